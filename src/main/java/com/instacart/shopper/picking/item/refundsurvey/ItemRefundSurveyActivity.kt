@@ -270,7 +270,7 @@ class ItemRefundSurveyActivity() :
     binding.root.systemBarsPaddingWithImePadding()
   }
 
-  override fun screenEvent(payload: String?): AnalyticsEvent {
+  override fun screenEvent(payload: String): AnalyticsEvent {
     // Screen events carry every intent extra; with no intent or extras the properties map is
     // empty.
     return AnalyticsEvent(
