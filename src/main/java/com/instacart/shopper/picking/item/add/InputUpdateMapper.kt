@@ -3,11 +3,10 @@ package com.instacart.shopper.picking.item.add
 import com.instacart.shopper.picking.item.add.analytics.ValidationSkippedNoCostUnitEventType
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
-import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import kotlin.Pair
 
-private class InputUpdateMapper(
-  map: ObservableMap<*, *>,
+internal class InputUpdateMapper(
+  map: Observable<*>,
   private val vm: ItemAddVM
 ) : Function<Pair<ItemAddEvent.InputUpdateEvent, ItemAddViewState>, Observable<out ItemAddResult>> {
 

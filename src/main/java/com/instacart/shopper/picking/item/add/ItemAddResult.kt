@@ -52,14 +52,14 @@ sealed class ItemAddResult : MviResult() {
         val weightOrQuantity: Double,
         val priceInput: String,
         val weightOrQuantityInput: String,
-        val priceError: QuantifySuggestion?,
-        val weightOrQuantityError: QuantifySuggestion?,
+        val priceError: QuantifySuggestion,
+        val weightOrQuantityError: QuantifySuggestion,
         val costUnit: CostUnit
     ) : ItemAddResult()
 
     data class PillSelectedResult(
         val costUnit: CostUnit,
-        val priceError: QuantifySuggestion?,
+        val priceError: QuantifySuggestion,
         val weightOrQuantityError: QuantifySuggestion
     ) : ItemAddResult()
 

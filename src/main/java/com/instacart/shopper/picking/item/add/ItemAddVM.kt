@@ -173,42 +173,42 @@ class ItemAddVM(
         // before viewState has emitted.
         return Observable.mergeArray(
             shared.ofType(ItemAddEvent.ScreenLoadEvent::class.java)
-                .switchMap(ScreenLoadResultCallback(this)),
+                .switchMap(ScreenLoadFunction(this)),
             shared.ofType(ItemAddEvent.PillSelectedEvent::class.java)
                 .withLatestFrom(viewState)
-                .switchMap(OnMeasurementSelectedCallback(this)),
+                .switchMap(MeasurementSelectedMapper(this)),
             shared.ofType(ItemAddEvent.InputUpdateEvent::class.java)
                 .let { sharedEvent ->
                     sharedEvent
                         .withLatestFrom(viewState)
-                        .switchMap(OnInputUpdateCallback(sharedEvent, this))
+                        .switchMap(InputUpdateMapper(sharedEvent, this))
                 },
             shared.ofType(ItemAddEvent.PriceUpdateEvent::class.java)
                 .let { sharedEvent ->
                     sharedEvent
                         .withLatestFrom(viewState)
-                        .switchMap(OnPriceUpdateCallback(sharedEvent, this))
+                        .switchMap(PriceUpdateMapper(sharedEvent, this))
                 },
             shared.ofType(ItemAddEvent.WeightOrQuantityUpdateEvent::class.java)
                 .let { sharedEvent ->
                     sharedEvent
                         .withLatestFrom(viewState)
-                        .switchMap(OnWeightOrQuantityUpdateCallback(sharedEvent, this))
+                        .switchMap(WeightOrQuantityUpdateMapper(sharedEvent, this))
                 },
             shared.ofType(ItemAddEvent.NameChangeEvent::class.java)
-                .switchMap(OnNameUpdateCallback),
+                .switchMap(NameUpdateMapper),
             shared.ofType(ItemAddEvent.ToggleAlcoholCheckbox::class.java)
-                .switchMap(OnToggleAlcoholCheckboxCallback(this)),
+                .switchMap(ToggleAlcoholCheckboxMapper(this)),
             shared.ofType(ItemAddEvent.SubmitEvent::class.java)
                 .withLatestFrom(viewState)
-                .switchMap(OuSubmitClickedCallback(this))
+                .switchMap(SubmitClickedFunction(this))
         )
     }
 
     override fun resultsToEffects(shared: Observable<ItemAddResult>): Observable<ItemAddEffect> {
         // flatMap is used, so no result's effects are cancelled by a later result, unlike the
         // switchMap streams above.
-        return shared.flatMap(ResultsToEffectsCallback(this))
+        return shared.flatMap(ResultsToEffectsFunction(this))
     }
 
     internal fun validateInput(
@@ -254,11 +254,11 @@ class ItemAddVM(
                         noCustomerInteractions = result.noCustomerInteractions,
                         orderItem = result.orderItem,
                         driver = result.driver,
-                        batchAnalytics = result.batchAnalyticsProperties,
+                        batchAnalyticsProperties = result.batchAnalyticsProperties,
                         showLocaleBanner = showLocaleBanner,
                         trifleOrderDelivery = result.itemAddOrderDelivery,
                         itemName = itemName.orEmpty(),
-                        region = result.driver?.let(::region),
+                        driverRegion = result.driver?.region(),
                         manualAddNote = result.manualAddNote,
                     )
                 )
@@ -270,7 +270,7 @@ class ItemAddVM(
                 attachUiState(
                     currentState.copy(
                         selectedCostUnit = result.costUnit,
-                        priceError = result.priceError,
+                        generalError = result.priceError,
                         weightOrQuantityError = result.weightOrQuantityError
                     )
                 )
@@ -283,7 +283,7 @@ class ItemAddVM(
                 // Submit loading is cleared because a new validation ends any pending submit.
                 attachUiState(
                     currentState.copy(
-                        totalPrice = result.price * result.weightOrQuantity,
+                        total = result.price * result.weightOrQuantity,
                         priceInput = result.priceInput,
                         weightOrQuantityInputs = if (itemAddComposeMigrationRoulette.useComposeUI()) {
                             // Inputs are kept per cost unit, so switching pills restores each
@@ -293,7 +293,7 @@ class ItemAddVM(
                         } else {
                             emptyMap()
                         },
-                        priceError = result.priceError,
+                        generalError = result.priceError,
                         weightOrQuantityError = result.weightOrQuantityError,
                         isSubmitLoading = false
                     )
@@ -315,7 +315,7 @@ class ItemAddVM(
                 // can be used again.
                 attachUiState(
                     currentState.copy(
-                        priceError = QuantifySuggestion.Simple(result.errorMessage),
+                        generalError = QuantifySuggestion.Simple(result.errorMessage),
                         isSubmitLoading = false
                     )
                 )
@@ -338,7 +338,7 @@ class ItemAddVM(
         if (!itemAddComposeMigrationRoulette.useComposeUI()) return state
         // Row callbacks capture this state snapshot and handler, so they see these values until
         // the next rebuild.
-        val uiHandler = AttachUiStateHandler(vm = this@ItemAddVM)
+        val uiHandler = ProcessInputFunction(vm = this@ItemAddVM)
         val currencyUtil = transformer.currencyUtil
         // While loading, no content is built; ItemAddUiState still carries the loading flag.
         val contentState = if (state.isLoading) {
@@ -346,7 +346,7 @@ class ItemAddVM(
         } else {
             val localeBanner = if (state.showLocaleBanner) {
                 val displayLanguage = getDisplayLanguage(state.trifleOrderDelivery?.userLocale).orEmpty()
-                ContentRowSpec(LocaleBannerSpecCallback(displayLanguage, state))
+                ContentRowSpec(LocaleBannerSpec(displayLanguage, state))
             } else {
                 null
             }
@@ -356,7 +356,7 @@ class ItemAddVM(
                 flowType == ItemAddFlowType.REPLACEMENT -> R.string.add_replacement
                 else -> R.string.add_item
             }
-            val title = ContentRowSpec(TitleSpecCallback(titleRes))
+            val title = ContentRowSpec(TitleSpec(titleRes))
             val itemInput = ItemAddUiState.ItemAddInputSpec(
                 ResourceText(R.string.item_add_item_name),
                 state.itemName,
@@ -369,13 +369,13 @@ class ItemAddVM(
                 KeyboardType.Text,
                 DecimalPolicy.IntegersOnly,
                 TotalDigitsLimit.NoLimit,
-                ItemNameInputSpecCallback(uiHandler)
+                ItemNameInput(uiHandler)
             )
             // The checkbox and the alcohol warning are mutually exclusive: exactly one of them is
             // built for any state.
             val alcoholCheckbox = when {
                 state.shouldShowAlcoholCheckbox -> {
-                    SelectionRowSpec.Checkbox(AlcoholCheckboxSpecCallback(state, uiHandler))
+                    SelectionRowSpec.Checkbox(AlcoholCheckboxSpec(state, uiHandler))
                 }
                 else -> {
                     null
@@ -383,13 +383,13 @@ class ItemAddVM(
             }
             val alcoholWarnings = when {
                 state.shouldShowAlcoholCheckbox.not() -> {
-                    ContentRowSpec(AlcoholWarningSpecCallback)
+                    ContentRowSpec(AlcoholWarningSpec)
                 }
                 else -> {
                     null
                 }
             }
-            val subtitle = ContentRowSpec(SubtitleSpecCallback)
+            val subtitle = ContentRowSpec(SubtitleSpec)
             // One pill per supported unit, in list order; only the pill matching the selected unit
             // is marked.
             val pills = state
@@ -398,9 +398,9 @@ class ItemAddVM(
                     PillSpec(
                         ResourceTextWithFormatArgs(
                             R.string.item_add_per_measurement,
-                            listOf(ResourceText(costUnit.getText()))
+                            listOf(ResourceText(getText(costUnit)))
                         ),
-                        PillSpecCallback(uiHandler, state, costUnit),
+                        PillSelection(uiHandler, state, costUnit),
                         state.selectedCostUnit == costUnit
                     )
                 }
@@ -429,7 +429,7 @@ class ItemAddVM(
                 ItemAddUiState.ItemAddInputSpec(
                     ResourceTextWithFormatArgs(
                         R.string.item_add_price_per,
-                        listOf(ResourceText(costUnit.getText()))
+                        listOf(ResourceText(getText(costUnit)))
                     ),
                     state.priceInput,
                     null,
@@ -437,7 +437,7 @@ class ItemAddVM(
                     KeyboardType.Decimal,
                     DecimalPolicy.AllowDecimals(2),
                     TotalDigitsLimit.NoLimit,
-                    PriceInputSpecCallback(uiHandler)
+                    PriceInput(uiHandler)
                 )
             }
             // Each-units take whole numbers of at most 2 digits, so up to 99. Weights allow 3
@@ -448,7 +448,7 @@ class ItemAddVM(
                     isEach -> ResourceText(R.string.item_add_number_of_unit)
                     else -> ResourceTextWithFormatArgs(
                         R.string.item_add_weight_in,
-                        listOf(ResourceText(costUnit.getText()))
+                        listOf(ResourceText(getText(costUnit)))
                     )
                 }
                 val decimalPolicy: DecimalPolicy = if (isEach) {
@@ -472,18 +472,18 @@ class ItemAddVM(
                     } else {
                         TotalDigitsLimit.Limit(5)
                     },
-                    WeightQuantityInputSpecCallback(uiHandler)
+                    WeightQuantityInput(uiHandler)
                 )
             }
             val totalRow = ContentRowSpec(
-                TotalRowSpecCallback(state, transformer, state.driver?.country?.currencyCode)
+                TotalSpec(state, transformer, state.driver?.country?.currencyCode)
             )
             // A manual add note replaces the default restricted note.
             val infoNoteText: TextSpec = state.manualAddNote?.let(::ValueText) ?: ResourceText(R.string.restricted_note)
-            val infoNote = ContentRowSpec(InfoNoteSpecCallback(infoNoteText))
+            val infoNote = ContentRowSpec(InfoNoteSpec(infoNoteText))
             val button = ButtonSpec(
                 ResourceText(R.string.submit),
-                SubmitButtonSpecCallback(uiHandler, state),
+                SubmitButton(uiHandler, state),
                 state.isSubmitLoading,
                 state.canProceed,
                 ButtonType.Primary

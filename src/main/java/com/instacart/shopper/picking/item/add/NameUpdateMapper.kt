@@ -5,7 +5,7 @@ import com.instacart.shopper.picking.item.quantify.QuantifySuggestion
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 
-private object NameUpdateMapper
+internal object NameUpdateMapper
   : Function<ItemAddEvent.NameChangeEvent, Observable<out ItemAddResult>> {
   override fun apply(
     event: ItemAddEvent.NameChangeEvent

@@ -2,12 +2,11 @@ package com.instacart.shopper.picking.item.add
 
 import com.instacart.shopper.picking.item.add.analytics.ValidationSkippedNoCostUnitEventType
 import io.reactivex.rxjava3.functions.Function
-import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import kotlin.Pair
 import io.reactivex.rxjava3.core.Observable
 
 internal class PriceUpdateMapper(
-  map: ObservableMap<*, *>,
+  map: Observable<*>,
   private val vm: ItemAddVM
 ) : Function<Pair<ItemAddEvent.PriceUpdateEvent, ItemAddViewState>,
     Observable<out ItemAddResult>> {

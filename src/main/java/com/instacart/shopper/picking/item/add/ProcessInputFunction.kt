@@ -3,7 +3,7 @@ package com.instacart.shopper.picking.item.add
 /**
  * Lets vm.processInput be passed wherever a function taking an event is expected.
  */
-private class ProcessInputFunction(
+internal class ProcessInputFunction(
   private val vm: ItemAddVM
 ) : (ItemAddEvent) -> Unit {
   override fun invoke(event: ItemAddEvent) {

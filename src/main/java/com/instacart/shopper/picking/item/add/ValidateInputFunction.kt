@@ -121,7 +121,7 @@ class ValidateInputFunction(
                 item,
                 newQuantifySuggestion.getString(
                     vm.resources,
-                    state.selectedCostUnit?.getText(vm.resources, item.weight).orEmpty()
+                    state.selectedCostUnit?.let { getText(it, vm.resources, item.weight) }.orEmpty()
                 )
             )
         }

@@ -3,11 +3,10 @@ package com.instacart.shopper.picking.item.add
 import com.instacart.shopper.picking.item.add.analytics.ValidationSkippedNoCostUnitEventType
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
-import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import kotlin.Pair
 
-private class WeightOrQuantityUpdateMapper(
-  map: ObservableMap<*, *>,
+internal class WeightOrQuantityUpdateMapper(
+  map: Observable<*>,
   private val vm: ItemAddVM
 ) : Function<Pair<ItemAddEvent.WeightOrQuantityUpdateEvent, ItemAddViewState>,
     Observable<out ItemAddResult>> {
