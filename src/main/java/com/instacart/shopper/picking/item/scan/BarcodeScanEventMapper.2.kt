@@ -55,7 +55,7 @@ class BarcodeScanEventMapper constructor(private val vm: ItemScanActivityVM) : F
         // take(1) handles the scan against the first state that passes the filter. Later state
         // changes do not re-run the scan or its side effects.
         return vm.viewState
-            .filter(BarcodeScanStateFilter)
+            .filter(`ItemScanActivityVM$onBarcodeScan$1$1`.INSTANCE)
             .take(1)
             .switchMap { state ->
                 val scanResult = t.scanResult

@@ -12,8 +12,8 @@ import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.functions.Function
 import java.util.concurrent.TimeUnit
 
-class CantScanBarcodeClickFunction(private val vm:ItemScanActivityVM): Function<ItemScanEvent.CantScanBarcodeClickEvent, ObservableSource<out ItemScanResult?>> {
-    override fun apply(event: ItemScanEvent.CantScanBarcodeClickEvent): ObservableSource<out ItemScanResult?> {
+class CantScanBarcodeClickFunction(private val vm:ItemScanActivityVM): Function<ItemScanEvent.CantScanBarcodeClickEvent, ObservableSource<out ItemScanResult>> {
+    override fun apply(event: ItemScanEvent.CantScanBarcodeClickEvent): ObservableSource<out ItemScanResult> {
         // The tap is tracked on every call, before any branch, with the item and product ids from
         // the current state.
         return vm.withViewState { state ->

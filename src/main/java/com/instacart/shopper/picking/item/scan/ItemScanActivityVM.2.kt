@@ -76,7 +76,7 @@ public class ItemScanActivityVM(
     val pickedItemRepo: PickedItemRepo,
     val scannerAnalytics: ScannerAnalyticsUseCaseImpl
 ) :
-    MviVM<ItemScanEvent, ItemScanResult, ItemScanViewState, ItemScanViewEffect>(ItemScanViewStateInitializer) {
+    MviVM<ItemScanEvent, ItemScanResult, ItemScanViewState, ItemScanViewEffect>(`ItemScanActivityVM$1`.INSTANCE) {
 
     companion object {
         val REPLACEMENT_FLOW_REFUND_TYPE_SUBSET = setOf(
@@ -149,30 +149,30 @@ public class ItemScanActivityVM(
     // results.
     override fun eventToResults(sharedEvents: Observable<ItemScanEvent>): Observable<out ItemScanResult> =
         Observable.mergeArray(
-            sharedEvents.ofType(ItemScanEvent.ScreenLoadEvent::class.java).switchMap(OnLoadResult(this)),
+            sharedEvents.ofType(ItemScanEvent.ScreenLoadEvent::class.java).switchMap(LoadResultFunction(this)),
             sharedEvents.ofType(ItemScanEvent.BarcodeScanEvent::class.java).switchMap(OnBarcodeScan(this)),
-            sharedEvents.ofType(ItemScanEvent.CantScanBarcodeClickEvent::class.java).switchMap(OnCantScanBarcodeClick(this)),
-            sharedEvents.ofType(ItemScanEvent.SearchItemClickEvent::class.java).switchMap(OnSearchItemClick(this)),
-            sharedEvents.ofType(ItemScanEvent.ForceMarkClickEvent::class.java).switchMap(OnForceMarkClick(this)),
-            sharedEvents.ofType(ItemScanEvent.ActivityResultEvent::class.java).switchMap(OnActivityResultEvent(this)),
-            sharedEvents.ofType(ItemScanEvent.DigitalScalesEnterManuallyEvent::class.java).switchMap(OnDigitalScalesEnterManually(this)),
-            sharedEvents.ofType(ItemScanEvent.OnProceedToChoosingItemAsReplacement::class.java).switchMap(OnProceedToReplacement(this)),
-            sharedEvents.ofType(ItemScanEvent.ReplacementOrRefund::class.java).switchMap(OnReplacementOrRefund(this)),
-            sharedEvents.ofType(ItemScanEvent.DismissTimerSheet::class.java).map(DismissTimerSheetToResult),
-            sharedEvents.ofType(ItemScanEvent.TimerSheetInstructionClicked::class.java).map(TimerSheetInstructionToResult),
+            sharedEvents.ofType(ItemScanEvent.CantScanBarcodeClickEvent::class.java).switchMap(CantScanBarcodeClickFunction(this)),
+            sharedEvents.ofType(ItemScanEvent.SearchItemClickEvent::class.java).switchMap(OnSearchItemClickFunction(this)),
+            sharedEvents.ofType(ItemScanEvent.ForceMarkClickEvent::class.java).switchMap(ForceMarkClickFunction(this)),
+            sharedEvents.ofType(ItemScanEvent.ActivityResultEvent::class.java).switchMap(`ItemScanActivityVM$onActivityResultEvent$1`<Any, Any>(this)),
+            sharedEvents.ofType(ItemScanEvent.DigitalScalesEnterManuallyEvent::class.java).switchMap(DigitalScalesEnterManuallyFunction(this)),
+            sharedEvents.ofType(ItemScanEvent.OnProceedToChoosingItemAsReplacement::class.java).switchMap(ProceedToReplacementMapper(this)),
+            sharedEvents.ofType(ItemScanEvent.ReplacementOrRefund::class.java).switchMap(OnReplacementOrRefundFunction(this)),
+            sharedEvents.ofType(ItemScanEvent.DismissTimerSheet::class.java).map(`ItemScanActivityVM$eventToResults$1`.INSTANCE),
+            sharedEvents.ofType(ItemScanEvent.TimerSheetInstructionClicked::class.java).map(`ItemScanActivityVM$eventToResults$2`.INSTANCE),
             sharedEvents.ofType(ItemScanEvent.NavigateToSourcedImagesOrientation::class.java).flatMap(
-                OnNavigateToSourcedImagesOrientation(this),
+                SourcedImagesOrientationFetcher(this),
                 false
             ),
             sharedEvents.ofType(ItemScanEvent.SourcedImagesOrientationOnFinishResult::class.java).switchMap(
-                OnSourcedImagesOrientationOnFinishResult(this)
+                OnSourcedImagesOrientationFunction(this)
             )
         )
 
     // Any result may expand into zero or more effects. Errors are not delayed, so one failing
     // mapping ends the effect stream.
     override fun resultsToEffects(results: Observable<out ItemScanResult>): Observable<out ItemScanViewEffect> =
-        results.flatMap(ResultsToEffects, false)
+        results.flatMap(ItemScanResultsToEffects, false)
 
     // A failure becomes a load-error effect instead of terminating the state stream. It is logged
     // to the code owner's logger when one is set, otherwise to the default logger.
@@ -196,7 +196,7 @@ public class ItemScanActivityVM(
     // do not run it again.
     fun withViewState(call: (state: ItemScanViewState) -> Observable<ItemScanResult>): Observable<ItemScanResult> {
         return viewState
-            .filter(WithViewStateFilter)
+            .filter(NotLoadingPredicate)
             .take(1)
             .flatMap({ call.invoke(it) }, false)
     }
