@@ -51,25 +51,25 @@ class MultiScanPackagesVM(
         // RemovePackage use concatMap so every scan and removal runs in arrival order and none is
         // cancelled by the next one.
         return Observable.mergeArray(
-            events.ofType(MultiScanPackagesEvent.Load::class.java).switchMap(OnLoad(this)),
+            events.ofType(MultiScanPackagesEvent.Load::class.java).switchMap(LoadEffect(this)),
             events.ofType(MultiScanPackagesEvent.Load::class.java).switchMap { event -> addSkippedInputScreenItem(event) },
-            events.ofType(MultiScanPackagesEvent.Load::class.java).switchMap(ObservePackages(this)),
+            events.ofType(MultiScanPackagesEvent.Load::class.java).switchMap(ObservePackagesMapper(this)),
 
-            events.ofType(MultiScanPackagesEvent.ConfirmBack::class.java).switchMap(OnConfirmBack),
-            events.ofType(MultiScanPackagesEvent.Back::class.java).switchMap(ClearItemData(this)),
-            events.ofType(MultiScanPackagesEvent.Back::class.java).switchMap(OnBack(this)),
+            events.ofType(MultiScanPackagesEvent.ConfirmBack::class.java).switchMap(ConfirmBackEffect),
+            events.ofType(MultiScanPackagesEvent.Back::class.java).switchMap(ClearItemDataMapper(this)),
+            events.ofType(MultiScanPackagesEvent.Back::class.java).switchMap(BackEffect(this)),
 
-            events.ofType(MultiScanPackagesEvent.ScanPackage::class.java).concatMap(OnScanPackage(this)),
-            events.ofType(MultiScanPackagesEvent.VerifyPackage::class.java).switchMap(OnVerifyPackage(this)),
-            events.ofType(MultiScanPackagesEvent.CancelScan::class.java).switchMap(OnCancelScan(this)),
-            events.ofType(MultiScanPackagesEvent.ConfirmRemovePackage::class.java).switchMap(OnConfirmRemovePackage(this)),
-            events.ofType(MultiScanPackagesEvent.RemovePackage::class.java).concatMap(OnRemovePackage(this)),
+            events.ofType(MultiScanPackagesEvent.ScanPackage::class.java).concatMap(MultiScanPackagesVMOnScanPackageFunction(this)),
+            events.ofType(MultiScanPackagesEvent.VerifyPackage::class.java).switchMap(VerifyPackageFunction(this)),
+            events.ofType(MultiScanPackagesEvent.CancelScan::class.java).switchMap(CancelScanEffect(this)),
+            events.ofType(MultiScanPackagesEvent.ConfirmRemovePackage::class.java).switchMap(ConfirmRemoveEffect(this)),
+            events.ofType(MultiScanPackagesEvent.RemovePackage::class.java).concatMap(MultiScanPackagesVMOnRemovePackageFunction(this)),
 
-            events.ofType(MultiScanPackagesEvent.ConfirmReset::class.java).switchMap(OnConfirmReset),
-            events.ofType(MultiScanPackagesEvent.Reset::class.java).switchMap(OnReset(this)),
+            events.ofType(MultiScanPackagesEvent.ConfirmReset::class.java).switchMap(ConfirmResetEffect),
+            events.ofType(MultiScanPackagesEvent.Reset::class.java).switchMap(MultiScanPackagesVMOnResetFunction(this)),
 
-            events.ofType(MultiScanPackagesEvent.OrderChangeRequest::class.java).switchMap(OnOrderChangeRequest(this)),
-            events.ofType(MultiScanPackagesEvent.SubmitClick::class.java).switchMap(OnSubmit(this))
+            events.ofType(MultiScanPackagesEvent.OrderChangeRequest::class.java).switchMap(MultiScanPackagesVMOnOrderChangeRequestFunction(this)),
+            events.ofType(MultiScanPackagesEvent.SubmitClick::class.java).switchMap(SubmitClickFunction(this))
         )
     }
 
@@ -77,7 +77,7 @@ class MultiScanPackagesVM(
         // delayErrors is false, so an error thrown while mapping a result to effects ends the
         // merged stream at once.
         return Observable.merge(
-                results.ofType(ISLce.Content::class.java).flatMap(ContentToEffects, false),
+                results.ofType(ISLce.Content::class.java).flatMap(ContentResultsToEffects, false),
                 results.ofType(ISLce.Error::class.java).flatMap(ErrorToEffects, false)
         )
     }
