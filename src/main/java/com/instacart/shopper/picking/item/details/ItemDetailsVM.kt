@@ -36,7 +36,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.kotlin.ofType
 import javax.inject.Named
-import kotlin.metadata.KmEffect
+import com.instacart.shopper.picking.replacement.list.RatingProtectionRouletteImpl
 
 /**
  * View model for the item details screen in picking. It turns UI events into results that either
@@ -63,7 +63,7 @@ class ItemDetailsVM(
     val itemDetailRoulette: ItemDetailRouletteImpl,
     val bohAnalytics: BohAnalyticsImpl,
     val pickingOrderItemRepo: InStorePickingOrderItemRepo,
-    val ratingProtectionRoulette: KmEffect,
+    val ratingProtectionRoulette: RatingProtectionRouletteImpl,
     val ratingProtectionAnalytics: RatingProtectionAnalyticsImpl,
     val pickingUtilRouter: PickingUtilRouterImpl,
     val omegaStateTransitioner: OmegaStateTransitioner,

@@ -35,7 +35,6 @@ import instacart.fulfillment.public_apis.omega.screens.picking_screen_details.v1
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Single
-import kotlin.metadata.KmEffect
 import javax.inject.Named
 
 /**
@@ -50,7 +49,7 @@ class ReplacementListVM(
   private val omega: OmegaStateTransitioner,
   private val aislePhotoRepo: ISAislePhotoRepoImpl,
   private val replacementListAnalytics: ReplacementListAnalyticsImpl,
-  private val ratingProtectionRoulette: KmEffect,
+  private val ratingProtectionRoulette: RatingProtectionRouletteImpl,
   private val ratingProtectionAnalytics: RatingProtectionAnalyticsImpl,
   private val orderItemPickAnalytics: OrderItemPickAnalytics,
   private val translationRepo: TranslationRepoImpl,
@@ -536,8 +535,8 @@ class ReplacementListVM(
           customerFirstNameString = result.customerFirstNameString,
           customerNameTextSpec = result.customerFirstNameString?.toTextSpec()
             ?: ResourceText(R.string.is_customer),
-          isRatingProtectionEnabled = (ratingProtectionRoulette.constructorArguments as RouletteClient)
-            .evaluate(Features.newExperiment(4, "ful_shopper_instore_rating_protection")) != "CONTROL",
+          isRatingProtectionEnabled = ratingProtectionRoulette.client
+            .evaluate(Features.newExperiment("ful_shopper_instore_rating_protection")) != "CONTROL",
           isRefundPreferred = result.isRefundPreferred,
           uiState = ReplacementListState.UiState(result.translationSpec)
         )
