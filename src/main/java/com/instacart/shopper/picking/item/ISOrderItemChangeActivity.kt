@@ -296,7 +296,7 @@ class ISOrderItemChangeActivity : BaseActivity<ISOrderItemChangeComponent.Parent
             // -1 is the quantity passed to the row unless the last change is a driver replacement,
             // which supplies its own item and quantity.
             itemQuantityToScan = -1.0
-            val itemChange = orderItem.getLastOrderItemChange()
+            val itemChange = orderItem.lastOrderItemChange
             if (itemChange != null) {
                 if (ISOrderItemChange.Request.REPLACEMENT_REQUEST_BY_DRIVER == itemChange.request) {
                     binding.itemChangeHeaderTextview.setText(FulfillmentUtilsR.string.text_replacement_not_approved_yet)
@@ -340,7 +340,7 @@ class ISOrderItemChangeActivity : BaseActivity<ISOrderItemChangeComponent.Parent
             // its scan target are skipped.
             binding.itemChangeWantedItemLayout.visibility = if (isItemChangeRequestedByCustomerRefund) View.GONE else View.VISIBLE
             if (!isItemChangeRequestedByCustomerRefund) {
-                val itemChange = orderItem.getLastOrderItemChange()
+                val itemChange = orderItem.lastOrderItemChange
                 itemToScan = itemChange?.item
                 // No previous change means nothing to scan and a quantity of 0.
                 itemQuantityToScan = itemChange?.quantity ?: 0.0
@@ -443,7 +443,7 @@ class ISOrderItemChangeActivity : BaseActivity<ISOrderItemChangeComponent.Parent
         val shouldShowAnotherReplacementButton = orderItem.canReplace && !orderItem.isCustomerRequestingRefund
         binding.itemChangeScanAnotherReplacementButton.visibility = if (shouldShowAnotherReplacementButton) View.VISIBLE else View.GONE
         if (shouldShowAnotherReplacementButton) {
-            val change = orderItem.getLastOrderItemChange()
+            val change = orderItem.lastOrderItemChange
             val replacement = change?.item
             if (replacement != null) {
                 binding.itemChangeScanAnotherReplacementButton.setButtonText(resources.getString(R.string.button_scan_another_replacement))
