@@ -330,7 +330,7 @@ internal class ItemAddActivity : BaseActivity<ItemAddComponent.Parent>(), BatchS
 
             val trifleOrderDelivery = vs.trifleOrderDelivery
             val userLocale = trifleOrderDelivery?.userLocale
-            val isOrderInputLocaleNotSame = !userLocale.isShopperAndCustomerLocaleSame()
+            val isOrderInputLocaleNotSame = !isShopperAndCustomerLocaleSame(userLocale)
 
             // The banner appears only when the roulette is on, the locales differ and a display
             // language is known.
@@ -390,7 +390,7 @@ internal class ItemAddActivity : BaseActivity<ItemAddComponent.Parent>(), BatchS
                 binding.inputWeightOrQuantity.isVisible = true
                 binding.inputPrice.hint = getString(
                     R.string.item_add_price_per,
-                    this.getText(resources, 1.0)
+                    getText(this, resources, 1.0)
                 )
                 // The entered amount is passed to getText so the unit wording follows it. Text
                 // that cannot be parsed goes through parseDoubleSafely.
@@ -399,9 +399,9 @@ internal class ItemAddActivity : BaseActivity<ItemAddComponent.Parent>(), BatchS
                 }
                 binding.inputWeightOrQuantity.hint = when {
                     isEach -> getString(R.string.item_add_number_of_unit)
-                    else -> getString(R.string.item_add_weight_in, this.getText(resources, qty))
+                    else -> getString(R.string.item_add_weight_in, getText(this, resources, qty))
                 }
-                val weightErrString = vs.weightOrQuantityError.getString(resources, this.getText(resources, qty))
+                val weightErrString = vs.weightOrQuantityError.getString(resources, getText(this, resources, qty))
                 // An empty error string means the field is valid.
                 val validity = weightErrString.takeIf { it.isNotEmpty() }?.let { Validity.Error(it) } ?: Validity.Valid
                 binding.inputWeightOrQuantity.forceValidity(validity)
@@ -417,7 +417,7 @@ internal class ItemAddActivity : BaseActivity<ItemAddComponent.Parent>(), BatchS
                 ?: Validity.Valid
             binding.inputName.forceValidity(nameValidity)
 
-            val totalText = vs.selectedCostUnit?.getText(resources, 1.0)
+            val totalText = vs.selectedCostUnit?.let { getText(it, resources, 1.0) }
             val selected = resources.getString(
                 R.string.item_add_per_measurement,
                 totalText
@@ -425,7 +425,7 @@ internal class ItemAddActivity : BaseActivity<ItemAddComponent.Parent>(), BatchS
             binding.pillsContainer.bind(
                 PillsContainer.RenderModel(
                     pills = vs.supportedCostUnit.map { costUnit ->
-                        val unit = resources.getString(R.string.item_add_per_measurement, costUnit.getText(resources, 1.0))
+                        val unit = resources.getString(R.string.item_add_per_measurement, getText(costUnit, resources, 1.0))
                         // Selection is matched by formatted label, not by unit identity. Two units
                         // that render the same text would both show as selected.
                         val isUnitSelected = unit == selected
