@@ -289,7 +289,7 @@ class IncorrectItemVM(
                     // validation but has no incorrectItem still gets the PLU title and button.
                     it.copy(
                         uiState = State.UiState(
-                            itemRequested = RowBuilder(
+                            subtitle = RowBuilder(
                                 TextStyleSpec.BodyEmphasized,
                                 TextStyleSpec.BodyRegular,
                                 TextStyleSpec.BodyRegular,
@@ -297,31 +297,31 @@ class IncorrectItemVM(
                                 leading(label(ResourceText(fmConfirmTitle), fontWeight = FontWeight.Regular))
                                 build("")
                             },
-                            itemRequestedSectionTitle = incorrectItemTransformer
+                            itemRequestedSection = IncorrectItemTransformer
                                 .section(
-                                    resId = R.string.fm_item_requested,
-                                    hasReplacedItem = hasShopperReplacedAnItem
+                                    titleRes = R.string.fm_item_requested,
+                                    show = hasShopperReplacedAnItem
                                 ),
-                            brandRequested = incorrectItemTransformer
+                            originalItemBrandName = IncorrectItemTransformer
                                 .brandName(
                                     hasShopperReplacedAnItem,
                                     it.originalItem?.brandName,
                                     ResourceText(R.string.fm_brand_requested),
                                     ColorSpec.SystemDetrimentalDark
                                 ),
-                            itemYouFoundSectionTitle = incorrectItemTransformer
+                            youFoundSection = IncorrectItemTransformer
                                 .section(
-                                    resId = R.string.fm_item_you_found,
-                                    hasReplacedItem = hasShopperReplacedAnItem
+                                    titleRes = R.string.fm_item_you_found,
+                                    show = hasShopperReplacedAnItem
                                 ),
-                            itemYouFound = incorrectItemTransformer
+                            incorrectItemBrandName = IncorrectItemTransformer
                                 .brandName(
                                     hasShopperReplacedAnItem,
                                     it.incorrectItem?.brandName,
                                     ResourceText(R.string.fm_brand_you_found),
                                     ColorSpec.BrandHighlightDark
                                 ),
-                            forcemarkButton = when (incorrectItemTransformer.orderItemId) {
+                            forceMarkButton = when (incorrectItemTransformer.orderItemId) {
                                 -1L -> null
                                 else -> {
                                     // Reached only when incorrectItemTransformer.orderItemId is
