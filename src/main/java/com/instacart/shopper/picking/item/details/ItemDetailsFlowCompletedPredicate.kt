@@ -11,6 +11,6 @@ class ItemDetailsFlowCompletedPredicate(
      * Passes only completions for this screen's order item.
      */
     override fun test(t: Any): Boolean {
-        return (t as NavigationEffect.FlowCompleted).orderItemId == activity.orderItemId
+        return (t as NavigationEffect.FlowCompleted).orderItemId == activity.viewModel.orderItemId
     }
 }
