@@ -36,12 +36,12 @@ class AddUpdateItemRequestBuilder(
             // missing or unconvertible cost price becomes 0.0.
             return CustomItem(
                 display_name = "${items["display_name"]}",
-                alcoholic = (items["alcoholic"] as Boolean),
-                cost_price_per_unit = smartCastDoubleOrNull(items["cost_price_per_unit"]) ?: 0.0,
-                cost_unit = toHydraCostUnit("${items["cost_unit"]}"),
-                request_unit = toHydraRequestUnit("${items["request_unit"]}"),
+                is_alcoholic = (items["alcoholic"] as Boolean),
+                cost_price_per_unit = items["cost_price_per_unit"].smartCastDoubleOrNull() ?: 0.0,
+                cost_unit = "${items["cost_unit"]}".toHydraCostUnit(),
+                request_unit = "${items["request_unit"]}".toHydraRequestUnit(),
                 upc = "${items["upc"]}",
-                product_type = toHydraProductType("${items["product_type"]}")
+                product_type = "${items["product_type"]}".toHydraProductType()
             )
         }
     }
@@ -54,19 +54,19 @@ class AddUpdateItemRequestBuilder(
     fun buildPickingSummary(summary: Map<*, *>): instacart.fulfillment.public_apis.picking.shopper_order_items.v1.PickingSummary {
         // The quantity falls back to 1 whenever the helper returns null, and delivered_weight
         // stays null.
-        val deliveredQuantity = smartCastLongOrNull(summary["delivered_quantity"]) ?: 1
-        val deliveredWeight = smartCastDoubleOrNull(summary["delivered_weight"])
+        val deliveredQuantity = summary["delivered_quantity"].smartCastLongOrNull() ?: 1
+        val deliveredWeight = summary["delivered_weight"].smartCastDoubleOrNull()
         // picked_at always comes from trueTime at build time, and any "picked_at" entry in the map
         // is ignored.
         val pickedAt = trueTime.safeNow().toInstant()
-        val pickedVia = toHydraPickedVia(summary["picked_via"]?.toString())
+        val pickedVia = (summary["picked_via"]?.toString()).toHydraPickedVia()
         // The safe cast gives an empty list, not an exception, when "scans" is absent or not a
         // List.
         val scans = (summary["scans"] as? List<Map<String, Any?>>)?.map {
-            val scannedStringType = toHydraBarcodeType("${it["scanned_string_type"]}")
+            val scannedStringType = "${it["scanned_string_type"]}".toHydraBarcodeType()
             OrderItemScan(
-                scanned_string = "${it["scanned_string"]}",
-                scanned_string_type = scannedStringType
+                barcode = "${it["scanned_string"]}",
+                barcode_type = scannedStringType
             )
         } ?: emptyList()
 
@@ -74,7 +74,7 @@ class AddUpdateItemRequestBuilder(
         // absent key leaves only that preference null.
         val pickedPreferences = (summary["picked_preferences"] as? List<Map<String, Any?>>)?.map {
             ItemAttributePreference(
-                preferenceValues = ItemAttributePreferenceValue(
+                preferenceValue = ItemAttributePreferenceValue(
                     yellowBananaRipeness = (it["yellowBananaRipeness"] as String?)?.let {
                         RipenessValue.valueOf(it)
                     },
@@ -116,7 +116,7 @@ class AddUpdateItemRequestBuilder(
             delivered_weight = deliveredWeight,
             picked_at = pickedAt,
             picked_via = pickedVia,
-            scans = scans,
+            item_scans = scans,
             picked_preferences = pickedPreferences,
             bin_assignment = binAssignment
         )

@@ -26,12 +26,12 @@ object AddUpdateTypeSafeItemRequestBuilder {
         // A null or blank UPC is sent as null, and any other UPC is trimmed before it is sent.
         return CustomItem(
             display_name = item.displayName,
-            alcoholic = item.isAlcoholic,
+            is_alcoholic = item.isAlcoholic,
             cost_price_per_unit = item.costPricePerUnit,
-            cost_unit = toHydraCostUnit(item.costUnit.value),
-            request_unit = toHydraRequestUnit(item.requestUnit.value),
+            cost_unit = item.costUnit.value.toHydraCostUnit(),
+            request_unit = item.requestUnit.value.toHydraRequestUnit(),
             upc = item.upc.let { upc -> if (upc.isNullOrBlank()) null else upc.trim() },
-            product_type = toHydraProductType(item.productType.value)
+            product_type = item.productType.value.toHydraProductType()
         )
     }
 
@@ -40,8 +40,8 @@ object AddUpdateTypeSafeItemRequestBuilder {
         // Scans keep their order. A scan with no barcode type is sent as BARCODE_TYPE_UNKNOWN.
         val scans = summary.scans.map { scan ->
             OrderItemScan(
-                scanned_string = scan.scannedString,
-                scanned_string_type = scan.scannedStringType?.let { toHydraBarcodeType(it) }
+                barcode = scan.scannedString,
+                barcode_type = scan.scannedStringType?.toHydraBarcodeType()
                     ?: BarcodeType.BARCODE_TYPE_UNKNOWN
             )
         }
@@ -62,8 +62,8 @@ object AddUpdateTypeSafeItemRequestBuilder {
             delivered_quantity = summary.deliveredQuantity,
             delivered_weight = summary.deliveredWeight,
             picked_at = summary.pickedAt,
-            picked_via = toHydraPickedVia(summary.pickedVia.value),
-            scans = scans,
+            picked_via = summary.pickedVia.value.toHydraPickedVia(),
+            item_scans = scans,
             picked_preferences = pickedPreferences,
             bin_assignment = binAssignment
         )
