@@ -6,6 +6,6 @@ import javax.inject.Named
 /**
  * Holds only the flag supplied through the "isFromProductVerifyIntro" qualifier.
  */
-internal class ItemPhotoTransformer @Inject constructor(
+class ItemPhotoTransformer @Inject constructor(
     @Named("isFromProductVerifyIntro") val isFromProductVerifyIntro: Boolean,
 )

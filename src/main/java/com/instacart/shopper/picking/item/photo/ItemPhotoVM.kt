@@ -172,7 +172,7 @@ class ItemPhotoVM(
         val fullScreenContent =
             Observable.just<ISLce<Any>>(ISLce.Loading())
                 .concatWith(screenContentObservable)
-                .onErrorReturn<ISLce<Any>> { t -> ISLce.Error<Any>(throwable = t) }
+                .onErrorReturn { t -> ISLce.Error<Any>(throwable = t) }
 
         return Observable.mergeArray<ISLce<Any>>(
             backResults,

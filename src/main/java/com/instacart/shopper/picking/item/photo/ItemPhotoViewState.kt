@@ -6,7 +6,7 @@ import com.instacart.shopper.data.orderitem.ISItem
 import com.instacart.shopper.data.orderitem.ISOrderItem
 import com.telvaren.fulfillment_utils.R
 
-internal data class ItemPhotoViewState(
+data class ItemPhotoViewState(
     val item: ISItem?,
     val orderItem: ISOrderItem?,
     val isLoading: Boolean,
@@ -29,7 +29,7 @@ internal data class ItemPhotoViewState(
         uiState = UiState(),
     )
 
-    internal data class UiState(
+    data class UiState(
         @StringRes val title: Int,
         val header: ResourceText?,
     ) {

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Completable
 /**
  * Prepares the image at path and uploads it for the given order item and photo type.
  */
-internal interface PickingImageUploader {
+interface PickingImageUploader {
     fun processImage(
         path: String,
         orderItemId: Long,
