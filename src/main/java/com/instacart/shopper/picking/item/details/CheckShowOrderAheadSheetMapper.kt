@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.functions.Function
 
-internal class CheckShowOrderAheadSheetMapper<R>(private val onComplete: (ItemDetailsData, List<String>, Boolean) -> Observable<R>) :
+internal class CheckShowOrderAheadSheetMapper<R : Any>(private val onComplete: (ItemDetailsData, List<String>, Boolean) -> Observable<R>) :
     Function<ItemDetailsData, ObservableSource<R>> {
     override fun apply(data: ItemDetailsData): ObservableSource<R> {
         // The order-ahead sheet shows only for items still to do that have order-ahead info.
