@@ -29,8 +29,8 @@ internal class TranslationUiStateMapper (
                 )
             ),
             nearbyItemSpec = ItemDetailsTransformer.transformNearbyItemSpec(
-                orderItemPageData = itemDetailsData.orderItem,
-                onAcceptNearbyItem = NearbyItemProcessInput(vm)
+                item = itemDetailsData.orderItem,
+                onItemClick = NearbyItemProcessInput(vm)
             )
         )
 
