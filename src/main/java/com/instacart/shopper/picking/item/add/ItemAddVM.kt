@@ -212,7 +212,7 @@ class ItemAddVM(
     }
 
     internal fun validateInput(
-        costUnit: CostUnit,
+        costUnit: CostUnit?,
         state: ItemAddViewState,
         priceInput: String,
         weightOrQuantityInput: String

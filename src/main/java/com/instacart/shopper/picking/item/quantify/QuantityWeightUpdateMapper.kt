@@ -4,8 +4,8 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 
 internal class QuantityWeightUpdateMapper(private val vm: ItemQuantifyVM) :
-    Function<Pair<QuantifyEvent.QuantityWeightUpdate, QuantifyViewState>, Observable<QuantifyResult>> {
-    override fun apply(t: Pair<QuantifyEvent.QuantityWeightUpdate, QuantifyViewState>): Observable<QuantifyResult> {
+    Function<Pair<QuantifyEvent.QuantityWeightUpdate, QuantifyViewState>, Observable<out QuantifyResult>> {
+    override fun apply(t: Pair<QuantifyEvent.QuantityWeightUpdate, QuantifyViewState>): Observable<out QuantifyResult> {
         val event = t.first
         val vs = t.second
         // if we are loading data, don't run validation.

@@ -15,7 +15,7 @@ internal class OnReplacementOrRefundStateFunction(private val vm: ItemScanActivi
         val orderItemId = state.orderItem?.id ?: throw IllegalArgumentException("Required value was null.")
         // Tracking runs before the branch, so both navigation paths send the same event.
         vm.analytics.apply {
-            val event = event(
+            val event = ItemScanAnalyticsImpl.event(
                 state.batchAnalyticsProperties,
                 state.orderItem,
                 suggestedItem,

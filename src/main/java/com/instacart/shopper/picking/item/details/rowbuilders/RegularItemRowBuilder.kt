@@ -46,7 +46,7 @@ abstract class RegularItemRowBuilder : ItemRowBuilder() {
         return arrayListOf<DetailsRow>().apply {
             if (shouldDisplayNonEssentialRows) {
                 addVariableItemWeightRow(this, data)
-                addPriceRow(rows = this, displayItem = data.displayItem, currencyUtil = currencyUtil)
+                addPriceRow(rows = this, item = data.displayItem, currencyUtil = currencyUtil)
             }
         }
     }

@@ -14,7 +14,7 @@ class ClearItemDataMapper(
         return vm
             .multiScanRepo
             .clear(vm.orderItemId)
-            .toObservable()
+            .toObservable<Any>()
             .map(ClearItemDataContentMapper)
             .onErrorReturn(ClearItemDataErrorMapper())
     }
