@@ -5,13 +5,14 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.instacart.shopper.picking.item.view.ItemStatusView;
 import com.instacart.shopper.picking.item.view.ItemViewSmall;
+import com.instacart.shopper.picking.item.view.epoxy.R;
 
 /**
- * Pairs a small item view with its status view under one LinearLayout root. Unlike the card
- * binding it has no bind method, so callers construct it directly.
+ * Pairs a small item view with its status view under one LinearLayout root.
  */
 public final class ItemRowEpoxyBinding implements ViewBinding {
   @NonNull
@@ -36,4 +37,29 @@ public final class ItemRowEpoxyBinding implements ViewBinding {
     return rootView;
   }
 
+  /**
+   * Finds both children under rootView and wraps them, as the card binding does for its large
+   * item view.
+   */
+  @NonNull
+  public static ItemRowEpoxyBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.item;
+      ItemViewSmall item = (ItemViewSmall) ViewBindings.findChildViewById(rootView, id);
+      if (item == null) {
+        break missingId;
+      }
+
+      id = R.id.item_status;
+      ItemStatusView itemStatus = (ItemStatusView) ViewBindings.findChildViewById(rootView, id);
+      if (itemStatus == null) {
+        break missingId;
+      }
+
+      return new ItemRowEpoxyBinding((LinearLayout) rootView, item, itemStatus);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }
