@@ -51,8 +51,8 @@ class MarkUpdatePartialReplacementFunction(
         // scans; its result becomes the scans the save step sends.
         return repo.getScannedBarcode(
             orderItemId = originalOrderItem.id,
-            adjustedOrderItemId = pickedItem.id,
-            scans = storePickMeta.scans,
+            pickedBarcode = pickedItem.id,
+            transformedScannedBarcodes = storePickMeta.scans,
             setVia = storePickMeta.via
         ).flatMapCompletable(
             MarkUpdatePartialReplacementSaveFunction(

@@ -10,8 +10,8 @@ internal class ScanReplacementFunction(private val vm: ItemDetailsVM) : Function
         val data = found.data
         // Evaluated for every replacement, even when the multi-scan branch is taken.
         val canUseDigitalScale = vm.digitalScaleApi.canUseDigitalScan(
-                experimentEnabled = data.deliveryData.showDigitalScalesExperience,
-                replacement = found.replacementItem
+                isDigitalScaleEnabled = data.deliveryData.showDigitalScalesExperience,
+                item = found.replacementItem
         )
         val replacement = found.replacementItem
         // Scanning is required if the replacement demands it or a digital scale can be used.

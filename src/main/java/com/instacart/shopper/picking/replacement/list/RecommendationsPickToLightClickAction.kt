@@ -14,7 +14,7 @@ internal class RecommendationsPickToLightClickAction(
         // Every call sends the same product id and the REPLACEMENT flow type.
         pickToLightEventConsumer(
             PickToLightEvent.PickToLightClick(
-                itemProductId = itemProductId, flowType = ItemFlowType.REPLACEMENT
+                productId = itemProductId, itemFlowType = ItemFlowType.REPLACEMENT
             )
         )
     }

@@ -15,7 +15,7 @@ internal class RefundPickToLightClickAction(
         // send.
         pickToLightEventConsumer(
             PickToLightEvent.PickToLightClick(
-                itemProductId = itemProductId, flowType = ItemFlowType.REPLACEMENT
+                productId = itemProductId, itemFlowType = ItemFlowType.REPLACEMENT
             )
         )
     }

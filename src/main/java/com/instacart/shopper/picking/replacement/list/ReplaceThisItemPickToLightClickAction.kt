@@ -14,7 +14,7 @@ internal class ReplaceThisItemPickToLightClickAction(
         // Sends the stored product id with the REPLACEMENT flow type.
         pickToLightEventConsumer.invoke(
             PickToLightEvent.PickToLightClick(
-                itemProductId = itemProductId, flowType = ItemFlowType.REPLACEMENT
+                productId = itemProductId, itemFlowType = ItemFlowType.REPLACEMENT
             )
         )
     }

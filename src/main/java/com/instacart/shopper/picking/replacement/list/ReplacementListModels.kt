@@ -11,7 +11,7 @@ fun ISOrderItemReplacementsPayload?.recommendationReplacements(): List<Recommend
             RecommendationReplacementItem(
                 item = it.item,
                 type = RecommendationReplacementType.HIGH_CONFIDENT,
-                attributes = it.replacementAttributes
+                replacementAttributes = it.replacementAttributes
             )
         } ?: emptyList()
 
@@ -25,7 +25,7 @@ fun ISOrderItemReplacementsPayload?.recommendationReplacements(): List<Recommend
             RecommendationReplacementItem(
                 item = it.item,
                 type = RecommendationReplacementType.LOW_CONFIDENT,
-                attributes = it.replacementAttributes
+                replacementAttributes = it.replacementAttributes
             )
         } ?: emptyList()
 

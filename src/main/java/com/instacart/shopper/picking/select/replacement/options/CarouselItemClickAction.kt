@@ -11,8 +11,8 @@ internal class CarouselItemClickAction(
     override fun invoke() {
         transformer.events(
             SelectReplacementOptionsEvent.CarouselItemClicked(
-                clickedItem = row.item,
-                clickedBadge = row.view.badges.firstOrNull(),
+                item = row.item,
+                statusBadge = row.view.badges.firstOrNull(),
                 flowEventName = flow.analyticsEventName
             )
         )
