@@ -9,13 +9,13 @@ import io.reactivex.rxjava3.functions.BiFunction
  */
 internal class ItemDetailsVMLoadItemDetailsDataLoad3(
     private val vm: ItemDetailsVM,
-) : BiFunction<Any, Any?, Any?> {
+) : BiFunction<Any, Any, Any> {
 
     /**
      * Only a data item whose order item has ESL flash available starts as NON_FLASHING; all others
      * are NOT_AVAILABLE.
      */
-    override fun apply(a: Any, b: Any?): Any? {
+    override fun apply(a: Any, b: Any): Any {
         val tripleData = a as TrifleIntermediateData
         val orderData = b as OrderAndReplacementItemData
 
@@ -31,7 +31,7 @@ internal class ItemDetailsVMLoadItemDetailsDataLoad3(
             warehouseLocationId = tripleData.warehouseLocationId,
             eslFlashState = eslFlashState,
             displayItem = orderData.displayItem,
-            replacementItem = orderData.customerChoiceReplacement,
+            customerChoiceReplacement = orderData.customerChoiceReplacement,
             displayItemType = orderData.displayItemType,
             onItemNotFoundPickLater = tripleData.onItemNotFoundPickLater,
             noCustomerInteractions = tripleData.noCustomerInteractions,

@@ -53,9 +53,9 @@ internal class OrderAndReplacementItemMapper(
         }
 
         return OrderAndReplacementItemData(
-            orderItemPageData = orderItem,
+            orderItem = orderItem,
             displayItem = resolvedDisplayItem,
-            customerSelectedReplacement = customerSelectedReplacement,
+            customerChoiceReplacement = customerSelectedReplacement,
             displayItemType = itemType
         )
     }
