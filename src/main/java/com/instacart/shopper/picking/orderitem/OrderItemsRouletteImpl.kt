@@ -5,11 +5,11 @@ import com.instacart.roulette.Features
 import com.instacart.roulette.RouletteClient
 
 class OrderItemsRouletteImpl(
-    private val client: RouletteClient
+    internal val client: RouletteClient
 ) {
     fun isTypeSafeSOIEnabled(): Boolean {
         val feature = Features.newExperiment(
-            slug = "ful_ft_android_typesafe_soi"
+            name = "ful_ft_android_typesafe_soi"
         )
         // Any variant other than "CONTROL" counts as enabled, including variants added later.
         return client.evaluate(feature) != "CONTROL"
@@ -24,14 +24,14 @@ class OrderItemsRouletteImpl(
 
     fun disableLegacyBulkSOIFetch(): Boolean {
         val feature = Features.newExperiment(
-            slug = "ful_ft_android_deprecate_rest_soi"
+            name = "ful_ft_android_deprecate_rest_soi"
         )
         return client.evaluate(feature) != "CONTROL"
     }
 
     fun isBypassPickingTypeSafeFlow(): Boolean {
         val feature = Features.newExperiment(
-            slug = "ful_ft_android_bypass_picking_typesafe_flow"
+            name = "ful_ft_android_bypass_picking_typesafe_flow"
         )
         return client.evaluate(feature) != "CONTROL"
     }

@@ -2,12 +2,11 @@ package com.instacart.shopper.picking.item.add
 
 import com.instacart.shopper.picking.item.add.analytics.ValidationSkippedNoCostUnitEventType
 import io.reactivex.rxjava3.functions.Function
-import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import kotlin.Pair
 import io.reactivex.rxjava3.core.Observable
 
 internal class PriceUpdateMapper(
-  map: ObservableMap<*, *>,
+  map: Observable<*>,
   private val vm: ItemAddVM
 ) : Function<Pair<ItemAddEvent.PriceUpdateEvent, ItemAddViewState>,
     Observable<out ItemAddResult>> {
@@ -30,7 +29,7 @@ internal class PriceUpdateMapper(
     } else {
       // The new price is validated against the current weight-or-quantity from state, the same
       // values the result later reports.
-      return costUnit.validateInput(vm, viewState, viewState.currentWeightOrQuantityInput, event.price)
+      return vm.validateInput(costUnit, viewState, viewState.currentWeightOrQuantityInput, event.price)
         .flatMapObservable(PriceUpdateValidationMapper(event, viewState, costUnit))
     }
   }

@@ -36,7 +36,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.kotlin.ofType
 import javax.inject.Named
-import kotlin.metadata.KmEffect
+import com.instacart.shopper.picking.replacement.list.RatingProtectionRouletteImpl
 
 /**
  * View model for the item details screen in picking. It turns UI events into results that either
@@ -63,7 +63,7 @@ class ItemDetailsVM(
     val itemDetailRoulette: ItemDetailRouletteImpl,
     val bohAnalytics: BohAnalyticsImpl,
     val pickingOrderItemRepo: InStorePickingOrderItemRepo,
-    val ratingProtectionRoulette: KmEffect,
+    val ratingProtectionRoulette: RatingProtectionRouletteImpl,
     val ratingProtectionAnalytics: RatingProtectionAnalyticsImpl,
     val pickingUtilRouter: PickingUtilRouterImpl,
     val omegaStateTransitioner: OmegaStateTransitioner,
@@ -88,7 +88,7 @@ class ItemDetailsVM(
     val inStoreAnalytics = InStoreAnalyticsImpl(omegaStateTransitioner, analyticsFactory.analyticsApi)
 
     // Starts the multi-scan flow for the order item of the given data
-    private fun multiScanStartFlowResult(data: ItemDetailsData, item: ISItem): ItemDetailsResult.Effect {
+    internal fun multiScanStartFlowResult(data: ItemDetailsData, item: ISItem): ItemDetailsResult.Effect {
         // The identifier takes the order item id from the loaded data, not the orderItemId
         // constructor argument.
         val identifier = ItemIdentifier(batchIdValue, deliveryId, data.orderItem.id)
@@ -105,35 +105,35 @@ class ItemDetailsVM(
         event: Observable<ItemDetailsEvent>
     ): Observable<ItemDetailsResult> = Observable.mergeArray(
         event.ofType<ItemDetailsEvent.ScreenLoad>().switchMap(onScreenLoad),
-        event.ofType<ItemDetailsEvent.ItemFoundClick>().switchMap(onItemFoundClick),
-        event.ofType<ItemDetailsEvent.RefundItemClick>().wrapWithData(onRefundItemClick).mergeWith(inStoreAnalytics.trackAction(InStoreAction.ORDER_ITEM_DETAILS_REFUND_ITEM_TAPPED, null, orderItemId)),
-        event.ofType<ItemDetailsEvent.ProcessRefundItem>().wrapWithData(onConfirmRefundItemClick),
-        event.ofType<ItemDetailsEvent.GetHelpClick>().flatMap(onGetHelpClick),
-        event.ofType<ItemDetailsEvent.CantFindItemClick>().switchMap(onCantFindItemClick).mergeWith(inStoreAnalytics.trackAction(InStoreAction.ORDER_ITEM_DETAILS_CANT_FIND_ITEM_TAPPED, null, orderItemId)),
-        event.ofType<ItemDetailsEvent.ConfigurableItemDetailsClick>().switchMap(::onConfigurableItemDetailsClick).mergeWith(inStoreAnalytics.trackAction(InStoreAction.ORDER_ITEM_DETAILS_VIEW_ITEM_CONFIGURATIONS_TAPPED, null, orderItemId)),
-        event.ofType<ItemDetailsEvent.ContextualCommsClick>().wrapWithData(onContextualCommsClick).mergeWith(inStoreAnalytics.trackAction(InStoreAction.ORDER_ITEM_DETAILS_MESSAGE_CUSTOMER_TAPPED, null, orderItemId)),
-        event.ofType<ItemDetailsEvent.ContactCustomerClick>().switchMap(onContactCustomerClick),
-        event.ofType<ItemDetailsEvent.OnActivityResult>().wrapWithData(onActivityResult),
+        event.ofType<ItemDetailsEvent.ItemFoundClick>().switchMap(ItemFoundClickHandler(this)),
+        event.ofType<ItemDetailsEvent.RefundItemClick>().wrapWithData(RefundItemClickFunction(this)).mergeWith(inStoreAnalytics.trackAction(InStoreAction.ORDER_ITEM_DETAILS_REFUND_ITEM_TAPPED, null, orderItemId)),
+        event.ofType<ItemDetailsEvent.ProcessRefundItem>().wrapWithData(ConfirmRefundItemClickHandler(this)),
+        event.ofType<ItemDetailsEvent.GetHelpClick>().flatMap(GetHelpClickHandler(this)),
+        event.ofType<ItemDetailsEvent.CantFindItemClick>().switchMap(CantFindItemClickHandler(this)).mergeWith(inStoreAnalytics.trackAction(InStoreAction.ORDER_ITEM_DETAILS_CANT_FIND_ITEM_TAPPED, null, orderItemId)),
+        event.ofType<ItemDetailsEvent.ConfigurableItemDetailsClick>().switchMap(ConfigurableItemDetailsClickMapper).mergeWith(inStoreAnalytics.trackAction(InStoreAction.ORDER_ITEM_DETAILS_VIEW_ITEM_CONFIGURATIONS_TAPPED, null, orderItemId)),
+        event.ofType<ItemDetailsEvent.ContextualCommsClick>().wrapWithData(ContextualCommsClickHandler).mergeWith(inStoreAnalytics.trackAction(InStoreAction.ORDER_ITEM_DETAILS_MESSAGE_CUSTOMER_TAPPED, null, orderItemId)),
+        event.ofType<ItemDetailsEvent.ContactCustomerClick>().switchMap(ContactCustomerClickMapper(this)),
+        event.ofType<ItemDetailsEvent.OnActivityResult>().wrapWithData(ItemDetailsVMOnActivityResult1),
         event.ofType<ItemDetailsEvent.ReplacementFound>().switchMap(onScanReplacement),
-        event.ofType<ItemDetailsEvent.EslFlashClick>().wrapWithData(onEslFlashClick),
-        event.ofType<ItemDetailsEvent.BohCantFindItem>().wrapWithData(onBohKeepLookingCantFindItem),
-        event.ofType<ItemDetailsEvent.BohKeepLookingClick>().wrapWithData(onBohKeepLookingClick),
-        event.ofType<ItemDetailsEvent.ImageClicked>().map(onImageClicked).mergeWith(inStoreAnalytics.trackAction(InStoreAction.ORDER_ITEM_DETAILS_PRODUCT_IMAGE_TAPPED, null, orderItemId)),
+        event.ofType<ItemDetailsEvent.EslFlashClick>().wrapWithData(EslFlashClickHandler(this)),
+        event.ofType<ItemDetailsEvent.BohCantFindItem>().wrapWithData(BohCantFindItemHandler(this)),
+        event.ofType<ItemDetailsEvent.BohKeepLookingClick>().wrapWithData(BohKeepLookingClickHandler(this)),
+        event.ofType<ItemDetailsEvent.ImageClicked>().map(ImageClickedHandler).mergeWith(inStoreAnalytics.trackAction(InStoreAction.ORDER_ITEM_DETAILS_PRODUCT_IMAGE_TAPPED, null, orderItemId)),
         event.ofType<ItemDetailsEvent.NearbyItemClicked>().map(onNearbyItemClicked),
-        event.ofType<ItemDetailsEvent.DismissModal>().map(onDismissModal),
-        event.ofType<ItemDetailsEvent.DismissError>().map(onDismissError),
-        event.ofType<ItemDetailsEvent.ViewAllCode>().map(onViewAllCode).mergeWith(inStoreAnalytics.trackAction(InStoreAction.ORDER_ITEM_DETAILS_VIEW_ALL_PLUS_TAPPED, null, orderItemId)),
+        event.ofType<ItemDetailsEvent.DismissModal>().map(DismissModalMapper),
+        event.ofType<ItemDetailsEvent.DismissError>().map(DismissErrorMapper),
+        event.ofType<ItemDetailsEvent.ViewAllCode>().map(ViewAllCodeMapper).mergeWith(inStoreAnalytics.trackAction(InStoreAction.ORDER_ITEM_DETAILS_VIEW_ALL_PLUS_TAPPED, null, orderItemId)),
         event.ofType<ItemDetailsEvent.RatingProtectionLearnMoreClick>().map(onRatingProtectionLearnMoreClick),
-        event.ofType<ItemDetailsEvent.ShopItemLaterClicked>().wrapWithData(onShopItemLaterClicked),
+        event.ofType<ItemDetailsEvent.ShopItemLaterClicked>().wrapWithData(ShopItemLaterClickedHandler),
         event.ofType<ItemDetailsEvent.TranslationTextClicked>().observeOn(ioScheduler).flatMap(onTranslationTextClicked),
-        event.ofType<ItemDetailsEvent.ShelfVisualizationClick>().wrapWithData(onShelfVisualizationClick),
-        event.ofType<ItemDetailsEvent.ShelfPhotoClick>().wrapWithData(onShelfPhotoClick),
-        event.ofType<ItemDetailsEvent.UpdateReplacementEvent>().switchMap(onUpdateReplacementEvent),
-        event.ofType<ItemDetailsEvent.ChooseDifferentReplacement>().wrapWithData(onChooseDifferentReplacement).mergeWith(inStoreAnalytics.trackAction(InStoreAction.ORDER_ITEM_DETAILS_CHOOSE_DIFFERENT_REPLACEMENT_TAPPED, null, orderItemId)),
-        event.ofType<ItemDetailsEvent.UpdateItemAmountClick>().wrapWithData(onUpdateItemAmountClick).mergeWith(inStoreAnalytics.trackAction(InStoreAction.ORDER_ITEM_DETAILS_UPDATE_ITEM_TAPPED, null, orderItemId)),
-        event.ofType<ItemDetailsEvent.NavigationFlowCompleted>().wrapWithData(onNavigationFlowCompleted),
-        event.ofType<ItemDetailsEvent.CameraOnFinishResult>().wrapWithData(onCameraOnFinishResult),
-        eslFlashRepository.eslFlashStateChange.withLatestFrom(viewState, streamEslFlashState)
+        event.ofType<ItemDetailsEvent.ShelfVisualizationClick>().wrapWithData(ShelfVisualizationClickHandler(this)),
+        event.ofType<ItemDetailsEvent.ShelfPhotoClick>().wrapWithData(ShelfPhotoClickFunction(this)),
+        event.ofType<ItemDetailsEvent.UpdateReplacementEvent>().switchMap(UpdateReplacementEventMapper(this)),
+        event.ofType<ItemDetailsEvent.ChooseDifferentReplacement>().wrapWithData(ChooseDifferentReplacementHandler(this)).mergeWith(inStoreAnalytics.trackAction(InStoreAction.ORDER_ITEM_DETAILS_CHOOSE_DIFFERENT_REPLACEMENT_TAPPED, null, orderItemId)),
+        event.ofType<ItemDetailsEvent.UpdateItemAmountClick>().wrapWithData(UpdateItemAmountClickHandler(this)).mergeWith(inStoreAnalytics.trackAction(InStoreAction.ORDER_ITEM_DETAILS_UPDATE_ITEM_TAPPED, null, orderItemId)),
+        event.ofType<ItemDetailsEvent.NavigationFlowCompleted>().wrapWithData(NavigationFlowCompletedFunction(this)),
+        event.ofType<ItemDetailsEvent.CameraOnFinishResult>().wrapWithData(CameraOnFinishResultHandler(this)),
+        eslFlashRepository.eslFlashStateChange.withLatestFrom(viewState, ItemDetailsVMStreamEslFlashState1(this))
     )
 
     // Only Effect results become one-off effects. Every other result type only changes the view
@@ -186,7 +186,7 @@ class ItemDetailsVM(
     fun trackCantFindButtonAnalytics(item: ISOrderItem, eslFlashState: EslFlashState) {
         if (eslFlashState != EslFlashState.NOT_AVAILABLE) {
             eslFlashAnalytics.analyticsApi.track(
-                eslFlashAnalytics.event(
+                EslFlashAnalyticsImpl.event(
                     batchIdValue,
                     item,
                     "carrot_tags_shopper_esl_found_item_button_press",

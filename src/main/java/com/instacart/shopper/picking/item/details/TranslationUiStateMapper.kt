@@ -28,9 +28,9 @@ internal class TranslationUiStateMapper (
                     focusResultTarget = instructionsText
                 )
             ),
-            nearbyItemSpec = vm.transformer.transformNearbyItemSpec(
-                orderItemPageData = itemDetailsData.orderItem,
-                onAcceptNearbyItem = NearbyItemProcessInput(vm)
+            nearbyItemSpec = ItemDetailsTransformer.transformNearbyItemSpec(
+                item = itemDetailsData.orderItem,
+                onItemClick = NearbyItemProcessInput(vm)
             )
         )
 

@@ -61,10 +61,10 @@ class MultiScanPackagesActivity :
 
   private val viewModel: MultiScanPackagesVM by ViewModelDelegate(MultiScanPackagesVM::class.java, { vmFactory }, false)
 
-  private val disposables = CompositeDisposable()
+  internal val disposables = CompositeDisposable()
   internal val eventRelay = PublishRelay.create<MultiScanPackagesEvent>()
 
-  private var _binding: ActivityMultiScanPackagesBinding? = null
+  internal var _binding: ActivityMultiScanPackagesBinding? = null
 
   init {
     // Clears every subscription added below when the activity reaches ON_DESTROY.
@@ -76,7 +76,7 @@ class MultiScanPackagesActivity :
     }
   }
 
-  private fun image(url: String): NetworkImage = NetworkImage(
+  internal fun image(url: String): NetworkImage = NetworkImage(
     url,
     null,
     ResourceImage(com.instacart.shopper.picking.utils.R.drawable.picking_item_image_placeholder),
@@ -129,7 +129,7 @@ class MultiScanPackagesActivity :
     // Requires a logger registered in teamTimberLoggers for the team, or the lookup throws.
     val logger: Logger = if (team != null) teamTimberLoggers[team]!! else TimberLogger
     logger.w("[FUL-84791] Track 3: emptyBarcode is triggered! ISBarcode is failed to get somewhere")
-    return ISBarcode("", null)
+    return ISBarcode(barcode = "", format = null)
   }
 
   /**
