@@ -257,7 +257,7 @@ interface OrderDeliveryApi {
     fun notifyMissingBags(
         criterion: Int,
         deliveryId: Long
-    ): Single<Boolean?>
+    ): Single<ISResultCompleted>
 
     /**
      * This requires an ArrayList, not any List.

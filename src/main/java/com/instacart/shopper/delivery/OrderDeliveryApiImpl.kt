@@ -356,10 +356,10 @@ class OrderDeliveryApiImpl(
         )
     }
 
-    override fun notifyMissingBags(bagCount: Int, deliveryId: Long): Single<ISResultData<ISOrderDelivery?>> {
+    override fun notifyMissingBags(bagCount: Int, deliveryId: Long): Single<ISResultCompleted> {
         return deliveryEndpoint.notifyMissingBags(
             deliveryId,
-            params = mapOf("bag_count" to bagCount)
+            missingBags = mapOf("bag_count" to bagCount)
         )
     }
 

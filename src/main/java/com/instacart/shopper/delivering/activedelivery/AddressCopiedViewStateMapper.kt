@@ -9,7 +9,7 @@ internal class AddressCopiedViewStateMapper(private val vm: ActiveDeliveryVM) : 
         // take(1) handles only the first matching view state, so each event copies and toasts
         // once.
         return vm.viewState
-            .filter(AddressCopiedFilter)
+            .filter(OnAddressCopiedPredicate)
             .take(1)
             .flatMap(AddressCopiedToastMapper(vm))
     }

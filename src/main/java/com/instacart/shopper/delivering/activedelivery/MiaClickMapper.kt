@@ -13,7 +13,7 @@ class MiaClickMapper(
     override fun apply(t: Event): ObservableSource<out Result> {
         t as Event.MiaClick
         return vm.viewState
-            .filter(MiaClickPredicate)
+            .filter(OnMiaClickFilter)
             .take(1)
             .flatMap(
                 MiaClickFlatMapper(

@@ -12,10 +12,10 @@ internal class ConfirmMarkReAttemptMapper(
 ) : Function<CustomerMiaToUnattendedEvent.ConfirmMarkReAttempt, Observable<CustomerMiaToUnattendedResult>> {
 
     override fun apply(item: CustomerMiaToUnattendedEvent.ConfirmMarkReAttempt): Observable<CustomerMiaToUnattendedResult> {
-        // take(1) lets only the first state that passes UpdateTransitionThenMoveFilter drive the
+        // take(1) lets only the first state that passes HasDeliveryPredicate drive the
         // update and move, so one confirm causes at most one move.
         return vm.viewState
-            .filter(UpdateTransitionThenMoveFilter)
+            .filter(HasDeliveryPredicate())
             .take(1)
             .flatMap(
                 UpdateTransitionThenMoveMapper(

@@ -41,35 +41,35 @@ class CustomerMiaToUnattendedVM @Inject constructor(
         // only the latest load, confirm or timer survives. flatMap streams let every event run to
         // completion.
         return Observable.mergeArray(
-            events.ofType(CustomerMiaToUnattendedEvent.ScreenLoad::class.java).switchMap(OnScreenLoad(this)),
-            events.ofType(CustomerMiaToUnattendedEvent.Message::class.java).flatMap(OnMessage(this), false),
-            events.ofType(CustomerMiaToUnattendedEvent.Call::class.java).flatMap(OnCall(this), false),
-            events.ofType(CustomerMiaToUnattendedEvent.CustomerResponse::class.java).flatMap(OnCustomerResponse(this), false),
-            events.ofType(CustomerMiaToUnattendedEvent.ConfirmMarkReAttempt::class.java).switchMap(OnConfirmMarkReAttempt(this)),
-            events.ofType(CustomerMiaToUnattendedEvent.ConfirmMarkCancel::class.java).switchMap(OnConfirmMarkCancel(this)),
-            events.ofType(CustomerMiaToUnattendedEvent.StartTimer::class.java).switchMap(OnStartTimer(this)),
-            events.ofType(CustomerMiaToUnattendedEvent.StartTimerThenMarkReAttempt::class.java).switchMap(OnStartTimerThenMarkReAttempt(this)),
-            events.ofType(CustomerMiaToUnattendedEvent.CancelOrder::class.java).flatMap(OnCancelOrder(this), false),
+            events.ofType(CustomerMiaToUnattendedEvent.ScreenLoad::class.java).switchMap(ScreenLoadFunction(this)),
+            events.ofType(CustomerMiaToUnattendedEvent.Message::class.java).flatMap(OnMessageFunction(this), false),
+            events.ofType(CustomerMiaToUnattendedEvent.Call::class.java).flatMap(OnCallMapper(this), false),
+            events.ofType(CustomerMiaToUnattendedEvent.CustomerResponse::class.java).flatMap(CustomerResponseViewStateMapper(this), false),
+            events.ofType(CustomerMiaToUnattendedEvent.ConfirmMarkReAttempt::class.java).switchMap(ConfirmMarkReAttemptMapper(this)),
+            events.ofType(CustomerMiaToUnattendedEvent.ConfirmMarkCancel::class.java).switchMap(ConfirmMarkCancelMapper(this)),
+            events.ofType(CustomerMiaToUnattendedEvent.StartTimer::class.java).switchMap(OnStartTimerViewStateMapper(this)),
+            events.ofType(CustomerMiaToUnattendedEvent.StartTimerThenMarkReAttempt::class.java).switchMap(OnStartTimerThenMarkReAttemptViewStateMapper(this)),
+            events.ofType(CustomerMiaToUnattendedEvent.CancelOrder::class.java).flatMap(CancelOrderMapper(this), false),
             events.ofType(CustomerMiaToUnattendedEvent.CloseSheet::class.java).map {
                 // The analytics call runs before the CloseSheet result is emitted, once per close
                 // event.
                 customerMiaAnalytics.legacyReturnSheet(false, false, true)
                 CustomerMiaToUnattendedResult.CloseSheet()
             },
-            events.ofType(CustomerMiaToUnattendedEvent.SheetContactCare::class.java).flatMap(OnSheetContactCare(this), false),
+            events.ofType(CustomerMiaToUnattendedEvent.SheetContactCare::class.java).flatMap(SheetContactCareFunction(this), false),
             events.ofType(CustomerMiaToUnattendedEvent.CancelTimer::class.java).map(CancelTimerToResult),
             events.ofType(CustomerMiaToUnattendedEvent.RemoveAlert::class.java).map(RemoveAlertToResult),
-            events.ofType(CustomerMiaToUnattendedEvent.UnattendedDone::class.java).map(OnUnattendedDone),
+            events.ofType(CustomerMiaToUnattendedEvent.UnattendedDone::class.java).map(UnattendedDoneMapper),
             events.ofType(CustomerMiaToUnattendedEvent.BackPressed::class.java).flatMap(OnBackPressed(this), false),
-            events.ofType(CustomerMiaToUnattendedEvent.OverflowMenuTapped::class.java).flatMap(OnOverflowMenuTapped(this), false),
-            events.ofType(CustomerMiaToUnattendedEvent.SheetContactDispatch::class.java).map(OnSheetContactDispatch(this))
+            events.ofType(CustomerMiaToUnattendedEvent.OverflowMenuTapped::class.java).flatMap(OnOverflowMenuTappedFunction(this), false),
+            events.ofType(CustomerMiaToUnattendedEvent.SheetContactDispatch::class.java).map(SheetContactDispatchFunction(this))
         )
     }
 
     override fun resultsToEffects(results: Observable<CustomerMiaToUnattendedResult>): Observable<out CustomerMiaToUnattendedEffect> {
         // concatMap handles one result's mapping to completion before the next, so effects stay in
         // result order.
-        return results.concatMap(ResultsToEffects)
+        return results.concatMap(ResultToEffectMapper)
     }
 
     override fun updateStateWithResult(

@@ -9,9 +9,9 @@ class CustomerResponseViewStateMapper(
 
   override fun apply(event: CustomerMiaToUnattendedEvent.CustomerResponse): ObservableSource<CustomerMiaToUnattendedResult> {
     // take(1) sends exactly one request per event, using the first state that passes
-    // CustomerResponseFilter, even while the view state keeps changing.
+    // HasDeliveryFilter, even while the view state keeps changing.
     return vm.viewState
-      .filter(CustomerResponseFilter)
+      .filter(HasDeliveryFilter)
       .take(1)
       .flatMap(CustomerResponseRequest(event, vm))
   }

@@ -9,6 +9,7 @@ import instacart.fulfillment.public_apis.delivery.order_delivery_transitions.v1.
 import instacart.fulfillment.public_apis.delivery.order_delivery_transitions.v1.CreateOrderDeliveryTransitionRequest
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.functions.Function
+import kotlinx.coroutines.rx3.rxSingle
 
 /**
  * Handles a Call event by creating a call-type delivery transition for vm.deliveryId, then mapping
@@ -19,17 +20,18 @@ internal class OnCallMapper(
 ) : Function<CustomerMiaToUnattendedEvent.Call, ObservableSource<CustomerMiaToUnattendedResult>> {
 
     override fun apply(event: CustomerMiaToUnattendedEvent.Call): ObservableSource<CustomerMiaToUnattendedResult> {
-        // take(1) uses only the first state that passes OnCallViewStateFilter, so one Call event
+        // take(1) uses only the first state that passes CallHasDelivery, so one Call event
         // sends at most one create request.
         return vm.viewState
-            .filter(OnCallViewStateFilter)
+            .filter(CallHasDelivery)
             .take(1)
             .flatMap({ state ->
-                vm.orderTransitionService.createOrderTransition(
+                rxSingle(vm.orderTransitionService.ioDispatcher, CreateOrderTransitionBlock(
+                    vm.orderTransitionService,
                     CreateOrderDeliveryTransitionRequest(vm.deliveryId, ContactType.CONTACT_TYPE_CALL)
-                ).retryExponential(1)
+                )).retryExponential(1)
                     .flatMapObservable(OnCallStateMapper(vm, state))
-                    .onErrorReturn { error ->
+                    .onErrorReturn { error: Throwable ->
                         // Log through the code owner's team logger when one is set
                         val team = Codeowner_sharedshopper_delivering_customer_miaimpl.CODEOWNER
                         // If CODEOWNER is set but teamTimberLoggers has no entry for it, the !!

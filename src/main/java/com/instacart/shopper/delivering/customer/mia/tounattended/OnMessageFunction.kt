@@ -5,11 +5,11 @@ import io.reactivex.rxjava3.functions.Function
 
 class OnMessageFunction(private val vm: CustomerMiaToUnattendedVM) : Function<CustomerMiaToUnattendedEvent.Message, Observable<CustomerMiaToUnattendedResult>> {
     override fun apply(event: CustomerMiaToUnattendedEvent.Message): Observable<CustomerMiaToUnattendedResult> {
-        // Waits for the first view state that passes OnMessageStatePredicate and then completes,
+        // Waits for the first view state that passes DeliveryPresentPredicate and then completes,
         // so later state changes are ignored.
         return vm.viewState
-            .filter(OnMessageStatePredicate)
+            .filter(DeliveryPresentPredicate)
             .take(1L)
-            .flatMap(OnMessageFlatMapFunction(vm), false)
+            .flatMap(CreateTransitionRequest(vm), false)
     }
 }

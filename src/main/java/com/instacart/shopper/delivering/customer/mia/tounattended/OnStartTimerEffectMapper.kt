@@ -32,8 +32,8 @@ class OnStartTimerEffectMapper(
             // The first tick comes one second in with value 0, then 1, 2 and so on. Ticks run on
             // the VM's io scheduler.
             Observable.interval(1, 1, TimeUnit.SECONDS, vm.ioScheduler)
-                .takeUntil(OnStartTimerTakeUntilPredicate(event))
-                .flatMap(OnStartTimerTickMapper(event, route))
+                .takeUntil(StartTimerTickPredicate(event))
+                .flatMap(StartTimerTickFunction(event, route))
         }
     }
 }

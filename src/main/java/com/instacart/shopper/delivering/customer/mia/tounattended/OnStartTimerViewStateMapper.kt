@@ -7,10 +7,10 @@ class OnStartTimerViewStateMapper(private val vm: CustomerMiaToUnattendedVM) :
     Function<CustomerMiaToUnattendedEvent.StartTimer, ObservableSource<CustomerMiaToUnattendedResult>> {
     override fun apply(event: CustomerMiaToUnattendedEvent.StartTimer)
             : ObservableSource<CustomerMiaToUnattendedResult> {
-        // Only the first view state that passes OnStartTimerPredicate starts the timer; later
+        // Only the first view state that passes StartTimerPredicate starts the timer; later
         // states are ignored.
         return vm.viewState
-            .filter(OnStartTimerPredicate())
+            .filter(StartTimerPredicate)
             .take(1)
             .flatMap(OnStartTimerEffectMapper(vm, event))
     }
