@@ -3,7 +3,7 @@ package com.instacart.shopper.delivering.activedelivery
 import com.instacart.shopper.api.analytics.ISAnalytics
 import com.instacart.shopper.location.Location
 
-import io.reactivex.rxjava3.functions.Function
+import java.util.function.Function
 
 internal class ConfirmArrivalFailureMapper(
     private val state: ActiveDeliveryState,

@@ -2,7 +2,7 @@ package com.instacart.shopper.delivery.scan
 
 import com.instacart.shopper.common.ISOptional
 import com.instacart.shopper.data.batch.ISBatch
-import io.reactivex.rxjava3.functions.Function
+import java.util.function.Function
 
 /**
  * The return type is nullable so it can pass on whatever value() yields, null included.

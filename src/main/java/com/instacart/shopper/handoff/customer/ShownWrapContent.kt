@@ -4,10 +4,10 @@ import com.telvaren.mvi.ISLce
 import io.reactivex.rxjava3.functions.Function
 
 /**
- * Wraps any result, even null, as a Content state.
+ * Wraps any result as a Content state.
  */
-object ShownWrapContent: Function<Any?, ISLce<Any?>> {
-   override fun apply(content: Any?): ISLce<Any?> {
+object ShownWrapContent: Function<Any, ISLce<Any?>> {
+   override fun apply(content: Any): ISLce<Any?> {
       return ISLce.Content(content)
    }
 }

@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.core.Completable
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.rx3.rxCompletable
 import kotlinx.coroutines.withContext
-import org.bouncycastle.asn1.x9.ECNamedCurveTable
+import com.instacart.shopper.compliance.common.ui.data.toServiceModel
 
 /**
  * Both calls run on ioDispatcher and never catch serviceApi errors, so failures reach the caller.
@@ -28,17 +28,16 @@ class VehicleSelectionDataSource(
             VehicleSelectionResponse(
                 title = complianceVehicleSelection.title,
                 description = complianceVehicleSelection.description,
-                banner = complianceVehicleSelection.banner?.let { ECNamedCurveTable.toServiceModel(it) },
-                vehicleRows = complianceVehicleSelection.vehicle_rows.map {
-                    // The server's editable flag becomes isEnabled, and rows keep the server's
-                    // order.
+                banner = complianceVehicleSelection.banner?.toServiceModel(),
+                vehicleRows = complianceVehicleSelection.vehicle_rows.mapTo(ArrayList()) {
+                    // Rows keep the server's order.
                     VehicleSelectionRowData(
                         vehicleId = it.vehicle_id,
                         title = it.title,
                         subtitle = it.subtitle,
                         image = it.image,
                         isSelected = it.is_selected,
-                        isEnabled = it.editable
+                        editable = it.editable
                     )
                 },
                 helpCenterDeeplink = complianceVehicleSelection.help_center_deeplink
@@ -51,7 +50,7 @@ class VehicleSelectionDataSource(
         // thrown exception becomes onError.
         return rxCompletable(ioDispatcher) {
             serviceApi.UpdateComplianceVehicleSelection(
-                request = UpdateComplianceVehicleSelectionRequest(vehicle_id = selectedVehicleId)
+                request = UpdateComplianceVehicleSelectionRequest(selected_vehicle_id = selectedVehicleId)
             )
             // Use the code owner's team logger when one is registered, otherwise the default logger
             val team: Team? = Codeowner_sharedshopper_delivery_vehicle_preferencesimpl.CODEOWNER

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Observable
  * Emits server data merged with the local pick. save records a new pick.
  */
 interface VehicleSelectionRepo {
-    fun observe(): Observable<VehicleSelectionRepoModel?>
+    fun observe(): Observable<VehicleSelectionRepoModel>
 
     fun save(selectedVehicleId: String): Completable
 }

@@ -10,6 +10,7 @@ import com.instacart.shopper.log.teamTimberLoggers
 import com.jakewharton.rxrelay3.BehaviorRelay
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
+import kotlinx.coroutines.rx3.rxSingle
 import java.util.Optional
 
 internal class VehicleSelectionRepoImpl(
@@ -20,7 +21,7 @@ internal class VehicleSelectionRepoImpl(
      * empty -> unselected
      * unempty -> selected
      */
-    private val selectionEvents: BehaviorRelay<Optional<String?>> = BehaviorRelay.createDefault(
+    private val selectionEvents: BehaviorRelay<Optional<String>> = BehaviorRelay.createDefault(
         Optional.empty()
     )
 
@@ -28,9 +29,9 @@ internal class VehicleSelectionRepoImpl(
      * Emits only after getVehicleSelection yields, because the relay always holds a value and
      * starts empty.
      */
-    override fun observe(): Observable<VehicleSelectionRepoModel?> {
+    override fun observe(): Observable<VehicleSelectionRepoModel> {
         return Observable.combineLatest(
-            vehicleSelectionInternal.getVehicleSelection().toObservable(),
+            rxSingle(vehicleSelectionInternal.ioDispatcher) { vehicleSelectionInternal.getVehicleSelection() }.toObservable(),
             selectionEvents,
         ) { t1, t2 ->
             t1 to t2
