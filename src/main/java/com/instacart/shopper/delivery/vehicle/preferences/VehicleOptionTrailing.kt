@@ -1,6 +1,5 @@
 package com.instacart.shopper.delivery.vehicle.preferences
 
-import androidx.compose.animation.core.`VectorConvertersKt$$ExternalSyntheticLambda9`
 import androidx.compose.ui.layout.ContentScale
 import com.instacart.design.compose.atoms.ContentSlot
 import com.instacart.design.compose.molecules.rows.specs.builders.RadioRowTrailingBuilder
@@ -34,7 +33,7 @@ internal class VehicleOptionTrailing(
             // With no image, builder.option is left untouched, so this adds no trailing content to
             // the row.
             img?.let {
-                builder.option = builder.image(img, `VectorConvertersKt$$ExternalSyntheticLambda9`(1))
+                builder.option = builder.image(img) {}
             }
         }
     }

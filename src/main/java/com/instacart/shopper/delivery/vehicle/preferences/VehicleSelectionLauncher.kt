@@ -1,6 +1,14 @@
 package com.instacart.shopper.delivery.vehicle.preferences
 
+import android.content.Context
+
 /**
- * Declares no members, so implementing it needs no methods.
+ * Shows the vehicle selection sheet; returns false when it can't be shown.
  */
-public interface VehicleSelectionLauncher
+public interface VehicleSelectionLauncher {
+    fun launch(
+        context: Context,
+        model: VehicleSelectionUiModel,
+        onConfirm: (String) -> Unit
+    ): Boolean
+}
