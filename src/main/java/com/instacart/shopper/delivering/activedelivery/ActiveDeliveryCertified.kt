@@ -1,5 +1,6 @@
 package com.instacart.shopper.delivering.activedelivery
 
+import com.instacart.shopper.data.delivery.isSignature
 import com.instacart.telvaren.v2.util.ISTrueTimeImpl
 import com.instacart.shopper.data.delivery.ISOrderDelivery
 import com.instacart.shopper.data.delivery.StepState

@@ -1,5 +1,6 @@
 package com.instacart.shopper.delivering.activedelivery
 
+import com.instacart.shopper.data.delivery.isDeliveryScan
 import com.instacart.shopper.common.ISOptional
 import com.instacart.shopper.data.delivery.ISOrderDelivery
 import com.instacart.shopper.data.delivery.StepState
@@ -16,7 +17,7 @@ class OnDeliveryUpdate(
 
             // Once every scan and gather step is done or failed, arrival still has to be confirmed
             val reviewSteps = delivery.clientSettings.instructSteps.filter {
-                it.type.isDeliveryScan || it.type == StepType.GATHER_ITEMS
+                it.type.isDeliveryScan() || it.type == StepType.GATHER_ITEMS
             }
             // An empty step list never triggers confirmation, since all() alone would be true on
             // an empty list.

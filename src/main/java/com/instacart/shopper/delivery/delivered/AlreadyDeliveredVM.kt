@@ -1,5 +1,6 @@
 package com.instacart.shopper.delivery.delivered
 
+import com.instacart.shopper.data.delivery.isBagOrPackageScan
 import com.instacart.shopper.analytics.AnalyticsApi
 import com.instacart.shopper.data.delivery.StepState
 import com.instacart.shopper.data.delivery.simpleLog

@@ -1,5 +1,6 @@
 package com.instacart.shopper.delivery.scan
 
+import com.instacart.shopper.data.delivery.isBagOrPackageScan
 import com.instacart.shopper.data.delivery.ISOrderDelivery
 import com.instacart.shopper.data.delivery.StepState
 import com.instacart.shopper.delivering.state.rpc.ext.getItemScanStep

@@ -1,5 +1,6 @@
 package com.instacart.shopper.delivery.scan
 
+import com.instacart.shopper.data.delivery.isBagOrPackageScan
 import com.instacart.shopper.data.batch.ISBatch
 import com.instacart.shopper.data.delivery.StepState
 import com.instacart.shopper.data.delivery.StepType

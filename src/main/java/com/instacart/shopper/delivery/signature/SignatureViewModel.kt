@@ -1,5 +1,6 @@
 package com.instacart.shopper.delivery.signature
 
+import com.instacart.shopper.data.delivery.isSignature
 import android.graphics.Bitmap
 import com.instacart.shopper.analytics.AnalyticsApi
 import com.instacart.shopper.core.errors.compose.toErrorSpec

@@ -1,5 +1,6 @@
 package com.instacart.shopper.delivery.gather.bags
 
+import com.instacart.shopper.data.delivery.isDeliveryScan
 import com.instacart.design.compose.atoms.text.internal.ResourceTextWithFormatArgs
 import com.instacart.design.compose.atoms.text.toTextSpec
 import com.instacart.shopper.data.delivery.DeliveryInstructStep

@@ -1,5 +1,6 @@
 package com.instacart.shopper.delivery.scan.feedback
 
+import com.instacart.shopper.data.delivery.isDeliveryScan
 import com.instacart.design.compose.atoms.text.internal.ResourceText
 import com.instacart.design.compose.atoms.textField.spec.Validity
 import com.instacart.shopper.analytics.AnalyticsApi

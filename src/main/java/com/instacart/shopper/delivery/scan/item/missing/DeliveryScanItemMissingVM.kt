@@ -1,5 +1,6 @@
 package com.instacart.shopper.delivery.scan.item.missing
 
+import com.instacart.shopper.data.delivery.isDeliveryScan
 import android.content.res.Resources
 import com.instacart.design.compose.atoms.text.internal.ResourceText
 import com.instacart.shopper.core.errors.compose.toErrorSpec

@@ -1,5 +1,6 @@
 package com.instacart.shopper.delivery.confirm.handoff.pin.entry
 
+import com.instacart.shopper.data.delivery.isHandoffCode
 import com.instacart.design.compose.atoms.text.internal.ResourceText
 import com.instacart.design.compose.atoms.textField.spec.Validity
 import com.instacart.design.compose.organisms.specs.AlertSpec

@@ -1,0 +1,19 @@
+@file:JvmName("StepTypeExt")
+
+package com.instacart.shopper.data.delivery
+
+/**
+ * The scan step of a handoff: bags with their items, or packages.
+ */
+fun StepType.isBagOrPackageScan(): Boolean =
+    this == StepType.SCAN_ITEMS_BAGS || this == StepType.SCAN_PACKAGES
+
+/**
+ * A step that the delivery scan screen handles.
+ */
+fun StepType.isDeliveryScan(): Boolean = isBagOrPackageScan()
+
+fun StepType.isSignature(): Boolean = this == StepType.SIGNATURE
+
+val StepType.isHandoffCode: Boolean
+    get() = this == StepType.HANDOFF_CODE
