@@ -17,3 +17,9 @@ fun StepType.isSignature(): Boolean = this == StepType.SIGNATURE
 
 val StepType.isHandoffCode: Boolean
     get() = this == StepType.HANDOFF_CODE
+
+/**
+ * The step where the shopper meets the customer, in either of its forms.
+ */
+fun StepType.instructionStep(): Boolean =
+    this == StepType.MEET_CUSTOMER || this == StepType.MEET_CUSTOMER_INSTRUCTION_VARIANT

@@ -50,7 +50,7 @@ class ActiveDeliveryIdentification(
         )
         val job = PostCertifiedDeliveryIdentificationsServerTapeJob(
             deliveryId = delivery.id,
-            requestParams = requestParams,
+            requestParams = requestParams as Map<String, Any>,
         )
 
         return jobQueue.add(job).doOnSubscribe {

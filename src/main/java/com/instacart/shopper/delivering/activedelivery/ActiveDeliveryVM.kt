@@ -168,7 +168,7 @@ class ActiveDeliveryVM internal constructor(
   /**
    * Sends a legacy "batch.delivering.<name>" event with the batch, the delivery and the props.
    */
-  fun track(state: ActiveDeliveryState, name: String, props: Map<String, Any>) {
+  fun track(state: ActiveDeliveryState, name: String, props: Map<String, Any?>) {
     val builder = isAnalyticsDataBuilderFactory.forTracking("batch.delivering.$name")
     builder.with(batchId.value, "batch_id")
     if (state.delivery != null) {

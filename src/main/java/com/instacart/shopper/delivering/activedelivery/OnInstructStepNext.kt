@@ -1,5 +1,6 @@
 package com.instacart.shopper.delivering.activedelivery
 
+import com.instacart.shopper.data.delivery.instructionStep
 import com.instacart.shopper.data.delivery.StepState
 import com.instacart.shopper.delivering.util.nextStep
 import com.instacart.shopper.delivering.util.updateInstructStepsCompletable

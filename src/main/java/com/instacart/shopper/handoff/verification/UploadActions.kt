@@ -85,7 +85,7 @@ class UploadActions(val jobQueue: JobQueue<BaseJob>) {
         return jobQueue.add(
             PostCertifiedDeliveryIdentificationsServerTapeJob(
                 delivery.id,
-                identificationRequest
+                identificationRequest as Map<String, Any>
             )
         )
             .doOnSubscribe {

@@ -1,5 +1,6 @@
 package com.instacart.shopper.delivering.customer.mia.tounattended
 
+import com.instacart.shopper.data.delivery.instructionStep
 import com.instacart.shopper.data.delivery.StepState
 import com.instacart.shopper.delivering.state.rpc.customerNameWithLastInitial
 import com.instacart.shopper.delivering.unattended.UnattendedRoute
