@@ -20,7 +20,7 @@ class ContactDispatchLaunchExecutorImpl(
             }
             is ContactDispatchLaunchDecision.ShowSheet -> {
                 // The sheet is shown on the passed activity, not on the stored context.
-                activity.showContactDispatchSheet(decision.sheetDelegate)
+                showContactDispatchSheet(activity, decision.sheetDelegate)
             }
         }
     }

@@ -51,7 +51,7 @@ class FirstPartyDeliveryInitializable(
                         // Fetch errors become a state without contact info, so the stream
                         // survives. logger::e only sees upstream errors.
                         repository.fetchContactDispatchInfo(shopperId)
-                            .map { contactDispatchInfo -> FirstPartyDeliveryState(shopperId = shopperId, contactDispatchInfo = contactDispatchInfo) }
+                            .map { contactDispatchInfo -> FirstPartyDeliveryState(shopperId = shopperId, contactDispatch = contactDispatchInfo) }
                             .onErrorReturnItem(FirstPartyDeliveryState(shopperId = shopperId))
                     }
                 }.doOnNext(store::update)

@@ -18,7 +18,7 @@ internal class FirstPartyDeliveryRepositoryImpl(
      * without a retry, and only other errors are retried.
      */
     override fun fetchContactDispatchInfo(shopperId: Long): Single<ContactDispatchInfo> =
-        rxSingle(ioDispatcher) {
+        rxSingle<ContactDispatchInfo>(ioDispatcher) {
             // The request runs on ioDispatcher.
             val response = service.GetFirstPartyDeliveryDriverInfo(
                 GetFirstPartyDeliveryDriverInfoRequest(shopper_id = shopperId)

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 
 import com.instacart.shopper.rx.compose.ext.subscribeAsState
 import com.instacart.shopper.rx_lifecycle.LifecycleDisposable
+import com.instacart.shopper.log.TimberLogger
 import com.telvaren.mvi.ISViewModelFactory
 import com.telvaren.mvi.ext.ViewModelDelegate
 
@@ -57,6 +58,6 @@ class MoveItemLifecycleObserver(
             activity.finish()
           }
         }
-      }, activity::e)
+      }, { TimberLogger.e(it) })
   }
 }

@@ -18,6 +18,8 @@ internal class BackActionScanTypeFunction(
       ScanType.ITEM_SCAN -> {
         vm.analyticsHandler.track("item_scan.dismiss_tapped", null)
       }
+
+      else -> {}
     }
     // Finish(0) is emitted for every scan type once tracking is done.
     return Observable.just<DeliveryScanResult>(DeliveryScanResult.Effect(DeliveryScanEffect.Finish(0)))

@@ -169,7 +169,7 @@ class DeliveryItemScanTransformer(
                     warehouseLogo = deliveringDelivery.warehouse?.logoUrl
                 ),
                 imageBadges = items,
-                cantScanClick = { eventConsumer.invoke(DeliveryScanEvent.CantScanBarcode()) },
+                cantScanClick = { eventConsumer.invoke(DeliveryScanEvent.CantScanBarcode) },
             )
         )
     }

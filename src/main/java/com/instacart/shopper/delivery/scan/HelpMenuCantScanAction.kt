@@ -5,9 +5,9 @@ internal class HelpMenuCantScanAction(
 ) : () -> Unit {
 
   /**
-   * Every tap sends a fresh CantScanBarcode event to the view model.
+   * Every tap sends the CantScanBarcode event to the view model.
    */
   override fun invoke() {
-    vm.processInput(DeliveryScanEvent.CantScanBarcode())
+    vm.processInput(DeliveryScanEvent.CantScanBarcode)
   }
 }

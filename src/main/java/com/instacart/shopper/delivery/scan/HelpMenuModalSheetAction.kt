@@ -8,6 +8,6 @@ internal class HelpMenuModalSheetAction(
    * A help menu tap sends a ModalSheet(0) event to the view model.
    */
   override fun invoke() {
-    vm.processInput(DeliveryScanEvent.ModalSheet(0))
+    vm.processInput(DeliveryScanEvent.ModalSheet())
   }
 }

@@ -44,7 +44,7 @@ class ChatPushHandler(
             // A system notification is shown only in the background. In the foreground only the
             // in-app alert is stored.
             if (inBackground) {
-                pushRenderer.showNotification(data, uri = soundUri)
+                pushRenderer.showNotification(data, soundUri = soundUri)
             }
 
             // Icons are marked stale only after the save completes. A failed save skips that step.

@@ -216,7 +216,7 @@ class BagPackageScanHelper(
             )
           }
         },
-      cantScanClick = { eventConsumer(DeliveryScanEvent.CantScanBarcode()) }
+      cantScanClick = { eventConsumer(DeliveryScanEvent.CantScanBarcode) }
     )
 
     return DeliveryScanState.UIState(stageMap, developer, sheetState = sheet)
