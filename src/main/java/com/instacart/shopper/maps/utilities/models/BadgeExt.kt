@@ -1,5 +1,7 @@
 package com.instacart.shopper.maps.utilities.models
 
+import com.instacart.shopper.core.utils.android.ext.addShadow
+import com.instacart.shopper.core.utils.android.ext.toCircle
 import android.graphics.Bitmap
 import android.graphics.drawable.ShapeDrawable
 import android.view.View
@@ -32,8 +34,8 @@ fun Badge.DrawableBadge.liteMapMarkerBitmap(view: View): Bitmap {
         context.resources.getDimension(R.dimen.ds_icon_size_small).toInt(),
         true
     ).toCircle(
-        backgroundColor = this.background.value(view),
-        insets = context.resources.getDimensionPixelSize(com.instacart.shopper.maps.utilities.R.dimen.is_small_marker_padding)
+        circleColor = this.background.value(view),
+        padding = context.resources.getDimensionPixelSize(com.instacart.shopper.maps.utilities.R.dimen.is_small_marker_padding)
     ).addShadow(0f, 2f, 8, 0x29000000)
 }
 
@@ -68,8 +70,8 @@ fun Badge.mapMarkerBitmap(view: View): Bitmap {
             // Unlike the lite variant, the icon keeps its intrinsic size and gets the medium
             // padding.
             drawable.toBitmap().toCircle(
-                backgroundColor = this.background.value(view),
-                insets = context.resources.getDimensionPixelSize(com.instacart.shopper.maps.utilities.R.dimen.is_medium_marker_padding)
+                circleColor = this.background.value(view),
+                padding = context.resources.getDimensionPixelSize(com.instacart.shopper.maps.utilities.R.dimen.is_medium_marker_padding)
             )
         }
         is Badge.DrawableTextBadge -> this.drawable(context).toBitmap()

@@ -40,7 +40,7 @@ fun createBitmapDescriptor(marker: ISMarker, view: View): BitmapDescriptor {
             BitmapDescriptorFactory.fromBitmap(marker.icon!!)
         }
         marker.iconBadge != null -> {
-            BitmapDescriptorFactory.fromBitmap(mapMarkerBitmap(marker.iconBadge!!, view))
+            BitmapDescriptorFactory.fromBitmap(marker.iconBadge!!.mapMarkerBitmap(view))
         }
         else -> {
             BitmapDescriptorFactory.defaultMarker()

@@ -49,12 +49,12 @@ class ISMapFragment<DATA> : Fragment() {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // Uses the wrapper that ignores a NullPointerException from the map while saving.
-        mapView.getMapView().onSaveInstanceStateSafe(outState)
+        mapView.mapView.onSaveInstanceStateSafe(outState)
     }
 
     override fun onLowMemory() {
         super.onLowMemory()
-        mapView.getMapView().onLowMemory()
+        mapView.mapView.onLowMemory()
     }
 
     interface Delegate<DATA> {

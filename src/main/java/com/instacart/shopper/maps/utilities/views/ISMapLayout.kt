@@ -102,6 +102,7 @@ open class ISMapLayout<DATA>(
                     {
                         when (it) {
                             is ISMapViewEffect.MarkerSelected -> viewModel.processInput(ISMapLayoutEvent.MarkerSelected(it.marker))
+                            else -> {}
                         }
                     },
                     teamLogger()::a
@@ -138,11 +139,11 @@ open class ISMapLayout<DATA>(
 
                         is ISMapLayoutEffect.SetPadding -> mapView.setMapPadding(it.padding)
 
-                        is ISMapLayoutEffect.BindData -> {
+                        is ISMapLayoutEffect.BindData<*> -> {
                             // With no presenter, BindData falls through and is passed on with
                             // nothing bound.
                             mapViewPresenter?.let { presenter ->
-                                return@flatMap presenter.bind(ISMapBindPacket(it.data, it.currentLatLng))
+                                return@flatMap presenter.bind(ISMapBindPacket(it.data as DATA, it.currentLatLng))
                                     .doOnSuccess { result ->
                                         if (result.isPresent) {
                                             // Padding is sent before MoveCamera so the view model
@@ -158,6 +159,8 @@ open class ISMapLayout<DATA>(
                                     .map<ISMapLayoutEffect> { _ -> it }
                             }
                         }
+
+                        else -> {}
                     }
 
                     return@flatMap Observable.just(it)

@@ -31,7 +31,7 @@ public class ISMapLayoutVM(
         }
 
         // Data is bound only once the map has been initialized
-        val refreshMapDataResult: Observable<ISLce<ISMapLayoutResult>> = events.ofType<ISMapLayoutEvent.BindData>().distinctUntilChanged().flatMap { event ->
+        val refreshMapDataResult: Observable<ISLce<ISMapLayoutResult>> = events.ofType<ISMapLayoutEvent.BindData<*>>().distinctUntilChanged().flatMap { event ->
             Observable.combineLatest(
                 Observable.just(event),
                 viewState.filter { it.initialized }.distinctUntilChanged { state1, state2 -> state1.initialized == state2.initialized }
@@ -63,14 +63,14 @@ public class ISMapLayoutVM(
             // An empty Optional still yields LocationAcquired(null), which sets currentLatLng back
             // to null.
             val locationResult = locationClient.observeLocationOptional().map {
-                val foundLocation: LatLng? = it.orElse(null)?.let { location ->
+                val foundLocation: LatLng? = it.orNull()?.let { location ->
                     LatLng(latitude = location.latitude, longitude = location.longitude)
                 }
                 ISLce.Content(ISMapLayoutResult.LocationAcquired(foundLocation)) as ISLce<ISMapLayoutResult>
             }
 
             // Emitted even when lastLocation is null, as LocationAcquired(null).
-            val cachedResult = locationClient.lastLocation?.let { location ->
+            val cachedResult = locationClient.getLastLocation()?.let { location ->
                 LatLng(latitude = location.latitude, longitude = location.longitude)
             }.let { ISLce.Content(ISMapLayoutResult.LocationAcquired(it)) as ISLce<ISMapLayoutResult> }
 
@@ -94,7 +94,7 @@ public class ISMapLayoutVM(
                         is ISMapLayoutResult.MarkerSelected -> {
                             Observable.just(ISMapLayoutEffect.MarkerSelected(result.marker))
                         }
-                        is ISMapLayoutResult.BindData -> {
+                        is ISMapLayoutResult.BindData<*> -> {
                             Observable.just(ISMapLayoutEffect.BindData(result.data, result.currentLatLng))
                         }
                         is ISMapLayoutResult.ConfigureMap -> {
@@ -134,7 +134,7 @@ public class ISMapLayoutVM(
                         initialized = true
                     )
                     is ISMapLayoutResult.MarkerSelected -> state
-                    is ISMapLayoutResult.BindData -> state
+                    is ISMapLayoutResult.BindData<*> -> state
                     is ISMapLayoutResult.LocationAcquired -> state.copy(
                         currentLatLng = result.latLng
                     )
@@ -147,4 +147,10 @@ public class ISMapLayoutVM(
         }
     }
 
+    /**
+     * Public, so that the map layout can clear the view model with its own lifecycle.
+     */
+    public override fun onCleared() {
+        super.onCleared()
+    }
 }

@@ -14,7 +14,7 @@ sealed interface MapMarkerIcon {
         fun fromBadge(badge: Badge): BitmapMapMarkerIcon {
             return BitmapMapMarkerIcon(
                 provider = {
-                    mapMarkerBitmap(badge, LocalView.current)
+                    badge.mapMarkerBitmap(LocalView.current)
                 }
             )
         }
