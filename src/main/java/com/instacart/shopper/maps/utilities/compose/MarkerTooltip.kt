@@ -19,6 +19,7 @@ import com.instacart.design.compose.atoms.colors.ColorSpec
 import com.instacart.design.compose.atoms.text.Text
 import com.instacart.design.compose.atoms.text.TextSpec
 import com.instacart.design.compose.atoms.text.TextStyleSpec
+import com.instacart.design.compose.atoms.text.internal.ValueText
 import com.instacart.design.compose.foundation.internal.PreviewThemeShopper
 import com.instacart.design.compose.molecules.specs.CoachmarkPosition
 
@@ -91,7 +92,7 @@ private fun MarkerTooltipPreview() {
                 .background(color = Color.Cyan)
         ) {
             MarkerTooltip(
-                title = TextSpec.Literal("Passions"),
+                title = ValueText("Passions"),
                 relativeToAnchor = CoachmarkPosition.BelowAnchor
             )
         }

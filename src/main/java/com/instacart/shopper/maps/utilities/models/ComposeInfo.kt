@@ -13,9 +13,9 @@ import com.instacart.shopper.maps.utilities.compose.MarkerTooltip
 class ComposeInfo(
     val shouldResetMapPosition: Boolean = false,
     val infoWindowContent: @Composable (ISMarker) -> Unit = {
-        MarkerTooltip(text = ValueText(it.getTitleInfo().orEmpty()),
-            coachmarkPosition = CoachmarkPosition.AboveAnchor,
-            additionalInformation = it.snippet?.toTextSpec()
+        MarkerTooltip(title = ValueText(it.getTitleInfo().orEmpty()),
+            relativeToAnchor = CoachmarkPosition.AboveAnchor,
+            snippet = it.snippet?.toTextSpec()
         )
     }
 )

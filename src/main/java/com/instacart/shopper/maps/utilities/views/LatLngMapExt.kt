@@ -51,20 +51,17 @@ fun LatLng.loadCircleMarker(
   // setting the icon later.
   return context.loadMapMarkerDrawable(
     data = data,
-    size = ISContextExt.getDimensionPixelSize(coilDimen, context),
+    size = ISContextExt.getDimensionPixelSize(coilDimen, context)!!,
     onSuccessCallback = {
       circle.icon = it.toBitmap()
       onSuccess.invoke(circle)
     },
     onErrorCallback = {
       // Fall back to a placeholder badge when the image can't be loaded
-      circle.icon = mapMarkerBitmap(
-        Badge.DrawableBadge(
-          icon = placeholderIcon,
-          tint = placeholderTint
-        ),
-        view
-      )
+      circle.icon = Badge.DrawableBadge(
+        icon = placeholderIcon,
+        tint = placeholderTint
+      ).mapMarkerBitmap(view)
       onError.invoke(circle)
     }
   )
@@ -84,9 +81,7 @@ fun Context.loadMapMarkerDrawable(
     .transformations(
       CircleCropTransformation(),
       SurroundCircleTransformation(
-        resources.getDimensionPixelSize(R.dimen.ds_space_4pt),
-        2,
-        0
+        resources.getDimensionPixelSize(R.dimen.ds_space_4pt)
       ),
       ShadowTransformation(0f, 2f, 8, 0x29000000)
     )
