@@ -21,6 +21,9 @@ data class Location(
 
 fun Location.toLatLng(): LatLng = LatLng(latitude, longitude)
 
+/** A fix at this point, with nothing else known about it. */
+fun LatLng.toLocation(): Location = Location(latitude, longitude)
+
 /** Distance in meters over the earth's surface, as android.location.Location measures it. */
 fun LatLng.distanceTo(other: LatLng): Double {
   val results = FloatArray(1)

@@ -1,6 +1,6 @@
 package com.instacart.shopper.delivering.activedelivery.location
 
-import androidx.activity.toLocation
+import com.instacart.shopper.location.toLocation
 import com.instacart.shopper.delivering.activedelivery.geofence.DeliveryGeofenceReceiver
 import com.instacart.shopper.delivering.activedelivery.location.LocationResult.LocationPermissionMissing
 import com.instacart.shopper.delivering.activedelivery.location.LocationResult.LocationUpdate
