@@ -40,5 +40,5 @@ class FindDriverCurbsideRpcRequester(
       service.GetScreenDetails(request)
     }.retryExponential(3)
 
-  override fun isEnabled(): Boolean = true
+  override val isEnabled: Boolean = true
 }

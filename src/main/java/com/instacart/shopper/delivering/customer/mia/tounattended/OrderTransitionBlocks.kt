@@ -7,23 +7,23 @@ import instacart.fulfillment.public_apis.delivery.order_delivery_transitions.v1.
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Sends one create request through the transition service; rxSingle runs it.
+ * The block that sends one create request through the transition service; rxSingle runs it.
  */
-class CreateOrderTransitionBlock(
-    private val orderTransitionService: UnattendedOrderDeliveryTransitionServiceImpl,
-    private val request: CreateOrderDeliveryTransitionRequest
-) : suspend CoroutineScope.() -> CreateOrderDeliveryTransitionResponse {
-    override suspend fun invoke(scope: CoroutineScope): CreateOrderDeliveryTransitionResponse =
-        orderTransitionService.createOrderTransition(request)
+@Suppress("FunctionName")
+fun CreateOrderTransitionBlock(
+    orderTransitionService: UnattendedOrderDeliveryTransitionServiceImpl,
+    request: CreateOrderDeliveryTransitionRequest
+): suspend CoroutineScope.() -> CreateOrderDeliveryTransitionResponse = {
+    orderTransitionService.createOrderTransition(request)
 }
 
 /**
- * Sends one update request through the transition service; rxSingle runs it.
+ * The block that sends one update request through the transition service; rxSingle runs it.
  */
-class UpdateOrderTransitionBlock(
-    private val orderTransitionService: UnattendedOrderDeliveryTransitionServiceImpl,
-    private val request: UpdateOrderDeliveryTransitionRequest
-) : suspend CoroutineScope.() -> UpdateOrderDeliveryTransitionResponse {
-    override suspend fun invoke(scope: CoroutineScope): UpdateOrderDeliveryTransitionResponse =
-        orderTransitionService.updateOrderTransition(request)
+@Suppress("FunctionName")
+fun UpdateOrderTransitionBlock(
+    orderTransitionService: UnattendedOrderDeliveryTransitionServiceImpl,
+    request: UpdateOrderDeliveryTransitionRequest
+): suspend CoroutineScope.() -> UpdateOrderDeliveryTransitionResponse = {
+    orderTransitionService.updateOrderTransition(request)
 }

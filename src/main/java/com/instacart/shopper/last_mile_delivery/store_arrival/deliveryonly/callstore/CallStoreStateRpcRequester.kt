@@ -18,7 +18,7 @@ internal class CallStoreStateRpcRequester(
 ) : OmegaStateRpcRequester<GetScreenDetailsResponse> {
     override val adapter: ProtoAdapter<GetScreenDetailsResponse>
         get() = GetScreenDetailsResponse.ADAPTER
-    override fun isEnabled(): Boolean = true
+    override val isEnabled: Boolean = true
 
     override fun getStateRpcResponse(meta: OmegaMeta): Single<GetScreenDetailsResponse> {
         // rxSingle is cold, so the request runs on ioDispatcher only once the Single is

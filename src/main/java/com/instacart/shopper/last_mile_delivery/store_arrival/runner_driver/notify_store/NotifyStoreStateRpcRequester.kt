@@ -20,11 +20,10 @@ class NotifyStoreStateRpcRequester(
   private val runnerDriverNotifyStoreScreenDetailsServiceApi: NotifyStoreScreenDetailsServiceApi
 ) : OmegaStateRpcRequester<GetScreenDetailsResponse> {
 
-  override fun isEnabled() = true
+  override val isEnabled = true
 
-  override fun getAdapter(): ProtoAdapter<GetScreenDetailsResponse> {
-    return GetScreenDetailsResponse.ADAPTER
-  }
+  override val adapter: ProtoAdapter<GetScreenDetailsResponse>
+    get() = GetScreenDetailsResponse.ADAPTER
 
   override fun getStateRpcResponse(meta: OmegaMeta): Single<GetScreenDetailsResponse> {
     // The request runs on ioDispatcher, once per subscription.

@@ -38,11 +38,9 @@ class WaitInCarStateRpcRequester(
         }.retryExponential(1)
     }
 
-    override fun getAdapter(): ProtoAdapter<GetScreenDetailsResponse> {
-        return GetScreenDetailsResponse.Companion.ADAPTER
-    }
+    override val adapter: ProtoAdapter<GetScreenDetailsResponse>
+        get() = GetScreenDetailsResponse.Companion.ADAPTER
 
-    override fun isEnabled(): Boolean {
-        return true
-    }
+    override val isEnabled: Boolean
+        get() = true
 }
