@@ -1,6 +1,7 @@
 package com.instacart.shopper.location
 
 import androidx.appcompat.view.ContextThemeWrapper
+import com.instacart.shopper.location.impl.LocationDatabaseImpl
 import com.squareup.sqldelight.android.AndroidSqliteDriver
 
 object LocationModule_ProvideLocationDatabaseFactory {
@@ -9,9 +10,9 @@ object LocationModule_ProvideLocationDatabaseFactory {
   fun provideLocationDatabase(context: ContextThemeWrapper): LocationDatabase {
     // Opens "location.db" with the application context. The driver applies Schema when the
     // database is created.
-    return LocationDatabase(
+    return LocationDatabaseImpl(
       AndroidSqliteDriver(
-        schema = LocationDatabase.Schema,
+        schema = LocationDatabaseImpl.Schema,
         context = context.applicationContext,
         name = "location.db",
       ),

@@ -14,7 +14,7 @@ class LocationDatabaseImpl(
     override val version: Int
       get() = 3
 
-    override fun create(driver: AndroidSqliteDriver) {
+    override fun create(driver: SqlDriver) {
       driver.execute(null, """
           |CREATE TABLE LocationDbo(
           |  latitude REAL NOT NULL,
@@ -34,7 +34,7 @@ class LocationDatabaseImpl(
           """.trimMargin(), 0)
     }
 
-    override fun migrate(driver: AndroidSqliteDriver, oldVersion: Int, newVersion: Int) {
+    override fun migrate(driver: SqlDriver, oldVersion: Int, newVersion: Int) {
       // A database at version 1 or older has its table dropped and rebuilt, so any stored
       // locations are lost. That schema lacks is_mock, which the next step adds.
       if (oldVersion <= 1 && newVersion > 1) {
