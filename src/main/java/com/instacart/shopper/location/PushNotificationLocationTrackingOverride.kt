@@ -11,7 +11,7 @@ class PushNotificationLocationTrackingOverride(
     override fun needsTracking(): Observable<Boolean> {
         // Only NeedsLocationEvent pushes affect tracking, and other notification types are
         // dropped. Each event emits its needsLocation flag.
-        return pushNotifications.getNotifications()
+        return pushNotifications.notifications
             .ofType(PushNotificationEvent.NeedsLocationEvent::class.java)
             .map { it.needsLocation }
     }
