@@ -26,8 +26,8 @@ class LocationForegroundDelegate constructor(
     private val intentProvider: DefaultIntentProvider,
 ) {
 
-    internal fun observeLocationAndDependencies(): Observable<NotificationData?> {
-        return locationUploadManager.observeServerState()
+    internal fun observeLocationAndDependencies(): Observable<NotificationData> {
+        return locationUploadManager.serverStates()
             .map { serverState ->
                 when (serverState) {
                     is LocationUploadManager.ServerState.Enabled -> {
@@ -58,7 +58,7 @@ class LocationForegroundDelegate constructor(
                             } else {
                                 val locationRequest = LocationRequest(
                                     accuracy = LocationRequest.Accuracy.HIGH,
-                                    updateFrequencyMilliseconds = interval
+                                    intervalMillis = interval
                                 )
 
                                 // Location updates are merged in only to keep the request active

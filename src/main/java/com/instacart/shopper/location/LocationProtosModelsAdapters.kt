@@ -10,7 +10,7 @@ import java.time.Instant
  */
 internal fun Location.toProtoLocation(): instacart.fulfillment.public_apis.locations.v1.Location {
   val platformAndroidIndicator = LocationPlatformAndroidIndicators(
-    isMock = isMock,
+    is_mock = isMock,
   )
 
   val platformIndicator = LocationPlatformIndicators(
@@ -21,13 +21,13 @@ internal fun Location.toProtoLocation(): instacart.fulfillment.public_apis.locat
     latitude = latitude,
     longitude = longitude,
     altitude = altitude,
-    lat_lon_accuracy = latLonAccuracy,
+    accuracy = latLonAccuracy,
     speed = speed,
-    bearing = bearing,
-    timestamp = Instant.ofEpochMilli(timeMillis),
+    direction = bearing,
+    measured_at = Instant.ofEpochMilli(timeMillis),
     altitude_accuracy = altitudeAccuracy,
     speed_accuracy = speedAccuracy,
-    bearing_accuracy = bearingAccuracy,
+    direction_accuracy = bearingAccuracy,
     platform_indicators = platformIndicator,
   )
 }
