@@ -55,12 +55,12 @@ class UnattendedLifecycleObserver(
     ) { result ->
         val extras = result.data?.extras?.let { BundleExt.toMap(it) }
         // Extras are null when the camera screen returns no data intent.
-        vm.processInput(Event.CameraResult(result.resultCode, extras))
+        vm.processInput(Event.CameraResult(result.resultCode, extras as LinkedHashMap<*, *>?))
     }
 
     override fun onCreate(owner: LifecycleOwner) {
         activity.setContent {
-            val state = vm.viewState.subscribeAsState(ViewState(0))
+            val state = vm.viewState.subscribeAsState(ViewState())
             val topNavState = topNavVM.viewState.subscribeAsState(TopNavViewState())
             UnattendedScaffold(vm::processInput, state.value, topNavState.value)
         }

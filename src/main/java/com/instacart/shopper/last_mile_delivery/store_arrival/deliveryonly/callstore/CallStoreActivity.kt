@@ -113,6 +113,7 @@ class CallStoreActivity : BaseActivity<CallStoreComponent.Parent>() {
     }
 
     private fun handleViewEffect(viewEffect: CallStoreEffect) = when (viewEffect) {
+        else -> {}
     }
 
     // The batch id extra may be stored as a Long or as a numeric String; -1 when absent or invalid

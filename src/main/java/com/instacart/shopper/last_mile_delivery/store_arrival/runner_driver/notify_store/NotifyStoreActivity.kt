@@ -84,8 +84,8 @@ class NotifyStoreActivity : BaseActivity<NotifyStoreComponent.Parent>() {
   override fun lifecycleObserver(): LifecycleObserver = onCreateObserver({
 
     screen.setContent("notifyStore") {
-      // NotifyStoreState(0) is shown until the VM emits its first state.
-      val state = vm.viewState.subscribeAsState(NotifyStoreState(0))
+      // NotifyStoreState() is shown until the VM emits its first state.
+      val state = vm.viewState.subscribeAsState(NotifyStoreState())
       val topNavData = topNavVM.viewState.subscribeAsState(TopNavViewState())
 
       NotifyStoreScaffold(
@@ -104,6 +104,7 @@ class NotifyStoreActivity : BaseActivity<NotifyStoreComponent.Parent>() {
       .subscribe(
         {
           when(it) {
+            else -> {}
           }
         },
         { logger.e(it) }

@@ -95,6 +95,7 @@ class WaitInCarActivity : BaseActivity<WaitInCarComponent.Parent>() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 when (it) {
+                    else -> {}
                 }
             }, { error -> logger.e(error) })
 
