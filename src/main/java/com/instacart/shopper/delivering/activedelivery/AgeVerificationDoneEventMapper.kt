@@ -29,9 +29,9 @@ class AgeVerificationDoneEventMapper(
             }
             // Only the first state passing the filter is used, so each event is handled once.
             vm.viewState
-                .filter(AgeVerificationDoneFilter)
+                .filter(DeliveryUpdateFilter)
                 .take(1)
-                .flatMap(AgeVerificationDoneFlatMapper(vm))
+                .flatMap(DeliveryOnceMapper(vm))
                 .flatMap(AgeVerificationDoneStateMapper(vm, done))
         } else {
             Observable.empty()

@@ -1,6 +1,6 @@
 package com.instacart.shopper.delivering.activedelivery
 
-import com.instacart.shopper.delivering.state.rpc.attestation.AttestationConfirmedAction
+import com.instacart.shopper.delivering.state.rpc.attestation.EnqueueAttestationSupplier
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.functions.Function
@@ -14,7 +14,7 @@ class AttestationConfirmedMapper(
     ): ObservableSource<Result> {
         // The action is deferred, so it is built per subscription. Steps update only after it
         // completes, and its error skips the update.
-        return Completable.defer(AttestationConfirmedAction(
+        return Completable.defer(EnqueueAttestationSupplier(
             vm.batchId.value,
             vm.deliveryId,
             vm.deliveryAttestationApi
