@@ -18,7 +18,7 @@ internal class HandleReviewStepsMapper(
    */
   override fun apply(value: Any): ObservableSource<ActiveDeliveryState> {
     val deliveringOrderDelivery = (value as GetScreenDetailsResponse).toClientModel()
-    return vm.deliveryMoveItems.reviewStepsToMoveItemsData(
+    return DeliveryMoveItems.reviewStepsToMoveItemsData(
         deliveringOrderDelivery).map(
         ReviewStepsThumbnailsMapper(oldVS.copy(deliveringOrderDelivery = deliveringOrderDelivery)))
   }

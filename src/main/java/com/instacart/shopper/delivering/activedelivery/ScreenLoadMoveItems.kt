@@ -10,7 +10,7 @@ class ScreenLoadMoveItems(
     val deliveringOrderDelivery = partialState.deliveringOrderDelivery
     // Converts the single result into an Observable so it fits the load chain. A failure
     // propagates as an error.
-    return vm.deliveryMoveItems.reviewStepsToMoveItemsData(deliveringOrderDelivery)
+    return DeliveryMoveItems.reviewStepsToMoveItemsData(deliveringOrderDelivery)
       .map(ScreenLoadMoveItemsState(partialState))
       .toObservable()
   }
