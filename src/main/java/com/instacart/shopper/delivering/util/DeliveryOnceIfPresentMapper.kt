@@ -12,9 +12,9 @@ import io.reactivex.rxjava3.functions.Function
 class DeliveryOnceIfPresentMapper<T, R>(
   private val api: OrderDeliveryApi,
   private val deliveryId: Long
-) : Function<Any, Observable<ISOrderDelivery?>> {
+) : Function<Any, Observable<ISOrderDelivery>> {
 
-  override fun apply(t: Any): Observable<ISOrderDelivery?> {
+  override fun apply(t: Any): Observable<ISOrderDelivery> {
     // Input must be an ISOptional; anything else throws ClassCastException.
     val value = (t as ISOptional<ISOrderDelivery?>).value
 

@@ -11,11 +11,11 @@ import io.reactivex.rxjava3.functions.Function
  */
 class ShownTrackEvent(
       private val viewModel: ISPSHandoffListVm
-): Function<RunnerToolbarViewState, ObservableSource<Any?>> {
+): Function<RunnerToolbarViewState, ObservableSource<Any>> {
    /**
     * The event is logged when apply runs, once per toolbar state passed in.
     */
-   override fun apply(state: RunnerToolbarViewState): ObservableSource<Any?> {
+   override fun apply(state: RunnerToolbarViewState): ObservableSource<Any> {
       trackHandoffScreenEvent(
             event = "runner.find_customer.shown",
             waitingTime = state.timer.text,

@@ -7,8 +7,8 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Swallows the Unit so nothing reaches downstream.
  */
-object UnitToEmpty: Function<Unit, ObservableSource<Any?>> {
-   override fun apply(ignore: Unit): ObservableSource<Any?> {
+object UnitToEmpty: Function<Unit, ObservableSource<Any>> {
+   override fun apply(ignore: Unit): ObservableSource<Any> {
       return Observable.empty()
    }
 }

@@ -10,8 +10,8 @@ import io.reactivex.rxjava3.functions.Function
  */
 class UpdatesFunction(
       private val viewModel: ISPSHandoffListVm
-): Function<LoadEvent, ObservableSource<out Any?>> {
-   override fun apply(value: LoadEvent): ObservableSource<out Any?> {
+): Function<LoadEvent, ObservableSource<out Any>> {
+   override fun apply(value: LoadEvent): ObservableSource<out Any> {
       // combineLatest waits until both sources have emitted, then fires on each change of either;
       // flatMap to empty keeps only the tracking side effect.
       return Observable.combineLatest(viewModel.viewState, viewModel.toolbarViewState,
