@@ -84,4 +84,4 @@ private val meetCustomerStep = DeliveryInstructStep(StepType.MEET_CUSTOMER, Step
 /**
  * Starts EXPANDED, unlike the other locally built steps, which start DISABLED.
  */
-public val MoveItems: DeliveryInstructStep = DeliveryInstructStep(StepType.MOVE_ITEMS, StepState.EXPANDED, isServer = false)
+public val MoveItems: DeliveryInstructStep = DeliveryInstructStep(StepType.MOVE_ITEMS, StepState.EXPANDED)

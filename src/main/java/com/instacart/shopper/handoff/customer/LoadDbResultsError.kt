@@ -6,6 +6,6 @@ import io.reactivex.rxjava3.functions.Function
 object LoadDbResultsError : Function<Throwable, Any> {
     override fun apply(throwable: Throwable): Any {
         // Turns the error into an item so the stream emits it as a value.
-        return ISLce.Error(error = throwable)
+        return ISLce.Error<Any>(error = throwable)
     }
 }
