@@ -20,14 +20,14 @@ enum class Consultation {
 
     /**
      * Canadian Costco deliveries always get fixed labels. Otherwise the agree label lists the type
-     * names, and a null typeNames is treated as an empty list. For example, ["A","B"] becomes "A,
-     * B" once each name passes through buildConsultationRadioOneItem.
+     * names, and a null typeNames is treated as an empty list. For example, ["A","B"] becomes "RX#A,
+     * RX#B" once each name passes through ConsultationRadioOneTitleFormatter.
      */
     fun title(context: Context, typeNames: Collection<String>?, delivery: ISOrderDelivery?): CharSequence = when (this) {
         CUSTOMER_AGREE ->
             if(delivery != null && delivery.isCanadianCostco) context.getString(R.string.consultation_agree_canadian_costco)
             else {
-                val mergedTypeNames = (typeNames ?: emptyList()).joinToString(separator = ", ", transform = buildConsultationRadioOneItem)
+                val mergedTypeNames = (typeNames ?: emptyList()).joinToString(separator = ", ", transform = ConsultationRadioOneTitleFormatter)
 
                 val radioString = context.getString(R.string.handoff_verification_rx_verification_consultation_radio_one_format, mergedTypeNames)
                 val boldTypeface = getFontFromAttribute(com.instacart.design.R.attr.ds_font_bold, context)

@@ -20,7 +20,7 @@ internal data class CallStoreEpoxyModel(
      * Must be assigned before a click reaches the button; the listener reads it at click time and
      * throws if it is still unset.
      */
-    override lateinit var consumer: Consumer<Event>
+    lateinit var consumer: Consumer<Event>
 
     private val callStoreButton: Button by viewById(id = R.id.lmd_call_store_button)
     private val sectionView: SectionView by viewById(id = R.id.lmd_call_store_section)
