@@ -17,14 +17,14 @@ internal class IdentificationTransformer(
   val resources: Resources
 ) {
   // without a country the US regions are used
-  fun getRegionCodes(country: Country?) = resources.getStringArray(
+  fun getRegionCodes(country: Country?) = getRegionCodes(resources.getStringArray(
     when (country) {
       null,
       Country.UnitedStates -> R.array.regions_usa
       Country.Canada -> R.array.regions_canada
       Country.Australia -> R.array.regions_australia
     }
-  ).getRegionCodes()
+  ))
 
   fun toUiState(
     flowData: IdentificationFlowData?,
