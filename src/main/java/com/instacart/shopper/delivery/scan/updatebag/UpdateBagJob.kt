@@ -46,8 +46,7 @@ internal class UpdateBagJob(
     /**
      * Delivery and bag are combined into one id, e.g. delivery 100 and bag 3 give 103.
      */
-    override val id: Long
-        get() = deliveryId + bagIndex
+    override fun getId(): Long = deliveryId + bagIndex
 
     override fun inject() {
         val component = ComponentHolder.requireComponent(UpdateBagJobComponent.Parent::class.java)
@@ -64,7 +63,7 @@ internal class UpdateBagJob(
         rxSingle(context = ioDispatcher) {
             deliveryScreenDetailsServiceApi.UpdateDeliveryBag(
                 UpdateDeliveryBagRequest(
-                    delivery_id = deliveryId,
+                    order_delivery_id = deliveryId,
                     bag_index = bagIndex,
                     verified_at = verifiedAt.toInstant(),
                     verified_via = verifiedVia,

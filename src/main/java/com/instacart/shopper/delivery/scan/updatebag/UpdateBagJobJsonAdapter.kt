@@ -33,7 +33,7 @@ internal class UpdateBagJobJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateBagJob>
     private val longAdapter = moshi.adapter<Long>(Long::class.java, emptySet(), "deliveryId")
     private val dateAdapter = moshi.adapter<Date>(Date::class.java, emptySet(), "verifiedAt")
     private val verifiedViaAdapter =
-        moshi.adapter(DeliveryBagData.Bag.VerifiedVia::class.java, emptySet(), "verifiedVia")
+        moshi.adapter<DeliveryBagData.Bag.VerifiedVia>(DeliveryBagData.Bag.VerifiedVia::class.java, emptySet(), "verifiedVia")
 
     override fun fromJson(reader: JsonReader): UpdateBagJob {
         var errors: Set<String?> = emptySet()
