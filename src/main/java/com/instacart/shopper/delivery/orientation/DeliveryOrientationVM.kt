@@ -67,7 +67,7 @@ class DeliveryOrientationVM(
     ): DeliveryOrientationState {
         return when (result) {
             is DeliveryOrientationResult.ScreenLoad -> oldState.copy(content = result.content)
-            is DeliveryOrientationResult.Error -> oldState.copy(errorSpec = result.throwable?.toErrorSpec { processInput(
+            is DeliveryOrientationResult.Error -> oldState.copy(errorContentSpec = result.throwable?.toErrorSpec { processInput(
                 DeliveryOrientationEvent.DismissError
             ) })
             is DeliveryOrientationResult.Effect -> oldState
