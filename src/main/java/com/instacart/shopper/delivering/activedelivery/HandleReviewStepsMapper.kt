@@ -21,5 +21,6 @@ internal class HandleReviewStepsMapper(
     return DeliveryMoveItems.reviewStepsToMoveItemsData(
         deliveringOrderDelivery).map(
         ReviewStepsThumbnailsMapper(oldVS.copy(deliveringOrderDelivery = deliveringOrderDelivery)))
+        .toObservable()
   }
 }

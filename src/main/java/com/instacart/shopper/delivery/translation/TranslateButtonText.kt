@@ -38,7 +38,7 @@ data class TranslateButtonText(
                     TranslatedTextSpec.State.TRANSLATED,
                     TranslatedTextSpec.State.ORIGIN -> TextStyleSpec.AccentRegular
                     else -> TextStyleSpec.BodyRegular
-                }.value().spanStyle.fontSize)) {
+                }.value().fontSize)) {
                     // The label comes from the string resource held by the state.
                     append(stringResource(state.text))
                 }
@@ -49,7 +49,7 @@ data class TranslateButtonText(
             if (state == TranslatedTextSpec.State.FAILED) {
                 append(" ")
                 withStyle(SpanStyle(color = ColorSpec.BrandPrimaryRegular.value())) {
-                    withStyle(SpanStyle(fontSize = TextStyleSpec.BodyRegular.value().spanStyle.fontSize)) {
+                    withStyle(SpanStyle(fontSize = TextStyleSpec.BodyRegular.value().fontSize)) {
                         append(stringResource(R.string.sdt_translate_state_failed2))
                     }
                 }

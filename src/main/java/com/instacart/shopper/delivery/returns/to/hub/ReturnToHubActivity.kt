@@ -23,12 +23,12 @@ class ReturnToHubActivity: BaseActivity<ReturnToHubComponent.Parent>() {
      * The factory lambda is deferred, so the lateinit field is read only on first vm access;
      * touching vm before inject() throws.
      */
-    private val vmDelegate = ViewModelDelegate(ReturnToHubVM::class.java, { returnToHubVMFactory }, false)
+    private val vmDelegate = ViewModelDelegate<ReturnToHubActivity, ReturnToHubVM>(ReturnToHubVM::class.java, { returnToHubVMFactory }, false)
     private val vm: ReturnToHubVM by vmDelegate
 
     lateinit var topNavFactory: TopNavComposeVM.Factory
     private val topNavVMDelegate =
-        ViewModelDelegate(
+        ViewModelDelegate<ReturnToHubActivity, TopNavComposeVM>(
             TopNavComposeVM::class.java,
             { ISViewModelFactory { topNavFactory.create(this@ReturnToHubActivity) } },
             false
