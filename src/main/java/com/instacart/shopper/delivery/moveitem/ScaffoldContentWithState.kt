@@ -5,5 +5,5 @@ import androidx.compose.runtime.Composable
 @Composable
 internal fun scaffoldContentWithState(state: MoveItemState) {
     // Only renames the parameter; ScaffoldContent receives the same state object.
-    ScaffoldContent(vs = state)
+    ScaffoldContent(state = state)
 }

@@ -45,7 +45,7 @@ fun MapRow(
     // The caller's modifier goes to the map card, not the outer Box. The map is drawn first so the
     // photo sits above it.
     GoogleMapCard(
-        mapState = mapState,
+        state = mapState,
         modifier = modifier,
         onMapClick = { eventConsumer(Event.DeliveryMapClick()) }
     )

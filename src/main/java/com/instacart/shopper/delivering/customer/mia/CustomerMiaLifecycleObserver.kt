@@ -93,7 +93,7 @@ class CustomerMiaLifecycleObserver(
         topNavVM.processInput(
                 TopNavEvent.BindActiveBatch(
                         batchId = batchId,
-                        type = BatchSupportType.CUSTOMER_MIA
+                        batchSupportType = BatchSupportType.CUSTOMER_MIA
                 )
         )
 

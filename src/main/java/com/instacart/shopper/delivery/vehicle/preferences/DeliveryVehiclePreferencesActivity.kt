@@ -61,7 +61,7 @@ class DeliveryVehiclePreferencesActivity :
                 val topNavState = topNavVM.viewState.subscribeAsState(TopNavViewState())
 
                 DeliveryVehiclePreferencesScaffold(
-                    uiState = state.value.uiState,
+                    state = state.value.uiState,
                     topNavViewState = topNavState.value
                 )
 
