@@ -114,7 +114,7 @@ class BarcodeScanFunction(
                     Observable.empty<ScanViewResult>()
                   }
                 }
-              }.map { DeliveryScanResult.ScanView(it) }
+              }.map(ScanViewResultMapper)
             }
             is ScanResult.Error -> {
               val sheetDelegate = vm.cantScanBarcode(
@@ -123,11 +123,11 @@ class BarcodeScanFunction(
                   state.specificOrderItemId,
                   deliveringOptions.isLmdDelivery
               )
-              Observable.just(DeliveryScanResult.ModalSheet(sheetDelegate))
+              Observable.just<DeliveryScanResult>(DeliveryScanResult.ModalSheet(sheetDelegate))
             }
           }
         }, false)
-        .onErrorReturn { DeliveryScanResult.Error(it) }
+        .onErrorReturn { DeliveryScanResult.Error(it) as DeliveryScanResult }
   }
 
   /**
