@@ -7,4 +7,4 @@ import com.instacart.design.compose.atoms.text.RichTextSpec
  * Passes richTextSpec unchanged to SubTitle and adds no behaviour of its own.
  */
 @Composable
-internal fun subTitleWithSpec(richTextSpec: RichTextSpec) = SubTitle(richTextSpec = richTextSpec)
+internal fun subTitleWithSpec(richTextSpec: RichTextSpec) = SubTitle(text = richTextSpec)
