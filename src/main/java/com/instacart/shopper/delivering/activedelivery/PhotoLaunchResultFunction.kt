@@ -18,10 +18,10 @@ class PhotoLaunchResultFunction(
         // take(1) acts on the first matching view state only, and onErrorReturn turns a failure
         // into a Result.
         val result: Observable<Result> = vm.viewState
-          .filter(PhotoLaunchResultFilter)
+          .filter(PhotoLaunchPredicate)
           .take(1)
-          .flatMap(PhotoLaunchResultNext(vm))
-          .onErrorReturn(PhotoLaunchResultError)
+          .flatMap(PhotoLaunchResultFlatMapper(vm))
+          .onErrorReturn(PhotoLaunchErrorMapper)
         return result
       }
       // Result code 1002 shows the send-failed toast. Any other code yields an empty stream.

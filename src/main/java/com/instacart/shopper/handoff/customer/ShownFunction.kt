@@ -9,9 +9,9 @@ import io.reactivex.rxjava3.functions.Function
  */
 class ShownFunction(
       private val viewModel: ISPSHandoffListVm
-): Function<LoadEvent, Observable<Any?>> {
+): Function<LoadEvent, Observable<Any>> {
 
-   override fun apply(event: LoadEvent): Observable<Any?> {
+   override fun apply(event: LoadEvent): Observable<Any> {
       // take(1) means only the first toolbar state is used, so one shown event per LoadEvent.
       return viewModel.toolbarViewState
          .take(1)

@@ -9,6 +9,6 @@ class StartRefundConsumer(
      * Passes both the batch id and delivery id of the row to the activity's refund flow.
      */
     override fun accept(it: ISPSHandoffListVm.ISOrderDeliveryVs) {
-        activity.startRefund(batch_id = it.batchId, delivery_id = it.deliveryId)
+        activity.startRefund(batchId = it.batchId, deliveryId = it.deliveryId)
     }
 }
