@@ -120,11 +120,11 @@ class LmdArrivalActivity : BaseActivity<LastMileComponent.Parent>(), TopNavConfi
                     // A state without data only updates the button's loading flag.
                     newState.data?.let {
                         controller.setData(newState, viewModel)
-                        // This `when` covers every LmdArrivalStep, so adding a step requires a
+                        // This `when` covers every ArrivalStep, so adding a step requires a
                         // title here.
                         binding.isLmdIntroTopNav.title = when (it.currentStep) {
-                            LmdArrivalStep.NOTIFY_STORE -> Text.fromResource(R.string.lmd_notify_store_title)
-                            LmdArrivalStep.WAIT -> Text.fromResource(R.string.lmd_wait_in_car_title)
+                            ArrivalStep.NOTIFY_STORE -> Text.fromResource(R.string.lmd_notify_store_title)
+                            ArrivalStep.WAIT -> Text.fromResource(R.string.lmd_wait_in_car_title)
                         }.asText(binding.rootView)
                         // When buttonState is null, the button keeps whatever it showed last.
                         newState.buttonState?.let {

@@ -39,13 +39,13 @@ class LmdArrivalController(val view: View) : Typed2EpoxyController<IntroState, C
         // Both when blocks are exhaustive, so a new step or notification type will not compile
         // until it gets a subtitle here.
         val subtitleRes = when (data.currentStep) {
-            ArrivalData.Step.NOTIFY_STORE -> when (data.notificationType) {
+            ArrivalStep.NOTIFY_STORE -> when (data.notificationType) {
                 StoreNotificationType.PHONE_CALL -> Text.fromResource(R.string.lmd_notify_store_call_subTitle)
                 StoreNotificationType.PARKING_AND_VEHICLE_INFO -> Text.fromResource(R.string.lmd_notify_store_enterParking_subTitle)
             }
             // toMinutes truncates, so a total wait of 90,000 ms shows as 1 minute and anything
             // under 60,000 ms shows as 0.
-            ArrivalData.Step.WAIT -> Text.fromResource(R.string.lmd_wait_subTitle, listOf(TimeUnit.MILLISECONDS.toMinutes(data.waitToCallStoreTotalTimeMs)))
+            ArrivalStep.WAIT -> Text.fromResource(R.string.lmd_wait_subTitle, listOf(TimeUnit.MILLISECONDS.toMinutes(data.waitToCallStoreTotalTimeMs)))
         }.asText(view)
 
         DsRowEpoxyModel(
@@ -222,8 +222,8 @@ class LmdArrivalController(val view: View) : Typed2EpoxyController<IntroState, C
 
             // Subtitle first, then the step-specific content. This sets the on-screen order.
             when (data.currentStep) {
-                ArrivalData.Step.NOTIFY_STORE -> buildNotifyStore(data, event)
-                ArrivalData.Step.WAIT -> buildWaitInCar(data, event)
+                ArrivalStep.NOTIFY_STORE -> buildNotifyStore(data, event)
+                ArrivalStep.WAIT -> buildWaitInCar(data, event)
             }
         }
     }
