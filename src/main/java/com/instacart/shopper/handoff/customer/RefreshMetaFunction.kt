@@ -2,7 +2,6 @@ package com.instacart.shopper.handoff.customer
 
 import com.instacart.shopper.handoff.customer.ISPSHandoffListVm.ISHandoffListEvent.RefreshMeta
 import com.instacart.shopper.omega.OmegaState
-import com.instacart.shopper.omega.transitioner.OmegaStateHelper
 import com.telvaren.mvi.ISLce
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
@@ -15,8 +14,8 @@ class RefreshMetaFunction(
 ): Function<RefreshMeta, Observable<ISLce<List<ISPSHandoffListModel>>>> {
    override fun apply(value: RefreshMeta): Observable<ISLce<List<ISPSHandoffListModel>>> {
       // Whatever the move emits becomes the resulting Observable; nothing else is emitted.
-      return OmegaStateHelper
-         .move(viewModel.omega, OmegaState.MoveType.REFRESH_META)
+      return viewModel.omega
+         .move(OmegaState.MoveType.REFRESH_META)
          .toObservable()
    }
 }

@@ -18,7 +18,6 @@ import com.instacart.shopper.omega.OmegaState
 import com.instacart.shopper.omega.state.OmegaStateDriveToStore
 import com.instacart.shopper.omega.transitioner.BatchId
 import com.instacart.shopper.omega.transitioner.OmegaStateTransitioner
-import com.instacart.shopper.omega.transitioner.move
 import com.telvaren.mvi.ISLce
 import com.telvaren.mvi.ISMviVM
 import io.reactivex.rxjava3.core.Maybe

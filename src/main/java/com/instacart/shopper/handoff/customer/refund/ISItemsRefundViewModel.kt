@@ -15,7 +15,6 @@ import com.instacart.shopper.log.teamTimberLoggers
 import com.instacart.shopper.omega.OmegaEngine
 import com.instacart.shopper.omega.OmegaState
 import com.instacart.shopper.omega.transitioner.BatchId
-import com.instacart.shopper.omega.transitioner.OmegaStateHelper
 import com.instacart.shopper.omega.transitioner.OmegaStateTransitioner
 import com.instacart.shopper.picking.orderitem.ISOrderItemsRepoApi
 import com.instacart.shopper.util.adapter.ISOrderItemAdapterData
@@ -301,7 +300,7 @@ class ISItemsRefundViewModel(
                             items.size -> OmegaState.MoveType.ALL_ITEMS_REFUNDED
                             else -> OmegaState.MoveType.NEXT
                         }
-                        OmegaStateHelper.move(omegaStateTransitioner, moveType)
+                        omegaStateTransitioner.move(moveType)
 
                         Observable.just(toasEvent)
                     }
