@@ -10,7 +10,6 @@ import com.instacart.shopper.mvi.MviEffect
 import com.instacart.shopper.mvi.MviVM
 import com.instacart.shopper.omega.OmegaState
 import com.instacart.shopper.omega.transitioner.OmegaStateTransitioner
-import com.instacart.shopper.omega.transitioner.move
 import io.reactivex.rxjava3.core.Observable
 
 class ReturnToHubVM(private val omega: OmegaStateTransitioner) :
