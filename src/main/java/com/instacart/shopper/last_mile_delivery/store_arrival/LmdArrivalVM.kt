@@ -100,7 +100,7 @@ class LmdArrivalVM(
             .onErrorReturn { ISLce.Error(error = it) as ISLce<Result> }
 
         val initialLoadingState = Observable.concatArray(
-            ISLce.loading<Result>(),
+            Observable.just(ISLce.Loading<Result>()),
             loadDataResult
         )
 
@@ -119,7 +119,7 @@ class LmdArrivalVM(
             .onErrorReturn { ISLce.Error(error = it) as ISLce<Result> }
 
         val buttonEnableState = Observable.concatArray(
-            ISLce.loading<Result>(),
+            Observable.just(ISLce.Loading<Result>()),
             buttonStateResult
         )
 
@@ -262,7 +262,7 @@ class LmdArrivalVM(
 
                 // Each click emits Loading first, and the following Content clears it.
                 Observable.concatArray(
-                    ISLce.loading<Result>(),
+                    Observable.just(ISLce.Loading<Result>()),
                     nextButtonFlow
                 )
             }
@@ -288,7 +288,7 @@ class LmdArrivalVM(
             .onErrorReturn { ISLce.Error(error = it) as ISLce<Result> }
 
         val finalBackButtonClickFlow = Observable.concatArray(
-            ISLce.loading<Result>(),
+            Observable.just(ISLce.Loading<Result>()),
             backButtonClickFlow
         )
 
@@ -322,7 +322,7 @@ class LmdArrivalVM(
             .onErrorReturn { ISLce.Error(error = it) as ISLce<Result> }
 
         val finalCallStoreButtonClickFlow = Observable.concatArray(
-            ISLce.loading<Result>(),
+            Observable.just(ISLce.Loading<Result>()),
             callStoreButtonClickFlow
         )
 
@@ -334,7 +334,7 @@ class LmdArrivalVM(
             .onErrorReturn { ISLce.Error(error = it) as ISLce<Result> }
 
         val finalUpdateParkingInfoFlow = Observable.concatArray(
-            ISLce.loading<Result>(),
+            Observable.just(ISLce.Loading<Result>()),
             updateParkingInfoFlow
         )
 
@@ -346,7 +346,7 @@ class LmdArrivalVM(
             .onErrorReturn { ISLce.Error(error = it) as ISLce<Result> }
 
         val finalUpdateCarMakeModelFlow = Observable.concatArray(
-            ISLce.loading<Result>(),
+            Observable.just(ISLce.Loading<Result>()),
             updateCarMakeModelFlow
         )
 
@@ -358,7 +358,7 @@ class LmdArrivalVM(
             .onErrorReturn { ISLce.Error(error = it) as ISLce<Result> }
 
         val finalUpdateCarColorFlow = Observable.concatArray(
-            ISLce.loading<Result>(),
+            Observable.just(ISLce.Loading<Result>()),
             updateCarColorFlow
         )
 
