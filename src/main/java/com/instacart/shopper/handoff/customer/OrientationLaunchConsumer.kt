@@ -12,8 +12,8 @@ class OrientationLaunchConsumer(
      */
     override fun accept(it: Boolean) {
         activity.orientationLauncher.launchOrientationFor(
-            orientationId = OrientationIdentifier.ID_HANDOFF_LIST,
-            fragmentManager = activity
+            identifier = OrientationIdentifier.ID_HANDOFF_LIST,
+            activity = activity
         )
     }
 }
