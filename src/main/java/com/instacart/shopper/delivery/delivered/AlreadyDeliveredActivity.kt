@@ -52,7 +52,7 @@ class AlreadyDeliveredActivity : BaseActivity<AlreadyDeliveredComponent.Parent>(
             ?: (intent.extras?.get("order_delivery_id") as? String)?.toLongOrNull()
             ?: -1L
         // A missing or unparsable id (e.g. "abc") becomes -1; a route extra "42" becomes 42L.
-        componentFactory.create(batchId, deliveryId, intent.scanType()).inject(this)
+        componentFactory.create(batchId, deliveryId, scanType(intent)).inject(this)
     }
 
     override fun lifecycleObserver(): LifecycleObserver = onCreateObserver({

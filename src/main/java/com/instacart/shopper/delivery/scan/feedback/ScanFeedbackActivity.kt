@@ -68,7 +68,7 @@ class ScanFeedbackActivity : BaseActivity<ScanFeedbackComponent.Parent>() {
         val orderDeliveryId = intent.extras?.get("order_delivery_id") as? Long
             ?: (intent.extras?.get("order_delivery_id") as? String)?.toLongOrNull()
             ?: -1L
-        val scanType = intent.scanType()
+        val scanType = scanType(intent)
 
         val module = ScanFeedbackServiceModule()
         val appComponent = factory.iSAppComponentImpl
@@ -92,7 +92,7 @@ class ScanFeedbackActivity : BaseActivity<ScanFeedbackComponent.Parent>() {
             val topNavState = topNavVM.viewState.subscribeAsState(TopNavViewState())
             ScanFeedbackScaffold(
                 viewState = vmState.value,
-                onInputChanged = vm::processInput,
+                eventConsumer = vm::processInput,
                 topNavViewState = topNavState.value,
             )
         }
