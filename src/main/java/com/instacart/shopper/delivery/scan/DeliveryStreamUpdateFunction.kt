@@ -30,14 +30,14 @@ internal class DeliveryStreamUpdateFunction(
     // The updated state is computed before the completion check, so both branches emit the same
     // state.
     val updatedState = when (state.scanType) {
-      ScanType.ITEM_SCAN -> vm.deliveryItemScanTransformer.transform(delivery, state.deliveringOrderDelivery, state.hasAdminRole, ItemScanUiStateCallback(vm))
+      ScanType.ITEM_SCAN -> vm.deliveryItemScanTransformer.transform(delivery, state.deliveringOrderDelivery, state.hasAdminRole, vm::processInput)
 
       ScanType.PACKAGE_SCAN -> vm.deliveryPackageScanTransformer.let {
-        it.helper.transform(delivery, state.deliveringOrderDelivery, state.hasAdminRole, PackageScanUiStateCallback(vm), it.strings)
+        it.helper.transform(delivery, state.deliveringOrderDelivery, state.hasAdminRole, vm::processInput, it.strings)
       }
 
       else -> vm.deliveryBagScanTransformer.let {
-        it.helper.transform(delivery, state.deliveringOrderDelivery, state.hasAdminRole, BagScanUiStateCallback(vm), it.strings)
+        it.helper.transform(delivery, state.deliveringOrderDelivery, state.hasAdminRole, vm::processInput, it.strings)
       }
     }
     // This check only logs a warning. The update below still runs.
