@@ -14,7 +14,7 @@ import com.instacart.shopper.delivering.state.rpc.ext.displayFullAddressLine1
 import com.instacart.shopper.delivering.util.DeliveryInstructUtil
 import com.instacart.shopper.delivery.CallerType
 import com.instacart.shopper.delivery.OrderDeliveryApi
-import com.instacart.shopper.delivery.translation.TranslationRepo
+import com.instacart.shopper.delivery.translation.TranslationRepoImpl
 import com.instacart.shopper.ids.compose.toast.ToastEffectSpec
 import com.instacart.shopper.mvi.MviVM
 import com.instacart.shopper.omega.transitioner.BatchId
@@ -49,7 +49,7 @@ class ActiveDeliveryVM internal constructor(
     val reviewStepsHandler: ReviewStepsHandler,
     val orderTransitionService: UnattendedOrderDeliveryTransitionServiceImpl,
     val deliveryInstructUtil: DeliveryInstructUtil,
-    val translationRepo: TranslationRepo,
+    val translationRepo: TranslationRepoImpl,
     val deliveryAttestationApi: DeliveryAttestationApiImpl,
 ) : MviVM<Event, Result, ActiveDeliveryState, Effect>(ActiveDeliveryState()) {
 
