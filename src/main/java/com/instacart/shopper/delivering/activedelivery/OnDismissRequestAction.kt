@@ -10,7 +10,7 @@ internal class OnDismissRequestAction(
    */
   override fun invoke() {
     vm.processInput(Event.RemoveAlert())
-    (result as Result.Error).eventToRetryOnDialogDismiss?.let { event ->
+    (result as Result.Error).retryEvent?.let { event ->
       vm.processInput(event)
     }
   }
