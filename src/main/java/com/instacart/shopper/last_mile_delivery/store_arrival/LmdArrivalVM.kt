@@ -18,7 +18,6 @@ import com.instacart.shopper.omega.OmegaState
 import com.instacart.shopper.omega.state.OmegaStateDriveToStore
 import com.instacart.shopper.omega.transitioner.BatchId
 import com.instacart.shopper.omega.transitioner.OmegaStateTransitioner
-import com.instacart.shopper.omega.transitioner.move
 import com.telvaren.mvi.ISLce
 import com.telvaren.mvi.ISMviVM
 import io.reactivex.rxjava3.core.Maybe
@@ -101,7 +100,7 @@ class LmdArrivalVM(
             .onErrorReturn { ISLce.Error(error = it) as ISLce<Result> }
 
         val initialLoadingState = Observable.concatArray(
-            ISLce.loading<Result>(),
+            Observable.just(ISLce.Loading<Result>()),
             loadDataResult
         )
 
@@ -120,7 +119,7 @@ class LmdArrivalVM(
             .onErrorReturn { ISLce.Error(error = it) as ISLce<Result> }
 
         val buttonEnableState = Observable.concatArray(
-            ISLce.loading<Result>(),
+            Observable.just(ISLce.Loading<Result>()),
             buttonStateResult
         )
 
@@ -263,7 +262,7 @@ class LmdArrivalVM(
 
                 // Each click emits Loading first, and the following Content clears it.
                 Observable.concatArray(
-                    ISLce.loading<Result>(),
+                    Observable.just(ISLce.Loading<Result>()),
                     nextButtonFlow
                 )
             }
@@ -289,7 +288,7 @@ class LmdArrivalVM(
             .onErrorReturn { ISLce.Error(error = it) as ISLce<Result> }
 
         val finalBackButtonClickFlow = Observable.concatArray(
-            ISLce.loading<Result>(),
+            Observable.just(ISLce.Loading<Result>()),
             backButtonClickFlow
         )
 
@@ -323,7 +322,7 @@ class LmdArrivalVM(
             .onErrorReturn { ISLce.Error(error = it) as ISLce<Result> }
 
         val finalCallStoreButtonClickFlow = Observable.concatArray(
-            ISLce.loading<Result>(),
+            Observable.just(ISLce.Loading<Result>()),
             callStoreButtonClickFlow
         )
 
@@ -335,7 +334,7 @@ class LmdArrivalVM(
             .onErrorReturn { ISLce.Error(error = it) as ISLce<Result> }
 
         val finalUpdateParkingInfoFlow = Observable.concatArray(
-            ISLce.loading<Result>(),
+            Observable.just(ISLce.Loading<Result>()),
             updateParkingInfoFlow
         )
 
@@ -347,7 +346,7 @@ class LmdArrivalVM(
             .onErrorReturn { ISLce.Error(error = it) as ISLce<Result> }
 
         val finalUpdateCarMakeModelFlow = Observable.concatArray(
-            ISLce.loading<Result>(),
+            Observable.just(ISLce.Loading<Result>()),
             updateCarMakeModelFlow
         )
 
@@ -359,7 +358,7 @@ class LmdArrivalVM(
             .onErrorReturn { ISLce.Error(error = it) as ISLce<Result> }
 
         val finalUpdateCarColorFlow = Observable.concatArray(
-            ISLce.loading<Result>(),
+            Observable.just(ISLce.Loading<Result>()),
             updateCarColorFlow
         )
 
