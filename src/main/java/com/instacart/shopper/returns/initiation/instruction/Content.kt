@@ -1,5 +1,6 @@
 package com.instacart.shopper.returns.initiation.instruction
 
+import com.instacart.design.compose.molecules.rows.specs.ContentRowSpec
 import com.instacart.design.compose.molecules.specs.buttons.ButtonSpec
 import com.instacart.shopper.composite_text.CompositeTextSpec
 import com.instacart.shopper.ids.shopper.image.ResourceImage
@@ -10,6 +11,6 @@ import com.instacart.shopper.ids.shopper.image.ResourceImage
 data class Content(
     val headerImage: ResourceImage,
     val title: CompositeTextSpec?,
-    val instructions: ArrayList<CompositeTextSpec>,
+    val instructions: List<ContentRowSpec>,
     val bottomButtonSpec: ButtonSpec,
 )

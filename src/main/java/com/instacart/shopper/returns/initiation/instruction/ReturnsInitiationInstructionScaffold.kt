@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
@@ -75,7 +76,7 @@ fun ReturnsInitiationInstructionScaffold(
                     item {
                         Text(
                             text = title,
-                            textStyle = TextStyleSpec.Headline,
+                            style = TextStyleSpec.Headline,
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(Keyline),

@@ -72,10 +72,10 @@ class ReturnsInitiationInstructionVM(
                                 }
                             )
                             val content = Content(
-                                deliveryIssueImage = image,
+                                headerImage = image,
                                 title = title,
-                                instructionRows = instructionRows,
-                                continueButton = button
+                                instructions = instructionRows,
+                                bottomButtonSpec = button
                             )
                             Result.ScreenLoad(content)
                         }
@@ -85,7 +85,7 @@ class ReturnsInitiationInstructionVM(
         )
     }
 
-    override fun errorResult(t: Throwable): MviResult {
+    override fun errorResult(t: Throwable): Result {
         return Result.Error(t)
     }
 
