@@ -288,3 +288,10 @@ class ISHelpCenterArticleVM(
         }
     }
 }
+
+/** An app deep link standing bare in an article's HTML (not already inside a tag or an anchor). */
+private val APP_DEEPLINK = Regex("""(?<!["'=>])telvaren://[^\s<>"']+""")
+
+/** Wraps each bare app deep link of [html] in an anchor, so that the rendered body can open it. */
+private fun makeAppDeeplinksClickable(html: String): String =
+    APP_DEEPLINK.replace(html) { "<a href=\"${it.value}\">${it.value}</a>" }

@@ -33,14 +33,13 @@ class HelpCenterCategoryEpoxyController constructor(
                 is ISHelpCenterAdapterSection.Header -> {
                     add(
                         ComposeEpoxyModel(item, false) {
-                            // The lambda's receiver is the item, so title and titleRes are the
-                            // header's own fields.
+                            // title and titleRes are the header's own fields.
                             SectionTitle(
                                 spec = SectionTitleSpec(
-                                    title,
+                                    item.title,
                                     TextStyleSpec.Title,
                                     // Prefer the string resource when one is set
-                                    if (titleRes != 0) ResourceText(titleRes) else title.toTextSpec(),
+                                    if (item.titleRes != 0) ResourceText(item.titleRes) else item.title.toTextSpec(),
                                     null,
                                     null
                                 )
@@ -51,16 +50,15 @@ class HelpCenterCategoryEpoxyController constructor(
                 is ISHelpCenterAdapterSection.Link -> {
                     add(
                         ComposeEpoxyModel(item, false) {
-                            // Kept under a name because inside RowBuilder.apply `this` becomes the
-                            // builder.
-                            val link = this
+                            // Kept under a name for use inside RowBuilder.apply.
+                            val link = item
                             DsRow(
                                 spec = RowBuilder(TextStyleSpec.BodyEmphasized, TextStyleSpec.BodyRegular).apply {
                                     // The click lambda is remembered against link, controller and
                                     // index, so it is rebuilt only when one of them changes and
                                     // never reports an old position.
                                     leading(
-                                        link.title,
+                                        label(link.title),
                                         DsRowSpec.LeadingOption.Clickable(
                                             remember(link, this@HelpCenterCategoryEpoxyController, index) {
                                                 {
@@ -110,6 +108,10 @@ class HelpCenterCategoryEpoxyController constructor(
                         message = item.content
                     )
                 }
+                // The category screen's view model emits no tiles or dividers.
+                is ISHelpCenterAdapterSection.Categories,
+                is ISHelpCenterAdapterSection.Category,
+                is ISHelpCenterAdapterSection.Divider -> Unit
             }
         }
     }

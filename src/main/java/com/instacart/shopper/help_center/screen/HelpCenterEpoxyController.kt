@@ -71,8 +71,8 @@ class HelpCenterEpoxyController(
                                     eventConsumer.accept(ISHelpCenterScreenEvent.ClickLink(item.url, index))
                                 }
                             }
-                            leading(item.title, DsRowSpec.LeadingOption.Clickable(onClick))
-                            trailing(trailing = DsRowSpec.TrailingOption.Icon(Icons.ChevronRight, null))
+                            leading(label(item.title), DsRowSpec.LeadingOption.Clickable(onClick))
+                            trailing(option = DsRowSpec.TrailingOption.Icon(Icons.ChevronRight, null))
                             build("")
                         }
                         DsRow(titleItem)
@@ -124,6 +124,8 @@ class HelpCenterEpoxyController(
                     // A missing title is passed on as an empty string.
                     buildMessage(this, item.status, item.title.orEmpty(), item.content)
                 }
+                // Only the category screen offers the emergency services row.
+                is ISHelpCenterAdapterSection.ContactEmergencyServices -> Unit
             }
         }
     }

@@ -34,7 +34,7 @@ class EmergencyContactInteractorImpl(
      * Returns null when the toggle evaluates true, so callers must handle a missing row. The
      * toggle is read on every call, not cached.
      */
-    fun generateEpoxyModel(): ComposeEpoxyModel<DsRowSpec>? =
+    override fun generateEpoxyModel(): ComposeEpoxyModel<DsRowSpec>? =
         if (roulette.client.evaluate(FeatureToggle("snp_emergency_contact_blacklist"))) {
             null
         } else {
