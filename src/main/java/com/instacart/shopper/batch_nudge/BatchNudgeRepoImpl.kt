@@ -16,7 +16,6 @@ import com.instacart.shopper.dao.batch_nudge.BatchNudgeDaoSaveConfigAction
 import com.instacart.shopper.data.batch_nudge.BatchNudge
 import com.instacart.shopper.data.batch_nudge.BatchNudgeConfig
 import com.instacart.shopper.data.batch_nudge.BatchNudgeType
-import com.instacart.shopper.help_center.ISHelpCenterApiImpl
 import com.instacart.shopper.log.Codeowner_sharedshopper_batch_nudgeimpl
 import com.instacart.shopper.log.Logger
 import com.instacart.shopper.log.TimberLogger
@@ -225,7 +224,7 @@ class BatchNudgeRepoImpl(
                   // fetch replacements so we know if a shopper response is required
                   Observable
                     .fromIterable(orderItems)
-                    .flatMapMaybe(ISHelpCenterApiImpl(this@BatchNudgeRepoImpl))
+                    .flatMapMaybe { item -> orderItemsRepo.orderItemWithReplacementMaybe(item.id) }
                     .toList()
                     .map { orderItemsWithReplacements ->
                       val itemsTotal = orderItemsWithReplacements.size

@@ -1,29 +1,15 @@
 package com.instacart.shopper.help_center
 
-import com.instacart.shopper.batch_nudge.BatchNudgeRepoImpl
-import com.instacart.shopper.data.orderitem.ISOrderItem
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.functions.Function
 
+/**
+ * The help center's calls; each unwraps the response's data.
+ */
 class ISHelpCenterApiImpl(
-        @JvmField val helpCenterEndpoint: Any) : Function<Any, Any> {
+        @JvmField val helpCenterEndpoint: ISHelpCenterEndpoint) {
 
-    /**
-     * Both casts throw ClassCastException unless value is an ISOrderItem and helpCenterEndpoint is
-     * a BatchNudgeRepoImpl.
-     */
-    override fun apply(value: Any): Any {
-        val item = value as ISOrderItem
-        return (helpCenterEndpoint as BatchNudgeRepoImpl).orderItemsRepo
-                .orderItemWithReplacementMaybe(item.id)
-    }
-
-    /**
-     * The help center calls below need helpCenterEndpoint to be the ISHelpCenterEndpoint; each
-     * unwraps the response's data.
-     */
     private val endpoint: ISHelpCenterEndpoint
-        get() = helpCenterEndpoint as ISHelpCenterEndpoint
+        get() = helpCenterEndpoint
 
     fun getHelpCenterContent(screen: String): Single<ISHelpCenterScreen> =
             endpoint.getHelpCenterContent(screen).map(HelpCenterContentMapper)

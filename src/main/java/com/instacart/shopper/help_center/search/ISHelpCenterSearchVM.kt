@@ -2,6 +2,7 @@ package com.instacart.shopper.help_center.search
 
 import com.instacart.shopper.analytics.AnalyticsApi
 import com.instacart.shopper.help.center.impl.R
+import com.instacart.shopper.help_center.HelpSearchResultsMapper
 import com.instacart.shopper.help_center.ISHelpCenterApiImpl
 import com.instacart.shopper.help_center.internal.Prop
 import com.instacart.shopper.help_center.internal.helpCenterEvent
@@ -30,7 +31,7 @@ class ISHelpCenterSearchVM(
     override fun eventToResults(event: Observable<ISHelpCenterSearchEvent>): Observable<ISLce<ISHelpCenterSearchResult>> =
         Observable.mergeArray(
             event.ofType<ISHelpCenterSearchEvent.LoadTermsEvent>()
-                .map { ISLce.Content(ISHelpCenterSearchResult.LoadTermsResult(it.terms)) },
+                .map<ISLce<ISHelpCenterSearchResult>> { ISLce.Content(ISHelpCenterSearchResult.LoadTermsResult(it.terms)) },
             event.ofType<ISHelpCenterSearchEvent.UpdateSearchTermEvent>().withLatestFrom(getViewState())
                 .switchMap { (event, state) ->
                     val term = event.term.trim()
@@ -43,16 +44,16 @@ class ISHelpCenterSearchVM(
                             // Resetting searchTerm to "" lets the previous term be searched again
                             // after the field is cleared.
                             Observable.just(ISHelpCenterSearchResult.LoadContentResult(searchTerm = "", searchResults = emptyList()))
-                                .map { ISLce.Content(it) }
+                                .map<ISLce<ISHelpCenterSearchResult>> { ISLce.Content(it) }
                         }
                         // Prevent duplicate search for the same term
                         term == state.searchTerm -> Observable.empty()
                         // Valid term so load, emitting a loading state first
                         else -> Observable.concat(
-                            Observable.just(ISLce.Loading()),
+                            Observable.just<ISLce<ISHelpCenterSearchResult>>(ISLce.Loading()),
                             helpCenterApi.helpCenterEndpoint
-                                .getHelpCenterSearch(term = term, page = 1, perPage = 10)
-                                .map { response -> response.results }
+                                .getHelpCenterSearch(term = term, page = 1, resultsPerPage = 10)
+                                .map(HelpSearchResultsMapper)
                                 .map { results ->
                                     analyticsApi.track(helpCenterEvent("search", "term_entered") {
                                         // Sent only after a successful response; count is the size
@@ -71,7 +72,7 @@ class ISHelpCenterSearchVM(
                                         }
                                     )
                                 }
-                                .map(ISLce::Content)
+                                .map<ISLce<ISHelpCenterSearchResult>> { ISLce.Content(it) }
                                 .toObservable()
                         ).onErrorReturn { ISLce.Error(error = it) }
                     }
@@ -79,7 +80,7 @@ class ISHelpCenterSearchVM(
             event.ofType<ISHelpCenterSearchEvent.ClickCancelEvent>()
                 .map { ISHelpCenterSearchEffect.CloseScreenEffect }
                 .map(ISHelpCenterSearchResult::EffectResult)
-                .map(ISLce::Content),
+                .map<ISLce<ISHelpCenterSearchResult>> { ISLce.Content(it) },
             event.ofType<ISHelpCenterSearchEvent.ClickTermEvent>()
                 .map {
                     analyticsApi.track(helpCenterEvent("search", "popular_term_clicked") {
@@ -90,7 +91,7 @@ class ISHelpCenterSearchVM(
                     ISHelpCenterSearchEffect.UpdateTermEffect(it.term)
                 }
                 .map(ISHelpCenterSearchResult::EffectResult)
-                .map(ISLce::Content),
+                .map<ISLce<ISHelpCenterSearchResult>> { ISLce.Content(it) },
             event.ofType<ISHelpCenterSearchEvent.ClickArticleEvent>()
                 .map {
                     analyticsApi.track(helpCenterEvent("search", "article_clicked") {
@@ -99,27 +100,27 @@ class ISHelpCenterSearchVM(
                     ISHelpCenterSearchEffect.NavigateToArticleEffect(it.articleId)
                 }
                 .map(ISHelpCenterSearchResult::EffectResult)
-                .map(ISLce::Content)
+                .map<ISLce<ISHelpCenterSearchResult>> { ISLce.Content(it) }
         )
 
     /**
      * Non-effect content yields nothing here; every Error, whatever its cause, shows the same
      * load-error message.
      */
-    override fun resultsToEffects(results: Observable<ISLce<*>>): Observable<*> =
+    override fun resultsToEffects(results: Observable<ISLce<ISHelpCenterSearchResult>>): Observable<ISHelpCenterSearchEffect> =
         Observable.mergeArray(
             // Find effect results
-            results.ofType<ISLce.Content<*, *>>()
+            results.ofType<ISLce.Content<*>>()
                 .concatMap { (it.contentPacket as? ISHelpCenterSearchResult.EffectResult)?.let { result -> Observable.just(result.effect) } ?: Observable.empty() },
             // Any error shows an error effect
-            results.ofType<ISLce.Error<*, *>>().map { ISHelpCenterSearchEffect.ShowErrorEffect(R.string.is_search_load_error) }
+            results.ofType<ISLce.Error<*>>().map { ISHelpCenterSearchEffect.ShowErrorEffect(R.string.is_search_load_error) }
         )
 
     /**
      * Error clears the spinner but keeps the previous term and results on screen.
      */
-    override fun ISHelpCenterSearchState.updateStateWithResult(lce: ISLce<*>) = when (lce) {
-        is ISLce.Content<*, *> -> when (val result = lce.contentPacket) {
+    override fun updateStateWithResult(state: ISHelpCenterSearchState, lce: ISLce<ISHelpCenterSearchResult>) = with(state) { when (lce) {
+        is ISLce.Content -> when (val result = lce.contentPacket) {
             is ISHelpCenterSearchResult.LoadContentResult ->
                 copy(
                     isLoading = false,
@@ -129,7 +130,7 @@ class ISHelpCenterSearchVM(
             is ISHelpCenterSearchResult.LoadTermsResult ->
                 copy(
                     isLoading = false,
-                    items = when {
+                    popularTerms = when {
                         // The header is added only when there are terms, e.g. ["a","b"] gives
                         // [Header, Term("a"), Term("b")].
                         result.terms.isEmpty() -> emptyList()
@@ -141,5 +142,5 @@ class ISHelpCenterSearchVM(
         // -- States
         is ISLce.Loading -> copy(isLoading = true)
         is ISLce.Error -> copy(isLoading = false)
-    }
+    } }
 }
