@@ -33,7 +33,7 @@ class SentimentDriversController(
         // Title
         ComposeEpoxyModel(
             SectionTitleSpec("title", TextStyleSpec.Title, ValueText(data.titleText), null, null),
-            itemSpacer = false,
+            isMatchParent = false,
         ) { SectionTitle(it) }.also { it.id("title") }.addTo(this)
 
         // Question pair
@@ -42,13 +42,13 @@ class SentimentDriversController(
                 RowBuilder(TextStyleSpec.BodyEmphasized, TextStyleSpec.BodyRegular).apply {
                     leading(label(question.title))
                 }.build(""),
-                itemSpacer = false
+                isMatchParent = false
             ) { DsRow(it) }.also { it.id("question-title-${question.id}") }.addTo(this)
 
             // Null when the question has no answer yet, so no face is shown selected.
             val selected = data.userSelected[question.id]
             EmojisEpoxyModel(
-                selectedSmileyFace = selected
+                selected = selected
             ).also {
                 // Compares against the selection captured when these models were built. Tapping
                 // the face that is already selected sends DeSelect; any other face sends Select.
@@ -62,7 +62,7 @@ class SentimentDriversController(
             }.id("question-emojis", question.id).addTo(this)
 
             // Space
-            ComposeEpoxyModel(Unit, itemSpacer = false) { Spacer(Modifier.height(16.dp)) }.also { it.id("question-id-${question.id}") }.addTo(this)
+            ComposeEpoxyModel(Unit, isMatchParent = false) { Spacer(Modifier.height(16.dp)) }.also { it.id("question-id-${question.id}") }.addTo(this)
         }
 
         // Leave a comment
@@ -77,13 +77,13 @@ class SentimentDriversController(
                     }
                 )
             }.build(""),
-            itemSpacer = false,
+            isMatchParent = false,
         ) { DsRow(it) }.also { it.id("leave_comment") }.addTo(this)
         // The input is added only while commentExpanded is set. When it is false, the typed text
         // is not shown, though it stays in state.
         if(data.commentExpanded) {
             InputEpoxyModel(
-                value = data.commentBoxText,
+                text = data.commentBoxText,
                 minHeight = context.resources.getDimension(R.dimen.sentiment_drivers_comment_box_min_height).toInt(),
                 hint = data.commentHintText,
                 inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE,
@@ -99,6 +99,6 @@ class SentimentDriversController(
             }.id("leave_comment_text_input").addTo(this)
         }
         // Bottom space
-        ComposeEpoxyModel(Unit, itemSpacer = false) { Spacer(Modifier.height(32.dp)) }.also { it.id("space") }.addTo(this)
+        ComposeEpoxyModel(Unit, isMatchParent = false) { Spacer(Modifier.height(32.dp)) }.also { it.id("space") }.addTo(this)
     }
 }
