@@ -1,11 +1,12 @@
 package com.instacart.shopper.returns
 
+import com.instacart.shopper.common.ISOptional
 import com.instacart.shopper.file.utils.DirectoryType
 import com.instacart.shopper.file.utils.FileHelperImpl
 import com.instacart.shopper.preferencestore.PreferenceStore
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Scheduler
-import io.reactivex.rxjava3.internal.operators.single.SingleMap
-import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn
+import io.reactivex.rxjava3.core.Single
 import java.io.File
 
 class CacheHelper(
@@ -18,11 +19,11 @@ class CacheHelper(
      * The id is appended with no separator, so prefix "returns_item_photo_" and id 42 give
      * "returns_item_photo_42".
      */
-    fun getDirectoryForCategory(id: Long, prefix: String): SingleSubscribeOn<Array<File>> {
+    fun getDirectoryForCategory(id: Long, prefix: String): Single<File> {
         return this.fileHelper.getDirectory(DirectoryType.Cache, prefix + id)
     }
 
-    fun getReturnsItemPhotoPath(id: Long): SingleMap<Array<File>, File?> {
+    fun getReturnsItemPhotoPath(id: Long): Single<ISOptional<String>> {
         return this.getSingleFilePath("returns_item_photo_", id) { files ->
             if (files.isEmpty()) {
                 // An empty directory has no photo, so the result is null.
@@ -41,7 +42,7 @@ class CacheHelper(
         }
     }
 
-    fun getReturnsSignatureFilePath(id: Long): SingleMap<Array<File>, File?> {
+    fun getReturnsSignatureFilePath(id: Long): Single<ISOptional<String>> {
         // This takes the first file in the directory array's order, or null when it is empty.
         return this.getSingleFilePath("returns_signature_", id) { it.firstOrNull() }
     }
@@ -50,10 +51,30 @@ class CacheHelper(
         prefix: String,
         id: Long,
         selector: (Array<File>) -> File?
-    ): SingleMap<Array<File>, File?> {
-        // The selector runs once on the listed files, and its result is emitted as-is.
+    ): Single<ISOptional<String>> {
+        // The selector runs once on the listed files, and the path of its pick is emitted.
         return this.fileHelper.getDirectory(DirectoryType.Cache, prefix + id)
-            .map { selector(it) }
+            .map { ISOptional(selector(it.listFiles() ?: emptyArray())?.absolutePath) }
     }
+
+    /**
+     * The name of the associate the return is charged to, empty when none was cached.
+     */
+    fun getReturnsAssociateName(id: Long): Single<ISOptional<String?>> =
+        Single.fromCallable(GetAssociateNameCallable(this, id))
+
+    fun cacheReturnChargedTo(id: Long, name: String): Completable =
+        Completable.fromCallable(SetAssociateNameCallable(this, id, name))
+
+    fun getReceiptPhotos(id: Long): Single<Set<String>> =
+        Single.fromCallable(GetReceiptsCallable(this, id))
+
+    /**
+     * The receipt photos taken for the return, the same set as [getReceiptPhotos].
+     */
+    fun getExtraReturnPhotosFilePaths(id: Long): Single<Set<String>> = getReceiptPhotos(id)
+
+    fun saveReceiptPhotos(id: Long, receipts: Set<String>): Completable =
+        Completable.fromCallable(SetReceiptsCallable(this, id, receipts))
 
 }

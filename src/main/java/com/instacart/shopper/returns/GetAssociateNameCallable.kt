@@ -6,7 +6,7 @@ import java.util.concurrent.Callable
 class GetAssociateNameCallable(
     private val helper: CacheHelper,
     private val id: Long,
-) : Callable<ISOptional<String?>?> {
+) : Callable<ISOptional<String?>> {
     override fun call(): ISOptional<String?> =
         ISOptional(this.helper.prefs.getString("returns_associate_name_" + id))
 }
