@@ -25,7 +25,7 @@ data class CameraRoute(
     val batchRank: Int? = null,
     val directoryPath: String? = null,
     val submit: String? = null,
-    val flashLightMode: FlashLight = FlashLight.OFF
+    val flashLight: FlashLight = FlashLight.OFF
 ) : Route(
     path = "camera",
     queryParams = listOf(
@@ -43,7 +43,7 @@ data class CameraRoute(
         "batch_rank" to (batchRank?.toString() ?: ""),
         "directory" to (directoryPath ?: ""),
         "submit" to (submit ?: ""),
-        "flash_light_mode_ordinal" to flashLightMode.ordinal.toString()
+        "flash_light_mode_ordinal" to flashLight.ordinal.toString()
     ),
     extras = buildMap {
         // The hint is passed through extras rather than queryParams, and only when it is set.
