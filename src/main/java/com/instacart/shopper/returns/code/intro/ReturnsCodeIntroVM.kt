@@ -8,12 +8,13 @@ import com.instacart.shopper.mvi.MviResult
 import com.instacart.shopper.mvi.MviVM
 import com.telvaren.mvi.ISLce
 import io.reactivex.rxjava3.core.Observable
+import kotlinx.coroutines.rx3.rxSingle
 
 class ReturnsCodeIntroVM(
     val returnCodesService: ReturnCodesServiceImpl,
     val analyticsApi: AnalyticsApi
 ) : MviVM<ReturnsCodeIntroEvent, ReturnsCodeIntroResult, ReturnsCodeIntroState, ReturnsCodeIntroEffect>(
-    initialState = ReturnsCodeIntroState()
+    ReturnsCodeIntroState()
 ) {
 
     override fun errorResult(e: Throwable): ReturnsCodeIntroResult = ReturnsCodeIntroResult.Error(e)
@@ -28,12 +29,12 @@ class ReturnsCodeIntroVM(
                         "return_code", "intro.displayed", mapOf("warehouse_id" to loadEvent.warehouseId)
                     )
                 )
-                val fetchData = returnCodesService.getReturnCodes(loadEvent.warehouseId)
-                    .retryExponential().map { returnCodes -> ISLce.Content(returnCodes) }
+                val fetchData = rxSingle { returnCodesService.getReturnCodes(loadEvent.warehouseId) }
+                    .retryExponential().map<ISLce<ReturnsCodeData>> { returnCodes -> ISLce.Content(returnCodes) }
                 // Loading is emitted before the fetch. onErrorReturn turns a failed fetch into an
                 // Error result, so the event stream keeps running after a load fails.
                 Observable.concat(
-                    Observable.just(ISLce.Loading()),
+                    Observable.just<ISLce<ReturnsCodeData>>(ISLce.Loading()),
                     fetchData.toObservable(),
                 )
                     .onErrorReturn { ISLce.Error(throwable = it) }
