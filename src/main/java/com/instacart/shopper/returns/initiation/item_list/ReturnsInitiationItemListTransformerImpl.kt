@@ -26,7 +26,7 @@ class ReturnsInitiationItemListTransformerImpl(
         itemInstructions: List<ItemInstruction>,
         currentPosition: Int,
         deliveryVerification: Verification?,
-        showMaskedDelivery: String?,
+        showMaskedDelivery: String,
         events: (Event) -> Unit
     ): Content {
         // Throws if currentPosition is outside itemInstructions, so an empty list always fails.
@@ -46,7 +46,7 @@ class ReturnsInitiationItemListTransformerImpl(
                 // rich label.
                 label = currentInstruction.instructions?.let { instructions ->
                     richLabel {
-                        text = instructions.toRichTextSpec(idsTransformer)
+                        text = instructions.toRichTextSpec(idsTransformer, null)
                     }
                 }
             }
@@ -56,9 +56,9 @@ class ReturnsInitiationItemListTransformerImpl(
         // particular order items.
         val items = currentInstruction.order_item_rows.mapIndexed { index, orderItemRow ->
             ItemRowSpec(
-                image = orderItemRow.image_url,
-                text = orderItemRow.formatted_quantity_and_name?.toRichTextSpec(idsTransformer),
-                id = "item_$index"
+                imageUrl = orderItemRow.image_url,
+                formattedText = orderItemRow.formatted_quantity_and_name?.toRichTextSpec(idsTransformer, null),
+                key = "item_$index"
             )
         }
 
@@ -77,13 +77,13 @@ class ReturnsInitiationItemListTransformerImpl(
                     val destination = UnattendedRoute(
                         batchId = batchId.value,
                         deliveryId = deliveryId,
-                        type = BatchSupportType.DELIVERY_DETAILS,
-                        maskedDelivery = showMaskedDelivery
+                        batchSupportType = BatchSupportType.DELIVERY_DETAILS,
+                        customerNameWithLastInitial = showMaskedDelivery
                     )
                     BottomActionSpec.Button(
                         ButtonSpec(
                             text = ResourceText(R.string.returns_initiation_take_delivery_photo),
-                            events = { events(Event.DeliveryPhotoClicked(destination)) },
+                            onClick = { events(Event.DeliveryPhotoClicked(destination)) },
                             type = ButtonType.Primary
                         )
                     )
@@ -104,7 +104,7 @@ class ReturnsInitiationItemListTransformerImpl(
             BottomActionSpec.Button(
                 ButtonSpec(
                     text = ResourceText(buttonText),
-                    events = { events(Event.AdvanceToNextInstruction) },
+                    onClick = { events(Event.AdvanceToNextInstruction) },
                     type = ButtonType.Primary
                 )
             )
@@ -112,8 +112,8 @@ class ReturnsInitiationItemListTransformerImpl(
 
         return Content(
             title = itemInstructionTitle,
-            instructions = instructionsSpec,
-            items = items,
+            instruction = instructionsSpec,
+            items = ArrayList(items),
             bottomAction = bottomAction
         )
     }
@@ -127,7 +127,7 @@ class ReturnsInitiationItemListTransformerImpl(
             return BottomActionSpec.Slider(
                 SliderSpec(
                     text = ResourceText(R.string.returns_initiation_complete_order),
-                    events = { events(Event.CompleteOrder) }
+                    onSlideCompleted = { events(Event.CompleteOrder) }
                 )
             )
         }

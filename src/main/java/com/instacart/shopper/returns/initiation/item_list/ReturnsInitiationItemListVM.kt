@@ -41,8 +41,8 @@ class ReturnsInitiationItemListVM(
                         // error instead.
                         if (instructions.isEmpty()) {
                             throw RpcValidationException(
-                                privateMessage = "item_instructions cannot be empty",
-                                errorName = "returns_initiation_item_list_screen_load"
+                                message = "item_instructions cannot be empty",
+                                context = "returns_initiation_item_list_screen_load"
                             )
                         }
                         val deliveryVerification = screenData.delivery_verification
@@ -53,11 +53,11 @@ class ReturnsInitiationItemListVM(
 
                         Result.ScreenLoad(
                             content = transformer.transform(
-                                instructions = instructions,
-                                index = 0,
-                                verification = firstVerification,
-                                customerName = customerName,
-                                processInput = ::processInput
+                                itemInstructions = instructions,
+                                currentPosition = 0,
+                                deliveryVerification = firstVerification,
+                                showMaskedDelivery = customerName,
+                                events = ::processInput
                             )
                         )
                     }
@@ -74,8 +74,8 @@ class ReturnsInitiationItemListVM(
                     val instructions = screenData.item_instructions
                     if (instructions.isEmpty()) {
                         throw RpcValidationException(
-                            privateMessage = "item_instructions cannot be empty",
-                            errorName = "returns_initiation_item_list_advance_instruction"
+                            message = "item_instructions cannot be empty",
+                            context = "returns_initiation_item_list_advance_instruction"
                         )
                     }
                     val nextIndex = state.currentInstructionIndex + 1
@@ -91,11 +91,11 @@ class ReturnsInitiationItemListVM(
 
                     Result.AdvanceInstruction(
                         content = transformer.transform(
-                            instructions = instructions,
-                            index = nextIndex,
-                            verification = firstVerification,
-                            customerName = customerName,
-                            processInput = ::processInput
+                            itemInstructions = instructions,
+                            currentPosition = nextIndex,
+                            deliveryVerification = firstVerification,
+                            showMaskedDelivery = customerName,
+                            events = ::processInput
                         ),
                         newIndex = nextIndex
                     )
