@@ -195,7 +195,7 @@ class TrainingChecklistActivity : BaseActivity<TrainingChecklistComponent.Parent
   }
 
   override fun screenEvent(screenViewType: String): AnalyticsEvent {
-    return trainingEvent(type = "dashboard", sectionType = type, options = options.asAnalyticsProp(), context = screenViewType)
+    return trainingEvent(action = "dashboard", trainingType = type, options = options.asAnalyticsProp(), category = screenViewType)
   }
 
   /**

@@ -32,7 +32,7 @@ class TrainingChecklistVM(
     private val analyticsApi: AnalyticsApi,
     private val bigAndBulkyService: PostBigBulkyToggleServiceApi
 ): ISMviVM<TrainingEvent, TrainingResult, TrainingState, TrainingEffect>(TrainingState()) {
-    override fun eventToResults(o: Observable<*>): Observable<*> {
+    override fun eventToResults(o: Observable<TrainingEvent>): Observable<ISLce<TrainingResult>> {
         return Observable.mergeArray(
             o.ofType(TrainingEvent.LoadScreenEvent::class.java).switchMap {
                 val single = checklistStrategy.getChecklistScreenContent(params)
@@ -59,12 +59,12 @@ class TrainingChecklistVM(
                         )
                         TrainingResult.ContentLoadedResult(sections)
                     }
-                    .map { ISLce.Content(it) }
+                    .map<ISLce<TrainingResult>> { ISLce.Content(it) }
                 // Emit loading first, then the loaded content; errors become an Error state
-                Observable.concat(Observable.just(ISLce.Loading()), single.toObservable())
+                Observable.concat(Observable.just<ISLce<TrainingResult>>(ISLce.Loading()), single.toObservable())
                     .onErrorReturn { ISLce.Error(throwable = it) }
             },
-            o.ofType(TrainingEvent.ClickBackEvent::class.java).map {
+            o.ofType(TrainingEvent.ClickBackEvent::class.java).map<ISLce<TrainingResult>> {
                 ISLce.Content(TrainingResult.EffectResult(TrainingEffect.ScreenClosedEffect))
             },
             o.ofType(TrainingEvent.ToggleClickedEvent::class.java).switchMap { event ->
@@ -76,42 +76,42 @@ class TrainingChecklistVM(
                         step = event.step
                     )
                 }
-                .map { ISLce.Content(it) }
+                .map<ISLce<TrainingResult>> { ISLce.Content(it) }
                 // onErrorReturn is on the inner stream, so a failed request becomes one Error
                 // item. The merged stream keeps handling later events.
-                Observable.concat(Observable.just(ISLce.Loading()), single.toObservable())
+                Observable.concat(Observable.just<ISLce<TrainingResult>>(ISLce.Loading()), single.toObservable())
                     .onErrorReturn { ISLce.Error(throwable = it) }
             },
-            o.ofType(TrainingEvent.ClickLinkEvent::class.java).map { event ->
+            o.ofType(TrainingEvent.ClickLinkEvent::class.java).map<ISLce<TrainingResult>> { event ->
                 val step = event.step
                 val link = event.link
                 // Tracking runs once per click, before the navigation effect is emitted.
                 analyticsApi.track(
                     trainingEvent(
-                        source = "dashboard",
-                        training = type,
-                        trainingParams = params.asAnalyticsProp(),
-                        event = "step_clicked",
-                        prop = {
+                        action = "dashboard",
+                        trainingType = type,
+                        options = params.asAnalyticsProp(),
+                        category = "step_clicked",
+                        function = {
                             CollectionExt.filterNotNullValues(mapOf(ISAnalytics.Prop("step") to step, ISAnalytics.Prop("link") to link))
                         }
                     )
                 )
                 ISLce.Content(
-                    TrainingResult.EffectResult(TrainingEffect.NavigateToLinkEffect(link = Route.DeepLink(link)))
+                    TrainingResult.EffectResult(TrainingEffect.NavigateToLinkEffect(route = Route.DeepLink(link)))
                 )
             },
-            o.ofType(TrainingEvent.OpenContentEvent::class.java).map { event ->
+            o.ofType(TrainingEvent.OpenContentEvent::class.java).map<ISLce<TrainingResult>> { event ->
                 val step = event.step
                 // Sends the same analytics event as a link click, but with no link value.
                 val link = null
                 analyticsApi.track(
                     trainingEvent(
-                        source = "dashboard",
-                        training = type,
-                        trainingParams = params.asAnalyticsProp(),
-                        event = "step_clicked",
-                        prop = {
+                        action = "dashboard",
+                        trainingType = type,
+                        options = params.asAnalyticsProp(),
+                        category = "step_clicked",
+                        function = {
                             CollectionExt.filterNotNullValues(mapOf(ISAnalytics.Prop("step") to step, ISAnalytics.Prop("link") to link))
                         }
                     )
@@ -127,7 +127,7 @@ class TrainingChecklistVM(
         )
     }
 
-    override fun resultsToEffects(o: Observable<*>): Observable<*> {
+    override fun resultsToEffects(o: Observable<ISLce<TrainingResult>>): Observable<TrainingEffect> {
         return o.ofType(ISLce.Content::class.java)
             .concatMap {
                 val data = it.contentPacket as TrainingResult
@@ -148,7 +148,7 @@ class TrainingChecklistVM(
             }
     }
 
-    override fun updateStateWithResult(o: Any, t: ISLce<*>): Any {
+    override fun updateStateWithResult(o: TrainingState, t: ISLce<TrainingResult>): TrainingState {
         var newState = o as TrainingState
         when(t){
             is ISLce.Loading -> {
