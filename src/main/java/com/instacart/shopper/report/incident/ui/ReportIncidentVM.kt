@@ -59,7 +59,7 @@ class ReportIncidentVM(
   private fun Throwable.toResult(onDismissRequest: () -> Unit = {}): ReportIncidentResult.AlertSpecResult {
     return ReportIncidentResult.AlertSpecResult(
       toAlertSpec(
-        onDismissRequest = {
+        onConfirm = {
           processInput(ReportIncidentEvent.ClearAlertSpecEvent())
           onDismissRequest()
         }
@@ -245,7 +245,7 @@ class ReportIncidentVM(
         // submits what this step captured.
         state.copy(
           reportIncident = state.reportIncident?.let { incident ->
-            transformer.withSubmittableForm(incident)
+            ReportIncidentTransformer.withSubmittableForm(incident)
           }
         )
       }
@@ -393,7 +393,7 @@ class ReportIncidentVM(
                 description = submittableReport.description,
                 orderDeliveryId = submittableReport.orderDeliveryId,
                 locationIds = submittableReport.locationIds,
-                answerData = submittableReport.answerData
+                questions = submittableReport.answerData
               )
             )
           }
@@ -402,8 +402,8 @@ class ReportIncidentVM(
             analytics.analyticsApi
               .track(
                 AnalyticsEvent(
-                  category = "support.report_incident",
-                  name = "report_submitted",
+                  event = "support.report_incident",
+                  action = "report_submitted",
                   properties = mapOf(
                     "launch_source" to analytics.launchedSource
                   )

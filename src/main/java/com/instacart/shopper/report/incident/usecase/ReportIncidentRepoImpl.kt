@@ -1,6 +1,7 @@
 package com.instacart.shopper.report.incident.usecase
 
 import com.instacart.shopper.report.incident.models.IncidentData
+import com.instacart.shopper.report.incident.models.ReportIncidentFormResponse
 import com.instacart.shopper.report.incident.models.SubmitIncidentResponse
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Observable
@@ -10,6 +11,16 @@ class ReportIncidentRepoImpl internal constructor(
     private val ioScheduler: Scheduler,
     private val endpoint: ShopperFeedbackEndpoint
 ) {
+    /**
+     * The report form; a response with null data completes without emitting, like [submit].
+     */
+    fun getForm(): Observable<ReportIncidentFormResponse> {
+        return endpoint.reportIncidentForm()
+            .flatMapMaybe { result -> result.data?.let { Maybe.just(it) } ?: Maybe.empty() }
+            .toObservable()
+            .subscribeOn(ioScheduler)
+    }
+
     /**
      * A response with null data completes without emitting a message instead of failing;
      * subscription happens on ioScheduler.

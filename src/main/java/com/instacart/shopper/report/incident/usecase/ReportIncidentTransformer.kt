@@ -210,15 +210,15 @@ class ReportIncidentTransformer(
             return with(incident) {
                 incident.copy(
                     submittableForm = SubmittableForm(
-                        category = summarizeSection("category"),
+                        categories = summarizeSection("category"),
                         categoryIds = selectedIds("category"),
-                        orderDelivery = summarizeSection("order deliveries"),
+                        orderDeliveries = summarizeSection("order deliveries"),
                         orderDeliveryId = selectedIds("order deliveries").first(),
                         description = summarizeSection("description"),
-                        location = summarizeSection("location"),
+                        locations = summarizeSection("location"),
                         locationIds = selectedIds("location"),
-                        summaryDetails = summaryDetails,
-                        questionsAnswers = questionAnswers
+                        answers = summaryDetails,
+                        answerData = questionAnswers
                     )
                 )
             }
