@@ -74,7 +74,7 @@ class HelpWebViewVM(
                                 val webViewUrl = openHelpChat.webViewUrl
                                 HelpWebViewResult.SendEffect(
                                     HelpWebViewEffect.OpenHelpPage(
-                                        url = webViewUrl,
+                                        webViewUrl = webViewUrl,
                                         headers = buildHeaders(webViewUrl)
                                     )
                                 )
@@ -87,7 +87,7 @@ class HelpWebViewVM(
                         Observable.just(
                             HelpWebViewResult.SendEffect(
                                 HelpWebViewEffect.OpenHelpPage(
-                                    url = webViewUrl,
+                                    webViewUrl = webViewUrl,
                                     headers = buildHeaders(webViewUrl)
                                 )
                             )
