@@ -29,11 +29,11 @@ class ReportIncidentTransformer(
             ResourceText(R.string.delete_incident_report_title),
             ResourceText(R.string.delete_incident_report_description),
             SheetSpec.StandardSheet.ConfirmationSheet.Buttons.Detrimental(
-                SheetSpec.Button(ResourceText(R.string.delete_incident_report_secondary_button), {}, false),
+                SheetSpec.Button(ResourceText(R.string.delete_incident_report_secondary_button), false, {}),
                 SheetSpec.Button(
                     ResourceText(R.string.delete_incident_report_primary_button),
-                    { events(ReportIncidentEvent.DeleteReportEvent()) },
                     false,
+                    { events(ReportIncidentEvent.DeleteReportEvent()) },
                 ),
             ),
             null,
