@@ -4,6 +4,7 @@ import androidx.appcompat.view.ContextThemeWrapper
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Single
 import java.io.File
+import okio.Buffer
 
 class FileHelperImpl(
     private val context: ContextThemeWrapper,
@@ -21,6 +22,18 @@ class FileHelperImpl(
                 directory.mkdirs()
             }
             directory
+        }.subscribeOn(scheduler)
+    }
+
+    /**
+     * Writes [buffer] to [fileName] inside [baseDirectory], replacing any file of that name, and
+     * returns the file.
+     */
+    fun writeBufferForCategory(baseDirectory: File, fileName: String, buffer: Buffer): Single<File> {
+        return Single.fromCallable {
+            val file = File(baseDirectory, fileName)
+            file.outputStream().use { buffer.copyTo(it) }
+            file
         }.subscribeOn(scheduler)
     }
 

@@ -1,5 +1,6 @@
 package com.instacart.shopper.returns.signature
 
+import android.graphics.Bitmap
 import androidx.compose.ui.text.input.TextFieldValue
 import com.instacart.design.compose.atoms.icons.Icons
 import com.instacart.design.compose.atoms.text.TextStyleSpec
@@ -18,6 +19,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 import java.io.File
+import okio.Buffer
 
 /**
  * Serves both as the cache category for the signature directory and as the file-name prefix.
@@ -120,8 +122,16 @@ class ReturnsSignatureVM(
         // The overlay is reset while no signature has been captured
         val signatureOverlaySpec = SignatureOverlaySpec(
             {},
-            { listener(Event.UpdateSignature(it)) },
-            state.signature == null
+            { bitmap ->
+                // The drawn signature is kept as PNG bytes until it is saved
+                bitmap?.let {
+                    val buffer = Buffer()
+                    it.compress(Bitmap.CompressFormat.PNG, 100, buffer.outputStream())
+                    listener(Event.UpdateSignature(buffer))
+                }
+            },
+            // clear counts requests: 1 clears the overlay while no signature is held, 0 leaves it
+            if (state.signature == null) 1 else 0
         )
         val clearButtonSpec = if (state.signature != null) {
             CircleIconSpec(
