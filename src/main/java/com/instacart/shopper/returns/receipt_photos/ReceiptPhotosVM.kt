@@ -47,7 +47,7 @@ class ReceiptPhotosVM(
                 .map { directory -> navigateToCamera(directory.absolutePath) }
         },
         events.ofType(Event.PhotoCaptured::class.java).map { ReceiptPhotosResult.PhotosUpdated(it.newPhotoFilePath) },
-        events.ofType(Event.DeletePhotoClicked::class.java).map { ReceiptPhotosResult.PhotoDeleted(it.photos.filterIndexed { index, _ -> index != it.indexToDelete }) },
+        events.ofType(Event.DeletePhotoClicked::class.java).map { ReceiptPhotosResult.PhotoDeleted(ArrayList(it.photos.filterIndexed { index, _ -> index != it.indexToDelete })) },
         events.ofType(Event.SaveClicked::class.java).switchMap {
             // Reads the current state once. switchMap drops an unfinished save if Save is clicked
             // again. Photos are saved as a set, so duplicate paths are stored once.
@@ -108,14 +108,14 @@ class ReceiptPhotosVM(
         photos = state.photos,
         // At most three receipt photos can be taken
         takePhotoButtonSpec = ButtonSpec(
-            textSpec = ResourceText(R.string.take_photo),
-            onClick = { processInput(Event.TakePhotoClicked) },
+            text = ResourceText(R.string.take_photo),
+            onClick = { processInput(Event.TakePhotoClicked()) },
             type = if (state.photos.isEmpty()) ButtonType.Primary else ButtonType.Secondary
         )
             .takeIf { state.photos.size < 3 },
         saveButtonSpec = ButtonSpec(
-            textSpec = ResourceText(com.telvaren.coreui.R.string.is_save),
-            onClick = { processInput(Event.SaveClicked) },
+            text = ResourceText(com.telvaren.coreui.R.string.is_save),
+            onClick = { processInput(Event.SaveClicked()) },
             type = ButtonType.Primary
         )
             .takeIf { state.photos.isNotEmpty() },
