@@ -44,7 +44,7 @@ class ISChatIntroVM(
         )
       },
       events.ofType(ISChatIntroEvent.IntroTemplateClick::class.java).switchMap { event ->
-        val builder = analyticsDataBuilderFactory.create("communications.chat.intro_template")
+        val builder = analyticsDataBuilderFactory.forTracking("communications.chat.intro_template")
         // Tracking runs on every click, even when a later click cancels this driver lookup.
         builder.properties.put("action", event.intro.selectedEvent)
         analyticsApi.track(builder)
@@ -59,7 +59,7 @@ class ISChatIntroVM(
           Observable.just<ISLce<ISChatIntroResult>>(ISLce.Loading()),
           viewState.take(1)
             .flatMap { state ->
-              val builder = analyticsDataBuilderFactory.create("communications.chat.intro_template")
+              val builder = analyticsDataBuilderFactory.forTracking("communications.chat.intro_template")
               builder.properties.put("action", "template_saved")
               analyticsApi.track(builder)
               // The greeting is always sent; the locale key is added only when the state already
@@ -72,7 +72,7 @@ class ISChatIntroVM(
               }
               // The save counts as done only after both the save call and the template reload
               // complete; an error from either becomes an Error result.
-              chatRepo.endpoint.setCustomGreeting(params)
+              (chatRepo.endpoint as ISChatTemplateEndpoint).setCustomGreeting(params)
                       .andThen(chatRepo.chatIntroTemplates().toObservable())
                   .map { ISChatIntroResult.SaveIntroResult(event.intro, state.selectedLocale) }
             }
