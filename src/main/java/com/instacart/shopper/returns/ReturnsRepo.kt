@@ -17,7 +17,7 @@ interface ReturnsRepo {
     @Throws(EOFException::class)
     fun uploadReturnReceipts(id: Long, paths: List<String>): Completable
     @Throws(EOFException::class)
-    fun uploadSignature(id: Long, name: String, type: String, path: String): Completable
+    fun uploadSignature(batchId: Long, associateName: String, associateSignatureFilePath: String, returnItemPhotoFilePath: String): Completable
     fun submitNotAcceptedReason(batchId: Long, associateName: String, notAcceptedReason: String): Completable
     fun getShopperOrderItemsSummary(batchId: Long, shopperOrderItemIds: List<Long>): Single<GetShopperOrderItemsSummaryResponse>
 

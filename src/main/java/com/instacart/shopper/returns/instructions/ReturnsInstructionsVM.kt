@@ -67,7 +67,7 @@ class ReturnsInstructionsVM(
             events.ofType(Event.Complete::class.java).doOnNext {
                 // This is tracked on every swipe, before any upload is attempted, so it is counted
                 // even when the upload later fails.
-                returnsAnalytics.analyticsApi.trackEvent(StructuredEventReturnsInstoreBatchCompletedSliderSwiped(id = batchId.value))
+                returnsAnalytics.analyticsApi.trackEvent(StructuredEventReturnsInstoreBatchCompletedSliderSwiped(batchId = batchId.value))
             }.switchMap { viewState.take(1).flatMap(
                 {
                     // A missing value throws inside the flatMap mapper, before the onErrorReturn
@@ -80,7 +80,7 @@ class ReturnsInstructionsVM(
                         when {
                             stepTypes.contains(STEP_TYPE_CAPTURE_RECEIPTS) -> {
                                 val receiptImageFilePaths = data.receiptImageFilePaths ?: error("Missing receipt photos")
-                                returnsAnalytics.analyticsApi.trackEvent(StructuredEventReturnsInstoreReceiptPhotosUploadAttempted(id = batchId.value))
+                                returnsAnalytics.analyticsApi.trackEvent(StructuredEventReturnsInstoreReceiptPhotosUploadAttempted(batchId = batchId.value))
                                 returnsRepo.uploadReturnReceipts(batchId.value, receiptImageFilePaths)
                             }
 
@@ -90,8 +90,8 @@ class ReturnsInstructionsVM(
                                 val associateName = data.associateName ?: error("Missing associate name")
                                 val associateSignatureFilePath = data.signatureFilePath ?: error("Missing associate signature")
                                 val returnItemPhotoFilePath = data.returnedItemImageFilePath ?: error("Missing returned item photo")
-                                returnsAnalytics.analyticsApi.trackEvent(StructuredEventReturnsInstoreReturnedItemsPhotoUploadAttempted(id = batchId.value))
-                                returnsAnalytics.analyticsApi.trackEvent(StructuredEventReturnsInstoreAssociateInfoUploadAttempted(id = batchId.value))
+                                returnsAnalytics.analyticsApi.trackEvent(StructuredEventReturnsInstoreReturnedItemsPhotoUploadAttempted(batchId = batchId.value))
+                                returnsAnalytics.analyticsApi.trackEvent(StructuredEventReturnsInstoreAssociateInfoUploadAttempted(batchId = batchId.value))
                                 returnsRepo.uploadSignature(
                                     batchId = batchId.value,
                                     associateName = associateName,
@@ -102,7 +102,7 @@ class ReturnsInstructionsVM(
 
                             stepTypes.contains(STEP_TYPE_CAPTURE_ITEM_PHOTOS) -> {
                                 val returnItemPhotoFilePath = data.returnedItemImageFilePath ?: error("Missing returned item photo")
-                                returnsAnalytics.analyticsApi.trackEvent(StructuredEventReturnsInstoreReturnedItemsPhotoUploadAttempted(id = batchId.value))
+                                returnsAnalytics.analyticsApi.trackEvent(StructuredEventReturnsInstoreReturnedItemsPhotoUploadAttempted(batchId = batchId.value))
                                 returnsRepo.uploadReturnedItemPhotos(batchId.value, listOf(returnItemPhotoFilePath))
                             }
 
@@ -116,7 +116,7 @@ class ReturnsInstructionsVM(
                         when (it.flow) {
                             RECEIPT_CAPTURE -> {
                                 val receiptImageFilePaths = data.receiptImageFilePaths ?: error("Missing receipt photos")
-                                returnsAnalytics.analyticsApi.trackEvent(StructuredEventReturnsInstoreReceiptPhotosUploadAttempted(id = batchId.value))
+                                returnsAnalytics.analyticsApi.trackEvent(StructuredEventReturnsInstoreReceiptPhotosUploadAttempted(batchId = batchId.value))
                                 returnsRepo.uploadReturnReceipts(batchId.value, receiptImageFilePaths)
                             }
 
@@ -124,8 +124,8 @@ class ReturnsInstructionsVM(
                                 val associateName = data.associateName ?: error("Missing associate name")
                                 val associateSignatureFilePath = data.signatureFilePath ?: error("Missing associate signature")
                                 val returnItemPhotoFilePath = data.returnedItemImageFilePath ?: error("Missing returned item photo")
-                                returnsAnalytics.analyticsApi.trackEvent(StructuredEventReturnsInstoreReturnedItemsPhotoUploadAttempted(id = batchId.value))
-                                returnsAnalytics.analyticsApi.trackEvent(StructuredEventReturnsInstoreAssociateInfoUploadAttempted(id = batchId.value))
+                                returnsAnalytics.analyticsApi.trackEvent(StructuredEventReturnsInstoreReturnedItemsPhotoUploadAttempted(batchId = batchId.value))
+                                returnsAnalytics.analyticsApi.trackEvent(StructuredEventReturnsInstoreAssociateInfoUploadAttempted(batchId = batchId.value))
                                 returnsRepo.uploadSignature(
                                     batchId = batchId.value,
                                     associateName = associateName,
@@ -136,7 +136,7 @@ class ReturnsInstructionsVM(
 
                             BARCODE_SCAN -> {
                                 val returnItemPhotoFilePath = data.returnedItemImageFilePath ?: error("Missing returned item photo")
-                                returnsAnalytics.analyticsApi.trackEvent(StructuredEventReturnsInstoreReturnedItemsPhotoUploadAttempted(id = batchId.value))
+                                returnsAnalytics.analyticsApi.trackEvent(StructuredEventReturnsInstoreReturnedItemsPhotoUploadAttempted(batchId = batchId.value))
                                 returnsRepo.uploadReturnedItemPhotos(batchId.value, listOf(returnItemPhotoFilePath))
                             }
                         }
