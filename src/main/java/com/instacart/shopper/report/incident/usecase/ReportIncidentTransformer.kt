@@ -29,11 +29,11 @@ class ReportIncidentTransformer(
             ResourceText(R.string.delete_incident_report_title),
             ResourceText(R.string.delete_incident_report_description),
             SheetSpec.StandardSheet.ConfirmationSheet.Buttons.Detrimental(
-                SheetSpec.Button(ResourceText(R.string.delete_incident_report_secondary_button), {}, false),
+                SheetSpec.Button(ResourceText(R.string.delete_incident_report_secondary_button), false, {}),
                 SheetSpec.Button(
                     ResourceText(R.string.delete_incident_report_primary_button),
-                    { events(ReportIncidentEvent.DeleteReportEvent()) },
                     false,
+                    { events(ReportIncidentEvent.DeleteReportEvent()) },
                 ),
             ),
             null,
@@ -210,15 +210,15 @@ class ReportIncidentTransformer(
             return with(incident) {
                 incident.copy(
                     submittableForm = SubmittableForm(
-                        category = summarizeSection("category"),
+                        categories = summarizeSection("category"),
                         categoryIds = selectedIds("category"),
-                        orderDelivery = summarizeSection("order deliveries"),
+                        orderDeliveries = summarizeSection("order deliveries"),
                         orderDeliveryId = selectedIds("order deliveries").first(),
                         description = summarizeSection("description"),
-                        location = summarizeSection("location"),
+                        locations = summarizeSection("location"),
                         locationIds = selectedIds("location"),
-                        summaryDetails = summaryDetails,
-                        questionsAnswers = questionAnswers
+                        answers = summaryDetails,
+                        answerData = questionAnswers
                     )
                 )
             }
