@@ -32,7 +32,7 @@ import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import com.instabug.library.util.ListUtils
+import com.instacart.shopper.checkout.steps.ui.toBarcodeMetaFactory
 import com.instacart.design.compose.atoms.IconBox
 import com.instacart.design.compose.atoms.Keyline
 import com.instacart.design.compose.atoms.colors.BrandLoyaltyRegular
@@ -211,7 +211,7 @@ fun BuildCard(
         modifier = Modifier.padding(vertical = 16.dp),
         spec = PaymentBypassCardSpec(
           barcodeValue = card.trackingBarcode.displayValue.takeIf { it.isNotBlank() },
-          meta = ListUtils.toBarcodeMetaFactory(card.trackingBarcode),
+          meta = card.trackingBarcode.toBarcodeMetaFactory(),
           status = statusSlot,
           cantScan = resource?.let {
             PaymentBypassCardSpec.CantScanSpec(
@@ -259,7 +259,7 @@ fun SkipPaymentCard(
         )
         // The meta factory's output feeds both the encoded value and the pixel size, so the image
         // matches the card's barcode data.
-        ListUtils.toBarcodeMetaFactory(trackingCard.trackingBarcode).create().let {
+        trackingCard.trackingBarcode.toBarcodeMetaFactory().create().let {
           BarcodeImage(
             modifier = Modifier
               .align(Alignment.CenterHorizontally),
@@ -340,7 +340,7 @@ fun DefaultTrackingCard(
         // barcode is not ready to render.
         val hasError =
           allowDisplayValueOnly && barcodeValue.isNotBlank() && !trackingCard.trackingBarcode.isBarcodeReadyForRendering
-        ListUtils.toBarcodeMetaFactory(trackingCard.trackingBarcode).create().let {
+        trackingCard.trackingBarcode.toBarcodeMetaFactory().create().let {
           BarcodeImage(
             modifier = Modifier
               .align(Alignment.CenterHorizontally)

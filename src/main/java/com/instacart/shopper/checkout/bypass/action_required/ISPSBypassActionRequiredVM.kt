@@ -332,7 +332,7 @@ class ISPSBypassActionRequiredVM @Inject constructor(
      * Reads one snapshot of the batch. Refunds take precedence over cancellations, and mode none
      * means nothing needs action.
      */
-    private fun computePacket(): Observable<ISPSBypassActionRequiredPacket> {
+    internal fun computePacket(): Observable<ISPSBypassActionRequiredPacket> {
         return batchRepo
             .batchStream(batchId, true)
             .take(1)

@@ -1,6 +1,6 @@
 package com.instacart.shopper.checkout.payment.bypass
 
-import com.instabug.library.util.ListUtils
+import com.instacart.shopper.checkout.steps.ui.toBarcodeMetaFactory
 import com.instacart.design.compose.atoms.text.toTextSpec
 import com.instacart.design.compose.atoms.text.internal.ResourceText
 import com.instacart.roulette.FeatureToggle
@@ -60,7 +60,7 @@ class ScreenLoadDetailsMapper(
             val barcode = step.barcode
             // Only steps that carry a barcode get a card. Every other step has a null card.
             val card = if (barcode != null) {
-                val barcodeMetaFactory = ListUtils.toBarcodeMetaFactory(barcode)
+                val barcodeMetaFactory = barcode.toBarcodeMetaFactory()
                 // The can't-scan option is offered only when the step has a fallback title.
                 val cantScan = step.fallbackTitle?.let { fallbackTitle ->
                     PaymentBypassCardSpec.CantScanSpec(

@@ -6,7 +6,7 @@ import com.instacart.shopper.checkout.PaymentStatus
 import com.instacart.shopper.common.ISOptional
 import com.instacart.shopper.data.batch.ISBatch
 import com.instacart.shopper.ext.StringExt
-import com.instacart.shopper.location.Roulette
+import com.instacart.shopper.location.LocationRouletteImpl
 import com.instacart.shopper.log.legacy.Timber
 import com.instacart.shopper.navigation.Route
 import com.instacart.shopper.omega.OmegaCheckException
@@ -19,8 +19,8 @@ import io.reactivex.rxjava3.functions.Function
 
 class CheckoutSelfPaddingSmsRouterImp(
     private val batchRepo: ISBatchRepoApi,
-    private val omega: OmegaEngine,
-    private val roulette: Roulette,
+    internal val omega: OmegaEngine,
+    private val roulette: LocationRouletteImpl,
     private val checkoutPayment: CheckoutPaymentAttemptApiImpl,
 ) {
 
@@ -67,7 +67,7 @@ class CheckoutSelfPaddingSmsRouterImp(
                 )
             } else {
                 SmsRoute(
-                    route = Route.Checkout.Intro(batchId = meta.batchId()!!),
+                    route = Route.Checkout.Intro(batchId = meta.batchId()!!, selectedOrderDeliveryId = orderDeliveryId),
                     batchId = meta.batchId(),
                     orderDeliveryId = orderDeliveryId,
                 )
@@ -81,21 +81,23 @@ class CheckoutSelfPaddingSmsRouterImp(
     fun fallback(): Single<SmsRoute> {
         return Single.just(
             SmsRoute(
-                route = Route.Home(tab = null),
+                route = Route.Home(),
+                batchId = null,
+                orderDeliveryId = null,
             )
         )
     }
 
-    object CurrentCheckoutBatchToOptional : Function<ISBatch?, ISOptional<ISBatch>> {
+    object CurrentCheckoutBatchToOptional : Function<ISBatch, ISOptional<ISBatch>> {
         /**
          * A null batch throws, which surfaces as an error in the Rx chain rather than an empty
          * optional.
          */
-        override fun apply(t: ISBatch?) = ISOptional(t ?: throw NullPointerException("value must be non-null"))
+        override fun apply(t: ISBatch) = ISOptional(t ?: throw NullPointerException("value must be non-null"))
     }
 
-    object CurrentCheckoutTargetToOptional : Function<OmegaTarget?, ISOptional<OmegaTarget>> {
-        override fun apply(t: OmegaTarget?) = ISOptional(t ?: throw NullPointerException("value must be non-null"))
+    object CurrentCheckoutTargetToOptional : Function<OmegaTarget, ISOptional<OmegaTarget>> {
+        override fun apply(t: OmegaTarget) = ISOptional(t ?: throw NullPointerException("value must be non-null"))
     }
 
     object CurrentCheckoutMetaExtractor : Function<ISOptional<OmegaTarget>, OmegaStateCheckout.MetaCheckout> {

@@ -1,6 +1,6 @@
 package com.instacart.shopper.checkout.item.declines.resolution.ui
 
-import com.instabug.library.util.ListUtils
+import com.instacart.shopper.checkout.steps.ui.toBarcodeMetaFactory
 import com.instacart.design.compose.atoms.colors.ColorSpec
 import com.instacart.design.compose.atoms.text.internal.ResourceText
 import com.instacart.design.compose.atoms.text.toTextSpec
@@ -54,7 +54,7 @@ class CheckoutItemDeclinesResolutionVM(
 ) {
     override fun errorResult(throwable: Throwable): CheckoutItemDeclinesResolutionResult = CheckoutItemDeclinesResolutionResult.Error(throwable)
 
-    override fun eventToResults(input: Observable<out CheckoutItemDeclinesResolutionEvent>): Observable<out CheckoutItemDeclinesResolutionResult> {
+    override fun eventToResults(input: Observable<CheckoutItemDeclinesResolutionEvent>): Observable<out CheckoutItemDeclinesResolutionResult> {
         return input
             .observeOn(eventScheduler)
             .compose<CheckoutItemDeclinesResolutionResult> { events ->
@@ -82,7 +82,7 @@ class CheckoutItemDeclinesResolutionVM(
                                         )
                                     )
                                 }
-                                .toEmpty()
+                                .toEmpty<CheckoutItemDeclinesResolutionResult>()
                         },
 
                     events.ofType(CheckoutItemDeclinesResolutionEvent.BarcodeLoaded::class.java)
@@ -99,7 +99,7 @@ class CheckoutItemDeclinesResolutionVM(
                                         )
                                     )
                                 }
-                                .toEmpty()
+                                .toEmpty<CheckoutItemDeclinesResolutionResult>()
                         }
                 )
             }
@@ -164,7 +164,7 @@ class CheckoutItemDeclinesResolutionVM(
                         processInput(CheckoutItemDeclinesResolutionEvent.ScreenLoad(silent = true))
                     }
                     .onErrorResumeNext { Observable.empty() }
-                    .toEmpty()
+                    .toEmpty<CheckoutItemDeclinesResolutionResult>()
             }
 
         val screenResults = screenDetails
@@ -196,14 +196,14 @@ class CheckoutItemDeclinesResolutionVM(
             onClick = { processInput(CheckoutItemDeclinesResolutionEvent.Submit) },
             enabled = paymentStatusCard.scanStatus == ScanStatus.PAYMENT_SUCCEEDED ||
                 paymentStatusCard.scanStatus == ScanStatus.SKIPPED,
-            style = ButtonType.Primary,
+            type = ButtonType.Primary,
         )
         return uiState.copy(
             isLoading = false,
             title = title,
-            topImage = topImageUrl,
-            stepContent = stepContent,
-            primaryButtonSpec = primaryButtonSpec,
+            headerImageUrl = topImageUrl,
+            steps = stepContent,
+            primaryButton = primaryButtonSpec,
             batchRank = batchRank,
         )
     }
@@ -214,7 +214,7 @@ class CheckoutItemDeclinesResolutionVM(
     ): DeclineStep {
         val builder = NumberRowSpecBuilder().apply {
             leading.number = number
-            leading.label = RichTextSpecLabelBuilder(title)
+            leading.label = RichTextSpecLabelBuilder().apply { text = title }
         }
         val leading = builder.leading
         val rowNumber = leading.number
@@ -248,7 +248,7 @@ class CheckoutItemDeclinesResolutionVM(
     ): DeclineItemCard? {
         val card = cards.firstOrNull { it.cardType == TrackingCardType.PAYMENT_BYPASS } ?: return null
         val scanAttemptId = card.scanStatusMessage?.scanAttemptId ?: ""
-        val barcodeMetaFactory = ListUtils.toBarcodeMetaFactory(card.trackingBarcode)
+        val barcodeMetaFactory = card.trackingBarcode.toBarcodeMetaFactory()
         val status: PaymentBypassStatusSlot? = when (card.scanStatus) {
             ScanStatus.PAYMENT_SUCCEEDED -> PaymentSucceedBarcodeStatus()
 
