@@ -26,9 +26,9 @@ class RxCheckoutVM(
     private val batchRepo: ISBatchRepoApi,
     private val stepHelper: RxCheckoutStepHelper,
     private val omega: OmegaStateTransitioner
-) : ISMviVM<CheckoutViewState>(CheckoutViewState()), Consumer<RxCheckoutEvent> {
+) : ISMviVM<RxCheckoutEvent, RxCheckoutResult, CheckoutViewState<OmegaStateRxCheckout.MetaRxCheckout>, RxCheckoutEffect>(CheckoutViewState()), Consumer<RxCheckoutEvent> {
 
-    override fun eventToResults(eventStream: Observable<*>): Observable<*> {
+    override fun eventToResults(eventStream: Observable<RxCheckoutEvent>): Observable<ISLce<RxCheckoutResult>> {
         // Each event type runs under its own switchMap, so a second event of the same type cancels
         // the one still pending. The card and refresh branches read the current state once with
         // take(1); when the state has no data yet they emit only Loading.
@@ -54,7 +54,7 @@ class RxCheckoutVM(
             },
             eventStream.ofType(RxCheckoutEvent.OpenCard::class.java).switchMap { event ->
                 getViewState().take(1).flatMap { it.data?.let { Observable.just(it) } ?: Observable.empty() }
-                    .map { data: CheckoutData ->
+                    .map { data: CheckoutData<OmegaStateRxCheckout.MetaRxCheckout> ->
                         val target = event.step
                         // the previously current step is closed unless it was already finished
                         val currentStep = data.currentStep
@@ -84,7 +84,7 @@ class RxCheckoutVM(
             },
             eventStream.ofType(RxCheckoutEvent.FinishCard::class.java).switchMap { event ->
                 getViewState().take(1).flatMap { it.data?.let { Observable.just(it) } ?: Observable.empty() }
-                    .map { data: CheckoutData ->
+                    .map { data: CheckoutData<OmegaStateRxCheckout.MetaRxCheckout> ->
                         val target = event.step
                         val flattenedSteps = data.listData.flatMap { it.steps }
                         flattenedSteps.forEach { step ->
@@ -159,7 +159,7 @@ class RxCheckoutVM(
             },
             eventStream.ofType(RxCheckoutEvent.OnDeliveryRefresh::class.java).switchMap { event ->
                 getViewState().take(1).flatMap { it.data?.let { Observable.just(it) } ?: Observable.empty() }
-                    .map { data: CheckoutData ->
+                    .map { data: CheckoutData<OmegaStateRxCheckout.MetaRxCheckout> ->
                         val indexOfTarget = data.listData.indexOfFirst { it.delivery.id == event.deliveryPatch.id }
                         // If no delivery matches the patch id, indexOfFirst gives -1 and this
                         // access throws. That error becomes ISLce.Error and clears data.
@@ -185,14 +185,14 @@ class RxCheckoutVM(
         )
     }
 
-    override fun resultsToEffects(resultStream: Observable<*>): Observable<*> {
+    override fun resultsToEffects(resultStream: Observable<ISLce<RxCheckoutResult>>): Observable<RxCheckoutEffect> {
         // concatMap keeps effects in the same order as the results that produced them.
         return resultStream.concatMap { lce: ISLce<RxCheckoutResult> ->
             when (lce) {
                 is ISLce.Content -> {
                     when (val rxResult = lce.contentPacket) {
-                        is RxCheckoutResult.ScreenLoadResult -> Observable.empty<Any>()
-                        is RxCheckoutResult.OpenCardResult -> Observable.empty<Any>()
+                        is RxCheckoutResult.ScreenLoadResult -> Observable.empty<RxCheckoutEffect>()
+                        is RxCheckoutResult.OpenCardResult -> Observable.empty<RxCheckoutEffect>()
                         is RxCheckoutResult.FinishCardResult -> {
                             val steps = rxResult.data.listData.flatMap { it.steps }
                             val batch = rxResult.data.batch
@@ -201,23 +201,23 @@ class RxCheckoutVM(
                                 // delivery is FINISHED. Finishing the last step of one delivery
                                 // out of several emits nothing.
                                 steps.all { it.progress == PostShoppingStepProgress.FINISHED } -> {
-                                    Observable.just(RxCheckoutEffect.FinishRxCheckout() as Any)
+                                    Observable.just(RxCheckoutEffect.FinishRxCheckout() as RxCheckoutEffect)
                                 }
-                                else -> Observable.empty<Any>()
+                                else -> Observable.empty<RxCheckoutEffect>()
                             }
                         }
-                        is RxCheckoutResult.DeliveryRefreshResult -> Observable.empty<Any>()
+                        is RxCheckoutResult.DeliveryRefreshResult -> Observable.empty<RxCheckoutEffect>()
                     }
                 }
-                else -> Observable.empty<Any>()
+                else -> Observable.empty<RxCheckoutEffect>()
             }
         }
     }
 
     override fun updateStateWithResult(
-        viewState: CheckoutViewState,
-        value: ISLce<*>
-    ): CheckoutViewState {
+        viewState: CheckoutViewState<OmegaStateRxCheckout.MetaRxCheckout>,
+        value: ISLce<RxCheckoutResult>
+    ): CheckoutViewState<OmegaStateRxCheckout.MetaRxCheckout> {
         // Loading only raises isLoading. Error drops the data, so the next card event has no state
         // to work on until the screen loads again.
         return when (value) {
@@ -266,7 +266,7 @@ class RxCheckoutVM(
                         val firstStep = deliveryCheckoutDataList.first().steps.first()
                         // currentDeliveryIndex 0 matches firstStep, which is taken from the first
                         // delivery's list.
-                        val finalData = CheckoutData(
+                        val finalData = CheckoutData<OmegaStateRxCheckout.MetaRxCheckout>(
                             meta = rxResult.meta,
                             batch = rxResult.batch,
                             currentStep = firstStep,

@@ -9,7 +9,7 @@ abstract class CheckoutStepHelper<T : OmegaMeta> {
          * Throws IndexOutOfBoundsException on the last delivery, and NoSuchElementException if the
          * next delivery has no UNOPENED step.
          */
-        fun checkoutDataThatMovesToNextDelivery(checkoutData: CheckoutData<*>): CheckoutData<*> {
+        fun <T : OmegaMeta> checkoutDataThatMovesToNextDelivery(checkoutData: CheckoutData<T>): CheckoutData<T> {
             val newDeliveryIndex = checkoutData.currentDeliveryIndex + 1
             val nextStep = checkoutData
                 .listData[newDeliveryIndex]
