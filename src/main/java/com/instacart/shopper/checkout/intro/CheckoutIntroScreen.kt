@@ -52,16 +52,16 @@ fun CheckoutIntroScaffold(
 ) {
     // A splash spec from state wins. Otherwise the screen counts as loading only while there is no
     // data.
-    val loadingSpec = uiState.splashLoadingSpec ?: (!uiState.hasData).toLoadingSpec()
+    val loadingSpec = uiState.splashSpec ?: (!uiState.hasData).toLoadingSpec()
     // Dismissing the error sends RemoveError. A null throwable gives no error spec.
-    val errorContentSpec = uiState.throwable?.toErrorSpec {
+    val errorContentSpec = uiState.error?.toErrorSpec {
         onEvent(CheckoutIntroEvent.RemoveError())
     }
     // The same behavior instance goes to the top bar and to nestedScroll below. List scrolling
     // then drives the top bar's collapse, which breaks if the two get different instances.
     val scrollBehavior = TopNavigationScrollBehavior.collapsing()
     ShopperScaffold(
-        scaffoldState = uiState.sheetDelegate,
+        scaffoldState = uiState.infoSheet,
         loading = loadingSpec,
         error = errorContentSpec,
         topBar = {
@@ -79,7 +79,7 @@ fun CheckoutIntroScaffold(
         edgeToEdgeSpec = EdgeToEdgeSpec(),
         modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         bottomBar = {
-            SlideUpAnimatedContent(visible = uiState.nextButtonVisible && !loadingSpec.isLoading()) { visible ->
+            SlideUpAnimatedContent(visible = uiState.isNextButtonVisible && !loadingSpec.isLoading()) { visible ->
                 if (visible) {
                     // The footer shows only when state allows it and loading has ended.
                     // SlideUpAnimatedContent animates both entering and leaving.
@@ -111,7 +111,7 @@ private fun CheckoutContent(uiState: UiState, onEvent: (CheckoutIntroEvent) -> U
         if (uiState.hasData) {
             // The new-style header toggles the instruction list. targetState mirrors
             // isInstructionsExpanded, so the chevron follows state, not local clicks.
-            if (uiState.showNewInstructionTitle) {
+            if (uiState.hasPaymentBypassCard) {
                 item(key = "instruction-header") {
                     DsRow(
                         RowBuilder(
