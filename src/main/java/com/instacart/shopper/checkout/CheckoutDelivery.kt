@@ -6,6 +6,7 @@ import com.instacart.telvaren.v2.model.ISTrackingCard
 import com.instacart.shopper.data.delivery.OrderDeliveryClientSettings
 import com.instacart.shopper.data.delivery.ShopToBagConfig
 import com.instacart.shopper.ids.compose.text.AttributedTextSpec
+import com.instacart.shopper.ids.shopper.order.ImageBadgeSpec
 
 /**
  * Data class, so equality and hashCode cover every field, including the contents of the ArrayList
@@ -24,12 +25,12 @@ data class CheckoutDelivery(
     val badgeIdentifier: IdentifierIcons,
     val customerDobString: String,
     val customerFirstName: String?,
-    val orderItemSpecs: ArrayList<OrderItemSpec>,
+    val orderItemSpecs: ArrayList<ImageBadgeSpec>,
     val hasRestrictedOtcItems: Boolean,
     val hasRestrictedSupItems: Boolean,
     val hasAlcoholicItems: Boolean,
     val shouldHideDob: Boolean,
     val alcoholComplianceCategory: String?,
-    val alcoholicOrderItemSpecs: ArrayList<OrderItemSpec>,
+    val alcoholicOrderItemSpecs: ArrayList<ImageBadgeSpec>,
     val itemDetailsStepTitle: AttributedTextSpec?
 )

@@ -198,11 +198,11 @@ internal fun CheckoutScaffold(
                                     eventConsumer
                                 ) {
                                     CheckoutItemCarouselSpec(
-                                        itemsLabel = data.delivery.itemDetailsStepTitle
+                                        title = data.delivery.itemDetailsStepTitle
                                             ?: ResourceText(UiR.string.items_label),
-                                        viewAllLabel = ResourceText(UiR.string.items_view_all),
-                                        orderItemSpecs = data.delivery.orderItemSpecs,
-                                        viewAllClicked = {
+                                        actionText = ResourceText(UiR.string.items_view_all),
+                                        carouselModels = data.delivery.orderItemSpecs,
+                                        onClick = {
                                             eventConsumer(CheckoutEvent.ViewItemsForDelivery())
                                         }
                                     )

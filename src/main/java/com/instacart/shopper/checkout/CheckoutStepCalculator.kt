@@ -87,19 +87,19 @@ class CheckoutStepCalculator(
                     titleText = ResourceText(R.string.alcohol_section_title),
                     labels = if (showAlcoholLabel) {
                         RestrictedItemsCardSpec.Labels(
-                            titleText = ResourceText(R.string.alcohol_label_title),
-                            subTitle = ResourceText(R.string.alcohol_label_subTitle),
+                            label = ResourceText(R.string.alcohol_label_title),
+                            subLabel = ResourceText(R.string.alcohol_label_subTitle),
                         )
                     } else null,
-                    dateOfBirdCardSpec = if (showDob) {
+                    dobCard = if (showDob) {
                         RestrictedItemsCardSpec.DateOfBirdCardSpec(
-                            customerName = ResourceTextWithFormatArgs(
+                            subtitle = ResourceTextWithFormatArgs(
                                 R.string.alcohol_dob_subTitle, listOf(delivery.customerFirstName ?: "")
                             ),
-                            dateOfBirth = delivery.customerDobString.toTextSpec()
+                            title = delivery.customerDobString.toTextSpec()
                         )
                     } else null,
-                    itemSpecs = delivery.alcoholicOrderItemSpecs,
+                    carouselItems = delivery.alcoholicOrderItemSpecs,
                 )
 
                 stepList.add(CheckoutStep.RestrictedItemsCheck(restrictedItemsCardSpec))
@@ -152,16 +152,16 @@ class CheckoutStepCalculator(
                 val failureStatus = paymentPaymentAttempt?.status as? PaymentStatus.Failure
                 it.add(CheckoutStep.Payment(
                     PaymentStatusSpec(
-                        titleText = ResourceText(R.string.payment_section_text),
-                        cardInfo = paymentMethodFromCard,
-                        paymentStatus = paymentStatus,
-                        paymentErrorTitle = failureStatus?.title ?: "",
-                        paymentErrorDescription = failureStatus?.description ?: "",
-                        isDebit = (meta.paymentMethod ?: PaymentMethod.DEBIT) == PaymentMethod.DEBIT,
-                        showMultiRef = failureStatus?.contactSupport ?: false,
-                        lavaPayment = hasDynamicPinsUiUpdates,
-                        staffedFlow = false,
-                        selfResolutionVisibility = StringExt.isNotBlankNorNull(failureStatus?.selfResolutionLink)
+                        sectionTitleString = ResourceText(R.string.payment_section_text),
+                        paymentInfoLabel = paymentMethodFromCard,
+                        status = paymentStatus,
+                        failureTitle = failureStatus?.title ?: "",
+                        failureMessage = failureStatus?.description ?: "",
+                        shouldHideTapAndPay = (meta.paymentMethod ?: PaymentMethod.DEBIT) == PaymentMethod.DEBIT,
+                        shouldContactCare = failureStatus?.contactSupport ?: false,
+                        hasDynamicPinsUiUpdates = hasDynamicPinsUiUpdates,
+                        isSkipPaymentStatusVisible = false,
+                        isSelfResolutionAvailable = StringExt.isNotBlankNorNull(failureStatus?.selfResolutionLink)
                     )
                 ))
             }

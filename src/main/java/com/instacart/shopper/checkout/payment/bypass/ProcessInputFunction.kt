@@ -2,11 +2,11 @@ package com.instacart.shopper.checkout.payment.bypass
 
 class ProcessInputFunction(
     private val vm: CheckoutPaymentBypassVM,
-) : Function1<CheckoutPaymentBypassEvent?, Unit> {
+) : Function1<CheckoutPaymentBypassEvent, Unit> {
     /**
-     * Forwards the event, null included, unchanged to the view model's input handling.
+     * Forwards the event unchanged to the view model's input handling.
      */
-    override fun invoke(event: CheckoutPaymentBypassEvent?) {
+    override fun invoke(event: CheckoutPaymentBypassEvent) {
         vm.processInput(event)
     }
 }

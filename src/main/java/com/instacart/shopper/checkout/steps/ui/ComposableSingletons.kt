@@ -14,16 +14,16 @@ internal object ComposableSingletons {
    */
   val `lambda$510181667`: @Composable () -> Unit = {
       CheckoutItemCarousel(
-          model = CheckoutItemCarouselSpec(
+          spec = CheckoutItemCarouselSpec(
               title = "Items"!!.toTextSpec(),
-              subTitle = "View all"!!.toTextSpec(),
-              itemSpecs = (1L..10L).map {
+              actionText = "View all"!!.toTextSpec(),
+              carouselModels = (1L..10L).map {
                 // Only the id is set, so each badge is built from an otherwise default item.
                 ISOrderItem(
                     id = it,
                 ).toImageBadgeSpec()
               },
-              onSelected = {
+              onClick = {
 
               }
           )

@@ -66,7 +66,7 @@ class CheckoutSelfPaddingSmsActivity :
                                 }
                             }
                         },
-                        logger::logOnError
+                        { logger.e(it) }
                     )
                 vm.processInput(Event.ScreenLoadEvent())
             }
