@@ -48,9 +48,9 @@ class CheckoutPaymentAttemptApiImpl(
               // path.
               PaymentStatus.Failure(
                 title = response.failure_details?.title ?: "",
-                message = response.failure_details?.description,
-                resolutionUrl = response.payment_failure_resolution_url,
-                shouldContactCare = response.failure_details?.should_contact_care ?: false
+                description = response.failure_details?.description,
+                selfResolutionLink = response.payment_failure_resolution_url,
+                contactSupport = response.failure_details?.should_contact_care ?: false
               )
             }
             else -> PaymentStatus.Unknown
@@ -68,7 +68,7 @@ class CheckoutPaymentAttemptApiImpl(
      * Sideline push notification events to enable a 'server push_notification' triggered payment result
      */
     val realtimePushStream: Observable<PaymentStatus> = pushNotifications
-      .getNotifications()
+      .notifications
       .subscribeOn(computationScheduler)
       .ofType(PushNotificationEvent.OrderDeliveryRefresh::class.java)
       .map { it.deliveryPatch }

@@ -25,6 +25,26 @@ class CheckoutSelfPaddingSmsRouterImp(
 ) {
 
     /**
+     * Routes the SMS link of the current checkout: the latest payment status of the delivery at
+     * the index, or Home when there is no current checkout or it can't be read.
+     */
+    fun route(orderDeliveryIndex: Int?): Single<SmsRoute> {
+        return batchRepo.currentActiveBatch()
+            .toSingle()
+            .map(CurrentCheckoutBatchToOptional)
+            .flatMap { batch ->
+                // A batch without a state machine has no checkout to route to.
+                val machineId = batch.value().machineId ?: return@flatMap fallback()
+                omega.currentState(machineId)
+                    .map { snapshot -> snapshot.target }
+                    .map(CurrentCheckoutTargetToOptional)
+                    .map(CurrentCheckoutMetaExtractor)
+                    .flatMap(RouteCheckoutMapper(orderDeliveryIndex, this))
+            }
+            .onErrorResumeNext { fallback() }
+    }
+
+    /**
      * Picks the order delivery by index and turns its latest payment status into a route; an
      * out-of-range index yields the Home fallback.
      */
