@@ -10,5 +10,5 @@ import java.util.ArrayList
 data class CheckoutAuditInstructionsScreenDetails(
     val title: ValueText,
     val footerButton: CheckoutAuditInstructionsState.FooterButton,
-    val instructions: ArrayList<CheckoutAuditInstructionsState.Instruction>,
+    val instructions: List<CheckoutAuditInstructionsState.Instruction>,
 )

@@ -3,10 +3,10 @@ package com.instacart.shopper.checkout.audit.instructions
 interface CheckoutAuditInstructionsStateTransformer {
     interface Factory {
         /**
-         * transform gets the raw response as Any and may return null.
+         * The transformer sends the events of the buttons it builds to eventConsumer.
          */
         fun create(
-            transform: (rpcResponse: Any) -> CheckoutAuditInstructionsServiceModel?
+            eventConsumer: (CheckoutAuditInstructionsEvent) -> Unit
         ): StateTransformerImpl
     }
 }
