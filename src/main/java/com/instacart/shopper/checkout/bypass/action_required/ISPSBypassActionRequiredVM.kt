@@ -33,7 +33,7 @@ class ISPSBypassActionRequiredVM @Inject constructor(
     private val jobQueue: JobQueue<BaseJob>,
     private val orderItemsRoulette: OrderItemsRouletteImpl,
     private val trueTime: ISTrueTimeImpl
-) : ISMviVM<ISPSBypassActionRequiredState, ISPSBypassActionRequiredEvent, ISLce<*>, ISPSBypassActionRequiredResult, ISPSBypassActionRequiredEffect>(
+) : ISMviVM<ISPSBypassActionRequiredEvent, ISPSBypassActionRequiredResult, ISPSBypassActionRequiredState, ISPSBypassActionRequiredEffect>(
     ISPSBypassActionRequiredState()
 ) {
 
@@ -225,10 +225,10 @@ class ISPSBypassActionRequiredVM @Inject constructor(
         )
     }
 
-    override fun updateStateWithResult(currentState: ISPSBypassActionRequiredState, result: ISLce<*>): ISPSBypassActionRequiredState {
+    override fun updateStateWithResult(currentState: ISPSBypassActionRequiredState, result: ISLce<ISPSBypassActionRequiredResult>): ISPSBypassActionRequiredState {
         return when (result) {
             is ISLce.Content -> {
-                val newState = currentState.copy(isLoading = false)
+                val newState = currentState.copy(loading = false)
                 val payload = result.contentPacket as ISPSBypassActionRequiredResult
                 val priorPacket = currentState.packet
                 val newPacket = when (payload) {
@@ -248,7 +248,7 @@ class ISPSBypassActionRequiredVM @Inject constructor(
                 }
             }
             is ISLce.Loading -> {
-                currentState.copy(isLoading = true)
+                currentState.copy(loading = true)
             }
             else -> {
                 // Error and any other results leave the state as it was.
@@ -260,7 +260,7 @@ class ISPSBypassActionRequiredVM @Inject constructor(
     /**
      * concatMap keeps effects in the same order as the results that produced them.
      */
-    override fun resultsToEffects(results: Observable<ISLce<*>>): Observable<ISPSBypassActionRequiredEffect> {
+    override fun resultsToEffects(results: Observable<ISLce<ISPSBypassActionRequiredResult>>): Observable<ISPSBypassActionRequiredEffect> {
         return results.ofType(ISLce.Content::class.java)
             .concatMap { content ->
                 when (val packet = content.contentPacket as ISPSBypassActionRequiredResult) {
