@@ -65,7 +65,7 @@ fun CheckoutIntroScaffold(
         loading = loadingSpec,
         error = errorContentSpec,
         topBar = {
-            if (!loadingSpec.isLoading()) {
+            if (!loadingSpec.isLoading) {
                 // The top bar stays hidden during loading, so back and trailing actions are
                 // unavailable until content is ready.
                 ShopperTopNavigationBase(
@@ -79,7 +79,7 @@ fun CheckoutIntroScaffold(
         edgeToEdgeSpec = EdgeToEdgeSpec(),
         modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         bottomBar = {
-            SlideUpAnimatedContent(visible = uiState.isNextButtonVisible && !loadingSpec.isLoading()) { visible ->
+            SlideUpAnimatedContent(visible = uiState.isNextButtonVisible && !loadingSpec.isLoading) { visible ->
                 if (visible) {
                     // The footer shows only when state allows it and loading has ended.
                     // SlideUpAnimatedContent animates both entering and leaving.

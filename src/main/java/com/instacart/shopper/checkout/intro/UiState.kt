@@ -1,7 +1,9 @@
 package com.instacart.shopper.checkout.intro
 
 import com.instacart.design.compose.atoms.text.TextSpec
+import com.instacart.design.compose.atoms.text.internal.ResourceText
 import com.instacart.design.compose.atoms.text.internal.ValueText
+import com.instacart.shopper.checkout.intro.impl.R
 import com.instacart.shopper.ids.compose.loading.LoadingSplashSpec
 import com.instacart.shopper.ids.compose.sheet.SheetDelegate
 
@@ -19,7 +21,7 @@ data class UiState(
     val hasPaymentBypassCard: Boolean = false,
     val isNextButtonVisible: Boolean = false,
     val switchCheckoutInstructionsTextSpec: ValueText? = null,
-    val instructionsHeaderTextSpec: TextSpec? = null,
+    val instructionsHeaderTextSpec: TextSpec = ResourceText(R.string.instruction_title),
     val isInstructionsExpanded: Boolean = true,
     val infoSheet: SheetDelegate? = null,
     val splashSpec: LoadingSplashSpec? = null,
