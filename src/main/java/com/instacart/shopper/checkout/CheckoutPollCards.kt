@@ -13,20 +13,20 @@ class CheckoutPollCards(
         // take(1) after the data filter means one poll per ScreenLoad; later view-state changes
         // never restart polling.
         return vm.viewState
-            .filter(PollCardsFilter())
+            .filter(CheckoutVmPollCardsFilter)
             .flatMap(CheckoutStateDataFilter(), false)
             .take(1)
             .flatMap({ checkoutData ->
                 // Bypass deliveries are polled from the checkout meta instead of the card API.
-                if (checkoutData.delivery.isCheckoutBypass()) {
+                if (isCheckoutBypass(checkoutData.delivery)) {
                     vm.omega._helper.meta(OmegaStateCheckout.MetaCheckout::class)
-                        .flatMap(BypassPollFromRpc(checkoutData.delivery, vm), false)
+                        .flatMap(BypassPollFunction(checkoutData.delivery, vm), false)
                 } else {
                     // Poll errors complete the stream silently, so a failed card poll emits no
                     // result instead of erroring.
                     vm.checkoutStatusApi
                         .pollForCards(vm.batchId.value, vm.deliveryId)
-                        .map(CheckoutCardPollFromRpc(vm))
+                        .map(CheckoutCardPollMapper(vm))
                         .onErrorComplete()
                 }
             }, false)

@@ -63,72 +63,72 @@ class CheckoutVM(
      * overlapping sheets are not cancelled.
      */
     override fun eventToResults(events: Observable<CheckoutEvent>): Observable<CheckoutResult> =
-            Observable.mergeArray(
+            Observable.mergeArray<CheckoutResult>(
                     events.ofType<CheckoutEvent.ScreenLoad>().switchMap({ event ->
-                        onScreenLoad(event)
+                        ScreenLoadSwitch(this).apply(event)
                     }),
-                    events.ofType<CheckoutEvent.ScreenLoad>().switchMap { pollCards(it) },
+                    events.ofType<CheckoutEvent.ScreenLoad>().switchMap(CheckoutPollCards(this)),
                     events.ofType<CheckoutEvent.ListenForPushes>().switchMap { event ->
-                        onStartPushHandling(event)
+                        CheckoutVmOnStartPushHandling(this).apply(event)
                     },
                     events.ofType<CheckoutEvent.ViewItemsForDelivery>()
                             .map { CheckoutResult.EffectResult(
-                                    CheckoutEffect.NavigateTo(OrderItemsRoute(delivery = deliveryId, batchId = batchId.value, null))) },
+                                    CheckoutEffect.NavigateTo(OrderItemsRoute(deliveryId = deliveryId, batchId = batchId.value, customerName = null))) },
                     events.ofType<CheckoutEvent.TrackingCardConfirmed>().switchMap { event ->
-                        onTrackingCardConfirmed(event)
+                        CheckoutVmOnTrackingCardConfirmed(this).apply(event)
                     },
                     events.ofType<CheckoutEvent.TrackingCardBarcodeIsLoaded>().switchMap { event ->
-                        onTrackingCardBarcodeIsLoaded(event)
+                        CheckoutVmOnTrackingCardBarcodeIsLoaded(this).apply(event)
                     },
                     events.ofType<CheckoutEvent.TrackingCardBarcodeFailed>().switchMap { event ->
-                        onTrackingCardBarcodeFailed(event)
+                        CheckoutVmOnTrackingCardBarcodeFailed(this).apply(event)
                     },
                     events.ofType<CheckoutEvent.TrackingCardsReceived>().map {
                         CheckoutResult.TrackingCardReceived(it.cards)
                     },
                     events.ofType<CheckoutEvent.TrackingCardScrolled>().map {
-                        CheckoutResult.TrackingCardScrolled
+                        CheckoutResult.TrackingCardScrolled()
                     },
                     events.ofType<CheckoutEvent.ShowPaymentInfo>().switchMap { event ->
-                        onShowPaymentInfo(event)
+                        ShowPaymentInfoMap(this).apply(event)
                     },
-                    events.ofType<CheckoutEvent.ContactCare>().map { CheckoutResult.EffectResult(CheckoutEffect.ContactCare) },
+                    events.ofType<CheckoutEvent.ContactCare>().map(ContactCareRouteMapper),
                     events.ofType<CheckoutEvent.OpenSelfResolution>().switchMap { event ->
-                        onOpenSelfResolution(event)
+                        OpenSelfResolutionMapper(this).apply(event)
                     },
                     events.ofType<CheckoutEvent.CoachMarkShown>().switchMap {
                         // Each CoachMarkShown fetches the driver once. A newer event cancels a
                         // fetch still in flight.
                         driverRepo.singleDriver()
-                                .flatMapObservable { eventToResultsSingleDriver(it) }
+                                .flatMapObservable(CoachMarkMapper(this))
                     },
                     events.ofType<CheckoutEvent.CheckoutFinished>().switchMap { event ->
-                        onCheckoutFinished(event)
+                        CheckoutFinishedMapper(this).apply(event)
                     },
                     events.ofType<CheckoutEvent.ClearSheet>().map {
                         CheckoutResult.ModalSheet(null)
                     },
                     events.ofType<CheckoutEvent.OnBackPress>().map {
-                        CheckoutResult.CloseScreenResult
+                        CheckoutResult.CloseScreenResult()
                     },
                     events.ofType<CheckoutEvent.TrackingCardZoomed>().switchMap { event ->
                         viewState.take(1).flatMap { state ->
                             Observable.just(state.data ?: return@flatMap Observable.empty())
                         }.map {
-                            CheckoutResult.EffectResult(CheckoutEffect.TrackingCardZoomed(event))
+                            CheckoutResult.EffectResult(CheckoutEffect.ShowFullScreenBarcode(event.trackingCard, it.warehouse.logoUrl))
                         }
                     },
                     events.ofType<CheckoutEvent.TapAndPayStateComputed>()
-                            .map { CheckoutResult.TapAndPayStateComputed(it.state) },
+                            .map { CheckoutResult.TapAndPayStateComputed(it.tapAndPayState) },
                     events.ofType<CheckoutEvent.ShowVirtualCardEducation>().map { event ->
-                        onShowVirtualCardEducation(event)
+                        ShowVirtualCardEducationMap(this).apply(event)
                     },
                     events.ofType<CheckoutEvent.SetDefaultVirtualCard>().switchMap { event ->
                         viewState.take(1).flatMap { state ->
                             Observable.just(state.data ?: return@flatMap Observable.empty())
                         }.map { CheckoutResult.EffectResult(CheckoutEffect.SetDefaultVirtualCard(event.virtualCardTokenReferenceId)) }
                     },
-                    events.ofType<CheckoutEvent.OpenVMProvisioningScreen>().map { CheckoutResult.EffectResult(CheckoutEffect.OpenVMProvisioningScreen) },
+                    events.ofType<CheckoutEvent.OpenVMProvisioningScreen>().map { CheckoutResult.EffectResult(CheckoutEffect.OpenVMProvisioningScreen()) },
                     events.ofType<CheckoutEvent.QRScanStart>().switchMap { event ->
                         viewState.flatMap { state ->
                             Observable.just(state.data ?: return@flatMap Observable.empty())
@@ -136,7 +136,7 @@ class CheckoutVM(
                             CheckoutResult.QRScanStart(data)
                         }
                     },
-                    events.ofType<CheckoutEvent.QRScanHelp>().map { CheckoutResult.QRScanHelp },
+                    events.ofType<CheckoutEvent.QRScanHelp>().map { CheckoutResult.QRScanHelp() },
                     events.ofType<CheckoutEvent.DismissAlert>().map { CheckoutResult.Alert(null) },
                     events.ofType<CheckoutEvent.QRScanResult>().switchMap { onQRScanResult(it) },
                     events.ofType<CheckoutEvent.Shop2BagStart>().map {
