@@ -126,14 +126,23 @@ class CheckoutVM(
                     events.ofType<CheckoutEvent.SetDefaultVirtualCard>().switchMap { event ->
                         viewState.take(1).flatMap { state ->
                             Observable.just(state.data ?: return@flatMap Observable.empty())
-                        }.map { CheckoutResult.EffectResult(CheckoutEffect.SetDefaultVirtualCard(event.virtualCardTokenReferenceId)) }
+                        }.map { data ->
+                            CheckoutResult.EffectResult(
+                                CheckoutEffect.SetDefaultVirtualCard(
+                                    event.tokenRefId,
+                                    data.meta.cardBrand,
+                                    data.checkoutVirtualCard.virtualCardTokenReferenceIds,
+                                    data.checkoutVirtualCard.isVirtualMarqetaBlacklisted
+                                )
+                            )
+                        }
                     },
                     events.ofType<CheckoutEvent.OpenVMProvisioningScreen>().map { CheckoutResult.EffectResult(CheckoutEffect.OpenVMProvisioningScreen()) },
                     events.ofType<CheckoutEvent.QRScanStart>().switchMap { event ->
                         viewState.flatMap { state ->
                             Observable.just(state.data ?: return@flatMap Observable.empty())
-                        }.take(1).map { data ->
-                            CheckoutResult.QRScanStart(data)
+                        }.take(1).map {
+                            CheckoutResult.QRScanStart(Route.Delivery.PublixScanQR(batchId = batchId.value, deliveryId = deliveryId))
                         }
                     },
                     events.ofType<CheckoutEvent.QRScanHelp>().map { CheckoutResult.QRScanHelp() },
@@ -146,11 +155,11 @@ class CheckoutVM(
                     },
                     events.ofType<CheckoutEvent.SkipPaymentConfirmed>().switchMap { onSkipPaymentConfirmed(it) },
                     events.ofType<CheckoutEvent.Shop2BagComplete>().switchMap { onShop2BagComplete(it) },
-                    events.ofType<CheckoutEvent.HelpCenterSelected>().switchMap { onHelpCenterSelected(it) },
-                    events.ofType<CheckoutEvent.ShowCanNotScanConfirmationSheet>().switchMap { onCannotScanSheet(it) },
+                    events.ofType<CheckoutEvent.HelpCenterSelected>().switchMap(HelpCenterSelectedMapper(this)),
+                    events.ofType<CheckoutEvent.ShowCanNotScanConfirmationSheet>().switchMap(CannotScanSheetMapper(this)),
                     events.ofType<CheckoutEvent.FallBackToRegularPayment>().switchMap { onFallBackToRegularPayment(it) },
-                    events.ofType<CheckoutEvent.ComplianceSheet>().flatMap { onComplianceSheet(it) },
-                    events.ofType<CheckoutEvent.ContactAgent>().switchMap { onContactAgent(it) },
+                    events.ofType<CheckoutEvent.ComplianceSheet>().flatMap(ComplianceSheetMapper(this)),
+                    events.ofType<CheckoutEvent.ContactAgent>().switchMap(ContactAgentMapper(this)),
             )
 
     private fun onFallBackToRegularPayment(event: CheckoutEvent.FallBackToRegularPayment): Observable<CheckoutResult> {
