@@ -4,6 +4,7 @@ import com.instacart.design.compose.atoms.text.TextSpec
 import com.instacart.design.compose.atoms.text.internal.ResourceText
 import com.instacart.design.compose.atoms.text.toTextSpec
 import com.instacart.roulette.FeatureToggle
+import com.instacart.roulette.RouletteClient
 import com.instacart.shopper.api.driver.ISDriverRepoApi
 import com.instacart.shopper.checkout.analytics.CheckoutAnalyticsImpl
 import com.instacart.shopper.checkout.intro.impl.R
@@ -47,18 +48,18 @@ class CheckoutIntroVM(
         // Types handled with switchMap drop the work of an earlier event of the same type when a
         // new one arrives. The plain map branches are synchronous, so nothing is left running that
         // could be dropped.
-        return Observable.mergeArray(
-            observable.ofType<CheckoutIntroEvent.ScreenLoad>().switchMap(onScreenLoad),
-            observable.ofType<CheckoutIntroEvent.DeliverySelected>().switchMap(onDeliverySelected),
-            observable.ofType<CheckoutIntroEvent.ToggleInstructions>().map(toggleInstructions),
-            observable.ofType<CheckoutIntroEvent.SwitchCheckoutInstructions>().switchMap(onSwitchCheckoutInstructions),
-            observable.ofType<CheckoutIntroEvent.CoachMarkShown>().switchMap(onCoachMarkShown),
-            observable.ofType<CheckoutIntroEvent.DeliveryFinished>().map(deliveryFinished),
-            observable.ofType<CheckoutIntroEvent.MoveForward>().switchMap(onMoveForward),
+        return Observable.mergeArray<CheckoutIntroResult>(
+            observable.ofType<CheckoutIntroEvent.ScreenLoad>().compose(ScreenLoadHandler(this)),
+            observable.ofType<CheckoutIntroEvent.DeliverySelected>().compose(DeliverySelectedHandler(this)),
+            observable.ofType<CheckoutIntroEvent.ToggleInstructions>().map(CheckoutIntroVMEventToResults1()),
+            observable.ofType<CheckoutIntroEvent.SwitchCheckoutInstructions>().switchMap(SwitchCheckoutInstructionsFunction(this)),
+            observable.ofType<CheckoutIntroEvent.CoachMarkShown>().switchMap(CheckoutIntroVMOnCoachMarkShown1(this)),
+            observable.ofType<CheckoutIntroEvent.DeliveryFinished>().map(CheckoutIntroVMEventToResults2()),
+            observable.ofType<CheckoutIntroEvent.MoveForward>().compose(MoveForwardFlatMap(this)),
             observable.ofType<CheckoutIntroEvent.ShowOrientations>().map { CheckoutIntroResult.ShowOrientation(orientationId) },
-            observable.ofType<CheckoutIntroEvent.HelpCenterSelected>().switchMap(onHelpCenterSelected),
-            observable.ofType<CheckoutIntroEvent.RemoveError>().map(removeError),
-            observable.ofType<CheckoutIntroEvent.ShowNextModalSheet>().switchMap(onShowNextModalSheet)
+            observable.ofType<CheckoutIntroEvent.HelpCenterSelected>().compose(HelpCenterSelectedHandler(this)),
+            observable.ofType<CheckoutIntroEvent.RemoveError>().map(CheckoutIntroVMEventToResults4()),
+            observable.ofType<CheckoutIntroEvent.ShowNextModalSheet>().switchMap(OnShowNextModalSheetFunction(this))
         )
     }
 
@@ -66,10 +67,10 @@ class CheckoutIntroVM(
         return CheckoutIntroResult.Error(e)
     }
 
-    override fun resultsToEffects(count: Observable<CheckoutIntroResult>): Observable<Any> {
+    override fun resultsToEffects(count: Observable<CheckoutIntroResult>): Observable<CheckoutIntroEffect> {
         // concatMap keeps effects in the same order as their results, so a later navigation never
         // overtakes an earlier one.
-        return count.concatMap(resultsToEffectsMapper)
+        return count.concatMap(ResultsToEffectsFunction)
     }
 
     override fun updateStateWithResult(
@@ -173,7 +174,7 @@ class CheckoutIntroVM(
             }
             is CheckoutIntroResult.CoachMarkShown -> {
                 // When data is still null, this stays null and the coach mark flag is not cleared.
-                return previousState.copy(data = previousState.data?.copy(displaySelfCheckoutCoachMark = false))
+                return previousState.copy(data = previousState.data?.copy(needsMultiBatchCoachMark = false))
             }
             is CheckoutIntroResult.ShowInformationSheet -> {
                 return previousState.copy(uiState = previousState.uiState.copy(infoSheet = result.informationSheet.toSheetDelegate()))
@@ -217,13 +218,11 @@ class CheckoutIntroVM(
         type: CheckoutInstructionType
     ): List<IntroInstruction> {
         return when (type) {
-            CheckoutInstructionType.SELF -> toInstructions(
-                rpcData = selfCheckoutInstructions!!,
-                idsTransformer = idsTransformer
+            CheckoutInstructionType.SELF -> selfCheckoutInstructions!!.toInstructions(
+                transformerImpl = idsTransformer
             )
-            CheckoutInstructionType.CASHIER -> toInstructions(
-                rpcData = cashierCheckoutInstructions!!,
-                idsTransformer = idsTransformer
+            CheckoutInstructionType.CASHIER -> cashierCheckoutInstructions!!.toInstructions(
+                transformerImpl = idsTransformer
             )
             CheckoutInstructionType.UNKNOWN -> emptyList()
         }
@@ -289,7 +288,7 @@ class CheckoutIntroVM(
                     )
                 )
             }
-            PaymentMethod.NONE -> {
+            PaymentMethod.SKIP -> {
                 // A bypass fallback with no payment method shows the same debit instruction as
                 // PaymentMethod.DEBIT, including the PIN.
                 if (checkout.isBypassFallback) {
@@ -328,7 +327,7 @@ class CheckoutIntroVM(
             data.selfCheckoutInstructions?.bypass_payment_details?.any { it.order_delivery_id == orderDeliveryId } == true ||
                 data.cashierCheckoutInstructions?.bypass_payment_details?.any { it.order_delivery_id == orderDeliveryId } == true
         return data.orderHasPaymentBypassCard[orderDeliveryId] == true &&
-            roulette.client.evaluate(FeatureToggle("mp_shopper_fs_migrate_payment_bypass")) &&
+            (roulette.client as RouletteClient).evaluate(FeatureToggle("mp_shopper_fs_migrate_payment_bypass")) &&
             hasBypassPaymentDetails
     }
 

@@ -22,6 +22,6 @@ class CheckoutIntroVMFetchTrackingCards(
             data.selfCheckoutInstructions,
             data.checkoutInstructionType
         )
-        return Observable.just(data.copy(instructions = instructions, trackingCards = deliveriesMap))
+        return Observable.just(data.copy(instructionList = instructions, orderHasPaymentBypassCard = deliveriesMap))
     }
 }

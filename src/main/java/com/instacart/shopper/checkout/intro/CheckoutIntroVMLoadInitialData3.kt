@@ -3,11 +3,11 @@ package com.instacart.shopper.checkout.intro
 import io.reactivex.rxjava3.functions.Function
 
 /**
- * Replaces resolvedDeliveryIds with the set computed in the previous step.
+ * Replaces the locally completed deliveries with the set computed in the previous step.
  */
 object CheckoutIntroVMLoadInitialData3 : Function<Pair<IntroData, Set<Long>>, IntroData> {
 
     override fun apply(t: Pair<IntroData, Set<Long>>): IntroData {
-        return t.first.copy(resolvedDeliveryIds = t.second)
+        return t.first.copy(completedLocallyOrderDeliveries = t.second)
     }
 }

@@ -271,8 +271,8 @@ class CheckoutItemDeclinesResolutionVM(
             else -> null
         }
         val barcodeListener = BarcodeImageSpec.BarcodeListener(
-            onLoaded = { onEvent(CheckoutItemDeclinesResolutionEvent.BarcodeLoaded(card)) },
-            onFailed = { onEvent(CheckoutItemDeclinesResolutionEvent.BarcodeFailed(card)) },
+            onBarcodeLoadedSuccessfully = { onEvent(CheckoutItemDeclinesResolutionEvent.BarcodeLoaded(card)) },
+            onBarcodeFailed = { onEvent(CheckoutItemDeclinesResolutionEvent.BarcodeFailed(card)) },
         )
         // The barcode number is only shown when the feature toggle is on
         var displayValue: String? = card.trackingBarcode.displayValue
