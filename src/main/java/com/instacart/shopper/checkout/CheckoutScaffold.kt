@@ -177,9 +177,9 @@ internal fun CheckoutScaffold(
                                     data.checkoutVirtualCard.tapAndPayState
                                 PaymentContainer(
                                     PaymentContainerSpec(
-                                        onClick = Consumer<CheckoutEvent> { eventConsumer(it) },
+                                        consumer = Consumer<CheckoutEvent> { eventConsumer(it) },
                                         tapAndPayState = tapAndPayState,
-                                        paymentStatusSpec = step.paymentStatusSpec.copy(sectionTitle = data.sectionTitleFromStep(
+                                        paymentStatusSpec = step.paymentStatusSpec.copy(sectionTitleString = data.sectionTitleFromStep(
                                             step = step,
                                             trackingCardData = null
                                         ))

@@ -17,8 +17,7 @@ data class BagStagingNavigation(
 internal fun Navigation.toBagStagingNavigation(): BagStagingNavigation {
     val validationScope = ValidationScope("bag_staging", null)
 
-    val navigationParams = params
-    validationScope.requireNotNull(navigationParams, "Navigation params")
+    val navigationParams = validationScope.requireNotNull(params, "Navigation params")
 
     validationScope.requireNotEmpty(
         "Order delivery ids",
