@@ -14,13 +14,12 @@ import java.util.concurrent.TimeoutException
  * For Next: when confirmation cards exist, emits Loading, then waits for a matching view state
  * before moving on. Otherwise it moves on at once.
  */
-class NextEventHandler(private val vm: Shop2BagVM) : Function<Any, Any> {
-    override fun apply(t: Any): Any {
-        t as Shop2BagEvent.Next
+class NextEventHandler(private val vm: Shop2BagVM) : Function<Shop2BagEvent.Next, Observable<Shop2BagResult>> {
+    override fun apply(t: Shop2BagEvent.Next): Observable<Shop2BagResult> {
         return vm.viewState
             .take(1)
             .flatMap { state: Shop2BagState ->
-                if (Shop2BagVM.findConfirmationRequiredCards(state, vm)
+                if (vm.findConfirmationRequiredCards(state)
                         .isNotEmptyNorNull()
                 ) {
                     // Waits only for the first view state that passes ViewStateFilter. Later
@@ -56,7 +55,7 @@ class NextEventHandler(private val vm: Shop2BagVM) : Function<Any, Any> {
                             // Cards are read again from the state captured at the start, not from
                             // any newer state.
                             val confirmationCards =
-                                Shop2BagVM.findConfirmationRequiredCards(state, vm)
+                                vm.findConfirmationRequiredCards(state)
                             if (confirmationCards.isNotEmptyNorNull()) {
                                 // The compliance route always points at the first confirmation
                                 // card.
@@ -69,7 +68,7 @@ class NextEventHandler(private val vm: Shop2BagVM) : Function<Any, Any> {
                                 )
                                 Observable.just(Shop2BagResult.Effect(fallback))
                             } else {
-                                Shop2BagVM.nextResult(state, vm)
+                                vm.nextResult(state)
                             }
                         }
                         .let {
@@ -79,9 +78,9 @@ class NextEventHandler(private val vm: Shop2BagVM) : Function<Any, Any> {
                         }
                 } else {
                     // With no confirmation cards, no Loading result is emitted.
-                    Shop2BagVM.nextResult(state, vm)
+                    vm.nextResult(state)
                 }
             }
-            .switchMap(SkipPaymentNotificationsMaybe(vm))
+            .switchMap(SkipPaymentNotificationsMaybeMapper(vm))
     }
 }

@@ -15,9 +15,8 @@ import io.reactivex.rxjava3.functions.Function
  * Persists the last seen barcode page index in the delivery settings when the persistent page
  * position toggle is on; otherwise only reports the scrolled page.
  */
-class PageScrolledEffectHandler(private val vm: Shop2BagVM) : Function<Any, Any> {
-    override fun apply(t: Any): Any {
-        t as Shop2BagEvent.PageScrolled
+class PageScrolledEffectHandler(private val vm: Shop2BagVM) : Function<Shop2BagEvent.PageScrolled, Observable<Shop2BagResult>> {
+    override fun apply(t: Shop2BagEvent.PageScrolled): Observable<Shop2BagResult> {
         // The toggle is checked again on every scroll event, so flipping it takes effect on the
         // next scroll.
         val scrollEnabled = (vm.shop2BagPersistentPageRoulette.client as RouletteClient)

@@ -8,9 +8,8 @@ import instacart.fulfillment.public_apis.omega.screens.checkout.v1.GetScreenDeta
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 
-class ScreenLoadHandler(private val vm: Shop2BagVM) : Function<Any, Any> {
-    override fun apply(t: Any): Any {
-        t as Shop2BagEvent.ScreenLoad
+class ScreenLoadHandler(private val vm: Shop2BagVM) : Function<Shop2BagEvent.ScreenLoad, Observable<Shop2BagResult>> {
+    override fun apply(t: Shop2BagEvent.ScreenLoad): Observable<Shop2BagResult> {
         val meta = vm.omega._helper.meta(OmegaStateCheckout.MetaCheckout::class)
         val rpc: Observable<GetScreenDetailsResponse> =
             vm.omega.stateRpcData(GetScreenDetailsResponse::class, false)

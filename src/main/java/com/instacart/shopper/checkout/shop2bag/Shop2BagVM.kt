@@ -70,16 +70,16 @@ class Shop2BagVM(
      */
     override fun eventToResults(events: Observable<Shop2BagEvent>): Observable<Shop2BagResult> {
         val screenLoad: Observable<Shop2BagResult> = events.ofType(Shop2BagEvent.ScreenLoad::class.java)
-            .switchMap(OnScreenLoad(this))
+            .switchMap(ScreenLoadHandler(this))
 
         val pageScrolled = events.ofType(Shop2BagEvent.PageScrolled::class.java)
-            .switchMap(OnPageScrolled(this))
+            .switchMap(PageScrolledEffectHandler(this))
 
         val next = events.ofType(Shop2BagEvent.Next::class.java)
-            .switchMap(OnNext(this))
+            .switchMap(NextEventHandler(this))
 
         val back = events.ofType(Shop2BagEvent.Back::class.java)
-            .switchMap(OnBack(this))
+            .switchMap(Shop2BagVMOnBack1(this))
 
         val viewBarcode = events.ofType(Shop2BagEvent.ViewBarcode::class.java)
             .map(ViewBarcodeMapper)
@@ -90,7 +90,7 @@ class Shop2BagVM(
             .withLatestFrom(viewState, BarcodeHasLoadedCombiner).flatMap(BarcodeHasLoadedFlatMap(this), false)
 
         val skipPayment = events.ofType(Shop2BagEvent.StartStandardCheckout::class.java)
-            .switchMap(OnStartStandardCheckout(this))
+            .switchMap(StartStandardCheckoutHandler(this))
 
         // A new sheet is built for every tap. Its secondary button carries a StartStandardCheckout
         // event so that choice can fall through to standard checkout.

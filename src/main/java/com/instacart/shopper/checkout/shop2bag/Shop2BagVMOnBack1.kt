@@ -8,5 +8,5 @@ class Shop2BagVMOnBack1(private val vm: Shop2BagVM) : Function<Shop2BagEvent.Bac
    * take(1) reads the current state once, so each back event acts on a single snapshot.
    */
   override fun apply(t: Shop2BagEvent.Back): Observable<Shop2BagResult> =
-    vm.viewState.take(1).flatMap(Shop2BagVMOnBack11(vm)).switchMap(Shop2BagVMSkipPaymentNotificationsMaybe1(vm))
+    vm.viewState.take(1).flatMap(Shop2BagVMOnBack11(vm)).switchMap(SkipPaymentNotificationsMaybeMapper(vm))
 }
