@@ -73,17 +73,17 @@ class ReceiptCheckVM constructor(
             .compose<ReceiptCheckResult> { _ ->
                 // Results are built from the original event stream
                 Observable.mergeArray(
-                    eventObservable.ofType(ReceiptCheckEvent.ScreenLoad::class.java).switchMap(onScreenLoad()),
-                    eventObservable.ofType(ReceiptCheckEvent.CameraAutoStart::class.java).map(onCameraStart),
-                    eventObservable.ofType(ReceiptCheckEvent.CameraResult::class.java).switchMap(onCameraResult()),
-                    eventObservable.ofType(ReceiptCheckEvent.ScannerResult::class.java).switchMap(onScannerResult()),
+                    eventObservable.ofType(ReceiptCheckEvent.ScreenLoad::class.java).switchMap(ScreenLoadMapper(this)),
+                    eventObservable.ofType(ReceiptCheckEvent.CameraAutoStart::class.java).map(CameraStartMapper),
+                    eventObservable.ofType(ReceiptCheckEvent.CameraResult::class.java).switchMap(CameraResultFlatMapper(this)),
+                    eventObservable.ofType(ReceiptCheckEvent.ScannerResult::class.java).switchMap(ScannerResultMapper(this)),
                     eventObservable.ofType(ReceiptCheckEvent.ActionButtonClick::class.java).switchMap(
-                        onSecondaryButtonClick()
+                        SecondaryButtonClickMapper(this)
                     ),
                     eventObservable.ofType(ReceiptCheckEvent.Next::class.java).switchMap(onNext()),
-                    eventObservable.ofType(ReceiptCheckEvent.Back::class.java).switchMap(onBack()),
+                    eventObservable.ofType(ReceiptCheckEvent.Back::class.java).switchMap(BackEventMapper(this)),
                     eventObservable.ofType(ReceiptCheckEvent.UpdateBagCount::class.java)
-                        .map(onUpdateBagCount())
+                        .map(UpdateBagCountMapper)
                 )
             }
     }
@@ -91,7 +91,7 @@ class ReceiptCheckVM constructor(
     override fun resultsToEffects(resultObservable: Observable<ReceiptCheckResult>): Observable<ReceiptCheckEffect> {
         // concatMap keeps effects in result order. A result's effects are emitted only after the
         // previous result's effect stream completes.
-        return resultObservable.concatMap(resultsToEffects())
+        return resultObservable.concatMap(ResultsToEffectsMapper(this))
     }
 
     /**
