@@ -35,6 +35,7 @@ import instacart.fulfillment.public_apis.omega.screens.checkout.v1.GetScreenDeta
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.BiFunction
 import javax.inject.Named
+import kotlinx.coroutines.rx3.rxCompletable
 
 /**
  * Drives the compliance-code scan screen for one delivery and tracking card. It finishes on its
@@ -103,7 +104,7 @@ internal class BarcodeComplianceVM(
                 warehouseImageUrl = warehouseImage,
                 warehouseId = warehouseId,
                 warehouseLocationId = warehouseLocationId,
-                trackingCards = cards,
+                allCards = cards,
                 confirmationRequired = confirmationRequiredCard,
                 codeScanTiming = codeScanTiming,
               ),
@@ -124,7 +125,7 @@ internal class BarcodeComplianceVM(
       events.ofType(Event.ToggleSection::class.java).map { Result.ToggleSection(it.type) },
       events.ofType(Event.CantScanCodeFinalConfirmation::class.java)
         .switchMap { event ->
-          tackingCardComplianceApi.tackingCardSkipScanCode(deliveryId)
+          rxCompletable { tackingCardComplianceApi.tackingCardSkipScanCode(deliveryId) }
             .andThen(
               viewState
                 .flatMap { state ->
