@@ -5,9 +5,9 @@ import com.instacart.shopper.navigation.helper.ISHelpCenterScreen
 
 internal class CantScanHandler(
     private val vm: CheckoutPaymentBypassVM
-) : io.reactivex.rxjava3.functions.Function<CheckoutPaymentBypassEvent.CantScanPressed, Any> {
+) : io.reactivex.rxjava3.functions.Function<CheckoutPaymentBypassEvent.CantScanPressed, CheckoutPaymentBypassResult> {
 
-    override fun apply(t: CheckoutPaymentBypassEvent.CantScanPressed): Any {
+    override fun apply(t: CheckoutPaymentBypassEvent.CantScanPressed): CheckoutPaymentBypassResult {
         // Tracked before branching, so both outcomes log the press with the cached warehouse ids.
         vm.analytics.trackCantScanCodePressed(vm.batchId.value, vm.cachedWarehouseId, vm.cachedWarehouseLocationId)
         val sheet = t.sheet

@@ -102,32 +102,32 @@ class CheckoutPaymentBypassVM(
         // ScreenLoad, FooterButtonPressed, BarcodeLoaded, BarcodeFailed and ShowHelpCenter use
         // switchMap, so a new event of that type drops the work still running for the previous
         // one. The other events map one to one.
-        return Observable.mergeArray(
+        return Observable.mergeArray<CheckoutPaymentBypassResult>(
             observable.ofType<CheckoutPaymentBypassEvent.ScreenLoad>()
-                .switchMap(onScreenLoad),
+                .switchMap(ScreenLoadZipMapper(this)),
             observable.ofType<CheckoutPaymentBypassEvent.DismissError>()
-                .map(onDismissError),
+                .map(DismissErrorMapper),
             observable.ofType<CheckoutPaymentBypassEvent.FooterButtonPressed>()
-                .switchMap(onFooterButtonPressed),
+                .switchMap(FooterButtonPressedHandler(this)),
             observable.ofType<CheckoutPaymentBypassEvent.FooterButtonDelayElapsed>()
-                .map(onFooterButtonDelayElapsed),
+                .map(FooterButtonDelayElapsedMapper),
             observable.ofType<CheckoutPaymentBypassEvent.BarcodeLoaded>()
-                .switchMap(onBarcodeLoaded),
+                .switchMap(BarcodeLoadedHandler(this)),
             observable.ofType<CheckoutPaymentBypassEvent.BarcodeFailed>()
-                .switchMap(onBarcodeFailed)
-                .switchMap(toEmpty),
+                .switchMap(BarcodeFailedHandler(this))
+                .switchMap(toEmpty<Unit, CheckoutPaymentBypassResult>()),
             observable.ofType<CheckoutPaymentBypassEvent.CantScanPressed>()
-                .map(onCantScan),
+                .map(CantScanHandler(this)),
             observable.ofType<CheckoutPaymentBypassEvent.ViewItems>()
-                .map(onViewItems),
+                .map(ViewItemsMapper(this)),
             observable.ofType<CheckoutPaymentBypassEvent.ShowHelpCenter>()
-                .switchMap(onShowHelpCenter),
+                .switchMap(ShowHelpCenterStateMapper(this)),
             observable.ofType<CheckoutPaymentBypassEvent.ForceContinue>()
-                .map(onForceContinue),
+                .map(ForceContinueMapper),
             observable.ofType<CheckoutPaymentBypassEvent.OnStop>()
-                .map(onStop),
+                .map(OnStopMapper),
             observable.ofType<CheckoutPaymentBypassEvent.OnDeeplinkClick>()
-                .map(onDeeplinkClick),
+                .map(DeeplinkClickMapper),
         )
     }
 
