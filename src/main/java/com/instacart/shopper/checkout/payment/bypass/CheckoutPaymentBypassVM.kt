@@ -134,10 +134,10 @@ class CheckoutPaymentBypassVM(
     /**
      * Only Effect results reach the effect stream. Every other result only changes state.
      */
-    override fun resultsToEffects(publishObservable: Observable<CheckoutPaymentBypassResult>): Observable<out Any> {
+    override fun resultsToEffects(publishObservable: Observable<CheckoutPaymentBypassResult>): Observable<CheckoutPaymentBypassEffect> {
         return Observable.mergeArray(
             publishObservable.ofType<CheckoutPaymentBypassResult.Effect>()
-                .map { it.type.effectMapper() }
+                .map { EffectPropertyGetter(it) }
         )
     }
 
@@ -203,10 +203,10 @@ class CheckoutPaymentBypassVM(
                             // every Timeout result that passes the check above.
                             analytics.trackSkipPaymentVisible(
                                 batchId = batchId.value,
-                                deliveryId = deliveryId,
+                                orderDeliveryId = deliveryId,
                                 warehouseId = state.analyticsData?.warehouseId,
                                 warehouseLocationId = state.analyticsData?.warehouseLocationId,
-                                paymentMethod = state.analyticsData?.paymentMethod ?: ""
+                                presentedPaymentMethod = state.analyticsData?.paymentMethod ?: ""
                             )
                             // The footer keeps its current enabled value and "can't scan" is
                             // switched off while the timeout status shows.
@@ -243,10 +243,10 @@ class CheckoutPaymentBypassVM(
                     is ScanResultSpec.Success -> {
                         analytics.trackPaymentSuccess(
                             batchId = batchId.value,
-                            deliveryId = deliveryId,
+                            orderDeliveryId = deliveryId,
                             warehouseId = state.analyticsData?.warehouseId,
                             warehouseLocationId = state.analyticsData?.warehouseLocationId,
-                            paymentMethod = state.analyticsData?.paymentMethod ?: ""
+                            presentedPaymentMethod = state.analyticsData?.paymentMethod ?: ""
                         )
                         // A success enables the footer. If content has not loaded yet, the content
                         // state stays null and the success is dropped from state, though analytics
@@ -263,10 +263,10 @@ class CheckoutPaymentBypassVM(
                     is ScanResultSpec.Failure -> {
                         analytics.trackPaymentFailure(
                             batchId = batchId.value,
-                            deliveryId = deliveryId,
+                            orderDeliveryId = deliveryId,
                             warehouseId = state.analyticsData?.warehouseId,
                             warehouseLocationId = state.analyticsData?.warehouseLocationId,
-                            paymentMethod = state.analyticsData?.paymentMethod ?: ""
+                            presentedPaymentMethod = state.analyticsData?.paymentMethod ?: ""
                         )
                         val contentState = state.contentState
                         // A failure keeps the footer's current enabled value, lets the shopper use

@@ -34,7 +34,7 @@ class ScreenLoadDetailsMapper(
         // tracked each time.
         vm.analytics.trackDeliveryStarted(
             batchId = vm.batchId.value,
-            deliveryId = vm.deliveryId,
+            orderDeliveryId = vm.deliveryId,
             warehouseId = serviceModel.analyticsData.warehouseId,
             warehouseLocationId = serviceModel.analyticsData.warehouseLocationId,
         )

@@ -17,10 +17,10 @@ class ShowHelpCenterTrackMapper(
         // becomes an empty string.
         vm.analytics.trackContactSupport(
             batchId = vm.batchId.value,
-            deliveryId = vm.deliveryId,
+            orderDeliveryId = vm.deliveryId,
             warehouseId = t.analyticsData?.warehouseId,
             warehouseLocationId = t.analyticsData?.warehouseLocationId,
-            paymentMethodType = t.analyticsData?.paymentMethod ?: "",
+            presentedPaymentMethod = t.analyticsData?.paymentMethod ?: "",
         )
 
         // Always opens the general help center index, whatever the state.
