@@ -62,7 +62,7 @@ class GetCheckoutInterventionsGetScreenDetailsImpl(
                     .map { rpcModel ->
                         ItemIssuesModel(
                                 issueTypeId = rpcModel.issue_type_id,
-                                introSheet = rpcModel.intro_sheet?.let { introSheet ->
+                                intro = rpcModel.intro_sheet?.let { introSheet ->
                                     require(introSheet.primary_action?.text != null) { "Internal error: Action text is missing" }
                                     // The require above throws IllegalArgumentException with a
                                     // message when the primary action text is missing, before the
@@ -98,13 +98,13 @@ class GetCheckoutInterventionsGetScreenDetailsImpl(
                                                     ?.toTextSpec()!!
                                     )
                                 },
-                                serviceMessage = rpcModel.service_message?.let { serviceMessage ->
+                                itemIssueMessage = rpcModel.service_message?.let { serviceMessage ->
                                     ServiceMessageModel(
                                             IconTransformerImpl.internalIconSlot(serviceMessage.leading_icon),
                                             serviceMessage.title
                                     )
                                 },
-                                selectedOrderedItems = rpcModel.item.map { rpcItem ->
+                                items = rpcModel.item.map { rpcItem ->
                                     ItemDetailsModel(
                                             rpcItem.item_id?.item_id ?: 0L,
                                             rpcItem.title?.let { AttributedTextSpec(impl.idsTransformer.attributedText(it)) }.orEmpty(),
@@ -119,7 +119,7 @@ class GetCheckoutInterventionsGetScreenDetailsImpl(
                                                 // A radio group wins when a question carries both
                                                 // kinds. A question with neither is dropped.
                                                 QuestionModel.RadioGroup(
-                                                        radioGroup = QuestionRadioButtonGroupModel(
+                                                        data = QuestionRadioButtonGroupModel(
                                                                 title = rpcQuestion.radio_group?.title?.toRichTextSpec(idsTransformer = impl.idsTransformer),
                                                                 subtitle = rpcQuestion.radio_group?.subtitle?.toRichTextSpec(idsTransformer = impl.idsTransformer),
                                                                 options = rpcQuestion
@@ -141,7 +141,7 @@ class GetCheckoutInterventionsGetScreenDetailsImpl(
                                                 QuestionModel.FreeForm(rpcQuestion.free_form_text!!.toModel(impl.idsTransformer, onClick))
                                             } else null
                                         },
-                                primaryButton = rpcModel.primary_action?.let { PrimaryButtonModel(it.text) },
+                                primaryAction = rpcModel.primary_action?.let { PrimaryButtonModel(it.text) },
                         )
                     }
             // Success is emitted even when there are no item issues, with an empty issue list.

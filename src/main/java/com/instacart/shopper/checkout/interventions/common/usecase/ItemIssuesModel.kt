@@ -7,7 +7,7 @@ data class ItemIssuesModel(
     val issueTypeId: String,
     val intro: IntroModel?,
     val itemIssueMessage: ServiceMessageModel?,
-    val items: ArrayList<ItemDetailsModel>,
-    val questions: ArrayList<ItemIssuesQuestionModel>,
+    val items: List<ItemDetailsModel>,
+    val questions: List<QuestionModel>,
     val primaryAction: PrimaryButtonModel?
 )
