@@ -14,10 +14,10 @@ fun CheckoutTypeInstructionData.toInstructions(transformerImpl: IdsTransformerIm
     val mappedInstructions: ArrayList<IntroInstruction> = instructions.map {
         IntroInstruction(
             title = ValueText(it.title),
-            description = it.trailing_text?.let { trailingText ->
+            subtitle = it.trailing_text?.let { trailingText ->
                 AttributedTextSpec(transformerImpl.attributedText(trailingText, null))
             },
-            imageObject = NetworkImage(it.image_url, null),
+            image = NetworkImage(it.image_url, null),
             name = InstructionName.Unknown
         )
     }.toCollection(arrayListOf())
