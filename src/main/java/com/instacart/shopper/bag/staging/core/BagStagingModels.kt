@@ -17,7 +17,7 @@ fun DelayedEffectSheet.toBagStagingDelayedEffectSheetSpec(): BagStagingDelayedEf
         delayInSeconds = delay_in_seconds,
         title = sheet?.title ?: "",
         description = sheet?.description ?: "",
-        imageUrl = sheet?.image_url,
+        image = sheet?.image_url,
         button = BagStagingSheetButton(
             sheet?.button_label?.toTextSpec(),
             false,
@@ -50,10 +50,10 @@ internal fun List<BagStagingOrderItem>.toBagStagingOrderItemSpecs(): ArrayList<B
         quantity = it.quantity,
         image = it.image?.let { imageUrl ->
             ImageBadgeSpec(
-                imageUrl = imageUrl,
-                description = it.name?.let { name -> ValueText(name) },
-                quantity = it.quantity,
-                testTag = imageUrl,
+                url = imageUrl,
+                contentDescription = it.name?.let { name -> ValueText(name) },
+                badge = it.quantity,
+                key = imageUrl,
             )
         }
     )
