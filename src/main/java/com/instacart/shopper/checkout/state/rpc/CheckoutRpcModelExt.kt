@@ -60,9 +60,9 @@ internal fun CheckoutOrderItem.toImageBadgeSpec(): ImageBadgeSpec {
         ?.toInt()
 
     return ImageBadgeSpec(
-        imageUrl = imageUrl,
+        url = imageUrl,
         contentDescription = formatArgs,
-        quantity = itemQuantity,
-        orderItemId = order_item_id.toString(),
+        badge = itemQuantity,
+        key = order_item_id.toString(),
     )
 }
