@@ -1,16 +1,15 @@
 package com.instacart.shopper.checkout.self.padding.results
 
 import com.instacart.design.compose.molecules.specs.buttons.ButtonSpec
-import com.instacart.design.compose.molecules.specs.row.DsRowSpec
 import com.instacart.shopper.ids.compose.text.AttributedTextSpec
 
 /**
- * Every field but instructions may be null. Instructions is a mutable ArrayList and is never null.
+ * Every field but instructions may be null. Instructions is never null.
  */
 data class CheckoutSelfPaddingResultsServiceModel(
     val centralImageUrl: String?,
     val title: AttributedTextSpec?,
     val description: AttributedTextSpec?,
-    val instructions: ArrayList<DsRowSpec>,
+    val instructions: List<InstructionModel>,
     val button: ButtonSpec?,
 )

@@ -41,7 +41,7 @@ class GetCheckoutSelfPaddingResultsApiImpl(
             ?: throw IllegalArgumentException("Internal error: Deeplink is required")
 
         CheckoutSelfPaddingResultsServiceModel(
-            image = response.central_image_url,
+            centralImageUrl = response.central_image_url,
             title = response.title?.let { AttributedTextSpec(idsTransformer.attributedText(it, null)) },
             description = response.description?.let { AttributedTextSpec(idsTransformer.attributedText(it, null)) },
             instructions = response.instructions.map { instruction ->
