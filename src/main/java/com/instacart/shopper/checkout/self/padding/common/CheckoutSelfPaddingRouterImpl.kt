@@ -10,17 +10,17 @@ class CheckoutSelfPaddingRouterImpl(
     private val deliveryRepo: OrderDeliveryApi,
     private val scheduler: Scheduler,
 ) {
-  fun route(orderId: Long, checkoutGroupId: Long?, deeplink: String): Single<Route> {
-    // A blank deeplink goes Home and skips the payment reset.
-    if (deeplink.isBlank()) {
+  fun route(batchId: Long, orderDeliveryId: Long, deepLink: String?): Single<Route> {
+    // A missing or blank deeplink goes Home and skips the payment reset.
+    if (deepLink.isNullOrBlank()) {
       return Single.just(Route.Home())
     }
     return (when  {
-      deeplink.contains("reset_payment_status=true") -> {
+      deepLink.contains("reset_payment_status=true") -> {
         // Reset errors are swallowed, so routing continues whether or not the reset succeeds. The
         // route is only emitted after the reset finishes.
         deliveryRepo
-            .resetPaymentFailure(orderId, checkoutGroupId)
+            .resetPaymentFailure(batchId, orderDeliveryId)
             .subscribeOn(scheduler)
             .ignoreElement()
             .onErrorComplete()
@@ -31,12 +31,12 @@ class CheckoutSelfPaddingRouterImpl(
       }
     }).andThen(
       when {
-        deeplink.startsWith("telvaren://checkout/delivery") -> {
-          Single.just(Route.Checkout.Intro(orderId, checkoutGroupId))
+        deepLink.startsWith("telvaren://checkout/delivery") -> {
+          Single.just(Route.Checkout.Intro(batchId, orderDeliveryId))
         }
         else -> {
           // Any deeplink without the delivery prefix is passed through unchanged.
-          Single.just(Route.DeepLink(deeplink))
+          Single.just(Route.DeepLink(deepLink))
         }
       }
     )

@@ -8,6 +8,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import java.util.concurrent.TimeUnit
 import javax.inject.Named
+import kotlinx.coroutines.rx3.rxSingle
 
 class CheckoutSelfPaddingResultsVM(
     @Named("batch_id") val batchId: Long,
@@ -37,26 +38,28 @@ class CheckoutSelfPaddingResultsVM(
 
                     sharedEvent.ofType(CheckoutSelfPaddingResultsEvent.ScreenLoad::class.java)
                         .switchMap { event ->
-                            val getResultState = serviceApi.getScreenDetails(
-                                batchId = batchId,
-                                orderDeliveryId = orderDeliveryId,
-                                serviceEvent = object : ((CheckoutSelfPaddingResultsServiceEvent) -> Unit) {
-                                    // Button clicks from the service-built screen are fed back
-                                    // through processInput, so they pass the same throttle,
-                                    // analytics and routing as any other OnButtonClick event.
-                                    override fun invoke(serviceEvent: CheckoutSelfPaddingResultsServiceEvent) {
-                                        when (serviceEvent) {
-                                            is CheckoutSelfPaddingResultsServiceEvent.OnButtonClick -> {
-                                                processInput(
-                                                    CheckoutSelfPaddingResultsEvent.OnButtonClick(
-                                                        deepLink = serviceEvent.deepLink
+                            val getResultState = rxSingle {
+                                serviceApi.getScreenDetails(
+                                    batchId = batchId,
+                                    orderDeliveryId = orderDeliveryId,
+                                    emitter = object : ((CheckoutSelfPaddingResultsServiceEvent) -> Unit) {
+                                        // Button clicks from the service-built screen are fed back
+                                        // through processInput, so they pass the same throttle,
+                                        // analytics and routing as any other OnButtonClick event.
+                                        override fun invoke(serviceEvent: CheckoutSelfPaddingResultsServiceEvent) {
+                                            when (serviceEvent) {
+                                                is CheckoutSelfPaddingResultsServiceEvent.OnButtonClick -> {
+                                                    processInput(
+                                                        CheckoutSelfPaddingResultsEvent.OnButtonClick(
+                                                            deepLink = serviceEvent.deepLink
+                                                        )
                                                     )
-                                                )
+                                                }
                                             }
                                         }
                                     }
-                                }
-                            )
+                                )
+                            }
 
                             // Loading is always emitted before the request result. switchMap drops
                             // a load still in flight when a newer ScreenLoad arrives.
@@ -86,7 +89,7 @@ class CheckoutSelfPaddingResultsVM(
                             analytics.trackResults(
                                 ResultsEvent.PrimaryAction(
                                     "primary_action",
-                                    payload = mapOf("deep_link" to event.deepLink)
+                                    properties = mapOf("deep_link" to event.deepLink)
                                 )
                             )
                             // Analytics is recorded before routing, so a click is tracked even if
@@ -141,7 +144,7 @@ class CheckoutSelfPaddingResultsVM(
             is CheckoutSelfPaddingResultsResult.ScreenLoad -> {
                 currentState.copy(
                     isLoading = false,
-                    image = result.data.centralImageUrl,
+                    imageUrl = result.data.centralImageUrl,
                     title = result.data.title,
                     description = result.data.description,
                     instructions = result.data.instructions.map {

@@ -3,8 +3,8 @@ package com.instacart.shopper.checkout.self.padding.results
 /**
  * Only PrimaryAction passes properties; the others default to an empty map.
  */
-sealed class ResultsEvent(val name: String, val properties: Map<String, Any> = emptyMap()) {
+sealed class ResultsEvent(val name: String, val properties: Map<String, Any?> = emptyMap()) {
     class ViewAppear(name: String) : ResultsEvent(name)
     class ViewDisappear(name: String) : ResultsEvent(name)
-    class PrimaryAction(name: String, properties: Map<String, Any>) : ResultsEvent(name, properties)
+    class PrimaryAction(name: String, properties: Map<String, Any?>) : ResultsEvent(name, properties)
 }
