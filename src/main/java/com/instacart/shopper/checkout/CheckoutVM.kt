@@ -395,10 +395,10 @@ class CheckoutVM(
                 // missing warehouse or location is reported as -1.
                 analytics.trackSkipPaymentVisible(
                     batchId = batchId.value,
-                    deliveryId = deliveryId,
+                    orderDeliveryId = deliveryId,
                     warehouseId = state.data?.meta?.warehouseId ?: -1L,
                     warehouseLocationId = state.data?.meta?.warehouseLocationId ?: -1L,
-                    paymentMethod = state.data?.warehouse?.paymentMethod.orEmpty()
+                    presentedPaymentMethod = state.data?.warehouse?.paymentMethod.orEmpty()
                 )
                 val newData = state.data?.let { data ->
                     data.copy(
@@ -553,18 +553,18 @@ class CheckoutVM(
                 if (newPaymentStatus is PaymentStatus.Success) {
                     analytics.trackPaymentSuccess(
                         batchId = batchId.value,
-                        deliveryId = deliveryId,
+                        orderDeliveryId = deliveryId,
                         warehouseId = meta?.warehouseId,
                         warehouseLocationId = meta?.warehouseLocationId,
-                        paymentMethod = paymentMethod,
+                        presentedPaymentMethod = paymentMethod,
                     )
                 } else if (newPaymentStatus is PaymentStatus.Failure) {
                     analytics.trackPaymentFailure(
                         batchId = batchId.value,
-                        deliveryId = deliveryId,
+                        orderDeliveryId = deliveryId,
                         warehouseId = meta?.warehouseId,
                         warehouseLocationId = meta?.warehouseLocationId,
-                        paymentMethod = paymentMethod,
+                        presentedPaymentMethod = paymentMethod,
                     )
                 }
 

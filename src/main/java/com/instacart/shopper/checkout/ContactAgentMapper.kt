@@ -22,10 +22,10 @@ internal class ContactAgentMapper(
           // A missing warehouse payment method is tracked as an empty string.
           checkoutVm.analytics.trackContactSupport(
             batchId = checkoutVm.batchId.value,
-            deliveryId = checkoutVm.deliveryId,
+            orderDeliveryId = checkoutVm.deliveryId,
             warehouseId = meta.warehouseId,
             warehouseLocationId = meta.warehouseLocationId,
-            paymentMethod = data.warehouse.paymentMethod.orEmpty(),
+            presentedPaymentMethod = data.warehouse.paymentMethod.orEmpty(),
           )
           // Emitted only after the tracking call returns.
           Observable.just(CheckoutResult.ContactAgent())

@@ -22,7 +22,7 @@ internal class HelpCenterSelectedMapper(
           val meta = data.meta
           checkoutVm.analytics.trackHelpCenterTapped(
             batchId = checkoutVm.batchId.value,
-            deliveryId = checkoutVm.deliveryId,
+            orderDeliveryId = checkoutVm.deliveryId,
             warehouseId = meta.warehouseId,
             warehouseLocationId = meta.warehouseLocationId,
             cardCount = trackingCardData.cards.size,

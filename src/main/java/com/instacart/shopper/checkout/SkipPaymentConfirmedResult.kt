@@ -8,10 +8,10 @@ class SkipPaymentConfirmedResult(private val vm: CheckoutVM) :
     // Tracking runs on every call, before the result is returned.
     vm.analytics.trackSkipPaymentConfirmed(
       batchId = vm.batchId.value,
-      deliveryId = vm.deliveryId,
+      orderDeliveryId = vm.deliveryId,
       warehouseId = data.meta.warehouseId,
       warehouseLocationId = data.meta.warehouseLocationId,
-      paymentMethod = data.warehouse.paymentMethod ?: ""
+      presentedPaymentMethod = data.warehouse.paymentMethod ?: ""
     )
     return CheckoutResult.SkipPaymentConfirmed()
   }
