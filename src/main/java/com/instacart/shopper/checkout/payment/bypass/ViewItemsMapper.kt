@@ -16,7 +16,7 @@ class ViewItemsMapper(
             vm.batchId.value,
             null,
         )
-            .let { route -> CheckoutPaymentBypassEffect.Navigate(value = route) }
-            .let { effect -> CheckoutPaymentBypassResult.Effect(value = effect) }
+            .let { route -> CheckoutPaymentBypassEffect.Navigate(route = route) }
+            .let { effect -> CheckoutPaymentBypassResult.Effect(effect = effect) }
 
 }

@@ -11,8 +11,8 @@ internal class BottomButtonClickLambda(
         // is sent as the literal string "null".
         emitter(
             CheckoutSelfPaddingExtraItemsEvents.OnBottomButtonClick(
-                buttonTextTapped = response.top_button?.text.toString(),
-                otherButtonText = response.bottom_button?.text.toString(),
+                top = response.top_button?.text.toString(),
+                bottom = response.bottom_button?.text.toString(),
             )
         )
     }

@@ -13,8 +13,8 @@ internal class TopButtonClickLambda(
     override fun invoke(link: String) {
         emitter(
             CheckoutSelfPaddingExtraItemsEvents.OnTopButtonClick(
-                buttonTextTapped = response.top_button?.text.toString(),
-                otherButtonText = response.bottom_button?.text.toString(),
+                top = response.top_button?.text.toString(),
+                bottom = response.bottom_button?.text.toString(),
             )
         )
     }
