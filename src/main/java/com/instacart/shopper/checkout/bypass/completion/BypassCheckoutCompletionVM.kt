@@ -115,7 +115,7 @@ class BypassCheckoutCompletionVM(
                 // DismissAlert sends Error(null), and a null throwable sets the alert to null,
                 // which closes it.
                 state.copy(
-                    alert = result.throwable?.toErrorSpec {
+                    errorContentSpec = result.throwable?.toErrorSpec {
                         processInput(BypassCheckoutCompletionEvent.DismissAlert())
                     },
                     isLoading = false
