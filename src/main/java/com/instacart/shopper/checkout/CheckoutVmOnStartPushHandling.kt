@@ -15,11 +15,11 @@ class CheckoutVmOnStartPushHandling(
   override fun apply(pushes: CheckoutEvent.ListenForPushes): Observable<out CheckoutResult> {
     return vm.pushHelper.notifications
       .ofType(PushNotificationEvent.OrderDeliveryRefresh::class.java)
-      .filter(CheckoutVmOnStartPushHandlingFilter(vm))
+      .filter(PushDeliveryFilter(vm))
       .flatMap { refresh ->
         vm.deliveryRepo.deliveryOnce(refresh.deliveryPatch.id)
-          .flatMapMaybe(CheckoutVmDeliveryMapNotNull())
-          .flatMapObservable(CheckoutVmDeliveryRefreshObservable(vm))
+          .flatMapMaybe(OptionalDeliveryMap())
+          .flatMapObservable(FetchedDeliveryHandler(vm))
       }
   }
 }
