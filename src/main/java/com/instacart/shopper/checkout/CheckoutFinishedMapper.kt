@@ -29,7 +29,7 @@ internal class CheckoutFinishedMapper(
           )
             .onErrorComplete()
             .andThen(
-              Single.fromCallable(CheckoutCompletionCallable(checkoutVm, meta))
+              Single.fromCallable(TrackCheckoutFinishedCallable(checkoutVm, meta))
             )
             .toObservable()
         }
