@@ -23,16 +23,16 @@ internal class ScreenLoadHandler(private val vm: CheckoutIntroVM) : ObservableTr
                     vm.omega.stateRpcData(GetScreenDetailsResponse::class, false),
                     vm.omega._helper.meta(OmegaStateCheckout.MetaCheckout::class),
                     vm.driverRepoApi.singleDriver().toObservable(),
-                    LoadInitialDataZipper(vm),
+                    CheckoutIntroVMLoadInitialData1(vm),
                 )
-                .flatMap(LoadInitialDataFlatMap(vm))
-                .map(LoadInitialDataMapper)
+                .flatMap(CheckoutIntroVMLoadInitialData2(vm))
+                .map(CheckoutIntroVMLoadInitialData3)
                 .flatMap { introData ->
                     Observable
                         .fromIterable(introData.presentedOrderDeliveries)
                         .flatMap(ProfileRouletteImpl(vm))
                         .toList(introData.presentedOrderDeliveries.size)
-                        .flatMapObservable(FetchTrackingCardsForAllDeliveriesMapper(vm, introData))
+                        .flatMapObservable(CheckoutIntroVMFetchTrackingCards(vm, introData))
                 }
                 .flatMap { introData ->
                     vm.analytics.track(
