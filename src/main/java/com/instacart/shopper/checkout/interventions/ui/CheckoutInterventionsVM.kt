@@ -40,8 +40,8 @@ class CheckoutInterventionsVM(
   val moveBackCase: CheckoutInterventionsMoveBackImpl,
   val moveForwardCase: CheckoutInterventionsMoveForwardImpl,
   val eventScheduler: Scheduler,
-): MviVM<CheckoutInterventionsResultsEvent, CheckoutInterventionsResultsResult, CheckoutInterventionsResultsEffect, CheckoutInterventionsResultsState>(
-  initialModel = CheckoutInterventionsResultsState()
+): MviVM<CheckoutInterventionsResultsEvent, CheckoutInterventionsResultsResult, CheckoutInterventionsResultsState, CheckoutInterventionsResultsEffect>(
+  CheckoutInterventionsResultsState()
 ) {
   override fun eventToResults(events: Observable<CheckoutInterventionsResultsEvent>): Observable<CheckoutInterventionsResultsResult> = events.observeOn(eventScheduler).compose { observable ->
     Observable.mergeArray(

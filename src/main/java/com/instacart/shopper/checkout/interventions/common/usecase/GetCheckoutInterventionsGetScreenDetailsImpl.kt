@@ -17,6 +17,7 @@ import com.instacart.shopper.omega.transitioner.OmegaStateTransitioner
 
 import instacart.fulfillment.public_apis.omega.screens.checkout.checkout_interventions.v1.GetScreenDetailsResponse
 
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
 
@@ -30,6 +31,15 @@ class GetCheckoutInterventionsGetScreenDetailsImpl(
         val clientMonitoring: ClientMonitoringApi,
         val moveForward: CheckoutInterventionsMoveForwardImpl
 ) {
+
+    /**
+     * The screen details of the current interventions state, each response mapped by
+     * [ResponseMapper] with the given click callbacks.
+     */
+    operator fun invoke(onClick: OnClickCallbacks): Observable<GetDetailsResult> {
+        return omegaTransitioner.stateRpcData(GetScreenDetailsResponse::class, false)
+            .flatMapSingle(ResponseMapper(this, onClick))
+    }
 
     /**
      * RxJava mapper from the screen-details response to a single GetDetailsResult. onClick is
