@@ -23,6 +23,7 @@ import io.reactivex.rxjava3.core.Scheduler
 import javax.inject.Inject
 import javax.inject.Named
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.rx3.rxSingle
 
 class CheckoutSelfPaddingExtraItemsVM @Inject constructor(
     @Named("batch_id") private val batchId: Long,
@@ -75,13 +76,15 @@ class CheckoutSelfPaddingExtraItemsVM @Inject constructor(
                         // the retries are used up.
                         Observable.concatArray(
                             Observable.just(CheckoutSelfPaddingExtraItemsResult.Loading()),
-                            serviceApi.getScreenDetails(
-                                batchId = batchId,
-                                orderDeliveryId = orderDeliveryId,
-                                eventHandler = onEvents
-                            )
+                            rxSingle {
+                                serviceApi.getScreenDetails(
+                                    batchId = batchId,
+                                    orderDeliveryId = orderDeliveryId,
+                                    emitter = onEvents
+                                )
+                            }
                                 .retryExponential()
-                                .map { CheckoutSelfPaddingExtraItemsResult.ScreenLoad(it) }
+                                .map<CheckoutSelfPaddingExtraItemsResult> { CheckoutSelfPaddingExtraItemsResult.ScreenLoad(it) }
                                 .toObservable()
                                 .onErrorReturn { CheckoutSelfPaddingExtraItemsResult.Error(it) }
                         )
@@ -100,9 +103,9 @@ class CheckoutSelfPaddingExtraItemsVM @Inject constructor(
                     // (closeOnRedirect = false). Unlike resolve, it emits no Loading.
                     CheckoutSelfPaddingExtraItemsResult.NavigateTo(
                         route = OrderItemsRoute(
-                            orderDeliveryId = orderDeliveryId,
+                            deliveryId = orderDeliveryId,
                             batchId = batchId,
-                            null
+                            customerName = null
                         ),
                         closeOnRedirect = false,
                         forResult = ResultRequestCode.ORDER_ITEMS,
@@ -118,8 +121,8 @@ class CheckoutSelfPaddingExtraItemsVM @Inject constructor(
                     val selected = if (it.isTop) "top" else "bottom"
                     analytics.trackExtraItems(
                         ExtraItemsEvent.ResolveClick(
-                            eventName = "resolve_click",
-                            eventData = mapOf(
+                            name = "resolve_click",
+                            properties = mapOf(
                                 "selected" to selected,
                                 "top" to it.top,
                                 "bottom" to it.bottom
@@ -129,11 +132,13 @@ class CheckoutSelfPaddingExtraItemsVM @Inject constructor(
                     // Errors from resolve are retried with backoff before the deep link is routed.
                     // Any failure left over from either step becomes an Error result, so the
                     // merged stream keeps running.
-                    val ooer = serviceApi.resolve(
-                        batchId = batchId,
-                        orderDeliveryId = orderDeliveryId,
-                        selectedTop = it.isTop
-                    )
+                    val ooer = rxSingle {
+                        serviceApi.resolve(
+                            batchId = batchId,
+                            orderDeliveryId = orderDeliveryId,
+                            isTop = it.isTop
+                        )
+                    }
                         .retryExponential()
                         .flatMap { resolve ->
                             analytics.trackExtraItems(ExtraItemsEvent.Redirect("redirect", mapOf("deep_link" to resolve)))
@@ -141,7 +146,7 @@ class CheckoutSelfPaddingExtraItemsVM @Inject constructor(
                                 batchId = batchId,
                                 orderDeliveryId = orderDeliveryId,
                                 deepLink = resolve
-                            ).map { route ->
+                            ).map<CheckoutSelfPaddingExtraItemsResult> { route ->
                                 val team = Codeowner_sharedshopper_checkout_self_paddingimpl.CODEOWNER
                                 // When the codeowner constant is set, its logger must be present
                                 // in teamTimberLoggers or the `!!` throws. That exception becomes
@@ -279,7 +284,7 @@ class CheckoutSelfPaddingExtraItemsVM @Inject constructor(
                 // the earlier value. orderItems and the two buttons are always replaced.
                 state.copy(
                     isLoading = false,
-                    banner = bannerSpec,
+                    bannerSpec = bannerSpec,
                     title = serviceModel.title?.let {
                         // Both rows use BodyRegular for every slot. The title's label then
                         // overrides this with the Title style, while the subtitle keeps
@@ -307,7 +312,7 @@ class CheckoutSelfPaddingExtraItemsVM @Inject constructor(
 
             is CheckoutSelfPaddingExtraItemsResult.Error -> state.copy(
                 isLoading = false,
-                error = result.throwable?.toErrorSpec {
+                errorSpec = result.throwable?.toErrorSpec {
                     // Dismissing the error sends DismissError, which comes back as Error(null) and
                     // clears it.
                     processInput(CheckoutSelfPaddingExtraItemsEvent.DismissError())
@@ -319,7 +324,7 @@ class CheckoutSelfPaddingExtraItemsVM @Inject constructor(
             is CheckoutSelfPaddingExtraItemsResult.ShowSheet -> {
                 // Showing or hiding a sheet also clears isLoading, so a sheet opened during a
                 // request hides the spinner.
-                state.copy(isLoading = false, sheet = result.spec)
+                state.copy(isLoading = false, sheetDelegate = result.spec)
             }
         }
     }
