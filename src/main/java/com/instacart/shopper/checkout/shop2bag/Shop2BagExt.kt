@@ -24,7 +24,7 @@ fun CheckoutOrderItem.shouldIncludeInCheckoutBarCodeGeneration(
     barCodes: Shop2BagDigitalScaleApiImpl?
 ): Boolean {
     if (scans.isNotEmpty() && status != CheckoutOrderItem.OrderItemStatus.ORDER_ITEM_STATUS_TO_REFUND) {
-        if (isVariableWeight() && orderDelivery.hasWeightedMultiscan()) {
+        if (isVariableWeight && orderDelivery.hasWeightedMultiscan()) {
             return shouldVariableWeightItemBeIncludedInBarcode(orderDelivery, barCodes)
         } else if (scans.isNotEmpty()) {
             return true
