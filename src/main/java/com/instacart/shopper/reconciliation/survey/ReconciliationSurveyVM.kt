@@ -40,8 +40,8 @@ class ReconciliationSurveyVM(
       // Submission events
       submitSurveyEvents.switchMapSingle { event ->
         reconciliationApi.submitFeedback(
-          deliveryId = event.intermediary.delivery.id,
-          feedback = event.feedbacks
+          orderDeliveryId = event.intermediary.delivery.id,
+          responses = event.feedbacks
         ).flatMap {
           Single.just(
             ReconciliationSurveyResult.SubmissionSuccess(
