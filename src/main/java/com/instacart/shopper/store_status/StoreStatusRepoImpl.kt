@@ -22,7 +22,7 @@ import kotlinx.coroutines.rx3.rxSingle
 class StoreStatusRepoImpl(
     private val endpoint: StoreStatusEndpoint,
     private val api: OrderStatusServiceApi,
-    private val dao: StoreStatusDaoImpl,
+    internal val dao: StoreStatusDaoImpl,
     helper: PushNotificationHelper,
     private val ioCoroutineDispatcher: CoroutineDispatcher
 ) : StoreStatusRepo {

@@ -36,7 +36,7 @@ class CheckoutIntroVM(
     internal val driverRepoApi: ISDriverRepoApi,
     internal val analytics: CheckoutAnalyticsImpl,
     internal val omega: OmegaStateTransitioner,
-    private val checkoutStatusApi: CheckoutStatusApiImpl,
+    internal val checkoutStatusApi: CheckoutStatusApiImpl,
     private val idsTransformer: IdsTransformerImpl,
     internal val roulette: CheckoutIntroRouletteImpl
 ) : MviVM<CheckoutIntroEvent, CheckoutIntroResult, CheckoutIntroState, CheckoutIntroEffect>(CheckoutIntroState(null, UiState())) {

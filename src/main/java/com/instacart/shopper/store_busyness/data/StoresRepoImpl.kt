@@ -27,7 +27,7 @@ import java.util.concurrent.CancellationException
 class StoresRepoImpl(
     private val storesServiceApi: StoresServiceApi,
     internal val localStorage: StoresStorage,
-    private val idsTransformer: IdsTransformerImpl,
+    internal val idsTransformer: IdsTransformerImpl,
     private val ioCoroutineDispatcher: CoroutineDispatcher,
     internal val ioScheduler: Scheduler,
 ) {

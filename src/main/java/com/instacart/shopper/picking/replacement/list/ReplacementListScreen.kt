@@ -155,7 +155,7 @@ private fun ScaffoldContent(
 }
 
 @Composable
-private fun ReplaceThisItemSection(
+internal fun ReplaceThisItemSection(
     currencyUtil: CurrencyUtil,
     orderItem: ISOrderItem,
     formattedCount: TextSpec,
@@ -211,7 +211,7 @@ private fun ReplaceThisItemSection(
 }
 
 @Composable
-private fun RefundSection(
+internal fun RefundSection(
     isBatchRank: Boolean,
     currencyUtil: CurrencyUtil,
     orderItem: ISOrderItem,
@@ -265,7 +265,7 @@ private fun RefundSection(
 }
 
 @Composable
-private fun SuggestReplacementSection(formattedCount: TextSpec, onEvent: (ReplacementListEvent) -> Unit) {
+internal fun SuggestReplacementSection(formattedCount: TextSpec, onEvent: (ReplacementListEvent) -> Unit) {
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         SectionTitle(titleStringId = R.string.suggest_replacement_section_title)
         DescriptionText(
@@ -283,7 +283,7 @@ private fun SuggestReplacementSection(formattedCount: TextSpec, onEvent: (Replac
 }
 
 @Composable
-private fun RecommendationsSection(
+internal fun RecommendationsSection(
     currencyUtil: CurrencyUtil,
     isBatchRank: Boolean,
     recommendationReplacements: List<RecommendationReplacementItem>,
@@ -360,7 +360,7 @@ private fun RecommendationsSection(
 }
 
 @Composable
-private fun GoodReplacementTipsSection(
+internal fun GoodReplacementTipsSection(
     hideSameBrandSection: Boolean,
     commonBrandName: String?,
     sameSizeAmount: String?,
@@ -401,7 +401,7 @@ private fun GoodReplacementTipsSection(
 }
 
 @Composable
-private fun CustomerReplacementItemPreferences(formattedCount: TextSpec, preferences: List<String>) {
+internal fun CustomerReplacementItemPreferences(formattedCount: TextSpec, preferences: List<String>) {
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         SectionTitle(R.string.customer_replacement_item_preferences_title, listOf(formattedCount))
         // Each preference becomes one row with a confirm icon. An empty list still draws the title
@@ -485,7 +485,7 @@ internal fun DescriptionText(text: TextSpec) {
 }
 
 @Composable
-private fun ButtonsSection(spec: ButtonSpec) {
+internal fun ButtonsSection(spec: ButtonSpec) {
     // Equal 12pt design-system spacing is applied above and below, with no horizontal padding
     // added here.
     Button(
