@@ -36,7 +36,7 @@ class ShiftWeekVM(
                     // onErrorReturn and becomes ISLce.Error.
                     val header = ShiftWeekHeaderRow(
                             dateRange = formatDateRange(shiftWeek.days.first().date, shiftWeek.days.last().date),
-                            numberOfHours = sum
+                            totalHours = sum
                     )
 
                     // Ranges are sorted by start so the joined text reads in date order.
@@ -50,11 +50,11 @@ class ShiftWeekVM(
                     // A null timeOff list gives no header row, but an empty list still yields a
                     // row whose text is an empty string.
                     val timeOffRow = timeOffs?.let {
-                        TimeOffHeaderRow(timeOffs = timeOffs)
+                        TimeOffHeaderRow(dateRange = timeOffs)
                     }
 
                     val days = shiftWeek.days.map { day ->
-                        val dayFormatted = day.date.getShortDayOfTheWeekString(TimeZone.getTimeZone("UTC"))
+                        val dayFormatted = getShortDayOfTheWeekString(day.date, TimeZone.getTimeZone("UTC"))
 
                         val date = day.date
 
@@ -68,9 +68,9 @@ class ShiftWeekVM(
 
                         val waitlistRow = if (shiftWeek.canManageShifts) {
                             WaitlistRowData(
-                                    numberWaitListedHours = day.numWaitlistedHours ?: 0,
-                                    numberWaitlistedNotifications = day.numOpenHours ?: 0,
-                                    other = day.numWaitlistedLocations ?: 0 > 2
+                                    numWaitlistedHours = day.numWaitlistedHours ?: 0,
+                                    numOpenHours = day.numOpenHours ?: 0,
+                                    waitlistedMultipleLocations = day.numWaitlistedLocations ?: 0 > 2
                             )
                         } else {
                             null
@@ -90,10 +90,10 @@ class ShiftWeekVM(
                             isTimeOff -> DayRow.TimeOffDayRow(dayFormatted, timeOffs!!)
                             else -> DayRow.ShiftWeekDayRow(
                                     date = date,
-                                    day = dayFormatted,
-                                    shift = shiftRow,
-                                    waitlist = waitlistRow,
-                                    noAvailableShiftAlertVisible = shiftWeek.canManageShifts && timeOffRow == null && hasDays,
+                                    title = dayFormatted,
+                                    shiftData = shiftRow,
+                                    waitlistRowData = waitlistRow,
+                                    clickable = shiftWeek.canManageShifts && timeOffRow == null && hasDays,
                                     hasOpenHours = day.hasOpenHours
                             )
                         }
@@ -102,7 +102,7 @@ class ShiftWeekVM(
                     ShiftWeekResult.ShiftWeekLoadResult(
                             header = header,
                             timeOffHeaderRow = timeOffRow,
-                            days = days
+                            days = ArrayList(days)
                     )
                 }
                 .map<ISLce<ShiftWeekResult>> { result -> ISLce.Content(result) }
@@ -158,14 +158,14 @@ class ShiftWeekVM(
     override fun updateStateWithResult(state: ShiftWeekState, result: ISLce<ShiftWeekResult>): ShiftWeekState {
         return when (result) {
             is ISLce.Loading -> {
-                state.copy(isLoading = true)
+                state.copy(loading = true)
             }
             is ISLce.Content -> {
                 when (val contentPacket = result.contentPacket) {
                     is ShiftWeekResult.ShiftWeekLoadResult -> state.copy(
-                            isLoading = false,
+                            loading = false,
                             header = contentPacket.header,
-                            timeOffHeaderRow = contentPacket.timeOffHeaderRow,
+                            timeOffHeader = contentPacket.timeOffHeaderRow,
                             days = contentPacket.days
                     )
                     is ShiftWeekResult.ShiftDayClickResult -> state
@@ -175,7 +175,7 @@ class ShiftWeekVM(
             is ISLce.Error -> {
                 // copy keeps the previous header, time-off row and days, so stale content stays
                 // alongside the error.
-                state.copy(isLoading = false, error = result.throwable!!)
+                state.copy(loading = false, error = result.throwable!!)
             }
         }
     }
