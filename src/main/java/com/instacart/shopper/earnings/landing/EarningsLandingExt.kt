@@ -32,7 +32,7 @@ internal fun WarningBanner.toChevronComposeSpec(
                 ServiceMessageSpec(
                     colorStyle = ServiceMessageSpec.ColorStyle.Detriment,
                     title = title,
-                    subtitle = this.subtitle,
+                    message = this.subtitle,
                     icon = icon,
                     onClick = clickListener
                 )
@@ -48,7 +48,7 @@ internal fun WarningBanner.toChevronComposeSpec(
             } else {
                 ServiceMessageSpec(
                     title = title,
-                    subtitle = this.subtitle,
+                    message = this.subtitle,
                     icon = icon,
                     onClick = clickListener
                 )

@@ -8,7 +8,7 @@ import java.util.LinkedHashMap
 private fun TransactionHistoryGroup.updatedExpanded(id: Long, expanded: Boolean): TransactionHistoryGroup {
     // Copies the map so the receiver group is left unchanged.
     val map = LinkedHashMap(items)
-    map[id] = map[id]?.copy(expanded = expanded)
+    map[id] = map[id]?.copy(isExpanded = expanded)
     return copy(items = map)
 }
 
@@ -17,6 +17,6 @@ private fun TransactionHistoryGroup.updatedExpanded(id: Long, expanded: Boolean)
  */
 fun TransactionHistoryGroup.copyWithItems(items: List<ISTransactionHistoryListItem>): TransactionHistoryGroup =
     TransactionHistoryGroup(
-        this.items.plus(items.associateBy { it.id }),
+        LinkedHashMap(this.items.plus(items.associateBy { it.id })),
         false
     )

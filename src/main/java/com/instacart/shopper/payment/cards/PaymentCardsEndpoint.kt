@@ -16,8 +16,8 @@ interface PaymentCardsEndpoint {
      * Posts a sign-up step event; the response wraps the next Step.
      */
     @POST("/sign_up/step")
-    fun postPaymentCardStepEvent(@Body requestBody: PostData?): Single<ISResultData<Step?>?>?
+    fun postPaymentCardStepEvent(@Body requestBody: PostData?): Single<ISResultData<Step?>>?
 
     @POST("/marqeta_cards/report")
-    fun reportMarqetaCard(): Single<ISResultCompleted?>?
+    fun reportMarqetaCard(): Single<ISResultCompleted>?
 }

@@ -4,11 +4,11 @@ import com.instacart.shopper.network.ISResultData
 
 import io.reactivex.rxjava3.functions.Function
 
-internal object PaymentCardsRepoImplPostGoBackEvent1 : Function<ISResultData<Step?>?, Step> {
+internal object PaymentCardsRepoImplPostGoBackEvent1 : Function<ISResultData<Step?>, Step> {
     /**
      * Returns the Step; throws NullPointerException if the response or its data is null.
      */
-    override fun apply(rawResponse: ISResultData<Step?>?): Step {
+    override fun apply(rawResponse: ISResultData<Step?>): Step {
         return rawResponse?.data!!
     }
 }

@@ -31,12 +31,11 @@ class ShoppingListDataApiImpl(
     }
 
     /**
-     * Inner so it can reach analyticsApi. The error may be null, and then the wrapped exception
-     * has no cause.
+     * Inner so it can reach analyticsApi. The error becomes the wrapped exception's cause.
      */
-    inner class HandleErrorConsumer(private val batchId: Long) : Consumer<Throwable?> {
+    inner class HandleErrorConsumer(private val batchId: Long) : Consumer<Throwable> {
 
-        override fun accept(error: Throwable?) {
+        override fun accept(error: Throwable) {
             // Use the owning team's logger when a code owner is assigned
             val team = Codeowner_sharedshopper_shopping_listimpl.CODEOWNER
             val logger: Logger = if (team != null) teamTimberLoggers[team]!! else TimberLogger

@@ -11,12 +11,12 @@ import io.reactivex.rxjava3.core.SingleEmitter
 internal class DefaultLoadMapMarkerImageOnResult(
     private val marker: EarningsBatchSummary.Component.Map.Marker.MarkerWithLoadableImage,
     private val emitter: SingleEmitter<ResolvableMapMarker>
-): (Drawable) -> Unit {
+): (Drawable?) -> Unit {
 
     /**
      * Invoked with the drawable retrieved.
      */
-    override fun invoke(drawable: Drawable) {
+    override fun invoke(drawable: Drawable?) {
         // Only the first onSuccess takes effect; the emitter ignores later ones.
         emitter.onSuccess(ResolvableMapMarker(marker, drawable))
     }

@@ -8,5 +8,5 @@ import com.instacart.shopper.rls.EarningsFooterRow
 @Composable
 fun LazyItemScope.RlsEarningsFooterItem(footer: String) {
     // The raw string is passed as is, unlike the header row.
-    EarningsFooterRow(footer = footer)
+    EarningsFooterRow(text = footer)
 }

@@ -8,6 +8,6 @@ internal class MethodToggleChanged(
 ) : (Boolean) -> Unit {
     override fun invoke(checked: Boolean) {
         // Sends the row's id with the new checked value; nothing is stored here between calls.
-        onEvent(PaymentMethodsEvent.ToggleUpdated(method.id, isChecked = checked))
+        onEvent(PaymentMethodsEvent.ToggleUpdated(method.id, newState = checked))
     }
 }

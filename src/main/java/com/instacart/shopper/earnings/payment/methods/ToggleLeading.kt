@@ -14,8 +14,8 @@ internal class ToggleLeading(
         )
         // Whether a second label exists depends on thisToggle's description, but its text and
         // style come from toggle.
-        builder.label2 = thisToggle.description?.let { _ ->
-            builder.richLabel(
+        thisToggle.description?.let { _ ->
+            builder.label2 = builder.richLabel(
                     ToggleDescriptionLabel(toggle)
             )
         }

@@ -46,7 +46,7 @@ class RenderModelTransformer {
             zoneData.zones.map {
                 SheetSpec.Selection(
                     label = ValueText(it.zoneName),
-                    selected = it.zoneId == selectedZone.zoneId,
+                    isSelected = it.zoneId == selectedZone.zoneId,
                     onSelected = {
                         onNewZoneSelected(selectedZone.copy(zoneId = it.zoneId, name = ValueText(it.zoneName)))
                     }
