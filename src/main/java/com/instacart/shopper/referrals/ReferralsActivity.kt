@@ -1,5 +1,6 @@
 package com.instacart.shopper.referrals
 
+import android.view.ViewGroup
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -178,7 +179,7 @@ class ReferralsActivity: BaseActivity<ReferralsComponent.Parent>(), Trackable {
                         // itself.
                         clipboard.setPrimaryClip(ClipData.newPlainText("referral_code", it.referralCode))
                         Toast(icon = Icons.Approved, text = getString(R.string.copied))
-                            .show(binding.root)
+                            .show(binding.root as ViewGroup)
                     }
                     is ReferralVE.OpenShareIntent -> {
                         // A chooser is shown every time rather than a default share target.

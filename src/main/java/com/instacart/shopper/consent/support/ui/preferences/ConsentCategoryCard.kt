@@ -45,8 +45,6 @@ fun ConsentCategoryCard(
                     }
                     trailing { option = icon(NavigationIcon.Chevron) }
                 },
-                null,
-                null,
             )
         }
     }
