@@ -7,6 +7,6 @@ package com.instacart.shopper.agent_support
 data class SupportOptions(
     val supportContext: SupportCategory,
     val ticketId: String? = null,
-    val chatTranscript: HashMap<String, Any>? = null,
+    val chatTranscript: HashMap<String, Any?>? = null,
     val additionalData: Map<String, Any> = emptyMap(),
 )

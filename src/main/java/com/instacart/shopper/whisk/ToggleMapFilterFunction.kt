@@ -17,6 +17,6 @@ internal class ToggleMapFilterFunction(
     val updateFilter = vm.mapStoreFilterRepositoryApi.updateState(newHideLowDemandStores)
     return canOrientFlagComplete
       .andThen(updateFilter)
-      .toObservable()
+      .toObservable<Any>()
   }
 }

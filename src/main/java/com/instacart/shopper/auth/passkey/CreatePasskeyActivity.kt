@@ -61,7 +61,7 @@ internal class CreatePasskeyActivity :
         return onCreateObserver({
             setContent {
                 // Shows a dismissible screen until the view model emits its first state.
-                val state by vm.viewState.subscribeAsState(CreatePasskeyState(isDismissible = true))
+                val state by vm.viewState.subscribeAsState(CreatePasskeyState(isLoading = true))
                 val topNavState by topNavVM.viewState.subscribeAsState(TopNavViewState())
                 CreatePasskeyScaffold(
                     state = state,
