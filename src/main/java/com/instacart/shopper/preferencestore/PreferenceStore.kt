@@ -33,7 +33,7 @@ interface PreferenceStore : ShopperSharedPrefs {
      */
     fun removeStringSet(key: String): Completable
 
-    fun observeString(key: String): Observable<*>
+    fun observeString(key: String): Observable<ISOptional<String>>
     fun observeBoolean(key: String, defaultValue: Boolean): Observable<Boolean>
 
     fun observeContains(key: String): Observable<Boolean>

@@ -45,7 +45,7 @@ class PreferenceStoreRouletteWrapper(
 
     override fun observeContains(key: String): Observable<Boolean> = store.observeContains(key)
 
-    override fun observeString(key: String): Observable<*> =
+    override fun observeString(key: String): Observable<ISOptional<String>> =
         store.observeString("communication_preference_locale_sheet")
 
     override fun observeStringSet(key: String, defaultValue: Set<String>?): Observable<ISOptional<Set<String>>> =

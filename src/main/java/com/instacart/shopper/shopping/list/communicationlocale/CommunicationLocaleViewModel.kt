@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlin.NoWhenBranchMatchedException
 
-internal class CommunicationLocaleViewModel(
+class CommunicationLocaleViewModel(
     private val batchRepo: ISBatchRepoApi,
     private val sharedPreferences: PreferenceStore,
     private val inStoreRoulette: InStoreRouletteImpl

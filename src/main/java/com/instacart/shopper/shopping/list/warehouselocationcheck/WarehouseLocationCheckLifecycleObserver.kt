@@ -33,7 +33,7 @@ public class WarehouseLocationCheckLifecycleObserver(
     private val intentProvider: DefaultIntentProvider,
     private val analyticsApi: AnalyticsApi,
     analyticsDataFactory: ISAnalyticsDataBuilderFactoryImpl,
-    viewModelFactory: ISViewModelFactory
+    viewModelFactory: ISViewModelFactory<WarehouseLocationCheckViewModel>
 ) : DefaultLifecycleObserver {
 
     /**
