@@ -29,7 +29,7 @@ public class InStoreAnalyticsImpl(
     public fun trackAction(
         inStoreAction: InStoreAction,
         inStoreProperties: StructuredInStoreProperties?,
-        orderItemId: Long?,
+        orderItemId: Long? = null,
     ): CompletableOnErrorComplete {
         // Only the first emitted screen details are used; firstOrError fails if the stream
         // completes empty, and that failure is logged and swallowed below.

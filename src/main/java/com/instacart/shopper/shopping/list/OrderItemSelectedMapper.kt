@@ -44,7 +44,7 @@ internal class OrderItemSelectedMapper(
 
         // Records which tab the item was selected from.
         val analyticsEvent = StructuredInStoreProperties(
-            tab = state.selectedTab.analyticsValue
+            shoppingListTab = state.selectedTab.analyticsValue
         )
         // The result is emitted only after tracking completes; if tracking fails, the error is
         // emitted instead and no effect reaches the screen.
