@@ -156,7 +156,7 @@ class ISDashboardFragment : BaseFragment<DashboardComponent.Parent>(R.layout.fra
      * Fields are set by hand from a freshly created component on each call. The cast throws
      * ClassCastException if the parent is not a DashboardComponent.Parent.
      */
-    override fun inject(extras: Bundle?, parent: Any?) {
+    override fun inject(extras: Bundle?, parent: DashboardComponent.Parent) {
         (parent as DashboardComponent.Parent)
                 .dashboardComponent()
                 .create().iSAppComponentImpl.run {

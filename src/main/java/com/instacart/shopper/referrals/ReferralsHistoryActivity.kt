@@ -61,7 +61,7 @@ class ReferralsHistoryActivity : BaseActivity<ReferralsComponent.Parent>(), Trac
         LifecycleDisposable(this, Lifecycle.Event.ON_DESTROY, disposables)
     }
 
-    override fun inject(savedInstanceState: Bundle?, injector: Any) {
+    override fun inject(savedInstanceState: Bundle?, injector: ReferralsComponent.Parent) {
         (injector as ReferralsComponent.Parent).referralsComponent()
             .inject(this)
     }

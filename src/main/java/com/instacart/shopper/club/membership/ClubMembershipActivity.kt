@@ -37,7 +37,7 @@ class ClubMembershipActivity: BaseActivity<ClubMembershipComponent.Parent>(),
     @Inject
     lateinit var clubMembershipVMFactory: ISViewModelFactory<ClubMembershipVM>
 
-    override fun inject(savedInstance: Bundle?, comp: Any) {
+    override fun inject(savedInstance: Bundle?, comp: ClubMembershipComponent.Parent) {
         // This cast throws ClassCastException if the component is not a
         // ClubMembershipComponent.Parent.
         comp as ClubMembershipComponent.Parent

@@ -41,7 +41,7 @@ class AlreadyDeliveredActivity : BaseActivity<AlreadyDeliveredComponent.Parent>(
         LifecycleDisposable(this, Lifecycle.Event.ON_DESTROY, disposables)
     }
 
-    override fun inject(args: Bundle?, parent: Any) {
+    override fun inject(args: Bundle?, parent: AlreadyDeliveredComponent.Parent) {
         parent as AlreadyDeliveredComponent.Parent
         val componentFactory = parent.alreadyDeliveredComponent()
         // The ids may arrive either as a Long or as a String.

@@ -55,7 +55,7 @@ internal class IdentificationActivity : BaseActivity<IdentificationFormComponent
     ISActivityExt.setTransition(this, Direction.RIGHT_OUT)
   }
 
-  override fun inject(savedInstanceState: Bundle, parent: Any) {
+  override fun inject(savedInstanceState: Bundle?, parent: IdentificationFormComponent.Parent) {
     val component = (parent as IdentificationFormComponent.Parent).identificationComponent()
 
     // Ids may be passed either as a Long or as a String

@@ -14,7 +14,7 @@ class MoveItemActivity :
      * A missing move-item parcel falls back to a default MultipleMoveItemData, and an absent or
      * non-numeric delivery id becomes -1.
      */
-    override fun inject(savedInstanceState: Bundle?, component: Any) {
+    override fun inject(savedInstanceState: Bundle?, component: MoveItemComponent.Parent) {
         // The delivery id may be passed either as a Long or as a numeric String
         val orderDeliveryId: Long =
             intent.extras?.get("order_delivery_id") as? Long

@@ -137,7 +137,7 @@ class DeliveryItemsActivity :
      * Builds the screen's subcomponent from the intent extras. auxComponent must be a
      * DeliveryItemsComponent.Parent, or the cast throws.
      */
-    override fun inject(savedInstanceState: Bundle?, auxComponent: Any?) {
+    override fun inject(savedInstanceState: Bundle?, auxComponent: DeliveryItemsComponent.Parent) {
         val deliveryItemsComponentFactory =
             (auxComponent as DeliveryItemsComponent.Parent).deliveryItemsComponent()
         val intent = intent

@@ -77,7 +77,7 @@ class ISEarningsDayActivity :
      */
     private val binding: EarningsDayActivityBinding by lazy(LazyThreadSafetyMode.NONE) { EarningsDayActivityBinding.inflate(layoutInflater) }
 
-    override fun inject(savedInstanceState: Bundle?, appComponent: Any?) {
+    override fun inject(savedInstanceState: Bundle?, appComponent: EarningsDayComponent.Parent) {
         val appComponentImpl = (appComponent as EarningsDayComponent.Parent)
             .earningsDayComponent().iSAppComponentImpl
 

@@ -110,7 +110,7 @@ class ISEarningsLandingFragment :
      */
     private var paginator: PublishProcessor<Date> = PublishProcessor.create()
 
-    override fun inject(savedInstanceState: Bundle?, component: Any) {
+    override fun inject(savedInstanceState: Bundle?, component: EarningsLandingComponent.Parent) {
         (component as EarningsLandingComponent.Parent)
             .earningsLandingComponent()
             .create()

@@ -43,7 +43,7 @@ class TransactionHistoryActivity : BaseActivity<TransactionHistoryComponent.Pare
      * Dependencies are built here from the parent component rather than injected. A host that is
      * not a TransactionHistoryComponent.Parent fails the cast with ClassCastException.
      */
-    override fun inject(savedStateBundle: Bundle?, actor: Any?) {
+    override fun inject(savedStateBundle: Bundle?, actor: TransactionHistoryComponent.Parent) {
         with((actor as TransactionHistoryComponent.Parent).transactionHistoryComponent()) {
             this@TransactionHistoryActivity.controller =
                 TransactionHistoryEpoxyController(iSAppComponentImpl.resources())

@@ -12,7 +12,7 @@ import javax.inject.Inject
 
 class CustomerMiaActivity : BaseActivity<CustomerMiaComponentParent>(), Trackable {
 
-    override fun inject(savedInstanceState: Bundle?, componentParent: Any?) {
+    override fun inject(savedInstanceState: Bundle?, componentParent: CustomerMiaComponentParent) {
         // The cast throws ClassCastException when the parent does not implement
         // CustomerMiaComponentParent.
         val componentFactory = (componentParent as CustomerMiaComponentParent).customerMiaComponent()

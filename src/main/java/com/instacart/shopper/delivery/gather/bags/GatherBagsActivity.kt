@@ -98,7 +98,7 @@ class GatherBagsActivity : BaseActivity<GatherItemsComponent.Parent>() {
     /**
      * Fails with ClassCastException if parent is not a GatherItemsComponent.Parent.
      */
-    override fun inject(bundle: Bundle?, parent: Any?) {
+    override fun inject(bundle: Bundle?, parent: GatherItemsComponent.Parent) {
         val component = (parent as GatherItemsComponent.Parent).gatherItemsComponent()
         // The id may arrive as a Long or as a String (route params are strings): "42" gives 42L;
         // missing or unparsable gives -1.

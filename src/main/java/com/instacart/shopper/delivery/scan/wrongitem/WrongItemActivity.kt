@@ -18,7 +18,7 @@ class WrongItemActivity : BaseActivity<WrongItemComponent.Parent>(), Trackable {
      */
     @Inject lateinit var wrongItemLifecycleObserver: WrongItemLifecycleObserver
 
-    override fun inject(bundle: Bundle?, appComponent: Any) {
+    override fun inject(bundle: Bundle?, appComponent: WrongItemComponent.Parent) {
         // appComponent must implement WrongItemComponent.Parent, or this cast throws
         // ClassCastException.
         val factory: WrongItemComponent.Factory = (appComponent as WrongItemComponent.Parent).deliveryWrongItemComponent()

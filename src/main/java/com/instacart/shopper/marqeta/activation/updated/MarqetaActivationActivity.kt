@@ -91,7 +91,7 @@ class MarqetaActivationActivity : BaseActivity<MarqetaActivationComponent.Parent
      * Throws ClassCastException if the component passed in is not a
      * MarqetaActivationComponent.Parent.
      */
-    override fun inject(savedInstanceState: Bundle?, component: Any) {
+    override fun inject(savedInstanceState: Bundle?, component: MarqetaActivationComponent.Parent) {
         (component as MarqetaActivationComponent.Parent).marqetaActivationComponent().create().inject(this)
     }
 

@@ -39,7 +39,7 @@ class UseGPayInterstitialActivity :
    * the main thread.
    */
   private val binding by lazy(NONE) { ActivityUseGpayInterstitialBinding.inflate(layoutInflater) }
-  override fun inject(savedInstanceState: Bundle?, injector: Any?) {
+  override fun inject(savedInstanceState: Bundle?, injector: UseGPayInterstitialComponent.Parent) {
     // Throws ClassCastException if the host injector does not implement Parent.
     val component = (injector as UseGPayInterstitialComponent.Parent).useGPayInterstitialComponent()
     intentProvider = (component.client as DaggerISAppComponent.ISAppComponentImpl).intentProvider()

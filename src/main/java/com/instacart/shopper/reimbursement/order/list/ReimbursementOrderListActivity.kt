@@ -17,7 +17,7 @@ class ReimbursementOrderListActivity : BaseActivity<ReimbursementOrderComponent.
     return reimbursementOrderListLifecycleObserver
   }
 
-  override fun inject(savedInstanceState: Bundle?, componentParent: Any) {
+  override fun inject(savedInstanceState: Bundle?, componentParent: ReimbursementOrderComponent.Parent) {
     // Throws ClassCastException if the supplied parent does not implement
     // ReimbursementOrderComponent.Parent.
     val factory = (componentParent as ReimbursementOrderComponent.Parent).reimbursementOrderComponent()

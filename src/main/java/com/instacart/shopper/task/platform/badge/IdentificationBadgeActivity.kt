@@ -67,7 +67,7 @@ internal class IdentificationBadgeActivity: BaseActivity<TaskPlatformComponent.P
     LifecycleDisposable(this, Lifecycle.Event.ON_DESTROY, disposables)
   }
 
-  override fun inject(bundle: Bundle?, component: Any) {
+  override fun inject(bundle: Bundle?, component: TaskPlatformComponent.Parent) {
     // Throws ClassCastException if the component is not a TaskPlatformComponent.Parent.
     val taskComp = (component as TaskPlatformComponent.Parent).taskPlatformComponent()
     // The batch id extra may be stored either as a Long or as a String.

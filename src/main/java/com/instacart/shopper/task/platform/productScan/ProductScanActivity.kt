@@ -56,7 +56,7 @@ class ProductScanActivity : BaseActivity<TaskPlatformComponent.Parent>(), Tracka
         LifecycleDisposable(this@ProductScanActivity, Lifecycle.Event.ON_DESTROY, this)
     }
 
-    override fun inject(savedInstanceState: Bundle?, baseParent: TaskPlatformComponent.Parent?) {
+    override fun inject(savedInstanceState: Bundle?, baseParent: TaskPlatformComponent.Parent) {
         // batch_id may arrive as a Long or a numeric String: "42" gives 42L, while a missing or
         // unparsable value gives -1L. The same parsing is repeated for the transitioner module,
         // the component and the top nav event, so all three must stay in step. baseParent must be

@@ -113,7 +113,7 @@ class TakePhotosActivity : BaseActivity<TaskPlatformComponent.Parent>(), Trackab
     }, null)
 
 
-    override fun inject(extras: Bundle?, injector: Any) {
+    override fun inject(extras: Bundle?, injector: TaskPlatformComponent.Parent) {
         val component = (injector as TaskPlatformComponent.Parent).taskPlatformComponent()
         // Same parsing as in onCreate: a Long or a numeric String, otherwise -1. One value feeds
         // both the Omega transitioner and the task component.

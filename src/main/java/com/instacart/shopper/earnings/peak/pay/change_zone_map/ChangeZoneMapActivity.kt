@@ -15,7 +15,7 @@ class ChangeZoneMapActivity : BaseActivity<PeakPayComponent.Parent>() {
     /**
      * The parent must implement PeakPayComponent.Parent, or this cast throws ClassCastException.
      */
-    override fun inject(savedInstanceState: Bundle?, parent: Any) {
+    override fun inject(savedInstanceState: Bundle?, parent: PeakPayComponent.Parent) {
         val component = (parent as PeakPayComponent.Parent)
             .peakPayComponentFactory()
             .create(this, intent)
