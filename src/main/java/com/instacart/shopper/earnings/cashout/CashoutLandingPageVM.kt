@@ -48,12 +48,12 @@ class CashoutLandingPageVM(
             enabled = false,
             type = ButtonType.Primary,
         ),
-        transferringBalanceSpec = null,
+        transferAnimationSpec = null,
         payoutDetails = null,
         paymentMethodsSection = null,
     )
 ){
-    override fun eventToResults(observable: Observable<InstantCashoutEvent>): Observable<ISLce<InstantCashoutResult, Throwable?>> {
+    override fun eventToResults(observable: Observable<InstantCashoutEvent>): Observable<ISLce<InstantCashoutResult>> {
         // Each event type gets its own stream and the streams are merged. switchMap drops a
         // still-pending request when the same event type arrives again. For example, picking a
         // second card before the first reload returns discards the first reload. The Loading() in
@@ -70,7 +70,7 @@ class CashoutLandingPageVM(
                         .map { response ->
                             InstantCashoutApiImpl.getPayoutDetailsForInstantCashoutMapper(response)
                         }
-                        .toObservable().map<ISLce<InstantCashoutResult, Throwable?>> { payoutDetails ->
+                        .toObservable().map<ISLce<InstantCashoutResult>> { payoutDetails ->
                             if (!payoutDetails.earningsSection.lineItems.isNullOrEmpty()) {
                                 ISLce.Content(InstantCashoutResult.ScreenLoadResult(payoutDetails))
                             } else {
@@ -137,7 +137,7 @@ class CashoutLandingPageVM(
                                     )
                                 )
                             )
-                        }.toObservable().map<ISLce<InstantCashoutResult, Throwable?>> {
+                        }.toObservable().map<ISLce<InstantCashoutResult>> {
                             // Content leads to FinishCashoutUiEffect and clears the transfer
                             // animation. The response body itself is not used.
                             ISLce.Content(result)
@@ -245,10 +245,10 @@ class CashoutLandingPageVM(
         )
     }
 
-    override fun resultsToEffects(results: Observable<ISLce<InstantCashoutResult, Throwable?>>): Observable<InstantCashoutEffect> {
+    override fun resultsToEffects(results: Observable<ISLce<InstantCashoutResult>>): Observable<InstantCashoutEffect> {
         // flatMap with delayErrors = false. Loading results and a loaded screen produce no effect.
         // Errors produce an effect only for screen-load and cashout packets.
-        return results.flatMap({ lce: ISLce<InstantCashoutResult, Throwable?> ->
+        return results.flatMap({ lce: ISLce<InstantCashoutResult> ->
             return@flatMap when (lce) {
                 is ISLce.Loading -> {
                     /* purposely empty, no UI side effects */
@@ -260,7 +260,7 @@ class CashoutLandingPageVM(
                         Observable.empty()
                     }
                     is InstantCashoutResult.HelpArticleClickResult -> Observable.just(InstantCashoutEffect.Launch(Route.HelpCenter.Article(
-                        namespace = ISHelpCenterScreen.Earnings.InstantCashout,
+                        screen = ISHelpCenterScreen.Earnings.InstantCashout,
                         articleId = 76L), Direction.RIGHT_IN_LEFT_OUT))
                     is InstantCashoutResult.CashoutButtonClickedResult -> Observable.just(InstantCashoutEffect.FinishCashoutUiEffect())
                     is InstantCashoutResult.QuickHelpClickResult -> Observable.just(
@@ -275,7 +275,7 @@ class CashoutLandingPageVM(
                     is InstantCashoutResult.ScreenLoadResult -> Observable.just(InstantCashoutEffect.GenericErrorViewEffect())
                     is InstantCashoutResult.CashoutButtonClickedResult -> Observable.just(
                         InstantCashoutEffect.DetailedErrorViewEffect(
-                            errorDetailText = lce.throwable!!
+                            error = lce.throwable!!
                         )
                     )
                     is InstantCashoutResult.AddDebitCard,
@@ -297,14 +297,14 @@ class CashoutLandingPageVM(
     // clear the animation again.
     override fun updateStateWithResult(
         state: InstantCashoutState,
-        result: ISLce<InstantCashoutResult, Throwable?>,
+        result: ISLce<InstantCashoutResult>,
     ): InstantCashoutState {
         return when (result) {
             is ISLce.Loading -> when (val p = result.loadingPacket) {
                 is InstantCashoutResult.CashoutButtonClickedResult -> state.copy(
-                    transferringBalanceSpec = state.payoutDetails?.let { payoutDetails ->
+                    transferAnimationSpec = state.payoutDetails?.let { payoutDetails ->
                         TransferAnimationSpec(
-                            formattedStringArgs = ResourceTextWithFormatArgs(
+                            text = ResourceTextWithFormatArgs(
                                 CashoutImplR.string.is_instant_cashout_transfer,
                                 listOf(
                                     payoutDetails.transferAmount,
@@ -325,7 +325,7 @@ class CashoutLandingPageVM(
                 null -> state.copy(
                     isLoading = true,
                     cashoutButtonSpec = state.cashoutButtonSpec.copy(
-                        isLoading = true
+                        loading = true
                     )
                 )
             }
@@ -360,7 +360,7 @@ class CashoutLandingPageVM(
                         paymentMethodsSection = payoutDetails?.let { details ->
                                 PaymentMethodsSectionSpec(
                                     selectedMethodId = details.cards?.find { it.selected == true }?.id,
-                                    headerSpec = RowBuilder(
+                                    header = RowBuilder(
                                         TextStyleSpec.BodyRegular,
                                         TextStyleSpec.BodyRegular,
                                         TextStyleSpec.BodyRegular
@@ -368,31 +368,31 @@ class CashoutLandingPageVM(
                                         leading(label(ResourceText(CashoutImplR.string.is_transfer_to)))
                                         build("cashout_payment_method_section_header_text")
                                     },
-                                    paymentMethods = buildList {
+                                    methods = buildList {
                                         // The apply-card banner row is added first, when the
                                         // server sends one. Tapping it launches its deep link.
                                         details.applyDebitCardBanner?.also { applyCardBanner ->
                                             add(
                                                 PaymentMethodSpec(
                                                     methodId = "apply_debit_card",
-                                                    rowSpec = rowSpec(
-                                                        methodId = "apply_debit_card",
-                                                        leadingIcon = PaymentIcons.ICMastercard,
-                                                        label = applyCardBanner.title.toTextSpec(),
-                                                        subtitleRows = applyCardBanner.subtitleRows,
-                                                        labelEndText = ResourceText(PaymentMethodRowR.string.ic_payment_method_ic_debit_card_sign_up),
-                                                        onPaymentMethodClicked = { processInput(InstantCashoutEvent.LaunchApplyCardDeepLink(it)) },
-                                                        eyebrowSpec = applyCardBanner.overline?.let { overline ->
+                                                    method = rowSpec(
+                                                        id = "apply_debit_card",
+                                                        iconSlot = PaymentIcons.ICMastercard,
+                                                        text = applyCardBanner.title.toTextSpec(),
+                                                        subtitle = applyCardBanner.subtitleRows,
+                                                        action = ResourceText(PaymentMethodRowR.string.ic_payment_method_ic_debit_card_sign_up),
+                                                        onClickAction = { applyCardBanner.deepLinkUrl?.let { processInput(InstantCashoutEvent.LaunchApplyCardDeepLink(it)) } },
+                                                        eyebrow = applyCardBanner.overline?.let { overline ->
                                                             PaymentMethodRowSpec.EyebrowSpec(
-                                                                eyebrowTextSpec = ValueText(overline).withAttributes(
-                                                                    textColorSpec = ColorSpec.SystemSuccessDark,
+                                                                text = ValueText(overline).withAttributes(
+                                                                    color = ColorSpec.SystemSuccessDark,
                                                                     textStyleSpec = TextStyleSpec.BodyEmphasized
                                                                 ),
-                                                                iconTint = ColorSpec.SystemSuccessLight
+                                                                backgroundColor = ColorSpec.SystemSuccessLight
                                                             )
                                                         }
                                                     ),
-                                                    detailMessage = null
+                                                    messageSpec = null
                                                 )
                                             )
                                         }
@@ -410,9 +410,9 @@ class CashoutLandingPageVM(
                                                     // no icon.
                                                     PaymentMethodSpec(
                                                         methodId = id,
-                                                        rowSpec = rowSpec(
-                                                            methodId = id,
-                                                            leadingIcon = when (
+                                                        method = rowSpec(
+                                                            id = id,
+                                                            iconSlot = when (
                                                                 card.brand.lowercase(
                                                                     Locale.ROOT
                                                                 )
@@ -424,12 +424,12 @@ class CashoutLandingPageVM(
                                                                 "discover" -> PaymentIcons.Discover
                                                                 else -> null
                                                             },
-                                                            label = (card.name ?: id).toTextSpec(),
-                                                            detailText = card.feeText?.toTextSpec(),
-                                                            onPaymentMethodClicked = {},
-                                                            paymentRowSelectionSpec = PaymentMethodRowSpec.PaymentRowSelectionSpec(
+                                                            text = (card.name ?: id).toTextSpec(),
+                                                            subtitle = card.feeText?.toTextSpec(),
+                                                            onClickAction = {},
+                                                            rowSelectionSpec = PaymentMethodRowSpec.PaymentRowSelectionSpec(
                                                                 isSelected = card.valid && card.selected == true,
-                                                                selectionClickListener = if (card.valid) {
+                                                                onSelect = if (card.valid) {
                                                                     {
                                                                         // Picking a card reloads the whole screen with that
                                                                         // card id. The server's answer then decides which
@@ -450,11 +450,11 @@ class CashoutLandingPageVM(
                                                                 }
                                                             )
                                                         ),
-                                                        detailMessage = card.message?.let { message ->
+                                                        messageSpec = card.message?.let { message ->
                                                             ServiceMessageSpec(
                                                                 colorStyle = ServiceMessageSpec.ColorStyle.Detriment,
-                                                                message = message,
-                                                                trailingIcon = ServiceMessageSpec.Icon.Chevron,
+                                                                title = message,
+                                                                icon = ServiceMessageSpec.Icon.Chevron,
                                                                 onClick = {
                                                                     processInput(
                                                                         InstantCashoutEvent.LaunchPaymentMethod
@@ -472,19 +472,19 @@ class CashoutLandingPageVM(
                                             add(
                                                 PaymentMethodSpec(
                                                     methodId = "add_debit_card",
-                                                    rowSpec = rowSpec(
-                                                        methodId = "add_debit_card",
-                                                        leadingIcon = PaymentIcons.Bank,
-                                                        label = addBanner.title.toTextSpec(),
-                                                        detailText = addBanner.subtitle?.toTextSpec(),
-                                                        labelEndText = ResourceText(PaymentMethodRowR.string.ic_payment_method_ic_debit_card_add),
-                                                        onPaymentMethodClicked = {
+                                                    method = rowSpec(
+                                                        id = "add_debit_card",
+                                                        iconSlot = PaymentIcons.Bank,
+                                                        text = addBanner.title.toTextSpec(),
+                                                        subtitle = addBanner.subtitle?.toTextSpec(),
+                                                        action = ResourceText(PaymentMethodRowR.string.ic_payment_method_ic_debit_card_add),
+                                                        onClickAction = {
                                                             processInput(
                                                                 InstantCashoutEvent.AddDebitCard()
                                                             )
                                                         }
                                                     ),
-                                                    detailMessage = null
+                                                    messageSpec = null
                                                 )
                                             )
                                         }
@@ -504,9 +504,9 @@ class CashoutLandingPageVM(
                 is InstantCashoutResult.CashoutButtonClickedResult  -> state.copy(
                     isLoading = false,
                     cashoutButtonSpec = state.cashoutButtonSpec.copy(
-                        isLoading = false
+                        loading = false
                     ),
-                    transferringBalanceSpec = null
+                    transferAnimationSpec = null
                 )
             }
 
@@ -516,9 +516,9 @@ class CashoutLandingPageVM(
                 state.copy(
                     isLoading = false,
                     cashoutButtonSpec = state.cashoutButtonSpec.copy(
-                        isLoading = false
+                        loading = false
                     ),
-                    transferringBalanceSpec = null
+                    transferAnimationSpec = null
                 ).also {
                     // Log through the team's logger when a code owner is registered
                     val team = Codeowner_sharedshopper_earnings_cashoutimpl.CODEOWNER

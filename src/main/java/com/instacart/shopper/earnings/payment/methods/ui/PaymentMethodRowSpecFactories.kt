@@ -43,7 +43,7 @@ internal fun rowSpec(
     )
 }
 
-private fun TextSpec.withAttributes(color: ColorSpec, textStyleSpec: TextStyleSpec): AttributedTextSpec =
+internal fun TextSpec.withAttributes(color: ColorSpec, textStyleSpec: TextStyleSpec): AttributedTextSpec =
     AttributedTextSpec(AttributedText(this, color, textStyleSpec))
 
 /**
