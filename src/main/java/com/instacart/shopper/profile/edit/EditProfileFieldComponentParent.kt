@@ -2,9 +2,11 @@ package com.instacart.shopper.profile.edit
 
 import com.instacart.shopper.ids.shopper.DateInputModule
 
-interface `EditProfileFieldComponent$Parent` {
-    /**
-     * Backticks let the interface name contain '$'. Implementers return the DateInputModule.
-     */
-    fun editProfileFieldComponent() : DateInputModule
+interface EditProfileFieldComponent {
+    interface Parent {
+        /**
+         * Backticks let the interface name contain '$'. Implementers return the DateInputModule.
+         */
+        fun editProfileFieldComponent() : DateInputModule
+    }
 }
