@@ -26,7 +26,7 @@ import com.instacart.shopper.navigation.DefaultIntentProvider
 import com.instacart.shopper.navigation.Route
 import com.instacart.shopper.navigation.helper.ISHelpCenterScreen
 import com.instacart.shopper.rx_lifecycle.LifecycleDisposable
-import com.jakewharton.rxbinding4.appcompat.RxToolbar
+import com.jakewharton.rxbinding4.appcompat.navigationClicks
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -201,7 +201,7 @@ class TransactionHistoryActivity : BaseActivity<TransactionHistoryComponent.Pare
                 // Toolbar navigation clicks become back-press events. Errors here are only logged,
                 // unlike the state and effect streams.
                 disposable += Observable.mergeArray(
-                    RxToolbar.navigationClicks(binding.transactionHistoryNav.toolbar).map { Event.OnBackPressed() },
+                    binding.transactionHistoryNav.toolbar.navigationClicks().map { Event.OnBackPressed() },
                 ).subscribe(viewModel::processInput) { logger.e(it) }
 
                 // Loading is signalled before the three requests below. Each status then fetches

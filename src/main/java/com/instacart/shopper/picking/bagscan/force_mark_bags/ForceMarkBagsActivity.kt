@@ -33,7 +33,7 @@ import com.instacart.shopper_batch_toolbar_nav.TopNavBinder
 import com.instacart.shopper_batch_toolbar_nav.TopNavConfigurable
 import com.telvaren.mvi.ISViewModelFactory
 import com.telvaren.mvi.ext.ViewModelDelegate
-import com.jakewharton.rxbinding4.appcompat.RxToolbar
+import com.jakewharton.rxbinding4.appcompat.navigationClicks
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -226,7 +226,7 @@ class ForceMarkBagsActivity : BaseActivity<ForceMarkBagsComponent.ForceMarkBagsP
             // triggered once screen load happens
             Observable.just(Event.ScreenLoad()),
             // triggered when the toolbar navigation icon is clicked
-            RxToolbar.navigationClicks(topNavLayout.toolbar).map { Event.Back() }
+            topNavLayout.toolbar.navigationClicks().map { Event.Back() }
         )
             .subscribe({
                 viewModel.processInput(it)

@@ -30,7 +30,7 @@ import com.instacart.shopper_batch_toolbar_nav.TopNavBinder
 import com.instacart.shopper_batch_toolbar_nav.TopNavConfigurable
 import com.telvaren.mvi.ISViewModelFactory
 import com.telvaren.mvi.ext.ViewModelDelegate
-import com.jakewharton.rxbinding4.appcompat.RxToolbar
+import com.jakewharton.rxbinding4.appcompat.navigationClicks
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -171,7 +171,7 @@ class ReportMissingBagsActivity : BaseActivity<ReportMissingBagsComponent.Report
         viewModel.processInput(Event.ScreenLoad())
 
         // The toolbar's navigation (Close) icon is turned into Event.Back for the view model.
-        Observable.merge<Event>(RxToolbar.navigationClicks(topNavLayout.toolbar).map { Event.Back() }, Observable.empty()).subscribe({ event ->
+        Observable.merge<Event>(topNavLayout.toolbar.navigationClicks().map { Event.Back() }, Observable.empty()).subscribe({ event ->
            viewModel.processInput(event)
         },{ showIDSError(it)
         }).addTo(disposables)
