@@ -35,7 +35,7 @@ import com.instacart.shopper.orientation.Orientations
 import com.telvaren.dagger.ISInjectable
 import com.telvaren.mvi.ISLce
 import com.telvaren.mvi.ISViewModelFactory
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import com.jakewharton.rxrelay3.BehaviorRelay
 import com.jakewharton.rxrelay3.PublishRelay
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -107,7 +107,7 @@ internal class LfwDashboardView(
         val logger: Logger = Codeowner_featureslfw.CODEOWNER?.let { teamTimberLoggers[it]!! } ?: TimberLogger
         // Only the first click in any 1000 ms window emits GoOnline, so rapid taps send one
         // request.
-        RxView.clicks(button)
+        button.clicks()
             .throttleFirst(1000, TimeUnit.MILLISECONDS, Schedulers.computation())
             .subscribeBy(onError = {
                 logger.e(it)
