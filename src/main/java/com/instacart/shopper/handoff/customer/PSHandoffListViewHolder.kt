@@ -24,7 +24,7 @@ class PSHandoffListViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
     val binding = bindViews(view)
 
     // Looks up each required child view, failing on the first one that is missing.
-    private fun bindViews(view: View): ItemRunnerhandoffBinding {
+    private fun bindViews(view: View): com.instacart.shopper.handoff.impl.databinding.ItemRunnerhandoffBinding {
         // One variable is reused for every lookup, so each error message reports the id that was
         // just looked up.
         var id: Int

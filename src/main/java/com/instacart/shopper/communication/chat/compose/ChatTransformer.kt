@@ -1,6 +1,7 @@
 package com.instacart.shopper.communication.chat.compose
 
 import com.instacart.design.compose.atoms.text.TextSpec
+import com.instacart.shopper.data.communication.ChatMessage
 
 interface ChatTransformer {
     /**
