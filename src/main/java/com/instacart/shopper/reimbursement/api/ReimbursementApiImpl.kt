@@ -30,11 +30,11 @@ class ReimbursementApiImpl(
         ReimbursementLandingList(
             title = response.title,
             header = response.header_,
-            cta = response.cta_text,
-            reimbursementSections = response.reimbursement_sections.map { section ->
+            ctaText = response.cta_text,
+            reimbursementSections = ArrayList(response.reimbursement_sections.map { section ->
                 ReimbursementLandingList.ReimbursementSection(
                     title = section.title,
-                    reimbursementList = section.reimbursement_rows.map { reimbursement ->
+                    reimbursementRows = ArrayList(section.reimbursement_rows.map { reimbursement ->
                         ReimbursementLandingList.ReimbursementSection.ReimbursementRow(
                             orderDeliveryId = reimbursement.order_delivery_id,
                             logoUrl = reimbursement.logo_url,
@@ -52,9 +52,9 @@ class ReimbursementApiImpl(
                                 else -> ReimbursementState.UNKNOWN
                             }
                         )
-                    }
+                    })
                 )
-            },
+            }),
             emptyState = response.empty_state_v2?.let { ReimbursementEmptyState(it.title, it.description) } ?: ReimbursementEmptyState("", "")
         )
     }
@@ -69,7 +69,7 @@ class ReimbursementApiImpl(
             title = response.title,
             header = response.header_,
             footer = response.footer,
-            orderList = response.orders.map { row ->
+            orders = ArrayList(response.orders.map { row ->
                 ReimbursementOrderRow(
                     orderDeliveryId = row.order_delivery_id,
                     logoUrl = row.logo_url,
@@ -77,7 +77,7 @@ class ReimbursementApiImpl(
                     trailingText = row.trailing_text,
                     leadingContentText = row.leading_content_text
                 )
-            },
+            }),
             emptyState = response.empty_state?.let { ReimbursementEmptyState(it.title, it.description) } ?: ReimbursementEmptyState("", "")
         )
     }
@@ -113,7 +113,7 @@ class ReimbursementApiImpl(
             headerInfoSection = headerInfoSection,
             orderSection = ReimbursementFormResponse.OrderSection(
                 title = response.order_section!!.title,
-                reimbursementOrderRow = with(response.order_section!!.order!!) {
+                order = with(response.order_section!!.order!!) {
                     ReimbursementOrderRow(
                         orderDeliveryId = order_delivery_id,
                         logoUrl = logo_url,
@@ -128,41 +128,41 @@ class ReimbursementApiImpl(
                 title = response.amount_section!!.title,
                 value = response.amount_section!!.value_,
                 trailingText = response.amount_section!!.trailing_text,
-                edit = response.amount_section!!.edit_section?.let { section ->
+                editSection = response.amount_section!!.edit_section?.let { section ->
                     ReimbursementEditSection(
                         title = section.title,
                         subtitle = section.subtitle,
-                        editText = section.title,
-                        editCTA = section.cta_text
+                        placeholderText = section.placeholder_text,
+                        saveText = section.cta_text
                     )
                 }
             ),
             photosSection = ReimbursementFormResponse.PhotosSection(
                 title = response.photos_section!!.title,
-                uploadCTALabel = response.photos_section!!.cta_text,
-                footerText = response.photos_section!!.footer,
+                ctaText = response.photos_section!!.cta_text,
+                footer = response.photos_section!!.footer,
                 photoUrls = response.photos_section!!.photo_urls
             ),
             descriptionSection = ReimbursementFormResponse.DescriptionSection(
-                maxCharsAllowedInDescription = response.description_section!!.max_chars,
+                maxChars = response.description_section!!.max_chars,
                 title = response.description_section!!.title,
-                placeholder = response.description_section!!.placeholder_text,
+                placeholderText = response.description_section!!.placeholder_text,
                 description = response.description_section!!.description
             ),
-            billCTALabel = response.cta_text,
+            ctaText = response.cta_text,
             alert = response.max_photos_alert!!.let {
                 // A missing max_photos_alert fails the whole form request through the !! above.
                 ReimbursementFormResponse.ReimbursementAlert(
                     title = it.title,
                     description = it.description,
-                    cta = it.cta_text
+                    ctaText = it.cta_text
                 )
             },
             imagePreview = response.photos_section!!.image_preview_cta_text!!.let {
                 // neutral_text becomes the upload label and detriment_text the retake label.
                 ReimbursementFormResponse.ImagePreview(
-                    uploadCTALabel = it.neutral_text,
-                    retakeCTALabel = it.detriment_text
+                    secondaryButtonText = it.neutral_text,
+                    detrimentalButtonText = it.detriment_text
                 )
             }
         )
@@ -187,7 +187,7 @@ class ReimbursementApiImpl(
                     // Every image is labelled image/jpeg whatever its data holds, so callers must
                     // pass JPEG bytes. The images keep the order of the input list.
                     Image(
-                        data = it.data,
+                        data_ = it.data,
                         mime_type = "image/jpeg"
                     )
                 }

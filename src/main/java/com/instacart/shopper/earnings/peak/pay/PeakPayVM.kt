@@ -46,7 +46,9 @@ class PeakPayVM(
    * `switchMap` drops an earlier load still in flight when a new load event comes. A weekly chart
    * tap emits the tab change before the day change, so the day tab is selected first.
    */
-  override fun Observable<PeakPayEvent>.eventToResults(): Observable<out PeakPayResult> =
+  override fun eventToResults(events: Observable<PeakPayEvent>): Observable<out PeakPayResult> = events.eventToResults()
+
+  private fun Observable<PeakPayEvent>.eventToResults(): Observable<out PeakPayResult> =
     Observable.merge(listOf(
       ofType(PeakPayEvent.LoadScreenEvent::class.java).switchMap { event ->
         repo.getOpportunities(zoneId = event.zoneId)
@@ -115,7 +117,9 @@ class PeakPayVM(
   /**
    * Only effect results reach the effect stream; `concatMap` keeps their order.
    */
-  override fun Observable<PeakPayResult>.resultsToEffects(): Observable<PeakPayEffect> =
+  override fun resultsToEffects(results: Observable<PeakPayResult>): Observable<PeakPayEffect> = results.resultsToEffects()
+
+  private fun Observable<PeakPayResult>.resultsToEffects(): Observable<PeakPayEffect> =
     concatMap { result ->
       when (result) {
         is PeakPayResult.EffectResult -> Observable.just(result.effect)
@@ -123,7 +127,9 @@ class PeakPayVM(
       }
     }
 
-  override fun PeakPayState.updateStateWithResult(result: PeakPayResult): PeakPayState {
+  override fun updateStateWithResult(state: PeakPayState, result: PeakPayResult): PeakPayState = state.updateStateWithResult(result)
+
+  private fun PeakPayState.updateStateWithResult(result: PeakPayResult): PeakPayState {
     return when (result) {
       is PeakPayResult.LoadScreenResult -> copy(content = result.content)
       is PeakPayResult.ChangeTabResult -> {

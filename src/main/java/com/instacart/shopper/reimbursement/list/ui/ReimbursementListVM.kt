@@ -7,6 +7,7 @@ import com.instacart.shopper.log.TimberLogger
 import com.instacart.shopper.log.teamTimberLoggers
 import com.instacart.shopper.mvi.MviVM
 import com.instacart.shopper.reimbursement.api.ReimbursementApiImpl
+import com.instacart.shopper.reimbursement.api.ReimbursementLandingList
 import com.telvaren.mvi.ISLce
 
 import io.reactivex.rxjava3.core.Observable
@@ -26,7 +27,9 @@ class ReimbursementListVM(private val reimbursementApi: ReimbursementApiImpl) :
     processInput(t)
   }
 
-  override fun Observable<ReimbursementListEvent>.eventToResults(): Observable<out ReimbursementListResult> =
+  override fun eventToResults(events: Observable<ReimbursementListEvent>): Observable<out ReimbursementListResult> = events.eventToResults()
+
+  private fun Observable<ReimbursementListEvent>.eventToResults(): Observable<out ReimbursementListResult> =
     Observable.mergeArray(
       ofType(ReimbursementListEvent.LoadEvent::class.java).switchMap {
         // switchMap drops an in-flight load when a new LoadEvent arrives. Loading is emitted
@@ -34,7 +37,7 @@ class ReimbursementListVM(private val reimbursementApi: ReimbursementApiImpl) :
         // an Error result instead of ending the merged event stream.
         reimbursementApi.getReimbursementList()
           .toObservable()
-          .map { ISLce.Content(it) }
+          .map<ISLce<ReimbursementLandingList>> { ISLce.Content(it) }
           .map { ReimbursementListResult.LoadResult(it) }
           .run { Observable.concatArray(Observable.just(ReimbursementListResult.LoadResult(ISLce.Loading())), this) }
           .onErrorReturn { ReimbursementListResult.LoadResult(ISLce.Error(throwable = it)) }
@@ -54,7 +57,9 @@ class ReimbursementListVM(private val reimbursementApi: ReimbursementApiImpl) :
     )
 
 
-  override fun Observable<ReimbursementListResult>.resultsToEffects(): Observable<out ReimbursementListEffect> =
+  override fun resultsToEffects(results: Observable<ReimbursementListResult>): Observable<out ReimbursementListEffect> = results.resultsToEffects()
+
+  private fun Observable<ReimbursementListResult>.resultsToEffects(): Observable<out ReimbursementListEffect> =
     concatMap {
       when {
         // Only a failed load yields an effect; Loading and Content results fall through to the
@@ -92,13 +97,15 @@ class ReimbursementListVM(private val reimbursementApi: ReimbursementApiImpl) :
       }
     }
 
-  override fun ReimbursementListState.updateStateWithResult(result: ReimbursementListResult): ReimbursementListState {
+  override fun updateStateWithResult(state: ReimbursementListState, result: ReimbursementListResult): ReimbursementListState = state.updateStateWithResult(result)
+
+  private fun ReimbursementListState.updateStateWithResult(result: ReimbursementListResult): ReimbursementListState {
     // Only load results change state; every other result acts through effects alone.
     return when (result) {
       is ReimbursementListResult.LoadResult -> when (val data = result.data) {
-        is ISLce.Loading -> copy(isLce = ScreenState.Loading())
-        is ISLce.Content -> copy(isLce = ScreenState.Content(data.content))
-        is ISLce.Error -> copy(isLce = ScreenState.Error())
+        is ISLce.Loading -> copy(screenState = ScreenState.Loading())
+        is ISLce.Content -> copy(screenState = ScreenState.Content(data.contentPacket))
+        is ISLce.Error -> copy(screenState = ScreenState.Error())
       }
       else -> this
     }
