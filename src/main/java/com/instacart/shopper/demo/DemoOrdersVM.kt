@@ -43,7 +43,9 @@ class DemoOrdersVM(
      * Each event type goes through switchMap, so a new event of the same type drops the result of
      * the one still in flight.
      */
-    override fun Observable<DemoEvent>.eventToResults(): Observable<ISLce<out DemoResult>> {
+    override fun eventToResults(events: Observable<DemoEvent>): Observable<ISLce<out DemoResult>> = events.eventToResults()
+
+    private fun Observable<DemoEvent>.eventToResults(): Observable<ISLce<out DemoResult>> {
         return Observable.mergeArray<ISLce<out DemoResult>>(
             ofType(DemoEvent.DemoRefreshEvent::class.java)
                 .switchMap {
@@ -126,7 +128,9 @@ class DemoOrdersVM(
     }
 
     // converts results into side effects
-    override fun Observable<ISLce<out DemoResult>>.resultsToEffects(): Observable<DemoOrderSelectedEffect> {
+    override fun resultsToEffects(results: Observable<ISLce<DemoResult>>): Observable<DemoOrderSelectedEffect> = results.resultsToEffects()
+
+    private fun Observable<ISLce<out DemoResult>>.resultsToEffects(): Observable<DemoOrderSelectedEffect> {
         // Only a successful order selection yields a navigation effect. Every content packet is
         // assumed to be a DemoResult.
         return this

@@ -76,7 +76,9 @@ class PromotionDetailsVM(
       processInput(PromotionDetailsEvent.DismissError())
     }))
 
-  override fun PromotionDetailsState.updateStateWithResult(result: PromotionDetailsResult): PromotionDetailsState {
+  override fun updateStateWithResult(state: PromotionDetailsState, result: PromotionDetailsResult): PromotionDetailsState = state.updateStateWithResult(result)
+
+  private fun PromotionDetailsState.updateStateWithResult(result: PromotionDetailsResult): PromotionDetailsState {
     return when (result) {
       is PromotionDetailsResult.ScreenLoad -> copy(promotionDetails = result.promotionDetails)
       is PromotionDetailsResult.EffectResult -> this
