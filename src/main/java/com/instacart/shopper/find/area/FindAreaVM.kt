@@ -21,7 +21,7 @@ class FindAreaVM(omega: OmegaStateTransitioner, transformer: FindAreaTransformer
         // ScreenLoad and NextClicked use switchMap, so a repeated event disposes the previous load
         // or move. NextClicked only runs the move and emits no result.
         return Observable.merge(
-            events.ofType(FindAreaEvent.ScreenLoad::class).switchMap { loadAction ->
+            events.ofType(FindAreaEvent.ScreenLoad::class.java).switchMap { loadAction ->
                 omega.stateRpcData(GetScreenDetailsResponse::class, false)
                     .map { response ->
                         FindAreaResult.ScreenLoad(
@@ -35,18 +35,18 @@ class FindAreaVM(omega: OmegaStateTransitioner, transformer: FindAreaTransformer
                         )
                     }
             },
-            events.ofType(FindAreaEvent.DismissError::class).map { dismissAction ->
+            events.ofType(FindAreaEvent.DismissError::class.java).map { dismissAction ->
                 FindAreaResult.Error(null)
             },
-            events.ofType(FindAreaEvent.NextClicked::class).switchMap { clickAction ->
-                OmegaStateHelper
-                    .move(omega, OmegaState.MoveType.NEXT)
+            events.ofType(FindAreaEvent.NextClicked::class.java).switchMap { clickAction ->
+                omega
+                    .move(OmegaState.MoveType.NEXT)
                     .andThen(Observable.empty<FindAreaResult>())
             }
         )
     }
 
-    override fun errorResult(throwable: Throwable?): FindAreaResult {
+    override fun errorResult(throwable: Throwable): FindAreaResult {
         return FindAreaResult.Error(
             throwable = throwable
         )
