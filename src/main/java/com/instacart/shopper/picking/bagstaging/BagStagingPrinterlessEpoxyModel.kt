@@ -3,6 +3,7 @@ package com.instacart.shopper.picking.bagstaging
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import com.instacart.shopper.epoxy.EpoxyViewModel
+import com.instacart.shopper.epoxy.bindView
 import com.instacart.shopper.picking.bagstaging.impl.R
 
 data class BagStagingPrinterlessEpoxyModel(val bagLabelString: String?) : EpoxyViewModel<CardView>(R.layout.bag_staging_printerless) {

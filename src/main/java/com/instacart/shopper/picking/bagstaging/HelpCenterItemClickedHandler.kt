@@ -14,7 +14,7 @@ class HelpCenterItemClickedHandler(
         return Observable.concatArray(
             Observable.just<ISLce<Result>>(ISLce.Loading()),
             vm.viewState
-                .filter { state -> state.dataForDelivery.isValidState }
+                .filter { state -> state.dataForDelivery != null }
                 .take(1)
                 .flatMap(HelpCenterItemClickedMapper(vm, event))
                 .map(HelpCenterContentLce)

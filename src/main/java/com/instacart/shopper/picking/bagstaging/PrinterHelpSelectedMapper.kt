@@ -20,7 +20,7 @@ class PrinterHelpSelectedMapper(
         }
         // Loading is emitted first; the sheet result follows once it completes.
         return Observable.concatArray(
-            loading<Any>(),
+            Observable.just<ISLce<Any>>(ISLce.Loading()),
             showSheet
         )
     }

@@ -30,7 +30,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 class PickToLightLifecycleObserver(
     private val activity: ComponentActivity,
     private val orientations: OrientationsImpl,
-    factory: ISViewModelFactory,
+    factory: ISViewModelFactory<PickToLightVM>,
 ) : DefaultLifecycleObserver {
 
     /**
@@ -61,7 +61,7 @@ class PickToLightLifecycleObserver(
                 },
                 onNext = {
                     when (it) {
-                        is PickToLightEffect.Error -> activity.showIDSError()
+                        is PickToLightEffect.Error -> activity.showIDSError(it.error)
                         is PickToLightEffect.ShowOrientation -> orientations.show(
                             activity,
                             it.orientationId

@@ -11,6 +11,7 @@ import com.instacart.design.compose.molecules.specs.buttons.ButtonType
 import com.instacart.design.shopper.atoms.icons.IdentifierIcons
 import com.instacart.shopper.core.utils.android.CurrencyUtil
 import com.instacart.shopper.data.orderitem.Button
+import com.instacart.shopper.data.orderitem.ButtonStyle
 import com.instacart.shopper.data.orderitem.ISItem
 import com.instacart.shopper.data.orderitem.ISOrderItem
 import com.instacart.shopper.data.orderitem.estimatedPriceAndWeightPerUnit
@@ -31,9 +32,9 @@ fun Button.toButtonSpec(
         text = buttonTitle.toTextSpec(),
         onClick = onClick,
         enabled = isEnabled,
-        style = when (buttonStyle) {
-            PRIMARY_BUTTON -> ButtonType.Primary
-            SECONDARY_BUTTON -> ButtonType.Secondary
+        type = when (buttonStyle) {
+            ButtonStyle.PRIMARY_BUTTON -> ButtonType.Primary
+            ButtonStyle.SECONDARY_BUTTON -> ButtonType.Secondary
         },
     )
 }
@@ -61,8 +62,8 @@ fun ISOrderItem.toFulfillmentItemSpec(
 ): FulfillmentItemSpec {
 
     val titleTextSpec = FulfillmentTitleTextSpec(
-        screenOrderItem = this,
-        quantityValue = quantityIndex,
+        orderItem = this,
+        rxIndex = quantityIndex,
         item = item
     )
     // iconOrder is 1-based: 1 picks the first IdentifierIcons entry, and 0 or a value past the
@@ -153,7 +154,7 @@ private fun ISItem.toFulfillmentItemSpecPrivate(
 
     var imageUrl = primaryImageUrl.orEmpty()
     // A null or empty primary URL falls back to largeImageUrl.
-    if (imageUrl.isEmpty()) imageUrl = largeImageUrl
+    if (imageUrl.isEmpty()) imageUrl = largeImageUrl.orEmpty()
     val leadingOption = LeadingOption(
         image = NetworkImage(
             imageUrl,
@@ -168,10 +169,10 @@ private fun ISItem.toFulfillmentItemSpecPrivate(
         leading = leadingOption,
         title = title,
         subtitle = subtitle,
-        trailingLabel = trailingLabel,
+        headerLabel = trailingLabel,
         optionalFeatures = mutableList,
-        trailingOption = trailingOption,
+        trailing = trailingOption,
         onClick = onClick,
-        extra = extra
+        key = extra ?: Unit
     )
 }

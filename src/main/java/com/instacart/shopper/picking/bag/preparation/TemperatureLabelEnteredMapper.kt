@@ -13,6 +13,7 @@ class TemperatureLabelEnteredMapper(
         return vm.viewState
             .flatMap(LegacyDataFilter())
             .take(1)
+            .mapOptional { java.util.Optional.ofNullable(it.draftBagLabelQuantities ?: it.savedBagLabelQuantities) }
             .map(TemperatureLabelEnteredResult(t))
     }
 }

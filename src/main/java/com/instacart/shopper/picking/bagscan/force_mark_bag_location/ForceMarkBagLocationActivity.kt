@@ -32,7 +32,7 @@ class ForceMarkBagLocationActivity: BaseActivity<ForceMarkBagLocationComponent.P
             this,
             identifier,
             appComponent.factoryImplProvider4.get() as TopNavComposeVM.Factory,
-            ISViewModelFactory(forceMarkBagLocationComponent.forceMarkBagLocationVMProvider)
+            ISViewModelFactory(forceMarkBagLocationComponent.forceMarkBagLocationVMProvider as javax.inject.Provider<ForceMarkBagLocationVM>)
         )
     }
 

@@ -208,7 +208,7 @@ class SpecificReplacementVM(
                             // emission of selected options, not just once per ScreenLoad.
                             unfoundFlowCoreAnalytics.trackScreenAppear(
                                 itemId = createAnalyticsIdentifier(),
-                                buttonEventName = flow.analyticsEventName,
+                                location = flow.analyticsEventName,
                                 items = itemsToLog
                             )
 
@@ -223,7 +223,7 @@ class SpecificReplacementVM(
                 .switchMap { event ->
                     unfoundFlowCoreAnalytics.trackButtonTap(
                         itemId = createAnalyticsIdentifier(),
-                        buttonEventName = event.buttonEventName
+                        location = event.buttonEventName
                     )
 
                     // Reads the latest screen details only once to learn whether the delivery has
@@ -296,7 +296,7 @@ class SpecificReplacementVM(
                 .map { event ->
                     unfoundFlowCoreAnalytics.trackButtonTap(
                         itemId = createAnalyticsIdentifier(),
-                        buttonEventName = event.buttonEventName
+                        location = event.buttonEventName
                     )
 
                     SpecificReplacementResult.Effect(

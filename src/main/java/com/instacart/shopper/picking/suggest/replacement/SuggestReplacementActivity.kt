@@ -60,7 +60,7 @@ class SuggestReplacementActivity : BaseActivity<SuggestReplacementComponent.Pare
         suggestReplacementLifecycleObserver = SuggestReplacementLifecycleObserver(
             this,
             appComponent.factoryImplProvider4.get() as TopNavComposeVM.Factory,
-            ISViewModelFactory(component.suggestReplacementVMProvider),
+            ISViewModelFactory(component.suggestReplacementVMProvider as javax.inject.Provider<SuggestReplacementVM>),
             batchId,
             appComponent.pickingUtilRouterImpl(),
             appComponent.intentProvider(),

@@ -10,7 +10,7 @@ import com.instacart.shopper.composite_text.StyledTextSpec
 import com.instacart.shopper.data.orderitem.PickingItemRow
 import com.instacart.shopper.data.orderitem.PickingItemRowBadgePresentation
 import com.instacart.shopper.ids.compose.text.AttributedText
-import com.instacart.shopper.ids.proto.IdsTransformer
+import com.instacart.shopper.ids.proto.IdsTransformerImpl
 import com.instacart.shopper.ids.shopper.image.NetworkImage
 import com.instacart.shopper.ids.shopper.item.PickToLightSpec
 import com.instacart.shopper.picking.p2l.ItemFlowType
@@ -20,20 +20,20 @@ import com.instacart.shopper.picking.p2l.PickToLightViewState
 @JvmField
 internal val DEFAULT_TAG_COLOR: DesignColor = ColorSpec.SystemGrayscale60
 
-internal fun toCompactItemSpec(
-  row: PickingItemRow,
-  transformer: IdsTransformer,
+internal fun PickingItemRow.toCompactItemSpec(
+  transformer: IdsTransformerImpl,
   iconState: PickToLightViewState?,
   eventListener: ((PickToLightEvent) -> Unit)?,
-  onAddItemClick: () -> Unit,
+  onAddItemClick: (() -> Unit)?,
 ): ItemAlternativeSpec.Compact {
+  val row = this
   val view = row.view
   return ItemAlternativeSpec.Compact(
     title = TitleSpec(
-      title = if (view.emphasizedWords.isNotEmpty()) {
+      text = if (view.emphasizedWords.isNotEmpty()) {
         StyledTextSpec.emphasizing(
-          text = view.title,
-          emphasizedWords = view.emphasizedWords,
+          string = view.title,
+          wordsToEmphasize = view.emphasizedWords,
           weight = AttributedText.FontWeight.Bold,
         )
       } else {
@@ -59,8 +59,8 @@ internal fun toCompactItemSpec(
       val productId = row.item.productId
       PickToLightIndicatorSpec(
         feature = PickToLightSpec(
-          indicatorState = iconState.iconState(productId),
-          eventListener = { eventListener(PickToLightEvent.PickToLightClick(productId, ItemFlowType.REPLACEMENT)) },
+          iconState = iconState.iconState(productId),
+          onIconClick = { eventListener(PickToLightEvent.PickToLightClick(productId, ItemFlowType.REPLACEMENT)) },
         )
       )
     } else null,
@@ -71,7 +71,7 @@ internal fun toCompactItemSpec(
 /**
  * Only the first badge becomes a tag, and later badges are dropped. An empty list gives no tag.
  */
-internal fun IdsTransformer.toTagSpec(badges: List<PickingItemRowBadgePresentation>): TagSpec? {
+internal fun IdsTransformerImpl.toTagSpec(badges: List<PickingItemRowBadgePresentation>): TagSpec? {
   return badges.firstOrNull()?.let {
     // The default color is used when the badge has no color or colorSpec yields null for it.
     val color = (it.color?.let { colorSpec(it) }) ?: DEFAULT_TAG_COLOR

@@ -6,6 +6,7 @@ import com.instacart.design.compose.atoms.text.toTextSpec
 import com.instacart.shopper.data.orderitem.ItemAttributePreferenceCallout
 import com.instacart.shopper.data.orderitem.ItemAttributePreferenceOptionView
 import com.instacart.shopper.ids.proto.IdsTransformer
+import com.instacart.shopper.ids.proto.IdsTransformerImpl
 import com.instacart.shopper.ids.shopper.image.NetworkImage
 
 /**
@@ -19,7 +20,7 @@ fun ItemAttributePreferenceCallout.toInlineCalloutSpec(
 
     val icon = this.icon.toIconSlot(transformer)
     // Falls back to the success color when the callout text carries no color.
-    val colorSpec = calloutText.color?.let { transformer.colorSpec(it) } ?: ColorSpec.SystemSuccessRegular
+    val colorSpec = calloutText.color?.let { (transformer as? IdsTransformerImpl)?.colorSpec(it) } ?: ColorSpec.SystemSuccessRegular
 
     return InlineCalloutSpec(
         text = calloutText.text,

@@ -16,7 +16,7 @@ class UnfoundFlowCoreAnalyticsImpl(
         analyticsApi.trackUnfoundFlowAction(itemId, location, UnfoundFlowAction.BUTTON_TAP, null)
     }
 
-    fun trackScreenAppear(itemId: AnalyticsItemIdentifier, location: String, items: List<UnfoundFlowItem>) {
+    fun trackScreenAppear(itemId: AnalyticsItemIdentifier, location: String, items: List<UnfoundFlowItem>?) {
         analyticsApi.trackUnfoundFlowAction(itemId, location, UnfoundFlowAction.VIEW_APPEAR, items)
     }
 

@@ -45,7 +45,7 @@ class CancelOrderSuccessActivity : BaseActivity<CancelOrderSuccessComponent.Pare
             this,
             intent.getStringExtra("customer_name"),
             intent.getStringExtra("message"))
-        cancelOrderSuccessVMFactory = ISViewModelFactory(component.cancelOrderSuccessVMProvider)
+        cancelOrderSuccessVMFactory = ISViewModelFactory(component.cancelOrderSuccessVMProvider as javax.inject.Provider<CancelOrderSuccessVM>)
         // The top nav delegate later calls this factory with the activity itself.
         topNavFactory = client.factoryImplProvider4.get() as TopNavComposeVM.Factory
         screen = ScreenComponent(this, client.rouletteGateScreenTraceComposition())

@@ -156,7 +156,7 @@ class MultipleOptionReplacementVM(
                             // change records another screen-appear event.
                             unfoundFlowCoreAnalytics.trackScreenAppear(
                                 itemId = createAnalyticsItemIdentifier(),
-                                eventName = flow.analyticsEventName,
+                                location = flow.analyticsEventName,
                                 items = items
                             )
 
@@ -196,7 +196,7 @@ class MultipleOptionReplacementVM(
                         is NavigationEvent.NavigateToSelectReplacementOptions -> {
                             unfoundFlowCoreAnalytics.trackButtonTap(
                                 itemId = createAnalyticsItemIdentifier(),
-                                eventName = eventName
+                                location = eventName
                             )
                         }
                         else -> {}

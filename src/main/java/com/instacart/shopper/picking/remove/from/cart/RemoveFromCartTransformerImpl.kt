@@ -39,10 +39,10 @@ class RemoveFromCartTransformerImpl(
         title = flow.title?.toTextSpec(),
         description = flow.description?.toTextSpec(),
         itemSpec = flow.itemRow?.toCompactItemSpec(
-            idsTransformer = idsTransformer,
-            pickToLightViewState = state,
-            pickToLightEvents = pickToLightEvents,
-            paddings = null
+            transformer = idsTransformer,
+            iconState = state,
+            eventListener = pickToLightEvents,
+            onAddItemClick = null
         ),
         footerButton = flow.footer?.let { footer ->
             // The analytics event name is captured when the button spec is built
@@ -60,16 +60,16 @@ class RemoveFromCartTransformerImpl(
                         // action fixed to CONTINUE_FLOW.
                         val routeScreen = PickingFlowScreen.RouteScreen.RemoveFromCartScreen(
                             itemIdentifier = identifier,
-                            payload = flow,
+                            flow = flow,
                             flowSource = source,
-                            flowAction = FlowAction.CONTINUE_FLOW,
+                            action = FlowAction.CONTINUE_FLOW,
                             flowType = type
                         )
                         RemoveFromCartEvent.NavigateButtonClick(
                             navigationEvent = NavigationEvent.ContinueFlow(
                                 itemIdentifier = identifier,
                                 flowType = type,
-                                routeScreen = routeScreen
+                                fromScreen = routeScreen
                             ),
                             buttonEventName = buttonEventName
                         )

@@ -10,6 +10,7 @@ import com.instacart.shopper.mvi.MviVM
 import com.instacart.shopper.omega.transitioner.BatchId
 import com.instacart.shopper.picking.flows.navigation.core.ItemIdentifier
 import com.instacart.shopper.picking.flows.navigation.core.PickingFlowRepoImpl
+import com.instacart.shopper.picking.p2l.PickToLightEvent
 import com.instacart.shopper.picking.p2l.PickToLightVM
 import com.instacart.shopper.picking.p2l.PickToLightViewState
 import com.instacart.shopper.unfound.flow.analytics.AnalyticsItemIdentifier
@@ -18,6 +19,7 @@ import com.instacart.shopper.unfound.flow.analytics.UnfoundFlowItem
 import com.telvaren.mvi.ISViewModelFactory
 
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.kotlin.ofType
 
 import javax.inject.Named
 
@@ -33,12 +35,12 @@ class RemoveFromCartVM(
   val pickToLightVmFactory: ISViewModelFactory<PickToLightVM>,
   val unfoundFlowCoreAnalytics: UnfoundFlowCoreAnalyticsImpl,
 ) : MviVM<RemoveFromCartEvent, MviResult, RemoveFromCartState, RemoveFromCartEffect>(RemoveFromCartState()) {
-  private val pickToLightVM by lazy { pickToLightVmFactory.create<PickToLightVM>() }
+  private val pickToLightVM by lazy { pickToLightVmFactory.create(PickToLightVM::class.java) }
   /**
    * The transformer is given both this VM's and the pick-to-light VM's input handlers.
    */
   private val transformer by lazy {
-    transformerFactory.create(::processInput, pickToLightVM::processInput)
+    transformerFactory.create({ processInput(it as RemoveFromCartEvent) }, { pickToLightVM.processInput(it as PickToLightEvent) })
   }
 
   private fun createAnalyticsItemIdentifier(): AnalyticsItemIdentifier {
@@ -50,7 +52,7 @@ class RemoveFromCartVM(
       observable.ofType<RemoveFromCartEvent.ScreenLoad>()
         .switchMap { event ->
           val singleFlow = pickingFlowRepo
-            .removeItemFromCartFlow(originalOrderItemId, flowSource, flowType)
+            .removeItemFromCartFlow(originalOrderItemId, flowType, flowSource)
             .toObservable()
           // Falls back to an empty pick-to-light state when it has nothing to emit or fails
           val defaultViewState = PickToLightViewState()
@@ -66,7 +68,7 @@ class RemoveFromCartVM(
             ).also {
               unfoundFlowCoreAnalytics.trackScreenAppear(
                 itemId = createAnalyticsItemIdentifier(),
-                eventName = flow.analyticsEventName,
+                location = flow.analyticsEventName,
                 items = listOfNotNull(flow.itemRow?.item).map { UnfoundFlowItem(it.id, it.productId) }
               )
             }
@@ -114,7 +116,7 @@ class RemoveFromCartVM(
 
   override fun updateStateWithResult(state: RemoveFromCartState, result: MviResult): RemoveFromCartState {
     // Any result that is not a RemoveFromCartResult fails this cast and throws.
-    return when (result as RemoveFromCartResult) {
+    return when (val result = result as RemoveFromCartResult) {
       is RemoveFromCartResult.ScreenLoad -> state.copy(
         uiState = state.uiState.copy(
           contentSpec = result.uiContent,
