@@ -25,7 +25,7 @@ class DeferItemBatchFunction(
             delivery.order_delivery_id == impl.deliveryId
         }
 
-        val extras = impl.getBundledExtras()
+        val extras = impl.bundledExtras
         // andThen subscribes to the completion action only after the screen Completable completes;
         // if that errors, the system message is never sent.
         return impl.router.showBatchPickingActivity(

@@ -25,7 +25,7 @@ internal fun InlineCallout(
         // With a null iconSlot, only the text is drawn and no space is reserved for an icon.
         spec.iconSlot?.let {
             IconBox(
-                iconSlot = it,
+                icon = it,
                 size = IconSize.Small,
             )
         }

@@ -209,7 +209,7 @@ fun BatchRankIconIndicator(
     // A null slot renders nothing, so callers can pass batchRank straight through.
     if (slot == null) return
 
-    IconBox(slot = slot, modifier = modifier)
+    IconBox(icon = slot, modifier = modifier)
 }
 
 @Composable

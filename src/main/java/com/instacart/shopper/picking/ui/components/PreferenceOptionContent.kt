@@ -56,7 +56,7 @@ internal fun PreferenceOptionContent(
 
         when (val selectionControl = spec.selectionControl) {
             is PreferenceSelectionControlSpec.Checkbox -> Checkbox(
-                isChecked = selectionControl.isChecked,
+                checked = selectionControl.isChecked,
                 onCheckedChange = selectionControl.onCheckedChange
             )
 

@@ -19,8 +19,9 @@ internal fun ratingProtectionSheetDelegate(
   button = SheetSpec.StandardSheet.InformationSheet.InformationButton(
     SheetSpec.Button(
       text = ResourceText(com.instacart.shopper.core.utils.android.R.string.got_it),
+      loading = false,
       onClick = onLearnMoreClick,
     )
   ),
-  onCloseClick = {}
+  onDismiss = {}
 ).toSheetDelegate()

@@ -36,18 +36,18 @@ fun RemoveFromCartScaffold(
   // inside the content reaches the bar.
   val scrollBehavior = TopNavigationScrollBehavior.pinned()
   ShopperScaffold(
-    navigationBar = {
+    topBar = {
       TopNavigationDefault(
         null,
-        trailingActionSpec = topNavViewState.clickableIconSpec.toTrailingActionSpec(),
-        leadingActionSpec = NavigationIconSpec.close(),
-        scrollBehavior = scrollBehavior,
+        actions = topNavViewState.clickableIconSpec.toTrailingActionSpec(),
+        navigationIcon = NavigationIconSpec.close(),
+        customScrim = scrollBehavior,
       )
     },
     modifier = Modifier.nestedScroll(scrollBehavior),
     loadingSpec = state.uiState.isLoading.toLoadingSpec(),
     errorContentSpec = state.uiState.errorContentSpec,
-    sheetDelegate = navigationViewState.sheetDelegate,
+    modalSheetDelegate = navigationViewState.sheetDelegate,
     edgeToEdgeSpec = EdgeToEdgeSpec()
   ) {
     RemoveFromCartContent(state)
