@@ -130,8 +130,8 @@ interface OrderDeliveryApi {
     ): Single<Boolean>
 
     fun fetchDeliveryBags(
-        deliveryId: Long,
-        bagCount: Long
+        batchId: Long,
+        deliveryId: Long
     ): Flowable<List<ISBagLocation>>
 
     /**
@@ -211,16 +211,12 @@ interface OrderDeliveryApi {
 
     fun deliveryOnce(deliveryId: Long): Single<ISOptional<ISOrderDelivery>>
 
-    /**
-     * priority is a star-projected Function1, so the compiler checks neither its parameter nor its
-     * result type.
-     */
     fun updateAndEnqueueBag(
-        callerId: Long,
+        batchId: Long,
         deliveryId: Long,
         bag: ISBagLocation,
-        priority: Function1<*, *>
-    ): SingleFlatMap<*, *>
+        updateAndEnqueue: (ISBagLocation) -> ISBagLocation
+    ): Single<ISOrderDelivery>
 
     fun updateDeliveryBags(
         order: ISOrderDelivery,

@@ -679,7 +679,7 @@ class OrderDeliveryApiImpl(
         batchId: Long,
         orderDeliveryId: Long,
         bagLocation: ISBagLocation,
-        updateAndEnqueue: (item: ISOrderDelivery) -> ISBagLocation
+        updateAndEnqueue: (ISBagLocation) -> ISBagLocation
     ): Single<ISOrderDelivery> {
         // The bag is updated on the freshly read delivery, and the second function receives the
         // result of that step.

@@ -70,7 +70,7 @@ class FindBagsVM(
                     .onErrorReturn { ISLce.Error(throwable = it) }
                 // Loading goes out before the request; switchMap drops an in-flight lookup when
                 // the button is tapped again.
-                Observable.concatArray(ISLce.loading(), orderDelivery)
+                Observable.concatArray(Observable.just<ISLce<Result>>(ISLce.Loading()), orderDelivery)
             }
 
         // This stream and the navigation loop each subscribe to batchStream separately.
@@ -146,7 +146,7 @@ class FindBagsVM(
             .onErrorReturn { ISLce.Error(throwable = it) }
 
         val moveToNextScreenOnLoopForceRefetch = Observable.concatArray(
-            ISLce.loading(),
+            Observable.just<ISLce<Result>>(ISLce.Loading()),
             moveToNextScreenOnLoop
         )
 

@@ -27,7 +27,7 @@ class ForceMarkBagLocationVM(
                     .flatMap { deliveryBags ->
                         // Only bags not yet found can be force-marked
                         val filteredBags = deliveryBags.filter { !it.isFound }.map { BagLocation(false, it) }
-                        Observable.just(ForceMarkBagLocationResult.RetrievedBagLocations(filteredBags))
+                        Observable.just<ForceMarkBagLocationResult>(ForceMarkBagLocationResult.RetrievedBagLocations(filteredBags))
                     }
                     .startWith(Observable.just(ForceMarkBagLocationResult.Loading()))
             }

@@ -10,9 +10,9 @@ val forceMarkBagLocationContentPreview: @Composable () -> Unit = {
     ForceMarkBagLocationContent(
         eventConsumer = {},
         bagLocations = listOf(
-            BagLocation(true, ISBagLocation(ISBagLocation.BagLocationType.CART, label = "1")),
-            BagLocation(false, ISBagLocation(ISBagLocation.BagLocationType.SLOT, label = "2")),
+            BagLocation(true, ISBagLocation(ISBagLocation.BagLocationType.CART, locationName = "1")),
+            BagLocation(false, ISBagLocation(ISBagLocation.BagLocationType.SLOT, locationName = "2")),
         ),
-        contentPadding = PaddingValues(),
+        topNavigationPadding = PaddingValues(),
     )
 }

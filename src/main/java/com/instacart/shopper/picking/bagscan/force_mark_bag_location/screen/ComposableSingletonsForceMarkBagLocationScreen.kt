@@ -16,10 +16,9 @@ val forceMarkBagLocationScaffoldPreview: @Composable () -> Unit = {
         eventConsumer = { },
         viewState = ForceMarkBagLocationState(
             bagLocations = listOf(
-                BagLocation(true, ISBagLocation(ISBagLocation.BagLocationType.CART, label = "1")),
-                BagLocation(false, ISBagLocation(ISBagLocation.BagLocationType.SLOT, label = "2")),
+                BagLocation(true, ISBagLocation(ISBagLocation.BagLocationType.CART, locationName = "1")),
+                BagLocation(false, ISBagLocation(ISBagLocation.BagLocationType.SLOT, locationName = "2")),
             ),
-            isOptionsDrawerVisible = false,
             isConfirmEnabled = true,
         ),
         topNavViewState = TopNavViewState(
