@@ -42,10 +42,10 @@ public class InStoreAnalyticsImpl(
                 StructuredEventBatchPickingInStore(
                     batchId = data.batch_id,
                     orderDeliveryId = data.picking_order_deliveries.first().order_delivery_id,
-                    shopperItemId = orderItemId,
+                    orderItemId = orderItemId,
                     warehouseId = data.warehouse_data?.warehouse_id,
                     warehouseLocationId = data.warehouse_data?.warehouse_location_id,
-                    trackerAction = inStoreAction,
+                    inStoreAction = inStoreAction,
                     inStoreProperties = inStoreProperties
                 )
             )

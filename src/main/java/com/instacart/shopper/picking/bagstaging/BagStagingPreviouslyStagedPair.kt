@@ -15,8 +15,8 @@ private fun BagStagingPreviouslyStagedPair(
 ) {
     // Padded Keyline horizontally and 8dp vertically around the message.
     PreviouslyStagedBagsMessage(
-        message = text.first,
-        cta = text.second,
+        title = text.first,
+        subtitle = text.second,
         modifier = Modifier.padding(horizontal = Keyline, vertical = 8.dp)
     )
 }

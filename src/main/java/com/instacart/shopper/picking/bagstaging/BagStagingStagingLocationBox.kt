@@ -23,8 +23,8 @@ private fun BagStagingStagingLocationBox() {
     ) {
         // Fixed strings; the message text and call to action are not taken from any input.
         PreviouslyStagedBagsMessage(
-            message = "Here's the staging location for this batch",
-            cta = "Group your bags nearby, if possible.",
+            title = "Here's the staging location for this batch",
+            subtitle = "Group your bags nearby, if possible.",
         )
     }
 }

@@ -16,6 +16,7 @@ import coil.Coil
 import coil.request.ImageRequest
 import com.instacart.design.compose.atoms.icons.Icons
 import com.instacart.shopper.analytics.AnalyticsApi
+import com.instacart.shopper.analytics.AnalyticsEvent
 import com.instacart.shopper.picking.view.databinding.IsCustomerNoteContentBinding
 import com.instacart.shopper.scopes.ComponentHolder
 import com.telvaren.coreui.views.ExpandableTextView
@@ -53,7 +54,7 @@ internal class ISCustomerNoteView @JvmOverloads constructor(
         textView.text = content
         isVisible = !content.isNullOrEmpty()
         if (isVisible) {
-            analyticsApi.track("batch.customer_notes.view")
+            analyticsApi.track(AnalyticsEvent("batch.customer_notes.view"))
         }
 
         // Set custom note header title
@@ -162,7 +163,7 @@ internal class ISCustomerNoteView @JvmOverloads constructor(
             toggle.setText(if (expanded) R.string.is_more else R.string.is_less)
 
             if (!expanded) {
-                analyticsApi.track("batch.customer_notes.expand")
+                analyticsApi.track(AnalyticsEvent("batch.customer_notes.expand"))
             }
 
             textView.toggle()

@@ -135,7 +135,7 @@ class ISOrderItemRowView(context: Context, attrs: AttributeSet) : ConstraintLayo
                     val qtyBuilder = SpannableStringBuilder()
                     // Only the quantity text is bold, and the display name follows after one
                     // space.
-                    qtyBuilder.append(Html.fromHtml("<b>" + qtyString(item, quantity) + "</b>", 0, null, null))
+                    qtyBuilder.append(Html.fromHtml("<b>" + item.qtyString(quantity) + "</b>", 0, null, null))
                     stringBuilder.append(qtyBuilder)
                     stringBuilder.append(" ").append(item.getFormattedDisplayName())
                     SpannedString(stringBuilder)

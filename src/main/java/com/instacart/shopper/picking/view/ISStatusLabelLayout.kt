@@ -13,7 +13,6 @@ import com.instacart.design.view.DesignTextView
 import com.instacart.shopper.data.orderitem.ISOrderItem
 import com.instacart.shopper.ext.CollectionExt
 import com.instacart.shopper.picking.utils.isPickedQuantityDiffThanRequested
-import com.instacart.shopper.picking.utils.orderedUnit
 import com.instacart.shopper.picking.utils.qtyString
 import com.instacart.shopper.picking.view.databinding.ViewStatusLayoutBinding
 import java.text.DecimalFormat
@@ -31,10 +30,10 @@ class ISStatusLabelLayout(context: Context,
         addView(view)
         // Id of the child view that is looked up (and reported if missing)
         var missingId = R.id.status_layout_imageview
-        val imageView = ViewBindings.findChildViewById<ImageView>(missingId, view)
+        val imageView = ViewBindings.findChildViewById<ImageView>(view, missingId)
         val textView = if (imageView != null) {
             missingId = R.id.status_layout_textview
-            ViewBindings.findChildViewById<DesignTextView>(missingId, view)
+            ViewBindings.findChildViewById<DesignTextView>(view, missingId)
         } else {
             null
         }
@@ -161,7 +160,7 @@ class ISStatusLabelLayout(context: Context,
                         )
                     }
                 } else {
-                    if (orderItem.orderedUnit == if (item.isLooseWeight) orderItem.deliveredWeightSafe else orderItem.deliveredQuantitySafe) {
+                    if (orderItem.orderedUnits == if (item.isLooseWeight) orderItem.deliveredWeightSafe else orderItem.deliveredQuantitySafe) {
                         statusMessages.add(resources.getString(R.string.text_found))
                     } else {
                         statusMessages.add(

@@ -116,13 +116,13 @@ class MultiScanWeightInputActivity : BaseActivity<MultiScanWeightInputComponent.
                     topNavVM.viewState.subscribeAsState(TopNavViewState()).value,
                 )
             }
-            // Effects are delivered on the main thread because finish() is called from the
-            // handler.
+            // Effects are delivered on the main thread, where the flow navigation VM takes them.
             disposables += vm.viewEffects.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { viewEffect ->
                         when (viewEffect) {
-                            MultiScanWeightInputEffect.OnBack -> finish()
+                            is MultiScanWeightInputEffect.ForwardFlowNavigationEvent ->
+                                pickingFlowNavigationVM.processInput(viewEffect.navigationEvent)
                         }
                         Unit
                     },
