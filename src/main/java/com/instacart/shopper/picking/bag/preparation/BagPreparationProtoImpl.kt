@@ -14,10 +14,12 @@ import instacart.fulfillment.public_apis.omega.screens.bag_staging.assign_labels
 import instacart.fulfillment.public_apis.omega.screens.bag_staging.assign_labels_screen_details.v1.GetScreenDetailsResponse
 import instacart.fulfillment.public_apis.omega.screens.bag_staging.assign_labels_screen_details.v1.LabelAssignmentUpdate
 import instacart.fulfillment.public_apis.omega.screens.bag_staging.assign_labels_screen_details.v1.UpdateAssignedLabelsRequest
-import instacart.fulfillment.public_apis.omega.screens.bag_staging.assign_labels_screen_details.v1.UpdateAssignedLabelsResponse
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.withContext
+import kotlinx.coroutines.rx3.rxCompletable
+import kotlinx.coroutines.rx3.rxSingle
 
 /**
  * Turns the assign-labels screen RPCs into bag preparation screen data, keyed by the batch and
@@ -31,12 +33,12 @@ class BagPreparationProtoImpl(
     private val computationScheduler: Scheduler
 ) {
     /**
-     * Runs the RPC and mapping on the IO dispatcher, so callers may suspend from the main thread.
+     * Runs the RPC and mapping on the IO dispatcher when subscribed.
      */
-    suspend fun getScreenDetails(): BagPreparationScreenDetails = withContext(ioDispatcher) {
+    fun getScreenDetails(): Single<BagPreparationScreenDetails> = rxSingle(ioDispatcher) {
         val request = GetScreenDetailsRequest(
             batch_id = navigationData.batchId,
-            delivery_id = navigationData.deliveryId,
+            order_delivery_id = navigationData.deliveryId,
         )
         val response = serviceApi.GetScreenDetails(request)
 
@@ -62,10 +64,10 @@ class BagPreparationProtoImpl(
 
         val changeLabelsText = response.change_labels_clickable_text?.text
         validator.logIfNullOrBlank(changeLabelsText, "Change labels button text")
-        val changeLabelsNavigation = response.change_labels_clickable_text?.navigation
         // Navigation goes through requireNotNull, unlike the text fields, which are only logged
         // and then fall back to empty strings.
-        validator.requireNotNull(changeLabelsNavigation, "Change labels navigation")
+        val changeLabelsNavigation =
+            validator.requireNotNull(response.change_labels_clickable_text?.navigation, "Change labels navigation")
         val changeLabelsActionData = ChangeLabelsActionData(
             changeLabelsText ?: "",
             changeLabelsNavigation.toBagStagingNavigation()
@@ -90,14 +92,13 @@ class BagPreparationProtoImpl(
             throw RpcValidationException("At least one location section must have order items", "bag_staging")
         }
         val labelAssignmentData = BagPreparationScreenDetails.LabelAssignmentData(
-            response.total_labels_to_assign,
-            locationSections
+            ArrayList(locationSections),
+            response.total_labels_to_assign
         )
 
         val nextButtonText = response.next_button?.text
         validator.logIfNullOrBlank(nextButtonText, "Next button text")
-        val nextButtonNavigation = response.next_button?.navigation
-        validator.requireNotNull(nextButtonNavigation, "Next button navigation")
+        val nextButtonNavigation = validator.requireNotNull(response.next_button?.navigation, "Next button navigation")
         val nextButton = BagStagingButton(
             nextButtonText ?: "",
             nextButtonNavigation.toBagStagingNavigation(),
@@ -144,14 +145,13 @@ class BagPreparationProtoImpl(
     }
 
     /**
-     * Sends the updates as given, with no filtering or merging, and returns the raw response
-     * unmapped.
+     * Sends the updates as given, with no filtering or merging; completes once the RPC returns.
      */
-    suspend fun updateAssignedLabels(updates: List<LabelAssignmentUpdate>): UpdateAssignedLabelsResponse =
-        withContext(ioDispatcher) {
+    fun updateAssignedLabels(updates: List<LabelAssignmentUpdate>): Completable =
+        rxCompletable(ioDispatcher) {
             val request = UpdateAssignedLabelsRequest(
                 batch_id = navigationData.batchId,
-                delivery_id = navigationData.deliveryId,
+                order_delivery_id = navigationData.deliveryId,
                 updates = updates
             )
             serviceApi.UpdateAssignedLabels(request)

@@ -9,10 +9,10 @@ import com.instacart.shopper.core.errors.PresentableError
  */
 class BagPreparationThrowable(throwable: Throwable) : Throwable(throwable), PresentableError {
     override fun message(): ErrorData {
-        return ErrorData(res = R.string.missing_draft_bag_label_quantity_error_message, args = emptyList())
+        return ErrorData(resID = R.string.missing_draft_bag_label_quantity_error_message, arguments = emptyList())
     }
 
     override fun title(): ErrorData {
-        return ErrorData(res = R.string.bag_preparation_generic_error_title, args = emptyList())
+        return ErrorData(resID = R.string.bag_preparation_generic_error_title, arguments = emptyList())
     }
 }
