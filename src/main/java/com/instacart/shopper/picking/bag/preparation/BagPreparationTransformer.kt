@@ -28,9 +28,9 @@ class BagPreparationTransformer(
     ): SheetDelegate {
         // All sheet text comes from screenData.warningSheet, and the sheet has no image.
         return SheetSpec.StandardSheet.InformationSheet(
-            headerText = ValueText(screenData.warningSheet.title),
-            descriptionText = ValueText(screenData.warningSheet.description),
-            primaryButton = SheetSpec.StandardSheet.InformationSheet.InformationButton(
+            title = ValueText(screenData.warningSheet.title),
+            description = ValueText(screenData.warningSheet.description),
+            button = SheetSpec.StandardSheet.InformationSheet.InformationButton(
                 buttonType = ButtonType.Primary,
                 button = SheetSpec.Button(
                     text = ValueText(screenData.warningSheet.primaryButton.text),
@@ -38,7 +38,7 @@ class BagPreparationTransformer(
                         val navigation = screenData.warningSheet.primaryButton.navigation
                         if (navigation == null) {
                             eventConsumer(
-                                BagPreparationEvent.ModalSheet(delegate = null)
+                                BagPreparationEvent.ModalSheet(sheet = null)
                             )
                         } else {
                             // Navigation is resolved at click time, and rowData is the
@@ -50,13 +50,13 @@ class BagPreparationTransformer(
                             )
                             eventConsumer(
                                 BagPreparationEvent.MoveForward(
-                                    stagingNavigationResult = result,
-                                    rowData = locationRows
+                                    route = result,
+                                    locationRows = locationRows
                                 )
                             )
                         }
                     },
-                    false
+                    loading = false
                 )
             ),
             secondaryButton = SheetSpec.StandardSheet.InformationSheet.InformationButton(
@@ -67,7 +67,7 @@ class BagPreparationTransformer(
                         val navigation = screenData.warningSheet.secondaryButton.navigation
                         if (navigation == null) {
                             eventConsumer(
-                                BagPreparationEvent.ModalSheet(delegate = null)
+                                BagPreparationEvent.ModalSheet(sheet = null)
                             )
                         } else {
                             val result = bagStagingNavigator.getNavigationResult(
@@ -77,21 +77,21 @@ class BagPreparationTransformer(
                             )
                             eventConsumer(
                                 BagPreparationEvent.MoveForward(
-                                    stagingNavigationResult = result,
-                                    rowData = locationRows
+                                    route = result,
+                                    locationRows = locationRows
                                 )
                             )
                         }
                     },
-                    false
+                    loading = false
                 ),
             ),
-            dismissAction = {
+            onDismiss = {
                 eventConsumer(
-                    BagPreparationEvent.ModalSheet(delegate = null)
+                    BagPreparationEvent.ModalSheet(sheet = null)
                 )
             },
-            imageAsset = null
+            image = null
         ).toSheetDelegate()
     }
 }

@@ -27,8 +27,8 @@ class ButtonSpecClickHandler(
                 )
                 eventConsumer(
                     BagPreparationEvent.MoveForward(
-                        stagingNavigationResult = result,
-                        rowData = locationRows,
+                        route = result,
+                        locationRows = locationRows,
                     )
                 )
             }
