@@ -21,15 +21,15 @@ interface PickToLightRepository {
         productIds: List<Long>,
         batchId: Long,
         warehousePickupLocationId: Long,
-        source: ItemFlowType,
-        flashReason: FlashReason
+        source: ItemFlowType?,
+        flashReason: FlashReason?
     ): Completable
 
     fun stopFlashingLabels(
         productId: Long,
         warehousePickupLocationId: Long,
         batchId: Long,
-        flowType: ItemFlowType,
+        flowType: ItemFlowType?,
         source: StatusChangeSource,
         flashReason: FlashReason?
     ): Completable

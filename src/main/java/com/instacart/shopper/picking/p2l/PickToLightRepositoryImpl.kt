@@ -50,8 +50,8 @@ internal class PickToLightRepositoryImpl(
         productIds: List<Long>,
         warehouseLocationId: Long,
         batchId: Long,
-        itemFlowType: ItemFlowType,
-        flashReason: FlashReason
+        itemFlowType: ItemFlowType?,
+        flashReason: FlashReason?
     ): Completable {
         // Only ids already reported as flash-enabled are sent. If none are, the request goes out
         // with an empty list.
@@ -355,7 +355,7 @@ internal class PickToLightRepositoryImpl(
         productId: Long,
         warehouseLocationId: Long,
         batchId: Long,
-        itemFlowType: ItemFlowType,
+        itemFlowType: ItemFlowType?,
         source: StatusChangeSource,
         reason: FlashReason?
     ): Completable {

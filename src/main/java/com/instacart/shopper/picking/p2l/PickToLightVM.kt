@@ -140,6 +140,7 @@ class PickToLightVM(
                                         responses.add(
                                             UpdateViewState(
                                                 orientationCompleted,
+                                                isPickToLightAvailable = true,
                                                 warehouseLocationId,
                                                 automation,
                                                 batchId,
@@ -414,7 +415,7 @@ class PickToLightVM(
                 p2lAvailableProducts = pickToLightResult.productIds
             )
             is UpdateProductToShowAfterPickedToolTip -> existingState.copy(
-                productToShowAfterPickedTooltip = pickToLightResult.productId
+                productToShowAfterPickedToolTip = pickToLightResult.productId
             )
             is UpdateViewState -> existingState.copy(
                 isPickToLightAvailable = pickToLightResult.isPickToLightAvailable,
