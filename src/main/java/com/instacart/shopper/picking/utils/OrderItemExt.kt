@@ -16,7 +16,7 @@ import com.instacart.shopper.data.orderitem.ISOrderItem
 import com.instacart.shopper.data.orderitem.displayPrice
 import com.instacart.shopper.data.orderitem.estimatedPriceAndWeightPerUnit
 import com.instacart.shopper.data.orderitem.getConsolidatedInstructionsHtml
-import com.instacart.shopper.ext.NumberExt.formatDoubleAsString
+import com.instacart.shopper.ext.formatDoubleAsString
 import com.instacart.shopper.ext.StringExt.isNotBlankNorNull
 
 /**
@@ -172,13 +172,13 @@ fun ISOrderItem.formattedDisplayNamePrivate(res: Resources, item: ISItem): Strin
     val quantityString =
         when {
             !this.isShopperAdded && !differentItem -> {
-                qtyString(item, getOrderedUnit())
+                item.qtyString(getOrderedUnit())
             }
 
             else ->
                 when {
-                    item.isLooseWeight() -> qtyString(item, deliveredWeightSafe)
-                    else -> qtyString(item, deliveredQuantitySafe)
+                    item.isLooseWeight() -> item.qtyString(deliveredWeightSafe)
+                    else -> item.qtyString(deliveredQuantitySafe)
                 }
         }
     return buildDisplayQuantityString(res, item, quantityString)

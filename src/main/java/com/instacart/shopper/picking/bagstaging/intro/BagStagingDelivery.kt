@@ -2,12 +2,13 @@ package com.instacart.shopper.picking.bagstaging.intro
 
 import com.instacart.design.compose.atoms.text.internal.ResourceTextWithFormatArgs
 import com.instacart.shopper.data.delivery.ISOrderDelivery
+import com.instacart.shopper.data.orderitem.ISOrderItem
 
 /**
- * filteredOrderItems has a star element type, so readers must cast each item.
+ * filteredOrderItems holds the delivery's items to pick.
  */
 data class BagStagingDelivery(
     val delivery: ISOrderDelivery,
-    val filteredOrderItems: ArrayList<*>,
+    val filteredOrderItems: List<ISOrderItem>,
     val subTitleText: ResourceTextWithFormatArgs
 )

@@ -172,7 +172,7 @@ fun BagStagingIntroScaffold(
                                         batchRank = null,
                                         icons = Icons.Approved,
                                         markerSpec = markerSpec,
-                                        { eventConsumer.invoke(Event.DeliverySelected(id = it.delivery.id, finished = true)) }
+                                        { eventConsumer.invoke(Event.DeliverySelected(deliveryId = it.delivery.id, isEdit = true)) }
                                     )
                                 }
                             } else if (it.delivery.id == data.selectedDeliveryId) {
@@ -200,7 +200,7 @@ fun BagStagingIntroScaffold(
                                             trailingOptions = trailingIdentifier?.let { CurrentOrderCardSpec.TrailingOptions.BatchRank(it) },
                                             markerSpecs = listOfNotNull(markerSpec),
                                             imageBadges = it.filteredOrderItems.map { it.toImageBadgeSpec() },
-                                            onClick = { eventConsumer.invoke(Event.DeliverySelected(id = it.delivery.id, finished = false)) }
+                                            onClick = { eventConsumer.invoke(Event.DeliverySelected(deliveryId = it.delivery.id, isEdit = false)) }
                                         )
                                     )
                                 }

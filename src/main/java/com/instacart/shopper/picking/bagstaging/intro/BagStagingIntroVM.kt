@@ -51,8 +51,8 @@ class BagStagingIntroVM(
         // The driver and meta sources each take one item, so zip emits at most one ScreenLoad even
         // though the batch stream stays open.
         return Observable.zip(
-            batchRepo.batchStream(batchId.value, true).map { it.value<ISBatch>() },
-            driverRepoApi.observeDriver().take(1).map { it.value<ISDriver>() },
+            batchRepo.batchStream(batchId.value, true).map { it.value() },
+            driverRepoApi.observeDriver().take(1).map { it.value() },
             omega.meta<OmegaStateStageGroceries.MetaStageGroceries>()
                 .map { Optional.ofNullable(it) }
                 .onErrorResumeWith(Observable.just(Optional.empty()))
@@ -80,10 +80,10 @@ class BagStagingIntroVM(
         val areAllDeliveriesOffered = data.batch.orderDeliveries.size > data.bagStagingDeliveries.size
 
         return this.copy(
-            hasFinishedStaging = !areAllDeliveriesOffered && data.bagStagingDeliveries.all { (delivery) ->
+            swipeToCompleteButtonVisible = !areAllDeliveriesOffered && data.bagStagingDeliveries.all { (delivery) ->
                 delivery.hasFinishedStaging()
             },
-            allDeliveriesAreLockers = areAllDeliveriesOffered && data.bagStagingDeliveries.all { (delivery) ->
+            nextButtonVisible = areAllDeliveriesOffered && data.bagStagingDeliveries.all { (delivery) ->
                 delivery.bags.any { it.isEditable }
             }
         )
@@ -110,7 +110,7 @@ class BagStagingIntroVM(
                     batchId.value,
                     true
                 ).take(1).map {
-                    it.value<ISBatch>()
+                    it.value()
                 }.flatMap { batch ->
                     omega.observeCurrentPickingDeliveries(batch)
                         .map { orderDeliveries ->
@@ -130,7 +130,7 @@ class BagStagingIntroVM(
                     batchRepo.batchStream(batchId.value, true).take(1),
                     omega.meta<OmegaStateStageGroceries.MetaStageGroceries>().take(1),
                     { isBatch, metaGrceries ->
-                        isBatch.value<ISBatch>() to metaGrceries
+                        isBatch.value() to metaGrceries
                     }
                 ).flatMap { (batch, metaGroceries) ->
                     val warehouse = batch.mwbAwareWarehouse(metaGroceries)
@@ -317,7 +317,7 @@ class BagStagingIntroVM(
                             }
                             BagStagingDelivery(
                                 delivery = delivery,
-                                actualItemList = filteredOrderItems,
+                                filteredOrderItems = filteredOrderItems,
                                 subTitleText = ResourceTextWithFormatArgs(
                                     resource = R.string.bag_staging_subTitle_text,
                                     formatArgs = listOf(filteredOrderItems.size)

@@ -9,6 +9,6 @@ data class IntroData(
     val batch: ISBatch,
     val isInstructionsExpanded: Boolean,
     var selectedDeliveryId: Long,
-    val finishedDeliveryIds: Set<Long>,
+    val finishedDeliveryIds: MutableSet<Long>,
     val bagStagingDeliveries: List<BagStagingDelivery>
 )
