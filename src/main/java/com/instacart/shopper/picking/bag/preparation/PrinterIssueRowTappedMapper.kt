@@ -36,13 +36,13 @@ class PrinterIssueRowTappedMapper(
           )
         )
         
-        val sheetDelegate = SheetSpec.ActionSheet(
+        val sheetDelegate = SheetSpec.StandardSheet.ActionSheet(
           title = ResourceText(R.string.printer_issue_title),
           actions = listOf(
             SheetSpec.Action(ResourceText(BagStagingR.string.bag_staging_help_printer_wont_turn_on)) {
               // Each action sends its choice back through processInput with its own tracking name,
               // so the VM handles the choice as a new event.
-              vm.processInput(BagPreparationEvent.ViewHelpCenterForPrinter(PrinterIssueTrackingName.PRINTER_WONT_TURN_ON))
+              vm.processInput(BagPreparationEvent.ViewHelpCenterForPrinter(PrinterIssueTrackingName.PRINTER_WILL_NOT_TURN_ON_OR_PRINT))
             },
             SheetSpec.Action(ResourceText(BagStagingR.string.bag_staging_help_printing_incorrectly)) {
               vm.processInput(BagPreparationEvent.ViewHelpCenterForPrinter(PrinterIssueTrackingName.LABELS_ARE_PRINTING_INCORRECTLY))
@@ -57,16 +57,16 @@ class PrinterIssueRowTappedMapper(
               vm.processInput(BagPreparationEvent.ViewHelpCenterForPrinter(PrinterIssueTrackingName.OTHER_ISSUE))
             }
           ),
-          primaryAction = SheetSpec.Button(
+          secondaryButton = SheetSpec.Button(
             ResourceText(CoreR.string.text_close),
-            {
+            onClick = {
               // The close button and dismissing the sheet both send the same ModalSheet(null)
               // event.
               vm.processInput(BagPreparationEvent.ModalSheet(null))
             },
-            false
+            loading = false
           ),
-          onDismiss = {
+          onDismissRequest = {
             vm.processInput(BagPreparationEvent.ModalSheet(null))
           }
         ).toSheetDelegate()
