@@ -22,8 +22,9 @@ fun RoundedImageBox(step: DigitalScaleHubContent.DigitalScaleHubStep, modifier: 
     ContentBox(
         spec = NetworkImage(
             url = step.imageUrl,
+            contentDescription = null,
             placeholder = ItemPlaceholderSpec(),
-            loading = ItemPlaceholderSpec(),
+            placeholderSpec = ItemPlaceholderSpec(),
             transformations = listOf(RoundedCornersTransformation()),
         ),
         modifier = modifier
