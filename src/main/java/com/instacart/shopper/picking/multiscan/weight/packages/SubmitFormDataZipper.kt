@@ -30,7 +30,7 @@ object SubmitFormDataZipper :
                 pickedItemOptional = pickedItemOptional,
                 packages = packages,
                 orderItemOptional = orderItemOptional,
-                flow = flow,
+                screenDetails = flow,
             )
     }
 }

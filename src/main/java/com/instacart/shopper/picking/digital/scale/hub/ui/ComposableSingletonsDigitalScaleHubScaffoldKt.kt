@@ -16,7 +16,7 @@ internal object ComposableSingletonsDigitalScaleHubScaffoldKt {
   // Scaffold filled with test data, an options icon that does nothing and an event handler that ignores events
   public val `lambda$-43012956`: @Composable () -> Unit = {
     DigitalScaleHubScaffold(
-        DigitalScaleHubState(content = hubContentTestData),
+        DigitalScaleHubState(digitalScaleHubContent = hubContentTestData),
         TopNavViewState(listOf(ClickableIconSpec.Clickable(Icons.Options, {}, ValueText("")))),
         {},
     )
