@@ -9,7 +9,7 @@ import com.instacart.shopper.picking.utils.impl.R
 import com.instacart.shopper.scan.ISBarcode
 import io.reactivex.rxjava3.functions.Consumer
 
-class SearchByBarcodeResultConsumer<T>(
+class SearchByBarcodeResultConsumer<T : Any>(
     val impl: ItemMarkFoundControllerImpl,
     val activity: ComponentActivity,
     val via: ISOrderItem.OrderItemSetVia,
