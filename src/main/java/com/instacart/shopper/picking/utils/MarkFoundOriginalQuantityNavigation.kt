@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.functions.Function
 
    // Computed before navigating, so the completion action gets the deliveries as they were at this
    // point.
-   val orderDeliveries=orderDeliveries(data.batch,meta)
+   val orderDeliveries=data.batch.orderDeliveries(meta)
    // The completion action runs only if navigation completes. An error or disposal skips it.
    return impl.router.showBatchPickingActivity(activity, impl.batchId,delivery.id, impl.bundledExtras)
      .doOnComplete(MarkFoundOriginalQuantityCompletion(impl, data.orderItem, orderDeliveries, isFromSourcedImages, meta, pickingDelivery,delivery,activity))

@@ -43,7 +43,7 @@ class BagPreparationVMOnMoveForward1(
             vm.navigationData.deliveryId
           )
         ).doOnComplete(BagPreparationVMOnMoveForward1Lambda(vm))
-          .andThen(Observable.just(
+          .andThen(Observable.just<BagPreparationResult>(
             BagPreparationResult.Navigate(event.route)
           )).onErrorReturn(BagPreparationVMOnMoveForward1Three)
       )

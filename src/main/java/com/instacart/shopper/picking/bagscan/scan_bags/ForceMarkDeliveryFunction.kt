@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Function
 
 class ForceMarkDeliveryFunction(private val vm: ScanBagsVM) : Function<ISOrderDelivery, Observable<out Result>> {
     override fun apply(delivery: ISOrderDelivery): Observable<out Result> {
-        val (maxBagCount: Int, bagNames: List<String>) = with(vm) {
+        val (maxBagCount: Int, bagNames: List<BagItems>) = with(vm) {
             vm.getBagInformation(delivery)
         }
         val orderHelper = OrderDeliveryHelper(delivery)

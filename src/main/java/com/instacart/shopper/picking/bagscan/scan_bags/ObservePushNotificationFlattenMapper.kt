@@ -6,7 +6,7 @@ internal class ObservePushNotificationFlattenMapper(private val vm: ScanBagsVM) 
   override fun apply(t: Any): Any {
     val event = t as ShowSheetEvent
     // Each loaded order yields one ShowSheet; toObservable lets the outer stream flatten it.
-    return vm.loadOrder.invoke(event.batchId, event.deliveryIds)
+    return vm.loadOrder.invoke(event.batchId, event.deliveryIds.filterIsInstance<Long>())
       .flatMap(ObservePushNotificationSheetMapper(vm))
       .toObservable()
   }

@@ -1,5 +1,6 @@
 package com.instacart.shopper.picking.bagscan.scan_bags
 
+import com.instacart.design.compose.atoms.text.RichTextSpec
 import com.instacart.shopper.runner.addon.order.push.handling.RunnerAddonOrderSheetData
 import com.instacart.shopper.runner.addon.order.push.handling.RunnerAddonOrderSheetDelegate
 import com.instacart.shopper.runner.addon.order.push.handling.RunnerAddonOrderSheetSpec
@@ -14,7 +15,7 @@ internal class ObservePushNotificationSheetMapper(private val vm: ScanBagsVM) : 
     val spec = RunnerAddonOrderSheetSpec(
       timerData = data.timerData,
       titleText = data.titleText,
-      orderInfoList = data.orderInfoList,
+      orderInfoList = data.orderInfoList.filterIsInstance<RichTextSpec>(),
       declineText = data.declineText,
       acceptText = data.acceptText,
       onDecline = { vm.processInput(Event.DeclineOrder(data.declineOrder)) },
