@@ -38,7 +38,7 @@ data class ItemLocationBottomSheetDelegate(
     override fun ColumnScope.SheetContent(hideSheet: () -> Unit) {
         Text(
             text = ResourceText(R.string.picking_item_location_sheet_title),
-            spec = TextStyleSpec.Title,
+            style = TextStyleSpec.Title,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(16.dp),

@@ -51,12 +51,12 @@ fun InstructionsRow(
             com.instacart.design.compose.atoms.text.Text(
                 text = title,
                 modifier = Modifier,
-                textStyle = TextStyleSpec.BodyEmphasized
+                style = TextStyleSpec.BodyEmphasized
             )
 
             com.instacart.design.compose.atoms.text.Text(
                 text = subtitle,
-                textStyle = TextStyleSpec.BodyRegular
+                style = TextStyleSpec.BodyRegular
             )
         }
     }
