@@ -36,4 +36,7 @@ public class BagLocationEntrySpec(
     public override fun toString(): String {
         return "BagLocationEntrySpec(label=" + label + ", editable=" + editable + ')'
     }
+
+    public fun copy(label: ValueText = this.label, editable: Boolean = this.editable): BagLocationEntrySpec =
+        BagLocationEntrySpec(label, editable)
 }

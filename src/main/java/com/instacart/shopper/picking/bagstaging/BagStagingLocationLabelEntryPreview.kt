@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import com.instacart.design.compose.atoms.text.internal.ValueText
 import com.instacart.design.compose.foundation.internal.PreviewThemeShopper
 
 @Preview
@@ -16,7 +17,7 @@ import com.instacart.design.compose.foundation.internal.PreviewThemeShopper
 private fun PreviewBagStagingLocationLabelEntry() {
     // A sample label to render both states side by side.
     val editable = BagLocationEntrySpec(
-        label = "K1-23",
+        label = ValueText("K1-23"),
         editable = true
     )
     // copy keeps the same label, so the two previews differ only in editable.
