@@ -9,5 +9,5 @@ import androidx.compose.runtime.Composable
 private fun BagStagingMultiBatchProgress(
     item: MultiBatchProgress
 ) {
-    MultiBatchProgress(multiBatchProgress = item)
+    MultiBatchProgress(progress = item)
 }

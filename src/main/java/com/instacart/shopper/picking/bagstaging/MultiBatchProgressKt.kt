@@ -33,9 +33,9 @@ fun MultiBatchProgress(progress: MultiBatchProgress) {
       ),
       identifierIconId.getColors().textColor
     ),
-    buttonColor = identifierIconId.getColors().iconColor,
+    color = identifierIconId.getColors().iconColor,
     modifier = Modifier.padding(horizontal = Keyline, vertical = 12.dp).clip(RoundedCornerShape(8.dp)),
-    padding = PaddingValues(0.dp),
-    identifierIcon = identifierIconId
+    values = PaddingValues(0.dp),
+    icons = identifierIconId
   )
 }
