@@ -11,8 +11,8 @@ internal class PrinterHelpOtherIssue(private val vm: BagStagingVM) : () -> Unit 
             Event.HelpCenterItemClicked(
                 issueTrackingName = PrinterIssueTrackingName.OTHER_ISSUE,
                 route = Route.HelpCenter.Screen(
-                    screen = "general",
-                    contentGroupingId = ISHelpCenterScreen.General.grouping,
+                    screenName = "general",
+                    grouping = ISHelpCenterScreen.General.grouping,
                 ),
             ),
         )
