@@ -25,11 +25,11 @@ class ItemSelectedRouteMapper(
                 route = ItemDetailRoute(
                     batchId = itemIdentifier.batchId,
                     deliveryId = itemIdentifier.deliveryId,
-                    itemId = itemIdentifier.orderItemId,
-                    selectedItem = selectionData.selectedItem,
+                    orderItemId = itemIdentifier.orderItemId,
+                    displayItem = selectionData.selectedItem,
                     actionsVisibility = buttonConfig,
-                    launchedFrom = LaunchSource.UNFOUND_FLOW_REPLACEMENT,
-                    statusBadge = selectionData.statusBadge?.run {
+                    launchSource = LaunchSource.UNFOUND_FLOW_REPLACEMENT,
+                    pickingTag = selectionData.statusBadge?.run {
                         // A badge without a color falls back to grayscale 80. With no badge,
                         // statusBadge stays null.
                         PickingTagData(
@@ -37,8 +37,8 @@ class ItemSelectedRouteMapper(
                             color = color ?: IDSColor.IDS_COLOR_SYSTEM_GRAYSCALE_80
                         )
                     },
-                    pickingType = resolution.pickingType,
-                    originalQuantity = selectionData.replacementQuantity
+                    itemPickingType = resolution.pickingType,
+                    replacementQuantity = selectionData.replacementQuantity
                 )
             )
         )
