@@ -6,6 +6,7 @@ import com.instacart.design.compose.molecules.specs.SectionTitleSpec
 import com.instacart.design.compose.molecules.specs.buttons.ButtonSpec
 import com.instacart.design.compose.molecules.specs.buttons.LinkButtonSpec
 import com.instacart.shopper.ids.shopper.item.FulfillmentItemSpec
+import com.instacart.shopper.ids.shopper.message.MessageSpec
 
 /**
  * Only title and expectedItem are required; a null spec means that variant of the screen supplies
@@ -20,5 +21,5 @@ data class Content(
     val forceMarkButton: LinkButtonSpec?,
     val primaryButton: ButtonSpec?,
     val secondaryButton: ButtonSpec?,
-    val decisionTags: ArrayList<ItemDecisionTag>
+    val decisionTags: ArrayList<MessageSpec>
 )
