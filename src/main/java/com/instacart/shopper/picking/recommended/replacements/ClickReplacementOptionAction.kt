@@ -18,8 +18,8 @@ internal class ClickReplacementOptionAction(
         impl.events.invoke(
             RecommendedReplacementsEvent.ClickReplacementOption(
                 itemIdentifier = impl.itemIdentifier,
-                itemId = row.itemRow.item,
-                lowStockBadge = row.itemRow.view.badges.firstOrNull(),
+                replacementItem = row.itemRow.item,
+                statusBadge = row.itemRow.view.badges.firstOrNull(),
                 // Partial replacements carry no ordered quantity
                 orderedQuantityOrWeight = if (flowType == FlowType.PartialReplacement) null else row.orderedQuantityOrWeight
             )

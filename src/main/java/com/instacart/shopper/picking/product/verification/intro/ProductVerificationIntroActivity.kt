@@ -82,7 +82,7 @@ class ProductVerificationIntroActivity : BaseActivity<ProductVerificationIntroCo
 
     override fun lifecycleObserver(): LifecycleObserver {
         return onCreateObserver({
-            screen.setContent(id = "productVerificationIntro") {
+            screen.setContent(tag = "productVerificationIntro") {
                 // These default states are drawn until each view model emits its first state.
                 val state by vm.viewState.subscribeAsState(ProductVerificationIntroState())
                 val topNavState by topNavVM.viewState.subscribeAsState(TopNavViewState())
