@@ -99,9 +99,9 @@ interface ISBatchRepoApi {
 
     fun updateWarehouseLocation(
         batch: ISBatch,
-        location: ISWarehouseLocation,
-        c2cBalanceProgress: List<*>?,
-        params: Map<String, Any?>
+        warehouseLocation: ISWarehouseLocation?,
+        orderDeliveryIds: List<*>?,
+        attributes: Map<String, Any?>
     ): Completable
 
     fun createRunnerToDriverBatch(batchId: Long): Completable

@@ -79,7 +79,7 @@ class ISBatchLocationCheckVM @Inject constructor(
             .toObservable()
             .map { ISLce.Content(it) as ISLce<Any> }
             .onErrorReturn { ISLce.Error(throwable = it) }
-            .startWithItem(ISLce.Loading() as ISLce<Any>)
+            .startWithItem(ISLce.Loading<Any>() as ISLce<Any>)
         },
       events.ofType(ISBatchLocationCheckEvent.StoreSelected::class.java)
         .map { event ->
@@ -141,7 +141,7 @@ class ISBatchLocationCheckVM @Inject constructor(
             .andThen(Observable.just(ISBatchLocationCheckResult.ConfirmStore))
             .map { ISLce.Content(it) as ISLce<Any> }
             .onErrorReturn { ISLce.Error(throwable = it) }
-            .startWithItem(ISLce.Loading() as ISLce<Any>)
+            .startWithItem(ISLce.Loading<Any>() as ISLce<Any>)
         }
     )
   }

@@ -6,5 +6,5 @@ interface QueuedNotificationClickRepo {
     /**
      * A BehaviorRelay replays the last clicked push id to each new subscriber.
      */
-    val latestClickedPushId: BehaviorRelay<Long>
+    val latestClickedPushId: BehaviorRelay<String>
 }

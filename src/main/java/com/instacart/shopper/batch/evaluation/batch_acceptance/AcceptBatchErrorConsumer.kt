@@ -20,7 +20,7 @@ internal class AcceptBatchErrorConsumer(
             // result.
             t is FailedToFetchBatchAfterAcceptException -> {
                 // Failing to fetch the batch after a successful accept still counts as a successful accept
-                vm.analytics.trackAction(StartAcceptAction("accept_request_succeeded"))
+                vm.analytics.trackAction("accept_request_succeeded")
                 vm.analytics.trackBatchEvaluationEnd(BatchEvaluationEndReason.ACCEPT_REQUEST_SUCCEEDED)
 
                 // This is logged as a warning rather than an error because the accept itself went

@@ -13,7 +13,7 @@ internal class AcceptBatchSuccessConsumer(
 ) : Consumer<Intent> {
 
     override fun accept(t: Intent) {
-        vm.analytics.trackAction(StartAcceptAction("accept_request_succeeded"))
+        vm.analytics.trackAction("accept_request_succeeded")
         vm.analytics.trackBatchEvaluationEnd(BatchEvaluationEndReason.ACCEPT_REQUEST_SUCCEEDED)
     }
 }

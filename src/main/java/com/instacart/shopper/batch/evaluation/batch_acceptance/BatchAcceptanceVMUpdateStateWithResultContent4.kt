@@ -8,8 +8,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Bound reference to BatchAcceptanceVM.processInput; each invoke forwards the ViewEvent to the VM
  * given here.
  */
-internal class BatchAcceptanceVMUpdateStateWithResultContent4(vm: BatchAcceptanceVM) : FunctionReferenceImpl(1, vm, BatchAcceptanceVM::class.java, "processInput", "processInput(Ljava/lang/Object;)V", 0), Function1<ViewEvent, Unit> {
-  override fun invoke(event: ViewEvent) {
-    (this.receiver as BatchAcceptanceVM).processInput(event)
+internal class BatchAcceptanceVMUpdateStateWithResultContent4(vm: BatchAcceptanceVM) : FunctionReferenceImpl(1, vm, BatchAcceptanceVM::class.java, "processInput", "processInput(Ljava/lang/Object;)V", 0), Function1<ViewEvent, Any?> {
+  override fun invoke(event: ViewEvent): Any? {
+    return (this.receiver as BatchAcceptanceVM).processInput(event)
   }
 }

@@ -72,7 +72,7 @@ class BatchInfoActivity : BaseActivity<BatchInfoComponent.Parent>(), Trackable, 
             // Both fields stay null until the view model emits its first state.
             val viewState = viewModel.viewState.subscribeAsState(BatchInfoState(null, null))
             BatchInfoScreen(
-                viewState = viewState.value,
+                state = viewState.value,
                 events = viewModel::processInput,
             )
         }
@@ -96,8 +96,8 @@ class BatchInfoActivity : BaseActivity<BatchInfoComponent.Parent>(), Trackable, 
         viewModel.processInput(BatchInfoEvent.LoadScreen(false))
     }
 
-    override fun screenEvent(action: String?): AnalyticsEvent {
-        return AnalyticsEvent("batch_info", action)
+    override fun screenEvent(name: String): AnalyticsEvent {
+        return AnalyticsEvent("batch_info", name)
     }
 
     /**

@@ -48,8 +48,8 @@ internal class BatchInfoVM(
                         }
                         .onErrorReturn {
                             BatchInfoResult.ErrorContentResult(ErrorContentSpec(
-                                throwable = it,
-                                onRetry = {
+                                e = it,
+                                function = {
                                     processInput(BatchInfoEvent.ClearError())
                                     processInput(BatchInfoEvent.LoadScreen(withDelay = true))
                                 },

@@ -55,8 +55,8 @@ internal class GetBatchInfoImpl(
       // The tooltip is always the help center text, even when a custom icon is passed.
       return ClickableIconSpec.Clickable(
         icon = icon,
-        action = DeeplinkClickAction(impl, deeplink),
-        tooltip = ResourceText(R.string.text_help_center),
+        onClick = DeeplinkClickAction(impl, deeplink),
+        contentDescription = ResourceText(R.string.text_help_center),
       )
     }
   }
