@@ -41,7 +41,7 @@ internal fun HiddenContentBody(
       tint = ColorSpec.SystemGrayscale80.value
     )
     Text(
-      spec = spec.text,
+      text = spec.text,
       style = TextStyleSpec.BodyEmphasized,
       textAlign = TextAlign.Center,
     )

@@ -19,10 +19,10 @@ internal object ConfirmDeclineResultMapper : Function<Boolean, Observable<ISLce<
             NoOpResult
         }
 
-        // The scrim is reset to 0 in both cases, right after the close or no-op result.
+        // The scrim is turned off in both cases, right after the close or no-op result.
         return Observable.just(
             ISLce.Content(closeSheetResult),
-            ISLce.Content(ScrimResult(0))
+            ISLce.Content(ScrimResult(false))
         )
     }
 }

@@ -9,6 +9,6 @@ import io.reactivex.rxjava3.functions.Consumer
 object BatchListMapErrorLogger : Consumer<Throwable> {
 
     override fun accept(t: Throwable) {
-        logError(t)
+        t.logError()
     }
 }

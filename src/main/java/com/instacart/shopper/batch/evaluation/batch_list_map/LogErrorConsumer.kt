@@ -8,6 +8,6 @@ import io.reactivex.rxjava3.functions.Consumer
  */
 internal object LogErrorConsumer : Consumer<Throwable> {
     override fun accept(error: Throwable) {
-        logError(error)
+        error.logError()
     }
 }

@@ -12,11 +12,10 @@ fun BatchAcceptanceEyebrow.Text.toTextData(
     styles: DefaultHandlerTextStyles
 ): TextData.Basic {
     return TextData.Basic(
-        text = this.text
-            .toTextSpec()
-            .withAttributes(
-                color = this.color?.toColorSpec() ?: styles.color,
-                style = styles.style
-            )
+        text = withAttributes(
+            this.text.toTextSpec(),
+            colorSpec = this.color?.toColorSpec() ?: styles.color,
+            styleSpec = styles.style
+        )
     )
 }

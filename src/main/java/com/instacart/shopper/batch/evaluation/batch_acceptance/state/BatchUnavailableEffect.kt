@@ -10,7 +10,7 @@ sealed class BatchUnavailableEffect : ViewEffect() {
   /**
    * onFinished is a function value, so data-class equality compares it by reference.
    */
-  data class ShowToast(val title: Text, val action: ResourceText?, val onFinished: () -> Unit): BatchUnavailableEffect()
+  data class ShowToast(val action: ResourceText?, val title: Text, val onFinished: () -> Unit): BatchUnavailableEffect()
 
   data class ShowSheet(val title: ResourceText, val description: ResourceText): BatchUnavailableEffect()
 }
