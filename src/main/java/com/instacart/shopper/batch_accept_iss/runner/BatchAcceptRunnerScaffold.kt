@@ -47,9 +47,8 @@ fun BatchAcceptRunnerScaffold(
 
     ShopperScaffold(
         modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
-        topAppBarInput = null,
-        loading = content.isLoading.toLoadingSpec(),
-        edgeToEdge = EdgeToEdgeSpec()
+        loadingSpec = content.isLoading.toLoadingSpec(),
+        edgeToEdgeSpec = EdgeToEdgeSpec()
     ) {
         // Children stack from the top. The weighted spacer further down pushes everything after it
         // to the bottom.
@@ -98,7 +97,7 @@ fun BatchAcceptRunnerScaffold(
             // fillMaxWidth centers the timer at its natural width.
             content.timerState?.let { timerState ->
                 Timer(
-                    spec = TimerSpec(
+                    timerSpec = TimerSpec(
                         timerState = timerState,
                         textStyle = TextStyleSpec.Headline
                     ),

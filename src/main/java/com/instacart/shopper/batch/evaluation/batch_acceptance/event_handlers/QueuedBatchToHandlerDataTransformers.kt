@@ -17,7 +17,7 @@ internal fun QueuedBatchRepo.TextData.toTextData(
 ): TextData {
     return when (this) {
         is QueuedBatchRepo.TextData.Basic -> TextData.Basic(
-            attributedText = AttributedTextSpec(attributedText.toTextDataCopyWith(styles))
+            text = AttributedTextSpec(attributedText.toTextDataCopyWith(styles))
         )
         is QueuedBatchRepo.TextData.Composite -> TextData.Composite(
             compositeText =
