@@ -17,7 +17,7 @@ sealed class BatchAcceptISSResult : MviResult() {
         val warehouseLogoUrl: String?,
         val numOrderDeliveries: Int,
         val declineBtn: BatchDeclineBtn?,
-        val rows: ArrayList<BatchItemModel>
+        val rows: ArrayList<BatchAcceptISSRow>
     ) : BatchAcceptISSResult()
 
     data class ScreenLoadRunner(
