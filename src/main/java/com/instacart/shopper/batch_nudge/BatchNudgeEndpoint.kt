@@ -29,6 +29,6 @@ interface BatchNudgeEndpoint {
         @Path("id")
         orderDeliveryId: Long,
         @Body
-        params: Map<String, Any>
+        params: Map<String, Any?>
     ): Completable
 }

@@ -29,7 +29,7 @@ class BatchNudgeReceiver : BroadcastReceiver() {
                 // Blocks onReceive until the nudge is saved.
                 ComponentHolder.requireComponent(BatchNudgeComponent.Parent::class.java)
                     .batchNudgeWorkerApi()
-                    .saveNudge(batchId, it, null)
+                    .enqueuePullNudge(batchId, it, null)
                     .blockingAwait()
             }
     }
