@@ -57,7 +57,7 @@ sealed interface BatchInfo {
                 ) : Item
 
                 data class BulletPoints(
-                    val texts: List<TextSpec>,
+                    val texts: List<Text>,
                 ): Item
 
                 data class OrderItems(

@@ -40,17 +40,17 @@ internal fun BatchInfoScreen(
   // list collapses the bar.
   val scrollBehavior = TopNavigationScrollBehavior.collapsing()
   ShopperScaffold(
-    topNavigation = {
+    topBar = {
       ShopperTopNavigationBase(
         title = state.batchInfo?.title,
         scrollBehavior = scrollBehavior,
-        navigationIconSpec = NavigationIconSpec.close(),
-        trailingActions = state.batchInfo?.menuIcon?.let {
-          TrailingActionsSpec.Icons(it)
+        navigationIcon = NavigationIconSpec.close(),
+        actions = state.batchInfo?.menuIcon?.let {
+          TrailingActionsSpec.Icons(it, null)
         }
       )
     },
-    loading = LoadingSpec(isProgressBarVisible = state.batchInfo == null),
+    loadingSpec = LoadingSpec(isLoading = state.batchInfo == null, label = null),
     errorContentSpec = state.errorContentSpec,
     modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
     edgeToEdgeSpec = EdgeToEdgeSpec()
@@ -80,7 +80,7 @@ internal fun BatchInfoScreen(
                   ).apply {
                     leading(
                       label = RowBuilder.Label(
-                        text = it.link.text,
+                        label = it.link.text,
                         textColor = ColorSpec.BrandPrimaryRegular,
                       ),
                       option = DsRowSpec.LeadingOption.Clickable(it.link.onClick),
@@ -120,9 +120,9 @@ internal fun BatchInfoScreen(
                           RowBuilder.Label(trailing)
                         },
                         DsRowSpec.TrailingOption.ExpandCollapse(
-                          null,
-                          { events(BatchInfoEvent.ToggleSection(idx)) },
-                          section.header.isExpanded,
+                          contentDescription = null,
+                          onExpandedChanged = { events(BatchInfoEvent.ToggleSection(idx)) },
+                          isExpanded = section.header.isExpanded,
                         ),
                       )
                     }.build("")
