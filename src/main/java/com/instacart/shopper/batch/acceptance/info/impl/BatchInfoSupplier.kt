@@ -3,6 +3,7 @@ package com.instacart.shopper.batch.acceptance.info.impl
 import com.instacart.design.compose.atoms.colors.ColorSpec
 import com.instacart.design.compose.atoms.icons.Icons
 import com.instacart.design.compose.atoms.placeholders.spec.ItemPlaceholderSpec
+import com.instacart.design.compose.atoms.text.RichTextSpec
 import com.instacart.design.compose.atoms.text.TextStyleSpec
 import com.instacart.design.compose.atoms.text.toTextSpec
 import com.instacart.design.compose.molecules.specs.SectionTitleSpec
@@ -34,18 +35,18 @@ internal class BatchInfoSupplier(private val impl: GetBatchInfoImpl) : Supplier<
           Observable.just(
             BatchInfo.DefaultBatchInfo(
               title = batchInfoData.title.orEmpty().toTextSpec(),
-              message = batchInfoData.content.orEmpty().toTextSpec(),
+              content = batchInfoData.content.orEmpty().toTextSpec(),
               link = if (deeplink != null) {
                 // The link and the menu icon exist only when a URL is present, and both open that
                 // same URL.
                 BatchInfo.DefaultBatchInfo.Link(
                   text = batchInfoData.linkText.orEmpty().toTextSpec(),
-                  action = DeeplinkClickAction(impl, deeplink),
+                  onClick = DeeplinkClickAction(impl, deeplink),
                 )
               } else {
                 null
               },
-              menuItem = deeplink?.let { GetBatchInfoImpl.toMenuIcon(impl, it) },
+              menuIcon = deeplink?.let { GetBatchInfoImpl.toMenuIcon(impl, it) },
             )
           )
         }
@@ -57,7 +58,7 @@ internal class BatchInfoSupplier(private val impl: GetBatchInfoImpl) : Supplier<
             val batchInfo = service.GetBatchInfo(GetBatchInfoRequest(id.value)).batch_info!!
             SectionedBatchInfo(
               title = batchInfo.title.takeUnless { it.isBlank() }?.toTextSpec(),
-              menuItem = batchInfo.menu_item?.let { item ->
+              menuIcon = batchInfo.menu_item?.let { item ->
                 val icon = item.icon?.let { idsTransformer.iconSlot(it) } ?: Icons.Help
                 GetBatchInfoImpl.toMenuIcon(impl, item.deeplink, icon)
               },
@@ -80,7 +81,7 @@ internal class BatchInfoSupplier(private val impl: GetBatchInfoImpl) : Supplier<
                           )
                         )
                       },
-                      isInitiallyExpanded = section.header_!!.is_initially_expanded
+                      isExpanded = section.header_!!.is_initially_expanded
                     ),
                     items = section.items.map { item ->
                       when {
@@ -97,7 +98,7 @@ internal class BatchInfoSupplier(private val impl: GetBatchInfoImpl) : Supplier<
                         item.detail != null -> item.detail!!.let { detail ->
                           SectionedBatchInfo.Section.Item.Row(
                             key = prefix + "-" + detail.label!!.text,
-                            row = RowBuilder(
+                            spec = RowBuilder(
                               TextStyleSpec.BodyEmphasized,
                               TextStyleSpec.BodyRegular,
                               TextStyleSpec.BodyRegular,
@@ -124,7 +125,7 @@ internal class BatchInfoSupplier(private val impl: GetBatchInfoImpl) : Supplier<
                         }
 
                         item.order_items != null -> item.order_items!!.let { orderItems ->
-                          val attributedText = AttributedText(
+                          val attributedText = AttributedText<RichTextSpec, ColorSpec, TextStyleSpec, AttributedText.OnClick>(
                             orderItems.header_.toTextSpec(),
                             style = TextStyleSpec.BodyEmphasized,
                           )
@@ -146,8 +147,8 @@ internal class BatchInfoSupplier(private val impl: GetBatchInfoImpl) : Supplier<
                                     DetailRowSpec(
                                       icon = idsTransformer.iconSlot(it.detail!!.icon!!)
                                         ?: Icons.Information,
-                                      left = AttributedTextSpec(idsTransformer.attributedText(it.detail!!.label!!, null)),
-                                      right = AttributedTextSpec(idsTransformer.attributedText(it.detail!!.label2!!, null)),
+                                      label = AttributedTextSpec(idsTransformer.attributedText(it.detail!!.label!!, null)),
+                                      label2 = AttributedTextSpec(idsTransformer.attributedText(it.detail!!.label2!!, null)),
                                     )
                                   )
 
@@ -159,8 +160,8 @@ internal class BatchInfoSupplier(private val impl: GetBatchInfoImpl) : Supplier<
                                       "$prefix-${orderItems.header_}-${GetBatchInfoImpl.getKey(item.title!!)}"
                                     OptionalFeature.ExpandablePill(
                                       ExpandablePillSpec(
-                                        label = it.expandable_content!!.label.toTextSpec(),
-                                        contents = it.expandable_content!!.text!!.toRichTextSpec(),
+                                        pillText = it.expandable_content!!.label.toTextSpec(),
+                                        revealText = it.expandable_content!!.text!!.toRichTextSpec(),
                                         onClick = { events(BatchInfoEvent.OrderItemPillClicked(pillKey)) },
                                         isExpanded = false
                                       )
@@ -174,8 +175,8 @@ internal class BatchInfoSupplier(private val impl: GetBatchInfoImpl) : Supplier<
                               // "Payment-Items-Milk".
                               SectionedBatchInfo.Section.Item.OrderItems.OrderItem(
                                 key = prefix + "-" + orderItems.header_ + "-" + GetBatchInfoImpl.getKey(item.title!!),
-                                orderItem = FulfillmentItemSpec(
-                                  leadingOption = FulfillmentItemSpec.LeadingOption(
+                                fulfillmentItemSpec = FulfillmentItemSpec(
+                                  leading = FulfillmentItemSpec.LeadingOption(
                                     NetworkImage(
                                       item.image_url,
                                       null,
@@ -199,7 +200,7 @@ internal class BatchInfoSupplier(private val impl: GetBatchInfoImpl) : Supplier<
                 }
             )
           }.toObservable()
-            .retryExponential(attempts = 3, scheduler = computationScheduler)
+            .retryExponential(retryCount = 3, scheduler = computationScheduler)
             .doOnNext { info ->
               // Section and item keys must be unique across the whole batch info
               val keys = info.sections
