@@ -19,8 +19,7 @@ data class DeclineQueuedBatchJob(
     @Inject
     lateinit var queuedBatchApi: QueuedBatchApiImpl
 
-    override val id: Long
-        get() = batchId
+    override fun getId(): Long = batchId
 
     override fun executeWork(): Completable {
         return queuedBatchApi.decline(expired, false, batchId)
