@@ -14,5 +14,6 @@ internal class WeatherResultsMapper(private val vm: BatchListMapVM) :
         return vm.shopperWeatherApi
             .getWeather()
             .map(WeatherModeMapper(online as Boolean))
+            .toObservable()
     }
 }

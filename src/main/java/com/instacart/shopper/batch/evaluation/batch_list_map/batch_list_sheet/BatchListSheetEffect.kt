@@ -93,7 +93,7 @@ sealed class BatchListSheetEffect {
     }
 
     class ReduceSheetHeightToTopViewEffect(
-        val onSheetReduced: () -> Unit
+        val onSheetReduced: (() -> Unit)?
     ) : BatchListSheetEffect()
 
     /**

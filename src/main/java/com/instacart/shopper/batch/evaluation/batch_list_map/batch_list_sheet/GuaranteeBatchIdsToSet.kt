@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Copies the eligible batch ids into a new HashSet, dropping duplicates.
  */
-object GuaranteeBatchIdsToSet : Function<BatchesData, MutableSet<String>> {
-  override fun apply(t: BatchesData): MutableSet<String> =
+object GuaranteeBatchIdsToSet : Function<BatchesData, MutableSet<Long>> {
+  override fun apply(t: BatchesData): MutableSet<Long> =
     t.guaranteeEligibleBatchIds.toHashSet()
 }
