@@ -16,6 +16,6 @@ internal class OnRefreshStoreBusynessEventMapper(
     // Points whose conversion returns null are dropped, so the effect may carry fewer stores than
     // the update, possibly none.
     val updatedStores = event.state.updateStores.mapNotNull { point -> point.toStoreBusynessStore(idsTransformer) }
-    return ISLce.Content(ViewEffectResult(RefreshStoreBusynessEffect(updatedStores)))
+    return ISLce.Content(ViewEffectResult(RefreshStoreBusynessEffect(ArrayList(updatedStores))))
   }
 }

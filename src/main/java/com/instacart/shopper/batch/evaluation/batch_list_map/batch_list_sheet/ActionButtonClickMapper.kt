@@ -15,7 +15,7 @@ internal class ActionButtonClickMapper(private val vm: BatchListSheetVM) : Funct
         val batchesEvaluationAnalytics = vm.analytics.batchesEvaluationAnalytics
         val properties = mapOf(EventProperty("type") to event.trackingActionType)
         val eventName = batchesEvaluationAnalytics.eventName
-        val lastLocation = batchesEvaluationAnalytics.locationClient.lastLocation
+        val lastLocation = batchesEvaluationAnalytics.locationClient.getLastLocation()
         // Location keys are merged only when a last location is known; without one, only "type" is
         // sent.
         batchesEvaluationAnalytics.analyticsApi.trackAction(

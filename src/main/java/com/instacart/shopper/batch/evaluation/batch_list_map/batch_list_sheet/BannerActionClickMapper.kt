@@ -15,7 +15,7 @@ internal class BannerActionClickMapper(private val vm: BatchListSheetVM) : Funct
         // A null banner type is sent as an empty string, so the "type" property is always present.
         val properties = mapOf(EventProperty("type") to (event.bannerType ?: ""))
         val eventName = batchesEvaluationAnalytics.eventName
-        val lastLocation = batchesEvaluationAnalytics.locationClient.lastLocation
+        val lastLocation = batchesEvaluationAnalytics.locationClient.getLastLocation()
         batchesEvaluationAnalytics.analyticsApi.trackAction(
             eventName,
             "banner_action_tapped",

@@ -63,6 +63,6 @@ internal object ResultsToEffectsMapper : Function<ISLce<BatchListSheetResult>, O
             }
         }
 
-        return effects?.let(Observable::fromIterable) ?: Observable.empty()
+        return effects?.let { Observable.fromIterable(it) } ?: Observable.empty()
     }
 }
