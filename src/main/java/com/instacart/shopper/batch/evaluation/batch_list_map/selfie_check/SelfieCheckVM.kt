@@ -22,7 +22,7 @@ internal class SelfieCheckVM(
             .ofType(SelfieCheckStatusEvent::class.java)
             .switchMap { event ->
                 return@switchMap selfieCheckRepo
-                    .selfieCheckStatus
+                    .getSelfieCheckStatus()
                     .toObservable()
                     .doOnNext { selfieCheckStatusResult ->
                         if (selfieCheckStatusResult.checkRequired && selfieCheckStatusResult.status == SelfieCheckStatus.PENDING) {
