@@ -151,11 +151,11 @@ class BatchAcceptanceSheetView @JvmOverloads constructor(
                 // content 40 and inset 48 reports 48.
                 BatchAcceptanceSheetContent(
                     configuration = configuration,
-                    onVisibleHeightChanged = {
+                    onHeightChanged = {
                         val realHeight = maxOf(it, insetsHeight)
                         onVisibleHeightChangedListener?.invoke(realHeight)
                     },
-                    animatedOffset = offsetAnimation.value,
+                    sheetOffset = offsetAnimation.value,
                 )
             }
 
