@@ -17,6 +17,7 @@ import com.instacart.trailmix.R as TrailmixR
 import com.instacart.trailmix.TMRow
 import com.telvaren.coreui.views.ISPointsBarView
 import com.telvaren.dagger.ISInjectable
+import com.telvaren.mvi.ISLce
 import com.telvaren.mvi.ext.ViewModelDelegate
 import com.jakewharton.rxrelay3.PublishRelay
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -72,7 +73,11 @@ class AttendancePointsStatusPresenter(
         // Retry taps re-trigger the load; errors are logged rather than crashing.
         view.retryEvent.subscribe(viewModel.input) { logger.w(it) }.addTo(disposables)
         viewModel.viewState.observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ adapter.onNext(it) }, view::onFatalError)
+            .subscribe({ data ->
+                data.content()?.let { rows -> adapter.apply { this.data = rows }.notifyDataSetChanged() }
+                view.setLoading(data is ISLce.Loading)
+                view.setError((data as? ISLce.Error)?.throwable)
+            }, view::onFatalError)
             .addTo(disposables)
         // An exception from intentFor reaches onFatalError and ends this stream, so later taps are
         // not handled.
@@ -96,7 +101,7 @@ class AttendancePointsStatusPresenter(
 
     private fun createAdapter(eventsConsumer: Consumer<Dispatchable>) = MultiTypeAdapter<PointsStatusRow, View>(
         MultiTypeAdapter.ViewHolderFactory(PointsStatusRow.TmRow::class.java) { parent ->
-            object : MultiTypeAdapter.ViewHolder<PointsStatusRow.TmRow, TMRow>(tmRow(parent.context)) {
+            object : MultiTypeAdapter.ViewHolder<PointsStatusRow.TmRow, TMRow>(parent.context.tmRow()) {
                 override fun render(model: PointsStatusRow.TmRow) {
                     view.render(model)
                     // Set on every render because holders are recycled; a null listener clears the

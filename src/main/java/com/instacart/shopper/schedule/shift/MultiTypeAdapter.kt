@@ -1,13 +1,20 @@
 package com.instacart.shopper.schedule.shift
 
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
 
 class MultiTypeAdapter<T, V : View>(vararg viewRenderFactories: ViewHolderFactory<out T, out V>) :
   RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
   abstract class ViewHolder<D, V : View>(val view: V) : RecyclerView.ViewHolder(view) {
+    /** Inflates the row from [layoutId] into [parent] without attaching it. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(parent: ViewGroup, @LayoutRes layoutId: Int) :
+      this(LayoutInflater.from(parent.context).inflate(layoutId, parent, false) as V)
+
     abstract fun render(data: D)
   }
 

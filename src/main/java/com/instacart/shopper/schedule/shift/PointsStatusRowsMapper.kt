@@ -84,7 +84,7 @@ class PointsStatusRowsMapper(
           val isFirst = i == 0
           NonDispatchableTmRow(
             RowDataImpl(
-              startLabel1 = event.issueDate?.getShortDayOfTheWeekString(TimeZone.getTimeZone("UTC")),
+              startLabel1 = event.issueDate?.let { getShortDayOfTheWeekString(it, TimeZone.getTimeZone("UTC")) },
               startLabel2 = event.description,
               startLabel3 = event.recoveryDate
                 ?.let { recoveryDate ->

@@ -52,7 +52,7 @@ class TimeOffCreateOrEditActivity : BaseActivity<ScheduleComponent.Parent>() {
 	 * The factory is read lazily because it is only set by inject, which has to run before
 	 * viewModel is first used.
 	 */
-	private val viewModel: TimeOffCreateOrEditViewModel by ViewModelDelegate<TimeOffCreateOrEditViewModel>(
+	private val viewModel: TimeOffCreateOrEditViewModel by ViewModelDelegate(
 		TimeOffCreateOrEditViewModel::class.java,
 		{ factory },
 		false,
@@ -116,7 +116,7 @@ class TimeOffCreateOrEditActivity : BaseActivity<ScheduleComponent.Parent>() {
 					timeOffCreateOrEditLoading.isGone = !state.isLoading
 
 					timeOffCreateOrEditBottomButtons.apply {
-						buttonText = state.saveButtonText
+						setButtonText(state.saveButtonText)
 						isEnabled = state.isSaveEnabled
 					}
 
@@ -206,7 +206,7 @@ class TimeOffCreateOrEditActivity : BaseActivity<ScheduleComponent.Parent>() {
 
 		private fun TextView.renderDateSelection(date: Date?) {
 			// Dates are formatted in UTC rather than the device time zone.
-			val dateText = date?.getLongDateString(TimeZone.getTimeZone("UTC"))
+			val dateText = date?.let { getLongDateString(it, TimeZone.getTimeZone("UTC")) }
 
 			// The body style is reset on every render because an earlier render with no date may
 			// have left the subtitle style on this reused view.

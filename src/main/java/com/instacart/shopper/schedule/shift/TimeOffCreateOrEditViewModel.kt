@@ -19,8 +19,8 @@ import java.util.Date
 import javax.inject.Named
 
 class TimeOffCreateOrEditViewModel(
-    private val res: Resources,
-    @Named("requestId") private val requestId: Long?,
+    internal val res: Resources,
+    @Named("requestId") internal val requestId: Long?,
     private val endpoint: TimeOffEndpointWrapper
 ) : ViewModel() {
     private val disposables = CompositeDisposable()
@@ -46,7 +46,7 @@ class TimeOffCreateOrEditViewModel(
                     Observable.concatArray(
                         Observable.just(Result.Load(isLoading = true)),
                         timeOffRequestData
-                            .map(dataOrError())
+                            .map { dataOrError(it)!! }
                             .toObservable()
                             .map { Result.Load(it, isLoading = false) }
                     ).onErrorReturn { Result.Load(isLoading = false, error = it) }
@@ -81,7 +81,7 @@ class TimeOffCreateOrEditViewModel(
                         // execute
                         Observable.concatArray(
                             Observable.just(Result.Save(isLoading = true)),
-                            it.map(dataOrError()).toObservable().map { message -> Result.Save(message.message, isLoading = false) }
+                            it.map { dataOrError(it) }.toObservable().map { message -> Result.Save(message.message, isLoading = false) }
                         )
                     }.onErrorReturn {
                         // error

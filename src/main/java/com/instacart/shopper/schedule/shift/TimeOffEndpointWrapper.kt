@@ -7,5 +7,5 @@ import com.instacart.shopper.data.availability.TimeBlock
  */
 class TimeOffEndpointWrapper(
     val endpoint: ShiftEndpoint,
-    val timeBlockJsonMapper: (TimeBlock) -> Map<String, Any?>,
+    val timeBlockJsonMapper: (TimeBlock) -> Map<String, Any>,
 )

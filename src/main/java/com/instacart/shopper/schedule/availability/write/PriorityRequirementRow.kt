@@ -1,10 +1,10 @@
 package com.instacart.shopper.schedule.availability.write
 
 /**
- * priorityDays is star-projected, so its elements read back only as Any?.
+ * priorityDays holds the priority days' string resource ids.
  */
 data class PriorityRequirementRow(
   val progress: Int,
   val hourRequirement: Int,
-  val priorityDays: ArrayList<*>
+  val priorityDays: List<Int>
 )

@@ -91,7 +91,7 @@ class WriteAvailabilityActivity : BaseActivity<ScheduleComponent.Parent>() {
       clearClickEvent.map { ClearAvailabilityEvent },
       saveClickEvent.map { SaveAvailabilityEvent },
       exitDiscardClickEvent.map { WriteAvailabilityExitDiscardEvent }
-    ).subscribe(viewModel, { logger.w(it) })
+    ).subscribe(viewModel::processInput, { logger.w(it) })
       .addTo(disposables)
 
     //view states

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.instacart.shopper.epoxy.EpoxyViewModel
+import com.instacart.shopper.epoxy.viewById
 import com.instacart.shopper.schedule.impl.R
 
 /**
@@ -19,13 +20,13 @@ class WriteAvailabilityRequirementEpoxyModel(
     val priorityRequirementRow: PriorityRequirementRow
 ) : EpoxyViewModel<ConstraintLayout>(R.layout.write_availability_requirements_epoxy_model) {
 
-    private val totalRequirementsProgress: TextView by viewId(R.id.total_requirement_progress_text)
-    private val totalRequirementsProgressBar: ProgressBar by viewId(R.id.total_requirement_progress_bar)
-    private val totalRequirementsMet: View by viewId(R.id.total_requirements_met)
+    private val totalRequirementsProgress: TextView by viewById(R.id.total_requirement_progress_text)
+    private val totalRequirementsProgressBar: ProgressBar by viewById(R.id.total_requirement_progress_bar)
+    private val totalRequirementsMet: View by viewById(R.id.total_requirements_met)
 
-    private val priorityRequirementsProgress: TextView by viewId(R.id.priority_requirement_progress_text)
-    private val priorityRequirementsProgressBar: ProgressBar by viewId(R.id.priority_requirement_progress_bar)
-    private val priorityRequirementsMet: View by viewId(R.id.priority_requirements_met)
+    private val priorityRequirementsProgress: TextView by viewById(R.id.priority_requirement_progress_text)
+    private val priorityRequirementsProgressBar: ProgressBar by viewById(R.id.priority_requirement_progress_bar)
+    private val priorityRequirementsMet: View by viewById(R.id.priority_requirements_met)
 
     @SuppressLint("StringFormatInvalid")
     override fun bind() {
@@ -69,7 +70,7 @@ class WriteAvailabilityRequirementEpoxyModel(
             } else {
                 visibility = View.VISIBLE
                 priorityRequirementsMet.visibility = View.GONE
-                progress = priorityProgress
+                this.progress = priorityProgress
             }
         }
     }

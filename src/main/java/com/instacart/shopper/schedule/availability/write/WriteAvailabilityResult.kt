@@ -12,7 +12,7 @@ sealed class WriteAvailabilityResult {
     data class WriteAvailabilityLoadResult(
             val totalRequirementRow: TotalRequirementRow,
             val priorityRequirementRow: PriorityRequirementRow,
-            val availabilityDayRows: ArrayList<AvailabilityDayRow>,
+            val availabilityDayRows: List<AvailabilityDayRow>,
             val footerRow: FooterRow) : WriteAvailabilityResult()
 
     data class SetAvailabilityDayResult(val availabilityDay: AvailabilityDay) : WriteAvailabilityResult()

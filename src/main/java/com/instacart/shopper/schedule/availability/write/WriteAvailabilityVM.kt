@@ -29,7 +29,7 @@ class WriteAvailabilityVM(
      * whenever the availability stream emits again after the requirements have arrived. Loading is
      * always emitted before the first Content or Error.
      */
-    override fun eventToResults(upstream: Observable<WriteAvailabilityEvent>) = Observable.mergeArray(
+    override fun eventToResults(upstream: Observable<WriteAvailabilityEvent>): Observable<ISLce<WriteAvailabilityResult>> = Observable.mergeArray(
         upstream.ofType(WriteAvailabilityEvent.WriteAvailabilityLoadEvent::class.java).switchMap { event ->
             Observable.combineLatest(
                 repo.observeAvailability(),
@@ -74,8 +74,8 @@ class WriteAvailabilityVM(
                     }
                     // Saving is only allowed once both the total and the priority-day requirements are met
                     val footerRow = FooterRow(
-                        hasAnyAvailability = availability.days.flatMap { it.blocks }.let { it.isNotEmpty() },
-                        hasMinimumAvailability = totalRequirementsProgress(availability, requirements) >= 100 &&
+                        clearEnabled = availability.days.flatMap { it.blocks }.let { it.isNotEmpty() },
+                        saveEnabled = totalRequirementsProgress(availability, requirements) >= 100 &&
                                 priorityRequirementsProgress(availability, requirements) >= 100
                     )
 
@@ -85,10 +85,10 @@ class WriteAvailabilityVM(
                         availabilityRows,
                         footerRow
                     )
-                }).map { ISLce.Content(it) as ISLce<Any> }
-                .onErrorReturn { e -> ISLce.Error(throwable = e) as ISLce<Any> }
+                }).map { ISLce.Content(it) as ISLce<WriteAvailabilityResult> }
+                .onErrorReturn { e -> ISLce.Error<WriteAvailabilityResult>(throwable = e) }
                 .let { content ->
-                    Observable.concatArray(Observable.just<ISLce<Any>>(ISLce.Loading()), content)
+                    Observable.concatArray(Observable.just<ISLce<WriteAvailabilityResult>>(ISLce.Loading()), content)
                 }
         },
 
@@ -96,7 +96,7 @@ class WriteAvailabilityVM(
             repo.observeAvailability().firstOrError()
                 .map { it.days.first { day -> day.date == event.dayRow.date } }
                 .map {
-                    ISLce.Content(WriteAvailabilityResult.SetAvailabilityDayResult(it)) as ISLce<Any>
+                    ISLce.Content(WriteAvailabilityResult.SetAvailabilityDayResult(it)) as ISLce<WriteAvailabilityResult>
                 }
                 .toObservable()
         },
@@ -117,7 +117,7 @@ class WriteAvailabilityVM(
                         .andThen(Single.just(availability))
                 }
                 .flatMapObservable {
-                    Observable.just(ISLce.Content(WriteAvailabilityResult.ClearAvailabilityResult) as ISLce<Any>)
+                    Observable.just(ISLce.Content(WriteAvailabilityResult.ClearAvailabilityResult) as ISLce<WriteAvailabilityResult>)
                 }
         },
 
@@ -126,14 +126,14 @@ class WriteAvailabilityVM(
             repo.saveAvailability()
                 .andThen(
                     Observable.just(
-                        ISLce.Content(WriteAvailabilityResult.SaveAvailabilityResult) as ISLce<Any>
+                        ISLce.Content(WriteAvailabilityResult.SaveAvailabilityResult) as ISLce<WriteAvailabilityResult>
                     )
                 )
                 .onErrorReturn { e ->
                     ISLce.Error(throwable = e)
                 }
                 .let { content ->
-                    Observable.concatArray(Observable.just<ISLce<Any>>(ISLce.Loading()), content)
+                    Observable.concatArray(Observable.just<ISLce<WriteAvailabilityResult>>(ISLce.Loading()), content)
                 }
         },
 
@@ -145,7 +145,7 @@ class WriteAvailabilityVM(
     /**
      * Only Content results can produce effects, so Loading and Error never trigger navigation.
      */
-    override fun resultsToEffects(results: Observable<ISLce<Any>>): Observable<WriteAvailabilityEffect> {
+    override fun resultsToEffects(results: Observable<ISLce<WriteAvailabilityResult>>): Observable<WriteAvailabilityEffect> {
         return results.ofType(ISLce.Content::class.java)
             .switchMap { content ->
                 when (val result = content.contentPacket) {
@@ -172,27 +172,27 @@ class WriteAvailabilityVM(
         result: ISLce<WriteAvailabilityResult>
     ): WriteAvailabilityState {
         return when (result) {
-            is ISLce.Loading -> previousState.copy(isLoading = true)
+            is ISLce.Loading -> previousState.copy(loading = true)
             is ISLce.Content<WriteAvailabilityResult> -> {
                 when (val content = result.contentPacket) {
                     is WriteAvailabilityResult.WriteAvailabilityLoadResult -> previousState.copy(
-                        isLoading = false,
+                        loading = false,
                         totalRequirementRow = content.totalRequirementRow,
                         priorityRequirementRow = content.priorityRequirementRow,
                         availabilityDayRows = content.availabilityDayRows,
                         footerRow = content.footerRow
                     )
                     is WriteAvailabilityResult.SetAvailabilityDayResult -> previousState.copy(
-                        hasChanges = true
+                        edited = true
                     )
                     // Clearing marks the screen as changed, the same as editing a day.
                     WriteAvailabilityResult.ClearAvailabilityResult -> previousState.copy(
-                        hasChanges = true,
+                        edited = true,
                     )
                     // A successful save resets hasChanges, while a failed save leaves it as it
                     // was.
                     WriteAvailabilityResult.SaveAvailabilityResult -> previousState.copy(
-                        hasChanges = false,
+                        edited = false,
                     )
                     else -> previousState
                 }

@@ -120,7 +120,7 @@ class ShiftDayVM(
         // load event.
         return switchMap { event ->
             Single.zip(repo.getScheduleDay(date, event.warehouseLocationId),
-                    repo.warehouseLocations, BiFunction { scheduleDay: ScheduleDay, warehouseLocations: List<WarehouseLocation> ->
+                    repo.getWarehouseLocations(), BiFunction { scheduleDay: ScheduleDay, warehouseLocations: List<WarehouseLocation> ->
                 scheduleDay to warehouseLocations
             })
                     .toObservable()

@@ -30,6 +30,7 @@ import com.telvaren.mvi.ext.ViewModelDelegate
 import com.jakewharton.rxrelay3.PublishRelay
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
@@ -133,9 +134,9 @@ class ShiftWeekView constructor(
                 add(
                   TMRowEpoxyModel(
                     resources.getString(R.string.approved_time_off),
-                    null,
+                    "",
                     timeOff.dateRange,
-                    null,
+                    "",
                     resources.getString(R.string.not_scheduled_to_work)
                   ).id("time off header")
                 )

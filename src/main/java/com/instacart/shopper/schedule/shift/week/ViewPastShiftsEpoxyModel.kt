@@ -23,15 +23,15 @@ class ViewPastShiftsEpoxyModel(
      */
     override fun bind() {
         val row = RowBuilder(
-            labelStyleRes1 = com.instacart.design.R.style.ds_body_large_1,
-            labelStyleRes2 = com.instacart.design.R.style.ds_body_large_2).apply {
+            leadingLabelStyle = com.instacart.design.R.style.ds_body_large_1,
+            trailingLabelStyle = com.instacart.design.R.style.ds_body_large_2).apply {
             leading(
                 label(
                     text = pastShiftsRowView.resources.getString(R.string.is_past_shifts_epoxy_label),
                     textColor = TextColor.toTextColor(ResourceColor(com.instacart.design.R.color.ds_celery_40))
                 )
             )
-        }.build(detail = "")
+        }.build(id = "")
 
         pastShiftsRowView.setConfiguration(row)
         // The click handler is attached on each bind and calls onRowClick.
