@@ -21,6 +21,8 @@ import com.instacart.shopper.log.Team
 import com.instacart.shopper.log.TimberLogger
 import com.instacart.shopper.log.teamTimberLoggers
 import com.instacart.shopper.rx_lifecycle.LifecycleDisposable
+import com.instacart.shopper.yourday.YourDayViewModel.Effect
+import com.instacart.shopper.yourday.YourDayViewModel.Event
 import com.instacart.shopper.yourday.impl.R
 import com.instacart.shopper.yourday.impl.databinding.ActivityYourDayBinding
 import com.telvaren.mvi.ISViewModelFactory
@@ -66,7 +68,7 @@ class YourDayActivity : BaseActivity<YourDayComponent.Parent>(), NamedScreen {
      */
     private val vm: YourDayViewModel by ViewModelDelegate(YourDayViewModel::class.java, { vmFactory }, false)
 
-    override fun inject(savedInstanceState: Bundle?, parent: Any) {
+    override fun inject(savedInstanceState: Bundle?, parent: YourDayComponent.Parent) {
         val factory = (parent as YourDayComponent.Parent).yourDayComponent()
         // A missing date or shift id becomes an empty optional. A shift id that is not numeric
         // also becomes empty.
@@ -111,7 +113,7 @@ class YourDayActivity : BaseActivity<YourDayComponent.Parent>(), NamedScreen {
                     onNext = { state ->
                         binding.tmToolbar.setTitle(state.title)
                         binding.yourdayBottomButtons.setVisibility(
-                            if (state.loading) {
+                            if (state.isLoading) {
                                 View.GONE
                             } else {
                                 View.VISIBLE

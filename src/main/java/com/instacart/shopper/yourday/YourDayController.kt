@@ -4,6 +4,8 @@ import com.airbnb.epoxy.Typed2EpoxyController
 import com.instacart.shopper.ids.compose.epoxy.ComposeEpoxyModel
 import com.instacart.shopper.ids.epoxy.models.ErrorEpoxyModel
 import com.instacart.shopper.ids.epoxy.models.TMRowEpoxyModel
+import com.instacart.shopper.yourday.YourDayViewModel.Event
+import com.instacart.shopper.yourday.YourDayViewModel.State
 import com.instacart.shopper.yourday.epoxy.HeaderImageEpoxyModel
 import com.instacart.shopper.yourday.impl.R
 import io.reactivex.rxjava3.functions.Consumer
@@ -14,7 +16,7 @@ import io.reactivex.rxjava3.functions.Consumer
 class YourDayController : Typed2EpoxyController<State, Consumer<Event>>() {
   override fun buildModels(data: State, dispatcher: Consumer<Event>) {
     // Loading is checked before error, so a state with both shows only the spinner.
-    if (data.loading) {
+    if (data.isLoading) {
       ComposeEpoxyModel(Unit, true) {
         YourDayLoading()
       }.id("yourday_loading").addTo(this)
@@ -32,14 +34,14 @@ class YourDayController : Typed2EpoxyController<State, Consumer<Event>>() {
       // Model ids come from component.type, so each type should appear at most once.
       data.components.forEach { component ->
         TMRowEpoxyModel(
-          title = component.data.title,
-          message = component.data.subtitle,
-          icon = componentToImageResource(component.type) ?: 0
+          startLabel1 = component.data.title,
+          startLabel2 = component.data.subtitle,
+          startImageResource = componentToImageResource(component.type) ?: 0
         ).id(component.type)
           .addTo(this)
       }
 
-      TMRowEpoxyModel(title = data.footer)
+      TMRowEpoxyModel(startLabel1 = data.message ?: "")
         .id("yourday_footer_text")
         .addTo(this)
     }

@@ -25,7 +25,7 @@ class YourDayViewModel(
   @Named("extra_type") val shiftType: String,
   @Named("extra_shift_id") val shiftId: ISOptional<Int>,
   @Named("extra_date") val shiftDate: ISOptional<String>
-) : ISMviVM<YourDayViewModel.State, YourDayViewModel.Event, YourDayViewModel.Result, YourDayViewModel.Effect>(State()),
+) : ISMviVM<YourDayViewModel.Event, YourDayViewModel.Result, YourDayViewModel.State, YourDayViewModel.Effect>(State()),
   Consumer<YourDayViewModel.Event> {
 
   data class State(
@@ -76,7 +76,7 @@ class YourDayViewModel(
               // result.
               Observable.concat(
                   Observable.just<ISLce<Result>>(ISLce.Loading()),
-                  yourDay.map { it.data }
+                  yourDay.map { it.data!! }
                       .map<Result> { Result.LoadResult(it) }
                       .map<ISLce<Result>> { ISLce.Content(it) }
                       .toObservable()

@@ -42,7 +42,7 @@ class AchievementCelebrationActivity: BaseActivity<AchievementCelebrationCompone
         achievementCelebrationLifecycleObserver = AchievementCelebrationLifecycleObserver(
             this,
             appComponent.intentProvider(),
-            ISViewModelFactory(component.achievementCelebrationVMProvider),
+            ISViewModelFactory { component.achievementCelebrationVMProvider.get() as AchievementCelebrationVM },
             key,
             title,
             subtitle,

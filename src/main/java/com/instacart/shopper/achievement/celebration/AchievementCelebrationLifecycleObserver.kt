@@ -49,7 +49,8 @@ class AchievementCelebrationLifecycleObserver(
      * This shares the activity's store, so the view model lives as long as the activity's view
      * models do, including across configuration changes.
      */
-    override fun getViewModelStore(): ViewModelStore = activity.viewModelStore
+    override val viewModelStore: ViewModelStore
+        get() = activity.viewModelStore
 
     override fun onCreate(owner: LifecycleOwner) {
 
@@ -71,7 +72,7 @@ class AchievementCelebrationLifecycleObserver(
                     // finish only requests closing, so the activity can still start the route
                     // intent on the next line.
                     activity.finish()
-                    activity.startActivity(intentProvider.buildRouteIntent(effect.route))
+                    activity.startActivity(intentProvider.intentFor(effect.route))
                 }
 
                 is AchievementCelebrationEffect.FinishActivity -> {

@@ -47,7 +47,7 @@ class AchievementCelebrationVM(
             shared.ofType(AchievementCelebrationEvent.RecordCelebrationShown::class.java)
                 .switchMap { event ->
                     return@switchMap achievementApi.recordAchievementShownResponse(
-                        achievementKey = event.key
+                        orientationKey = event.key
                     ).andThen(Observable.just(AchievementCelebrationResult.FinishActivity()))
                         .doOnError { e ->
                             // Log through the owning team's logger when one is registered

@@ -96,7 +96,7 @@ class ShopperMetricsUserFeedbackVM(
                         }
                         // The subheader always comes first, followed by the comment sections.
                         val items = listOf<ShopperMetricsSection>(
-                                ShopperMetricsSection.Subheader(data.lastUpdate, 1),
+                                ShopperMetricsSection.Subheader(description = data.lastUpdate),
                                 *comments.toTypedArray()
                         )
                         ShopperMetricsUserFeedbackViewState(

@@ -24,7 +24,7 @@ class ScheduleOverviewFragment : BaseFragment<ScheduleComponent.Parent>(R.layout
         val component = DaggerScheduleComponent.ScheduleComponentImpl(parent)
         scheduleOverviewLifecycleObserver = ScheduleOverviewLifecycleObserver(
             this,
-            ISViewModelFactory(ScheduleOverviewVM_Factory(component.driverProvider))
+            ISViewModelFactory { ScheduleOverviewVM_Factory(component.driverProvider).get() as ScheduleOverviewVM }
         )
     }
 

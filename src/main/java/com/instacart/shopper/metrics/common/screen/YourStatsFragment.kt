@@ -24,7 +24,7 @@ class YourStatsFragment : MetricsCommonScreenFragment(), MenuProvider, NamedScre
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Clears the activity title until content sets one.
         setTopBarTitle("")
         return super.onCreateView(inflater, container, savedInstanceState)

@@ -54,8 +54,8 @@ class MetricsFullscreenMessageActivity : BaseActivity<MetricsFullscreenMessageCo
 
     override fun lifecycleObserver(): LifecycleObserver = onCreateObserver({
         screen.setContent("metricsFullscreenMessage") {
-            // Shows MetricsFullscreenMessageState(0) until the view model's first emission.
-            val viewState by vm.viewState.subscribeAsState(MetricsFullscreenMessageState(0))
+            // Shows the default (loading) state until the view model's first emission.
+            val viewState by vm.viewState.subscribeAsState(MetricsFullscreenMessageState())
             MetricsFullscreenMessageScaffold(viewState)
 
             // Back press is sent to the view model instead of finishing here; the screen closes
