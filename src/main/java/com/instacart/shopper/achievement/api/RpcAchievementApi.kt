@@ -23,6 +23,7 @@ import com.instacart.shopper.achievement.api.data.TierSection
 import com.instacart.shopper.achievement.api.data.UnlockedRewards
 import com.instacart.shopper.achievement.api.data.ViewProgramDetailsButton
 import com.instacart.shopper.ids.proto.IdsTransformerImpl
+import com.instacart.shopper.ids.proto.internal.IconTransformerImpl
 import instacart.fulfillment.public_apis.achievement_program.v1.AchievementProgramServiceApi
 import instacart.fulfillment.public_apis.achievement_program.v1.GetCelebrationRequest
 import instacart.fulfillment.public_apis.achievement_program.v1.GetLandingScreenRequest
@@ -53,22 +54,22 @@ class RpcAchievementApi(
         val response = service.GetLandingScreen(GetLandingScreenRequest())
         AchievementLandingScreenResponse(
             tier = response.tier.mapRpc(),
-            headerComponent = response.header_component?.let { component ->
+            navigationHeader = response.header_component?.let { component ->
                 NavigationHeader(
                     title = component.title,
                     subtitle = component.subtitle,
                 )
             },
-            statusComponent = response.status_component?.let { component ->
+            achievementProgramStatus = response.status_component?.let { component ->
                 with(idsTransformer) {
                     AchievementProgramStatus(
                         pointsEarnedText = component.points_earned_text,
-                        earningPeriodHeading = component.earning_period_heading,
+                        earningsPeriodHeading = component.earning_period_heading,
                         earningPeriod = component.earning_period,
-                        buttonViewProgramDetails = component.view_program_details_button?.let {
+                        viewProgramDetailsButton = component.view_program_details_button?.let {
                             ViewProgramDetailsButton(
-                                text = it.label,
-                                deeplink = it.deeplink,
+                                label = it.label,
+                                deepLinkUrl = it.deeplink,
                             )
                         },
                         progress = component.progress?.let {
@@ -87,20 +88,20 @@ class RpcAchievementApi(
                                 trailing = it.trailing,
                                 accessory = it.accessory.toLocalIcon(),
                             )
-                        },
+                        }.let(::ArrayList),
                         announcement = component.announcement?.let {
                             // Falls back to the information icon when no local icon slot matches
                             // the response's icon.
                             Announcement(
-                                icon = it.icon.internalIconSlot() ?: Icons.Information,
-                                text = it.text,
-                                deeplinkUrl = it.deeplink_url,
+                                icon = IconTransformerImpl.internalIconSlot(it.icon) ?: Icons.Information,
+                                label = it.text,
+                                deeplink = it.deeplink_url,
                             )
                         },
                     )
                 }
             },
-            unlockedRewardsComponent = response.unlocked_rewards_component?.let { component ->
+            unlockedRewards = response.unlocked_rewards_component?.let { component ->
                 UnlockedRewards(
                     header = component.header_,
                     emptyRewardsStateText = component.empty_rewards_state_text,
@@ -117,7 +118,7 @@ class RpcAchievementApi(
                                     content = reward.content,
                                     deepLinkUrl = reward.deep_link_url,
                                 )
-                            },
+                            }.let(::ArrayList),
                             // A row is only shown when it comes with its information sheet
                             informationRow = it.information_row?.let { row ->
                                 row.information_sheet?.let { sheet ->
@@ -135,12 +136,12 @@ class RpcAchievementApi(
                                 }
                             },
                         )
-                    },
+                    }.let(::ArrayList),
                 )
             },
-            lockedRewardsComponent = response.locked_rewards_component?.let { component ->
+            lockedRewards = response.locked_rewards_component?.let { component ->
                 LockedRewards(
-                    header = component.header_,
+                    header = component.title,
                     tierSections = component.tier_sections.map {
                         // Locked tiers never carry an information row, even if the response
                         // includes one for the section.
@@ -154,9 +155,9 @@ class RpcAchievementApi(
                                     content = reward.content,
                                     deepLinkUrl = reward.deep_link_url,
                                 )
-                            }
+                            }.let(::ArrayList)
                         )
-                    },
+                    }.let(::ArrayList),
                 )
             },
             orientation = response.orientation?.let {
@@ -169,13 +170,13 @@ class RpcAchievementApi(
                             id = page.id,
                             imageUrl = page.image_url,
                             title = page.title,
-                            descriptionHtml = page.description_html,
-                            acceptActionText = page.accept_action_text
+                            description = page.description_html,
+                            primaryCtaText = page.accept_action_text
                         )
-                    }
+                    }.let(::ArrayList)
                 )
             },
-            howItWorksComponent = response.how_it_works_component?.let { component ->
+            howItWorks = response.how_it_works_component?.let { component ->
                 HowItWorks(
                     title = component.title,
                     instructionLines = component.instruction_lines.map {
@@ -184,7 +185,7 @@ class RpcAchievementApi(
                             title = it.title,
                             contentHtml = it.content_html
                         )
-                    }
+                    }.let(::ArrayList)
                 )
             },
             infoComponent = response.info_component?.let {
@@ -209,26 +210,26 @@ class RpcAchievementApi(
         AchievementProgramDetailsScreenResponse(
             title = response.title,
             helpScreenName = response.help_screen_name,
-            instructionalSection = response.instructional_component?.let { component ->
+            instruction = response.instructional_component?.let { component ->
                 AchievementProgramDetailsScreenResponse.InstructionSection(
                     title = component.title,
-                    footerImageUrl = component.footer_image_url,
-                    instructionItems = component.instruction_lines.map {
+                    imageUrl = component.footer_image_url,
+                    items = component.instruction_lines.map {
                         AchievementProgramDetailsScreenResponse.InstructionSection.InstructionItem(
                             iconText = it.icon_text,
                             title = it.title,
                             content = it.content
                         )
-                    }
+                    }.let(::ArrayList)
                 )
             },
-            requirementsSection = response.requirements_component?.let { component ->
+            requirements = response.requirements_component?.let { component ->
                 AchievementProgramDetailsScreenResponse.TableSection(
                     title = component.title,
                     table = component.table.mapTable(),
                 )
             },
-            rewardsSection = response.rewards_component?.let { component ->
+            rewards = response.rewards_component?.let { component ->
                 AchievementProgramDetailsScreenResponse.TableSection(
                     title = component.title,
                     table = component.table.mapTable(),
@@ -246,19 +247,19 @@ class RpcAchievementApi(
         val response = service.GetRewardsDetailScreen(
             GetRewardsDetailScreenRequest(
                 tier = Tier.valueOf(tier!!),
-                reward_id = rewardId!!,
+                reward_id_v2 = rewardId!!,
             )
         )
         // Unlike the other parts of this screen, content is mandatory. A response without it fails
         // the Single instead of producing a partial screen.
         AchievementRewardsDetailScreenResponse(
-            header = response.header_,
+            title = response.header_,
             helpScreenName = response.help_screen_name,
-            inlineError = response.error_banner?.let {
+            error = response.error_banner?.let {
                 // No error banner in the response means no inline error is shown.
                 AchievementRewardsDetailScreenInlineError(
                     title = it.title,
-                    subtitle = it.subtitle,
+                    message = it.subtitle,
                 )
             },
             lockedText = response.locked_text.takeUnless { it.isNullOrBlank() },
@@ -266,7 +267,7 @@ class RpcAchievementApi(
             imageUrl = response.image_url,
             content = AchievementRewardsDetailContent(
                 title = response.content!!.title,
-                descriptionHtml = response.content!!.description_html,
+                description = response.content!!.description_html,
             ),
             disclaimer = response.disclaimer?.let {
                 AchievementRewardsDetailDisclaimer(
@@ -275,7 +276,7 @@ class RpcAchievementApi(
                     descriptionHtml = it.description_html,
                 )
             },
-            callToAction = response.call_to_action?.let {
+            cta = response.call_to_action?.let {
                 AchievementRewardsDetailCallToAction(
                     title = it.title,
                     deepLinkUrl = it.deep_link_url,
@@ -300,11 +301,11 @@ class RpcAchievementApi(
         // empty without emitting.
         response.celebration?.let { celebration ->
             AchievementCelebration(
-                orientationKey = celebration.orientation_key,
+                key = celebration.orientation_key,
                 title = celebration.title,
                 subtitle = celebration.subtitle,
                 primaryButtonText = celebration.primary_button_text,
-                primaryButtonDeeplink = celebration.primary_button_deeplink,
+                primaryButtonCta = celebration.primary_button_deeplink,
                 secondaryButtonText = celebration.secondary_button_text,
                 imageUrl = celebration.image_url
             )

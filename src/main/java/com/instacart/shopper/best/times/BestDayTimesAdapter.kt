@@ -11,7 +11,7 @@ import com.jakewharton.rxrelay3.PublishRelay
  * Adapter for the best days and times screen. Each item's view type number must match a branch in
  * onCreateViewHolder.
  */
-class BestDayTimesAdapter : ISSimpleDiffAdapter() {
+class BestDayTimesAdapter : ISSimpleDiffAdapter<ISBestDayTimeItem, RecyclerView.ViewHolder>() {
     /**
      * A PublishRelay has no replay, so clicks made before anything subscribes are dropped. It
      * never terminates, so one subscriber can stay for the adapter's whole life.

@@ -9,7 +9,7 @@ import com.instacart.shopper.ids.epoxy.R as EpoxyR
 import com.instacart.shopper.performance.impl.R
 import kotlin.NotImplementedError
 
-internal class ShopperMetricsAdapter : ISSimpleDiffAdapter() {
+internal class ShopperMetricsAdapter : ISSimpleDiffAdapter<ShopperMetricsSection, RecyclerView.ViewHolder>() {
     /**
      * These numbers must match the cases in onCreateViewHolder.
      */

@@ -10,7 +10,7 @@ import com.jakewharton.rxrelay3.PublishRelay
 /**
  * Shows the zone list. Taps on available zones go out through clickRelay.
  */
-class ZoneSelectionAdapter : ISSimpleDiffAdapter() {
+class ZoneSelectionAdapter : ISSimpleDiffAdapter<ZoneSelectionItem, RecyclerView.ViewHolder>() {
 
     sealed class ClickEvent {
         data class SelectedZone(
