@@ -41,8 +41,8 @@ class AchievementLandingScreenVM(
             .map {
                 analyticsApi.track(
                     AnalyticsEvent(
-                        screen = "achievement_landing_screen",
-                        element = "view_program_details_tapped"
+                        event = "achievement_landing_screen",
+                        action = "view_program_details_tapped"
                     )
                 )
                 // Reuses NavigateResult, so this tap routes the same way as a NavigateEvent and
@@ -59,8 +59,8 @@ class AchievementLandingScreenVM(
                 .map {
                     analyticsApi.track(
                         AnalyticsEvent(
-                            screen = "achievement_landing_screen",
-                            element = "help_tapped",
+                            event = "achievement_landing_screen",
+                            action = "help_tapped",
                         )
                     )
                     AchievementLandingScreenResult.HelpClickResult(it.helpScreenName)
@@ -69,8 +69,8 @@ class AchievementLandingScreenVM(
             eventStream.ofType<AchievementLandingScreenEvent.ManuallyMarkOrientationComplete>()
                 .switchMap {
                     orientationCompletedApi.markOrientationCompleted(
-                        orientationKey = it.key,
-                        completionDate = Date(),
+                        orientationId = it.key,
+                        completedDate = Date(),
                     ).andThen(
                         Observable.just(AchievementLandingScreenResult.ManuallyMarkOrientationComplete())
                     )
@@ -136,8 +136,8 @@ class AchievementLandingScreenVM(
                     Observable.just(
                         AchievementLandingScreenEffect.RouteEffect(
                             Route.HelpCenter.Screen(
-                                categoryName = result.helpScreenName,
-                                searchContext = "shopper_perks"
+                                screenName = result.helpScreenName,
+                                grouping = "shopper_perks"
                             )
                         )
                     )
@@ -184,14 +184,14 @@ class AchievementLandingScreenVM(
                 is ISLce.Loading -> {
                     // responseContent is kept, so earlier content stays in state while a reload
                     // runs.
-                    state.copy(loading = true, error = false)
+                    state.copy(isLoading = true, isError = false)
                 }
                 is ISLce.Content -> {
                     // Both flags are cleared only after the new content is stored.
-                    state.copy(responseContent = lce.contentPacket)
-                        .copy(loading = false, error = false)
+                    state.copy(achievementLandingScreenResponse = lce.contentPacket)
+                        .copy(isLoading = false, isError = false)
                 }
-                is ISLce.Error -> state.copy(loading = false, error = true)
+                is ISLce.Error -> state.copy(isLoading = false, isError = true)
             }
             is AchievementLandingScreenResult.ManuallyMarkOrientationComplete -> state
             is AchievementLandingScreenResult.BackClickResult -> state
