@@ -28,19 +28,19 @@ class AchievementProgramDetailsVM(private val api: RpcAchievementApi) : MviVM<Ac
                 rawEvents.ofType(AchievementProgramDetailsEvent.LoadData::class.java).switchMap {
                     // A failed request becomes an ISLce.Error item instead of an error signal, so
                     // the merged stream stays alive for later events.
-                    val ooer = api.achievementProgramDetailsScreen.toObservable()
+                    val ooer = api.getAchievementProgramDetailsScreen().toObservable()
                             .map<ISLce<AchievementProgramDetailsScreenResponse>> { ISLce.Content(it) }
                             .onErrorReturn { ISLce.Error(null, it) }
                     // Loading is always emitted first, then the request's outcome.
                     Observable.concatArray(
-                            ISLce.loading<AchievementProgramDetailsScreenResponse>(),
+                            Observable.just(ISLce.Loading<AchievementProgramDetailsScreenResponse>()),
                             ooer
                     )
                             .map { AchievementProgramDetailsResult.LoadData(data = it) }
                             .onErrorReturn { AchievementProgramDetailsResult.LoadData(data = ISLce.Error(throwable = it)) }
                 },
                 rawEvents.ofType(AchievementProgramDetailsEvent.Back::class.java).map {
-                    AchievementProgramDetailsResult.Back()
+                    AchievementProgramDetailsResult.Back
                 },
                 rawEvents.ofType(AchievementProgramDetailsEvent.HelpClicked::class.java).map {
                     AchievementProgramDetailsResult.HelpClicked(it.helpScreenName)
@@ -59,8 +59,8 @@ class AchievementProgramDetailsVM(private val api: RpcAchievementApi) : MviVM<Ac
                         is ISLce.Error -> {
                             val effect = AchievementProgramDetailsEffect.ShowError(
                                     throwable = data.throwable,
-                                    packetContent = data.errorPacket,
-                                    httpErrorContent = data.errorContent
+                                    errorPacket = data.errorPacket,
+                                    errorContent = data.errorContent
                             )
                             // Use the team's logger when a code owner is set, otherwise the default one
                             val team: Team? = Codeowner_sharedshopper_achievement_program_detailsimpl.CODEOWNER
@@ -82,7 +82,7 @@ class AchievementProgramDetailsVM(private val api: RpcAchievementApi) : MviVM<Ac
                     }
                 }
                 is AchievementProgramDetailsResult.Back -> {
-                    Observable.just(AchievementProgramDetailsEffect.Back())
+                    Observable.just(AchievementProgramDetailsEffect.Back)
                 }
                 is AchievementProgramDetailsResult.HelpClicked -> {
                     Observable.just(AchievementProgramDetailsEffect.HelpClicked(helpScreenName = it.helpScreenName))
@@ -101,7 +101,7 @@ class AchievementProgramDetailsVM(private val api: RpcAchievementApi) : MviVM<Ac
                         state.copy(ScreenState.Loading())
                     }
                     is ISLce.Content -> {
-                        state.copy(ScreenState.Content(data.content))
+                        state.copy(ScreenState.Content(data.contentPacket))
                     }
                     is ISLce.Error -> {
                         // Error details are not kept in state. They reach the view through the
