@@ -4,7 +4,7 @@ package com.instacart.shopper.metrics
 
 import com.instacart.shopper.BaseActivity
 import com.instacart.shopper.core.errors.R
-import com.instacart.shopper.core.errors.showError
+import com.instacart.shopper.core.errors.showIDSError
 import com.instacart.shopper.core.utils.android.R as coreUtilsR
 
 fun BaseActivity<*>.showMetricsDefaultError() {
@@ -14,9 +14,9 @@ fun BaseActivity<*>.showMetricsDefaultError() {
     val buttonText = coreUtilsR.string.back
 
     // The button closes this activity rather than just dismissing the dialog.
-    this.showError(
+    this.showIDSError(
         title = title,
         message = message,
-        buttonText = buttonText
+        buttonRes = buttonText
     ) { this.finish() }
 }

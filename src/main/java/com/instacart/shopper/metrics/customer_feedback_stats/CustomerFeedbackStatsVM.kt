@@ -66,7 +66,7 @@ class CustomerFeedbackStatsVM(
         val helpClick = events.ofType(CustomerFeedbackStatsEvent.HelpClickEvent::class.java)
             .map {
                 // Tracked once per help tap, before the route effect is produced.
-                analytics.analyticsApi.track(AnalyticsEvent(null, "help_center_tapped"))
+                analytics.analyticsApi.track(AnalyticsEvent("help_center_tapped"))
                 CustomerFeedbackStatsResult.HelpClickResult()
             }
 

@@ -31,7 +31,7 @@ fun MetricsRatingRow(
         // Icons are measured first, so fillMaxWidth gives the label only the leftover width. End
         // alignment then pins it to the right edge.
         Text(
-            spec = spec.trailingLabel,
+            text = spec.trailingLabel,
             modifier = Modifier.fillMaxWidth(),
             textAlign = TextAlign.End
         )

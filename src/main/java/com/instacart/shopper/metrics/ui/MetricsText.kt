@@ -34,7 +34,7 @@ fun MetricsText(
         contentAlignment = contentAlignment,
     ) {
         Text(
-            spec = spec.textSpec,
+            text = spec.textSpec,
             textAlign = spec.textAlign,
         )
     }

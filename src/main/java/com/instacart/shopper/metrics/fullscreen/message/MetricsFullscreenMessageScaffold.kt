@@ -26,7 +26,7 @@ fun MetricsFullscreenMessageScaffold(
     state: MetricsFullscreenMessageState,
 ) {
     ShopperScaffold(
-        toolbar = {},
+        topBar = {},
 
         backgroundColor = state.content?.backgroundColor.valueOrUnspecified(),
 
@@ -39,8 +39,8 @@ fun MetricsFullscreenMessageScaffold(
         },
 
         edgeToEdgeSpec = EdgeToEdgeSpec(
-                statusBarColor = SystemBarForegroundColor.Light,
-                navBarColor = SystemBarForegroundColor.Light
+                statusBarForegroundColor = SystemBarForegroundColor.Light,
+                navigationBarForegroundColor = SystemBarForegroundColor.Light
         ),
 
         content = {

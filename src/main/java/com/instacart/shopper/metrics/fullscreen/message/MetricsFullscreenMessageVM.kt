@@ -41,14 +41,14 @@ class MetricsFullscreenMessageVM(
                                 title = event.data.title?.let {
                                     AttributedTextSpec(transformer.idsTransformer.attributedText(it, null))
                                 },
-                                description = event.data.subtitle?.let {
+                                subtitle = event.data.subtitle?.let {
                                     AttributedTextSpec(transformer.idsTransformer.attributedText(it, null))
                                 },
-                                images = event.data.imageUrls.takeIf { CollectionExt.isNotEmptyNorNull(it) }
+                                imageIcons = event.data.imageUrls.takeIf { CollectionExt.isNotEmptyNorNull(it) }
                                     ?.map { url -> NetworkImage(url, null, contentScale = ContentScale.Fit) }
                             ),
-                            background = transformer.idsTransformer.colorSpec(event.data.backgroundColor),
-                            button = event.data.button?.toButtonSpec(true) {
+                            backgroundColor = transformer.idsTransformer.colorSpec(event.data.backgroundColor),
+                            buttonSpec = event.data.button?.toButtonSpec(true) {
                                 // The button click goes back through processInput as a Finish
                                 // event. It then reaches the Finish branch below and closes the
                                 // screen the same way as any other Finish.
@@ -82,7 +82,7 @@ class MetricsFullscreenMessageVM(
             is MetricsFullscreenMessageResult.Effect -> state
             is MetricsFullscreenMessageResult.ScreenLoad -> MetricsFullscreenMessageState(
                 isLoading = false,
-                content = result.content
+                content = (result as MetricsFullscreenMessageResult.ScreenLoad).content
             )
         }
     }
