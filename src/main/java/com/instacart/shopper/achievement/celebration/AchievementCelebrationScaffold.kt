@@ -44,18 +44,18 @@ fun AchievementCelebrationScaffold(
     // Light system bar icons match the close icon and text, all tinted SystemGrayscale00 over the
     // achievement background color.
     val edgeToEdgeSpec = EdgeToEdgeSpec(
-        statusBarForeground = SystemBarForegroundColor.Light,
-        navigationBarForeground = SystemBarForegroundColor.Light,
-        pushUp = false
+        statusBarForegroundColor = SystemBarForegroundColor.Light,
+        navigationBarForegroundColor = SystemBarForegroundColor.Light,
+        applyInsetPadding = false
     )
 
     // With edge-to-edge drawing, the close icon takes status bar padding and the button takes
     // navigation bar padding so neither sits under a system bar. On a button tap, the deeplink
     // event is sent before the shown record.
     ShopperScaffold(
-        topNav = {
+        topBar = {
             NavigationIcon(
-                navigationIconSpec = NavigationIconSpec(
+                spec = NavigationIconSpec(
                     icon = Icons.Close.customize(ColorSpec.SystemGrayscale00),
                     onClick = NavigationIconSpec.ClickOption.OnClick {
                         // Closing records the celebration as shown, the same as the primary button
@@ -70,8 +70,8 @@ fun AchievementCelebrationScaffold(
             )
         },
         backgroundColor = backgroundColor,
-        edgeToEdge = edgeToEdgeSpec,
-        bottomContent = {
+        edgeToEdgeSpec = edgeToEdgeSpec,
+        bottomBar = {
             PrimaryButton(
                 spec = celebration.primaryButtonText.toTextSpec(),
                 onClick = {
@@ -110,7 +110,7 @@ fun AchievementCelebrationScaffold(
 
                 item {
                     Text(
-                        spec = celebration.title.toTextSpec(),
+                        text = celebration.title.toTextSpec(),
                         style = TextStyleSpec.Title,
                         color = ColorSpec.SystemGrayscale00.value()
                     )
@@ -118,7 +118,7 @@ fun AchievementCelebrationScaffold(
 
                 item {
                     Text(
-                        spec = celebration.subtitle.toTextSpec(),
+                        text = celebration.subtitle.toTextSpec(),
                         style = TextStyleSpec.BodyRegular,
                         color = ColorSpec.SystemGrayscale00.value()
                     )
