@@ -4,6 +4,7 @@ import com.instacart.shopper.api.ext.retryExponential
 import com.instacart.shopper.metrics.summary.SummaryDetailContent
 import com.instacart.shopper.metrics.summary.SummaryDetailEvent
 import com.instacart.shopper.metrics.summary.SummaryDetailTransformer
+import com.instacart.shopper.network.dataOrError
 
 import instacart.fulfillment.public_apis.shopper_metrics.summaries.v1.GetEodSummaryRequest
 import instacart.fulfillment.public_apis.shopper_metrics.summaries.v1.SummariesServiceApi
@@ -38,4 +39,16 @@ class MetricsRepoImpl constructor(
             transformer.transform(summary)
         }.retryExponential(1)
     }
+
+    /**
+     * One past day's summary from the REST endpoint, turned into the same screen content as the
+     * end-of-day path.
+     */
+    fun getHistoricalSummary(
+        date: String,
+        events: (SummaryDetailEvent) -> Unit
+    ): Single<SummaryDetailContent> =
+        endpoint.historicalSummary(date)
+            .dataOrError()
+            .map(MetricsRepoImplGetHistoricalSummary1(this, events))
 }

@@ -30,9 +30,9 @@ class MetricsRepoImplGetHistoricalSummary1(
 
         val content = SummaryDetailContent(
             title = summary.title,
-            contentSpec = listOfNotNull(
+            specs = listOfNotNull(
                 transformer.transform(
-                    orderDetails = OrderDetails(
+                    details = OrderDetails(
                         IDSText(summary.orderDetails.title),
                         summary.orderDetails.orders.map { order ->
                             Order(
@@ -49,15 +49,15 @@ class MetricsRepoImplGetHistoricalSummary1(
                             )
                         }
                     ),
-                    isLoading = false
+                    isExpanded = false
                 ),
                 SummaryContentSpec.FooterSpec(
-                    footer = summary.footer.toAttributedTextSpec(
-                        emphasisType = TextStyleSpec.BodyEmphasized
+                    text = summary.footer.toAttributedTextSpec(
+                        style = TextStyleSpec.BodyEmphasized
                     )
                 )
             ),
-            topBarActionsSpec = transformer.topBarActionSpec(isLoading = false)
+            topBarActionsSpec = transformer.topBarActionSpec(isEndOfDaySummary = false)
         )
 
         return content

@@ -78,18 +78,18 @@ class LfwInfoSheetLifecycleObserver(
                         val errorMessage = activity.getString(effect.error.messageRes)
                         val errorPrimaryAction = effect.error.primaryActionRes
                         activity.showIDSError(
-                            errorTitle = errorTitle,
-                            errorMessage = errorMessage,
-                            action = errorPrimaryAction,
-                            onClickPrimaryAction = {
+                            title = errorTitle,
+                            message = errorMessage,
+                            buttonRes = errorPrimaryAction,
+                            onDismiss = {
                                 intent.getStringExtra("type")?.let {
                                     // Re-reads the extra; onCreate has already checked it, so
-                                    // retry sends LoadScreenEvent with tryAgain = true.
+                                    // retry sends LoadScreenEvent with refresh = true.
                                     runCatching { InfoSheetType.valueOf(it) }.getOrNull()
                                 }?.let { type ->
                                     vm.processInput(
                                         LfwInfoSheetEvent.LoadScreenEvent(
-                                            type, tryAgain = true
+                                            type, refresh = true
                                         )
                                     )
                                 }
@@ -99,6 +99,6 @@ class LfwInfoSheetLifecycleObserver(
                 }
             }, { logger.e(it) })
 
-        vm.processInput(LfwInfoSheetEvent.LoadScreenEvent(type, tryAgain = false))
+        vm.processInput(LfwInfoSheetEvent.LoadScreenEvent(type, refresh = false))
     }
 }

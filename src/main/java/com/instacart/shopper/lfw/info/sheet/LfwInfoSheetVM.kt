@@ -107,9 +107,9 @@ class LfwInfoSheetVM(
                     // The throwable is not used. Every failure shows the same fixed title, message
                     // and button text.
                     val error = LfwInfoSheetError(
-                        messageRes = R.string.error_title,
-                        descriptionRes = R.string.error_message,
-                        ctaRes = R.string.error_cta,
+                        titleRes = R.string.error_title,
+                        messageRes = R.string.error_message,
+                        primaryActionRes = R.string.error_cta,
                     )
                     Observable.just<LfwInfoSheetEffect>(LfwInfoSheetEffect.ErrorEffect(error))
                 }

@@ -23,10 +23,11 @@ class ProtoTransformerImpl(
             throw HelpContentParseError()
         }
         // A null result from the conversion is treated the same as a missing text.
-        return text.toStyledText(
-            transformer = transformer,
-            color = color,
-            style = style
+        return toStyledText(
+            text = text,
+            impl = transformer,
+            defaultColorSpec = color,
+            defaultStyleSpec = style
         ) ?: throw HelpContentParseError()
     }
 }

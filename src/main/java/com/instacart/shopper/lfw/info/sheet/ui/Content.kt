@@ -17,12 +17,12 @@ sealed class Content {
    * Here Section resolves to the nested render Section, not the repo Section.
    */
   data class HelpContentRender(
-    override val title: ValueText, val sections: ArrayList<Section>
+    override val title: ValueText, val sections: List<Section>
   ) : Content() {
     data class Section(
       val title: Text,
       val spaceBetweenRows: Int,
-      val rows: ArrayList<Row>
+      val rows: List<Row>
     ) {
       data class Text(
         val textSpec: ValueText,

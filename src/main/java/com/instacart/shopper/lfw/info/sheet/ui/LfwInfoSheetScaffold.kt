@@ -41,7 +41,7 @@ internal fun LfwInfoSheetScaffold(content: Content) {
             ShopperTopNavigationBase(
                 title = content.title,
                 scrollBehavior = navBarScrollState,
-                navigationIcons = NavigationIconSpec.close(),
+                navigationIcon = NavigationIconSpec.close(),
             )
         },
         modifier = Modifier.nestedScroll(navBarScrollState.nestedScrollConnection),
@@ -53,7 +53,7 @@ internal fun LfwInfoSheetScaffold(content: Content) {
         AnimateContentFadeInOut(targetState = content) { renderInProgress ->
             when (renderInProgress) {
                 is Content.HelpContentRender -> HelpContent(renderInProgress)
-                is Content.BlankContent,
+                is Content.Error,
                 is Content.Loading,
                 -> BlankPage()
             }
@@ -81,7 +81,7 @@ internal fun HelpContent(content: Content.HelpContentRender) {
                 }
                 // Spacing follows every row, including the last, so it also separates that row
                 // from the next section's title.
-                Spacer(modifier = Modifier.height(section.spaceBetweenRows))
+                Spacer(modifier = Modifier.height(section.spaceBetweenRows.dp))
             }
         }
     }
