@@ -20,13 +20,13 @@ class ShiftCancellationInfoViewModel(
     val res: Resources,
     val endpoint: ShiftEndpoint,
     val dayToCancel: String,
-) : ISMviVM<ShiftCancellationInfoViewModel.Event, ISLce<ShiftCancellationInfoViewModel.ViewState>, ShiftCancellationInfoViewModel.Result, ShiftCancellationInfoViewModel.ContinueEffect>(ISLce.Loading()) {
+) : ISMviVM<ShiftCancellationInfoViewModel.Event, ShiftCancellationInfoViewModel.Result, ISLce<ShiftCancellationInfoViewModel.ViewState>, ShiftCancellationInfoViewModel.ContinueEffect>(ISLce.Loading()) {
 
     companion object {
         val DEFAULT_CANCELLATION_TYPE = CancellationType.AttendancePoints
 
         /** Keeps the content results whose packet is a [T] and unwraps that packet. */
-        inline fun <reified T> Observable<*>.ofContentType(): Observable<T> {
+        inline fun <reified T : Any> Observable<*>.ofContentType(): Observable<T> {
             // Loading and Error results, and content of any other packet type, never pass this
             // filter.
             return ofType(ISLce.Content::class.java)
