@@ -9,9 +9,9 @@ internal class TimeOffStatusAdapterFactory(
     private val eventsConsumer: Consumer<AdapterEvent>,
 ) : (ViewGroup) -> MultiTypeAdapter.ViewHolder<TimeOffStatusRow, TMRow> {
     override fun invoke(parent: ViewGroup): MultiTypeAdapter.ViewHolder<TimeOffStatusRow, TMRow> {
-        return object : MultiTypeAdapter.ViewHolder<TimeOffStatusRow, TMRow>(tmRow(parent.context)) {
+        return object : MultiTypeAdapter.ViewHolder<TimeOffStatusRow, TMRow>(parent.context.tmRow()) {
             override fun render(item: TimeOffStatusRow) {
-                render(view, item.rowData)
+                view.render(item.rowData)
 
                 // Both listeners are set on every render, to null when absent, so a recycled view
                 // never keeps the previous row's handler.

@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 class TimeOffStatusPresenter(@SuppressLint("ICRestrictedApi") private val vmStore: ViewModelStoreOwner, val view: LceRecyclerView<Unit>) : ISInjectable<ScheduleComponent.Parent> {
     val adapterEvents = PublishRelay.create<AdapterEvent>()
     val adapter = MultiTypeAdapter<TimeOffStatusRow, TMRow>(
-        MultiTypeAdapter.ViewHolderFactory(TimeOffStatusRow::class.java, TimeOffStatusAdapterCallback(adapterEvents))
+        MultiTypeAdapter.ViewHolderFactory(TimeOffStatusRow::class.java, TimeOffStatusAdapterFactory(adapterEvents))
     )
     val disposables = CompositeDisposable()
 
