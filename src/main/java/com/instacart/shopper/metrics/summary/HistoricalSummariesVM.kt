@@ -35,7 +35,7 @@ class HistoricalSummariesVM(
                         Observable.just<ISLce<HistoricalSummaries>>(ISLce.Loading()),
                         source.toObservable()
                     )
-                        .onErrorReturn { ISLce.Error(cause = it) }
+                        .onErrorReturn { ISLce.Error(throwable = it) }
                         .map { HistoricalSummariesResult.LoadResult(summary = it) }
                 },
             shared.ofType(HistoricalSummariesEvent.LinkClickEvent::class.java)
@@ -77,7 +77,7 @@ class HistoricalSummariesVM(
     /**
      * Only LoadResult changes state. Click results leave it as it is.
      */
-    override fun HistoricalSummariesState.updateStateWithResult(result: HistoricalSummariesResult): HistoricalSummariesState {
+    override fun updateStateWithResult(state: HistoricalSummariesState, result: HistoricalSummariesResult): HistoricalSummariesState = with(state) {
 
         return when (result) {
             is HistoricalSummariesResult.LoadResult -> {
