@@ -22,7 +22,7 @@ class BestTimesRepoImpl(
       return mapTo(ArrayList<ChartValue>(size)) { chartValue ->
         ChartValue(
           label = chartValue.label,
-          chartValue = chartValue.chart_value.toFloat(),
+          value = chartValue.chart_value.toFloat(),
           muted = chartValue.muted,
           bolded = chartValue.bolded,
         )
@@ -50,7 +50,7 @@ class BestTimesRepoImpl(
               name = zone.name,
             )
           },
-          unavailableZoneText = unavailable_text,
+          unavailableText = unavailable_text,
           unavailableZones = unavailable_zones.map { zone ->
             ISZone(
               id = zone.id,
@@ -93,7 +93,7 @@ class BestTimesRepoImpl(
                     Chart(
                       title = title,
                       alertText = alert_text,
-                      chartValues = chart_values.toChartValues()
+                      values = chart_values.toChartValues()
                     )
                   }
                 )
@@ -106,7 +106,7 @@ class BestTimesRepoImpl(
                     Chart(
                       title = chart.title,
                       alertText = chart.alert_text,
-                      chartValues = chart.chart_values.toChartValues(),
+                      values = chart.chart_values.toChartValues(),
                     )
                   },
                   emptyState = empty_state?.run {
