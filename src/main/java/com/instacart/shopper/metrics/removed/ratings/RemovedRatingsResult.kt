@@ -6,7 +6,7 @@ import com.telvaren.mvi.ISLce
 sealed class RemovedRatingsResult : MviResult() {
   data class ScreenLoad(val lce: ISLce<RemovedRatings>): RemovedRatingsResult()
   /**
-   * deeplink defaults to null, and eventToResults always emits this without one.
+   * Carries the tapped deep link's URL.
    */
-  data class Navigate(val deeplink: String? = null) : RemovedRatingsResult()
+  data class Navigate(val deeplink: String) : RemovedRatingsResult()
 }

@@ -29,7 +29,7 @@ class RemovedRatingsVM(private val repo: RemovedRatingsRepoImpl) : MviVM<MviEven
   override fun eventToResults(events: Observable<MviEvent>): Observable<MviResult> {
     return Observable.mergeArray<MviResult>(
       onScreenLoad(events.ofType(RemovedRatingsEvent.ScreenLoad::class.java)),
-      events.ofType(RemovedRatingsEvent.Navigate::class.java).map { RemovedRatingsResult.Navigate() }
+      events.ofType(RemovedRatingsEvent.Navigate::class.java).map { RemovedRatingsResult.Navigate(it.deeplink.url) }
     )
   }
 
