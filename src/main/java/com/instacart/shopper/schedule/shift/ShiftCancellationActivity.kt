@@ -102,8 +102,8 @@ class ShiftCancellationActivity : BaseActivity<ScheduleComponent.Parent>(){
         Slider(
             SliderSpec(
                 ResourceText(R.string.cancel_shift),
-                isLoading = loading,
-                onDragged = {
+                loading = loading,
+                onSlideCompleted = {
                     if (enabled && !loading) {
                         // Each drag builds a one-element stream, so switchMap runs exactly one
                         // cancellation per drag.
