@@ -41,7 +41,7 @@ import java.util.Locale
 import java.util.TimeZone
 import retrofit2.Retrofit
 
-open class ISShiftFeedbackActivity : BaseActivity<ShiftFeedbackComponent.Parent>(), ISEventReceiver {
+open class ISShiftFeedbackActivity : BaseActivity<ShiftFeedbackComponent.Parent>(), ISEventReceiver<Any> {
 
     /**
      * Intent extra keys. The metrics extra is required; the feedback-only flag defaults to false.

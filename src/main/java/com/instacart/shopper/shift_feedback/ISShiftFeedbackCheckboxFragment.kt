@@ -56,11 +56,11 @@ open class ISShiftFeedbackCheckboxFragment : Fragment() {
                 // Submitting with nothing checked shows an error instead of posting an event.
                 if (checkedBox.isEmpty()) {
                     val message = getString(R.string.is_shiftFeedback_pickOne) as String
-                    activity.showIDSError("", message)
+                    activity?.showIDSError("", message)
                 } else {
                     // If the host activity is not an ISEventReceiver, no event is posted.
-                    if (activity is ISEventReceiver) {
-                        (activity as ISEventReceiver).postEvent(
+                    if (activity is ISEventReceiver<*>) {
+                        (activity as ISEventReceiver<Any>).postEvent(
                             ISShiftFeedbackBaseEvent.ISShiftFeedbackRatingCategoryEvent(
                                 checkedBox
                             )
