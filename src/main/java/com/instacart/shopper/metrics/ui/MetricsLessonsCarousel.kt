@@ -38,8 +38,8 @@ fun MetricsLessonsCarousel(
         // Uses the same lesson count as the pager, and the highlighted dot follows
         // pagerState.currentPage as swipes settle.
         HorizontalIndicator(
-            count = spec.lessons.size,
-            current = pagerState.currentPage,
+            pageCount = spec.lessons.size,
+            currentPage = pagerState.currentPage,
         )
     }
 }

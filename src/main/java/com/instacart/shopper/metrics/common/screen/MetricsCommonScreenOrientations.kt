@@ -17,10 +17,10 @@ internal object MetricsCommonScreenOrientations {
         // The strings are resolved now through the given themed context. The icon stays a resource
         // id.
         return OrientationData.Full.Page(
-            icon = OrientationData.Image.Resource(iconResId),
+            illustration = OrientationData.Image.Resource(iconResId),
             title = context.getString(titleResId),
-            body = context.getString(bodyResId),
-            buttonText = context.getString(buttonTextResId),
+            description = context.getString(bodyResId),
+            acceptActionText = context.getString(buttonTextResId),
         )
     }
 }
