@@ -46,8 +46,8 @@ internal class ComplianceSheetMapper(
             CheckoutResult.ModalSheet(
               SheetSpec.StandardSheet.InformationSheet(
                 title = ResourceText(R.string.tracking_card_compliance_sheet_title),
-                subtitle = ResourceText(R.string.tracking_card_compliance_sheet_subtitle),
-                button1 = SheetSpec.StandardSheet.InformationSheet.InformationButton(
+                description = ResourceText(R.string.tracking_card_compliance_sheet_subtitle),
+                button = SheetSpec.StandardSheet.InformationSheet.InformationButton(
                   SheetSpec.Button(ResourceText(R.string.tracking_card_compliance_sheet_close), {}, false)
                 ),
                 onDismiss = {}

@@ -20,8 +20,8 @@ fun LazyItemScope.PaymentInfoSkipPayRow() {
     builder.leading(
         builder.label(
             ResourceText(R.string.payment_info_label_skip_pay),
-            TextStyleSpec.BodyRegular,
-            ColorSpec.SystemGrayscale80,
+            style = TextStyleSpec.BodyRegular,
+            color = ColorSpec.SystemGrayscale80,
         )
     )
     DsRow(builder.build(""))

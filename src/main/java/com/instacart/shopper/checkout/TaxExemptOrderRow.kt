@@ -21,8 +21,8 @@ fun LazyItemScope.TaxExemptOrderRow() {
     val builder = RowBuilder(TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular)
     val label = builder.label(
         ResourceText(R.string.tax_exempt_order),
-        TextStyleSpec.BodyEmphasized,
-        ColorSpec.BrandLoyaltyRegular,
+        style = TextStyleSpec.BodyEmphasized,
+        color = ColorSpec.BrandLoyaltyRegular,
     )
     // The icon is tinted with the same colour as the label so the two read as one marker.
     builder.leading(

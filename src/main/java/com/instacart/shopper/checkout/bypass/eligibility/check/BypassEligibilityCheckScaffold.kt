@@ -38,10 +38,10 @@ fun BypassEligibilityCheckScaffold(
     ShopperScaffold(
         topBar = {
             TopNavigationDefault(
-                leadingAction = backIcon(null),
+                navigationIcon = backIcon(null),
                 title = ValueText(""),
-                scrollBehavior = behavior,
-                trailingActions = topNavViewState.clickableIconSpec.toTrailingActionSpec()
+                customScrim = behavior,
+                actions = topNavViewState.clickableIconSpec.toTrailingActionSpec()
             )
         },
         modifier = Modifier.nestedScroll(behavior),

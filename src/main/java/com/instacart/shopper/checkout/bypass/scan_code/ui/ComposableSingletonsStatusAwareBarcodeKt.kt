@@ -30,7 +30,7 @@ internal object ComposableSingletonsStatusAwareBarcodeKt {
             // zero or negative shows nothing. The pattern gives a 12-hour clock with AM/PM, in the
             // device's default zone and locale.
             Text(
-                value = ValueText(
+                text = ValueText(
                     DateExt.toStringFormat(
                         Date(),
                         "EEE, MMM d, h:mm a",
