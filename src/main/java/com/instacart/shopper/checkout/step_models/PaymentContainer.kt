@@ -198,7 +198,7 @@ private fun PaymentInfoRow(paymentLabel: String, onHelpClick: () -> Unit) {
         TextStyleSpec.BodyRegular,
     )
     builder.leading(
-        paymentLabel,
+        builder.label(paymentLabel),
         DsRowSpec.LeadingOption.Image(ResourceImage(ShopperDrawable.ic_card), null),
     )
     builder.trailing(

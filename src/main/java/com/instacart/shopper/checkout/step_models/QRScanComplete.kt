@@ -20,6 +20,7 @@ import com.instacart.design.compose.molecules.specs.row.DsRowSpec
 import com.instacart.design.compose.molecules.specs.row.RowBuilder
 import com.instacart.shopper.checkout.CheckoutEvent
 import com.instacart.shopper.checkout.impl.R
+import com.instacart.shopper.ids.compose.icon.customize
 
 /**
  * Renders the QR scan section: a title, then a card with a scan button and the current status row.
@@ -36,8 +37,8 @@ fun QRScanComplete(spec: QRScanCompleteSpec) {
         SectionTitle(
             SectionTitleSpec(
                 key = spec.sectionString.stringValue(),
-                textStyleSpec = TextStyleSpec.Title,
-                contentDescription = spec.sectionString,
+                titleTextStyle = TextStyleSpec.Title,
+                title = spec.sectionString,
             )
         )
         Card(

@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composable
 internal class TrackingCardsPreviewContent {
     @Composable
     operator fun invoke(): Unit {
-        TackingCardsPreview()
+        trackingCardContainerPreview()
     }
 }

@@ -5,6 +5,6 @@ package com.instacart.shopper.bag.staging.locations
  */
 data class BagLocationSpec(
     val name: String,
-    val quantity: Int,
     val onClick: () -> Unit,
+    val quantity: Int,
 )

@@ -1,5 +1,6 @@
 package com.instacart.shopper.bag.staging.locations
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.Lifecycle
@@ -103,13 +104,13 @@ class BagStagingLocationsActivity : BaseActivity<BagStagingLocationsComponent.Pa
         )
     }
 
-    private fun handleViewEffect(effect: BagStagingLocationsViewEffect) {
+    private fun handleViewEffect(effect: BagStagingLocationsEffect) {
         when (effect) {
-            is BagStagingLocationsViewEffect.Finish -> {
-                // Any result is handed back before the back press closes the screen. With no
-                // result, the screen simply goes back.
-                effect.requestResult?.let {
-                    passResultToPreviousScreen(it)
+            is BagStagingLocationsEffect.CloseScreen -> {
+                // The entries are handed back as the result before the back press closes the
+                // screen.
+                effect.bagLocationEntries.let {
+                    setResult(RESULT_OK, Intent().putParcelableArrayListExtra(Key.EXISTING_ENTRIES, it))
                 }
                 onBackPressedDispatcher.onBackPressed()
             }

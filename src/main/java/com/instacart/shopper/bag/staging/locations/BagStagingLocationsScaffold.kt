@@ -56,7 +56,7 @@ internal fun BagStagingLocationsScaffold(
             ShopperTopNavigationBase(
                 title = viewState.content?.title,
                 scrollBehavior = scrollBehavior,
-                leadingIcon = IconButtonSpec.close()
+                navigationIcon = IconButtonSpec.close()
             )
         },
         loadingSpec = viewState.isLoading.toLoadingSpec(),

@@ -49,7 +49,7 @@ class BagStagingLocationsVM(
                 val batchSingle = batchRepoApi.batchOnce(batchId.value, true)
                 // A failing meta lookup is treated the same as a missing one
                 val metaObs: Maybe<OmegaMetaWithWarehouse> =
-                    omegaStateTransitioner.helper.meta(OmegaStateStageGroceries.MetaStageGroceries::class).firstElement()
+                    omegaStateTransitioner.meta(OmegaStateStageGroceries.MetaStageGroceries::class).firstElement().map<OmegaMetaWithWarehouse> { it }
                         .onErrorResumeWith(Maybe.empty())
                 // Both sources must emit before the screen is built; a missing warehouse meta
                 // arrives as an empty optional rather than failing the zip.
@@ -113,8 +113,9 @@ class BagStagingLocationsVM(
 
                     BagStagingLocationsResult.ScreenLoad(
                         content = Content(
-                            screenTitle = screenTitle,
+                            title = screenTitle,
                             bagLocationSpecs = bagLocationSpecs,
+                            selectedBagLocationName = null,
                             footerSpec = footerSpec
                         ),
                         bagLocationType = bagLocationType
@@ -174,7 +175,7 @@ class BagStagingLocationsVM(
                     Observable.just(
                         BagStagingLocationsResult.Effect(
                             BagStagingLocationsEffect.CloseScreen(
-                                submit.bagLocationSpecs.map {
+                                submit.bagLocationSpecs.mapTo(ArrayList()) {
                                     // One entry is produced per listed location, including
                                     // locations whose count is still 0.
                                     BagLocationEntry(
@@ -218,7 +219,7 @@ class BagStagingLocationsVM(
                 val errorSpec = result.throwable?.toErrorSpec {
                     processInput(BagStagingLocationsEvent.DismissError())
                 }
-                state.copy(errorSpec = errorSpec)
+                state.copy(errorContentSpec = errorSpec)
 
             }
 
@@ -266,7 +267,7 @@ class BagStagingLocationsVM(
                 )
 
                 val footerSpecWithUpdatedSecondaryButton = footerSpec.copy(
-                    secondaryContent = updatedFooterSecondaryContent
+                    stepperSpec = updatedFooterSecondaryContent
                 )
 
                 // An increment always selects the tapped location, even if another one was
@@ -274,7 +275,7 @@ class BagStagingLocationsVM(
                 state.copy(
                     content = content.copy(
                         bagLocationSpecs = updatedBagLocationSpecs,
-                        selectedLocationName = result.bagLocationName,
+                        selectedBagLocationName = result.bagLocationName,
                         footerSpec = footerSpecWithUpdatedSecondaryButton
                     )
                 )
@@ -316,14 +317,14 @@ class BagStagingLocationsVM(
                 )
 
                 val footerSpecWithUpdatedSecondaryButton = footerSpec.copy(
-                    secondaryContent = updatedFooterSecondaryContent
+                    stepperSpec = updatedFooterSecondaryContent
                 )
 
                 // The location stays selected only while it still holds bags
                 state.copy(
                     content = content.copy(
                         bagLocationSpecs = updatedBagLocationSpecs,
-                        selectedLocationName = if (quantity <= 0) null else result.bagLocationName,
+                        selectedBagLocationName = if (quantity <= 0) null else result.bagLocationName,
                         footerSpec = footerSpecWithUpdatedSecondaryButton
                     )
                 )

@@ -22,125 +22,122 @@ val `_lambda$_1405256667` = composableLambdaInstance(
   // enabled, and uses the trash icon for decrement. Every onClick is an empty lambda, so taps do
   // nothing here.
   BagStagingLocationsScaffold(
-    uiState = BagStagingLocationsState(
+    viewState = BagStagingLocationsState(
       isLoading = false,
       content = Content(
         title = "Where on shelf?".toTextSpec(),
-        locations = listOf(
+        bagLocationSpecs = listOf(
           BagLocationSpec(
             name = "A1",
             onClick = {},
-            orderCount = 0
+            quantity = 0
           ),
           BagLocationSpec(
             name = "A2",
             onClick = {},
-            orderCount = 1
+            quantity = 1
           ),
           BagLocationSpec(
             name = "A3",
             onClick = {},
-            orderCount = 0
+            quantity = 0
           ),
           BagLocationSpec(
             name = "B1",
             onClick = {},
-            orderCount = 0
+            quantity = 0
           ),
           BagLocationSpec(
             name = "B2",
             onClick = {},
-            orderCount = 0
+            quantity = 0
           ),
           BagLocationSpec(
             name = "B3",
             onClick = {},
-            orderCount = 0
+            quantity = 0
           ),
           BagLocationSpec(
             name = "C1",
             onClick = {},
-            orderCount = 3
+            quantity = 3
           ),
           BagLocationSpec(
             name = "C2",
             onClick = {},
-            orderCount = 99
+            quantity = 99
           ),
           BagLocationSpec(
             name = "C3",
             onClick = {},
-            orderCount = 0
+            quantity = 0
           ),
           BagLocationSpec(
             name = "D1",
             onClick = {},
-            orderCount = 0
+            quantity = 0
           ),
           BagLocationSpec(
             name = "D2",
             onClick = {},
-            orderCount = 9999
+            quantity = 9999
           ),
           BagLocationSpec(
             name = "D3",
             onClick = {},
-            orderCount = 0
+            quantity = 0
           ),
           BagLocationSpec(
             name = "E1",
             onClick = {},
-            orderCount = 0
+            quantity = 0
           ),
           BagLocationSpec(
             name = "E2",
             onClick = {},
-            orderCount = 0
+            quantity = 0
           ),
           BagLocationSpec(
             name = "E3",
             onClick = {},
-            orderCount = 0
+            quantity = 0
           ),
           BagLocationSpec(
             name = "F1",
             onClick = {},
-            orderCount = 0
+            quantity = 0
           ),
           BagLocationSpec(
             name = "HOT OVEN",
             onClick = {},
-            orderCount = 0
+            quantity = 0
           ),
           BagLocationSpec(
             name = "HOT2",
             onClick = {},
-            orderCount = 0
+            quantity = 0
           )
         ),
-        selectedLocation = "A2",
-        footer = FooterSpec(
-          submit = ButtonSpec(
+        selectedBagLocationName = "A2",
+        footerSpec = FooterSpec(
+          primaryButtonSpec = ButtonSpec(
             text = "Submit".toTextSpec(),
             onClick = {},
             loading = false,
             enabled = true,
             type = ButtonType.Primary
           ),
-          bag = StepperSpec(
-            value = 1.toBigDecimal(),
-            valueSlot = null,
-            onValueChanged = {},
-            onValueChangeFinished = null,
-            valueMin = 0.toBigDecimal(),
-            isIncrementEnabled = true,
-            isDecrementEnabled = true,
-            isApproximateFormat = true,
+          stepperSpec = StepperSpec(
+            quantity = 1.toBigDecimal(),
+            onAction = {},
+            minimumQuantity = 0.toBigDecimal(),
+            incrementEnabled = true,
+            decrementEnabled = true,
             decrementIcon = Icons.Trash
           )
         )
       ),
-      errorEvent = null
+      errorContentSpec = null
     )
   )
 }

@@ -18,7 +18,7 @@ private class ResponseSectionItemContent(
         val spec = items[index]
         val builder = RowBuilder(TextStyleSpec.BodyEmphasized, TextStyleSpec.BodyRegular)
         builder.leading(
-            spec.label,
+            builder.label(spec.label),
             DsRowSpec.LeadingOption.Radio(spec.isSelected) { spec.onClick() }
         )
         DsRow(
