@@ -30,8 +30,8 @@ class PageScrolledEffectHandler(private val vm: Shop2BagVM) : Function<Shop2BagE
             // errors, no result is emitted.
             vm.deliveryRepo
                 .updateDeliverySetting(
-                    update = { settings: OrderDeliveryClientSettings ->
-                        settings.copy(lastSeenBarcodePageIndex = t.page)
+                    deliverySettingsUpdate = { settings: OrderDeliveryClientSettings ->
+                        settings.copy(shop2bagLastSeenBarcodesItemIndex = t.page)
                     },
                     deliveryId = vm.deliveryId,
                 )

@@ -9,11 +9,11 @@ class StartStandardCheckoutHandler(private val vm: Shop2BagVM) : Function<Shop2B
         // fails, Finish is never emitted.
         return vm.deliveryRepo
             .updateDeliverySetting(
-                update = DeliverySettingsUpdateSkipPaymentFallback(),
+                deliverySettingsUpdate = DeliverySettingsUpdateSkipPaymentFallback(),
                 deliveryId = vm.deliveryId
             )
             .andThen(
-                Observable.just(Shop2BagResult.Effect(Shop2BagEffect.Finish(isSuccess = true)))
+                Observable.just(Shop2BagResult.Effect(Shop2BagEffect.Finish(resultOk = true)))
             )
     }
 }

@@ -78,7 +78,7 @@ class CheckoutCancelledOrderActivity :
       CheckoutCancelledOrderScaffold(
         viewState = viewState,
         topNavViewState = topNavViewState,
-        dispatchEvent = vm::processInput
+        eventConsumer = vm::processInput
       )
     }
     // Sent on every create, after the content is set.

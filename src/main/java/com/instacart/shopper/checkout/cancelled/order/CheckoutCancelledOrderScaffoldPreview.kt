@@ -9,8 +9,8 @@ import com.instacart.shopper.toolbar.compose.TopNavViewState
 fun CheckoutCancelledOrderScaffoldPreview() {
     // Uses the fixed test state and a no-op handler, so taps in the preview do nothing.
     CheckoutCancelledOrderScaffold(
-        state = testViewStateData,
-        topNavState = TopNavViewState(),
-        publishEvent = {}
+        viewState = testViewStateData,
+        topNavViewState = TopNavViewState(),
+        eventConsumer = {}
     )
 }

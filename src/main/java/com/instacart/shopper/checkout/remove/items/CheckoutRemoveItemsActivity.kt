@@ -75,9 +75,9 @@ class CheckoutRemoveItemsActivity : BaseActivity<CheckoutRemoveItemsComponent.Pa
                     val topNavState = topNavVM.viewState.subscribeAsState(TopNavViewState()).value
 
                     CheckoutRemoveItemsScaffold(
-                        state = state,
-                        topNavState = topNavState,
-                        processInput = remember(vm) { vm::processInput }
+                        viewState = state,
+                        topNavViewState = topNavState,
+                        eventConsumer = remember(vm) { vm::processInput }
                     )
                 }
 
