@@ -108,7 +108,7 @@ internal class ReceiptScanActivity : BaseActivity<ReceiptScanComponent.Parent>()
     permissionHelper.checkForPermission()
     scanActions.init(
       this.lifecycle,
-      SimpleScanSendParamsEmitter(intent.extras?.toMap()),
+      SimpleScanSendParamsEmitter(intent.extras?.toMap().orEmpty().filterValues { it != null } as Map<String, Any>),
       ISBarcodeIntent.Receipt,
       null,
       null,
@@ -117,7 +117,10 @@ internal class ReceiptScanActivity : BaseActivity<ReceiptScanComponent.Parent>()
     )
   }
 
-  override fun onPermissionGranted(permission: String?) {
+  // A denial leaves the footer button as it is.
+  override fun onPermissionDenied(permission: String) = Unit
+
+  override fun onPermissionGranted(permission: String) {
     val activity = permissionHelper.activity
     // The footer button is shown only if the permission is actually held now. It is also hidden
     // when the helper has no activity.
