@@ -15,9 +15,9 @@ import io.reactivex.rxjava3.functions.Function
  * The sheet is the same every time, since the event carries no data.
  */
 class ShowVirtualCardEducationMap(private val vm: CheckoutVM) :
-  Function<CheckoutEvent.ShowVirtualCardEducation, CheckoutResult.ModalSheet<SheetDelegate>> {
+  Function<CheckoutEvent.ShowVirtualCardEducation, CheckoutResult.ModalSheet> {
   override fun apply(t: CheckoutEvent.ShowVirtualCardEducation):
-    CheckoutResult.ModalSheet<SheetDelegate> {
+    CheckoutResult.ModalSheet {
     val title = ResourceText(R.string.is_checkout_virtualCard_eduTitle)
     val description = ResourceText(R.string.is_checkout_virtualCard_eduDescription)
     val image = ResourceImage(
@@ -27,20 +27,20 @@ class ShowVirtualCardEducationMap(private val vm: CheckoutVM) :
     )
     val dismiss = SheetSpec.StandardSheet.InformationSheet.InformationButton(
         button = SheetSpec.Button(
-            label = ResourceText(com.instacart.shopper.core.utils.android.R.string.text_dismiss),
+            text = ResourceText(com.instacart.shopper.core.utils.android.R.string.text_dismiss),
             onClick = { vm.processInput(CheckoutEvent.ClearSheet()) },
-            false
+            loading = false
         )
     )
     // The dismiss button and closing the sheet both send ClearSheet. The sheet state is cleared
     // whichever way the sheet goes away, and the two paths must stay in step.
     return CheckoutResult.ModalSheet(
-      spec = SheetSpec.StandardSheet.InformationSheet(
+      sheetDelegate = SheetSpec.StandardSheet.InformationSheet(
         title = title,
         description = description,
         image = image,
-        primaryButton = dismiss,
-        onSheetDismiss = { vm.processInput(CheckoutEvent.ClearSheet()) }
+        button = dismiss,
+        onDismiss = { vm.processInput(CheckoutEvent.ClearSheet()) }
       ).toSheetDelegate()
     )
   }

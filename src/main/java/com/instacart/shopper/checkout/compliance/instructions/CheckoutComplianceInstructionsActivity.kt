@@ -20,6 +20,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.plusAssign
 import javax.inject.Inject
+import timber.log.Timber
 
 internal class CheckoutComplianceInstructionsActivity :
   BaseActivity<CheckoutComplianceInstructionsComponent.Parent>() {
@@ -70,7 +71,7 @@ internal class CheckoutComplianceInstructionsActivity :
     screen.setContent("checkoutComplianceInstructions") {
       CheckoutComplianceInstructionsScaffold(
         state = vm.viewState.subscribeAsState(CheckoutComplianceInstructionsState()).value,
-        topNavState = topNavVM.viewState.subscribeAsState(TopNavViewState()).value
+        topNavViewState = topNavVM.viewState.subscribeAsState(TopNavViewState()).value
       )
     }
 
@@ -78,7 +79,7 @@ internal class CheckoutComplianceInstructionsActivity :
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe({
         // TODO: No effects yet!
-      }, logErrorConsumer())
+      }, { Timber.e(it) })
 
     vm.processInput(CheckoutComplianceInstructionsEvent.ScreenLoad())
     topNavVM.processInput(

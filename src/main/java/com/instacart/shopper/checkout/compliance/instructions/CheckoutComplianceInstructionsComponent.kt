@@ -1,7 +1,16 @@
 package com.instacart.shopper.checkout.compliance.instructions
 
-@com.instacart.shopper.di.DynamicComponent
+import com.instacart.shopper.app.quality.RouletteGateScreenTraceComposition
+import com.instacart.shopper.omega.transitioner.OmegaStateTransitionerModule
+import dagger.Subcomponent
+
+@Subcomponent(modules = [OmegaStateTransitionerModule::class])
 internal interface CheckoutComplianceInstructionsComponent {
+
+  fun inject(activity: CheckoutComplianceInstructionsActivity)
+
+  fun rouletteGateScreenTraceComposition(): RouletteGateScreenTraceComposition
+
   /**
    * The host graph passed to inject implements this to supply the factory for this screen's
    * component.

@@ -44,13 +44,13 @@ internal fun CheckoutComplianceInstructionsScaffold(
         ShopperTopNavigationBase(title = state.title,
             scrollBehavior = topNavigationBehavior,
             navigationIcon = backIcon(null),
-            trailingActions = topNavViewState.clickableIconSpec.toTrailingActionSpec())
+            actions = topNavViewState.clickableIconSpec.toTrailingActionSpec())
     },
         modifier = pinnedTopNavScrollConnection,
-        loadingState = state.isLoading.toLoadingSpec(),
-        errorState = state.errorContentSpec,
-        actionLayout = { TimerButton(state) },
-        edgeToEdge = EdgeToEdgeSpec(),
+        loadingSpec = state.isLoading.toLoadingSpec(),
+        errorContentSpec = state.errorContentSpec,
+        bottomBar = { TimerButton(state) },
+        edgeToEdgeSpec = EdgeToEdgeSpec(),
         content = {
             LazyColumn(modifier = Modifier) {
                 // Each instruction adds two lazy items in order: its title, then its image. An
@@ -80,13 +80,13 @@ private fun TimerButton(state: CheckoutComplianceInstructionsState) {
             // The button stays disabled while canContinue is false.
             CountdownButton(spec = CountdownButtonSpec(
                 text = button.title,
-                timerDuration = button.timerDuration,
+                duration = button.timerDuration,
                 direction = Direction.START_TO_END,
-                false,
-                enabled = state.canContinue,
-                colors = CountdownButtonSpec.ButtonColors.Default.copy(
-                    borderColor = ColorSpec.BrandPrimaryRegular,
-                    fillColor = ColorSpec.SystemGrayscale30,
+                isLoading = false,
+                isClickEnabled = state.canContinue,
+                buttonColors = CountdownButtonSpec.ButtonColors.Default.copy(
+                    background = ColorSpec.BrandPrimaryRegular,
+                    loadingBackground = ColorSpec.SystemGrayscale30,
                 ),
                 buttonSize = ButtonSize.Regular,
                 onClick = buttonSpec.onClick,

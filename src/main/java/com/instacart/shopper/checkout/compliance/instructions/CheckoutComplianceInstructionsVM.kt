@@ -1,20 +1,21 @@
 package com.instacart.shopper.checkout.compliance.instructions
 
 import com.instacart.shopper.core.errors.compose.toErrorSpec
+import com.instacart.shopper.mvi.MviEffect
 import com.instacart.shopper.mvi.MviVM
 import com.instacart.shopper.omega.OmegaState
 import com.instacart.shopper.omega.transitioner.OmegaStateTransitioner
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
-@di.TelvaRen
-class CheckoutComplianceInstructionsVM @di.Inject constructor(
+class CheckoutComplianceInstructionsVM @Inject constructor(
         factory: CheckoutComplianceInstructionsStateTransformer.Factory,
         val loadScreen: LoadScreenImpl,
         val omega: OmegaStateTransitioner,
         val computationScheduler: Scheduler
-) : MviVM<CheckoutComplianceInstructionsEvent, CheckoutComplianceInstructionsResult, CheckoutComplianceInstructionsState, CheckoutComplianceInstructionsEffect>(CheckoutComplianceInstructionsState()) {
+) : MviVM<CheckoutComplianceInstructionsEvent, CheckoutComplianceInstructionsResult, CheckoutComplianceInstructionsState, MviEffect>(CheckoutComplianceInstructionsState()) {
 
     /**
      * Passing ::processInput closes the loop: the footer button's click lambda built by the
@@ -59,7 +60,7 @@ class CheckoutComplianceInstructionsVM @di.Inject constructor(
     /**
      * Only Effect results become one-off effects; every other result changes state alone.
      */
-    override fun resultsToEffects(shared: Observable<CheckoutComplianceInstructionsResult>): Observable<CheckoutComplianceInstructionsEffect> {
+    override fun resultsToEffects(shared: Observable<CheckoutComplianceInstructionsResult>): Observable<MviEffect> {
         return Observable.mergeArray(
                 shared.ofType(CheckoutComplianceInstructionsResult.Effect::class.java)
                         .map { it.effect }
@@ -73,7 +74,7 @@ class CheckoutComplianceInstructionsVM @di.Inject constructor(
         return when (result) {
             is CheckoutComplianceInstructionsResult.ScreenLoad -> {
                 val details = result.details
-                // isLoading goes false only on a successful load; isFooterButtonEnabled is left as
+                // isLoading goes false only on a successful load; canContinue is left as
                 // it was until EnableFooterButton arrives.
                 state.copy(
                         title = details.title,
@@ -83,19 +84,19 @@ class CheckoutComplianceInstructionsVM @di.Inject constructor(
                 )
             }
             is CheckoutComplianceInstructionsResult.Error -> state.copy(
-                    errorSpec = result.throwable?.toErrorSpec {
+                    errorContentSpec = result.throwable?.toErrorSpec {
                         // Dismissing sends DismissError, which becomes Error(null) and so sets
-                        // errorSpec to null, clearing the error.
+                        // errorContentSpec to null, clearing the error.
                         processInput(CheckoutComplianceInstructionsEvent.DismissError())
                     }
             )
-            is CheckoutComplianceInstructionsResult.EnableFooterButton -> state.copy(isFooterButtonEnabled = true)
+            is CheckoutComplianceInstructionsResult.EnableFooterButton -> state.copy(canContinue = true)
             is CheckoutComplianceInstructionsResult.Effect -> state
         }
     }
 
     /**
-     * Stream failures surface as Error results, rendered through errorSpec.
+     * Stream failures surface as Error results, rendered through errorContentSpec.
      */
     override fun errorResult(e: Throwable): CheckoutComplianceInstructionsResult = CheckoutComplianceInstructionsResult.Error(e)
 }

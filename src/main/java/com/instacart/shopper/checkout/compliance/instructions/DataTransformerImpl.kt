@@ -1,8 +1,9 @@
 package com.instacart.shopper.checkout.compliance.instructions
 
+import javax.inject.Inject
+
 /**
  * It has no constructor parameters, so injection needs no dependencies.
  */
-@di.TelvaRen
-class DataTransformerImpl @di.Inject constructor(
+class DataTransformerImpl @Inject constructor(
 )

@@ -21,7 +21,7 @@ class LoadScreenImpl(
     }
 
     operator fun invoke(): Observable<CheckoutComplianceInstructionsServiceModel> {
-        return omega.stateRpcData(GetScreenDetailsResponse::class, rethrowExceptions = false)
+        return omega.stateRpcData(GetScreenDetailsResponse::class, false)
                 // With the toggle on, only the first screen response is used
                 .compose<GetScreenDetailsResponse> { upstream -> if (hasTakeOneEnabled) upstream.take(1L) else upstream }
                 .map { response ->
@@ -36,7 +36,7 @@ class LoadScreenImpl(
                                     footerButton.title,
                                     footerButton.delay_in_seconds ?: 0L
                             ),
-                            response.instructions.map { instruction ->
+                            response.instructions.mapTo(ArrayList()) { instruction ->
                                 val title = scope.requireNotNull(instruction.title, "instruction_title")
                                 // Only label1 of each title is kept; image_url passes through
                                 // unchanged.

@@ -6,6 +6,8 @@ import com.instacart.design.compose.atoms.text.toTextSpec
 import com.instacart.shopper.composite_text.toRichTextSpec
 import com.instacart.shopper.ids.proto.IdsTransformerImpl
 import com.instacart.shopper.ids.shopper.image.NetworkImage
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
@@ -13,10 +15,9 @@ import kotlin.time.toDuration
  * eventConsumer is the assisted argument at position 0, filled by factory.create(consumer = ...)
  * in the view model, so events it gets go to processInput.
  */
-@di.TelvaRen
-class StateTransformerImpl @di.Inject constructor(
+class StateTransformerImpl @AssistedInject constructor(
         val idsTransformer: IdsTransformerImpl,
-        @Assisted(positionIndex = 0)
+        @Assisted
         val eventConsumer: (CheckoutComplianceInstructionsEvent) -> Unit,
 ) : CheckoutComplianceInstructionsStateTransformer {
 
@@ -25,13 +26,13 @@ class StateTransformerImpl @di.Inject constructor(
                 title = model.title.toTextSpec(),
                 footerButton = CheckoutComplianceInstructionsState.FooterButton(
                         title = model.footerButton.title.toTextSpec(),
-                        delay = model.footerButton.delaySeconds.toDuration(DurationUnit.SECONDS)
+                        timerDuration = model.footerButton.delaySeconds.toDuration(DurationUnit.SECONDS)
                 ) {
                     // The click only emits FooterButtonPressed; navigation happens in the view
                     // model.
                     eventConsumer(CheckoutComplianceInstructionsEvent.FooterButtonPressed())
                 },
-                instructions = model.instructions.map { instruction ->
+                instructions = model.instructions.mapTo(ArrayList()) { instruction ->
                     CheckoutComplianceInstructionsState.Instruction(
                             title = instruction.title.toRichTextSpec(idsTransformer, null),
                             image = NetworkImage(

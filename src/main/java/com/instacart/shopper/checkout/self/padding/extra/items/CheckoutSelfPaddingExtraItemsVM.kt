@@ -197,8 +197,8 @@ class CheckoutSelfPaddingExtraItemsVM @Inject constructor(
 
                     val button: SheetSpec.StandardSheet.ConfirmationSheet.Buttons =
                         SheetSpec.StandardSheet.ConfirmationSheet.Buttons.Primary(
-                            primary = leaveButton,
-                            secondary = cancelButton
+                            primaryButton = leaveButton,
+                            secondaryButton = cancelButton
                         )
 
                     CheckoutSelfPaddingExtraItemsResult.ShowSheet(
@@ -292,7 +292,7 @@ class CheckoutSelfPaddingExtraItemsVM @Inject constructor(
                         val style = TextStyleSpec.BodyRegular
                         val builder = RowBuilder(style, style, style)
                         builder.leading(
-                            builder.label(it, TextStyleSpec.Title, ColorSpec.SystemGrayscale80)
+                            builder.label(it, style = TextStyleSpec.Title, color = ColorSpec.SystemGrayscale80)
                         )
                         builder.build("")
                     },
@@ -300,7 +300,7 @@ class CheckoutSelfPaddingExtraItemsVM @Inject constructor(
                         val style = TextStyleSpec.BodyRegular
                         val builder = RowBuilder(style, style, style)
                         builder.leading(
-                            builder.label(it, style, ColorSpec.SystemGrayscale80)
+                            builder.label(it, style = style, color = ColorSpec.SystemGrayscale80)
                         )
                         builder.build("")
                     },
