@@ -90,32 +90,32 @@ class CheckoutPublixScanQRHelperActivity : AppCompatActivity(), CheckoutPublixSc
                 title = getString(R.string.is_publixScanQr_cannotScan_title),
                 sections = listOf(
                     CheckoutPublixScanQRHelperController.Section(
-                        title = getString(R.string.is_publixScanQr_cannotScan_section1),
-                        rows = listOf(
+                        label = getString(R.string.is_publixScanQr_cannotScan_section1),
+                        instructions = listOf(
                             getString(R.string.is_publixScanQr_cannotScan_section1_row1),
                             getString(R.string.is_publixScanQr_cannotScan_section1_row2),
                             getString(R.string.is_publixScanQr_cannotScan_section1_row3),
                         ),
-                        isExpanded = true
+                        expanded = true
                     ),
                     CheckoutPublixScanQRHelperController.Section(
-                        title = getString(R.string.is_publixScanQr_cannotScan_section2),
-                        rows = listOf(
+                        label = getString(R.string.is_publixScanQr_cannotScan_section2),
+                        instructions = listOf(
                             getString(R.string.is_publixScanQr_cannotScan_section2_row1),
                             getString(R.string.is_publixScanQr_cannotScan_section2_row2),
                             getString(R.string.is_publixScanQr_cannotScan_section2_row3),
                             getString(R.string.is_publixScanQr_cannotScan_section2_row4),
                         ),
-                        isExpanded = false
+                        expanded = false
                     )
                 ),
                 primaryAction = CheckoutPublixScanQRHelperController.Action(
-                    title = getString(R.string.is_got_it),
-                    onClick = { finish() }
+                    label = getString(R.string.is_got_it),
+                    action = { finish() }
                 ),
                 detrimentalAction = CheckoutPublixScanQRHelperController.Action(
-                    title = getString(R.string.is_publixScanQr_cannotScan_detrimental),
-                    onClick = {
+                    label = getString(R.string.is_publixScanQr_cannotScan_detrimental),
+                    action = {
                         setResult(RESULT_OK)
                         finish()
                     }
@@ -138,9 +138,9 @@ class CheckoutPublixScanQRHelperActivity : AppCompatActivity(), CheckoutPublixSc
             configuration.copy(
                 sections = configuration.sections.mapIndexed { i, s ->
                     if (index == i) {
-                        s.copy(isExpanded = expanded)
+                        s.copy(expanded = expanded)
                     } else {
-                        s.copy(isExpanded = false)
+                        s.copy(expanded = false)
                     }
                 }
             )

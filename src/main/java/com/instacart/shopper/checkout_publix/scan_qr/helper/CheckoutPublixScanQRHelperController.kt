@@ -65,7 +65,7 @@ class CheckoutPublixScanQRHelperController(
                 // Expansion state is not changed here; the listener gets the current config, the
                 // section index and the toggled value, and must call setData with an updated
                 // config to re-render.
-                leading(section.label, Row.LeadingOption.Selectable(onClick = {
+                leading(section.label, Row.LeadingOption.Selectable(onSelected = {
                     listener.onExpandedChange(data, i, !section.expanded)
                 }))
                 trailing(option = Row.TrailingOption.Icon(icon))
@@ -109,7 +109,7 @@ class CheckoutPublixScanQRHelperController(
             val detrimentalRow = RowBuilder(R.style.ds_body_large_1, R.style.ds_body_large_2).apply {
                 leading(
                     label(detrimentalAction.label, TextColor.DETRIMENTAL),
-                    Row.LeadingOption.Selectable(onClick = { detrimentalAction.action.invoke() }),
+                    Row.LeadingOption.Selectable(onSelected = { detrimentalAction.action.invoke() }),
                 )
             }.build("")
             val detrimentalModel = DsRowEpoxyModel(detrimentalRow)
@@ -120,9 +120,9 @@ class CheckoutPublixScanQRHelperController(
 
     fun subSection(id: String = "", build: RowBuilder.() -> Unit): Row {
         return RowBuilder(
-            titleAppearance = R.style.ds_body_large_2,
-            valueAppearance = R.style.ds_body_large_2,
-            textColor = TextColor.PRIMARY,
+            leadingLabelStyle = R.style.ds_body_large_2,
+            trailingLabelStyle = R.style.ds_body_large_2,
+            trailingLabelColor = TextColor.PRIMARY,
         ).apply {
             build()
         }.build(id)
