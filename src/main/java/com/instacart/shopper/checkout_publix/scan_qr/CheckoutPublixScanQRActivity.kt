@@ -9,6 +9,7 @@ import com.instacart.design.compose.atoms.icons.Icons
 import com.instacart.design.compose.atoms.text.TextStyleSpec
 import com.instacart.design.compose.atoms.text.internal.ResourceText
 import com.instacart.design.compose.molecules.DsRow
+import com.instacart.design.compose.molecules.specs.row.DsRowSpec
 import com.instacart.design.compose.molecules.specs.row.RowBuilder
 import com.instacart.shopper.BaseActivity
 import com.instacart.shopper.analytics.AnalyticsScreen
@@ -110,13 +111,13 @@ class CheckoutPublixScanQRActivity : BaseActivity<CheckoutPublixScanQRComponent.
         }
 
     init {
-        cameraPermissionObserver { denyResultCallback ->
-            denyResultCallback.granted {
+        cameraPermissionObserver {
+            granted {
                 // Ok, move on
             }
             // Scanning is impossible without the camera, so a denial explains why and closes the
             // screen.
-            denyResultCallback.denied {
+            denied {
                 toast(PermissionsR.string.permission_dialog_content_camera)
                 finish()
             }
@@ -144,7 +145,7 @@ class CheckoutPublixScanQRActivity : BaseActivity<CheckoutPublixScanQRComponent.
 
         scanActions.init(
             lifecycle,
-            SimpleScanSendParamsEmitter(intent.extras?.toMap()),
+            SimpleScanSendParamsEmitter(intent.extras?.toMap().orEmpty().filterValues { it != null } as Map<String, Any>),
             ISBarcodeIntent.CheckoutQRCode,
             null,
             null,
@@ -153,13 +154,13 @@ class CheckoutPublixScanQRActivity : BaseActivity<CheckoutPublixScanQRComponent.
         )
 
         binding.header.setContent {
-            ScreenContent()
+            CheckoutPublixScanQRInstructions()
         }
         binding.cannotScan.setContent {
             val rowSpec = RowBuilder(TextStyleSpec.BodyEmphasized, TextStyleSpec.BodyRegular).run {
                 leading(
                     label(ResourceText(R.string.publix_scan_qr_fallback)),
-                    onClick {
+                    DsRowSpec.LeadingOption.Clickable {
                         viewModel.processInput(CheckoutPublixScanQREvent.CannotScan())
                     }
                 )
