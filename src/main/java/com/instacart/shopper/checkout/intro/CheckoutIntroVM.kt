@@ -92,9 +92,9 @@ class CheckoutIntroVM(
                         // reducer, so the selection runs as its own result stream.
                         processInput(
                             CheckoutIntroEvent.DeliverySelected(
-                                isFinished = finishedDeliveries.contains(newlySelectedId),
-                                isAutoSelected = true,
-                                deliveryId = newlySelectedId
+                                newlySelectedId,
+                                finishedDeliveries.contains(newlySelectedId),
+                                true
                             )
                         )
                     }
@@ -333,28 +333,28 @@ class CheckoutIntroVM(
 
     internal fun handleDeliverySelection(
         deliveryId: Long,
-        showSplash: Boolean,
-        customerName: String,
-        orderUuid: String,
-        isAutoSelected: Boolean,
-        usePaymentBypass: Boolean
+        autoSelectDelivery: Boolean,
+        title: String?,
+        checkoutInstructionType: String?,
+        isAutoTransition: Boolean,
+        canBeOneTap: Boolean
     ): Observable<CheckoutIntroResult> {
         // This is only logged. Auto and manual selection navigate the same way.
-        if (isAutoSelected) {
+        if (isAutoTransition) {
             val team = Codeowner_sharedshopper_checkout_introimpl.CODEOWNER
             val logger: Logger = if (team != null) teamTimberLoggers[team]!! else TimberLogger.Companion
             logger.d("Auto selection triggered for delivery $deliveryId")
         }
-        val navigateTo = if (usePaymentBypass) {
+        val navigateTo = if (canBeOneTap) {
             CheckoutIntroEffect.NavigateTo(CheckoutPaymentBypassRoute(batchId.value, deliveryId))
         } else {
-            CheckoutIntroEffect.NavigateTo(Route.Checkout.Delivery(batchId.value, customerName, deliveryId, orderUuid))
+            CheckoutIntroEffect.NavigateTo(Route.Checkout.Delivery(batchId.value, deliveryId, title, checkoutInstructionType))
         }
         val effectResult = CheckoutIntroResult.EffectResult(navigateTo)
         // The timers run on the io scheduler. The splash shows at 0 ms, navigation follows at 1200
         // ms, and the splash hides at 2200 ms. Because the caller uses switchMap, a new selection
         // before then cancels the pending navigation and hide.
-        if (showSplash) {
+        if (autoSelectDelivery) {
             // show the splash first, navigate while it is visible, then hide it
             return Observable.merge(
                 Observable.just(CheckoutIntroResult.ToggleSplash(deliveryId)),

@@ -4,6 +4,7 @@ import com.squareup.moshi.Json
 
 enum class PaymentMethod {
     @Json(name = "credit") CREDIT,
+    @Json(name = "virtual_credit") VIRTUAL_CREDIT,
     @Json(name = "debit") DEBIT,
     @Json(name = "credit_or_debit") CREDIT_OR_DEBIT,
     /**
