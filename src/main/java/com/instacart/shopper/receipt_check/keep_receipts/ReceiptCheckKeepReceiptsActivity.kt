@@ -71,13 +71,11 @@ class ReceiptCheckKeepReceiptsActivity : BaseActivity<ReceiptCheckKeepReceiptsCo
         super.onCreate(savedInstanceState)
 
         setContent {
-            val topNavViewState by subscribeAsState(
-                topNavVM.viewState,
+            val topNavViewState by topNavVM.viewState.subscribeAsState(
                 TopNavViewState()
             ) { showIDSError(it) }
             // This empty state is shown until the view model's first emission.
-            val viewState by subscribeAsState(
-                viewModel.viewState,
+            val viewState by viewModel.viewState.subscribeAsState(
                 ReceiptCheckKeepReceiptsState(null)
             ) { showIDSError(it) }
             ReceiptCheckKeepReceiptsScaffold(

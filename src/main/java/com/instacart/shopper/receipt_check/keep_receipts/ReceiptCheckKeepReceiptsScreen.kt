@@ -49,18 +49,18 @@ fun ReceiptCheckKeepReceiptsScaffold(
     ShopperScaffold(
         topBar = {
             ShopperTopNavigationBase(
+                title = null,
                 scrollBehavior = behavior,
-                navigationActionSpec = backIcon { eventConsumer(ReceiptCheckKeepReceiptsEvent.Back()) },
-                trailingActionSpec = topNavViewState.clickableIconSpec.toTrailingActionSpec()
+                navigationIcon = backIcon { eventConsumer(ReceiptCheckKeepReceiptsEvent.Back()) },
+                actions = topNavViewState.clickableIconSpec.toTrailingActionSpec()
             )
         },
         modifier = Modifier.nestedScroll(behavior.nestedScrollConnection),
         bottomBar = {
-            ButtonFooter(
+            if (state.nextButtonVisible) ButtonFooter(
                 ButtonSpec(
                     text = ResourceText(R.string.next),
                     onClick = { eventConsumer(ReceiptCheckKeepReceiptsEvent.Next()) },
-                    isVisible = state.nextButtonVisible,
                     type = ButtonType.Primary,
                 ),
             )
@@ -100,8 +100,8 @@ fun ReceiptCheckKeepReceiptsScaffold(
                 item {
                     DsRow(
                         RowBuilder(
-                            labelSpec = TextStyleSpec.BodyEmphasized,
-                            subLabelSpec = TextStyleSpec.BodyRegular
+                            leadingLabelStyle = TextStyleSpec.BodyEmphasized,
+                            trailingLabelStyle = TextStyleSpec.BodyRegular
                         ).apply {
                             leading(label(ResourceText(data.toggleRes)))
                             // The switch only shows data.toggleChecked. A tap just sends
@@ -109,8 +109,8 @@ fun ReceiptCheckKeepReceiptsScaffold(
                             // only once the state comes back with toggleChecked updated.
                             trailing(
                                 trailingOption = DsRowSpec.TrailingOption.Switch(
-                                    checked = data.toggleChecked,
-                                    onCheckedChange = {
+                                    isChecked = data.toggleChecked,
+                                    onChecked = {
                                         eventConsumer(ReceiptCheckKeepReceiptsEvent.ToggleCheckedChange(it))
                                     }
                                 )
