@@ -58,8 +58,8 @@ fun ReceiptCheckIntroScaffold(
             if (!loadingSpec.isLoading) {
                 ShopperTopNavigationBase(
                     title = ResourceText(R.string.title_receipt_check_intro),
-                    trailingAction = topNavViewState.clickableIconSpec.toTrailingActionSpec(),
-                    back = backIcon(null),
+                    actions = topNavViewState.clickableIconSpec.toTrailingActionSpec(),
+                    navigationIcon = backIcon(null),
                     scrollBehavior = scrollBehavior
                 )
             }
@@ -114,7 +114,7 @@ fun ReceiptCheckIntroScaffold(
         )
         // The alert is drawn after the list, so it sits above the content whenever the nav state
         // carries one.
-        topNavViewState.alertSpec?.let { Alert(it, null) }
+        topNavViewState.alertSpec?.let { Alert(it) }
     }
 }
 
@@ -130,15 +130,15 @@ private fun FinishedCard(
 ) {
     CurrentOrderCard(
         CurrentOrderCardSpec(
-            name = nameString.toTextSpec(),
-            trailingOption = CurrentOrderCardSpec.TrailingOptions.Icon(
+            topText = nameString.toTextSpec(),
+            trailingOptions = CurrentOrderCardSpec.TrailingOptions.Icon(
                 icon = Icons.Approved
             ),
             elevation = 0.dp,
             onClick = remember(eventConsumer, orderDeliveryId) {{
                 eventConsumer(ReceiptCheckIntroEvent.DeliverySelected(orderDeliveryId))
             }},
-            clickable = true,
+            enabled = true,
         ),
         modifier = Modifier.background(ColorSpec.SystemGrayscale10.value, RoundedCornerShape(12.dp))
     )
@@ -156,13 +156,13 @@ private fun NotSelectedCard(
 ) {
     CurrentOrderCard(
         CurrentOrderCardSpec(
-            name = nameString.toTextSpec(),
-            noticeText = if (hasNoReceipt) ResourceText(R.string.no_receipt) else null,
-            trailingOption = batchRank?.let{ CurrentOrderCardSpec.TrailingOptions.BatchRank(
-                identifierIconId = largeIdentifierIconsId(it)
+            topText = nameString.toTextSpec(),
+            subTitleText = if (hasNoReceipt) ResourceText(R.string.no_receipt) else null,
+            trailingOptions = batchRank?.let{ CurrentOrderCardSpec.TrailingOptions.BatchRank(
+                identifierIcons = largeIdentifierIconsId(it)
             )},
             elevation = 0.dp,
-            clickable = false,
+            enabled = false,
             onClick = {},
             cardSpec = CurrentOrderCardSpec.CardSpec(
                 ColorSpec.SystemGrayscale10,
@@ -185,14 +185,14 @@ private fun SelectedCard(
 ) {
     CurrentOrderCard(
         CurrentOrderCardSpec(
-            name = nameString.toTextSpec(),
-            noticeText = if (hasNoReceipt) ResourceText(R.string.no_receipt) else null,
-            trailingOption = batchRank?.let{ CurrentOrderCardSpec.TrailingOptions.BatchRank(
-                identifierIconId = largeIdentifierIconsId(it)
+            topText = nameString.toTextSpec(),
+            subTitleText = if (hasNoReceipt) ResourceText(R.string.no_receipt) else null,
+            trailingOptions = batchRank?.let{ CurrentOrderCardSpec.TrailingOptions.BatchRank(
+                identifierIcons = largeIdentifierIconsId(it)
             )},
-            rowSpec = RowBuilder(
-                header = TextStyleSpec.BodyEmphasized,
-                label = TextStyleSpec.BodyRegular
+            bottomSpec = RowBuilder(
+                leadingLabelStyle = TextStyleSpec.BodyEmphasized,
+                trailingLabelStyle = TextStyleSpec.BodyRegular
             ).apply {
                 leading(label(ResourceText(R.string.receipt_check_intro_action)))
                 trailing(option = DsRowSpec.TrailingOption.Icon(Icons.ChevronRight, null))
