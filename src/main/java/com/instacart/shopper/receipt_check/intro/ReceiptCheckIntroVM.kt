@@ -66,7 +66,7 @@ class ReceiptCheckIntroVM(
                                     it.posReceipts,
                                     it.receiptId,
                                     it.numOfBags,
-                                    it.bagCount
+                                    it.getBagCount()
                                 )
                             }
                             val nextKeys = next.orderDeliveries.map {
@@ -75,7 +75,7 @@ class ReceiptCheckIntroVM(
                                     it.posReceipts,
                                     it.receiptId,
                                     it.numOfBags,
-                                    it.bagCount
+                                    it.getBagCount()
                                 )
                             }
                             logDebug("receipt check keys comparison: ${currentKeys == nextKeys} current: $currentKeys next: $nextKeys")
@@ -84,7 +84,7 @@ class ReceiptCheckIntroVM(
                             currentKeys == nextKeys
                         }
                         .switchMap { batch ->
-                            omega.stateRpcData(GetScreenDetailsResponse::class, do_not_hydrate = false)
+                            omega.stateRpcData(GetScreenDetailsResponse::class, false)
                                 .distinctUntilChanged()
                                 .doOnNext { logDebug("receipt check rpc: $it") }
                                 .map { batch to it }
@@ -128,7 +128,7 @@ class ReceiptCheckIntroVM(
                                 // The warehouse location from meta takes precedence. The batch's
                                 // own location is used only when meta has none.
                                 deliveryRepo.uploadReceiptData(
-                                    warehouseLocationId = it.second?.warehouseLocationId
+                                    receiptId = it.second?.warehouseLocationId
                                         ?: it.first.warehouseLocation?.id,
                                     batch = it.first,
                                     delivery = delivery
@@ -139,10 +139,10 @@ class ReceiptCheckIntroVM(
                     }
                     .map {
 
-                        // newTransitionFlow is true for any experiment value other than "CONTROL".
+                        // finish is true for any experiment value other than "CONTROL".
                         val startActivity = ReceiptCheckIntroEffect.StartActivity(
                             Route.ReceiptCheck.KeepReceipts(batchId.value),
-                            newTransitionFlow = roulette.client
+                            finish = roulette.client
                                 .evaluate(Features.newExperiment("mp_shopper_txn_receipt_check_fix_omega_missmatch")) != "CONTROL"
                         )
                         ReceiptCheckIntroResult.Effect(startActivity)
@@ -200,7 +200,7 @@ class ReceiptCheckIntroVM(
                                                         event.deliveryId,
                                                         OmegaState.Screen.ReceiptCheck.key
                                                     ),
-                                                    newTransitionFlow = false
+                                                    finish = false
                                                 )
                                             )
                                         },
@@ -219,7 +219,7 @@ class ReceiptCheckIntroVM(
                                                 event.deliveryId,
                                                 OmegaState.Screen.ReceiptCheck.key
                                             ),
-                                            newTransitionFlow = false
+                                            finish = false
                                         )
                                     )
                                 )
@@ -259,11 +259,11 @@ class ReceiptCheckIntroVM(
                     // customer name can be formed.
                     val delivery = state.data?.receiptCheckOrderDeliveries?.firstOrNull { it.orderDeliveryId == result.splashDeliveryId }
                     val spec = delivery?.let { selected ->
-                        customerNameWithLastInitialAndPeriod(selected)?.let { LoadingSplashSpec(it, selected.batchRank) }
+                        selected.customerNameWithLastInitialAndPeriod()?.let { LoadingSplashSpec(it, selected.batchRank) }
                     }
-                    state.copy(splash = spec)
+                    state.copy(splashLoadingSpec = spec)
                 } else {
-                    state.copy(splash = null)
+                    state.copy(splashLoadingSpec = null)
                 }
             }
 
