@@ -26,10 +26,10 @@ class OrderReconciliationApi(
         val target = rxSingle(ioDispatcher) {
             // Only server (5xx) and I/O failures are retried, with 3 as the limit passed to
             // retryExponential.
-            retryExponential(3, retryWhen = ::isRetryableError) {
+            retryExponential(3, shouldRetry = Throwable::isRetryableError) {
                 val request = SubmitReconciliationShopperFeedbackRequest(
                     order_delivery_id = orderDeliveryId,
-                    item_responses = responses
+                    shopper_feedback = responses
                 )
                 val rpcResponse = rpcService.SubmitReconciliationShopperFeedback(request)
                 FeedbackResponse(
