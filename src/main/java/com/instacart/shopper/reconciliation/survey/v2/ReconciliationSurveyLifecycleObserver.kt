@@ -48,10 +48,10 @@ class ReconciliationSurveyLifecycleObserver(
 
     override fun onCreate(owner: LifecycleOwner) {
         activity.setContent {
-            // The screen renders ReconciliationSurveyState(0) until the first emission. The error
+            // The screen renders ReconciliationSurveyState() until the first emission. The error
             // handler is remembered per observer, so recomposition keeps the same lambda.
             val state by vm.viewState.subscribeAsState(
-                ReconciliationSurveyState(0),
+                ReconciliationSurveyState(),
                 remember(this@ReconciliationSurveyLifecycleObserver) {
                     { throwable: Throwable ->
                         activity.showIDSError(throwable)
@@ -78,7 +78,8 @@ class ReconciliationSurveyLifecycleObserver(
                     is ReconciliationSurveyEffect.ShowOrderItems -> {
                         val route = OrderItemsRoute(
                             deliveryId = effect.deliveryId,
-                            batchId = effect.batchId
+                            batchId = effect.batchId,
+                            customerName = null
                         )
 
                         activity.startActivity(checkoutRouter.intentProvider.intentFor(route))
