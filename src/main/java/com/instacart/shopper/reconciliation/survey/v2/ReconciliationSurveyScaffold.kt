@@ -63,10 +63,10 @@ internal fun ReconciliationSurveyScaffold(
                 // one-based, so index 0 of 3 shows as step 1 of 3.
                 state.surveySpec?.progress?.let { progress ->
                     SteppedProgressIndicator(
-                        selectedIndex = progress.index + 1,
-                        total = progress.count,
-                        selectedColor = ColorSpec.BrandPrimaryRegular,
-                        unselectedColor = ColorSpec.SystemGrayscale20,
+                        progress = progress.index + 1,
+                        steps = progress.count,
+                        filledColor = ColorSpec.BrandPrimaryRegular,
+                        emptyColor = ColorSpec.SystemGrayscale20,
                     )
                 }
             }
@@ -123,7 +123,7 @@ private fun HeaderRow(spec: ReconciliationSurveySpec) {
         TextStyleSpec.BodyRegular,
     )
     // The title is given the Title style, overriding the builder's default leading style.
-    builder.leading(builder.label(spec.title, TextStyleSpec.Title))
+    builder.leading(builder.label(spec.title, style = TextStyleSpec.Title))
     val viewOrderLabel = builder.label(ResourceText(R.string.reconciliation_action_view_order))
     builder.trailing(
         viewOrderLabel,
