@@ -36,7 +36,7 @@ object ComposableSingletons {
                     ))),
                     26441
                 ),
-                TopNavViewState(null, 3),
+                TopNavViewState(),
                 {})
         }
     }

@@ -22,6 +22,7 @@ import com.instacart.design.compose.atoms.colors.ColorSpec
 import com.instacart.design.compose.atoms.text.Text
 import com.instacart.design.compose.atoms.text.TextStyleSpec
 import com.instacart.design.compose.atoms.text.toTextSpec
+import com.instacart.design.compose.atoms.ContentSlot
 import com.instacart.shopper.ids.shopper.image.NetworkImage
 import com.instacart.shopper.reconciliation.survey.impl.R
 
@@ -30,10 +31,10 @@ fun IntroSection(modifier: Modifier = Modifier, intro: SurveyStep.Intro) {
     Column(
         modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        // The loader lambda draws the bundled survey_intro_image. At aspect ratio 1.43, a
+        // The placeholder draws the bundled survey_intro_image. At aspect ratio 1.43, a
         // 360dp-wide image is about 252dp tall.
         ContentBox(
-            image = NetworkImage(intro.image, null, loader = {
+            image = NetworkImage(intro.image, null, placeholderSpec = ContentSlot {
                 Image(
                     contentScale = ContentScale.FillWidth,
                     painter = painterResource(R.drawable.survey_intro_image),
