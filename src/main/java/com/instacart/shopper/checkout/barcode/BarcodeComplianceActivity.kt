@@ -125,7 +125,7 @@ class BarcodeComplianceActivity : BaseActivity<BarcodeComplianceComponent.Parent
 
     // The controller is built here because inject has already set its dependencies.
     controller = BarcodeComplianceController(
-      checkoutAnalytics = checkoutAnalytics,
+      analytics = checkoutAnalytics,
       barcodeImageEncoder = barcodeImageEncoder,
       barcodeTimerApi = barcodeTimerApi,
     )

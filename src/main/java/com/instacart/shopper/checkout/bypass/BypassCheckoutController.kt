@@ -4,7 +4,9 @@ import android.content.Context
 import android.content.res.Resources
 import com.airbnb.epoxy.TypedEpoxyController
 import com.instacart.shopper.checkout.bypass.impl.R
+import com.instacart.shopper.checkout.bypass.ui.BypassCheckoutInstruction
 import com.instacart.shopper.checkout.bypass.ui.BypassCheckoutInstructionSpec
+import com.instacart.shopper.ids.compose.custom.GenericLoading
 import com.instacart.shopper.ids.compose.epoxy.ComposeEpoxyModel
 import com.instacart.shopper.ids.epoxy.models.ImageEpoxyModel
 import io.reactivex.rxjava3.functions.Consumer
@@ -40,7 +42,7 @@ internal class BypassCheckoutController(
         // instructions.
         if (!metaBypassCheckout.isNullOrEmpty()) {
             val model = ImageEpoxyModel(
-                imageResourceUrl = metaBypassCheckout,
+                imageUrl = metaBypassCheckout,
                 height = R.dimen.checkout_education_image_height
             )
             // A fixed id is enough because at most one image is added per build.
@@ -54,7 +56,7 @@ internal class BypassCheckoutController(
     ) {
         state.forEachIndexed { index, spec ->
             val model = ComposeEpoxyModel(spec, false) {
-                BypassCheckoutInstructionSpecComposable(it)
+                BypassCheckoutInstruction(it)
             }
             // Ids follow list position: three specs get instruction_0, instruction_1 and
             // instruction_2, so a spec moving keeps the old id.
@@ -65,7 +67,7 @@ internal class BypassCheckoutController(
 
     private fun buildLoadingIndicator() {
         val model = ComposeEpoxyModel(Unit, true) {
-            LoadingIndicatorSpecComposable()
+            GenericLoading()
         }
         // A fixed id lets the loader keep one identity across rebuilds.
         model.id(BYPASS_CHECKOUT_LOADER_ID)
