@@ -103,7 +103,7 @@ internal class BagAmountEntryActivity : BaseActivity<BaggingComponent.Parent>(),
         binding.topNavBar.setNavigationOnClickListener {
             // Back navigation goes through the state transitioner as a PREV move rather than
             // finishing the activity.
-            OmegaStateHelper.move(omega, OmegaState.MoveType.PREV)
+            omega.move(OmegaState.MoveType.PREV)
         }
         binding.topNavBar.setLiftOnScroll(true)
         topNavBinder.bind(binding.topNavBar, this)
@@ -146,7 +146,7 @@ internal class BagAmountEntryActivity : BaseActivity<BaggingComponent.Parent>(),
     /**
      * Only HelpCenter is forwarded to the view model; every other overflow item is ignored here.
      */
-    override fun provideOverFlowSelectionHook(): ((OverFlowMenuItemType) -> Unit)? {
+    override fun provideOverFlowSelectionHook(): (OverFlowMenuItemType) -> Unit {
         return {
             when (it) {
                 OverFlowMenuItemType.HelpCenter ->
