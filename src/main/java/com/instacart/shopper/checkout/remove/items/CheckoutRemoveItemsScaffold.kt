@@ -43,16 +43,16 @@ fun CheckoutRemoveItemsScaffold(
   val edgeToEdgeSpec = rememberEdgeToEdgeSpec()
 
   ShopperScaffold(
-    topNavSpec = {
+    topBar = {
       ShopperTopNavigationBase(
         title = viewState.title.toTextSpec(),
         scrollBehavior = scrollBehavior,
-        leadingAction = backIcon(null),
-        trailingAction = topNavViewState.clickableIconSpec.toTrailingActionSpec()
+        navigationIcon = backIcon(null),
+        actions = topNavViewState.clickableIconSpec.toTrailingActionSpec()
       )
     },
     modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
-    alertSpec = alertSpec,
+    errorContentSpec = alertSpec,
     bottomBar = {
       ButtonFooter(
         spec = ButtonSpec(
@@ -86,7 +86,7 @@ fun CheckoutRemoveItemsScaffold(
       topNavViewState.alertSpec?.let {
         // This alert comes from the top nav state and is separate from the error alert passed to
         // the scaffold.
-        Alert(spec = it, null)
+        Alert(spec = it)
       }
     }
   )
@@ -96,14 +96,13 @@ fun CheckoutRemoveItemsScaffold(
 private fun ReturnItem(item: CheckoutRemoveItemsState.Item) {
   ItemRow(
     spec = ItemRowSpec(
-      leading = NetworkImage(item.imageUrl, item.name.toTextSpec()),
-      subtitle = item.name.parseAsHtmlRichText()
+      imageSlot = NetworkImage(item.imageUrl, item.name.toTextSpec()),
+      title = item.name.parseAsHtmlRichText()
     ) {
       // The item's name fills the row's subtitle slot and the item's own subtitle fills the size
       // slot. Both are parsed as HTML rich text.
       contentBuilder.size = item.subtitle.parseAsHtmlRichText()
-    },
-    null
+    }
   )
 }
 
