@@ -37,17 +37,17 @@ internal fun CheckoutCancelledOrderScaffold(
     // collapses only when both share it.
     val scrollBehavior = TopNavigationScrollBehavior.collapsing()
     ShopperScaffold(
-        topAppBar = {
+        topBar = {
             ShopperTopNavigationBase(
                 title = viewState.title.toTextSpec(),
                 scrollBehavior = scrollBehavior,
-                navigationIconSpec = NavigationIconSpec.close(),
-                trailingActionSpec = topNavViewState.clickableIconSpec.toTrailingActionSpec(),
+                navigationIcon = NavigationIconSpec.close(),
+                actions = topNavViewState.clickableIconSpec.toTrailingActionSpec(),
             )
         },
         modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
-        errorStateSpec = viewState.throwable?.toErrorSpec { eventConsumer(CheckoutCancelledOrderEvent.DismissAlert()) },
-        footer = {
+        errorContentSpec = viewState.throwable?.toErrorSpec { eventConsumer(CheckoutCancelledOrderEvent.DismissAlert()) },
+        bottomBar = {
             ButtonFooter(
                 ButtonSpec(
                     text = viewState.primaryButtonText.toTextSpec(),
@@ -57,7 +57,7 @@ internal fun CheckoutCancelledOrderScaffold(
             )
         },
         edgeToEdgeSpec = rememberEdgeToEdgeSpec(),
-        main = {
+        content = {
             LazyColumn() {
                 // The subtitle and its divider share one lazy item, so they scroll together as a
                 // unit above the list.
@@ -88,9 +88,9 @@ private fun Item(item: CheckoutCancelledOrderState.Item) {
     // are parsed as HTML rich text.
     ItemRow(
         ItemRowSpec(
-            leadingSpec = NetworkImage(
-                imageUrl = item.imageUrl,
-                imageAccessibility = item.name.toTextSpec(),
+            imageSlot = NetworkImage(
+                url = item.imageUrl,
+                contentDescription = item.name.toTextSpec(),
             ),
             title = item.name.parseAsHtmlRichText(),
         ) {
@@ -105,7 +105,7 @@ private fun ScreenDescription(subtitle: String) {
     val style = TextStyleSpec.BodyRegular
     // All three row text slots use BodyRegular, and only the leading text is set.
     val rowSpec = RowBuilder(style, style, style).apply {
-        leading(text = subtitle)
+        leading(subtitle)
     }.build("")
     DsRow(rowSpec)
 }
