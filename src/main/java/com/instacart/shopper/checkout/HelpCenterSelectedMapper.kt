@@ -25,10 +25,10 @@ internal class HelpCenterSelectedMapper(
             orderDeliveryId = checkoutVm.deliveryId,
             warehouseId = meta.warehouseId,
             warehouseLocationId = meta.warehouseLocationId,
-            cardCount = trackingCardData.cards.size,
-            confirmedCardCount = trackingCardData.confirmedCardPositionSet.size,
-            paymentType = meta.paymentMethod?.name.orEmpty(),
-            debitPin = "",
+            trackingCardCount = trackingCardData.cards.size,
+            trackingCardCompliedCount = trackingCardData.confirmedCardPositionSet.size,
+            presentedPaymentMethod = meta.paymentMethod?.name.orEmpty(),
+            debitPinFromMeta = "",
             sourceScreen = CheckoutAnalytics.CheckoutSourceScreen.CHECKOUT,
           )
           // Emits no result, so this event only records analytics.

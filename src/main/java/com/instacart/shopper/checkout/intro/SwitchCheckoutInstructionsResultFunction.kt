@@ -26,8 +26,8 @@ class SwitchCheckoutInstructionsResultFunction(
             if (!fromSheet) {
                 // Switched outside the selection sheet: log the type change
                 vm.analytics.track(AnalyticsEvent(
-                    key = "batch.checkout.checkout_type_changed",
-                    customProps = mapOf(
+                    event = "batch.checkout.checkout_type_changed",
+                    properties = mapOf(
                         "batch_id" to vm.batchId.value,
                         "warehouse_id" to shopperInstructions.warehouseId,
                         "warehouse_location_id" to shopperInstructions.warehouseLocationId,
@@ -36,8 +36,8 @@ class SwitchCheckoutInstructionsResultFunction(
                 ))
             } else if (checkoutInstructionType == CheckoutInstructionType.SELF) {
                 vm.analytics.track(AnalyticsEvent(
-                    key = "batch.checkout.self_checkout_selected",
-                    customProps = mapOf(
+                    event = "batch.checkout.self_checkout_selected",
+                    properties = mapOf(
                         "batch_id" to vm.batchId.value,
                         "warehouse_id" to shopperInstructions.warehouseId,
                         "warehouse_location_id" to shopperInstructions.warehouseLocationId
@@ -45,8 +45,8 @@ class SwitchCheckoutInstructionsResultFunction(
                 ))
             } else if (checkoutInstructionType == CheckoutInstructionType.CASHIER) {
                 vm.analytics.track(AnalyticsEvent(
-                    key = "batch.checkout.cashier_checkout_selected",
-                    customProps = mapOf(
+                    event = "batch.checkout.cashier_checkout_selected",
+                    properties = mapOf(
                         "batch_id" to vm.batchId.value,
                         "warehouse_id" to shopperInstructions.warehouseId,
                         "warehouse_location_id" to shopperInstructions.warehouseLocationId
@@ -58,7 +58,7 @@ class SwitchCheckoutInstructionsResultFunction(
         // This is emitted whether or not an analytics event was tracked above.
         return Observable.just(
             CheckoutIntroResult.SwitchCheckoutInstructions(
-                type = checkoutInstructionType,
+                checkoutInstructionType = checkoutInstructionType,
                 fromSheet = fromSheet
             )
         )
