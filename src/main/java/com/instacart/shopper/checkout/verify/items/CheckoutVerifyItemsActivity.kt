@@ -93,8 +93,8 @@ class CheckoutVerifyItemsActivity : BaseActivity<CheckoutVerifyItemsComponent.Pa
         )
     }
 
-    override fun screenEvent(deeplink: String?): AnalyticsEvent = AnalyticsEvent(
-        screenName = "CheckoutVerifyItems",
-        source = deeplink
+    override fun screenEvent(deeplink: String): AnalyticsEvent = AnalyticsEvent(
+        event = "CheckoutVerifyItems",
+        action = deeplink
     )
 }
