@@ -57,21 +57,21 @@ internal fun CheckoutVerifyItemsScaffold(
     // while the state allows it.
     ShopperScaffold(
         modifier = modifier,
-        topNavBar = {
+        topBar = {
             ShopperTopNavigationBase(
                 title = viewState.title.toTextSpec(),
                 navigationIcon = backIcon(null),
-                trailingAction = topNavViewState.clickableIconSpec.toTrailingActionSpec(),
+                actions = topNavViewState.clickableIconSpec.toTrailingActionSpec(),
                 scrollBehavior = scrollBehavior
             )
         },
         loadingSpec = loadingSpec,
-        errorSpec = errorSpec,
-        footer = {
+        errorContentSpec = errorSpec,
+        bottomBar = {
             val footerSpec = ButtonSpec(
                 text = viewState.primaryButtonText.toTextSpec(),
                 onClick = { if (viewState.buttonEnabled) { eventConsumer(CheckoutVerifyItemsEvent.Next()) } },
-                style = ButtonType.Primary,
+                type = ButtonType.Primary,
                 enabled = viewState.buttonEnabled
             )
             ButtonFooter(footerSpec)
@@ -145,7 +145,7 @@ private fun ScreenDescription(viewState: CheckoutVerifyItemsState) {
 private fun CategoryNameTitle(category: CheckoutVerifyItemsState.ItemCategory) {
     val builder = RowBuilder(TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular)
     // The category name is emphasized, while the other row slots keep the regular body style.
-    builder.leading(builder.label(category.name, TextStyleSpec.BodyEmphasized))
+    builder.leading(builder.label(category.name, style = TextStyleSpec.BodyEmphasized))
     DsRow(builder.build(""))
 }
 
@@ -155,14 +155,14 @@ private fun CategoryItem(
     isRecalledItem: Boolean
 ) {
     val spec = ItemRowSpec(
-        image = CheckoutVerifyItemImage(
+        imageSlot = CheckoutVerifyItemImage(
             imageUrl = item.imageUrl,
             itemName = item.name,
             itemSubtitle = item.subtitle,
             isRecalledItem = isRecalledItem
         ),
         title = item.name.parseAsHtmlRichText(),
-        contentBuilder = {
+        builder = {
             contentBuilder.size = item.subtitle.parseAsHtmlRichText()
         }
     )
