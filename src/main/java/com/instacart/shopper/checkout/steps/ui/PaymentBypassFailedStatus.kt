@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.onClick
 import androidx.compose.ui.unit.dp
 import com.instacart.design.compose.atoms.colors.ColorSpec
 import com.instacart.design.compose.atoms.text.TextStyleSpec
@@ -13,6 +12,7 @@ import com.instacart.design.compose.molecules.DsRow
 import com.instacart.design.compose.molecules.SectionDivider
 import com.instacart.design.compose.molecules.rows.ContentRow
 import com.instacart.design.compose.molecules.rows.specs.ContentRowSpec
+import com.instacart.design.compose.molecules.rows.specs.click.onClick
 import com.instacart.design.compose.molecules.specs.row.ActionLabelStyle
 import com.instacart.design.compose.molecules.specs.row.DsRowSpec
 import com.instacart.design.compose.molecules.specs.row.RowBuilder
@@ -27,14 +27,14 @@ data class PaymentBypassFailedStatus(
 ) : PaymentBypassStatusSlot {
 
     @Composable
-    override fun ColumnScope.Content() {
+    override fun Content(scope: ColumnScope) {
         // The first style is BodyEmphasized, so the title is emphasized without overriding it on
         // the label.
         val builder = RowBuilder(TextStyleSpec.BodyEmphasized, TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular)
         builder.leading(
             builder.label(
                 text = spec.title,
-                colorSpec = ColorSpec.SystemDetrimentalDark
+                color = ColorSpec.SystemDetrimentalDark
             ),
             spec.subtitle?.let { subtitle ->
                 builder.label(text = subtitle)
@@ -53,7 +53,7 @@ data class PaymentBypassFailedStatus(
                     label = richLabel {
                         text = resolutionLabel.text
                     }
-                    onClick = resolutionLabel.onClick.onClick()
+                    onClick = onClick(resolutionLabel.onClick)
                 }
             })
         }

@@ -20,10 +20,9 @@ data class PaymentBypassInitialBarcodeStatus(
   @Composable
   override fun Content(scope: ColumnScope) {
     RowBuilder(
-      defaultLabelTextStyle = TextStyleSpec.BodyRegular,
-      defaultSubtitleTextStyle = TextStyleSpec.BodyRegular,
-      defaultTrailingTextStyle = TextStyleSpec.BodyRegular,
-      itemSpacingDp = 8,
+      leadingLabelStyle = TextStyleSpec.BodyRegular,
+      trailingLabelStyle = TextStyleSpec.BodyRegular,
+      remainingLabelStyle = TextStyleSpec.BodyRegular,
     )
       .apply {
         leading(
@@ -33,14 +32,14 @@ data class PaymentBypassInitialBarcodeStatus(
             } else {
               ResourceText(R.string.payment_bypass_card_scan_status_initial_message)
             },
-            textStyle = TextStyleSpec.BodyEmphasized
+            style = TextStyleSpec.BodyEmphasized
           ),
-          leadingOption = DsRowSpec.LeadingOption.Icon(
+          option = DsRowSpec.LeadingOption.Icon(
             icon = Icons.Scan,
           )
         )
       }
-      .build(spacer = "")
+      .build("")
       .let {
         DsRow(spec = it)
       }

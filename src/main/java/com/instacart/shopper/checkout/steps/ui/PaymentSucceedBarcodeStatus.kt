@@ -18,23 +18,22 @@ class PaymentSucceedBarcodeStatus : PaymentBypassStatusSlot {
   @Composable
   override fun Content(scope: ColumnScope) {
     RowBuilder(
-      defaultLabelTextStyle = TextStyleSpec.BodyRegular,
-      defaultSubtitleTextStyle = TextStyleSpec.BodyRegular,
-      defaultTrailingTextStyle = TextStyleSpec.BodyRegular,
-      itemSpacingDp = 8,
+      leadingLabelStyle = TextStyleSpec.BodyRegular,
+      trailingLabelStyle = TextStyleSpec.BodyRegular,
+      remainingLabelStyle = TextStyleSpec.BodyRegular,
     )
       .apply {
         leading(
           label = label(
             text = ResourceText(R.string.payment_bypass_card_scan_status_payment_succeeded_message),
-            textStyle = TextStyleSpec.BodyEmphasized
+            style = TextStyleSpec.BodyEmphasized
           ),
-          leadingOption = DsRowSpec.LeadingOption.Icon(
+          option = DsRowSpec.LeadingOption.Icon(
             icon = Icons.Approved.customize(ColorSpec.BrandPrimaryRegular),
           )
         )
       }
-      .build(spacer = "")
+      .build("")
       .let {
         DsRow(spec = it)
       }
