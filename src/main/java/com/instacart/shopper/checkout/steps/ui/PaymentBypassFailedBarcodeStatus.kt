@@ -27,7 +27,7 @@ data class PaymentBypassFailedBarcodeStatus(
 ) : PaymentBypassStatusSlot {
 
     @Composable
-    override fun ColumnScope.Content() {
+    override fun Content(scope: ColumnScope) {
         val titleText = ResourceText(R.string.payment_bypass_card_scan_status_payment_failed_message)
         // With forceBypassFallback the subtitle is left out, so the row shows only the title.
         val subtitleText = if (forceBypassFallback) {
@@ -41,12 +41,12 @@ data class PaymentBypassFailedBarcodeStatus(
             builder.label(
                 text = titleText,
                 style = TextStyleSpec.BodyEmphasized,
-                colorSpec = ColorSpec.SystemDetrimentalDark
+                color = ColorSpec.SystemDetrimentalDark
             ),
             subtitleText?.let { subtitle ->
                 builder.label(
                     text = subtitle,
-                    colorSpec = ColorSpec.BrandSecondaryDark
+                    color = ColorSpec.BrandSecondaryDark
                 )
             },
             DsRowSpec.LeadingOption.Icon(Icons.Issue.customize(ColorSpec.SystemDetrimentalRegular), null)
@@ -56,7 +56,7 @@ data class PaymentBypassFailedBarcodeStatus(
         // The same onFallbackButtonClick runs in both modes; only the label changes between
         // contact-support and the retry-style failure button.
         Button(
-            buttonSpec = ButtonSpec(
+            spec = ButtonSpec(
                 text = ResourceText(
                     if (forceBypassFallback) {
                         R.string.payment_bypass_card_scan_contact_support
