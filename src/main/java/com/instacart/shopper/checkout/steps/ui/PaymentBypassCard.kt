@@ -36,12 +36,13 @@ fun PaymentBypassCard(
     // card.
     val meta = spec.barcodeMetaFactory.create()
     val barcodeSpec = BarcodeImageSpec(
-        encodedValue = meta.encodedValue,
+        value = meta.encodedValue,
+        contentDescription = null,
         encoding = meta.encoding,
-        encodingHints = meta.encodingHints,
-        heightPixels = meta.heightPixelInt,
-        widthPixels = meta.widthPixelInt,
-        listener = spec.barcodeListener
+        errorSpecEncodingHints = meta.encodingHints,
+        height = meta.heightPixelInt,
+        width = meta.widthPixelInt,
+        barcodeListener = spec.barcodeListener
     )
     Column(
         modifier = modifier,
@@ -93,18 +94,18 @@ fun PaymentBypassCard(
                     ).apply {
                         val cantScanLabel = label(
                             text = cantScanSpec.text,
-                            primaryStyle = TextStyleSpec.BodyEmphasized,
-                            primaryColor = ColorSpec.SystemSuccessRegular
+                            style = TextStyleSpec.BodyEmphasized,
+                            color = ColorSpec.SystemSuccessRegular
                         )
                         // Tapping the label runs onCantScan.
                         leading(
-                            leading = cantScanLabel,
+                            label = cantScanLabel,
                             option = DsRowSpec.LeadingOption.Clickable(
                                 onClick = cantScanSpec.onCantScan
                             )
                         )
                     }.build(
-                        primary = ""
+                        ""
                     ),
                     modifier = Modifier.padding(bottom = 16.dp)
                 )
