@@ -123,13 +123,14 @@ fun StatusAwareBarcode(
                     // trackingPayload change.
                     BarcodeImage(
                         spec = BarcodeImageSpec(
-                            content = barcodeValue,
+                            value = barcodeValue.orEmpty(),
+                            contentDescription = null,
                             encoding = barcodeEncoding,
-                            encodingHints = encodingHints,
-                            heightPx = imageHeight.toInt(),
-                            widthPx = imageWidth.toInt(),
-                            listener = BarcodeImageSpec.BarcodeListener(
-                                onDisplayed = remember(analytics, trackingPayload) {
+                            errorSpecEncodingHints = encodingHints,
+                            height = imageHeight.toInt(),
+                            width = imageWidth.toInt(),
+                            barcodeListener = BarcodeImageSpec.BarcodeListener(
+                                onBarcodeLoadedSuccessfully = remember(analytics, trackingPayload) {
                                     {
                                         // analytics must be a CheckoutAnalyticsImpl. Any other
                                         // implementation makes this cast throw once the image is
@@ -150,7 +151,7 @@ fun StatusAwareBarcode(
                                         )
                                     }
                                 },
-                                onError = remember(analytics, trackingPayload) {
+                                onBarcodeFailed = remember(analytics, trackingPayload) {
                                     { (analytics as CheckoutAnalyticsImpl).barcodeFailed(trackingPayload) }
                                 }
                             )
@@ -191,7 +192,7 @@ private fun Timer() {
     }
     // Starts at 0, and interval also emits 0 first, so the first visible change is to 1 after two
     // seconds. Each change fades over 1000 ms.
-    val state by observable.subscribeAsState(initialValue = 0L)
+    val state by observable.subscribeAsState(initial = 0L)
     AnimatedContent(
         targetState = state,
         transitionSpec = {
@@ -225,9 +226,10 @@ private fun TrackingCardInfo(
                 horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically
             ) {
                 ContentBox(
-                    asset = NetworkImage(
+                    contentSlot = NetworkImage(
                         logoUrl,
-                        placeholder = StorePlaceholderSpec(),
+                        null,
+                        placeholderSpec = StorePlaceholderSpec(),
                     ),
                     modifier = Modifier.size(40.dp),
                 )
