@@ -1,6 +1,7 @@
 package com.instacart.shopper.checkout.payment.bypass
 
 import com.instacart.shopper.delivery.OrderDeliveryApi
+import io.reactivex.rxjava3.core.Completable
 
 import javax.inject.Named
 
@@ -11,4 +12,11 @@ class DeliveryDoneButtonDelayRepositoryImpl(
     @Named("order_delivery_id")
     val deliveryId: Long,
     val orderDeliveryApi: OrderDeliveryApi,
-)
+) {
+    /**
+     * Stores that the done button's delay has run for the given seconds on this delivery's
+     * settings; a smaller value than the one stored leaves it as it is.
+     */
+    fun onDurationElapsed(seconds: Long): Completable =
+        orderDeliveryApi.updateDeliverySetting(OnDurationElapsedTransform(seconds), deliveryId)
+}

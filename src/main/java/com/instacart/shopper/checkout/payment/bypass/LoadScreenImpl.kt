@@ -6,7 +6,7 @@ import com.instacart.shopper.omega.transitioner.OmegaStateTransitioner
  * Holds the transformer whose deliveryId selects which delivery ScreenDetailsMapper maps.
  */
 class LoadScreenImpl(
-    val omega: OmegaStateTransitioner<CheckoutPaymentBypassDeps>,
+    val omega: OmegaStateTransitioner,
     val transformer: DataTransformerImpl,
 ) {
 
