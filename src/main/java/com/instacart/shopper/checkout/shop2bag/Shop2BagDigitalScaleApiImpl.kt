@@ -27,6 +27,6 @@ class Shop2BagDigitalScaleApiImpl(
                 delivery.checkout_options?.has_digital_scales_experience ?: false,
                 item.final_item?.toISItem()
             ) &&
-            digitalScaleApi.isDigitalScaleBarcode(barcode)
+            with(digitalScaleApi) { barcode.isDigitalScaleBarcode() }
     }
 }
