@@ -57,9 +57,9 @@ val HeaderImageHeight = 64.dp
             )
         },
         loadingSpec = viewState.isLoading.toLoadingSpec(),
-        errorSpec = viewState.errorSpec,
+        errorContentSpec = viewState.errorSpec,
         edgeToEdgeSpec = EdgeToEdgeSpec(),
-        actions = {
+        bottomBar = {
             viewState.primaryButton?.let {
                 ButtonFooter(
                     spec = it.copy(
@@ -108,7 +108,7 @@ val HeaderImageHeight = 64.dp
                 declineSteps(viewState.steps)
             }
             topNavViewState.alertSpec?.let {
-                Alert(it, null)
+                Alert(it)
             }
         }
     )

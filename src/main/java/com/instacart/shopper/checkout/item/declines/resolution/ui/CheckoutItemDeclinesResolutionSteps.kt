@@ -39,7 +39,7 @@ import com.instacart.shopper.ids.shopper.message.Message
 internal fun LazyListScope.declineSteps(steps: List<DeclineStep>) {
     // Each step is one lazy item: its numbered row, then its item card if it has one.
     items(steps) { step ->
-        NumberRow(step.numberRowSpec, null, null)
+        NumberRow(step.numberRowSpec)
         step.itemCard?.let {
             DeclineItemCardView(it)
         }
