@@ -75,7 +75,7 @@ fun LazyListScope.infoStep(
             ContentRow(
                 spec = ContentRowSpec {
                     leading {
-                        option = image(row.icon) {}
+                        option = row.icon?.let { image(it) {} }
                         label = richLabel { text = row.text }
                     }
                 },
