@@ -36,34 +36,34 @@ fun LazyItemScope.ScanCodeLoadingPlaceholders() {
             // recompositions.
             listOf(
                 LoadingTextSpec(
-                    rowWidthPercentage = 0.66f,
-                    style = textStyleSpec,
-                    color = ColorSpec.SystemGrayscale80
+                    widthWeight = 0.66f,
+                    textStyleSpec = textStyleSpec,
+                    colorSpec = ColorSpec.SystemGrayscale80
                 ),
                 LoadingTextSpec(
-                    rowWidthPercentage = 0.33f,
-                    style = textStyleSpec,
-                    color = ColorSpec.SystemGrayscale60
+                    widthWeight = 0.33f,
+                    textStyleSpec = textStyleSpec,
+                    colorSpec = ColorSpec.SystemGrayscale60
                 )
             )
         }
 
         // Header is a single one-third line, unlike the two-line blocks that follow.
         LoadingText(
-            rows = listOf(
+            textList = listOf(
                 LoadingTextSpec(
-                    rowWidthPercentage = 0.33f,
-                    style = textStyleSpec,
-                    color = ColorSpec.SystemGrayscale60
+                    widthWeight = 0.33f,
+                    textStyleSpec = textStyleSpec,
+                    colorSpec = ColorSpec.SystemGrayscale60
                 )
             )
         )
 
         // The three blocks all pass the same remembered list.
-        LoadingText(rows)
+        LoadingText(textList = rows)
 
-        LoadingText(rows)
+        LoadingText(textList = rows)
 
-        LoadingText(rows)
+        LoadingText(textList = rows)
     }
 }
