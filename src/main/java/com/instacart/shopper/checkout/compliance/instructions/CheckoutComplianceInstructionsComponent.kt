@@ -2,6 +2,7 @@ package com.instacart.shopper.checkout.compliance.instructions
 
 import com.instacart.shopper.app.quality.RouletteGateScreenTraceComposition
 import com.instacart.shopper.omega.transitioner.OmegaStateTransitionerModule
+import dagger.BindsInstance
 import dagger.Subcomponent
 
 @Subcomponent(modules = [OmegaStateTransitionerModule::class])
@@ -18,4 +19,16 @@ internal interface CheckoutComplianceInstructionsComponent {
   interface Parent {
     fun checkoutComplianceInstructionsComponentFactory(): CheckoutComplianceInstructionsComponentFactory
   }
+}
+
+/**
+ * Builds the screen's component from the transitioner module (batch id and screen) and the order
+ * delivery id, which may be missing.
+ */
+@Subcomponent.Factory
+internal interface CheckoutComplianceInstructionsComponentFactory {
+  fun create(
+    module: OmegaStateTransitionerModule,
+    @BindsInstance orderDeliveryId: Long?,
+  ): CheckoutComplianceInstructionsComponent
 }
