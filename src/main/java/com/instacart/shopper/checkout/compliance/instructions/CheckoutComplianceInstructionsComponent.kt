@@ -1,7 +1,17 @@
 package com.instacart.shopper.checkout.compliance.instructions
 
-@com.instacart.shopper.di.DynamicComponent
+import com.instacart.shopper.app.quality.RouletteGateScreenTraceComposition
+import com.instacart.shopper.omega.transitioner.OmegaStateTransitionerModule
+import dagger.BindsInstance
+import dagger.Subcomponent
+
+@Subcomponent(modules = [OmegaStateTransitionerModule::class])
 internal interface CheckoutComplianceInstructionsComponent {
+
+  fun inject(activity: CheckoutComplianceInstructionsActivity)
+
+  fun rouletteGateScreenTraceComposition(): RouletteGateScreenTraceComposition
+
   /**
    * The host graph passed to inject implements this to supply the factory for this screen's
    * component.
@@ -9,4 +19,16 @@ internal interface CheckoutComplianceInstructionsComponent {
   interface Parent {
     fun checkoutComplianceInstructionsComponentFactory(): CheckoutComplianceInstructionsComponentFactory
   }
+}
+
+/**
+ * Builds the screen's component from the transitioner module (batch id and screen) and the order
+ * delivery id, which may be missing.
+ */
+@Subcomponent.Factory
+internal interface CheckoutComplianceInstructionsComponentFactory {
+  fun create(
+    module: OmegaStateTransitionerModule,
+    @BindsInstance orderDeliveryId: Long?,
+  ): CheckoutComplianceInstructionsComponent
 }
