@@ -36,7 +36,7 @@ import io.reactivex.rxjava3.kotlin.plusAssign
 import javax.inject.Inject
 import javax.inject.Provider
 
-class StagingAddBagLocationsActivity : BaseActivity<StagingAddBagLocationsComponent.Parent>() {
+class StagingAddBagLocationsActivity : BaseActivity<StagingAddBagLocationsComponentParent>() {
 
     @Inject lateinit var intentProvider: DefaultIntentProvider
     @Inject lateinit var screen: ScreenComponent
@@ -91,7 +91,7 @@ class StagingAddBagLocationsActivity : BaseActivity<StagingAddBagLocationsCompon
         }
     }
 
-    override fun inject(savedInstanceState: Bundle?, component: StagingAddBagLocationsComponent.Parent) {
+    override fun inject(savedInstanceState: Bundle?, component: StagingAddBagLocationsComponentParent) {
         val factory = component.stagingAddBagLocationsComponentFactory()
         // Ids may arrive as Long or as String extras; -1 when absent or unparsable.
         val orderDeliveryId = intent.extras?.get("order_delivery_id")?.let {

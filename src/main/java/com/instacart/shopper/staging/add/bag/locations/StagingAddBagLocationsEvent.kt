@@ -26,6 +26,6 @@ sealed class StagingAddBagLocationsEvent: MviEvent() {
     data class OpenBottomSheet(val locationType: ISBagLocation.BagLocationType, val isEdit: Boolean): StagingAddBagLocationsEvent()
     data class BagLocationEntriesReceived(
         val locationType: ISBagLocation.BagLocationType,
-        val entries: ArrayList<BagLocationEntry>
+        val entries: List<BagLocationEntry>
     ): StagingAddBagLocationsEvent()
 }

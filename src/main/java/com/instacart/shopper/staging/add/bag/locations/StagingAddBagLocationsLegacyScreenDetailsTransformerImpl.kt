@@ -34,7 +34,7 @@ class StagingAddBagLocationsLegacyScreenDetailsTransformerImpl {
                 TextStyleSpec.BodyRegular,
                 TextStyleSpec.BodyRegular
             ).run {
-                leading(label(ResourceText(ImplR.string.add_bag_locations_title), TextStyleSpec.Headline))
+                leading(label(ResourceText(ImplR.string.add_bag_locations_title), style = TextStyleSpec.Headline))
                 build("")
             },
             RowBuilder(
@@ -63,18 +63,18 @@ class StagingAddBagLocationsLegacyScreenDetailsTransformerImpl {
                     // The stepper is enabled only while count is above zero, but increment stays
                     // enabled even at zero.
                     LocationSectionAction.Stepper(
-                        row = RowBuilder(
+                        rowSpec = RowBuilder(
                             TextStyleSpec.BodyRegular,
                             TextStyleSpec.BodyEmphasized,
                             TextStyleSpec.BodyRegular,
                             ActionLabelStyle
                         ).run {
-                            leading(label(text, TextStyleSpec.BodyEmphasized))
+                            leading(label(text, style = TextStyleSpec.BodyEmphasized))
                             build("")
                         },
                         stepperSpec = StepperSpec(
-                            count = BigDecimal.valueOf(count.toLong()),
-                            minimumCount = BigDecimal.ZERO,
+                            quantity = BigDecimal.valueOf(count.toLong()),
+                            minimumQuantity = BigDecimal.ZERO,
                             onAction = { action ->
                                 when (action) {
                                     // Each tap adds or removes exactly one unlabelled bag, so the
@@ -115,13 +115,13 @@ class StagingAddBagLocationsLegacyScreenDetailsTransformerImpl {
                         }
                     )
                     LocationSectionAction.NavigationButton(
-                        row = RowBuilder(
+                        rowSpec = RowBuilder(
                             TextStyleSpec.BodyRegular,
                             TextStyleSpec.BodyEmphasized,
                             TextStyleSpec.BodyRegular,
                             ActionLabelStyle
                         ).run {
-                            leading(label(text, TextStyleSpec.BodyEmphasized))
+                            leading(label(text, style = TextStyleSpec.BodyEmphasized))
                             action(
                                 label(actionText),
                                 {
@@ -138,7 +138,7 @@ class StagingAddBagLocationsLegacyScreenDetailsTransformerImpl {
                             )
                             build("")
                         },
-                        labels = state.enteredLocations
+                        bagLabelSpecs = state.enteredLocations
                             .filter { it.bagLocationType == type && StringExt.isNotEmptyNorNull(it.label) }
                             .flatMap { entry ->
                                 (0 until entry.editableCount).map {
@@ -147,10 +147,10 @@ class StagingAddBagLocationsLegacyScreenDetailsTransformerImpl {
                                     // 1 and 2. Entries with a null or empty label produce no
                                     // badges.
                                     BagLabelSpec(
-                                        title = entry.label,
-                                        isLeadingBadge = true,
-                                        type = entry.bagLocationType,
-                                        number = it
+                                        locationName = entry.label,
+                                        isFound = true,
+                                        locationType = entry.bagLocationType,
+                                        index = it
                                     )
                                 }
                             }
@@ -167,9 +167,9 @@ class StagingAddBagLocationsLegacyScreenDetailsTransformerImpl {
             ),
             LabelSpec(
                 text = ResourceTextWithFormatArgs(
-                    formatResId = ImplR.string.add_bag_locations_progress,
+                    resource = ImplR.string.add_bag_locations_progress,
                     formatArgs = listOf(
-                        state.currentBagCount,
+                        state.enteredLabelsCount,
                         state.numOfBags,
                     ),
                 ),

@@ -38,7 +38,7 @@ internal sealed class StagingAddBagLocationsResult : MviResult() {
     /**
      * Data-class equality compares the list's contents at the time equals is called.
      */
-    data class EntriesModified(val entries: ArrayList<BagLocationSection>) : StagingAddBagLocationsResult()
+    data class EntriesModified(val entries: List<BagLocationEntry>) : StagingAddBagLocationsResult()
 
     /**
      * The cause may be null.

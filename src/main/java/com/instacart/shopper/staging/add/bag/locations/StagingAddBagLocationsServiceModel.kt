@@ -15,7 +15,7 @@ data class StagingAddBagLocationsServiceModel(
     val totalPackageCount: Long,
     val progressText: CompositeText,
     val description: CompositeText?,
-    val sections: ArrayList<LocationSection>,
+    val sections: List<LocationSection>,
     val footerButton: Button?,
     val prev: Navigation?,
     val batchRank: IDSIdentifier

@@ -7,7 +7,7 @@ interface StagingAddBagLocationsStateTransformer {
      */
     interface Factory {
         fun create(
-            transform: ((state: StagingAddBagLocationsState) -> StagingAddBagLocationsState)
+            processInput: (StagingAddBagLocationsEvent) -> Unit
         ): StagingAddBagLocationsStateTransformerImpl
     }
 }

@@ -65,11 +65,11 @@ class StagingAddBagLocationsVM(
         button = SheetSpec.StandardSheet.InformationSheet.InformationButton(
             button = SheetSpec.Button(
                 text = ResourceText(com.instacart.shopper.core.utils.android.R.string.got_it),
-                onClick = { processInput(StagingAddBagLocationsEvent.ModalSheet(0)) },
-                false,
+                onClick = { processInput(StagingAddBagLocationsEvent.ModalSheet()) },
+                loading = false,
             )
         ),
-        onDismiss = { processInput(StagingAddBagLocationsEvent.ModalSheet(0)) }
+        onDismiss = { processInput(StagingAddBagLocationsEvent.ModalSheet()) }
     )
 
     override fun errorResult(throwable: Throwable): MviResult {
@@ -185,7 +185,7 @@ class StagingAddBagLocationsVM(
                     serviceModel = result.serviceModel,
                 )
                 // The UI spec is built from newState so it sees the freshly computed fields.
-                return newState.copy(uiSpec = buildUiState(newState))
+                return newState.copy(uiState = buildUiState(newState))
             }
             is StagingAddBagLocationsResult.Error -> {
                 val throwable = result.throwable
@@ -205,7 +205,7 @@ class StagingAddBagLocationsVM(
                     progressFraction = progressFraction,
                     isMoveForwardEnabled = isAllLabelsSet,
                 )
-                return newState.copy(uiSpec = buildUiState(newState))
+                return newState.copy(uiState = buildUiState(newState))
             }
             is StagingAddBagLocationsResult.ModalSheet -> return state.copy(modalSheet = result.sheet)
             is StagingAddBagLocationsResult.Navigate -> return state
@@ -214,7 +214,7 @@ class StagingAddBagLocationsVM(
         }
     }
 
-    private fun loadScreenResults(load: StagingAddBagLocationsEvent.ScreenLoad): Observable<*> {
+    private fun loadScreenResults(load: StagingAddBagLocationsEvent.ScreenLoad): Observable<out MviResult> {
         val rpcFF = roulette.client.evaluate(FeatureToggle("mp_shopper_ept_staging_rpc_migration"))
         if (rpcFF) {
             // The three loads run in parallel, and a failure in any of them fails the whole screen
@@ -223,7 +223,7 @@ class StagingAddBagLocationsVM(
             return Single.zip(
                 batchRepoApi.batchOnce(batchId, true),
                 deliveryRepoApi.deliveryOnce(deliveryId).map { it.value() },
-                loadScreen.invoke(batchId, deliveryId).firstOrError()
+                loadScreen.invoke(batchId, deliveryId)
             ) { batchOptional, delivery, model ->
                 rpcScreenLoad(batchOptional, delivery, model)
             }
@@ -326,7 +326,7 @@ class StagingAddBagLocationsVM(
                     bagLocationType = bagLocationType,
                     label = label,
                     editableCount = bags.count { bag -> bag.isEditable },
-                    nonEditableCount = bags.count { bag -> !bag.isEditable }
+                    uneditableCount = bags.count { bag -> !bag.isEditable }
                 ))
             }
         }
@@ -335,7 +335,7 @@ class StagingAddBagLocationsVM(
     private fun entryAddedResult(
         state: StagingAddBagLocationsState,
         event: StagingAddBagLocationsEvent.EntryAdded
-    ): Observable<*> {
+    ): Observable<out MviResult> {
         // The new list is saved first. EntriesModified is emitted only after updateDeliverySetting
         // completes, so a failed save leaves the state unchanged.
         return mutableListOf<BagLocationEntry>().let {
@@ -351,7 +351,7 @@ class StagingAddBagLocationsVM(
     private fun entryRemovedResult(
         state: StagingAddBagLocationsState,
         event: StagingAddBagLocationsEvent.EntryRemoved
-    ): Observable<*> {
+    ): Observable<out MviResult> {
         return mutableListOf<BagLocationEntry>().let {
             it.addAll(state.enteredLocations)
             // This removes only the first entry equal to event.entry. If none matches, the
@@ -379,8 +379,8 @@ class StagingAddBagLocationsVM(
             BagStagingLocationsRoute(
                 batchId = batchId,
                 deliveryId = deliveryId,
-                bagLocationType = event.locationType,
-                existingEntries = filteredEntries,
+                locationType = event.locationType,
+                existingEntries = ArrayList(filteredEntries),
             )
         )
     }
@@ -389,7 +389,7 @@ class StagingAddBagLocationsVM(
         // Without a service model, the screen is built entirely by the legacy transformer.
         val screen = state.serviceModel ?: return legacyTransformer.toLegacyScreenDetails(
             state,
-            processInput = { processInput(it) }
+            onEvent = { processInput(it) }
         )
         // This assumes the factory builds the Impl class; any other transformer throws
         // ClassCastException here.
@@ -410,7 +410,7 @@ class StagingAddBagLocationsVM(
 
         val style = TextStyleSpec.BodyRegular
         val titleRow = RowBuilder(style, style, style).apply {
-            leading(label(ValueText(screen.title), TextStyleSpec.Headline))
+            leading(label(ValueText(screen.title), style = TextStyleSpec.Headline))
         }.build("")
 
         val descriptionRow = screen.description?.let { description ->
@@ -454,7 +454,7 @@ class StagingAddBagLocationsVM(
                                 )
                             )
                         } else {
-                            processInput(StagingAddBagLocationsEvent.OpenBottomSheet(type))
+                            processInput(StagingAddBagLocationsEvent.OpenBottomSheet(type, hasEntries))
                         }
                     }
                     val row = RowBuilder(
@@ -463,7 +463,7 @@ class StagingAddBagLocationsVM(
                         TextStyleSpec.BodyRegular,
                         ActionLabelStyle
                     ).apply {
-                        leading(label(name, TextStyleSpec.BodyEmphasized))
+                        leading(label(name, style = TextStyleSpec.BodyEmphasized))
                         action(label(actionText), onActionClick, null)
                     }.build("")
                     // One label per editable bag of each named entry of this location type
@@ -491,7 +491,7 @@ class StagingAddBagLocationsVM(
                         TextStyleSpec.BodyRegular,
                         ActionLabelStyle
                     ).apply {
-                        leading(label(name, TextStyleSpec.BodyEmphasized))
+                        leading(label(name, style = TextStyleSpec.BodyEmphasized))
                     }.build("")
                     // The stepper starts at the current total and cannot go below zero. Each
                     // change replaces every entry of this type with one entry labelled with the
@@ -512,8 +512,8 @@ class StagingAddBagLocationsVM(
                                         BagLocationEntry(
                                             bagLocationType = type,
                                             label = type.name,
-                                            editableCount = value.toInt(),
-                                            nonEditableCount = 0
+                                            editableCount = if (value == StepperSpec.Action.Increment) count + 1 else count - 1,
+                                            uneditableCount = 0
                                         )
                                     )
                                 )
@@ -548,7 +548,7 @@ class StagingAddBagLocationsVM(
         }
 
         // The parts are joined as plain text, so any per-part styling is dropped.
-        val progressText = screen.progressText.parts.joinToString("") { part -> part.text }
+        val progressText = screen.progressText.parts.joinToString("") { part -> part.text?.text.orEmpty() }
         val progressLabel = LabelSpec(ValueText(progressText), ColorSpec.BrandPrimaryExtraDark)
 
         // An unknown identifier shows no batch rank icons.
@@ -570,7 +570,7 @@ class StagingAddBagLocationsVM(
     private fun bagLocationEntriesResult(
         state: StagingAddBagLocationsState,
         event: StagingAddBagLocationsEvent.BagLocationEntriesReceived
-    ): Observable<*> {
+    ): Observable<out MviResult> {
         return mutableListOf<BagLocationEntry>().let {
             it.addAll(state.enteredLocations)
             // Every existing entry of this location type is replaced wholesale by the received
@@ -587,7 +587,7 @@ class StagingAddBagLocationsVM(
     private fun moveForwardResult(
         state: StagingAddBagLocationsState,
         event: StagingAddBagLocationsEvent.MoveForward
-    ): Observable<*> {
+    ): Observable<out MviResult> {
         // Each entry becomes one bag per editable count, and non-editable counts are not sent. For
         // example, a FRIDGE entry "A" with editableCount 3 yields three editable FRIDGE bags
         // labelled "A". With separateHotItems on, every HOT_BOX bag is labelled "hot", whatever

@@ -6,13 +6,13 @@ import com.instacart.design.compose.molecules.specs.row.DsRowSpec
 import com.instacart.design.shopper.atoms.icons.IdentifierIcons
 
 /**
- * Sections holds untyped items, so consumers must check each element's type. Nullable fields can
+ * Sections holds one action per location row. Nullable fields can
  * be absent.
  */
 data class UiState(
     val title: DsRowSpec,
     val description: DsRowSpec?,
-    val sections: ArrayList<Any>,
+    val sections: List<LocationSectionAction>,
     val footerButton: ButtonSpec?,
     val progressLabel: LabelSpec,
     val batchIconIdentifier: IdentifierIcons?,
