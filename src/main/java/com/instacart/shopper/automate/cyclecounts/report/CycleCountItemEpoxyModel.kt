@@ -32,8 +32,8 @@ class CycleCountItemEpoxyModel(
                     ),
                     ShopperR.dimen.fulfillment_item_image_size
                 ),
-                name = product?.displayName ?: "",
-                size = product?.displaySize,
+                title = product?.displayName ?: "",
+                subtitle = product?.displaySize,
                 nfcLocation = FulfillmentItemView.NFCLocation(
                     item.location?.name,
                     item.location?.color

@@ -39,10 +39,11 @@ class CycleCountReportController(private val resources: Resources) :
                 val remainingBuilder = RowBuilder(emphasized, regular, regular)
                 remainingBuilder.leading(
                     remainingBuilder.label(resources.getString(R.string.inventory_remaining)),
-                    remainingBuilder.label(resources.getString(R.string.inventory_remaining_instructions), regular)
+                    remainingBuilder.label(resources.getString(R.string.inventory_remaining_instructions), style = regular),
+                    null
                 )
                 remainingBuilder.trailing(
-                    remainingBuilder.label(data.remaining.toString(), emphasized)
+                    remainingBuilder.label(data.remaining.toString(), style = emphasized)
                 )
                 add(
                     ComposeEpoxyModel(remainingBuilder.build(""), false) { spec: DsRowSpec -> DsRow(spec) }
@@ -57,10 +58,11 @@ class CycleCountReportController(private val resources: Resources) :
                 val removedBuilder = RowBuilder(emphasized, regular, regular)
                 removedBuilder.leading(
                     removedBuilder.label(resources.getString(R.string.inventory_removed)),
-                    removedBuilder.label(resources.getString(R.string.inventory_removed_instructions), regular)
+                    removedBuilder.label(resources.getString(R.string.inventory_removed_instructions), style = regular),
+                    null
                 )
                 removedBuilder.trailing(
-                    removedBuilder.label(data.removedCount.toString(), emphasized)
+                    removedBuilder.label(data.removedCount.toString(), style = emphasized)
                 )
                 add(
                     ComposeEpoxyModel(removedBuilder.build(""), false) { spec: DsRowSpec -> DsRow(spec) }
@@ -71,10 +73,10 @@ class CycleCountReportController(private val resources: Resources) :
                 data.removedInventory.forEachIndexed { index, removedInventoryItem ->
                     val itemBuilder = RowBuilder(TextStyleSpec.BodyEmphasized, TextStyleSpec.BodyRegular)
                     itemBuilder.leading(
-                        itemBuilder.label(removedInventoryItem.title, TextStyleSpec.BodyRegular)
+                        itemBuilder.label(removedInventoryItem.title, style = TextStyleSpec.BodyRegular)
                     )
                     itemBuilder.trailing(
-                        itemBuilder.label(removedInventoryItem.quantity.toString(), TextStyleSpec.BodyRegular)
+                        itemBuilder.label(removedInventoryItem.quantity.toString(), style = TextStyleSpec.BodyRegular)
                     )
                     add(
                         ComposeEpoxyModel(itemBuilder.build(""), false) { spec: DsRowSpec -> DsRow(spec) }

@@ -89,8 +89,8 @@ internal fun OtherBagLocations(bagLocations: List<BagLocation>) {
     ) {
         DsRow(
             spec = RowBuilder(
-                leadingTextStyle = TextStyleSpec.BodyEmphasized,
-                trailingTextStyle = TextStyleSpec.BodyRegular
+                leadingLabelStyle = TextStyleSpec.BodyEmphasized,
+                trailingLabelStyle = TextStyleSpec.BodyRegular
             ).run {
                 leading(stringResource(id = R.string.is_stage_bags_other_bags_heading))
                 build("")

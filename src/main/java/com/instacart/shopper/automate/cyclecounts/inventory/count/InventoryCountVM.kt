@@ -68,7 +68,7 @@ class InventoryCountVM @Inject constructor(
                 // positive count is treated as a mismatch.
                 if (expected == actual) {
                   val confirmUnits = cycleCountSessionRepo.updateQuantity(
-                      cycleCountSessionId = cycleCountSessionId,
+                      sessionId = cycleCountSessionId,
                       quantity = actual
                   )
                       .andThen(CompletableSource {
@@ -107,7 +107,7 @@ class InventoryCountVM @Inject constructor(
                 )
                 // A confirmed count is saved without comparing it to the expected quantity again.
                 val confirmUnits = cycleCountSessionRepo.updateQuantity(
-                    cycleCountSessionId = cycleCountSessionId,
+                    sessionId = cycleCountSessionId,
                     quantity = it.quantity
                 )
                     .andThen(CompletableSource {

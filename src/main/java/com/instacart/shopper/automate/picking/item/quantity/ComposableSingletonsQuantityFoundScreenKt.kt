@@ -7,10 +7,10 @@ import com.instacart.shopper.omega.state.meta.picking.ScannedBarcode
 internal val quantityFoundScreenSampleContent: @Composable () -> Unit = {
     QuantityFoundScreen(
         QuantityFoundState(
-            2,
-            0,
+            "Teddy",
             ScannedBarcode("", ""),
-            "Teddy"
+            2,
+            0
         )
     ) { }
 }

@@ -53,14 +53,14 @@ class QuantityFoundActivity : BaseActivity<QuantityFoundComponent.Parent>() {
                 QuantityFoundScreen(
                     state = viewModel.viewState.subscribeAsState(
                         initial = QuantityFoundState(
-                            quantity = intent.getIntExtra("ordered_quantity", -1),
-                            found = 0,
+                            orderedQuantity = intent.getIntExtra("ordered_quantity", -1),
+                            foundQuantity = 0,
                             barcode = intent.extras?.getParcelableCompat("barcode", ScannedBarcode::class.java)!!,
                             customerName = intent.getStringExtra("customer_name")!!
                         ),
                         onError = { showIDSError(it) }
                     ).value,
-                    onEvent = viewModel::processInput
+                    eventConsumer = viewModel::processInput
                 )
             }
             // Errors go to the code owner's team logger, or the default logger when no team is set

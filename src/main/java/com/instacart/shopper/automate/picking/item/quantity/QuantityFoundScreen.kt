@@ -56,20 +56,20 @@ fun QuantityFoundScreen(
                     listOf(state.customerName)
                 ),
                 navigationIcon = NavigationIconSpec.up(),
-                scrollBehavior = scrollBehavior
+                customScrim = scrollBehavior
             )
         },
-        footer = {
+        bottomBar = {
             ButtonFooter(
                 spec = ButtonSpec(
                     text = ResourceText(coreR.string.next),
-                    onClick = { eventConsumer(QuantityFoundEvent.Next()) },
+                    onClick = { eventConsumer(QuantityFoundEvent.Next) },
                     type = ButtonType.Primary,
                     enabled = state.foundQuantity in 1..state.orderedQuantity
                 )
             )
         },
-        edges = EdgeToEdgeSpec(),
+        edgeToEdgeSpec = EdgeToEdgeSpec(),
         content = {
             Column(
                 verticalArrangement = Arrangement.Top,
@@ -94,24 +94,23 @@ fun QuantityFoundScreen(
                 // ordered amount.
                 Stepper(
                     StepperSpec(
-                        value = state.foundQuantity.toBigDecimal(),
-                        incrementDecrementValue = BigDecimal.ONE,
-                        text = ResourceTextWithFormatArgs(
+                        quantity = state.foundQuantity.toBigDecimal(),
+                        quantityLabel = ResourceTextWithFormatArgs(
                             R.string.picking_units_picked,
                             listOf(state.foundQuantity, state.orderedQuantity)
                         ),
-                        button = { action ->
+                        onAction = { action ->
                             when (action) {
                                 StepperSpec.Action.Increment ->
-                                    eventConsumer(QuantityFoundEvent.QuantityIncrement())
+                                    eventConsumer(QuantityFoundEvent.QuantityIncrement)
                                 // Any other stepper action falls through to the empty branch and
                                 // sends nothing.
                                 StepperSpec.Action.Decrement ->
-                                    eventConsumer(QuantityFoundEvent.QuantityDecrement())
+                                    eventConsumer(QuantityFoundEvent.QuantityDecrement)
                                 else -> {}
                             }
                         },
-                        canIncrement = state.foundQuantity < state.orderedQuantity
+                        incrementEnabled = state.foundQuantity < state.orderedQuantity
                     )
                 )
             }
@@ -129,7 +128,7 @@ internal fun NextDisabledPreview() {
         QuantityFoundScreen(
             state = QuantityFoundState(
                 customerName = "John",
-                barcode = ScannedBarcode.UPC("123"),
+                barcode = ScannedBarcode("123", "UPC"),
                 orderedQuantity = 1,
                 foundQuantity = 0
             ),

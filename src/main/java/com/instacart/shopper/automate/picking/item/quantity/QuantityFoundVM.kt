@@ -10,15 +10,15 @@ class QuantityFoundVM(
     override fun eventToResults(events: Observable<QuantityFoundEvent>): Observable<out QuantityFoundResult> {
         val changeQuantityResults = Observable.mergeArray(
             events.ofType(QuantityFoundEvent.QuantityIncrement::class.java).map {
-                QuantityFoundResult.QuantityIncrement()
+                QuantityFoundResult.QuantityIncrement
             },
             events.ofType(QuantityFoundEvent.QuantityDecrement::class.java).map {
-                QuantityFoundResult.QuantityDecrement()
+                QuantityFoundResult.QuantityDecrement
             },
         )
 
         val nextResults = events.ofType(QuantityFoundEvent.Next::class.java).map {
-            QuantityFoundResult.Next()
+            QuantityFoundResult.Next
         }
 
         return Observable.mergeArray(

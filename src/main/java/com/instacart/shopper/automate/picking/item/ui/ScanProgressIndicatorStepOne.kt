@@ -7,6 +7,6 @@ import androidx.compose.runtime.Composable
  */
 val scanProgressIndicatorStepOne: @Composable () -> Unit = {
     ScanProgressIndicator(
-        spec = ScanProgressIndicatorSpec(numberOfSteps = 2, currentStep = 1)
+        spec = ScanProgressIndicatorSpec(total = 2, unitsScanned = 1)
     )
 }

@@ -7,6 +7,6 @@ import androidx.compose.runtime.Composable
  */
 val scanProgressIndicatorStepZero: @Composable () -> Unit = {
     ScanProgressIndicator(
-        spec = ScanProgressIndicatorSpec(numberOfSteps = 2, currentStep = 0)
+        spec = ScanProgressIndicatorSpec(total = 2, unitsScanned = 0)
     )
 }
