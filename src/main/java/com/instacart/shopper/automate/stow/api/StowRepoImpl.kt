@@ -72,7 +72,7 @@ class StowRepoImpl(
         )
 
     override fun endStow(sessionId: Long, shopperId: Long): Completable {
-        return stowageSessionRepo.endStowageSession(sessionId, shopperId)
+        return stowageSessionRepo.endStowageSession(batchId = shopperId, stowageSessionId = sessionId)
     }
 
     override fun processItemScan(sessionId: Long, scannedCode: String): Completable {

@@ -44,7 +44,7 @@ class StowageSessionRepoImpl(
             GetStowageSessionRequest(stowageSessionId)
           ).stowage_session
         }.map {
-          toStowageSession(it)
+          it.toStowageSession()
         }.flatMap { session ->
           updateLocally(session).andThen(Maybe.just(session))
         }
@@ -71,7 +71,7 @@ class StowageSessionRepoImpl(
       )
       // A response without a session leaves the Maybe empty, so the scan completes without writing
       // anything locally.
-      response.stowage_session?.let { toStowageSession(it) }
+      response.stowage_session?.let { it.toStowageSession() }
     }.flatMapCompletable { existingSession: StowageSession ->
       updateLocally(existingSession)
     }
@@ -97,7 +97,7 @@ class StowageSessionRepoImpl(
       val stowItemsRequest = StowItemRequest(
         stowage_session_id = stowageSessionId,
         location_code = existingSession.scannedLocation?.code.orEmpty(),
-        stowed_quantity = quantity,
+        quantity = quantity,
         expiration_date = date?.toRpcDate(),
         damaged_items = damagedItems.map { session ->
           instacart.fulfillment.public_apis.stowage_sessions.v1.DamagedItem(
@@ -110,7 +110,7 @@ class StowageSessionRepoImpl(
       )
 
       rxMaybe(ioDispatcher) {
-        stowageSessionsServiceApi.StowItem(stowItemsRequest).stowage_session?.let { toStowageSession(it) }
+        stowageSessionsServiceApi.StowItem(stowItemsRequest).stowage_session?.let { it.toStowageSession() }
       }.flatMapCompletable { stowageSession: StowageSession ->
         // keep the scanned location of the local session
         val updatedStowageSession = stowageSession.copy(scannedLocation = existingSession.scannedLocation)

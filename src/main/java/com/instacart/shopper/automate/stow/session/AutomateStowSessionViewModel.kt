@@ -48,8 +48,8 @@ class AutomateStowSessionViewModel(
                 .ofType<AutomateStowSessionEvent.EndSession>()
                 .switchMap { event ->
                     stowRepo.endStow(
-                        stowageSessionId = event.stowageSessionId,
-                        batchId = event.batchId.value
+                        sessionId = event.stowageSessionId,
+                        shopperId = event.batchId.value
                     ).andThen(
                         Observable.just(
                             AutomateStowSessionResult.EffectResult(

@@ -16,25 +16,25 @@ import instacart.fulfillment.public_apis.stowage_sessions.v1.StowageSession as P
  */
 fun ProtoStowageSession.toStowageSession(): StowageSession {
     return StowageSession(
-        id = stowage_session_id,
-        locationsToStowCount = quantity,
-        item = item?.run {
+        sessionId = stowage_session_id,
+        quantity = quantity,
+        productDetails = item?.run {
             ProductDetails(
-                name = display_name,
-                size = display_size,
+                displayName = display_name,
+                displaySize = display_size,
                 imageUrl = if (primary_image_url.isNotBlank()) primary_image_url else large_image_url,
             )
         },
-        existingDesiredLocations = desired_locations
+        desiredLocations = desired_locations
             .filter { it.location != null }
             .map { desiredLocation ->
                 DesiredLocation(
                     location = ProductLocation(
-                        displayName = desiredLocation.location!!.location_code,
-                        colorValue = desiredLocation.location?.color_value?.toIntColor() ?: -1,
-                        locationCode = desiredLocation.location!!.location_code
+                        name = desiredLocation.location!!.location_code,
+                        color = desiredLocation.location?.color_value?.toIntColor() ?: -1,
+                        code = desiredLocation.location!!.location_code
                     ),
-                    currentQuantity = desiredLocation.current_quantity ?: 0.0
+                    countOnShelf = desiredLocation.current_quantity ?: 0.0
                 )
             },
         damagedItems = damaged_items.map { item ->
