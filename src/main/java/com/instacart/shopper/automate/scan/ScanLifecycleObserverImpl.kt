@@ -116,7 +116,7 @@ class ScanLifecycleObserverImpl(
                             }
                             val builder = ConfirmationSheetBuilder()
                             builder.description = Label(Text.fromResource(it.error.message))
-                            builder.confirmAction(Label(Text.fromResource(R.string.try_again)))
+                            builder.confirmLabel = Label(Text.fromResource(R.string.try_again))
                             builder.closeLabel = Label(Text.fromResource(it.error.fallbackAction))
                             // Goes through eventRelay, so it shares the 500 ms throttle with other
                             // relayed events.
@@ -136,7 +136,7 @@ class ScanLifecycleObserverImpl(
                             // This bypasses eventRelay, so it is not throttled.
                             activity.showScanSuccess(
                                 it.confirmation.asText(activity.resources),
-                                closeAction = { viewModel.processInput(ScanEvent.Success()) }
+                                onDismiss = { viewModel.processInput(ScanEvent.Success()) }
                             )
                         }
                         is ScanEffect.DismissPopups -> {

@@ -22,9 +22,9 @@ class ManualHandoffToResult(
 
         val getOrCreateBatch = vm.batchRepo
                 .createBatch(
-                        orderDeliveryId = vm.deliveryId,
+                        vm.deliveryId,
                         type = ISBatchType.runner_customer,
-                        requiredState = ISWorkflow.ISWorkflowState.at_store
+                        batchState = ISWorkflow.ISWorkflowState.at_store
                 )
                 .map(ContentLceWrapper)
 

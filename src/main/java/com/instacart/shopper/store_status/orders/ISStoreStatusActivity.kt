@@ -72,7 +72,7 @@ class ISStoreStatusActivity : BaseActivity<StoreStatusComponent.Parent>(), Track
                 text = getString(R.string.store_status_cancel_order_toast_confirmation),
             ).show(binding.rootView)
 
-            events.accept(StoreStatusEvent.LoadEvent(isRefresh = false))
+            events.accept(StoreStatusEvent.LoadEvent(refresh = false))
         }
     }
 
@@ -123,7 +123,7 @@ class ISStoreStatusActivity : BaseActivity<StoreStatusComponent.Parent>(), Track
             // Pull-to-refresh marks the load as a refresh, unlike the initial and post-cancel
             // loads.
             binding.swipeRefresh.setOnRefreshListener {
-                events.accept(StoreStatusEvent.LoadEvent(isRefresh = true))
+                events.accept(StoreStatusEvent.LoadEvent(refresh = true))
             }
 
             binding.tabLayout.run {
@@ -138,7 +138,7 @@ class ISStoreStatusActivity : BaseActivity<StoreStatusComponent.Parent>(), Track
             // The adapter doubles as the tab configuration strategy.
             TabLayoutMediator(binding.tabLayout, binding.viewPager, pagerAdapter).attach()
 
-            events.accept(StoreStatusEvent.LoadEvent(isRefresh = false))
+            events.accept(StoreStatusEvent.LoadEvent(refresh = false))
         }
     }
 

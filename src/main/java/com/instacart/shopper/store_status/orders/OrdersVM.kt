@@ -80,8 +80,8 @@ class OrdersVM(
                             // throws at the !!, and a status with no tab throws at getValue.
                             trackOrderDetailsClick(
                                 deliveryId = event.card.order_delivery_card!!.order_delivery_id,
-                                tabName = state.tabs.getValue(event.card.order_delivery_card!!.order_delivery_status).tag,
-                                hasIssue = StringExt.isNotEmptyNorNull(event.card.issue)
+                                state = state.tabs.getValue(event.card.order_delivery_card!!.order_delivery_status).tag,
+                                hasIssues = StringExt.isNotEmptyNorNull(event.card.issue)
                             )
                         }
                         val info = event.card.order_delivery_card!!
@@ -93,7 +93,7 @@ class OrdersVM(
                         OrdersResult.OrderClickResult(
                             route = Route.StoreStatus.OrderDetails(
                                 orderDeliveryId = info.order_delivery_id,
-                                batchProtoId = info.batch_id,
+                                batchId = info.batch_id,
                                 detailViewType = detailViewType
                             )
                         )

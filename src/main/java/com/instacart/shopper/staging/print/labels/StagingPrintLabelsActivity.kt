@@ -81,7 +81,7 @@ class StagingPrintLabelsActivity :
                 batchId = (intent.extras?.get("batch_id") as? Long)
                     ?: (intent.extras?.get("batch_id") as? String)?.toLongOrNull()
                     ?: -1L,
-                orderDeliveryId = (intent.extras?.get("order_delivery_id") as? Long)
+                deliveryId = (intent.extras?.get("order_delivery_id") as? Long)
                     ?: (intent.extras?.get("order_delivery_id") as? String)?.toLongOrNull()
                     ?: -1L,
                 warehouseId = intent.getLongExtra("warehouse_id", -1).takeIf { it != -1L },
@@ -112,7 +112,7 @@ class StagingPrintLabelsActivity :
                     }
 
                     StagingPrintLabelsScaffold(
-                        state = state.uiState,
+                        uiState = state.uiState,
                         topNavViewState = topNavViewState
                     )
                 }
