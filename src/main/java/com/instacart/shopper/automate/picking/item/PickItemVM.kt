@@ -480,7 +480,7 @@ class PickItemVM(
                                     hint = inputType.hint,
                                     validity = Validity.Valid,
                                     isError = false,
-                                    maxQuantity = inputType.quantityOrdered
+                                    quantityOrdered = inputType.quantityOrdered
                                 )
                             }
                             is InputType.WeightAndQuantity -> {
@@ -496,7 +496,7 @@ class PickItemVM(
                                         hint = inputType.quantity.hint,
                                         validity = Validity.Valid,
                                         isError = false,
-                                        maxQuantity = inputType.quantity.quantityOrdered
+                                        quantityOrdered = inputType.quantity.quantityOrdered
                                     )
                                 )
                             }
@@ -653,7 +653,7 @@ class PickItemVM(
                             isError = result.isError
                         )),
                             bottomBarSpec = BottomBarSpec(
-                                enabled = !result.isError && result.currentValue.isNotBlank()
+                                isEnabled = !result.isError && result.currentValue.isNotBlank()
                             )
                         )
                     }
@@ -665,7 +665,7 @@ class PickItemVM(
                             isError = result.isError
                         ),
                             bottomBarSpec = BottomBarSpec(
-                                enabled = !result.isError && result.currentValue.isNotBlank()
+                                isEnabled = !result.isError && result.currentValue.isNotBlank()
                             )
                         )
                     }
@@ -687,7 +687,7 @@ class PickItemVM(
                                 weightSpec = weightUiModel,
                                 quantitySpec = oldState.unitsInputSpec.quantitySpec
                             ),
-                            bottomBarSpec = BottomBarSpec(enabled = weightEnabled && quantityEnabled)
+                            bottomBarSpec = BottomBarSpec(isEnabled = weightEnabled && quantityEnabled)
                         )
                     }
 
@@ -717,7 +717,7 @@ class PickItemVM(
                                 weightSpec = oldState.unitsInputSpec.weightSpec,
                                 quantitySpec = quantityUiModel
                             ),
-                            bottomBarSpec = BottomBarSpec(enabled = weightEnabled && quantityEnabled)
+                            bottomBarSpec = BottomBarSpec(isEnabled = weightEnabled && quantityEnabled)
                         )
                     }
                     is UnitsInputSpec.Quantity -> {
@@ -728,7 +728,7 @@ class PickItemVM(
                                 isError = result.isError
                             ),
                             bottomBarSpec = BottomBarSpec(
-                                enabled = !result.isError && result.currentValue.isNotBlank()
+                                isEnabled = !result.isError && result.currentValue.isNotBlank()
                             )
                         )
                     }
@@ -822,7 +822,7 @@ class PickItemVM(
             return when (unitsInputSpec) {
                 is UnitsInputSpec.Weight -> {
                     BottomBarSpec(
-                        enabled = !unitsInputSpec.isError && unitsInputSpec.currentValue.isNotBlank()
+                        isEnabled = !unitsInputSpec.isError && unitsInputSpec.currentValue.isNotBlank()
                     )
                 }
                 is UnitsInputSpec.WeightAndQuantity -> {
@@ -832,11 +832,11 @@ class PickItemVM(
                     val quantityEnabled = with(unitsInputSpec.quantitySpec) {
                         !isError && currentValue.isNotBlank()
                     }
-                    BottomBarSpec(enabled = weightEnabled && quantityEnabled)
+                    BottomBarSpec(isEnabled = weightEnabled && quantityEnabled)
                 }
                 is UnitsInputSpec.Quantity -> {
                     BottomBarSpec(
-                        enabled = !unitsInputSpec.isError && unitsInputSpec.currentValue.isNotBlank()
+                        isEnabled = !unitsInputSpec.isError && unitsInputSpec.currentValue.isNotBlank()
                     )
                 }
                 is UnitsInputSpec.BarcodeScanAndWeight -> {
@@ -848,7 +848,7 @@ class PickItemVM(
                         }
                         BarcodeScanAndWeight.CurrentInput.Weight -> {
                             with(unitsInputSpec.weightSpec) {
-                                BottomBarSpec(enabled = !isError && currentValue.isNotBlank())
+                                BottomBarSpec(isEnabled = !isError && currentValue.isNotBlank())
                             }
                         }
                     }

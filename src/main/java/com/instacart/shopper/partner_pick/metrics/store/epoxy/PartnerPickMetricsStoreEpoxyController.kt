@@ -58,7 +58,7 @@ internal class PartnerPickMetricsStoreEpoxyController(
             ).apply {
                 leading(context.getString(R.string.is_partnerPickMetricsStore_storeHeader))
                 trailing(
-                    icon = state.informationText?.let { informationText ->
+                    trailingOption = state.informationText?.let { informationText ->
                         DsRowSpec.TrailingOption.Icon(
                             Icons.Information.customize(ColorSpec.SystemGrayscale30),
                             {

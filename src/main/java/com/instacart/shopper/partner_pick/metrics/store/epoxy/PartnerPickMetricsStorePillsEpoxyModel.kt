@@ -30,10 +30,10 @@ data class PartnerPickMetricsStorePillsEpoxyModel(
         // matching selectedTimeRange.
         val pills = PartnerPickMetricsTimeRange.values().map { timeRange ->
             Pill.RenderModel(
-                onClick = {
+                onPillSelected = {
                     events.accept(PartnerPickMetricsStoreEvent.SelectTimeRange(timeRange))
                 },
-                label = resources.getString(timeRange.nameResId),
+                name = resources.getString(timeRange.nameResId),
                 isSelected = selectedTimeRange === timeRange
             )
         }
@@ -49,8 +49,8 @@ data class PartnerPickMetricsStorePillsEpoxyModel(
         container.bind(
             PillsContainer.RenderModel(
                 pills = pills,
-                onSelectAllClick = {},
-                accessibilityContentDescription = accessibilityContentDescription,
+                onOpenSheetTap = {},
+                selectedPillLabel = accessibilityContentDescription,
                 title = pillSelectTitle
             )
         )
