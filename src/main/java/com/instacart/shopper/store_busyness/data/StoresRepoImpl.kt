@@ -150,14 +150,14 @@ class StoresRepoImpl(
                 Optional.of(
                     storesServiceApi.GetStoreInfo(
                         GetStoreInfoRequest(
-                            shopper_lat_lng = shopperLocation?.let {
+                            shopper_location = shopperLocation?.let {
                                 com.google.type.LatLng(
                                     it.latitude,
                                     it.longitude
                                 )
                             },
-                            horizontal_accuracy = shopperLocation?.latLonAccuracy ?: 0.0,
-                            store_warehouse_location_id = warehouseLocationId.toInt()
+                            accuracy = shopperLocation?.latLonAccuracy ?: 0.0,
+                            warehouse_location_id = warehouseLocationId.toInt()
                         )
                     )
                 )

@@ -27,9 +27,11 @@ import com.instacart.shopper.scan.ScanApi
 import com.instacart.shopper.scan.matchesProductCode
 import com.jakewharton.rxrelay3.BehaviorRelay
 import instacart.fulfillment.public_apis.omega.screens.picking_item_screen_details.v1.CostUnit
+import instacart.fulfillment.public_apis.omega.screens.picking_item_screen_details.v1.GetScreenDetailsResponse
 import instacart.fulfillment.public_apis.omega.screens.picking_item_screen_details.v1.WeightQuantity
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 class PickingRepoImpl(
   val omegaStateTransitioner: OmegaStateTransitioner,
@@ -204,6 +206,36 @@ class PickingRepoImpl(
       isSnapEligible = validation.isSnapEligible,
       isEbtFunded = validation.isEbtFunded
     )
+  }
+
+  /**
+   * The picking state of the screen details in the response; it is stored here and resets the
+   * count and barcodes for the new item.
+   */
+  fun observeState(response: GetScreenDetailsResponse): Observable<PickingState> =
+    PickingStateMapper(this).apply(response)
+
+  fun processScan(scannedBarcode: ISBarcode): Observable<ScanResult> =
+    ProcessScanMapper(this).apply(scannedBarcode)
+
+  /**
+   * Records one successful scan; unitsPicked is the count before this scan.
+   */
+  fun onScanSuccess(barcode: ScannedBarcode, unitsPicked: Int, canCompletePicking: Boolean): Completable =
+    ScanSuccessMapper(this, barcode, canCompletePicking).apply(unitsPicked)
+
+  fun onChangeWeightInputValue(state: PickingState, weightInput: Double): Single<Validity> =
+    WeightValidityMapper(this, weightInput).apply(state)
+
+  fun onChangeQuantityInputValue(state: PickingState, quantityInput: Int): Single<Validity> =
+    QuantityValidityMapper(this, quantityInput).apply(state)
+
+  /**
+   * Starts the item's scanning over: the count and the barcodes are cleared, the picking state
+   * stays.
+   */
+  fun restartBarcodeScanAndWeightScanning() {
+    ResetPickingAction(this).run()
   }
 
   companion object {

@@ -65,7 +65,7 @@ class PickItemLifecycleObserver(
         disposables += vm.viewEffects.observeOn(AndroidSchedulers.mainThread())
             .subscribe(::trigger) { error -> logger.e(error) }
         // Sent only after the effect subscription is in place.
-        vm.processInput(PickItemEvent.Load())
+        vm.processInput(PickItemEvent.Load)
     }
 
     /**
@@ -92,8 +92,8 @@ class PickItemLifecycleObserver(
                         // with its barcode and whether picking can complete.
                         activity.showScanSuccess(
                             title = result.title,
-                            subtitle = activity.getString(R.string.picking_units_picked, result.scanned, result.total),
-                            after = {
+                            description = activity.getString(R.string.picking_units_picked, result.scanned, result.total),
+                            onDismiss = {
                                 vm.processInput(
                                     PickItemEvent.ScanSuccess(
                                         (effect.result as ScanResult.Success).barcode,

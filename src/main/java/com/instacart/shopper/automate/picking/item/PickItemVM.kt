@@ -60,12 +60,12 @@ class PickItemVM(
         return PickItemResult.EffectResult(
             PickItemEffect.ConfirmationSheet(
                 title = Text.value(resources.getString(R.string.picking_refund_partial_title, quantityPicked, quantityOrdered)),
-                message = Text.fromResource(R.string.picking_refund_partial_message),
-                affirmative = HelpAction(
+                description = Text.fromResource(R.string.picking_refund_partial_message),
+                confirmAction = HelpAction(
                     title = Text.value(resources.getString(R.string.picking_items_found, quantityPicked, quantityOrdered)),
                     event = PickItemEvent.ConfirmRefundPartial(weightInputs, ignoreLastBarcode)
                 ),
-                negative = HelpAction(title = Text.fromResource(R.string.picking_cancel))
+                cancelAction = HelpAction(Text.fromResource(R.string.picking_cancel))
             )
         )
     }
@@ -107,12 +107,12 @@ class PickItemVM(
                                 ignoreLastBarcode = false
                             ),
                             // Retry Barcode
-                            HelpAction(Text.fromResource(R.string.picking_restart_scanning), PickItemEvent.RestartScanning()),
+                            HelpAction(Text.fromResource(R.string.picking_restart_scanning), PickItemEvent.RestartScanning),
                             // Simulate
                             if (barcodeScanSimulator.canSimulate()) {
                                 // The simulate option is offered only when the simulator reports
                                 // it can simulate.
-                                HelpAction(Text.fromResource(R.string.picking_simulate_scan), PickItemEvent.SimulateScan())
+                                HelpAction(Text.fromResource(R.string.picking_simulate_scan), PickItemEvent.SimulateScan)
                             } else {
                                 null
                             }
@@ -130,10 +130,10 @@ class PickItemVM(
                                         weightInputs = it.barcodeScanAndWeight!!.weightInputs,
                                         ignoreLastBarcode = false
                                     ),
-                                    HelpAction(Text.fromResource(R.string.picking_restart_scanning), PickItemEvent.RestartScanning()),
+                                    HelpAction(Text.fromResource(R.string.picking_restart_scanning), PickItemEvent.RestartScanning),
                                     // Simulate
                                     if (barcodeScanSimulator.canSimulate()) {
-                                        HelpAction(Text.fromResource(R.string.picking_simulate_scan), PickItemEvent.SimulateScan())
+                                        HelpAction(Text.fromResource(R.string.picking_simulate_scan), PickItemEvent.SimulateScan)
                                     } else {
                                         null
                                     }
@@ -176,19 +176,19 @@ class PickItemVM(
                 PickItemResult.EffectResult(
                     PickItemEffect.ConfirmationSheet(
                         title = Text.fromResource(R.string.picking_refund_item_title),
-                        message = Text.fromResource(
+                        description = Text.fromResource(
                             if (it.scannable) {
                                 R.string.picking_refund_item_message_scan
                             } else {
                                 R.string.picking_refund_item_message
                             }
                         ),
-                        affirmative = HelpAction(
+                        confirmAction = HelpAction(
                             title = Text.fromResource(R.string.picking_refund),
-                            event = PickItemEvent.ConfirmRefundFull()
+                            event = PickItemEvent.ConfirmRefundFull
                         ),
-                        negative = HelpAction(
-                            title = Text.fromResource(
+                        cancelAction = HelpAction(
+                            Text.fromResource(
                                 if (it.scannable) {
                                     R.string.picking_continue_scanning
                                 } else {
@@ -232,13 +232,13 @@ class PickItemVM(
                 PickItemResult.EffectResult(
                     PickItemEffect.ConfirmationSheet(
                         title = Text.fromResource(R.string.picking_restart_scanning_title),
-                        message = Text.fromResource(R.string.picking_restart_scanning_message),
-                        affirmative = HelpAction(
+                        description = Text.fromResource(R.string.picking_restart_scanning_message),
+                        confirmAction = HelpAction(
                             title = Text.fromResource(R.string.picking_restart_scanning),
-                            event = PickItemEvent.ConfirmRestartScanning()
+                            event = PickItemEvent.ConfirmRestartScanning
                         ),
-                        negative = HelpAction(
-                            title = Text.fromResource(R.string.picking_cancel)
+                        cancelAction = HelpAction(
+                            Text.fromResource(R.string.picking_cancel)
                         )
                     )
                 )
@@ -616,7 +616,7 @@ class PickItemVM(
                 // first Load result.
                 oldState.copy(
                     isLoading = false,
-                    screenTitle = ResourceTextWithFormatArgs(
+                    titleSpec = ResourceTextWithFormatArgs(
                         resource = R.string.picking_customers_order,
                         formatArgs = listOf(result.screenTitle)
                     ),
