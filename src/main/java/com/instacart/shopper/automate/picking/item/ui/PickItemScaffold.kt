@@ -19,6 +19,8 @@ import com.instacart.design.compose.atoms.placeholders.spec.ItemPlaceholderSpec
 import com.instacart.design.compose.atoms.text.Text
 import com.instacart.design.compose.atoms.text.TextStyleSpec
 import com.instacart.design.compose.atoms.text.internal.ResourceText
+import com.instacart.design.compose.atoms.text.internal.ResourceTextWithFormatArgs
+import com.instacart.design.compose.atoms.text.internal.ValueText
 import com.instacart.design.compose.atoms.text.toTextSpec
 import com.instacart.design.compose.foundation.internal.PreviewThemeShopper
 import com.instacart.design.compose.molecules.ButtonFooter
@@ -70,11 +72,11 @@ fun PickItemScaffold(
             TopNavigationDefault(
                 title = viewState.titleSpec,
                 navigationIcon = NavigationIconSpec.up(NavigationIconSpec.ClickOption.InvokeOnBackPressed),
-                scrollBehavior = scrollBehavior
+                customScrim = scrollBehavior
             )
         },
         loadingSpec = viewState.isLoading.toLoadingSpec(),
-        edgeToEdge = EdgeToEdgeSpec(),
+        edgeToEdgeSpec = EdgeToEdgeSpec(),
         bottomBar = {
             viewState.unitsInputSpec?.let {
                 // The footer is composed only when unitsInputSpec is non-null, so CompletePicking
@@ -102,10 +104,10 @@ fun PickItemScaffold(
                 item {
                     LocationCode(
                         spec = LocationCodeSpec(
-                            text = item.locationCode.toTextSpec(),
-                            background = ColorSpec.SystemGrayscale20,
-                            color = ColorSpec.SystemGrayscale80,
-                            textStyle = TextStyleSpec.Headline
+                            code = ValueText(item.locationCode),
+                            backgroundColor = ColorSpec.SystemGrayscale20,
+                            contentColor = ColorSpec.SystemGrayscale80,
+                            textStyleSpec = TextStyleSpec.Headline
                         )
                     )
                 }
@@ -114,15 +116,15 @@ fun PickItemScaffold(
                         spec = FulfillmentItemSpec(
                             leading = FulfillmentItemSpec.LeadingOption(
                                 NetworkImage(
-                                    imageUrl = item.productDetails.imageUrl,
+                                    url = item.productDetails.imageUrl,
                                     contentDescription = item.productDetails.displayName.toTextSpec(),
-                                    placeholder = ItemPlaceholderSpec()
+                                    placeholderSpec = ItemPlaceholderSpec()
                                 ),
                                 FulfillmentItemSpec.ImageSize.BIG,
                                 null
                             ),
                             title = item.productDetails.displayName.toTextSpec(),
-                            description = item.productDetails.displaySize.toTextSpec(),
+                            subtitle = item.productDetails.displaySize.toTextSpec(),
                         )
                     )
                 }
@@ -140,22 +142,22 @@ fun PickItemScaffold(
                             ScanProgressIndicator(
                                 spec = ScanProgressIndicatorSpec(
                                     total = unitsInputSpec.total,
-                                    current = unitsInputSpec.scanned
+                                    unitsScanned = unitsInputSpec.scanned
                                 )
                             )
                         }
                     }
 
                     is UnitsInputSpec.Quantity -> item {
-                        QuantityInput(eventConsumer = eventConsumer, unitsInputSpec = unitsInputSpec)
+                        QuantityInput(eventConsumer = eventConsumer, quantity = unitsInputSpec)
                     }
 
                     is UnitsInputSpec.Weight -> item {
                         // Weight is the primary input here. In WeightAndQuantity it is passed as
                         // secondary instead.
                         WeightInput(
-                            unitsInputSpec = unitsInputSpec,
-                            primaryInput = true,
+                            weight = unitsInputSpec,
+                            autoFocusKeyboard = true,
                             eventConsumer = eventConsumer
                         )
                     }
@@ -165,13 +167,13 @@ fun PickItemScaffold(
                         item {
                             QuantityInput(
                                 eventConsumer = eventConsumer,
-                                unitsInputSpec = unitsInputSpec.quantitySpec
+                                quantity = unitsInputSpec.quantitySpec
                             )
                         }
                         item {
                             WeightInput(
-                                unitsInputSpec = unitsInputSpec.weightSpec,
-                                primaryInput = false,
+                                weight = unitsInputSpec.weightSpec,
+                                autoFocusKeyboard = false,
                                 eventConsumer = eventConsumer
                             )
                         }
@@ -186,7 +188,7 @@ fun PickItemScaffold(
                                     ScanProgressIndicator(
                                         spec = ScanProgressIndicatorSpec(
                                             total = unitsInputSpec.scannableSpec.total,
-                                            current = unitsInputSpec.scannableSpec.scanned
+                                            unitsScanned = unitsInputSpec.scannableSpec.scanned
                                         )
                                     )
                                 }
@@ -195,8 +197,8 @@ fun PickItemScaffold(
                             UnitsInputSpec.BarcodeScanAndWeight.CurrentInput.Weight -> {
                                 item {
                                     WeightInput(
-                                        unitsInputSpec = unitsInputSpec.weightSpec,
-                                        primaryInput = true,
+                                        weight = unitsInputSpec.weightSpec,
+                                        autoFocusKeyboard = true,
                                         eventConsumer = eventConsumer
                                     )
                                 }
@@ -215,7 +217,7 @@ fun PickItemScaffold(
                         ) {
                             // The icon resource is chosen by batchRank.
                             IdentifierIcon(
-                                resourceId = identifierIconsId(spec.batchRank),
+                                id = identifierIconsId(spec.batchRank),
                                 size = IconSize.Medium,
                                 modifier = Modifier.padding(end = 4.dp)
                             )
@@ -259,7 +261,7 @@ private fun ProgressLabel(spec: PickStep, eventConsumer: (PickItemEvent) -> Unit
 
         // The format args go in the order current, then total. The string resource's placeholders
         // must follow that order.
-        val progressText = ResourceText(
+        val progressText = ResourceTextWithFormatArgs(
             R.string.picking_item_progress,
             formatArgs = listOf(spec.current, spec.total)
         )
@@ -270,18 +272,18 @@ private fun ProgressLabel(spec: PickStep, eventConsumer: (PickItemEvent) -> Unit
 
         val doneItemsSpec = labelRowBuilder.label(text = ResourceText(R.string.pick_item_view_done_items))
         labelRowBuilder.trailing(
-            labelSpec = doneItemsSpec,
-            trailingIcon = DsRowSpec.TrailingOption.Icon(
+            trailing = doneItemsSpec,
+            trailingOption = DsRowSpec.TrailingOption.Icon(
                 icon = Icons.ChevronRight,
                 onClick = {
-                    eventConsumer(PickItemEvent.NavigateToDoneItemsScreen())
+                    eventConsumer(PickItemEvent.NavigateToDoneItemsScreen)
                 }
             )
         )
 
         DsRow(
             spec = labelRowBuilder.build(
-                contentDescription = ""
+                ""
             )
         )
 
