@@ -45,7 +45,10 @@ data class IdentificationParsingData(
     val barcodeCapture: Boolean = true,
 
     @Json(name = "scan_mode")
-    val scanMode: IdScanMode = IdScanMode.BARCODE
+    val scanMode: IdScanMode = IdScanMode.BARCODE,
+
+    @Json(name = "mobile_id_front_verified")
+    val mobileIdFrontVerified: Boolean = false
 ) : Parcelable {
     override fun describeContents() = 0
 
@@ -80,6 +83,7 @@ data class IdentificationParsingData(
         // Enums travel by name, so valueOf throws IllegalArgumentException if a constant is
         // renamed or removed.
         parcel.writeString(scanMode.name)
+        parcel.writeInt(if (mobileIdFrontVerified) 1 else 0)
     }
 
     class Creator : Parcelable.Creator<IdentificationParsingData> {
@@ -94,7 +98,8 @@ data class IdentificationParsingData(
                 idType = if (parcel.readInt() == 0) null else IdentificationType.valueOf(parcel.readString()!!),
                 ocrProvider = if (parcel.readInt() == 0) null else IdentificationOcrProvider.valueOf(parcel.readString()!!),
                 barcodeCapture = parcel.readInt() != 0,
-                scanMode = IdScanMode.valueOf(parcel.readString()!!)
+                scanMode = IdScanMode.valueOf(parcel.readString()!!),
+                mobileIdFrontVerified = parcel.readInt() != 0
             )
         }
 

@@ -39,12 +39,12 @@ internal class IdCaptureListenerImpl(
       country = capturedId.issuingCountry.toString(),
       idType = when (capturedId.document?.documentType) {
         // Known document types map directly; anything else counts as a driver's license, the
-        // front-side type in mobile ID mode.
+        // front-side type in front scan mode.
         IdCaptureDocumentType.PASSPORT -> IdentificationType.passport
         IdCaptureDocumentType.RESIDENCE_PERMIT -> IdentificationType.green_card
         IdCaptureDocumentType.ID_CARD -> IdentificationType.state_id
         else -> when (identification.idScanMode) {
-          IdScanMode.MOBILE_ID -> IdentificationType.drivers_license_front
+          IdScanMode.FRONT -> IdentificationType.drivers_license_front
           else -> IdentificationType.drivers_license
         }
       },
