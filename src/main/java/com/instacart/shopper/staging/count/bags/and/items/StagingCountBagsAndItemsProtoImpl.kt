@@ -33,19 +33,17 @@ class StagingCountBagsAndItemsProtoImpl(
     suspend fun getScreenDetails(): StagingCountBagsAndItemsScreenDetails = withContext(ioDispatcher) {
         val request = GetScreenDetailsRequest(
             batch_id = bagStagingSingleOrderParams.batchId,
-            delivery_id = bagStagingSingleOrderParams.deliveryId
+            order_delivery_id = bagStagingSingleOrderParams.deliveryId
         )
 
         val response = serviceApi.GetScreenDetails(request)
 
         val validator = ValidationScope("bag_staging", GetScreenDetailsResponse::class.java.name)
 
-        val nextButton = response.next_button
         // Later lines use nextButton and its navigation as non-null, so these two checks gate the
         // whole screen.
-        validator.requireNotNull(nextButton, "Next button")
-        val nextNavigation = nextButton.navigation
-        validator.requireNotNull(nextNavigation, "Next button navigation")
+        val nextButton = validator.requireNotNull(response.next_button, "Next button")
+        val nextNavigation = validator.requireNotNull(nextButton.navigation, "Next button navigation")
 
         val batchRank = idsTransformer.identifier(response.batch_rank)
         val screenTitle = response.title
@@ -108,8 +106,7 @@ class StagingCountBagsAndItemsProtoImpl(
         // The labels row is optional, but once present its label text is required.
         val labelsAssignedRow = response.labels_to_assign_row?.let { labelsAssignedRow ->
             val imageIcon = labelsAssignedRow.image?.icon?.icon?.let { IconTransformerImpl.internalIconSlot(it) }
-            val labelText = labelsAssignedRow.label1
-            validator.requireNotNull(labelText, "Labels assigned text")
+            val labelText = validator.requireNotNull(labelsAssignedRow.label1, "Labels assigned text")
             LabelsAssignedRow(
                 imageIcon,
                 toRichTextSpec(labelText, idsTransformer, null),
@@ -139,7 +136,7 @@ class StagingCountBagsAndItemsProtoImpl(
     suspend fun updatePackagingCount(packagingTypeCounts: List<PackagingTypeCount>): Unit = withContext(ioDispatcher) {
         val request = UpdatePackagingCountRequest(
             batch_id = bagStagingSingleOrderParams.batchId,
-            delivery_id = bagStagingSingleOrderParams.deliveryId,
+            order_delivery_id = bagStagingSingleOrderParams.deliveryId,
             packaging_type_counts = packagingTypeCounts
         )
         serviceApi.UpdatePackagingCount(request)
