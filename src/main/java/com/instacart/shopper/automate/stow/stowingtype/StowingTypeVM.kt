@@ -61,11 +61,11 @@ class StowingTypeVM(val omegaStateTransitioner: OmegaStateTransitioner) :
                     state.stowTypes.firstOrNull { it.isChecked }?.let {
                         omegaStateTransitioner.move(
                             OmegaState.MoveType.NEXT,
-                            OmegaConditionChecker.MoveArguments(stowType = it.key)
+                            OmegaConditionChecker.MoveArguments(selectedOptionKey = it.key)
                         )
                     }
                     // Submit adds no result, so state is unchanged whether or not move ran.
-                    Observable.empty<Any>()
+                    Observable.empty<MviResult>()
                 }
             },
             events.ofType(StowingTypeEvent.CloseClicked::class.java).switchMap {
@@ -81,7 +81,7 @@ class StowingTypeVM(val omegaStateTransitioner: OmegaStateTransitioner) :
             is StowingTypeResult.CloseClicked -> {
                 Observable.just(StowingTypeEffect.CloseScreen())
             }
-            else -> Observable.empty<Any>()
+            else -> Observable.empty<MviEffect>()
         }
     }
 
