@@ -6,7 +6,7 @@ import com.instacart.design.compose.molecules.specs.buttons.CircleButtonType
 import com.instacart.shopper.ids.compose.icon.EmptyIconSlot
 import com.instacart.shopper.ids.proto.IdsTransformerImpl
 import com.instacart.shopper.ids.proto.iconSlot
-import instacart.fulfillment.public_apis.omega.screens.runner_order_handoff_screen_details.v1.CircleButton
+import instacart.fulfillment.public_apis.shared.design.v1.IDSCircleButton
 
 class StateTransformerImpl(
     val idsTransformer: IdsTransformerImpl,
@@ -30,8 +30,8 @@ class StateTransformerImpl(
             when (circleButton.type) {
                 // Only PRIMARY maps to Primary. Every other type, including unrecognized values,
                 // renders as Secondary.
-                CircleButton.ButtonType.BUTTON_TYPE_PRIMARY -> CircleButtonType.Primary
-                CircleButton.ButtonType.BUTTON_TYPE_SECONDARY -> CircleButtonType.Secondary
+                IDSCircleButton.ButtonType.BUTTON_TYPE_PRIMARY -> CircleButtonType.Primary
+                IDSCircleButton.ButtonType.BUTTON_TYPE_SECONDARY -> CircleButtonType.Secondary
                 else -> CircleButtonType.Secondary
             },
             true,
