@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleObserver
 import com.instacart.shopper.BaseActivity
 import com.instacart.shopper.app.quality.ScreenComponent
 import com.instacart.shopper.bag.staging.navigation.BagStagingSingleOrderParams
+import com.instacart.shopper.core.utils.android.ext.startActivity
 import com.instacart.shopper.lifecycle.observer.onCreateObserver
 import com.instacart.shopper.log.Codeowner_sharedshopper_staging_organize_itemsimpl
 import com.instacart.shopper.log.Logger
@@ -131,4 +132,21 @@ class StagingOrganizeItemsActivity : BaseActivity<StagingOrganizeItemsComponent.
             ),
         )
     }, null)
+
+    private fun handleEffect(effect: StagingOrganizeItemsEffect) {
+        when (effect) {
+            is StagingOrganizeItemsEffect.NavigateAndFinish -> {
+                startActivity(intentProvider.intentFor(effect.route))
+                finish()
+            }
+            is StagingOrganizeItemsEffect.BackendDrivenBackNavigation -> {
+                startActivity(intentProvider.intentFor(effect.route), effect.transition)
+                finish()
+            }
+            is StagingOrganizeItemsEffect.FinishActivity -> {
+                setResult(effect.resultCode)
+                finish()
+            }
+        }
+    }
 }
