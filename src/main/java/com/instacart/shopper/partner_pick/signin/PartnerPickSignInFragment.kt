@@ -41,7 +41,7 @@ class PartnerPickSignInFragment :
     BaseFragment<PartnerPickSignInComponent.Parent>(R.layout.is_fragment_partnerpick_signin) {
     interface Listener {
         fun navigate(intent: Intent)
-        fun finishOk(pin: String)
+        fun finishOk(pin: String?)
     }
 
     // Cleared when the fragment is destroyed

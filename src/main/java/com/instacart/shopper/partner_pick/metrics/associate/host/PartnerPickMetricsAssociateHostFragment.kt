@@ -44,7 +44,7 @@ class PartnerPickMetricsAssociateHostFragment :
         return ViewLifecycleObserver(this)
     }
 
-    override fun navigate(intent: Intent?) {
+    override fun navigate(intent: Intent) {
     }
 
     /**
