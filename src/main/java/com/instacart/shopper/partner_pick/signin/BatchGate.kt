@@ -25,7 +25,7 @@ internal class BatchGate(
                 null -> {
                     val request = PartnerPickSignInRequestBody(
                         pin,
-                        variant.tokenStore.getParentToken().token,
+                        variant.tokenStore.parentToken!!.token,
                         null,
                     )
                     // Credentials are saved only after a successful response, so a mapped error

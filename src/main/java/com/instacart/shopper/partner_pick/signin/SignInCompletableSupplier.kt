@@ -11,7 +11,7 @@ class SignInCompletableSupplier(
     private val pin: String?,
 ) : Supplier<Completable> {
     override fun get(): Completable {
-        val storedPin = control.tokenStore.getPin()
+        val storedPin = control.tokenStore.pin
         when {
             // A stored PIN means someone is already signed in. The same PIN completes with no
             // network call, and any other PIN fails.

@@ -18,7 +18,7 @@ class SignInFlow(
             t.isEmpty() -> {
                 val partnerPickSignInRequestBody = PartnerPickSignInRequestBody(
                     pin,
-                    control.tokenStore.getParentToken().token,
+                    control.tokenStore.parentToken!!.token,
                     assignedBatchId,
                 )
 
