@@ -26,7 +26,7 @@ class PartnerPickShiftEndLocationTrackingOverride(
             .mapNotNull()
             .switchMap {
                 if (it) {
-                    pushNotificationHelper.getNotifications()
+                    pushNotificationHelper.notifications
                         .ofType(PushNotificationEvent.ShiftComplete::class.java)
                         .doOnNext {
                             val team: Team? = Codeowner_sharedshopper_partner_pickimpl.CODEOWNER

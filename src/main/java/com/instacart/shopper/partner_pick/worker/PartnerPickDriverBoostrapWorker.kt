@@ -20,7 +20,7 @@ internal class PartnerPickDriverBoostrapWorker(context: Context, workerParameter
 
     lateinit var repo: PartnerPickRepo
 
-    override fun inject(bundle: Bundle, parent: PartnerPickWorkerParent) {
+    override fun inject(bundle: Bundle?, parent: PartnerPickWorkerParent) {
         analyticsApi = Preconditions.checkNotNullFromComponent(parent.analyticsApi())
         offlineApi = parent.offlineMode()
         repo = parent.PartnerPickRepo()
