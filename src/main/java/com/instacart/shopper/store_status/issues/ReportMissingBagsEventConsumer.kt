@@ -8,8 +8,8 @@ import io.reactivex.rxjava3.functions.Consumer
 class ReportMissingBagsEventConsumer(
     private val viewModel: ReportMissingBagsVM,
 ) : Consumer<Any> {
-    override fun accept(event: Any?) {
-        // The cast throws if the event is not an Event, including null.
+    override fun accept(event: Any) {
+        // The cast throws if the event is not an Event.
         viewModel.processInput(event as Event)
     }
 }

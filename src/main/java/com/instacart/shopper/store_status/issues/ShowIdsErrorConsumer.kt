@@ -8,8 +8,8 @@ import io.reactivex.rxjava3.functions.Consumer
 class ShowIdsErrorConsumer(
     private val activity: ReportMissingBagsActivity,
 ) : Consumer<Any> {
-    override fun accept(event: Any?) {
-        // The cast throws if the event is not a Throwable, including null.
+    override fun accept(event: Any) {
+        // The cast throws if the event is not a Throwable.
         activity.showIDSError(event as Throwable)
     }
 }
