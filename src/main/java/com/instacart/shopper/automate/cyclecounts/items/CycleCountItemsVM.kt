@@ -96,7 +96,7 @@ class CycleCountItemsVM(
 
         val statesUpdates = cycleCountRepo
             .observeItemStateUpdates()
-            .toObservable()
+            .toObservable<CycleCountItemsResult>()
 
         return Observable.mergeArray(
             goToItem,

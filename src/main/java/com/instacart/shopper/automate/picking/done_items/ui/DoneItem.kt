@@ -55,7 +55,7 @@ internal fun DoneItem(
             val color = ColorSpec.SystemDetrimentalRegular
             val label = builder.label(
                 refundedText,
-                textStyle = TextStyleSpec.BodyEmphasized,
+                style = TextStyleSpec.BodyEmphasized,
                 color = color,
             )
             val icon = Icons.Refund.customize(color)

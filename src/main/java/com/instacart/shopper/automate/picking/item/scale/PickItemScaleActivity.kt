@@ -79,7 +79,7 @@ class PickItemScaleActivity : BaseActivity<AutomatePickingComponent.Parent>() {
                 // The screen starts from a default PickItemScaleState until the first state
                 // arrives. Errors on the state stream are shown as IDS errors.
                 val viewState by viewModel.viewState.subscribeAsState(
-                    initialValue = PickItemScaleState(),
+                    initial = PickItemScaleState(),
                     onError = { showIDSError(it) }
                 )
                 PickItemScaleScreen(viewState, viewModel::processInput)
