@@ -27,7 +27,7 @@ class ExpiryConfirmationController(
             leading(
                 label(
                     ResourceText(R.string.expiry_confirmation_info),
-                    textStyle = TextStyleSpec.BodyRegular
+                    style = TextStyleSpec.BodyRegular
                 )
             )
         }.build("")
@@ -65,7 +65,7 @@ class ExpiryConfirmationController(
         val addSpec = RowBuilder(TextStyleSpec.BodyEmphasized, TextStyleSpec.BodyRegular).apply {
             val addLabel = label(
                 ResourceText(R.string.expiry_add_prompt),
-                textColor = ColorSpec.BrandPrimaryRegular
+                color = ColorSpec.BrandPrimaryRegular
             )
             leading(
                 addLabel,

@@ -7,6 +7,7 @@ import com.instacart.design.compose.atoms.text.TextStyleSpec
 import com.instacart.design.compose.atoms.text.internal.ResourceText
 import com.instacart.design.compose.molecules.DsRow
 import com.instacart.design.compose.molecules.SubSectionDivider
+import com.instacart.design.compose.molecules.specs.row.DsRowSpec
 import com.instacart.design.compose.molecules.specs.row.RowBuilder
 import com.instacart.shopper.ids.compose.epoxy.ComposeEpoxyModel
 import com.instacart.shopper.ids.compose.epoxy.composableInterop
@@ -59,7 +60,7 @@ class PartnerPickAssociateEditEpoxyController(
                         ResourceText(R.string.is_partnerPickAssociateEdit_generatePin),
                         color = ColorSpec.BrandPrimaryRegular,
                     ),
-                    action = {
+                    option = DsRowSpec.LeadingOption.Clickable {
                         events.accept(PartnerPickAssociateEditEvent.GeneratePin())
                     },
                 )
@@ -84,7 +85,7 @@ class PartnerPickAssociateEditEpoxyController(
                             ResourceText(R.string.is_partnerPickAssociateEdit_removeShopper),
                             color = ColorSpec.SystemDetrimentalRegular,
                         ),
-                        action = {
+                        option = DsRowSpec.LeadingOption.Clickable {
                             events.accept(PartnerPickAssociateEditEvent.RemoveShopperClick())
                         },
                     )
