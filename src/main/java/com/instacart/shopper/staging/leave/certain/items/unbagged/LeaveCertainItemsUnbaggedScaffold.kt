@@ -30,9 +30,9 @@ fun LeaveCertainItemsUnbaggedScaffold(
   val screenTopBar = @Composable {
     TopNavigationDefault(
       title = ValueText("ScreenTitle"),
-      backIcon = backIcon(),
-      scrollBehavior = scrollBehavior,
-      trailingActionSpec = topNavViewState.clickableIconSpec.toTrailingActionSpec(),
+      navigationIcon = backIcon(null),
+      customScrim = scrollBehavior,
+      actions = topNavViewState.clickableIconSpec.toTrailingActionSpec(),
     )
   }
 
@@ -52,7 +52,7 @@ fun LeaveCertainItemsUnbaggedScaffold(
     // spec.
     val alertSpec = topNavViewState.alertSpec
     if (alertSpec != null) {
-      Alert(alertSpec, null)
+      Alert(alertSpec)
     }
   }
 
