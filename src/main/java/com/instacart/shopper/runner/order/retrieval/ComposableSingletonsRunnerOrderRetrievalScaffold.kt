@@ -43,7 +43,7 @@ object ComposableSingletonsRunnerOrderRetrievalScaffold {
     val previewContent: @Composable () -> Unit = {
         RunnerOrderRetrievalScaffold(
             RunnerOrderRetrievalState(
-                Content(
+                content = Content(
                     "Bag Pickup".toTextSpec(),
                     ButtonSpec("Start hand off".toTextSpec(), {}),
                     listOf(

@@ -18,7 +18,7 @@ internal object StagingPrintLabelsTestData {
         // A null starIconSpec gives a null leading option, so no icon is set.
         builder.leading(
             label = builder.label(titleText),
-            leadingOption = starIconSpec?.let { icon ->
+            option = starIconSpec?.let { icon ->
                 DsRowSpec.LeadingOption.Icon(icon, null)
             },
         )
