@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.Observable
 
 import javax.inject.Named
 
-internal class ScanItemViewModel(
+class ScanItemViewModel(
     @Named("session_id") private val stowageSessionId: Long,
     private val analyticsApi: StowAnalyticsApi,
     private val omegaStateTransitioner: OmegaStateTransitioner
