@@ -3,7 +3,7 @@ package com.instacart.shopper.automate.scan.item
 /**
  * Until Loaded arrives, the header has empty text and is hidden.
  */
-internal data class ScanItemViewState(
+data class ScanItemViewState(
     val stowTypeHeader: String = "",
     val isStowTypeHeaderGone: Boolean = true,
 )
