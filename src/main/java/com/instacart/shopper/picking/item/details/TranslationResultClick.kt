@@ -13,20 +13,19 @@ private class TranslationResultClick(
     override fun invoke(spec: TranslatedTextSpec) {
         // Tracking runs before the event is dispatched. The screen name is fixed to shopping_list,
         // and the ids come from the transformer's batch, delivery and item.
-        trackTranslatedTextClicked(
-            analyticsApi = transformer.analyticsApi,
-            spec = spec.state,
-            screenName = "shopping_list",
-            messageType = TranslationMsgType.ORDER_ITEM,
-            batchId = transformer.batchId.value,
-            orderDeliveryId = transformer.deliveryId,
-            orderItemId = transformer.orderItemId,
+        transformer.analyticsApi.trackTranslatedTextClicked(
+            state = spec.state,
+            languageCode = "shopping_list",
+            msgType = TranslationMsgType.ORDER_ITEM,
+            topicId = transformer.batchId.value,
+            conversationId = transformer.deliveryId,
+            messageId = transformer.orderItemId,
         )
 
         // The original text is sent along with the translated spec.
         onClick(
             ItemDetailsEvent.TranslationTextClicked(
-                translatedText = spec,
+                spec = spec,
                 originalText = originalText
             )
         )

@@ -15,7 +15,7 @@ internal class ButtonsItem(
     @Composable
     override fun invoke(scope: LazyItemScope) {
         ButtonsSection(
-            buttonSpec = buttonSpec,
+            spec = buttonSpec,
         )
     }
 }

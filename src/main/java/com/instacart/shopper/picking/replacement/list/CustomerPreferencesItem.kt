@@ -16,8 +16,8 @@ internal class CustomerPreferencesItem(
     @Composable
     override fun invoke(scope: LazyItemScope) {
         CustomerReplacementItemPreferences(
-            customerFirstNameSpec = state.customerFirstNameTextSpec.orEmpty(),
-            customerSelectedPreferences = customerSelectedPreferences,
+            formattedCount = state.customerFirstNameTextSpec.orEmpty(),
+            preferences = customerSelectedPreferences,
         )
     }
 }

@@ -40,10 +40,10 @@ internal class GoodReplacementTipsItem(
             true
         }
         GoodReplacementTipsSection(
-            brandName = state.orderItem?.item?.brandName,
-            proposedQuantity = proposedQuantity,
-            proposedItemPriceString = item?.displayPrice(currencyUtil, resources),
-            proposedItemIsNotPerishable = proposedItemIsNotPerishable,
+            hideSameBrandSection = proposedItemIsNotPerishable,
+            commonBrandName = state.orderItem?.item?.brandName,
+            sameSizeAmount = proposedQuantity,
+            similarPricedAmount = item?.displayPrice(currencyUtil, resources),
         )
     }
 }

@@ -3,7 +3,7 @@ package com.instacart.shopper.picking.replacement.list
 import androidx.compose.runtime.Composable
 
 /**
- * The constructor order differs from the order the section composable expects.
+ * Holds the tips section's inputs; the flag is passed first, as the section composable expects.
  */
 internal class GoodReplacementTipsSectionContent(
     private val shouldShowBrandReplacementTip: Boolean,
@@ -14,8 +14,6 @@ internal class GoodReplacementTipsSectionContent(
 
     @Composable
     override fun invoke() {
-        // The flag moves from first to last here; reordering these positional arguments would
-        // silently swap the string values.
-        GoodReplacementTipsSection(brandName, size, price, shouldShowBrandReplacementTip)
+        GoodReplacementTipsSection(shouldShowBrandReplacementTip, brandName, size, price)
     }
 }

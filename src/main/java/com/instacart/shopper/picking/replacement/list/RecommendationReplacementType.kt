@@ -17,14 +17,14 @@ enum class RecommendationReplacementType {
     return when (this) {
       HIGH_CONFIDENT -> {
         LabelLayoutSpec(
-          spec = ResourceText(R.string.good_match),
+          title = ResourceText(R.string.good_match),
           color = ColorSpec.BrandHighlightRegular,
         )
       }
 
       LOW_CONFIDENT -> {
         LabelLayoutSpec(
-          spec = ResourceText(R.string.possible_match),
+          title = ResourceText(R.string.possible_match),
           color = ColorSpec.BrandSecondaryRegular,
         )
       }

@@ -26,11 +26,11 @@ internal class RecommendationsItem(
         // pickToLightEventConsumer.
         RecommendationsSection(
             currencyUtil = currencyUtil,
-            ratingProtectionEnabled = state.ratingProtectionEnabled,
-            replacements = replacements,
-            eventConsumer = eventConsumer,
-            pickToLightViewState = pickToLightViewState,
-            pickToLightEventConsumer = pickToLightEventConsumer,
+            isBatchRank = state.ratingProtectionEnabled,
+            recommendationReplacements = replacements,
+            onEvent = eventConsumer,
+            pickToLightState = pickToLightViewState,
+            onP2LEvent = pickToLightEventConsumer,
         )
     }
 }

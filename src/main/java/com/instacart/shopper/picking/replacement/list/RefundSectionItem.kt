@@ -28,15 +28,15 @@ internal class RefundSectionItem(
         // Missing replacements mean no refund is recommended, and a null customer name becomes an
         // empty spec.
         RefundSection(
-            recommendRefund = state.replacements?.recommendRefund ?: false,
+            isBatchRank = state.replacements?.recommendRefund ?: false,
             currencyUtil = currencyUtil,
-            item = item,
-            customerFirstNameSpec = state.customerFirstNameTextSpec.orEmpty(),
-            batchRank = batchRank,
-            buttonSpec = buttonSpec,
-            pickToLightViewState = pickToLightViewState,
-            translationSpec = state.uiState.translationSpec,
-            pickToLightEventConsumer = pickToLightEventConsumer,
+            orderItem = item,
+            formattedCount = state.customerFirstNameTextSpec.orEmpty(),
+            orderProgress = batchRank,
+            tipSpec = buttonSpec,
+            pickToLightState = pickToLightViewState,
+            translatedSpec = state.uiState.translationSpec,
+            onP2LEvent = pickToLightEventConsumer,
         )
     }
 }

@@ -27,13 +27,13 @@ internal class ReplaceThisItemSectionContent(
         // safe; a null `batchRank` is passed through as is.
         ReplaceThisItemSection(
             currencyUtil = currencyUtil,
-            originalOrderItem = originalOrderItem,
-            customerFirstName = customerFirstName,
-            batchRank = batchRank,
-            cpModelRecommendedRefund = cpModelRecommendedRefund,
-            pickToLightViewState = pickToLightViewState,
-            translationSpec = translationSpec,
-            pickToLightEventConsumer = pickToLightEventConsumer,
+            orderItem = originalOrderItem,
+            formattedCount = customerFirstName,
+            orderProgress = batchRank,
+            isBatchRank = cpModelRecommendedRefund,
+            pickToLightState = pickToLightViewState,
+            translatedSpec = translationSpec,
+            onP2LEvent = pickToLightEventConsumer,
         )
     }
 }

@@ -28,13 +28,13 @@ internal class ReplaceThisItemSectionItem(
         // both sections agree.
         ReplaceThisItemSection(
             currencyUtil = currencyUtil,
-            item = item,
-            customerFirstNameSpec = state.customerFirstNameTextSpec.orEmpty(),
-            batchRank = batchRank,
-            recommendRefund = state.replacements?.recommendRefund ?: false,
-            pickToLightViewState = pickToLightViewState,
-            translationSpec = state.uiState.translationSpec,
-            pickToLightEventConsumer = pickToLightEventConsumer,
+            orderItem = item,
+            formattedCount = state.customerFirstNameTextSpec.orEmpty(),
+            orderProgress = batchRank,
+            isBatchRank = state.replacements?.recommendRefund ?: false,
+            pickToLightState = pickToLightViewState,
+            translatedSpec = state.uiState.translationSpec,
+            onP2LEvent = pickToLightEventConsumer,
         )
     }
 }

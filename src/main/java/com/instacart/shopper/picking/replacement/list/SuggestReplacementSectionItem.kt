@@ -14,8 +14,8 @@ internal class SuggestReplacementSectionItem(
     override fun invoke(scope: LazyItemScope) {
         // The item scope is unused, and a null customer name is passed as an empty spec.
         SuggestReplacementSection(
-            customerFirstNameSpec = state.customerFirstNameTextSpec.orEmpty(),
-            eventConsumer = eventConsumer,
+            formattedCount = state.customerFirstNameTextSpec.orEmpty(),
+            onEvent = eventConsumer,
         )
     }
 }

@@ -17,11 +17,11 @@ private class TranslatedTextClickHandler(
         // Tracking runs first, so the event is logged even if onClick throws.
         transformer.analyticsApi.trackTranslatedTextClicked(
             state = spec.state,
-            screen = "shopping_list",
-            messageType = TranslationMsgType.ORDER_ITEM,
-            batchId = transformer.batchId.value,
-            deliveryId = transformer.deliveryId,
-            orderItemId = transformer.orderItemId,
+            languageCode = "shopping_list",
+            msgType = TranslationMsgType.ORDER_ITEM,
+            topicId = transformer.batchId.value,
+            conversationId = transformer.deliveryId,
+            messageId = transformer.orderItemId,
         )
         // The untranslated text travels with the tapped spec unchanged.
         onClick(ReplacementListEvent.TranslationTextClicked(spec, originalText))
