@@ -28,9 +28,9 @@ class BohAnalyticsImpl(
             extrasProvider: () -> Map<String, Any> = EmptyEventExtras,
         ): AnalyticsEvent {
             return AnalyticsEvent(
-                page = "boh_availability",
-                screenName = screenName,
-                extras = mapOf(
+                event = "boh_availability",
+                action = screenName,
+                properties = mapOf(
                     "batch_id" to batchId,
                     "item_id" to itemId,
                     "retailer_balance_on_hand_qty" to retailerBalanceOnHandQty,

@@ -17,15 +17,15 @@ internal class BohCantFindItemHandler(
                 // Time on the modal is milliseconds since bohShownTime divided by 1000, truncated
                 // to whole seconds, so 2,999 ms reports 2.
                 analyticsApi.track(
-                    event(
-                        bohClickType = "confirm_unavailable",
+                    BohAnalyticsImpl.event(
+                        screenName = "confirm_unavailable",
                         batchId = batchId.value,
                         orderItemId = orderItemId,
-                        displayItemId = id,
-                        retailerQuantity = data.orderItem.retailerBalanceOnHandQty,
-                        stockLevel = data.orderItem.retailerStockLevel?.value,
-                        threshold = itemDetailRoulette.balanceOnHandThreshold(),
-                        callback = BohCantFindItemClickCallback(
+                        itemId = id,
+                        retailerBalanceOnHandQty = data.orderItem.retailerBalanceOnHandQty,
+                        retailerStockLevel = data.orderItem.retailerStockLevel?.value,
+                        thresholdBalanceOnHand = itemDetailRoulette.balanceOnHandThreshold(),
+                        extrasProvider = BohCantFindItemClickCallback(
                             totalTimeOnBohModalSecs = ((trueTime.safeNow().time - bohShownTime) / 1000)
                         )
                     )
@@ -33,21 +33,21 @@ internal class BohCantFindItemHandler(
             }
 
             // The Single from the legacy entry point is turned into results by
-            // LegacyUnfoundFlowToObservable.
+            // LegacyUnfoundRouteMapper.
             return pickingUtilRouter.legacyUnfoundFlowEntryPoint(
-                batchIdValue = batchId.value,
-                deliveryId = deliveryId,
+                batchId = batchId.value,
+                orderDeliveryId = deliveryId,
                 orderItemId = data.orderItem.id,
-                p2lFlowPreloadInfo = data.warehouseLocationId?.let {
+                p2lPreloadInfo = data.warehouseLocationId?.let {
                     // Preload info is passed only when the item has a warehouse location id;
                     // otherwise null is sent.
                     P2lPreloadInfo(
-                        warehouseId = it.toLong(),
+                        warehouseLocationId = it.toLong(),
                         isP2lEnabled = data.isP2lEnabled
                     )
                 }
             )
-                .flatMapObservable(LegacyUnfoundFlowToObservable)
+                .flatMapObservable(LegacyUnfoundRouteMapper)
         }
     }
 }

@@ -15,15 +15,15 @@ internal class BohKeepLookingClickHandler(
                 // Same event as the cant-find handler but tagged "keep_looking"; modal time is
                 // likewise truncated to whole seconds.
                 analyticsApi.track(
-                    event(
-                        bohClickType = "keep_looking",
+                    BohAnalyticsImpl.event(
+                        screenName = "keep_looking",
                         batchId = batchId.value,
                         orderItemId = orderItemId,
-                        displayItemId = id,
-                        retailerQuantity = data.orderItem.retailerBalanceOnHandQty,
-                        stockLevel = data.orderItem.retailerStockLevel?.value,
-                        threshold = itemDetailRoulette.balanceOnHandThreshold(),
-                        callback = BohKeepLookingButtonClickCallback(
+                        itemId = id,
+                        retailerBalanceOnHandQty = data.orderItem.retailerBalanceOnHandQty,
+                        retailerStockLevel = data.orderItem.retailerStockLevel?.value,
+                        thresholdBalanceOnHand = itemDetailRoulette.balanceOnHandThreshold(),
+                        extrasProvider = BohKeepLookingButtonClickCallback(
                             totalTimeOnBohModalSecs = ((trueTime.safeNow().time - bohShownTime) / 1000)
                         )
                     )

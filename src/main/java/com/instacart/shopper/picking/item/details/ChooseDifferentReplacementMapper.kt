@@ -9,8 +9,8 @@ import io.reactivex.rxjava3.functions.Function
 
 class ChooseDifferentReplacementMapper(
     private val outer: ItemDetailsVM
-): Function<ISOptional<ISOrderItem>, Observable<ItemDetailsResult>> {
-    override fun apply(orderItemOptional: ISOptional<ISOrderItem>): Observable<ItemDetailsResult> {
+): Function<ISOptional<ISOrderItem?>, Observable<ItemDetailsResult>> {
+    override fun apply(orderItemOptional: ISOptional<ISOrderItem?>): Observable<ItemDetailsResult> {
         with(outer) {
             // An absent order item emits nothing, so no flow starts.
             val orderItem = orderItemOptional.value ?: return Observable.empty()
@@ -25,7 +25,8 @@ class ChooseDifferentReplacementMapper(
                         deliveryId = deliveryId,
                         orderItemId = orderItem.id
                     ),
-                    flowType = flow
+                    flowType = flow,
+                    pickedItem = null
                 )
             )) }
     }

@@ -1,6 +1,7 @@
 package com.instacart.shopper.picking.item.details
 
 import android.content.DialogInterface
+import com.instacart.shopper.picking.utils.OrderItemAction
 
 class ItemDetailsRefundClickListener(
     private val activity: ItemDetailsActivity,
@@ -8,6 +9,6 @@ class ItemDetailsRefundClickListener(
 ) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {
         // Any button refunds the item, because `which` is never checked.
-        activity.markFoundController(data).refundOrderItem(activity, data.orderItem.id)
+        activity.markFoundController(data).refundOrderItem(activity, data.orderItem.id, OrderItemAction.REFUNDED)
     }
 }

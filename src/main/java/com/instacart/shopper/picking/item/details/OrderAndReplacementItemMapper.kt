@@ -30,7 +30,7 @@ internal class OrderAndReplacementItemMapper(
                     vm.batchId.value,
                     orderItem.orderItemId,
                     orderItem.item.productId,
-                    CustomerChoiceShownTracker(productToAttributes)
+                    extraAttributes = ItemDetailsCustomerChoiceShownAttributes(productToAttributes)
                 )
             )
         }

@@ -6,11 +6,12 @@ import java.util.regex.Pattern
 
 /**
  * Limits digits before and after a dot or comma separator, allowing leading dollar signs. Digit
- * limits below 1 produce negative bounds in the pattern.
+ * limits below 1 produce negative bounds in the pattern. By default, five digits before the
+ * separator and three after it, the precision weights are shown with.
  */
 data class DecimalDigitsInputFilter(
-    private val digitsBeforeZero: Int,
-    private val digitsAfterZero: Int
+    private val digitsBeforeZero: Int = 5,
+    private val digitsAfterZero: Int = 3
 ) : InputFilter {
 
     // The pattern is matched against the text before the edit, so each limit is one below the allowed count.

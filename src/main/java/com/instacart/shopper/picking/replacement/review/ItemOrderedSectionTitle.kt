@@ -9,12 +9,12 @@ import com.instacart.shopper.picking.replacement.review.impl.R
 
 @Composable
 private fun LazyItemScope.ItemOrderedSectionTitle() {
-    // One resource feeds both the plain title and the spec, so they cannot disagree.
+    // One resource feeds both the key and the title, so they cannot disagree.
     val titleSpec = ResourceText(R.string.item_ordered)
     SectionTitle(
-        sectionTitleSpec = SectionTitleSpec.A(
-            title = titleSpec.stringValue(),
-            titleSpec = titleSpec
+        spec = SectionTitleSpec.A(
+            key = titleSpec.stringValue(),
+            title = titleSpec
         )
     )
 }

@@ -22,6 +22,6 @@ private fun LazyItemScope.ReplacementReviewRefundTitle() {
         modifier = Modifier
             .padding(horizontal = 16.dp),
         textColor = ColorSpec.SystemGrayscale80.value(),
-        textStyle = TextStyleSpec.Title,
+        textStyleSpec = TextStyleSpec.Title,
     )
 }

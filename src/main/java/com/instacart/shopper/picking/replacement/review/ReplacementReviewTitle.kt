@@ -21,6 +21,6 @@ private fun LazyItemScope.ReplacementReviewTitle() {
         modifier = Modifier
             .padding(horizontal = 16.dp),
         textColor = ColorSpec.SystemGrayscale80.value(),
-        textStyle = TextStyleSpec.Title,
+        textStyleSpec = TextStyleSpec.Title,
     )
 }

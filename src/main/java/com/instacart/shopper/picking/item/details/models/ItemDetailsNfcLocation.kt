@@ -45,7 +45,6 @@ fun ItemDetailsNfcLocation(
             spec.location.toTextSpec(),
             StaticColor(Color(android.graphics.Color.parseColor(spec.locationColorHex))),
             TextStyleSpec.BodyEmphasized,
-            8.dp,
         ),
     )
   }

@@ -10,7 +10,7 @@ class MultiScanPackagesStateConsumer(private val activity: MultiScanPackagesActi
         // The view binding must still be set when a state arrives, or this throws.
         val binding = activity._binding!!
         binding.toolbar.title = state.suggestionTitle.getString(activity.resources, state.weightUnit)
-        binding.recycler.withModels(activity.MultiScanPackagesRender(state, activity))
+        binding.recycler.withModels(MultiScanPackagesEpoxyBuilder(state, activity))
 
         with(state) {
             // Adding stays available while proceeding is allowed or before any package exists; the
