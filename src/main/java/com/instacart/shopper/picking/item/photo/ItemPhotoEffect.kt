@@ -1,5 +1,6 @@
 package com.instacart.shopper.picking.item.photo
 
+import android.net.Uri
 import com.instacart.shopper.mvi.MviEffect
 import com.instacart.shopper.picking.product.verification.ProductVerificationRoute
 
@@ -14,7 +15,7 @@ internal sealed class ItemPhotoEffect : MviEffect() {
     data class Navigate(val route: ProductVerificationRoute) : ItemPhotoEffect()
 
     /**
-     * Same ArrayList<String?> type as the submitted event, so entries may be null.
+     * Same ArrayList<Uri> type as the submitted event.
      */
-    data class OnFinishWithPhotoUri(val photoUris: ArrayList<String?>) : ItemPhotoEffect()
+    data class OnFinishWithPhotoUri(val photoUris: ArrayList<Uri>) : ItemPhotoEffect()
 }

@@ -1,6 +1,6 @@
 package com.instacart.shopper.picking.item.details.rowbuilders
 
-import androidx.compose.ui.graphics.onClick
+import com.instacart.design.compose.molecules.rows.specs.click.onClick
 import com.instacart.design.compose.atoms.text.internal.ResourceText
 import com.instacart.design.compose.molecules.rows.specs.NavigationIcon
 import com.instacart.design.compose.molecules.rows.specs.NavigationRowSpecBuilder
