@@ -13,9 +13,9 @@ import io.reactivex.rxjava3.functions.BiFunction
  */
 class ItemScanRouletteImpl(
     val client: Any,
-) : BiFunction<List<MapOverlay>, ISOptional, MapZoneData> {
+) : BiFunction<List<MapOverlay>, ISOptional<String>, MapZoneData> {
 
-    override fun apply(overlays: List<MapOverlay>, periodicTick: ISOptional): MapZoneData {
+    override fun apply(overlays: List<MapOverlay>, periodicTick: ISOptional<String>): MapZoneData {
         // The cast runs on every call, even when overlays is empty.
         val client = this.client as GetMapZoneDataImpl
         // Each overlay yields one zone at zIndex 1. A highlighted overlay also gets an outline at
@@ -36,8 +36,8 @@ class ItemScanRouletteImpl(
                     add(
                         overlay.toMapZone(
                             transformer,
-                            zIndex = 0,
-                            id = "${overlay.id}-outline",
+                            zOrder = 0,
+                            zoneId = "${overlay.id}-outline",
                         )
                     )
                 }
@@ -45,7 +45,7 @@ class ItemScanRouletteImpl(
                 add(
                     overlay.toMapZone(
                         transformer,
-                        zIndex = 1,
+                        zOrder = 1,
                     )
                 )
             }

@@ -1,7 +1,7 @@
 package com.instacart.shopper.picking.item.quantify.multiscan
 
 import com.instacart.shopper.ext.toOptionalSingle
-import com.instacart.telvaren.inbox.detail.`InboxMessageDetailVM$loadMessageToResult$3$$ExternalSyntheticOutline0` as ExternalSyntheticOutline0
+import com.telvaren.mvi.ISLce
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.functions.Function
 internal class LoadEffect(private val vm: MultiScanPackagesVM) : Function<Any, Observable<*>> {
 
     /**
-     * The value from ExternalSyntheticOutline0.m is emitted before the load result.
+     * A loading item is emitted before the load result.
      */
     override fun apply(event: Any): Observable<*> = (event as MultiScanPackagesEvent.Load).run {
         // zip waits for all three lookups; if any fails, the whole load becomes one error state.
@@ -22,6 +22,6 @@ internal class LoadEffect(private val vm: MultiScanPackagesVM) : Function<Any, O
             vm.orderItemsRepo.orderItemMaybe(vm.orderItemId).toOptionalSingle(),
             LoadResultCombiner(vm)
         ).toObservable().map(LoadContentMapper).onErrorReturn(LoadErrorMapper())
-    }.let { Observable.concatArray(ExternalSyntheticOutline0.m(2, null), it) }
+    }.let { Observable.concatArray(Observable.just(ISLce.Loading<Any>()), it) }
 
 }
