@@ -19,7 +19,10 @@ interface ISOrderItemsRepoApi {
 
     fun orderItemMaybe(orderItemId: Long): Maybe<ISOrderItem>
 
-    fun orderItemWithReplacementMaybe(parentOrderItemId: Long): Maybe<ISOrderItem>
+    /**
+     * The order item together with its replacements payload; empty when the repo has no such item.
+     */
+    fun orderItemWithReplacementMaybe(parentOrderItemId: Long): Maybe<OrderItemWithReplacements>
 
     fun deferItem(deliveryId: Long, localOrderItemId: ISOrderItem): Completable
 

@@ -504,8 +504,8 @@ class ISOrderItemsRepoApiImpl constructor(
             .firstOrError()
             .onErrorReturnItem(ISOptional(null))
 
-    override fun orderItemWithReplacementMaybe(orderItemId: Long): Maybe<ISOrderItem> {
-        return orderItemMaybe(orderItemId).flatMap { orderItem -> orderItemWithReplacement(orderItem) }
+    override fun orderItemWithReplacementMaybe(orderItemId: Long): Maybe<OrderItemWithReplacements> {
+        return orderItemMaybe(orderItemId).flatMap(OrderItemWithReplacementMaybeFunction(this))
     }
 
     /**

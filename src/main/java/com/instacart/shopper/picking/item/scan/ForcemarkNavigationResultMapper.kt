@@ -28,7 +28,7 @@ internal class ForcemarkNavigationResultMapper(
                 )
                 return Observable.just(
                     ItemScanResult.Effect(
-                        action = ItemScanViewEffect.ForceMarkClickDisabledEffect()
+                        effect = ItemScanViewEffect.ForceMarkClickDisabledEffect
                     )
                 )
             }
@@ -44,8 +44,8 @@ internal class ForcemarkNavigationResultMapper(
                 // The navigation effect is emitted only after the FORCEMARK event completes.
                 return vm.scannerAnalytics.fireScannerEvent(
                     action = StructuredPickingScannerAction.FORCEMARK,
-                    intent = vm.scannerIntent(),
-                ).andThen(Observable.just(ItemScanResult.Effect(action = action)))
+                    pickingScannerIntent = vm.scannerIntent(),
+                ).andThen(Observable.just(ItemScanResult.Effect(effect = action)))
             }
         }
     }

@@ -41,20 +41,20 @@ internal class ItemScanSearchErrorMapper(
         )
         val intent = vm.scannerIntent()
         // The error is consumed: the stream gets a regular effect instead of an error, once
-        // NETWORK_ERROR completes. Adding an item is never offered here.
+        // NETWORK_ERROR completes. Force-marking is never offered here.
         return vm.scannerAnalytics.fireScannerEvent(
             action = StructuredPickingScannerAction.NETWORK_ERROR,
-            intent = intent,
+            pickingScannerIntent = intent,
         ).andThen(
             Observable.just(
                 ItemScanResult.Effect(
-                    action = ItemScanViewEffect.BarcodeScanItemError(
+                    effect = ItemScanViewEffect.BarcodeScanItemError(
                         matchItem = matchItem,
                         errorState = ISItemScanErrorState(
-                            titleId = R.string.is_scan_itemAdd_lookupFailedTitle_offline,
-                            subtitleId = R.string.is_scan_itemAdd_lookupFailedMessage_offline
+                            titleResId = R.string.is_scan_itemAdd_lookupFailedTitle_offline,
+                            messageResId = R.string.is_scan_itemAdd_lookupFailedMessage_offline
                         ),
-                        isAddItem = false
+                        allowForceMark = false
                     )
                 )
             )

@@ -137,10 +137,10 @@ internal class ItemScanSearchResponseMapper(
                         ItemScanViewEffect.BarcodeScanItemError(
                             matchItem,
                             ISItemScanErrorState(
-                                titleId = R.string.is_scan_unsupported_digital_scale_title,
-                                subtitleId = R.string.is_settings_scanWrong
+                                titleResId = R.string.is_scan_unsupported_digital_scale_title,
+                                messageResId = R.string.is_settings_scanWrong
                             ),
-                            isAddItem = false
+                            allowForceMark = false
                         )
                     }
                 }
@@ -252,7 +252,7 @@ internal class ItemScanSearchResponseMapper(
                             titleId = R.string.is_scan_itemAdd_lookupFailedTitle,
                             subtitleId = R.string.is_scan_itemAdd_lookupFailedMessage
                         )
-                        val errorEffect = ItemScanViewEffect.BarcodeScanItemError(matchItem, errorState, isAddItem = isForceMarkAllowed)
+                        val errorEffect = ItemScanViewEffect.BarcodeScanItemError(matchItem, errorState, allowForceMark = isForceMarkAllowed)
                         Observable.just(ItemScanResult.Effect(errorEffect))
                     }
                 } else {
@@ -263,7 +263,7 @@ internal class ItemScanSearchResponseMapper(
                             titleId = R.string.is_scan_itemAdd_lookupFailedTitle,
                             subtitleId = R.string.is_scan_itemAdd_lookupFailedMessage
                         )
-                        val errorEffect = ItemScanViewEffect.BarcodeScanItemError(matchItem, errorState, isAddItem = isForceMarkAllowed)
+                        val errorEffect = ItemScanViewEffect.BarcodeScanItemError(matchItem, errorState, allowForceMark = isForceMarkAllowed)
                         Observable.just(ItemScanResult.Effect(errorEffect))
                     }
                 }
