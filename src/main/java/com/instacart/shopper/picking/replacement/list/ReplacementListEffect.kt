@@ -12,11 +12,10 @@ sealed class ReplacementListEffect: MviEffect() {
     ) : ReplacementListEffect()
 
     /**
-     * Star-projected list: elements can be read only as Any?, so whoever handles this effect must
-     * cast each product id itself.
+     * The product ids of the replacements to flash.
      */
     data class PickToLightAutoFlashReplacements(
-        val productIds: ArrayList<*>
+        val productIds: List<Long>
     ) : ReplacementListEffect()
 
     data class Navigate(val route: Route.PickingRoute): ReplacementListEffect()

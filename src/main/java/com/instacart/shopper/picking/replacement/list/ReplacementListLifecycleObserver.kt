@@ -22,6 +22,7 @@ import com.instacart.shopper.picking.p2l.PickToLightEvent
 import com.instacart.shopper.picking.p2l.PickToLightVM
 import com.instacart.shopper.picking.p2l.PickToLightViewState
 import com.instacart.shopper.picking.utils.ItemMarkFoundController
+import com.instacart.shopper.picking.utils.OrderItemAction
 import com.instacart.shopper.rx.compose.ext.subscribeAsState
 import com.instacart.shopper.rx_lifecycle.LifecycleDisposable
 import com.instacart.shopper.toolbar.compose.TopNavComposeVM
@@ -68,17 +69,17 @@ class ReplacementListLifecycleObserver(
      */
     val vm: ReplacementListVM by ViewModelDelegate(
         clazz = ReplacementListVM::class.java,
-        instantiation = { replacementListVMFactory },
+        factory = { replacementListVMFactory },
         false,
     )
     private val pickToLightVM: PickToLightVM by ViewModelDelegate(
         clazz = PickToLightVM::class.java,
-        instantiation = { pickToLightVMFactory },
+        factory = { pickToLightVMFactory },
         false,
     )
     private val topNavVM: TopNavComposeVM by ViewModelDelegate(
         clazz = TopNavComposeVM::class.java,
-        instantiation = {
+        factory = {
             ISViewModelFactory { topNavFactory.create(activity) }
         },
         false,
@@ -149,10 +150,11 @@ class ReplacementListLifecycleObserver(
                             )
                             router.showItemScanActivity(
                                 activity = activity,
-                                itemScanMode = "replace",
+                                barcode = null,
                                 batchId = effect.batchId,
-                                deliveryId = effect.deliveryId,
-                                orderitemId = effect.orderItem.id,
+                                orderDeliveryId = effect.deliveryId,
+                                orderItemId = effect.orderItem.id,
+                                isReplacement = true,
                             )
                         }
 
@@ -165,7 +167,9 @@ class ReplacementListLifecycleObserver(
                             // Never null here, because initMarkFoundController has just set it.
                             markFoundController?.refundOrderItem(
                                 activity = activity,
-                                reason = effect.reason,
+                                orderItemId = effect.orderItem.id,
+                                action = OrderItemAction.REFUNDED,
+                                actionReason = effect.reason,
                             )
                         }
 

@@ -168,7 +168,7 @@ class ReplacementListVM(
           )
           this += ReplacementListResult.Effect(
             ReplacementListEffect.PickToLightAutoFlashReplacements(
-              replacementProductIds = replacementProductIds,
+              productIds = replacementProductIds,
             )
           )
         }
