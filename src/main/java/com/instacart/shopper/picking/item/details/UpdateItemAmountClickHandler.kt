@@ -16,7 +16,7 @@ class UpdateItemAmountClickHandler(private val vm: ItemDetailsVM) : (ItemDetails
             val barcode = item.scans.firstOrNull()?.let { scan ->
                 ISBarcode(
                     barcode = scan.scannedString,
-                    source = scan.scannedStringType
+                    format = scan.scannedStringType
                 )
             }
             // An item with no recorded pick method is treated as picked via BUTTON.
