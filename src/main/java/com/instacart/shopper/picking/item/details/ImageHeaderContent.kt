@@ -18,9 +18,9 @@ internal class ImageHeaderContent(
     @Composable
     override fun Item() {
         ItemDetailsImageHeader(
-            imageUrl = item.imageUrl,
-            overlayBadgeIcon = viewState.overlayBadgeIcon,
-            onClick = {
+            url = item.imageUrl,
+            identificationIcon = viewState.overlayBadgeIcon,
+            imageClick = {
                 onEvent.invoke(ItemDetailsEvent.ImageClicked(item = item))
             },
         )

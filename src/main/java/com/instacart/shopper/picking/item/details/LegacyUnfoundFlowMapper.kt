@@ -55,7 +55,7 @@ class LegacyUnfoundFlowMapper(
             val bohEligible = bohPrompt != null || isBohRetailer
 
             if (bohEligible) {
-                pickingStats.onBohPromptShown(oiId = orderItemId)
+                pickingStats.onBohPromptShown(orderItemId = orderItemId)
                 val stockLevelValue = stockLevel?.value
                 val threshold = vm.itemDetailRoulette.balanceOnHandThreshold()
                 val bohAnalytics = vm.bohAnalytics
@@ -85,7 +85,7 @@ class LegacyUnfoundFlowMapper(
         }
 
         if (event.checkRecentlyFound && orderItem.recentlyFoundItemInfo?.showPrompt == true) {
-            pickingStats.onRecentFoundPromptShown(oiId = orderItemId)
+            pickingStats.onRecentFoundPromptShown(orderItemId = orderItemId)
             return Observable.just(ItemDetailsResult.Effect(ItemDetailsEffect.ShowItemRecentlyFoundPrompt(orderItem)))
         }
 
@@ -95,7 +95,7 @@ class LegacyUnfoundFlowMapper(
                     ItemDetailsEffect.Navigate(
                         ReplacementListRoute(
                             batchId = vm.batchIdValue,
-                            delId = vm.deliveryId,
+                            deliveryId = vm.deliveryId,
                             orderItemId = orderItem.id
                         )
                     )

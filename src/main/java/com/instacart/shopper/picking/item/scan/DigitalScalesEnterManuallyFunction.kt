@@ -12,9 +12,11 @@ class DigitalScalesEnterManuallyFunction(private val vm: ItemScanActivityVM):Fun
     override fun apply(event: ItemScanEvent.DigitalScalesEnterManuallyEvent): ObservableSource<out ItemScanResult> {
         return vm.withViewState { state ->
             vm.analytics.analyticsApi.track(ItemScanAnalyticsImpl.event(
-                initialAnalyticProps = state.batchAnalyticsProperties,
+                map = state.batchAnalyticsProperties,
                 orderItem = state.orderItem,
-                event = "item_scanner.cant_skip_checkout_info_sheet_skip_barcode_scan"))
+                item = null,
+                barcode = null,
+                eventName = "item_scanner.cant_skip_checkout_info_sheet_skip_barcode_scan"))
             Observable.just(ItemScanResult.Effect(ItemScanViewEffect.DigitalScalesEnterManuallyEffect(state)))
         }
     }

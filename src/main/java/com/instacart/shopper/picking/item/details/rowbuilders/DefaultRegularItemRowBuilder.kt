@@ -13,23 +13,15 @@ import com.instacart.shopper.picking.utils.DigitalScaleApiImpl
 import com.instacart.shopper.roulette.RouletteApi
 
 /**
- * Hands the injected dependencies to RegularItemRowBuilder through its getter overrides. Every
- * getter except the roulette one returns its instance typed as the interface.
+ * Hands the injected dependencies to RegularItemRowBuilder through its property overrides.
  */
 class DefaultRegularItemRowBuilder(
-    private val res: Resources,
+    override val res: Resources,
     private val rouletteApi: RouletteApi,
-    private val currencyUtil: CurrencyUtil,
-    private val htmlParser: HtmlParserImpl,
+    override val currencyUtil: CurrencyUtil,
+    override val htmlParser: HtmlParserImpl,
     private val analyticsApi: AnalyticsApi,
-    private val digitalScaleApi: DigitalScaleApiImpl,
-    private val idsTransformer: IdsTransformerImpl,
-    private val itemDetailsRoulette: ItemDetailRouletteImpl,
-) : RegularItemRowBuilder() {
-    override fun getCurrencyUtil(): CurrencyUtil = currencyUtil
-    override fun getDigitalScaleApi(): DigitalScaleApi = digitalScaleApi
-    override fun getHtmlParser(): HtmlParser = htmlParser
-    override fun getIdsTransformer(): IdsTransformer = idsTransformer
-    override fun getItemDetailsRoulette(): ItemDetailRouletteImpl = itemDetailsRoulette
-    override fun getRes(): Resources = res
-}
+    override val digitalScaleApi: DigitalScaleApiImpl,
+    override val idsTransformer: IdsTransformerImpl,
+    override val itemDetailsRoulette: ItemDetailRouletteImpl,
+) : RegularItemRowBuilder()

@@ -48,7 +48,7 @@ class ItemDetailsUiDataHelperImpl(
             add(DetailsRow.ContentRow(ContentRowSpec { text = productCodes.toList().sorted().joinToString(", ").toTextSpec() }))
             // Codes beyond the first three are reachable through a separate "view all" button
             if (productCodes.size > 3) {
-              add(DetailsRow.Button(itemRowBuilder.getRes().getString(R.string.view_all_codes), ItemDetailsEvent.ViewAllCode(productCodes.toList())))
+              add(DetailsRow.Button(itemRowBuilder.res.getString(R.string.view_all_codes), ItemDetailsEvent.ViewAllCode(productCodes.toList())))
             }
           }
         }

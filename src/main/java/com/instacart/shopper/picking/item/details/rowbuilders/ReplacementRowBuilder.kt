@@ -49,8 +49,8 @@ class ReplacementRowBuilder(
                 add(
                     ButtonRow(
                         text = res.getString(R.string.backup_item_unavailable),
-                        event = ItemDetailsEvent.CantFindItemClick(isAcceptableItem = true),
-                        successMessage = res.getString(R.string.notify_customer_item_unavailable, customerFirstName)
+                        eventEmittedAfterClicked = ItemDetailsEvent.CantFindItemClick(checkRecentlyFound = true),
+                        descriptionBelowButton = res.getString(R.string.notify_customer_item_unavailable, customerFirstName)
                     )
                 )
             }
@@ -60,8 +60,8 @@ class ReplacementRowBuilder(
                 add(
                     ButtonRow(
                         text = res.getString(FulfillmentR.string.is_itemPick_messageCustomer, customerFirstName),
-                        event = ItemDetailsEvent.ContextualCommsClick(),
-                        successMessage = null,
+                        eventEmittedAfterClicked = ItemDetailsEvent.ContextualCommsClick(),
+                        descriptionBelowButton = null,
                     )
                 )
             }

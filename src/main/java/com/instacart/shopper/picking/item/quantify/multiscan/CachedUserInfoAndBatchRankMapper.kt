@@ -9,10 +9,10 @@ object CachedUserInfoAndBatchRankMapper : io.reactivex.rxjava3.functions.Functio
         return TrifleCompliantCachedData(
             orderItem = viewState.orderItem,
             deliveryId = delivery?.id ?: -1L,
-            isNotificationEnabled = delivery?.user?.isNotificationEnabled ?: false,
-            firstName = delivery?.user?.firstName ?: "",
+            customerHasNotificationsEnabled = delivery?.user?.isNotificationEnabled ?: false,
+            customerFirstName = delivery?.user?.firstName ?: "",
             batchRank = delivery?.batchRank ?: 0,
-            isBypassCheckout = delivery?.isBypassCheckoutEnabled ?: false,
+            isBypass = delivery?.isBypassCheckoutEnabled ?: false,
             isMultiBatch = viewState.isMultiBatch,
         )
     }
