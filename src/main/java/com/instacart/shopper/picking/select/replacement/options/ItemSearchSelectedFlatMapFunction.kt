@@ -26,13 +26,13 @@ class ItemSearchSelectedFlatMapFunction(
             // blocking rule.
             val analyticsEventName = state.analyticsData.analyticsEventName
             val shouldBlockScanningOriginalItem = state.screenConfiguration.shouldBlockScanningOriginalItem
-            val trackingItem = UnfoundFlowItem(id = selectedItem.id, productId = selectedItem.productId)
+            val trackingItem = UnfoundFlowItem(itemId = selectedItem.id, productId = selectedItem.productId)
             // Scannable items reload the replacement options flow. switchMap drops earlier
             // processing whenever that flow emits again, so only its latest value is processed.
             if (selectedItem.shouldScan) {
                 vm.unfoundFlowScannerAnalytics.analyticsApi.trackUnfoundFlowAction(
-                    itemIdentifier = vm.createAnalyticsIdentifier(),
-                    flowLocationName = analyticsEventName,
+                    itemId = vm.createAnalyticsIdentifier(),
+                    location = analyticsEventName,
                     action = UnfoundFlowAction.SELECT_SCANNABLE_ITEM_FROM_SEARCH,
                     items = listOf(trackingItem)
                 )
@@ -49,8 +49,8 @@ class ItemSearchSelectedFlatMapFunction(
             } else {
                 // Non-scannable items skip the flow lookup and are processed right away.
                 vm.unfoundFlowScannerAnalytics.analyticsApi.trackUnfoundFlowAction(
-                    itemIdentifier = vm.createAnalyticsIdentifier(),
-                    flowLocationName = analyticsEventName,
+                    itemId = vm.createAnalyticsIdentifier(),
+                    location = analyticsEventName,
                     action = UnfoundFlowAction.SELECT_ITEM_FROM_SEARCH,
                     items = listOf(trackingItem)
                 )

@@ -13,16 +13,17 @@ import com.instacart.shopper.ids.compose.sheet.toSheetDelegate
  * reaches one handler.
  */
 internal fun noBarcodeFoundSheetDelegate(onClick: () -> Unit): SheetDelegate {
-    // Only button2 is set, so the sheet shows a single button.
+    // Only the primary button is set, so the sheet shows a single button.
     return InformationSheet(
-        header = ResourceText(resource = R.string.barcode_not_found),
-        body = ResourceText(resource = R.string.barcode_not_found_description),
-        button2 = InformationButton(
-            spec = Button(
-                title = ResourceText(resource = CommonR.string.text_try_again),
+        title = ResourceText(resource = R.string.barcode_not_found),
+        description = ResourceText(resource = R.string.barcode_not_found_description),
+        primaryButton = InformationButton(
+            button = Button(
+                text = ResourceText(resource = CommonR.string.text_try_again),
+                loading = false,
                 onClick = onClick
             )
         ),
-        onDismiss = onClick
+        onDismissRequest = onClick
     ).toSheetDelegate()
 }
