@@ -37,9 +37,9 @@ internal class FindDeliveryAndBuildScan(
             originalOrderItemId = vm.originalOrderItemId,
             batchId = vm.batchIdObj.value,
             deliveryId = vm.deliveryId,
-            scannedItemHint = scanResult.barcode,
+            scannedBarcode = scanResult.barcode,
             isAlcoholAllowed = isAlcoholAllowed,
-            locale = data.warehouse_data?.locale
+            warehouseLocationLocale = data.warehouse_data?.locale
         )
 
         // The context is built before the request so it can travel with the result; an error from
