@@ -22,8 +22,8 @@ class IncorrectItemTransformer(
             return if (show) {
                 SectionTitleSpec(
                     key = "section_$titleRes",
-                    style = TextStyleSpec.Title,
-                    text = ResourceText(titleRes)
+                    titleTextStyle = TextStyleSpec.Title,
+                    title = ResourceText(titleRes)
                 )
             } else {
                 null
@@ -46,7 +46,8 @@ class IncorrectItemTransformer(
                 )
                 builder.leading(
                     builder.label(ValueText(firstLine), color = firstLineColor),
-                    builder.label(secondLineRes)
+                    builder.label(secondLineRes),
+                    null
                 )
                 // The key joins firstLine and the string form of secondLineRes, so the same label
                 // pair gives the same key.
