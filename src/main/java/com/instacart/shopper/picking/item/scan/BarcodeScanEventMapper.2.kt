@@ -31,7 +31,7 @@ import io.reactivex.rxjava3.functions.Function
  * once, records analytics, then picks a replacement match, a digital-scale check, a local match or
  * a remote search.
  */
-class BarcodeScanEventMapper constructor(private val vm: ItemScanActivityVM) : Function<ItemScanEvent, Observable<ItemScanResult>> {
+class OnBarcodeScan constructor(private val vm: ItemScanActivityVM) : Function<ItemScanEvent, Observable<ItemScanResult>> {
 
     // Resolves the code owner's logger on every use, tagged for the item scanner.
     private val log: Logger

@@ -113,8 +113,8 @@ public class ItemScanActivityVM(
     ): Observable<ItemScanResult> {
         // The scanner event and the item-scan analytics must complete before any result is
         // emitted. If either fails, the error ends the stream and no scan result is produced.
-        val analyticsEvents = scannerAnalytics.fireScannerEvent(StructuredPickingScannerAction.MATCH, scannerIntent())
-            .andThen(Completable.fromAction(ItemScanAnalyticsLambda(analytics)))
+        val analyticsEvents = scannerAnalytics.fireScannerEvent(StructuredPickingScannerAction.MATCH, pickingScannerIntent = scannerIntent())
+            .andThen(Completable.fromAction(MatchSuccessAction(analytics)))
 
         return analyticsEvents
             .andThen(
@@ -171,7 +171,7 @@ public class ItemScanActivityVM(
 
     // Any result may expand into zero or more effects. Errors are not delayed, so one failing
     // mapping ends the effect stream.
-    override fun resultsToEffects(results: Observable<out ItemScanResult>): Observable<out ItemScanViewEffect> =
+    override fun resultsToEffects(results: Observable<ItemScanResult>): Observable<out ItemScanViewEffect> =
         results.flatMap(ItemScanResultsToEffects, false)
 
     // A failure becomes a load-error effect instead of terminating the state stream. It is logged
@@ -221,9 +221,9 @@ public class ItemScanActivityVM(
                     replacementItem = result.replacementItem,
                     replacementQuantity = result.replacementQuantity,
                     titleResId = result.titleResId,
-                    canFindItemButtonVisibility = canFindItemButtonVisibility,
+                    searchButtonVisible = canFindItemButtonVisibility,
                     isDigitalScaleRedesign = result.isDigitalScaleRedesign,
-                    mode = mode,
+                    screenLoadMode = mode,
                     digitalScaleHubData = result.digitalScaleHubData,
                     isOCRWeightScanApplicable = result.isOCRWeightScanApplicable,
                     showOCRGuidance = result.showOCRGuidance,
@@ -235,10 +235,10 @@ public class ItemScanActivityVM(
                 )
             }
             is ItemScanResult.UpdateForcemarkButtonVisibility -> {
-                viewState.copy(isForcemarkButtonVisible = result.isVisible)
+                viewState.copy(forceMarkButtonVisible = result.isVisible)
             }
             is ItemScanResult.UpdateOCRGuidanceVisibility -> {
-                viewState.copy(showOCRGuidance = result.showOCRGuidance)
+                viewState.copy(showOCRGuidance = result.isVisible)
             }
             is ItemScanResult.ModalSheet -> {
                 viewState.copy(
@@ -250,7 +250,7 @@ public class ItemScanActivityVM(
                 // otherwise the hub data is kept as is.
                 val hubData = viewState.digitalScaleHubData
                 val digitalScaleData = hubData?.itemScanFallbackSheet?.let {
-                    hubData.copy(itemScanFallbackSheet = it.copy(fallbackDelay = result.delay))
+                    hubData.copy(itemScanFallbackSheet = it.copy(fallbackDelayInSeconds = result.delay))
                 } ?: hubData
 
                 // The sheet delegate is rebuilt only while the fallback sheet is visible, so a
@@ -259,8 +259,8 @@ public class ItemScanActivityVM(
                 val delegate = digitalScaleData?.itemScanFallbackSheet
                     ?.takeIf { it.isSheetVisible }
                     ?.let { sheet ->
-                        transformer.delayedEffectSheetDelegate(sheet) {
-                            eventAccept(ItemScanEvent.TimerSheetInstructionClicked)
+                        transformer.delayedEffectSheetDelegate(sheet) { event ->
+                            processInput(event)
                         }
                     }
                     ?: viewState.modalSheet

@@ -32,7 +32,7 @@ data class ItemScanViewState(
     val screenLoadMode: ScreenLoadMode = ScreenLoadMode.ORDER_ITEM,
     val modalSheet: SheetDelegate? = null,
     val stateRpcData: StateRpcData? = null,
-    val batchAnalyticsProperties: Map<String, Any> = emptyMap(),
+    val batchAnalyticsProperties: Map<String, Any?> = emptyMap(),
     val digitalScaleHubData: DigitalScaleHubData? = null,
     val isOCRWeightScanApplicable: Boolean = false,
     val showOCRGuidance: Boolean = false,

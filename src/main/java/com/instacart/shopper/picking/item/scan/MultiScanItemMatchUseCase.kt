@@ -3,6 +3,8 @@ package com.instacart.shopper.picking.item.scan
 import com.instacart.shopper.client.monitoring.ClientMonitoringApi
 import com.instacart.shopper.data.orderitem.FlowSource
 import com.instacart.shopper.data.orderitem.FlowType
+import com.instacart.shopper.data.orderitem.ISItem
+import com.instacart.shopper.data.orderitem.ISOrderItem
 import com.instacart.shopper.log.Codeowner_sharedshopper_picking_item_scanimpl
 import com.instacart.shopper.log.LogValue
 import com.instacart.shopper.log.Logger
@@ -13,6 +15,7 @@ import com.instacart.shopper.picking.flows.navigation.core.ItemIdentifier
 import com.instacart.shopper.picking.flows.navigation.core.MultiScanFlowRepoImpl
 import com.instacart.shopper.picking.flows.navigation.core.NavigationEvent
 import com.instacart.shopper.picking.flows.navigation.core.PickingFlowScreen
+import com.instacart.shopper.scan.ISBarcode
 import com.instacart.shopper.whisk.WhiskPreferencesImpl
 
 import dagger.Reusable
@@ -87,6 +90,14 @@ class MultiScanItemMatchUseCase @Inject constructor(
                 }
         }
     }
+
+    /**
+     * Records the matched scan as one package of the order item, then continues the multi-scan
+     * flow. The package is stored before any navigation is emitted.
+     */
+    fun onItemMatch(barcode: ISBarcode, orderItem: ISOrderItem?, matchItem: ISItem?): Observable<ItemScanResult> =
+        multiScanRepo.addPackage(orderItem?.id ?: orderItemId, null, barcode.barcode)
+            .andThen(continueMultiScanFlow())
 
     /**
      * Navigate to Barcode Not Found
