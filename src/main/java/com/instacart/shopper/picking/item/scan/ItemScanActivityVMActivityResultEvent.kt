@@ -36,7 +36,7 @@ internal class `ItemScanActivityVM$onActivityResultEvent$1$1`(
             }
             val observable: Observable<ItemScanResult> = when {
                 flowType == FlowType.MultiScan -> finishForceMarkUseCase.pickedItemRepo.pickedItem()
-                    .flatMapObservable(`FinishForceMarkUseCase$onForceMarkResult$1`(finishForceMarkUseCase))
+                    .flatMapObservable(`FinishForceMarkUseCase$onForceMarkResult$1`<Any, Any>(finishForceMarkUseCase))
                 // Outside MultiScan, only request code 25 emits a FinishOkEffect; other codes just
                 // clear the record.
                 event.requestCode == 25 -> Observable.just(
