@@ -25,12 +25,12 @@ object ConnectivityBasedViewStateCombiner :
             // Show the disconnected state on no results screens
             state.copy(
                 noResultsViewState = noResultsViewState.copy(
-                    titleStringRes = R.string.itemSearch_no_network_search_results,
-                    subtitleRes = R.string.itemSearch_no_network_search_results_description,
+                    title = R.string.itemSearch_no_network_search_results,
+                    description = R.string.itemSearch_no_network_search_results_description,
                 ),
                 footerButtonText = footerButtonText.copy(
-                    addStringRes = R.string.itemSearch_enter_item_manually,
-                    replaceStringRes = R.string.itemSearch_enter_replacement_manually
+                    itemSearchManuallyText = R.string.itemSearch_enter_item_manually,
+                    itemSearchReplacementText = R.string.itemSearch_enter_replacement_manually
                 ),
                 networkIncompatibleMode = true,
             )
@@ -38,12 +38,12 @@ object ConnectivityBasedViewStateCombiner :
             // Otherwise show the default no results state
             state.copy(
                 noResultsViewState = noResultsViewState.copy(
-                    titleStringRes = R.string.itemSearch_noResult_title,
-                    subtitleRes = R.string.itemSearch_noResult_subtitle,
+                    title = R.string.itemSearch_noResult_title,
+                    description = R.string.itemSearch_noResult_subtitle,
                 ),
                 footerButtonText = footerButtonText.copy(
-                    addStringRes = R.string.itemSearch_add_item_manually,
-                    replaceStringRes = R.string.itemSearch_add_replacement_manually
+                    itemSearchManuallyText = R.string.itemSearch_add_item_manually,
+                    itemSearchReplacementText = R.string.itemSearch_add_replacement_manually
                 ),
                 networkIncompatibleMode = false,
             )

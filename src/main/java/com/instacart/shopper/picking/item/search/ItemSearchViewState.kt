@@ -24,5 +24,7 @@ data class ItemSearchViewState(
   val allowDeliveryManualEntry: Boolean = false,
   val error: Throwable? = null,
   val networkBannerSpec: BannerSpec? = null,
+  // Set while offline on the no-results screen, where search can't reach the server.
+  val networkIncompatibleMode: Boolean = false,
   val uiState: ItemSearchUiState = ItemSearchUiState(null, null, null),
 )
