@@ -2,6 +2,7 @@ package com.instacart.shopper.picking.item.add
 
 import androidx.compose.ui.text.input.KeyboardType
 import com.instacart.design.compose.atoms.text.TextSpec
+import com.instacart.design.compose.molecules.specs.PillSpec
 import com.instacart.design.compose.molecules.rows.specs.ContentRowSpec
 import com.instacart.design.compose.molecules.rows.specs.SelectionRowSpec
 import com.instacart.design.compose.molecules.specs.buttons.ButtonSpec
@@ -24,8 +25,7 @@ data class ItemAddUiState(
         "ItemAddUiState(errorContentSpec=null, content=$content, isLoading=$isLoading)"
 
     /**
-     * Null specs mark rows that are absent. pillsSpec is an untyped list, so its elements must be
-     * cast when read.
+     * Null specs mark rows that are absent.
      */
     data class Content(
         val localeBannerSpec: ContentRowSpec?,
@@ -34,7 +34,7 @@ data class ItemAddUiState(
         val alcoholCheckboxSpec: SelectionRowSpec.Checkbox?,
         val alcoholWarningSpec: ContentRowSpec?,
         val subtitleSpec: ContentRowSpec,
-        val pillsSpec: ArrayList<*>,
+        val pillsSpec: List<PillSpec>,
         val currencyConfiguration: CurrencyConfiguration,
         val priceInputSpec: ItemAddInputSpec?,
         val weightQuantityInputSpec: ItemAddInputSpec?,

@@ -87,9 +87,9 @@ class ItemAddVM(
 ) : MviVM<ItemAddEvent, ItemAddResult, ItemAddViewState, ItemAddEffect>(ItemAddViewState()), Consumer<Any> {
 
     /**
-     * Created on first use, so the factory receives this VM only after construction has finished.
+     * Created on first use, with the screen's omega transitioner.
      */
-    private val getItemAddValidationRulesUseCase by lazy { getItemAddValidationRulesUseCaseFactory.create(this) }
+    private val getItemAddValidationRulesUseCase by lazy { getItemAddValidationRulesUseCaseFactory.create(omega) }
 
     var timeToFillCustomItemThisSession: TimeInterval? = null
 
@@ -226,7 +226,7 @@ class ItemAddVM(
     override fun updateStateWithResult(currentState: ItemAddViewState, result: ItemAddResult): ItemAddViewState {
         return when (result) {
             is ItemAddResult.InitialScreenLoaded -> {
-                val experiment: FeatureExperiment = Features.newExperiment("mp_shopper_instore_alcohol_force_check")
+                val experiment: FeatureExperiment<String> = Features.newExperiment("mp_shopper_instore_alcohol_force_check")
                 // The experiment is evaluated on every initial load. The cast fails if the
                 // roulette client is any other type. The CONTROL variant turns the forced alcohol
                 // check off.
@@ -433,7 +433,7 @@ class ItemAddVM(
                     ),
                     state.priceInput,
                     null,
-                    MaxValueConstraint.Limit(0),
+                    MaxValueConstraint.Limit(0.0),
                     KeyboardType.Decimal,
                     DecimalPolicy.AllowDecimals(2),
                     TotalDigitsLimit.NoLimit,

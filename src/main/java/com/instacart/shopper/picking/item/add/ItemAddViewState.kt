@@ -25,7 +25,7 @@ data class ItemAddViewState(
     val driverRegion: Region? = Region.USA,
     val manualAddNote: String? = null,
     val trifleOrderDelivery: ItemAddOrderDelivery? = null,
-    val batchAnalyticsProperties: Map<String, Any> = emptyMap(),
+    val batchAnalyticsProperties: Map<String, Any?> = emptyMap(),
     val showLocaleBanner: Boolean = false,
     val itemName: String = "",
     val priceInput: String = "",

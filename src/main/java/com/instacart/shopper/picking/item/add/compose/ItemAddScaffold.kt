@@ -115,7 +115,7 @@ fun ItemAddScaffold(
                     // An empty pill list adds no item at all, rather than an empty PillGroup.
                     if (uiState.content.pillsSpec.isNotEmpty()) {
                         item {
-                            PillGroup(uiState.content.pillsSpec, null, null, null)
+                            PillGroup(uiState.content.pillsSpec)
                         }
                     }
 
@@ -123,7 +123,7 @@ fun ItemAddScaffold(
                         item {
                             PriceInput(
                                 spec = uiState.content.priceInputSpec,
-                                currencyConfiguration = uiState.content.currencyConfiguration,
+                                currencyConfig = uiState.content.currencyConfiguration,
                             )
                         }
                     }
