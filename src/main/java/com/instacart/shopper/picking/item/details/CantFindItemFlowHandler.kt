@@ -34,14 +34,15 @@ class CantFindItemFlowHandler(
                             deliveryId = deliveryId,
                             orderItemId = orderItem.id
                         ),
-                        flowType = FlowType.UnfoundFlow
+                        flowType = FlowType.UnfoundFlow,
+                        pickedItem = null
                     )
                 ))
             } else {
-                // Waits for the first state that passes CachedViewStateFilter; if the stream ends
+                // Waits for the first state that passes CachedViewStateHasData; if the stream ends
                 // without one, firstOrError emits an error.
                 viewState
-                    .filter(CachedViewStateFilter)
+                    .filter(CachedViewStateHasData)
                     .firstOrError()
                     .flatMap(OpenLegacyUnfoundFlowSingleMapper(this@CantFindItemFlowHandler.outer))
                     .flatMapObservable(OpenLegacyUnfoundFlowEventMapper(this@CantFindItemFlowHandler.outer, orderItem, event))
