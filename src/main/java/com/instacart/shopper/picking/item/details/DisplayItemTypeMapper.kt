@@ -30,13 +30,13 @@ class DisplayItemTypeMapper(
     val orderItem: ISOrderItem,
     val launchSource: LaunchSource,
     val onItemNotFoundPickLater: Boolean
-) : Function<ISOptional<ISOrderItem>, DisplayItemType> {
+) : Function<ISOptional<ISOrderItem?>, DisplayItemType> {
 
     /**
      * The optional holds the parent order item; an empty value rules out the
      * child-of-partial-replacement case.
      */
-    override fun apply(it: ISOptional<ISOrderItem>): DisplayItemType {
+    override fun apply(it: ISOptional<ISOrderItem?>): DisplayItemType {
         val parentItem = it.value
         val displayItem = displayItem
         val replacementEntry = findReplacementItem(displayItem.id, replacements)

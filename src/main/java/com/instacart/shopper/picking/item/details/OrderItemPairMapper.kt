@@ -47,16 +47,16 @@ internal class OrderItemPairMapper(
         // repo lookup.
         val parentOrderItemSource = orderItemIds?.let {
             resolver.orderItemsRepo.orderItemByOrderItemId(it)
-        } ?: Single.just(ISOptional(null))
+        } ?: Single.just(ISOptional<ISOrderItem?>(null))
 
         // The display type is resolved first, then the result is built and analytics fire. Both
         // mappers get the same resolved item.
         return parentOrderItemSource.map(
-            ResolveDisplayItemMapper(
+            DisplayItemTypeMapper(
                 replacements = replacements,
-                resolvedDisplayItem = resolvedDisplayItem,
+                displayItem = resolvedDisplayItem,
                 resolver = resolver,
-                orderItemAndPayload = orderItemAndPayload,
+                orderItem = orderItemAndPayload,
                 launchSource = vm.launchSource,
                 onItemNotFoundPickLater = onItemNotFoundPickLater
             )
