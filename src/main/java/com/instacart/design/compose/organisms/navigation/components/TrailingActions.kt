@@ -3,11 +3,13 @@ package com.instacart.design.compose.organisms.navigation.components
 import android.annotation.SuppressLint
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
@@ -16,6 +18,7 @@ import com.instacart.design.compose.atoms.icons.IconSize
 import com.instacart.design.compose.atoms.icons.spec.ClickableIconSpec
 import com.instacart.design.compose.atoms.icons.spec.NavigationIconFrame
 import com.instacart.design.compose.foundation.ripple
+import com.instacart.design.compose.molecules.buttons.CartButton
 import com.instacart.design.compose.organisms.navigation.spec.TrailingActionsSpec
 
 /**
@@ -41,6 +44,29 @@ public fun RowScope.TrailingActions(
       modifier = Modifier.padding(start = space),
       frame = frame,
     )
+  }
+}
+
+/**
+ * The trailing actions of a top navigation bar, in a row of their own: the icons (see above), a link
+ * button, or the cart (the spec's own cart button when it has one).
+ */
+@Deprecated("")
+@SuppressLint("ComposeModifierMissing")
+@Composable
+public fun TrailingActions(
+  spec: TrailingActionsSpec,
+  frame: NavigationIconFrame = NavigationIconFrame.None,
+) {
+  Row(verticalAlignment = Alignment.CenterVertically) {
+    when (spec) {
+      is TrailingActionsSpec.Icons -> TrailingActions(icons = spec, frame = frame)
+      is TrailingActionsSpec.LinkButton -> LinkButtonAction(spec.label, spec.onClick)
+      is TrailingActionsSpec.Cart -> {
+        val cartButton = spec.cartButton
+        if (cartButton != null) cartButton() else CartButton(Modifier.clickable(onClick = spec.onClick))
+      }
+    }
   }
 }
 
