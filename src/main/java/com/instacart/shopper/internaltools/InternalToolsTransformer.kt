@@ -22,9 +22,9 @@ class InternalToolsTransformer(@JvmField val configuration: ShoppingConfiguratio
             // The title uses the emphasized body style, while the trailing label and body use the
             // regular style.
             return RowBuilder(
-                    leadingBodyStyle = TextStyleSpec.BodyEmphasized,
-                    trailingLabelStyle = TextStyleSpec.BodyRegular,
-                    trailingBodyStyle = TextStyleSpec.BodyRegular
+                    TextStyleSpec.BodyEmphasized,
+                    TextStyleSpec.BodyRegular,
+                    TextStyleSpec.BodyRegular
             ).apply {
 
                 // The leading area is the click target, and every click passes the same event
@@ -66,9 +66,9 @@ class InternalToolsTransformer(@JvmField val configuration: ShoppingConfiguratio
             eventConsumer: (InternalToolsEvent) -> Unit
         ): DsRowSpec {
             return RowBuilder(
-                    leadingBodyStyle = TextStyleSpec.BodyEmphasized,
-                    trailingLabelStyle = TextStyleSpec.BodyRegular,
-                    trailingBodyStyle = TextStyleSpec.BodyRegular
+                    TextStyleSpec.BodyEmphasized,
+                    TextStyleSpec.BodyRegular,
+                    TextStyleSpec.BodyRegular
             ).apply {
 
                 leading(

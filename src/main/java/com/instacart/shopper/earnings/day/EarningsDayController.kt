@@ -87,10 +87,10 @@ class EarningsDayController(
 
 
             val row = RowBuilder(
-                title = DesignR.style.ds_body_large_1,
-                subtitle = DesignR.style.ds_body_large_2,
-                description = DesignR.style.ds_body_medium_2,
-                color = TextColor.PRIMARY
+                DesignR.style.ds_body_large_1,
+                DesignR.style.ds_body_large_2,
+                DesignR.style.ds_body_medium_2,
+                TextColor.PRIMARY
             ).apply {
                 leading(
                     title = it.title,

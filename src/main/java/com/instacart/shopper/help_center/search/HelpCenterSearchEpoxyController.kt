@@ -32,8 +32,8 @@ class HelpCenterSearchEpoxyController(
                     val model: EpoxyModel<ComposeView> = ComposeEpoxyModel(Unit, false) { _ ->
                         DsRow(
                             RowBuilder(
-                                leadingLabelStyle = TextStyleSpec.BodyEmphasized,
-                                leadingDescriptionStyle = TextStyleSpec.BodyRegular
+                                TextStyleSpec.BodyEmphasized,
+                                TextStyleSpec.BodyRegular
                             ).apply {
                                 leading(label(ResourceText(R.string.is_search_empty)))
                             }.build("")
@@ -50,9 +50,9 @@ class HelpCenterSearchEpoxyController(
                         false
                     ) { _ ->
                         val spec = RowBuilder(
-                            leadingLabelStyle = TextStyleSpec.BodyEmphasized,
-                            leadingDescriptionStyle = TextStyleSpec.BodyRegular,
-                            trailingLabelStyle = TextStyleSpec.BodyRegular
+                            TextStyleSpec.BodyEmphasized,
+                            TextStyleSpec.BodyRegular,
+                            TextStyleSpec.BodyRegular
                         ).apply {
                             // Title and summary are parsed as HTML into rich text before display.
                             // The payload reports the article id together with the row index.
@@ -73,8 +73,8 @@ class HelpCenterSearchEpoxyController(
                 is SearchResult.Term -> {
                     val model: EpoxyModel<ComposeView> = ComposeEpoxyModel(searchResult.value, false) { _ ->
                         val spec = RowBuilder(
-                            leadingLabelStyle = TextStyleSpec.BodyEmphasized,
-                            leadingDescriptionStyle = TextStyleSpec.BodyRegular
+                            TextStyleSpec.BodyEmphasized,
+                            TextStyleSpec.BodyRegular
                         ).apply {
                             leading(
                                 label = label(searchResult.value),

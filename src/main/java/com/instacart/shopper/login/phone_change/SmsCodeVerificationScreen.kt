@@ -67,9 +67,9 @@ internal fun SmsCodeVerificationScreen(
             val style = TextStyleSpec.BodyRegular
             DsRow(
                 spec = RowBuilder(
-                    titleStyle = style,
-                    subtitleStyle = style,
-                    trailingStyle = style
+                    style,
+                    style,
+                    style
                 ).apply {
                     leading(
                         label(
@@ -88,8 +88,8 @@ internal fun SmsCodeVerificationScreen(
             state.codeSentMessage?.let { codeSentMessage ->
                 DsRow(
                     spec = RowBuilder(
-                        titleStyle = style,
-                        subtitleStyle = style
+                        style,
+                        style
                     ).apply {
                         leading(label(codeSentMessage))
                     }.build(""),
@@ -100,9 +100,9 @@ internal fun SmsCodeVerificationScreen(
             state.errorMessage?.let { errorMessage ->
                 DsRow(
                     spec = RowBuilder(
-                        titleStyle = style,
-                        subtitleStyle = style,
-                        trailingStyle = style
+                        style,
+                        style,
+                        style
                     ).apply {
                         leading(
                             label(

@@ -57,9 +57,9 @@ class EmergencyContactEpoxyController(
         infoModel.id("emergency-contact-info")
         add(infoModel)
 
-        val poweredBySpec = RowBuilder<String>(
-            leftAppearance = TextStyleSpec.BodyEmphasized,
-            rightAppearance = TextStyleSpec.BodyRegular
+        val poweredBySpec = RowBuilder(
+            TextStyleSpec.BodyEmphasized,
+            TextStyleSpec.BodyRegular
         ).apply {
             leading(
                 label(
@@ -93,9 +93,9 @@ class EmergencyContactEpoxyController(
             // Null terms, or text without a period, give fewer than two pieces, and then no terms
             // row is added.
             if (terms.size >= 2) {
-                val termsSpec = RowBuilder<String>(
-                    leftAppearance = TextStyleSpec.BodyRegular,
-                    rightAppearance = TextStyleSpec.BodyRegular
+                val termsSpec = RowBuilder(
+                    TextStyleSpec.BodyRegular,
+                    TextStyleSpec.BodyRegular
                 ).apply {
                     leading(
                         label(

@@ -24,7 +24,7 @@ internal data class TrainingSectionHeaderModel(
         trainingHeaderSectionTitle.setSection(Section.fromTitle(section.title))
         // The styles are passed by position: label appearance first, then label line-height
         // appearance.
-        val builder = RowBuilder<TextColor, String>(
+        val builder = RowBuilder(
                 DesignR.style.ds_body_large_1,
                 DesignR.style.ds_body_large_2,
         )

@@ -32,11 +32,11 @@ internal data class TrainingSectionStepModel(
 
     override fun bind(view: RowView) {
         super.bind(view)
-        val config = RowBuilder<TextColor, String>(
-            defaultLabelAppearanceRes = DesignR.style.ds_body_large_1,
-            defaultLabelLineHeightAppearanceRes = DesignR.style.ds_body_large_2,
-            secondaryLabelAppearanceRes = DesignR.style.ds_body_medium_2,
-            secondaryLabelColor = TextColor.PRIMARY,
+        val config = RowBuilder(
+            DesignR.style.ds_body_large_1,
+            DesignR.style.ds_body_large_2,
+            DesignR.style.ds_body_medium_2,
+            TextColor.PRIMARY,
         )
             .also {
                 // Both states use the same Approved icon, and only the tint marks completion.

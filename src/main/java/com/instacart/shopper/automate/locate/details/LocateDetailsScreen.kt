@@ -154,7 +154,7 @@ class LocateDetailsScreen(
                         Spacer(modifier = Modifier.height(8.dp))
                     }
                     item(span = { GridItemSpan(maxCurrentLineSpan) }) {
-                        val builder = RowBuilder<String>(
+                        val builder = RowBuilder(
                             TextStyleSpec.BodyEmphasized,
                             TextStyleSpec.BodyRegular
                         )
@@ -178,7 +178,7 @@ class LocateDetailsScreen(
                         } else {
                             R.string.locate_details_expirations
                         }
-                        val builder = RowBuilder<String>(
+                        val builder = RowBuilder(
                             TextStyleSpec.BodyEmphasized,
                             TextStyleSpec.BodyRegular
                         )

@@ -133,7 +133,7 @@ internal fun CheckoutPaymentBypassScaffold(
                     if (successSpec != null) {
                         item {
                             DsRow(
-                                spec = RowBuilder<String>(
+                                spec = RowBuilder(
                                     titleStyle = TextStyleSpec.BodyEmphasized,
                                     subtitleStyle = TextStyleSpec.BodyRegular,
                                     footerStyle = TextStyleSpec.BodyRegular,
@@ -156,7 +156,7 @@ internal fun CheckoutPaymentBypassScaffold(
                         for (step in contentState.steps) {
                             item {
                                 DsRow(
-                                    spec = RowBuilder<String>(
+                                    spec = RowBuilder(
                                         titleStyle = TextStyleSpec.BodyEmphasized,
                                         subtitleStyle = TextStyleSpec.BodyRegular,
                                         footerStyle = TextStyleSpec.BodyRegular,

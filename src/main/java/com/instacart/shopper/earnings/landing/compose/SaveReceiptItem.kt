@@ -17,8 +17,8 @@ fun LazyItemScope.SaveReceiptItem(
 ) {
   DsRow(
     builder = RowBuilder(
-      labelTextStyle = TextStyleSpec.BodyEmphasized,
-      descriptionTextStyle = TextStyleSpec.BodyRegular
+      TextStyleSpec.BodyEmphasized,
+      TextStyleSpec.BodyRegular
     ).apply {
       // Only the leading label is clickable. A tap reports receipt.filename, while receipt.title
       // is only the text shown, in the success color.

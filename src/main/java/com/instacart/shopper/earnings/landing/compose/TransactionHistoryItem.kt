@@ -18,9 +18,9 @@ fun LazyItemScope.TransactionHistoryItem(
 ) {
   DsRow(
     builder = RowBuilder(
-      labelTextStyle = TextStyleSpec.BodyEmphasized,
-      descriptionTextStyle = TextStyleSpec.BodyRegular,
-      trailingTextStyle = TextStyleSpec.BodyRegular
+      TextStyleSpec.BodyEmphasized,
+      TextStyleSpec.BodyRegular,
+      TextStyleSpec.BodyRegular
     ).apply {
       // A null date or amount shows as an empty label, and the row is still drawn.
       leading(

@@ -19,8 +19,8 @@ fun LazyItemScope.TransactionHistoryViewAllItem(
 ) {
   DsRow(
     builder = RowBuilder(
-      labelTextStyle = TextStyleSpec.BodyEmphasized,
-      descriptionTextStyle = TextStyleSpec.BodyRegular
+      TextStyleSpec.BodyEmphasized,
+      TextStyleSpec.BodyRegular
     ).apply {
       // This label sets no click, and its string comes from the impl module's resources rather
       // than the cashout module's.

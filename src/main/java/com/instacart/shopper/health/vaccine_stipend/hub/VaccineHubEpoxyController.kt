@@ -59,8 +59,8 @@ internal class VaccineHubEpoxyController(
             add(imageModel)
 
             val rowSpec = RowBuilder(
-                titleStyle = TextStyleSpec.BodyEmphasized,
-                subtitleStyle = TextStyleSpec.BodyRegular
+                TextStyleSpec.BodyEmphasized,
+                TextStyleSpec.BodyRegular
             ).apply {
                 // The body is parsed from HTML rich text before it reaches the row's leading
                 // label.

@@ -10,7 +10,7 @@ import com.instacart.design.compose.molecules.specs.row.RowBuilder
  * slot.
  */
 internal val cardsPageSectionControllerLambda1884240553: @Composable (String) -> Unit = @Composable { it: String ->
-  val builder: RowBuilder = RowBuilder(type = TextStyleSpec.BodyRegular, rightType = TextStyleSpec.BodyRegular, leadingType = TextStyleSpec.BodyRegular)
+  val builder: RowBuilder = RowBuilder(TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular)
   builder.leading(text = it)
   DsRow(item = builder.build(align = ""))
 }

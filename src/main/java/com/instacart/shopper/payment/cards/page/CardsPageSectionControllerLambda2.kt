@@ -11,7 +11,7 @@ import com.instacart.design.compose.molecules.specs.row.RowBuilder
  * varies.
  */
 internal val cardsPageSectionControllerLambda2: @Composable (String) -> Unit = @Composable { it: String ->
-  val builder: RowBuilder = RowBuilder(type = TextStyleSpec.BodyEmphasized, rightType = TextStyleSpec.BodyRegular)
+  val builder: RowBuilder = RowBuilder(TextStyleSpec.BodyEmphasized, TextStyleSpec.BodyRegular)
   builder.leading(builder.label(text = it, type = TextStyleSpec.BodyRegular, fontWeight = FontWeight.SemiBold))
   DsRow(item = builder.build(align = ""))
 }

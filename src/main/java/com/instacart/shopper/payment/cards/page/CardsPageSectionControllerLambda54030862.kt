@@ -11,7 +11,7 @@ import com.instacart.design.compose.molecules.specs.row.RowBuilder
  * style is passed.
  */
 internal val cardsPageSectionControllerLambda54030862: @Composable (String) -> Unit = @Composable { it: String ->
-  val builder: RowBuilder = RowBuilder(type = TextStyleSpec.BodyEmphasized, rightType = TextStyleSpec.BodyRegular)
+  val builder: RowBuilder = RowBuilder(TextStyleSpec.BodyEmphasized, TextStyleSpec.BodyRegular)
   builder.leading(builder.label(text = it, fontWeight = FontWeight.Regular))
   DsRow(item = builder.build(align = ""))
 }

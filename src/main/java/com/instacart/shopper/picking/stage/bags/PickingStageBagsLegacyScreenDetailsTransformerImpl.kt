@@ -52,7 +52,7 @@ class PickingStageBagsLegacyScreenDetailsTransformerImpl {
                                 batchIconIdentifier = it,
                             )
                         },
-                        wayPoint = RowBuilder<String>(
+                        wayPoint = RowBuilder(
                             labelTextStyle = TextStyleSpec.BodyEmphasized,
                             detailTextStyle = TextStyleSpec.BodyRegular,
                             trailingTextDefaultStyle = TextStyleSpec.BodyRegular,

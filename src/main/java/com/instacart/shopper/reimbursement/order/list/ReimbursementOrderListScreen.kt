@@ -85,8 +85,8 @@ fun ReimbursementOrderScaffold(
                             } else {
                                 val rows = orders.map { order ->
                                     RowBuilder(
-                                        tertiaryText = TextStyleSpec.BodyEmphasized,
-                                        secondaryText = TextStyleSpec.BodyRegular,
+                                        TextStyleSpec.BodyEmphasized,
+                                        TextStyleSpec.BodyRegular,
                                     ).apply {
                                         leading(
                                             image = DsRowSpec.LeadingOption.Image(
@@ -130,8 +130,8 @@ fun ReimbursementOrderScaffold(
                                 item {
                                     DsRow(
                                         RowBuilder(
-                                            secondaryText = TextStyleSpec.BodyRegular,
-                                            tertiaryText = TextStyleSpec.BodyRegular,
+                                            TextStyleSpec.BodyRegular,
+                                            TextStyleSpec.BodyRegular,
                                         ).apply {
                                             // The footer is always the final list item and is
                                             // separate from the order rows, so it gets no divider

@@ -205,8 +205,8 @@ internal fun ReturnsCodeDetailsScaffold(
                                 content = {
                                     DsRow(
                                         spec = RowBuilder(
-                                            accessibilityDescription = TextStyleSpec.BodyEmphasized,
-                                            primaryDescription = TextStyleSpec.BodyRegular,
+                                            TextStyleSpec.BodyEmphasized,
+                                            TextStyleSpec.BodyRegular,
                                         ).apply {
                                             // The PIN value is the row's leading label in Title
                                             // style, next to the card icon.

@@ -49,8 +49,8 @@ internal fun ReturnsCodeIntroScaffold(
                 // ids would make LazyColumn throw.
                 item(key = order.orderDeliveryId) {
                     val rowSpec = RowBuilder(
-                        leadingStyle = TextStyleSpec.BodyEmphasized,
-                        trailingStyle = TextStyleSpec.BodyRegular
+                        TextStyleSpec.BodyEmphasized,
+                        TextStyleSpec.BodyRegular
                     )
                         .leading(order.deliveryTime)
                         .trailing(

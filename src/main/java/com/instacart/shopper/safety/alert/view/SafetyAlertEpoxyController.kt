@@ -83,8 +83,8 @@ internal class SafetyAlertEpoxyController(
     ) {
       DsRow(
           style = RowBuilder(
-              primaryStyle = TextStyleSpec.BodyEmphasized,
-              secondaryStyle = TextStyleSpec.BodyRegular
+              TextStyleSpec.BodyEmphasized,
+              TextStyleSpec.BodyRegular
           )
               .apply {
                 leading(label(description.text.parseAsHtmlRichText(), fontWeight = FontWeight.Regular))
@@ -246,8 +246,8 @@ internal class SafetyAlertEpoxyController(
     ) {
       DsRow(
           style = RowBuilder(
-              primaryStyle = TextStyleSpec.BodyEmphasized,
-              secondaryStyle = TextStyleSpec.BodyRegular
+              TextStyleSpec.BodyEmphasized,
+              TextStyleSpec.BodyRegular
           )
               .apply {
                 leading(title.text)
@@ -270,8 +270,8 @@ internal class SafetyAlertEpoxyController(
     ) {
       DsRow(
           style = RowBuilder(
-              primaryStyle = TextStyleSpec.BodyEmphasized,
-              secondaryStyle = TextStyleSpec.BodyRegular
+              TextStyleSpec.BodyEmphasized,
+              TextStyleSpec.BodyRegular
           ).apply {
             leading(label(action.text, color = ColorSpec.SystemGrayscale60))
             // Tapping the chevron sends the action's route to the activity's event relay instead
@@ -295,8 +295,8 @@ internal class SafetyAlertEpoxyController(
     ) {
       DsRow(
           style = RowBuilder(
-              primaryStyle = TextStyleSpec.BodyEmphasized,
-              secondaryStyle = TextStyleSpec.BodyRegular
+              TextStyleSpec.BodyEmphasized,
+              TextStyleSpec.BodyRegular
           ).apply {
             leading(
                 content = label(tip.text.parseAsHtmlRichText()),

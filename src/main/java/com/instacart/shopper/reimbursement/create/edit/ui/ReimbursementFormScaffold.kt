@@ -223,8 +223,8 @@ private fun ColumnScope.SelectedOrderSection(orderSection: ReimbursementFormResp
 
     DsRow(
         RowBuilder(
-            contentStyle = TextStyleSpec.BodyEmphasized,
-            associatedContentStyle = TextStyleSpec.BodyRegular,
+            TextStyleSpec.BodyEmphasized,
+            TextStyleSpec.BodyRegular,
             TextStyleSpec.BodyRegular
         ).apply {
             // The order row shows the store logo as its leading image, with the order texts beside
@@ -281,8 +281,8 @@ internal fun ReceiptPhotosSection(
 
         DsRow(
             RowBuilder(
-                contentStyle = TextStyleSpec.BodyRegular,
-                associatedContentStyle = TextStyleSpec.BodyRegular
+                TextStyleSpec.BodyRegular,
+                TextStyleSpec.BodyRegular
             ).apply {
                 leading(
                     label(
@@ -333,10 +333,10 @@ fun ActionRow(
 
     DsRow(
         RowBuilder(
-            contentStyle = TextStyleSpec.BodyRegular,
-            associatedContentStyle = TextStyleSpec.BodyEmphasized,
             TextStyleSpec.BodyRegular,
-            trailingActionStyle = ActionLabelStyle,
+            TextStyleSpec.BodyEmphasized,
+            TextStyleSpec.BodyRegular,
+            ActionLabelStyle,
         ).apply {
             leading(
                 RowBuilder.Label(

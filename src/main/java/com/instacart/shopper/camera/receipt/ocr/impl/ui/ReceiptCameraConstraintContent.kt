@@ -71,9 +71,9 @@ class ReceiptCameraConstraintContent(
 
                 DsRow(
                     RowBuilder(
-                        titleTextStyle = TextStyleSpec.BodyEmphasized,
-                        subTitleTextStyle = TextStyleSpec.BodyRegular,
-                        helperLabelTextStyle = TextStyleSpec.BodyRegular
+                        TextStyleSpec.BodyEmphasized,
+                        TextStyleSpec.BodyRegular,
+                        TextStyleSpec.BodyRegular
                     ).apply {
                         leading(label(viewState.topBarMessage))
                     }.build(""),

@@ -108,10 +108,10 @@ fun SelectedZone(
         contentAlignment = Alignment.TopStart,
     ) {
         val rowSpec = RowBuilder(
-            leadingTextStyle = TextStyleSpec.BodyRegular,
-            titleTextStyle = TextStyleSpec.BodyEmphasized,
-            subtitleTextStyle = TextStyleSpec.BodyRegular,
-            labelTextStyle = ActionLabelStyle,
+            TextStyleSpec.BodyRegular,
+            TextStyleSpec.BodyEmphasized,
+            TextStyleSpec.BodyRegular,
+            ActionLabelStyle,
         )
             .leading(data.name.stringValue())
             .action(

@@ -19,8 +19,8 @@ internal fun StoreTextItem(
     DsRow(
         spec =
             RowBuilder(
-                headerTextStyle = TextStyleSpec.BodyEmphasized,
-                bodyTextStyle = TextStyleSpec.BodyRegular
+                TextStyleSpec.BodyEmphasized,
+                TextStyleSpec.BodyRegular
             ).apply {
                 // Only the leading label and icon are set, so these rows have no trailing content.
                 leading(

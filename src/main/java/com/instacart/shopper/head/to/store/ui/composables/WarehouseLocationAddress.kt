@@ -17,9 +17,9 @@ internal fun WarehouseLocationAddress(
   modifier: Modifier = Modifier
 ) {
   val spec = RowBuilder(
-    headerTextStyle = TextStyleSpec.BodyEmphasized,
-    bodyTextStyle = TextStyleSpec.BodyRegular,
-    contentTextStyle = TextStyleSpec.BodyRegular
+    TextStyleSpec.BodyEmphasized,
+    TextStyleSpec.BodyRegular,
+    TextStyleSpec.BodyRegular
   ).apply {
     leading(
       label = address.name,

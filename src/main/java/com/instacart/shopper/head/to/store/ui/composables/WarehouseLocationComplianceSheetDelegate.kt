@@ -133,8 +133,8 @@ private fun WarehouseLocationComplianceSheetContent(
             }
             DsRow(
                 RowBuilder(
-                    column1 = TextStyleSpec.BodyEmphasized,
-                    column2 = TextStyleSpec.BodyRegular
+                    TextStyleSpec.BodyEmphasized,
+                    TextStyleSpec.BodyRegular
                 ).apply {
                     leading(
                         label = row.label,
