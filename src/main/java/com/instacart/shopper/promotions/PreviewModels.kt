@@ -40,16 +40,16 @@ val previewPromotions = Promotions(
                 compositeText = CompositeText(
                   availableTexts = listOf(
                     AttributedText(
-                      availableText = "Guaranteed earnings\n".toTextSpec(),
-                      textStyle = TextStyleSpec.BodyEmphasized
+                      text = "Guaranteed earnings\n".toTextSpec(),
+                      style = TextStyleSpec.BodyEmphasized
                     ),
                     AttributedText(
-                      availableText = "8am, Jun 5 - 8pm, Jun 8\n".toTextSpec(),
-                      textStyle = TextStyleSpec.BodyRegular
+                      text = "8am, Jun 5 - 8pm, Jun 8\n".toTextSpec(),
+                      style = TextStyleSpec.BodyRegular
                     ),
                     AttributedText(
-                      availableText = "Lower Manhattan, NY".toTextSpec(),
-                      textStyle = TextStyleSpec.BodyRegular
+                      text = "Lower Manhattan, NY".toTextSpec(),
+                      style = TextStyleSpec.BodyRegular
                     )
                   )
                 )
@@ -61,63 +61,63 @@ val previewPromotions = Promotions(
                   PromotionTaskSpec(
                     instructions = AttributedTextSpec(
                       AttributedText(
-                        availableText = "Complete 5 batches".toTextSpec(),
-                        textStyle = TextStyleSpec.BodyEmphasized
+                        text = "Complete 5 batches".toTextSpec(),
+                        style = TextStyleSpec.BodyEmphasized
                       )
                     ),
                     reward = AttributedTextSpec(
                       AttributedText(
-                        availableText = "$45".toTextSpec(),
-                        textStyle = TextStyleSpec.Title,
+                        text = "$45".toTextSpec(),
+                        style = TextStyleSpec.Title,
                         color = ColorSpec.BrandPromotionalDark
                       )
                     ),
                     timeframe = AttributedTextSpec(
                       AttributedText(
-                        availableText = "Jun 5-12".toTextSpec(),
-                        textStyle = TextStyleSpec.BodyRegular
+                        text = "Jun 5-12".toTextSpec(),
+                        style = TextStyleSpec.BodyRegular
                       )
                     )
                   ),
                   PromotionTaskSpec(
                     instructions = AttributedTextSpec(
                       AttributedText(
-                        availableText = "Complete 8 more batches".toTextSpec(),
-                        textStyle = TextStyleSpec.BodyEmphasized
+                        text = "Complete 8 more batches".toTextSpec(),
+                        style = TextStyleSpec.BodyEmphasized
                       )
                     ),
                     reward = AttributedTextSpec(
                       AttributedText(
-                        availableText = "$65".toTextSpec(),
-                        textStyle = TextStyleSpec.Title,
+                        text = "$65".toTextSpec(),
+                        style = TextStyleSpec.Title,
                         color = ColorSpec.BrandPromotionalDark
                       )
                     ),
                     timeframe = AttributedTextSpec(
                       AttributedText(
-                        availableText = "Jun 13-21".toTextSpec(),
-                        textStyle = TextStyleSpec.BodyRegular
+                        text = "Jun 13-21".toTextSpec(),
+                        style = TextStyleSpec.BodyRegular
                       )
                     )
                   ),
                   PromotionTaskSpec(
                     instructions = AttributedTextSpec(
                       AttributedText(
-                        availableText = "Complete 12 more batches".toTextSpec(),
-                        textStyle = TextStyleSpec.BodyEmphasized
+                        text = "Complete 12 more batches".toTextSpec(),
+                        style = TextStyleSpec.BodyEmphasized
                       )
                     ),
                     reward = AttributedTextSpec(
                       AttributedText(
-                        availableText = "$95".toTextSpec(),
-                        textStyle = TextStyleSpec.Title,
+                        text = "$95".toTextSpec(),
+                        style = TextStyleSpec.Title,
                         color = ColorSpec.BrandPromotionalDark
                       )
                     ),
                     timeframe = AttributedTextSpec(
                       AttributedText(
-                        availableText = "Jun 21-28".toTextSpec(),
-                        textStyle = TextStyleSpec.BodyRegular
+                        text = "Jun 21-28".toTextSpec(),
+                        style = TextStyleSpec.BodyRegular
                       )
                     )
                   )
@@ -147,12 +147,12 @@ val previewPromotions = Promotions(
                 compositeText = CompositeText(
                   availableTexts = listOf(
                     AttributedText(
-                      availableText = "Extra earnings\n".toTextSpec(),
-                      textStyle = TextStyleSpec.BodyEmphasized
+                      text = "Extra earnings\n".toTextSpec(),
+                      style = TextStyleSpec.BodyEmphasized
                     ),
                     AttributedText(
-                      availableText = "Lower Manhattan, NY".toTextSpec(),
-                      textStyle = TextStyleSpec.BodyRegular
+                      text = "Lower Manhattan, NY".toTextSpec(),
+                      style = TextStyleSpec.BodyRegular
                     )
                   )
                 )
@@ -164,14 +164,14 @@ val previewPromotions = Promotions(
                   PromotionTaskSpec(
                     instructions = AttributedTextSpec(
                       AttributedText(
-                        availableText = "Earn extra per batch".toTextSpec(),
-                        textStyle = TextStyleSpec.BodyEmphasized
+                        text = "Earn extra per batch".toTextSpec(),
+                        style = TextStyleSpec.BodyEmphasized
                       )
                     ),
                     reward = AttributedTextSpec(
                       AttributedText(
-                        availableText = "$15".toTextSpec(),
-                        textStyle = TextStyleSpec.Title
+                        text = "$15".toTextSpec(),
+                        style = TextStyleSpec.Title
                       )
                     )
                   )

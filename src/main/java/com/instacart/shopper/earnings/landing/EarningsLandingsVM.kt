@@ -357,15 +357,15 @@ class EarningsLandingsVM(
                                 title = AttributedTextSpec(
                                     AttributedText(
                                         text = banner.title.toTextSpec(),
-                                        textStyle = TextStyleSpec.BodyEmphasized
+                                        style = TextStyleSpec.BodyEmphasized
                                     )
                                 ),
                                 subtitle = banner.subtitle?.let {
                                     AttributedTextSpec(
                                         AttributedText(
                                             text = it.toTextSpec(),
-                                            textColor = ColorSpec.BrandLoyaltyRegular,
-                                            textStyle = TextStyleSpec.BodyEmphasized
+                                            color = ColorSpec.BrandLoyaltyRegular,
+                                            style = TextStyleSpec.BodyEmphasized
                                         )
                                     )
                                 },
@@ -390,14 +390,14 @@ class EarningsLandingsVM(
                                 title = AttributedTextSpec(
                                     AttributedText(
                                         text = ResourceText(R.string.peak_promotion_title_text),
-                                        textStyle = TextStyleSpec.BodyEmphasized
+                                        style = TextStyleSpec.BodyEmphasized
                                     )
                                 ),
                                 subtitle = AttributedTextSpec(
                                     AttributedText(
                                         text = ResourceText(R.string.peak_promotion_subtitle),
-                                        textColor = ColorSpec.BrandPromotionalRegular,
-                                        textStyle = TextStyleSpec.BodyEmphasized
+                                        color = ColorSpec.BrandPromotionalRegular,
+                                        style = TextStyleSpec.BodyEmphasized
                                     )
                                 ),
                                 separatorColor = ColorSpec.BrandPromotionalLight,
@@ -417,14 +417,14 @@ class EarningsLandingsVM(
                                 title = AttributedTextSpec(
                                     AttributedText(
                                         text = ResourceText(R.string.peak_refer_title),
-                                        textStyle = TextStyleSpec.BodyEmphasized
+                                        style = TextStyleSpec.BodyEmphasized
                                     )
                                 ),
                                 subtitle = AttributedTextSpec(
                                     AttributedText(
                                         text = ResourceText(R.string.peak_refer_subtitle),
-                                        textColor = ColorSpec.SystemSuccessRegular,
-                                        textStyle = TextStyleSpec.BodyEmphasized
+                                        color = ColorSpec.SystemSuccessRegular,
+                                        style = TextStyleSpec.BodyEmphasized
                                     )
                                 ),
                                 separatorColor = ColorSpec.SystemSuccessLight,
@@ -452,15 +452,15 @@ class EarningsLandingsVM(
                                 title = AttributedTextSpec(
                                     AttributedText(
                                         text = comingSoon.title.toTextSpec(),
-                                        textStyle = TextStyleSpec.BodyEmphasized
+                                        style = TextStyleSpec.BodyEmphasized
                                     )
                                 ),
                                 subtitle = comingSoon.subtitle?.let {
                                     AttributedTextSpec(
                                         AttributedText(
                                             text = it.toTextSpec(),
-                                            textColor = ColorSpec.SystemSuccessRegular,
-                                            textStyle = TextStyleSpec.BodyEmphasized
+                                            color = ColorSpec.SystemSuccessRegular,
+                                            style = TextStyleSpec.BodyEmphasized
                                         )
                                     )
                                 },

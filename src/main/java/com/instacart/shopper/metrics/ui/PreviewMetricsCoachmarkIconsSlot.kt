@@ -35,7 +35,7 @@ internal fun PreviewMetricsCoachmarkIconsSlot() {
                 label1 = AttributedText(
                     text = "Row with coachmark".toTextSpec(),
                     color = ColorSpec.SystemGrayscale80,
-                    textStyle = TextStyleSpec.BodyEmphasized,
+                    style = TextStyleSpec.BodyEmphasized,
                 ),
                 leadingIcon = MetricsCoachmarkIconsSlot(
                   iconSlot = Icons.Search,

@@ -40,12 +40,12 @@ internal val previewPromotionDetails: PromotionDetails = PromotionDetails(
                     listOf(
                         AttributedText(
                             text = "Guaranteed earnings\n".toTextSpec(),
-                            textStyleSpec = TextStyleSpec.BodyEmphasized,
+                            style = TextStyleSpec.BodyEmphasized,
                         ),
                         AttributedText(
                             text = "Upcoming".toTextSpec(),
-                            colorSpec = ColorSpec.BrandSecondaryRegular,
-                            textStyleSpec = TextStyleSpec.BodyEmphasized,
+                            color = ColorSpec.BrandSecondaryRegular,
+                            style = TextStyleSpec.BodyEmphasized,
                         )
                     )
                 )
@@ -59,14 +59,14 @@ internal val previewPromotionDetails: PromotionDetails = PromotionDetails(
                         title = AttributedTextSpec(
                             text = AttributedText(
                                 text = "Complete 1 batch".toTextSpec(),
-                                textStyleSpec = TextStyleSpec.BodyEmphasized
+                                style = TextStyleSpec.BodyEmphasized
                             )
                         ),
                         description = AttributedTextSpec(
                             text = AttributedText(
                                 text = "\u2713 +$15".toTextSpec(),
-                                colorSpec = _BrandPromotionalDark,
-                                textStyleSpec = TextStyleSpec.Title,
+                                color = _BrandPromotionalDark,
+                                style = TextStyleSpec.Title,
                             )
                         ),
                         progressBar = PromotionTaskSpec.ProgressBar(
@@ -80,14 +80,14 @@ internal val previewPromotionDetails: PromotionDetails = PromotionDetails(
                         title = AttributedTextSpec(
                             text = AttributedText(
                                 text = "Complete 5 more batches".toTextSpec(),
-                                textStyleSpec = TextStyleSpec.BodyEmphasized
+                                style = TextStyleSpec.BodyEmphasized
                             )
                         ),
                         description = AttributedTextSpec(
                             text = AttributedText(
                                 text = "+$50".toTextSpec(),
-                                colorSpec = _BrandPromotionalDark,
-                                textStyleSpec = TextStyleSpec.Title,
+                                color = _BrandPromotionalDark,
+                                style = TextStyleSpec.Title,
                             )
                         ),
                         progressBar = PromotionTaskSpec.ProgressBar(
@@ -107,7 +107,7 @@ internal val previewPromotionDetails: PromotionDetails = PromotionDetails(
             text = AttributedTextSpec(
                 text = AttributedText(
                     text = "How it works".toTextSpec(),
-                    textStyleSpec = TextStyleSpec.Subtitle
+                    style = TextStyleSpec.Subtitle
                 )
             ),
         ),
@@ -117,12 +117,12 @@ internal val previewPromotionDetails: PromotionDetails = PromotionDetails(
                     listOf(
                         AttributedText(
                             text = "Complete one batch in lower Manhattan tomorrow and get $15. Complete 5 batches in NYC the next day and get $50. ".toTextSpec(),
-                            textStyleSpec = TextStyleSpec.BodyRegular
+                            style = TextStyleSpec.BodyRegular
                         ),
                         AttributedText(
                             text = "Learn more".toTextSpec(),
-                            colorSpec = ColorSpec.BrandPrimaryRegular,
-                            textStyleSpec = TextStyleSpec.BodyEmphasized
+                            color = ColorSpec.BrandPrimaryRegular,
+                            style = TextStyleSpec.BodyEmphasized
                         )
                     )
                 )

@@ -104,11 +104,11 @@ class EmergencyContactEpoxyController(
                                     listOf(
                                         AttributedText(
                                             text = ValueText(terms[0]),
-                                            appearance = TextStyleSpec.AccentRegular
+                                            style = TextStyleSpec.AccentRegular
                                         ),
                                         AttributedText(
                                             text = ValueText(terms[1]),
-                                            appearance = TextStyleSpec.AccentRegular,
+                                            style = TextStyleSpec.AccentRegular,
                                             color = ColorSpec.BrandPrimaryRegular,
                                             onClick = AttributedText.OnClick {
                                                 events.accept(EmergencyContactEvent.ViewTerms())

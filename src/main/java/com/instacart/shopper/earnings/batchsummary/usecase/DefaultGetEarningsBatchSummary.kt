@@ -618,8 +618,8 @@ class DefaultGetEarningsBatchSummary(
         // A null color leaves colorSpec null, so the text keeps its default color.
         private fun NavigationRow.Text.toText() = AttributedTextSpec(
             AttributedText(
-                textSpec = text.toTextSpec(),
-                colorSpec = color?.toColorSpec()
+                text = text.toTextSpec(),
+                color = color?.toColorSpec()
             )
         )
     }

@@ -56,14 +56,14 @@ val sampleMetricsFullscreenMessageSpec = MetricsFullscreenMessageSpec(
     hero = largeCarouselImageIcon,
     title = AttributedTextSpec(
         AttributedText(
-            textSpec = "You’ve got early access to Diamond Cart rewards!".toTextSpec(),
+            text = "You’ve got early access to Diamond Cart rewards!".toTextSpec(),
             color = ColorSpec.SystemGrayscale00,
             style = TextStyleSpec.Subtitle,
         )
     ),
     subtitle = AttributedTextSpec(
         AttributedText(
-            textSpec = "Lorem ipsum dolor sit amet, consectetur adipiscing elit, sed do eiusmod tempor incididunt ut labore et dolore magna aliqua. Ut enim ad minim veniam, quis nostrud exercitation ullamco laboris nisi ut aliquip ex ea commodo consequat. Duis aute irure dolor in reprehenderit in voluptate velit essecillum dolore eu fugiat nulla pariatur. Excepteur sint occaecat cupidatat non proident, sunt in culpa qui officia deserunt mollit anim id est laborum.".toTextSpec(),
+            text = "Lorem ipsum dolor sit amet, consectetur adipiscing elit, sed do eiusmod tempor incididunt ut labore et dolore magna aliqua. Ut enim ad minim veniam, quis nostrud exercitation ullamco laboris nisi ut aliquip ex ea commodo consequat. Duis aute irure dolor in reprehenderit in voluptate velit essecillum dolore eu fugiat nulla pariatur. Excepteur sint occaecat cupidatat non proident, sunt in culpa qui officia deserunt mollit anim id est laborum.".toTextSpec(),
             color = ColorSpec.SystemGrayscale00,
             style = TextStyleSpec.BodyRegular,
         )

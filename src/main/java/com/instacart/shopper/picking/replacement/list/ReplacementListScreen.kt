@@ -300,8 +300,8 @@ internal fun RecommendationsSection(
             // does nothing.
             Text(
                 spec = CompositeTextSpec(CompositeText(listOf(
-                    AttributedText(spec = learnMoreText, style = TextStyleSpec.BodyRegular),
-                    AttributedText(spec = learnMoreText2, color = ColorSpec.BrandPrimaryRegular,
+                    AttributedText(text = learnMoreText, style = TextStyleSpec.BodyRegular),
+                    AttributedText(text = learnMoreText2, color = ColorSpec.BrandPrimaryRegular,
                         style = TextStyleSpec.BodyRegular,
                         onClick = AttributedText.OnClick(remember(onEvent) { LearnMoreAction(onEvent) })
                     )))),

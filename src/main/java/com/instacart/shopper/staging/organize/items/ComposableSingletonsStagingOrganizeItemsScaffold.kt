@@ -74,11 +74,11 @@ val `lambda$-2061402464` = composableLambdaInstance(
                                         listOf(
                                             AttributedText(
                                                 text = ValueText("Bag items together that need to be kept at the same temperature. "),
-                                                textStyle = TextStyleSpec.BodyRegular,
+                                                style = TextStyleSpec.BodyRegular,
                                             ),
                                             AttributedText(
                                                 text = ValueText("Leave any hot or oversized items unbagged."),
-                                                textStyle = TextStyleSpec.BodyEmphasized,
+                                                style = TextStyleSpec.BodyEmphasized,
                                             ),
                                         ),
                                     ),

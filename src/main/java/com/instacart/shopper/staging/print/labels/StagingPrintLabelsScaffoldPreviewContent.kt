@@ -38,11 +38,11 @@ private fun StagingPrintLabelsScaffoldPreviewContent() {
           listOf(
               AttributedText(
                   text = "Locate a label printer and scan the QR code to print labels. ".toTextSpec(),
-                  textStyle = bodyRegular,
+                  style = bodyRegular,
               ),
               AttributedText(
                   text = "Place a label on each bag or unbagged item.".toTextSpec(),
-                  textStyle = bodyEmphasized,
+                  style = bodyEmphasized,
               ),
           )
       )
@@ -54,11 +54,11 @@ private fun StagingPrintLabelsScaffoldPreviewContent() {
           listOf(
               AttributedText(
                   text = "4 labels ".toTextSpec(),
-                  textStyle = bodyEmphasized,
+                  style = bodyEmphasized,
               ),
               AttributedText(
                   text = "(2 shelf, 1 fridge, 1 freezer)".toTextSpec(),
-                  textStyle = bodyRegular,
+                  style = bodyRegular,
               ),
           )
       )
@@ -68,7 +68,7 @@ private fun StagingPrintLabelsScaffoldPreviewContent() {
   val reportPrinterIssueTexts = listOf(
       AttributedText(
           text = "Report printer issue".toTextSpec(),
-          textColor = ColorSpec.SystemSuccessRegular,
+          color = ColorSpec.SystemSuccessRegular,
       )
   )
   reportPrinterIssueTexts.any { it.onClick != null }

@@ -178,8 +178,8 @@ sealed interface Element {
                             AttributedTextSpec(
                                 text = AttributedText(
                                     text = it,
-                                    textColor = ElementStyle.TextStyle.find(collapsible.value.textStyle).colorSpec,
-                                    textSpec = ElementStyle.TextStyle.find(collapsible.value.textStyle).textStyleSpec,
+                                    color = ElementStyle.TextStyle.find(collapsible.value.textStyle).colorSpec,
+                                    style = ElementStyle.TextStyle.find(collapsible.value.textStyle).textStyleSpec,
                                 )
                             )
                         } ?: throw TaskStepParseException("TaskPlatform: TaskStep  missing expandedStateText for collapsible style of element"),
@@ -187,8 +187,8 @@ sealed interface Element {
                             AttributedTextSpec(
                                 text = AttributedText(
                                     text = it,
-                                    textColor = ElementStyle.TextStyle.find(collapsible.value.textStyle).colorSpec,
-                                    textSpec = ElementStyle.TextStyle.find(collapsible.value.textStyle).textStyleSpec,
+                                    color = ElementStyle.TextStyle.find(collapsible.value.textStyle).colorSpec,
+                                    style = ElementStyle.TextStyle.find(collapsible.value.textStyle).textStyleSpec,
                                 )
                             )
                         } ?: throw TaskStepParseException("TaskPlatform: TaskStep  missing collapsedStateText for collapsible style of element"),

@@ -124,8 +124,8 @@ internal fun withAttributes(
     styleSpec: TextStyleSpec,
 ): AttributedTextSpec {
     return AttributedTextSpec(
-        attributedText = AttributedText(
-            content = textSpec,
+        text = AttributedText(
+            text = textSpec,
             color = colorSpec,
             style = styleSpec
         )

@@ -326,7 +326,7 @@ class MetricsUiTransformerImpl(
                   AttributedText(
                     text = feedback.name.toTextSpec(),
                     color = ColorSpec.SystemGrayscale60,
-                    textStyleSpec = TextStyleSpec.BodyEmphasized,
+                    style = TextStyleSpec.BodyEmphasized,
                   )
                 )
                 // Only a positive count gets a counter badge; 0 shows none.

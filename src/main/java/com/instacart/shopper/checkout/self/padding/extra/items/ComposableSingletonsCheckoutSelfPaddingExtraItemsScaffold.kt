@@ -26,15 +26,15 @@ internal val lambda: @Composable () -> Unit = {
             bannerSpec = BannerSpec(
                 icon = Icons.Issue.customize(ColorSpec.SystemDetrimentalDark),
                 titleSpec = AttributedTextSpec(
-                    attributedText = AttributedText(
-                        string = "Payment declined".toTextSpec(),
+                    text = AttributedText(
+                        text = "Payment declined".toTextSpec(),
                         color = ColorSpec.SystemDetrimentalDark,
                         style = TextStyleSpec.BodyEmphasized,
                     ),
                 ),
                 descriptionSpec = AttributedTextSpec(
-                    attributedText = AttributedText(
-                        string = "Remove any you checked out that aren’t part of this order.".toTextSpec(),
+                    text = AttributedText(
+                        text = "Remove any you checked out that aren’t part of this order.".toTextSpec(),
                         color = ColorSpec.SystemGrayscale60,
                         style = TextStyleSpec.BodyRegular,
                     )
