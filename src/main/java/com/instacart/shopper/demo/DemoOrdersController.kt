@@ -18,9 +18,9 @@ class DemoOrdersController : Typed2EpoxyController<DemoViewState, Consumer<DemoE
         // While loading, only the shimmer is shown and any orders already in the state are hidden.
         if (data.loading) {
             ComposeEpoxyModel(
-                props = Unit,
-                isNewComposition = true,
-                composable = {
+                spec = Unit,
+                isMatchParent = true,
+                composeFunction = {
                     ISShimmerCard()
                 }
             ).id("demo_orders_loading").addTo(this)
@@ -32,21 +32,21 @@ class DemoOrdersController : Typed2EpoxyController<DemoViewState, Consumer<DemoE
         // distinct rows.
         for (warehouse in data.orders) {
             ComposeEpoxyModel(
-                props = SectionTitleSpec.A(
+                spec = SectionTitleSpec.A(
                     id = "warehouse_${warehouse.id}",
                     title = warehouse.name.checkedValueText()
                 ),
-                isNewComposition = false,
-                composable = {
+                isMatchParent = false,
+                composeFunction = {
                     DsSectionTitle(it)
                 }
             ).id("warehouse_${warehouse.id}").addTo(this)
 
             for (demoOrder in warehouse.demoDeliveries) {
                 ComposeEpoxyModel(
-                    props = demoOrder,
-                    isNewComposition = false,
-                    composable = {
+                    spec = demoOrder,
+                    isMatchParent = false,
+                    composeFunction = {
                         val rowBuilder = RowBuilder(
                             TextStyleSpec.BodyEmphasized,
                             TextStyleSpec.BodyRegular,

@@ -81,14 +81,14 @@ class BarcodeComplianceController(
     }
 
     private fun instructionalRow(instructionRowSpec: DsRowSpec) {
-        ComposeEpoxyModel(instructionRowSpec, contentProvider = instructionContent)
+        ComposeEpoxyModel(instructionRowSpec, composeFunction = instructionContent)
             .id("instruction-builder")
             .addTo(this@BarcodeComplianceController)
     }
 
     private fun divider(sub: Boolean) = ComposeEpoxyModel(
-        value = Unit,
-        contentProvider =
+        spec = Unit,
+        composeFunction =
         when {
             sub -> { { SubSectionDivider() } }
             else -> { { SectionDivider() } }
@@ -110,8 +110,8 @@ class BarcodeComplianceController(
         // e.g. "additional-detail-expandable-row" versus "additional_detail-one".
         val expandableTitleKey = "$prefix-detail-expandable-row"
         ComposeEpoxyModel(
-            value = spec.title,
-            contentProvider = expandableTitleContent
+            spec = spec.title,
+            composeFunction = expandableTitleContent
         ).id(expandableTitleKey)
             .addTo(this@BarcodeComplianceController)
 
@@ -119,14 +119,14 @@ class BarcodeComplianceController(
         if (spec.isDetailsExpanded) {
             val detail1 = "${prefix}_detail-one"
             ComposeEpoxyModel(
-                value = spec.detail1,
-                contentProvider = expandableDetail1Content
+                spec = spec.detail1,
+                composeFunction = expandableDetail1Content
             ).id(detail1).addTo(this@BarcodeComplianceController)
 
             val detail2 = "${prefix}_detail-two"
             ComposeEpoxyModel(
-                value = spec.detail2,
-                contentProvider = expandableDetail2Content
+                spec = spec.detail2,
+                composeFunction = expandableDetail2Content
             ).id(detail2).addTo(this@BarcodeComplianceController)
 
             // detail3 is optional. Inside this block, spec is shadowed and refers to the detail3
@@ -134,8 +134,8 @@ class BarcodeComplianceController(
             spec.detail3?.also { spec ->
                 val detail3 = "${prefix}_detail-three"
                 ComposeEpoxyModel(
-                    value = spec,
-                    contentProvider = expandableDetail3Content
+                    spec = spec,
+                    composeFunction = expandableDetail3Content
                 ).id(detail3).addTo(this@BarcodeComplianceController)
             }
         }
@@ -144,30 +144,30 @@ class BarcodeComplianceController(
     private fun fixedDetails(spec: FixedDetails, prefix: String) {
         val detail1 = "${prefix}_detail-one"
         ComposeEpoxyModel(
-            value = spec.detail1,
-            contentProvider = fixedDetail1Content
+            spec = spec.detail1,
+            composeFunction = fixedDetail1Content
         ).id(detail1).addTo(this@BarcodeComplianceController)
 
         val detail2 = "${prefix}_detail-two"
         ComposeEpoxyModel(
-            value = spec.detail2,
-            contentProvider = fixedDetail2Content
+            spec = spec.detail2,
+            composeFunction = fixedDetail2Content
         ).id(detail2).addTo(this@BarcodeComplianceController)
 
         // Inside this block, spec is the optional detail3 row spec, not the FixedDetails.
         spec.detail3?.also { spec ->
             val detail3 = "${prefix}_detail-three"
             ComposeEpoxyModel(
-                value = spec,
-                contentProvider = fixedDetail3Content
+                spec = spec,
+                composeFunction = fixedDetail3Content
             ).id(detail3).addTo(this@BarcodeComplianceController)
         }
     }
 
     private fun cantScanRow(spec: DsRowSpec) {
         ComposeEpoxyModel(
-            value = spec,
-            contentProvider = cantScanRowContent
+            spec = spec,
+            composeFunction = cantScanRowContent
         )
             .id("cant-scan-row")
             .addTo(this@BarcodeComplianceController)

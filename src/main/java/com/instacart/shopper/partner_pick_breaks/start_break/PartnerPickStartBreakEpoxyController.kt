@@ -55,7 +55,7 @@ internal class PartnerPickStartBreakEpoxyController(
                        type = ButtonType.Secondary
                    ),
                    false,
-                   content = { spec -> Button(spec) }
+                   composeFunction = { spec -> Button(spec) }
                 ).id("button-${row.preset.minutes}").addTo(this)
                 is PartnerPickStartBreakRow.Footer -> CenteredTextViewEpoxyModel(
                     text = res.getString(row.footerResId),
@@ -65,7 +65,7 @@ internal class PartnerPickStartBreakEpoxyController(
                 is PartnerPickStartBreakRow.Space -> ComposeEpoxyModel(
                     Unit,
                     false,
-                    content = {
+                    composeFunction = {
                         Spacer(modifier = Modifier.fillMaxWidth().height(dimensionResource(row.heightResId)))
                     }
                 ).id("space-${UUID.randomUUID()}").addTo(this)

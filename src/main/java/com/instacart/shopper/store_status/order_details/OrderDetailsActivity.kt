@@ -199,7 +199,7 @@ class OrderDetailsActivity : BaseActivity<ISStoreStatusDeliveryDetailsComponent.
                                             DetailViewSection.DETAIL_VIEW_SECTION_GENERIC -> {
                                                 add(
                                                     ComposeEpoxyModel(
-                                                        data = it.card,
+                                                        spec = it.card,
                                                     ) { _ ->
                                                         ContentRow(
                                                             spec = ContentRowSpec {
@@ -292,7 +292,7 @@ class OrderDetailsActivity : BaseActivity<ISStoreStatusDeliveryDetailsComponent.
                                                 if (viewCard.show_edit && editButton != null) {
                                                     add (
                                                         ComposeEpoxyModel(
-                                                            data = editButton,
+                                                            spec = editButton,
                                                         ) { _ ->
                                                             val text = ValueText(editButton.buttonText)
                                                             // The navigationData is taken from the state that
@@ -349,7 +349,7 @@ class OrderDetailsActivity : BaseActivity<ISStoreStatusDeliveryDetailsComponent.
                                             DetailViewSection.DETAIL_VIEW_SECTION_CANCEL_ORDER -> {
                                                 add(
                                                     ComposeEpoxyModel(
-                                                        data = data.cancelOrderInProgress,
+                                                        spec = data.cancelOrderInProgress,
                                                     ) { _ ->
                                                         BaseTextButton(
                                                             text = ValueText(it.card.title!!),
@@ -390,8 +390,8 @@ class OrderDetailsActivity : BaseActivity<ISStoreStatusDeliveryDetailsComponent.
                                         // because dividers carry no data of their own.
                                         add(
                                             ComposeEpoxyModel(
-                                                data = Unit,
-                                                content = { _ -> Divider() },
+                                                spec = Unit,
+                                                composeFunction = { _ -> Divider() },
                                             ).apply { id("divider_$i") },
                                         )
                                     }

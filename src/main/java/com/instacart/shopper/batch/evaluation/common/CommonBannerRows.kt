@@ -23,7 +23,7 @@ internal fun toBottomBannerRows(
 ): List<EpoxyModel<*>> {
     // onClick stays null when actionUrl is null, so the banner then gets no click handler.
     val contentRow = ComposeEpoxyModel(
-        data = Data(
+        spec = Data(
             spec = BottomBannerSpec(
                 title = data.title,
                 subTitle = data.subtitle,
@@ -35,8 +35,8 @@ internal fun toBottomBannerRows(
             type = data.type,
             emitEvent = emitEvent
         ),
-        identical = false,
-        composable = { rowData ->
+        isMatchParent = false,
+        composeFunction = { rowData ->
             var modifier = Modifier.padding(horizontal = Keyline)
             if (rowData.shouldAddMargin) {
                 // Keyline horizontal padding always applies. The 16dp vertical padding is added

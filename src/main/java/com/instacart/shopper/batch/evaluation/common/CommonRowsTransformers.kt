@@ -19,7 +19,7 @@ internal fun SheetTopBannerData.toTopBannerRow(
     emitEvent: (BannerActionData) -> Unit,
 ): ComposeEpoxyModel<DefaultBannerSpec> {
     return ComposeEpoxyModel(
-        data = run {
+        spec = run {
             DefaultBannerSpec(
                 headerData.title.toTextSpec(),
                 textColor,
@@ -52,7 +52,7 @@ internal fun SheetTopBannerData.toTopBannerRow(
                 deeplink?.let { { emitEvent(BannerActionData(it, type)) } }
             )
         },
-        identical = false,
+        isMatchParent = false,
     ) { data ->
         bannersFactory.DefaultBanner(
             modifier = Modifier.padding(horizontal = Keyline),

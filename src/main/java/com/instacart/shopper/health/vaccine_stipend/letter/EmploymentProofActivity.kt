@@ -126,7 +126,7 @@ internal class EmploymentProofActivity : BaseActivity<VaccineStipendParent>(), T
                     add(
                         ComposeEpoxyModel(
                             Unit,
-                            showShimmerPlaceholder = true
+                            isMatchParent = true
                         ) {
                             VaccineStipendContentItemLoading(it)
                         }.id("employment-proof-loading")
@@ -160,7 +160,7 @@ internal class EmploymentProofActivity : BaseActivity<VaccineStipendParent>(), T
                                 null,
                                 null,
                             ),
-                            showShimmerPlaceholder = false
+                            isMatchParent = false
                         ) {
                             Text(style = TextStyleSpec.Title, text = it.title::invoke)
                         }.id("employment-proof-title")
@@ -172,7 +172,7 @@ internal class EmploymentProofActivity : BaseActivity<VaccineStipendParent>(), T
                                 leading(label(body.parseAsHtmlRichText(), TextStyleSpec.AccentRegular))
                                 build("")
                             },
-                            showShimmerPlaceholder = false
+                            isMatchParent = false
                         ) {
                             RowContent(it)
                         }.id("employment-proof-body")

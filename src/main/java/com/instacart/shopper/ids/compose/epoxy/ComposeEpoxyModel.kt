@@ -10,7 +10,7 @@ import com.instacart.shopper.ids.compose.scaffold.ShopperTheme
 
 class ComposeEpoxyModel<T>(
   val spec: T,
-  val isMatchParent: Boolean,
+  val isMatchParent: Boolean = false,
   val composeFunction: @Composable (T) -> Unit
 ) : EpoxyModelWithView<ComposeView>() {
 

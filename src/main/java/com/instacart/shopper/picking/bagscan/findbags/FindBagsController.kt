@@ -34,7 +34,7 @@ internal class FindBagsController : Typed2EpoxyController<State, Consumer<Event>
             label,
             DsRowSpec.LeadingOption.Clickable { events.accept(Event.ClickContactShopper()) },
         )
-        ComposeEpoxyModel(state = builder.build(""), stable = false) { spec -> DsRow(spec) }
+        ComposeEpoxyModel(spec = builder.build(""), isMatchParent = false) { spec -> DsRow(spec) }
             .id("contact_shopper")
             .addTo(this)
     }
@@ -43,7 +43,7 @@ internal class FindBagsController : Typed2EpoxyController<State, Consumer<Event>
         // While loading, the loader is the only row. The header, message and contact rows appear
         // only after loading ends.
         if (state.loading) {
-            ComposeEpoxyModel(state = Unit, stable = true) {
+            ComposeEpoxyModel(spec = Unit, isMatchParent = true) {
                 Loader(show = true)
             }.id("find_bags_loading").addTo(this)
         } else {
@@ -68,7 +68,7 @@ internal class FindBagsController : Typed2EpoxyController<State, Consumer<Event>
                 val markers = listOf(MarkerSpec.Default(ResourceText(R.string.find_bags_split_order)))
                 // The spec and the markers travel as one pair, so both reach DsRow through the
                 // model's state.
-                ComposeEpoxyModel(state = spec to markers, stable = false) { (rowSpec, rowMarkers) ->
+                ComposeEpoxyModel(spec = spec to markers, isMatchParent = false) { (rowSpec, rowMarkers) ->
                     DsRow(rowSpec, markers = rowMarkers)
                 }
                     .id("find_bags_wait_order_split_message_row")
@@ -83,7 +83,7 @@ internal class FindBagsController : Typed2EpoxyController<State, Consumer<Event>
                     builder.label(ResourceText(state.title)),
                     builder.label(ResourceText(state.description)),
                 )
-                ComposeEpoxyModel(state = builder.build(""), stable = false) { spec -> DsRow(spec) }
+                ComposeEpoxyModel(spec = builder.build(""), isMatchParent = false) { spec -> DsRow(spec) }
                     .id("find_bags_wait_message_row")
                     .addTo(this)
             }

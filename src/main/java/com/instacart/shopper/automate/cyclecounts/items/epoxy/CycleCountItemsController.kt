@@ -48,7 +48,7 @@ class CycleCountItemsController(
 
         // Horizontal padding is turned off on the model and applied inside the Box instead, giving
         // a 16dp inset.
-        ComposeEpoxyModel(spec, useHorizontalPadding = false) {
+        ComposeEpoxyModel(spec, isMatchParent = false) {
             Box(modifier = Modifier.padding(horizontal = 16.dp)) {
                 DsRow(it)
             }
@@ -63,7 +63,7 @@ class CycleCountItemsController(
      * them.
      */
     private fun buildDivider() {
-        ComposeEpoxyModel(Unit, useHorizontalPadding = false) {
+        ComposeEpoxyModel(Unit, isMatchParent = false) {
             Spacer(modifier = Modifier.height(16.dp))
         }.id("space-top")
             .addTo(this)
@@ -72,7 +72,7 @@ class CycleCountItemsController(
             .id("divider")
             .addTo(this)
 
-        ComposeEpoxyModel(Unit, useHorizontalPadding = false) {
+        ComposeEpoxyModel(Unit, isMatchParent = false) {
             Spacer(modifier = Modifier.height(16.dp))
         }.id("space-bottom")
             .addTo(this)
@@ -100,7 +100,7 @@ class CycleCountItemsController(
                     eventRelay.accept(CycleCountItemsEvent.SelectItem(it))
                 }
             }
-            ComposeEpoxyModel(Unit, useHorizontalPadding = false) {
+            ComposeEpoxyModel(Unit, isMatchParent = false) {
                 Spacer(modifier = Modifier.height(16.dp))
             }.id("space-${group.group}")
                 .addTo(this)
@@ -125,7 +125,7 @@ class CycleCountItemsController(
         // Expanded groups drop the bottom corners so the row joins the item list below it
         val radius = if (location.expanded) 0.dp else 8.dp
         // Top corners stay at 16dp; only the bottom corners change with the expanded state.
-        ComposeEpoxyModel(spec, useHorizontalPadding = false) {
+        ComposeEpoxyModel(spec, isMatchParent = false) {
             Box(modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .background(Color(location.color),

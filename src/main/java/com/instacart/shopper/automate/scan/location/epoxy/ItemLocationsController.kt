@@ -32,7 +32,7 @@ class ItemLocationsController : TypedEpoxyController<ItemLocationsModel>() {
         ComposeEpoxyModel(
             Unit,
             false,
-            content = {
+            composeFunction = {
                 Spacer(
                     Modifier
                         .background(ColorSpec.SystemGrayscale00.value, RectangleShape)
@@ -50,7 +50,7 @@ class ItemLocationsController : TypedEpoxyController<ItemLocationsModel>() {
         ComposeEpoxyModel(
             fulfillmentItemSpec,
             false,
-            content = { spec ->
+            composeFunction = { spec ->
                 FulfillmentItem(spec)
             }
         ).also {

@@ -93,9 +93,9 @@ internal class PartnerPickAssociateListEpoxyController(
         if (!vs.rankedAssociates) {
             add(
                 ComposeEpoxyModel(
-                    model = Unit,
-                    areModelsTheSame = false,
-                    composable = { SubSectionDivider() }
+                    spec = Unit,
+                    isMatchParent = false,
+                    composeFunction = { SubSectionDivider() }
                 ).also {
                     it.id("divider")
                 }
