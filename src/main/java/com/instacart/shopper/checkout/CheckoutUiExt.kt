@@ -62,12 +62,12 @@ fun Context.showShopperIndicatedBypassFallbackSheet(
     // button here.
     InformationSheet(
         title = Label(Text.value(actionSheetTitle)),
-        body = Label(text = Text.value(actionSheetBody)),
-        primaryButton = Label(text = Text.value(actionSheetButtonPrimary)),
+        description = Label(text = Text.value(actionSheetBody)),
+        primaryLabel = Label(text = Text.value(actionSheetButtonPrimary)),
         style = Button.Style.SECONDARY,
-        secondaryButton = Label(text = Text.value(actionSheetButtonSecondary)),
+        closeLabel = Label(text = Text.value(actionSheetButtonSecondary)),
         dismissOnPrimaryButton = false,
-        onPrimaryButton = {
+        primaryAction = {
             onBypassFallbackClicked.invoke()
         }
     ).show(this)

@@ -8,23 +8,23 @@ import com.instacart.design.sheet.RoundedBottomSheetDialog
 import com.instacart.design.view.provider.ViewProvider
 
 /**
- * Immutable description of one sheet. description and linkAction are required, and title, link,
- * closeLabel and closeButtonStyle have no default, so they must be passed even when null.
+ * Immutable description of one sheet. Only the description is required; a sheet without a link,
+ * close label or close button style shows none.
  */
 @Deprecated("InformationSheet is deprecated")
 data class InformationSheet(
     val illustrationViewProvider: ViewProvider<out View>? = null,
-    val title: Label?,
+    val title: Label? = null,
     val description: Label,
-    val link: Label?,
-    val linkAction: () -> Unit,
-    val closeLabel: Label?,
+    val link: Label? = null,
+    val linkAction: () -> Unit = {},
+    val closeLabel: Label? = null,
     val closeAction: (() -> Unit)? = null,
     val primaryLabel: Label? = null,
     val primaryAction: (() -> Unit)? = null,
     val dismissOnOutsideTouch: Boolean = true,
     val eyebrowText: Label? = null,
-    val closeButtonStyle: Button.Style?
+    val closeButtonStyle: Button.Style? = null
 ) {
     /**
      * Each call builds a new view and dialog, so calling it twice shows two sheets.

@@ -260,20 +260,20 @@ internal class BarcodeComplianceVM(
         val sheet = if (it.supportOnly) {
           InformationSheet(
             title = Label(Text.fromResource(R.string.scan_qr_code_sheet_title_support)),
-            body = Label(Text.fromResource(R.string.scan_qr_code_sheet_description_support)),
-            primaryButton = Label(Text.fromResource(R.string.scan_qr_code_sheet_primary_button_text_support)),
-            onPrimaryClick = { processInput(Event.CantScanCodeFinalConfirmation(supportOnly = true)) },
-            secondaryButton = Label(Text.fromResource(R.string.scan_qr_code_sheet_secondary_button_text_support)),
-            onSecondaryClick = {},
+            description = Label(Text.fromResource(R.string.scan_qr_code_sheet_description_support)),
+            primaryLabel = Label(Text.fromResource(R.string.scan_qr_code_sheet_primary_button_text_support)),
+            primaryAction = { processInput(Event.CantScanCodeFinalConfirmation(supportOnly = true)) },
+            closeLabel = Label(Text.fromResource(R.string.scan_qr_code_sheet_secondary_button_text_support)),
+            closeAction = {},
           )
         } else {
           InformationSheet(
             title = Label(Text.fromResource(R.string.scan_qr_code_sheet_title)),
-            body = Label(Text.fromResource(R.string.scan_qr_code_sheet_description)),
-            primaryButton = Label(Text.fromResource(R.string.scan_qr_code_sheet_primary_button_text)),
-            onPrimaryClick = {},
-            secondaryButton = Label(Text.fromResource(R.string.scan_qr_code_sheet_secondary_button_text)),
-            onSecondaryClick = { processInput(Event.CantScanCodeFinalConfirmation(supportOnly = false)) },
+            description = Label(Text.fromResource(R.string.scan_qr_code_sheet_description)),
+            primaryLabel = Label(Text.fromResource(R.string.scan_qr_code_sheet_primary_button_text)),
+            primaryAction = {},
+            closeLabel = Label(Text.fromResource(R.string.scan_qr_code_sheet_secondary_button_text)),
+            closeAction = { processInput(Event.CantScanCodeFinalConfirmation(supportOnly = false)) },
           )
         }
         Observable.just(Effect.CheckoutFriction(sheet))

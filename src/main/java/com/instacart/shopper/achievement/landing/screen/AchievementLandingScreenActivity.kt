@@ -271,7 +271,7 @@ class AchievementLandingScreenActivity : BaseActivity<AchievementLandingScreenCo
                                     )
                                 ),
                                 hasDynamicSizing = true,
-                                dismissButtonLabel = Label(Text.value(sheetData.closeButtonText)),
+                                closeLabel = Label(Text.value(sheetData.closeButtonText)),
                                 viewMoreInformationSheetLabel = viewMoreInformationSheetLabel,
                                 viewMoreAction = viewMoreListener,
                             ).show(activity = this@AchievementLandingScreenActivity)

@@ -102,13 +102,13 @@ class CycleCountItemsLifecycleObserver(
                                 title = Label(
                                     Text.fromResource(viewEffect.title),
                                 ),
-                                label = Label(
+                                description = Label(
                                     Text.fromResource(viewEffect.message),
                                 ),
-                                primaryActionLabel = Label(
+                                primaryLabel = Label(
                                     Text.fromResource(viewEffect.closeAction),
                                 ),
-                                primaryActionClickListener = {}
+                                primaryAction = {}
                             ).show(activity)
                         }
                     }

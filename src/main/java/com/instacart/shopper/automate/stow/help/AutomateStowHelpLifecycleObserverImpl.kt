@@ -152,7 +152,7 @@ class AutomateStowHelpLifecycleObserverImpl(
         InformationSheet(
             title = Label(Text.fromResource(titleRes)),
             description = Label(Text.fromResource(messageRes)),
-            ctaText = Label(Text.fromResource(R.string.automate_stow_help_got_it))
+            primaryLabel = Label(Text.fromResource(R.string.automate_stow_help_got_it))
         ).show(activity)
     }
 }

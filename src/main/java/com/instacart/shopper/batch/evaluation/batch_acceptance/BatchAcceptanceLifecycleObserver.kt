@@ -145,10 +145,10 @@ class BatchAcceptanceLifecycleObserver(
                                 dismissErrorSheet()
                                 errorDialog =
                                     InformationSheet(
-                                        titleText = Label(effect.title),
-                                        descriptionText = Label(effect.description),
-                                        primaryButton = Label(Text.fromResource(R.string.ok)),
-                                        primaryButtonAction = {
+                                        title = Label(effect.title),
+                                        description = Label(effect.description),
+                                        primaryLabel = Label(Text.fromResource(R.string.ok)),
+                                        primaryAction = {
                                             batchAcceptanceHost.onCloseBatchAcceptance(null)
                                         },
                                         showCancelButton = false
@@ -181,9 +181,9 @@ class BatchAcceptanceLifecycleObserver(
 
                         errorDialog =
                             InformationSheet(
-                                titleText = Label(Text.value(effect.presentableError.title().getValue(activity.resources))),
-                                descriptionText = Label(Text.value(effect.presentableError.message().getValue(activity.resources))),
-                                primaryButton = Label(Text.fromResource(R.string.ok)),
+                                title = Label(Text.value(effect.presentableError.title().getValue(activity.resources))),
+                                description = Label(Text.value(effect.presentableError.message().getValue(activity.resources))),
+                                primaryLabel = Label(Text.fromResource(R.string.ok)),
                                 showCancelButton = true
                             ).show(activity)
 
