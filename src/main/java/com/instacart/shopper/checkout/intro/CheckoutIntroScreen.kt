@@ -303,8 +303,8 @@ private fun CheckoutContent(uiState: UiState, onEvent: (CheckoutIntroEvent) -> U
                         // or one above the entry count, throws here.
                         CurrentOrderCard(
                             CurrentOrderCardSpec(
-                                primaryHeaderText = nameString.toTextSpec(),
-                                oneRowSummary = RowBuilder(
+                                topText = nameString.toTextSpec(),
+                                bottomSpec = RowBuilder(
                                     TextStyleSpec.BodyEmphasized,
                                     TextStyleSpec.BodyRegular,
                                     TextStyleSpec.BodyRegular
@@ -322,13 +322,13 @@ private fun CheckoutContent(uiState: UiState, onEvent: (CheckoutIntroEvent) -> U
                                         )
                                     )
                                 }.build(""),
-                                orderItemBadgeSpecs = delivery.orderItemImageBadgeSpecs,
-                                leadingChannel = batchRank?.let { batchRank ->
+                                imageBadges = delivery.orderItemImageBadgeSpecs,
+                                leadingOptions = batchRank?.let { batchRank ->
                                     CurrentOrderCardSpec.LeadingOptions.BatchRank(
                                         IdentifierIcons.entries[batchRank - 1]
                                     )
                                 },
-                                onclick = {
+                                onClick = {
                                     onEvent(
                                         CheckoutIntroEvent.DeliverySelected(
                                             finished = false,
@@ -360,20 +360,20 @@ private fun FinishedCard(
 ) {
     CurrentOrderCard(
         CurrentOrderCardSpec(
-            primaryHeaderText = nameString.toTextSpec(),
-            leadingChannel = CurrentOrderCardSpec.LeadingOptions.Icon(Icons.Approved),
-            trailingChannel = batchRank?.let { batchRank ->
+            topText = nameString.toTextSpec(),
+            leadingOptions = CurrentOrderCardSpec.LeadingOptions.Icon(Icons.Approved),
+            trailingOptions = batchRank?.let { batchRank ->
                 CurrentOrderCardSpec.TrailingOptions.BatchRank(
                     id = largeIdentifierIconsId(batchRank)
                 )
             },
             elevation = 0.dp,
             finished = true,
-            shellStyle = CurrentOrderCardSpec.CardSpec(
+            cardSpec = CurrentOrderCardSpec.CardSpec(
                 backgroundColorSpec = ColorSpec.SystemGrayscale10,
                 shape = RoundedCornerShape(12.dp)
             ),
-            onclick = {
+            onClick = {
                 onEvent(
                     CheckoutIntroEvent.DeliverySelected(
                         finished = true,

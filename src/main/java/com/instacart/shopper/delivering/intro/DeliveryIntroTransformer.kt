@@ -49,8 +49,8 @@ class DeliveryIntroTransformer(
         }
 
         return CurrentOrderCardSpec(
-            title = delivery.formatted_customer_name.toTextSpec(),
-            description = when {
+            topText = delivery.formatted_customer_name.toTextSpec(),
+            subTitleText = when {
                 // A missing expanded description falls back to the due-time text.
                 useNewProtoFields -> delivery.expanded_description?.toTextSpec() ?: dueAtTextSpec(delivery.due_info)
                 else -> dueAtTextSpec(delivery.due_info)

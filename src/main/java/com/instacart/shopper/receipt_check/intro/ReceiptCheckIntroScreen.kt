@@ -130,15 +130,15 @@ private fun FinishedCard(
 ) {
     CurrentOrderCard(
         CurrentOrderCardSpec(
-            name = nameString.toTextSpec(),
-            trailingOption = CurrentOrderCardSpec.TrailingOptions.Icon(
+            topText = nameString.toTextSpec(),
+            trailingOptions = CurrentOrderCardSpec.TrailingOptions.Icon(
                 icon = Icons.Approved
             ),
             elevation = 0.dp,
             onClick = remember(eventConsumer, orderDeliveryId) {{
                 eventConsumer(ReceiptCheckIntroEvent.DeliverySelected(orderDeliveryId))
             }},
-            clickable = true,
+            enabled = true,
         ),
         modifier = Modifier.background(ColorSpec.SystemGrayscale10.value, RoundedCornerShape(12.dp))
     )
@@ -156,13 +156,13 @@ private fun NotSelectedCard(
 ) {
     CurrentOrderCard(
         CurrentOrderCardSpec(
-            name = nameString.toTextSpec(),
+            topText = nameString.toTextSpec(),
             noticeText = if (hasNoReceipt) ResourceText(R.string.no_receipt) else null,
-            trailingOption = batchRank?.let{ CurrentOrderCardSpec.TrailingOptions.BatchRank(
+            trailingOptions = batchRank?.let{ CurrentOrderCardSpec.TrailingOptions.BatchRank(
                 identifierIconId = largeIdentifierIconsId(it)
             )},
             elevation = 0.dp,
-            clickable = false,
+            enabled = false,
             onClick = {},
             cardSpec = CurrentOrderCardSpec.CardSpec(
                 ColorSpec.SystemGrayscale10,
@@ -185,12 +185,12 @@ private fun SelectedCard(
 ) {
     CurrentOrderCard(
         CurrentOrderCardSpec(
-            name = nameString.toTextSpec(),
+            topText = nameString.toTextSpec(),
             noticeText = if (hasNoReceipt) ResourceText(R.string.no_receipt) else null,
-            trailingOption = batchRank?.let{ CurrentOrderCardSpec.TrailingOptions.BatchRank(
+            trailingOptions = batchRank?.let{ CurrentOrderCardSpec.TrailingOptions.BatchRank(
                 identifierIconId = largeIdentifierIconsId(it)
             )},
-            rowSpec = RowBuilder(
+            bottomSpec = RowBuilder(
                 header = TextStyleSpec.BodyEmphasized,
                 label = TextStyleSpec.BodyRegular
             ).apply {

@@ -64,10 +64,10 @@ class BypassCheckoutCompletionVM(
                                     trailing(option = DsRowSpec.TrailingOption.Icon(Icons.ChevronRight, null))
                                 }.build("")
                                 CurrentOrderCardSpec(
-                                    title = ValueText(summary.title),
+                                    topText = ValueText(summary.title),
                                     header = header,
                                     subtitle = ValueText(summary.subtitle),
-                                    imageUrls = summary.order_item_summaries.map {
+                                    imageBadges = summary.order_item_summaries.map {
                                         ImageBadgeSpec(
                                             it.image_url,
                                             null,

@@ -183,9 +183,9 @@ class BagScanIntroController(
                         CurrentOrderCard(
                             CurrentOrderCardSpec(
                                 topText = nameString.toTextSpec(),
-                                cta = startRow,
+                                bottomSpec = startRow,
                                 subTitleText = subTitleText?.toTextSpec(),
-                                description = lmdBarcodeCount?.toTextSpec(),
+                                secondSubTitleText = lmdBarcodeCount?.toTextSpec(),
                                 markerSpecs = markers,
                                 trailingOptions = rank,
                                 onClick = {
@@ -208,7 +208,7 @@ class BagScanIntroController(
                             CurrentOrderCardSpec(
                                 topText = nameString.toTextSpec(),
                                 subTitleText = subTitleText?.toTextSpec(),
-                                description = lmdBarcodeCount?.toTextSpec(),
+                                secondSubTitleText = lmdBarcodeCount?.toTextSpec(),
                                 trailingOptions = CurrentOrderCardSpec.TrailingOptions.Icon(
                                     IconSlot.fromResource(R.drawable.ic_ds_check)
                                 ),
@@ -228,7 +228,7 @@ class BagScanIntroController(
                             CurrentOrderCardSpec(
                                 topText = nameString.toTextSpec(),
                                 subTitleText = subTitleText?.toTextSpec(),
-                                description = lmdBarcodeCount?.toTextSpec(),
+                                secondSubTitleText = lmdBarcodeCount?.toTextSpec(),
                                 trailingOptions = batchRank?.let {
                                     CurrentOrderCardSpec.TrailingOptions.BatchRank(it.largeIdentifierIconsId())
                                 },

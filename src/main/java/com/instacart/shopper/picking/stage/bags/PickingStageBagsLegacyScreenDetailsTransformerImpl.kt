@@ -29,9 +29,9 @@ class PickingStageBagsLegacyScreenDetailsTransformerImpl {
                 val isCompleted = state.deliveriesCompletedStageBags.contains(deliveryCardData.id)
                 if (isCompleted) {
                     CurrentOrderCardSpec(
-                        name = deliveryCardData.name,
-                        rightOptions = CurrentOrderCardSpec.TrailingOptions.Icon(Icons.Approved),
-                        shortcuts = listOfNotNull(deliveryCardData.markerSpec),
+                        topText = deliveryCardData.name,
+                        trailingOptions = CurrentOrderCardSpec.TrailingOptions.Icon(Icons.Approved),
+                        markerSpecs = listOfNotNull(deliveryCardData.markerSpec),
                         isCompleted = true,
                         onClick = { eventConsumer(PickingStageBagsEvent.AddBagLocations(state.deliveryCardsData.size > 1, deliveryCardData.id)) },
                         cardSpec = CurrentOrderCardSpec.CardSpec(
@@ -41,18 +41,18 @@ class PickingStageBagsLegacyScreenDetailsTransformerImpl {
                     )
                 } else {
                     CurrentOrderCardSpec(
-                        name = deliveryCardData.name,
-                        body = PluralsText(
+                        topText = deliveryCardData.name,
+                        subTitleText = PluralsText(
                             id = R.plurals.picking_stage_bags_num_of_bags,
                             count = deliveryCardData.numOfBags,
                             formatArgs = listOf(deliveryCardData.numOfBags),
                         ),
-                        rightOptions = deliveryCardData.batchIconIdentifier?.let {
+                        trailingOptions = deliveryCardData.batchIconIdentifier?.let {
                             CurrentOrderCardSpec.TrailingOptions.BatchRank(
                                 batchIconIdentifier = it,
                             )
                         },
-                        wayPoint = RowBuilder(
+                        bottomSpec = RowBuilder(
                             labelTextStyle = TextStyleSpec.BodyEmphasized,
                             detailTextStyle = TextStyleSpec.BodyRegular,
                             trailingTextDefaultStyle = TextStyleSpec.BodyRegular,

@@ -173,7 +173,7 @@ private fun NotSelectedCard(
         CurrentOrderCardSpec(
             topText = topText,
             topText = null,
-            marker = listOfNotNull(markerSpec),
+            markerSpecs = listOfNotNull(markerSpec),
             trailingOptions = when {
                 // The icon takes precedence over the batch rank when both are given. A card
                 // therefore shows at most one trailing element, and none when both are null.
@@ -185,7 +185,7 @@ private fun NotSelectedCard(
                 else -> null
             },
             elevation = 0.dp,
-            isClickable = eventConsumer != null,
+            enabled = eventConsumer != null,
             onClick = eventConsumer ?: {},
             cardSpec = CurrentOrderCardSpec.CardSpec(
                 backgroundColor = ColorSpec.SystemGrayscale10,
@@ -369,7 +369,7 @@ fun LazyListScope.deliveryList(
                             listOf(foundItemsCount),
                             null
                         ),
-                        marker = listOfNotNull(markerSpec),
+                        markerSpecs = listOfNotNull(markerSpec),
                         trailingOptions = batchRankIdentifier?.let {
                             CurrentOrderCardSpec.TrailingOptions.BatchRank(it)
                         },
