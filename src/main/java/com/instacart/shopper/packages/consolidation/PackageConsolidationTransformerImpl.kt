@@ -73,19 +73,19 @@ class PackageConsolidationTransformerImpl {
                 // primaryButton. The 10-second countdown runs with its counter hidden.
                 ConfirmButtonState.Countdown(
                     spec = CountdownButtonSpec(
-                        title = ValueText(details.primaryButton.text),
-                        countdown = 10L.toDuration(DurationUnit.SECONDS),
+                        text = ValueText(details.primaryButton.text),
+                        duration = 10L.toDuration(DurationUnit.SECONDS),
                         direction = Direction.START_TO_END,
-                        isCountdownVisible = false,
-                        isEnabled = details.primaryButton.isEnabled,
+                        isLoading = false,
+                        isClickEnabled = details.primaryButton.isEnabled,
                         onClick = {
                             events(PackageConsolidationEvent.OmegaMove(details.primaryButton.omegaMoveType))
                         },
-                        colors = CountdownButtonSpec.ButtonColors(
+                        buttonColors = CountdownButtonSpec.ButtonColors(
                             ColorSpec.BrandPrimaryRegular,
                             ColorSpec.SystemGrayscale30,
                         ),
-                        size = ButtonSize.Regular,
+                        buttonSize = ButtonSize.Regular,
                     )
                 )
             } else {

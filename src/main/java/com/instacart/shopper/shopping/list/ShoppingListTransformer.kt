@@ -72,16 +72,16 @@ class ShoppingListTransformer(
                     // The linear progress indicator is shown only once the remaining time is zero.
                     val buttonSpec = CountdownButtonSpec(
                         text = waitIText,
-                        initialDuration = timeLeft,
+                        duration = timeLeft,
                         direction = Direction.START_TO_END,
                         showLinearProgressIndicator = isTimerZero,
-                        colors = CountdownButtonSpec.ButtonColors(
-                            contentColor = ColorSpec.BrandPrimaryRegular,
-                            backgroundColor = ColorSpec.SystemGrayscale30
+                        buttonColors = CountdownButtonSpec.ButtonColors(
+                            ColorSpec.BrandPrimaryRegular,
+                            ColorSpec.SystemGrayscale30
                         ),
-                        size = ButtonSize.Regular,
+                        buttonSize = ButtonSize.Regular,
                         onClick = { eventConsumer(ShoppingListEvent.ClickNextStepEvent()) },
-                        showLoadingIcon = newState.isFooterLoading
+                        isLoading = newState.isFooterLoading
                     )
 
                     val footer = if (timeLeft > Duration.ZERO) {

@@ -62,8 +62,8 @@ internal fun BagStagingCountDownSheet(spec: BagStagingDelayedEffectSheetSpec) {
                 spec.button.isEnabled,
                 spec.button.onDismiss,
                 CountdownButtonSpec.ButtonColors(
-                    backgroundColor = ColorSpec.BrandPrimaryRegular,
-                    textColor = ColorSpec.SystemGrayscale30
+                    ColorSpec.BrandPrimaryRegular,
+                    ColorSpec.SystemGrayscale30
                 )
             ),
             modifier = Modifier

@@ -116,14 +116,14 @@ private fun TimerButton(
         // from the footer button, and canContinue comes from the screen state.
         CountdownButton(
             spec = CountdownButtonSpec(
-                title = footer.title,
-                timerDuration = footer.timerDuration,
+                text = footer.title,
+                duration = footer.timerDuration,
                 direction = Direction.START_TO_END,
-                showTime = false,
-                canContinue = viewState.canContinue,
+                isLoading = false,
+                isClickEnabled = viewState.canContinue,
                 buttonColors = CountdownButtonSpec.ButtonColors(
-                    background = ColorSpec.BrandPrimaryRegular,
-                    backgroundOverlay = ColorSpec.SystemGrayscale30
+                    ColorSpec.BrandPrimaryRegular,
+                    ColorSpec.SystemGrayscale30
                 ),
                 buttonSize = ButtonSize.Regular,
                 onClick = footer.onClick,

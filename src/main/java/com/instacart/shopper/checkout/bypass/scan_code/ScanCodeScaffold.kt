@@ -242,10 +242,10 @@ private fun NextButtonWithTimer(duration: Duration, canContinue: Boolean, eventC
       duration = duration,
       direction = Direction.START_TO_END,
       false,
-      completed = canContinue,
+      isClickEnabled = canContinue,
       onClick = { eventConsumer(ScanCodeEvent.MoveForward()) },
-      colors = CountdownButtonSpec.ButtonColors(ColorSpec.BrandPrimaryRegular, ColorSpec.SystemGrayscale30),
-      size = ButtonSize.Regular
+      buttonColors = CountdownButtonSpec.ButtonColors(ColorSpec.BrandPrimaryRegular, ColorSpec.SystemGrayscale30),
+      buttonSize = ButtonSize.Regular
     )
     CountdownButton(countdownSpec, Modifier.padding(Keyline).fillMaxWidth())
   }

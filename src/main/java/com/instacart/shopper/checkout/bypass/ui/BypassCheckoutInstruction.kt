@@ -87,14 +87,14 @@ fun BypassCountdownButton(
             duration = countdownSpec.duration,
             direction = Direction.START_TO_END,
             isLoading = spec.isLoading,
-            enabled = spec.isButtonEnabled,
+            isClickEnabled = spec.isButtonEnabled,
             onClick = spec.onClick,
-            rtlBackgroundColors = CountdownButtonSpec.ButtonColors(
-                primaryColor = ColorSpec.BrandPrimaryRegular,
-                newBackground = ColorSpec.SystemGrayscale30
+            buttonColors = CountdownButtonSpec.ButtonColors(
+                ColorSpec.BrandPrimaryRegular,
+                ColorSpec.SystemGrayscale30
             ),
-            size = ButtonSize.Regular,
-            completedAction = countdownSpec.onComplete
+            buttonSize = ButtonSize.Regular,
+            onCountdownComplete = countdownSpec.onComplete
         ),
         modifier = modifier
     )

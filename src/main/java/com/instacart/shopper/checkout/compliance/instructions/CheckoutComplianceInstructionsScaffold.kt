@@ -80,13 +80,13 @@ private fun TimerButton(state: CheckoutComplianceInstructionsState) {
             // The button stays disabled while canContinue is false.
             CountdownButton(spec = CountdownButtonSpec(
                 text = button.title,
-                timerDuration = button.timerDuration,
+                duration = button.timerDuration,
                 direction = Direction.START_TO_END,
                 false,
-                enabled = state.canContinue,
-                colors = CountdownButtonSpec.ButtonColors.Default.copy(
-                    borderColor = ColorSpec.BrandPrimaryRegular,
-                    fillColor = ColorSpec.SystemGrayscale30,
+                isClickEnabled = state.canContinue,
+                buttonColors = CountdownButtonSpec.ButtonColors.Default.copy(
+                    background = ColorSpec.BrandPrimaryRegular,
+                    loadingBackground = ColorSpec.SystemGrayscale30,
                 ),
                 buttonSize = ButtonSize.Regular,
                 onClick = buttonSpec.onClick,

@@ -54,16 +54,16 @@ internal fun CheckoutPaymentBypassButtonFooter(state: CheckoutPaymentBypassState
             CountdownButton(
                 state = CountdownButtonSpec(
                     text = state.title,
-                    countdownDuration = delayState.duration,
+                    duration = delayState.duration,
                     direction = Direction.START_TO_END,
-                    clickable = false,
-                    enabled = state.enabled,
-                    callback = state.onClick,
+                    isLoading = false,
+                    isClickEnabled = state.enabled,
+                    onClick = state.onClick,
                     buttonColors = CountdownButtonSpec.ButtonColors(
                         ColorSpec.BrandPrimaryRegular,
                         ColorSpec.SystemGrayscale30,
                     ),
-                    size = ButtonSize.Regular,
+                    buttonSize = ButtonSize.Regular,
                 ),
                 modifier = Modifier
                     .padding(Keyline)

@@ -55,7 +55,7 @@ class ItemScanTransformer {
           },
         ),
         fallbackButton = CountdownButtonSpec(
-          titleSpec = CompositeTextSpec(
+          text = CompositeTextSpec(
             CompositeText(
               listOf(
                 AttributedText(
@@ -70,10 +70,10 @@ class ItemScanTransformer {
               )
             )
           ),
-          timerDuration = sheet.fallbackDelayInSeconds.toDuration(DurationUnit.SECONDS),
-          colors = CountdownButtonSpec.ButtonColors(
-            progressColor = ColorSpec.SystemGrayscale10,
-            backgroundColor = ColorSpec.SystemGrayscale00,
+          duration = sheet.fallbackDelayInSeconds.toDuration(DurationUnit.SECONDS),
+          buttonColors = CountdownButtonSpec.ButtonColors(
+            ColorSpec.SystemGrayscale10,
+            ColorSpec.SystemGrayscale00,
           ),
           enableFallbackDuringCountDown = false,
           direction = if (disableFallbackButton) {
@@ -82,7 +82,7 @@ class ItemScanTransformer {
             Direction.START_TO_END
           },
           disableTappedDuringProgress = disableFallbackButton,
-          onTimerCountFinished = {
+          onCountdownComplete = {
             val event = when (val behavior = sheet.fallbackBehavior) {
               ItemScanFallbackSheet.FallbackBehavior.SHOW_REPLACEMENT_FLOW -> ItemScanEvent.ReplacementOrRefund()
               ItemScanFallbackSheet.FallbackBehavior.FORCE_MARK_FOUND -> ItemScanEvent.DigitalScalesEnterManuallyEvent()

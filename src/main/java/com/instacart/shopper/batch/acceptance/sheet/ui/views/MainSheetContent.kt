@@ -140,10 +140,10 @@ private fun AcceptButton(config: PrimaryActionConfig, modifier: Modifier = Modif
     CountdownButton(
       spec = CountdownButtonSpec(
         text = config.text,
-        remainingTime = config.countdown.remainingSeconds.toDuration(DurationUnit.SECONDS),
+        duration = config.countdown.remainingSeconds.toDuration(DurationUnit.SECONDS),
         direction = if (config.isEnabled && !config.isLoading) Direction.END_TO_START else Direction.NONE,
-        loading = config.isLoading,
-        enabled = config.isEnabled && !config.isLoading,
+        isLoading = config.isLoading,
+        isClickEnabled = config.isEnabled && !config.isLoading,
         onClick = config.onClick,
       ),
       modifier = finalModifier.padding(horizontal = Keyline),
