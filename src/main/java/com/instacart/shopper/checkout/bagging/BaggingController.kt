@@ -177,9 +177,9 @@ internal fun BagQuantityInput(
     // delivery id, and drops any other action.
     Stepper(
         StepperSpec(
-            countValue = BigDecimal.valueOf(bagCountMap[deliveryId]?.toLong() ?: 0L),
-            min = BigDecimal.valueOf(-1L),
-            countChanged = { action ->
+            quantity = BigDecimal.valueOf(bagCountMap[deliveryId]?.toLong() ?: 0L),
+            minimumQuantity = BigDecimal.valueOf(-1L),
+            onAction = { action ->
                 when (action) {
                     StepperSpec.Action.Increment -> {
                         screenEvents.accept(BaggingEvent.BaggingCountIncrement(deliveryId))
@@ -190,8 +190,8 @@ internal fun BagQuantityInput(
                     else -> {}
                 }
             },
-            isDecrementEnabled = (bagCountMap[deliveryId] ?: 0) > 0,
-            isIncrementEnabled = (bagCountMap[deliveryId] ?: 0) < 100
+            decrementEnabled = (bagCountMap[deliveryId] ?: 0) > 0,
+            incrementEnabled = (bagCountMap[deliveryId] ?: 0) < 100
         )
     )
 }

@@ -77,9 +77,9 @@ fun TemperatureStepper(
 ) {
     Stepper(
         spec = StepperSpec(
-            value = BigDecimal(quantity),
-            minValue = BigDecimal.ZERO,
-            stepperDisplay = ValueText(value = quantity.toString()),
+            quantity = BigDecimal(quantity),
+            minimumQuantity = BigDecimal.ZERO,
+            quantityLabel = ValueText(value = quantity.toString()),
             onAction = { stepAction ->
                 when (stepAction) {
                     StepperSpec.Action.Increment -> onIncrement()

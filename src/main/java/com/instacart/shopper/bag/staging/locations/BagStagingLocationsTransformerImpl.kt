@@ -19,8 +19,8 @@ object BagStagingLocationsTransformerImpl {
         // At quantity 1 the next decrement reaches 0, so the trash icon signals removal.
         val trailingIcon = if (quantity == 1) Icons.Trash else Icons.Subtract
         return StepperSpec(
-            count = BigDecimal.valueOf(quantity.toLong()),
-            action = { action ->
+            quantity = BigDecimal.valueOf(quantity.toLong()),
+            onAction = { action ->
                 when (action) {
                     StepperSpec.Action.Increment -> {
                         events.invoke(
@@ -41,8 +41,8 @@ object BagStagingLocationsTransformerImpl {
                     else -> Unit
                 }
             },
-            increaseEnabled = true,
-            decreaseEnabled = true,
+            incrementEnabled = true,
+            decrementEnabled = true,
             isCompact = true,
             trailingIcon = trailingIcon
         )

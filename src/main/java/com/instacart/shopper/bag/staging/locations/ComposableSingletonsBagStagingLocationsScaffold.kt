@@ -128,13 +128,13 @@ val `_lambda$_1405256667` = composableLambdaInstance(
             type = ButtonType.Primary
           ),
           bag = StepperSpec(
-            value = 1.toBigDecimal(),
+            quantity = 1.toBigDecimal(),
             valueSlot = null,
-            onValueChanged = {},
+            onAction = {},
             onValueChangeFinished = null,
-            valueMin = 0.toBigDecimal(),
-            isIncrementEnabled = true,
-            isDecrementEnabled = true,
+            minimumQuantity = 0.toBigDecimal(),
+            incrementEnabled = true,
+            decrementEnabled = true,
             isApproximateFormat = true,
             decrementIcon = Icons.Trash
           )

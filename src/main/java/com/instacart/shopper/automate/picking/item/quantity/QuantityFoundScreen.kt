@@ -94,13 +94,13 @@ fun QuantityFoundScreen(
                 // ordered amount.
                 Stepper(
                     StepperSpec(
-                        value = state.foundQuantity.toBigDecimal(),
+                        quantity = state.foundQuantity.toBigDecimal(),
                         incrementDecrementValue = BigDecimal.ONE,
-                        text = ResourceTextWithFormatArgs(
+                        quantityLabel = ResourceTextWithFormatArgs(
                             R.string.picking_units_picked,
                             listOf(state.foundQuantity, state.orderedQuantity)
                         ),
-                        button = { action ->
+                        onAction = { action ->
                             when (action) {
                                 StepperSpec.Action.Increment ->
                                     eventConsumer(QuantityFoundEvent.QuantityIncrement())
@@ -111,7 +111,7 @@ fun QuantityFoundScreen(
                                 else -> {}
                             }
                         },
-                        canIncrement = state.foundQuantity < state.orderedQuantity
+                        incrementEnabled = state.foundQuantity < state.orderedQuantity
                     )
                 )
             }

@@ -109,11 +109,11 @@ object `ComposableSingletons$ComplianceMaxDeliveryDistanceScaffoldKt` {
                             }
                         },
                         stepperSpec = StepperSpec(
-                            value = 10f.toBigDecimal(),
+                            quantity = 10f.toBigDecimal(),
                             incrementStep = 1f.toBigDecimal(),
                             unit = "mi",
-                            valueText = "10 mi".toTextSpec(),
-                            onValueChanged = {
+                            quantityLabel = "10 mi".toTextSpec(),
+                            onAction = {
                             },
                             enabled = true,
                         ),

@@ -73,8 +73,8 @@ class StagingAddBagLocationsLegacyScreenDetailsTransformerImpl {
                             build("")
                         },
                         stepperSpec = StepperSpec(
-                            count = BigDecimal.valueOf(count.toLong()),
-                            minimumCount = BigDecimal.ZERO,
+                            quantity = BigDecimal.valueOf(count.toLong()),
+                            minimumQuantity = BigDecimal.ZERO,
                             onAction = { action ->
                                 when (action) {
                                     // Each tap adds or removes exactly one unlabelled bag, so the

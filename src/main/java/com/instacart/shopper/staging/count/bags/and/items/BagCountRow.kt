@@ -50,8 +50,8 @@ fun BagCountRow(
     // maxCount; with maxCount 3 the row steps between 0 and 3.
     Stepper(
       spec = StepperSpec(
-        count = spec.currentQuantity.toBigDecimal(),
-        min = BigDecimal.ZERO,
+        quantity = spec.currentQuantity.toBigDecimal(),
+        minimumQuantity = BigDecimal.ZERO,
         onAction = { action ->
           when (action) {
             // Only decrement and increment reach the spec; other stepper actions are ignored.
@@ -60,8 +60,8 @@ fun BagCountRow(
             else -> Unit
           }
         },
-        minus = spec.currentQuantity > 0,
-        plus = spec.currentQuantity < spec.maxCount,
+        decrementEnabled = spec.currentQuantity > 0,
+        incrementEnabled = spec.currentQuantity < spec.maxCount,
       ),
       modifier = Modifier
         .widthIn(max = 200.dp)
