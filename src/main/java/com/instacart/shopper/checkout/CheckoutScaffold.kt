@@ -95,7 +95,7 @@ internal fun CheckoutScaffold(
                 },
                 trailingActions = {
                     topNavViewState.clickableIconSpec.toTrailingActionSpec()?.let {
-                        TrailingActions(this, it)
+                        TrailingActions(it)
                     }
                 },
                 centerContent = {
