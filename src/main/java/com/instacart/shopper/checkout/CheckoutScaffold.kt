@@ -317,8 +317,8 @@ internal fun CheckoutScaffold(
                                 SectionTitle(
                                     SectionTitleSpec(
                                         key = "skip-pay-section",
-                                        style = TextStyleSpec.Title,
-                                        text = data.sectionTitleFromStep(step = step, trackingCardData = null),
+                                        titleTextStyle = TextStyleSpec.Title,
+                                        title = data.sectionTitleFromStep(step = step, trackingCardData = null),
                                     )
                                 )
                             }

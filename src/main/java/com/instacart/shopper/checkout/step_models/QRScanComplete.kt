@@ -36,8 +36,8 @@ fun QRScanComplete(spec: QRScanCompleteSpec) {
         SectionTitle(
             SectionTitleSpec(
                 key = spec.sectionString.stringValue(),
-                textStyleSpec = TextStyleSpec.Title,
-                contentDescription = spec.sectionString,
+                titleTextStyle = TextStyleSpec.Title,
+                title = spec.sectionString,
             )
         )
         Card(

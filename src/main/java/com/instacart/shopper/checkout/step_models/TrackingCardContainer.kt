@@ -102,8 +102,8 @@ internal fun TrackingCardContent(spec: TrackingCardContainerSpec) {
   ) {
     SectionTitle(
       SectionTitleSpec(
-        testTag = "tracking_card_container_title",
-        style = TextStyleSpec.Title,
+        key = "tracking_card_container_title",
+        titleTextStyle = TextStyleSpec.Title,
         title = spec.containerTitle,
       ),
     )

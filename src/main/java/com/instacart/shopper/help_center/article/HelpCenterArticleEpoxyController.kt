@@ -35,8 +35,8 @@ class HelpCenterArticleEpoxyController(
                     val headerId = "section_header_$index"
                     ComposeEpoxyModel(
                         SectionTitleSpec(
-                            testTag = headerId,
-                            textStyle = TextStyleSpec.Title,
+                            key = headerId,
+                            titleTextStyle = TextStyleSpec.Title,
                             title = ValueText(item.title)
                         ),
                         false

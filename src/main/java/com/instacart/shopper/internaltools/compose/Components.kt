@@ -18,11 +18,10 @@ internal fun LazyListScope.sectionRow(
   item {
     SectionTitle(
       spec = SectionTitleSpec(
-        id = row.id,
-        style = TextStyleSpec.Title,
-        text = ResourceText(row.titleResId),
-        end = null,
-        onClick = null,
+        key = row.id,
+        titleTextStyle = TextStyleSpec.Title,
+        title = ResourceText(row.titleResId),
+        trailing = null,
       )
     )
   }

@@ -72,9 +72,9 @@ internal fun IssueSection(
         val input = issue.inputSection
         SectionTitle(
             spec = SectionTitleSpec(
-                id = "question_title",
+                key = "question_title",
                 title = input.questionTitle.toTextSpec(),
-                style = TextStyleSpec.Title
+                titleTextStyle = TextStyleSpec.Title
             ),
             modifier = Modifier.testTag("question_section_title")
         )

@@ -39,12 +39,12 @@ fun InboxSummaryScaffold(viewState: InboxSummaryState, events: (InboxSummaryEven
                 if (tasks.totalCount > 0) {
                     item {
                         val sectionTitleSpec = if (viewState.showViewAll) SectionTitleSpec(
-                            id = "tasksSection",
-                            style = TextStyleSpec.Title,
+                            key = "tasksSection",
+                            titleTextStyle = TextStyleSpec.Title,
                             title = ResourceText(R.string.tasks),
                             subtitle = null,
-                            action = SectionTitleSpec.Action(
-                                title = ResourceText(R.string.view_all),
+                            trailing = SectionTitleSpec.Action(
+                                text = ResourceText(R.string.view_all),
                                 onClick = remember(events) {
                                     {
                                         events(ViewAllTasksClickEvent)
@@ -52,7 +52,7 @@ fun InboxSummaryScaffold(viewState: InboxSummaryState, events: (InboxSummaryEven
                                 }
                             )
                         ) else SectionTitleSpec(
-                            id = "tasksSection",
+                            key = "tasksSection",
                             title = ResourceText(R.string.tasks),
                         )
                         SectionTitle(spec = sectionTitleSpec)

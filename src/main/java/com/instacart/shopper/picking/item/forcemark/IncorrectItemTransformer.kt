@@ -22,8 +22,8 @@ class IncorrectItemTransformer(
             return if (show) {
                 SectionTitleSpec(
                     key = "section_$titleRes",
-                    style = TextStyleSpec.Title,
-                    text = ResourceText(titleRes)
+                    titleTextStyle = TextStyleSpec.Title,
+                    title = ResourceText(titleRes)
                 )
             } else {
                 null

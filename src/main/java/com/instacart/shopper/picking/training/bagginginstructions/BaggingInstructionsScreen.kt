@@ -102,7 +102,7 @@ fun BaggingInstructionsScaffold(
                         item(key = "title-row") {
                             SectionTitle(
                                 spec = SectionTitleSpec(
-                                    testTag = "bagging-instructions-title",
+                                    key = "bagging-instructions-title",
                                     titleTextStyle = TextStyleSpec.Title,
                                     title = ValueText(rpcData.title),
                                     null,

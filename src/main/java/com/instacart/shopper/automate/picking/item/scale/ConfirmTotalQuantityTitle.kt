@@ -14,9 +14,9 @@ internal fun LazyItemScope.ConfirmTotalQuantityTitle() {
     // in step.
     SectionTitle(
         spec = SectionTitleSpec(
-            id = "confirm-total-quantity",
-            style = TextStyleSpec.Title,
-            name = ResourceText(R.string.picking_confirm_total_quantity),
+            key = "confirm-total-quantity",
+            titleTextStyle = TextStyleSpec.Title,
+            title = ResourceText(R.string.picking_confirm_total_quantity),
             null,
             null
         )

@@ -14,9 +14,9 @@ internal fun LazyItemScope.MoreItemsRequiredTitle() {
     // parameters would shift them.
     SectionTitle(
         spec = SectionTitleSpec(
-            id = "more-items-required",
-            style = TextStyleSpec.Title,
-            name = ResourceText(R.string.picking_more_items_required),
+            key = "more-items-required",
+            titleTextStyle = TextStyleSpec.Title,
+            title = ResourceText(R.string.picking_more_items_required),
             null,
             null
         )

@@ -110,9 +110,9 @@ internal fun DigitalScalesIntroScaffold(
                         ) {
                             SectionTitle(
                                 spec = SectionTitleSpec(
-                                    id = "plu_code",
-                                    textStyle = TextStyleSpec.Title,
-                                    text = ValueText(plusCodesString)
+                                    key = "plu_code",
+                                    titleTextStyle = TextStyleSpec.Title,
+                                    title = ValueText(plusCodesString)
                                 ),
                                 modifier = Modifier.background(
                                     color = ColorSpec.BrandSecondaryLight.value(),

@@ -16,8 +16,8 @@ internal fun ItemSummaryTitle(
 ): @Composable LazyItemScope.() -> Unit = {
   SectionTitle(
     spec = SectionTitleSpec(
-      testTag = "item-summary-section-title",
-      style = TextStyleSpec.Title,
+      key = "item-summary-section-title",
+      titleTextStyle = TextStyleSpec.Title,
       title = title,
       null,
       null
