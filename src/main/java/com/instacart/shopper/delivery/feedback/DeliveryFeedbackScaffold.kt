@@ -201,8 +201,8 @@ fun DeliveryFeedbackScaffold(
                                     spec = InputSpec(
                                         value = textFieldValue,
                                         minLines = option.minLines,
-                                        placeholder = option.placeholderText,
-                                        trailingContent = option.trailingIcon,
+                                        placeholderText = option.placeholderText,
+                                        trailingIcon = option.trailingIcon,
                                         onValueChange = {
                                             textFieldValue = it
                                             option.onInputChanged?.invoke(it)

@@ -189,9 +189,9 @@ fun IdentificationInput(
                 }
             },
             validity = validity,
-            label = placeHolder,
+            placeholderText = placeHolder,
             testTag = inputType.name,
-            isInputEnabled = true,
+            enabled = true,
         ),
         modifier = Modifier.padding(top = 8.dp)
     )
@@ -226,12 +226,12 @@ private fun Selector(
             ),
             validity = validity,
             onValueChange = { },
-            label = placeHolder,
+            placeholderText = placeHolder,
             supportingText = null,
             readOnly = true,
             leadingIcon = leadingIcon?.let { ClickableIcon(it) { eventConsumer(Event.InputClick(inputType)) } },
             trailingIcon = trailingIcon?.let { ClickableIcon(it) { eventConsumer(Event.InputClick(inputType)) } },
-            isInputEnabled = true,
+            enabled = true,
         ),
         interactionSource = interactionSource,
         modifier = if (hasTopPadding) Modifier.padding(top = 8.dp) else Modifier

@@ -271,9 +271,9 @@ private fun BagCountInput(
         spec = InputSpec(
             size = InputSize.Standard,
             value = rawInput,
-            label = ResourceText(com.instacart.shopper.data.R.string.is_receiptCheck_numberOfBags),
-            icon = Icons.Bag,
-            onChange = {
+            placeholderText = ResourceText(com.instacart.shopper.data.R.string.is_receiptCheck_numberOfBags),
+            leadingIcon = Icons.Bag,
+            onValueChange = {
                 rawInput = it
                 eventConsumer(ReceiptCheckEvent.BagCountChanged(it.text))
             },

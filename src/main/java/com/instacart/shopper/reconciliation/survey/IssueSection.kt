@@ -306,7 +306,7 @@ fun RadioOption(
             Input(
                 spec = InputSpec(
                     value = message,
-                    onMessageChanged = { onMessageChanged(it) },
+                    onValueChange = { onMessageChanged(it) },
                     size = InputSize.Standard,
                     hint = ResourceText(R.string.reconciliation_survey_issue_message_hint),
                     maxLines = 3
@@ -348,7 +348,7 @@ fun FreeFormOption(
     Input(
         spec = InputSpec(
             value = message,
-            onMessageChanged = onMessageChanged,
+            onValueChange = onMessageChanged,
             size = InputSize.Standard,
             hint = ResourceText(R.string.reconciliation_survey_issue_message_hint),
             maxLines = 6

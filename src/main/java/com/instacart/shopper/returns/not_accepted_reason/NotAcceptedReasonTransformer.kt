@@ -31,8 +31,8 @@ class NotAcceptedReasonTransformer {
                     build("")
                 },
                 storeNameInputSpec = InputSpec(
-                    textFieldValue = state.storeName,
-                    onValueChanged = { eventConsumer(Event.UpdateStoreName(it)) },
+                    value = state.storeName,
+                    onValueChange = { eventConsumer(Event.UpdateStoreName(it)) },
                     size = InputSize.Standard,
                     hint = ResourceText(R.string.returns_not_accepted_store_manager),
                     keyboardOptions = KeyboardOptions(
@@ -41,8 +41,8 @@ class NotAcceptedReasonTransformer {
                     singleLine = true
                 ),
                 detailsInputSpec = InputSpec(
-                    textFieldValue = state.details,
-                    onValueChanged = { eventConsumer(Event.UpdateDetails(it)) },
+                    value = state.details,
+                    onValueChange = { eventConsumer(Event.UpdateDetails(it)) },
                     size = InputSize.Standard,
                     hint = ResourceText(R.string.returns_not_accepted_details),
                     keyboardOptions = KeyboardOptions(

@@ -102,7 +102,7 @@ internal fun ReturnsSignatureScaffold(
         val inputSpec = InputSpec(
           value = value,
           placeholderText = spec.placeholderText,
-          inputSize = InputSize.Standard,
+          size = InputSize.Standard,
           onValueChange = remember(spec) {
             { input ->
               mutableValue.value = input
@@ -111,7 +111,7 @@ internal fun ReturnsSignatureScaffold(
               spec.onValueChange?.invoke(input)
             }
           },
-          isEnable = true
+          enabled = true
         )
         Input(spec = inputSpec)
       }

@@ -60,7 +60,7 @@ fun ChatInput(
     Input(
         spec = InputSpec(
             value = textField.value,
-            textChange = {
+            onValueChange = {
                 textField.value = it
                 eventConsumer.invoke(ChatEvent.TextInputEvent(it.annotatedString.text))
             },

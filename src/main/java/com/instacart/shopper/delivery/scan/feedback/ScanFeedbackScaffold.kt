@@ -132,8 +132,8 @@ fun ScanFeedbackScaffold(
                                         )
                                     )
                                 },
-                                placeholder = ResourceText(R.string.dsf_placeholder),
-                                validationState = viewState.validity,
+                                placeholderText = ResourceText(R.string.dsf_placeholder),
+                                validity = viewState.validity,
                                 minLines = 3,
                                 maxLines = 5
                             )

@@ -128,8 +128,8 @@ fun PluVerifyScaffold(
                     }
                     Input(
                         spec = InputSpec(
-                            text = textValue,
-                            label = ResourceText(resource = R.string.enter_plu),
+                            value = textValue,
+                            placeholderText = ResourceText(resource = R.string.enter_plu),
                             validity = when(val warning = viewState.warningMessage) {
                                 // A null warning marks the field valid; any message puts it in the
                                 // error state and shows that text.

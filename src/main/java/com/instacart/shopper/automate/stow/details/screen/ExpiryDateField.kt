@@ -92,7 +92,7 @@ internal fun ExpiryDateField(
         // NumberPassword brings up a digit-only keypad. Autocorrect is off so suggestions cannot
         // change the digits.
         val inputSpec = InputSpec(
-            input = unformattedValue,
+            value = unformattedValue,
             onValueChange = onValueChanged,
             hint = ResourceText(R.string.stow_details_expiration_date),
             leadingIcon = leadingIconSlot,

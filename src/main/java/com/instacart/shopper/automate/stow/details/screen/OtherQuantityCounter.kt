@@ -42,7 +42,7 @@ internal fun OtherQuantityCounter(
       // whatever comes back in other.explanation.
       Input(
         spec = InputSpec(
-          selectValue = other.explanation,
+          value = other.explanation,
           onValueChange = {
             eventConsumer(StowDetailsEvent.OtherExplanationChanged(it))
           },

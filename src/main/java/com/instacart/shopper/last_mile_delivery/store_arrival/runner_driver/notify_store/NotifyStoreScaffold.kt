@@ -108,14 +108,14 @@ fun ParkingField(
 	Input(
 		spec = InputSpec(
 			value = textFieldValue,
-			onValueChanged = {
+			onValueChange = {
 				textFieldValue = it
 				state.onFieldUpdated?.invoke(spec.id, textFieldValue.annotatedString.text)
 			},
 			size = InputSize.Standard,
 			hint = spec.hint,
 			keyboardOptions = keyboardOptions,
-			icon = spec.icon,
+			leadingIcon = spec.icon,
 			iconClickable = true
 		),
 		modifier = Modifier

@@ -420,10 +420,10 @@ fun DescriptionInput(
                 } else Validity.Valid
             },
             size = InputSize.Standard,
-            placeholder = descriptionSection.placeholderText.toTextSpec(),
+            placeholderText = descriptionSection.placeholderText.toTextSpec(),
             validity = validity,
             singleLine = false,
-            testingTag = "description",
+            testTag = "description",
         ),
         modifier = Modifier
             .navigationBarsPadding()
