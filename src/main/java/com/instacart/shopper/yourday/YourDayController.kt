@@ -32,14 +32,14 @@ class YourDayController : Typed2EpoxyController<State, Consumer<Event>>() {
       // Model ids come from component.type, so each type should appear at most once.
       data.components.forEach { component ->
         TMRowEpoxyModel(
-          title = component.data.title,
-          message = component.data.subtitle,
-          icon = componentToImageResource(component.type) ?: 0
+          startLabel1 = component.data.title,
+          startLabel2 = component.data.subtitle,
+          startImageResource = componentToImageResource(component.type) ?: 0
         ).id(component.type)
           .addTo(this)
       }
 
-      TMRowEpoxyModel(title = data.footer)
+      TMRowEpoxyModel(startLabel1 = data.footer)
         .id("yourday_footer_text")
         .addTo(this)
     }

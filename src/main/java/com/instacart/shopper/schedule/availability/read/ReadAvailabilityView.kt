@@ -147,9 +147,9 @@ public class ReadAvailabilityView constructor(
               val model = TMRowEpoxyModel(
                 dayText,
                 readAvailabilityDay.availabilityBlocks,
-                subText = hoursText,
-                textStyle = DesignR.style.ds_body_large_2,
-                subTextStyle = DesignR.style.ds_body_large_2,
+                startLabel2 = hoursText,
+                startLabel1TextAppearance = DesignR.style.ds_body_large_2,
+                startLabel2TextAppearance = DesignR.style.ds_body_large_2,
                 dividerType = TMRow.RowDividerType.CENTER,
                 dividerPlacement = TMRow.RowDividerPlacement.BOTTOM,
               )

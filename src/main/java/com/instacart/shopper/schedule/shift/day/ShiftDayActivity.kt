@@ -200,15 +200,15 @@ internal class ShiftDayActivity : BaseActivity<ScheduleComponent.Parent>() {
                         state.waitlistedHoursRow?.let { waitlistHoursRow ->
                             add(
                                 TMRowEpoxyModel(
-                                    icon = R.drawable.waitlist_icon,
-                                    backgroundColor = DesignR.color.ds_aqua_10,
-                                    text = getString(R.string.waitlist_header, waitlistHoursRow.formattedTimeBlocks),
-                                    textStyle = R.style.WaitListHoursHeaderStyle,
-                                    rightText = getString(
+                                    startImageResource = R.drawable.waitlist_icon,
+                                    backgroundResource = DesignR.color.ds_aqua_10,
+                                    startLabel1 = getString(R.string.waitlist_header, waitlistHoursRow.formattedTimeBlocks),
+                                    startLabel1TextAppearance = R.style.WaitListHoursHeaderStyle,
+                                    endLabel1 = getString(
                                         R.string.waitlisted_message,
                                         waitlistHoursRow.notificationPeriod,
                                     ),
-                                    rightTextStyle = R.style.WaitListedHoursMessageStyle,
+                                    endLabel1TextAppearance = R.style.WaitListedHoursMessageStyle,
                                 ).id("waitlisted hours row"),
                             )
                             // The id differs from the header spacer below so that both can appear
@@ -230,9 +230,9 @@ internal class ShiftDayActivity : BaseActivity<ScheduleComponent.Parent>() {
                             val selectedWarehouseLocation = warehouseLocationRow.selectedWarehouseLocation
                             add(
                                 TMRowEpoxyModel(
-                                    text = selectedWarehouseLocation.name,
-                                    rightText = selectedWarehouseLocation.address,
-                                    rightIcon =
+                                    startLabel1 = selectedWarehouseLocation.name,
+                                    endLabel1 = selectedWarehouseLocation.address,
+                                    endImageResource =
                                     if (warehouseLocationRow.canChangeWarehouseLocation) {
                                         R.drawable.chevron_down
                                     } else {
@@ -269,9 +269,9 @@ internal class ShiftDayActivity : BaseActivity<ScheduleComponent.Parent>() {
                                 }
                             add(
                                 TMRowEpoxyModel(
-                                    text = getString(R.string.your_shift),
-                                    textStyle = textStyle,
-                                    rightText = scheduledShiftRow.formattedTimeBlocks,
+                                    startLabel1 = getString(R.string.your_shift),
+                                    startLabel1TextAppearance = textStyle,
+                                    endLabel1 = scheduledShiftRow.formattedTimeBlocks,
                                     midText = resources.getQuantityString(
                                         R.plurals.hours,
                                         scheduledShiftRow.totalHours,
@@ -282,7 +282,7 @@ internal class ShiftDayActivity : BaseActivity<ScheduleComponent.Parent>() {
                             )
                             add(
                                 TMRowEpoxyModel(
-                                    text = getString(R.string.cancel_shift),
+                                    startLabel1 = getString(R.string.cancel_shift),
                                 ).apply {
                                     id("shift cancellation row")
                                     // The cancel row is always listed but only reacts when
@@ -311,14 +311,14 @@ internal class ShiftDayActivity : BaseActivity<ScheduleComponent.Parent>() {
                             )
                             add(
                                 TMRowEpoxyModel(
-                                    text =
+                                    startLabel1 =
                                     when (timeBlockHeaderRow.type) {
                                         // This when has no else branch, so a new TimeBlockType
                                         // fails to compile until it gets a title here.
                                         TimeBlockType.OPEN_HOUR -> getString(R.string.select_hours_to_add)
                                         TimeBlockType.WAITLIST_HOUR -> getString(R.string.waitlist_hours)
                                     },
-                                    rightText =
+                                    endLabel1 =
                                     resources.getQuantityString(
                                         R.plurals.shift_split_reminder,
                                         timeBlockHeaderRow.minimumShift,
@@ -332,9 +332,9 @@ internal class ShiftDayActivity : BaseActivity<ScheduleComponent.Parent>() {
                         state.timeBlockRows?.forEach { timeBlockRow ->
                             add(
                                 TMRowEpoxyModel(
-                                    text = timeBlockRow.formattedTimeBlock,
-                                    textStyle = DesignR.style.ds_body_large_2,
-                                    icon =
+                                    startLabel1 = timeBlockRow.formattedTimeBlock,
+                                    startLabel1TextAppearance = DesignR.style.ds_body_large_2,
+                                    startImageResource =
                                     if (timeBlockRow.checked) {
                                         CoreUiR.drawable.tm_checkbox_selected
                                     } else {
@@ -369,8 +369,8 @@ internal class ShiftDayActivity : BaseActivity<ScheduleComponent.Parent>() {
                         state.emptyOpenHourTimeBlockRow?.let {
                             add(
                                 TMRowEpoxyModel(
-                                    text = getString(R.string.no_more_hours_available),
-                                    textStyle = DesignR.style.ds_body_large_2_secondary,
+                                    startLabel1 = getString(R.string.no_more_hours_available),
+                                    startLabel1TextAppearance = DesignR.style.ds_body_large_2_secondary,
                                 ).id("empty open hour time block row"),
                             )
                         }

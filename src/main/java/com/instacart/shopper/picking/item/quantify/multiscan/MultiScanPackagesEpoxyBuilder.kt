@@ -151,8 +151,8 @@ class MultiScanPackagesEpoxyBuilder(
             // Start over is always added, even when there are no packages.
             add(
                 TMRowEpoxyModel(
-                    model = DesignR.style.ds_body_large_1_interactive_primary,
-                    leadingTitle = activity.getString(R.string.start_over)
+                    startLabel1TextAppearance = DesignR.style.ds_body_large_1_interactive_primary,
+                    startLabel1 = activity.getString(R.string.start_over)
                 ).apply {
                     id("start_over")
                     clickListener = View.OnClickListener {
