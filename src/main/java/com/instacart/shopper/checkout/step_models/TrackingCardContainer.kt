@@ -503,7 +503,7 @@ internal fun BarcodeStatus(
         text = ResourceText(com.instacart.shopper.picking.utils.R.string.is_confirm),
         type = ButtonType.Primary,
         loading = checkoutProcess?.checkoutStatus == ISCheckoutProcessStatus.IN_PROGRESS,
-        action = remember(consumer, card) { barcodeStatusAction(consumer, card) }
+        onClick = remember(consumer, card) { barcodeStatusAction(consumer, card) }
       ),
       modifier = Modifier.padding(bottom = 16.dp)
     )

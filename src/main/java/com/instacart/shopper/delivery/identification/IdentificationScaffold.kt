@@ -67,7 +67,7 @@ internal fun IdentificationScaffold(
                 buttonSpec = ButtonSpec(
                     text = ResourceText(R.string.is_next),
                     enabled = uiState.isNextEnabled,
-                    kind = ButtonType.Primary,
+                    type = ButtonType.Primary,
                     onClick = {
                         eventConsumer(Event.NextClickedEvent())
                     },

@@ -31,7 +31,7 @@ fun Button.toButtonSpec(
         text = buttonTitle.toTextSpec(),
         onClick = onClick,
         enabled = isEnabled,
-        style = when (buttonStyle) {
+        type = when (buttonStyle) {
             PRIMARY_BUTTON -> ButtonType.Primary
             SECONDARY_BUTTON -> ButtonType.Secondary
         },

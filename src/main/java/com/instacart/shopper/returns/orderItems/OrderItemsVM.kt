@@ -145,7 +145,7 @@ class OrderItemsVM(
                         )
                     },
                     button = ButtonSpec(
-                        copy = ResourceText(CoreR.string.got_it),
+                        text = ResourceText(CoreR.string.got_it),
                         onClick = { onEvent(Event.Done()) },
                         type = ButtonType.Secondary
                     ),

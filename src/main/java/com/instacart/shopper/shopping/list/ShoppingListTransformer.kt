@@ -111,7 +111,7 @@ class ShoppingListTransformer(
                         text = ResourceText(textResId),
                         onClick = { eventConsumer(ShoppingListEvent.ClickNextStepEvent()) },
                         enabled = enabled,
-                        showLoadingIcon = newState.isFooterLoading,
+                        loading = newState.isFooterLoading,
                         type = ButtonType.Primary
                     )
 

@@ -111,7 +111,7 @@ class LocateLocationsScreen(
                 ButtonFooter(
                     spec = ButtonSpec(
                         text = ResourceText(R.string.locate_details_back),
-                        action = { vm.processInput(LocateLocationsEvent.GoToDashboard()) },
+                        onClick = { vm.processInput(LocateLocationsEvent.GoToDashboard()) },
                         type = ButtonType.Secondary,
                     )
                 )

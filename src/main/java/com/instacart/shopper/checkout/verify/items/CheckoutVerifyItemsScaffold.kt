@@ -71,7 +71,7 @@ internal fun CheckoutVerifyItemsScaffold(
             val footerSpec = ButtonSpec(
                 text = viewState.primaryButtonText.toTextSpec(),
                 onClick = { if (viewState.buttonEnabled) { eventConsumer(CheckoutVerifyItemsEvent.Next()) } },
-                style = ButtonType.Primary,
+                type = ButtonType.Primary,
                 enabled = viewState.buttonEnabled
             )
             ButtonFooter(footerSpec)

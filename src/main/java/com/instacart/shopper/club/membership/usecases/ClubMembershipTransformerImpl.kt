@@ -67,7 +67,7 @@ class ClubMembershipTransformerImpl @AssistedInject constructor(
         imageUrl = data.shopperData.avatarUrl
       ),
       doneButtonSpec = ButtonSpec(
-        value = ResourceText(R.string.done),
+        text = ResourceText(R.string.done),
         onClick = { events.invoke(ClubMembershipEvent.Done()) },
         type = ButtonType.Secondary
       )

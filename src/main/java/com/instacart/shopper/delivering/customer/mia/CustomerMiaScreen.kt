@@ -69,7 +69,7 @@ internal fun CustomerMiaScaffold(
             ButtonFooter(
                 buttonSpec = ButtonSpec(
                     text = ValueText(viewState.footerText),
-                    style = ButtonType.Detrimental,
+                    type = ButtonType.Detrimental,
                     enabled = viewState.isFooterEnabled,
                     onClick = {
                         eventConsumer(CustomerMiaEvent.FooterClicked())

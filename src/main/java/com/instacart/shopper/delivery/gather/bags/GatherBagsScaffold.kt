@@ -98,7 +98,7 @@ fun GatherItemsScaffold(
                     text = viewState.bottomBar,
                     type = ButtonType.Primary,
                     enabled = !viewState.isLoading,
-                    clickEventEmitter = {
+                    onClick = {
                         eventConsumer.invoke(GatherItemsEvent.BottomButton())
                     }
                 )

@@ -154,7 +154,7 @@ class EventInfoTransformer(
                     cardIcons = iconSpecs,
                     avatarLogoUrl = logoImageSpec,
                     ctaButton = ButtonSpec(
-                        ctaText = ctaSpec,
+                        text = ctaSpec,
                         onClick = { events.invoke(ctaEvent) },
                         type = ctaStyle,
                     ),

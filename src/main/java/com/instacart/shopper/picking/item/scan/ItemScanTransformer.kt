@@ -48,9 +48,9 @@ class ItemScanTransformer {
             })
         },
         retryButton = ButtonSpec(
-          titleTextSpec = retryButtonTextSpec,
+          text = retryButtonTextSpec,
           type = ButtonType.Primary,
-          onPress = {
+          onClick = {
             dispatch(ItemScanEvent.DismissTimerSheet())
           },
         ),

@@ -81,7 +81,7 @@ fun BaggingInstructionsScaffold(
                 state.screenRpcData?.button_text?.let { ValueText(it) } ?: ResourceText(R.string.button_grab_bags)
             ButtonFooter(
                 buttonSpec = ButtonSpec(
-                    content = buttonText,
+                    text = buttonText,
                     onClick = { eventConsumer(Event.Move(MoveType.Forward)) },
                     enabled = !state.isLoading,
                     type = ButtonType.Primary

@@ -68,7 +68,7 @@ internal fun PreventLocationOffScaffold(
                     loading = viewState.screenState == PreventLocationOffScreenState.LOADING ||
                         viewState.screenState == PreventLocationOffScreenState.HAS_PERMISSIONS,
                     type = ButtonType.Primary,
-                    action = {
+                    onClick = {
                         eventConsumer(
                             PreventLocationOffEvent.OnOpenLocationSettingsClicked(
                                 viewState.screenState == PreventLocationOffScreenState.NO_LOCATION_PERMISSION

@@ -65,7 +65,7 @@ internal fun SummaryScreen(
                         onClick = {
                             events(ReportIncidentEvent.SubmitReportEvent())
                         },
-                        showLoader = summaryScreen.isSubmitting,
+                        loading = summaryScreen.isSubmitting,
                         enabled = summaryScreen.canSubmit && !summaryScreen.isSubmitting,
                         type = ButtonType.Primary
                     ),

@@ -407,7 +407,7 @@ class StagingPrintLabelsVM(
                             loading = false,
                             enabled = true,
                             type = ButtonType.Primary,
-                            buttonClick = transformer.nextButtonClick(
+                            onClick = transformer.nextButtonClick(
                                 navigation = navigation,
                                 eventConsumer = staginPrintLabelsVM::processInput,
                                 parentScreen = screenDetails,

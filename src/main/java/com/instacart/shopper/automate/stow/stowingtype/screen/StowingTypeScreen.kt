@@ -49,7 +49,7 @@ fun StowingTypeScaffold(
         floatingContent = {
             ButtonFooter(
                 ButtonSpec(
-                    name = ValueText(viewState.submitButtonTitle),
+                    text = ValueText(viewState.submitButtonTitle),
                     enabled = viewState.stowTypes.any { it.isChecked },
                     onClick = { eventConsumer(StowingTypeEvent.Submit()) },
                     type = ButtonType.Primary

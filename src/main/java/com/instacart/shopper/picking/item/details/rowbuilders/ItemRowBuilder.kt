@@ -193,26 +193,26 @@ abstract class ItemRowBuilder {
                     // deferred.
                     onItemNotFoundPickLater -> {
                         ButtonRow(
-                            title = res.getString(R.string.text_replace_item),
-                            action = ItemDetailsEvent.CantFindItemClick(true),
-                            informativeBody = null
+                            text = res.getString(R.string.text_replace_item),
+                            eventEmittedAfterClicked = ItemDetailsEvent.CantFindItemClick(true),
+                            descriptionBelowButton = null
                         )
                     }
 
                     // isDeferred is nullable, and a null value counts as not deferred.
                     !onItemNotFoundPickLater && isDeferred == true -> {
                         ButtonRow(
-                            title = res.getString(R.string.spid_text_cant_find_item),
-                            action = ItemDetailsEvent.CantFindItemClick(true),
-                            informativeBody = null
+                            text = res.getString(R.string.spid_text_cant_find_item),
+                            eventEmittedAfterClicked = ItemDetailsEvent.CantFindItemClick(true),
+                            descriptionBelowButton = null
                         )
                     }
 
                     else -> {
                         ButtonRow(
-                            title = res.getString(R.string.item_unavailable),
-                            action = ItemDetailsEvent.CantFindItemClick(true),
-                            informativeBody = if (shouldDisplayNonEssentialRows && !data.noCustomerInteractions) res.getString(
+                            text = res.getString(R.string.item_unavailable),
+                            eventEmittedAfterClicked = ItemDetailsEvent.CantFindItemClick(true),
+                            descriptionBelowButton = if (shouldDisplayNonEssentialRows && !data.noCustomerInteractions) res.getString(
                                 R.string.notify_customer_item_unavailable,
                                 customerFirstName
                             ) else null
@@ -227,9 +227,9 @@ abstract class ItemRowBuilder {
         if (onItemNotFoundPickLater && isDeferred != true && item.isTodo()) {
             rows.add(
                 ButtonRow(
-                    title = res.getString(PickingUtilsR.string.text_shop_item_later),
-                    action = ItemDetailsEvent.ShopItemLaterClicked(),
-                    informativeBody = null
+                    text = res.getString(PickingUtilsR.string.text_shop_item_later),
+                    eventEmittedAfterClicked = ItemDetailsEvent.ShopItemLaterClicked(),
+                    descriptionBelowButton = null
                 )
             )
         }
@@ -242,9 +242,9 @@ abstract class ItemRowBuilder {
         ) {
             rows.add(
                 ButtonRow(
-                    title = res.getString(FulfillmentR.string.is_refund_item),
-                    action = ItemDetailsEvent.ProcessRefundItem(),
-                    informativeBody = null,
+                    text = res.getString(FulfillmentR.string.is_refund_item),
+                    eventEmittedAfterClicked = ItemDetailsEvent.ProcessRefundItem(),
+                    descriptionBelowButton = null,
                 )
             )
         }
@@ -253,9 +253,9 @@ abstract class ItemRowBuilder {
         if (deliveryData.isChatAllowed && data.displayItemType != DisplayItemType.RANDOM_ITEM) {
             rows.add(
                 ButtonRow(
-                    title = res.getString(FulfillmentR.string.is_itemPick_messageCustomer, customerFirstName),
-                    action = ItemDetailsEvent.ContextualCommsClick(),
-                    informativeBody = null
+                    text = res.getString(FulfillmentR.string.is_itemPick_messageCustomer, customerFirstName),
+                    eventEmittedAfterClicked = ItemDetailsEvent.ContextualCommsClick(),
+                    descriptionBelowButton = null
                 )
             )
         }
@@ -263,9 +263,9 @@ abstract class ItemRowBuilder {
         if (item.unitConfigurations.isNotEmptyNorNull()) {
             rows.add(
                 ButtonRow(
-                    title = res.getString(FulfillmentR.string.text_view_item_details),
-                    action = ItemDetailsEvent.ConfigurableItemDetailsClick(),
-                    informativeBody = null
+                    text = res.getString(FulfillmentR.string.text_view_item_details),
+                    eventEmittedAfterClicked = ItemDetailsEvent.ConfigurableItemDetailsClick(),
+                    descriptionBelowButton = null
                 )
             )
         }

@@ -49,7 +49,7 @@ class ReplacementRowBuilder(
                 add(
                     ButtonRow(
                         text = res.getString(R.string.backup_item_unavailable),
-                        event = ItemDetailsEvent.CantFindItemClick(isAcceptableItem = true),
+                        eventEmittedAfterClicked = ItemDetailsEvent.CantFindItemClick(isAcceptableItem = true),
                         successMessage = res.getString(R.string.notify_customer_item_unavailable, customerFirstName)
                     )
                 )
@@ -60,7 +60,7 @@ class ReplacementRowBuilder(
                 add(
                     ButtonRow(
                         text = res.getString(FulfillmentR.string.is_itemPick_messageCustomer, customerFirstName),
-                        event = ItemDetailsEvent.ContextualCommsClick(),
+                        eventEmittedAfterClicked = ItemDetailsEvent.ContextualCommsClick(),
                         successMessage = null,
                     )
                 )

@@ -42,13 +42,13 @@ class RxItemRowBuilder constructor(
                 if (data.orderItem.isRefundNotAllowed) {
                     add(ButtonRow(
                         text = res.getString(R.string.text_get_help),
-                        action = ItemDetailsEvent.GetHelpClick()
+                        eventEmittedAfterClicked = ItemDetailsEvent.GetHelpClick()
                     ))
                 } else {
                     add(
                         ButtonRow(
                             text = res.getString(com.instacart.shopper.picking.item.details.impl.R.string.item_details_start_refund),
-                            action = ItemDetailsEvent.RefundItemClick(),
+                            eventEmittedAfterClicked = ItemDetailsEvent.RefundItemClick(),
                         )
                     )
                 }

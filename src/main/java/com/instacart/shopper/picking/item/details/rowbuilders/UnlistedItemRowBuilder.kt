@@ -37,7 +37,7 @@ class UnlistedItemRowBuilder constructor(
                 add(
                     ButtonRow(
                         text = res.getString(R.string.item_details_start_refund),
-                        action = ItemDetailsEvent.ProcessRefundItem(),
+                        eventEmittedAfterClicked = ItemDetailsEvent.ProcessRefundItem(),
                     )
                 )
             }
@@ -47,7 +47,7 @@ class UnlistedItemRowBuilder constructor(
             if (!data.noCustomerInteractions) {
                 add(ButtonRow(
                     text = res.getString(com.telvaren.fulfillment_utils.R.string.button_call_customer, data.deliveryData.customerNameWithLastInitial),
-                    action = ItemDetailsEvent.ContactCustomerClick(),
+                    eventEmittedAfterClicked = ItemDetailsEvent.ContactCustomerClick(),
                 ))
             }
         }

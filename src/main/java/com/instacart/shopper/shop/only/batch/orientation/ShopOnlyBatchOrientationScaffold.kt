@@ -52,7 +52,7 @@ fun ShopOnlyBatchOrientationScaffold(state: TopNavViewState, eventConsumer: (Sho
             ButtonFooter(
                 spec = ButtonSpec(
                     text = ResourceText(R.string.shop_only_batch_orientation_cta),
-                    style = ButtonType.Primary,
+                    type = ButtonType.Primary,
                     onClick = { eventConsumer(ShopOnlyBatchOrientationEvent.CtaClicked()) },
                 )
             )

@@ -196,8 +196,8 @@ val `lambda-906276998`: @Composable () -> Unit = {
         // tooltip.
         Button(
             spec = ButtonSpec(
-                labelText = "Toggle Coachmark".toTextSpec(),
-                clickListener = { tooltipData = if (tooltipData != null) null else tooltipToggleSpec },
+                text = "Toggle Coachmark".toTextSpec(),
+                onClick = { tooltipData = if (tooltipData != null) null else tooltipToggleSpec },
                 type = ButtonType.Primary,
             ),
             modifier = Modifier.padding(16.dp),
@@ -206,8 +206,8 @@ val `lambda-906276998`: @Composable () -> Unit = {
         // seen in the same bar without rebuilding the sample.
         Button(
             spec = ButtonSpec(
-                labelText = "Toggle Info Visibility".toTextSpec(),
-                clickListener = { infoVisible = !infoVisible },
+                text = "Toggle Info Visibility".toTextSpec(),
+                onClick = { infoVisible = !infoVisible },
                 type = ButtonType.Primary,
             ),
             modifier = Modifier.padding(16.dp),

@@ -76,7 +76,7 @@ class ForcemarkVerificationResultVM @Inject constructor(
                                 scanDifferentItemButtonSpec = content.scanDifferentItemButtonText?.let {
                                     ButtonSpec(
                                         text = it.toTextSpec(),
-                                        onTap = { processEvent(ForcemarkVerificationResultEvent.ScanDifferentItemClicked()) },
+                                        onClick = { processEvent(ForcemarkVerificationResultEvent.ScanDifferentItemClicked()) },
                                         type = ButtonType.Primary,
                                     )
                                 },
@@ -86,7 +86,7 @@ class ForcemarkVerificationResultVM @Inject constructor(
                                     content.makeReplacementButtonText?.let {
                                         ButtonSpec(
                                             text = it.toTextSpec(),
-                                            onTap = { processEvent(ForcemarkVerificationResultEvent.MakeReplacementClicked()) },
+                                            onClick = { processEvent(ForcemarkVerificationResultEvent.MakeReplacementClicked()) },
                                             type = ButtonType.Secondary
                                         )
                                     }
