@@ -47,7 +47,7 @@ internal class AddOrderAheadItemContent(
         ),
         pickToLightSpec = PickToLightSpec(
           iconState = pickToLightState.iconState(itemProductId),
-          onClick = {
+          onIconClick = {
             pickToLightEventConsumer.accept(PickToLightEvent.PickToLightClick(itemProductId, ItemFlowType.LIST))
           }
         ),

@@ -40,8 +40,8 @@ internal class AddOrderItemChangeToDoContent(
                 type = FulfillmentItemSpec.ImageSize.BIG,
                 trailingOption = FulfillmentItemSpec.TrailingOption.PickToLight(
                     spec = PickToLightSpec(
-                        state = pickToLightState.iconState(itemId),
-                        trackingEvent = {
+                        iconState = pickToLightState.iconState(itemId),
+                        onIconClick = {
                             pickToLightEventConsumer(
                                 PickToLightEvent.PickToLightClick(itemId, ItemFlowType.LIST)
                             )

@@ -52,12 +52,12 @@ internal class AddOrderItemContent(
         currencyUtil,
         pickToLightSpec = PickToLightSpec(
           iconState = pickToLightState.iconState(itemProductId),
-          onClick = {
+          onIconClick = {
             pickToLightEventConsumer.accept(PickToLightEvent.PickToLightClick(itemProductId, ItemFlowType.LIST))
           },
-          tooltipSpec = ResourceText(tooltipResId),
-          shouldShowTip = shouldShowManualShoppingListFlyIn2 || recentlyPicked,
-          onDismissTip = {
+          coachMarkText = ResourceText(tooltipResId),
+          showCoachMark = shouldShowManualShoppingListFlyIn2 || recentlyPicked,
+          onCoachMarkDismissed = {
             pickToLightEventConsumer.accept(
               PickToLightEvent.MarkOrientationCompleted(
                 if (shouldShowManualShoppingListFlyIn2) "p2l_auto_shopping_list" else "p2l_manual_shopping_list_2"

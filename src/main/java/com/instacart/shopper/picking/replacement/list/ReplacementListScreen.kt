@@ -184,11 +184,11 @@ internal fun ReplaceThisItemSection(
                 isStatusText = !isBatchRank, isLabelText = !isBatchRank,
                 trailing = FulfillmentItemSpec.TrailingOption.PickToLight(
                     PickToLightSpec(
-                        state = pickToLightState.iconState(productId),
-                        onClick = remember(onP2LEvent, productId) { PickToLightAction(onP2LEvent, productId) },
-                        orientationMessage = ResourceText(PickToLightR.string.pick_to_light_tooltip_text_manual_flow),
-                        shouldShowPopupTooltip = pickToLightState.shouldShowOrientation("p2l_manual_replacements"),
-                        onOrientationClosed = remember(onP2LEvent) {
+                        iconState = pickToLightState.iconState(productId),
+                        onIconClick = remember(onP2LEvent, productId) { PickToLightAction(onP2LEvent, productId) },
+                        coachMarkText = ResourceText(PickToLightR.string.pick_to_light_tooltip_text_manual_flow),
+                        showCoachMark = pickToLightState.shouldShowOrientation("p2l_manual_replacements"),
+                        onCoachMarkDismissed = remember(onP2LEvent) {
                             // This key must match the one passed to shouldShowOrientation above,
                             // so closing the tooltip records the same orientation it was shown
                             // for. The refund section uses the same key, so both flows share one
@@ -241,11 +241,11 @@ internal fun RefundSection(
                 isStatusText = !isBatchRank, isLabelText = !isBatchRank,
                 trailing = FulfillmentItemSpec.TrailingOption.PickToLight(
                     PickToLightSpec(
-                        state = pickToLightState.iconState(productId),
-                        onClick = remember(onP2LEvent, productId) { PickToLightAction(onP2LEvent, productId) },
-                        orientationMessage = ResourceText(PickToLightR.string.pick_to_light_tooltip_text_manual_flow),
-                        shouldShowPopupTooltip = pickToLightState.shouldShowOrientation("p2l_manual_replacements"),
-                        onOrientationClosed = remember(onP2LEvent) {
+                        iconState = pickToLightState.iconState(productId),
+                        onIconClick = remember(onP2LEvent, productId) { PickToLightAction(onP2LEvent, productId) },
+                        coachMarkText = ResourceText(PickToLightR.string.pick_to_light_tooltip_text_manual_flow),
+                        showCoachMark = pickToLightState.shouldShowOrientation("p2l_manual_replacements"),
+                        onCoachMarkDismissed = remember(onP2LEvent) {
                             // This key must match the shouldShowOrientation key above; it is the
                             // same key used in the replace-this-item section.
                             PickToLightOrientationAction(onP2LEvent, "p2l_manual_replacements")
@@ -333,14 +333,14 @@ internal fun RecommendationsSection(
                     trailing = if (recommendationItem.replacementAttributes.isEmpty()) {
                         FulfillmentItemSpec.TrailingOption.PickToLight(
                             PickToLightSpec(
-                                state = pickToLightState.iconState(productId),
-                                onClick = remember(onP2LEvent, productId) { PickToLightAction(onP2LEvent, productId) },
-                                orientationMessage = ResourceText(PickToLightR.string.pick_to_light_tooltip_text_select_item),
+                                iconState = pickToLightState.iconState(productId),
+                                onIconClick = remember(onP2LEvent, productId) { PickToLightAction(onP2LEvent, productId) },
+                                coachMarkText = ResourceText(PickToLightR.string.pick_to_light_tooltip_text_select_item),
                                 // The orientation tooltip is only offered on the first recommendation.
-                                shouldShowPopupTooltip = index == 0 && pickToLightState.shouldShowOrientation(
+                                showCoachMark = index == 0 && pickToLightState.shouldShowOrientation(
                                     "p2l_auto_replacements"
                                 ),
-                                onOrientationClosed = remember(onP2LEvent) {
+                                onCoachMarkDismissed = remember(onP2LEvent) {
                                     // This key must match the shouldShowOrientation key above. It
                                     // differs from the manual-flow key, so the two tooltips are
                                     // tracked separately.

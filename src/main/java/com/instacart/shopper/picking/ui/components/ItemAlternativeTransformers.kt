@@ -59,8 +59,8 @@ internal fun toCompactItemSpec(
       val productId = row.item.productId
       PickToLightIndicatorSpec(
         feature = PickToLightSpec(
-          indicatorState = iconState.iconState(productId),
-          eventListener = { eventListener(PickToLightEvent.PickToLightClick(productId, ItemFlowType.REPLACEMENT)) },
+          iconState = iconState.iconState(productId),
+          onIconClick = { eventListener(PickToLightEvent.PickToLightClick(productId, ItemFlowType.REPLACEMENT)) },
         )
       )
     } else null,

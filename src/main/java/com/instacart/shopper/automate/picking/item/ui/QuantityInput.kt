@@ -45,12 +45,12 @@ internal fun QuantityInput(quantity: UnitsInputSpec.Quantity, eventConsumer: (Pi
                 eventConsumer(PickItemEvent.ChangeQuantityInputValue(quantity.quantityOrdered, value))
             }
         },
-        inputSize = InputSize.Large,
+        size = InputSize.Large,
         textStyle = TextStyleSpec.Headline,
-        enabled = true,
-        showClear = true,
+        autoFocusKeyboard = true,
+        singleLine = true,
         validity = quantity.validity,
-        hintText = quantity.hint.toTextSpec(),
+        endText = quantity.hint.toTextSpec(),
         placeholderSlot = LargeInputPlaceholderSlot(
             value = ResourceText(R.string.pick_item_quantity_input_placeholder),
             textStyle = TextStyleSpec.Headline,

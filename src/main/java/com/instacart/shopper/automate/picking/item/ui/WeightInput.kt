@@ -48,12 +48,12 @@ internal fun WeightInput(
                 eventConsumer(PickItemEvent.ChangeWeightInputValue(value))
             }
         },
-        inputSize = InputSize.Large,
+        size = InputSize.Large,
         textStyle = TextStyleSpec.Headline,
-        enabled = autoFocusKeyboard,
-        showClear = true,
+        autoFocusKeyboard = autoFocusKeyboard,
+        singleLine = true,
         validity = weight.validity,
-        hintText = ValueText(weight.hint),
+        endText = ValueText(weight.hint),
         placeholderSlot = LargeInputPlaceholderSlot(
             value = ResourceText(R.string.pick_item_weight_input_placeholder),
             textStyle = TextStyleSpec.Headline,

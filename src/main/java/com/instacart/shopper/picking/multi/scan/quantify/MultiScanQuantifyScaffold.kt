@@ -149,9 +149,9 @@ fun MultiScanQuantifyScaffold(
                     eventConsumer(MultiScanQuantifyEvent.InputUpdate(weight))
                 },
                 size = InputSize.Large,
-                fontStyle = TextStyleSpec.Headline,
-                isLabelDynamic = true,
-                showClearText = true,
+                textStyle = TextStyleSpec.Headline,
+                autoFocusKeyboard = true,
+                singleLine = true,
                 validity = viewState.warningMessage?.let {
                     // The same warning that marks the field invalid also disables the confirm
                     // button.

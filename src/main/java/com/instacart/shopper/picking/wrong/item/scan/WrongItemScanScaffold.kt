@@ -139,8 +139,8 @@ internal fun WrongItemScanScaffold(
                         batchRank = batchRank,
                         trailingOption = FulfillmentItemSpec.TrailingOption.PickToLight(
                             PickToLightSpec(
-                                iconSpec = pickToLightViewState.iconState(orderedItem.productId),
-                                onPickToLightClick = {
+                                iconState = pickToLightViewState.iconState(orderedItem.productId),
+                                onIconClick = {
                                     pickToLightEventConsumer(
                                         PickToLightEvent.PickToLightClick(
                                             id = orderedItem.productId,
@@ -149,10 +149,10 @@ internal fun WrongItemScanScaffold(
                                     )
                                 },
                                 contentDescription = ResourceText(coachmarkText),
-                                showOrientation = pickToLightViewState.shouldShowOrientation(
+                                showCoachMark = pickToLightViewState.shouldShowOrientation(
                                     orientation = orientationId,
                                 ),
-                                onCloseAfterShowingOrientationCallback = {
+                                onCoachMarkDismissed = {
                                     pickToLightEventConsumer(PickToLightEvent.MarkOrientationCompleted(orientationId))
                                 },
                             )

@@ -60,7 +60,7 @@ internal fun InputComposable(
     InputWithEndText(
         error = false,
         value = text.value,
-        onValueChanged = remember(eventConsumer, dataUpdate) {
+        onValueChange = remember(eventConsumer, dataUpdate) {
             {
                 // The field shows only this state, so typing would not appear without this
                 // assignment.
@@ -78,13 +78,13 @@ internal fun InputComposable(
             }
         },
         size = InputSize.Large,
-        placeholder = placeholderSlot,
-        bodySpec = TextStyleSpec.BodyEmphasized,
-        showFocus = true,
+        placeholderSlot = placeholderSlot,
+        textStyle = TextStyleSpec.BodyEmphasized,
+        autoFocusKeyboard = true,
         validity = warningMessage?.let { message: String ->
             Validity.Error(ValueText(message))
         } ?: Validity.Valid,
-        inputModifier = Modifier.padding(bottom = Keyline),
+        modifier = Modifier.padding(bottom = Keyline),
         endText = inputEndTextSpec,
         keyboardOptions = KeyboardOptions(
             autoCorrectEnabled = false, keyboardType = when (type) {

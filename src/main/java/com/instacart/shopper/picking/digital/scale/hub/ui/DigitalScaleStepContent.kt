@@ -145,8 +145,8 @@ internal fun InputQuantityStepContent(
             onValueChange = onValueChange,
             size = InputSize.Large,
             textStyle = TextStyleSpec.Headline,
-            borderEnabled = true,
-            borderVisibleWhenNotFocused = true,
+            autoFocusKeyboard = true,
+            singleLine = true,
             validity = quantityInput.validity,
             endText = endText,
             keyboardOptions = KeyboardOptions(
@@ -154,7 +154,7 @@ internal fun InputQuantityStepContent(
                 keyboardType = KeyboardType.Number,
                 imeAction = ImeAction.Next,
             ),
-            slot = LargeInputPlaceholderSlot(
+            placeholderSlot = LargeInputPlaceholderSlot(
                 placeholderText = ValueText("0"),
                 textStyle = TextStyleSpec.Headline,
                 showCursor = true,
@@ -258,8 +258,8 @@ internal fun InputWeightStepContent(
             onValueChange = onValueChange,
             size = InputSize.Large,
             textStyle = TextStyleSpec.Headline,
-            borderEnabled = true,
-            borderVisibleWhenNotFocused = true,
+            autoFocusKeyboard = true,
+            singleLine = true,
             validity = validity,
             endText = endText,
             keyboardOptions = KeyboardOptions(
@@ -267,7 +267,7 @@ internal fun InputWeightStepContent(
                 keyboardType = KeyboardType.Number,
                 imeAction = ImeAction.Next,
             ),
-            slot = LargeInputPlaceholderSlot(
+            placeholderSlot = LargeInputPlaceholderSlot(
                 placeholderText = ResourceText(R.string.digital_scale_hub_weight_input_placeholder),
                 textStyle = TextStyleSpec.Headline,
                 showCursor = true,
