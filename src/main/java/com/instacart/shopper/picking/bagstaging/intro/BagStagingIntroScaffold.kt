@@ -247,7 +247,7 @@ private fun NotSelectedCard(
             topText = topText,
             elevation = 0.dp,
             // Only clickable when a click handler is given
-            isClickable = eventConsumer != null,
+            enabled = eventConsumer != null,
             onClick = eventConsumer ?: {},
             cardSpec = CurrentOrderCardSpec.CardSpec(
                 containerColorSpec = ColorSpec.SystemGrayscale10,
