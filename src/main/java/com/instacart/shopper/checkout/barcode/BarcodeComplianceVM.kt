@@ -298,8 +298,8 @@ internal class BarcodeComplianceVM(
               leading = DsRowSpec.Leading(
                 label = DsRowSpec.Label(
                   text = ResourceText(R.string.tax_suppression_compliance_ge_detail_1),
-                  textStyleSpec = TextStyleSpec.BodyRegular,
-                  colorSpec = ColorSpec.SystemGrayscale60,
+                  textStyle = TextStyleSpec.BodyRegular,
+                  textColor = ColorSpec.SystemGrayscale60,
                 ),
                 content = DsRowSpec.LeadingOption.Icon(
                   icon = BadgeCustomIcon(
@@ -315,8 +315,8 @@ internal class BarcodeComplianceVM(
               leading = DsRowSpec.Leading(
                 label = DsRowSpec.Label(
                   text = ResourceText(R.string.tax_suppression_compliance_ge_detail_2),
-                  textStyleSpec = TextStyleSpec.BodyRegular,
-                  colorSpec = ColorSpec.SystemGrayscale60,
+                  textStyle = TextStyleSpec.BodyRegular,
+                  textColor = ColorSpec.SystemGrayscale60,
                 ),
                 content = DsRowSpec.LeadingOption.Icon(
                   icon = BadgeCustomIcon(
@@ -332,8 +332,8 @@ internal class BarcodeComplianceVM(
               leading = DsRowSpec.Leading(
                 label = DsRowSpec.Label(
                   text = ResourceText(R.string.tax_suppression_compliance_ge_detail_3),
-                  textStyleSpec = TextStyleSpec.BodyRegular,
-                  colorSpec = ColorSpec.SystemGrayscale60,
+                  textStyle = TextStyleSpec.BodyRegular,
+                  textColor = ColorSpec.SystemGrayscale60,
                 ),
                 content = DsRowSpec.LeadingOption.Icon(
                   icon = BadgeCustomIcon(
@@ -383,8 +383,8 @@ internal class BarcodeComplianceVM(
                 leading = DsRowSpec.Leading(
                   label = DsRowSpec.Label(
                     text = ResourceText(R.string.tax_suppression_compliance_detail_1),
-                    textStyleSpec = TextStyleSpec.BodyRegular,
-                    colorSpec = ColorSpec.SystemGrayscale60,
+                    textStyle = TextStyleSpec.BodyRegular,
+                    textColor = ColorSpec.SystemGrayscale60,
                   ),
                   content = DsRowSpec.LeadingOption.Icon(
                     icon = BadgeCustomIcon(
@@ -400,8 +400,8 @@ internal class BarcodeComplianceVM(
                 leading = DsRowSpec.Leading(
                   label = DsRowSpec.Label(
                     text = ResourceText(R.string.tax_suppression_compliance_detail_2),
-                    textStyleSpec = TextStyleSpec.BodyRegular,
-                    colorSpec = ColorSpec.SystemGrayscale60,
+                    textStyle = TextStyleSpec.BodyRegular,
+                    textColor = ColorSpec.SystemGrayscale60,
                   ),
                   content = DsRowSpec.LeadingOption.Icon(
                     icon = BadgeCustomIcon(
@@ -417,8 +417,8 @@ internal class BarcodeComplianceVM(
                 leading = DsRowSpec.Leading(
                   label = DsRowSpec.Label(
                     text = ResourceText(R.string.tax_suppression_compliance_detail_3),
-                    textStyleSpec = TextStyleSpec.BodyRegular,
-                    colorSpec = ColorSpec.SystemGrayscale60,
+                    textStyle = TextStyleSpec.BodyRegular,
+                    textColor = ColorSpec.SystemGrayscale60,
                   ),
                   content = DsRowSpec.LeadingOption.Icon(
                     icon = BadgeCustomIcon(
@@ -453,8 +453,8 @@ internal class BarcodeComplianceVM(
                 leading = DsRowSpec.Leading(
                   label = DsRowSpec.Label(
                     text = ResourceText(R.string.tax_suppression_compliance_additional_detail_1),
-                    textStyleSpec = TextStyleSpec.BodyRegular,
-                    colorSpec = ColorSpec.SystemGrayscale60,
+                    textStyle = TextStyleSpec.BodyRegular,
+                    textColor = ColorSpec.SystemGrayscale60,
                   ),
                   content = DsRowSpec.LeadingOption.Icon(
                     icon = BadgeCustomIcon(
@@ -470,8 +470,8 @@ internal class BarcodeComplianceVM(
                 leading = DsRowSpec.Leading(
                   label = DsRowSpec.Label(
                     text = ResourceText(R.string.tax_suppression_compliance_additional_detail_2),
-                    textStyleSpec = TextStyleSpec.BodyRegular,
-                    colorSpec = ColorSpec.SystemGrayscale60,
+                    textStyle = TextStyleSpec.BodyRegular,
+                    textColor = ColorSpec.SystemGrayscale60,
                   ),
                   content = DsRowSpec.LeadingOption.Icon(
                     icon = BadgeCustomIcon(

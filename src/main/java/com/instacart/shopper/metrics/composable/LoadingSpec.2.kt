@@ -79,22 +79,22 @@ fun LoadingContentRow(
         val textSpecs = if (multiRow) {
             listOf(
                 LoadingTextSpec(
-                    widthRatio = 0.8f,
-                    textStyle = textStyle,
-                    color = ColorSpec.SystemGrayscale20
+                    widthWeight = 0.8f,
+                    textStyleSpec = textStyle,
+                    colorSpec = ColorSpec.SystemGrayscale20
                 ),
                 LoadingTextSpec(
-                    widthRatio = 0.4f,
-                    textStyle = textStyle,
-                    color = ColorSpec.SystemGrayscale20
+                    widthWeight = 0.4f,
+                    textStyleSpec = textStyle,
+                    colorSpec = ColorSpec.SystemGrayscale20
                 )
             )
         } else {
             listOf(
                 LoadingTextSpec(
-                    widthRatio = 0.4f,
-                    textStyle = textStyle,
-                    color = ColorSpec.SystemGrayscale20
+                    widthWeight = 0.4f,
+                    textStyleSpec = textStyle,
+                    colorSpec = ColorSpec.SystemGrayscale20
                 )
             )
         }

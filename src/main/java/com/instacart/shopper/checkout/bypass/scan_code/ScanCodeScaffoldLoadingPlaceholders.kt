@@ -36,14 +36,14 @@ fun LazyItemScope.ScanCodeLoadingPlaceholders() {
             // recompositions.
             listOf(
                 LoadingTextSpec(
-                    rowWidthPercentage = 0.66f,
-                    style = textStyleSpec,
-                    color = ColorSpec.SystemGrayscale80
+                    widthWeight = 0.66f,
+                    textStyleSpec = textStyleSpec,
+                    colorSpec = ColorSpec.SystemGrayscale80
                 ),
                 LoadingTextSpec(
-                    rowWidthPercentage = 0.33f,
-                    style = textStyleSpec,
-                    color = ColorSpec.SystemGrayscale60
+                    widthWeight = 0.33f,
+                    textStyleSpec = textStyleSpec,
+                    colorSpec = ColorSpec.SystemGrayscale60
                 )
             )
         }
@@ -52,9 +52,9 @@ fun LazyItemScope.ScanCodeLoadingPlaceholders() {
         LoadingText(
             rows = listOf(
                 LoadingTextSpec(
-                    rowWidthPercentage = 0.33f,
-                    style = textStyleSpec,
-                    color = ColorSpec.SystemGrayscale60
+                    widthWeight = 0.33f,
+                    textStyleSpec = textStyleSpec,
+                    colorSpec = ColorSpec.SystemGrayscale60
                 )
             )
         )

@@ -119,12 +119,12 @@ fun ComplianceShimmerPlaceholders(
         modifier = modifier,
         lines = listOf(
             LoadingTextSpec(
-                ratio = 1.0f,
+                widthWeight = 1.0f,
                 textStyleSpec = TextStyleSpec.BodyEmphasized,
                 colorSpec = ColorSpec.SystemGrayscale20,
             ),
             LoadingTextSpec(
-                ratio = 1.0f,
+                widthWeight = 1.0f,
                 textStyleSpec = TextStyleSpec.BodyEmphasized,
                 colorSpec = ColorSpec.SystemGrayscale20,
             )

@@ -177,17 +177,17 @@ internal fun ColumnScope.AmountSection(
             spec = DsRowSpec(
                 leading = DsRowSpec.Leading(
                     DsRowSpec.Label(
-                        label = formattedAmount.toTextSpec(),
+                        text = formattedAmount.toTextSpec(),
                         textStyle = TextStyleSpec.BodyRegular,
-                        color = ColorSpec.SystemGrayscale80
+                        textColor = ColorSpec.SystemGrayscale80
                     )
                 ),
                 trailing = if (it.headerInfoSection?.state != ReimbursementRequestState.STATE_IN_REVIEW) {
                     DsRowSpec.Trailing(
                         DsRowSpec.Label(
-                            label = it.amountSection.trailingText.toTextSpec(),
+                            text = it.amountSection.trailingText.toTextSpec(),
                             textStyle = TextStyleSpec.BodyEmphasized,
-                            color = ColorSpec.SystemSuccessRegular
+                            textColor = ColorSpec.SystemSuccessRegular
                         ),
                         trailingOption = it.amountSection.editSection?.let { editSection ->
                             DsRowSpec.TrailingOption.Clickable(
