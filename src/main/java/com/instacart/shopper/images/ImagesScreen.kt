@@ -84,9 +84,9 @@ fun ImagesScaffold(
                 // in progress.
                 ContentBox(
                     atom = NetworkImage(
-                        networkImageUrl = currentImage,
+                        url = currentImage,
                         contentDescription = receiptItemDescription,
-                        loadingSpec = ItemPlaceholderSpec(),
+                        placeholderSpec = ItemPlaceholderSpec(),
                         errorSpec = ItemPlaceholderSpec(),
                     ),
                     modifier = Modifier.fillMaxSize(),

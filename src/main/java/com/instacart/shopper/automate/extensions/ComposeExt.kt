@@ -13,7 +13,7 @@ import com.instacart.shopper.ids.shopper.item.FulfillmentItemSpec
 internal fun ProductDetails.toFulfillmentItemSpec(): FulfillmentItemSpec = FulfillmentItemSpec(
     leadingOption = FulfillmentItemSpec.LeadingOption(
         NetworkImage(
-            imgUrl = imageUrl,
+            url = imageUrl,
             placeholder = displayName.toTextSpec(),
             placeholderSpec = ItemPlaceholderSpec()
         ),

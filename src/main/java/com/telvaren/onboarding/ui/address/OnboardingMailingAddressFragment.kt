@@ -171,7 +171,7 @@ internal class OnboardingMailingAddressFragment : ISBaseOnboardingFragment() {
             ContentBox(
                 NetworkImage(
                     url = url,
-                    postprocessors = listOf(RoundedCornersTransformation(0f)),
+                    transformations = listOf(RoundedCornersTransformation(0f)),
                 ),
                 Modifier.size(48.dp),
             )

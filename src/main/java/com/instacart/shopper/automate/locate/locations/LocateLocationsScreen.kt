@@ -237,9 +237,9 @@ class LocateLocationsScreen(
                                         ),
                                         leadingOption = DsRowSpec.LeadingOption.Image(
                                             NetworkImage(
-                                                imageResource = product.imageUrl,
+                                                url = product.imageUrl,
                                                 contentDescription = product.displayName.toTextSpec(),
-                                                loading = ItemPlaceholderSpec()
+                                                placeholderSpec = ItemPlaceholderSpec()
                                             ),
                                             null
                                         ),

@@ -38,8 +38,8 @@ fun BypassCheckoutInstruction(spec: BypassCheckoutInstructionSpec) {
                 NetworkImage(
                     image.imageUrl,
                     null,
-                    loadingIndicatorSpec = ItemPlaceholderSpec(),
-                    errorContentSpec = ItemPlaceholderSpec(),
+                    placeholderSpec = ItemPlaceholderSpec(),
+                    errorSpec = ItemPlaceholderSpec(),
                 ),
                 Modifier
                     .fillMaxWidth()

@@ -89,8 +89,8 @@ private fun Item(item: CheckoutCancelledOrderState.Item) {
     ItemRow(
         ItemRowSpec(
             leadingSpec = NetworkImage(
-                imageUrl = item.imageUrl,
-                imageAccessibility = item.name.toTextSpec(),
+                url = item.imageUrl,
+                contentDescription = item.name.toTextSpec(),
             ),
             title = item.name.parseAsHtmlRichText(),
         ) {

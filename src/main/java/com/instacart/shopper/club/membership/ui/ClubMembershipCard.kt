@@ -67,7 +67,7 @@ fun ClubMembershipCard(
                     NetworkImage(
                         url = card.warehouseLogoUrl,
                         placeholderSpec = StorePlaceholderSpec(),
-                        transformation = listOf(CircleCropTransformation())
+                        transformations = listOf(CircleCropTransformation())
                     ),
                     null
                 )

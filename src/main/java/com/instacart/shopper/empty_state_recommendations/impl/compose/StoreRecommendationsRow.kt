@@ -78,7 +78,7 @@ private fun StoreLogo(state: StoreRecommendationRowState) {
     // 32dp.
     StoreLogoImage(
         data = NetworkImage(
-            uri = state.storeLogoUrl.url,
+            url = state.storeLogoUrl.url,
             transformations = listOf(CircleCropTransformation()),
             placeholder = ResourceImage(
                 resId = state.storeLogoUrl.placeHolder

@@ -17,7 +17,7 @@ import com.instacart.design.compose.atoms.text.TextSpec
  */
 data class NetworkImage(
   val url: String?,
-  val contentDescription: TextSpec?,
+  val contentDescription: TextSpec? = null,
   val placeholderSpec: ContentSlot? = null,
   val errorSpec: ContentSlot? = placeholderSpec,
   val contentScale: ContentScale = ContentScale.Fit,

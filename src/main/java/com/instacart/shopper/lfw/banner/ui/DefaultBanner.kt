@@ -113,7 +113,7 @@ fun Icon(icon: BannerIcon) {
         is BannerIcon.UrlIcon -> {
             ContentBox(
                 contentInfo = NetworkImage(
-                    imageUrl = icon.url,
+                    url = icon.url,
                     placeholderSpec = ItemPlaceholderSpec(cornerRadius = 20),
                 ),
                 modifier = Modifier.size(UrlIconSize)

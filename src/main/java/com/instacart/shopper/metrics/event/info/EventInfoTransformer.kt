@@ -85,7 +85,7 @@ class EventInfoTransformer(
                 // passed to it as its fallbackSpec.
                 val avatarFallbackImage = if (model.avatarUrl.isNotBlank()) {
                     NetworkImage(url = model.avatarUrl,
-                        fallbackSpec = avatarFallbackPlaceholder,
+                        placeholderSpec = avatarFallbackPlaceholder,
                         transformations = listOf(CircleCropTransformation()))
                 } else {
                     null

@@ -48,7 +48,7 @@ fun FindStagingAreaScaffold(viewState: State, topNavViewState: TopNavViewState, 
         // Staging area photo and details are shown when waiting in the car or without pickup instructions
         viewState.lmdConfig?.shouldWaitInCar == true || viewState.lmdInstructions == null -> {
           item {
-            val image = NetworkImage(url = viewState.stagingAreaUrl, displaySpec = ItemPlaceholderSpec())
+            val image = NetworkImage(url = viewState.stagingAreaUrl, placeholderSpec = ItemPlaceholderSpec())
 
             ContentBox(
                 image,

@@ -114,7 +114,7 @@ fun PickItemScaffold(
                         spec = FulfillmentItemSpec(
                             leading = FulfillmentItemSpec.LeadingOption(
                                 NetworkImage(
-                                    imageUrl = item.productDetails.imageUrl,
+                                    url = item.productDetails.imageUrl,
                                     contentDescription = item.productDetails.displayName.toTextSpec(),
                                     placeholder = ItemPlaceholderSpec()
                                 ),

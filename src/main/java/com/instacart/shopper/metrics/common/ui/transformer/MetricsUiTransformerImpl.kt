@@ -551,8 +551,8 @@ class MetricsUiTransformerImpl(
     private fun String.toNetworkImage(placeholder: ContentSlot) = NetworkImage(
       url = this,
       placeholder = null,
-      scale = ContentScale.Crop,
-      placeholderSlot = placeholder,
+      contentScale = ContentScale.Crop,
+      placeholderSpec = placeholder,
     )
 
     /**

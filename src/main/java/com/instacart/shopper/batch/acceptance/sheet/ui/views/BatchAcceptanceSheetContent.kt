@@ -119,8 +119,8 @@ fun Render(
             image = NetworkImage(
               url,
               null,
-              loadingPlaceholder = ItemPlaceholderSpec(aspectRatio = 4f),
-              errorPlaceholder = ItemPlaceholderSpec(aspectRatio = 4f)
+              placeholderSpec = ItemPlaceholderSpec(aspectRatio = 4f),
+              errorSpec = ItemPlaceholderSpec(aspectRatio = 4f)
             ),
             space = LeadingImageSpace,
             size = LeadingImageSize
