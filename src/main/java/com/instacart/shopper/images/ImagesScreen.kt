@@ -48,7 +48,7 @@ fun ImagesScaffold(
                     trailingAction = topNavViewState.clickableIconSpec.toTrailingActionSpec(),
                 )
             },
-        edgeToEdge = EdgeToEdgeSpec(),
+        edgeToEdgeSpec = EdgeToEdgeSpec(),
     ) {
         Column {
             // pageCount is read through a lambda, so a new imagesList changes the page count

@@ -33,10 +33,10 @@ fun InternalToolsScaffold(state: InternalToolsState) {
             )
         },
         modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
-        loading = state.isLoading.toLoadingSpec(),
+        loadingSpec = state.isLoading.toLoadingSpec(),
         errorContentSpec = state.uiState.errorContentSpec,
         toastEffectSpec = state.uiState.toastEffectSpec,
-        edgeToEdge = EdgeToEdgeSpec(),
+        edgeToEdgeSpec = EdgeToEdgeSpec(),
         content = {
             val content = remember<LazyListScope.() -> Unit>(state) {
                 {

@@ -44,7 +44,7 @@ fun PermissionScaffold(
 ) {
     ShopperScaffold(
         {},
-        errorSpec = viewState.throwable?.toErrorSpec {
+        errorContentSpec = viewState.throwable?.toErrorSpec {
             eventConsumer(ISPermissionsEvent.DismissAlert())
         },
         loadingSpec = viewState.isLoading.toLoadingSpec(),

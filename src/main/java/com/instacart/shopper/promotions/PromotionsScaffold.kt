@@ -44,7 +44,7 @@ fun PromotionsScaffold(
             )
         },
         modifier = Modifier.nestedScroll(topNavigationState),
-        loading = state.isLoading.toLoadingSpec(),
+        loadingSpec = state.isLoading.toLoadingSpec(),
         errorContentSpec = state.errorContentSpec,
         edgeToEdgeSpec = EdgeToEdgeSpec()
     ) {

@@ -70,7 +70,7 @@ fun AchievementCelebrationScaffold(
             )
         },
         backgroundColor = backgroundColor,
-        edgeToEdge = edgeToEdgeSpec,
+        edgeToEdgeSpec = edgeToEdgeSpec,
         bottomContent = {
             PrimaryButton(
                 spec = celebration.primaryButtonText.toTextSpec(),

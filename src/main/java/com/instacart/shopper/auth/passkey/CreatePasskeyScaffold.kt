@@ -64,7 +64,7 @@ fun CreatePasskeyScaffold(
         modifier = Modifier.nestedScroll(scrollBehavior),
         edgeToEdgeSpec = EdgeToEdgeSpec(),
         loadingSpec = state.isLoading.toLoadingSpec(),
-        footer = { Footer(state, eventConsumer) }
+        bottomBar = { Footer(state, eventConsumer) }
     ) {
         // While content is null the body draws nothing, not even an alert. Only the loading spec
         // and top bar remain.

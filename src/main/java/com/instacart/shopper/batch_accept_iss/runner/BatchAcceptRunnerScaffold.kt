@@ -48,8 +48,8 @@ fun BatchAcceptRunnerScaffold(
     ShopperScaffold(
         modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         topAppBarInput = null,
-        loading = content.isLoading.toLoadingSpec(),
-        edgeToEdge = EdgeToEdgeSpec()
+        loadingSpec = content.isLoading.toLoadingSpec(),
+        edgeToEdgeSpec = EdgeToEdgeSpec()
     ) {
         // Children stack from the top. The weighted spacer further down pushes everything after it
         // to the bottom.

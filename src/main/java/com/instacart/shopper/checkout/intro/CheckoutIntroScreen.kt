@@ -62,8 +62,8 @@ fun CheckoutIntroScaffold(
     val scrollBehavior = TopNavigationScrollBehavior.collapsing()
     ShopperScaffold(
         scaffoldState = uiState.infoSheet,
-        loading = loadingSpec,
-        error = errorContentSpec,
+        loadingSpec = loadingSpec,
+        errorContentSpec = errorContentSpec,
         topBar = {
             if (!loadingSpec.isLoading) {
                 // The top bar stays hidden during loading, so back and trailing actions are

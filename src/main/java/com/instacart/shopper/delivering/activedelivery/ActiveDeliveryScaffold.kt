@@ -66,7 +66,7 @@ fun ActiveDeliveryScaffold(
     val modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection)
     ShopperScaffold(
         loadingSpec = state.isLoading.toLoadingSpec(),
-        errorSpec = uiState.errorSpec,
+        errorContentSpec = uiState.errorSpec,
         sheetDelegate = uiState.sheetDelegate,
         toastEffectSpec = uiState.toastEffectSpec,
         scaffoldTransparency = EdgeToEdgeSpec(),

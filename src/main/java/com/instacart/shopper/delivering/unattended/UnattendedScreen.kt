@@ -46,10 +46,10 @@ internal fun UnattendedScaffold(
             backIcon = backIcon(null),
             clickableIconSpec = topNavViewState.clickableIconSpec.toTrailingActionSpec()
         ) },
-        loading = state.loading.toLoadingSpec(),
-        error = state.errorContentSpec,
-        edgeToEdge = EdgeToEdgeSpec(),
-        footer = {
+        loadingSpec = state.loading.toLoadingSpec(),
+        errorContentSpec = state.errorContentSpec,
+        edgeToEdgeSpec = EdgeToEdgeSpec(),
+        bottomBar = {
             ButtonFooter(
                 buttonSpec = ButtonSpec(
                     text = ResourceText(resource = R.string.unattended_take_photo),

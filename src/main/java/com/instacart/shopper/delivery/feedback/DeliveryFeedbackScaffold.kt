@@ -61,12 +61,12 @@ fun DeliveryFeedbackScaffold(
                 navigationIcon = NavigationIconSpec.close(),
             )
         },
-        loading = state.isLoading.toLoadingSpec(),
-        error = state.throwable?.toErrorSpec {
+        loadingSpec = state.isLoading.toLoadingSpec(),
+        errorContentSpec = state.throwable?.toErrorSpec {
             // Dismissing the error sends RemoveAlert, which is expected to clear state.throwable.
             eventConsumer(DeliveryFeedbackEvent.RemoveAlert())
         },
-        footer = {
+        bottomBar = {
             SlideUpAnimatedContent(
                 target = state.submitButton,
                 modifier = Modifier.fillMaxWidth(),

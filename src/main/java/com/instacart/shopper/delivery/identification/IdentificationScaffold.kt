@@ -55,14 +55,14 @@ internal fun IdentificationScaffold(
                 leadingClick = NavigationIconSpec.close(),
             )
         },
-        loading = uiState.isLoading.toLoadingSpec(),
-        errorSpec = uiState.throwable?.toErrorSpec {
+        loadingSpec = uiState.isLoading.toLoadingSpec(),
+        errorContentSpec = uiState.throwable?.toErrorSpec {
             // Dismissing the error sends RemoveAlert; the error only goes away once
             // uiState.throwable is cleared.
             eventConsumer(Event.RemoveAlert())
         },
         edgeToEdgeSpec = EdgeToEdgeSpec(),
-        footer = {
+        bottomBar = {
             ButtonFooter(
                 buttonSpec = ButtonSpec(
                     text = ResourceText(R.string.is_next),

@@ -73,8 +73,8 @@ fun MoveItemsScaffold(
             )
         },
         modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
-        footer = { ButtonFooter(buttonSpec) },
-        edgeToEdge = EdgeToEdgeSpec()
+        bottomBar = { ButtonFooter(buttonSpec) },
+        edgeToEdgeSpec = EdgeToEdgeSpec()
     ) {
         ScaffoldContent(state)
     }

@@ -75,7 +75,7 @@ fun DeliveryItemsScaffold(
                 )
             }
         },
-        edgeToEdge = EdgeToEdgeSpec(),
+        edgeToEdgeSpec = EdgeToEdgeSpec(),
         content = {
             LazyColumn(
                 content = remember(viewState) {

@@ -33,7 +33,7 @@ internal fun DeliveryOrientationScaffold(
 
     val fullscreenLoadingSpec = state.isLoading.toLoadingSpec()
     ShopperScaffold(
-        topNavigation = {
+        topBar = {
             TopNavigationDefault(
                 title = null,
                 navIcon = backIcon(null),

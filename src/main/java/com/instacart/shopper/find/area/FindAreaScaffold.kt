@@ -38,9 +38,9 @@ fun FindAreaScaffold(
   // collapse the bar.
   val behavior = TopNavigationScrollBehavior.collapsing()
   ShopperScaffold(
-    edgeToEdge = EdgeToEdgeSpec(),
+    edgeToEdgeSpec = EdgeToEdgeSpec(),
     modifier = Modifier.nestedScroll(behavior.nestedScrollConnection),
-    topNavigation = {
+    topBar = {
       ShopperTopNavigationBase(
         title = viewState.title,
         scrollBehavior = behavior,

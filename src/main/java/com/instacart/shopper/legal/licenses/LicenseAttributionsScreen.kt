@@ -28,7 +28,7 @@ internal fun LicenseAttributionsScaffold(
     ShopperScaffold(
         edgeToEdgeSpec = EdgeToEdgeSpec(),
         isLoading = state.licenses.isEmpty().toLoadingSpec(),
-        topNavigation = {
+        topBar = {
             ShopperTopNavigationBase(
                 title = ResourceText(R.string.license_attribution_title),
                 scrollBehavior = scrollBehavior,

@@ -36,7 +36,7 @@ fun LoginEmailScreen(state: LoginEmailState, eventConsumer: (LoginEmailEvent) ->
             )
         },
         loadingSpec = state.isLoading.toLoadingSpec(),
-        errorSpec = state.errorContentSpec?.throwable?.toErrorSpec({ eventConsumer(LoginEmailEvent.DismissError()) }),
+        errorContentSpec = state.errorContentSpec?.throwable?.toErrorSpec({ eventConsumer(LoginEmailEvent.DismissError()) }),
         topSpacerBehavior = TopSpacerBehavior(),
         content = {
             Column(

@@ -56,7 +56,7 @@ fun CustomerFeedbackStatsScaffold(
       )
     },
     modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
-    loading = viewState.isLoading.toLoadingSpec(),
+    loadingSpec = viewState.isLoading.toLoadingSpec(),
     content = {
       viewState.data?.let {
         CustomerFeedbackStatsContent(it, consumer = consumer)
@@ -82,7 +82,7 @@ fun CustomerFeedbackStatsScaffold(
         }
       }
     },
-    edgeToEdge = EdgeToEdgeSpec()
+    edgeToEdgeSpec = EdgeToEdgeSpec()
   )
 }
 

@@ -48,8 +48,8 @@ internal fun SummaryDetailScaffold(
             )
         },
         isLoading = state.loading,
-        errorSpec = state.errorContentSpec,
-        edgeToEdge = EdgeToEdgeSpec()
+        errorContentSpec = state.errorContentSpec,
+        edgeToEdgeSpec = EdgeToEdgeSpec()
     ) {
         LazyColumn {
             // Each item is drawn by its spec type. Earnings and total orders both render as a

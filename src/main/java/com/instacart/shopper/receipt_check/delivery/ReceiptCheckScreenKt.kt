@@ -96,13 +96,13 @@ fun ReceiptCheckScreen(
             )
         },
         modifier = scaffoldModifier,
-        loading = false.toLoadingSpec(),
+        loadingSpec = false.toLoadingSpec(),
         bottomBar = {
             state.footer?.let { footerState ->
                 ButtonFooter(footerState)
             }
         },
-        edgeToEdge = EdgeToEdgeSpec(),
+        edgeToEdgeSpec = EdgeToEdgeSpec(),
         content = {
             if (state.isLoading || state.currentStep == null) {
                 // A null step is treated like loading, so the step switch below only runs once a

@@ -48,8 +48,8 @@ internal fun ReturnsGetHelpScaffold(
                 navigationIcon = NavigationIconSpec.up()
             )
         },
-        edgeToEdge = EdgeToEdgeSpec(),
-        footer = {
+        edgeToEdgeSpec = EdgeToEdgeSpec(),
+        bottomBar = {
             Footer {
                 Column(
                     modifier =

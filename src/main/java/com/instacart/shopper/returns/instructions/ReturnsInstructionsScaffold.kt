@@ -89,7 +89,7 @@ fun ReturnsInstructionsScaffold(
         modifier = Modifier.nestedScroll(behavior),
         isLoading = uiState.isLoading.toLoadingSpec(),
         errorContentSpec = uiState.errorContentSpec,
-        footer = {
+        bottomBar = {
             SlideUpAnimatedContent(uiState.bottomSlider) { bottomSlider -> bottomSlider() }
         },
         sheetContent = uiState.sheetDelegate,

@@ -59,7 +59,7 @@ fun ReceiptPhotosScaffold(uiState: UIState) {
                 actions = {}
             )
         },
-        footer = {
+        bottomBar = {
             Footer {
                 Column(
                     verticalArrangement = Arrangement.Top,

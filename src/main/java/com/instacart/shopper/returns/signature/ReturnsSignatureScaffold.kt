@@ -65,12 +65,12 @@ internal fun ReturnsSignatureScaffold(
         scrollBehavior = behavior,
       )
     },
-    footer = {
+    bottomBar = {
       state.saveButtonSpec?.let {
         ButtonFooter(buttonSpec = it)
       }
     },
-    edgeToEdge = EdgeToEdgeSpec(),
+    edgeToEdgeSpec = EdgeToEdgeSpec(),
   ) {
     val interactionSource = remember { MutableInteractionSource() }
     // Keyed on both so the click lambda is rebuilt only when either one changes.

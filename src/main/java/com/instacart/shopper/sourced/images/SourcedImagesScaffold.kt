@@ -54,7 +54,7 @@ internal fun SourcedImagesScaffold(viewState: UiState, topNavViewState: TopNavVi
     val scrollBehavior = TopNavigationScrollBehavior.pinned()
     val modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection)
     ShopperScaffold(
-        topNavigation = {
+        topBar = {
             ShopperTopNavigationBase(
                 null,
                 scrollBehavior = scrollBehavior, navigationIconSpec = IconButtonSpec.close()
@@ -68,7 +68,7 @@ internal fun SourcedImagesScaffold(viewState: UiState, topNavViewState: TopNavVi
                 ButtonFooter(buttonSpec = it)
             }
         },
-        edgeToEdge = EdgeToEdgeSpec()
+        edgeToEdgeSpec = EdgeToEdgeSpec()
     ) {
         // Nothing is listed until content exists; loading and error states come from the
         // scaffold's own specs.

@@ -85,7 +85,7 @@ class LocateDetailsScreen(
         val scrollBehavior = TopNavigationScrollBehavior.pinned()
         ShopperScaffold(
             modifier = modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
-            topNavigation = {
+            topBar = {
                 TopNavigationDefault(
                     navigationIcon = NavigationIconSpec.up(),
                     scrollBehavior = scrollBehavior,
@@ -94,7 +94,7 @@ class LocateDetailsScreen(
             },
             loadingData = state.value.loading.toLoadingSpec(),
             edgeToEdgeScaffold = EdgeToEdgeSpec(),
-            footer = {
+            bottomBar = {
                 ButtonFooter(button = ButtonSpec(
                     text = R.string.locate_details_back.toTextSpec(),
                     onClick = {

@@ -102,12 +102,12 @@ class LocateLocationsScreen(
                 )
             },
             modifier = nestedScrollModifierInternal,
-            loading = viewState.isLoading.toLoadingSpec(),
-            edgeToEdge = EdgeToEdgeSpec(),
+            loadingSpec = viewState.isLoading.toLoadingSpec(),
+            edgeToEdgeSpec = EdgeToEdgeSpec(),
             content = {
                 ScaffoldContent(viewState)
             },
-            footer = {
+            bottomBar = {
                 ButtonFooter(
                     spec = ButtonSpec(
                         text = ResourceText(R.string.locate_details_back),

@@ -94,7 +94,7 @@ class LocateScanScreen(
             scrollBehavior = topNavigationScrollBehavior
           )
         },
-        footer = {
+        bottomBar = {
           val cta = ButtonSpec(
             text = ResourceText(R.string.locate_scan_manual),
             onClick = onCtaClick,

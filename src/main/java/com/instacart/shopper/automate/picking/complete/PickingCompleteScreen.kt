@@ -65,8 +65,8 @@ internal fun PickingCompleteScreen(state: PickingCompleteState, eventConsumer: (
                 leadingAction = NavigationIconSpec.close(NavigationIconSpec.ClickOption.InvokeOnBackPressed)
             )
         },
-        edgeToEdge = EdgeToEdgeSpec(),
-        footer = {
+        edgeToEdgeSpec = EdgeToEdgeSpec(),
+        bottomBar = {
             ButtonFooter(
                 primaryButton = ButtonSpec(
                     text = ResourceText(R.string.picking_next),

@@ -51,8 +51,8 @@ fun BatchDetailsScreen(
                 trailingActionSpec = topNavViewState.clickableIconSpec.toTrailingActionSpec()
             )
         },
-        loading = (viewState.batchDetails == null).toLoadingSpec(),
-        edgeToEdge = EdgeToEdgeSpec()
+        loadingSpec = (viewState.batchDetails == null).toLoadingSpec(),
+        edgeToEdgeSpec = EdgeToEdgeSpec()
     ) {
         val batchDetails = viewState.batchDetails
 

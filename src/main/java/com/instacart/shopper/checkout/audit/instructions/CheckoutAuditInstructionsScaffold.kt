@@ -47,8 +47,8 @@ fun CheckoutAuditInstructionsScaffold(
     val scrollBehavior = TopNavigationScrollBehavior.pinned()
     ShopperScaffold(
         modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
-        loading = viewState.isLoading.toLoadingSpec(),
-        errorSpec = viewState.errorContentSpec,
+        loadingSpec = viewState.isLoading.toLoadingSpec(),
+        errorContentSpec = viewState.errorContentSpec,
         topBar = {
             ShopperTopNavigationBase(
                 title = viewState.title,
@@ -57,8 +57,8 @@ fun CheckoutAuditInstructionsScaffold(
                 actions = topNavViewState.clickableIconSpec.toActions()
             )
         },
-        edgeToEdge = EdgeToEdgeSpec(),
-        footer = {
+        edgeToEdgeSpec = EdgeToEdgeSpec(),
+        bottomBar = {
             TimerButton(viewState)
         }
     ) {

@@ -28,7 +28,7 @@ fun BypassCheckoutCompletionScaffold(
   val topNavScrollBehavior = TopNavigationScrollBehavior.pinned()
 
   ShopperScaffold(
-    topNavigation = {
+    topBar = {
       TopNavigationDefault(
         {},
         {},

@@ -62,7 +62,7 @@ internal fun ScanCodeScaffold(
       )
     },
     modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
-    footer = {
+    bottomBar = {
       val trackingCard: ISTrackingCard? = state.data?.trackingCard
 
       if (trackingCard != null) {

@@ -47,7 +47,7 @@ internal fun CheckoutCancelledOrderScaffold(
         },
         modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         errorStateSpec = viewState.throwable?.toErrorSpec { eventConsumer(CheckoutCancelledOrderEvent.DismissAlert()) },
-        footer = {
+        bottomBar = {
             ButtonFooter(
                 ButtonSpec(
                     text = viewState.primaryButtonText.toTextSpec(),

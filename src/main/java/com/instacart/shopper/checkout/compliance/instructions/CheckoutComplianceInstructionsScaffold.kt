@@ -50,7 +50,7 @@ internal fun CheckoutComplianceInstructionsScaffold(
         loadingState = state.isLoading.toLoadingSpec(),
         errorState = state.errorContentSpec,
         actionLayout = { TimerButton(state) },
-        edgeToEdge = EdgeToEdgeSpec(),
+        edgeToEdgeSpec = EdgeToEdgeSpec(),
         content = {
             LazyColumn(modifier = Modifier) {
                 // Each instruction adds two lazy items in order: its title, then its image. An

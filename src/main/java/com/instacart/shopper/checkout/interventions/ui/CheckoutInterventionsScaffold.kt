@@ -43,8 +43,8 @@ fun CheckoutInterventionsScaffold(
 
     ShopperScaffold(
         modifier = Modifier.nestedScroll(scrollBehaviour.nestedScrollConnection),
-        loading = viewState.isLoading.toLoadingSpec(),
-        errorSpec = viewState.errorSpec,
+        loadingSpec = viewState.isLoading.toLoadingSpec(),
+        errorContentSpec = viewState.errorSpec,
         topBar = {
             ShopperTopNavigationBase(
                 // Only the item issue step shows a title

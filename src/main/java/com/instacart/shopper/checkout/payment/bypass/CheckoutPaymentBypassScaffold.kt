@@ -110,9 +110,9 @@ internal fun CheckoutPaymentBypassScaffold(
             }
         },
         sheet = state.sheet,
-        loading = state.isLoading.toLoadingSpec(),
+        loadingSpec = state.isLoading.toLoadingSpec(),
         errorState = state.errorContentSpec,
-        edgeToEdge = EdgeToEdgeSpec(),
+        edgeToEdgeSpec = EdgeToEdgeSpec(),
         content = {
             state.contentState?.let { contentState ->
                 LazyColumn(modifier = Modifier) {

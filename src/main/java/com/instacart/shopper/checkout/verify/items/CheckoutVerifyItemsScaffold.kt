@@ -66,8 +66,8 @@ internal fun CheckoutVerifyItemsScaffold(
             )
         },
         loadingSpec = loadingSpec,
-        errorSpec = errorSpec,
-        footer = {
+        errorContentSpec = errorSpec,
+        bottomBar = {
             val footerSpec = ButtonSpec(
                 text = viewState.primaryButtonText.toTextSpec(),
                 onClick = { if (viewState.buttonEnabled) { eventConsumer(CheckoutVerifyItemsEvent.Next()) } },

@@ -42,7 +42,7 @@ fun ClubMembershipScaffold(
         ButtonFooter(it)
       }
     },
-    edgeToEdge = EdgeToEdgeSpec(),
+    edgeToEdgeSpec = EdgeToEdgeSpec(),
   ) {
     Column(
       verticalArrangement = Arrangement.Top,

@@ -57,7 +57,7 @@ internal fun ChatScaffold(
         modifier = scrollBehaviorModifier,
         sheetStateDelegate = sheetStateDelegate,
         edgeToEdgeSpec = scaffoldSpec,
-        topNavigation = {
+        topBar = {
             TopNavigationDefault(
                 scrollBehavior = topNavigationScrollBehavior,
                 midToolbarContent = { MidToolbarContent(viewState.uiState.title, viewState.batchRank) },

@@ -57,15 +57,15 @@ internal fun CustomerMiaScaffold(
     ShopperScaffold(
         modifier = mainModifier,
         // Loading until the delivery, its delivering data and the meta are all available
-        loading = viewState.run {
+        loadingSpec = viewState.run {
             (delivery == null || deliveringOrderDelivery == null || meta == null).toLoadingSpec()
         },
-        error = viewState.throwable?.toErrorSpec {
+        errorContentSpec = viewState.throwable?.toErrorSpec {
             // Dismissing the error sends RemoveAlert so the state can clear the throwable.
             eventConsumer(CustomerMiaEvent.RemoveAlert())
         },
         edgeToEdgeSpec = EdgeToEdgeSpec(),
-        footer = {
+        bottomBar = {
             ButtonFooter(
                 buttonSpec = ButtonSpec(
                     text = ValueText(viewState.footerText),

@@ -87,12 +87,12 @@ fun GatherItemsScaffold(
 
         },
         loadingSpec = viewState.isLoading.toLoadingSpec(),
-        errorSpec = viewState.throwable?.toErrorSpec {
+        errorContentSpec = viewState.throwable?.toErrorSpec {
             // The error spec exists only while throwable is non-null. Dismissing it emits
             // RemoveAlert, so the state can clear throwable.
             eventConsumer.invoke(GatherItemsEvent.RemoveAlert())
         },
-        footer = {
+        bottomBar = {
             ButtonFooter(
                 buttonSpec = ButtonSpec(
                     text = viewState.bottomBar,

@@ -68,8 +68,8 @@ fun RefundItemsScaffold(
       )
     },
     modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
-    loading = viewState.isLoading.toLoadingSpec(),
-    footer = {
+    loadingSpec = viewState.isLoading.toLoadingSpec(),
+    bottomBar = {
       Footer {
         // With no data, or a step other than these two, the footer stays empty.
         when (viewState.data?.step) {

@@ -46,7 +46,7 @@ internal fun DiagnosticToolScaffold(
         modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         loadingSpec = (renderModel is RenderModel.Loading).toLoadingSpec(),
         edgeToEdgeSpec = EdgeToEdgeSpec(),
-        topNavigation = {
+        topBar = {
             ShopperTopNavigationBase(
                 title = renderModel.title,
                 scrollBehavior = scrollBehavior,

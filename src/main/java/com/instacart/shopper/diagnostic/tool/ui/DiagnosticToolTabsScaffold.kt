@@ -156,8 +156,8 @@ internal fun DiagnosticToolTabsScaffold(
     // different default does not move the selection.
     val (selectedTabIndex, setSelectedTabIndex) = remember { mutableIntStateOf(screen.defaultTabIndex) }
     ShopperScaffold(
-        loading = (screen is RenderModel.Loading).toLoadingSpec(),
-        edgeToEdge = EdgeToEdgeSpec(),
+        loadingSpec = (screen is RenderModel.Loading).toLoadingSpec(),
+        edgeToEdgeSpec = EdgeToEdgeSpec(),
         modifier = Modifier.nestedScroll(topBarScroll.nestedScrollConnection),
         topBar = {
             TopNavigationDefault(

@@ -53,7 +53,7 @@ fun FindStagingAreaScaffold(viewState: FindStagingAreaState, topNavViewState: To
                     }
                 }
             })
-    }, modifier = nestedScrollConnection, loading = viewState.isLoading.toLoadingSpec(), errorContentSpec = viewState.errorContentSpec, footerContent = {
+    }, modifier = nestedScrollConnection, loadingSpec = viewState.isLoading.toLoadingSpec(), errorContentSpec = viewState.errorContentSpec, footerContent = {
         AnimatedFooter(
             spec = viewState.primaryButton
         )

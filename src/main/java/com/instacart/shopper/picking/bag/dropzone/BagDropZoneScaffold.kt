@@ -66,7 +66,7 @@ internal fun BagDropZoneScaffold(
         modifier = Modifier
             .nestedScroll(topNavigationScrollBehavior),
         loadingSpec = viewState.isLoading.toLoadingSpec(),
-        errorSpec = viewState.throwable?.run {
+        errorContentSpec = viewState.throwable?.run {
             // Remembered against eventConsumer so the error spec keeps the same dismiss callback
             // across recompositions. This runs only while throwable is non-null.
             val remembered = remember(eventConsumer) {
@@ -76,7 +76,7 @@ internal fun BagDropZoneScaffold(
             }
             this.toErrorSpec(remembered)
         },
-        footer = {
+        bottomBar = {
             Footer {
 
                 Slider(

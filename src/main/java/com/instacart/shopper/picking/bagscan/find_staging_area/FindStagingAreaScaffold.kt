@@ -30,8 +30,8 @@ import com.instacart.shopper.toolbar.compose.TopNavViewState
 fun FindStagingAreaScaffold(viewState: State, topNavViewState: TopNavViewState, eventConsumer: (Event) -> Unit) {
   ShopperScaffold(
       header = header(viewState, topNavViewState, eventConsumer),
-      loading = viewState.loading.toLoadingSpec(),
-      footer = {
+      loadingSpec = viewState.loading.toLoadingSpec(),
+      bottomBar = {
         viewState.bottomButtonText?.let {
           // Keyed on eventConsumer so the click lambda keeps its identity across recompositions
           // and is rebuilt only when the consumer changes.

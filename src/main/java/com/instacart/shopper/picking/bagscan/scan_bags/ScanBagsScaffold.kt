@@ -79,10 +79,10 @@ fun ScanBagsScaffold(
 
     ShopperScaffold(
         modifier = Modifier.nestedScroll(headerScrollBehavior),
-        loading = viewState.loading.toLoadingSpec(),
+        loadingSpec = viewState.loading.toLoadingSpec(),
         modalSheetDelegate = viewState.modelSheetDelegate,
         edgeToEdgeSpec = EdgeToEdgeSpec(),
-        footer = {
+        bottomBar = {
             SlideUpAnimatedContent(viewState.uiState.footerSpec != null) { isVisible ->
                 val footerSpec = viewState.uiState.footerSpec
                 // footerSpec is read again inside the lambda and checked, so a null spec draws

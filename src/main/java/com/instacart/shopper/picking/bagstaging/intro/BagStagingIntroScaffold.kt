@@ -74,7 +74,7 @@ fun BagStagingIntroScaffold(
         modifier = Modifier.nestedScroll(topNavigationScrollBehavior),
         edgeToEdgeSpec = EdgeToEdgeSpec(),
         loadingSpec = viewState.isLoading.toLoadingSpec(),
-        footer = {
+        bottomBar = {
             if (viewState.swipeToCompleteButtonVisible || viewState.nextButtonVisible) {
                 // The footer is only composed when at least one button is visible. Both buttons
                 // can show at once, and both emit GoToNextScreen.

@@ -43,7 +43,7 @@ internal fun DigitalScalesEducationScaffold(
         headerSpec = TopNavigationHeader.SmallSpec(
             leadingIcon = NavigationIconSpec.close()
         ),
-        footer = {
+        bottomBar = {
             ButtonFooter(
                 ButtonSpec(
                     text = ResourceText(R.string.digitalScales_got_it_button_text),

@@ -60,7 +60,7 @@ fun ForceMarkRxScaffold(viewState: State, topNavViewState: TopNavViewState, even
         )
     }, modifier = Modifier.nestedScroll(scrollBehavior),
         loadingSpec = viewState.loading.toLoadingSpec(),
-        edgeToEdge = EdgeToEdgeSpec(), bottomBarContent = {
+        edgeToEdgeSpec = EdgeToEdgeSpec(), bottomBarContent = {
             ButtonFooter(
                 spec = ButtonSpec(
                     text = ResourceText(com.instacart.shopper.picking.utils.R.string.is_submit),

@@ -71,11 +71,11 @@ fun ItemDetailsScaffold(
             )
         },
         modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
-        loading = viewState.isLoading.toLoadingSpec(),
-        error = viewState.errorContentSpec,
+        loadingSpec = viewState.isLoading.toLoadingSpec(),
+        errorContentSpec = viewState.errorContentSpec,
         sheetDelegate = hostSheetDelegate ?: navigationViewState.sheetDelegate,
         bottomSheetDelegate = navigationViewState.bottomSheetDelegate,
-        edgeToEdge = EdgeToEdgeSpec()
+        edgeToEdgeSpec = EdgeToEdgeSpec()
     ) {
         ItemDetailsContent(viewState, pickToLightState, onEvent, onPickToLightEvent)
     }

@@ -62,7 +62,7 @@ internal fun ItemScanScaffold(
   // sheet is used only when connectivity has none.
   ShopperScaffold(
     modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
-    topNavigation = {
+    topBar = {
       TopNavigationDefault(
         title = ResourceText(state.titleResId),
         navigationIcon = NavigationIconSpec.close(),

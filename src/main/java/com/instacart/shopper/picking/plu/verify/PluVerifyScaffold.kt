@@ -88,7 +88,7 @@ fun PluVerifyScaffold(
         modifier = modifier,
         modalSheetDelegate = viewState.modalSheetDelegate,
         loadingSpec = loadingSpec,
-        error = error,
+        errorContentSpec = error,
         edgeToEdgeSpec = edgeToEdgeSpec,
         content = {
             LazyColumn {

@@ -47,7 +47,7 @@ fun ProductVerificationScaffold(
 
     ShopperScaffold(
         modifier = Modifier.nestedScroll(scrollBehavior),
-        topNavigation = {
+        topBar = {
             TopNavigationDefault(
                 title = null,
                 scrollBehavior = scrollBehavior,
@@ -55,10 +55,10 @@ fun ProductVerificationScaffold(
                 trailingAction = topNavViewState.clickableIconSpec.toTrailingActionSpec(),
             )
         },
-        loading = state.isLoading.toLoadingSpec(),
+        loadingSpec = state.isLoading.toLoadingSpec(),
         errorContent = state.errorContentSpec,
         sheetDelegate = state.sheetDelegate,
-        edgeToEdge = EdgeToEdgeSpec(),
+        edgeToEdgeSpec = EdgeToEdgeSpec(),
     ) {
         // Items are shown top to bottom in this order: countdown, subtitle, status, products.
         LazyColumn(Modifier) {

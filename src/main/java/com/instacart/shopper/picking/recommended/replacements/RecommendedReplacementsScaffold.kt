@@ -63,8 +63,8 @@ internal fun RecommendedReplacementsScaffold(
   // content slot below only handles the loaded state.
   ShopperScaffold(
     modifier = Modifier.nestedScroll(topNavScrollBehavior),
-    edgeToEdge = EdgeToEdgeSpec(),
-    loading = uiState.isLoading.toLoadingSpec(),
+    edgeToEdgeSpec = EdgeToEdgeSpec(),
+    loadingSpec = uiState.isLoading.toLoadingSpec(),
     topBar = {
       TopNavigationDefault(
         {},

@@ -89,7 +89,7 @@ internal fun ReplacementListScaffold(
     // The loader stays up while either batchId or orderItem is null, so the content below is shown
     // only once both are present.
     ShopperScaffold(
-        topNavigation = {
+        topBar = {
             ShopperTopNavigationBase(
                 title = if (isRefund) ResourceText(R.string.item_refund) else null,
                 scrollBehavior = scrollBehavior,
@@ -101,7 +101,7 @@ internal fun ReplacementListScaffold(
         modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         loader = (vs.batchId == null || vs.orderItem == null).toLoadingSpec(),
         edgeToEdgeSpec = EdgeToEdgeSpec(),
-        footer = {
+        bottomBar = {
             // The footer is shown whenever the refund section is not.
             SlideUpAnimatedContent(!vs.customerPreferRefund || vs.hideRefundSection) {
                 ReplacementListFooter(eventConsumer)

@@ -35,7 +35,7 @@ fun ShelfVisualizationScaffold(
         },
         modifier = Modifier.nestedScroll(scrollBehavior),
         loadingSpec = viewState.isLoading.toLoadingSpec(),
-        edgeToEdge = EdgeToEdgeSpec()
+        edgeToEdgeSpec = EdgeToEdgeSpec()
     ) {
         // An error spec takes precedence over the web view spec. If both are null the body stays
         // empty and only the loading spec shows.

@@ -53,7 +53,7 @@ fun PickingStageBagsScaffold(
         modifier = Modifier
             .nestedScroll(scrollBehavior),
         loadingSpec = loadingSpec,
-        errorSpec = errorSpec,
+        errorContentSpec = errorSpec,
         bottomBar = {
             content?.footerSliderSpec?.let { spec ->
                 Slider(spec, modifier = Modifier.padding(vertical = 12.dp))

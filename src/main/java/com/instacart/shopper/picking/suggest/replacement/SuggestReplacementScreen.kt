@@ -80,7 +80,7 @@ import com.instacart.shopper.picking.utils.toFulfillmentItemSpec
             )
         },
         modifier = Modifier.nestedScroll(topNavigationBehavior),
-        loading = state.isLoading.toLoadingSpec(),
+        loadingSpec = state.isLoading.toLoadingSpec(),
         edgeToEdgeSpec = EdgeToEdgeSpec()
     ) {
 

@@ -88,8 +88,8 @@ fun BaggingInstructionsScaffold(
                 )
             )
         },
-        loading = state.isLoading.toLoadingSpec(),
-        edgeToEdge = EdgeToEdgeSpec()
+        loadingSpec = state.isLoading.toLoadingSpec(),
+        edgeToEdgeSpec = EdgeToEdgeSpec()
     ) {
         // Nothing is listed until screenRpcData arrives, and each header row is skipped when its
         // field is empty.

@@ -53,7 +53,7 @@ internal fun PreventLocationOffScaffold(
             )
         },
         modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
-        footer = {
+        bottomBar = {
             ButtonFooter(
                 ButtonSpec(
                     text = ResourceText(

@@ -65,7 +65,7 @@ internal fun FormScreen(
             navigationIcon = NavigationIconSpec.close(),
         )
       },
-      footer = {
+      bottomBar = {
         val buttonText = form?.buttonText ?: return@ShopperScaffold
 
         Footer {

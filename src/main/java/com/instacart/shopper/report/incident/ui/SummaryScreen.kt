@@ -54,7 +54,7 @@ internal fun SummaryScreen(
             )
         },
         modifier = Modifier.nestedScroll(scrollBehavior),
-        footer = {
+        bottomBar = {
             Footer {
                 // The button is disabled until canSubmit is true and again while a submission is
                 // running, so a second tap cannot send the report twice. A loader is shown

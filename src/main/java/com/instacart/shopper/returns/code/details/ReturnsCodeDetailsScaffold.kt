@@ -60,8 +60,8 @@ internal fun ReturnsCodeDetailsScaffold(
     // Loading state comes from viewState.isLoading.
     ShopperScaffold(
         modifier = Modifier.nestedScroll(scrollBehavior),
-        loading = viewState.isLoading.toLoadingSpec(),
-        edgeToEdge = EdgeToEdgeSpec(),
+        loadingSpec = viewState.isLoading.toLoadingSpec(),
+        edgeToEdgeSpec = EdgeToEdgeSpec(),
         toolbar = {
             ShopperTopNavigationBase(
                 text = ValueText(viewState.details.deliveryTime),

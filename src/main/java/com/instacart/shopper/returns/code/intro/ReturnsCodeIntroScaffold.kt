@@ -32,7 +32,7 @@ internal fun ReturnsCodeIntroScaffold(
     val scrollBehavior: CollapsingScrollBehavior = TopNavigationScrollBehavior.collapsing()
     ShopperScaffold(
         modifier = Modifier.nestedScroll(scrollBehavior),
-        topNavigation = {
+        topBar = {
             ShopperTopNavigationBase(
                 label = if (state.isLoading) null else
                     ResourceTextWithFormatArgs(R.string.return_code_intro_title, listOf(state.warehouseName)),
@@ -40,7 +40,7 @@ internal fun ReturnsCodeIntroScaffold(
                 navigationIcon = NavigationIconSpec.close()
             )
         },
-        loading = state.isLoading.toLoadingSpec(),
+        loadingSpec = state.isLoading.toLoadingSpec(),
         edgeToEdgeSpec = EdgeToEdgeSpec()
     ) {
         LazyColumn {

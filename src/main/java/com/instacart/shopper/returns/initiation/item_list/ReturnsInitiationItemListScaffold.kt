@@ -55,14 +55,14 @@ fun ReturnsInitiationItemListScaffold(
     },
     modifier = Modifier.nestedScroll(scrollBehaviour),
     loadingSpec = viewState.isLoading.toLoadingSpec(),
-    error = viewState.errorContentSpec,
+    errorContentSpec = viewState.errorContentSpec,
     bottomBar = {
       viewState.content?.let {
         // The footer appears only once content exists.
         BottomBar(it.bottomAction)
       }
     },
-    edgeToEdge = EdgeToEdgeSpec(),
+    edgeToEdgeSpec = EdgeToEdgeSpec(),
   ) {
     // With no content only the scaffold's loading or error state shows.
     viewState.content?.let { scaffoldContent ->

@@ -94,14 +94,14 @@ fun RunnerOrderRetrievalScaffold(
         sheetDelegate = viewState.content?.sheetDelegate,
         contentModifier = nestedScrollModifier,
         loadingSpec = viewState.isLoading.toLoadingSpec(),
-        errorSpec = viewState.errorContentSpec,
-        footer = {
+        errorContentSpec = viewState.errorContentSpec,
+        bottomBar = {
             viewState.content?.footerButton?.let {
                 ButtonFooter(it)
             }
         },
-        edgeToEdge = EdgeToEdgeSpec(),
-        topNavigation = {
+        edgeToEdgeSpec = EdgeToEdgeSpec(),
+        topBar = {
             ShopperTopNavigationBase(
                 viewState.content?.title,
                 scrollBehavior,

@@ -38,7 +38,7 @@ internal fun ShelfPhotoViewerScaffold(
             navigationBarForeground = SystemBarForegroundColor.Light,
             false,
         ),
-        topNavigation = {
+        topBar = {
             TopNavigationDefault(
                 title = {
                     state.title?.let {

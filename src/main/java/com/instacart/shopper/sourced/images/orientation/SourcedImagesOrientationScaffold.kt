@@ -46,7 +46,7 @@ internal fun SourcedImagesOrientationScaffold(
     val content = state.content
 
     ShopperScaffold(
-        edgeToEdge = EdgeToEdgeSpec(),
+        edgeToEdgeSpec = EdgeToEdgeSpec(),
         topBar = {
             TopNavigationDefault(
                 title = {},
@@ -62,7 +62,7 @@ internal fun SourcedImagesOrientationScaffold(
         modifier = Modifier.nestedScroll(topAppBarScrollBehavior),
         loadingSpec = state.isLoading.toLoadingSpec(),
         errorContentSpec = state.errorContentSpec,
-        footer = {
+        bottomBar = {
             content?.primaryButton?.let { buttonSpec ->
                 ButtonFooter(buttonSpec = buttonSpec)
             }

@@ -46,7 +46,7 @@ fun StagingOrganizeItemsScaffold(
       )
     },
     loadingSpec = uiState.isLoading.toLoadingSpec(),
-    errorSpec = uiState.errorContentSpec,
+    errorContentSpec = uiState.errorContentSpec,
     bottomBar = {
       uiState.nextButtonSpec?.let {
         // With no next button spec, no footer is shown at all.

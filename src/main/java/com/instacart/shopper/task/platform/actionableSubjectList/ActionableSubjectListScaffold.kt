@@ -121,10 +121,10 @@ fun SubjectListScaffold(
         },
         modifier = Modifier.nestedScroll(topNavigationScrollBehavior),
         loadingSpec = viewState.isLoading.toLoadingSpec(),
-        errorSpec = viewState.throwable?.toErrorSpec(
+        errorContentSpec = viewState.throwable?.toErrorSpec(
             onPrimaryAction = { eventConsumer.invoke(ActionableSubjectListEvent.RemoveAlert()) },
         ),
-        footer = {
+        bottomBar = {
             SlideUpAnimatedContent(viewState.isLoading) {
                 BottomBar(
                     buttons = viewState.buttons,

@@ -79,8 +79,8 @@ fun IdentificationBadgeScaffold(
                 )
             }
         },
-        loading = viewState.isLoading.toLoadingSpec(),
-        error = (viewState.throwable)?.run {
+        loadingSpec = viewState.isLoading.toLoadingSpec(),
+        errorContentSpec = (viewState.throwable)?.run {
             // Keyed on eventConsumer, so the click lambda is rebuilt only when the consumer
             // changes. Each click sends a new RemoveAlert event. This block runs only while
             // throwable is non-null; otherwise error stays null.

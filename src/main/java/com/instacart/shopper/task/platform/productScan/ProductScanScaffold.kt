@@ -87,7 +87,7 @@ fun ProductScanScaffold(
             )
         },
         loadingSpec = viewState.isLoading.toLoadingSpec(),
-        errorSpec = viewState.errorSpec,
+        errorContentSpec = viewState.errorSpec,
         bottomBarComposable = {
             SlideUpAnimatedContent(
                 targetState = viewState.isLoading,

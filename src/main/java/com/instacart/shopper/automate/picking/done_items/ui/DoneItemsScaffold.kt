@@ -41,9 +41,9 @@ fun DoneItemsScaffold(state: DoneItemsState, eventConsumer: (DoneItemsEvent) -> 
       }
     },
     modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
-    loading = state.isLoading.toLoadingSpec(),
-    error = state.throwable?.toErrorSpec(onDismiss = { eventConsumer(DoneItemsEvent.DismissError()) }),
-    edgeToEdge = EdgeToEdgeSpec(),
+    loadingSpec = state.isLoading.toLoadingSpec(),
+    errorContentSpec = state.throwable?.toErrorSpec(onDismiss = { eventConsumer(DoneItemsEvent.DismissError()) }),
+    edgeToEdgeSpec = EdgeToEdgeSpec(),
   ) {
     LazyColumn {
       val doneItems = state.doneItems

@@ -59,7 +59,7 @@ fun QuantityFoundScreen(
                 scrollBehavior = scrollBehavior
             )
         },
-        footer = {
+        bottomBar = {
             ButtonFooter(
                 spec = ButtonSpec(
                     text = ResourceText(coreR.string.next),

@@ -73,9 +73,9 @@ fun PickItemScaleScreen(state: PickItemScaleState, eventConsumer: (PickItemScale
                 scrollBehavior = topNavBehavior,
             )
         },
-        loading = state.loading.toLoadingSpec(),
-        edgeToEdge = EdgeToEdgeSpec(),
-        footer = {
+        loadingSpec = state.loading.toLoadingSpec(),
+        edgeToEdgeSpec = EdgeToEdgeSpec(),
+        bottomBar = {
             val isQuantityMet = state.unitsPicked() >= (state.item?.quantity?.toInt() ?: Int.MAX_VALUE)
             BottomBar(
                 showConfirmTotalQuantityButton = isQuantityMet,

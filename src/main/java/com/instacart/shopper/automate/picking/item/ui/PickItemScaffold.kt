@@ -74,7 +74,7 @@ fun PickItemScaffold(
             )
         },
         loadingSpec = viewState.isLoading.toLoadingSpec(),
-        edgeToEdge = EdgeToEdgeSpec(),
+        edgeToEdgeSpec = EdgeToEdgeSpec(),
         bottomBar = {
             viewState.unitsInputSpec?.let {
                 // The footer is composed only when unitsInputSpec is non-null, so CompletePicking

@@ -45,7 +45,7 @@ fun StowingTypeScaffold(
                 scrollBehavior
             )
         },
-        loading = viewState.isLoading.toLoadingSpec(),
+        loadingSpec = viewState.isLoading.toLoadingSpec(),
         floatingContent = {
             ButtonFooter(
                 ButtonSpec(

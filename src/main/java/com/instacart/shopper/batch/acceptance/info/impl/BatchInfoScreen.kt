@@ -40,7 +40,7 @@ internal fun BatchInfoScreen(
   // list collapses the bar.
   val scrollBehavior = TopNavigationScrollBehavior.collapsing()
   ShopperScaffold(
-    topNavigation = {
+    topBar = {
       ShopperTopNavigationBase(
         title = state.batchInfo?.title,
         scrollBehavior = scrollBehavior,
@@ -50,7 +50,7 @@ internal fun BatchInfoScreen(
         }
       )
     },
-    loading = LoadingSpec(isProgressBarVisible = state.batchInfo == null),
+    loadingSpec = LoadingSpec(isProgressBarVisible = state.batchInfo == null),
     errorContentSpec = state.errorContentSpec,
     modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
     edgeToEdgeSpec = EdgeToEdgeSpec()

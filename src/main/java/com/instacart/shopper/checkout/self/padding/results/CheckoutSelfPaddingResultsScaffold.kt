@@ -47,7 +47,7 @@ internal fun CheckoutSelfPaddingResultsScaffold(
     ShopperScaffold(
         modifier = modifier,
         loadingSpec = state.isLoading.toLoadingSpec(),
-        errorSpec = state.errorSpec,
+        errorContentSpec = state.errorSpec,
         edgeToEdgeSpec = EdgeToEdgeSpec(),
         topBar = {
             TopNavigationDefault(

@@ -48,7 +48,7 @@ fun ComplianceMaxDeliveryDistanceScaffold(
             )
         },
         modifier = Modifier.nestedScroll(scrollBehavior),
-        edgeToEdge = EdgeToEdgeSpec(),
+        edgeToEdgeSpec = EdgeToEdgeSpec(),
         toast = viewState.toastEffectSpec,
         errorContentSpec = viewState.errorContentSpec
     ) {

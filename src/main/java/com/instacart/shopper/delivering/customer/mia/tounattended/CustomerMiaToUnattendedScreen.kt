@@ -58,7 +58,7 @@ fun CustomerMiaToUnattendedScreen(
     ShopperScaffold(
         modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         loadingSpec = viewState.isLoading.toLoadingSpec(),
-        errorSpec = viewState.throwable?.toErrorSpec {
+        errorContentSpec = viewState.throwable?.toErrorSpec {
             // Dismissing the error sends RemoveAlert, which is expected to clear the throwable so
             // the error goes away.
             eventConsumer(CustomerMiaToUnattendedEvent.RemoveAlert())

@@ -62,7 +62,7 @@ internal fun ReturnToHubScaffold(
             )
         },
         sheetDelegate = viewState.sheetDelegate,
-        edgeToEdge = EdgeToEdgeSpec()
+        edgeToEdgeSpec = EdgeToEdgeSpec()
     ) {
     }
 }

@@ -53,8 +53,8 @@ fun DeliveryScanItemMissingScaffold(
         },
         modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         loadingSpec = state.isLoading.toLoadingSpec(),
-        errorSpec = state.errorContentSpec,
-        footer = {
+        errorContentSpec = state.errorContentSpec,
+        bottomBar = {
             val confirmButtonLabel = ResourceText(R.string.sdsim_continue_delivering)
             ButtonFooter(
                 ButtonSpec(

@@ -45,7 +45,7 @@ internal fun PaymentMethodsScaffold(
                 titleAlignment = Alignment.CenterHorizontally
             )
         },
-        error = state.errorContentSpec,
+        errorContentSpec = state.errorContentSpec,
         sheetDelegate = state.sheetDelegate,
     ) {
         LazyColumn(Modifier) {

@@ -49,17 +49,17 @@ internal fun CallStoreScaffold(
 
     ShopperScaffold(
         modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
-        topNavigation = {
+        topBar = {
             ShopperTopNavigationBase(
                 title = viewState.contentState?.title,
                 trailingAction = topNavViewState.clickableIconSpec.toTrailingActionSpec(),
                 scrollBehavior = scrollBehavior
             )
         },
-        edgeToEdge = EdgeToEdgeSpec(),
-        loading = loading,
-        error = viewState.error,
-        footer = {
+        edgeToEdgeSpec = EdgeToEdgeSpec(),
+        loadingSpec = loading,
+        errorContentSpec = viewState.error,
+        bottomBar = {
             if (contentState != null) {
                 // The footer button shows only when content exists and bottomButtonVisible is
                 // true.

@@ -47,12 +47,12 @@ internal fun NotifyStoreScaffold(state: UiState, topNavState: TopNavViewState) {
 			)
 		},
 		modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
-		loading = state.isLoading.toLoadingSpec(),
-		error = state.error,
-		footer = {
+		loadingSpec = state.isLoading.toLoadingSpec(),
+		errorContentSpec = state.error,
+		bottomBar = {
 			ButtonFooter(state.footerButton)
 		},
-		edgeToEdge = EdgeToEdgeSpec(),
+		edgeToEdgeSpec = EdgeToEdgeSpec(),
 		content = {
 			Column(
 				modifier = Modifier.verticalScroll(rememberScrollState()),

@@ -43,8 +43,8 @@ fun WaitInCarScaffold(
         },
         loadingSpec = viewState.isLoading.toLoadingSpec(),
         modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
-        errorSpec = viewState.error,
-        footer = {
+        errorContentSpec = viewState.error,
+        bottomBar = {
             ButtonFooter(buttonSpec = viewState.footerButton)
         },
         overlaySpec = viewState.sheetDelegate,

@@ -51,7 +51,7 @@ fun BaseMetricsCommonScreenScaffold(
         backgroundColor = backgroundColor,
         isLoading = state.isLoading.toLoadingSpec(),
         errorContentSpec = state.errorContentSpec,
-        footer = {
+        bottomBar = {
             state
                 .metricsCommonUiData
                 ?.footer

@@ -32,7 +32,7 @@ fun BagPreparationIntroScaffold(uiState: BagPreparationIntroState.UiState, topNa
             )
         },
         modifier = Modifier.nestedScroll(connection = topNavigationScrollBehavior),
-        footer = {
+        bottomBar = {
             uiState.buttonSpec?.let { AnimatedFooter(it) }
         },
         edgeToEdgeSpec = EdgeToEdgeSpec(),

@@ -79,7 +79,7 @@ fun LegacyBagPreparationIntroScaffold(
         },
         modifier = Modifier.nestedScroll(scrollBehavior),
         loadingSpec = viewState.isLoading.toLoadingSpec(),
-        errorSpec = viewState.throwable?.toErrorSpec {
+        errorContentSpec = viewState.throwable?.toErrorSpec {
             // Dismissing only reports an event. The error stays on screen as long as
             // viewState.throwable is non-null.
             eventConsumer(

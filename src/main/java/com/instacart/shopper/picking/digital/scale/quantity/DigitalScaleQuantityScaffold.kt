@@ -61,7 +61,7 @@ fun DigitalScaleQuantityScaffold(
         topAppBar = { TopBar(topBarScrollBehavior, topNavViewState) },
         modifier = Modifier.nestedScroll(topBarScrollBehavior),
         loadingSpec = state.isLoading.toLoadingSpec(),
-        errorSpec = state.throwable?.toErrorSpec { eventConsumer(DigitalScaleQuantityEvent.DismissError()) },
+        errorContentSpec = state.throwable?.toErrorSpec { eventConsumer(DigitalScaleQuantityEvent.DismissError()) },
         bottomBar = {
             BottomBar(
                 isPrimaryButtonEnabled = state.isPrimaryButtonEnabled,

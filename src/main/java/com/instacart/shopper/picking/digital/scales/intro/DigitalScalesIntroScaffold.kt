@@ -48,7 +48,7 @@ internal fun DigitalScalesIntroScaffold(
 ) {
     ShopperScaffold(
         header = TopNavigationHeader.SmallSpec(null, backIcon()),
-        footer = {
+        bottomBar = {
             ButtonFooter(
                 ButtonSpec(
                     ResourceText(R.string.intro_screen_button_label),

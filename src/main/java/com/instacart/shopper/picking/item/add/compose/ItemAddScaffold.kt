@@ -49,7 +49,7 @@ fun ItemAddScaffold(
         },
         modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         loadingSpec = uiState.isLoading.toLoadingSpec(),
-        footer = {
+        bottomBar = {
             val content = uiState.content
             if (content != null) {
                 // imePadding lifts the submit footer above the soft keyboard while a text input is

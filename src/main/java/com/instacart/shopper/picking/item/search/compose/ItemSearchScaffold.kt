@@ -40,9 +40,9 @@ internal fun ItemSearchScaffold(uiState: ItemSearchUiState, topNavViewState: Top
             )
         },
         modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
-        loading = LoadingSpec(false, null),
-        error = uiState.errorContentSpec,
-        edgeToEdge = EdgeToEdgeSpec(),
+        loadingSpec = LoadingSpec(false, null),
+        errorContentSpec = uiState.errorContentSpec,
+        edgeToEdgeSpec = EdgeToEdgeSpec(),
     ) {
         Column(modifier = Modifier.fillMaxSize(), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
             // With no content the column stays empty, so the network banner is hidden too.

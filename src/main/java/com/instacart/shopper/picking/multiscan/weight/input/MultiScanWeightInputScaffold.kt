@@ -42,7 +42,7 @@ internal fun MultiScanWeightInputScaffold(
         modifier = Modifier.nestedScroll(scrollBehavior),
         loadingSpec = state.isLoading.toLoadingSpec(),
         errorContentSpec = state.errorContentSpec,
-        footer = {
+        bottomBar = {
             val footerButton = state.content?.footerButton
             if (footerButton != null) {
                 // imePadding keeps the footer button above the soft keyboard while a weight is

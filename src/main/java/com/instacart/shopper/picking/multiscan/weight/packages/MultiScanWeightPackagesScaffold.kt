@@ -50,7 +50,7 @@ fun MultiScanWeightPackagesScaffold(
         },
         navigationModifier = Modifier.nestedScroll(scrollBehavior),
         loadingSpec = viewState.isLoading.toLoadingSpec(),
-        errorSpec = viewState.errorContentSpec,
+        errorContentSpec = viewState.errorContentSpec,
         footerContent = {
             viewState.content?.footerButton?.let { ButtonFooter(viewState = it, modifier = Modifier) }
         },

@@ -52,7 +52,7 @@ internal fun PartialReplacementIntroductionScaffold(
         },
         modifier = modifier,
         loadingSpec = uiState.isLoading.toLoadingSpec(),
-        footer = {
+        bottomBar = {
             if (uiState.isLoading.not()) {
                 // The footer stays empty while loading, and also whenever contentSpec is null.
                 uiState.contentSpec?.let { IntroductionFooter(content = it) }

@@ -33,7 +33,7 @@ internal fun ProductVerificationIntroScaffold(viewState: ProductVerificationIntr
     ShopperScaffold(
         modifier = Modifier.nestedScroll(scrollBehavior),
         loadingSpec = viewState.isLoading.toLoadingSpec(),
-        errorSpec = viewState.errorContentSpec,
+        errorContentSpec = viewState.errorContentSpec,
         edgeToEdgeParams = EdgeToEdgeSpec(),
         topBar = {
             TopNavigationDefault(

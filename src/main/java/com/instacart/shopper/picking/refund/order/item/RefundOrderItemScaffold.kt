@@ -89,7 +89,7 @@ internal fun RefundOrderItemScaffold(
             topNavViewState.alertSpec?.let { Alert(it) }
         },
         loadingSpec = loadingSpec,
-        errorSpec = uiState.errorContentSpec,
+        errorContentSpec = uiState.errorContentSpec,
         footerSpec = {
             SlideUpAnimatedContent(uiState.isLoading) { isLoading ->
                 // The footer is only shown once loading has finished

@@ -95,7 +95,7 @@ fun SelectReplacementOptionsScaffold(
         },
         modifier = scrollConnection,
         loadingSpec = loadingSpec,
-        errorSpec = uiState.errorContentSpec,
+        errorContentSpec = uiState.errorContentSpec,
         footerSpec = {
             SlideUpAnimatedContent(uiState.isLoading) { isLoading ->
                 if (!isLoading) {

@@ -74,7 +74,7 @@ internal fun WrongItemScanScaffold(
         loadingSpec = loadingSpec,
         errorContentSpec = viewState.errorContentSpec,
         sheetDelegate = navigationViewState.sheetDelegate,
-        topNavigation = {
+        topBar = {
             ShopperTopNavigationBase(
                 title = viewState.uiState.pageTitle,
                 scrollBehavior = scrollBehavior,
@@ -82,7 +82,7 @@ internal fun WrongItemScanScaffold(
                 trailingAction = topNavViewState.clickableIconSpec.toTrailingActionSpec()
             )
         },
-        footer = {
+        bottomBar = {
             SlideUpAnimatedContent(targetState = viewState.orderedItem == null) { show ->
                 if (show.not()) {
                     // The footer is drawn only when the animated content's flag is false.

@@ -88,7 +88,7 @@ fun ReimbursementFormScaffold(
     val reimbursementFormResponse = state.reimbursementFormResponse
 
     ShopperScaffold(
-        topNavigation = {
+        topBar = {
             TopNavigationDefault(
                 title = reimbursementFormResponse?.title.orEmpty().toTextSpec(),
                 startIcon = backIcon(),
@@ -97,7 +97,7 @@ fun ReimbursementFormScaffold(
             )
         },
         modifier = Modifier.nestedScroll(topNavScrollBehavior.nestedScrollConnection),
-        footer = {
+        bottomBar = {
             val isLoading = state.isSubmitting || state.networkPhotosCaching > 0
             ButtonFooter(
                 spec = ButtonSpec(

@@ -106,7 +106,7 @@ fun ReimbursementEditAmountScaffold(
                 modifier = Modifier.imePadding()
             )
         },
-        edgeToEdge = EdgeToEdgeSpec()
+        edgeToEdgeSpec = EdgeToEdgeSpec()
     ) {
         LazyColumn {
             // Fixed keys keep the header and input items stable across recompositions.

@@ -39,7 +39,7 @@ fun ShopOnlyBatchOrientationScaffold(state: TopNavViewState, eventConsumer: (Sho
     val navBehavior = TopNavigationScrollBehavior.collapsing()
 
     ShopperScaffold(
-        topNavigation = {
+        topBar = {
             ShopperTopNavigationBase(
                 title = ResourceText(R.string.shop_only_batch_orientation_title),
                 scrollBehavior = navBehavior,
@@ -48,7 +48,7 @@ fun ShopOnlyBatchOrientationScaffold(state: TopNavViewState, eventConsumer: (Sho
             )
         },
         modifier = Modifier.nestedScroll(navBehavior.nestedScrollConnection),
-        footer = {
+        bottomBar = {
             ButtonFooter(
                 spec = ButtonSpec(
                     text = ResourceText(R.string.shop_only_batch_orientation_cta),
@@ -57,7 +57,7 @@ fun ShopOnlyBatchOrientationScaffold(state: TopNavViewState, eventConsumer: (Sho
                 )
             )
         },
-        edgeToEdge = EdgeToEdgeSpec(),
+        edgeToEdgeSpec = EdgeToEdgeSpec(),
     ) {
         // Four fixed key points, always shown in this order. Each pairs a title and subtitle
         // string with its own icon.

@@ -73,7 +73,7 @@ fun StagingAddBagLocationsScaffold(
             )
         },
         loadingSpec = state.isLoading.toLoadingSpec(),
-        errorSpec = state.errorContentSpec,
+        errorContentSpec = state.errorContentSpec,
         bottomContent = {
             uiState?.footerButton?.let { footerSpec ->
                 ButtonFooter(

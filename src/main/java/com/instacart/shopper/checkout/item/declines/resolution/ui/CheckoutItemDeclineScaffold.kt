@@ -57,7 +57,7 @@ val HeaderImageHeight = 64.dp
             )
         },
         loadingSpec = viewState.isLoading.toLoadingSpec(),
-        errorSpec = viewState.errorSpec,
+        errorContentSpec = viewState.errorSpec,
         edgeToEdgeSpec = EdgeToEdgeSpec(),
         actions = {
             viewState.primaryButton?.let {

@@ -63,9 +63,9 @@ internal fun CheckoutSelfPaddingExtraItemsScaffold(
         },
         edgeToEdgeSpec = EdgeToEdgeSpec(),
         modifier = scrollStateModifier,
-        loading = loadingSpec,
-        error = viewState.errorSpec,
-        footer = {
+        loadingSpec = loadingSpec,
+        errorContentSpec = viewState.errorSpec,
+        bottomBar = {
             if (viewState.topButton != null || viewState.bottomButton != null) {
                 // The footer is composed only when at least one button is present. If both are
                 // null, the footer slot stays empty.

@@ -57,12 +57,12 @@ fun ConfirmHandoffPinEntryScaffold(
             )
         },
         modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
-        error = viewState.throwable?.toErrorSpec {
+        errorContentSpec = viewState.throwable?.toErrorSpec {
             // Dismissing the error alert sends DismissAlert, letting the state clear the
             // throwable.
             eventConsumer(ConfirmHandoffEvent.DismissAlert())
         },
-        footer = {
+        bottomBar = {
             ButtonFooter(
                 buttonSpec = ButtonSpec(
                     text = ResourceText(R.string.confirm_handoff_footer_button_text),

@@ -60,7 +60,7 @@ fun HeadToStoreScreen(
   // scrolling the list collapses the title.
   val scrollBehavior = TopNavigationScrollBehavior.collapsing()
   ShopperScaffold(
-    topNavigation = {
+    topBar = {
       ShopperTopNavigationBase(
         title = headToStoreOverview?.topNavTitle.orEmpty(),
         scrollBehavior = scrollBehavior,
@@ -70,7 +70,7 @@ fun HeadToStoreScreen(
     },
     modifier = Modifier
       .nestedScroll(scrollBehavior.nestedScrollConnection),
-    footer = {
+    bottomBar = {
       SlideUpAnimatedContent(
         targetState = headToStoreOverview == null
       ) { skeleton ->

@@ -55,7 +55,7 @@ fun ForcemarkVerificationResultScaffold(
     },
     modifier = modifier,
     loadingSpec = viewState.isLoading.toLoadingSpec(),
-    errorSpec = viewState.errorContentSpec,
+    errorContentSpec = viewState.errorContentSpec,
     footerContent = {
       SlideUpAnimatedContent(targetState = viewState.isLoading) { isLoading ->
         if (!isLoading) {

@@ -36,8 +36,8 @@ fun DigitalScalesShoppingListOrientationScaffold(
     // recompositions. Each press sends a new OnGotItPressed instance.
     ShopperScaffold(
         header = TopNavigationHeader.SmallSpec(),
-        loading = state.loading.toLoadingSpec(),
-        footer = {
+        loadingSpec = state.loading.toLoadingSpec(),
+        bottomBar = {
             ButtonFooter(
                 buttonSpec = ButtonSpec(
                     text = ResourceText(R.string.got_it),
