@@ -59,20 +59,20 @@ val previewPromotions = Promotions(
               timelineSpec = PromotionTimelineSpec(
                 tasks = listOf(
                   PromotionTaskSpec(
-                    instructions = AttributedTextSpec(
+                    leading = AttributedTextSpec(
                       AttributedText(
                         text = "Complete 5 batches".toTextSpec(),
                         style = TextStyleSpec.BodyEmphasized
                       )
                     ),
-                    reward = AttributedTextSpec(
+                    trailing = AttributedTextSpec(
                       AttributedText(
                         text = "$45".toTextSpec(),
                         style = TextStyleSpec.Title,
                         color = ColorSpec.BrandPromotionalDark
                       )
                     ),
-                    timeframe = AttributedTextSpec(
+                    leadingSubtitle = AttributedTextSpec(
                       AttributedText(
                         text = "Jun 5-12".toTextSpec(),
                         style = TextStyleSpec.BodyRegular
@@ -80,20 +80,20 @@ val previewPromotions = Promotions(
                     )
                   ),
                   PromotionTaskSpec(
-                    instructions = AttributedTextSpec(
+                    leading = AttributedTextSpec(
                       AttributedText(
                         text = "Complete 8 more batches".toTextSpec(),
                         style = TextStyleSpec.BodyEmphasized
                       )
                     ),
-                    reward = AttributedTextSpec(
+                    trailing = AttributedTextSpec(
                       AttributedText(
                         text = "$65".toTextSpec(),
                         style = TextStyleSpec.Title,
                         color = ColorSpec.BrandPromotionalDark
                       )
                     ),
-                    timeframe = AttributedTextSpec(
+                    leadingSubtitle = AttributedTextSpec(
                       AttributedText(
                         text = "Jun 13-21".toTextSpec(),
                         style = TextStyleSpec.BodyRegular
@@ -101,20 +101,20 @@ val previewPromotions = Promotions(
                     )
                   ),
                   PromotionTaskSpec(
-                    instructions = AttributedTextSpec(
+                    leading = AttributedTextSpec(
                       AttributedText(
                         text = "Complete 12 more batches".toTextSpec(),
                         style = TextStyleSpec.BodyEmphasized
                       )
                     ),
-                    reward = AttributedTextSpec(
+                    trailing = AttributedTextSpec(
                       AttributedText(
                         text = "$95".toTextSpec(),
                         style = TextStyleSpec.Title,
                         color = ColorSpec.BrandPromotionalDark
                       )
                     ),
-                    timeframe = AttributedTextSpec(
+                    leadingSubtitle = AttributedTextSpec(
                       AttributedText(
                         text = "Jun 21-28".toTextSpec(),
                         style = TextStyleSpec.BodyRegular
@@ -162,13 +162,13 @@ val previewPromotions = Promotions(
               timelineSpec = PromotionTimelineSpec(
                 tasks = listOf(
                   PromotionTaskSpec(
-                    instructions = AttributedTextSpec(
+                    leading = AttributedTextSpec(
                       AttributedText(
                         text = "Earn extra per batch".toTextSpec(),
                         style = TextStyleSpec.BodyEmphasized
                       )
                     ),
-                    reward = AttributedTextSpec(
+                    trailing = AttributedTextSpec(
                       AttributedText(
                         text = "$15".toTextSpec(),
                         style = TextStyleSpec.Title

@@ -66,8 +66,8 @@ class UnattendedVM(
         .map { (state, file) ->
           Result.TakePhotoClick(
             CameraRoute(
-              navigationIcon = "ArrowLeft",
-              photoDescription = context.getString(
+              navIconName = "ArrowLeft",
+              cameraInstructions = context.getString(
                 R.string.unattended_camera_description, state.customerNameWithLastInitial
               ),
               accessibilityDescription = context.getString(
@@ -82,7 +82,7 @@ class UnattendedVM(
                 ),
                 HintDuration.Duration(3000L)
               ),
-              filePath = file.absolutePath,
+              directoryPath = file.absolutePath,
               cameraConfirmText = context.getString(R.string.unattended_camera_confirm)
             )
           )

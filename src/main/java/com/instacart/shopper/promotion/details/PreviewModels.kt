@@ -56,13 +56,13 @@ internal val previewPromotionDetails: PromotionDetails = PromotionDetails(
             spec = PromotionTimelineSpec(
                 tasks = listOf(
                     PromotionTaskSpec(
-                        title = AttributedTextSpec(
+                        leading = AttributedTextSpec(
                             text = AttributedText(
                                 text = "Complete 1 batch".toTextSpec(),
                                 style = TextStyleSpec.BodyEmphasized
                             )
                         ),
-                        description = AttributedTextSpec(
+                        leadingSubtitle = AttributedTextSpec(
                             text = AttributedText(
                                 text = "\u2713 +$15".toTextSpec(),
                                 color = _BrandPromotionalDark,
@@ -77,13 +77,13 @@ internal val previewPromotionDetails: PromotionDetails = PromotionDetails(
                         ),
                     ),
                     PromotionTaskSpec(
-                        title = AttributedTextSpec(
+                        leading = AttributedTextSpec(
                             text = AttributedText(
                                 text = "Complete 5 more batches".toTextSpec(),
                                 style = TextStyleSpec.BodyEmphasized
                             )
                         ),
-                        description = AttributedTextSpec(
+                        leadingSubtitle = AttributedTextSpec(
                             text = AttributedText(
                                 text = "+$50".toTextSpec(),
                                 color = _BrandPromotionalDark,

@@ -121,10 +121,10 @@ class ReceiptCheckVM constructor(
                 val savePhotoLocation = context.filesDir.absolutePath
                 ReceiptCheckEffect.StartCamera(
                     CameraRoute(
-                        instructions = instructions,
-                        frame = Frame.RECEIPT.ordinal,
+                        cameraInstructions = instructions,
+                        frameOrdinal = Frame.RECEIPT.ordinal,
                         showBatchInstructionsWithBatchNumber = showBatchRank,
-                        savePhotoLocation = savePhotoLocation,
+                        directoryPath = savePhotoLocation,
                         flashLight = if (defaultTorch) CameraRoute.FlashLight.ON else CameraRoute.FlashLight.OFF,
                     )
                 )

@@ -235,7 +235,7 @@ class ReturnsInstructionsVM(
                             CameraRoute(
                                 title = context.getString(R.string.returns_item_photo_capture_title),
                                 closeText = "Close",
-                                instructions = context.getString(R.string.returns_instructions_item_photo_description),
+                                cameraInstructions = context.getString(R.string.returns_instructions_item_photo_description),
                                 batchId = batchId.value,
                                 file = file.absolutePath,
                                 flashLight = CameraRoute.FlashLight.AUTO

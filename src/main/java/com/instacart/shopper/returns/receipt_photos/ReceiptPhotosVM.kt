@@ -92,7 +92,7 @@ class ReceiptPhotosVM(
 
     private fun createCameraRoute(photoPath: String) = CameraRoute(
         title = context.getString(R.string.returns_receipt_photo_capture_title),
-        description = context.getString(R.string.returns_receipt_photo_capture_description),
+        cameraInstructions = context.getString(R.string.returns_receipt_photo_capture_description),
         cancelButtonText = "Close",
         batchId = batchId.value,
         photoPath = photoPath,

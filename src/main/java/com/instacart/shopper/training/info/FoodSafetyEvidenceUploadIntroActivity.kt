@@ -197,7 +197,7 @@ class FoodSafetyEvidenceUploadIntroActivity : BaseActivity<
                                 intentProvider.intentFor(
                                     CameraRoute(
                                         title = getString(R.string.training_evidenceUpload_coolerBag_topDown_title),
-                                        description = getString(R.string.training_evidenceUpload_coolerBag_topDown_description)
+                                        cameraInstructions = getString(R.string.training_evidenceUpload_coolerBag_topDown_description)
                                     )
                                 ),
                                 TOP_DOWN_VIEW_PHOTO_CAPTURE
@@ -209,7 +209,7 @@ class FoodSafetyEvidenceUploadIntroActivity : BaseActivity<
                                 intentProvider.intentFor(
                                     CameraRoute(
                                         title = getString(R.string.training_evidenceUpload_coolerBag_side_title),
-                                        description = getString(R.string.training_evidenceUpload_coolerBag_side_description)
+                                        cameraInstructions = getString(R.string.training_evidenceUpload_coolerBag_side_description)
                                     )
                                 ),
                                 SIDE_VIEW_PHOTO_CAPTURE

@@ -29,7 +29,7 @@ internal class PreferencePhotoUseCaseImpl : PreferencePhotoUseCase {
                     headerLabel = isCameraView.headerInstructionsRow?.label1?.joinToString("") { it.text },
                     bannerText = isCameraView.headerInstructionsRow?.label1?.joinToString("") { it.text },
                     bannerText2 = isCameraView.captureInstructions,
-                    submitButtonTitle = isCameraView.submitButtonTitle,
+                    submit = isCameraView.submitButtonTitle,
                 ).let { cameraRoute ->
                     PreferencePhotoFlowRoute(
                         cameraRoute = cameraRoute,

@@ -84,7 +84,7 @@ class PromotionContentTransformerImpl(
                                 idsTransformer = idsTransformer,
                                 onClickCallbacks = onClickCallbacks
                             ),
-                            desc = task.leading_subtitle?.parts?.toRichTextSpec(
+                            leadingSubtitle = task.leading_subtitle?.parts?.toRichTextSpec(
                                 idsTransformer = idsTransformer,
                                 onClickCallbacks = onClickCallbacks
                             ),

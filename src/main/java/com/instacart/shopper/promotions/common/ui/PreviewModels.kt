@@ -21,13 +21,13 @@ import com.instacart.shopper.ids.compose.text.AttributedTextSpec
  * escaping.
  */
 val previewPromotionTaskSpec = PromotionTaskSpec(
-  header = AttributedTextSpec(
+  leading = AttributedTextSpec(
     AttributedText(
       "Earn extra per batch and then some more text to fill the horizontal space".toTextSpec(),
       style = TextStyleSpec.BodyEmphasized
     )
   ),
-  reward = CompositeTextSpec(
+  trailing = CompositeTextSpec(
     CompositeText(
       listOf(
         AttributedText("✓ +$5000".toTextSpec(), _BrandPromotionalDark, TextStyleSpec.Title),
@@ -35,7 +35,7 @@ val previewPromotionTaskSpec = PromotionTaskSpec(
       )
     )
   ),
-  caption = AttributedTextSpec(
+  leadingSubtitle = AttributedTextSpec(
     AttributedText(
       "June 5-12 and then some more text to fill the horizontal space".toTextSpec(),
       ColorSpec.BrandSecondaryRegular
@@ -76,10 +76,10 @@ val previewPromotionContentRender = listOf(
     PromotionTimelineSpec(
       listOf(
         PromotionTaskSpec(
-          header = AttributedTextSpec(
+          leading = AttributedTextSpec(
             AttributedText("Complete 5 more batches".toTextSpec(), style = TextStyleSpec.BodyEmphasized)
           ),
-          reward = AttributedTextSpec(
+          trailing = AttributedTextSpec(
             AttributedText("+$50".toTextSpec(), _BrandPromotionalDark, TextStyleSpec.Title)
           ),
           progressBar = PromotionTaskSpec.ProgressBar(
@@ -110,24 +110,24 @@ val previewPromotionContentRender = listOf(
         PromotionTimelineSpec(
           listOf(
             PromotionTaskSpec(
-              header = AttributedTextSpec(
+              leading = AttributedTextSpec(
                 AttributedText("Complete 5 batches".toTextSpec(), style = TextStyleSpec.BodyEmphasized)
               ),
-              reward = AttributedTextSpec(
+              trailing = AttributedTextSpec(
                 AttributedText("$45".toTextSpec(), _BrandPromotionalDark, TextStyleSpec.Title)
               ),
-              caption = AttributedTextSpec(
+              leadingSubtitle = AttributedTextSpec(
                 AttributedText("Jun 5-12".toTextSpec(), style = TextStyleSpec.BodyRegular)
               ),
             ),
             PromotionTaskSpec(
-              header = AttributedTextSpec(
+              leading = AttributedTextSpec(
                 AttributedText("Complete 8 more batches".toTextSpec(), style = TextStyleSpec.BodyEmphasized)
               ),
-              reward = AttributedTextSpec(
+              trailing = AttributedTextSpec(
                 AttributedText("$65".toTextSpec(), _BrandPromotionalDark, TextStyleSpec.Title)
               ),
-              caption = AttributedTextSpec(
+              leadingSubtitle = AttributedTextSpec(
                 AttributedText("Jun 13-21".toTextSpec(), style = TextStyleSpec.BodyRegular)
               ),
             ),

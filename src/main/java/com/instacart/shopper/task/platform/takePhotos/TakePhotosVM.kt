@@ -105,7 +105,7 @@ class TakePhotosVM(
                                         CameraRoute(
                                             title = meta.takePhotoTitle,
                                             confirmPolicyTitle = res.getString(R.string.take_photo_save),
-                                            instructions = meta.takePhotoInstructions,
+                                            cameraInstructions = meta.takePhotoInstructions,
                                             policyStatement = meta.confirmTakePhotoSubtitle,
                                             flashLight = CameraRoute.FlashLight.AUTO
                                         )
@@ -124,7 +124,7 @@ class TakePhotosVM(
                                 CameraRoute(
                                     title = meta.takePhotoTitle,
                                     confirmPolicyTitle = res.getString(R.string.take_photo_save),
-                                    instructions = meta.takePhotoInstructions,
+                                    cameraInstructions = meta.takePhotoInstructions,
                                     policyStatement = meta.confirmTakePhotoSubtitle,
                                     flashLight = CameraRoute.FlashLight.AUTO
                                 )
