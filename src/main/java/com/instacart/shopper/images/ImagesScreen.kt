@@ -48,7 +48,7 @@ fun ImagesScaffold(
                     trailingAction = topNavViewState.clickableIconSpec.toTrailingActionSpec(),
                 )
             },
-        edgeToEdge = EdgeToEdgeSpec(),
+        edgeToEdgeSpec = EdgeToEdgeSpec(),
     ) {
         Column {
             // pageCount is read through a lambda, so a new imagesList changes the page count
@@ -84,9 +84,9 @@ fun ImagesScaffold(
                 // in progress.
                 ContentBox(
                     atom = NetworkImage(
-                        networkImageUrl = currentImage,
+                        url = currentImage,
                         contentDescription = receiptItemDescription,
-                        loadingSpec = ItemPlaceholderSpec(),
+                        placeholderSpec = ItemPlaceholderSpec(),
                         errorSpec = ItemPlaceholderSpec(),
                     ),
                     modifier = Modifier.fillMaxSize(),

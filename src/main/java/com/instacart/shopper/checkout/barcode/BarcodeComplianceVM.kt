@@ -260,20 +260,20 @@ internal class BarcodeComplianceVM(
         val sheet = if (it.supportOnly) {
           InformationSheet(
             title = Label(Text.fromResource(R.string.scan_qr_code_sheet_title_support)),
-            body = Label(Text.fromResource(R.string.scan_qr_code_sheet_description_support)),
-            primaryButton = Label(Text.fromResource(R.string.scan_qr_code_sheet_primary_button_text_support)),
-            onPrimaryClick = { processInput(Event.CantScanCodeFinalConfirmation(supportOnly = true)) },
-            secondaryButton = Label(Text.fromResource(R.string.scan_qr_code_sheet_secondary_button_text_support)),
-            onSecondaryClick = {},
+            description = Label(Text.fromResource(R.string.scan_qr_code_sheet_description_support)),
+            primaryLabel = Label(Text.fromResource(R.string.scan_qr_code_sheet_primary_button_text_support)),
+            primaryAction = { processInput(Event.CantScanCodeFinalConfirmation(supportOnly = true)) },
+            closeLabel = Label(Text.fromResource(R.string.scan_qr_code_sheet_secondary_button_text_support)),
+            closeAction = {},
           )
         } else {
           InformationSheet(
             title = Label(Text.fromResource(R.string.scan_qr_code_sheet_title)),
-            body = Label(Text.fromResource(R.string.scan_qr_code_sheet_description)),
-            primaryButton = Label(Text.fromResource(R.string.scan_qr_code_sheet_primary_button_text)),
-            onPrimaryClick = {},
-            secondaryButton = Label(Text.fromResource(R.string.scan_qr_code_sheet_secondary_button_text)),
-            onSecondaryClick = { processInput(Event.CantScanCodeFinalConfirmation(supportOnly = false)) },
+            description = Label(Text.fromResource(R.string.scan_qr_code_sheet_description)),
+            primaryLabel = Label(Text.fromResource(R.string.scan_qr_code_sheet_primary_button_text)),
+            primaryAction = {},
+            closeLabel = Label(Text.fromResource(R.string.scan_qr_code_sheet_secondary_button_text)),
+            closeAction = { processInput(Event.CantScanCodeFinalConfirmation(supportOnly = false)) },
           )
         }
         Observable.just(Effect.CheckoutFriction(sheet))
@@ -298,8 +298,8 @@ internal class BarcodeComplianceVM(
               leading = DsRowSpec.Leading(
                 label = DsRowSpec.Label(
                   text = ResourceText(R.string.tax_suppression_compliance_ge_detail_1),
-                  textStyleSpec = TextStyleSpec.BodyRegular,
-                  colorSpec = ColorSpec.SystemGrayscale60,
+                  textStyle = TextStyleSpec.BodyRegular,
+                  textColor = ColorSpec.SystemGrayscale60,
                 ),
                 content = DsRowSpec.LeadingOption.Icon(
                   icon = BadgeCustomIcon(
@@ -315,8 +315,8 @@ internal class BarcodeComplianceVM(
               leading = DsRowSpec.Leading(
                 label = DsRowSpec.Label(
                   text = ResourceText(R.string.tax_suppression_compliance_ge_detail_2),
-                  textStyleSpec = TextStyleSpec.BodyRegular,
-                  colorSpec = ColorSpec.SystemGrayscale60,
+                  textStyle = TextStyleSpec.BodyRegular,
+                  textColor = ColorSpec.SystemGrayscale60,
                 ),
                 content = DsRowSpec.LeadingOption.Icon(
                   icon = BadgeCustomIcon(
@@ -332,8 +332,8 @@ internal class BarcodeComplianceVM(
               leading = DsRowSpec.Leading(
                 label = DsRowSpec.Label(
                   text = ResourceText(R.string.tax_suppression_compliance_ge_detail_3),
-                  textStyleSpec = TextStyleSpec.BodyRegular,
-                  colorSpec = ColorSpec.SystemGrayscale60,
+                  textStyle = TextStyleSpec.BodyRegular,
+                  textColor = ColorSpec.SystemGrayscale60,
                 ),
                 content = DsRowSpec.LeadingOption.Icon(
                   icon = BadgeCustomIcon(
@@ -383,8 +383,8 @@ internal class BarcodeComplianceVM(
                 leading = DsRowSpec.Leading(
                   label = DsRowSpec.Label(
                     text = ResourceText(R.string.tax_suppression_compliance_detail_1),
-                    textStyleSpec = TextStyleSpec.BodyRegular,
-                    colorSpec = ColorSpec.SystemGrayscale60,
+                    textStyle = TextStyleSpec.BodyRegular,
+                    textColor = ColorSpec.SystemGrayscale60,
                   ),
                   content = DsRowSpec.LeadingOption.Icon(
                     icon = BadgeCustomIcon(
@@ -400,8 +400,8 @@ internal class BarcodeComplianceVM(
                 leading = DsRowSpec.Leading(
                   label = DsRowSpec.Label(
                     text = ResourceText(R.string.tax_suppression_compliance_detail_2),
-                    textStyleSpec = TextStyleSpec.BodyRegular,
-                    colorSpec = ColorSpec.SystemGrayscale60,
+                    textStyle = TextStyleSpec.BodyRegular,
+                    textColor = ColorSpec.SystemGrayscale60,
                   ),
                   content = DsRowSpec.LeadingOption.Icon(
                     icon = BadgeCustomIcon(
@@ -417,8 +417,8 @@ internal class BarcodeComplianceVM(
                 leading = DsRowSpec.Leading(
                   label = DsRowSpec.Label(
                     text = ResourceText(R.string.tax_suppression_compliance_detail_3),
-                    textStyleSpec = TextStyleSpec.BodyRegular,
-                    colorSpec = ColorSpec.SystemGrayscale60,
+                    textStyle = TextStyleSpec.BodyRegular,
+                    textColor = ColorSpec.SystemGrayscale60,
                   ),
                   content = DsRowSpec.LeadingOption.Icon(
                     icon = BadgeCustomIcon(
@@ -453,8 +453,8 @@ internal class BarcodeComplianceVM(
                 leading = DsRowSpec.Leading(
                   label = DsRowSpec.Label(
                     text = ResourceText(R.string.tax_suppression_compliance_additional_detail_1),
-                    textStyleSpec = TextStyleSpec.BodyRegular,
-                    colorSpec = ColorSpec.SystemGrayscale60,
+                    textStyle = TextStyleSpec.BodyRegular,
+                    textColor = ColorSpec.SystemGrayscale60,
                   ),
                   content = DsRowSpec.LeadingOption.Icon(
                     icon = BadgeCustomIcon(
@@ -470,8 +470,8 @@ internal class BarcodeComplianceVM(
                 leading = DsRowSpec.Leading(
                   label = DsRowSpec.Label(
                     text = ResourceText(R.string.tax_suppression_compliance_additional_detail_2),
-                    textStyleSpec = TextStyleSpec.BodyRegular,
-                    colorSpec = ColorSpec.SystemGrayscale60,
+                    textStyle = TextStyleSpec.BodyRegular,
+                    textColor = ColorSpec.SystemGrayscale60,
                   ),
                   content = DsRowSpec.LeadingOption.Icon(
                     icon = BadgeCustomIcon(

@@ -61,12 +61,12 @@ fun DeliveryFeedbackScaffold(
                 navigationIcon = NavigationIconSpec.close(),
             )
         },
-        loading = state.isLoading.toLoadingSpec(),
-        error = state.throwable?.toErrorSpec {
+        loadingSpec = state.isLoading.toLoadingSpec(),
+        errorContentSpec = state.throwable?.toErrorSpec {
             // Dismissing the error sends RemoveAlert, which is expected to clear state.throwable.
             eventConsumer(DeliveryFeedbackEvent.RemoveAlert())
         },
-        footer = {
+        bottomBar = {
             SlideUpAnimatedContent(
                 target = state.submitButton,
                 modifier = Modifier.fillMaxWidth(),
@@ -201,8 +201,8 @@ fun DeliveryFeedbackScaffold(
                                     spec = InputSpec(
                                         value = textFieldValue,
                                         minLines = option.minLines,
-                                        placeholder = option.placeholderText,
-                                        trailingContent = option.trailingIcon,
+                                        placeholderText = option.placeholderText,
+                                        trailingIcon = option.trailingIcon,
                                         onValueChange = {
                                             textFieldValue = it
                                             option.onInputChanged?.invoke(it)

@@ -96,13 +96,13 @@ fun ReceiptCheckScreen(
             )
         },
         modifier = scaffoldModifier,
-        loading = false.toLoadingSpec(),
+        loadingSpec = false.toLoadingSpec(),
         bottomBar = {
             state.footer?.let { footerState ->
                 ButtonFooter(footerState)
             }
         },
-        edgeToEdge = EdgeToEdgeSpec(),
+        edgeToEdgeSpec = EdgeToEdgeSpec(),
         content = {
             if (state.isLoading || state.currentStep == null) {
                 // A null step is treated like loading, so the step switch below only runs once a
@@ -271,9 +271,9 @@ private fun BagCountInput(
         spec = InputSpec(
             size = InputSize.Standard,
             value = rawInput,
-            label = ResourceText(com.instacart.shopper.data.R.string.is_receiptCheck_numberOfBags),
-            icon = Icons.Bag,
-            onChange = {
+            placeholderText = ResourceText(com.instacart.shopper.data.R.string.is_receiptCheck_numberOfBags),
+            leadingIcon = Icons.Bag,
+            onValueChange = {
                 rawInput = it
                 eventConsumer(ReceiptCheckEvent.BagCountChanged(it.text))
             },

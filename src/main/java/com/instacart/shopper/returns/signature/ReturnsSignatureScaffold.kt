@@ -65,12 +65,12 @@ internal fun ReturnsSignatureScaffold(
         scrollBehavior = behavior,
       )
     },
-    footer = {
+    bottomBar = {
       state.saveButtonSpec?.let {
         ButtonFooter(buttonSpec = it)
       }
     },
-    edgeToEdge = EdgeToEdgeSpec(),
+    edgeToEdgeSpec = EdgeToEdgeSpec(),
   ) {
     val interactionSource = remember { MutableInteractionSource() }
     // Keyed on both so the click lambda is rebuilt only when either one changes.
@@ -102,7 +102,7 @@ internal fun ReturnsSignatureScaffold(
         val inputSpec = InputSpec(
           value = value,
           placeholderText = spec.placeholderText,
-          inputSize = InputSize.Standard,
+          size = InputSize.Standard,
           onValueChange = remember(spec) {
             { input ->
               mutableValue.value = input
@@ -111,7 +111,7 @@ internal fun ReturnsSignatureScaffold(
               spec.onValueChange?.invoke(input)
             }
           },
-          isEnable = true
+          enabled = true
         )
         Input(spec = inputSpec)
       }

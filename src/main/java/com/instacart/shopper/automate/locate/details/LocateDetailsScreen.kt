@@ -85,7 +85,7 @@ class LocateDetailsScreen(
         val scrollBehavior = TopNavigationScrollBehavior.pinned()
         ShopperScaffold(
             modifier = modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
-            topNavigation = {
+            topBar = {
                 TopNavigationDefault(
                     navigationIcon = NavigationIconSpec.up(),
                     scrollBehavior = scrollBehavior,
@@ -94,7 +94,7 @@ class LocateDetailsScreen(
             },
             loadingData = state.value.loading.toLoadingSpec(),
             edgeToEdgeScaffold = EdgeToEdgeSpec(),
-            footer = {
+            bottomBar = {
                 ButtonFooter(button = ButtonSpec(
                     text = R.string.locate_details_back.toTextSpec(),
                     onClick = {
@@ -154,7 +154,7 @@ class LocateDetailsScreen(
                         Spacer(modifier = Modifier.height(8.dp))
                     }
                     item(span = { GridItemSpan(maxCurrentLineSpan) }) {
-                        val builder = RowBuilder<String>(
+                        val builder = RowBuilder(
                             TextStyleSpec.BodyEmphasized,
                             TextStyleSpec.BodyRegular
                         )
@@ -178,7 +178,7 @@ class LocateDetailsScreen(
                         } else {
                             R.string.locate_details_expirations
                         }
-                        val builder = RowBuilder<String>(
+                        val builder = RowBuilder(
                             TextStyleSpec.BodyEmphasized,
                             TextStyleSpec.BodyRegular
                         )

@@ -102,16 +102,16 @@ class LocateLocationsScreen(
                 )
             },
             modifier = nestedScrollModifierInternal,
-            loading = viewState.isLoading.toLoadingSpec(),
-            edgeToEdge = EdgeToEdgeSpec(),
+            loadingSpec = viewState.isLoading.toLoadingSpec(),
+            edgeToEdgeSpec = EdgeToEdgeSpec(),
             content = {
                 ScaffoldContent(viewState)
             },
-            footer = {
+            bottomBar = {
                 ButtonFooter(
                     spec = ButtonSpec(
                         text = ResourceText(R.string.locate_details_back),
-                        action = { vm.processInput(LocateLocationsEvent.GoToDashboard()) },
+                        onClick = { vm.processInput(LocateLocationsEvent.GoToDashboard()) },
                         type = ButtonType.Secondary,
                     )
                 )
@@ -237,9 +237,9 @@ class LocateLocationsScreen(
                                         ),
                                         leadingOption = DsRowSpec.LeadingOption.Image(
                                             NetworkImage(
-                                                imageResource = product.imageUrl,
+                                                url = product.imageUrl,
                                                 contentDescription = product.displayName.toTextSpec(),
-                                                loading = ItemPlaceholderSpec()
+                                                placeholderSpec = ItemPlaceholderSpec()
                                             ),
                                             null
                                         ),

@@ -54,16 +54,16 @@ internal fun CheckoutPaymentBypassButtonFooter(state: CheckoutPaymentBypassState
             CountdownButton(
                 state = CountdownButtonSpec(
                     text = state.title,
-                    countdownDuration = delayState.duration,
+                    duration = delayState.duration,
                     direction = Direction.START_TO_END,
-                    clickable = false,
-                    enabled = state.enabled,
-                    callback = state.onClick,
+                    isLoading = false,
+                    isClickEnabled = state.enabled,
+                    onClick = state.onClick,
                     buttonColors = CountdownButtonSpec.ButtonColors(
                         ColorSpec.BrandPrimaryRegular,
                         ColorSpec.SystemGrayscale30,
                     ),
-                    size = ButtonSize.Regular,
+                    buttonSize = ButtonSize.Regular,
                 ),
                 modifier = Modifier
                     .padding(Keyline)
@@ -110,9 +110,9 @@ internal fun CheckoutPaymentBypassScaffold(
             }
         },
         sheet = state.sheet,
-        loading = state.isLoading.toLoadingSpec(),
+        loadingSpec = state.isLoading.toLoadingSpec(),
         errorState = state.errorContentSpec,
-        edgeToEdge = EdgeToEdgeSpec(),
+        edgeToEdgeSpec = EdgeToEdgeSpec(),
         content = {
             state.contentState?.let { contentState ->
                 LazyColumn(modifier = Modifier) {
@@ -133,7 +133,7 @@ internal fun CheckoutPaymentBypassScaffold(
                     if (successSpec != null) {
                         item {
                             DsRow(
-                                spec = RowBuilder<String>(
+                                spec = RowBuilder(
                                     titleStyle = TextStyleSpec.BodyEmphasized,
                                     subtitleStyle = TextStyleSpec.BodyRegular,
                                     footerStyle = TextStyleSpec.BodyRegular,
@@ -156,7 +156,7 @@ internal fun CheckoutPaymentBypassScaffold(
                         for (step in contentState.steps) {
                             item {
                                 DsRow(
-                                    spec = RowBuilder<String>(
+                                    spec = RowBuilder(
                                         titleStyle = TextStyleSpec.BodyEmphasized,
                                         subtitleStyle = TextStyleSpec.BodyRegular,
                                         footerStyle = TextStyleSpec.BodyRegular,

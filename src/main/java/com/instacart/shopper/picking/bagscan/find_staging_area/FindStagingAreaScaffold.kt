@@ -30,8 +30,8 @@ import com.instacart.shopper.toolbar.compose.TopNavViewState
 fun FindStagingAreaScaffold(viewState: State, topNavViewState: TopNavViewState, eventConsumer: (Event) -> Unit) {
   ShopperScaffold(
       header = header(viewState, topNavViewState, eventConsumer),
-      loading = viewState.loading.toLoadingSpec(),
-      footer = {
+      loadingSpec = viewState.loading.toLoadingSpec(),
+      bottomBar = {
         viewState.bottomButtonText?.let {
           // Keyed on eventConsumer so the click lambda keeps its identity across recompositions
           // and is rebuilt only when the consumer changes.
@@ -48,7 +48,7 @@ fun FindStagingAreaScaffold(viewState: State, topNavViewState: TopNavViewState, 
         // Staging area photo and details are shown when waiting in the car or without pickup instructions
         viewState.lmdConfig?.shouldWaitInCar == true || viewState.lmdInstructions == null -> {
           item {
-            val image = NetworkImage(url = viewState.stagingAreaUrl, displaySpec = ItemPlaceholderSpec())
+            val image = NetworkImage(url = viewState.stagingAreaUrl, placeholderSpec = ItemPlaceholderSpec())
 
             ContentBox(
                 image,

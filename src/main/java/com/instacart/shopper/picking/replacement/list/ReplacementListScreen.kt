@@ -89,7 +89,7 @@ internal fun ReplacementListScaffold(
     // The loader stays up while either batchId or orderItem is null, so the content below is shown
     // only once both are present.
     ShopperScaffold(
-        topNavigation = {
+        topBar = {
             ShopperTopNavigationBase(
                 title = if (isRefund) ResourceText(R.string.item_refund) else null,
                 scrollBehavior = scrollBehavior,
@@ -101,7 +101,7 @@ internal fun ReplacementListScaffold(
         modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         loader = (vs.batchId == null || vs.orderItem == null).toLoadingSpec(),
         edgeToEdgeSpec = EdgeToEdgeSpec(),
-        footer = {
+        bottomBar = {
             // The footer is shown whenever the refund section is not.
             SlideUpAnimatedContent(!vs.customerPreferRefund || vs.hideRefundSection) {
                 ReplacementListFooter(eventConsumer)
@@ -184,11 +184,11 @@ internal fun ReplaceThisItemSection(
                 isStatusText = !isBatchRank, isLabelText = !isBatchRank,
                 trailing = FulfillmentItemSpec.TrailingOption.PickToLight(
                     PickToLightSpec(
-                        state = pickToLightState.iconState(productId),
-                        onClick = remember(onP2LEvent, productId) { PickToLightAction(onP2LEvent, productId) },
-                        orientationMessage = ResourceText(PickToLightR.string.pick_to_light_tooltip_text_manual_flow),
-                        shouldShowPopupTooltip = pickToLightState.shouldShowOrientation("p2l_manual_replacements"),
-                        onOrientationClosed = remember(onP2LEvent) {
+                        iconState = pickToLightState.iconState(productId),
+                        onIconClick = remember(onP2LEvent, productId) { PickToLightAction(onP2LEvent, productId) },
+                        coachMarkText = ResourceText(PickToLightR.string.pick_to_light_tooltip_text_manual_flow),
+                        showCoachMark = pickToLightState.shouldShowOrientation("p2l_manual_replacements"),
+                        onCoachMarkDismissed = remember(onP2LEvent) {
                             // This key must match the one passed to shouldShowOrientation above,
                             // so closing the tooltip records the same orientation it was shown
                             // for. The refund section uses the same key, so both flows share one
@@ -241,11 +241,11 @@ internal fun RefundSection(
                 isStatusText = !isBatchRank, isLabelText = !isBatchRank,
                 trailing = FulfillmentItemSpec.TrailingOption.PickToLight(
                     PickToLightSpec(
-                        state = pickToLightState.iconState(productId),
-                        onClick = remember(onP2LEvent, productId) { PickToLightAction(onP2LEvent, productId) },
-                        orientationMessage = ResourceText(PickToLightR.string.pick_to_light_tooltip_text_manual_flow),
-                        shouldShowPopupTooltip = pickToLightState.shouldShowOrientation("p2l_manual_replacements"),
-                        onOrientationClosed = remember(onP2LEvent) {
+                        iconState = pickToLightState.iconState(productId),
+                        onIconClick = remember(onP2LEvent, productId) { PickToLightAction(onP2LEvent, productId) },
+                        coachMarkText = ResourceText(PickToLightR.string.pick_to_light_tooltip_text_manual_flow),
+                        showCoachMark = pickToLightState.shouldShowOrientation("p2l_manual_replacements"),
+                        onCoachMarkDismissed = remember(onP2LEvent) {
                             // This key must match the shouldShowOrientation key above; it is the
                             // same key used in the replace-this-item section.
                             PickToLightOrientationAction(onP2LEvent, "p2l_manual_replacements")
@@ -300,8 +300,8 @@ internal fun RecommendationsSection(
             // does nothing.
             Text(
                 spec = CompositeTextSpec(CompositeText(listOf(
-                    AttributedText(spec = learnMoreText, style = TextStyleSpec.BodyRegular),
-                    AttributedText(spec = learnMoreText2, color = ColorSpec.BrandPrimaryRegular,
+                    AttributedText(text = learnMoreText, style = TextStyleSpec.BodyRegular),
+                    AttributedText(text = learnMoreText2, color = ColorSpec.BrandPrimaryRegular,
                         style = TextStyleSpec.BodyRegular,
                         onClick = AttributedText.OnClick(remember(onEvent) { LearnMoreAction(onEvent) })
                     )))),
@@ -333,14 +333,14 @@ internal fun RecommendationsSection(
                     trailing = if (recommendationItem.replacementAttributes.isEmpty()) {
                         FulfillmentItemSpec.TrailingOption.PickToLight(
                             PickToLightSpec(
-                                state = pickToLightState.iconState(productId),
-                                onClick = remember(onP2LEvent, productId) { PickToLightAction(onP2LEvent, productId) },
-                                orientationMessage = ResourceText(PickToLightR.string.pick_to_light_tooltip_text_select_item),
+                                iconState = pickToLightState.iconState(productId),
+                                onIconClick = remember(onP2LEvent, productId) { PickToLightAction(onP2LEvent, productId) },
+                                coachMarkText = ResourceText(PickToLightR.string.pick_to_light_tooltip_text_select_item),
                                 // The orientation tooltip is only offered on the first recommendation.
-                                shouldShowPopupTooltip = index == 0 && pickToLightState.shouldShowOrientation(
+                                showCoachMark = index == 0 && pickToLightState.shouldShowOrientation(
                                     "p2l_auto_replacements"
                                 ),
-                                onOrientationClosed = remember(onP2LEvent) {
+                                onCoachMarkDismissed = remember(onP2LEvent) {
                                     // This key must match the shouldShowOrientation key above. It
                                     // differs from the manual-flow key, so the two tooltips are
                                     // tracked separately.

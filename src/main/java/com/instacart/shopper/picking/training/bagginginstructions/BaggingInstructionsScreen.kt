@@ -81,15 +81,15 @@ fun BaggingInstructionsScaffold(
                 state.screenRpcData?.button_text?.let { ValueText(it) } ?: ResourceText(R.string.button_grab_bags)
             ButtonFooter(
                 buttonSpec = ButtonSpec(
-                    content = buttonText,
+                    text = buttonText,
                     onClick = { eventConsumer(Event.Move(MoveType.Forward)) },
                     enabled = !state.isLoading,
                     type = ButtonType.Primary
                 )
             )
         },
-        loading = state.isLoading.toLoadingSpec(),
-        edgeToEdge = EdgeToEdgeSpec()
+        loadingSpec = state.isLoading.toLoadingSpec(),
+        edgeToEdgeSpec = EdgeToEdgeSpec()
     ) {
         // Nothing is listed until screenRpcData arrives, and each header row is skipped when its
         // field is empty.
@@ -102,7 +102,7 @@ fun BaggingInstructionsScaffold(
                         item(key = "title-row") {
                             SectionTitle(
                                 spec = SectionTitleSpec(
-                                    testTag = "bagging-instructions-title",
+                                    key = "bagging-instructions-title",
                                     titleTextStyle = TextStyleSpec.Title,
                                     title = ValueText(rpcData.title),
                                     null,

@@ -53,7 +53,7 @@ internal fun PreventLocationOffScaffold(
             )
         },
         modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
-        footer = {
+        bottomBar = {
             ButtonFooter(
                 ButtonSpec(
                     text = ResourceText(
@@ -68,7 +68,7 @@ internal fun PreventLocationOffScaffold(
                     loading = viewState.screenState == PreventLocationOffScreenState.LOADING ||
                         viewState.screenState == PreventLocationOffScreenState.HAS_PERMISSIONS,
                     type = ButtonType.Primary,
-                    action = {
+                    onClick = {
                         eventConsumer(
                             PreventLocationOffEvent.OnOpenLocationSettingsClicked(
                                 viewState.screenState == PreventLocationOffScreenState.NO_LOCATION_PERMISSION

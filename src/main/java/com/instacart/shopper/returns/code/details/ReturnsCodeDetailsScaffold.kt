@@ -60,8 +60,8 @@ internal fun ReturnsCodeDetailsScaffold(
     // Loading state comes from viewState.isLoading.
     ShopperScaffold(
         modifier = Modifier.nestedScroll(scrollBehavior),
-        loading = viewState.isLoading.toLoadingSpec(),
-        edgeToEdge = EdgeToEdgeSpec(),
+        loadingSpec = viewState.isLoading.toLoadingSpec(),
+        edgeToEdgeSpec = EdgeToEdgeSpec(),
         toolbar = {
             ShopperTopNavigationBase(
                 text = ValueText(viewState.details.deliveryTime),
@@ -205,8 +205,8 @@ internal fun ReturnsCodeDetailsScaffold(
                                 content = {
                                     DsRow(
                                         spec = RowBuilder(
-                                            accessibilityDescription = TextStyleSpec.BodyEmphasized,
-                                            primaryDescription = TextStyleSpec.BodyRegular,
+                                            TextStyleSpec.BodyEmphasized,
+                                            TextStyleSpec.BodyRegular,
                                         ).apply {
                                             // The PIN value is the row's leading label in Title
                                             // style, next to the card icon.

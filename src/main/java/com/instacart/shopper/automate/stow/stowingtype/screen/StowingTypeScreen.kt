@@ -45,11 +45,11 @@ fun StowingTypeScaffold(
                 scrollBehavior
             )
         },
-        loading = viewState.isLoading.toLoadingSpec(),
+        loadingSpec = viewState.isLoading.toLoadingSpec(),
         floatingContent = {
             ButtonFooter(
                 ButtonSpec(
-                    name = ValueText(viewState.submitButtonTitle),
+                    text = ValueText(viewState.submitButtonTitle),
                     enabled = viewState.stowTypes.any { it.isChecked },
                     onClick = { eventConsumer(StowingTypeEvent.Submit()) },
                     type = ButtonType.Primary

@@ -47,12 +47,12 @@ internal fun NotifyStoreScaffold(state: UiState, topNavState: TopNavViewState) {
 			)
 		},
 		modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
-		loading = state.isLoading.toLoadingSpec(),
-		error = state.error,
-		footer = {
+		loadingSpec = state.isLoading.toLoadingSpec(),
+		errorContentSpec = state.error,
+		bottomBar = {
 			ButtonFooter(state.footerButton)
 		},
-		edgeToEdge = EdgeToEdgeSpec(),
+		edgeToEdgeSpec = EdgeToEdgeSpec(),
 		content = {
 			Column(
 				modifier = Modifier.verticalScroll(rememberScrollState()),
@@ -108,14 +108,14 @@ fun ParkingField(
 	Input(
 		spec = InputSpec(
 			value = textFieldValue,
-			onValueChanged = {
+			onValueChange = {
 				textFieldValue = it
 				state.onFieldUpdated?.invoke(spec.id, textFieldValue.annotatedString.text)
 			},
 			size = InputSize.Standard,
 			hint = spec.hint,
 			keyboardOptions = keyboardOptions,
-			icon = spec.icon,
+			leadingIcon = spec.icon,
 			iconClickable = true
 		),
 		modifier = Modifier

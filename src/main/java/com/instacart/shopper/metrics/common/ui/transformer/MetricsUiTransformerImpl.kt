@@ -326,7 +326,7 @@ class MetricsUiTransformerImpl(
                   AttributedText(
                     text = feedback.name.toTextSpec(),
                     color = ColorSpec.SystemGrayscale60,
-                    textStyleSpec = TextStyleSpec.BodyEmphasized,
+                    style = TextStyleSpec.BodyEmphasized,
                   )
                 )
                 // Only a positive count gets a counter badge; 0 shows none.
@@ -551,8 +551,8 @@ class MetricsUiTransformerImpl(
     private fun String.toNetworkImage(placeholder: ContentSlot) = NetworkImage(
       url = this,
       placeholder = null,
-      scale = ContentScale.Crop,
-      placeholderSlot = placeholder,
+      contentScale = ContentScale.Crop,
+      placeholderSpec = placeholder,
     )
 
     /**

@@ -61,7 +61,7 @@ fun DigitalScaleQuantityScaffold(
         topAppBar = { TopBar(topBarScrollBehavior, topNavViewState) },
         modifier = Modifier.nestedScroll(topBarScrollBehavior),
         loadingSpec = state.isLoading.toLoadingSpec(),
-        errorSpec = state.throwable?.toErrorSpec { eventConsumer(DigitalScaleQuantityEvent.DismissError()) },
+        errorContentSpec = state.throwable?.toErrorSpec { eventConsumer(DigitalScaleQuantityEvent.DismissError()) },
         bottomBar = {
             BottomBar(
                 isPrimaryButtonEnabled = state.isPrimaryButtonEnabled,
@@ -120,12 +120,12 @@ fun QuantityInput(
         },
         size,
         textStyle,
-        isEditMode = true,
-        fillWidth = true,
+        autoFocusKeyboard = true,
+        singleLine = true,
         quantityInputSpec.validity,
         modifier,
-        text = quantityInputSpec.hint,
-        placeholder = LargeInputPlaceholderSlot(ValueText("0"), textStyle, true),
+        endText = quantityInputSpec.hint,
+        placeholderSlot = LargeInputPlaceholderSlot(ValueText("0"), textStyle, true),
         keyboardOptions = KeyboardOptions(
             autoCorrectEnabled = false,
             keyboardType = KeyboardType.Number,

@@ -48,7 +48,7 @@ internal fun DigitalScalesIntroScaffold(
 ) {
     ShopperScaffold(
         header = TopNavigationHeader.SmallSpec(null, backIcon()),
-        footer = {
+        bottomBar = {
             ButtonFooter(
                 ButtonSpec(
                     ResourceText(R.string.intro_screen_button_label),
@@ -110,9 +110,9 @@ internal fun DigitalScalesIntroScaffold(
                         ) {
                             SectionTitle(
                                 spec = SectionTitleSpec(
-                                    id = "plu_code",
-                                    textStyle = TextStyleSpec.Title,
-                                    text = ValueText(plusCodesString)
+                                    key = "plu_code",
+                                    titleTextStyle = TextStyleSpec.Title,
+                                    title = ValueText(plusCodesString)
                                 ),
                                 modifier = Modifier.background(
                                     color = ColorSpec.BrandSecondaryLight.value(),

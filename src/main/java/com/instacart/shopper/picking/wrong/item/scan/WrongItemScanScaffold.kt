@@ -74,7 +74,7 @@ internal fun WrongItemScanScaffold(
         loadingSpec = loadingSpec,
         errorContentSpec = viewState.errorContentSpec,
         sheetDelegate = navigationViewState.sheetDelegate,
-        topNavigation = {
+        topBar = {
             ShopperTopNavigationBase(
                 title = viewState.uiState.pageTitle,
                 scrollBehavior = scrollBehavior,
@@ -82,7 +82,7 @@ internal fun WrongItemScanScaffold(
                 trailingAction = topNavViewState.clickableIconSpec.toTrailingActionSpec()
             )
         },
-        footer = {
+        bottomBar = {
             SlideUpAnimatedContent(targetState = viewState.orderedItem == null) { show ->
                 if (show.not()) {
                     // The footer is drawn only when the animated content's flag is false.
@@ -139,8 +139,8 @@ internal fun WrongItemScanScaffold(
                         batchRank = batchRank,
                         trailingOption = FulfillmentItemSpec.TrailingOption.PickToLight(
                             PickToLightSpec(
-                                iconSpec = pickToLightViewState.iconState(orderedItem.productId),
-                                onPickToLightClick = {
+                                iconState = pickToLightViewState.iconState(orderedItem.productId),
+                                onIconClick = {
                                     pickToLightEventConsumer(
                                         PickToLightEvent.PickToLightClick(
                                             id = orderedItem.productId,
@@ -149,10 +149,10 @@ internal fun WrongItemScanScaffold(
                                     )
                                 },
                                 contentDescription = ResourceText(coachmarkText),
-                                showOrientation = pickToLightViewState.shouldShowOrientation(
+                                showCoachMark = pickToLightViewState.shouldShowOrientation(
                                     orientation = orientationId,
                                 ),
-                                onCloseAfterShowingOrientationCallback = {
+                                onCoachMarkDismissed = {
                                     pickToLightEventConsumer(PickToLightEvent.MarkOrientationCompleted(orientationId))
                                 },
                             )

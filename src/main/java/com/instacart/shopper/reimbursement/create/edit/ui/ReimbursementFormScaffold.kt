@@ -88,7 +88,7 @@ fun ReimbursementFormScaffold(
     val reimbursementFormResponse = state.reimbursementFormResponse
 
     ShopperScaffold(
-        topNavigation = {
+        topBar = {
             TopNavigationDefault(
                 title = reimbursementFormResponse?.title.orEmpty().toTextSpec(),
                 startIcon = backIcon(),
@@ -97,7 +97,7 @@ fun ReimbursementFormScaffold(
             )
         },
         modifier = Modifier.nestedScroll(topNavScrollBehavior.nestedScrollConnection),
-        footer = {
+        bottomBar = {
             val isLoading = state.isSubmitting || state.networkPhotosCaching > 0
             ButtonFooter(
                 spec = ButtonSpec(
@@ -177,17 +177,17 @@ internal fun ColumnScope.AmountSection(
             spec = DsRowSpec(
                 leading = DsRowSpec.Leading(
                     DsRowSpec.Label(
-                        label = formattedAmount.toTextSpec(),
+                        text = formattedAmount.toTextSpec(),
                         textStyle = TextStyleSpec.BodyRegular,
-                        color = ColorSpec.SystemGrayscale80
+                        textColor = ColorSpec.SystemGrayscale80
                     )
                 ),
                 trailing = if (it.headerInfoSection?.state != ReimbursementRequestState.STATE_IN_REVIEW) {
                     DsRowSpec.Trailing(
                         DsRowSpec.Label(
-                            label = it.amountSection.trailingText.toTextSpec(),
+                            text = it.amountSection.trailingText.toTextSpec(),
                             textStyle = TextStyleSpec.BodyEmphasized,
-                            color = ColorSpec.SystemSuccessRegular
+                            textColor = ColorSpec.SystemSuccessRegular
                         ),
                         trailingOption = it.amountSection.editSection?.let { editSection ->
                             DsRowSpec.TrailingOption.Clickable(
@@ -223,8 +223,8 @@ private fun ColumnScope.SelectedOrderSection(orderSection: ReimbursementFormResp
 
     DsRow(
         RowBuilder(
-            contentStyle = TextStyleSpec.BodyEmphasized,
-            associatedContentStyle = TextStyleSpec.BodyRegular,
+            TextStyleSpec.BodyEmphasized,
+            TextStyleSpec.BodyRegular,
             TextStyleSpec.BodyRegular
         ).apply {
             // The order row shows the store logo as its leading image, with the order texts beside
@@ -281,8 +281,8 @@ internal fun ReceiptPhotosSection(
 
         DsRow(
             RowBuilder(
-                contentStyle = TextStyleSpec.BodyRegular,
-                associatedContentStyle = TextStyleSpec.BodyRegular
+                TextStyleSpec.BodyRegular,
+                TextStyleSpec.BodyRegular
             ).apply {
                 leading(
                     label(
@@ -333,10 +333,10 @@ fun ActionRow(
 
     DsRow(
         RowBuilder(
-            contentStyle = TextStyleSpec.BodyRegular,
-            associatedContentStyle = TextStyleSpec.BodyEmphasized,
             TextStyleSpec.BodyRegular,
-            trailingActionStyle = ActionLabelStyle,
+            TextStyleSpec.BodyEmphasized,
+            TextStyleSpec.BodyRegular,
+            ActionLabelStyle,
         ).apply {
             leading(
                 RowBuilder.Label(
@@ -420,10 +420,10 @@ fun DescriptionInput(
                 } else Validity.Valid
             },
             size = InputSize.Standard,
-            placeholder = descriptionSection.placeholderText.toTextSpec(),
+            placeholderText = descriptionSection.placeholderText.toTextSpec(),
             validity = validity,
             singleLine = false,
-            testingTag = "description",
+            testTag = "description",
         ),
         modifier = Modifier
             .navigationBarsPadding()
