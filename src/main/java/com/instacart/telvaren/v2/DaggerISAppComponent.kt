@@ -260,7 +260,6 @@ import com.instacart.shopper.checkout.self.padding.results.CheckoutSelfPaddingRe
 import com.instacart.shopper.checkout.self.padding.results.GetCheckoutSelfPaddingResultsApiImpl
 import com.instacart.shopper.checkout.self.padding.sms.CheckoutSelfPaddingSmsActivity
 import com.instacart.shopper.checkout.self.padding.sms.CheckoutSelfPaddingSmsRouterImp
-import com.instacart.shopper.checkout.self.padding.sms.`CheckoutSelfPaddingSmsRouterImp$currentCheckoutOmegaStateOrError$1$2$1`
 import com.instacart.shopper.checkout.self.padding.sms.CheckoutSelfPaddingSmsVM
 import com.instacart.shopper.checkout.shop2bag.QRUtilImpl
 import com.instacart.shopper.checkout.shop2bag.Shop2BagAnalyticsImpl
@@ -533,7 +532,6 @@ import com.instacart.shopper.images.fullscreen.FullscreenImageViewerTransformerI
 import com.instacart.shopper.images.fullscreen.FullscreenImageViewerVM
 import com.instacart.shopper.incident.outage.IncidentOutageRepositoryImpl
 import com.instacart.shopper.incident.outage.model.IncidentOutageNetworkResponse
-import com.instacart.shopper.internaltools.DeveloperApi
 import com.instacart.shopper.internaltools.DeveloperApiImpl
 import com.instacart.shopper.internaltools.InternalToolsTransformer
 import com.instacart.shopper.internaltools.InternalToolsVM
@@ -926,7 +924,6 @@ import com.instacart.shopper.picking.stage.bags.PickingStageBagsVM
 import com.instacart.shopper.picking.suggest.replacement.SuggestReplacementVM
 import com.instacart.shopper.picking.training.PickingScreen
 import com.instacart.shopper.picking.training.PickingTrainingViewModel
-import com.instacart.shopper.picking.training.`PickingTrainingViewModel$firstOrientationNotComplete$1$1`
 import com.instacart.shopper.picking.training.bagginginstructions.BaggingInstructionsVM
 import com.instacart.shopper.picking.utils.DigitalScaleApiImpl
 import com.instacart.shopper.picking.utils.EslFlashAnalyticsImpl
@@ -935,7 +932,7 @@ import com.instacart.shopper.picking.utils.ItemMarkFoundController
 import com.instacart.shopper.picking.utils.ItemMarkFoundControllerImpl
 import com.instacart.shopper.picking.utils.ItemPickingType
 import com.instacart.shopper.picking.utils.OrderItemActionSelector
-import com.instacart.shopper.picking.utils.`RunnerCustomerTimerTransformerKt$toCustomerTimerViewState$3$1`
+import com.instacart.shopper.picking.utils.CustomerTimerElapsedFunction
 import com.instacart.shopper.picking.utils.SchedulerProviderImpl
 import com.instacart.shopper.picking.validations.DeliveryValidatorImpl
 import com.instacart.shopper.picking.validations.ItemValidatorImpl
@@ -1294,9 +1291,8 @@ import kotlin.Triple
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
-import kotlin.metadata.KmEffect
+import com.instacart.shopper.picking.replacement.list.RatingProtectionRouletteImpl
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.serialization.json.JsonElementSerializersKt
 import okhttp3.Dns
 import org.bouncycastle.util.Pack
 import retrofit2.Retrofit
@@ -2141,7 +2137,7 @@ class DaggerISAppComponent {
     @JvmField val batchAcceptRunnerRouletteImplProvider: dagger.internal.Provider<com.instacart.shopper.batch_accept_iss.runner.BatchAcceptRunnerRouletteImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.batch_accept_iss.runner.BatchAcceptRunnerRouletteImpl>(this, 398))
     @JvmField val fullscreenMessageRepoApiImplProvider: dagger.internal.Provider<com.instacart.shopper.fullscreen_takeover.FullscreenMessageRepoApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.fullscreen_takeover.FullscreenMessageRepoApiImpl>(this, 399))
     @JvmField val fullscreenMessageEndpointProvider: dagger.internal.Provider<com.instacart.shopper.fullscreen_takeover.FullscreenMessageEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.fullscreen_takeover.FullscreenMessageEndpoint>(this, 400))
-    @JvmField val scanProcessorFactoryImplProvider: dagger.internal.Provider<com.instacart.shopper.automate.scan.processor.ScanProcessorFactoryImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.automate.scan.processor.ScanProcessorFactoryImpl>(this, 401))
+    @JvmField val scanProcessorFactoryImplProvider: dagger.internal.Provider<com.instacart.shopper.automate.scan.ScanProcessorFactoryImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.automate.scan.ScanProcessorFactoryImpl>(this, 401))
     @JvmField val shopperSurveyPromptFactoryProvider: dagger.internal.Provider<com.instacart.telvaren.v2.shoppersurvey.ShopperSurveyPromptFactory> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.shoppersurvey.ShopperSurveyPromptFactory>(this, 402))
 
     internal fun dnsImpl(): com.instacart.shopper.network.DnsImpl = com.instacart.shopper.network.DnsImpl(dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { systemDnsResolverImpl() }), dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { xBillDnsResolverImpl() }), vpnDetectorImplProvider.get(), networkRouletteImplProvider.get())
@@ -2339,7 +2335,7 @@ class DaggerISAppComponent {
     @JvmField internal val factoryImplProvider2: dagger.internal.Provider<com.instacart.shopper.delivery.receipt.ReceiptLogger.Factory> = dagger.internal.Provider<com.instacart.shopper.delivery.receipt.ReceiptLogger.Factory> { receiptLoggerCreatorProvider.get() }
     @JvmField internal val factoryImplProvider3: dagger.internal.Provider<com.instacart.shopper.delivery.receipt.DeliveryReceiptApi.Factory> = dagger.internal.Provider<com.instacart.shopper.delivery.receipt.DeliveryReceiptApi.Factory> { deliveryReceiptApiFactoryProvider.get() }
     @JvmField internal val factoryImplProvider4: dagger.internal.Provider<com.instacart.shopper.toolbar.compose.TopNavComposeVM.Factory> = dagger.internal.Provider<com.instacart.shopper.toolbar.compose.TopNavComposeVM.Factory> { topNavComposeVMFactoryProvider.get() }
-    @JvmField internal val factoryImplProvider5: dagger.internal.Provider<com.instacart.shopper.internaltools.DeveloperApi.Factory> = dagger.internal.Provider<com.instacart.shopper.internaltools.DeveloperApi.Factory> { com.instacart.shopper.internaltools.DeveloperApi.Factory() }
+    @JvmField internal val factoryImplProvider5: dagger.internal.Provider<com.instacart.shopper.internaltools.DeveloperApiFactory> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.internaltools.DeveloperApiFactory>(this, 410))
     @JvmField internal val factoryImplProvider6: dagger.internal.Provider<com.instacart.shopper.shopping.list.ShoppingListItemsApi.Factory> = dagger.internal.Provider<com.instacart.shopper.shopping.list.ShoppingListItemsApi.Factory> { shoppingListItemsApiFactoryProvider.get() }
     @JvmField internal val factoryProvider10: dagger.internal.Provider<com.instacart.shopper.picking.preference.picker.PreferencePickerHost.Factory> = dagger.internal.Provider<com.instacart.shopper.picking.preference.picker.PreferencePickerHost.Factory> { preferencePickerHostFactoryProvider.get() }
     @JvmField internal val factoryProvider12: dagger.internal.Provider<com.instacart.shopper.automate.item.scan.AutomateItemScanViewModel.Factory> = dagger.internal.Provider<com.instacart.shopper.automate.item.scan.AutomateItemScanViewModel.Factory> { automateItemScanViewModelCreatorProvider.get() }
@@ -2850,7 +2846,7 @@ class DaggerISAppComponent {
     override fun paymentCardInterstitialComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.PaymentCardInterstitialComponentFactory = DaggerISAppComponent.PaymentCardInterstitialComponentFactory(this)
     override fun virtualCardOrientationComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.VirtualCardOrientationComponentFactory = DaggerISAppComponent.VirtualCardOrientationComponentFactory(this)
     override fun profileComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ProfileComponentFactory = DaggerISAppComponent.ProfileComponentFactory(this)
-    override fun updateZonesComponent(): com.instacart.shopper.picking.training.ISUpdateZonesComponentHolder = com.instacart.shopper.picking.training.ISUpdateZonesComponentHolder()
+    override fun updateZonesComponent(): DaggerISAppComponent.ISUpdateZonesComponentFactory = DaggerISAppComponent.ISUpdateZonesComponentFactory(this)
     override fun editAddressComponent(): DaggerISAppComponent.EditAddressComponent_daf7d93cFactory = DaggerISAppComponent.EditAddressComponent_daf7d93cFactory(this)
     override fun isEditAddressComponent(): com.instacart.shopper.picking.stage.bags.PickingStageBagsRouletteImpl = pickingStageBagsRouletteImplProvider.get()
     override fun qrmailerComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.QrmailerComponentFactory = DaggerISAppComponent.QrmailerComponentFactory(this)
@@ -3035,10 +3031,10 @@ class DaggerISAppComponent {
     override fun reimbursementViewPhotoComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ReimbursementViewPhotoComponent_405e1197Factory = DaggerISAppComponent.ReimbursementViewPhotoComponent_405e1197Factory(this)
     override fun returnsReceiptsApi(): com.instacart.shopper.returns.ReturnsReceiptsApi = returnsReceiptsApiImplProvider.get()
     override fun receiptPhotosComponent(): com.instacart.shopper.profile.ProfileAnalyticsImpl = profileAnalyticsImpl()
-    override fun getHelpComponent(): com.instacart.shopper.profile.address.ISEditAddressVMSaveAddress2 = com.instacart.shopper.profile.address.ISEditAddressVMSaveAddress2()
+    override fun getHelpComponent(): DaggerISAppComponent.ReturnsGetHelpComponent_8679f74dFactory = DaggerISAppComponent.ReturnsGetHelpComponent_8679f74dFactory(this)
     override fun instructionsComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.InstructionsComponentFactory = DaggerISAppComponent.InstructionsComponentFactory(this)
-    override fun returnsCodeDetailsComponent(): com.instacart.shopper.profile.address.ReturnsCodeDetailsComponentHolder = com.instacart.shopper.profile.address.ReturnsCodeDetailsComponentHolder()
-    override fun notAcceptedReasonComponent(): com.instacart.shopper.lfw.LfwGoOnlineRepoImplExecuteHeartbeat12 = com.instacart.shopper.lfw.LfwGoOnlineRepoImplExecuteHeartbeat12()
+    override fun returnsCodeDetailsComponent(): DaggerISAppComponent.ReturnsCodeDetailsComponent_8488dc76Builder = DaggerISAppComponent.ReturnsCodeDetailsComponent_8488dc76Builder(this)
+    override fun notAcceptedReasonComponent(): DaggerISAppComponent.NotAcceptedReasonComponent_95ff228eFactory = DaggerISAppComponent.NotAcceptedReasonComponent_95ff228eFactory(this)
     override fun returnsInitiationInstructionComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.ReturnsInitiationInstructionComponent_893e5675Factory = DaggerISAppComponent.ReturnsInitiationInstructionComponent_893e5675Factory(this)
     override fun returnsDeclineComponentFactory(): DaggerISAppComponent.ReturnsDeclineComponentFactory = DaggerISAppComponent.ReturnsDeclineComponentFactory(this)
     override fun orderItemsComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.OrderItemsComponentFactory = DaggerISAppComponent.OrderItemsComponentFactory(this)
@@ -3139,7 +3135,7 @@ class DaggerISAppComponent {
     override fun locateRepo(): com.instacart.shopper.automate.locate.api.LocateRepo = locateRepoImplProvider.get()
     override fun batchRouter(): com.instacart.telvaren.v2.batch.BatchRouterImpl = batchRouterImpl()
     override fun orientationBSParentActivityVM(): com.instacart.shopper.orientation.ISOrientationBSParentActivityVM = iSOrientationBSParentActivityVMImplProvider.get()
-    override fun scanProcessorFactory(): com.instacart.shopper.automate.scan.processor.ScanProcessorFactoryImpl = scanProcessorFactoryImplProvider.get()
+    override fun scanProcessorFactory(): com.instacart.shopper.automate.scan.ScanProcessorFactoryImpl = scanProcessorFactoryImplProvider.get()
     override fun fontApi(): com.instacart.shopper.picking.utils.FontApi = iSFontApiProvider.get()
     override fun communicationRepo(): com.instacart.shopper.communication.CommunicationRepo = communicationRepoImplProvider.get()
     override fun surveyChecker(): com.instacart.telvaren.v2.dashboard.ISSurveyChecker = iSSurveyCheckerImpl()
@@ -3556,7 +3552,7 @@ class DaggerISAppComponent {
           356 -> com.instacart.telvaren.v2.batchassignment.BatchAssignmentPushHandler(pushNotificationHelperImplProvider.get(), defaultPushRenderer(), moshiSerializer(), batchAssignmentRepoApiImplProvider.get(), iSTrueTimeImpl(), mediaPlayerApiImplProvider.get(), iSAnalyticsApiImplProvider.get(), iSBatchRepoApiImplProvider.get())
           357 -> com.instacart.shopper.location.LocationClientRouletteImpl(rouletteClientImplProvider.get())
           358 -> com.instacart.shopper.tracing.impl.CompositeTracer(setOfTracer())
-          359 -> com.instacart.shopper.tracing.SafeDelegatingTracer(com.instacart.shopper.tracing.TracerImpl())
+          359 -> com.instacart.shopper.tracing.impl.SentryTracerModule.provideSentryTracer(com.instacart.shopper.tracing.impl.TracerRouletteImpl(rouletteClientImplProvider.get())) as com.instacart.shopper.tracing.SafeDelegatingTracer
           360 -> com.instacart.telvaren.v2.job.truetime.workers.ISTrueTimeWorkerApiImpl(workManager())
           361 -> com.instacart.shopper.garsavex.GarsavexContractFactoryImpl(garsavexConfigurationProviderImplProvider.get(), garsavexLoggerFactoryProvider.get())
           362 -> com.instacart.shopper.garsavex.GarsavexConfigurationProviderImpl()
@@ -3604,7 +3600,7 @@ class DaggerISAppComponent {
       private fun get4(): Any = with(iSAppComponentImpl) {
         when (id) {
           400 -> provideRetrofitProvider.get().create(com.instacart.shopper.fullscreen_takeover.FullscreenMessageEndpoint::class.java)
-          401 -> com.instacart.shopper.automate.scan.processor.ScanProcessorFactoryImpl()
+          401 -> com.instacart.shopper.automate.scan.ScanProcessorFactoryImpl()
           402 -> com.instacart.telvaren.v2.shoppersurvey.ShopperSurveyPromptFactory(iSAnalyticsApiImplProvider.get(), shopperSurveysServiceApiProvider.get(), com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher())
           403 -> com.instacart.shopper.roulette.RouletteClientImpl(context(), iSConfigurationProvider.get(), rouletteDelegateImplProvider.get(), dagger.internal.DoubleCheck.lazy(rouletteOkHttpClientProvider), com.google.common.collect.ImmutableSet.of())
           404 -> com.instacart.telvaren.v2.data.remote.RemoteDataModule_BaseOkHttpClientFactory.baseOkHttpClient(httpCacheProvider.get(), dnsImpl(), securityProviderInterceptor(), corruptCacheInterceptor(), com.instacart.telvaren.v2.data.remote.interceptor.ConditionalBrotliInterceptor(com.instacart.telvaren.v2.data.remote.OkHttpRouletteImpl(rouletteClientImplProvider.get())))
@@ -3613,6 +3609,7 @@ class DaggerISAppComponent {
           407 -> provideRetrofitProvider.get().create(com.instacart.shopper.auth.AuthEndpoint::class.java)
           408 -> com.instacart.shopper.rpc.RpcClientSupport(okHttpClientProvider.get(), iSConfigurationProvider.get().shopperApiUri.toString(), com.instacart.shopper.rpc.ContentType.BINARY, providesMoshiProvider.get(), com.instacart.shopper.network.logging.ShopperRpcLogger(rpcLoggingRouletteImplProvider.get(), com.instacart.shopper.log.TaggedLogger("ShopperRpcLogger", com.instacart.shopper.log.TimberLogger), iSConfigurationProvider.get()), com.instacart.shopper.rpc.CachedServiceValidator(), systemElapsedRealtimeClock())
           409 -> com.instacart.telvaren.v2.shoppersurvey.nps.ISShopperNpsStrategy(application, sentryRouletteApiImplProvider.get())
+          410 -> com.instacart.telvaren.v2.DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.DeveloperApiFactory(this@SwitchingProvider)
           else -> throw AssertionError(id)
         }
       }
@@ -3844,15 +3841,15 @@ class DaggerISAppComponent {
 
         class DeveloperApiFactory(
           @JvmField val switchingProvider: DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider<*>
-        ) : DeveloperApi.Factory {
+        ) : com.instacart.shopper.internaltools.DeveloperApiFactory {
           /**
            * transitioner is the only argument from the caller and goes last. Developer flags and both
            * repos are fetched from the app component on each create.
            */
-          override fun create(transitioner: OmegaStateTransitioner): DeveloperApiImpl =
+          override fun create(omega: OmegaStateTransitioner): DeveloperApiImpl =
               DeveloperApiImpl(switchingProvider.iSAppComponentImpl.developerFlagsImplProvider.get(),
               switchingProvider.iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi,
-              switchingProvider.iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi, transitioner)
+              switchingProvider.iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi, omega)
         }
 
         /**
@@ -12264,9 +12261,7 @@ class DaggerISAppComponent {
           val orientationType = t as String
           return (iSAppComponentImpl as PickingTrainingViewModel).orientationCompletedApi
               .getCompletedOrientation(orientationType)
-              .map(
-              `PickingTrainingViewModel$firstOrientationNotComplete$1$1`(orientationType)
-          )
+              .map { completed -> orientationType to completed }
       }
   }
 
@@ -12405,7 +12400,7 @@ class DaggerISAppComponent {
     }
   }
 
-  class ISUpdateZonesComponentImpl {
+  class ISUpdateZonesComponent_8ef0bfa7Impl {
     class SwitchingProvider<T>(
         @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
     ) : Provider<T> {
@@ -12711,7 +12706,7 @@ class DaggerISAppComponent {
               iSAppComponentImpl.itemDetailRouletteImpl(),
               BohAnalyticsImpl(itemDetailsComponentImpl.iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi, itemDetailsComponentImpl.iSAppComponentImpl.iSTrueTimeImpl()),
               iSAppComponentImpl.inStorePickingOrderItemRepoImplProvider.get() as InStorePickingOrderItemRepo,
-              KmEffect(iSAppComponentImpl.rouletteClientImplProvider.get() as RouletteClient),
+              RatingProtectionRouletteImpl(iSAppComponentImpl.rouletteClientImplProvider.get() as RouletteClient),
               RatingProtectionAnalyticsImpl(iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi),
               iSAppComponentImpl.pickingUtilRouterImpl(),
               itemDetailsComponentImpl.omegaStateTransitioner(),
@@ -14124,7 +14119,7 @@ class DaggerISAppComponent {
       // Emits at once and then once per second on the computation scheduler, recomputing the timer
       // from ISTrueTime on each tick.
       return Observable.interval(0L, 1L, TimeUnit.SECONDS, Schedulers.computation())
-          .map(`RunnerCustomerTimerTransformerKt$toCustomerTimerViewState$3$1`(iSAppComponentImpl as ISTrueTime, date))
+          .map(CustomerTimerElapsedFunction(iSAppComponentImpl as ISTrueTime, date))
     }
   }
 
@@ -16774,7 +16769,7 @@ class DaggerISAppComponent {
             replacementListComponent_da645369Impl.iSAppComponentImpl.iSAnalyticsApiImplProvider.get()
             as AnalyticsApi
           }),
-          KmEffect(iSAppComponentImpl.rouletteClientImplProvider.get() as RouletteClient),
+          RatingProtectionRouletteImpl(iSAppComponentImpl.rouletteClientImplProvider.get() as RouletteClient),
           RatingProtectionAnalyticsImpl(
           iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi),
           iSAppComponentImpl.orderItemPickAnalyticsImplProvider.get(),
@@ -16958,13 +16953,18 @@ class DaggerISAppComponent {
   }
 
   /**
-   * The parent is not kept as a field and is only passed to the provider. deliveryId may be null and
-   * is passed through unchecked.
+   * deliveryId may be null and is passed through unchecked.
    */
   class ReturnsCodeDetailsComponent_8488dc76Impl(
-    iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     @JvmField val deliveryId: Long?,
   ) {
+    fun inject(activity: com.instacart.shopper.returns.code.details.ReturnsCodeDetailsActivity) {
+      @Suppress("UNCHECKED_CAST")
+      activity.returnsCodeDetailsVMFactory = ISViewModelFactory(returnsCodeDetailsVMProvider as Provider<ReturnsCodeDetailsVM>)
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+    }
+
     /**
      * Each get() builds a new view model.
      */
@@ -16981,6 +16981,40 @@ class DaggerISAppComponent {
       }
     }
   }
+
+  /**
+   * Takes the order delivery id; build() makes the component, which injects the activity.
+   */
+  class ReturnsCodeDetailsComponent_8488dc76Builder(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+  ) {
+    private var deliveryId: Long? = null
+
+    fun orderDeliveryId(orderDeliveryId: Long): ReturnsCodeDetailsComponent_8488dc76Builder = apply { deliveryId = orderDeliveryId }
+
+    fun build(): ReturnsCodeDetailsComponent_8488dc76Impl = ReturnsCodeDetailsComponent_8488dc76Impl(iSAppComponentImpl, deliveryId)
+  }
+
+  /**
+   * Holds the app component, which the get-help screen reads as its state.
+   */
+  class ReturnsGetHelpComponent_8679f74dFactory(
+    @JvmField val state: DaggerISAppComponent.ISAppComponentImpl,
+  )
+
+  /**
+   * Holds the app component, which the not-accepted-reason screen reads.
+   */
+  class NotAcceptedReasonComponent_95ff228eFactory(
+    @JvmField val `this$0`: DaggerISAppComponent.ISAppComponentImpl,
+  )
+
+  /**
+   * Holds the app component, which the update-zones screen reads as its batch component.
+   */
+  class ISUpdateZonesComponentFactory(
+    @JvmField val batch: DaggerISAppComponent.ISAppComponentImpl,
+  )
 
   /**
    * Holds only the parent component reference and defines no factory method.
@@ -18392,7 +18426,7 @@ class DaggerISAppComponent {
             val trueTime: ISTrueTimeImpl = iSAppComponentImpl.iSTrueTimeImpl()
             val batchWorkerApi = BatchWorkerApiImpl(iSAppComponentImpl.workManager())
             val commandoApi = iSAppComponentImpl.commandoApiImplProvider.get() as CommandoApi
-            val developerApiFactory = iSAppComponentImpl.factoryImplProvider5.get() as DeveloperApi.Factory
+            val developerApiFactory = iSAppComponentImpl.factoryImplProvider5.get()
             val driverRepoApi = iSAppComponentImpl.iSDriverRepoApiImplProvider.get() as ISDriverRepoApi
             val batchSettingsDao: BatchSettingsDaoImpl = iSAppComponentImpl.batchSettingsDaoImpl()
             val connectOrdersApi = ConnectOrdersApiImpl(batchSettingsDao)
@@ -18898,7 +18932,7 @@ class DaggerISAppComponent {
         // iSAppComponentImpl must be a CheckoutSelfPaddingSmsRouterImp. Errors from currentState or
         // the map step resume with an empty optional.
         return (iSAppComponentImpl as CheckoutSelfPaddingSmsRouterImp).omega.currentState(batchId)
-            .map(`CheckoutSelfPaddingSmsRouterImp$currentCheckoutOmegaStateOrError$1$2$1`.INSTANCE)
+            .map { snapshot -> ISOptional<Any?>(snapshot.target) }
             .onErrorResumeNext(fallback);
       }
       // This returns the same empty optional as the error path, so downstream cannot tell "no batch"

@@ -1,12 +1,12 @@
 package com.instacart.shopper.returns.get_help
 
-import com.instacart.shopper.profile.address.ISEditAddressVMSaveAddress2
+import com.instacart.telvaren.v2.DaggerISAppComponent
 
 interface ReturnsGetHelpComponent {
     interface Parent {
         /**
          * Its state is cast to the app component during inject.
          */
-        fun getHelpComponent(): ISEditAddressVMSaveAddress2
+        fun getHelpComponent(): DaggerISAppComponent.ReturnsGetHelpComponent_8679f74dFactory
     }
 }

@@ -16,7 +16,7 @@ import com.instacart.shopper.communication.CommunicationRepo
 import com.instacart.shopper.delivery.translation.TranslationRepoImpl
 import com.instacart.shopper.ext.DateExt
 import com.instacart.shopper.ids.compose.sheet.toSheetDelegate
-import com.instacart.shopper.internaltools.DeveloperApi
+import com.instacart.shopper.internaltools.DeveloperApiFactory
 import com.instacart.shopper.jobs_processor.JobEvent
 import com.instacart.shopper.mvi.MviVM
 import com.instacart.shopper.notification.FailedToSyncReason
@@ -61,7 +61,7 @@ class ShoppingListViewModel(
   val trueTime: ISTrueTimeImpl,
   val batchWorkerApi: BatchWorkerApiImpl,
   val commandoApi: CommandoApi,
-  val developerApiFactory: DeveloperApi.Factory,
+  val developerApiFactory: DeveloperApiFactory,
   val driverRepo: ISDriverRepoApi,
   val connectOrdersApi: ConnectOrdersApiImpl,
   shoppingListItemsApiFactory: ShoppingListItemsApi.Factory,

@@ -1,6 +1,6 @@
 package com.instacart.shopper.returns.code.details
 
-import com.instacart.shopper.profile.address.ReturnsCodeDetailsComponentHolder
+import com.instacart.telvaren.v2.DaggerISAppComponent
 
 interface ReturnsCodeDetailsComponent {
 
@@ -8,6 +8,6 @@ interface ReturnsCodeDetailsComponent {
      * The injecting host implements this to supply the builder for the details component.
      */
     interface Parent {
-        fun returnsCodeDetailsComponent(): ReturnsCodeDetailsComponentHolder
+        fun returnsCodeDetailsComponent(): DaggerISAppComponent.ReturnsCodeDetailsComponent_8488dc76Builder
     }
 }
