@@ -1076,7 +1076,6 @@ import com.instacart.shopper.staging.add.bag.locations.StagingAddBagLocationsAct
 import com.instacart.shopper.staging.add.bag.locations.StagingAddBagLocationsDataTransformerImpl
 import com.instacart.shopper.staging.add.bag.locations.StagingAddBagLocationsLegacyScreenDetailsTransformerImpl
 import com.instacart.shopper.staging.add.bag.locations.StagingAddBagLocationsRouletteImpl
-import com.instacart.shopper.staging.add.bag.locations.StagingAddBagLocationsState
 import com.instacart.shopper.staging.add.bag.locations.StagingAddBagLocationsStateTransformer
 import com.instacart.shopper.staging.add.bag.locations.StagingAddBagLocationsStateTransformerImpl
 import com.instacart.shopper.staging.add.bag.locations.StagingAddBagLocationsVM
@@ -2271,11 +2270,11 @@ class DaggerISAppComponent {
     fun liveAgentSupportImpl(): com.instacart.shopper.agent_support.LiveAgentSupportImpl = com.instacart.shopper.agent_support.LiveAgentSupportImpl(genesysDelegateProvider.get(), preferenceBackedShopperConfigProvider.get())
     fun locationUploadConditionImpl(): com.instacart.shopper.location.LocationUploadConditionImpl = com.instacart.shopper.location.LocationUploadConditionImpl(setOfLocationUploadCondition())
     fun setOfLocationUploadCondition(): com.google.common.collect.ImmutableSet<com.instacart.shopper.location.LocationUploadCondition> = com.google.common.collect.ImmutableSet.copyOf(listOf<com.instacart.shopper.location.LocationUploadCondition>(partnerPickShiftLocationUploadCondition(), loggedInLocationUploadCondition(), impersonatorLocationUploadCondition()))
-    fun partnerPickShiftLocationUploadCondition(): com.instacart.shopper.partner_pick.PartnerPickShiftLocationUploadCondition = com.instacart.shopper.partner_pick.PartnerPickShiftLocationUploadCondition(iSDriverRepoApiImplProvider.get(), preferenceBackedShopperConfigProvider.get(), iSTrueTimeImpl(), io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread(), com.instacart.shopper.partner_pick.PartnerPickRouletteImpl())
+    fun partnerPickShiftLocationUploadCondition(): com.instacart.shopper.partner_pick.PartnerPickShiftLocationUploadCondition = com.instacart.shopper.partner_pick.PartnerPickShiftLocationUploadCondition(iSDriverRepoApiImplProvider.get(), preferenceBackedShopperConfigProvider.get(), iSTrueTimeImpl(), io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread(), partnerPickRouletteImpl())
     fun loggedInLocationUploadCondition(): com.instacart.shopper.location.LoggedInLocationUploadCondition = com.instacart.shopper.location.LoggedInLocationUploadCondition(loginStateImpl())
     fun impersonatorLocationUploadCondition(): com.instacart.shopper.location.ImpersonatorLocationUploadCondition = com.instacart.shopper.location.ImpersonatorLocationUploadCondition(impersonatorImpl())
     fun impersonatorImpl(): com.instacart.shopper.internaltools.impersonation.ImpersonatorImpl = com.instacart.shopper.internaltools.impersonation.ImpersonatorImpl()
-    fun partnerPickShiftCanReportLocation(): com.instacart.shopper.partner_pick.PartnerPickShiftCanReportLocation = com.instacart.shopper.partner_pick.PartnerPickShiftCanReportLocation(iSDriverRepoApiImplProvider.get(), preferenceBackedShopperConfigProvider.get(), com.instacart.shopper.partner_pick.PartnerPickRouletteImpl(), rouletteApiImplProvider.get())
+    fun partnerPickShiftCanReportLocation(): com.instacart.shopper.partner_pick.PartnerPickShiftCanReportLocation = com.instacart.shopper.partner_pick.PartnerPickShiftCanReportLocation(iSDriverRepoApiImplProvider.get(), preferenceBackedShopperConfigProvider.get(), partnerPickRouletteImpl(), rouletteApiImplProvider.get())
     fun riseAnalyticsIntegration(): com.instacart.shopper.analytics.rise.RiseAnalyticsIntegration = com.instacart.shopper.analytics.rise.RiseAnalyticsIntegration(riseAnalyticsImpl(), structuredCommonPropertiesFactoryProvider.get(), structuredAnalyticsStartupQueueProvider2.get(), dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { riseRouletteImplProvider.get() }), dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { logSettingsRouletteImplProvider.get() }), appInfoImpl())
     fun riseAnalyticsImpl(): com.instacart.shopper.analytics.rise.RiseAnalyticsImpl = com.instacart.shopper.analytics.rise.RiseAnalyticsImpl(riseAnalyticsProviderImplProvider.get())
     fun ahoyImpl(): com.instacart.telvaren.v2.ahoy.AhoyImpl = com.instacart.telvaren.v2.ahoy.AhoyImpl(application, appLifecycleImpl(), ahoyEndpointProvider.get(), iSTrueTimeImpl(), uUIDFactoryImplProvider.get(), referringParamsProviderImplProvider.get(), ahoyConsentSupport())
@@ -2300,7 +2299,7 @@ class DaggerISAppComponent {
     fun bagStagingAnalyticsImpl(): com.instacart.shopper.picking.bagstaging.BagStagingAnalyticsImpl = com.instacart.shopper.picking.bagstaging.BagStagingAnalyticsImpl(iSAnalyticsApiImplProvider.get(), clientMonitoringApiImplProvider.get())
     internal fun batchAcceptanceAnalyticsImpl(): com.instacart.shopper.batch.acceptance.analytics.BatchAcceptanceAnalyticsImpl = com.instacart.shopper.batch.acceptance.analytics.BatchAcceptanceAnalyticsImpl(iSAnalyticsApiImplProvider.get(), locationClientImplProvider.get(), clientMonitoringApiImplProvider.get())
     fun batchDaoImpl(): com.instacart.shopper.dao.batch.BatchDaoImpl = batchDaoImplProvider.get()
-    fun batchRouterImpl(): com.instacart.telvaren.v2.batch.BatchRouterImpl = com.instacart.telvaren.v2.batch.BatchRouterImpl(iSBatchRepoApiImplProvider.get(), omegaTargetRouteResolverImpl(), defaultIntentProviderProvider.get(), iSAnalyticsApiImplProvider.get(), omegaEngineImplProvider.get(), com.instacart.shopper.partner_pick.PartnerPickRouletteImpl(), rouletteApiImplProvider.get())
+    fun batchRouterImpl(): com.instacart.telvaren.v2.batch.BatchRouterImpl = com.instacart.telvaren.v2.batch.BatchRouterImpl(iSBatchRepoApiImplProvider.get(), omegaTargetRouteResolverImpl(), defaultIntentProviderProvider.get(), iSAnalyticsApiImplProvider.get(), omegaEngineImplProvider.get(), partnerPickRouletteImpl(), rouletteApiImplProvider.get())
     fun omegaTargetRouteResolverImpl(): com.instacart.shopper.omega.OmegaTargetRouteResolverImpl = com.instacart.shopper.omega.OmegaTargetRouteResolverImpl(omegaStateRpcImpl())
     fun batchSettingsDaoImpl(): com.instacart.shopper.dao.setting.BatchSettingsDaoImpl = batchSettingsDaoImplProvider.get()
     fun bypassCheckoutApiImpl(): com.instacart.shopper.checkout.BypassCheckoutApiImpl = com.instacart.shopper.checkout.BypassCheckoutApiImpl(iSBatchRepoApiImplProvider.get(), orderDeliveryApiImplProvider.get(), pushNotificationHelperImplProvider.get())
@@ -2477,7 +2476,8 @@ class DaggerISAppComponent {
     fun orientationAnalyticsImpl(): com.instacart.shopper.orientation.OrientationAnalyticsImpl = com.instacart.shopper.orientation.OrientationAnalyticsImpl(iSAnalyticsApiImplProvider.get())
     fun mapOfStringAndOrientationData(): com.google.common.collect.ImmutableMap<String, com.instacart.shopper.orientation.OrientationData> = com.google.common.collect.ImmutableMap.of("ultrafast_bag_staging", com.instacart.shopper.automate.staging.StageBagsOrientation_BagStagingOrientationFactory.bagStagingOrientation(context()))
     fun orientationsImpl(): com.instacart.shopper.orientation.OrientationsImpl = com.instacart.shopper.orientation.OrientationsImpl(mapOfStringAndOrientationData(), bindOrientationCompletedRepoApiProvider.get(), provideOrientationsRelayProvider.get(), iSTrueTimeImpl(), orientationAnalyticsImpl())
-    internal fun partnerPickRouletteImpl(): androidx.compose.runtime.CompositionObserverHolder = com.instacart.shopper.partner_pick.PartnerPickRouletteImpl()
+    fun partnerPickRouletteImpl(): com.instacart.shopper.partner_pick.PartnerPickRouletteImpl = com.instacart.shopper.partner_pick.PartnerPickRouletteImpl(rouletteClientImplProvider.get())
+    override fun partnerPickRoulette(): com.instacart.shopper.partner_pick.PartnerPickRouletteImpl = partnerPickRouletteImpl()
     fun paymentCardsRepoImpl(): com.instacart.shopper.payment.cards.PaymentCardsRepoImpl = com.instacart.shopper.payment.cards.PaymentCardsRepoImpl(paymentCardsServiceApiProvider.get(), com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), iSDriverRepoApiImplProvider.get(), paymentCardsEndpointProvider.get(), moshiSerializer())
     internal fun pickToLightAnalyticsImpl(): com.instacart.shopper.picking.p2l.PickToLightAnalyticsImpl = com.instacart.shopper.picking.p2l.PickToLightAnalyticsImpl(iSAnalyticsApiImplProvider.get())
     fun pickingFlowNavigationUseCaseImpl(): com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationUseCaseImpl = com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationUseCaseImpl(iSOrderItemsRepoApiImplProvider.get(), pickingFlowErrorLoggerImplProvider.get())
@@ -2998,7 +2998,7 @@ class DaggerISAppComponent {
     override fun cardsPageComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.CardsPageComponent_9d04c218Factory = DaggerISAppComponent.CardsPageComponent_9d04c218Factory(this)
     override fun breaksRepo(): com.instacart.shopper.partner_pick_breaks.PartnerPickBreaksRepoImpl = partnerPickBreaksRepoImplProvider.get()
     override fun mediaPlayerApi(): com.instacart.shopper.data.util.MediaPlayerApi = mediaPlayerApiImplProvider.get()
-    override fun partnerPickRouletteProvider(): androidx.compose.runtime.CompositionObserverHolder = com.instacart.shopper.partner_pick.PartnerPickRouletteImpl()
+    override fun partnerPickRouletteProvider(): com.instacart.shopper.partner_pick.PartnerPickRouletteImpl = partnerPickRouletteImpl()
     override fun storeBusynessComponentFactory(): com.instacart.shopper.location.StoreBusynessComponentFactory = com.instacart.shopper.location.StoreBusynessComponentFactory()
     override fun inject(activity: com.instacart.shopper.voip.ui.VoIPCallActivity) {
     }
@@ -7698,7 +7698,7 @@ class DaggerISAppComponent {
           ) as T
           1 -> return object : CheckoutAuditInstructionsStateTransformer.Factory {
             // Each create call returns a new StateTransformerImpl tied to the given action callback.
-            public override fun create(`action`: (Any?) -> Unit) = com.instacart.shopper.checkout.audit.instructions.StateTransformerImpl(IdsTransformerImpl(), action)
+            public override fun create(eventConsumer: (com.instacart.shopper.checkout.audit.instructions.CheckoutAuditInstructionsEvent) -> Unit) = com.instacart.shopper.checkout.audit.instructions.StateTransformerImpl(IdsTransformerImpl(), eventConsumer)
           } as T
           else -> throw AssertionError(id)
         }
@@ -8101,7 +8101,7 @@ class DaggerISAppComponent {
                       // when the factory is made.
                       object : CheckoutPaymentBypassStateTransformer.Factory {
                           override fun create(
-                              stateConverter: Function1<*, *>,
+                              stateConverter: (com.instacart.shopper.checkout.payment.bypass.CheckoutPaymentBypassState) -> com.instacart.shopper.checkout.payment.bypass.CheckoutPaymentBypassState,
                           ): com.instacart.shopper.checkout.payment.bypass.StateTransformerImpl {
                               // The types of stateConverter are not checked here. A converter of the
                               // wrong shape fails only later, inside the transformer.
@@ -9135,11 +9135,11 @@ class DaggerISAppComponent {
                           override fun create(
                               driver: ISDriver,
                               batch: Batch,
-                              function: Function1<Any?, Unit>
+                              eventSender: (com.instacart.shopper.batch.details.models.BatchDetailsEvent) -> Unit
                           ): ItemsTransformerImpl = ItemsTransformerImpl(
                               driver,
                               batch,
-                              function,
+                              eventSender,
                               DueByFormatterImpl(iSAppComponentImpl.context()),
                               iSAppComponentImpl.resources(),
                               NoOpBatchDetailsAnalytics(),
@@ -14776,11 +14776,11 @@ class DaggerISAppComponent {
         // amount calculator. Only resources come from the app component, and both callbacks are
         // passed through unchanged.
         1 -> object : PartialReplacementIntroductionTransformer.Factory {
-        public override fun create(onPickFullSubsOptionSelected: (Any?) -> Unit, onAddressPickerClicked: (Any?) -> Unit):
+        public override fun create(events: (com.instacart.shopper.picking.partial.replacement.introduction.PartialReplacementIntroductionEvent) -> Unit, pickToLightEvents: (com.instacart.shopper.picking.p2l.PickToLightEvent) -> Unit):
             PartialReplacementIntroductionTransformerImpl =
             PartialReplacementIntroductionTransformerImpl(
-            onPickFullSubsOptionSelected = onPickFullSubsOptionSelected,
-            onAddressPickerClicked = onAddressPickerClicked,
+            events = events,
+            pickToLightEvents = pickToLightEvents,
             idsTransformer = IdsTransformerImpl(),
             errorLogger = PickingFlowErrorLoggerImpl(),
             amountFormatter = PartialReplacementAmountFormatterImpl(
@@ -18783,9 +18783,8 @@ class DaggerISAppComponent {
         // null deliveryId fails there, not when the factory is built.
         1 -> object : StagingAddBagLocationsStateTransformer.Factory {
           // Each call returns a new transformer with its own navigator and ids transformer.
-          public override fun create(reduceState: (StagingAddBagLocationsState) ->
-              StagingAddBagLocationsState): StagingAddBagLocationsStateTransformerImpl =
-              StagingAddBagLocationsStateTransformerImpl(reduceState,
+          public override fun create(processInput: (com.instacart.shopper.staging.add.bag.locations.StagingAddBagLocationsEvent) -> Unit): StagingAddBagLocationsStateTransformerImpl =
+              StagingAddBagLocationsStateTransformerImpl(processInput,
               stagingAddBagLocationsComponent_c765180eImpl.deliveryId!!,
               BagStagingNavigatorImpl(),
               IdsTransformerImpl())
