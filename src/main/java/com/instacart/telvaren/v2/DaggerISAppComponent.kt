@@ -2831,16 +2831,18 @@ class DaggerISAppComponent {
     override fun identificationComponent(): com.instacart.shopper.checkout.CheckoutRouletteImpl = checkoutRouletteImpl()
     override fun confirmHandoffPinEntryComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ConfirmHandoffPinEntryComponent_6cee2087Factory = DaggerISAppComponent.ConfirmHandoffPinEntryComponent_6cee2087Factory(this)
     override fun scanFeedbackComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ScanFeedbackComponent_5f62c01bFactory = DaggerISAppComponent.ScanFeedbackComponent_5f62c01bFactory(this)
-    override fun updateBagJobComponent(): com.instacart.shopper.delivery.scan.updatebag.UpdateBagJobComponent = com.instacart.shopper.delivery.scan.updatebag.UpdateBagJobComponentImpl()
+    override fun updateBagJobComponent(): com.instacart.shopper.delivery.scan.updatebag.UpdateBagJobComponent = object : com.instacart.shopper.delivery.scan.updatebag.UpdateBagJobComponent {
+      override fun deliveryScreenDetailsServiceApi() = this@ISAppComponentImpl.deliveryScreenDetailsServiceApi()
+    }
     override fun moveItemComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.MoveItemComponent_70d7e5ebFactory = DaggerISAppComponent.MoveItemComponent_70d7e5ebFactory(this)
     override fun deliveryVehiclePreferencesComponentFactory(): com.instacart.shopper.help_center.webview.HelpWebViewAnalyticsImpl = helpWebViewAnalyticsImpl()
     override fun gatherItemsComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.GatherItemsComponent_d65b80d3Factory = DaggerISAppComponent.GatherItemsComponent_d65b80d3Factory(this)
-    override fun alcoholRefundComponent(): com.instacart.shopper.delivery.alcohol.refund.AlcoholRefundComponent = com.instacart.shopper.delivery.alcohol.refund.AlcoholRefundComponentImpl()
+    override fun alcoholRefundComponent(): com.instacart.shopper.delivery.alcohol.refund.AlcoholRefundComponent = DaggerISAppComponent.AlcoholRefundComponent_d43fe083Impl(this)
     override fun receiptsComponent(): com.instacart.shopper.internaltools.proxyresponses.DefaultProxyStore = defaultProxyStoreProvider.get()
     override fun fullscreenImageViewerComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.FullscreenImageViewerComponent_00c15605Factory = DaggerISAppComponent.FullscreenImageViewerComponent_00c15605Factory(this)
     override fun notificationComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.NotificationComponent_98313895Factory = DaggerISAppComponent.NotificationComponent_98313895Factory(this)
     override fun summaryComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.SummaryComponent_5c06447bFactory = DaggerISAppComponent.SummaryComponent_5c06447bFactory(this)
-    override fun howToImproveComponent(): com.instacart.shopper.metrics.how.to.improve.HowToImproveComponent = com.instacart.shopper.metrics.how.to.improve.HowToImproveComponentImpl()
+    override fun howToImproveComponent(): com.instacart.shopper.metrics.how.to.improve.HowToImproveComponent = DaggerISAppComponent.HowToImproveComponentImpl(this)
     override fun appHealthComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.AppHealthComponent_26426ec3Factory = DaggerISAppComponent.AppHealthComponent_26426ec3Factory(this)
     override fun achievementProgramDetailsComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.AchievementProgramDetailsComponentFactory = DaggerISAppComponent.AchievementProgramDetailsComponentFactory(this)
     override fun paymentCardInterstitialComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.PaymentCardInterstitialComponentFactory = DaggerISAppComponent.PaymentCardInterstitialComponentFactory(this)
@@ -3024,7 +3026,7 @@ class DaggerISAppComponent {
     override fun stowingTypeComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.StowingTypeComponent_edcc7c7eFactory = DaggerISAppComponent.StowingTypeComponent_edcc7c7eFactory(this)
     override fun cycleCountsComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.AutomateCycleCountsComponent_cff6f929Factory = DaggerISAppComponent.AutomateCycleCountsComponent_cff6f929Factory(this)
     override fun scanComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.AutomateScanComponent_81f4163aFactory = DaggerISAppComponent.AutomateScanComponent_81f4163aFactory(this)
-    override fun stageBagsComponent(): com.instacart.shopper.automate.staging.StageBagsComponent = com.instacart.shopper.automate.staging.StageBagsComponentImpl()
+    override fun stageBagsComponent(): DaggerISAppComponent.StageBagsComponentFactory = DaggerISAppComponent.StageBagsComponentFactory(this)
     override fun reimbursementEditAmountComponent(): ReimbursementEditAmountComponent.Factory = com.instacart.shopper.picking.orderitem.TypeSafeRequestsMoshiModule_ProvideUpdateOperationAdapterFactoryFactory.provideUpdateOperationAdapterFactory()
     override fun reimbursementOrderComponent(): DaggerISAppComponent.ReimbursementOrderComponentFactory = DaggerISAppComponent.ReimbursementOrderComponentFactory(this)
     override fun reimbursementCreateEditComponent(): com.instacart.shopper.reimbursement.create.edit.di.ReimbursementCreateEditComponent = com.instacart.shopper.reimbursement.create.edit.di.ReimbursementCreateEditComponentImpl()
@@ -3044,7 +3046,9 @@ class DaggerISAppComponent {
     override fun marqetaActivationComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.MarqetaActivationComponent_4ce0f296Factory = DaggerISAppComponent.MarqetaActivationComponent_4ce0f296Factory(this)
     override fun marqetaInterstitialComponent(): DaggerISAppComponent.MarqetaInterstitialComponent_17ed2a1eFactory = DaggerISAppComponent.MarqetaInterstitialComponent_17ed2a1eFactory(this)
     override fun virtualMarqetaNotFoundComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.VirtualMarqetaNotFoundComponent_1ff8e2eeFactory = DaggerISAppComponent.VirtualMarqetaNotFoundComponent_1ff8e2eeFactory(this)
-    override fun nfcNotSupportedComponent(): com.instacart.shopper.marqeta.landing.nfcNotSupported.NfcNotSupportedComponent = com.instacart.shopper.marqeta.landing.nfcNotSupported.NfcNotSupportedComponentImpl()
+    override fun nfcNotSupportedComponent(): com.instacart.shopper.marqeta.landing.nfcNotSupported.NfcNotSupportedComponent = object : com.instacart.shopper.marqeta.landing.nfcNotSupported.NfcNotSupportedComponent {
+      override fun intentProvider() = this@ISAppComponentImpl.intentProvider()
+    }
     override fun useGPayInterstitialComponent(): com.instacart.shopper.checkout.state.rpc.CheckoutStateRpcRouletteImpl = checkoutStateRpcRouletteImplProvider.get()
     override fun diagnosticToolComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.DiagnosticToolComponent_ba0c97e1Factory = DaggerISAppComponent.DiagnosticToolComponent_ba0c97e1Factory(this)
     override fun loginLandingComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.LoginLandingComponent_916844ecFactory = DaggerISAppComponent.LoginLandingComponent_916844ecFactory(this)
@@ -4763,7 +4767,15 @@ class DaggerISAppComponent {
     }
   }
 
-  class AlcoholRefundComponent_d43fe083Impl {
+  class AlcoholRefundComponent_d43fe083Impl(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.delivery.alcohol.refund.AlcoholRefundComponent {
+    @Suppress("UNCHECKED_CAST")
+    override fun inject(activity: com.instacart.shopper.delivery.alcohol.refund.AlcoholRefundActivity) {
+      activity.alcoholRefundVMFactory = ISViewModelFactory(SwitchingProvider(iSAppComponentImpl, 0) as Provider<AlcoholRefundVM>)
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+    }
+
     /**
      * Switches on id. Id 0 yields AlcoholRefundVM, and any other id returns the parent's
      * partnerPickRoulette().
@@ -11670,7 +11682,17 @@ class DaggerISAppComponent {
     }
   }
 
-  class HowToImproveComponentImpl {
+  class HowToImproveComponentImpl(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.metrics.how.to.improve.HowToImproveComponent {
+    override fun inject(activity: com.instacart.shopper.metrics.how.to.improve.HowToImproveActivity) {
+      activity.howToImproveLifecycleObserver = com.instacart.shopper.metrics.how.to.improve.HowToImproveLifecycleObserver(
+          activity,
+          iSAppComponentImpl.factoryImplProvider4.get(),
+          iSAppComponentImpl.intentProvider(),
+          ISViewModelFactory(SwitchingProvider<HowToImproveVM>(iSAppComponentImpl)))
+    }
+
     /**
      * Builds a new HowToImproveVM on every get(). The lessons client comes from the shared RPC client
      * with an empty map and runs on the IO dispatcher.
@@ -18681,6 +18703,13 @@ class DaggerISAppComponent {
             T
     }
   }
+
+  /**
+   * Holds the app component, which the stage-bags screen builds its subcomponent against.
+   */
+  class StageBagsComponentFactory(
+    @JvmField val `this$0`: DaggerISAppComponent.ISAppComponentImpl,
+  ) : com.instacart.shopper.automate.staging.StageBagsComponent
 
   /**
    * Stage-bags subcomponent. Its OmegaStateTransitionerModule supplies the activity, screen, batch
