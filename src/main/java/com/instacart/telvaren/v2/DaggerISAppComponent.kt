@@ -577,7 +577,7 @@ import com.instacart.shopper.location.LatLng
 import com.instacart.shopper.location.LocationApiInterface
 import com.instacart.shopper.location.LocationClient
 import com.instacart.shopper.location.LocationDependencyManager
-import com.instacart.shopper.location.LocationUploadCallback
+import com.instacart.shopper.location.LocationRouletteImpl
 import com.instacart.shopper.log.Codeowner_sharedshopper_checkout_barcode_complianceimpl
 import com.instacart.shopper.log.Codeowner_sharedshopper_checkout_item_declines_resolution_apiimpl
 import com.instacart.shopper.log.LogValue
@@ -6728,7 +6728,7 @@ class DaggerISAppComponent {
                 HidingBatchesOrientationsImpl(orientationApi =
                 batchListMapComponent_cfb35dc7Impl.iSAppComponentImpl.bindOrientationCompletedRepoApiProvider.get()
                 ),
-                readyForDropRepo = GetRecommendationsImpl(scheduler =
+                getRecommendations = GetRecommendationsImpl(scheduler =
                 Preconditions.checkNotNullFromProvides(Schedulers.io()),
                 recommendationComponentBuilder = RecommendationsComponent_398b615aFactory(iSAppComponentImpl =
                 iSAppComponentImpl
@@ -8428,11 +8428,11 @@ class DaggerISAppComponent {
         // provider field.
         val paymentAttemptApi: CheckoutPaymentAttemptApiImpl =
             appComponent.checkoutPaymentAttemptApiImpl()
-        // A new LocationUploadCallback wraps the Roulette client for each router.
+        // A new LocationRouletteImpl wraps the Roulette client for each router.
         val router: CheckoutSelfPaddingSmsRouterImp = CheckoutSelfPaddingSmsRouterImp(
             batchRepoApi,
             engine,
-            LocationUploadCallback(client),
+            LocationRouletteImpl(client),
             paymentAttemptApi
             )
         val backgroundScheduler: Scheduler = Schedulers.io()
