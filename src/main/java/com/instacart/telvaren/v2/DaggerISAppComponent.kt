@@ -2848,6 +2848,7 @@ class DaggerISAppComponent {
     override fun paymentCardInterstitialComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.PaymentCardInterstitialComponentFactory = DaggerISAppComponent.PaymentCardInterstitialComponentFactory(this)
     override fun virtualCardOrientationComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.VirtualCardOrientationComponentFactory = DaggerISAppComponent.VirtualCardOrientationComponentFactory(this)
     override fun profileComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ProfileComponentFactory = DaggerISAppComponent.ProfileComponentFactory(this)
+    override fun heavyPayEligibilityComponent(): com.instacart.shopper.heavy.pay.eligibility.di.HeavyPayEligibilityComponent.Factory = DaggerISAppComponent.HeavyPayEligibilityComponent_2054691fFactory(this)
     override fun updateZonesComponent(): DaggerISAppComponent.ISUpdateZonesComponentFactory = DaggerISAppComponent.ISUpdateZonesComponentFactory(this)
     override fun editAddressComponent(): DaggerISAppComponent.EditAddressComponent_daf7d93cFactory = DaggerISAppComponent.EditAddressComponent_daf7d93cFactory(this)
     override fun isEditAddressComponent(): com.instacart.shopper.picking.stage.bags.PickingStageBagsRouletteImpl = pickingStageBagsRouletteImplProvider.get()
@@ -11283,7 +11284,10 @@ class DaggerISAppComponent {
    */
   class HeavyPayEligibilityComponent_2054691fFactory(
     val iSAppComponentImpl: ISAppComponentImpl,
-  )
+  ) : com.instacart.shopper.heavy.pay.eligibility.di.HeavyPayEligibilityComponent.Factory {
+    override fun create(batchId: Long): com.instacart.shopper.heavy.pay.eligibility.di.HeavyPayEligibilityComponent =
+        HeavyPayEligibilityComponent_2054691fImpl(iSAppComponentImpl, batchId)
+  }
 
   /**
    * Holds state for one batch. batchId is fixed at construction, and every eligibility VM built here
@@ -11292,7 +11296,12 @@ class DaggerISAppComponent {
   class HeavyPayEligibilityComponent_2054691fImpl(
     iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     batchId: Long,
-  ) {
+  ) : com.instacart.shopper.heavy.pay.eligibility.di.HeavyPayEligibilityComponent {
+    override fun inject(activity: com.instacart.shopper.heavy.pay.eligibility.ui.HeavyPayEligibilityActivity) {
+      activity.heavyPayEligibilityVMFactory = ISViewModelFactory(heavyPayEligibilityVMProvider)
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+    }
+
     val batchId: Long
 
     val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
