@@ -2849,6 +2849,7 @@ class DaggerISAppComponent {
     override fun virtualCardOrientationComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.VirtualCardOrientationComponentFactory = DaggerISAppComponent.VirtualCardOrientationComponentFactory(this)
     override fun profileComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ProfileComponentFactory = DaggerISAppComponent.ProfileComponentFactory(this)
     override fun heavyPayEligibilityComponent(): com.instacart.shopper.heavy.pay.eligibility.di.HeavyPayEligibilityComponent.Factory = DaggerISAppComponent.HeavyPayEligibilityComponent_2054691fFactory(this)
+    override fun replacementListComponent(): com.instacart.shopper.picking.replacement.list.ReplacementListComponent.Factory = DaggerISAppComponent.ReplacementListComponent_da645369Factory(this)
     override fun updateZonesComponent(): DaggerISAppComponent.ISUpdateZonesComponentFactory = DaggerISAppComponent.ISUpdateZonesComponentFactory(this)
     override fun editAddressComponent(): DaggerISAppComponent.EditAddressComponent_daf7d93cFactory = DaggerISAppComponent.EditAddressComponent_daf7d93cFactory(this)
     override fun isEditAddressComponent(): com.instacart.shopper.picking.stage.bags.PickingStageBagsRouletteImpl = pickingStageBagsRouletteImplProvider.get()
@@ -16736,7 +16737,14 @@ class DaggerISAppComponent {
    */
   class ReplacementListComponent_da645369Factory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) : com.instacart.shopper.picking.replacement.list.ReplacementListComponent.Factory {
+    override fun create(
+      module: OmegaStateTransitionerModule,
+      orderDeliveryId: Long,
+      orderItemId: Long,
+    ): com.instacart.shopper.picking.replacement.list.ReplacementListComponent =
+        ReplacementListComponent_da645369Impl(iSAppComponentImpl, module, orderDeliveryId, orderItemId)
+  }
 
   /**
    * Per-screen subcomponent. Both providers are uncached, so every get() builds a new instance. A
@@ -16747,7 +16755,26 @@ class DaggerISAppComponent {
     @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule,
     @JvmField val deliveryId: Long?,
     @JvmField val orderItemId: Long?
-  ) {
+  ) : com.instacart.shopper.picking.replacement.list.ReplacementListComponent {
+    override fun inject(activity: com.instacart.shopper.picking.replacement.list.ReplacementListActivity) {
+      val pickToLightVMFactory = ISViewModelFactory(pickToLightVMProvider)
+      activity.replacementListLifecycleObserver = com.instacart.shopper.picking.replacement.list.ReplacementListLifecycleObserver(
+          activity,
+          iSAppComponentImpl.factoryImplProvider4.get(),
+          ISViewModelFactory(replacementListVMProvider),
+          pickToLightVMFactory,
+          Preconditions.checkNotNull(omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"),
+          iSAppComponentImpl.intentProvider(),
+          iSAppComponentImpl.pickingUtilRouterImpl(),
+          omegaStateTransitioner(),
+          iSAppComponentImpl.itemMarkFoundControllerCreatorProvider.get(),
+          iSAppComponentImpl.orientationsImpl(),
+          iSAppComponentImpl.currencyUtilImplProvider.get(),
+          iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi)
+      activity.pickToLightLifecycleObserver = com.instacart.shopper.picking.p2l.PickToLightLifecycleObserver(
+          activity, iSAppComponentImpl.orientationsImpl(), pickToLightVMFactory)
+    }
+
     @JvmField
     val replacementListVMProvider: SwitchingProvider<ReplacementListVM> =
         SwitchingProvider<ReplacementListVM>(iSAppComponentImpl, this, 0)
