@@ -13347,7 +13347,7 @@ class DaggerISAppComponent {
                 itemSearchComponentImpl.iSAppComponentImpl.currencyUtilImplProvider.get(),
                 itemSearchComponentImpl.iSAppComponentImpl.inStoreRouletteImpl()
               ),
-              m(iSAppComponentImpl.rouletteClientImplProvider.get() as RouletteClient),
+              ItemAddComposeMigrationRouletteImpl(iSAppComponentImpl.rouletteClientImplProvider.get() as RouletteClient),
               ISViewModelFactory(
                 itemSearchComponentImpl.networkConnectivityBannerVMProvider
               )
