@@ -3123,7 +3123,7 @@ class DaggerISAppComponent {
     override fun helpCategoryComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.HelpCategoryComponentFactory = DaggerISAppComponent.HelpCategoryComponentFactory(this)
     override fun helpSearchComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.HelpSearchComponentFactory = DaggerISAppComponent.HelpSearchComponentFactory(this)
     override fun helpArticleComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.HelpArticleComponentFactory = DaggerISAppComponent.HelpArticleComponentFactory(this)
-    override fun helpScreenComponent(): com.instacart.shopper.help_center.screen.HelpScreenComponent = com.instacart.shopper.help_center.screen.HelpScreenComponentImpl()
+    override fun helpScreenComponent(): com.instacart.shopper.help_center.screen.HelpScreenComponent.Factory = DaggerISAppComponent.HelpScreenComponentFactory(this)
     override fun inAppSupportComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.InAppSupportComponentFactory = DaggerISAppComponent.InAppSupportComponentFactory(this)
     override fun fullscreenTakeoverEligibility(): com.instacart.shopper.fullscreen_takeover.FullscreenTakeoverEligibility = fullscreenTakeoverEligibilityImpl()
     override fun fullscreenMessageRepoApi(): com.instacart.shopper.fullscreen_takeover.FullscreenMessageRepoApiImpl = fullscreenMessageRepoApiImplProvider.get()
@@ -11553,12 +11553,28 @@ class DaggerISAppComponent {
   }
 
   /**
+   * Builds the help screen's component for the data the screen was opened with.
+   */
+  class HelpScreenComponentFactory(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+  ) : com.instacart.shopper.help_center.screen.HelpScreenComponent.Factory {
+    override fun create(data: ISHelpCenterData): com.instacart.shopper.help_center.screen.HelpScreenComponent =
+        HelpScreenComponentImpl(iSAppComponentImpl, data)
+  }
+
+  /**
    * Carries only the help center data that is passed to each screen VM.
    */
   class HelpScreenComponentImpl(
     iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     data: ISHelpCenterData,
-  ) {
+  ) : com.instacart.shopper.help_center.screen.HelpScreenComponent {
+    override fun inject(activity: com.instacart.shopper.help_center.screen.ISHelpCenterScreenActivity) {
+      activity.vmFactory = ISViewModelFactory(iSHelpCenterScreenVMProvider)
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+      activity.data = data
+    }
+
     val data: ISHelpCenterData
 
     val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
