@@ -2849,6 +2849,9 @@ class DaggerISAppComponent {
     override fun virtualCardOrientationComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.VirtualCardOrientationComponentFactory = DaggerISAppComponent.VirtualCardOrientationComponentFactory(this)
     override fun profileComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ProfileComponentFactory = DaggerISAppComponent.ProfileComponentFactory(this)
     override fun heavyPayEligibilityComponent(): com.instacart.shopper.heavy.pay.eligibility.di.HeavyPayEligibilityComponent.Factory = DaggerISAppComponent.HeavyPayEligibilityComponent_2054691fFactory(this)
+    override fun heavyPayPolicyComponent(): DaggerISAppComponent.HeavyPayPolicyComponent_a93e6566Factory = DaggerISAppComponent.HeavyPayPolicyComponent_a93e6566Factory(this)
+    override fun complianceTunnelsAndBridgesComponentFactory(): DaggerISAppComponent.ComplianceTunnelsAndBridgesComponent_93e4ed16Factory = DaggerISAppComponent.ComplianceTunnelsAndBridgesComponent_93e4ed16Factory(this)
+    override fun trainingInfoComponent(): DaggerISAppComponent.TrainingInfoComponent_1d0a06ecFactory = DaggerISAppComponent.TrainingInfoComponent_1d0a06ecFactory(this)
     override fun replacementListComponent(): com.instacart.shopper.picking.replacement.list.ReplacementListComponent.Factory = DaggerISAppComponent.ReplacementListComponent_da645369Factory(this)
     override fun updateZonesComponent(): DaggerISAppComponent.ISUpdateZonesComponentFactory = DaggerISAppComponent.ISUpdateZonesComponentFactory(this)
     override fun editAddressComponent(): DaggerISAppComponent.EditAddressComponent_daf7d93cFactory = DaggerISAppComponent.EditAddressComponent_daf7d93cFactory(this)
@@ -8691,6 +8694,13 @@ class DaggerISAppComponent {
    * Component for the tunnels-and-bridges screen. Every view model it builds shares one repository
    * instance. The module and activity arguments are not read here.
    */
+  /**
+   * Holds the app component, which the tunnels-and-bridges screen reads as its state.
+   */
+  class ComplianceTunnelsAndBridgesComponent_93e4ed16Factory(
+    @JvmField val state: DaggerISAppComponent.ISAppComponentImpl
+  )
+
   class ComplianceTunnelsAndBridgesComponent_93e4ed16Impl(
                   val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
                   module: ComplianceTunnelsAndBridgesServiceModule, activity: ComplianceTunnelsAndBridgesActivity) {
@@ -11357,6 +11367,13 @@ class DaggerISAppComponent {
       }
     }
   }
+
+  /**
+   * Holds the app component, which the heavy-pay policy screen reads as its values.
+   */
+  class HeavyPayPolicyComponent_a93e6566Factory(
+    @JvmField val values: DaggerISAppComponent.ISAppComponentImpl
+  )
 
   class HeavyPayPolicyComponent_a93e6566Impl(iSAppComponentImpl:
       DaggerISAppComponent.ISAppComponentImpl) {
@@ -19713,11 +19730,18 @@ class DaggerISAppComponent {
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
   )
 
+  /**
+   * Holds the app component, which the training info screens read as their client.
+   */
+  class TrainingInfoComponent_1d0a06ecFactory(
+      @JvmField val client: DaggerISAppComponent.ISAppComponentImpl
+  )
+
   class TrainingInfoComponent_1d0a06ecImpl(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
   ) {
-    @JvmField val foodSafetyEvidenceUploadIntroVMProvider: SwitchingProvider<Any> =
-        SwitchingProvider<Any>(this)
+    @JvmField val foodSafetyEvidenceUploadIntroVMProvider: SwitchingProvider<FoodSafetyEvidenceUploadIntroVM> =
+        SwitchingProvider<FoodSafetyEvidenceUploadIntroVM>(this)
 
     class SwitchingProvider<T>(
       @JvmField val trainingInfoComponent_1d0a06ecImpl: DaggerISAppComponent.TrainingInfoComponent_1d0a06ecImpl

@@ -233,7 +233,7 @@ class FoodSafetyEvidenceUploadIntroActivity : BaseActivity<
         // The cast throws ClassCastException if the client is not the generated
         // ISAppComponentImpl.
         val appComponent = componentFactory.client as ISAppComponentImpl
-        val component = DaggerISAppComponent.TrainingInfoComponentImpl(appComponent)
+        val component = DaggerISAppComponent.TrainingInfoComponent_1d0a06ecImpl(appComponent)
 
         vmFactory = ISViewModelFactory(component.foodSafetyEvidenceUploadIntroVMProvider)
         intentProvider = appComponent.intentProvider()

@@ -1,6 +1,6 @@
 package com.instacart.shopper.training.info
 
-import com.instacart.shopper.checkout.shop2bag.Shop2BagRouletteApiImpl
+import com.instacart.telvaren.v2.DaggerISAppComponent
 
 interface TrainingInfoComponent {
     /**
@@ -8,6 +8,6 @@ interface TrainingInfoComponent {
      */
     interface Parent {
 
-        fun trainingInfoComponent(): Shop2BagRouletteApiImpl
+        fun trainingInfoComponent(): DaggerISAppComponent.TrainingInfoComponent_1d0a06ecFactory
     }
 }
