@@ -2852,6 +2852,7 @@ class DaggerISAppComponent {
     override fun heavyPayPolicyComponent(): DaggerISAppComponent.HeavyPayPolicyComponent_a93e6566Factory = DaggerISAppComponent.HeavyPayPolicyComponent_a93e6566Factory(this)
     override fun complianceTunnelsAndBridgesComponentFactory(): DaggerISAppComponent.ComplianceTunnelsAndBridgesComponent_93e4ed16Factory = DaggerISAppComponent.ComplianceTunnelsAndBridgesComponent_93e4ed16Factory(this)
     override fun trainingInfoComponent(): DaggerISAppComponent.TrainingInfoComponent_1d0a06ecFactory = DaggerISAppComponent.TrainingInfoComponent_1d0a06ecFactory(this)
+    override fun returnsSignatureComponent(): DaggerISAppComponent.ReturnsSignatureComponent_c735fe24Factory = DaggerISAppComponent.ReturnsSignatureComponent_c735fe24Factory(this)
     override fun replacementListComponent(): com.instacart.shopper.picking.replacement.list.ReplacementListComponent.Factory = DaggerISAppComponent.ReplacementListComponent_da645369Factory(this)
     override fun updateZonesComponent(): DaggerISAppComponent.ISUpdateZonesComponentFactory = DaggerISAppComponent.ISUpdateZonesComponentFactory(this)
     override fun editAddressComponent(): DaggerISAppComponent.EditAddressComponent_daf7d93cFactory = DaggerISAppComponent.EditAddressComponent_daf7d93cFactory(this)
@@ -17383,6 +17384,13 @@ class DaggerISAppComponent {
   /**
    * batchId is non-null in the constructor, so get() passes it on without a null check.
    */
+  /**
+   * Holds the app component, which the returns signature screen reads.
+   */
+  class ReturnsSignatureComponent_c735fe24Factory(
+    @JvmField val a: DaggerISAppComponent.ISAppComponentImpl
+  )
+
   class ReturnsSignatureComponent_c735fe24Impl(
     impl: DaggerISAppComponent.ISAppComponentImpl,
     @JvmField val batchId: BatchId

@@ -5,7 +5,6 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
-import com.instabug.library.sessionreplay.monitoring.n
 import com.instacart.telvaren.v2.DaggerISAppComponent
 import com.instacart.shopper.BaseActivity
 import com.instacart.shopper.analytics.AnalyticsEvent
@@ -34,7 +33,7 @@ class ReturnsSignatureActivity : BaseActivity<ReturnsSignatureComponent.Parent>(
   }
 
   override fun inject(savedInstanceState: Bundle?, parent: ReturnsSignatureComponent.Parent) {
-    val parentComponent: n = parent.returnsSignatureComponent()
+    val parentComponent = parent.returnsSignatureComponent()
 
     // The batch id may arrive either as a Long or as its string form
     val batchId = intent.extras?.get("batch_id") as? Long

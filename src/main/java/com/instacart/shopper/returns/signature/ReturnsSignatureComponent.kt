@@ -1,12 +1,12 @@
 package com.instacart.shopper.returns.signature
 
-import com.instabug.library.sessionreplay.monitoring.n
+import com.instacart.telvaren.v2.DaggerISAppComponent
 
 interface ReturnsSignatureComponent {
   interface Parent {
     /**
      * Implemented by the host so that inject can obtain this screen's component.
      */
-    fun returnsSignatureComponent(): n
+    fun returnsSignatureComponent(): DaggerISAppComponent.ReturnsSignatureComponent_c735fe24Factory
   }
 }
