@@ -2852,6 +2852,7 @@ class DaggerISAppComponent {
     override fun heavyPayPolicyComponent(): DaggerISAppComponent.HeavyPayPolicyComponent_a93e6566Factory = DaggerISAppComponent.HeavyPayPolicyComponent_a93e6566Factory(this)
     override fun complianceTunnelsAndBridgesComponentFactory(): DaggerISAppComponent.ComplianceTunnelsAndBridgesComponent_93e4ed16Factory = DaggerISAppComponent.ComplianceTunnelsAndBridgesComponent_93e4ed16Factory(this)
     override fun trainingInfoComponent(): DaggerISAppComponent.TrainingInfoComponent_1d0a06ecFactory = DaggerISAppComponent.TrainingInfoComponent_1d0a06ecFactory(this)
+    override fun systemCheckComponentFactory(): DaggerISAppComponent.SystemCheckComponent_541d9df8Factory = DaggerISAppComponent.SystemCheckComponent_541d9df8Factory(this)
     override fun returnsSignatureComponent(): DaggerISAppComponent.ReturnsSignatureComponent_c735fe24Factory = DaggerISAppComponent.ReturnsSignatureComponent_c735fe24Factory(this)
     override fun replacementListComponent(): com.instacart.shopper.picking.replacement.list.ReplacementListComponent.Factory = DaggerISAppComponent.ReplacementListComponent_da645369Factory(this)
     override fun updateZonesComponent(): DaggerISAppComponent.ISUpdateZonesComponentFactory = DaggerISAppComponent.ISUpdateZonesComponentFactory(this)
@@ -19388,7 +19389,26 @@ class DaggerISAppComponent {
     }
   }
 
-  class SystemCheckComponent_541d9df8Impl {
+  /**
+   * Builds the system check screen's component for its activity.
+   */
+  class SystemCheckComponent_541d9df8Factory(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) {
+    fun create(activity: com.instacart.shopper.system.check.SystemCheckActivity): SystemCheckComponent_541d9df8Impl =
+        SystemCheckComponent_541d9df8Impl(iSAppComponentImpl, activity)
+  }
+
+  class SystemCheckComponent_541d9df8Impl(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+    @JvmField val activity: com.instacart.shopper.system.check.SystemCheckActivity
+  ) {
+    fun vmFactory(): ISViewModelFactory<SystemCheckVM> = ISViewModelFactory(SwitchingProvider<SystemCheckVM>())
+
+    fun topNavVMFactory(): com.instacart.shopper.toolbar.compose.TopNavComposeVM.Factory = iSAppComponentImpl.factoryImplProvider4.get()
+
+    fun screenComponent(): ScreenComponent = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+
     /**
      * Holds no state. Every get() returns a new SystemCheckVM with its own transformer.
      */
