@@ -17052,7 +17052,7 @@ class DaggerISAppComponent {
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     @JvmField val deliveryId: Long?,
   ) {
-    fun inject(activity: com.instacart.shopper.returns.code.details.ReturnsCodeDetailsActivity) {
+    internal fun inject(activity: com.instacart.shopper.returns.code.details.ReturnsCodeDetailsActivity) {
       @Suppress("UNCHECKED_CAST")
       activity.returnsCodeDetailsVMFactory = ISViewModelFactory(returnsCodeDetailsVMProvider as Provider<ReturnsCodeDetailsVM>)
       activity.intentProvider = iSAppComponentImpl.intentProvider()

@@ -3,7 +3,7 @@ package com.instacart.telvaren.v2.batch
 import android.app.Activity
 import android.os.Bundle
 import androidx.activity.ComponentActivity
-import androidx.compose.runtime.CompositionObserverHolder
+import com.instacart.shopper.partner_pick.PartnerPickRouletteImpl
 import com.instacart.telvaren.R
 import com.instacart.shopper.analytics.AnalyticsApi
 import com.instacart.shopper.analytics.AnalyticsEvent
@@ -36,7 +36,7 @@ class BatchRouterImpl(
     private val intentProvider: DefaultIntentProvider,
     private val analyticsApi: AnalyticsApi,
     private val omegaEngine: OmegaEngine,
-    private val partnerPickRoulette: CompositionObserverHolder,
+    private val partnerPickRoulette: PartnerPickRouletteImpl,
     private val rouletteApi: RouletteApi,
 ) : BatchRouter {
     private fun routeEvent(batch: ISBatch, activity: Activity, didNuke: Boolean): AnalyticsEvent {
