@@ -260,7 +260,6 @@ import com.instacart.shopper.checkout.self.padding.results.CheckoutSelfPaddingRe
 import com.instacart.shopper.checkout.self.padding.results.GetCheckoutSelfPaddingResultsApiImpl
 import com.instacart.shopper.checkout.self.padding.sms.CheckoutSelfPaddingSmsActivity
 import com.instacart.shopper.checkout.self.padding.sms.CheckoutSelfPaddingSmsRouterImp
-import com.instacart.shopper.checkout.self.padding.sms.`CheckoutSelfPaddingSmsRouterImp$currentCheckoutOmegaStateOrError$1$2$1`
 import com.instacart.shopper.checkout.self.padding.sms.CheckoutSelfPaddingSmsVM
 import com.instacart.shopper.checkout.shop2bag.QRUtilImpl
 import com.instacart.shopper.checkout.shop2bag.Shop2BagAnalyticsImpl
@@ -533,7 +532,6 @@ import com.instacart.shopper.images.fullscreen.FullscreenImageViewerTransformerI
 import com.instacart.shopper.images.fullscreen.FullscreenImageViewerVM
 import com.instacart.shopper.incident.outage.IncidentOutageRepositoryImpl
 import com.instacart.shopper.incident.outage.model.IncidentOutageNetworkResponse
-import com.instacart.shopper.internaltools.DeveloperApi
 import com.instacart.shopper.internaltools.DeveloperApiImpl
 import com.instacart.shopper.internaltools.InternalToolsTransformer
 import com.instacart.shopper.internaltools.InternalToolsVM
@@ -579,7 +577,7 @@ import com.instacart.shopper.location.LatLng
 import com.instacart.shopper.location.LocationApiInterface
 import com.instacart.shopper.location.LocationClient
 import com.instacart.shopper.location.LocationDependencyManager
-import com.instacart.shopper.location.LocationUploadCallback
+import com.instacart.shopper.location.LocationRouletteImpl
 import com.instacart.shopper.log.Codeowner_sharedshopper_checkout_barcode_complianceimpl
 import com.instacart.shopper.log.Codeowner_sharedshopper_checkout_item_declines_resolution_apiimpl
 import com.instacart.shopper.log.LogValue
@@ -926,7 +924,6 @@ import com.instacart.shopper.picking.stage.bags.PickingStageBagsVM
 import com.instacart.shopper.picking.suggest.replacement.SuggestReplacementVM
 import com.instacart.shopper.picking.training.PickingScreen
 import com.instacart.shopper.picking.training.PickingTrainingViewModel
-import com.instacart.shopper.picking.training.`PickingTrainingViewModel$firstOrientationNotComplete$1$1`
 import com.instacart.shopper.picking.training.bagginginstructions.BaggingInstructionsVM
 import com.instacart.shopper.picking.utils.DigitalScaleApiImpl
 import com.instacart.shopper.picking.utils.EslFlashAnalyticsImpl
@@ -935,7 +932,7 @@ import com.instacart.shopper.picking.utils.ItemMarkFoundController
 import com.instacart.shopper.picking.utils.ItemMarkFoundControllerImpl
 import com.instacart.shopper.picking.utils.ItemPickingType
 import com.instacart.shopper.picking.utils.OrderItemActionSelector
-import com.instacart.shopper.picking.utils.`RunnerCustomerTimerTransformerKt$toCustomerTimerViewState$3$1`
+import com.instacart.shopper.picking.utils.CustomerTimerElapsedFunction
 import com.instacart.shopper.picking.utils.SchedulerProviderImpl
 import com.instacart.shopper.picking.validations.DeliveryValidatorImpl
 import com.instacart.shopper.picking.validations.ItemValidatorImpl
@@ -1079,7 +1076,6 @@ import com.instacart.shopper.staging.add.bag.locations.StagingAddBagLocationsAct
 import com.instacart.shopper.staging.add.bag.locations.StagingAddBagLocationsDataTransformerImpl
 import com.instacart.shopper.staging.add.bag.locations.StagingAddBagLocationsLegacyScreenDetailsTransformerImpl
 import com.instacart.shopper.staging.add.bag.locations.StagingAddBagLocationsRouletteImpl
-import com.instacart.shopper.staging.add.bag.locations.StagingAddBagLocationsState
 import com.instacart.shopper.staging.add.bag.locations.StagingAddBagLocationsStateTransformer
 import com.instacart.shopper.staging.add.bag.locations.StagingAddBagLocationsStateTransformerImpl
 import com.instacart.shopper.staging.add.bag.locations.StagingAddBagLocationsVM
@@ -1294,9 +1290,8 @@ import kotlin.Triple
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
-import kotlin.metadata.KmEffect
+import com.instacart.shopper.picking.replacement.list.RatingProtectionRouletteImpl
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.serialization.json.JsonElementSerializersKt
 import okhttp3.Dns
 import org.bouncycastle.util.Pack
 import retrofit2.Retrofit
@@ -2141,7 +2136,7 @@ class DaggerISAppComponent {
     @JvmField val batchAcceptRunnerRouletteImplProvider: dagger.internal.Provider<com.instacart.shopper.batch_accept_iss.runner.BatchAcceptRunnerRouletteImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.batch_accept_iss.runner.BatchAcceptRunnerRouletteImpl>(this, 398))
     @JvmField val fullscreenMessageRepoApiImplProvider: dagger.internal.Provider<com.instacart.shopper.fullscreen_takeover.FullscreenMessageRepoApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.fullscreen_takeover.FullscreenMessageRepoApiImpl>(this, 399))
     @JvmField val fullscreenMessageEndpointProvider: dagger.internal.Provider<com.instacart.shopper.fullscreen_takeover.FullscreenMessageEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.fullscreen_takeover.FullscreenMessageEndpoint>(this, 400))
-    @JvmField val scanProcessorFactoryImplProvider: dagger.internal.Provider<com.instacart.shopper.automate.scan.processor.ScanProcessorFactoryImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.automate.scan.processor.ScanProcessorFactoryImpl>(this, 401))
+    @JvmField val scanProcessorFactoryImplProvider: dagger.internal.Provider<com.instacart.shopper.automate.scan.ScanProcessorFactoryImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.automate.scan.ScanProcessorFactoryImpl>(this, 401))
     @JvmField val shopperSurveyPromptFactoryProvider: dagger.internal.Provider<com.instacart.telvaren.v2.shoppersurvey.ShopperSurveyPromptFactory> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.shoppersurvey.ShopperSurveyPromptFactory>(this, 402))
 
     internal fun dnsImpl(): com.instacart.shopper.network.DnsImpl = com.instacart.shopper.network.DnsImpl(dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { systemDnsResolverImpl() }), dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { xBillDnsResolverImpl() }), vpnDetectorImplProvider.get(), networkRouletteImplProvider.get())
@@ -2275,11 +2270,11 @@ class DaggerISAppComponent {
     fun liveAgentSupportImpl(): com.instacart.shopper.agent_support.LiveAgentSupportImpl = com.instacart.shopper.agent_support.LiveAgentSupportImpl(genesysDelegateProvider.get(), preferenceBackedShopperConfigProvider.get())
     fun locationUploadConditionImpl(): com.instacart.shopper.location.LocationUploadConditionImpl = com.instacart.shopper.location.LocationUploadConditionImpl(setOfLocationUploadCondition())
     fun setOfLocationUploadCondition(): com.google.common.collect.ImmutableSet<com.instacart.shopper.location.LocationUploadCondition> = com.google.common.collect.ImmutableSet.copyOf(listOf<com.instacart.shopper.location.LocationUploadCondition>(partnerPickShiftLocationUploadCondition(), loggedInLocationUploadCondition(), impersonatorLocationUploadCondition()))
-    fun partnerPickShiftLocationUploadCondition(): com.instacart.shopper.partner_pick.PartnerPickShiftLocationUploadCondition = com.instacart.shopper.partner_pick.PartnerPickShiftLocationUploadCondition(iSDriverRepoApiImplProvider.get(), preferenceBackedShopperConfigProvider.get(), iSTrueTimeImpl(), io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread(), com.instacart.shopper.partner_pick.PartnerPickRouletteImpl())
+    fun partnerPickShiftLocationUploadCondition(): com.instacart.shopper.partner_pick.PartnerPickShiftLocationUploadCondition = com.instacart.shopper.partner_pick.PartnerPickShiftLocationUploadCondition(iSDriverRepoApiImplProvider.get(), preferenceBackedShopperConfigProvider.get(), iSTrueTimeImpl(), io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread(), partnerPickRouletteImpl())
     fun loggedInLocationUploadCondition(): com.instacart.shopper.location.LoggedInLocationUploadCondition = com.instacart.shopper.location.LoggedInLocationUploadCondition(loginStateImpl())
     fun impersonatorLocationUploadCondition(): com.instacart.shopper.location.ImpersonatorLocationUploadCondition = com.instacart.shopper.location.ImpersonatorLocationUploadCondition(impersonatorImpl())
     fun impersonatorImpl(): com.instacart.shopper.internaltools.impersonation.ImpersonatorImpl = com.instacart.shopper.internaltools.impersonation.ImpersonatorImpl()
-    fun partnerPickShiftCanReportLocation(): com.instacart.shopper.partner_pick.PartnerPickShiftCanReportLocation = com.instacart.shopper.partner_pick.PartnerPickShiftCanReportLocation(iSDriverRepoApiImplProvider.get(), preferenceBackedShopperConfigProvider.get(), com.instacart.shopper.partner_pick.PartnerPickRouletteImpl(), rouletteApiImplProvider.get())
+    fun partnerPickShiftCanReportLocation(): com.instacart.shopper.partner_pick.PartnerPickShiftCanReportLocation = com.instacart.shopper.partner_pick.PartnerPickShiftCanReportLocation(iSDriverRepoApiImplProvider.get(), preferenceBackedShopperConfigProvider.get(), partnerPickRouletteImpl(), rouletteApiImplProvider.get())
     fun riseAnalyticsIntegration(): com.instacart.shopper.analytics.rise.RiseAnalyticsIntegration = com.instacart.shopper.analytics.rise.RiseAnalyticsIntegration(riseAnalyticsImpl(), structuredCommonPropertiesFactoryProvider.get(), structuredAnalyticsStartupQueueProvider2.get(), dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { riseRouletteImplProvider.get() }), dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { logSettingsRouletteImplProvider.get() }), appInfoImpl())
     fun riseAnalyticsImpl(): com.instacart.shopper.analytics.rise.RiseAnalyticsImpl = com.instacart.shopper.analytics.rise.RiseAnalyticsImpl(riseAnalyticsProviderImplProvider.get())
     fun ahoyImpl(): com.instacart.telvaren.v2.ahoy.AhoyImpl = com.instacart.telvaren.v2.ahoy.AhoyImpl(application, appLifecycleImpl(), ahoyEndpointProvider.get(), iSTrueTimeImpl(), uUIDFactoryImplProvider.get(), referringParamsProviderImplProvider.get(), ahoyConsentSupport())
@@ -2304,7 +2299,7 @@ class DaggerISAppComponent {
     fun bagStagingAnalyticsImpl(): com.instacart.shopper.picking.bagstaging.BagStagingAnalyticsImpl = com.instacart.shopper.picking.bagstaging.BagStagingAnalyticsImpl(iSAnalyticsApiImplProvider.get(), clientMonitoringApiImplProvider.get())
     internal fun batchAcceptanceAnalyticsImpl(): com.instacart.shopper.batch.acceptance.analytics.BatchAcceptanceAnalyticsImpl = com.instacart.shopper.batch.acceptance.analytics.BatchAcceptanceAnalyticsImpl(iSAnalyticsApiImplProvider.get(), locationClientImplProvider.get(), clientMonitoringApiImplProvider.get())
     fun batchDaoImpl(): com.instacart.shopper.dao.batch.BatchDaoImpl = batchDaoImplProvider.get()
-    fun batchRouterImpl(): com.instacart.telvaren.v2.batch.BatchRouterImpl = com.instacart.telvaren.v2.batch.BatchRouterImpl(iSBatchRepoApiImplProvider.get(), omegaTargetRouteResolverImpl(), defaultIntentProviderProvider.get(), iSAnalyticsApiImplProvider.get(), omegaEngineImplProvider.get(), com.instacart.shopper.partner_pick.PartnerPickRouletteImpl(), rouletteApiImplProvider.get())
+    fun batchRouterImpl(): com.instacart.telvaren.v2.batch.BatchRouterImpl = com.instacart.telvaren.v2.batch.BatchRouterImpl(iSBatchRepoApiImplProvider.get(), omegaTargetRouteResolverImpl(), defaultIntentProviderProvider.get(), iSAnalyticsApiImplProvider.get(), omegaEngineImplProvider.get(), partnerPickRouletteImpl(), rouletteApiImplProvider.get())
     fun omegaTargetRouteResolverImpl(): com.instacart.shopper.omega.OmegaTargetRouteResolverImpl = com.instacart.shopper.omega.OmegaTargetRouteResolverImpl(omegaStateRpcImpl())
     fun batchSettingsDaoImpl(): com.instacart.shopper.dao.setting.BatchSettingsDaoImpl = batchSettingsDaoImplProvider.get()
     fun bypassCheckoutApiImpl(): com.instacart.shopper.checkout.BypassCheckoutApiImpl = com.instacart.shopper.checkout.BypassCheckoutApiImpl(iSBatchRepoApiImplProvider.get(), orderDeliveryApiImplProvider.get(), pushNotificationHelperImplProvider.get())
@@ -2339,7 +2334,7 @@ class DaggerISAppComponent {
     @JvmField internal val factoryImplProvider2: dagger.internal.Provider<com.instacart.shopper.delivery.receipt.ReceiptLogger.Factory> = dagger.internal.Provider<com.instacart.shopper.delivery.receipt.ReceiptLogger.Factory> { receiptLoggerCreatorProvider.get() }
     @JvmField internal val factoryImplProvider3: dagger.internal.Provider<com.instacart.shopper.delivery.receipt.DeliveryReceiptApi.Factory> = dagger.internal.Provider<com.instacart.shopper.delivery.receipt.DeliveryReceiptApi.Factory> { deliveryReceiptApiFactoryProvider.get() }
     @JvmField internal val factoryImplProvider4: dagger.internal.Provider<com.instacart.shopper.toolbar.compose.TopNavComposeVM.Factory> = dagger.internal.Provider<com.instacart.shopper.toolbar.compose.TopNavComposeVM.Factory> { topNavComposeVMFactoryProvider.get() }
-    @JvmField internal val factoryImplProvider5: dagger.internal.Provider<com.instacart.shopper.internaltools.DeveloperApi.Factory> = dagger.internal.Provider<com.instacart.shopper.internaltools.DeveloperApi.Factory> { com.instacart.shopper.internaltools.DeveloperApi.Factory() }
+    @JvmField internal val factoryImplProvider5: dagger.internal.Provider<com.instacart.shopper.internaltools.DeveloperApiFactory> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.internaltools.DeveloperApiFactory>(this, 410))
     @JvmField internal val factoryImplProvider6: dagger.internal.Provider<com.instacart.shopper.shopping.list.ShoppingListItemsApi.Factory> = dagger.internal.Provider<com.instacart.shopper.shopping.list.ShoppingListItemsApi.Factory> { shoppingListItemsApiFactoryProvider.get() }
     @JvmField internal val factoryProvider10: dagger.internal.Provider<com.instacart.shopper.picking.preference.picker.PreferencePickerHost.Factory> = dagger.internal.Provider<com.instacart.shopper.picking.preference.picker.PreferencePickerHost.Factory> { preferencePickerHostFactoryProvider.get() }
     @JvmField internal val factoryProvider12: dagger.internal.Provider<com.instacart.shopper.automate.item.scan.AutomateItemScanViewModel.Factory> = dagger.internal.Provider<com.instacart.shopper.automate.item.scan.AutomateItemScanViewModel.Factory> { automateItemScanViewModelCreatorProvider.get() }
@@ -2481,7 +2476,8 @@ class DaggerISAppComponent {
     fun orientationAnalyticsImpl(): com.instacart.shopper.orientation.OrientationAnalyticsImpl = com.instacart.shopper.orientation.OrientationAnalyticsImpl(iSAnalyticsApiImplProvider.get())
     fun mapOfStringAndOrientationData(): com.google.common.collect.ImmutableMap<String, com.instacart.shopper.orientation.OrientationData> = com.google.common.collect.ImmutableMap.of("ultrafast_bag_staging", com.instacart.shopper.automate.staging.StageBagsOrientation_BagStagingOrientationFactory.bagStagingOrientation(context()))
     fun orientationsImpl(): com.instacart.shopper.orientation.OrientationsImpl = com.instacart.shopper.orientation.OrientationsImpl(mapOfStringAndOrientationData(), bindOrientationCompletedRepoApiProvider.get(), provideOrientationsRelayProvider.get(), iSTrueTimeImpl(), orientationAnalyticsImpl())
-    internal fun partnerPickRouletteImpl(): androidx.compose.runtime.CompositionObserverHolder = com.instacart.shopper.partner_pick.PartnerPickRouletteImpl()
+    fun partnerPickRouletteImpl(): com.instacart.shopper.partner_pick.PartnerPickRouletteImpl = com.instacart.shopper.partner_pick.PartnerPickRouletteImpl(rouletteClientImplProvider.get())
+    override fun partnerPickRoulette(): com.instacart.shopper.partner_pick.PartnerPickRouletteImpl = partnerPickRouletteImpl()
     fun paymentCardsRepoImpl(): com.instacart.shopper.payment.cards.PaymentCardsRepoImpl = com.instacart.shopper.payment.cards.PaymentCardsRepoImpl(paymentCardsServiceApiProvider.get(), com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), iSDriverRepoApiImplProvider.get(), paymentCardsEndpointProvider.get(), moshiSerializer())
     internal fun pickToLightAnalyticsImpl(): com.instacart.shopper.picking.p2l.PickToLightAnalyticsImpl = com.instacart.shopper.picking.p2l.PickToLightAnalyticsImpl(iSAnalyticsApiImplProvider.get())
     fun pickingFlowNavigationUseCaseImpl(): com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationUseCaseImpl = com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationUseCaseImpl(iSOrderItemsRepoApiImplProvider.get(), pickingFlowErrorLoggerImplProvider.get())
@@ -2835,22 +2831,31 @@ class DaggerISAppComponent {
     override fun identificationComponent(): com.instacart.shopper.checkout.CheckoutRouletteImpl = checkoutRouletteImpl()
     override fun confirmHandoffPinEntryComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ConfirmHandoffPinEntryComponent_6cee2087Factory = DaggerISAppComponent.ConfirmHandoffPinEntryComponent_6cee2087Factory(this)
     override fun scanFeedbackComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ScanFeedbackComponent_5f62c01bFactory = DaggerISAppComponent.ScanFeedbackComponent_5f62c01bFactory(this)
-    override fun updateBagJobComponent(): com.instacart.shopper.delivery.scan.updatebag.UpdateBagJobComponent = com.instacart.shopper.delivery.scan.updatebag.UpdateBagJobComponentImpl()
+    override fun updateBagJobComponent(): com.instacart.shopper.delivery.scan.updatebag.UpdateBagJobComponent = object : com.instacart.shopper.delivery.scan.updatebag.UpdateBagJobComponent {
+      override fun deliveryScreenDetailsServiceApi() = this@ISAppComponentImpl.deliveryScreenDetailsServiceApi()
+    }
     override fun moveItemComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.MoveItemComponent_70d7e5ebFactory = DaggerISAppComponent.MoveItemComponent_70d7e5ebFactory(this)
     override fun deliveryVehiclePreferencesComponentFactory(): com.instacart.shopper.help_center.webview.HelpWebViewAnalyticsImpl = helpWebViewAnalyticsImpl()
     override fun gatherItemsComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.GatherItemsComponent_d65b80d3Factory = DaggerISAppComponent.GatherItemsComponent_d65b80d3Factory(this)
-    override fun alcoholRefundComponent(): com.instacart.shopper.delivery.alcohol.refund.AlcoholRefundComponent = com.instacart.shopper.delivery.alcohol.refund.AlcoholRefundComponentImpl()
+    override fun alcoholRefundComponent(): com.instacart.shopper.delivery.alcohol.refund.AlcoholRefundComponent = DaggerISAppComponent.AlcoholRefundComponent_d43fe083Impl(this)
     override fun receiptsComponent(): com.instacart.shopper.internaltools.proxyresponses.DefaultProxyStore = defaultProxyStoreProvider.get()
     override fun fullscreenImageViewerComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.FullscreenImageViewerComponent_00c15605Factory = DaggerISAppComponent.FullscreenImageViewerComponent_00c15605Factory(this)
     override fun notificationComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.NotificationComponent_98313895Factory = DaggerISAppComponent.NotificationComponent_98313895Factory(this)
     override fun summaryComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.SummaryComponent_5c06447bFactory = DaggerISAppComponent.SummaryComponent_5c06447bFactory(this)
-    override fun howToImproveComponent(): com.instacart.shopper.metrics.how.to.improve.HowToImproveComponent = com.instacart.shopper.metrics.how.to.improve.HowToImproveComponentImpl()
+    override fun howToImproveComponent(): com.instacart.shopper.metrics.how.to.improve.HowToImproveComponent = DaggerISAppComponent.HowToImproveComponentImpl(this)
     override fun appHealthComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.AppHealthComponent_26426ec3Factory = DaggerISAppComponent.AppHealthComponent_26426ec3Factory(this)
     override fun achievementProgramDetailsComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.AchievementProgramDetailsComponentFactory = DaggerISAppComponent.AchievementProgramDetailsComponentFactory(this)
     override fun paymentCardInterstitialComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.PaymentCardInterstitialComponentFactory = DaggerISAppComponent.PaymentCardInterstitialComponentFactory(this)
     override fun virtualCardOrientationComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.VirtualCardOrientationComponentFactory = DaggerISAppComponent.VirtualCardOrientationComponentFactory(this)
     override fun profileComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ProfileComponentFactory = DaggerISAppComponent.ProfileComponentFactory(this)
-    override fun updateZonesComponent(): com.instacart.shopper.picking.training.ISUpdateZonesComponentHolder = com.instacart.shopper.picking.training.ISUpdateZonesComponentHolder()
+    override fun heavyPayEligibilityComponent(): com.instacart.shopper.heavy.pay.eligibility.di.HeavyPayEligibilityComponent.Factory = DaggerISAppComponent.HeavyPayEligibilityComponent_2054691fFactory(this)
+    override fun heavyPayPolicyComponent(): DaggerISAppComponent.HeavyPayPolicyComponent_a93e6566Factory = DaggerISAppComponent.HeavyPayPolicyComponent_a93e6566Factory(this)
+    override fun complianceTunnelsAndBridgesComponentFactory(): DaggerISAppComponent.ComplianceTunnelsAndBridgesComponent_93e4ed16Factory = DaggerISAppComponent.ComplianceTunnelsAndBridgesComponent_93e4ed16Factory(this)
+    override fun trainingInfoComponent(): DaggerISAppComponent.TrainingInfoComponent_1d0a06ecFactory = DaggerISAppComponent.TrainingInfoComponent_1d0a06ecFactory(this)
+    override fun systemCheckComponentFactory(): DaggerISAppComponent.SystemCheckComponent_541d9df8Factory = DaggerISAppComponent.SystemCheckComponent_541d9df8Factory(this)
+    override fun returnsSignatureComponent(): DaggerISAppComponent.ReturnsSignatureComponent_c735fe24Factory = DaggerISAppComponent.ReturnsSignatureComponent_c735fe24Factory(this)
+    override fun replacementListComponent(): com.instacart.shopper.picking.replacement.list.ReplacementListComponent.Factory = DaggerISAppComponent.ReplacementListComponent_da645369Factory(this)
+    override fun updateZonesComponent(): DaggerISAppComponent.ISUpdateZonesComponentFactory = DaggerISAppComponent.ISUpdateZonesComponentFactory(this)
     override fun editAddressComponent(): DaggerISAppComponent.EditAddressComponent_daf7d93cFactory = DaggerISAppComponent.EditAddressComponent_daf7d93cFactory(this)
     override fun isEditAddressComponent(): com.instacart.shopper.picking.stage.bags.PickingStageBagsRouletteImpl = pickingStageBagsRouletteImplProvider.get()
     override fun qrmailerComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.QrmailerComponentFactory = DaggerISAppComponent.QrmailerComponentFactory(this)
@@ -3002,7 +3007,7 @@ class DaggerISAppComponent {
     override fun cardsPageComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.CardsPageComponent_9d04c218Factory = DaggerISAppComponent.CardsPageComponent_9d04c218Factory(this)
     override fun breaksRepo(): com.instacart.shopper.partner_pick_breaks.PartnerPickBreaksRepoImpl = partnerPickBreaksRepoImplProvider.get()
     override fun mediaPlayerApi(): com.instacart.shopper.data.util.MediaPlayerApi = mediaPlayerApiImplProvider.get()
-    override fun partnerPickRouletteProvider(): androidx.compose.runtime.CompositionObserverHolder = com.instacart.shopper.partner_pick.PartnerPickRouletteImpl()
+    override fun partnerPickRouletteProvider(): com.instacart.shopper.partner_pick.PartnerPickRouletteImpl = partnerPickRouletteImpl()
     override fun storeBusynessComponentFactory(): com.instacart.shopper.location.StoreBusynessComponentFactory = com.instacart.shopper.location.StoreBusynessComponentFactory()
     override fun inject(activity: com.instacart.shopper.voip.ui.VoIPCallActivity) {
     }
@@ -3028,17 +3033,17 @@ class DaggerISAppComponent {
     override fun stowingTypeComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.StowingTypeComponent_edcc7c7eFactory = DaggerISAppComponent.StowingTypeComponent_edcc7c7eFactory(this)
     override fun cycleCountsComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.AutomateCycleCountsComponent_cff6f929Factory = DaggerISAppComponent.AutomateCycleCountsComponent_cff6f929Factory(this)
     override fun scanComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.AutomateScanComponent_81f4163aFactory = DaggerISAppComponent.AutomateScanComponent_81f4163aFactory(this)
-    override fun stageBagsComponent(): com.instacart.shopper.automate.staging.StageBagsComponent = com.instacart.shopper.automate.staging.StageBagsComponentImpl()
+    override fun stageBagsComponent(): DaggerISAppComponent.StageBagsComponentFactory = DaggerISAppComponent.StageBagsComponentFactory(this)
     override fun reimbursementEditAmountComponent(): ReimbursementEditAmountComponent.Factory = com.instacart.shopper.picking.orderitem.TypeSafeRequestsMoshiModule_ProvideUpdateOperationAdapterFactoryFactory.provideUpdateOperationAdapterFactory()
     override fun reimbursementOrderComponent(): DaggerISAppComponent.ReimbursementOrderComponentFactory = DaggerISAppComponent.ReimbursementOrderComponentFactory(this)
     override fun reimbursementCreateEditComponent(): com.instacart.shopper.reimbursement.create.edit.di.ReimbursementCreateEditComponent = com.instacart.shopper.reimbursement.create.edit.di.ReimbursementCreateEditComponentImpl()
     override fun reimbursementViewPhotoComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ReimbursementViewPhotoComponent_405e1197Factory = DaggerISAppComponent.ReimbursementViewPhotoComponent_405e1197Factory(this)
     override fun returnsReceiptsApi(): com.instacart.shopper.returns.ReturnsReceiptsApi = returnsReceiptsApiImplProvider.get()
     override fun receiptPhotosComponent(): com.instacart.shopper.profile.ProfileAnalyticsImpl = profileAnalyticsImpl()
-    override fun getHelpComponent(): com.instacart.shopper.profile.address.ISEditAddressVMSaveAddress2 = com.instacart.shopper.profile.address.ISEditAddressVMSaveAddress2()
+    override fun getHelpComponent(): DaggerISAppComponent.ReturnsGetHelpComponent_8679f74dFactory = DaggerISAppComponent.ReturnsGetHelpComponent_8679f74dFactory(this)
     override fun instructionsComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.InstructionsComponentFactory = DaggerISAppComponent.InstructionsComponentFactory(this)
-    override fun returnsCodeDetailsComponent(): com.instacart.shopper.profile.address.ReturnsCodeDetailsComponentHolder = com.instacart.shopper.profile.address.ReturnsCodeDetailsComponentHolder()
-    override fun notAcceptedReasonComponent(): com.instacart.shopper.lfw.LfwGoOnlineRepoImplExecuteHeartbeat12 = com.instacart.shopper.lfw.LfwGoOnlineRepoImplExecuteHeartbeat12()
+    override fun returnsCodeDetailsComponent(): DaggerISAppComponent.ReturnsCodeDetailsComponent_8488dc76Builder = DaggerISAppComponent.ReturnsCodeDetailsComponent_8488dc76Builder(this)
+    override fun notAcceptedReasonComponent(): DaggerISAppComponent.NotAcceptedReasonComponent_95ff228eFactory = DaggerISAppComponent.NotAcceptedReasonComponent_95ff228eFactory(this)
     override fun returnsInitiationInstructionComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.ReturnsInitiationInstructionComponent_893e5675Factory = DaggerISAppComponent.ReturnsInitiationInstructionComponent_893e5675Factory(this)
     override fun returnsDeclineComponentFactory(): DaggerISAppComponent.ReturnsDeclineComponentFactory = DaggerISAppComponent.ReturnsDeclineComponentFactory(this)
     override fun orderItemsComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.OrderItemsComponentFactory = DaggerISAppComponent.OrderItemsComponentFactory(this)
@@ -3048,7 +3053,9 @@ class DaggerISAppComponent {
     override fun marqetaActivationComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.MarqetaActivationComponent_4ce0f296Factory = DaggerISAppComponent.MarqetaActivationComponent_4ce0f296Factory(this)
     override fun marqetaInterstitialComponent(): DaggerISAppComponent.MarqetaInterstitialComponent_17ed2a1eFactory = DaggerISAppComponent.MarqetaInterstitialComponent_17ed2a1eFactory(this)
     override fun virtualMarqetaNotFoundComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.VirtualMarqetaNotFoundComponent_1ff8e2eeFactory = DaggerISAppComponent.VirtualMarqetaNotFoundComponent_1ff8e2eeFactory(this)
-    override fun nfcNotSupportedComponent(): com.instacart.shopper.marqeta.landing.nfcNotSupported.NfcNotSupportedComponent = com.instacart.shopper.marqeta.landing.nfcNotSupported.NfcNotSupportedComponentImpl()
+    override fun nfcNotSupportedComponent(): com.instacart.shopper.marqeta.landing.nfcNotSupported.NfcNotSupportedComponent = object : com.instacart.shopper.marqeta.landing.nfcNotSupported.NfcNotSupportedComponent {
+      override fun intentProvider() = this@ISAppComponentImpl.intentProvider()
+    }
     override fun useGPayInterstitialComponent(): com.instacart.shopper.checkout.state.rpc.CheckoutStateRpcRouletteImpl = checkoutStateRpcRouletteImplProvider.get()
     override fun diagnosticToolComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.DiagnosticToolComponent_ba0c97e1Factory = DaggerISAppComponent.DiagnosticToolComponent_ba0c97e1Factory(this)
     override fun loginLandingComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.LoginLandingComponent_916844ecFactory = DaggerISAppComponent.LoginLandingComponent_916844ecFactory(this)
@@ -3121,7 +3128,7 @@ class DaggerISAppComponent {
     override fun helpCategoryComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.HelpCategoryComponentFactory = DaggerISAppComponent.HelpCategoryComponentFactory(this)
     override fun helpSearchComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.HelpSearchComponentFactory = DaggerISAppComponent.HelpSearchComponentFactory(this)
     override fun helpArticleComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.HelpArticleComponentFactory = DaggerISAppComponent.HelpArticleComponentFactory(this)
-    override fun helpScreenComponent(): com.instacart.shopper.help_center.screen.HelpScreenComponent = com.instacart.shopper.help_center.screen.HelpScreenComponentImpl()
+    override fun helpScreenComponent(): com.instacart.shopper.help_center.screen.HelpScreenComponent.Factory = DaggerISAppComponent.HelpScreenComponentFactory(this)
     override fun inAppSupportComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.InAppSupportComponentFactory = DaggerISAppComponent.InAppSupportComponentFactory(this)
     override fun fullscreenTakeoverEligibility(): com.instacart.shopper.fullscreen_takeover.FullscreenTakeoverEligibility = fullscreenTakeoverEligibilityImpl()
     override fun fullscreenMessageRepoApi(): com.instacart.shopper.fullscreen_takeover.FullscreenMessageRepoApiImpl = fullscreenMessageRepoApiImplProvider.get()
@@ -3139,7 +3146,7 @@ class DaggerISAppComponent {
     override fun locateRepo(): com.instacart.shopper.automate.locate.api.LocateRepo = locateRepoImplProvider.get()
     override fun batchRouter(): com.instacart.telvaren.v2.batch.BatchRouterImpl = batchRouterImpl()
     override fun orientationBSParentActivityVM(): com.instacart.shopper.orientation.ISOrientationBSParentActivityVM = iSOrientationBSParentActivityVMImplProvider.get()
-    override fun scanProcessorFactory(): com.instacart.shopper.automate.scan.processor.ScanProcessorFactoryImpl = scanProcessorFactoryImplProvider.get()
+    override fun scanProcessorFactory(): com.instacart.shopper.automate.scan.ScanProcessorFactoryImpl = scanProcessorFactoryImplProvider.get()
     override fun fontApi(): com.instacart.shopper.picking.utils.FontApi = iSFontApiProvider.get()
     override fun communicationRepo(): com.instacart.shopper.communication.CommunicationRepo = communicationRepoImplProvider.get()
     override fun surveyChecker(): com.instacart.telvaren.v2.dashboard.ISSurveyChecker = iSSurveyCheckerImpl()
@@ -3556,7 +3563,7 @@ class DaggerISAppComponent {
           356 -> com.instacart.telvaren.v2.batchassignment.BatchAssignmentPushHandler(pushNotificationHelperImplProvider.get(), defaultPushRenderer(), moshiSerializer(), batchAssignmentRepoApiImplProvider.get(), iSTrueTimeImpl(), mediaPlayerApiImplProvider.get(), iSAnalyticsApiImplProvider.get(), iSBatchRepoApiImplProvider.get())
           357 -> com.instacart.shopper.location.LocationClientRouletteImpl(rouletteClientImplProvider.get())
           358 -> com.instacart.shopper.tracing.impl.CompositeTracer(setOfTracer())
-          359 -> com.instacart.shopper.tracing.SafeDelegatingTracer(com.instacart.shopper.tracing.TracerImpl())
+          359 -> com.instacart.shopper.tracing.impl.SentryTracerModule.provideSentryTracer(com.instacart.shopper.tracing.impl.TracerRouletteImpl(rouletteClientImplProvider.get())) as com.instacart.shopper.tracing.SafeDelegatingTracer
           360 -> com.instacart.telvaren.v2.job.truetime.workers.ISTrueTimeWorkerApiImpl(workManager())
           361 -> com.instacart.shopper.garsavex.GarsavexContractFactoryImpl(garsavexConfigurationProviderImplProvider.get(), garsavexLoggerFactoryProvider.get())
           362 -> com.instacart.shopper.garsavex.GarsavexConfigurationProviderImpl()
@@ -3604,7 +3611,7 @@ class DaggerISAppComponent {
       private fun get4(): Any = with(iSAppComponentImpl) {
         when (id) {
           400 -> provideRetrofitProvider.get().create(com.instacart.shopper.fullscreen_takeover.FullscreenMessageEndpoint::class.java)
-          401 -> com.instacart.shopper.automate.scan.processor.ScanProcessorFactoryImpl()
+          401 -> com.instacart.shopper.automate.scan.ScanProcessorFactoryImpl()
           402 -> com.instacart.telvaren.v2.shoppersurvey.ShopperSurveyPromptFactory(iSAnalyticsApiImplProvider.get(), shopperSurveysServiceApiProvider.get(), com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher())
           403 -> com.instacart.shopper.roulette.RouletteClientImpl(context(), iSConfigurationProvider.get(), rouletteDelegateImplProvider.get(), dagger.internal.DoubleCheck.lazy(rouletteOkHttpClientProvider), com.google.common.collect.ImmutableSet.of())
           404 -> com.instacart.telvaren.v2.data.remote.RemoteDataModule_BaseOkHttpClientFactory.baseOkHttpClient(httpCacheProvider.get(), dnsImpl(), securityProviderInterceptor(), corruptCacheInterceptor(), com.instacart.telvaren.v2.data.remote.interceptor.ConditionalBrotliInterceptor(com.instacart.telvaren.v2.data.remote.OkHttpRouletteImpl(rouletteClientImplProvider.get())))
@@ -3613,6 +3620,7 @@ class DaggerISAppComponent {
           407 -> provideRetrofitProvider.get().create(com.instacart.shopper.auth.AuthEndpoint::class.java)
           408 -> com.instacart.shopper.rpc.RpcClientSupport(okHttpClientProvider.get(), iSConfigurationProvider.get().shopperApiUri.toString(), com.instacart.shopper.rpc.ContentType.BINARY, providesMoshiProvider.get(), com.instacart.shopper.network.logging.ShopperRpcLogger(rpcLoggingRouletteImplProvider.get(), com.instacart.shopper.log.TaggedLogger("ShopperRpcLogger", com.instacart.shopper.log.TimberLogger), iSConfigurationProvider.get()), com.instacart.shopper.rpc.CachedServiceValidator(), systemElapsedRealtimeClock())
           409 -> com.instacart.telvaren.v2.shoppersurvey.nps.ISShopperNpsStrategy(application, sentryRouletteApiImplProvider.get())
+          410 -> com.instacart.telvaren.v2.DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.DeveloperApiFactory(this@SwitchingProvider)
           else -> throw AssertionError(id)
         }
       }
@@ -3844,15 +3852,15 @@ class DaggerISAppComponent {
 
         class DeveloperApiFactory(
           @JvmField val switchingProvider: DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider<*>
-        ) : DeveloperApi.Factory {
+        ) : com.instacart.shopper.internaltools.DeveloperApiFactory {
           /**
            * transitioner is the only argument from the caller and goes last. Developer flags and both
            * repos are fetched from the app component on each create.
            */
-          override fun create(transitioner: OmegaStateTransitioner): DeveloperApiImpl =
+          override fun create(omega: OmegaStateTransitioner): DeveloperApiImpl =
               DeveloperApiImpl(switchingProvider.iSAppComponentImpl.developerFlagsImplProvider.get(),
               switchingProvider.iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi,
-              switchingProvider.iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi, transitioner)
+              switchingProvider.iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi, omega)
         }
 
         /**
@@ -4766,7 +4774,15 @@ class DaggerISAppComponent {
     }
   }
 
-  class AlcoholRefundComponent_d43fe083Impl {
+  class AlcoholRefundComponent_d43fe083Impl(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.delivery.alcohol.refund.AlcoholRefundComponent {
+    @Suppress("UNCHECKED_CAST")
+    override fun inject(activity: com.instacart.shopper.delivery.alcohol.refund.AlcoholRefundActivity) {
+      activity.alcoholRefundVMFactory = ISViewModelFactory(SwitchingProvider(iSAppComponentImpl, 0) as Provider<AlcoholRefundVM>)
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+    }
+
     /**
      * Switches on id. Id 0 yields AlcoholRefundVM, and any other id returns the parent's
      * partnerPickRoulette().
@@ -6719,7 +6735,7 @@ class DaggerISAppComponent {
                 HidingBatchesOrientationsImpl(orientationApi =
                 batchListMapComponent_cfb35dc7Impl.iSAppComponentImpl.bindOrientationCompletedRepoApiProvider.get()
                 ),
-                readyForDropRepo = GetRecommendationsImpl(scheduler =
+                getRecommendations = GetRecommendationsImpl(scheduler =
                 Preconditions.checkNotNullFromProvides(Schedulers.io()),
                 recommendationComponentBuilder = RecommendationsComponent_398b615aFactory(iSAppComponentImpl =
                 iSAppComponentImpl
@@ -7701,7 +7717,7 @@ class DaggerISAppComponent {
           ) as T
           1 -> return object : CheckoutAuditInstructionsStateTransformer.Factory {
             // Each create call returns a new StateTransformerImpl tied to the given action callback.
-            public override fun create(`action`: (Any?) -> Unit) = com.instacart.shopper.checkout.audit.instructions.StateTransformerImpl(IdsTransformerImpl(), action)
+            public override fun create(eventConsumer: (com.instacart.shopper.checkout.audit.instructions.CheckoutAuditInstructionsEvent) -> Unit) = com.instacart.shopper.checkout.audit.instructions.StateTransformerImpl(IdsTransformerImpl(), eventConsumer)
           } as T
           else -> throw AssertionError(id)
         }
@@ -8104,7 +8120,7 @@ class DaggerISAppComponent {
                       // when the factory is made.
                       object : CheckoutPaymentBypassStateTransformer.Factory {
                           override fun create(
-                              stateConverter: Function1<*, *>,
+                              stateConverter: (com.instacart.shopper.checkout.payment.bypass.CheckoutPaymentBypassState) -> com.instacart.shopper.checkout.payment.bypass.CheckoutPaymentBypassState,
                           ): com.instacart.shopper.checkout.payment.bypass.StateTransformerImpl {
                               // The types of stateConverter are not checked here. A converter of the
                               // wrong shape fails only later, inside the transformer.
@@ -8419,11 +8435,11 @@ class DaggerISAppComponent {
         // provider field.
         val paymentAttemptApi: CheckoutPaymentAttemptApiImpl =
             appComponent.checkoutPaymentAttemptApiImpl()
-        // A new LocationUploadCallback wraps the Roulette client for each router.
+        // A new LocationRouletteImpl wraps the Roulette client for each router.
         val router: CheckoutSelfPaddingSmsRouterImp = CheckoutSelfPaddingSmsRouterImp(
             batchRepoApi,
             engine,
-            LocationUploadCallback(client),
+            LocationRouletteImpl(client),
             paymentAttemptApi
             )
         val backgroundScheduler: Scheduler = Schedulers.io()
@@ -8680,6 +8696,13 @@ class DaggerISAppComponent {
    * Component for the tunnels-and-bridges screen. Every view model it builds shares one repository
    * instance. The module and activity arguments are not read here.
    */
+  /**
+   * Holds the app component, which the tunnels-and-bridges screen reads as its state.
+   */
+  class ComplianceTunnelsAndBridgesComponent_93e4ed16Factory(
+    @JvmField val state: DaggerISAppComponent.ISAppComponentImpl
+  )
+
   class ComplianceTunnelsAndBridgesComponent_93e4ed16Impl(
                   val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
                   module: ComplianceTunnelsAndBridgesServiceModule, activity: ComplianceTunnelsAndBridgesActivity) {
@@ -9138,11 +9161,11 @@ class DaggerISAppComponent {
                           override fun create(
                               driver: ISDriver,
                               batch: Batch,
-                              function: Function1<Any?, Unit>
+                              eventSender: (com.instacart.shopper.batch.details.models.BatchDetailsEvent) -> Unit
                           ): ItemsTransformerImpl = ItemsTransformerImpl(
                               driver,
                               batch,
-                              function,
+                              eventSender,
                               DueByFormatterImpl(iSAppComponentImpl.context()),
                               iSAppComponentImpl.resources(),
                               NoOpBatchDetailsAnalytics(),
@@ -11274,7 +11297,10 @@ class DaggerISAppComponent {
    */
   class HeavyPayEligibilityComponent_2054691fFactory(
     val iSAppComponentImpl: ISAppComponentImpl,
-  )
+  ) : com.instacart.shopper.heavy.pay.eligibility.di.HeavyPayEligibilityComponent.Factory {
+    override fun create(batchId: Long): com.instacart.shopper.heavy.pay.eligibility.di.HeavyPayEligibilityComponent =
+        HeavyPayEligibilityComponent_2054691fImpl(iSAppComponentImpl, batchId)
+  }
 
   /**
    * Holds state for one batch. batchId is fixed at construction, and every eligibility VM built here
@@ -11283,7 +11309,12 @@ class DaggerISAppComponent {
   class HeavyPayEligibilityComponent_2054691fImpl(
     iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     batchId: Long,
-  ) {
+  ) : com.instacart.shopper.heavy.pay.eligibility.di.HeavyPayEligibilityComponent {
+    override fun inject(activity: com.instacart.shopper.heavy.pay.eligibility.ui.HeavyPayEligibilityActivity) {
+      activity.heavyPayEligibilityVMFactory = ISViewModelFactory(heavyPayEligibilityVMProvider)
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+    }
+
     val batchId: Long
 
     val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
@@ -11338,6 +11369,13 @@ class DaggerISAppComponent {
       }
     }
   }
+
+  /**
+   * Holds the app component, which the heavy-pay policy screen reads as its values.
+   */
+  class HeavyPayPolicyComponent_a93e6566Factory(
+    @JvmField val values: DaggerISAppComponent.ISAppComponentImpl
+  )
 
   class HeavyPayPolicyComponent_a93e6566Impl(iSAppComponentImpl:
       DaggerISAppComponent.ISAppComponentImpl) {
@@ -11534,12 +11572,28 @@ class DaggerISAppComponent {
   }
 
   /**
+   * Builds the help screen's component for the data the screen was opened with.
+   */
+  class HelpScreenComponentFactory(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+  ) : com.instacart.shopper.help_center.screen.HelpScreenComponent.Factory {
+    override fun create(data: ISHelpCenterData): com.instacart.shopper.help_center.screen.HelpScreenComponent =
+        HelpScreenComponentImpl(iSAppComponentImpl, data)
+  }
+
+  /**
    * Carries only the help center data that is passed to each screen VM.
    */
   class HelpScreenComponentImpl(
     iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     data: ISHelpCenterData,
-  ) {
+  ) : com.instacart.shopper.help_center.screen.HelpScreenComponent {
+    override fun inject(activity: com.instacart.shopper.help_center.screen.ISHelpCenterScreenActivity) {
+      activity.vmFactory = ISViewModelFactory(iSHelpCenterScreenVMProvider)
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+      activity.data = data
+    }
+
     val data: ISHelpCenterData
 
     val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
@@ -11673,7 +11727,17 @@ class DaggerISAppComponent {
     }
   }
 
-  class HowToImproveComponentImpl {
+  class HowToImproveComponentImpl(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.metrics.how.to.improve.HowToImproveComponent {
+    override fun inject(activity: com.instacart.shopper.metrics.how.to.improve.HowToImproveActivity) {
+      activity.howToImproveLifecycleObserver = com.instacart.shopper.metrics.how.to.improve.HowToImproveLifecycleObserver(
+          activity,
+          iSAppComponentImpl.factoryImplProvider4.get(),
+          iSAppComponentImpl.intentProvider(),
+          ISViewModelFactory(SwitchingProvider<HowToImproveVM>(iSAppComponentImpl)))
+    }
+
     /**
      * Builds a new HowToImproveVM on every get(). The lessons client comes from the shared RPC client
      * with an empty map and runs on the IO dispatcher.
@@ -12264,9 +12328,7 @@ class DaggerISAppComponent {
           val orientationType = t as String
           return (iSAppComponentImpl as PickingTrainingViewModel).orientationCompletedApi
               .getCompletedOrientation(orientationType)
-              .map(
-              `PickingTrainingViewModel$firstOrientationNotComplete$1$1`(orientationType)
-          )
+              .map { completed -> orientationType to completed }
       }
   }
 
@@ -12405,7 +12467,7 @@ class DaggerISAppComponent {
     }
   }
 
-  class ISUpdateZonesComponentImpl {
+  class ISUpdateZonesComponent_8ef0bfa7Impl {
     class SwitchingProvider<T>(
         @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
     ) : Provider<T> {
@@ -12711,7 +12773,7 @@ class DaggerISAppComponent {
               iSAppComponentImpl.itemDetailRouletteImpl(),
               BohAnalyticsImpl(itemDetailsComponentImpl.iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi, itemDetailsComponentImpl.iSAppComponentImpl.iSTrueTimeImpl()),
               iSAppComponentImpl.inStorePickingOrderItemRepoImplProvider.get() as InStorePickingOrderItemRepo,
-              KmEffect(iSAppComponentImpl.rouletteClientImplProvider.get() as RouletteClient),
+              RatingProtectionRouletteImpl(iSAppComponentImpl.rouletteClientImplProvider.get() as RouletteClient),
               RatingProtectionAnalyticsImpl(iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi),
               iSAppComponentImpl.pickingUtilRouterImpl(),
               itemDetailsComponentImpl.omegaStateTransitioner(),
@@ -13320,7 +13382,7 @@ class DaggerISAppComponent {
                 itemSearchComponentImpl.iSAppComponentImpl.currencyUtilImplProvider.get(),
                 itemSearchComponentImpl.iSAppComponentImpl.inStoreRouletteImpl()
               ),
-              m(iSAppComponentImpl.rouletteClientImplProvider.get() as RouletteClient),
+              ItemAddComposeMigrationRouletteImpl(iSAppComponentImpl.rouletteClientImplProvider.get() as RouletteClient),
               ISViewModelFactory(
                 itemSearchComponentImpl.networkConnectivityBannerVMProvider
               )
@@ -14124,7 +14186,7 @@ class DaggerISAppComponent {
       // Emits at once and then once per second on the computation scheduler, recomputing the timer
       // from ISTrueTime on each tick.
       return Observable.interval(0L, 1L, TimeUnit.SECONDS, Schedulers.computation())
-          .map(`RunnerCustomerTimerTransformerKt$toCustomerTimerViewState$3$1`(iSAppComponentImpl as ISTrueTime, date))
+          .map(CustomerTimerElapsedFunction(iSAppComponentImpl as ISTrueTime, date))
     }
   }
 
@@ -14781,11 +14843,11 @@ class DaggerISAppComponent {
         // amount calculator. Only resources come from the app component, and both callbacks are
         // passed through unchanged.
         1 -> object : PartialReplacementIntroductionTransformer.Factory {
-        public override fun create(onPickFullSubsOptionSelected: (Any?) -> Unit, onAddressPickerClicked: (Any?) -> Unit):
+        public override fun create(events: (com.instacart.shopper.picking.partial.replacement.introduction.PartialReplacementIntroductionEvent) -> Unit, pickToLightEvents: (com.instacart.shopper.picking.p2l.PickToLightEvent) -> Unit):
             PartialReplacementIntroductionTransformerImpl =
             PartialReplacementIntroductionTransformerImpl(
-            onPickFullSubsOptionSelected = onPickFullSubsOptionSelected,
-            onAddressPickerClicked = onAddressPickerClicked,
+            events = events,
+            pickToLightEvents = pickToLightEvents,
             idsTransformer = IdsTransformerImpl(),
             errorLogger = PickingFlowErrorLoggerImpl(),
             amountFormatter = PartialReplacementAmountFormatterImpl(
@@ -16710,7 +16772,14 @@ class DaggerISAppComponent {
    */
   class ReplacementListComponent_da645369Factory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) : com.instacart.shopper.picking.replacement.list.ReplacementListComponent.Factory {
+    override fun create(
+      module: OmegaStateTransitionerModule,
+      orderDeliveryId: Long,
+      orderItemId: Long,
+    ): com.instacart.shopper.picking.replacement.list.ReplacementListComponent =
+        ReplacementListComponent_da645369Impl(iSAppComponentImpl, module, orderDeliveryId, orderItemId)
+  }
 
   /**
    * Per-screen subcomponent. Both providers are uncached, so every get() builds a new instance. A
@@ -16721,7 +16790,26 @@ class DaggerISAppComponent {
     @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule,
     @JvmField val deliveryId: Long?,
     @JvmField val orderItemId: Long?
-  ) {
+  ) : com.instacart.shopper.picking.replacement.list.ReplacementListComponent {
+    override fun inject(activity: com.instacart.shopper.picking.replacement.list.ReplacementListActivity) {
+      val pickToLightVMFactory = ISViewModelFactory(pickToLightVMProvider)
+      activity.replacementListLifecycleObserver = com.instacart.shopper.picking.replacement.list.ReplacementListLifecycleObserver(
+          activity,
+          iSAppComponentImpl.factoryImplProvider4.get(),
+          ISViewModelFactory(replacementListVMProvider),
+          pickToLightVMFactory,
+          Preconditions.checkNotNull(omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"),
+          iSAppComponentImpl.intentProvider(),
+          iSAppComponentImpl.pickingUtilRouterImpl(),
+          omegaStateTransitioner(),
+          iSAppComponentImpl.itemMarkFoundControllerCreatorProvider.get(),
+          iSAppComponentImpl.orientationsImpl(),
+          iSAppComponentImpl.currencyUtilImplProvider.get(),
+          iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi)
+      activity.pickToLightLifecycleObserver = com.instacart.shopper.picking.p2l.PickToLightLifecycleObserver(
+          activity, iSAppComponentImpl.orientationsImpl(), pickToLightVMFactory)
+    }
+
     @JvmField
     val replacementListVMProvider: SwitchingProvider<ReplacementListVM> =
         SwitchingProvider<ReplacementListVM>(iSAppComponentImpl, this, 0)
@@ -16774,7 +16862,7 @@ class DaggerISAppComponent {
             replacementListComponent_da645369Impl.iSAppComponentImpl.iSAnalyticsApiImplProvider.get()
             as AnalyticsApi
           }),
-          KmEffect(iSAppComponentImpl.rouletteClientImplProvider.get() as RouletteClient),
+          RatingProtectionRouletteImpl(iSAppComponentImpl.rouletteClientImplProvider.get() as RouletteClient),
           RatingProtectionAnalyticsImpl(
           iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi),
           iSAppComponentImpl.orderItemPickAnalyticsImplProvider.get(),
@@ -16958,13 +17046,18 @@ class DaggerISAppComponent {
   }
 
   /**
-   * The parent is not kept as a field and is only passed to the provider. deliveryId may be null and
-   * is passed through unchecked.
+   * deliveryId may be null and is passed through unchecked.
    */
   class ReturnsCodeDetailsComponent_8488dc76Impl(
-    iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     @JvmField val deliveryId: Long?,
   ) {
+    internal fun inject(activity: com.instacart.shopper.returns.code.details.ReturnsCodeDetailsActivity) {
+      @Suppress("UNCHECKED_CAST")
+      activity.returnsCodeDetailsVMFactory = ISViewModelFactory(returnsCodeDetailsVMProvider as Provider<ReturnsCodeDetailsVM>)
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+    }
+
     /**
      * Each get() builds a new view model.
      */
@@ -16981,6 +17074,40 @@ class DaggerISAppComponent {
       }
     }
   }
+
+  /**
+   * Takes the order delivery id; build() makes the component, which injects the activity.
+   */
+  class ReturnsCodeDetailsComponent_8488dc76Builder(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+  ) {
+    private var deliveryId: Long? = null
+
+    fun orderDeliveryId(orderDeliveryId: Long): ReturnsCodeDetailsComponent_8488dc76Builder = apply { deliveryId = orderDeliveryId }
+
+    fun build(): ReturnsCodeDetailsComponent_8488dc76Impl = ReturnsCodeDetailsComponent_8488dc76Impl(iSAppComponentImpl, deliveryId)
+  }
+
+  /**
+   * Holds the app component, which the get-help screen reads as its state.
+   */
+  class ReturnsGetHelpComponent_8679f74dFactory(
+    @JvmField val state: DaggerISAppComponent.ISAppComponentImpl,
+  )
+
+  /**
+   * Holds the app component, which the not-accepted-reason screen reads.
+   */
+  class NotAcceptedReasonComponent_95ff228eFactory(
+    @JvmField val `this$0`: DaggerISAppComponent.ISAppComponentImpl,
+  )
+
+  /**
+   * Holds the app component, which the update-zones screen reads as its batch component.
+   */
+  class ISUpdateZonesComponentFactory(
+    @JvmField val batch: DaggerISAppComponent.ISAppComponentImpl,
+  )
 
   /**
    * Holds only the parent component reference and defines no factory method.
@@ -17258,6 +17385,13 @@ class DaggerISAppComponent {
   /**
    * batchId is non-null in the constructor, so get() passes it on without a null check.
    */
+  /**
+   * Holds the app component, which the returns signature screen reads.
+   */
+  class ReturnsSignatureComponent_c735fe24Factory(
+    @JvmField val a: DaggerISAppComponent.ISAppComponentImpl
+  )
+
   class ReturnsSignatureComponent_c735fe24Impl(
     impl: DaggerISAppComponent.ISAppComponentImpl,
     @JvmField val batchId: BatchId
@@ -18392,7 +18526,7 @@ class DaggerISAppComponent {
             val trueTime: ISTrueTimeImpl = iSAppComponentImpl.iSTrueTimeImpl()
             val batchWorkerApi = BatchWorkerApiImpl(iSAppComponentImpl.workManager())
             val commandoApi = iSAppComponentImpl.commandoApiImplProvider.get() as CommandoApi
-            val developerApiFactory = iSAppComponentImpl.factoryImplProvider5.get() as DeveloperApi.Factory
+            val developerApiFactory = iSAppComponentImpl.factoryImplProvider5.get()
             val driverRepoApi = iSAppComponentImpl.iSDriverRepoApiImplProvider.get() as ISDriverRepoApi
             val batchSettingsDao: BatchSettingsDaoImpl = iSAppComponentImpl.batchSettingsDaoImpl()
             val connectOrdersApi = ConnectOrdersApiImpl(batchSettingsDao)
@@ -18649,6 +18783,13 @@ class DaggerISAppComponent {
   }
 
   /**
+   * Holds the app component, which the stage-bags screen builds its subcomponent against.
+   */
+  class StageBagsComponentFactory(
+    @JvmField val `this$0`: DaggerISAppComponent.ISAppComponentImpl,
+  ) : com.instacart.shopper.automate.staging.StageBagsComponent
+
+  /**
    * Stage-bags subcomponent. Its OmegaStateTransitionerModule supplies the activity, screen, batch
    * and config for each StageBagsVM.
    */
@@ -18749,9 +18890,8 @@ class DaggerISAppComponent {
         // null deliveryId fails there, not when the factory is built.
         1 -> object : StagingAddBagLocationsStateTransformer.Factory {
           // Each call returns a new transformer with its own navigator and ids transformer.
-          public override fun create(reduceState: (StagingAddBagLocationsState) ->
-              StagingAddBagLocationsState): StagingAddBagLocationsStateTransformerImpl =
-              StagingAddBagLocationsStateTransformerImpl(reduceState,
+          public override fun create(processInput: (com.instacart.shopper.staging.add.bag.locations.StagingAddBagLocationsEvent) -> Unit): StagingAddBagLocationsStateTransformerImpl =
+              StagingAddBagLocationsStateTransformerImpl(processInput,
               stagingAddBagLocationsComponent_c765180eImpl.deliveryId!!,
               BagStagingNavigatorImpl(),
               IdsTransformerImpl())
@@ -18898,7 +19038,7 @@ class DaggerISAppComponent {
         // iSAppComponentImpl must be a CheckoutSelfPaddingSmsRouterImp. Errors from currentState or
         // the map step resume with an empty optional.
         return (iSAppComponentImpl as CheckoutSelfPaddingSmsRouterImp).omega.currentState(batchId)
-            .map(`CheckoutSelfPaddingSmsRouterImp$currentCheckoutOmegaStateOrError$1$2$1`.INSTANCE)
+            .map { snapshot -> ISOptional<Any?>(snapshot.target) }
             .onErrorResumeNext(fallback);
       }
       // This returns the same empty optional as the error path, so downstream cannot tell "no batch"
@@ -19249,7 +19389,26 @@ class DaggerISAppComponent {
     }
   }
 
-  class SystemCheckComponent_541d9df8Impl {
+  /**
+   * Builds the system check screen's component for its activity.
+   */
+  class SystemCheckComponent_541d9df8Factory(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) {
+    fun create(activity: com.instacart.shopper.system.check.SystemCheckActivity): SystemCheckComponent_541d9df8Impl =
+        SystemCheckComponent_541d9df8Impl(iSAppComponentImpl, activity)
+  }
+
+  class SystemCheckComponent_541d9df8Impl(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+    @JvmField val activity: com.instacart.shopper.system.check.SystemCheckActivity
+  ) {
+    fun vmFactory(): ISViewModelFactory<SystemCheckVM> = ISViewModelFactory(SwitchingProvider<SystemCheckVM>())
+
+    fun topNavVMFactory(): com.instacart.shopper.toolbar.compose.TopNavComposeVM.Factory = iSAppComponentImpl.factoryImplProvider4.get()
+
+    fun screenComponent(): ScreenComponent = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+
     /**
      * Holds no state. Every get() returns a new SystemCheckVM with its own transformer.
      */
@@ -19599,11 +19758,18 @@ class DaggerISAppComponent {
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
   )
 
+  /**
+   * Holds the app component, which the training info screens read as their client.
+   */
+  class TrainingInfoComponent_1d0a06ecFactory(
+      @JvmField val client: DaggerISAppComponent.ISAppComponentImpl
+  )
+
   class TrainingInfoComponent_1d0a06ecImpl(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
   ) {
-    @JvmField val foodSafetyEvidenceUploadIntroVMProvider: SwitchingProvider<Any> =
-        SwitchingProvider<Any>(this)
+    @JvmField val foodSafetyEvidenceUploadIntroVMProvider: SwitchingProvider<FoodSafetyEvidenceUploadIntroVM> =
+        SwitchingProvider<FoodSafetyEvidenceUploadIntroVM>(this)
 
     class SwitchingProvider<T>(
       @JvmField val trainingInfoComponent_1d0a06ecImpl: DaggerISAppComponent.TrainingInfoComponent_1d0a06ecImpl
