@@ -25,7 +25,7 @@ internal class AchievementProgramDetailsActivity : BaseActivity<AchievementProgr
         ActivityAchievementProgramDetailsBinding.bind(layoutInflater.inflate(R.layout.activity_achievement_program_details, null, false))
     }
 
-    override fun inject(savedInstance: Bundle?, parentComponent: Any) {
+    override fun inject(savedInstance: Bundle?, parentComponent: AchievementProgramDetailsComponent.Parent) {
         // Until this runs, reading the lateinit observer throws.
         achievementProgramDetailsLifecycleObserver =
             (parentComponent as AchievementProgramDetailsComponent.Parent)

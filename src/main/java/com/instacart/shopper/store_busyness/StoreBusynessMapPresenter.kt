@@ -108,7 +108,7 @@ class StoreBusynessMapPresenter(val mapView: ISMapView<GoogleMap>) : ISInjectabl
         }
     }
 
-    override fun inject(savedState: Bundle?, parentComponent: StoreBusynessComponent.Parent?) {
+    override fun inject(savedState: Bundle?, parentComponent: StoreBusynessComponent.Parent) {
         // Throws if no parent component is given; savedState is not used.
         val storeBusynessComponent = parentComponent!!.storeBusynessComponentFactory().create()
         analytics = storeBusynessComponent.storeBusynessAnalytics()

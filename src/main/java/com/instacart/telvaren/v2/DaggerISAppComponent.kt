@@ -4247,7 +4247,7 @@ class DaggerISAppComponent {
      * than reusing one.
      */
     @JvmField
-    val achievementCelebrationVMProvider: SwitchingProvider<Any> = SwitchingProvider(iSAppComponentImpl,
+    val achievementCelebrationVMProvider: SwitchingProvider<AchievementCelebrationVM> = SwitchingProvider(iSAppComponentImpl,
         this)
 
     class SwitchingProvider<T>(
@@ -5619,7 +5619,7 @@ class DaggerISAppComponent {
      * runs.
      */
     @JvmField
-    public val bagPreparationVMProvider: SwitchingProvider<Any> = SwitchingProvider(iSAppComponentImpl,
+    public val bagPreparationVMProvider: SwitchingProvider<BagPreparationVM> = SwitchingProvider(iSAppComponentImpl,
         this)
 
     /**
@@ -6871,7 +6871,7 @@ class DaggerISAppComponent {
     /**
      * Built once per subcomponent, but each get() call builds a whole new BatchReentryVM graph.
      */
-    @JvmField val batchReentryVMProvider: SwitchingProvider<Any> = SwitchingProvider(iSAppComponentImpl, this)
+    @JvmField val batchReentryVMProvider: SwitchingProvider<BatchReentryVM> = SwitchingProvider(iSAppComponentImpl, this)
 
     class SwitchingProvider<T>(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
@@ -7730,8 +7730,8 @@ class DaggerISAppComponent {
     @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule
   ) {
     @JvmField
-    val checkoutCancelledOrderVMProvider: SwitchingProvider<Any> =
-        SwitchingProvider<Any>(this)
+    val checkoutCancelledOrderVMProvider: SwitchingProvider<CheckoutCancelledOrderVM> =
+        SwitchingProvider<CheckoutCancelledOrderVM>(this)
 
     /**
      * Only one binding lives here, so no id is needed.
@@ -7912,8 +7912,8 @@ class DaggerISAppComponent {
      * Created with the component but not cached, so each get() builds a new CheckoutIntroVM.
      */
     @JvmField
-    val checkoutIntroVMProvider: SwitchingProvider<Any> =
-        SwitchingProvider<Any>(iSAppComponentImpl, this)
+    val checkoutIntroVMProvider: SwitchingProvider<CheckoutIntroVM> =
+        SwitchingProvider<CheckoutIntroVM>(iSAppComponentImpl, this)
 
     /**
      * The app component is passed in separately, but it is the same object as
@@ -8856,8 +8856,8 @@ class DaggerISAppComponent {
         DoubleCheck.provider(SwitchingProvider<CategorySelections>(iSAppComponentImpl,
         this, 2))
 
-    val consentPreferencesVMProvider: SwitchingProvider<*> =
-        SwitchingProvider<Any>(iSAppComponentImpl,
+    val consentPreferencesVMProvider: SwitchingProvider<ConsentPreferencesVM> =
+        SwitchingProvider<ConsentPreferencesVM>(iSAppComponentImpl,
         this, 0)
 
     @Suppress("UNCHECKED_CAST")
@@ -10602,7 +10602,7 @@ class DaggerISAppComponent {
                * The provider keeps a reference back to this component and reads the module only
                * inside get(), so each call sees the values present at that moment.
                */
-              @JvmField val findStagingAreaVMProvider: SwitchingProvider<Any?> =
+              @JvmField val findStagingAreaVMProvider: SwitchingProvider<com.instacart.shopper.find.staging.area.FindStagingAreaVM> =
                   SwitchingProvider(iSAppComponentImpl, this)
 
                 /**
@@ -10667,7 +10667,7 @@ class DaggerISAppComponent {
       @Suppress("UNUSED_PARAMETER") activity: ForceMarkBagLocationActivity,
       @JvmField val identifier: Identifier,
   ) {
-      @JvmField val forceMarkBagLocationVMProvider: SwitchingProvider<Any?> =
+      @JvmField val forceMarkBagLocationVMProvider: SwitchingProvider<ForceMarkBagLocationVM> =
           SwitchingProvider(impl, this)
 
       class SwitchingProvider<T>(
@@ -10764,7 +10764,7 @@ class DaggerISAppComponent {
               @JvmField val orderItemId: Long?,
               @JvmField val deliveryId: Long?
             ) {
-              @JvmField val forceMarkRxVMProvider: SwitchingProvider<Any?> =
+              @JvmField val forceMarkRxVMProvider: SwitchingProvider<ForceMarkRxVM> =
                   SwitchingProvider(impl, this)
 
                 class SwitchingProvider<T>(
@@ -14655,7 +14655,7 @@ class DaggerISAppComponent {
   public class OrderIssuesLegacyComponent_97b94a14Impl(
     public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
   ) {
-    public val orderIssuesVMProvider: SwitchingProvider<Any> = SwitchingProvider<Any>(this)
+    public val orderIssuesVMProvider: SwitchingProvider<OrderIssuesVM> = SwitchingProvider<OrderIssuesVM>(this)
 
     public class SwitchingProvider<T> constructor(
       public val orderIssuesLegacyComponent_97b94a14Impl: DaggerISAppComponent.OrderIssuesLegacyComponent_97b94a14Impl
@@ -14685,7 +14685,7 @@ class DaggerISAppComponent {
     public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     public val omegaStateTransitionerModule: OmegaStateTransitionerModule
   ) {
-    public val orderItemsVMProvider: SwitchingProvider<Any> = SwitchingProvider<Any>(iSAppComponentImpl,
+    public val orderItemsVMProvider: SwitchingProvider<OrderItemsVM> = SwitchingProvider<OrderItemsVM>(iSAppComponentImpl,
         this)
 
     public class SwitchingProvider<T> constructor(
@@ -15950,7 +15950,7 @@ class DaggerISAppComponent {
      * Not wrapped in SingleCheck, so every get() builds a new ReceiptCameraVm with its own analytics
      * and binder.
      */
-    @JvmField val receiptCameraVmProvider: SwitchingProvider<Any> = SwitchingProvider(iSAppComponentImpl, this)
+    @JvmField val receiptCameraVmProvider: SwitchingProvider<ReceiptCameraVm> = SwitchingProvider(iSAppComponentImpl, this)
 
     class SwitchingProvider<T>(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
@@ -16047,7 +16047,7 @@ class DaggerISAppComponent {
      * Not cached, so each get() builds a new ReceiptCheckIntroVM along with a new transitioner and
      * analytics.
      */
-    @JvmField val receiptCheckIntroVMProvider: SwitchingProvider<Any> = SwitchingProvider(iSAppComponentImpl, this)
+    @JvmField val receiptCheckIntroVMProvider: SwitchingProvider<ReceiptCheckIntroVM> = SwitchingProvider(iSAppComponentImpl, this)
 
     /**
      * Builds a new transitioner on every call. Throws NullPointerException if activity, batchId or
@@ -16348,8 +16348,8 @@ class DaggerISAppComponent {
   ) {
       // Provides the v1 survey view model.
       @JvmField
-      val reconciliationSurveyVMProvider: SwitchingProvider<Any> =
-          SwitchingProvider<Any>(iSAppComponentImpl, this, 0)
+      val reconciliationSurveyVMProvider: SwitchingProvider<com.instacart.shopper.reconciliation.survey.ReconciliationSurveyVM> =
+          SwitchingProvider<com.instacart.shopper.reconciliation.survey.ReconciliationSurveyVM>(iSAppComponentImpl, this, 0)
 
       // Provides the v2 survey view model.
       @JvmField
@@ -16584,8 +16584,8 @@ class DaggerISAppComponent {
           SwitchingProvider<PickToLightVM>(iSAppComponentImpl, this, 1)
 
       @JvmField
-      val refundOptionsVMProvider: SwitchingProvider<Any> =
-          SwitchingProvider<Any>(iSAppComponentImpl, this, 0)
+      val refundOptionsVMProvider: SwitchingProvider<RefundOptionsVM> =
+          SwitchingProvider<RefundOptionsVM>(iSAppComponentImpl, this, 0)
 
       /**
        * Returns a fresh transitioner per call with nothing cached. Throws NullPointerException if
@@ -17180,7 +17180,7 @@ class DaggerISAppComponent {
   ) {
 
     @JvmField
-    val returnsDeclineVMProvider: SwitchingProvider<Any> = SwitchingProvider(impl, this)
+    val returnsDeclineVMProvider: SwitchingProvider<ReturnsDeclineVM> = SwitchingProvider(impl, this)
 
     class SwitchingProvider<T>(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
@@ -17209,7 +17209,7 @@ class DaggerISAppComponent {
   ) {
 
     @JvmField
-    val returnsGetHelpVMProvider: SwitchingProvider<Any> = SwitchingProvider(iSAppComponentImpl, this)
+    val returnsGetHelpVMProvider: SwitchingProvider<ReturnsGetHelpVM> = SwitchingProvider(iSAppComponentImpl, this)
 
     class SwitchingProvider<T>(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
@@ -17269,7 +17269,7 @@ class DaggerISAppComponent {
   ) {
 
     @JvmField
-    val returnsInitiationInstructionVMProvider: SwitchingProvider<Any> = SwitchingProvider(this)
+    val returnsInitiationInstructionVMProvider: SwitchingProvider<ReturnsInitiationInstructionVM> = SwitchingProvider(this)
 
     class SwitchingProvider<T>(
       @JvmField val returnsInitiationInstructionComponent_893e5675Impl:
@@ -19220,7 +19220,7 @@ class DaggerISAppComponent {
      * One provider per component. Each get() builds a new transitioner and view model, and nothing
      * is cached.
      */
-    @JvmField public val stowingTypeVMProvider: SwitchingProvider<Any> = SwitchingProvider(this)
+    @JvmField public val stowingTypeVMProvider: SwitchingProvider<StowingTypeVM> = SwitchingProvider(this)
 
     public class SwitchingProvider<T>(
       @JvmField public val stowingTypeComponent_edcc7c7eImpl: DaggerISAppComponent.StowingTypeComponent_edcc7c7eImpl
@@ -19267,7 +19267,7 @@ class DaggerISAppComponent {
     @JvmField public val deliveryId: Long?,
     @JvmField public val orderItemId: Long?
   ) {
-    @JvmField public val suggestReplacementVMProvider: SwitchingProvider<Any> =
+    @JvmField public val suggestReplacementVMProvider: SwitchingProvider<SuggestReplacementVM> =
         SwitchingProvider(iSAppComponentImpl, this)
 
     /**
@@ -19956,7 +19956,7 @@ class DaggerISAppComponent {
      * This provider does not cache, so each get() builds a new VehicleCaptureVM along with new RPC
      * services.
      */
-    @JvmField val vehicleCaptureVMProvider: SwitchingProvider<Any> = SwitchingProvider(this)
+    @JvmField val vehicleCaptureVMProvider: SwitchingProvider<VehicleCaptureVM> = SwitchingProvider(this)
 
     class SwitchingProvider<T>(
       @JvmField val vehicleCaptureComponentImpl: DaggerISAppComponent.VehicleCaptureComponentImpl

@@ -81,7 +81,7 @@ internal class BagAmountEntryActivity : BaseActivity<BaggingComponent.Parent>(),
      * Reads batchId from the intent, so batch_id must already be on it. A provider that is not a
      * BaggingComponent.Parent throws ClassCastException.
      */
-    override fun inject(bundle: Bundle?, provider: Any) {
+    override fun inject(bundle: Bundle?, provider: BaggingComponent.Parent) {
         val baggingComponent = (provider as BaggingComponent.Parent).baggingComponent()
             .create(OmegaStateTransitionerModule(BatchId(batchId), OmegaState.Screen.BagAmountEntry, this))
         omega = baggingComponent.omegaStateTransitioner()

@@ -72,7 +72,7 @@ class RxCheckoutActivity : BaseActivity<RxCheckoutComponent.Parent>(), BatchSupp
     get() = intent.extras?.get("batch_id") as? Long ?: (intent.extras?.get("batch_id") as? String)?.toLongOrNull() ?: -1L
   override val batchSupportType: BatchSupportType = BatchSupportType.CHECKOUT
 
-  override fun inject(savedInstanceState: Bundle?, compSource: Any) {
+  override fun inject(savedInstanceState: Bundle?, compSource: RxCheckoutComponent.Parent) {
     // compSource must implement RxCheckoutComponent.Parent; any other type throws
     // ClassCastException.
     val factory = (compSource as RxCheckoutComponent.Parent).rxCheckoutComponent()

@@ -25,7 +25,7 @@ class Shop2BagActivity : BaseActivity<Shop2BagComponent.Parent>() {
         }
     }
 
-    override fun inject(savedInstanceState: Bundle?, injectorProvider: Any) {
+    override fun inject(savedInstanceState: Bundle?, injectorProvider: Shop2BagComponent.Parent) {
         val factory: DaggerISAppComponent.Shop2BagComponentFactory =
             (injectorProvider as Shop2BagComponent.Parent).shop2BagComponent()
 

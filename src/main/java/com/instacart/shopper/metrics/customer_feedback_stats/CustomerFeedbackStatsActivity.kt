@@ -57,7 +57,7 @@ class CustomerFeedbackStatsActivity : BaseActivity<CustomerFeedbackStatsComponen
   /**
    * The casts throw ClassCastException unless the component graph has exactly these types.
    */
-  override fun inject(savedInstanceState: Bundle?, component: Any) {
+  override fun inject(savedInstanceState: Bundle?, component: CustomerFeedbackStatsComponent.Parent) {
     // Builds the feature subcomponent and assigns its dependencies.
     val factory = (component as CustomerFeedbackStatsComponent.Parent).customerFeedbackStatsComponent()
     val appComponent = factory.constructorArguments as DaggerISAppComponent.ISAppComponentImpl

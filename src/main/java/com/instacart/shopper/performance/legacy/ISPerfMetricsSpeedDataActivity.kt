@@ -60,7 +60,7 @@ internal class ISPerfMetricsSpeedDataActivity : BaseActivity<ISPerfMetricsSpeedD
      * performanceRepoApi, intentProvider and locale are lateinit and are read in onCreate and in
      * the menu click, so they must be set here first.
      */
-    override fun inject(savedInstanceState: Bundle?, isParent: Any) {
+    override fun inject(savedInstanceState: Bundle?, isParent: ISPerfMetricsSpeedDataComponent.Parent) {
         val component = (isParent as ISPerfMetricsSpeedDataComponent.Parent).perfMetricsSpeedDataComponent()
         performanceRepoApi = ISPerformanceMetricsV2RepoApi(component.performanceMetricsEndpoint())
         intentProvider = component.intentProvider()

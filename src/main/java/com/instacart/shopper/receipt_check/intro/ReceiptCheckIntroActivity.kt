@@ -77,7 +77,7 @@ class ReceiptCheckIntroActivity : BaseActivity<ReceiptCheckIntroComponent.Parent
      * Sets intentProvider, vmFactory and topNavFactory before onCreate first reads viewModel or
      * topNavVM; those lateinit fields would throw if read earlier.
      */
-    override fun inject(savedInstanceState: Bundle?, injector: Any) {
+    override fun inject(savedInstanceState: Bundle?, injector: ReceiptCheckIntroComponent.Parent) {
         val factory = (injector as ReceiptCheckIntroComponent.Parent).receiptCheckIntroComponent()
         // A Long batch_id is used as is and a numeric String is parsed; anything else, including a
         // missing extra or unparsable text, becomes -1. For example, "42" gives 42 and "abc" gives

@@ -79,7 +79,7 @@ class BatchAcceptanceLifecycleObserver(
         return activity.applicationContext
     }
 
-    override fun inject(bundle: Bundle?, parent: Any) {
+    override fun inject(bundle: Bundle?, parent: BatchAcceptanceComponent.Parent) {
         // Throws ClassCastException if the parent is not a BatchAcceptanceComponent.Parent.
         val parentComponent: BatchAcceptanceComponent.Parent = parent as BatchAcceptanceComponent.Parent
         parentComponent.batchAcceptanceComponentFactory().create().inject(

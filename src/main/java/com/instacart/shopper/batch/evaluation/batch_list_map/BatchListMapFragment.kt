@@ -110,7 +110,7 @@ class BatchListMapFragment : BaseFragment<BatchListMapComponent.Parent>(),
      * Every lateinit dependency is assigned here. Using any of them before this runs throws
      * UninitializedPropertyAccessException.
      */
-    override fun inject(savedInstanceState: Bundle?, parentComponent: Any) {
+    override fun inject(savedInstanceState: Bundle?, parentComponent: BatchListMapComponent.Parent) {
         val component = (parentComponent as BatchListMapComponent.Parent).mapComponentFactory().create()
         vmFactory = component.vmFactory
         locationClient = component.locationClient

@@ -82,7 +82,7 @@ class BatchReentryFragment :
     lateinit var intentProvider: DefaultIntentProvider
     override val analyticsScreen = AnalyticsScreen.Shopper.BatchReentry
 
-    override fun inject(savedStateBundle: Bundle, parentScope: BatchReentryComponent.Parent) {
+    override fun inject(savedStateBundle: Bundle?, parentScope: BatchReentryComponent.Parent) {
         val factory = parentScope.batchReentryComponentFactory()
         val appComponent = factory.iSAppComponentImpl
         val component = BatchReentryComponent_81224f5eImpl(appComponent)

@@ -81,7 +81,7 @@ class ScanCodeActivity : BaseActivity<ScanCodeComponent.Parent>(), TopNavConfigu
     override val batchSupportType: BatchSupportType
         get() = BatchSupportType.CHECKOUT
 
-    override fun inject(savedInstanceState: Bundle?, parent: Any) {
+    override fun inject(savedInstanceState: Bundle?, parent: ScanCodeComponent.Parent) {
         (parent as ScanCodeComponent.Parent).scanCodeComponent()
             .scanCodeComponent(
                 omegaModule = OmegaStateTransitionerModule(

@@ -20,7 +20,7 @@ class ReconciliationSurveyActivity : BaseActivity<ReconciliationSurveyComponent.
     /**
      * Assigns the lateinit lifecycleObserver, so lifecycleObserver() throws until this has run.
      */
-    override fun inject(savedInstanceState: Bundle?, parent: Any) {
+    override fun inject(savedInstanceState: Bundle?, parent: ReconciliationSurveyComponent.Parent) {
         // Throws ClassCastException if parent is not a ReconciliationSurveyComponent.Parent.
         val component = (parent as ReconciliationSurveyComponent.Parent)
             .reconciliationSurveyComponent()

@@ -62,7 +62,7 @@ class BypassCheckoutCompletionInstructionActivity : BaseActivity<BypassCheckoutC
         LifecycleDisposable(this, Lifecycle.Event.ON_DESTROY, it)
     }
 
-    override fun inject(savedInstanceState: Bundle?, parent: Any) {
+    override fun inject(savedInstanceState: Bundle?, parent: BypassCheckoutCompletionComponent.Parent) {
         val component = (parent as BypassCheckoutCompletionComponent.Parent)
             .bypassCheckoutCompletionComponent()
 
