@@ -10,6 +10,7 @@ import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.kotlin.ofType
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.rx3.rxSingle
 
 class PromotionsVM(
   private val getPromotions: GetPromotionsImpl,
@@ -31,13 +32,13 @@ class PromotionsVM(
           // The two-second wait applies only to reloads started from the error retry action.
           Completable.timer(2, TimeUnit.SECONDS, computationScheduler)
         } else {
-          Completable.empty()
+          Completable.complete()
         }
 
         // defer delays the promotions call until the timer completes, and each resubscription
         // calls it again.
         delayResult
-          .andThen(Single.defer { getPromotions.promotions(::processInput).retryExponential() })
+          .andThen(Single.defer { rxSingle { getPromotions.promotions(::processInput) }.retryExponential() })
             .map<PromotionsResult> { PromotionsResult.ScreenLoad(it) }
             .toObservable()
             .onErrorReturn { e ->

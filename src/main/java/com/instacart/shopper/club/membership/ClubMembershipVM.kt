@@ -33,7 +33,7 @@ class ClubMembershipVM(
      * Inputs raised by the transformer are fed back into this view model's own event stream.
      */
     private val transformer: ClubMembershipTransformer = factory.create(
-        inputProcessor = { processInput(it) }
+        events = { processInput(it) }
     )
 
     override fun errorResult(error: Throwable): ClubMembershipResult.AlertSpecResult {

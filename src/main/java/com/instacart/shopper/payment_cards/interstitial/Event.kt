@@ -6,4 +6,4 @@ import com.instacart.shopper.mvi.MviEvent
  * This is the abstract root for interstitial events under MviEvent, and it cannot be instantiated
  * directly.
  */
-abstract class Event : MviEvent()
+sealed class Event : MviEvent()

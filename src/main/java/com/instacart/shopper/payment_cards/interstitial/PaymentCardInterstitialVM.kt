@@ -44,12 +44,7 @@ class PaymentCardInterstitialVM(
                                 }
                             }
                             PaymentCardInterstitialType.REORDER_INTRO -> Route.ReorderCard.ModeConfirm
-                            PaymentCardInterstitialType.ACTIVATE_INTRO -> Route.PaymentCardRoutes.ActivatePhysicalCard(
-                                6,
-                                "marqeta_setup",
-                                null,
-                                null
-                            )
+                            PaymentCardInterstitialType.ACTIVATE_INTRO -> Route.PaymentCardRoutes.ActivatePhysicalCard("marqeta_setup")
                         }
                     }
                     is DescriptionActionOnClickEvent -> {

@@ -60,7 +60,7 @@ class GetPromotionDetailsImpl(
             ?.let { deeplink ->
                 ClickableIconSpec.Clickable(
                     icon = Icons.Help,
-                    clicked = {
+                    onClick = {
                         events(PromotionDetailsEvent.Navigate(Route.DeepLink(deeplink)))
                     },
                     contentDescription = "".toTextSpec()
@@ -69,8 +69,8 @@ class GetPromotionDetailsImpl(
 
         return@withContext PromotionDetails(
             title = payload.title,
-            help = help,
-            contents = actionsHandler.transform(data)
+            helpCenter = help,
+            content = actionsHandler.transform(data)
         )
     }
 

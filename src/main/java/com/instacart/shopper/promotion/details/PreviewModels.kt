@@ -29,7 +29,7 @@ import com.instacart.shopper.promotions.common.ui.PromotionTimelineSpec
  */
 internal val previewPromotionDetails: PromotionDetails = PromotionDetails(
     title = "Promotion details",
-    contents = listOf(
+    content = listOf(
         PromotionContent.Image(
             width = 96.dp,
             height = 96.dp,
@@ -141,7 +141,7 @@ internal val previewPromotionDetails: PromotionDetails = PromotionDetails(
             labels = listOf("Lower Manhattan, NY".toTextSpec())
         ),
     ),
-    help = ClickableIconSpec.Clickable(
+    helpCenter = ClickableIconSpec.Clickable(
         icon = Icons.Help,
         clicked = { /* no-op */ },
         contentDescription = "".toTextSpec()

@@ -10,6 +10,7 @@ import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty
 import io.reactivex.rxjava3.internal.operators.single.SingleDefer
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.rx3.rxSingle
 
 class PromotionDetailsVM(
   private val getPromotionDetails: GetPromotionDetailsImpl,
@@ -29,7 +30,7 @@ class PromotionDetailsVM(
           SingleDefer {
             // Deferred so the fetch starts only after the optional timer finishes, and each new
             // ScreenLoad builds a fresh request.
-            getPromotionDetails.promotionDetails(::processInput).retryExponential(3)
+            rxSingle { getPromotionDetails.promotionDetails(::processInput) }.retryExponential(3)
           })
         .map<PromotionDetailsResult> { PromotionDetailsResult.ScreenLoad(it) }
         .toObservable()

@@ -35,25 +35,25 @@ class ClubMembershipTransformerImpl @AssistedInject constructor(
    * Joins two formats with a space: short weekday, month and day, then 12-hour time with seconds
    * and AM/PM.
    */
-  fun timestamp(): Timestamp =
+  override fun timestamp(): Timestamp =
     dateProvider.invoke().let { date ->
       val sample = locale.let { locale ->
         date.toStringFormat("EEE, MMM d", locale = locale) +
           " " +
           date.toStringFormat("h:mm:ss a", locale = locale)
       }
-      Timestamp(date = sample.toTextSpec())
+      Timestamp(shortDateAndTime = sample.toTextSpec())
     }
 
-  fun transform(data: MembershipScreenData): ClubMembership {
+  override fun transform(data: MembershipScreenData): ClubMembership {
     val cardNumber = data.clubMembershipData.number.toTextSpec()
     val card = Card(
-      title = cardNumber,
+      number = cardNumber,
       warehouseLogoUrl = data.clubMembershipData.warehouseLogoUrl,
-      barcode = data.clubMembershipData.numberBarcodeEncoding?.let { format ->
+      barcodeSpec = data.clubMembershipData.numberBarcodeEncoding?.let { format ->
         BarcodeSpec(
-          format = format,
-          value = data.clubMembershipData.number.trim()
+          encoding = format,
+          encodedValue = data.clubMembershipData.number.trim()
         )
       }
     )
@@ -64,9 +64,9 @@ class ClubMembershipTransformerImpl @AssistedInject constructor(
       shopper = Shopper(
         name = data.shopperData.name.toTextSpec(),
         description = data.shopperData.description?.toTextSpec(),
-        imageUrl = data.shopperData.avatarUrl
+        avatarUrl = data.shopperData.avatarUrl
       ),
-      doneButtonSpec = ButtonSpec(
+      bottomButton = ButtonSpec(
         text = ResourceText(R.string.done),
         onClick = { events.invoke(ClubMembershipEvent.Done()) },
         type = ButtonType.Secondary

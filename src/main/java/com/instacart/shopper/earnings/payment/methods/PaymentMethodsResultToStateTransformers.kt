@@ -39,9 +39,9 @@ fun Footer.toPayoutFooter(
  */
 internal fun toActionClick(click: OnClick?, onEvent: (PaymentMethodsEvent) -> Unit) {
     val event = when (click) {
-        is OnClick.DeepLink -> PaymentMethodsEvent.OpenDeepLink(deepLink = Route.DeepLink(click.deepLink))
+        is OnClick.DeepLink -> PaymentMethodsEvent.OpenDeepLink(route = Route.DeepLink(click.deepLink))
         is OnClick.RemoveMethod -> {
-            PaymentMethodsEvent.RemoveMethod(id = click.methodId)
+            PaymentMethodsEvent.RemoveMethod(methodId = click.methodId)
         }
 
         is OnClick.ConfirmationSheet -> {
@@ -56,7 +56,7 @@ internal fun toActionClick(click: OnClick?, onEvent: (PaymentMethodsEvent) -> Un
             // after the second are ignored.
             val spec = SheetSpec.StandardSheet.InformationSheet(
                     title = title,
-                    body = body,
+                    description = body,
                     image = click.imageUrl?.let {
                         NetworkImage(
                                 it,
@@ -72,7 +72,7 @@ internal fun toActionClick(click: OnClick?, onEvent: (PaymentMethodsEvent) -> Un
                                 SheetSpec.Button(it.text, { toActionClick(it.onClick, onEvent) }, false)
                         )
                     },
-                    secondButton = if (click.buttons.size > 1) {
+                    secondaryButton = if (click.buttons.size > 1) {
                         click.buttons[1].let {
                             SheetSpec.StandardSheet.InformationSheet.InformationButton(
                                     SheetSpec.Button(it.text, { toActionClick(it.onClick, onEvent) }, false)

@@ -56,9 +56,9 @@ class PeakPayVM(
             val selectedTabIndex = if (event.dayIndex != null) 1 else 0
             // A day index opens the day tab (index 1); without one the week tab (index 0) opens.
             PeakPayResult.LoadScreenResult(content = overview.toScreenState(
-              selectedTabIndex = selectedTabIndex,
+              tabIndex = selectedTabIndex,
               selectedDayIndex = event.dayIndex,
-              processInput = { input -> processInput(input) }
+              onEvent = { input -> processInput(input) }
             )).also {
               // Tracked with the zone id from the response, only after a successful load.
               analytics.track("zone_data_updated", mapOf(Property.ZoneId to overview.zoneId))
@@ -175,7 +175,7 @@ class PeakPayVM(
                 }
                 sections.replace("tabs_sections", sectionState)
               }
-              content.copy(sections = sections)
+              content.copy(sections = LinkedHashMap(sections))
             }
             else -> this.content
           }
@@ -245,7 +245,7 @@ class PeakPayVM(
                 }
                 sections.replace("tabs_sections", tabSectionState)
               }
-              content.copy(sections = sections)
+              content.copy(sections = LinkedHashMap(sections))
             }
             else -> this.content
           }

@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.instacart.design.compose.atoms.text.TextStyleSpec
 import com.instacart.design.compose.atoms.text.internal.ValueText
-import com.instacart.shopper.ids.color.LegacyColorSpec
+import com.instacart.design.compose.atoms.colors.ColorSpec
 
 /**
  * Plain number turned into dp where each shape is built; shared by the bar end corners and all tag
@@ -40,7 +40,7 @@ data class HorizontalBarChartSpec(
          */
         data class ChartText(
             val text: ValueText,
-            val textColor: LegacyColorSpec,
+            val textColor: ColorSpec,
             val textStyle: TextStyleSpec,
             val overflow: TextOverflow = TextOverflow.Clip,
             val maxLines: Int = 1,
@@ -49,7 +49,7 @@ data class HorizontalBarChartSpec(
 
         data class Bar(
             val value: Float,
-            val barColor: LegacyColorSpec,
+            val barColor: ColorSpec,
             // Only the end corners are rounded
             val barShape: RoundedCornerShape = RoundedCornerShape(
                 topEnd = BarCornerRadius.dp,
@@ -62,7 +62,7 @@ data class HorizontalBarChartSpec(
          */
         data class Tag(
             val tagText: ChartText,
-            val tagColor: LegacyColorSpec,
+            val tagColor: ColorSpec,
             val tagShape: RoundedCornerShape = RoundedCornerShape(BarCornerRadius.dp)
         )
     }

@@ -10,8 +10,8 @@ class PeakPayAnalytics(
         // Property keys are sent as their name strings, and every event from here is tagged
         // "peak_pay".
         val event = AnalyticsEvent(
-            eventType = "peak_pay",
-            eventName = eventName,
+            event = "peak_pay",
+            action = eventName,
             properties = properties.mapKeys { it.key.name },
         )
 

@@ -10,7 +10,7 @@ sealed class ScreenState {
   ) : ScreenState()
   data class ContentState(
     override val title: ValueText,
-    val sections: LinkedHashMap<*, *>,
+    val sections: LinkedHashMap<String, SectionState>,
     val zoneId: Long?,
   ) : ScreenState()
   data class ErrorState(

@@ -1,6 +1,7 @@
 package com.instacart.shopper.earnings.peak.pay.ui
 
 import com.instacart.design.compose.foundation.internal.ShopperOnlyLabelEmphasized
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.instacart.design.atoms.SemanticColor
@@ -37,12 +38,12 @@ internal fun Overview.toScreenState(
     stateBuilder += header?.let {
         HeaderState(
             title = ValueText(it.title),
-            subtitle = it.subtitle,
+            zone = it.subtitle,
             action = HeaderState.HeaderActionRender(
                 text = it.actionText,
-                link = zoneId
+                zoneId = zoneId
             ),
-            addBottomSpace = !hasBothSections
+            withSpacer = !hasBothSections
         )
     }
     // The top-level banner always reserves bottom space. Banners inside chart sections pass false.
@@ -56,7 +57,7 @@ internal fun Overview.toScreenState(
                 ResourceText(R.string.peak_pay_daily),
                 ResourceText(R.string.peak_pay_hourly),
             ),
-            selectedTabIndex = tabIndex!!
+            selectedIndex = tabIndex!!
         )
         // The weekly chart feeds the first tab's content. A missing week chart gives that tab an
         // empty map.
@@ -76,11 +77,11 @@ internal fun Overview.toScreenState(
                 listOf(
                     DailySectionState(
                         daySelector = DailySectionState.DaySelectorState(
-                            spec = SingleItemSelectorSpec<SelectorTextItem>(
-                                selectors = daySection?.selectors.orEmpty().map {
+                            selector = SingleItemSelectorSpec(
+                                items = daySection?.selectors.orEmpty().map {
                                     SelectorTextItem(it.text.toTextSpec(), it.color, it.color)
                                 },
-                                defaultSelectedIndex = selectedDayIndex?.let {
+                                selectedItemIndex = selectedDayIndex?.let {
                                     // An index outside the selector range falls back to the day
                                     // section's default, then to 0. With 3 selectors, 5 becomes
                                     // defaultSelectorIndex, or 0 if there is none. A null
@@ -91,15 +92,15 @@ internal fun Overview.toScreenState(
                                         daySection?.defaultSelectorIndex ?: 0
                                     }
                                 } ?: (daySection?.defaultSelectorIndex ?: 0),
-                                onSelectItem = { onEvent(PeakPayEvent.SelectDayEvent(it)) },
-                                selectorMode = SelectorMode.Fixed,
-                                indicatorMode = IndicatorMode.WrapMax
+                                onItemClick = { onEvent(PeakPayEvent.SelectDayEvent(it)) },
+                                mode = SelectorMode.Fixed,
+                                indicator = IndicatorMode.WrapMax
                             )
                         ),
-                        chartSections = daySection?.chartSections?.mapIndexed { index, chart ->
+                        dayCharts = daySection?.chartSections?.mapIndexed { index, chart ->
                             DailySectionState.DailyChartsState(
                                 index = index,
-                                sectionState = chart.toChartSections(
+                                sections = LinkedHashMap(chart.toChartSections(
                                     key = "daily_$index",
                                     rowHeight = 68.dp,
                                     labelWidth = null,
@@ -108,7 +109,7 @@ internal fun Overview.toScreenState(
                                     labelMaxLines = 5,
                                     tagStyle = TextStyleSpec.BodyEmphasized,
                                     onBarClick = null
-                                ).associateBy { it.key }
+                                ).associateBy { it.key })
                             )
                         } ?: emptyList()
                     )
@@ -118,15 +119,15 @@ internal fun Overview.toScreenState(
 
         // tabIndex is non-null here after the !! above.
         stateBuilder += SectionState.TabSectionsState(
-            selectedTabIndex = tabIndex,
-            tabs = tabs
+            selectedIndex = tabIndex,
+            tabsContentStates = tabs
         )
     } else {
         // Without both sections only the single legacy chart is shown. A null chart adds nothing,
         // not even an update time.
         chart?.let {
             stateBuilder += LegacyChartSectionState(
-                spec = it.toRenderChart(
+                chart = it.toRenderChart(
                     onBarClick = null,
                     rowHeight = null,
                     labelWidth = null,
@@ -145,7 +146,7 @@ internal fun Overview.toScreenState(
 
     return ScreenState.ContentState(
         title = ValueText(title),
-        sections = stateBuilder.filterNotNull().associateBy { it.key },
+        sections = LinkedHashMap(stateBuilder.filterNotNull().associateBy { it.key }),
         zoneId = zoneId
     )
 }
@@ -160,37 +161,39 @@ fun Overview.Chart.toRenderChart(
     tagStyle: TextStyleSpec,
     tagMaxLines: Int
 ): HorizontalBarChartSpec = HorizontalBarChartSpec(
-    chartRows = values.map {
+    rows = ArrayList(values.map {
         HorizontalBarChartSpec.ChartRow(
             label = HorizontalBarChartSpec.ChartRow.Label(
-                chartText = HorizontalBarChartSpec.ChartRow.ChartText(
+                labelText = HorizontalBarChartSpec.ChartRow.ChartText(
                     text = ValueText(it.label.text),
                     textColor = it.label.color,
-                    textSpec = labelStyle,
-                    maxLines = labelMaxLines
+                    textStyle = labelStyle,
+                    maxLines = labelMaxLines,
+                    textAlign = TextAlign.Start
                 ),
             ),
             bar = HorizontalBarChartSpec.ChartRow.Bar(
                 value = it.bar.value.toFloat(),
-                color = it.bar.color
+                barColor = it.bar.color
             ),
             tag = it.tag?.let { tag ->
                 HorizontalBarChartSpec.ChartRow.Tag(
-                    chartText = HorizontalBarChartSpec.ChartRow.ChartText(
+                    tagText = HorizontalBarChartSpec.ChartRow.ChartText(
                         text = ValueText(tag.text),
                         textColor = tag.textColor,
-                        textSpec = tagStyle,
-                        maxLines = tagMaxLines
+                        textStyle = tagStyle,
+                        maxLines = tagMaxLines,
+                        textAlign = TextAlign.Center
                     ),
-                    backgroundColor = tag.backgroundColor
+                    tagColor = tag.backgroundColor
                 )
             }
         )
-    },
-    labelWidth = labelWidth,
-    rowHeight = rowHeight,
-    chartPadding = chartPadding,
-    onBarClick = onBarClick
+    }),
+    yLabelWidth = rowHeight,
+    yLabelRightPadding = labelWidth,
+    tagWidth = chartPadding,
+    onRowClick = onBarClick
 )
 
 fun Overview.ChartSection.toChartSections(
@@ -208,15 +211,15 @@ fun Overview.ChartSection.toChartSections(
     return listOfNotNull(
         title?.let {
             ChartTitleSectionState(
-                key = key,
-                title = it.toTextSpec()
+                keySuffix = key,
+                text = it.toTextSpec()
             )
         },
         banner.toErrorBanner(false),
         chart?.let {
             SectionState.ChartSectionState(
-                key = key,
-                spec = it.toRenderChart(
+                keySuffix = key,
+                chart = it.toRenderChart(
                     onBarClick = onBarClick,
                     rowHeight = rowHeight,
                     labelWidth = labelWidth,
@@ -258,11 +261,11 @@ fun Overview.Banner?.toErrorBanner(
         SectionState.BannerState(
             title = title,
             subtitle = subtitle,
-            bannerType = when (type) {
+            type = when (type) {
                 Overview.Banner.Type.Informational -> SectionState.BannerState.BannerType.Informational
                 Overview.Banner.Type.Critical -> SectionState.BannerState.BannerType.Critical
             },
-            addBottomSpace = addBottomSpace,
+            withSpacer = addBottomSpace,
         )
     }
 }
