@@ -29,7 +29,7 @@ class PreferenceBackedShopperConfig(
     val lastShiftMetricId by preferenceStore.long("last_shift_metric_id", 0)
 
     /** the ids of the latest dismissed cards by the user */
-    val dismissedDashboardCards by preferenceStore.strings("dismissed_cards", emptySet())
+    override var dismissedDashboardCards by preferenceStore.strings("dismissed_cards", emptySet())
 
     var cpraPrivacyChoicesUrl: String? by wePrefs.string("cpra_privacy_choices")
 

@@ -1,4 +1,7 @@
 package com.instacart.shopper.common
 
 /** Interface for code that needs to update config values */
-interface WritableShopperConfigs
+interface WritableShopperConfigs {
+    /** The ids of the dashboard cards the user dismissed. */
+    var dismissedDashboardCards: Set<String>?
+}

@@ -58,7 +58,7 @@ internal class ISDashboardCardAdapter(
 
         dashboardCards.clear()
 
-        val dismissedCards = configuration.dismissedDashboardCards
+        val dismissedCards = configuration.dismissedDashboardCards.orEmpty()
 
         // Remove dashboard cards that have already been dismissed
         // and batches in an initial state.
@@ -225,7 +225,7 @@ internal class ISDashboardCardAdapter(
                             dashboardCards.remove(it)
                             // Stored so later refreshes filter this card out. The set union
                             // ignores an id that is already there.
-                            val dismissedDashboardCards = configuration.dismissedDashboardCards + setOfNotNull(card.dismissableId)
+                            val dismissedDashboardCards = configuration.dismissedDashboardCards.orEmpty() + setOfNotNull(card.dismissableId)
                             configuration.dismissedDashboardCards = dismissedDashboardCards
 
                             dashboardCardAnalytics.trackAction(

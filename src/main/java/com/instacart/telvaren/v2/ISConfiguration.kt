@@ -96,6 +96,9 @@ class ISConfiguration(context: Context) : ShoppingConfiguration {
     val pin: String?
         get() = prefs.getString("partner_picker_pin", null)
 
+    val minVersion: String?
+        get() = prefs.getString("min_version", null)
+
     override fun setMinVersion(version: String) {
         prefs.edit().putString("min_version", version).apply()
     }

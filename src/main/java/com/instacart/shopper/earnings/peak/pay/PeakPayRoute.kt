@@ -1,18 +1,13 @@
 package com.instacart.shopper.earnings.peak.pay
 
-import android.os.Bundle
 import com.instacart.shopper.navigation.Route
 
 /**
- * Adds nothing to Route; every argument is passed through unchanged.
+ * Adds nothing to Route: the host is the route's path, the path its sub-path, and a zone id goes
+ * out as the zone_id query parameter that the peak pay deep link reads.
  */
 class PeakPayRoute(
-    name: String,
-    path: String,
-    title: String,
-    args: List<String>,
-    queryParams: Map<String, String>,
-    pathParams: Map<String, String>,
-    extras: Bundle,
-    flags: Int
-) : Route(name, path, title, args, queryParams, pathParams, extras, flags)
+    zoneId: Long?,
+    host: String,
+    path: String
+) : Route(path = host, subPath = path, queryParams = listOfNotNull(zoneId?.let { "zone_id" to it.toString() }))

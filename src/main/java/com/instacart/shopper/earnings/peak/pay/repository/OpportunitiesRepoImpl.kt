@@ -79,7 +79,7 @@ class OpportunitiesRepoImpl(
                         throw opportunitiesParseError(
                             zoneId,
                             "DaySection has invalid default_selector_index.",
-                            selectorIndex = daySectionResponse.default_selector_index
+                            defaultSelectorIndex = daySectionResponse.default_selector_index
                         )
                     }
 
@@ -101,7 +101,7 @@ class OpportunitiesRepoImpl(
                                 ) ?: throw opportunitiesParseError(
                                     zoneId,
                                     "DaySection has invalid color",
-                                    colorName = selector.color.name
+                                    color = selector.color.name
                                 )
                             )
                         },
@@ -152,25 +152,25 @@ class OpportunitiesRepoImpl(
                 GetOpportunitiesZonesRequest(zoneId)
             )
 
-            // isCurrent is true for each zone whose id equals the requested zoneId. Missing
+            // isMarked is true for each zone whose id equals the requested zoneId. Missing
             // outline colors fall back to grayscale 80, and the fill always uses 0.2 alpha.
             ZoneData(
-                zones = response.zones.map { zone ->
+                zones = ArrayList(response.zones.map { zone ->
                     ZoneData.Zone(
-                        id = zone.zone_id,
-                        name = zone.zone_name,
-                        isCurrent = zoneId == zone.zone_id,
-                        outline = zone.zone_outline?.geojson?.takeIf {
+                        zoneId = zone.zone_id,
+                        zoneName = zone.zone_name,
+                        isMarked = zoneId == zone.zone_id,
+                        zoneOutline = zone.zone_outline?.geojson?.takeIf {
                             // Blank text, the literal JSON null and a quoted empty string all mean
                             // no outline.
                             it.isNotBlank() && it != "null" && it != "\"\""
                         }?.let { ZoneData.Zone.ZoneOutline(it) }
                     )
-                },
-                outline = ZoneData.ColorConfig(
-                    borderColor = response.highlighted_outline_config?.border_color?.let { idsTransformer.color(it) }
+                }),
+                highlightedZoneColorConfig = ZoneData.ColorConfig(
+                    border = response.highlighted_outline_config?.border_color?.let { idsTransformer.color(it) }
                         ?: SemanticColor.SYSTEM_GRAYSCALE_80,
-                    fillColor = ColorWithAlpha(
+                    fill = ColorWithAlpha(
                         response.highlighted_outline_config?.fill_color?.let { idsTransformer.color(it) }
                             ?: SemanticColor.SYSTEM_GRAYSCALE_80,
                         0.2f

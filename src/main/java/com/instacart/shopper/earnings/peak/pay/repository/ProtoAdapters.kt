@@ -28,11 +28,11 @@ internal fun opportunitiesParseError(
     // filterNotNull drops the optional entries left null, so absent fields never appear as empty
     // log values.
     val logValues = listOf(
-        LogValue(name = "zone_id", value = zoneId),
-        idsSemanticColor?.let { LogValue(name = "ids_semantic_color", value = it) },
-        style?.let { LogValue(name = "style", value = it) },
-        color?.let { LogValue(name = "color", value = it) },
-        defaultSelectorIndex?.let { LogValue(name = "default_selector_index", value = it) },
+        LogValue(key = "zone_id", value = zoneId),
+        idsSemanticColor?.let { LogValue(key = "ids_semantic_color", value = it) },
+        style?.let { LogValue(key = "style", value = it) },
+        color?.let { LogValue(key = "color", value = it) },
+        defaultSelectorIndex?.let { LogValue(key = "default_selector_index", value = it) },
     ).filterNotNull()
     return OpportunitiesParseError(message, logValues)
 }
