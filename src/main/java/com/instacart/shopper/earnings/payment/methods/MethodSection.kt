@@ -2,6 +2,7 @@ package com.instacart.shopper.earnings.payment.methods
 
 import com.instacart.design.compose.molecules.specs.row.DsRowSpec
 import com.instacart.design.compose.organisms.specs.AnnouncementSpec
+import com.instacart.shopper.earnings.payment.methods.ui.PaymentMethodRowSpec
 import com.instacart.shopper.ids.compose.text.AttributedTextSpec
 
 /**
@@ -10,7 +11,7 @@ import com.instacart.shopper.ids.compose.text.AttributedTextSpec
 data class MethodSection(
     val title: AttributedTextSpec,
     val subtitle: AttributedTextSpec?,
-    val methods: ArrayList<*>,
+    val methods: List<PaymentMethodRowSpec>,
     val footer: DsRowSpec?,
     val banner: AnnouncementSpec.Default?,
 )

@@ -7,8 +7,11 @@ import com.instacart.design.compose.atoms.text.internal.ValueText
 import com.instacart.design.compose.molecules.specs.row.DsRowSpec
 import com.instacart.design.compose.molecules.specs.row.RowBuilder
 import com.instacart.design.compose.organisms.specs.SheetSpec
+import com.instacart.design.compose.molecules.rows.specs.SelectionRowSpec
 import com.instacart.shopper.earnings.payment.methods.data.Footer
+import com.instacart.shopper.earnings.payment.methods.data.MethodRow
 import com.instacart.shopper.earnings.payment.methods.data.OnClick
+import com.instacart.shopper.earnings.payment.methods.data.Toggle
 import com.instacart.shopper.ids.compose.sheet.toSheetDelegate
 import com.instacart.shopper.ids.shopper.image.NetworkImage
 import com.instacart.shopper.navigation.Route
@@ -90,3 +93,17 @@ internal fun toActionClick(click: OnClick?, onEvent: (PaymentMethodsEvent) -> Un
 
     event?.let { onEvent(it) }
 }
+
+/**
+ * The checkbox row for a method's toggle; a tap hands the new checked value to [onCheck].
+ */
+internal fun Toggle.toToggleState(onCheck: (Boolean) -> Unit): SelectionRowSpec.Checkbox =
+    SelectionRowSpec.Checkbox(ToggleRowSpec(this, this, onCheck))
+
+/** The click of a method row's icon action. */
+internal fun MethodRow.Action.iconActionHandler(onEvent: (PaymentMethodsEvent) -> Unit): () -> Unit =
+    MethodActionClick(this, onEvent)
+
+/** The click of a method row's text action. */
+internal fun MethodRow.Action.textActionHandler(onEvent: (PaymentMethodsEvent) -> Unit): () -> Unit =
+    MethodActionSecondClick(this, onEvent)

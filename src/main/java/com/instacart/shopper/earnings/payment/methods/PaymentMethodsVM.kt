@@ -2,6 +2,7 @@ package com.instacart.shopper.earnings.payment.methods
 
 import com.instacart.design.compose.atoms.text.internal.ResourceText
 import com.instacart.design.compose.atoms.text.toTextSpec
+import com.instacart.design.compose.atoms.IconSlot
 import com.instacart.design.compose.organisms.specs.AnnouncementSpec
 import com.instacart.events.shoppers.earnings.PaymentMethodsMainLoaded
 import com.instacart.shopper.api.ext.errorMessage
@@ -24,7 +25,7 @@ class PaymentMethodsVM(
     val analyticsApi: PaymentMethodsAnalyticsImpl,
     val scheduler: Scheduler
 ) : MviVM<PaymentMethodsEvent, PaymentMethodsResult, PaymentMethodsState, PaymentMethodsEffect>(
-    initialState = PaymentMethodsState()
+    PaymentMethodsState()
 ) {
 
     @Suppress("LongMethod")
@@ -227,7 +228,7 @@ class PaymentMethodsVM(
 
             is PaymentMethodsResult.Error -> currentState.copy(
                 isLoading = false,
-                error = result.throwable?.toErrorSpec {
+                errorContentSpec = result.throwable?.toErrorSpec {
                     // A force-close error sends ForceCloseRequest, which closes the screen through
                     // resultsToEffects. Any other error is dismissed and the screen stays open.
                     if (result.forceClose) {
@@ -242,7 +243,7 @@ class PaymentMethodsVM(
                 isLoading = false
             )
 
-            is PaymentMethodsResult.DismissError -> currentState.copy(error = null, isLoading = false)
+            is PaymentMethodsResult.DismissError -> currentState.copy(errorContentSpec = null, isLoading = false)
 
             is PaymentMethodsResult.ToggleResult -> currentState.copy(
                 sections = currentState.sections.map { section ->
@@ -250,7 +251,7 @@ class PaymentMethodsVM(
                         if (spec.id == result.methodId) {
                             // Rows are matched by id in every section, so the same id in two
                             // sections updates both.
-                            spec.copy(checkbox = result.newState)
+                            spec.copy(subsectionSelectionSpec = result.newState)
                         } else {
                             spec
                         }
@@ -267,12 +268,12 @@ class PaymentMethodsVM(
             )
 
             is PaymentMethodsResult.Toast -> currentState.copy(
-                toastSpec = result.toastSpec,
+                toastEffectSpec = result.toastSpec,
                 isLoading = false
             )
 
             is PaymentMethodsResult.ShowSheet -> currentState.copy(
-                sheet = result.sheet,
+                sheetDelegate = result.sheet,
                 isLoading = false
             )
 
@@ -290,11 +291,11 @@ class PaymentMethodsVM(
                                 val rowActionSpec: PaymentMethodRowSpec.Action? = when (val action = row.action) {
                                     is MethodRow.Action.IconAction -> PaymentMethodRowSpec.Action.IconAction(
                                         action.icon,
-                                        onPress = action.iconActionHandler(::processInput)
+                                        onClick = action.iconActionHandler(::processInput)
                                     )
                                     is MethodRow.Action.TextAction -> PaymentMethodRowSpec.Action.TextAction(
                                         action.text,
-                                        onPress = action.textActionHandler(::processInput)
+                                        onClick = action.textActionHandler(::processInput)
                                     )
                                     // A row without an action gets no button.
                                     null -> null
@@ -315,7 +316,7 @@ class PaymentMethodsVM(
                                         )
                                     },
                                     rowSelectionSpec = null,
-                                    checkbox = row.toggle?.let {
+                                    subsectionSelectionSpec = row.toggle?.let {
                                         // The handler sends the row's own id, so a tap goes
                                         // through the debounced toggle branch.
                                         it.toToggleState { isChecked ->
@@ -325,14 +326,14 @@ class PaymentMethodsVM(
                                 )
                             },
                             footer = section.footer?.toPayoutFooter(::processInput),
-                            announcement = section.banner?.let {
+                            banner = section.banner?.let {
                                 // Banners use the standard background and have no press action.
                                 AnnouncementSpec.Default(
                                     title = it.title,
                                     text = it.text,
                                     background = AnnouncementSpec.Background.Standard,
-                                    icon = it.icon,
-                                    onPress = null
+                                    leadingIcon = it.icon as IconSlot?,
+                                    trailingSlot = null
                                 )
                             }
                         )

@@ -58,7 +58,7 @@ class PaymentMethodsServiceApiImpl(
                                     card.title?.let { title ->
                                         MethodRow(
                                             id = card.payment_method_id,
-                                            leadingIcon = card.icon.let { icon ->
+                                            icon = card.icon.let { icon ->
                                                 val paymentIcon = when (icon) {
                                                     // Any icon value not listed here, including future
                                                     // enum entries, falls to null. The row still
@@ -150,16 +150,16 @@ class PaymentMethodsServiceApiImpl(
                                 banner = section.promo_banner?.let { banner ->
                                     banner.title?.let { title ->
                                         Banner(
-                                            leadingIcon = banner.leading_icon?.let { leadingIcon ->
+                                            icon = banner.leading_icon?.let { leadingIcon ->
                                                 IconTransformerImpl.internalIconSlot(leadingIcon.icon)?.also { slot ->
                                                     transformer.colorSpec(leadingIcon.tint)?.let { slot.customize(it) }
                                                 }
                                             },
                                             title = AttributedTextSpec(transformer.attributedText(title, null)),
-                                            subtitle = banner.description?.parts?.takeIf { it.isNotEmpty() }?.let {
+                                            text = banner.description?.parts?.takeIf { it.isNotEmpty() }?.let {
                                                 it.toRichTextSpec(transformer, null)
                                             },
-                                            background = transformer.colorSpec(banner.background)
+                                            backgroundColor = transformer.colorSpec(banner.background)
                                         )
                                     }
                                 }
@@ -169,11 +169,11 @@ class PaymentMethodsServiceApiImpl(
                     footer = response.footer.toFooter(transformer)
                 )
             }
-        }.retryExponential(2, backoffScheduler = scheduler)
+        }.retryExponential(2, scheduler = scheduler)
     }
 
     /**
-     * refreshRequired is passed through so the caller can decide whether to refetch the screen.
+     * refresh_required is passed through so the caller can decide whether to refetch the screen.
      * This call does not refetch by itself.
      */
     fun removeMethod(id: String): Single<RemoveResults> {
@@ -182,8 +182,8 @@ class PaymentMethodsServiceApiImpl(
                 RemovePaymentMethodRequest(payment_method_id = id)
             ).let { response ->
                 RemoveResults(
-                    toastText = response.toast_message?.let { it.toTextSpec() },
-                    refreshRequired = response.refresh_required
+                    toastMessage = response.toast_message?.let { it.toTextSpec() },
+                    isFullScreenRefreshNeeded = response.refresh_required
                 )
             }
         }
@@ -194,7 +194,7 @@ class PaymentMethodsServiceApiImpl(
             service.Toggle(
                 ToggleRequest(
                     payment_method_id = id,
-                    is_on = isChecked
+                    is_checked = isChecked
                 )
             ).let { response ->
                 requireNotNull(response.section) { "BE result toggle section can't be null" }
@@ -204,8 +204,8 @@ class PaymentMethodsServiceApiImpl(
                 val toggle = requireNotNull(response.section?.toToggle(transformer)) { "Toggle section can't be null" }
                 ToggleResults(
                     toggle = toggle,
-                    toastText = response.toast_message?.let { it.toTextSpec() },
-                    refreshRequired = response.refresh_required
+                    toastMessage = response.toast_message?.let { it.toTextSpec() },
+                    isFullScreenRefreshNeeded = response.refresh_required
                 )
             }
         }

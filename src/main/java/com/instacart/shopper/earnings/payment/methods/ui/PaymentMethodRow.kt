@@ -158,7 +158,7 @@ fun PaymentMethodRow(spec: PaymentMethodRowSpec, modifier: Modifier = Modifier, 
     val ssSpec = spec.subsectionSelectionSpec
 
     if (ssSpec != null) {
-      Divider(spec = DividerSpec.Section(id = "selection_divider", padding = PaddingValues()))
+      Divider(spec = DividerSpec.Section(key = "selection_divider", padding = PaddingValues()))
       SelectionRow(spec = ssSpec, padding = RowPadding.Standard)
     }
   }
