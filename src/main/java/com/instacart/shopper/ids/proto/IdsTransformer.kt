@@ -1,9 +1,17 @@
 package com.instacart.shopper.ids.proto
 
+import com.instacart.design.atoms.Color
 import com.instacart.design.compose.molecules.specs.DividerSpec
+import com.instacart.design.icon.IconResource
+import instacart.fulfillment.public_apis.shared.design.v1.IDSColor
+import instacart.fulfillment.public_apis.shared.design.v1.IDSIcons
 import instacart.fulfillment.public_apis.shared.design.v1.IDSDivider
 
 interface IdsTransformer {
+    fun color(color: IDSColor): Color?
+
+    fun iconResource(icon: IDSIcons): IconResource?
+
     companion object {
         @JvmStatic
         fun divider(transformer: IdsTransformerImpl, dividerSpec: IDSDivider): DividerSpec? {

@@ -22,7 +22,7 @@ class IdsTransformerImpl : IdsTransformer {
     /**
      * Passing true selects the view-based Color. The as? cast turns any other result into null.
      */
-    fun color(color: IDSColor): Color? {
+    override fun color(color: IDSColor): Color? {
         return ColorTransformerImpl.color(color, true) as? Color
     }
 
@@ -36,7 +36,7 @@ class IdsTransformerImpl : IdsTransformer {
     /**
      * Slots that are not an IconResource give null here, even when iconSlot would find them.
      */
-    fun iconResource(icon: IDSIcons): IconResource? {
+    override fun iconResource(icon: IDSIcons): IconResource? {
         return IconTransformerImpl.internalIconSlot(icon) as? IconResource
     }
 

@@ -47,11 +47,11 @@ fun MapOverlay.toMapZone(
     mapMarkers = map_markers.map { mapMarker ->
       MapZoneData.MapZone.MapMarker(
         zoneId = zoneId,
-        label = mapMarker.label?.let { text(transformer, it) },
+        label = mapMarker.label?.let { transformer.text(it) },
         latLng = mapMarker.lat_lng!!.let { latLng -> LatLng(latLng.latitude, latLng.longitude) },
         icon = mapMarker.icon?.let { icon ->
           icon.icon?.let { icon -> transformer.iconResource(icon) }
-            ?.customize(tint = icon.tint?.let { transformer.color(it) })
+            ?.customize(color = icon.tint?.let { transformer.color(it) })
         },
         background = transformer.color(mapMarker.background),
       )

@@ -1,11 +1,13 @@
 package com.instacart.shopper.promotions.common.data
 
 import androidx.compose.ui.BiasAlignment
+import androidx.compose.ui.unit.dp
 import com.instacart.design.compose.atoms.colors.BrandPromotionalRegular
 import com.instacart.design.compose.atoms.colors.ColorSpec
 import com.instacart.design.compose.atoms.icons.Icons
 import com.instacart.shopper.composite_text.OnClickCallbacks
 import com.instacart.shopper.composite_text.toRichTextSpec
+import com.instacart.shopper.ids.proto.IdsTransformer
 import com.instacart.shopper.ids.proto.IdsTransformerImpl
 import com.instacart.shopper.ids.proto.iconSlot
 import com.instacart.shopper.map.layers.MapZoneData
@@ -33,7 +35,7 @@ class PromotionContentTransformerImpl(
             Alignment.ALIGNMENT_END -> androidx.compose.ui.Alignment.End
             Alignment.ALIGNMENT_START,
             Alignment.ALIGNMENT_UNKNOWN -> androidx.compose.ui.Alignment.Start
-        }
+        } as BiasAlignment.Horizontal
     }
 
     /**
@@ -44,10 +46,10 @@ class PromotionContentTransformerImpl(
      * Built once per transformer and shared by every rich-text part it converts.
      */
     private val onClickCallbacks: OnClickCallbacks = OnClickCallbacks(
-        onDeeplink = onDeeplink,
+        deeplink = onDeeplink,
         alertSpec = OnClickCallbacks.AlertSpecCallbacks(
-            onDismiss = { events(PromotionContentTransformer.Event.Alert.Dismiss) },
-            onShow = { events(PromotionContentTransformer.Event.Alert.Show(alertSpec = it)) },
+            onDismissRequest = { events(PromotionContentTransformer.Event.Alert.Dismiss) },
+            onInvoke = { events(PromotionContentTransformer.Event.Alert.Show(alertSpec = it)) },
         )
     )
 
@@ -63,8 +65,8 @@ class PromotionContentTransformerImpl(
         when {
             text != null -> PromotionContent.Text(
                 text = text.text!!.parts.toRichTextSpec(
-                    idsTransformer = idsTransformer,
-                    onClickCallbacks = onClickCallbacks,
+                    transformer = idsTransformer,
+                    callbacks = onClickCallbacks,
                 ),
                 alignment = text.alignment.toAlignment()
             )
@@ -74,26 +76,26 @@ class PromotionContentTransformerImpl(
             // fall back to BrandPromotionalRegular and SystemGrayscale20.
             content.timeline != null -> PromotionContent.Timeline(
                 spec = PromotionTimelineSpec(
-                    taskRows = content.timeline!!.tasks.map { task ->
+                    tasks = content.timeline!!.tasks.map { task ->
                         PromotionTaskSpec(
                             leading = task.leading?.parts?.toRichTextSpec(
-                                idsTransformer = idsTransformer,
-                                onClickCallbacks = onClickCallbacks
+                                transformer = idsTransformer,
+                                callbacks = onClickCallbacks
                             ),
                             trailing = task.trailing?.parts?.toRichTextSpec(
-                                idsTransformer = idsTransformer,
-                                onClickCallbacks = onClickCallbacks
+                                transformer = idsTransformer,
+                                callbacks = onClickCallbacks
                             ),
                             leadingSubtitle = task.leading_subtitle?.parts?.toRichTextSpec(
-                                idsTransformer = idsTransformer,
-                                onClickCallbacks = onClickCallbacks
+                                transformer = idsTransformer,
+                                callbacks = onClickCallbacks
                             ),
                             progressBar = task.progress_bar?.let { progressBar ->
                                 PromotionTaskSpec.ProgressBar(
                                     progress = progressBar.progress,
                                     color = idsTransformer.colorSpec(progressBar.color) ?: ColorSpec.BrandPromotionalRegular,
                                     backgroundColor = idsTransformer.colorSpec(progressBar.background_color) ?: ColorSpec.SystemGrayscale20,
-                                    trackColorDefaultTint = true
+                                    withAnimation = true
                                 )
                             }
                         )
@@ -105,9 +107,9 @@ class PromotionContentTransformerImpl(
             content.card != null -> content.card!!.run {
                 PromotionContent.Card(
                     content = transform(this.content),
-                    backgroundColor = idsTransformer.colorSpec(background_color),
-                    borderColor = idsTransformer.colorSpec(border_color),
-                    deeplink = deeplink?.let { { onDeeplink(it) } }
+                    background = idsTransformer.colorSpec(background_color),
+                    border = idsTransformer.colorSpec(border_color),
+                    onClick = deeplink?.let { { onDeeplink(it) } }
                 )
             }
             // Labels keep their 1-to-3 order with absent ones skipped. For example, label1 and
@@ -118,28 +120,28 @@ class PromotionContentTransformerImpl(
                         when {
                             // The icon is preferred over image_url. An icon that cannot be
                             // resolved shows Icons.Information.
-                            image.icon != null -> PromotionContent.Row.Image.Icon(icon = image.icon?.iconSlot(idsTransformer) ?: Icons.Information)
+                            image.icon != null -> PromotionContent.Row.Image.Icon(icon = image.icon?.let { idsTransformer.iconSlot(it) } ?: Icons.Information)
                             image.image_url != null -> PromotionContent.Row.Image.Url(url = image.image_url!!)
                             else -> null
                         }
                     },
                     labels = listOfNotNull(label1, label2, label3).map { label ->
                         label.toRichTextSpec(
-                            idsTransformer = idsTransformer,
-                            onClickCallbacks = onClickCallbacks
+                            transformer = idsTransformer,
+                            callbacks = onClickCallbacks
                         )
                     }
                 )
             }
             content.image != null -> content.image!!.run {
-                PromotionContent.Image(url = url, width = width, height = height, alignment = alignment.toAlignment())
+                PromotionContent.Image(url = url, width = width.dp, height = height.dp, alignment = alignment.toAlignment())
             }
             // A null result from idsTransformer.divider removes this item from the list.
-            content.divider != null -> idsTransformer.divider(content.divider!!)?.let(PromotionContent::Divider)
+            content.divider != null -> IdsTransformer.divider(idsTransformer, content.divider!!)?.let(PromotionContent::Divider)
             content.map != null -> PromotionContent.Map(
                 spec = PromotionMapSpec(
-                    zoneData = MapZoneData(map_overlays = content.map!!.map_overlays.map { it.toMapZone(idsTransformer) }),
-                    renderer = promotionMapRenderer
+                    mapZoneData = MapZoneData(zones = content.map!!.map_overlays.map { it.toMapZone(idsTransformer) }),
+                    promotionMapRenderer = promotionMapRenderer
                 )
             )
             else -> null
