@@ -4,5 +4,5 @@ package com.instacart.shopper.metrics.ui
  * Comments render in list order; an empty list gives an empty row.
  */
 data class MetricsCommentsCarouselSpec(
-    val comments: ArrayList<MetricsCommentSpec>,
+    val comments: List<MetricsCommentSpec>,
 ) : MetricsContentSpec()

@@ -28,7 +28,7 @@ import com.instacart.shopper.ids.compose.text.AttributedTextSpec
 import com.instacart.shopper.ids.shopper.image.NetworkImage
 
 data class MetricsInfoSheet(
-    val contentSpecs: ArrayList<MetricsContentSpec>,
+    val contentSpecs: List<MetricsContentSpec>,
     val title: AttributedTextSpec?,
     val contentSlot: NetworkImage?,
     val buttonSpec: ButtonSpec?,

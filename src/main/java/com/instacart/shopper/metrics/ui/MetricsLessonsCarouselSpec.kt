@@ -4,5 +4,5 @@ package com.instacart.shopper.metrics.ui
  * Data class equality compares the lesson list by contents.
  */
 data class MetricsLessonsCarouselSpec(
-    val lessons: ArrayList<MetricsLessonSpec>
+    val lessons: List<MetricsLessonSpec>
 ) : MetricsContentSpec()

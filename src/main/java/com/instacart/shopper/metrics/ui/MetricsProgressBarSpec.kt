@@ -5,7 +5,7 @@ import com.instacart.design.compose.atoms.colors.internal.DesignColor
 import com.instacart.shopper.ids.compose.text.AttributedTextSpec
 
 data class MetricsProgressBarSpec(
-    val items: ArrayList<Item>,
+    val items: List<Item>,
 ) : MetricsContentSpec() {
 
     /**
@@ -13,7 +13,7 @@ data class MetricsProgressBarSpec(
      * an item can omit the bar.
      */
     data class Item(
-        val colors: ArrayList<ColorSpec>,
+        val colors: List<ColorSpec>,
         val progressIndicator: ProgressIndicator?,
         val title: AttributedTextSpec?,
         val subtitle: AttributedTextSpec?,

@@ -7,6 +7,6 @@ import com.instacart.design.compose.atoms.text.RichTextSpec
  * Icons render left to right in list order. Data-class equality compares their contents.
  */
 data class MetricsRatingRowSpec(
-    val icons: ArrayList<IconSlot>,
+    val icons: List<IconSlot>,
     val trailingLabel: RichTextSpec,
 ) : MetricsContentSpec()

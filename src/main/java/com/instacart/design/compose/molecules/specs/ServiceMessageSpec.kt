@@ -10,8 +10,8 @@ class ServiceMessageSpec(
     val colorStyle: ColorStyle = ColorStyle.Regular,
     title: String,
     message: String? = null,
-    val icon: Icon?,
-    val onClick: (() -> Unit)?,
+    val icon: Icon? = null,
+    val onClick: (() -> Unit)? = null,
 ) {
     val title: ValueText = title.toTextSpec()
 

@@ -23,25 +23,25 @@ class MetricsCommonDataTransformerImpl(
    */
   internal val metricsUiTransformer: MetricsUiTransformer = metricsUiTransformerFactory.create(
     MetricsUiTransformer.Callbacks(
-      navigate = { events(MetricsCommonScreenEvent.Navigate(Route.DeepLink(it))) },
-      showFullScreenOrientation = { htmlBody, data ->
+      onDeeplink = { events(MetricsCommonScreenEvent.Navigate(Route.DeepLink(it))) },
+      onShowFullScreenOrientation = { htmlBody, data ->
         events(MetricsCommonScreenEvent.ShowFullScreenOrientation(
           MetricsCommonUiData.FullScreenOrientation(htmlBody, data)
         ))
       },
-      showSheet = { events(MetricsCommonScreenEvent.ShowSheet(it)) },
-      track = { events(MetricsCommonScreenEvent.Track(it)) },
-      pillSelected = { selectorId, pillId ->
+      onShowInfoSheet = { events(MetricsCommonScreenEvent.ShowSheet(it)) },
+      onTrack = { events(MetricsCommonScreenEvent.Track(it)) },
+      onPillSelected = { selectorId, pillId ->
         events(MetricsCommonScreenEvent.PillSelected(selectorId, pillId))
       },
       isPillSelected = { selectorId, pillId, default ->
         selectorsSelections[selectorId]?.let { pillId == it } ?: default
       },
-      orientationCompleted = { id ->
+      onOrientationCompleted = { id ->
         events(MetricsCommonScreenEvent.OrientationCompleted(id))
       },
-      isOrientationToDo = { id -> id in orientationsToDo },
-      customButtonAction = { type ->
+      shouldShowOrientation = { id -> id in orientationsToDo },
+      onCustomButtonAction = { type ->
         events(MetricsCommonScreenEvent.CustomButtonAction(type))
       },
     )

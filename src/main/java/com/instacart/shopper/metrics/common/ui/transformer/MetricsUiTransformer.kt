@@ -2,9 +2,17 @@ package com.instacart.shopper.metrics.common.ui.transformer
 
 import com.instacart.shopper.analytics.AnalyticsEvent
 import com.instacart.shopper.ids.compose.sheet.SheetDelegate
+import com.instacart.shopper.metrics.ui.MetricsButtonSpec
+import com.instacart.shopper.metrics.ui.MetricsInfoSheet
 import com.instacart.shopper.orientation.OrientationData
+import instacart.fulfillment.public_apis.shopper_metrics.shared.v1.Button
+import instacart.fulfillment.public_apis.shopper_metrics.shared.v1.InformationSheet
 
 interface MetricsUiTransformer {
+    fun transform(sheet: InformationSheet): MetricsInfoSheet
+
+    fun transform(button: Button): MetricsButtonSpec
+
 
     /**
      * Handlers the transformer calls for user actions. The pill callbacks take untyped keys (Any),
@@ -12,7 +20,7 @@ interface MetricsUiTransformer {
      */
     class Callbacks(
         val onDeeplink: (String) -> Unit,
-        val onShowFullScreenOrientation: (String, OrientationData) -> Unit,
+        val onShowFullScreenOrientation: (String, OrientationData?) -> Unit,
         val onShowInfoSheet: (SheetDelegate) -> Unit,
         val onTrack: (AnalyticsEvent) -> Unit,
         val onPillSelected: (Any, Any) -> Unit,

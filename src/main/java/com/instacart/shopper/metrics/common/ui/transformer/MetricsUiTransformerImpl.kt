@@ -24,6 +24,7 @@ import com.instacart.shopper.ids.compose.text.AttributedTextSpec
 import com.instacart.shopper.ids.proto.attributedText
 import com.instacart.shopper.ids.proto.iconSlot
 import com.instacart.shopper.ids.proto.toButtonSpec
+import com.instacart.shopper.ids.proto.IdsTransformer
 import com.instacart.shopper.ids.proto.IdsTransformerImpl
 import com.instacart.shopper.ids.proto.internal.BadgeTransformer
 import com.instacart.shopper.ids.shopper.image.NetworkImage
@@ -39,6 +40,7 @@ import com.instacart.shopper.metrics.ui.MetricsCardSpec
 import com.instacart.shopper.metrics.ui.MetricsCoachmarkIconsSlot
 import com.instacart.shopper.metrics.ui.MetricsCommentSpec
 import com.instacart.shopper.metrics.ui.MetricsCommentsCarouselSpec
+import com.instacart.shopper.metrics.ui.MetricsContentSpec
 import com.instacart.shopper.metrics.ui.MetricsComplimentsCarouselSpec
 import com.instacart.shopper.metrics.ui.MetricsDividerSpec
 import com.instacart.shopper.metrics.ui.MetricsFlexibleRowSpec
@@ -85,7 +87,7 @@ class MetricsUiTransformerImpl(
    * coachmark and callbacks.shouldShowOrientation to agree for its orientation_id.
    */
   fun OrientationCoachmark?.toCoachmarkSpec(): CoachmarkSpec = CoachmarkSpec(
-    shouldShow = this != null && callbacks.shouldShowOrientation(this.orientation_id),
+    expanded = this != null && callbacks.shouldShowOrientation(this.orientation_id),
     text = this?.text?.toTextSpec().orEmpty(),
     position = when (this?.position) {
       // Null and UNKNOWN both fall back to BelowAnchor. This when has no else branch, so a new
@@ -95,7 +97,7 @@ class MetricsUiTransformerImpl(
       IDSCoachmarkPosition.IDS_COACHMARK_POSITION_UNKNOWN -> CoachmarkPosition.BelowAnchor
       IDSCoachmarkPosition.IDS_COACHMARK_POSITION_ABOVE_ANCHOR -> CoachmarkPosition.AboveAnchor
     },
-    handleOnCompletion = {
+    onDismiss = {
       if (this != null) {
         this.orientation_id?.let { callbacks.onOrientationCompleted(it) }
       }
@@ -157,16 +159,16 @@ class MetricsUiTransformerImpl(
           badge.spec?.counter != null -> BadgeSpec.Counter(
             count = badge.spec!!.counter!!.count,
             type = BadgeTransformer.toBadgeType(badge),
-            isOutlined = badge.outlined
+            outlined = badge.outlined
           )
           badge.spec?.notifier != null -> BadgeSpec.Notifier(
             type = BadgeTransformer.toBadgeType(badge),
-            isOutlined = badge.outlined
+            outlined = badge.outlined
           )
           badge.spec?.new != null ->
             BadgeSpec.New(
               type = BadgeTransformer.toBadgeType(badge),
-              isOutlined = badge.outlined
+              outlined = badge.outlined
             )
           else -> null
         }?.let { MetricsBadgeIconSlot(it) }
@@ -189,16 +191,16 @@ class MetricsUiTransformerImpl(
    * map to null are dropped, so the result may be shorter than the input. Cards and selectors
    * recurse with the same rules.
    */
-  fun List<Content>.transform(): ArrayList<Any> {
+  fun List<Content>.transform(): ArrayList<MetricsContentSpec> {
     return mapNotNullTo(ArrayList()) {
-      val item: Any? = when {
+      val item: MetricsContentSpec? = when {
         it.text != null -> {
           val text = it.text!!
           val textList = text.text
           // A text item without a text list still shows up, with empty rich text.
           val textSpec = if (textList != null) {
             textList.parts.toRichTextSpec(
-              idsTransformer = idsTransformer,
+              transformer = idsTransformer,
               callbacks = OnClickCallbacks(callbacks.onDeeplink)
             )
           } else {
@@ -211,7 +213,7 @@ class MetricsUiTransformerImpl(
             Alignment.ALIGNMENT_END -> TextAlign.End
           }
           MetricsTextSpec(
-            richText = textSpec.orEmpty(),
+            textSpec = textSpec.orEmpty(),
             textAlign = textAlign
           )
         }
@@ -219,8 +221,8 @@ class MetricsUiTransformerImpl(
           val card = it.card!!
           val content = card.contents.transform()
           MetricsCardSpec(
-            children = content,
-            shouldElevate = card.elevated,
+            contents = content,
+            elevated = card.elevated,
             backgroundColor = idsTransformer.colorSpec(card.background_color),
             borderColor = idsTransformer.colorSpec(card.border_color)
           )
@@ -235,22 +237,22 @@ class MetricsUiTransformerImpl(
               if (banner.subtitle == null) {
                 ServiceMessageSpec(
                   colorStyle = ServiceMessageSpec.ColorStyle.Detriment,
-                  subject = banner.title
+                  title = banner.title
                 )
               } else {
                 ServiceMessageSpec(
                   colorStyle = ServiceMessageSpec.ColorStyle.Detriment,
-                  subject = banner.title,
+                  title = banner.title,
                   message = banner.subtitle!!
                 )
               }
             }
             IDSServiceMessageStyle.IDS_SERVICE_MESSAGE_STYLE_INFORMATIONAL -> {
               if (banner.subtitle == null) {
-                ServiceMessageSpec(subject = banner.title)
+                ServiceMessageSpec(title = banner.title)
               } else {
                 ServiceMessageSpec(
-                  subject = banner.title,
+                  title = banner.title,
                   message = banner.subtitle!!
                 )
               }
@@ -259,7 +261,7 @@ class MetricsUiTransformerImpl(
           MetricsBannerSpec(serviceMessageSpec = serviceMessage)
         }
         it.divider != null -> {
-          val dividerSpec = idsTransformer.divider(it.divider!!)
+          val dividerSpec = IdsTransformer.divider(idsTransformer, it.divider!!)
           // An unresolvable divider drops the item.
           if (dividerSpec != null) {
             MetricsDividerSpec(dividerSpec)
@@ -272,7 +274,7 @@ class MetricsUiTransformerImpl(
           // unlike progress_row below, and a missing value gives no indicator.
           val items = it.progress_bar!!.items.map {
             val progressItem = MetricsProgressBarSpec.Item(
-              gradientColors = it.gradient_colors
+              colors = it.gradient_colors
                 .mapNotNull { idsTransformer.colorSpec(it) },
               progressIndicator = it.progress?.let {
                 MetricsProgressBarSpec.ProgressIndicator(
@@ -367,8 +369,8 @@ class MetricsUiTransformerImpl(
           val title = header.title?.let { idsTransformer.attributedText(it, null) }?.let(::AttributedTextSpec)
           val subtitle = header.subtitle?.let { idsTransformer.attributedText(it, null) }?.let(::AttributedTextSpec)
           MetricsHeaderSpec(
-            avatar = header.image?.image_url?.toNetworkImage(AvatarPlaceholderSpec),
-            icon = header.image?.icon?.let { idsTransformer.iconSlot(it) },
+            imageSlot = header.image?.image_url?.toNetworkImage(AvatarPlaceholderSpec),
+            iconSlot = header.image?.icon?.let { idsTransformer.iconSlot(it) },
             title = title,
             subtitle = subtitle
           )
@@ -390,9 +392,9 @@ class MetricsUiTransformerImpl(
         }
         it.button != null -> {
           val button = it.button!!
-          // Buttons inside content always show a chevron. The top-level transform(Button) shows
+          // Buttons inside content are always enabled. The top-level transform(Button) enables
           // one only when an action exists.
-          val buttonSpec = button.toButtonSpec(showChevron = true, handleOnClick = ToIdsButtonSpecLambda(this@MetricsUiTransformerImpl, button))
+          val buttonSpec = button.toButtonSpec(true, ToIdsButtonSpecLambda(this@MetricsUiTransformerImpl, button))
           MetricsButtonSpec(buttonSpec)
         }
         it.lesson != null -> {
@@ -409,10 +411,10 @@ class MetricsUiTransformerImpl(
           val unfilledBarColor = validator.requireNotNull(idsTransformer.colorSpec(progressRow.unfilled_color), "unfilled_color")
           val filledBarColor = validator.requireNotNull(idsTransformer.colorSpec(progressRow.filled_color), "filled_color")
           MetricsProgressRowSpec(
-            header = headerSpec,
+            flexibleRowSpec = headerSpec,
             progress = progress,
-            unfilledBarColor = unfilledBarColor,
-            filledBarColor = filledBarColor
+            unfilledColor = unfilledBarColor,
+            filledColor = filledBarColor
           )
         }
         it.selectors != null -> {
@@ -428,11 +430,11 @@ class MetricsUiTransformerImpl(
             val pill = selector.pill
               ?: throw RpcValidationException("pill is required but was null", "selector")
             MetricsSelectorsRowSpec.MetricsSelectorSpec(
-              pillSpec = MetricsSelectorsRowSpec.MetricsPillSpec(
-                pillSpec = PillSpec(
-                  text = pill.text.toTextSpec(),
-                  isSelected = callbacks.isPillSelected(key, pill.text, pill.selected),
-                  handleOnClick = ToSelectorSpecLambda(
+              pill = MetricsSelectorsRowSpec.MetricsPillSpec(
+                pill = PillSpec(
+                  label = pill.text.toTextSpec(),
+                  selected = callbacks.isPillSelected(key, pill.text, pill.selected),
+                  onClick = ToSelectorSpecLambda(
                     impl = this@MetricsUiTransformerImpl,
                     selectorsKey = key,
                     pillKey = pill.text,
@@ -447,13 +449,13 @@ class MetricsUiTransformerImpl(
                 ),
                 key = pill.text
               ),
-              contentSlots = selector.content.transform()
+              content = selector.content.transform()
             )
           }
           val contents = MetricsSelectorsRowSpec(
-            metricsSelectorSpecs = metricsSelectorSpecs,
+            selectors = metricsSelectorSpecs,
             coachmarkSpec = selectors.orientation_coachmark.toCoachmarkSpec(),
-            selectedPillKey = key
+            key = key
           )
           contents
         }
@@ -487,11 +489,11 @@ class MetricsUiTransformerImpl(
    */
   override fun transform(sheet: InformationSheet): MetricsInfoSheet {
     return MetricsInfoSheet(
-      contents = sheet.contents.transform(),
+      contentSpecs = sheet.contents.transform(),
       title = sheet.title?.let { idsTransformer.attributedText(it, null) }?.let(::AttributedTextSpec),
-      illustration = sheet.illustration?.image_url?.toNetworkImage(ItemPlaceholderSpec()),
-      dismissButton = sheet.button?.let {
-        it.toButtonSpec(showChevron = true, handleOnClick = ToIdsButtonSpecLambda(impl = this, button = it))
+      contentSlot = sheet.illustration?.image_url?.toNetworkImage(ItemPlaceholderSpec()),
+      buttonSpec = sheet.button?.let {
+        it.toButtonSpec(true, ToIdsButtonSpecLambda(impl = this, button = it))
       }
     )
   }
@@ -505,8 +507,8 @@ class MetricsUiTransformerImpl(
     return if (idsButton != null) {
       val buttonSpec =
         idsButton.toButtonSpec(
-          showChevron = idsButton.action != null,
-          handleOnClick = ToIdsButtonSpecLambda(
+          enabled = idsButton.action != null,
+          onClick = ToIdsButtonSpecLambda(
             impl = this,
             button = idsButton
           )
@@ -515,22 +517,22 @@ class MetricsUiTransformerImpl(
     } else {
       val scope = ValidationScope("custom_button", null)
       val redeemNowButton = button.redeem_now_button
-        ?: throw RpcValidationException("Button has invalid parameters, they're all null", key = "custom_button")
+        ?: throw RpcValidationException("Button has invalid parameters, they're all null", context = "custom_button")
       val ids_button = scope.requireNotNull(redeemNowButton.ids_button, "ids_button")
       val action = scope.requireNotNull(redeemNowButton.action, "action")
       val redeemNowButtonId = scope.requireNotNullOrBlank(action.reward_id, "reward_id")
       val redeemNowButtonTier = scope.requireNotNullOrBlank(action.tier, "tier")
       MetricsButtonSpec(
-        key = ids_button.text,
-        buttonSpec =
+        id = ids_button.text,
+        button =
           ids_button.toButtonSpec(
-            showChevron = true,
-            handleOnClick = ToIdsButtonSpecLambda(
+            enabled = true,
+            onClick = ToIdsButtonSpecLambda(
               impl = this,
               button = ids_button
             )
           ).copy(
-            handleOnClick = ToIdsCustomButtonSpecLambda(
+            onClick = ToIdsCustomButtonSpecLambda(
               action = action,
               impl = this,
               id = ids_button.text,
@@ -560,13 +562,13 @@ class MetricsUiTransformerImpl(
      */
     fun transform(screen: Orientation.FullScreen): OrientationData.Full {
       return OrientationData.Full(
-        buttonIcon = Icon.CLOSE.resId,
-        pages = screen.pages.map { page ->
+        navigationIcon = Icon.CLOSE.resId,
+        orientations = screen.pages.map { page ->
           OrientationData.Full.Page(
-            image = OrientationData.Image.URI(page.image_url),
-            header = page.title,
-            body = Html.fromHtml(page.description, Html.FROM_HTML_MODE_LEGACY, null, null),
-            buttonText = page.button_text
+            illustration = OrientationData.Image.URI(page.image_url),
+            title = page.title,
+            description = Html.fromHtml(page.description, Html.FROM_HTML_MODE_LEGACY, null, null),
+            acceptActionText = page.button_text
           )
         }
       )

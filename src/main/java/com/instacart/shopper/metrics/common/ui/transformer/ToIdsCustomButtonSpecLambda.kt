@@ -6,9 +6,9 @@ import instacart.fulfillment.public_apis.shopper_metrics.shared.v1.RedeemNowButt
 internal class ToIdsCustomButtonSpecLambda(
   private val action: RedeemNowButton.RedeemNowAction,
   private val impl: MetricsUiTransformerImpl,
-  private val id: String?,
-  private val tierId: String?,
-  private val tierText: String?,
+  private val id: String,
+  private val tierId: String,
+  private val tierText: String,
 ) : () -> Unit {
   /**
    * Tracking is sent before onCustomButtonAction, the reverse of the order in
@@ -26,8 +26,8 @@ internal class ToIdsCustomButtonSpecLambda(
     impl.callbacks.onCustomButtonAction(
       MetricsUiTransformer.CustomButtonActionType.RedeemNow(
         id = id,
-        tierId = tierId,
-        tierText = tierText
+        rewardId = tierId,
+        tier = tierText
       )
     )
   }
