@@ -92,7 +92,7 @@ class GetMetricsCommonUiDataImpl(
       }
 
       source
-          .retryExponential(retryCount = 1, computationScheduler = computationScheduler)
+          .retryExponential(retryCount = 1, scheduler = computationScheduler)
           .doOnSuccess { data: MetricsCommonIntermediaryData ->
             if (data.contents.isEmpty()) {
               val team = Codeowner_sharedshopper_metrics_common_screenimpl.CODEOWNER
@@ -158,27 +158,27 @@ class GetMetricsCommonUiDataImpl(
           }
           .map { (data, orientationsToDo, selections) ->
             val transformer = metricsCommonDataTransformerFactory.create(
-                onEvent = events,
-                unfinishedOrientations = orientationsToDo,
-                selections = selections
+                events = events,
+                orientationsToDo = orientationsToDo,
+                selectorsSelections = selections
             )
 
             MetricsCommonUiData(
                 header = when (val header: MetricsCommonIntermediaryData.Header = data.header) {
                   is MetricsCommonIntermediaryData.Header.Hero -> MetricsCommonUiData.Header.Hero(
                       title = header.title,
-                      trailingIcon = transformer.trailingActionSpec(),
-                      topBarColor = header.backgroundColor?.let { transformer.idsTransformer.colorSpec(it) },
+                      trailingActionsSpec = transformer.trailingActionSpec(),
+                      backgroundColor = header.backgroundColor?.let { transformer.idsTransformer.colorSpec(it) },
                       customRow = transformer.metricsUiTransformer.transform(header.customRow),
-                      backgroundImageSpec = header.backgroundImage?.image_url?.let { NetworkImage(it) }
+                      backgroundImage = header.backgroundImage?.image_url?.let { NetworkImage(it) }
                   )
                   is MetricsCommonIntermediaryData.Header.Simple -> MetricsCommonUiData.Header.Simple(
                       title = header.title,
-                      trailingIcon = transformer.trailingActionSpec(),
-                      topBarColor = header.topBarColor?.let { transformer.idsTransformer.colorSpec(it) }
+                      trailingActionsSpec = transformer.trailingActionSpec(),
+                      backgroundColor = header.topBarColor?.let { transformer.idsTransformer.colorSpec(it) }
                   )
                 },
-                contents = transformer.metricsUiTransformer.transform(data.contents),
+                contentSpecs = transformer.metricsUiTransformer.transform(data.contents),
                 helpCenterDeeplink = data.header.helpCenterDeeplink,
                 fullScreenOrientation = data.immediateFullScreenOrientation
                     ?.takeIf { transformer.orientationsToDo.contains(it.id) }
@@ -186,7 +186,7 @@ class GetMetricsCommonUiDataImpl(
                       // Only present while its id is among the unfinished orientations.
                       MetricsCommonUiData.FullScreenOrientation(
                           id = it.id,
-                          orientation = it.orientation?.let { orientation -> MetricsUiTransformerImpl.transform(orientation) }
+                          orientationData = it.orientation?.let { orientation -> MetricsUiTransformerImpl.transform(orientation) }
                       )
                     },
                 showOnLoad = data.showOnLoad
@@ -209,7 +209,7 @@ class GetMetricsCommonUiDataImpl(
                         )
                         is MetricsCommonIntermediaryData.ShowOnLoad.InformationSheet -> MetricsCommonUiData.ShowOnLoad.InformationSheet(
                             id = it.id,
-                            sheet = transformer.metricsUiTransformer.transform(it.informationSheet)
+                            informationSheet = transformer.metricsUiTransformer.transform(it.informationSheet)
                         )
                       }
                     },

@@ -5,6 +5,7 @@ import com.instacart.design.compose.organisms.navigation.spec.TrailingActionsSpe
 import com.instacart.shopper.ids.shopper.image.NetworkImage
 import com.instacart.shopper.metrics.fullscreen.message.MetricsFullscreenMessageRoute
 import com.instacart.shopper.metrics.ui.MetricsButtonSpec
+import com.instacart.shopper.metrics.ui.MetricsContentSpec
 import com.instacart.shopper.metrics.ui.MetricsInfoSheet
 import com.instacart.shopper.orientation.OrientationData
 
@@ -13,7 +14,7 @@ import com.instacart.shopper.orientation.OrientationData
  */
 data class MetricsCommonUiData(
     val header: Header,
-    val contentSpecs: ArrayList<ItemSpecDelegate>,
+    val contentSpecs: List<MetricsContentSpec>,
     val helpCenterDeeplink: String?,
     val fullScreenOrientation: FullScreenOrientation?,
     val showOnLoad: ShowOnLoad?,
@@ -26,7 +27,7 @@ data class MetricsCommonUiData(
             override val title: String?,
             override val trailingActionsSpec: TrailingActionsSpec.Icons,
             override val backgroundColor: ColorSpec?,
-            val customRow: ArrayList<ItemSpecDelegate>,
+            val customRow: List<MetricsContentSpec>,
             val backgroundImage: NetworkImage?,
         ) : Header
 

@@ -3,12 +3,16 @@ package com.instacart.shopper.metrics.common.ui.transformer
 import com.instacart.shopper.analytics.AnalyticsEvent
 import com.instacart.shopper.ids.compose.sheet.SheetDelegate
 import com.instacart.shopper.metrics.ui.MetricsButtonSpec
+import com.instacart.shopper.metrics.ui.MetricsContentSpec
 import com.instacart.shopper.metrics.ui.MetricsInfoSheet
 import com.instacart.shopper.orientation.OrientationData
 import instacart.fulfillment.public_apis.shopper_metrics.shared.v1.Button
+import instacart.fulfillment.public_apis.shopper_metrics.shared.v1.Content
 import instacart.fulfillment.public_apis.shopper_metrics.shared.v1.InformationSheet
 
 interface MetricsUiTransformer {
+    fun transform(contents: List<Content>): List<MetricsContentSpec>
+
     fun transform(sheet: InformationSheet): MetricsInfoSheet
 
     fun transform(button: Button): MetricsButtonSpec

@@ -191,6 +191,8 @@ class MetricsUiTransformerImpl(
    * map to null are dropped, so the result may be shorter than the input. Cards and selectors
    * recurse with the same rules.
    */
+  override fun transform(contents: List<Content>): List<MetricsContentSpec> = contents.transform()
+
   fun List<Content>.transform(): ArrayList<MetricsContentSpec> {
     return mapNotNullTo(ArrayList()) {
       val item: MetricsContentSpec? = when {
