@@ -1,9 +1,8 @@
 package com.instacart.shopper.lfw
 
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.completable.CompletableFromSingle
-import io.reactivex.rxjava3.internal.operators.single.SingleDoFinally
-import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSubscribe
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 interface LfwGoOnlineRepo {
 
@@ -11,24 +10,24 @@ interface LfwGoOnlineRepo {
 
     fun isOnline(): Boolean
 
-    fun goOnline(): CompletableFromSingle<*>
+    fun goOnline(): Completable
 
     fun goOnlineInBackground()
 
     /**
      * Source records what triggered the heartbeat, such as a push notification.
      */
-    fun executeHeartbeat(source: Source): CompletableFromSingle<*>
+    fun executeHeartbeat(source: Source): Completable
 
     /**
      * Each call gives a fresh dashboard request.
      */
-    fun getDashboard(): SingleDoOnSubscribe<LfwDashboard>
+    fun getDashboard(): Single<LfwDashboard>
 
     /**
      * Pairs with goOnline; the background variants return nothing to observe.
      */
-    fun goOffline(): SingleDoFinally<Unit>
+    fun goOffline(): Single<RedirectLink>
 
     fun goOfflineInBackground()
 

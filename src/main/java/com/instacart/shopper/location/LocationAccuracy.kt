@@ -1,6 +1,6 @@
 package com.instacart.shopper.location
 
-import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Source of the high-accuracy flag for location requests, re-emitted as it changes.
@@ -10,5 +10,5 @@ interface LocationAccuracy {
     /**
      * Emits whether high accuracy location should be used.
      */
-    fun useHighAccuracy(): ObservableMap<*, Boolean>
+    fun useHighAccuracy(): Observable<Boolean>
 }

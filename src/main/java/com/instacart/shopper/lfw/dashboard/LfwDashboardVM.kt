@@ -81,14 +81,14 @@ class LfwDashboardVM(
                             LfwDashboardOrientation(
                                 orientation.id,
                                 OrientationData.Sheet(
-                                    image = orientation.imageUrl?.let {
+                                    illustration = orientation.imageUrl?.let {
                                         OrientationData.Image.URI(it, ImageView.ScaleType.FIT_CENTER)
                                     },
-                                    title = orientation.title,
-                                    description = orientation.description,
-                                    positiveButtonText = orientation.primaryButtonText,
-                                    positiveButtonAction = { processInput(ContinueToGoOnline) },
-                                    negativeButtonText = orientation.secondaryButtonText
+                                    title = orientation.title.orEmpty(),
+                                    description = orientation.description.orEmpty(),
+                                    primaryAction = orientation.primaryButtonText,
+                                    primaryActionClick = { processInput(ContinueToGoOnline) },
+                                    closeText = orientation.secondaryButtonText
                                 )
                             )
                         val result = ViewEffectResult(
@@ -379,7 +379,7 @@ class LfwDashboardVM(
 
     override fun resultsToEffects(results: Observable<ISLce<LfwDashboardResult>>): Observable<LfwDashboardEffect> {
         // concatMap keeps effects in the same order as their results.
-        return results.concatMap<Any> { lce ->
+        return results.concatMap<LfwDashboardEffect> { lce ->
             val result = lce.content()
             if (result is GoOnlineResult && lce is ISLce.Error) {
                 // Only an Error for going online becomes an effect. Loading and Content go online
@@ -432,7 +432,7 @@ class LfwDashboardVM(
                 )
             }
             is GoOnlineResult -> previousValue.copy(
-                isLoading = lce is ISLce.Loading,
+                isButtonLoading = lce is ISLce.Loading,
                 liveSignalVisibilityLevel = if (lce is ISLce.Content) {
                     // A successful go-online always shows all live signals, whatever the last
                     // blocking sheet asked for. Loading and Error keep the previous level.
@@ -443,10 +443,10 @@ class LfwDashboardVM(
                 bannerAnimationId = UUID.randomUUID()
             )
             is MapLayerIdSelectionResult -> previousValue.copy(
-                selectedMapLayerId = result.selectedId
+                mapLayerIdSelection = result.selectedId
             )
             is VehicleSelectionUpdateResult -> previousValue.copy(
-                isLoading = lce is ISLce.Loading
+                isButtonLoading = lce is ISLce.Loading
             )
             // Null comes from Loading(null) and Error(null). These results only produce effects,
             // or nothing, and leave state unchanged.
