@@ -6,4 +6,4 @@ import javax.inject.Inject
 /**
  * Holds the analytics API and declares no members of its own.
  */
-class EventInfoAnalyticsImpl @Inject constructor(private val analytics: AnalyticsApi)
+class EventInfoAnalyticsImpl @Inject constructor(val analytics: AnalyticsApi)

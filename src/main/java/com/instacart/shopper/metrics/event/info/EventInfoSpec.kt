@@ -21,7 +21,7 @@ sealed interface EventInfoSpec {
         val illustrationAnimationSlot: ContentSlot?,
         val title: AttributedTextSpec?,
         val message: AttributedTextSpec?,
-        val icons: ArrayList<Icon>,
+        val icons: List<Icon>,
         val logoSlot: NetworkImage?,
         val buttonSpec: ButtonSpec,
         val analyticsProperties: Map<String, String>

@@ -41,7 +41,7 @@ class EventInfoTransformer(
         } else {
             LottieAnimation(
                 LottieCompositionSpec.Url(url),
-                fallback = fallback,
+                placeholder = fallback,
                 contentScale = contentScale,
             )
         }
@@ -106,17 +106,17 @@ class EventInfoTransformer(
                 val descriptionSpec = safeToRichTextSpec(model.message)
 
                 // Each icon's static image serves both as its animation fallback and as its
-                // fallbackImage. An empty cardIcons list gives no icons.
+                // image slot. An empty cardIcons list gives no icons.
                 val iconSpecs = model.cardIcons.map { icon ->
                     val networkImage = networkImage(url = icon.imageUrl)
                     EventInfoSpec.PostBatchCard.Icon(
                         text = safeToRichTextSpec(icon.text),
                         subtext = safeToRichTextSpec(icon.subtext),
-                        imageSpec = networkAnimation(
+                        animationSlot = networkAnimation(
                             url = icon.animationUrl,
                             fallback = networkImage
                         ),
-                        fallbackImage = networkImage
+                        imageSlot = networkImage
                     )
                 }
                 val logoImageSpec = networkImage(url = model.logoUrl)
@@ -134,31 +134,31 @@ class EventInfoTransformer(
                 // Sharing wins over the deeplink. Both need a non-blank ctaText, so the default
                 // dismiss button always sends Finish.
                 val ctaEvent = if (enableShare && ctaText.isNotBlank()) {
-                    EventInfoEvent.TakeScreenshot(analyticsProperties = model.analyticsProperties)
+                    EventInfoEvent.TakeScreenshot(properties = model.analyticsProperties)
                 } else if (model.deeplink.isNotBlankNorNull() && ctaText.isNotBlank()) {
-                    EventInfoEvent.Deeplink(model.deeplink)
+                    EventInfoEvent.Deeplink(model.deeplink!!)
                 } else {
                     EventInfoEvent.Finish()
                 }
 
                 EventInfoSpec.PostBatchCard(
-                    backgroundColorSpec = backgroundColorSpec,
-                    backgroundAnimationSpec = backgroundAnimationSpec,
-                    avatarFallbackImage = avatarFallbackImage,
+                    backgroundColor = backgroundColorSpec,
+                    backgroundAnimationSlot = backgroundAnimationSpec,
+                    avatarSlot = avatarFallbackImage,
                     avatarBackgroundColor = avatarBackgroundColor,
-                    avatarAnimationSpec = avatarAnimationSpec,
-                    iconImageSpec = iconImageSpec,
-                    iconAnimationSpec = iconAnimationSpec,
-                    titleSpec = titleSpec,
-                    descriptionSpec = descriptionSpec,
-                    cardIcons = iconSpecs,
-                    avatarLogoUrl = logoImageSpec,
-                    ctaButton = ButtonSpec(
+                    avatarAnimationSlot = avatarAnimationSpec,
+                    illustrationSlot = iconImageSpec,
+                    illustrationAnimationSlot = iconAnimationSpec,
+                    title = titleSpec,
+                    message = descriptionSpec,
+                    icons = iconSpecs,
+                    logoSlot = logoImageSpec,
+                    buttonSpec = ButtonSpec(
                         text = ctaSpec,
                         onClick = { events.invoke(ctaEvent) },
                         type = ctaStyle,
                     ),
-                    properties = model.analyticsProperties
+                    analyticsProperties = model.analyticsProperties
                 )
             }
         }

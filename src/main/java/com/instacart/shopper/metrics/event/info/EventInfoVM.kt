@@ -12,6 +12,7 @@ import com.instacart.shopper.navigation.Route
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Single
+import kotlinx.coroutines.rx3.rxSingle
 
 class EventInfoVM(
     private val eventInfoRepo: GetEventInfoImpl,
@@ -51,7 +52,7 @@ class EventInfoVM(
                 .switchMap { event ->
                     Observable.concatArray(
                         Observable.just(EventInfoResult.IsLoading(true)),
-                        eventInfoRepo.getById(event.id)
+                        rxSingle { eventInfoRepo.getById(event.id) }
                             .retryExponential(1)
                             .flatMapObservable { data ->
                                 val card = data.orElse(null)?.let(transformer::transform)
@@ -139,17 +140,17 @@ class EventInfoVM(
     override fun updateStateWithResult(oldState: EventInfoState, result: EventInfoResult): EventInfoState {
         return when (result) {
             is EventInfoResult.IsLoading -> oldState.copy(isLoading = result.isLoading)
-            is EventInfoResult.LoadScreen -> oldState.copy(list = result.list)
-            is EventInfoResult.TakeScreenshot -> oldState.copy(isTakingScreenshot = true)
-            is EventInfoResult.ScreenshotTaken -> oldState.copy(isTakingScreenshot = false)
-            is EventInfoResult.ScreenshotFailed -> oldState.copy(isTakingScreenshot = false, toast = ToastEffectSpec(
-                title = ResourceText(R.string.error_something_wrong_try_again),
-                button1 = ResourceText(com.instacart.shopper.core.utils.android.R.string.text_dismiss),
-                onButton1Pressed = {
+            is EventInfoResult.LoadScreen -> oldState.copy(spec = result.list)
+            is EventInfoResult.TakeScreenshot -> oldState.copy(takeScreenshot = true)
+            is EventInfoResult.ScreenshotTaken -> oldState.copy(takeScreenshot = false)
+            is EventInfoResult.ScreenshotFailed -> oldState.copy(takeScreenshot = false, toastEffectSpec = ToastEffectSpec(
+                message = ResourceText(R.string.error_something_wrong_try_again),
+                actionLabel = ResourceText(com.instacart.shopper.core.utils.android.R.string.text_dismiss),
+                toastResult = {
                     processInput(EventInfoEvent.ToastDismissed())
                 }
             ))
-            is EventInfoResult.ToastDismissed -> oldState.copy(toast = null)
+            is EventInfoResult.ToastDismissed -> oldState.copy(toastEffectSpec = null)
             is EventInfoResult.Error -> oldState.copy(isLoading = false, throwable = result.throwable)
             else -> oldState
         }
