@@ -44,8 +44,8 @@ internal fun ClockInOutScaffold(
     visibility = state.loading.toLoadingSpec(),
     bottomBar = {
       SlideUpAnimatedContent(
-        target = state.actionText,
-        targetContent = { actionText ->
+        targetState = state.actionText,
+        content = { actionText ->
           if (actionText != null) {
             // The footer exists only while actionText is non-null; a change in actionText animates
             // the footer content in again.

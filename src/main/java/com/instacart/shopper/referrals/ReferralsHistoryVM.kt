@@ -53,9 +53,9 @@ class ReferralsHistoryVM(
 
                                         ReferralsHistorySection.Referral(
                                             status = status,
-                                            refName = name,
-                                            bonusAmount = bonus,
-                                            shortMessage = shortMessage,
+                                            name = name,
+                                            amount = bonus,
+                                            message = shortMessage,
                                             zone = zone ?: ""
                                         )
                                     }

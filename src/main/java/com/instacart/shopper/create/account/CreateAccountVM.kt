@@ -414,7 +414,7 @@ class CreateAccountVM(
                 is CountryClickedResult -> state.copy(
                     sheet = countrySelectorSheetSpec(
                         supportedCountries = state.supportedCountries,
-                        selectedCountry = state.selectedCountry,
+                        selected = state.selectedCountry,
                         onCountrySelected = { country ->
                             processInput(
                                 CountrySelected(

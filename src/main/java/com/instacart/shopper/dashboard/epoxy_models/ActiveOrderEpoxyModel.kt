@@ -69,7 +69,7 @@ data class ActiveOrderEpoxyModel(
             applyMarkers(
                 containerView = markersContainer,
                 activeBatchIssue = activeOrder.issue,
-                batchLabels = activeOrder.labels,
+                labels = activeOrder.labels,
                 markers = markers
             )
         }

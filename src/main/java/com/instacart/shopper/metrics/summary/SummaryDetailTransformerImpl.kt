@@ -181,8 +181,8 @@ class SummaryDetailTransformerImpl(
         // loads.
         val orders = details.orders.map { completedOrder ->
             CompletedOrderSpec(
-                warehouse = CompletedOrderSpec.WarehouseSpec(
-                    row = ContentRowSpec {
+                warehouseSpec = CompletedOrderSpec.WarehouseSpec(
+                    rowSpec = ContentRowSpec {
                         leading {
                             label = richLabel { text = completedOrder.title?.let { AttributedTextSpec(idsTransformer.attributedText(it, null)) } }
                         }
@@ -193,7 +193,7 @@ class SummaryDetailTransformerImpl(
                         transformations = listOf(CircleCropTransformation())
                     ),
                 ),
-                metrics = completedOrder.metrics.map { metric ->
+                orderMetricsSpec = completedOrder.metrics.map { metric ->
                     ContentRowSpec {
                         leading {
                             label = richLabel { text = metric.title?.let { AttributedTextSpec(idsTransformer.attributedText(it, null)) } }

@@ -69,13 +69,13 @@ internal fun MetricsSelectorsRow(
 @Composable
 private fun MetricsSelectorsPreview() {
   val goldPillContent = listOf(
-    MetricsTextSpec(text = "Gold pill is selected".toTextSpec()),
+    MetricsTextSpec(textSpec = "Gold pill is selected".toTextSpec()),
   )
   val platinumPillContent = listOf(
-    MetricsTextSpec(text = "Platinum pill is selected".toTextSpec()),
+    MetricsTextSpec(textSpec = "Platinum pill is selected".toTextSpec()),
   )
   val diamondPillContent = listOf(
-    MetricsTextSpec(text = "Diamond pill is selected".toTextSpec()),
+    MetricsTextSpec(textSpec = "Diamond pill is selected".toTextSpec()),
   )
   // Index 1 makes the preview show the selected-pill path rather than the first-pill fallback.
   var selectedPillIndex by remember { mutableIntStateOf(1) }

@@ -87,11 +87,11 @@ class AchievementRewardsDetailLifecycleObserver(
                 when (viewEffect) {
                     is AchievementRewardsDetailEffect.Redeem -> {
                         // The event is tracked before navigating.
-                        analyticsApi.track(AnalyticsEvent(screen = "achievement_rewards_detail_screen", action = "redeem_cta_tapped", extraProperties = mapOf("reward_id" to viewEffect.rewardId, "tier" to viewEffect.tier)))
+                        analyticsApi.track(AnalyticsEvent(screen = "achievement_rewards_detail_screen", action = "redeem_cta_tapped", properties = mapOf("reward_id" to viewEffect.rewardId, "tier" to viewEffect.tier)))
                         activity.startActivity(intentProvider.intentFor(Route.DeepLink(viewEffect.deepLinkUrl)))
                     }
                     is AchievementRewardsDetailEffect.HelpClicked -> {
-                        analyticsApi.track(AnalyticsEvent(screen = "achievement_rewards_detail_screen", action = "help_tapped", extraProperties = mapOf("reward_id" to viewEffect.rewardId, "tier" to viewEffect.tier, "url" to viewEffect.helpScreenName)))
+                        analyticsApi.track(AnalyticsEvent(screen = "achievement_rewards_detail_screen", action = "help_tapped", properties = mapOf("reward_id" to viewEffect.rewardId, "tier" to viewEffect.tier, "url" to viewEffect.helpScreenName)))
                         // The help screen name is also tracked under the "url" property.
                         activity.startActivity(intentProvider.intentFor(Route.HelpCenter.Screen(viewEffect.helpScreenName, "shopper_perks")))
                     }

@@ -80,7 +80,7 @@ class LicenseScanTransformer internal constructor(
                                 Date()
                             }
                         },
-                        dateOfExpiration = dateOffset(years = 5),
+                        dateOfExpiration = dateOffset(offsetYears = 5),
                         jurisdictionId = driver.country.statePlaceholder,
                         country = driver.country.iso3166alpha2,
                     )
@@ -92,7 +92,7 @@ class LicenseScanTransformer internal constructor(
                         barcode = "213123",
                         firstName = null,
                         dateOfBirth = null,
-                        dateOfExpiration = dateOffset(years = 5),
+                        dateOfExpiration = dateOffset(offsetYears = 5),
                         jurisdictionId = driver.country.statePlaceholder,
                         country = driver.country.iso3166alpha2,
                     )

@@ -181,7 +181,7 @@ internal class ShiftDayActivity : BaseActivity<ScheduleComponent.Parent>() {
                             saveClickEvent.accept(
                                 ShiftDayEvent.SaveClickEvent(
                                     timeBlockRows = state.timeBlockRows!!,
-                                    warehouseLocationRow = state.warehouseLocationRow!!,
+                                    warehouseLocation = state.warehouseLocationRow!!,
                                     scheduledShiftRow = state.scheduledShiftRow,
                                     waitlistedHoursRow = state.waitlistedHoursRow,
                                     waitlistNotificationPeriod = state.waitlistNotificationPeriod,

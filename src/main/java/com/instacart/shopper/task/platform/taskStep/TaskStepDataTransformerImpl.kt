@@ -95,7 +95,7 @@ class TaskStepDataTransformerImpl(
                             else -> null
                         }
                     },
-                    events = events,
+                    ctaEvents = events,
                     buttonCanBeDisabled = if (buttonCanBeDisabled) dataUpdate != null else true
                 )
             }.toMutableList()

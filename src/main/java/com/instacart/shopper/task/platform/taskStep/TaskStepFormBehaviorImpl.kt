@@ -131,7 +131,7 @@ class TaskStepFormBehaviorImpl(
                         taskActionId = update.taskActionId,
                         data = TaskActionResult.TaskActionResultData.Input(
                             input = update.value,
-                            formActionResultId = update.actionResultId
+                            actionResultId = update.actionResultId
                         )
                     )
                 }

@@ -95,7 +95,7 @@ class VehicleLoadingInstructionVM @Inject constructor(
                       imageUrl = s.imageUrl
                     )
                   },
-                button = ButtonSpec(
+                footerButton = ButtonSpec(
                   text = ValueText(screenDetails.footerButton.text),
                   type = ButtonType.Primary,
                   onClick = {

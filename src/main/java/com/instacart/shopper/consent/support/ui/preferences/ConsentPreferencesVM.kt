@@ -75,11 +75,11 @@ class ConsentPreferencesVM(
                         }
                         val content = UiState.Content(
                             title = data.title,
-                            unselectOrSelectAll = unselectOrSelectAll,
+                            unselectOrSelectAllRowSpec = unselectOrSelectAll,
                             description = data.description,
                             cards = cards,
                             saveButton = saveButton,
-                            categoryDetails = categoryDetails
+                            categoryDetailsSpec = categoryDetails
                         )
                         ConsentPreferencesResult.ScreenLoad(content)
                     })

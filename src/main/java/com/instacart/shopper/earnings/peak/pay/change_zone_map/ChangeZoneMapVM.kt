@@ -123,7 +123,7 @@ class ChangeZoneMapVM(
         // mapZones holds at most one entry, the selected zone. It is empty when no zone matches
         // the id or that zone has no outline geoJson, so nothing is highlighted.
         return MapZoneData(
-            mapZones = data.zones
+            zones = data.zones
                 // build mapZone object for this zone
                 .find { zone ->
                     selectedZoneId == zone.zoneId

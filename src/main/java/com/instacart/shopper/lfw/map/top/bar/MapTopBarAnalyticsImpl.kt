@@ -35,7 +35,7 @@ class MapTopBarAnalyticsImpl(
         val event = AnalyticsEvent(
             name = name,
             flow = type,
-            eventProperties = properties.mapKeys { it.key.name },
+            properties = properties.mapKeys { it.key.name },
         )
         analyticsApi.track(event)
     }

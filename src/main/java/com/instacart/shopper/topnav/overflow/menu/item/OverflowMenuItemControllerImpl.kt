@@ -57,11 +57,11 @@ class OverflowMenuItemControllerImpl(
                         intentProvider = intentProvider,
                         safetyToolkit = safetyToolkit,
                         safetyIncidentsApi = safetyIncidentsApi,
-                        context = context,
+                        owningContext = context,
                         contactDispatchLauncher = contactDispatchLauncher,
                         contactDispatchLaunchExecutor = contactDispatchLaunchExecutor,
                     ),
-                    action = SheetAction(
+                    closeAction = SheetAction(
                         label = Label(Text.fromResource(AndroidUtilsR.string.text_close))
                     ) { }
                 )

@@ -40,7 +40,7 @@ internal data class WarehouseLocationComplianceSheetDelegate(
             callbacks = Events(
                 navigateToMapApp = { events(HeadToStoreEvent.OpenMapAppEvent(it)) },
                 navigateToRouteEvent = { events(HeadToStoreEvent.RouteEvent(it)) },
-                startWorkEvent = { events(HeadToStoreEvent.StartWorkEvent(it)) },
+                startWork = { events(HeadToStoreEvent.StartWorkEvent(it)) },
                 hideSheet = { hideSheet() },
                 onAddressClicked = { events(HeadToStoreEvent.OnComplianceSheetAddressClickedEvent(it)) },
                 trackAnalyticEvent = { item, error -> events(HeadToStoreEvent.OnComplianceSheetAnalyticsEvent(item, error)) }
@@ -94,11 +94,11 @@ private fun WarehouseLocationComplianceSheetContent(
                 leading(
                     label = config.address.line1,
                     body = config.address.line2,
-                    option = DsRowSpec.LeadingOption.Image(imageConfig = config.address.leadingImage)
+                    option = DsRowSpec.LeadingOption.Image(image = config.address.leadingImage)
                 )
                 trailing(
                     trailingOption = DsRowSpec.TrailingOption.Icon(
-                        iconSlot = config.address.trailingIcon,
+                        icon = config.address.trailingIcon,
                         onClick = onClick
                     )
                 )

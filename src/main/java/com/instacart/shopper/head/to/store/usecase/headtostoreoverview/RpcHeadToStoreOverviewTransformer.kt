@@ -99,7 +99,7 @@ class RpcHeadToStoreOverviewTransformer @AssistedInject constructor(
                     addressForClipboard = work.destinations.destination.navigationAddress.toTextSpec(),
                     label =  ResourceText(R.string.store_address_label),
                     toastConfig = ToastConfig(
-                        toastText = ResourceText(R.string.copied_to_clipboard_announcement),
+                        text = ResourceText(R.string.copied_to_clipboard_announcement),
                     ),
                 ),
             ),
@@ -131,9 +131,9 @@ class RpcHeadToStoreOverviewTransformer @AssistedInject constructor(
                                     icon = step.icon ?: Icons.Cart,
                                 ),
                                 content = BatchSummaryRowContent(
-                                    rowTitle = step.title.toTextSpec(),
-                                    rowSubtitle = step.subtitle?.toTextSpec(),
-                                    headerBadges = step.badges,
+                                    title = step.title.toTextSpec(),
+                                    subtitle = step.subtitle?.toTextSpec(),
+                                    badges = step.badges,
                                     onClick = step.informationSheet?.let { informationSheet ->
                                         {
                                             // This callback exists only for steps that carry an
@@ -161,8 +161,8 @@ class RpcHeadToStoreOverviewTransformer @AssistedInject constructor(
                         ItemSummaryOverview.Row(
                             batchId = work.batchId,
                             orderDeliveryId = item.orderDeliveryId,
-                            itemTitle = item.title.toTextSpec(),
-                            itemSubtitle = item.subtitle.toTextSpec(),
+                            title = item.title.toTextSpec(),
+                            subtitle = item.subtitle.toTextSpec(),
                             imageIdentifier = item.identifier,
                             itemIcon = Icons.ChevronRight.customize(
                                 color = ColorSpec.SystemGrayscale30,
@@ -180,7 +180,7 @@ class RpcHeadToStoreOverviewTransformer @AssistedInject constructor(
                             } ?: listOf(),
                             route = OrderItemsRoute(
                                 batchId = work.batchId,
-                                orderDeliveryId = item.orderDeliveryId,
+                                deliveryId = item.orderDeliveryId,
                                 retailerName = item.title,
                                 hasMpiHackingExp = work.hasMpiHackingExp,
                             )

@@ -42,7 +42,7 @@ class RpcWarehouseLocationComplianceFactory {
                 ResourceText(R.string.whl_compliance_head_to_location),
                 color = ColorSpec.BrandPrimaryRegular
             ),
-            action = OpenMapAppAction(mapAppAddress = destinations.destination.navigationAddress),
+            action = OpenMapAppAction(address = destinations.destination.navigationAddress),
             id = "head_to_location"
         )
 

@@ -32,13 +32,13 @@ private val defaultStyleRes = R.style.ds_body_small_1
  */
 fun toPromoData(data: StorePoint.PromotionData, impl: IdsTransformerImpl): StorePromoData =
     StorePromoData(
-        text = data.text?.let { text ->
+        promoText = data.text?.let { text ->
             text.toStyledText(impl, defaultColor, defaultStyleRes)
         },
         condensedText = data.text?.let { text ->
             text.toStyledText(impl, ColorSpec.brandPromotionalDark, TextStyleSpec.BodyEmphasized)
         },
-        icon = data.icon?.let { icon ->
+        promoIcon = data.icon?.let { icon ->
             ProfileRouletteFilterModule.toTintedIcon(icon, impl, defaultColor, defaultIcon)
         },
         tag = data.tag?.let { tag ->
@@ -51,13 +51,13 @@ fun toPromoData(data: StorePoint.PromotionData, impl: IdsTransformerImpl): Store
                 )
             }
         },
-        labels = data.labels.map { label ->
+        promoLabels = data.labels.map { label ->
             StoreLabel(
                 text = DelegatingCompatText(
                     label.text?.let { AttributedTextSpec(impl.attributedText(it, null)) }.orEmpty(),
                     label.text?.let { impl.text(it) } ?: Text.EMPTY
                 ),
-                backgroundColor = DelegatingCompatColor(
+                background = DelegatingCompatColor(
                     impl.colorSpec(label.background) ?: ColorSpec.Background,
                     impl.color(label.background) ?: SemanticColor.BACKGROUND
                 )
