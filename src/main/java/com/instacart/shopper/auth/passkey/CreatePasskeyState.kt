@@ -1,9 +1,9 @@
 package com.instacart.shopper.auth.passkey
 
+import android.content.Context
 import com.instacart.design.compose.atoms.text.RichTextSpec
 import com.instacart.design.compose.atoms.text.internal.ResourceText
 import com.instacart.design.compose.organisms.specs.AlertSpec
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Every field has a default, so CreatePasskeyState() is the empty, not-loading state.
@@ -21,12 +21,8 @@ data class CreatePasskeyState(
   ) {
     class Action(
       val text: ResourceText,
-      event: (CreatePasskeyEvent) -> Unit
+      val event: (Context) -> CreatePasskeyEvent
     ) {
-      /**
-       * Callers must pass a function reference; any other lambda throws ClassCastException here.
-       */
-      val event: FunctionReferenceImpl = event as FunctionReferenceImpl
 
       // Only the text takes part in equality; the event reference is ignored.
       override fun equals(other: Any?): Boolean {

@@ -88,18 +88,18 @@ class CreatePasskeyVM(
     override fun updateStateWithResult(state: CreatePasskeyState, result: CreatePasskeyResult): CreatePasskeyState {
         return when (result) {
             is CreatePasskeyResult.CreatePasskeyError -> {
-                // The error screen's negative button retries creation, and its positive button
+                // The error screen's alternate action retries creation, and its primary action
                 // exits.
                 val content = CreatePasskeyState.Content(
                     title = ResourceText(R.string.save_failed_title),
-                    subtext = SpannedRichTextRes(R.string.save_failed_subtext),
-                    positiveButton = CreatePasskeyState.Content.Action(
-                        title = ResourceText(CoreR.string.okay),
-                        click = this::buildExitClicked
+                    subTitle = SpannedRichTextRes(R.string.save_failed_subtext),
+                    primaryAction = CreatePasskeyState.Content.Action(
+                        text = ResourceText(CoreR.string.okay),
+                        event = this::buildExitClicked
                     ),
-                    negativeButton = CreatePasskeyState.Content.Action(
-                        title = ResourceText(R.string.setup_passkey),
-                        click = this::buildStartSignInFlowClicked
+                    alternateAction = CreatePasskeyState.Content.Action(
+                        text = ResourceText(R.string.setup_passkey),
+                        event = this::buildStartSignInFlowClicked
                     )
                 )
 
@@ -118,9 +118,9 @@ class CreatePasskeyVM(
                 val alert = AlertSpec(
                     title = ResourceText(R.string.setup_passkey),
                     message = ResourceText(R.string.passkey_exists_alert_message),
-                    positiveAction = AlertSpec.Action(
-                        title = ResourceText(CoreR.string.okay),
-                        click = {
+                    primaryAction = AlertSpec.Action(
+                        label = ResourceText(CoreR.string.okay),
+                        onClick = {
                             processInput(CreatePasskeyEvent.ExitClicked())
                         }
                     ),
@@ -129,7 +129,7 @@ class CreatePasskeyVM(
                     }
                 )
 
-                contentState.copy(alert = alert)
+                contentState.copy(alertSpec = alert)
             }
 
             else -> state
@@ -139,12 +139,12 @@ class CreatePasskeyVM(
     fun buildExplainerScreen(): CreatePasskeyState {
         val content = CreatePasskeyState.Content(
             title = ResourceText(R.string.explainer_title),
-            subtext = ResourceText(R.string.explainer_subtext),
-            positiveButton = CreatePasskeyState.Content.Action(
-                title = ResourceText(R.string.explainer_footer_text),
-                click = this::buildStartSignInFlowClicked
+            subTitle = ResourceText(R.string.explainer_subtext),
+            primaryAction = CreatePasskeyState.Content.Action(
+                text = ResourceText(R.string.explainer_footer_text),
+                event = this::buildStartSignInFlowClicked
             ),
-            negativeButton = null
+            alternateAction = null
         )
 
         return CreatePasskeyState(isLoading = false, content = content)
