@@ -34,17 +34,15 @@ class BestTimesVM constructor(val bestTimesRepo: BestTimesRepoImpl) : MviVM<ISBe
                     logger.tag(":Best Times:").i("zone_id is null, using 0 as default value")
                 }
                 val requestZoneId = zoneId ?: 0L
-                // Runs the suspend repository call on the repository's IO dispatcher. Being inside
-                // switchMap, a newer ScreenLoadEvent disposes this request, so a stale zone's
-                // response never reaches the state.
-                val call = rxSingle(bestTimesRepo.ioCoroutineDispatcher) {
-                    bestTimesRepo.getAvailableBestTimesData(requestZoneId)
-                }.toObservable()
+                // The repository runs the call on its IO dispatcher. Being inside switchMap, a
+                // newer ScreenLoadEvent disposes this request, so a stale zone's response never
+                // reaches the state.
+                val call = bestTimesRepo.executeBestTimesRpcCall(requestZoneId).toObservable()
                 // The error becomes an Error value, so a failed load does not end the merged
                 // stream and later events are still handled.
                 val contentObservable = call
                     .map { ISLce.Content(it) as ISLce<BestTimesResponse> }
-                    .onErrorReturn { ISLce.Error(exception = it) }
+                    .onErrorReturn { ISLce.Error(error = it) }
 
                 // Loading is always emitted before the response, so the old items are cleared
                 // while the request runs.
@@ -90,7 +88,7 @@ class BestTimesVM constructor(val bestTimesRepo: BestTimesRepoImpl) : MviVM<ISBe
                                         currentZoneId
                                     )
                                 )
-                                bestTimesState.copy(isLoading = false, items = list, currentZoneId = currentZoneId)
+                                bestTimesState.copy(loading = false, bestDayTimeItems = list, currentZoneId = currentZoneId)
                             }
                             content.bestTimesData != null -> {
                                 val timesData = content.bestTimesData
@@ -137,8 +135,8 @@ class BestTimesVM constructor(val bestTimesRepo: BestTimesRepoImpl) : MviVM<ISBe
                                     bestTimesSection.emptyState != null && charts.isEmpty() -> {
                                         listOf(
                                             ISBestDayTimeItem.ISHeaderEmpty(
-                                                text = bestTimesSection.emptyState.text,
-                                                changeZonesCta = null,
+                                                title = bestTimesSection.emptyState.text,
+                                                changeZoneText = null,
                                                 currentZoneId = null
                                             )
                                         )
@@ -158,7 +156,7 @@ class BestTimesVM constructor(val bestTimesRepo: BestTimesRepoImpl) : MviVM<ISBe
                                                 ISBestDayTimeItem.ISBestTimesCharts(
                                                     title = chart.title,
                                                     alertText = chart.alertText,
-                                                    values = toBarChar(chart)
+                                                    charts = toBarChar(chart)
                                                 )
                                             )
                                             bestTimes.add(ISBestDayTimeItem.ISStaticScreenSpace(16))
@@ -173,18 +171,18 @@ class BestTimesVM constructor(val bestTimesRepo: BestTimesRepoImpl) : MviVM<ISBe
 
                                 currentZoneTimeItems.addAll(bestTimesItems)
                                 bestTimesState.copy(
-                                    isLoading = false,
-                                    items = currentZoneTimeItems,
+                                    loading = false,
+                                    bestDayTimeItems = currentZoneTimeItems,
                                     currentZoneId = currentZoneId
                                 )
                             }
                             else -> {
-                                bestTimesState.copy(isLoading = false)
+                                bestTimesState.copy(loading = false)
                             }
                         }
                     }
-                    is ISLce.Loading -> bestTimesState.copy(isLoading = true, items = emptyList())
-                    is ISLce.Error -> bestTimesState.copy(isLoading = false)
+                    is ISLce.Loading -> bestTimesState.copy(loading = true, bestDayTimeItems = emptyList())
+                    is ISLce.Error -> bestTimesState.copy(loading = false)
                 }
             }
             else -> bestTimesState

@@ -32,10 +32,10 @@ sealed class ISBestDayTimeItem {
     data class ISBestTimesCharts(
         val title: String?,
         val alertText: String?,
-        val charts: ArrayList<Any>
+        val charts: List<ISBarChartValue>
     ): ISBestDayTimeItem()
 
-    data class ISBestDaysCharts(val charts: ArrayList<Any>): ISBestDayTimeItem()
+    data class ISBestDaysCharts(val charts: List<ISBarChartValue>): ISBestDayTimeItem()
 
     data class ISBestDayTimeTitle(val title: String, val info: String): ISBestDayTimeItem()
 
