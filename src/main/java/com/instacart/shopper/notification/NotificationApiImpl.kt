@@ -1,6 +1,5 @@
 package com.instacart.shopper.notification
 
-import android.content.Context
 import com.instacart.shopper.data.dashboard.DashboardMessageIcons
 import com.instacart.shopper.network.ISResultData
 import com.instacart.telvaren.v2.dashboard.HomeVM
@@ -9,7 +8,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
 
 class NotificationApiImpl(
-    val context: Context
+    val context: Any
 ) : Function<Unit, Single<ISResultData<DashboardMessageIcons>>> {
 
     override fun apply(unit: Unit): Single<ISResultData<DashboardMessageIcons>> {

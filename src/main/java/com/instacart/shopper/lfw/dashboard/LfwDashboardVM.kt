@@ -1,5 +1,6 @@
 package com.instacart.shopper.lfw.dashboard
 
+import android.content.Context
 import android.content.res.Resources
 import android.widget.ImageView
 import androidx.core.app.NotificationManagerCompat
@@ -176,7 +177,7 @@ class LfwDashboardVM(
                                     areProvidersEnabled
                                 )
                             )
-                        } else if (!NotificationManagerCompat.from(notificationApi.context).areNotificationsEnabled()) {
+                        } else if (!NotificationManagerCompat.from(notificationApi.context as Context).areNotificationsEnabled()) {
                             newBlockingDependencies = LfwBlockingBanner(
                                 text = resources.getString(R.string.lfw_notifications_disabled),
                                 action = LfwBlockingBanner.Action(

@@ -11,7 +11,7 @@ internal class ToggleDescriptionLabel(
     override fun invoke(builder: RichTextSpecLabelBuilder) {
         // A null description leaves the builder text null; the colour is set from descriptionColor
         // either way.
-        builder.text = toggle.description?.withAttributes(style = toggle.descriptionStyle)
+        builder.text = toggle.description?.withAttributes(textStyleSpec = toggle.descriptionStyle)
         builder.color = toggle.descriptionColor
     }
 }

@@ -10,7 +10,7 @@ internal class ToggleTextLabel(
 
     override fun invoke(builder: RichTextSpecLabelBuilder) {
         // The style is applied as attributes on the text itself; the colour is set on the builder.
-        builder.text = toggle.text.withAttributes(style = toggle.textStyle)
+        builder.text = toggle.text.withAttributes(textStyleSpec = toggle.textStyle)
         builder.color = toggle.textColor
     }
 }

@@ -43,8 +43,8 @@ internal fun rowSpec(
     )
 }
 
-internal fun TextSpec.withAttributes(color: ColorSpec? = null, style: TextStyleSpec? = null): AttributedTextSpec =
-    AttributedTextSpec(AttributedText(this, color, style))
+internal fun TextSpec.withAttributes(color: ColorSpec? = null, textStyleSpec: TextStyleSpec? = null): AttributedTextSpec =
+    AttributedTextSpec(AttributedText(this, color, textStyleSpec))
 
 /**
  * This overload passes no icon or selection specs, so the row's action can only be the text one.
