@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 
 import com.instacart.design.compose.atoms.colors.ColorSpec
 import com.instacart.design.compose.atoms.text.TextStyleSpec
+import com.instacart.design.compose.atoms.text.toTextSpec
 import com.instacart.design.compose.molecules.DsRow
 import com.instacart.design.compose.molecules.specs.row.DsRowSpec
 import com.instacart.design.compose.molecules.specs.row.RowBuilder
@@ -18,7 +19,7 @@ internal val ctaLambda: @Composable (EarningsBatchSummary.Component.ExpandableSe
         )
         builder.leading(
             RowBuilder.Label(
-                text = cta.text,
+                text = cta.text.toTextSpec(),
                 style = TextStyleSpec.BodyEmphasized,
                 color = ColorSpec.SystemSuccessRegular,
             ),

@@ -100,7 +100,7 @@ class TipThanksPushHandler(
                     // a plain Map.
                     putExtra("data", HashMap(payload))
                 }
-                pushRenderer.showNotification(payload, targetIntent, notificationActions = notificationActions)
+                pushRenderer.showNotification(payload, targetIntent, actions = notificationActions)
             } catch (exception: Exception) {
                 val team: Team? = Codeowner_sharedshopper_earnings_positive_reinforcementimpl.CODEOWNER
                 val logger: Logger = if (team != null) teamTimberLoggers[team]!! else TimberLogger
