@@ -16,7 +16,7 @@ class ReferralsHistoryVM(
         return Observable.mergeArray(
             event.ofType(ReferralHistoryEvent.ScreenLoad::class.java)
                 .flatMap {
-                    val loadingObs = loadingLce(contentOnLoading = null)
+                    val loadingObs = Observable.just<ISLce<ReferralHistoryResult>>(ISLce.Loading(loadingPacket = null))
 
                     // An error from the endpoint surfaces through onErrorReturn as an Error state.
                     val data = referralApi.endpoint.referrals()
@@ -75,7 +75,7 @@ class ReferralsHistoryVM(
                                 }
                             }
 
-                            ISLce.Content(ReferralHistoryResult.ShowReferrals(totalEarning, referrals))
+                            ISLce.Content(ReferralHistoryResult.ShowReferrals(totalEarning, referrals)) as ISLce<ReferralHistoryResult>
                         }
                         .onErrorReturn { e -> ISLce.Error(null, e) }
 

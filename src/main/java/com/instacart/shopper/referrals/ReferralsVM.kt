@@ -160,9 +160,9 @@ class ReferralsVM(
                         // Builds a fresh state from the driver alone instead of copying the
                         // previous one. A reload therefore overwrites every field it sets.
                         ReferralVS(
-                            referralBonusTitle = introTitle,
-                            referralBonusDetails = introDetails,
-                            canShareReferralInfo = StringExt.isNotBlankNorNull(driver.referralSmsText),
+                            title = introTitle,
+                            details = introDetails,
+                            showHelpCenterArticle = StringExt.isNotBlankNorNull(driver.referralSmsText),
                             hasReferrals = hasReferrals,
                             referralCode = driver.referralCode ?: ""
                         )
