@@ -7,6 +7,7 @@ import com.instacart.shopper.empty_state_recommendations.impl.usecase.state.Inte
 import com.instacart.shopper.empty_state_recommendations.impl.usecase.state.InternalResult
 import com.instacart.shopper.lfw.LfwApiRoulette.RealTimeMethod
 import com.instacart.shopper.lfw.LfwLogger
+import com.instacart.shopper.empty_state_recommendations.impl.repository.RecommendationRequest
 import com.instacart.shopper.location.LocationRequest
 import com.jakewharton.rxrelay3.Relay
 import io.reactivex.rxjava3.core.Completable
@@ -87,7 +88,11 @@ internal class EventToResultsTransformer(
                             }
                             .take(1)
                             .doOnNext { transformer.logEndpointRequest(trigger) }
-                            .switchMap { location -> transformer.repository.fetchRecommendations(location) }
+                            .switchMap { location ->
+                transformer.repository.fetchRecommendations(
+                    RecommendationRequest(location.latitude, location.longitude, location.latLonAccuracy ?: 0.0)
+                )
+            }
                             .map(LoadRecommendationMapper)
                     }
             }
@@ -162,6 +167,10 @@ internal class EventToResultsTransformer(
             .throttleLatest(transformer.pollingInterval, TimeUnit.MILLISECONDS,
                 transformer.ioScheduler, true)
             .doOnNext { transformer.logEndpointRequest(LfwLogger.Trigger.Poll) }
-            .switchMap { location -> transformer.repository.fetchRecommendations(location) }
+            .switchMap { location ->
+                transformer.repository.fetchRecommendations(
+                    RecommendationRequest(location.latitude, location.longitude, location.latLonAccuracy ?: 0.0)
+                )
+            }
     }
 }
