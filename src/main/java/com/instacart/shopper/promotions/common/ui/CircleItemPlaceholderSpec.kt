@@ -12,9 +12,9 @@ import com.instacart.design.compose.atoms.placeholders.spec.ItemPlaceholderSpec
 
 class CircleItemPlaceholderSpec : ContentSlot {
     @Composable
-    override fun Content(scope: BoxScope) {
+    override fun BoxScope.Content() {
         // matchParentSize is only available inside BoxScope, hence the receiver.
-        with(scope) {
+        run {
             Box(
                 modifier = Modifier
                     .matchParentSize()
@@ -24,7 +24,7 @@ class CircleItemPlaceholderSpec : ContentSlot {
             ) {
                 // The standard item placeholder is reused; the enclosing circular clip makes it
                 // render round.
-                ItemPlaceholderSpec().Content(this)
+                with(ItemPlaceholderSpec()) { Content() }
             }
         }
     }

@@ -16,7 +16,7 @@ sealed interface PromotionContent {
 
     data class Row(
         val image: Image?,
-        val labels: List<RichTextSpec?>
+        val labels: List<RichTextSpec>
     ) : PromotionContent {
 
         sealed interface Image {

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.BiasAlignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
@@ -51,9 +52,9 @@ private fun PreviewPromotionText() {
             verticalArrangement = Arrangement.spacedBy(Keyline),
             horizontalAlignment = Alignment.Start
         ) {
-            PromotionText(PromotionContent.Text(text, Alignment.Start))
-            PromotionText(PromotionContent.Text(text, Alignment.CenterHorizontally))
-            PromotionText(PromotionContent.Text(text, Alignment.End))
+            PromotionText(PromotionContent.Text(text, Alignment.Start as BiasAlignment.Horizontal))
+            PromotionText(PromotionContent.Text(text, Alignment.CenterHorizontally as BiasAlignment.Horizontal))
+            PromotionText(PromotionContent.Text(text, Alignment.End as BiasAlignment.Horizontal))
         }
     }
 }
