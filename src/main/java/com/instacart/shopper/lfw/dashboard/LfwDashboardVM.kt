@@ -190,7 +190,7 @@ class LfwDashboardVM(
                     if (blockingSheet != null) {
                         val title = blockingSheet.title
                         if (trackedBlockingSheetTitle != title) {
-                            val lastLocation = analytics.locationClient.lastLocation
+                            val lastLocation = analytics.locationClient.getLastLocation()
                             val location = lastLocation?.let {
                                 ShopperLocation(it.latitude, it.longitude)
                             }

@@ -54,9 +54,9 @@ class LfwLoggerImpl(
             is EndpointRequest.FetchStoresOnMap -> "store_locations"
         }?.let { name ->
             AnalyticsEvent(
-                feature = "lfw.api",
-                name = name,
-                params = mapOf(
+                event = "lfw.api",
+                action = name,
+                properties = mapOf(
                     "trigger_reason" to (trigger as Any?),
                     "variant" to (roulette.realTimeMethod().name.lowercase() as Any?)
                 )

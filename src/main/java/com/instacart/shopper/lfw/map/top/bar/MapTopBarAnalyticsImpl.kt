@@ -26,15 +26,15 @@ class MapTopBarAnalyticsImpl(
         val timeProperties = mapOf(
             EventProperty("delta_from_screen_start_seconds") to timeInterval().toDouble())
         // With no last known location, the event is still sent, just without location properties.
-        val locationProperties = locationClient.lastLocation?.toTrackingProperties() ?: mapOf()
+        val locationProperties = locationClient.getLastLocation()?.toTrackingProperties() ?: mapOf()
         val extraProperties = extra
         // On key clashes the later map wins: an extra property replaces a time or location
         // property with the same EventProperty.
         val properties = timeProperties + locationProperties + extraProperties
 
         val event = AnalyticsEvent(
-            name = name,
-            flow = type,
+            event = type,
+            action = name,
             properties = properties.mapKeys { it.key.name },
         )
         analyticsApi.track(event)
