@@ -16,7 +16,7 @@ class WeeklyAdjustmentVM(
     val earningsEndpoint: EarningsEndpoint,
     val earningsAnalytics: TaskPlatformRouletteImpl,
 ) : ISMviVM<WeeklyAdjustmentEvent, WeeklyAdjustmentResult, WeeklyAdjustmentState, WeeklyAdjustmentEffect>(
-    initialState = WeeklyAdjustmentState(isLoading = true)
+    initialState = WeeklyAdjustmentState(loading = true)
 ), Consumer<WeeklyAdjustmentEvent> {
 
     /**
@@ -123,8 +123,8 @@ class WeeklyAdjustmentVM(
                             // either is missing, the batch id is used instead.
                             start.isNotBlankNorNull() && end.isNotBlankNorNull() ->
                                 earningsEndpoint.getJurisdictionAdjustmentDateRange(
-                                    startDate = start!!,
-                                    endDate = end!!,
+                                    dateStart = start!!,
+                                    dateEnd = end!!,
                                 )
                             batchId != null ->
                                 earningsEndpoint.getJurisdictionAdjustmentBatch(batchId)
@@ -142,7 +142,7 @@ class WeeklyAdjustmentVM(
                     }
                 }
 
-                val scrLd = weeklyAdjustmentApi.map { result ->
+                val scrLd = weeklyAdjustmentApi.map<ISLce<WeeklyAdjustmentResult>> { result ->
                         ISLce.Content(WeeklyAdjustmentResult.ScreenLoad(result.data))
                         }
                         .onErrorReturn { t -> ISLce.Error(throwable = t) }
@@ -179,10 +179,10 @@ class WeeklyAdjustmentVM(
      */
     override fun updateStateWithResult(state: WeeklyAdjustmentState, result: ISLce<WeeklyAdjustmentResult>) = when(result) {
         is ISLce.Loading -> state
-        is ISLce.Error -> state.copy(isLoading = false)
+        is ISLce.Error -> state.copy(loading = false)
         is ISLce.Content -> when(val content = result.content()) {
             is WeeklyAdjustmentResult.ScreenLoad ->
-                state.copy(isLoading = false, weeklyAdjustment = content.weeklyAdjustment)
+                state.copy(loading = false, weeklyAdjustment = content.weeklyAdjustment)
             is WeeklyAdjustmentResult.SelectTab ->
                 state.copy(selectedTab = content.selectedTab)
             else -> state

@@ -89,12 +89,12 @@ interface EarningsEndpoint {
     @GET("/earnings/weekly_adjustment/{date_range}")
     fun getPastWeekAdjustment(
         @Path("date_range") dateRange: String,
-        @Query("jurisdiction") jurisdiction: String
+        @Query("jurisdiction") jurisdiction: String?
     ): Observable<ISResultData<EarningsWeeklyAdjustment>>
 
     @GET("/earnings/weekly_adjustment")
     fun getCurrentWeekAdjustment(
-        @Query("jurisdiction") jurisdiction: String
+        @Query("jurisdiction") jurisdiction: String?
     ): Observable<ISResultData<EarningsWeeklyAdjustment>>
 
     /**
