@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com.instacart.telvaren.v2
 
 import android.app.Application
@@ -3049,9 +3051,19 @@ class DaggerISAppComponent {
     override fun orderItemsComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.OrderItemsComponentFactory = DaggerISAppComponent.OrderItemsComponentFactory(this)
     override fun promotionsComponentFactory(): DaggerISAppComponent.PromotionsComponentFactory = DaggerISAppComponent.PromotionsComponentFactory(this)
     override fun vaccineStipendComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.VaccineStipendComponentFactory = DaggerISAppComponent.VaccineStipendComponentFactory(this)
-    override fun heavyOrderPreferencesComponent(): HeavyOrderPreferencesComponent.Factory = com.instacart.shopper.picking.orderitem.TypeSafeRequestsMoshiModule_ProvideUpdateOperationAdapterFactoryFactory.provideUpdateOperationAdapterFactory()
+    override fun heavyOrderPreferencesComponent(): HeavyOrderPreferencesComponent.Factory = DaggerISAppComponent.HeavyOrderPreferencesComponent_ac19788fFactory(this)
     override fun marqetaActivationComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.MarqetaActivationComponent_4ce0f296Factory = DaggerISAppComponent.MarqetaActivationComponent_4ce0f296Factory(this)
     override fun marqetaInterstitialComponent(): DaggerISAppComponent.MarqetaInterstitialComponent_17ed2a1eFactory = DaggerISAppComponent.MarqetaInterstitialComponent_17ed2a1eFactory(this)
+    override fun mapWithMarkerOnlyComponentFactory(): DaggerISAppComponent.MapWithMarkerOnlyComponentFactory = DaggerISAppComponent.MapWithMarkerOnlyComponentFactory(this)
+    override fun checkoutComplianceInstructionsComponentFactory(): DaggerISAppComponent.CheckoutComplianceInstructionsComponent_c281be30Factory = DaggerISAppComponent.CheckoutComplianceInstructionsComponent_c281be30Factory(this)
+    override fun replacementReviewComponent(): DaggerISAppComponent.ReplacementReviewComponent_2ff7ecb2Factory = DaggerISAppComponent.ReplacementReviewComponent_2ff7ecb2Factory(this)
+    override fun productVerificationIntroComponentFactory(): DaggerISAppComponent.ProductVerificationIntroComponent_3f49cd38Factory = DaggerISAppComponent.ProductVerificationIntroComponent_3f49cd38Factory(this)
+    override fun reportIncidentComponent(): DaggerISAppComponent.ReportIncidentComponent_8366c09dFactory = DaggerISAppComponent.ReportIncidentComponent_8366c09dFactory(this)
+    override fun stagingOrganizeItemsComponentFactory(): DaggerISAppComponent.StagingOrganizeItemsComponentFactory = DaggerISAppComponent.StagingOrganizeItemsComponentFactory(this)
+    override fun stagingPrintLabelsComponentFactory(): DaggerISAppComponent.StagingPrintLabelsComponentFactory = DaggerISAppComponent.StagingPrintLabelsComponentFactory(this)
+    override fun stagingCountBagsAndItemsComponentFactory(): DaggerISAppComponent.StagingCountBagsAndItemsComponent_0f5aab16Factory = DaggerISAppComponent.StagingCountBagsAndItemsComponent_0f5aab16Factory(this)
+    override fun orderIssuesLegacyComponent(): DaggerISAppComponent.OrderIssuesLegacyComponent_97b94a14Factory = DaggerISAppComponent.OrderIssuesLegacyComponent_97b94a14Factory(this)
+    override fun multiScanQuantifyComponent(): DaggerISAppComponent.MultiScanQuantifyComponent_c510bd96Factory = DaggerISAppComponent.MultiScanQuantifyComponent_c510bd96Factory(this)
     override fun virtualMarqetaNotFoundComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.VirtualMarqetaNotFoundComponent_1ff8e2eeFactory = DaggerISAppComponent.VirtualMarqetaNotFoundComponent_1ff8e2eeFactory(this)
     override fun nfcNotSupportedComponent(): com.instacart.shopper.marqeta.landing.nfcNotSupported.NfcNotSupportedComponent = object : com.instacart.shopper.marqeta.landing.nfcNotSupported.NfcNotSupportedComponent {
       override fun intentProvider() = this@ISAppComponentImpl.intentProvider()
@@ -7758,7 +7770,20 @@ class DaggerISAppComponent {
     }
   }
 
-  class CheckoutComplianceInstructionsComponent_c281be30Impl(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl, @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule) {
+  class CheckoutComplianceInstructionsComponent_c281be30Factory(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl) : com.instacart.shopper.checkout.compliance.instructions.CheckoutComplianceInstructionsComponentFactory {
+    override fun create(module: OmegaStateTransitionerModule, orderDeliveryId: Long?): DaggerISAppComponent.CheckoutComplianceInstructionsComponent_c281be30Impl =
+        CheckoutComplianceInstructionsComponent_c281be30Impl(iSAppComponentImpl, module)
+  }
+
+  class CheckoutComplianceInstructionsComponent_c281be30Impl(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl, @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule) : com.instacart.shopper.checkout.compliance.instructions.CheckoutComplianceInstructionsComponent {
+    @Suppress("EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST")
+    override fun inject(activity: com.instacart.shopper.checkout.compliance.instructions.CheckoutComplianceInstructionsActivity) {
+      activity.checkoutComplianceInstructionsVMFactory = ISViewModelFactory(checkoutComplianceInstructionsVMProvider as Provider<com.instacart.shopper.checkout.compliance.instructions.CheckoutComplianceInstructionsVM>)
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+    }
+
+    override fun rouletteGateScreenTraceComposition(): com.instacart.shopper.app.quality.RouletteGateScreenTraceComposition = iSAppComponentImpl.rouletteGateScreenTraceComposition()
+
     /**
      * SingleCheck caches the first factory it builds, so every VM from this component shares one
      * factory. Unlike DoubleCheck it takes no lock, so concurrent first calls may each build one.
@@ -11251,7 +11276,10 @@ class DaggerISAppComponent {
    */
   class HeavyOrderPreferencesComponent_ac19788fFactory(
     val iSAppComponentImpl: ISAppComponentImpl,
-  )
+  ) : HeavyOrderPreferencesComponent.Factory {
+    override fun create(serviceModule: HeavyOrderPreferencesServiceModule): HeavyOrderPreferencesComponent =
+        HeavyOrderPreferencesComponent_ac19788fImpl(iSAppComponentImpl, serviceModule)
+  }
 
   /**
    * The service module parameter is not kept as a property.
@@ -11259,7 +11287,11 @@ class DaggerISAppComponent {
   class HeavyOrderPreferencesComponent_ac19788fImpl(
     val iSAppComponentImpl: ISAppComponentImpl,
     heavyOrderPreferencesServiceModule: HeavyOrderPreferencesServiceModule,
-  ) {
+  ) : HeavyOrderPreferencesComponent {
+    override fun inject(activity: HeavyOrderPreferencesActivity) {
+      activity.heavyOrderPreferencesVMFactory = ISViewModelFactory(heavyOrderPreferencesVMProvider)
+    }
+
     /**
      * Nothing is cached, so every get() builds a new HeavyOrderPreferencesVM.
      */
@@ -13796,6 +13828,23 @@ class DaggerISAppComponent {
       }
   }
 
+  class MapWithMarkerOnlyComponentFactory(
+      val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.map.with.marker.only.MapWithMarkerOnlyComponent.Factory {
+      override fun create(): DaggerISAppComponent.MapWithMarkerOnlyComponentImpl = MapWithMarkerOnlyComponentImpl(iSAppComponentImpl)
+  }
+
+  class MapWithMarkerOnlyComponentImpl(
+      val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.map.with.marker.only.MapWithMarkerOnlyComponent {
+      @Suppress("EXPOSED_PARAMETER_TYPE")
+      override fun inject(target: com.instacart.shopper.map.with.marker.only.MapWithMarkerOnlyActivity) {
+          target.mapWithMarkerOnlyVMFactory = ISViewModelFactory(MapWithMarkerOnlyComponentSwitchingProvider<com.instacart.shopper.map.with.marker.only.MapWithMarkerOnlyVM>(iSAppComponentImpl))
+          target.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+          target.screenTraceComposition = iSAppComponentImpl.rouletteGateScreenTraceComposition()
+      }
+  }
+
   class MapWithMarkerOnlyComponentSwitchingProvider<T>(
           val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
 
@@ -14313,7 +14362,19 @@ class DaggerISAppComponent {
    */
   class MultiScanQuantifyComponent_c510bd96Factory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-  )
+  ) : com.instacart.shopper.picking.multi.scan.quantify.MultiScanQuantifyComponent.Factory() {
+    override fun create(
+      orderItemId: Long,
+      batchId: Long,
+      deliveryId: Long,
+      replacementItem: ISItem?,
+      barcode: ISBarcode,
+      replacementQuantity: Double,
+      via: Int,
+      prefillWeight: Double?,
+    ): DaggerISAppComponent.MultiScanQuantifyComponent_c510bd96Impl =
+        MultiScanQuantifyComponent_c510bd96Impl(iSAppComponentImpl, orderItemId, batchId, deliveryId, replacementItem, barcode, replacementQuantity, via, prefillWeight)
+  }
 
   /**
    * Here batchId is a plain constructor value rather than coming from an
@@ -14329,11 +14390,18 @@ class DaggerISAppComponent {
     @JvmField val replacementQuantity: Double?,
     @JvmField val via: Int?,
     @JvmField val prefillWeight: Double?,
-  ) {
+  ) : com.instacart.shopper.picking.multi.scan.quantify.MultiScanQuantifyComponent {
     /**
      * Nothing caches the result, so every get() builds a fresh MultiScanQuantifyVM.
      */
     @JvmField val multiScanQuantifyVMProvider: SwitchingProvider<Any?> = SwitchingProvider(iSAppComponentImpl, this)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun inject(activity: com.instacart.shopper.picking.multi.scan.quantify.MultiScanQuantifyActivity) {
+      activity.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
+      activity.multiScanQuantifyVMFactory = ISViewModelFactory(multiScanQuantifyVMProvider as Provider<MultiScanQuantifyVM>)
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+    }
 
     class SwitchingProvider<T> (
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
@@ -15562,6 +15630,19 @@ class DaggerISAppComponent {
      * may be null here, but get() unwraps both with !!, so they must be set before the view model is
      * requested.
      */
+    class ProductVerificationIntroComponent_3f49cd38Factory(
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+    ) : com.instacart.shopper.picking.product.verification.intro.ProductVerificationIntroComponent.Factory {
+      override fun create(
+        omegaStateTransitionerModule: OmegaStateTransitionerModule,
+        orderDeliveryId: Long,
+        orderItemId: Long,
+        flowType: FlowType,
+        flowSource: FlowSource,
+      ): DaggerISAppComponent.ProductVerificationIntroComponent_3f49cd38Impl =
+          ProductVerificationIntroComponent_3f49cd38Impl(iSAppComponentImpl, flowSource, flowType, omegaStateTransitionerModule, orderDeliveryId, orderItemId)
+    }
+
     class ProductVerificationIntroComponent_3f49cd38Impl(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
       @JvmField val flowSource: FlowSource,
@@ -15569,7 +15650,14 @@ class DaggerISAppComponent {
       @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule,
       @JvmField val orderDeliveryId: Long?,
       @JvmField val orderItemId: Long?
-    ) {
+    ) : com.instacart.shopper.picking.product.verification.intro.ProductVerificationIntroComponent {
+      override fun inject(activity: com.instacart.shopper.picking.product.verification.intro.ProductVerificationIntroActivity) {
+        activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+        activity.productVerificationIntroVMFactory = ISViewModelFactory(productVerificationIntroVMProvider)
+        activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+        activity.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
+      }
+
       /**
        * Created together with this component. Each get() builds a new ProductVerificationIntroVM, so
        * two calls give two separate view models.
@@ -15950,7 +16038,7 @@ class DaggerISAppComponent {
      * Not wrapped in SingleCheck, so every get() builds a new ReceiptCameraVm with its own analytics
      * and binder.
      */
-    @JvmField val receiptCameraVmProvider: SwitchingProvider<ReceiptCameraVm> = SwitchingProvider(iSAppComponentImpl, this)
+    @JvmField internal val receiptCameraVmProvider: SwitchingProvider<ReceiptCameraVm> = SwitchingProvider(iSAppComponentImpl, this)
 
     class SwitchingProvider<T>(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
@@ -16893,6 +16981,21 @@ class DaggerISAppComponent {
    * Holds the inputs for one replacement review screen. Most nullable fields go to the view model
    * unchecked. deliveryId and orderItemId must be set before the view model is requested.
    */
+  class ReplacementReviewComponent_2ff7ecb2Factory(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+  ) : com.instacart.shopper.picking.replacement.review.ReplacementReviewComponent.Factory {
+    override fun create(
+      module: OmegaStateTransitionerModule,
+      deliveryId: Long,
+      orderItemId: Long,
+      replacementItem: ISItem?,
+      validationMessage: String,
+      validationStatus: ReplacementValidationStatus,
+      replacementFlow: ReplacementFlowType,
+    ): DaggerISAppComponent.ReplacementReviewComponent_2ff7ecb2Impl =
+        ReplacementReviewComponent_2ff7ecb2Impl(iSAppComponentImpl, module, deliveryId, orderItemId, validationMessage, validationStatus, replacementItem, replacementFlow)
+  }
+
   class ReplacementReviewComponent_2ff7ecb2Impl(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule,
@@ -16902,7 +17005,19 @@ class DaggerISAppComponent {
     @JvmField val validationStatus: ReplacementValidationStatus?,
     @JvmField val replacementItem: ISItem?,
     @JvmField val replacementFlow: ReplacementFlowType?,
-  ) {
+  ) : com.instacart.shopper.picking.replacement.review.ReplacementReviewComponent {
+    @Suppress("UNCHECKED_CAST")
+    override fun inject(activity: com.instacart.shopper.picking.replacement.review.ReplacementReviewActivity) {
+      activity.currencyUtil = iSAppComponentImpl.currencyUtilImplProvider.get()
+      activity.digitalScaleApi = iSAppComponentImpl.digitalScaleApiImplProvider.get()
+      activity.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
+      activity.itemMarkFoundControllerUseCase = ItemMarkFoundControllerUseCaseImpl(iSAppComponentImpl.pickingUtilRouterImpl())
+      activity.markFoundControllerFactory = iSAppComponentImpl.itemMarkFoundControllerFactory()
+      activity.omega = omegaStateTransitioner()
+      activity.replacementReviewVMFactory = ISViewModelFactory(replacementReviewVMProvider as Provider<com.instacart.shopper.picking.replacement.review.ReplacementReviewVM>)
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+    }
+
     /**
      * Not cached, so each get() builds a new ReplacementReviewVM and a new OmegaStateTransitioner.
      */
@@ -16955,10 +17070,22 @@ class DaggerISAppComponent {
   /**
    * launchSource may be null and is used only by the incident analytics.
    */
+  class ReportIncidentComponent_8366c09dFactory(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+  ) : com.instacart.shopper.report.incident.di.ReportIncidentComponent.Factory {
+    override fun create(launchSource: String): DaggerISAppComponent.ReportIncidentComponent_8366c09dImpl =
+        ReportIncidentComponent_8366c09dImpl(iSAppComponentImpl, launchSource)
+  }
+
   class ReportIncidentComponent_8366c09dImpl(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     @JvmField val launchSource: String?,
-  ) {
+  ) : com.instacart.shopper.report.incident.di.ReportIncidentComponent {
+    @Suppress("UNCHECKED_CAST")
+    override fun inject(activity: com.instacart.shopper.report.incident.ui.ReportIncidentActivity) {
+      activity.analytics = ReportIncidentAnalyticsImpl(iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi, launchSource!!)
+      activity.reportIncidentVMFactory = ISViewModelFactory(reportIncidentVMProvider as Provider<ReportIncidentVM>)
+    }
     /**
      * Id 0 is the view model branch. It is not cached, so each get() makes a new VM, repository and
      * Retrofit endpoint.
@@ -18906,7 +19033,15 @@ class DaggerISAppComponent {
    */
   class StagingCountBagsAndItemsComponent_0f5aab16Factory constructor(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) : com.instacart.shopper.staging.count.bags.and.items.StagingCountBagsAndItemsComponent.Factory {
+    override fun create(
+      module: StagingCountBagsAndItemsServiceModule,
+      params: BagStagingSingleOrderParams,
+      activity: android.app.Activity,
+      isEditStaging: Boolean,
+    ): DaggerISAppComponent.StagingCountBagsAndItemsComponent_0f5aab16Impl =
+        StagingCountBagsAndItemsComponent_0f5aab16Impl(iSAppComponentImpl, module, params, activity as StagingCountBagsAndItemsActivity, isEditStaging)
+  }
 
   @Suppress("unchecked_cast", "PrivatePropertyName", "RedundantVisibilityModifier", "UNUSED_PARAMETER", "CAST_NEVER_SUCCEEDS", "UNUSED_ANONYMOUS_PARAMETER", "NestedLambdaShadowedImplicitParameter", "ArrayInDataClass", "ArrayInEnumClass", "EQUALS_OR_HASH_CODE_MISSING", "EqualsOrHashCode", "OverridingDeprecatedMember", "SuspiciousEqualsCombination", "SuspiciousVarProperty", "DeprecatedCallableAddReplaceWith", "PackageDirectoryMismatch", "UnnecessaryVariable", "RedundantNullableReturnType", "DuplicatedCode")
   public class StagingCountBagsAndItemsComponent_0f5aab16Impl internal constructor(
@@ -18915,7 +19050,14 @@ class DaggerISAppComponent {
     @JvmField public val params: BagStagingSingleOrderParams,
     activity: StagingCountBagsAndItemsActivity,
     @JvmField public val isEditStaging: Boolean?,
-  ) {
+  ) : com.instacart.shopper.staging.count.bags.and.items.StagingCountBagsAndItemsComponent {
+    @Suppress("EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST")
+    override fun inject(activity: StagingCountBagsAndItemsActivity) {
+      activity.stagingCountBagsAndItemsVMFactory = ISViewModelFactory(stagingCountBagsAndItemsVMProvider as Provider<StagingCountBagsAndItemsVM>)
+      activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+      activity.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+    }
     /**
      * One provider per component instance. Each get() call builds a new view model graph, because
      * nothing here caches the result.
@@ -18975,18 +19117,35 @@ class DaggerISAppComponent {
   }
 
   @Suppress("unchecked_cast", "PrivatePropertyName", "RedundantVisibilityModifier", "UNUSED_PARAMETER", "CAST_NEVER_SUCCEEDS", "UNUSED_ANONYMOUS_PARAMETER", "NestedLambdaShadowedImplicitParameter", "ArrayInDataClass", "ArrayInEnumClass", "EQUALS_OR_HASH_CODE_MISSING", "EqualsOrHashCode", "OverridingDeprecatedMember", "SuspiciousEqualsCombination", "SuspiciousVarProperty", "DeprecatedCallableAddReplaceWith", "PackageDirectoryMismatch", "UnnecessaryVariable", "RedundantNullableReturnType", "DuplicatedCode")
+  class StagingOrganizeItemsComponentFactory(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+  ) : com.instacart.shopper.staging.organize.items.StagingOrganizeItemsComponent.Factory {
+    override fun create(
+      module: StagingOrganizeItemsServiceModule,
+      args: BagStagingSingleOrderParams,
+      activity: StagingOrganizeItemsActivity,
+    ): DaggerISAppComponent.StagingOrganizeItemsComponent_a481ebdeImpl =
+        StagingOrganizeItemsComponent_a481ebdeImpl(iSAppComponentImpl, module, args, activity)
+  }
+
   public class StagingOrganizeItemsComponent_a481ebdeImpl internal constructor(
     @JvmField public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     module: StagingOrganizeItemsServiceModule,
     @JvmField public val arguments: BagStagingSingleOrderParams,
     activity: StagingOrganizeItemsActivity,
-  ) {
+  ) : com.instacart.shopper.staging.organize.items.StagingOrganizeItemsComponent {
     /**
      * The provider holds both the app component and this component, and reads arguments from the
      * component on each get().
      */
-    @JvmField
-    public val stagingOrganizeItemsVMProvider: SwitchingProvider<Any> = SwitchingProvider<Any>(iSAppComponentImpl, this)
+    override val stagingOrganizeItemsVMProvider: SwitchingProvider<StagingOrganizeItemsVM> = SwitchingProvider<StagingOrganizeItemsVM>(iSAppComponentImpl, this)
+
+    override val topNavFactory: TopNavComposeVM.Factory
+      get() = iSAppComponentImpl.factoryImplProvider4.get()
+
+    override fun intentProvider(): com.instacart.shopper.navigation.DefaultIntentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
+
+    override fun rouletteGateScreenTraceComposition(): com.instacart.shopper.app.quality.RouletteGateScreenTraceComposition = iSAppComponentImpl.rouletteGateScreenTraceComposition()
 
     public class SwitchingProvider<T : Any>(
       @JvmField public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
@@ -19049,12 +19208,31 @@ class DaggerISAppComponent {
   }
 
   @Suppress("unchecked_cast", "PrivatePropertyName", "RedundantVisibilityModifier", "UNUSED_PARAMETER", "CAST_NEVER_SUCCEEDS", "UNUSED_ANONYMOUS_PARAMETER", "NestedLambdaShadowedImplicitParameter", "ArrayInDataClass", "ArrayInEnumClass", "EQUALS_OR_HASH_CODE_MISSING", "EqualsOrHashCode", "OverridingDeprecatedMember", "SuspiciousEqualsCombination", "SuspiciousVarProperty", "DeprecatedCallableAddReplaceWith", "PackageDirectoryMismatch", "UnnecessaryVariable", "RedundantNullableReturnType", "DuplicatedCode")
+  class StagingPrintLabelsComponentFactory(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+  ) : com.instacart.shopper.staging.print.labels.StagingPrintLabelsComponent.Factory {
+    override fun create(
+      params: BagStagingSingleOrderParams,
+      activity: StagingPrintLabelsActivity,
+      fromCheckout: Boolean,
+    ): DaggerISAppComponent.StagingPrintLabelsComponent_8b9175dcImpl =
+        StagingPrintLabelsComponent_8b9175dcImpl(iSAppComponentImpl, params, activity, fromCheckout)
+  }
+
   public class StagingPrintLabelsComponent_8b9175dcImpl(
     @JvmField public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     @JvmField public val params: BagStagingSingleOrderParams,
     activity: StagingPrintLabelsActivity,
     @JvmField public val isEditStaging: Boolean?,
-  ) {
+  ) : com.instacart.shopper.staging.print.labels.StagingPrintLabelsComponent {
+    @Suppress("UNCHECKED_CAST")
+    override fun inject(activity: StagingPrintLabelsActivity) {
+      activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+      activity.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
+      activity.stagingPrintLabelsVMFactory = ISViewModelFactory(stagingPrintLabelsVMProvider as Provider<StagingPrintLabelsVM>)
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+    }
+
     @JvmField
     public val stagingPrintLabelsVMProvider: SwitchingProvider<Any> = SwitchingProvider<Any>(iSAppComponentImpl,
         this)

@@ -25,7 +25,7 @@ import io.reactivex.rxjava3.kotlin.plusAssign
 
 import javax.inject.Inject
 
-internal class HeavyOrderPreferencesActivity : BaseActivity<HeavyOrderPreferencesComponentParent>() {
+class HeavyOrderPreferencesActivity : BaseActivity<HeavyOrderPreferencesComponentParent>() {
     @Inject
     lateinit var heavyOrderPreferencesVMFactory: ISViewModelFactory<HeavyOrderPreferencesVM>
 

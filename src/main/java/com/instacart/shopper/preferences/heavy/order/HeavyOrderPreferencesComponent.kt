@@ -5,7 +5,7 @@ import com.instacart.shopper.preferences.heavy.order.proto.HeavyOrderPreferences
 /**
  * Built per activity from the service module; inject sets the activity's view model factory.
  */
-internal interface HeavyOrderPreferencesComponent {
+interface HeavyOrderPreferencesComponent {
     fun inject(activity: HeavyOrderPreferencesActivity)
 
     interface Factory {

@@ -3,6 +3,6 @@ package com.instacart.shopper.preferences.heavy.order
 /**
  * The host must supply this factory; inject() builds the activity's component from it.
  */
-internal interface HeavyOrderPreferencesComponentParent {
+interface HeavyOrderPreferencesComponentParent {
     fun heavyOrderPreferencesComponent(): HeavyOrderPreferencesComponent.Factory
 }

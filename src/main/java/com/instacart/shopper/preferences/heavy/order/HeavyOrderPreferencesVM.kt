@@ -13,7 +13,7 @@ import com.instacart.shopper.preferences.heavy.order.proto.SaveHeavyOrderPrefere
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 
-internal class HeavyOrderPreferencesVM(
+class HeavyOrderPreferencesVM(
     private val getHeavyOrderPreferences: GetHeavyOrderPreferencesImpl,
     private val saveHeavyOrderPreferences: SaveHeavyOrderPreferencesImpl
 ) : MviVM<HeavyOrderPreferencesEvent, HeavyOrderPreferencesResult, HeavyOrderPreferencesState, HeavyOrderPreferencesEffect>(HeavyOrderPreferencesState()) {
