@@ -3021,8 +3021,8 @@ class DaggerISAppComponent {
     override fun fullScreenTrackingCardComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.FullScreenTrackingCardComponentFactory = DaggerISAppComponent.FullScreenTrackingCardComponentFactory(this)
     override fun checkoutItemDeclinesResolutionComponentFactory(): DaggerISAppComponent.CheckoutItemDeclinesResolutionComponent_UiFactory = DaggerISAppComponent.CheckoutItemDeclinesResolutionComponent_UiFactory(this)
     override fun bypassCheckoutComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.BypassCheckoutComponentFactory = DaggerISAppComponent.BypassCheckoutComponentFactory(this)
-    override fun bypassEligibilityRoulette(): com.instacart.shopper.picking.validations.ValidatePickedItemUseCaseImplExecuteLambda = com.instacart.shopper.picking.validations.ValidatePickedItemUseCaseImplExecuteLambda()
-    override fun bypassEligibilityCheckComponentFactory(): com.instacart.shopper.help_center.ISHelpCenterApiImpl = iSHelpCenterApiImplProvider.get()
+    override fun bypassEligibilityRoulette(): RouletteClient = rouletteClientImplProvider.get() as RouletteClient
+    override fun bypassEligibilityCheckComponentFactory(): DaggerISAppComponent.BypassEligibilityCheckComponent_097f6d1dFactory = DaggerISAppComponent.BypassEligibilityCheckComponent_097f6d1dFactory(this)
     override fun scanCodeComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ScanCodeComponentFactory = DaggerISAppComponent.ScanCodeComponentFactory(this)
     override fun bypassCheckoutCompletionComponent(): com.instacart.shopper.picking.preference.picker.PickedPreferencesRepoImpl = pickedPreferencesRepoImplProvider.get()
     override fun bypassActionRequiredComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ISPSBypassActionRequiredComponent_844786eeFactory = DaggerISAppComponent.ISPSBypassActionRequiredComponent_844786eeFactory(this)
@@ -5048,7 +5048,7 @@ class DaggerISAppComponent {
                       // session id is not read until that view model is requested.
                       return object : CycleCountHelpLifecycleObserver.Factory {
                           override fun create(
-                              activity: BaseActivity,
+                              activity: BaseActivity<*>,
                               layout: TopNavigationLayout,
                               type: HelpMenuType
                           ): CycleCountHelpLifecycleObserver {
@@ -7218,10 +7218,23 @@ class DaggerISAppComponent {
   /**
    * Subcomponent for the bypass eligibility check screen, bound to one OmegaStateTransitionerModule.
    */
+  class BypassEligibilityCheckComponent_097f6d1dFactory(
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) {
+    fun create(module: OmegaStateTransitionerModule): DaggerISAppComponent.BypassEligibilityCheckComponent_097f6d1dImpl =
+        BypassEligibilityCheckComponent_097f6d1dImpl(iSAppComponentImpl, module)
+  }
+
   class BypassEligibilityCheckComponent_097f6d1dImpl(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
       @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule
   ) {
+    fun bypassEligibilityCheckVMFactory(): ISViewModelFactory<BypassEligibilityCheckVM> = ISViewModelFactory(bypassEligibilityCheckVMProvider)
+
+    fun topNavFactory(): TopNavComposeVM.Factory = iSAppComponentImpl.factoryImplProvider4.get()
+
+    fun rouletteGateScreenTraceComposition(): com.instacart.shopper.app.quality.RouletteGateScreenTraceComposition = iSAppComponentImpl.rouletteGateScreenTraceComposition()
+
     @JvmField
     val bypassEligibilityCheckVMProvider:
         SwitchingProvider<BypassEligibilityCheckVM> = SwitchingProvider(iSAppComponentImpl, this)
