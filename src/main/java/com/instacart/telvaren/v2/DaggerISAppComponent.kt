@@ -3054,6 +3054,12 @@ class DaggerISAppComponent {
     override fun heavyOrderPreferencesComponent(): HeavyOrderPreferencesComponent.Factory = DaggerISAppComponent.HeavyOrderPreferencesComponent_ac19788fFactory(this)
     override fun marqetaActivationComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.MarqetaActivationComponent_4ce0f296Factory = DaggerISAppComponent.MarqetaActivationComponent_4ce0f296Factory(this)
     override fun marqetaInterstitialComponent(): DaggerISAppComponent.MarqetaInterstitialComponent_17ed2a1eFactory = DaggerISAppComponent.MarqetaInterstitialComponent_17ed2a1eFactory(this)
+    override fun forceMarkRxComponent(): DaggerISAppComponent.ForceMarkRxComponent_c6fdfb30Factory = DaggerISAppComponent.ForceMarkRxComponent_c6fdfb30Factory(this)
+    override fun loginEmailComponentFactory(): DaggerISAppComponent.LoginEmailComponent_d4527805Factory = DaggerISAppComponent.LoginEmailComponent_d4527805Factory(this)
+    override fun removedRatingsComponent(): DaggerISAppComponent.RemovedRatingsComponentFactory = DaggerISAppComponent.RemovedRatingsComponentFactory(this)
+    override fun customerFeedbackStatsComponent(): DaggerISAppComponent.CustomerFeedbackStatsComponentFactory = DaggerISAppComponent.CustomerFeedbackStatsComponentFactory(this)
+    override fun eventInfoComponentFactory(): DaggerISAppComponent.EventInfoComponent_0668a2b9Factory = DaggerISAppComponent.EventInfoComponent_0668a2b9Factory(this)
+    override fun ageComponent(): DaggerISAppComponent.AgeComponentFactory = DaggerISAppComponent.AgeComponentFactory(this)
     override fun mapWithMarkerOnlyComponentFactory(): DaggerISAppComponent.MapWithMarkerOnlyComponentFactory = DaggerISAppComponent.MapWithMarkerOnlyComponentFactory(this)
     override fun checkoutComplianceInstructionsComponentFactory(): DaggerISAppComponent.CheckoutComplianceInstructionsComponent_c281be30Factory = DaggerISAppComponent.CheckoutComplianceInstructionsComponent_c281be30Factory(this)
     override fun replacementReviewComponent(): DaggerISAppComponent.ReplacementReviewComponent_2ff7ecb2Factory = DaggerISAppComponent.ReplacementReviewComponent_2ff7ecb2Factory(this)
@@ -4651,6 +4657,13 @@ class DaggerISAppComponent {
    * Holds one age check's inputs: the transitioner module and a nullable deliveryId.
    * ageCheckVMProvider builds a new AgeCheckVM on every get().
    */
+  /**
+   * Holds only the app component reference; AgeCheckActivity builds AgeComponentImpl from it.
+   */
+  class AgeComponentFactory(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+  )
+
   class AgeComponentImpl(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule,
@@ -8991,6 +9004,13 @@ class DaggerISAppComponent {
       }
   }
 
+  /**
+   * Holds only the app component reference; CustomerFeedbackStatsActivity builds the component from it.
+   */
+  class CustomerFeedbackStatsComponentFactory(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+  )
+
   class CustomerFeedbackStatsComponentImpl(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl) {
       /**
        * Created once per component. It captures this, so it reads component state only when get()
@@ -10301,6 +10321,13 @@ class DaggerISAppComponent {
    * Event info scope; holds the app component so its providers can reach app-wide bindings such as
    * context and analytics.
    */
+  /**
+   * Holds only the app component reference; EventInfoActivity builds the component from it.
+   */
+  class EventInfoComponent_0668a2b9Factory(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+  )
+
   class EventInfoComponent_0668a2b9Impl(
     @JvmField
     val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
@@ -10796,6 +10823,13 @@ class DaggerISAppComponent {
    * All three ids are nullable here but required by ForceMarkRxVM. impl is passed to the provider
    * without being stored.
    */
+  /**
+   * Holds only the app component reference; ForceMarkRxActivity builds the component from it.
+   */
+  class ForceMarkRxComponent_c6fdfb30Factory(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+  )
+
   class ForceMarkRxComponent_c6fdfb30Impl(
               impl: DaggerISAppComponent.ISAppComponentImpl,
               @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule,
@@ -13747,6 +13781,13 @@ class DaggerISAppComponent {
       }
     }
   }
+
+  /**
+   * Holds only the app component reference; LoginEmailActivity builds the component from it.
+   */
+  class LoginEmailComponent_d4527805Factory(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+  )
 
   class LoginEmailComponent_d4527805Impl {
     @Suppress("UNCHECKED_CAST")
@@ -16754,6 +16795,13 @@ class DaggerISAppComponent {
           }
       }
   }
+
+  /**
+   * Holds only the app component reference; RemovedRatingsActivity builds the component from it.
+   */
+  class RemovedRatingsComponentFactory(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+  )
 
   class RemovedRatingsComponentImpl {
     class SwitchingProvider<T>(

@@ -1,12 +1,12 @@
 package com.instacart.shopper.delivery.agecheck
 
-import com.lyft.kronos.internal.SharedPreferenceSyncResponseCache
+import com.instacart.telvaren.v2.DaggerISAppComponent
 
 interface AgeComponent {
     interface Parent {
         /**
-         * Returns a SharedPreferenceSyncResponseCache, not an AgeComponent.
+         * Returns the factory that holds the app component, not an AgeComponent.
          */
-        fun ageComponent(): SharedPreferenceSyncResponseCache
+        fun ageComponent(): DaggerISAppComponent.AgeComponentFactory
     }
 }
