@@ -3054,6 +3054,8 @@ class DaggerISAppComponent {
     override fun heavyOrderPreferencesComponent(): HeavyOrderPreferencesComponent.Factory = DaggerISAppComponent.HeavyOrderPreferencesComponent_ac19788fFactory(this)
     override fun marqetaActivationComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.MarqetaActivationComponent_4ce0f296Factory = DaggerISAppComponent.MarqetaActivationComponent_4ce0f296Factory(this)
     override fun marqetaInterstitialComponent(): DaggerISAppComponent.MarqetaInterstitialComponent_17ed2a1eFactory = DaggerISAppComponent.MarqetaInterstitialComponent_17ed2a1eFactory(this)
+    override fun removeFromCartComponentFactory(): DaggerISAppComponent.RemoveFromCartComponent_af8aedacFactory = DaggerISAppComponent.RemoveFromCartComponent_af8aedacFactory(this)
+    override fun enterCartPositionComponentFactory(): DaggerISAppComponent.EnterCartPositionComponentFactory = DaggerISAppComponent.EnterCartPositionComponentFactory(this)
     override fun forceMarkRxComponent(): DaggerISAppComponent.ForceMarkRxComponent_c6fdfb30Factory = DaggerISAppComponent.ForceMarkRxComponent_c6fdfb30Factory(this)
     override fun loginEmailComponentFactory(): DaggerISAppComponent.LoginEmailComponent_d4527805Factory = DaggerISAppComponent.LoginEmailComponent_d4527805Factory(this)
     override fun removedRatingsComponent(): DaggerISAppComponent.RemovedRatingsComponentFactory = DaggerISAppComponent.RemovedRatingsComponentFactory(this)
@@ -13882,6 +13884,47 @@ class DaggerISAppComponent {
       }
   }
 
+  class EnterCartPositionComponentFactory(
+      val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.enter.cart.position.EnterCartPositionComponent.Factory {
+      override fun create(
+          transitionerModule: OmegaStateTransitionerModule,
+          params: com.instacart.shopper.enter.cart.position.EnterCartPositionParams,
+      ): DaggerISAppComponent.EnterCartPositionComponentImpl = EnterCartPositionComponentImpl(iSAppComponentImpl, transitionerModule, params)
+  }
+
+  /**
+   * Scope for the enter-cart-position screen: the module and params are fixed per screen, and
+   * each get() of the view model provider builds a new EnterCartPositionVM with a new transitioner.
+   */
+  class EnterCartPositionComponentImpl(
+      val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+      val omegaStateTransitionerModule: OmegaStateTransitionerModule,
+      val params: com.instacart.shopper.enter.cart.position.EnterCartPositionParams,
+  ) : com.instacart.shopper.enter.cart.position.EnterCartPositionComponent {
+      val enterCartPositionVMProvider: Provider<com.instacart.shopper.enter.cart.position.EnterCartPositionVM> = Provider {
+          com.instacart.shopper.enter.cart.position.EnterCartPositionVM(
+              com.instacart.shopper.enter.cart.position.EnterCartPositionTransformerImpl(IdsTransformerImpl()),
+              BinAssignmentFlowRepoImpl(iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as com.instacart.shopper.picking.orderitem.ISOrderItemsRepoApi),
+              iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as com.instacart.shopper.picking.orderitem.ISOrderItemsRepoApi,
+              iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as com.instacart.shopper.api.batch.ISBatchRepoApi,
+              params,
+              OmegaStateTransitioner(OmegaStateTransitionerViewModelProvider(
+                  Preconditions.checkNotNull(omegaStateTransitionerModule.activity, "Cannot return null from a non-@Nullable @Provides method"),
+                  ISOptional(omegaStateTransitionerModule.screen),
+                  Preconditions.checkNotNull(omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"),
+                  Preconditions.checkNotNull(omegaStateTransitionerModule.config, "Cannot return null from a non-@Nullable @Provides method"),
+                  iSAppComponentImpl.factoryProvider7.get() as OmegaStateHelper.Factory)),
+          )
+      }
+
+      override fun inject(activity: com.instacart.shopper.enter.cart.position.EnterCartPositionActivity) {
+          activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+          activity.enterCartPositionVMFactory = ISViewModelFactory(enterCartPositionVMProvider)
+          activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+      }
+  }
+
   class MapWithMarkerOnlyComponentFactory(
       val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
   ) : com.instacart.shopper.map.with.marker.only.MapWithMarkerOnlyComponent.Factory {
@@ -16823,6 +16866,20 @@ class DaggerISAppComponent {
    * Per-screen subcomponent. deliveryId and orderItemId are nullable here, but building the view
    * model (id 0) throws NullPointerException if either is null.
    */
+  class RemoveFromCartComponent_af8aedacFactory(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+  ) : com.instacart.shopper.picking.remove.from.cart.RemoveFromCartComponent.Factory {
+    override fun create(
+      omegaStateTransitionerModule: OmegaStateTransitionerModule,
+      orderDeliveryId: Long,
+      orderItemId: Long,
+      flowSource: FlowSource,
+      flowAction: FlowAction,
+      flowType: FlowType,
+    ): DaggerISAppComponent.RemoveFromCartComponent_af8aedacImpl =
+        RemoveFromCartComponent_af8aedacImpl(iSAppComponentImpl, omegaStateTransitionerModule, orderDeliveryId, orderItemId, flowSource, flowAction, flowType)
+  }
+
   class RemoveFromCartComponent_af8aedacImpl(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule,
@@ -16831,7 +16888,33 @@ class DaggerISAppComponent {
     @JvmField val flowSource: FlowSource,
     @JvmField val action: FlowAction,
     @JvmField val flowType: FlowType
-  ) {
+  ) : com.instacart.shopper.picking.remove.from.cart.RemoveFromCartComponent {
+    /**
+     * The navigation observer and the navigation view model factory share the app component's
+     * navigation view model provider; the observer gets its own transitioner.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun inject(activity: com.instacart.shopper.picking.remove.from.cart.RemoveFromCartActivity) {
+      activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+      activity.omega = omegaStateTransitioner()
+      activity.errorLogger = PickingFlowErrorLoggerImpl()
+      activity.removeFromCartVMFactory = ISViewModelFactory(removeFromCartVMProvider)
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+      activity.pickingFlowNavigationVMFactory = ISViewModelFactory(iSAppComponentImpl.pickingFlowNavigationVMImplProvider as Provider<com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationVM>)
+      activity.pickingFlowNavigationLifecycleObserver = com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationLifecycleObserver(
+        activity,
+        iSAppComponentImpl.intentProvider(),
+        iSAppComponentImpl.orientationsImpl(),
+        iSAppComponentImpl.factoryImplProvider.get() as ItemMarkFoundController.Factory,
+        omegaStateTransitioner(),
+        PickingFlowErrorLoggerImpl(),
+        iSAppComponentImpl.pickingUtilRouterImpl(),
+        iSAppComponentImpl.factoryProvider10.get() as PreferencePickerHost.Factory,
+        ISViewModelFactory(iSAppComponentImpl.pickingFlowNavigationVMImplProvider),
+      )
+      activity.itemMarkFoundControllerFactory = iSAppComponentImpl.factoryImplProvider.get() as ItemMarkFoundController.Factory
+    }
+
     /**
      * SingleCheck caches the first factory it builds, so every view model from this component shares
      * one RemoveFromCartTransformer.Factory.
