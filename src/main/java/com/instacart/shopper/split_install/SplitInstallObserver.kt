@@ -1,6 +1,7 @@
 package com.instacart.shopper.split_install
 
 import androidx.activity.ComponentActivity
+import com.instacart.shopper.core.utils.android.dynamic.DynamicModule
 
 interface SplitInstallObserver {
 
@@ -11,8 +12,8 @@ interface SplitInstallObserver {
 
         fun create(
             activity: ComponentActivity,
-            modules: List<String>,
-            label: String
+            modules: List<DynamicModule>,
+            label: String?
         ): SplitInstallObserverImpl
     }
 }

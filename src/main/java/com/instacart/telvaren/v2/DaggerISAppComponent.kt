@@ -3054,6 +3054,10 @@ class DaggerISAppComponent {
     override fun heavyOrderPreferencesComponent(): HeavyOrderPreferencesComponent.Factory = DaggerISAppComponent.HeavyOrderPreferencesComponent_ac19788fFactory(this)
     override fun marqetaActivationComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.MarqetaActivationComponent_4ce0f296Factory = DaggerISAppComponent.MarqetaActivationComponent_4ce0f296Factory(this)
     override fun marqetaInterstitialComponent(): DaggerISAppComponent.MarqetaInterstitialComponent_17ed2a1eFactory = DaggerISAppComponent.MarqetaInterstitialComponent_17ed2a1eFactory(this)
+    override fun splitInstallObserverFactory(): com.instacart.shopper.split_install.SplitInstallObserver.Factory =
+        com.instacart.shopper.split_install.SplitInstallObserver.Factory { activity, modules, label ->
+          com.instacart.shopper.split_install.SplitInstallObserverImpl(activity, modules, label, com.google.android.play.core.splitinstall.SplitInstallManagerFactory.create(context()))
+        }
     override fun removeFromCartComponentFactory(): DaggerISAppComponent.RemoveFromCartComponent_af8aedacFactory = DaggerISAppComponent.RemoveFromCartComponent_af8aedacFactory(this)
     override fun enterCartPositionComponentFactory(): DaggerISAppComponent.EnterCartPositionComponentFactory = DaggerISAppComponent.EnterCartPositionComponentFactory(this)
     override fun forceMarkRxComponent(): DaggerISAppComponent.ForceMarkRxComponent_c6fdfb30Factory = DaggerISAppComponent.ForceMarkRxComponent_c6fdfb30Factory(this)
