@@ -3054,6 +3054,8 @@ class DaggerISAppComponent {
     override fun heavyOrderPreferencesComponent(): HeavyOrderPreferencesComponent.Factory = DaggerISAppComponent.HeavyOrderPreferencesComponent_ac19788fFactory(this)
     override fun marqetaActivationComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.MarqetaActivationComponent_4ce0f296Factory = DaggerISAppComponent.MarqetaActivationComponent_4ce0f296Factory(this)
     override fun marqetaInterstitialComponent(): DaggerISAppComponent.MarqetaInterstitialComponent_17ed2a1eFactory = DaggerISAppComponent.MarqetaInterstitialComponent_17ed2a1eFactory(this)
+    override fun bagPreparationComponentFactory(): DaggerISAppComponent.BagPreparationComponentFactory = DaggerISAppComponent.BagPreparationComponentFactory(this)
+    override fun orderActionsHubComponentFactory(): DaggerISAppComponent.OrderActionsHubComponent_d910945dFactory = DaggerISAppComponent.OrderActionsHubComponent_d910945dFactory(this)
     override fun splitInstallObserverFactory(): com.instacart.shopper.split_install.SplitInstallObserver.Factory =
         com.instacart.shopper.split_install.SplitInstallObserver.Factory { activity, modules, label ->
           com.instacart.shopper.split_install.SplitInstallObserverImpl(activity, modules, label, com.google.android.play.core.splitinstall.SplitInstallManagerFactory.create(context()))
@@ -5638,6 +5640,13 @@ class DaggerISAppComponent {
    * navigationData is fixed when this component is built, so every view model made from it sees the
    * same navigation data.
    */
+  /**
+   * Holds only the app component reference; BagPreparationActivity builds the component from it.
+   */
+  class BagPreparationComponentFactory(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+  )
+
   public class BagPreparationComponentImpl internal constructor(
     @JvmField public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     module: BagPreparationServiceModule,
@@ -14800,6 +14809,13 @@ class DaggerISAppComponent {
    */
   public class OmegaJobComponent_5bf2fef6Factory(
     public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  )
+
+  /**
+   * Holds only the app component reference; OrderActionsHubActivity builds the component from it.
+   */
+  class OrderActionsHubComponent_d910945dFactory(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
   )
 
   class OrderActionsHubComponent_d910945dImpl {

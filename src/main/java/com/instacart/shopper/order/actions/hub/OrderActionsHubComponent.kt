@@ -1,6 +1,6 @@
 package com.instacart.shopper.order.actions.hub
 
-import com.instacart.shopper.lfw.`LfwGoOnlineRepoImpl$observeIsOnline$1`
+import com.instacart.telvaren.v2.DaggerISAppComponent
 
 interface OrderActionsHubComponent {
 
@@ -8,6 +8,6 @@ interface OrderActionsHubComponent {
         /**
          * Supplies the component that the activity's inject builds from.
          */
-        fun orderActionsHubComponentFactory(): `LfwGoOnlineRepoImpl$observeIsOnline$1`
+        fun orderActionsHubComponentFactory(): DaggerISAppComponent.OrderActionsHubComponent_d910945dFactory
     }
 }

@@ -1,12 +1,12 @@
 package com.instacart.shopper.picking.bag.preparation
 
-import com.instacart.shopper.picking.p2l.`PickToLightVM$loadEducationCompleted$1$1`
+import com.instacart.telvaren.v2.DaggerISAppComponent
 
 interface BagPreparationComponent {
     interface Parent {
         /**
          * The activity uses the returned object only to reach the app component.
          */
-        fun bagPreparationComponentFactory(): `PickToLightVM$loadEducationCompleted$1$1`
+        fun bagPreparationComponentFactory(): DaggerISAppComponent.BagPreparationComponentFactory
     }
 }
