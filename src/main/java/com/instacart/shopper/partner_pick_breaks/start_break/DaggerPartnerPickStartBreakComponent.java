@@ -4,9 +4,47 @@ import com.instacart.shopper.data.driver.DriverProvider;
 import com.instacart.shopper.data.util.MediaPlayerApi;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
+import com.telvaren.mvi.ISViewModelFactory;
 
 public final class DaggerPartnerPickStartBreakComponent {
-  public static final class PartnerPickStartBreakComponentImpl {
+  private DaggerPartnerPickStartBreakComponent() {
+  }
+
+  public static PartnerPickStartBreakComponent.Factory factory() {
+    return new Factory();
+  }
+
+  private static final class Factory implements PartnerPickStartBreakComponent.Factory {
+    @Override
+    public PartnerPickStartBreakComponent create(PartnerPickStartBreakComponent.Parent providers) {
+      Preconditions.checkNotNull(providers);
+      return new PartnerPickStartBreakComponentImpl(providers);
+    }
+  }
+
+  /**
+   * Every binding is read from the parent; the view model is built anew on each get() of its
+   * factory.
+   */
+  public static final class PartnerPickStartBreakComponentImpl implements PartnerPickStartBreakComponent {
+    public final PartnerPickStartBreakComponent.Parent parent;
+
+    public final PartnerPickStartBreakVM_Factory partnerPickStartBreakVMProvider;
+
+    PartnerPickStartBreakComponentImpl(PartnerPickStartBreakComponent.Parent parent) {
+      this.parent = parent;
+      this.partnerPickStartBreakVMProvider = new PartnerPickStartBreakVM_Factory(
+          new BreaksRepoProvider(parent), new MediaPlayerApiProvider(parent),
+          new DriverProviderProvider(parent), new PartnerPickRouletteProviderProvider(parent));
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void inject(PartnerPickStartBreakActivity activity) {
+      activity.setIntentProvider(Preconditions.checkNotNullFromComponent(parent.intentProvider()));
+      activity.setVmFactory(new ISViewModelFactory<PartnerPickStartBreakVM>((javax.inject.Provider) partnerPickStartBreakVMProvider));
+    }
+
     public static final class BreaksRepoProvider implements Provider {
       public final PartnerPickStartBreakComponent.Parent parent;
 

@@ -5,6 +5,7 @@ import com.instacart.shopper.analytics.AnalyticsApi
 import com.instacart.shopper.communication.chat.ChatControllerImpl
 import com.instacart.shopper.navigation.DefaultIntentProvider
 import com.instacart.shopper.omega.transitioner.OmegaStateHelper
+import com.instacart.shopper.omega.transitioner.OmegaStateTransitionerModule
 import com.instacart.shopper.picking.orderitem.ISOrderItemsRepoApi
 import com.instacart.shopper.picking.utils.ItemMarkFoundController
 
@@ -27,5 +28,16 @@ interface ItemRefundSurveyComponent {
         fun omegaStateHelper(): OmegaStateHelper.Factory
         fun refundReasonsProvider(): RefundReasonsProviderImpl
         fun chatController(): ChatControllerImpl
+    }
+
+    fun inject(activity: ItemRefundSurveyActivity)
+
+    interface Factory {
+        fun create(
+            parent: Parent,
+            module: OmegaStateTransitionerModule,
+            deliveryId: Long,
+            orderItemId: Long,
+        ): ItemRefundSurveyComponent
     }
 }
