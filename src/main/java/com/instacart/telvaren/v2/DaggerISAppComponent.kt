@@ -2702,7 +2702,7 @@ class DaggerISAppComponent {
       dbCleanupWorker.diskCleanupApi = com.instacart.shopper.dao.utils.DiskCleanupApiImpl(context())
       dbCleanupWorker.purgeApi = dbPurgeApiImplProvider.get()
     }
-    fun rouletteGateScreenTraceComposition(): com.instacart.shopper.app.quality.RouletteGateScreenTraceComposition = com.instacart.shopper.app.quality.RouletteGateScreenTraceComposition(com.instacart.shopper.app.quality.ScreenTraceRouletteApiImpl(rouletteClientImplProvider.get()), dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { com.instacart.shopper.app.quality.SkipTraceComposition() }), dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { com.instacart.shopper.app.quality.ScreenTraceCompositionImpl() }))
+    override fun rouletteGateScreenTraceComposition(): com.instacart.shopper.app.quality.RouletteGateScreenTraceComposition = com.instacart.shopper.app.quality.RouletteGateScreenTraceComposition(com.instacart.shopper.app.quality.ScreenTraceRouletteApiImpl(rouletteClientImplProvider.get()), dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { com.instacart.shopper.app.quality.SkipTraceComposition() }), dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { com.instacart.shopper.app.quality.ScreenTraceCompositionImpl() }))
     override fun screenTraceComposition(): com.instacart.shopper.app.quality.RouletteGateScreenTraceComposition = rouletteGateScreenTraceComposition()
     override fun waitInCarComponentFactory(): com.instacart.shopper.last_mile_delivery.store_arrival.runner_driver.waitInCar.WaitInCarComponent.Factory = DaggerISAppComponent.WaitInCarComponent_9214f4b4Factory(this)
     override fun signatureComponent(): com.instacart.shopper.delivery.signature.SignatureComponent.Factory = DaggerISAppComponent.SignatureComponent_7398b362Factory(this)
@@ -3054,6 +3054,14 @@ class DaggerISAppComponent {
     override fun heavyOrderPreferencesComponent(): HeavyOrderPreferencesComponent.Factory = DaggerISAppComponent.HeavyOrderPreferencesComponent_ac19788fFactory(this)
     override fun marqetaActivationComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.MarqetaActivationComponent_4ce0f296Factory = DaggerISAppComponent.MarqetaActivationComponent_4ce0f296Factory(this)
     override fun marqetaInterstitialComponent(): DaggerISAppComponent.MarqetaInterstitialComponent_17ed2a1eFactory = DaggerISAppComponent.MarqetaInterstitialComponent_17ed2a1eFactory(this)
+    override fun scanBinComponentFactory(): DaggerISAppComponent.ScanBinComponent_1e37505aFactory = DaggerISAppComponent.ScanBinComponent_1e37505aFactory(this)
+    override fun topNavComposeVMFactoryFactory(): TopNavComposeVM.Factory = factoryImplProvider4.get()
+    @Suppress("UNCHECKED_CAST")
+    override fun pickingFlowNavigationVMFactory(): ISViewModelFactory<com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationVM> =
+        ISViewModelFactory(pickingFlowNavigationVMImplProvider as Provider<com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationVM>)
+    override fun orientations(): com.instacart.shopper.orientation.OrientationsImpl = orientationsImpl()
+    override fun pickingUtilRouter(): com.instacart.telvaren.v2.navigation.legacy.PickingUtilRouterImpl = pickingUtilRouterImpl()
+    override fun preferencePickerFactory(): PreferencePickerHost.Factory = factoryProvider10.get()
     override fun bagPreparationComponentFactory(): DaggerISAppComponent.BagPreparationComponentFactory = DaggerISAppComponent.BagPreparationComponentFactory(this)
     override fun orderActionsHubComponentFactory(): DaggerISAppComponent.OrderActionsHubComponent_d910945dFactory = DaggerISAppComponent.OrderActionsHubComponent_d910945dFactory(this)
     override fun splitInstallObserverFactory(): com.instacart.shopper.split_install.SplitInstallObserver.Factory =
@@ -17993,11 +18001,22 @@ class DaggerISAppComponent {
   /**
    * Scope for one bin scan screen. scanBinParams is passed unchanged to every ScanBinVM built here.
    */
+  class ScanBinComponent_1e37505aFactory(
+      val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+  ) {
+      fun create(module: OmegaStateTransitionerModule, params: ScanBinParams): DaggerISAppComponent.ScanBinComponent_1e37505aImpl =
+          ScanBinComponent_1e37505aImpl(iSAppComponentImpl, module, params)
+  }
+
   class ScanBinComponent_1e37505aImpl(
       val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
       val omegaStateTransitionerModule: OmegaStateTransitionerModule,
       val scanBinParams: ScanBinParams,
   ) {
+      @Suppress("UNCHECKED_CAST")
+      fun scanBinVMFactory(): ISViewModelFactory<com.instacart.shopper.scanbin.ScanBinVM> =
+          ISViewModelFactory(scanBinVMProvider as Provider<com.instacart.shopper.scanbin.ScanBinVM>)
+
       val scanBinVMProvider: SwitchingProvider<*> = SwitchingProvider<Any>(iSAppComponentImpl, this)
 
       /**
