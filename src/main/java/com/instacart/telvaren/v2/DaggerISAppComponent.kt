@@ -943,6 +943,8 @@ import com.instacart.shopper.picking.wrong.item.scan.WrongItemScanAnalyticsImpl
 import com.instacart.shopper.picking.wrong.item.scan.WrongItemScanRoute
 import com.instacart.shopper.picking.wrong.item.scan.WrongItemScanTransformer
 import com.instacart.shopper.picking.wrong.item.scan.WrongItemScanVM
+import com.instacart.shopper.preferences.heavy.order.HeavyOrderPreferencesActivity
+import com.instacart.shopper.preferences.heavy.order.HeavyOrderPreferencesComponent
 import com.instacart.shopper.preferences.heavy.order.HeavyOrderPreferencesTransformer
 import com.instacart.shopper.preferences.heavy.order.HeavyOrderPreferencesVM
 import com.instacart.shopper.preferences.heavy.order.proto.GetHeavyOrderPreferencesImpl
@@ -3054,6 +3056,7 @@ class DaggerISAppComponent {
     override fun heavyOrderPreferencesComponent(): HeavyOrderPreferencesComponent.Factory = DaggerISAppComponent.HeavyOrderPreferencesComponent_ac19788fFactory(this)
     override fun marqetaActivationComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.MarqetaActivationComponent_4ce0f296Factory = DaggerISAppComponent.MarqetaActivationComponent_4ce0f296Factory(this)
     override fun marqetaInterstitialComponent(): DaggerISAppComponent.MarqetaInterstitialComponent_17ed2a1eFactory = DaggerISAppComponent.MarqetaInterstitialComponent_17ed2a1eFactory(this)
+    override fun locateComponent(): DaggerISAppComponent.LocateComponentFactory = DaggerISAppComponent.LocateComponentFactory(this)
     override fun scanBinComponentFactory(): DaggerISAppComponent.ScanBinComponent_1e37505aFactory = DaggerISAppComponent.ScanBinComponent_1e37505aFactory(this)
     override fun topNavComposeVMFactoryFactory(): TopNavComposeVM.Factory = factoryImplProvider4.get()
     @Suppress("UNCHECKED_CAST")
@@ -13771,11 +13774,26 @@ class DaggerISAppComponent {
   /**
    * itemIndex may be null and is passed as it is to LocateDetailsVM.
    */
+  /**
+   * Hands out the app component as its delegate; plus builds the locate scope without an item
+   * index.
+   */
+  class LocateComponentFactory(
+    @JvmField val delegate: DaggerISAppComponent.ISAppComponentImpl,
+  ) {
+    fun plus(locateModule: LocateModule): DaggerISAppComponent.LocateComponentImpl =
+        LocateComponentImpl(delegate, locateModule, null)
+  }
+
   class LocateComponentImpl(
-    iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+    private val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     locateModule: LocateModule,
     @JvmField val itemIndex: Int?,
   ) {
+    fun intentProvider(): com.instacart.shopper.navigation.DefaultIntentProvider = iSAppComponentImpl.intentProvider()
+
+    fun locateLocationsVMProvider(): SwitchingProvider<LocateLocationsVM> = locateLocationsVMProvider
+
     /**
      * The id picks the branch in get(). Id 0 builds LocateDetailsVM and id 1 builds
      * LocateLocationsVM.

@@ -1,6 +1,6 @@
 package com.instacart.shopper.automate.locate
 
-import androidx.datastore.core.AtomicInt
+import com.instacart.telvaren.v2.DaggerISAppComponent
 
 interface LocateComponent {
     interface Parent {
@@ -8,6 +8,6 @@ interface LocateComponent {
         /**
          * LocateDetailsActivity casts the delegate of this result to the app component.
          */
-        fun locateComponent(): AtomicInt
+        fun locateComponent(): DaggerISAppComponent.LocateComponentFactory
     }
 }
