@@ -3056,6 +3056,7 @@ class DaggerISAppComponent {
     override fun heavyOrderPreferencesComponent(): HeavyOrderPreferencesComponent.Factory = DaggerISAppComponent.HeavyOrderPreferencesComponent_ac19788fFactory(this)
     override fun marqetaActivationComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.MarqetaActivationComponent_4ce0f296Factory = DaggerISAppComponent.MarqetaActivationComponent_4ce0f296Factory(this)
     override fun marqetaInterstitialComponent(): DaggerISAppComponent.MarqetaInterstitialComponent_17ed2a1eFactory = DaggerISAppComponent.MarqetaInterstitialComponent_17ed2a1eFactory(this)
+    override fun removeBatchComponent(): DaggerISAppComponent.RemoveBatchComponentFactory = DaggerISAppComponent.RemoveBatchComponentFactory(this)
     override fun locateComponent(): DaggerISAppComponent.LocateComponentFactory = DaggerISAppComponent.LocateComponentFactory(this)
     override fun scanBinComponentFactory(): DaggerISAppComponent.ScanBinComponent_1e37505aFactory = DaggerISAppComponent.ScanBinComponent_1e37505aFactory(this)
     override fun topNavComposeVMFactoryFactory(): TopNavComposeVM.Factory = factoryImplProvider4.get()
@@ -13921,6 +13922,36 @@ class DaggerISAppComponent {
               isSignupFlow = loginSmsComponent_86a87eaaImpl.isSignupFlow,
           ) as T
       }
+  }
+
+  class RemoveBatchComponentFactory(
+      val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.remove.batch.RemoveBatchComponent.Factory {
+      override fun create(batchId: Long): DaggerISAppComponent.RemoveBatchComponentImpl = RemoveBatchComponentImpl(iSAppComponentImpl, batchId)
+  }
+
+  /**
+   * Scope for the remove-batch screen of one batch; each get() of the view model provider builds a
+   * new ISRemoveBatchVM with a new reasons wrapper and survey repo.
+   */
+  class RemoveBatchComponentImpl(
+      val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+      val batchId: Long,
+  ) : com.instacart.shopper.remove.batch.RemoveBatchComponent {
+      val iSRemoveBatchVMProvider: Provider<com.instacart.shopper.remove.batch.ISRemoveBatchVM> = Provider {
+          com.instacart.shopper.remove.batch.ISRemoveBatchVM(
+              com.instacart.shopper.remove.batch.CancellationReasonWrapper(iSAppComponentImpl.context()),
+              batchId,
+              iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as com.instacart.shopper.api.batch.ISBatchRepoApi,
+              ShopperSurveyRepoApiImpl((iSAppComponentImpl.provideRetrofitProvider.get() as Retrofit).create(ISShopperSurveyResponsesEndpoint::class.java)),
+          )
+      }
+
+      override fun batchRepoApi(): com.instacart.shopper.api.batch.ISBatchRepoApi = iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as com.instacart.shopper.api.batch.ISBatchRepoApi
+
+      override fun analyticsApi(): AnalyticsApi = iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi
+
+      override fun vmFactory(): ISViewModelFactory<com.instacart.shopper.remove.batch.ISRemoveBatchVM> = ISViewModelFactory(iSRemoveBatchVMProvider)
   }
 
   class EnterCartPositionComponentFactory(
