@@ -3056,6 +3056,7 @@ class DaggerISAppComponent {
     override fun heavyOrderPreferencesComponent(): HeavyOrderPreferencesComponent.Factory = DaggerISAppComponent.HeavyOrderPreferencesComponent_ac19788fFactory(this)
     override fun marqetaActivationComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.MarqetaActivationComponent_4ce0f296Factory = DaggerISAppComponent.MarqetaActivationComponent_4ce0f296Factory(this)
     override fun marqetaInterstitialComponent(): DaggerISAppComponent.MarqetaInterstitialComponent_17ed2a1eFactory = DaggerISAppComponent.MarqetaInterstitialComponent_17ed2a1eFactory(this)
+    override fun sourcedImagesOrientationComponentFactory(): DaggerISAppComponent.SourcedImagesOrientationComponentFactory = DaggerISAppComponent.SourcedImagesOrientationComponentFactory(this)
     override fun removeBatchComponent(): DaggerISAppComponent.RemoveBatchComponentFactory = DaggerISAppComponent.RemoveBatchComponentFactory(this)
     override fun locateComponent(): DaggerISAppComponent.LocateComponentFactory = DaggerISAppComponent.LocateComponentFactory(this)
     override fun scanBinComponentFactory(): DaggerISAppComponent.ScanBinComponent_1e37505aFactory = DaggerISAppComponent.ScanBinComponent_1e37505aFactory(this)
@@ -13921,6 +13922,50 @@ class DaggerISAppComponent {
               computationScheduler = Preconditions.checkNotNullFromProvides(Schedulers.computation()),
               isSignupFlow = loginSmsComponent_86a87eaaImpl.isSignupFlow,
           ) as T
+      }
+  }
+
+  class SourcedImagesOrientationComponentFactory(
+      val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.sourced.images.orientation.SourcedImagesOrientationComponent.Factory {
+      override fun create(
+          activity: com.instacart.shopper.sourced.images.orientation.SourcedImagesOrientationActivity,
+          ordersBatchId: Long,
+          orderDeliveryId: Long,
+          orderItemId: Long,
+          customerOrderItemId: Long,
+      ): DaggerISAppComponent.SourcedImagesOrientationComponentImpl =
+          SourcedImagesOrientationComponentImpl(iSAppComponentImpl, ordersBatchId, orderDeliveryId, orderItemId, customerOrderItemId)
+  }
+
+  /**
+   * Scope for one sourced-images orientation screen; each get() of the view model provider builds a
+   * new view model with a new metrics repo over a new endpoint.
+   */
+  class SourcedImagesOrientationComponentImpl(
+      val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+      val ordersBatchId: Long,
+      val orderDeliveryId: Long,
+      val orderItemId: Long,
+      val customerOrderItemId: Long,
+  ) : com.instacart.shopper.sourced.images.orientation.SourcedImagesOrientationComponent {
+      val sourcedImagesOrientationVMProvider: Provider<com.instacart.shopper.sourced.images.orientation.SourcedImagesOrientationVM> = Provider {
+          com.instacart.shopper.sourced.images.orientation.SourcedImagesOrientationVM(
+              ordersBatchId,
+              orderDeliveryId,
+              orderItemId,
+              customerOrderItemId,
+              ISQualityFocusedShopperMetricsRepoApi((iSAppComponentImpl.provideRetrofitProvider.get() as Retrofit).create(ISShopperMetricsEndpoint::class.java)),
+              com.instacart.shopper.sourced.images.orientation.SourcedImagesOrientationTransformer.Factory { events ->
+                  com.instacart.shopper.sourced.images.orientation.SourcedImagesOrientationTransformerImpl(events)
+              },
+          )
+      }
+
+      override fun inject(activity: com.instacart.shopper.sourced.images.orientation.SourcedImagesOrientationActivity) {
+          activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+          activity.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
+          activity.sourcedImagesOrientationVMFactory = ISViewModelFactory(sourcedImagesOrientationVMProvider)
       }
   }
 
