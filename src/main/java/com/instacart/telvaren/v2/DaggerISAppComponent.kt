@@ -2821,7 +2821,7 @@ class DaggerISAppComponent {
     override fun shiftFeedbackComponent(): com.instacart.shopper.progress.tracker.ProgressTrackerAnalyticsImpl = progressTrackerAnalyticsImpl()
     override fun receiptCheckKeepReceipts(): com.instacart.telvaren.v2.DaggerISAppComponent.ReceiptCheckKeepReceiptsComponent_269a0675Factory = DaggerISAppComponent.ReceiptCheckKeepReceiptsComponent_269a0675Factory(this)
     override fun receiptCheckIntroComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ReceiptCheckIntroComponent_816888dfFactory = DaggerISAppComponent.ReceiptCheckIntroComponent_816888dfFactory(this)
-    override fun passkeyComponent(): com.instacart.shopper.auth.passkey.PasskeyComponent = com.instacart.shopper.auth.passkey.PasskeyComponentImpl()
+    override fun passkeyComponent(): com.instacart.shopper.auth.passkey.PasskeyComponent = DaggerISAppComponent.PasskeyComponentImpl(this)
     override fun trainingChecklistComponent(): com.instacart.shopper.checkout.shop2bag.Shop2BagPersistentPageRouletteImpl = shop2BagPersistentPageRouletteImplProvider.get()
     override fun trainingChecklistStrategy(): com.instacart.telvaren.v2.DaggerISAppComponent.TrainingChecklistStrategyComponent_c701814dFactory = DaggerISAppComponent.TrainingChecklistStrategyComponent_c701814dFactory(this)
     override fun runnerOrderHandoffComponentFactory(): RunnerOrderHandoffComponent.Factory = DaggerISAppComponent.RunnerOrderHandoffComponentFactory(this)
@@ -2938,9 +2938,9 @@ class DaggerISAppComponent {
     override fun shiftMetricsComponent(): com.instacart.shopper.progress.tracker.ProgressTrackerCurrencySymbolImpl = progressTrackerCurrencySymbolImpl()
     override fun achievementLandingScreenComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.AchievementLandingScreenComponentFactory = DaggerISAppComponent.AchievementLandingScreenComponentFactory(this)
     override fun achievementCelebrationComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.AchievementCelebrationComponentFactory = DaggerISAppComponent.AchievementCelebrationComponentFactory(this)
-    override fun customerMiaComponent(): CustomerMiaComponent.Factory = com.instacart.shopper.picking.orderitem.TypeSafeRequestsMoshiModule_ProvideUpdateOperationAdapterFactoryFactory.provideUpdateOperationAdapterFactory()
+    override fun customerMiaComponent(): DaggerISAppComponent.CustomerMiaComponent_dae2a13aFactory = DaggerISAppComponent.CustomerMiaComponent_dae2a13aFactory(this)
     override fun customerMiaToUnattendedComponent(): com.instacart.shopper.beta_program.BetaProgramRouletteImpl = betaProgramRouletteImplProvider.get()
-    override fun leaveAtDoorComponent(): UnattendedComponent.Factory = com.instacart.shopper.picking.orderitem.TypeSafeRequestsMoshiModule_ProvideUpdateOperationAdapterFactoryFactory.provideUpdateOperationAdapterFactory()
+    override fun leaveAtDoorComponent(): DaggerISAppComponent.UnattendedComponent_ad04a70fFactory = DaggerISAppComponent.UnattendedComponent_ad04a70fFactory(this)
     override fun deliveryIntroComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.DeliveryIntroComponentFactory = DaggerISAppComponent.DeliveryIntroComponentFactory(this)
     override fun activeDeliveryComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ActiveDeliveryComponent_4fc16c64Factory = DaggerISAppComponent.ActiveDeliveryComponent_4fc16c64Factory(this)
     override fun deeplinkCallbacks(): com.google.common.collect.ImmutableSet<*> = com.google.common.collect.ImmutableSet.of<com.instacart.shopper.navigation.DeeplinkCallback>(
@@ -9060,7 +9060,26 @@ class DaggerISAppComponent {
    * deliveryId and batchId are nullable here, but get() unwraps them with !!. Both must be set
    * before the view model is requested. The constructor takes deliveryId before batchId.
    */
-  class CustomerMiaComponent_dae2a13aImpl(iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl, omegaStateTransitionerModule: OmegaStateTransitionerModule, deliveryId: Long?, batchId: Long?) {
+  class CustomerMiaComponent_dae2a13aFactory(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl) : com.instacart.shopper.delivering.customer.mia.CustomerMiaComponent.Factory {
+      override fun create(module: OmegaStateTransitionerModule, orderDeliveryId: Long, batchId: Long): DaggerISAppComponent.CustomerMiaComponent_dae2a13aImpl =
+          CustomerMiaComponent_dae2a13aImpl(iSAppComponentImpl, module, orderDeliveryId, batchId)
+  }
+
+  class CustomerMiaComponent_dae2a13aImpl(iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl, omegaStateTransitionerModule: OmegaStateTransitionerModule, deliveryId: Long?, batchId: Long?) : com.instacart.shopper.delivering.customer.mia.CustomerMiaComponent {
+      /**
+       * batchId must be set here; the observer and the view model factory share this component's
+       * view model provider.
+       */
+      override fun inject(activity: com.instacart.shopper.delivering.customer.mia.CustomerMiaActivity) {
+          activity.customerMiaLifecycleObserver = com.instacart.shopper.delivering.customer.mia.CustomerMiaLifecycleObserver(
+              activity,
+              iSAppComponentImpl.defaultIntentProviderProvider.get(),
+              batchId!!,
+              iSAppComponentImpl.factoryImplProvider4.get(),
+              ISViewModelFactory(customerMiaVMProvider),
+          )
+      }
+
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl = iSAppComponentImpl
 
       @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule = omegaStateTransitionerModule
@@ -13966,6 +13985,24 @@ class DaggerISAppComponent {
           activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
           activity.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
           activity.sourcedImagesOrientationVMFactory = ISViewModelFactory(sourcedImagesOrientationVMProvider)
+      }
+  }
+
+  /**
+   * Scope for the create-passkey screen; each get() of the view model provider builds a new
+   * CreatePasskeyVM over a new authenticator and passkey store.
+   */
+  class PasskeyComponentImpl(
+      val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.auth.passkey.PasskeyComponent {
+      val createPasskeyVMProvider: Provider<CreatePasskeyVM> = Provider {
+          CreatePasskeyVM(iSAppComponentImpl.credentialManagerPasskeyAuthenticator(), iSAppComponentImpl.passkeyStoreImpl())
+      }
+
+      override fun inject(activity: com.instacart.shopper.auth.passkey.CreatePasskeyActivity) {
+          activity.createPasskeyVMFactory = ISViewModelFactory(createPasskeyVMProvider)
+          activity.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
+          activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
       }
   }
 
@@ -20323,14 +20360,34 @@ class DaggerISAppComponent {
    * batchId, deliveryId and customerNameWithLastInitial may be null and reach the view model
    * unchanged.
    */
+  class UnattendedComponent_ad04a70fFactory(
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+  ) : com.instacart.shopper.delivering.unattended.UnattendedComponent.Factory {
+    override fun create(
+        activity: UnattendedActivity,
+        batchId: Long,
+        orderDeliveryId: Long,
+        batchSupportType: BatchSupportType,
+        customerNameWithLastInitial: String,
+    ): DaggerISAppComponent.UnattendedComponent_ad04a70fImpl =
+        UnattendedComponent_ad04a70fImpl(iSAppComponentImpl, activity, batchId, orderDeliveryId, batchSupportType, customerNameWithLastInitial)
+  }
+
   class UnattendedComponent_ad04a70fImpl(
-      iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
       activity: UnattendedActivity,
       @JvmField val batchId: Long?,
       @JvmField val deliveryId: Long?,
       @JvmField val batchSupportType: BatchSupportType,
       @JvmField val customerNameWithLastInitial: String?
-  ) {
+  ) : com.instacart.shopper.delivering.unattended.UnattendedComponent {
+    override fun intentProvider(): com.instacart.shopper.navigation.DefaultIntentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
+
+    @Suppress("UNCHECKED_CAST")
+    override fun unattendedVMProvider(): javax.inject.Provider<UnattendedVM> = unattendedVMProvider as javax.inject.Provider<UnattendedVM>
+
+    override fun topNavComposeVM(): TopNavComposeVM.Factory = iSAppComponentImpl.factoryImplProvider4.get()
+
     @JvmField val unattendedVMProvider: SwitchingProvider<Any> = SwitchingProvider(iSAppComponentImpl,
         this)
 

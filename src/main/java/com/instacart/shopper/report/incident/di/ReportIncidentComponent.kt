@@ -1,7 +1,5 @@
 package com.instacart.shopper.report.incident.di
 
-import com.instacart.shopper.report.incident.ui.ReportIncidentActivity
-import dagger.BindsInstance
 import dagger.Subcomponent
 
 @Subcomponent
@@ -15,8 +13,6 @@ interface ReportIncidentComponent {
 
     @Subcomponent.Factory
     interface Factory {
-        fun create(@BindsInstance launchSource: String): ReportIncidentComponent
+        fun create(): ReportIncidentComponent
     }
-
-    fun inject(activity: ReportIncidentActivity)
 }
