@@ -1,6 +1,6 @@
 package com.instacart.shopper.store_busyness
 
-import com.instacart.shopper.location.StoreBusynessComponentFactory
+import com.instacart.telvaren.v2.DaggerISAppComponent
 
 interface StoreBusynessComponent {
 
@@ -8,6 +8,6 @@ interface StoreBusynessComponent {
      * A parent supplies the factory used to create the store busyness component.
      */
     interface Parent {
-        fun storeBusynessComponentFactory(): StoreBusynessComponentFactory
+        fun storeBusynessComponentFactory(): DaggerISAppComponent.StoreBusynessComponent_f169cab7Factory
     }
 }

@@ -3012,7 +3012,7 @@ class DaggerISAppComponent {
     override fun breaksRepo(): com.instacart.shopper.partner_pick_breaks.PartnerPickBreaksRepoImpl = partnerPickBreaksRepoImplProvider.get()
     override fun mediaPlayerApi(): com.instacart.shopper.data.util.MediaPlayerApi = mediaPlayerApiImplProvider.get()
     override fun partnerPickRouletteProvider(): com.instacart.shopper.partner_pick.PartnerPickRouletteImpl = partnerPickRouletteImpl()
-    override fun storeBusynessComponentFactory(): com.instacart.shopper.location.StoreBusynessComponentFactory = com.instacart.shopper.location.StoreBusynessComponentFactory()
+    override fun storeBusynessComponentFactory(): DaggerISAppComponent.StoreBusynessComponent_f169cab7Factory = DaggerISAppComponent.StoreBusynessComponent_f169cab7Factory(this)
     override fun inject(activity: com.instacart.shopper.voip.ui.VoIPCallActivity) {
     }
     override fun idsCheckoutComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.IdsCheckoutComponentFactory = DaggerISAppComponent.IdsCheckoutComponentFactory(this)
@@ -19593,9 +19593,31 @@ class DaggerISAppComponent {
   }
 
   @Suppress("unchecked_cast", "PrivatePropertyName", "RedundantVisibilityModifier", "UNUSED_PARAMETER", "CAST_NEVER_SUCCEEDS", "UNUSED_ANONYMOUS_PARAMETER", "NestedLambdaShadowedImplicitParameter", "ArrayInDataClass", "ArrayInEnumClass", "EQUALS_OR_HASH_CODE_MISSING", "EqualsOrHashCode", "OverridingDeprecatedMember", "SuspiciousEqualsCombination", "SuspiciousVarProperty", "DeprecatedCallableAddReplaceWith", "PackageDirectoryMismatch", "UnnecessaryVariable", "RedundantNullableReturnType", "DuplicatedCode")
+  public class StoreBusynessComponent_f169cab7Factory(
+    @JvmField public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+  ) {
+    public fun create(): DaggerISAppComponent.StoreBusynessComponent_f169cab7Impl = StoreBusynessComponent_f169cab7Impl(iSAppComponentImpl)
+  }
+
   public class StoreBusynessComponent_f169cab7Impl(
     @JvmField public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
   ) {
+    /**
+     * One toggle per component, so the cluster manager and its item decorator see the same demand
+     * visibility.
+     */
+    @JvmField
+    public val demandVisibilityToggle: com.instacart.shopper.store_busyness.DemandVisibilityToggle =
+        com.instacart.shopper.store_busyness.DemandVisibilityToggle()
+
+    public fun inject(manager: com.instacart.shopper.store_busyness.StoresClusterManager) {
+      manager.itemDecorator = com.instacart.shopper.store_busyness.StoreClusterItemDecorator(demandVisibilityToggle)
+      manager.analytics = storeBusynessAnalytics()
+      manager.demandVisibilityToggle = demandVisibilityToggle
+      manager.transformer = com.instacart.shopper.lfw.shared.ui.bitmap.LfwBitmapTransformerImpl(
+          com.instacart.shopper.lfw.shared.ui.bitmap.CanvasConfigurationBuilder(iSAppComponentImpl.context()))
+    }
+
     @JvmField
     public val storeBusynessVMProvider: SwitchingProvider<Any> = SwitchingProvider<Any>(iSAppComponentImpl,
         this)
