@@ -14006,6 +14006,73 @@ class DaggerISAppComponent {
       }
   }
 
+  class SpecificReplacementComponent_3145d6b1Factory(
+      val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) {
+      fun create(
+          module: OmegaStateTransitionerModule,
+          orderDeliveryId: Long,
+          orderItemId: Long,
+          flowType: FlowType,
+      ): DaggerISAppComponent.SpecificReplacementComponent_3145d6b1Impl =
+          SpecificReplacementComponent_3145d6b1Impl(iSAppComponentImpl, module, orderDeliveryId, orderItemId, flowType)
+  }
+
+  /**
+   * Scope for one specific-replacement screen. Each get() of the view model provider builds a new
+   * view model with its own transitioner; the navigation observer gets another.
+   */
+  class SpecificReplacementComponent_3145d6b1Impl(
+      val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+      val omegaStateTransitionerModule: OmegaStateTransitionerModule,
+      val orderDeliveryId: Long,
+      val orderItemId: Long,
+      val flowType: FlowType,
+  ) {
+      fun omegaStateTransitioner(): OmegaStateTransitioner = OmegaStateTransitioner(OmegaStateTransitionerViewModelProvider(
+          Preconditions.checkNotNull(omegaStateTransitionerModule.activity, "Cannot return null from a non-@Nullable @Provides method"),
+          ISOptional(omegaStateTransitionerModule.screen),
+          Preconditions.checkNotNull(omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"),
+          Preconditions.checkNotNull(omegaStateTransitionerModule.config, "Cannot return null from a non-@Nullable @Provides method"),
+          iSAppComponentImpl.factoryProvider7.get() as OmegaStateHelper.Factory))
+
+      val specificReplacementVMProvider: Provider<com.instacart.shopper.picking.specific.replacement.SpecificReplacementVM> = Provider {
+          com.instacart.shopper.picking.specific.replacement.SpecificReplacementVM(
+              Preconditions.checkNotNull(omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"),
+              orderDeliveryId,
+              orderItemId,
+              flowType,
+              iSAppComponentImpl.pickingFlowRepoImpl(),
+              iSAppComponentImpl.replacementOptionsUseCaseImpl(),
+              com.instacart.shopper.picking.specific.replacement.SpecificReplacementTransformer.Factory { events ->
+                  com.instacart.shopper.picking.specific.replacement.SpecificReplacementTransformerImpl(IdsTransformerImpl(), events)
+              },
+              iSAppComponentImpl.unfoundFlowCoreAnalyticsImpl(),
+              PickingFlowErrorLoggerImpl(),
+              omegaStateTransitioner(),
+          )
+      }
+
+      @Suppress("UNCHECKED_CAST")
+      fun inject(activity: com.instacart.shopper.picking.specific.replacement.SpecificReplacementActivity) {
+          activity.pickingFlowNavigationLifecycleObserver = com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationLifecycleObserver(
+              activity,
+              iSAppComponentImpl.intentProvider(),
+              iSAppComponentImpl.orientationsImpl(),
+              iSAppComponentImpl.factoryImplProvider.get() as ItemMarkFoundController.Factory,
+              omegaStateTransitioner(),
+              PickingFlowErrorLoggerImpl(),
+              iSAppComponentImpl.pickingUtilRouterImpl(),
+              iSAppComponentImpl.factoryProvider10.get() as PreferencePickerHost.Factory,
+              ISViewModelFactory(iSAppComponentImpl.pickingFlowNavigationVMImplProvider),
+          )
+          activity.pickingFlowNavigationVMFactory = ISViewModelFactory(iSAppComponentImpl.pickingFlowNavigationVMImplProvider as Provider<com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationVM>)
+          activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+          activity.specificReplacementVMFactory = ISViewModelFactory(specificReplacementVMProvider)
+          activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+      }
+  }
+
   class RemoveBatchComponentFactory(
       val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
   ) : com.instacart.shopper.remove.batch.RemoveBatchComponent.Factory {
