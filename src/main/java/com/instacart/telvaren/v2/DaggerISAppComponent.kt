@@ -14044,8 +14044,9 @@ class DaggerISAppComponent {
               flowType,
               iSAppComponentImpl.pickingFlowRepoImpl(),
               iSAppComponentImpl.replacementOptionsUseCaseImpl(),
-              com.instacart.shopper.picking.specific.replacement.SpecificReplacementTransformer.Factory { events ->
-                  com.instacart.shopper.picking.specific.replacement.SpecificReplacementTransformerImpl(IdsTransformerImpl(), events)
+              object : com.instacart.shopper.picking.specific.replacement.SpecificReplacementTransformer.Factory {
+                  override fun create(events: (com.instacart.shopper.picking.specific.replacement.SpecificReplacementEvent) -> Unit) =
+                      com.instacart.shopper.picking.specific.replacement.SpecificReplacementTransformerImpl(IdsTransformerImpl(), events)
               },
               iSAppComponentImpl.unfoundFlowCoreAnalyticsImpl(),
               PickingFlowErrorLoggerImpl(),
