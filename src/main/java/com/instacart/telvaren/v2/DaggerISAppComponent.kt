@@ -14074,6 +14074,39 @@ class DaggerISAppComponent {
       }
   }
 
+  /**
+   * Holds only the app component reference; RxCheckoutActivity builds the component from it.
+   */
+  class RxCheckoutComponent_7a4690b0Factory(
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  )
+
+  /**
+   * Scope for the Rx checkout screen; each get() of the view model provider builds a new
+   * RxCheckoutVM with its own step helper and transitioner.
+   */
+  class RxCheckoutComponent_7a4690b0Impl(
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+      @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule,
+  ) {
+      fun omegaStateTransitioner(): OmegaStateTransitioner = OmegaStateTransitioner(OmegaStateTransitionerViewModelProvider(
+          Preconditions.checkNotNull(omegaStateTransitionerModule.activity, "Cannot return null from a non-@Nullable @Provides method"),
+          ISOptional(omegaStateTransitionerModule.screen),
+          Preconditions.checkNotNull(omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"),
+          Preconditions.checkNotNull(omegaStateTransitionerModule.config, "Cannot return null from a non-@Nullable @Provides method"),
+          iSAppComponentImpl.factoryProvider7.get() as OmegaStateHelper.Factory))
+
+      @JvmField
+      val rxCheckoutVMProvider: Provider<com.instacart.shopper.checkout.rx.RxCheckoutVM> = Provider {
+          com.instacart.shopper.checkout.rx.RxCheckoutVM(
+              Preconditions.checkNotNull(omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"),
+              iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as com.instacart.shopper.api.batch.ISBatchRepoApi,
+              com.instacart.shopper.picking.checkout.common.RxCheckoutStepHelper(),
+              omegaStateTransitioner(),
+          )
+      }
+  }
+
   class RemoveBatchComponentFactory(
       val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
   ) : com.instacart.shopper.remove.batch.RemoveBatchComponent.Factory {
