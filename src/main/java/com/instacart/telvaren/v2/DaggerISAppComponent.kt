@@ -3056,6 +3056,12 @@ class DaggerISAppComponent {
     override fun heavyOrderPreferencesComponent(): HeavyOrderPreferencesComponent.Factory = DaggerISAppComponent.HeavyOrderPreferencesComponent_ac19788fFactory(this)
     override fun marqetaActivationComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.MarqetaActivationComponent_4ce0f296Factory = DaggerISAppComponent.MarqetaActivationComponent_4ce0f296Factory(this)
     override fun marqetaInterstitialComponent(): DaggerISAppComponent.MarqetaInterstitialComponent_17ed2a1eFactory = DaggerISAppComponent.MarqetaInterstitialComponent_17ed2a1eFactory(this)
+    fun topNavScreenBinderFactory(): com.instacart.shopper_batch_toolbar_nav.TopNavScreenBinderFactory = com.instacart.shopper_batch_toolbar_nav.TopNavScreenBinderFactory(
+        chatControllerImpl(),
+        com.instacart.shopper.safety.toolkit.SafetyToolkitControllerImpl(safetyToolkitLauncher(), safetyIncidentDataApiProvider.get(), safetyToolkitFeatureImpl()),
+        com.instacart.shopper.topnav.overflow.menu.item.OverflowMenuItemControllerImpl(safetyIncidentDataApiProvider.get(), defaultIntentProviderProvider.get(), safetyToolkitLauncher(), contactDispatchLauncherImpl(), contactDispatchLaunchExecutorImpl()),
+        safetyToolkitFeatureImpl(),
+        defaultIntentProviderProvider.get())
     override fun sourcedImagesOrientationComponentFactory(): DaggerISAppComponent.SourcedImagesOrientationComponentFactory = DaggerISAppComponent.SourcedImagesOrientationComponentFactory(this)
     override fun removeBatchComponent(): DaggerISAppComponent.RemoveBatchComponentFactory = DaggerISAppComponent.RemoveBatchComponentFactory(this)
     override fun locateComponent(): DaggerISAppComponent.LocateComponentFactory = DaggerISAppComponent.LocateComponentFactory(this)
