@@ -3038,7 +3038,7 @@ class DaggerISAppComponent {
     override fun cycleCountsComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.AutomateCycleCountsComponent_cff6f929Factory = DaggerISAppComponent.AutomateCycleCountsComponent_cff6f929Factory(this)
     override fun scanComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.AutomateScanComponent_81f4163aFactory = DaggerISAppComponent.AutomateScanComponent_81f4163aFactory(this)
     override fun stageBagsComponent(): DaggerISAppComponent.StageBagsComponentFactory = DaggerISAppComponent.StageBagsComponentFactory(this)
-    override fun reimbursementEditAmountComponent(): ReimbursementEditAmountComponent.Factory = com.instacart.shopper.picking.orderitem.TypeSafeRequestsMoshiModule_ProvideUpdateOperationAdapterFactoryFactory.provideUpdateOperationAdapterFactory()
+    override fun reimbursementEditAmountComponent(): DaggerISAppComponent.ReimbursementEditAmountComponentFactory = DaggerISAppComponent.ReimbursementEditAmountComponentFactory(this)
     override fun reimbursementOrderComponent(): DaggerISAppComponent.ReimbursementOrderComponentFactory = DaggerISAppComponent.ReimbursementOrderComponentFactory(this)
     override fun reimbursementCreateEditComponent(): com.instacart.shopper.reimbursement.create.edit.di.ReimbursementCreateEditComponent = com.instacart.shopper.reimbursement.create.edit.di.ReimbursementCreateEditComponentImpl()
     override fun reimbursementViewPhotoComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ReimbursementViewPhotoComponent_405e1197Factory = DaggerISAppComponent.ReimbursementViewPhotoComponent_405e1197Factory(this)
@@ -14111,6 +14111,20 @@ class DaggerISAppComponent {
               omegaStateTransitioner(),
           )
       }
+  }
+
+  class ReimbursementEditAmountComponentFactory(
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.reimbursement.edit.requested.amount.ReimbursementEditAmountComponent.Factory
+
+  class ReimbursementEditAmountComponentImpl {
+    /**
+     * The view model takes nothing from the graph, so each get() builds a new one.
+     */
+    class SwitchingProvider<T> : Provider<T> {
+      @Suppress("UNCHECKED_CAST")
+      override fun `get`(): T = com.instacart.shopper.reimbursement.edit.requested.amount.ReimbursementEditAmountVM() as T
+    }
   }
 
   class RemoveBatchComponentFactory(
