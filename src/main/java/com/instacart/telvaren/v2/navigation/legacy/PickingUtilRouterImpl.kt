@@ -56,9 +56,9 @@ class PickingUtilRouterImpl(
                 val route: Route.PickingRoute = selected?.let {
                     ItemDetailRoute(
                         batchId = batchId,
-                        orderDeliveryId = orderDeliveryId,
+                        deliveryId = orderDeliveryId,
                         orderItemId = orderItemId,
-                        replacementItem = it.item
+                        item = it.item
                     )
                 } ?: ReplacementListRoute(
                     batchId = batchId,
