@@ -14005,6 +14005,7 @@ class DaggerISAppComponent {
           CreatePasskeyVM(iSAppComponentImpl.credentialManagerPasskeyAuthenticator(), iSAppComponentImpl.passkeyStoreImpl())
       }
 
+      @Suppress("EXPOSED_PARAMETER_TYPE")
       override fun inject(activity: com.instacart.shopper.auth.passkey.CreatePasskeyActivity) {
           activity.createPasskeyVMFactory = ISViewModelFactory(createPasskeyVMProvider)
           activity.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
