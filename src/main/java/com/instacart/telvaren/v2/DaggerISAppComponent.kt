@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com.instacart.telvaren.v2
 
 import android.app.Application
@@ -941,6 +943,8 @@ import com.instacart.shopper.picking.wrong.item.scan.WrongItemScanAnalyticsImpl
 import com.instacart.shopper.picking.wrong.item.scan.WrongItemScanRoute
 import com.instacart.shopper.picking.wrong.item.scan.WrongItemScanTransformer
 import com.instacart.shopper.picking.wrong.item.scan.WrongItemScanVM
+import com.instacart.shopper.preferences.heavy.order.HeavyOrderPreferencesActivity
+import com.instacart.shopper.preferences.heavy.order.HeavyOrderPreferencesComponent
 import com.instacart.shopper.preferences.heavy.order.HeavyOrderPreferencesTransformer
 import com.instacart.shopper.preferences.heavy.order.HeavyOrderPreferencesVM
 import com.instacart.shopper.preferences.heavy.order.proto.GetHeavyOrderPreferencesImpl
@@ -2700,7 +2704,7 @@ class DaggerISAppComponent {
       dbCleanupWorker.diskCleanupApi = com.instacart.shopper.dao.utils.DiskCleanupApiImpl(context())
       dbCleanupWorker.purgeApi = dbPurgeApiImplProvider.get()
     }
-    fun rouletteGateScreenTraceComposition(): com.instacart.shopper.app.quality.RouletteGateScreenTraceComposition = com.instacart.shopper.app.quality.RouletteGateScreenTraceComposition(com.instacart.shopper.app.quality.ScreenTraceRouletteApiImpl(rouletteClientImplProvider.get()), dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { com.instacart.shopper.app.quality.SkipTraceComposition() }), dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { com.instacart.shopper.app.quality.ScreenTraceCompositionImpl() }))
+    override fun rouletteGateScreenTraceComposition(): com.instacart.shopper.app.quality.RouletteGateScreenTraceComposition = com.instacart.shopper.app.quality.RouletteGateScreenTraceComposition(com.instacart.shopper.app.quality.ScreenTraceRouletteApiImpl(rouletteClientImplProvider.get()), dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { com.instacart.shopper.app.quality.SkipTraceComposition() }), dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { com.instacart.shopper.app.quality.ScreenTraceCompositionImpl() }))
     override fun screenTraceComposition(): com.instacart.shopper.app.quality.RouletteGateScreenTraceComposition = rouletteGateScreenTraceComposition()
     override fun waitInCarComponentFactory(): com.instacart.shopper.last_mile_delivery.store_arrival.runner_driver.waitInCar.WaitInCarComponent.Factory = DaggerISAppComponent.WaitInCarComponent_9214f4b4Factory(this)
     override fun signatureComponent(): com.instacart.shopper.delivery.signature.SignatureComponent.Factory = DaggerISAppComponent.SignatureComponent_7398b362Factory(this)
@@ -2817,7 +2821,7 @@ class DaggerISAppComponent {
     override fun shiftFeedbackComponent(): com.instacart.shopper.progress.tracker.ProgressTrackerAnalyticsImpl = progressTrackerAnalyticsImpl()
     override fun receiptCheckKeepReceipts(): com.instacart.telvaren.v2.DaggerISAppComponent.ReceiptCheckKeepReceiptsComponent_269a0675Factory = DaggerISAppComponent.ReceiptCheckKeepReceiptsComponent_269a0675Factory(this)
     override fun receiptCheckIntroComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ReceiptCheckIntroComponent_816888dfFactory = DaggerISAppComponent.ReceiptCheckIntroComponent_816888dfFactory(this)
-    override fun passkeyComponent(): com.instacart.shopper.auth.passkey.PasskeyComponent = com.instacart.shopper.auth.passkey.PasskeyComponentImpl()
+    override fun passkeyComponent(): com.instacart.shopper.auth.passkey.PasskeyComponent = DaggerISAppComponent.PasskeyComponentImpl(this)
     override fun trainingChecklistComponent(): com.instacart.shopper.checkout.shop2bag.Shop2BagPersistentPageRouletteImpl = shop2BagPersistentPageRouletteImplProvider.get()
     override fun trainingChecklistStrategy(): com.instacart.telvaren.v2.DaggerISAppComponent.TrainingChecklistStrategyComponent_c701814dFactory = DaggerISAppComponent.TrainingChecklistStrategyComponent_c701814dFactory(this)
     override fun runnerOrderHandoffComponentFactory(): RunnerOrderHandoffComponent.Factory = DaggerISAppComponent.RunnerOrderHandoffComponentFactory(this)
@@ -2934,9 +2938,9 @@ class DaggerISAppComponent {
     override fun shiftMetricsComponent(): com.instacart.shopper.progress.tracker.ProgressTrackerCurrencySymbolImpl = progressTrackerCurrencySymbolImpl()
     override fun achievementLandingScreenComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.AchievementLandingScreenComponentFactory = DaggerISAppComponent.AchievementLandingScreenComponentFactory(this)
     override fun achievementCelebrationComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.AchievementCelebrationComponentFactory = DaggerISAppComponent.AchievementCelebrationComponentFactory(this)
-    override fun customerMiaComponent(): CustomerMiaComponent.Factory = com.instacart.shopper.picking.orderitem.TypeSafeRequestsMoshiModule_ProvideUpdateOperationAdapterFactoryFactory.provideUpdateOperationAdapterFactory()
+    override fun customerMiaComponent(): DaggerISAppComponent.CustomerMiaComponent_dae2a13aFactory = DaggerISAppComponent.CustomerMiaComponent_dae2a13aFactory(this)
     override fun customerMiaToUnattendedComponent(): com.instacart.shopper.beta_program.BetaProgramRouletteImpl = betaProgramRouletteImplProvider.get()
-    override fun leaveAtDoorComponent(): UnattendedComponent.Factory = com.instacart.shopper.picking.orderitem.TypeSafeRequestsMoshiModule_ProvideUpdateOperationAdapterFactoryFactory.provideUpdateOperationAdapterFactory()
+    override fun leaveAtDoorComponent(): DaggerISAppComponent.UnattendedComponent_ad04a70fFactory = DaggerISAppComponent.UnattendedComponent_ad04a70fFactory(this)
     override fun deliveryIntroComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.DeliveryIntroComponentFactory = DaggerISAppComponent.DeliveryIntroComponentFactory(this)
     override fun activeDeliveryComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ActiveDeliveryComponent_4fc16c64Factory = DaggerISAppComponent.ActiveDeliveryComponent_4fc16c64Factory(this)
     override fun deeplinkCallbacks(): com.google.common.collect.ImmutableSet<*> = com.google.common.collect.ImmutableSet.of<com.instacart.shopper.navigation.DeeplinkCallback>(
@@ -3008,7 +3012,7 @@ class DaggerISAppComponent {
     override fun breaksRepo(): com.instacart.shopper.partner_pick_breaks.PartnerPickBreaksRepoImpl = partnerPickBreaksRepoImplProvider.get()
     override fun mediaPlayerApi(): com.instacart.shopper.data.util.MediaPlayerApi = mediaPlayerApiImplProvider.get()
     override fun partnerPickRouletteProvider(): com.instacart.shopper.partner_pick.PartnerPickRouletteImpl = partnerPickRouletteImpl()
-    override fun storeBusynessComponentFactory(): com.instacart.shopper.location.StoreBusynessComponentFactory = com.instacart.shopper.location.StoreBusynessComponentFactory()
+    override fun storeBusynessComponentFactory(): DaggerISAppComponent.StoreBusynessComponent_f169cab7Factory = DaggerISAppComponent.StoreBusynessComponent_f169cab7Factory(this)
     override fun inject(activity: com.instacart.shopper.voip.ui.VoIPCallActivity) {
     }
     override fun idsCheckoutComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.IdsCheckoutComponentFactory = DaggerISAppComponent.IdsCheckoutComponentFactory(this)
@@ -3019,8 +3023,8 @@ class DaggerISAppComponent {
     override fun fullScreenTrackingCardComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.FullScreenTrackingCardComponentFactory = DaggerISAppComponent.FullScreenTrackingCardComponentFactory(this)
     override fun checkoutItemDeclinesResolutionComponentFactory(): DaggerISAppComponent.CheckoutItemDeclinesResolutionComponent_UiFactory = DaggerISAppComponent.CheckoutItemDeclinesResolutionComponent_UiFactory(this)
     override fun bypassCheckoutComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.BypassCheckoutComponentFactory = DaggerISAppComponent.BypassCheckoutComponentFactory(this)
-    override fun bypassEligibilityRoulette(): com.instacart.shopper.picking.validations.ValidatePickedItemUseCaseImplExecuteLambda = com.instacart.shopper.picking.validations.ValidatePickedItemUseCaseImplExecuteLambda()
-    override fun bypassEligibilityCheckComponentFactory(): com.instacart.shopper.help_center.ISHelpCenterApiImpl = iSHelpCenterApiImplProvider.get()
+    override fun bypassEligibilityRoulette(): RouletteClient = rouletteClientImplProvider.get() as RouletteClient
+    override fun bypassEligibilityCheckComponentFactory(): DaggerISAppComponent.BypassEligibilityCheckComponent_097f6d1dFactory = DaggerISAppComponent.BypassEligibilityCheckComponent_097f6d1dFactory(this)
     override fun scanCodeComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ScanCodeComponentFactory = DaggerISAppComponent.ScanCodeComponentFactory(this)
     override fun bypassCheckoutCompletionComponent(): com.instacart.shopper.picking.preference.picker.PickedPreferencesRepoImpl = pickedPreferencesRepoImplProvider.get()
     override fun bypassActionRequiredComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ISPSBypassActionRequiredComponent_844786eeFactory = DaggerISAppComponent.ISPSBypassActionRequiredComponent_844786eeFactory(this)
@@ -3034,7 +3038,7 @@ class DaggerISAppComponent {
     override fun cycleCountsComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.AutomateCycleCountsComponent_cff6f929Factory = DaggerISAppComponent.AutomateCycleCountsComponent_cff6f929Factory(this)
     override fun scanComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.AutomateScanComponent_81f4163aFactory = DaggerISAppComponent.AutomateScanComponent_81f4163aFactory(this)
     override fun stageBagsComponent(): DaggerISAppComponent.StageBagsComponentFactory = DaggerISAppComponent.StageBagsComponentFactory(this)
-    override fun reimbursementEditAmountComponent(): ReimbursementEditAmountComponent.Factory = com.instacart.shopper.picking.orderitem.TypeSafeRequestsMoshiModule_ProvideUpdateOperationAdapterFactoryFactory.provideUpdateOperationAdapterFactory()
+    override fun reimbursementEditAmountComponent(): DaggerISAppComponent.ReimbursementEditAmountComponentFactory = DaggerISAppComponent.ReimbursementEditAmountComponentFactory(this)
     override fun reimbursementOrderComponent(): DaggerISAppComponent.ReimbursementOrderComponentFactory = DaggerISAppComponent.ReimbursementOrderComponentFactory(this)
     override fun reimbursementCreateEditComponent(): com.instacart.shopper.reimbursement.create.edit.di.ReimbursementCreateEditComponent = com.instacart.shopper.reimbursement.create.edit.di.ReimbursementCreateEditComponentImpl()
     override fun reimbursementViewPhotoComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ReimbursementViewPhotoComponent_405e1197Factory = DaggerISAppComponent.ReimbursementViewPhotoComponent_405e1197Factory(this)
@@ -3049,9 +3053,50 @@ class DaggerISAppComponent {
     override fun orderItemsComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.OrderItemsComponentFactory = DaggerISAppComponent.OrderItemsComponentFactory(this)
     override fun promotionsComponentFactory(): DaggerISAppComponent.PromotionsComponentFactory = DaggerISAppComponent.PromotionsComponentFactory(this)
     override fun vaccineStipendComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.VaccineStipendComponentFactory = DaggerISAppComponent.VaccineStipendComponentFactory(this)
-    override fun heavyOrderPreferencesComponent(): HeavyOrderPreferencesComponent.Factory = com.instacart.shopper.picking.orderitem.TypeSafeRequestsMoshiModule_ProvideUpdateOperationAdapterFactoryFactory.provideUpdateOperationAdapterFactory()
+    override fun heavyOrderPreferencesComponent(): HeavyOrderPreferencesComponent.Factory = DaggerISAppComponent.HeavyOrderPreferencesComponent_ac19788fFactory(this)
     override fun marqetaActivationComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.MarqetaActivationComponent_4ce0f296Factory = DaggerISAppComponent.MarqetaActivationComponent_4ce0f296Factory(this)
     override fun marqetaInterstitialComponent(): DaggerISAppComponent.MarqetaInterstitialComponent_17ed2a1eFactory = DaggerISAppComponent.MarqetaInterstitialComponent_17ed2a1eFactory(this)
+    fun topNavScreenBinderFactory(): com.instacart.shopper_batch_toolbar_nav.TopNavScreenBinderFactory = com.instacart.shopper_batch_toolbar_nav.TopNavScreenBinderFactory(
+        chatControllerImpl(),
+        com.instacart.shopper.safety.toolkit.SafetyToolkitControllerImpl(safetyToolkitLauncher(), safetyIncidentDataApiProvider.get(), safetyToolkitFeatureImpl()),
+        com.instacart.shopper.topnav.overflow.menu.item.OverflowMenuItemControllerImpl(safetyIncidentDataApiProvider.get(), defaultIntentProviderProvider.get(), safetyToolkitLauncher(), contactDispatchLauncherImpl(), contactDispatchLaunchExecutorImpl()),
+        safetyToolkitFeatureImpl(),
+        defaultIntentProviderProvider.get())
+    override fun sourcedImagesOrientationComponentFactory(): DaggerISAppComponent.SourcedImagesOrientationComponentFactory = DaggerISAppComponent.SourcedImagesOrientationComponentFactory(this)
+    override fun removeBatchComponent(): DaggerISAppComponent.RemoveBatchComponentFactory = DaggerISAppComponent.RemoveBatchComponentFactory(this)
+    override fun locateComponent(): DaggerISAppComponent.LocateComponentFactory = DaggerISAppComponent.LocateComponentFactory(this)
+    override fun scanBinComponentFactory(): DaggerISAppComponent.ScanBinComponent_1e37505aFactory = DaggerISAppComponent.ScanBinComponent_1e37505aFactory(this)
+    override fun topNavComposeVMFactoryFactory(): TopNavComposeVM.Factory = factoryImplProvider4.get()
+    @Suppress("UNCHECKED_CAST")
+    override fun pickingFlowNavigationVMFactory(): ISViewModelFactory<com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationVM> =
+        ISViewModelFactory(pickingFlowNavigationVMImplProvider as Provider<com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationVM>)
+    override fun orientations(): com.instacart.shopper.orientation.OrientationsImpl = orientationsImpl()
+    override fun pickingUtilRouter(): com.instacart.telvaren.v2.navigation.legacy.PickingUtilRouterImpl = pickingUtilRouterImpl()
+    override fun preferencePickerFactory(): PreferencePickerHost.Factory = factoryProvider10.get()
+    override fun bagPreparationComponentFactory(): DaggerISAppComponent.BagPreparationComponentFactory = DaggerISAppComponent.BagPreparationComponentFactory(this)
+    override fun orderActionsHubComponentFactory(): DaggerISAppComponent.OrderActionsHubComponent_d910945dFactory = DaggerISAppComponent.OrderActionsHubComponent_d910945dFactory(this)
+    override fun splitInstallObserverFactory(): com.instacart.shopper.split_install.SplitInstallObserver.Factory =
+        com.instacart.shopper.split_install.SplitInstallObserver.Factory { activity, modules, label ->
+          com.instacart.shopper.split_install.SplitInstallObserverImpl(activity, modules, label, com.google.android.play.core.splitinstall.SplitInstallManagerFactory.create(context()))
+        }
+    override fun removeFromCartComponentFactory(): DaggerISAppComponent.RemoveFromCartComponent_af8aedacFactory = DaggerISAppComponent.RemoveFromCartComponent_af8aedacFactory(this)
+    override fun enterCartPositionComponentFactory(): DaggerISAppComponent.EnterCartPositionComponentFactory = DaggerISAppComponent.EnterCartPositionComponentFactory(this)
+    override fun forceMarkRxComponent(): DaggerISAppComponent.ForceMarkRxComponent_c6fdfb30Factory = DaggerISAppComponent.ForceMarkRxComponent_c6fdfb30Factory(this)
+    override fun loginEmailComponentFactory(): DaggerISAppComponent.LoginEmailComponent_d4527805Factory = DaggerISAppComponent.LoginEmailComponent_d4527805Factory(this)
+    override fun removedRatingsComponent(): DaggerISAppComponent.RemovedRatingsComponentFactory = DaggerISAppComponent.RemovedRatingsComponentFactory(this)
+    override fun customerFeedbackStatsComponent(): DaggerISAppComponent.CustomerFeedbackStatsComponentFactory = DaggerISAppComponent.CustomerFeedbackStatsComponentFactory(this)
+    override fun eventInfoComponentFactory(): DaggerISAppComponent.EventInfoComponent_0668a2b9Factory = DaggerISAppComponent.EventInfoComponent_0668a2b9Factory(this)
+    override fun ageComponent(): DaggerISAppComponent.AgeComponentFactory = DaggerISAppComponent.AgeComponentFactory(this)
+    override fun mapWithMarkerOnlyComponentFactory(): DaggerISAppComponent.MapWithMarkerOnlyComponentFactory = DaggerISAppComponent.MapWithMarkerOnlyComponentFactory(this)
+    override fun checkoutComplianceInstructionsComponentFactory(): DaggerISAppComponent.CheckoutComplianceInstructionsComponent_c281be30Factory = DaggerISAppComponent.CheckoutComplianceInstructionsComponent_c281be30Factory(this)
+    override fun replacementReviewComponent(): DaggerISAppComponent.ReplacementReviewComponent_2ff7ecb2Factory = DaggerISAppComponent.ReplacementReviewComponent_2ff7ecb2Factory(this)
+    override fun productVerificationIntroComponentFactory(): DaggerISAppComponent.ProductVerificationIntroComponent_3f49cd38Factory = DaggerISAppComponent.ProductVerificationIntroComponent_3f49cd38Factory(this)
+    override fun reportIncidentComponent(): DaggerISAppComponent.ReportIncidentComponent_8366c09dFactory = DaggerISAppComponent.ReportIncidentComponent_8366c09dFactory(this)
+    override fun stagingOrganizeItemsComponentFactory(): DaggerISAppComponent.StagingOrganizeItemsComponentFactory = DaggerISAppComponent.StagingOrganizeItemsComponentFactory(this)
+    override fun stagingPrintLabelsComponentFactory(): DaggerISAppComponent.StagingPrintLabelsComponentFactory = DaggerISAppComponent.StagingPrintLabelsComponentFactory(this)
+    override fun stagingCountBagsAndItemsComponentFactory(): DaggerISAppComponent.StagingCountBagsAndItemsComponent_0f5aab16Factory = DaggerISAppComponent.StagingCountBagsAndItemsComponent_0f5aab16Factory(this)
+    override fun orderIssuesLegacyComponent(): DaggerISAppComponent.OrderIssuesLegacyComponent_97b94a14Factory = DaggerISAppComponent.OrderIssuesLegacyComponent_97b94a14Factory(this)
+    override fun multiScanQuantifyComponent(): DaggerISAppComponent.MultiScanQuantifyComponent_c510bd96Factory = DaggerISAppComponent.MultiScanQuantifyComponent_c510bd96Factory(this)
     override fun virtualMarqetaNotFoundComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.VirtualMarqetaNotFoundComponent_1ff8e2eeFactory = DaggerISAppComponent.VirtualMarqetaNotFoundComponent_1ff8e2eeFactory(this)
     override fun nfcNotSupportedComponent(): com.instacart.shopper.marqeta.landing.nfcNotSupported.NfcNotSupportedComponent = object : com.instacart.shopper.marqeta.landing.nfcNotSupported.NfcNotSupportedComponent {
       override fun intentProvider() = this@ISAppComponentImpl.intentProvider()
@@ -4639,6 +4684,13 @@ class DaggerISAppComponent {
    * Holds one age check's inputs: the transitioner module and a nullable deliveryId.
    * ageCheckVMProvider builds a new AgeCheckVM on every get().
    */
+  /**
+   * Holds only the app component reference; AgeCheckActivity builds AgeComponentImpl from it.
+   */
+  class AgeComponentFactory(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+  )
+
   class AgeComponentImpl(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule,
@@ -5036,7 +5088,7 @@ class DaggerISAppComponent {
                       // session id is not read until that view model is requested.
                       return object : CycleCountHelpLifecycleObserver.Factory {
                           override fun create(
-                              activity: BaseActivity,
+                              activity: BaseActivity<*>,
                               layout: TopNavigationLayout,
                               type: HelpMenuType
                           ): CycleCountHelpLifecycleObserver {
@@ -5607,6 +5659,13 @@ class DaggerISAppComponent {
    * navigationData is fixed when this component is built, so every view model made from it sees the
    * same navigation data.
    */
+  /**
+   * Holds only the app component reference; BagPreparationActivity builds the component from it.
+   */
+  class BagPreparationComponentFactory(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+  )
+
   public class BagPreparationComponentImpl internal constructor(
     @JvmField public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     module: BagPreparationServiceModule,
@@ -7206,10 +7265,23 @@ class DaggerISAppComponent {
   /**
    * Subcomponent for the bypass eligibility check screen, bound to one OmegaStateTransitionerModule.
    */
+  class BypassEligibilityCheckComponent_097f6d1dFactory(
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) {
+    fun create(module: OmegaStateTransitionerModule): DaggerISAppComponent.BypassEligibilityCheckComponent_097f6d1dImpl =
+        BypassEligibilityCheckComponent_097f6d1dImpl(iSAppComponentImpl, module)
+  }
+
   class BypassEligibilityCheckComponent_097f6d1dImpl(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
       @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule
   ) {
+    fun bypassEligibilityCheckVMFactory(): ISViewModelFactory<BypassEligibilityCheckVM> = ISViewModelFactory(bypassEligibilityCheckVMProvider)
+
+    fun topNavFactory(): TopNavComposeVM.Factory = iSAppComponentImpl.factoryImplProvider4.get()
+
+    fun rouletteGateScreenTraceComposition(): com.instacart.shopper.app.quality.RouletteGateScreenTraceComposition = iSAppComponentImpl.rouletteGateScreenTraceComposition()
+
     @JvmField
     val bypassEligibilityCheckVMProvider:
         SwitchingProvider<BypassEligibilityCheckVM> = SwitchingProvider(iSAppComponentImpl, this)
@@ -7758,7 +7830,20 @@ class DaggerISAppComponent {
     }
   }
 
-  class CheckoutComplianceInstructionsComponent_c281be30Impl(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl, @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule) {
+  class CheckoutComplianceInstructionsComponent_c281be30Factory(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl) : com.instacart.shopper.checkout.compliance.instructions.CheckoutComplianceInstructionsComponentFactory {
+    override fun create(module: OmegaStateTransitionerModule, orderDeliveryId: Long?): DaggerISAppComponent.CheckoutComplianceInstructionsComponent_c281be30Impl =
+        CheckoutComplianceInstructionsComponent_c281be30Impl(iSAppComponentImpl, module)
+  }
+
+  class CheckoutComplianceInstructionsComponent_c281be30Impl(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl, @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule) : com.instacart.shopper.checkout.compliance.instructions.CheckoutComplianceInstructionsComponent {
+    @Suppress("EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST")
+    override fun inject(activity: com.instacart.shopper.checkout.compliance.instructions.CheckoutComplianceInstructionsActivity) {
+      activity.checkoutComplianceInstructionsVMFactory = ISViewModelFactory(checkoutComplianceInstructionsVMProvider as Provider<com.instacart.shopper.checkout.compliance.instructions.CheckoutComplianceInstructionsVM>)
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+    }
+
+    override fun rouletteGateScreenTraceComposition(): com.instacart.shopper.app.quality.RouletteGateScreenTraceComposition = iSAppComponentImpl.rouletteGateScreenTraceComposition()
+
     /**
      * SingleCheck caches the first factory it builds, so every VM from this component shares one
      * factory. Unlike DoubleCheck it takes no lock, so concurrent first calls may each build one.
@@ -8953,6 +9038,13 @@ class DaggerISAppComponent {
       }
   }
 
+  /**
+   * Holds only the app component reference; CustomerFeedbackStatsActivity builds the component from it.
+   */
+  class CustomerFeedbackStatsComponentFactory(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+  )
+
   class CustomerFeedbackStatsComponentImpl(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl) {
       /**
        * Created once per component. It captures this, so it reads component state only when get()
@@ -8974,7 +9066,26 @@ class DaggerISAppComponent {
    * deliveryId and batchId are nullable here, but get() unwraps them with !!. Both must be set
    * before the view model is requested. The constructor takes deliveryId before batchId.
    */
-  class CustomerMiaComponent_dae2a13aImpl(iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl, omegaStateTransitionerModule: OmegaStateTransitionerModule, deliveryId: Long?, batchId: Long?) {
+  class CustomerMiaComponent_dae2a13aFactory(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl) : com.instacart.shopper.delivering.customer.mia.CustomerMiaComponent.Factory {
+      override fun create(module: OmegaStateTransitionerModule, orderDeliveryId: Long, batchId: Long): DaggerISAppComponent.CustomerMiaComponent_dae2a13aImpl =
+          CustomerMiaComponent_dae2a13aImpl(iSAppComponentImpl, module, orderDeliveryId, batchId)
+  }
+
+  class CustomerMiaComponent_dae2a13aImpl(iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl, omegaStateTransitionerModule: OmegaStateTransitionerModule, deliveryId: Long?, batchId: Long?) : com.instacart.shopper.delivering.customer.mia.CustomerMiaComponent {
+      /**
+       * batchId must be set here; the observer and the view model factory share this component's
+       * view model provider.
+       */
+      override fun inject(activity: com.instacart.shopper.delivering.customer.mia.CustomerMiaActivity) {
+          activity.customerMiaLifecycleObserver = com.instacart.shopper.delivering.customer.mia.CustomerMiaLifecycleObserver(
+              activity,
+              iSAppComponentImpl.defaultIntentProviderProvider.get(),
+              batchId!!,
+              iSAppComponentImpl.factoryImplProvider4.get(),
+              ISViewModelFactory(customerMiaVMProvider),
+          )
+      }
+
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl = iSAppComponentImpl
 
       @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule = omegaStateTransitionerModule
@@ -10263,6 +10374,13 @@ class DaggerISAppComponent {
    * Event info scope; holds the app component so its providers can reach app-wide bindings such as
    * context and analytics.
    */
+  /**
+   * Holds only the app component reference; EventInfoActivity builds the component from it.
+   */
+  class EventInfoComponent_0668a2b9Factory(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+  )
+
   class EventInfoComponent_0668a2b9Impl(
     @JvmField
     val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
@@ -10758,6 +10876,13 @@ class DaggerISAppComponent {
    * All three ids are nullable here but required by ForceMarkRxVM. impl is passed to the provider
    * without being stored.
    */
+  /**
+   * Holds only the app component reference; ForceMarkRxActivity builds the component from it.
+   */
+  class ForceMarkRxComponent_c6fdfb30Factory(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+  )
+
   class ForceMarkRxComponent_c6fdfb30Impl(
               impl: DaggerISAppComponent.ISAppComponentImpl,
               @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule,
@@ -11251,7 +11376,10 @@ class DaggerISAppComponent {
    */
   class HeavyOrderPreferencesComponent_ac19788fFactory(
     val iSAppComponentImpl: ISAppComponentImpl,
-  )
+  ) : HeavyOrderPreferencesComponent.Factory {
+    override fun create(serviceModule: HeavyOrderPreferencesServiceModule): HeavyOrderPreferencesComponent =
+        HeavyOrderPreferencesComponent_ac19788fImpl(iSAppComponentImpl, serviceModule)
+  }
 
   /**
    * The service module parameter is not kept as a property.
@@ -11259,7 +11387,11 @@ class DaggerISAppComponent {
   class HeavyOrderPreferencesComponent_ac19788fImpl(
     val iSAppComponentImpl: ISAppComponentImpl,
     heavyOrderPreferencesServiceModule: HeavyOrderPreferencesServiceModule,
-  ) {
+  ) : HeavyOrderPreferencesComponent {
+    override fun inject(activity: HeavyOrderPreferencesActivity) {
+      activity.heavyOrderPreferencesVMFactory = ISViewModelFactory(heavyOrderPreferencesVMProvider)
+    }
+
     /**
      * Nothing is cached, so every get() builds a new HeavyOrderPreferencesVM.
      */
@@ -13669,11 +13801,26 @@ class DaggerISAppComponent {
   /**
    * itemIndex may be null and is passed as it is to LocateDetailsVM.
    */
+  /**
+   * Hands out the app component as its delegate; plus builds the locate scope without an item
+   * index.
+   */
+  class LocateComponentFactory(
+    @JvmField val delegate: DaggerISAppComponent.ISAppComponentImpl,
+  ) {
+    fun plus(locateModule: LocateModule): DaggerISAppComponent.LocateComponentImpl =
+        LocateComponentImpl(delegate, locateModule, null)
+  }
+
   class LocateComponentImpl(
-    iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+    private val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     locateModule: LocateModule,
     @JvmField val itemIndex: Int?,
   ) {
+    fun intentProvider(): com.instacart.shopper.navigation.DefaultIntentProvider = iSAppComponentImpl.intentProvider()
+
+    fun locateLocationsVMProvider(): SwitchingProvider<LocateLocationsVM> = locateLocationsVMProvider
+
     /**
      * The id picks the branch in get(). Id 0 builds LocateDetailsVM and id 1 builds
      * LocateLocationsVM.
@@ -13702,6 +13849,13 @@ class DaggerISAppComponent {
       }
     }
   }
+
+  /**
+   * Holds only the app component reference; LoginEmailActivity builds the component from it.
+   */
+  class LoginEmailComponent_d4527805Factory(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+  )
 
   class LoginEmailComponent_d4527805Impl {
     @Suppress("UNCHECKED_CAST")
@@ -13793,6 +13947,272 @@ class DaggerISAppComponent {
               computationScheduler = Preconditions.checkNotNullFromProvides(Schedulers.computation()),
               isSignupFlow = loginSmsComponent_86a87eaaImpl.isSignupFlow,
           ) as T
+      }
+  }
+
+  class SourcedImagesOrientationComponentFactory(
+      val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.sourced.images.orientation.SourcedImagesOrientationComponent.Factory {
+      override fun create(
+          activity: com.instacart.shopper.sourced.images.orientation.SourcedImagesOrientationActivity,
+          ordersBatchId: Long,
+          orderDeliveryId: Long,
+          orderItemId: Long,
+          customerOrderItemId: Long,
+      ): DaggerISAppComponent.SourcedImagesOrientationComponentImpl =
+          SourcedImagesOrientationComponentImpl(iSAppComponentImpl, ordersBatchId, orderDeliveryId, orderItemId, customerOrderItemId)
+  }
+
+  /**
+   * Scope for one sourced-images orientation screen; each get() of the view model provider builds a
+   * new view model with a new metrics repo over a new endpoint.
+   */
+  class SourcedImagesOrientationComponentImpl(
+      val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+      val ordersBatchId: Long,
+      val orderDeliveryId: Long,
+      val orderItemId: Long,
+      val customerOrderItemId: Long,
+  ) : com.instacart.shopper.sourced.images.orientation.SourcedImagesOrientationComponent {
+      val sourcedImagesOrientationVMProvider: Provider<com.instacart.shopper.sourced.images.orientation.SourcedImagesOrientationVM> = Provider {
+          com.instacart.shopper.sourced.images.orientation.SourcedImagesOrientationVM(
+              ordersBatchId,
+              orderDeliveryId,
+              orderItemId,
+              customerOrderItemId,
+              ISQualityFocusedShopperMetricsRepoApi((iSAppComponentImpl.provideRetrofitProvider.get() as Retrofit).create(ISShopperMetricsEndpoint::class.java)),
+              com.instacart.shopper.sourced.images.orientation.SourcedImagesOrientationTransformer.Factory { events ->
+                  com.instacart.shopper.sourced.images.orientation.SourcedImagesOrientationTransformerImpl(events)
+              },
+          )
+      }
+
+      override fun inject(activity: com.instacart.shopper.sourced.images.orientation.SourcedImagesOrientationActivity) {
+          activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+          activity.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
+          activity.sourcedImagesOrientationVMFactory = ISViewModelFactory(sourcedImagesOrientationVMProvider)
+      }
+  }
+
+  /**
+   * Scope for the create-passkey screen; each get() of the view model provider builds a new
+   * CreatePasskeyVM over a new authenticator and passkey store.
+   */
+  class PasskeyComponentImpl(
+      val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.auth.passkey.PasskeyComponent {
+      val createPasskeyVMProvider: Provider<CreatePasskeyVM> = Provider {
+          CreatePasskeyVM(iSAppComponentImpl.credentialManagerPasskeyAuthenticator(), iSAppComponentImpl.passkeyStoreImpl())
+      }
+
+      @Suppress("EXPOSED_PARAMETER_TYPE")
+      override fun inject(activity: com.instacart.shopper.auth.passkey.CreatePasskeyActivity) {
+          activity.createPasskeyVMFactory = ISViewModelFactory(createPasskeyVMProvider)
+          activity.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
+          activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+      }
+  }
+
+  class SpecificReplacementComponent_3145d6b1Factory(
+      val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) {
+      fun create(
+          module: OmegaStateTransitionerModule,
+          orderDeliveryId: Long,
+          orderItemId: Long,
+          flowType: FlowType,
+      ): DaggerISAppComponent.SpecificReplacementComponent_3145d6b1Impl =
+          SpecificReplacementComponent_3145d6b1Impl(iSAppComponentImpl, module, orderDeliveryId, orderItemId, flowType)
+  }
+
+  /**
+   * Scope for one specific-replacement screen. Each get() of the view model provider builds a new
+   * view model with its own transitioner; the navigation observer gets another.
+   */
+  class SpecificReplacementComponent_3145d6b1Impl(
+      val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+      val omegaStateTransitionerModule: OmegaStateTransitionerModule,
+      val orderDeliveryId: Long,
+      val orderItemId: Long,
+      val flowType: FlowType,
+  ) {
+      fun omegaStateTransitioner(): OmegaStateTransitioner = OmegaStateTransitioner(OmegaStateTransitionerViewModelProvider(
+          Preconditions.checkNotNull(omegaStateTransitionerModule.activity, "Cannot return null from a non-@Nullable @Provides method"),
+          ISOptional(omegaStateTransitionerModule.screen),
+          Preconditions.checkNotNull(omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"),
+          Preconditions.checkNotNull(omegaStateTransitionerModule.config, "Cannot return null from a non-@Nullable @Provides method"),
+          iSAppComponentImpl.factoryProvider7.get() as OmegaStateHelper.Factory))
+
+      val specificReplacementVMProvider: Provider<com.instacart.shopper.picking.specific.replacement.SpecificReplacementVM> = Provider {
+          com.instacart.shopper.picking.specific.replacement.SpecificReplacementVM(
+              Preconditions.checkNotNull(omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"),
+              orderDeliveryId,
+              orderItemId,
+              flowType,
+              iSAppComponentImpl.pickingFlowRepoImpl(),
+              iSAppComponentImpl.replacementOptionsUseCaseImpl(),
+              object : com.instacart.shopper.picking.specific.replacement.SpecificReplacementTransformer.Factory {
+                  override fun create(events: (com.instacart.shopper.picking.specific.replacement.SpecificReplacementEvent) -> Unit) =
+                      com.instacart.shopper.picking.specific.replacement.SpecificReplacementTransformerImpl(IdsTransformerImpl(), events)
+              },
+              iSAppComponentImpl.unfoundFlowCoreAnalyticsImpl(),
+              PickingFlowErrorLoggerImpl(),
+              omegaStateTransitioner(),
+          )
+      }
+
+      @Suppress("UNCHECKED_CAST")
+      fun inject(activity: com.instacart.shopper.picking.specific.replacement.SpecificReplacementActivity) {
+          activity.pickingFlowNavigationLifecycleObserver = com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationLifecycleObserver(
+              activity,
+              iSAppComponentImpl.intentProvider(),
+              iSAppComponentImpl.orientationsImpl(),
+              iSAppComponentImpl.factoryImplProvider.get() as ItemMarkFoundController.Factory,
+              omegaStateTransitioner(),
+              PickingFlowErrorLoggerImpl(),
+              iSAppComponentImpl.pickingUtilRouterImpl(),
+              iSAppComponentImpl.factoryProvider10.get() as PreferencePickerHost.Factory,
+              ISViewModelFactory(iSAppComponentImpl.pickingFlowNavigationVMImplProvider),
+          )
+          activity.pickingFlowNavigationVMFactory = ISViewModelFactory(iSAppComponentImpl.pickingFlowNavigationVMImplProvider as Provider<com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationVM>)
+          activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+          activity.specificReplacementVMFactory = ISViewModelFactory(specificReplacementVMProvider)
+          activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+      }
+  }
+
+  /**
+   * Holds only the app component reference; RxCheckoutActivity builds the component from it.
+   */
+  class RxCheckoutComponent_7a4690b0Factory(
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  )
+
+  /**
+   * Scope for the Rx checkout screen; each get() of the view model provider builds a new
+   * RxCheckoutVM with its own step helper and transitioner.
+   */
+  class RxCheckoutComponent_7a4690b0Impl(
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+      @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule,
+  ) {
+      fun omegaStateTransitioner(): OmegaStateTransitioner = OmegaStateTransitioner(OmegaStateTransitionerViewModelProvider(
+          Preconditions.checkNotNull(omegaStateTransitionerModule.activity, "Cannot return null from a non-@Nullable @Provides method"),
+          ISOptional(omegaStateTransitionerModule.screen),
+          Preconditions.checkNotNull(omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"),
+          Preconditions.checkNotNull(omegaStateTransitionerModule.config, "Cannot return null from a non-@Nullable @Provides method"),
+          iSAppComponentImpl.factoryProvider7.get() as OmegaStateHelper.Factory))
+
+      @JvmField
+      val rxCheckoutVMProvider: Provider<com.instacart.shopper.checkout.rx.RxCheckoutVM> = Provider {
+          com.instacart.shopper.checkout.rx.RxCheckoutVM(
+              Preconditions.checkNotNull(omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"),
+              iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as com.instacart.shopper.api.batch.ISBatchRepoApi,
+              com.instacart.shopper.picking.checkout.common.RxCheckoutStepHelper(),
+              omegaStateTransitioner(),
+          )
+      }
+  }
+
+  class ReimbursementEditAmountComponentFactory(
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.reimbursement.edit.requested.amount.ReimbursementEditAmountComponent.Factory
+
+  class ReimbursementEditAmountComponentImpl {
+    /**
+     * The view model takes nothing from the graph, so each get() builds a new one.
+     */
+    class SwitchingProvider<T> : Provider<T> {
+      @Suppress("UNCHECKED_CAST")
+      override fun `get`(): T = com.instacart.shopper.reimbursement.edit.requested.amount.ReimbursementEditAmountVM() as T
+    }
+  }
+
+  class RemoveBatchComponentFactory(
+      val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.remove.batch.RemoveBatchComponent.Factory {
+      override fun create(batchId: Long): DaggerISAppComponent.RemoveBatchComponentImpl = RemoveBatchComponentImpl(iSAppComponentImpl, batchId)
+  }
+
+  /**
+   * Scope for the remove-batch screen of one batch; each get() of the view model provider builds a
+   * new ISRemoveBatchVM with a new reasons wrapper and survey repo.
+   */
+  class RemoveBatchComponentImpl(
+      val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+      val batchId: Long,
+  ) : com.instacart.shopper.remove.batch.RemoveBatchComponent {
+      val iSRemoveBatchVMProvider: Provider<com.instacart.shopper.remove.batch.ISRemoveBatchVM> = Provider {
+          com.instacart.shopper.remove.batch.ISRemoveBatchVM(
+              com.instacart.shopper.remove.batch.CancellationReasonWrapper(iSAppComponentImpl.context()),
+              batchId,
+              iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as com.instacart.shopper.api.batch.ISBatchRepoApi,
+              ShopperSurveyRepoApiImpl((iSAppComponentImpl.provideRetrofitProvider.get() as Retrofit).create(ISShopperSurveyResponsesEndpoint::class.java)),
+          )
+      }
+
+      override fun batchRepoApi(): com.instacart.shopper.api.batch.ISBatchRepoApi = iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as com.instacart.shopper.api.batch.ISBatchRepoApi
+
+      override fun analyticsApi(): AnalyticsApi = iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi
+
+      override fun vmFactory(): ISViewModelFactory<com.instacart.shopper.remove.batch.ISRemoveBatchVM> = ISViewModelFactory(iSRemoveBatchVMProvider)
+  }
+
+  class EnterCartPositionComponentFactory(
+      val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.enter.cart.position.EnterCartPositionComponent.Factory {
+      override fun create(
+          transitionerModule: OmegaStateTransitionerModule,
+          params: com.instacart.shopper.enter.cart.position.EnterCartPositionParams,
+      ): DaggerISAppComponent.EnterCartPositionComponentImpl = EnterCartPositionComponentImpl(iSAppComponentImpl, transitionerModule, params)
+  }
+
+  /**
+   * Scope for the enter-cart-position screen: the module and params are fixed per screen, and
+   * each get() of the view model provider builds a new EnterCartPositionVM with a new transitioner.
+   */
+  class EnterCartPositionComponentImpl(
+      val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+      val omegaStateTransitionerModule: OmegaStateTransitionerModule,
+      val params: com.instacart.shopper.enter.cart.position.EnterCartPositionParams,
+  ) : com.instacart.shopper.enter.cart.position.EnterCartPositionComponent {
+      val enterCartPositionVMProvider: Provider<com.instacart.shopper.enter.cart.position.EnterCartPositionVM> = Provider {
+          com.instacart.shopper.enter.cart.position.EnterCartPositionVM(
+              com.instacart.shopper.enter.cart.position.EnterCartPositionTransformerImpl(IdsTransformerImpl()),
+              BinAssignmentFlowRepoImpl(iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as com.instacart.shopper.picking.orderitem.ISOrderItemsRepoApi),
+              iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as com.instacart.shopper.picking.orderitem.ISOrderItemsRepoApi,
+              iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as com.instacart.shopper.api.batch.ISBatchRepoApi,
+              params,
+              OmegaStateTransitioner(OmegaStateTransitionerViewModelProvider(
+                  Preconditions.checkNotNull(omegaStateTransitionerModule.activity, "Cannot return null from a non-@Nullable @Provides method"),
+                  ISOptional(omegaStateTransitionerModule.screen),
+                  Preconditions.checkNotNull(omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"),
+                  Preconditions.checkNotNull(omegaStateTransitionerModule.config, "Cannot return null from a non-@Nullable @Provides method"),
+                  iSAppComponentImpl.factoryProvider7.get() as OmegaStateHelper.Factory)),
+          )
+      }
+
+      override fun inject(activity: com.instacart.shopper.enter.cart.position.EnterCartPositionActivity) {
+          activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+          activity.enterCartPositionVMFactory = ISViewModelFactory(enterCartPositionVMProvider)
+          activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+      }
+  }
+
+  class MapWithMarkerOnlyComponentFactory(
+      val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.map.with.marker.only.MapWithMarkerOnlyComponent.Factory {
+      override fun create(): DaggerISAppComponent.MapWithMarkerOnlyComponentImpl = MapWithMarkerOnlyComponentImpl(iSAppComponentImpl)
+  }
+
+  class MapWithMarkerOnlyComponentImpl(
+      val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.map.with.marker.only.MapWithMarkerOnlyComponent {
+      @Suppress("EXPOSED_PARAMETER_TYPE")
+      override fun inject(target: com.instacart.shopper.map.with.marker.only.MapWithMarkerOnlyActivity) {
+          target.mapWithMarkerOnlyVMFactory = ISViewModelFactory(MapWithMarkerOnlyComponentSwitchingProvider<com.instacart.shopper.map.with.marker.only.MapWithMarkerOnlyVM>(iSAppComponentImpl))
+          target.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+          target.screenTraceComposition = iSAppComponentImpl.rouletteGateScreenTraceComposition()
       }
   }
 
@@ -14313,7 +14733,19 @@ class DaggerISAppComponent {
    */
   class MultiScanQuantifyComponent_c510bd96Factory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-  )
+  ) : com.instacart.shopper.picking.multi.scan.quantify.MultiScanQuantifyComponent.Factory() {
+    override fun create(
+      orderItemId: Long,
+      batchId: Long,
+      deliveryId: Long,
+      replacementItem: ISItem?,
+      barcode: ISBarcode,
+      replacementQuantity: Double,
+      via: Int,
+      prefillWeight: Double?,
+    ): DaggerISAppComponent.MultiScanQuantifyComponent_c510bd96Impl =
+        MultiScanQuantifyComponent_c510bd96Impl(iSAppComponentImpl, orderItemId, batchId, deliveryId, replacementItem, barcode, replacementQuantity, via, prefillWeight)
+  }
 
   /**
    * Here batchId is a plain constructor value rather than coming from an
@@ -14329,11 +14761,18 @@ class DaggerISAppComponent {
     @JvmField val replacementQuantity: Double?,
     @JvmField val via: Int?,
     @JvmField val prefillWeight: Double?,
-  ) {
+  ) : com.instacart.shopper.picking.multi.scan.quantify.MultiScanQuantifyComponent {
     /**
      * Nothing caches the result, so every get() builds a fresh MultiScanQuantifyVM.
      */
     @JvmField val multiScanQuantifyVMProvider: SwitchingProvider<Any?> = SwitchingProvider(iSAppComponentImpl, this)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun inject(activity: com.instacart.shopper.picking.multi.scan.quantify.MultiScanQuantifyActivity) {
+      activity.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
+      activity.multiScanQuantifyVMFactory = ISViewModelFactory(multiScanQuantifyVMProvider as Provider<MultiScanQuantifyVM>)
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+    }
 
     class SwitchingProvider<T> (
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
@@ -14631,6 +15070,13 @@ class DaggerISAppComponent {
    */
   public class OmegaJobComponent_5bf2fef6Factory(
     public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  )
+
+  /**
+   * Holds only the app component reference; OrderActionsHubActivity builds the component from it.
+   */
+  class OrderActionsHubComponent_d910945dFactory(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
   )
 
   class OrderActionsHubComponent_d910945dImpl {
@@ -15562,6 +16008,19 @@ class DaggerISAppComponent {
      * may be null here, but get() unwraps both with !!, so they must be set before the view model is
      * requested.
      */
+    class ProductVerificationIntroComponent_3f49cd38Factory(
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+    ) : com.instacart.shopper.picking.product.verification.intro.ProductVerificationIntroComponent.Factory {
+      override fun create(
+        omegaStateTransitionerModule: OmegaStateTransitionerModule,
+        orderDeliveryId: Long,
+        orderItemId: Long,
+        flowType: FlowType,
+        flowSource: FlowSource,
+      ): DaggerISAppComponent.ProductVerificationIntroComponent_3f49cd38Impl =
+          ProductVerificationIntroComponent_3f49cd38Impl(iSAppComponentImpl, flowSource, flowType, omegaStateTransitionerModule, orderDeliveryId, orderItemId)
+    }
+
     class ProductVerificationIntroComponent_3f49cd38Impl(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
       @JvmField val flowSource: FlowSource,
@@ -15569,7 +16028,14 @@ class DaggerISAppComponent {
       @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule,
       @JvmField val orderDeliveryId: Long?,
       @JvmField val orderItemId: Long?
-    ) {
+    ) : com.instacart.shopper.picking.product.verification.intro.ProductVerificationIntroComponent {
+      override fun inject(activity: com.instacart.shopper.picking.product.verification.intro.ProductVerificationIntroActivity) {
+        activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+        activity.productVerificationIntroVMFactory = ISViewModelFactory(productVerificationIntroVMProvider)
+        activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+        activity.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
+      }
+
       /**
        * Created together with this component. Each get() builds a new ProductVerificationIntroVM, so
        * two calls give two separate view models.
@@ -15950,7 +16416,7 @@ class DaggerISAppComponent {
      * Not wrapped in SingleCheck, so every get() builds a new ReceiptCameraVm with its own analytics
      * and binder.
      */
-    @JvmField val receiptCameraVmProvider: SwitchingProvider<ReceiptCameraVm> = SwitchingProvider(iSAppComponentImpl, this)
+    @JvmField internal val receiptCameraVmProvider: SwitchingProvider<ReceiptCameraVm> = SwitchingProvider(iSAppComponentImpl, this)
 
     class SwitchingProvider<T>(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
@@ -16654,6 +17120,13 @@ class DaggerISAppComponent {
       }
   }
 
+  /**
+   * Holds only the app component reference; RemovedRatingsActivity builds the component from it.
+   */
+  class RemovedRatingsComponentFactory(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+  )
+
   class RemovedRatingsComponentImpl {
     class SwitchingProvider<T>(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
@@ -16674,6 +17147,20 @@ class DaggerISAppComponent {
    * Per-screen subcomponent. deliveryId and orderItemId are nullable here, but building the view
    * model (id 0) throws NullPointerException if either is null.
    */
+  class RemoveFromCartComponent_af8aedacFactory(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+  ) : com.instacart.shopper.picking.remove.from.cart.RemoveFromCartComponent.Factory {
+    override fun create(
+      omegaStateTransitionerModule: OmegaStateTransitionerModule,
+      orderDeliveryId: Long,
+      orderItemId: Long,
+      flowSource: FlowSource,
+      flowAction: FlowAction,
+      flowType: FlowType,
+    ): DaggerISAppComponent.RemoveFromCartComponent_af8aedacImpl =
+        RemoveFromCartComponent_af8aedacImpl(iSAppComponentImpl, omegaStateTransitionerModule, orderDeliveryId, orderItemId, flowSource, flowAction, flowType)
+  }
+
   class RemoveFromCartComponent_af8aedacImpl(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule,
@@ -16682,7 +17169,33 @@ class DaggerISAppComponent {
     @JvmField val flowSource: FlowSource,
     @JvmField val action: FlowAction,
     @JvmField val flowType: FlowType
-  ) {
+  ) : com.instacart.shopper.picking.remove.from.cart.RemoveFromCartComponent {
+    /**
+     * The navigation observer and the navigation view model factory share the app component's
+     * navigation view model provider; the observer gets its own transitioner.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun inject(activity: com.instacart.shopper.picking.remove.from.cart.RemoveFromCartActivity) {
+      activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+      activity.omega = omegaStateTransitioner()
+      activity.errorLogger = PickingFlowErrorLoggerImpl()
+      activity.removeFromCartVMFactory = ISViewModelFactory(removeFromCartVMProvider)
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+      activity.pickingFlowNavigationVMFactory = ISViewModelFactory(iSAppComponentImpl.pickingFlowNavigationVMImplProvider as Provider<com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationVM>)
+      activity.pickingFlowNavigationLifecycleObserver = com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationLifecycleObserver(
+        activity,
+        iSAppComponentImpl.intentProvider(),
+        iSAppComponentImpl.orientationsImpl(),
+        iSAppComponentImpl.factoryImplProvider.get() as ItemMarkFoundController.Factory,
+        omegaStateTransitioner(),
+        PickingFlowErrorLoggerImpl(),
+        iSAppComponentImpl.pickingUtilRouterImpl(),
+        iSAppComponentImpl.factoryProvider10.get() as PreferencePickerHost.Factory,
+        ISViewModelFactory(iSAppComponentImpl.pickingFlowNavigationVMImplProvider),
+      )
+      activity.itemMarkFoundControllerFactory = iSAppComponentImpl.factoryImplProvider.get() as ItemMarkFoundController.Factory
+    }
+
     /**
      * SingleCheck caches the first factory it builds, so every view model from this component shares
      * one RemoveFromCartTransformer.Factory.
@@ -16893,6 +17406,21 @@ class DaggerISAppComponent {
    * Holds the inputs for one replacement review screen. Most nullable fields go to the view model
    * unchecked. deliveryId and orderItemId must be set before the view model is requested.
    */
+  class ReplacementReviewComponent_2ff7ecb2Factory(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+  ) : com.instacart.shopper.picking.replacement.review.ReplacementReviewComponent.Factory {
+    override fun create(
+      module: OmegaStateTransitionerModule,
+      deliveryId: Long,
+      orderItemId: Long,
+      replacementItem: ISItem?,
+      validationMessage: String,
+      validationStatus: ReplacementValidationStatus,
+      replacementFlow: ReplacementFlowType,
+    ): DaggerISAppComponent.ReplacementReviewComponent_2ff7ecb2Impl =
+        ReplacementReviewComponent_2ff7ecb2Impl(iSAppComponentImpl, module, deliveryId, orderItemId, validationMessage, validationStatus, replacementItem, replacementFlow)
+  }
+
   class ReplacementReviewComponent_2ff7ecb2Impl(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule,
@@ -16902,7 +17430,19 @@ class DaggerISAppComponent {
     @JvmField val validationStatus: ReplacementValidationStatus?,
     @JvmField val replacementItem: ISItem?,
     @JvmField val replacementFlow: ReplacementFlowType?,
-  ) {
+  ) : com.instacart.shopper.picking.replacement.review.ReplacementReviewComponent {
+    @Suppress("UNCHECKED_CAST")
+    override fun inject(activity: com.instacart.shopper.picking.replacement.review.ReplacementReviewActivity) {
+      activity.currencyUtil = iSAppComponentImpl.currencyUtilImplProvider.get()
+      activity.digitalScaleApi = iSAppComponentImpl.digitalScaleApiImplProvider.get()
+      activity.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
+      activity.itemMarkFoundControllerUseCase = ItemMarkFoundControllerUseCaseImpl(iSAppComponentImpl.pickingUtilRouterImpl())
+      activity.markFoundControllerFactory = iSAppComponentImpl.itemMarkFoundControllerFactory()
+      activity.omega = omegaStateTransitioner()
+      activity.replacementReviewVMFactory = ISViewModelFactory(replacementReviewVMProvider as Provider<com.instacart.shopper.picking.replacement.review.ReplacementReviewVM>)
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+    }
+
     /**
      * Not cached, so each get() builds a new ReplacementReviewVM and a new OmegaStateTransitioner.
      */
@@ -16955,10 +17495,22 @@ class DaggerISAppComponent {
   /**
    * launchSource may be null and is used only by the incident analytics.
    */
+  class ReportIncidentComponent_8366c09dFactory(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+  ) : com.instacart.shopper.report.incident.di.ReportIncidentComponent.Factory {
+    override fun create(launchSource: String): DaggerISAppComponent.ReportIncidentComponent_8366c09dImpl =
+        ReportIncidentComponent_8366c09dImpl(iSAppComponentImpl, launchSource)
+  }
+
   class ReportIncidentComponent_8366c09dImpl(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     @JvmField val launchSource: String?,
-  ) {
+  ) : com.instacart.shopper.report.incident.di.ReportIncidentComponent {
+    @Suppress("UNCHECKED_CAST")
+    override fun inject(activity: com.instacart.shopper.report.incident.ui.ReportIncidentActivity) {
+      activity.analytics = ReportIncidentAnalyticsImpl(iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi, launchSource!!)
+      activity.reportIncidentVMFactory = ISViewModelFactory(reportIncidentVMProvider as Provider<ReportIncidentVM>)
+    }
     /**
      * Id 0 is the view model branch. It is not cached, so each get() makes a new VM, repository and
      * Retrofit endpoint.
@@ -17702,11 +18254,22 @@ class DaggerISAppComponent {
   /**
    * Scope for one bin scan screen. scanBinParams is passed unchanged to every ScanBinVM built here.
    */
+  class ScanBinComponent_1e37505aFactory(
+      val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+  ) {
+      fun create(module: OmegaStateTransitionerModule, params: ScanBinParams): DaggerISAppComponent.ScanBinComponent_1e37505aImpl =
+          ScanBinComponent_1e37505aImpl(iSAppComponentImpl, module, params)
+  }
+
   class ScanBinComponent_1e37505aImpl(
       val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
       val omegaStateTransitionerModule: OmegaStateTransitionerModule,
       val scanBinParams: ScanBinParams,
   ) {
+      @Suppress("UNCHECKED_CAST")
+      fun scanBinVMFactory(): ISViewModelFactory<com.instacart.shopper.scanbin.ScanBinVM> =
+          ISViewModelFactory(scanBinVMProvider as Provider<com.instacart.shopper.scanbin.ScanBinVM>)
+
       val scanBinVMProvider: SwitchingProvider<*> = SwitchingProvider<Any>(iSAppComponentImpl, this)
 
       /**
@@ -18906,7 +19469,15 @@ class DaggerISAppComponent {
    */
   class StagingCountBagsAndItemsComponent_0f5aab16Factory constructor(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) : com.instacart.shopper.staging.count.bags.and.items.StagingCountBagsAndItemsComponent.Factory {
+    override fun create(
+      module: StagingCountBagsAndItemsServiceModule,
+      params: BagStagingSingleOrderParams,
+      activity: android.app.Activity,
+      isEditStaging: Boolean,
+    ): DaggerISAppComponent.StagingCountBagsAndItemsComponent_0f5aab16Impl =
+        StagingCountBagsAndItemsComponent_0f5aab16Impl(iSAppComponentImpl, module, params, activity as StagingCountBagsAndItemsActivity, isEditStaging)
+  }
 
   @Suppress("unchecked_cast", "PrivatePropertyName", "RedundantVisibilityModifier", "UNUSED_PARAMETER", "CAST_NEVER_SUCCEEDS", "UNUSED_ANONYMOUS_PARAMETER", "NestedLambdaShadowedImplicitParameter", "ArrayInDataClass", "ArrayInEnumClass", "EQUALS_OR_HASH_CODE_MISSING", "EqualsOrHashCode", "OverridingDeprecatedMember", "SuspiciousEqualsCombination", "SuspiciousVarProperty", "DeprecatedCallableAddReplaceWith", "PackageDirectoryMismatch", "UnnecessaryVariable", "RedundantNullableReturnType", "DuplicatedCode")
   public class StagingCountBagsAndItemsComponent_0f5aab16Impl internal constructor(
@@ -18915,7 +19486,14 @@ class DaggerISAppComponent {
     @JvmField public val params: BagStagingSingleOrderParams,
     activity: StagingCountBagsAndItemsActivity,
     @JvmField public val isEditStaging: Boolean?,
-  ) {
+  ) : com.instacart.shopper.staging.count.bags.and.items.StagingCountBagsAndItemsComponent {
+    @Suppress("EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST")
+    override fun inject(activity: StagingCountBagsAndItemsActivity) {
+      activity.stagingCountBagsAndItemsVMFactory = ISViewModelFactory(stagingCountBagsAndItemsVMProvider as Provider<StagingCountBagsAndItemsVM>)
+      activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+      activity.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+    }
     /**
      * One provider per component instance. Each get() call builds a new view model graph, because
      * nothing here caches the result.
@@ -18975,18 +19553,35 @@ class DaggerISAppComponent {
   }
 
   @Suppress("unchecked_cast", "PrivatePropertyName", "RedundantVisibilityModifier", "UNUSED_PARAMETER", "CAST_NEVER_SUCCEEDS", "UNUSED_ANONYMOUS_PARAMETER", "NestedLambdaShadowedImplicitParameter", "ArrayInDataClass", "ArrayInEnumClass", "EQUALS_OR_HASH_CODE_MISSING", "EqualsOrHashCode", "OverridingDeprecatedMember", "SuspiciousEqualsCombination", "SuspiciousVarProperty", "DeprecatedCallableAddReplaceWith", "PackageDirectoryMismatch", "UnnecessaryVariable", "RedundantNullableReturnType", "DuplicatedCode")
+  class StagingOrganizeItemsComponentFactory(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+  ) : com.instacart.shopper.staging.organize.items.StagingOrganizeItemsComponent.Factory {
+    override fun create(
+      module: StagingOrganizeItemsServiceModule,
+      args: BagStagingSingleOrderParams,
+      activity: StagingOrganizeItemsActivity,
+    ): DaggerISAppComponent.StagingOrganizeItemsComponent_a481ebdeImpl =
+        StagingOrganizeItemsComponent_a481ebdeImpl(iSAppComponentImpl, module, args, activity)
+  }
+
   public class StagingOrganizeItemsComponent_a481ebdeImpl internal constructor(
     @JvmField public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     module: StagingOrganizeItemsServiceModule,
     @JvmField public val arguments: BagStagingSingleOrderParams,
     activity: StagingOrganizeItemsActivity,
-  ) {
+  ) : com.instacart.shopper.staging.organize.items.StagingOrganizeItemsComponent {
     /**
      * The provider holds both the app component and this component, and reads arguments from the
      * component on each get().
      */
-    @JvmField
-    public val stagingOrganizeItemsVMProvider: SwitchingProvider<Any> = SwitchingProvider<Any>(iSAppComponentImpl, this)
+    override val stagingOrganizeItemsVMProvider: SwitchingProvider<StagingOrganizeItemsVM> = SwitchingProvider<StagingOrganizeItemsVM>(iSAppComponentImpl, this)
+
+    override val topNavFactory: TopNavComposeVM.Factory
+      get() = iSAppComponentImpl.factoryImplProvider4.get()
+
+    override fun intentProvider(): com.instacart.shopper.navigation.DefaultIntentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
+
+    override fun rouletteGateScreenTraceComposition(): com.instacart.shopper.app.quality.RouletteGateScreenTraceComposition = iSAppComponentImpl.rouletteGateScreenTraceComposition()
 
     public class SwitchingProvider<T : Any>(
       @JvmField public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
@@ -19049,12 +19644,31 @@ class DaggerISAppComponent {
   }
 
   @Suppress("unchecked_cast", "PrivatePropertyName", "RedundantVisibilityModifier", "UNUSED_PARAMETER", "CAST_NEVER_SUCCEEDS", "UNUSED_ANONYMOUS_PARAMETER", "NestedLambdaShadowedImplicitParameter", "ArrayInDataClass", "ArrayInEnumClass", "EQUALS_OR_HASH_CODE_MISSING", "EqualsOrHashCode", "OverridingDeprecatedMember", "SuspiciousEqualsCombination", "SuspiciousVarProperty", "DeprecatedCallableAddReplaceWith", "PackageDirectoryMismatch", "UnnecessaryVariable", "RedundantNullableReturnType", "DuplicatedCode")
+  class StagingPrintLabelsComponentFactory(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+  ) : com.instacart.shopper.staging.print.labels.StagingPrintLabelsComponent.Factory {
+    override fun create(
+      params: BagStagingSingleOrderParams,
+      activity: StagingPrintLabelsActivity,
+      fromCheckout: Boolean,
+    ): DaggerISAppComponent.StagingPrintLabelsComponent_8b9175dcImpl =
+        StagingPrintLabelsComponent_8b9175dcImpl(iSAppComponentImpl, params, activity, fromCheckout)
+  }
+
   public class StagingPrintLabelsComponent_8b9175dcImpl(
     @JvmField public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     @JvmField public val params: BagStagingSingleOrderParams,
     activity: StagingPrintLabelsActivity,
     @JvmField public val isEditStaging: Boolean?,
-  ) {
+  ) : com.instacart.shopper.staging.print.labels.StagingPrintLabelsComponent {
+    @Suppress("UNCHECKED_CAST")
+    override fun inject(activity: StagingPrintLabelsActivity) {
+      activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+      activity.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
+      activity.stagingPrintLabelsVMFactory = ISViewModelFactory(stagingPrintLabelsVMProvider as Provider<StagingPrintLabelsVM>)
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+    }
+
     @JvmField
     public val stagingPrintLabelsVMProvider: SwitchingProvider<Any> = SwitchingProvider<Any>(iSAppComponentImpl,
         this)
@@ -19101,9 +19715,31 @@ class DaggerISAppComponent {
   }
 
   @Suppress("unchecked_cast", "PrivatePropertyName", "RedundantVisibilityModifier", "UNUSED_PARAMETER", "CAST_NEVER_SUCCEEDS", "UNUSED_ANONYMOUS_PARAMETER", "NestedLambdaShadowedImplicitParameter", "ArrayInDataClass", "ArrayInEnumClass", "EQUALS_OR_HASH_CODE_MISSING", "EqualsOrHashCode", "OverridingDeprecatedMember", "SuspiciousEqualsCombination", "SuspiciousVarProperty", "DeprecatedCallableAddReplaceWith", "PackageDirectoryMismatch", "UnnecessaryVariable", "RedundantNullableReturnType", "DuplicatedCode")
+  public class StoreBusynessComponent_f169cab7Factory(
+    @JvmField public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+  ) {
+    public fun create(): DaggerISAppComponent.StoreBusynessComponent_f169cab7Impl = StoreBusynessComponent_f169cab7Impl(iSAppComponentImpl)
+  }
+
   public class StoreBusynessComponent_f169cab7Impl(
     @JvmField public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
   ) {
+    /**
+     * One toggle per component, so the cluster manager and its item decorator see the same demand
+     * visibility.
+     */
+    @JvmField
+    public val demandVisibilityToggle: com.instacart.shopper.store_busyness.DemandVisibilityToggle =
+        com.instacart.shopper.store_busyness.DemandVisibilityToggle()
+
+    public fun inject(manager: com.instacart.shopper.store_busyness.StoresClusterManager) {
+      manager.itemDecorator = com.instacart.shopper.store_busyness.StoreClusterItemDecorator(demandVisibilityToggle)
+      manager.analytics = storeBusynessAnalytics()
+      manager.demandVisibilityToggle = demandVisibilityToggle
+      manager.transformer = com.instacart.shopper.lfw.shared.ui.bitmap.LfwBitmapTransformerImpl(
+          com.instacart.shopper.lfw.shared.ui.bitmap.CanvasConfigurationBuilder(iSAppComponentImpl.context()))
+    }
+
     @JvmField
     public val storeBusynessVMProvider: SwitchingProvider<Any> = SwitchingProvider<Any>(iSAppComponentImpl,
         this)
@@ -19868,14 +20504,34 @@ class DaggerISAppComponent {
    * batchId, deliveryId and customerNameWithLastInitial may be null and reach the view model
    * unchanged.
    */
+  class UnattendedComponent_ad04a70fFactory(
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+  ) : com.instacart.shopper.delivering.unattended.UnattendedComponent.Factory {
+    override fun create(
+        activity: UnattendedActivity,
+        batchId: Long,
+        orderDeliveryId: Long,
+        batchSupportType: BatchSupportType,
+        customerNameWithLastInitial: String,
+    ): DaggerISAppComponent.UnattendedComponent_ad04a70fImpl =
+        UnattendedComponent_ad04a70fImpl(iSAppComponentImpl, activity, batchId, orderDeliveryId, batchSupportType, customerNameWithLastInitial)
+  }
+
   class UnattendedComponent_ad04a70fImpl(
-      iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
       activity: UnattendedActivity,
       @JvmField val batchId: Long?,
       @JvmField val deliveryId: Long?,
       @JvmField val batchSupportType: BatchSupportType,
       @JvmField val customerNameWithLastInitial: String?
-  ) {
+  ) : com.instacart.shopper.delivering.unattended.UnattendedComponent {
+    override fun intentProvider(): com.instacart.shopper.navigation.DefaultIntentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
+
+    @Suppress("UNCHECKED_CAST")
+    override fun unattendedVMProvider(): javax.inject.Provider<UnattendedVM> = unattendedVMProvider as javax.inject.Provider<UnattendedVM>
+
+    override fun topNavComposeVM(): TopNavComposeVM.Factory = iSAppComponentImpl.factoryImplProvider4.get()
+
     @JvmField val unattendedVMProvider: SwitchingProvider<Any> = SwitchingProvider(iSAppComponentImpl,
         this)
 
