@@ -16,6 +16,7 @@ import com.instacart.shopper.picking.flows.navigation.core.NavigationEvent
 import com.instacart.shopper.picking.flows.navigation.core.PickingFlowScreen
 import com.instacart.shopper.picking.item.scan.ItemScanRouletteImpl
 
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty
 
@@ -38,6 +39,17 @@ internal class MatchSameItemUseCase(
     private val multiScanFlowRepo: MultiScanFlowRepoImpl,
     private val roulette: ItemScanRouletteImpl
 ) {
+    /**
+     * Continues the flow for a verified same item with the item's scanner flow; a failure is logged
+     * and ends the stream with nothing.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun continueFlow(): Observable<ProductVerificationResult> =
+        multiScanFlowRepo.scannerFlow(orderItemId, flowType, flowSource).toObservable()
+            .map(ContinueFlowMapper(this, flowType))
+            .onErrorResumeNext { ContinueFlowErrorHandler(this).apply(it) as Observable<Any> }
+            .map { it as ProductVerificationResult }
+
     class ContinueFlowMapper(private val msiuc: MatchSameItemUseCase, private val flowType: FlowType) : Function<Any, Any> {
         override fun apply(t: Any): Any {
             // Throws ClassCastException if anything other than a PickingItemScannerFlow arrives.

@@ -164,6 +164,18 @@ class ProductVerificationActivity : BaseActivity<ProductVerificationComponent.Pa
         )
     }, null)
 
+    // Runs an effect on this screen: the result route opens its screen, going back finishes, a
+    // verified item is marked found and flow events go on to flow navigation.
+    private operator fun ProductVerificationEffect.invoke(activity: ProductVerificationActivity) {
+        when (this) {
+            is ProductVerificationEffect.Navigate -> activity.startActivity(intentProvider.intentFor(route))
+            ProductVerificationEffect.GoBack -> activity.finish()
+            is ProductVerificationEffect.SuccessVerified -> itemMarkFoundController.markFound(activity)
+            is ProductVerificationEffect.ForwardFlowNavigationEvent ->
+                pickingFlowNavigationVM.processInput(navigationEvent)
+        }
+    }
+
     // Reads an id extra stored as a Long or a numeric String; -1 when missing or invalid.
     private fun Intent.longExtra(key: String): Long {
         // Only a Long or a String is read. "42" gives 42, "abc" gives -1, and an Int extra falls

@@ -5,7 +5,7 @@ import com.instacart.shopper.mvi.MviEvent
 /**
  * Inputs to the verification screen from the user and the screen lifecycle.
  */
-internal sealed class ProductVerificationEvent : MviEvent() {
+sealed class ProductVerificationEvent : MviEvent() {
     object NavIconClicked : ProductVerificationEvent()
     object DismissError: ProductVerificationEvent()
     object GoBack : ProductVerificationEvent()

@@ -60,7 +60,7 @@ class RecommendedReplacementsActivity : BaseActivity<RecommendedReplacementsComp
     )
     @Inject
     lateinit var pickingFlowNavigationVMFactory: ISViewModelFactory<PickingFlowNavigationVM>
-    private val pickingFlowNavigationVM: PickingFlowNavigationVM by ViewModelDelegate(
+    internal val pickingFlowNavigationVM: PickingFlowNavigationVM by ViewModelDelegate(
         PickingFlowNavigationVM::class.java,
         { pickingFlowNavigationVMFactory },
         false

@@ -3,7 +3,7 @@ package com.instacart.shopper.picking.recommended.replacements
 /**
  * Defaults describe a screen that is still loading and has no analytics data yet.
  */
-internal data class RecommendedReplacementsState(
+data class RecommendedReplacementsState(
     val uiState: RecommendedReplacementsUiState = RecommendedReplacementsUiState(),
     val analyticsData: AnalyticsData? = null
 )
