@@ -5,7 +5,7 @@ import com.instacart.shopper.data.delivery.ISBagLocation
 /**
  * Inputs for one bag label; name and location type may be null.
  */
-internal data class BagLabelSpec(
+data class BagLabelSpec(
     val locationName: String?,
     val isFound: Boolean,
     val locationType: ISBagLocation.BagLocationType?,

@@ -1,10 +1,12 @@
 package com.instacart.shopper.picking.bagscan.scan_bags
 
+import com.instacart.shopper.ids.shopper.bag.BagLabelSpec
+
 /**
- * bagLabelsSpec is a mutable ArrayList, so equality follows later edits.
+ * One bag type's title, its count text and the labels of its bags.
  */
 data class BagItems(
     val name: String,
     val bagCountStr: String,
-    val bagLabelsSpec: ArrayList<ISBagLabel>,
+    val bagLabelsSpec: List<BagLabelSpec>,
 )

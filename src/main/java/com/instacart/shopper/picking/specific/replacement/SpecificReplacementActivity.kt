@@ -18,7 +18,7 @@ import com.instacart.shopper.omega.transitioner.OmegaStateTransitionerModule
 import com.instacart.shopper.picking.flows.navigation.core.NavigationViewState
 import com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationLifecycleObserver
 import com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationVM
-import com.instacart.shopper.picking.flows.navigation.core.flowType
+import com.instacart.shopper.picking.flows.navigation.core.getFlowType
 import com.instacart.shopper.picking.flows.navigation.core.setupUnfoundFlowMenu
 import com.instacart.shopper.rx.compose.ext.subscribeAsState
 import com.instacart.shopper.rx_lifecycle.LifecycleDisposable
@@ -83,7 +83,7 @@ class SpecificReplacementActivity :
                 OmegaStateTransitionerModule(BatchId(intent.longExtra("batch_id")), null, this),
                 intent.longExtra("order_delivery_id"),
                 intent.longExtra("order_item_id"),
-                intent.flowType ?: FlowType.UnfoundFlow
+                intent.getFlowType() ?: FlowType.UnfoundFlow
             )
             .inject(this)
     }

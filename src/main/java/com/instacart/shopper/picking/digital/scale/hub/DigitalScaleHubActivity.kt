@@ -122,6 +122,19 @@ class DigitalScaleHubActivity: BaseActivity<DigitalScaleHubComponent.Parent>(), 
         ), null))
     }, null)
 
+    // Scanning opens the item scan screen for this screen's item.
+    private fun handleViewEffect(effect: DigitalScaleHubEffect) {
+        when (effect) {
+            is DigitalScaleHubEffect.ScanCode -> router.showItemScanActivity(
+                this,
+                null,
+                intent.longExtra("batch_id") ?: -1L,
+                intent.longExtra("order_delivery_id") ?: -1L,
+                intent.longExtra("order_item_id")
+            )
+        }
+    }
+
     /**
      * Sends every intent extra as metadata, or an empty map when there are none.
      */

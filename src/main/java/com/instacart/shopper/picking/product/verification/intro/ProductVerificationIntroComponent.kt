@@ -16,8 +16,8 @@ interface ProductVerificationIntroComponent {
             omegaStateTransitionerModule: OmegaStateTransitionerModule,
             orderDeliveryId: Long,
             orderItemId: Long,
-            flowType: FlowType,
-            flowSource: FlowSource,
+            flowType: FlowType?,
+            flowSource: FlowSource?,
         ): ProductVerificationIntroComponent
     }
 

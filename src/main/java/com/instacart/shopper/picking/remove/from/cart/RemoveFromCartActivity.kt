@@ -15,6 +15,7 @@ import com.instacart.shopper.log.teamTimberLoggers
 import com.instacart.shopper.omega.transitioner.BatchId
 import com.instacart.shopper.omega.transitioner.OmegaStateTransitioner
 import com.instacart.shopper.omega.transitioner.OmegaStateTransitionerModule
+import com.instacart.shopper.picking.flows.navigation.core.NavigationEvent
 import com.instacart.shopper.picking.flows.navigation.core.NavigationViewState
 import com.instacart.shopper.picking.flows.navigation.core.PickingFlowErrorLoggerImpl
 import com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationLifecycleObserver
@@ -88,6 +89,20 @@ class RemoveFromCartActivity : BaseActivity<RemoveFromCartComponent.Parent>() {
                 ?: -1L
             topNavVM.setupUnfoundFlowMenu(batchId)
         }, null)
+    }
+
+    // Navigation effects go on to the picking-flow navigation VM; a refund goes there as the
+    // flow's refund event.
+    private fun processViewEffect(effect: RemoveFromCartEffect) {
+        when (effect) {
+            is RemoveFromCartEffect.ForwardFlowNavigationEvent ->
+                pickingFlowNavigationVM.processInput(effect.navigationEvent)
+            is RemoveFromCartEffect.RefundItem -> intent.getFlowType()?.let { flowType ->
+                pickingFlowNavigationVM.processInput(
+                    NavigationEvent.RefundItem(effect.itemIdentifier, effect.reason, flowType)
+                )
+            }
+        }
     }
 
     private fun setComposeUi() {
