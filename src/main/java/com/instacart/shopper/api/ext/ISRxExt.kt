@@ -76,10 +76,11 @@ fun <T : Any> Observable<T>.retryExponential(
     upperBoundForBackOffInSeconds: Int = 6,
     enableLogging: Boolean = true,
     scheduler: Scheduler = Schedulers.computation(),
-    retriable: ((Throwable) -> Boolean)? = null
+    retriable: ((Throwable) -> Boolean)? = null,
+    retryFactor: Double = 2.0
 ): Observable<T> = this.retryWhen(
     RetryExponentialHandler(
-        delayForBackOffFactor = 2.0,
+        delayForBackOffFactor = retryFactor,
         enableLogging = enableLogging,
         retryCount = retryCount,
         upperBoundForBackOffInSeconds = upperBoundForBackOffInSeconds,

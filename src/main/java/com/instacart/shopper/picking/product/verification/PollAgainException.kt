@@ -11,13 +11,13 @@ internal class PollAgainException: Exception() {
      * the 2s cap, for at most 4 attempts within 10s in total.
      */
     internal val defaultConfig = PickingOptions.ItemImageMatchOptions(
-        polling = PickingOptions.ItemImageMatchOptions.PollingConfig(
-            initialDelayMs = TimeUnit.SECONDS.toMillis(1).toInt(),
-            maxDelayMs = TimeUnit.SECONDS.toMillis(2).toInt(),
-            multiplier = 2.0,
-            maxAttempts = 4,
+        polling_config = PickingOptions.ItemImageMatchOptions.PollingConfig(
+            initial_delay_ms = TimeUnit.SECONDS.toMillis(1).toInt(),
+            max_delay_ms = TimeUnit.SECONDS.toMillis(2).toInt(),
+            backoff_factor = 2.0,
+            max_attempts = 4,
         ),
-        totalTimePollingMs = TimeUnit.SECONDS.toMillis(10).toInt(),
+        feature_duration_ms = TimeUnit.SECONDS.toMillis(10).toInt(),
     )
   }
 }

@@ -1,5 +1,7 @@
 package com.instacart.shopper.picking.product.verification
 
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import com.instacart.shopper.analytics.structured.StructuredEventProductVerificationFeatureDurationExceeded
 import com.instacart.shopper.analytics.structured.StructuredEventProductVerificationImageUploadFailed
 import com.instacart.shopper.analytics.structured.StructuredEventProductVerificationPollEnded
@@ -13,12 +15,69 @@ import com.instacart.shopper.picking.forcemark.core.ForcemarkItemData
 import com.instacart.shopper.picking.forcemark.product.verification.result.ForcemarkVerificationResultScreenContent
 import com.instacart.shopper.picking.product.verification.ProductVerificationProto.Output
 import instacart.fulfillment.public_apis.omega.screens.picking_screen_details.v1.PickingOptions.ItemImageMatchOptions
+import instacart.fulfillment.public_apis.picking.item_image_match.v1.CreateRequestRequest
 import instacart.fulfillment.public_apis.picking.item_image_match.v1.GetStatusRequest
 import instacart.fulfillment.public_apis.picking.item_image_match.v1.ImageMatchStatus
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
+import java.io.ByteArrayOutputStream
+import java.io.File
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.rx3.rxSingle
+import okio.ByteString.Companion.toByteString
+
+/**
+ * Uploads the item photo, scaled to the configured size and quality, with the scanned barcode and
+ * returns the ids the status polling needs.
+ */
+private suspend fun uploadImageFile(
+  impl: ProductVerificationProtoImpl,
+  data: ForcemarkItemData,
+  file: File,
+  imageConfig: ItemImageMatchOptions.ImageConfig?,
+  barcode: ISOptional<String>
+): ProductVerificationProto.ImageResponse {
+  val response = impl.itemImageMatchServiceApi.CreateRequest(
+    CreateRequestRequest(
+      order_delivery_id = impl.orderDeliveryId,
+      batch_id = impl.batchId.value,
+      image = CreateRequestRequest.Image(
+        data_ = scaledJpeg(file, imageConfig).toByteString(),
+        mime_type = "image/jpeg"
+      ),
+      shopper_order_item_id = impl.orderItemId,
+      scan_code = barcode.value,
+      item_id = data.itemInForceMark.id,
+      source = data.source.toCreateRequestRequestSource()
+    )
+  )
+  return ProductVerificationProto.ImageResponse.Success(
+    response.shopper_picking_photo_id,
+    response.item_image_match_request_id
+  )
+}
+
+/**
+ * The photo as JPEG, its longer side at most max_dimension and at image_quality; without a config
+ * (or with zeros) the file's own bytes are sent.
+ */
+private fun scaledJpeg(file: File, imageConfig: ItemImageMatchOptions.ImageConfig?): ByteArray {
+  if (imageConfig == null || imageConfig.max_dimension <= 0 || imageConfig.image_quality <= 0) {
+    return file.readBytes()
+  }
+  val bitmap = BitmapFactory.decodeFile(file.absolutePath) ?: return file.readBytes()
+  val scale = minOf(1f, imageConfig.max_dimension.toFloat() / maxOf(bitmap.width, bitmap.height))
+  val scaled = Bitmap.createScaledBitmap(
+    bitmap,
+    (bitmap.width * scale).toInt().coerceAtLeast(1),
+    (bitmap.height * scale).toInt().coerceAtLeast(1),
+    true
+  )
+  return ByteArrayOutputStream().use { out ->
+    scaled.compress(Bitmap.CompressFormat.JPEG, imageConfig.image_quality, out)
+    out.toByteArray()
+  }
+}
 
 @Suppress("LocalVariableName")
 internal class VerifyItemFlow(
@@ -66,7 +125,7 @@ internal class VerifyItemFlow(
         .flatMap { response ->
           Single.just(response)
               .delay(
-                  pollingConfig.initial_delay_ms, TimeUnit.MILLISECONDS, impl.scheduler
+                  pollingConfig.initial_delay_ms.toLong(), TimeUnit.MILLISECONDS, impl.scheduler
               )
         }
         .flatMap { response: ProductVerificationProto.ImageResponse ->
@@ -90,9 +149,9 @@ internal class VerifyItemFlow(
                   )
               )
 
-              // Each throw re-polls up to max_attempts. The first backoff is max_delay_ms
-              // truncated to whole seconds (2500 ms gives 2 s; under 1000 ms gives 0) and grows by
-              // backoff_factor. Anything not flagged as an unretriable network error is retried.
+              // Each throw re-polls up to max_attempts. The backoff grows by backoff_factor up to
+              // max_delay_ms truncated to whole seconds (2500 ms gives 2 s; under 1000 ms gives 0).
+              // Anything not flagged as an unretriable network error is retried.
               rxSingle(impl.ioDispatcher) {
                 val status = impl.itemImageMatchServiceApi.GetStatus(
                     GetStatusRequest(
@@ -113,7 +172,7 @@ internal class VerifyItemFlow(
                         warehouseLocationId = warehouseLocationId,
                         duration = timeDiff,
                         itemId = data.itemInForceMark.id,
-                        scannerFlowStatus = currentStatus
+                        result = currentStatus
                     )
                 )
                 when (status.status) {
@@ -132,13 +191,13 @@ internal class VerifyItemFlow(
                     // A blank forcemark CTA text becomes null.
                     val wrongItemContent = ForcemarkVerificationResultScreenContent(
                         title = screenDetails.title,
-                        message = screenDetails.description,
-                        subtitle = screenDetails.subtitle,
-                        forcemarkCtaText = status.screen_details?.forcemark_cta_text
+                        description = screenDetails.description,
+                        subTitle = screenDetails.subtitle,
+                        forceMarkCtaText = status.screen_details?.forcemark_cta_text
                             ?.takeIf { it.isNotBlank() },
-                        decisionTags = screenDetails.decision_tags.map { it.name },
-                        primaryButtonText = screenDetails.primary_button?.text,
-                        secondaryButtonText = screenDetails.secondary_button?.text
+                        decisionTags = ArrayList(screenDetails.decision_tags.map { it.name }),
+                        scanDifferentItemButtonText = screenDetails.primary_button?.text,
+                        makeReplacementButtonText = screenDetails.secondary_button?.text
                     )
                     Output.WrongItem(data.itemInForceMark, wrongItemContent)
                   }
@@ -146,13 +205,13 @@ internal class VerifyItemFlow(
                   ImageMatchStatus.IMAGE_MATCH_STATUS_UNKNOWN -> throw PollAgainException()
                 }
               }.toObservable().retryExponential(
-                  numRetry = pollingConfig.max_attempts,
-                  initialBackoffInSeconds = TimeUnit.MILLISECONDS.toSeconds(
-                      pollingConfig.max_delay_ms
+                  retryCount = pollingConfig.max_attempts,
+                  upperBoundForBackOffInSeconds = TimeUnit.MILLISECONDS.toSeconds(
+                      pollingConfig.max_delay_ms.toLong()
                   ).toInt(),
                   retryFactor = pollingConfig.backoff_factor,
                   scheduler = impl.scheduler,
-                  overrideShouldRetryBlock = {
+                  retriable = {
                     it is PollAgainException || !it.isUnretriableNetworkException
                   })
                   .firstOrError()

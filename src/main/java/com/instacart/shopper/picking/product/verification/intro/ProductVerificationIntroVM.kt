@@ -131,8 +131,8 @@ class ProductVerificationIntroVM @Inject constructor(
                                         )
                                     )
 
-                                    // The route carries the absolute path of the match file, and
-                                    // lastItemId is always null from this screen.
+                                    // The route carries the absolute path of the match file and
+                                    // marks the photo as taken from this intro.
                                     ProductVerificationIntroResult.Effect(
                                         ProductVerificationIntroEffect.Navigate(
                                             route = ItemPhotoRoute(
@@ -140,7 +140,8 @@ class ProductVerificationIntroVM @Inject constructor(
                                                 deliveryId = orderDeliveryId,
                                                 orderItemId = orderItemId,
                                                 filePath = file.absolutePath,
-                                                lastItemId = null,
+                                                enableProductVerification = true,
+                                                photoType = null,
                                                 flowType = flowType,
                                                 flowSource = flowSource
                                             )

@@ -3,7 +3,7 @@ package com.instacart.shopper.picking.product.verification.intro
 /**
  * A function object: each invoke sends a new TakePhoto event to eventConsumer.
  */
-private class TakePhotoOnClick(private val eventConsumer: (ProductVerificationIntroEvent) -> Unit) : () -> Unit {
+internal class TakePhotoOnClick(private val eventConsumer: (ProductVerificationIntroEvent) -> Unit) : () -> Unit {
     override fun invoke() {
         return eventConsumer(ProductVerificationIntroEvent.TakePhoto())
     }
