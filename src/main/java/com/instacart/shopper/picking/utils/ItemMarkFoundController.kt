@@ -73,12 +73,12 @@ interface ItemMarkFoundController {
     fun onItemChangeStart(item: ISOrderItem)
 
     /**
-     * A fun interface, so it can be a lambda. It returns the concrete Impl, and parentId may be
-     * null.
+     * A fun interface, so it can be a lambda. It returns the concrete Impl; the activity and
+     * parentId may be null.
      */
     fun interface Factory {
         fun create(
-            activity: ISOrderItemChangeActivity,
+            activity: ISOrderItemChangeActivity?,
             disposables: CompositeDisposable,
             orderId: Long,
             itemId: Long,

@@ -56,7 +56,7 @@ import io.reactivex.rxjava3.core.Observable
  * tied to disposables, so disposing that container cancels any work still pending.
  */
 class ItemMarkFoundControllerImpl(
-    val itemSearchListener: ISOrderItemChangeActivity,
+    val itemSearchListener: ISOrderItemChangeActivity?,
     val disposables: CompositeDisposable,
     val batchId: Long,
     val deliveryId: Long,

@@ -50,33 +50,22 @@ fun ProductVerificationScaffold(
         topBar = {
             TopNavigationDefault(
                 title = null,
-                scrollBehavior = scrollBehavior,
-                leadingIcon = backIcon(null),
-                trailingAction = topNavViewState.clickableIconSpec.toTrailingActionSpec(),
+                navigationIcon = backIcon(null),
+                customScrim = scrollBehavior,
+                actions = topNavViewState.clickableIconSpec.toTrailingActionSpec(),
             )
         },
         loadingSpec = state.isLoading.toLoadingSpec(),
-        errorContent = state.errorContentSpec,
-        sheetDelegate = state.sheetDelegate,
+        errorContentSpec = state.errorContentSpec,
+        modalSheetDelegate = state.sheetDelegate,
         edgeToEdgeSpec = EdgeToEdgeSpec(),
     ) {
-        // Items are shown top to bottom in this order: countdown, subtitle, status, products.
+        // Items are shown top to bottom in this order: title, subtitle, animation, bottom spacer.
         LazyColumn(Modifier) {
-            item {
-                Countdown()
-            }
-
-            item {
-                AnimatedSubtitle()
-            }
-
-            item {
-                Status()
-            }
-
-            item {
-                Products()
-            }
+            item(content = ProductVerificationScaffoldTitleLambda)
+            item(content = ProductVerificationScaffoldAnimatedSubtitleLambda)
+            item(content = ProductVerificationScaffoldAnimationLambda)
+            item(content = ProductVerificationScaffoldSpacerLambda)
         }
 
         // The alert is shown only when alertSpec is non-null.
@@ -86,7 +75,7 @@ fun ProductVerificationScaffold(
 
 @Composable
 fun AnimatedSubtitle() {
-    // Starts true, so "Seconds" shows first. Plain remember state is lost when the lazy item
+    // Starts true, so the first text shows first. Plain remember state is lost when the lazy item
     // scrolls out, which resets it and restarts the delay.
     var visible by remember { mutableStateOf(true) }
     AnimatedContent(
@@ -98,13 +87,9 @@ fun AnimatedSubtitle() {
             } togetherWith slideOutVertically(tween(500)) {
                 -it
             }
-        }) { isVisible ->
-        if (isVisible) {
-            SubTitle(TextSpec("Seconds"))
-        } else {
-            SubTitle(TextSpec("meow"))
-        }
-    }
+        },
+        content = ProductVerificationScaffoldSubtitleContentLambda
+    )
 
     // Swap the subtitle once after three seconds.
     LaunchedEffect(Unit) {

@@ -70,12 +70,12 @@ internal fun RecommendedReplacementsScaffold(
         {},
         {},
         scrollBehavior = topNavScrollBehavior,
-        trailingActions = {
+        actions = {
           topNavViewState.clickableIconSpec.toTrailingActionSpec()?.let {
             TrailingActions(it)
           }
         },
-        mediumHeader = {
+        customRow = {
           Column(
             modifier = Modifier.padding(start = Keyline, top = 16.dp, end = Keyline),
             verticalArrangement = Arrangement.spacedBy(8.dp),
@@ -93,8 +93,8 @@ internal fun RecommendedReplacementsScaffold(
         }
       )
     },
-    sheetDelegate = sheetDelegate,
-    errorContent = uiState.errorContent,
+    modalSheetDelegate = sheetDelegate,
+    errorContentSpec = uiState.errorContent,
     bottomBar = {
       uiState.content?.footerButton?.let { footerButton ->
         ButtonFooter(footerButton)
@@ -108,7 +108,7 @@ internal fun RecommendedReplacementsScaffold(
         ) {
           // An empty replacements list renders an empty column with no placeholder.
           items(content.recommendedReplacements) {
-            Card(elevation = 4) {
+            Card(elevation = 4.dp) {
               ItemAlternativeCard(spec = it)
             }
           }
