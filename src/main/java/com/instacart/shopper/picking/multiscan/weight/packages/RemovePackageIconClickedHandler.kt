@@ -1,5 +1,6 @@
 package com.instacart.shopper.picking.multiscan.weight.packages
 
+import com.instacart.shopper.common.ISOptional
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 
@@ -17,7 +18,7 @@ class RemovePackageIconClickedHandler(
         vm.flowSource
       ).toObservable(),
       vm.multiScanRepo.observePackages(vm.shopperOrderItemId),
-      vm.pickedItemRepo.pickedItem().toObservable(),
+      vm.pickedItemRepo.pickedItem().map { ISOptional(it) }.toObservable(),
       vm.orderItemsRepo.orderItemOnce(vm.shopperOrderItemId).toObservable(),
       RemovePackageDataCombiner
     ).take(1L).switchMap(

@@ -1,5 +1,6 @@
 package com.instacart.shopper.picking.multiscan.weight.packages
 
+import com.instacart.shopper.common.ISOptional
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 
@@ -12,7 +13,7 @@ class ScreenLoadHandler(
   ): Observable<MultiScanWeightPackagesResult> {
     // Counted once per ScreenLoad event, before any data arrives.
     vm.clientMonitoring.increment("multi_scan.packages.appear", null)
-    val orderItem = vm.pickedItemRepo.pickedItem().toObservable()
+    val orderItem = vm.pickedItemRepo.pickedItem().map { ISOptional(it) }.toObservable()
     val packagesItem = vm.multiScanRepo.observePackages(vm.shopperOrderItemId)
     val packageListFlow = vm.multiScanFlowRepo.packagesListFlow(
       vm.shopperOrderItemId,
