@@ -256,14 +256,16 @@ fun ISOrderItem.instructionRowSpec(): DsRowSpec? {
         .takeIf { it.isNotBlankNorNull() }
         ?.let {
             RowBuilder(
-                    labelTextStyle = TextStyleSpec.BodyEmphasized,
-                    supportTextStyle = TextStyleSpec.BodyRegular,
+                    TextStyleSpec.BodyEmphasized,
+                    TextStyleSpec.BodyRegular,
                 )
-                .leading(
-                    label = RowBuilder.Label(it.toRichTextSpec()),
-                    option = DsRowSpec.LeadingOption.Icon(Icons.Chat),
-                )
-                .build(itemId = "")
+                .apply {
+                    leading(
+                        label = RowBuilder.Label(it.toRichTextSpec()),
+                        option = DsRowSpec.LeadingOption.Icon(Icons.Chat),
+                    )
+                }
+                .build("")
         }
 }
 

@@ -40,7 +40,7 @@ import com.instacart.shopper.picking.utils.toFulfillmentItemSpec
 
 @Composable fun DescriptionText(stringId: Int) {
     Text(
-        spec = ResourceText(stringId),
+        text = ResourceText(stringId),
         modifier = Modifier.padding(start = Keyline, end = Keyline, bottom = Keyline),
         style = TextStyleSpec.BodyRegular,
         color = ColorSpec.SystemGrayscale60.value()
@@ -53,7 +53,7 @@ import com.instacart.shopper.picking.utils.toFulfillmentItemSpec
     val titleText =
         formatArgs?.let { ResourceTextWithFormatArgs(titleStringId, formatArgs) } ?: ResourceText(titleStringId)
     Text(
-        spec = titleText,
+        text = titleText,
         modifier = Modifier.padding(start = Keyline, top = 8.dp, end = Keyline),
         style = TextStyleSpec.Title,
         color = ColorSpec.SystemGrayscale80.value()
@@ -74,9 +74,9 @@ import com.instacart.shopper.picking.utils.toFulfillmentItemSpec
         topBar = {
             TopNavigationDefault(
                 null,
-                scrollBehavior = topNavigationBehavior,
+                customScrim = topNavigationBehavior,
                 navigationIcon = IconButtonSpec.close(),
-                navActions = menuIconSpec.toActions()
+                actions = menuIconSpec.toActions()
             )
         },
         modifier = Modifier.nestedScroll(topNavigationBehavior),
