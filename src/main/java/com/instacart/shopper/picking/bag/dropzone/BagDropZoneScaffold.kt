@@ -57,10 +57,10 @@ internal fun BagDropZoneScaffold(
     ShopperScaffold(
         topBar = {
             TopNavigationDefault(
-                titleText = (viewState.title ?: "").toTextSpec(),
-                scrollBehavior = topNavigationScrollBehavior,
+                title = (viewState.title ?: "").toTextSpec(),
+                customScrim = topNavigationScrollBehavior,
                 navigationIcon = backIcon(null),
-                trailingAction = topNavViewState.clickableIconSpec.toTrailingActionSpec(),
+                actions = topNavViewState.clickableIconSpec.toTrailingActionSpec(),
             )
         },
         modifier = Modifier
@@ -98,7 +98,7 @@ internal fun BagDropZoneScaffold(
             }
         },
         edgeToEdgeSpec = EdgeToEdgeSpec(),
-        body = {
+        content = {
 
             LazyColumn(
                 modifier = Modifier,

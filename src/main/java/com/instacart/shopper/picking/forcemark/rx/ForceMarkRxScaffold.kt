@@ -51,16 +51,16 @@ fun ForceMarkRxScaffold(viewState: State, topNavViewState: TopNavViewState, even
 
     // The footer's imePadding keeps the submit button above the on-screen keyboard. The button
     // stays disabled until viewState.inputtedCode holds non-blank text.
-    ShopperScaffold(toolbarContent = {
+    ShopperScaffold(topBar = {
         TopNavigationDefault(
             title = ResourceText(R.string.text_cant_scan_barcode),
-            scrollBehavior = scrollBehavior,
-            leftIcon = IconButtonSpec.up(),
+            customScrim = scrollBehavior,
+            navigationIcon = IconButtonSpec.up(),
             actions = topNavViewState.clickableIconSpec.toActions()
         )
     }, modifier = Modifier.nestedScroll(scrollBehavior),
         loadingSpec = viewState.loading.toLoadingSpec(),
-        edgeToEdgeSpec = EdgeToEdgeSpec(), bottomBarContent = {
+        edgeToEdgeSpec = EdgeToEdgeSpec(), bottomBar = {
             ButtonFooter(
                 spec = ButtonSpec(
                     text = ResourceText(com.instacart.shopper.picking.utils.R.string.is_submit),

@@ -59,15 +59,15 @@ fun PluVerifyScaffold(
     val edgeToEdgeSpec = EdgeToEdgeSpec()
 
     ShopperScaffold(
-        topNavContent = {
+        topBar = {
             TopNavigationDefault(
-                navigationActionSpec = backIcon(),
-                scrollBehavior = behavior,
-                trailingActionSpec = topNavViewState.clickableIconSpec.toTrailingActionSpec(),
+                navigationIcon = backIcon(),
+                customScrim = behavior,
+                actions = topNavViewState.clickableIconSpec.toTrailingActionSpec(),
                 title = ResourceText(resource = R.string.verify_item)
             )
         },
-        footerContent = {
+        bottomBar = {
             ButtonFooter(
                 buttonSpec = ButtonSpec(
                     text = ResourceText(resource = com.instacart.shopper.picking.utils.R.string.is_confirm),

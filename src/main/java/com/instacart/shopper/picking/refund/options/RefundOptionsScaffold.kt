@@ -42,11 +42,11 @@ fun RefundOptionsScaffold(
     // so both follow the same scroll state.
     val scrollBehavior = TopNavigationScrollBehavior.pinned()
     ShopperScaffold(
-        topAppBar = {
+        topBar = {
             TopNavigationDefault(
                 navigationIcon = NavigationIconSpec.close(),
-                scrollBehavior = scrollBehavior,
-                trailingAction = topNavViewState.clickableIconSpec.toTrailingActionSpec(),
+                customScrim = scrollBehavior,
+                actions = topNavViewState.clickableIconSpec.toTrailingActionSpec(),
             ) {
                 Column(
                     modifier = Modifier.padding(Keyline),
@@ -64,8 +64,8 @@ fun RefundOptionsScaffold(
         loadingSpec = viewState.isLoading.toLoadingSpec(),
         errorContentSpec = viewState.errorContentSpec,
         edgeToEdgeSpec = EdgeToEdgeSpec(),
-        sheetDelegate = navigationViewState.sheetDelegate,
-        bottomSheetDelegate = navigationViewState.bottomSheetDelegate,
+        modalSheetDelegate = navigationViewState.sheetDelegate,
+        shopperBottomSheetDelegate = navigationViewState.bottomSheetDelegate,
         bottomBar = {
             AnimatedFooter(spec = content?.footerButton)
         },

@@ -45,9 +45,9 @@ fun PickingStageBagsScaffold(
         topBar = {
             TopNavigationDefault(
                 title = content?.title,
-                navigationActionSpec = backIcon(null),
-                scrollBehavior = scrollBehavior,
-                trailingActionSpec = topNavViewState.clickableIconSpec.toTrailingActionSpec()
+                navigationIcon = backIcon(null),
+                customScrim = scrollBehavior,
+                actions = topNavViewState.clickableIconSpec.toTrailingActionSpec()
             )
         },
         modifier = Modifier
@@ -59,7 +59,7 @@ fun PickingStageBagsScaffold(
                 Slider(spec, modifier = Modifier.padding(vertical = 12.dp))
             }
         },
-        spacingSpec = edgeToEdgeSpec()
+        edgeToEdgeSpec = edgeToEdgeSpec()
     ) {
         LazyColumn(Modifier) {
             // While content is null the list is empty and the top bar has no title.

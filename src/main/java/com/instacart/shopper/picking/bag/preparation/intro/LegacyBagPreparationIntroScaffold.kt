@@ -69,12 +69,12 @@ fun LegacyBagPreparationIntroScaffold(
     val scrollBehavior = TopNavigationScrollBehavior.collapsing()
 
     ShopperScaffold(
-        topBarSpec = {
+        topBar = {
             TopNavigationDefault(
                 title = ResourceText(R.string.prepare_bags_title),
-                leadingSpec = backIcon(null),
-                scrollBehavior = scrollBehavior,
-                trailingSpec = topNavViewState.clickableIconSpec.toTrailingActionSpec(),
+                navigationIcon = backIcon(null),
+                customScrim = scrollBehavior,
+                actions = topNavViewState.clickableIconSpec.toTrailingActionSpec(),
             )
         },
         modifier = Modifier.nestedScroll(scrollBehavior),
@@ -86,7 +86,7 @@ fun LegacyBagPreparationIntroScaffold(
                 BagPreparationIntroEvent.DismissError
             )
         },
-        bottomNavigationSpec = {
+        bottomBar = {
             if (viewState.nextButtonVisible) {
                 ButtonFooter(
                     buttonSpec = ButtonSpec(

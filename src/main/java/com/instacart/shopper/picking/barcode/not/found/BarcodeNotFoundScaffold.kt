@@ -41,18 +41,18 @@ fun BarcodeNotFoundScaffold(
     val scrollBehavior = TopNavigationScrollBehavior.pinned()
 
     ShopperScaffold(
-        topNav = {
+        topBar = {
             TopNavigationDefault(
                 title = null,
-                scrollBehavior = scrollBehavior,
-                leadingSpec = IconButtonSpec.up(),
+                customScrim = scrollBehavior,
+                navigationIcon = IconButtonSpec.up(),
                 actions = topNavViewState.clickableIconSpec.toActions()
             )
         },
         modifier = Modifier.nestedScroll(scrollBehavior),
         loadingSpec = state.isLoading.toLoadingSpec(),
         errorContentSpec = state.errorContentSpec,
-        footerButtons = {
+        bottomBar = {
             if (state.content?.footerButtons?.isNotEmpty() == true) {
                 // The check above rules out both a null content and an empty list, so no empty
                 // Footer is drawn.

@@ -58,7 +58,7 @@ fun DigitalScaleQuantityScaffold(
     // Both need the same object for content scroll to reach the bar.
     val topBarScrollBehavior = TopNavigationScrollBehavior.pinned()
     ShopperScaffold(
-        topAppBar = { TopBar(topBarScrollBehavior, topNavViewState) },
+        topBar = { TopBar(topBarScrollBehavior, topNavViewState) },
         modifier = Modifier.nestedScroll(topBarScrollBehavior),
         loadingSpec = state.isLoading.toLoadingSpec(),
         errorContentSpec = state.throwable?.toErrorSpec { eventConsumer(DigitalScaleQuantityEvent.DismissError()) },
@@ -250,9 +250,9 @@ private fun TopBar(
 ) {
     TopNavigationDefault(
         title = ResourceText(R.string.digital_scale_quantity_screen_title),
-        leadingIcon = backIcon(null),
-        scrollBehavior = topBarScrollBehavior,
-        trailingAction = topNavViewState.clickableIconSpec.toTrailingActionSpec(),
+        navigationIcon = backIcon(null),
+        customScrim = topBarScrollBehavior,
+        actions = topNavViewState.clickableIconSpec.toTrailingActionSpec(),
     )
 }
 

@@ -60,8 +60,8 @@ fun MultiScanQuantifyScaffold(
         topBar = {
             TopNavigationDefault(
                 title = ResourceText(R.string.enter_package_weight),
-                scrollBehavior = topBarState,
-                navigationSpec = IconButtonSpec.up { eventConsumer(MultiScanQuantifyEvent.Back()) },
+                customScrim = topBarState,
+                navigationIcon = IconButtonSpec.up { eventConsumer(MultiScanQuantifyEvent.Back()) },
                 actions = topNavViewState.clickableIconSpec.toActions(),
             )
         },

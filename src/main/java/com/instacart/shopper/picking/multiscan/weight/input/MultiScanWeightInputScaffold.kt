@@ -34,7 +34,7 @@ internal fun MultiScanWeightInputScaffold(
         topBar = {
             TopNavigationDefault(
                 title = state.content?.title,
-                scrollBehavior = scrollBehavior,
+                customScrim = scrollBehavior,
                 navigationIcon = IconButtonSpec.close(),
                 actions = topNavViewState.clickableIconSpec.toActions(),
             )

@@ -42,12 +42,12 @@ internal fun PartialReplacementIntroductionScaffold(
     val modifier = Modifier.nestedScroll(topNavigationScrollBehavior)
 
     ShopperScaffold(
-        topNavigationBar = {
+        topBar = {
             TopNavigationDefault(
                 null,
-                navigationIconSpec = NavigationIconSpec.close(),
-                scrollBehavior = topNavigationScrollBehavior,
-                actionSpec = topNavViewState.clickableIconSpec.toTrailingActionSpec()
+                navigationIcon = NavigationIconSpec.close(),
+                customScrim = topNavigationScrollBehavior,
+                actions = topNavViewState.clickableIconSpec.toTrailingActionSpec()
             )
         },
         modifier = modifier,
@@ -59,7 +59,7 @@ internal fun PartialReplacementIntroductionScaffold(
             }
         },
         errorContentSpec = uiState.errorContentSpec,
-        bottomSheetDelegate = navigationViewState.sheetDelegate,
+        modalSheetDelegate = navigationViewState.sheetDelegate,
         edgeToEdgeSpec = EdgeToEdgeSpec()
     ) {
         // The alert is composed only when alertSpec is non-null, after the main content.

@@ -34,13 +34,13 @@ internal fun ProductVerificationIntroScaffold(viewState: ProductVerificationIntr
         modifier = Modifier.nestedScroll(scrollBehavior),
         loadingSpec = viewState.isLoading.toLoadingSpec(),
         errorContentSpec = viewState.errorContentSpec,
-        edgeToEdgeParams = EdgeToEdgeSpec(),
+        edgeToEdgeSpec = EdgeToEdgeSpec(),
         topBar = {
             TopNavigationDefault(
                 title = null,
                 navigationIcon = backIcon(),
-                trailingSpec = topNavViewState.clickableIconSpec.toTrailingActionSpec(),
-                scrollBehavior = scrollBehavior,
+                actions = topNavViewState.clickableIconSpec.toTrailingActionSpec(),
+                customScrim = scrollBehavior,
             )
         },
     ) {

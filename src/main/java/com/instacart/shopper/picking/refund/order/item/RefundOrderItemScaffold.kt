@@ -72,12 +72,12 @@ internal fun RefundOrderItemScaffold(
     val sheetDelegate = screenLevelSheetDelegate ?: flowLevelSheetDelegate
 
     ShopperScaffold(
-        topNavSpec = {
+        topBar = {
             TopNavigationDefault(
                 null,
-                navigationIconSpec = NavigationIconSpec.close(),
-                scrollBehavior = scrollBehavior,
-                trailingActionSpec = topNavViewState.clickableIconSpec.toTrailingActionSpec()
+                navigationIcon = NavigationIconSpec.close(),
+                customScrim = scrollBehavior,
+                actions = topNavViewState.clickableIconSpec.toTrailingActionSpec()
             )
         },
         modifier = toolbarModifier,
@@ -90,7 +90,7 @@ internal fun RefundOrderItemScaffold(
         },
         loadingSpec = loadingSpec,
         errorContentSpec = uiState.errorContentSpec,
-        footerSpec = {
+        bottomBar = {
             SlideUpAnimatedContent(uiState.isLoading) { isLoading ->
                 // The footer is only shown once loading has finished
                 if (!isLoading) {
@@ -98,7 +98,7 @@ internal fun RefundOrderItemScaffold(
                 }
             }
         },
-        sheetDelegate = sheetDelegate,
+        modalSheetDelegate = sheetDelegate,
         edgeToEdgeSpec = EdgeToEdgeSpec(),
     )
 }

@@ -75,12 +75,12 @@ fun DigitalScaleHubScaffold(
     }
 
     ShopperScaffold(
-        toolbar = {
+        topBar = {
             TopNavigationDefault(
-                titleContent = viewState.digitalScaleHubContent?.title.orEmpty().toTextSpec(),
-                navigationButton = backIcon(null),
-                trailingAction = topNavViewState.clickableIconSpec.toTrailingActionSpec(),
-                scrollBehavior = scrollBehavior
+                title = viewState.digitalScaleHubContent?.title.orEmpty().toTextSpec(),
+                navigationIcon = backIcon(null),
+                actions = topNavViewState.clickableIconSpec.toTrailingActionSpec(),
+                customScrim = scrollBehavior
             )
         },
         modifier = nestedScrollModifier,
