@@ -47,7 +47,7 @@ fun Step(
         val s = TextStyleSpec.BodyRegular
         val row = RowBuilder(s, s, s)
         row.leading(
-            row.label(step.message, s),
+            row.label(step.message, style = s),
             DsRowSpec.LeadingOption.Icon(
                 if (visited) {
                     Icons.Approved.customize(tint = ColorSpec.SystemSuccessRegular)

@@ -117,7 +117,7 @@ fun ComplianceShimmerPlaceholders(
     // These are two identical placeholder lines, both sized to the emphasized body text style.
     LoadingText(
         modifier = modifier,
-        lines = listOf(
+        textList = listOf(
             LoadingTextSpec(
                 widthWeight = 1.0f,
                 textStyleSpec = TextStyleSpec.BodyEmphasized,

@@ -17,6 +17,7 @@ import com.instacart.shopper.log.Codeowner_sharedshopper_picking_digital_scale_h
 import com.instacart.shopper.log.Team
 import com.instacart.shopper.log.TimberLogger
 import com.instacart.shopper.log.teamTimberLoggers
+import com.instacart.shopper.mvi.MviEffect
 import com.instacart.shopper.navigation.helper.BatchSupportType
 import com.instacart.shopper.omega.transitioner.BatchId
 import com.instacart.shopper.omega.transitioner.OmegaStateTransitionerModule
@@ -123,7 +124,7 @@ class DigitalScaleHubActivity: BaseActivity<DigitalScaleHubComponent.Parent>(), 
     }, null)
 
     // Scanning opens the item scan screen for this screen's item.
-    private fun handleViewEffect(effect: DigitalScaleHubEffect) {
+    private fun handleViewEffect(effect: MviEffect) {
         when (effect) {
             is DigitalScaleHubEffect.ScanCode -> router.showItemScanActivity(
                 this,
