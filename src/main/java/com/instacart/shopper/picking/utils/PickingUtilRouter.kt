@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 
+import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.FragmentManager
 
@@ -14,15 +15,40 @@ import com.instacart.shopper.core.utils.android.ext.Direction
 import com.instacart.shopper.core.utils.android.ext.startActivityForResult
 import com.instacart.shopper.data.orderitem.ISItem
 import com.instacart.shopper.data.orderitem.ISOrderItem
+import com.instacart.shopper.navigation.Route
 import com.instacart.shopper.picking.item.scan.ItemScanActivity
 import com.instacart.shopper.picking.item.search.ItemSearchReturnMode
 import com.instacart.shopper.picking.item.search.ItemSearchRoute
 import com.instacart.shopper.picking.item.search.SearchIntent
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 /**
- * Every method has a default body, so implementers inherit this behaviour unless they override it.
+ * The unfound-flow entry point and the picking-list launch are for implementers; every other
+ * method has a default body, so implementers inherit this behaviour unless they override it.
  */
 interface PickingUtilRouter {
+
+    /**
+     * The route that starts an unfound item's flow: its customer-selected replacement, else the
+     * replacement list.
+     */
+    fun legacyUnfoundFlowEntryPoint(
+        batchId: Long,
+        orderDeliveryId: Long,
+        orderItemId: Long,
+        p2lPreloadInfo: P2lPreloadInfo?
+    ): Single<Route.PickingRoute>
+
+    /**
+     * Opens the batch's picking list for the delivery, with the caller's extras.
+     */
+    fun showBatchPickingActivity(
+        activity: ComponentActivity,
+        batchId: Long,
+        deliveryId: Long,
+        extras: Bundle?
+    ): Completable
 
     /**
      * unitWeightM is used only as the request code, with 27 used when it is null; result handlers
