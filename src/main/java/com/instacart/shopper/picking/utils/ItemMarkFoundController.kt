@@ -58,15 +58,15 @@ interface ItemMarkFoundController {
     )
 
     /**
-     * refresh and readyForNextStep have no defaults and must be passed.
+     * refresh and readyForNextStep are off unless passed.
      */
     fun moveToQuantifyScreen(
         activity: ComponentActivity,
         item: ISItem,
         via: ISOrderItem.OrderItemSetVia,
         barcode: ISBarcode? = null,
-        refresh: Boolean,
-        readyForNextStep: Boolean,
+        refresh: Boolean = false,
+        readyForNextStep: Boolean = false,
         type: ItemPickingType = ItemPickingType.ITEM_FOUND_OR_REPLACE
     )
 

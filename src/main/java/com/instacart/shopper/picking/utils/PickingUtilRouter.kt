@@ -91,6 +91,34 @@ interface PickingUtilRouter {
     }
 
     /**
+     * The scan screen's intent for a scan action: the item to scan for, its quantity and whether
+     * force-marking is offered.
+     */
+    fun itemScanIntent(
+        activity: Activity,
+        action: String,
+        batchId: Long,
+        orderId: Long,
+        orderItemId: Long?,
+        item: ISItem?,
+        qty: Double,
+        showForceMark: Boolean,
+        itemPickingType: ItemPickingType,
+    ): Intent =
+        ItemScanActivity.intent(
+            context = activity,
+            action = action,
+            batchId = batchId,
+            orderDeliveryId = orderId,
+            orderItemId = orderItemId,
+            replacementItem = item,
+            replacementItemQuantity = qty,
+            hideCantFindItem = false,
+            forceMarkFound = showForceMark,
+            type = itemPickingType
+        )
+
+    /**
      * Builds the scan intent without launching it. Unlike showItemScanActivity, it can set
      * pickedItemId and orderDeliveryItemId but never autoShowKeypad.
      */

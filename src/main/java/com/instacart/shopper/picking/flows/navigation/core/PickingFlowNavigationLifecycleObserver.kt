@@ -21,6 +21,7 @@ import com.instacart.shopper.orientation.OrientationsImpl
 import com.instacart.shopper.picking.preference.picker.PickerDisplay
 import com.instacart.shopper.picking.preference.picker.PreferencePickerHost
 import com.instacart.shopper.picking.utils.ItemMarkFoundController
+import com.instacart.shopper.picking.utils.OrderItemAction
 import com.instacart.shopper.rx_lifecycle.LifecycleDisposable
 import com.instacart.shopper.unfound.flow.analytics.AnalyticsItemIdentifier
 import com.telvaren.mvi.ISViewModelFactory
@@ -38,7 +39,7 @@ class PickingFlowNavigationLifecycleObserver(
     val pickingFlowErrorLogger: PickingFlowErrorLoggerImpl,
     val router: PickingUtilRouterImpl,
     val preferencePickerHostFactory: PreferencePickerHost.Factory,
-    factory: ISViewModelFactory,
+    factory: ISViewModelFactory<PickingFlowNavigationVM>,
 ) : DefaultLifecycleObserver {
 
     /**
@@ -122,12 +123,12 @@ class PickingFlowNavigationLifecycleObserver(
     ): ItemMarkFoundController {
         // There is no callback; results reach the controller only through its own methods.
         return itemMarkFoundControllerFactory.create(
-            callback = null,
-            disposables = disposables,
-            batchId = batchId,
-            orderId = deliveryId,
-            itemId = orderItemId,
-            omega = omega,
+            null,
+            disposables,
+            batchId,
+            deliveryId,
+            orderItemId,
+            omega,
         )
     }
 
@@ -162,7 +163,7 @@ class PickingFlowNavigationLifecycleObserver(
                         NavigationEvent.FlowCompleted(
                             orderItemId = it.orderItemId,
                             flowType = FlowType.PreferencePicker,
-                            forcedRefundFor = null
+                            data = null
                         )
                     )
                 }
@@ -187,9 +188,9 @@ class PickingFlowNavigationLifecycleObserver(
             is NavigationEffect.ShowOrientation -> {
                 orientations.show(
                     activity,
-                    orientationIdentifier = effect.orientationIdentifier,
-                    data = effect.orientationData,
-                    fullscreen = false,
+                    orientationId = effect.orientationIdentifier,
+                    orientationDataOverride = effect.orientationData,
+                    skipCompletedCheck = effect.skipCompletedCheck,
                 )
             }
             is NavigationEffect.MarkItemFound -> {
@@ -205,7 +206,7 @@ class PickingFlowNavigationLifecycleObserver(
                     .moveToQuantifyScreen(
                         activity,
                         item = effect.originalItem,
-                        editor = effect.orderItemSetVia,
+                        via = effect.orderItemSetVia,
                         barcode = effect.barcode
                     )
             }
@@ -222,9 +223,9 @@ class PickingFlowNavigationLifecycleObserver(
                     .moveToQuantifyScreen(
                         activity,
                         effect.replacementItem,
-                        editor = effect.orderItemSetVia,
+                        via = effect.orderItemSetVia,
                         barcode = effect.barcode,
-                        itemPickingType = effect.itemPickingType,
+                        type = effect.itemPickingType,
                     )
             }
             is NavigationEffect.ShowItemScan -> {
@@ -237,7 +238,6 @@ class PickingFlowNavigationLifecycleObserver(
                     orderItemId = effect.itemIdentifier.orderItemId,
                     item = effect.item,
                     qty = effect.replacementQuantity,
-                    cameraScan = false,
                     showForceMark = effect.allowForceMark,
                     itemPickingType = effect.itemPickingType
                 )
@@ -257,7 +257,8 @@ class PickingFlowNavigationLifecycleObserver(
                     .refundOrderItem(
                         activity,
                         orderItemId = effect.shopperOrderItemIdToRefund,
-                        reason = effect.reason
+                        action = OrderItemAction.REFUNDED,
+                        actionReason = effect.reason
                     )
             }
             is NavigationEffect.GoToPicking -> {
@@ -266,18 +267,18 @@ class PickingFlowNavigationLifecycleObserver(
                 router.showBatchPickingActivity(
                     activity = activity,
                     batchId = effect.itemIdentifier.batchId,
-                    orderId = effect.itemIdentifier.deliveryId,
-                    switchTo = null,
+                    deliveryId = effect.itemIdentifier.deliveryId,
+                    extras = null,
                 )
                     .subscribeBy(onError = teamLogger()::w)
                     .addTo(disposables)
             }
             is NavigationEffect.ShowPreferencePicker -> {
                 preferencePickerHost.show(
-                    orderItemId = effect.itemIdentifier.orderItemId,
-                    analyticsItemIdentifier = AnalyticsItemIdentifier(
+                    itemId = effect.itemIdentifier.orderItemId,
+                    itemIdentifier = AnalyticsItemIdentifier(
                         batchId = effect.itemIdentifier.batchId,
-                        orderId = effect.itemIdentifier.deliveryId,
+                        orderDeliveryId = effect.itemIdentifier.deliveryId,
                         shopperOrderItemId = effect.itemIdentifier.orderItemId,
                     ),
                     sheet = effect.sheet
