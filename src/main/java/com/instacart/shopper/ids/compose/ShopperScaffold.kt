@@ -107,7 +107,7 @@ fun ShopperScaffold(
 }
 
 @Deprecated("Deprecated")
-fun backIcon(clickHandler: (() -> Unit)?): NavigationIconSpec {
+fun backIcon(clickHandler: (() -> Unit)? = null): NavigationIconSpec {
     // A null handler falls back to InvokeOnBackPressed, so the up icon is always clickable.
     return NavigationIconSpec.up(
         if (clickHandler != null) {
