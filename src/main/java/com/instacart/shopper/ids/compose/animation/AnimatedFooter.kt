@@ -18,7 +18,7 @@ import com.instacart.design.compose.molecules.specs.buttons.ButtonSpec
  */
 @Composable
 fun AnimatedFooter(
-    spec: ButtonSpec
+    spec: ButtonSpec?
 ) {
     // A transition runs only when the new spec is not equal to the current one, so an equal spec
     // rebuilt on recomposition does not animate.

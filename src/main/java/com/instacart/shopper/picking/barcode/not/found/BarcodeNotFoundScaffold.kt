@@ -71,7 +71,7 @@ fun BarcodeNotFoundScaffold(
                                 Text(
                                     text = content.title,
                                     modifier = Modifier.padding(horizontal = Keyline),
-                                    textStyle = TextStyleSpec.Headline
+                                    style = TextStyleSpec.Headline
                                 )
                             }
                         }
@@ -80,7 +80,7 @@ fun BarcodeNotFoundScaffold(
                                 Text(
                                     text = content.subTitle,
                                     modifier = Modifier.padding(start = Keyline, top = 12.dp, end = Keyline),
-                                    textStyle = TextStyleSpec.BodyRegular
+                                    style = TextStyleSpec.BodyRegular
                                 )
                             }
                         }

@@ -102,7 +102,7 @@ private fun PartialReplacementIntroductionContent(uiState: UiState) {
             Text(
                 text = contentSpec.title,
                 modifier = Modifier.padding(start = Keyline, end = Keyline, bottom = Keyline),
-                textStyleSpec = TextStyleSpec.Title,
+                style = TextStyleSpec.Title,
                 color = ColorSpec.SystemGrayscale80.value()
             )
 
