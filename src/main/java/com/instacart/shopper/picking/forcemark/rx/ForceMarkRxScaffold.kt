@@ -84,7 +84,7 @@ fun ForceMarkRxScaffold(viewState: State, topNavViewState: TopNavViewState, even
                 spec = InputSpec(value = barCode, onValueChange = {
                     barCode = it
                     eventConsumer(Event.BarcodeInput(it))
-                }, keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done), validity = viewState.errorMessage?.let { Validity.Error(it.toTextSpec()) } ?: Validity.Valid, suffix = Icons.Barcode)
+                }, keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done), validity = viewState.errorMessage?.let { Validity.Error(it.toTextSpec()) } ?: Validity.Valid, trailingIcon = Icons.Barcode)
             )
         }
         // The alert is drawn only while topNavViewState carries a spec.
