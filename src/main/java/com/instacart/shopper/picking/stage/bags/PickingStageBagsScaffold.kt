@@ -16,7 +16,7 @@ import com.instacart.design.compose.foundation.internal.PreviewThemeShopper
 import com.instacart.shopper.core.errors.compose.toErrorSpec
 import com.instacart.shopper.ids.compose.ShopperScaffold
 import com.instacart.shopper.ids.compose.backIcon
-import com.instacart.shopper.ids.compose.edge.to.edge.edgeToEdgeSpec
+import com.instacart.shopper.ids.compose.edge.to.edge.rememberEdgeToEdgeSpec
 import com.instacart.shopper.ids.compose.loading.toLoadingSpec
 import com.instacart.shopper.ids.shopper.order.CurrentOrderCard
 import com.instacart.shopper.toolbar.compose.TopNavViewState
@@ -59,7 +59,7 @@ fun PickingStageBagsScaffold(
                 Slider(spec, modifier = Modifier.padding(vertical = 12.dp))
             }
         },
-        edgeToEdgeSpec = edgeToEdgeSpec()
+        edgeToEdgeSpec = rememberEdgeToEdgeSpec()
     ) {
         LazyColumn(Modifier) {
             // While content is null the list is empty and the top bar has no title.

@@ -93,12 +93,13 @@ fun MultiScanQuantifyScaffold(
                 )
                 rowBuilder.leading(
                     RowBuilder.Label(it, TextStyleSpec.Subtitle),
-                    RowBuilder.Label(ResourceText(R.string.package_weight_description), TextStyleSpec.BodyRegular)
+                    RowBuilder.Label(ResourceText(R.string.package_weight_description), TextStyleSpec.BodyRegular),
+                    null
                 )
                 DsRow(
                     spec = rowBuilder
                         .build(
-                            supportText = ""
+                            ""
                         ),
                 )
             }
