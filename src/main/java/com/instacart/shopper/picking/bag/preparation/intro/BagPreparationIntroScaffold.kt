@@ -25,13 +25,13 @@ fun BagPreparationIntroScaffold(uiState: BagPreparationIntroState.UiState, topNa
     ShopperScaffold(
         topBar = {
             ShopperTopNavigationBase(
-                titleSpec = uiState.title,
+                title = uiState.title,
                 scrollBehavior = topNavigationScrollBehavior,
                 navigationIcon = backIcon(null),
-                trailingAction = topNavViewState.clickableIconSpec.toTrailingActionSpec(),
+                actions = topNavViewState.clickableIconSpec.toTrailingActionSpec(),
             )
         },
-        modifier = Modifier.nestedScroll(connection = topNavigationScrollBehavior),
+        modifier = Modifier.nestedScroll(topNavigationScrollBehavior),
         bottomBar = {
             uiState.buttonSpec?.let { AnimatedFooter(it) }
         },
