@@ -92,21 +92,21 @@ class BagPreparationIntroActivity : BaseActivity<BagPreparationIntroComponent.Pa
         onCreate = {
             screen.setContent("bagPreparationIntro") {
                 // The default state renders until the view model's first emission.
-                val viewState by subscribeAsState(observable = vm.viewState, initialState = BagPreparationIntroState())
-                val topNavState by subscribeAsState(topNavVM.viewState, TopNavViewState())
+                val viewState by vm.viewState.subscribeAsState(BagPreparationIntroState())
+                val topNavState by topNavVM.viewState.subscribeAsState(TopNavViewState())
 
-                // Only the legacy scaffold receives onEvent; the phase B scaffold gets just the UI
+                // Only the legacy scaffold receives events; the phase B scaffold gets just the UI
                 // state.
                 if (viewState.stagingImprovementsPhaseBEnabled) {
                     BagPreparationIntroScaffold(
-                        uiModelHolder = viewState.uiState,
+                        uiState = viewState.uiState,
                         topNavViewState = topNavState
                     )
                 } else {
                     LegacyBagPreparationIntroScaffold(
                         viewState = viewState,
                         topNavViewState = topNavState,
-                        onEvent = vm::processInput
+                        eventConsumer = vm::processInput
                     )
                 }
             }
