@@ -27,7 +27,7 @@ import io.reactivex.rxjava3.kotlin.Singles
 
   // Emits only when both sources succeed. A missing batch makes toSingle fail, which fails the
   // whole zip.
-  return Singles.zip(metaWithDeliveries,batch).map(MarkFoundOriginalQuantityMapper(orderItem,delivery));
+  return Singles.zip(metaWithDeliveries,batch).map(MarkFoundOriginalQuantityZipper(orderItem,delivery));
  }
 
  }
