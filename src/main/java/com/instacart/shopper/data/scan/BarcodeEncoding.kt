@@ -30,4 +30,23 @@ enum class BarcodeEncoding(val key: String) {
     @Json(name = "gs1_databar_expanded") GS1_DATABAR_EXPANDED("gs1_databar_expanded"),
     @Json(name = "gs1_databar_limited") GS1_DATABAR_LIMITED("gs1_databar_limited"),
     @Json(name = "unknown") UNKNOWN("unknown"),
+    ;
+
+    /**
+     * DataBar codes are drawn as text in the DataBar barcode font; every other encoding is drawn
+     * as an image by ZXing.
+     */
+    val fontEncoder: BarcodeEncoder
+        get() = when (this) {
+            RSS_14, RSS_EXPANDED, GS1_DATABAR, GS1_DATABAR_EXPANDED, GS1_DATABAR_LIMITED -> BarcodeEncoder.FONT_DATABAR
+            else -> BarcodeEncoder.ZXING
+        }
+
+    /**
+     * Whether the encoding is a two-dimensional symbol rather than a row of bars.
+     */
+    fun is2d(): Boolean = when (this) {
+        GS1_QR_CODE, DATA_MATRIX, QR_CODE, AZTEC, MAXICODE, PDF_417 -> true
+        else -> false
+    }
 }
