@@ -123,7 +123,7 @@ constructor(
                 // implementation.
                 binding.isTrackingCardBarcodeText.text = (dataBar as DataBarImpl).FenreVik_DataBar_DataBarExpanded(22, encodedValue)
             } else {
-                binding.isTrackingCardBarcodeImage.setImageBitmap(barcodeImageEncoder.encodeAsBitmap(encodedValue, encoding, presenter.barcodeEncodingHints))
+                binding.isTrackingCardBarcodeImage.setImageBitmap(barcodeImageEncoder.encodeAsBitmap(encoding = encoding, hints = presenter.barcodeEncodingHints, barcode = encodedValue))
 
                 // FIT_CENTER keeps the whole 2D symbol visible at the taller 2D height.
                 // CENTER_CROP fills the 1D height and may trim the image edges.
