@@ -58,27 +58,27 @@ interface ItemMarkFoundController {
     )
 
     /**
-     * refresh and readyForNextStep have no defaults and must be passed.
+     * refresh and readyForNextStep are off unless passed.
      */
     fun moveToQuantifyScreen(
         activity: ComponentActivity,
         item: ISItem,
         via: ISOrderItem.OrderItemSetVia,
         barcode: ISBarcode? = null,
-        refresh: Boolean,
-        readyForNextStep: Boolean,
+        refresh: Boolean = false,
+        readyForNextStep: Boolean = false,
         type: ItemPickingType = ItemPickingType.ITEM_FOUND_OR_REPLACE
     )
 
     fun onItemChangeStart(item: ISOrderItem)
 
     /**
-     * A fun interface, so it can be a lambda. It returns the concrete Impl, and parentId may be
-     * null.
+     * A fun interface, so it can be a lambda. It returns the concrete Impl; the activity and
+     * parentId may be null.
      */
     fun interface Factory {
         fun create(
-            activity: ISOrderItemChangeActivity,
+            activity: ISOrderItemChangeActivity?,
             disposables: CompositeDisposable,
             orderId: Long,
             itemId: Long,

@@ -51,16 +51,16 @@ fun ForceMarkRxScaffold(viewState: State, topNavViewState: TopNavViewState, even
 
     // The footer's imePadding keeps the submit button above the on-screen keyboard. The button
     // stays disabled until viewState.inputtedCode holds non-blank text.
-    ShopperScaffold(toolbarContent = {
+    ShopperScaffold(topBar = {
         TopNavigationDefault(
             title = ResourceText(R.string.text_cant_scan_barcode),
-            scrollBehavior = scrollBehavior,
-            leftIcon = IconButtonSpec.up(),
+            customScrim = scrollBehavior,
+            navigationIcon = IconButtonSpec.up(),
             actions = topNavViewState.clickableIconSpec.toActions()
         )
     }, modifier = Modifier.nestedScroll(scrollBehavior),
         loadingSpec = viewState.loading.toLoadingSpec(),
-        edgeToEdgeSpec = EdgeToEdgeSpec(), bottomBarContent = {
+        edgeToEdgeSpec = EdgeToEdgeSpec(), bottomBar = {
             ButtonFooter(
                 spec = ButtonSpec(
                     text = ResourceText(com.instacart.shopper.picking.utils.R.string.is_submit),
@@ -84,7 +84,7 @@ fun ForceMarkRxScaffold(viewState: State, topNavViewState: TopNavViewState, even
                 spec = InputSpec(value = barCode, onValueChange = {
                     barCode = it
                     eventConsumer(Event.BarcodeInput(it))
-                }, keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done), validity = viewState.errorMessage?.let { Validity.Error(it.toTextSpec()) } ?: Validity.Valid, suffix = Icons.Barcode)
+                }, keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done), validity = viewState.errorMessage?.let { Validity.Error(it.toTextSpec()) } ?: Validity.Valid, trailingIcon = Icons.Barcode)
             )
         }
         // The alert is drawn only while topNavViewState carries a spec.

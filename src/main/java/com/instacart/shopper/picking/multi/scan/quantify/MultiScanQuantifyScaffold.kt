@@ -60,8 +60,8 @@ fun MultiScanQuantifyScaffold(
         topBar = {
             TopNavigationDefault(
                 title = ResourceText(R.string.enter_package_weight),
-                scrollBehavior = topBarState,
-                navigationSpec = IconButtonSpec.up { eventConsumer(MultiScanQuantifyEvent.Back()) },
+                customScrim = topBarState,
+                navigationIcon = IconButtonSpec.up { eventConsumer(MultiScanQuantifyEvent.Back()) },
                 actions = topNavViewState.clickableIconSpec.toActions(),
             )
         },
@@ -93,12 +93,13 @@ fun MultiScanQuantifyScaffold(
                 )
                 rowBuilder.leading(
                     RowBuilder.Label(it, TextStyleSpec.Subtitle),
-                    RowBuilder.Label(ResourceText(R.string.package_weight_description), TextStyleSpec.BodyRegular)
+                    RowBuilder.Label(ResourceText(R.string.package_weight_description), TextStyleSpec.BodyRegular),
+                    null
                 )
                 DsRow(
                     spec = rowBuilder
                         .build(
-                            supportText = ""
+                            ""
                         ),
                 )
             }
