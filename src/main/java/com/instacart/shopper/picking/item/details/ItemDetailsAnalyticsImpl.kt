@@ -67,6 +67,25 @@ class ItemDetailsAnalyticsImpl(
     }
 
     /**
+     * The screen's appearance, with the shown item's ids and the delivery and replacement ids
+     * added to the extras.
+     */
+    fun trackScreenAppear(extras: Map<String, Any?>) {
+        analyticsApi.track(
+            event(
+                "view_appear",
+                batchId.value,
+                shopperOrderItemId,
+                null,
+                displayItem.id,
+                displayItem.productId,
+                EVENT_NAME,
+                ItemDetailsScreenAppearAttributes(this, extras)
+            )
+        )
+    }
+
+    /**
      * order_item_id and item_id are always sent as null from here.
      */
     internal fun event(

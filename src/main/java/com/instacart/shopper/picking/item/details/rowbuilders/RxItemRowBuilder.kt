@@ -86,4 +86,8 @@ class RxItemRowBuilder constructor(
 
         return detailsRows
     }
+
+    private fun addPrescriptionBarcodeRow(rows: ArrayList<DetailsRow>, orderItem: ISOrderItem) {
+        rows.add(DetailsRow.ContentRow(ContentRowSpec(PrescriptionBarcodeRowBlock(orderItem))))
+    }
 }

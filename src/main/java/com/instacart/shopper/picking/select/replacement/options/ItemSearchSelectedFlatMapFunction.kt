@@ -39,7 +39,7 @@ class ItemSearchSelectedFlatMapFunction(
                 vm.pickingFlowRepo.selectReplacementOptionsFlow(vm.originalOrderItemId, vm.flowType, vm.flowSource)
                     .toObservable()
                     .switchMap(
-                        ProcessSearchItemWithScanRequirement(
+                        ProcessSearchItemWithScanRequirementFunction(
                             vm,
                             selectedItem,
                             analyticsEventName,

@@ -1,0 +1,23 @@
+package com.instacart.shopper.picking.orderitem
+
+import com.instacart.shopper.data.orderitem.UpdateOperation
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
+import dagger.Module
+import dagger.Provides
+
+@Module
+object TypeSafeRequestsMoshiModule {
+
+    /**
+     * An UpdateOperation is written with a "type" key naming its kind, so a request that was
+     * queued as JSON reads back as the same kind of operation.
+     */
+    @Provides
+    fun provideUpdateOperationAdapterFactory(): JsonAdapter.Factory =
+        PolymorphicJsonAdapterFactory.of(UpdateOperation::class.java, "type")
+            .withSubtype(UpdateOperation.MarkNotFound::class.java, "MarkNotFound")
+            .withSubtype(UpdateOperation.MarkFound::class.java, "MarkFound")
+            .withSubtype(UpdateOperation.Replace::class.java, "Replace")
+            .withSubtype(UpdateOperation.Deferred::class.java, "Deferred")
+}
