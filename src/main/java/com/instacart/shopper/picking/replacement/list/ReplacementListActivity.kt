@@ -59,7 +59,7 @@ class ReplacementListActivity : BaseActivity<ReplacementListComponent.Parent>(),
    * component was built with.
    */
   override fun screenEvent(action: String) = AnalyticsEvent(
-    source = "replacement.list",
+    event = "replacement.list",
     action = action,
     properties = mapOf(
       "batch_id" to (intent.longExtra("batch_id") ?: -1L),

@@ -28,14 +28,14 @@ class ItemDetailsUiDataHelperImpl(
   /**
    * Row order is middle details, SKU, codes, the view-all-codes button, then shelf visualization.
    */
-  fun buildDetailRows(data: ItemDetailsData, onHardcodedClickEvent: (DetailItemRowCell.Event) -> Unit): ArrayList<DetailsRow> {
+  fun buildDetailRows(data: ItemDetailsData, onHardcodedClickEvent: (ItemDetailsEvent) -> Unit): ArrayList<DetailsRow> {
     val rows = ArrayList<DetailsRow>()
     rows.addAll(itemRowBuilder.buildMiddleDetailsRows(data))
 
     rows.addAll(
         buildList {
           data.displayItem.sku?.let { sku ->
-            add(DetailsRow.ContentRow(ContentRowSpec { text = sku.toTextSpec() }))
+            add(DetailsRow.ContentRow(ContentRowSpec(SkuRowBlock(sku))))
           }
 
           // The set drops codes found in both lists. Null productCodes adds nothing.
@@ -45,7 +45,7 @@ class ItemDetailsUiDataHelperImpl(
           if (productCodes.isNotEmpty()) {
             // Sorted again because the merged set holds price lookup codes first. For example,
             // ["4011"] plus ["0123","4011"] shows "0123, 4011".
-            add(DetailsRow.ContentRow(ContentRowSpec { text = productCodes.toList().sorted().joinToString(", ").toTextSpec() }))
+            add(DetailsRow.ContentRow(ContentRowSpec(ProductCodesRowBlock(productCodes.sorted().toSet()))))
             // Codes beyond the first three are reachable through a separate "view all" button
             if (productCodes.size > 3) {
               add(DetailsRow.Button(itemRowBuilder.res.getString(R.string.view_all_codes), ItemDetailsEvent.ViewAllCode(productCodes.toList())))
@@ -59,12 +59,8 @@ class ItemDetailsUiDataHelperImpl(
         rows.add(DetailsRow.Divider())
         rows.add(
             DetailsRow.NavigationRow(
-                NavigationRowSpec {
-                  text = ResourceText(R.string.picking_shelf_visualization)
-                  // The click goes to the caller's callback rather than through an
-                  // ItemDetailsEvent.
-                  onClick = { onHardcodedClickEvent.invoke(DetailItemRowCell.Event.ShelfVisualizationClick) }
-                }
+                // The click goes to the caller's callback.
+                NavigationRowSpec(ShelfVisualizationRowBlock(onHardcodedClickEvent))
             )
         )
       }

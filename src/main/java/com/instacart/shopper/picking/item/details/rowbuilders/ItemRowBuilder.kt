@@ -57,8 +57,8 @@ abstract class ItemRowBuilder {
             if (locationName != null && locationColorHex != null) {
                 return listOf(
                     InfoRow.NfcLocationRow(
-                        locationName = locationName,
-                        locationColorHex = locationColorHex
+                        location = locationName,
+                        locationColor = locationColorHex
                     ),
                 )
             }
@@ -77,8 +77,8 @@ abstract class ItemRowBuilder {
             return names
                 .mapIndexed { idx, name ->
                     InfoRow.LocationRow(
-                        text = name.toTextSpec(),
-                        contentDescription = when {
+                        title = name.toTextSpec(),
+                        subtitle = when {
                             // The "primary" description is added only when there is more than one
                             // location. For ["A", "B", "C"] the descriptions are primary,
                             // secondary, none. A single location gets none.
@@ -118,7 +118,7 @@ abstract class ItemRowBuilder {
                     }
                     trailing {
                         label = richLabel {
-                            text = displayPrice(item, currencyUtil, res).toTextSpec()
+                            text = item.displayPrice(currencyUtil, res).toTextSpec()
                         }
                     }
                 }
@@ -135,7 +135,7 @@ abstract class ItemRowBuilder {
         // item.
         val displaySize =
             if (data.displayItemType.isReplacementItem()) detailedDisplaySize(item)
-            else detailedDisplaySize(data.orderItem, res, false, false)
+            else data.orderItem.detailedDisplaySize(res, false, false)
 
         // A null size adds no row.
         if (displaySize != null) {
@@ -373,8 +373,7 @@ abstract class ItemRowBuilder {
 
             // For loose weight, a null cost-unit value makes the whole result null, and the caller
             // then adds no weight row.
-            item.isLooseWeight() -> item
-                .costUnitToDisplayValue(res)
+            item.isLooseWeight() -> costUnitToDisplayValue(item, res)
                 ?.let { costUnitValue ->
                     res.getString(DataR.string.item_loose_weight_display_size, costUnitValue)
                 }

@@ -33,7 +33,7 @@ class ReplacementRowBuilder(
      * base version uses. If the size is null, no row is added.
      */
     override fun addDetailPriceDisplayRow(list: ArrayList<InfoRow>, data: ItemDetailsData) {
-        data.displayItem.detailedDisplaySize()?.let { detailedDisplaySize ->
+        detailedDisplaySize(data.displayItem)?.let { detailedDisplaySize ->
             list.add(IconRow(icon = Icons.Scale, text = detailedDisplaySize))
         }
     }
