@@ -44,8 +44,8 @@ class CantFindItemFlowHandler(
                 viewState
                     .filter(CachedViewStateHasData)
                     .firstOrError()
-                    .flatMap(OpenLegacyUnfoundFlowSingleMapper(this@CantFindItemFlowHandler.outer))
-                    .flatMapObservable(OpenLegacyUnfoundFlowEventMapper(this@CantFindItemFlowHandler.outer, orderItem, event))
+                    .flatMap(LegacyUnfoundStateMapper(this@CantFindItemFlowHandler.outer))
+                    .flatMapObservable(LegacyUnfoundFlowMapper(this@CantFindItemFlowHandler.outer, orderItem, event))
             }
         }
     }

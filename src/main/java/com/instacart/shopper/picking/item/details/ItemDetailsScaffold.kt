@@ -73,8 +73,8 @@ fun ItemDetailsScaffold(
         modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         loadingSpec = viewState.isLoading.toLoadingSpec(),
         errorContentSpec = viewState.errorContentSpec,
-        sheetDelegate = hostSheetDelegate ?: navigationViewState.sheetDelegate,
-        bottomSheetDelegate = navigationViewState.bottomSheetDelegate,
+        modalSheetDelegate = hostSheetDelegate ?: navigationViewState.sheetDelegate,
+        shopperBottomSheetDelegate = navigationViewState.bottomSheetDelegate,
         edgeToEdgeSpec = EdgeToEdgeSpec()
     ) {
         ItemDetailsContent(viewState, pickToLightState, onEvent, onPickToLightEvent)

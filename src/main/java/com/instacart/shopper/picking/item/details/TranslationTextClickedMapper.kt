@@ -14,12 +14,12 @@ class TranslationTextClickedMapper(
      */
     override fun apply(event: Any): Observable<*> {
         event as ItemDetailsEvent.TranslationTextClicked
-        val nextState = nextStateOnClick(event.spec.state)
+        val nextState = event.spec.state.nextStateOnClick()
 
         // A new download is attempted only when the spec is already FAILED.
         val translateObservable =
             if (event.spec.state == TranslatedTextSpec.State.FAILED) {
-                vm.translationRepo.downloadTranslation(texts = listOf(event.originalText), forceDownload = true)
+                vm.translationRepo.downloadTranslation(originalTexts = listOf(event.originalText), translationEnabled = true)
                     .flatMap(
                         TranslationFailedMapper(event),
                         false

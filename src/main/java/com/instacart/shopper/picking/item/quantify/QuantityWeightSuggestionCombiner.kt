@@ -92,9 +92,9 @@ internal class QuantityWeightSuggestionCombiner(
                 else -> empty
             }
 
-            // Errors change only the generic suggestion, so quantity and weight fields keep their
+            // Errors change only the blocking suggestion, so quantity and weight fields keep their
             // earlier values.
-            return acc.copy(genericSuggestion = suggestion)
+            return acc.copy(blockingSuggestion = suggestion)
         } else {
             // Success; weight hints are dropped when weight is bypassed or a digital scale is used.
             var enable =
@@ -181,15 +181,15 @@ internal class QuantityWeightSuggestionCombiner(
                     enable = t2 is ValidationResult.Relative
                     var quantify = acc.copy(weightSuggestion = weightOverSuggestion1)
                     if (enable) {
-                        quantify = quantify.copy(exactSuggestion = exactSuggestion)
+                        quantify = quantify.copy(nonBlockingSuggestion = exactSuggestion)
                     } else if (t2 is ValidationResult.Hydra) {
                         quantify = quantify.copy(
-                            exactSuggestion = QuantifySuggestion.Hydra(
+                            nonBlockingSuggestion = QuantifySuggestion.Hydra(
                                 t2.warningMessageRawString
                             )
                         )
                     } else {
-                        quantify = quantify.copy(exactSuggestion = none)
+                        quantify = quantify.copy(nonBlockingSuggestion = none)
                     }
 
                     return quantify
