@@ -62,7 +62,7 @@ fun ItemDetailsLocation(
       Text(
         modifier = Modifier.padding(start = startPaddingMargin),
         text = it,
-        textStyle = TextStyleSpec.BodyRegular.copy(
+        style = TextStyleSpec.BodyRegular.copy(
           color = ColorSpec.SystemGrayscale60
         ),
         overflow = TextOverflow.Ellipsis,
@@ -108,7 +108,7 @@ fun LocationNameRow(
         }
         .padding(horizontal = 8.dp),
       text = spec.title,
-      textStyle = TextStyleSpec.BodyEmphasized,
+      style = TextStyleSpec.BodyEmphasized,
       overflow = TextOverflow.Ellipsis,
     )
     // The pick-to-light control is composed only when the icon state supplies a drawable.
@@ -145,8 +145,8 @@ fun PickToLight(spec: ItemDetailsLocationSpec, icon: Int, modifier: Modifier = M
 
       Coachmark(
         spec = CoachmarkSpec(
-          show = showCoachMark,
-          content = ResourceText(resourceId = R.string.pick_to_light_tooltip_text),
+          expanded = showCoachMark,
+          text = ResourceText(resource = R.string.pick_to_light_tooltip_text),
           position = CoachmarkPosition.AboveAnchor,
           onDismiss = onDismiss
         )
