@@ -41,8 +41,8 @@ fun ItemAddScaffold(
     ShopperScaffold(
         topBar = {
             TopNavigationDefault(
-                scrollBehavior = scrollBehavior,
-                startIconSpec = IconButtonSpec.close(),
+                customScrim = scrollBehavior,
+                navigationIcon = IconButtonSpec.close(),
                 actions = topNavViewState.clickableIconSpec.toActions(),
                 title = null,
             )
@@ -65,7 +65,7 @@ fun ItemAddScaffold(
             }
         },
         edgeToEdgeSpec = EdgeToEdgeSpec(),
-        body = {
+        content = {
             val uiContent = uiState.content
             if (uiContent != null) {
                 // Items are emitted in display order. Optional rows are added only when their spec
