@@ -32,8 +32,7 @@ internal fun createContactDispatchSheet(
             ).toSheetDelegate()
 
         // Information: "go back" runs secondaryClick, and the Primary-styled button labelled with
-        // the sheet title runs primaryClick. The drag handle is shown only when onDismiss is
-        // non-null.
+        // the sheet title runs primaryClick.
         ContactDispatchSheetVariant.Information ->
             SheetSpec.StandardSheet.InformationSheet(
                 title = ResourceText(R.string.contact_dispatch_information_sheet_title),
@@ -47,5 +46,5 @@ internal fun createContactDispatchSheet(
                     type = ButtonType.Primary
                 ),
                 onDismissRequest = onDismiss
-            ).toSheetDelegate(showDragHandle = onDismiss != null)
+            ).toSheetDelegate()
     }

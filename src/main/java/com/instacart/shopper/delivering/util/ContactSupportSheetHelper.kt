@@ -9,7 +9,7 @@ import com.instacart.shopper.ids.compose.sheet.toSheetDelegate
 import com.instacart.shopper.ids.shopper.image.ResourceImage
 
 /**
- * A null onClose makes the sheet non-closeable and passes no close handler. Go back is the
+ * A null onClose passes no close handler. Go back is the
  * secondary action and contact support the primary one.
  */
 internal fun createContactSupportSheet(
@@ -38,5 +38,5 @@ internal fun createContactSupportSheet(
       ),
       type = ButtonType.Primary
     )
-  ).toSheetDelegate(isCloseable = onClose != null)
+  ).toSheetDelegate()
 }

@@ -46,7 +46,7 @@ fun LoadingListScaffold(
                 title = titleSpec,
                 scrollBehavior = scrollBehavior,
                 navigationIcon = backIcon(null),
-                trailingActionsSpec = actions
+                actions = actions
             )
         },
         modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),

@@ -64,7 +64,7 @@ class DeliveryFeedbackActivity : BaseActivity<DeliveryFeedbackComponent.Parent>(
   override fun lifecycleObserver(): LifecycleObserver = onCreateObserver({
     setContent {
       // DeliveryFeedbackState() is shown until vm.viewState first emits.
-      val viewState by subscribeAsState(vm.viewState, DeliveryFeedbackState())
+      val viewState by vm.viewState.subscribeAsState(DeliveryFeedbackState())
       DeliveryFeedbackScaffold(
         eventConsumer = vm::processInput,
         state = viewState

@@ -8,7 +8,7 @@ fun FeedbackIntroScaffold(viewState: FeedbackIntroState) {
     // Both lambdas are empty, so only the state's sheet delegate is passed through.
     ShopperScaffold(
         {},
-        sheetDelegate = viewState.sheetDelegate,
+        modalSheetDelegate = viewState.sheetDelegate,
     ) {
     }
 }

@@ -41,8 +41,8 @@ internal fun DeliveryVehiclePreferencesScaffold(
       ShopperTopNavigationBase(
         title = state.content?.title,
         scrollBehavior = scrollBehavior,
-        navigationButton = IconButtonSpec.up(),
-        trailingActions = state.content?.topBarActionsSpec
+        navigationIcon = IconButtonSpec.up(),
+        actions = state.content?.topBarActionsSpec
       )
     },
     modifier = Modifier
