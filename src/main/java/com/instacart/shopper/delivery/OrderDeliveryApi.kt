@@ -6,6 +6,7 @@ import com.instacart.shopper.data.batch.ISBatch
 import com.instacart.shopper.data.batch.ISWorkflow
 import com.instacart.shopper.data.delivery.ISBagLocation
 import com.instacart.shopper.data.delivery.ISOrderDelivery
+import com.instacart.shopper.data.delivery.OrderDeliveryClientSettings
 import com.instacart.shopper.data.delivery.OrderDeliveryIdentification
 import com.instacart.shopper.delivery.receipt.DeliverySettingsUpdateReceiptOcrAndTryIncrement
 import com.instacart.shopper.delivery.receipt.ReceiptScan
@@ -17,35 +18,20 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.internal.operators.completable.CompletableAndThenCompletable
-import io.reactivex.rxjava3.internal.operators.completable.CompletableConcatIterable
-import io.reactivex.rxjava3.internal.operators.completable.CompletableDefer
-import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction
-import io.reactivex.rxjava3.internal.operators.completable.CompletableFromSingle
-import io.reactivex.rxjava3.internal.operators.flowable.FlowableDoOnEach
-import io.reactivex.rxjava3.internal.operators.single.SingleDefer
 import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap
-import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable
-import io.reactivex.rxjava3.internal.operators.single.SingleMap
-import io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn
 
 import java.util.Date
 
 
-/**
- * Several methods return concrete RxJava operator classes; these extend Completable or Single, so
- * callers can treat them as those base types. Star projections leave the emitted element type
- * outside the contract.
- */
 interface OrderDeliveryApi {
     fun wasInsideDeliveryGeofence(
         deliveryId: Long
-    ): CompletableFromSingle<*>
+    ): Completable
 
     fun resetPaymentFailure(
         deliveryId: Long,
         tipAmountCents: Long
-    ): SingleFlatMap<*, *>
+    ): Single<ISOrderDelivery>
 
     fun cancelDelivery(
         workflowId: Long,
@@ -54,7 +40,7 @@ interface OrderDeliveryApi {
 
     fun fetchDeliveryShoppers(
         order: ISOrderDelivery
-    ): FlowableDoOnEach<*>
+    ): Flowable<ISResultData<DeliveryShoppersContainer>>
 
     fun fetchCheckoutProcess(
         deliveryId: Long
@@ -80,7 +66,7 @@ interface OrderDeliveryApi {
     fun transitionDelivery(
         order: ISOrderDelivery,
         toDeliveryState: ISWorkflow
-    ): CompletableAndThenCompletable
+    ): Completable
 
     fun postConfirmArrival(
         deliveryId: Long
@@ -89,40 +75,40 @@ interface OrderDeliveryApi {
     fun confirmArrivalAndUpdateDeliverySteps(
         deliveryId: Long,
         deliverySteps: List<*>
-    ): CompletableAndThenCompletable
+    ): Completable
 
     fun nukeDueToMissingDelivery(
         deliveryId: Long
-    ): CompletableFromAction
+    ): Completable
 
     fun deleteSettings(
         deliveryId: Long
-    ): SingleFlatMapCompletable<*>
+    ): Completable
 
     fun recordUnderAgeScanned(
         deliveryId: Long
-    ): SingleFlatMap<*, *>
+    ): Single<OrderDeliveryClientSettings>
 
     fun deliveryClientSettingsOnce(
         deliveryId: Long
-    ): SingleMap<*, *>
+    ): Single<OrderDeliveryClientSettings>
 
     fun setSubmittedAlcoholForm(
         deliveryId: Long
-    ): CompletableFromSingle<*>
+    ): Completable
 
     fun updateCertifiedTimerStartStamp(
         deliveryId: Long,
         startTime: Date
-    ): CompletableFromSingle<*>
+    ): Completable
 
     fun updateSeenLockerCode(
         deliveryId: Long
-    ): CompletableFromSingle<*>
+    ): Completable
 
     fun notifyCustomerMia(
         deliveryId: Long
-    ): CompletableAndThenCompletable
+    ): Completable
 
     fun promptCallForDelivery(
         deliveryId: Long,
@@ -156,12 +142,12 @@ interface OrderDeliveryApi {
         deliveryId: Long,
         checkoutId: Long,
         checkoutProcess: ISCheckoutProcess
-    ): SingleFlatMap<*, *>
+    ): Single<ISOrderDelivery>
 
     fun updateIdentificationDataCompletable(
         deliveryId: Long,
         identification: OrderDeliveryIdentification
-    ): CompletableFromSingle<*>
+    ): Completable
 
     fun postIssuesAddressed(
         deliveryId: Long
@@ -169,16 +155,16 @@ interface OrderDeliveryApi {
 
     fun updateCollectedCertifiedIdentification(
         deliveryId: Long
-    ): CompletableFromSingle<*>
+    ): Completable
 
     fun updateWorkflow(
         delivery: ISOrderDelivery,
         workflow: ISWorkflow
-    ): CompletableDefer
+    ): Completable
 
     fun setHasSeenCustomerNotifiedToast(
         deliveryId: Long
-    ): CompletableFromSingle<*>
+    ): Completable
 
     /**
      * Update values are non-null Any, so a field cannot be cleared by passing null.
@@ -228,27 +214,26 @@ interface OrderDeliveryApi {
     fun updateDeliverySettingSingleOptimized(
         deliveryId: Long,
         deliverySettingsUpdate: DeliverySettingsUpdateReceiptOcrAndTryIncrement
-    ): SingleFlatMap<*, *>
+    ): Single<OrderDeliveryClientSettings>
 
     /**
-     * deliverySettingsUpdate is star-projected, so its lambda types are not checked at compile
-     * time. Note that the delivery id comes second here.
+     * Note that the delivery id comes second here.
      */
     fun updateDeliverySetting(
-        deliverySettingsUpdate: Function1<*, *>,
+        deliverySettingsUpdate: (OrderDeliveryClientSettings) -> OrderDeliveryClientSettings,
         deliveryId: Long
-    ): CompletableFromSingle<*>
+    ): Completable
 
     fun saveReceiptPhotos(
         callerId: Long,
         deliveryId: Long,
         optimizedPhotos: ArrayList<String>
-    ): CompletableFromSingle<*>
+    ): Completable
 
     fun updateAndEnqueueSignedForDelivery(
         deliveryId: Long,
         adultSignature: String
-    ): CompletableAndThenCompletable
+    ): Completable
 
     fun notifyMissingBags(
         criterion: Int,
@@ -271,7 +256,7 @@ interface OrderDeliveryApi {
         receiptId: Long?,
         batch: ISBatch,
         delivery: ISOrderDelivery?
-    ): CompletableAndThenCompletable
+    ): Completable
 
     /**
      * receiptId and every last* scan value may be null; bagIdsForScan must be an ArrayList.
@@ -284,13 +269,13 @@ interface OrderDeliveryApi {
         lastBagOfScan: String?,
         lastMultiScanEdgeId: Int?,
         lastScanStartTime: String?
-    ): SingleFlatMapCompletable<*>
+    ): Completable
 
     fun postReceiptImage(
         receiptId: Long,
         deliveryId: Long,
         scan: ReceiptScan
-    ): SingleFlatMapCompletable<*>
+    ): Completable
 
     /**
      * The target state is a plain String here, unlike transitionDelivery, which takes an

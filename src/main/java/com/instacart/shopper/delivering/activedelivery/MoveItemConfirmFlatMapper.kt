@@ -37,7 +37,7 @@ class MoveItemConfirmFlatMapper(
             primaryButton = SheetSpec.StandardSheet.InformationSheet.InformationButton(
                 SheetSpec.Button(
                     ResourceText(R.string.ad_move_item_done_sheet_primary_btn),
-                    { handleUserInput(Event.MoveItemSheetButtonClicked) },
+                    { handleUserInput(Event.MoveItemSheetButtonClicked()) },
                     false
                 ),
                 ButtonType.Primary

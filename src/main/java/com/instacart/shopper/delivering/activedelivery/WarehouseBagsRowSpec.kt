@@ -2,9 +2,10 @@ package com.instacart.shopper.delivering.activedelivery
 
 import com.instacart.design.compose.atoms.IconSlot
 import com.instacart.design.compose.atoms.text.RichTextSpec
-import com.instacart.design.compose.atoms.text.internal.ResourceText
+import com.instacart.design.compose.atoms.text.internal.ResourceTextWithFormatArgs
 import com.instacart.design.compose.molecules.rows.specs.NavigationIcon
 import com.instacart.design.compose.molecules.rows.specs.NavigationRowSpecBuilder
+import com.instacart.design.compose.molecules.rows.specs.click.onClick
 import com.instacart.shopper.delivering.state.rpc.DeliveringOrderDelivery
 import com.instacart.shopper.delivering.util.R
 
@@ -29,13 +30,13 @@ internal class WarehouseBagsRowSpec(
                 // The arguments are the number of list entries, then unitCount; for example, 3
                 // items holding 7 units pass "3" and "7". Their order must match the placeholders
                 // in the string resource.
-                text = ResourceText(
+                text = ResourceTextWithFormatArgs(
                     R.string.pu_mwb_bags_description,
                     listOf(items.size.toString(), unitCount.toString())
                 )
             }
             option = icon(leadingIcon)
-            onClick {
+            onClick = onClick {
                 eventConsumer(Event.ViewItemsClick())
             }
         }

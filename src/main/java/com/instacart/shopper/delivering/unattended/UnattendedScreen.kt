@@ -43,8 +43,8 @@ internal fun UnattendedScaffold(
         topBar = { ShopperTopNavigationBase(
             title = ResourceText(resource = R.string.unattended_title),
             scrollBehavior = scrollBehavior,
-            backIcon = backIcon(null),
-            clickableIconSpec = topNavViewState.clickableIconSpec.toTrailingActionSpec()
+            navigationIcon = backIcon(null),
+            actions = topNavViewState.clickableIconSpec.toTrailingActionSpec()
         ) },
         loadingSpec = state.loading.toLoadingSpec(),
         errorContentSpec = state.errorContentSpec,
@@ -68,7 +68,7 @@ internal fun UnattendedScaffold(
 
         // An alert is composed only when alertSpec is non-null, and after the list.
         topNavViewState.alertSpec?.let {
-            Alert(it, null)
+            Alert(it)
         }
     }
 }

@@ -21,7 +21,7 @@ fun createMarkActionSheet(
     dismissAction: () -> Unit,
     isSecondaryEnabled: Boolean
 ): SheetDelegate {
-    val sheetSpec: SheetSpec =
+    val sheetSpec: SheetSpec.StandardSheet =
         SheetSpec.StandardSheet.InformationSheet(
             title = ResourceText(title),
             description = ResourceText(message),

@@ -103,7 +103,7 @@ fun StepExpandedDetails(spec: ExpandedStepSpec) {
     if (spec.moveItems.isNotEmpty())
         Carousel {
             items(spec.moveItems.size) {
-                ImageBadge(item = spec.moveItems[it], modifier = Modifier)
+                ImageBadge(spec = spec.moveItems[it], modifier = Modifier)
             }
         }
     if (spec.stepPrimaryBtn != null)

@@ -91,7 +91,7 @@ fun BlockCustomerScaffold(
             if (viewState.alertSpec != null) {
                 // The alert is composed only while alertSpec is non-null, so clearing it in state
                 // removes the alert.
-                Alert(viewState.alertSpec, null)
+                Alert(viewState.alertSpec)
             }
         }
     )

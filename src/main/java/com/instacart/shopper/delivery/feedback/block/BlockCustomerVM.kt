@@ -40,8 +40,8 @@ class BlockCustomerVM(
                 val blockResults = deliveryRepo.updateDeliverySetting({
                     // Only canBlock changes; the other survey and setting fields are kept as they
                     // are.
-                    copy(
-                        deliveryFeedbackSurvey = deliveryFeedbackSurvey.copy(canBlock = action.canBlock)
+                    it.copy(
+                        deliveryFeedbackSurvey = it.deliveryFeedbackSurvey.copy(shouldBlockCustomer = action.canBlock)
                     )
                 }, deliveryId)
                     .andThen(deliveryRepo.deliveryOnce(deliveryId).map { it.value() }.toObservable())
@@ -84,15 +84,15 @@ class BlockCustomerVM(
 
             is BlockCustomerResult.ScreenLoad -> state.copy(
                 isLoading = false,
-                metaFeedback = type.metaFeedback
+                meta = type.metaFeedback
             )
 
             is BlockCustomerResult.Error -> state.copy(
                 isLoading = false,
-                alert = type.throwable.toAlertSpec { processInput(BlockCustomerEvent.RemoveAlert()) }
+                alertSpec = type.throwable.toAlertSpec { processInput(BlockCustomerEvent.RemoveAlert()) }
             )
 
-            is BlockCustomerResult.RemoveAlert -> state.copy(alert = null)
+            is BlockCustomerResult.RemoveAlert -> state.copy(alertSpec = null)
         }
     }
 }

@@ -89,12 +89,12 @@ class FeedbackIntroActivity : BaseActivity<FeedbackIntroComponent.Parent>() {
         enableEdgeToEdgeShopper()
         setContent {
             // The all-null state is rendered until the VM emits its first state.
-            val state by vm.getViewState().subscribeAsState(FeedbackIntroState(null, null, null, null))
+            val state by vm.viewState.subscribeAsState(FeedbackIntroState(null, null, null, null))
             FeedbackIntroScaffold(state)
         }
 
         // Effects are moved to the main thread because they start activities.
-        disposables += vm.getViewEffects()
+        disposables += vm.viewEffects
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { viewEffect ->

@@ -73,7 +73,7 @@ class FeedbackIntroSheet(
                         onClick = {
                             clickConsumer(false)
                         },
-                        size = circleSize,
+                        circleIconSize = circleSize,
                     ),
                     modifier = Modifier.padding(end = Keyline),
                 )
@@ -86,7 +86,7 @@ class FeedbackIntroSheet(
                         onClick = {
                             clickConsumer(true)
                         },
-                        size = circleSize,
+                        circleIconSize = circleSize,
                     ),
                 )
             }

@@ -26,7 +26,7 @@ class FeedbackIntroVM(
     val deliveryRepo: OrderDeliveryApi,
     val analyticsApi: AnalyticsApi
 ) : MviVM<FeedbackIntroEvent, FeedbackIntroResult, FeedbackIntroState, FeedbackIntroEffect>(
-    initialState = FeedbackIntroState(null, null, null, null)
+    state = FeedbackIntroState(null, null, null, null)
 ) {
 
   override fun eventToResults(events: Observable<FeedbackIntroEvent>): Observable<out FeedbackIntroResult> {
@@ -80,7 +80,7 @@ class FeedbackIntroVM(
                       .toOmegaDeliveryFeedbackSurvey()
                   // Thumbs up moves the omega flow to its next state with the survey. Thumbs down
                   // instead opens the detailed feedback route.
-                  omega.move(OmegaState.MoveType.NEXT, OmegaConditionChecker.MoveArguments(survey = survey)).toObservable()
+                  omega.move(OmegaState.MoveType.NEXT, OmegaConditionChecker.MoveArguments(deliveryFeedbackSurvey = survey)).toObservable()
                 } else {
                   Observable.just(FeedbackIntroResult.Navigate(DeliveryFeedbackRoute(batchId.value, deliveryId)))
                 }
