@@ -3,8 +3,7 @@ package com.instacart.shopper.location
 import com.instacart.shopper.common.ISOptional
 
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
-import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap
+import io.reactivex.rxjava3.core.Single
 
 interface LocationApiInterface {
     /**
@@ -17,9 +16,9 @@ interface LocationApiInterface {
     val lastLocation: Location?
     fun currentLocation(): Observable<ISOptional<Location>>
     fun locations(locationRequest: LocationRequest): Observable<Location>
-    val needsLocation: ObservableMap<*, Boolean>
+    val needsLocation: Observable<Boolean>
     /**
      * Emits a single result: whether a recent fix lies near the given location.
      */
-    fun recentNearLocation(location: Location): SingleFlatMap<*, Boolean>
+    fun recentNearLocation(location: Location): Single<ISLocationMatchData>
 }

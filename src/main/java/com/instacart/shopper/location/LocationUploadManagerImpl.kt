@@ -21,8 +21,10 @@ import com.instacart.shopper.log.teamTimberLoggers
 import com.instacart.shopper.login.utils.LoginState
 import com.instacart.shopper.network.NetworkConnectivityObserver
 import com.instacart.shopper.partner_pick.PartnerPickShiftCanReportLocation
+import com.instacart.shopper.partner_pick.PartnerPickShiftCanReportLocationSupplier
 import com.instacart.shopper.roulette.RouletteApi
 import com.instacart.roulette.Features
+import com.instacart.roulette.RouletteClient
 import com.jakewharton.rxrelay3.BehaviorRelay
 import com.jakewharton.rxrelay3.PublishRelay
 import dagger.Lazy
@@ -116,10 +118,9 @@ class LocationUploadManagerImpl(
         )
         .switchMap { needsLocation ->
           // Apply the latest value once the app is in the foreground
-          appLifecycle.isForegrounded
+          appLifecycle.isForeground()
             .filter { it }
             .map { needsLocation }
-            .toObservable()
         }
         .distinctUntilChanged()
         .subscribeBy(
@@ -177,8 +178,8 @@ class LocationUploadManagerImpl(
         if (shouldCheck) {
           Observables
             .combineLatest(
-              appLifecycle.isForegrounded.toObservable(),
-              networkConnectivityObserver.observeIsConnected()
+              appLifecycle.isForeground(),
+              networkConnectivityObserver.isConnectedAsync()
             )
             .map { (isForegrounded, isConnected) -> isForegrounded && isConnected }
             .filter { it }
@@ -225,7 +226,7 @@ class LocationUploadManagerImpl(
 
           // Any variant other than "CONTROL" drops locations timestamped before uploads were
           // enabled.
-          if (locationRoulette.client.evaluate(Features.newExperiment("ful_mf_android_use_latest_location")) != "CONTROL") {
+          if ((locationRoulette.client as RouletteClient).evaluate(Features.newExperiment("ful_mf_android_use_latest_location")) != "CONTROL") {
             locationObservable =
               locationObservable.filter { location ->
                 (location.timeMillis >= inceptionTimeMillis).also {
@@ -289,7 +290,7 @@ class LocationUploadManagerImpl(
       .concatMapEager { location: Location ->
         canReportLocation.rouletteApi
           .awaitInitialPollComplete(true)
-          .andThen(Single.defer { canReportLocation.canReport(location) })
+          .andThen(Single.defer(PartnerPickShiftCanReportLocationSupplier(canReportLocation, location)))
           .toObservable()
           .filter { it }
           .flatMap {
@@ -383,10 +384,10 @@ class LocationUploadManagerImpl(
     val newState =
       if (trackingConfig.needs_tracking) {
         ServerState.Enabled(
-          trackingConfig.frequency_millis,
+          trackingConfig.frequency_millis.toLong(),
           trackingConfig.min_seconds_between_updates * 1000L,
           1000L * trackingConfig.max_seconds_between_updates,
-          trackingConfig.displacement_threshold,
+          trackingConfig.displacement_threshold.toDouble(),
           LocationRequest.Accuracy.HIGH
         )
       } else {

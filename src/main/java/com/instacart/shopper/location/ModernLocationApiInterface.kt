@@ -3,6 +3,7 @@ package com.instacart.shopper.location
 import com.instacart.shopper.common.ExecutionBucket
 import com.instacart.shopper.common.ISOptional
 import com.instacart.shopper.common.UserLogoutCallback
+import com.instacart.shopper.data.location.ClosestWarehouseLocation
 import com.instacart.shopper.data.location.LegacyLocationApiInterface
 import com.instacart.shopper.data.location.closeWarehouseLocationToRecentLocation
 import com.instacart.shopper.data.location.findNearbyRecentLocation
@@ -40,7 +41,7 @@ class ModernLocationApiInterface(
      * Useful for checking against permissions, in order to support foreground or back-
      * ground location support
      */
-    override fun getNeedsLocation(): Observable<Boolean> {
+    override val needsLocation: Observable<Boolean> get() {
         // Any Enabled state maps to true regardless of its settings. The relay replays the latest
         // cached state to new subscribers.
         return uploadManager
@@ -48,14 +49,14 @@ class ModernLocationApiInterface(
             .map { it is LocationUploadManager.ServerState.Enabled }
     }
 
-    override fun getValidDependencies(): Observable<Boolean>? {
+    override val validDependencies: Observable<Boolean> get() {
         return locationDependencies.observeAreDependenciesSatisfied()
     }
 
     /*
      * LEGACY FUNCTIONALITY SUPPORTED by legacy interfaces
      */
-    override fun closestWarehouseLocationFromRecentLocations(closestLocations: ArrayList<Location>): Observable<*> {
+    override fun closestWarehouseLocationFromRecentLocations(closestLocations: ArrayList<ClosestWarehouseLocation.Whl>): Observable<ClosestWarehouseLocation> {
         // Considers only locations recorded within the last 20 minutes.
         return client
             .get()
@@ -79,11 +80,11 @@ class ModernLocationApiInterface(
             .toObservable()
     }
 
-    override fun getLastLocation(): Location? {
-        return client.get().lastLocation
+    override val lastLocation: Location? get() {
+        return client.get().getLastLocation()
     }
 
-    override fun locations(request: LocationRequest?): Observable<Location> {
+    override fun locations(request: LocationRequest): Observable<Location> {
         return client.get().observeLocation(request)
     }
 

@@ -32,9 +32,9 @@ internal fun IdentifierText(
     ) {
         // The content description goes only to the icon, so the visible label is read separately.
         IdentifierIcon(
-            icons = icons,
+            id = icons,
             size = IconSize.Large,
-            contentDescription = contentDescription,
+            spec = contentDescription,
         )
         // The 8dp top padding keeps the label from touching the icon above it.
         Text(

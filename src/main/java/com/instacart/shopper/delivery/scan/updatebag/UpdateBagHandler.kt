@@ -25,7 +25,7 @@ class UpdateBagHandler(
     fun updateAndEnqueueBag(bag: DeliveringOrderDelivery.DeliveringBag.Bag) =
         deliveryRepo
             .updateDeliverySetting(
-                updates = {
+                deliverySettingsUpdate = {
                     it.copy(
                         deliveryScannedBagIndices = it.deliveryScannedBagIndices + listOf(bag.index),
                     )

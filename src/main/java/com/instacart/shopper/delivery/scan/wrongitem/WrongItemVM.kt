@@ -35,10 +35,10 @@ class WrongItemVM(
                 // A newer ScreenLoad cancels the running load. Excluded items are cleared first,
                 // and screen details are fetched only after that update completes.
                 deliveryRepo.updateDeliverySetting(
-                    update = { settings ->
+                    deliverySettingsUpdate = { settings ->
                         settings.copy(excludedItems = emptyList())
                     },
-                    orderDeliveryId = deliveryId
+                    deliveryId = deliveryId
                 ).andThen(
                     omega.stateRpcData(GetScreenDetailsResponse::class, false)
                         .flatMap { response ->
