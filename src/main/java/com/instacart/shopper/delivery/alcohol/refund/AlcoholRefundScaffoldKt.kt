@@ -46,15 +46,15 @@ internal fun AlcoholRefundScaffold(
 
     val edgeToEdgeSpec: EdgeToEdgeSpec = rememberEdgeToEdgeSpec()
     ShopperScaffold(
-        headerSpec = {
+        topBar = {
             ShopperTopNavigationBase(
                 title = ResourceText(R.string.is_refundAlcohol_title),
-                behavior = scrollBehavior,
-                leadingOption = NavigationIconSpec.close(),
+                scrollBehavior = scrollBehavior,
+                navigationIcon = NavigationIconSpec.close(),
             )
         },
         modifier = nestedScroll,
-        bottomOption = {
+        bottomBar = {
             ButtonFooter(
                 buttonSpec = ButtonSpec(
                     text = viewState.buttonFooterText,
@@ -86,7 +86,7 @@ internal fun AlcoholRefundScaffold(
                             DsRowSpec.LeadingOption.Icon(
                                 icon = BadgeCustomIcon(
                                     text = row.index.toString().toTextSpec(),
-                                    color = ColorSpec.SystemGrayscale80,
+                                    spec = ColorSpec.SystemGrayscale80,
                                 )
                             ),
                         )

@@ -9,6 +9,8 @@ import com.instacart.shopper.mvi.MviEffect
 import com.instacart.shopper.mvi.MviEvent
 import com.instacart.shopper.mvi.MviResult
 import com.instacart.shopper.mvi.MviVM
+import com.instacart.shopper.navigation.Route
+import com.instacart.shopper.navigation.helper.BatchSupportType
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.ofType
 import io.reactivex.rxjava3.kotlin.withLatestFrom
@@ -126,8 +128,12 @@ class AlcoholRefundVM(
                     // only after that update completes; if it errors, no ContactCare result
                     // follows. The !! throws if ContactCare fires before any ScreenLoad has set
                     // the data.
-                    driverRepo.updateDriverSetting { it.copy(deliveryId = alcoholRefundData.deliveryId) }
-                        .andThen(Observable.fromCallable { AlcoholRefundResult.ContactCare() })
+                    driverRepo.updateDriverSetting { it.copy(lastDeliveryIdWithAlcoholRefunds = alcoholRefundData.deliveryId) }
+                        .andThen(Observable.fromCallable {
+                            AlcoholRefundResult.ContactCare(
+                                Route.HelpCenter.Screen(BatchSupportType.REFUND_ALCOHOL.screen, BatchSupportType.REFUND_ALCOHOL.accessPoint)
+                            )
+                        })
                 }, false),
         )
 
@@ -157,7 +163,8 @@ class AlcoholRefundVM(
         result: MviResult,
     ): AlcoholRefundState {
         // Any result that is not an AlcoholRefundResult throws ClassCastException here.
-        return when (result as AlcoholRefundResult) {
+        result as AlcoholRefundResult
+        return when (result) {
             is AlcoholRefundResult.ScreenLoad -> prevState.copy(
                 items = result.items,
                 buttonFooterText = result.buttonFooterText,
