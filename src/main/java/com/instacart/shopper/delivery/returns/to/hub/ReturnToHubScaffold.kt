@@ -44,24 +44,24 @@ internal fun ReturnToHubScaffold(
             ShopperTopNavigationBase(
                 title = ResourceText(R.string.return_to_hub_title),
                 scrollBehavior = topAppBarState,
-                left = IconButtonSpec.close(),
-                right = topNavViewState.clickableIconSpec.toActions()
+                navigationIcon = IconButtonSpec.close(),
+                actions = topNavViewState.clickableIconSpec.toActions()
             )
         },
-        alertSpec = viewState.throwable?.toErrorSpec {
+        errorContentSpec = viewState.throwable?.toErrorSpec {
             // The alert shows while throwable is non-null; dismissal is only reported as an event.
-            eventConsumer(ReturnToHubEvent.DismissAlert())
+            eventConsumer(ReturnToHubEvent.DismissAlert)
         },
-        bottomButton = {
+        bottomBar = {
             ButtonFooter(
                 buttonSpec = ButtonSpec(
                     text = ResourceText(R.string.return_to_hub_complete_batch),
-                    onClick = { eventConsumer(ReturnToHubEvent.CompleteBatchClicked()) },
+                    onClick = { eventConsumer(ReturnToHubEvent.CompleteBatchClicked) },
                     type = ButtonType.Secondary
                 )
             )
         },
-        sheetDelegate = viewState.sheetDelegate,
+        modalSheetDelegate = viewState.sheetDelegate,
         edgeToEdgeSpec = EdgeToEdgeSpec()
     ) {
     }

@@ -28,15 +28,15 @@ class ReturnToHubVM(private val omega: OmegaStateTransitioner) :
                             primaryButton = SheetSpec.Button(
                                 text = ResourceText(R.string.return_to_hub_confirm_complete),
                                 loading = false,
-                                onClick = { processInput(ReturnToHubEvent.ConfirmComplete()) }
+                                onClick = { processInput(ReturnToHubEvent.ConfirmComplete) }
                             ),
                             secondaryButton = SheetSpec.Button(
                                 text = ResourceText(coreUtilR.string.go_back),
                                 loading = false,
-                                onClick = { processInput(ReturnToHubEvent.DismissSheet()) }
+                                onClick = { processInput(ReturnToHubEvent.DismissSheet) }
                             )
                         ),
-                        onDismissRequest = { processInput(ReturnToHubEvent.DismissSheet()) }
+                        onDismissRequest = { processInput(ReturnToHubEvent.DismissSheet) }
                     )
                 )
             )
@@ -45,10 +45,10 @@ class ReturnToHubVM(private val omega: OmegaStateTransitioner) :
             // HideConfirmSheet is emitted only after the move completes, so the sheet stays up
             // while the transition runs. A failing move emits no HideConfirmSheet from this chain.
             omega.move(type = OmegaState.MoveType.NEXT)
-                .andThen(Observable.just(ReturnToHubResult.HideConfirmSheet()))
+                .andThen(Observable.just(ReturnToHubResult.HideConfirmSheet))
         },
-        events.ofType(ReturnToHubEvent.DismissSheet::class.java).map { ReturnToHubResult.HideConfirmSheet() },
-        events.ofType(ReturnToHubEvent.DismissAlert::class.java).map { ReturnToHubResult.DismissAlert() }
+        events.ofType(ReturnToHubEvent.DismissSheet::class.java).map { ReturnToHubResult.HideConfirmSheet },
+        events.ofType(ReturnToHubEvent.DismissAlert::class.java).map { ReturnToHubResult.DismissAlert }
     )
 
     /**
@@ -61,8 +61,8 @@ class ReturnToHubVM(private val omega: OmegaStateTransitioner) :
      * until DismissAlert sets it back to null.
      */
     override fun updateStateWithResult(oldState: ReturnToHubState, result: ReturnToHubResult): ReturnToHubState = when (result) {
-        is ReturnToHubResult.DismissAlert -> oldState.copy(alert = null)
-        is ReturnToHubResult.Error -> oldState.copy(alert = result.throwable)
+        is ReturnToHubResult.DismissAlert -> oldState.copy(throwable = null)
+        is ReturnToHubResult.Error -> oldState.copy(throwable = result.throwable)
         is ReturnToHubResult.HideConfirmSheet -> oldState.copy(sheetDelegate = null)
         is ReturnToHubResult.ShowConfirmSheet -> oldState.copy(sheetDelegate = result.sheetDelegate)
     }
