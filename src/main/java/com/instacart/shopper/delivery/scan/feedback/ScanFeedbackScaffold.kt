@@ -64,23 +64,23 @@ fun ScanFeedbackScaffold(
 
         ShopperScaffold(
             modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
-            navigation = {
+            topBar = {
                 ShopperTopNavigationBase(
                     title = viewState.title,
                     scrollBehavior = scrollBehavior,
                     navigationIcon = when (flow) {
-                        ScanFeedbackState.Flow.FEEDBACK -> NavigationIconSpec.backIcon()
+                        ScanFeedbackState.Flow.FEEDBACK -> backIcon(null)
                         ScanFeedbackState.Flow.THANKS -> NavigationIconSpec.close()
                     },
-                    trailingAction = topNavViewState.clickableIconSpec.toTrailingActionSpec()
+                    actions = topNavViewState.clickableIconSpec.toTrailingActionSpec()
                 )
             },
-            alertSpec = viewState.throwable?.toErrorSpec {
+            errorContentSpec = viewState.throwable?.toErrorSpec {
                 // The alert exists only while viewState.throwable is non-null. Dismissing it asks
                 // the state to clear the throwable.
                 eventConsumer(ScanFeedbackEvent.RemoveAlert())
             },
-            bodyButton = {
+            bottomBar = {
                 ButtonFooter(
                     ButtonSpec(
                         viewState.bottomBtn,
@@ -100,7 +100,7 @@ fun ScanFeedbackScaffold(
                 )
             },
             edgeToEdgeSpec = EdgeToEdgeSpec(),
-            body = {
+            content = {
                 Column(
                     modifier = Modifier
                         .fillMaxSize()

@@ -16,6 +16,7 @@ import com.instacart.shopper.log.legacy.Timber
 import com.instacart.shopper.mvi.MviResult
 import com.instacart.shopper.mvi.MviVM
 import io.reactivex.rxjava3.core.Observable
+import kotlinx.coroutines.rx3.rxCompletable
 import javax.inject.Named
 
 class ScanFeedbackVM(
@@ -35,7 +36,7 @@ class ScanFeedbackVM(
             events.ofType(ScanFeedbackEvent.ScreenLoad::class.java).map {
                 // This replaces the whole state with INITIAL plus the injected scan type,
                 // discarding any earlier error or validity.
-                ScanFeedbackResult.ScreenLoad(ScanFeedbackState.INITIAL.copy(loading = false, scanType = scanType))
+                ScanFeedbackResult.ScreenLoad(ScanFeedbackState.INITIAL.copy(isLoading = false, scanType = scanType))
             },
 
             events.ofType(ScanFeedbackEvent.BottomBtnClicked::class.java).switchMap { event ->
@@ -47,11 +48,13 @@ class ScanFeedbackVM(
                         // on this inner stream, so later button clicks are still handled. Because
                         // of switchMap, a new click cancels a submission still in flight.
                         ScanFeedbackState.Flow.FEEDBACK -> {
-                            scanFeedbackService.put(
-                                state.scanType,
-                                deliveryId,
-                                event.text
-                            )
+                            rxCompletable {
+                                scanFeedbackService.put(
+                                    state.scanType,
+                                    deliveryId,
+                                    event.text
+                                )
+                            }
                                 .retryExponential(1)
                                 .andThen(
                                     deliveryRepo.deliveryOnce(deliveryId)
@@ -80,9 +83,9 @@ class ScanFeedbackVM(
 
                                     // Mark the delivery scan step as done before showing the thanks screen
                                     val steps = nextStep(
-                                        instructSteps = delivery.clientSettings.instructSteps,
-                                        stepIdx = delivery.clientSettings.instructSteps.indexOfFirst { step -> step.type.isDeliveryScan() },
-                                        state = StepState.DONE
+                                        steps = delivery.clientSettings.instructSteps,
+                                        currentIndex = delivery.clientSettings.instructSteps.indexOfFirst { step -> step.type.isDeliveryScan() },
+                                        currentState = StepState.DONE
                                     )
                                     // The thanks screen is emitted only after the step update
                                     // completes. If the update fails, the Error result clears
@@ -93,12 +96,12 @@ class ScanFeedbackVM(
                                             ScanFeedbackResult.Loading(false),
                                             ScanFeedbackResult.ScreenLoad(
                                                 ScanFeedbackState(
-                                                    loading = false,
+                                                    isLoading = false,
                                                     flow = ScanFeedbackState.Flow.THANKS,
                                                     scanType = scanType,
                                                     title = ResourceText(R.string.dsf_title_2),
                                                     body = ResourceText(R.string.dsf_body_2),
-                                                    bottomButtonText = ResourceText(R.string.dsf_btn_2)
+                                                    bottomBtn = ResourceText(R.string.dsf_btn_2)
                                                 )
                                             )
                                         ))
@@ -188,19 +191,19 @@ class ScanFeedbackVM(
             is ScanFeedbackResult.Error -> {
                 // An error also clears loading, so the spinner stops when a submission fails.
                 viewState.copy(
-                    loading = false,
-                    error = result.throwable
+                    isLoading = false,
+                    throwable = result.throwable
                 )
             }
             is ScanFeedbackResult.RemoveAlert -> {
                 // Only the error is cleared. Loading, flow and validity keep their values.
                 viewState.copy(
-                    error = null
+                    throwable = null
                 )
             }
             is ScanFeedbackResult.Loading -> {
                 viewState.copy(
-                    loading = result.isLoading
+                    isLoading = result.isLoading
                 )
             }
             is ScanFeedbackResult.InputChanged -> {
