@@ -46,12 +46,12 @@ internal fun DeliveryIntroScaffold(
     val behavior = TopNavigationScrollBehavior.collapsing()
     val modifier = Modifier.nestedScroll(behavior.nestedScrollConnection)
     ShopperScaffold(
-        topAppBar = {
+        topBar = {
             ShopperTopNavigationBase(
                 title = ResourceText(R.string.delivery_intro_title),
                 scrollBehavior = behavior,
-                navigationIconSpec = IconButtonSpec.up(),
-                actionIcons = topNavViewState.clickableIconSpec.toActions()
+                navigationIcon = IconButtonSpec.up(),
+                actions = topNavViewState.clickableIconSpec.toActions()
             )
         },
         modifier = modifier,
@@ -106,7 +106,7 @@ internal fun DeliveryIntroScaffold(
 
         // Drawn after the list so it sits on top of it, and shown even when deliveryContent is
         // null.
-        topNavViewState.alertSpec?.let { Alert(it, null) }
+        topNavViewState.alertSpec?.let { Alert(it) }
     }
 }
 
@@ -132,7 +132,7 @@ private fun RenderCard(spec: DeliveryCardUiSpec) {
     when (spec) {
         is DeliveryCardUiSpec.Current -> CurrentOrderCard(spec.cardSpec)
         is DeliveryCardUiSpec.OnGoing -> CurrentOrderCard(
-            cardSpec = spec.cardSpec,
+            spec = spec.cardSpec,
             modifier = Modifier.background(
                 color = ColorSpec.SystemGrayscale10.value(),
                 shape = RoundedCornerShape(12.dp)
