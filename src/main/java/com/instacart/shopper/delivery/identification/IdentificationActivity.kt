@@ -113,7 +113,7 @@ internal class IdentificationActivity : BaseActivity<IdentificationFormComponent
             // back plus the identification.
             intent.putExtra(
               "order_delivery_identification",
-              effect.data as Parcelable?
+              effect.deliveryIdentification as Parcelable?
             )
             setResult(Activity.RESULT_OK, intent)
             finish()

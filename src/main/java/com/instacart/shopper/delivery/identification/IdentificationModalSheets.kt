@@ -33,5 +33,5 @@ internal fun <T : Any?> selectionModalSheet(
   ).let {
     // The user cannot dismiss the sheet, so it closes only through what the selection callbacks
     // do.
-    toSheetDelegate(spec = it, isUserDismissible = false)
+    it.toSheetDelegate()
   }

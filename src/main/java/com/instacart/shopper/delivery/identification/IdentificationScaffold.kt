@@ -52,7 +52,7 @@ internal fun IdentificationScaffold(
             ShopperTopNavigationBase(
                 title = ResourceText(R.string.identification_form_title),
                 scrollBehavior = scrollBehavior,
-                leadingClick = NavigationIconSpec.close(),
+                navigationIcon = NavigationIconSpec.close(),
             )
         },
         loadingSpec = uiState.isLoading.toLoadingSpec(),
@@ -74,7 +74,7 @@ internal fun IdentificationScaffold(
                 )
             )
         },
-        modalSheet = uiState.modalSheet,
+        modalSheetDelegate = uiState.modalSheet,
         content = {
             if (!uiState.isLoading) {
                 Column(
@@ -227,13 +227,12 @@ private fun Selector(
             validity = validity,
             onValueChange = { },
             placeholderText = placeHolder,
-            supportingText = null,
             readOnly = true,
             leadingIcon = leadingIcon?.let { ClickableIcon(it) { eventConsumer(Event.InputClick(inputType)) } },
             trailingIcon = trailingIcon?.let { ClickableIcon(it) { eventConsumer(Event.InputClick(inputType)) } },
             enabled = true,
         ),
-        interactionSource = interactionSource,
+        source = interactionSource,
         modifier = if (hasTopPadding) Modifier.padding(top = 8.dp) else Modifier
     )
 }
