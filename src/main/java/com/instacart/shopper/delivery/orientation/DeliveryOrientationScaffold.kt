@@ -36,15 +36,15 @@ internal fun DeliveryOrientationScaffold(
         topBar = {
             TopNavigationDefault(
                 title = null,
-                navIcon = backIcon(null),
-                scrollBehavior = scrollBehavior
+                navigationIcon = backIcon(null),
+                scrollBehavior
             )
         },
         modifier = composedModifier,
         errorContentSpec = state.errorContentSpec,
-        fullscreenLoadingSpec = fullscreenLoadingSpec,
+        loadingSpec = fullscreenLoadingSpec,
         edgeToEdgeSpec = EdgeToEdgeSpec(),
-        navigationFooter = {
+        bottomBar = {
             val spec = state.content?.primaryButtonSpec
             if (spec != null) {
                 // The footer appears only when content exists and has a primary button spec.
@@ -62,7 +62,7 @@ internal fun DeliveryOrientationScaffold(
             }
             item {
                 SpotIllustration(
-                    spotIllustrationSpec = state.content.spotIllustration,
+                    spotIllustration = state.content.spotIllustration,
                     modifier = Modifier.fillMaxWidth()
                 )
             }
@@ -70,7 +70,7 @@ internal fun DeliveryOrientationScaffold(
                 Text(
                     text = state.content.header,
                     modifier = Modifier.padding(horizontal = Keyline, vertical = 16.dp),
-                    textStyle = TextStyleSpec.Headline,
+                    style = TextStyleSpec.Headline,
                 )
             }
             // With key = null, rows are identified by position, so reordering them recomposes
