@@ -45,10 +45,10 @@ fun AlreadyDeliveredScaffold(
             ShopperTopNavigationBase(title = ResourceText(R.string.dd_title),
                 navigationIcon = NavigationIconSpec.close(),
                 scrollBehavior = scrollBehavior,
-                trailingAction = topNavViewState.clickableIconSpec.toTrailingActionSpec()
+                actions = topNavViewState.clickableIconSpec.toTrailingActionSpec()
             )
         },
-        errorContent = errorSpec,
+        errorContentSpec = errorSpec,
         bottomBar = {
             ButtonFooter(buttonSpec = ButtonSpec(text = ResourceText(R.string.dd_btn_primary),
                 onClick = { eventConsumer(AlreadyDeliveredEvent.FinishFlow()) },
