@@ -82,7 +82,7 @@ class DeliveryScanItemMissingActivity : BaseActivity<DeliveryScanItemMissingComp
   }
 
   override fun lifecycleObserver(): LifecycleObserver = onCreateObserver(
-    doOnCreate = {
+    onCreate = {
       screen.setContent("DeliveryScanItemMissing") {
         // The default state is rendered until the VM emits its first state.
         val viewStateState = vm.viewState.subscribeAsState(initial = DeliveryScanItemMissingState())

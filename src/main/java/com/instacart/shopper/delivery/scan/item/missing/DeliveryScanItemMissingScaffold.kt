@@ -43,12 +43,12 @@ fun DeliveryScanItemMissingScaffold(
     // Loading and error display come from state. The footer button always sends FinishFlow, and
     // its click lambda is remembered per eventConsumer so it stays stable across recompositions.
     ShopperScaffold(
-        topNav = {
+        topBar = {
             TopNavigationDefault(
                 title = state.title,
-                start = backIcon(null),
-                scrollBehavior = scrollBehavior,
-                trailingAction = topNavViewState.clickableIconSpec.toTrailingActionSpec()
+                navigationIcon = backIcon(null),
+                scrollBehavior,
+                actions = topNavViewState.clickableIconSpec.toTrailingActionSpec()
             )
         },
         modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
@@ -91,6 +91,6 @@ fun DeliveryScanItemMissingScaffold(
             content = content
         )
         // Drawn after the list, and only when an alertSpec is present.
-        topNavViewState.alertSpec?.let { Alert(it, null) }
+        topNavViewState.alertSpec?.let { Alert(it) }
     }
 }
