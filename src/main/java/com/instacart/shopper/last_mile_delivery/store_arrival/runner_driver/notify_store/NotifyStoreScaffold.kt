@@ -42,8 +42,8 @@ internal fun NotifyStoreScaffold(state: UiState, topNavState: TopNavViewState) {
 		topBar = {
 			ShopperTopNavigationBase(
 				title = state.title,
-				behavior = scrollBehavior,
-				trailingActionSpec = topNavState.clickableIconSpec.toTrailingActionSpec()
+				scrollBehavior = scrollBehavior,
+				actions = topNavState.clickableIconSpec.toTrailingActionSpec()
 			)
 		},
 		modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
@@ -116,7 +116,6 @@ fun ParkingField(
 			hint = spec.hint,
 			keyboardOptions = keyboardOptions,
 			leadingIcon = spec.icon,
-			iconClickable = true
 		),
 		modifier = Modifier
 	)
