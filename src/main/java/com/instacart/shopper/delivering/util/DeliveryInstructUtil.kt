@@ -33,10 +33,10 @@ class DeliveryInstructUtil(
       delivery.deliveringOptions.reviewSteps.map {
         when (it) {
           is OrderReviewStep.GatherBagsData -> {
-            add(DeliveryInstructStep(StepType.GATHER_ITEMS, StepState.DISABLED, isServer = false))
+            add(DeliveryInstructStep(StepType.GATHER_ITEMS, StepState.DISABLED))
           }
           is OrderReviewStep.BagScanData -> {
-            add(DeliveryInstructStep(StepType.SCAN_ITEMS_BAGS, StepState.DISABLED, isServer = false))
+            add(DeliveryInstructStep(StepType.SCAN_ITEMS_BAGS, StepState.DISABLED))
           }
           is OrderReviewStep.MoveItemStepData -> {
             // copy() gives this list its own instance instead of the shared template.
@@ -49,8 +49,7 @@ class DeliveryInstructUtil(
               add(
                 DeliveryInstructStep(
                   StepType.SCAN_ITEMS_BAGS,
-                  StepState.DISABLED,
-                  isServer = false
+                  StepState.DISABLED
                 )
               )
             } else {
@@ -77,8 +76,7 @@ class DeliveryInstructUtil(
     delivery.deliveryInstructionSteps.map {
       DeliveryInstructStep(
         type = it.type,
-        state = StepState.DISABLED,
-        isServer = true
+        state = StepState.DISABLED
       )
     }.also { addAll(it) }
   }.let { ArrayList(it) }

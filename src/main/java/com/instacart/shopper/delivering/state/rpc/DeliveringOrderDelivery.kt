@@ -30,7 +30,7 @@ data class DeliveringOrderDelivery(
     val deliveringBag: DeliveringBag?,
     val shopperSafetyRow: ShopperSafetyRow?,
     val deliveringItem: DeliveringItem,
-    val deliveryInstructionSteps: ArrayList<*>,
+    val deliveryInstructionSteps: List<InstructionStep>,
     val shoppingZoneId: Long,
 ) {
     data class DeliveringAddress(

@@ -17,7 +17,7 @@ fun DeliveringOrderDelivery.DeliveringAddress?.displayFullAddressLine1(): String
 fun DeliveringOrderDelivery.DeliveringAddress?.displayFullAddressLine2(): String {
     val firstSection = this?.city.orEmptyPadded()
     val secondSection = this?.state.orEmptyPadded()
-    val thirdSection = this?.zipCode.orEmptyPadded(suffix = "")
+    val thirdSection = this?.zipCode.orEmptyPadded(postfix = "")
 
     return "$firstSection$secondSection$thirdSection".trim()
 }
@@ -34,12 +34,12 @@ fun DeliveringOrderDelivery.DeliveringAddress.minimumDistanceToGeofenceCenter(lo
     // minOf throws on an empty list. This guard also covers a null geofence or null locations.
     if (locations.isEmpty()) return 0.0
 
-    return locations.minOf { distanceTo(location, it) }
+    return locations.minOf { location.distanceTo(it) }
 }
 
 fun DeliveringOrderDelivery.DeliveringAddress.navigationAddress(): String {
     return streetAddress.orEmptyPadded() +
         apartmentNumber.orEmptyPadded(prefix = "#") +
-        city.orEmptyPadded(suffix = "") +
-        ", ${state.orEmptyPadded()}${zipCode.orEmptyPadded()}${country.orEmptyPadded(suffix = "")}".trim()
+        city.orEmptyPadded(postfix = "") +
+        ", ${state.orEmptyPadded()}${zipCode.orEmptyPadded()}${country.orEmptyPadded(postfix = "")}".trim()
 }
