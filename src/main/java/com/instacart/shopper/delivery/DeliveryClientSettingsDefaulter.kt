@@ -8,9 +8,9 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Returns the current delivery client settings or uses the default
  */
-object DeliveryClientSettingsDefaulter : Function<SettingsDao.Entry, OrderDeliveryClientSettings> {
+object DeliveryClientSettingsDefaulter : Function<SettingsDao.Entry<OrderDeliveryClientSettings>, OrderDeliveryClientSettings> {
 
-  override fun apply(entry: SettingsDao.Entry): OrderDeliveryClientSettings {
+  override fun apply(entry: SettingsDao.Entry<OrderDeliveryClientSettings>): OrderDeliveryClientSettings {
     // A null value yields default settings. Another type throws ClassCastException.
     return (entry.value as OrderDeliveryClientSettings?) ?: OrderDeliveryClientSettings()
   }

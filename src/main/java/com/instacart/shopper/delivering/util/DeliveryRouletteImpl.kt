@@ -8,9 +8,8 @@ internal class DeliveryRouletteImpl(
   val client: RouletteClient
 ) {
   public fun canBlockSubsequentScan(): Boolean {
-    val experiment: FeatureExperiment = newExperiment(
-      layerId = 4,
-      featureId = "mp_shopper_delivery_block_subsequent_underage_scan"
+    val experiment: FeatureExperiment<String> = newExperiment(
+      name = "mp_shopper_delivery_block_subsequent_underage_scan"
     )
     // Any variant other than CONTROL, including an unexpected one, enables blocking.
     return client.evaluate(experiment) != "CONTROL"
