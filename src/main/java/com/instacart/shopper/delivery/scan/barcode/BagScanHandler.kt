@@ -1,7 +1,7 @@
 package com.instacart.shopper.delivery.scan.barcode
 
 import com.instacart.design.compose.atoms.colors.ColorSpec
-import com.instacart.design.compose.atoms.colors.getBrandLoyaltyRegular
+import com.instacart.design.compose.atoms.colors.brandLoyaltyRegular
 import com.instacart.design.compose.atoms.icons.Icons
 import com.instacart.design.compose.atoms.text.internal.ResourceText
 import com.instacart.design.compose.atoms.text.internal.ResourceTextWithFormatArgs
@@ -41,7 +41,7 @@ class BagScanHandler(
                         ToastEffectSpec(
                             message = ResourceText(R.string.sds_scan_bags_is_bad_index),
                             icon = Icons.Issue.customize(
-                                tint = ColorSpec.getBrandLoyaltyRegular()
+                                tint = ColorSpec.brandLoyaltyRegular
                             )
                         )
                     )
@@ -55,21 +55,21 @@ class BagScanHandler(
                         ToastEffectSpec(
                             message = ResourceText(R.string.sds_scan_bags_is_bag_already_scanned),
                             icon = Icons.Issue.customize(
-                                tint = ColorSpec.getBrandLoyaltyRegular()
+                                tint = ColorSpec.brandLoyaltyRegular
                             )
                         )
                     )
                 }
             }
             else -> {
-                // Success tracking and the toast run only after updateAndEnqueueBag emits; if it
+                // Success tracking and the toast run only after updateAndEnqueueBag completes; if it
                 // errors, neither happens.
-                updateBagHandler.updateAndEnqueueBag(bag).toObservable().flatMap {
+                updateBagHandler.updateAndEnqueueBag(bag).andThen(Observable.defer {
                     analyticsHandler.track("bag_scan.scan_success", null)
                     // The +1 below counts this bag, treating currentBags as the state before the
                     // update: with 2 of 5 verified the toast shows 3 and 5.
                     val size = currentBags.bags.count { it.isVerified }
-                    return@flatMap Observable.just(
+                    return@defer Observable.just(
                         ScanViewResult.Toast(
                             ToastEffectSpec(
                                 message = ResourceTextWithFormatArgs(
@@ -80,7 +80,7 @@ class BagScanHandler(
                             )
                         )
                     )
-                }
+                })
             }
         }
     }
