@@ -7,11 +7,11 @@ import com.instacart.shopper.delivery.scan.internal.BagPackageScanHelper
 class DeliveryBagScanTransformer(val helper: BagPackageScanHelper) {
 
     /**
-     * titleId is a plurals resource, so it needs a bag count when resolved.
+     * titlePluralRes is a plurals resource, so it needs a bag count when resolved.
      */
     val strings = BagPackageScanHelper.StringResources(
-        titleId = R.plurals.ds_sheet_bags_title,
-        progressId = R.string.sds_scan_bags_progress_text,
-        badgeTitle = deliveringUtilR.string.pu_mwb_bags_title_warehouse
+        titlePluralRes = R.plurals.ds_sheet_bags_title,
+        progressTextRes = R.string.sds_scan_bags_progress_text,
+        warehouseBagTitleRes = deliveringUtilR.string.pu_mwb_bags_title_warehouse
     )
 }

@@ -22,15 +22,15 @@ class TranslationProtoImpl constructor(
       // The target is the default locale's language code, read when the Single runs, for example
       // "es" for es_US.
       val request = GetTextTranslationRequest(
-        text = strings,
-        target_language = Locale.getDefault().language
+        source_texts = strings,
+        target_locale = Locale.getDefault().language
       )
 
       serviceApi.GetTextTranslation(request)
     }.map { response ->
-      TranslationServiceModel(response.translations.map { translation ->
+      TranslationServiceModel(response.translations.mapTo(ArrayList()) { translation ->
         TranslationServiceModel.Translation(
-          sourceText = translation.source_text.orEmpty(),
+          originalText = translation.source_text.orEmpty(),
           translatedText = translation.translated_text.orEmpty(),
         )
       })
