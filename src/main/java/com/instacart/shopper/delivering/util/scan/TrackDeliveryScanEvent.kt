@@ -8,7 +8,7 @@ fun trackDeliveryScanEvent(
     suffix: String,
     batchId: Long,
     deliveryId: Long,
-    extras: Map<String, Any>?
+    extras: Map<String, Any?>?
 ) {
     api.track(AnalyticsEvent(
         "batch.delivering.preparing_for_handoff.$suffix",
@@ -26,9 +26,10 @@ fun trackDeliveryScanEvent(
 /**
  * The same event, sent through this analytics API.
  */
+@JvmName("trackDeliveryScanEventWith")
 fun AnalyticsApi.trackDeliveryScanEvent(
     suffix: String,
     batchId: Long,
     deliveryId: Long,
-    extras: Map<String, Any>?
+    extras: Map<String, Any?>?
 ) = trackDeliveryScanEvent(this, suffix, batchId, deliveryId, extras)

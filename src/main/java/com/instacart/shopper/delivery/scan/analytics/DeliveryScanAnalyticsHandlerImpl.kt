@@ -14,7 +14,7 @@ class DeliveryScanAnalyticsHandlerImpl(
      * Forwards to trackDeliveryScanEvent with this handler's batch and delivery ids; params may be
      * null.
      */
-    fun track(objectId: String, params: Map<String, Any>?) {
+    fun track(objectId: String, params: Map<String, Any?>?) {
         analytics.trackDeliveryScanEvent(
             objectId,
             batchId.value,

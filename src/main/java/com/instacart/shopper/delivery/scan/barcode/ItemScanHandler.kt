@@ -78,13 +78,13 @@ class ItemScanHandler @Inject constructor(
         val featureToggle = FeatureToggle("mp_shopper_delivery_delivery_scan_9digit")
         val is9digitScanEnabled = roulette.client.evaluate(featureToggle)
 
-        // With the toggle on, the warehouse decides keepTheLast9thDigit (false when there is no
-        // warehouse) and minimumThreshold is fixed at 4. Otherwise the configuration comes from
+        // With the toggle on, the warehouse decides keep9thDigit (false when there is no
+        // warehouse) and type2PriceDigits is fixed at 4. Otherwise the configuration comes from
         // the batch and delivery id.
         val normalizationConfiguration = if (is9digitScanEnabled) {
             NormalizationConfiguration(
-                keepTheLast9thDigit = deliveringOrderDelivery.warehouse?.keep9thDigit ?: false,
-                minimumThreshold = 4,
+                keep9thDigit = deliveringOrderDelivery.warehouse?.keep9thDigit ?: false,
+                type2PriceDigits = 4,
             )
         } else {
             normalizationConfiguration(batch, deliveryId)
