@@ -7,11 +7,10 @@ import io.reactivex.rxjava3.kotlin.Singles
 
 class ScreenLoadFunction(private val vm: CustomerMiaToUnattendedVM) : Function<CustomerMiaToUnattendedEvent.ScreenLoad, Observable<CustomerMiaToUnattendedResult>> {
     override fun apply(event: CustomerMiaToUnattendedEvent.ScreenLoad): Observable<CustomerMiaToUnattendedResult> {
-        // All three sources must succeed, and an error from any one fails the whole load. The
-        // batch may be stale, but the transition is fetched without cache.
+        // All three sources must succeed, and an error from any one fails the whole load.
         return Singles.zip(
-            vm.batchApi.batchOnce(vm.batchId, stale = true).map(ScreenLoadBatch),
-            vm.orderTransitionService.getOrderTransition(vm.batchId, vm.deliveryId, cache = false),
+            vm.batchApi.batchOnce(vm.batchId, true).map(ScreenLoadBatch),
+            vm.orderTransitionService.getOrderTransition(vm.batchId, vm.deliveryId, false),
             vm.omega.stateRpcData(GetScreenDetailsResponse::class, false).firstOrError()
         ).flatMapObservable(ScreenLoadCombineFunction(vm))
     }
