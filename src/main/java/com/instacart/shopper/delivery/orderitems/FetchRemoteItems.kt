@@ -16,10 +16,9 @@ internal suspend fun GetDeliveryItemsImpl.fetchRemoteItems(): List<ISOrderItem> 
     )
     return orderItemsResponse.order_items.map { item ->
         val status = when (item.status) {
-            // An unspecified status becomes null, and the mapper then treats the item as a normal
-            // item.
-            OrderItemStatus.ORDER_ITEM_STATUS_UNSPECIFIED -> null
-            OrderItemStatus.ORDER_ITEM_STATUS_NOT_FOUND -> ISOrderItem.OrderItemStatus.NOT_FOUND
+            // An unknown or pending status becomes null, and the mapper then treats the item as a
+            // normal item.
+            OrderItemStatus.ORDER_ITEM_STATUS_UNKNOWN, OrderItemStatus.ORDER_ITEM_STATUS_PENDING -> null
             OrderItemStatus.ORDER_ITEM_STATUS_FOUND -> ISOrderItem.OrderItemStatus.FOUND
             OrderItemStatus.ORDER_ITEM_STATUS_TO_REFUND -> ISOrderItem.OrderItemStatus.TO_REFUND
             OrderItemStatus.ORDER_ITEM_STATUS_REPLACED -> ISOrderItem.OrderItemStatus.REPLACED
@@ -36,7 +35,7 @@ internal suspend fun GetDeliveryItemsImpl.fetchRemoteItems(): List<ISOrderItem> 
             orderedQuantity = item.ordered_quantity ?: 0.0,
             deliveredQuantity = item.delivered_quantity,
             status = status,
-            substituteItem = item.substitute_item?.toISItem(),
+            substitute = item.substitute_item?.toISItem(),
             specialInstructions = item.special_instructions
         )
     }
