@@ -7,8 +7,8 @@ import com.instacart.shopper.data.delivery.OrderDeliveryClientSettings
  */
 data class DeliverySettingsUpdateReceiptOcr(
     val receiptOcr: String?
-) : (Any) -> Any {
-    override fun invoke(obj: Any): Any {
+) : (OrderDeliveryClientSettings) -> OrderDeliveryClientSettings {
+    override fun invoke(obj: OrderDeliveryClientSettings): OrderDeliveryClientSettings {
         val settings = obj as OrderDeliveryClientSettings
         return settings.copy(
             receiptOcr = receiptOcr
