@@ -35,7 +35,7 @@ internal class CancelOrderMapper(
                 // Deliveries in the returns 2.1 flow get the contact-support sheet, and all others
                 // get the information sheet. In both sheets, contacting care sends
                 // SheetContactCare and every other way out sends CloseSheet.
-                val sheet: SheetDelegate = if (hasReturns2dot1Flow(delivery)) {
+                val sheet: SheetDelegate = if (delivery.hasReturns2dot1Flow()) {
                     val screen = StructuredContactSupportSheetSourceScreen.MIA_TO_UNATTENDED
                     // The display event is tracked when the sheet is built, before any result
                     // reaches the UI.
