@@ -17,7 +17,7 @@ import com.instacart.shopper.app.quality.ScreenComponent
 import com.instacart.shopper.core.errors.showIDSError
 import com.instacart.shopper.core.utils.android.ext.getParcelableCompat
 import com.instacart.shopper.core.utils.android.ext.Direction
-import com.instacart.shopper.core.utils.android.ext.ISActivityExt.startActivity
+import com.instacart.shopper.core.utils.android.ext.startActivity
 import com.instacart.shopper.core.utils.android.intent.openExternalMapApp
 import com.instacart.shopper.core.utils.android.intent.openNavigationInExternalMapApp
 import com.instacart.shopper.data.delivery.OrderDeliveryIdentification
@@ -226,28 +226,26 @@ class ActiveDeliveryActivity : BaseActivity<ActiveDeliveryComponent.Parent>(),
             is Effect.ShowLmdFrontLoadedOrientation -> {
               val title = getString(R.string.orientation_lmd_drop_off_title, effect.customerName)
               val subTitle = getString(R.string.orientation_lmd_drop_off_subtitle)
-              // showOnce means the sheet appears only the first time for this key.
+              // The completed check stays on, so the sheet appears only the first time for this key.
               orientations.show(
                 activity = this@ActiveDeliveryActivity,
-                key = "delivering_lmd_drop_off",
-                sheet = OrientationData.Sheet(
+                orientationId = "delivering_lmd_drop_off",
+                orientationDataOverride = OrientationData.Sheet(
                   illustration = OrientationData.Image.Resource(R.drawable.ic_orientation_lmd_dropoff),
                   title = title,
                   description = subTitle,
                   closeText = getString(R.string.is_got_it),
                 ),
-                showOnce = true,
               )
             }
             is Effect.ForcedOrientation -> orientations.show(
               activity = this,
-              key = effect.orientationID,
-              showOnce = true,
+              orientationId = effect.orientationID,
             )
             is Effect.ShowOrientation -> {
               orientations.show(
                 activity = this@ActiveDeliveryActivity,
-                keys = effect.orientationIds,
+                prerequisites = effect.orientationIds,
               )
             }
 

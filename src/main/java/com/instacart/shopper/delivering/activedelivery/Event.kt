@@ -78,7 +78,7 @@ sealed class Event : MviEvent() {
 
     class MessageCustomerClick : Event()
 
-    class AgeVerificationDone(val resultCode: Int, val idData: OrderDeliveryIdentification) : Event()
+    class AgeVerificationDone(val resultCode: Int, val idData: OrderDeliveryIdentification?) : Event()
 
     /**
      * isRetrying is false unless the sender sets it.

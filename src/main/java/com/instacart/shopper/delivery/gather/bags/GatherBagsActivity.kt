@@ -58,7 +58,7 @@ class GatherBagsActivity : BaseActivity<GatherItemsComponent.Parent>() {
      * Order matters: the effects subscription is in place before ScreenLoad is sent, so effects
      * produced by the load reach it.
      */
-    override fun lifecycleObserver(): LifecycleObserver = onCreateObserver(callback = {
+    override fun lifecycleObserver(): LifecycleObserver = onCreateObserver(onCreate = {
         setContent {
             val gatherState by vm.viewState.subscribeAsState(initial = GatherItemsState())
             val topNavState = topNavVM.viewState.subscribeAsState(initial = TopNavViewState())

@@ -87,7 +87,7 @@ class ISItemsRefundViewModel(
                     // Omega is queried only for machine batches with a machine id. Otherwise the
                     // screen is null.
                     batch.useMachine && machineId != null ->
-                        omega.currentState(machineId).map { ISOptional<OmegaState.Screen>(it.screen) }
+                        omega.currentState(machineId).map { ISOptional<OmegaState.Screen>(it.target.screen) }
                     else ->
                         Single.just(ISOptional<OmegaState.Screen>(null))
                 }
