@@ -35,7 +35,7 @@ fun WarehouseBagItems(spec: WarehouseBagItemSpec) {
         ) {
 
             Text(
-                value = spec.line1,
+                text = spec.line1,
                 modifier = Modifier,
                 style = TextStyleSpec.Subtitle,
                 color = ColorSpec.SystemGrayscale80.value(),
@@ -44,7 +44,7 @@ fun WarehouseBagItems(spec: WarehouseBagItemSpec) {
 
             if (spec.line2.stringValue().isNotEmptyNorNull()) {
                 Text(
-                    value = spec.line2,
+                    text = spec.line2,
                     modifier = Modifier,
                     style = TextStyleSpec.BodyRegular,
                     color = ColorSpec.SystemGrayscale60.value(),
@@ -57,7 +57,7 @@ fun WarehouseBagItems(spec: WarehouseBagItemSpec) {
         // image.
         RetailerAvatar(
             spec = RetailerAvatarSpec(
-                logoImage = NetworkImage(
+                logo = NetworkImage(
                     url = spec.warehouseLogo,
                     null,
                     placeholderSpec = StorePlaceholderSpec()
