@@ -40,7 +40,7 @@ class LocationPermissionMapper(
                     // Request ids are "<deliveryId>-<index>", e.g. delivery 42 with two points
                     // gives "42-0" and "42-1".
                     val geofenceList = geofence.geofenceLocations.mapIndexed { i, latLng ->
-                        geofenceApi.createGeofence("$deliveryId-$i", latLng.latitude, latLng.longitude, radius)
+                        geofenceApi.createGeofence("$deliveryId-$i", latLng.latitude, latLng.longitude, radius.toFloat())
                     }
 
                     val batchIdValue = batchId.value
@@ -67,14 +67,14 @@ class LocationPermissionMapper(
                         .i("Setup geofence batch [$batchIdValue] delivery [$deliveryId] " +
                             "with geofence locations ${geofence.geofenceLocations} and radius [$radius]")
 
-                    geofenceApi.monitorGeofences(geofenceList, geofenceIntent)
+                    geofenceApi.monitorGeofences(ArrayList(geofenceList), geofenceIntent)
                 } else {
                     Completable.complete()
                 }
             }
 
             val locationRequest = LocationRequest(
-                interval = ActiveDeliveryLocationImpl.THROTTLE_LOCATION_POLL_MILLISECONDS
+                intervalMillis = ActiveDeliveryLocationImpl.THROTTLE_LOCATION_POLL_MILLISECONDS
             )
 
             val timeoutMillis = TimeUnit.SECONDS.toMillis(30)
@@ -118,7 +118,7 @@ class LocationPermissionMapper(
                     val distanceMeters = if (destinationLocation == null) {
                         0.0
                     } else {
-                        minimumDistanceToGeofenceCenter(deliveringAddress, currentLocation)
+                        deliveringAddress.minimumDistanceToGeofenceCenter(currentLocation)
                     }
 
                     // Runs on every update; if this call fails, the stream ends with its error and
