@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.layout.weight
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
@@ -50,7 +49,7 @@ internal fun DriverHandoffContentList(
                     // Vertical padding varies per title and comes from the content model;
                     // horizontal padding is fixed at 16dp.
                     Text(
-                        modifier = Modifier.padding(vertical = content.verticalPadding, horizontal = 16.dp),
+                        modifier = Modifier.padding(vertical = content.verticalPadding.dp, horizontal = 16.dp),
                         text = content.title,
                         style = TextStyleSpec.Headline
                     )
@@ -103,7 +102,7 @@ internal fun DriverHandoffContentList(
 
                 is DriverHandoffContent.ApproachingServiceMessage -> {
                     // Only the title is set on this message.
-                    ServiceMessage(spec = ServiceMessageSpec(title = content.title))
+                    ServiceMessage(spec = ServiceMessageSpec(title = content.title, icon = null, onClick = null))
                 }
             }
         }

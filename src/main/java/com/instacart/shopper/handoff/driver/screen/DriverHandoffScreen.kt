@@ -42,12 +42,12 @@ internal fun DriverHandoffScaffold(
     ShopperScaffold(
         topBar = {
             TopNavigationDefault(
-                startButton = {
-                    state.timerSpec?.let { Timer(spec = it) }
+                navigationIcon = {
+                    state.timerSpec?.let { Timer(timerSpec = it) }
                 },
                 title = { },
                 scrollBehavior = topNavBehavior,
-                horizontalAlignment = Alignment.CenterHorizontally,
+                titleHorizontalAlignment = Alignment.CenterHorizontally,
                 actions = {
                     topNavViewState.clickableIconSpec.toActions().ifEmpty { null }?.let {
                         // An empty action list becomes null, so NavigationActions is skipped
@@ -78,11 +78,11 @@ internal fun DriverHandoffScaffold(
         edgeToEdgeSpec = EdgeToEdgeSpec(),
         modifier = Modifier
             .nestedScroll(topNavBehavior.nestedScrollConnection),
-        sheetDelegate = state.confirmationSheet?.toSheetDelegate(),
+        modalSheetDelegate = state.confirmationSheet?.toSheetDelegate(),
         content = {
             DriverHandoffContentList(
-                content = state.content,
-                events = eventConsumer
+                list = state.content,
+                eventConsumer = eventConsumer
             )
         }
     )
