@@ -10,8 +10,8 @@ import io.reactivex.rxjava3.functions.BiFunction
  */
 class UpdatesTrackEvent(
       private val viewModel: ISPSHandoffListVm
-): BiFunction<ISLce<List<ISPSHandoffListModel>>, RunnerToolbarViewState, Any?> {
-   override fun apply(contentState: ISLce<List<ISPSHandoffListModel>>, toolbarViewState: RunnerToolbarViewState): Any {
+): BiFunction<ISLce<ISPSHandoffListVm.ISHandoffListVs>, RunnerToolbarViewState, Unit> {
+   override fun apply(contentState: ISLce<ISPSHandoffListVm.ISHandoffListVs>, toolbarViewState: RunnerToolbarViewState): Unit {
       trackHandoffScreenEvent(
             event = "runner.find_customer.updated",
             waitingTime = toolbarViewState.timer.text,
