@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 
 import com.instacart.design.compose.atoms.colors.BrandLoyaltyRegular
 import com.instacart.design.compose.atoms.colors.ColorSpec
-import com.instacart.design.compose.atoms.colors._BrandLoyaltyRegular
+import com.instacart.design.compose.atoms.colors.brandLoyaltyRegular
 import com.instacart.design.compose.atoms.icons.Icons
 import com.instacart.design.compose.atoms.text.TextStyleSpec
 import com.instacart.design.compose.atoms.text.internal.ResourceText
@@ -79,12 +79,12 @@ internal fun CustomerMiaScaffold(
         },
         modalSheetDelegate = viewState.modalSheetDelegate,
         toastEffectSpec = viewState.toastEffectSpec,
-        topNavBar = {
+        topBar = {
             ShopperTopNavigationBase(
-                titleText = ResourceText(R.string.customer_mia_title),
+                title = ResourceText(R.string.customer_mia_title),
                 scrollBehavior = scrollBehavior,
-                leadingSpec = backIcon(null),
-                trailingSpec = topNavViewState.clickableIconSpec.toTrailingActionSpec()
+                navigationIcon = backIcon(null),
+                actions = topNavViewState.clickableIconSpec.toTrailingActionSpec()
             )
         }
     ) {
@@ -111,8 +111,7 @@ internal fun CustomerMiaScaffold(
                 }
             }
             // The warning row, when shown, is always the last item, after every section.
-            if (requireCustomerInteraction(
-                    viewState.deliveringOrderDelivery!!,
+            if (viewState.deliveringOrderDelivery!!.requireCustomerInteraction(
                     viewState.meta!!
                 )
             ) {
@@ -124,7 +123,7 @@ internal fun CustomerMiaScaffold(
         // The alert is placed after the list inside the scaffold content, so it is drawn on top of
         // it.
         topNavViewState.alertSpec?.let {
-            Alert(it, null)
+            Alert(it)
         }
     }
 }
@@ -187,7 +186,7 @@ private fun LazyItemScope.ExpandableRow(
     eventConsumer: (CustomerMiaEvent) -> Unit
 ) {
     AnimatedColumnContent(
-        header = {
+        mainContent = {
             val titleStyle = TextStyleSpec.BodyEmphasized
             val bodyStyle = TextStyleSpec.BodyRegular
             val builder = RowBuilder(titleStyle, bodyStyle, bodyStyle)
@@ -207,12 +206,12 @@ private fun LazyItemScope.ExpandableRow(
                 )
             )
             builder.trailing(
-                option = DsRowSpec.TrailingOption.ExpandCollapse(null, null, section.isExpanded)
+                option = DsRowSpec.TrailingOption.ExpandCollapse(section.isExpanded, null, null)
             )
             DsRow(builder.build(""))
         },
-        expanded = section.isExpanded,
-        content = {
+        isExpanded = section.isExpanded,
+        subContent = {
             val style = TextStyleSpec.BodyRegular
             val builder = RowBuilder(style, style, style)
             builder.leading(
@@ -243,7 +242,7 @@ private fun IllegalWarningRow() {
         ColorSpec.BrandLoyaltyRegular
     )
     // The icon is tinted with the same loyalty color as the label text.
-    val icon = Icons.Issue.customize(_BrandLoyaltyRegular)
+    val icon = Icons.Issue.customize(ColorSpec.brandLoyaltyRegular)
     builder.leading(label, DsRowSpec.LeadingOption.Icon(icon, null))
     DsRow(builder.build(""))
 }
