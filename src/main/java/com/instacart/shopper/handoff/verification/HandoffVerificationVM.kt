@@ -48,15 +48,15 @@ class HandoffVerificationVM(
 ) {
 
     /**
-     * isRx is true only when isRxDelivery is exactly true, so null counts as false.
-     * isVapeFrontLoad is set when any item is restricted by its tobacco flag.
+     * The Rx flag is true only when isRxDelivery is exactly true, so null counts as false.
+     * hasTobaccoItems is set when any item is restricted by its tobacco flag.
      */
     private fun ISOrderDelivery.toRefundItems(): RefundItems {
         return RefundItems(
-            isRx = this.isRxDelivery == true,
-            isAlcohol = this.hasAlcoholicItems,
-            isOTCCHfrontLoad = this.hasRestrictedOtcItems,
-            isVapeFrontLoad = this.orderItems.any { it.isRestricted(it.finalItem.tobacco) }, // Restricted tobacco items
+            isRxDelivery = this.isRxDelivery == true,
+            hasAlcoholicItems = this.hasAlcoholicItems,
+            hasRestrictedOtcItems = this.hasRestrictedOtcItems,
+            hasTobaccoItems = this.orderItems.any { it.isRestricted(it.finalItem.tobacco) }, // Restricted tobacco items
         )
     }
 
@@ -153,7 +153,7 @@ class HandoffVerificationVM(
                         HandoffVerificationResult.ScreenLoad(
                             delivery = delivery,
                             isAdminOrDeveloper = isAdminOrDeveloper,
-                            steps = steps,
+                            steps = ArrayList(steps),
                             it.ordersAndAcknowledgements,
                             isSeattleZone = it.isSeattleZone
                         ) as HandoffVerificationResult
@@ -246,7 +246,7 @@ class HandoffVerificationVM(
                         omega
                             .move(
                                 OmegaState.MoveType.RUNNER_REFUND_RESTRICTED_ITEMS,
-                                MoveArguments(deliveryIds = listOf(deliveryId))
+                                MoveArguments(orderDeliveryIds = listOf(deliveryId))
                             )
                             .andThen(Observable.empty<HandoffVerificationResult>())
                     } else {
@@ -283,7 +283,7 @@ class HandoffVerificationVM(
                             // flow.
                             if (delivery.isRxDelivery == true) {
                                 Observable.just(HandoffVerificationResult.Effect(HandoffVerificationEffect.NavigateToMia(
-                                    mia = Route.Delivery.CustomerMia(batchId.value, deliveryId)
+                                    route = Route.Delivery.CustomerMia(batchId.value, deliveryId)
                                 )))
                             } else {
                                 handoffVerificationAnalytics.nonAutomateReturn()
@@ -310,9 +310,9 @@ class HandoffVerificationVM(
                 HandoffVerificationResult.Effect(HandoffVerificationEffect.NavigateWeb(
                     Route.HelpCenter.Article(
                         screen = ISHelpCenterScreen.ActiveBatch(
-                            batchSupportType = BatchSupportType.AGE_CHECK,
+                            type = BatchSupportType.AGE_CHECK,
                         ),
-                        topicId = 108L
+                        articleId = 108L
                     )
                 ))
             },
@@ -372,7 +372,7 @@ class HandoffVerificationVM(
                                     SignatureRoute(
                                         batchId = batchId.value,
                                         deliveryId = deliveryId,
-                                        omegaScreen = screen.value
+                                        screen = screen.value
                                     )
                                 )))
                             } else {
@@ -479,7 +479,7 @@ class HandoffVerificationVM(
             .distinctUntilChanged()
             .switchMap {
                 if (screen.value == OmegaState.Screen.RunnerIdVerification) {
-                    omega.move(OmegaState.MoveType.NEXT, MoveArguments(deliveryIds = listOf(deliveryId)))
+                    omega.move(OmegaState.MoveType.NEXT, MoveArguments(orderDeliveryIds = listOf(deliveryId)))
                         .andThen(Observable.empty<HandoffVerificationResult>())
                 } else {
                     Observable.just(
@@ -532,11 +532,11 @@ class HandoffVerificationVM(
                 previousState.copy(
                     isLoading = false,
                     refreshSpec = RefreshSpec(
-                        onRetry = {
+                        onClick = {
                             processInput(HandoffVerificationEvent.ScreenLoad())
                         },
-                        title = R.string.handoff_verification_rx_verification_error,
-                        cta = R.string.handoff_verification_rx_verification_error_btn,
+                        message = R.string.handoff_verification_rx_verification_error,
+                        buttonText = R.string.handoff_verification_rx_verification_error_btn,
                     )
                 )
             }
