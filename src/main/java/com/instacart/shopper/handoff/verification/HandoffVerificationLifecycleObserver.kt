@@ -11,6 +11,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
 
 import com.instacart.shopper.core.errors.showIDSError
+import android.os.Parcelable
 import com.instacart.shopper.core.utils.android.ext.getParcelableCompat
 import com.instacart.shopper.data.delivery.OrderDeliveryIdentification
 import com.instacart.shopper.navigation.DefaultIntentProvider
@@ -118,9 +119,9 @@ class HandoffVerificationLifecycleObserver(
             val topNavState by topNavVM.viewState.subscribeAsState(TopNavViewState())
 
             HandoffVerificationContent(
-                state = handoffVerificationState,
-                topNavState = topNavState,
-                onInput = vm::processInput
+                viewState = handoffVerificationState,
+                topNavViewState = topNavState,
+                eventConsumer = vm::processInput
             )
         }
         // Both states render their defaults until the view models emit.
@@ -159,7 +160,7 @@ class HandoffVerificationLifecycleObserver(
                             // The launching intent is returned as the result, so the caller gets
                             // its own extras back plus the identification.
                             activity.intent.apply {
-                                putExtra("order_delivery_identification", effect.verificationData)
+                                putExtra("order_delivery_identification", effect.verificationData as Parcelable)
                                 activity.setResult(Activity.RESULT_OK, activity.intent)
                                 activity.finish()
                             }

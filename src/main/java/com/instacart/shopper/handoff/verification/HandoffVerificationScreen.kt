@@ -94,7 +94,7 @@ private fun StepDisableDoneRow(
     // Done steps get the approved icon; disabled steps keep their number badge.
     val icon = if (step.state == StepState.DONE) {
         DsRowSpec.LeadingOption.Icon(
-            Icons.Approved.customize(tintColor = step.leadingIconColor),
+            Icons.Approved.customize(tint = step.leadingIconColor),
             null
         )
     } else {
@@ -110,7 +110,7 @@ private fun StepDisableDoneRow(
     builder.leading(
         builder.label(
             fromResource(step.type.title, step.args).stringValue(),
-            TextStyleSpec.BodyEmphasized,
+            style = TextStyleSpec.BodyEmphasized,
             color = when (step.state) {
                 // Disabled steps use the lighter grayscale so they read as not yet reachable.
                 StepState.DISABLED -> ColorSpec.SystemGrayscale60
@@ -145,7 +145,7 @@ private fun StepExpandedRow(
     val builder = RowBuilder(TextStyleSpec.BodyEmphasized, TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular)
     val label = builder.label(
         fromResource(step.type.title, step.args).stringValue(),
-        TextStyleSpec.BodyEmphasized
+        style = TextStyleSpec.BodyEmphasized
     )
     // The description is resolved without the step's args, so it must not contain format
     // placeholders.
@@ -254,7 +254,7 @@ fun StepSelector(
                 onSelectionChange = { s, _ ->
                     eventConsumer(
                         HandoffVerificationEvent.RxDataSelected(
-                            patientRelationship = s,
+                            relation = s,
                         )
                     )
                 }
@@ -297,7 +297,7 @@ fun ZeroToleranceRow(eventConsumer: (HandoffVerificationEvent) -> Unit) {
     val builder = RowBuilder(TextStyleSpec.BodyEmphasized, TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular)
     val label = builder.label(
         ResourceText(R.string.handoff_verification_zero_tolerance_policy),
-        TextStyleSpec.BodyEmphasized
+        style = TextStyleSpec.BodyEmphasized
     )
     val description = builder.label(
         ResourceText(R.string.handoff_verification_zero_tolerance_policy_details)
@@ -317,7 +317,7 @@ fun ReportAnIssueRow(eventConsumer: (HandoffVerificationEvent) -> Unit) {
     val builder = RowBuilder(TextStyleSpec.BodyEmphasized, TextStyleSpec.BodyRegular)
     val label = builder.label(
         ResourceText(R.string.handoff_verification_verify_id_report_issue),
-        TextStyleSpec.BodyEmphasized,
+        style = TextStyleSpec.BodyEmphasized,
         color = ColorSpec.BrandPrimaryRegular
     )
     builder.leading(

@@ -40,12 +40,12 @@ fun LoadingListScaffold(
     // endIcon2.
     val actions = listOfNotNull(endIcon1, endIcon2).toActions()
     ShopperScaffold(
-        navigationBar = {
+        topBar = {
             ShopperTopNavigationBase(
-                titleSpec = titleSpec,
+                title = titleSpec,
                 scrollBehavior = scrollBehavior,
-                leadingIconSpec = IconButtonSpec.up(),
-                navActionsSpecs = actions
+                navigationIcon = IconButtonSpec.up(),
+                actions = actions
             )
         },
         modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
@@ -83,11 +83,11 @@ fun RefreshRow(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Text(
-            textSpec = ResourceText(spec.message),
+            text = ResourceText(spec.message),
             modifier = Modifier.padding(20.dp)
         )
         PrimaryButton(
-            textSpec = ResourceText(spec.buttonText),
+            text = ResourceText(spec.buttonText),
             onClick = spec.onClick
         )
     }
