@@ -194,7 +194,7 @@ class ISItemsRefundActivity : BaseActivity<ISItemsRefundComponent.Parent>() {
 
     private val orderItemVHEventReceiver =
         Consumer<ISOrderItemSelectedEvent> {
-            vm.events.accept(ISItemsRefundViewModel.Event.ItemClickedEvent(null))
+            vm.events.accept(ISItemsRefundViewModel.Event.ItemClickedEvent(it.orderItem))
         }
 
     companion object
