@@ -39,7 +39,7 @@ class RefundItemsVM @Inject constructor(
     private val analyticsApi: AnalyticsApi,
     private val orderItemTransformer: OrderItemTransformer
 ) : MviVM<RefundItemsEvent, RefundItemsResult, RefundItemsViewState, RefundItemsEffect>(
-    initialViewState = RefundItemsViewState()
+    RefundItemsViewState()
 ) {
     /**
      * This reason is sent with every certified item refund.
@@ -152,7 +152,7 @@ class RefundItemsVM @Inject constructor(
                 val resultData = RefundItemsData(
                     batch = result.batch,
                     delivery = result.delivery,
-                    refundStep = RefundStep.RefundList,
+                    step = RefundStep.RefundList,
                     fulfillmentItemSpec = result.delivery.orderItems.filter {
                         it.certifiedDeliveryItem
                     }.map { orderItem ->
@@ -175,13 +175,13 @@ class RefundItemsVM @Inject constructor(
                             pickControls = null
                         )
                     },
-                    certifiedRefundInstructions = emptyList()
+                    instructionRows = emptyList()
                 )
 
                 prevState.copy(
                     data = resultData,
                     isLoading = false,
-                    hasError = false
+                    isError = false
                 )
             }
 
@@ -190,18 +190,18 @@ class RefundItemsVM @Inject constructor(
                 // to be non-null here. If it were null, it would stay null.
                 prevState.copy(
                     data = prevState.data?.copy(
-                        refundStep = RefundStep.Instructions,
-                        certifiedRefundInstructions = result.instructionRows
+                        step = RefundStep.Instructions,
+                        instructionRows = result.instructionRows
                     ),
                     isLoading = false,
-                    hasError = false
+                    isError = false
                 )
             }
 
             is RefundItemsResult.Error -> {
                 // isLoading is left as it was.
                 prevState.copy(
-                    hasError = true
+                    isError = true
                 )
             }
 
