@@ -52,7 +52,7 @@ internal fun CallStoreScaffold(
         topBar = {
             ShopperTopNavigationBase(
                 title = viewState.contentState?.title,
-                trailingAction = topNavViewState.clickableIconSpec.toTrailingActionSpec(),
+                actions = topNavViewState.clickableIconSpec.toTrailingActionSpec(),
                 scrollBehavior = scrollBehavior
             )
         },
@@ -70,7 +70,7 @@ internal fun CallStoreScaffold(
                 }
             }
         },
-        footerSheetDelegate = footer
+        modalSheetDelegate = footer
     ) {
         // With no content the body stays empty, and the scaffold's loading and error specs fill
         // the screen instead.
@@ -132,7 +132,7 @@ internal fun CallStoreScaffold(
                         // A missing subtitle, tertiary or batchRankIcon is passed as null, so that
                         // slot is left out.
                         builder.leading(
-                            builder.label(details.title, TextStyleSpec.BodyEmphasized),
+                            builder.label(details.title, style = TextStyleSpec.BodyEmphasized),
                             details.subtitle?.let { builder.label(it) },
                             details.tertiary?.let { builder.label(it) },
                             details.batchRankIcon?.let { DsRowSpec.LeadingOption.Icon(it, null) }
@@ -147,7 +147,7 @@ internal fun CallStoreScaffold(
         topNavViewState.alertSpec?.let {
             // Drawn after the list inside the content, so the alert shows only while alertSpec is
             // non-null.
-            Alert(it, null)
+            Alert(it)
         }
     }
 }
