@@ -53,7 +53,7 @@ fun ConfirmHandoffPinEntryScaffold(
                 title = ResourceText(R.string.confirm_handoff_title),
                 scrollBehavior = scrollBehavior,
                 navigationIcon = NavigationIconSpec.close(),
-                trailingAction = topNavViewState.clickableIconSpec.toTrailingActionSpec()
+                actions = topNavViewState.clickableIconSpec.toTrailingActionSpec()
             )
         },
         modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
@@ -71,7 +71,7 @@ fun ConfirmHandoffPinEntryScaffold(
                 )
             )
         },
-        bottomSheetDelegate = viewState.sheetDelegate,
+        modalSheetDelegate = viewState.sheetDelegate,
         edgeToEdgeSpec = rememberEdgeToEdgeSpec()
     ) {
         // A new key value resets the entered pin.
@@ -103,9 +103,9 @@ fun ConfirmHandoffPinEntryScaffold(
                             eventConsumer(ConfirmHandoffEvent.OnPinEntered(pin))
                         }
                     },
-                    codeLength = 4,
+                    maxLength = 4,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.None),
-                    isEnabled = viewState.inputEnabled,
+                    enabled = viewState.inputEnabled,
                     validity = viewState.validity,
                 )
             )
@@ -113,7 +113,7 @@ fun ConfirmHandoffPinEntryScaffold(
 
         (viewState.alert ?: topNavViewState.alertSpec)?.let {
             // A screen alert takes precedence over the top nav alert, so at most one is shown.
-            Alert(it, null)
+            Alert(it)
         }
     }
 }
