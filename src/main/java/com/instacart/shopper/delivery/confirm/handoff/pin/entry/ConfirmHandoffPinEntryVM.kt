@@ -50,14 +50,14 @@ internal class ConfirmHandoffPinEntryVM(
     fun createMaxEntryAlertSpec(showTryAgain: Boolean): AlertSpec {
         return AlertSpec(
             title = ResourceText(R.string.confirm_handoff_alert_title),
-            text = ResourceText(R.string.confirm_handoff_alert_description),
-            confirmAction = AlertSpec.Action(
-                text = ResourceText(R.string.confirm_handoff_alert_button_text),
-                action = { processInput(ConfirmHandoffEvent.OpenHelpCenter()) }
+            description = ResourceText(R.string.confirm_handoff_alert_description),
+            primaryAction = AlertSpec.Action(
+                label = ResourceText(R.string.confirm_handoff_alert_button_text),
+                onClick = { processInput(ConfirmHandoffEvent.OpenHelpCenter()) }
             ),
-            dismissAction = if (showTryAgain) AlertSpec.Action(
-                text = ResourceText(com.instacart.shopper.core.utils.android.R.string.text_try_again),
-                action = { processInput(ConfirmHandoffEvent.DismissAlert()) }
+            secondaryAction = if (showTryAgain) AlertSpec.Action(
+                label = ResourceText(com.instacart.shopper.core.utils.android.R.string.text_try_again),
+                onClick = { processInput(ConfirmHandoffEvent.DismissAlert()) }
             ) else null,
             onDismissRequest = if (showTryAgain) {
                 { processInput(ConfirmHandoffEvent.DismissAlert()) }
@@ -283,7 +283,7 @@ internal class ConfirmHandoffPinEntryVM(
             is ConfirmHandoffResult.UpdatePinNumberEntered -> state.copy(
                 currentInvalidEntryCount = result.newInvalidEntryCount,
                 validity = result.validity,
-                enabled = result.enabled,
+                inputEnabled = result.enabled,
                 clearCurrentPinEntryKey = result.clearCurrentPinEntryKey,
                 alert = result.alert
             )
