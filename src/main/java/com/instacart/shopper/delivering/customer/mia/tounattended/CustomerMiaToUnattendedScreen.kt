@@ -91,12 +91,12 @@ fun CustomerMiaToUnattendedScreen(
             ShopperTopNavigationBase(
                 scrollBehavior = scrollBehavior,
                 title = title,
-                navIcon = IconButtonSpec.up(),
-                trailingIcons = topNavViewState.clickableIconSpec.toActions()
+                navigationIcon = IconButtonSpec.up(),
+                actions = topNavViewState.clickableIconSpec.toActions()
             )
         },
-        sheetDelegate = viewState.sheetDelegate,
-        edgeToEdgeNavigationBar = rememberEdgeToEdgeSpec(),
+        modalSheetDelegate = viewState.sheetDelegate,
+        edgeToEdgeSpec = rememberEdgeToEdgeSpec(),
         content = {
             if (viewState.delivery != null && viewState.deliveringOrderDelivery != null) {
                 LazyColumn {
@@ -134,8 +134,8 @@ fun CustomerMiaToUnattendedScreen(
                                     modifier = Modifier
                                         .fillMaxWidth()
                                         .padding(12.dp),
-                                    totalSeconds = viewState.timerSpec.timerDurationInSecond,
-                                    remainingSeconds = viewState.timerSpec.timerRemainingInSecond
+                                    timerDurationInSecond = viewState.timerSpec.timerDurationInSecond,
+                                    timerRemainingInSecond = viewState.timerSpec.timerRemainingInSecond
                                 )
                             }
                         }
@@ -188,7 +188,7 @@ fun CustomerMiaToUnattendedScreen(
                 // The alert is placed after the list inside the same content block, so it is only
                 // shown when the content itself is.
                 topNavViewState.alertSpec?.let {
-                    Alert(it, null)
+                    Alert(it)
                 }
             }
         }
