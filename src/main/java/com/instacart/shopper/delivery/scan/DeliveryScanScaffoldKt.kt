@@ -33,7 +33,7 @@ internal fun DeliveryScanScaffold(
 ) {
     // Null when there is no shopper sheet, which leaves scanViewHeight null as well.
     val sheetPeekHeight: Dp? = state.shopperBottomSheetDelegate?.let { sheet ->
-        sheet.getPeekHeight()
+        sheet.peekHeight
     }
 
     // Scan view covers the screen above the sheet's peek, overlapping it by 32dp, plus the status bar.
@@ -47,17 +47,17 @@ internal fun DeliveryScanScaffold(
     ShopperScaffold(
         backgroundColor = Color.Unspecified,
         loadingSpec = state.isLoading.toLoadingSpec(),
-        alertSpec = state.throwable?.toErrorSpec({ eventConsumer(DeliveryScanEvent.DismissAlert(0)) }),
+        errorContentSpec = state.throwable?.toErrorSpec({ eventConsumer(DeliveryScanEvent.DismissAlert()) }),
         edgeToEdgeSpec = EdgeToEdgeSpec(
-            statusBarColor = if (state.shopperBottomSheetDelegate != null) {
+            statusBarForegroundColor = if (state.shopperBottomSheetDelegate != null) {
                 SystemBarForegroundColor.Light
             } else {
                 SystemBarForegroundColor.Dark
             }
         ),
-        toast = state.toastEffectSpec,
-        sheetContentDelegate = state.sheetDelegate,
-        shopperSheetDelegate = state.shopperBottomSheetDelegate,
+        toastEffectSpec = state.toastEffectSpec,
+        modalSheetDelegate = state.sheetDelegate,
+        shopperBottomSheetDelegate = state.shopperBottomSheetDelegate,
         content = {
             Box {
                 // The top bar is overlaid on the scan view here when the sheet exists, and goes in
@@ -73,7 +73,7 @@ internal fun DeliveryScanScaffold(
                 }
             }
             topNavViewState.alertSpec?.let {
-                Alert(it, null)
+                Alert(it)
             }
         }, topBar = {
             if (state.shopperBottomSheetDelegate == null) {
@@ -86,8 +86,8 @@ internal fun DeliveryScanScaffold(
 @Composable
 private fun TopBar(state: TopNavViewState) {
     TransparentToolbar(
-        leftActionSpec = backIcon(null),
-        action1Spec = state.clickableIconSpec.getOrNull(0),
-        action2Spec = state.clickableIconSpec.getOrNull(1)
+        startIcon = backIcon(null),
+        endIcon1 = state.clickableIconSpec.getOrNull(0),
+        endIcon2 = state.clickableIconSpec.getOrNull(1)
     )
 }
