@@ -49,9 +49,9 @@ fun RefundItemsScaffold(
   val scrollBehavior = TopNavigationScrollBehavior.collapsing()
 
   ShopperScaffold(
-    topNav = {
+    topBar = {
       ShopperTopNavigationBase(
-        title = orEmpty(
+        title = (
           viewState.data?.let {
             // The list step uses its own title and every other step the steps title; with no data
             // the title falls back through orEmpty.
@@ -61,9 +61,9 @@ fun RefundItemsScaffold(
               ResourceText(R.string.refund_items_toolbar_title_steps)
             }
           }
-        ),
-        actions = toActions(clickableIconSpec = topNavViewState.clickableIconSpec),
-        backAction = IconButtonSpec.up(),
+        ).orEmpty(),
+        actions = topNavViewState.clickableIconSpec.toActions(),
+        navigationIcon = IconButtonSpec.up(),
         scrollBehavior = scrollBehavior
       )
     },
@@ -88,7 +88,7 @@ fun RefundItemsScaffold(
 
           RefundStep.Instructions -> {
             PrimaryButton(
-              title = ResourceText(FulfillmentUtilsR.string.is_got_it),
+              spec = ResourceText(FulfillmentUtilsR.string.is_got_it),
               modifier = Modifier.padding(vertical = 12.dp),
               isLoading = viewState.isLoading,
               onClick = remember(eventConsumer) {
@@ -104,7 +104,7 @@ fun RefundItemsScaffold(
 
       }
     },
-    edgeSpec = EdgeToEdgeSpec(),
+    edgeToEdgeSpec = EdgeToEdgeSpec(),
     content = {
       viewState.data?.let { refundItemsUiViewState ->
 
@@ -141,10 +141,10 @@ fun RefundItemsScaffold(
                           // 0-based index it - 1, so badge 1 sits beside instructionRows[0].
                           leading(
                             label = label(refundItemsUiViewState.instructionRows[it - 1]),
-                            leadingOption = DsRowSpec.LeadingOption.Icon(
-                              spec = BadgeCustomIcon(
+                            option = DsRowSpec.LeadingOption.Icon(
+                              icon = BadgeCustomIcon(
                                 text = ValueText(it.toString()),
-                                textColor = ColorSpec.SystemGrayscale80
+                                spec = ColorSpec.SystemGrayscale80
                               )
                             )
                           )
@@ -160,7 +160,7 @@ fun RefundItemsScaffold(
         }
       }
 
-      topNavViewState.alertSpec?.let { Alert(it, null) }
+      topNavViewState.alertSpec?.let { Alert(it) }
     }
   )
 }
