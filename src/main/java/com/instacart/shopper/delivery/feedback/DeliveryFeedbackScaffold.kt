@@ -56,7 +56,7 @@ fun DeliveryFeedbackScaffold(
         modifier = Modifier.nestedScroll(navBehavior.nestedScrollConnection),
         topBar = {
             ShopperTopNavigationBase(
-                behavior = navBehavior,
+                scrollBehavior = navBehavior,
                 title = state.title.toTextSpec(),
                 navigationIcon = NavigationIconSpec.close(),
             )
@@ -68,15 +68,15 @@ fun DeliveryFeedbackScaffold(
         },
         bottomBar = {
             SlideUpAnimatedContent(
-                target = state.submitButton,
+                targetState = state.submitButton,
                 modifier = Modifier.fillMaxWidth(),
-            ) { _, buttonSpec ->
+            ) { buttonSpec ->
                 if (buttonSpec != null) {
                     // Unlike back, the footer button submits without closing the screen. It shows
                     // a loading state while isLoading is true.
                     val spec = ButtonSpec(
                         text = ValueText(buttonSpec),
-                        onClick = { eventConsumer(DeliveryFeedbackEvent.Submit(closeDeliveryFeedback = false)) },
+                        onClick = { eventConsumer(DeliveryFeedbackEvent.Submit(shouldDismiss = false)) },
                         loading = state.isLoading,
                         type = ButtonType.Primary
                     )
@@ -85,7 +85,7 @@ fun DeliveryFeedbackScaffold(
                 }
             }
         },
-        sheetDelegate = state.sheetDelegate,
+        modalSheetDelegate = state.sheetDelegate,
         edgeToEdgeSpec = EdgeToEdgeSpec(),
         content = {
             LazyColumn {
@@ -136,8 +136,8 @@ fun DeliveryFeedbackScaffold(
                     item {
                         SectionTitle(
                             spec = SectionTitleSpec.A(
-                                title = section.title,
-                                contentDesc = section.title.toTextSpec()
+                                key = section.title,
+                                title = section.title.toTextSpec()
                             ),
                             modifier = Modifier
                         )
@@ -149,7 +149,7 @@ fun DeliveryFeedbackScaffold(
                             // checkbox is ticked.
                             var dsRowHasFocus by remember { mutableStateOf(false) }
                             ScaleInContentFromLeft(
-                                header = {
+                                mainContent = {
                                     DsRow(spec = RowBuilder(
                                         TextStyleSpec.BodyEmphasized,
                                         TextStyleSpec.BodyRegular
@@ -166,7 +166,7 @@ fun DeliveryFeedbackScaffold(
                                         )
                                     }.build(""))
                                 },
-                                isVisible = option.isExpanded,
+                                isExpanded = option.isExpanded,
                                 modifier = Modifier,
                             ) {
                                 if (option.subDisplayText != null) {
@@ -210,7 +210,7 @@ fun DeliveryFeedbackScaffold(
                                         singleLine = option.singleLine,
                                         readOnly = option.readOnly,
                                         showClearTextIcon = option.isExpanded && dsRowHasFocus,
-                                    ), interactionSource = interactionSource
+                                    ), source = interactionSource
                                 )
                                 if (option.descriptionText != null) {
                                     DsRow(spec = RowBuilder(
