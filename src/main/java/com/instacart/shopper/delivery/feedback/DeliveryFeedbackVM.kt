@@ -84,7 +84,7 @@ class DeliveryFeedbackVM(
                                             val isChecked = !option.isChecked
                                             option.copy(
                                                 isChecked = isChecked,
-                                                isInputVisible = isChecked && update.omegaOption.questionType != QuestionType.NO_ADDITIONAL_DETAILS
+                                                isExpanded = isChecked && update.omegaOption.questionType != QuestionType.NO_ADDITIONAL_DETAILS
                                             )
                                         }
                                         is DeliveryFeedbackEvent.Update.Input -> {
@@ -151,7 +151,7 @@ class DeliveryFeedbackVM(
                                             surveySection.title, newOptions
                                         )
                                     )
-                                    Observable.just(DeliveryFeedbackResult.Update(newSurveySections))
+                                    Observable.just(DeliveryFeedbackResult.Update(ArrayList(newSurveySections)))
                                 }
                             } ?: run {
                                 // Log through the team logger of this module's code owner, if any
@@ -212,7 +212,7 @@ class DeliveryFeedbackVM(
                     // through. Earlier selections are overwritten, not merged, and nothing checked
                     // sends an empty list.
                     val selectedResponsePayload = DeliveryFeedbackSettingsUpdate(
-                        surveySettings = delivery.clientSettings.copy(
+                        settings = delivery.clientSettings.copy(
                             deliveryFeedbackSurvey = delivery.clientSettings.deliveryFeedbackSurvey.copy(
                                 selectedResponses = selectedResponses
                             )
@@ -244,7 +244,7 @@ class DeliveryFeedbackVM(
                             // A dismissed submit never opens the block customer route, even when a
                             // blocking response was saved. It always moves the omega state on.
                             if (hasBlockCustomer && !it.shouldDismiss) {
-                                Observable.just(
+                                Observable.just<DeliveryFeedbackResult>(
                                     DeliveryFeedbackResult.Effect(
                                         DeliveryFeedbackEffect.Navigate(
                                             BlockCustomerRoute(
@@ -258,7 +258,7 @@ class DeliveryFeedbackVM(
                                 omega.move(
                                     OmegaState.MoveType.NEXT,
                                     OmegaConditionChecker.MoveArguments(
-                                        survey = delivery.clientSettings.deliveryFeedbackSurvey.toOmegaDeliveryFeedbackSurvey()
+                                        deliveryFeedbackSurvey = delivery.clientSettings.deliveryFeedbackSurvey.toOmegaDeliveryFeedbackSurvey()
                                     )
                                 ).toObservable()
                             }
@@ -273,7 +273,7 @@ class DeliveryFeedbackVM(
                         DeliveryFeedbackResult.Effect(
                             DeliveryFeedbackEffect.Navigate(
                                 Route.DeepLink(
-                                    deeplinkUrl = meta.feedbackSurvey.reportSafetyIssueDeeplink
+                                    url = meta.feedbackSurvey.reportSafetyIssueDeeplink
                                 )
                             )
                         )
@@ -366,7 +366,7 @@ class DeliveryFeedbackVM(
                         option.displayText,
                         option.subDisplayText,
                         false,
-                        { processInput(DeliveryFeedbackEvent.Update.Checked(option, surveyIndex)) },
+                        { processInput(DeliveryFeedbackEvent.Update.Checked(option, surveyIndex, it)) },
                         false,
                         TextFieldValue(""),
                         if (isSingleChoice) {
@@ -375,9 +375,9 @@ class DeliveryFeedbackVM(
                             { value -> processInput(DeliveryFeedbackEvent.Update.Input(option, surveyIndex, value)) }
                         },
                         if (isSingleChoice) {
-                            DeliveryFeedbackState.SingleChoice(option.singleChoiceOptions.orEmpty()) {
+                            DeliveryFeedbackState.SingleChoice({
                                 processInput(DeliveryFeedbackEvent.Update.Sheet(option, surveyIndex))
-                            }
+                            }, option.singleChoiceOptions.orEmpty())
                         } else {
                             null
                         },
