@@ -258,8 +258,8 @@ class AgeCheckVM(
             AgeResult.Effect(
                 effect = AgeEffect.Navigate(
                     route = Route.HelpCenter.Screen(
-                        screen = sourceBatchType.screen,
-                        accessPoint = sourceBatchType.accessPoint,
+                        screenName = sourceBatchType.screen,
+                        grouping = sourceBatchType.accessPoint,
                     )
                 )
             )
@@ -476,16 +476,16 @@ class AgeCheckVM(
                     StructuredEventBatchDeliveringContactSupportSheetDisplay(
                         batchId = batchId.value,
                         orderDeliveryId = deliveryId,
-                        sourceScreen = StructuredContactSupportSheetSourceScreen.ID_VERIFICATION
+                        contactSupportSheetSourceScreen = StructuredContactSupportSheetSourceScreen.ID_VERIFICATION
                     )
                 )
                 // Dismissing the sheet and tapping contact both just close the sheet.
                 val sheetDelegate = contactDispatchSheetDelegateFactory.createDeliveryFlowSheet(
-                    contactDispatchInfo = contactDispatch,
-                    onDismiss = {
+                    contactDispatch = contactDispatch,
+                    onDeliveryFlowSheetDismissed = {
                         processInput(AgeEvent.CloseSheet)
                     },
-                    onWantMeToContactClick = {
+                    onContactDispatchSheetDismissed = {
                         processInput(AgeEvent.CloseSheet)
                     }
                 )
@@ -496,26 +496,26 @@ class AgeCheckVM(
                     StructuredEventBatchDeliveringContactSupportSheetDisplay(
                         batchId = batchId.value,
                         orderDeliveryId = deliveryId,
-                        sourceScreen = StructuredContactSupportSheetSourceScreen.ID_VERIFICATION
+                        contactSupportSheetSourceScreen = StructuredContactSupportSheetSourceScreen.ID_VERIFICATION
                     )
                 )
                 Observable.just(
                     AgeResult.ShowSheet(
                         sheetDelegate = createContactSupportSheet(
-                            onDismiss = {
+                            onClose = {
                                 processInput(AgeEvent.CloseSheet)
                             },
-                            onHelpCenterLink = {
+                            onContactSupport = {
                                 ageCheckAnalytics.analyticsApi.trackEvent(
                                     StructuredEventBatchDeliveringContactSupportSheetContactSupportTapped(
                                         batchId = batchId.value,
                                         orderDeliveryId = deliveryId,
-                                        sourceScreen = StructuredContactSupportSheetSourceScreen.ID_VERIFICATION
+                                        contactSupportSheetSourceScreen = StructuredContactSupportSheetSourceScreen.ID_VERIFICATION
                                     )
                                 )
                                 processInput(AgeEvent.OpenHelpCenter)
                             },
-                            onTryAgain = {
+                            onGoBack = {
                                 processInput(AgeEvent.CloseSheet)
                             },
                         )
@@ -528,8 +528,8 @@ class AgeCheckVM(
                     AgeResult.Effect(
                         effect = AgeEffect.Navigate(
                             route = Route.HelpCenter.Screen(
-                                screen = sourceBatchType.screen,
-                                accessPoint = sourceBatchType.accessPoint,
+                                screenName = sourceBatchType.screen,
+                                grouping = sourceBatchType.accessPoint,
                             )
                         )
                     )
