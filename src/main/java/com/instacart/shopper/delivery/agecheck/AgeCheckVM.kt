@@ -105,9 +105,9 @@ class AgeCheckVM(
                 state.copy(
                     isLoading = false,
                     refreshSpec = RefreshSpec(
-                        onClick = { processInput(AgeEvent.ScreenLoad) },
-                        message = R.string.age_check_rx_verification_error,
-                        buttonText = R.string.age_check_rx_verification_error_btn,
+                        { processInput(AgeEvent.ScreenLoad) },
+                        R.string.age_check_rx_verification_error,
+                        R.string.age_check_rx_verification_error_btn,
                     )
                 )
             }
