@@ -59,8 +59,8 @@ class DeliveryItemsActivity :
     val disposables = CompositeDisposable().also {
         LifecycleDisposable(
             lifecycleOwner = this,
-            lifecycleEvent = Lifecycle.Event.ON_DESTROY,
-            disposable = it
+            clearEvent = Lifecycle.Event.ON_DESTROY,
+            compositeDisposable = it
         )
     }
 
@@ -76,12 +76,11 @@ class DeliveryItemsActivity :
     override fun lifecycleObserver(): LifecycleObserver = onCreateObserver({
         setContent {
             // DeliveryItemsState() is drawn until vm.viewState first emits.
-            val state by subscribeAsState(
-                source = vm.viewState,
-                initialValue = DeliveryItemsState()
+            val state by vm.viewState.subscribeAsState(
+                initial = DeliveryItemsState()
             )
 
-            val topNavState by subscribeAsState(source = topNavVM.viewState, initialValue = TopNavViewState() )
+            val topNavState by topNavVM.viewState.subscribeAsState(initial = TopNavViewState() )
 
             DeliveryItemsScaffold(
                 viewState = state,
