@@ -1,6 +1,7 @@
 package com.instacart.shopper.delivery.agecheck
 
 import android.app.Activity
+import android.os.Parcelable
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts
@@ -110,7 +111,7 @@ class AgeCheckLifecycleObserver(
                             // The verification data is added to the activity's own launching
                             // intent, which is then returned as the result.
                             val intent = activity.intent
-                            intent.putExtra("order_delivery_identification", effect.verificationData)
+                            intent.putExtra("order_delivery_identification", effect.verificationData as Parcelable)
                             activity.setResult(Activity.RESULT_OK, activity.intent)
                             return@subscribe activity.finish()
                         }
@@ -140,7 +141,7 @@ class AgeCheckLifecycleObserver(
                 Activity.RESULT_OK -> {
                     vm.processInput(
                         AgeEvent.DataScanned(
-                            data = result.data?.extras?.getParcelableCompat(
+                            identificationScanResult = result.data?.extras?.getParcelableCompat(
                                 "identification_scan_result",
                                 IdentificationParsingData::class.java
                             )
@@ -149,7 +150,7 @@ class AgeCheckLifecycleObserver(
                 }
                 // Result code 404 switches to the refund path. Any other code, including cancel,
                 // is ignored.
-                404 -> vm.processInput(AgeEvent.IDFail.ProceedRefundRequested())
+                404 -> vm.processInput(AgeEvent.IDFail.ProceedRefundRequested)
             }
         }
 
