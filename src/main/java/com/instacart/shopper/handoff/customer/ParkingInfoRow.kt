@@ -25,7 +25,7 @@ internal class ParkingInfoRow(
                     .leading(DsRowSpec.LeadingOption.Icon(icon = Icons.Parking))
             }.build("")
             is ISPSHandoffListVm.ParkingInfoViewState.ParkingSpotNumber -> RowBuilder(style, style, style).apply {
-                parkingInfo.content
+                label(parkingInfo.content)
                     .leading(DsRowSpec.LeadingOption.Icon(icon = Icons.Parking))
             }.build("")
         })
