@@ -32,4 +32,11 @@ class ConfirmHandoffPinEntryAnalyticsImpl(
             )
         )
     }
+
+    /**
+     * A wrong pin, with the number of wrong entries made before it.
+     */
+    fun trackPinEntryFailed(invalidEntryCount: Int) {
+        trackEvent("pin_entry_failed") { mapOf("invalid_entry_count" to invalidEntryCount) }
+    }
 }
