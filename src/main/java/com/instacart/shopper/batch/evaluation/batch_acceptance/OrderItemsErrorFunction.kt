@@ -19,6 +19,6 @@ class OrderItemsErrorFunction(
     val orderItemsState = batchPresent.batchOrderItemsCount
       .toOrderItemsPlaceholdersConfig()
 
-    return LoadOrderItemsResult(orderItemsState = orderItemsConfig)
+    return LoadOrderItemsResult(orderItemsState = orderItemsState)
   }
 }

@@ -29,6 +29,6 @@ object OrderItemsMapFunction : Function<OrderItemsData, LoadOrderItemsResult> {
       is OrderItemsData.None -> OrderItemsConfig.None()
     }
 
-    return LoadOrderItemsResult(orderItemsState = orderItemsConfig)
+    return LoadOrderItemsResult(orderItemsState = orderItemsState)
   }
 }
