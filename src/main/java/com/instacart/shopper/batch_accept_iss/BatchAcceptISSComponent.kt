@@ -1,7 +1,7 @@
 package com.instacart.shopper.batch_accept_iss
 
 import android.content.res.Resources
-import androidx.compose.runtime.CompositionObserverHolder
+import com.instacart.shopper.partner_pick.PartnerPickRouletteImpl
 import com.instacart.telvaren.v2.batch.postshopping.ISPSWorkflowStateActivityController
 import com.instacart.telvaren.v2.experiment.ISFeatureApiImpl
 import com.instacart.telvaren.v2.util.ISTrueTimeImpl
@@ -42,7 +42,7 @@ interface BatchAcceptISSComponent {
         fun basejobQueue(): JobQueue<BaseJob>
         fun driverRepoApi(): ISDriverRepoApi
         fun dashboardRepoApi(): ISDashboardRepoApiImpl
-        fun partnerPickRoulette(): CompositionObserverHolder
+        fun partnerPickRoulette(): PartnerPickRouletteImpl
         fun mediaPlayerApi(): MediaPlayerApi
         fun intentProvider(): DefaultIntentProvider
         fun batchRepo(): ISBatchRepoApi

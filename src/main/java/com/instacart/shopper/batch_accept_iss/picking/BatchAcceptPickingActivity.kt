@@ -119,11 +119,11 @@ class BatchAcceptPickingActivity : BaseActivity<BatchAcceptISSComponent.Parent>(
                 // passes the exception to error().
                 val viewState = it as BatchAcceptISSState.Picking
                 binding.isBatchAcceptPickingTopBar.setTitle(viewState.warehouseName)
-                binding.isBatchAcceptPickingPrimaryBtn.buttonText = resources.getString(
+                binding.isBatchAcceptPickingPrimaryBtn.setButtonText(resources.getString(
                     R.string.is_accept_format,
                     "${viewState.secondsLeftToAccept / 60}:${viewState.secondsOnlyLabel}"
-                )
-                binding.isBatchAcceptPickingPrimaryBtn.isLoading = viewState.loading
+                ))
+                binding.isBatchAcceptPickingPrimaryBtn.setLoading(viewState.loading)
 
                 viewState.declineBtn?.let { declineBtn ->
                     menuItemDecline.isVisible = true

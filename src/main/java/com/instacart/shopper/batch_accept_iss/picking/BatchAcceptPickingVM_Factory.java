@@ -2,7 +2,7 @@ package com.instacart.shopper.batch_accept_iss.picking;
 
 import android.content.res.Resources;
 
-import androidx.compose.runtime.CompositionObserverHolder;
+import com.instacart.shopper.partner_pick.PartnerPickRouletteImpl;
 
 import com.instacart.telvaren.v2.DaggerISAppComponent.AchievementLandingScreenComponentImpl.SwitchingProvider;
 import com.instacart.telvaren.v2.DaggerISAppComponent.AchievementProgramDetailsComponentImpl.SwitchingProvider;
@@ -159,7 +159,7 @@ public final class BatchAcceptPickingVM_Factory implements Factory {
     JobQueue jobQueue = (JobQueue) jobQueueProvider.get();
     // The declared type here must match the constructor's roulette parameter. It is taken from
     // partnerPickRoulette() on the app component, not from this component's parent.
-    CompositionObserverHolder roulette = rouletteProvider.iSAppComponentImpl.partnerPickRoulette();
+    PartnerPickRouletteImpl roulette = rouletteProvider.iSAppComponentImpl.partnerPickRoulette();
     ISTrueTimeImpl trueTime = trueTimeProvider.parent.trueTimeIFace();
     MediaPlayerApi mediaPlayerApi = (MediaPlayerApi) mediaPlayerApiProvider.get();
     ISDashboardRepoApi dashboardRepo = (ISDashboardRepoApi) dashboardRepoProvider.get();
