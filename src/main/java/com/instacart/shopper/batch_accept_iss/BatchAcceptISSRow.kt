@@ -24,8 +24,8 @@ sealed class BatchAcceptISSRow {
         val clickable: Boolean,
         val badge: Badge.TextBadge?,
         val alcoholic: Boolean,
-        val orderSplits: ArrayList<*>,
-        val markers: List<*>,
+        val orderSplits: ArrayList<OrderSplit>,
+        val markers: List<String>,
     ) : BatchAcceptISSRow()
 
     data class BatchModifierRow(

@@ -10,6 +10,7 @@ import com.instacart.shopper.batch_accept_iss.BatchAcceptISSResult
 import com.instacart.shopper.batch_accept_iss.BatchAcceptISSRow
 import com.instacart.shopper.batch_accept_iss.BatchAcceptISSState
 import com.instacart.shopper.batch_accept_iss.BatchAcceptISSVM
+import com.instacart.shopper.batch_accept_iss.OrderSplit
 import com.instacart.shopper.batch_accept_iss.PartnerPickRouteFunction
 import com.instacart.shopper.client.monitoring.ClientMonitoringApi
 import com.instacart.shopper.client.monitoring.ClientMonitoringRouletteImpl
@@ -119,8 +120,8 @@ class BatchAcceptPickingVM constructor(
                 clickable = true,
                 badge = null,
                 alcoholic = delivery.hasAlcoholicItems,
-                orderSplits = arrayListOf<Any>(),
-                markers = emptyList<Any>(),
+                orderSplits = arrayListOf<OrderSplit>(),
+                markers = emptyList<String>(),
             )
         }
         return Observable.just(

@@ -18,7 +18,7 @@ class TopBarLocateClickMapper internal constructor(private val vm: BatchListMapV
         // completes after the first present location and disposes the location subscription. A
         // location error ends this click's stream.
         return vm.locationClient.observeLocationOptional()
-            .doOnNext(TopBarLocateClickNotification)
+            .doOnNext(LocationAbsentLogger)
             // Filter out any nulls
             .flatMap(LocationMapNotNull(), false)
             // We only care about the first location

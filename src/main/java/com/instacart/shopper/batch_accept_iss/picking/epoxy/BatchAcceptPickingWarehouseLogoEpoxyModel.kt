@@ -6,6 +6,7 @@ import coil.Coil
 import coil.request.ImageRequest
 import com.instacart.shopper.batch.accept.iss.impl.R
 import com.instacart.shopper.epoxy.EpoxyViewModel
+import com.instacart.shopper.epoxy.bindView
 
 data class BatchAcceptPickingWarehouseLogoEpoxyModel(
     val logoUrl: String?

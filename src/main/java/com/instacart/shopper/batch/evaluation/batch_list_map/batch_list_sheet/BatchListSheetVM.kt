@@ -457,7 +457,7 @@ class BatchListSheetVM(
      * Value equality is hand-written so that two snapshots with the same contents compare equal.
      */
     class BatchPresenceData(
-        val presentBatchesUuids: ArrayList<UUID>,
+        val presentBatchesUuids: List<String>,
         val pushedBatchPresent: Boolean,
     ) {
         override fun equals(other: Any?): Boolean {

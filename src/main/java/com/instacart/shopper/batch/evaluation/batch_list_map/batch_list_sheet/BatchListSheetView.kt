@@ -68,7 +68,7 @@ class BatchListSheetView(
     DefaultLifecycleObserver,
     BottomSheetSupport {
 
-    interface Callback {
+    sealed interface Callback {
         data class BatchClicked(val data: BatchAcceptanceData) : Callback
         data object CtaButtonClicked : Callback
         data class BatchSheetStateChanged(val state: BatchListState) : Callback

@@ -12,7 +12,7 @@ object BatchesDataMapper : Function<ShopperBatchPlan, BatchesData> {
     override fun apply(t: ShopperBatchPlan): BatchesData {
         return BatchesData(
             t.autoEvaluate,
-            t.propertyMapForTracking,
+            @Suppress("UNCHECKED_CAST") (t.propertyMapForTracking as Map<String, Any>),
             t.analyticsData,
             t.sections
         )

@@ -1,6 +1,6 @@
 package com.instacart.shopper.batch.evaluation.batch_reentry.data
 
-import com.google.android.gms.maps.model.LatLng
+import com.instacart.shopper.location.LatLng
 import com.instacart.design.R
 import com.instacart.shopper.batch.evaluation.map.MapRoute
 import io.reactivex.rxjava3.functions.Function
