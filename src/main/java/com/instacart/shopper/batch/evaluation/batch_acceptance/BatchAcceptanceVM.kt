@@ -168,7 +168,7 @@ class BatchAcceptanceVM @AssistedInject constructor(
     internal fun createDefaultBatchUnavailableEffect(): BatchUnavailableEffect {
         // Only the virtual source gets a toast with an okay button. Every other source gets a full
         // sheet.
-        if (eventHandler.eventSource != BatchEventSourceType.VIRTUAL) {
+        if (eventHandler.getEventSource() != BatchEventSourceType.VIRTUAL) {
             return BatchUnavailableEffect.ShowSheet(
                 Text.fromResource(R.string.batch_missing_title),
                 Text.fromResource(R.string.batch_missing_description)
@@ -670,7 +670,7 @@ class BatchAcceptanceVM @AssistedInject constructor(
     // unchanged. Markers and routes stay on the map but stop animating, back and decline give way
     // to help, and the info button is disabled.
     private fun updateStateWithBatchTaken(state: ViewState): ViewState {
-        return when (eventHandler.eventSource) {
+        return when (eventHandler.getEventSource()) {
             BatchEventSourceType.VIRTUAL -> {
                 with(state) {
                     copy(

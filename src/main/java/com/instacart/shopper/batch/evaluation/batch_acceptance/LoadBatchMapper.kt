@@ -20,7 +20,7 @@ class LoadBatchMapper(
 ) : Function<Any, Any> {
     override fun apply(p0: Any): Any {
         p0 as LoadBatchEvent
-        val batchStream = vm.eventHandler.batch
+        val batchStream = vm.eventHandler.getBatch()
             .scan(BatchAcceptanceVM.LockableModelEmissionCount(0), LockingScanAccumulator(vm))
             .concatMap(LockingConcatMapper(vm))
             .mapNotNull()

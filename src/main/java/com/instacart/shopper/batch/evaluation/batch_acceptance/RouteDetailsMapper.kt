@@ -17,7 +17,7 @@ internal class RouteDetailsMapper(
 		val batchPresent = t as BatchOptionalData.BatchPresentModel
 		// Subscription and delivery both run on the event handler scheduler, so the pairing map
 		// runs there too.
-		return vm.eventHandler.drivingRoute
+		return vm.eventHandler.getDrivingRoute()
 			.subscribeOn(vm.eventHandlerScheduler)
 			.observeOn(vm.eventHandlerScheduler)
 			.map(DrivingPairMapper(batchPresent))

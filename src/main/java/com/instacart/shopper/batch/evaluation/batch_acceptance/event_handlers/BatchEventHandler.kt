@@ -8,14 +8,13 @@ import com.instacart.shopper.rpc.RpcException
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 interface BatchEventHandler {
 
-    val eventSource: BatchEventSourceType
-    val batch: Observable<BatchOptionalData>
-    val orderItems: Single<OrderItemsData>
-    val drivingRoute: SingleMap<*, *>
+    fun getEventSource(): BatchEventSourceType
+    fun getBatch(): Observable<BatchOptionalData>
+    fun getOrderItems(): Single<OrderItemsData>
+    fun getDrivingRoute(): Single<DrivingData>
 
     /**
      * The defaults for decline, confirmDecline and submitDeclineReason succeed at once and do
