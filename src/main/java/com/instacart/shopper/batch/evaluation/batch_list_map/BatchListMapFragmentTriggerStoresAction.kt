@@ -7,7 +7,7 @@ private fun BatchListMapFragment.triggerStoresAction(effect: BatchListMapEffect)
         // Callers must pass a FocusOnStoresEffect, or this throws ClassCastException.
         effect as FocusOnStoresEffect
         storeBusynessSupport.events.accept(StoreBusynessEvent.ShowStoresEvent(
-            locations = effect.locations
+            warehouseLocations = effect.locations
         ))
     }
 }
