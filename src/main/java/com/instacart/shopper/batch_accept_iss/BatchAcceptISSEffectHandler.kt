@@ -29,7 +29,7 @@ class BatchAcceptISSEffectHandler(
         if (result.resultCode == Activity.RESULT_OK) {
             // Only a successful sign-in retries the transition, skipping the dialog loader. Cancel
             // or failure sends no event.
-            events.accept(BatchAcceptISSEvent.TransitionBatch(noDialogLoader = true))
+            events.accept(BatchAcceptISSEvent.TransitionBatch(withoutConfirmation = true))
         }
     }
 
@@ -39,7 +39,7 @@ class BatchAcceptISSEffectHandler(
             is BatchAcceptISSEffect.StartPartnerPickSignIn -> {
                 // Launched through the result launcher rather than startActivity, so a successful
                 // sign-in can resume the transition.
-                partnerPickSignInResult.launch(intentProvider.intentFor(Route.PartnerPick.SignIn(batchId = effect.batchId, startedFrom = "batch_acknowledge")))
+                partnerPickSignInResult.launch(intentProvider.intentFor(Route.PartnerPick.SignIn(batchId = effect.batchId, screenContext = "batch_acknowledge")))
             }
             is BatchAcceptISSEffect.Error -> activity.showError(effect.throwable, false)
             is BatchAcceptISSEffect.Finish -> activity.finish()
