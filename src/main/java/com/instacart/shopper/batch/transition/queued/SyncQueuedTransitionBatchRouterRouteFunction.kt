@@ -20,8 +20,8 @@ class SyncQueuedTransitionBatchRouterRouteFunction(
             // Uses queuedMachineId when the batch carries no machineId, then resolves the reloaded
             // engine output to a Route.
             router.omegaEngine
-                .reload(data.machineId ?: queuedMachineId, routeTarget = null)
-                .flatMap(router.routeResolver::route)
+                .reload(data.machineId ?: queuedMachineId, null)
+                .flatMap { router.routeResolver.route(it.target) }
         }
     }
 
