@@ -1,7 +1,7 @@
 package com.instacart.shopper.lfw.banner
 
+import com.instacart.shopper.common.ISOptional
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach
 
 interface BannersRepo {
 
@@ -9,6 +9,6 @@ interface BannersRepo {
 
     fun pauseBannersPolling()
 
-    fun bannersStream(sameDayChangeTrigger: Observable<*>): ObservableDoOnEach<*>
+    fun bannersStream(options: Observable<BannerParams>): Observable<ISOptional<ISBanners?>>
 
 }
