@@ -65,7 +65,7 @@ class LoadBatchMapper(
 
         val loadingRouteDetailsResult = Observable.just<ISLce<ViewResult>>(
             ISLce.Content(
-                LoadDrivingDetailsResult(routeDetails = null)
+                LoadDrivingDetailsResult(loading = true)
             )
         )
 

@@ -10,17 +10,16 @@ import io.reactivex.rxjava3.functions.Function
 internal object RouteDetailsContentMapper :
     Function<Pair<BatchOptionalData.BatchPresentModel, DrivingData>, ISLce<ViewResult>> {
     /**
-     * Combines routes from the driving data with map markers built from the batch. The trailing
-     * argument is always 1.
+     * Combines routes from the driving data with map markers built from the batch; loading keeps
+     * its default (false).
      */
     override fun apply(t: Pair<BatchOptionalData.BatchPresentModel, DrivingData>): ISLce<ViewResult> {
         val batchPresent = t.first
         val drivingData = t.second
         return ISLce.Content(
             LoadDrivingDetailsResult(
-                drivingData.routes,
-                batchPresent.markerData.toMapMarkers(),
-                1
+                routes = drivingData.routes,
+                mapMarkers = batchPresent.markerData.toMapMarkers(),
             )
         )
     }
