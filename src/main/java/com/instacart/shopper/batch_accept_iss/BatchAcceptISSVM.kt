@@ -55,14 +55,14 @@ abstract class BatchAcceptISSVM<T : BatchAcceptISSState>(
 
     companion object {
         // Emits Loading first, then the wrapped results, and turns an error into a result
-        fun <R : Any> withLce(observable: Observable<R>): Observable<BatchAcceptISSResult> {
+        fun <R : BatchAcceptISSResult> withLce(observable: Observable<R>): Observable<BatchAcceptISSResult> {
             // concatArray subscribes to the wrapped observable only after Loading is emitted.
             // After an error the stream completes, so later upstream items are lost.
-            return Observable.concatArray(
+            return Observable.concatArray<BatchAcceptISSResult>(
                 Observable.just(BatchAcceptISSResult.Loading()),
-                observable.map(BatchAcceptISSVMWithLceMapper)
+                observable.map(WithLceResultFunction)
             )
-                .onErrorReturn(BatchAcceptISSVMWithLceErrorMapper)
+                .onErrorReturn(WithLceErrorFunction)
         }
     }
 
@@ -97,14 +97,14 @@ abstract class BatchAcceptISSVM<T : BatchAcceptISSState>(
         val screenResults = screenLoadResult(batch)
         // Emits at most one item, and only when the filter accepts this batch.
         val breakIconResults = Observable.just(Unit)
-            .filter(BatchAcceptISSVMPartnerPickLoadBreakIconFilter(batch))
-            .flatMap(BatchAcceptISSVMPartnerPickLoadBreakIconMapper(this))
+            .filter(BreakIconNonRunnerFilter<Unit>(batch))
+            .flatMap(PartnerPickLoadBreakIconFunction(this))
         // Ticks once a second until the stop condition is met
         val expirationTimerResults = Observable.interval(1L, 1L, TimeUnit.SECONDS, Schedulers.computation())
-            .doOnSubscribe(BatchAcceptISSVMExpirationTimerOnSubscribe(this, batch))
-            .map(BatchAcceptISSVMExpirationTimerTick(this, batch))
-            .takeUntil(BatchAcceptISSVMExpirationTimerDone)
-            .flatMap(BatchAcceptISSVMExpirationTimerResults(this, batch))
+            .doOnSubscribe(BatchAcceptISSVMExpirationTimer1(this, batch))
+            .map(BatchAcceptISSVMExpirationTimer2(this, batch))
+            .takeUntil(BatchAcceptISSVMExpirationTimer3)
+            .flatMap(BatchAcceptISSVMExpirationTimer4(this, batch))
         // All sources are subscribed together. An error from any one of them ends the merged
         // stream.
         return Observable.mergeArray(
@@ -124,39 +124,39 @@ abstract class BatchAcceptISSVM<T : BatchAcceptISSState>(
     final override fun eventToResults(events: Observable<BatchAcceptISSEvent>): Observable<BatchAcceptISSResult> {
         return Observable.mergeArray(
             withLce(events.ofType(BatchAcceptISSEvent.ScreenLoad::class.java)
-                .switchMap(BatchAcceptISSVMOnScreenLoad(this))),
+                .switchMap(ScreenLoadHandler(this))),
             events.ofType(BatchAcceptISSEvent.TransitionBatch::class.java)
-                .switchMap(BatchAcceptISSVMOnTransitionBatch(this)),
+                .switchMap(TransitionBatchFlow(this)),
             events.ofType(BatchAcceptISSEvent.DeliveryClick::class.java)
-                .map(BatchAcceptISSVMMapEffects(BatchAcceptISSVMMapEffect { event: BatchAcceptISSEvent.DeliveryClick ->
+                .map(BatchAcceptISSVMMapEffects1<Unit>(BatchAcceptISSVMMapEffect1 { event ->
                     BatchAcceptISSEffect.StartActivity(
-                        OrderItemsRoute(event.deliveryId, batchId, null)
+                        OrderItemsRoute((event as BatchAcceptISSEvent.DeliveryClick).deliveryId, batchId, null)
                     )
                 })),
             events.ofType(BatchAcceptISSEvent.DeclineBatch::class.java)
-                .switchMap(BatchAcceptISSVMOnDeclineBatch(this)),
+                .switchMap(BatchAcceptISSVMOnDeclineBatch1(this)),
             events.ofType(BatchAcceptISSEvent.ConfirmDeclineBatch::class.java)
-                .switchMap(BatchAcceptISSVMOnConfirmDeclineBatch(this)),
+                .switchMap(BatchAcceptISSVMOnConfirmDeclineBatch1(this)),
             events.ofType(BatchAcceptISSEvent.StartActivityForDeepLinkAndFinish::class.java)
                 .doOnNext { it.icon.type.event?.let {
                         // Tracked only when the icon type carries an event, and before the effects
                         // are emitted.
                         e -> analyticsApi.track(AnalyticsEvent("iss_batch_acknowledge", e))
                 } }
-                .map(BatchAcceptISSVMMapEffects { event: BatchAcceptISSEvent.StartActivityForDeepLinkAndFinish ->
+                .map(BatchAcceptISSVMMapEffects1<Unit> { event ->
                     listOf(
-                        BatchAcceptISSEffect.StartActivityForDeepLink(event.icon.deeplink),
+                        BatchAcceptISSEffect.StartActivityForDeepLink((event as BatchAcceptISSEvent.StartActivityForDeepLinkAndFinish).icon.deeplink),
                         BatchAcceptISSEffect.Finish()
                     )
                 }),
             events.ofType(BatchAcceptISSEvent.AcceptBatchConfirm::class.java)
-                .switchMap(BatchAcceptISSVMOnAcceptBatchConfirm(this))
+                .switchMap(BatchAcceptISSVMOnAcceptBatchConfirm1(this))
         )
     }
 
     final override fun resultsToEffects(results: Observable<BatchAcceptISSResult>): Observable<BatchAcceptISSEffect> {
         // concatMap keeps effects in the same order as their results.
-        return results.concatMap(BatchAcceptISSVMResultsToEffects)
+        return results.concatMap(ResultsToEffectsFunction)
     }
 
     fun track(name: String, event: String?, properties: Map<String, Any>) {

@@ -12,8 +12,8 @@ import io.reactivex.rxjava3.functions.Function
 class BatchAcceptISSVMExpirationTimer4<T : BatchAcceptISSState>(
     private val vm: BatchAcceptISSVM<T>,
     private val expirationBatch: ISBatch,
-) : Function<BatchAcceptISSResult, ObservableSource<out Any>> {
-    override fun apply(result: BatchAcceptISSResult): ObservableSource<out Any> {
+) : Function<BatchAcceptISSResult, ObservableSource<out BatchAcceptISSResult>> {
+    override fun apply(result: BatchAcceptISSResult): ObservableSource<out BatchAcceptISSResult> {
         // overrideCache fetches the batch fresh on every tick, so the expiry check sees its
         // current state. result must be an AcceptCountdownTimer.
         return vm.batchRepo.batchOnce(expirationBatch.id, true)

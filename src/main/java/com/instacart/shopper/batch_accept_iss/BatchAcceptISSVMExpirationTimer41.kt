@@ -13,10 +13,10 @@ import io.reactivex.rxjava3.functions.Function
 class BatchAcceptISSVMExpirationTimer41<T : BatchAcceptISSState>(
     private val result: BatchAcceptISSResult.AcceptCountdownTimer,
     private val vm: BatchAcceptISSVM<T>,
-) : Function<ISBatch, ObservableSource<out Any>> {
-    override fun apply(batch: ISBatch): ObservableSource<out Any> {
+) : Function<ISBatch, ObservableSource<out BatchAcceptISSResult>> {
+    override fun apply(batch: ISBatch): ObservableSource<out BatchAcceptISSResult> {
         // The timer result is always emitted first, before any decline results.
-        return Observable.concat(
+        return Observable.concat<BatchAcceptISSResult>(
             Observable.just(result),
             if (result.secondsLeftToAccept <= 0) {
                 // An expired batch that is still offered is declined as TimerExpired without

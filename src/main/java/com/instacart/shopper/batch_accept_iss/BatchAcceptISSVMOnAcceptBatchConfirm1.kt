@@ -10,13 +10,13 @@ import io.reactivex.rxjava3.functions.Function
  */
 class BatchAcceptISSVMOnAcceptBatchConfirm1<T : BatchAcceptISSState>(
     private val vm: BatchAcceptISSVM<T>,
-) : Function<BatchAcceptISSEvent.AcceptBatchConfirm, ObservableSource<out Any>> {
+) : Function<BatchAcceptISSEvent.AcceptBatchConfirm, ObservableSource<out BatchAcceptISSResult>> {
     /**
      * The cache is bypassed so the pre-accept step works on current data. switchMap drops an
      * unfinished transition when a new batch arrives.
      */
-    override fun apply(event: BatchAcceptISSEvent.AcceptBatchConfirm): ObservableSource<out Any> =
+    override fun apply(event: BatchAcceptISSEvent.AcceptBatchConfirm): ObservableSource<out BatchAcceptISSResult> =
         vm.onPreAccept(vm.batchRepo.batchOnce(vm.batchId, true).map(BatchAcceptISSVMOnAcceptBatchConfirm11).toObservable())
             .map(BatchAcceptISSVMOnAcceptBatchConfirm12)
-            .switchMap(BatchAcceptISSVMOnTransitionBatch1(vm))
+            .switchMap(TransitionBatchFlow(vm))
 }

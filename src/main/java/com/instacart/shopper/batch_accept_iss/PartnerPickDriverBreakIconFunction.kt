@@ -7,13 +7,13 @@ import io.reactivex.rxjava3.functions.Function
 
 internal class PartnerPickDriverBreakIconFunction(
     private val issvm: BatchAcceptISSVM<*>
-) : Function<ISDriver, Observable<*>> {
+) : Function<ISDriver, Observable<out BatchAcceptISSResult>> {
 
-    override fun apply(driver: ISDriver): Observable<*> {
+    override fun apply(driver: ISDriver): Observable<out BatchAcceptISSResult> {
         // The icon request goes through retryExponential before conversion, and each emission is
         // mapped by PartnerPickBreakIconMenuMapper.
         return issvm.dashboardRepo.getDashboardMenuIcons().retryExponential()
             .toObservable()
-            .map(PartnerPickBreakIconMenuMapper)
+            .map(BreakIconFinder)
     }
 }

@@ -3,7 +3,7 @@ package com.instacart.shopper.batch_accept_iss
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.functions.Function
 
-class ScreenLoadHandler<T : BatchAcceptISSState, R>(private val vm: BatchAcceptISSVM<T>) : Function<BatchAcceptISSEvent.ScreenLoad,
+class ScreenLoadHandler<T : BatchAcceptISSState>(private val vm: BatchAcceptISSVM<T>) : Function<BatchAcceptISSEvent.ScreenLoad,
     ObservableSource<BatchAcceptISSResult>> {
 
   override fun apply(event: BatchAcceptISSEvent.ScreenLoad): ObservableSource<BatchAcceptISSResult> {

@@ -3,7 +3,7 @@ package com.instacart.shopper.batch_accept_iss
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.functions.Function
 
-class TransitionBatchFlow<T : BatchAcceptISSState, R>(private val vm: BatchAcceptISSVM<T>)
+class TransitionBatchFlow<T : BatchAcceptISSState>(private val vm: BatchAcceptISSVM<T>)
   : Function<BatchAcceptISSEvent.TransitionBatch, ObservableSource<BatchAcceptISSResult>> {
 
   override fun apply(event: BatchAcceptISSEvent.TransitionBatch): ObservableSource<BatchAcceptISSResult> {
