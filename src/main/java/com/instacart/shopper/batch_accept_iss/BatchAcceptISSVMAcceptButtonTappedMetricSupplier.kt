@@ -1,7 +1,6 @@
 package com.instacart.shopper.batch_accept_iss
 
 import com.instacart.shopper.data.batch.ISBatch
-import com.instacart.shopper.health.vaccine_stipend.hub.VaccineHubActivityHookInInputs
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.functions.Supplier
 
@@ -22,9 +21,9 @@ class BatchAcceptISSVMAcceptButtonTappedMetricSupplier(
         if (!vm.clientMonitoringRoulette.isWarehouseLocationFallbackDisabled() && !isContractor && machineId != null) {
             return vm.omegaEngine
                 .currentState(machineId)
-                .map(BatchAcceptISSVMTrackAcceptButtonTappedMetricMapper(vm))
+                .map { TrackAcceptButtonMetricTagsFunction(vm).apply(it.target) }
                 .onErrorReturn(BatchAcceptISSVMMetricTagsFallback(vm, driver))
-                .doOnSuccess(VaccineHubActivityHookInInputs(vm, 1))
+                .doOnSuccess { tags -> vm.clientMonitoring.increment("batch_acceptance.accept_button_tapped", tags) }
                 .ignoreElement()
         } else {
             return Completable.fromAction(BatchAcceptISSVMAcceptButtonTappedIncrement(vm))

@@ -12,8 +12,8 @@ internal class OnTransitionResultMapper<T : BatchAcceptISSState>(private val vm:
    * completes with a value.
    */
   override fun invoke(batches: Observable<ISBatch>) =
-      batches.switchMap(BootstrapBatchMaybeFunction(vm))
+      batches.switchMap(BatchAcceptISSVMBootstrapBatchMaybe(vm))
           .firstOrError()
-          .flatMap(RoutePickingOrPartnerPickSignInFunction(vm))
+          .flatMap(PartnerPickRouteFunction(vm))
           .toObservable()
 }

@@ -15,6 +15,6 @@ internal class PartnerPickSignInSupplier(
         // error signal.
         val machineId = requireNotNull(batch.machineId)
         return issvm.omegaEngine.currentState(machineId)
-            .flatMap(PartnerPickSignInMapper(issvm))
+            .flatMap { issvm.omegaRouteResolver.route(it.target) }
     }
 }

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.functions.Function
 
-class ScreenLoadBatchResolver<T : BatchAcceptISSState, R>(private val vm: BatchAcceptISSVM<T>)
+class ScreenLoadBatchResolver<T : BatchAcceptISSState>(private val vm: BatchAcceptISSVM<T>)
   : Function<ISOptional<ISBatch>, ObservableSource<BatchAcceptISSResult>> {
 
   override fun apply(
@@ -20,8 +20,8 @@ class ScreenLoadBatchResolver<T : BatchAcceptISSState, R>(private val vm: BatchA
       batch == null -> {
         vm.batchRepo.sendFetchBatchAndOrderItemsRequest(vm.batchId)
             .retryExponential()
-            .map(FetchedBatchMapper)
-            .flatMapObservable(ScreenLoadFetchedObservable(vm))
+            .map(BatchAcceptISSVMOnScreenLoad111)
+            .flatMapObservable(ScreenLoadBatchFunction(vm))
       }
 
       // The batch is available but thin: emit results for it right away,
@@ -30,7 +30,7 @@ class ScreenLoadBatchResolver<T : BatchAcceptISSState, R>(private val vm: BatchA
         val onFetchResults = vm.screenLoadResults(batch)
         val afterFetchResults = vm.batchRepo.sendFetchBatchAndOrderItemsRequest(vm.batchId)
             .retryExponential()
-            .map(FetchedThinBatchMapper)
+            .map(BatchAcceptISSVMOnScreenLoad113)
             .flatMapObservable(ScreenLoadBatchFunction(vm))
         // mergeArray subscribes to both at once, so results for the thin batch and for the fetched
         // batch can interleave.

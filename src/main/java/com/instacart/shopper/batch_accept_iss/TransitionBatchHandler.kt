@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.functions.Function
 
-class TransitionBatchHandler<T : BatchAcceptISSState, R>(private val event: BatchAcceptISSEvent.TransitionBatch,
+class TransitionBatchHandler<T : BatchAcceptISSState>(private val event: BatchAcceptISSEvent.TransitionBatch,
                                    private val vm: BatchAcceptISSVM<T>)
   : Function<Pair<BatchAcceptISSState, ISBatch?>, ObservableSource<BatchAcceptISSResult>> {
 
@@ -33,8 +33,8 @@ class TransitionBatchHandler<T : BatchAcceptISSState, R>(private val event: Batc
     // wait for jobs.
     return BatchAcceptISSVM.withLce(
         start.andThen(vm.batchRepo.batchOnce(vm.batchId, true)
-            .flatMapCompletable(TransitionPickingOrDeferFunction(vm, workflowStateActivityController)))
-            .andThen(Completable.defer(PostTransitionCompletableSupplier(vm, batch)))
+            .flatMapCompletable(TransitionToPickingOrDeferForPartnerPickFunction(vm, workflowStateActivityController)))
+            .andThen(Completable.defer(BatchAcceptISSVMAcceptButtonTappedMetricSupplier(vm, batch)))
             .doOnComplete(StopPlayingOnComplete(vm))
             .andThen(vm.jobQueue.pendingJobCount())
             // Once the batch has transitioned, and the transition job wrapped up, we can fetch the latest batch.
