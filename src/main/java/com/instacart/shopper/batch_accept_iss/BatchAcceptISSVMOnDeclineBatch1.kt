@@ -19,6 +19,6 @@ class BatchAcceptISSVMOnDeclineBatch1<T : BatchAcceptISSState>(
             vm.declineBatch(event)
         }
         // Both paths get the same withLce wrapping.
-        return with(vm) { declineOperation.withLce() }
+        return BatchAcceptISSVM.withLce(declineOperation)
     }
 }
