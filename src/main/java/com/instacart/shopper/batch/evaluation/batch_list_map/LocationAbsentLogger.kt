@@ -8,14 +8,14 @@ import com.instacart.shopper.log.teamTimberLoggers
 
 import io.reactivex.rxjava3.functions.Consumer
 
-import java.util.Optional
+import com.instacart.shopper.common.ISOptional
 
-internal object LocationAbsentLogger : Consumer<Optional<*>> {
+internal object LocationAbsentLogger : Consumer<ISOptional<*>> {
 
     /**
      * Present values pass silently. Only an empty Optional is logged, as a warning.
      */
-    override fun accept(t: Optional<*>) {
+    override fun accept(t: ISOptional<*>) {
         if (!t.isPresent) {
             val team: Team? = Codeowner_sharedshopper_batch_evaluationimpl.CODEOWNER
             val logger: Logger = if (team != null) {

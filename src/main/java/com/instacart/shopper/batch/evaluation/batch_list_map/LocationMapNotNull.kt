@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.functions.Function
 
-import java.util.Optional
+import com.instacart.shopper.common.ISOptional
 
 /**
  * Unwraps an Optional<Location>, emitting the [Location] when present and nothing otherwise.
@@ -15,7 +15,7 @@ class LocationMapNotNull : Function<Any, ObservableSource<out Location>> {
     @Throws(Exception::class)
     override fun apply(locationOptional: Any): ObservableSource<out Location> {
         // Unchecked cast, so a non-Optional input throws; an empty Optional becomes null here.
-        val location = (locationOptional as Optional<Location>).orElse(null)
+        val location = (locationOptional as ISOptional<Location>).value
         // Emitting nothing for a missing location lets callers wait for a later one.
         return if (location != null) {
             Observable.just(location)
