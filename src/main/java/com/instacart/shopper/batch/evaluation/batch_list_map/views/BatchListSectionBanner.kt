@@ -60,10 +60,9 @@ fun BannerIcon(icon: BatchListSectionBannerSpec.Icon) {
     // Each icon occupies 48dp: a 24dp glyph plus 12dp padding on every side.
     IconBox(
         icon = icon.icon,
-        tint = icon.tint,
+        color = icon.tint,
         modifier = Modifier
             .padding(12.dp)
             .size(24.dp),
-        null
     )
 }
