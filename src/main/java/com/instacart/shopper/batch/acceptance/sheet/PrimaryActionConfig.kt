@@ -12,6 +12,10 @@ sealed class PrimaryActionConfig {
     abstract val isEnabled: Boolean
     abstract val onClick: () -> Unit
 
+    /** Either loading state, initial or after the batch is accepted, counts as loading. */
+    val isLoading: Boolean
+        get() = loading != LoadingState.None
+
     enum class LoadingState {
         None,
         Initial,

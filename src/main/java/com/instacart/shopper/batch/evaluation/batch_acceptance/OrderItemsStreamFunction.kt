@@ -30,7 +30,7 @@ class OrderItemsStreamFunction(
       true -> Observable.concatArray(
           Observable.just(
             LoadOrderItemsResult(
-              orderItemsConfig = batchPresent.batchOrderItemsCount.toOrderItemsPlaceholdersConfig()
+              orderItemsState = batchPresent.batchOrderItemsCount.toOrderItemsPlaceholdersConfig()
             )
           ),
           vm.eventHandler.getOrderItems()
@@ -43,7 +43,7 @@ class OrderItemsStreamFunction(
       // No fetch is made when there is no carousel.
       false -> Observable.just(
           LoadOrderItemsResult(
-            orderItemsConfig = OrderItemsConfig.None()
+            orderItemsState = OrderItemsConfig.None()
           )
         )
     }

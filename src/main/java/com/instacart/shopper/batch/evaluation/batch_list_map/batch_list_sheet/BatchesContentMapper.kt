@@ -1,5 +1,6 @@
 package com.instacart.shopper.batch.evaluation.batch_list_map.batch_list_sheet
 
+import com.instacart.shopper.virtual.batches.VirtualBatch
 import com.telvaren.mvi.ISLce
 import io.reactivex.rxjava3.functions.Function
 
