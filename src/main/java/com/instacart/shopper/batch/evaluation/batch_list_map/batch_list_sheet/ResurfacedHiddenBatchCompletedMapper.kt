@@ -26,8 +26,8 @@ internal class ResurfacedHiddenBatchCompletedMapper(
                 Observable.just<ISLce<BatchListSheetResult>>(
                     ISLce.Content(
                         ResurfacedHiddenBatchResult(
-                            resurfacedVirtualBatchId = event.virtualBatchId,
-                            hidingBatchesOrientationState = HidingBatchesOrientationState.None()
+                            id = event.virtualBatchId,
+                            state = HidingBatchesOrientationState.None
                         )
                     )
                 )
