@@ -18,10 +18,10 @@ internal class ProgressTrackerSpecMapper(
             ProgressTrackerSpecResult(
                 ProgressTrackerSpec(
                     configuration = configuration,
-                    progressTrackerDeepLinkHandler = ProgressTrackerDeepLinkHandler(vm),
-                    progressTrackerExpandedHandler = ProgressTrackerExpandedHandler(vm),
+                    onDeeplink = ProgressTrackerDeepLinkHandler(vm),
+                    onExpandedChanged = ProgressTrackerExpandedHandler(vm),
                     expandedState = (state as BatchListMapState).batchListTopBarData?.progressTrackerSpec?.expandedState
-                        ?: ProgressTrackerSpec.ExpandedState(visible = false, 0)
+                        ?: ProgressTrackerSpec.ExpandedState(isExpanded = false, 0)
                 )
             )
         )

@@ -65,8 +65,8 @@ class BatchSheetDataBuilderImpl {
                             },
                             addresses = it.batchListCard.addresses,
                             batchTagsPreview = it.batchListCard.batchTagsPreview.map { icon -> BatchTagPreview(icon) },
-                            slidableEndItemsState = HidingBatchesOrientationState.None(),
-                            bottomSheetContentOrientationState = HidingBatchesOrientationState.None(),
+                            slidableEndItemsState = HidingBatchesOrientationState.None,
+                            bottomSheetContentOrientationState = HidingBatchesOrientationState.None,
                             hiddenContentSpec = when (it.declineState) {
                                 // Each decline state uses the same decline panel with its own
                                 // click event, so the handler can tell why declining is blocked.
