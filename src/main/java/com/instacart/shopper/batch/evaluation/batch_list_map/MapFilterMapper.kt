@@ -14,10 +14,10 @@ internal class MapFilterMapper(
         val state = (storeFilerState as Optional<StoreFilterState>).orElse(null)
         return ISLce.Content(MapFilterResult(state?.let { currentState ->
             LfwHideLowDemandFilterSpec(
-                hideLowDemand = currentState.areLowDemandStoresHidden,
-                shopperOrientation = currentState.withOrientation,
-                hideFilterToggled = MapFilterToggleAction(viewModel),
-                shopperOrientationToggled = if (currentState.areLowDemandStoresHidden && currentState.withOrientation) {
+                hideLowDemandStore = currentState.areLowDemandStoresHidden,
+                withOrientation = currentState.withOrientation,
+                onClickAction = MapFilterToggleAction(viewModel),
+                onOrientationClickAction = if (currentState.areLowDemandStoresHidden && currentState.withOrientation) {
                     // Present only when both flags are true, so hidden with orientation off gives
                     // null.
                     MapFilterOrientationAction(viewModel)
