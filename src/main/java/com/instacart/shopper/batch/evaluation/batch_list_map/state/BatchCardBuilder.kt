@@ -13,10 +13,10 @@ object BatchCardBuilder {
    * given event.
    */
   fun declineHiddenContentSpec(event: BatchCardEvent) = HiddenContentSpec(
-    isEnabled = true,
-    content = ResourceText(R.string.decline_batch_hidden_panel_text),
+    buttonEnabled = true,
+    text = ResourceText(R.string.decline_batch_hidden_panel_text),
     icon = Icons.Remove,
     event = event,
-    iconBgColorFallback = true
+    isSwipeable = true
   )
 }

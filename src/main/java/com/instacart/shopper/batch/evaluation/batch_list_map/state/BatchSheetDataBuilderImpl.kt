@@ -82,11 +82,11 @@ class BatchSheetDataBuilderImpl {
                                 // Only offers without a decline state get the hide panel, and
                                 // isHideable controls it in both the list and the bottom sheet.
                                 DeclineHiddenState.None -> HiddenContentSpec(
-                                    isOnBatchList = it.isHideable,
+                                    buttonEnabled = it.isHideable,
                                     ResourceText(R.string.hide_batch_hidden_panel_text),
                                     Icons.Hidden,
                                     event = BatchCardEvent.HideClicked,
-                                    isShownInBottomSheet = it.isHideable
+                                    isSwipeable = it.isHideable
                                 )
                             },
                             metadataItem = BatchMetadataItem(it.metadata, BatchMetadataItemType.ProviderIcon),
