@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 
 class BannersFactoryImpl : BannersFactory {
     @Composable
-    fun BottomBanner(modifier: Modifier, spec: BottomBannerSpec) {
+    override fun BottomBanner(modifier: Modifier, spec: BottomBannerSpec) {
         BottomBannerInternal(spec, modifier)
     }
 
@@ -24,7 +24,7 @@ class BannersFactoryImpl : BannersFactory {
      * arguments are passed in that order.
      */
     @Composable
-    fun SecondFromTopBanner(modifier: Modifier, spec: SecondFromTopBannerSpec) {
+    override fun SecondFromTopBanner(modifier: Modifier, spec: SecondFromTopBannerSpec) {
         SecondFromTopBannerInternal(modifier, spec)
     }
 }
