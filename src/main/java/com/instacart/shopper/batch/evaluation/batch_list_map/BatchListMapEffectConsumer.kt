@@ -29,7 +29,7 @@ internal class BatchListMapEffectConsumer(private val hostFragment: BatchListMap
         when (effect) {
             is ShowOrientationEffect -> orientations.show(requireActivity(), effect.orientationId)
             is UpdateStoreBusynessVisibilityEffect -> lfwMap?.storeBusynessSupport?.events?.accept(
-                StoreBusynessEvent.UpdateStoreBusynessVisibilityEvent(isVisible = effect.isVisible)
+                StoreBusynessEvent.UpdateStoreBusynessVisibilityEvent(isStoreBusynessLevelVisible = effect.isVisible)
             )
             is RefreshStoreBusynessEffect -> lfwMap?.storeBusynessSupport?.events?.accept(
                 StoreBusynessEvent.RefreshStoreBusynessFromExternalSourceEvent(
