@@ -22,12 +22,12 @@ private class AlcoholLicenseAction(
         // In demo mode the image viewer is not opened, and the label string is looked up only when
         // it is.
         val event = when {
-            transformer.demoModeApi.isDemoMode() -> BatchDetailsEvent.ActionDisabledInDemoModeEvent()
+            transformer.demoModeApi.isDemoMode -> BatchDetailsEvent.ActionDisabledInDemoModeEvent()
             else -> {
                 val label = transformer.appResources.getString(R.string.alcohol_permit)
                 val route = FullscreenImageViewerRoute(
-                    value = licenseImageUrl,
-                    label = label
+                    imageUrl = licenseImageUrl,
+                    title = label
                 )
                 BatchDetailsEvent.RouteEvent(route)
             }
