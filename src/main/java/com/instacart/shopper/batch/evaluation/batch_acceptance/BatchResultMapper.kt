@@ -1,8 +1,8 @@
 package com.instacart.shopper.batch.evaluation.batch_acceptance
 
-import com.instacart.shopper.batch.acceptance.analytics.BatchAcceptanceAnalytics
 import com.instacart.shopper.batch.acceptance.analytics.BatchEvaluationEndReason
 import com.instacart.shopper.batch.evaluation.batch_acceptance.event_handlers.BatchOptionalData
+import com.instacart.shopper.batch.evaluation.batch_acceptance.event_handlers.DeclineAction
 import com.instacart.shopper.batch.evaluation.batch_acceptance.state.BatchUnavailableResult
 import com.instacart.shopper.batch.evaluation.batch_acceptance.state.LoadAvailableBatchResult
 import com.instacart.shopper.batch.evaluation.batch_acceptance.state.ViewResult
@@ -33,11 +33,11 @@ internal class BatchResultMapper(
 					when (t.sheetRejectionAction) {
 						// The rejection behaviour picks at most one top-bar button. NONE gives an
 						// empty set, so no button is shown.
-						BatchAcceptanceAnalytics.RejectBehavior.DECLINE -> TopBarData.Button.DECLINE
-						BatchAcceptanceAnalytics.RejectBehavior.BACK -> TopBarData.Button.BACK
-						BatchAcceptanceAnalytics.RejectBehavior.NONE -> null
+						DeclineAction.DECLINE -> TopBarData.Button.DECLINE
+						DeclineAction.BACK -> TopBarData.Button.BACK
+						DeclineAction.NONE -> null
 					}?.let { setOf(it) } ?: emptySet(),
-                    vm.locationClient.lastLocation,
+                    vm.locationClient.getLastLocation(),
 					t.eyebrow,
 					t.info,
 					t.markerData,
