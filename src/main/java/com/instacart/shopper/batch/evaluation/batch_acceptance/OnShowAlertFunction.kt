@@ -1,5 +1,7 @@
 package com.instacart.shopper.batch.evaluation.batch_acceptance
 
+import com.instacart.shopper.batch.evaluation.batch_acceptance.state.ViewEvent
+import com.instacart.shopper.batch.evaluation.batch_acceptance.state.ViewResult
 import com.instacart.shopper.batch.evaluation.batch_acceptance.state.AlertEvent
 import com.instacart.shopper.batch.evaluation.batch_acceptance.state.AlertResult
 import com.telvaren.mvi.ISLce
@@ -10,8 +12,8 @@ import io.reactivex.rxjava3.functions.Function
  *
  * BatchAcceptanceVM
  */
-object OnShowAlertFunction : Function<BatchAcceptEvent, ISLce<out BatchAcceptResult>> {
-  override fun apply(event: BatchAcceptEvent): ISLce<AlertResult> {
+object OnShowAlertFunction : Function<ViewEvent, ISLce<out ViewResult>> {
+  override fun apply(event: ViewEvent): ISLce<AlertResult> {
     // Only AlertEvents may be routed here; any other event type fails this cast with a
     // ClassCastException.
     event as AlertEvent

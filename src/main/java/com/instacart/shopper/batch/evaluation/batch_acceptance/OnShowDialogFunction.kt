@@ -1,5 +1,7 @@
 package com.instacart.shopper.batch.evaluation.batch_acceptance
 
+import com.instacart.shopper.batch.evaluation.batch_acceptance.state.ViewEvent
+import com.instacart.shopper.batch.evaluation.batch_acceptance.state.ViewResult
 import com.instacart.shopper.batch.evaluation.batch_acceptance.state.ShowDialogEffect
 import com.instacart.shopper.batch.evaluation.batch_acceptance.state.ShowDialogEvent
 import com.instacart.shopper.batch.evaluation.batch_acceptance.state.ViewEffectResult
@@ -11,8 +13,8 @@ import io.reactivex.rxjava3.functions.Function
  *
  * BatchAcceptanceVM
  */
-object OnShowDialogFunction : Function<BatchAcceptEvent, ISLce<out BatchAcceptResult>> {
-  override fun apply(event: BatchAcceptEvent): ISLce<ViewEffectResult> {
+object OnShowDialogFunction : Function<ViewEvent, ISLce<out ViewResult>> {
+  override fun apply(event: ViewEvent): ISLce<ViewEffectResult> {
     // Only ShowDialogEvents may be routed here. Any other event type fails this cast with a
     // ClassCastException at runtime.
     event as ShowDialogEvent

@@ -1,5 +1,7 @@
 package com.instacart.shopper.batch.evaluation.batch_acceptance
 
+import com.instacart.shopper.batch.evaluation.batch_acceptance.state.ViewEvent
+import com.instacart.shopper.batch.evaluation.batch_acceptance.state.ViewResult
 import com.instacart.shopper.batch.evaluation.batch_acceptance.state.NoOpResult
 import com.instacart.shopper.batch.evaluation.batch_acceptance.state.StoreMarkerClickEvent
 import com.telvaren.mvi.ISLce
@@ -12,9 +14,9 @@ import io.reactivex.rxjava3.functions.Function
  */
 class OnStoreMarkerClickFunction(
   private val vm: BatchAcceptanceVM
-) : Function<BatchAcceptEvent, ISLce<out BatchAcceptResult>> {
+) : Function<ViewEvent, ISLce<out ViewResult>> {
 
-  override fun apply(event: BatchAcceptEvent): ISLce<NoOpResult> {
+  override fun apply(event: ViewEvent): ISLce<NoOpResult> {
     // Only StoreMarkerClickEvents may reach here; other events fail this cast.
     event as StoreMarkerClickEvent
     vm.analytics.trackAction("store_marker_tapped")

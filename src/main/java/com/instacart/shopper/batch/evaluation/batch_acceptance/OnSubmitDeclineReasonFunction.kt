@@ -1,5 +1,6 @@
 package com.instacart.shopper.batch.evaluation.batch_acceptance
 
+import com.instacart.shopper.batch.evaluation.batch_acceptance.state.ViewEvent
 import com.instacart.shopper.batch.evaluation.batch_acceptance.state.NoOpResult
 import com.instacart.shopper.batch.evaluation.batch_acceptance.state.SubmitDeclineReasonEvent
 import com.telvaren.mvi.ISLce
@@ -13,9 +14,9 @@ import io.reactivex.rxjava3.functions.Function
  */
 class OnSubmitDeclineReasonFunction(
   private val vm: BatchAcceptanceVM
-) : Function<BatchAcceptEvent, Observable<ISLce<NoOpResult>>> {
+) : Function<ViewEvent, Observable<ISLce<NoOpResult>>> {
 
-  override fun apply(event: BatchAcceptEvent): Observable<ISLce<NoOpResult>> {
+  override fun apply(event: ViewEvent): Observable<ISLce<NoOpResult>> {
     event as SubmitDeclineReasonEvent
     // The no-op result is emitted only after the submission completes. If it errors, the error
     // goes downstream and no result is emitted.
