@@ -6,13 +6,13 @@ import com.telvaren.mvi.ISLce
 import io.reactivex.rxjava3.functions.BiFunction
 
 internal object EyebrowCombiner :
-  BiFunction<ISOptional<EyebrowData>, ISOptional<ISLceContent>, ISLce<BatchListResult>> {
+  BiFunction<ISOptional<EyebrowData>, ISOptional<*>, ISLce<BatchListSheetResult>> {
 
   // The eyebrow is only shown while there is no content
   override fun apply(
     eyebrow: ISOptional<EyebrowData>,
-    content: ISOptional<ISLceContent>
-  ): ISLce<BatchListResult> {
+    content: ISOptional<*>
+  ): ISLce<BatchListSheetResult> {
     // Any present content hides the eyebrow. EyebrowResult(null) is still emitted so the view
     // clears it.
     val value = eyebrow.value?.takeIf { content.isEmpty }

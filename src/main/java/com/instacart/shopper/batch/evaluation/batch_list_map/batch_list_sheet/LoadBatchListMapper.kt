@@ -17,9 +17,9 @@ import io.reactivex.rxjava3.functions.Function
 
 internal class LoadBatchListMapper(
   private val owner: BatchListSheetVM
-) : Function<BatchListSheetEvent.LoadBatchListEvent, Observable<out ISLce<BatchListResult>>> {
+) : Function<BatchListSheetEvent.LoadBatchListEvent, Observable<out ISLce<BatchListSheetResult>>> {
 
-  override fun apply(event: BatchListSheetEvent.LoadBatchListEvent): Observable<out ISLce<BatchListResult>> = with(owner) {
+  override fun apply(event: BatchListSheetEvent.LoadBatchListEvent): Observable<out ISLce<BatchListSheetResult>> = with(owner) {
     // The event name is set before any stream is built, so analytics calls made from these streams
     // use this event's name.
     analytics.eventName = event.trackingEventName
