@@ -5,7 +5,8 @@ import io.reactivex.rxjava3.functions.Function
 
 object BatchAcceptISSVMOnAcceptBatchConfirm12 : Function<ISBatch, BatchAcceptISSEvent.TransitionBatch> {
     /**
-     * The batch itself is ignored; any batch becomes a delayed transition.
+     * The batch itself is ignored; the shopper has already confirmed, so the transition skips the
+     * confirmation dialog.
      */
-    override fun apply(batch: ISBatch) = BatchAcceptISSEvent.TransitionBatch(withDelay = true)
+    override fun apply(batch: ISBatch) = BatchAcceptISSEvent.TransitionBatch(withoutConfirmation = true)
 }

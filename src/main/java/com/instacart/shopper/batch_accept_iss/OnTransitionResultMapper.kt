@@ -15,5 +15,6 @@ internal class OnTransitionResultMapper<T : BatchAcceptISSState>(private val vm:
       batches.switchMap(BatchAcceptISSVMBootstrapBatchMaybe(vm))
           .firstOrError()
           .flatMap(PartnerPickRouteFunction(vm))
+          .map<BatchAcceptISSResult> { it }
           .toObservable()
 }
