@@ -35,7 +35,7 @@ class BatchMapPresenter(private val mapView: ISMapView<GoogleMap>, private val m
 
     internal var markerCollection: MarkerManager.Collection? = null
 
-    fun bind(input: Any): ISOptional<ISMapViewInitViewport?> {
+    fun bind(input: Any): ISOptional<ISMapViewInitViewport> {
         // Throws ClassCastException if input is not BatchMapData.
         input as BatchMapData
         // Each bind redraws from scratch. Clearing old markers and cancelling pending image loads
