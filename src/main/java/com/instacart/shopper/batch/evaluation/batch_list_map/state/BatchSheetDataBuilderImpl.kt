@@ -65,8 +65,8 @@ class BatchSheetDataBuilderImpl {
                             },
                             addresses = it.batchListCard.addresses,
                             batchTagsPreview = it.batchListCard.batchTagsPreview.map { icon -> BatchTagPreview(icon) },
-                            slidableEndItemsState = HidingBatchesOrientationState.None(),
-                            bottomSheetContentOrientationState = HidingBatchesOrientationState.None(),
+                            slidableEndItemsState = HidingBatchesOrientationState.None,
+                            bottomSheetContentOrientationState = HidingBatchesOrientationState.None,
                             hiddenContentSpec = when (it.declineState) {
                                 // Each decline state uses the same decline panel with its own
                                 // click event, so the handler can tell why declining is blocked.
@@ -82,11 +82,11 @@ class BatchSheetDataBuilderImpl {
                                 // Only offers without a decline state get the hide panel, and
                                 // isHideable controls it in both the list and the bottom sheet.
                                 DeclineHiddenState.None -> HiddenContentSpec(
-                                    isOnBatchList = it.isHideable,
+                                    buttonEnabled = it.isHideable,
                                     ResourceText(R.string.hide_batch_hidden_panel_text),
                                     Icons.Hidden,
                                     event = BatchCardEvent.HideClicked,
-                                    isShownInBottomSheet = it.isHideable
+                                    isSwipeable = it.isHideable
                                 )
                             },
                             metadataItem = BatchMetadataItem(it.metadata, BatchMetadataItemType.ProviderIcon),
