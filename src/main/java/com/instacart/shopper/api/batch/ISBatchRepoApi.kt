@@ -8,7 +8,7 @@ import com.instacart.shopper.data.batch.ISWorkflow
 import com.instacart.shopper.data.batch.assignment.BatchDeclineBtn
 import com.instacart.shopper.picking.bag.preparation.intro.BatchSettingsUpdateBagsPrepared
 
-import com.instacart.shopper.data.orderitem.ISOrderItem
+import com.instacart.shopper.network.ISResultData
 
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
@@ -75,14 +75,14 @@ interface ISBatchRepoApi {
     fun clearAllAssignments(): Completable
 
     /**
-     * Only batchId is required. auth defaults to null and the route refresh flag defaults to
-     * false.
+     * Only batchId is required. The result carries the batch in its data.
      */
     fun sendFetchBatchAndOrderItemsRequest(
         batchId: Long,
-        auth: String? = null,
-        refreshEnableCollectionRoutes: Boolean = false
-    ): Single<List<ISOrderItem>>
+        ignoreLock: Boolean = false,
+        forceRemoteFetch: Boolean = false,
+        skipOrderItemFetch: Boolean = false
+    ): Single<ISResultData<ISBatch>>
 
     fun fetchBatchWithOrderDeliveriesAndUpdateLocally(batchId: Long): Single<ISBatch>
 

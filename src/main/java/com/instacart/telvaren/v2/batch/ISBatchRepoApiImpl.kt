@@ -20,6 +20,8 @@ import com.instacart.shopper.delivery.OrderDeliveryApi
 import com.instacart.shopper.demo.DemoModeApi
 import com.instacart.shopper.log.TimberLogger
 import com.instacart.shopper.network.dataOrError
+import com.instacart.shopper.network.ISResultData
+import com.instacart.shopper.network.extractResultData
 import com.instacart.shopper.picking.bag.preparation.intro.BatchSettingsUpdateBagsPrepared
 import com.instacart.shopper.picking.orderitem.ISOrderItemsRepoApi
 import com.instacart.shopper.picking.orderitem.OrderItemsRouletteImpl
@@ -64,70 +66,14 @@ class ISBatchRepoApiImpl internal constructor(
             .map { batches -> batches.sortedByDescending { it.id } }
     }
 
+    // The stored batch with its deliveries, each emission joined with the batch's client settings
+    // and its deliveries' order items and settings.
     override fun batchStream(batchId: Long, emitRecentBatches: Boolean): Observable<ISOptional<ISBatch>> {
         return batchDao.batchWithDeliveriesStream(batchId, emitRecentBatches)
-            .withOrderItemsAndSettings(emitRecentBatches)
+            .switchMap(BatchSettingsSwitch(this, emitRecentBatches))
     }
 
-    // Attaches the order items and the locally stored batch settings to every emitted batch
-    private fun Observable<ISOptional<ISBatch>>.withOrderItemsAndSettings(
-        emitRecentBatches: Boolean
-    ): Observable<ISOptional<ISBatch>> = switchMap { optionalBatch ->
-        val batch = optionalBatch.orNull()
-            ?: return@switchMap Observable.just(optionalBatch)
-        // With emitRecentBatches false only the first settings value is used, so later settings
-        // writes do not re-emit the batch.
-        val batchSettings = batchDao.batchSettingOptional(batch.id)
-            .let { if (emitRecentBatches) it else it.take(1) }
-        // combineLatest emits nothing until both the order items stream and the settings stream
-        // have emitted at least once.
-        Observable.combineLatest(
-            orderItemsRepo.orderItems(batch.orderDeliveries.map { it.id }),
-            batchSettings
-        ) { items, settings ->
-            val uiBatch = batch.copy(
-                orderDeliveries = batch.orderDeliveries.map { delivery ->
-                    delivery.withOrders(items.filter { it.orderDeliveryId == delivery.id })
-                }
-            )
-            // When no settings row exists the batch is emitted with its order items but without
-            // any of the settings-derived fields.
-            ISOptional.of(
-                settings.orNull()?.run {
-                    // The alternative work batch id is dropped once that work is accepted. Null
-                    // flags for runner driver and imagine settings become false.
-                    uiBatch.copy(
-                        alternativeWorkBatchId = alternativeWorkBatchId
-                            ?.takeUnless { isAlternativeWorkAccepted == true },
-                        numTimesBohShown = numTimesBohShown,
-                        userBatchTags = batchTags,
-                        hasShownBalanceOnHandPrompt = hasShownBohPrompt,
-                        totalPlasticBags = totalPlasticBags,
-                        totalReusableBags = totalReusableBags,
-                        commerceDeliveryZone = commerceDeliveryZone,
-                        storeId = storeId,
-                        canceledOrderDeliveryIds = canceledOrderDeliveries.mapNotNull { it.orderDeliveryHumanId },
-                        deliveryHumanIdsPickingComplete = deliveryHumanIdsPickingComplete,
-                        skipPostCheckoutScreens = uiBatch.skipPostCheckoutScreens || RunnerToDriver.isPureV2BatchType(
-                            uiBatch.batchType
-                        ),
-                        isRunnerDriver = isRunnerDriver == true,
-                        totalReturnBags = totalReturnBags,
-                        isMandatoryReturnBagsCheck = isMandatoryReturnBagsCheck,
-                        isInstacartCash = isInstacartCash,
-                        isReceiptElectronicTagging = isReceiptElectronicTagging,
-                        isMfpEnabled = isMfpEnabled,
-                        isElectronicTaggingPromptEnabled = isElectronicTaggingPromptEnabled,
-                        isElectronicTaggingEducationEnabled = isElectronicTaggingEducationEnabled,
-                        useImagineSettings = useImagineSettings == true,
-                        userResponsibilities = userResponsibilities,
-                    )
-                } ?: uiBatch
-            )
-        }
-    }
-
-    override fun batchShoppingLocationChecks(batchId: Long): Observable<List<ISBatchShoppingLocationCheck>> {
+    override fun batchShoppingLocationChecks(batchId: Long): Observable<*> {
         return batchShoppingLocationCheckDao.batchShoppingLocationChecks(batchId)
     }
 
@@ -140,7 +86,6 @@ class ISBatchRepoApiImpl internal constructor(
     }
 
     override fun batchOnce(batchId: Long, forceFetch: Boolean): Single<ISOptional<ISBatch>> {
-        // forceFetch keeps the settings stream live, but only the first combined emission is used.
         return batchStream(
             batchId = batchId,
             emitRecentBatches = forceFetch
@@ -153,14 +98,14 @@ class ISBatchRepoApiImpl internal constructor(
     override fun currentActiveBatches(): Single<List<ISBatch>> {
         return observeRecentBatches()
             .firstOrError()
-            .map { batches -> batches.filter { !it.workflowState.isComplete } }
+            .map(NonTerminalBatches)
     }
 
-    override fun currentActiveBatch(): Maybe<ISCurrentBatch> {
+    override fun currentActiveBatch(): Maybe<ISBatch> {
         return currentActiveBatches()
             .flatMapMaybe { batches ->
                 batches.firstOrNull()
-                    ?.let { Maybe.just(ISCurrentBatch(it)) }
+                    ?.let { Maybe.just(it) }
                     ?: Maybe.empty()
             }
     }
@@ -169,96 +114,49 @@ class ISBatchRepoApiImpl internal constructor(
         return batchDao.leanBatchesByDeliveryId(deliveryId)
     }
 
-    override fun getUpdatedEarnings(deliveryId: Long): Maybe<BatchUiEarnings> {
-        // Ids of zero or below complete empty without any request. Errors are logged and also turn
-        // into an empty result.
-        return Maybe.just(deliveryId)
-            .filter { deliveryId > 0 }
-            .flatMap {
-                batchAssignmentRepoLazy.get().batchDetails(deliveryId)
-                    .flatMap { batchAssignmentRepoLazy.get().fetchAndStoreBatchUiEarnings(it) }
-            }
+    override fun getUpdatedEarnings(batchId: Long): Maybe<*> {
+        // Errors are logged and turn into an empty result.
+        return Maybe.just(batchId)
+            .flatMap(LoadEarningsSettings(this, batchId))
             .doOnError { TimberLogger.w(it) }
             .onErrorComplete()
     }
 
-    override fun inactivateStaleBatches(batchId: Long, staleBatches: List<ISBatch>): Completable {
-        val staleBatchIds = staleBatches.map { it.id }
+    override fun inactivateStaleBatches(driverId: Long, batchIds: List<Long>): Completable {
         return Completable
-            .fromAction { batchDao.inactivateStaleBatches(batchId, staleBatchIds) }
+            .fromAction { batchDao.inactivateStaleBatches(driverId, batchIds) }
             .subscribeOn(Schedulers.io())
     }
 
-    override fun updateGoalTime(batchId: Int, seconds: Long): Completable {
+    override fun updateGoalTime(time: Int, batchId: Long): Completable {
         return Completable
-            .fromAction { batchDao.updateGoalTime(batchId, seconds) }
+            .fromAction { batchDao.updateGoalTime(time, batchId) }
             .subscribeOn(Schedulers.io())
     }
 
-    /**
-     * isPersisted tells the settings insert whether a client settings row already exists for this
-     * batch.
-     */
-    override fun updateBatchSetting(batchId: Long, setting: BatchSettingsUpdateBagsPrepared): Completable {
+    override fun updateBatchSetting(batchId: Long, body: BatchSettingsUpdateBagsPrepared): Completable {
         return settings
             .forId(batchId)
             .get(BatchSettingsDao.CLIENT_SETTINGS)
-            .map { it.isPresent() }
-            .flatMapCompletable { isPersisted ->
-                batchDao.insertBatchSettings(
-                    listOf(
-                        ISBatchSettings(
-                            isPersisted,
-                            batchId,
-                            userResponsibilities = setting.plasticRunnerResponsibility,
-                            totalPlasticBags = setting.plasticBags
-                        )
-                    )
-                )
-                // The insert runs synchronously inside this lambda on the subscribing thread. A
-                // thrown failure becomes an error of the returned Completable.
-                Completable.complete()
-            }
+            .map(BatchSettingsOrDefault)
+            .flatMapCompletable(BatchSettingsUpdater(this, batchId, body))
     }
 
-    override fun updateBalanceOnHandPromptShow(batchId: Long, balanceOnHand: Long): Completable {
+    override fun updateBalanceOnHandPromptShow(batchId: Long, zoneId: Long): Completable {
         return settings
             .forId(batchId)
             .get(BatchSettingsDao.CLIENT_SETTINGS)
-            .map { it.isPresent() to it.orNull()?.plasticRunnerResponsibility }
-            .flatMapCompletable { (isPersisted, plasticRunnerResponsibility) ->
-                val batchSettings = ISBatchSettings(
-                    isPersisted,
-                    batchId,
-                    plasticRunnerResponsibility = plasticRunnerResponsibility,
-                    balanceOnHandPromptShownAtMillis = balanceOnHand
-                )
-                // balanceOnHand is stored as the prompt-shown time in millis. hasShownBohPrompt
-                // compares it against a threshold.
-                batchDao.insertBatchSettings(listOf(batchSettings))
-                Completable.complete()
-            }
+            .map(BalanceOnHandPromptSettings)
+            .flatMapCompletable(BohPromptOrderIdChecker(zoneId, this, batchId))
     }
 
-    override fun hasShownBohPrompt(
-        batchId: Long,
-        balanceOnHandPromptThresholdMillis: Long
-    ): Single<Boolean> {
-        // The prompt counts as shown unless the stored shown-at time is earlier than the
-        // threshold. For example, shown at 5000 with a threshold of 6000 gives -1, so false. A
-        // missing batch, a missing timestamp or any error all yield true.
+    override fun hasShownBohPrompt(batchId: Long, zoneId: Long): Single<Boolean> {
+        // A missing batch or any error counts as shown.
         return batchStream(
             batchId = batchId,
-            emitRecentBatches = true
+            emitRecentBatches = false
         ).firstOrError()
-            .map { optionalBatch ->
-                return@map optionalBatch.orNull()
-                    ?.balanceOnHandPromptShownAtMillis?.compareTo(
-                        balanceOnHandPromptThresholdMillis
-                    )
-                    ?.let { return@let it != -1 }
-                    ?: true
-            }
+            .map(BohPromptShownChecker(zoneId))
             .onErrorReturn { true }
     }
 
@@ -293,32 +191,25 @@ class ISBatchRepoApiImpl internal constructor(
 
     override fun updateWarehouseLocation(
         batch: ISBatch,
-        location: ISWarehouseLocation,
-        batchTagUpis: List<String>,
-        batchTagValues: Map<String, String>
+        warehouseLocation: ISWarehouseLocation?,
+        orderDeliveryIds: List<*>?,
+        attributes: Map<String, Any?>
     ): Completable {
         // The local warehouse location is written before the server patch. The deferred block
         // builds the request only after that write completes.
-        return Completable.fromAction { batchDao.updateWarehouseLocation(location, batch.id) }
+        return Completable.fromAction { warehouseLocation?.let { batchDao.updateWarehouseLocation(it, batch.id) } }
             .subscribeOn(Schedulers.io())
             .andThen(
                 Completable.defer {
-                    val updateLocation = ISDriverUpdateLocation(
-                        batchTagIds = batchTagUpis,
-                        batchTagValues = batchTagValues,
-                        warehouseLocationId = location.id
-                    )
-                    batchEndpoint.unmanagedPatchBatch(batch.id, updateLocation)
-                        .mapToErrorOrData()
-                        .doOnSuccess { optional ->
-                            batchDao.insertBatches(optional.asSingleList(), overwrite = false)
-                            // Roulette params are updated and broadcast only when the patch
-                            // returns a result.
-                            rouletteParamUpdater.onActionTaken()
-                            rouletteParamUpdater.broadcastParams()
-                        }
-                        .ignoreElement()
-                        .ignoreOnError()
+                    val body = HashMap<String, Any?>(attributes)
+                    warehouseLocation?.let { body["warehouse_location_id"] = it.id }
+                    orderDeliveryIds?.let { body["order_delivery_ids"] = it }
+                    patchBatch(batch.id, body)
+                        .ignoreElements()
+                        .andThen(
+                            rouletteParamUpdater.setOnBatchParams(batch.id, batch.warehouse?.id, warehouseLocation?.id)
+                        )
+                        .onErrorComplete()
                 }
             )
     }
@@ -328,7 +219,6 @@ class ISBatchRepoApiImpl internal constructor(
     override fun fetchBatchWithOrderDeliveriesAndUpdateLocally(
         batchId: Long
     ): Single<ISBatch> = fetchLeanBatch(batchId, mapOf("embed" to "order_deliveries"))
-        .dataOrError()
         .flatMap { batch ->
             batchDao.updateLocally(batch)
             // Re-reads from storage so the result carries the locally merged fields. It falls back
@@ -339,44 +229,27 @@ class ISBatchRepoApiImpl internal constructor(
                 }
         }
 
-    override fun insertBatchShoppingLocationCheck(batchId: Long, orderDeliveryId: Long): Completable {
+    override fun insertBatchShoppingLocationCheck(batchId: Long, locationId: Long): Completable {
         return Completable
-            .fromAction { batchShoppingLocationCheckDao.insertOrUpdate(batchId, orderDeliveryId) }
+            .fromAction { batchShoppingLocationCheckDao.insertOrUpdate(batchId, locationId) }
             .subscribeOn(Schedulers.io())
     }
 
-    override fun transitionBatch(batch: ISBatch, toWorkflow: ISWorkflow): Single<ISBatch> {
-        return batchStream(
-            batchId = batch.id,
-            emitRecentBatches = true
-        )
+    // The stored batch takes the target workflow locally first; the server update is queued as a
+    // job.
+    override fun transitionBatch(batch: ISBatch, workflow: ISWorkflow): Single<ISBatch> {
+        return batchDao.batchStream(batch.id)
             .firstOrError()
-            .map { it.get() }
-            .doOnSuccess {
-                // The from-state comes from the batch passed in, not from the batch just re-read
-                // from storage.
-                val fromState = batch.workflowState
-                val toState = toWorkflow.workflowState
-                trackEvent { postV2BatchWorkflowTransitionEvent(context, fromState, toState) }
-            }
-            .flatMap { currentBatch ->
-                batchEndpoint.createWorkflowTransition(currentBatch.id, mapOf("workflow_state" to toWorkflow.workflowState.name, "x-api-version" to "1.2"))
-                    .withErrorZipping()
-                    .map { optionalBatch -> optionalBatch.orNull() ?: currentBatch.copy(workflow = toWorkflow) }
-            }
-            .flatMap { updatedBatch ->
-                batchDao.updateLocally(updatedBatch)
-                // The receipt check runs only after the updated batch has been written locally.
-                receiptCheckerApi.performCheck(
-                    ISReceiptCheckOrigin.TransitionBatch(batch = updatedBatch, workflow = updatedBatch.workflow)
-                )
-            }
+            .map(TransitionBatchExtractor)
+            .doOnSuccess(TransitionBatchUpdate(batch, workflow, this))
+            .flatMap(TransitionBatchWorkflowUpdate(this, workflow))
+            .flatMap(TransitionBatchQueueJob(this))
     }
 
     override fun transitionBatchToTerminalState(batch: ISBatch): Completable {
         return transitionBatch(
             batch = batch,
-            toWorkflow = ISWorkflow(trueTime, batch.batchType.flow.last().workflowState)
+            workflow = ISWorkflow(trueTime, batch.batchType.flow.last().workflowState)
         ).ignoreElement()
     }
 
@@ -400,34 +273,32 @@ class ISBatchRepoApiImpl internal constructor(
     }
 
     override fun createBatch(
-        orderDeliveryId: Long,
-        batchType: ISBatchType,
-        workflowState: ISWorkflowState
+        batchId: Long,
+        type: ISBatchType,
+        batchState: ISWorkflowState
     ): Single<ISBatch> = batchEndpoint.createBatch(
         mapOf(
-            "order_delivery_id" to orderDeliveryId,
-            "workflow_state" to workflowState.name,
-            "batch_type" to batchType.name
+            "order_delivery_id" to batchId,
+            "workflow_state" to batchState.name,
+            "batch_type" to type.name
         )
     ).dataOrError()
         .flatMap { batch -> batchDao.insertBatches(listOf(batch), overwrite = false) }
-        .flatMap { batchId ->
-            batchDao.batchStream(batchId).firstOrError().map { it.get() }
+        .flatMap { storedId ->
+            batchDao.batchStream(storedId).firstOrError().map { it.value() }
         }.subscribeOn(Schedulers.io())
 
-    override fun createRunnerToDriverBatch(orderDeliveryId: Long): Completable {
+    override fun createRunnerToDriverBatch(batchId: Long): Completable {
         return batchEndpoint.createRunnerToDriverBatch(
             mapOf(
-                "delivery_only_batch_id" to orderDeliveryId,
+                "delivery_only_batch_id" to batchId,
                 "batch_type" to ISBatchType.runner_driver
             )
         )
             .flatMapCompletable {
                 // A server error result fails the Completable. Any data result just completes it.
-                when (val result = it.mapToErrorOrData()) {
-                    is ErrorResult.Error -> Completable.error(result.throwable)
-                    is ErrorResult.Data -> Completable.complete()
-                }
+                it.extractResultData().throwable?.let { error -> Completable.error(error) }
+                    ?: Completable.complete()
             }
             .subscribeOn(Schedulers.io())
     }
@@ -439,35 +310,16 @@ class ISBatchRepoApiImpl internal constructor(
             .andThen(Completable.defer { clearAllAssignments() })
     }
 
-    override fun setSeenEducation(batchId: Long, categoryId: String): Completable {
+    override fun setSeenEducation(batchId: Long, viewId: String): Completable {
         return settings
             .forId(batchId)
             .get(BatchSettingsDao.CLIENT_SETTINGS)
-            .map { it.get() }
-            .flatMapCompletable {
-                val map = it.editEducationalLog()
-                    .putHasEducationSeen(categoryId, true)
-                    .build()
-
-                // Only the fields listed here are written with the updated educational log.
-                ISBatchSettings(
-                    isPersisted = true,
-                    batchId = batchId,
-                    educationalLog = map,
-                    userResponsibilities = it.plasticRunnerResponsibility,
-                    totalPlasticBags = it.totalPlasticBags,
-                    totalReusableBags = it.totalReusableBags,
-                    commerceDeliveryZone = it.commerceDeliveryZone,
-                    storeId = it.storeId
-                ).let { batchSetting ->
-                    batchDao.insertBatchSettings(listOf(batchSetting))
-                    Completable.complete()
-                }
-            }
+            .map(DefaultClientSettings)
+            .flatMapCompletable(AddSeenEducation(viewId, this, batchId))
     }
 
-    override fun fetchLeanBatch(batchId: Long, params: Map<String, Any>) =
-        batchEndpoint.fetchLeanBatch(batchId, params, null)
+    override fun fetchLeanBatch(batchId: Long, metricsData: Map<String, String>?): Single<ISBatch> =
+        batchEndpoint.fetchLeanBatch(batchId, metricsData ?: emptyMap(), null).dataOrError()
 
     override fun fetchLeanBatchUpdatingLocally(batchId: Long): Single<ISBatch> {
         return fetchLeanBatch(batchId, emptyMap())
@@ -481,38 +333,15 @@ class ISBatchRepoApiImpl internal constructor(
             }
     }
 
-    override fun getDriverBatches(hasTransientDeliveries: Boolean?): Observable<DataResult<List<ISUserBatch>>> {
-        //Get the batches from the API and return them
+    override fun getDriverBatches(senseLocation: Boolean?): Observable<*> {
         val params = mutableMapOf<String, Any>()
         // The active filter is sent only when a value is given. A null value leaves it unfiltered.
-        hasTransientDeliveries?.let { params["filters[active]"] = hasTransientDeliveries }
+        senseLocation?.let { params["filters[active]"] = it }
 
-        // The stream emits Loading first, then Data with the V1 batches sorted by
-        // ISUserBatchComparator, or an empty list. Errors become DataResult.Error instead of
-        // terminating the stream with an error.
+        // Errors become a result carrying the error instead of terminating the stream.
         return batchEndpoint.getDriverBatches(params)
-            .withErrorZipping()
-            .doOnNext { result -> result.exceptionOrNull()?.let { TimberLogger.w(it) } }
-            .flatMap { result ->
-                result.getOrNull()
-                    ?.filter { ISBatchType.isV1BatchType(it.batchType) }
-                    ?.map { userBatch ->
-                        deliveryRepo.getLeanStreamByBatchId(userBatch.id)
-                            .map { deliveries ->
-                                userBatch.copy(orderDeliveries = deliveries)
-                            }.firstOrError()
-                    }
-                    ?.takeIf { it.isNotEmpty() }
-                    ?.let { batches ->
-                        Single.zip(batches) { batchArr ->
-                            batchArr.map { it as ISUserBatch }.sortedWith(ISUserBatchComparator())
-                        }.toObservable()
-                    }
-                    ?: Observable.just(listOf<ISUserBatch>())
-            }
-            .map { DataResult.Data(it) }
-            .let { Observable.concatArray(DataResult.Loading().let(Observable::just), it) }
-            .onErrorReturn { DataResult.Error(it) }
+            .doOnError { TimberLogger.w(it) }
+            .onErrorReturn { ISResultData(throwable = it) }
     }
 
     override fun updateWorkflow(batchId: Long, workflow: ISWorkflow): Completable {
@@ -521,102 +350,73 @@ class ISBatchRepoApiImpl internal constructor(
             .subscribeOn(Schedulers.io())
     }
 
-    override fun declineBatch(batchId: Long, source: BatchDeclineBtn.Type): Completable {
+    override fun declineBatch(batchId: Long, type: BatchDeclineBtn.Type): Completable {
         return batchOnce(batchId, true)
             .flatMapCompletable { optUiBatch ->
                 optUiBatch.orNull()?.let { uiBatch ->
-                    val toWorkflowStateBatch = when (uiBatch.batchType.flow.last().workflowState) {
-                        ISWorkflowState.red_card -> ISWorkflowState.unassigned
-
-                        ISWorkflowState.complete ->
-                            throw IllegalStateException(
-                                "Cannot decline batch in COMPLETE state"
-                            )
-
-                        else -> ISWorkflowState.declined
-                    }
-
-                    // The computed target state is only reported in this event. The transition
-                    // below moves the batch to its flow's last state. It is deferred so it starts
-                    // only after the event completes.
-                    trackEvent {
-                        postExperienceBatchDeclineEvent(
-                            model = DeclineBatchEventModel(
-                                batchId = uiBatch.id,
-                                source = source,
-                                toWorkflowState = toWorkflowStateBatch
-                            )
+                    if (uiBatch.batchType.flow.last().workflowState == ISWorkflowState.completed) {
+                        throw IllegalStateException(
+                            "Cannot decline batch in COMPLETE state"
                         )
-                    }.andThen(Completable.defer { transitionBatchAndDeliveriesToTerminalState(uiBatch) })
+                    }
+                    transitionBatchAndDeliveriesToTerminalState(uiBatch)
                 } ?: Completable.error(RuntimeException("Could not find batch to cancel"))
             }
     }
 
-    override fun drivingRoute(batchId: Long): Single<ISDrivingRoute> {
+    override fun drivingRoute(batchId: Long): Single<*> {
         return batchEndpoint
             .getBatchDrivingRoute(batchId)
-            .map {
-                // A missing electronic tagging endpoint fails the request, and that error goes
-                // through retryExponential(3) like a network error.
-                ISDrivingRoute(requireNotNull(it.electronicTaggingEndpoint))
-            }
+            .dataOrError()
             .retryExponential(3)
     }
 
     override fun removeBypassCanceledDeliveries(batchId: Long): Completable {
-        return batchOnce(batchId, true)
-            .doOnSuccess { optional -> checkNotNull(optional.orNull()) }
-            .map { optional ->
-                val batch = requireNotNull(optional.orNull())
-                batch.orderDeliveries.filter { it.workflowState == ISWorkflowState.canceled }
-            }
-            .flatMapCompletable {
-                // There is no subscribeOn, so the delete runs on the thread that delivers the
-                // batch.
-                Completable.fromAction {
-                    batchDao.removeBypassCanceledDeliveries(batchId, it)
-                }
-            }
+        return batchDao.batchStream(batchId)
+            .firstOrError()
+            .map(BypassBatchExtractor)
+            .flatMapCompletable(CanceledDeliveriesRemover(this, batchId))
     }
 
-    override fun patchBatch(batchId: Long, fields: HashMap<String, Any>): Flowable<ISTempErrorOrObject> {
-        return batchEndpoint.patchBatch(batchId, fields)
+    @Suppress("UNCHECKED_CAST")
+    override fun patchBatch(batchId: Long, body: HashMap<String, Any?>): Flowable<*> {
+        return batchEndpoint.patchBatch(batchId, body as Map<String, Any>)
     }
 
-    override fun postBatchStateTransition(batchId: Long, fields: HashMap<String, Any>): Flowable<ISTempErrorOrObject> {
-        return batchEndpoint.postBatchStateTransition(batchId, fields)
+    @Suppress("UNCHECKED_CAST")
+    override fun postBatchStateTransition(batchId: Long, body: HashMap<String, Any?>): Flowable<*> {
+        return batchEndpoint.postBatchStateTransition(batchId, body as Map<String, String>)
     }
 
-    override fun sendFetchBatchAndOrderItemsRequest(batchId: Long, traceId: String?, shouldUpdateFirst: Boolean): Single<List<ISOrderItem>> {
-        // Deferred so the trace and the batch source are created per subscription.
-        return Single.defer {
-            val trace = traceId?.let { Trace(it) }
-
-            // With shouldUpdateFirst the batch always comes from the network. Otherwise the stored
-            // batch is used, and the network is used only when none is stored.
-            val batchStream = if (shouldUpdateFirst) {
-                fetchBatchWithOrderDeliveriesAndUpdateLocally(batchId)
-            } else {
-                batchStream(batchId = batchId, emitRecentBatches = false).firstOrError()
-                    .map { it.orNull() }
-                    .flatMap { uiBatch ->
-                        uiBatch?.let { Single.just(it) } ?: fetchBatchWithOrderDeliveriesAndUpdateLocally(batchId)
-                    }
-            }
-
-            batchStream.flatMap { batch ->
-                if (RunnerToDriver.isPureV2BatchType(batch.batchType)) {
-                    // Pure V2 batch types refresh their order items on the server before reading
-                    // them. Other types read them directly.
-                    orderItemsRepo.refreshOrderItems(batch.orderDeliveries, isV1Batch = false)
-                        .andThen(orderItemsRepo.getOrderItems(batch.orderDeliveries.map { it.id }, listOf(order_item_substitution_content))
-                            .trackRequest(trace))
+    /**
+     * The stored batch is used unless [forceRemoteFetch] is set or it is missing or thin; then
+     * the batch is fetched with its deliveries and stored. The order items are fetched and stored
+     * after, and the batch result is emitted.
+     */
+    override fun sendFetchBatchAndOrderItemsRequest(
+        batchId: Long,
+        ignoreLock: Boolean,
+        forceRemoteFetch: Boolean,
+        skipOrderItemFetch: Boolean
+    ): Single<ISResultData<ISBatch>> {
+        val demoOrderId = if (demoModeApi.isDemoMode) demoModeApi.demoOrderId.toString() else null
+        val params = mutableMapOf<String, Any>("embed" to "order_deliveries")
+        if (ignoreLock) params["ignore_lock"] = true
+        val remoteFetch = Single.defer { batchEndpoint.fetchLeanBatch(batchId, params, demoOrderId) }
+            .flatMap(UpdateLocalBatchThenEmit(this))
+        val batchResult = if (forceRemoteFetch) {
+            remoteFetch
+        } else {
+            leanBatchOnce(batchId).flatMap { stored ->
+                if (stored.isPresent() && !stored.value().isThin) {
+                    Single.just(FetchBatchResultMapper.apply(stored))
                 } else {
-                    orderItemsRepo.getOrderItems(batch.orderDeliveries.map { it.id }, listOf(order_item_substitution_content))
-                        .trackRequest(trace)
+                    remoteFetch
                 }
             }
         }
+        return batchResult
+            .flatMap(OrderItemsThenResponse(skipOrderItemFetch, this, demoOrderId))
             .subscribeOn(Schedulers.io())
     }
 }
