@@ -87,16 +87,16 @@ class BatchAssignmentRepoApiImpl(
         .flatMapCompletable { savedBatches ->
           driverRepo.singleDriver()
               .flatMapCompletable { driver ->
-                batchRepo.inactivateStaleBatches(driver.id, savedBatches)
+                batchRepo.inactivateStaleBatches(driver.id, savedBatches.map { it.id })
               }
         }
   }
 
   /**
-   * Returns the subscription the caller must dispose with the activity, or null when this activity
-   * does not take part in the takeover.
+   * Returns the subscription the caller must dispose with the activity, already disposed when this
+   * activity does not take part in the takeover.
    */
-  override fun hookBatchAssignmentTakeover(activity: AppCompatActivity): Disposable? {
+  override fun hookBatchAssignmentTakeover(activity: AppCompatActivity): Disposable {
     val supportScreens = listOf(
         BatchSupportType.ACKNOWLEDGE.screen,
         BatchSupportType.ASSIGNMENT.screen
@@ -134,11 +134,11 @@ class BatchAssignmentRepoApiImpl(
           }
           .filter { batch ->
             val timedBatch = TimedBatch(batch)
-            val state = timedBatch.workflow.state
+            val state = timedBatch.workflow?.state
             // A batch can be acknowledged only while it is in the first state of its flow and its
             // accept timer has time left. At 0 ms or less it is dropped.
             val isAcknowledgeable =
-                timedBatch.batchType.flow.first().workflowState == state &&
+                timedBatch.batchType?.flow?.first()?.workflowState == state &&
                     timedBatch.millisLeftToAcceptBatch(trueTime) > 0
             TimberLogger.tag(":BA:").v(
                 "<-- batch pass filters ${batch.id} state (${batch.workflow.state}) is acknowledge-able? ($isAcknowledgeable)"
@@ -150,7 +150,7 @@ class BatchAssignmentRepoApiImpl(
             if (batch.isRunnerCustomer()) {
               Route.Batch.AcceptRunner(batch.id)
                   .let { destination ->
-                    if (batch.isThin()) {
+                    if (batch.isThin) {
                       // A thin batch fetches the batch and its order items before the accept
                       // screen opens.
                       batchRepo.sendFetchBatchAndOrderItemsRequest(batch.id)
@@ -186,7 +186,7 @@ class BatchAssignmentRepoApiImpl(
           }
           .observeOn(AndroidSchedulers.mainThread())
           .subscribeBy(
-              onError = activity::showIDSError,
+              onError = { activity.showIDSError(it) },
               onNext = {
                 activity.startActivity(intentProvider.intentFor(it.route).setAction(null))
               }
@@ -197,7 +197,7 @@ class BatchAssignmentRepoApiImpl(
           "🛑 ${activity::class.qualifiedName} isn't hooking on to batch assignments"
       )
 
-      null
+      Disposable.disposed()
     }
   }
 
