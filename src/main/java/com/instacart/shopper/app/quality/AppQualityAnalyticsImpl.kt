@@ -3,6 +3,7 @@ package com.instacart.shopper.app.quality
 import com.instacart.design.atoms.SemanticColor
 import com.instacart.design.compose.atoms.icons.Icons
 import com.instacart.shopper.profile.ProfileRouletteFilterModule
+import com.instacart.shopper.profile.toTintedIcon
 import com.instacart.shopper.store_busyness.data.StoreAddress
 import com.instacart.shopper.store_busyness.data.StoreInfo
 import com.instacart.shopper.store_busyness.data.StoreNavigateAction
@@ -75,7 +76,7 @@ class AppQualityAnalyticsImpl(
           }
         },
         distance = storeRoute.distance,
-        travelTime = storeRoute.travel_time,
+        travelTime = storeRoute.travel_time.toDouble(),
         mode = when (storeRoute.mode) {
           // Unknown mode is treated as driving.
           StoreRoute.Mode.MODE_DRIVING, StoreRoute.Mode.MODE_UNKNOWN -> {
@@ -94,8 +95,7 @@ class AppQualityAnalyticsImpl(
       // analyticsApi must be a StoresRepoImpl whenever a navigate icon is present, since it is
       // cast only here.
       val icon = storeInfo.store_info?.navigate_action?.icon.let { idsIcon ->
-          ProfileRouletteFilterModule.toTintedIcon(
-            idsIcon!!,
+          idsIcon!!.toTintedIcon(
             (analyticsApi as StoresRepoImpl).idsTransformer,
             SemanticColor.SYSTEM_GRAYSCALE_80,
             Icons.Directions
