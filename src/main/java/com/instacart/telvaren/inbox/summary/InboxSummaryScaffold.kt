@@ -1,6 +1,7 @@
 package com.instacart.telvaren.inbox.summary
 
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -53,6 +54,7 @@ fun InboxSummaryScaffold(viewState: InboxSummaryState, events: (InboxSummaryEven
                             )
                         ) else SectionTitleSpec(
                             key = "tasksSection",
+                            titleTextStyle = TextStyleSpec.Title,
                             title = ResourceText(R.string.tasks),
                         )
                         SectionTitle(spec = sectionTitleSpec)
@@ -60,7 +62,7 @@ fun InboxSummaryScaffold(viewState: InboxSummaryState, events: (InboxSummaryEven
                     // The click lambda takes the task as its argument, so one remembered lambda
                     // serves every row.
                     items(tasks.tasks) { task ->
-                        TaskRow(task = task, onClick = remember(events) {
+                        TaskRow(task = task, clicks = remember(events) {
                             { task: Task -> events(TaskClickEvent(task)) }
                         })
                     }
@@ -115,16 +117,16 @@ fun InboxSummaryScaffold(viewState: InboxSummaryState, events: (InboxSummaryEven
 private fun MessageSummary(messageRow: MessageSummaryRow, events: (MessageClickEvent) -> Unit) {
     DsRow(
         spec = RowBuilder(
-            labelStyle = TextStyleSpec.BodyEmphasized,
-            captionStyle = TextStyleSpec.BodyRegular,
-            sublabelStyle = TextStyleSpec.BodyRegular
+            TextStyleSpec.BodyEmphasized,
+            TextStyleSpec.BodyRegular,
+            TextStyleSpec.BodyRegular
         ).apply {
             // The click lambda is keyed on the row so a changed row rebuilds it with the current
             // id and unread flag.
             leading(
-                label(messageRow.subject, messageRow.subjectFont),
+                label(messageRow.subject, style = messageRow.subjectFont),
                 label(messageRow.time),
-                leadingOption = DsRowSpec.LeadingOption.Clickable(
+                option = DsRowSpec.LeadingOption.Clickable(
                     onClick = remember(messageRow, events) {
                         { events(MessageClickEvent(messageRow.id, messageRow.unread)) }
                     }
@@ -136,7 +138,7 @@ private fun MessageSummary(messageRow: MessageSummaryRow, events: (MessageClickE
                     trailingOption = DsRowSpec.TrailingOption.Icon(
                         TintedResourceIconSlot(
                             resId = it.resId,
-                            color = ColorSpec.SystemGrayscale80
+                            tint = ColorSpec.SystemGrayscale80
                         )
                     )
                 )
