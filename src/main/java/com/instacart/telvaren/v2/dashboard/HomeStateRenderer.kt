@@ -3,7 +3,6 @@ package com.instacart.telvaren.v2.dashboard
 import android.os.Bundle
 import android.view.View
 
-import androidx.compose.ui.Modifier
 import androidx.fragment.app.commitNow
 
 import com.instacart.telvaren.R
@@ -54,7 +53,7 @@ internal class HomeStateRenderer(private val activity: ISHomeActivity) : Consume
                 replace(R.id.fragment_container, fragment.also {
                     // Arguments must exist before putBoolean; existing arguments are kept.
                     if (fragment.arguments == null) fragment.arguments = Bundle()
-                    fragment.arguments?.putBoolean("is_map_first_experience", isMapFirstExperience(homeState))
+                    fragment.arguments?.putBoolean("is_map_first_experience", homeState.isMapFirstExperience())
                 }, tag)
             }
 
@@ -67,28 +66,7 @@ internal class HomeStateRenderer(private val activity: ISHomeActivity) : Consume
         activity.binding.bottomNavigationCompose.visibility = if (!homeState.bottomNavigationVisible) View.GONE else View.VISIBLE
         // Content is reset on every render, so the tab row always reflects this state.
         activity.binding.bottomNavigationCompose.setContent {
-            RenderBottomTabRow(
-                currentTab = TabDestination.currentTab(homeState),
-                tabs = homeState.tabs,
-                onSelect = { tabDestination ->
-                    activity.subscribeToState(
-                        when (tabDestination) {
-                            TabDestination.SUBMIT_EARNINGS -> SubmitEarnings
-                            TabDestination.YOUR_STATS -> YourStats
-                            TabDestination.INBOX_SUMMARY -> InboxSummary
-                            TabDestination.ORDERS -> Orders
-                            TabDestination.ACCOUNT -> Account
-                            TabDestination.PARTNER_PICK_METRICS -> PartnerPickMetrics
-                            TabDestination.SCHEDULE_OVERVIEW -> ScheduleOverview
-                            // SHOP routes on the same showLfwDashboard flag that newHomeFragment
-                            // checks.
-                            TabDestination.SHOP -> if (homeState.showLfwDashboard) Shop else Dashboard
-                        }
-                    )
-                },
-                isEarningsHidden = homeState.hideEarningsTab,
-                modifier = Modifier
-            )
+            DashboardBottomNavContent(homeState, activity)()
         }
     }
 }

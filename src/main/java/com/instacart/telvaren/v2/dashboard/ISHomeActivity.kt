@@ -8,6 +8,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
+import androidx.fragment.app.Fragment
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
@@ -95,16 +96,16 @@ class ISHomeActivity : BaseActivity<HomeParent>(),  Trackable, ISDialogClickList
     /**
      * Each value is a factory, so every lookup builds a new fragment instead of reusing one.
      */
-    internal val allTabsToFragmentFactories = mapOf(
-        R.id.navigation_shop to { ShopFragment.newInstance() },
-        R.id.navigation_home to { ISLFWFragment.newInstance() },
-        R.id.navigation_earnings to { MyEarningsFragment.newInstance() },
-        R.id.navigation_active_orders to { HomeActiveOrdersFragment.newInstance() },
-        R.id.navigation_partner_pick_metrics to { PartnerPickMetricsFragment.newInstance() },
-        R.id.navigation_ratings to { RatingsFragment.newInstance() },
-        R.id.navigation_inbox to { InboxFragment.newInstance() },
-        R.id.navigation_account to { AccountFragment.newInstance() },
-        R.id.navigation_schedule to { ScheduleFragment.newInstance() }
+    internal val allTabsToFragmentFactories: Map<Int, (HomeState) -> Fragment> = mapOf(
+        R.id.navigation_shop to { state: HomeState -> getShopFragment(state) },
+        R.id.navigation_home to { state: HomeState -> newHomeFragment(state) },
+        R.id.navigation_earnings to EarningsLandingFactory,
+        R.id.navigation_active_orders to OrdersFactory,
+        R.id.navigation_partner_pick_metrics to PartnerPickMetricsFactory,
+        R.id.navigation_ratings to YourStatsFactory,
+        R.id.navigation_inbox to InboxSummaryFactory,
+        R.id.navigation_account to AccountFactory,
+        R.id.navigation_schedule to ScheduleOverviewFactory
     )
 
     /**
