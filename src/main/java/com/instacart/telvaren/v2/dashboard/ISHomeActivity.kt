@@ -236,12 +236,12 @@ class ISHomeActivity : BaseActivity<HomeParent>(),  Trackable, ISDialogClickList
             // Rendering and effects are moved to the main thread because they touch views.
             viewModel.viewState
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ viewState -> render(viewState) }, { TimberLogger.e(it) })
+                .subscribe(HomeStateRenderer(this@ISHomeActivity), { TimberLogger.e(it) })
                 .addTo(disposables)
 
             viewModel.viewEffects
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ effect -> handleEffect(effect) }, { TimberLogger.e(it) })
+                .subscribe(HomeEffectConsumer(this@ISHomeActivity), { TimberLogger.e(it) })
                 .addTo(disposables)
 
             setSupportActionBar(binding.toolbar)
