@@ -29,6 +29,7 @@ import com.instacart.shopper.roulette.RouletteParamUpdater
 import com.instacart.shopper.state.flow
 import com.instacart.shopper.state.terminalDeliveryState
 import com.telvaren.jobs.BaseJob
+import com.telvaren.mvi.ISLce
 import com.telvaren.jobs.JobQueue
 import dagger.Lazy
 import io.reactivex.rxjava3.core.Completable
@@ -338,10 +339,14 @@ class ISBatchRepoApiImpl internal constructor(
         // The active filter is sent only when a value is given. A null value leaves it unfiltered.
         senseLocation?.let { params["filters[active]"] = it }
 
-        // Errors become a result carrying the error instead of terminating the stream.
+        // The stream emits Loading first, then Content with the driver's batches. Errors become
+        // Error instead of terminating the stream.
         return batchEndpoint.getDriverBatches(params)
+            .dataOrError()
+            .map<ISLce<List<ISBatch>>> { dashboard -> ISLce.Content(dashboard.batches.orEmpty()) }
+            .startWithItem(ISLce.Loading())
             .doOnError { TimberLogger.w(it) }
-            .onErrorReturn { ISResultData(throwable = it) }
+            .onErrorReturn { ISLce.Error(throwable = it) }
     }
 
     override fun updateWorkflow(batchId: Long, workflow: ISWorkflow): Completable {
