@@ -3,6 +3,7 @@ package com.instacart.shopper.checkout.intro
 import com.instacart.design.compose.atoms.text.TextSpec
 import com.instacart.design.compose.atoms.text.internal.ResourceText
 import com.instacart.design.compose.atoms.text.toTextSpec
+import com.instacart.design.compose.organisms.specs.SheetSpec
 import com.instacart.roulette.FeatureToggle
 import com.instacart.roulette.RouletteClient
 import com.instacart.shopper.api.driver.ISDriverRepoApi
@@ -364,6 +365,17 @@ class CheckoutIntroVM(
         }
         // Without a splash, navigation is emitted immediately.
         return Observable.just(effectResult)
+    }
+
+    /**
+     * The sheet for nextModalSheet, built from the current intro data; nothing while no data is
+     * loaded.
+     */
+    internal fun showNextOrientation(nextModalSheet: CheckoutModalSheet): Observable<SheetSpec.StandardSheet.InformationSheet> {
+        return viewState.take(1)
+            .flatMap(ShowNextOrientationIntroDataFunction())
+            .flatMap(ShowNextSheetFunction(this, nextModalSheet))
+            .ofType<SheetSpec.StandardSheet.InformationSheet>()
     }
 
     companion object {

@@ -13,11 +13,10 @@ internal class DeliverySelectedHandler(private val vm: CheckoutIntroVM) : Observ
      * With more than one presented delivery, checkout start is also posted for the selected delivery.
      */
     override fun apply(upstream: Observable<CheckoutIntroEvent.DeliverySelected>): Observable<CheckoutIntroResult> {
-        // Each event takes only the first view state that passes DeliverySelectedFilter. If that
-        // state has null data, the data!! below throws.
+        // Each event takes only the first view state that holds intro data.
         return upstream.flatMap { event ->
             vm.viewState
-                .filter(DeliverySelectedFilter())
+                .filter(HasIntroDataPredicate)
                 .take(1)
                 .flatMap { state: CheckoutIntroState ->
                     val data = state.data!!

@@ -8,8 +8,8 @@ class OnShowNextModalSheetFunction(private val vm: CheckoutIntroVM) : Function<C
         // Only ShowNextModalSheet events may be routed here; any other event type fails this cast
         // with ClassCastException.
         val nextCheckoutModalSheet = (event as CheckoutIntroEvent.ShowNextModalSheet).nextCheckoutModalSheet
-        // Each emission from the view model is turned into a result by NextOrientationMapper.
+        // Each emission from the view model is turned into a result by ShowNextModalSheetMapper.
         return vm.showNextOrientation(nextModalSheet = nextCheckoutModalSheet)
-            .map(NextOrientationMapper)
+            .map(ShowNextModalSheetMapper)
     }
 }

@@ -118,8 +118,8 @@ internal class ScreenLoadHandler(private val vm: CheckoutIntroVM) : ObservableTr
                                 CheckoutIntroResult.ScreenLoad(
                                     title = title,
                                     data = introData,
-                                    transitionId = vm.orientationId,
-                                    selectedOrderDeliveryId = selectedOrderDelivery,
+                                    orientationId = vm.orientationId,
+                                    deliveryIdToSelect = selectedOrderDelivery,
                                 ),
                             ),
                         )
@@ -128,8 +128,8 @@ internal class ScreenLoadHandler(private val vm: CheckoutIntroVM) : ObservableTr
                             CheckoutIntroResult.ScreenLoad(
                                 title = title,
                                 data = introData,
-                                transitionId = vm.orientationId,
-                                selectedOrderDeliveryId = selectedOrderDelivery,
+                                orientationId = vm.orientationId,
+                                deliveryIdToSelect = selectedOrderDelivery,
                             ),
                         )
                     }

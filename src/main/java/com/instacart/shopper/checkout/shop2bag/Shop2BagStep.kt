@@ -1,10 +1,12 @@
 package com.instacart.shopper.checkout.shop2bag
 
+import com.instacart.telvaren.v2.model.ISTrackingCard
+
 sealed class Shop2BagStep(val analyticsName: String) {
     abstract val itemCount: Int
     data class TrackingCards(
         val logoUrl: String?,
-        val trackingCards: ArrayList<out ISTrackingCardSpec>,
+        val trackingCards: List<ISTrackingCard>,
     ) : Shop2BagStep(analyticsName = "tracking_cards") {
         /**
          * Read once at construction; later changes to the list do not update it.
@@ -29,7 +31,7 @@ sealed class Shop2BagStep(val analyticsName: String) {
             override val itemCount = orderItems.size
         }
 
-        data class QrCodes(val specs: ArrayList<out ISTrackingQrCodeSpec>) :
+        data class QrCodes(val specs: List<OrderItemQRCodeSpec>) :
             Items(analyticsName = "qr_codes") {
             override val itemCount: Int = specs.size
         }

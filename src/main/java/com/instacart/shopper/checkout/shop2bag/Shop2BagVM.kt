@@ -354,7 +354,7 @@ class Shop2BagVM(
             .takeIf(List<*>::isNotEmpty)
             ?.let {
                 Shop2BagStep.TrackingCards(
-                    orderItemImageUrl = warehouse?.logo_url,
+                    logoUrl = warehouse?.logo_url,
                     trackingCards = it,
                 )
             }
@@ -363,7 +363,7 @@ class Shop2BagVM(
             .takeIf(List<*>::isNotEmpty)
             ?.let {
                 Shop2BagStep.TrackingCards(
-                    orderItemImageUrl = warehouse?.logo_url,
+                    logoUrl = warehouse?.logo_url,
                     trackingCards = it,
                 )
             }

@@ -3,6 +3,7 @@ package com.instacart.shopper.checkout.shop2bag
 import com.instacart.shopper.data.delivery.ISOrderDelivery
 import com.instacart.shopper.omega.state.OmegaStateCheckout
 import instacart.fulfillment.public_apis.omega.screens.checkout.v1.CheckoutOrderDelivery
+import instacart.fulfillment.public_apis.omega.screens.shared.v1.CheckoutTrackingCard
 import instacart.fulfillment.public_apis.omega.screens.checkout.v1.Warehouse
 import io.reactivex.rxjava3.functions.Function
 
@@ -16,9 +17,9 @@ class Shop2BagVMCheckoutCardPoll1(
   private val delivery: CheckoutOrderDelivery,
   private val localDelivery: ISOrderDelivery,
   private val meta: OmegaStateCheckout.MetaCheckout
-) : Function<List<Any?>, Shop2BagResult> {
-  override fun apply(t: List<Any?>): Shop2BagResult {
+) : Function<List<CheckoutTrackingCard>, Shop2BagResult> {
+  override fun apply(t: List<CheckoutTrackingCard>): Shop2BagResult {
     val steps = vm.steps(warehouse, delivery, localDelivery, meta, t)
-    return Shop2BagVM.screenLoadResult(vm, delivery, localDelivery, steps)
+    return vm.screenLoadResult(delivery, localDelivery, steps)
   }
 }

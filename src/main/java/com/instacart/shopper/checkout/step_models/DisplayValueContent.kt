@@ -3,7 +3,7 @@ package com.instacart.shopper.checkout.step_models
 import androidx.compose.runtime.Composable
 
 /**
- * logoUrl and displayValue may be null and reach DisplayValue unchanged.
+ * logoUrl may be null and reaches DisplayValue unchanged; a null displayValue shows as empty.
  */
 internal class DisplayValueContent(
     private val logoUrl: String?,
@@ -12,6 +12,6 @@ internal class DisplayValueContent(
 ) {
     @Composable
     operator fun invoke(): Unit {
-        DisplayValue(logoUrl, displayValue, onZoomInClick)
+        DisplayValue(logoUrl, displayValue.orEmpty(), onZoomInClick)
     }
 }

@@ -38,7 +38,7 @@ data class ItemContentSpec(
      * Every built spec gets the Standard styles and an empty attribute list.
      */
     private val textDescriptions: ItemContentTextDescriptions = ItemContentTextDescriptions.Standard
-    private var size: RichTextSpec? = null
+    var size: RichTextSpec? = null
     private val attributes: List<String> = emptyList()
 
     override fun setSize(size: PlaceholderText) {
