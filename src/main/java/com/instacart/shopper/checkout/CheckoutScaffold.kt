@@ -327,8 +327,8 @@ internal fun CheckoutScaffold(
                     }
                 }
             }
-            state.alertSpec?.let { Alert(it, null) }
-            topNavViewState.alertSpec?.let { Alert(it, null) }
+            state.alertSpec?.let { Alert(it) }
+            topNavViewState.alertSpec?.let { Alert(it) }
         }
     )
 }

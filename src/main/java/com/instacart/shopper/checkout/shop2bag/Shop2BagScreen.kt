@@ -285,7 +285,7 @@ fun Shop2BagScaffold(
             }
             // The alert is emitted after the list so it draws above it.
             viewState.alertSpec?.let {
-                Alert(it, null)
+                Alert(it)
             }
         }
     }

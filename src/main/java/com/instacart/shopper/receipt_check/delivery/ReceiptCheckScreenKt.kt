@@ -242,7 +242,7 @@ fun ReceiptCheckScreen(
                 // never shown while loading.
                 val alertSpec = topNavViewState.alertSpec
                 if (alertSpec != null) {
-                    Alert(alertSpec, null)
+                    Alert(alertSpec)
                 }
             }
         }

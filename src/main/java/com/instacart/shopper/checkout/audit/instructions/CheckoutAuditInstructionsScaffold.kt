@@ -53,7 +53,7 @@ fun CheckoutAuditInstructionsScaffold(
             ShopperTopNavigationBase(
                 title = viewState.title,
                 scrollBehavior = scrollBehavior,
-                navigationSpec = IconButtonSpec.up(),
+                navigationIcon = IconButtonSpec.up(),
                 actions = topNavViewState.clickableIconSpec.toActions()
             )
         },
@@ -69,8 +69,8 @@ fun CheckoutAuditInstructionsScaffold(
                 item {
                     Text(
                         text = it.title,
-                        textStyle = TextStyleSpec.BodyRegular,
-                        textColor = ColorSpec.SystemGrayscale80.value(),
+                        style = TextStyleSpec.BodyRegular,
+                        color = ColorSpec.SystemGrayscale80.value(),
                         modifier = Modifier
                             .padding(
                                 horizontal = Keyline,
@@ -83,7 +83,7 @@ fun CheckoutAuditInstructionsScaffold(
                     // before clip, so the 12.dp corners round the inset image, not the padded
                     // edge.
                     ContentBox(
-                        contentSpec = it.image,
+                        contentSlot = it.image,
                         modifier = Modifier.fillMaxWidth(1f)
                             .height(189.dp)
                             .padding(horizontal = Keyline)
@@ -99,7 +99,7 @@ fun CheckoutAuditInstructionsScaffold(
         // The alert shows only when the top nav state carries a spec. It is placed after the list
         // inside the scaffold content.
         topNavViewState.alertSpec?.let { spec ->
-            Alert(spec, null)
+            Alert(spec)
         }
     }
 }

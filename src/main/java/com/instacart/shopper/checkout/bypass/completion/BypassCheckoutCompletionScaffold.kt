@@ -33,7 +33,7 @@ fun BypassCheckoutCompletionScaffold(
         {},
         {},
         scrollBehavior = topNavScrollBehavior,
-        trailingContent = {
+        actions = {
           val icons = topNavViewState.clickableIconSpec
           if (icons.isNotEmpty()) {
             // Shows at most two icons: the first, and the second only if present. Any further
@@ -46,7 +46,7 @@ fun BypassCheckoutCompletionScaffold(
             )
           }
         },
-        centerContent = {
+        customRow = {
           viewState.title?.let {
             SectionTitle(spec = it)
           }
@@ -74,7 +74,7 @@ fun BypassCheckoutCompletionScaffold(
     // Drawn after the list in the same content block, so the alert only appears once the scaffold
     // shows its content.
     topNavViewState.alertSpec?.let {
-      Alert(it, null)
+      Alert(it)
     }
   }
 }

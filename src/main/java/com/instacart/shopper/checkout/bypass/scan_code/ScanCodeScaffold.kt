@@ -227,7 +227,7 @@ internal fun ScanCodeScaffold(
       topNavViewState.alertSpec?.let {
         // Added after the list in the content slot, and only when the top navigation state carries
         // an alert.
-        Alert(it, null)
+        Alert(it)
       }
     }
   )

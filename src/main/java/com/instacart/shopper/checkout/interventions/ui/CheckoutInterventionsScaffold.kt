@@ -141,7 +141,7 @@ fun CheckoutInterventionsScaffold(
 
             topNavViewState.alertSpec?.run {
                 // The alert is composed only when the top nav state carries one.
-                Alert(this, null)
+                Alert(this)
             }
         },
     )

@@ -186,7 +186,7 @@ internal fun CheckoutPaymentBypassScaffold(
                 }
             }
             topNavViewState.alertSpec?.let {
-                Alert(it, null)
+                Alert(it)
             }
         }
     )

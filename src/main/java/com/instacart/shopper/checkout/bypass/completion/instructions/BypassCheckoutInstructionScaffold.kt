@@ -45,9 +45,9 @@ internal fun BypassCheckoutInstructionScaffold(
     ShopperScaffold(
         topBar = {
             TopNavigationDefault(
-                leadingContent = {},
-                behavior = topNavScrollBehavior,
-                trailingContent = {
+                navigationIcon = {},
+                scrollBehavior = topNavScrollBehavior,
+                actions = {
                     if (topNavViewState.clickableIconSpec.isNotEmpty()) {
                         // Safe only under the isNotEmpty check. A second icon is optional, and any
                         // icons past the second are not shown.
@@ -56,17 +56,17 @@ internal fun BypassCheckoutInstructionScaffold(
                         TrailingActions(TrailingActionsSpec.Icons(firstAction, secondAction))
                     }
                 },
-                headline = {
+                title = {
                     viewState.title?.let { SectionTitle(it) }
                 },
-                centerContent = {}
+                customRow = {}
             )
         },
         modifier = Modifier.nestedScroll(topNavScrollBehavior.nestedScrollConnection),
         loadingSpec = viewState.isLoading.toLoadingSpec(),
         errorContentSpec = viewState.errorContentSpec,
-        sheetContentSpec = viewState.sheetSpec,
-        layoutSpec = EdgeToEdgeSpec(),
+        modalSheetDelegate = viewState.sheetSpec,
+        edgeToEdgeSpec = EdgeToEdgeSpec(),
     ) {
         // The list builder is rebuilt only when viewState changes, so it always reads the
         // instructions and currentIndex it was built with.
