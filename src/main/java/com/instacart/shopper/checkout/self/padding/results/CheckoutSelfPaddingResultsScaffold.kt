@@ -52,8 +52,8 @@ internal fun CheckoutSelfPaddingResultsScaffold(
         topBar = {
             TopNavigationDefault(
                 title = ValueText(""),
-                iconSpec = NavigationIconSpec.close(),
-                scrollBehavior = topBarScrollBehavior
+                navigationIcon = NavigationIconSpec.close(),
+                customScrim = topBarScrollBehavior
             )
         },
         bottomBar = {
@@ -65,7 +65,7 @@ internal fun CheckoutSelfPaddingResultsScaffold(
                     // The spec's own loading flag is replaced by state.isLoading, so the button
                     // shows loading exactly when the scaffold's loading spec is active.
                     Button(
-                        spec = button.copy(isLoading = state.isLoading),
+                        spec = button.copy(loading = state.isLoading),
                         modifier = Modifier.padding(vertical = 6.dp),
                     )
                 }
@@ -103,7 +103,7 @@ internal fun CheckoutSelfPaddingResultsScaffold(
             state.title?.let { checkoutTitle ->
                 item {
                     Text(
-                        spec = checkoutTitle,
+                        text = checkoutTitle,
                         maxLines = 3,
                         modifier = Modifier
                             .padding(horizontal = Keyline)
@@ -115,7 +115,7 @@ internal fun CheckoutSelfPaddingResultsScaffold(
             state.description?.let { description ->
                 item {
                     Text(
-                        spec = description,
+                        text = description,
                         maxLines = 3,
                         modifier = Modifier
                             .padding(horizontal = Keyline)

@@ -1,6 +1,8 @@
 package com.instacart.shopper.checkout.self.padding.results
 
+import com.instacart.design.compose.atoms.text.TextStyleSpec
 import com.instacart.design.compose.molecules.specs.row.DsRowSpec
+import com.instacart.design.compose.molecules.specs.row.RowBuilder
 import com.instacart.shopper.checkout.self.padding.common.CheckoutSelfPaddingRouterImpl
 import com.instacart.shopper.core.errors.compose.toErrorSpec
 import com.instacart.shopper.mvi.MviVM
@@ -150,14 +152,15 @@ class CheckoutSelfPaddingResultsVM(
                     instructions = result.data.instructions.map {
                         // An instruction without an icon gets no leading option, so it is shown as
                         // a plain label.
-                        DsRowSpec.build {
-                            label(it.text).leading(
-                                options = it.icon?.let { icon ->
+                        RowBuilder(TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular).apply {
+                            leading(
+                                label(it.text),
+                                option = it.icon?.let { icon ->
                                     DsRowSpec.LeadingOption.Icon(
                                         icon = icon
                                     )
                                 })
-                        }
+                        }.build("")
                     },
                     button = result.data.button
                 )
