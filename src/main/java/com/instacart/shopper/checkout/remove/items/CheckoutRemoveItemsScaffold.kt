@@ -131,30 +131,19 @@ fun CheckoutVerifyItemsScaffoldPreview() {
         primaryButtonText = "Items returned",
         items = listOf(
           CheckoutRemoveItemsState.Item(
-            itemId = 0L,
             name = "Arm & Hammer Extra Fresh Cat Litter",
             subtitle = "33.5 lbs \n 01239 6970 23328",
-            uid = "",
             imageUrl = "https://picsum.photos/200/300"
           ),
           CheckoutRemoveItemsState.Item(
-            itemId = 1L,
             name = "Organic Cat Treats",
             subtitle = "48 pack",
-            uid = "",
             imageUrl = "https://picsum.photos/200/300"
           )
         )
       ),
       topNavViewState = TopNavViewState(
         alertSpec = null,
-        loading = null,
-        toolbarSpec = ToolbarSpec.Back(),
-        trailingActionSpec = null,
-        chatManagerState = null,
-        locationName = null,
-        locationNamePlaceholder = "",
-        throwable = null
       ),
       eventConsumer = {}
     )

@@ -178,17 +178,18 @@ private fun CheckoutVerifyItemsScaffoldPreview() {
         CheckoutVerifyItemsScaffold(
             viewState = CheckoutVerifyItemsState(
                 title = "Verify Items",
-                button = CheckoutVerifyItemsState.Button(text = "Continue", enabled = true),
-                subtitle = SpannedRichText("We’ve identified the following items in the receipt. Double check that they match what you shopped for."),
+                primaryButtonText = "Continue",
+                buttonEnabled = true,
+                subtitle = "We’ve identified the following items in the receipt. Double check that they match what you shopped for.",
                 categories = listOf(
                     CheckoutVerifyItemsState.ItemCategory(
                         name = "Bakery (3 items)",
+                        hasRecalledItems = false,
                         items = listOf(
                             CheckoutVerifyItemsState.ItemCategory.VerifyItem(
                                 name = "Bakery Name Item",
                                 subtitle = "Bakery Quantity Item",
                                 imageUrl = "",
-                                productId = 1
                             )
                         )
                     ),
@@ -199,19 +200,18 @@ private fun CheckoutVerifyItemsScaffoldPreview() {
                                 name = "Meat & Seafood Name Item",
                                 subtitle = "Meat & Seafood Quantity Item",
                                 imageUrl = "",
-                                productId = 2
                             )
                         ),
                         hasRecalledItems = true
                     ),
                     CheckoutVerifyItemsState.ItemCategory(
                         name = "Fruits (3 items)",
+                        hasRecalledItems = false,
                         items = listOf(
                             CheckoutVerifyItemsState.ItemCategory.VerifyItem(
                                 name = "Fruits Name Item",
                                 subtitle = "Fruits Quantity Item",
                                 imageUrl = "",
-                                productId = 3
                             )
                         )
                     )
@@ -219,7 +219,7 @@ private fun CheckoutVerifyItemsScaffoldPreview() {
             ),
             topNavViewState = TopNavViewState(
                 alertSpec = null,
-                clickableIconSpec = null
+                clickableIconSpec = emptyList()
             ),
             eventConsumer = {}
         )
