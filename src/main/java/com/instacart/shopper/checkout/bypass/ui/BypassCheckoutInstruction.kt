@@ -109,10 +109,10 @@ fun BypassPrimaryButton(
     modifier: Modifier = Modifier
 ) {
     PrimaryButton(
-        title = spec.text,
+        text = spec.text,
         onClick = spec.onClick,
         modifier = modifier,
         enabled = spec.isButtonEnabled,
-        isLoading = spec.isLoading,
+        loading = spec.isLoading,
     )
 }

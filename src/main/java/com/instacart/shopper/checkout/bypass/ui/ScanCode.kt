@@ -40,9 +40,9 @@ import com.instacart.shopper.scan.barcode.BarcodeImageSpec
 fun CannotScanCodeButton(
   eventConsumer: (BypassCheckoutEvent) -> Unit
 ) {
-  DsRow(row = RowBuilder(
-    label1Style = TextStyleSpec.BodyEmphasized,
-    label2Style = TextStyleSpec.BodyRegular,
+  DsRow(spec = RowBuilder(
+    TextStyleSpec.BodyEmphasized,
+    TextStyleSpec.BodyRegular,
   ).apply {
     label(text = ResourceText(R.string.bypass_checkout_scan_barcode_cannot_scan_code), color = ColorSpec.SystemSuccessRegular)
       .leading(DsRowSpec.LeadingOption.Clickable {
@@ -89,7 +89,7 @@ fun ScanCodeCard(
   isScanComplete: Boolean,
   barcode: String,
   encoding: BarcodeEncoding,
-  encodingHints: BarcodeEncodingHints,
+  encodingHints: BarcodeEncodingHints?,
   modifier: Modifier
 ) {
   Card(modifier = modifier) {
@@ -125,10 +125,10 @@ fun ScanCodeCard(
         // leading slot.
         DsRowSpec.LeadingOption.Icon(Icons.Approved.customize(ColorSpec.SystemSuccessRegular), null) else null
       DsRow(
-          row = RowBuilder(
-            label1Style = TextStyleSpec.BodyRegular,
-            label2Style = TextStyleSpec.BodyRegular,
-            label3Style = TextStyleSpec.BodyRegular,
+          spec = RowBuilder(
+            TextStyleSpec.BodyRegular,
+            TextStyleSpec.BodyRegular,
+            TextStyleSpec.BodyRegular,
           ).apply {
           label(text = description, style = TextStyleSpec.BodyEmphasized)
             .leading(iconSpec)
