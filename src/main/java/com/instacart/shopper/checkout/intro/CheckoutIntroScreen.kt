@@ -331,9 +331,9 @@ private fun CheckoutContent(uiState: UiState, onEvent: (CheckoutIntroEvent) -> U
                                 onClick = {
                                     onEvent(
                                         CheckoutIntroEvent.DeliverySelected(
-                                            finished = false,
-                                            showSwiped = false,
-                                            id = delivery.id
+                                            delivery.id,
+                                            false,
+                                            false
                                         )
                                     )
                                 }
@@ -376,9 +376,9 @@ private fun FinishedCard(
             onClick = {
                 onEvent(
                     CheckoutIntroEvent.DeliverySelected(
-                        finished = true,
-                        showSwiped = false,
-                        id = delivery.id
+                        delivery.id,
+                        true,
+                        false
                     )
                 )
             }

@@ -128,7 +128,7 @@ class ReceiptCheckIntroVM(
                                 // The warehouse location from meta takes precedence. The batch's
                                 // own location is used only when meta has none.
                                 deliveryRepo.uploadReceiptData(
-                                    receiptId = it.second?.warehouseLocationId
+                                    it.second?.warehouseLocationId
                                         ?: it.first.warehouseLocation?.id,
                                     batch = it.first,
                                     delivery = delivery
