@@ -375,7 +375,6 @@ class CheckoutIntroVM(
         return viewState.take(1)
             .flatMap(ShowNextOrientationIntroDataFunction())
             .flatMap(ShowNextSheetFunction(this, nextModalSheet))
-            .ofType<SheetSpec.StandardSheet.InformationSheet>()
     }
 
     companion object {

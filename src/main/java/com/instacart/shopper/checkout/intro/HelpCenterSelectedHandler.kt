@@ -18,19 +18,19 @@ internal class HelpCenterSelectedHandler(private val vm: CheckoutIntroVM) : Obse
                 .take(1)
                 .flatMap { introData ->
                     val meta = introData.meta
-                    // The tap is not tied to an order, so shopper assistant, order and delivery
-                    // ids are sent as -1. A missing payment method or debit pin is sent as an
-                    // empty string.
+                    // The tap is not tied to a delivery, so the delivery id and both tracking
+                    // card counts are sent as -1. A missing payment method or debit pin is sent
+                    // as an empty string.
                     vm.analytics.trackHelpCenterTapped(
                         batchId = vm.batchId.value,
-                        shopperAssistantId = -1,
+                        orderDeliveryId = -1,
                         warehouseId = meta.warehouseId,
                         warehouseLocationId = meta.warehouseLocationId,
-                        orderId = -1,
-                        orderDeliveryId = -1,
-                        checkoutAction = meta.paymentMethod?.name ?: "",
-                        debitPin = meta.debitPin ?: "",
-                        screen = CheckoutAnalytics.CheckoutSourceScreen.INTRO,
+                        trackingCardCount = -1,
+                        trackingCardCompliedCount = -1,
+                        presentedPaymentMethod = meta.paymentMethod?.name ?: "",
+                        debitPinFromMeta = meta.debitPin ?: "",
+                        sourceScreen = CheckoutAnalytics.CheckoutSourceScreen.INTRO,
                     )
 
                     // Emits nothing, so a help center tap never changes the screen state.

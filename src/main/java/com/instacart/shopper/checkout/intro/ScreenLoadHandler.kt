@@ -2,7 +2,6 @@ package com.instacart.shopper.checkout.intro
 
 import com.instacart.shopper.analytics.AnalyticsEvent
 import com.instacart.shopper.omega.state.OmegaStateCheckout
-import com.instacart.shopper.profile.ProfileRouletteImpl
 import instacart.fulfillment.public_apis.omega.screens.checkout.v1.GetScreenDetailsResponse
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableTransformer
@@ -30,7 +29,7 @@ internal class ScreenLoadHandler(private val vm: CheckoutIntroVM) : ObservableTr
                 .flatMap { introData ->
                     Observable
                         .fromIterable(introData.presentedOrderDeliveries)
-                        .flatMap(ProfileRouletteImpl(vm))
+                        .flatMap(CheckoutIntroVMFetchTrackingCard(vm))
                         .toList(introData.presentedOrderDeliveries.size)
                         .flatMapObservable(CheckoutIntroVMFetchTrackingCards(vm, introData))
                 }

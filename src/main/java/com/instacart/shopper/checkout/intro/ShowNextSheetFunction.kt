@@ -11,8 +11,8 @@ import io.reactivex.rxjava3.functions.Function
 class ShowNextSheetFunction(
     private val vm: CheckoutIntroVM,
     private val nextModalSheet: CheckoutModalSheet
-) : Function<IntroData, Observable<SheetSpec>> {
-    override fun apply(introData: IntroData): Observable<SheetSpec> {
+) : Function<IntroData, Observable<SheetSpec.StandardSheet.InformationSheet>> {
+    override fun apply(introData: IntroData): Observable<SheetSpec.StandardSheet.InformationSheet> {
        // The when is exhaustive over the enum, so a new CheckoutModalSheet constant needs a branch
        // here.
        return when(nextModalSheet) {
@@ -28,10 +28,10 @@ class ShowNextSheetFunction(
                        SheetSpec.StandardSheet.InformationSheet(
                            title = announcementSheet.title?.toTextSpec(),
                            description = announcementSheet.details?.toTextSpec().orEmpty(),
-                           imageObject = NetworkImage(announcementSheet.image_url, null),
-                           primaryButton = SheetSpec.StandardSheet.InformationSheet.InformationButton(
+                           image = NetworkImage(announcementSheet.image_url, null),
+                           button = SheetSpec.StandardSheet.InformationSheet.InformationButton(
                                button = SheetSpec.Button(
-                                   textSpec = announcementSheet.primary_button.toTextSpec(),
+                                   title = announcementSheet.primary_button.toTextSpec(),
                                    action = onDismissRequest,
                                    false
                                )
@@ -54,16 +54,16 @@ class ShowNextSheetFunction(
                        SheetSpec.StandardSheet.InformationSheet(
                            title = ValueText(selectCheckoutType.title),
                            description = ValueText(selectCheckoutType.description),
-                           primaryButton = SheetSpec.StandardSheet.InformationSheet.InformationButton(
+                           button = SheetSpec.StandardSheet.InformationSheet.InformationButton(
                                button = SheetSpec.Button(
-                                   textSpec = ValueText(selectCheckoutType.self_checkout_button_title),
+                                   title = ValueText(selectCheckoutType.self_checkout_button_title),
                                    action = SelectSelfInstructionsAction(vm = vm),
                                    false
                                )
                            ),
                            secondaryButton =  SheetSpec.StandardSheet.InformationSheet.InformationButton(
                                button = SheetSpec.Button(
-                                   textSpec = ValueText(selectCheckoutType.cashier_checkout_button_title),
+                                   title = ValueText(selectCheckoutType.cashier_checkout_button_title),
                                    action = SelectCashierInstructionsAction(vm = vm),
                                    false
                                )
