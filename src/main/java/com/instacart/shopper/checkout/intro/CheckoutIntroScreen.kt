@@ -1,6 +1,7 @@
 package com.instacart.shopper.checkout.intro
 
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
@@ -14,6 +15,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 
+import com.instacart.design.compose.atoms.Divider
 import com.instacart.design.compose.atoms.colors.ColorSpec
 import com.instacart.design.compose.atoms.icons.Icons
 import com.instacart.design.compose.atoms.text.TextStyleSpec
@@ -61,7 +63,7 @@ fun CheckoutIntroScaffold(
     // then drives the top bar's collapse, which breaks if the two get different instances.
     val scrollBehavior = TopNavigationScrollBehavior.collapsing()
     ShopperScaffold(
-        scaffoldState = uiState.infoSheet,
+        modalSheetDelegate = uiState.infoSheet,
         loadingSpec = loadingSpec,
         errorContentSpec = errorContentSpec,
         topBar = {
@@ -69,17 +71,17 @@ fun CheckoutIntroScaffold(
                 // The top bar stays hidden during loading, so back and trailing actions are
                 // unavailable until content is ready.
                 ShopperTopNavigationBase(
-                    titleText = uiState.title,
-                    behavior = scrollBehavior,
-                    leading = backIcon(null),
-                    trailing = topNavViewState.clickableIconSpec.toTrailingActionSpec()
+                    title = uiState.title,
+                    scrollBehavior = scrollBehavior,
+                    navigationIcon = backIcon(null),
+                    actions = topNavViewState.clickableIconSpec.toTrailingActionSpec()
                 )
             }
         },
         edgeToEdgeSpec = EdgeToEdgeSpec(),
         modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         bottomBar = {
-            SlideUpAnimatedContent(visible = uiState.isNextButtonVisible && !loadingSpec.isLoading) { visible ->
+            SlideUpAnimatedContent(targetState = uiState.isNextButtonVisible && !loadingSpec.isLoading) { visible ->
                 if (visible) {
                     // The footer shows only when state allows it and loading has ended.
                     // SlideUpAnimatedContent animates both entering and leaving.
@@ -127,11 +129,11 @@ private fun CheckoutContent(uiState: UiState, onEvent: (CheckoutIntroEvent) -> U
                             )
                             trailing(
                                 trailingOption = DsRowSpec.TrailingOption.ExpandCollapse(
-                                    null,
-                                    onClick = {
+                                    isExpanded = uiState.isInstructionsExpanded,
+                                    onExpandedChanged = {
                                         onEvent(CheckoutIntroEvent.ToggleInstructions())
                                     },
-                                    targetState = uiState.isInstructionsExpanded
+                                    contentDescription = null
                                 )
                             )
                         }.build("")
@@ -187,7 +189,7 @@ private fun CheckoutContent(uiState: UiState, onEvent: (CheckoutIntroEvent) -> U
                         ).apply {
                             leading(
                                 label(item.title, color = ColorSpec.SystemGrayscale80),
-                                leadingOption = DsRowSpec.LeadingOption.Image(item.image, null)
+                                option = DsRowSpec.LeadingOption.Image(item.image, null)
                             )
                             // The subtitle is optional. Without it the row has no trailing text.
                             item.subtitle?.let { trailingText ->
@@ -224,7 +226,7 @@ private fun CheckoutContent(uiState: UiState, onEvent: (CheckoutIntroEvent) -> U
                                     AnnotatedStringRichText(paymentWarningText),
                                     color = ColorSpec.SystemDetrimentalRegular
                                 ),
-                                leadingOption = DsRowSpec.LeadingOption.Icon(
+                                option = DsRowSpec.LeadingOption.Icon(
                                     Icons.Issue.customize(
                                         ColorSpec.SystemDetrimentalRegular
                                     ),
@@ -250,8 +252,8 @@ private fun CheckoutContent(uiState: UiState, onEvent: (CheckoutIntroEvent) -> U
                                     it,
                                     color = ColorSpec.BrandPrimaryRegular
                                 ),
-                                onClick = {
-                                    onEvent(CheckoutIntroEvent.SwitchCheckoutInstructions(1))
+                                option = DsRowSpec.LeadingOption.Clickable {
+                                    onEvent(CheckoutIntroEvent.SwitchCheckoutInstructions())
                                 }
                             )
                         }.build("")
@@ -261,7 +263,7 @@ private fun CheckoutContent(uiState: UiState, onEvent: (CheckoutIntroEvent) -> U
             // The divider closes the instruction section and is drawn only when there is data,
             // like everything above it.
             item(key = "instruction_bottom_divider") {
-                DsDivider()
+                Divider()
             }
         }
 
@@ -313,7 +315,8 @@ private fun CheckoutContent(uiState: UiState, onEvent: (CheckoutIntroEvent) -> U
                                         label(
                                             resources.getString(IntroR.string.checkout_intro_card_action)
                                         ),
-                                        label(orderItemsLabel)
+                                        label(orderItemsLabel),
+                                        null
                                     )
                                     trailing(
                                         trailingOption = DsRowSpec.TrailingOption.Icon(
@@ -364,14 +367,13 @@ private fun FinishedCard(
             leadingOptions = CurrentOrderCardSpec.LeadingOptions.Icon(Icons.Approved),
             trailingOptions = batchRank?.let { batchRank ->
                 CurrentOrderCardSpec.TrailingOptions.BatchRank(
-                    id = largeIdentifierIconsId(batchRank)
+                    identifierIcons = largeIdentifierIconsId(batchRank)
                 )
             },
             elevation = 0.dp,
-            finished = true,
             cardSpec = CurrentOrderCardSpec.CardSpec(
-                backgroundColorSpec = ColorSpec.SystemGrayscale10,
-                shape = RoundedCornerShape(12.dp)
+                backgroundColor = ColorSpec.SystemGrayscale10,
+                roundedCornerShape = RoundedCornerShape(12.dp)
             ),
             onClick = {
                 onEvent(
@@ -386,21 +388,15 @@ private fun FinishedCard(
     )
 }
 
-@com.instacart.design.compose.foundation.internal.PreviewTheme
+@androidx.compose.ui.tooling.preview.Preview
 @Composable
 private fun CheckoutIntroScaffoldPreview() {
-    // This preview renders the scaffold with a default UiState and a question-mark trailing icon,
+    // This preview renders the scaffold with a default UiState and no trailing icons,
     // and ignores all events.
     PreviewThemeShopper {
         CheckoutIntroScaffold(
             uiState = UiState(),
-            topNavViewState = TopNavViewState(
-                clickableIconSpec = TrailingActionSpec.Icon(
-                    shopperIconId = R.drawable.feature_order_icon_question,
-                    containerSize = ShopperIconSpec.ContainerSize.Medium18,
-                    containerShape = ShopperIconSpec.ContainerShape.Circle
-                )
-            ),
+            topNavViewState = TopNavViewState(),
             onEvent = {}
         )
     }
