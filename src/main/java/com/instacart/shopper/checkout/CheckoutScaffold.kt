@@ -83,22 +83,22 @@ internal fun CheckoutScaffold(
     ShopperScaffold(
         modifier = Modifier.nestedScroll(topNavBarBehavior.nestedScrollConnection),
         loadingSpec = (data?.isLoading ?: true).toLoadingSpec(),
-        navContent = {
+        topBar = {
             TopNavigationDefault(
                 scrollBehavior = topNavBarBehavior,
-                leadingContent = {
+                navigationIcon = {
                     NavigationIcon(
                         spec = NavigationIconSpec.close(onClick = {
                             eventConsumer(CheckoutEvent.OnBackPress())
                         })
                     )
                 },
-                trailingActions = {
+                actions = {
                     topNavViewState.clickableIconSpec.toTrailingActionSpec()?.let {
                         TrailingActions(it)
                     }
                 },
-                centerContent = {
+                title = {
                     if (data?.isMultiBatch == true) {
                         // The batch badge only appears for multi-batch checkouts, where the
                         // shopper must tell deliveries apart.
@@ -109,10 +109,10 @@ internal fun CheckoutScaffold(
                         )
                     }
                 },
-                horizontalAlignment = Alignment.CenterHorizontally,
+                titleHorizontalAlignment = Alignment.CenterHorizontally,
             )
         },
-        footerContent = {
+        bottomBar = {
             if (state.doneButtonVisibility) {
                 val doneButtonEnabled = state.allStepsAreComplete()
                 // The label depends on whether all cards are confirmed, or on either bypass path.
@@ -148,9 +148,9 @@ internal fun CheckoutScaffold(
                 )
             }
         },
-        sheetDelegate = state.sheetDelegate,
-        edgeSpec = EdgeToEdgeSpec(),
-        body = {
+        modalSheetDelegate = state.sheetDelegate,
+        edgeToEdgeSpec = EdgeToEdgeSpec(),
+        content = {
             if (data == null || trackingCardData == null) {
                 // This leaves the body empty until both data and trackingCardData are present. The
                 // return also skips the two alerts at the end, so no alert shows before then.
@@ -164,7 +164,7 @@ internal fun CheckoutScaffold(
                         is CheckoutStep.RestrictedItemsCheck -> {
                             item {
                                 RestrictedItemVerificationCard(
-                                    sectionTitle = data.sectionTitleFromStep(step, null),
+                                    sectionString = data.sectionTitleFromStep(step, null),
                                     spec = step.restrictedItemsSpec,
                                 )
                             }
@@ -173,7 +173,7 @@ internal fun CheckoutScaffold(
 
                         is CheckoutStep.Payment -> {
                             item {
-                                val tapAndPayState: VirtualCardData =
+                                val tapAndPayState: VirtualCardData? =
                                     data.checkoutVirtualCard.tapAndPayState
                                 PaymentContainer(
                                     PaymentContainerSpec(
@@ -220,24 +220,24 @@ internal fun CheckoutScaffold(
                                     val firstCoachmark =
                                         remember(trackingCardData.needsBarcodeCoachMark) {
                                             CoachmarkSpec(
-                                                visible = trackingCardData.needsBarcodeCoachMark,
+                                                expanded = trackingCardData.needsBarcodeCoachMark,
                                                 text = ResourceText(R.string.coachmark_barcode_compliance),
-                                                coachmarkPosition = CoachmarkPosition.AboveAnchor,
-                                                onShown = { eventConsumer(CheckoutEvent.CoachMarkShown()) },
+                                                position = CoachmarkPosition.AboveAnchor,
+                                                onDismiss = { eventConsumer(CheckoutEvent.CoachMarkShown()) },
                                             )
                                         }
 
                                     TrackingCardContainer(
                                         spec = TrackingCardContainerSpec(
-                                            headerImage = data.warehouse.logoUrl,
-                                            sectionTitle = data.sectionTitleFromStep(
+                                            logoUrl = data.warehouse.logoUrl,
+                                            containerTitle = data.sectionTitleFromStep(
                                                 step,
                                                 trackingCardData
                                             ),
-                                            barcodeInfo = trackingCardData,
+                                            cardData = trackingCardData,
                                             checkoutProcess = data.delivery.checkoutProcess,
-                                            coachmarkSpec = firstCoachmark,
-                                            onEvent = eventConsumer,
+                                            topCoachmark = firstCoachmark,
+                                            consumer = eventConsumer,
                                         )
                                     )
                                 }
@@ -286,14 +286,14 @@ internal fun CheckoutScaffold(
                                         }
                                     }
                                 }
-                                // doneButtonHidden uses the same rule as the QRScan step, again
+                                // loading uses the same rule as the QRScan step, again
                                 // from client settings rather than step.response.
                                 QRScanComplete(
                                     QRScanCompleteSpec(
                                         status = qrCompleteStatus,
-                                        onClick = Consumer<CheckoutEvent> { eventConsumer(it) },
-                                        sectionTitle = data.sectionTitleFromStep(step = step, trackingCardData = null),
-                                        doneButtonHidden = data.delivery.clientSettings.checkoutPublixScanQRResponse.let { response ->
+                                        consumer = Consumer<CheckoutEvent> { eventConsumer(it) },
+                                        sectionString = data.sectionTitleFromStep(step = step, trackingCardData = null),
+                                        loading = data.delivery.clientSettings.checkoutPublixScanQRResponse.let { response ->
                                             response != null && response.qrCode != null && !response.processed
                                         }
                                     ),
@@ -304,8 +304,8 @@ internal fun CheckoutScaffold(
                         is CheckoutStep.Shop2Bag -> {
                             item {
                                 Shop2Bag(
-                                    onClick = { eventConsumer(it) },
-                                    sectionTitle = data.sectionTitleFromStep(step, null)
+                                    consumer = Consumer<CheckoutEvent> { eventConsumer(it) },
+                                    sectionString = data.sectionTitleFromStep(step, null)
                                 )
 
                             }
@@ -442,7 +442,8 @@ fun buildComplianceTitle(
     val cardsCountText = PluralsText(
         R.plurals.number_of_tracking_cards,
         cards.size,
-        formatArgs = emptyList()
+        formatArgs = emptyList(),
+        zero = null
     )
     // Timings other than these two add empty text, leaving the label without a timing hint.
     val timingText = when (meta.codeScanTiming) {
