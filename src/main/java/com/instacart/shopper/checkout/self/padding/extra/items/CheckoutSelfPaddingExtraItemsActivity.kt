@@ -48,13 +48,13 @@ class CheckoutSelfPaddingExtraItemsActivity : BaseActivity<CheckoutSelfPaddingEx
     @Inject
     lateinit var intentProvider: DefaultIntentProvider
 
-    private val vm by ViewModelDelegate<CheckoutSelfPaddingExtraItemsVM>(
+    private val vm by ViewModelDelegate(
         CheckoutSelfPaddingExtraItemsVM::class.java,
         { checkoutSelfPaddingExtraItemsVMFactory },
         false
     )
 
-    private val topNavVM by ViewModelDelegate<TopNavComposeVM>(
+    private val topNavVM by ViewModelDelegate(
         TopNavComposeVM::class.java,
         { ISViewModelFactory { topNavFactory.create(this) } },
         false

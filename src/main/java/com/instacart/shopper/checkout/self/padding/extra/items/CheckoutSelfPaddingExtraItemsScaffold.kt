@@ -15,6 +15,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.instacart.design.compose.atoms.icons.spec.NavigationIconSpec
+import com.instacart.design.compose.atoms.text.TextStyleSpec
 import com.instacart.design.compose.atoms.text.internal.ResourceText
 import com.instacart.design.compose.atoms.text.internal.ValueText
 import com.instacart.design.compose.foundation.internal.PreviewThemeShopper
@@ -53,12 +54,12 @@ internal fun CheckoutSelfPaddingExtraItemsScaffold(
     val loadingSpec = viewState.isLoading.toLoadingSpec()
 
     ShopperScaffold(
-        topAppBar = {
+        topBar = {
             TopNavigationDefault(
                 title = ValueText(""),
-                navigationSpec = NavigationIconSpec.close(),
-                scrollBehavior = topNavScrollBehavior,
-                trailingSpec = topNavViewState.clickableIconSpec.toTrailingActionSpec(),
+                navigationIcon = NavigationIconSpec.close(),
+                customScrim = topNavScrollBehavior,
+                actions = topNavViewState.clickableIconSpec.toTrailingActionSpec(),
             )
         },
         edgeToEdgeSpec = EdgeToEdgeSpec(),
@@ -79,22 +80,22 @@ internal fun CheckoutSelfPaddingExtraItemsScaffold(
                                 // Both buttons take the screen's isLoading flag, so they show a
                                 // loading state whenever the screen is loading, whatever their own
                                 // spec says.
-                                Button(it.copy(isLoading = viewState.isLoading), Modifier.padding(vertical = 6.dp))
+                                Button(it.copy(loading = viewState.isLoading), Modifier.padding(vertical = 6.dp))
                             }
                             viewState.bottomButton?.let {
-                                Button(it.copy(isLoading = viewState.isLoading), Modifier.padding(vertical = 6.dp))
+                                Button(it.copy(loading = viewState.isLoading), Modifier.padding(vertical = 6.dp))
                             }
                         }
                     }
                 )
             }
         },
-        sheets = viewState.sheetDelegate,
+        modalSheetDelegate = viewState.sheetDelegate,
     ) {
         LazyColumn {
             viewState.bannerSpec?.let { bannerSpec ->
                 item {
-                    PaymentBanner(bannerSpec = bannerSpec)
+                    PaymentBanner(spec = bannerSpec)
                 }
             }
 
@@ -107,12 +108,13 @@ internal fun CheckoutSelfPaddingExtraItemsScaffold(
                 item {
                     val spec =
                         remember {
-                            SectionTitleSpec.create(
+                            SectionTitleSpec(
                                 key = "show_all_items",
+                                titleTextStyle = TextStyleSpec.Title,
                                 title = ResourceText(R.string.shopper_checkout_sp_items_title),
-                                action = SectionTitleSpec.Action(
+                                trailing = SectionTitleSpec.Action(
                                     text = ResourceText(R.string.shopper_checkout_sp_show_all_order_items_action),
-                                    invoke = {
+                                    onClick = {
                                         eventConsumer(CheckoutSelfPaddingExtraItemsEvent.ShowItems())
                                     }
                                 )
