@@ -16,6 +16,7 @@ import com.instacart.design.compose.atoms.ContentBox
 import com.instacart.design.compose.atoms.Keyline
 import com.instacart.design.compose.atoms.colors.ColorSpec
 import com.instacart.design.compose.atoms.text.RichTextSpec
+import com.instacart.design.compose.atoms.text.internal.ValueText
 import com.instacart.design.compose.foundation.internal.PreviewThemeShopper
 import com.instacart.design.compose.molecules.ButtonFooter
 import com.instacart.design.compose.molecules.buttons.specs.IconButtonSpec
@@ -48,8 +49,8 @@ val HeaderImageHeight = 64.dp
             ShopperTopNavigationBase(
                 null,
                 scrollBehavior = behavior,
-                buttonSpecStart = IconButtonSpec.close(),
-                slotEnd = viewState.batchRank?.toInt()?.let {
+                navigationIcon = IconButtonSpec.close(),
+                pinnedContent = viewState.batchRank?.toInt()?.let {
                     {
                         IdentifierIcon(it.largeIdentifierIconsId(), IconSize.Large, null)
                     }
@@ -120,14 +121,11 @@ private fun CheckoutItemDeclineScaffoldPreview() {
     PreviewThemeShopper {
         val viewState = CheckoutItemDeclinesUiState(
             isLoading = true,
-            title = RichTextSpec(text = "Item Declined")
+            title = ValueText("Item Declined")
         )
         CheckoutItemDeclineScaffold(
             viewState = viewState,
-            topNavViewState = TopNavViewState(
-                isLoading = viewState.isLoading,
-                title = RichTextSpec(text = "Item Declined")
-            )
+            topNavViewState = TopNavViewState()
         )
     }
 }
@@ -139,14 +137,11 @@ private fun CheckoutItemDeclineScaffoldWithBatchRankPreview() {
         val viewState = CheckoutItemDeclinesUiState(
             isLoading = true,
             batchRank = 1,
-            title = RichTextSpec(text = "Item Declined")
+            title = ValueText("Item Declined")
         )
         CheckoutItemDeclineScaffold(
             viewState = viewState,
-            topNavViewState = TopNavViewState(
-                isLoading = viewState.isLoading,
-                title = RichTextSpec(text = "Item Declined")
-            )
+            topNavViewState = TopNavViewState()
         )
     }
 }
