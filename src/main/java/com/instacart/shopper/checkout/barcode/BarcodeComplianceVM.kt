@@ -293,7 +293,7 @@ internal class BarcodeComplianceVM(
             text = ResourceText(R.string.tax_suppression_compliance_ge_instruction),
           ),
           detailsSpec = ViewState.Details.FixedDetails(
-            detailsSpec1 = DsRowSpec(
+            detail1 = DsRowSpec(
               id = "detail-one",
               leading = DsRowSpec.Leading(
                 label = DsRowSpec.Label(
@@ -301,16 +301,16 @@ internal class BarcodeComplianceVM(
                   textStyle = TextStyleSpec.BodyRegular,
                   textColor = ColorSpec.SystemGrayscale60,
                 ),
-                content = DsRowSpec.LeadingOption.Icon(
+                leadingOption = DsRowSpec.LeadingOption.Icon(
                   icon = BadgeCustomIcon(
-                    text = ValueText("1"),
-                    borderColor = ColorSpec.SystemGrayscale80,
+                    textSpec = ValueText("1"),
+                    colorSpec = ColorSpec.SystemGrayscale80,
                     backgroundColorSpec = ColorSpec.SystemGrayscale00,
                   ),
                 ),
               ),
             ),
-            detailsSpec2 = DsRowSpec(
+            detail2 = DsRowSpec(
               id = "detail-model-two",
               leading = DsRowSpec.Leading(
                 label = DsRowSpec.Label(
@@ -318,16 +318,16 @@ internal class BarcodeComplianceVM(
                   textStyle = TextStyleSpec.BodyRegular,
                   textColor = ColorSpec.SystemGrayscale60,
                 ),
-                content = DsRowSpec.LeadingOption.Icon(
+                leadingOption = DsRowSpec.LeadingOption.Icon(
                   icon = BadgeCustomIcon(
-                    text = ValueText("2"),
-                    borderColor = ColorSpec.SystemGrayscale80,
+                    textSpec = ValueText("2"),
+                    colorSpec = ColorSpec.SystemGrayscale80,
                     backgroundColorSpec = ColorSpec.SystemGrayscale00,
                   ),
                 ),
               ),
             ),
-            detailsSpec3 = DsRowSpec(
+            detail3 = DsRowSpec(
               id = "detail-model-three",
               leading = DsRowSpec.Leading(
                 label = DsRowSpec.Label(
@@ -335,10 +335,10 @@ internal class BarcodeComplianceVM(
                   textStyle = TextStyleSpec.BodyRegular,
                   textColor = ColorSpec.SystemGrayscale60,
                 ),
-                content = DsRowSpec.LeadingOption.Icon(
+                leadingOption = DsRowSpec.LeadingOption.Icon(
                   icon = BadgeCustomIcon(
-                    text = ValueText("3"),
-                    borderColor = ColorSpec.SystemGrayscale80,
+                    textSpec = ValueText("3"),
+                    colorSpec = ColorSpec.SystemGrayscale80,
                     backgroundColorSpec = ColorSpec.SystemGrayscale00,
                   ),
                 ),
@@ -351,9 +351,9 @@ internal class BarcodeComplianceVM(
             // resultsToEffects checks.
             leading(
               label(
-                label = ResourceText(R.string.still_does_not_work),
-                textStyleSpec = TextStyleSpec.BodyRegular,
-                colorSpec = ColorSpec.SystemSuccessDark,
+                text = ResourceText(R.string.still_does_not_work),
+                style = TextStyleSpec.BodyRegular,
+                color = ColorSpec.SystemSuccessDark,
               ),
               DsRowSpec.LeadingOption.Clickable { processInput(Event.CantScanCodeFriction(supportOnly = true)) },
             )
@@ -378,7 +378,7 @@ internal class BarcodeComplianceVM(
                 )
               }.build(""),
               isDetailsExpanded = false,
-              detailsSpec1 = DsRowSpec(
+              detail1 = DsRowSpec(
                 id = "detail-one",
                 leading = DsRowSpec.Leading(
                   label = DsRowSpec.Label(
@@ -386,16 +386,16 @@ internal class BarcodeComplianceVM(
                     textStyle = TextStyleSpec.BodyRegular,
                     textColor = ColorSpec.SystemGrayscale60,
                   ),
-                  content = DsRowSpec.LeadingOption.Icon(
+                  leadingOption = DsRowSpec.LeadingOption.Icon(
                     icon = BadgeCustomIcon(
-                      text = ValueText("1"),
-                      borderColor = ColorSpec.SystemGrayscale80,
+                      textSpec = ValueText("1"),
+                      colorSpec = ColorSpec.SystemGrayscale80,
                       backgroundColorSpec = ColorSpec.SystemGrayscale00,
                     ),
                   ),
                 ),
               ),
-              detailsSpec2 = DsRowSpec(
+              detail2 = DsRowSpec(
                 id = "detail-model-two",
                 leading = DsRowSpec.Leading(
                   label = DsRowSpec.Label(
@@ -403,16 +403,16 @@ internal class BarcodeComplianceVM(
                     textStyle = TextStyleSpec.BodyRegular,
                     textColor = ColorSpec.SystemGrayscale60,
                   ),
-                  content = DsRowSpec.LeadingOption.Icon(
+                  leadingOption = DsRowSpec.LeadingOption.Icon(
                     icon = BadgeCustomIcon(
-                      text = ValueText("2"),
-                      borderColor = ColorSpec.SystemGrayscale80,
+                      textSpec = ValueText("2"),
+                      colorSpec = ColorSpec.SystemGrayscale80,
                       backgroundColorSpec = ColorSpec.SystemGrayscale00,
                     ),
                   ),
                 ),
               ),
-              detailsSpec3 = DsRowSpec(
+              detail3 = DsRowSpec(
                 id = "detail-model-three",
                 leading = DsRowSpec.Leading(
                   label = DsRowSpec.Label(
@@ -420,10 +420,10 @@ internal class BarcodeComplianceVM(
                     textStyle = TextStyleSpec.BodyRegular,
                     textColor = ColorSpec.SystemGrayscale60,
                   ),
-                  content = DsRowSpec.LeadingOption.Icon(
+                  leadingOption = DsRowSpec.LeadingOption.Icon(
                     icon = BadgeCustomIcon(
-                      text = ValueText("3"),
-                      borderColor = ColorSpec.SystemGrayscale80,
+                      textSpec = ValueText("3"),
+                      colorSpec = ColorSpec.SystemGrayscale80,
                       backgroundColorSpec = ColorSpec.SystemGrayscale00,
                     ),
                   ),
@@ -448,7 +448,7 @@ internal class BarcodeComplianceVM(
                 )
               }.build(""),
               isDetailsExpanded = false,
-              detailsSpec1 = DsRowSpec(
+              detail1 = DsRowSpec(
                 id = "additional-detail-model-one",
                 leading = DsRowSpec.Leading(
                   label = DsRowSpec.Label(
@@ -456,16 +456,16 @@ internal class BarcodeComplianceVM(
                     textStyle = TextStyleSpec.BodyRegular,
                     textColor = ColorSpec.SystemGrayscale60,
                   ),
-                  content = DsRowSpec.LeadingOption.Icon(
+                  leadingOption = DsRowSpec.LeadingOption.Icon(
                     icon = BadgeCustomIcon(
-                      text = ValueText("1"),
-                      borderColor = ColorSpec.SystemGrayscale80,
+                      textSpec = ValueText("1"),
+                      colorSpec = ColorSpec.SystemGrayscale80,
                       backgroundColorSpec = ColorSpec.SystemGrayscale00,
                     ),
                   ),
                 ),
               ),
-              detailsSpec2 = DsRowSpec(
+              detail2 = DsRowSpec(
                 id = "additional-detail-model-two",
                 leading = DsRowSpec.Leading(
                   label = DsRowSpec.Label(
@@ -473,16 +473,16 @@ internal class BarcodeComplianceVM(
                     textStyle = TextStyleSpec.BodyRegular,
                     textColor = ColorSpec.SystemGrayscale60,
                   ),
-                  content = DsRowSpec.LeadingOption.Icon(
+                  leadingOption = DsRowSpec.LeadingOption.Icon(
                     icon = BadgeCustomIcon(
-                      text = ValueText("2"),
-                      borderColor = ColorSpec.SystemGrayscale80,
+                      textSpec = ValueText("2"),
+                      colorSpec = ColorSpec.SystemGrayscale80,
                       backgroundColorSpec = ColorSpec.SystemGrayscale00,
                     ),
                   ),
                 ),
               ),
-              detailsSpec3 = null,
+              detail3 = null,
             )
             else -> null
           },
@@ -491,9 +491,9 @@ internal class BarcodeComplianceVM(
             // from this layout finishes without opening support.
             leading(
               label(
-                label = ResourceText(R.string.is_cant_scan_code),
-                textStyleSpec = TextStyleSpec.BodyRegular,
-                colorSpec = ColorSpec.BrandPrimaryRegular,
+                text = ResourceText(R.string.is_cant_scan_code),
+                style = TextStyleSpec.BodyRegular,
+                color = ColorSpec.BrandPrimaryRegular,
               ),
               DsRowSpec.LeadingOption.Clickable {
                 processInput(Event.CantScanCodeFriction(supportOnly = false))
@@ -515,7 +515,7 @@ internal class BarcodeComplianceVM(
               details.copy(
                 title = details.title.copy(
                   trailing = details.title.trailing?.copy(
-                    detailsTrailingAction(!details.isDetailsExpanded, result.type),
+                    trailingOption = detailsTrailingAction(!details.isDetailsExpanded, result.type),
                   ),
                 ),
                 isDetailsExpanded = !details.isDetailsExpanded,
@@ -533,7 +533,7 @@ internal class BarcodeComplianceVM(
               details.copy(
                 title = details.title.copy(
                   trailing = details.title.trailing?.copy(
-                    detailsTrailingAction(!details.isDetailsExpanded, result.type),
+                    trailingOption = detailsTrailingAction(!details.isDetailsExpanded, result.type),
                   ),
                 ),
                 isDetailsExpanded = !details.isDetailsExpanded,
@@ -552,7 +552,7 @@ internal class BarcodeComplianceVM(
       // dropped from state.
       state.copy(
         data = state.data?.copy(
-          trackingCards = cards,
+          allCards = cards,
           confirmationRequired = confirmationRequiredCard,
         ),
       )
@@ -583,9 +583,9 @@ internal class BarcodeComplianceVM(
       return RowBuilder(TextStyleSpec.BodyEmphasized, TextStyleSpec.BodyRegular).apply {
         leading(
           label(
-            label = text,
-            textStyleSpec = TextStyleSpec.BodyRegular,
-            colorSpec = ColorSpec.SystemGrayscale60,
+            text = text,
+            style = TextStyleSpec.BodyRegular,
+            color = ColorSpec.SystemGrayscale60,
           ),
         )
       }.build("")
@@ -597,11 +597,11 @@ internal class BarcodeComplianceVM(
       checkoutTrackingCards: ArrayList<ISTrackingCard>,
       contactSupport: Boolean,
     ) = Effect.Finish(
-      trackingCards = checkoutTrackingCards,
-      supportArgs = if (contactSupport) {
+      cards = checkoutTrackingCards,
+      routeToOpen = if (contactSupport) {
         Route.HelpCenter.Screen(
-          screen = BatchSupportType.CHECKOUT.screen,
-          accessPoint = BatchSupportType.CHECKOUT.accessPoint,
+          screenName = BatchSupportType.CHECKOUT.screen,
+          grouping = BatchSupportType.CHECKOUT.accessPoint,
         )
       } else {
         null

@@ -3,6 +3,7 @@ package com.instacart.shopper.checkout.barcode
 import com.instacart.design.sheet.information.InformationSheet
 import com.instacart.shopper.mvi.MviEffect
 import com.instacart.shopper.navigation.Route
+import com.instacart.telvaren.v2.model.ISTrackingCard
 
 sealed class Effect : MviEffect() {
     data class CheckoutFriction(
@@ -15,7 +16,7 @@ sealed class Effect : MviEffect() {
     class BrightenScreen : Effect()
 
     data class Finish(
-        val cards: ArrayList<*>,
+        val cards: ArrayList<ISTrackingCard>,
         val routeToOpen: Route.HelpCenter.Screen?
     ) : Effect()
 }
