@@ -12,7 +12,6 @@ import com.instacart.shopper.checkout.barcode.ViewState.Details.ExpandableDetail
 import com.instacart.shopper.checkout.barcode.ViewState.Details.FixedDetails
 import com.instacart.shopper.ids.compose.epoxy.ComposeEpoxyModel
 import com.instacart.shopper.scan.barcode.BarcodeImageEncoder
-import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Epoxy controller for the barcode compliance screen. Models show in the order they are added, so
@@ -63,14 +62,14 @@ class BarcodeComplianceController(
         val trackingCard = data.confirmationRequired!!
         // The id is keyed by delivery, e.g. delivery 42 gives "confirmation-required-barcode-42".
         StatusAwareBarcodeEpoxyModel(
-            warehouseImageUrl = data.warehouseImageUrl,
+            logoUrl = data.warehouseImageUrl,
             trackingCard = trackingCard,
             barcodeImageEncoder = barcodeImageEncoder,
-            callbacks = Consumer { },
+            consumer = BarcodeComplianceConsumer { },
             barcodeTimerApi = barcodeTimerApi,
-            analyticsPayload = CheckoutAnalytics.BarcodeTrackingPayload(
+            trackingPayload = CheckoutAnalytics.BarcodeTrackingPayload(
                 batchId = data.batchId,
-                orderId = data.deliveryId,
+                deliveryId = data.deliveryId,
                 warehouseId = data.warehouseId,
                 warehouseLocationId = data.warehouseLocationId,
                 trackingCard = data.confirmationRequired

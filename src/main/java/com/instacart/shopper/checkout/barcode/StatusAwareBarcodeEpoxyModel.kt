@@ -77,31 +77,31 @@ class StatusAwareBarcodeEpoxyModel(
     }
 
     private val timeStampTextView: TextView by lazy {
-        view.findViewById<TextView>(R.id.tracking_card_tax_timestamp)
+        view.findViewById<TextView>(R.id.tracking_card_tax_timestamp)!!
     }
 
     private val displayTextView: TextView by lazy {
-        view.findViewById<TextView>(R.id.tracking_card_tax_display_value)
+        view.findViewById<TextView>(R.id.tracking_card_tax_display_value)!!
     }
 
     private val logoImageView: ImageView by lazy {
-        view.findViewById<ImageView>(R.id.tracking_card_tax_logo_imageView)
+        view.findViewById<ImageView>(R.id.tracking_card_tax_logo_imageView)!!
     }
 
     private val zoomImageView: ImageView by lazy {
-        view.findViewById<ImageView>(R.id.tracking_card_tax_zoom_imageView)
+        view.findViewById<ImageView>(R.id.tracking_card_tax_zoom_imageView)!!
     }
 
     private val barcodeImageView: ImageView by lazy {
-        view.findViewById<ImageView>(R.id.tracking_card_tax_barcode_imageView)
+        view.findViewById<ImageView>(R.id.tracking_card_tax_barcode_imageView)!!
     }
 
     private val bottomRow: RowView by lazy {
-        view.findViewById<RowView>(R.id.tracking_card_tax_bottomRow)
+        view.findViewById<RowView>(R.id.tracking_card_tax_bottomRow)!!
     }
 
     private val bottomButton: FooterButton by lazy {
-        view.findViewById<FooterButton>(R.id.tracking_card_tax_confirm_button)
+        view.findViewById<FooterButton>(R.id.tracking_card_tax_confirm_button)!!
     }
 
     override fun bind() {
@@ -165,20 +165,20 @@ class StatusAwareBarcodeEpoxyModel(
                     BarcodeEncoding.QR_CODE,
                     BarcodeEncoding.GS1_QR_CODE -> {
                         barcodeImageEncoder.encodeAsBitmap(
-                            encodedBarcodeContent,
-                            barcodeEncoding,
-                            encodingHints,
-                            barcodeWidth.toInt(),
-                            barcodeHeight.toInt()
+                            barcode = encodedBarcodeContent,
+                            encoding = barcodeEncoding,
+                            hints = encodingHints,
+                            width = barcodeWidth.toInt(),
+                            height = barcodeHeight.toInt()
                         )
                     }
                     else -> {
                         barcodeImageEncoder.encodeAsBitmap(
-                            encodedBarcodeContent,
-                            barcodeEncoding,
-                            encodingHints,
-                            Resources.getSystem().displayMetrics.widthPixels,
-                            TypedValue.applyDimension(
+                            barcode = encodedBarcodeContent,
+                            encoding = barcodeEncoding,
+                            hints = encodingHints,
+                            width = Resources.getSystem().displayMetrics.widthPixels,
+                            height = TypedValue.applyDimension(
                                 TypedValue.COMPLEX_UNIT_DIP,
                                 70f,
                                 Resources.getSystem().displayMetrics
