@@ -53,7 +53,7 @@ class FullScreenTrackingCardActivity : BaseActivity<FullScreenTrackingCardCompon
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        enableEdgeToEdgeShopper(this)
+        enableEdgeToEdgeShopper()
         super.onCreate(savedInstanceState)
         setContentView(binding.rootView)
         // Key must match FullScreenTrackingCardRoute; that route stores an empty string when it
@@ -66,7 +66,7 @@ class FullScreenTrackingCardActivity : BaseActivity<FullScreenTrackingCardCompon
         val barcodeValue = trackingBarcode?.encodedValue
         // Without a card, screen recording is not blocked.
         val trackingCardRequiresScreenShotProtection = trackingCard?.isBlockScreenshotRequired ?: false
-        blockScreenRecordings(this, trackingCardRequiresScreenShotProtection)
+        blockScreenRecordings(trackingCardRequiresScreenShotProtection)
 
         // full brightness while the card is shown
         window.attributes = window.attributes.apply {
@@ -79,11 +79,11 @@ class FullScreenTrackingCardActivity : BaseActivity<FullScreenTrackingCardCompon
             Maybe.fromSupplier {
                 // Runs on the io scheduler and is drawn on the main thread; an empty result is
                 // logged as a warning and leaves the image blank.
-                barcodeImageEncoder.encodeAsBitmap(barcodeValue,
-                    barcodeEncoding,
-                    trackingBarcode!!.encodingHints,
-                    Resources.getSystem().displayMetrics.widthPixels,
-                    Resources.getSystem().displayMetrics.heightPixels)
+                barcodeImageEncoder.encodeAsBitmap(barcode = barcodeValue,
+                    encoding = barcodeEncoding,
+                    hints = trackingBarcode!!.encodingHints,
+                    width = Resources.getSystem().displayMetrics.widthPixels,
+                    height = Resources.getSystem().displayMetrics.heightPixels)
             }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
