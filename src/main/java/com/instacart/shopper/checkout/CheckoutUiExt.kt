@@ -28,15 +28,15 @@ fun Context.showServerIndicatedBypassFallbackDialog(
     // The alert's only action runs the fallback callback.
     Alert(
         title = Alert.Label(text = Text.value(actionSheetTitle)),
-        body = Alert.Label(text = Text.value(actionSheetBody)),
+        description = Alert.Label(text = Text.value(actionSheetBody)),
         primaryAction = Alert.PrimaryAction(
             label = Alert.Label(text = Text.value(actionSheetSecondaryButton)),
-            onClick = {
+            onSelected = {
                 onBypassFallbackClicked.invoke()
             }
         ),
-        null,
-        true
+        secondaryAction = null,
+        cancelable = true
     ).show(this)
 }
 

@@ -41,7 +41,8 @@ class PaymentInfoSheetMap(val vm: CheckoutVM) :
               ResourceText(R.string.payment_instruction_swipe),
               ResourceText(R.string.payment_instruction_credit_select),
               ResourceText(R.string.payment_instruction_credit_confirm)
-          )
+          ),
+          expanded = false
       )
 
       // The debit title changes when dynamic PIN updates are on. The debit steps stay the same.
@@ -59,7 +60,8 @@ class PaymentInfoSheetMap(val vm: CheckoutVM) :
                   // is shown instead.
                   ResourceTextWithFormatArgs(R.string.payment_instruction_debit_pin_dynamic, listOf(it))
               } ?: ResourceText(R.string.payment_instruction_debit_pin)
-          )
+          ),
+          expanded = false
       )
 
       // This is only logged. A null or UNKNOWN method falls into the else branch and gets both
@@ -76,7 +78,7 @@ class PaymentInfoSheetMap(val vm: CheckoutVM) :
                 InstructionsSheetSpec.Section(
                     label = debitInstructions.label,
                     instructions = debitInstructions.instructions,
-                    shouldBeExpandedByDefault = true
+                    expanded = true
                 )
             )
         }
@@ -87,7 +89,7 @@ class PaymentInfoSheetMap(val vm: CheckoutVM) :
           val creditInstructionsWithExpandDefault = InstructionsSheetSpec.Section(
               label = creditInstructions.label,
               instructions = creditInstructions.instructions,
-              shouldBeExpandedByDefault = true
+              expanded = true
           )
           // Render both instructional sections, credit is first by default
           listOf(
@@ -99,12 +101,12 @@ class PaymentInfoSheetMap(val vm: CheckoutVM) :
 
     val sheetSpec = InstructionsSheetSpec(
       title = ResourceTextWithFormatArgs(R.string.payment_instruction_title, listOf("")),
-      instructionSections = instructionSections,
+      sections = instructionSections,
       primaryAction = InstructionsSheetSpec.Action(
         ResourceText(com.instacart.shopper.core.utils.android.R.string.got_it),
         onClick = null
       ),
-      secondaryAction = InstructionsSheetSpec.Action(
+      detrimentalAction = InstructionsSheetSpec.Action(
           ResourceText(R.string.payment_contact_care),
           onContactCareClick
       )
