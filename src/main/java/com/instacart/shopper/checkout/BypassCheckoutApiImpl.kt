@@ -65,7 +65,7 @@ class BypassCheckoutApiImpl(
                                     // set to CANCELED, or builds an in-store one when the delivery
                                     // has none. The result still goes through the branches below.
                                     val process = delivery.checkoutProcess
-                                        ?.copy(status = ISCheckoutProcessStatus.CANCELED)
+                                        ?.copy(checkoutStatus = ISCheckoutProcessStatus.CANCELED)
                                         ?: ISCheckoutProcess(ISCheckoutProcessType.IN_STORE, ISCheckoutProcessStatus.CANCELED)
                                     Single.just(process)
                                 } else {
@@ -84,7 +84,7 @@ class BypassCheckoutApiImpl(
                                             CheckoutIncompleteException(
                                                 batchId = batch.id,
                                                 orderDeliveryId = delivery.id,
-                                                message = "Tracking Card pending"
+                                                reason = "Tracking Card pending"
                                             )
                                         )
                                     )
@@ -96,7 +96,7 @@ class BypassCheckoutApiImpl(
                                             CheckoutIncompleteException(
                                                 batchId = batch.id,
                                                 orderDeliveryId = delivery.id,
-                                                message = "Missing Tracking Card"
+                                                reason = "Missing Tracking Card"
                                             )
                                         )
                                     }
@@ -106,7 +106,7 @@ class BypassCheckoutApiImpl(
                                             CheckoutIncompleteException(
                                                 batchId = batch.id,
                                                 orderDeliveryId = delivery.id,
-                                                message = "Poll on Finalized"
+                                                reason = "Poll on Finalized"
                                             )
                                         )
                                     )
@@ -120,7 +120,7 @@ class BypassCheckoutApiImpl(
                                             CheckoutIncompleteException(
                                                 batchId = batch.id,
                                                 orderDeliveryId = delivery.id,
-                                                message = "Tracking Card is not null"
+                                                reason = "Tracking Card is not null"
                                             )
                                         )
                                     )
@@ -134,7 +134,7 @@ class BypassCheckoutApiImpl(
                                             CheckoutIncompleteException(
                                                 batchId = batch.id,
                                                 orderDeliveryId = delivery.id,
-                                                message = "Generic Error: $process"
+                                                reason = "Generic Error: $process"
                                             )
                                         )
                                     }

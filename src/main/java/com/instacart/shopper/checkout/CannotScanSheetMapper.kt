@@ -3,6 +3,7 @@ package com.instacart.shopper.checkout
 import com.instacart.design.compose.atoms.text.internal.ResourceText
 import com.instacart.design.compose.atoms.text.internal.ValueText
 import com.instacart.roulette.FeatureToggle
+import com.instacart.roulette.RouletteClient
 import com.instacart.shopper.checkout.impl.R
 import com.instacart.shopper.ids.compose.sheet.toSheetDelegate
 import io.reactivex.rxjava3.core.Observable
@@ -23,7 +24,7 @@ internal class CannotScanSheetMapper(
     val checkoutType = checkoutVm.checkoutType
     // With the toggle on, the sheet text comes from the tracking card for the current checkout type.
     val showCheckoutTypeSheet = checkoutType != null &&
-      checkoutVm.roulette.client.evaluate(FeatureToggle("mp_shopper_fs_albertsons_bypass_block_marqeta"))
+      (checkoutVm.roulette.client as RouletteClient).evaluate(FeatureToggle("mp_shopper_fs_albertsons_bypass_block_marqeta"))
 
     val confirmationSheet = if (showCheckoutTypeSheet) {
       // Any non-null checkout type other than "self_checkout" gets the cashier sheet.
@@ -35,11 +36,11 @@ internal class CannotScanSheetMapper(
       // A missing sheet or missing field shows empty text rather than failing. Confirming sends
       // ContactAgent.
       checkoutVm.buildConfirmationSheet(
-        title = ValueText(confirmationSheet?.title.orEmpty()),
-        subtitle = ValueText(confirmationSheet?.description.orEmpty()),
-        actionButtonText = ValueText(confirmationSheet?.primaryButtonTitle.orEmpty()),
-        cancelButtonText = ValueText(confirmationSheet?.secondaryButtonTitle.orEmpty()),
-        eventToSend = CheckoutEvent.ContactAgent()
+        question = ValueText(confirmationSheet?.title.orEmpty()),
+        description = ValueText(confirmationSheet?.description.orEmpty()),
+        primaryButtonText = ValueText(confirmationSheet?.primaryButtonTitle.orEmpty()),
+        secondaryButtonText = ValueText(confirmationSheet?.secondaryButtonTitle.orEmpty()),
+        primaryButtonEvent = CheckoutEvent.ContactAgent()
       )
     } else {
       // Without the toggle or a checkout type, fixed resource strings are shown, and confirming
