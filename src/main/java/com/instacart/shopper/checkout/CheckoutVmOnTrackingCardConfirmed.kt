@@ -66,9 +66,9 @@ class CheckoutVmOnTrackingCardConfirmed(
                     properties = mapOf(
                       "batch_id" to vm.batchId.value,
                       "order_delivery_id" to vm.deliveryId,
-                      "tracking_card_type" to card.cardType.name.toLowerCase(Locale.ROOT),
+                      "tracking_card_type" to card.cardType.name.lowercase(Locale.ROOT),
                       "tracking_card_count" to numTrackingCards,
-                      "scan_status" to card.scanStatus?.name?.toLowerCase(Locale.ROOT),
+                      "scan_status" to card.scanStatus?.name?.lowercase(Locale.ROOT),
                       "checkout_tracking_barcode" to trackingBarcode,
                       "checkout_tracking_barcode_encoding" to trackingBarcode.barcodeEncoding?.key,
                       "checkout_tracking_barcode_encoded_value" to (
@@ -85,13 +85,13 @@ class CheckoutVmOnTrackingCardConfirmed(
               }
             }
             // Passes a read-only copy downstream.
-            buildSet { addAll(set) }
+            buildSet<Int> { addAll(set) }
           }
       }
       .flatMap { set ->
         vm.deliveryRepo.updateDeliverySetting(
-          setting = DeliverySettingsUpdateCheckoutConfirmedTrackingCardPositions(
-            confirmedTrackingCardPositions = set.toMutableSet()
+          deliverySettingsUpdate = DeliverySettingsUpdateCheckoutConfirmedTrackingCardPositions(
+            checkoutConfirmedTrackingCardPositions = set.toMutableSet()
               .map { i -> i.toString() }
           ),
           deliveryId = vm.deliveryId
@@ -125,10 +125,10 @@ class CheckoutVmOnTrackingCardConfirmed(
                 // confirmed, the next position is 1. When all are confirmed, it stays on the
                 // tapped position.
                 CheckoutResult.TrackingCardConfirmed(
-                  set = set,
-                  confirmOnNextPosition = resolvedNextPosition,
-                  requiresResync = requiresResync,
-                  id = confirmed.id
+                  confirmedTrackingCardSet = set,
+                  indexOfVisibleCard = resolvedNextPosition,
+                  shouldGoToBarcodeCompliance = requiresResync,
+                  trackingCardId = confirmed.id
                 )
               }
           )
