@@ -185,7 +185,8 @@ class BypassCheckoutApiImpl(
                                     }
 
                                 Observable.merge(status, pushOnFinalized)
-                                    .map { meta -> delivery to meta }
+                                    // Each saved process reaches callers as the delivery carrying it.
+                                    .map { meta -> CheckoutProcessResponse(delivery.copy(checkoutProcess = meta.first)) }
                                     .doOnError {
                                         // Fetch and polling errors never reach this point because
                                         // retryWhen absorbs them; only failures from
