@@ -71,9 +71,9 @@ class BypassCheckoutActivity : BaseActivity<BypassCheckoutComponent.Parent>(), T
      */
     private val controller by lazy {
         BypassCheckoutController(
-            baseContext = baseContext,
+            context = baseContext,
             resources = resources,
-            viewModel = viewModel
+            consumer = { viewModel.processInput(it) }
         )
     }
 
@@ -86,7 +86,7 @@ class BypassCheckoutActivity : BaseActivity<BypassCheckoutComponent.Parent>(), T
             ?: (intent.extras?.get("batch_id") as? String)?.toLongOrNull()
             ?: -1
 
-    override fun getBatchSupportType(): BatchSupportType = BatchSupportType.CHECKOUT
+    override val batchSupportType: BatchSupportType = BatchSupportType.CHECKOUT
 
     /**
      * The batchId read here is the same one the getter returns, so a missing extra scopes the
@@ -143,9 +143,8 @@ class BypassCheckoutActivity : BaseActivity<BypassCheckoutComponent.Parent>(), T
                     }
                     is BypassCheckoutEffect.BypassFailure -> {
                         showServerIndicatedBypassFallbackDialog(
-                            activity = this,
                             detrimentalAction = effect.meta.detrimentalAction,
-                            onCtaClick = {
+                            onBypassFallbackClicked = {
                                 when(effect.meta.detrimentalAction?.actionType) {
                                     DetrimentalAction.ActionType.MARQETA_FALLBACK -> {
                                         viewModel.processInput(BypassCheckoutEvent.FallBackToNonBypass())
@@ -155,8 +154,8 @@ class BypassCheckoutActivity : BaseActivity<BypassCheckoutComponent.Parent>(), T
                                         startActivity(
                                             intentProvider.intentFor(
                                                 Route.HelpCenter.InAppSupport(
-                                                    accessPoint = BatchSupportType.CHECKOUT.accessPoint,
-                                                    currentScreen = BatchSupportType.CHECKOUT.screen
+                                                    grouping = BatchSupportType.CHECKOUT.accessPoint,
+                                                    screenName = BatchSupportType.CHECKOUT.screen
                                                 )
                                             )
                                         )
@@ -171,9 +170,8 @@ class BypassCheckoutActivity : BaseActivity<BypassCheckoutComponent.Parent>(), T
                     is BypassCheckoutEffect.ShopperIndicatedBypassFailure -> {
                         val detrimentalAction = effect.meta.detrimentalAction
                         showShopperIndicatedBypassFallbackSheet(
-                            activity = this,
                             detrimentalAction = detrimentalAction,
-                            onPrimaryCtaClick = {
+                            onBypassFallbackClicked = {
                                 when(detrimentalAction?.actionType) {
                                     DetrimentalAction.ActionType.MARQETA_FALLBACK -> {
                                         viewModel.processInput(BypassCheckoutEvent.FallBackToNonBypass())
@@ -183,8 +181,8 @@ class BypassCheckoutActivity : BaseActivity<BypassCheckoutComponent.Parent>(), T
                                         startActivity(
                                             intentProvider.intentFor(
                                                 Route.HelpCenter.InAppSupport(
-                                                    accessPoint = BatchSupportType.CHECKOUT.accessPoint,
-                                                    currentScreen = BatchSupportType.CHECKOUT.screen
+                                                    grouping = BatchSupportType.CHECKOUT.accessPoint,
+                                                    screenName = BatchSupportType.CHECKOUT.screen
                                                 )
                                             )
                                         )
