@@ -91,11 +91,12 @@ class ScanCodeVM(
                         )
 
                         // hasBypassImprovements carries the same flag into state. The ScreenLoad
-                        // reducer uses it to hide the can't-scan button and to set scanTimer.
+                        // reducer uses it to hold back continuing and to set the scan timer.
                         val data = ScanCodeData(
                             batch = batch,
                             meta = meta,
-                            hasBypassImprovements = scanTimerEnabled
+                            hasBypassImprovements = scanTimerEnabled,
+                            trackingCard = null
                         )
 
                         if(data.isAuditing()) {
@@ -122,7 +123,7 @@ class ScanCodeVM(
 
                         val timerTrigger = if (scanTimerEnabled) {
                             // Emits a single ScanTimerFinished after SCAN_DURATION (15 s), which
-                            // shows the can't-scan button that the load hid.
+                            // lets the shopper continue, which the load held back.
                             Observable.timer(SCAN_DURATION.toLong(DurationUnit.SECONDS), TimeUnit.SECONDS, computationScheduler).map {
                                 ScanCodeResult.ScanTimerFinished() as ScanCodeResult
                             }
@@ -383,11 +384,11 @@ class ScanCodeVM(
     override fun updateStateWithResult(state: ScanCodeState, result: ScanCodeResult): ScanCodeState {
         return when (result) {
             is ScanCodeResult.Loading -> {
-                state.copy(loading = true)
+                state.copy(isLoading = true)
             }
             is ScanCodeResult.CheckoutProcess -> {
                 // This only logs; the state is still updated below.
-                if (!result.checkoutProcessResponse.delivery.isBypassCheckoutEnabled()) {
+                if (!result.checkoutProcessResponse.delivery.isBypassCheckoutEnabled) {
                     val team = Codeowner_sharedshopper_checkout_bypass_scan_codeimpl.CODEOWNER
                     val logger: Logger = if (team != null) teamTimberLoggers[team]!! else TimberLogger
                     logger.e(
@@ -400,7 +401,7 @@ class ScanCodeVM(
                 // state. Otherwise trackingCard is replaced, even with null, which lets the timer
                 // ticks emit toasts again.
                 state.copy(
-                    loading = false,
+                    isLoading = false,
                     data = state.data?.let { data ->
                         val process = result.checkoutProcessResponse.delivery.checkoutProcess
                         data.copy(
@@ -436,7 +437,7 @@ class ScanCodeVM(
                 state.copy(
                     toast = ToastEffectSpec(
                         ResourceText(toastKey),
-                        onResult = { processInput(ScanCodeEvent.CleanupTheToast()) }
+                        toastResult = { processInput(ScanCodeEvent.CleanupTheToast()) }
                     )
                 )
             }
@@ -445,7 +446,7 @@ class ScanCodeVM(
                 state
             }
             is ScanCodeResult.ScanTimerFinished -> {
-                state.copy(showCantScanButton = true)
+                state.copy(canContinue = true)
             }
             is ScanCodeResult.ScreenLoad -> {
                 result.data.let { data ->
@@ -467,14 +468,14 @@ class ScanCodeVM(
                     }
                     // An empty string stands for no logo when neither warehouse has one.
                     val warehouseLogo = warehouse?.logoUrl ?: ""
-                    // With improvements on, the button starts hidden and scanTimer shows 15 s
-                    // until ScanTimerFinished. With them off, the button shows at once and there
+                    // With improvements on, continuing waits for the 15 s scan timer until
+                    // ScanTimerFinished. With them off, the shopper can continue at once and there
                     // is no timer.
                     state.copy(
                         data = data,
-                        logoUrl = warehouseLogo,
-                        showCantScanButton = !data.hasBypassImprovements,
-                        scanTimer = if(data.hasBypassImprovements) {
+                        warehouseLogoUrl = warehouseLogo,
+                        canContinue = !data.hasBypassImprovements,
+                        scanTimerDuration = if(data.hasBypassImprovements) {
                             SCAN_DURATION
                         } else {
                             null
