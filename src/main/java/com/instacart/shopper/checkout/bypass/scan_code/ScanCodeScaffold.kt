@@ -26,7 +26,6 @@ import com.instacart.design.compose.organisms.Alert
 import com.instacart.design.compose.organisms.navigation.TopNavigationScrollBehavior
 import com.instacart.telvaren.v2.model.ISTrackingCard
 import com.instacart.telvaren.v2.model.ScanStatus
-import com.instacart.shopper.account.rememberedLeadingOutline
 import com.instacart.shopper.checkout.analytics.CheckoutAnalytics
 import com.instacart.shopper.checkout.bypass.scan.code.impl.R
 import com.instacart.shopper.checkout.bypass.scan_code.ui.BarcodeCardEvent
@@ -58,7 +57,7 @@ internal fun ScanCodeScaffold(
         title = ValueText(state.data?.meta?.title ?: ""),
         scrollBehavior = scrollBehavior,
         navigationIcon = backIcon(null),
-        trailingAction = topNavViewState.clickableIconSpec.toTrailingActionSpec()
+        actions = topNavViewState.clickableIconSpec.toTrailingActionSpec()
       )
     },
     modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
@@ -101,7 +100,7 @@ internal fun ScanCodeScaffold(
         }
       }
     },
-    toast = state.toast,
+    toastEffectSpec = state.toast,
     edgeToEdgeSpec = EdgeToEdgeSpec(),
     content = {
       LazyColumn {
@@ -109,7 +108,7 @@ internal fun ScanCodeScaffold(
         // below are still added.
         if (state.isLoading) {
           item {
-            SkeletonSpinner()
+            ScanCodeLoadingPlaceholders()
           }
         } else {
           // The subtitle row is added only when a subtitle exists.
@@ -141,14 +140,14 @@ internal fun ScanCodeScaffold(
                   else -> R.string.scan_code_no_status
                 }
 
-              // Rebuilt on each composition from the current card; checkoutPageMeta is always null
-              // on this screen.
+              // Rebuilt on each composition from the current card; deliveryId is always null on
+              // this screen.
               val analyticsPayload = CheckoutAnalytics.BarcodeTrackingPayload(
                 batchId = data.batch.id,
-                checkoutPageMeta = null,
+                deliveryId = null,
                 warehouseId = data.meta.warehouseId,
                 warehouseLocationId = data.meta.warehouseLocationId,
-                card = trackingCard
+                trackingCard = trackingCard
               )
 
               item {
@@ -167,10 +166,10 @@ internal fun ScanCodeScaffold(
                   row
                 }
                 StatusAwareBarcode(
-                  warehouseLogoUrl = state.warehouseLogoUrl,
-                  card = trackingCard,
-                  right = right,
-                  eventHandler = {
+                  logoUrl = state.warehouseLogoUrl,
+                  trackingCard = trackingCard,
+                  bottomRowConfig = right,
+                  consumer = {
                     when (it) {
                       is BarcodeCardEvent.CardZoomed -> {
                         // The zoom event carries the current logo URL so the zoomed view can show
@@ -178,7 +177,7 @@ internal fun ScanCodeScaffold(
                         eventConsumer.invoke(
                           ScanCodeEvent.ZoomCardClicked(
                             card = it.card,
-                            logo = state.warehouseLogoUrl
+                            warehouseLogoUrl = state.warehouseLogoUrl
                           )
                         )
                       }
@@ -189,8 +188,8 @@ internal fun ScanCodeScaffold(
                     }
                   },
                   false,
-                  analytics = analytics,
-                  analyticsPayload = analyticsPayload
+                  trackingPayload = analyticsPayload,
+                  analytics = analytics
                 )
               }
             }
@@ -201,7 +200,7 @@ internal fun ScanCodeScaffold(
         // null.
         val detrimentalAction = state.data?.meta?.detrimentalAction
         item {
-          ShopperHorizontalDivider()
+          ScanCodeSectionDivider()
         }
 
         item {
@@ -217,7 +216,7 @@ internal fun ScanCodeScaffold(
           val builder = RowBuilder(TextStyleSpec.BodyEmphasized, TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular)
           val label = builder.label(headerText, color = ColorSpec.BrandPrimaryRegular)
           // Tapping the outlined leading element reports that the code could not be scanned.
-          builder.leading(label, rememberedLeadingOutline { eventConsumer(ScanCodeEvent.CantScanCode()) })
+          builder.leading(label, DsRowSpec.LeadingOption.Clickable { eventConsumer(ScanCodeEvent.CantScanCode()) })
           val row: DsRowSpec = builder.build("")
 
           DsRow(row)
