@@ -60,7 +60,7 @@ internal fun IntroModel.toInfo(
         sections = sections.map {
             Section(
                 title = it.instructionHeader,
-                rows = it.instructions.toInstructions()
+                instructions = it.instructions.toInstructions()
             )
         },
         button = ButtonSpec(
@@ -77,7 +77,7 @@ internal fun IntroModel.toInfo(
 internal fun List<IconRowModel>.toInstructions(): List<Row> {
     return map {
         Row(
-            image = NetworkImage(
+            icon = NetworkImage(
                 it.imageUrl,
                 null,
                 ItemPlaceholderSpec(),

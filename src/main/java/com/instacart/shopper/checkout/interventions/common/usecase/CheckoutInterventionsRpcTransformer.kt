@@ -16,11 +16,11 @@ fun QuestionFreeFormTextWithInfoItems.toModel(
     onClickCallbacks: OnClickCallbacks
 ): QuestionFreeFormTextWithInfoItemsModel {
     return QuestionFreeFormTextWithInfoItemsModel(
-        question = reason_type_id,
+        reasonTypeId = reason_type_id,
         title = title?.toRichTextSpec(idsTransformer, null),
         subtitle = subtitle?.toRichTextSpec(idsTransformer, null),
-        listInfo = rows.mapNotNull { it.toModel(idsTransformer) },
-        infoLink = learn_more_link?.parts?.toRichTextSpec(
+        rows = rows.mapNotNull { it.toModel(idsTransformer) },
+        learnMoreLink = learn_more_link?.parts?.toRichTextSpec(
             idsTransformer,
             CompositeTextOnClickCallbacks(onClickCallbacks.deeplink)
         ),
@@ -41,7 +41,7 @@ fun IconRow.toModel(
         return null
     }
     return IconRowModel(
-        leading_icon = leading_image_url,
+        imageUrl = leading_image_url,
         text = text!!.toRichTextSpec(idsTransformer, null)
     )
 }

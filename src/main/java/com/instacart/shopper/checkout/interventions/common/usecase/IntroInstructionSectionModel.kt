@@ -7,5 +7,5 @@ import com.instacart.shopper.ids.compose.text.AttributedTextSpec
  */
 data class IntroInstructionSectionModel(
         val instructionHeader: AttributedTextSpec?,
-        val instructions: List<*>
+        val instructions: List<IconRowModel>
 )

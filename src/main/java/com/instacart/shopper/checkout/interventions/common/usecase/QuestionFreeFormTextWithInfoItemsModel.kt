@@ -9,7 +9,7 @@ data class QuestionFreeFormTextWithInfoItemsModel(
     val reasonTypeId: String,
     val title: CompositeTextSpec?,
     val subtitle: CompositeTextSpec?,
-    val rows: ArrayList<Any>,
+    val rows: List<IconRowModel>,
     val learnMoreLink: CompositeTextSpec?,
     val hint: String?
 )
