@@ -79,8 +79,8 @@ class GetCheckoutInterventionsGetScreenDetailsImpl(
                                     // non-null assertion on buttonText is reached.
                                     IntroModel(
                                             centralImageUrl = introSheet.central_image_url,
-                                            title = introSheet.title?.let { AttributedTextSpec(impl.idsTransformer.attributedText(it)) },
-                                            subtitle = introSheet.subtitle?.let { AttributedTextSpec(impl.idsTransformer.attributedText(it)) },
+                                            title = introSheet.title?.let { AttributedTextSpec(impl.idsTransformer.attributedText(it, null)) },
+                                            subtitle = introSheet.subtitle?.let { AttributedTextSpec(impl.idsTransformer.attributedText(it, null)) },
                                             sections = ArrayList(introSheet
                                                     .sections
                                                     .mapNotNull { section ->
@@ -96,7 +96,7 @@ class GetCheckoutInterventionsGetScreenDetailsImpl(
                                                             // Rows whose mapping yields null are dropped. A
                                                             // missing row list gives an empty instruction list.
                                                             IntroInstructionSectionModel(
-                                                                    instructionHeader = section.item_list?.header_?.let { AttributedTextSpec(impl.idsTransformer.attributedText(it)) },
+                                                                    instructionHeader = section.item_list?.header_?.let { AttributedTextSpec(impl.idsTransformer.attributedText(it, null)) },
                                                                     instructions = section.item_list?.rows.orEmpty().mapNotNull { it.toModel(impl.idsTransformer) }
                                                             )
                                                         }
@@ -117,8 +117,8 @@ class GetCheckoutInterventionsGetScreenDetailsImpl(
                                 items = rpcModel.item.map { rpcItem ->
                                     ItemDetailsModel(
                                             rpcItem.item_id?.item_id ?: 0L,
-                                            rpcItem.title?.let { AttributedTextSpec(impl.idsTransformer.attributedText(it)) }.orEmpty(),
-                                            rpcItem.subtitle?.let { AttributedTextSpec(impl.idsTransformer.attributedText(it)) },
+                                            rpcItem.title?.let { AttributedTextSpec(impl.idsTransformer.attributedText(it, null)) }.orEmpty(),
+                                            rpcItem.subtitle?.let { AttributedTextSpec(impl.idsTransformer.attributedText(it, null)) },
                                             rpcItem.batch_rank,
                                             rpcItem.image_url
                                     )
@@ -130,16 +130,16 @@ class GetCheckoutInterventionsGetScreenDetailsImpl(
                                                 // kinds. A question with neither is dropped.
                                                 QuestionModel.RadioGroup(
                                                         data = QuestionRadioButtonGroupModel(
-                                                                title = rpcQuestion.radio_group?.title?.toRichTextSpec(idsTransformer = impl.idsTransformer),
-                                                                subtitle = rpcQuestion.radio_group?.subtitle?.toRichTextSpec(idsTransformer = impl.idsTransformer),
+                                                                title = rpcQuestion.radio_group?.title?.toRichTextSpec(impl.idsTransformer, null),
+                                                                subtitle = rpcQuestion.radio_group?.subtitle?.toRichTextSpec(impl.idsTransformer, null),
                                                                 options = rpcQuestion
                                                                         .radio_group
                                                                         ?.options
                                                                         .orEmpty()
-                                                                        .map { rpcOption ->
+                                                                        .mapTo(ArrayList()) { rpcOption ->
                                                                             QuestionRadioButtonItemModel(
                                                                                     reasonTypeId = rpcOption.reason_type_id,
-                                                                                    text = rpcOption.text?.toRichTextSpec(idsTransformer = impl.idsTransformer),
+                                                                                    text = rpcOption.text?.toRichTextSpec(impl.idsTransformer, null),
                                                                                     freeForm = rpcOption.free_form?.toModel(impl.idsTransformer, onClick)
                                                                             )
                                                                         }
