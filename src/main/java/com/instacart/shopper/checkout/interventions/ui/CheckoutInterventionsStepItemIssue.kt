@@ -77,9 +77,9 @@ internal fun ItemDetailsRow(
             // which has zIndex 1.
             details.batchRank?.let {
                 IdentifierIcon(
-                    icon = it.identifierIconsId(),
-                    iconSize = IconSize.Large,
-                    contentDescription = "".toTextSpec(),
+                    id = it.identifierIconsId(),
+                    size = IconSize.Large,
+                    spec = "".toTextSpec(),
                     modifier = Modifier.zIndex(2f),
                 )
             }
@@ -149,7 +149,7 @@ fun LazyListScope.renderQuestion(question: Question) {
                 modifier = Modifier.fillMaxWidth(),
                 spec = ContentRowSpec {
                     leading {
-                        option = image(instruction.icon) {}
+                        option = instruction.icon?.let { image(it) {} }
                         label = richLabel { text = instruction.text }
                     }
                 },
