@@ -91,9 +91,9 @@ internal fun IssueSection(
         issue.responseFooter?.let { responseFooter ->
             DsRow(
                 spec = RowBuilder(
-                    titleStyle = TextStyleSpec.BodyEmphasized,
-                    labelStyle = TextStyleSpec.BodyRegular,
-                    valueStyle = TextStyleSpec.BodyRegular
+                    TextStyleSpec.BodyEmphasized,
+                    TextStyleSpec.BodyRegular,
+                    TextStyleSpec.BodyRegular
                 ).apply {
                     leading(
                         text = label(
@@ -150,9 +150,9 @@ fun ColumnScope.InfoSection(
 
     DsRow(
         spec = RowBuilder(
-            titleStyle = TextStyleSpec.BodyEmphasized,
-            labelStyle = TextStyleSpec.BodyRegular,
-            valueStyle = TextStyleSpec.BodyRegular
+            TextStyleSpec.BodyEmphasized,
+            TextStyleSpec.BodyRegular,
+            TextStyleSpec.BodyRegular
         ).apply {
             leading(
                 label(
@@ -273,9 +273,9 @@ fun RadioOption(
     ) {
         DsRow(
             spec = RowBuilder(
-                titleStyle = TextStyleSpec.BodyEmphasized,
-                labelStyle = TextStyleSpec.BodyRegular,
-                valueStyle = TextStyleSpec.BodyRegular
+                TextStyleSpec.BodyEmphasized,
+                TextStyleSpec.BodyRegular,
+                TextStyleSpec.BodyRegular
             ).apply {
                 leading(
                     label = label(

@@ -134,9 +134,9 @@ internal fun CheckoutPaymentBypassScaffold(
                         item {
                             DsRow(
                                 spec = RowBuilder(
-                                    titleStyle = TextStyleSpec.BodyEmphasized,
-                                    subtitleStyle = TextStyleSpec.BodyRegular,
-                                    footerStyle = TextStyleSpec.BodyRegular,
+                                    TextStyleSpec.BodyEmphasized,
+                                    TextStyleSpec.BodyRegular,
+                                    TextStyleSpec.BodyRegular,
                                 ).apply {
                                     leading(
                                         title = label(successSpec.title),
@@ -157,9 +157,9 @@ internal fun CheckoutPaymentBypassScaffold(
                             item {
                                 DsRow(
                                     spec = RowBuilder(
-                                        titleStyle = TextStyleSpec.BodyEmphasized,
-                                        subtitleStyle = TextStyleSpec.BodyRegular,
-                                        footerStyle = TextStyleSpec.BodyRegular,
+                                        TextStyleSpec.BodyEmphasized,
+                                        TextStyleSpec.BodyRegular,
+                                        TextStyleSpec.BodyRegular,
                                     ).apply {
                                         leading(
                                             title = label(step.title),

@@ -41,9 +41,9 @@ internal val lambda: @Composable () -> Unit = {
                 )
             ),
             title = RowBuilder(
-                titleStyle = TextStyleSpec.BodyRegular,
-                subtitleStyle =  TextStyleSpec.BodyRegular,
-                accessoryTextStyle =  TextStyleSpec.BodyRegular
+                TextStyleSpec.BodyRegular,
+                TextStyleSpec.BodyRegular,
+                TextStyleSpec.BodyRegular
             ).also {
                 // A single leading label styled as Title makes this the heading line. The subtitle
                 // row below uses the same text, so in this sample only the style tells the two
@@ -57,9 +57,9 @@ internal val lambda: @Composable () -> Unit = {
                 )
             }.build(""),
             subtitle = RowBuilder(
-                titleStyle = TextStyleSpec.BodyRegular,
-                subtitleStyle =  TextStyleSpec.BodyRegular,
-                accessoryTextStyle =  TextStyleSpec.BodyRegular
+                TextStyleSpec.BodyRegular,
+                TextStyleSpec.BodyRegular,
+                TextStyleSpec.BodyRegular
             ).also {
                 // Same builder setup as the title row, with the label in BodyRegular instead of
                 // Title. Changing one sample text leaves the other unchanged.
