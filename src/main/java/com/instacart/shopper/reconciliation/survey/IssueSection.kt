@@ -96,7 +96,7 @@ internal fun IssueSection(
                     TextStyleSpec.BodyRegular
                 ).apply {
                     leading(
-                        text = label(
+                        label = label(
                             text = responseFooter.toTextSpec(),
                             style = TextStyleSpec.BodyRegular,
                             color = ColorSpec.SystemGrayscale80
@@ -121,11 +121,11 @@ fun ColumnScope.InfoSection(
             // With no subtitle the title uses spec A, restyled as a Title. Otherwise spec C is
             // used, where info.subtitle relies on the smart cast from this null check.
             null -> SectionTitleSpec.A(
-                id = "issue_title",
+                key = "issue_title",
                 title = info.title.toTextSpec()
-            ).copy(style = TextStyleSpec.Title)
+            ).copy(titleTextStyle = TextStyleSpec.Title)
             else -> SectionTitleSpec.C(
-                id = "issue_title",
+                key = "issue_title",
                 title = info.title.toTextSpec(),
                 subtitle = info.subtitle.toTextSpec()
             )
@@ -174,9 +174,10 @@ fun ColumnScope.InfoSection(
             trailing(
                 label(
                     text = PluralsText(
-                        id = R.plurals.reconciliation_survey_review_count_text,
-                        quantity = info.orderItemsRow.itemCount,
-                        args = listOf(info.orderItemsRow.itemCount)
+                        resource = R.plurals.reconciliation_survey_review_count_text,
+                        qty = info.orderItemsRow.itemCount,
+                        formatArgs = listOf(info.orderItemsRow.itemCount),
+                        zero = null
                     )
                 ),
                 option = DsRowSpec.TrailingOption.Icon(icon = Icons.ChevronRight)
