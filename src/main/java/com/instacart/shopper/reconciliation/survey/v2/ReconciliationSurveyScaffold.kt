@@ -53,9 +53,10 @@ internal fun ReconciliationSurveyScaffold(
                 // true. The navigation icon falls back to the up arrow, and a null identifier icon
                 // leaves that slot empty.
                 ShopperTopNavigationBase(
+                    title = null,
                     scrollBehavior = scrollBehavior,
                     navigationIcon = state.surveySpec?.navigationIcon ?: NavigationIconSpec.up(),
-                    identifierIcon = state.surveySpec?.identifierIcon?.let { identifierIcon ->
+                    pinnedContent = state.surveySpec?.identifierIcon?.let { identifierIcon ->
                         { IdentifierIconContent(identifierIcon) }
                     },
                 )
