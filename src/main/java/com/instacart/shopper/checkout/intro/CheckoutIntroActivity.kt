@@ -139,7 +139,8 @@ class CheckoutIntroActivity : BaseActivity<CheckoutIntroComponent.Parent>(), Top
                             is CheckoutIntroEffect.NavigateTo -> deliverySelection.launch(intentProvider.intentFor(it.route))
                             is CheckoutIntroEffect.ShowOrientation -> orientations.show(
                                 activity = this,
-                                identifier = it.identifier,
+                                orientationId = it.identifier,
+                                orientationDataOverride = null,
                                 skipCompletedCheck = it.skipCompletedCheck,
                             )
                         }
