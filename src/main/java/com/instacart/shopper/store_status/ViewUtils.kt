@@ -28,8 +28,8 @@ fun HorizontalScrollView.applyMarkers(text: String?, labels: List<String?>, pare
             setConfiguration(
                 Marker(
                     text = value,
-                    backgroundColor = color,
-                    textColor = textColor
+                    strokeColor = color,
+                    contentColor = textColor
                 )
             )
             (background as GradientDrawable).setColor(color.value(this))

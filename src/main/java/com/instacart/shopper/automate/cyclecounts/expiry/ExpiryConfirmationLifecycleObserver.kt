@@ -77,11 +77,11 @@ class ExpiryConfirmationLifecycleObserver(
                 onError = { activity.showIDSError(it) },
                 onNext = {
                     binding.expirationsLoading.isVisible = it.isLoading
-                    binding.expirationsSubmitButton.isLoading = it.isLoading
+                    binding.expirationsSubmitButton.setLoading(it.isLoading)
                     binding.expirationsSubmitButton.isEnabled = it.isSubmitEnabled
 
                     val units = it.units
-                    binding.expirationsSubmitButton.insetText = if (units == null) null else {
+                    binding.expirationsSubmitButton.setInsetText(if (units == null) null else {
                         // Units are truncated to Int for both the plural choice and the shown
                         // number, so 2.7 displays as 2 units.
                         activity.resources.getQuantityString(
@@ -89,7 +89,7 @@ class ExpiryConfirmationLifecycleObserver(
                             units.toInt(),
                             units.toInt()
                         )
-                    }
+                    })
 
                     controller.setData(it.expirations)
                 }

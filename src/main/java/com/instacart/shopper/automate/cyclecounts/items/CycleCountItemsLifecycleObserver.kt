@@ -130,7 +130,8 @@ class CycleCountItemsLifecycleObserver(
         viewModel.processInput(CycleCountItemsEvent.RefreshItems())
         binding.emptyState.setConfiguration(
             EmptyState(
-                message = activity.getString(R.string.items_list_empty_state)
+                title = activity.getString(R.string.items_list_empty_state),
+                image = null
             )
         )
         binding.itemsListView.setAdapter(controller.adapter)

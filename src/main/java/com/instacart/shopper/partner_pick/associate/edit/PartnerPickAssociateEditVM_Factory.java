@@ -31,6 +31,6 @@ public final class PartnerPickAssociateEditVM_Factory implements Factory {
     public final Object get() {
         // The view model takes resources, repo, analytics, associate, not the constructor's order;
         // each provider must yield the cast type or get throws ClassCastException.
-        return new PartnerPickAssociateEditVM((Resources) this.resourcesProvider.get(), (PartnerPickRepo) this.repoProvider.get(), (PartnerPickAnalytics) this.analyticsProvider.get(), (PartnerPickAssociate) this.associateProvider.instance);
+        return new PartnerPickAssociateEditVM((Resources) this.resourcesProvider.get(), (PartnerPickRepo) this.repoProvider.get(), (PartnerPickAnalytics) this.analyticsProvider.get(), (PartnerPickAssociate) this.associateProvider.get());
     }
 }

@@ -29,6 +29,6 @@ public final class PartnerPickAssociateListVM_Factory implements Factory {
         // Reads the parent directly instead of calling get, so the concrete
         // PartnerPickAnalyticsImpl arrives with no cast.
         PartnerPickAnalyticsImpl analytics = analyticsProvider.parent.partnerPickAnalytics();
-        return new PartnerPickAssociateListVM((PartnerPickRepo)repoProvider.get(), (List)rankedAssociatesProvider.instance, analytics);
+        return new PartnerPickAssociateListVM((PartnerPickRepo)repoProvider.get(), (List)rankedAssociatesProvider.get(), analytics);
     }
 }

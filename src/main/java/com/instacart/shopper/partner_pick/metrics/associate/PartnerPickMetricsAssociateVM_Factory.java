@@ -29,6 +29,6 @@ public final class PartnerPickMetricsAssociateVM_Factory implements Factory {
     public final Object get() {
         // The view model takes repo, resources, id, name; the id provider must yield a Long or get
         // throws ClassCastException.
-        return new PartnerPickMetricsAssociateVM((PartnerPickRepo) this.repoProvider.get(), (Resources) this.resourcesProvider.get(), (Long) this.associateIdProvider.get(), (String) this.associateNameProvider.instance);
+        return new PartnerPickMetricsAssociateVM((PartnerPickRepo) this.repoProvider.get(), (Resources) this.resourcesProvider.get(), (Long) this.associateIdProvider.get(), (String) this.associateNameProvider.get());
     }
 }

@@ -47,8 +47,8 @@ data class IssueEpoxyModel(
         card.issue?.let { issueText ->
           val backgroundColor = SemanticColor.SYSTEM_DETRIMENTAL_LIGHT
           issue.setConfiguration(Marker(text = issueText,
-              backgroundColor = backgroundColor,
-              textColor = SemanticColor.SYSTEM_DETRIMENTAL_DARK,
+              strokeColor = backgroundColor,
+              contentColor = SemanticColor.SYSTEM_DETRIMENTAL_DARK,
           ))
           (issue.background as GradientDrawable).apply {
             setColor(backgroundColor.value(layout))

@@ -90,7 +90,7 @@ class StoreStatusCategoryEpoxyModel(val delivery: ISStoreStatusDeliveryDetailsVi
         // but is hidden above.
         delivery.issues.firstOrNull()?.let { issueSummary ->
             isDeliveryStatusDeliveryIssueTag.setConfiguration(
-                Marker(issueSummary.tag, icons, color = color)
+                Marker(issueSummary.tag, icons, iconColor = color)
             )
         }
         isDeliveryStatusDeliveryAlcoholTag.isVisible = delivery.isAlcoholic

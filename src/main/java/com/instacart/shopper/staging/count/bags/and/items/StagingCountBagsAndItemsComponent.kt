@@ -6,7 +6,7 @@ import dagger.BindsInstance
 import dagger.Subcomponent
 
 @Subcomponent(modules = [StagingCountBagsAndItemsServiceModule::class])
-internal interface StagingCountBagsAndItemsComponent {
+interface StagingCountBagsAndItemsComponent {
 
   @Subcomponent.Factory
   interface Factory {
