@@ -59,7 +59,7 @@ class StoreBusynessSupportImpl(
     /**
      * The store is borrowed, so clearing it in onDestroy also clears the owner's view models.
      */
-    override fun getViewModelStore(): ViewModelStore = viewModelStoreOwner.viewModelStore
+    override val viewModelStore: ViewModelStore get() = viewModelStoreOwner.viewModelStore
 
     override fun inject(savedInstanceState: Bundle?, parent: StoreBusynessComponent.Parent) {
         val component = parent.storeBusynessComponentFactory().create()

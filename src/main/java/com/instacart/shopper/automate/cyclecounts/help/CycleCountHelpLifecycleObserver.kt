@@ -40,7 +40,7 @@ class CycleCountHelpLifecycleObserver @AssistedInject constructor(
    * Uses the activity's store, so the view model is scoped to the activity and shared with
    * anything else using that store.
    */
-  override fun getViewModelStore(): ViewModelStore = activity.viewModelStore
+  override val viewModelStore: ViewModelStore get() = activity.viewModelStore
 
   private val disposables = CompositeDisposable()
   private val eventRelay = PublishRelay.create<CycleCountHelpEvent>()

@@ -32,8 +32,8 @@ class LocateDetailsLifecycleObserver(
     private val vm: LocateDetailsVM by ViewModelDelegate(LocateDetailsVM::class.java, { factory }, false)
     private val disposables = CompositeDisposable()
 
-    override fun getViewModelStore(): ViewModelStore = activity.viewModelStore
-    override fun getLifecycle(): Lifecycle = activity.lifecycle
+    override val viewModelStore: ViewModelStore get() = activity.viewModelStore
+    override val lifecycle: Lifecycle get() = activity.lifecycle
 
     init {
         // The disposables are handed over with ON_DESTROY, which ties the effect subscription made

@@ -91,7 +91,7 @@ class LocateScanScreen(
           TopNavigationDefault(
             title = ResourceText(R.string.locate_scan_title),
             navigationIcon = NavigationIconSpec.close(),
-            scrollBehavior = topNavigationScrollBehavior
+            customScrim = topNavigationScrollBehavior
           )
         },
         bottomBar = {

@@ -1,6 +1,7 @@
 package com.instacart.shopper.automate.picking.api
 
 import com.instacart.shopper.automate.picking.Item
+import com.instacart.shopper.automate.picking.PickingCompleteState
 import com.instacart.shopper.automate.picking.PickingState
 import com.instacart.shopper.automate.picking.ScanResult
 import com.instacart.shopper.automate.picking.impl.R
@@ -16,6 +17,7 @@ import com.instacart.shopper.log.TimberLogger
 import com.instacart.shopper.log.teamTimberLoggers
 import com.instacart.shopper.omega.OmegaState
 import com.instacart.shopper.omega.condition.OmegaConditionChecker
+import com.instacart.shopper.omega.state.meta.OmegaMetaWithPickingState
 import com.instacart.shopper.omega.state.meta.picking.ScannedBarcode
 import com.instacart.shopper.omega.transitioner.OmegaStateHelper
 import com.instacart.shopper.omega.transitioner.OmegaStateTransitioner
@@ -237,6 +239,12 @@ class PickingRepoImpl(
   fun restartBarcodeScanAndWeightScanning() {
     ResetPickingAction(this).run()
   }
+
+  /**
+   * The picking-complete screen's state, from the current omega state's picking meta.
+   */
+  fun pickingCompleteState(): Observable<PickingCompleteState> =
+    omegaStateTransitioner.meta(OmegaMetaWithPickingState::class).map(PickingCompleteStateMapper)
 
   companion object {
 

@@ -24,7 +24,7 @@ class PickItemScreen(
         vm.processInput(PickItemEvent.None())
     }
 
-    override fun getViewModelStore(): ViewModelStore = activity.viewModelStore
+    override val viewModelStore: ViewModelStore get() = activity.viewModelStore
 
     @Composable
     fun Content() {

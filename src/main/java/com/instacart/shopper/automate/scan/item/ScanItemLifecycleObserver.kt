@@ -56,7 +56,7 @@ class ScanItemLifecycleObserver(
         // Subscribes before Load is sent, so effects from loading are not missed if the effects
         // stream does not replay them.
         setup()
-        binding.enterManually.button.style = Button.Style.SECONDARY
+        binding.enterManually.button.setStyle(Button.Style.SECONDARY)
         viewModel.processInput(ScanItemEvent.Load())
     }
 

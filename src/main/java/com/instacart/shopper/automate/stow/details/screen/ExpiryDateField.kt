@@ -51,7 +51,7 @@ internal fun ExpiryDateField(
                 val formatted = value.copy(annotatedString = text.text)
                 eventConsumer(
                     StowDetailsEvent.ExpirationDateChanged(
-                        date = formatted
+                        expiration = formatted
                     )
                 )
             }

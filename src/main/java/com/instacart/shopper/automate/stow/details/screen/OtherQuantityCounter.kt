@@ -63,7 +63,7 @@ private fun OtherQuantityCounterPreview() {
   PreviewThemeShopper {
     OtherQuantityCounter(
       eventConsumer = {},
-      other = QuantityCounter.ReportItem.Other(quantity = 1, explanation = TextFieldValue())
+      other = QuantityCounter.ReportItem.Other(title = "Other", quantity = 1, explanation = TextFieldValue())
     )
   }
 }

@@ -46,7 +46,7 @@ internal fun QuantityCounter(
 
     // Title and stepper both have weight 1f, so each takes half the row. The stepper's 36dp start
     // padding sits inside its half.
-    Text(modifier = Modifier.weight(1f), spec = titleSpec, style = TextStyleSpec.BodyRegular,)
+    Text(modifier = Modifier.weight(1f), spec = titleSpec, textStyleSpec = TextStyleSpec.BodyRegular,)
 
     QuantityStepper(quantityCounter, eventConsumer, Modifier.weight(1f).padding(start = 36.dp))
   }
@@ -58,7 +58,7 @@ private fun QuantityCounterPreview() {
   PreviewThemeShopper {
     QuantityCounter(
       eventConsumer = {},
-      quantityCounter = QuantityCounter.ReportItem.Other(quantity = 1, explanation = TextFieldValue())
+      quantityCounter = QuantityCounter.ReportItem.Other(title = "Other", quantity = 1, explanation = TextFieldValue())
     )
   }
 }
