@@ -17,7 +17,7 @@ class SignInFlow(
             // batch was assigned.
             t.isEmpty() -> {
                 val partnerPickSignInRequestBody = PartnerPickSignInRequestBody(
-                    pin,
+                    pin!!,
                     control.tokenStore.parentToken!!.token,
                     assignedBatchId,
                 )

@@ -38,7 +38,7 @@ internal class PartnerPickStartBreakEpoxyController(
         data.forEach { row ->
             when (row) {
                 is PartnerPickStartBreakRow.Icon -> ImageEpoxyModel(
-                    resId = row.iconResId
+                    imageResource = row.iconResId
                 ).id("icon").addTo(this)
                 is PartnerPickStartBreakRow.Subtitle -> CenteredTextViewEpoxyModel(
                     text = res.getString(row.subtitleResId),

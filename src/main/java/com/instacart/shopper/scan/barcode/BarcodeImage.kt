@@ -23,6 +23,7 @@ import com.instacart.design.compose.foundation.loading.LoadingDots
 import com.instacart.design.compose.foundation.loading.spec.LoadingDotsSpec
 import com.instacart.shopper.data.scan.BarcodeEncoding
 import com.instacart.shopper.data.scan.BarcodeEncodingHints
+import com.instacart.shopper.data.scan.QRCodeErrorCorrectionLevel
 import com.instacart.shopper.log.Codeowner_sharedshopper_scanpublic
 import com.instacart.shopper.log.LogValue
 import com.instacart.shopper.log.Logger
@@ -61,7 +62,7 @@ fun BarcodeImage(
     State.Loading -> {
       LoadingDots(
         spec = LoadingDotsSpec(
-          color = ColorSpec.SystemGrayscale99,
+          contentColor = ColorSpec.SystemGrayscale99,
           size = LoadingDotsSpec.Size.Regular,
         ),
         modifier = modifier
@@ -133,17 +134,17 @@ internal fun barcodeToState(spec: BarcodeImageSpec): State {
 }
 
 /**
- * The title appears twice: as the first format argument of the message and as errorTitle.
+ * The title appears twice: as the first format argument of the message and as the logged encoding.
  */
-internal fun barcodeErrorSpec(title: String, message: String) =
+internal fun barcodeErrorSpec(title: String?, message: String) =
   BarcodeImageSpec.BarcodeErrorSpec(
-    titleSpec = ResourceText(R.string.shop2bag_error_barcode),
-    messageSpec = ResourceTextWithFormatArgs(
-      res = R.string.shop2bag_error_barcode_message,
+    title = ResourceText(R.string.shop2bag_error_barcode),
+    message = ResourceTextWithFormatArgs(
+      resource = R.string.shop2bag_error_barcode_message,
       formatArgs = listOf("$title", message),
     ),
-    errorTitle = title,
-    errorMessage = message,
+    encoding = title,
+    barcode = message,
   )
 
 @Preview(showBackground = true)
@@ -155,6 +156,7 @@ private fun PreviewBarcodeImage_QR() {
         barcodeColor = Color.BLACK,
         contentDescription = ResourceText(R.string.shop2bag_attribute_barcode),
         encoding = "qr",
+        encodingHints = null,
         errorSpec = barcodeErrorSpec("title", "message"),
         height = 100,
         width = 100,
@@ -174,9 +176,8 @@ private fun PreviewBarcodeImage_QR_withHints() {
         contentDescription = ResourceText(R.string.shop2bag_attribute_barcode),
         encoding = "qr",
         encodingHints = BarcodeEncodingHints(
-          characterSet = Charsets.UTF_8.name(),
-          errorCorrectionLevel = 1,
-          qrVersion = 9
+          qrCodeErrorCorrectionLevel = QRCodeErrorCorrectionLevel.LOW,
+          qrCodeVersion = 9
         ),
         errorSpec = barcodeErrorSpec("title", "message"),
         height = 100,
@@ -196,6 +197,7 @@ private fun PreviewBarcodeImage_AZTEC() {
         barcodeColor = Color.BLACK,
         contentDescription = ResourceText(R.string.shop2bag_attribute_barcode),
         encoding = "aztec",
+        encodingHints = null,
         errorSpec = barcodeErrorSpec("title", "message"),
         height = 100,
         width = 100,
@@ -214,6 +216,7 @@ private fun PreviewBarcodeImage_Error() {
         barcodeColor = Color.BLACK,
         contentDescription = ResourceText(R.string.shop2bag_attribute_barcode),
         encoding = "pdf417",
+        encodingHints = null,
         errorSpec = barcodeErrorSpec(
           "Invalid Encoding",
           "pdf417 is NOT a valid barcode type!"

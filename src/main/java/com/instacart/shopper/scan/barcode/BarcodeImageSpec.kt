@@ -97,12 +97,12 @@ data class BarcodeImageSpec(
                 horizontalAlignment = Alignment.Start
             ) {
                 Text(
-                    resourceText = title,
+                    text = title,
                     modifier = Modifier.padding(Keyline),
                     style = TextStyleSpec.BodyEmphasized
                 )
                 Text(
-                    resourceText = message,
+                    text = message,
                     modifier = Modifier.padding(Keyline),
                     style = TextStyleSpec.BodyRegular,
                     maxLines = 2
