@@ -16,12 +16,12 @@ import com.instacart.shopper.store_busyness.utils.StoresInMemoryLogoStorage
 
 internal class StoreClusterRenderer(
     clusterManager: StoresClusterManager,
-    mapView: ISMapView,
+    mapView: ISMapView<GoogleMap>,
     internal val logoSource: StoresInMemoryLogoStorage,
     private val clusterItemDecorator: StoreClusterItemDecorator,
     internal val demandVisibilityToggle: DemandVisibilityToggle,
     internal val orbitRenderer: OrbitRenderer
-) : DefaultClusterRenderer<StoreClusterItem>(mapView.context, mapView.map as GoogleMap, clusterManager) {
+) : DefaultClusterRenderer<StoreClusterItem>(mapView.view.context, mapView.map, clusterManager) {
     /**
      * Once true, every render hook returns early and leaves markers as they are.
      */

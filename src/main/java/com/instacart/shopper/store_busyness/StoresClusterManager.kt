@@ -67,7 +67,7 @@ class StoresClusterManager(
     val mapView: ISMapView<GoogleMap>,
     val storeBusynessMapEventsRelay: PublishRelay<StoreBusynessMapEvent>,
     manager: MarkerManager,
-) : ClusterManager<StoreClusterItem>(mapView.context, mapView.map, manager),
+) : ClusterManager<StoreClusterItem>(mapView.view.context, mapView.map, manager),
     ClusterManager.OnClusterItemClickListener<StoreClusterItem>,
     ClusterManager.OnClusterClickListener<StoreClusterItem>,
     ClusterManager.OnClusterItemInfoWindowClickListener<StoreClusterItem>,
@@ -100,7 +100,7 @@ class StoresClusterManager(
 
     private val iconSize: Int = ISContextExt.getDimensionPixelSize(
         R.dimen.store_busyness_store_logo_size,
-        mapView.context
+        mapView.view.context
     ).toInt()
 
     internal val coilDisposables = CompositeDisposable()
@@ -108,7 +108,7 @@ class StoresClusterManager(
     internal var infoWindowMarker: Marker? = null
 
     private val infoWindowVerticalOffset =
-        mapView.context.resources.getDimensionPixelOffset(R.dimen.store_busyness_info_window_vertical_offset)
+        mapView.view.context.resources.getDimensionPixelOffset(R.dimen.store_busyness_info_window_vertical_offset)
 
     private val onMapClickListener: (LatLng) -> Unit = {
         closeInfoWindow()
@@ -178,7 +178,7 @@ class StoresClusterManager(
             val storeLogo = item.store.logo
 
             if (storeLogo != null) {
-                val context = mapView.context
+                val context = mapView.view.context
                 // Hardware bitmaps are disabled because the result goes through toBitmap and is
                 // stored for drawing markers, which a hardware bitmap can't be drawn into.
                 val request = ImageRequest.Builder(context)
@@ -296,7 +296,7 @@ class StoresClusterManager(
     }
 
     override fun componentContext(): Context {
-        return mapView.context.applicationContext
+        return mapView.view.context.applicationContext
     }
 
     /**
@@ -323,7 +323,7 @@ class StoresClusterManager(
             .addTo(clusterDisposables)
 
         // Custom info window adapter
-        val adapter = object : StoreInfoWindowAdapter(mapView.context) {
+        val adapter = object : StoreInfoWindowAdapter(mapView.view.context) {
 
             override fun getInfoWindow(marker: Marker): View? {
                 val view = super.getInfoWindow(marker)
@@ -346,7 +346,7 @@ class StoresClusterManager(
         clusterMarkerCollection.setInfoWindowAdapter(adapter)
 
         // Algorithm implementation
-        val algorithm = StoresClusterAlgorithm(mapView.context)
+        val algorithm = StoresClusterAlgorithm(mapView.view.context)
 
         // Set before the renderer is created and set.
         setAlgorithm(algorithm)
@@ -488,11 +488,11 @@ class StoresClusterManager(
             }
 
             // Open map app with directions
-            mapView.context.openNavigationInExternalMapApp(
+            mapView.view.context.openNavigationInExternalMapApp(
                 latitude = topItem.position.latitude,
                 longitude = topItem.position.longitude,
                 onHandlerNotFound = { message ->
-                    val activity = mapView.context as? AppCompatActivity
+                    val activity = mapView.view.context as? AppCompatActivity
 
                     if (activity != null) {
                         ToastUtil.show(activity, message)
@@ -527,11 +527,11 @@ class StoresClusterManager(
             demandType = store.demandData.type
         )
 
-        mapView.context.openNavigationInExternalMapApp(
+        mapView.view.context.openNavigationInExternalMapApp(
             latitude = storeItem.position.latitude,
             longitude = storeItem.position.longitude,
             onHandlerNotFound = { message ->
-                val activity = mapView.context as? AppCompatActivity
+                val activity = mapView.view.context as? AppCompatActivity
 
                 if (activity != null) {
                     ToastUtil.show(activity, message)

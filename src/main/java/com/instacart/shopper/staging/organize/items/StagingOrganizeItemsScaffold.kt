@@ -34,10 +34,10 @@ fun StagingOrganizeItemsScaffold(
     modifier = Modifier.nestedScroll(scrollBehavior),
     topBar = {
       ShopperTopNavigationBase(
-        label = uiState.title,
+        title = uiState.title,
         scrollBehavior = scrollBehavior,
         navigationIcon = backIcon(null),
-        content = {
+        pinnedContent = {
           uiState.batchRankIcon?.let {
             IconBox(icon = it, modifier = Modifier.size(32.dp))
           }
