@@ -3,6 +3,7 @@ package com.instacart.shopper.store_busyness
 import com.instacart.shopper.store_busyness.StoreBusynessResult.LoadNewStoresResult
 import com.instacart.shopper.store_busyness.data.Stores
 
+import com.instacart.shopper.store_busyness.data.StoreData
 import io.reactivex.rxjava3.functions.Function
 
 /**
@@ -11,9 +12,9 @@ import io.reactivex.rxjava3.functions.Function
  */
 internal class NearbyStoresResultMapper(
     private val stores: Stores,
-): Function<List<StoreBusyness>, LoadNewStoresResult> {
+): Function<List<StoreData>, LoadNewStoresResult> {
 
-    override fun apply(nearbyStores: List<StoreBusyness>): LoadNewStoresResult {
+    override fun apply(nearbyStores: List<StoreData>): LoadNewStoresResult {
         return LoadNewStoresResult(stores.storeData, nearbyStores)
     }
 }

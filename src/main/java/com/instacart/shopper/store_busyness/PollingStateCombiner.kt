@@ -1,5 +1,6 @@
 package com.instacart.shopper.store_busyness
 
+import com.instacart.shopper.location.Location
 import io.reactivex.rxjava3.functions.BiFunction
 
 import java.util.Optional

@@ -2,6 +2,7 @@ package com.instacart.shopper.store_busyness
 
 import com.instacart.shopper.location.Location
 import com.instacart.shopper.maps.utilities.models.LatLngBounds
+import com.instacart.shopper.store_busyness.data.StoreData
 
 /**
  * Sealed, so a when over these events is exhaustive; a new subtype must be handled wherever one is
@@ -25,7 +26,7 @@ sealed class StoreBusynessEvent {
      * Star projection means elements read as Any?, so each consumer must check or cast them
      * itself.
      */
-    data class RefreshStoreBusynessFromExternalSourceEvent(val warehouses: ArrayList<*>) :
+    data class RefreshStoreBusynessFromExternalSourceEvent(val warehouses: ArrayList<StoreData>) :
         StoreBusynessEvent()
 
     data class ReportShopperPositionEvent(val position: ArrayList<*>) : StoreBusynessEvent()

@@ -11,12 +11,12 @@ sealed class StoreBusynessResult {
     object ShowResult : StoreBusynessResult()
 
     data class RefreshStoreBusynessResult(
-        val warehouses: ArrayList<StoreClusterItem>,
+        val warehouses: ArrayList<StoreData>,
         val nearbyStores: List<StoreData>
     ) : StoreBusynessResult()
 
     data class LoadNewStoresResult(
-        val newStores: ArrayList<StoreClusterItem>,
+        val newStores: ArrayList<StoreData>,
         val nearbyStores: List<StoreData>
     ) : StoreBusynessResult()
 
