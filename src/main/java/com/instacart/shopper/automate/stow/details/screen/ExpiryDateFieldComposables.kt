@@ -9,10 +9,10 @@ import com.instacart.shopper.automate.stow.details.ExpirationDate
  */
 internal val expiryDateFieldPreview: @Composable () -> Unit = {
     ExpiryDateField(
-        onExpiryDateChanged = {},
-        expirationDate = ExpirationDate(
-            lastTypedValue = TextFieldValue(""),
-            expirationDateFormatted = null,
+        eventConsumer = {},
+        date = ExpirationDate(
+            date = TextFieldValue(""),
+            errorMessageRes = null,
         ),
     )
 }

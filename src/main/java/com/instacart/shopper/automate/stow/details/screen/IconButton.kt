@@ -23,6 +23,7 @@ import com.instacart.design.compose.atoms.icons.Icon
 import com.instacart.design.compose.foundation.internal.PreviewThemeShopper
 import com.instacart.shopper.automate.stow.details.QuantityChange
 import com.instacart.shopper.automate.stow.details.QuantityCounter
+import com.instacart.shopper.automate.stow.impl.R
 import com.instacart.shopper.automate.stow.details.StowDetailsEvent
 
 @Composable
@@ -41,15 +42,15 @@ fun IconButton(
                 StepperButton.INCREMENT -> QuantityChange.Increment
                 StepperButton.DECREMENT -> QuantityChange.Decrement
             }
-            eventConsumer(StowDetailsEvent.QuantityInputChanged(counter = counter, action = change))
+            eventConsumer(StowDetailsEvent.QuantityInputChanged(quantityCounter = counter, quantityChange = change))
         }
     }
 
     // When disabled, the click is ignored and the icon is drawn in the lighter tint. The counter
     // alone decides which applies.
     val enabled = when (button) {
-        StepperButton.INCREMENT -> counter.isIncrementEnabled()
-        StepperButton.DECREMENT -> counter.isDecrementEnabled()
+        StepperButton.INCREMENT -> counter.isIncrementEnabled
+        StepperButton.DECREMENT -> counter.isDecrementEnabled
     }
 
     val iconTint = if (enabled) SystemGrayscale80 else SystemGrayscale30
@@ -80,7 +81,7 @@ fun IconButton(
 private fun IconButtonPreview() {
     PreviewThemeShopper {
         IconButton(
-            counter = QuantityCounter( 5, 1, 5),
+            counter = QuantityCounter.Stow(R.string.stow_details_unit_stowed, 5),
             button = StepperButton.INCREMENT,
             eventConsumer = {},
         )

@@ -9,11 +9,11 @@ import com.instacart.shopper.automate.stow.impl.R
  */
 internal val iconButtonPreview: @Composable () -> Unit = {
     IconButton(
-        quantityCounter = QuantityCounter.Stow(
-            contentDescription = R.string.stow_details_unit_stowed,
+        counter = QuantityCounter.Stow(
+            titleRes = R.string.stow_details_unit_stowed,
             quantity = 0,
         ),
         button = StepperButton.DECREMENT,
-        onClick = {},
+        eventConsumer = {},
     )
 }

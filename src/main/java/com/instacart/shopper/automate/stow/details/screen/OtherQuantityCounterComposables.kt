@@ -9,11 +9,11 @@ import com.instacart.shopper.automate.stow.details.QuantityCounter
  */
 internal val otherQuantityCounterPreview: @Composable () -> Unit = {
     OtherQuantityCounter(
-        onQuantityCounterChanged = {},
-        quantityCounter = QuantityCounter.ReportItem.Other(
-            contentDescription = "Units stowed",
+        eventConsumer = {},
+        other = QuantityCounter.ReportItem.Other(
+            title = "Units stowed",
             quantity = 1,
-            textInput = TextFieldValue("Test"),
+            explanation = TextFieldValue("Test"),
         ),
     )
 }

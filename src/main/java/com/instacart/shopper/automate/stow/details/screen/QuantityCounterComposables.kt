@@ -10,9 +10,9 @@ import instacart.fulfillment.public_apis.stowage_sessions.v1.DamagedItem
  */
 internal val quantityCounterPreview: @Composable () -> Unit = {
     QuantityCounter(
-        onQuantityCounterChanged = {},
+        eventConsumer = {},
         quantityCounter = QuantityCounter.ReportItem.Common(
-            contentDescription = "Units stowed",
+            title = "Units stowed",
             quantity = 0,
             damageType = DamagedItem.DamageType.DAMAGE_TYPE_UNKNOWN,
         ),

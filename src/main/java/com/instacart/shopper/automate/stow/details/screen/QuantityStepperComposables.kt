@@ -44,11 +44,11 @@ internal val quantityStepperFrame: @Composable (content: @Composable () -> Unit)
  */
 internal val quantityStepperPreview: @Composable () -> Unit = {
     QuantityStepper(
-        quantityCounter = QuantityCounter.Stow(
-            contentDescription = R.string.stow_details_unit_stowed,
+        counter = QuantityCounter.Stow(
+            titleRes = R.string.stow_details_unit_stowed,
             quantity = 0,
         ),
-        onQuantityCounterChanged = {},
+        eventConsumer = {},
         modifier = Modifier,
     )
 }
