@@ -14,6 +14,7 @@ import instacart.fulfillment.public_apis.wms.cycle_counts.v1.UpdateCycleCountSes
 import instacart.fulfillment.public_apis.wms.cycle_counts.v1.UpdateExpirationDatesRequest
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.functions.Predicate
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -37,6 +38,20 @@ class CycleCountSessionRepoImpl(
                 cycleCountSession.cycleCountItem?.let { Maybe.just(it) } ?: Maybe.empty()
             }
     }
+
+    /**
+     * Emits the session's item each time the session changes, skipping states without an item.
+     */
+    fun observeCycleCountItem(sessionId: Long): Observable<CycleCountItem> =
+        cycleCountSessionDao.observeById(sessionId)
+            .filter(ObserveCycleCountItemFilter)
+            .map(ObserveCycleCountItemMapper)
+
+    fun getExpirationDates(sessionId: Long): Maybe<List<Date>> =
+        cycleCountSessionDao.getById(sessionId).map(ExpirationDatesMapper)
+
+    fun getRemovedItems(sessionId: Long): Maybe<List<RemovedItem>> =
+        cycleCountSessionDao.getById(sessionId).map(RemovedItemsMapper)
 
     fun observeItemLocationValidationState(sessionId: Long) =
         cycleCountSessionDao.observeById(sessionId).map { it.itemLocationValidationState }
@@ -87,7 +102,7 @@ class CycleCountSessionRepoImpl(
         rxSingle(ioDispatcher) {
             val request = UpdateExpirationDatesRequest(
                 sessionId,
-                expirationDates.map(::toRpcDate)
+                expirationDates.map(Date::toRpcDate)
             )
             cycleCountServiceApi.UpdateExpirationDates(request)
         }

@@ -17,47 +17,47 @@ import instacart.fulfillment.public_apis.wms.cycle_counts.v1.CycleCountSession a
 /**
  * Absent nested proto messages map to null fields.
  */
-fun toCycleCountItem(item: ProtoCycleCountItem) =
+fun ProtoCycleCountItem.toCycleCountItem() =
     CycleCountItem(
-        itemId = item.id,
-        product = item.product?.let {
+        id = id,
+        product = product?.let {
             ProductDetails(
-                name = it.display_name,
-                size = it.display_size,
+                displayName = it.display_name,
+                displaySize = it.display_size,
                 imageUrl = it.primary_image_url.ifBlank { it.large_image_url }
             )
         },
-        location = item.location?.run {
+        location = location?.run {
             ProductLocation(
                 code = location_code,
-                colorCode = color_value?.toIntColor() ?: -1,
-                displayCode = location_code,
+                color = color_value?.toIntColor() ?: -1,
+                name = location_code,
             )
         },
-        inventoryItem = item.inventory_item?.run {
+        inventoryItem = inventory_item?.run {
             InventoryItem(
-                retailerItemId = retailer_id,
-                upc = sku,
+                retailerId = retailer_id,
+                sku = sku,
             )
         },
-        quantity = item.item_quantity,
-        expirationDates = item.item_expiration_dates.map { it.toDate() },
-        auditReason = AuditReason.values()[item.audit_reason.value],
+        quantity = item_quantity,
+        expirationDates = item_expiration_dates.map { it.toDate() },
+        auditReason = AuditReason.values()[audit_reason.value],
     )
 
-fun toCycleCountSession(session: ProtoCycleCountSession, itemLocationValidationState: ItemLocationValidationState) =
+fun ProtoCycleCountSession.toCycleCountSession(itemLocationValidationState: ItemLocationValidationState) =
     CycleCountSession(
-        cycleCountSessionID = session.cycle_count_session_id,
-        cycleCountItem = session.cycle_count_item?.let { toCycleCountItem(it) },
-        count = session.quantity?.toDouble() ?: 0.0,
-        removedItems = session.removed_items.map {
+        id = cycle_count_session_id,
+        cycleCountItem = cycle_count_item?.toCycleCountItem(),
+        quantity = quantity?.toDouble() ?: 0.0,
+        removedItems = removed_items.map {
             RemovedItem(
                 reason = RemovalReason.values()[it.reason.value],
-                name = "",
+                title = "",
                 quantity = it.quantity,
                 comment = it.comment
             )
         },
-        expirationDates = session.expiration_dates.map { it.toDate() },
+        expirationDates = expiration_dates.map { it.toDate() },
         itemLocationValidationState = itemLocationValidationState
     )

@@ -7,7 +7,7 @@ import com.instacart.shopper.mvi.MviResult
 /**
  * Results the VM folds into state. Only EffectResult also becomes a one-off effect.
  */
-internal sealed class ItemLocationVerificationResult : MviResult() {
+sealed class ItemLocationVerificationResult : MviResult() {
   data class UpdateItem(val cycleCountItem: CycleCountItem): ItemLocationVerificationResult()
   data class ValidationState(val validationState: ItemLocationValidationState): ItemLocationVerificationResult()
   /**

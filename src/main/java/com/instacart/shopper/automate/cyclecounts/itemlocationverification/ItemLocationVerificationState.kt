@@ -7,7 +7,7 @@ import com.instacart.shopper.data.wms.cycle_count.ItemLocationValidationState
 /**
  * Starting state before the repo emits. cycleCountItem stays null until the first item arrives.
  */
-internal data class ItemLocationVerificationState(
+data class ItemLocationVerificationState(
     val isLoading: Boolean = false,
     val cycleCountItem: CycleCountItem? = null,
     val auditReason: Text = Text.EMPTY,

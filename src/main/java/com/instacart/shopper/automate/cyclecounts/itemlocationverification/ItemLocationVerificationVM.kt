@@ -35,7 +35,7 @@ class ItemLocationVerificationVM(
             .switchMap {
               // Cancel the count, then send the shopper home.
               cycleCountSessionRepo.cancelCycleCount(batchId.value, cycleCountSessionId)
-                  .andThen(Single.just(ItemLocationVerificationResult.EffectResult(ItemLocationVerificationEffect.GoTo(Route.Home()))))
+                  .andThen(Single.just<ItemLocationVerificationResult>(ItemLocationVerificationResult.EffectResult(ItemLocationVerificationEffect.GoTo(Route.Home()))))
                   .toObservable()
                   .startWithItem(ItemLocationVerificationResult.Loading())
             },

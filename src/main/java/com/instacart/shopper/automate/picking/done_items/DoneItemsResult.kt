@@ -5,8 +5,8 @@ import com.instacart.shopper.mvi.MviResult
 sealed class DoneItemsResult: MviResult() {
     data class ScreenLoad(val screenTitle: String,
                           val screenDescription: String,
-                          val itemFilters: ArrayList<DoneItemsState.ItemFilter>,
-                          val doneItems: ArrayList<DoneItemsState.DoneItem>): DoneItemsResult()
+                          val itemFilters: List<DoneItemsState.ItemFilter>,
+                          val doneItems: List<DoneItemsState.DoneItem>): DoneItemsResult()
     /**
      * batchRank is nullable, matching ItemFilter.batchRank, so a filter without a rank can still
      * be reported.

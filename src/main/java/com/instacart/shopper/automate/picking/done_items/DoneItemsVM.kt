@@ -35,18 +35,18 @@ class DoneItemsVM(
                 doneItems = result.doneItems,
             )
             is Error -> state.copy(
-                error = result.throwable,
+                throwable = result.throwable,
             )
             is FilterUpdate -> state.copy(
                 itemFilters = state.itemFilters.map { filter ->
-                    filter.copy(checked = filter.batchRank == result.batchRank)
+                    filter.copy(isSelected = filter.batchRank == result.batchRank)
                 },
                 doneItems = state.doneItems.map { doneItem ->
                     val show = result.batchRank == null || doneItem.batchRank == result.batchRank
                     // A null rank shows every item; otherwise only items with an equal rank stay
                     // visible. A filter ends up checked only if its own rank equals the result's,
                     // so a null rank checks only filters whose rank is also null.
-                    doneItem.copy(show = show)
+                    doneItem.copy(shouldDisplay = show)
                 }
             )
         }
@@ -73,12 +73,12 @@ class DoneItemsVM(
                             DoneItemsState.ItemFilter(
                                 batchRank = itemFilter.batchRank,
                                 description = itemFilter.description,
-                                checked = index == 0 // First checked
+                                isSelected = index == 0 // First checked
                             )
                         },
                         doneItems = model.doneItems.map { doneItem ->
                             DoneItemsState.DoneItem(
-                                show = true,
+                                shouldDisplay = true,
                                 batchRank = doneItem.batchRank,
                                 quantityDescription = doneItem.quantityDescription,
                                 displayName = doneItem.displayName,
