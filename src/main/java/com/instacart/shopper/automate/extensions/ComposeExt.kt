@@ -8,18 +8,18 @@ import com.instacart.shopper.ids.shopper.item.FulfillmentItemSpec
 
 /**
  * Builds a fulfillment item row with a big network image. displayName is used both as the row
- * title and as the image's placeholder text.
+ * title and as the image's content description.
  */
 internal fun ProductDetails.toFulfillmentItemSpec(): FulfillmentItemSpec = FulfillmentItemSpec(
-    leadingOption = FulfillmentItemSpec.LeadingOption(
+    leading = FulfillmentItemSpec.LeadingOption(
         NetworkImage(
             url = imageUrl,
-            placeholder = displayName.toTextSpec(),
+            contentDescription = displayName.toTextSpec(),
             placeholderSpec = ItemPlaceholderSpec()
         ),
         FulfillmentItemSpec.ImageSize.BIG,
         null
     ),
-    displayName = displayName.toTextSpec(),
-    size = displaySize.toTextSpec()
+    title = displayName.toTextSpec(),
+    subtitle = displaySize.toTextSpec()
 )

@@ -76,13 +76,13 @@ class InventoryRemoveLifecycleObserver(
         onNext = { viewState ->
           binding.removeInventoryLoading.isVisible = viewState.isLoading
           binding.inventoryRemoveButton.apply {
-            isLoading = viewState.isLoading
+            setLoading(viewState.isLoading)
             // The plural count takes an Int, so fractional units are truncated: 2.7 shows as 2.
-            insetText = activity.resources.getQuantityString(
+            setInsetText(activity.resources.getQuantityString(
               R.plurals.plural_cycle_count_units,
               viewState.unitLeft.toInt(),
               viewState.unitLeft.toInt()
-            )
+            ))
           }
           controller.setData(viewState.model)
         }
@@ -106,18 +106,18 @@ class InventoryRemoveLifecycleObserver(
     // ViewModel then receives it on an io thread.
     eventRelay
       .throttleFirst(500, TimeUnit.MILLISECONDS, Schedulers.io())
-      .subscribe(viewModel::submit, activity::showIDSError)
+      .subscribe(viewModel::processInput, activity::showIDSError)
       .addTo(disposables)
 
     // Unthrottled so every toggle, increment or decrement reaches the ViewModel, in order, on the
     // main thread.
     clickEventRelay
       .observeOn(AndroidSchedulers.mainThread())
-      .subscribe(viewModel::submit, activity::showIDSError)
+      .subscribe(viewModel::processInput, activity::showIDSError)
       .addTo(disposables)
 
     binding.removeInventoryList.adapter = controller.adapter
-    binding.inventoryRemoveButton.setOnClick {
+    binding.inventoryRemoveButton.setOnClickListener {
       eventRelay.accept(InventoryRemoveEvent.Submit())
     }
   }
