@@ -24,10 +24,10 @@ class InventoryRemoveController(
         val bodyEmphasizedTextStyle = TextStyleSpec.BodyEmphasized
         val bodyRegularTextStyle = TextStyleSpec.BodyRegular
         val infoSpec = RowBuilder(
-            primaryStyle = bodyEmphasizedTextStyle,
-            secondaryStyle = bodyRegularTextStyle
+            bodyEmphasizedTextStyle,
+            bodyRegularTextStyle
         ).run {
-            leading(label(ResourceText(R.string.inventory_remove_info), bodyRegularTextStyle))
+            leading(label(ResourceText(R.string.inventory_remove_info), style = bodyRegularTextStyle))
             build("")
         }
         val infoModel = ComposeEpoxyModel(infoSpec, false) { spec -> DsRow(spec) }
@@ -39,16 +39,16 @@ class InventoryRemoveController(
             val rowStyleEmphasized = TextStyleSpec.BodyEmphasized
             val rowStyleRegular = TextStyleSpec.BodyRegular
             val rowSpec = RowBuilder(
-                primaryStyle = rowStyleEmphasized,
-                secondaryStyle = rowStyleRegular,
-                tagStyle = rowStyleRegular
+                rowStyleEmphasized,
+                rowStyleRegular,
+                rowStyleRegular
             ).run {
                 leading(
-                    primary = label(model.reason.toTextSpec()),
-                    tag = model
+                    label(model.reason.toTextSpec()),
+                    model
                         .info
                         ?.let { label(it.toTextSpec()) },
-                    option = DsRowSpec.LeadingOption.Checkbox(model.checked, {
+                    DsRowSpec.LeadingOption.Checkbox(model.checked, {
                         // With incrementing disabled, an unchecked row cannot be checked, but a
                         // checked row can still be unchecked.
                         if (data.incrementEnabled || model.checked) {
@@ -65,20 +65,20 @@ class InventoryRemoveController(
             if (model.checked) {
                 val min = 0
                 // Decrement is hidden at one unit or fewer, so the stepper cannot reach zero even
-                // though minValue is 0. Increment is shown only when incrementEnabled is true.
+                // though minimumQuantity is 0. Increment is shown only when incrementEnabled is true.
                 val stepper = Stepper(
-                    value = model.units.toInt().toBigDecimal(),
-                    minValue = min.toBigDecimal(),
-                    hasRemoveAction = model.units > 1,
-                    hasAddAction = data.incrementEnabled,
-                ) { action ->
+                    quantity = model.units.toInt().toBigDecimal(),
+                    minimumQuantity = min.toBigDecimal(),
+                    decrementEnabled = model.units > 1,
+                    incrementEnabled = data.incrementEnabled,
+                    onAction = { action ->
                     eventRelay.accept(
                         when (action) {
                             Stepper.Action.Increment -> InventoryRemoveEvent.IncrementUnits(index)
                             Stepper.Action.Decrement -> InventoryRemoveEvent.DecrementUnits(index)
                         }
                     )
-                }
+                })
                 val stepperModel = DsStepperEpoxyModel(stepper)
                 stepperModel.id("stepper-${index}")
                 add(stepperModel)

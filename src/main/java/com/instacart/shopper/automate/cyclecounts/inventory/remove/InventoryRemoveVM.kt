@@ -7,7 +7,6 @@ import com.instacart.shopper.mvi.MviEvent
 import com.instacart.shopper.mvi.MviResult
 import com.instacart.shopper.mvi.MviEffect
 import com.instacart.shopper.mvi.MviVM
-import com.instacart.shopper.mvi.ViewEffect
 import com.instacart.shopper.omega.OmegaState
 import com.instacart.shopper.omega.state.meta.OmegaMetaWithRemovalReasons
 import com.instacart.shopper.omega.transitioner.OmegaStateTransitioner
@@ -31,7 +30,7 @@ class InventoryRemoveVM(
     override fun resultsToEffects(results: Observable<MviResult>): Observable<out MviEffect> {
         // concatMap keeps effects in the order their results arrive; any other result yields no
         // effect.
-        return results.concatMap<ViewEffect> {
+        return results.concatMap<MviEffect> {
             when (it) {
                 is InventoryRemoveResult.EffectResult -> Observable.just(it.effect)
                 else -> Observable.empty()
