@@ -69,16 +69,16 @@ class IssuesVM(
          */
         fun createTabs(activeCount: Int, resolvedCount: Int) = listOf(
             IssueTab(
-                resId = R.string.active_tab,
+                title = R.string.active_tab,
                 count = activeCount,
                 status = IssueStatus.ACTIVE,
-                analyticsTag = "active"
+                tag = "active"
             ),
             IssueTab(
-                resId = R.string.archived_tab,
+                title = R.string.archived_tab,
                 count = resolvedCount,
                 status = IssueStatus.RESOLVED,
-                analyticsTag = "archived"
+                tag = "archived"
             )
         ).filterNotNull()
     }

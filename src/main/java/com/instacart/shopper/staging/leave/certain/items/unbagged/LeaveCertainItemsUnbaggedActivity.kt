@@ -69,14 +69,14 @@ class LeaveCertainItemsUnbaggedActivity :
     override fun lifecycleObserver(): LifecycleObserver {
         return onCreateObserver {
             screen.setContent("leaveCertainItemsUnbagged") {
-                // LeaveCertainItemsUnbaggedState(0) is shown until the view model emits its first
-                // state.
-                val state by vm.viewState.subscribeAsState(LeaveCertainItemsUnbaggedState(0))
+                // The default LeaveCertainItemsUnbaggedState() is shown until the view model emits
+                // its first state.
+                val state by vm.viewState.subscribeAsState(LeaveCertainItemsUnbaggedState())
                 val topNavState by topNavVM.viewState.subscribeAsState(TopNavViewState())
                 LeaveCertainItemsUnbaggedScaffold(
-                    state = state,
-                    topNavState = topNavState,
-                    dispatch = vm::processInput,
+                    viewState = state,
+                    topNavViewState = topNavState,
+                    eventConsumer = vm::processInput,
                 )
             }
 
