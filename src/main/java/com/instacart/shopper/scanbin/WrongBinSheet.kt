@@ -157,13 +157,13 @@ private fun WrongBinSheetContentAssignedPreview() {
     // use 3 through 8, so the preview never shows the same bin number in both sections.
     val assignedBadges = (1..2).map {
         ToteBadgeSpec(
-            iconSpec = Icons.Tote.customize(identifierIcon.color()),
+            icon = Icons.Tote.customize(identifierIcon.color()),
             text = it.toString().toTextSpec()
         )
     }
     val availableBadges = (3..8).map {
         ToteBadgeSpec(
-            iconSpec = Icons.Tote,
+            icon = Icons.Tote,
             text = it.toString().toTextSpec()
         )
     }
@@ -197,7 +197,7 @@ private fun WrongBinSheetContentNoneAssignedPreview() {
     // are free to use as available bins.
     val availableBadges = (1..8).map {
         ToteBadgeSpec(
-            iconSpec = Icons.Tote,
+            icon = Icons.Tote,
             text = it.toString().toTextSpec()
         )
     }
