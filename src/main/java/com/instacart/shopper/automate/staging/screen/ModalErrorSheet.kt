@@ -16,14 +16,14 @@ fun createInformationSheetSpec(
 ): SheetSpec.StandardSheet.InformationSheet {
     return SheetSpec.StandardSheet.InformationSheet(
         title = title,
-        content = description,
-        primaryAction = SheetSpec.StandardSheet.InformationSheet.InformationButton(
-            action = SheetSpec.Button(
+        description = description,
+        primaryButton = SheetSpec.StandardSheet.InformationSheet.InformationButton(
+            button = SheetSpec.Button(
                 text = buttonText,
                 onClick = { eventConsumer(StageBagsEvent.HideModalSheet()) },
-                false,
+                loading = false,
             )
         ),
-        backAction = { eventConsumer(StageBagsEvent.HideModalSheet()) },
+        onDismissRequest = { eventConsumer(StageBagsEvent.HideModalSheet()) },
     )
 }
