@@ -74,22 +74,28 @@ private fun WeightInputPreview() = PreviewThemeShopper {
         // All three previews pass autoFocusKeyboard = false, so each renders disabled.
         WeightInput(
             UnitsInputSpec.Weight(
+                currentValue = "",
                 hint = "about 8oz",
-                validity = Validity.Valid
+                validity = Validity.Valid,
+                isError = false
             ),
             autoFocusKeyboard = false
         ) {}
         WeightInput(
             UnitsInputSpec.Weight(
+                currentValue = "",
                 hint = "",
-                validity = Validity.Valid
+                validity = Validity.Valid,
+                isError = false
             ),
             autoFocusKeyboard = false
         ) {}
         WeightInput(
             UnitsInputSpec.Weight(
+                currentValue = "",
                 hint = "",
-                validity = Validity.InvalidText("Invalid weight. Check cart and try again.")
+                validity = Validity.Error(ValueText("Invalid weight. Check cart and try again.")),
+                isError = true
             ),
             autoFocusKeyboard = false
         ) {}
