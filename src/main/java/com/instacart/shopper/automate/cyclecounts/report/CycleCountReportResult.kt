@@ -16,7 +16,7 @@ sealed class CycleCountReportResult : MviResult() {
     data class InventoryUpdate(
         val remaining: Int,
         val removedCount: Int,
-        val removedInventory: ArrayList<RemovedInventoryItem>,
+        val removedInventory: List<RemovedInventoryItem>,
         val cancellationDetails: CycleCountCancellationDetails?
     ) : CycleCountReportResult()
 

@@ -20,7 +20,7 @@ class CycleCountReportVM(
     val cycleCountSessionRepo: CycleCountSessionRepoImpl,
     val cycleCountRepo: CycleCountRepo,
     val omegaStateTransitioner: OmegaStateTransitioner
-) : MviVM<MviEvent, MviResult, CycleCountReportState, MviEffect>(CycleCountReportState()) {
+) : MviVM<MviEvent, CycleCountReportResult, CycleCountReportState, MviEffect>(CycleCountReportState()) {
 
     /**
      * Errors not handled elsewhere become an Error effect.
@@ -95,7 +95,7 @@ class CycleCountReportVM(
     /**
      * Only EffectResult produces effects. concatMap keeps them in result order.
      */
-    override fun resultsToEffects(results: Observable<MviResult>): Observable<out MviEffect> =
+    override fun resultsToEffects(results: Observable<CycleCountReportResult>): Observable<out MviEffect> =
         results.concatMap {
             when (it) {
                 is CycleCountReportResult.EffectResult -> Observable.just(it.effect)
@@ -108,6 +108,7 @@ class CycleCountReportVM(
      */
     override fun updateStateWithResult(state: CycleCountReportState, result: CycleCountReportResult): CycleCountReportState = state.updateStateWithResult(result)
 
+    @JvmName("applyResult")
     private fun CycleCountReportState.updateStateWithResult(result: CycleCountReportResult): CycleCountReportState =
         when (result) {
             is CycleCountReportResult.Loading -> copy(isLoading = true)
