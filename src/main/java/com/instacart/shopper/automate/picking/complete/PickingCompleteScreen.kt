@@ -58,17 +58,17 @@ internal fun PickingCompleteScreen(state: PickingCompleteState, eventConsumer: (
     ShopperScaffold(
         modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         loadingSpec = state.isLoading.toLoadingSpec(),
-        topNav = {
+        topBar = {
             ShopperTopNavigationBase(
                 title = ResourceText(R.string.picking_head_to_staging),
                 scrollBehavior = scrollBehavior,
-                leadingAction = NavigationIconSpec.close(NavigationIconSpec.ClickOption.InvokeOnBackPressed)
+                navigationIcon = NavigationIconSpec.close(NavigationIconSpec.ClickOption.InvokeOnBackPressed)
             )
         },
         edgeToEdgeSpec = EdgeToEdgeSpec(),
         bottomBar = {
             ButtonFooter(
-                primaryButton = ButtonSpec(
+                spec = ButtonSpec(
                     text = ResourceText(R.string.picking_next),
                     type = ButtonType.Primary,
                     loading = state.isLoading,
@@ -143,8 +143,8 @@ private fun BodyText(isSplitOrder: Boolean, modifier: Modifier = Modifier) {
             }
         }
         val rowBuilder = RowBuilder(
-            title = TextStyleSpec.BodyEmphasized,
-            description = TextStyleSpec.BodyRegular
+            TextStyleSpec.BodyEmphasized,
+            TextStyleSpec.BodyRegular
         )
         // The icon and the label share BrandLoyaltyRegular so they read as one element.
         rowBuilder.leading(
