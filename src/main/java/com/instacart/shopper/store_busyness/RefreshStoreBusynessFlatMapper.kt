@@ -22,7 +22,7 @@ class RefreshStoreBusynessFlatMapper(private val vm: StoreBusynessVM) : Function
                     .subscribeOn(vm.repo.ioScheduler)
                     .onErrorComplete()
                     .andThen(
-                    vm.searchNearbyStoresWithOrbit(Optional.ofNullable(vm.locationClient.lastLocation))
+                    vm.searchNearbyStoresWithOrbit(Optional.ofNullable(vm.locationClient.getLastLocation()))
                         .map(RefreshStoreBusynessResultMapper(event))
                         .toObservable()
             )

@@ -117,6 +117,6 @@ class StoreBusynessMapPresenter(val mapView: ISMapView<GoogleMap>) : ISInjectabl
 
     override fun componentContext(): Context {
         // The application context outlives the view's activity.
-        return mapView.context.applicationContext
+        return mapView.view.context.applicationContext
     }
 }

@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.children
 import com.instacart.design.R.color
 import com.instacart.design.R.dimen
-import com.instacart.shopper.partner.pick.impl.R.drawable
+import com.instacart.shopper.partner.pick.impl.R
 
 /**
  * Draws one circle per PIN digit and animates them for loading, error and reset states.
@@ -41,7 +41,7 @@ class PinAnimationView(context: Context, attrs: AttributeSet?) : LinearLayout(co
                 layoutParams = LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                     setMargins(space, space, space, space)
                 }
-                setBackgroundResource(drawable.is_pin_circle)
+                setBackgroundResource(R.drawable.is_pin_circle)
                 background.setTint(colorGrey)
             })
         }

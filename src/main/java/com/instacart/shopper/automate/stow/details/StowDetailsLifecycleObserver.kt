@@ -203,8 +203,8 @@ internal class StowDetailsLifecycleObserver(
                 val viewState = viewModel.viewState
                     .subscribeAsState(initial = StowDetailsViewState(), onError = activity::showIDSError)
                 StowDetailsContent(
-                    events = viewModel::processInput,
-                    state = viewState.value
+                    eventConsumer = viewModel::processInput,
+                    viewState = viewState.value
                 )
             }
 
