@@ -30,7 +30,7 @@ import com.instacart.design.compose.atoms.text.TextStyleSpec
 import com.instacart.design.compose.atoms.text.internal.ResourceTextWithFormatArgs
 import com.instacart.design.compose.foundation.internal.PreviewThemeShopper
 import com.instacart.design.compose.molecules.DsRow
-import com.instacart.design.compose.molecules.specs.row.dsRow
+import com.instacart.design.compose.molecules.specs.row.RowBuilder
 import com.instacart.shopper.automate.staging.BagLocation
 import com.instacart.shopper.automate.staging.StageBagsEvent
 import com.instacart.shopper.automate.staging.impl.R
@@ -85,8 +85,9 @@ internal fun YourBagLocations(
         horizontalAlignment = Alignment.Start,
     ) {
         DsRow(
-            dsRow("") {
+            RowBuilder(TextStyleSpec.BodyEmphasized, TextStyleSpec.BodyRegular).run {
                 leading(stringResource(R.string.is_stage_bags_your_bags_heading))
+                build("")
             })
 
         // Chips that overflow the width wrap onto a new line, with 10dp gaps between chips and
