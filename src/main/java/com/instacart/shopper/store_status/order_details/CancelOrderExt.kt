@@ -26,7 +26,7 @@ internal fun Context.showOrderCancellationConfirmation(confirmAction: () -> Unit
         Button.Style.DETRIMENT,
         { confirmAction() },
         true,
-        {},
+        linkAction = {},
     ).show(this)
 }
 
@@ -40,7 +40,7 @@ internal fun Context.showOrderCancellationInformation() {
         linkAction = {}
         dismissOnOutsideTouch = true
         description = Label(Text.fromResource(R.string.store_status_delivery_details_cancel_order_information_description))
-        closeAction(Label(Text.fromResource(R.string.store_status_delivery_details_cancel_order_information_close_action)))
+        closeAction(Label(Text.fromResource(R.string.store_status_delivery_details_cancel_order_information_close_action))) {}
         // Anonymous Image sets the drawable resource straight onto the ImageView it is given.
         illustration(object : Image {
             override fun apply(view: ImageView) {
