@@ -27,7 +27,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.plusAssign
 import javax.inject.Inject
 
-internal class StagingCountBagsAndItemsActivity :
+class StagingCountBagsAndItemsActivity :
   BaseActivity<StagingCountBagsAndItemsComponent.Parent>() {
 
   /**
