@@ -39,7 +39,7 @@ class PartnerPickMetricsAssociateContainerActivity :
             title = configuration.title
             navigationIcon = configuration.icon
             // Routes through the dispatcher so any registered back callbacks run first.
-            navigationOnClickListener = {
+            setNavigationOnClickListener {
                 onBackPressedDispatcher.onBackPressed()
             }
         }
