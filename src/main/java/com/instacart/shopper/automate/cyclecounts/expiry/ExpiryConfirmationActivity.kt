@@ -57,7 +57,7 @@ class ExpiryConfirmationActivity : BaseActivity<AutomateCycleCountsComponent.Par
             this,
             OmegaStateTransitionerConfig(
                 true,
-                OmegaStateTransitionerConfig.BackConfig(
+                backConfig = OmegaStateTransitionerConfig.BackConfig(
                     Single.just(true),
                     Text.fromResource(R.string.back_confirm_title),
                     Text.fromResource(R.string.back_confirm_message),
