@@ -145,8 +145,8 @@ class OverflowSheetProvider(
 
             val batchSupportType = overflowMenuItemInfo.batchSupportType
             val helpCenterRoute = Route.HelpCenter.Screen(
-                screen = batchSupportType.screen,
-                accessPoint = batchSupportType.accessPoint
+                batchSupportType.screen,
+                batchSupportType.accessPoint
             )
             // Decided once, when the view is built, so the icon, label and click action always
             // agree; a later change is not picked up until the sheet is rebuilt.

@@ -13,23 +13,32 @@ import androidx.viewbinding.ViewBinding;
 import com.instacart.design.row.RowView;
 
 /**
- * View binding for the overflow sheet. Only the root and the nested safety toolkit binding are
- * kept as fields.
+ * View binding for the overflow sheet: the root, the nested safety toolkit binding and the batch
+ * details, dashboard and help center rows.
  */
 public final class OverflowSheetBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final BadgedSafetyToolkitBinding badgedSafetyToolkit;
 
+  public final RowView batchDetails;
+
+  public final RowView dashboard;
+
+  public final RowView helpCenter;
+
   /**
    * The nested binding is stored as given, so badgedSafetyToolkit.getRoot() is a child inside this
    * sheet's root.
    */
   public OverflowSheetBinding(ConstraintLayout rootView,
-      BadgedSafetyToolkitBinding badgedSafetyToolkit, RowView firstRow,
-      RowView secondRow, RowView thirdRow) {
+      BadgedSafetyToolkitBinding badgedSafetyToolkit, RowView batchDetails,
+      RowView dashboard, RowView helpCenter) {
     this.rootView = rootView;
     this.badgedSafetyToolkit = badgedSafetyToolkit;
+    this.batchDetails = batchDetails;
+    this.dashboard = dashboard;
+    this.helpCenter = helpCenter;
   }
 
   /**
@@ -64,7 +73,23 @@ public final class OverflowSheetBinding implements ViewBinding {
                 break missingId;
             }
             BadgedSafetyToolkitBinding badgedSafetyToolkit = BadgedSafetyToolkitBinding.bind(badgedSafetyToolkitView);
-            return new OverflowSheetBinding((ConstraintLayout) rootView, badgedSafetyToolkit, null, null, null);
+            id = R.id.batch_details;
+            RowView batchDetails = ViewBindings.findChildViewById(rootView, id);
+            if (batchDetails == null) {
+                break missingId;
+            }
+            id = R.id.dashboard;
+            RowView dashboard = ViewBindings.findChildViewById(rootView, id);
+            if (dashboard == null) {
+                break missingId;
+            }
+            id = R.id.help_center;
+            RowView helpCenter = ViewBindings.findChildViewById(rootView, id);
+            if (helpCenter == null) {
+                break missingId;
+            }
+            return new OverflowSheetBinding((ConstraintLayout) rootView, badgedSafetyToolkit,
+                batchDetails, dashboard, helpCenter);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
