@@ -34,8 +34,8 @@ internal fun ShelfPhotoViewerScaffold(
         loadingSpec = state.isLoading.toLoadingSpec(),
         errorContentSpec = state.errorContentSpec,
         edgeToEdgeSpec = EdgeToEdgeSpec(
-            statusBarForeground = SystemBarForegroundColor.Light,
-            navigationBarForeground = SystemBarForegroundColor.Light,
+            statusBarForegroundColor = SystemBarForegroundColor.Light,
+            navigationBarForegroundColor = SystemBarForegroundColor.Light,
             false,
         ),
         topBar = {
