@@ -247,6 +247,8 @@ class AuthenticationRepoApiImpl(
         Single.defer(RefreshAuthenticationSupplier(this))
             .doOnSuccess(RefreshAccessTokenConsumer(this))
 
+    fun getRecaptchaConfig(): Single<AuthConfigResult> = Single.defer(AuthConfigurationSupplier(this))
+
     /**
      * The app features that the /we endpoint returns, as one content item. A failed call fails the
      * stream, so that callers can retry it.
