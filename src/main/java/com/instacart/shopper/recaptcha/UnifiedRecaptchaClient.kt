@@ -27,7 +27,7 @@ public class UnifiedRecaptchaClient(
 
     // Any variant other than CONTROL turns reCAPTCHA on for this login type.
     val recaptchaEnabledExperiment = when (loginType) {
-      LoginType.PHONE -> recaptchaRoulette.client.evaluate(
+      LoginType.SMS -> recaptchaRoulette.client.evaluate(
           Features.newExperiment("shoppers_identity_platform_phone_otp_recaptcha_android"),
         ) != "CONTROL"
 
@@ -65,7 +65,8 @@ public class UnifiedRecaptchaClient(
                     recaptchaConfig = AuthConfigResult.Success.RecaptchaConfig(
                       siteKey = config.recaptchaConfig.siteKey,
                       recaptchaType = config.recaptchaConfig.recaptchaType
-                    )
+                    ),
+                    alvotiaClientId = config.alvotiaClientId
                   )
                 }
               )
@@ -77,7 +78,8 @@ public class UnifiedRecaptchaClient(
                   recaptchaConfig = AuthConfigResult.Success.RecaptchaConfig(
                     siteKey = it.authConfig.recaptchaConfig.siteKey,
                     recaptchaType = it.authConfig.recaptchaConfig.recaptchaType
-                  )
+                  ),
+                  alvotiaClientId = it.authConfig.alvotiaClientId
                 )
               )
             }
