@@ -76,6 +76,9 @@ data class Eligibility(
     val header: (isExpanded: Boolean) -> DsRowSpec,
     val isExpanded: Boolean
   ) {
+    fun copy(expanded: Boolean = isExpanded): CollapsibleOrderItemsRow =
+      CollapsibleOrderItemsRow(warehouseOrderItems, header, expanded)
+
     override fun toString(): String =
       "CollapsibleOrderItemsRow(header=$header, warehouseOrderItems=$warehouseOrderItems, isExpanded=$isExpanded)"
 

@@ -1,7 +1,9 @@
 package com.instacart.shopper.heavy.pay.eligibility.usecases
 
+import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.functions.Supplier
 
+import com.instacart.shopper.heavy.pay.eligibility.models.Eligibility
 import com.instacart.shopper.heavy.pay.eligibility.models.HeavyPayEligibilityEvent
 
 import kotlinx.coroutines.rx3.rxSingle
@@ -9,10 +11,10 @@ import kotlinx.coroutines.rx3.rxSingle
 internal class GetEligibilityImplSupplier(
   private val impl: GetEligibilityImpl,
   private val function: Function1<HeavyPayEligibilityEvent, Unit>
-) : Supplier<Any> {
+) : Supplier<SingleSource<Eligibility>> {
   /**
    * Returns a new cold Single on each call, so the request runs on ioDispatcher only once
    * something subscribes.
    */
-  public override fun get(): Any = rxSingle(impl.ioDispatcher) { impl.loadEligibility(function) }
+  public override fun get(): SingleSource<Eligibility> = rxSingle(impl.ioDispatcher) { impl.loadEligibility(function) }
 }
