@@ -34,7 +34,7 @@ fun EligibilityScreen(state: HeavyPayEligibilityState) {
   // runs without data.
   ShopperScaffold(
       topBar = {
-        TopNavigationDefault(title = "".toTextSpec(), scrollBehavior = scrollBehaviour, navigationIcon = IconButtonSpec.up())
+        TopNavigationDefault(title = "".toTextSpec(), customScrim = scrollBehaviour, navigationIcon = IconButtonSpec.up())
       },
       modifier = Modifier.nestedScroll(scrollBehaviour.nestedScrollConnection),
       loadingSpec = LoadingSpec(state.eligibility == null, null),
@@ -122,6 +122,6 @@ fun EligibilityScreen(state: HeavyPayEligibilityState) {
   // The alert sits outside the scaffold, so it shows whenever alertSpec is set, even while
   // eligibility is still null and the loading state is up.
   state.alertSpec?.let { spec ->
-    Alert(spec, null)
+    Alert(spec)
   }
 }
