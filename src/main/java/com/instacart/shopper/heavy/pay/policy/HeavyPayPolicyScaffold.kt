@@ -51,8 +51,8 @@ fun HeavyPayPolicyScaffold(
         topBar = {
             TopNavigationDefault(
                 title = null,
-                scrollBehavior = scrollBehavior,
-                navigationIconSpec = IconButtonSpec.close(
+                customScrim = scrollBehavior,
+                navigationIcon = IconButtonSpec.close(
                     IconButtonSpec.ClickOption.OnClick { events(HeavyPayPolicyEvent.CloseScreenEvent()) }
                 )
             )
@@ -95,7 +95,7 @@ fun HeavyPayPolicyScaffold(
             if (alertSpec != null) {
                 // The alert depends only on alertSpec, so it can show while loading, with no
                 // policy on screen.
-                Alert(alertSpec, null)
+                Alert(alertSpec)
             }
         }
     )
