@@ -39,7 +39,7 @@ class InternalToolsTransformer(@JvmField val configuration: ShoppingConfiguratio
                             label(
                                     text = ResourceText(it),
                             )
-                        }, leadingOption = DsRowSpec.LeadingOption.Clickable { eventConsumer.invoke(event) })
+                        }, DsRowSpec.LeadingOption.Clickable { eventConsumer.invoke(event) })
 
                 // The trailing icon is added only when rightIcon is non-null, and its second
                 // argument is null.
@@ -52,7 +52,7 @@ class InternalToolsTransformer(@JvmField val configuration: ShoppingConfiguratio
                     )
                 }
 
-            }.build(key = "")
+            }.build("")
         }
 
         /**
@@ -80,7 +80,7 @@ class InternalToolsTransformer(@JvmField val configuration: ShoppingConfiguratio
                             label(
                                     text = ResourceText(it),
                             )
-                        }, leadingOption = DsRowSpec.LeadingOption.Clickable { eventConsumer.invoke(event) })
+                        }, DsRowSpec.LeadingOption.Clickable { eventConsumer.invoke(event) })
 
                 uiModel.rightIcon?.let {
                     trailing(
@@ -91,7 +91,7 @@ class InternalToolsTransformer(@JvmField val configuration: ShoppingConfiguratio
                     )
                 }
 
-            }.build(key = "")
+            }.build("")
         }
     }
 }
