@@ -24,8 +24,8 @@ internal fun StoreTextItem(
             ).apply {
                 // Only the leading label and icon are set, so these rows have no trailing content.
                 leading(
-                    label = storeText.label,
-                    leadingOption = DsRowSpec.LeadingOption.Icon(storeText.leadingIcon, null)
+                    storeText.label,
+                    DsRowSpec.LeadingOption.Icon(storeText.leadingIcon, null)
                 )
             }.build("")
     )

@@ -22,8 +22,9 @@ internal fun WarehouseLocationAddress(
     TextStyleSpec.BodyRegular
   ).apply {
     leading(
-      label = address.name,
-      subLabel = address.address
+      address.name,
+      address.address,
+      null
     )
     // Rebuilt on every recomposition from the address's onClick text, label and toast config.
     val clipboardConfig = ClipboardConfigResolved(
