@@ -17,7 +17,6 @@ import com.instacart.shopper.omega.OmegaState
 import com.instacart.shopper.omega.state.OmegaStateFindStagingArea
 import com.instacart.shopper.omega.transitioner.BatchId
 import com.instacart.shopper.omega.transitioner.OmegaStateTransitioner
-import com.instacart.shopper.omega.transitioner.move
 import com.instacart.shopper.picking.utils.mwbAwareWarehouse
 import com.instacart.shopper.picking.utils.mwbAwareWarehouseLocation
 import io.reactivex.rxjava3.core.Observable
@@ -59,7 +58,7 @@ class FindStagingAreaVM(
           val stagingArea = mwbAwareWarehouseLocation?.stagingArea
 
           val title = SectionTitleSpec.ofText("title", text = ResourceText(R.string.screen_title_text))
-            .copy(style = TextStyleSpec.Headline)
+            .copy(titleTextStyle = TextStyleSpec.Headline)
           val image = NetworkImage(
             url = mwbAwareWarehouse?.imageUrl,
             null,
@@ -67,10 +66,10 @@ class FindStagingAreaVM(
           )
 
           // Falls back to the location name when the warehouse has none
-          val details = SectionTitleSpec.ofValues(
+          val details = SectionTitleSpec.ofTitleWithSubtitle(
             "warehouse_name",
             title = ValueText((mwbAwareWarehouse?.name ?: mwbAwareWarehouseLocation?.name).orEmpty()),
-            values = ValueText(stagingArea?.instructions.orEmpty())
+            subtitle = ValueText(stagingArea?.instructions.orEmpty())
           )
 
           // The click goes back through processInput, so moving on passes through the same event
