@@ -46,8 +46,8 @@ class OverflowMenuItemControllerImpl(
         StandardSheetView(context).apply {
             setConfiguration(
                 StandardSheet(
-                    sheetProvider = OverflowSheetProvider(
-                        optionItem = OverflowMenuItemInfo(
+                    contentViewProvider = OverflowSheetProvider(
+                        overflowMenuItemInfo = OverflowMenuItemInfo(
                             sourceScreenHook = menuInfo.sourceScreenHook,
                             batchSupportType = menuInfo.batchSupportType,
                             batchId = menuInfo.batchId,
@@ -92,8 +92,8 @@ class OverflowMenuItemControllerImpl(
                     onNext = { safetyIncidents ->
                         val numberOfIncidents = safetyIncidents.size
                         val badgeInfo = MenuItemBadgeInfo(
-                            showBadge = numberOfIncidents > 0,
-                            text = numberOfIncidents.toString()
+                            showUnreadIndicator = numberOfIncidents > 0,
+                            unreadCount = numberOfIncidents.toString()
                         )
                         notificationIconView?.updateModernNotificationView(badgeInfo)
 
