@@ -69,11 +69,11 @@ class CommandoPeriodicWorker(
                     } else null
 
                     CommandoEntity(
+                        1,
                         timestampString,
                         date,
                         result.random,
-                        result.sig,
-                        1)
+                        result.sig)
                 }
                 commandoReposApi.commandDao.save(entity).subscribeOn(Schedulers.io())
             }.andThen(commandoApi.commandoModeEnabledStream().firstOrError()).flatMapCompletable { newStatus ->
