@@ -63,13 +63,13 @@ class ISWorkflowUpdateServerTapeJob(
             (ComponentHolder.requireComponent(CoreJobParent::class.java) as CoreJobParent).betaProgram()
 
     override fun executeWork(): Completable {
-        val updateMe = hashMapOf<String, String>()
+        val updateMe = hashMapOf<String, Any?>()
         // batchId takes precedence. deliveryId is used only when batchId is null.
         return if (batchId != null) {
 
             // The stored lookup is capped at 2 seconds. On an error or a timeout, the fallback
             // fetches the batch and copies in the new workflow.
-            batchRepoApi.batchOnce(batchId, forceLoad = true)
+            batchRepoApi.batchOnce(batchId, true)
                     .map { it.value() as ISBatch }
                     .timeout(2, TimeUnit.SECONDS)
                     // If the stored batch can't be read in time, fetch it again and apply the new workflow.
