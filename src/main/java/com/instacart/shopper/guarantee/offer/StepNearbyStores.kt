@@ -102,7 +102,7 @@ private fun ExpandButton(onClick: (() -> Unit)?, otherStores: Int) {
         val source = remember { MutableInteractionSource() }
         // Clickable is applied after clip, so the ripple stays inside the circle.
         modifier = modifier.clickable(
-            interactionSource = source,
+            source = source,
             indication = ripple(),
             role = Role.Button,
             onClick = onClick
