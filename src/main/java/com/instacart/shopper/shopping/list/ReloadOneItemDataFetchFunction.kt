@@ -7,8 +7,8 @@ import com.instacart.shopper.shopping.list.impl.R
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 
-internal class ReloadOneItemDataFetchFunction(private val viewModel: ShoppingListViewModel) : Function<ISResultData, Observable<ShoppingListResult>> {
-    override fun apply(resp: ISResultData): Observable<ShoppingListResult> {
+internal class ReloadOneItemDataFetchFunction(private val viewModel: ShoppingListViewModel) : Function<ISResultData<*>, Observable<ShoppingListResult>> {
+    override fun apply(resp: ISResultData<*>): Observable<ShoppingListResult> {
         // A successful fetch emits nothing; only a failure produces a result.
         return if (resp.isSuccessful()) {
             Observable.empty()
@@ -19,7 +19,7 @@ internal class ReloadOneItemDataFetchFunction(private val viewModel: ShoppingLis
                 ShoppingListResult.Toast(
                     ToastEffectSpec(
                         message = ResourceText(R.string.shopping_list_fetch_order_items_error_label),
-                        onDismiss = { viewModel.processInput(ShoppingListEvent.DismissToast()) })))
+                        toastResult = { viewModel.processInput(ShoppingListEvent.DismissToast()) })))
         }
     }
 }

@@ -9,9 +9,9 @@ internal class ReloadOneItemDataFunction(private val viewModel: ShoppingListView
         // batchId is read once here and shared by the fetch and the error handler.
         val batchId = viewModel.batchId.value
         return with(viewModel) {
-            shoppingListDataApi.pickingOrderItemRepo.getShopperOrderItemHydra(0L, batchId)
+            shoppingListDataApi.pickingOrderItemRepo.getShopperOrderItemHydra(shopperOrderId = batchId, orderItemId = event.orderItemId)
                 .subscribeOn(Schedulers.io())
-                .doOnError(HandleItemFetchErrorConsumer(batchId))
+                .doOnError(ShoppingListDataApiImpl.HandleItemFetchErrorConsumer(batchId))
                 .flatMapObservable(ReloadOneItemDataFetchFunction(this))
         }
     }

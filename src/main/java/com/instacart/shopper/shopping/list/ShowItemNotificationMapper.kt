@@ -15,9 +15,9 @@ class ShowItemNotificationMapper(
     return ShoppingListResult.Toast(
       toastEffectSpec = ToastEffectSpec(
         message = pickingToast.title,
-        subtitle = pickingToast.subtitle,
+        subMessage = pickingToast.subtitle,
         icon = pickingToast.icon,
-        onDismiss = {
+        toastResult = {
           viewModel.processInput(
             ShoppingListEvent.DismissToast()
           )
