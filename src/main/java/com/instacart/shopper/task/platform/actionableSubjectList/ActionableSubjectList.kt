@@ -1,16 +1,14 @@
 package com.instacart.shopper.task.platform.actionableSubjectList
 
-import java.util.ArrayList
-
 /**
- * copy() shares these mutable lists, so edits show in both copies.
+ * copy() shares these lists with the original.
  */
 data class ActionableSubjectList(
     val title: String,
     val subtitle: String?,
     val header: Header,
-    val tabs: ArrayList<Tab>,
-    val groups: ArrayList<TaskGroup>,
-    val subjects: ArrayList<Subject>,
-    val buttons: ArrayList<AsListButton>
+    val tabs: List<Tab>,
+    val groups: List<Group>,
+    val subjects: List<Subject>,
+    val buttons: List<StepButtonData>
 )

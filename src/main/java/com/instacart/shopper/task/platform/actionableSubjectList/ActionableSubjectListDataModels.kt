@@ -10,14 +10,14 @@ import com.instacart.shopper.task.platform.impl.R
  * One button per entry, in input order; a button without an omega transition falls back to a
  * Support event.
  */
-fun mapButtons(ctaButtons: List<StepButtonData>): ArrayList<SubjectListButton> {
-    return ArrayList(ctaButtons.map { button ->
+fun List<StepButtonData>.mapButtons(): ArrayList<SubjectListButton> {
+    return ArrayList(map { button ->
         SubjectListButton(
             ctaText = button.text.toTextSpec(),
             style = when (button.style) {
-                ButtonStyle.Primary -> SubjectListButton.Style.Primary
-                ButtonStyle.Secondary -> SubjectListButton.Style.Secondary
-                ButtonStyle.Slider -> SubjectListButton.Style.Slider
+                StepButtonStyle.Unknown, StepButtonStyle.Primary -> SubjectListButton.Style.Primary
+                StepButtonStyle.Secondary -> SubjectListButton.Style.Secondary
+                StepButtonStyle.Slider -> SubjectListButton.Style.Slider
             },
             ctaEvent = button.omegaTransition?.let { data ->
                 SubjectListButtonEvent.OmegaTransition(
@@ -43,8 +43,8 @@ fun mapButtons(ctaButtons: List<StepButtonData>): ArrayList<SubjectListButton> {
 /**
  * Subjects with null data are dropped; the rest keep their order.
  */
-fun mapSubjects(itemSubjects: ArrayList<Subject>): ArrayList<SubjectListSubject> {
- return ArrayList(itemSubjects.mapNotNull { subject ->
+fun List<Subject>.mapSubjects(): ArrayList<SubjectListSubject> {
+ return ArrayList(mapNotNull { subject ->
         when (val data = subject.data) {
             null -> null
             is SubjectData.Navigation -> {

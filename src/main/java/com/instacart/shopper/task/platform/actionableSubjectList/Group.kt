@@ -5,7 +5,7 @@ import com.instacart.shopper.ids.compose.text.AttributedTextSpec
 /**
  * trailingText may be null; identifier and name are always present.
  */
-internal data class Group(
+data class Group(
     val identifier: String,
     val name: String,
     val trailingText: AttributedTextSpec?,

@@ -9,10 +9,10 @@ import com.instacart.design.compose.atoms.text.internal.ValueText
 @Immutable
 data class SubjectListSubject(
     val identifier: String,
-    val leadingAttribute: Attribute?,
+    val leadingAttribute: Attribute? = null,
     val title: ValueText,
-    val text1: ValueText?,
-    val text2: ValueText?,
-    val pill: Pill?,
-    val images: ArrayList<*>?,
+    val text1: ValueText? = null,
+    val text2: ValueText? = null,
+    val pill: Pill? = null,
+    val images: ArrayList<*>? = null,
 )
