@@ -51,14 +51,14 @@ class ActionableSubjectListRepoImpl(
         // Exactly one of the two subject requests is set: the feature request when featureId is
         // present, the task request otherwise.
         val request = ListActionableSubjectsRequest(
-            partner_task_feature_subject_request = if (featureId != null) PartnerTaskFeatureSubjectRequest(
-                business_entity_id = businessEntityId,
-                partner_task_id = taskId,
+            partner_tasks_feature_items_request = if (featureId != null) PartnerTaskFeatureSubjectRequest(
+                partner_business_entity_id = businessEntityId,
+                task_id = taskId,
                 feature_id = featureId
             ) else null,
             partner_task_subject_request = if (featureId == null) PartnerTaskSubjectRequest(
-                business_entity_id = businessEntityId,
-                partner_task_id = taskId
+                partner_business_entity_id = businessEntityId,
+                task_id = taskId
             ) else null,
             batch_id = batchId
         )
@@ -147,7 +147,7 @@ class ActionableSubjectListRepoImpl(
                                     idsTransformer.colorSpec(color)
                                 } ?: ColorSpec.SystemGrayscale10
                             ),
-                            images = images.map {
+                            images = images.mapTo(ArrayList()) {
                                 Attribute(it.icon_id, it.image_url, it.size_dp)
                             }
                         )

@@ -4,12 +4,12 @@ import com.instacart.design.compose.atoms.text.internal.ValueText
 
 sealed class SubjectData {
     /**
-     * images is an unparameterised ArrayList, so element types are not checked at compile time.
+     * images holds the attributes drawn in the image strip, in order.
      */
     data class NavigationWithImages(
         val title: ValueText,
         val pill: Pill?,
-        val images: ArrayList<*>,
+        val images: ArrayList<Attribute>,
     ) : SubjectData()
 
     data class Navigation(

@@ -14,5 +14,5 @@ data class SubjectListSubject(
     val text1: ValueText? = null,
     val text2: ValueText? = null,
     val pill: Pill? = null,
-    val images: ArrayList<*>? = null,
+    val images: List<Attribute>? = null,
 )

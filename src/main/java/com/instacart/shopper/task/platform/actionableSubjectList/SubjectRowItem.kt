@@ -11,16 +11,16 @@ internal class SubjectRowItem(
 
     @Composable
     operator fun invoke(scope: LazyItemScope) = with(scope) {
-        // The remember keys keep one click action across recompositions, so onButtonClick changes
+        // The remember keys keep one click action across recompositions, so onClick changes
         // only when the consumer or the subject changes.
         NavigationRow(
             title = subject.title,
             leadingAttribute = subject.leadingAttribute,
-            leadingText = subject.text1,
-            subtext = subject.text2,
-            pillAttribute = subject.pill,
-            trailingAttributes = subject.images,
-            onButtonClick = remember(eventConsumer, subject) { SubjectSelectAction(eventConsumer, subject) }
+            text1 = subject.text1,
+            text2 = subject.text2,
+            pill = subject.pill,
+            images = subject.images,
+            onClick = remember(eventConsumer, subject) { SubjectSelectAction(eventConsumer, subject) }
         )
     }
 
