@@ -36,16 +36,16 @@ private class SubjectListTabsContent(
                     subtitle
                         ?.let {
                             Text(
-                                value = it,
+                                text = it,
                                 modifier = Modifier.padding(Keyline),
-                                spec = TextStyleSpec.Subtitle,
+                                style = TextStyleSpec.Subtitle,
                                 color = ColorSpec.SystemGrayscale80.value
                             )
                         }
                     // Titles keep the order of tabs, so index and setIndex refer to positions in
                     // tabs.
                     Tabs(
-                        specs = TabsSpec.TextTabs(
+                        tabs = TabsSpec.TextTabs(
                             tabs = tabs.map { tab -> tab.title },
                             onTabClick = setIndex,
                             selectedTabIndex = index,
