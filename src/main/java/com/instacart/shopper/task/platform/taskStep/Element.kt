@@ -114,7 +114,7 @@ sealed interface Element {
 
                 is FormElementData.SingleChoice -> SingleChoice(
                     taskActionId = data.taskActionId,
-                    rows = data.options.map { RowData(it.row) }
+                    rows = data.options.mapNotNull { option -> option.row?.let { RowData(it) } }
                 )
             }
         }
@@ -165,7 +165,7 @@ sealed interface Element {
                 return element.value?.elementStyles?.firstOrNull { it.type == "aligned" }?.let {
                     val alignmentStyle = ElementStyle.AlignedConfig.AlignmentStyle.values().firstOrNull { aligned -> aligned.type == it.value.style }
                         ?: throw TaskStepParseException("TaskPlatform: TaskStep  unprocessable style of aligned type of element")
-                    ElementStyle.AlignedConfig(alignment = alignmentStyle)
+                    ElementStyle.AlignedConfig(style = alignmentStyle)
                 }
             }
 
@@ -228,8 +228,8 @@ sealed interface Element {
         val placeholder: String?,
         val endTextSpec: ValueText?,
         val actionResult: ActionResult?,
-        val elementValidationRules: ArrayList<*>,
-        val formValidationRules: ArrayList<*>,
+        val elementValidationRules: List<FormElementValidationRuleData>,
+        val formValidationRules: List<FormValidationRuleData>,
     ) : Element
 
     data class LinkData(

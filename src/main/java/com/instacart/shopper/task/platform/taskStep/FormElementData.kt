@@ -10,7 +10,7 @@ sealed interface FormElementData {
         val placeholder: String?,
         val trailingText: String?,
         val actionResult: ActionResult?,
-        val validationRules: ArrayList<FormElementValidationRuleData>
+        val validationRules: List<FormElementValidationRuleData>
     ) : FormElementData
 
     /**
@@ -23,6 +23,6 @@ sealed interface FormElementData {
 
     data class SingleChoice(
         val taskActionId: Long,
-        val options: ArrayList<SingleChoiceOption>
+        val options: List<SingleChoiceOption>
     ) : FormElementData
 }

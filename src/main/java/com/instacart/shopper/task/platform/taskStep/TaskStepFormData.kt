@@ -1,9 +1,9 @@
 package com.instacart.shopper.task.platform.taskStep
 
 /**
- * ArrayList fields are mutable; equality follows their current contents.
+ * Equality follows the contents of both lists.
  */
 data class TaskStepFormData(
-    val formValidationRules: ArrayList<FormValidationRuleData>,
-    val formElements: ArrayList<Element>
+    val formValidationRules: List<FormValidationRuleData>,
+    val formElements: List<FormElementData>
 )
