@@ -8,4 +8,4 @@ data class ConfirmationSheetData(
     val subtitle: String,
     val primaryActionTitle: String,
     val secondaryActionTitle: String
-)
+) : FormValidationSheetData

@@ -5,7 +5,7 @@ package com.instacart.shopper.task.platform.taskStep
  */
 data class FormValidationRuleData(
     val type: FormValidationRuleType,
-    val sheetData: ConfirmationSheetData?,
+    val sheetData: FormValidationSheetData?,
     val validationParameters: ValidationParameters,
     val failMessageParameters: List<FailMessageParameters>
 )

@@ -1,7 +1,5 @@
 package com.instacart.shopper.task.platform.taskStep
 
-import org.bouncycastle.math.raw.Nat
-
 /**
  * text and buttonText are required; only title may be null.
  */
@@ -9,4 +7,4 @@ data class InfoSheetData(
     val title: String?,
     val text: String,
     val buttonText: String
-) : Nat()
+) : FormValidationSheetData
