@@ -8,7 +8,7 @@ import com.instacart.design.compose.atoms.text.internal.ValueText
 data class Button(
     val style: TaskStepButtonStyle,
     val ctaText: ValueText,
-    val ctaEvents: ArrayList<TaskStepButtonEvent>,
+    val ctaEvents: List<TaskStepButtonEvent>,
     val auxiliaryAction: TaskStepAuxiliaryAction?,
     val isEnabled: Boolean,
     val enableDelaySeconds: Double? = 0.0

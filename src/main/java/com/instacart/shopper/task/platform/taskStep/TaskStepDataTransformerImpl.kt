@@ -28,8 +28,8 @@ class TaskStepDataTransformerImpl(
             val legacyRowValues = straightRowData.value
 
             return Element.RowData(
-                title = legacyRowValues?.text,
-                subtitle = legacyRowValues?.subtext,
+                text = legacyRowValues?.text,
+                subtext = legacyRowValues?.subtext,
                 accessory = legacyRowValues?.rank?.let {
                     Element.RowData.RowAccessory.ListRank(it)
                 } ?: throw TaskStepParseException("TaskPlatform: TaskStep  missing rank for list rank row accessory"))
@@ -49,7 +49,7 @@ class TaskStepDataTransformerImpl(
                             TaskStepButtonEvent.OmegaTransition(TaskStepButtonEventData(omegaEvent = this?.omegaEvent, subjectId = this?.subjectId))
                         }
                         "save_action_result" -> with(ctaEvent.value) {
-                            TaskStepButtonEvent.SaveActionResult(TaskStepButtonActionResultData(taskActionId = this?.taskActionId, actionResultId = this?.actionResultId, actionResultChoiceId = this?.value))
+                            TaskStepButtonEvent.SaveActionResult(TaskStepButtonActionResultData(taskActionId = this?.taskActionId, actionResultId = this?.actionResultId, value = this?.value))
                         }
                         else -> TaskStepButtonEvent.Support()
                     }
@@ -66,8 +66,8 @@ class TaskStepDataTransformerImpl(
                             else -> Button.TaskStepButtonStyle.Primary
                         }
                     },
-                    title = button.ctaText.toTextSpec(),
-                    action = button.auxiliaryAction?.let { aux ->
+                    ctaText = button.ctaText.toTextSpec(),
+                    auxiliaryAction = button.auxiliaryAction?.let { aux ->
                         when (aux.type) {
                             "confirmation_sheet" -> aux.value?.let {
                                 // Choosing the sheet's primary action re-sends the button's own
@@ -76,7 +76,7 @@ class TaskStepDataTransformerImpl(
                                     title = it.title?.toTextSpec(),
                                     description = it.description.toTextSpec(),
                                     primaryActionTitle = it.primaryActionTitle.toTextSpec(),
-                                    primaryAction = TaskStepEvent.ButtonClick(ButtonInfo(Button.TaskStepButtonStyle.Primary, null, events, isSupportButton = true)),
+                                    primaryAction = TaskStepEvent.ButtonClick(ButtonInfo(Button.TaskStepButtonStyle.Primary, null, events, didConfirm = true)),
                                     secondaryActionTitle = it.secondaryActionTitle.toTextSpec()
                                 )
                             }
@@ -87,16 +87,16 @@ class TaskStepDataTransformerImpl(
                                     title = it.title?.toTextSpec(),
                                     description = it.description.toTextSpec(),
                                     primaryActionTitle = it.primaryActionTitle.toTextSpec(),
-                                    primaryAction = TaskStepEvent.ButtonClick(ButtonInfo(Button.TaskStepButtonStyle.Primary, null, events, isSupportButton = false)),
+                                    primaryAction = TaskStepEvent.ButtonClick(ButtonInfo(Button.TaskStepButtonStyle.Primary, null, events, didConfirm = false)),
                                     secondaryActionTitle = it.secondaryActionTitle.toTextSpec(),
-                                    info = it.imageUrl ?: throw TaskStepParseException("TaskPlatform: TaskStep  missing image url for information sheet auxiliary action")
+                                    imageUrl = it.imageUrl ?: throw TaskStepParseException("TaskPlatform: TaskStep  missing image url for information sheet auxiliary action")
                                 )
                             }
                             else -> null
                         }
                     },
-                    events = events,
-                    buttonCanBeDisabled = if (buttonCanBeDisabled) dataUpdate != null else true
+                    ctaEvents = events,
+                    isEnabled = if (buttonCanBeDisabled) dataUpdate != null else true
                 )
             }.toMutableList()
     }
@@ -109,9 +109,9 @@ class TaskStepDataTransformerImpl(
                     // Takes the first option whose action result has an id. A missing choice id
                     // becomes 0.
                     element.options.firstOrNull { option ->
-                        option.row.actionResult?.actionResultId != null
+                        option.row?.actionResult?.actionResultId != null
                     }?.let { option ->
-                        with(option.row.actionResult!!) {
+                        with(option.row!!.actionResult!!) {
                             DataUpdate.SingleChoiceUpdate(
                                 actionResultChoiceId = actionResultChoiceId ?: 0L,
                                 taskActionId = element.taskActionId,
@@ -154,12 +154,12 @@ class TaskStepDataTransformerImpl(
                     primaryActionTitle = sheetData.primaryActionTitle.toTextSpec(),
                     primaryAction = supportButtonInfo?.let {
                         // The primary action is null without support button info. When present,
-                        // the info is copied with isSupportButton forced to true.
+                        // the info is copied with didConfirm forced to true.
                         TaskStepEvent.ButtonClick(ButtonInfo(
                             buttonType = supportButtonInfo.buttonType,
                             auxiliaryAction = supportButtonInfo.auxiliaryAction,
                             events = supportButtonInfo.events,
-                            isSupportButton = true
+                            didConfirm = true
                         ))
                     },
                     secondaryActionTitle = sheetData.secondaryActionTitle.toTextSpec()
@@ -190,7 +190,7 @@ class TaskStepDataTransformerImpl(
      * return the string unchanged. Example: placeholder "{value}" and "42" turn "Enter {VALUE}"
      * into "Enter 42".
      */
-    private fun String.findAndReplaceMaybe(toReplace: String, parameters: ArrayList<FailMessageParameters>?): String =
+    private fun String.findAndReplaceMaybe(toReplace: String, parameters: List<FailMessageParameters>?): String =
             parameters?.fold(this) { acc, params ->
                 if (params.parameterSource == ParameterSource.InputValue) {
                     acc.replace(params.placeholder, toReplace, ignoreCase = true)
