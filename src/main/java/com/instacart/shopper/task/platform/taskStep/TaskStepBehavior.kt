@@ -1,18 +1,16 @@
 package com.instacart.shopper.task.platform.taskStep
 
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.mixed.SingleFlatMapObservable
 
 /**
- * taskStepState is declared as the concrete SingleFlatMapObservable class, so implementations must
- * return that class rather than any Observable.
+ * One step's behavior: its state stream, its button actions and its data refreshes.
  */
 interface TaskStepBehavior {
 
     /**
      * Emits task step's live data such as fields, action buttons, etc.
      */
-    val taskStepState: SingleFlatMapObservable<*, *>
+    fun getTaskStepState(): Observable<TaskStepState>
 
     /**
      * Forwards action response from task step and mutates store data.

@@ -26,22 +26,22 @@ class TaskStepFormBehaviorImpl(
                 transformer.checkForDataUpdate(formData)?.let { cache.accept(it) }
                 return@map TaskStepState(
                     title = meta.taskStep.title,
-                    children = meta.taskStep.elements.mapNotNull { element ->
+                    elements = meta.taskStep.elements.mapNotNull { element ->
                         try {
                             when (Element.Type.find(element.type)) {
-                                Element.Type.IMAGE -> Element.ImageData(element)
-                                Element.Type.IMAGE_CAROUSEL -> Element.ImageCarouselData(element)
-                                Element.Type.DESCRIPTION -> Element.DescriptionData(element, transformer.idsTransformer)
-                                Element.Type.ROW -> Element.RowData(element.value, transformer.idsTransformer)
-                                Element.Type.ROW_LIST -> Element.RowListData(element, transformer.idsTransformer)
-                                Element.Type.DATE -> Element.DateData(element)
-                                Element.Type.TIP -> Element.TipData(element)
-                                Element.Type.LINK -> Element.LinkData(element)
+                                Element.Type.Image -> Element.ImageData(element)
+                                Element.Type.ImageCarousel -> Element.ImageCarouselData(element)
+                                Element.Type.Description -> Element.DescriptionData(element, transformer.idsTransformer)
+                                Element.Type.Row -> Element.RowData(element.value, transformer.idsTransformer)
+                                Element.Type.RowList -> Element.RowListData(element, transformer.idsTransformer)
+                                Element.Type.Date -> Element.DateData(element)
+                                Element.Type.Tip -> Element.TipData(element)
+                                Element.Type.Link -> Element.LinkData(element)
                                 // The form element is built from the whole meta and the fetched
                                 // form data, not from the element itself.
-                                Element.Type.FORM -> Element.FormData(parent = meta, data = formData)
-                                Element.Type.DIVIDER -> Element.Divider()
-                                Element.Type.LEGACY_ROW -> transformer.legacyRowData(element)
+                                Element.Type.Form -> Element.FormData(form = meta, data = formData)
+                                Element.Type.Divider -> Element.Divider
+                                Element.Type.ListItem -> TaskStepDataTransformerImpl.legacyRowData(element)
                                 else -> null
                             }
                         } catch (e: TaskStepParseException) {
@@ -51,7 +51,7 @@ class TaskStepFormBehaviorImpl(
                             null
                         }
                     },
-                    buttons = transformer.buttons(meta.taskStep, transformer.checkForDataUpdate(formData), true)
+                    buttons = TaskStepDataTransformerImpl.buttons(meta.taskStep, transformer.checkForDataUpdate(formData), true)
                 )
             }
         }

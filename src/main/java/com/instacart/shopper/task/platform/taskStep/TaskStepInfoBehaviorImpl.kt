@@ -24,16 +24,16 @@ class TaskStepInfoBehaviorImpl(
       taskStepInfo.elements.mapNotNull { element ->
         try {
           when (Element.Type.find(element.type)) {
-            Element.Type.DESCRIPTION -> Element.DescriptionData(element, transformer.idsTransformer)
-            Element.Type.DIVIDER -> Element.Divider()
-            Element.Type.DATA -> Element.RowData(element.value, transformer.idsTransformer)
-            Element.Type.IMAGE -> Element.ImageData(element)
-            Element.Type.LINK -> Element.LinkData(element)
-            Element.Type.LIST -> Element.RowListData(element, transformer.idsTransformer)
-            Element.Type.CAROUSEL -> Element.ImageCarouselData(element)
-            Element.Type.PARTNER -> transformer.legacyRowData(element)
-            Element.Type.TIP -> Element.TipData(element)
-            Element.Type.DATE -> Element.DateData(element)
+            Element.Type.Description -> Element.DescriptionData(element, transformer.idsTransformer)
+            Element.Type.Divider -> Element.Divider
+            Element.Type.Row -> Element.RowData(element.value, transformer.idsTransformer)
+            Element.Type.Image -> Element.ImageData(element)
+            Element.Type.Link -> Element.LinkData(element)
+            Element.Type.RowList -> Element.RowListData(element, transformer.idsTransformer)
+            Element.Type.ImageCarousel -> Element.ImageCarouselData(element)
+            Element.Type.ListItem -> TaskStepDataTransformerImpl.legacyRowData(element)
+            Element.Type.Tip -> Element.TipData(element)
+            Element.Type.Date -> Element.DateData(element)
             else -> null
           }
         } catch (e: TaskStepParseException) {
@@ -45,9 +45,9 @@ class TaskStepInfoBehaviorImpl(
       }.let { elementList ->
         Observable.just(
           TaskStepState(
-            taskStepInfo.title,
-            elementList,
-            transformer.buttons(taskStepInfo, null, false)
+            title = taskStepInfo.title,
+            elements = elementList,
+            buttons = TaskStepDataTransformerImpl.buttons(taskStepInfo, null, false)
           )
         )
       }
