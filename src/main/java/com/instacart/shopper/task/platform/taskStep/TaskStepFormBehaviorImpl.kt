@@ -131,7 +131,7 @@ class TaskStepFormBehaviorImpl(
                         taskActionId = update.taskActionId,
                         data = TaskActionResult.TaskActionResultData.Input(
                             input = update.value,
-                            formActionResultId = update.actionResultId
+                            actionResultId = update.actionResultId
                         )
                     )
                 }
@@ -165,9 +165,9 @@ class TaskStepFormBehaviorImpl(
         if (supportEvent != null) {
             return TaskStepBehaviorData.ActionResult.PresentSheet(
                 sheetData = transformer.getSupportSheetData(
-                    rule = null,
-                    localChoiceId = null,
-                    info = null
+                    formValidationRuleData = null,
+                    actionResultId = null,
+                    supportButtonInfo = null
                 )
             )
         }
