@@ -4,8 +4,8 @@ import com.instacart.shopper.common.ISOptional
 import com.instacart.shopper.task.platform.takePhotos.TaskPhotoStatusCacheData.PhotoStatus
 
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.completable.CompletablePeek
-import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 interface TaskPhotoStatusCache {
 
@@ -13,9 +13,9 @@ interface TaskPhotoStatusCache {
   /**
    * Callers chain later steps after this write with andThen.
    */
-  fun updateStatus(status: PhotoStatus): CompletablePeek
+  fun updateStatus(status: PhotoStatus): Completable
   /**
    * A missing status arrives as an empty optional, which the filter predicates test.
    */
-  fun loadStatus(photoId: String): SingleFlatMap<*, ISOptional<PhotoStatus>>
+  fun loadStatus(photoId: String): Single<ISOptional<PhotoStatus>>
 }
