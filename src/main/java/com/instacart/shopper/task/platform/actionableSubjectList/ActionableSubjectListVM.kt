@@ -14,8 +14,6 @@ import com.instacart.shopper.navigation.Route
 import com.instacart.shopper.omega.OmegaState
 import com.instacart.shopper.omega.condition.OmegaConditionChecker
 import com.instacart.shopper.omega.transitioner.OmegaStateTransitioner
-import com.instacart.shopper.omega.transitioner.move
-import com.instacart.shopper.omega.transitioner.moveState
 import com.instacart.shopper.task.platform.TaskPlatformRoute
 import io.reactivex.rxjava3.core.Observable
 import javax.inject.Named
@@ -59,7 +57,7 @@ class ActionableSubjectListVM(
                     // The failure is logged here, before onErrorReturn below turns it into a
                     // state.
                     val screen = rxSingle(repo.ioCoroutineDispatcher) { repo.getActionableSubjects() }
-                        .doOnError { error -> repo.maybeLogError(error, message, logValues) }
+                        .doOnError(repo.maybeLogError(message, logValues))
                         .toObservable()
 
                     // Back navigation is offered only when a previous Omega move exists
@@ -91,7 +89,7 @@ class ActionableSubjectListVM(
                                 screen.groups.isEmpty() -> {
                                     listOf(
                                         SubjectListGroup(
-                                            headerText = null,
+                                            title = null,
                                             subjects = subjectsForTab.mapSubjects()
                                         )
                                     )
@@ -104,7 +102,7 @@ class ActionableSubjectListVM(
                                     screen.groups.distinct().forEach { group ->
                                         updatedGroups.add(
                                             SubjectListGroup(
-                                                headerText = group.name.toTextSpec(),
+                                                title = group.name.toTextSpec(),
                                                 trailingText = group.trailingText,
                                                 subjects = subjectsForTab.filter { subject ->
                                                     subject.groupIdentifier == group.identifier
@@ -122,13 +120,13 @@ class ActionableSubjectListVM(
                             tabs.add(
                                 SubjectListTab(
                                     title = tab.title.toTextSpec(),
-                                    emptyTabState = tab.emptyTabState?.let {
+                                    emptyState = tab.emptyTabState?.let {
                                         SubjectListTabEmptyState(
                                             imageUrl = it.imageUrl,
-                                            headerText = it.description
+                                            description = it.description
                                         )
                                     },
-                                    groupList = groupsForTab
+                                    groups = groupsForTab
                                 )
                             )
                         }
@@ -138,8 +136,8 @@ class ActionableSubjectListVM(
                                 title = screen.title.toTextSpec(),
                                 subtitle = screen.subtitle?.toTextSpec(),
                                 header = SubjectListHeader(
-                                    title = screen.header.description,
-                                    actionEventData = screen.header.actionButton?.let {
+                                    description = screen.header.description,
+                                    actionButton = screen.header.actionButton?.let {
                                         // The single action button goes through the same mapping
                                         // as the other buttons. The header gets null if that
                                         // mapping yields nothing.
