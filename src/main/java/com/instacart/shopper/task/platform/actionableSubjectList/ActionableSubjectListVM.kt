@@ -208,7 +208,7 @@ class ActionableSubjectListVM(
                                     }
                                 )
                             ),
-                            onExit = {
+                            onDismiss = {
                                 // no action
                             }
                         ).toSheetDelegate()
@@ -239,7 +239,7 @@ class ActionableSubjectListVM(
                 ActionableSubjectListResult.EffectResult(
                     effect = ActionableSubjectListEffect.Navigate(
                         route = Route.HelpCenter.Screen(
-                            categoryName = "pepsi_cpg_task"
+                            "pepsi_cpg_task"
                         )
                     )
                 )
@@ -319,7 +319,7 @@ class ActionableSubjectListVM(
                     header = loadState.header,
                     tabs = loadState.tabs,
                     buttons = loadState.buttons,
-                    navigationIcon = if (result.canTransition) {
+                    navigationIconSpec = if (result.canTransition) {
                         backIcon(null)
                     } else {
                         NavigationIconSpec.close(
