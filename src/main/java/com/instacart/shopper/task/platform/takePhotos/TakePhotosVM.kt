@@ -29,11 +29,11 @@ class TakePhotosVM(
      * Wrapping the throwable as a TakePhotosResult.Error stores it in state.error, the same field
      * that DismissError later clears.
      */
-    override fun errorResult(throwable: Throwable): MviResult {
+    override fun errorResult(throwable: Throwable): TakePhotosResult {
         return TakePhotosResult.Error(throwable)
     }
 
-    override fun eventToResults(event: Observable<Any>): Observable<out MviResult> {
+    override fun eventToResults(event: Observable<TakePhotosEvent>): Observable<out TakePhotosResult> {
         // Each event type runs in its own branch. Most use switchMap, so a repeated event of that
         // type unsubscribes the previous inner stream of the same type.
         return Observable.mergeArray(
@@ -104,9 +104,9 @@ class TakePhotosVM(
                                     TakePhotosEffect.OpenCamera(
                                         CameraRoute(
                                             title = meta.takePhotoTitle,
-                                            confirmPolicyTitle = res.getString(R.string.take_photo_save),
+                                            submit = res.getString(R.string.take_photo_save),
                                             cameraInstructions = meta.takePhotoInstructions,
-                                            policyStatement = meta.confirmTakePhotoSubtitle,
+                                            imageReviewInstructions = meta.confirmTakePhotoSubtitle,
                                             flashLight = CameraRoute.FlashLight.AUTO
                                         )
                                     )
@@ -123,9 +123,9 @@ class TakePhotosVM(
                             TakePhotosEffect.OpenCamera(
                                 CameraRoute(
                                     title = meta.takePhotoTitle,
-                                    confirmPolicyTitle = res.getString(R.string.take_photo_save),
+                                    submit = res.getString(R.string.take_photo_save),
                                     cameraInstructions = meta.takePhotoInstructions,
-                                    policyStatement = meta.confirmTakePhotoSubtitle,
+                                    imageReviewInstructions = meta.confirmTakePhotoSubtitle,
                                     flashLight = CameraRoute.FlashLight.AUTO
                                 )
                             )
@@ -204,7 +204,7 @@ class TakePhotosVM(
         )
     }
 
-    override fun resultsToEffects(result: Observable<MviResult>): Observable<Any> {
+    override fun resultsToEffects(result: Observable<TakePhotosResult>): Observable<TakePhotosEffect> {
         // Only EffectResult becomes an effect. Every other result is dropped here.
         return result.switchMap {
             when (it) {
@@ -214,35 +214,35 @@ class TakePhotosVM(
         }
     }
 
-    override fun updateStateWithResult(lastState: TakePhotosState, mviResult: MviResult): TakePhotosState {
+    override fun updateStateWithResult(lastState: TakePhotosState, mviResult: TakePhotosResult): TakePhotosState {
         // The cast throws on any MviResult that is not a TakePhotosResult. In the ShowSheet
         // branch, the primary button advances without rechecking the count, and the secondary
         // button reopens the camera.
         return when (val result = mviResult as TakePhotosResult) {
             is TakePhotosResult.LoadResult -> lastState.copy(
                 title = ValueText(result.title),
-                instructions = ValueText(result.instruction),
+                instruction = ValueText(result.instruction),
                 promptConfig = result.promptConfig,
             )
             is TakePhotosResult.PhotosUpdate -> lastState.copy(
                 photos = result.photos
             )
             is TakePhotosResult.Error -> lastState.copy(
-                error = result.throwable
+                throwable = result.throwable
             )
             is TakePhotosResult.EffectResult -> lastState
             is TakePhotosResult.ShowSheet -> lastState.copy(
-                modal = SheetSpec.StandardSheet.ConfirmationSheet(
+                sheetDelegate = SheetSpec.StandardSheet.ConfirmationSheet(
                     title = result.sheetData.title,
                     description = result.sheetData.description,
                     buttons = SheetSpec.StandardSheet.ConfirmationSheet.Buttons.Primary(
                         primaryButton = SheetSpec.Button(
-                            text = result.sheetData.primaryActionTitle,
-                            onClick = { processInput(TakePhotosEvent.OmegaMoveNext()) }
+                            title = result.sheetData.primaryActionTitle,
+                            action = { processInput(TakePhotosEvent.OmegaMoveNext()) }
                         ),
                         secondaryButton = SheetSpec.Button(
-                            text = result.sheetData.secondaryActionTitle,
-                            onClick = { processInput(TakePhotosEvent.StartPhotoCapture()) }
+                            title = result.sheetData.secondaryActionTitle,
+                            action = { processInput(TakePhotosEvent.StartPhotoCapture()) }
                         )
                     ),
                     onDismiss = { },
