@@ -2,7 +2,7 @@ package com.instacart.shopper.task.platform.takePhotos
 
 import io.reactivex.rxjava3.functions.BiFunction
 
-private object ObservePhotosCombiner : BiFunction<
+internal object ObservePhotosCombiner : BiFunction<
         List<TaskPhotoCacheData.CachedPhoto>,
         List<TaskPhotoStatusCacheData.PhotoStatus>,
         List<TakePhotosUseCaseData.Photo>> {

@@ -16,6 +16,6 @@ sealed class TakePhotosResult : MviResult() {
     /**
      * Data class equality compares list contents, so identical photo lists give equal updates.
      */
-    data class PhotosUpdate(val photos: ArrayList<TakePhotosVMData.Photo>) : TakePhotosResult()
+    data class PhotosUpdate(val photos: List<TakePhotosVMData.Photo>) : TakePhotosResult()
     data class ShowSheet(val sheetData: SheetData) : TakePhotosResult()
 }

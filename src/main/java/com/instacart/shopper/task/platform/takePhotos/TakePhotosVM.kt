@@ -6,7 +6,6 @@ import com.instacart.design.compose.organisms.specs.SheetSpec
 import com.instacart.shopper.camera.CameraRoute
 import com.instacart.shopper.images.ImagesRoute
 import com.instacart.shopper.ids.compose.sheet.toSheetDelegate
-import com.instacart.shopper.mvi.MviResult
 import com.instacart.shopper.mvi.MviVM
 import com.instacart.shopper.navigation.helper.BatchSupportType
 import com.instacart.shopper.omega.OmegaState
@@ -87,7 +86,7 @@ class TakePhotosVM(
                 // surfaces completion or an error.
                 taskPhotosUseCase.taskPhotoProcessor
                     .process()
-                    .toObservable<MviResult>()
+                    .toObservable<TakePhotosResult>()
             }, event.ofType(TakePhotosEvent.AutoStartPhotoCapture::class.java).switchMap {
                 // Only the first photo list is checked. The camera opens automatically only when
                 // that list is empty, and otherwise nothing is emitted. The StartPhotoCapture
@@ -135,17 +134,17 @@ class TakePhotosVM(
                 // Saving produces no result of its own. The photo list in state only changes
                 // through PhotosUpdate results.
                 taskPhotosUseCase.taskPhotoCache.savePhoto(it.photoPath)
-                    .andThen(Observable.empty<MviResult>())
+                    .andThen(Observable.empty<TakePhotosResult>())
             }, event.ofType(TakePhotosEvent.RetryPhoto::class.java).switchMap {
                 // The path is pushed to retrySubject when the Completable is subscribed, not when
                 // the chain is built.
                 Completable
                     .fromAction { taskPhotosUseCase.taskPhotoProcessor.retrySubject.onNext(it.photoPath) }
-                    .andThen(Observable.empty<MviResult>())
+                    .andThen(Observable.empty<TakePhotosResult>())
             }, event.ofType(TakePhotosEvent.RemovePhoto::class.java).switchMap {
                 taskPhotosUseCase.taskPhotoCache
                     .removePhoto(it.photoPath)
-                    .andThen(Observable.empty<MviResult>())
+                    .andThen(Observable.empty<TakePhotosResult>())
             }, event.ofType(TakePhotosEvent.ViewImage::class.java).switchMap {
                 // The image viewer gets a list holding only the selected photo's path.
                 omega
@@ -189,7 +188,7 @@ class TakePhotosVM(
                     omega
                         .move(OmegaState.MoveType.NEXT)
                         .andThen(
-                            Observable.empty<MviResult>()
+                            Observable.empty<TakePhotosResult>()
                         )
                 }
             }, event.ofType(TakePhotosEvent.OmegaMoveNext::class.java).flatMap {
@@ -197,7 +196,7 @@ class TakePhotosVM(
                 // still in flight.
                 omega
                     .move(OmegaState.MoveType.NEXT)
-                    .andThen(Observable.empty<MviResult>())
+                    .andThen(Observable.empty<TakePhotosResult>())
             }, event.ofType(TakePhotosEvent.DismissError::class.java).map { TakePhotosResult.Error(null) }, event.ofType(TakePhotosEvent.ShowBadge::class.java).map {
                 TakePhotosResult.EffectResult(TakePhotosEffect.Navigate(TaskPlatformRoute.BatchIdBadge(batchId)))
             }
@@ -215,8 +214,7 @@ class TakePhotosVM(
     }
 
     override fun updateStateWithResult(lastState: TakePhotosState, mviResult: TakePhotosResult): TakePhotosState {
-        // The cast throws on any MviResult that is not a TakePhotosResult. In the ShowSheet
-        // branch, the primary button advances without rechecking the count, and the secondary
+        // In the ShowSheet branch, the primary button advances without rechecking the count, and the secondary
         // button reopens the camera.
         return when (val result = mviResult as TakePhotosResult) {
             is TakePhotosResult.LoadResult -> lastState.copy(
