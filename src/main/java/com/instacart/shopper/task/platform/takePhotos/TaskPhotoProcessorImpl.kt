@@ -4,6 +4,7 @@ import com.instacart.shopper.task.platform.takePhotos.TaskPhotoStatusCacheData.P
 import com.instacart.shopper.task.platform.takePhotos.TaskPhotoStatusCacheData.PhotoStatus.Status
 
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
@@ -22,4 +23,21 @@ class TaskPhotoProcessorImpl(
   // Stores the given status for the photo in the status cache
   fun updateStatus(photoPath: String, status: Status): Completable =
     taskPhotoStatusCache.updateStatus(PhotoStatus(photoPath, status))
+
+  /**
+   * Processes each cached photo that has no status yet, after marking it Waiting, and each retried
+   * path whose status is Failed.
+   */
+  fun process(): Completable {
+    val newPhotos = taskPhotoCache.observePhotos()
+      .flatMap(ListToObservableFunction)
+      .map(AbsolutePathFunction)
+      .flatMapMaybe(CachedPhotoStatusFunction(this))
+      .flatMap(WaitingPhotoMapper(this))
+    val retriedPhotos = retrySubject.flatMapMaybe(RetryStatusFunction(this))
+    return Observable.merge(newPhotos, retriedPhotos)
+      .flatMapCompletable(ProcessPhotoFunction(this))
+      .doOnComplete(TaskPhotoProcessorCompletionAction())
+      .onErrorResumeNext(ProcessErrorFunction)
+  }
 }
