@@ -170,7 +170,7 @@ class TaskStepVM : MviVM<MviEvent, MviResult, TaskStepState, TaskStepEffect> {
                 prevState.copy(
                     isLoading = false,
                     elements = results.elements,
-                    buttons = prevState.buttons.map { it.copy(enabled = true) },
+                    buttons = prevState.buttons.map { it.copy(isEnabled = true) },
                     throwable = null
                 )
             }
@@ -181,10 +181,10 @@ class TaskStepVM : MviVM<MviEvent, MviResult, TaskStepState, TaskStepEffect> {
                         // example, a warning "Too high" disables all of them, and null or ""
                         // re-enables them.
                         it.copy(
-                            enabled = results.warningMessage.isNullOrEmpty()
+                            isEnabled = results.warningMessage.isNullOrEmpty()
                         )
                     },
-                    warningMessage = results.warningMessage,
+                    inputWarningMessage = results.warningMessage,
                     throwable = null
                 )
             is TaskStepResult.ButtonLoading -> {
@@ -284,7 +284,7 @@ class TaskStepVM : MviVM<MviEvent, MviResult, TaskStepState, TaskStepEffect> {
                                     result.data?.subjectId.takeUnless { it.isNullOrEmpty() }
                                         ?.let {
                                             OmegaConditionChecker.MoveArguments(
-                                                productQuantityId = it
+                                                subjectId = it
                                             )
                                         }
                                 // Loading is cleared only after the move completes. If the move
