@@ -6,7 +6,6 @@ import com.instacart.design.compose.organisms.specs.SheetSpec
 import com.instacart.shopper.camera.CameraRoute
 import com.instacart.shopper.images.ImagesRoute
 import com.instacart.shopper.ids.compose.sheet.toSheetDelegate
-import com.instacart.shopper.mvi.MviResult
 import com.instacart.shopper.mvi.MviVM
 import com.instacart.shopper.navigation.helper.BatchSupportType
 import com.instacart.shopper.omega.OmegaState
@@ -29,11 +28,11 @@ class TakePhotosVM(
      * Wrapping the throwable as a TakePhotosResult.Error stores it in state.error, the same field
      * that DismissError later clears.
      */
-    override fun errorResult(throwable: Throwable): MviResult {
+    override fun errorResult(throwable: Throwable): TakePhotosResult {
         return TakePhotosResult.Error(throwable)
     }
 
-    override fun eventToResults(event: Observable<Any>): Observable<out MviResult> {
+    override fun eventToResults(event: Observable<TakePhotosEvent>): Observable<out TakePhotosResult> {
         // Each event type runs in its own branch. Most use switchMap, so a repeated event of that
         // type unsubscribes the previous inner stream of the same type.
         return Observable.mergeArray(
@@ -87,7 +86,7 @@ class TakePhotosVM(
                 // surfaces completion or an error.
                 taskPhotosUseCase.taskPhotoProcessor
                     .process()
-                    .toObservable<MviResult>()
+                    .toObservable<TakePhotosResult>()
             }, event.ofType(TakePhotosEvent.AutoStartPhotoCapture::class.java).switchMap {
                 // Only the first photo list is checked. The camera opens automatically only when
                 // that list is empty, and otherwise nothing is emitted. The StartPhotoCapture
@@ -104,9 +103,9 @@ class TakePhotosVM(
                                     TakePhotosEffect.OpenCamera(
                                         CameraRoute(
                                             title = meta.takePhotoTitle,
-                                            confirmPolicyTitle = res.getString(R.string.take_photo_save),
+                                            submit = res.getString(R.string.take_photo_save),
                                             cameraInstructions = meta.takePhotoInstructions,
-                                            policyStatement = meta.confirmTakePhotoSubtitle,
+                                            imageReviewInstructions = meta.confirmTakePhotoSubtitle,
                                             flashLight = CameraRoute.FlashLight.AUTO
                                         )
                                     )
@@ -123,9 +122,9 @@ class TakePhotosVM(
                             TakePhotosEffect.OpenCamera(
                                 CameraRoute(
                                     title = meta.takePhotoTitle,
-                                    confirmPolicyTitle = res.getString(R.string.take_photo_save),
+                                    submit = res.getString(R.string.take_photo_save),
                                     cameraInstructions = meta.takePhotoInstructions,
-                                    policyStatement = meta.confirmTakePhotoSubtitle,
+                                    imageReviewInstructions = meta.confirmTakePhotoSubtitle,
                                     flashLight = CameraRoute.FlashLight.AUTO
                                 )
                             )
@@ -135,17 +134,17 @@ class TakePhotosVM(
                 // Saving produces no result of its own. The photo list in state only changes
                 // through PhotosUpdate results.
                 taskPhotosUseCase.taskPhotoCache.savePhoto(it.photoPath)
-                    .andThen(Observable.empty<MviResult>())
+                    .andThen(Observable.empty<TakePhotosResult>())
             }, event.ofType(TakePhotosEvent.RetryPhoto::class.java).switchMap {
                 // The path is pushed to retrySubject when the Completable is subscribed, not when
                 // the chain is built.
                 Completable
                     .fromAction { taskPhotosUseCase.taskPhotoProcessor.retrySubject.onNext(it.photoPath) }
-                    .andThen(Observable.empty<MviResult>())
+                    .andThen(Observable.empty<TakePhotosResult>())
             }, event.ofType(TakePhotosEvent.RemovePhoto::class.java).switchMap {
                 taskPhotosUseCase.taskPhotoCache
                     .removePhoto(it.photoPath)
-                    .andThen(Observable.empty<MviResult>())
+                    .andThen(Observable.empty<TakePhotosResult>())
             }, event.ofType(TakePhotosEvent.ViewImage::class.java).switchMap {
                 // The image viewer gets a list holding only the selected photo's path.
                 omega
@@ -189,7 +188,7 @@ class TakePhotosVM(
                     omega
                         .move(OmegaState.MoveType.NEXT)
                         .andThen(
-                            Observable.empty<MviResult>()
+                            Observable.empty<TakePhotosResult>()
                         )
                 }
             }, event.ofType(TakePhotosEvent.OmegaMoveNext::class.java).flatMap {
@@ -197,14 +196,14 @@ class TakePhotosVM(
                 // still in flight.
                 omega
                     .move(OmegaState.MoveType.NEXT)
-                    .andThen(Observable.empty<MviResult>())
+                    .andThen(Observable.empty<TakePhotosResult>())
             }, event.ofType(TakePhotosEvent.DismissError::class.java).map { TakePhotosResult.Error(null) }, event.ofType(TakePhotosEvent.ShowBadge::class.java).map {
                 TakePhotosResult.EffectResult(TakePhotosEffect.Navigate(TaskPlatformRoute.BatchIdBadge(batchId)))
             }
         )
     }
 
-    override fun resultsToEffects(result: Observable<MviResult>): Observable<Any> {
+    override fun resultsToEffects(result: Observable<TakePhotosResult>): Observable<TakePhotosEffect> {
         // Only EffectResult becomes an effect. Every other result is dropped here.
         return result.switchMap {
             when (it) {
@@ -214,35 +213,34 @@ class TakePhotosVM(
         }
     }
 
-    override fun updateStateWithResult(lastState: TakePhotosState, mviResult: MviResult): TakePhotosState {
-        // The cast throws on any MviResult that is not a TakePhotosResult. In the ShowSheet
-        // branch, the primary button advances without rechecking the count, and the secondary
+    override fun updateStateWithResult(lastState: TakePhotosState, mviResult: TakePhotosResult): TakePhotosState {
+        // In the ShowSheet branch, the primary button advances without rechecking the count, and the secondary
         // button reopens the camera.
         return when (val result = mviResult as TakePhotosResult) {
             is TakePhotosResult.LoadResult -> lastState.copy(
                 title = ValueText(result.title),
-                instructions = ValueText(result.instruction),
+                instruction = ValueText(result.instruction),
                 promptConfig = result.promptConfig,
             )
             is TakePhotosResult.PhotosUpdate -> lastState.copy(
                 photos = result.photos
             )
             is TakePhotosResult.Error -> lastState.copy(
-                error = result.throwable
+                throwable = result.throwable
             )
             is TakePhotosResult.EffectResult -> lastState
             is TakePhotosResult.ShowSheet -> lastState.copy(
-                modal = SheetSpec.StandardSheet.ConfirmationSheet(
+                sheetDelegate = SheetSpec.StandardSheet.ConfirmationSheet(
                     title = result.sheetData.title,
                     description = result.sheetData.description,
                     buttons = SheetSpec.StandardSheet.ConfirmationSheet.Buttons.Primary(
                         primaryButton = SheetSpec.Button(
-                            text = result.sheetData.primaryActionTitle,
-                            onClick = { processInput(TakePhotosEvent.OmegaMoveNext()) }
+                            title = result.sheetData.primaryActionTitle,
+                            action = { processInput(TakePhotosEvent.OmegaMoveNext()) }
                         ),
                         secondaryButton = SheetSpec.Button(
-                            text = result.sheetData.secondaryActionTitle,
-                            onClick = { processInput(TakePhotosEvent.StartPhotoCapture()) }
+                            title = result.sheetData.secondaryActionTitle,
+                            action = { processInput(TakePhotosEvent.StartPhotoCapture()) }
                         )
                     ),
                     onDismiss = { },
