@@ -1,5 +1,6 @@
 package com.instacart.shopper.communication.chat
 
+import com.telvaren.mvi.ISLce
 import com.instacart.shopper.common.ISOptional
 import com.instacart.shopper.data.delivery.ISOrderDelivery
 import io.reactivex.rxjava3.core.Observable
@@ -10,9 +11,9 @@ import io.reactivex.rxjava3.functions.Function
  * already passed.
  */
 internal class ChatBannerInserter constructor(private val vm: ISChatVM) :
-  Function<ISOptional<ISOrderDelivery>, Observable<Any>> {
+  Function<ISOptional<ISOrderDelivery>, Observable<ISLce<ChatResult>>> {
 
-  override fun apply(it: ISOptional<ISOrderDelivery>): Observable<Any> {
+  override fun apply(it: ISOptional<ISOrderDelivery>): Observable<ISLce<ChatResult>> {
     return vm.communicationRepo
       .insertLocalMessage(
         topicId = vm.topicId,

@@ -36,11 +36,8 @@ sealed class ChatResult : MviResult() {
         val communicationPreferenceBanner: String?
     ) : ChatResult()
 
-    /**
-     * Elements are untyped, so each message's type must be checked before use.
-     */
     data class MessagesResult(
-        val messages: ArrayList<*>,
+        val messages: List<ChatMessageViewState>,
         val translationResult: TranslationRepo.TranslationResult
     ) : ChatResult()
 

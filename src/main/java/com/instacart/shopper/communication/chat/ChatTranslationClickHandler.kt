@@ -16,18 +16,18 @@ internal class ChatTranslationClickHandler(
         // The click is logged before the event is processed, and both use the same message id.
         vm.chatAnalytics.analyticsApi.trackTranslatedTextClicked(
             state = translatedTextSpec.state,
-            pageName = "chat",
+            languageCode = "chat",
             msgType = TranslationMsgType.SHOPPER_CHAT,
-            displayTime = -1,
+            topicId = -1,
             // chat has access to deliveryId
-            currentDeliveryId = vm.deliveryId,
+            conversationId = vm.deliveryId,
             messageId = message.id
         )
 
         // A message with null text is sent with an empty original text.
         vm.processInput(
             ChatEvent.TranslationTextClicked(
-                translatedTextSpec = translatedTextSpec,
+                spec = translatedTextSpec,
                 originalText = message.message ?: "",
                 messageId = message.id
             )

@@ -8,9 +8,9 @@ import io.reactivex.rxjava3.functions.Function
 
 class CustomGreetingMapper(
     private val vm: ISChatVM
-) : Function<Any, Any> {
+) : Function<ChatEvent.CustomGreetingEvent, Observable<ISLce<ChatResult>>> {
 
-    override fun apply(result: Any): Any {
+    override fun apply(result: ChatEvent.CustomGreetingEvent): Observable<ISLce<ChatResult>> {
         val event = result as ChatEvent.CustomGreetingEvent
         val customGreeting = event.message
 

@@ -69,45 +69,45 @@ class ISChatVM(
         // mapper runs there and not on the thread that emitted the click.
         return Observable.mergeArray(
             shared.ofType<ChatEvent.LoadEvent>()
-                .switchMap(OnLoad()),
+                .switchMap(LoadEventFunction(this)),
             shared.ofType<ChatEvent.SendMessageEvent>()
-                .flatMap(OnSendMessage(), false),
+                .flatMap(SendMessageMapper(this), false),
             shared.ofType<ChatEvent.SendImageEvent>()
-                .flatMap(OnSendImage(), false),
+                .flatMap(SendImageMapper(this), false),
             shared.ofType<ChatEvent.ResendMessageEvent>()
-                .flatMap(OnResendMessage(), false),
+                .flatMap(ResendMessageFunction(this), false),
             shared.ofType<ChatEvent.ImageUrlClick>()
-                .map { event -> OnImageUrlClick().invoke(event) },
+                .map(ImageUrlClickMapper),
             shared.ofType<ChatEvent.TextInputEvent>()
-                .switchMap(OnTextInput()),
+                .switchMap(TextInputMapper(this)),
             shared.ofType<ChatEvent.SelectTemplateEvent>()
-                .switchMap(OnSelectTemplate()),
+                .switchMap(SelectTemplateMapper(this)),
             shared.ofType<ChatEvent.CustomGreetingEvent>()
-                .switchMap(OnCustomGreeting()),
+                .switchMap(CustomGreetingMapper(this)),
             shared.ofType<ChatEvent.MaybeInjectSplitOrderInfoMessageEvent>()
-                .switchMap(OnMaybeInsertSplitOrderInfoMessage()),
+                .switchMap(MaybeInsertSplitOrderInfoFunction(this)),
             shared.ofType<ChatEvent.MaybeInjectChatBannerEvent>()
-                .switchMap(OnMaybeInsertChatBanner()),
+                .switchMap(MaybeInsertChatBannerFunction(this)),
             shared.ofType<ChatEvent.ImageUploadClick>()
-                .map(OnImageUploadClick()),
+                .map(ImageUploadClickMapper(this)),
             shared.ofType<ChatEvent.Camera>()
-                .map(OnCamera()),
+                .map(CameraEventMapper),
             shared.ofType<ChatEvent.ImagePicker>()
-                .map(OnImagePicker()),
+                .map(ImagePickerMapper),
             shared.ofType<ChatEvent.NavigateCameraRoute>()
-                .flatMapSingle(OnTakePhoto())
-                .map(OnTakePhotoResult()),
+                .flatMapSingle(TakePhotoDirectoryMapper(this))
+                .map(TakePhotoCameraMapper(this)),
             shared.ofType<ChatEvent.ModalSheet>()
-                .map(OnModalSheet()),
+                .map(ModalSheetFunction),
             shared.ofType<ChatEvent.MenuHelp>()
-                .map(OnMenuHelp()),
+                .map(MenuHelpFunction(this)),
             shared.ofType<ChatEvent.DeclineFraudRequest>()
-                .flatMap(OnDeclineFraudRequest(), false),
+                .flatMap(DeclineFraudRequestMapper, false),
             shared.ofType<ChatEvent.TopBanner>()
-                .map(OnTopBannerClick()),
+                .map(TopBannerClickMapper(this)),
             shared.ofType<ChatEvent.TranslationTextClicked>()
                 .observeOn(ioScheduler)
-                .flatMap(OnTranslationTextClicked(), false)
+                .flatMap(TranslationTextClickedMapper(this), false)
         )
     }
 
@@ -129,7 +129,7 @@ class ISChatVM(
                         // (length 8) the selection collapses to 8..8.
                         val text = content.text
                         viewState.copy(
-                            textInputEffect = TextEffectWrapper(
+                            textEffect = TextEffectWrapper(
                                 TextFieldValue(
                                     text = text,
                                     selection = TextRange(
@@ -145,17 +145,17 @@ class ISChatVM(
                         customer = content.customer,
                         isTranslationEnabled = content.isTranslationEnabled,
                         uiState = viewState.uiState.copy(
-                            translationFooterText = content.translationFooterText
+                            footerText = content.translationFooterText
                         )
                     )
                     is ChatResult.ISOrderInfoResult -> viewState.copy(
                         delivery = content.delivery,
                         batchRank = content.batchRank,
                         communicationPreferenceBanner = content.communicationPreferenceBanner,
-                        helpSheet = listOf(
+                        clickableIconSpecs = listOf(
                             ClickableIconSpec.Clickable(
                                 icon = Icons.Information,
-                                clickEvent = GetMenuList(),
+                                onClick = MenuHelpAction(this@ISChatVM),
                                 contentDescription = ResourceText(R.string.comm_menu_help_cd)
                             )
                         )
@@ -180,7 +180,7 @@ class ISChatVM(
                     }
 
                     is ChatResult.ChatDescriptionResult -> viewState.copy(
-                        chatEnabled = content.isChatEnabled,
+                        isChatEnabled = content.isChatEnabled,
                         customerName = content.customerName,
                         uiState = viewState.uiState.copy(
                             title = content.title
@@ -188,12 +188,12 @@ class ISChatVM(
                     )
 
                     is ChatResult.ChatTemplateResult -> viewState.copy(
-                        messageTemplates = content.chatTemplates,
+                        carouselTemplates = content.chatTemplates,
                         fraudMessage = content.fraudMessage
                     )
 
                     is ChatResult.CustomGreetingResult -> viewState.copy(
-                        messageTemplates = content.intros
+                        carouselTemplates = content.intros
                     )
 
                     is ChatResult.ModalSheet -> viewState.copy(
@@ -306,9 +306,9 @@ class ISChatVM(
     override fun resultsToEffects(result: Observable<ISLce<ChatResult>>): Observable<ChatEffect> {
         return Observable.mergeArray(
             result.ofType<ISLce.Content<ChatResult>>()
-                .concatMap(ResultsToEffects()),
+                .concatMap(ResultsToEffectsMapper),
             result.ofType<ISLce.Error<ChatResult>>()
-                .concatMap(OnErrorEffects())
+                .concatMap(ChatDisabledErrorMapper(this))
         )
     }
 

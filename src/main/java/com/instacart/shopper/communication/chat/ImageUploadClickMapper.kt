@@ -9,38 +9,37 @@ import io.reactivex.rxjava3.functions.Function
 
 class ImageUploadClickMapper(
     private val vm: ISChatVM
-) : Function<Any, Any> {
+) : Function<ChatEvent.ImageUploadClick, ISLce<ChatResult>> {
 
     /**
      * Offers camera or gallery in an action sheet. Each choice feeds a new event back through
      * vm.processInput, where CameraEventMapper or ImagePickerMapper turns it into an effect.
      * Cancel and dismiss do nothing, so closing the sheet sends no event.
      */
-    override fun apply(result: Any): Any {
+    override fun apply(result: ChatEvent.ImageUploadClick): ISLce<ChatResult> {
         result as ChatEvent.ImageUploadClick
         return ISLce.Content(
             ChatResult.ModalSheet(
-                sheet = SheetSpec.StandardSheet.ActionSheet(
+                sheetDelegate = SheetSpec.StandardSheet.ActionSheet(
                     actions = listOf(
                         SheetSpec.Action(
-                            title = ResourceText(R.string.text_take_photo),
-                            action = {
+                            text = ResourceText(R.string.text_take_photo),
+                            onClick = {
                                 vm.processInput(ChatEvent.Camera())
                             }
                         ),
                         SheetSpec.Action(
-                            title = ResourceText(R.string.text_gallery_pick),
-                            action = {
+                            text = ResourceText(R.string.text_gallery_pick),
+                            onClick = {
                                 vm.processInput(ChatEvent.ImagePicker())
                             }
                         ),
                     ),
-                    button = SheetSpec.Button(
+                    secondaryButton = SheetSpec.Button(
                         title = ResourceText(R.string.comm_cancel),
-                        onAction = {},
-                        isDestructive = false
+                        action = {}
                     ),
-                    onDismiss = {}
+                    onDismissRequest = {}
                 ).toSheetDelegate()
             )
         )

@@ -1,5 +1,6 @@
 package com.instacart.shopper.communication.chat
 
+import com.telvaren.mvi.ISLce
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 
@@ -8,13 +9,13 @@ import io.reactivex.rxjava3.functions.Function
  * contains one or the delivery has no banner message.
  */
 internal class MaybeInsertChatBannerFunction constructor(private val vm: ISChatVM) :
-  Function<ChatEvent.MaybeInjectChatBannerEvent, Observable<Any>> {
+  Function<ChatEvent.MaybeInjectChatBannerEvent, Observable<ISLce<ChatResult>>> {
 
   /**
    * take(1) checks one snapshot of local messages, so later database updates can't trigger another
    * insert. A failed filter ends the stream with no items.
    */
-  override fun apply(event: ChatEvent.MaybeInjectChatBannerEvent): Observable<Any> {
+  override fun apply(event: ChatEvent.MaybeInjectChatBannerEvent): Observable<ISLce<ChatResult>> {
     return vm.communicationRepo
       .observeLocalChatMessages(vm.topicId, vm.topicType)
       .take(1)

@@ -1,16 +1,17 @@
 package com.instacart.shopper.communication.chat
 
+import com.telvaren.mvi.ISLce
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 
 internal class MaybeInsertSplitOrderInfoFunction constructor(private val vm: ISChatVM) :
-  Function<ChatEvent.MaybeInjectSplitOrderInfoMessageEvent, Observable<Any>> {
+  Function<ChatEvent.MaybeInjectSplitOrderInfoMessageEvent, Observable<ISLce<ChatResult>>> {
 
   /**
    * One snapshot of local messages must pass three checks in order. If any check fails, the stream
    * completes without inserting anything or emitting.
    */
-  override fun apply(event: ChatEvent.MaybeInjectSplitOrderInfoMessageEvent): Observable<Any> {
+  override fun apply(event: ChatEvent.MaybeInjectSplitOrderInfoMessageEvent): Observable<ISLce<ChatResult>> {
     return vm.communicationRepo
       .observeLocalChatMessages(vm.topicId, vm.topicType)
       .take(1)

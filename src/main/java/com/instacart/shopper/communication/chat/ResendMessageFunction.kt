@@ -1,16 +1,17 @@
 package com.instacart.shopper.communication.chat
 
+import com.telvaren.mvi.ISLce
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 
 internal class ResendMessageFunction constructor(private val vm: ISChatVM) :
-  Function<ChatEvent.ResendMessageEvent, Observable<Any>> {
+  Function<ChatEvent.ResendMessageEvent, Observable<ISLce<ChatResult>>> {
 
   /**
    * The resend is tracked only after it completes; a failed resend is never tracked. Emits no
    * items.
    */
-  override fun apply(event: ChatEvent.ResendMessageEvent): Observable<Any> {
+  override fun apply(event: ChatEvent.ResendMessageEvent): Observable<ISLce<ChatResult>> {
     return vm.communicationRepo
       .resendMessage(event.messageId)
       .andThen(

@@ -1,5 +1,6 @@
 package com.instacart.shopper.communication.chat
 
+import com.telvaren.mvi.ISLce
 import com.instacart.shopper.communication.impl.R
 import com.instacart.shopper.data.batch.ISBatch
 import io.reactivex.rxjava3.core.Observable
@@ -10,9 +11,9 @@ import io.reactivex.rxjava3.functions.Function
  * SplitOrderInfoWarehousePredicate has already passed.
  */
 internal class SplitOrderInfoInserter constructor(private val vm: ISChatVM) :
-  Function<List<ISBatch>, Observable<Any>> {
+  Function<List<ISBatch>, Observable<ISLce<ChatResult>>> {
 
-  override fun apply(batches: List<ISBatch>): Observable<Any> {
+  override fun apply(batches: List<ISBatch>): Observable<ISLce<ChatResult>> {
     return vm.communicationRepo
       .insertLocalMessage(
         messageResId = R.string.is_chat_split_shopper_info_message,

@@ -15,8 +15,8 @@ class TopBannerClickMapper(
             eventName = vm.chatAnalytics.localBannerClicked,
             topicType = vm.topicType,
             topicId = vm.topicId,
-            deliveryId = vm.deliveryId,
-            data = mapOf(vm.chatAnalytics.shopperLocale to Locale.getDefault().iso3Language)
+            orderDeliveryId = vm.deliveryId,
+            eventAttrs = mapOf(vm.chatAnalytics.shopperLocale to Locale.getDefault().isO3Language)
         )
 
         return ISLce.Content(ChatResult.Effect(ChatEffect.TopBanner(event.displayLanguage, event.forceShow)))

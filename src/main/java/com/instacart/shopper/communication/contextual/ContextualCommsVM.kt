@@ -189,7 +189,7 @@ class ContextualCommsVM(
                         // An empty draft falls back to the same name-plus-space string that text
                         // changes are compared against, so a fresh screen opens with templates
                         // visible.
-                        val newDraftMessage = if (draftMessage.isEmpty()) {
+                        val newDraftMessage = if (draftMessage.isNullOrEmpty()) {
                             "${event.orderItem.displayName()} "
                         } else {
                             draftMessage

@@ -39,7 +39,7 @@ fun ChatInput(
         icon = Icons.Camera,
         enabled = true,
         tint = null,
-        action = {
+        onClick = {
             keyboardController?.hide()
             focusManager.clearFocus()
             eventConsumer.invoke(ChatEvent.ImageUploadClick())
@@ -50,7 +50,7 @@ fun ChatInput(
         icon = Icons.Send,
         enabled = !isEmpty,
         tint = if (!isEmpty) ColorSpec.BrandPrimaryRegular.value() else ColorSpec.SystemGrayscale20.value(),
-        action = {
+        onClick = {
             eventConsumer.invoke(
                 ChatEvent.SendMessageEvent(textField.value.annotatedString.text)
             )
