@@ -11,11 +11,11 @@ import io.reactivex.rxjava3.functions.Consumer
 
 class ChatDescriptionObserver(
     private val vm: ISChatVM,
-) : Consumer<ISOptional<ISOrderDelivery?>> {
+) : Consumer<ISOptional<ISOrderDelivery>> {
     /**
      * An empty optional counts as post delivery.
      */
-    override fun accept(t: ISOptional<ISOrderDelivery?>) {
+    override fun accept(t: ISOptional<ISOrderDelivery>) {
         val chatAnalytics = vm.chatAnalytics
         val topicId = vm.topicId
         val isPostDelivery = t.isEmpty()

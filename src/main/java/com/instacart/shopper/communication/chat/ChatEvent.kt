@@ -18,7 +18,7 @@ sealed class ChatEvent : MviEvent() {
    * events. DeclineFraudRequest behaves the same.
    */
   class ImageUrlClick(val imageUrl: String) : ChatEvent()
-  class DeclineFraudRequest(val fraudMessage: String) : ChatEvent()
+  class DeclineFraudRequest(val fraudMessage: String?) : ChatEvent()
   data class TranslationTextClicked(
     val spec: TranslatedTextSpec,
     val originalText: String,

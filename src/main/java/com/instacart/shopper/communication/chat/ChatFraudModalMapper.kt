@@ -8,36 +8,36 @@ import com.telvaren.mvi.ISLce
 import io.reactivex.rxjava3.functions.Function
 
 /**
- * Builds the fraud confirmation sheet. The incoming ChatResult is not read; only the view state
- * is.
+ * Builds the fraud confirmation sheet. The incoming fraud update carries nothing; only the view
+ * state is read.
  */
-internal class ChatFraudModalMapper(private val vm: ISChatVM) : Function<Pair<ChatResult, ISChatViewState>, ISLce<ChatResult>> {
-  override fun apply(it: Pair<ChatResult, ISChatViewState>): ISLce<ChatResult> {
+internal class ChatFraudModalMapper(private val vm: ISChatVM) : Function<Pair<Unit, ISChatViewState>, ISLce<ChatResult>> {
+  override fun apply(it: Pair<Unit, ISChatViewState>): ISLce<ChatResult> {
     // This state's fraud message is the one sent with DeclineFraudRequest when the secondary
     // button is tapped.
     val state = it.second
     // The appear event is logged each time the sheet is built, before any user action.
     vm.chatAnalytics.trackEvent(
-      name = "communications.chat.fraud_sheet_appear",
-      objectType = vm.topicType,
-      objectId = vm.topicId,
-      currentDeliveryId = vm.deliveryId,
+      eventName = "communications.chat.fraud_sheet_appear",
+      topicType = vm.topicType,
+      topicId = vm.topicId,
+      orderDeliveryId = vm.deliveryId,
       mapOf("source" to "chat_screen")
     )
     // The primary button and dismissing the sheet log the same dismissed event; only the secondary
     // button declines the request.
     val modalDelegate = SheetSpec.StandardSheet.ConfirmationSheet(
       title = ResourceText(R.string.fraud_chat_sheet_title),
-      body = ResourceText(R.string.fraud_chat_sheet_description),
+      description = ResourceText(R.string.fraud_chat_sheet_description),
       buttons = SheetSpec.StandardSheet.ConfirmationSheet.Buttons.Primary(
         primaryButton = SheetSpec.Button(
           title = ResourceText(com.instacart.shopper.core.utils.android.R.string.got_it),
-          onClick = {
+          action = {
             vm.chatAnalytics.trackEvent(
-              name = "communications.chat.fraud_sheet_dismissed",
-              objectType = vm.topicType,
-              objectId = vm.topicId,
-              currentDeliveryId = vm.deliveryId,
+              eventName = "communications.chat.fraud_sheet_dismissed",
+              topicType = vm.topicType,
+              topicId = vm.topicId,
+              orderDeliveryId = vm.deliveryId,
               mapOf("source" to "chat_screen")
             )
           },
@@ -45,25 +45,25 @@ internal class ChatFraudModalMapper(private val vm: ISChatVM) : Function<Pair<Ch
         ),
         secondaryButton = SheetSpec.Button(
           title = ResourceText(R.string.fraud_chat_sheet_primary_button_label),
-          onClick = {
+          action = {
             vm.chatAnalytics.trackEvent(
-              name = "communications.chat.fraud_sheet_decline_message",
-              objectType = vm.topicType,
-              objectId = vm.topicId,
-              currentDeliveryId = vm.deliveryId,
+              eventName = "communications.chat.fraud_sheet_decline_message",
+              topicType = vm.topicType,
+              topicId = vm.topicId,
+              orderDeliveryId = vm.deliveryId,
               mapOf("source" to "chat_screen")
             )
-            vm.processInput(ChatEvent.DeclineFraudRequest(message = state.fraudMessage))
+            vm.processInput(ChatEvent.DeclineFraudRequest(fraudMessage = state.fraudMessage))
           },
           false
         )
       ),
       onDismiss = {
         vm.chatAnalytics.trackEvent(
-          name = "communications.chat.fraud_sheet_dismissed",
-          objectType = vm.topicType,
-          objectId = vm.topicId,
-          currentDeliveryId = vm.deliveryId,
+          eventName = "communications.chat.fraud_sheet_dismissed",
+          topicType = vm.topicType,
+          topicId = vm.topicId,
+          orderDeliveryId = vm.deliveryId,
           mapOf("source" to "chat_screen")
         )
       }

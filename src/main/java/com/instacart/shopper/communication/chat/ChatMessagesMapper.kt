@@ -11,9 +11,9 @@ import io.reactivex.rxjava3.core.Observable
  * Turns each chat load into a connection-state result, with or without a translation banner.
  */
 class ChatMessagesMapper(private val vm: ISChatVM) :
-  io.reactivex.rxjava3.functions.Function<ChatMessagesWithCustomer, Observable<Any>> {
+  io.reactivex.rxjava3.functions.Function<ChatMessagesWithCustomer, Observable<ISLce<ChatResult>>> {
 
-  override fun apply(chatMessagesWithCustomer: ChatMessagesWithCustomer): Observable<Any> {
+  override fun apply(chatMessagesWithCustomer: ChatMessagesWithCustomer): Observable<ISLce<ChatResult>> {
     val customer = chatMessagesWithCustomer.customer
 
     val chattingWithPsSupport =

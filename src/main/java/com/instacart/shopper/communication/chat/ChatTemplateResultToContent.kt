@@ -7,6 +7,6 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Wraps each template result as loaded content for the LCE stream.
  */
-object ChatTemplateResultToContent : Function<ChatResult.ChatTemplateResult, ISLce.Content<ChatResult.ChatTemplateResult>> {
+object ChatTemplateResultToContent : Function<ChatResult.ChatTemplateResult, ISLce<ChatResult.ChatTemplateResult>> {
     override fun apply(t: ChatResult.ChatTemplateResult) = ISLce.Content(t)
 }

@@ -5,13 +5,13 @@ import java.util.concurrent.Callable
 /**
  * Loads the saved draft for the view model's current topic.
  */
-class DraftCallable(private val vm: ISChatVM) : Callable<Any?> {
+class DraftCallable(private val vm: ISChatVM) : Callable<String> {
 
     /**
      * This reads topicId when call runs. Because topicId is a var, a changed topic's draft is
-     * returned.
+     * returned. A topic with no draft gives empty text.
      */
-    override fun call(): Any? {
-        return vm.chatDrafts.getDraft(vm.topicId)
+    override fun call(): String {
+        return vm.chatDrafts.getDraft(vm.topicId).orEmpty()
     }
 }

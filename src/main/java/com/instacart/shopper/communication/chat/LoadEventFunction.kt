@@ -12,12 +12,12 @@ import java.util.concurrent.TimeUnit
  * Turns one LoadEvent into every result stream the chat screen needs, merged into a single stream.
  */
 class LoadEventFunction constructor(private val vm: ISChatVM) :
-  Function<ChatEvent.LoadEvent, Observable<out MviResult>> {
+  Function<ChatEvent.LoadEvent, Observable<ISLce<ChatResult>>> {
 
-  override fun apply(event: ChatEvent.LoadEvent): Observable<out MviResult> {
+  override fun apply(event: ChatEvent.LoadEvent): Observable<ISLce<ChatResult>> {
     // Observable.just emits on subscription and mergeArray subscribes to its sources in order, so
     // Loading comes before any other result.
-    val loadingResult = Observable.just(ISLce.Loading())
+    val loadingResult = Observable.just(ISLce.Loading<ChatResult>())
 
     // Track the most recent topicId loaded.
     vm.topicId = event.topicId
@@ -27,27 +27,27 @@ class LoadEventFunction constructor(private val vm: ISChatVM) :
     // again.
     val messagePollingResult = vm.communicationRepo
       .fetchChatMessagesSavingLocally(
-        batchId = vm.topicId,
-        userId = vm.recipientId,
+        topicId = vm.topicId,
+        recipientId = vm.recipientId,
         topicType = vm.topicType,
       )
-      .doOnNext(MessagePollingEach(vm))
-      .flatMap(MessagePollingFlatMap(vm))
+      .doOnNext(MessagePollingConsumer(vm))
+      .flatMap(ChatMessagesMapper(vm))
       .timeout(15, TimeUnit.SECONDS, Schedulers.io())
-      .doOnError(MessagePollingTimeout)
-      .onErrorReturn(MessagePollingFallback)
+      .doOnError(PollingErrorLogger())
+      .onErrorReturn(PollingErrorMapper())
       .repeatWhen(CreateBatchRetry(vm))
       .distinctUntilChanged()
 
     val observeDatabaseUpdatesResult = Observable.combineLatest(
       vm.communicationRepo.observeAllChatMessages(vm.topicId, vm.topicType),
       vm.viewState
-        .map(ObserveMessagesState)
+        .map(ChatTranslationStateMapper)
         .distinctUntilChanged(),
-      ObserveMessagesCombiner
+      ChatMessagesCombiner
     )
-      .switchMap(ObserveMessagesSwitch(vm))
-      .flatMap(ObserveMessagesFlatMap(vm))
+      .switchMap(ChatMessagesMarkReadMapper(vm))
+      .flatMap(ChatMessagesTranslationMapper(vm))
       .flatMap(ObserveMessagesFlatMap2(vm))
 
     val observeDescriptionResult = Observables.combineLatest(
@@ -55,12 +55,12 @@ class LoadEventFunction constructor(private val vm: ISChatVM) :
       vm.deliveryRepo
         .deliveryOnce(vm.deliveryId)
         .toObservable()
-        .doOnNext(ObserveDescriptionEach(vm))
-    ).map(ObserveDescriptionMap(vm)).distinctUntilChanged().map(ObserveDescriptionMapper)
+        .doOnNext(ChatDescriptionObserver(vm))
+    ).map(ChatDescriptionMapper(vm)).distinctUntilChanged().map(ChatDescriptionContentMapper)
 
     val observeTopicIdChangesResult = vm.communicationRepo
       .observeTopicIdChanges()
-      .map(ObserveTopicIdChangeMapper)
+      .map(TopicIdChangeMapper)
 
     // withLatestFrom drops fraud updates until a matching view state has arrived, and take(1)
     // keeps that first match for every later update.
@@ -68,10 +68,10 @@ class LoadEventFunction constructor(private val vm: ISChatVM) :
       .observeChatFraudUpdates()
       .withLatestFrom(
         vm.viewState
-          .filter(ObserveFraudFilter)
+          .filter(ChatFraudPredicate)
           .take(1)
       )
-      .map(ObserveFraudMap(vm))
+      .map(ChatFraudModalMapper(vm))
 
     // combineLatest waits for all three sources; count emits once, only after the picking-item
     // stream ends.
@@ -82,29 +82,29 @@ class LoadEventFunction constructor(private val vm: ISChatVM) :
       vm.communicationRepo.observeAllChatMessages(vm.topicId, vm.topicType),
       vm.deliveryRepo
         .deliveryOnce(vm.deliveryId)
-        .flatMapObservable(NumPickingItemsSource)
-        .map(NumPickingItemsMap(vm))
+        .flatMapObservable(PickingItemsMapper)
+        .map(ReplacementLookup(vm))
         .flatMapMaybe { it }
-        .filter(NumPickingItemsFilter(vm))
+        .filter(PendingReplacementFilter(vm))
         .count()
         .toObservable(),
-      FetchTemplatesCombiner(vm)
+      ChatTemplatesCombiner(vm)
     )
-      .doOnNext(FetchTemplatesEach(vm))
-      .map(FetchTemplatesMapper)
-      .onErrorReturn(FetchTemplatesFallback)
+      .doOnNext(ChatTemplatesShownTracker(vm))
+      .map(ChatTemplateResultToContent)
+      .onErrorReturn(ChatTemplatesErrorToLce)
 
     val fetchDraftResult = Observable.fromCallable(DraftCallable(vm))
-      .map(FetchDraftMapper)
+      .map(DraftTextToEffect)
 
     // Errors are reported first, then replaced by a fallback result.
     val fetchDeliveryResult = vm.deliveryRepo
       .deliveryOnce(vm.deliveryId)
-      .flatMapObservable(FetchDeliveryFlatten(vm))
+      .flatMapObservable(ChatDeliveryLoader(vm))
       .subscribeOn(Schedulers.io())
-      .doOnError(FetchDeliveryError(vm))
-      .map(FetchDeliveryMapper)
-      .onErrorReturn(FetchDeliveryFallback)
+      .doOnError(ChatDeliveryErrorLogger(vm))
+      .map(ChatDeliveryToContent)
+      .onErrorReturn(ChatDeliveryErrorToLce)
 
     // Observable.empty() adds nothing to the merge.
     return Observable.mergeArray(

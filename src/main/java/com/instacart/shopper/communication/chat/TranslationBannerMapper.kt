@@ -25,9 +25,9 @@ internal class TranslationBannerMapper(
   private val customer: ISUser?,
   private val vm: ISChatVM,
   private val isTranslationEnabled: Boolean,
-) : io.reactivex.rxjava3.functions.Function<Boolean, Observable<Any>> {
+) : io.reactivex.rxjava3.functions.Function<Boolean, Observable<ISLce<ChatResult>>> {
 
-  override fun apply(shouldShowLocalizedBanner: Boolean): Observable<Any> {
+  override fun apply(shouldShowLocalizedBanner: Boolean): Observable<ISLce<ChatResult>> {
     // Falls back to an empty string so the banner label and effect always get a language argument.
     val customerDisplayLanguage = (
       getDisplayLanguage(
@@ -37,7 +37,7 @@ internal class TranslationBannerMapper(
 
     // Stays empty unless the banner qualifies and the flag is false, so in most cases only the
     // connection state is emitted.
-    var bannerEvent: Observable<Any> = Observable.empty()
+    var bannerEvent: Observable<ISLce<ChatResult>> = Observable.empty()
 
     val hasQuebec = vm.inStoreRoulette.hasQuebecEnabled()
 
@@ -79,12 +79,12 @@ internal class TranslationBannerMapper(
           if (!shouldShowLocalizedBanner) {
             val topicId = vm.topicId
             vm.chatAnalytics.trackEvent(
-              event = vm.chatAnalytics.localBannerAppeared,
-              channel = vm.topicType,
+              eventName = vm.chatAnalytics.localBannerAppeared,
+              topicType = vm.topicType,
               topicId = topicId,
-              deliveryId = vm.deliveryId,
-              additionalData = mapOf(
-                vm.chatAnalytics.shopperLocale to Locale.getDefault().iso3Language,
+              orderDeliveryId = vm.deliveryId,
+              eventAttrs = mapOf(
+                vm.chatAnalytics.shopperLocale to Locale.getDefault().isO3Language,
               ),
             )
             val effect = ChatEffect.TopBanner(customerDisplayLanguage, false)
@@ -103,7 +103,7 @@ internal class TranslationBannerMapper(
           rowBuilder.trailing(
             option = DsRowSpec.TrailingOption.Icon(
               Icons.ChevronRight,
-              StartTranslationBannerAction(vm, customerDisplayLanguage),
+              ChatTopBannerAction(vm, customerDisplayLanguage),
             ),
           )
           // This row is the banner in the connection state; null means no banner is shown.
@@ -117,7 +117,7 @@ internal class TranslationBannerMapper(
     val connectionState: ChatResult = ChatResult.ISConnectionStateResult(
       customer,
       translationBanner,
-      customStatusMessage = null,
+      translationFooterText = null,
       isTranslationEnabled,
     )
     // Both sources emit synchronously in subscription order, so the connection state arrives
