@@ -7,5 +7,5 @@ interface SupportBatchHelper {
     /**
      * A Single emits exactly one value or an error.
      */
-    fun hasActiveBatchWithRxDelivery(): Single<*>
+    fun hasActiveBatchWithRxDelivery(): Single<Boolean>
 }

@@ -9,7 +9,7 @@ class SupportBatchHelperImpl(
     private val batchApi: ISBatchRepoApi,
     ) : SupportBatchHelper{
     
-    override fun hasActiveBatchWithRxDelivery(): Single<*> {
+    override fun hasActiveBatchWithRxDelivery(): Single<Boolean> {
         // When no active batch is emitted, an empty ISOptional is used instead, so the next map
         // always gets a value.
         return batchApi.currentActiveBatch()

@@ -79,8 +79,8 @@ class HelpCenterArticleEpoxyController(
                             )
 
                             trailing(
-                                DsRowSpec.TrailingOption.Icon(
-                                    spec = if (item.isExpanded) Icons.ChevronUp else Icons.ChevronDown
+                                option = DsRowSpec.TrailingOption.Icon(
+                                    if (item.isExpanded) Icons.ChevronUp else Icons.ChevronDown
                                 )
                             )
                         }.build(""),
@@ -127,9 +127,9 @@ class HelpCenterArticleEpoxyController(
                     ComposeEpoxyModel(
                         VoteSpec(
                             selection = selection,
-                            upVoteText = upVoteText,
-                            downVoteText = downVoteText,
-                            onSelectionChanged = {
+                            likeDescription = upVoteText,
+                            dislikeDescription = downVoteText,
+                            onSelect = {
                                 when (it) {
                                     // Clearing the current vote emits ClickNoneVote, so a
                                     // deselection is reported as well as a choice.

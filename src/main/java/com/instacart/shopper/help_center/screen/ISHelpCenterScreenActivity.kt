@@ -151,7 +151,7 @@ class ISHelpCenterScreenActivity: BaseActivity<HelpScreenComponent.Parent>(), Tr
         Observable.merge<ISHelpCenterScreenEvent>(
             eventsRelay,
             binding.isHelpCenterRetry.clicks().map { ISHelpCenterScreenEvent.LoadContent })
-            .subscribe(viewModel::onEvent) { logger.e(it) }
+            .subscribe(viewModel::processInput) { logger.e(it) }
             .addTo(disposable)
 
         viewModel.viewState
@@ -165,7 +165,7 @@ class ISHelpCenterScreenActivity: BaseActivity<HelpScreenComponent.Parent>(), Tr
                     // NavigateToSearch uses it as the shared element, so that effect depends on
                     // this having run first.
                     searchBar = SearchBar(this).apply {
-                        setMode(SearchBar.Mode.BUTTON)
+                        mode = SearchBar.Mode.BUTTON
                         setButtonText(R.string.is_help_center_search)
                         setOnSearchBarSelected {
                             eventsRelay.accept(ISHelpCenterScreenEvent.ClickSearch)

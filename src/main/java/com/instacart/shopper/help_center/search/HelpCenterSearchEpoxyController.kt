@@ -57,13 +57,13 @@ class HelpCenterSearchEpoxyController(
                             // Title and summary are parsed as HTML into rich text before display.
                             // The payload reports the article id together with the row index.
                             leading(
-                                label = label(searchResult.title.parseAsHtmlRichText()),
-                                description = label(searchResult.summary.parseAsHtmlRichText()),
-                                payload = {
+                                label(searchResult.title.parseAsHtmlRichText()),
+                                label(searchResult.summary.parseAsHtmlRichText()),
+                                DsRowSpec.LeadingOption.Clickable {
                                     eventConsumer.accept(ISHelpCenterSearchEvent.ClickArticleEvent(searchResult.id, index))
                                 }
                             )
-                            trailing(trailing = DsRowSpec.TrailingOption.Icon(Icons.ChevronRight, null))
+                            trailing(option = DsRowSpec.TrailingOption.Icon(Icons.ChevronRight, null))
                         }.build("")
                         DsRow(spec)
                     }
@@ -77,8 +77,8 @@ class HelpCenterSearchEpoxyController(
                             TextStyleSpec.BodyRegular
                         ).apply {
                             leading(
-                                label = label(searchResult.value),
-                                leading = DsRowSpec.LeadingOption.Icon(Icons.Search) {
+                                label(searchResult.value),
+                                DsRowSpec.LeadingOption.Icon(Icons.Search) {
                                     // Only the leading search icon carries the click handler. The
                                     // label has no payload of its own.
                                     eventConsumer.accept(ISHelpCenterSearchEvent.ClickTermEvent(searchResult.value, index))

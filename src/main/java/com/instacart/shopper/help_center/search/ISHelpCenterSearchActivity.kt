@@ -110,7 +110,7 @@ class ISHelpCenterSearchActivity : BaseActivity<HelpSearchComponent.Parent>(), T
         binding.isHelpCenterSearchContent.setController(helpCenterSearchEpoxyController)
 
         searchBar = SearchBar(this).apply {
-            setMode(SearchBar.Mode.INPUT)
+            mode = SearchBar.Mode.INPUT
             setInputEndButtonIcon(Icons.Search)
             setOnInputChangedListener { searchBarInputRelay.accept(it) }
             // Matches the shared-element name used by finishAfterTransition below.

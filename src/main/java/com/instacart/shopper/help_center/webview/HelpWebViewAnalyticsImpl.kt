@@ -1,8 +1,10 @@
 package com.instacart.shopper.help_center.webview
 
+import com.instacart.shopper.analytics.AnalyticsApi
+
 /**
- * analyticsApi is typed Any, so no particular API is enforced.
+ * The analytics API the help web view tracks its events through.
  */
 class HelpWebViewAnalyticsImpl(
-    val analyticsApi: Any,
+    val analyticsApi: AnalyticsApi,
 )

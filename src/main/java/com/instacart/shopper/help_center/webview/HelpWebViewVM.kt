@@ -246,21 +246,21 @@ class HelpWebViewVM(
               chatBubbleSpecFactory.rouletteApi.engagementRoulette.evaluate(experiment) == "CONTROL"
           // The notification title string is passed for both of the first two arguments.
           val bubbleChat = BubbleChat(
-              context.getString(R.string.support_notification_title),
-              context.getString(R.string.support_notification_title),
-              context.getString(R.string.support_notification_message),
-              icon,
-              context.getString(R.string.support_notification_channel_name),
-              context.getString(R.string.support_notification_channel_description),
-              isControl
+              shopperName = context.getString(R.string.support_notification_title),
+              chatPersonName = context.getString(R.string.support_notification_title),
+              chatMessage = context.getString(R.string.support_notification_message),
+              icon = icon,
+              fallbackNotificationChannelName = context.getString(R.string.support_notification_channel_name),
+              fallbackNotificationChannelDescription = context.getString(R.string.support_notification_channel_description),
+              fallbackToNotificationAlways = isControl
           )
           val maxWidthElementResId = R.dimen.is_help_bubble_size
           pushBubbleRenderer.showBubble(
-              args = bubbleChat,
-              bubbleIntent = bubbleIntent,
-              notificationIntent = notificationFallbackIntent,
+              bubbleChat = bubbleChat,
+              bubblePanelIntent = bubbleIntent,
+              notificationOpenContentIntent = notificationFallbackIntent,
               shortcutIntent = shortcutIntent,
-              maxWidthElementResId = maxWidthElementResId
+              desiredHeightRes = maxWidthElementResId
           )
         }
         .doOnError {
