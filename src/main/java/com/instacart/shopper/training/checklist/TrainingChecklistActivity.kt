@@ -125,10 +125,9 @@ class TrainingChecklistActivity : BaseActivity<TrainingChecklistComponent.Parent
     binding.rootView.systemBarsPadding()
 
     val toolbarTitle = strategy?.getScreenTitle()?.run(this::getString)
-    setup(
-        toolbar = binding.toolbar,
-        toolbarTitle = toolbarTitle,
-        onBackPressedDispatcher
+    binding.toolbar.setup(
+        title = toolbarTitle.orEmpty(),
+        onBackPressedDispatcher = onBackPressedDispatcher
     )
 
     // With no strategy title the toolbar starts collapsed and lifts on scroll.

@@ -17,8 +17,8 @@ internal data class TrainingSectionHeaderModel(
     /**
      * Both views are looked up by id inside the training_section_header layout.
      */
-    private val trainingHeaderSectionTitle by bind<SectionView>(R.id.training_headerSection_title)
-    private val trainingHeaderSectionDescription by bind<RowView>(R.id.training_headerSection_description)
+    private val trainingHeaderSectionTitle by view<SectionView>(R.id.training_headerSection_title)
+    private val trainingHeaderSectionDescription by view<RowView>(R.id.training_headerSection_description)
 
     override fun bind() {
         trainingHeaderSectionTitle.setSection(Section.fromTitle(section.title))
@@ -32,7 +32,7 @@ internal data class TrainingSectionHeaderModel(
         builder.leading(
                 builder.label(
                         section.description,
-                        font = DesignR.attr.ds_font_regular,
+                        fontStyle = DesignR.attr.ds_font_regular,
                 )
         )
         val profileActionConfiguration = builder.build("")

@@ -22,7 +22,7 @@ internal data class TrainingSectionStepModel(
      * event is present.
      */
     private val shouldDisableView: Boolean
-        get() = section.isDisabled || section.event == null
+        get() = section.isDisabled || section.getEvent() == null
 
     /**
      * Invoked only from the switch and click handlers, so it must be assigned before the user can
@@ -77,9 +77,9 @@ internal data class TrainingSectionStepModel(
                     it.trailing(
                         null,
                         Row.TrailingOption.Switch(
-                            value = toggleData.selected,
-                            onValueChange = if (shouldDisableView.not()) {
-                                { onEvent(section.event!!) }
+                            isChecked = toggleData.selected,
+                            onChecked = if (shouldDisableView.not()) {
+                                { onEvent(section.getEvent()!!) }
                             } else null
                         )
                     )
@@ -99,7 +99,7 @@ internal data class TrainingSectionStepModel(
             view.setOnClickListener(null)
         } else {
             view.setOnClick {
-                onEvent(section.event!!)
+                onEvent(section.getEvent()!!)
             }
         }
         // The enabled state follows the same rule as the listener, so a disabled row never reports

@@ -46,7 +46,7 @@ import kotlin.LazyThreadSafetyMode
 
 class FoodSafetyEvidenceUploadIntroActivity : BaseActivity<
     TrainingInfoComponent.Parent>(),
-    ISInjectable {
+    ISInjectable<TrainingInfoComponent.Parent> {
 
     /**
      * Built with LazyThreadSafetyMode.NONE, so the binding must only be touched from the main
@@ -227,7 +227,7 @@ class FoodSafetyEvidenceUploadIntroActivity : BaseActivity<
         )
     }
 
-    override fun inject(savedInstanceState: Bundle?, parent: Any) {
+    override fun inject(savedInstanceState: Bundle?, parent: TrainingInfoComponent.Parent) {
         // Builds the training info component from the app component and fills the injected fields
         val componentFactory = (parent as TrainingInfoComponent.Parent).trainingInfoComponent()
         // The cast throws ClassCastException if the client is not the generated
@@ -294,8 +294,8 @@ class FoodSafetyEvidenceUploadIntroActivity : BaseActivity<
                 startActivity(
                     intentProvider.intentFor(
                         Route.HelpCenter.Screen(
-                            topicId = "getting_started_insulated_bags",
-                            categoryId = "getting_started"
+                            screenName = "getting_started_insulated_bags",
+                            grouping = "getting_started"
                         )
                     )
                 )
@@ -351,7 +351,7 @@ class FoodSafetyEvidenceUploadIntroActivity : BaseActivity<
     ) {
 
         binding.foodSafetyIntroTitle.startLabel1.text = getString(title)
-        binding.foodSafetyIntroImage.setImageDrawable(binding.foodSafetyIntroImage.getDrawable(icon))
+        binding.foodSafetyIntroImage.setImageDrawable(getDrawable(icon))
         binding.foodSafetyIntroContent.startLabel1.text = getString(description)
         binding.foodSafetyIntroActions.setButtonText(getString(buttonText))
         binding.foodSafetyLoading.isVisible = isLoading
@@ -361,7 +361,7 @@ class FoodSafetyEvidenceUploadIntroActivity : BaseActivity<
         // only on REVIEW.
         setSupportActionBar(binding.foodSafetyIntroToolbar)
         supportActionBar?.run {
-            ISActionBarExt.setIndicator(this, Icon.ARROW_LEFT.resId, displayHomeAsUp = showBackIcon)
+            ISActionBarExt.setIndicator(this, Icon.ARROW_LEFT.resId, displayHomeAsUpEnabled = showBackIcon)
         }
     }
 

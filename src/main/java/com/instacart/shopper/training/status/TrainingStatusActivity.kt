@@ -137,7 +137,7 @@ class TrainingStatusActivity : BaseActivity<TrainingStatusComponent.Parent>() {
 
         if (state.description.isNotEmptyNorNull()) {
             val builder = RowBuilder(DesignR.style.ds_body_large_1, DesignR.style.ds_body_large_2)
-            builder.leading(builder.label(state.description, font = DesignR.attr.ds_font_regular))
+            builder.leading(builder.label(state.description.orEmpty(), fontStyle = DesignR.attr.ds_font_regular))
             binding.trainingStatusDescription.setConfiguration(builder.build(""))
             binding.trainingStatusDescription.isVisible = true
         } else {
@@ -171,7 +171,7 @@ class TrainingStatusActivity : BaseActivity<TrainingStatusComponent.Parent>() {
         when (viewEffect) {
             is TrainingStatusEffect.ScreenClosedEffect -> finish()
             is TrainingStatusEffect.NavigateToLinkEffect -> startActivity(intentProvider.intentFor(viewEffect.route))
-            is TrainingStatusEffect.ShowCardLockedMessageEffect -> ToastUtil.show(this, binding.root, viewEffect.message)
+            is TrainingStatusEffect.ShowCardLockedMessageEffect -> ToastUtil.show(this, binding.rootView, viewEffect.message)
         }
     }
 }

@@ -24,12 +24,12 @@ import com.instacart.shopper.training.impl.R
 data class TrainingStatusSectionCardModel(
     val card: TrainingStatusSection.Card
 ) : EpoxyViewModel<ConstraintLayout>(R.layout.training_status_section_card) {
-    private val trainingStatusCardActionIcon by epoxyView<ShopperComposeView>(R.id.training_status_card_action_icon)
-    private val trainingStatusCardDescription by epoxyView<TextView>(R.id.training_status_card_description)
-    private val trainingStatusCardTitle by epoxyView<TextView>(R.id.training_status_card_title)
-    private val trainingStatusCardStatus by epoxyView<TextView>(R.id.training_status_card_status)
-    private val trainingStatusCardImage by epoxyView<ImageView>(R.id.training_status_card_image)
-    private val trainingStatusCard by epoxyView<ConstraintLayout>(R.id.training_status_card)
+    private val trainingStatusCardActionIcon by view<ShopperComposeView>(R.id.training_status_card_action_icon)
+    private val trainingStatusCardDescription by view<TextView>(R.id.training_status_card_description)
+    private val trainingStatusCardTitle by view<TextView>(R.id.training_status_card_title)
+    private val trainingStatusCardStatus by view<TextView>(R.id.training_status_card_status)
+    private val trainingStatusCardImage by view<ImageView>(R.id.training_status_card_image)
+    private val trainingStatusCard by view<ConstraintLayout>(R.id.training_status_card)
 
     /**
      * Must be assigned before the card is clicked. Reading an unassigned lateinit throws

@@ -41,13 +41,12 @@ internal class FoodSafetyChecklistStrategy : TrainingChecklistStrategy {
         )
         layout.setMenuItemIcon(Icons.Help, menuItem = menuItem)
             .setOnMenuItemClickListener {
-                // The help screen is chosen by these literal paths and the category id. Changing
-                // any of them changes which screen opens.
+                // The help screen is chosen by these literal names. Changing either of them changes
+                // which screen opens.
                 val intent = intentProvider.intentFor(
                     Route.HelpCenter.Screen(
-                        screenPath = "getting_started_insulated_bags",
-                        categoryPath = "getting_started",
-                        categoryId = 4,
+                        screenName = "getting_started_insulated_bags",
+                        grouping = "getting_started",
                     )
                 )
                 // Unlike the big-and-bulky help item, this launch passes no transition Direction.

@@ -111,7 +111,7 @@ class TrainingStatusConfirmationActivity : BaseActivity<TrainingStatusConfirmati
                         leading(
                             label(
                                 it,
-                                fontWeight = DesignR.attr.ds_font_regular,
+                                fontStyle = DesignR.attr.ds_font_regular,
                                 maxLines = Int.MAX_VALUE,
                             )
                         )
@@ -138,8 +138,7 @@ class TrainingStatusConfirmationActivity : BaseActivity<TrainingStatusConfirmati
     private fun handle(effect: TrainingStatusConfirmationEffect) {
         when (effect) {
             is TrainingStatusConfirmationEffect.RouteEffect -> {
-                // A route that resolves to no intent is ignored.
-                intentProvider.route(this, effect.route)?.let { startActivity(it) }
+                startActivity(intentProvider.intentFor(effect.route))
             }
 
             is TrainingStatusConfirmationEffect.ErrorEffect -> finish()
