@@ -71,13 +71,13 @@ class EmergencyContactEpoxyController(
                 ),
                 DsRowSpec.LeadingOption.Image(image = ResourceImage(vendor.logo))
             )
-        }.build(key = "")
+        }.build(id = "")
         val poweredByModel = ComposeEpoxyModel(poweredBySpec, false) { DsRow(it) }
         poweredByModel.id("emergency-contact-powered-by")
         add(poweredByModel)
 
         // The map state starts from an empty list and is bound to the activity lifecycle.
-        val mapModel = CardViewMapEpoxyModel(
+        val mapModel = CardViewMapEpoxyModel<EmergencyContactEvent>(
             MapViewState(emptyList(), ISMapViewInitViewport(), true, false),
             locationClient,
             activity.lifecycle
@@ -119,7 +119,7 @@ class EmergencyContactEpoxyController(
                             )
                         )
                     )
-                }.build(key = "")
+                }.build(id = "")
                 val termsModel = ComposeEpoxyModel(termsSpec, false) { DsRow(it) }
                 termsModel.id("emergency-contact-view-terms")
                 add(termsModel)

@@ -82,7 +82,7 @@ internal class SafetyAlertEpoxyController(
         false
     ) {
       DsRow(
-          style = RowBuilder(
+          spec = RowBuilder(
               TextStyleSpec.BodyEmphasized,
               TextStyleSpec.BodyRegular
           )
@@ -190,7 +190,7 @@ internal class SafetyAlertEpoxyController(
         .map { markerComponent ->
           when (markerComponent) {
             is MapComponent.Incident -> {
-              val unitConverter = markerMaker.unitConverterProvider.getUnitConverter()
+              val unitConverter = markerMaker.unitConverterProvider.unitConverter
               markerComponent.asMarker(
                   markerMaker.viewProvider.activity.findViewById<View>(android.R.id.content).context,
                   unitConverter,
@@ -222,8 +222,8 @@ internal class SafetyAlertEpoxyController(
           )
         }
         .let { mapViewState ->
-          CardViewMapEpoxyModel(
-              viewState = mapViewState,
+          CardViewMapEpoxyModel<SafetyAlertEvent>(
+              data = mapViewState,
               locationClient = locationClient,
               lifecycle = activity.lifecycle
           )
@@ -245,7 +245,7 @@ internal class SafetyAlertEpoxyController(
         false
     ) {
       DsRow(
-          style = RowBuilder(
+          spec = RowBuilder(
               TextStyleSpec.BodyEmphasized,
               TextStyleSpec.BodyRegular
           )
@@ -269,14 +269,14 @@ internal class SafetyAlertEpoxyController(
         false
     ) {
       DsRow(
-          style = RowBuilder(
+          spec = RowBuilder(
               TextStyleSpec.BodyEmphasized,
               TextStyleSpec.BodyRegular
           ).apply {
             leading(label(action.text, color = ColorSpec.SystemGrayscale60))
             // Tapping the chevron sends the action's route to the activity's event relay instead
             // of handling navigation here.
-            trailing(right = DsRowSpec.TrailingOption.Icon(icon = Icons.ChevronRight) {
+            trailing(option = DsRowSpec.TrailingOption.Icon(icon = Icons.ChevronRight) {
               activity.eventsRelay.accept(SafetyAlertEvent.ClickAction(action.route))
             })
           }.build("")
@@ -294,13 +294,13 @@ internal class SafetyAlertEpoxyController(
         false
     ) {
       DsRow(
-          style = RowBuilder(
+          spec = RowBuilder(
               TextStyleSpec.BodyEmphasized,
               TextStyleSpec.BodyRegular
           ).apply {
             leading(
-                content = label(tip.text.parseAsHtmlRichText()),
-                left = DsRowSpec.LeadingOption.Icon(asIcon(tip.index), null)
+                label(tip.text.parseAsHtmlRichText()),
+                DsRowSpec.LeadingOption.Icon(asIcon(tip.index), null)
             )
           }.build("")
       )
@@ -313,13 +313,13 @@ internal class SafetyAlertEpoxyController(
       info: AlertSection.Info
   ) {
     val model = DsMarkerRowEpoxyModel(
-      data = ViewRowBuilder(DesignR.style.ds_body_large_1, DesignR.style.ds_body_large_2, DesignR.style.ds_body_medium_2, TextColor.PRIMARY)
+      configuration = ViewRowBuilder(DesignR.style.ds_body_large_1, DesignR.style.ds_body_large_2, DesignR.style.ds_body_medium_2, TextColor.PRIMARY)
         .apply {
           leading(info.title, info.address)
         }
         .build(""),
-      markers = info.markers.map { markerData ->
-        Marker(text(markerData, unitConverterProvider.getUnitConverter()))
+      markers = info.markers.mapTo(ArrayList()) { markerData ->
+        Marker(text(markerData, unitConverterProvider.unitConverter))
       },
     )
     model.id("alert-info-${info.hashCode()}")
