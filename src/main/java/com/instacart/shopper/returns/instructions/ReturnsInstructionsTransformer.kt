@@ -10,6 +10,10 @@ import com.instacart.shopper.composite_text.toRichTextSpec
 import com.instacart.shopper.ids.compose.orEmpty
 import com.instacart.shopper.ids.proto.IdsTransformerImpl
 import com.instacart.shopper.returns.impl.R
+import com.instacart.shopper.core.utils.android.R as CoreR
+import com.instacart.design.compose.organisms.specs.SheetSpec
+import com.instacart.shopper.ids.compose.sheet.SheetDelegate
+import com.instacart.shopper.ids.compose.sheet.toSheetDelegate
 import instacart.fulfillment.public_apis.omega.screens.return_instructions_screen_details.v1.ReturnInstructionStep
 import java.io.File
 
@@ -52,13 +56,30 @@ class ReturnsInstructionsTransformer(
         }
         val btnText = SliderSpec(
             text = ResourceText(R.string.complete_return),
-            onConfirm = { eventConsumer(Event.Complete()) }
+            onSlideCompleted = { eventConsumer(Event.Complete()) }
         )
         // The slider spec is always built but only returned once every required capture is
         // present.
         return if (shouldShowSlider) btnText else null
     }
 
+
+    /**
+     * The help sheet: one action per get-help case, each sent back as an OpenReturnsGetHelp event,
+     * and a close button that does nothing.
+     */
+    fun buildHelpSheet(eventConsumer: (Event) -> Unit): SheetDelegate =
+        SheetSpec.StandardSheet.ActionSheet(
+            title = ResourceText(R.string.returns_help_sheet_title),
+            actions = listOf(
+                SheetSpec.Action(ResourceText(R.string.returns_help_store_closed), OpenContactCareStoreClosedAction(eventConsumer)),
+                SheetSpec.Action(ResourceText(R.string.returns_help_store_outage), OpenContactCareStoreOutageAction(eventConsumer)),
+                SheetSpec.Action(ResourceText(R.string.returns_help_some_items_not_accepted), OpenSomeItemsNotAcceptedHelpAction(eventConsumer)),
+                SheetSpec.Action(ResourceText(R.string.returns_help_all_items_not_accepted), OpenAllItemsNotAcceptedHelpAction(eventConsumer)),
+            ),
+            secondaryButton = SheetSpec.Button(ResourceText(CoreR.string.text_close), NoOpSecondaryAction),
+            onDismissRequest = NoOpAction
+        ).toSheetDelegate()
 
     /**
      * Returns rows in display order. Both modes end with a help row.
@@ -89,7 +110,7 @@ class ReturnsInstructionsTransformer(
                                 val associateName = collectedData.associateName ?: ""
                                 instructionRows.add(
                                     InstructionRow.Image(
-                                        caption = ValueText(associateName),
+                                        title = ValueText(associateName),
                                         file = File(signatureUri)
                                     )
                                 )
@@ -161,7 +182,7 @@ class ReturnsInstructionsTransformer(
                             val membershipNumber = clubMembership.number
                             instructionRows.add(
                                 InstructionRow.Barcode(
-                                    barcodeValue = membershipNumber,
+                                    value = membershipNumber,
                                     encoding = barcodeEncoding
                                 )
                             )
@@ -181,8 +202,8 @@ class ReturnsInstructionsTransformer(
                         val itemImageThumbnailList =
                             stagingData.item_thumbnail_views.map {
                                 InstructionRow.ItemAndReceipt.ImageThumbnail(
-                                    imageUrl = it.image_url,
-                                    quantity = it.quantity
+                                    url = it.image_url,
+                                    count = it.quantity
                                 )
                             }
                         val receiptImageList = stagingData.original_receipt_urls
@@ -192,11 +213,11 @@ class ReturnsInstructionsTransformer(
                         if (itemQuantity != null && itemImageThumbnailList.isNotEmpty()) {
                             instructionRows.add(
                                 InstructionRow.ItemAndReceipt(
-                                    itemQuantity = itemQuantity.toRichTextSpec(idsTransformer, null),
+                                    itemCount = itemQuantity.toRichTextSpec(idsTransformer, null),
                                     receiptImages = receiptImageList,
                                     itemImages = itemImageThumbnailList,
-                                    receiptLabel = ResourceText(R.string.ri_view_receipt),
-                                    onViewReceipts = {
+                                    trailingText = ResourceText(R.string.ri_view_receipt),
+                                    receiptLabelOnClick = {
                                         if (receiptImageList.isNotEmpty()) {
                                             eventConsumer(
                                                 Event.ReceiptsImagesClicked(
@@ -210,7 +231,7 @@ class ReturnsInstructionsTransformer(
                                             eventConsumer(Event.ItemImagesClicked())
                                         }
                                     },
-                                    onViewItems = { eventConsumer(Event.ItemImagesClicked()) },
+                                    carouselOnClick = { eventConsumer(Event.ItemImagesClicked()) },
                                 )
                             )
                         }
@@ -228,7 +249,7 @@ class ReturnsInstructionsTransformer(
             // The help row always comes last, after every step.
             instructionRows.add(
                 InstructionRow.Help(
-                    helpText = ResourceText(R.string.get_help_with_return),
+                    title = ResourceText(R.string.get_help_with_return),
                     onClick = { eventConsumer(Event.HelpClicked()) })
             )
             instructionRows
@@ -240,13 +261,13 @@ class ReturnsInstructionsTransformer(
                     mutableListOf<InstructionRow>().also {
                         addCommonHeaderSteps(it, state = state, eventConsumer = eventConsumer)
                         it += InstructionRow.Instruction(
-                            index = ValueText("2"),
-                            header = ResourceText(R.string.returns_instructions_select_credit_title),
+                            badge = ValueText("2"),
+                            title = ResourceText(R.string.returns_instructions_select_credit_title),
                             description = ResourceText(R.string.returns_instructions_select_credit_description)
                         )
                         it += InstructionRow.Instruction(
-                            index = ValueText("3"),
-                            header = ResourceText(R.string.returns_instructions_receipt_photo_title),
+                            badge = ValueText("3"),
+                            title = ResourceText(R.string.returns_instructions_receipt_photo_title),
                             description = ResourceText(R.string.returns_receipt_photo_capture_description)
                         )
                         // Shows the captured receipts, or a take-photo button when there are none.
@@ -265,8 +286,8 @@ class ReturnsInstructionsTransformer(
                     mutableListOf<InstructionRow>().also {
                         addCommonHeaderSteps(it, state = state, eventConsumer = eventConsumer)
                         it += InstructionRow.Instruction(
-                            index = ValueText("2"),
-                            header = ResourceText(R.string.returns_instructions_item_photo_title),
+                            badge = ValueText("2"),
+                            title = ResourceText(R.string.returns_instructions_item_photo_title),
                             description = ResourceText(R.string.returns_instructions_item_photo_description)
                         )
                         // The item photo comes before the signature here. The slider for this flow
@@ -279,8 +300,8 @@ class ReturnsInstructionsTransformer(
                             eventConsumer(Event.TakeItemPhotoButtonClicked())
                         }
                         it += InstructionRow.Instruction(
-                            index = ValueText("3"),
-                            header = ResourceText(R.string.returns_instructions_signature_title),
+                            badge = ValueText("3"),
+                            title = ResourceText(R.string.returns_instructions_signature_title),
                             description = ResourceText(
                                 R.string.returns_instructions_signature_description
                             )
@@ -294,7 +315,7 @@ class ReturnsInstructionsTransformer(
                                 val associateName = collectedData.associateName ?: ""
                                 it.add(
                                     InstructionRow.Image(
-                                        caption = ValueText(associateName),
+                                        title = ValueText(associateName),
                                         file = File(signatureUri)
                                     )
                                 )
@@ -316,8 +337,8 @@ class ReturnsInstructionsTransformer(
                     mutableListOf<InstructionRow>().also {
                         addCommonHeaderSteps(it, state, eventConsumer)
                         it += InstructionRow.Instruction(
-                            index = ValueText("2"),
-                            header = ResourceText(R.string.returns_instructions_scan_order_code_title),
+                            badge = ValueText("2"),
+                            title = ResourceText(R.string.returns_instructions_scan_order_code_title),
                             description = ResourceText(R.string.returns_instructions_scan_order_code_description)
                         )
                         // The order barcode row appears only when the state has barcode data.
@@ -325,14 +346,14 @@ class ReturnsInstructionsTransformer(
                         state.barcodeData?.let { barcodeData ->
                             it.add(
                                 InstructionRow.Barcode(
-                                    barcodeValue = barcodeData.value,
+                                    value = barcodeData.value,
                                     encoding = barcodeData.encoding
                                 )
                             )
                         }
                         it += InstructionRow.Instruction(
-                            index = ValueText("3"),
-                            header = ResourceText(R.string.returns_instructions_item_photo_title),
+                            badge = ValueText("3"),
+                            title = ResourceText(R.string.returns_instructions_item_photo_title),
                             description = ResourceText(R.string.returns_instructions_item_photo_description)
                         )
                         addPhotoCaptureToggle(
@@ -359,8 +380,8 @@ class ReturnsInstructionsTransformer(
     ) {
         instructionRows.add(
             InstructionRow.Instruction(
-                index = index.toString().toTextSpec(),
-                header = s.title?.toRichTextSpec(idsTransformer, null).orEmpty(),
+                badge = index.toString().toTextSpec(),
+                title = s.title?.toRichTextSpec(idsTransformer, null).orEmpty(),
                 description = s.description?.toRichTextSpec(idsTransformer, null)
             )
         )
@@ -377,25 +398,25 @@ class ReturnsInstructionsTransformer(
             eventConsumer: (Event) -> Unit
         ) {
             builder += InstructionRow.Instruction(
-                index = ValueText("1"),
-                header = ResourceText(R.string.returns_instructions_customer_service_title),
+                badge = ValueText("1"),
+                title = ResourceText(R.string.returns_instructions_customer_service_title),
                 description = ResourceText(R.string.returns_instructions_customer_service_description),
             )
 
             val itemCount = state.itemCount
             if (itemCount.isNotEmpty() && state.itemImages.isNotEmpty()) {
                 builder += InstructionRow.ItemAndReceipt(
-                    itemQuantity = itemCount.toTextSpec(),
+                    itemCount = itemCount.toTextSpec(),
                     receiptImages = state.receiptImages,
                     itemImages = state.itemImages,
-                    receiptLabel = ResourceText(R.string.ri_view_receipt),
+                    trailingText = ResourceText(R.string.ri_view_receipt),
                     // Receipts can only be opened when there are any.
-                    onViewReceipts = if (state.receiptImages.isNotEmpty()) {
+                    receiptLabelOnClick = if (state.receiptImages.isNotEmpty()) {
                         { eventConsumer(Event.ReceiptsImagesClicked(state.receiptImages)) }
                     } else {
                         null
                     },
-                    onViewItems = { eventConsumer(Event.ItemImagesClicked()) },
+                    carouselOnClick = { eventConsumer(Event.ItemImagesClicked()) },
                 )
             }
         }
@@ -410,12 +431,12 @@ class ReturnsInstructionsTransformer(
         ) {
             builder += InstructionRow.Instruction(
                 ValueText("4"),
-                header = ResourceText(R.string.returns_instructions_dispose_title),
+                title = ResourceText(R.string.returns_instructions_dispose_title),
                 description = ResourceText(R.string.returns_instructions_dispose_description)
             )
 
             builder += InstructionRow.Help(
-                helpText = ResourceText(R.string.get_help_with_return),
+                title = ResourceText(R.string.get_help_with_return),
                 onClick = { eventConsumer(Event.HelpClicked()) }
             )
         }

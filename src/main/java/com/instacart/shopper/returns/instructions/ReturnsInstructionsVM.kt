@@ -16,7 +16,6 @@ import com.instacart.shopper.navigation.helper.BatchSupportType
 import com.instacart.shopper.omega.OmegaState
 import com.instacart.shopper.omega.transitioner.BatchId
 import com.instacart.shopper.omega.transitioner.OmegaStateTransitioner
-import com.instacart.shopper.omega.transitioner.move
 import com.instacart.shopper.returns.CacheHelper
 import com.instacart.shopper.returns.ReceiptPhotosRoute
 import com.instacart.shopper.returns.ReturnsGetHelpRoute
@@ -193,14 +192,14 @@ class ReturnsInstructionsVM(
                         itemImages = returnsDetailsResponse.return_item_info?.item_thumbnail_views?.map { view ->
                             InstructionRow.ItemAndReceipt.ImageThumbnail(
                                 url = view.image_url,
-                                quantity = view.quantity.toInt()
+                                count = view.quantity.toInt()
                             )
                         } ?: listOf(),
                         receiptImages = returnsDetailsResponse.design?.receipt_capture?.original_receipt_urls ?: listOf(),
                         barcodeData = returnsDetailsResponse.design?.barcode_scan?.let {
                             BarcodeData(
-                                barcodeValue = it.barcode_value,
-                                barcodeEncoding = it.barcode_encoding
+                                value = it.barcode_value,
+                                encoding = it.barcode_encoding
                             )
                         },
                         collectedData = collectedData,
@@ -216,8 +215,8 @@ class ReturnsInstructionsVM(
                         ImagesRoute(
                             batchId = batchId.value,
                             batchSupportType = BatchSupportType.RETURN_BATCH_DETAILS,
-                            imageTitle = context.getString(R.string.ri_view_receipt),
-                            imageUrls = ArrayList(it.receiptImages)
+                            title = context.getString(R.string.ri_view_receipt),
+                            imagesList = ArrayList(it.receiptImages)
                         )
                     )
                 )
@@ -234,10 +233,10 @@ class ReturnsInstructionsVM(
                         ReturnInstructionEffect.Navigate(
                             CameraRoute(
                                 title = context.getString(R.string.returns_item_photo_capture_title),
-                                closeText = "Close",
+                                navIconName = "Close",
                                 cameraInstructions = context.getString(R.string.returns_instructions_item_photo_description),
                                 batchId = batchId.value,
-                                file = file.absolutePath,
+                                directoryPath = file.absolutePath,
                                 flashLight = CameraRoute.FlashLight.AUTO
                             )
                         )
@@ -251,8 +250,8 @@ class ReturnsInstructionsVM(
             events.ofType(Event.OpenReturnsGetHelp::class.java).doOnNext {
                 returnsAnalytics.analyticsApi.trackEvent(
                     StructuredEventReturnsHelpGetHelpClicked(
-                        id = batchId.value,
-                        batchIssueOption = when (it.analyticsGetHelpOption) {
+                        batchId = batchId.value,
+                        returnBatchIssueOption = when (it.analyticsGetHelpOption) {
                             STORE_CLOSED -> StructuredReturnBatchIssueOption.STORE_CLOSED
                             STORE_OUTAGE -> StructuredReturnBatchIssueOption.STORE_OUTAGE
                             SOME_ITEMS_NOT_ACCEPTED -> StructuredReturnBatchIssueOption.SOME_ITEMS_NOT_ACCEPTED
@@ -287,12 +286,12 @@ class ReturnsInstructionsVM(
         return when (val instructionsResult = result as Result) {
             is Result.Error -> currentState.copy(
                 uiState = currentState.uiState.copy(
-                    errorSpec = instructionsResult.throwable.toErrorSpec { processInput(Event.RemoveAlert()) }
+                    errorContentSpec = instructionsResult.throwable.toErrorSpec { processInput(Event.RemoveAlert()) }
                 )
             )
 
             is Result.Sheet -> currentState.copy(uiState = currentState.uiState.copy(sheetDelegate = instructionsResult.sheetDelegate))
-            is Result.RemoveAlert -> currentState.copy(uiState = currentState.uiState.copy(errorSpec = null))
+            is Result.RemoveAlert -> currentState.copy(uiState = currentState.uiState.copy(errorContentSpec = null))
             is Result.Effect -> currentState
 
             is Result.ScreenLoad -> currentState.copy(
@@ -308,8 +307,8 @@ class ReturnsInstructionsVM(
                 // reflect the new screen data and not the previous state.
                 copy(
                     uiState = uiState.copy(
-                        instructionRows = transformer.getInstructionRows(::processInput, this),
-                        spec = transformer.getBottomSlider(::processInput, this)
+                        instructionsRows = transformer.getInstructionRows(::processInput, this),
+                        bottomSlider = transformer.getBottomSlider(::processInput, this)
                     )
                 )
             }
@@ -327,8 +326,8 @@ class ReturnsInstructionsVM(
                     // signature.
                     copy(
                         uiState = uiState.copy(
-                            instructionRows = transformer.getInstructionRows(::processInput, this),
-                            spec = transformer.getBottomSlider(::processInput, this)
+                            instructionsRows = transformer.getInstructionRows(::processInput, this),
+                            bottomSlider = transformer.getBottomSlider(::processInput, this)
                         )
                     )
                 }
@@ -361,8 +360,8 @@ class ReturnsInstructionsVM(
                     // The rows and slider are rebuilt so they reflect the new photo paths.
                     copy(
                         uiState = uiState.copy(
-                            instructionRows = transformer.getInstructionRows(::processInput, this),
-                            spec = transformer.getBottomSlider(::processInput, this)
+                            instructionsRows = transformer.getInstructionRows(::processInput, this),
+                            bottomSlider = transformer.getBottomSlider(::processInput, this)
                         )
                     )
                 }

@@ -93,9 +93,9 @@ class ReceiptPhotosVM(
     private fun createCameraRoute(photoPath: String) = CameraRoute(
         title = context.getString(R.string.returns_receipt_photo_capture_title),
         cameraInstructions = context.getString(R.string.returns_receipt_photo_capture_description),
-        cancelButtonText = "Close",
+        navIconName = "Close",
         batchId = batchId.value,
-        photoPath = photoPath,
+        directoryPath = photoPath,
         flashLight = CameraRoute.FlashLight.AUTO
     )
 
