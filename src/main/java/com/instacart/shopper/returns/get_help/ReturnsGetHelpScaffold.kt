@@ -41,7 +41,7 @@ internal fun ReturnsGetHelpScaffold(
     ShopperScaffold(
         modifier = Modifier
             .nestedScroll(scrollBehavior),
-        navigation = {
+        topBar = {
             ShopperTopNavigationBase(
                 null,
                 scrollBehavior,
@@ -77,14 +77,14 @@ internal fun ReturnsGetHelpScaffold(
                     uiState.primaryButton
                         ?.let {
                             Button(
-                                model = it
+                                spec = it
                             )
                         }
 
                     uiState.slider
                         ?.let {
                             Slider(
-                                model = it
+                                spec = it
                             )
                         }
                 }
@@ -107,7 +107,7 @@ internal fun ReturnsGetHelpScaffold(
                         ?.let { image ->
                             item {
                                 ContentBox(
-                                    model = image,
+                                    contentSlot = image,
                                     modifier = Modifier
                                         .fillMaxWidth(0.6f)
                                         .aspectRatio(1f)

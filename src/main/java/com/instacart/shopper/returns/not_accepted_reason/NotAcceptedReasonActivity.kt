@@ -41,8 +41,8 @@ internal class NotAcceptedReasonActivity : BaseActivity<NotAcceptedReasonCompone
     private val disposables = CompositeDisposable().also {
         LifecycleDisposable(
             lifecycleOwner = this,
-            event = Lifecycle.Event.ON_DESTROY,
-            disposable = it
+            clearEvent = Lifecycle.Event.ON_DESTROY,
+            compositeDisposable = it
         )
     }
 

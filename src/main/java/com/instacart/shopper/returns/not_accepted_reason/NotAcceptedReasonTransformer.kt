@@ -26,7 +26,7 @@ class NotAcceptedReasonTransformer {
         // withError survives later edits until removeAlert clears it.
         return state.copy(
             uiState = UIState(
-                header = RowBuilder(style, style, style).run {
+                descriptionRowSpec = RowBuilder(style, style, style).run {
                     leading(label(ResourceText(R.string.returns_not_accepted_description)))
                     build("")
                 },

@@ -34,7 +34,7 @@ internal fun ReturnsCodeIntroScaffold(
         modifier = Modifier.nestedScroll(scrollBehavior),
         topBar = {
             ShopperTopNavigationBase(
-                label = if (state.isLoading) null else
+                title = if (state.isLoading) null else
                     ResourceTextWithFormatArgs(R.string.return_code_intro_title, listOf(state.warehouseName)),
                 scrollBehavior = scrollBehavior,
                 navigationIcon = NavigationIconSpec.close()
@@ -51,16 +51,17 @@ internal fun ReturnsCodeIntroScaffold(
                     val rowSpec = RowBuilder(
                         TextStyleSpec.BodyEmphasized,
                         TextStyleSpec.BodyRegular
-                    )
-                        .leading(order.deliveryTime)
-                        .trailing(
+                    ).apply {
+                        leading(order.deliveryTime)
+                        trailing(
                             option = DsRowSpec.TrailingOption.Icon(
                                 icon = Icons.ChevronRight,
                             ) {
                                 // Sends the whole order, not just its id, with the tap.
                                 eventConsumer(ReturnsCodeIntroEvent.OrderTapped(order))
                             }
-                        ).build("")
+                        )
+                    }.build("")
 
                     DsRow(rowSpec)
                 }
