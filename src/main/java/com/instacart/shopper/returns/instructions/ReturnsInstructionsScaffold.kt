@@ -67,6 +67,7 @@ import com.instacart.shopper.scan.barcode.BarcodeImage
 import com.instacart.shopper.scan.barcode.BarcodeImageSpec
 import com.instacart.shopper.toolbar.compose.TopNavViewState
 import java.io.File
+import com.instacart.design.shopper.molecules.buttons.Slider
 
 @Composable
 fun ReturnsInstructionsScaffold(
@@ -78,21 +79,21 @@ fun ReturnsInstructionsScaffold(
     val behavior = TopNavigationScrollBehavior.collapsing()
 
     ShopperScaffold(
-        toolbar = {
+        topBar = {
             ShopperTopNavigationBase(
                 scrollBehavior = behavior,
                 title = ResourceText(R.string.returns_instructions_title),
-                leadingOption = IconButtonSpec.up(),
+                navigationIcon = IconButtonSpec.up(),
                 actions = topNavViewState.clickableIconSpec.toActions()
             )
         },
         modifier = Modifier.nestedScroll(behavior),
-        isLoading = uiState.isLoading.toLoadingSpec(),
+        loadingSpec = uiState.isLoading.toLoadingSpec(),
         errorContentSpec = uiState.errorContentSpec,
         bottomBar = {
-            SlideUpAnimatedContent(uiState.bottomSlider) { bottomSlider -> bottomSlider() }
+            SlideUpAnimatedContent(uiState.bottomSlider) { bottomSlider -> bottomSlider?.let { Slider(it) } }
         },
-        sheetContent = uiState.sheetDelegate,
+        modalSheetDelegate = uiState.sheetDelegate,
         edgeToEdgeSpec = EdgeToEdgeSpec(),
     ) {
         LazyColumn {
@@ -117,7 +118,7 @@ private fun LazyListScope.instructionRow(instruction: InstructionRow.Instruction
     item {
         val style = TextStyleSpec.BodyRegular
         val builder = RowBuilder(style, style, style)
-        val label = builder.label(instruction.title, TextStyleSpec.BodyEmphasized)
+        val label = builder.label(instruction.title, style = TextStyleSpec.BodyEmphasized)
         // The description is optional; with null the row shows only the emphasized title.
         val descriptionLabel = instruction.description?.let { builder.label(it) }
         val icon = BadgeCustomIcon(instruction.badge, ColorSpec.SystemGrayscale00, ColorSpec.SystemGrayscale80)
@@ -136,7 +137,7 @@ private fun LazyListScope.itemAndReceiptRow(itemAndReceipt: InstructionRow.ItemA
         val style = TextStyleSpec.BodyRegular
         val emphasized = TextStyleSpec.BodyEmphasized
         val builder = RowBuilder(style, style, style)
-        val label = builder.label(itemAndReceipt.itemCount, emphasized)
+        val label = builder.label(itemAndReceipt.itemCount, style = emphasized)
         builder.leading(
             label,
             itemAndReceipt.receiptLabelOnClick?.let { DsRowSpec.LeadingOption.Clickable(it) }
@@ -145,7 +146,7 @@ private fun LazyListScope.itemAndReceiptRow(itemAndReceipt: InstructionRow.ItemA
         // the item count.
         if (itemAndReceipt.receiptImages.isNotEmpty()) {
             builder.trailing(
-                builder.label(itemAndReceipt.trailingText, emphasized, color = ColorSpec.BrandPrimaryRegular)
+                builder.label(itemAndReceipt.trailingText, style = emphasized, color = ColorSpec.BrandPrimaryRegular)
             )
         }
         DsRow(builder.build(""), modifier)
@@ -187,7 +188,7 @@ private fun LazyListScope.imageRow(image: InstructionRow.Image) {
         ) {
             // zIndex keeps the image below the title text that is drawn over its top edge.
             ContentBox(
-                FileImage(image.file, placeholder = ItemPlaceholderSpec()),
+                FileImage(image.file, placeholderSpec = ItemPlaceholderSpec()),
                 Modifier.fillMaxSize().zIndex(0f)
             )
             // The title sits over the image at the top start, inside the 12dp clipped corners.

@@ -42,16 +42,16 @@ internal fun OrderItemsScaffold(
         .nestedScroll(scrollBehavior)
 
     ShopperScaffold(
-        toolbarModifier = toolbarModifier,
+        modifier = toolbarModifier,
         topBar = {
             ShopperTopNavigationBase(
                 scrollBehavior = scrollBehavior,
-                text = state.title,
+                title = state.title,
                 navigationIcon = IconButtonSpec.close(),
-                content = {
+                pinnedContent = {
                     state.logo?.let { logo ->
                         ContentBox(
-                            logoSpec = logo,
+                            contentSlot = logo,
                             modifier = Modifier.size(
                                 width = 84.dp,
                                 height = 36.dp,
@@ -90,7 +90,7 @@ internal fun OrderItemsScaffold(
                     if (state.orderSection != null) {
                         item {
                             SectionTitle(
-                                section = state.orderSection,
+                                spec = state.orderSection,
                             )
                         }
                     }

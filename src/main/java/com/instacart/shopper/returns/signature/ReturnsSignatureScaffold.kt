@@ -58,10 +58,10 @@ internal fun ReturnsSignatureScaffold(
   val keyboardController = LocalSoftwareKeyboardController.current
   ShopperScaffold(
     modifier = Modifier.nestedScroll(behavior),
-    topNavigationBar = {
+    topBar = {
       ShopperTopNavigationBase(
         title = ResourceText(R.string.returns_signature_title),
-        leadingButton = backIcon(null),
+        navigationIcon = backIcon(null),
         scrollBehavior = behavior,
       )
     },
@@ -92,7 +92,7 @@ internal fun ReturnsSignatureScaffold(
     ) {
       // Each section is optional, and a null spec leaves it out of the column entirely.
       state.instructionRowSpec?.let {
-        DsRow(rowSpec = it)
+        DsRow(spec = it)
       }
       state.nameInputSpec?.let { spec ->
         val mutableValue = remember { mutableStateOf(spec.value) }
@@ -132,7 +132,7 @@ internal fun ReturnsSignatureScaffold(
           // Box children stack in order, so the label sits under the overlay and the clear button
           // is drawn last, on top of both.
           Text(
-            textSpec = spec.signatureLabel,
+            text = spec.signatureLabel,
             modifier = Modifier
               .fillMaxWidth()
               .align(Alignment.TopCenter)
@@ -168,7 +168,7 @@ internal fun ReturnsSignatureScaffold(
           )
           spec.clearButtonSpec?.let {
             CircleIcon(
-              circleIconSpec = it,
+              spec = it,
               modifier = Modifier
                 .align(Alignment.BottomCenter)
                 .padding(bottom = Keyline),
