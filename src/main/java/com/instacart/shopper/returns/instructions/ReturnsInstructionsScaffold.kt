@@ -307,8 +307,8 @@ private fun InstructionRow.Barcode.toBarcodeImageSpec(): BarcodeImageSpec {
         contentDescription,
         height,
         width,
-        listener = BarcodeImageSpec.BarcodeListener(
-            onError = {
+        barcodeListener = BarcodeImageSpec.BarcodeListener(
+            onBarcodeFailed = {
                 val team = Codeowner_sharedshopper_returnsimpl.CODEOWNER
                 val logger: Logger = if (team != null) teamTimberLoggers[team]!! else TimberLogger
                 logger.tag("ReturnsInstructionsScaffold")

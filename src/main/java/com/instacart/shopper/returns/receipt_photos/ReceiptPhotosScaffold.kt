@@ -54,9 +54,8 @@ fun ReceiptPhotosScaffold(uiState: UIState) {
         topBar = {
             ShopperTopNavigationBase(
                 title = null,
-                topNavigationScrollBehavior = topNavigationScrollBehavior,
+                scrollBehavior = topNavigationScrollBehavior,
                 navigationIcon = NavigationIconSpec.close(),
-                actions = {}
             )
         },
         bottomBar = {
@@ -82,7 +81,7 @@ fun ReceiptPhotosScaffold(uiState: UIState) {
             state = listState
         ) {
             item {
-                ReceiptPhotoInstructions(modifier = Modifier.padding(horizontal = Keyline))
+                ReceiptPhotosLeadingLambda()
             }
             // The pager item is left out when empty, so the pager and indicator never get a count
             // of 0, and lastIndex is at least 0 inside it.
@@ -127,9 +126,9 @@ fun ReceiptPhotosScaffold(uiState: UIState) {
                                 // An aspect ratio of 0.7 makes a 300dp wide photo about 428dp
                                 // tall.
                                 ContentBox(
-                                    imageSpec = FileImage(
+                                    contentSlot = FileImage(
                                         file = File(uiState.photos[page]),
-                                        spec = ItemPlaceholderSpec()
+                                        placeholderSpec = ItemPlaceholderSpec()
                                     ),
                                     modifier = Modifier
                                         .fillMaxWidth()
@@ -144,13 +143,13 @@ fun ReceiptPhotosScaffold(uiState: UIState) {
                                         modifier = Modifier
                                             .align(Alignment.TopEnd)
                                             .padding(8.dp),
-                                        circleIconSpec = CircleIconSpec(
+                                        spec = CircleIconSpec(
                                             icon = Icons.Trash,
                                             contentDescription = ResourceText(R.string.delete_photo),
                                             onClick = { onDeletePhotoClick(page) },
-                                            size = CircleIconSize(
-                                                containerDefaultSize = 36.dp,
-                                                iconDefaultSize = 24.dp
+                                            circleIconSize = CircleIconSize(
+                                                circleSize = 36.dp,
+                                                iconSize = 24.dp
                                             )
                                         )
                                     )
@@ -158,8 +157,8 @@ fun ReceiptPhotosScaffold(uiState: UIState) {
                             }
                         }
                         HorizontalIndicator(
-                            count = uiState.photos.size,
-                            selectedIndex = pagerState.currentPage,
+                            pageCount = uiState.photos.size,
+                            currentPage = pagerState.currentPage,
                             modifier = Modifier
                                 .align(Alignment.CenterHorizontally)
                                 .padding(bottom = Keyline)
