@@ -45,12 +45,12 @@ fun ReturnsInitiationItemListScaffold(
   // title bar collapses as the list scrolls. Separate instances would leave it fixed.
   val scrollBehaviour = TopNavigationScrollBehavior.collapsing()
   ShopperScaffold(
-    topNav = {
+    topBar = {
       ShopperTopNavigationBase(
         title = viewState.content?.title,
         scrollBehavior = scrollBehaviour,
         navigationIcon = backIcon(null),
-        trailingActions = topNavViewState.clickableIconSpec.toTrailingActionSpec(),
+        actions = topNavViewState.clickableIconSpec.toTrailingActionSpec(),
       )
     },
     modifier = Modifier.nestedScroll(scrollBehaviour),
@@ -137,7 +137,7 @@ private fun ItemRow(
     // The spacer stays even when there is no text.
     Spacer(modifier = Modifier.width(8.dp))
     spec.formattedText?.let {
-      Text(spec = it, style = TextStyleSpec.BodyRegular)
+      Text(text = it, style = TextStyleSpec.BodyRegular)
     }
   }
 }
