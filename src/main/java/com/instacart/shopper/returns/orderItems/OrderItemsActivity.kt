@@ -63,7 +63,7 @@ internal class OrderItemsActivity : BaseActivity<OrderItemsComponent.Parent>(), 
             setContent {
                 // Until vm.viewState emits, the scaffold renders a default, empty ViewState.
                 OrderItemsScaffold(
-                    state = subscribeAsState(valueObservable = vm.viewState, initialValue = ViewState()).value
+                    state = vm.viewState.subscribeAsState(ViewState()).value
                 )
             }
 

@@ -55,10 +55,10 @@ class ReturnsSignatureActivity : BaseActivity<ReturnsSignatureComponent.Parent>(
 
   override fun lifecycleObserver(): LifecycleObserver = onCreateObserver({
     setContent {
-      // ViewState(0) is shown until the view model emits its first state.
-      val state = subscribeAsState(vm.viewState, ViewState(0))
+      // A default ViewState is shown until the view model emits its first state.
+      val state = vm.viewState.subscribeAsState(ViewState())
       ReturnsSignatureScaffold(
-        uiState = state.value.uiState
+        state = state.value.uiState
       )
     }
     // Effects are handled on the main thread because handling one finishes the activity.
