@@ -110,12 +110,12 @@ class CameraActivity : BaseActivity<CameraComponent.Parent>(), TopNavConfigurabl
             if ((maxPhotos ?: 0) > 1) {
                 Alert(
                     title = Alert.Label(Text.fromResource(R.string.is_maxPhotos_title)),
-                    message = Alert.Label(Text.value(getString(R.string.is_maxPhotos_message, maxPhotos))),
+                    description = Alert.Label(Text.value(getString(R.string.is_maxPhotos_message, maxPhotos))),
                     primaryAction = Alert.PrimaryAction(
                         label = Alert.Label(Text.fromResource(R.string.is_done)),
-                        action = { finishOk(photoUris) }
+                        onSelected = { finishOk(photoUris) }
                     ),
-                    forceOverride = true
+                    secondaryAction = null
                 ).show(this@CameraActivity)
             }
         }
@@ -207,7 +207,7 @@ class CameraActivity : BaseActivity<CameraComponent.Parent>(), TopNavConfigurabl
                 text = text,
                 trailing = if ((maxPhotos ?: 0) > 1) {
                     RenderModel.CameraInstructions.Trailing(
-                        leading = Icons.Information,
+                        icon = Icons.Information,
                         onClick = {
                             orientations.show(
                                 activity = this@CameraActivity,
@@ -245,29 +245,29 @@ class CameraActivity : BaseActivity<CameraComponent.Parent>(), TopNavConfigurabl
             CaptureMode.SingleShot(image)
         }
         camera.bind(RenderModel(
-            cameraInstructions = cameraInstructions,
+            cameraInstruction = cameraInstructions,
             captureInstructions = stringExtraOrNull("capture_instructions")?.let { text ->
                 RenderModel.CaptureInstructions(
-                    text = text,
+                    label = text,
                     duration = 4.toDuration(DurationUnit.SECONDS)
                 )
             },
-            colorSpec = ColorSpec.BrandPrimaryRegular,
-            retake = getString(R.string.text_retake),
-            submit = stringExtraOrNull("submit").takeIf { it.isNotEmptyNorNull() } ?: getString(R.string.text_submit),
+            submitButtonColor = ColorSpec.BrandPrimaryRegular,
+            retakeButtonText = getString(R.string.text_retake),
+            submitButtonText = stringExtraOrNull("submit").takeIf { it.isNotEmptyNorNull() } ?: getString(R.string.text_submit),
             imageReviewInstructions = {
                 stringExtraOrNull("image_review_instructions")
             },
-            listener = listener,
-            owner = this,
-            flashLightMode = when (flashLightMode) {
+            cameraListener = listener,
+            lifecycleOwner = this,
+            flashModeInitialState = when (flashLightMode) {
                 CameraRoute.FlashLight.OFF -> FlashMode.OFF
                 CameraRoute.FlashLight.ON -> FlashMode.ON
                 CameraRoute.FlashLight.AUTO -> FlashMode.AUTO
             },
             frame = frame,
-            mode = mode,
-            trackFlashLightMode = {
+            captureMode = mode,
+            flashModeChangeListener = {
                 analytics.track(
                     AnalyticsEvent(
                         event = "camera_flash_light_mode",
@@ -281,7 +281,7 @@ class CameraActivity : BaseActivity<CameraComponent.Parent>(), TopNavConfigurabl
         ))
 
         // Insets are kept at the bottom so the camera controls clear the navigation bar.
-        camera.windowInsetsPadding(keepBottomPadding = true)
+        camera.windowInsetsPadding()
         setContentView(binding.root)
 
         orientationId?.let { orientations.show(this, it) }
@@ -290,7 +290,7 @@ class CameraActivity : BaseActivity<CameraComponent.Parent>(), TopNavConfigurabl
             binding.hint.setContent(
                 intent.extras?.getParcelableCompat("hint", CameraRoute.Hint::class.java)?.text.isNotEmptyNorNull()
             ) {
-                HintComposable(hint = hint)
+                ToastText(hint = hint)
             }
         }
     }

@@ -16,7 +16,8 @@ import com.instacart.design.organisms.camera.Camera;
 import com.instacart.shopper.ids.compose.ShopperComposeView;
 
 /**
- * Holds final references that the constructor sets once, for the root, camera and hint views.
+ * Holds final references that the constructor sets once, for the root, camera, hint and nav bar
+ * views.
  * getRoot returns the ConstraintLayout root.
  */
 public final class ActivityCameraBinding implements ViewBinding {
@@ -29,11 +30,15 @@ public final class ActivityCameraBinding implements ViewBinding {
   @NonNull
   public final ShopperComposeView hint;
 
+  @NonNull
+  public final TopNavigationLayout navBar;
+
   public ActivityCameraBinding(@NonNull ConstraintLayout rootView, @NonNull Camera camera,
       @NonNull ShopperComposeView hint, @NonNull TopNavigationLayout navBar) {
     this.rootView = rootView;
     this.camera = camera;
     this.hint = hint;
+    this.navBar = navBar;
   }
 
   @Override
