@@ -138,8 +138,8 @@ class CameraActivity : BaseActivity<CameraComponent.Parent>(), TopNavConfigurabl
         val deliveryId = deliveryId
         val app = component.iSAppComponentImpl
         topNavBinder = TopNavBinder(
-            screenBinderFactory = app.topNavScreenBinderFactory(),
-            batchTriggeredAction = this@CameraActivity
+            factory = app.topNavScreenBinderFactory(),
+            activity = this@CameraActivity
         )
         orientations = app.orientationsImpl()
         analytics = app.iSAnalyticsApiImplProvider.get() as AnalyticsApi
@@ -181,7 +181,7 @@ class CameraActivity : BaseActivity<CameraComponent.Parent>(), TopNavConfigurabl
                 override fun apply(view: ImageView) {
                     view.setImageDrawable(
                         badgeUtils.getBadgeDrawable(
-                            context = this@CameraActivity, rank = rank, badgeType = BadgeType.Medium
+                            context = this@CameraActivity, rank = rank, type = BadgeType.Medium
                         )
                     )
                 }
