@@ -109,27 +109,27 @@ internal class SafetyToolkitSheet(
     } else {
       binding.safetyToolkitActions.render(
         QuickActions(
-          first = listOf(
+          actions = listOf(
             QuickAction(
-              text = activity.getString(com.instacart.shopper.report.incident.R.string.text_report_incident),
-              image = Icons.Flag,
-              extras = Unit,
+              label = activity.getString(com.instacart.shopper.report.incident.R.string.text_report_incident),
+              icon = Icons.Flag,
+              payload = Unit,
               onClick = QuickAction.OnClick.Action {
                 launchRoute(ReportIncidentRoute(path = "shopper_feedback/order_incidents/new"))
               }
             ),
             QuickAction(
-              text = activity.getString(com.instacart.shopper.help.center.R.string.text_help_center),
-              image = Icons.Help,
-              extras = Unit,
+              label = activity.getString(com.instacart.shopper.help.center.R.string.text_help_center),
+              icon = Icons.Help,
+              payload = Unit,
               onClick = QuickAction.OnClick.Action { launchRoute(safetyHelpRoute) }
             ),
           ),
-          takeAction = {
+          produceOverflowAction = {
             QuickAction(
-              text = "More",
-              image = Icons.Options,
-              extras = Unit,
+              label = "More",
+              icon = Icons.Options,
+              payload = Unit,
               onClick = QuickAction.OnClick.Action { }
             )
           }
@@ -164,10 +164,10 @@ internal class SafetyToolkitSheet(
       // Each tile captures the tracking id of its own incident.
       val onClick: () -> Unit = { launchRoute(SafetyAlertRoute(incidentTrackingId = it.incidentTrackingId)) }
       Tile.C(
-        sticker = Tile.C.Option.Image(icon),
+        image = Tile.C.Option.Image(icon),
         title = it.title,
-        subtitle = subtitle,
-        onClicked = onClick
+        subtext = subtitle,
+        onSelected = onClick
       )
     }
     binding.safetyToolkitAlertsContainer.setTiles(tiles)

@@ -34,10 +34,22 @@ public final class SafetyToolkitContainerBinding implements ViewBinding {
 
     public final TileContainerView safetyToolkitAlertsContainer;
 
+    @androidx.annotation.NonNull
+    public final QuickActionContainerView safetyToolkitActions;
+
+    @androidx.annotation.NonNull
+    public final Button safetyToolkitContactDispatch;
+
+    @androidx.annotation.NonNull
+    public final Button safetyToolkitRequestEms;
+
     public SafetyToolkitContainerBinding(@androidx.annotation.NonNull NestedScrollView rootView, @androidx.annotation.NonNull QuickActionContainerView safetyToolkitActions, @androidx.annotation.NonNull Group safetyToolkitActiveAlert, @androidx.annotation.NonNull TileContainerView safetyToolkitAlertsContainer, @androidx.annotation.NonNull Button safetyToolkitContactDispatch, @androidx.annotation.NonNull Button safetyToolkitRequestEms) {
         this.rootView = rootView;
         this.safetyToolkitActiveAlert = safetyToolkitActiveAlert;
         this.safetyToolkitAlertsContainer = safetyToolkitAlertsContainer;
+        this.safetyToolkitActions = safetyToolkitActions;
+        this.safetyToolkitContactDispatch = safetyToolkitContactDispatch;
+        this.safetyToolkitRequestEms = safetyToolkitRequestEms;
     }
 
     /**
