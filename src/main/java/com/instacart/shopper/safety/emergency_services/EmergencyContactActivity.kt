@@ -128,10 +128,10 @@ class EmergencyContactActivity : BaseActivity<EmergencyContactComponentParent>()
         // Events reach the view model on the thread that accepted them; state and effects are
         // moved to the main thread because they touch views. Stream errors are logged as warnings.
         disposables += eventsRelay.subscribe(viewModel::processInput, codeownerLogger()::w)
-        disposables += viewModel.getViewState()
+        disposables += viewModel.viewState
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::renderViewState, codeownerLogger()::w)
-        disposables += viewModel.getViewEffects()
+        disposables += viewModel.viewEffects
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::renderViewEffects, codeownerLogger()::w)
     }
@@ -248,7 +248,7 @@ class EmergencyContactActivity : BaseActivity<EmergencyContactComponentParent>()
                 startActivity(intent);
             },
             true,
-            {}
+            linkAction = {}
         ).show(this)
     }
 
@@ -258,8 +258,8 @@ class EmergencyContactActivity : BaseActivity<EmergencyContactComponentParent>()
     ) {
         InformationSheet(
             null,
-            Label(Text.value(title)),
-            Label(Text.value(description)),
+            Label(Text.value(title.orEmpty())),
+            Label(Text.value(description.orEmpty())),
             null,
             {},
             Label(Text.fromResource(R.string.emergencyContact_request_cancel_close)),
@@ -288,7 +288,7 @@ class EmergencyContactActivity : BaseActivity<EmergencyContactComponentParent>()
             Button.Style.PRIMARY,
             { onRetryCancellation() },
             true,
-            {}
+            linkAction = {}
         ).show(this)
     }
 
@@ -296,9 +296,9 @@ class EmergencyContactActivity : BaseActivity<EmergencyContactComponentParent>()
      * Every screen event carries the vendor as an attribute.
      */
     override fun screenEvent(event: String) = shopperSafetyEvent(
-        pageName = "emergency_contact",
-        eventName = event,
-        attributes = {
+        name = "emergency_contact",
+        action = event,
+        properties = {
             mapOf(
                 Prop.VENDOR to vendor
             )
