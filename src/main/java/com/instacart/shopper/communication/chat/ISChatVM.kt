@@ -274,17 +274,17 @@ class ISChatVM(
         // same event pipeline as other UI events.
         val uiMessages = chatTransformer.getMessages(
             messages = messages,
-            communicationPreferenceBanner = communicationPreferenceBanner,
+            bannerText = communicationPreferenceBanner,
             customerName = customerName,
-            isLimitedCustomerEngagement = topBannerVisible,
-            shouldShowChatBanner = bannerVisible,
-            onImageUrlClick = { url -> processInput(ChatEvent.ImageUrlClick(url)) },
-            onResendClicked = { id -> processInput(ChatEvent.ResendMessageEvent(id)) }
+            isConnectText = topBannerVisible,
+            isInspectedItemCaptureNeeded = bannerVisible,
+            imageUrlClick = { url -> processInput(ChatEvent.ImageUrlClick(url)) },
+            cardClick = { id -> processInput(ChatEvent.ResendMessageEvent(id)) }
         )
 
         return this.copy(
             uiState = uiState.copy(
-                messages = uiMessages
+                chatMessages = uiMessages
             )
         )
     }

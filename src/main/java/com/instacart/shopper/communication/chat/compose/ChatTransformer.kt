@@ -1,24 +1,24 @@
 package com.instacart.shopper.communication.chat.compose
 
 import com.instacart.design.compose.atoms.text.TextSpec
-import com.instacart.shopper.data.communication.ChatMessage
+import com.instacart.shopper.communication.chat.ChatMessageViewState
 
 interface ChatTransformer {
     /**
      * In ChatList, the first element of the returned list is drawn at the bottom.
      */
     fun getMessages(
-        list: List<ChatMessage>,
+        messages: List<ChatMessageViewState>,
+        bannerText: String?,
         customerName: String?,
-        shopperName: String?,
-        isLocalBannerVisible: Boolean,
-        isBannerDismissAllowed: Boolean,
-        onImageClick: (String) -> Unit,
-        onResendClick: (String) -> Unit,
+        isConnectText: Boolean,
+        isInspectedItemCaptureNeeded: Boolean,
+        imageUrlClick: (String) -> Unit,
+        cardClick: (placeholderId: Long) -> Unit,
     ): ArrayList<ChatParent>
 
     fun getScreenTitle(
-        customerName: String?,
-        shopperName: String?
+        orderRetailerName: String,
+        retailerTitle: String?
     ): TextSpec
 }

@@ -35,10 +35,10 @@ internal class ChatTransformerImpl(
         isInspectedItemCaptureNeeded: Boolean,
         imageUrlClick: (String) -> Unit,
         cardClick: (placeholderId: Long) -> Unit,
-    ): ArrayList<Any> {
+    ): ArrayList<ChatParent> {
         // Holds mixed spec types in display order; the caller must dispatch on each element's
         // class.
-        val specs = ArrayList<Any>()
+        val specs = ArrayList<ChatParent>()
         // Message types with no branch here, such as 3 or 4, add no row.
         messages.forEach { messageViewState ->
             when (messageViewState.type) {
@@ -57,70 +57,69 @@ internal class ChatTransformerImpl(
                 // image with no click action.
                 1 -> {
                     specs += ChatSpec(
-                        type = ChatType.CUSTOMER,
-                        timestamp = getDescriptionTimeStamp(messageViewState).toTextSpec(),
+                        chatType = ChatType.CUSTOMER,
+                        chatHeader = getDescriptionTimeStamp(messageViewState).toTextSpec(),
                         content = ChatSpec.Content(
-                            textSpec = messageViewState.message?.toTextSpec().orEmpty(),
+                            text = messageViewState.message?.toTextSpec().orEmpty(),
                             imageUrl = messageViewState.imageUrl,
-                            imageUrlClickAction = messageViewState.imageUrl
+                            imageClick = messageViewState.imageUrl
                                 ?.takeIf { !messageViewState.failedToSend }
                                 ?.let { url -> { imageUrlClick(url) } },
                             alpha = messageViewState.alpha,
-                            translatedTextSpec = messageViewState.translatedText,
+                            translatedText = messageViewState.translatedText,
                         ),
                         readAt = messageViewState.readAtTimestamp,
-                        actionCallback = null
+                        resendClick = null
                     )
                 }
-                // Shopper rows show only the time, never the description. A failed send drops the
-                // progress indicator and makes the card tappable to retry with its resendId.
+                // Shopper rows show only the time, never the description. A failed send makes the
+                // card tappable to retry with its resendId.
                 2 -> {
                     specs += ChatSpec(
-                        type = ChatType.SHOPPER,
-                        timestamp = buildString {
+                        chatType = ChatType.SHOPPER,
+                        chatHeader = buildString {
                             messageViewState.timestamp?.let { append(timeFormat.format(it)) }
                         }.toTextSpec(),
                         content = ChatSpec.Content(
-                            textSpec = messageViewState.message?.toTextSpec().orEmpty(),
+                            text = messageViewState.message?.toTextSpec().orEmpty(),
                             imageUrl = messageViewState.imageUrl,
-                            imageUrlClickAction = messageViewState.imageUrl
+                            imageClick = messageViewState.imageUrl
                                 ?.takeIf { !messageViewState.failedToSend }
                                 ?.let { url -> { imageUrlClick(url) } },
                             alpha = messageViewState.alpha,
-                            showProgress = !messageViewState.failedToSend,
                         ),
                         readAt = messageViewState.readAtTimestamp,
-                        actionCallback = { cardClick(messageViewState.resendId) }.takeIf { messageViewState.failedToSend }
+                        resendClick = { cardClick(messageViewState.resendId) }.takeIf { messageViewState.failedToSend }
                     )
                 }
                 // Same layout as customer rows, but styled through ChatType.Companion.
                 5 -> {
                     specs += ChatSpec(
-                        type = ChatType.Companion,
-                        timestamp = getDescriptionTimeStamp(messageViewState).toTextSpec(),
+                        chatType = ChatType.Companion,
+                        chatHeader = getDescriptionTimeStamp(messageViewState).toTextSpec(),
                         content = ChatSpec.Content(
-                            textSpec = messageViewState.message?.toTextSpec().orEmpty(),
+                            text = messageViewState.message?.toTextSpec().orEmpty(),
                             imageUrl = messageViewState.imageUrl,
-                            imageUrlClickAction = messageViewState.imageUrl
+                            imageClick = messageViewState.imageUrl
                                 ?.takeIf { !messageViewState.failedToSend }
                                 ?.let { url -> { imageUrlClick(url) } },
                             alpha = messageViewState.alpha,
                         ),
                         readAt = messageViewState.readAtTimestamp,
-                        actionCallback = null
+                        resendClick = null
                     )
                 }
                 6 -> {
                     specs += ChatInfoSpec(
                         text = messageViewState.message?.toTextSpec().orEmpty(),
-                        subText = null
+                        timestamp = null
                     )
                 }
                 // Like type 6, plus the message time as subtext when a timestamp exists.
                 7 -> {
                     specs += ChatInfoSpec(
                         text = messageViewState.message?.toTextSpec().orEmpty(),
-                        subText = messageViewState.timestamp?.let { timeFormat.format(it).toTextSpec() }
+                        timestamp = messageViewState.timestamp?.let { timeFormat.format(it).toTextSpec() }
                     )
                 }
             }
