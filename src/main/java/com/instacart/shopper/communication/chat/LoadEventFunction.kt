@@ -48,7 +48,7 @@ class LoadEventFunction constructor(private val vm: ISChatVM) :
     )
       .switchMap(ChatMessagesMarkReadMapper(vm))
       .flatMap(ChatMessagesTranslationMapper(vm))
-      .flatMap(ObserveMessagesFlatMap2(vm))
+      .flatMap(ChatMessagesResultMapper(vm))
 
     val observeDescriptionResult = Observables.combineLatest(
       vm.communicationRepo.observeLocalChatMessages(vm.topicId, vm.topicType),
