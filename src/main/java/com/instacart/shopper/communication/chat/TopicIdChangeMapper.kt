@@ -3,10 +3,10 @@ package com.instacart.shopper.communication.chat
 import com.telvaren.mvi.ISLce
 import io.reactivex.rxjava3.functions.Function
 
-object TopicIdChangeMapper : Function<Any, Any> {
+object TopicIdChangeMapper : Function<Long, ISLce<ChatResult>> {
 
-    override fun apply(any: Any): Any {
-        // Any Number is accepted and widened to Long, so an Int topic id works too.
+    override fun apply(any: Long): ISLce<ChatResult> {
+        // The relay emits the new topic id as a Long.
         val topicId = (any as Number).toLong()
         val result = ChatResult.TopicIdChangeResult(
             newTopicId = topicId
