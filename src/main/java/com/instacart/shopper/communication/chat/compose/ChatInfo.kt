@@ -17,7 +17,6 @@ import com.instacart.design.compose.atoms.icons.Icons
 import com.instacart.design.compose.atoms.text.Text
 import com.instacart.design.compose.atoms.text.TextStyleSpec
 import com.instacart.design.compose.foundation.Card
-import com.instacart.design.compose.foundation.internal.PreviewThemeShopper
 
 /**
  * Shows an optional grey timestamp above a full-width card that holds an icon and a message.
@@ -45,7 +44,7 @@ fun ChatInfo(spec: ChatInfoSpec) {
             shape = RoundedCornerShape(10.dp),
             backgroundColor = ColorSpec.BrandTertiaryLight.value(),
             border = null,
-            0,
+            elevation = 0.dp,
         ) {
             Row(
                 modifier = Modifier.padding(12.dp),
@@ -55,7 +54,7 @@ fun ChatInfo(spec: ChatInfoSpec) {
                 // match.
                 val color = ColorSpec.BrandMaxDark
                 IconBox(
-                    Icons.Insight.customize(color = color), Modifier.size(24.dp)
+                    Icons.Insight.customize(tint = color), Modifier.size(24.dp)
                 )
                 Text(
                     text = spec.text,
@@ -66,9 +65,4 @@ fun ChatInfo(spec: ChatInfoSpec) {
             }
         }
     }
-}
-
-@Composable
-private fun ChatInfoPreview() = PreviewThemeShopper {
-
 }

@@ -80,7 +80,7 @@ internal fun ChatScaffold(
                 // with the carousel and is left out when it is hidden.
                 if (viewState.carouselTemplates.isNotEmpty() && viewState.canShowTemplates) {
                     Divider(spec = DividerSpec.Section("bottom_divider"))
-                    ChatCarousalTemplate(templates = viewState.carouselTemplates) {
+                    ChatCarousalTemplate(list = viewState.carouselTemplates) {
                         eventConsumer(ChatEvent.SelectTemplateEvent(it))
                     }
                 }
@@ -89,7 +89,7 @@ internal fun ChatScaffold(
         },
         headerSection = {
             Column {
-                AnimatedNetworkConnectivityBanner(networkConnectivityState = networkConnectivityState)
+                AnimatedNetworkConnectivityBanner(state = networkConnectivityState)
                 viewState.topChatBanner?.let {
                     DsRow(spec = it)
                 }
@@ -125,9 +125,9 @@ private fun MidToolbarContent(title: TextSpec, batchRank: Int?) {
             )
         }
         Text(
-            textSpec = title,
-            textStyleSpec = TextStyleSpec.Title,
-            textColor = ColorSpec.BrandSecondaryDark.value()
+            text = title,
+            style = TextStyleSpec.Title,
+            color = ColorSpec.BrandSecondaryDark.value()
         )
     }
 }
@@ -141,14 +141,14 @@ private fun ScaffoldMainContent(
 
         // The list is hidden while loading so the spinner is not drawn over stale messages.
         if (viewState.isChatEnabled && !viewState.isLoading) {
-            ChatList(uiList = viewState.uiState.chatMessages)
+            ChatList(list = viewState.uiState.chatMessages)
         }
         // This is not exclusive with loading, so when chat is disabled and loading, the no-contact
         // message and the spinner are stacked in the same Box.
         if (!viewState.isChatEnabled) {
             ChatNoContact(
                 modifier = Modifier.align(Alignment.Center),
-                doNotContactText = when {
+                title = when {
                     // A blank name falls back to the generic text, so the formatted string never
                     // gets an empty or whitespace-only name.
                     viewState.customerName.isNotBlank() -> {
