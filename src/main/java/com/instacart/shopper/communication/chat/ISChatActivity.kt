@@ -201,7 +201,7 @@ class ISChatActivity : BaseActivity<ChatComponent.Parent>(), Trackable, ISPermis
                             // greeting.
                             startActivityForResult(
                                 intentProvider.intentFor(
-                                    Route.Communication.ChatIntros(communicationLocale = locale)
+                                    Route.Communication.ChatIntros(locale = locale)
                                 ),
                                 919
                             )
@@ -214,15 +214,15 @@ class ISChatActivity : BaseActivity<ChatComponent.Parent>(), Trackable, ISPermis
                         }
                         is ErrorAlertEffect -> {
                             // Closing the error dialog finishes the chat screen.
-                            showIDSError(title = effect.title, message = effect.message, doClose = { finish() })
+                            showIDSError(title = effect.title, message = effect.message, onDismiss = { finish() })
                         }
                         is ChatEffect.TopBanner -> {
                             val lang = effect.displayLanguage
                             val topChatOrientationData = OrientationData.Sheet(
-                                image = OrientationData.Image.Resource(R.drawable.chat_banner_sheet),
+                                illustration = OrientationData.Image.Resource(R.drawable.chat_banner_sheet),
                                 title = getString(R.string.sc_chat_banner_sheet_title, lang),
-                                subText = getString(R.string.sc_chat_banner_sheet_description, lang),
-                                mainCtaText = getString(com.telvaren.fulfillment_utils.R.string.is_got_it)
+                                description = getString(R.string.sc_chat_banner_sheet_description, lang),
+                                closeText = getString(com.telvaren.fulfillment_utils.R.string.is_got_it)
                             )
                             // The key "translation_chat_banner" identifies this sheet to the
                             // orientation API. effect.forceShow is passed along with it.
@@ -333,7 +333,7 @@ class ISChatActivity : BaseActivity<ChatComponent.Parent>(), Trackable, ISPermis
         }
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         // The permission helper gets the result first. super only sees request codes the helper
         // did not handle, while the connectivity observer always receives the result.
         if (!permissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults)) {
