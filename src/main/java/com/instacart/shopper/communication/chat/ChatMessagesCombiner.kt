@@ -68,7 +68,7 @@ class ChatMessagesResultMapper(
                     for (text in customerMessages) {
                         // Translations are keyed by the hash of the message text, not by message
                         // id.
-                        if (translationResult.translations.containsKey(hashText(text))) {
+                        if (translationResult.translations.containsKey(text.hashText())) {
                             // This runs on every Success emission, once per matching message.
                             vm.chatAnalytics.analyticsApi.trackTranslationAppeared(
                                 -1L,
