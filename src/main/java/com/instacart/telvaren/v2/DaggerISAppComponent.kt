@@ -16560,7 +16560,7 @@ class DaggerISAppComponent {
     /**
      * Not cached, so each get() builds a new ReceiptCheckKeepReceiptsVM and a new transitioner.
      */
-    @JvmField val receiptCheckKeepReceiptsVMProvider: SwitchingProvider<Any> = SwitchingProvider(iSAppComponentImpl, this)
+    @JvmField val receiptCheckKeepReceiptsVMProvider: SwitchingProvider<ReceiptCheckKeepReceiptsVM> = SwitchingProvider(iSAppComponentImpl, this)
 
     class SwitchingProvider<T>(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
@@ -17950,7 +17950,7 @@ class DaggerISAppComponent {
   ) {
 
     @JvmField
-    val returnsSignatureVMProvider: SwitchingProvider<Any> = SwitchingProvider(impl, this)
+    val returnsSignatureVMProvider: SwitchingProvider<ReturnsSignatureVM> = SwitchingProvider(impl, this)
 
     class SwitchingProvider<T>(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
@@ -19741,7 +19741,7 @@ class DaggerISAppComponent {
     }
 
     @JvmField
-    public val storeBusynessVMProvider: SwitchingProvider<Any> = SwitchingProvider<Any>(iSAppComponentImpl,
+    public val storeBusynessVMProvider: SwitchingProvider<StoreBusynessVM> = SwitchingProvider<StoreBusynessVM>(iSAppComponentImpl,
         this)
 
     // A new analytics instance is created on every call.
