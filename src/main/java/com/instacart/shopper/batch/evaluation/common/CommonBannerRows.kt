@@ -26,9 +26,9 @@ internal fun toBottomBannerRows(
         spec = Data(
             spec = BottomBannerSpec(
                 title = data.title,
-                subtitle = data.subtitle,
+                subTitle = data.subtitle,
                 iconUrl = data.iconUrl,
-                action = data.action,
+                actionText = data.action,
                 onClick = data.actionUrl?.let { { emitEvent(BannerActionData(it, data.type)) } }
             ),
             shouldAddMargin = shouldAddMargin,

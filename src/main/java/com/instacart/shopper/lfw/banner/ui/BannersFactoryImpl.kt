@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 
 class BannersFactoryImpl : BannersFactory {
     @Composable
-    override fun BottomBanner(modifier: Modifier, spec: BottomBannerSpec) {
+    fun BottomBanner(modifier: Modifier, spec: BottomBannerSpec) {
         BottomBannerInternal(spec, modifier)
     }
 
@@ -24,7 +24,7 @@ class BannersFactoryImpl : BannersFactory {
      * arguments are passed in that order.
      */
     @Composable
-    override fun SecondFromTopBanner(modifier: Modifier, spec: SecondFromTopBannerSpec) {
+    fun SecondFromTopBanner(modifier: Modifier, spec: SecondFromTopBannerSpec) {
         SecondFromTopBannerInternal(modifier, spec)
     }
 }
