@@ -44,7 +44,7 @@ class GetPromotionsImpl(
     }
     Promotions(
       title = incentives.title,
-      action = incentives.help_center_deeplink?.let { deeplink ->
+      helpCenter = incentives.help_center_deeplink?.let { deeplink ->
         ClickableIconSpec.Clickable(Icons.Help,
             { events(PromotionsEvent.Navigate(Route.DeepLink(deeplink))) },
             "".toTextSpec())
@@ -54,16 +54,16 @@ class GetPromotionsImpl(
         // Each section gets a fresh random id on every load, so ids don't survive a reload. The
         // toggle event carries this id so the receiver can match it to the section.
         Section(
-            id = id,
+            key = id,
             title = section.title,
-            trailingOption = section.is_expandable.takeIf { it }?.let {
+            expandCollapse = section.is_expandable.takeIf { it }?.let {
               // Only expandable sections get a toggle.
               DsRowSpec.TrailingOption.ExpandCollapse(
-                  null,
+                  false,
                   { expanded ->
-                    events(PromotionsEvent.ToggleSectionExpanded(id, expanded))
+                    events(PromotionsEvent.ToggleSectionExpanded(expanded, id))
                   },
-                  false
+                  null
               )
             },
             content = transformer.transform(section.content)

@@ -29,9 +29,9 @@ val previewPromotions = Promotions(
   action = ClickableIconSpec.Clickable(Icons.Help, {}, "".toTextSpec()),
   sections = listOf(
     Section(
-      id = Any(),
+      key = Any(),
       title = "Available",
-      trailingOption = null,
+      expandCollapse = null,
       content = listOf(
         PromotionContent.Card(
           content = listOf(
@@ -136,9 +136,9 @@ val previewPromotions = Promotions(
       )
     ),
     Section(
-      id = Any(),
+      key = Any(),
       title = "Past",
-      trailingOption = DsRowSpec.TrailingOption.ExpandCollapse(null, null, true),
+      expandCollapse = DsRowSpec.TrailingOption.ExpandCollapse(true, null, null),
       content = listOf(
         PromotionContent.Card(
           content = listOf(

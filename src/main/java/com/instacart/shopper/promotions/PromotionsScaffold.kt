@@ -38,9 +38,9 @@ fun PromotionsScaffold(
         topBar = {
             TopNavigationDefault(
                 title = state.promotions?.title?.toTextSpec(),
-                leadingIcon = backIcon(),
-                scrollBehavior = topNavigationState,
-                trailingActions = topNavViewState.clickableIconSpec.plus(listOfNotNull(state.promotions?.helpCenter)).toTrailingActionSpec()
+                navigationIcon = backIcon(),
+                customScrim = topNavigationState,
+                actions = topNavViewState.clickableIconSpec.plus(listOfNotNull(state.promotions?.helpCenter)).toTrailingActionSpec()
             )
         },
         modifier = Modifier.nestedScroll(topNavigationState),
@@ -61,11 +61,11 @@ fun PromotionsScaffold(
                         TextStyleSpec.BodyRegular,
                         TextStyleSpec.BodyRegular,
                     )
-                    builder.leading(content = section.title)
+                    builder.leading(label = section.title)
                     // Only sections with an expand/collapse control get a trailing element; other
                     // sections show just the title.
                     section.expandCollapse?.let {
-                        builder.trailing(content = it)
+                        builder.trailing(option = it)
                     }
                     DsRow(spec = builder.build(""))
                 }

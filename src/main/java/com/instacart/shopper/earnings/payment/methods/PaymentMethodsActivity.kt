@@ -44,14 +44,14 @@ class PaymentMethodsActivity : BaseActivity<PaymentMethodsComponent.Parent>(),
      * The factory lambda is read lazily, so vmFactory only has to be set by inject before the
      * first viewModel access.
      */
-    private val viewModelDelegate = ViewModelDelegate(PaymentMethodsVM::class.java, { vmFactory }, false)
+    private val viewModelDelegate = ViewModelDelegate<PaymentMethodsActivity, PaymentMethodsVM>(PaymentMethodsVM::class.java, { vmFactory }, false)
 
     val viewModel: PaymentMethodsVM by viewModelDelegate
 
     /**
      * topNavFactory is read only when topNavVM is first used, after inject has set it.
      */
-    private val topNavDelegate = ViewModelDelegate(
+    private val topNavDelegate = ViewModelDelegate<PaymentMethodsActivity, TopNavComposeVM>(
         TopNavComposeVM::class.java,
         { ISViewModelFactory { topNavFactory.create(this) } },
         false

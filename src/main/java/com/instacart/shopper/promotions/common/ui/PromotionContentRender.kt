@@ -36,13 +36,13 @@ internal fun PromotionContentRenderInternal(
     // There is no else branch, so a new PromotionContent subtype fails to compile here until it
     // gets a renderer.
     return when (content) {
-        is PromotionContent.Button -> PromotionButton(content = content, modifier = modifier)
-        is PromotionContent.Card -> PromotionCard(content = content, modifier = modifier)
+        is PromotionContent.Button -> PromotionButton(button = content, modifier = modifier)
+        is PromotionContent.Card -> PromotionCard(card = content, modifier = modifier)
         is PromotionContent.Divider -> Divider(spec = content.spec, modifier = modifier)
         is PromotionContent.Image -> PromotionImage(content = content, modifier = modifier)
         is PromotionContent.Timeline -> PromotionTimeline(spec = content.spec, modifier = modifier)
         is PromotionContent.Row -> PromotionRow(content = content, modifier = modifier)
-        is PromotionContent.Text -> PromotionText(content = content, modifier = modifier)
+        is PromotionContent.Text -> PromotionText(text = content, modifier = modifier)
         is PromotionContent.Map -> PromotionMap(spec = content.spec, modifier = modifier)
     }
 }

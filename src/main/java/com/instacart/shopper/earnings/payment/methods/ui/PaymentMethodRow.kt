@@ -33,6 +33,7 @@ import androidx.compose.ui.unit.dp
 import com.instacart.design.compose.atoms.IconBox
 import com.instacart.design.compose.atoms.colors.ColorSpec
 import com.instacart.design.compose.atoms.text.RichTextSpec
+import com.instacart.design.compose.atoms.text.TextSpec
 import com.instacart.design.compose.atoms.text.Text
 import com.instacart.design.compose.foundation.internal.PreviewThemeShopper
 import com.instacart.design.compose.foundation.ripple
@@ -206,8 +207,14 @@ private fun PaymentMethodRowPreview() {
   PreviewThemeShopper {
     PaymentMethodRow(
       spec = PaymentMethodRowSpec(
-        title = RichTextSpec("Bank account"),
-        subtitle = RichTextSpec("Checking ending in 0000")
+        id = "preview",
+        icon = null,
+        title = TextSpec.fromString("Bank account"),
+        subtitle = TextSpec.fromString("Checking ending in 0000"),
+        action = null,
+        eyebrow = null,
+        rowSelectionSpec = null,
+        subsectionSelectionSpec = null,
       )
     )
   }

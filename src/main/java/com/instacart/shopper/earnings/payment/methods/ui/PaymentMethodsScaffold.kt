@@ -39,14 +39,14 @@ internal fun PaymentMethodsScaffold(
         topBar = {
             TopNavigationDefault(
                 title = state.title,
-                mainAction = backIcon(),
-                pinnedScrollBehavior = topAppBarScrollBehavior,
-                trailingAction = topNavViewState.clickableIconSpec.toTrailingActionSpec(),
-                titleAlignment = Alignment.CenterHorizontally
+                navigationIcon = backIcon(),
+                customScrim = topAppBarScrollBehavior,
+                actions = topNavViewState.clickableIconSpec.toTrailingActionSpec(),
+                titleHorizontalAlignment = Alignment.CenterHorizontally
             )
         },
         errorContentSpec = state.errorContentSpec,
-        sheetDelegate = state.sheetDelegate,
+        modalSheetDelegate = state.sheetDelegate,
     ) {
         LazyColumn(Modifier) {
             // Every key emitted below must be unique across the whole list, or LazyColumn throws.
@@ -59,6 +59,7 @@ internal fun PaymentMethodsScaffold(
                     builder.leading(
                         builder.label(section.title),
                         section.subtitle?.let { builder.label(it) },
+                        null,
                     )
                     // animateItem tracks items by key, which is why every item here has an
                     // explicit, stable key.
@@ -108,7 +109,7 @@ internal fun PaymentMethodsScaffold(
             // only when a footer is present.
             state.footer?.let { footer ->
                 item(key = "disclaimer_divider") {
-                    Divider()
+                    Divider(spec = DividerSpec.Section("disclaimer_divider"))
                 }
 
                 item(key = "disclaimer_footer") {
