@@ -35,7 +35,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 open class ISMapLayout<DATA>(
     context: Context,
-    attrs: AttributeSet
+    attrs: AttributeSet?
 ) : CardView(context, attrs),
     DefaultLifecycleObserver,
     ISMapLayoutIFace<DATA> {

@@ -29,7 +29,7 @@ class PromotionMapRendererImpl(
                     locationClient,
                     zoneMapPresenterFactory,
                     {},
-                    ISMapOptions(2)
+                    ISMapOptions(liteMode = true)
                 )
             }
         }, update = { view ->

@@ -38,24 +38,24 @@ class ChangeZoneMapVM(
      * Any error in the event streams becomes an Error effect, and its title comes from a string
      * resource.
      */
-    override fun errorResult(e: Throwable): MviResult<ChangeZoneMapResult, ChangeZoneMapEvent, ChangeZoneMapEffect> =
+    override fun errorResult(e: Throwable): ChangeZoneMapResult =
         EffectResult(effect = Error(
             object : PresentableError {
                 override fun message() =
                     ErrorData(
-                        fallbackMessage = ""
+                        text = ""
                     )
 
                 override fun title() =
                     ErrorData(
-                        fallbackResId = R.string.change_zone_error_title,
-                        contentParams = emptyList()
+                        resID = R.string.change_zone_error_title,
+                        arguments = emptyList()
                     )
             }
         )
         )
 
-    override fun eventToResults(observableShared: Observable<ChangeZoneMapEvent>): Observable<out MviResult<ChangeZoneMapResult, ChangeZoneMapEvent, ChangeZoneMapEffect>> {
+    override fun eventToResults(observableShared: Observable<ChangeZoneMapEvent>): Observable<out ChangeZoneMapResult> {
         // Each event type maps to its own result stream, and the streams are merged, so there is
         // no ordering between different event types.
         return Observable.mergeArray(
@@ -90,7 +90,7 @@ class ChangeZoneMapVM(
                     // loading or showing an error.
                     viewState.take(1).map { currState ->
                         val currentContent = currState.content as? Content
-                        EffectResult<ChangeZoneMapResult, ChangeZoneMapEvent, ChangeZoneMapEffect>(
+                        EffectResult(
                             effect = BackPressedEffect(
                                 currentContent?.selectedZoneData?.zoneId
                             )
@@ -140,7 +140,7 @@ class ChangeZoneMapVM(
                                     fill = data.highlightedZoneColorConfig.fill
                                 )
                             ),
-                            config = MapZoneData.Config(),
+                            config = MapZoneData.Config(zOrder = 0),
                             geoJson = geoJson
                         )
                     )
@@ -169,13 +169,13 @@ class ChangeZoneMapVM(
                     content = Content(
                         title = ResourceText(R.string.change_zone_map_title),
                         sheet = null,
-                        loading = false,
+                        mapInitialized = false,
                         zoneData = result.zoneData,
                         selectedZoneData = RenderModelTransformer.toSelectedZoneData(
-                            selectedZoneId = result.selectedZoneId,
+                            currentId = result.selectedZoneId,
                             zones = result.zoneData.zones
                         ),
-                        zoneMapData = mapZoneData
+                        mapZoneData = mapZoneData
                     )
                 )
             }
@@ -189,7 +189,7 @@ class ChangeZoneMapVM(
                 } else {
                     ChangeZoneMapState(
                         content = content.copy(
-                            loading = false
+                            mapInitialized = true
                         )
                     )
                 }
@@ -202,9 +202,9 @@ class ChangeZoneMapVM(
                     ChangeZoneMapState(
                         content = content.copy(
                             sheet = transformer.toSelectionSheet(
-                                selectedZoneData = content.selectedZoneData,
+                                selectedZone = content.selectedZoneData,
                                 zoneData = content.zoneData,
-                                onItemClick = { processInput(ZoneChangedEvent(it)) }
+                                onNewZoneSelected = { processInput(ZoneChangedEvent(it)) }
                             ).toSheetDelegate()
                         )
                     )
@@ -220,10 +220,10 @@ class ChangeZoneMapVM(
                     ChangeZoneMapState(
                         content = content.copy(
                             selectedZoneData = RenderModelTransformer.toSelectedZoneData(
-                                selectedZoneId = result.selectedZoneData.zoneId,
+                                currentId = result.selectedZoneData.zoneId,
                                 zones = content.zoneData.zones
                             ),
-                            zoneMapData = toZoneMapData(
+                            mapZoneData = toZoneMapData(
                                 transformer,
                                 selectedZoneId = result.selectedZoneData.zoneId,
                                 data = content.zoneData
@@ -243,7 +243,7 @@ class ChangeZoneMapVM(
                     ChangeZoneMapState(
                         content = content.copy(
                             selectedZoneData = content.selectedZoneData.copy(
-                                error = Content.SelectedZoneData.SelectedZoneMapDataError()
+                                selectedZoneMapDataError = Content.SelectedZoneData.SelectedZoneMapDataError()
                             )
                         )
                     )
