@@ -9,7 +9,7 @@ import com.instacart.shopper.maps.utilities.models.ISMapOptions
 import com.instacart.shopper.maps.utilities.views.ISMapLayout
 import com.instacart.shopper.maps.utilities.views.ISMapViewFactory
 
-class ZoneMapView(context: Context, attrs: AttributeSet?) : ISMapLayout<MapZoneData>(context, attrs) {
+class ZoneMapView(context: Context, attrs: AttributeSet? = null) : ISMapLayout<MapZoneData>(context, attrs) {
   /**
    * Set only inside the map view factory callback, so reading it before the map view is created
    * throws.

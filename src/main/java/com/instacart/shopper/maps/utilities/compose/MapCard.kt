@@ -4,7 +4,6 @@ import android.Manifest
 import android.content.pm.PackageManager
 import android.os.CountDownTimer
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.InsetsPaddingValues
 import androidx.compose.foundation.layout.calculateEndPadding
 import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.foundation.layout.defaultMinSize
@@ -76,7 +75,7 @@ fun GoogleMapCard(
       .padding(horizontal = Keyline, vertical = 6.dp)
       .fillMaxWidth(1f)
       .height(200.dp),
-    elevation = elevation,
+    elevation = elevation.dp,
   ) {
     GoogleMapRow(
       state = state,
@@ -341,7 +340,7 @@ fun GoogleMapRow(
 }
 
 @Composable
-fun InsetsPaddingValues.toPadding() : ISMapView.Padding {
+fun PaddingValues.toPadding() : ISMapView.Padding {
   return with(LocalDensity.current) {
     ISMapView.Padding(
       left = calculateStartPadding(LocalLayoutDirection.current).roundToPx(),

@@ -39,6 +39,7 @@ import com.instacart.shopper.location.LocationClient
 import com.instacart.shopper.map.layers.ZoneMapPresenter
 import com.instacart.shopper.map.layers.ZoneMapView
 import com.instacart.shopper.maps.utilities.compose.toPadding
+import com.instacart.shopper.maps.utilities.models.ISMapOptions
 import com.instacart.shopper.toolbar.compose.toTrailingActionSpec
 
 /**
@@ -58,21 +59,21 @@ fun ChangeZoneMapScaffold(
     // events reach it.
     val topNavScrollBehaviour = TopNavigationScrollBehavior.pinned()
     ShopperScaffold(
-        topContent = {
+        topBar = {
             TopNavigationDefault(
                 title = state.content.title,
-                navigationIconSpec = NavigationIconSpec.up(
+                navigationIcon = NavigationIconSpec.up(
                     NavigationIconSpec.ClickOption.OnClick(remember(eventConsumer) {
                         { eventConsumer(ChangeZoneMapEvent.BackPressedEvent()) }
                     })
                 ),
-                scrollBehavior = topNavScrollBehaviour,
-                trailingActions = topNavIcons.toTrailingActionSpec()
+                customScrim = topNavScrollBehaviour,
+                actions = topNavIcons.toTrailingActionSpec()
             )
         },
         modifier = Modifier.nestedScroll(topNavScrollBehaviour.nestedScrollConnection),
         loadingSpec = (state.content is RenderModel.Loading).toLoadingSpec(),
-        sheetDelegate = state.content.sheet,
+        modalSheetDelegate = state.content.sheet,
         edgeToEdgeSpec = EdgeToEdgeSpec()
     ) {
         // Loading draws no body content. The scaffold shows loading through loadingSpec instead.
@@ -113,14 +114,14 @@ fun SelectedZone(
             TextStyleSpec.BodyRegular,
             ActionLabelStyle,
         )
-            .leading(data.name.stringValue())
-            .action(
+            .apply { leading(data.name.stringValue()) }
+            .apply { action(
                 data.cta.stringValue(),
                 {
                     eventConsumer(ChangeZoneMapEvent.SelectZoneEvent())
                 },
                 data.ctaContentDescription
-            )
+            ) }
             .build("")
         DsRow(rowSpec)
     }
@@ -178,18 +179,18 @@ fun ZoneMap(
                     // from the map.
                     initZoneMap(
                         lifecycle = lifecycle,
-                        client = client,
-                        factory = factory,
-                        onMapInitialized = {
+                        locationClient = client,
+                        presenterFactory = factory,
+                        onMapInit = {
                             eventConsumer(ChangeZoneMapEvent.MapInitializedEvent())
                         },
-                        onPolygonMapLoaded = null
+                        mapOptions = ISMapOptions()
                     )
                 }
             }
         },
         update = remember(content, padding) {
-            { view ->
+            { view: ZoneMapView ->
                 // Zone data can only be bound once the map has finished initializing
                 if (content.mapInitialized) {
                     val mapData = content.mapZoneData
