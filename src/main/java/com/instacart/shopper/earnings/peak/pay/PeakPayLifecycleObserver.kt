@@ -27,11 +27,10 @@ import com.telvaren.mvi.ISViewModelFactory
 import com.telvaren.mvi.ext.ViewModelDelegate
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.kotlin.getZoneId
 import io.reactivex.rxjava3.kotlin.plusAssign
 
 class PeakPayLifecycleObserver(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*>,
     private val chartFactory: HorizontalBarChartFactoryImpl,
     private val intent: Intent,
     factory: ISViewModelFactory<PeakPayVM>,
@@ -56,7 +55,7 @@ class PeakPayLifecycleObserver(
     override fun onCreate(owner: LifecycleOwner) {
         activity.setContent {
             // An empty PeakPayState renders until the first emission.
-            val viewState = vm.viewState.subscribeAsState(PeakPayState(), errorObserver = { error ->
+            val viewState = vm.viewState.subscribeAsState(PeakPayState(), onError = { error ->
                 activity.showIDSError(error)
             })
             val topNavState = topNavVM.viewState.subscribeAsState(TopNavViewState())
@@ -84,7 +83,7 @@ class PeakPayLifecycleObserver(
 
         vm.processInput(PeakPayEvent.LoadScreenEvent(
             zoneId = intent.getZoneId(),
-            preSelectedDayCountDiff = intent.getStringExtra("day_index")?.toIntOrNull(),
+            dayIndex = intent.getStringExtra("day_index")?.toIntOrNull(),
         ))
 
         topNavVM.processInput(TopNavEvent.BindHelpCenter(ISHelpCenterScreen.Earnings.LandingBalance))

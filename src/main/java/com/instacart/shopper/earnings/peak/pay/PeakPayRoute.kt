@@ -1,5 +1,6 @@
 package com.instacart.shopper.earnings.peak.pay
 
+import android.content.Intent
 import com.instacart.shopper.navigation.Route
 
 /**
@@ -11,3 +12,9 @@ class PeakPayRoute(
     host: String,
     path: String
 ) : Route(path = host, subPath = path, queryParams = listOfNotNull(zoneId?.let { "zone_id" to it.toString() }))
+
+/**
+ * The zone id that the deep links and the change zone screen put in an intent as text, or null
+ * when there is none.
+ */
+fun Intent.getZoneId(): Long? = getStringExtra("zone_id")?.toLongOrNull()

@@ -23,8 +23,8 @@ class ChangeZoneMapActivity : BaseActivity<PeakPayComponent.Parent>() {
         changeZoneLifecycleObserver = ChangeZoneMapLifecycleObserver(
             activity = this,
             locationClient = component.locationClient(),
-            presenterFactory = component.zoneMapPresenterFactory(),
-            viewModelFactory = ISViewModelFactory(component.changeZoneMapVMProvider()),
+            zoneMapPresenterFactory = component.zoneMapPresenterFactory(),
+            vmFactory = ISViewModelFactory(component.changeZoneMapVMProvider()),
             topNavFactory = component.topNavComposeVMFactory()
         )
     }

@@ -29,7 +29,7 @@ import com.telvaren.mvi.ISViewModelFactory
 import com.telvaren.mvi.ext.ViewModelDelegate
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.kotlin.getZoneId
+import com.instacart.shopper.earnings.peak.pay.getZoneId
 import io.reactivex.rxjava3.kotlin.plusAssign
 
 /**
@@ -37,7 +37,7 @@ import io.reactivex.rxjava3.kotlin.plusAssign
  * ViewModels, borrowing both from the activity.
  */
 class ChangeZoneMapLifecycleObserver(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*>,
     private val locationClient: LocationClient,
     private val zoneMapPresenterFactory: ZoneMapPresenter.Factory,
     vmFactory: ISViewModelFactory<ChangeZoneMapVM>,
@@ -88,19 +88,19 @@ class ChangeZoneMapLifecycleObserver(
         }
         activity.setContent {
             val viewState = vm.viewState.subscribeAsState(
-                initialValue = ChangeZoneMapState(),
-                doOnError = { activity.showIDSError(it) }
+                initial = ChangeZoneMapState(),
+                onError = { activity.showIDSError(it) }
             )
             val topNavViewState = topNavVM.viewState.subscribeAsState(
-                initialValue = TopNavViewState(),
+                initial = TopNavViewState(),
             )
             ChangeZoneMapScaffold(
                 state = viewState.value,
-                clickableIconSpec = topNavViewState.value.clickableIconSpec,
+                topNavIcons = topNavViewState.value.clickableIconSpec,
                 lifecycle = activity.lifecycle,
-                locationClient = locationClient,
-                zoneMapPresenterFactory = zoneMapPresenterFactory,
-                onEvent = vm::processInput
+                client = locationClient,
+                factory = zoneMapPresenterFactory,
+                eventConsumer = vm::processInput
             )
         }
         val team: Team? = Codeowner_sharedshopper_earnings_peak_payimpl.CODEOWNER
@@ -114,12 +114,12 @@ class ChangeZoneMapLifecycleObserver(
                     is ChangeZoneMapEffect.BackPressedEffect -> finishActivity(effect.zoneId)
                     is ChangeZoneMapEffect.Error -> activity.showIDSError(
                         title = effect.error.title().getValue(activity.resources),
-                        description = effect.error.message().getValue(activity.resources),
+                        message = effect.error.message().getValue(activity.resources),
                     ) { finishActivity(null) }
                 }
-            }, logger.onErrorConsumer())
+            }, { e -> logger.e(e) })
         vm.processInput(ChangeZoneMapEvent.LoadScreenEvent(zoneId))
-        topNavVM.processInput(event = TopNavEvent.BindHelpCenter(screen = ISHelpCenterScreen.Earnings.LandingBalance))
+        topNavVM.processInput(event = TopNavEvent.BindHelpCenter(helpCenterScreen = ISHelpCenterScreen.Earnings.LandingBalance))
     }
 
     /**
