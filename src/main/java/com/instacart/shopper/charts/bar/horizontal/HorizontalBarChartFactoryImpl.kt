@@ -10,9 +10,9 @@ import com.instacart.shopper.charts.bar.horizontal.ui.rows.PeakPayRow
 import com.instacart.shopper.charts.bar.horizontal.ui.rows.TagDefaultWidth
 
 class HorizontalBarChartFactoryImpl : HorizontalBarChartFactory {
-    fun LazyListScope.peakPayChart(
+    override fun LazyListScope.peakPayChart(
         spec: HorizontalBarChartSpec,
-        modifier: Modifier = Modifier
+        modifier: Modifier
     ) {
         // With no rows this is -1 and the item count is 0, so nothing is emitted.
         val lastIndex = spec.rows.lastIndex

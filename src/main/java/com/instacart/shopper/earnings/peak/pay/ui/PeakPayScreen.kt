@@ -65,8 +65,8 @@ internal fun PeakPayScreen(
             TopNavigationDefault(
                 title = state.title,
                 navigationIcon = NavigationIconSpec.up(),
-                scrollBehavior = scrollBehavior,
-                trailingActionsSpec = topNavIcons.toTrailingActionSpec()
+                customScrim = scrollBehavior,
+                actions = topNavIcons.toTrailingActionSpec()
             )
         },
         modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
@@ -167,7 +167,7 @@ fun renderItems(
                 item(key = "day_selector") {
                     SingleItemSelector(
                         spec = state.daySelector.selector,
-                        margin = PaddingValues(vertical = SingleItemSelectorVerticalPadding),
+                        paddingValues = PaddingValues(vertical = SingleItemSelectorVerticalPadding),
                     )
                 }
                 // Passing this LazyListScope adds the selected day's items flat into the same list
@@ -182,18 +182,16 @@ fun renderItems(
             }
 
             is SectionState.ChartSectionState ->
-                factory.peakPayChart(
-                    scope = scope,
+                with(factory) { scope.peakPayChart(
                     spec = state.chart,
                     modifier = Modifier.padding(horizontal = Keyline)
-                )
+                ) }
 
             is SectionState.LegacyChartSectionState ->
-                factory.peakPayChart(
-                    scope = scope,
+                with(factory) { scope.peakPayChart(
                     spec = state.chart,
                     modifier = Modifier.padding(horizontal = Keyline)
-                )
+                ) }
 
             is SectionState.UpdateTimeState ->
                 item(key = state.key) {
@@ -222,16 +220,16 @@ private fun UpdateTime(updateTime: SectionState.UpdateTimeState) {
         // The 4dp end padding sits inside the 20dp size, leaving the icon a 16x20dp area next to
         // the text.
         IconBox(
-            imageSpec = updateTime.icon,
-            tintColor = updateTime.iconTint,
+            icon = updateTime.icon,
+            color = updateTime.iconTint,
             modifier = Modifier
                 .size(20.dp)
                 .padding(end = 4.dp)
         )
         Text(
             text = ValueText(updateTime.text.text),
-            styleSpec = updateTime.text.styleSpec,
-            colorSpec = updateTime.text.colorSpec.value()
+            style = updateTime.text.styleSpec,
+            color = updateTime.text.colorSpec.value()
         )
     }
 }
@@ -242,17 +240,17 @@ private fun Tabs(
     eventConsumer: (PeakPayEvent) -> Unit
 ) {
     Tabs(
-        spec = TabsSpec.TextTabs(
-            items = spec.tabs,
+        tabs = TabsSpec.TextTabs(
+            tabs = spec.tabs,
             onTabClick = remember(eventConsumer) {
                 fun(tabIndex: Int) {
                     eventConsumer(PeakPayEvent.ClickTabEvent(tabIndex))
                 }
             },
-            selectedIndex = spec.selectedIndex
+            selectedTabIndex = spec.selectedIndex
         ),
         modifier = Modifier.fillMaxSize(),
-        edgePadding = 0.dp
+        horizontalPadding = 0.dp
     )
 }
 
@@ -283,17 +281,17 @@ fun OverviewHeader(
             TextStyleSpec.BodyRegular,
             TextStyleSpec.BodyRegular
         ).apply {
-            leading(header.zone, leadingOption = DsRowSpec.LeadingOption.Icon(Icons.Map))
+            leading(label(header.zone), option = DsRowSpec.LeadingOption.Icon(Icons.Map))
             // The chevron sends the zone id from the header action along with the currently shown
             // zone name.
             trailing(
                 trailingOption = DsRowSpec.TrailingOption.Icon(
-                    iconSpec = Icons.ChevronRight,
+                    icon = Icons.ChevronRight,
                     onClick = {
                         eventConsumer(
                             PeakPayEvent.ChangeZoneEvent(
                                 zoneId = header.action.zoneId,
-                                currentName = header.zone
+                                zoneName = header.zone
                             )
                         )
                     }
@@ -329,7 +327,7 @@ fun OverviewBanner(banner: SectionState.BannerState) {
                 ServiceMessage(
                     spec = ServiceMessageSpec(
                         title = banner.title,
-                        hint = subtitle
+                        message = subtitle
                     )
                 )
             }
@@ -346,7 +344,7 @@ fun OverviewBanner(banner: SectionState.BannerState) {
                 ServiceMessage(
                     spec = ServiceMessageSpec(
                         title = banner.title,
-                        hint = subtitle,
+                        message = subtitle,
                         colorStyle = ServiceMessageSpec.ColorStyle.Detriment
                     )
                 )
