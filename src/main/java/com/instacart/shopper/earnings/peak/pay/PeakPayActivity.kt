@@ -39,8 +39,8 @@ class PeakPayActivity : BaseActivity<PeakPayComponent.Parent>(), Trackable {
 
     }
 
-    override fun screenEvent(screenName: String?): AnalyticsEvent {
-        // Every screen event is tagged "peak_pay"; screenName passes through even when null.
+    override fun screenEvent(screenName: String): AnalyticsEvent {
+        // Every screen event is tagged "peak_pay"; screenName passes through.
         return AnalyticsEvent("peak_pay", screenName)
     }
 }

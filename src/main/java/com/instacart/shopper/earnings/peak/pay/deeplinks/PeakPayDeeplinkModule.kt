@@ -15,7 +15,7 @@ object PeakPayDeeplinkModule {
     @ShopperDeepLink
     fun changeZones(context: Context, extras: Bundle): Intent {
         return Intent(context, ChangeZoneMapActivity::class.java).apply {
-            val uri = extras.getDeepLinkUri()
+            val uri = getDeepLinkUri(extras)
 
             val zoneId = uri.getQueryParameter("zone_id")
             // A missing zone_id adds no extra at all. The value stays a String and is not parsed.
@@ -30,7 +30,7 @@ object PeakPayDeeplinkModule {
     @ShopperDeepLink
     fun peakPay(context: Context, extras: Bundle): Intent {
         return Intent(context, PeakPayActivity::class.java).apply {
-            val uri = extras.getDeepLinkUri()
+            val uri = getDeepLinkUri(extras)
 
             val zoneId = uri.getQueryParameter("zone_id")
             // Same as changeZones: the extra is added only when the link carries zone_id, and it
