@@ -68,11 +68,11 @@ class ISAddVirtualMarqetaVM(
                     // id is read from the current state, where the GetStableHardwareIdResult
                     // reducer stored it one step earlier.
                     Observable.concatArray(
-                        Observable.just(ISLce.Loading()),
+                        Observable.just(ISLce.Loading<ISAddVirtualMarqetaResult>()),
                         driverRepo.tokenizeCard(
                             ISTokenizeRequest(
                                 pushProvisioningAppVersion = it.pushProvisioningAppVersion,
-                                walletId = viewState.blockingFirst().walletId!!,
+                                walletAccountId = viewState.blockingFirst().walletId!!,
                                 stableHardwareId = it.stableHardwareId
                             )
                         ).toObservable().map { response ->
@@ -115,9 +115,9 @@ class ISAddVirtualMarqetaVM(
                                 .build()
 
                         }
-                            .map<ISLce<*>> {
-                                // Typed as ISLce<*> so that onErrorReturn can return an Error into
-                                // the same stream.
+                            .map<ISLce<ISAddVirtualMarqetaResult>> {
+                                // Typed as the stream's ISLce so that onErrorReturn can return an
+                                // Error into the same stream.
                                 ISLce.Content(ISAddVirtualMarqetaResult.PushTokenizeResult(it))
                             }.onErrorReturn { t: Throwable ->
                                 if (t !is HttpException || t.code() != 422) {
@@ -149,7 +149,7 @@ class ISAddVirtualMarqetaVM(
                 .map {
                     // The token is cached before the result is emitted, so it is already stored
                     // when the CardProvisioned effect reaches the view.
-                    config.setCachedPaymentCardToken(it.token)
+                    config.cachedPaymentCardToken = it.token
                     ISLce.Content(ISAddVirtualMarqetaResult.CardProvisionedResult)
                 },
             eventObservable.ofType(ISAddVirtualMarqetaEvent.OnErrorWhileProvisioning::class.java)
@@ -202,7 +202,7 @@ class ISAddVirtualMarqetaVM(
         result: ISLce<ISAddVirtualMarqetaResult>
     ): ISAddVirtualMarqetaVS =
         when (result) {
-            is ISLce.Loading -> currentState.copy(isLoading = true, errorMessage = null)
+            is ISLce.Loading -> currentState.copy(isLoading = true, error = null)
             is ISLce.Error -> {
                 val contentPacket = result.contentPacket as ISAddVirtualMarqetaResult?
                 val errorMessage =
@@ -211,7 +211,7 @@ class ISAddVirtualMarqetaVM(
 
                 currentState.copy(
                     isLoading = false,
-                    errorMessage = errorMessage
+                    error = errorMessage
                 )
             }
             is ISLce.Content -> {
