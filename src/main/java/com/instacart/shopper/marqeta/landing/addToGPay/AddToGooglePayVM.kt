@@ -25,14 +25,14 @@ class AddToGooglePayVM(
     private val analyticsApi: ISAnalyticsApi,
     private val analyticsDataBuilder: ISAnalyticsDataBuilderFactoryImpl,
 ) : ISMviVM<AddToGooglePayEvent, AddToGooglePayResult, AddToGooglePayViewState, AddToGooglePayViewEffect>(
-    lastState = AddToGooglePayViewState(),
+    initialState = AddToGooglePayViewState(),
 ) {
 
     /**
      * Each event type is handled on its own branch. Every branch except screen load records an
      * analytics event, then wraps an effect in EffectResult.
      */
-    override fun eventToResults(shared: Observable<AddToGooglePayEvent>): Observable<out Any> {
+    override fun eventToResults(shared: Observable<AddToGooglePayEvent>): Observable<ISLce<AddToGooglePayResult>> {
         return Observable.mergeArray(
             shared.ofType<AddToGooglePayEvent.ScreenLoadEvent>()
                 .map {
@@ -95,7 +95,7 @@ class AddToGooglePayVM(
             shared.ofType<AddToGooglePayEvent.NavigateToVirtualMarqetaActivityEvent>()
                 .map {
                     analyticsApi.track(
-                        analyticsDataBuilder.newAnalyticsDataBuilder("marqeta.virtual_card.provision.clicked")
+                        analyticsDataBuilder.forTracking("marqeta.virtual_card.provision.clicked")
                             .with(
                                 ISAnalytics.Prop("type") to "gpay_add",
                             ),
@@ -108,7 +108,7 @@ class AddToGooglePayVM(
             shared.ofType<AddToGooglePayEvent.DownloadGooglePayEvent>()
                 .map {
                     analyticsApi.track(
-                        analyticsDataBuilder.newAnalyticsDataBuilder("marqeta.virtual_card.provision.clicked")
+                        analyticsDataBuilder.forTracking("marqeta.virtual_card.provision.clicked")
                             .with(
                                 ISAnalytics.Prop("type") to "gpay_download",
                             ),
@@ -118,7 +118,7 @@ class AddToGooglePayVM(
             shared.ofType<AddToGooglePayEvent.TurnTNCOnEvent>()
                 .map {
                     analyticsApi.track(
-                        analyticsDataBuilder.newAnalyticsDataBuilder("marqeta.virtual_card.provision.clicked")
+                        analyticsDataBuilder.forTracking("marqeta.virtual_card.provision.clicked")
                             .with(
                                 ISAnalytics.Prop("type") to "nfc_settings",
                             ),
@@ -128,7 +128,7 @@ class AddToGooglePayVM(
             shared.ofType<AddToGooglePayEvent.MakeGooglePayDefaultEvent>()
                 .map {
                     analyticsApi.track(
-                        analyticsDataBuilder.newAnalyticsDataBuilder("marqeta.virtual_card.provision.clicked")
+                        analyticsDataBuilder.forTracking("marqeta.virtual_card.provision.clicked")
                             .with(
                                 ISAnalytics.Prop("type") to "gpay_default",
                             ),
@@ -140,7 +140,7 @@ class AddToGooglePayVM(
                     // The added and canceled events share the provision_result event name and
                     // differ only in the status property.
                     analyticsApi.track(
-                        analyticsDataBuilder.newAnalyticsDataBuilder("marqeta.virtual_card.provision_result")
+                        analyticsDataBuilder.forTracking("marqeta.virtual_card.provision_result")
                             .with(
                                 ISAnalytics.Prop("status") to "success",
                             ),
@@ -150,7 +150,7 @@ class AddToGooglePayVM(
             shared.ofType<AddToGooglePayEvent.CanceledProvisionMarqetaEvent>()
                 .map {
                     analyticsApi.track(
-                        analyticsDataBuilder.newAnalyticsDataBuilder("marqeta.virtual_card.provision_result")
+                        analyticsDataBuilder.forTracking("marqeta.virtual_card.provision_result")
                             .with(
                                 ISAnalytics.Prop("status") to "failure",
                             ),
@@ -164,7 +164,7 @@ class AddToGooglePayVM(
      * Only Content wrapping an EffectResult yields an effect; ScreenLoadResult and non-Content
      * values emit nothing. concatMap keeps effects in arrival order.
      */
-    override fun resultsToEffects(lceResultsObservable: Observable<ISLce<out Any>>): Observable<out Any> {
+    override fun resultsToEffects(lceResultsObservable: Observable<ISLce<AddToGooglePayResult>>): Observable<AddToGooglePayViewEffect> {
         return lceResultsObservable
             .ofType<ISLce.Content<AddToGooglePayResult>>()
             .concatMap { lce ->
@@ -177,9 +177,9 @@ class AddToGooglePayVM(
 
     override fun updateStateWithResult(
         lastState: AddToGooglePayViewState,
-        lce: ISLce<out Any>,
+        lce: ISLce<AddToGooglePayResult>,
     ): AddToGooglePayViewState {
-        val result = lce.content<AddToGooglePayResult>()
+        val result = lce.content()
         // Only ScreenLoadResult replaces the state, and it rebuilds all four fields at once. A
         // null result keeps lastState.
         return when (result) {

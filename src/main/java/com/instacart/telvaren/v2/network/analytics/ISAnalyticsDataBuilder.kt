@@ -184,9 +184,9 @@ class ISAnalyticsDataBuilder(
     timeIntervals.add(interval)
   }
 
-  fun with(vararg props: Pair<ISAnalytics.Prop, Any?>) {
+  fun with(vararg props: Pair<ISAnalytics.Prop, Any?>) = apply {
     for (property in props) {
-      // The key is the enum constant's name.
+      // The key is the property's name.
       with(property.second, property.first.name)
     }
   }
