@@ -1,6 +1,5 @@
 package com.instacart.shopper.payment.card.page
 
-import com.datadog.android.core.internal.metrics.BenchmarkUploads
 import com.instacart.shopper.analytics.AnalyticsApi
 import com.instacart.shopper.analytics.AnalyticsEvent
 import com.instacart.shopper.mvi.MviVM
@@ -13,7 +12,7 @@ import io.reactivex.rxjava3.core.Observable
 class CardPageVM constructor(
     private val repo: PaymentCardsRepoImpl,
     private val translator: CardPageContentTranslator,
-    private val analytics: BenchmarkUploads
+    private val analytics: AnalyticsApi
 ) : MviVM<CardPageEvent, CardPageResult, CardPageState, CardPageEffect>(CardPageState(loading = true)) {
 
     /**
@@ -29,7 +28,7 @@ class CardPageVM constructor(
             rawEvents.ofType(ScreenLoad::class.java).flatMap { repo.getCardPageData(it.cardType).toObservable().map { response -> ScreenLoaded(response) } },
             rawEvents.ofType(ConfirmDeactivateCard::class.java).flatMap { repo.paymentCardsEndpoint.reportMarqetaCard().toObservable().map { if (it.isSuccessful) EffectResult(NavigateToReorderCard()) else EffectResult(Error(Throwable(it.meta.errorMessage))) }.onErrorReturn { EffectResult(Error(it)) } },
             rawEvents.ofType(ActionReportCard::class.java).map {
-              (analytics.benchmarkSdkUploads as AnalyticsApi).`track$1`(
+              analytics.track(
                 AnalyticsEvent(
                   event = "payment_cards.card_page",
                   action = "action_click",
@@ -47,7 +46,7 @@ class CardPageVM constructor(
               EffectResult(ShowReportCardSheet())
             },
             rawEvents.ofType(ActionViewCardInWallet::class.java).map {
-              (analytics.benchmarkSdkUploads as AnalyticsApi).`track$1`(
+              analytics.track(
                 AnalyticsEvent(
                   event = "payment_cards.card_page",
                   action = "action_click",
@@ -62,7 +61,7 @@ class CardPageVM constructor(
               EffectResult(ViewCardInWallet())
             },
             rawEvents.ofType(ActionLink::class.java).map {
-              (analytics.benchmarkSdkUploads as AnalyticsApi).`track$1`(
+              analytics.track(
                 AnalyticsEvent(
                   event = "payment_cards.card_page",
                   action = "action_click",
