@@ -1,6 +1,5 @@
 package com.instacart.shopper.payment.cards.page
 
-import com.datadog.android.core.internal.metrics.BenchmarkUploads
 import com.datadog.android.log.internal.storage.LogsDataWriter
 import com.instacart.roulette.FeatureToggle
 import com.instacart.shopper.analytics.AnalyticsApi
@@ -33,7 +32,7 @@ internal class CardsPageVM constructor(
     private val translator: CardsPageContentTranslator,
     private val driverRepo: ISDriverRepoApi,
     private val paymentCardsHelper: PaymentCardsHelperImpl,
-    private val analytics: BenchmarkUploads,
+    private val analytics: AnalyticsApi,
     private val roulette: CardsRouletteImpl
 ) : MviVM<CardsPageEvent, CardsPageResult, CardsPageState, CardsPageEffect>(
         initialState = CardsPageState.empty()
@@ -50,7 +49,7 @@ internal class CardsPageVM constructor(
             actionType: ActionType,
             actionName: String?
     ) {
-        (analytics.benchmarkSdkUploads as AnalyticsApi).track(
+        analytics.track(
                 AnalyticsEvent(
                         event = "payment_cards.landing_page",
                         action = "action_click",
@@ -76,7 +75,7 @@ internal class CardsPageVM constructor(
             cardStatus?.card_error != null -> "error"
             else -> "inactive"
         }
-        (analytics.benchmarkSdkUploads as AnalyticsApi).track(
+        analytics.track(
                 AnalyticsEvent(
                         event = "payment_cards.landing_page",
                         action = "card_click",
