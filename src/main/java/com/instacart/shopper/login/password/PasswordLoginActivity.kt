@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.core.Observable
 class PasswordLoginActivity : BaseActivity<PasswordLoginComponent.Parent>(), Trackable, BatchAcceptTakeoverDisabledActivity, TaggableFlow {
     lateinit var passwordLoginLifecycleObserver: PasswordLoginLifecycleObserver
 
-    override fun screenEvent(email: String?): AnalyticsEvent = AnalyticsEvent("password_login", email)
+    override fun screenEvent(email: String): AnalyticsEvent = AnalyticsEvent("password_login", email)
 
     /**
      * Emits one password-login tag and completes, the same tag contentAppFlows lists.
