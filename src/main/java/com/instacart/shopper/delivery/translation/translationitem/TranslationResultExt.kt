@@ -1,6 +1,5 @@
 package com.instacart.shopper.delivery.translation.translationitem
 
-import com.instacart.design.compose.atoms.text.internal.ResourceText
 import com.instacart.design.compose.atoms.text.toTextSpec
 import com.instacart.shopper.data.translation.TranslationItem
 import com.instacart.shopper.data.translation.hashText
@@ -8,10 +7,11 @@ import com.instacart.shopper.delivery.translation.TranslatedTextSpec
 import com.instacart.shopper.delivery.translation.TranslationRepo
 
 internal fun TranslationRepo.TranslationResult.toTranslationSpec(
-    originalString: String?,
-    translationTagResId: ResourceText,
-    translatedIdProvider: ResourceIdProvider?,
+    instructionsOrFallbackText: String?,
+    customItemName: String?,
+    renderTextCallback: (TranslatedTextSpec) -> Unit,
 ): TranslatedTextSpec? {
+    val originalString = instructionsOrFallbackText
     // A NotNeeded result or a null or blank original gives no spec at all, so the caller renders
     // nothing.
     if (this is TranslationRepo.TranslationResult.NotNeeded ||
@@ -23,8 +23,8 @@ internal fun TranslationRepo.TranslationResult.toTranslationSpec(
     return when (this) {
         is TranslationRepo.TranslationResult.Failed -> originalString.toTranslatedSpec(
             emptyMap(),
-            translationTagResId,
-            translatedIdProvider
+            customItemName,
+            renderTextCallback
         )
 
         is TranslationRepo.TranslationResult.Shimmer -> {
@@ -32,26 +32,26 @@ internal fun TranslationRepo.TranslationResult.toTranslationSpec(
             // translations already known.
             if (newTranslations.contains(originalString)) {
                 TranslatedTextSpec(
-                    translatedString = null,
-                    originString = originalString.toTextSpec(),
+                    translatedText = null,
+                    originalText = originalString.toTextSpec(),
                     TranslatedTextSpec.State.SHIMMER,
                     null,
-                    translationTagId = translationTagResId,
-                    translatedViewId = translatedIdProvider
+                    label2 = customItemName?.toTextSpec(),
+                    onClick = renderTextCallback
                 )
             } else {
                 originalString.toTranslatedSpec(
                     existingTranslations,
-                    translationTagResId,
-                    translatedIdProvider
+                    customItemName,
+                    renderTextCallback
                 )
             }
         }
 
         is TranslationRepo.TranslationResult.Success -> originalString.toTranslatedSpec(
             translations,
-            translationTagResId,
-            translatedIdProvider
+            customItemName,
+            renderTextCallback
         )
         is TranslationRepo.TranslationResult.NotNeeded -> null
     }
@@ -59,8 +59,8 @@ internal fun TranslationRepo.TranslationResult.toTranslationSpec(
 
 internal fun String.toTranslatedSpec(
     translations: Map<String, TranslationItem>,
-    translationTagResId: ResourceText,
-    translatedIdProvider: ResourceIdProvider?
+    customItemName: String?,
+    renderTextCallback: (TranslatedTextSpec) -> Unit
 ): TranslatedTextSpec {
     // Entries are keyed by hashText of the original, not by the raw text.
     val translation = translations[this.hashText()]
@@ -72,13 +72,13 @@ internal fun String.toTranslatedSpec(
         TranslatedTextSpec.State.FAILED
     }
 
-    // id is hash64 of the entry, or null when no entry was found.
+    // hashKey is hash64 of the entry, or null when no entry was found.
     return TranslatedTextSpec(
-        translatedString = translation?.translation?.toTextSpec(),
-        originString = this.toTextSpec(),
+        translatedText = translation?.translation?.toTextSpec(),
+        originalText = this.toTextSpec(),
         state,
-        id = translation?.hash64,
-        translationTagId = translationTagResId,
-        translatedViewId = translatedIdProvider
+        hashKey = translation?.hash64,
+        label2 = customItemName?.toTextSpec(),
+        onClick = renderTextCallback
     )
 }
