@@ -4,9 +4,10 @@ import com.instacart.roulette.FeatureToggle
 import com.instacart.shopper.analytics.AnalyticsApi
 import com.instacart.shopper.analytics.AnalyticsEvent
 import com.instacart.shopper.api.batch.ISBatchRepoApi
-import com.instacart.shopper.batch_nudge.alarm.BatchNudgeAlarmCancelSupplier
+import com.instacart.shopper.api.batch.BatchNudgePushData
+import com.instacart.shopper.batch_nudge.alarm.CancelBatchNudgeAlarm
 import com.instacart.shopper.batch_nudge.alarm.BatchNudgeAlarmManagerImpl
-import com.instacart.shopper.batch_nudge.alarm.BatchNudgeAlarmScheduleSupplier
+import com.instacart.shopper.batch_nudge.alarm.ScheduleBatchNudgeAlarm
 import com.instacart.shopper.batch_nudge.worker.BatchNudgeWorkerApiImpl
 import com.instacart.shopper.batch_nudge.worker.BatchNudgeWorkerCancelSupplier
 import com.instacart.shopper.batch_nudge.worker.BatchNudgeWorkerScheduleSupplier
@@ -96,14 +97,14 @@ class BatchNudgeRepoImpl(
    * Schedules the nudge of this type for the batch: through an alarm after its delay, or at once
    * through the worker; a batch gone, blocked for runners or no longer at the nudge's point clears it.
    */
-  fun scheduleNudge(batchId: Long, type: BatchNudgeType): Completable {
+  fun scheduleNudge(batchId: Long, type: BatchNudgeType, push: BatchNudgePushData? = null): Completable {
     return batchRepo.batchOnce(batchId, true)
       .flatMapCompletable { batchOpt ->
         val batch = batchOpt.value
 
         // With no batch, both the alarm and the worker are cancelled, alarm first.
         if (batch == null) {
-          val cancelAlarm = CompletableFromSupplier(BatchNudgeAlarmCancelSupplier(alarmManager))
+          val cancelAlarm = CompletableFromSupplier(CancelBatchNudgeAlarm(alarmManager))
           cancelAlarm.andThen(
             CompletableFromSupplier(BatchNudgeWorkerCancelSupplier(workerApi))
           )
@@ -126,7 +127,7 @@ class BatchNudgeRepoImpl(
               observeBatchNudge(batch.id)
                 .firstOrError()
                 .flatMapCompletable { nudge ->
-                  SingleDefer<Boolean>(BatchNudgeOmegaDeferSupplier(batch, omegaEngine, type, nudge))
+                  SingleDefer<Boolean>(BatchNudgeSupplier(batch, omegaEngine, type, nudge))
                     .flatMapCompletable { shown ->
                       val alarm = if (shown) {
                         // schedule nudge
@@ -137,7 +138,7 @@ class BatchNudgeRepoImpl(
                         // argument.
                         if (delaySeconds > 0) {
                           CompletableFromSupplier(
-                            BatchNudgeAlarmScheduleSupplier(
+                            ScheduleBatchNudgeAlarm(
                               alarmManager,
                               delaySeconds,
                               batch.id,
@@ -150,7 +151,7 @@ class BatchNudgeRepoImpl(
                               workerApi,
                               batch.id,
                               type,
-                              null
+                              push
                             )
                           )
                         }
@@ -162,7 +163,7 @@ class BatchNudgeRepoImpl(
                           }
                       } else {
                         // clear nudge
-                        CompletableFromSupplier(BatchNudgeAlarmCancelSupplier(alarmManager))
+                        CompletableFromSupplier(CancelBatchNudgeAlarm(alarmManager))
                           .andThen(
                             CompletableFromSupplier(BatchNudgeWorkerCancelSupplier(workerApi))
                           )
@@ -181,6 +182,11 @@ class BatchNudgeRepoImpl(
         }
       }
   }
+
+  /**
+   * The app_status param of the app's current foreground state, for [track].
+   */
+  fun params(): Single<MutableMap<String, Any?>> = appLifecycle.isForeground().firstOrError().map(AppStatusParams)
 
   /**
    * Adds ids, workflow state and, for picking-first nudges, item counts to the supplied params,

@@ -1,6 +1,5 @@
 package com.instacart.shopper.batch.card
 
-import com.instabug.bug.view.reporting.c
 import com.instacart.design.compose.atoms.text.RichTextSpec
 import com.instacart.shopper.batch.common.BatchId
 import com.instacart.shopper.batch.common.VirtualBatchId
@@ -24,6 +23,6 @@ data class BatchCardSpec(
     val resurfacedState: HidingBatchesOrientationState,
     val swipeTutorialState: HidingBatchesOrientationState,
     val hiddenContentSpec: HiddenContentSpec,
-    val metadata: c.b,
+    val metadata: BatchMetadataItem,
     val requiresPhysicalCard: Boolean,
 )

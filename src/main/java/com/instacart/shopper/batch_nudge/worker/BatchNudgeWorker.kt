@@ -136,7 +136,7 @@ class BatchNudgeWorker(
                                 deliveryId = deliveryId,
                                 sheetTitle = title,
                                 sheetMessage = message,
-                                nudgeId = id
+                                id = id
                             ),
                             batchId
                         )

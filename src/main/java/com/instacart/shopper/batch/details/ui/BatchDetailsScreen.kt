@@ -45,10 +45,10 @@ fun BatchDetailsScreen(
         modifier = Modifier.nestedScroll(topNavigationScrollBehaviorState.nestedScrollConnection),
         topBar = {
             ShopperTopNavigationBase(
-                titleContent = viewState.batchDetails?.screenTitle.orEmpty(),
-                behavior = topNavigationScrollBehaviorState,
+                title = viewState.batchDetails?.screenTitle.orEmpty(),
+                scrollBehavior = topNavigationScrollBehaviorState,
                 navigationIcon = backIcon(null),
-                trailingActionSpec = topNavViewState.clickableIconSpec.toTrailingActionSpec()
+                actions = topNavViewState.clickableIconSpec.toTrailingActionSpec()
             )
         },
         loadingSpec = (viewState.batchDetails == null).toLoadingSpec(),
@@ -82,6 +82,6 @@ fun BatchDetailsScreen(
     }
 
    (viewState.alertSpec ?: topNavViewState.alertSpec)?.let { spec ->
-        Alert(spec, null)
+        Alert(spec)
     }
 }

@@ -18,8 +18,10 @@ import coil.transform.CircleCropTransformation
 import com.instacart.design.compose.atoms.ContentBox
 import com.instacart.design.compose.atoms.IconBox
 import com.instacart.design.compose.atoms.colors.ColorSpec
+import com.instacart.design.compose.atoms.icons.Icons
 import com.instacart.design.compose.atoms.text.Text
 import com.instacart.design.compose.atoms.text.TextStyleSpec
+import com.instacart.design.compose.atoms.text.internal.ValueText
 import com.instacart.design.compose.foundation.internal.PreviewThemeShopper
 import com.instacart.shopper.batch.details.models.WarehouseLocationSpec
 import com.instacart.shopper.ids.compose.clickable.paddedClickable
@@ -79,7 +81,7 @@ fun WarehouseLocation(spec: WarehouseLocationSpec, modifier: Modifier = Modifier
 @Composable
 private fun WarehouseLocation_NoClickPreview() {
     PreviewThemeShopper {
-        WarehouseLocation(spec = WarehouseLocationSpec(imageUrl = "image", title = "Warehouse 12", subtitle = "Levittown, New York"))
+        WarehouseLocation(spec = WarehouseLocationSpec(imageUrl = "image", title = ValueText("Warehouse 12"), subtitle = ValueText("Levittown, New York"), trailingIcon = Icons.ChevronRight.customize(ColorSpec.SystemGrayscale30), onClick = null))
     }
 }
 
@@ -87,7 +89,7 @@ private fun WarehouseLocation_NoClickPreview() {
 @Composable
 private fun WarehouseLocation_SingleLineSubtitlePreview() {
     PreviewThemeShopper {
-        WarehouseLocation(spec = WarehouseLocationSpec(imageUrl = "image", title = "Warehouse 12", subtitle = "Levittown, New York", onClick = {}))
+        WarehouseLocation(spec = WarehouseLocationSpec(imageUrl = "image", title = ValueText("Warehouse 12"), subtitle = ValueText("Levittown, New York"), trailingIcon = Icons.ChevronRight.customize(ColorSpec.SystemGrayscale30), onClick = {}))
     }
 }
 
@@ -95,6 +97,6 @@ private fun WarehouseLocation_SingleLineSubtitlePreview() {
 @Composable
 private fun WarehouseLocation_MultiLineSubtitlePreview() {
     PreviewThemeShopper {
-        WarehouseLocation(spec = WarehouseLocationSpec(imageUrl = "image", title = "Warehouse 12", subtitle = "Multiple lines of text here good stuff", onClick = {}))
+        WarehouseLocation(spec = WarehouseLocationSpec(imageUrl = "image", title = ValueText("Warehouse 12"), subtitle = ValueText("Multiple lines of text here good stuff"), trailingIcon = Icons.ChevronRight.customize(ColorSpec.SystemGrayscale30), onClick = {}))
     }
 }

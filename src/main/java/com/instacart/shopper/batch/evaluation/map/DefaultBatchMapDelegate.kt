@@ -11,6 +11,7 @@ import com.instacart.shopper.log.TimberLogger
 import com.instacart.shopper.log.teamTimberLoggers
 import com.instacart.shopper.maps.utilities.ISMarkerTag
 import com.instacart.shopper.maps.utilities.models.ISMarker
+import com.instacart.shopper.maps.utilities.models.MarkerAnchor
 import com.instacart.shopper.maps.utilities.models.MarkerBadgeFactory
 import com.instacart.shopper.maps.utilities.views.ISMapView
 import com.instacart.shopper.maps.utilities.views.loadCircleMarker
@@ -27,19 +28,18 @@ class DefaultBatchMapDelegate(
     fun loadStoreMarker(marker: MapMarker, badgeSizePx: Int, onComplete: (ISMarker) -> Unit): Disposable {
         // A missing image URL or tooltip text is passed as an empty string. The background is
         // always grayscale 80.
-        return loadCircleMarker(
-            center = LatLng(marker.location.lat, marker.location.lng),
-            mapView = mapView.view,
-            url = marker.imageUrl ?: "",
-            bubbleText = marker.tooltip?.title ?: "",
-            bubbleDescription = marker.tooltip?.description ?: "",
-            tooltipPosition = marker.anchor,
-            initializeTooltipVisible = marker.showTooltipOnLaunch,
-            drawable = marker.icon,
-            backgroundColor = SemanticColor.SYSTEM_GRAYSCALE_80,
-            badgeSizePx = badgeSizePx,
-            tag = marker.toTag(),
-            onDismissOnTap = onComplete,
+        return LatLng(marker.location.lat, marker.location.lng).loadCircleMarker(
+            view = mapView.view,
+            data = marker.imageUrl ?: "",
+            title = marker.tooltip?.title ?: "",
+            snippet = marker.tooltip?.description ?: "",
+            anchor = marker.anchor ?: MarkerAnchor.CENTER,
+            shouldShowInfoWindowOnLoad = marker.showTooltipOnLaunch,
+            placeholderIcon = marker.icon,
+            placeholderTint = SemanticColor.SYSTEM_GRAYSCALE_80,
+            coilDimen = badgeSizePx,
+            id = marker.toTag(),
+            onSuccess = onComplete,
             onError = { failedMarker ->
                 // Log through the team's logger when a code owner is set, else the default one
                 val team = Codeowner_sharedshopper_batch_evaluationimpl.CODEOWNER
@@ -59,8 +59,8 @@ class DefaultBatchMapDelegate(
      */
     fun MapMarker.toTag(): ISMarkerTag {
         return ISMarkerTag(
-            bubbleTextColor = tooltip?.textColor?.value(mapView.view),
-            bubbleBackgroundColor = tooltip?.backgroundColor?.value(mapView.view),
+            textColor = tooltip?.textColor?.value(mapView.view),
+            backgroundColor = tooltip?.backgroundColor?.value(mapView.view),
             initialTooltipConfig = this.initialTooltip?.let {
                 ISMarkerTag.InitialTooltipConfig(
                     text = it.text,

@@ -1,10 +1,13 @@
 package com.instacart.shopper.batch.offer.exclusivity
 
+import androidx.lifecycle.LiveData
 import androidx.work.ExistingWorkPolicy
+import androidx.work.Operation
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.workDataOf
 import com.instacart.shopper.batch.offer.exclusivity.workers.BatchOfferExclusivityWorker
+import com.instacart.shopper.batch.offer.exclusivity.workers.OperationStateCompletable
 import com.instacart.shopper.workers.networkRequiredConstraint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
@@ -50,4 +53,6 @@ class BatchOfferExclusivityImpl(
       .subscribeOn(AndroidSchedulers.mainThread())
       .andThen(Completable.defer { BatchOfferExclusivityWorker.awaitCompletion(workManager, config) })
   }
+
+  private fun LiveData<Operation.State>.toCompletable(): Completable = Completable.create(OperationStateCompletable(this))
 }

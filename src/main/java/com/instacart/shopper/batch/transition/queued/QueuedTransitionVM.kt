@@ -43,13 +43,13 @@ class QueuedTransitionVM(
                 return@switchMap router.batchRepo.sendFetchBatchAndOrderItemsRequest(
                     batchId = queuedWork.queuedBatchId,
                     ignoreLock = true
-                ).retry(3).flatMap {
+                ).retry(3).flatMap(
                     router.sync(machineId = queuedWork.nextMachineId)
-                }.onErrorResumeNext {
+                ).onErrorResumeNext {
                     router.handleError(it)
                 }.subscribeOn(scheduler).observeOn(scheduler)
                     .map(RouteToResult)
-                    .onErrorReturn { Result.NavigateToResult(Route.Home(tracking = null)) }
+                    .onErrorReturn { Result.NavigateToResult(Route.Home()) }
                     .toObservable()
             }.doOnError(LogScreenLoadError)
         )

@@ -29,7 +29,7 @@ import io.reactivex.rxjava3.kotlin.plusAssign
 @SuppressLint("PotentialBehaviorOverride")
 class BatchMapPresenter(private val mapView: ISMapView<GoogleMap>, private val mapDelegate: DefaultBatchMapDelegate) {
 
-    private val context: Context = mapView.context
+    private val context: Context = mapView.view.context
     internal val compositeDisposable = CompositeDisposable()
     private val clickListener = BatchMapClickListener()
 
@@ -93,7 +93,7 @@ class BatchMapPresenter(private val mapView: ISMapView<GoogleMap>, private val m
                         it.title = marker.tooltip?.title.orEmpty()
                         it.snippet = marker.tooltip?.description.orEmpty()
                         it.anchor = marker.anchor
-                        it.tag = mapDelegate.toTag(marker)
+                        it.tag = with(mapDelegate) { marker.toTag() }
                         it.shouldShowInfoWindowOnLoad = marker.showTooltipOnLaunch
                     }
                     markerCollection?.addMarker(
@@ -123,13 +123,13 @@ class BatchMapPresenter(private val mapView: ISMapView<GoogleMap>, private val m
                 .map { LatLng(it.location.lat, it.location.lng) } + routePoints + userLocationPoint
 
             ISMapViewInitViewport(
-                defaultCameraPosition = points.singleOrNull()?.let {
+                position = points.singleOrNull()?.let {
                     ISMapCameraPosition(it)
                 },
-                limitingBounds = LatLngBounds.Builder()
+                bounds = LatLngBounds.Builder()
                     .also { it.points.addAll(points) }
                     .build(),
-                padding = input.mapPadding
+                mapPadding = input.mapPadding
             )
         } else {
             null

@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkerParameters
+import androidx.work.impl.WorkManagerImpl
 import androidx.work.workDataOf
 import com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory
 import com.instacart.shopper.analytics.AnalyticsApi
@@ -119,6 +120,14 @@ class BatchOfferExclusivityWorker(
     }
 
     return single
+  }
+
+  companion object {
+    /**
+     * Completes once all work tagged for the config's batch has finished, or errors if any of it failed.
+     */
+    fun awaitCompletion(workManager: WorkManagerImpl, config: Config): Completable =
+      Completable.defer(AwaitTerminalStateSupplier(workManager, config))
   }
 
   data class Config(

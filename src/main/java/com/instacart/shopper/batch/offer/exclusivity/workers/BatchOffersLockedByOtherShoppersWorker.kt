@@ -32,7 +32,7 @@ class BatchOffersLockedByOtherShoppersWorker(
 
     lateinit var computationScheduler: Scheduler
 
-    override fun inject(bundle: Bundle, dependencies: Any) {
+    override fun inject(bundle: Bundle?, dependencies: BatchOfferExclusivityComponent.Parent) {
         val appComponent: DaggerISAppComponent.ISAppComponentImpl =
             (dependencies as BatchOfferExclusivityComponent.Parent)
                 .batchOfferExclusivityComponentFactory().iSAppComponentImpl
