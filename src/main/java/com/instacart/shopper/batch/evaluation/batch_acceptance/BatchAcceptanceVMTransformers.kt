@@ -29,27 +29,27 @@ internal fun List<MarkerData>?.toMapMarkers(): List<MapMarker> {
     return this?.map { data ->
         MapMarker(
             imageUrl = data.imageUrl,
-            imageResource = data.icon,
+            icon = data.icon,
             tint = data.tint,
             tooltip = data.tooltip?.run {
                 Tooltip(
                     title = title,
-                    subTitle = description,
+                    description = description,
                     textColor = textColor,
                     backgroundColor = backgroundColor
                 )
             },
             location = data.location.run {
                 MarkerLocation(
-                    latitude = latitude,
-                    longitude = longitude
+                    lat = latitude,
+                    lng = longitude
                 )
             },
             backgroundColor = data.backgroundColor,
             anchor = MarkerAnchor.CENTER,
-            hasInitialTooltip = data.initialTooltip != null,
+            showTooltipOnLaunch = data.initialTooltip != null,
             initialTooltip = data.initialTooltip?.run {
-                // hasInitialTooltip comes from the same null check, so the flag and this value
+                // showTooltipOnLaunch comes from the same null check, so the flag and this value
                 // always agree.
                 InitialTooltip(
                     text = text,
@@ -78,7 +78,9 @@ internal inline fun TextData.toText(crossinline events: (ViewEvent) -> Unit): Ri
         is TextData.Composite -> CompositeTextSpec(
             compositeText = CompositeText(
                 parts = compositeText.parts.map { item ->
-                    item.copy(
+                    AttributedText(
+                        text = item.text, color = item.color, style = item.style, weight = item.weight,
+                        underline = item.underline, lineThrough = item.lineThrough, background = item.background, size = item.size,
                         onClick = when (val onClick = item.onClick) {
                             is OnClickData.Deeplink -> {
                                 {
@@ -95,7 +97,7 @@ internal inline fun TextData.toText(crossinline events: (ViewEvent) -> Unit): Ri
                                         AlertEvent(
                                             alertSpec = AlertSpec(
                                                 title = onClick.title.toTextSpec(),
-                                                subtitle = onClick.description.toTextSpec(),
+                                                description = onClick.description.toTextSpec(),
                                                 primaryAction = onClick.buttonText.toTextSpec().let { textSpec ->
                                                     AlertSpec.Action(textSpec, dismiss)
                                                 },

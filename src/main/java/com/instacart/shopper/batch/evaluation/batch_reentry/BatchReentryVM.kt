@@ -55,13 +55,13 @@ class BatchReentryVM(
           // moment.
           val topBarDataResult = TopBarDataResult(
             TopBarData(
-              trackingKey = "batch_reentry",
+              analyticsBaseName = "batch_reentry",
               buttons = setOfNotNull(
                 HELP,
                 SAFETY.takeIf { safetyToolkitFeature.canShow() },
               ),
               onHelpClick = { processInput(RouteEvent(Route.HelpCenter.Screen(helpCenterScreen))) },
-              onSafetyClick = { processInput(SafetyToolkitClickEvent(helpCenterScreen = helpCenterScreen)) }
+              onSafetyToolkitClick = { processInput(SafetyToolkitClickEvent(helpCenterScreen = helpCenterScreen)) }
             )
           )
           val topBarContentResult = Observable.just(ISLce.Content<BatchReentryResult>(topBarDataResult))
@@ -139,7 +139,7 @@ class BatchReentryVM(
       is ISLce.Loading -> this
       is ISLce.Content -> when (val result = lce.content()) {
         is ActiveBatchResult -> copy(activeBatchId = result.batchId)
-        is ActiveBatchRouteResult -> copy(mapData = BatchMapData(MapMarkers(result.markers), MapRoutes(result.routes), locationClient.getLastLocation()))
+        is ActiveBatchRouteResult -> copy(batchMapData = BatchMapData(MapMarkers(result.markers), MapRoutes(result.routes), locationClient.getLastLocation()))
         is TopBarDataResult -> copy(topBarData = result.topBarData)
         is NoActiveBatchResult -> copy(activeBatchId = null)
         is BackToBatchResult -> this

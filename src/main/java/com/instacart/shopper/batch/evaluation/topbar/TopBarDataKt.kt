@@ -30,19 +30,19 @@ fun initialButtons(
  */
 fun TopBarData.toConfig(): MapTopBar.Configuration {
     return MapTopBar.Configuration(
-        showBackButton = buttons.contains(TopBarData.Button.BACK),
-        showDeclineButton = buttons.contains(TopBarData.Button.DECLINE),
-        showLocateButton = buttons.contains(TopBarData.Button.LOCATE),
-        showChatButton = buttons.contains(TopBarData.Button.CHAT),
-        showSafetyToolkit = buttons.contains(TopBarData.Button.SAFETY),
-        showHelpCenter = buttons.contains(TopBarData.Button.HELP),
-        showMapFilter = buttons.contains(TopBarData.Button.MAP_FILTER),
+        backVisible = buttons.contains(TopBarData.Button.BACK),
+        declineVisible = buttons.contains(TopBarData.Button.DECLINE),
+        locateCenterVisible = buttons.contains(TopBarData.Button.LOCATE),
+        chatVisible = buttons.contains(TopBarData.Button.CHAT),
+        safetyToolkitVisible = buttons.contains(TopBarData.Button.SAFETY),
+        helpVisible = buttons.contains(TopBarData.Button.HELP),
+        mapFilterVisibleOnDemand = buttons.contains(TopBarData.Button.MAP_FILTER),
         isEnabled = isEnabled,
         analyticsBaseName = analyticsBaseName,
         lfwHideLowDemandFilterSpec = lfwHideLowDemandFilterSpec,
-        infoButton = infoButton?.let { spec ->
+        info = infoButton?.let { spec ->
             MapTopBar.Configuration.Info(
-                tooltip = spec.tooltipData?.let {
+                tooltipSpec = spec.tooltipData?.let {
                     MapTopBar.Configuration.Info.TooltipSpec(
                         text = it.text,
                         onDismiss = it.onDismiss
@@ -52,12 +52,12 @@ fun TopBarData.toConfig(): MapTopBar.Configuration {
                 onClick = spec.onClick
             )
         },
-        onDeclineTapped = onDeclineClick,
-        onCenterTapped = onLocateCenterClick,
-        onBackTapped = onBackClick,
-        onChatTapped = onChatClick,
-        onHelpCenterTapped = onHelpClick,
-        onSafetyToolkitTapped = onSafetyToolkitClick,
+        onDeclineClick = onDeclineClick,
+        onLocateCenterClick = onLocateCenterClick,
+        onBackClick = onBackClick,
+        onChatClick = onChatClick,
+        onHelpClick = onHelpClick,
+        onSafetyToolkitClick = onSafetyToolkitClick,
         progressTrackerSpec = progressTrackerSpec
     )
 }

@@ -4,6 +4,7 @@ import com.instacart.design.atoms.SemanticColor
 import com.instacart.design.atoms.ValueColor
 import com.instacart.design.compose.atoms.colors.ColorSpec
 import com.instacart.design.compose.atoms.icons.Icons
+import com.instacart.design.compose.atoms.text.RichTextSpec
 import com.instacart.design.compose.atoms.text.TextSpec
 import com.instacart.design.compose.atoms.text.TextStyleSpec
 import com.instacart.design.compose.atoms.text.internal.DesignTextStyle
@@ -49,7 +50,7 @@ internal fun toDeliveryMarkers(
 
             MarkerData(
                 icon = icon,
-                iconColor = SemanticColor.SYSTEM_GRAYSCALE_00,
+                tint = SemanticColor.SYSTEM_GRAYSCALE_00,
                 location = location,
                 backgroundColor = SemanticColor.SYSTEM_GRAYSCALE_80
             )
@@ -63,12 +64,12 @@ internal fun warehouseMarker(
     // Tooltip title prefers the location's tooltip text, else the street with every period removed
     // ("Main St." becomes "Main St"), else an empty string.
     return MarkerData(
-        image = warehouse?.logoUrl,
+        imageUrl = warehouse?.logoUrl,
         icon = Icons.Cart,
-        iconColor = SemanticColor.SYSTEM_GRAYSCALE_80,
+        tint = SemanticColor.SYSTEM_GRAYSCALE_80,
         tooltip = MarkerData.TooltipData(
             title = location.tooltip?.text ?: location.street?.replace(".", "").orEmpty(),
-            titleColor = location.tooltip?.textColor?.let { ValueColor(it.toInt()) },
+            textColor = location.tooltip?.textColor?.let { ValueColor(it.toInt()) },
         ),
         location = Location(
             latitude = location.latitude,
@@ -77,8 +78,8 @@ internal fun warehouseMarker(
         initialTooltip = location.defaultMapMarkerTooltip?.let {
             // Built only when a default tooltip is supplied; absent colors stay null.
             MarkerData.InitialTooltipData(
-                title = it.text,
-                titleColor = it.textColor?.toIdsColor(),
+                text = it.text,
+                textColor = it.textColor?.toIdsColor(),
                 backgroundColor = it.backgroundColor?.toIdsColor()
             )
         }
@@ -109,9 +110,9 @@ internal fun AttributedTextSpec.toTextData(
 ): TextData.Basic {
     return TextData.Basic(
         AttributedTextSpec(
-            attributedText.copy(
-                color = attributedText.color ?: styles.color,
-                style = attributedText.style ?: styles.style
+            text.copyWith(
+                color = text.color ?: styles.color,
+                style = text.style ?: styles.style
             ),
             stylingType
         )
@@ -160,10 +161,18 @@ internal fun AttributedTextSpec.withDefaults(
     color: ColorSpec? = null,
 ): AttributedTextSpec {
     return AttributedTextSpec(
-        attributedText.copy(
-            color = attributedText.color ?: color,
-            style = attributedText.style ?: style
+        text.copyWith(
+            color = text.color ?: color,
+            style = text.style ?: style
         ),
         stylingType
     )
 }
+
+/**
+ * The text with the given color and style, every other attribute kept.
+ */
+private fun AttributedText<out RichTextSpec, out ColorSpec, out TextStyleSpec, out AttributedText.OnClick?>.copyWith(
+    color: ColorSpec?,
+    style: TextStyleSpec?,
+) = AttributedText(text, color, style, weight, onClick, underline, lineThrough, background, size)

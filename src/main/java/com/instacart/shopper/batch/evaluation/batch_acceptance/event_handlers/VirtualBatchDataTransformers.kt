@@ -23,22 +23,22 @@ fun VirtualBatch.toMarkerData(): List<MarkerData> {
     // An untinted local icon gets GRAYSCALE_00 and a non-local one gets GRAYSCALE_80. The shadow
     // takes the opposite shade.
     MarkerData(
-      icon = remoteIcon?.url,
-      symbol = localIcon?.icon ?: Icons.Cart,
-      symbolColor = localIcon?.tint
+      imageUrl = remoteIcon?.url,
+      icon = localIcon?.icon ?: Icons.Cart,
+      tint = localIcon?.tint
         ?: if (localIcon == null) SemanticColor.SYSTEM_GRAYSCALE_80 else SemanticColor.SYSTEM_GRAYSCALE_00,
-      tooltipData = if(marker.tooltip != null) MarkerData.TooltipData(
-        text = marker.tooltip.title,
+      tooltip = if(marker.tooltip != null) MarkerData.TooltipData(
+        title = marker.tooltip.title,
         textColor = marker.tooltip.titleColor,
         backgroundColor = marker.tooltip.backgroundColor,
       ) else null,
       location = Location(latitude = marker.location.latitude, longitude = marker.location.longitude),
-      shadowColor = if (localIcon == null) SemanticColor.SYSTEM_GRAYSCALE_00 else SemanticColor.SYSTEM_GRAYSCALE_80,
-      initialTooltipData = marker.initialTooltip?.let {
+      backgroundColor = if (localIcon == null) SemanticColor.SYSTEM_GRAYSCALE_00 else SemanticColor.SYSTEM_GRAYSCALE_80,
+      initialTooltip = marker.initialTooltip?.let {
         MarkerData.InitialTooltipData(
           text = it.title,
           textColor = it.titleColor,
-          background = it.backgroundColor,
+          backgroundColor = it.backgroundColor,
         )
       },
     )
@@ -57,7 +57,7 @@ fun VirtualBatch.toPrimaryActionData(
 
   // With no expiry, a plain button is returned, and tapping it calls onTimerEnd.
   if (expiresAt == null) return PrimaryActionData.ButtonActionData(
-    label = label,
+    text = label,
     isEnabled = isEnabled,
     onClick = onTimerEnd,
   )
@@ -72,13 +72,13 @@ fun VirtualBatch.toPrimaryActionData(
   // totalTime equals the remaining time, so the timer counts down from now rather than from the
   // offer start.
   return PrimaryActionData.TimerActionData(
-    label = label,
+    text = label,
     isEnabled = isEnabled,
-    timeToAcceptData = TimeToAcceptData(
+    timeToAcceptModel = TimeToAcceptData(
       totalTime = remainingSeconds,
       remainingSecondsToAccept = remainingSeconds,
       soundData = null,
     ),
-    onTimerEnd = onTimerEnd,
+    onClick = onTimerEnd,
   )
 }

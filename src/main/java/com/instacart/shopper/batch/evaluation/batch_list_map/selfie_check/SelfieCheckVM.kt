@@ -91,4 +91,9 @@ internal class SelfieCheckVM(
         oldState: SelfieCheckState,
         stateEvent: ISLce<SelfieCheckResult>
     ) = oldState
+
+    /**
+     * Public so the view that holds this view model can clear it when it is detached.
+     */
+    public override fun onCleared() = super.onCleared()
 }

@@ -88,17 +88,7 @@ internal class SelfieCheckView @JvmOverloads constructor(
         { effect ->
           if (effect is ShowSelfieCheckEffect) {
             val selfieCheckData = effect.selfieCheckData
-            // Launcher outcomes are forwarded to the callbacks carried in the effect.
-            selfieCheckLauncher.launch(
-              parties = selfieCheckData.parties,
-              reason = selfieCheckData.reason,
-              onCancelled = {
-                selfieCheckData.onCancelled()
-              },
-              onPassed = {
-                selfieCheckData.onPassed()
-              }
-            )
+            selfieCheckLauncher.launch(selfieCheckData.result)
           }
         },
         { throw IllegalStateException(it.toString()) })
@@ -111,7 +101,7 @@ internal class SelfieCheckView @JvmOverloads constructor(
     // Relay errors are only logged, unlike the view-model streams, whose errors are rethrown as
     // IllegalStateException.
     disposables += events.subscribe(
-      viewModel::dispatch,
+      viewModel::processInput,
       { error -> logger.e(error) }
     )
   }

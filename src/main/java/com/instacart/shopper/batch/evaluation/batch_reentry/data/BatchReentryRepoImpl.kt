@@ -11,6 +11,7 @@ import com.instacart.shopper.batch.evaluation.map.Tooltip
 import com.instacart.shopper.log.Codeowner_sharedshopper_batch_evaluationimpl
 import com.instacart.shopper.log.Logger
 import com.instacart.shopper.log.TimberLogger
+import com.instacart.shopper.location.LatLng
 import com.instacart.shopper.log.teamTimberLoggers
 import com.instacart.shopper.maps.utilities.models.DEFAULT_BADGE_TINT
 import instacart.fulfillment.public_apis.work_details.active_batches.v1.Batch
@@ -111,4 +112,16 @@ class BatchReentryRepoImpl(
         )
     }
 
+    /**
+     * The active batch's markers with its driving route; with no active batch, nothing to draw.
+     * A failed route load keeps the markers without a route.
+     */
+    @Suppress("UNCHECKED_CAST")
+    internal fun toDrivingRouteDetails(details: ActiveBatchDetails): Single<DrivingRoute> = when (details) {
+        is ActiveBatchDetails.NoActiveBatch -> Single.just(DrivingRoute())
+        is ActiveBatchDetails.ActiveBatchContent -> batchRepo.drivingRoute(details.id)
+            .map { it as List<LatLng> }
+            .map(DrivingRouteDetailsMapper(details))
+            .onErrorReturn(DrivingRouteOnError(details))
+    }
 }
