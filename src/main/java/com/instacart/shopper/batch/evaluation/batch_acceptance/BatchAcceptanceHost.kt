@@ -7,7 +7,7 @@ import com.instacart.shopper.batch.evaluation.topbar.TopBarData
 
 interface BatchAcceptanceHost {
 
-    fun showMapData(batchMapData: BatchMapData)
+    fun showMapData(batchMapData: BatchMapData?)
 
     fun showTopBarData(topBarData: TopBarData?)
 

@@ -28,6 +28,7 @@ import com.instacart.shopper.batch.evaluation.batch_acceptance.state.ShowBatchRe
 import com.instacart.shopper.batch.evaluation.batch_acceptance.state.ShowDialogEffect
 import com.instacart.shopper.batch.evaluation.batch_acceptance.state.ViewEffect
 import com.instacart.shopper.batch.evaluation.batch_acceptance.state.ViewEvent
+import com.instacart.shopper.batch.evaluation.batch_acceptance.state.ViewState
 import com.instacart.shopper.batch.evaluation.batch_list_map.BatchTakenToastHelper
 import com.instacart.shopper.core.errors.unhandleableError
 import com.instacart.shopper.core.utils.android.R
@@ -72,7 +73,7 @@ class BatchAcceptanceLifecycleObserver(
     init {
         // Registered at construction, so onDestroy cleanup runs even if showBatch is never called.
         lifecycle.addObserver(this)
-        create(bundle = null)
+        create(savedInstanceState = null)
     }
 
     override fun componentContext(): Context {
@@ -117,7 +118,7 @@ class BatchAcceptanceLifecycleObserver(
                         activity.startActivity(effect.intent)
                         when (activity) {
                             is BatchSelectionHost -> {
-                                activity.closeBatchSelection(takeSupport = true)
+                                activity.closeBatchSelection(shouldClearIncomingBatch = true)
                             }
                             else -> {
                                 activity.finish()
@@ -130,7 +131,7 @@ class BatchAcceptanceLifecycleObserver(
                         batchAcceptanceHost.onCloseBatchAcceptance(null)
                         when (activity) {
                             is BatchSelectionHost -> {
-                                activity.closeBatchSelection(takeSupport = true)
+                                activity.closeBatchSelection(shouldClearIncomingBatch = true)
                             }
                             else -> {
                                 activity.finish()
@@ -151,7 +152,7 @@ class BatchAcceptanceLifecycleObserver(
                                         primaryAction = {
                                             batchAcceptanceHost.onCloseBatchAcceptance(null)
                                         },
-                                        showCancelButton = false
+                                        dismissOnOutsideTouch = false
                                     ).show(activity)
                             }
                             is BatchUnavailableEffect.ShowToast -> {
@@ -159,12 +160,12 @@ class BatchAcceptanceLifecycleObserver(
                                 // callback, and effect.onFinished never runs.
                                 containerView?.close(
                                     AnimationConfig(
-                                        finished = {
+                                        onAnimationFinished = {
                                             batchAcceptanceHost.showBatchTakenToast(
                                                 BatchTakenToastHelper.Spec(
-                                                    effect.action,
-                                                    effect.title,
-                                                    onFinished = {
+                                                    action = effect.action,
+                                                    title = effect.title,
+                                                    onToastDismissed = {
                                                         batchAcceptanceHost.onCloseBatchAcceptance(AnimationData())
                                                         effect.onFinished.invoke()
                                                     }
@@ -184,7 +185,7 @@ class BatchAcceptanceLifecycleObserver(
                                 title = Label(Text.value(effect.presentableError.title().getValue(activity.resources))),
                                 description = Label(Text.value(effect.presentableError.message().getValue(activity.resources))),
                                 primaryLabel = Label(Text.fromResource(R.string.ok)),
-                                showCancelButton = true
+                                dismissOnOutsideTouch = true
                             ).show(activity)
 
                     }
@@ -212,7 +213,7 @@ class BatchAcceptanceLifecycleObserver(
         containerView?.show()
     }
 
-    private fun renderUI(params: ViewModelState) {
+    private fun renderUI(params: ViewState) {
         batchAcceptanceHost.showMapData(params.mapData)
         // topBarData may be null, so hosts must accept null.
         batchAcceptanceHost.showTopBarData(params.topBarData)

@@ -127,7 +127,7 @@ class BatchListMapFragment : BaseFragment<BatchListMapComponent.Parent>(),
     }
 
     override fun lifecycleObserver(): LifecycleObserver {
-        return BatchListMapLifecycleObserver(this)
+        return BatchListMapFragmentLifecycleObserver(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -161,8 +161,8 @@ class BatchListMapFragment : BaseFragment<BatchListMapComponent.Parent>(),
                 onMapMoveStarted(
                     MapMoveStartedListener(this@BatchListMapFragment)
                 )
-                onMapStoreMapIdle = MapStoreMapIdleListener(this@BatchListMapFragment)
-                onMarkerClick = MarkerClickListener(this@BatchListMapFragment)
+                onMapStoreMapIdle = LfwStoreBusynessMapIdleListener(this@BatchListMapFragment)
+                onMarkerClick = StoreMarkerClickListener(this@BatchListMapFragment)
                 onMapZoneClick = MapZoneClickListener(this@BatchListMapFragment)
                 // Replace any previously registered map click listener
                 val onMapClick = MapClickListener(this@BatchListMapFragment)
@@ -180,7 +180,7 @@ class BatchListMapFragment : BaseFragment<BatchListMapComponent.Parent>(),
                 viewModel.processInput(AcceptedBatchEvent())
             }
 
-            override fun onCloseBatchAcceptance(animationData: AnimationData) {
+            override fun onCloseBatchAcceptance(animationData: AnimationData?) {
                 viewModel.processInput(ShowBatchListModeEvent(animationData))
             }
 
@@ -196,7 +196,7 @@ class BatchListMapFragment : BaseFragment<BatchListMapComponent.Parent>(),
                 }
             }
 
-            override fun showTopBarData(topBarData: TopBarData) {
+            override fun showTopBarData(topBarData: TopBarData?) {
                 viewModel.processInput(UpdateBatchTopBarEvent(topBarData))
             }
         }
@@ -217,7 +217,7 @@ class BatchListMapFragment : BaseFragment<BatchListMapComponent.Parent>(),
         val topBound = TypedValue.complexToDimensionPixelSize(typedValue.data, context.resources.displayMetrics)
         binding.batchListSheet.setupExpandedSheetOffset(topBound)
 
-        binding.batchListSheet.setCallbacks(BatchListSheetCallbacks(this))
+        binding.batchListSheet.callbacks = BatchListSheetCallbackHandler(this)
         binding.batchListSheet.setTrackingEvent("batch_list_map")
         binding.selfieCheckView.setTrackingEvent("batch_list_map")
 
@@ -225,11 +225,11 @@ class BatchListMapFragment : BaseFragment<BatchListMapComponent.Parent>(),
         // Both streams are observed on the main thread because their consumers update views.
         disposables += viewModel.getViewState()
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ViewStateConsumer(this), ViewStateErrorConsumer)
+            .subscribe(BatchListMapStateConsumer(this), LogErrorConsumer)
 
         disposables += viewModel.getViewEffects()
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ViewEffectsConsumer(this), ViewEffectsErrorConsumer)
+            .subscribe(BatchListMapEffectConsumer(this), BatchListMapErrorLogger)
 
         // This is sent only after both subscriptions exist, so state and effects produced by the
         // load reach the consumers.

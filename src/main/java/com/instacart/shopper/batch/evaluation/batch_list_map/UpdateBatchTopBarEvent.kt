@@ -5,4 +5,4 @@ import com.instacart.shopper.batch.evaluation.topbar.TopBarData
 /**
  * Top bar content that the batch map shows for the batch being evaluated.
  */
-data class UpdateBatchTopBarEvent(val data: TopBarData) : BatchListMapEvent()
+data class UpdateBatchTopBarEvent(val data: TopBarData?) : BatchListMapEvent()
