@@ -6,14 +6,24 @@ import com.instacart.design.compose.atoms.colors.ColorSpec
 import com.instacart.design.compose.atoms.text.RichTextSpec
 import com.instacart.design.compose.atoms.text.TextStyleSpec
 import com.instacart.design.icon.IconResource
+import com.instacart.shopper.common.ISOptional
 import com.instacart.shopper.composite_text.CompositeText
 import com.instacart.shopper.data.batch.ISBatchType
 import com.instacart.shopper.data.click.OnClickData
+import com.instacart.shopper.data.driver.ISDriver
 import com.instacart.shopper.ids.compose.text.AttributedText
 import com.instacart.shopper.ids.compose.text.AttributedTextSpec
 import com.instacart.shopper.location.Location
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 interface QueuedBatchRepo {
+
+    fun accept(batchId: Long): Single<ISOptional<AcceptResponse>>
+
+    fun drivingRoute(batchId: Long): Single<List<Route>>
+
+    fun offer(batchId: Long): Observable<Pair<ISDriver, ISOptional<Offer>>>
 
     data class AcceptResponse(
         val title: String?,
@@ -105,7 +115,7 @@ interface QueuedBatchRepo {
      */
     sealed class TextData {
         data class Basic(
-            val attributedText: AttributedText<RichTextSpec, ColorSpec, TextStyleSpec, AttributedText.OnClick>
+            val attributedText: AttributedText<RichTextSpec, ColorSpec, TextStyleSpec, AttributedText.OnClick?>
         ) : TextData()
 
         data class Composite(

@@ -56,7 +56,7 @@ class QueuedBatchRepoImpl @Inject constructor(
                         title = response.title,
                         description = response.description,
                         buttonLabel = response.buttonLabel,
-                        tippingOptionsImageUrl = response.imageUrl,
+                        imageUrl = response.imageUrl,
                     )
                 }
             }
@@ -68,7 +68,7 @@ class QueuedBatchRepoImpl @Inject constructor(
             // Keeps the order of routes from the response, one Route per entry.
             response.routes.map { route ->
                 Route(
-                    pathPoints = route.path_points.map { LatLng(it.latitude, it.longitude) },
+                    path = route.path_points.mapTo(ArrayList()) { Location(it.latitude, it.longitude) },
                     style = when (route.style) {
                         // An unknown route style is drawn the same as solid.
                         instacart.fulfillment.public_apis.work_details.route.v1.Route.Style.STYLE_UNKNOWN -> QueuedBatchRepo.RouteStyle.SOLID
@@ -101,15 +101,15 @@ class QueuedBatchRepoImpl @Inject constructor(
                     val primaryAction = queuedOffer.accept_action?.let { action ->
                         action.text?.let { text ->
                             PrimaryAction(
-                                text = AttributedTextSpec(attributedText(idsTransformer, text)),
-                                enabled = !action.is_disabled,
+                                text = AttributedTextSpec(attributedText(idsTransformer, text, null)),
+                                isEnabled = !action.is_disabled,
                             )
                         }
                     } ?: return@let null
 
                     // Fallbacks: zoneId is -1 without client analytics. description prefers the
                     // breakdown over plain description. Missing map markers give an empty list.
-                    // earningsInfo is null unless both title text and description text exist.
+                    // info is null unless both title text and description text exist.
                     Offer(
                         batchId = queuedOffer.batch_id,
                         zoneId = queuedOffer.client_analytics?.zone_id ?: -1,
@@ -129,14 +129,14 @@ class QueuedBatchRepoImpl @Inject constructor(
                             BatchType.BATCH_TYPE_RX_DELIVERY -> ISBatchType.rx_delivery
                         },
                         batchItemCount = queuedOffer.batch_item_count.toInt(),
-                        tags = queuedOffer.tags.mapNotNull { tag ->
+                        batchTags = queuedOffer.tags.mapNotNullTo(ArrayList()) { tag ->
                             tag.title?.let {
                                 // Only tags that have a title reach this point; tags without one
                                 // are dropped by mapNotNull.
                                 BatchTag(
-                                    iconResId = tag.icon?.let { icon -> iconSlot(idsTransformer, icon) },
-                                    backgroundColor = idsTransformer.colorSpec(tag.background_color),
-                                    text = AttributedTextSpec(attributedText(idsTransformer, it)),
+                                    tag.icon?.let { icon -> idsTransformer.iconSlot(icon) },
+                                    idsTransformer.colorSpec(tag.background_color),
+                                    AttributedTextSpec(attributedText(idsTransformer, it, null)),
                                 )
                             }
                         },
@@ -147,37 +147,37 @@ class QueuedBatchRepoImpl @Inject constructor(
                                         milestoneId = layout.milestone_id,
                                         iconUrl = eyebrow.icon_url,
                                         backgroundColor = idsTransformer.colorSpec(eyebrow.background_color),
-                                        title = TextData.Basic(attributedText(idsTransformer, title)),
-                                        subtitle = eyebrow.description?.let {
-                                            TextData.Basic(attributedText(idsTransformer, it))
+                                        title = TextData.Basic(attributedText(idsTransformer, title, null)),
+                                        description = eyebrow.description?.let {
+                                            TextData.Basic(attributedText(idsTransformer, it, null))
                                         },
                                     )
                                 }
                             }
                         },
                         title = queuedOffer.title?.let {
-                            TextData.Basic(attributedText(idsTransformer, it))
+                            TextData.Basic(attributedText(idsTransformer, it, null))
                         },
                         subtitle = queuedOffer.subtitle?.let {
-                            TextData.Basic(attributedText(idsTransformer, it))
+                            TextData.Basic(attributedText(idsTransformer, it, null))
                         },
                         description = queuedOffer.description_breakdown.toTextData(idsTransformer)
                             ?: queuedOffer.description?.let {
-                                TextData.Basic(attributedText(idsTransformer, it))
+                                TextData.Basic(attributedText(idsTransformer, it, null))
                             },
                         workDescription = queuedOffer.work_description?.let {
-                            TextData.Basic(attributedText(idsTransformer, it))
+                            TextData.Basic(attributedText(idsTransformer, it, null))
                         },
                         workAndCountDescription = queuedOffer.work_and_count_description.toTextData(idsTransformer),
-                        primaryAction = primaryAction,
-                        initialCountdown = remainingOfferWindow.coerceIn(minimumValue = 15, maximumValue = maxOf(offerWindow, 15)),
+                        acceptButton = primaryAction,
+                        countdownTimerSeconds = remainingOfferWindow.coerceIn(minimumValue = 15, maximumValue = maxOf(offerWindow, 15)),
                         markers = queuedOffer.map_markers?.markers?.mapNotNull { marker ->
                             marker.location?.let {
                                 // Markers without a location are skipped.
                                 Marker(
-                                    iconUrl = marker.icon_url,
+                                    imageUrl = marker.icon_url,
                                     iconData = marker.icon?.let { icon ->
-                                        idsTransformer.iconResource(iconId = icon.icon)?.let { iconRes ->
+                                        idsTransformer.iconResource(icon = icon.icon)?.let { iconRes ->
                                             Marker.IconData(
                                                 icon = iconRes,
                                                 tint = idsTransformer.color(icon.tint),
@@ -186,8 +186,8 @@ class QueuedBatchRepoImpl @Inject constructor(
                                     },
                                     tooltip = marker.tooltip?.title?.let { title ->
                                         Marker.Tooltip(
-                                            label = title.text,
-                                            labelColor = idsTransformer.color(title.color),
+                                            title = title.text,
+                                            textColor = idsTransformer.color(title.color),
                                         )
                                     },
                                     location = Location(
@@ -197,8 +197,8 @@ class QueuedBatchRepoImpl @Inject constructor(
                                     initialTooltip = marker.default_map_marker_tooltip?.let { initialTooltip ->
                                         initialTooltip.title?.let { title ->
                                             Marker.InitialTooltip(
-                                                label = title.text,
-                                                labelColor = idsTransformer.color(title.color),
+                                                text = title.text,
+                                                textColor = idsTransformer.color(title.color),
                                                 backgroundColor = idsTransformer.color(initialTooltip.background_color),
                                             )
                                         }
@@ -206,15 +206,15 @@ class QueuedBatchRepoImpl @Inject constructor(
                                 )
                             }
                         } ?: listOf(),
-                        earningsInfo = queuedOffer.earning_info?.let { earnings ->
+                        info = queuedOffer.earning_info?.let { earnings ->
                             earnings.title?.text?.let { title ->
                                 earnings.description?.text?.let { description ->
                                     Info(
                                         title = title,
                                         description = description,
-                                        infoButtonTitle = earnings.action?.name ?: "",
-                                        infoButtonLink = earnings.action?.deep_link,
-                                        infoButtonTooltip = earnings.info_button_orientation_tooltip?.let { tooltip ->
+                                        linkText = earnings.action?.name ?: "",
+                                        linkUrl = earnings.action?.deep_link,
+                                        tooltip = earnings.info_button_orientation_tooltip?.let { tooltip ->
                                             Info.Tooltip(
                                                 orientationId = tooltip.orientation_id,
                                                 text = tooltip.tooltip_text,

@@ -11,6 +11,8 @@ import com.instacart.shopper.batch.acceptance.analytics.BatchEvaluationEndReason
 import com.instacart.shopper.batch.acceptance.analytics.EventName
 import com.instacart.shopper.batch.acceptance.queued.QueuedBatchRepo
 import com.instacart.shopper.batch.acceptance.queued.QueuedBatchRepoImpl
+import com.instacart.shopper.batch.common.BatchId
+import com.instacart.shopper.batch.evaluation.batch_acceptance.event_handlers.BatchEventHandler.Companion.toMaybeBatchTakenException
 import com.instacart.shopper.batch.evaluation.batch_acceptance.models.BatchAcceptanceSheetDetailsApi
 import com.instacart.shopper.batch.evaluation.impl.R
 import com.instacart.shopper.batch.evaluation.map.MapRoute
@@ -83,9 +85,9 @@ class QueuedBatchEventHandler(
     override fun decline(reason: BatchEvaluationEndReason): Single<Boolean> {
         return queuedBatchRepo.queuedBatchApi
             .decline(
-                showMessage = reason == BatchEvaluationEndReason.TIMER_EXPIRED,
-                showConfirmation = true,
-                queuedBatchId = queuedBatchId
+                expired = reason == BatchEvaluationEndReason.TIMER_EXPIRED,
+                fromNotification = true,
+                batchId = queuedBatchId
             )
             .onErrorComplete()
             .andThen(Single.just(true))
@@ -120,8 +122,8 @@ class QueuedBatchEventHandler(
                             } else {
                                 MarkerData(
                                     imageUrl = marker.imageUrl,
-                                    imageSrc = icon?.icon ?: Icons.Cart,
-                                    imageTint = icon?.tint
+                                    icon = icon?.icon ?: Icons.Cart,
+                                    tint = icon?.tint
                                         ?: if (icon == null) SemanticColor.SYSTEM_GRAYSCALE_80 else SemanticColor.SYSTEM_GRAYSCALE_00,
                                     tooltip = MarkerData.TooltipData(
                                         tooltip?.title ?: "",
@@ -132,8 +134,8 @@ class QueuedBatchEventHandler(
                                     backgroundColor = if (icon != null) SemanticColor.SYSTEM_GRAYSCALE_80 else SemanticColor.SYSTEM_GRAYSCALE_00,
                                     initialTooltip = marker.initialTooltip?.let {
                                         MarkerData.InitialTooltipData(
-                                            message = it.text,
-                                            messageColor = it.textColor,
+                                            text = it.text,
+                                            textColor = it.textColor,
                                             backgroundColor = it.backgroundColor,
                                         )
                                     },
@@ -141,21 +143,22 @@ class QueuedBatchEventHandler(
                             }
                         }
 
-                        // Drives both orderCount and isExpandable; a count of 0 makes the sheet
+                        // Drives both batchOrderItemsCount and hasItemCarousel; a count of 0 makes the sheet
                         // non-expandable.
                         val offerItemCount = queuedBatch.batchItemCount
 
                         BatchOptionalData.BatchPresentModel(
                             batchType = queuedBatch.batchType ?: ISBatchType.work_unit_tracked,
-                            orderCount = offerItemCount,
-                            markers = markers,
-                            eyebrowData = queuedBatch.eyebrow?.let {
-                                // A null milestoneId gives an empty milestoneIds list. The
+                            batchOrderItemsCount = offerItemCount,
+                            markerData = markers,
+                            eyebrow = queuedBatch.eyebrow?.let {
+                                // A null milestoneId gives an empty ids list. The
                                 // background defaults to ColorSpec.SystemSuccessLight.
                                 EyebrowData(
-                                    eventData = MilestoneData(
-                                        milestoneIds = listOfNotNull(it.milestoneId),
+                                    milestone = MilestoneData(
+                                        ids = listOfNotNull(it.milestoneId),
                                         batchId = queuedBatch.batchId,
+                                        virtualBatchUuid = null,
                                     ),
                                     iconUrl = it.iconUrl,
                                     backgroundColor = it.backgroundColor ?: ColorSpec.SystemSuccessLight,
@@ -163,48 +166,51 @@ class QueuedBatchEventHandler(
                                     description = it.description?.toTextData(DefaultHandlerTextStyles.EyebrowDescription),
                                 )
                             },
-                            title = title,
-                            subtitle = queuedBatch.subtitle?.let {
+                            sheetTitle = title,
+                            sheetSubtitle = queuedBatch.subtitle?.let {
                                 // Each optional text is null when the offer leaves it out, and the
                                 // section is then omitted.
                                 it.toTextData(DefaultHandlerTextStyles.Subtitle)
                             },
-                            orderSizeDescription = queuedBatch.description?.let {
+                            sheetDescription = queuedBatch.description?.let {
                                 it.toTextData(DefaultHandlerTextStyles.Description)
                             },
-                            workSizeDescription = (queuedBatch.workAndCountDescription ?: queuedBatch.workDescription)?.let {
+                            sheetWorkDescription = (queuedBatch.workAndCountDescription ?: queuedBatch.workDescription)?.let {
                                 it.toTextData(DefaultHandlerTextStyles.WorkDescription)
                             },
-                            tags = queuedBatch.batchTags.map {
+                            sheetBatchTags = queuedBatch.batchTags.map {
                                 BatchTagData(
                                     icon = it.icon,
-                                    text = it.title,
+                                    title = it.title,
                                     backgroundColor = it.backgroundColor,
+                                    clickable = null,
                                 )
                             },
-                            primaryAction = PrimaryActionData.TimerActionData(
+                            sheetAcceptAction = PrimaryActionData.TimerActionData(
                                 text = queuedBatch.acceptButton.text,
                                 isEnabled = queuedBatch.acceptButton.isEnabled,
-                                timeToAccept = (queuedBatch.countdownTimerSeconds).let {
-                                    // The timer starts full: millis and totalMillis take the same
-                                    // value, e.g. 30 and 30.
+                                timeToAcceptModel = (queuedBatch.countdownTimerSeconds).let {
+                                    // The timer starts full: totalTime and remainingSecondsToAccept
+                                    // take the same value, e.g. 30 and 30.
                                     TimeToAcceptData(
-                                        millis = it,
-                                        totalMillis = it,
+                                        totalTime = it,
+                                        remainingSecondsToAccept = it,
+                                        soundData = null,
                                     )
-                                }
+                                },
+                                onClick = null,
                             ),
-                            secondaryAction = null,
-                            declineAction = DeclineAction.DECLINE,
-                            deeplink = null,
-                            analyticsData = BatchAnalyticsData(
+                            sheetSecondaryAction = null,
+                            sheetRejectionAction = DeclineAction.DECLINE,
+                            sheetTollMessage = null,
+                            analytics = BatchAnalyticsData(
                                 eventName = EventName.QUEUED,
-                                eventType = "",
+                                batchUuid = "",
                                 batchId = queuedBatch.batchId,
                                 zoneId = queuedBatch.zoneId,
-                                userId = user.id,
+                                shopperId = user.id,
                             ),
-                            batchInfoData = queuedBatch.info?.let { info ->
+                            info = queuedBatch.info?.let { info ->
                                 val infoTooltip = info.tooltip?.let { tooltip ->
                                     InfoButtonTooltipData(
                                         behavior = when (tooltip.orientationId.isBlank()) {
@@ -220,20 +226,19 @@ class QueuedBatchEventHandler(
                                 // fields are not passed on; only the batch id and tooltip are.
                                 when (queuedBatch.shouldFetchBatchInfo) {
                                     true -> BatchInfoData.ShouldFetch(
-                                        batchId = queuedBatch.batchId,
-                                        tooltip = infoTooltip,
+                                        batchId = BatchId(queuedBatch.batchId),
+                                        infoButtonTooltip = infoTooltip,
                                     )
                                     false -> BatchInfoData.Default(
-                                        title = info.title,
-                                        description = info.description,
+                                        infoTitle = info.title,
+                                        infoDescription = info.description,
                                         linkText = info.linkText,
                                         linkUrl = info.linkUrl,
-                                        tooltip = infoTooltip
+                                        infoButtonTooltip = infoTooltip
                                     )
                                 }
                             },
-                            isExpandable = offerItemCount > 0,
-                            compedShopperData = null,
+                            hasItemCarousel = offerItemCount > 0,
                         )
                     }
                 }
@@ -249,7 +254,7 @@ class QueuedBatchEventHandler(
                             path = route.path.map { point ->
                                 LatLng(latitude = point.latitude, longitude = point.longitude)
                             },
-                            color = R.color.map_route_color,
+                            colorResId = R.color.map_route_color,
                             style = when (route.style) {
                                 // The style maps one to one, and a null style stays null.
                                 QueuedBatchRepo.RouteStyle.SOLID -> ISRouteStyle.SOLID
