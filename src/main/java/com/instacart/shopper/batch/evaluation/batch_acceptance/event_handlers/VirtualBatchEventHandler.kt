@@ -85,15 +85,15 @@ class VirtualBatchEventHandler(
             val mapMarkers = batch.toMarkerData()
 
             return@map BatchOptionalData.BatchPresentModel(
-              batchItemCount = batch.batchItemCount,
-              markers = mapMarkers,
+              batchOrderItemsCount = batch.batchItemCount,
+              markerData = mapMarkers,
               eyebrow = null,
-              title = TextData.Basic(textSpec = declineConfirmationModal.title),
-              subtitle = TextData.Basic(textSpec = declineConfirmationModal.subtitle),
-              description = null,
-              workAndCountDescription = null,
-              meta = emptyList(),
-              primaryAction = batch.toPrimaryActionData(
+              sheetTitle = TextData.Basic(textSpec = declineConfirmationModal.title),
+              sheetSubtitle = TextData.Basic(textSpec = declineConfirmationModal.subtitle),
+              sheetDescription = null,
+              sheetWorkDescription = null,
+              sheetBatchTags = emptyList(),
+              sheetAcceptAction = batch.toPrimaryActionData(
                 trueTime = trueTime,
                 text = declineConfirmationModal.primaryButton.text,
                 action = {
@@ -106,7 +106,7 @@ class VirtualBatchEventHandler(
                   this@VirtualBatchEventHandler.state.onNext(State.Default)
                 }
               ),
-              secondaryAction = SecondaryActionData(
+              sheetSecondaryAction = SecondaryActionData(
                 text = declineConfirmationModal.secondaryButton.text,
                 action = {
                   analyticsApi.trackEvent(
@@ -122,13 +122,13 @@ class VirtualBatchEventHandler(
                   )
                 }
               ),
-              declineAction = DeclineAction.NONE,
-              tollPrice = null,
-              batchEvaluationAnalytics = analytics,
-              batchInfoData = null,
-              isDisplayWork = false,
-              isAutoAcceptLockable = false,
-              batchMetadata = virtualBatchMetadata,
+              sheetRejectionAction = DeclineAction.NONE,
+              sheetTollMessage = null,
+              analytics = analytics,
+              info = null,
+              hasItemCarousel = false,
+              isLockable = false,
+              metadata = virtualBatchMetadata,
             )
           }
 
@@ -137,10 +137,10 @@ class VirtualBatchEventHandler(
             val mapMarkers = batch.toMarkerData()
 
             return@map BatchOptionalData.BatchPresentModel(
-              batchItemCount = batch.batchItemCount,
-              markers = mapMarkers,
+              batchOrderItemsCount = batch.batchItemCount,
+              markerData = mapMarkers,
               eyebrow = null,
-              title = TextData.Basic(
+              sheetTitle = TextData.Basic(
                 AttributedTextSpec(
                   AttributedText(
                     text = ResourceText(R.string.orientation_work_offer_expired_title),
@@ -148,7 +148,7 @@ class VirtualBatchEventHandler(
                   )
                 )
               ),
-              subtitle = TextData.Basic(
+              sheetSubtitle = TextData.Basic(
                 AttributedTextSpec(
                   AttributedText(
                     text = ResourceText(R.string.orientation_work_offer_expired_description),
@@ -156,11 +156,11 @@ class VirtualBatchEventHandler(
                   )
                 )
               ),
-              description = null,
-              workAndCountDescription = null,
-              meta = emptyList(),
-              primaryAction = null,
-              secondaryAction = SecondaryActionData(
+              sheetDescription = null,
+              sheetWorkDescription = null,
+              sheetBatchTags = emptyList(),
+              sheetAcceptAction = null,
+              sheetSecondaryAction = SecondaryActionData(
                 text = ResourceText(R.string.orientation_work_offer_expired_button_label),
                 action = {
                   batchEvaluationSheet.firstTimeExpiryOrientationId?.let {
@@ -176,13 +176,13 @@ class VirtualBatchEventHandler(
                   )
                 }
               ),
-              declineAction = DeclineAction.NONE,
-              tollPrice = null,
-              batchEvaluationAnalytics = analytics,
-              batchInfoData = null,
-              isDisplayWork = false,
-              isAutoAcceptLockable = false,
-              batchMetadata = virtualBatchMetadata,
+              sheetRejectionAction = DeclineAction.NONE,
+              sheetTollMessage = null,
+              analytics = analytics,
+              info = null,
+              hasItemCarousel = false,
+              isLockable = false,
+              metadata = virtualBatchMetadata,
             )
           }
 
@@ -190,8 +190,8 @@ class VirtualBatchEventHandler(
           val mapMarkers = batch.toMarkerData()
 
           BatchOptionalData.BatchPresentModel(
-            batchItemCount = batch.batchItemCount,
-            markers = mapMarkers,
+            batchOrderItemsCount = batch.batchItemCount,
+            markerData = mapMarkers,
             eyebrow = batchEvaluationSheet.eyebrow?.run {
               EyebrowData(
                 milestoneData = MilestoneData(
@@ -205,10 +205,10 @@ class VirtualBatchEventHandler(
                 description = description.toTextData(DefaultHandlerTextStyles.EyebrowDescription)
               )
             },
-            title = batch.common.title?.toTextData(DefaultHandlerTextStyles.Title),
-            subtitle = batchEvaluationSheet.subtitle
+            sheetTitle = batch.common.title?.toTextData(DefaultHandlerTextStyles.Title),
+            sheetSubtitle = batchEvaluationSheet.subtitle
               ?.toTextData(DefaultHandlerTextStyles.Subtitle),
-            description = batchEvaluationSheet.descriptionBreakdown
+            sheetDescription = batchEvaluationSheet.descriptionBreakdown
               ?.let { descriptionBreakdown ->
                 TextData.Composite(
                   CompositeText(
@@ -221,7 +221,7 @@ class VirtualBatchEventHandler(
                   )
                 )
               },
-            workAndCountDescription = batch.common.workAndCountDescription
+            sheetWorkDescription = batch.common.workAndCountDescription
               ?.let {
                 TextData.Basic(
                   it.withDefaults(
@@ -230,7 +230,7 @@ class VirtualBatchEventHandler(
                   )
                 )
               },
-            meta = batchEvaluationSheet.tags
+            sheetBatchTags = batchEvaluationSheet.tags
               .map {
                 BatchTagData(
                   text = it.title,
@@ -244,16 +244,16 @@ class VirtualBatchEventHandler(
                   }
                 )
               },
-            primaryAction = batch.toPrimaryActionData(
+            sheetAcceptAction = batch.toPrimaryActionData(
               trueTime = trueTime,
               text = batchEvaluationSheet.button.text,
               action = null
             ),
-            declineAction = if (batchEvaluationSheet.declineConfirmationModal == null)
+            sheetRejectionAction = if (batchEvaluationSheet.declineConfirmationModal == null)
               DeclineAction.BACK else DeclineAction.DECLINE,
-            tollPrice = batch.toll?.let { TextData.Basic(it.toTextSpec()) },
-            batchEvaluationAnalytics = analytics,
-            batchInfoData = batchEvaluationSheet.info.let { sheetInfo ->
+            sheetTollMessage = batch.toll?.let { TextData.Basic(it.toTextSpec()) },
+            analytics = analytics,
+            info = batchEvaluationSheet.info.let { sheetInfo ->
               val infoButtonTooltip = sheetInfo.infoButtonTooltip
               val tooltipData: InfoButtonTooltipData? =
                 if (infoButtonTooltip != null) {
@@ -286,9 +286,9 @@ class VirtualBatchEventHandler(
                 )
               }
             },
-            isDisplayWork = batch.batchItemCount > 0,
-            isAutoAcceptLockable = batch.isLockable,
-            batchMetadata = virtualBatchMetadata
+            hasItemCarousel = batch.batchItemCount > 0,
+            isLockable = batch.isLockable,
+            metadata = virtualBatchMetadata
           )
         }
     }
