@@ -1,7 +1,10 @@
 package com.instacart.shopper.batch.details.usecase
 
 import com.instacart.shopper.BaseActivity
+import com.instacart.design.compose.molecules.specs.row.DsRowSpec
 import com.instacart.shopper.analytics.AnalyticsEvent
+import com.instacart.shopper.batch.details.models.Item
+import com.instacart.shopper.batch.details.models.Row
 
 fun BaseActivity<*>.onScreenEvent(
     name: String,
@@ -20,4 +23,11 @@ fun BaseActivity<*>.onScreenEvent(
             )
         }
     )
+}
+
+/**
+ * Adds the row spec to the screen's items as a [Row].
+ */
+fun MutableList<Item>.addRow(spec: DsRowSpec) {
+    add(Row(spec))
 }

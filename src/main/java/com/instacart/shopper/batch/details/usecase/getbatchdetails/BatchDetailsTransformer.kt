@@ -14,6 +14,7 @@ import com.instacart.design.compose.organisms.specs.AlertSpec
 import com.instacart.telvaren.v2.util.ISTrueTimeImpl
 import com.instacart.shopper.batch.details.models.BatchDetailsEvent
 import com.instacart.shopper.batch.details.models.Divider
+import com.instacart.shopper.batch.details.models.Item
 import com.instacart.shopper.batch.details.navigation.BatchDetailsRoute
 import com.instacart.shopper.batch.details.usecase.BatchDetailsAnalyticsImpl
 import com.instacart.shopper.batch.details.usecase.CustomerAddressTransformer
@@ -29,7 +30,7 @@ import instacart.fulfillment.public_apis.omega.screens.shared.v1.DueAt
 import instacart.fulfillment.public_apis.shared.design.v1.Alert
 
 /**
- * Builds the batch details screen as a list of Step entries. Clickable rows never navigate
+ * Builds the batch details screen as a list of Item entries. Clickable rows never navigate
  * themselves; every tap is reported as a BatchDetailsEvent through the onEvent callback.
  */
 class BatchDetailsTransformer(
@@ -44,22 +45,22 @@ class BatchDetailsTransformer(
 
     // region REUSABLE UI WIDGET
 
-    private fun divider(builder: MutableList<Step>, title: String, isSubSection: Boolean) {
+    private fun divider(builder: MutableList<Item>, title: String, isSubSection: Boolean) {
         // Section and sub-section dividers differ only in spec type; the title goes to both
         // unchanged.
         builder.add(
             Divider(
-                rowConfig = if (isSubSection) {
-                    DividerSpec.SubSection(title = title)
+                spec = if (isSubSection) {
+                    DividerSpec.SubSection(key = title)
                 } else {
-                    DividerSpec.Section(title = title)
+                    DividerSpec.Section(key = title)
                 }
             )
         )
     }
 
     internal fun orderItems(
-        builder: MutableList<Step>,
+        builder: MutableList<Item>,
         batchId: Long,
         orderDeliveryId: Long,
         summary: BatchDetails.ItemSummary,
@@ -69,9 +70,9 @@ class BatchDetailsTransformer(
         // One row per order: the item and unit count on the leading side, and a chevron on the
         // trailing side that opens that order's items.
         builder.addRow(RowBuilder(
-            title = TextStyleSpec.BodyEmphasized,
-            desc = TextStyleSpec.BodyRegular,
-            moreMetadata = TextStyleSpec.BodyRegular
+            leadingLabelStyle = TextStyleSpec.BodyEmphasized,
+            trailingLabelStyle = TextStyleSpec.BodyRegular,
+            remainingLabelStyle = TextStyleSpec.BodyRegular
         ).apply {
             val itemsLabel = label(summary.formatted_item_and_unit_count)
             leading(
@@ -101,12 +102,12 @@ class BatchDetailsTransformer(
         customerName: String,
         onEvent: (BatchDetailsEvent) -> Unit
     ): DsRowSpec.TrailingOption.Icon {
-        // isHayRideShopper is true only when this screen was launched from the HTS source.
+        // hasBottomBtn is true only when this screen was launched from the HTS source.
         val route = OrderItemsRoute(
             deliveryId = orderDeliveryId,
             batchId = batchId,
             customerName = customerName,
-            isHayRideShopper = launchSource == BatchDetailsRoute.LaunchSource.HTS
+            hasBottomBtn = launchSource == BatchDetailsRoute.LaunchSource.HTS
         )
         // The route is built once when the row is built, so every tap sends that same route.
         return DsRowSpec.TrailingOption.Icon(trailingChevron()) {
@@ -131,14 +132,14 @@ class BatchDetailsTransformer(
     }
 
     private fun contactCustomerButton(
-        builder: MutableList<Step>,
+        builder: MutableList<Item>,
         nameLabel: String,
         onClick: () -> Unit
     ) {
         val rowBuilder = RowBuilder(
-            title = TextStyleSpec.BodyEmphasized,
-            desc = TextStyleSpec.BodyRegular,
-            moreMetadata = TextStyleSpec.BodyRegular
+            leadingLabelStyle = TextStyleSpec.BodyEmphasized,
+            trailingLabelStyle = TextStyleSpec.BodyRegular,
+            remainingLabelStyle = TextStyleSpec.BodyRegular
         )
         // The button is a success-coloured text label whose leading slot carries the click
         // handler.
@@ -148,7 +149,7 @@ class BatchDetailsTransformer(
     }
 
     internal fun contactCustomer(
-        builder: MutableList<Step>,
+        builder: MutableList<Item>,
         orderDeliveryId: Long,
         customer: BatchDetails.ContactCustomer,
         context: BatchDetailsPickingContext,
@@ -182,7 +183,7 @@ class BatchDetailsTransformer(
                 // once the rows are rebuilt.
                 contactCustomerButton(
                     builder,
-                    nameLabel = call_customer_button_title,
+                    nameLabel = call_customer_button_title.orEmpty(),
                     onClick = { onEvent(event) }
                 )
             }
@@ -236,7 +237,7 @@ class BatchDetailsTransformer(
                 }
                 contactCustomerButton(
                     builder,
-                    nameLabel = message_customer_button_title,
+                    nameLabel = message_customer_button_title.orEmpty(),
                     onClick = { onEvent(event) }
                 )
             }
@@ -259,12 +260,12 @@ class BatchDetailsTransformer(
             title = ValueText(alert.title),
             message = if (alert.description.isNotBlankNorNull()) ValueText(alert.description) else null,
             primaryAction = AlertSpec.Action(
-                text = ValueText(alert.primary!!.text),
+                label = ValueText(alert.primary!!.text),
                 onClick = onPrimaryAction
             ),
             secondaryAction = alert.secondary?.let {
                 AlertSpec.Action(
-                    text = ValueText(it.text),
+                    label = ValueText(it.text),
                     onClick = { onEvent(BatchDetailsEvent.ClearAlertSpecEvent()) }
                 )
             },
@@ -278,7 +279,7 @@ class BatchDetailsTransformer(
                     title = ResourceText(resource = R.string.chat_disabled_title),
                     message = ResourceText(resource = R.string.chat_disabled_subtitle),
                     primaryAction = AlertSpec.Action(
-                        text = ResourceText(resource = android.R.string.ok),
+                        label = ResourceText(resource = android.R.string.ok),
                         onClick = { onEvent(BatchDetailsEvent.ClearAlertSpecEvent()) }
                     ),
                     onDismiss = { onEvent(BatchDetailsEvent.ClearAlertSpecEvent()) }
