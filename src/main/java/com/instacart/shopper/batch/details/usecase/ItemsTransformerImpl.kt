@@ -80,7 +80,7 @@ class ItemsTransformerImpl(
                     // The cast pins `null` to the nullable label type so the overload that takes a
                     // second label is chosen; a bare `null` would be ambiguous between the leading
                     // overloads.
-                    handOffBuilder.leading(handOffLabel, null as RowBuilder.Label?)
+                    handOffBuilder.leading(handOffLabel, null as RowBuilder.Label?, null)
                     add(Row(handOffBuilder.build("")))
 
                     orderItems(
@@ -94,7 +94,8 @@ class ItemsTransformerImpl(
                     val pickupBuilder = RowBuilder(TextStyleSpec.BodyEmphasized, TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular)
                     pickupBuilder.leading(
                         pickupBuilder.label(ResourceText(R.string.pickup_time)),
-                        pickupBuilder.label(formatDueBy(it))
+                        pickupBuilder.label(formatDueBy(it)),
+                        null
                     )
                     add(Row(pickupBuilder.build("")))
 
@@ -138,7 +139,7 @@ class ItemsTransformerImpl(
                         numberBuilder.leading(
                             numberBuilder.label(
                                 ResourceTextWithFormatArgs(R.string.order_number, listOf(index + 1)),
-                                TextStyleSpec.Title
+                                style = TextStyleSpec.Title
                             )
                         )
                         add(Row(numberBuilder.build("")))
@@ -170,7 +171,7 @@ class ItemsTransformerImpl(
                         }
                     } else null
                     if (trailingOption != null) {
-                        bagsBuilder.trailing(icon = trailingOption)
+                        bagsBuilder.trailing(option = trailingOption)
                     }
                     add(Row(bagsBuilder.build("")))
 
@@ -182,9 +183,9 @@ class ItemsTransformerImpl(
                 batch.warehouseGroups.forEachIndexed { index, warehouseGroup ->
                     add(
                         WarehouseLocationSpec(
-                            logoUrl = warehouseGroup.warehouse.logoUrl,
-                            logoFallback = warehouseGroup.warehouse.name.toTextSpec(),
-                            address = warehouseGroup.warehouseLocation.address.toTextSpec(),
+                            imageUrl = warehouseGroup.warehouse.logoUrl,
+                            title = warehouseGroup.warehouse.name.toTextSpec(),
+                            subtitle = warehouseGroup.warehouseLocation.address.toTextSpec(),
                             trailingIcon = trailingChevron(),
                             onClick = null
                         )
@@ -229,7 +230,7 @@ class ItemsTransformerImpl(
                             // note.
                             if (translatedTextSpec != null) {
                                 add(
-                                    TranslationRow(translatedTextSpec = translatedTextSpec)
+                                    TranslationRow(spec = translatedTextSpec)
                                 )
                             } else {
                                 val instructionsBuilder = RowBuilder(TextStyleSpec.BodyEmphasized, TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular)
@@ -268,7 +269,7 @@ class ItemsTransformerImpl(
                             val addressBuilder = RowBuilder(TextStyleSpec.BodyEmphasized, TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular)
                             addressBuilder.leading(rowInfo.label1, rowInfo.label2, rowInfo.label3, rowInfo.leadingOption)
                             rowInfo.trailingOption?.let { trailingOption ->
-                                addressBuilder.trailing(icon = trailingOption)
+                                addressBuilder.trailing(option = trailingOption)
                             }
                             add(Row(addressBuilder.build("")))
                         }
@@ -329,7 +330,7 @@ class ItemsTransformerImpl(
             }
         } else null
         if (trailingOption != null) {
-            builder.trailing(icon = trailingOption)
+            builder.trailing(option = trailingOption)
         }
         list.add(Row(builder.build("")))
     }
@@ -377,9 +378,9 @@ class ItemsTransformerImpl(
                 // gets hours-and-minutes. For example, 15:00 takes the first branch and 15:20 the
                 // second. `Calendar.getInstance()` uses the default zone, matching `zone` above.
                 val timeFormat = if (minuteCalendar.get(Calendar.MINUTE) == 0) {
-                    appContext.getTimeHoursFormat(amPmMarker)
+                    getTimeHoursFormat(appContext, amPmMarker)
                 } else {
-                    appContext.getTimeHoursMinutesFormat(amPmMarker)
+                    getTimeHoursMinutesFormat(appContext, amPmMarker)
                 }
                 FormatInput(
                     DueByR.string.cbi_due_by,
@@ -422,7 +423,7 @@ class ItemsTransformerImpl(
         override fun invoke() {
             // In demo mode the tap is turned into a disabled-action event instead of a route.
             outer.events(
-                if (outer.demoModeApi.isDemoMode()) {
+                if (outer.demoModeApi.isDemoMode) {
                     BatchDetailsEvent.ActionDisabledInDemoModeEvent()
                 } else {
                     BatchDetailsEvent.RouteEvent(null)
@@ -442,7 +443,7 @@ class ItemsTransformerImpl(
          */
         override fun invoke() {
             outer.events(
-                if (outer.demoModeApi.isDemoMode()) {
+                if (outer.demoModeApi.isDemoMode) {
                     BatchDetailsEvent.ActionDisabledInDemoModeEvent()
                 } else {
                     BatchDetailsEvent.RouteEvent(
@@ -486,8 +487,8 @@ class ItemsTransformerImpl(
 
             outer.events(
                 BatchDetailsEvent.TranslationTextClicked(
-                    translatedTextSpec = translatedTextSpec,
-                    originalMsg = note
+                    spec = translatedTextSpec,
+                    originalText = note
                 )
             )
         }

@@ -1,6 +1,11 @@
 package com.instacart.shopper.batch.details.usecase
 
+import com.instacart.shopper.analytics.structured.TranslationMsgType
+import com.instacart.shopper.delivery.translation.TranslatedTextSpec
+
 /**
- * Declares no members, so it records nothing.
+ * Records nothing.
  */
-class NoOpBatchDetailsAnalytics
+class NoOpBatchDetailsAnalytics {
+    fun translationIconClicked(translatedTextState: TranslatedTextSpec.State, id: Long, msgType: TranslationMsgType) = Unit
+}
