@@ -23,14 +23,14 @@ internal fun HiddenContentCoachmark(
   // showCoachmark is left out of the keys because the remembered state object stays the same; a
   // new scope, state or events rebuilds the handler.
   val onDismiss = remember(scope, swipeToRevealState, events) {
-    hiddenContentDismissHandler(scope, swipeToRevealState, events, showCoachmark)
+    HiddenContentDismissHandler(scope, swipeToRevealState, events, showCoachmark)
   }
   Coachmark(
     spec = CoachmarkSpec(
-      show = showCoachmark.value,
+      expanded = showCoachmark.value,
       text = coachmarkText,
       position = CoachmarkPosition.AboveAnchor,
-      onDismissTap = onDismiss
+      onDismiss = onDismiss
     )
   ) {
     HiddenContentBody(

@@ -22,7 +22,7 @@ internal class AcceptBatchEventMapper(
             if (vm.batchData is BatchAcceptanceData.BatchListBatchAcceptanceData) {
                 vm.preventLocationOffBlockingFstValidator.shouldShowValidator(
                     screen = PreventLocationOffValidationBlockingScreen.BatchListBatchAcceptance,
-                    promptIfNotPermissionGranted = true
+                    isValidatorForHsr = true
                 ).toObservable()
             } else {
                 Observable.just(PreventLocationOffValidationResult.Valid)

@@ -11,11 +11,11 @@ class WeatherModeMapper(private val online: Boolean) :
 
     @Throws(Exception::class)
     override fun apply(value: Any): ISLce<BatchListMapResult> {
-        // Online disallows both collapsing and dismissing the weather view; offline allows both.
+        // Online, the weather neither plays nor starts on its own; offline it does both.
         val weatherMode = WeatherMode(
-            allowCollapse = !online,
-            allowDismiss = !online,
-            data = value as Weather
+            canPlay = !online,
+            playWhenReady = !online,
+            weather = value as Weather
         )
         return ISLce.Content(LoadWeatherResult(weatherMode))
     }
