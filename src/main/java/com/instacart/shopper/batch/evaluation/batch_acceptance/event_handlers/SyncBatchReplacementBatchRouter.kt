@@ -38,7 +38,7 @@ class SyncBatchReplacementBatchRouter(
           // the Home route.
           val machineId: String = requireNotNull(data.machineId)
           omegaEngine.currentState(machineId)
-            .flatMap(routeResolver)
+            .flatMap { routeResolver.route(it.target) }
             .map {
               intentProvider.intentFor(it)
             }

@@ -63,7 +63,7 @@ class SyncQueuedBatchRouter(
             val machineId: String = requireNotNull(data.machineId)
             // A null machineId throws here and is routed to Home by the error handler.
             val currentOmegaState = omegaEngine.currentState(machineId)
-            val moveExists = omegaEngine.moveExists(currentState = OmegaState.MoveType.REFRESH_META)
+            val moveExists = omegaEngine.moveExists(type = OmegaState.MoveType.REFRESH_META)
             // Both the current state and the refresh-move check must succeed; if either fails, the
             // result is Home.
             Single.zip(currentOmegaState, moveExists, { target, refreshMetaMoveExists ->
@@ -72,7 +72,7 @@ class SyncQueuedBatchRouter(
               .flatMap { (target, refreshMetaMoveExists) ->
                 if (refreshMetaMoveExists) {
                   // A null target.screen throws here, which also routes to Home.
-                  omegaEngine.move(type = OmegaState.MoveType.REFRESH_META, currentState = target.screen!!)
+                  omegaEngine.move(type = OmegaState.MoveType.REFRESH_META, screen = target.target.screen!!)
                 } else {
                   // Log through the owning team's logger when a team is assigned
                   val team: Team? = Codeowner_sharedshopper_batch_evaluationimpl.CODEOWNER
@@ -81,11 +81,11 @@ class SyncQueuedBatchRouter(
                   logger.e("MoveType.REFRESH_META not found after Queued batch acceptance.")
                   // When no refresh move exists, the machine is reloaded without a screen and
                   // routing continues from the reloaded state.
-                  omegaEngine.reload(machineId = machineId, screen = null)
+                  omegaEngine.reload(machineId, null).map { it.target }
                 }
               }
-              .flatMap(routeResolver)
-              .map(intentProvider)
+              .flatMap { routeResolver.route(it) }
+              .map { intentProvider.intentFor(it) }
           }
         }
       }
