@@ -48,7 +48,7 @@ fun VirtualBatch.toMarkerData(): List<MarkerData> {
 fun VirtualBatch.toPrimaryActionData(
   trueTimeIFace: TrueTimeIFace,
   buttonLabel: RichTextSpec? = null,
-  onTimerEnd: () -> Unit,
+  onTimerEnd: (() -> Unit)?,
 ): PrimaryActionData {
   val virtualBatch = this
   val expiresAt = virtualBatch.batchEvaluationSheet.expiresAt

@@ -19,6 +19,8 @@ import com.instacart.shopper.batch.acceptance.analytics.BatchEvaluationEndReason
 import com.instacart.shopper.batch.acceptance.analytics.EventName
 import com.instacart.shopper.batch.evaluation.batch_acceptance.models.BatchAcceptanceSheetDetailsApi
 import com.instacart.shopper.batch.evaluation.batch_acceptance.route.RouteDataEndpoint
+import com.instacart.shopper.batch.common.BatchId
+import com.instacart.shopper.batch.evaluation.batch_acceptance.event_handlers.BatchEventHandler.Companion.toMaybeBatchTakenException
 import com.instacart.shopper.batch.evaluation.batch_acceptance.route.routeToMapRoute
 import com.instacart.shopper.batch.evaluation.batch_acceptance.state.ConfirmDeclineEvent
 import com.instacart.shopper.batch.evaluation.batch_acceptance.state.DeclinedBatchToastEvent
@@ -88,19 +90,19 @@ class VirtualBatchEventHandler(
               batchOrderItemsCount = batch.batchItemCount,
               markerData = mapMarkers,
               eyebrow = null,
-              sheetTitle = TextData.Basic(textSpec = declineConfirmationModal.title),
-              sheetSubtitle = TextData.Basic(textSpec = declineConfirmationModal.subtitle),
+              sheetTitle = TextData.Basic(text = declineConfirmationModal.title),
+              sheetSubtitle = TextData.Basic(text = declineConfirmationModal.subtitle),
               sheetDescription = null,
               sheetWorkDescription = null,
               sheetBatchTags = emptyList(),
               sheetAcceptAction = batch.toPrimaryActionData(
-                trueTime = trueTime,
-                text = declineConfirmationModal.primaryButton.text,
-                action = {
+                trueTimeIFace = trueTime,
+                buttonLabel = declineConfirmationModal.primaryButton.text,
+                onTimerEnd = {
                   analyticsApi.trackEvent(
                     StructuredEventBatchAcceptanceDeclineConfirmationButtonTapped(
                       batchId = batchId,
-                      action = StructuredBatchDeclineConfirmationAction.BACK_TO_BATCH
+                      batchDeclineConfirmationAction = StructuredBatchDeclineConfirmationAction.BACK_TO_BATCH
                     )
                   )
                   this@VirtualBatchEventHandler.state.onNext(State.Default)
@@ -108,16 +110,16 @@ class VirtualBatchEventHandler(
               ),
               sheetSecondaryAction = SecondaryActionData(
                 text = declineConfirmationModal.secondaryButton.text,
-                action = {
+                onClick = {
                   analyticsApi.trackEvent(
                     StructuredEventBatchAcceptanceDeclineConfirmationButtonTapped(
                       batchId = batchId,
-                      action = StructuredBatchDeclineConfirmationAction.CONFIRM_DECLINE
+                      batchDeclineConfirmationAction = StructuredBatchDeclineConfirmationAction.CONFIRM_DECLINE
                     )
                   )
                   events(
                     ConfirmDeclineEvent(
-                      endReason = BatchEvaluationEndReason.DECLINE_ACTION
+                      reason = BatchEvaluationEndReason.DECLINE_ACTION
                     )
                   )
                 }
@@ -162,16 +164,16 @@ class VirtualBatchEventHandler(
               sheetAcceptAction = null,
               sheetSecondaryAction = SecondaryActionData(
                 text = ResourceText(R.string.orientation_work_offer_expired_button_label),
-                action = {
+                onClick = {
                   batchEvaluationSheet.firstTimeExpiryOrientationId?.let {
-                    orientationAnalytics.trackOrientationDisappear(orientationId = it)
+                    orientationAnalytics.trackOrientationDisappear(id = it)
                   }
                   val endReason = BatchEvaluationEndReason.TIMER_EXPIRED
                   events(ConfirmDeclineEvent(endReason))
                   virtualBatchRepo.decline(
-                    virtualBatchId = batch.batchId,
-                    metadata = virtualBatchMetadata,
-                    declineType = if (endReason.expired())
+                    batchId = batch.batchId,
+                    eventDescription = virtualBatchMetadata,
+                    type = if (endReason.expired())
                       VirtualBatchDeclineType.Expired else VirtualBatchDeclineType.Declined,
                   )
                 }
@@ -194,10 +196,10 @@ class VirtualBatchEventHandler(
             markerData = mapMarkers,
             eyebrow = batchEvaluationSheet.eyebrow?.run {
               EyebrowData(
-                milestoneData = MilestoneData(
-                  milestoneIds = listOfNotNull(milestoneId),
+                milestone = MilestoneData(
+                  ids = listOfNotNull(milestoneId),
                   batchId = batch.batchId,
-                  batchUuid = batch.uuid
+                  virtualBatchUuid = batch.uuid
                 ),
                 iconUrl = iconUrl,
                 backgroundColor = backgroundColor,
@@ -233,8 +235,8 @@ class VirtualBatchEventHandler(
             sheetBatchTags = batchEvaluationSheet.tags
               .map {
                 BatchTagData(
-                  text = it.title,
-                  background = it.backgroundColor,
+                  title = it.title,
+                  backgroundColor = it.backgroundColor,
                   icon = it.icon,
                   clickable = it.clickable?.run {
                     BatchTagData.Clickable(
@@ -245,9 +247,9 @@ class VirtualBatchEventHandler(
                 )
               },
             sheetAcceptAction = batch.toPrimaryActionData(
-              trueTime = trueTime,
-              text = batchEvaluationSheet.button.text,
-              action = null
+              trueTimeIFace = trueTime,
+              buttonLabel = batchEvaluationSheet.button.text,
+              onTimerEnd = null
             ),
             sheetRejectionAction = if (batchEvaluationSheet.declineConfirmationModal == null)
               DeclineAction.BACK else DeclineAction.DECLINE,
@@ -273,16 +275,16 @@ class VirtualBatchEventHandler(
                 }
               if (batch.shouldFetchBatchInfo) {
                 BatchInfoData.ShouldFetch(
-                  batchId = batch.batchId,
-                  tooltipData = tooltipData
+                  batchId = BatchId(batch.batchId),
+                  infoButtonTooltip = tooltipData
                 )
               } else {
                 BatchInfoData.Default(
                   infoTitle = sheetInfo.infoTitle,
                   infoDescription = sheetInfo.infoDescription,
-                  infoLinkText = sheetInfo.infoLinkText,
-                  infoLinkUrl = sheetInfo.infoLinkUrl,
-                  tooltipData = tooltipData
+                  linkText = sheetInfo.infoLinkText,
+                  linkUrl = sheetInfo.infoLinkUrl,
+                  infoButtonTooltip = tooltipData
                 )
               }
             },
@@ -309,7 +311,7 @@ class VirtualBatchEventHandler(
     return when (endReason) {
       BatchEvaluationEndReason.DECLINE_ACTION -> {
         virtualBatchRepo
-          .batch(batchId, isPolling = false)
+          .batch(batchId, isShadowBatch = false)
           .mapNotNull()
           .firstOrError()
           .map { batch ->
@@ -342,7 +344,7 @@ class VirtualBatchEventHandler(
     return when (endReason) {
       BatchEvaluationEndReason.DECLINE_ACTION -> {
         virtualBatchRepo
-          .batch(batchId, isPolling = false)
+          .batch(batchId, isShadowBatch = false)
           .mapNotNull()
           .firstOrError()
           .flatMap { batch ->
@@ -363,7 +365,7 @@ class VirtualBatchEventHandler(
 
       BatchEvaluationEndReason.TIMER_EXPIRED -> {
         virtualBatchRepo
-          .batch(batchId, isPolling = false)
+          .batch(batchId, isShadowBatch = false)
           .mapNotNull()
           .firstOrError()
           .flatMap { batch ->
@@ -413,7 +415,7 @@ class VirtualBatchEventHandler(
       .retryExponential()
       .map {
         val routes = checkNotNull(it.data).routes
-        val routeAsList = routes?.routeToMapRoute() ?: emptyList()
+        val routeAsList = routes?.let { routeToMapRoute(it) } ?: emptyList()
         DrivingData(routeAsList)
       }
   }
@@ -434,9 +436,9 @@ class VirtualBatchEventHandler(
       batchUuid = batch.uuid,
       batchId = batch.batchId,
       zoneId = batch.zoneId,
-      driverId = driverId,
+      shopperId = driverId,
       isAutoEvaluate = autoEvaluate,
-      expiresAt = expiresAt?.toString(),
+      expiryTime = expiresAt?.toString(),
     )
   }
 
@@ -449,30 +451,30 @@ class VirtualBatchEventHandler(
         StructuredBatchDeclinedToastType.EXPIRED else StructuredBatchDeclinedToastType.DECLINED
       val event = StructuredEventBatchAcceptanceDeclinedToast(
         batchId = this@VirtualBatchEventHandler.batchId,
-        type = declineType
+        batchDeclinedToastType = declineType
       )
       analyticsApi.trackEvent(event)
 
       events(
         DeclinedBatchToastEvent(
-          endReason = endReason,
-          onShown = {
+          reason = endReason,
+          onFinished = {
             virtualBatchRepo.decline(
-              virtualBatchId = virtualBatch.batchId,
-              metadata = virtualBatchMetadata,
-              declineType = if (endReason.expired())
+              batchId = virtualBatch.batchId,
+              eventDescription = virtualBatchMetadata,
+              type = if (endReason.expired())
                 VirtualBatchDeclineType.Expired else VirtualBatchDeclineType.Declined,
             )
           },
-          message = toastText
+          text = toastText
         )
       )
       return false
     } else {
       virtualBatchRepo.decline(
-        virtualBatchId = virtualBatch.batchId,
-        metadata = virtualBatchMetadata,
-        declineType =
+        batchId = virtualBatch.batchId,
+        eventDescription = virtualBatchMetadata,
+        type =
           if (endReason.expired())
             VirtualBatchDeclineType.Expired else VirtualBatchDeclineType.Declined,
       )
