@@ -122,7 +122,7 @@ internal fun AttributedTextSpec.toTextData(
 internal fun withAttributes(
     textSpec: TextSpec,
     colorSpec: ColorSpec,
-    styleSpec: TextStyleSpec,
+    styleSpec: TextStyleSpec?,
 ): AttributedTextSpec {
     return AttributedTextSpec(
         text = AttributedText(

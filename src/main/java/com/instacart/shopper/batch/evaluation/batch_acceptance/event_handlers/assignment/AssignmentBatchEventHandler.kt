@@ -284,25 +284,25 @@ class AssignmentBatchEventHandler @AssistedInject constructor(
         .mapNotNull()
         .map { batch ->
             BatchOptionalData.BatchPresentModel(
-                markerType = batch.batchType,
-                itemsCount = orderItemCount(batch),
-                markers = buildList {
+                batchType = batch.batchType,
+                batchOrderItemsCount = batch.orderItemCount(),
+                markerData = buildList {
                     addAll(toDeliveryMarkers(batch.batchType, batch.orderDeliveries))
                     val location = batch.suggestedWarehouseLocation ?: batch.warehouseLocation
                     if (location != null) {
                         add(warehouseMarker(location, batch.warehouse))
                     }
                 },
-                routes = null,
-                titleText = batch.earnings?.estimate
+                eyebrow = null,
+                sheetTitle = batch.earnings?.estimate
                     .takeIf { it.isNotBlankNorNull() }
                     ?.toTextSpec()
-                    ?.toTextData(textStyle = DefaultHandlerTextStyles.Title),
-                subtitleText = batch.earnings?.distance?.takeIf { batch.batchType.includesDrivingToCustomer }
+                    ?.toTextData(styles = DefaultHandlerTextStyles.Title),
+                sheetSubtitle = batch.earnings?.distance?.takeIf { batch.batchType.includesDrivingToCustomer }
                     ?.toTextSpec()
-                    ?.toTextData(textStyle = DefaultHandlerTextStyles.Subtitle),
-                descriptionText = (
-                    if (batch.batchType.isTippable) {
+                    ?.toTextData(styles = DefaultHandlerTextStyles.Subtitle),
+                sheetDescription = (
+                    if (batch.batchType.isTippable()) {
                         if (!batch.earnings?.batchPayment.isNullOrBlank() &&
                             !batch.earnings?.tip.isNullOrBlank()
                         ) {
@@ -326,15 +326,15 @@ class AssignmentBatchEventHandler @AssistedInject constructor(
                     } else {
                         null
                     }
-                )?.toTextData(textStyle = DefaultHandlerTextStyles.Description),
-                workDescription = "${
+                )?.toTextData(styles = DefaultHandlerTextStyles.Description),
+                sheetWorkDescription = "${
                     when {
-                        shopOnlyOrderCount(batch.orderDeliveries) != 0 && (fullServiceOrderCount(batch.orderDeliveries) != 0) -> {
+                        batch.orderDeliveries.shopOnlyOrderCount() != 0 && (batch.orderDeliveries.fullServiceOrderCount() != 0) -> {
                             appResources.getString(
                                 DataR.string.batch_type_pickup_delivery,
                                 batch.orderDeliveries.size,
-                                fullServiceOrderCount(batch.orderDeliveries),
-                                shopOnlyOrderCount(batch.orderDeliveries)
+                                batch.orderDeliveries.fullServiceOrderCount(),
+                                batch.orderDeliveries.shopOnlyOrderCount()
                             )
                         }
 
@@ -358,7 +358,7 @@ class AssignmentBatchEventHandler @AssistedInject constructor(
                             "$bagCount$bagPostFix $bagText"
                         }
                         else -> {
-                            val itemCount = orderItemCount(batch)
+                            val itemCount = batch.orderItemCount()
                             val unitCount = batch.orderDeliveries.sumOf { it.unitCount.toInt() }
                             sheetWorkDescription(
                                 appResources.getQuantityString(CoreUtilsR.plurals.is_num_items, itemCount, itemCount.toString()),
@@ -366,47 +366,48 @@ class AssignmentBatchEventHandler @AssistedInject constructor(
                             )
                         }
                     }
-                }".toTextSpec().toTextData(textStyle = DefaultHandlerTextStyles.WorkDescription),
-                tags = buildList {
+                }".toTextSpec().toTextData(styles = DefaultHandlerTextStyles.WorkDescription),
+                sheetBatchTags = buildList {
                     if (batch.earnings?.heavyBatch == true) {
                         add(
                             BatchTagData(
-                                ResourceText(R.string.assignment_heavy_pay_label)
-                                    .withAttributes(ColorSpec.BrandPrimaryExtraDark, null),
+                                withAttributes(ResourceText(R.string.assignment_heavy_pay_label), ColorSpec.BrandPrimaryExtraDark, null),
                                 ColorSpec.SystemSuccessLight,
-                                Icons.Dollar.customize(ColorSpec.BrandPrimaryExtraDark)
+                                Icons.Dollar.customize(ColorSpec.BrandPrimaryExtraDark),
+                                null
                             )
                         )
                     }
                     batch.earnings?.batchPromotion?.let { promotion ->
                         add(
                             BatchTagData(
-                                promotion.toTextSpec().withAttributes(ColorSpec.BrandPromotionalDark, null),
+                                withAttributes(promotion.toTextSpec(), ColorSpec.BrandPromotionalDark, null),
                                 ColorSpec.BrandPromotionalLight,
-                                Icons.Speed.customize(ColorSpec.BrandPromotionalDark)
+                                Icons.Speed.customize(ColorSpec.BrandPromotionalDark),
+                                null
                             )
                         )
                     }
                     if (batch.earnings?.peakBoost == true) {
                         add(
                             BatchTagData(
-                                ResourceText(R.string.assignment_boost_label)
-                                    .withAttributes(ColorSpec.BrandLoyaltyRegular, null),
+                                withAttributes(ResourceText(R.string.assignment_boost_label), ColorSpec.BrandLoyaltyRegular, null),
                                 ColorSpec.BrandLoyaltyLight,
-                                Icons.Boost.customize(ColorSpec.BrandLoyaltyRegular)
+                                Icons.Boost.customize(ColorSpec.BrandLoyaltyRegular),
+                                null
                             )
                         )
                     }
                 },
-                buttonData = PrimaryActionData.TimerActionData(
+                sheetAcceptAction = PrimaryActionData.TimerActionData(
                     text = ResourceText(R.string.batch_acceptance_cta),
-                    isVisible = true,
-                    timeToActionData = TimedBatch(batch).let {
+                    isEnabled = true,
+                    timeToAcceptModel = TimedBatch(batch).let {
                         val millis = it.millisLeftToAcceptBatch(trueTime)
                         val seconds = TimeUnit.MILLISECONDS.toSeconds(millis).toInt()
                         TimeToAcceptData(
-                            totalSeconds = it.expirationDuration,
-                            timeLeftSeconds = seconds,
+                            totalTime = it.expirationDuration,
+                            remainingSecondsToAccept = seconds,
                             soundData = if (batch.silenceAcceptTimer) {
                                 null
                             } else {
@@ -418,7 +419,7 @@ class AssignmentBatchEventHandler @AssistedInject constructor(
                                         DataR.raw.sfx_timer
                                     },
                                     millis,
-                                    volumeLevel = if (shouldPlayLoudSound) {
+                                    soundLevel = if (shouldPlayLoudSound) {
                                         SoundData.VolumeLevel.LOUD
                                     } else {
                                         SoundData.VolumeLevel.NORMAL
@@ -426,26 +427,29 @@ class AssignmentBatchEventHandler @AssistedInject constructor(
                                 )
                             }
                         )
-                    }
+                    },
+                    onClick = null
                 ),
-                declineType = DeclineAction.DECLINE,
-                secondaryButtonData = null,
-                defaultBatchInfo = batch.earnings?.infoDescription.takeIf { !it.isNullOrBlank() }?.let {
+                sheetRejectionAction = DeclineAction.DECLINE,
+                sheetSecondaryAction = null,
+                info = batch.earnings?.infoDescription.takeIf { !it.isNullOrBlank() }?.let {
                     BatchInfoData.Default(
-                        title = batch.earnings?.infoTitle.orEmpty(),
-                        details = batch.earnings?.infoDescription.orEmpty(),
+                        infoTitle = batch.earnings?.infoTitle.orEmpty(),
+                        infoDescription = batch.earnings?.infoDescription.orEmpty(),
                         linkText = batch.earnings?.infoLinkText.takeIf { !it.isNullOrBlank() },
-                        linkUrl = batch.earnings?.infoLinkUrl.takeIf { !it.isNullOrBlank() }
+                        linkUrl = batch.earnings?.infoLinkUrl.takeIf { !it.isNullOrBlank() },
+                        infoButtonTooltip = null
                     )
                 },
-                analyticsData = BatchAnalyticsData(
+                analytics = BatchAnalyticsData(
                     EventName.ASSIGNMENT,
                     "",
                     batch.id,
                     batch.zoneId,
                     batch.driverId
                 ),
-                isTelvarenEnabled = true
+                sheetTollMessage = null,
+                hasItemCarousel = true
             )
         }
 
