@@ -28,6 +28,7 @@ import com.instacart.shopper.batch.evaluation.batch_acceptance.state.SubmitDecli
 import com.instacart.shopper.batch.evaluation.batch_acceptance.state.ViewEvent
 import com.instacart.shopper.batch.evaluation.impl.R
 import com.instacart.shopper.batch.evaluation.map.MapRoute
+import com.instacart.shopper.common.ISOptional
 import com.instacart.shopper.core.utils.android.R as CoreUtilsR
 import com.instacart.shopper.data.R as DataR
 import com.instacart.shopper.data.batch.ISBatchType
@@ -85,9 +86,10 @@ class AssignmentBatchEventHandler @AssistedInject constructor(
             .filter { t -> t == 0 }
             .take(1).flatMapSingle { batchRepo.batchOnce(batchId, true) }
             .mapNotNull()
-            .mapNotNull { it.machineId }
+            .map { ISOptional(it.machineId) }
+            .mapNotNull()
             .flatMapSingle(omegaEngine::currentState)
-            .flatMapSingle(routeResolver::route)
+            .flatMapSingle { routeResolver.route(it.target) }
             .map(intentProvider::intentFor)
             .firstOrError()
     }
@@ -121,16 +123,16 @@ class AssignmentBatchEventHandler @AssistedInject constructor(
                     events(
                         ShowDialogEvent(
                             ConfirmDeclineDialogSpec(
-                                iconSlot = Icons.Clear.customize(ColorSpec.SystemDetrimentalRegular),
+                                icon = Icons.Clear.customize(ColorSpec.SystemDetrimentalRegular),
                                 title = declineConfirmation
                                     .confirmationTitle
                                     .takeIf { it.isNotBlankNorNull() }
                                     ?.toTextSpec(),
-                                message = declineConfirmation
+                                description = declineConfirmation
                                     .confirmationDetails
                                     .takeIf { it.isNotBlankNorNull() }
                                     ?.toTextSpec(),
-                                cta = ButtonSpec(
+                                primary = ButtonSpec(
                                     declineConfirmation.text.toTextSpec(),
                                     {
                                         events(ConfirmDeclineEvent(reason))
@@ -139,7 +141,7 @@ class AssignmentBatchEventHandler @AssistedInject constructor(
                                                 ShowDialogEvent(
                                                     SubmitSurveyDialogSpec(
                                                         title = ResourceText(R.string.assignment_decline_survey_title),
-                                                        message = ResourceText(R.string.assignment_decline_survey_description),
+                                                        description = ResourceText(R.string.assignment_decline_survey_description),
                                                         options = {
                                                             LocalResources.current.getStringArray(R.array.assignment_decline_survey_reasons)
                                                                 .map { reason ->
@@ -204,7 +206,7 @@ class AssignmentBatchEventHandler @AssistedInject constructor(
                                     },
                                     type = ButtonType.Primary
                                 ),
-                                dismissCta = ButtonSpec(
+                                secondary = ButtonSpec(
                                     ResourceText(CoreUiR.string.is_cancel),
                                     {},
                                     type = ButtonType.Secondary
@@ -220,7 +222,7 @@ class AssignmentBatchEventHandler @AssistedInject constructor(
                             ShowDialogEvent(
                                 SubmitSurveyDialogSpec(
                                     title = ResourceText(R.string.assignment_decline_survey_title),
-                                    message = ResourceText(R.string.assignment_decline_survey_description),
+                                    description = ResourceText(R.string.assignment_decline_survey_description),
                                     options = {
                                         LocalResources.current.getStringArray(R.array.assignment_decline_survey_reasons)
                                             .map { reason ->
@@ -344,7 +346,7 @@ class AssignmentBatchEventHandler @AssistedInject constructor(
                                 appResources.getString(
                                     if (batch.batchType == ISBatchType.delivery_only) {
                                         FulfillmentUtilsR.string.is_batchAcceptance_earningsEstimate_listDetails_deliveryOnlyText
-                                    } else batch.batchType.formattedNameResId(upperCase = true)
+                                    } else batch.batchType.formattedNameResId(useSimplifiedName = true)
                                 )
                             } ${appResources.getQuantityString(CoreUtilsR.plurals.is_plural_orders, count, count.toString())}"
                         }
@@ -461,7 +463,7 @@ class AssignmentBatchEventHandler @AssistedInject constructor(
         .map { driverRoutePoints ->
             DrivingData(
                 listOf(
-                    MapRoute(driverRoutePoints, R.color.map_route_color)
+                    MapRoute(driverRoutePoints, R.color.map_route_color, null)
                 )
             )
         }
