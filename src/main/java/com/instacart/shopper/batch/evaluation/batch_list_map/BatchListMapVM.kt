@@ -36,6 +36,7 @@ import com.telvaren.mvi.ISLce
 import com.telvaren.mvi.ISMviVM
 
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.kotlin.ofType
 import io.reactivex.rxjava3.kotlin.withLatestFrom
@@ -210,6 +211,51 @@ internal class BatchListMapVM(
             onStoreBusynessInfoWindowClosed,
         )
     }
+
+    // Each event type's mapper, as eventToResults applies them.
+    private fun onScreenLoad() = ScreenLoadMapper(this)
+    private fun onScreenStarted() = ScreenStartedMapper(this)
+    private fun onScreenStopped() = ScreenStoppedMapper(this)
+    private fun onVerifyDependencies() = VerifyDependenciesMapper()
+    private fun onBatchClick() = BatchClickMapper(this)
+    private fun onShowBatchList() = ShowBatchListMapper(this)
+    private fun onMapMoveStarted() = OnMapMoveStartedLocationMapper(this)
+    private val onMapMoveStartedFilter = OnMapMoveStartedFilter
+    private val onMapMoveStartedMap = OnMapMoveStartedTopBarMapper
+    private fun onTopBarLocateClick() = TopBarLocateClickMapper(this)
+    private val onUpdateBatchTopBar = UpdateBatchTopBarMapper()
+    private val onUpdateBatchMapDataEvent = UpdateBatchMapDataMapper()
+    private fun onStoreMarkerClick() = StoreMarkerClickMapper(this)
+    private val onFocusOnStoreRequested = OnFocusOnStoreRequestedMapper
+    private fun onBatchListCtaButtonClickedEvent() = CtaButtonClickMapper(this)
+    private val onEmptyStateSessionEnd = OnEmptyStateSessionEndMapper
+    private fun onFocusOnStoresRequiredEvent() = OnFocusOnStoresRequiredEventMapper(this)
+    private val onEmptyStateStoresLocationsUpdated = OnEmptyStateStoresLocationsUpdatedMapper
+    private val onLfwStoreBusynessMapIdle = OnLfwStoreBusynessMapIdleMapper
+    private val onLfwLiveSignalStateChangeEvent = OnLfwLiveSignalStateChangeMapper
+    private fun onRefreshStoreBusynessEvent() = OnRefreshStoreBusynessEventMapper(this)
+    private val onProgressTrackerExpanded = OnProgressTrackerExpandedMapper
+    private fun onBatchListSheetStateChange() = SheetStateChangeMapper(this)
+    private val onShowBatchUnavailableToast = ShowBatchUnavailableToastMapper
+    private val onCancelBatchUnavailableToast = UnavailableToastMapper
+    private val onAcceptedBatch = AcceptedBatchMapper
+    private val onResumeEvent = OnResumeEventMapper
+    private val onWeatherStartedPlayingEvent = WeatherStartedPlayingMapper()
+    private val onUpdateBatchListHelpCenter = UpdateBatchListHelpCenterMapper()
+    private fun onRoute() = OnRouteMapper
+    // Saves the new hide flag, then emits once so the toggle result follows.
+    private fun onToggleMapFilter() = Function<ToggleMapFilterEvent, Observable<Unit>> {
+        mapStoreFilterRepositoryApi.updateState(it.areLowDemandStoresHidden).andThen(Observable.just(Unit))
+    }
+    private val onToggleMapFilter = ToggleMapFilterMapper
+    private fun onMapFilterOrientationClick() = OnMapFilterOrientationClickMapper(this)
+    private val onMapFilterOrientationClickMap = OnMapFilterOrientationCompletedMapper
+    private val onSafetyToolkitClickMap = SafetyToolkitClickMapper
+    private fun onMapZoneClick() = OnMapZoneClickConsumer(this)
+    private fun onMapZoneClickSwitch() = OnMapZoneClickMapper(this)
+    private fun onMapClick() = OnMapClickMapper(this)
+    private val onStoreBusynessInfoWindowClosed = StoreBusynessInfoWindowClosedMapper
+    private fun resultsToEffectsMapper() = ResultsToEffectsMapper(this)
 
     /**
      * Map layer interactions are cleared before the base class tears down.
