@@ -165,7 +165,7 @@ internal class BatchListMapVM(
             .switchMap(onMapZoneClickSwitch())
         val onMapClick = events.ofType<MapClickEvent>()
             .switchMap(onMapClick())
-            .toEmpty()
+            .toEmpty<ISLce<BatchListMapResult>>()
         // The result is built at once but delivered 200 ms later on the computation scheduler.
         val onStoreBusynessInfoWindowClosed =
             events.ofType<StoreBusynessInfoWindowClosedEvent>()
@@ -321,20 +321,20 @@ internal class BatchListMapVM(
                             sheetData = MapMode.LfwMode.SheetData(sheetDisplayData)
                         ),
                         cachedMode = null,
-                        mapZoneState = state.mapZoneState.copy(isVisible = true)
+                        mapZoneState = state.mapZoneState.copy(visible = true)
                     )
                 }
                 is BatchModeResult -> state.copy(
                     BatchListMode.BATCH,
                     currentMode = MapMode.BatchMode(BatchMapData()),
                     cachedMode = state.currentMode as? MapMode.LfwMode,
-                    mapZoneState = state.mapZoneState.copy(isVisible = false)
+                    mapZoneState = state.mapZoneState.copy(visible = false)
                 )
                 is TopBarLocateVisibleResult -> state.copy(
                     batchListTopBarData = state.batchListTopBarData?.copy(
                         buttons = if (res.visible) state.batchListTopBarData.buttons.plus(TopBarData.Button.LOCATE)
                         else state.batchListTopBarData.buttons.minus(TopBarData.Button.LOCATE),
-                        showOnline = res.visible
+                        cachedLocateVisible = res.visible
                     )
                 )
                 is UpdateTopBarDataResult -> state.copy(
@@ -352,10 +352,10 @@ internal class BatchListMapVM(
                 )
                 is OnWeatherStartedPlayingResult -> state.copy(
                     weather = state.weather.run {
-                        // Clears hasBeenInitialized but keeps playWhenReady and weather from the
-                        // current WeatherMode.
+                        // Clears canPlay but keeps playWhenReady and weather from the current
+                        // WeatherMode.
                         WeatherMode(
-                            hasBeenInitialized = false,
+                            canPlay = false,
                             playWhenReady = playWhenReady,
                             weather = weather
                         )
@@ -517,8 +517,8 @@ internal class BatchListMapVM(
                 }
                 is UpdateBatchListHelpCenterResult -> state.copy(
                     batchListTopBarData = state.batchListTopBarData?.copy(
-                        onLeftButtonClick = onClick(res.helpCenterScreen),
-                        onTopButtonClick = onSafetyToolkitClick(res.helpCenterScreen)
+                        onHelpClick = HelpCenterClickAction(this, res.helpCenterScreen),
+                        onSafetyToolkitClick = SafetyToolkitClickAction(this, res.helpCenterScreen)
                     )
                 )
                 is MapFilterResult -> state.copy(
@@ -538,7 +538,7 @@ internal class BatchListMapVM(
                 is UpdateBatchListTopBarDataProgressTrackerResult -> state.copy(
                     batchListTopBarData = state.batchListTopBarData?.copy(
                         progressTrackerSpec = state.batchListTopBarData.progressTrackerSpec?.copy(
-                            progressTrackerState = res.state
+                            expandedState = res.state
                         )
                     )
                 )
@@ -554,12 +554,12 @@ internal class BatchListMapVM(
                 )
                 is MapZoneVisibilityResult -> state.copy(
                     mapZoneState = state.mapZoneState.copy(
-                        isVisible = res.visible
+                        visible = res.visible
                     )
                 )
                 is MapZoneClickableResult -> state.copy(
                     mapZoneState = state.mapZoneState.copy(
-                        isClickable = res.clickable
+                        clickable = res.clickable
                     )
                 )
                 is ScreenLoadResult,
