@@ -57,7 +57,7 @@ class LfwMap(context: Context, attrs: AttributeSet) : ISMapLayout<LfwMapData>(co
     fun init(
         savedInstanceState: Bundle?,
         activity: FragmentActivity,
-        fragment: BaseFragment,
+        fragment: BaseFragment<*>,
         lifecycle: Lifecycle,
         locationClient: LocationClient,
         safetyAlertLocationBinderFactory: SafetyAlertLocationBinderFactory?,
@@ -72,7 +72,7 @@ class LfwMap(context: Context, attrs: AttributeSet) : ISMapLayout<LfwMapData>(co
                 val presenter = SafetyAlertMapPresenter(mapView)
                 // forwards safety alert states to the map
                 SafetyAlertLocationLifecycle(lifecycle, presenter) { safetyAlertState ->
-                    bind(LfwMapData(safetyAlertState = safetyAlertState, activeMode = BatchListMode.BATCH_LIST))
+                    bind(LfwMapData(safetyAlertState = safetyAlertState, displayMode = BatchListMode.BATCH_LIST))
                 }
                 safetyAlertMapPresenter = presenter
             }
@@ -123,6 +123,7 @@ class LfwMap(context: Context, attrs: AttributeSet) : ISMapLayout<LfwMapData>(co
             // do not run any callbacks while we're in the BatchMode
             when (currentMode) {
                 is MapMode.BatchMode -> return@setOnCameraMoveStartedListener
+                else -> Unit
             }
 
             callback.invoke(reason)
@@ -182,7 +183,7 @@ class LfwMap(context: Context, attrs: AttributeSet) : ISMapLayout<LfwMapData>(co
                 // re-assign the current alert so it is drawn again after clear()
                 safetyAlertMapPresenter?.let { it.safetyAlert = it.safetyAlert }
                 newMode.batchMapData?.let { mapData ->
-                    bind(LfwMapData(batchMapData = mapData, activeMode = BatchListMode.BATCH))
+                    bind(LfwMapData(batchMapData = mapData, displayMode = BatchListMode.BATCH))
                 }
             }
             is MapMode.LfwMode -> {
