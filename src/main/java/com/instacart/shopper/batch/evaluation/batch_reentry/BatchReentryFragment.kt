@@ -181,14 +181,14 @@ class BatchReentryFragment :
                                 // which keeps the batch on the map above the CTA.
                                 val bottomPadding = binding.ctaContainer.height + resources.getDimensionPixelSize(DesignR.dimen.ds_space_4pt)
                                 binding.lfwMap.showMode(
-                                    MapMode.BatchMode(viewState.batchMapData.copy(padding = ISMapView.Padding(bottomPadding)))
+                                    MapMode.BatchMode(viewState.batchMapData.copy(mapPadding = ISMapView.Padding(bottomPadding)))
                                 )
                             }
                         })
                     } else {
                         val bottomPadding = binding.ctaContainer.height + resources.getDimensionPixelSize(DesignR.dimen.ds_space_4pt)
                         binding.lfwMap.showMode(
-                            MapMode.BatchMode(viewState.batchMapData.copy(padding = ISMapView.Padding(bottomPadding)))
+                            MapMode.BatchMode(viewState.batchMapData.copy(mapPadding = ISMapView.Padding(bottomPadding)))
                         )
                     }
 
@@ -210,14 +210,14 @@ class BatchReentryFragment :
                         // new one replaces the reference.
                         errorAlert?.dismiss()
                         errorAlert = Alert(
-                            Alert.Label(Text.fromResource(R.string.batch_reentry_error_title), 0),
-                            Alert.Label(Text.fromResource(R.string.batch_reentry_error_msg), 0),
-                            Alert.PrimaryAction(Alert.Label(Text.fromResource(CoreR.string.ok), 0)) {
+                            Alert.Label(Text.fromResource(R.string.batch_reentry_error_title)),
+                            Alert.Label(Text.fromResource(R.string.batch_reentry_error_msg)),
+                            Alert.PrimaryAction(Alert.Label(Text.fromResource(CoreR.string.ok))) {
                                 // Retry sends the same load event that onResume sends.
                                 events.accept(BatchReentryEvent.LoadBatchEvent())
                             },
                             null,
-                            false
+                            cancelable = false
                         ).show(requireContext())
                     }
                     is BatchReentryEffect.BackToBatchEffect -> {
