@@ -37,6 +37,7 @@ import com.instacart.shopper.data.batch.assignment.BatchDeclineBtn
 import com.instacart.shopper.data.batch.assignment.TimedBatch
 import com.instacart.shopper.data.util.SoundData
 import com.instacart.shopper.ext.isNotBlankNorNull
+import com.instacart.shopper.location.LatLng
 import com.instacart.shopper.navigation.DefaultIntentProvider
 import com.instacart.shopper.navigation.Route
 import com.instacart.shopper.omega.OmegaEngine
@@ -458,8 +459,10 @@ class AssignmentBatchEventHandler @AssistedInject constructor(
     // Joins the item and unit counts into the work description of a batch
     private fun sheetWorkDescription(items: String, units: String): String = "$items ($units)"
 
+    @Suppress("UNCHECKED_CAST")
     override fun getDrivingRoute(): Single<DrivingData> = batchRepo
         .drivingRoute(batchId)
+        .map { it as List<LatLng> }
         .map { driverRoutePoints ->
             DrivingData(
                 listOf(
