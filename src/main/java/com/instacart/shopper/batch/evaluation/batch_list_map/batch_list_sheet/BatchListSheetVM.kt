@@ -447,6 +447,11 @@ class BatchListSheetVM(
         is ISLce.Error -> state
     }
 
+    /**
+     * Public so the sheet view that holds this view model can clear it when it is detached.
+     */
+    public override fun onCleared() = super.onCleared()
+
     override fun resultsToEffects(resultsObs: Observable<BatchListSheetResult>): Observable<BatchListSheetViewEffect> {
         // One result can give zero or more effects. flatMap lets effects from different results
         // interleave, and an error from any of them ends the effect stream.

@@ -560,7 +560,7 @@ class BatchListSheetView(
     }
 
     private class BatchListSheetViewViewEffectErrorConsumer : Consumer<Throwable> {
-        override fun accept(throwable: Throwable?) {
+        override fun accept(throwable: Throwable) {
             Timber.TREE_OF_SOULS.e(throwable)
         }
     }
@@ -578,7 +578,7 @@ class BatchListSheetView(
     }
 
     private class BatchListSheetViewEventErrorConsumer : Consumer<Throwable> {
-        override fun accept(throwable: Throwable?) {
+        override fun accept(throwable: Throwable) {
             // Event-pipeline errors are rethrown rather than only logged, so a broken input stream
             // is not silent.
             throw IllegalStateException(throwable)
@@ -586,7 +586,7 @@ class BatchListSheetView(
     }
 
     private class BatchListSheetViewViewStateErrorConsumer : Consumer<Throwable> {
-        override fun accept(throwable: Throwable?) {
+        override fun accept(throwable: Throwable) {
             Timber.TREE_OF_SOULS.e(throwable)
         }
     }
@@ -642,7 +642,7 @@ class BatchListSheetView(
     }
 
     private class BatchListSheetViewLiveSignalsErrorConsumer : Consumer<Throwable> {
-        override fun accept(throwable: Throwable?) {
+        override fun accept(throwable: Throwable) {
             Timber.TREE_OF_SOULS.e(IllegalStateException(throwable))
         }
     }
@@ -679,7 +679,7 @@ class BatchListSheetView(
     }
 
     private class BatchListSheetViewDashboardVisibilityErrorConsumer : Consumer<Throwable> {
-        override fun accept(throwable: Throwable?) {
+        override fun accept(throwable: Throwable) {
             Timber.TREE_OF_SOULS.e(IllegalStateException(throwable))
         }
     }
