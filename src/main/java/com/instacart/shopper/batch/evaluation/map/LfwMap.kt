@@ -88,11 +88,11 @@ class LfwMap(context: Context, attrs: AttributeSet) : ISMapLayout<LfwMapData>(co
             batchMapPresenter = BatchMapPresenter(mapView, defaultBatchMapDelegate)
 
             storeBusynessSupport = StoreBusynessSupportImpl(
-                activity = activity,
-                lifecycle = lifecycle,
+                context = activity,
+                lifecycleRegistry = lifecycle,
                 fragment,
                 storeBusynessMapPresenter,
-                LfwStoreBusynessHost(this),
+                LfwMapStoreBusynessHost(this),
             )
 
             zoneMapPresenterTrait = zoneMapPresenterTraitFactory?.create(mapView)?.also {

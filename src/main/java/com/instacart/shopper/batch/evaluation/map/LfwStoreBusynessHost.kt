@@ -6,7 +6,7 @@ import com.instacart.shopper.store_busyness.StoreBusynessHost
 import com.instacart.shopper.store_busyness.StoreBusynessState
 
 // Only the info window callback is forwarded to the map; the other host actions do nothing here.
-class LfwStoreBusynessHost(private val lfwMap: LfwMap) : StoreBusynessHost {
+class LfwMapStoreBusynessHost(val lfwMap: LfwMap) : StoreBusynessHost {
 
     override fun filterStores(banners: List<Banner>) {
     }
