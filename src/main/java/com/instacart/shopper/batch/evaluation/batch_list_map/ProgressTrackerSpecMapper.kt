@@ -27,3 +27,8 @@ internal class ProgressTrackerSpecMapper(
         )
     }
 }
+
+/**
+ * The name the whisk configuration mapping builds this mapper under.
+ */
+internal typealias ProgressTrackerDataFunction = ProgressTrackerSpecMapper
