@@ -11,6 +11,7 @@ import com.instacart.shopper.api.batch.BatchNudgePushData
 import com.instacart.shopper.data.batch_nudge.BatchNudgeType
 
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.functions.Supplier
 
 class BatchNudgeWorkerApiImpl(
   internal val workManager: WorkManager
@@ -88,4 +89,29 @@ class BatchNudgeWorkerApiImpl(
       workManager.cancelAllWorkByTag("delivery_nudge_autocomplete")
     }
   }
+}
+
+/**
+ * Cancels the pending pull nudge ("batch_nudge" unique work) when run.
+ */
+class BatchNudgeWorkerCancelSupplier(private val workerApi: BatchNudgeWorkerApiImpl) : Supplier<Unit> {
+
+    override fun get() {
+        workerApi.workManager.cancelUniqueWork("batch_nudge")
+    }
+}
+
+/**
+ * Enqueues the pull nudge of this type for the batch when run.
+ */
+class BatchNudgeWorkerScheduleSupplier(
+    private val workerApi: BatchNudgeWorkerApiImpl,
+    private val batchId: Long,
+    private val type: BatchNudgeType,
+    private val push: BatchNudgePushData?,
+) : Supplier<Unit> {
+
+    override fun get() {
+        workerApi.enqueuePullNudge(batchId, type, push).blockingAwait()
+    }
 }

@@ -342,3 +342,12 @@ class BatchListMapFragment : BaseFragment<BatchListMapComponent.Parent>(),
         const val FRAGMENT_IS_MAP_FIRST_EXPERIENCE = "is_map_first_experience"
     }
 }
+
+/**
+ * Tells the view model that the store busyness info window on the map was closed.
+ */
+internal class StoreBusynessInfoWindowClosedListener(private val fragment: BatchListMapFragment) : () -> Unit {
+    override fun invoke() {
+        fragment.viewModel.processInput(StoreBusynessInfoWindowClosedEvent())
+    }
+}
