@@ -113,27 +113,27 @@ class BatchAcceptanceVM @AssistedInject constructor(
     ViewState(
         topBarData = null,
         mapData = null,
-        eyebrow = null,
+        sheetEyebrow = null,
         sheetTitle = null,
         sheetSubtitle = null,
         sheetDescription = null,
         sheetBatchTags = emptyList(),
-        orderItems = OrderItemsConfig.None(),
+        sheetOrderItemsState = OrderItemsConfig.None(),
         sheetWorkDescription = null,
-        toll = null,
+        sheetToll = null,
         sheetPrimaryAction = PrimaryActionConfig.Button(
             text = ResourceText(R.string.batch_acceptance_cta),
             loading = PrimaryActionConfig.LoadingState.Initial,
             isEnabled = false,
-            onClickAction = noOp()
+            onClick = noOp()
         ),
         sheetSecondaryAction = null,
-        analyticsConfig = null,
-        info = null,
+        sheetBatchAnalyticsData = null,
+        sheetInfoData = null,
         completedMilestones = emptySet(),
-        alert = null,
+        alertSpec = null,
         withScrim = false,
-        textAlign = TextAlign.Center
+        sheetTextAlign = TextAlign.Center
     )
 ) {
 
@@ -434,7 +434,7 @@ class BatchAcceptanceVM @AssistedInject constructor(
                             copy(
                                 topBarData = newTopBarData,
                                 mapData = newMapData,
-                                eyebrow = newEyebrowConfig.takeIf {
+                                sheetEyebrow = newEyebrowConfig.takeIf {
                                     // A milestone the shopper already closed here is never shown
                                     // again, even if a reload sends it back.
                                     it?.milestone !in completedMilestones
@@ -445,23 +445,23 @@ class BatchAcceptanceVM @AssistedInject constructor(
                                 sheetWorkDescription = contentPacket.sheetWorkDescription?.toText(::render),
                                 sheetBatchTags = contentPacket.sheetBatchTags.map { tag ->
                                     BatchTagSpec(
-                                        title = tag.title,
-                                        backgroundColor = tag.backgroundColor,
+                                        label = tag.title,
+                                        background = tag.backgroundColor,
                                         icon = tag.icon,
                                         clickable = tag.clickable?.let { clickable ->
                                             BatchTagSpec.Clickable(
                                                 icon = clickable.icon,
-                                                onClickAction = {
+                                                onClick = {
                                                     onTagEvent(clickable.eventType)
                                                 }
                                             )
                                         }
                                     )
                                 },
-                                toll = contentPacket.tollMessage?.let {
+                                sheetToll = contentPacket.tollMessage?.let {
                                     Toll(it.toText(::render))
                                 },
-                                info = contentPacket.info?.let {
+                                sheetInfoData = contentPacket.info?.let {
                                     when (it) {
                                         is BatchInfoData.ShouldFetch -> {
                                             InfoState.ShouldFetch(it.batchId)
@@ -490,7 +490,7 @@ class BatchAcceptanceVM @AssistedInject constructor(
                                                 text = it.text,
                                                 loading = PrimaryActionConfig.LoadingState.None,
                                                 isEnabled = it.isEnabled,
-                                                onClickAction = it.onClick ?: defaultOnClickValue
+                                                onClick = it.onClick ?: defaultOnClickValue
                                             )
                                         }
                                         is PrimaryActionData.TimerActionData -> {
@@ -498,7 +498,7 @@ class BatchAcceptanceVM @AssistedInject constructor(
                                                 text = it.text,
                                                 loading = PrimaryActionConfig.LoadingState.None,
                                                 isEnabled = it.isEnabled,
-                                                onClickAction = it.onClick ?: defaultOnClickValue,
+                                                onClick = it.onClick ?: defaultOnClickValue,
                                                 countdown = PrimaryActionConfig.TimerButton.CountdownConfig(
                                                     it.timeToAcceptModel.totalTime,
                                                     it.timeToAcceptModel.remainingSecondsToAccept
@@ -510,10 +510,10 @@ class BatchAcceptanceVM @AssistedInject constructor(
                                 sheetSecondaryAction = contentPacket.sheetSecondaryAction?.let {
                                     SecondaryActionConfig(
                                         text = it.text,
-                                        onClickAction = it.onClick
+                                        onClick = it.onClick
                                     )
                                 },
-                                analyticsConfig = contentPacket.analytics.let {
+                                sheetBatchAnalyticsData = contentPacket.analytics.let {
                                     BatchAnalyticsConfig(
                                         eventName = it.eventName,
                                         batchUuid = it.batchUuid,
@@ -523,13 +523,13 @@ class BatchAcceptanceVM @AssistedInject constructor(
                                     )
                                 },
                                 withScrim = contentPacket.withScrim,
-                                textAlign = contentPacket.textAlign
+                                sheetTextAlign = contentPacket.textAlign
                             )
                         }
                     }
                     is LoadOrderItemsResult -> {
                         state.copy(
-                            orderItems = contentPacket.orderItemsState
+                            sheetOrderItemsState = contentPacket.orderItemsState
                         )
                     }
                     is LoadDrivingDetailsResult -> {
@@ -568,7 +568,7 @@ class BatchAcceptanceVM @AssistedInject constructor(
                         // cannot bring this eyebrow back.
                         with(state) {
                             copy(
-                                eyebrow = null,
+                                sheetEyebrow = null,
                                 completedMilestones = completedMilestones + contentPacket.milestone
                             )
                         }
@@ -584,7 +584,7 @@ class BatchAcceptanceVM @AssistedInject constructor(
                                         text = it.text,
                                         loading = PrimaryActionConfig.LoadingState.None,
                                         isEnabled = false,
-                                        onClickAction = noOp()
+                                        onClick = noOp()
                                     )
                                 }
                             )
@@ -611,7 +611,7 @@ class BatchAcceptanceVM @AssistedInject constructor(
                     is AlertResult -> {
                         with(state) {
                             copy(
-                                alert = contentPacket.alertSpec
+                                alertSpec = contentPacket.alertSpec
                             )
                         }
                     }
