@@ -36,6 +36,7 @@ import com.telvaren.mvi.ISLce
 import com.telvaren.mvi.ISMviVM
 
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.kotlin.ofType
 import io.reactivex.rxjava3.kotlin.withLatestFrom
@@ -164,7 +165,7 @@ internal class BatchListMapVM(
             .switchMap(onMapZoneClickSwitch())
         val onMapClick = events.ofType<MapClickEvent>()
             .switchMap(onMapClick())
-            .toEmpty()
+            .toEmpty<ISLce<BatchListMapResult>>()
         // The result is built at once but delivered 200 ms later on the computation scheduler.
         val onStoreBusynessInfoWindowClosed =
             events.ofType<StoreBusynessInfoWindowClosedEvent>()
@@ -210,6 +211,51 @@ internal class BatchListMapVM(
             onStoreBusynessInfoWindowClosed,
         )
     }
+
+    // Each event type's mapper, as eventToResults applies them.
+    private fun onScreenLoad() = ScreenLoadMapper(this)
+    private fun onScreenStarted() = ScreenStartedMapper(this)
+    private fun onScreenStopped() = ScreenStoppedMapper(this)
+    private fun onVerifyDependencies() = VerifyDependenciesMapper()
+    private fun onBatchClick() = BatchClickMapper(this)
+    private fun onShowBatchList() = ShowBatchListMapper(this)
+    private fun onMapMoveStarted() = OnMapMoveStartedLocationMapper(this)
+    private val onMapMoveStartedFilter = OnMapMoveStartedFilter
+    private val onMapMoveStartedMap = OnMapMoveStartedTopBarMapper
+    private fun onTopBarLocateClick() = TopBarLocateClickMapper(this)
+    private val onUpdateBatchTopBar = UpdateBatchTopBarMapper()
+    private val onUpdateBatchMapDataEvent = UpdateBatchMapDataMapper()
+    private fun onStoreMarkerClick() = StoreMarkerClickMapper(this)
+    private val onFocusOnStoreRequested = OnFocusOnStoreRequestedMapper
+    private fun onBatchListCtaButtonClickedEvent() = CtaButtonClickMapper(this)
+    private val onEmptyStateSessionEnd = OnEmptyStateSessionEndMapper
+    private fun onFocusOnStoresRequiredEvent() = OnFocusOnStoresRequiredEventMapper(this)
+    private val onEmptyStateStoresLocationsUpdated = OnEmptyStateStoresLocationsUpdatedMapper
+    private val onLfwStoreBusynessMapIdle = OnLfwStoreBusynessMapIdleMapper
+    private val onLfwLiveSignalStateChangeEvent = OnLfwLiveSignalStateChangeMapper
+    private fun onRefreshStoreBusynessEvent() = OnRefreshStoreBusynessEventMapper(this)
+    private val onProgressTrackerExpanded = OnProgressTrackerExpandedMapper
+    private fun onBatchListSheetStateChange() = SheetStateChangeMapper(this)
+    private val onShowBatchUnavailableToast = ShowBatchUnavailableToastMapper
+    private val onCancelBatchUnavailableToast = UnavailableToastMapper
+    private val onAcceptedBatch = AcceptedBatchMapper
+    private val onResumeEvent = OnResumeEventMapper
+    private val onWeatherStartedPlayingEvent = WeatherStartedPlayingMapper()
+    private val onUpdateBatchListHelpCenter = UpdateBatchListHelpCenterMapper()
+    private fun onRoute() = OnRouteMapper
+    // Saves the new hide flag, then emits once so the toggle result follows.
+    private fun onToggleMapFilter() = Function<ToggleMapFilterEvent, Observable<Unit>> {
+        mapStoreFilterRepositoryApi.updateState(it.areLowDemandStoresHidden).andThen(Observable.just(Unit))
+    }
+    private val onToggleMapFilter = ToggleMapFilterMapper
+    private fun onMapFilterOrientationClick() = OnMapFilterOrientationClickMapper(this)
+    private val onMapFilterOrientationClickMap = OnMapFilterOrientationCompletedMapper
+    private val onSafetyToolkitClickMap = SafetyToolkitClickMapper
+    private fun onMapZoneClick() = OnMapZoneClickConsumer(this)
+    private fun onMapZoneClickSwitch() = OnMapZoneClickMapper(this)
+    private fun onMapClick() = OnMapClickMapper(this)
+    private val onStoreBusynessInfoWindowClosed = StoreBusynessInfoWindowClosedMapper
+    private fun resultsToEffectsMapper() = ResultsToEffectsMapper(this)
 
     /**
      * Map layer interactions are cleared before the base class tears down.
@@ -275,20 +321,20 @@ internal class BatchListMapVM(
                             sheetData = MapMode.LfwMode.SheetData(sheetDisplayData)
                         ),
                         cachedMode = null,
-                        mapZoneState = state.mapZoneState.copy(isVisible = true)
+                        mapZoneState = state.mapZoneState.copy(visible = true)
                     )
                 }
                 is BatchModeResult -> state.copy(
                     BatchListMode.BATCH,
                     currentMode = MapMode.BatchMode(BatchMapData()),
                     cachedMode = state.currentMode as? MapMode.LfwMode,
-                    mapZoneState = state.mapZoneState.copy(isVisible = false)
+                    mapZoneState = state.mapZoneState.copy(visible = false)
                 )
                 is TopBarLocateVisibleResult -> state.copy(
                     batchListTopBarData = state.batchListTopBarData?.copy(
                         buttons = if (res.visible) state.batchListTopBarData.buttons.plus(TopBarData.Button.LOCATE)
                         else state.batchListTopBarData.buttons.minus(TopBarData.Button.LOCATE),
-                        showOnline = res.visible
+                        cachedLocateVisible = res.visible
                     )
                 )
                 is UpdateTopBarDataResult -> state.copy(
@@ -306,10 +352,10 @@ internal class BatchListMapVM(
                 )
                 is OnWeatherStartedPlayingResult -> state.copy(
                     weather = state.weather.run {
-                        // Clears hasBeenInitialized but keeps playWhenReady and weather from the
-                        // current WeatherMode.
+                        // Clears canPlay but keeps playWhenReady and weather from the current
+                        // WeatherMode.
                         WeatherMode(
-                            hasBeenInitialized = false,
+                            canPlay = false,
                             playWhenReady = playWhenReady,
                             weather = weather
                         )
@@ -471,8 +517,8 @@ internal class BatchListMapVM(
                 }
                 is UpdateBatchListHelpCenterResult -> state.copy(
                     batchListTopBarData = state.batchListTopBarData?.copy(
-                        onLeftButtonClick = onClick(res.helpCenterScreen),
-                        onTopButtonClick = onSafetyToolkitClick(res.helpCenterScreen)
+                        onHelpClick = HelpCenterClickAction(this, res.helpCenterScreen),
+                        onSafetyToolkitClick = SafetyToolkitClickAction(this, res.helpCenterScreen)
                     )
                 )
                 is MapFilterResult -> state.copy(
@@ -492,7 +538,7 @@ internal class BatchListMapVM(
                 is UpdateBatchListTopBarDataProgressTrackerResult -> state.copy(
                     batchListTopBarData = state.batchListTopBarData?.copy(
                         progressTrackerSpec = state.batchListTopBarData.progressTrackerSpec?.copy(
-                            progressTrackerState = res.state
+                            expandedState = res.state
                         )
                     )
                 )
@@ -508,12 +554,12 @@ internal class BatchListMapVM(
                 )
                 is MapZoneVisibilityResult -> state.copy(
                     mapZoneState = state.mapZoneState.copy(
-                        isVisible = res.visible
+                        visible = res.visible
                     )
                 )
                 is MapZoneClickableResult -> state.copy(
                     mapZoneState = state.mapZoneState.copy(
-                        isClickable = res.clickable
+                        clickable = res.clickable
                     )
                 )
                 is ScreenLoadResult,

@@ -19,6 +19,8 @@ import com.instacart.shopper.batch.acceptance.analytics.BatchEvaluationEndReason
 import com.instacart.shopper.batch.acceptance.analytics.EventName
 import com.instacart.shopper.batch.evaluation.batch_acceptance.models.BatchAcceptanceSheetDetailsApi
 import com.instacart.shopper.batch.evaluation.batch_acceptance.route.RouteDataEndpoint
+import com.instacart.shopper.batch.common.BatchId
+import com.instacart.shopper.batch.evaluation.batch_acceptance.event_handlers.BatchEventHandler.Companion.toMaybeBatchTakenException
 import com.instacart.shopper.batch.evaluation.batch_acceptance.route.routeToMapRoute
 import com.instacart.shopper.batch.evaluation.batch_acceptance.state.ConfirmDeclineEvent
 import com.instacart.shopper.batch.evaluation.batch_acceptance.state.DeclinedBatchToastEvent
@@ -85,50 +87,50 @@ class VirtualBatchEventHandler(
             val mapMarkers = batch.toMarkerData()
 
             return@map BatchOptionalData.BatchPresentModel(
-              batchItemCount = batch.batchItemCount,
-              markers = mapMarkers,
+              batchOrderItemsCount = batch.batchItemCount,
+              markerData = mapMarkers,
               eyebrow = null,
-              title = TextData.Basic(textSpec = declineConfirmationModal.title),
-              subtitle = TextData.Basic(textSpec = declineConfirmationModal.subtitle),
-              description = null,
-              workAndCountDescription = null,
-              meta = emptyList(),
-              primaryAction = batch.toPrimaryActionData(
-                trueTime = trueTime,
-                text = declineConfirmationModal.primaryButton.text,
-                action = {
+              sheetTitle = TextData.Basic(text = declineConfirmationModal.title),
+              sheetSubtitle = TextData.Basic(text = declineConfirmationModal.subtitle),
+              sheetDescription = null,
+              sheetWorkDescription = null,
+              sheetBatchTags = emptyList(),
+              sheetAcceptAction = batch.toPrimaryActionData(
+                trueTimeIFace = trueTime,
+                buttonLabel = declineConfirmationModal.primaryButton.text,
+                onTimerEnd = {
                   analyticsApi.trackEvent(
                     StructuredEventBatchAcceptanceDeclineConfirmationButtonTapped(
                       batchId = batchId,
-                      action = StructuredBatchDeclineConfirmationAction.BACK_TO_BATCH
+                      batchDeclineConfirmationAction = StructuredBatchDeclineConfirmationAction.BACK_TO_BATCH
                     )
                   )
                   this@VirtualBatchEventHandler.state.onNext(State.Default)
                 }
               ),
-              secondaryAction = SecondaryActionData(
+              sheetSecondaryAction = SecondaryActionData(
                 text = declineConfirmationModal.secondaryButton.text,
-                action = {
+                onClick = {
                   analyticsApi.trackEvent(
                     StructuredEventBatchAcceptanceDeclineConfirmationButtonTapped(
                       batchId = batchId,
-                      action = StructuredBatchDeclineConfirmationAction.CONFIRM_DECLINE
+                      batchDeclineConfirmationAction = StructuredBatchDeclineConfirmationAction.CONFIRM_DECLINE
                     )
                   )
                   events(
                     ConfirmDeclineEvent(
-                      endReason = BatchEvaluationEndReason.DECLINE_ACTION
+                      reason = BatchEvaluationEndReason.DECLINE_ACTION
                     )
                   )
                 }
               ),
-              declineAction = DeclineAction.NONE,
-              tollPrice = null,
-              batchEvaluationAnalytics = analytics,
-              batchInfoData = null,
-              isDisplayWork = false,
-              isAutoAcceptLockable = false,
-              batchMetadata = virtualBatchMetadata,
+              sheetRejectionAction = DeclineAction.NONE,
+              sheetTollMessage = null,
+              analytics = analytics,
+              info = null,
+              hasItemCarousel = false,
+              isLockable = false,
+              metadata = virtualBatchMetadata,
             )
           }
 
@@ -137,10 +139,10 @@ class VirtualBatchEventHandler(
             val mapMarkers = batch.toMarkerData()
 
             return@map BatchOptionalData.BatchPresentModel(
-              batchItemCount = batch.batchItemCount,
-              markers = mapMarkers,
+              batchOrderItemsCount = batch.batchItemCount,
+              markerData = mapMarkers,
               eyebrow = null,
-              title = TextData.Basic(
+              sheetTitle = TextData.Basic(
                 AttributedTextSpec(
                   AttributedText(
                     text = ResourceText(R.string.orientation_work_offer_expired_title),
@@ -148,7 +150,7 @@ class VirtualBatchEventHandler(
                   )
                 )
               ),
-              subtitle = TextData.Basic(
+              sheetSubtitle = TextData.Basic(
                 AttributedTextSpec(
                   AttributedText(
                     text = ResourceText(R.string.orientation_work_offer_expired_description),
@@ -156,33 +158,33 @@ class VirtualBatchEventHandler(
                   )
                 )
               ),
-              description = null,
-              workAndCountDescription = null,
-              meta = emptyList(),
-              primaryAction = null,
-              secondaryAction = SecondaryActionData(
+              sheetDescription = null,
+              sheetWorkDescription = null,
+              sheetBatchTags = emptyList(),
+              sheetAcceptAction = null,
+              sheetSecondaryAction = SecondaryActionData(
                 text = ResourceText(R.string.orientation_work_offer_expired_button_label),
-                action = {
+                onClick = {
                   batchEvaluationSheet.firstTimeExpiryOrientationId?.let {
-                    orientationAnalytics.trackOrientationDisappear(orientationId = it)
+                    orientationAnalytics.trackOrientationDisappear(id = it)
                   }
                   val endReason = BatchEvaluationEndReason.TIMER_EXPIRED
                   events(ConfirmDeclineEvent(endReason))
                   virtualBatchRepo.decline(
-                    virtualBatchId = batch.batchId,
-                    metadata = virtualBatchMetadata,
-                    declineType = if (endReason.expired())
+                    batchId = batch.batchId,
+                    eventDescription = virtualBatchMetadata,
+                    type = if (endReason.expired())
                       VirtualBatchDeclineType.Expired else VirtualBatchDeclineType.Declined,
                   )
                 }
               ),
-              declineAction = DeclineAction.NONE,
-              tollPrice = null,
-              batchEvaluationAnalytics = analytics,
-              batchInfoData = null,
-              isDisplayWork = false,
-              isAutoAcceptLockable = false,
-              batchMetadata = virtualBatchMetadata,
+              sheetRejectionAction = DeclineAction.NONE,
+              sheetTollMessage = null,
+              analytics = analytics,
+              info = null,
+              hasItemCarousel = false,
+              isLockable = false,
+              metadata = virtualBatchMetadata,
             )
           }
 
@@ -190,14 +192,14 @@ class VirtualBatchEventHandler(
           val mapMarkers = batch.toMarkerData()
 
           BatchOptionalData.BatchPresentModel(
-            batchItemCount = batch.batchItemCount,
-            markers = mapMarkers,
+            batchOrderItemsCount = batch.batchItemCount,
+            markerData = mapMarkers,
             eyebrow = batchEvaluationSheet.eyebrow?.run {
               EyebrowData(
-                milestoneData = MilestoneData(
-                  milestoneIds = listOfNotNull(milestoneId),
+                milestone = MilestoneData(
+                  ids = listOfNotNull(milestoneId),
                   batchId = batch.batchId,
-                  batchUuid = batch.uuid
+                  virtualBatchUuid = batch.uuid
                 ),
                 iconUrl = iconUrl,
                 backgroundColor = backgroundColor,
@@ -205,10 +207,10 @@ class VirtualBatchEventHandler(
                 description = description.toTextData(DefaultHandlerTextStyles.EyebrowDescription)
               )
             },
-            title = batch.common.title?.toTextData(DefaultHandlerTextStyles.Title),
-            subtitle = batchEvaluationSheet.subtitle
+            sheetTitle = batch.common.title?.toTextData(DefaultHandlerTextStyles.Title),
+            sheetSubtitle = batchEvaluationSheet.subtitle
               ?.toTextData(DefaultHandlerTextStyles.Subtitle),
-            description = batchEvaluationSheet.descriptionBreakdown
+            sheetDescription = batchEvaluationSheet.descriptionBreakdown
               ?.let { descriptionBreakdown ->
                 TextData.Composite(
                   CompositeText(
@@ -221,7 +223,7 @@ class VirtualBatchEventHandler(
                   )
                 )
               },
-            workAndCountDescription = batch.common.workAndCountDescription
+            sheetWorkDescription = batch.common.workAndCountDescription
               ?.let {
                 TextData.Basic(
                   it.withDefaults(
@@ -230,11 +232,11 @@ class VirtualBatchEventHandler(
                   )
                 )
               },
-            meta = batchEvaluationSheet.tags
+            sheetBatchTags = batchEvaluationSheet.tags
               .map {
                 BatchTagData(
-                  text = it.title,
-                  background = it.backgroundColor,
+                  title = it.title,
+                  backgroundColor = it.backgroundColor,
                   icon = it.icon,
                   clickable = it.clickable?.run {
                     BatchTagData.Clickable(
@@ -244,16 +246,16 @@ class VirtualBatchEventHandler(
                   }
                 )
               },
-            primaryAction = batch.toPrimaryActionData(
-              trueTime = trueTime,
-              text = batchEvaluationSheet.button.text,
-              action = null
+            sheetAcceptAction = batch.toPrimaryActionData(
+              trueTimeIFace = trueTime,
+              buttonLabel = batchEvaluationSheet.button.text,
+              onTimerEnd = null
             ),
-            declineAction = if (batchEvaluationSheet.declineConfirmationModal == null)
+            sheetRejectionAction = if (batchEvaluationSheet.declineConfirmationModal == null)
               DeclineAction.BACK else DeclineAction.DECLINE,
-            tollPrice = batch.toll?.let { TextData.Basic(it.toTextSpec()) },
-            batchEvaluationAnalytics = analytics,
-            batchInfoData = batchEvaluationSheet.info.let { sheetInfo ->
+            sheetTollMessage = batch.toll?.let { TextData.Basic(it.toTextSpec()) },
+            analytics = analytics,
+            info = batchEvaluationSheet.info.let { sheetInfo ->
               val infoButtonTooltip = sheetInfo.infoButtonTooltip
               val tooltipData: InfoButtonTooltipData? =
                 if (infoButtonTooltip != null) {
@@ -273,22 +275,22 @@ class VirtualBatchEventHandler(
                 }
               if (batch.shouldFetchBatchInfo) {
                 BatchInfoData.ShouldFetch(
-                  batchId = batch.batchId,
-                  tooltipData = tooltipData
+                  batchId = BatchId(batch.batchId),
+                  infoButtonTooltip = tooltipData
                 )
               } else {
                 BatchInfoData.Default(
                   infoTitle = sheetInfo.infoTitle,
                   infoDescription = sheetInfo.infoDescription,
-                  infoLinkText = sheetInfo.infoLinkText,
-                  infoLinkUrl = sheetInfo.infoLinkUrl,
-                  tooltipData = tooltipData
+                  linkText = sheetInfo.infoLinkText,
+                  linkUrl = sheetInfo.infoLinkUrl,
+                  infoButtonTooltip = tooltipData
                 )
               }
             },
-            isDisplayWork = batch.batchItemCount > 0,
-            isAutoAcceptLockable = batch.isLockable,
-            batchMetadata = virtualBatchMetadata
+            hasItemCarousel = batch.batchItemCount > 0,
+            isLockable = batch.isLockable,
+            metadata = virtualBatchMetadata
           )
         }
     }
@@ -309,7 +311,7 @@ class VirtualBatchEventHandler(
     return when (endReason) {
       BatchEvaluationEndReason.DECLINE_ACTION -> {
         virtualBatchRepo
-          .batch(batchId, isPolling = false)
+          .batch(batchId, isShadowBatch = false)
           .mapNotNull()
           .firstOrError()
           .map { batch ->
@@ -342,7 +344,7 @@ class VirtualBatchEventHandler(
     return when (endReason) {
       BatchEvaluationEndReason.DECLINE_ACTION -> {
         virtualBatchRepo
-          .batch(batchId, isPolling = false)
+          .batch(batchId, isShadowBatch = false)
           .mapNotNull()
           .firstOrError()
           .flatMap { batch ->
@@ -363,7 +365,7 @@ class VirtualBatchEventHandler(
 
       BatchEvaluationEndReason.TIMER_EXPIRED -> {
         virtualBatchRepo
-          .batch(batchId, isPolling = false)
+          .batch(batchId, isShadowBatch = false)
           .mapNotNull()
           .firstOrError()
           .flatMap { batch ->
@@ -413,7 +415,7 @@ class VirtualBatchEventHandler(
       .retryExponential()
       .map {
         val routes = checkNotNull(it.data).routes
-        val routeAsList = routes?.routeToMapRoute() ?: emptyList()
+        val routeAsList = routes?.let { routeToMapRoute(it) } ?: emptyList()
         DrivingData(routeAsList)
       }
   }
@@ -434,9 +436,9 @@ class VirtualBatchEventHandler(
       batchUuid = batch.uuid,
       batchId = batch.batchId,
       zoneId = batch.zoneId,
-      driverId = driverId,
+      shopperId = driverId,
       isAutoEvaluate = autoEvaluate,
-      expiresAt = expiresAt?.toString(),
+      expiryTime = expiresAt?.toString(),
     )
   }
 
@@ -449,30 +451,30 @@ class VirtualBatchEventHandler(
         StructuredBatchDeclinedToastType.EXPIRED else StructuredBatchDeclinedToastType.DECLINED
       val event = StructuredEventBatchAcceptanceDeclinedToast(
         batchId = this@VirtualBatchEventHandler.batchId,
-        type = declineType
+        batchDeclinedToastType = declineType
       )
       analyticsApi.trackEvent(event)
 
       events(
         DeclinedBatchToastEvent(
-          endReason = endReason,
-          onShown = {
+          reason = endReason,
+          onFinished = {
             virtualBatchRepo.decline(
-              virtualBatchId = virtualBatch.batchId,
-              metadata = virtualBatchMetadata,
-              declineType = if (endReason.expired())
+              batchId = virtualBatch.batchId,
+              eventDescription = virtualBatchMetadata,
+              type = if (endReason.expired())
                 VirtualBatchDeclineType.Expired else VirtualBatchDeclineType.Declined,
             )
           },
-          message = toastText
+          text = toastText
         )
       )
       return false
     } else {
       virtualBatchRepo.decline(
-        virtualBatchId = virtualBatch.batchId,
-        metadata = virtualBatchMetadata,
-        declineType =
+        batchId = virtualBatch.batchId,
+        eventDescription = virtualBatchMetadata,
+        type =
           if (endReason.expired())
             VirtualBatchDeclineType.Expired else VirtualBatchDeclineType.Declined,
       )
