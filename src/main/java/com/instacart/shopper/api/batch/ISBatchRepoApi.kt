@@ -2,6 +2,7 @@ package com.instacart.shopper.api.batch
 
 import com.instacart.shopper.common.ISOptional
 import com.instacart.shopper.data.batch.ISBatch
+import com.instacart.shopper.location.LatLng
 import com.instacart.shopper.data.batch.ISBatchType
 import com.instacart.shopper.data.batch.ISWarehouseLocation
 import com.instacart.shopper.data.batch.ISWorkflow
@@ -86,6 +87,12 @@ interface ISBatchRepoApi {
 
     fun fetchBatchWithOrderDeliveriesAndUpdateLocally(batchId: Long): Single<ISBatch>
 
+    /**
+     * The current active batch, from the store unless [forceRemoteFetch] is set; the result holds
+     * no data when there is no active batch.
+     */
+    fun fetchBatch(forceRemoteFetch: Boolean = false): Observable<ISResultData<ISBatch>>
+
     fun fetchLeanBatch(
         batchId: Long,
         metricsData: Map<String, String>?
@@ -135,7 +142,10 @@ interface ISBatchRepoApi {
         batchId: Long
     ): Observable<*>
 
-    fun drivingRoute(batchId: Long): Single<*>
+    /**
+     * The route's path points, in order.
+     */
+    fun drivingRoute(batchId: Long): Single<List<LatLng>>
     fun insertBatchShoppingLocationCheck(
         batchId: Long,
         locationId: Long

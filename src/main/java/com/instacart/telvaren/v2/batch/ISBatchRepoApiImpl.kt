@@ -20,6 +20,7 @@ import com.instacart.shopper.delivery.OrderDeliveryApi
 import com.instacart.shopper.demo.DemoModeApi
 import com.instacart.shopper.log.TimberLogger
 import com.instacart.shopper.network.dataOrError
+import com.instacart.shopper.location.LatLng
 import com.instacart.shopper.network.ISResultData
 import com.instacart.shopper.network.extractResultData
 import com.instacart.shopper.picking.bag.preparation.intro.BatchSettingsUpdateBagsPrepared
@@ -369,11 +370,26 @@ class ISBatchRepoApiImpl internal constructor(
             }
     }
 
-    override fun drivingRoute(batchId: Long): Single<*> {
+    override fun drivingRoute(batchId: Long): Single<List<LatLng>> {
         return batchEndpoint
             .getBatchDrivingRoute(batchId)
             .dataOrError()
             .retryExponential(3)
+            // Each path point is a [latitude, longitude] pair.
+            .map { route -> route.path.map { LatLng(it[0], it[1]) } }
+    }
+
+    override fun fetchBatch(forceRemoteFetch: Boolean): Observable<ISResultData<ISBatch>> {
+        return currentActiveBatch()
+            .flatMapSingle { batch ->
+                if (forceRemoteFetch) {
+                    sendFetchBatchAndOrderItemsRequest(batch.id, forceRemoteFetch = true)
+                } else {
+                    Single.just(ISResultData(data = batch))
+                }
+            }
+            .defaultIfEmpty(ISResultData())
+            .toObservable()
     }
 
     override fun removeBypassCanceledDeliveries(batchId: Long): Completable {
