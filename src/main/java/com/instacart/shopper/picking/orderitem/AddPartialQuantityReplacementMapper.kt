@@ -26,7 +26,7 @@ class AddPartialQuantityReplacementMapper(
             rxSingle(repo.ioDispatcher) {
                 // rxSingle is cold, so every resubscription reruns this body and resends the
                 // request with the same requestUuid.
-                addPartialQuantityReplacementBody(
+                sendPartialQuantityReplacement(
                     repo,
                     batchId,
                     deliveryId,

@@ -25,8 +25,8 @@ internal class FetchShopperOrderItemsMapper(
         Observable.zip(
           orderItemsResponses,
           impl.fetchReplacementsHydra(chunkedIds.flatten())
-            .flatMap(ReplacementsHydraUpsertFunction(impl))
-            .onErrorReturn(ReplacementsHydraErrorFallback)
+            .flatMap(FetchAndUpsertReplacementsHydraMapper(impl))
+            .onErrorReturn(FetchAndUpsertReplacementsHydraErrorMapper)
         ) { orderItemsResponse: ISResultData<List<ISOrderItem>>,
           replacementsResponse: List<*> ->
           orderItemsResponse
@@ -41,8 +41,8 @@ internal class FetchShopperOrderItemsMapper(
           val orderItemIds = orderItems.map(ISOrderItem::id)
 
           impl.fetchReplacementsHydra(orderItemIds)
-            .flatMap(ReplacementsHydraUpsertFunction(impl), false)
-            .onErrorReturn(ReplacementsHydraErrorFallback)
+            .flatMap(FetchAndUpsertReplacementsHydraMapper(impl), false)
+            .onErrorReturn(FetchAndUpsertReplacementsHydraErrorMapper)
             .flatMap({
               Observable.just(orderItemsResponse)
             }, false)

@@ -21,9 +21,9 @@ internal class HydrateOrderItemFunction(
         // HydraErrorFallback's value. Only the first emission is kept, and an empty stream still
         // fails firstOrError.
         return repo.orderItemDao.upsertOrderItem(itemWithSyncedAt)
-            .andThen(Observable.defer(ShopperOrderItemDeferred(itemWithSyncedAt, repo)))
+            .andThen(Observable.defer(InStorePickingOrderItemRepoImpl.OrderItemReplacementsSupplier(itemWithSyncedAt, repo)))
             .flatMapSingle(HydrateOrderItemSideEffectFunction(result))
-            .onErrorReturn(HydraErrorFallback(result))
+            .onErrorReturn(LogShopperOrderItemSaveFailure(result))
             .firstOrError()
     }
 }

@@ -3,6 +3,7 @@ package com.instacart.shopper.picking.orderitem
 import com.instacart.shopper.data.orderitem.AddItemRequest
 import com.instacart.shopper.data.orderitem.ISOrderItem
 import com.instacart.shopper.data.orderitem.UpdateItemRequest
+import com.instacart.shopper.network.ISResultData
 
 import io.reactivex.rxjava3.core.Single
 
@@ -11,16 +12,16 @@ interface InStorePickingOrderItemRepo {
      * Get all the order items for a shopper's order.
      */
     fun getShopperOrderItemsHydra(
-        params: Int = 7,
         shopperOrderId: Long,
         bypassETagChecks: Boolean = false,
-    ): Single<List<ISOrderItem>>
+        params: Int = 7,
+    ): Single<ISResultData<List<ISOrderItem>>>
 
     fun getShopperOrderItemHydra(
-        params: Int = 7,
-        shopperOrderId: Long,
         orderItemId: Long,
-    ): Single<ISOrderItem>
+        shopperOrderId: Long,
+        params: Int = 7,
+    ): Single<ISResultData<ISOrderItem>>
 
     /**
      * Adds a new partial replacement for orderItemId using customItemId, with both summaries.
@@ -30,32 +31,32 @@ interface InStorePickingOrderItemRepo {
         shopperOrderId: Long,
         orderItemId: Long,
         customItemId: Long,
-        pickingSummary: PickingSummary,
-        partialAmountSummary: PartialAmountSummary,
-    ): Single<Unit>
+        pickedSummary: PickingSummary,
+        missedSummary: PartialAmountSummary,
+    ): Single<ISPostOrderItemChangeCustomItemResultContainer>
 
     /**
      * Unlike the add call, this targets an existing shopperOrderItemId and takes no partial amount
      * summary.
      */
     fun updatePartialReplacement(
-        shopperId: Long,
-        shopperOrderId: Long,
-        orderItemId: Long,
-        shopperOrderItemId: Long,
+        batchId: Long,
+        placedOrderId: Long,
+        adjustedOrderItemId: Long,
+        substitutingItemId: Long,
         pickingSummary: PickingSummary,
-    ): Single<Unit>
+    ): Single<ISPostOrderItemChangeCustomItemResultContainer>
     
     /**
      * params is a LinkedHashMap, so its entries keep insertion order.
      */
-    fun postOrderItemChangeCustomItem(shopperId: Long, shopperOrderId: Long, params: LinkedHashMap<String, Any?>, request: AddItemRequest): Single<ISOrderItem>
+    fun postOrderItemChangeCustomItem(shopperId: Long, shopperOrderId: Long, params: Map<String, Any?>, request: AddItemRequest): Single<ISPostOrderItemChangeCustomItemResultContainer>
 
     fun putOrderItemChange(
         shopperId: Long,
         shopperOrderId: Long,
         shopperOrderItemId: Long,
-        params: LinkedHashMap<String, Any?>,
+        params: Map<String, Any?>,
         request: UpdateItemRequest,
-    ): Single<ISOrderItem>
+    ): Single<ISPostOrderItemChangeCustomItemResultContainer>
 }

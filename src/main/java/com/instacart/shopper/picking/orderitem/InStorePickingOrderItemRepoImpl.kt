@@ -8,7 +8,9 @@ import com.instacart.shopper.data.orderitem.ISOrderItem
 import com.instacart.shopper.data.orderitem.ISOrderItemReplacementsPayload
 import com.instacart.shopper.data.orderitem.UpdateItemRequest
 import com.instacart.shopper.demo.DemoModeApi
+import com.instacart.shopper.network.ISResultData
 import com.instacart.shopper.omega.ReadOnlyOmegaEngine
+import com.instacart.shopper.omega.state.meta.OmegaMetaWithWorkUnits
 import com.instacart.shopper.util.orderitem.ISOrderItemViewModel
 import dagger.Lazy
 import instacart.fulfillment.public_apis.picking.replacement.v2.ReplacementsServiceApi
@@ -50,24 +52,23 @@ class InStorePickingOrderItemRepoImpl(
 ) : InStorePickingOrderItemRepo {
 
   override fun getShopperOrderItemsHydra(
-      retries: Int,
       batchId: Long,
-      replaceExisting: Boolean
-  ): Single<List<ShopperOrderItem>> {
+      replaceExisting: Boolean,
+      retries: Int
+  ): Single<ISResultData<List<ISOrderItem>>> {
     // retryExponential sits downstream of the whole chain, so each retry starts over from the
     // omega lookup. observeOn moves the hydra flatMap onto the io scheduler, and firstOrError
     // keeps only the first list it emits.
     return getOmegaWorkUnitIds(batchId)
-        .flatMapSingle(ShoppingListStatusMapper(this@InStorePickingOrderItemRepoImpl, batchId))
+        .flatMapSingle(FetchShoppingListStatusMapper(this@InStorePickingOrderItemRepoImpl, batchId))
         .toSingle()
-        .map(ShopperOrderItemsMapper)
-        .flatMapObservable(ShopperOrderItemsFlatMapper(this@InStorePickingOrderItemRepoImpl, batchId, replaceExisting))
-        .doOnError(ShopperOrderItemsErrorHandler(batchId))
+        .map(ShopperOrderItemIdsExtractor)
+        .flatMapObservable(FetchShopperOrderItemsMapper(this@InStorePickingOrderItemRepoImpl, batchId, replaceExisting))
+        .doOnError(LogFetchShopperOrderItemsFailure(batchId))
         .observeOn(Schedulers.io())
-        .flatMap(ShopperOrderItemsHydraFlatMapper(this@InStorePickingOrderItemRepoImpl))
+        .flatMap(HydrateOrderItemsFunction(this@InStorePickingOrderItemRepoImpl))
         .retryExponential(retries)
         .firstOrError()
-        .map(ShopperOrderItemsHydraToFirst)
         .subscribeOn(Schedulers.io())
   }
 
@@ -76,20 +77,20 @@ class InStorePickingOrderItemRepoImpl(
    * including the omega lookup and the insert mapper.
    */
   override fun getShopperOrderItemHydra(
-    retries: Int,
     orderItemId: Long,
-    batchId: Long
-  ): Single<List<ShopperOrderItem>> {
+    batchId: Long,
+    retries: Int
+  ): Single<ISResultData<ISOrderItem>> {
     return getOmegaWorkUnitIds(batchId)
-        .flatMapSingle(ShoppingListStatusMapper(this@InStorePickingOrderItemRepoImpl, batchId))
+        .flatMapSingle(FetchShoppingListStatusMapper(this@InStorePickingOrderItemRepoImpl, batchId))
         .toSingle()
-        .map(ShopperOrderItemAndInsertMapper)
-        .flatMapObservable(ShopperOrderItemAndInsertFlatMapper(this@InStorePickingOrderItemRepoImpl, batchId, orderItemId))
-        .doOnError(ShopperOrderItemAndInsertErrorHandler(orderItemId))
+        .map(FetchShopperOrderItemAndInsertMapper)
+        .flatMapObservable(FetchShopperOrderItemMapper(this@InStorePickingOrderItemRepoImpl, batchId, orderItemId))
+        .doOnError(LogFetchShopperOrderItemFailure(orderItemId))
         .firstOrError()
-        .flatMap(ShopperOrderItemHydraFlatMapper(this@InStorePickingOrderItemRepoImpl))
+        .flatMap(HydrateOrderItemFunction(this@InStorePickingOrderItemRepoImpl))
         .retryExponential(
-            maxRetry = retries,
+            retryCount = retries,
         )
   }
 
@@ -97,11 +98,11 @@ class InStorePickingOrderItemRepoImpl(
     batchId: Long,
     orderItemId: Long,
     deliveryId: Long,
-    map: LinkedHashMap<String, Any>,
+    map: Map<String, Any?>,
     request: UpdateItemRequest,
-  ): Single<OrderItemsResponse> {
+  ): Single<ISPostOrderItemChangeCustomItemResultContainer> {
     return getOmegaWorkUnitIds(batchId)
-        .flatMapSingle(OrderItemChangeMapper(
+        .flatMapSingle(PutOrderItemChangeFunction(
           this@InStorePickingOrderItemRepoImpl,
           batchId,
           deliveryId,
@@ -115,11 +116,11 @@ class InStorePickingOrderItemRepoImpl(
   override fun postOrderItemChangeCustomItem(
     batchId: Long,
     orderItemId: Long,
-    map: LinkedHashMap<String, Any>,
+    map: Map<String, Any?>,
     request: AddItemRequest,
-  ): Single<OrderItemsResponse> {
+  ): Single<ISPostOrderItemChangeCustomItemResultContainer> {
     return getOmegaWorkUnitIds(batchId)
-        .flatMapSingle(CustomItemChangeMapper(this@InStorePickingOrderItemRepoImpl, batchId, orderItemId, map, request))
+        .flatMapSingle(PostOrderItemChangeCustomItemFunction(this@InStorePickingOrderItemRepoImpl, batchId, orderItemId, map, request))
         .toSingle()
   }
 
@@ -133,26 +134,21 @@ class InStorePickingOrderItemRepoImpl(
       substituteItemId: Long,
       pickingSummary: PickingSummary,
       partialAmountSummary: PartialAmountSummary
-  ): Single<AddOrUpdateShopperOrderItemResponse> {
+  ): Single<ISPostOrderItemChangeCustomItemResultContainer> {
     // The uuid is created once per call, outside the deferred chain. Resubscribing the returned
     // Single sends the same request_mutation_uuid, and a new call gets a new one.
     val requestUuid = UUID.randomUUID().toString()
     return getOmegaWorkUnitIds(batchId)
-        .flatMapSingle { workUnitIds ->
-          rxSingle(ioDispatcher) {
-            sendPartialQuantityReplacement(
-              this@InStorePickingOrderItemRepoImpl,
-              batchId,
-              deliveryId,
-              workUnitIds,
-              originalShopperOrderItemId,
-              substituteItemId,
-              pickingSummary,
-              partialAmountSummary,
-              requestUuid
-            )
-          }
-        }
+        .flatMapSingle(AddPartialQuantityReplacementMapper(
+          this@InStorePickingOrderItemRepoImpl,
+          batchId,
+          deliveryId,
+          originalShopperOrderItemId,
+          substituteItemId,
+          pickingSummary,
+          partialAmountSummary,
+          requestUuid
+        ))
         .toSingle()
   }
 
@@ -165,9 +161,9 @@ class InStorePickingOrderItemRepoImpl(
       originalShopperOrderItemId: Long,
       substituteItemId: Long,
       pickingSummary: PickingSummary
-  ): Single<OrderItemsResponse> {
+  ): Single<ISPostOrderItemChangeCustomItemResultContainer> {
     return getOmegaWorkUnitIds(batchId)
-        .flatMapSingle(PartialReplacementUpdateMapper(
+        .flatMapSingle(UpdatePartialReplacementFunction(
           this@InStorePickingOrderItemRepoImpl,
           batchId,
           deliveryId,
@@ -181,8 +177,8 @@ class InStorePickingOrderItemRepoImpl(
   // Retries with exponential backoff unless the error carries a non-retryable status code
   internal fun <T : Any> retryExponentialOnRpcError(single: Single<T>, maxRetry: Int): Single<T> =
       single.retryExponential(
-          maxRetry = maxRetry,
-          shouldRetry = { error -> (error as? HttpException)?.code() !in nonRetryableRpcErrors },
+          retryCount = maxRetry,
+          retriable = RetryExponentialOnRpcErrorPredicate(this),
       )
 
   /**
@@ -206,8 +202,8 @@ class InStorePickingOrderItemRepoImpl(
       val payload = impl.orderItemDao.replacementsOnce(item.id)
       return payload
           .toObservable()
-          .flatMap(OrderItemReplacementsUpdater(item, impl))
-          .retryExponential(maxRetry = 3, factor = 2)
+          .flatMap(FetchReplacementsFunction(item, impl))
+          .retryExponential(retryCount = 3, retryFactor = 2.0)
     }
   }
 
@@ -236,25 +232,15 @@ class InStorePickingOrderItemRepoImpl(
     return ParallelFlowable.from(Flowable.fromIterable(windowedIds), 2, prefetch)
         .flatMap { idsChunk ->
           rxSingle(ioDispatcher) {
-            // The replacements API takes item ids as strings.
-            val acolyteItemIds = idsChunk.map { it.toString() }
-
-            orderItemReplacementsHydraApi.get()
-                .GetInStoreReplacementsHydra(
-                    GetInStoreReplacementsHydraRequest(
-                        acolyte_item_ids = acolyteItemIds,
-                    ),
-                )
-                .replacements
-                .map { ISOrderItemReplacementsPayload(it) }
+            fetchReplacementsHydraChunk(this@InStorePickingOrderItemRepoImpl, idsChunk)
           }.toFlowable()
         }
         .runOn(Schedulers.io())
         .sequentialDelayError(prefetch)
         .toList()
         .toObservable()
-        .map(ReplacementsHydraToList)
-        .doOnError(ReplacementsHydraErrorLogger)
+        .map(FetchReplacementsHydraResultMapper)
+        .doOnError(FetchReplacementsHydraErrorLogger)
   }
 
   /**
@@ -265,21 +251,16 @@ class InStorePickingOrderItemRepoImpl(
   fun fetchOrderItemsByChunks(
     batchId: Long,
     chunkedOrderItemIds: List<List<Long>>
-  ): Observable<List<ShopperOrderItem>> {
+  ): Observable<ISResultData<List<ISOrderItem>>> {
     val prefetch = Flowable.bufferSize()
     return ParallelFlowable.from(Flowable.fromIterable(chunkedOrderItemIds), 2, prefetch)
-        .flatMap { orderItemIds ->
-          rxSingle(ioDispatcher) {
-            val request = GetItemsByShopperOrderItemIdsRequest(batchId, orderItemIds)
-            shoppingListOrderItemsHydraApi.get().GetShopperOrderItemsByIds(request).shopper_order_items
-          }.toFlowable()
-        }
+        .flatMap(FetchOrderItemsByChunksMapper(this, batchId))
         .runOn(Schedulers.io())
         .sequentialDelayError(prefetch)
         .toList()
         .toObservable()
-        .map(ChunkedOrderItemsToList)
-        .doOnError(ChunkedOrderItemsErrorLogger)
+        .map(FetchOrderItemsByChunksResultMapper)
+        .doOnError(FetchOrderItemsByChunksErrorLogger)
   }
 
   /**
@@ -291,7 +272,7 @@ class InStorePickingOrderItemRepoImpl(
     omegaEngine.get()
         .observeState(batchId.toString())
         .flatMap { state ->
-          val workUnitIds = state.payload?.workUnitIds
+          val workUnitIds = (state.target.meta as? OmegaMetaWithWorkUnits)?.workUnitIds
 
           if (workUnitIds == null) {
             Observable.empty<List<Long>>()

@@ -24,7 +24,7 @@ internal suspend fun InStorePickingOrderItemRepoImpl.postOrderItemChangeCustomIt
   workUnitIds: List<Long>,
   batchId: Long,
   deliveryId: Long,
-  params: Map<String, Any>,
+  params: Map<String, Any?>,
   typeSafeRequest: AddItemRequest?
 ): AddOrUpdateShopperOrderItemResponse {
   val isTypeSafeSOIEnabled = orderItemsRoulette.isTypeSafeSOIEnabled()
@@ -42,13 +42,13 @@ internal suspend fun InStorePickingOrderItemRepoImpl.postOrderItemChangeCustomIt
   val catalogItem = if (newItem == null) {
     // The id is truncated to Long, e.g. 123.0 becomes 123; if this yields null, neither item is
     // set.
-    smartCastDoubleOrNull(shopperOrderItem["item_id"])?.let { CatalogItem(it.toLong()) }
+    shopperOrderItem["item_id"].smartCastDoubleOrNull()?.let { CatalogItem(it.toLong()) }
   } else {
     null
   }
-  val customItem = newItem?.let { addUpdateItemRequestBuilder.buildCustomAddItem(it) }
-  val request = AddOrUpdateShopperOrderItemRequest(shopper_order_id = batchId,
-    delivery_id = deliveryId,
+  val customItem = newItem?.let { AddUpdateItemRequestBuilder.buildCustomAddItem(it) }
+  val request = AddOrUpdateShopperOrderItemRequest(batch_id = batchId,
+    order_delivery_id = deliveryId,
     work_unit_id = workUnitId,
     add = AddItem(
       ApiItemInfo(customItem, catalogItem),
@@ -61,8 +61,8 @@ internal suspend fun InStorePickingOrderItemRepoImpl.postOrderItemChangeCustomIt
       is ItemInfo.ShopperAddedItem -> addUpdateTypeSafeItemRequestBuilder.buildCustomAddItemFromTypeSafe(item) to null
       is ItemInfo.CatalogItem -> null to CatalogItem(item.itemId)
     }
-    AddOrUpdateShopperOrderItemRequest(shopper_order_id = batchId,
-      delivery_id = deliveryId,
+    AddOrUpdateShopperOrderItemRequest(batch_id = batchId,
+      order_delivery_id = deliveryId,
       work_unit_id = workUnitId,
       add = AddItem(
         ApiItemInfo(typeSafeCustomItem, typeSafeCatalogItem),
@@ -72,13 +72,13 @@ internal suspend fun InStorePickingOrderItemRepoImpl.postOrderItemChangeCustomIt
       // The comparison runs whenever the typed request is built, including when only dry run is
       // on.
       protoRequestComparator.get().compareProtoRequests(
-        apiAddRequest = request,
-        protoAddRequest = it,
-        sendDryRunLogs = isDryRunTypeSafeSOIEnabled,
-        operation = "add",
-        oldRequestMatchesNewMatchesRule = "typesafe_soi.proto_comparison.add.match",
-        oldRequestMatchesNewMismatchesRule = "typesafe_soi.proto_comparison.add.mismatch",
-        oldRequestKeyNotFoundInNewRule = "typesafe_soi.proto_comparison.add.null_proto"
+        mapRequest = request,
+        typeSafeRequest = it,
+        isComparisonEnabled = isDryRunTypeSafeSOIEnabled,
+        requestDescription = "add",
+        equalMetricName = "typesafe_soi.proto_comparison.add.match",
+        differentMetricName = "typesafe_soi.proto_comparison.add.mismatch",
+        nullMetricName = "typesafe_soi.proto_comparison.add.null_proto"
       )
     }
   } else {

@@ -13,7 +13,7 @@ class PostOrderItemChangeCustomItemFunction(
     private val repo: InStorePickingOrderItemRepoImpl,
     private val batchId: Long,
     private val deliveryId: Long,
-    private val params: LinkedHashMap<String, Any?>,
+    private val params: Map<String, Any?>,
     private val typeSafeRequest: AddItemRequest?,
 ) : Function<List<Long>, SingleSource<ISPostOrderItemChangeCustomItemResultContainer>> {
     override fun apply(
@@ -24,16 +24,15 @@ class PostOrderItemChangeCustomItemFunction(
         // the last.
         return repo.retryExponentialOnRpcError(
             rxSingle(EmptyCoroutineContext) {
-                postOrderItemChangeCustomItemSuspend(
-                    repo,
+                repo.postOrderItemChangeCustomItem(
                     workUnitIds,
                     batchId,
                     deliveryId,
                     params,
                     typeSafeRequest,
                 )
-            }.doOnError(PostOrderItemChangeCustomItemError),
+            }.doOnError(CustomItemChangeErrorLogger),
             7
-        ).map(PostOrderItemChangeCustomItemMapper)
+        ).map(CustomItemChangeResultMapper)
     }
 }

@@ -27,7 +27,7 @@ class ProtoRequestComparator(
         requestDescription: String,
         equalMetricName: String,
         differentMetricName: String,
-        userAgent: String
+        nullMetricName: String
     ) {
         // When comparison is disabled, nothing is normalized, logged or counted.
         if (isComparisonEnabled) {

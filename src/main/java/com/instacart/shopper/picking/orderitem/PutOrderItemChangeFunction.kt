@@ -15,18 +15,18 @@ class PutOrderItemChangeFunction(
     private val batchId: Long,
     private val deliveryId: Long,
     private val orderItemId: Long,
-    private val params: LinkedHashMap<*, *>,
+    private val params: Map<String, Any?>,
     private val typeSafeRequest: UpdateItemRequest,
 ) : Function<List<Long>, Single<ISPostOrderItemChangeCustomItemResultContainer>> {
 
     override fun apply(workUnitIds: List<Long>): Single<ISPostOrderItemChangeCustomItemResultContainer> {
         return repo.retryExponentialOnRpcError(
             rxSingle(EmptyCoroutineContext) {
-                repo.putOrderItemChangeBlock(workUnitIds, batchId, deliveryId, orderItemId, params, typeSafeRequest)
+                putOrderItemChangeSuspend(repo, workUnitIds, batchId, deliveryId, orderItemId, params, typeSafeRequest)
             }
-                .doOnError(repo.putOrderItemChangeErrorHandler),
+                .doOnError(PutOrderItemChangeErrorLogger),
             7
         )
-            .map(repo.putOrderItemChangeMapper)
+            .map(PutOrderItemChangeResultMapper)
     }
 }

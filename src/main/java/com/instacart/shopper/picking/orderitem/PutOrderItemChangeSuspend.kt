@@ -55,24 +55,24 @@ suspend fun putOrderItemChangeSuspend(
     // All three status branches need a builder. Without one, a non-deferred update carries only
     // the item id.
     val markedFoundItem = if (!isDeferred && builder != null && hydraStatus == OrderItemStatus.FOUND) {
-        val pickingSummary = builder.buildPickingSummary(orderItem = shopperOrderItem) // Build a picking summary with hydra shopperOrderItem item
+        val pickingSummary = builder.buildPickingSummary(summary = shopperOrderItem) // Build a picking summary with hydra shopperOrderItem item
         MarkFound(picking_summary = pickingSummary)
     } else null
 
     val replacedItem = if (!isDeferred && builder != null && hydraStatus == OrderItemStatus.REPLACED) {
         // A "new_item" map is sent as a shopper-added item. Without one, "substitute_id" must hold
         // a long, or the !! below throws.
-        val catalogItem = shopperOrderItem["new_item"] as? Map<String, Any?>
+        val catalogItem = shopperOrderItem["new_item"] as? Map<String, Any>
         val itemInfo = ItemInfo(
-            shopper_added_item = catalogItem?.let { item -> builder.buildCustomAddItem(item = item) },
-            bsv_catalog_item = if (catalogItem == null) {
-                CatalogItem(item_id = smartCastLongOrNull(shopperOrderItem["substitute_id"])!!)
+            custom_item = catalogItem?.let { item -> AddUpdateItemRequestBuilder.buildCustomAddItem(items = item) },
+            catalog_item = if (catalogItem == null) {
+                CatalogItem(item_id = shopperOrderItem["substitute_id"].smartCastLongOrNull()!!)
             } else null,
         )
 
-        val pickingSummary = builder.buildPickingSummary(orderItem = shopperOrderItem) // Build a picking summary with hydra shopperOrderItem item
+        val pickingSummary = builder.buildPickingSummary(summary = shopperOrderItem) // Build a picking summary with hydra shopperOrderItem item
         Replace(
-            item_info = itemInfo, // Add hydra-based item info into update item request
+            substitute = itemInfo, // Add hydra-based item info into update item request
             picking_summary = pickingSummary,
         )
 
@@ -93,7 +93,7 @@ suspend fun putOrderItemChangeSuspend(
                 DataRefundReason.Other.reasonString -> RefundReason.REFUND_REASON_OTHER
                 else -> RefundReason.REFUND_REASON_UNKNOWN
             },
-            not_found_at = (shopperOrderItem["picked_at"] as? Date)?.toInstant() ?: Instant.now(),
+            marked_at = (shopperOrderItem["picked_at"] as? Date)?.toInstant() ?: Instant.now(),
         )
     } else null
 
@@ -110,8 +110,8 @@ suspend fun putOrderItemChangeSuspend(
     // This request is always built: it is sent when type-safe is off and is the baseline for the
     // comparison when it is on.
     val request = AddOrUpdateShopperOrderItemRequest(
-        worker_batch_id = workerBatchId,
-        worker_delivery_id = workerDeliveryId,
+        batch_id = workerBatchId,
+        order_delivery_id = workerDeliveryId,
         work_unit_id = workUnitId,
         update = updateItem,
     )
@@ -147,9 +147,9 @@ suspend fun putOrderItemChangeSuspend(
                 UpdateItem(
                     shopper_order_item_id = typeSafeRequest.shopperOrderItemId,
                     replace = Replace(
-                        item_info = ItemInfo(
-                            shopper_added_item = shopperAddedItem,
-                            bsv_catalog_item = catalogItem,
+                        substitute = ItemInfo(
+                            custom_item = shopperAddedItem,
+                            catalog_item = catalogItem,
                         ),
                         picking_summary = updateBuilder.buildPickingSummaryFromTypeSafe(operation.pickingSummary)
                     )
@@ -172,7 +172,7 @@ suspend fun putOrderItemChangeSuspend(
                         DataRefundReason.Other -> RefundReason.REFUND_REASON_OTHER
                         DataRefundReason.Unknown -> RefundReason.REFUND_REASON_UNKNOWN
                     },
-                    not_found_at = operation.markedAt,
+                    marked_at = operation.markedAt,
                 )
             )
             is UpdateOperation.Deferred -> UpdateItem(
@@ -184,21 +184,21 @@ suspend fun putOrderItemChangeSuspend(
         // Uses the same batch, delivery and work unit ids as the map-based request, so only the
         // update part can differ.
         val requestForComparison = AddOrUpdateShopperOrderItemRequest(
-            worker_batch_id = workerBatchId,
-            worker_delivery_id = workerDeliveryId,
+            batch_id = workerBatchId,
+            order_delivery_id = workerDeliveryId,
             work_unit_id = workUnitId,
             update = update,
         )
 
         // Runs whenever the typed request is built; isActive is true only in dry-run mode.
         repo.protoRequestComparator.get().compareProtoRequests(
-            proto1 = request,
-            proto2 = requestForComparison,
-            isActive = dryRunTypeSafeEnabled,
-            operationName = "update",
-            matchMetric = "typesafe_soi.proto_comparison.update.match",
-            mismatchMetric = "typesafe_soi.proto_comparison.update.mismatch",
-            nullMetric = "typesafe_soi.proto_comparison.update.null_proto",
+            mapRequest = request,
+            typeSafeRequest = requestForComparison,
+            isComparisonEnabled = dryRunTypeSafeEnabled,
+            requestDescription = "update",
+            equalMetricName = "typesafe_soi.proto_comparison.update.match",
+            differentMetricName = "typesafe_soi.proto_comparison.update.mismatch",
+            nullMetricName = "typesafe_soi.proto_comparison.update.null_proto",
         )
 
         requestForComparison

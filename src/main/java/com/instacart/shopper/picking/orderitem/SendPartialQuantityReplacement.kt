@@ -28,18 +28,18 @@ internal suspend fun sendPartialQuantityReplacement(
   partialAmountSummary: PartialAmountSummary,
   requestUuid: String
 ): AddOrUpdateShopperOrderItemResponse {
-  // Only the first work unit id is sent. An empty list sends a null omega_work_unit_id.
+  // Only the first work unit id is sent. An empty list sends a null work_unit_id.
   val workUnitId = workUnitIds.firstOrNull()
 
   val requestToSend = AddOrUpdateShopperOrderItemRequest(
-    shopping_list_id = batchId,
-    delivery_id = deliveryId,
-    omega_work_unit_id = workUnitId,
+    batch_id = batchId,
+    order_delivery_id = deliveryId,
+    work_unit_id = workUnitId,
     add_partial_qty_replacement = AddPartialQtyReplacement(
-      original_shopper_order_item_id_to_replace = originalShopperOrderItemId,
-      item_to_add = ItemInfo(
+      shopper_order_item_id = originalShopperOrderItemId,
+      substitute = ItemInfo(
         catalog_item = CatalogItem(
-          catalog_item_id = substituteItemId,
+          item_id = substituteItemId,
         ),
       ),
       picking_summary = pickingSummary.run {
@@ -47,22 +47,22 @@ internal suspend fun sendPartialQuantityReplacement(
           delivered_quantity = deliveredQuantity,
           delivered_weight = deliveredWeight,
           picked_at = pickedAt,
-          picked_via = toHydraPickedVia(pickedVia),
+          picked_via = pickedVia.toHydraPickedVia(),
           item_scans = scans.map {
             // A scan whose type is null, or whose type has no hydra mapping, is sent as
             // BARCODE_TYPE_UNKNOWN instead of being dropped.
             OrderItemScan(
-              scanned_string = it.scannedString,
+              barcode = it.scannedString,
               barcode_type = it.scannedStringType?.toHydraBarcodeType()
                 ?: BarcodeType.BARCODE_TYPE_UNKNOWN
             )
           },
-          item_attribute_preferences = pickedPreferences.map { it.toProtoType() },
+          picked_preferences = pickedPreferences.map { it.toProtoType() },
         )
       },
-      request_mutation_uuid = requestUuid,
+      request_uuid = requestUuid,
       partial_quantity_summary = AddPartialQtyReplacement.PartialQuantitySummary(
-        partial_quantity = partialAmountSummary.partialQuantity,
+        partial_qty = partialAmountSummary.partialQuantity,
         partial_weight = partialAmountSummary.partialWeight,
       ),
     )
