@@ -5,9 +5,9 @@ import instacart.fulfillment.public_apis.picking.shopper_order_items.v1.GetShopp
 import io.reactivex.rxjava3.functions.Function
 
 /**
- * The override narrows List<Long?> to List<Long>, so the returned ids are never null.
+ * The returned ids are never null.
  */
-object FetchShopperOrderItemAndInsertMapper : Function<GetShoppingListStatusResponse, List<Long?>> {
+object FetchShopperOrderItemAndInsertMapper : Function<GetShoppingListStatusResponse, List<Long>> {
     override fun apply(getShoppingListStatusResponse: GetShoppingListStatusResponse): List<Long> {
         return getShoppingListStatusResponse.extractShopperOrderItemIds()
     }

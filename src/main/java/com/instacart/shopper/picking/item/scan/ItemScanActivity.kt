@@ -107,6 +107,42 @@ class ItemScanActivity : BaseActivity<ItemScanComponent.Parent>(), ISPermissionL
                     it.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                 }
             }
+
+        /**
+         * The scan screen's intent for a picked or replacement barcode: a replacement scans with
+         * action "replace", any other with "found"; the picked item and quantity go in as the
+         * replacement item and its quantity.
+         */
+        fun intent(
+            context: Context,
+            barcode: String?,
+            batchId: Long,
+            orderDeliveryId: Long,
+            orderItemId: Long?,
+            pickedItem: ISItem? = null,
+            qty: Double = -1.0,
+            isReplacement: Boolean = false,
+            allowSearch: Boolean = true,
+            autoShowKeypad: Boolean = false,
+            pickedItemId: Long? = null,
+            orderDeliveryItemId: Long? = null,
+            type: ItemPickingType
+        ): Intent = intent(
+            context = context,
+            action = if (isReplacement) "replace" else "found",
+            batchId = batchId,
+            orderDeliveryId = orderDeliveryId,
+            orderItemId = orderItemId,
+            replacementItem = pickedItem,
+            replacementItemQuantity = qty,
+            hideCantFindItem = !allowSearch,
+            forceMarkFound = true,
+            type = type
+        )
+            .putExtra("barcode", barcode)
+            .putExtra("auto_show_keypad", autoShowKeypad)
+            .putExtra("picked_item_id", pickedItemId)
+            .putExtra("order_delivery_item_id", orderDeliveryItemId)
     }
 
     @Inject lateinit var screen: ScreenComponent
