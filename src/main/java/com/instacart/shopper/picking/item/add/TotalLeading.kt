@@ -6,7 +6,7 @@ import com.instacart.design.compose.molecules.rows.specs.ContentRowLeadingBuilde
 internal class TotalLeading(
     private val state: ItemAddViewState,
     private val transformer: ItemAddTransformerImpl,
-    private val currencyCode: String
+    private val currencyCode: String?
     ) : ((ContentRowLeadingBuilder) -> Unit) {
     override fun invoke(builder: ContentRowLeadingBuilder) {
         with(builder) {

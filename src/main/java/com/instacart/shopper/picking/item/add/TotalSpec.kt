@@ -5,7 +5,7 @@ import com.instacart.design.compose.molecules.rows.specs.ContentRowSpecBuilder
 internal class TotalSpec(
     private val state: ItemAddViewState,
     private val transformer: ItemAddTransformerImpl,
-    private val currencyCode: String
+    private val currencyCode: String?
     ) : ((ContentRowSpecBuilder) -> Unit) {
     /**
      * Passes state, transformer and currency code unchanged to the leading builder.

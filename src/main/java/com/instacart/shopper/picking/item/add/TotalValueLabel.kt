@@ -13,7 +13,7 @@ import com.instacart.shopper.ids.compose.text.AttributedTextSpec
 internal class TotalValueLabel(
     private val transformer: ItemAddTransformerImpl,
     private val state: ItemAddViewState,
-    private val currencyCode: String
+    private val currencyCode: String?
 ) : ((RichTextSpecLabelBuilder) -> Unit) {
     override fun invoke(builder: RichTextSpecLabelBuilder) {
         with(builder) {

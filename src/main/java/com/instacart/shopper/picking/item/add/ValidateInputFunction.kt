@@ -7,6 +7,7 @@ import com.instacart.shopper.ext.parseDoubleSafely
 import com.instacart.shopper.picking.item.quantify.QuantifySuggestion
 import com.instacart.shopper.picking.item.quantify.R
 import com.instacart.shopper.picking.validations.DeliveryValidationResult
+import com.instacart.shopper.data.orderitem.HydraValidationRule
 import com.instacart.shopper.picking.validations.ValidationItem
 import com.instacart.shopper.picking.validations.ValidationResult
 import com.instacart.shopper.picking.validations.ValidationType
@@ -22,14 +23,14 @@ class ValidateInputFunction(
     private val state: ItemAddViewState,
     private val sWeightOrQuantity: String,
     private val sPrice: String,
-) : Function<List<ValidationResult>, Pair<QuantifySuggestion, QuantifySuggestion>> {
+) : Function<List<HydraValidationRule>, Pair<QuantifySuggestion, QuantifySuggestion>> {
     /** Returns the first suggestion for each group of validations, as there could be multiple validations producing
      * the same type of suggestions (ex. both the price and cost units are low)
      *
      * @return A pair, with the first item being the bottom suggestion, and the second being the new quantify
      * suggestion */
     override fun apply(
-        previousResults: List<ValidationResult>
+        previousResults: List<HydraValidationRule>
     ): Pair<QuantifySuggestion, QuantifySuggestion> {
         // Empty input skips validation and analytics and clears both suggestions.
         if (sWeightOrQuantity.isEmpty()) {
@@ -46,13 +47,13 @@ class ValidateInputFunction(
         val costUnit = selectedCostUnit ?: CostUnit.UNKNOWN
 
         val item = ValidationItem(
-            subtotal = subtotal,
+            priceInCents = subtotal,
             weight = weightOrQuantityDouble,
             quantity = quantity,
-            costUnit = costUnit,
-            perEach = isEachMetric,
-            isWeightRequired = !isEachMetric,
-            isCustomItem = state.orderItem == null,
+            unitType = costUnit,
+            isNormalItem = isEachMetric,
+            isLooseWeightItem = !isEachMetric,
+            isSpecialRequest = state.orderItem == null,
             isEbtFunded = state.orderItem?.isEbtFunded ?: false
         )
 
@@ -90,10 +91,10 @@ class ValidateInputFunction(
         // MaxAddedItemsPrice results are kept.
         val itemAddedValidations = if (trifleOrderDelivery != null) {
                 vm.deliveryValidator.validate(
-                    alcoholAllowed = trifleOrderDelivery.isAlcoholAllowed,
-                    orderDeliveryItems = trifleOrderDelivery.orderItems,
-                    orderItemBeingSubbed = state.orderItem,
-                    orderItemToValidate = ISItem(),
+                    trifleOrderDelivery.isAlcoholAllowed,
+                    trifleOrderDelivery.orderItems,
+                    state.orderItem,
+                    ISItem(),
                     subtotal
                 )
                     .groupBy { it is DeliveryValidationResult.MaxAddedItemsPrice }[true]

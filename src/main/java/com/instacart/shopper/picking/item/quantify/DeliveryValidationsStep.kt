@@ -21,21 +21,22 @@ internal class DeliveryValidationsStep(
       .map { state ->
         val orderItem = state.orderItem
         val pickedItem = vm.getPickedItem(orderItem)
-        val validationItem = pickedItem.toPickedValidationItem(
-            item = orderItem,
-            quantityRequested = quantity,
-            adjustedWeight = weight
+        val validationItem = toPickedValidationItem(
+            pickedItem,
+            orderItem,
+            quantity,
+            weight
         )
         // A missing price counts as a cost of zero.
         val pickedItemTotalCost = validationItem.priceInCents ?: 0
 
         // Only the first validation result is checked, and any later ones are ignored.
         val result = vm.deliveryValidator.validate(
-            allowsAlcohol = state.isAlcoholAllowed,
-            deliveryItems = state.deliveryOrderItems,
-            orderItem = orderItem,
-            pickedItem = pickedItem,
-            pickedItemTotalCost = pickedItemTotalCost
+            state.isAlcoholAllowed,
+            state.deliveryOrderItems,
+            orderItem,
+            pickedItem,
+            pickedItemTotalCost
         ).firstOrNull()
 
         // Only this result type adds a suggestion. Any other result passes the update through

@@ -8,7 +8,7 @@ internal class ConfirmRemoveEffect(private val vm: MultiScanPackagesVM) : Functi
     override fun apply(event: Any): Observable<*> = (event as MultiScanPackagesEvent.ConfirmRemovePackage).let {
         // The package count comes from loadedViewState through CachedPackagesMapper, not from
         // multiScanRepo.
-        vm.loadedViewState.map(CachedPackagesMapper).flatMap(ConfirmRemovePackageEffect(it)).map(ConfirmRemoveContentMapper).onErrorReturn(ConfirmRemoveErrorMapper())
+        vm.getLoadedViewState().map(CachedPackagesMapper).flatMap(ConfirmRemovePackageEffect(it)).map(ConfirmRemoveContentMapper).onErrorReturn(ConfirmRemoveErrorMapper())
     }
 
 }

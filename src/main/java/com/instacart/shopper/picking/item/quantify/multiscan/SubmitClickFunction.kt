@@ -15,8 +15,8 @@ import io.reactivex.rxjava3.functions.Function
  */
 internal class SubmitClickFunction(
     private val vm: MultiScanPackagesVM
-) : Function<MultiScanPackagesEvent.SubmitClick, Any> {
-    override fun apply(click: MultiScanPackagesEvent.SubmitClick): Any {
+) : Function<MultiScanPackagesEvent.SubmitClick, Observable<*>> {
+    override fun apply(click: MultiScanPackagesEvent.SubmitClick): Observable<*> {
         return vm.multiScanRepo.getPackagesOnce(vm.orderItemId)
             .flatMap(SubmitPackagesFunction(vm))
             .flatMapObservable { multiScanPackages ->

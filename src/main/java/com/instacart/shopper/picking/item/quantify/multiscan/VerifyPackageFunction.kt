@@ -6,13 +6,13 @@ import io.reactivex.rxjava3.functions.Function
 
 internal class VerifyPackageFunction(
     private val vm: MultiScanPackagesVM
-) : Function<MultiScanPackagesEvent.VerifyPackage, Any> {
+) : Function<MultiScanPackagesEvent.VerifyPackage, Observable<*>> {
     /**
      * With weight input, nothing is stored here and a VerifyPackage effect is emitted instead.
      * Otherwise the barcode is added to the order item at once. No Loading is emitted, and errors
      * become Error content.
      */
-    override fun apply(vp: MultiScanPackagesEvent.VerifyPackage): Any {
+    override fun apply(vp: MultiScanPackagesEvent.VerifyPackage): Observable<*> {
         return vm.getCachedHasWeightInput()
             .flatMap { hasWeightInput ->
                 if (hasWeightInput) {
