@@ -1,7 +1,7 @@
 package com.instacart.shopper.picking.item.quantify.multiscan
 
-object CachedBatchDeliveryAndOrderItemMapper : io.reactivex.rxjava3.functions.Function<Any, Any> {
-    override fun apply(t: Any): Any {
+object CachedBatchDeliveryAndOrderItemMapper : io.reactivex.rxjava3.functions.Function<Any, CachedData> {
+    override fun apply(t: Any): CachedData {
         val viewState = t as MultiScanPackagesViewState
         // Throws if batch or delivery is null; LoadedViewStatePredicate checks the same two
         // fields. orderItem may stay null.

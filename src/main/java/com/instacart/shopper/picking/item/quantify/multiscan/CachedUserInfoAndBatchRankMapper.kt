@@ -1,7 +1,7 @@
 package com.instacart.shopper.picking.item.quantify.multiscan
 
-object CachedUserInfoAndBatchRankMapper : io.reactivex.rxjava3.functions.Function<Any, Any> {
-    override fun apply(t: Any): Any {
+object CachedUserInfoAndBatchRankMapper : io.reactivex.rxjava3.functions.Function<Any, TrifleCompliantCachedData> {
+    override fun apply(t: Any): TrifleCompliantCachedData {
         val viewState = t as MultiScanPackagesViewState
         val delivery = viewState.delivery
         // A missing delivery yields id -1, an empty first name, rank 0 and all flags false instead

@@ -8,8 +8,8 @@ import com.telvaren.mvi.ISLce
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 
-internal object ErrorToEffects : Function<ISLce.Error<*>, Observable<Any>> {
-    override fun apply(e: ISLce.Error<*>): Observable<Any> {
+internal object ErrorToEffects : Function<ISLce.Error<*>, Observable<MultiScanPackagesEffect>> {
+    override fun apply(e: ISLce.Error<*>): Observable<MultiScanPackagesEffect> {
         val team = Codeowner_featuresmultiscan.CODEOWNER
         // Falls back to the shared logger when no code owner is set. The !! throws if the owner
         // has no logger registered.

@@ -19,7 +19,6 @@ import com.instacart.shopper.scan.ISBarcode
 import com.instacart.shopper.whisk.WhiskPreferencesImpl
 import com.telvaren.mvi.ISLce
 import com.telvaren.mvi.ISMviVM
-import com.telvaren.mvi.ISViewEffect
 import io.reactivex.rxjava3.core.Observable
 import javax.inject.Named
 
@@ -41,7 +40,7 @@ class MultiScanPackagesVM(
     val digitalScaleApi: DigitalScaleApiImpl,
     val omega: OmegaStateTransitioner,
     val validationRoulette: ValidationRouletteImpl
-) : ISMviVM<MultiScanPackagesEvent, MultiScanPackagesResult, MultiScanPackagesViewState, ISViewEffect>(
+) : ISMviVM<MultiScanPackagesEvent, MultiScanPackagesResult, MultiScanPackagesViewState, MultiScanPackagesEffect>(
     MultiScanPackagesViewState.EMPTY) {
 
     override fun eventToResults(events: Observable<MultiScanPackagesEvent>): Observable<ISLce<MultiScanPackagesResult>> {
@@ -73,7 +72,7 @@ class MultiScanPackagesVM(
         )
     }
 
-    override fun resultsToEffects(results: Observable<ISLce<MultiScanPackagesResult>>): Observable<ISViewEffect> {
+    override fun resultsToEffects(results: Observable<ISLce<MultiScanPackagesResult>>): Observable<MultiScanPackagesEffect> {
         // delayErrors is false, so an error thrown while mapping a result to effects ends the
         // merged stream at once.
         return Observable.merge(
@@ -219,12 +218,24 @@ class MultiScanPackagesVM(
         getPickedItem(item).let { pickedItem -> item != null && pickedItem.productId != item.item.productId }
 
     /**
-     * Emits the first state that reports isLoaded, then completes.
+     * Emits the first state that holds its batch and delivery, then completes.
      */
     fun getLoadedViewState() =
         getViewState()
-            .filter(MultiScanPackagesViewState::isLoaded)
+            .filter(LoadedViewStatePredicate)
             .take(1)
+
+    // The loaded state's order item, delivery, customer and batch details for the order change.
+    fun getCachedUserInfoAndBatchRankAndOrderItem(): Observable<TrifleCompliantCachedData> =
+        getLoadedViewState().map(CachedUserInfoAndBatchRankMapper)
+
+    // The loaded state's batch, delivery and order item.
+    fun getCachedBatchDeliveryAndOrderItem(): Observable<CachedData> =
+        getLoadedViewState().map(CachedBatchDeliveryAndOrderItemMapper)
+
+    // Whether the loaded state's multiscan config asks for a weight entry.
+    fun getCachedHasWeightInput(): Observable<Boolean> =
+        getLoadedViewState().map(CachedHasWeightInputMapper)
 
     /**
      * Both checks must pass: the delivery and item must allow digital scanning, and the scanned

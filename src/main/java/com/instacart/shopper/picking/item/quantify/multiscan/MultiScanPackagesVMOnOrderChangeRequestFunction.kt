@@ -1,5 +1,6 @@
 package com.instacart.shopper.picking.item.quantify.multiscan
 
+import com.instacart.shopper.omega.state.meta.OmegaMeta
 import com.instacart.shopper.picking.utils.hasNoCustomerInteractions
 import com.telvaren.mvi.ISLce
 import io.reactivex.rxjava3.core.Observable
@@ -28,7 +29,7 @@ class MultiScanPackagesVMOnOrderChangeRequestFunction(
             // flatMap keeps earlier requests running.
             Observable.combineLatest(
                 vm.getCachedUserInfoAndBatchRankAndOrderItem(),
-                vm.omega.hasNoCustomerInteractions(),
+                vm.omega._helper.meta(OmegaMeta::class).hasNoCustomerInteractions(),
                 BiFunction { data: TrifleCompliantCachedData, noChats: Boolean -> Pair(data, noChats) }
             ).flatMap { (data, noChats) ->
                 vm.trifleRequestOrderChange(
