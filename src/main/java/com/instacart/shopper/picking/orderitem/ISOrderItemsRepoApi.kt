@@ -3,9 +3,8 @@ package com.instacart.shopper.picking.orderitem
 import com.instacart.shopper.data.orderitem.AddItemRequest
 import com.instacart.shopper.data.orderitem.ISItem
 import com.instacart.shopper.data.orderitem.ISOrderItem
-import com.instacart.shopper.data.orderitem.ItemAttributePreference
+import com.instacart.shopper.data.orderitem.ISOrderItemScan
 import com.instacart.shopper.data.orderitem.UpdateItemRequest
-import com.instacart.shopper.omega.state.meta.picking.ScanType
 
 import com.instacart.shopper.common.ISOptional
 import com.instacart.shopper.data.OrderItemDbo
@@ -26,30 +25,30 @@ interface ISOrderItemsRepoApi {
 
     fun deferItem(deliveryId: Long, localOrderItemId: ISOrderItem): Completable
 
-    fun refundItem(deliveryId: Long, localOrderItemId: ISOrderItem, reason: String): Completable
+    fun refundItem(deliveryId: Long, localOrderItemId: ISOrderItem, reason: String?): Completable
 
     /**
      * JvmSuppressWildcards keeps List parameters invariant in JVM signatures, so Java
-     * implementations see List<ItemAttributePreference> rather than a wildcard.
+     * implementations see List<ISOrderItemScan> rather than a wildcard.
      */
     fun markAddPartialReplacement(
         deliveryId: Long,
         localOrderItem: ISOrderItem,
-        replacementItem: ISItem,
+        replacementItem: ISItem?,
         updateVia: ISOrderItem.OrderItemSetVia,
         deliveredQuantity: Double,
         deliveredWeight: Double,
-        pickedPreferences: List<@JvmSuppressWildcards ItemAttributePreference>
+        scans: List<@JvmSuppressWildcards ISOrderItemScan>?
     ): Completable
 
     fun markUpdatePartialReplacement(
         deliveryId: Long,
         localOrderItem: ISOrderItem,
-        replacementItem: ISItem,
+        replacementItem: ISItem?,
         updateVia: ISOrderItem.OrderItemSetVia,
         deliveredQuantity: Double,
         deliveredWeight: Double,
-        pickedPreferences: List<@JvmSuppressWildcards ItemAttributePreference>
+        scans: List<@JvmSuppressWildcards ISOrderItemScan>?
     ): Completable
 
     /**
@@ -61,17 +60,17 @@ interface ISOrderItemsRepoApi {
         updateVia: ISOrderItem.OrderItemSetVia,
         deliveredQuantity: Double?,
         deliveredWeight: Double?,
-        pickedPreferences: List<@JvmSuppressWildcards ItemAttributePreference>
+        scans: List<@JvmSuppressWildcards ISOrderItemScan>?
     ): Completable
 
     fun markFoundQuantified(
         deliveryId: Long,
         localOrderItem: ISOrderItem,
-        foundPickedItem: ISItem,
+        foundPickedItem: ISItem?,
         updateVia: ISOrderItem.OrderItemSetVia,
         pickedQuantity: Double,
         pickedWeight: Double,
-        preferences: List<@JvmSuppressWildcards ItemAttributePreference>
+        scans: List<@JvmSuppressWildcards ISOrderItemScan>
     ): Completable
 
     fun selectPartialReplacementByParentOrderItemId(parentOrderItemId: Long, deliveryId: Long): Maybe<OrderItemDbo>
@@ -97,19 +96,19 @@ interface ISOrderItemsRepoApi {
     fun orderItemOnce(orderItemId: Long): Single<ISOptional<ISOrderItem>>
 
     /**
-     * scannedData pairs each scanned string with its ScanType, and isShopperAdded may be null.
+     * The scanned and picked barcodes and the webhook flag may be null.
      */
     fun updateLocally(
         deliveryId: Long,
         localOrderItem: ISOrderItem,
-        updateTo: ISOrderItem.OrderItemStatus,
+        updateTo: ISOrderItem.OrderItemStatus?,
         foundPickedItem: ISItem?,
-        updateVia: ISOrderItem.OrderItemSetVia,
+        updateVia: ISOrderItem.OrderItemSetVia?,
         pickedQuantity: Double?,
         pickedWeight: Double?,
-        preferences: List<@JvmSuppressWildcards ItemAttributePreference>,
-        isShopperAdded: Boolean?,
-        scannedData: List<@JvmSuppressWildcards Pair<String, ScanType>>,
+        scannedBarcodes: List<@JvmSuppressWildcards ISOrderItemScan>?,
+        notifyWebhook: Boolean?,
+        pickedBarcodes: List<@JvmSuppressWildcards ISOrderItemScan>?,
     ): Single<ISOrderItem>
 
     /**
@@ -119,9 +118,9 @@ interface ISOrderItemsRepoApi {
         deliveryId: Long,
         orderItemId: Long,
         localOrderItem: ISOrderItem,
-        updateTo: ISOrderItem.OrderItemStatus,
+        updateTo: ISOrderItem.OrderItemStatus?,
         requestParams: Map<String, Any>,
-        updateItemRequest: UpdateItemRequest,
+        updateItemRequest: UpdateItemRequest?,
         areRulesSatisfied: Boolean
     ): Completable
 
@@ -131,7 +130,7 @@ interface ISOrderItemsRepoApi {
     fun sendOrderItemUpdateToAnalytics(
         deliveryId: Long,
         localOrderItem: ISOrderItem,
-        updateTo: ISOrderItem.OrderItemStatus,
+        updateTo: ISOrderItem.OrderItemStatus?,
         updateVia: Long
     ): Completable
 
@@ -147,9 +146,9 @@ interface ISOrderItemsRepoApi {
     fun trifleEnqueueOrderItemCreate(
         deliveryId: Long,
         orderId: Long,
-        params: HashMap<String, Any>,
+        params: HashMap<String, Any>?,
         areRulesSatisfied: Boolean,
-        addItemRequest: AddItemRequest,
+        addItemRequest: AddItemRequest?,
         isQuantified: Boolean,
     ): Completable
 
@@ -163,7 +162,7 @@ interface ISOrderItemsRepoApi {
         updateVia: ISOrderItem.OrderItemSetVia,
         orderedQuantity: Double?,
         orderedWeight: Double?,
-        pickedPreferences: List<@JvmSuppressWildcards ItemAttributePreference>,
+        scans: List<@JvmSuppressWildcards ISOrderItemScan>,
         isQuantified: Boolean,
     ): Completable
 }
