@@ -14,23 +14,23 @@ class ConfirmButtonClickMapper(
         val trackSubmit = vm.viewState
             .filter(TrackSubmitFilter)
             .take(1)
-            .flatMapCompletable(TrackSubmit(vm))
+            .flatMapCompletable(TrackSubmitMapper(vm))
             .toObservable<QuantifyResult>()
 
         val trackValidations = vm.viewState
             .take(1)
             .flatMap(
-                TrackValidations(
+                TrackValidationsStateFunction(
                     vm = vm,
-                    inputQuantity = event.quantity,
-                    inputWeight = event.weight
+                    quantity = event.quantity,
+                    weight = event.weight
                 )
             )
 
         val onSubmit = vm.viewState
-            .filter(OnSubmitFilter)
+            .filter(SubmitNotLoadingFilter)
             .take(1)
-            .flatMap(OnSubmit(vm, event.quantity, event.weight))
+            .flatMap(OnSubmitMapper(vm, event.quantity, event.weight))
             .startWith(Observable.just(QuantifyResult.UpdateSubmitButtonLoading(true)))
 
         // Only the submit chain falls back to error results. Tracking errors pass through the

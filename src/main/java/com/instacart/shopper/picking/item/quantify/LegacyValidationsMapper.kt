@@ -45,11 +45,14 @@ class LegacyValidationsMapper(
             itemPickingType = itemPickingType
         )
 
-        val baselineValidationItem = baseline.item?.toPickedValidationItem(
-            orderItem = orderItem,
-            quantity = baseline.quantity,
-            weight = baseline.weight
-        )
+        val baselineValidationItem = baseline.item?.let {
+            toPickedValidationItem(
+                shopperSelectedItem = it,
+                orderedItem = orderItem,
+                shopperSelectedQuantity = baseline.quantity,
+                shopperSelectedWeight = baseline.weight
+            )
+        }
 
         // A null baseline is reported only for items the user did not add. Missing replacement ids
         // are logged as -1.
@@ -63,7 +66,7 @@ class LegacyValidationsMapper(
                     LogValue("customer_selected_replacement.item.id", t.customerSelectedReplacementItem?.item?.id ?: -1L),
                     LogValue("replaced_or_added_item.id", vm.replacedOrAddedItem?.id ?: -1L),
                     LogValue("input_quantity", inputQuantity),
-                    LogValue(inputWeight, "input_weight")
+                    LogValue("input_weight", inputWeight)
                 )
             }
         }
@@ -71,10 +74,11 @@ class LegacyValidationsMapper(
         val pickedItem = vm.getPickedItem(orderItem)
 
         val pickedValidationItem: ValidationItem =
-            pickedItem.toPickedValidationItem(
-                orderItem = orderItem,
-                quantity = inputQuantity,
-                weight = inputWeight
+            toPickedValidationItem(
+                shopperSelectedItem = pickedItem,
+                orderedItem = orderItem,
+                shopperSelectedQuantity = inputQuantity,
+                shopperSelectedWeight = inputWeight
             )
 
         // Hydra rules are only checked when the picked item has any
@@ -82,7 +86,7 @@ class LegacyValidationsMapper(
             vm.itemValidator.validateHydra(
                 item = pickedValidationItem,
                 baseline = baselineValidationItem,
-                hydraRules = validationRules
+                rules = validationRules
             )
         }
 
@@ -94,7 +98,7 @@ class LegacyValidationsMapper(
 
         // Shopper-added items and a missing order item are validated with no baseline.
         val errors = vm.itemValidator.validate(
-            pickedItem = pickedValidationItem,
+            item = pickedValidationItem,
             baseline = if (orderItem == null || orderItem.isShopperAdded) null else baselineValidationItem
         )
 

@@ -135,7 +135,7 @@ internal class OnLoadScreenCombiner(
         val scanWeight = vm.scanResult?.run {
             // Filter out barcode which isn't using a digital scale
             this.takeIf { vm.digitalScaleApi.canUseDigitalScan(canShowDigitalScales, item) }
-                ?.takeIf { vm.digitalScaleApi.isDigitalScaleBarcode(this) }
+                ?.takeIf { with(vm.digitalScaleApi) { it.isDigitalScaleBarcode() } }
                 ?.takeUnless { it.isType2PriceEncoded }
                 ?.extractWeight()
         }

@@ -75,19 +75,19 @@ internal class OnSubmitMapper(
                     StructuredInStoreProperties(
                         orderedQuantity = orderItem?.orderedQuantity,
                         orderedWeight = orderItem?.orderedWeight,
-                        pickedQuantity = deliveredQuantity,
-                        pickedWeight = deliveredWeight,
+                        deliveredQuantity = deliveredQuantity,
+                        deliveredWeight = deliveredWeight,
                         costUnit = vm.getPickedItem(orderItem).costUnit.value,
-                        customerUnit = vm.getPickedItem(orderItem).customerRequestUnit?.value,
-                        replacementFlowTriggered = shouldShowReplacement,
-                        isReplacing = orderItem?.let { item -> isReplacing(vm.getPickedItem(item), item) },
+                        requestUnit = vm.getPickedItem(orderItem).customerRequestUnit?.value,
+                        willTriggerPartialFlow = shouldShowReplacement,
+                        isReplacement = orderItem?.let { item -> isReplacing(vm.getPickedItem(item), item) },
                         partialReplacementConfig = orderItem?.partialReplacementFlow?.config?.let { config ->
                             StructuredPartialReplacementConfig(
                                 config.quantityDeltaThreshold?.toDouble(),
                                 config.weightPercentageThreshold
                             )
                         },
-                        partialReplacementFlowType = vm.orderItemPickingFlowType(orderItem)
+                        orderItemPickingFlowType = vm.orderItemPickingFlowType(orderItem)
                     ),
                     vm.orderItemId
                 )

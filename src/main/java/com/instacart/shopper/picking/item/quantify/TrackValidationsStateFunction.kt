@@ -8,12 +8,12 @@ class TrackValidationsStateFunction(
     private val vm: ItemQuantifyVM,
     private val quantity: Double,
     private val weight: Double
-) : Function<QuantifyViewState, ObservableSource<ValidationResult>> {
+) : Function<QuantifyViewState, ObservableSource<QuantifyResult>> {
 
     /**
      * Runs every validation for the current quantity and weight, then tracks each result.
      */
-    override fun apply(state: QuantifyViewState): ObservableSource<ValidationResult> {
+    override fun apply(state: QuantifyViewState): ObservableSource<QuantifyResult> {
         val scalesExperience = state.showDigitalScalesExperience
         val orderItem = state.orderItem
         val pickedItem = vm.getPickedItem(orderItem)

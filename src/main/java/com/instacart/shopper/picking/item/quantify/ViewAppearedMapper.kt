@@ -15,15 +15,15 @@ internal class ViewAppearedMapper(
         val sharedState = vm.viewState.filter { !it.isLoading }.take(1)
         return sharedState.flatMapCompletable { state ->
             vm.inStoreAnalytics.trackAction(
-                action = InStoreAction.ITEM_QUANTIFY_VIEW_APPEARED,
-                structured = StructuredInStoreProperties(
+                inStoreAction = InStoreAction.ITEM_QUANTIFY_VIEW_APPEARED,
+                inStoreProperties = StructuredInStoreProperties(
                     orderedWeight = state.orderItem?.orderedWeight,
                     orderedQuantity = state.orderItem?.orderedQuantity,
                     costUnit = vm.getPickedItem(state.orderItem).costUnit.value,
-                    customerUnit = vm.getPickedItem(state.orderItem).customerRequestUnit?.value,
-                    partialReplacementFlowType = vm.orderItemPickingFlowType(state.orderItem),
+                    requestUnit = vm.getPickedItem(state.orderItem).customerRequestUnit?.value,
+                    orderItemPickingFlowType = vm.orderItemPickingFlowType(state.orderItem),
                 ),
-                referenceId = vm.orderItemId
+                orderItemId = vm.orderItemId
             )
         }
     }

@@ -2,4 +2,4 @@ package com.instacart.shopper.picking.item.scan
 
 // Number of times the validation sheet has been displayed, per key
 @JvmField
-val validationSheetDisplayCountMap = mutableMapOf<String, Int>()
+val validationSheetDisplayCountMap = mutableMapOf<Long, Int>()

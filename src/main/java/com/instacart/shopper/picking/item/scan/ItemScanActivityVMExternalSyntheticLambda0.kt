@@ -38,11 +38,11 @@ class `ItemScanActivityVM$$ExternalSyntheticLambda0`(
         ) {
             // The validation sheet is shown at most twice per order item
             if (validationSheetDisplayCountMap.getOrDefault(id, 0) < 2) {
-                val remapping = `ItemScanActivityVM$onFoundReplacementWithWarning$1$2`.INSTANCE
+                val remapping = ReplacementCountIncrement
                 // compute stores whatever the remapping returns for the current count, which is
                 // null before the first display.
                 validationSheetDisplayCountMap.compute(id) { key, count -> remapping.invoke(key, count) }
-                val onSheetAction = `ItemScanActivityVM$onFoundReplacementWithWarning$1$sheet$1`(vm, detected, item)
+                val onSheetAction = FoundReplacementSheetAction(vm, detected, item)
                 val sheet = ReplacementValidationSheet(message, item, vm.currencyUtil, onSheetAction)
                 return Observable.just(ItemScanResult.ModalSheet(sheet))
             }

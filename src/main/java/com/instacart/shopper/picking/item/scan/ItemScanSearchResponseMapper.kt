@@ -88,7 +88,7 @@ internal class ItemScanSearchResponseMapper(
             }
             // digital scales scenario
             vm.digitalScaleApi.canUseDigitalScan(state.stateRpcData?.showDigitalScalesExperience, state.matchItem) &&
-                    vm.digitalScaleApi.isDigitalScaleBarcode(detectedBarcode) -> {
+                    with(vm.digitalScaleApi) { detectedBarcode.isDigitalScaleBarcode() } -> {
                 scanLogger().tag("NewItemScan").d("Item Scan: Digital Scale item scanned")
                 val barcodePLU = detectedBarcode.barcode
                 // A PLU matches when it appears anywhere inside the barcode text, e.g. PLU "4011"

@@ -192,7 +192,7 @@ class ReplacementReviewActivity : BaseActivity<ReplacementReviewComponent.Parent
                 barcode = intent.getBarcodeExtra(),
                 intentProvider = intentProvider,
                 isReplacing = true,
-                hasDigitalScalesExperience = digitalScaleApi.canUseDigitalScan(it.hasDigitalScalesExperience, it.item) && digitalScaleApi.isDigitalScaleBarcode(intent.getBarcodeExtra()),
+                hasDigitalScalesExperience = digitalScaleApi.canUseDigitalScan(it.hasDigitalScalesExperience, it.item) && with(digitalScaleApi) { intent.getBarcodeExtra().isDigitalScaleBarcode() },
                 isRefunding = false,
                 pickingType = ItemPickingType.ITEM_FOUND_OR_REPLACE,
               )

@@ -43,6 +43,7 @@ class MultiScanPackagesVM(
 ) : ISMviVM<MultiScanPackagesEvent, MultiScanPackagesResult, MultiScanPackagesViewState, MultiScanPackagesEffect>(
     MultiScanPackagesViewState.EMPTY) {
 
+    @Suppress("UNCHECKED_CAST")
     override fun eventToResults(events: Observable<MultiScanPackagesEvent>): Observable<ISLce<MultiScanPackagesResult>> {
 
         // Each stream keeps its own operator. A new Load restarts loading, package observation and
@@ -69,7 +70,7 @@ class MultiScanPackagesVM(
 
             events.ofType(MultiScanPackagesEvent.OrderChangeRequest::class.java).switchMap(MultiScanPackagesVMOnOrderChangeRequestFunction(this)),
             events.ofType(MultiScanPackagesEvent.SubmitClick::class.java).switchMap(SubmitClickFunction(this))
-        )
+        ) as Observable<ISLce<MultiScanPackagesResult>>
     }
 
     override fun resultsToEffects(results: Observable<ISLce<MultiScanPackagesResult>>): Observable<MultiScanPackagesEffect> {
@@ -147,7 +148,7 @@ class MultiScanPackagesVM(
         weight: Double,
         firstOption: Boolean,
         secondOption: Boolean,
-        pickingMessage: String?,
+        pickingMessage: String,
         pickingIndex: Int,
         createOption: Boolean,
         thirdOption: Boolean
@@ -243,6 +244,6 @@ class MultiScanPackagesVM(
      */
     fun canUseDigitalScaleBarcode(delivery: ISOrderDelivery?, item: ISItem?): Boolean {
         return digitalScaleApi.canUseDigitalScan(delivery?.showDigitalScalesExperience, item) &&
-                digitalScaleApi.isDigitalScaleBarcode(barcode)
+                with(digitalScaleApi) { barcode.isDigitalScaleBarcode() }
     }
 }
