@@ -7,6 +7,7 @@ import com.instacart.design.compose.molecules.specs.buttons.ButtonSpec
 import com.instacart.design.compose.organisms.specs.EmptyStateSpec
 import com.instacart.shopper.core.errors.compose.ErrorContentSpec
 import com.instacart.shopper.data.orderitem.ISItem
+import com.instacart.shopper.ids.shopper.item.FulfillmentItemSpec
 import com.instacart.shopper.network.connectivity.banner.BannerSpec
 
 /**
@@ -20,7 +21,7 @@ data class ItemSearchUiState(
 
     data class Content(
         val searchBarSpec: SearchBarSpec.Input,
-        val items: ArrayList<ISItem>?,
+        val items: List<FulfillmentItemSpec>?,
         val addItemManuallySpec: ActionOnlyRowSpec?,
         val emptyStateSpec: ItemSearchEmptyState?,
         val localeBannerSpec: ContentRowSpec?,

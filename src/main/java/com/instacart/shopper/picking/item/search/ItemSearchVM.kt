@@ -405,9 +405,9 @@ class ItemSearchVM(
         val content = ItemSearchUiState.Content(
             searchBarSpec = searchBarSpec,
             items = itemSpecs,
-            itemsFooterSpec = actionRowSpec,
-            emptyState = emptyState,
-            contentRowSpec = contentRowSpec,
+            addItemManuallySpec = actionRowSpec,
+            emptyStateSpec = emptyState,
+            localeBannerSpec = contentRowSpec,
             onEvent = onEvent
         )
         val errorSpec = error?.toErrorSpec(

@@ -1,6 +1,6 @@
 package com.instacart.shopper.picking.item.quantify.multiscan
 
-import com.instacart.telvaren.inbox.detail.`InboxMessageDetailVM$loadMessageToResult$3$$ExternalSyntheticOutline0` as ExternalSyntheticOutline0
+import com.telvaren.mvi.ISLce
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 
@@ -12,6 +12,6 @@ internal class BackEffect(private val vm: MultiScanPackagesVM) : Function<Any, O
     override fun apply(event: Any): Observable<*> = (event as MultiScanPackagesEvent.Back).run {
         // Tracking runs when apply is called, before anything subscribes.
         vm.multiScanAnalytics.trackEvent("batch.picking.multi_scan", "back_pressed")
-        Observable.just(MultiScanPackagesResult.EffectResult(MultiScanPackagesEffect.Back())).map(BackContentMapper).onErrorReturn(BackErrorMapper())
-    }.let { Observable.concatArray(ExternalSyntheticOutline0.m(2, null), it) }
+        Observable.just(MultiScanPackagesResult.EffectResult(MultiScanPackagesEffect.Back())).map(OnBackContentMapper).onErrorReturn(OnBackErrorMapper())
+    }.let { Observable.concatArray(Observable.just(ISLce.Loading<MultiScanPackagesResult>()), it) }
 }

@@ -135,12 +135,14 @@ class MultiScanDigitalScaleInputVM(
                                 .take(1)
                                 .map { it.orderItem to it.pickedItem!! }
                                 .map { (orderItem, pickedItem) ->
-                                    val ordered = pickedItem.toOrderedValidationItem(
+                                    val ordered = toOrderedValidationItem(
+                                        pickedItem,
                                         orderItem,
                                         null,
                                         validationRoulette.isLastRequestItemQuantityOn()
                                     )
-                                    val picked = pickedItem.toPickedValidationItem(
+                                    val picked = toPickedValidationItem(
+                                        pickedItem,
                                         orderItem,
                                         quantity,
                                         weight
@@ -333,10 +335,10 @@ class MultiScanDigitalScaleInputVM(
                     // used during validation, missing input here defaults to 0 and 0.0.
                     multiScanRepo.addPackage(
                         orderItemId,
-                        barcode = barcode.barcode,
-                        format = barcode.format,
-                        weight = weight,
-                        quantity = quantity
+                        barcode.barcode,
+                        barcode.format,
+                        weight,
+                        quantity
                     )
                         .andThen(
                             Observable.just(MultiScanQuantityInputResult.EffectResult(MultiScanQuantityInputEffect.NavigateNext()))

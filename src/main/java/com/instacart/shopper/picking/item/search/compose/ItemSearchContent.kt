@@ -77,7 +77,7 @@ fun ItemSearchContent(
     ) {
 
       SearchBar(
-        spec = SearchBarSpec.Input(
+        input = SearchBarSpec.Input(
           searchHint = content.searchBarSpec.searchHint,
           padding = content.searchBarSpec.padding,
           borderColor = content.searchBarSpec.borderColor,
@@ -121,7 +121,7 @@ fun ItemSearchContent(
             content.addItemManuallySpec?.let { spec ->
               item {
                 ItemSearchAddManually(
-                  data = spec,
+                  spec = spec,
                 )
               }
             }
