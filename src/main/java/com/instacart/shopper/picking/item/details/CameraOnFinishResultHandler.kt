@@ -24,12 +24,12 @@ internal class CameraOnFinishResultHandler(
                 ?.preferencePickerPhotoFlow
                 ?.let { stepConfig ->
                     unfoundFlowCoreAnalytics.trackScreenDisappear(
-                        itemIdentifier = AnalyticsItemIdentifier(
-                            batchId = batchId.value,
-                            deliveryId = deliveryId,
-                            orderItemId = orderItemId
+                        itemId = AnalyticsItemIdentifier(
+                            batchId.value,
+                            deliveryId,
+                            orderItemId
                         ),
-                        screen = stepConfig.analyticsEventName
+                        location = stepConfig.analyticsEventName
                     )
                 }
 

@@ -161,12 +161,12 @@ internal class ItemFoundResultMapper(
                             onClick = ItemFoundRefundAction(vm),
                         )
                     ),
-                    button = SheetSpec.Button(
+                    secondaryButton = SheetSpec.Button(
                         text = ResourceText(CoreUtilsR.string.text_close),
                         onClick = ItemFoundDismissAction(vm),
-                        false,
+                        loading = false,
                     ),
-                    sheetCallback = PartialFoundActionSheetCallback,
+                    onDismissRequest = ItemFoundDismissAction(vm),
                 ).toSheetDelegate()
             )
         } else if (digitalScaleRoute != null) {

@@ -24,11 +24,11 @@ internal class NavigationFlowCompletedFunction(private val vm: ItemDetailsVM) :
         // though it is built here on every call.
         return vm.preferencePhotoUseCase
             .preferenceFlowRouteIfEligible(
-                batchId = vm.batchId.value,
-                deliveryId = vm.deliveryId,
-                item = item
+                vm.batchId.value,
+                vm.deliveryId,
+                item
             )
-            .map(PreferenceFlowRouteMapper(vm))
+            .map(NavigationFlowCompletedHandler(vm))
             .switchIfEmpty(
                 item.preferencePickerFlow
                     ?.let {
@@ -36,8 +36,8 @@ internal class NavigationFlowCompletedFunction(private val vm: ItemDetailsVM) :
                         // before ItemFound; an error skips ItemFound.
                         vm.preferenceChatMessageUseCase.sendPreferenceChatMessage(
                             deliveryId = vm.deliveryId,
-                            orderItem = item,
-                            pickerChatResponse = null
+                            item = item,
+                            photoPath = null
                         ).andThen(
                             Single.just(
                                 ItemDetailsResult.Effect(

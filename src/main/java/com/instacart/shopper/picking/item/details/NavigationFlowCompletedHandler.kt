@@ -13,12 +13,12 @@ class NavigationFlowCompletedHandler(
      */
     override fun apply(route: PreferencePhotoFlowRoute): ItemDetailsResult {
         vm.unfoundFlowCoreAnalytics.trackScreenAppear(
-            itemIdentifier = AnalyticsItemIdentifier(
-                batchId = vm.batchId.value,
-                deliveryId = vm.deliveryId,
-                orderItemId = vm.orderItemId,
+            itemId = AnalyticsItemIdentifier(
+                vm.batchId.value,
+                vm.deliveryId,
+                vm.orderItemId,
             ),
-            screenLocator = route.analyticsEventName,
+            location = route.analyticsEventName,
             null,
         )
         return ItemDetailsResult.Effect(ItemDetailsEffect.NavigateToCameraRoute(route.cameraRoute))

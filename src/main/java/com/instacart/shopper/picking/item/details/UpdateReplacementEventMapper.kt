@@ -20,23 +20,23 @@ class UpdateReplacementEventMapper(private val vm: ItemDetailsVM) : Function<Any
             actions = listOf(
                 SheetSpec.Action(
                     ResourceText(R.string.choose_different_replacement),
-                    action = ChooseDifferentReplacementAction(vm)
+                    onClick = ChooseDifferentReplacementAction(vm)
                 ),
                 SheetSpec.Action(
                     ResourceText(R.string.update_replacement_amount),
-                    action = UpdateReplacementAmountAction(vm)
+                    onClick = UpdateReplacementAmountAction(vm)
                 ),
                 SheetSpec.Action(
                     ResourceText(R.string.refund_replacement),
-                    action = RefundReplacementAction(vm)
+                    onClick = RefundReplacementAction(vm)
                 )
             ),
-            button = SheetSpec.Button(
+            secondaryButton = SheetSpec.Button(
                 ResourceText(com.instacart.shopper.core.utils.android.R.string.text_close),
                 DismissReplacementAction(vm),
                 false
             ),
-            callback = ModalSheetsPartialReplacementActionSheetCallback
+            onDismissRequest = DismissReplacementAction(vm)
         ).toSheetDelegate()
         return Observable.just(ItemDetailsResult.ModalSheet(actionSheet))
     }
