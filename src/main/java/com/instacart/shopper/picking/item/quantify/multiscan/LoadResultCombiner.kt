@@ -22,16 +22,16 @@ internal class LoadResultCombiner(private val vm: MultiScanPackagesVM) : Functio
         val orderDeliveryConfiguration = delivery.multiscanConfiguration
 
         val isDigitalScaleUsabled = vm.canUseDigitalScaleBarcode(
-            orderDelivery = delivery,
-            pickedItem = pickedItem
+            delivery = delivery,
+            item = pickedItem
         )
 
         val multiScanType = MultiScanType.fromScan(
-            orderDeliveryConfiguration = orderDeliveryConfiguration,
+            config = orderDeliveryConfiguration,
             orderItem = orderItem,
-            pickedItem = pickedItem,
-            barcode = vm.barcode,
-            usesDigitalScaleBarcode = isDigitalScaleUsabled
+            item = pickedItem,
+            scan = vm.barcode,
+            digitalScaleEnabled = isDigitalScaleUsabled
         )
         vm.multiScanAnalytics.trackEvent("batch.picking.multi_scan.package", null)
         // The flag is true when no order item was found.

@@ -19,7 +19,7 @@ class MultiScanAnalyticsImpl(
      */
     fun trackEvent(
         eventName: String,
-        action: String,
+        action: String?,
         properties: () -> Map<String, Any?> = { emptyMap() },
     ) {
         // The delivery id is sent under two keys. with_price_validation is always false here, and
