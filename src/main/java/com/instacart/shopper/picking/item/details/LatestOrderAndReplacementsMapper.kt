@@ -22,7 +22,7 @@ internal class LatestOrderAndReplacementsMapper(
         return if (orderItem.synchronizedAt == null) {
             vm.pickingOrderItemRepo.getShopperOrderItemHydra(
                 orderItemId,
-                batchId = vm.batchId.value
+                shopperOrderId = vm.batchId.value
             ).map(
                 DataOrErrorPairMapper(
                     replacements = replacements
