@@ -17,7 +17,6 @@ import com.instacart.shopper.log.Logger
 import com.instacart.shopper.log.TimberLogger
 import com.instacart.shopper.log.teamTimberLoggers
 import com.instacart.shopper.omega.state.meta.OmegaMeta
-import com.instacart.shopper.picking.orderitem.orderItemIdSingle
 import com.instacart.shopper.picking.utils.BarcodeValidationType
 import com.instacart.shopper.picking.utils.createSourcedImagesBottomSheet
 import com.instacart.shopper.scan.GS1DatabarExtractor
@@ -53,7 +52,7 @@ class OnBarcodeScan constructor(private val vm: ItemScanActivityVM) : Function<I
             return logger.tag("NewItemScan")
         }
 
-    override fun apply(t: ItemScanEvent?): Observable<ItemScanResult> {
+    override fun apply(t: ItemScanEvent): Observable<ItemScanResult> {
 
         // Only barcode-scan events may be passed in. Any other event type fails this cast with a
         // ClassCastException.
@@ -69,7 +68,7 @@ class OnBarcodeScan constructor(private val vm: ItemScanActivityVM) : Function<I
                     is ScanResult.Error -> Observable.just(
                         ItemScanResult.Effect(
                             ItemScanViewEffect.ScreenLoadErrorEffect(
-                                error = scanResult
+                                presentableError = scanResult
                             )
                         )
                     )
@@ -136,11 +135,11 @@ class OnBarcodeScan constructor(private val vm: ItemScanActivityVM) : Function<I
                                 it.item
                             }?.firstOrNull {
                                 isEqualToItem(
-                                    barcode = barcode.barcode,
-                                    type = barcode.format,
+                                    scanCode = barcode.barcode,
+                                    symbology = barcode.format,
                                     item = it,
-                                    configuration = normalizationConfiguration,
-                                    callback = BarcodeNormalizedCallback(
+                                    normalizationConfig = normalizationConfiguration,
+                                    onNormalized = `ItemScanActivityVM$createBarcodeNormalizedCallback$1`(
                                         vm, state, it.productId, barcode.barcode
                                     )
                                 )
@@ -153,15 +152,15 @@ class OnBarcodeScan constructor(private val vm: ItemScanActivityVM) : Function<I
                                 FeatureToggle("ful_android_shopper_use_passed_replacement_in_scan_on_match")
                             ) &&
                                 isEqualToItem(
-                                    barcode = barcode.barcode,
-                                    type = barcode.format,
+                                    scanCode = barcode.barcode,
+                                    symbology = barcode.format,
                                     item = it,
-                                    configuration = normalizationConfiguration,
-                                    callback = BarcodeNormalizedCallback(
-                                        viewModel = vm,
-                                        state = state,
+                                    normalizationConfig = normalizationConfiguration,
+                                    onNormalized = `ItemScanActivityVM$createBarcodeNormalizedCallback$1`(
+                                        vm = vm,
+                                        viewState = state,
                                         productId = it.productId,
-                                        barcode = barcode.barcode
+                                        rawScannedBarcode = barcode.barcode
                                     )
                                 )
                         }
@@ -197,7 +196,7 @@ class OnBarcodeScan constructor(private val vm: ItemScanActivityVM) : Function<I
                                 // scan type. A null order item gives false.
                                 val isDigitalScaleItemScanned =
                                     vm.digitalScaleApi.canUseDigitalScan(
-                                        isDigitalScaleFlowImprovementEnabled = state.isDigitalScaleRedesign,
+                                        isDigitalScaleEnabled = state.isDigitalScaleRedesign,
                                         item = orderItemItem
                                     ) && orderItemItem?.digitalScaleScanType == ISItem.DigitalScaleScanType.TYPE_2_PRICE
 
@@ -243,7 +242,7 @@ class OnBarcodeScan constructor(private val vm: ItemScanActivityVM) : Function<I
                                                 orderItem = state.orderItem,
                                                 replacementItem = state.replacementItem,
                                                 barcode = barcode,
-                                                matchedLocally = true
+                                                isDigitalScaleRedesign = true
                                             )
                                         }else{
                                             // A wrong scale barcode is tracked and shown as an
@@ -257,7 +256,7 @@ class OnBarcodeScan constructor(private val vm: ItemScanActivityVM) : Function<I
                                                 "item_scanner.scan_item_digital_scale_barcode_wrong_code"
                                             )
                                             vm.analytics.analyticsApi.track(event)
-                                            ItemScanViewEffect.DigitalScalesIncorrectItemScanned()
+                                            ItemScanViewEffect.DigitalScalesIncorrectItemScanned
                                         }
 
                                         Observable.just(ItemScanResult.Effect(viewEffect))
@@ -267,15 +266,15 @@ class OnBarcodeScan constructor(private val vm: ItemScanActivityVM) : Function<I
                                     // normalization callback gets product id 0 when there is no
                                     // match item.
                                     isEqualToItem(
-                                        barcode = barcode.barcode,
-                                        type = barcode.format,
+                                        scanCode = barcode.barcode,
+                                        symbology = barcode.format,
                                         item = matchItem,
-                                        configuration = state.normalizationConfiguration,
-                                        callback = BarcodeNormalizedCallback(
-                                            viewModel = vm,
-                                            state = state,
+                                        normalizationConfig = state.normalizationConfiguration,
+                                        onNormalized = `ItemScanActivityVM$createBarcodeNormalizedCallback$1`(
+                                            vm = vm,
+                                            viewState = state,
                                             productId = matchItem?.productId ?: 0,
-                                            barcode = barcode.barcode
+                                            rawScannedBarcode = barcode.barcode
                                         )
                                     ) -> {
                                         log.d("Item Scan: Found matchItem local")
@@ -300,18 +299,18 @@ class OnBarcodeScan constructor(private val vm: ItemScanActivityVM) : Function<I
 
                                                     Observable.just(
                                                         ItemScanResult.ShowSourcedImageBottomSheet(
-                                                            sourcedImagesBottomSheet = createSourcedImagesBottomSheet(
-                                                                SourceImageCallback(vm)
+                                                            sheetDelegate = createSourcedImagesBottomSheet(
+                                                                ShowSourceImageAction(vm)
                                                             ),
                                                             barcode = barcode,
-                                                            weight = weight
+                                                            weightExtractFromPackage = weight
                                                         )
                                                     )
                                                 } else {
                                                     vm.onMatchItem(
                                                         barcode,
                                                         state,
-                                                        weight = weight
+                                                        weightExtractFromPackage = weight
                                                     )
                                                 }
                                             }
@@ -319,11 +318,11 @@ class OnBarcodeScan constructor(private val vm: ItemScanActivityVM) : Function<I
 
                                     else -> vm.omega._helper.meta(OmegaMeta::class)
                                         .flatMap(
-                                            SearchItemFlatMap(vm, state, scanResult),
+                                            SearchItemFunction(vm, state, scanResult),
                                             false
                                         )
                                         .flatMap(
-                                            SearchItemWeightFlatMap(
+                                            ItemScanSearchResponseMapper(
                                                 vm,
                                                 state,
                                                 scanResult,
@@ -332,7 +331,7 @@ class OnBarcodeScan constructor(private val vm: ItemScanActivityVM) : Function<I
                                             false
                                         )
                                         .onErrorResumeNext(
-                                            SearchItemErrorHandler(vm, state, scanResult)
+                                            ItemScanSearchErrorMapper(vm, state, scanResult)
                                         )
                                 }
                             }
@@ -343,17 +342,11 @@ class OnBarcodeScan constructor(private val vm: ItemScanActivityVM) : Function<I
                             val scannerIntent = vm.scannerIntent()
                             val scannerAnalytics = vm.scannerAnalytics
                             // A missing barcode format is reported as an empty string.
-                            val scannerEvent = orderItemIdSingle(
-                                scannerAnalytics.shopperOrderItemId,
-                                scannerAnalytics.orderItemsRepo
-                            ).flatMapCompletable(
-                                ScannerEventFlatMap(
-                                    scannerAnalytics,
-                                    StructuredPickingScannerAction.SCANNED_BARCODE,
-                                    barcode.barcode,
-                                    barcode.format ?: "",
-                                    scannerIntent
-                                )
+                            val scannerEvent = scannerAnalytics.fireScannerEvent(
+                                StructuredPickingScannerAction.SCANNED_BARCODE,
+                                barcode.barcode,
+                                barcode.format ?: "",
+                                scannerIntent
                             )
                             // A failing scanner analytics event must not block the scan result.
                             recordLastBarcodeScanCompletable

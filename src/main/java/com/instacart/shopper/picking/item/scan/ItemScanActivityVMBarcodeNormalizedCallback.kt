@@ -13,9 +13,9 @@ internal class `ItemScanActivityVM$createBarcodeNormalizedCallback$1`(
     @JvmField internal val viewState: ItemScanViewState,
     @JvmField internal val productId: Long,
     @JvmField internal val rawScannedBarcode: String,
-) : Lambda<Unit>(2), (Gtin, String) -> Unit {
+) : Lambda<Unit>(2), (Gtin, String?) -> Unit {
 
-    override fun invoke(gtin: Gtin, normalizedBarcode: String) {
+    override fun invoke(gtin: Gtin, normalizedBarcode: String?) {
         val analytics = vm.barcodeNormalizationAnalytics
         val configuration = viewState.normalizationConfiguration
         val batchId = vm.batchId.value
