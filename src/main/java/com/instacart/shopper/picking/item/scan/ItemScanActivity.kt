@@ -57,6 +57,7 @@ import com.instacart.shopper.picking.utils.ItemMarkFoundController
 import com.instacart.shopper.picking.utils.ItemPickingType
 import com.instacart.shopper.rx_lifecycle.LifecycleDisposable
 import com.instacart.shopper.scan.ISBarcode
+import com.instacart.shopper.scan.ISItemScanItemLoadedEvent
 import com.instacart.shopper.scan.ScanStatus
 import com.instacart.shopper.scan.belritra.ScanActionsImpl
 import com.telvaren.mvi.ISViewModelFactory
@@ -151,7 +152,7 @@ class ItemScanActivity : BaseActivity<ItemScanComponent.Parent>(), ISPermissionL
     @Inject lateinit var itemMarkFoundControllerFactory: ItemMarkFoundController.Factory
     @Inject lateinit var pickingFlowNavigationLifecycleObserver: PickingFlowNavigationLifecycleObserver
     @Inject lateinit var pickingFlowNavigationVMFactory: ISViewModelFactory<PickingFlowNavigationVM>
-    internal val pickingFlowNavigationVM: PickingFlowNavigationVM by ViewModelDelegate(PickingFlowNavigationVM::class.java, { pickingFlowNavigationVMFactory }, allowNonMainThread = false)
+    internal val pickingFlowNavigationVM: PickingFlowNavigationVM by ViewModelDelegate(PickingFlowNavigationVM::class.java, { pickingFlowNavigationVMFactory }, shared = false)
     @Inject lateinit var networkConnectivityLifecycle: NetworkConnectivityBannerLifecycleObserver
     @Inject lateinit var networkConnectivityBannerVMFactory: ISViewModelFactory<NetworkConnectivityBannerVM>
     @Inject lateinit var factory: ISViewModelFactory<ItemScanActivityVM>
@@ -160,14 +161,14 @@ class ItemScanActivity : BaseActivity<ItemScanComponent.Parent>(), ISPermissionL
     @Inject lateinit var demoModeApi: DemoModeApi
     @Inject lateinit var pickingRouter: PickingUtilRouterImpl
     @Inject lateinit var scanActions: ScanActionsImpl
-    internal val networkConnectivityBannerVM: NetworkConnectivityBannerVM by ViewModelDelegate(NetworkConnectivityBannerVM::class.java, { networkConnectivityBannerVMFactory }, allowNonMainThread = false)
-    val viewModel: ItemScanActivityVM by ViewModelDelegate(ItemScanActivityVM::class.java, { factory }, allowNonMainThread = false)
+    internal val networkConnectivityBannerVM: NetworkConnectivityBannerVM by ViewModelDelegate(NetworkConnectivityBannerVM::class.java, { networkConnectivityBannerVMFactory }, shared = false)
+    val viewModel: ItemScanActivityVM by ViewModelDelegate(ItemScanActivityVM::class.java, { factory }, shared = false)
     /**
      * A PublishRelay keeps nothing. Any result accepted while no subscriber is attached is
      * dropped. The only subscriber is attached in onStart and removed at ON_STOP.
      */
     internal val activityResult: PublishRelay<ItemScanEvent> = PublishRelay.create<ItemScanEvent>()
-    internal val itemParamsRelay = BehaviorRelay.create<ItemScanParams>()
+    internal val itemParamsRelay = BehaviorRelay.create<ISItemScanItemLoadedEvent>()
     internal var isCapturePaused = false
     override val analyticsScreen = AnalyticsScreen.CorePicking.OrderItem.Scanner
     private var activityRecreationRequired = false
@@ -178,18 +179,10 @@ class ItemScanActivity : BaseActivity<ItemScanComponent.Parent>(), ISPermissionL
      * reaches STARTED. Each result is forwarded as an event into activityResult rather than
      * handled here.
      */
-    internal val itemSearchResult: ActivityResultLauncher<Intent> = registerForActivityResult(StartActivityForResult()) { result ->
-        activityResult.accept(ItemScanEvent.ItemSearchResult(result))
-    }
-    internal val forceMarkResult: ActivityResultLauncher<Intent> = registerForActivityResult(StartActivityForResult()) { result ->
-        activityResult.accept(ItemScanEvent.ForceMarkFoundResult(result))
-    }
-    internal val incorrectItemResult: ActivityResultLauncher<Intent> = registerForActivityResult(StartActivityForResult()) { result ->
-        activityResult.accept(ItemScanEvent.IncorrectItemResult(result))
-    }
-    internal val sourcedImagesOrientationLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(StartActivityForResult()) { result ->
-        activityResult.accept(ItemScanEvent.SourcedImagesOrientationResult(result))
-    }
+    internal val itemSearchResult: ActivityResultLauncher<Intent> = registerForActivityResult(StartActivityForResult(), ReplacementItemResultCallback(this))
+    internal val forceMarkResult: ActivityResultLauncher<Intent> = registerForActivityResult(StartActivityForResult(), ResultOkCallback(this))
+    internal val incorrectItemResult: ActivityResultLauncher<Intent> = registerForActivityResult(StartActivityForResult(), ReplacementItemFallbackResultCallback(this))
+    internal val sourcedImagesOrientationLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(StartActivityForResult(), ResultOkOrientationCallback(this))
     private lateinit var confirmationSheet: ConfirmationSheetView
     private lateinit var informationSheet: InformationSheetView
 
@@ -199,15 +192,17 @@ class ItemScanActivity : BaseActivity<ItemScanComponent.Parent>(), ISPermissionL
         ISDialogManagerLifecycle(this)
     }
 
-    override val dialogManager: ISDialogManager
+    override val dialogManager: ISDialogManager?
         get() = dialogManagerLifecycle.dialogManager
 
     /**
      * The scanner reports false when it is not usable. That marks the activity for recreation the
      * next time it restarts.
      */
-    internal val scanStatusListener = ScanStatus {
-        activityRecreationRequired = !it
+    internal val scanStatusListener = object : ScanStatus {
+        override fun onStatusChanged(isScanning: Boolean) {
+            activityRecreationRequired = !isScanning
+        }
     }
     private val disposables = CompositeDisposable().also {
         LifecycleDisposable(this, Lifecycle.Event.ON_DESTROY, it)
@@ -243,7 +238,7 @@ class ItemScanActivity : BaseActivity<ItemScanComponent.Parent>(), ISPermissionL
     override fun lifecycleObserver(): LifecycleObserver = object: DefaultLifecycleObserver {
         override fun onCreate(owner: LifecycleOwner) {
             screen.setContent("itemScan") {
-                ItemScanComposeUi(this@ItemScanActivity)
+                ItemScanActivityContent(this@ItemScanActivity).Content()
             }
 
             // Log with the code owner's team logger when one is registered
@@ -254,7 +249,7 @@ class ItemScanActivity : BaseActivity<ItemScanComponent.Parent>(), ISPermissionL
             // keep arriving across stop and start.
             val viewEffectsSubscription = viewModel.viewEffects
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ItemScanOutputsConsumer(this@ItemScanActivity), { logger.w(it) })
+                .subscribe(ItemScanEffectConsumer(this@ItemScanActivity), { logger.w(it) })
             disposables += viewEffectsSubscription
 
 
@@ -278,9 +273,9 @@ class ItemScanActivity : BaseActivity<ItemScanComponent.Parent>(), ISPermissionL
                         ?: (intent.extras?.get("order_item_id") as? String)?.toLongOrNull()
                         ?: -1,
                     replacementItem = intent.extras?.let { BundleExt.getParcelableCompat(it, "replacement_item", ISItem::class.java) },
-                    replacementItemQuantity = intent.getDoubleExtra("replacement_item_quantity", 1.0),
-                    shouldHideCantFindItemBtn = intent.getBooleanExtra("hide_cant_find_item", false),
-                    forceMarkFound = intent.getBooleanExtra("force_mark_found", true)
+                    replacementQuantity = intent.getDoubleExtra("replacement_item_quantity", 1.0),
+                    hideCantFindItem = intent.getBooleanExtra("hide_cant_find_item", false),
+                    allowForceMarkFound = intent.getBooleanExtra("force_mark_found", true)
                 )
             )
             lifecycle.addObserver(networkConnectivityLifecycle)
@@ -319,7 +314,7 @@ class ItemScanActivity : BaseActivity<ItemScanComponent.Parent>(), ISPermissionL
                 .filter { !isCapturePaused }
                 .toObservable()
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(ItemScanStartMapper)
+                .map(BarcodeScanEventMapper)
         )
             .subscribe(
                 viewModel::processInput,
@@ -351,13 +346,16 @@ class ItemScanActivity : BaseActivity<ItemScanComponent.Parent>(), ISPermissionL
     override fun onPermissionGranted(permission: String) {
     }
 
+    override fun onPermissionDenied(permission: String) {
+    }
+
     override fun screenEvent(action: String) = AnalyticsEvent(
         event = "batch.picking.scan_item",
         action = action,
-        data = this.intent.extras?.let { BundleExt.toMap(it) } ?: mapOf()
+        properties = this.intent.extras?.let { BundleExt.toMap(it) } ?: mapOf()
     )
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         if (!permissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults)) {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         }
