@@ -77,18 +77,18 @@ class ScreenLoadFunction(private val vm: ItemAddVM) : Function<ItemAddEvent.Scre
                     val canShowAlcoholCheckbox = orderDelivery.picking_options?.is_alcohol_allowed ?: false
 
                     val orderDeliveryModel = ItemAddOrderDelivery(
-                        shopperItemRestrictionNote = itemRestrictionNote,
-                        isCustomerNotify = isCustomerNotify,
-                        shopperFirstName = shopperFirstName,
-                        communicationLocale = communicationLocale,
-                        positionInBatchId = positionInBatchId,
-                        hasMultipleOrderItems = hasMultipleOrderItems,
-                        canCheckout = canCheckout,
+                        itemRestrictionNote = itemRestrictionNote,
+                        customerHasNotificationsEnabled = isCustomerNotify,
+                        userFirstName = shopperFirstName,
+                        userLocale = communicationLocale,
+                        batchRank = positionInBatchId,
+                        isMultiBatch = hasMultipleOrderItems,
+                        bypassCheckout = canCheckout,
                         isAlcoholAllowed = canShowAlcoholCheckbox,
                         orderItems = orderDeliveryItems,
                         warehouseLocationId = response.warehouse_data!!.warehouse_location_id,
                         warehouseId = response.warehouse_data!!.warehouse_id,
-                        inventoryAreaId = response.warehouse_data!!.inventory_area_id,
+                        wlInventoryAreaId = response.warehouse_data!!.inventory_area_id,
                     )
 
                     // track: batch.picking.add_item_manually + screen_data_loaded
@@ -99,8 +99,8 @@ class ScreenLoadFunction(private val vm: ItemAddVM) : Function<ItemAddEvent.Scre
                     defaultProperties.put("can_show_alcohol_checkbox", canShowAlcoholCheckbox)
                     vm.analytics.analyticsApi.track(
                         AnalyticsEvent(
-                            eventName = "batch.picking.add_item_manually",
-                            type = "screen_data_loaded",
+                            event = "batch.picking.add_item_manually",
+                            action = "screen_data_loaded",
                             properties = defaultProperties,
                         ),
                     )
@@ -136,14 +136,14 @@ class ScreenLoadFunction(private val vm: ItemAddVM) : Function<ItemAddEvent.Scre
                         ?: ItemAddVM.DEFAULT_SUPPORTED_COST_UNITS
 
                     return@Function5 ItemAddResult.InitialScreenLoaded(
-                        activeItem = orderItem.value,
-                        drivers = driver,
-                        itemRestrictionNote = itemRestrictionNote,
-                        canShowAlcoholCheckbox = canShowAlcoholCheckbox,
-                        orderDelivery = orderDeliveryModel,
-                        isNoCustomerNotify = isNoCustomerNotify,
+                        orderItem = orderItem.value,
+                        driver = driver,
+                        manualAddNote = itemRestrictionNote,
+                        shouldShowAlcoholCheckbox = canShowAlcoholCheckbox,
+                        itemAddOrderDelivery = orderDeliveryModel,
+                        noCustomerInteractions = isNoCustomerNotify,
                         batchAnalyticsProperties = analyticsProperties,
-                        supportedCostUnits = costUnits
+                        supportedCostUnit = costUnits
                     )
                 }
             ).asLce(
