@@ -38,7 +38,7 @@ class ItemScanLoadStateCombiner(
         List<ISOrderItem>,
         ISDriver,
         ISOptional<ISItem>,
-        ItemScanResult
+        ItemScanResult.ScreenLoadResult
         > {
     override fun apply(
         screenDetails: GetScreenDetailsResponse,
@@ -46,7 +46,7 @@ class ItemScanLoadStateCombiner(
         allOrderItems: List<ISOrderItem>,
         driver: ISDriver,
         replacementItem: ISOptional<ISItem>
-    ): ItemScanResult {
+    ): ItemScanResult.ScreenLoadResult {
         val orderItemWithReplacements = orderItem.value
         var replacementItemFromNetwork: ISItem? = replacementItem.value
         val orderItemValue = orderItemWithReplacements?.orderItem

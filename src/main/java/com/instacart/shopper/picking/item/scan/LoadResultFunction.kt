@@ -27,8 +27,8 @@ class LoadResultFunction(private val vm:ItemScanActivityVM):Function<ItemScanEve
                 vm.orderItemsRepo.orderItemWithReplacementMaybe(orderItemId).map(OnLoadStateRpcMapper).defaultIfEmpty(ISOptional(null)),
                 vm.orderItemsRepo.orderItemsStream(listOf(vm.deliveryId), true).firstOrError(),
                 vm.driverRepoApi.singleDriver(),
-                vm.pickedItemRepo.pickedItem(),
-                OnLoadStateRpcCombiner(vm, event)
+                vm.pickedItemRepo.pickedItem().map { ISOptional(it) },
+                ItemScanLoadStateCombiner(vm, event)
             ).flatMapObservable { state ->
                 val observable = Observable.just(state)
                 // The force mark fallback timer runs only when force marking is allowed and an
@@ -53,14 +53,14 @@ class LoadResultFunction(private val vm:ItemScanActivityVM):Function<ItemScanEve
                         /* delay = */ scanTimer,
                         /* unit = */ TimeUnit.SECONDS,
                         /* scheduler = */ vm.computationScheduler)
-                        .map(ShowForceMarkObservableMapper)
+                        .map(ShowForceMarkObservableFunction)
                 } else {
                     Observable.empty()
                 }
 
                 val ocrGuidanceTimer = if (state.showOCRGuidance) {
                     // After 3 seconds, the OCR guidance visibility is set to 0.
-                    Observable.just(ItemScanResult.UpdateOCRGuidanceVisibility(0))
+                    Observable.just(ItemScanResult.UpdateOCRGuidanceVisibility())
                         .delay(3, TimeUnit.SECONDS, vm.computationScheduler)
                 } else {
                     Observable.empty()
