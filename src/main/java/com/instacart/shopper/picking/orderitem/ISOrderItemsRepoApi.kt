@@ -64,10 +64,10 @@ interface ISOrderItemsRepoApi {
     ): Completable
 
     fun markFoundQuantified(
-        deliveryId: Long,
+        batchId: Long,
         localOrderItem: ISOrderItem,
         foundPickedItem: ISItem?,
-        updateVia: ISOrderItem.OrderItemSetVia,
+        setVia: ISOrderItem.OrderItemSetVia,
         pickedQuantity: Double,
         pickedWeight: Double,
         scans: List<@JvmSuppressWildcards ISOrderItemScan>
@@ -156,14 +156,14 @@ interface ISOrderItemsRepoApi {
      * This overload builds the create request from a local item and picked values.
      */
     fun trifleEnqueueOrderItemCreate(
+        batchId: Long,
         deliveryId: Long,
-        orderId: Long,
-        localItem: ISItem,
-        updateVia: ISOrderItem.OrderItemSetVia,
-        orderedQuantity: Double?,
-        orderedWeight: Double?,
+        item: ISItem,
+        via: ISOrderItem.OrderItemSetVia,
+        quantity: Double?,
+        weight: Double?,
         scans: List<@JvmSuppressWildcards ISOrderItemScan>,
-        isQuantified: Boolean,
+        replacementDeclined: Boolean,
     ): Completable
 }
 
