@@ -1,6 +1,7 @@
 package com.instacart.shopper.picking.orderitem
 
 import com.instacart.shopper.data.orderitem.ISOrderItem
+import com.instacart.shopper.network.dataOrError
 import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.functions.Function
 
@@ -16,6 +17,6 @@ class MarkUpdatePartialReplacementRefetchFunction(
         return repo.inStorePickingOrderItemRepo.get().getShopperOrderItemHydra(
             orderItemId = t.shopperOrderItemId,
             shopperOrderId = batchId
-        )
+        ).map { dataOrError(it) }
     }
 }

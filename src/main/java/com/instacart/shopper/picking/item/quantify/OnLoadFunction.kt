@@ -1,5 +1,6 @@
 package com.instacart.shopper.picking.item.quantify
 
+import com.instacart.shopper.data.orderitem.SpecificReplacementItem
 import com.instacart.shopper.common.ISOptional
 import com.instacart.shopper.ext.toOptionalSingle
 import com.instacart.shopper.omega.state.OmegaStatePicking
@@ -41,7 +42,7 @@ internal class OnLoadFunction(
         val pickListItemReplacement = vm.replacedOrAddedItem?.id
             ?.let { vm.pickingFlowRepo.findComplianceReplacementItem(vm.orderItemId, it) }
             ?.toOptionalSingle()
-            ?: Single.just(ISOptional(null))
+            ?: Single.just(ISOptional<SpecificReplacementItem>(null))
 
         return Single.zip(
             pickingScreenDetail,
