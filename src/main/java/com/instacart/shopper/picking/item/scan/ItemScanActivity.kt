@@ -254,10 +254,10 @@ class ItemScanActivity : BaseActivity<ItemScanComponent.Parent>(), ISPermissionL
 
 
             scanLifecycleObserverFactory.create(
-                lifecycleOwner = this@ItemScanActivity,
+                activity = this@ItemScanActivity,
                 batchId = BatchId(intent.extras?.get("batch_id") as? Long ?: (intent.extras?.get("batch_id") as? String)?.toLongOrNull() ?: -1),
                 orderItemId = OrderItemId(intent.extras?.get("order_item_id") as? Long ?: (intent.extras?.get("order_item_id") as? String)?.toLongOrNull() ?: -1),
-                omega = omega
+                omegaStateTransitioner = omega
             )
 
 

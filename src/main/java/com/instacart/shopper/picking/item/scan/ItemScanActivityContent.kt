@@ -36,14 +36,14 @@ internal class ItemScanActivityContent(
             networkConnectivityState.value,
             activity.currencyUtil,
             BarcodeScanViewSpec(
-                analyticsHandler = activity.scanActions,
-                sendParamsDelegate = ISItemScanSendParamsEmitter(
+                scanActions = activity.scanActions,
+                sendParamsEmitter = ISItemScanSendParamsEmitter(
                     activity.intent.extras?.toMap(),
                     activity.itemParamsRelay
                 ),
                 barcodeIntent = state.value.barcodeIntent,
-                barcodeScanState = activity.scanStatusListener,
-                developerOption = state.value.uiState.barcodeDeveloperOption,
+                scanStatus = activity.scanStatusListener,
+                developer = state.value.uiState.barcodeDeveloperOption,
             ),
             activity.viewModel::processInput
         )
