@@ -47,10 +47,10 @@ class GoToPickingCompletable(
             OrderItemChangeData(
                 action = action,
                 orderItem = orderItem,
-                item = item,
-                noCustomerInteractions = noCustomerInteractions,
-                isCustomerNotificationsEnabled = customerEnabledNotifications,
-                customerFirstName = customerFirstName,
+                pickedItem = item,
+                suppressCustomerNotificationCopy = noCustomerInteractions,
+                customerHasNotificationsEnabled = customerEnabledNotifications,
+                userFirstName = customerFirstName,
                 batchRank = batchRank
             )
         )
