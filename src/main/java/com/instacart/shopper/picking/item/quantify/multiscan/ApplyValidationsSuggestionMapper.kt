@@ -24,8 +24,8 @@ class ApplyValidationsSuggestionMapper(
         val data = t as CachedData
         val orderItem = data.orderItem
         val pickedItem = vm.getPickedItem(orderItem)
-        val orderedItem = pickedItem.toOrderedValidationItem(orderItem, null, vm.validationRoulette.isLastRequestItemQuantityOn)
-        val pickedValidationItem = pickedItem.toPickedValidationItem(orderItem, quantity, totalWeight)
+        val orderedItem = toOrderedValidationItem(pickedItem, orderItem, null, vm.validationRoulette.isLastRequestItemQuantityOn())
+        val pickedValidationItem = toPickedValidationItem(pickedItem, orderItem, quantity, totalWeight)
         val results = vm.itemValidator.validate(pickedValidationItem, orderedItem)
 
         // Weight results come first, then quantity, then price
@@ -48,12 +48,12 @@ class ApplyValidationsSuggestionMapper(
         val success = sorted.none { it.isError }
 
         val suggestion = MultiScanPackagesResult.SuggestionResult(
-            isValid = success,
+            canProceed = success,
             packages = packages,
-            totalWeight = totalWeight,
-            simple = QuantifySuggestion.Simple(R.string.confirm_packages),
-            threshold = QuantifySuggestion.NoSuggestion,
-            fallbackSuggestion = QuantifySuggestion.NoSuggestion,
+            totalWeightSuggestion = totalWeight,
+            suggestionTitle = QuantifySuggestion.Simple(R.string.confirm_packages),
+            suggestionSubtitle = QuantifySuggestion.NoSuggestion,
+            suggestionInfo = QuantifySuggestion.NoSuggestion,
         )
 
         // With no results, the shopper just sees confirm_packages, with no threshold or fallback.
@@ -68,38 +68,38 @@ class ApplyValidationsSuggestionMapper(
                 if (worstValidation.validationType == ValidationType.Weight) R.string.less_weight_required
                 else R.string.less_items_required
 
-            suggestion.copy(simple = QuantifySuggestion.Simple(simpleSuggestionResult))
+            suggestion.copy(suggestionTitle = QuantifySuggestion.Simple(simpleSuggestionResult))
         }
 
         // `!= false` is also true when orderItem, its item or isUnlisted is null, so a missing
         // order item is treated as unlisted.
         val fallbackSuggestion = if (worstValidation.isError && (orderItem?.item?.isUnlisted != false)) {
-            simpleSuggestion.copy(threshold = QuantifySuggestion.Simple(R.string.over_budget))
+            simpleSuggestion.copy(suggestionSubtitle = QuantifySuggestion.Simple(R.string.over_budget))
         } else {
             val validationSuggestion = when (worstValidation.validationType) {
                 is ValidationType.Quantity -> when (worstValidation.boundType) {
                     ThresholdType.UPPER -> {
                         // The threshold is truncated for the package count, e.g. 2.7 becomes 2.
                         QuantifySuggestion.ThresholdPluralUnit(
-                            template = R.string.remove_items,
-                            unit = R.plurals.num_packages,
+                            resource = R.string.remove_items,
+                            pluralResource = R.plurals.num_packages,
                             value = worstValidation.threshold.toInt()
                         )
                     }
                     ThresholdType.LOWER -> QuantifySuggestion.ThresholdPluralUnit(
-                        template = R.string.add_items,
-                        unit = R.plurals.num_packages,
+                        resource = R.string.add_items,
+                        pluralResource = R.plurals.num_packages,
                         value = worstValidation.threshold.toInt()
                     )
                     ThresholdType.MATCH -> QuantifySuggestion.NoSuggestion
                 }
                 is ValidationType.Weight -> when (worstValidation.boundType) {
                     ThresholdType.UPPER -> QuantifySuggestion.ThresholdUnit(
-                        template = R.string.remove_weight,
+                        resource = R.string.remove_weight,
                         value = worstValidation.threshold
                     )
                     ThresholdType.LOWER -> QuantifySuggestion.ThresholdUnit(
-                        template = R.string.add_weight,
+                        resource = R.string.add_weight,
                         value = worstValidation.threshold
                     )
                     ThresholdType.MATCH -> QuantifySuggestion.NoSuggestion
@@ -108,7 +108,7 @@ class ApplyValidationsSuggestionMapper(
                 else -> QuantifySuggestion.Simple(R.string.over_budget)
             }
 
-            simpleSuggestion.copy(threshold = validationSuggestion)
+            simpleSuggestion.copy(suggestionSubtitle = validationSuggestion)
         }
 
         // This is computed whether or not the first result is an error.
@@ -116,11 +116,11 @@ class ApplyValidationsSuggestionMapper(
             orderItem?.item?.isUnlisted != false -> {
                 when (worstValidation.validationType) {
                     is ValidationType.Quantity -> QuantifySuggestion.Threshold(
-                        template = R.string.over_items,
+                        resource = R.string.over_items,
                         value = worstValidation.threshold
                     )
                     is ValidationType.Weight -> QuantifySuggestion.ThresholdUnit(
-                        template = R.string.over_weight,
+                        resource = R.string.over_weight,
                         value = worstValidation.threshold
                     )
                     else -> QuantifySuggestion.Simple(R.string.please_remove_items)
@@ -131,17 +131,17 @@ class ApplyValidationsSuggestionMapper(
                 // chain.
                 when (worstValidation.validationType) {
                     is ValidationType.Quantity -> QuantifySuggestion.Threshold(
-                        template = R.string.customer_requested_items,
+                        resource = R.string.customer_requested_items,
                         value = orderItem!!.orderedQuantity
                     )
                     is ValidationType.Weight -> QuantifySuggestion.ThresholdUnit(
-                        template = R.string.customer_requested_weight,
+                        resource = R.string.customer_requested_weight,
                         value = orderItem!!.orderedWeight
                     )
                     else -> QuantifySuggestion.Simple(R.string.more_than_ordered_amount)
                 }
             }
         }
-        return fallbackSuggestion.copy(fallbackSuggestion = orderedAmountSuggestion)
+        return fallbackSuggestion.copy(suggestionInfo = orderedAmountSuggestion)
     }
 }
