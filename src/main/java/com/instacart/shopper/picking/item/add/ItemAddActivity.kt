@@ -98,11 +98,11 @@ internal class ItemAddActivity : BaseActivity<ItemAddComponent.Parent>(), BatchS
     }
 
     @Inject lateinit var factory: ISViewModelFactory<ItemAddVM>
-    val viewModel: ItemAddVM by ViewModelDelegate<ItemAddVM>(ItemAddVM::class.java, { factory }, false)
+    val viewModel: ItemAddVM by ViewModelDelegate(ItemAddVM::class.java, { factory }, false)
 
     @Inject lateinit var itemAddComposeMigrationRoulette: ItemAddComposeMigrationRouletteImpl
     @Inject lateinit var topNavFactory: TopNavComposeVM.Factory
-    private val topNavVM: TopNavComposeVM by ViewModelDelegate<TopNavComposeVM>(
+    private val topNavVM: TopNavComposeVM by ViewModelDelegate(
         TopNavComposeVM::class.java,
         { ISViewModelFactory { topNavFactory.create(this) } },
         false
@@ -150,9 +150,9 @@ internal class ItemAddActivity : BaseActivity<ItemAddComponent.Parent>(), BatchS
 
     override fun screenEvent(referrerUuid: String): AnalyticsEvent {
         return AnalyticsEvent(
-            name = "batch.picking.add_item_manually",
-            referrerAnalyticsId = referrerUuid,
-            data = intent?.extras?.toMap()
+            event = "batch.picking.add_item_manually",
+            action = referrerUuid,
+            properties = intent?.extras?.toMap()
                 ?.filterKeys {
                     // Only these extras are sent with the screen event. Any other extra is
                     // dropped.
@@ -228,8 +228,8 @@ internal class ItemAddActivity : BaseActivity<ItemAddComponent.Parent>(), BatchS
                 val viewState = viewModel.viewState.subscribeAsState(ItemAddViewState())
                 val topNavViewState = topNavVM.viewState.subscribeAsState(TopNavViewState())
                 ItemAddScaffold(
-                    viewState = viewState.value.uiState,
-                    topNavState = topNavViewState.value
+                    uiState = viewState.value.uiState,
+                    topNavViewState = topNavViewState.value
                 )
             }
             // In the Compose path ScreenLoadEvent is sent directly. The view path sends it through
@@ -490,10 +490,10 @@ internal class ItemAddActivity : BaseActivity<ItemAddComponent.Parent>(), BatchS
                     // The change notice is sent only after the picking screen call completes. A
                     // failure is only logged, and then no notice is sent.
                     router.showBatchPickingActivity(
-                        context = this,
+                        activity = this,
                         batchId = effect.batchId,
-                        batchViewId = effect.deliveryId,
-                        batchMode = null
+                        deliveryId = effect.deliveryId,
+                        extras = null
                     )
                         .doOnComplete {
                             val noCustomerInteractions = effect.noCustomerInteractions
@@ -517,12 +517,12 @@ internal class ItemAddActivity : BaseActivity<ItemAddComponent.Parent>(), BatchS
                             action?.let {
                                 systemNotifier.sendMessage(
                                     OrderItemChangeData(
-                                        orderItemAction = action,
+                                        action = action,
                                         orderItem = effect.orderItem,
-                                        item = ISItem(name = binding.inputName.text.toString()),
-                                        customerHasNoInteractions = noCustomerInteractions,
+                                        pickedItem = ISItem(name = binding.inputName.text.toString()),
+                                        suppressCustomerNotificationCopy = noCustomerInteractions,
                                         customerHasNotificationsEnabled = effect.customerHasNotificationsEnabled,
-                                        customerFirstName = effect.userFirstName,
+                                        userFirstName = effect.userFirstName,
                                         batchRank = effect.batchRank
                                     )
                                 )
