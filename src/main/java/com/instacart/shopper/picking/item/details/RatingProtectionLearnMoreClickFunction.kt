@@ -12,14 +12,14 @@ internal class RatingProtectionLearnMoreClickFunction(
         val clicked = t as ItemDetailsEvent.RatingProtectionLearnMoreClick
         // Tracked when the sheet is built, not when it is later rendered.
         vm.ratingProtectionAnalytics.trackBottomSheetShown(
-                sourceId = vm.batchId.value,
-                orderItemId = vm.orderItemId,
-                deliveryId = vm.deliveryId,
+                batchId = vm.batchId.value,
+                selectedOrderItemId = vm.orderItemId,
+                orderDeliveryId = vm.deliveryId,
                 location = RatingProtectionLocation.ITEM_DETAIL
         )
         // Dismissing the sheet feeds DismissModal back into the VM.
         val sheetDelegate = ratingProtectionSheetDelegate(
-                dismissAction = RatingProtectionDismissAction(vm)
+                onLearnMoreClick = RatingProtectionDismissAction(vm)
         )
         return ItemDetailsResult.ModalSheet(sheetDelegate)
     }

@@ -99,12 +99,12 @@ class ReplacementListLifecycleObserver(
      */
     fun initMarkFoundController(batchId: Long, deliveryId: Long, item: ISOrderItem) {
         this.markFoundController = itemMarkFoundControllerFactory.create(
-            activity = null,
-            disposables = disposables,
-            batchId = batchId,
-            deliveryId = deliveryId,
-            orderitemId = item.id,
-            omega = omega,
+            null,
+            disposables,
+            batchId,
+            deliveryId,
+            item.id,
+            omega,
         )
     }
 
