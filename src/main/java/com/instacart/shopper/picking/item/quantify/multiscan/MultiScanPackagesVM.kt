@@ -19,7 +19,6 @@ import com.instacart.shopper.scan.ISBarcode
 import com.instacart.shopper.whisk.WhiskPreferencesImpl
 import com.telvaren.mvi.ISLce
 import com.telvaren.mvi.ISMviVM
-import com.telvaren.mvi.ISViewEffect
 import io.reactivex.rxjava3.core.Observable
 import javax.inject.Named
 
@@ -41,9 +40,10 @@ class MultiScanPackagesVM(
     val digitalScaleApi: DigitalScaleApiImpl,
     val omega: OmegaStateTransitioner,
     val validationRoulette: ValidationRouletteImpl
-) : ISMviVM<MultiScanPackagesEvent, MultiScanPackagesResult, MultiScanPackagesViewState, ISViewEffect>(
+) : ISMviVM<MultiScanPackagesEvent, MultiScanPackagesResult, MultiScanPackagesViewState, MultiScanPackagesEffect>(
     MultiScanPackagesViewState.EMPTY) {
 
+    @Suppress("UNCHECKED_CAST")
     override fun eventToResults(events: Observable<MultiScanPackagesEvent>): Observable<ISLce<MultiScanPackagesResult>> {
 
         // Each stream keeps its own operator. A new Load restarts loading, package observation and
@@ -70,10 +70,10 @@ class MultiScanPackagesVM(
 
             events.ofType(MultiScanPackagesEvent.OrderChangeRequest::class.java).switchMap(MultiScanPackagesVMOnOrderChangeRequestFunction(this)),
             events.ofType(MultiScanPackagesEvent.SubmitClick::class.java).switchMap(SubmitClickFunction(this))
-        )
+        ) as Observable<ISLce<MultiScanPackagesResult>>
     }
 
-    override fun resultsToEffects(results: Observable<ISLce<MultiScanPackagesResult>>): Observable<ISViewEffect> {
+    override fun resultsToEffects(results: Observable<ISLce<MultiScanPackagesResult>>): Observable<MultiScanPackagesEffect> {
         // delayErrors is false, so an error thrown while mapping a result to effects ends the
         // merged stream at once.
         return Observable.merge(
@@ -148,7 +148,7 @@ class MultiScanPackagesVM(
         weight: Double,
         firstOption: Boolean,
         secondOption: Boolean,
-        pickingMessage: String?,
+        pickingMessage: String,
         pickingIndex: Int,
         createOption: Boolean,
         thirdOption: Boolean
@@ -219,12 +219,24 @@ class MultiScanPackagesVM(
         getPickedItem(item).let { pickedItem -> item != null && pickedItem.productId != item.item.productId }
 
     /**
-     * Emits the first state that reports isLoaded, then completes.
+     * Emits the first state that holds its batch and delivery, then completes.
      */
     fun getLoadedViewState() =
         getViewState()
-            .filter(MultiScanPackagesViewState::isLoaded)
+            .filter(LoadedViewStatePredicate)
             .take(1)
+
+    // The loaded state's order item, delivery, customer and batch details for the order change.
+    fun getCachedUserInfoAndBatchRankAndOrderItem(): Observable<TrifleCompliantCachedData> =
+        getLoadedViewState().map(CachedUserInfoAndBatchRankMapper)
+
+    // The loaded state's batch, delivery and order item.
+    fun getCachedBatchDeliveryAndOrderItem(): Observable<CachedData> =
+        getLoadedViewState().map(CachedBatchDeliveryAndOrderItemMapper)
+
+    // Whether the loaded state's multiscan config asks for a weight entry.
+    fun getCachedHasWeightInput(): Observable<Boolean> =
+        getLoadedViewState().map(CachedHasWeightInputMapper)
 
     /**
      * Both checks must pass: the delivery and item must allow digital scanning, and the scanned
@@ -232,6 +244,6 @@ class MultiScanPackagesVM(
      */
     fun canUseDigitalScaleBarcode(delivery: ISOrderDelivery?, item: ISItem?): Boolean {
         return digitalScaleApi.canUseDigitalScan(delivery?.showDigitalScalesExperience, item) &&
-                digitalScaleApi.isDigitalScaleBarcode(barcode)
+                with(digitalScaleApi) { barcode.isDigitalScaleBarcode() }
     }
 }
