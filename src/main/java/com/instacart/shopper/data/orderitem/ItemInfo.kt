@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass
 /**
  * An item is either a catalog item referenced by id or one the shopper described.
  */
-interface ItemInfo {
+sealed interface ItemInfo {
     @JsonClass(generateAdapter = true)
     data class CatalogItem(val itemId: Long) : ItemInfo
 
