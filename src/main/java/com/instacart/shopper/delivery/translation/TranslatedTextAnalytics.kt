@@ -27,13 +27,13 @@ fun AnalyticsApi.trackTranslatedTextClicked(
 
     trackEvent(
         StructuredTranslatedTextTappedEvent(
-            topicId = topicId,
-            conversationId = conversationId,
-            messageId = messageId,
-            msgType = msgType,
-            state = translationState,
-            origLangType = languageCode,
-            destLangType = userId?.toString()
+            batchId = topicId,
+            orderDeliveryId = conversationId,
+            shopperOrderItemId = messageId,
+            translationMsgType = msgType,
+            translationMsgState = translationState,
+            translationScreenName = languageCode,
+            chatMsgId = userId?.toString()
         )
     )
 }
@@ -50,13 +50,13 @@ fun AnalyticsApi.trackTranslationAppeared(
 ) {
     trackEvent(
         StructuredTranslatedTextAppearedEvent(
-            topicId = topicId,
-            conversationId = conversationId,
-            messageId = messageId,
-            msgType = msgType,
-            state = TranslationEventState.TRANSLATED,
-            origLangType = languageCode,
-            destLangType = null
+            batchId = topicId,
+            orderDeliveryId = conversationId,
+            shopperOrderItemId = messageId,
+            translationMsgType = msgType,
+            translationMsgState = TranslationEventState.TRANSLATED,
+            translationScreenName = languageCode,
+            chatMsgId = null
         )
     )
 }

@@ -71,18 +71,18 @@ class GatherBagsVM(
                         // finalItem are left out of orders.
                         GatherItemsState(
                             title = ResourceTextWithFormatArgs(R.string.gi_title, listOf(customerNameWithLastName)),
-                            titleIcon = IdentifierContentSlot(delivery.batchRank)
+                            centreContentSlot = IdentifierContentSlot(delivery.batchRank)
                                 .takeIf { delivery.isMultiBatch },
-                            titleDesc = desc.orEmpty(),
-                            warehouseBagItem = WarehouseBagItemSpec(
+                            instruction = desc.orEmpty(),
+                            warehouseBagItems = WarehouseBagItemSpec(
                                 line1 = WarehouseBagItemSpec.WarehouseBagItemLine1(
                                     delivery,
                                     com.instacart.shopper.delivering.util.R.string.pu_mwb_bags_title_warehouse
                                 ),
-                                line2 = WarehouseBagItemSpec.WarehouseBagItemLine2(delivery = delivery),
+                                line2 = WarehouseBagItemSpec.WarehouseBagItemLine2(deliveringOrderDelivery = delivery),
                                 warehouseLogo = delivery.warehouse?.logoUrl
                             ),
-                            orders = delivery.deliveringItem.items
+                            fulfillmentItemSpecs = delivery.deliveringItem.items
                                 .sortScannable()
                                 .mapNotNull { item ->
                                     item.finalItem?.let { finalItem ->
@@ -91,14 +91,14 @@ class GatherBagsVM(
                                             null,
                                             null,
                                             FulfillmentItemSpec.ImageSize.SMALL,
-                                            displayNameRichText = item.formattedDisplayNameRichText(
+                                            titleSpec = item.formattedDisplayNameRichText(
                                                 transformer.res,
                                                 finalItem
                                             )
                                         )
                                     }
                                 },
-                            footer = gatherBagsData?.view?.footer?.toTextSpec().orEmpty(),
+                            bottomBar = gatherBagsData?.view?.footer?.toTextSpec().orEmpty(),
                         )
                     }
                     .map { GatherItemsResult.ScreenLoad(it) }
@@ -169,8 +169,8 @@ class GatherBagsVM(
     override fun updateStateWithResult(state: GatherItemsState, result: GatherItemsResult): GatherItemsState {
         return when (result) {
             is GatherItemsResult.ScreenLoad -> result.state
-            is GatherItemsResult.Error -> state.copy(error = result.throwable)
-            is GatherItemsResult.RemoveAlert -> state.copy(error = null)
+            is GatherItemsResult.Error -> state.copy(throwable = result.throwable)
+            is GatherItemsResult.RemoveAlert -> state.copy(throwable = null)
             else -> state
         }
     }

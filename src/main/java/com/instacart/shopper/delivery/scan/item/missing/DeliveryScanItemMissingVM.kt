@@ -59,9 +59,9 @@ class DeliveryScanItemMissingVM(
                     val itemRowSpec =
                         item?.finalItem?.let { finalItem ->
                             finalItem.toFulfillmentItemSpec(
-                                currencyUtil = currencyUtil,
-                                imageSize = FulfillmentItemSpec.ImageSize.BIG,
-                                displayNameText = item.formattedDisplayNameRichText(resources, finalItem)
+                                util = currencyUtil,
+                                size = FulfillmentItemSpec.ImageSize.BIG,
+                                titleSpec = item.formattedDisplayNameRichText(resources, finalItem)
                             )
                         }
                     // Both `when` expressions are exhaustive over Reason, so a new reason does not
@@ -111,10 +111,10 @@ class DeliveryScanItemMissingVM(
                     // The first delivery-scan step is marked DONE; Finish is emitted only after
                     // this update completes.
                     updateInstructStepsCompletable(
-                        deliveryRepo = deliveryRepo,
+                        orderDeliveryApi = deliveryRepo,
                         instructSteps = it.clientSettings.instructSteps.nextStep(
-                            currentStepIndex = it.clientSettings.instructSteps.indexOfFirst { step -> step.type.isDeliveryScan() },
-                            state = StepState.DONE
+                            currentIndex = it.clientSettings.instructSteps.indexOfFirst { step -> step.type.isDeliveryScan() },
+                            currentState = StepState.DONE
                         ),
                         deliveryId = deliveryId
                     ).andThen(
