@@ -88,24 +88,21 @@ class DeliveryItemScanTransformer(
                 val finalItem = it.finalItem ?: return@mapNotNull null
                 val name = it.formattedDisplayNameRichText(res, finalItem)
                 finalItem.toFulfillmentItemSpec(
-                    currencyUtil = currencyUtil,
-                    overridePriceSectionSpec = null,
-                    imageSize = FulfillmentItemSpec.ImageSize.SMALL,
-                    overridePriceTextStyle = null,
-                    name = name,
-                    disableInternalQuantity = null,
+                    util = currencyUtil,
+                    size = FulfillmentItemSpec.ImageSize.SMALL,
+                    titleSpec = name,
                 )
             }
         // Barcodes are filled only with developer settings on; otherwise both stay null.
         val barcode = if(developerSettingsEnabled) {
             BarcodeScanViewSpec.Developer(
-                primaryBarcode = ISBarcode(primaryBarcode, BarcodeEncoding.EAN_13.key),
-                secondaryBarcode = ISBarcode(secondaryBarcode, BarcodeEncoding.EAN_13.key)
+                successBarcode = ISBarcode(primaryBarcode, BarcodeEncoding.EAN_13.key),
+                failureBarcode = ISBarcode(secondaryBarcode, BarcodeEncoding.EAN_13.key)
             )
         } else {
             BarcodeScanViewSpec.Developer(
-                primaryBarcode = null,
-                secondaryBarcode = null,
+                successBarcode = null,
+                failureBarcode = null,
             )
         }
         // A specific-item scan gets a fixed title. Otherwise the plural uses maxItems as both
@@ -114,9 +111,10 @@ class DeliveryItemScanTransformer(
             ResourceText(resource = R.string.ds_sheet_item_title_v3)
         } else {
             PluralsText(
-                resId = R.plurals.ds_sheet_item_title,
-                quantity = maxItems,
+                resource = R.plurals.ds_sheet_item_title,
+                qty = maxItems,
                 formatArgs = listOf(maxItems),
+                zero = null,
             )
         }
 
@@ -134,10 +132,10 @@ class DeliveryItemScanTransformer(
                     ),
                     color = batchColors.textColor
                 ),
-                color = batchIndex.identifierIconsId().takeIf {
+                color = batchColors.iconColor,
+                icon = batchIndex.identifierIconsId().takeIf {
                     deliveringDelivery.isMultiBatch
-                },
-                icon = batchColors.iconColor
+                }
             )
         } else {
             // E.g. 3 scanned of 8 gives progress 0.375 and label "3/8".
@@ -149,22 +147,23 @@ class DeliveryItemScanTransformer(
 
         // Help and cant-scan taps only emit events; navigation is left to the consumer.
         return DeliveryScanState.UIState(
-            defaultBarcodeIntent = ISBarcodeIntent.ItemPick,
-            barcode = barcode,
-            sheet = DeliveryScanSheet(
+            isLoading = false,
+            barcodeIntent = ISBarcodeIntent.ItemPick,
+            scanDeveloper = barcode,
+            shopperBottomSheetDelegate = DeliveryScanSheet(
                 sheetTitle = SheetTitle(
                     icons = Icons.Help,
                     title = title,
-                    onClick = { eventConsumer.invoke(DeliveryScanEvent.HelpMenu()) }
+                    onClick = { eventConsumer.invoke(DeliveryScanEvent.HelpMenu) }
                 ),
                 progressIndicatorSpec = itemProgressIndicator,
                 warehouseBagItemSpec = WarehouseBagItemSpec(
-                    title = WarehouseBagItemSpec.WarehouseBagItemLine1(
-                        delivery = deliveringDelivery,
+                    line1 = WarehouseBagItemSpec.WarehouseBagItemLine1(
+                        deliveringOrderDelivery = deliveringDelivery,
                         titleRes = com.instacart.shopper.delivering.util.R.string.pu_mwb_bags_title_warehouse,
                     ),
-                    secondary = WarehouseBagItemSpec.WarehouseBagItemLine2(
-                        delivery = deliveringDelivery,
+                    line2 = WarehouseBagItemSpec.WarehouseBagItemLine2(
+                        deliveringOrderDelivery = deliveringDelivery,
                     ),
                     warehouseLogo = deliveringDelivery.warehouse?.logoUrl
                 ),

@@ -55,7 +55,7 @@ internal data class DeliveryScanSheet(
   private val sheetTitle: SheetTitle,
   private val progressIndicatorSpec: ProgressIndicatorSpec,
   private val warehouseBagItemSpec: WarehouseBagItemSpec,
-  private val imageBadges: ArrayList<FulfillmentItemSpec>,
+  private val imageBadges: List<FulfillmentItemSpec>,
   private val cantScanClick: () -> Unit
 ) : ShopperBottomSheetDelegate {
 

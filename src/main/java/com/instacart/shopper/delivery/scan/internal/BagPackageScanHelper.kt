@@ -26,7 +26,7 @@ import com.instacart.shopper.delivery.scan.analytics.DeliveryScanAnalyticsHandle
 import com.instacart.shopper.delivery.scan.feedback.ScanFeedbackRoute
 import com.instacart.shopper.delivery.scan.impl.R
 import com.instacart.shopper.ids.compose.identifierIconsId
-import com.instacart.shopper.ids.compose.identifiericons.colors
+import com.instacart.shopper.ids.compose.identifiericons.getColors
 import com.instacart.shopper.ids.compose.progressindicator.ProgressIndicatorSpec
 import com.instacart.shopper.ids.shopper.item.FulfillmentItemSpec
 import com.instacart.shopper.log.Codeowner_sharedshopper_delivery_scanimpl
@@ -88,9 +88,9 @@ class BagPackageScanHelper(
       } else {
         val route = ReportMissingBags(
           batchId = batchId.value,
-          orderDeliveryId = deliveryId,
-          flowType = BagScanFlowType.SCANOUT,
-          referredBy = OmegaState.Screen.Delivery.key
+          deliveryId = deliveryId,
+          flow = BagScanFlowType.SCANOUT,
+          omegaScreenKey = OmegaState.Screen.Delivery.key
         )
         eventConsumer(DeliveryScanEvent.Effect(DeliveryScanEffect.Navigate(route)))
       }
@@ -99,9 +99,9 @@ class BagPackageScanHelper(
       analyticsHandler.track("bag_scan.cant_scan.barcode_not_scannable.tapped", null)
       val route = ForceMarkBags(
         batchId = batchId.value,
-        orderDeliveryId = deliveryId,
-        flowType = if (isLMD) BagScanFlowType.LMD_BAG_SCANOUT else BagScanFlowType.SCANOUT,
-        referredBy = OmegaState.Screen.Delivery.key
+        deliveryId = deliveryId,
+        flow = if (isLMD) BagScanFlowType.LMD_BAG_SCANOUT else BagScanFlowType.SCANOUT,
+        omegaScreenKey = OmegaState.Screen.Delivery.key
       )
       eventConsumer(DeliveryScanEvent.Effect(DeliveryScanEffect.Navigate(route)))
     },
@@ -109,7 +109,7 @@ class BagPackageScanHelper(
       analyticsHandler.track("bag_scan.cant_scan.already_delivered.tapped", null)
       val route = AlreadyDeliveredRoute(
         batchId = batchId.value,
-        orderDeliveryId = deliveryId,
+        deliveryId = deliveryId,
         scanType = type
       )
       eventConsumer(DeliveryScanEvent.Effect(DeliveryScanEffect.Navigate(route)))
@@ -118,14 +118,14 @@ class BagPackageScanHelper(
       analyticsHandler.track("bag_scan.cant_scan.other.tapped", null)
       val route = ScanFeedbackRoute(
         batchId = batchId.value,
-        orderDeliveryId = deliveryId,
+        deliveryId = deliveryId,
         scanType = type
       )
 
       eventConsumer(DeliveryScanEvent.Effect(DeliveryScanEffect.Navigate(route)))
     },
   ).map { (reason, action) ->
-    SheetSpec.Action(title = ResourceText(reason), onClick = action)
+    SheetSpec.Action(text = ResourceText(reason), onClick = action)
   }
 
   fun transform(
@@ -160,15 +160,15 @@ class BagPackageScanHelper(
 
     // Test barcodes are only provided when showBarcodes is set
     val developer = BarcodeScanViewSpec.Developer(
-      barcode = ISBarcode("${delivery.id}-${scannedCount + 1}-$maxProgress", BarcodeEncoding.CODE_128.key)
+      successBarcode = ISBarcode("${delivery.id}-${scannedCount + 1}-$maxProgress", BarcodeEncoding.CODE_128.key)
         .takeIf { showBarcodes },
-      supplementalBarcode = ISBarcode("random-code", BarcodeEncoding.CODE_128.key).takeIf { showBarcodes }
+      failureBarcode = ISBarcode("random-code", BarcodeEncoding.CODE_128.key).takeIf { showBarcodes }
     )
 
     val stageSheet = SheetTitle(
       icons = Icons.Help,
       title = PluralsText(resources.titlePluralRes, maxProgress, listOf(maxProgress), null),
-      onClick = { eventConsumer(DeliveryScanEvent.HelpMenu()) }
+      onClick = { eventConsumer(DeliveryScanEvent.HelpMenu) }
     )
 
     // Five or fewer bags get the bag-scan indicator in the batch's identifier colors, and larger
@@ -180,9 +180,9 @@ class BagPackageScanHelper(
         progress = scannedCount / maxProgress.toFloat(),
         label = LabelSpec(
           ResourceTextWithFormatArgs(resources.progressTextRes, listOf(scannedCount, maxProgress)),
-          color = icons.colors.textColor
+          color = icons.getColors().textColor
         ),
-        color = icons.colors.iconColor,
+        color = icons.getColors().iconColor,
         icon = if (deliveringDelivery.isMultiBatch) identifierIconsId(deliveringDelivery.batchRank) else null
       )
     } else {
@@ -194,8 +194,8 @@ class BagPackageScanHelper(
 
     val supplierItemSpec = WarehouseBagItemSpec(
       line1 = WarehouseBagItemSpec.WarehouseBagItemLine1(
-        deliveringDelivery = deliveringDelivery,
-        textId = resources.warehouseBagTitleRes
+        deliveringOrderDelivery = deliveringDelivery,
+        titleRes = resources.warehouseBagTitleRes
       ),
       line2 = WarehouseBagItemSpec.WarehouseBagItemLine2(deliveringDelivery),
       warehouseLogo = deliveringDelivery.warehouse?.logoUrl
@@ -210,15 +210,15 @@ class BagPackageScanHelper(
           liteItem.finalItem?.let { finalItem ->
             val richTexts = liteItem.formattedDisplayNameRichText(res, finalItem)
             finalItem.toFulfillmentItemSpec(
-              currencyUtil = currencyUtil,
-              imageSize = FulfillmentItemSpec.ImageSize.SMALL,
-              text = richTexts
+              util = currencyUtil,
+              size = FulfillmentItemSpec.ImageSize.SMALL,
+              titleSpec = richTexts
             )
           }
         },
       cantScanClick = { eventConsumer(DeliveryScanEvent.CantScanBarcode) }
     )
 
-    return DeliveryScanState.UIState(stageMap, developer, sheetState = sheet)
+    return DeliveryScanState.UIState(isLoading = false, barcodeIntent = stageMap, scanDeveloper = developer, shopperBottomSheetDelegate = sheet)
   }
 }
