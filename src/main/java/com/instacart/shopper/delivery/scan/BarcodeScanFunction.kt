@@ -25,8 +25,8 @@ import io.reactivex.rxjava3.functions.Function
  */
 class BarcodeScanFunction(
     private val vm: DeliveryScanVM
-) : Function<DeliveryScanEvent.Barcode, Any> {
-  override fun apply(t: DeliveryScanEvent.Barcode): Any {
+) : Function<DeliveryScanEvent.Barcode, Observable<DeliveryScanResult>> {
+  override fun apply(t: DeliveryScanEvent.Barcode): Observable<DeliveryScanResult> {
     // take(1) uses one state snapshot and completes, so each scan is handled exactly once. Any
     // error, including a failed !! below, reaches onErrorReturn and becomes
     // DeliveryScanResult.Error instead of ending the stream.

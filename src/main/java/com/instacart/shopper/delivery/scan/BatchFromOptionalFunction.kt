@@ -5,8 +5,8 @@ import com.instacart.shopper.data.batch.ISBatch
 import java.util.function.Function
 
 /**
- * The return type is nullable so it can pass on whatever value() yields, null included.
+ * Passes on the batch that value() yields.
  */
-object BatchFromOptionalFunction : Function<ISOptional<ISBatch>, Any?> {
-  override fun apply(t: ISOptional<ISBatch>): Any? = t.value()
+object BatchFromOptionalFunction : Function<ISOptional<ISBatch>, ISBatch> {
+  override fun apply(t: ISOptional<ISBatch>): ISBatch = t.value()
 }

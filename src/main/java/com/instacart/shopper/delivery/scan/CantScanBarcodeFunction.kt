@@ -1,5 +1,6 @@
 package com.instacart.shopper.delivery.scan
 
+import io.reactivex.rxjava3.core.Observable
 import com.instacart.shopper.delivering.util.scan.ScanType
 import io.reactivex.rxjava3.functions.Function
 
@@ -8,8 +9,8 @@ import io.reactivex.rxjava3.functions.Function
  */
 class CantScanBarcodeFunction(
     private val vm: DeliveryScanVM
-) : Function<DeliveryScanEvent.CantScanBarcode, Any> {
-  override fun apply(t: DeliveryScanEvent.CantScanBarcode): Any {
+) : Function<DeliveryScanEvent.CantScanBarcode, Observable<out DeliveryScanResult>> {
+  override fun apply(t: DeliveryScanEvent.CantScanBarcode): Observable<out DeliveryScanResult> {
     return vm.viewState
         .filter { it.isNotEmpty() }
         .take(1)

@@ -42,22 +42,22 @@ class DeliveryScanVM(
         // new one arrives, concatMap handles barcodes one at a time in arrival order, and flatMap
         // lets the other handlers overlap.
         return Observable.mergeArray(
-            eventStream.ofType(DeliveryScanEvent.ScreenLoad::class.java).switchMap(ScreenLoadHandler(this)),
-            eventStream.ofType(DeliveryScanEvent.Barcode::class.java).concatMap(BarcodeHandler(this)),
-            eventStream.ofType(DeliveryScanEvent.ModalSheet::class.java).map(ModalSheetMapper),
-            eventStream.ofType(DeliveryScanEvent.CantScanBarcode::class.java).flatMap(CantScanBarcodeHandler(this)),
-            eventStream.ofType(DeliveryScanEvent.HelpMenu::class.java).flatMap(HelpMenuHandler(this)),
-            eventStream.ofType(DeliveryScanEvent.DismissAlert::class.java).map(DismissAlertMapper),
-            eventStream.ofType(DeliveryScanEvent.Effect::class.java).map(EffectMapper),
-            eventStream.ofType(DeliveryScanEvent.BackAction::class.java).flatMap(BackActionHandler(this)),
-            viewState.filter(DeliveryScanState::isNotEmpty).take(1).flatMap(DeliveryStreamHandler(this))
+            eventStream.ofType(DeliveryScanEvent.ScreenLoad::class.java).switchMap(ScreenLoadEventMapper(this)),
+            eventStream.ofType(DeliveryScanEvent.Barcode::class.java).concatMap(BarcodeScanFunction(this)),
+            eventStream.ofType(DeliveryScanEvent.ModalSheet::class.java).map(ModalSheetFunction),
+            eventStream.ofType(DeliveryScanEvent.CantScanBarcode::class.java).flatMap(CantScanBarcodeFunction(this)),
+            eventStream.ofType(DeliveryScanEvent.HelpMenu::class.java).flatMap(HelpMenuFunction(this)),
+            eventStream.ofType(DeliveryScanEvent.DismissAlert::class.java).map(DismissAlertFunction),
+            eventStream.ofType(DeliveryScanEvent.Effect::class.java).map(EffectFunction),
+            eventStream.ofType(DeliveryScanEvent.BackAction::class.java).flatMap(BackActionFunction(this)),
+            viewState.filter(DeliveryScanState::isNotEmpty).take(1).flatMap(DeliveryStateStreamFunction(this))
         )
     }
 
     override fun resultsToEffects(results: Observable<MviResult>): Observable<MviEffect> {
         // concatMap keeps effects in the same order as their results, even when one result yields
         // several effects.
-        return results.concatMap(ResultsToEffectsMapper)
+        return results.ofType(DeliveryScanResult::class.java).concatMap(DeliveryScanResultToEffect)
     }
 
     /**
@@ -128,7 +128,7 @@ class DeliveryScanVM(
                         add(
                             SheetSpec.Action(
                                 ResourceText(R.string.ds_cant_item_scan_reason1),
-                                CantScanItemReason1(deliveryItemScanTransformer, ::processInput, type),
+                                CantScanAlreadyDeliveredAction(deliveryItemScanTransformer, ::processInput, type),
                             )
                         )
                         // The missing-item and barcode-not-working actions appear only when item
@@ -137,20 +137,20 @@ class DeliveryScanVM(
                             add(
                                 SheetSpec.Action(
                                     ResourceText(R.string.ds_cant_item_scan_item_missing),
-                                    CantScanItemMissingReason(deliveryItemScanTransformer, itemId, ::processInput),
+                                    CantScanItemMissingAction(deliveryItemScanTransformer, itemId, ::processInput),
                                 )
                             )
                             add(
                                 SheetSpec.Action(
                                     ResourceText(R.string.ds_cant_item_scan_barcode_not_working),
-                                    CantScanBarcodeReason(deliveryItemScanTransformer, itemId, ::processInput)
+                                    CantScanBarcodeIssueAction(deliveryItemScanTransformer, itemId, ::processInput)
                                 )
                             )
                         }
                         add(
                             SheetSpec.Action(
                                 ResourceText(R.string.ds_cant_item_scan_reason2),
-                                CantScanItemReason2(deliveryItemScanTransformer, ::processInput, type),
+                                CantScanOtherAction(deliveryItemScanTransformer, ::processInput, type),
                             )
                         )
                     }
@@ -170,7 +170,7 @@ class DeliveryScanVM(
                     )
                 }
             },
-            button = SheetSpec.Button(
+            secondaryButton = SheetSpec.Button(
                 ResourceText(R.string.ds_cant_scan_close),
                 {},
                 false

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Passes the effect through to the result unchanged.
  */
-object EffectFunction : Function<DeliveryScanEvent.Effect, Any> {
-  override fun apply(t: DeliveryScanEvent.Effect): Any =
+object EffectFunction : Function<DeliveryScanEvent.Effect, DeliveryScanResult> {
+  override fun apply(t: DeliveryScanEvent.Effect): DeliveryScanResult =
     DeliveryScanResult.Effect(t.effect)
 }

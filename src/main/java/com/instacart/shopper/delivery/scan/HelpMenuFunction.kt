@@ -1,5 +1,6 @@
 package com.instacart.shopper.delivery.scan
 
+import io.reactivex.rxjava3.core.Observable
 import com.instacart.design.compose.atoms.text.internal.ResourceText
 import com.instacart.design.compose.organisms.specs.SheetSpec
 import com.instacart.shopper.delivering.util.scan.ScanType
@@ -13,8 +14,8 @@ import io.reactivex.rxjava3.functions.Function
  */
 class HelpMenuFunction(
     private val vm: DeliveryScanVM
-) : Function<DeliveryScanEvent.HelpMenu, Any> {
-  override fun apply(t: DeliveryScanEvent.HelpMenu): Any {
+) : Function<DeliveryScanEvent.HelpMenu, Observable<out DeliveryScanResult>> {
+  override fun apply(t: DeliveryScanEvent.HelpMenu): Observable<out DeliveryScanResult> {
     return vm.viewState
         .filter { it.isNotEmpty() }
         .take(1)
@@ -34,7 +35,7 @@ class HelpMenuFunction(
                   primaryButton = SheetSpec.StandardSheet.InformationSheet.InformationButton(
                       SheetSpec.Button(
                           text = ResourceText(com.instacart.shopper.core.utils.android.R.string.got_it),
-                          onClick = GotItAction(vm),
+                          onClick = HelpMenuModalSheetAction(vm),
                           loading = false
                       )
                   ),
@@ -46,10 +47,10 @@ class HelpMenuFunction(
                   ),
                   link = SheetSpec.StandardSheet.InformationSheet.Link(
                       text = ResourceText(R.string.ds_cant_scan_barcode),
-                      action = HelpSheetLinkAction(vm)
+                      onClick = HelpMenuCantScanAction(vm)
                   ),
-                  onDismissRequest = DismissHelpSheetAction
-              ).toSheetDelegate(isDraggable = false)
+                  onDismissRequest = HelpMenuNoOpAction
+              ).toSheetDelegate(dismissOnButtonsClick = false)
           )
         }
   }

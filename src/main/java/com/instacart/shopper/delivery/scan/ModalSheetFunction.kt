@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Emits a ModalSheet result with no sheet, without reading view state.
  */
-object ModalSheetFunction : Function<DeliveryScanEvent.ModalSheet, Any> {
-  override fun apply(t: DeliveryScanEvent.ModalSheet): Any =
+object ModalSheetFunction : Function<DeliveryScanEvent.ModalSheet, DeliveryScanResult> {
+  override fun apply(t: DeliveryScanEvent.ModalSheet): DeliveryScanResult =
     DeliveryScanResult.ModalSheet(null)
 }

@@ -34,7 +34,7 @@ class ScreenLoadEventMapper(
         // source with the fewest items.
         val viewStateObservable: Observable<DeliveryScanState> = Observable.zip(
             vm.batchRepo.batchOnce(vm.batchId.value, true)
-                .map(onScreenLoadBatchMapper)
+                .map(BatchFromOptionalFunction)
                 .toObservable(),
             vm.driverRepo.singleDriver().toObservable(),
             vm.omega.stateRpcData(GetScreenDetailsResponse::class, false),
@@ -128,9 +128,9 @@ class ScreenLoadEventMapper(
                     ScanType.ITEM_SCAN -> {
                         val uiState = vm.deliveryItemScanTransformer.transform(
                             delivery = delivery,
-                            deliveringOrderDelivery = deliveringOrderDelivery,
-                            hasAdminRole = hasAdminRole,
-                            onClick = vm::processInput,
+                            deliveringDelivery = deliveringOrderDelivery,
+                            developerSettingsEnabled = hasAdminRole,
+                            eventConsumer = vm::processInput,
                         )
                         // copy keeps every loaded field and only adds the built UI state.
                         val vs = state.copy(uiState = uiState)
@@ -195,8 +195,8 @@ class ScreenLoadEventMapper(
                         // Finish is never emitted.
                         vm.deliveryRepo.updateInstructStepsCompletable(
                             delivery.clientSettings.instructSteps.nextStep(
-                                index = delivery.clientSettings.instructSteps.indexOfFirst { it.type.isBagOrPackageScan() },
-                                newStepStatus = StepState.DONE
+                                currentIndex = delivery.clientSettings.instructSteps.indexOfFirst { it.type.isBagOrPackageScan() },
+                                currentState = StepState.DONE
                             ),
                             vm.deliveryId
                         ).andThen(
