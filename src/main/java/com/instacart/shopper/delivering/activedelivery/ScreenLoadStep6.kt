@@ -34,7 +34,7 @@ class ScreenLoadStep6(
             meta = meta,
             certifiedDeliveryStatus = certifiedDeliveryStatus,
             moveItemDataAndThumbnails = moveItemDataAndThumbnails,
-            deliveryInstructionTranslation = deliveryInstructionsTranslation,
+            deliveryInstructionsTranslation = deliveryInstructionsTranslation,
             deliveringOrderDelivery = deliveringOrderDelivery,
             driver = driver,
             hasMiaAttendedToUnattended = hasMiaAttendedToUnattended,
@@ -100,12 +100,11 @@ class ScreenLoadStep6(
 
         // Logged only when translated instructions are part of the UI state.
         if (result.state.uiState.instructionsWithTranslation != null) {
-            trackTranslationAppeared(
-                vm.analyticsApi,
-                batchId = vm.batchId.value,
-                deliveryId = vm.deliveryId,
-                originScreen = "active_delivery",
-                type = TranslationMsgType.DELIVERY_INSTRUCTION
+            vm.analyticsApi.trackTranslationAppeared(
+                topicId = vm.batchId.value,
+                conversationId = vm.deliveryId,
+                languageCode = "active_delivery",
+                msgType = TranslationMsgType.DELIVERY_INSTRUCTION
             )
         }
 

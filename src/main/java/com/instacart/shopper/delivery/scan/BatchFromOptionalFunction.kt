@@ -2,7 +2,7 @@ package com.instacart.shopper.delivery.scan
 
 import com.instacart.shopper.common.ISOptional
 import com.instacart.shopper.data.batch.ISBatch
-import java.util.function.Function
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Passes on the batch that value() yields.

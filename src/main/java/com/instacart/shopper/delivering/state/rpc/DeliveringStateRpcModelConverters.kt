@@ -133,7 +133,7 @@ fun GetScreenDetailsResponse.toClientModel(): DeliveringOrderDelivery {
                                         if (moveItemDatas.isEmpty()) {
                                             TimberLogger.w("Delivery Move Item Data is empty due to missing items: ${stepData.items_to_move}")
                                         }
-                                        DeliveringOrderDelivery.DeliveringOptions.OrderReviewStep.MoveItemStepData(moveItemDatas = moveItemDatas)
+                                        DeliveringOrderDelivery.DeliveringOptions.OrderReviewStep.MoveItemStepData(moveItemData = moveItemDatas)
                                     }
                                     // The generic scan offers only this delivery's items, not
                                     // otherItemsInBatch, and takes the count from the server. That
@@ -310,9 +310,9 @@ fun DeliveryOrderItem.toClientModel(): DeliveringItem.Item {
         itemFlags = this.item_flags,
         finalItem =
             this.final_item?.toISItem()?.copy(
-                productIds = this.product_codes,
+                productCodes = this.product_codes,
                 customerRequestUnit = CustomerRequestUnit.EACH,
-                catchWeightUnit = "ct",
+                displayRequestUnit = "ct",
             ),
     )
 }

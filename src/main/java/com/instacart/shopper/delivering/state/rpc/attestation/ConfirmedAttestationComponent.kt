@@ -1,12 +1,11 @@
 package com.instacart.shopper.delivering.state.rpc.attestation
 
-import kotlin.jvm.internal.SpreadBuilder
 
 interface ConfirmedAttestationComponent {
   /**
    * Implemented by the worker's parent; inject reads the app component through it.
    */
   interface Parent {
-    fun confirmedAttestationModuleComponent(): SpreadBuilder
+    fun confirmedAttestationModuleComponent(): Any
   }
 }

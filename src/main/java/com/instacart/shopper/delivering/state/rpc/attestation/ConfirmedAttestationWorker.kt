@@ -29,8 +29,8 @@ class ConfirmedAttestationWorker(
 
   lateinit var ioDispatcher: CoroutineDispatcher
 
-  override fun inject(bundle: Bundle, parent: ConfirmedAttestationComponent.Parent) {
-    val appComponent = parent.confirmedAttestationModuleComponent().list as DaggerISAppComponent.ISAppComponentImpl
+  override fun inject(bundle: Bundle?, parent: ConfirmedAttestationComponent.Parent) {
+    val appComponent = parent.confirmedAttestationModuleComponent() as DaggerISAppComponent.ISAppComponentImpl
     analyticsApi = appComponent.iSAnalyticsApiImplProvider.get() as AnalyticsApi
     offlineApi = appComponent.offlineModeImpl()
     deliveryScreenDetailsServiceApi = appComponent.deliveryScreenDetailsServiceApi()
