@@ -6,7 +6,7 @@ import com.instacart.shopper.delivering.state.rpc.needsAgeCheck
 import com.instacart.shopper.delivering.util.nextStep
 import com.instacart.shopper.delivering.util.updateInstructStepsCompletable
 import com.instacart.shopper.delivery.CertifiedDeliveryState
-import com.instacart.shopper.delivery.CertifiedStatusMapper
+import com.instacart.shopper.delivery.GetCertifiedStatusMapper
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 
@@ -42,24 +42,24 @@ class AgeVerificationDoneStateMapper(
                     // Loading(true) is emitted before the patch starts, because startWith emits
                     // ahead of subscribing upstream.
                     certifiedEndpoint.patchCertifiedDeliverStatus(deliveryId, status)
-                        .andThen(certifiedEndpoint.getCertifiedDeliveryStatus(deliveryId).map(CertifiedStatusMapper))
-                        .flatMap(CertifiedIdVerifiedStatusFlatMapper(deliveryCertified))
+                        .andThen(certifiedEndpoint.getCertifiedDeliveryStatus(deliveryId).map(GetCertifiedStatusMapper))
+                        .flatMap(ActiveDeliveryCertifiedIdVerifiedCollect(deliveryCertified))
                         .toObservable()
-                        .flatMap(CertifiedIdVerifiedResultFlatMapper(deliveryCertified, state))
+                        .flatMap(ActiveDeliveryCertifiedIdVerifiedUpdate(deliveryCertified, state))
                         .startWith(Observable.just(Result.Loading(true)))
                 } else if (listOf(8, 16).contains(resultCode)) {
                     certifiedDeliveryRepoApi.certifiedEndpoint.getCertifiedDeliveryStatus(deliveryId)
-                        .map(CertifiedStatusMapper)
+                        .map(GetCertifiedStatusMapper)
                         .toObservable()
-                        .flatMap(CertifiedIdMissingFlatMapper(deliveryCertified, state))
-                        .map(CertifiedIdMissingResultMapper)
+                        .flatMap(ActiveDeliveryCertifiedConfirmedArrivalCertified1(deliveryCertified, state))
+                        .map(ActiveDeliveryCertifiedIdVerifiedResult)
                         .startWith(Observable.just(Result.Loading(true)))
                 } else {
                     Observable.empty()
                 }
             // The side effect runs for each emitted result, so it never runs when the stream is
             // empty.
-            observable.doOnNext(AgeVerificationDoneDoOnEach(state, vm))
+            observable.doOnNext(VerifyIdCompletedConsumer(vm, state))
         } else {
             // Throws if the delivery is null. The VERIFY_AGE_CHECK step is marked done and
             // persisted, then the completion action runs; no result is emitted.
@@ -67,7 +67,7 @@ class AgeVerificationDoneStateMapper(
             val index = instructSteps.indexOfFirst { it.type == StepType.VERIFY_AGE_CHECK }
             val steps = nextStep(instructSteps, index, StepState.DONE)
             updateInstructStepsCompletable(vm.deliveryRepo, steps, vm.deliveryId)
-                .doOnComplete(AgeVerificationDoneCompleteAction(state, vm))
+                .doOnComplete(VerifyIdCompletedAction(vm, state))
                 .andThen(Observable.empty())
         }
     }

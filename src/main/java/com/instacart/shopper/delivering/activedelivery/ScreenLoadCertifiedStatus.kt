@@ -1,6 +1,7 @@
 package com.instacart.shopper.delivering.activedelivery
 
-import com.instacart.shopper.delivery.CertifiedDeliveryStatusMapper
+import com.instacart.shopper.delivery.CertifiedDeliveryStatus
+import com.instacart.shopper.delivery.GetCertifiedStatusMapper
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 
@@ -14,7 +15,7 @@ class ScreenLoadCertifiedStatus(
       // through with certifiedStatus untouched.
       if (timerDuration != null) {
         certifiedDeliveryRepoApi.certifiedEndpoint.getCertifiedDeliveryStatus(deliveryId)
-          .map(CertifiedDeliveryStatusMapper)
+          .map(GetCertifiedStatusMapper)
           .toObservable()
           .map(CertifiedStatusWithState(partialState))
       } else {
@@ -28,9 +29,9 @@ class CertifiedStatusWithState(
   private val state: PartialLoadState
 ) : Function<CertifiedDeliveryStatus, PartialLoadState> {
   /**
-   * Copies status into certifiedStatus as given, with null accepted, and keeps every other field.
+   * Copies status into certifiedStatus as given, and keeps every other field.
    */
-  override fun apply(status: CertifiedDeliveryStatus?): PartialLoadState {
+  override fun apply(status: CertifiedDeliveryStatus): PartialLoadState {
     return state.copy(certifiedDeliveryStatus = status)
   }
 }

@@ -41,7 +41,7 @@ class DeliveryScanVM(
         // Each event type uses its own operator. switchMap drops an unfinished screen load when a
         // new one arrives, concatMap handles barcodes one at a time in arrival order, and flatMap
         // lets the other handlers overlap.
-        return Observable.mergeArray(
+        return Observable.mergeArray<MviResult>(
             eventStream.ofType(DeliveryScanEvent.ScreenLoad::class.java).switchMap(ScreenLoadEventMapper(this)),
             eventStream.ofType(DeliveryScanEvent.Barcode::class.java).concatMap(BarcodeScanFunction(this)),
             eventStream.ofType(DeliveryScanEvent.ModalSheet::class.java).map(ModalSheetFunction),
