@@ -9,7 +9,6 @@ import com.instacart.shopper.delivering.impl.R
 import com.instacart.shopper.delivery.orderitems.OrderItemsRoute
 import com.instacart.shopper.ext.CollectionExt
 import com.instacart.shopper.ids.compose.sheet.InformationSheetDelegate
-import com.squareup.sqldelight.runtime.rx3.`RxQuery$$ExternalSyntheticLambda0`
 import io.reactivex.rxjava3.functions.Function
 
 internal class OnViewItemClickMapper(
@@ -20,8 +19,7 @@ internal class OnViewItemClickMapper(
     val action: String? = ISAnalytics.Action.Delivering.ViewItems
     // The event name is "batch.delivering." followed by the action, or just "batch.delivering" if
     // the action is null. For an action "x" the name is "batch.delivering.x".
-    val builder: ISAnalyticsDataBuilder = `RxQuery$$ExternalSyntheticLambda0`.m(
-      vm.isAnalyticsDataBuilderFactory,
+    val builder: ISAnalyticsDataBuilder = vm.isAnalyticsDataBuilderFactory.forTracking(
       action?.let { "batch.delivering.$it" } ?: "batch.delivering",
     )
     builder.with(ISAnalytics.Prop("batch_id") to vm.batchId.value)
@@ -50,7 +48,7 @@ internal class OnViewItemClickMapper(
     } else {
       // The button and the dismiss share one action, so closing the sheet either way is handled
       // the same.
-      val onOkClicked = OnViewItemClickAction(vm)
+      val onOkClicked = ProcessInputFunction1(vm)
       Result.ModalSheetDelegate(
         InformationSheetDelegate(
           SheetSpec.StandardSheet.InformationSheet(
@@ -59,11 +57,11 @@ internal class OnViewItemClickMapper(
             closeButton = SheetSpec.StandardSheet.InformationSheet.InformationButton(
               button = SheetSpec.Button(
                 ResourceText(R.string.is_got_it),
-                NoItemsSheetButtonAction(onOkClicked),
+                NoItemsSheetFirstClick(onOkClicked),
                 false,
               )
             ),
-            onDismissRequest = NoItemsSheetDismissAction(onOkClicked),
+            onDismissRequest = NoItemsSheetSecondClick(onOkClicked),
           )
         )
       )

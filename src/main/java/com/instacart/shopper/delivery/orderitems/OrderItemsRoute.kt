@@ -9,7 +9,7 @@ import com.instacart.shopper.navigation.Route
 data class OrderItemsRoute(
     val deliveryId: Long,
     val batchId: Long = -1,
-    val customerName: String?,
+    val customerName: String? = null,
     val hasBottomBtn: Boolean = false,
     val isCondensedMode: Boolean = false
 ) : Route(
