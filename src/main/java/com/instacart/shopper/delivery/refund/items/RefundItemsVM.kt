@@ -160,19 +160,17 @@ class RefundItemsVM @Inject constructor(
                             this@RefundItemsVM.orderItemTransformer.currencyUtil,
                             null,
                             null,
-                            imageSize = FulfillmentItemSpec.ImageSize.BIG,
-                            replaced = false,
-                            overrideTitle = FulfillmentTitleTextSpec(
-                                productName = orderItem.finalItem,
+                            size = FulfillmentItemSpec.ImageSize.BIG,
+                            titleSpec = FulfillmentTitleTextSpec(
+                                item = orderItem.finalItem,
                                 orderItem = orderItem,
-                                rxItemIndex = orderItem.rxOrderItemIndex(result.delivery.orderItems),
-                                isDeliveryBatch = true
+                                rxIndex = orderItem.rxOrderItemIndex(result.delivery.orderItems),
+                                preferOrdered = true
                             ),
-                            null,
-                            emptyList()
+                            optionalFeatures = emptyList()
                         ).copy(
                             // hide picking controls on this screen.
-                            pickControls = null
+                            trailing = null
                         )
                     },
                     instructionRows = emptyList()
@@ -249,7 +247,7 @@ class RefundItemsVM @Inject constructor(
     }.map {
         analyticsApi.track(
             AnalyticsEvent(
-                action = action, properties = buildMap<String, Any?> {
+                event = action, properties = buildMap<String, Any?> {
                     putAll(it.batch.analyticsProperties())
                     putAll(it.delivery.analyticsProperties())
                     putAll(map)

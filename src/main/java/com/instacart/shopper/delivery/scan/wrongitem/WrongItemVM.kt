@@ -1,6 +1,7 @@
 package com.instacart.shopper.delivery.scan.wrongitem
 
 import com.instacart.design.compose.atoms.text.internal.ResourceText
+import com.instacart.design.compose.atoms.text.internal.ResourceTextWithFormatArgs
 import com.instacart.shopper.analytics.AnalyticsApi
 import com.instacart.shopper.analytics.AnalyticsEvent
 import com.instacart.shopper.core.errors.compose.toErrorSpec
@@ -36,7 +37,7 @@ class WrongItemVM(
                 // and screen details are fetched only after that update completes.
                 deliveryRepo.updateDeliverySetting(
                     deliverySettingsUpdate = { settings ->
-                        settings.copy(excludedItems = emptyList())
+                        settings.copy(deliveryItemScan = emptyList())
                     },
                     deliveryId = deliveryId
                 ).andThen(
@@ -67,7 +68,8 @@ class WrongItemVM(
                                 ResourceText(R.string.sds_wrong_item_description_no_customer_name)
                             } else {
                                 // The same first name fills both format arguments.
-                                R.string.sds_wrong_item_description.formattedText(
+                                ResourceTextWithFormatArgs(
+                                    R.string.sds_wrong_item_description,
                                     listOf(firstName, firstName)
                                 )
                             }
