@@ -27,7 +27,7 @@ import com.instacart.shopper.scan.IdentificationParsingData
 import com.instacart.shopper.data.delivery.OrderDeliveryIdentification
 import com.instacart.shopper.omega.OmegaState
 import com.instacart.shopper.omega.state.OmegaStateDelivery
-import com.instacart.shopper.omega.state.meta.legalAge
+import com.instacart.shopper.omega.state.meta.getLegalAge
 import com.instacart.shopper.omega.transitioner.BatchId
 import com.instacart.shopper.omega.transitioner.OmegaStateTransitioner
 import com.instacart.shopper.picking.utils.isDeliveryLicenseExpiryDateValid
@@ -128,7 +128,7 @@ internal class IdentificationFormVM(
                 }
 
                 // With no meta or no restriction details, the minimum age falls back to 0.
-                val minAge = meta?.itemRestrictionDetails?.legalAge ?: 0
+                val minAge = meta?.itemRestrictionDetails?.getLegalAge() ?: 0
                 val needsIdValidation = delivery.needsAgeCheck()
                 // On this path the age check flag is the same value as the id validation flag.
                 val needsAgeCheck = needsIdValidation
@@ -305,11 +305,12 @@ internal class IdentificationFormVM(
                 logger.i("IdentificationForm is closing with empty name, deliveryId: $deliveryId, batchId: ${batchId.value}")
               }
 
-              // The driver's reviewed-items flag is cleared before the form is marked submitted.
+              // The driver's last alcohol-refund delivery is cleared before the form is marked
+              // submitted.
               // The result then reads the latest state that has flow data, so edits applied
               // meanwhile are included.
               driverRepo.updateDriverSetting {
-                it.copy(hasReviewedOrderItems = null)
+                it.copy(lastDeliveryIdWithAlcoholRefunds = null)
               }
                 .andThen(Observable.just(Unit))
                 .flatMap {
@@ -517,6 +518,6 @@ internal fun OrderDeliveryIdentification.applyScan(
   state = data.state,
   name = data.fullName,
   idType = data.idType,
-  dateOfExpirationString = data.expirationDate,
-  dateOfBirthString = data.dob,
+  dateOfExpiration = data.expirationDate,
+  dateOfBirth = data.dob,
 )

@@ -10,11 +10,11 @@ import com.instacart.shopper.ids.compose.sheet.toSheetDelegate
  * Selection is by equality, so a null entry in items shows as selected when selected is null.
  */
 internal fun <T : Any?> selectionModalSheet(
-  items: List<T?>,
+  items: List<T>,
   selected: T?,
   text: ResourceText,
-  toSpec: (T?) -> TextSpec,
-  onSelectionChange: ((T?) -> Unit)?
+  toSpec: (T) -> TextSpec,
+  onSelectionChange: ((T) -> Unit)?
 ): SheetDelegate =
   SheetSpec.StandardSheet.SelectionSheet(
     selectionItems = items.map { item ->
