@@ -1,5 +1,6 @@
 package com.instacart.shopper.delivery.agecheck
 
+import com.instacart.shopper.data.delivery.ISOrderDelivery
 import com.instacart.shopper.data.delivery.StepState
 
 // Marks the step at [index] as done and expands the following step if it was disabled.
@@ -29,3 +30,7 @@ fun List<AgeStep>.nextStep(index: Int): List<AgeStep> {
         }
     return currentList.toList()
 }
+
+// Records [type] as the last completed age check step in the delivery's client settings.
+fun ISOrderDelivery.updateAgeStep(type: AgeStepType): ISOrderDelivery =
+    copy(clientSettings = clientSettings.copy(ageCheckLastCompletedStepTypeName = type.name))

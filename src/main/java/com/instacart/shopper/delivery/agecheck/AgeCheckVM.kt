@@ -316,7 +316,7 @@ class AgeCheckVM(
         return Observable.zip(
             deliveryApi,
             driverApi,
-            omega.meta(clazz = OmegaStateDelivery.MetaDelivery::class),
+            omega.meta(reference = OmegaStateDelivery.MetaDelivery::class),
             omega.stateRpcData(GetScreenDetailsResponse::class, false)
         ) { a, b, c, d ->
             AgeState.PartialState(
