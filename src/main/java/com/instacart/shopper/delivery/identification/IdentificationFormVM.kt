@@ -347,7 +347,7 @@ internal class IdentificationFormVM(
 
               // Name and IdNumber are edited inline, so they open no sheet.
               val modalSheetDelegate = when(event.type) {
-                  InputType.IdType -> selectionModalSheet(
+                  InputType.IdType -> selectionModalSheet<IdentificationType>(
                     items = IdentificationType.entries,
                     selected = identification.idType,
                     text = doneText,
@@ -356,7 +356,7 @@ internal class IdentificationFormVM(
                       processInput(Event.EditEvents.IdType(it))
                     }
                   )
-                  InputType.Country -> selectionModalSheet(
+                  InputType.Country -> selectionModalSheet<Country>(
                     items = Country.entries,
                     selected = identification.country,
                     text = doneText,
@@ -366,7 +366,7 @@ internal class IdentificationFormVM(
                     }
                   )
                   // The region list depends on the country currently on the form.
-                  InputType.State -> selectionModalSheet(
+                  InputType.State -> selectionModalSheet<String>(
                     items = transformer.getRegionCodes(identification.country),
                     selected = identification.state,
                     text = doneText,

@@ -382,7 +382,7 @@ class LmdArrivalVM(
                 is ISLce.Content -> {
                     when (val contentPacket = it.contentPacket) {
                         is Result.EffectResult -> {
-                            null
+                            Observable.empty()
                         }
                         is Result.CallInitiated -> {
                             Observable.just(Effect.CallInitiated())
@@ -463,7 +463,7 @@ class LmdArrivalVM(
                     is Result.UpdateWaitToCallStoreTimer -> {
                         // The button does not depend on the remaining time, so it is not
                         // recalculated on every tick.
-                        newState.copy(data = newState.data?.copy(timeRemainingMs = p.timeRemainingMs))
+                        newState.copy(data = newState.data?.copy(waitToCallStoreTimeRemainingMs = p.timeRemainingMs))
                     }
 
                     is Result.UpdateParkingInfo -> {
