@@ -7,6 +7,7 @@ import com.instacart.design.compose.atoms.text.RichTextSpec
 import com.instacart.design.compose.atoms.text.TextSpec
 import com.instacart.design.compose.atoms.text.TextStyleSpec
 import com.instacart.design.compose.atoms.text.internal.ResourceText
+import com.instacart.design.compose.atoms.text.internal.ResourceTextWithFormatArgs
 import com.instacart.design.compose.atoms.text.internal.ValueText
 import com.instacart.design.compose.molecules.specs.row.DsRowSpec
 import com.instacart.design.compose.molecules.specs.row.RowBuilder
@@ -139,6 +140,28 @@ internal class DeliveryTransformer constructor(
     }
 
     /**
+     * Explains that the shopper is away from the delivery address: navigating reports the geo sheet
+     * navigation tap, and dismissing reports the geo sheet exit.
+     */
+    fun getNavigationExplanationSheet(
+        address: String,
+        eventConsumer: EventConsumer
+    ): SheetSpec.StandardSheet.InformationSheet {
+        return SheetSpec.StandardSheet.InformationSheet(
+            title = ResourceText(R.string.smart_geocode_navigation_sheet_title),
+            description = ResourceTextWithFormatArgs(R.string.smart_geocode_navigation_sheet_description, listOf(address)),
+            primaryButton = SheetSpec.StandardSheet.InformationSheet.InformationButton(
+                SheetSpec.Button(
+                    text = ResourceText(R.string.smart_geocode_navigation_sheet_primary_action),
+                    loading = false,
+                    onClick = GeoSheetNavigationClick(eventConsumer),
+                )
+            ),
+            onDismissRequest = GeoSheetExitClick(eventConsumer),
+        )
+    }
+
+    /**
      * Resolves step text from the server steps. When no server step matches, it falls back to
      * client string resources and logs a warning.
      */
@@ -165,7 +188,7 @@ internal class DeliveryTransformer constructor(
 
             return if (serverStep != null) {
                 val compositeText = serverStep.title
-                compositeText.toRichTextSpec(idsTransformer)
+                compositeText.toRichTextSpec(idsTransformer, null)
             } else {
                 logFallbackWarning(stepType, "title")
                 ResourceText(stepType.titleResId)
