@@ -9,6 +9,7 @@ import instacart.fulfillment.public_apis.delivery.order_delivery_transitions.v1.
 import instacart.fulfillment.public_apis.delivery.order_delivery_transitions.v1.UpdateOrderDeliveryTransitionRequest
 
 import com.instacart.shopper.api.ext.retryExponential
+import kotlinx.coroutines.rx3.rxSingle
 
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
@@ -69,17 +70,17 @@ class UpdateTransitionThenMoveMapper(
                 state.delivery.clientSettings.miaToUnattendedCalled -> ContactType.CONTACT_TYPE_CALL
                 else -> ContactType.CONTACT_TYPE_UNKNOWN
             },
-            contact_action = option.customerResponse
+            customer_response = option.customerResponse
         )
         // The response value is dropped; only completion or error reaches the move.
-        val orderTransition = vm.orderTransitionService.updateOrderTransition(request)
+        val orderTransition = rxSingle(vm.orderTransitionService.ioDispatcher, UpdateOrderTransitionBlock(vm.orderTransitionService, request))
             .retryExponential()
             .ignoreElement()
 
         val move = vm.omega.move(
             type = moveType,
             arguments = MoveArguments(vm.deliveryId),
-            block = orderTransition
+            completable = orderTransition
         )
 
         val showMarkSheet = if (markSheetAction != null) {
