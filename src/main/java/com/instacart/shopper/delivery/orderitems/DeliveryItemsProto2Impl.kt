@@ -68,7 +68,7 @@ class DeliveryItemsProto2Impl(@Named("order_delivery_id") private val deliveryId
             DeliveryItemsContent(
                 title,
                 screenSections,
-                res.bottom_content?.let { transformer.toContentRowSpec(it) },
+                res.bottom_content?.let { transformer.toContentRowSpec(res) },
                 transformer.idsTransformer.identifier(res.icon)
             )
     }

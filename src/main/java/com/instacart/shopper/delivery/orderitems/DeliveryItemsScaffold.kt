@@ -1,6 +1,8 @@
 package com.instacart.shopper.delivery.orderitems
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyRow
@@ -45,20 +47,20 @@ fun DeliveryItemsScaffold(
     // list drives the bar's collapse.
     val scrollBehavior = TopNavigationScrollBehavior.collapsing()
     ShopperScaffold(
-        topNav = {
+        topBar = {
             ShopperTopNavigationBase(
                 title = viewState.serviceModel?.title,
                 scrollBehavior = scrollBehavior,
                 actions = topNavViewState.clickableIconSpec.toActions(),
-                icon = viewState.serviceModel?.identifierIcon?.let {
+                pinnedContent = viewState.serviceModel?.identifierIcon?.let {
                     { IdentifierIcon(it, IconSize.Large, null) }
                 },
             )
         },
         modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
-        loadingContentSpec = viewState.isLoading.toLoadingSpec(),
+        loadingSpec = viewState.isLoading.toLoadingSpec(),
         errorContentSpec = viewState.errorContentSpec,
-        bottomButton = {
+        bottomBar = {
             if (viewState.hasBottomBtn) {
                 ButtonFooter(
                     buttonSpec = ButtonSpec(
@@ -89,7 +91,7 @@ fun DeliveryItemsScaffold(
                                 // takes an item slot but leaves it empty.
                                 screenSection.headerTitle.let { title ->
                                     if (title is ScreenSection.HeaderTitle.SectionTitle) {
-                                        SectionTitle(title = title.header)
+                                        SectionTitle(spec = title.header)
                                     }
                                     if (title is ScreenSection.HeaderTitle.ContentRow) {
                                         ContentRow(spec = title.header)
@@ -129,7 +131,7 @@ fun DeliveryItemsScaffold(
                 }
             )
             topNavViewState.alertSpec?.let {
-                Alert(it, null)
+                Alert(it)
             }
         }
     )
@@ -153,7 +155,7 @@ fun LazyListScope.subSection(section: SubSection) {
                     {
                         section.horizontalRow.forEach {
                             item {
-                                ImageBadge(imageBadgeSpec = it)
+                                ImageBadge(spec = it)
                             }
                         }
                     }
@@ -185,7 +187,7 @@ fun LazyListScope.subSection(section: SubSection) {
             // 1.
             if (section.rows.lastIndex != index) {
                 item {
-                    Divider(withPadding = false)
+                    Divider(spec = DividerSpec.SubSection(key = index.toString(), padding = PaddingValues(0.dp)))
                 }
             }
         }
