@@ -1,5 +1,6 @@
 package com.instacart.shopper.delivery.receipt
 
+import android.net.Uri
 import com.instacart.shopper.data.delivery.ISOrderDelivery
 import com.instacart.shopper.delivery.OrderDeliveryApi
 import com.instacart.shopper.log.LogValue
@@ -54,7 +55,7 @@ class DeliveryReceiptApiImpl(
                 // Reached when no result is stored (the `!!` throws) or the stored JSON fails to
                 // parse. Any 30-second timeout, error or completion without a final result becomes
                 // a Failure instead of an error.
-                blinkReceiptRepo.recognizeMaybe(countryCode, batchId, deliveryId, receiptPaths)
+                blinkReceiptRepo.recognizeMaybe(countryCode, batchId, deliveryId, receiptPaths.map { Uri.parse(it) })
                     .timeout(30L, TimeUnit.SECONDS, Schedulers.io())
                     .filter { result -> result !is ReceiptOcrResult.Frame }
                     .firstOrError()
@@ -84,6 +85,7 @@ class DeliveryReceiptApiImpl(
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .flatMap(BagPollApiImpl(this, Schedulers.io()))
+            .map { it as ReceiptOcrValidationResult }
             .doOnError { e ->
                 Timber.e(
                     e,
@@ -92,6 +94,6 @@ class DeliveryReceiptApiImpl(
                     LogValue("orderDeliveryId", deliveryId)
                 )
             }
-            .onErrorReturnItem(ReceiptOcrValidationResult(isValid = true, errorMessage = null))
+            .onErrorReturnItem(ReceiptOcrValidationResult(isValid = true, statusMessage = null))
     }
 }
