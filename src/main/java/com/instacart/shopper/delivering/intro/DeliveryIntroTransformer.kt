@@ -44,7 +44,7 @@ class DeliveryIntroTransformer(
         val toteBadges = delivery.carousel_item.mapNotNull { it.tote_badge }.map {
             ToteBadgeSpec(
                 text = it.text.toTextSpec(),
-                iconSlot = it.icon?.let { icon -> idsTransformer.iconSlot(icon) },
+                icon = it.icon?.let { icon -> idsTransformer.iconSlot(icon) },
             )
         }
 
@@ -52,8 +52,8 @@ class DeliveryIntroTransformer(
             topText = delivery.formatted_customer_name.toTextSpec(),
             subTitleText = when {
                 // A missing expanded description falls back to the due-time text.
-                useNewProtoFields -> delivery.expanded_description?.toTextSpec() ?: dueAtTextSpec(delivery.due_info)
-                else -> dueAtTextSpec(delivery.due_info)
+                useNewProtoFields -> delivery.expanded_description?.toTextSpec() ?: delivery.due_info.dueAtTextSpec()
+                else -> delivery.due_info.dueAtTextSpec()
             },
             toteBadges = toteBadges,
             leadingOptions = batchRankValue?.let { CurrentOrderCardSpec.LeadingOptions.BatchRank(identifierIcons = IdentifierIcons.entries[it - 1]) },
@@ -69,7 +69,7 @@ class DeliveryIntroTransformer(
                     )
                 }
             },
-            actionText = RowBuilder(TextStyleSpec.BodyEmphasized, TextStyleSpec.BodyRegular).apply {
+            bottomSpec = RowBuilder(TextStyleSpec.BodyEmphasized, TextStyleSpec.BodyRegular).apply {
                 leading(
                     label(
                         when {
@@ -80,9 +80,9 @@ class DeliveryIntroTransformer(
                         },
                     ),
                 )
-                trailing(d = DsRowSpec.TrailingOption.Icon(Icons.ChevronRight, null))
+                trailing(option = DsRowSpec.TrailingOption.Icon(Icons.ChevronRight, null))
             }.build(""),
-            imagesBadge = when {
+            imageBadges = when {
                 // Tote badges take the place of item images
                 toteBadges.isNotEmpty() -> emptyList()
 
@@ -93,10 +93,10 @@ class DeliveryIntroTransformer(
                         delivery.carousel_item.mapNotNull {
                             it.order_item?.let { orderItem ->
                                 ImageBadgeSpec(
-                                    image = orderItem.image_url,
-                                    title = orderItem.item_name.toTextSpec(),
+                                    url = orderItem.image_url,
+                                    contentDescription = orderItem.item_name.toTextSpec(),
                                     badge = orderItem.image_badge.toIntOrNull(),
-                                    id = orderItem.order_item_id.toString(),
+                                    key = orderItem.order_item_id.toString(),
                                 )
                             }
                         }
@@ -104,15 +104,15 @@ class DeliveryIntroTransformer(
                     else ->
                         delivery.order_items.map {
                             ImageBadgeSpec(
-                                image = it.image_url,
-                                title = it.item_name.toTextSpec(),
+                                url = it.image_url,
+                                contentDescription = it.item_name.toTextSpec(),
                                 badge = it.image_badge.toIntOrNull(),
-                                id = it.order_item_id.toString(),
+                                key = it.order_item_id.toString(),
                             )
                         }
                 }
             },
-            onActionTextClick = DeliverySelectedLambda(eventConsumer, delivery),
+            onClick = DeliverySelectedLambda(eventConsumer, delivery),
         )
     }
 }

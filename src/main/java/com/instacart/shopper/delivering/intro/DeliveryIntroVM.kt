@@ -78,7 +78,7 @@ class DeliveryIntroVM(
 
     val deliverySelected = shared.ofType(DeliveryIntroEvent.DeliverySelected::class.java)
       .switchMap { event ->
-        locationOffBlockingFstValidator.shouldShowValidator(PreventLocationOffValidationBlockingScreen.DeliveryIntro, useCachedValue = false).toObservable()
+        locationOffBlockingFstValidator.shouldShowValidator(PreventLocationOffValidationBlockingScreen.DeliveryIntro, isValidatorForHsr = false).toObservable()
           .flatMap { it ->
             when (it) {
               is PreventLocationOffValidationResult.NeedsValidation -> Observable.just(DeliveryIntroResult.LaunchRoute(it.promptRoute))
@@ -125,9 +125,9 @@ class DeliveryIntroVM(
         when (it) {
           is DeliveryIntroResult.ScreenLoad -> {
             val effects = buildList {
-              it.orientationIds?.let { add(DeliveryIntroEffect.ShowOrientation(orientationIds = it, showUnseenEvents = false)) }
+              it.orientationIds?.let { add(DeliveryIntroEffect.ShowOrientation(orientationIds = it, forceShow = false)) }
               if (it.forceShowOrientationIds.isNotEmpty()) {
-                add(DeliveryIntroEffect.ShowOrientation(orientationIds = it.forceShowOrientationIds, showUnseenEvents = true))
+                add(DeliveryIntroEffect.ShowOrientation(orientationIds = it.forceShowOrientationIds, forceShow = true))
               }
             }
 
@@ -161,9 +161,9 @@ class DeliveryIntroVM(
     val loadingSpec: LoadingSpec = newState.isLoading.toLoadingSpec()
     val errorSpec = newState.error?.let {
       ErrorContentSpec(
-        error = it,
-        buttonText = ResourceText(R.string.retry_cta),
-        action = { onEvent(DeliveryIntroEvent.ScreenLoad()) }
+        throwable = it,
+        primaryActionLabel = ResourceText(R.string.retry_cta),
+        onPrimaryAction = { onEvent(DeliveryIntroEvent.ScreenLoad()) }
       )
     }
 
@@ -176,7 +176,7 @@ class DeliveryIntroVM(
       // Announcements that fail to convert are dropped.
       val announcements: List<AnnouncementSpec> = if (roulette.useNewProtoFields()) {
         rpcData.announcements.mapNotNull { announcement ->
-          announcement.toAnnouncementSpec(transformer.idsTransformer) { deepLink ->
+          toAnnouncementSpec(announcement, transformer.idsTransformer) { deepLink ->
             onEvent(DeliveryIntroEvent.AnnouncementCtaClicked(deepLink))
           }
         }
@@ -214,10 +214,10 @@ class DeliveryIntroVM(
               CurrentOrderCardSpec.LeadingOptions.Icon(Icons.Approved),
               null,
               null,
-              null,
+              emptyList(),
               trailing,
-              null,
-              0,
+              emptyList(),
+              0.dp,
               false,
               {},
               CurrentOrderCardSpec.CardSpec(ColorSpec.SystemGrayscale10, RoundedCornerShape(12.dp))
@@ -248,9 +248,9 @@ class DeliveryIntroVM(
               }
               val subtitle: TextSpec? = if (useNewProto) {
                 // The collapsed description takes priority; the due-time text is the fallback.
-                delivery.collapsed_description?.toTextSpec() ?: dueAtTextSpec(delivery.due_info)
+                delivery.collapsed_description?.toTextSpec() ?: delivery.due_info.dueAtTextSpec()
               } else {
-                dueAtTextSpec(delivery.due_info)
+                delivery.due_info.dueAtTextSpec()
               }
               val rank = batchRank?.let {
                 // Batch ranks are 1-based: rank 1 picks the first IdentifierIcons entry and rank 3
@@ -269,10 +269,10 @@ class DeliveryIntroVM(
                   rank,
                   subtitle,
                   null,
-                  null,
+                  emptyList(),
                   trailing,
-                  null,
-                  0,
+                  emptyList(),
+                  0.dp,
                   false,
                   {}
                 )
@@ -381,7 +381,7 @@ class DeliveryIntroVM(
                   if (!config.section_header_text.isBlank()) {
                     listItems.add(
                       DeliveryListItem.SectionHeader(
-                        SectionTitleSpec { title = config.section_header_text.toTextSpec() }
+                        SectionTitleSpec(SectionTitleSpecLambda(config))
                       )
                     )
                   }

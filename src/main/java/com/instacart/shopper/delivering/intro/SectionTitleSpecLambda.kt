@@ -6,7 +6,7 @@ import instacart.fulfillment.public_apis.omega.screens.delivery_list.v1.FilterCo
 /**
  * Gives the section title a rich label whose text comes from this filter config.
  */
-private class SectionTitleSpecLambda(private val config: FilterConfig) :
+internal class SectionTitleSpecLambda(private val config: FilterConfig) :
     (SectionTitleSpecBuilder) -> Unit {
     override fun invoke(section: SectionTitleSpecBuilder) {
         section.label = SectionTitleSpecBuilder.richLabel(SectionTitleLabelLambda(config))
