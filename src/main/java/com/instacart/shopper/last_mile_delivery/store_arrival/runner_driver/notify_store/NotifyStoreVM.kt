@@ -12,6 +12,7 @@ import com.instacart.shopper.rpc.RpcException
 import instacart.fulfillment.public_apis.omega.screens.runner_driver.notify_store.v1.GetScreenDetailsResponse
 import instacart.fulfillment.public_apis.omega.screens.runner_driver.notify_store.v1.SendParkingInfoRequest
 import io.reactivex.rxjava3.core.Observable
+import kotlinx.coroutines.rx3.rxSingle
 
 class NotifyStoreVM(
     val omega: OmegaStateTransitioner,
@@ -50,14 +51,16 @@ class NotifyStoreVM(
                     // values are read from the current view state.
                     viewState
                         .flatMap { state ->
-                            sendParkingInfoApi.send(
-                                SendParkingInfoRequest(
-                                    batchId = batchId.value,
-                                    parkingFields = state.inputFieldMap.mapValues {
-                                        it.value.text
-                                    }
+                            rxSingle(sendParkingInfoApi.ioDispatcher) {
+                                sendParkingInfoApi.send(
+                                    SendParkingInfoRequest(
+                                        batch_id = batchId.value,
+                                        parking_info = state.inputFieldMap.mapValues {
+                                            it.value.text
+                                        }
+                                    )
                                 )
-                            )
+                            }
                                 .retryExponential(1)
                                 .ignoreElement()
                                 // An HTTP 410 response does not block moving on to the next state
@@ -114,7 +117,7 @@ class NotifyStoreVM(
                                 processInput(NotifyStoreEvent.NotifyButtonPressed())
                             }
                         ),
-                        fields = result.data.parkingInfoFields.map { field ->
+                        parkingInfoFields = result.data.parkingInfoFields.map { field ->
                             ParkingInfoFieldSpec(
                                 checkedValueText(field.title),
                                 field.icon,
