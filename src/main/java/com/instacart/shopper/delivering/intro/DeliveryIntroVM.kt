@@ -176,9 +176,7 @@ class DeliveryIntroVM(
       // Announcements that fail to convert are dropped.
       val announcements: List<AnnouncementSpec> = if (roulette.useNewProtoFields()) {
         rpcData.announcements.mapNotNull { announcement ->
-          toAnnouncementSpec(announcement, transformer.idsTransformer) { deepLink ->
-            onEvent(DeliveryIntroEvent.AnnouncementCtaClicked(deepLink))
-          }
+          toAnnouncementSpec(announcement, transformer.idsTransformer, AnnouncementCtaLambda(onEvent))
         }
       } else {
         emptyList()
