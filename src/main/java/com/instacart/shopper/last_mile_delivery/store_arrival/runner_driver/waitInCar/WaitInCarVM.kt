@@ -13,6 +13,7 @@ import com.instacart.shopper.omega.OmegaState
 import com.instacart.shopper.omega.transitioner.OmegaStateTransitioner
 import instacart.fulfillment.public_apis.omega.screens.runner_driver.wait_in_car.v1.GetScreenDetailsResponse
 import io.reactivex.rxjava3.core.Observable
+import kotlinx.coroutines.rx3.rxSingle
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.kotlin.ofType
 import java.util.concurrent.TimeUnit
@@ -36,10 +37,10 @@ class WaitInCarVM(
 
           val screenModel = initialState.copy(
             uiState = initialState.uiState.copy(
-              title = data.getTitle().toTextSpec(),
-              subtitle = data.getSubtitle().toTextSpec(),
+              title = data.title.toTextSpec(),
+              subtitle = data.subtitle.toTextSpec(),
               footerButton = initialState.uiState.footerButton.copy(
-                text = data.getFooter_button_text().toTextSpec(),
+                text = data.footer_button_text.toTextSpec(),
               ),
 
               instructionHeaderTextSpec = data.call_store_instructions?.header_.orEmpty()
@@ -97,7 +98,7 @@ class WaitInCarVM(
 
     val onCallStoreButtonPressed = events.ofType<WaitInCarEvent.CallStoreButtonPressed>().switchMap { event ->
       val stateMutation = Observable.just(WaitInCarResult.CallStoreButtonPressed())
-      val call = callStoreApi.invoke()
+      val call = rxSingle { callStoreApi.invoke() }
         .retryExponential(1)
         .map { WaitInCarResult.ShowCallingSheet() }
         .toObservable()
@@ -150,7 +151,7 @@ class WaitInCarVM(
           uiState = state.uiState.copy(
             isLoading = false,
             error = result.error?.toErrorSpec(
-              onDismiss = {processInput(WaitInCarEvent.DismissError())}
+              onPrimaryAction = {processInput(WaitInCarEvent.DismissError())}
             )
           )
         )
@@ -213,8 +214,8 @@ class WaitInCarVM(
         // completion text instead of the countdown.
         state.copy(
           uiState = state.uiState.copy(
-            callStoreIsEnabled = ms == 0L,
-            callStoreText = (if(ms == 0L) state.callStoreEnabledButtonText else buttonText).toTextSpec()
+            callButtonEnabled = ms == 0L,
+            callStoreButtonTextSpec = (if(ms == 0L) state.callStoreEnabledButtonText else buttonText).toTextSpec()
           ),
         )
       }
