@@ -43,9 +43,7 @@ class DeliveryVehiclePreferencesVM(
                         // A missing description gives a null row instead of an empty one.
                         val description = response.description?.let { description ->
                             val idsTransformer = transformerImpl.idsTransformer
-                            ContentRowSpec {
-                                text = idsTransformer.toTextSpec(description)
-                            }
+                            ContentRowSpec(com.instacart.shopper.delivery.vehicle.preferences.ContentRowSpec(description, idsTransformer))
                         }
                         // A missing banner stays null.
                         val banner = response.banner?.let {
@@ -56,14 +54,7 @@ class DeliveryVehiclePreferencesVM(
                             // A locally chosen vehicle overrides the selection reported by the server
                             val isSelected = model.selectedVehicleId?.equals(data.vehicleId) ?: data.isSelected
                             val rowEvents = transformerImpl.events
-                            val radio = SelectionRowSpec.Radio {
-                                label = transformerImpl.idsTransformer.toTextSpec(data.title)
-                                selected = isSelected
-                                enabled = editable
-                                onSelected = {
-                                    rowEvents(DeliveryVehiclePreferencesEvent.VehicleSelected(data.vehicleId))
-                                }
-                            }
+                            val radio = SelectionRowSpec.Radio(VehicleOptionRowSpec(data, transformerImpl, isSelected, editable, rowEvents))
                             // Rows keep the vehicle id next to the radio spec, so each row stays
                             // tied to its vehicle.
                             UiState.VehicleOptionRow(data.vehicleId, radio)
@@ -106,16 +97,14 @@ class DeliveryVehiclePreferencesVM(
                     val failedToSaveToast = ToastEffectSpec(
                         message = ResourceText(R.string.failed_to_save_vehicle_selection),
                         actionLabel = ResourceText(CoreR.string.text_try_again),
-                        onAction = {
-                            transformerImpl.events(DeliveryVehiclePreferencesEvent.VehicleSelected(event.vehicleId))
-                        }
+                        toastResult = ToastEffectHandler(transformerImpl, event.vehicleId)
                     )
                     // Emits SaveInProgress before the save starts. On failure it emits
                     // SaveComplete before the toast, so isSavePending is cleared either way.
                     // Because this uses switchMap, a newer selection drops the pending save's
                     // result, and only the latest save drives these results.
                     repo.save(event.vehicleId)
-                        .andThen(Observable.just(DeliveryVehiclePreferencesResult.SaveComplete))
+                        .andThen(Observable.just<DeliveryVehiclePreferencesResult>(DeliveryVehiclePreferencesResult.SaveComplete))
                         .startWithItem(DeliveryVehiclePreferencesResult.SaveInProgress)
                         .onErrorResumeWith(
                             Observable.just(
@@ -156,7 +145,7 @@ class DeliveryVehiclePreferencesVM(
             is DeliveryVehiclePreferencesResult.Error ->
                 state.copy(uiState = state.uiState.copy(
                     isLoading = false,
-                    errorContentSpec = result.throwable?.toErrorSpec(callback = { processInput(DeliveryVehiclePreferencesEvent.DismissError) })
+                    errorContentSpec = result.throwable?.toErrorSpec(onPrimaryAction = { processInput(DeliveryVehiclePreferencesEvent.DismissError) })
                 ))
 
             is DeliveryVehiclePreferencesResult.SaveInProgress ->

@@ -55,7 +55,7 @@ fun VehicleSelectionSheet(
 
         Spacer(modifier = Modifier.height(24.dp))
         Button(
-            model = uiModel.confirmButton,
+            spec = uiModel.confirmButton,
             modifier = Modifier.fillMaxWidth()
         )
         // The 8dp gap is added only with the dismiss button, so no trailing space is left without
@@ -63,7 +63,7 @@ fun VehicleSelectionSheet(
         uiModel.dismissButton?.let {
             Spacer(modifier = Modifier.height(8.dp))
             Button(
-                model = it,
+                spec = it,
                 modifier = Modifier.fillMaxWidth(),
             )
         }
@@ -76,7 +76,7 @@ private fun VehicleOptionRow(option: VehicleOptionUiModel, isSelected: Boolean, 
         leading {
             label = richLabel { text = option.title }
             option.subtitle?.let { label2 = richLabel { text = it } }
-            radio {
+            radio.apply {
                 selected = isSelected
                 // Disabled options get a null callback, so the radio cannot be tapped at all; the
                 // enabled check in the caller's onClick is then a second guard.
@@ -89,7 +89,7 @@ private fun VehicleOptionRow(option: VehicleOptionUiModel, isSelected: Boolean, 
         }
 
         trailing {
-            option.image?.let { option = image(it) }
+            option.image?.let { this.option = image(it) {} }
         }
     })
 }
