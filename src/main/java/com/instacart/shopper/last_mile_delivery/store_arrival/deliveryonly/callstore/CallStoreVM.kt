@@ -8,6 +8,7 @@ import com.instacart.shopper.omega.transitioner.OmegaStateTransitioner
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.rx3.rxSingle
 
 class CallStoreVM(
     private val omega: OmegaStateTransitioner,
@@ -65,7 +66,7 @@ class CallStoreVM(
                 .switchMap {
                     // CallStoreButtonPressed is emitted before the call starts, so isCalling turns
                     // true at once. ShowCallingSheet or an Error result turns it false again.
-                    val callObservable = callStore()
+                    val callObservable = rxSingle { callStore() }
                         .retryExponential(1)
                         .map<CallStoreResult> { CallStoreResult.ShowCallingSheet() }
                         .toObservable()
@@ -91,23 +92,23 @@ class CallStoreVM(
             )
             is CallStoreResult.Error -> state.copy(
                 uiState = state.uiState.copy(
-                    isCalling = false,
-                    errorSpec = result.error?.toErrorSpec { processInput(CallStoreEvent.DismissError()) }
+                    isLoading = false,
+                    error = result.error?.toErrorSpec { processInput(CallStoreEvent.DismissError()) }
                 )
             )
             is CallStoreResult.DismissCallingSheet -> state.copy(
                 uiState = state.uiState.copy(
-                    contentState = state.uiState.contentState?.copy(sheet = null)
+                    contentState = state.uiState.contentState?.copy(sheetDelegate = null)
                 )
             )
             is CallStoreResult.ShowFooterButton -> state.copy(
                 uiState = state.uiState.copy(
-                    contentState = state.uiState.contentState?.copy(footerVisible = true)
+                    contentState = state.uiState.contentState?.copy(bottomButtonVisible = true)
                 )
             )
             is CallStoreResult.CallStoreButtonPressed -> state.copy(
                 uiState = state.uiState.copy(
-                    isCalling = true
+                    isLoading = true
                 )
             )
             is CallStoreResult.ShowCallingSheet -> {
@@ -119,9 +120,9 @@ class CallStoreVM(
                 state.copy(
                     uiState = state.uiState.copy(
                         contentState = state.uiState.contentState?.copy(
-                            sheet = sheetDelegate
+                            sheetDelegate = sheetDelegate
                         ),
-                        isCalling = false
+                        isLoading = false
                     )
                 )
             }
