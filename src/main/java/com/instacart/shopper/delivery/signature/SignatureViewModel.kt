@@ -3,6 +3,7 @@ package com.instacart.shopper.delivery.signature
 import com.instacart.shopper.data.delivery.isSignature
 import android.graphics.Bitmap
 import com.instacart.shopper.analytics.AnalyticsApi
+import com.instacart.shopper.analytics.AnalyticsEvent
 import com.instacart.shopper.core.errors.compose.toErrorSpec
 import com.instacart.shopper.data.delivery.StepState
 import com.instacart.shopper.delivering.util.nextStep
@@ -50,7 +51,9 @@ class SignatureViewModel(
                             SignatureOverlaySpec(
                                 { processInput(Event.EnableSave()) },
                                 { bitmap ->
-                                    // The drawn signature is kept as PNG bytes until it is saved
+                                    // The drawn signature is kept as PNG bytes until it is saved;
+                                    // a gesture that left no bitmap sends nothing.
+                                    if (bitmap == null) return@SignatureOverlaySpec
                                     val buffer = Buffer()
                                     // PNG is lossless, so Android ignores the quality argument.
                                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, buffer.outputStream())
@@ -114,7 +117,7 @@ class SignatureViewModel(
                 // loading state.
                 state.copy(
                     isLoading = false,
-                    error = result.throwable?.toErrorSpec { processInput(Event.DismissError) }
+                    errorContentSpec = result.throwable?.toErrorSpec { processInput(Event.DismissError) }
                 )
             }
             is Result.SaveClicked -> {
@@ -123,7 +126,7 @@ class SignatureViewModel(
             }
             is Result.LoadResult -> {
                 state.copy(
-                    label = result.label,
+                    labelSpec = result.label,
                     signatureSpec = result.signatureSpec,
                     isCertifiedDelivery = result.isCertifiedDelivery,
                     isAlcoholic = result.isAlcoholic,
@@ -158,7 +161,7 @@ class SignatureViewModel(
                     .toObservable()
                     .flatMap { directory ->
                         cacheHelper.fileHelper
-                            .saveBufferedImage(
+                            .writeBufferForCategory(
                                 directory,
                                 "signature_${UUID.randomUUID()}.png",
                                 vs.buffer!!
@@ -195,16 +198,16 @@ class SignatureViewModel(
                                 else -> "signature"
                             }
                             // Both delivery id keys carry the same deliveryId value.
-                            analyticsApi.trackEvent(
+                            analyticsApi.track(AnalyticsEvent(
                                 "batch.delivering.delivering_to_customer",
                                 "signature_completed",
-                                dataBundle = mapOf(
+                                properties = mapOf(
                                     "delivery_id" to deliveryId,
                                     "order_delivery_id" to deliveryId,
                                     "batch_id" to batchId.value,
                                     "signature_type" to signatureType
                                 )
-                            )
+                            ))
                         }
                     }
                     .andThen(just<Result>(stateAndSavePair.second))
