@@ -85,8 +85,8 @@ class DriverHandoffActivity : BaseActivity<DriverHandoffComponent.Parent>(), Bat
                 this,
                 OmegaStateTransitionerConfig(true)
         )
-        // Throws ClassCastException if the injector's `this$0` is not an ISAppComponentImpl.
-        val app = injector.`this$0` as DaggerISAppComponent.ISAppComponentImpl
+        // Throws ClassCastException if the factory's app component is not an ISAppComponentImpl.
+        val app = injector.iSAppComponentImpl as DaggerISAppComponent.ISAppComponentImpl
         val child = DaggerISAppComponent.DriverHandoffComponentImpl(app, module)
         // vmFactory, intentProvider and topNavFactory are lateinit; reading any of them before
         // this assignment throws.
