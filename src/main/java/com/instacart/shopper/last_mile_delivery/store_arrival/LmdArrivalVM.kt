@@ -97,7 +97,7 @@ class LmdArrivalVM(
                 }
             }
             .map { ISLce.Content(it) as ISLce<Result> }
-            .onErrorReturn { ISLce.Error(error = it) as ISLce<Result> }
+            .onErrorReturn { ISLce.Error<Result>(error = it) as ISLce<Result> }
 
         val initialLoadingState = Observable.concatArray(
             Observable.just(ISLce.Loading<Result>()),
@@ -116,7 +116,7 @@ class LmdArrivalVM(
                 buttonEnabledFlow
             }
             .map { ISLce.Content(it) as ISLce<Result> }
-            .onErrorReturn { ISLce.Error(error = it) as ISLce<Result> }
+            .onErrorReturn { ISLce.Error<Result>(error = it) as ISLce<Result> }
 
         val buttonEnableState = Observable.concatArray(
             Observable.just(ISLce.Loading<Result>()),
@@ -258,7 +258,7 @@ class LmdArrivalVM(
                             }
                     }
                     .map { ISLce.Content(it) as ISLce<Result> }
-                    .onErrorReturn { ISLce.Error(error = it) as ISLce<Result> }
+                    .onErrorReturn { ISLce.Error<Result>(error = it) as ISLce<Result> }
 
                 // Each click emits Loading first, and the following Content clears it.
                 Observable.concatArray(
@@ -285,7 +285,7 @@ class LmdArrivalVM(
                 backButtonFlow
             }
             .map { ISLce.Content(it) as ISLce<Result> }
-            .onErrorReturn { ISLce.Error(error = it) as ISLce<Result> }
+            .onErrorReturn { ISLce.Error<Result>(error = it) as ISLce<Result> }
 
         val finalBackButtonClickFlow = Observable.concatArray(
             Observable.just(ISLce.Loading<Result>()),
@@ -319,7 +319,7 @@ class LmdArrivalVM(
                 notifyStoreFlow
             }
             .map { ISLce.Content(it) as ISLce<Result> }
-            .onErrorReturn { ISLce.Error(error = it) as ISLce<Result> }
+            .onErrorReturn { ISLce.Error<Result>(error = it) as ISLce<Result> }
 
         val finalCallStoreButtonClickFlow = Observable.concatArray(
             Observable.just(ISLce.Loading<Result>()),
@@ -331,7 +331,7 @@ class LmdArrivalVM(
                 Result.UpdateParkingInfo(it.parkingSpotInfo)
             }
             .map { ISLce.Content(it) as ISLce<Result> }
-            .onErrorReturn { ISLce.Error(error = it) as ISLce<Result> }
+            .onErrorReturn { ISLce.Error<Result>(error = it) as ISLce<Result> }
 
         val finalUpdateParkingInfoFlow = Observable.concatArray(
             Observable.just(ISLce.Loading<Result>()),
@@ -343,7 +343,7 @@ class LmdArrivalVM(
                 Result.UpdateCarMakeModel(it.carMakeModel)
             }
             .map { ISLce.Content(it) as ISLce<Result> }
-            .onErrorReturn { ISLce.Error(error = it) as ISLce<Result> }
+            .onErrorReturn { ISLce.Error<Result>(error = it) as ISLce<Result> }
 
         val finalUpdateCarMakeModelFlow = Observable.concatArray(
             Observable.just(ISLce.Loading<Result>()),
@@ -355,7 +355,7 @@ class LmdArrivalVM(
                 Result.UpdateCarColor(it.carColor)
             }
             .map { ISLce.Content(it) as ISLce<Result> }
-            .onErrorReturn { ISLce.Error(error = it) as ISLce<Result> }
+            .onErrorReturn { ISLce.Error<Result>(error = it) as ISLce<Result> }
 
         val finalUpdateCarColorFlow = Observable.concatArray(
             Observable.just(ISLce.Loading<Result>()),
