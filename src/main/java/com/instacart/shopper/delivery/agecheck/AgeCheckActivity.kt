@@ -31,7 +31,7 @@ class AgeCheckActivity: BaseActivity<AgeComponent.Parent>() {
             ?: (intent.extras?.get("order_delivery_id") as? String)?.toLongOrNull()
             ?: -1L)
         val module = OmegaStateTransitionerModule(batchId, null, this)
-        val appComponent = ageComponent.sharedPreferences as ISAppComponentImpl
+        val appComponent = ageComponent.iSAppComponentImpl as ISAppComponentImpl
         val createAgeComponent = AgeComponentImpl(appComponent, module, deliveryId)
         val intentProvider = appComponent.intentProvider()
         ageCheckLifecycleObserver =

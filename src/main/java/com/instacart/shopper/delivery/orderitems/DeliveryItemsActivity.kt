@@ -150,7 +150,7 @@ class DeliveryItemsActivity :
             batchId = BatchId(batchId),
             screen = null,
             activity = this,
-            config = OmegaStateTransitionerConfig(upSkipsToEntryScreen = true)
+            config = OmegaStateTransitionerConfig(handleBackPressed = true)
         )
         // Same Long-or-numeric-String parsing as the batch id, with -1 when missing.
         val orderDeliveryId = intent.extras?.let { extras ->
