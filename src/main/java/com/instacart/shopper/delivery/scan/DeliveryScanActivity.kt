@@ -73,10 +73,10 @@ class DeliveryScanActivity:
     }
 
     init {
-        cameraPermissionObserver(this) { permissionsOwner ->
-            permissionsOwner.granted {
+        cameraPermissionObserver {
+            granted {
             }
-            permissionsOwner.denied {
+            denied {
             }
         }
     }
@@ -98,7 +98,7 @@ class DeliveryScanActivity:
             // System back goes to the VM instead of closing the screen directly. Closing happens
             // only when the VM emits a Finish effect.
             BackHandler {
-                vm.processInput(DeliveryScanEvent.BackAction())
+                vm.processInput(DeliveryScanEvent.BackAction)
             }
             // The torch sits 48dp below the status bar inset. For example, a 24dp status bar puts
             // it at 72dp from the top.
@@ -108,21 +108,21 @@ class DeliveryScanActivity:
             DeliveryScanScaffold(
                     state = uiStateParams,
                     topNavViewState = topNavStateParams,
-                    barcodeScanSpec = BarcodeScanViewSpec(
+                    spec = BarcodeScanViewSpec(
                             scanActions = scanActions,
-                            simpleScanSendParamsEmitter = SimpleScanSendParamsEmitter(intent.extras?.let { BundleExt.toMap(it) }),
-                            intent = uiStateParams.barcodeIntent,
-                            torch = Torch(
+                            sendParamsEmitter = SimpleScanSendParamsEmitter(intent.extras?.let { BundleExt.toMap(it) }.orEmpty().filterValues { it != null } as Map<String, Any>),
+                            barcodeIntent = uiStateParams.barcodeIntent,
+                            scanViewTorch = Torch(
                                     Torch.ScanViewTorchAnchor.TOP_RIGHT,
-                                    topPadding + 48.dp,
-                                    R.drawable.flash_on,
-                                    R.drawable.flash_off,
-                                    R.drawable.flash_on,
-                                    R.drawable.flash_off,
+                                    offsetYDp = (topPadding + 48.dp).value,
+                                    torchOnIcon = R.drawable.flash_on,
+                                    torchOffIcon = R.drawable.flash_off,
+                                    onPressedIcon = R.drawable.flash_on,
+                                    offPressedIcon = R.drawable.flash_off,
                             ),
-                            scanDeveloper = uiStateParams.scanDeveloper,
+                            developer = uiStateParams.scanDeveloper,
                     ),
-                    vmEventProcessor = vm::processInput,
+                    eventConsumer = vm::processInput,
             )
         }
 
@@ -145,7 +145,7 @@ class DeliveryScanActivity:
 
         // ScreenLoad is sent only after the effect subscription exists, so effects it triggers
         // have an observer.
-        vm.processInput(DeliveryScanEvent.ScreenLoad())
+        vm.processInput(DeliveryScanEvent.ScreenLoad)
         topNavVM.processInput(TopNavEvent.BindBatchCommon(intent.longExtra("batch_id"), BatchSupportType.DELIVERY_DETAILS))
 
         val barcodeLogger: Logger = if (team != null) teamTimberLoggers[team]!! else TimberLogger
