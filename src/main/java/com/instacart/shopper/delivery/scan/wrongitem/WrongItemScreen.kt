@@ -40,18 +40,18 @@ fun WrongItemScaffold(
     // the list collapses the bar; dropping either half leaves the bar fixed.
     val scrollBehavior = TopNavigationScrollBehavior.collapsing()
     ShopperScaffold(
-        topNavigationBar = {
+        topBar = {
             ShopperTopNavigationBase(
                 title = ResourceText(R.string.sds_wrong_item_title),
                 scrollBehavior = scrollBehavior,
-                leadingActionSpec = NavigationIconSpec.close(NavigationIconSpec.ClickOption.InvokeOnBackPressed),
-                trailingActionSpec = topNavViewState.clickableIconSpec.toTrailingActionSpec(),
+                navigationIcon = NavigationIconSpec.close(NavigationIconSpec.ClickOption.InvokeOnBackPressed),
+                actions = topNavViewState.clickableIconSpec.toTrailingActionSpec(),
             )
         },
         modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
-        loadingState = viewState.isLoading.toLoadingSpec(),
-        errorState = viewState.errorSpec,
-        footerContent = {
+        loadingSpec = viewState.isLoading.toLoadingSpec(),
+        errorContentSpec = viewState.errorSpec,
+        bottomBar = {
             ButtonFooter(
                 buttonSpec = ButtonSpec(
                     text = ResourceText(R.string.sds_wrong_item_review_order),
@@ -80,7 +80,7 @@ private fun DescriptionRow(viewState: WrongItemState) {
     if (descriptionText != null) {
         Text(
             text = descriptionText,
-            textStyle = TextStyleSpec.BodyRegular,
+            style = TextStyleSpec.BodyRegular,
             color = ColorSpec.SystemGrayscale80.value(),
             modifier = Modifier.padding(
                 horizontal = 16.dp,
@@ -98,16 +98,16 @@ private fun OrderItemRow(viewState: WrongItemState) {
     // lb".
     FulfillmentItem(
         itemSpec = FulfillmentItemSpec(
-            leadingOptions = FulfillmentItemSpec.LeadingOption(
-                iconSpec = NetworkImage(
+            leading = FulfillmentItemSpec.LeadingOption(
+                image = NetworkImage(
                     url = item.imageUrl,
                     placeholderSpec = ItemPlaceholderSpec(),
                 ),
                 imageSize = FulfillmentItemSpec.ImageSize.BIG,
-                batchRankIconSpec = identifierIconsId(viewState.batchRank),
+                identifierIcon = identifierIconsId(viewState.batchRank),
             ),
-            primaryText = ValueText(item.safeDisplayName),
-            secondaryText = ValueText((item.displaySize ?: "").replace("~ ", "")),
+            title = ValueText(item.safeDisplayName),
+            subtitle = ValueText((item.displaySize ?: "").replace("~ ", "")),
         )
     )
 }

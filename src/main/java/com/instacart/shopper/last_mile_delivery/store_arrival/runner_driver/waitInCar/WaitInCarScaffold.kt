@@ -34,11 +34,11 @@ fun WaitInCarScaffold(
     // list collapses the bar; both must use one instance.
     val scrollBehavior = TopNavigationScrollBehavior.collapsing()
     ShopperScaffold(
-        navigationBar = {
+        topBar = {
             ShopperTopNavigationBase(
                 title = viewState.title,
                 scrollBehavior = scrollBehavior,
-                trailingAction = topNavViewState.clickableIconSpec.toTrailingActionSpec()
+                actions = topNavViewState.clickableIconSpec.toTrailingActionSpec()
             )
         },
         loadingSpec = viewState.isLoading.toLoadingSpec(),
@@ -47,7 +47,7 @@ fun WaitInCarScaffold(
         bottomBar = {
             ButtonFooter(buttonSpec = viewState.footerButton)
         },
-        overlaySpec = viewState.sheetDelegate,
+        modalSheetDelegate = viewState.sheetDelegate,
         edgeToEdgeSpec = EdgeToEdgeSpec(),
         content = {
             LazyColumn(
@@ -67,7 +67,7 @@ fun WaitInCarScaffold(
                 }
             }
             topNavViewState.alertSpec?.let { alertSpec ->
-                Alert(alertSpec, null)
+                Alert(alertSpec)
             }
         }
     )
@@ -82,13 +82,13 @@ private fun LazyListScope.callSection(
     item {
         Text(
             modifier = Modifier.padding(Keyline, 8.dp),
-            spec = state.subtitle,
+            text = state.subtitle,
             style = TextStyleSpec.BodyRegular
         )
     }
     item {
         SecondaryButton(
-            spec = state.callStoreButtonTextSpec,
+            text = state.callStoreButtonTextSpec,
             enabled = state.callButtonEnabled,
             onClick = state.callOnClick,
         )
@@ -103,7 +103,7 @@ private fun LazyListScope.callInstructions(
 ) {
     item {
         Text(
-            spec = state.instructionHeaderTextSpec,
+            text = state.instructionHeaderTextSpec,
             style = TextStyleSpec.BodyRegular,
             modifier = Modifier.padding(start = Keyline, end = Keyline, top = 16.dp)
         )
@@ -116,7 +116,7 @@ private fun LazyListScope.callInstructions(
 private fun LazyListScope.callInstructionItem(fieldSpec: RichTextSpec) {
     item {
         Text(
-            spec = fieldSpec,
+            text = fieldSpec,
             style = TextStyleSpec.BodyRegular,
             modifier = Modifier.padding(start = Keyline, end = Keyline, bottom = 4.dp)
         )
@@ -131,7 +131,7 @@ private fun LazyListScope.callInstructionItem(fieldSpec: RichTextSpec) {
 private fun LazyListScope.orderDetails(spec: WaitInCarState.UiState.OrderDetailSpecs) {
     item {
         Text(
-            spec = spec.title,
+            text = spec.title,
             style = TextStyleSpec.BodyRegular,
             modifier = Modifier.padding(
                 start = Keyline * 2,
@@ -142,7 +142,7 @@ private fun LazyListScope.orderDetails(spec: WaitInCarState.UiState.OrderDetailS
     }
     item {
         Text(
-            spec = spec.subtitle,
+            text = spec.subtitle,
             style = TextStyleSpec.BodyRegular,
             modifier = Modifier.padding(
                 start = Keyline * 2,
