@@ -81,12 +81,12 @@ internal fun ReportAnIssueRow(eventConsumer: (AgeEvent) -> Unit, modifier: Modif
     val row = RowBuilder(TextStyleSpec.BodyEmphasized, TextStyleSpec.BodyRegular).apply {
         val title = label(
             stringResource(R.string.verify_id_report_issue),
-            TextStyleSpec.BodyEmphasized,
-            colorSpec = ColorSpec.BrandPrimaryRegular
+            style = TextStyleSpec.BodyEmphasized,
+            color = ColorSpec.BrandPrimaryRegular
         )
 
         leading(title, DsRowSpec.LeadingOption.Clickable {
-            eventConsumer(AgeEvent.IDFail.ReportAnIssue())
+            eventConsumer(AgeEvent.IDFail.ReportAnIssue)
         })
     }.build("")
     DsRow(row, modifier)
@@ -101,7 +101,7 @@ internal fun ZeroToleranceRow(
         leading(
             label(
                 stringResource(R.string.zero_tolerance_policy),
-                TextStyleSpec.BodyEmphasized
+                style = TextStyleSpec.BodyEmphasized
             ),
             label(stringResource(R.string.zero_tolerance_policy_details)),
             DsRowSpec.LeadingOption.Clickable { eventConsumer(AgeEvent.LearnMoreZeroToleranceClicked) }
@@ -131,7 +131,7 @@ private fun StepDisableDoneRow(
             StepState.DISABLED -> ColorSpec.SystemGrayscale60
             else -> ColorSpec.SystemGrayscale80
         }
-        leading(label(title, TextStyleSpec.BodyEmphasized, titleColor), startBadge)
+        leading(label(title, style = TextStyleSpec.BodyEmphasized, color = titleColor), startBadge)
     }.build("")
     DsRow(row, modifier)
 }
@@ -147,7 +147,7 @@ private fun StepExpandedRow(
     Column(modifier) {
         val type = step.type
         val row = RowBuilder(TextStyleSpec.BodyEmphasized, TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular).apply {
-            val title = label(fromResource(type.title, step.args).stringValue(), TextStyleSpec.BodyEmphasized)
+            val title = label(fromResource(type.title, step.args).stringValue(), style = TextStyleSpec.BodyEmphasized)
             leading(
                 title,
                 label(stringResource(type.description)),
