@@ -76,7 +76,7 @@ class DeliveryIntroActivity : BaseActivity<DeliveryIntroComponent.Parent>(), Tra
         val component = parent.deliveryIntroComponent()
             .deliveryIntro(
                 OmegaStateTransitionerModule(
-                    BatchId(batchId = intentBatchId),
+                    BatchId(intentBatchId),
                     OmegaState.Screen.DeliveryList,
                     this,
                     OmegaStateTransitionerConfig(true)
@@ -106,8 +106,8 @@ class DeliveryIntroActivity : BaseActivity<DeliveryIntroComponent.Parent>(), Tra
         return SimpleLifecycleObserver(
             onStart = {
                 setContent {
-                    // DeliveryIntroState(0) is rendered until the view model first emits.
-                    val uiState by viewModel.viewState.subscribeAsState(DeliveryIntroState(0))
+                    // DeliveryIntroState() is rendered until the view model first emits.
+                    val uiState by viewModel.viewState.subscribeAsState(DeliveryIntroState())
                     val topNav by topNavVM.viewState.subscribeAsState(TopNavViewState())
                     DeliveryIntroScaffold(uiState.uiState, topNav)
                 }
@@ -125,7 +125,7 @@ class DeliveryIntroActivity : BaseActivity<DeliveryIntroComponent.Parent>(), Tra
         )
     }
 
-    override fun screenEvent(action: String): AnalyticsEvent? {
+    override fun screenEvent(action: String): AnalyticsEvent {
         return AnalyticsEvent("delivery_intro", action)
     }
 
@@ -135,7 +135,7 @@ class DeliveryIntroActivity : BaseActivity<DeliveryIntroComponent.Parent>(), Tra
                 // With forceShow, each id is shown through its own call. Otherwise the whole list
                 // goes to a single call.
                 if (effect.forceShow) {
-                    effect.orientationIds.forEach { orientationId -> orientations.show(this, orientationId, forceShow = true)}
+                    effect.orientationIds.forEach { orientationId -> orientations.show(this, orientationId, forceOrientation = true)}
                 } else {
                     orientations.show(this, effect.orientationIds)
                 }
