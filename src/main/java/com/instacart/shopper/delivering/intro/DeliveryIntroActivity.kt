@@ -135,7 +135,7 @@ class DeliveryIntroActivity : BaseActivity<DeliveryIntroComponent.Parent>(), Tra
                 // With forceShow, each id is shown through its own call. Otherwise the whole list
                 // goes to a single call.
                 if (effect.forceShow) {
-                    effect.orientationIds.forEach { orientationId -> orientations.show(this, orientationId, forceOrientation = true)}
+                    effect.orientationIds.forEach { orientationId -> orientations.show(this, orientationId, skipCompletedCheck = true)}
                 } else {
                     orientations.show(this, effect.orientationIds)
                 }
