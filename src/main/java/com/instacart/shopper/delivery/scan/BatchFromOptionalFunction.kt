@@ -2,11 +2,11 @@ package com.instacart.shopper.delivery.scan
 
 import com.instacart.shopper.common.ISOptional
 import com.instacart.shopper.data.batch.ISBatch
-import java.util.function.Function
+import io.reactivex.rxjava3.functions.Function
 
 /**
- * The return type is nullable so it can pass on whatever value() yields, null included.
+ * Passes on the batch that value() yields.
  */
-object BatchFromOptionalFunction : Function<ISOptional<ISBatch>, Any?> {
-  override fun apply(t: ISOptional<ISBatch>): Any? = t.value()
+object BatchFromOptionalFunction : Function<ISOptional<ISBatch>, ISBatch> {
+  override fun apply(t: ISOptional<ISBatch>): ISBatch = t.value()
 }
