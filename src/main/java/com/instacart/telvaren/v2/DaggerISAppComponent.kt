@@ -2094,6 +2094,8 @@ class DaggerISAppComponent {
     @JvmField val safeDelegatingTracerProvider: dagger.internal.Provider<com.instacart.shopper.tracing.SafeDelegatingTracer> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.tracing.SafeDelegatingTracer>(this, 359))
     @JvmField val iSTrueTimeWorkerApiImplProvider: dagger.internal.Provider<com.instacart.telvaren.v2.job.truetime.workers.ISTrueTimeWorkerApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.job.truetime.workers.ISTrueTimeWorkerApiImpl>(this, 360))
     @JvmField val garsavexContractFactoryImplProvider: dagger.internal.Provider<com.instacart.shopper.garsavex.GarsavexContractFactoryImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.garsavex.GarsavexContractFactoryImpl>(this, 361))
+    // One guard for the app: the selfie check screens report to it and the launcher reads it.
+    @JvmField internal val dynamicSelfieCheckGuardImplProvider: dagger.internal.Provider<com.instacart.shopper.selfie_checks.dynamic.DynamicSelfieCheckGuardImpl> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.shopper.selfie_checks.dynamic.DynamicSelfieCheckGuardImpl() })
     @JvmField val garsavexConfigurationProviderImplProvider: dagger.internal.Provider<com.instacart.shopper.garsavex.GarsavexConfigurationProviderImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.garsavex.GarsavexConfigurationProviderImpl>(this, 362))
     @JvmField val garsavexLoggerFactoryProvider: dagger.internal.Provider<com.instacart.shopper.garsavex.GarsavexLoggerFactory> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.garsavex.GarsavexLoggerFactory>(this, 363))
     @JvmField val verificationApiImplProvider: dagger.internal.Provider<com.instacart.shopper.security.verification.data.VerificationApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.security.verification.data.VerificationApiImpl>(this, 364))
@@ -2496,6 +2498,16 @@ class DaggerISAppComponent {
     internal fun multiScanEligibilityImpl(): com.instacart.shopper.picking.flows.navigation.core.MultiScanEligibilityImpl = com.instacart.shopper.picking.flows.navigation.core.MultiScanEligibilityImpl()
     fun pickingFlowRepoImpl(): com.instacart.shopper.picking.flows.navigation.core.PickingFlowRepoImpl = pickingFlowRepoImplProvider.get()
     fun pickingUtilRouterImpl(): com.instacart.telvaren.v2.navigation.legacy.PickingUtilRouterImpl = com.instacart.telvaren.v2.navigation.legacy.PickingUtilRouterImpl(iSOrderItemsRepoApiImplProvider.get(), pickToLightRepositoryImplProvider.get(), defaultIntentProviderProvider.get())
+    /**
+     * The picking-flow navigation observer the picking screens share, built for one activity with
+     * that screen's transitioner.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun pickingFlowNavigationLifecycleObserver(activity: androidx.activity.ComponentActivity, omega: OmegaStateTransitioner): com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationLifecycleObserver =
+        com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationLifecycleObserver(activity, intentProvider(), orientationsImpl(),
+            factoryImplProvider.get() as ItemMarkFoundController.Factory, omega, PickingFlowErrorLoggerImpl(), pickingUtilRouterImpl(),
+            factoryProvider10.get() as PreferencePickerHost.Factory,
+            ISViewModelFactory(pickingFlowNavigationVMImplProvider as Provider<com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationVM>))
     fun pickupHoursApiImpl(): com.instacart.telvaren.v2.schedule.PickupHoursApiImpl = com.instacart.telvaren.v2.schedule.PickupHoursApiImpl(iSShiftEndpointProvider.get(), iSDriverRepoApiImplProvider.get(), iSFeatureApiImplProvider.get())
     fun preferenceBackedShopperConfig(): com.instacart.shopper.common.PreferenceBackedShopperConfig = preferenceBackedShopperConfigProvider.get()
     fun unfoundFlowCoreAnalyticsImpl(): com.instacart.shopper.unfound.flow.analytics.UnfoundFlowCoreAnalyticsImpl = com.instacart.shopper.unfound.flow.analytics.UnfoundFlowCoreAnalyticsImpl(iSAnalyticsApiImplProvider.get())
@@ -2777,6 +2789,26 @@ class DaggerISAppComponent {
       declineReplacementBatchJob.replacementBatchApi = rpcReplacementBatchApi()
       declineReplacementBatchJob.rouletteApi = rouletteApiImplProvider.get()
     }
+    @Suppress("UNCHECKED_CAST")
+    override fun inject(appDeeplinkActivity: com.instacart.telvaren.v2.navigation.AppDeeplinkActivity) {
+      // A registry's match index lists the links its module's annotations declare; the
+      // annotations in this tree carry no link paths, so no registry has links to add.
+      appDeeplinkActivity.registries = com.google.common.collect.ImmutableSet.of()
+      appDeeplinkActivity.featureRouteProviders = com.google.common.collect.ImmutableSet.of(
+          com.instacart.shopper.store_status.StoreStatusFeatureRouteProvider(driverProvider()),
+          com.instacart.shopper.profile.ProfileRouteProvider(),
+          com.instacart.shopper.earnings.cashout.InstantCashoutFeatureRouteProvider(iSFeatureApiImpl()),
+          com.instacart.shopper.partner_pick_breaks.PartnerPickBreaksRouteProvider(driverProvider()),
+          com.instacart.shopper.checkout.CheckoutRouteProvider(checkoutRouletteImpl()),
+          com.instacart.shopper.schedule.deeplinks.ScheduleFeatureRouteProvider(),
+          com.instacart.shopper.internaltools.InternalToolsRouteProvider(),
+          com.instacart.telvaren.v2.schedule.legacy.LegacyScheduleFeatureRouteProvider(iSFeatureApiImpl()))
+      appDeeplinkActivity.deeplinkCallbacks = deeplinkCallbacks() as com.google.common.collect.ImmutableSet<com.instacart.shopper.navigation.DeeplinkCallback>
+      appDeeplinkActivity.branchListener = com.instacart.telvaren.v2.ahoy.BranchReferralInitListener(ahoyImplProvider.get())
+    }
+    override fun inject(diskLogMergerWorker: com.instacart.telvaren.v2.util.ISDiskLogMergerWorker) {
+      diskLogMergerWorker.diskLogMerger = com.instacart.telvaren.v2.util.ISDiskLogMerger(java.io.File(application.filesDir, "logs"))
+    }
     override fun inject(worker: com.instacart.shopper.bug.report.ISDiskLogUploadWorker) {
       worker.api = iSBugRepoApiImplProvider.get()
       worker.moshi = providesMoshiProvider.get()
@@ -2854,6 +2886,20 @@ class DaggerISAppComponent {
     override fun profileComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ProfileComponentFactory = DaggerISAppComponent.ProfileComponentFactory(this)
     override fun heavyPayEligibilityComponent(): com.instacart.shopper.heavy.pay.eligibility.di.HeavyPayEligibilityComponent.Factory = DaggerISAppComponent.HeavyPayEligibilityComponent_2054691fFactory(this)
     override fun heavyPayPolicyComponent(): DaggerISAppComponent.HeavyPayPolicyComponent_a93e6566Factory = DaggerISAppComponent.HeavyPayPolicyComponent_a93e6566Factory(this)
+    override fun earningsWeekComponent(): com.instacart.shopper.earnings.week.EarningsWeekComponent.Factory = DaggerISAppComponent.EarningsWeekComponentFactory(this)
+    override fun driverHandoffComponent(): DaggerISAppComponent.DriverHandoffComponentFactory = DaggerISAppComponent.DriverHandoffComponentFactory(this)
+    override fun helpWebViewComponent(): DaggerISAppComponent.HelpWebViewComponentFactory = DaggerISAppComponent.HelpWebViewComponentFactory(this)
+    override fun lfwComponentFactory(): DaggerISAppComponent.LfwComponentFactory = DaggerISAppComponent.LfwComponentFactory(this)
+    override fun licenseScanComponentBuilder(): DaggerISAppComponent.LicenseScanComponentBuilder = DaggerISAppComponent.LicenseScanComponentBuilder(this)
+    override fun metricsCommonScreenComponentFactory(): com.instacart.shopper.metrics.common.screen.MetricsCommonScreenComponent.Factory = DaggerISAppComponent.MetricsCommonScreenComponent_Factory(this)
+    override fun bagStagingSharedComponent(): DaggerISAppComponent.BagStagingSharedComponentFactory = DaggerISAppComponent.BagStagingSharedComponentFactory(this)
+    override fun forcemarkVerificationResultComponentFactory(): com.instacart.shopper.picking.forcemark.product.verification.result.ForcemarkVerificationResultComponent.Factory = DaggerISAppComponent.ForcemarkVerificationResultComponent_b99ff833Factory(this)
+    override fun itemDetailsComponent(): DaggerISAppComponent.ItemDetailsComponentFactory = DaggerISAppComponent.ItemDetailsComponentFactory(this)
+    override fun refundOrderItemComponentFactory(): com.instacart.shopper.picking.refund.order.item.RefundOrderItemComponent.Factory = DaggerISAppComponent.RefundOrderItemComponentFactory(this)
+    override fun runnerOrderRetrievalComponentFactory(): com.instacart.shopper.runner.order.retrieval.RunnerOrderRetrievalComponent.Factory = DaggerISAppComponent.RunnerOrderRetrievalComponentFactory(this)
+    override fun dynamicSelfieCheckComponent(): com.instacart.shopper.selfie_checks.dynamic.di.DynamicSelfieCheckComponent.Factory = DaggerISAppComponent.DynamicSelfieCheckComponentFactory(this)
+    // No module contributes a select-reason delegate, so the multibound set is empty.
+    override fun selectReasonDelegates(): com.google.common.collect.ImmutableSet<com.instacart.shopper.picking.reportissue.SelectReasonDelegate<out com.instacart.shopper.picking.reportissue.SelectReasonInput, out com.instacart.shopper.picking.reportissue.SelectReasonOutput>> = com.google.common.collect.ImmutableSet.of()
     override fun complianceTunnelsAndBridgesComponentFactory(): DaggerISAppComponent.ComplianceTunnelsAndBridgesComponent_93e4ed16Factory = DaggerISAppComponent.ComplianceTunnelsAndBridgesComponent_93e4ed16Factory(this)
     override fun trainingInfoComponent(): DaggerISAppComponent.TrainingInfoComponent_1d0a06ecFactory = DaggerISAppComponent.TrainingInfoComponent_1d0a06ecFactory(this)
     override fun systemCheckComponentFactory(): DaggerISAppComponent.SystemCheckComponent_541d9df8Factory = DaggerISAppComponent.SystemCheckComponent_541d9df8Factory(this)
@@ -6059,6 +6105,23 @@ class DaggerISAppComponent {
     val omegaStateTransitionerModule: OmegaStateTransitionerModule,
     val deliveryId: Long?
   ) {
+    fun inject(activity: com.instacart.shopper.picking.bagstaging.BagStagingActivity) {
+      activity.analytics = iSAppComponentImpl.bagStagingAnalyticsImpl()
+      activity.vmFactory = factoryProvider.get()
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+      activity.orientationLauncher = iSAppComponentImpl.orientationLauncherImpl()
+      activity.barcodeImageEncoder = iSAppComponentImpl.barcodeImageEncoderWrapperProvider.get()
+      activity.splashDuration = iSAppComponentImpl.ordersRouletteFilterModule()
+      activity.stagingCountFixRoulette = com.instacart.shopper.auth.passkey.featureswitch.PasskeyRouletteImpl(iSAppComponentImpl.rouletteClientImplProvider.get())
+      activity.topNavBinder = com.instacart.shopper_batch_toolbar_nav.TopNavBinder(iSAppComponentImpl.topNavScreenBinderFactory(), activity)
+    }
+
+    fun inject(activity: com.instacart.shopper.picking.bagstaging.restage.BagRestageActivity) {
+      activity.vmFactory = ISViewModelFactory(bagRestageVMProvider)
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+      activity.analytics = iSAppComponentImpl.bagStagingAnalyticsImpl()
+    }
+
     val factoryProvider: Provider<BagStagingVM.Factory>
 
     val bagRestageVMProvider: SwitchingProvider<BagRestageVM>
@@ -10922,7 +10985,17 @@ class DaggerISAppComponent {
    */
   class ForcemarkVerificationResultComponent_b99ff833Factory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) : com.instacart.shopper.picking.forcemark.product.verification.result.ForcemarkVerificationResultComponent.Factory {
+    override fun create(
+      omegaStateTransitionerModule: OmegaStateTransitionerModule,
+      deliveryId: Long,
+      orderItemId: Long,
+      item: ISItem,
+      screenContent: ForcemarkVerificationResultScreenContent
+    ): com.instacart.shopper.picking.forcemark.product.verification.result.ForcemarkVerificationResultComponent =
+        ForcemarkVerificationResultComponent_b99ff833Impl(iSAppComponentImpl, omegaStateTransitionerModule, deliveryId,
+            orderItemId, item, screenContent)
+  }
 
   /**
    * Per-screen component for the forcemark verification result; deliveryId and orderItemId are
@@ -10935,7 +11008,18 @@ class DaggerISAppComponent {
     @JvmField val orderItemId: Long?,
     @JvmField val expectedItem: ISItem,
     @JvmField val screenContent: ForcemarkVerificationResultScreenContent
-  ) {
+  ) : com.instacart.shopper.picking.forcemark.product.verification.result.ForcemarkVerificationResultComponent {
+    override fun inject(activity: com.instacart.shopper.picking.forcemark.product.verification.result.ForcemarkVerificationResultActivity) {
+      activity.forcemarkVerificationResultVMFactory = ISViewModelFactory(forcemarkVerificationResultVMProvider as Provider<com.instacart.shopper.picking.forcemark.product.verification.result.ForcemarkVerificationResultVM>)
+      activity.pickingFlowNavigationVMFactory = ISViewModelFactory(iSAppComponentImpl.pickingFlowNavigationVMImplProvider as Provider<com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationVM>)
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+      activity.itemMarkFoundControllerFactory = iSAppComponentImpl.itemMarkFoundControllerFactory()
+      activity.pickingFlowNavigationLifecycleObserver = iSAppComponentImpl.pickingFlowNavigationLifecycleObserver(activity, omegaStateTransitioner())
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+      activity.omega = omegaStateTransitioner()
+      activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+    }
+
     /**
      * This component serves one binding, so get() always builds the verification view model.
      */
@@ -11821,6 +11905,18 @@ class DaggerISAppComponent {
      */
     @JvmField val helpWebViewVMProvider: SwitchingProvider<HelpWebViewVM> =
         SwitchingProvider<HelpWebViewVM>(iSAppComponentImpl, this)
+
+    fun inject(activity: com.instacart.shopper.help_center.webview.HelpWebViewActivity) {
+      activity.vmFactory = ISViewModelFactory(helpWebViewVMProvider)
+      activity.config = iSAppComponentImpl.config()
+      activity.supportController = iSAppComponentImpl.liveAgentSupportImplProvider.get()
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+      activity.phoneAgentSupportHandler = com.instacart.shopper.agent_support.PhoneAgentSupportHandlerImpl()
+      activity.shopperConfig = iSAppComponentImpl.preferenceBackedShopperConfig()
+      activity.voiceCallApi = iSAppComponentImpl.voiceCallApiImplProvider.get()
+      activity.rouletteApi = iSAppComponentImpl.helpChatRouletteApiImpl()
+      activity.webViewUriValidator = com.instacart.shopper.web.view.client.WebViewUriValidatorImpl(iSAppComponentImpl.config())
+    }
 
     class SwitchingProvider<T>(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
@@ -12826,6 +12922,26 @@ class DaggerISAppComponent {
      * Builds a new transitioner on every call and never caches it. The item details and
      * pick-to-light view models each get their own instance.
      */
+    @Suppress("UNCHECKED_CAST")
+    fun inject(activity: com.instacart.shopper.picking.item.details.ItemDetailsActivity) {
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+      activity.router = iSAppComponentImpl.pickingUtilRouterImpl()
+      activity.orientations = iSAppComponentImpl.orientationsImpl()
+      activity.itemMarkFoundControllerFactory = iSAppComponentImpl.itemMarkFoundControllerFactory()
+      activity.dialogManagerLifecycleFactory = iSAppComponentImpl.iSDialogManagerLifecycleFactoryProvider.get()
+      activity.omega = omegaStateTransitioner()
+      activity.scanLifecycleObserverFactory = DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.AutomateItemScanObserverFactory(
+          DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider<Any>(iSAppComponentImpl, 0))
+      activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+      activity.vmFactory = ISViewModelFactory(itemDetailsVMProvider)
+      activity.pickToLightVmFactory = ISViewModelFactory(pickToLightVMProvider)
+      activity.pickToLightLifecycleObserver = com.instacart.shopper.picking.p2l.PickToLightLifecycleObserver(
+          activity, iSAppComponentImpl.orientationsImpl(), ISViewModelFactory(pickToLightVMProvider))
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+      activity.pickingFlowNavigationVMFactory = ISViewModelFactory(iSAppComponentImpl.pickingFlowNavigationVMImplProvider as Provider<com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationVM>)
+      activity.pickingFlowNavigationLifecycleObserver = iSAppComponentImpl.pickingFlowNavigationLifecycleObserver(activity, omegaStateTransitioner())
+    }
+
     fun omegaStateTransitioner(): OmegaStateTransitioner {
       val omegaStateTransitionerModule = this.omegaStateTransitionerModule
       // A null activity, batchId or config on the module throws NullPointerException with this
@@ -13646,6 +13762,14 @@ class DaggerISAppComponent {
     @JvmField
     val lfwDashboardVMProvider = SwitchingProvider<LfwDashboardVM>(iSAppComponentImpl, this)
 
+    fun inject(view: com.instacart.shopper.lfw.dashboard.LfwDashboardView) {
+      view.vmFactory = ISViewModelFactory(lfwDashboardVMProvider)
+      view.intentProvider = iSAppComponentImpl.intentProvider()
+      view.lfwGoOnlineFeatureApi = iSAppComponentImpl.lfwGoOnlineFeatureApiImplProvider.get()
+      view.orientations = iSAppComponentImpl.orientationsImpl()
+      view.viewBasedScreenTrackingFactory = iSAppComponentImpl.viewBasedScreenTrackingFactoryProvider.get()
+    }
+
     class SwitchingProvider<T>(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
       @JvmField val lfwComponentImpl: DaggerISAppComponent.LfwComponent_036a3ee6Impl
@@ -13730,6 +13854,13 @@ class DaggerISAppComponent {
      */
     @JvmField val licenseScanVMProvider: SwitchingProvider<LicenseScanVM> =
         SwitchingProvider(iSAppComponentImpl, this)
+
+    fun inject(activity: com.instacart.shopper.license.capture.scan.LicenseScanActivity) {
+      activity.vmFactory = ISViewModelFactory(licenseScanVMProvider)
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+      activity.scanActions = iSAppComponentImpl.scanActionsImpl()
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+    }
 
     /**
      * Each call builds a new transformer. The configuration value is cast to ShoppingConfiguration,
@@ -14072,7 +14203,7 @@ class DaggerISAppComponent {
               PickingFlowErrorLoggerImpl(),
               iSAppComponentImpl.pickingUtilRouterImpl(),
               iSAppComponentImpl.factoryProvider10.get() as PreferencePickerHost.Factory,
-              ISViewModelFactory(iSAppComponentImpl.pickingFlowNavigationVMImplProvider),
+              ISViewModelFactory(iSAppComponentImpl.pickingFlowNavigationVMImplProvider as Provider<com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationVM>),
           )
           activity.pickingFlowNavigationVMFactory = ISViewModelFactory(iSAppComponentImpl.pickingFlowNavigationVMImplProvider as Provider<com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationVM>)
           activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
@@ -21138,4 +21269,283 @@ class DaggerISAppComponent {
   }
 
   class YourDayMarkSeenComponentFactory(val iSAppComponentImpl: ISAppComponentImpl)
+
+  /**
+   * The earnings week screen's component; its factory takes no per-screen values.
+   */
+  class EarningsWeekComponentFactory(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.earnings.week.EarningsWeekComponent.Factory {
+    override fun create(): com.instacart.shopper.earnings.week.EarningsWeekComponent =
+        EarningsWeekComponentImpl(iSAppComponentImpl)
+  }
+
+  class EarningsWeekComponentImpl(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.earnings.week.EarningsWeekComponent
+
+  /**
+   * The common metrics screen's component; its factory takes no per-screen values.
+   */
+  class MetricsCommonScreenComponent_Factory(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.metrics.common.screen.MetricsCommonScreenComponent.Factory {
+    override fun create(): com.instacart.shopper.metrics.common.screen.MetricsCommonScreenComponent =
+        MetricsCommonScreenComponentImpl(iSAppComponentImpl)
+  }
+
+  class MetricsCommonScreenComponentImpl(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.metrics.common.screen.MetricsCommonScreenComponent
+
+  /**
+   * The driver handoff injector. DriverHandoffActivity reads the app component from `this$0` and
+   * builds DriverHandoffComponentImpl itself.
+   */
+  class DriverHandoffComponentFactory(
+    @JvmField val `this$0`: DaggerISAppComponent.ISAppComponentImpl
+  )
+
+  /**
+   * One driver handoff screen: the transitioner module it was created with, plus shared bindings
+   * read through iSAppComponentImpl. Each get() builds a new DriverHandoffVM.
+   */
+  class DriverHandoffComponentImpl(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+    @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule
+  ) {
+    @JvmField val driverHandoffVMProvider: Provider<com.instacart.shopper.handoff.driver.DriverHandoffVM> = Provider {
+      com.instacart.shopper.handoff.driver.DriverHandoffVM(
+          Preconditions.checkNotNull(omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"),
+          iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi,
+          omegaStateTransitioner(),
+          iSAppComponentImpl.iSTrueTimeImpl(),
+          iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi,
+          IdsTransformerImpl(),
+          iSAppComponentImpl.clientMonitoringApiImplProvider.get() as ClientMonitoringApi)
+    }
+
+    /**
+     * Builds a new transitioner on every call. A null activity, batchId or config throws; a null
+     * screen is wrapped in ISOptional.
+     */
+    fun omegaStateTransitioner(): OmegaStateTransitioner = OmegaStateTransitioner(OmegaStateTransitionerViewModelProvider(
+        Preconditions.checkNotNull(omegaStateTransitionerModule.activity, "Cannot return null from a non-@Nullable @Provides method"),
+        ISOptional(omegaStateTransitionerModule.screen),
+        Preconditions.checkNotNull(omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"),
+        Preconditions.checkNotNull(omegaStateTransitionerModule.config, "Cannot return null from a non-@Nullable @Provides method"),
+        iSAppComponentImpl.factoryProvider7.get() as OmegaStateHelper.Factory))
+  }
+
+  /**
+   * Builds the help web view component for one screen name, grouping and onboarding flag.
+   */
+  class HelpWebViewComponentFactory(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) {
+    fun create(screenName: String, grouping: String?, isOnboarding: Boolean): HelpWebViewComponentImpl =
+        HelpWebViewComponentImpl(iSAppComponentImpl)
+  }
+
+  /**
+   * The Lfw dashboard's factory; create() builds the dashboard scope.
+   */
+  class LfwComponentFactory(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) {
+    fun create(): LfwComponent_036a3ee6Impl = LfwComponent_036a3ee6Impl(iSAppComponentImpl)
+  }
+
+  /**
+   * Collects the license scan screen's transitioner module and delivery id, then builds its
+   * component.
+   */
+  class LicenseScanComponentBuilder(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) {
+    private var omegaStateTransitionerModule: OmegaStateTransitionerModule? = null
+
+    private var deliveryId: Long? = null
+
+    fun omegaStateTransitionerModule(module: OmegaStateTransitionerModule): LicenseScanComponentBuilder {
+      this.omegaStateTransitionerModule = Preconditions.checkNotNull(module)
+      return this
+    }
+
+    fun deliveryId(deliveryId: Long): LicenseScanComponentBuilder {
+      this.deliveryId = deliveryId
+      return this
+    }
+
+    fun build(): LicenseScanComponent_1954052cImpl {
+      Preconditions.checkBuilderRequirement(omegaStateTransitionerModule, OmegaStateTransitionerModule::class.java)
+      return LicenseScanComponent_1954052cImpl(iSAppComponentImpl, omegaStateTransitionerModule!!, deliveryId)
+    }
+  }
+
+  /**
+   * Builds one delivery's bag-staging component.
+   */
+  class BagStagingSharedComponentFactory(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) {
+    fun create(omegaStateTransitionerModule: OmegaStateTransitionerModule, deliveryId: Long): BagStagingSharedComponent_6e6707deImpl =
+        BagStagingSharedComponent_6e6707deImpl(iSAppComponentImpl, omegaStateTransitionerModule, deliveryId)
+  }
+
+  /**
+   * Builds one item details screen's component from the screen's inputs.
+   */
+  class ItemDetailsComponentFactory(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) {
+    fun create(
+      omegaStateTransitionerModule: OmegaStateTransitionerModule,
+      originalItemId: Long,
+      replacementItemId: Long?,
+      deliveryId: Long,
+      displayItem: ISItem,
+      actionsVisibility: ActionsVisibility,
+      launchSource: LaunchSource,
+      pickingTagData: PickingTagData?,
+      replacementQuantity: Double?,
+      itemPickingType: ItemPickingType,
+    ): ItemDetailsComponentImpl = ItemDetailsComponentImpl(iSAppComponentImpl, omegaStateTransitionerModule, originalItemId,
+        replacementItemId, deliveryId, displayItem, actionsVisibility, launchSource, pickingTagData, replacementQuantity,
+        itemPickingType)
+  }
+
+  class RefundOrderItemComponentFactory(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.picking.refund.order.item.RefundOrderItemComponent.Factory {
+    override fun create(
+      flowSource: com.instacart.shopper.data.orderitem.FlowSource,
+      flowType: com.instacart.shopper.data.orderitem.FlowType,
+      omegaStateTransitionerModule: OmegaStateTransitionerModule,
+      orderDeliveryId: Long,
+      orderItemId: Long,
+    ): com.instacart.shopper.picking.refund.order.item.RefundOrderItemComponent =
+        RefundOrderItemComponentImpl(iSAppComponentImpl, flowSource, flowType, omegaStateTransitionerModule, orderDeliveryId, orderItemId)
+  }
+
+  /**
+   * One refund screen for one order item. Each view model get() builds a new view model with its
+   * own transitioner.
+   */
+  class RefundOrderItemComponentImpl(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+    @JvmField val flowSource: com.instacart.shopper.data.orderitem.FlowSource,
+    @JvmField val flowType: com.instacart.shopper.data.orderitem.FlowType,
+    @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule,
+    @JvmField val orderDeliveryId: Long,
+    @JvmField val orderItemId: Long,
+  ) : com.instacart.shopper.picking.refund.order.item.RefundOrderItemComponent {
+    @JvmField val pickToLightVMProvider: Provider<PickToLightVM> = Provider {
+      PickToLightVM(iSAppComponentImpl.pickToLightRepositoryImplProvider.get(), omegaStateTransitioner(),
+          iSAppComponentImpl.bindOrientationCompletedRepoApiProvider.get() as ISOrientationCompletedRepoApi,
+          iSAppComponentImpl.pickToLightAnalyticsImpl(),
+          iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi,
+          iSAppComponentImpl.iSTrueTimeImpl())
+    }
+
+    @JvmField val refundOrderItemVMProvider: Provider<com.instacart.shopper.picking.refund.order.item.RefundOrderItemVM> = Provider {
+      com.instacart.shopper.picking.refund.order.item.RefundOrderItemVM(
+          Preconditions.checkNotNull(omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"),
+          orderDeliveryId, orderItemId, flowSource, flowType, iSAppComponentImpl.pickingFlowRepoImplProvider.get(),
+          object : com.instacart.shopper.picking.refund.order.item.RefundOrderItemTransformer.Factory {
+            override fun create(
+              events: (com.instacart.shopper.picking.refund.order.item.RefundOrderItemEvent) -> Unit,
+              pickToLightEvents: (com.instacart.shopper.picking.p2l.PickToLightEvent) -> Unit
+            ): com.instacart.shopper.picking.refund.order.item.RefundOrderItemTransformerImpl =
+                com.instacart.shopper.picking.refund.order.item.RefundOrderItemTransformerImpl(events, pickToLightEvents,
+                    IdsTransformerImpl(), PickingFlowErrorLoggerImpl())
+          },
+          ISViewModelFactory(pickToLightVMProvider),
+          iSAppComponentImpl.unfoundFlowCoreAnalyticsImpl())
+    }
+
+    override fun inject(activity: com.instacart.shopper.picking.refund.order.item.RefundOrderItemActivity) {
+      activity.errorLogger = PickingFlowErrorLoggerImpl()
+      activity.refundOrderItemVMFactory = ISViewModelFactory(refundOrderItemVMProvider)
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+      activity.pickingFlowNavigationVMFactory = ISViewModelFactory(iSAppComponentImpl.pickingFlowNavigationVMImplProvider as Provider<com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationVM>)
+      activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+      activity.pickingFlowNavigationLifecycleObserver = iSAppComponentImpl.pickingFlowNavigationLifecycleObserver(activity, omegaStateTransitioner())
+      activity.pickToLightLifecycleObserver = com.instacart.shopper.picking.p2l.PickToLightLifecycleObserver(
+          activity, iSAppComponentImpl.orientationsImpl(), ISViewModelFactory(pickToLightVMProvider))
+    }
+
+    /**
+     * Builds a new transitioner on every call. A null activity, batchId or config throws; a null
+     * screen is wrapped in ISOptional.
+     */
+    fun omegaStateTransitioner(): OmegaStateTransitioner = OmegaStateTransitioner(OmegaStateTransitionerViewModelProvider(
+        Preconditions.checkNotNull(omegaStateTransitionerModule.activity, "Cannot return null from a non-@Nullable @Provides method"),
+        ISOptional(omegaStateTransitionerModule.screen),
+        Preconditions.checkNotNull(omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"),
+        Preconditions.checkNotNull(omegaStateTransitionerModule.config, "Cannot return null from a non-@Nullable @Provides method"),
+        iSAppComponentImpl.factoryProvider7.get() as OmegaStateHelper.Factory))
+  }
+
+  class RunnerOrderRetrievalComponentFactory(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.runner.order.retrieval.RunnerOrderRetrievalComponent.Factory {
+    override fun create(
+      omegaStateTransitioner: OmegaStateTransitionerModule
+    ): com.instacart.shopper.runner.order.retrieval.RunnerOrderRetrievalComponent =
+        RunnerOrderRetrievalComponentImpl(iSAppComponentImpl, omegaStateTransitioner)
+  }
+
+  /**
+   * One runner order retrieval screen, built with its transitioner module.
+   */
+  class RunnerOrderRetrievalComponentImpl(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+    @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule
+  ) : com.instacart.shopper.runner.order.retrieval.RunnerOrderRetrievalComponent {
+    override fun inject(activity: com.instacart.shopper.runner.order.retrieval.RunnerOrderRetrievalActivity) {
+      activity.trueTime = iSAppComponentImpl.iSTrueTimeImpl()
+      activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+    }
+  }
+
+  class DynamicSelfieCheckComponentFactory(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.selfie_checks.dynamic.di.DynamicSelfieCheckComponent.Factory {
+    override fun create(
+      result: com.instacart.shopper.selfie_checks.dynamic.api.DynamicSelfieCheckResult,
+      activity: com.instacart.shopper.selfie_checks.dynamic.ui.DynamicSelfieCheckActivity
+    ): com.instacart.shopper.selfie_checks.dynamic.di.DynamicSelfieCheckComponent =
+        DynamicSelfieCheckComponentImpl(iSAppComponentImpl, result, activity)
+  }
+
+  /**
+   * One dynamic selfie check: the check's data and the hosting activity, bound as instances.
+   */
+  class DynamicSelfieCheckComponentImpl(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+    @JvmField val result: com.instacart.shopper.selfie_checks.dynamic.api.DynamicSelfieCheckResult,
+    @JvmField val activity: com.instacart.shopper.selfie_checks.dynamic.ui.DynamicSelfieCheckActivity
+  ) : com.instacart.shopper.selfie_checks.dynamic.di.DynamicSelfieCheckComponent {
+    @JvmField val dynamicSelfieCheckVMProvider: Provider<com.instacart.shopper.selfie_checks.dynamic.ui.DynamicSelfieCheckVM> = Provider {
+      com.instacart.shopper.selfie_checks.dynamic.ui.DynamicSelfieCheckVM(
+          com.instacart.shopper.selfie_checks.api.SelfieCheckProtoImpl(
+              iSAppComponentImpl.providesShoppersRpcClientProvider.get().create(SelfieCheckServiceApi::class.java, emptyMap()),
+              ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher()),
+          com.instacart.shopper.selfie_checks.dynamic.api.DynamicSelfieAcknowledgementProtoImpl(
+              iSAppComponentImpl.providesShoppersRpcClientProvider.get().create(SelfieCheckServiceApi::class.java, emptyMap()),
+              ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher()),
+          com.instacart.shopper.selfie_checks.dynamic.analytics.DynamicSelfieCheckInternalAnalyticsImpl(
+              iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi, result))
+    }
+
+    override fun inject(target: com.instacart.shopper.selfie_checks.dynamic.ui.DynamicSelfieCheckActivity) {
+      target.lifecycleObserver = com.instacart.shopper.selfie_checks.dynamic.ui.DynamicSelfieCheckLifecycleObserver(
+          ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition()),
+          activity, result, iSAppComponentImpl.dynamicSelfieCheckGuardImplProvider.get(),
+          iSAppComponentImpl.garsavexContractFactoryImplProvider.get(),
+          ISViewModelFactory(dynamicSelfieCheckVMProvider))
+    }
+  }
 }

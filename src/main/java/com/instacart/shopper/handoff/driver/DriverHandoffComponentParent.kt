@@ -1,12 +1,12 @@
 package com.instacart.shopper.handoff.driver
 
-import com.instacart.shopper.cable_car.`CableCarApiImpl$hasObservers$1`
+import com.instacart.telvaren.v2.DaggerISAppComponent
 
 interface DriverHandoffComponent {
     interface Parent {
         /**
          * Supplies the injector whose `this$0` DriverHandoffActivity casts to ISAppComponentImpl.
          */
-        fun driverHandoffComponent(): `CableCarApiImpl$hasObservers$1`
+        fun driverHandoffComponent(): DaggerISAppComponent.DriverHandoffComponentFactory
     }
 }

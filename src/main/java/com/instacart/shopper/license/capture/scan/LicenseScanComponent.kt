@@ -1,12 +1,12 @@
 package com.instacart.shopper.license.capture.scan
 
-import androidx.datastore.OkioSerializerWrapper
+import com.instacart.telvaren.v2.DaggerISAppComponent
 
 interface LicenseScanComponent {
     /**
      * Exposes the builder that license scan code obtains from its parent component.
      */
     interface Parent {
-        fun licenseScanComponentBuilder(): OkioSerializerWrapper
+        fun licenseScanComponentBuilder(): DaggerISAppComponent.LicenseScanComponentBuilder
     }
 }

@@ -1,7 +1,7 @@
 package com.instacart.shopper.picking.forcemark.product.verification.result
 
 import com.instacart.shopper.data.orderitem.ISItem
-import com.instacart.shopper.omega.transitioner.BatchId
+import com.instacart.shopper.omega.transitioner.OmegaStateTransitionerModule
 import dagger.BindsInstance
 import dagger.Subcomponent
 import javax.inject.Named
@@ -20,11 +20,11 @@ interface ForcemarkVerificationResultComponent: ForcemarkVerificationResultActiv
     interface Factory {
 
         fun create(
-            @BindsInstance screenContent: ForcemarkVerificationResultScreenContent,
-            @BindsInstance item: ISItem,
-            @BindsInstance batchId: BatchId,
+            omegaStateTransitionerModule: OmegaStateTransitionerModule,
             @BindsInstance @Named("order_delivery_id") deliveryId: Long,
-            @BindsInstance @Named("order_item_id") orderItemId: Long
+            @BindsInstance @Named("order_item_id") orderItemId: Long,
+            @BindsInstance item: ISItem,
+            @BindsInstance screenContent: ForcemarkVerificationResultScreenContent
         ): ForcemarkVerificationResultComponent
     }
 }
