@@ -3086,7 +3086,7 @@ class DaggerISAppComponent {
     override fun stageBagsComponent(): DaggerISAppComponent.StageBagsComponentFactory = DaggerISAppComponent.StageBagsComponentFactory(this)
     override fun reimbursementEditAmountComponent(): DaggerISAppComponent.ReimbursementEditAmountComponentFactory = DaggerISAppComponent.ReimbursementEditAmountComponentFactory(this)
     override fun reimbursementOrderComponent(): DaggerISAppComponent.ReimbursementOrderComponentFactory = DaggerISAppComponent.ReimbursementOrderComponentFactory(this)
-    override fun reimbursementCreateEditComponent(): com.instacart.shopper.reimbursement.create.edit.di.ReimbursementCreateEditComponent = com.instacart.shopper.reimbursement.create.edit.di.ReimbursementCreateEditComponentImpl()
+    override fun reimbursementCreateEditComponent(): DaggerISAppComponent.ReimbursementCreateEditComponentImpl = DaggerISAppComponent.ReimbursementCreateEditComponentImpl(this)
     override fun reimbursementViewPhotoComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ReimbursementViewPhotoComponent_405e1197Factory = DaggerISAppComponent.ReimbursementViewPhotoComponent_405e1197Factory(this)
     override fun returnsReceiptsApi(): com.instacart.shopper.returns.ReturnsReceiptsApi = returnsReceiptsApiImplProvider.get()
     override fun receiptPhotosComponent(): com.instacart.shopper.profile.ProfileAnalyticsImpl = profileAnalyticsImpl()
@@ -4061,7 +4061,7 @@ class DaggerISAppComponent {
                              * orderDeliveryId get no range check here.
                              */
                             override fun create(
-                                activity: ISOrderItemChangeActivity,
+                                activity: ISOrderItemChangeActivity?,
                                 disposable: CompositeDisposable,
                                 batchId: Long,
                                 orderDeliveryId: Long,
@@ -16135,9 +16135,9 @@ class DaggerISAppComponent {
   }
 
     /**
-     * Holds the inputs for one product verification intro screen. orderDeliveryId and orderItemId
-     * may be null here, but get() unwraps both with !!, so they must be set before the view model is
-     * requested.
+     * Holds the inputs for one product verification intro screen. orderDeliveryId, orderItemId and
+     * the flow type and source may be null here, but get() unwraps them with !!, so they must be set
+     * before the view model is requested.
      */
     class ProductVerificationIntroComponent_3f49cd38Factory(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
@@ -16146,16 +16146,16 @@ class DaggerISAppComponent {
         omegaStateTransitionerModule: OmegaStateTransitionerModule,
         orderDeliveryId: Long,
         orderItemId: Long,
-        flowType: FlowType,
-        flowSource: FlowSource,
+        flowType: FlowType?,
+        flowSource: FlowSource?,
       ): DaggerISAppComponent.ProductVerificationIntroComponent_3f49cd38Impl =
           ProductVerificationIntroComponent_3f49cd38Impl(iSAppComponentImpl, flowSource, flowType, omegaStateTransitionerModule, orderDeliveryId, orderItemId)
     }
 
     class ProductVerificationIntroComponent_3f49cd38Impl(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-      @JvmField val flowSource: FlowSource,
-      @JvmField val flowType: FlowType,
+      @JvmField val flowSource: FlowSource?,
+      @JvmField val flowType: FlowType?,
       @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule,
       @JvmField val orderDeliveryId: Long?,
       @JvmField val orderItemId: Long?
@@ -16223,8 +16223,8 @@ class DaggerISAppComponent {
               // makes this line and the next read the provider's own reference.
               val pickingImage: PickingImageImpl = this.iSAppComponentImpl.pickingImageImpl()
               val forceMarkNavigationRepo: ForceMarkNavigationRepo = this.iSAppComponentImpl.forceMarkNavigationRepoImplProvider.get()
-              val flowType: FlowType = productVerificationIntroComponent_3f49cd38Impl.flowType
-              val flowSource: FlowSource = productVerificationIntroComponent_3f49cd38Impl.flowSource
+              val flowType: FlowType = productVerificationIntroComponent_3f49cd38Impl.flowType!!
+              val flowSource: FlowSource = productVerificationIntroComponent_3f49cd38Impl.flowSource!!
               // Arguments are passed by position, so their order must match the constructor. batchId
               // is the value from the first read.
               val productVerificationIntroVM: ProductVerificationIntroVM = ProductVerificationIntroVM(batchId, orderDeliveryId, orderItemId, flowType, flowSource, omegaStateTransitioner, productVerificationIntroTransformer, checkoutIntroComponentFactory, pickingImage, forceMarkNavigationRepo)
@@ -21546,6 +21546,42 @@ class DaggerISAppComponent {
           activity, result, iSAppComponentImpl.dynamicSelfieCheckGuardImplProvider.get(),
           iSAppComponentImpl.garsavexContractFactoryImplProvider.get(),
           ISViewModelFactory(dynamicSelfieCheckVMProvider))
+    }
+  }
+
+  /**
+   * The reimbursement create/edit component; create() builds one screen's component for its
+   * activity and order delivery.
+   */
+  class ReimbursementCreateEditComponentImpl(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.reimbursement.create.edit.di.ReimbursementCreateEditComponent {
+    fun create(
+      activity: com.instacart.shopper.reimbursement.create.edit.ui.ReimbursementCreateEditActivity,
+      orderDeliveryId: Long
+    ): ReimbursementCreateEditScreenComponentImpl = ReimbursementCreateEditScreenComponentImpl(iSAppComponentImpl, activity, orderDeliveryId)
+  }
+
+  /**
+   * One create/edit screen. Each get() builds a new view model with its own reimbursements client.
+   */
+  class ReimbursementCreateEditScreenComponentImpl(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+    @JvmField val activity: com.instacart.shopper.reimbursement.create.edit.ui.ReimbursementCreateEditActivity,
+    @JvmField val orderDeliveryId: Long
+  ) {
+    @JvmField val reimbursementCreateEditVMProvider: Provider<com.instacart.shopper.reimbursement.create.edit.ui.ReimbursementCreateEditVM> = Provider {
+      com.instacart.shopper.reimbursement.create.edit.ui.ReimbursementCreateEditVM(activity,
+          com.instacart.shopper.reimbursement.api.ReimbursementApiImpl(
+              iSAppComponentImpl.providesShoppersRpcClientProvider.get().create(
+                  instacart.fulfillment.public_apis.earnings.reimbursements.v1.ReimbursementsServiceApi::class.java, emptyMap()),
+              ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher()))
+    }
+
+    fun inject(activity: com.instacart.shopper.reimbursement.create.edit.ui.ReimbursementCreateEditActivity) {
+      activity.reimbursementCreateEditLifecycleObserver = com.instacart.shopper.reimbursement.create.edit.ui.ReimbursementCreateEditLifecycleObserver(
+          activity, iSAppComponentImpl.factoryImplProvider4.get(), iSAppComponentImpl.intentProvider(),
+          ISViewModelFactory(reimbursementCreateEditVMProvider), orderDeliveryId)
     }
   }
 }
