@@ -13762,7 +13762,7 @@ class DaggerISAppComponent {
     @JvmField
     val lfwDashboardVMProvider = SwitchingProvider<LfwDashboardVM>(iSAppComponentImpl, this)
 
-    fun inject(view: com.instacart.shopper.lfw.dashboard.LfwDashboardView) {
+    internal fun inject(view: com.instacart.shopper.lfw.dashboard.LfwDashboardView) {
       view.vmFactory = ISViewModelFactory(lfwDashboardVMProvider)
       view.intentProvider = iSAppComponentImpl.intentProvider()
       view.lfwGoOnlineFeatureApi = iSAppComponentImpl.lfwGoOnlineFeatureApiImplProvider.get()
@@ -21534,7 +21534,8 @@ class DaggerISAppComponent {
               iSAppComponentImpl.providesShoppersRpcClientProvider.get().create(SelfieCheckServiceApi::class.java, emptyMap()),
               ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher()),
           com.instacart.shopper.selfie_checks.dynamic.api.DynamicSelfieAcknowledgementProtoImpl(
-              iSAppComponentImpl.providesShoppersRpcClientProvider.get().create(SelfieCheckServiceApi::class.java, emptyMap()),
+              iSAppComponentImpl.providesShoppersRpcClientProvider.get().create(
+                  instacart.fulfillment.public_apis.selfie_check.v2.SelfieCheckServiceApi::class.java, emptyMap()),
               ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher()),
           com.instacart.shopper.selfie_checks.dynamic.analytics.DynamicSelfieCheckInternalAnalyticsImpl(
               iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi, result))

@@ -13,6 +13,7 @@ import com.instacart.design.compose.atoms.colors.ColorSpec
 import com.instacart.design.compose.atoms.text.TextStyleSpec
 import com.instacart.design.compose.atoms.text.internal.ResourceText
 import com.instacart.design.compose.molecules.DsRow
+import com.instacart.design.compose.molecules.SectionDivider
 import com.instacart.design.compose.molecules.SectionTitle
 import com.instacart.design.compose.molecules.specs.SectionTitleSpec
 import com.instacart.design.compose.molecules.specs.row.DsRowSpec
@@ -70,7 +71,7 @@ fun InboxSummaryScaffold(viewState: InboxSummaryState, events: (InboxSummaryEven
                         Spacer(height = DsSpacings.Normal)
                     }
                     item {
-                        PinkDivider()
+                        SectionDivider()
                     }
                 }
             }
@@ -79,7 +80,7 @@ fun InboxSummaryScaffold(viewState: InboxSummaryState, events: (InboxSummaryEven
                     MessageSummary(messageRow = message, events = events)
                 }
                 item {
-                    PinkDivider()
+                    SectionDivider()
                 }
 
             }

@@ -14,6 +14,35 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 public final class DaggerHomeComponent {
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Collects the home screen's parent and activity; build() fails if either is missing.
+   */
+  public static final class Builder {
+    private HomeParent homeParent;
+
+    private ISHomeActivity contextActivity;
+
+    public Builder parentFeature(HomeParent homeParent) {
+      this.homeParent = Preconditions.checkNotNull(homeParent);
+      return this;
+    }
+
+    public Builder contextActivity(ISHomeActivity contextActivity) {
+      this.contextActivity = Preconditions.checkNotNull(contextActivity);
+      return this;
+    }
+
+    public HomeComponentImpl build() {
+      Preconditions.checkBuilderRequirement(homeParent, HomeParent.class);
+      Preconditions.checkBuilderRequirement(contextActivity, ISHomeActivity.class);
+      return new HomeComponentImpl(new HomeModule(), homeParent, contextActivity);
+    }
+  }
+
   /**
    * Home screen component. Every dependency comes from HomeParent; of the constructor arguments,
    * only homeParent is kept.
@@ -21,11 +50,11 @@ public final class DaggerHomeComponent {
   public static final class HomeComponentImpl {
     public final HomeParent homeParent;
 
-    public final SwitchingProvider homeVMProvider;
+    public final SwitchingProvider<HomeVM> homeVMProvider;
 
     public final SwitchingProvider googlePlayServicesProvider;
 
-    public final SwitchingProvider orientationBSParentActivityVMProvider;
+    public final SwitchingProvider<ISOrientationBSParentActivityVM> orientationBSParentActivityVMProvider;
 
     public HomeComponentImpl(HomeModule homeModule, HomeParent homeParent,
         ISHomeActivity activity) {

@@ -457,15 +457,15 @@ class ISHomeActivity : BaseActivity<HomeParent>(),  Trackable, ISDialogClickList
     }
 
     override fun closeBatchSelection(fromDetectedBatch: Boolean) {
-        // Map-first shoppers stay on the shop tab; others get the home tab without marking it
-        // selected.
+        // Map-first shoppers stay on the shop tab; others get the home tab without forcing its
+        // dependent events.
         if (featureApi.isMapFirstExperienceEligible()) {
             events.accept(UpdateShopTabEvent(fromDetectedBatch))
         } else {
             events.accept(
                 UpdateCurrentTabEvent(
                     tab = R.id.navigation_home,
-                    selected = false
+                    forceFireDependentEvents = false
                 )
             )
         }

@@ -28,7 +28,7 @@ class ImagePickerApiImpl : ImagePickerApi {
      */
     override lateinit var imageUri: Uri
 
-    override fun confirmGalleryImageSelected(activity: BaseActivity, intent: Intent): Flowable<*> {
+    override fun confirmGalleryImageSelected(activity: BaseActivity<*>, intent: Intent): Flowable<*> {
         return ISRxDialog.createRxDialogImagePreview(activity,
                 intent.data, R.string.ok, CoreUiR.string.is_cancel)
                 .observeOn(Schedulers.io())
