@@ -9,7 +9,7 @@ import com.instacart.telvaren.R
 import com.instacart.telvaren.databinding.AvailabilityDayContainerBinding
 import com.instacart.telvaren.v2.ApplicationParent
 import com.instacart.shopper.BaseActivity
-import com.instacart.shopper.fragments.ISFragmentFactory
+import com.instacart.shopper.fragments.ISFragmentBuilder
 import com.telvaren.coreui.R.drawable
 
 class AvailabilityDayActivity : BaseActivity<ApplicationParent>() {
@@ -64,7 +64,7 @@ class AvailabilityDayActivity : BaseActivity<ApplicationParent>() {
      * Replaces the shown fragment, tagged by class name, and adds a back stack entry so back
      * returns to the previous screen.
      */
-    fun pushFragment(v: ISFragmentFactory<*>) {
+    fun pushFragment(v: ISFragmentBuilder) {
         val fm = supportFragmentManager.beginTransaction()
         val next = v.newFragment()
         next.arguments = v.mBundle
