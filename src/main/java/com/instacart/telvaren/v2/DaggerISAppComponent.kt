@@ -21585,4 +21585,60 @@ class DaggerISAppComponent {
           ISViewModelFactory(reimbursementCreateEditVMProvider), orderDeliveryId)
     }
   }
+
+  /**
+   * Builds one batch summary screen for a batch and its payment week.
+   */
+  class EarningsBatchSummaryComponentFactory(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) {
+    fun create(batchId: Long, paymentWeek: String?): EarningsBatchSummaryComponentImpl =
+        EarningsBatchSummaryComponentImpl(iSAppComponentImpl, batchId, paymentWeek)
+  }
+
+  /**
+   * One batch summary screen. paymentWeek may be null here, but get() applies !! to it, so building
+   * the view model without a payment week throws NullPointerException. Each get() builds a new view
+   * model with its own use cases.
+   */
+  class EarningsBatchSummaryComponentImpl(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+    @JvmField val batchId: Long,
+    @JvmField val paymentWeek: String?
+  ) {
+    @JvmField val earningsBatchSummaryVMProvider: Provider<com.instacart.shopper.earnings.batchsummary.vm.EarningsBatchSummaryVM> = Provider {
+      val io = Preconditions.checkNotNullFromProvides(Schedulers.io())
+      com.instacart.shopper.earnings.batchsummary.vm.EarningsBatchSummaryVM(
+          com.instacart.shopper.earnings.batchsummary.usecase.BatchGetDrivingRoute(batchId,
+              iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi, io),
+          com.instacart.shopper.earnings.batchsummary.usecase.GetEarningsBatchSummary.Factory { callback ->
+            @Suppress("UNCHECKED_CAST")
+            com.instacart.shopper.earnings.batchsummary.usecase.DefaultGetEarningsBatchSummary(
+                callback as (com.instacart.shopper.earnings.batchsummary.data.EarningsBatchSummaryEvent) -> Unit,
+                batchId, paymentWeek!!, iSAppComponentImpl.earningsEndpoint(), io,
+                com.instacart.shopper.earnings.batchsummary.utils.DefaultBadgeFactory(),
+                com.instacart.shopper.earnings.batchsummary.utils.DefaultChangedOrderFactory(iSAppComponentImpl.resources(),
+                    iSAppComponentImpl.currencyUtilImplProvider.get()),
+                com.instacart.shopper.earnings.batchsummary.usecase.DefaultShouldShowTipReimbursementSheet(
+                    iSAppComponentImpl.tipReimbursementRecordDaoImplProvider.get(), io, batchId))
+          },
+          com.instacart.shopper.earnings.batchsummary.usecase.DefaultSetTipReimbursementSheetShown(
+              iSAppComponentImpl.tipReimbursementRecordDaoImplProvider.get(), io, batchId),
+          com.instacart.shopper.earnings.batchsummary.usecase.DefaultLoadMapMarkerImage(iSAppComponentImpl.context()),
+          com.instacart.shopper.earnings.batchsummary.usecase.DefaultSendThanksForTip(batchId, iSAppComponentImpl.earningsEndpoint(), io),
+          iSAppComponentImpl.earningsAnalyticsImpl(),
+          iSAppComponentImpl.provideEventCollectorProvider.get(),
+          com.instacart.shopper.earnings.batchsummary.usecase.SaveReceiptImpl(
+              com.instacart.shopper.write.to.uri.WriteToUriImpl(iSAppComponentImpl.context(), io),
+              iSAppComponentImpl.earningsAnalyticsImpl()))
+    }
+
+    fun inject(activity: com.instacart.shopper.earnings.batchsummary.ui.EarningsBatchSummaryActivity) {
+      activity.vmFactory = ISViewModelFactory(earningsBatchSummaryVMProvider)
+      activity.earningsAnalytics = iSAppComponentImpl.earningsAnalyticsImpl()
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+      activity.earningsBatchSummaryControllerFactory = com.instacart.shopper.earnings.batchsummary.ui.EarningsBatchSummaryController.Factory(
+          com.instacart.shopper.earnings.batchsummary.ui.epoxy.GoogleMapEpoxyModelFactory(iSAppComponentImpl.resources()))
+    }
+  }
 }
