@@ -17,7 +17,6 @@ import androidx.datastore.rxjava3.RxDataStore
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.viewbinding.ViewBinding
-import com.datadog.android.core.internal.metrics.BenchmarkUploads
 import com.google.common.collect.ImmutableSet
 import com.instabug.library.datahub.m
 import com.instabug.library.sessionreplay.monitoring.n
@@ -1647,6 +1646,7 @@ class DaggerISAppComponent {
       com.instacart.shopper.preferences.heavy.order.HeavyOrderPreferencesComponentParent,
       com.instacart.shopper.prevent.location.off.PreventLocationOffComponent.Parent,
       com.instacart.shopper.profile.ProfileComponent.Parent,
+      com.instacart.shopper.profile.photo.ISChangeProfilePhotoComponent.Parent,
       com.instacart.shopper.profile.address.EditAddressComponent.Parent,
       com.instacart.shopper.profile.address.ISEditAddressComponent.Parent,
       com.instacart.shopper.profile.updateZones.ISUpdateZonesComponent.Parent,
@@ -2884,6 +2884,7 @@ class DaggerISAppComponent {
     override fun paymentCardInterstitialComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.PaymentCardInterstitialComponentFactory = DaggerISAppComponent.PaymentCardInterstitialComponentFactory(this)
     override fun virtualCardOrientationComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.VirtualCardOrientationComponentFactory = DaggerISAppComponent.VirtualCardOrientationComponentFactory(this)
     override fun profileComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ProfileComponentFactory = DaggerISAppComponent.ProfileComponentFactory(this)
+    override fun changeProfilePhotoComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ISChangeProfilePhotoComponent_f26b50b3Factory = DaggerISAppComponent.ISChangeProfilePhotoComponent_f26b50b3Factory(this)
     override fun heavyPayEligibilityComponent(): com.instacart.shopper.heavy.pay.eligibility.di.HeavyPayEligibilityComponent.Factory = DaggerISAppComponent.HeavyPayEligibilityComponent_2054691fFactory(this)
     override fun heavyPayPolicyComponent(): DaggerISAppComponent.HeavyPayPolicyComponent_a93e6566Factory = DaggerISAppComponent.HeavyPayPolicyComponent_a93e6566Factory(this)
     override fun earningsWeekComponent(): com.instacart.shopper.earnings.week.EarningsWeekComponent.Factory = DaggerISAppComponent.EarningsWeekComponentFactory(this)
@@ -7585,8 +7586,7 @@ class DaggerISAppComponent {
 
   class CardPageComponentImpl {
     /**
-     * Each get() builds a new CardPageVM with its own translator. It also wraps the shared analytics
-     * API in a new BenchmarkUploads.
+     * Each get() builds a new CardPageVM with its own translator and the shared analytics API.
      */
     class SwitchingProvider<T>(
         @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
@@ -7599,7 +7599,7 @@ class DaggerISAppComponent {
             return CardPageVM(
                 repo = iSAppComponentImpl.paymentCardsRepoImpl(),
                 translator = CardPageContentTranslator(),
-                analytics = BenchmarkUploads(iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi)
+                analytics = iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi
             ) as T
         }
     }
@@ -7633,7 +7633,7 @@ class DaggerISAppComponent {
           // Unchecked cast. T must be CardsPageVM or a supertype.
           @Suppress("UNCHECKED_CAST")
           override fun get(): T {
-              // Per get(), the translator, cards helper, BenchmarkUploads and roulette wrapper are
+              // Per get(), the translator, cards helper and roulette wrapper are
               // new. The repo, driver repo, configuration and roulette client come from the app
               // component.
               return CardsPageVM(
@@ -7643,7 +7643,7 @@ class DaggerISAppComponent {
                       paymentCardsHelper = PaymentCardsHelperImpl(
                           config = iSAppComponentImpl.iSConfigurationProvider.get() as ShoppingConfiguration,
                           ctx = iSAppComponentImpl.context()),
-                      analytics = BenchmarkUploads(iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi),
+                      analytics = iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi,
                       roulette = CardsRouletteImpl(iSAppComponentImpl.rouletteClientImplProvider.get() as RouletteClient))
                   as T
           }
