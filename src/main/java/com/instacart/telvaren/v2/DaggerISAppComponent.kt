@@ -15654,7 +15654,10 @@ class DaggerISAppComponent {
    */
   class PeakPayComponent_621fb0a2Factory(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) {
+      fun create(activity: BaseActivity<*>, intent: Intent): PeakPayComponent_621fb0a2Impl =
+          PeakPayComponent_621fb0a2Impl(iSAppComponentImpl, activity, intent)
+  }
 
   class PeakPayComponent_621fb0a2Impl(
                   @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
@@ -15672,6 +15675,15 @@ class DaggerISAppComponent {
           this.peakPayVMProvider = SwitchingProvider(this.iSAppComponentImpl, this, 0)
           this.changeZoneMapVMProvider = SwitchingProvider(this.iSAppComponentImpl, this, 1)
       }
+
+      // What the change zone screen reads from its component.
+      fun locationClient(): com.instacart.shopper.location.LocationClient = iSAppComponentImpl.locationClientImplProvider.get()
+
+      fun zoneMapPresenterFactory(): ZoneMapPresenter.Factory = iSAppComponentImpl.factoryProvider18.get()
+
+      fun changeZoneMapVMProvider(): SwitchingProvider<ChangeZoneMapVM> = changeZoneMapVMProvider
+
+      fun topNavComposeVMFactory(): TopNavComposeVM.Factory = iSAppComponentImpl.factoryImplProvider4.get()
 
       /**
        * Each call creates a new repo with its own RPC service instance. PeakPayVM and
