@@ -29,13 +29,13 @@ class OrderUpdateUseCaseImpl(
             null
         }
         return orderItemsRepo.markFoundQuantified(
-            batchId = batchId,
-            localOrderItem = orderItem,
-            foundPickedItem = pickedItem,
-            setVia = pickedItemDetails.via,
-            pickedQuantity = pickedItemDetails.quantity,
-            pickedWeight = pickedItemDetails.weight,
-            scans = pickedItemDetails.scans
+            batchId,
+            orderItem,
+            pickedItem,
+            pickedItemDetails.via,
+            pickedItemDetails.quantity,
+            pickedItemDetails.weight,
+            pickedItemDetails.scans
         )
     }
 }

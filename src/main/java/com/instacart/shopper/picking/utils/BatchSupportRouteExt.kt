@@ -25,8 +25,8 @@ fun getBatchDeliveryToSupportRoute(accessPoint: String, screen: String = ""): Ro
 fun getSupportRoute(batch: ISBatch?, type: BatchSupportType): Route.HelpCenter.Screen {
     return batch?.let {
         Route.HelpCenter.Screen(
-            screen = type.screen,
-            accessPoint = it.supportDap ?: type.accessPoint
+            screenName = type.screen,
+            grouping = it.supportDap ?: type.accessPoint
         ).also { route -> log(route, "getSupportRoute") }
     } ?: getBatchDeliveryToSupportRoute(type.accessPoint)
 }

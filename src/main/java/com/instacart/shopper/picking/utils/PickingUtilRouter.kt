@@ -71,15 +71,14 @@ interface PickingUtilRouter {
         // Create the intent for ItemScanActivity
         val intent = ItemScanActivity.intent(
             context = activity,
-            barcode = barcode,
+            action = if (isReplacement) "replace" else "found",
             batchId = batchId,
             orderDeliveryId = orderDeliveryId,
             orderItemId = orderItemId,
-            pickedItem = pickedItem,
-            qty = quantity,
-            isReplacement = isReplacement,
-            allowSearch = allowSearchItems,
-            autoShowKeypad = forceReplace,
+            replacementItem = pickedItem,
+            replacementItemQuantity = quantity,
+            hideCantFindItem = !allowSearchItems,
+            forceMarkFound = true,
             type = itemPickingType
         )
 
@@ -138,16 +137,14 @@ interface PickingUtilRouter {
     ): Intent =
         ItemScanActivity.intent(
             context = context,
-            barcode = barcode,
+            action = if (isReplacement) "replace" else "found",
             batchId = batchId,
             orderDeliveryId = orderDeliveryId,
             orderItemId = orderItemId,
-            pickedItem = pickedItem,
-            qty = quantity,
-            isReplacement = isReplacement,
-            allowSearch = allowSearch,
-            pickedItemId = pickedItemId,
-            orderDeliveryItemId = orderDeliveryItemId,
+            replacementItem = pickedItem,
+            replacementItemQuantity = quantity,
+            hideCantFindItem = !allowSearch,
+            forceMarkFound = true,
             type = itemPickingType
         )
 

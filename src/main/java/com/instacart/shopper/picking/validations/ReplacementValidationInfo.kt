@@ -12,3 +12,9 @@ data class ReplacementValidationInfo(
         val amountToPick: PickingAmount?,
         val validationRules: List<HydraValidationRule>
 )
+
+/**
+ * True when there is an amount to pick with a quantity or a weight set.
+ */
+fun ReplacementValidationInfo.hasAmountToPick(): Boolean =
+    amountToPick?.let { it.quantity != null || it.weight != null } ?: false

@@ -1,6 +1,5 @@
 package com.instacart.shopper.picking.validations
 
-import com.instabug.library.sessionV3.ratingDialogDetection.e
 import com.instacart.shopper.data.orderitem.ISItem
 import com.instacart.shopper.data.orderitem.ISOrderItem
 import com.instacart.shopper.data.orderitem.ReplacementItem
@@ -22,7 +21,7 @@ class ValidationBaselineResolverImpl(val calculator: PartialReplacementAmountCal
         itemPickingType: ItemPickingType,
     ): () -> BaselineWithSource? = {
         customerSelectedReplacement
-            ?.takeIf { isSameProduct(pickedItem, it.item) }
+            ?.takeIf { pickedItem.isSameProduct(it.item) }
             ?.let { replacement ->
                 if (itemPickingType.isPartialReplacement()) {
                     // For a partial replacement the amounts are what the calculator says is still
@@ -75,7 +74,7 @@ class ValidationBaselineResolverImpl(val calculator: PartialReplacementAmountCal
         orderedItem?.let { orderedItem ->
             orderedItem.findCustomerRequestedChange()?.let { customerRequestedChange ->
                 customerRequestedChange.takeIf {
-                    isSameProduct(pickedItem, it.item)
+                    pickedItem.isSameProduct(it.item)
                 }?.let {
                     // The amounts come from the change itself, and its quantity is truncated to an
                     // Int.
@@ -100,7 +99,7 @@ class ValidationBaselineResolverImpl(val calculator: PartialReplacementAmountCal
         matchingSuggestedReplacement: ReplacementValidationInfo?,
     ): () -> BaselineWithSource? = {
         matchingSuggestedReplacement
-            ?.takeIf { e.hasAmountToPick(it) }
+            ?.takeIf { it.hasAmountToPick() }
             ?.let { replacement ->
                 BaselineWithSource(
                     baseline = ItemValidationBaseline(
@@ -120,7 +119,7 @@ class ValidationBaselineResolverImpl(val calculator: PartialReplacementAmountCal
         matchingComplianceReplacement: ReplacementValidationInfo?,
     ): () -> BaselineWithSource? = {
         matchingComplianceReplacement
-            ?.takeIf { e.hasAmountToPick(it) }
+            ?.takeIf { it.hasAmountToPick() }
             ?.let { replacement ->
                 BaselineWithSource(
                     baseline = ItemValidationBaseline(

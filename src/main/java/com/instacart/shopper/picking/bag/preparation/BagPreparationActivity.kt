@@ -61,19 +61,17 @@ class BagPreparationActivity : BaseActivity<BagPreparationComponent.Parent>() {
         val component = componentParent.bagPreparationComponentFactory()
         val navigationData = BagPreparationNavigationData(
             batchId = getBatchId(),
-            orderDeliveryId = getOrderDeliveryId(),
+            deliveryId = getOrderDeliveryId(),
             isFromRunnerFlow = intent.getBooleanValue("bag_preparation_from_runner_flow", false),
             hideReportPrinterIssue = intent.getBooleanValue("bag_preparation_hide_report_printer_issue", false),
-            separateHotItemsScreens = intent.getBooleanValue("bag_preparation_separate_hot_items", false),
-            leaveBagsOnDropZone = intent.getBooleanValue("bag_preparation_leave_bags_drop_zone", false),
+            shouldSeparateHotItems = intent.getBooleanValue("bag_preparation_separate_hot_items", false),
+            isLeaveBagsDropZone = intent.getBooleanValue("bag_preparation_leave_bags_drop_zone", false),
             warehouseId = intent.extras?.getLongValue("warehouse_id", -1) ?: -1L,
             warehouseLocationId = intent.extras?.getLongValue("warehouse_location_id", -1) ?: -1L,
-            bagPreparationBatchRank = intent.extras?.getIntValue("bag_preparation_batch_rank", -1) ?: -1,
+            batchRank = intent.extras?.getIntValue("bag_preparation_batch_rank", -1) ?: -1,
             showPhaseBUi = intent.getBooleanValue("bag_preparation_show_phase_b_ui", false)
         )
-        // The cast throws ClassCastException unless the parent component returns this app
-        // component implementation.
-        val appComponent = component.`$id` as DaggerISAppComponent.ISAppComponentImpl
+        val appComponent = component.iSAppComponentImpl
         val bagPreparationComponent = DaggerISAppComponent.BagPreparationComponentImpl(
             appComponent,
             BagPreparationServiceModule(),

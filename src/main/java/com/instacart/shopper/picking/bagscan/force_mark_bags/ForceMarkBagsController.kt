@@ -47,15 +47,12 @@ class ForceMarkBagsController(
             ForceMarkBagsStep.BagCode -> InputEpoxyModel(
                 InputMode.BAG_CODE,
                 state.inputtedCode,
-                null,
-                null,
-                null,
-                resources.getString(state.bagCodeHintRes),
-                InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS,
-                EditorInfo.IME_ACTION_DONE,
-                state.errorMessage,
-                false,
-                dimen.ds_space_16pt
+                hint = resources.getString(state.bagCodeHintRes),
+                inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS,
+                imeOptions = EditorInfo.IME_ACTION_DONE,
+                errorMessage = state.errorMessage,
+                focusAndShowKeyboard = false,
+                topMargin = dimen.ds_space_16pt
             ).apply {
                 id("force_marks_bag_code_input")
                 // Every keystroke is sent as an event. The field then shows whatever State sends
@@ -65,17 +62,13 @@ class ForceMarkBagsController(
 
             // The end text is formatted with state.totalBags.
             ForceMarkBagsStep.BagNumber -> InputEpoxyModel(
-                null,
-                state.bagNumberStr,
-                null,
-                null,
-                resources.getString(string.force_marks_bag_number_input_end_text, state.totalBags),
-                null,
-                InputType.TYPE_CLASS_NUMBER,
-                EditorInfo.IME_ACTION_DONE,
-                state.errorMessage,
-                false,
-                dimen.ds_space_16pt
+                text = state.bagNumberStr,
+                endText = resources.getString(string.force_marks_bag_number_input_end_text, state.totalBags),
+                inputType = InputType.TYPE_CLASS_NUMBER,
+                imeOptions = EditorInfo.IME_ACTION_DONE,
+                errorMessage = state.errorMessage,
+                focusAndShowKeyboard = false,
+                topMargin = dimen.ds_space_16pt
             ).apply {
                 id("force_marks_bag_number_input")
                 onTextChange = { vm.accept(Event.BagNumberInput(it)) }
@@ -84,15 +77,12 @@ class ForceMarkBagsController(
             ForceMarkBagsStep.BagId -> InputEpoxyModel(
                 InputMode.BAG_ID,
                 state.bagIdStr,
-                null,
-                null,
-                null,
-                resources.getString(string.force_marks_bag_id),
-                InputType.TYPE_CLASS_NUMBER,
-                EditorInfo.IME_ACTION_DONE,
-                state.errorMessage,
-                false,
-                dimen.ds_space_16pt
+                hint = resources.getString(string.force_marks_bag_id),
+                inputType = InputType.TYPE_CLASS_NUMBER,
+                imeOptions = EditorInfo.IME_ACTION_DONE,
+                errorMessage = state.errorMessage,
+                focusAndShowKeyboard = false,
+                topMargin = dimen.ds_space_16pt
             ).apply {
                 id("force_marks_bag_id_input")
                 onTextChange = { vm.accept(Event.BagIdInput(it)) }
@@ -103,15 +93,12 @@ class ForceMarkBagsController(
             ForceMarkBagsStep.LmdBag -> InputEpoxyModel(
                 InputMode.TEXT,
                 state.inputtedCode,
-                null,
-                null,
-                null,
-                resources.getString(string.force_marks_barcode),
-                InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS,
-                EditorInfo.IME_ACTION_DONE,
-                state.errorMessage,
-                false,
-                dimen.ds_space_16pt
+                hint = resources.getString(string.force_marks_barcode),
+                inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS,
+                imeOptions = EditorInfo.IME_ACTION_DONE,
+                errorMessage = state.errorMessage,
+                focusAndShowKeyboard = false,
+                topMargin = dimen.ds_space_16pt
             ).apply {
                 id("force_marks_barcode_input")
                 onTextChange = { vm.accept(Event.BagBarcodeInput(it)) }

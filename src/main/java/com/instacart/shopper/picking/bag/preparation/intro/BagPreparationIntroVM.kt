@@ -128,7 +128,7 @@ class BagPreparationIntroVM(
                             warehouseId = event.order.warehouseId,
                             warehouseLocationId = event.order.warehouseLocationId,
                             batchRank = event.order.batchRank,
-                            stagingImprovementsPhaseBEnabled = event.order.stagingImprovementsPhaseBEnabled,
+                            showPhaseBUi = event.order.stagingImprovementsPhaseBEnabled,
                     )
             )
 

@@ -289,9 +289,9 @@ class PickingFlowRepoImpl(
     // UnfoundFlow and PartialReplacement send their own action types. Every other flow type,
     // including ItemChange, is sent as UNKNOWN.
     val request = GetReplacementComplianceActionRequest(
-      order_item_id = itemIdentifier.orderItemId,
-      delivery_id = itemIdentifier.deliveryId,
-      selected_replacement_items = replacementOptions.map {
+      shopper_order_item_id = itemIdentifier.orderItemId,
+      order_delivery_id = itemIdentifier.deliveryId,
+      selected_replacement_options = replacementOptions.map {
         // Arguments are positional: product id first, then item id.
         SelectedReplacementOption(it.productId, it.itemId)
       },
