@@ -24,15 +24,14 @@ class PickingStageBagsLegacyScreenDetailsTransformerImpl {
         eventConsumer: (PickingStageBagsEvent) -> Unit,
     ): PickingStageBagsScreenContent {
         return PickingStageBagsScreenContent(
-            headerText = ResourceText(resource = R.string.picking_stage_bags_title),
-            deliveryCards = state.deliveryCardsData.map { deliveryCardData ->
+            title = ResourceText(resource = R.string.picking_stage_bags_title),
+            orderCards = state.deliveryCardsData.mapTo(ArrayList()) { deliveryCardData ->
                 val isCompleted = state.deliveriesCompletedStageBags.contains(deliveryCardData.id)
                 if (isCompleted) {
                     CurrentOrderCardSpec(
                         topText = deliveryCardData.name,
                         trailingOptions = CurrentOrderCardSpec.TrailingOptions.Icon(Icons.Approved),
                         markerSpecs = listOfNotNull(deliveryCardData.markerSpec),
-                        isCompleted = true,
                         onClick = { eventConsumer(PickingStageBagsEvent.AddBagLocations(state.deliveryCardsData.size > 1, deliveryCardData.id)) },
                         cardSpec = CurrentOrderCardSpec.CardSpec(
                             ColorSpec.SystemGrayscale10,
@@ -43,35 +42,34 @@ class PickingStageBagsLegacyScreenDetailsTransformerImpl {
                     CurrentOrderCardSpec(
                         topText = deliveryCardData.name,
                         subTitleText = PluralsText(
-                            id = R.plurals.picking_stage_bags_num_of_bags,
-                            count = deliveryCardData.numOfBags,
+                            resource = R.plurals.picking_stage_bags_num_of_bags,
+                            qty = deliveryCardData.numOfBags,
                             formatArgs = listOf(deliveryCardData.numOfBags),
+                            zero = null,
                         ),
                         trailingOptions = deliveryCardData.batchIconIdentifier?.let {
                             CurrentOrderCardSpec.TrailingOptions.BatchRank(
-                                batchIconIdentifier = it,
+                                identifierIcons = it,
                             )
                         },
                         bottomSpec = RowBuilder(
-                            labelTextStyle = TextStyleSpec.BodyEmphasized,
-                            detailTextStyle = TextStyleSpec.BodyRegular,
-                            trailingTextDefaultStyle = TextStyleSpec.BodyRegular,
-                            iconSize = 8,
+                            leadingLabelStyle = TextStyleSpec.BodyEmphasized,
+                            trailingLabelStyle = TextStyleSpec.BodyRegular,
+                            remainingLabelStyle = TextStyleSpec.BodyRegular,
                         ).apply {
                             leading(label(ResourceText(resource = R.string.picking_stage_bags_cta)))
                             trailing(
                                 trailingOption = DsRowSpec.TrailingOption.Icon(icon = Icons.ChevronRight),
                             )
-                        }.build(key = ""),
-                        isCompleted = false,
+                        }.build(id = ""),
                         onClick = { eventConsumer(PickingStageBagsEvent.AddBagLocations(state.deliveryCardsData.size > 1, deliveryCardData.id)) },
                     )
                 }
             },
             footerSliderSpec = if (state.allDeliveriesCompleted) {
                 SliderSpec(
-                    label = ResourceText(resource = R.string.picking_stage_bags_complete_batch),
-                    onSwipeComplete = { eventConsumer(PickingStageBagsEvent.CompleteBatch()) },
+                    text = ResourceText(resource = R.string.picking_stage_bags_complete_batch),
+                    onSlideCompleted = { eventConsumer(PickingStageBagsEvent.CompleteBatch()) },
                 )
             } else null,
         )

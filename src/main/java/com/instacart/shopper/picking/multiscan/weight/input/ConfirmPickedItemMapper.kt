@@ -29,11 +29,11 @@ class ConfirmPickedItemMapper(
         .defaultIfEmpty(ISOptional(null))
         .flatMap { lastScannedBarcode ->
           vm.multiScanRepo.addPackage(
-            shopperOrderItemId = vm.shopperOrderItemId,
-            scannedBarcode = lastScannedBarcode.value?.barcode,
-            gs1Format = lastScannedBarcode.value?.format,
-            weight = weight,
-            count = 1
+            vm.shopperOrderItemId,
+            lastScannedBarcode.value?.barcode,
+            lastScannedBarcode.value?.format,
+            weight,
+            1
           )
             .toSingleDefault<MultiScanWeightInputResult>(
               MultiScanWeightInputResult.Effect(
