@@ -54,7 +54,7 @@ fun PreferencePickerSheetContent(
         // A footer spec with both parts null still renders an empty button area.
         spec.footerSpec?.let { footerSpec ->
             BottomSheetButtons(
-                state = listState,
+                scrollState = listState,
                 modifier = Modifier.padding(bottom = 12.dp)
             ) {
                 footerSpec.messageSpec?.let {

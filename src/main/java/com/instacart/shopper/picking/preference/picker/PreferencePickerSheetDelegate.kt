@@ -6,14 +6,14 @@ import androidx.compose.runtime.Composable
 import com.instacart.shopper.ids.compose.sheet.SheetDelegate
 import com.instacart.shopper.rx.compose.ext.subscribeAsState
 
-import io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Sheet content follows specUpdates, showing initialSpec until the first emission.
  */
 class PreferencePickerSheetDelegate(
     val initialSpec: PreferencePickerSheetSpec,
-    val specUpdates: ObservableDistinctUntilChanged<PreferencePickerSheetSpec, *>
+    val specUpdates: Observable<PreferencePickerSheetSpec>
 ) : SheetDelegate {
 
     /**

@@ -1,14 +1,14 @@
 package com.instacart.shopper.picking.preference.picker
 
 import com.instacart.design.compose.molecules.sections.specs.SectionTitleSpec
-import java.util.ArrayList
+import com.instacart.shopper.picking.ui.components.PreferenceOptionSpec
 
 /**
- * Header and footer may be null; options are ArrayList<Any>, so element types are unchecked.
+ * Header and footer may be null.
  */
 data class PreferencePickerSheetSpec(
   val headerSpec: SectionTitleSpec?,
-  val optionsSpec: ArrayList<Any>,
+  val optionsSpec: List<PreferenceOptionSpec>,
   val footerSpec: PreferencePickerSheetFooterSpec?,
   val onDismissRequest: () -> Unit = PreferencePickerSheetSpecDismissAction
 )

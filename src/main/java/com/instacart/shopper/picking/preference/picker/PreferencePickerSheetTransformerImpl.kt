@@ -114,14 +114,14 @@ class PreferencePickerSheetTransformerImpl(
             // The footer is omitted when it would have neither text nor button.
             if (footerText != null || button != null) {
                 PreferencePickerSheetFooterSpec(
-                    footerText = footerText,
-                    footerButton = button
+                    messageSpec = footerText,
+                    buttonSpec = button
                 )
             } else null
         }
         return PreferencePickerSheetSpec(
             headerSpec = headerSpec,
-            preferenceOptions = optionsSpec,
+            optionsSpec = optionsSpec,
             footerSpec = footerSpec,
         ) {
             events(PreferencePickerEvent.DismissSheet(analyticsData = analyticsData))

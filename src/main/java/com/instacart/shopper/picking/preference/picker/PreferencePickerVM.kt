@@ -18,7 +18,7 @@ class PreferencePickerVM(
     PreferencePickerState()
 ) {
     private val transformer by lazy {
-        transformerFactory.create(::processInput)
+        transformerFactory.create { processInput(it as PreferencePickerEvent) }
     }
 
     override fun eventToResults(events: Observable<PreferencePickerEvent>): Observable<PreferencePickerResult> {
@@ -41,8 +41,8 @@ class PreferencePickerVM(
                     // view state, skipping states that give no spec and consecutive equal specs.
                     val sheetDelegate = initialDelegate?.let {
                         PreferencePickerSheetDelegate(
-                            initialSheetState = initialDelegate,
-                            sheetStateChanges = viewState.flatMap {
+                            initialSpec = initialDelegate,
+                            specUpdates = viewState.flatMap {
                                 // Skip states for which no sheet spec can be built
                                 transformer.transform(
                                     event.orderItemId,
@@ -100,8 +100,8 @@ class PreferencePickerVM(
                                 // save fails.
                                 event.buttonEventName?.let {
                                     unfoundFlowCoreAnalytics.trackButtonTap(
-                                        currentScreenName = display.analyticsData.identifier,
-                                        buttonEventName = it,
+                                        itemId = display.analyticsData.identifier,
+                                        location = it,
                                     )
                                 }
                                 // The checked set is copied from a single state read, so taps that
@@ -199,9 +199,9 @@ class PreferencePickerVM(
 
     private fun logAppeared(analyticsData: PreferencePickerAnalyticsData) {
         unfoundFlowCoreAnalytics.trackScreenAppear(
-            currentScreenName = analyticsData.identifier,
-            screenEventName = analyticsData.screenEventName,
-            detailsEventName = null
+            itemId = analyticsData.identifier,
+            location = analyticsData.screenEventName,
+            items = null
         )
     }
 
@@ -211,8 +211,8 @@ class PreferencePickerVM(
     private fun logDisappeared(analyticsData: PreferencePickerAnalyticsData?) {
         if (analyticsData != null) {
             unfoundFlowCoreAnalytics.trackScreenDisappear(
-                currentScreenName = analyticsData.identifier,
-                screenEventName = analyticsData.screenEventName,
+                itemId = analyticsData.identifier,
+                location = analyticsData.screenEventName,
             )
         }
     }
