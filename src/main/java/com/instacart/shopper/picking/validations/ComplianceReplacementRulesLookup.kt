@@ -7,7 +7,7 @@ import com.instacart.shopper.data.orderitem.SpecificReplacementItem
 /**
  * Rules of the compliance replacement, if the picked item is the same product as its item.
  */
-private class ComplianceReplacementRulesLookup(
+internal class ComplianceReplacementRulesLookup(
     private val impl: ValidationRuleResolverImpl,
     private val pickedItem: ISItem,
     private val complianceReplacement: SpecificReplacementItem?,

@@ -8,7 +8,7 @@ import com.instacart.shopper.data.orderitem.findCustomerRequestedChange
 /**
  * Rules of the customer requested change, if the picked item is the same product as its item.
  */
-private class CustomerRequestedRulesLookup(
+internal class CustomerRequestedRulesLookup(
     private val impl: ValidationRuleResolverImpl,
     private val pickedItem: ISItem,
     private val orderItem: ISOrderItem?,

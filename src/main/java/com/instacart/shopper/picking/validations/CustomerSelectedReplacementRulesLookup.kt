@@ -7,7 +7,7 @@ import com.instacart.shopper.data.orderitem.ReplacementItem
 /**
  * Rules of the customer selected replacement, if the picked item is the same product as its item.
  */
-private class CustomerSelectedReplacementRulesLookup(
+internal class CustomerSelectedReplacementRulesLookup(
     private val impl: ValidationRuleResolverImpl,
     private val pickedItem: ISItem,
     private val customerSelectedReplacement: ReplacementItem?,

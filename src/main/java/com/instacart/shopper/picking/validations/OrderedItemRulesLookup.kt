@@ -9,7 +9,7 @@ import com.instacart.shopper.data.orderitem.isSameProduct
  * Substitute rules when the picked item is the same product as the order item's substitute,
  * else the order item's own rules.
  */
-private class OrderedItemRulesLookup(
+internal class OrderedItemRulesLookup(
     private val impl: ValidationRuleResolverImpl,
     private val pickedItem: ISItem,
     private val orderItem: ISOrderItem?,

@@ -6,7 +6,7 @@ import com.instacart.shopper.data.orderitem.ISOrderItem
 /**
  * Rules for an item the shopper added; only used when there is no order item.
  */
-private class ShopperAddedRulesLookup(
+internal class ShopperAddedRulesLookup(
     private val impl: ValidationRuleResolverImpl,
     private val orderItem: ISOrderItem?,
     private val itemAddValidationRules: List<HydraValidationRule>,

@@ -6,7 +6,7 @@ import com.instacart.shopper.data.orderitem.ISItem
 /**
  * Rules of the suggested replacement, if the picked item is the same product as its item.
  */
-private class SuggestedReplacementRulesLookup(
+internal class SuggestedReplacementRulesLookup(
     private val impl: ValidationRuleResolverImpl,
     private val pickedItem: ISItem,
     private val suggestedReplacement: ReplacementValidationInfo?,

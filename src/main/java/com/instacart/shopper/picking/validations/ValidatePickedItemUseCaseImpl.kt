@@ -41,7 +41,7 @@ class ValidatePickedItemUseCaseImpl(
         pickedQuantity: Int,
         pickedWeight: Double,
         pickingType: ItemPickingType
-    ): Single<ValidationErrors?> = Single.zip(
+    ): Single<List<ValidationResult>> = Single.zip(
         orderItemsRepo.orderItemWithReplacementMaybe(orderItemId).toOptionalSingle(),
         pickingFlowRepo.findComplianceReplacementItem(orderItemId, pickedItem.id)
             .toOptionalSingle(),
@@ -50,8 +50,8 @@ class ValidatePickedItemUseCaseImpl(
         val orderItem = orderItemWithReplacementsOptional.value?.orderItem
         val pickedValidationItem = pickedItem.toPickedValidationItem(
             orderItem = orderItem,
-            pickingQuantity = pickedQuantity,
-            pickingWeight = pickedWeight
+            quantity = pickedQuantity,
+            weight = pickedWeight
         )
         val completeOrderReplacements = orderItemWithReplacementsOptional.value?.replacements
         val selectedReplacement = completeOrderReplacements?.customerSelectedReplacements?.firstOrNull()
@@ -75,14 +75,12 @@ class ValidatePickedItemUseCaseImpl(
         }
         // The first source that yields a baseline wins; the ordered item is the fallback.
         val baselineResolutionOrder = listOf<() -> BaselineWithSource?>(
-            { validationBaselineResolver.fromOrderItemCompanionOnError(pickedItem, orderItem) },
-            {
-                validationBaselineResolver.fromCustomerSelectionCompanionOnError(
-                    pickedItem, selectedReplacement, orderItem, pickingType
-                )
-            },
-            { validationBaselineResolver.fromSuggestionCompanionOnError(suggestedReplacement) },
-            { validationBaselineResolver.fromSpecificReplacement(specifiedReplacement) }
+            validationBaselineResolver.customerRequestedChangeBaseline(pickedItem, orderItem),
+            validationBaselineResolver.customerSelectedReplacementBaseline(
+                pickedItem, selectedReplacement, orderItem, pickingType
+            ),
+            validationBaselineResolver.suggestedReplacementBaseline(suggestedReplacement),
+            validationBaselineResolver.complianceReplacementBaseline(specifiedReplacement)
         )
         // The resolvers run lazily in list order and stop at the first non-null baseline.
         val resolvingResult = baselineResolutionOrder.asSequence().mapNotNull { it() }.firstOrNull() ?:
@@ -139,8 +137,8 @@ class ValidatePickedItemUseCaseImpl(
             pickedValidationItem = pickedValidationItem,
             validationItemBaseline = validationBaseline.item?.toPickedValidationItem(
                 orderItem = orderItem,
-                pickingQuantity = validationBaseline.quantity,
-                pickingWeight = validationBaseline.weight
+                quantity = validationBaseline.quantity,
+                weight = validationBaseline.weight
             ),
             validationRules = resolvedValidationRules.ifEmpty { pickedItem.validationRules ?: emptyList() }
         )

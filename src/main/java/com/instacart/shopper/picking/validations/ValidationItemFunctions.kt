@@ -134,3 +134,15 @@ fun toPickedValidationItem(shopperSelectedItem: ISItem, orderedItem: ISOrderItem
         isEbtFunded = isEbtFunded,
     )
 }
+
+/**
+ * The ordered side for this item, as toOrderedValidationItem(orderedItem, ...) builds it.
+ */
+fun ISItem?.toOrderedValidationItem(orderItem: ISOrderItem?, orderRequestQuantity: Int?, isPartialReplacement: Boolean): ValidationItem? =
+    toOrderedValidationItem(this, orderItem, orderRequestQuantity, isPartialReplacement)
+
+/**
+ * The picked side for this item, as toPickedValidationItem(shopperSelectedItem, ...) builds it.
+ */
+fun ISItem.toPickedValidationItem(orderItem: ISOrderItem?, quantity: Int?, weight: Double?): ValidationItem =
+    toPickedValidationItem(this, orderItem, quantity, weight)

@@ -2,6 +2,9 @@ package com.instacart.shopper.picking.validations
 
 import com.instacart.shopper.data.orderitem.HydraValidationRule
 import com.instacart.shopper.data.orderitem.ISItem
+import com.instacart.shopper.data.orderitem.ISOrderItem
+import com.instacart.shopper.data.orderitem.ReplacementItem
+import com.instacart.shopper.data.orderitem.SpecificReplacementItem
 import com.instacart.shopper.data.orderitem.isSameProduct
 import com.instacart.shopper.log.Codeowner_sharedshopper_picking_validationsimpl
 import com.instacart.shopper.log.Logger
@@ -39,4 +42,28 @@ class ValidationRuleResolverImpl {
         }
         logger.tag("ValidateLogics").d("Validation rules from $source")
     }
+
+    /** The shopper-added item's rules; null when there is an order item. */
+    fun fromOrderItem(orderItem: ISOrderItem?, itemAddValidationRules: List<HydraValidationRule>): List<HydraValidationRule>? =
+        ShopperAddedRulesLookup(this, orderItem, itemAddValidationRules)()
+
+    /** The customer requested change's rules, when the picked item is its product. */
+    fun fromPickedItem(pickedItem: ISItem, orderItem: ISOrderItem?): List<HydraValidationRule>? =
+        CustomerRequestedRulesLookup(this, pickedItem, orderItem)()
+
+    /** The customer selected replacement's rules, when the picked item is its product. */
+    fun fromCustomerSelection(pickedItem: ISItem, customerSelectedReplacement: ReplacementItem?): List<HydraValidationRule>? =
+        CustomerSelectedReplacementRulesLookup(this, pickedItem, customerSelectedReplacement)()
+
+    /** The suggested replacement's rules, when the picked item is its product. */
+    fun fromSuggestion(pickedItem: ISItem, suggestedReplacement: ReplacementValidationInfo?): List<HydraValidationRule>? =
+        SuggestedReplacementRulesLookup(this, pickedItem, suggestedReplacement)()
+
+    /** The compliance replacement's rules, when the picked item is its product. */
+    fun fromSpecific(pickedItem: ISItem, complianceReplacement: SpecificReplacementItem?): List<HydraValidationRule>? =
+        ComplianceReplacementRulesLookup(this, pickedItem, complianceReplacement)()
+
+    /** The substitute's or the order item's own rules; null without an order item. */
+    fun fromDefault(pickedItem: ISItem, orderItem: ISOrderItem?): List<HydraValidationRule>? =
+        OrderedItemRulesLookup(this, pickedItem, orderItem)()
 }
