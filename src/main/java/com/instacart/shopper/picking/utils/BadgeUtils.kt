@@ -1,7 +1,9 @@
 package com.instacart.shopper.picking.utils
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.graphics.drawable.ShapeDrawable
+import com.instacart.design.icon.IconResource
 import com.instacart.design.R as DesignR
 import com.instacart.shopper.data.BadgeType
 import com.instacart.shopper.data.batch.ISBatch
@@ -33,5 +35,17 @@ interface BadgeUtils {
             DesignR.color.identifier_j,
             DesignR.color.identifier_k,
         )
+
+        /**
+         * One icon for each rank, in label order, drawn as BadgeUtilsImpl draws that rank's
+         * medium badge.
+         */
+        val identifierIcons: List<IconResource> = BADGE_LABELS_FOR_DELIVERY_RANK.indices.map { index ->
+            object : IconResource {
+                @Deprecated("")
+                override fun toDrawable(context: Context, sizeDp: Int?): Drawable =
+                    BadgeUtilsImpl().getBadgeDrawable(context, index + 1, BadgeType.Medium)!!
+            }
+        }
     }
 }

@@ -34,7 +34,7 @@ class DigitalScaleQuantityVM(
   private val omegaStateTransitioner: OmegaStateTransitioner,
   private val validationRoulette: ValidationRouletteImpl,
 ) : MviVM<DigitalScaleQuantityEvent, DigitalScaleQuantityResult, DigitalScaleQuantityState, DigitalScaleQuantityEffect>(
-  defaultState = DigitalScaleQuantityState()
+  DigitalScaleQuantityState()
 ) {
 
   override fun eventToResults(events: Observable<DigitalScaleQuantityEvent>): Observable<out DigitalScaleQuantityResult> {
@@ -135,7 +135,7 @@ class DigitalScaleQuantityVM(
         omegaStateTransitioner.stateRpcData(GetScreenDetailsResponse::class, false).take(1).flatMap {
           // Route properties are carried as strings, so each analytics value is converted with
           // toString.
-          val properties = it.analyticsProperties(deliveryId).map { (k, v) ->
+          val properties = it.analyticsProperties(deliveryId).mapTo(ArrayList()) { (k, v) ->
             k to v.toString()
           }
           val route = DigitalScaleHubRoute(
@@ -176,7 +176,7 @@ class DigitalScaleQuantityVM(
         state.copy(
           orderedItemDetails = result.orderedItemDetails,
           quantityInputSpec = state.quantityInputSpec.copy(
-            label = result.quantityInputHint
+            hint = result.quantityInputHint
           )
         )
       }
