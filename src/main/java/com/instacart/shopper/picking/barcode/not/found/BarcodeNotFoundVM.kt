@@ -25,6 +25,7 @@ import com.instacart.shopper.picking.ui.components.TitleSpec
 import com.instacart.shopper.picking.utils.ItemPickingType
 import com.instacart.shopper.picking.utils.PickedItemRepo
 import com.instacart.shopper.picking.utils.toButtonSpec
+import com.instacart.shopper.data.orderitem.ISItem
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import javax.inject.Named
@@ -67,14 +68,14 @@ class BarcodeNotFoundVM constructor(
                         multiScanFlowRepo.barcodeNotFoundFlow(shopperOrderItemId, flowType, flowSource),
                         pickedItemRepo.pickedItem(),
                         { flow, item ->
-                            val pickedItem = item.value
+                            val pickedItem: ISItem? = item
                             // A null view gives a null title and subtitle and an empty button
                             // list, not an error.
                             val view = flow.view
                             val content = BarcodeNotFoundContent(
                                 title = view?.title?.toTextSpec(),
-                                subtitle = view?.subtitle?.toTextSpec(),
-                                pickedItem = pickedItem?.let { picked ->
+                                subTitle = view?.subtitle?.toTextSpec(),
+                                itemSpec = pickedItem?.let { picked ->
                                     ItemAlternativeSpec.Compact(
                                         title = TitleSpec(picked.displayName.toTextSpec(), TextStyleSpec.BodyRegular),
                                         subtitle = SubtitleSpec(
@@ -89,9 +90,9 @@ class BarcodeNotFoundVM constructor(
                                         )
                                     )
                                 },
-                                buttons = view?.footer?.map { button ->
+                                footerButtons = view?.footer?.map { button ->
                                     button.toButtonSpec(
-                                        isPrimary = true,
+                                        isEnabled = true,
                                         onClick = { processInput(transformer.toEvent(button)) }
                                     )
                                 }.orEmpty()
@@ -178,7 +179,7 @@ class BarcodeNotFoundVM constructor(
                                 NavigationEvent.ContinueFlow(
                                     itemIdentifier = itemIdentifier,
                                     flowType = flowType,
-                                    nextScreen = scanScreen
+                                    fromScreen = scanScreen
                                 )
                             )
                         )
