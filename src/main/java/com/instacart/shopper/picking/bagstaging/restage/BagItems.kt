@@ -1,6 +1,8 @@
 package com.instacart.shopper.picking.bagstaging.restage
 
+import com.instacart.shopper.ids.shopper.bag.BagLabelSpec
+
 /**
- * bagCountStr is held as text; bagLabels is out-projected, so it is read-only here.
+ * bagCountStr is held as text.
  */
-data class BagItems(val name: String, val bagCountStr: String, val bagLabels: ArrayList<out Any>)
+data class BagItems(val name: String, val bagCountStr: String, val bagLabels: List<BagLabelSpec>)

@@ -55,10 +55,10 @@ class BagRestageVM(
                         omega.metaWithDeliveries()
                             .flatMap {
                                 // The move is followed by Observable.empty(), so this branch never
-                                // emits an UnassignResult and isUnassigning stays unchanged.
+                                // emits an UnassignResult and isUnassignInProgress stays unchanged.
                                 omega.move(OmegaState.MoveType.NEXT,
                                     MoveArguments(
-                                        deliveryIds = it.orderDeliveryIds
+                                        orderDeliveryIds = it.orderDeliveryIds
                                     ))
                                     .andThen(Observable.empty())
                             }
@@ -97,7 +97,7 @@ class BagRestageVM(
                                 Observable.just(
                                     BagRestageEffect.NavigateEffect(
                                         Route.Home(
-                                            reason = resources.getString(BagStagingR.string.bag_staging_batch_unassigned)
+                                            message = resources.getString(BagStagingR.string.bag_staging_batch_unassigned)
                                         )
                                     )
                                 )
@@ -128,18 +128,18 @@ class BagRestageVM(
                                     val bagLabelRes = locations.first().locationType!!.labelResId
                                     bagItems.add(
                                         BagItems(
-                                            bagLabels = resources.getString(bagLabelRes),
-                                            numOfBags = resources.getQuantityString(
+                                            name = resources.getString(bagLabelRes),
+                                            bagCountStr = resources.getQuantityString(
                                                 R.plurals.is_num_bags,
                                                 locations.size,
                                                 locations.size
                                             ),
-                                            bags = locations.map { bagLoc ->
+                                            bagLabels = locations.map { bagLoc ->
                                                 BagLabelSpec(
-                                                    label = bagLoc.locationName,
+                                                    locationName = bagLoc.locationName,
                                                     isFound = bagLoc.isFound,
                                                     locationType = bagLoc.locationType,
-                                                    shortLabel = bagLoc.index
+                                                    index = bagLoc.index
                                                 )
                                             }
                                         )
@@ -147,21 +147,21 @@ class BagRestageVM(
                                 }
                             }
                             OrderState(
-                                orderNumStr = orderDelivery.deliveryCode,
-                                numOfBagsLabel = orderDelivery.numOfBags,
+                                bagCode = orderDelivery.deliveryCode,
+                                bagCount = orderDelivery.numOfBags,
                                 bagItems = bagItems
                             )
                         }
                         // A fresh load replaces all orders. The Error branch below keeps the
                         // previous orders and only clears isLoading.
-                        state.copy(isLoading = false, orders = orders)
+                        state.copy(isLoading = false, orderStates = orders)
                     }
                     is ISLce.Error -> state.copy(isLoading = false)
                 }
             }
             is BagRestageResult.UnassignResult ->{
-                // isUnassigning is true only while Loading. Content and Error both clear it.
-                state.copy(isUnassigning = result.unassigned is ISLce.Loading)
+                // isUnassignInProgress is true only while Loading. Content and Error both clear it.
+                state.copy(isUnassignInProgress = result.unassigned is ISLce.Loading)
             }
         }
     }
