@@ -116,13 +116,13 @@ class WrongItemScanVM(
 								}
 
 								val uiState = WrongItemScanState.UiState(
-										title = when {
+										pageTitle = when {
 											transformer.flow == PRODUCT_VERIFICATION -> ResourceText(R.string.ifw_title_product_verification)
 											orderedItem.needPluValidation -> ResourceText(R.string.wrong_item_entered)
 											else -> ResourceText(R.string.wrong_item_scanned)
 										},
-										fulfillmentItemSpec = incorrectItem?.toFulfillmentItemSpec(transformer.currencyUtil, batchRank),
-										description = transformer.screenContent?.description?.let {
+										incorrectItemSpec = incorrectItem?.toFulfillmentItemSpec(transformer.currencyUtil, batchRank),
+										productVerificationRow = transformer.screenContent?.description?.let {
 											// The same body style is used for all three row slots.
 											// Only the leading label carries the description.
 											val style = TextStyleSpec.BodyRegular
@@ -172,10 +172,10 @@ class WrongItemScanVM(
 												batchId = batchIdObj.value,
 												deliveryId = deliveryId,
 												multiScanConfiguration = multiscanConfiguration,
-												item = orderItem,
-												orderedItem = orderedItem,
+												orderItem = orderItem,
+												item = orderedItem,
 												itemPickingType = itemPickingType,
-												orderItemSetVia = OrderItemSetVia.FORCE_BUTTON
+												pickedVia = OrderItemSetVia.FORCE_BUTTON
 										)
 								))
 							}
@@ -206,8 +206,8 @@ class WrongItemScanVM(
 								effect = ProceedForcemark(
 										batchId = batchIdObj.value,
 										orderItemId = orderItemId,
-										orderedItemId = deliveryId,
-										orderedItem = orderedItem)
+										deliveryId = deliveryId,
+										item = orderedItem)
 						)
 					}
 				},
@@ -230,7 +230,7 @@ class WrongItemScanVM(
 							Effect(
 									effect = MarkFound(if (it.value().isRxItem == true) "found_prescription" else "found")
 							)
-						else Effect(effect = Finish())
+						else Effect(effect = Finish)
 					}
 				},
 				observable.ofType<DismissError>().map { Error(null) }
@@ -272,14 +272,14 @@ class WrongItemScanVM(
 						uiState = result.uiState
 				)
 			}
-			is Error -> state.copy(errorContentSpec = result.throwable?.toErrorSpec { processInput(DismissError()) })
+			is Error -> state.copy(errorContentSpec = result.throwable?.toErrorSpec { processInput(DismissError) })
 		}
 	}
 
 	/**
 	 * Opens the unfound flow for the order item, failing if the order item no longer exists.
 	 */
-	private fun handleUnfoundFlow(): Observable<*> {
+	private fun handleUnfoundFlow(): Observable<out WrongItemScanResult> {
 		// An order item that no longer exists becomes an IllegalStateException rather than
 		// silently completing the stream.
 		return orderItemsRepoApi.orderItemMaybe(orderItemId).switchIfEmpty(
@@ -292,7 +292,7 @@ class WrongItemScanVM(
 	/**
 	 * Preload info is passed only when the screen data has warehouse data.
 	 */
-	private fun openLegacyUnfoundFlow(): Observable<*> {
+	private fun openLegacyUnfoundFlow(): Observable<out WrongItemScanResult> {
 		return Singles.zip(
 				omega.stateRpcData(GetScreenDetailsResponse::class, false).firstOrError(),
 				omega.metaWithPicking().firstOrError()
