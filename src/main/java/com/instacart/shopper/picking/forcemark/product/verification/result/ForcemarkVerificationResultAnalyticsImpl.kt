@@ -20,7 +20,7 @@ class ForcemarkVerificationResultAnalyticsImpl(
 
     fun event(
         name: String,
-        params: Map<String, Any>
+        params: Map<String, Any?>
     ): AnalyticsEvent = AnalyticsEvent(
         event = "item_validation",
         action = name,

@@ -60,27 +60,26 @@ class ForcemarkVerificationResultVM @Inject constructor(
                                 title = content.title.orEmpty().toTextSpec(),
                                 subTitle = content.subTitle?.let { SectionTitleSpec.A(it, it.toTextSpec()) },
                                 description = content.description?.let { description ->
-                                    ContentRowSpec { text = description.toTextSpec() }
+                                    ContentRowSpec { leading { label = richLabel { text = description.toTextSpec() } } }
                                 },
-                                itemSpec = transformer.expectedItem.toFulfillmentItemSpec(
-                                    transformer.currencyUtil,
-                                    showQuantity = false
+                                expectedItem = transformer.expectedItem.toFulfillmentItemSpec(
+                                    transformer.currencyUtil
                                 ),
-                                messages = content.decisionTags.orEmpty().map { tagText ->
+                                decisionTags = content.decisionTags.orEmpty().mapTo(ArrayList()) { tagText ->
                                     MessageSpec(
                                         message = tagText.toTextSpec(),
                                         colorStyle = MessageSpec.ColorStyle.Detriment,
                                         icon = Icons.Remove
                                     )
                                 },
-                                scanDifferentItemButtonSpec = content.scanDifferentItemButtonText?.let {
+                                primaryButton = content.scanDifferentItemButtonText?.let {
                                     ButtonSpec(
                                         text = it.toTextSpec(),
                                         onClick = { processEvent(ForcemarkVerificationResultEvent.ScanDifferentItemClicked()) },
                                         type = ButtonType.Primary,
                                     )
                                 },
-                                makeReplacementButtonSpec = if (isReplaceable) {
+                                secondaryButton = if (isReplaceable) {
                                     // The replacement button needs both a replaceable item and
                                     // button text; if either is missing it is omitted.
                                     content.makeReplacementButtonText?.let {
@@ -93,10 +92,10 @@ class ForcemarkVerificationResultVM @Inject constructor(
                                 } else {
                                     null
                                 },
-                                ctaSpec = content.forceMarkCtaText?.let {
+                                forceMarkButton = content.forceMarkCtaText?.let {
                                     LinkButtonSpec(
                                         text = it.toTextSpec(),
-                                        onTap = { processEvent(ForcemarkVerificationResultEvent.ForceMarkClicked()) }
+                                        onClick = { processEvent(ForcemarkVerificationResultEvent.ForceMarkClicked()) }
                                     )
                                 }
                             )
@@ -189,7 +188,7 @@ class ForcemarkVerificationResultVM @Inject constructor(
 
     override fun updateStateWithResult(
         state: ForcemarkVerificationResultState, result: MviResult
-    ): ForcemarkVerificationResultState = when (result as ForcemarkVerificationResultResult) {
+    ): ForcemarkVerificationResultState = when (val result = result as ForcemarkVerificationResultResult) {
         is ForcemarkVerificationResultResult.ScreenLoad -> {
             state.copy(content = result.content)
         }
