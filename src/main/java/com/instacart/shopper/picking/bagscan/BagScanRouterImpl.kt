@@ -61,7 +61,7 @@ class BagScanRouterImpl(
         val logger: Logger = if (team != null) teamTimberLoggers[team]!! else TimberLogger
         logger.w("BagScanRouter has empty meta with screen [${screen.value}]")
       }
-      val deliveries = orderDeliveries(batch, (meta as? OmegaMetaWithDeliveries)?.orderDeliveryIds)
+      val deliveries = batch.orderDeliveries((meta as? OmegaMetaWithDeliveries)?.orderDeliveryIds)
       // Both lists hold only the focused delivery: one with bags still unfound, or one with no
       // bags at all.
       val foundDeliveries = deliveries.filter {
