@@ -1,5 +1,6 @@
 package com.instacart.shopper.picking.bagscan.find_staging_area
 
+import com.instacart.shopper.navigation.helper.OverFlowMenuItemType
 import com.instacart.shopper.mvi.MviEvent
 
 sealed class Event : MviEvent() {
@@ -11,8 +12,5 @@ sealed class Event : MviEvent() {
 
     class LmdReadMore() : Event()
 
-    /**
-     * With type Nothing?, the only value this can ever hold is null.
-     */
-    data class OverflowMenuItemSelected(val overFlowMenuItemType: Nothing?) : Event()
+    data class OverflowMenuItemSelected(val item: OverFlowMenuItemType) : Event()
 }

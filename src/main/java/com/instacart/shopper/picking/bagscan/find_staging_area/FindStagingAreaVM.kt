@@ -104,6 +104,7 @@ class FindStagingAreaVM(
                 OverFlowMenuItemType.BatchInfo -> TODO()
                 OverFlowMenuItemType.Dashboard -> TODO()
                 OverFlowMenuItemType.HelpCenter -> TODO()
+                OverFlowMenuItemType.SafetyToolkit -> TODO()
               }
             }
             .lce(),

@@ -7,13 +7,13 @@ import com.instacart.shopper.picking.bagscan.BagScanIntro
 
 sealed class Result : MviResult() {
   /**
-   * Every field is nullable, so any of them, including the batch, may be absent on load.
+   * Every field but the batch is nullable, so any of them may be absent on load.
    */
-  class ScreenLoad(val batch: ISBatch?, val warehouseName: String?, val stagingAreaUrl: String?, val stagingAreaInstructions: String?) : Result()
+  class ScreenLoad(val batch: ISBatch, val warehouseName: String?, val stagingAreaUrl: String?, val stagingAreaInstructions: String?) : Result()
 
   class Back() : Result()
 
   data class LmdReadMore(val additionalInstructions: List<ISAdditionalInstructions>?) : Result()
 
-  class Next(val route: BagScanIntro?) : Result()
+  class Next(val route: BagScanIntro) : Result()
 }
