@@ -1,5 +1,6 @@
 package com.instacart.shopper.picking.bagscan.missing_bags
 
+import com.instacart.shopper.data.delivery.isBagOrPackageScan
 import com.instacart.shopper.picking.bagscan.TotePickingRouletteImpl
 import com.instacart.shopper.analytics.AnalyticsEvent
 import com.instacart.shopper.api.batch.ISBatchRepoApi
@@ -39,7 +40,7 @@ class ReportMissingBagsVM(
     initialState = State(
         flowType,
         steps = initSteps(),
-        header = if (featureFlags.isTotePickingRunnerCopyEnabled() && screen.isScanBagsForRunning()) {
+        toolbarTitle = if (featureFlags.isTotePickingRunnerCopyEnabled() && screen.isScanBagsForRunning()) {
             /**
              * The header is picked once at construction, using the tote-picking copy only when the
              * flag is on and the screen is the scan-bags-for-running one.
@@ -83,7 +84,7 @@ class ReportMissingBagsVM(
                                         // declared, while the result below still carries the raw
                                         // string.
                                         orderDeliveryRepoApi.updateDeliverySetting({ settings ->
-                                            settings.copy(bagsDeclared = event.bagCountStr.toIntOrNull() ?: 0)
+                                            settings.copy(foundBagsOrManual = event.bagCountStr.toIntOrNull() ?: 0)
                                         }, deliveryId)
                                     } ?: Completable.complete()
                             }
@@ -244,7 +245,7 @@ class ReportMissingBagsVM(
                                     }
 
                                     Result.ScreenLoad(
-                                        orderDelivery = b,
+                                        batch = b,
                                         totalBags = bagCount,
                                         steps = steps
                                     )
@@ -427,7 +428,7 @@ class ReportMissingBagsVM(
             totalBags = result.totalBags,
             steps = result.steps
         )
-        is Result.StartInstructionsList -> currentState.copy(scanOutStep = ScanOutStep.INSTRUCTIONS)
+        is Result.StartInstructionsList -> currentState.copy(scanOutSteps = ScanOutStep.INSTRUCTIONS)
         is Result.EnterBagsCount -> currentState.copy(
             bagCountStr = result.bagCountStr,
             showMissingBagsError = result.showMissingBagsError
