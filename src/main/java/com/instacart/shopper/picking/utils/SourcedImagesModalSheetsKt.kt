@@ -18,7 +18,7 @@ import com.instacart.shopper.ids.shopper.spot_illustration.SpotIllustrations
 fun createSourcedImagesBottomSheet(onClick: () -> Unit): SheetDelegate = SheetSpec.StandardSheet.InformationSheet(
     title = ResourceText(R.string.sourced_image_sheet_title),
     description = ResourceText(R.string.sourced_image_sheet_subtitle),
-    heroImage = ResourceImage(SpotIllustrations.REFER_A_FRIEND_HERO.resourceId, ContentScale.FillWidth, null),
+    artwork = ResourceImage(SpotIllustrations.REFER_A_FRIEND_HERO.resourceId, contentDescription = null, contentScale = ContentScale.FillWidth),
     primaryButton = SheetSpec.StandardSheet.InformationSheet.InformationButton(
         SheetSpec.Button(ResourceText(R.string.sourced_image_sheet_button_text), onClick, false),
         ButtonType.Primary,

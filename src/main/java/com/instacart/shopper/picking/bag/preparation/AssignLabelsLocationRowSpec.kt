@@ -2,17 +2,18 @@ package com.instacart.shopper.picking.bag.preparation
 
 import com.instacart.design.compose.atoms.text.internal.ValueText
 import com.instacart.shopper.bag.staging.core.BagStagingLocationType
+import com.instacart.shopper.bag.staging.core.BagStagingOrderItemSpecs
 
 /**
  * Equality includes the increment and decrement lambdas, so specs holding different lambda
  * instances never compare equal.
  */
-data class AssignLabelsLocationRowSpec(
+data class AssignLabelsLocationRowSpec internal constructor(
     val locationType: BagStagingLocationType,
     val name: ValueText,
     val labelCount: Int,
     val totalLabelsToAssign: Int,
-    val itemSpecs: List<AssignLabelsLocationItemSpec>,
+    internal val itemSpecs: List<BagStagingOrderItemSpecs>,
     val onIncrement: () -> Unit,
     val onDecrement: () -> Unit,
 )

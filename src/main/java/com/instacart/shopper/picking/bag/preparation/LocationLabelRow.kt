@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.weight
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -17,7 +16,6 @@ import com.instacart.design.compose.atoms.text.TextStyleSpec
 import com.instacart.shopper.bag.staging.core.BagStagingOrderItemSpecs
 import com.instacart.shopper.ids.shopper.order.Carousel
 import com.instacart.shopper.ids.shopper.order.ImageBadge
-import unnamed.BagLocationLabelStepper
 
 /**
  * Header row with the location name and an optional label stepper, then thumbnails of the
