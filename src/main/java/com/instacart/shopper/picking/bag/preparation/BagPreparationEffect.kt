@@ -7,9 +7,9 @@ import com.instacart.shopper.navigation.Route
 sealed class BagPreparationEffect : MviEffect() {
     data class NavigateAndFinish(val route: Route) : BagPreparationEffect()
     /**
-     * Only LegacyMoveForward can be carried here; no other event type fits this delayed effect.
+     * An event the screen hands back to the view model.
      */
-    data class DelayedEvent(val event: BagPreparationEvent.LegacyMoveForward) : BagPreparationEffect()
+    data class DelayedEvent(val event: BagPreparationEvent) : BagPreparationEffect()
     data class Finish(val resultCode: Int) : BagPreparationEffect()
     data class BackendDrivenBackNavigation(val route: Route, val transition: Direction) : BagPreparationEffect()
 }

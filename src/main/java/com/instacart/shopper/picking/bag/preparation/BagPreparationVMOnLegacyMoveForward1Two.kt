@@ -74,7 +74,7 @@ class BagPreparationVMOnLegacyMoveForward1Two(
       val updateNumberOfLabelsCompletable = vm
         .deliveryRepoApi
         .updateDeliverySetting(
-          { settings -> settings.copy(totalLabels = bags.size) },
+          { settings -> settings.copy(numOfBagLabels = bags.size) },
           vm.navigationData.deliveryId
         )
 
@@ -84,7 +84,7 @@ class BagPreparationVMOnLegacyMoveForward1Two(
         .flatMap {
           updateNumberOfLabelsCompletable.toSingleDefault(bags)
         }.flatMapObservable { bags ->
-          vm.navigateToNextRoute(bags)
+          HandleLastStepBuildEffects(vm, bags).apply(data.delivery)
         }
         .onErrorResumeNext { throwable: Throwable ->
           Timber.v(throwable, "BagPreparationVM: creating shop bags threw an error")
