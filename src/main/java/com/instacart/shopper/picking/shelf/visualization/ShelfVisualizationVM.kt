@@ -57,7 +57,7 @@ class ShelfVisualizationVM(
               // A failed fetch or analytics call turns into the error view instead.
               setCookie
                   .andThen(analytics.trackViewOpened(batchId, orderItemId, url))
-                  .andThen(Observable.just(ShelfVisualizationResult.ScreenLoad(
+                  .andThen(Observable.just<ShelfVisualizationResult>(ShelfVisualizationResult.ScreenLoad(
                       androidWebViewSpec = transformer.transform(url) { processInput(it) }
                   )))
                   .onErrorReturn {

@@ -4,14 +4,13 @@ import com.instacart.shopper.analytics.AnalyticsApi
 import com.instacart.shopper.analytics.structured.StructuredEventShelfVisualizationViewOpened
 import com.instacart.shopper.common.ISOptional
 import com.instacart.shopper.data.orderitem.ISOrderItem
-import com.stripe.android.stripe3ds2.security.EcKeyFactory
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction
 
 internal class TrackViewOpenedMapper(
-        private val factory: EcKeyFactory,
+        private val factory: ShelfVisualizationAnalyticsImpl,
         private val batchId: Long,
         private val shelfVisualizationUrl: String
 ) : Function<ISOptional<ISOrderItem>, Completable> {
@@ -24,12 +23,12 @@ internal class TrackViewOpenedMapper(
             // Tracking is deferred until subscription, so resubscribing sends the opened event
             // again.
             CompletableFromAction {
-                (factory.errorReporter as AnalyticsApi).trackEvent(
+                factory.analyticsApi.trackEvent(
                         StructuredEventShelfVisualizationViewOpened(
                                 orderItemId = item.orderItemId,
                                 batchId = batchId,
-                                orderId = item.id,
-                                rouletteUrl = shelfVisualizationUrl
+                                shopperOrderItemId = item.id,
+                                shelfVisualizationUrl = shelfVisualizationUrl
                         ))
             }
         } else {
