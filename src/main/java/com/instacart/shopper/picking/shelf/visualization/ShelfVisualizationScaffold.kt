@@ -25,12 +25,12 @@ fun ShelfVisualizationScaffold(
     // nav sees scrolls from the content.
     val scrollBehavior = TopNavigationScrollBehavior.pinned()
     ShopperScaffold(
-        topNav = {
+        topBar = {
             TopNavigationDefault(
                 null,
                 backIcon(null),
                 scrollBehavior,
-                trailingAction = topNavViewState.clickableIconSpec.toTrailingActionSpec()
+                actions = topNavViewState.clickableIconSpec.toTrailingActionSpec()
             )
         },
         modifier = Modifier.nestedScroll(scrollBehavior),
