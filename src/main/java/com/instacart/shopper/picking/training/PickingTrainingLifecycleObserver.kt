@@ -39,7 +39,7 @@ class PickingTrainingLifecycleObserver(
     val orientations: OrientationsImpl,
     val educationFactory: ISPSEducationApi.Factory,
     val intentProvider: DefaultIntentProvider,
-    factory: ISViewModelFactory
+    factory: ISViewModelFactory<PickingTrainingViewModel>
 ) : DefaultLifecycleObserver {
 
     /**

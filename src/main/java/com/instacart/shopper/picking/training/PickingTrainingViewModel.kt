@@ -54,12 +54,12 @@ class PickingTrainingViewModel(
                             // Marks the first orientation that is not completed yet as completed
                             Observable.fromIterable(orientations)
                                 .flatMapSingle { orientationTitle ->
-                                    orientationCompletedApi.isOrientationCompleted(orientationTitle)
+                                    orientationCompletedApi.getCompletedOrientation(orientationTitle)
                                         .map { orientationTitle to it }
                                 }
                                 .filter { !it.second }
                                 .firstElement()
-                                .map { it.first() }
+                                .map { it.first }
                                 .flatMapSingle { orientationTitle ->
                                     orientationCompletedApi.markOrientationCompleted(orientationTitle, Date())
                                         .andThen(Single.just(orientationTitle))
@@ -90,7 +90,7 @@ class PickingTrainingViewModel(
                             if (isMultiBatch) add("picking_multibatch")
                             if (batch.showNoTimerOrientation) add("no_timer")
                             add("chat_intro_batch")
-                            if (batch.isMixedCartRx) add("picking_mixed_cart")
+                            if (batch.isMixedCartRx()) add("picking_mixed_cart")
                         }
 
                         // Only the two titles kept by the filter map to a result. An empty title
