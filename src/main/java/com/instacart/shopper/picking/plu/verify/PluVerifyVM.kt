@@ -54,8 +54,8 @@ internal class PluVerifyVM(
                                 ?.toInt()
                             val itemSpec = item.toFulfillmentItemSpec(
                                 util = currencyUtil,
-                                batchRank = batchRank,
-                                imageSize = FulfillmentItemSpec.ImageSize.SMALL,
+                                identifierIcon = batchRank,
+                                size = FulfillmentItemSpec.ImageSize.SMALL,
                             )
                             PluVerifyResult.ScreenLoad(itemSpec)
                         }
@@ -109,7 +109,7 @@ internal class PluVerifyVM(
                         modalSheet = SheetSpec.StandardSheet.InformationSheet(
                             title = ResourceText(R.string.cant_find_plu_sheet_title),
                             description = ResourceText(R.string.cant_find_plu_sheet_description),
-                            primaryButton = SheetSpec.StandardSheet.InformationSheet.InformationButton(
+                            button = SheetSpec.StandardSheet.InformationSheet.InformationButton(
                                 SheetSpec.Button(
                                     title = ResourceText(R.string.still_cant_find_plu),
                                     action = {
@@ -129,7 +129,7 @@ internal class PluVerifyVM(
                                 ),
                                 ButtonType.Primary,
                             ),
-                            delegate = cantFindPluSheetDelegate,
+                            onDismiss = CantFindPluSheetDelegate,
                         ).toSheetDelegate()
                     ),
                     PluVerifyResult.Effect(PluVerifyEffect.HideKeyBoard()),
@@ -157,7 +157,7 @@ internal class PluVerifyVM(
             events.ofType<PluVerifyEvent.DismissModalSheet>().map {
                 PluVerifyResult.ModalSheet(modalSheet = null)
             },
-            events.ofType<PluVerifyEvent.Submit>().withLatestFrom(getViewState()) { _, state -> state }
+            events.ofType<PluVerifyEvent.Submit>().withLatestFrom(viewState) { _, state -> state }
                 .switchMap { state ->
                     val inputtedPlu = state.inputtedPlu
                     // A PLU must be all digits, 4 or 5 long, and start with a char in
@@ -208,9 +208,9 @@ internal class PluVerifyVM(
                                                     batchId = batchId.value,
                                                     deliveryId = deliveryId,
                                                     orderItemId = orderItemId,
-                                                    item = item,
-                                                    pluItem = result.pluItem,
-                                                    barcodes = arrayListOf(
+                                                    originalItem = item,
+                                                    incorrectItem = result.pluItem,
+                                                    validationMessages = arrayListOf(
                                                         result.itemLabel ?: "",
                                                     ),
                                                 )
