@@ -6,7 +6,7 @@ import com.instacart.shopper.data.orderitem.RefundReason
 import com.instacart.shopper.mvi.MviResult
 import com.instacart.shopper.mvi.MviVM
 import com.instacart.shopper.omega.transitioner.BatchId
-import com.instacart.shopper.picking.flows.navigation.core.FlowNavigationEvent
+import com.instacart.shopper.picking.flows.navigation.core.NavigationEvent
 import com.instacart.shopper.picking.flows.navigation.core.ItemIdentifier
 import com.instacart.shopper.picking.flows.navigation.core.PickingFlowRepoImpl
 import com.instacart.shopper.picking.p2l.PickToLightVM
@@ -52,7 +52,7 @@ class RefundOptionsVM(
         return Observable.mergeArray(
             shared.ofType(RefundOptionsEvent.ScreenLoad::class.java)
                 .switchMap { _ ->
-                    val flowObservable = pickingFlowRepo.refundWithOptionsFlow(orderItemId, flowType)
+                    val flowObservable = pickingFlowRepo.refundWithOptionsFlow(orderItemId, flowType).toObservable()
 
                     // combineLatest emits only after both sources have emitted. The fallback state
                     // covers a light state that completes empty or fails, so the screen still
@@ -72,7 +72,7 @@ class RefundOptionsVM(
                                 transformer.idsTransformer,
                                 p2lState,
                                 pickToLightVM::processInput,
-                                { spec -> spec },
+                                EmptyItemSpec,
                             )
                         }
 
@@ -85,16 +85,9 @@ class RefundOptionsVM(
                         // Replacement options section
                         val replacementOptionsSection = if (flow.replacementOptionsSectionTitle != null) {
                             ReplacementOptionsSection(
-                                sectionHeader = ActionRowSpec {
-                                    title = flow.replacementOptionsSectionTitle
-                                    onClick = {
-                                        processInput(
-                                            RefundOptionsEvent.Navigate(
-                                                FlowNavigationEvent.ReplacementOptions(identifier, flowType),
-                                            ),
-                                        )
-                                    }
-                                },
+                                sectionHeader = ActionRowSpec(
+                                    ReplacementOptionsActionRow(flow, ::processInput, identifier, flowType)
+                                ),
                             )
                         } else {
                             null
@@ -113,9 +106,9 @@ class RefundOptionsVM(
                             Content(
                                 title = flow.title?.toAttributedTextSpec(TextStyleSpec.Title, ColorSpec.SystemGrayscale80),
                                 description = flow.description?.toAttributedTextSpec(TextStyleSpec.BodyRegular, ColorSpec.SystemGrayscale60),
-                                itemSection = itemSection,
+                                refundSection = itemSection,
                                 replacementOptionsSection = replacementOptionsSection,
-                                actionButton = refundButton,
+                                footerButton = refundButton,
                             ),
                         )
                     }
