@@ -43,8 +43,8 @@ internal fun MultipleOptionReplacementScaffold(
     topBar = {
       TopNavigationDefault(
         navigationIcon = NavigationIconSpec.close(),
-        scrollBehavior = topNavScrollBehavior,
-        trailingActionsContent = topNavViewState.clickableIconSpec.toTrailingActionSpec()
+        customScrim = topNavScrollBehavior,
+        actions = topNavViewState.clickableIconSpec.toTrailingActionSpec()
       ) {
         Column(
           modifier = Modifier
@@ -73,8 +73,8 @@ internal fun MultipleOptionReplacementScaffold(
     bottomBar = {
       AnimatedFooter(viewState.content?.footerButton)
     },
-    topSheet = navigationViewState.sheetDelegate,
-    bottomSheet = navigationViewState.bottomSheetDelegate,
+    modalSheetDelegate = navigationViewState.sheetDelegate,
+    shopperBottomSheetDelegate = navigationViewState.bottomSheetDelegate,
     edgeToEdgeSpec = EdgeToEdgeSpec()
   ) {
     // With no content the list is skipped entirely; loading and error display come from the

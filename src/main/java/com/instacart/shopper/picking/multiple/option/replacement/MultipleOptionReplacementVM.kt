@@ -1,5 +1,7 @@
 package com.instacart.shopper.picking.multiple.option.replacement
 
+import com.instacart.shopper.picking.flows.navigation.core.MultipleOptionReplacementFlowMapper
+import com.instacart.shopper.dao.picking.ComplianceFlow
 import com.instacart.shopper.mvi.MviEvent
 import com.instacart.shopper.mvi.MviEffect
 import com.instacart.design.compose.atoms.colors.ColorSpec
@@ -54,7 +56,7 @@ class MultipleOptionReplacementVM(
     fun createAnalyticsItemIdentifier() = AnalyticsItemIdentifier(
         batchId = batchIdObj.value,
         orderDeliveryId = deliveryId,
-        orderItemId = orderItemId
+        shopperOrderItemId = orderItemId
     )
 
     /**
@@ -76,7 +78,7 @@ class MultipleOptionReplacementVM(
                         pickingFlowRepo.complianceFlowRepo.getComplianceFlow(
                             orderItemId = orderItemId,
                             type = ComplianceFlowType.MULTIPLE_OPTION_REPLACEMENT,
-                        ).map { flow -> flow.multipleOptionReplacementFlowMapper(orderItemId, flowType) }
+                        ).map { flow -> MultipleOptionReplacementFlowMapper(orderItemId, flowType).apply(flow as ComplianceFlow) }
                             .toSingle().toObservable(),
                         pickToLightVM.viewState.defaultIfEmpty(
                             PickToLightViewState()
@@ -105,20 +107,20 @@ class MultipleOptionReplacementVM(
                             // skip entries that have no itemRow.
                             val content = Content(
                                 title = flow.title?.toAttributedTextSpec(
-                                    textStyle = TextStyleSpec.Title,
-                                    textColor = ColorSpec.SystemGrayscale80
+                                    style = TextStyleSpec.Title,
+                                    color = ColorSpec.SystemGrayscale80
                                 ),
                                 description = flow.description?.toAttributedTextSpec(
-                                    textStyle = TextStyleSpec.BodyRegular,
-                                    textColor = ColorSpec.SystemGrayscale60
+                                    style = TextStyleSpec.BodyRegular,
+                                    color = ColorSpec.SystemGrayscale60
                                 ),
-                                alternatives = flow.specificReplacementItems.mapNotNull { specificItem ->
+                                specificReplacementItems = flow.specificReplacementItems.mapNotNull { specificItem ->
                                     specificItem.itemRow?.let { itemRow ->
                                         itemRow.toCompactItemSpec(
-                                            idsTransformer = transformer.idsTransformer,
-                                            state = p2lState,
-                                            onPickToLightInput = onPickToLightInput,
-                                            onItemAction = itemRow.transformItemSpecAction(
+                                            transformer = transformer.idsTransformer,
+                                            iconState = p2lState,
+                                            eventListener = onPickToLightInput,
+                                            onAddItemClick = ItemSelectAction(
                                                 onInput,
                                                 itemRow,
                                                 navigationItemIdentifier,
@@ -128,17 +130,17 @@ class MultipleOptionReplacementVM(
                                         )
                                     }
                                 },
-                                lookForDifferentOptionsFooter = flow.lookForDifferentOptionsFooter?.let { footer ->
+                                footerButton = flow.lookForDifferentOptionsFooter?.let { footer ->
                                     val navigationEvent =
                                         NavigationEvent.NavigateToSelectReplacementOptions(navigationItemIdentifier, flowType)
                                     // The footer button is always clickable. Its tap sends
                                     // Navigate to the replacement options screen, carrying the
                                     // footer's own analytics event name.
                                     footer.toButtonSpec(
-                                        clickable = true,
-                                        onAction = footer.toFooterButtonSpecAction(
-                                            onInput = onInput,
-                                            replacementSpecificEvent =
+                                        isEnabled = true,
+                                        onClick = FooterButtonClickAction(
+                                            events = onInput,
+                                            clickEvent =
                                             MultipleOptionReplacementEvent.Navigate(
                                                 navigationEvent = navigationEvent,
                                                 eventName = footer.analyticsEventName
@@ -151,7 +153,7 @@ class MultipleOptionReplacementVM(
                             // Entries without an itemRow or item are dropped, so this list can be
                             // shorter than specificReplacementItems.
                             val items = flow.specificReplacementItems.mapNotNull { it.itemRow?.item }
-                                .map { UnfoundFlowItem(id = it.id, productId = it.productId) }
+                                .map { UnfoundFlowItem(itemId = it.id, productId = it.productId) }
                             // This runs on every combined emission, so each pick-to-light state
                             // change records another screen-appear event.
                             unfoundFlowCoreAnalytics.trackScreenAppear(
@@ -182,11 +184,11 @@ class MultipleOptionReplacementVM(
                             val replacementItem = navigationEvent.selectionData.selectedItem
                             unfoundFlowCoreAnalytics.analyticsApi.trackUnfoundFlowAction(
                                 itemId = createAnalyticsItemIdentifier(),
-                                eventName = eventName,
+                                location = eventName,
                                 action = UnfoundFlowAction.SELECT_ITEM,
                                 items = listOf(
                                     UnfoundFlowItem(
-                                        id = replacementItem.id,
+                                        itemId = replacementItem.id,
                                         productId = replacementItem.productId
                                     )
                                 )
@@ -223,7 +225,7 @@ class MultipleOptionReplacementVM(
                                         deliveryId,
                                         orderItemId
                                     ),
-                                    eventName = it.analyticsEventName
+                                    location = it.analyticsEventName
                                 )
                             }
                             // Emits no result, so closing the screen leaves the state unchanged.
