@@ -18,7 +18,7 @@ class MultiScanQuantifyAnalyticsImpl(
     fun event(
         batchId: Long,
         orderItem: ISOrderItem?,
-        label: String,
+        label: String? = null,
         additionalValues: Map<String, Any?> = emptyMap()
     ): AnalyticsEvent {
 

@@ -17,7 +17,7 @@ class MultiScanQuantifyAnalyticsImpl(
     fun event(
         batchId: Long,
         item: ISOrderItem?,
-        screenName: String,
+        screenName: String? = null,
         extraProperties: Map<String, Any?> = emptyMap(),
     ): AnalyticsEvent {
         // extraProperties is added last, so any key it shares with the base map replaces the base

@@ -23,5 +23,5 @@ sealed class MultiScanQuantifyResult : MviResult() {
      * A null weight is a valid update value.
      */
     class UpdateInputtedWeight(val inputtedWeight: Double?) : MultiScanQuantifyResult()
-    class UpdateWarningMessage(val warningMessage : ResourceTextWithFormatArgs) : MultiScanQuantifyResult()
+    class UpdateWarningMessage(val warningMessage : ResourceTextWithFormatArgs?) : MultiScanQuantifyResult()
 }

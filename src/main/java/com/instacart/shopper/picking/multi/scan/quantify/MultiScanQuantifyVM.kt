@@ -83,33 +83,33 @@ class MultiScanQuantifyVM(
                                 .let(analytics.analyticsApi::track)
 
                             // A missing order item marks the scan as standalone.
-                            multiScanType2Analytics.multiScanStarted(isStandalone = orderItem == null)
+                            multiScanType2Analytics.multiScanStarted(orderItem == null)
 
                             // A prefilled weight is validated just like typed input, so its
                             // warning shows on load without any edit.
                             if (prefillWeight != null) {
                                 val previousItem = if (orderItem != null) {
-                                    toOrderedValidationItem(
-                                        itemToCompare = pickedItem,
-                                        orderItem = orderItem,
-                                        updateOrderQuantity = validationRoulette.isLastRequestItemQuantityOn()
+                                    pickedItem.toOrderedValidationItem(
+                                        orderItem,
+                                        null,
+                                        validationRoulette.isLastRequestItemQuantityOn()
                                     )
                                 } else {
                                     null
                                 }
 
-                                val pickedValidationItem = toPickedValidationItem(
-                                    itemToCompare = pickedItem,
+                                val pickedValidationItem = pickedItem.toPickedValidationItem(
                                     orderItem = orderItem,
-                                    pickedWeight = prefillWeight
+                                    quantity = null,
+                                    weight = prefillWeight
                                 )
 
                                 // Only the first validation result becomes the warning. Later ones
                                 // are dropped.
                                 val itemWarning = itemValidator.validate(
-                                    currentValidationItem = pickedValidationItem,
-                                    previousValidationItem = previousItem,
-                                    boundRules = boundRules
+                                    item = pickedValidationItem,
+                                    baseline = previousItem,
+                                    rules = boundRules
                                 ).firstOrNull()
 
                                 // No result, or a bound type other than upper or lower, gives a
@@ -139,7 +139,7 @@ class MultiScanQuantifyVM(
                                 analytics.event(
                                     batchId = analytics.batchId,
                                     item = orderItem,
-                                    eventName = "back_pressed"
+                                    screenName = "back_pressed"
                                 ).let(analytics.analyticsApi::track)
                             }
                                 ?.let { Observable.just(Finish()) }
@@ -164,25 +164,25 @@ class MultiScanQuantifyVM(
                                 // Standalone scans have no ordered item, so validation runs
                                 // without a previous item to compare against.
                                 val previousItem = if (orderItem != null) {
-                                    toOrderedValidationItem(
-                                        itemToCompare = pickedItem,
-                                        orderItem = orderItem,
-                                        updateOrderQuantity = validationRoulette.isLastRequestItemQuantityOn()
+                                    pickedItem.toOrderedValidationItem(
+                                        orderItem,
+                                        null,
+                                        validationRoulette.isLastRequestItemQuantityOn()
                                     )
                                 } else {
                                     null
                                 }
 
-                                val pickedValidationItem = toPickedValidationItem(
-                                    itemToCompare = pickedItem,
+                                val pickedValidationItem = pickedItem.toPickedValidationItem(
                                     orderItem = orderItem,
-                                    pickedWeight = inputtedWeight
+                                    quantity = null,
+                                    weight = inputtedWeight
                                 )
 
                                 val itemWarning = itemValidator.validate(
-                                    currentValidationItem = pickedValidationItem,
-                                    previousValidationItem = previousItem,
-                                    boundRules = boundRules
+                                    item = pickedValidationItem,
+                                    baseline = previousItem,
+                                    rules = boundRules
                                 ).firstOrNull()
 
                                 val warningText = itemWarning?.let {
