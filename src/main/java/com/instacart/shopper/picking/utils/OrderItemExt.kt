@@ -69,6 +69,17 @@ fun provideWeightToUse(
 }
 
 /**
+ * bypassWeight for this item, as the receiver form callers use.
+ */
+internal fun ISItem.bypassWeight(orderItem: ISOrderItem?) = bypassWeight(this, orderItem)
+
+/**
+ * provideWeightToUse for this item, as the receiver form callers use.
+ */
+fun ISItem.provideWeightToUse(itemWeight: Double, bypassWeightQuantity: Int, orderItem: ISOrderItem?): Double =
+    provideWeightToUse(this, itemWeight, bypassWeightQuantity, orderItem)
+
+/**
  * Only LB and KG have a display label; every other unit gives null.
  */
 internal fun costUnitToDisplayValue(item: ISItem, res: Resources): String? =

@@ -11,7 +11,7 @@ import com.instacart.shopper.data.orderitem.ISItem
 import com.instacart.shopper.delivery.OrderDeliveryApi
 import com.instacart.shopper.ext.NumberExt
 import com.instacart.shopper.ext.toOptionalSingle
-import com.instacart.shopper.lfw.LfwWithLockSingle
+import com.instacart.shopper.picking.validations.ValidationRouletteImpl
 import com.instacart.shopper.mvi.MviEffect
 import com.instacart.shopper.mvi.MviEvent
 import com.instacart.shopper.mvi.MviResult
@@ -55,7 +55,7 @@ class DigitalScaleHubVM(
     private val omegaStateTransitioner: OmegaStateTransitioner,
     private val digitalScaleHubRepo: DigitalScaleHubRepoImpl,
     private val digitalScaleHubRoulette: DigitalScaleHubRouletteImpl,
-    private val validationRoulette: LfwWithLockSingle
+    private val validationRoulette: ValidationRouletteImpl
 ) : MviVM<MviEvent, MviResult, DigitalScaleHubState, MviEffect>(DigitalScaleHubState()) {
 
     /**
@@ -137,15 +137,15 @@ class DigitalScaleHubVM(
                                 // rounded to 2 decimals, e.g. 1.234 becomes 1.23.
                                 DigitalScaleHubContent.OrderedItemDetails(
                                     imageUrl = item.primaryImageUrl.orEmpty(),
-                                    orderedCount = if (item.isLooseWeight)
+                                    quantityDescription = if (item.isLooseWeight)
                                         null
                                     else
                                         ResourceTextWithFormatArgs(
                                             R.string.digital_scale_hub_item_found_ordered_count,
                                             listOf(visibleQuantity.toInt().toString())
                                         ),
-                                    itemTitle = item.displayName.toTextSpec(),
-                                    weightEstimate = ResourceTextWithFormatArgs(
+                                    name = item.displayName.toTextSpec(),
+                                    description = ResourceTextWithFormatArgs(
                                         R.string.digital_scale_hub_item_found_weight_estimate,
                                         listOf(
                                             NumberExt.round(orderWeightEstimate, 2).toString(),
@@ -156,27 +156,27 @@ class DigitalScaleHubVM(
                             }
 
                         DigitalScaleHubContent(
-                            hubTitle = contentResponse.title,
+                            title = contentResponse.title,
                             hubSteps = hubSteps,
-                            pluContent = DigitalScaleHubContent.PluContent(
-                                possiblePluNumbers = item.pluArray.orEmpty(),
+                            plu = DigitalScaleHubContent.PluContent(
+                                list = item.pluArray.orEmpty(),
                                 descriptor = contentResponse.plu_descriptor,
                             ),
-                            enterWeightWeightText = ResourceTextWithFormatArgs(
+                            totalWeightRequired = ResourceTextWithFormatArgs(
                                 R.string.text_quantity_2_decimal_endText_format,
                                 listOf(
                                     NumberExt.round(orderItem.orderedWeight, 2).toString(),
                                     item.costUnit.value
                                 )
                             ),
-                            enterWeightCountText = ResourceTextWithFormatArgs(
+                            totalQuantityRequired = ResourceTextWithFormatArgs(
                                 R.string.digital_scale_hub_quantity_input_hint,
                                 listOf(orderItem.orderedQuantity.toInt().toString())
                             ),
                             currentStepIndex = if (hasVisitedWarehouse) 1 else 0,
                             expandedIndex = if (hasVisitedWarehouse) 1 else 0,
                             scanFallbackDelayInSeconds = contentResponse.scan_fallback_delay_in_seconds,
-                            orderedItemDetails = orderedItemDetails,
+                            orderItemDetails = orderedItemDetails,
                         )
                     }
 
@@ -609,9 +609,9 @@ class DigitalScaleHubVM(
 
                 state.copy(
                     weightInput = WeightInput.Legacy(
-                        inputtedWeight = inputtedWeight,
-                        quantifySuggestion = result.blockingSuggestion,
-                        errorMessage = error
+                        weightEntered = inputtedWeight,
+                        blockingSuggestion = result.blockingSuggestion,
+                        warningMessage = error
                     )
                 )
             }
