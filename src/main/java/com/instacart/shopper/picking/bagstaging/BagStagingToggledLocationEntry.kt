@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composable
  * Draws the entry from the spec alone; it holds no state of its own.
  */
 @Composable
-private fun BagStagingToggledLocationEntry(spec: BagLocationEntrySpec) {
+internal fun BagStagingToggledLocationEntry(spec: BagLocationEntrySpec) {
     BagStagingLocationLabelEntry(spec)
 }

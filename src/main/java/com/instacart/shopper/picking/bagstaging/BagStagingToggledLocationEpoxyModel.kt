@@ -26,14 +26,14 @@ class BagStagingToggledLocationEpoxyModel(
      */
     var listOfEntries: List<BagLocationEntry> = emptyList()
 
-    override fun BagStagingLocationRowToggledForInputBinding.bind() {
+    override fun bind(binding: BagStagingLocationRowToggledForInputBinding) = with(binding) {
         // The stepper shows only when allowed and configured. A config passed with canShowStepper
         // false is still applied, just hidden.
         val showStepper = canShowStepper && stepperConfig != null
 
         bagStagingLocationRowToggledStepper.isVisible = showStepper
         stepperConfig?.let {
-            bagStagingLocationRowToggledStepper.configuration = it
+            bagStagingLocationRowToggledStepper.setConfiguration(it)
         }
         bagStagingLocationRowToggledTitleRow.configuration = rowConfig
 
@@ -60,7 +60,7 @@ class BagStagingToggledLocationEpoxyModel(
                         spec = entrySpec,
                         isMatchParent = false
                     ) {
-                        com.instacart.shopper.data.delivery.BagLocationEntry(it)
+                        BagStagingToggledLocationEntry(it)
                     }
                     model.id(id)
                     epoxyModels.add(model)
@@ -74,7 +74,7 @@ class BagStagingToggledLocationEpoxyModel(
                         spec = entrySpec,
                         isMatchParent = false
                     ) {
-                        com.instacart.shopper.data.delivery.BagLocationEntry(it)
+                        BagStagingToggledLocationEntry(it)
                     }
                     model.id(id)
                     epoxyModels.add(model)

@@ -43,11 +43,11 @@ data class ScanQRCodeEpoxyModel(
         // empty, so no image is set and the callback is not called.
         val sub = Maybe.fromSupplier {
             barcodeImageEncoder.encodeAsBitmap(
-                qrCodeString,
-                BarcodeEncoding.AZTEC,
-                null,
-                qrDimen,
-                qrDimen
+                width = qrDimen,
+                height = qrDimen,
+                encoding = BarcodeEncoding.AZTEC,
+                hints = null,
+                barcode = qrCodeString
             )
         }
             .subscribeOn(Schedulers.computation())
