@@ -1,5 +1,6 @@
 package com.instacart.shopper.picking.bag.preparation
 
+import com.instacart.shopper.picking.bagstaging.labelqr.TemperatureTaggedQRGeneratorInput
 import com.instacart.design.compose.molecules.specs.buttons.ButtonType
 import com.instacart.design.compose.organisms.specs.SheetSpec
 import com.instacart.shopper.analytics.AnalyticsApi
@@ -92,8 +93,8 @@ class BagPreparationVM(
                 val steps = mutableListOf<BagStagingStep>().apply {
                     // Printerless and locker pickup deliveries have no label steps.
                     if (!result.delivery.isPrinterless && !result.delivery.isLockerPickup) {
-                        add(BagStagingStep.LabelQuantity(orderDeliveryId = result.delivery.id))
-                        add(BagStagingStep.LabelPrinting(orderDeliveryId = result.delivery.id))
+                        add(BagStagingStep.LabelQuantity(selectedDeliveryId = result.delivery.id))
+                        add(BagStagingStep.LabelPrinting(selectedDeliveryId = result.delivery.id))
                     }
                 }
                 // -1 means no location was passed. Both that case and an id missing from
@@ -107,10 +108,10 @@ class BagPreparationVM(
                 // The saved quantity is derived from the delivery's bags and items and seeds the
                 // LabelQuantity step until a draft exists.
                 val bagLabelQuantity = BagLabelQuantity.TemperatureRegulated.toBagLabelQuantity(
-                    bags = delivery.bags,
+                    locations = delivery.bags,
                     orderItems = delivery.orderItems,
                     uiVersion = UIVersion.V2,
-                    splitHotBagOption = navigationData.shouldSeparateHotItems
+                    isHeli = navigationData.shouldSeparateHotItems
                 )
                 val data = LegacyBagPreparationData(
                     driver = result.driver,
@@ -120,7 +121,7 @@ class BagPreparationVM(
                     steps = steps,
                     savedBagLabelQuantities = bagLabelQuantity,
                     batchRank = navigationData.batchRank?.takeIf { it.toInt() >= 0 }?.toInt()?.largeIdentifierIconsId(),
-                    shouldSeparateHotBagOption = navigationData.shouldSeparateHotItems
+                    shouldSeparateHotItems = navigationData.shouldSeparateHotItems
                 )
                 val newState = legacyUpdateUiState(
                     state.copy(
@@ -169,10 +170,10 @@ class BagPreparationVM(
                     } else {
                         steps.last()
                     }
-                    // Every forward move resets showLabelQuantityWarning to false.
+                    // Every forward move resets hasDismissedMissingLabelWarning to false.
                     val updatedLegacyBagPreparationData = legacyBagPreparationData
                         .copy(stepIndex = step)
-                        .copy(showLabelQuantityWarning = false)
+                        .copy(hasDismissedMissingLabelWarning = false)
                     val newStepSpec = calculateCurrentStepSpec(
                         batch = legacyBagPreparationData.batch,
                         delivery = updatedLegacyBagPreparationData.delivery,
@@ -291,11 +292,11 @@ class BagPreparationVM(
             }
             is BagPreparationResult.DismissLabelQuantityWarning -> {
                 // Without legacy data the event changes nothing. Otherwise
-                // showLabelQuantityWarning is set to true and any sheet is closed.
+                // hasDismissedMissingLabelWarning is set to true and any sheet is closed.
                 val legacyBagPreparationData = state.legacyBagPreparationData ?: return state
                 state.copy(
                     legacyBagPreparationData = legacyBagPreparationData
-                        .copy(showLabelQuantityWarning = true),
+                        .copy(hasDismissedMissingLabelWarning = true),
                     sheet = null
                 )
             }
@@ -307,8 +308,8 @@ class BagPreparationVM(
                         nextButton = state.screenData.nextButton.copy(isLoading = false)
                     ),
                     uiState = state.uiState.copy(
-                        nextButtonSpec = state.uiState.nextButtonSpec?.copy(isLoading = false),
-                        errorSpec = result.throwable?.toErrorSpec(updateStateErrorContentSpec)
+                        nextButtonSpec = state.uiState.nextButtonSpec?.copy(loading = false),
+                        errorContentSpec = result.throwable?.toErrorSpec(DismissErrorAction(this))
                     )
                 )
             }
@@ -356,12 +357,12 @@ class BagPreparationVM(
             // both are null.
             checkNotNull(labelQuantity) { "No draft or saved bag label quantities for ${legacyBagPreparationData.delivery.id}" }
             val bagLabelQRCodeGen = labelQRCodeFactory.createLabelQRGenerator(
-                batchId = navigationData.batchId,
-                delivery = delivery,
-                labelGenerationTemplateId = batch.labelGenerationTemplate
+                navigationData.batchId,
+                delivery,
+                batch.labelGenerationTemplate
             )
             // The first lambda supplies the fallback input named in the log message. The second
-            // copies the generated barcode into the label quantity used for printing.
+            // gives the temperature-tagged input from the label quantity used for printing.
             val qrGeneratorInput = bagLabelQRCodeGen.generateLabelQRCode(
                 batch.labelGenerationTemplate,
                 {
@@ -375,14 +376,19 @@ class BagPreparationVM(
                     DefaultQRGeneratorInput(-1, -1)
                 },
                 {
-                    labelQuantity.copy(barcode = it.barcode)
+                    TemperatureTaggedQRGeneratorInput(
+                        labelQuantity.shelfQuantity,
+                        labelQuantity.fridgeQuantity,
+                        labelQuantity.freezerQuantity,
+                        labelQuantity.hotBoxQuantity
+                    )
                 }
             )
             StepSpec.LabelPrinting(
                 titleSpec = ResourceText(R.string.print_labels),
                 subTitleSpec = ResourceText(R.string.print_labels_subtitle),
-                qrCodeGeneratorSpec = qrGeneratorInput,
-                hidePrinterErrorAction = navigationData.hideReportPrinterIssue,
+                barcodeString = qrGeneratorInput,
+                hideReportPrinterIssue = navigationData.hideReportPrinterIssue,
                 bagLabelQuantity = labelQuantity
             )
         }

@@ -15,7 +15,7 @@ class LabelQRGeneratorFactoryImpl(
      * which generator runs.
      */
     fun createLabelQRGenerator(
-        deliveryId: Long,
+        batchId: Long,
         activeDelivery: ISOrderDelivery,
         labelTemplate: LabelGenerationTemplate?
     ): MultiLabelQRCodeGeneratorImpl{
@@ -23,7 +23,7 @@ class LabelQRGeneratorFactoryImpl(
             activeDelivery,
             LabelQRGeneratorImpl(resources, activeDelivery),
             NoTotalBagsCountLabelQRGeneratorImpl(resources, activeDelivery),
-            SplitDeliveryLabelQRGeneratorImpl(resources, deliveryId, activeDelivery),
+            SplitDeliveryLabelQRGeneratorImpl(resources, batchId, activeDelivery),
             TemperatureTaggedQRGeneratorImpl(
                 resources, activeDelivery, labelTemplate ?:
                 LabelGenerationTemplate.TEMPERATURE_TAGGED, roulette
