@@ -64,7 +64,7 @@ class PreferenceChatMessageUseCaseImpl(
         // Only the first emission is used. If the stream completes without emitting, an empty
         // selection list is used instead.
         return pickedPreferencesRepo.observePickedPreferences(item.id)
-            .first(emptyList())
+            .first(emptySet())
             .flatMapCompletable { shopperSelections ->
                 val pickedShopperStatus = shopperSelections.isNotEmpty()
 
@@ -178,7 +178,7 @@ class PreferenceChatMessageUseCaseImpl(
                             "OrderDelivery",
                             deliveryId,
                             message = resolvedText,
-                            photoPath = photoPath,
+                            imagePath = photoPath,
                         )
                     val sendPhotoCompletable =
                         photoFileOptional.map {
