@@ -157,7 +157,7 @@ class SpecificReplacementVM(
                                     )
                                     footerButton.toButtonSpec(
                                         isEnabled = true,
-                                        action = { processInput(footerClickEvent) }
+                                        onClick = { processInput(footerClickEvent) }
                                     )
                                 } else {
                                     null
@@ -176,7 +176,7 @@ class SpecificReplacementVM(
                                     )
                                     button.toButtonSpec(
                                         isEnabled = true,
-                                        action = { processInput(footerClickEvent) }
+                                        onClick = { processInput(footerClickEvent) }
                                     )
                                 }
                             )
