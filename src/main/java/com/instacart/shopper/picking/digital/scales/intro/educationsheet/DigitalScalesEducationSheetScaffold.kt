@@ -72,11 +72,11 @@ internal fun DigitalScalesEducationSheetContent(
             // When shown, this row sits above the weight and scan rows.
             DsRow(
                 spec = RowBuilder(
-                    primaryTextStyle = TextStyleSpec.BodyEmphasized,
-                    secondaryTextStyle = TextStyleSpec.BodyRegular,
+                    leadingLabelStyle = TextStyleSpec.BodyEmphasized,
+                    trailingLabelStyle = TextStyleSpec.BodyRegular,
                 ).apply {
                     leading(
-                        stringResource(R.string.education_sheet_plu_row_label),
+                        label(stringResource(R.string.education_sheet_plu_row_label)),
                         DsRowSpec.LeadingOption.Image(
                             DigitalScalesResourceImage(R.drawable.education_sheet_apple_image),
                             null
@@ -88,13 +88,13 @@ internal fun DigitalScalesEducationSheetContent(
 
         DsRow(
             spec = RowBuilder(
-                primaryTextStyle = TextStyleSpec.BodyEmphasized,
-                secondaryTextStyle = TextStyleSpec.BodyRegular,
+                leadingLabelStyle = TextStyleSpec.BodyEmphasized,
+                trailingLabelStyle = TextStyleSpec.BodyRegular,
             ).apply {
                 // This icon comes from the shared digital scales module's resources, not this
                 // module's R like the other images.
                 leading(
-                    stringResource(R.string.education_sheet_weight_row_label),
+                    label(stringResource(R.string.education_sheet_weight_row_label)),
                     DsRowSpec.LeadingOption.Image(
                         DigitalScalesResourceImage(
                             com.instacart.shopper.picking.digital.scales.R.drawable.digital_scales_education_icon_checkout
@@ -107,11 +107,11 @@ internal fun DigitalScalesEducationSheetContent(
 
         DsRow(
             spec = RowBuilder(
-                primaryTextStyle = TextStyleSpec.BodyEmphasized,
-                secondaryTextStyle = TextStyleSpec.BodyRegular,
+                leadingLabelStyle = TextStyleSpec.BodyEmphasized,
+                trailingLabelStyle = TextStyleSpec.BodyRegular,
             ).apply {
                 leading(
-                    stringResource(R.string.education_sheet_scan_row_label),
+                    label(stringResource(R.string.education_sheet_scan_row_label)),
                     DsRowSpec.LeadingOption.Image(
                         DigitalScalesResourceImage(R.drawable.education_sheet_scan_barcode_image),
                         null
