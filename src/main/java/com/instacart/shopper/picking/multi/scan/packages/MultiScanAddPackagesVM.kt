@@ -143,14 +143,14 @@ val validationRoulette: ValidationRouletteImpl
                                             // The ordered side is also built from the picked
                                             // product, with the order item's values.
                                             val ordered = pickedItem(orderItem).toOrderedValidationItem(
-                                                order_item = orderItem,
-                                                autoSubs = null,
-                                                isLastRequestItemQuantityOn = validationRoulette.isLastRequestItemQuantityOn()
+                                                orderItem,
+                                                null,
+                                                validationRoulette.isLastRequestItemQuantityOn()
                                             )
 
                                             val validation = itemValidator.validate(
-                                                pickedItem = pickedItem,
-                                                item = ordered
+                                                item = pickedItem,
+                                                baseline = ordered
                                             )
 
                                             // Only the first failing validation is tracked, and
@@ -164,7 +164,7 @@ val validationRoulette: ValidationRouletteImpl
                                                                 analytics.event(
                                                                     analytics.batchId,
                                                                     orderItem,
-                                                                    eventName = "weight_validation_failed"
+                                                                    label = "weight_validation_failed"
                                                                 )
                                                             )
                                                         }
@@ -174,7 +174,7 @@ val validationRoulette: ValidationRouletteImpl
                                                                 analytics.event(
                                                                     analytics.batchId,
                                                                     orderItem,
-                                                                    eventName = "price_validation_failed"
+                                                                    label = "price_validation_failed"
                                                                 )
                                                             )
                                                         }
@@ -204,7 +204,7 @@ val validationRoulette: ValidationRouletteImpl
                                     analytics.event(
                                         analytics.batchId,
                                         orderItem,
-                                        eventName = "add_package"
+                                        label = "add_package"
                                     )
                                 )
                             }
@@ -267,7 +267,7 @@ val validationRoulette: ValidationRouletteImpl
                                         analytics.event(
                                             analytics.batchId,
                                             orderItem,
-                                            eventName = "remove_package"
+                                            label = "remove_package"
                                         )
                                     )
                                 }
@@ -347,8 +347,8 @@ val validationRoulette: ValidationRouletteImpl
                                     analytics.event(
                                         analytics.batchId,
                                         order_item,
-                                        eventName = "submit",
-                                        analyticsMap = mapOf(
+                                        label = "submit",
+                                        additionalValues = mapOf(
                                             "total_weight" to totalWeight,
                                             "num_packages" to totalQuantity
                                         )
@@ -422,13 +422,13 @@ val validationRoulette: ValidationRouletteImpl
 
                                 else -> {
                                     orderItemsRepo.markFoundQuantified(
-                                        orderBatchFullId = batchId,
-                                        localOrderItem = order_item,
-                                        replacementItem = replacementItem,
-                                        setVia = setVia,
-                                        actualQ = totalQuantity,
-                                        actualWeight = totalWeight,
-                                        scanCodes = scanCodes
+                                        batchId,
+                                        order_item,
+                                        replacementItem,
+                                        setVia,
+                                        totalQuantity.toDouble(),
+                                        totalWeight,
+                                        scanCodes
                                     )
                                 }
                             }.andThen(multiScanRepo.clear(orderItemId))
@@ -516,7 +516,7 @@ val validationRoulette: ValidationRouletteImpl
                                     analytics.event(
                                         analytics.batchId,
                                         it.orderItem,
-                                        eventName = "back_pressed"
+                                        label = "back_pressed"
                                     )
                                 )
                                 multiScanRepo.clear(orderItemId)
