@@ -30,8 +30,8 @@ class ISOrderItemSingleView(context: Context,
                  total: Int,
                  itemName: String?,
                  ageRequirement: String?,
-                 aisleName: String?,
-                 orderItem: ISOrderItem?) {
+                 aisleName: String,
+                 orderItem: ISOrderItem) {
         orderItemRowView.populate(index, total, itemName, ageRequirement, aisleName, orderItem)
         statusLabelLayout.setStatus(orderItem)
     }
