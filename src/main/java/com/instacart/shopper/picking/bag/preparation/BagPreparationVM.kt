@@ -447,17 +447,17 @@ class BagPreparationVM(
      * single time.
      */
     val hotItemLabelSheet = SheetSpec.StandardSheet.InformationSheet(
-        headingSpec = ResourceText(R.string.hot_item_label_warning_title),
-        bodySpec = ResourceText(R.string.hot_item_label_warning_description),
-        imageSpec = ResourceImage(R.drawable.hot_labels),
-        button = SheetSpec.StandardSheet.InformationSheet.InformationButton(
+        title = ResourceText(R.string.hot_item_label_warning_title),
+        description = ResourceText(R.string.hot_item_label_warning_description),
+        artwork = ResourceImage(R.drawable.hot_labels),
+        closeButton = SheetSpec.StandardSheet.InformationSheet.InformationButton(
             SheetSpec.Button(
                 ResourceText(com.instacart.shopper.core.utils.android.R.string.got_it),
-                hotItemLabelGotItClick(),
+                HotItemLabelSheetAction1(this),
                 false
             )
         ),
-        onDismiss = hotItemLabelDismiss()
+        onDismissRequest = HotItemLabelSheetAction2(this)
     )
 
     /**
@@ -465,37 +465,37 @@ class BagPreparationVM(
      * toSheetDelegate.
      */
     val missingLabelsSheet = SheetSpec.StandardSheet.InformationSheet(
-        headingSpec = ResourceText(R.string.missing_label_warning_title),
-        bodySpec = ResourceText(R.string.missing_label_warning_description),
-        button = SheetSpec.StandardSheet.InformationSheet.InformationButton(
+        title = ResourceText(R.string.missing_label_warning_title),
+        description = ResourceText(R.string.missing_label_warning_description),
+        closeButton = SheetSpec.StandardSheet.InformationSheet.InformationButton(
             SheetSpec.Button(
                 ResourceText(R.string.continue_to_print),
-                missingLabelsContinueClick(),
+                MissingLabelsSheetAction2(this),
                 false
             )
         ),
         primaryButton = SheetSpec.StandardSheet.InformationSheet.InformationButton(
             SheetSpec.Button(
                 ResourceText(R.string.add_more_labels),
-                missingLabelsAddMoreClick(),
+                MissingLabelsSheetAction1(this),
                 false
             ),
             ButtonType.Primary
         ),
-        onDismiss = missingLabelsDismiss()
+        onDismissRequest = MissingLabelsSheetAction3(this)
     ).toSheetDelegate()
 
     private val discardOldLabelsSheet = SheetSpec.StandardSheet.InformationSheet(
-        headingSpec = ResourceText(R.string.discard_label_warning_title),
-        bodySpec = ResourceText(R.string.discard_label_warning_description),
-        button = SheetSpec.StandardSheet.InformationSheet.InformationButton(
+        title = ResourceText(R.string.discard_label_warning_title),
+        description = ResourceText(R.string.discard_label_warning_description),
+        closeButton = SheetSpec.StandardSheet.InformationSheet.InformationButton(
             SheetSpec.Button(
                 ResourceText(com.instacart.shopper.core.utils.android.R.string.got_it),
-                discardOldLabelsGotItClick(),
+                DiscardOldLabelsSheetAction1(this),
                 false
             )
         ),
-        onDismiss = discardOldLabelsDismiss()
+        onDismissRequest = DiscardOldLabelsSheetAction2(this)
     ).toSheetDelegate()
 
     companion object {
