@@ -81,7 +81,7 @@ class ISOrderItemSingleView(context: Context,
                  total: Int,
                  itemName: String?,
                  ageRequirement: String?,
-                 aisleName: String?,
+                 aisleName: String,
                  orderItem: ISOrderItem?,
                  replacementItem: ISItem?,
                  deliveredWeight: Double) {
