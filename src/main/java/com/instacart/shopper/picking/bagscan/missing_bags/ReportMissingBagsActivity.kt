@@ -126,7 +126,7 @@ class ReportMissingBagsActivity : BaseActivity<ReportMissingBagsComponent.Report
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { state ->
-                    topNavLayout.title = state.toolbarTitle
+                    topNavLayout.title = getString(state.toolbarTitle)
                     controller.setData(state, viewModel)
                     // Only the scan-out flows give the next button a listener here.
                     if (flowType == BagScanFlowType.SCANOUT ||
@@ -160,7 +160,7 @@ class ReportMissingBagsActivity : BaseActivity<ReportMissingBagsComponent.Report
             .subscribe(
                 {
                     when (it) {
-                        ReportMissingBagsVM.ViewEffect.Finish -> finish()
+                        is Effect.Finish -> finish()
                     }
                 },
                 { showIDSError(it) }
@@ -198,7 +198,7 @@ class ReportMissingBagsActivity : BaseActivity<ReportMissingBagsComponent.Report
     private fun sendFetchShoppersRequestIfNeeded(delivery: ISOrderDelivery) {
         // DeliveryUpdated is sent only after the shoppers fetch succeeds. If the fetch fails, the
         // error is logged and the view model keeps its previous delivery data.
-        orderDeliveryRepoApi.fetchDeliveryShoppers(delivery.id)
+        orderDeliveryRepoApi.fetchDeliveryShoppers(delivery)
             .subscribe({
                 viewModel.processInput(Event.DeliveryUpdated(delivery))
             }) { codeownerLogger().w(it, "could not fetch delivery shoppers") }
