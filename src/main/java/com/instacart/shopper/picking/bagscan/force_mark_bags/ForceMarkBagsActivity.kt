@@ -8,7 +8,9 @@ import com.google.android.material.card.MaterialCardView
 import com.instacart.design.compose.atoms.icons.Icons
 import com.instacart.design.molecules.Button
 import com.instacart.design.organisms.TopNavigationLayout
-import com.instacart.design.sheet.information.InformationSheet
+import com.instacart.design.atoms.Text
+import com.instacart.design.sheet.Label
+import com.instacart.design.sheet.information.InformationSheetBuilder
 import com.instacart.shopper.BaseActivity
 import com.instacart.shopper.analytics.AnalyticsEvent
 import com.instacart.shopper.analytics.Trackable
@@ -202,12 +204,12 @@ class ForceMarkBagsActivity : BaseActivity<ForceMarkBagsComponent.ForceMarkBagsP
                         setResult(Activity.RESULT_OK)
                         finish()
                     }
-                    is Effect.ForceMarkError -> InformationSheet.Builder()
-                        .title(getString(it.title))
-                        .description(getString(it.description))
-                        .primaryButtonText(getString(CoreR.string.ok))
-                        .isCloseButtonEnabled(true)
-                        .build().show(this)
+                    is Effect.ForceMarkError -> InformationSheetBuilder().apply {
+                        title = Label(Text.fromResource(it.title))
+                        description = Label(Text.fromResource(it.description))
+                        linkAction = {}
+                        closeAction(Label(Text.fromResource(CoreR.string.ok))) {}
+                    }.build().show(this)
                     is Effect.Error -> {
                         val team: Team? = Codeowner_sharedshopper_picking_bagscanimpl.CODEOWNER
                         // Uses the owning team's logger when a code owner is set; the !! throws if
