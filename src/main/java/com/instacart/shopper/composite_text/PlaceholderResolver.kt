@@ -2,7 +2,7 @@ package com.instacart.shopper.composite_text
 
 import com.instacart.shopper.data.placeholder.PlaceholderData
 
-interface PlaceholderResolver {
+fun interface PlaceholderResolver {
     /**
      * A null result means no string for this placeholder.
      */

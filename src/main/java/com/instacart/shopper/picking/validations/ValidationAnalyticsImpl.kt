@@ -5,4 +5,4 @@ import com.instacart.shopper.analytics.AnalyticsApi
 /**
  * Holds an analytics API but defines no events.
  */
-class ValidationAnalyticsImpl(private val analyticsApi: AnalyticsApi) {}
+class ValidationAnalyticsImpl(val analyticsApi: AnalyticsApi) {}

@@ -3,7 +3,7 @@ package com.instacart.shopper.bag.staging.core
 import com.instacart.shopper.client.monitoring.ClientMonitoringApi
 import com.instacart.shopper.client.monitoring.MetricTags
 
-class BagStagingMetricsAnalyticsImpl(private val clientMonitoring: ClientMonitoringApi) {
+class BagStagingMetricsAnalyticsImpl(val clientMonitoring: ClientMonitoringApi) {
 
     fun trackLabelQrCodeRenderSuccess(warehouseId: Long?, warehouseLocationId: Long?) {
         // Either ID may be null; the tags carry only what is passed in.
