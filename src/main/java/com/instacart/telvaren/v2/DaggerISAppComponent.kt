@@ -1196,7 +1196,7 @@ import com.instacart.telvaren.v2.util.StrictModeSupportImpl
 import com.instacart.telvaren.v2.util.ToolsSupportImpl
 import com.jakewharton.rxrelay3.Relay
 import com.squareup.moshi.Moshi
-import com.stripe.android.stripe3ds2.security.EcKeyFactory
+import com.instacart.shopper.picking.shelf.visualization.ShelfVisualizationAnalyticsImpl
 import com.telvaren.jobs.JobQueue
 import com.telvaren.mvi.ISViewModelFactory
 import dagger.internal.DoubleCheck
@@ -18952,7 +18952,7 @@ class DaggerISAppComponent {
      * iSAppComponentImpl field.
      */
     @JvmField
-    val shelfVisualizationVMProvider: SwitchingProvider<Any> =
+    val shelfVisualizationVMProvider: SwitchingProvider<ShelfVisualizationVM> =
         SwitchingProvider(this)
   
     class SwitchingProvider<T>(
@@ -18961,7 +18961,7 @@ class DaggerISAppComponent {
 
       // CookieManager.getInstance() is read twice per call, and each result goes through
       // checkNotNull, which throws with the given message on null. The token service client is
-      // created anew on every call. Two distinct EcKeyFactory objects are built from the same two
+      // created anew on every call. Two distinct analytics objects are built from the same two
       // providers, one for the cookie use case and one for the view model.
       @Suppress("UNCHECKED_CAST")
       override fun get(): T = ShelfVisualizationVM(
@@ -18980,12 +18980,12 @@ class DaggerISAppComponent {
             ),
             Preconditions.checkNotNull(CookieManager.getInstance(), "Cannot return null from a non-@Nullable @Provides method"),
             shelfVisualizationComponent_454b0cc2Impl.iSAppComponentImpl.iSTrueTimeImpl(),
-            EcKeyFactory(
+            ShelfVisualizationAnalyticsImpl(
               shelfVisualizationComponent_454b0cc2Impl.iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi,
               shelfVisualizationComponent_454b0cc2Impl.iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi,
             ),
           ),
-          EcKeyFactory(
+          ShelfVisualizationAnalyticsImpl(
             shelfVisualizationComponent_454b0cc2Impl.iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi,
             shelfVisualizationComponent_454b0cc2Impl.iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi,
           ),
