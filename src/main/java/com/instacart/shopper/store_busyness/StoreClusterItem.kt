@@ -17,7 +17,7 @@ data class StoreClusterItem(
     val logoLoaded: Boolean,
     val halo: HaloState?,
     val orbit: OrbitState?,
-    val isVisible: Boolean,
+    var isVisible: Boolean,
 ) : ClusterItem {
 
     /**
@@ -28,6 +28,12 @@ data class StoreClusterItem(
      * Declared outside the constructor, so equals, hashCode and copy ignore it, and copy drops it.
      */
     var storeInfo: StoreInfo? = null
+
+    /**
+     * LOW and UNKNOWN demand, the stores that the low-demand visibility setting hides.
+     */
+    val isLowDemand: Boolean
+        get() = store.demandData.type == StoreData.Demand.LOW || store.demandData.type == StoreData.Demand.UNKNOWN
 
 
     override fun getTitle(): String? {

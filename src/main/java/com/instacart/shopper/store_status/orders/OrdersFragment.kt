@@ -77,8 +77,7 @@ class OrdersFragment : BaseFragment<StoreStatusComponent.Parent>(R.layout.fragme
             if (isStopCanceled) {
                 val toast = Toast(
                     icon = Icons.Approved,
-                    title = getString(R.string.store_status_cancel_order_toast_confirmation),
-                    description = null
+                    text = getString(R.string.store_status_cancel_order_toast_confirmation)
                 )
                 toast.show(binding.rootView)
 
@@ -109,15 +108,15 @@ class OrdersFragment : BaseFragment<StoreStatusComponent.Parent>(R.layout.fragme
                     )
                     binding.pills.bind(
                         PillsContainer.RenderModel(
-                            items = state.tabs.values.mapIndexed { index, ordersTab ->
+                            pills = state.tabs.values.mapIndexed { index, ordersTab ->
                                 Pill.RenderModel(
-                                    onClick = { viewModel.processInput(OrdersEvent.TabClickEvent(index)) },
-                                    title = requireContext().getString(ordersTab.title, ordersTab.orderCount),
-                                    selected = state.index == index
+                                    onPillSelected = { viewModel.processInput(OrdersEvent.TabClickEvent(index)) },
+                                    name = requireContext().getString(ordersTab.title, ordersTab.orderCount),
+                                    isSelected = state.index == index
                                 )
                             },
-                            disabledDescription = "",
-                            unselectedDescription = "",
+                            title = "",
+                            selectedPillLabel = "",
                             null
                         )
                     )

@@ -9,6 +9,7 @@ import com.instacart.shopper.omega.transitioner.OmegaStateHelper
 import com.instacart.shopper.omega.transitioner.OmegaStateTransitioner
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.Maybes
+import io.reactivex.rxjava3.kotlin.ofType
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date

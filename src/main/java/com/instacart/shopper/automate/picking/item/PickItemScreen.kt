@@ -21,7 +21,7 @@ class PickItemScreen(
 
     init {
         // Sends an initial event at construction, before Content is first composed.
-        vm.processInput(PickItemEvent.None())
+        vm.processInput(PickItemEvent.None)
     }
 
     override val viewModelStore: ViewModelStore get() = activity.viewModelStore
@@ -30,7 +30,7 @@ class PickItemScreen(
     fun Content() {
         // Until the view model emits, the default state is shown, which has isLoading true.
         val state = vm.viewState.subscribeAsState(PickingItemState()).value
-        PickItemScaffold(state = state, onEvent = {
+        PickItemScaffold(viewState = state, eventConsumer = {
             vm.processInput(it)
         })
     }

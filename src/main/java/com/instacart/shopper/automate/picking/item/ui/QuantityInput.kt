@@ -70,29 +70,29 @@ private fun WeightAndQuantityInputPreview() = PreviewThemeShopper {
     Column {
         QuantityInput(
             UnitsInputSpec.Quantity(
-                halfItemText = "Half: Min",
-                fullItemText = "Full: 20g / 8oz",
+                currentValue = "",
                 hint = "This product has ambigious units",
-                quantityOrdered = 1,
-                validity = Validity.InvalidText("Some generic error"),
+                quantityOrdered = 1.0,
+                validity = Validity.Error("Some generic error".toTextSpec()),
+                isError = true,
             )
         ) {}
         QuantityInput(
             UnitsInputSpec.Quantity(
-                halfItemText = "",
-                fullItemText = "",
+                currentValue = "",
                 hint = "",
-                quantityOrdered = 1,
+                quantityOrdered = 1.0,
                 validity = Validity.Valid,
+                isError = false,
             )
         ) {}
         QuantityInput(
             UnitsInputSpec.Quantity(
-                halfItemText = "",
-                fullItemText = "",
+                currentValue = "",
                 hint = "",
-                quantityOrdered = 1,
-                validity = Validity.InvalidText("Quantity must not be 0"),
+                quantityOrdered = 1.0,
+                validity = Validity.Error("Quantity must not be 0".toTextSpec()),
+                isError = true,
             )
         ) {}
     }

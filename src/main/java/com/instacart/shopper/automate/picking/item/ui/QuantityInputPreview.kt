@@ -5,18 +5,18 @@ import com.instacart.design.compose.atoms.textField.spec.Validity
 import com.instacart.shopper.automate.picking.item.UnitsInputSpec
 
 /**
- * Renders QuantityInput in the Valid state from a fixed spec, and onValueChanged discards every
+ * Renders QuantityInput in the Valid state from a fixed spec, and eventConsumer discards every
  * edit.
  */
 val quantityInputPreview: @Composable () -> Unit = {
     QuantityInput(
-        spec = UnitsInputSpec.Quantity(
-            value = "2",
-            caption = "of 3",
+        quantity = UnitsInputSpec.Quantity(
+            currentValue = "2",
+            hint = "of 3",
             validity = Validity.Valid,
-            keepValue = false,
-            leftToReview = 2.0
+            isError = false,
+            quantityOrdered = 2.0
         ),
-        onValueChanged = {}
+        eventConsumer = {}
     )
 }

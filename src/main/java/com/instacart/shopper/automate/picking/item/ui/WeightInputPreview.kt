@@ -5,18 +5,18 @@ import com.instacart.design.compose.atoms.textField.spec.Validity
 import com.instacart.shopper.automate.picking.item.UnitsInputSpec
 
 /**
- * Renders WeightInput as Valid with showKeyboard true, from a fixed spec; onValueChanged discards
+ * Renders WeightInput as Valid with autoFocusKeyboard true, from a fixed spec; eventConsumer discards
  * edits.
  */
 val weightInputPreview: @Composable () -> Unit = {
     WeightInput(
-        spec = UnitsInputSpec.Weight(
-            value = "1.01",
-            caption = "of 1 lb",
+        weight = UnitsInputSpec.Weight(
+            currentValue = "1.01",
+            hint = "of 1 lb",
             validity = Validity.Valid,
-            keepValue = false
+            isError = false
         ),
-        showKeyboard = true,
-        onValueChanged = {}
+        autoFocusKeyboard = true,
+        eventConsumer = {}
     )
 }
