@@ -162,7 +162,7 @@ data class ISStoreStatusDeliveryDetailsViewState(
         // The completed label includes the delivery time only when deliveredAt is set. Otherwise
         // it falls back to the plain completed text.
         delivered, completed -> PresentableDeliveryState.Completed(
-          label = delivery.deliveredAt?.getTimeString(themeWrapper)?.let {
+          label = delivery.deliveredAt?.let { getTimeString(it, themeWrapper) }?.let {
             resources.getString(R.string.is_deliveryStatus_completed_at, it)
           } ?: resources.getString(R.string.is_deliveryStatus_completed),
           shopperAction = resources.getString(R.string.is_deliveryVerb_handoffBy, shopperName),
@@ -206,7 +206,7 @@ data class ISStoreStatusDeliveryDetailsViewState(
         orderDue = delivery.dueAt?.let {
           // The due time uses the locale's hour format, and the date uses "MMM d". Without dueAt
           // the generic unknown-due text is shown.
-          themeWrapper.getString(R.string.order_due_by, it.toStringFormat(themeWrapper.getTimeHoursFormat(null)), it.toStringFormat("MMM d"))
+          themeWrapper.getString(R.string.order_due_by, it.toStringFormat(getTimeHoursFormat(themeWrapper, null)), it.toStringFormat("MMM d"))
         } ?: themeWrapper.getString(R.string.unknown_due),
         customerName = delivery.user?.nameWithLastInitialAndPeriod ?: "",
         showShopper = state !is PresentableDeliveryState.NoRunner && batch != null,
