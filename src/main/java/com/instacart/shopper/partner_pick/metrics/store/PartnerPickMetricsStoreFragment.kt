@@ -110,7 +110,7 @@ class PartnerPickMetricsStoreFragment :
                 viewModel.viewState
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
-                        controller.viewState = it
+                        controller.setData(it)
                     }, this@PartnerPickMetricsStoreFragment::error)
                     .addTo(disposables)
                 viewModel.viewEffects
@@ -172,8 +172,7 @@ class PartnerPickMetricsStoreFragment :
                                         }
                                     }
                                     .secondaryAction(
-                                        Text.fromResource(it.secondaryButtonResId),
-                                        null
+                                        Text.fromResource(it.secondaryButtonResId)
                                     )
                                     .apply { title(Text.fromResource(it.titleResId)) }
                                     .build()
@@ -185,7 +184,7 @@ class PartnerPickMetricsStoreFragment :
                 // Must be subscribed before the ScreenLoad below, or the relay drops that event.
                 events
                     .subscribe(
-                        viewModel::accept,
+                        viewModel::processInput,
                         this@PartnerPickMetricsStoreFragment::error
                     )
                     .addTo(disposables)

@@ -5,7 +5,7 @@ import com.instacart.shopper.partner_pick.PartnerPickRepo;
 
 import dagger.internal.Factory;
 
-public final class PartnerPickMetricsStoreVM_Factory implements Factory {
+public final class PartnerPickMetricsStoreVM_Factory implements Factory<PartnerPickMetricsStoreVM> {
 
     public final DaggerPartnerPickMetricsStoreComponent.PartnerPickMetricsStoreComponentImpl.PartnerPickAnalyticsProvider analyticsProvider;
     public final DaggerPartnerPickMetricsStoreComponent.PartnerPickMetricsStoreComponentImpl.PartnerPickRepoProvider repoProvider;
@@ -16,7 +16,7 @@ public final class PartnerPickMetricsStoreVM_Factory implements Factory {
     }
 
     @Override // dagger.internal.Provider
-    public final Object get() {
+    public final PartnerPickMetricsStoreVM get() {
         // The repo goes through get and a cast, so its provider must yield a PartnerPickRepo.
         PartnerPickRepo repo = (PartnerPickRepo)repoProvider.get();
         // Skips get on the analytics provider and reads its parent, which returns the concrete

@@ -5,6 +5,9 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.instacart.shopper.partner.pick.impl.R;
 
 import com.instacart.shopper.epoxy.SingleContextPoolEpoxyRecyclerView;
 
@@ -34,5 +37,20 @@ public final class IsFragmentPartnerpickMetricsAssociateBinding implements ViewB
     @Override
     public final View getRoot() {
         return rootView;
+    }
+
+    public static IsFragmentPartnerpickMetricsAssociateBinding bind(View rootView) {
+        int id = R.id.is_partnerPick_metricsAssociate_progress;
+        ProgressBar isPartnerPickMetricsAssociateProgress = ViewBindings.findChildViewById(rootView, id);
+        if (isPartnerPickMetricsAssociateProgress != null) {
+            id = R.id.is_partnerPick_metricsAssociate_recycler;
+            SingleContextPoolEpoxyRecyclerView isPartnerPickMetricsAssociateRecycler = ViewBindings.findChildViewById(rootView, id);
+            if (isPartnerPickMetricsAssociateRecycler != null) {
+                return new IsFragmentPartnerpickMetricsAssociateBinding((FrameLayout) rootView,
+                        isPartnerPickMetricsAssociateProgress, isPartnerPickMetricsAssociateRecycler);
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

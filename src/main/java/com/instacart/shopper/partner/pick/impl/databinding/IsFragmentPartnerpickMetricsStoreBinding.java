@@ -23,7 +23,7 @@ public final class IsFragmentPartnerpickMetricsStoreBinding implements ViewBindi
     }
 
     @Override
-    public final View getRoot() {
+    public final SingleContextPoolEpoxyRecyclerView getRoot() {
         return rootView;
     }
 

@@ -1,11 +1,11 @@
 package com.instacart.shopper.partner_pick.metrics.associate.host;
 
 import com.instacart.shopper.data.driver.DriverProvider;
-import com.instacart.shopper.security.verification.DaggerVerificationComponent.VerificationComponentImpl.VerificationApiProvider;
+import com.instacart.shopper.security.verification.DaggerVerificationComponent;
 
 import dagger.internal.Factory;
 
-public final class PartnerPickMetricsAssociateHostVM_Factory implements Factory {
+public final class PartnerPickMetricsAssociateHostVM_Factory implements Factory<PartnerPickMetricsAssociateHostVM> {
     /**
      * get casts this provider's result to DriverProvider, so whatever it returns must be one.
      */
@@ -16,7 +16,7 @@ public final class PartnerPickMetricsAssociateHostVM_Factory implements Factory 
     }
 
     @Override // dagger.internal.Provider
-    public final Object get() {
+    public final PartnerPickMetricsAssociateHostVM get() {
         return new PartnerPickMetricsAssociateHostVM((DriverProvider) this.driverProvider.get());
     }
 }

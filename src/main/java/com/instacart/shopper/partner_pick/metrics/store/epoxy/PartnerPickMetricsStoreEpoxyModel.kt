@@ -24,20 +24,20 @@ class PartnerPickMetricsStoreEpoxyModel(
     private val metric: PartnerPickMetricsStoreMetric,
     private val timeRange: PartnerPickMetricsTimeRange
 ) : EpoxyViewModel<ConstraintLayout>(R.layout.is_partner_pick_store_metric) {
-    private val row by epoxyView<RowView>(R.id.is_partnerPickMetrics_store_row)
-    private val arrow by epoxyView<ImageView>(R.id.is_partnerPickMetrics_store_arrow)
-    private val currentValue by epoxyView<TextView>(R.id.is_partnerPickMetrics_store_currentValue)
+    private val row by view<RowView>(R.id.is_partnerPickMetrics_store_row)
+    private val arrow by view<ImageView>(R.id.is_partnerPickMetrics_store_arrow)
+    private val currentValue by view<TextView>(R.id.is_partnerPickMetrics_store_currentValue)
 
     override fun bind() {
         row.setConfiguration(RowBuilder(
-            titleStyle = DesignR.style.ds_body_large_1,
-            subtitleStyle = DesignR.style.ds_body_large_2,
-            valueStyle = DesignR.style.ds_body_medium_2,
-            valueColor = TextColor.PRIMARY
+            leadingLabelStyle = DesignR.style.ds_body_large_1,
+            trailingLabelStyle = DesignR.style.ds_body_large_2,
+            remainingLabelStyle = DesignR.style.ds_body_medium_2,
+            trailingLabelColor = TextColor.PRIMARY
         ).apply {
             leading(
-                title = metric.metricName,
-                subtitle = metric.previousValue
+                labelA = metric.metricName,
+                labelB = metric.previousValue
             )
         }.build(""))
 
