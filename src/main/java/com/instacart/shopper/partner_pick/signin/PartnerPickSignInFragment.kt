@@ -148,11 +148,11 @@ class PartnerPickSignInFragment :
 
                         is PartnerPickSignInEffect.ShowInfoErrorSheet -> {
                             val sheet = effect.error
-                            InformationSheet {
-                                title = Label(Text.value(sheet.title))
-                                description = Label(Text.fromResource(sheet.subtitleResId))
-                                confirmAction(Label(Text.fromResource(sheet.primaryButtonResId)))
-                            }.show(requireContext())
+                            InformationSheet(
+                                title = Label(Text.value(sheet.title)),
+                                description = Label(Text.fromResource(sheet.subtitleResId)),
+                                primaryLabel = Label(Text.fromResource(sheet.primaryButtonResId))
+                            ).show(requireContext())
                         }
 
                         is PartnerPickSignInEffect.ShowConfirmErrorSheet -> {
@@ -160,8 +160,8 @@ class PartnerPickSignInFragment :
                             ConfirmationSheetBuilder().apply {
                                 title = Label(Text.value(sheet.title))
                                 description = Label(Text.fromResource(sheet.subtitleResId))
-                                confirmAction(Label(Text.fromResource(sheet.primaryButtonResId)))
-                                closeAction(Label(Text.fromResource(sheet.secondaryButtonResId))) {
+                                confirmAction(Label(Text.fromResource(sheet.primaryButtonResId))) {}
+                                cancelAction(Label(Text.fromResource(sheet.secondaryButtonResId))) {
                                     // This goes straight to the view model rather than through the
                                     // events relay.
                                     viewModel.processInput(PartnerPickSignInEvent.ProceedWithoutPinEvent(sheet.secondaryButtonEvent))

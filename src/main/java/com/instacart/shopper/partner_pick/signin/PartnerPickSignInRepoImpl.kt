@@ -6,6 +6,7 @@ import com.instacart.shopper.auth.TokenStore
 import com.instacart.shopper.partner_pick.PartnerPickAnalyticsImpl
 import com.instacart.shopper.partner_pick.PartnerPickEndpoint
 import com.instacart.shopper.partner_pick.worker.PartnerPickWorkerApiImpl
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Holds the dependencies shared by the sign-in helper classes, which reach them through this
@@ -19,4 +20,24 @@ class PartnerPickSignInRepoImpl(
     val workerApi: PartnerPickWorkerApiImpl,
     val driverRepo: ISDriverRepoApi,
     val analytics: PartnerPickAnalyticsImpl,
-)
+) {
+
+    /**
+     * With the reassign-on-sign-in flag on, the variant path runs, which takes no batch id (the
+     * batch goes through [reassignBatchToPartnerPicker]); otherwise the control path, which
+     * reassigns an assigned batch itself.
+     */
+    fun signIn(batchId: Long?, pin: String): Completable = Completable.defer(
+        if (delegate.roulette.reassignBatchOnSignIn()) {
+            PartnerPickSignInSupplier(batchId, delegate.variant, pin)
+        } else {
+            SignInCompletableSupplier(delegate.control, batchId, pin)
+        }
+    )
+
+    /**
+     * Signs in and reassigns the batch to the partner picker; no active-batch check is made.
+     */
+    fun reassignBatchToPartnerPicker(pin: String, batchId: Long): Completable =
+        Completable.defer(SignInCompletableSupplier(delegate.control, batchId, pin))
+}

@@ -218,7 +218,7 @@ class PartnerPickSignInVM(
                                 currentPin = null
                             )
                                 .cast(PartnerPickSignInResult::class.java)
-                                .map { result -> Content(result) }
+                                .map<ISLce<PartnerPickSignInResult>> { result -> Content(result) }
                                 .startWithItem(Loading())
                         }
                     }

@@ -25,8 +25,8 @@ import com.instacart.shopper.partner.pick.impl.R
  */
 class PinAnimationView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 
-    private val colorGrey = ContextCompat.getColor(context, color.ds_pepper_30)
-    private val colorBlack = ContextCompat.getColor(context, android.R.color.black)
+    val colorGrey = ContextCompat.getColor(context, color.ds_pepper_30)
+    val colorBlack = ContextCompat.getColor(context, android.R.color.black)
     private val colorRed = ContextCompat.getColor(context, color.ds_tomato_50)
     private val space = context.resources.getDimensionPixelSize(dimen.ds_space_16pt)
 

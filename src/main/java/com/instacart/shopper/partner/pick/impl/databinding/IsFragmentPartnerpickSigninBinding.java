@@ -5,8 +5,10 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.instacart.design.view.DesignTextView;
+import com.instacart.shopper.partner.pick.impl.R;
 import com.instacart.shopper.partner_pick.signin.PinAnimationView;
 
 /**
@@ -38,5 +40,24 @@ public final class IsFragmentPartnerpickSigninBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return rootView;
+    }
+
+    public static IsFragmentPartnerpickSigninBinding bind(View rootView) {
+        int id = R.id.is_partnerPickSignIn_forgotPin;
+        DesignTextView isPartnerPickSignInForgotPin = ViewBindings.findChildViewById(rootView, id);
+        if (isPartnerPickSignInForgotPin != null) {
+            id = R.id.is_partnerPickSignIn_pin;
+            PinAnimationView isPartnerPickSignInPin = ViewBindings.findChildViewById(rootView, id);
+            if (isPartnerPickSignInPin != null) {
+                id = R.id.is_partnerPickSignIn_recycler;
+                RecyclerView isPartnerPickSignInRecycler = ViewBindings.findChildViewById(rootView, id);
+                if (isPartnerPickSignInRecycler != null) {
+                    return new IsFragmentPartnerpickSigninBinding((ConstraintLayout) rootView,
+                            isPartnerPickSignInForgotPin, isPartnerPickSignInPin, isPartnerPickSignInRecycler);
+                }
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }
