@@ -136,9 +136,9 @@ class ISStoreStatusDeliveryDetailsVm(
         return results.switchMap {
             // There is no else branch, so every new DeliveryDetailsResult subtype needs a branch
             // here.
-            when (it as DeliveryDetailsResult) {
+            when (val result = it as DeliveryDetailsResult) {
                 is DeliveryDetailsResult.LoadResult -> {
-                    when (val lce = it.deliveryLce) {
+                    when (val lce = result.deliveryLce) {
                         is ISLce.Error -> {
                             Observable.just(DeliveryDetailsEffect.ErrorEffect(lce.throwable))
                         }
@@ -146,13 +146,13 @@ class ISStoreStatusDeliveryDetailsVm(
                     }
                 }
                 is DeliveryDetailsResult.CallCustomerResult -> {
-                    when (val o = it.orderDelivery) {
+                    when (val o = result.orderDelivery) {
                         null -> Observable.empty<DeliveryDetailsEffect>()
                         else -> Observable.just(DeliveryDetailsEffect.CallCustomerEffect(o))
                     }
                 }
                 is DeliveryDetailsResult.EditBagsResult -> {
-                    when (val lce = it.batchLce) {
+                    when (val lce = result.batchLce) {
                         is ISLce.Error -> {
                             Observable.just(DeliveryDetailsEffect.ErrorEffect(lce.throwable))
                         }
@@ -161,7 +161,7 @@ class ISStoreStatusDeliveryDetailsVm(
                             // The route takes the batch id from the freshly fetched batch but the
                             // order delivery id from the injected deliveryId.
                             val nav = Route.Picking.BagStaging(
-                                batchId = batch.id, orderDeliveryId = deliveryId, isEditing = true,
+                                batchId = batch.id, deliveryId = deliveryId, isEdit = true,
                             )
                             Observable.just(DeliveryDetailsEffect.EditBagsEffect(nav))
                         }
@@ -176,7 +176,7 @@ class ISStoreStatusDeliveryDetailsVm(
                     Observable.just(DeliveryDetailsEffect.CloseEffect())
                 }
                 is DeliveryDetailsResult.ManualHandoffResult -> {
-                    when (val lce = it.batchLce) {
+                    when (val lce = result.batchLce) {
                         is ISLce.Error -> {
                             Observable.just(DeliveryDetailsEffect.ErrorEffect(lce.throwable))
                         }
@@ -192,7 +192,7 @@ class ISStoreStatusDeliveryDetailsVm(
                                 )
                                 .toObservable()
                                 .map {
-                                    DeliveryDetailsEffect.NavigateEffect(nav = it)
+                                    DeliveryDetailsEffect.NavigateEffect(intent = it)
                                 }
                         }
                         is ISLce.Loading -> {
@@ -253,9 +253,9 @@ class ISStoreStatusDeliveryDetailsVm(
 
                         state.copy(
                             isLoading = false,
-                            category = categorizedDelivery.category,
+                            title = categorizedDelivery.category,
                             delivery = categorizedDelivery,
-                            viewState = viewState,
+                            deliveryDetails = viewState,
                             cancelOrderButtonState = cancelOrderButtonState,
                         )
                     }

@@ -27,10 +27,10 @@ class ISStoreStatusVm(
         return Observable.mergeArray(
             eventsObservable.ofType(StoreStatusEvent.LoadEvent::class.java)
                 .switchMap { event ->
-                    val upcomingObs = Observable.concatArray(
+                    val upcomingObs = Observable.concatArray<ISLce<List<CategorizedDeliveries>>>(
                         Observable.just(ISLce.Loading()),
                         Observable.combineLatest(
-                            repo.localAndRemoteCategorizedDeliveries,
+                            repo.getLocalAndRemoteCategorizedDeliveries(),
                             repo.getUpcomingCategorizedDeliveries(null).toObservable()
                         ) { categorizedDeliveries, upcomingTab ->
                             // add upcoming to the list
@@ -42,7 +42,7 @@ class ISStoreStatusVm(
                                 tabs.add(if (index < 0) categorizedDeliveries.size - 1 else index, upcomingTab)
                             tabs.toList()
                         }
-                            .map { ISLce.Content(it) }
+                            .map<ISLce<List<CategorizedDeliveries>>> { ISLce.Content(it) }
                             .onErrorReturn { ISLce.Error(throwable = it) }
                     )
                     // withLatestFrom drops any lce that arrives before the driver has emitted,
@@ -68,7 +68,7 @@ class ISStoreStatusVm(
                     val delivery = it.delivery
                     analytics.trackOrderDetailsClick(
                         deliveryId = delivery.deliveryId,
-                        deliveryState = delivery.state.label,
+                        state = delivery.state.label,
                         hasIssues = delivery.issues.isNotEmpty(),
                     )
                     StoreStatusResult.SelectDeliveryResult(
@@ -78,7 +78,7 @@ class ISStoreStatusVm(
                 },
             eventsObservable.ofType(StoreStatusEvent.LoadMoreEvent::class.java)
                 .switchMap {
-                    val lce = Observable.concatArray(
+                    val lce = Observable.concatArray<ISLce<CategorizedDeliveries>>(
                         Observable.just(ISLce.Loading()),
                         viewState.take(1)
                             .flatMap(
@@ -101,13 +101,13 @@ class ISStoreStatusVm(
                                 },
                                 false,
                             )
-                            .map { ISLce.Content(it) }
+                            .map<ISLce<CategorizedDeliveries>> { ISLce.Content(it) }
                             .onErrorReturn { ISLce.Error(throwable = it) }
                     )
 
                     lce.withLatestFrom(
                         useCase.driverRepo.singleDriver().toObservable().take(1)
-                    ) { deliveriesLce: ISLce<CategorizedDeliveries>, driver: ISDriver? ->
+                    ) { deliveriesLce: ISLce<CategorizedDeliveries>, driver: ISDriver ->
                         StoreStatusResult.LoadMoreResult(deliveriesLce, driver)
                     }
                 },
@@ -166,11 +166,11 @@ class ISStoreStatusVm(
                             count = tab.totalOrderCount,
                             deliveries = tab.items.map { delivery ->
                                 ISStoreStatusDeliveryDetailsViewState.create(
-                                    context = context,
-                                    batchDetailResult = delivery.batch,
-                                    deliveryInfo = delivery.delivery,
+                                    themeWrapper = context,
+                                    batch = delivery.batch,
+                                    delivery = delivery.delivery,
                                     issues = delivery.issues,
-                                    driver = result.driver,
+                                    shopper = result.driver,
                                 )
                             },
                             perPage = if (tab.isUpcoming) 10 else null,
@@ -212,11 +212,11 @@ class ISStoreStatusVm(
                         if (tab.tag == contentPacket.identifier) {
                             val newDeliveries = contentPacket.items.map { delivery ->
                                 ISStoreStatusDeliveryDetailsViewState.create(
-                                    context = context,
-                                    batchDetailResult = delivery.batch,
-                                    deliveryInfo = delivery.delivery,
+                                    themeWrapper = context,
+                                    batch = delivery.batch,
+                                    delivery = delivery.delivery,
                                     issues = delivery.issues,
-                                    driver = result.driver,
+                                    shopper = result.driver,
                                 )
                             }
                             tab.copy(
