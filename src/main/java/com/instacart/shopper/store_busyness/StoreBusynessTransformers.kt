@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit
  * Returns null rather than an empty OrbitsState when no item has an orbit.
  */
 internal fun List<StoreClusterItem>.extractOrbitState(): OrbitsState? =
-    filter { it.orbit != null }.takeIf { it.isNotEmpty() }?.let { OrbitsState(it) }
+    filter { it.orbit != null }.takeIf { it.isNotEmpty() }?.let { OrbitsState(ArrayList(it)) }
 
 fun StoreData.toOrbitHaloStates(showBeforeClick: Boolean): Pair<HaloState?, OrbitState?> {
     // Halo Show In Marker
@@ -20,7 +20,7 @@ fun StoreData.toOrbitHaloStates(showBeforeClick: Boolean): Pair<HaloState?, Orbi
         if (demandData.type == Demand.GUARANTEE) {
             val iconResource = IconResourceImpl(R.drawable.guarantee_active_icon)
             HaloState(
-                iconResource = IconTag.Basic(iconResource)
+                icon = IconTag.Basic(iconResource)
             )
         } else {
             null
@@ -31,11 +31,11 @@ fun StoreData.toOrbitHaloStates(showBeforeClick: Boolean): Pair<HaloState?, Orbi
         && demandData.color != null) {
         val iconResource = IconResourceImpl(R.drawable.guarantee_icon)
         HaloState(
-            backgroundColor = demandData.color,
-            iconResource = IconTag.Basic(iconResource)
+            color = demandData.color,
+            icon = IconTag.Basic(iconResource)
         )
     } else if (demandData.color != null) {
-        HaloState(backgroundColor = demandData.color)
+        HaloState(color = demandData.color)
     } else {
         null
     }
@@ -45,7 +45,7 @@ fun StoreData.toOrbitHaloStates(showBeforeClick: Boolean): Pair<HaloState?, Orbi
         OrbitState(
             color = demandData.color ?: SemanticColor.BRAND_HIGHLIGHT_DARK,
             // 0.2 miles in meters when no radius is given
-            radiusMeters = orbitRadiusMeters?.toInt()?.toDouble() ?: 321.869
+            radiusInMeters = orbitRadiusMeters?.toInt()?.toDouble() ?: 321.869
         )
     } else {
         null
@@ -66,10 +66,10 @@ internal fun toStoreBusynessClusterItemWithoutOrbits(
         val extractTime = System.nanoTime()
         val (haloState, orbitState) = it.toOrbitHaloStates(false)
         StoreClusterItem(
-            it, marker, extractTime, newStoreEntity = false,
-            haloState = haloState,
-            orbitState = orbitState,
-            showManyLift = true
+            it, marker, extractTime, logoLoaded = false,
+            halo = haloState,
+            orbit = orbitState,
+            isVisible = true
         )
     }
 }
@@ -100,8 +100,8 @@ internal fun prepareStoresToUpdate(
         //this addresses update to this store before ending orbit
         val (haloState, orbitState) = nearbyStore.store.toOrbitHaloStates(false)
         storesToDelete[id] = nearbyStore.copy(
-            haloState = haloState,
-            orbitState = orbitState
+            halo = haloState,
+            orbit = orbitState
         )
     }
 
@@ -111,11 +111,11 @@ internal fun prepareStoresToUpdate(
         val oldEnoughTime = System.nanoTime() - TimeUnit.MINUTES.toNanos(5)
         val (haloState, orbitState) = storeInfo.toOrbitHaloStates(true)
         storesToDelete[id] = StoreClusterItem(
-            store = storeInfo, orbitReference = marker,
-            lastRefresh = oldEnoughTime, newStoreEntity = false,
-            haloState = haloState,
-            orbitState = orbitState,
-            showManyLift = true
+            store = storeInfo, timeMarker = marker,
+            created = oldEnoughTime, logoLoaded = false,
+            halo = haloState,
+            orbit = orbitState,
+            isVisible = true
         )
     }
 
@@ -130,8 +130,8 @@ internal fun prepareStoresToUpdate(
         // previousOrbitMarkerMap.
         storesToDelete[id] = previousOrbitMarkerMap[id]!!.copy(
             store = storeInfo,
-            haloState = haloState,
-            orbitState = orbitState
+            halo = haloState,
+            orbit = orbitState
         )
     }
 
@@ -144,8 +144,8 @@ internal fun prepareStoresToUpdate(
         //markers update is called to update the appearance of the icon in marker
         val (haloState, orbitState) = nearbyStore.store.toOrbitHaloStates(true)
         storesToDelete[id] = nearbyStore.copy(
-            haloState = haloState,
-            orbitState = orbitState
+            halo = haloState,
+            orbit = orbitState
         )
     }
 

@@ -37,13 +37,13 @@ internal fun StorePoint.toStoreBusynessStore(adapterTransform: IdsTransformerImp
     // Missing demand_data still produces a DemandData: type UNKNOWN, hidden text, no color or
     // icon, and rank taken from UNKNOWN's ordinal.
     return StoreData(
-        id = this.warehouse_location_id,
+        warehouseLocationId = this.warehouse_location_id,
         warehouseId = this.warehouse_id,
         name = this.name,
         latitude = location.latitude,
         longitude = location.longitude,
-        logoUrl = this.logo_url,
-        priority = this.priority,
+        logo = this.logo_url,
+        priorityValue = this.priority,
         demandData = this.demand_data?.let { demand_data ->
             val displayDemandInInfoWindow = demand_data.text.isNotEmptyNorNull()
                     && when (demand_data.type) {
@@ -80,7 +80,7 @@ internal fun StorePoint.toStoreBusynessStore(adapterTransform: IdsTransformerImp
             }
             val waitTime = demand_data.wait_time?.let { waitTimeData ->
                 WaitTime(
-                    text = waitTimeData.title,
+                    title = waitTimeData.title,
                     icon =  when (demand_data.type) {
                         // GUARANTEE always uses the local guarantee icon and ignores header_icon.
                         StorePoint.Demand.DEMAND_GUARANTEE -> IconResourceImpl(
@@ -116,11 +116,11 @@ internal fun StorePoint.toStoreBusynessStore(adapterTransform: IdsTransformerImp
             color = null,
             iconRes = null
         ),
-        promoData = this.promotion_data?.let {
-            it.toPromoData(adapterTransform)
+        promotionData = this.promotion_data?.let {
+            toPromoData(it, adapterTransform)
         },
         parkingData = this.parking_data?.let {
-            it.toParkingData(adapterTransform)
+            toParkingData(it, adapterTransform)
         },
         orbitRadiusMeters = this.orbit_radius_meters
     )

@@ -122,7 +122,7 @@ class ExpiryConfirmationVM(
             }
         }.toObservable()
 
-        return Observable.mergeArray(
+        return Observable.mergeArray<ExpiryConfirmationResult>(
             addExpirationResult,
             toggleCheckResult,
             submitExpirationResult,
