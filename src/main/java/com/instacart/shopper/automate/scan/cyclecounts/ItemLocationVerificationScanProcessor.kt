@@ -46,9 +46,9 @@ class ItemLocationVerificationScanProcessor(
                             .toMaybe()
                             .onErrorReturn {
                                 ScanValidation.Error(
-                                    titleRes = R.string.item_location_verification_invalid_location_title,
-                                    messageRes = R.string.item_location_verification_invalid_location_message,
-                                    actionRes = if (manualEntry) R.string.item_location_verification_scan_location else R.string.item_location_verification_enter_barcode_manually
+                                    title = R.string.item_location_verification_invalid_location_title,
+                                    message = R.string.item_location_verification_invalid_location_message,
+                                    fallbackAction = if (manualEntry) R.string.item_location_verification_scan_location else R.string.item_location_verification_enter_barcode_manually
                                 )
                             }
                     } else if (barcode.barcode == cycleCountItem.location?.code) {
@@ -59,9 +59,9 @@ class ItemLocationVerificationScanProcessor(
                     } else {
                         Maybe.just(
                             ScanValidation.Error(
-                                titleRes = R.string.item_location_verification_location_fail_title,
-                                messageRes = R.string.item_location_verification_location_fail_message,
-                                actionRes = if (manualEntry) R.string.item_location_verification_scan_location else R.string.item_location_verification_enter_barcode_manually,
+                                title = R.string.item_location_verification_location_fail_title,
+                                message = R.string.item_location_verification_location_fail_message,
+                                fallbackAction = if (manualEntry) R.string.item_location_verification_scan_location else R.string.item_location_verification_enter_barcode_manually,
                             )
                         )
                     }
@@ -69,15 +69,15 @@ class ItemLocationVerificationScanProcessor(
                 ItemLocationValidationState.LOCATION_VALIDATED -> {
                     // The scan must match the item's SKU, and only after the location is
                     // validated.
-                    if (matchesProductCode(barcode.barcode, barcode.format, listOf(cycleCountItem.inventoryItem?.sku))) {
+                    if (listOf(cycleCountItem.inventoryItem?.sku).matchesProductCode(barcode.barcode, barcode.format)) {
                         cycleCountSessionRepo.updateItemLocationValidationState(cycleCountSessionId, ItemLocationValidationState.ALL_VALIDATED)
                             .andThen(Maybe.just(ScanValidation.Success.ValueText(cycleCountItem.product?.displayName ?: "")))
                     } else {
                         Maybe.just(
                             ScanValidation.Error(
-                                titleRes = R.string.item_location_verification_item_fail_title,
-                                messageRes = R.string.item_location_verification_item_fail_message,
-                                actionRes = if (manualEntry) R.string.item_location_verification_scan_item else R.string.item_location_verification_cant_scan_item,
+                                title = R.string.item_location_verification_item_fail_title,
+                                message = R.string.item_location_verification_item_fail_message,
+                                fallbackAction = if (manualEntry) R.string.item_location_verification_scan_item else R.string.item_location_verification_cant_scan_item,
                             )
                         )
                     }

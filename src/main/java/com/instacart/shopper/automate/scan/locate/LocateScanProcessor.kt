@@ -41,9 +41,9 @@ class LocateScanProcessor(
             }
             .onErrorReturnItem(
                 ScanValidation.Error(
-                    errorTitle = R.string.locate_scan_error_title,
-                    errorMessage = R.string.locate_scan_error_message,
-                    fallbackButtonTitle = when (fallbackBehavior) {
+                    title = R.string.locate_scan_error_title,
+                    message = R.string.locate_scan_error_message,
+                    fallbackAction = when (fallbackBehavior) {
                         // The button title and executeFallbackEvent switch on the same
                         // FallbackBehavior, so the label matches where the button leads.
                         FallbackBehavior.ENTER_MANUALLY -> R.string.enter_barcode_manually

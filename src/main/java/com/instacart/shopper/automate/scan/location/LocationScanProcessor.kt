@@ -34,13 +34,13 @@ internal class LocationScanProcessor(
             .flatMap { locationName ->
                 stowRepo.processLocationScan(
                     sessionId = stowageSessionId,
-                    scanValue = locationName
+                    locationCode = locationName
                 )
                     .andThen(
                         Maybe.just<ScanValidation>(
                             ScanValidation.Success.ResourceText(
-                                resId = R.string.scan_location_success,
-                                args = arrayOf(locationName)
+                                resourceId = R.string.scan_location_success,
+                                formatArgs = *arrayOf(locationName)
                             )
                         )
                     )
@@ -51,8 +51,8 @@ internal class LocationScanProcessor(
                     stowageSessionId = stowageSessionId,
                     barcode = barcode.barcode,
                     barcodeSource = barcodeSource,
-                    scanType = "LOCATION",
-                    status = "succeeded"
+                    barcodeType = "LOCATION",
+                    validationStatus = "succeeded"
                 )
             }
             .doOnError {
@@ -62,15 +62,15 @@ internal class LocationScanProcessor(
                     stowageSessionId = stowageSessionId,
                     barcode = barcode.barcode,
                     barcodeSource = barcodeSource,
-                    scanType = "LOCATION",
-                    status = "failed"
+                    barcodeType = "LOCATION",
+                    validationStatus = "failed"
                 )
             }
             .onErrorReturnItem(
                 ScanValidation.Error(
-                    errorTitle = R.string.scan_location_error_title,
-                    errorMessage = R.string.scan_location_error_message,
-                    fallbackButtonTitle = fallbackAction
+                    title = R.string.scan_location_error_title,
+                    message = R.string.scan_location_error_message,
+                    fallbackAction = fallbackAction
                 )
             )
     }
