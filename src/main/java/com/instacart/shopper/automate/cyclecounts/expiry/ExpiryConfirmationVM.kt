@@ -7,6 +7,7 @@ import com.instacart.shopper.mvi.MviVM
 import com.instacart.shopper.omega.OmegaState
 import com.instacart.shopper.omega.transitioner.OmegaStateHelper
 import com.instacart.shopper.omega.transitioner.OmegaStateTransitioner
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.Maybes
 import io.reactivex.rxjava3.kotlin.ofType
@@ -82,11 +83,11 @@ class ExpiryConfirmationVM(
             }
                 .flatMapCompletable {
                     cycleCountSessionRepo.updateExpirationDates(cycleCountSessionId, it)
-                }.andThen {
+                }.andThen(Completable.defer {
                     // Runs only after the update completes. A failed update never moves the flow
                     // on.
                     omegaStateTransitioner.move(OmegaState.MoveType.NEXT)
-                }.toObservable()
+                }).toObservable<ExpiryConfirmationResult>()
         }
 
         val loadExpirations = cycleCountSessionRepo.run {
