@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit
  * sheets or orientation screens, for as long as the activity lives.
  */
 class AutomateStowHelpLifecycleObserverImpl(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*>,
     private val navLayout: TopNavigationLayout,
     factory: ISViewModelFactory<StowHelpViewModel>,
     private val orientations: OrientationsImpl
@@ -72,15 +72,18 @@ class AutomateStowHelpLifecycleObserverImpl(
                             val actions = listOf(
                                 ActionSheet.Action(
                                     label = Label(Text.fromResource(R.string.automate_stow_help_location_full)),
-                                    onClicked = { eventRelay.accept(StowHelpEvent.LocationFull()) }
+                                    icon = null,
+                                    onSelected = { eventRelay.accept(StowHelpEvent.LocationFull()) }
                                 ),
                                 ActionSheet.Action(
                                     label = Label(Text.fromResource(R.string.automate_stow_help_wrong_items_title)),
-                                    onClicked = { eventRelay.accept(StowHelpEvent.WrongItems()) }
+                                    icon = null,
+                                    onSelected = { eventRelay.accept(StowHelpEvent.WrongItems()) }
                                 ),
                                 ActionSheet.Action(
                                     label = Label(Text.fromResource(R.string.automate_stow_help_stowing_tips)),
-                                    onClicked = { eventRelay.accept(StowHelpEvent.StowingTips()) }
+                                    icon = null,
+                                    onSelected = { eventRelay.accept(StowHelpEvent.StowingTips()) }
                                 )
                             )
                             // With three actions neither warning fires; keep the list between two
@@ -92,9 +95,11 @@ class AutomateStowHelpLifecycleObserverImpl(
                                 Log.w("Action Sheet", "Only the first 5 items will be shown. Consider using a Selection Sheet.")
                             }
                             ActionSheet(
-                                title = null,
+                                description = null,
                                 actions = actions,
-                                cancelText = Label(Text.fromResource(R.string.automate_stow_help_close))
+                                closeLabel = Label(Text.fromResource(R.string.automate_stow_help_close)),
+                                closeAction = {},
+                                dismissOnOutsideTouch = true
                             ).show(activity)
                         }
 
