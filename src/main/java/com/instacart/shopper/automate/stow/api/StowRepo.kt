@@ -28,6 +28,6 @@ interface StowRepo {
     fun getProductDetails(sessionId: Long): Maybe<ProductDetails>
     fun endStow(sessionId: Long, shopperId: Long): Completable
     fun processItemScan(sessionId: Long, scannedCode: String): Completable
-    fun processItemStow(sessionId: Long, quantity: Double, executedAt: Date, damagedItems: ArrayList<DamagedItem>): Completable
+    fun processItemStow(sessionId: Long, quantity: Double, expirationYmd: Date?, damagedItems: ArrayList<DamagedItem>): Completable
     fun processLocationScan(sessionId: Long, locationCode: String): Completable
 }

@@ -79,8 +79,8 @@ class StowRepoImpl(
         return stowageSessionRepo.updateStowageSessionWithItemScan(sessionId, scannedCode)
     }
 
-    override fun processItemStow(sessionId: Long, quantity: Double, executedAt: Date, damagedItems: ArrayList<DamagedItem>): Completable {
-        return stowageSessionRepo.updateStowageSessionWithStowDetails(sessionId, quantity, executedAt, damagedItems)
+    override fun processItemStow(sessionId: Long, quantity: Double, expirationYmd: Date?, damagedItems: ArrayList<DamagedItem>): Completable {
+        return stowageSessionRepo.updateStowageSessionWithStowDetails(sessionId, quantity, expirationYmd, damagedItems)
     }
 
     override fun processLocationScan(sessionId: Long, locationCode: String): Completable {

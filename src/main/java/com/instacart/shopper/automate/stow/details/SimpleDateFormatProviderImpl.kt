@@ -1,6 +1,10 @@
 package com.instacart.shopper.automate.stow.details
 
+import java.text.SimpleDateFormat
+
 /**
- * Declares no members, so it has no state or behaviour of its own.
+ * Gives the short date format of the default locale's region, read each time it is asked for.
  */
-class SimpleDateFormatProviderImpl
+class SimpleDateFormatProviderImpl {
+    fun getShortDateFormat(): SimpleDateFormat = com.instacart.shopper.localization.getShortDateFormat()
+}

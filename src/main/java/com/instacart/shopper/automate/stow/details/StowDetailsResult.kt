@@ -15,8 +15,8 @@ sealed class StowDetailsResult : MviResult() {
      * Data class equality compares these lists element by element, so equal contents with the same
      * flag give equal results.
      */
-    data class OtherExplanationChanged(val reportItemContents: ArrayList<*>, val submitEnabled: Boolean) : StowDetailsResult()
-    data class ReportItemQuantityChanged(val reportItemContents: ArrayList<*>, val submitEnabled: Boolean) : StowDetailsResult()
+    data class OtherExplanationChanged(val reportItemContents: List<QuantityCounter.ReportItem>, val submitEnabled: Boolean) : StowDetailsResult()
+    data class ReportItemQuantityChanged(val reportItemContents: List<QuantityCounter.ReportItem>, val submitEnabled: Boolean) : StowDetailsResult()
     data class StowQuantityChanged(val stowQuantityCounter: QuantityCounter.Stow) : StowDetailsResult()
     data class ExpirationDateChanged(val expirationDate: ExpirationDate, val submitEnabled: Boolean) : StowDetailsResult()
     data class EffectResult(val effect: StowDetailsEffect) : StowDetailsResult()

@@ -55,7 +55,7 @@ class StowDetailsViewModel constructor(
         // first, and LoadComplete only follows once both the location code and the stowage meta
         // have produced a value.
         val loadResult = upstream.ofType<StowDetailsEvent.Load>().switchMap {
-            Observable.combineLatest(
+            Observable.combineLatest<String, List<QuantityCounter.ReportItem>, StowDetailsResult>(
                 stowRepo.getScannedLocationCode(stowageSessionId).toObservable(),
                 omegaStateTransitioner.meta<OmegaStateStowage.MetaStowage>().switchMap { meta ->
                     Observable.just(
@@ -92,7 +92,7 @@ class StowDetailsViewModel constructor(
                 val date = parseDate(it.expiryDate) ?: trueTime.safeNow()
                 StowDetailsResult.EffectResult(
                     StowDetailsEffect.ShowDatePicker(
-                        startDateMillis = maxDate.time,
+                        maxTime = maxDate.time,
                         selectedDate = date
                     )
                 )
@@ -174,7 +174,7 @@ class StowDetailsViewModel constructor(
                             R.string.stow_details_expiration_date_error_invalid
                         }
                     }
-                    val newExpirationDate = ExpirationDate(it.expiration, error = error)
+                    val newExpirationDate = ExpirationDate(it.expiration, errorMessageRes = error)
                     // Submit enablement depends on both the date and the Other explanation, so the
                     // Other rule is re-checked here against the current state.
                     val otherReportItem =
@@ -248,7 +248,7 @@ class StowDetailsViewModel constructor(
                 val reportedItems = vs.reportItems.contents.map { reportItem ->
                     com.instacart.shopper.data.wms.DamagedItem(
                         damageType = reportItem.damageType.value,
-                        expl = if (reportItem is QuantityCounter.ReportItem.Other) reportItem.explanation.annotatedString.text else null,
+                        comment = if (reportItem is QuantityCounter.ReportItem.Other) reportItem.explanation.annotatedString.text else null,
                         quantity = reportItem.quantity.toDouble(),
                     )
                 }
@@ -256,13 +256,13 @@ class StowDetailsViewModel constructor(
                 // The state transition is chained after processItemStow, so it only runs once the
                 // stow call completes. A failure skips the move.
                 stowRepo.processItemStow(
-                    stowageSessionId = stowageSessionId,
+                    sessionId = stowageSessionId,
                     quantity = stowQuantity,
                     expirationYmd = expirationDate,
-                    reportedItems = reportedItems
+                    damagedItems = ArrayList(reportedItems)
                 ).andThen(
                     // Moves to the next state once subscribed, after the stow has been processed
-                    CompletableSource { omegaStateTransitioner.move(OmegaState.MoveType.NEXT) }
+                    Completable.defer { omegaStateTransitioner.move(OmegaState.MoveType.NEXT) }
                 ).andThen(
                     Observable.just(StowDetailsResult.Submitted())
                 )
