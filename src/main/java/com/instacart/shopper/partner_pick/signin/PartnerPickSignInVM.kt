@@ -168,7 +168,7 @@ class PartnerPickSignInVM(
                                 // The fourth digit is emitted before Loading and the sign-in
                                 // outcome, so the last slot fills before the spinner appears.
                                 // concatWith keeps that order.
-                                Observable.fromArray(
+                                Observable.fromArray<ISLce<PartnerPickSignInResult>>(
                                     Content(
                                         PartnerPickSignInResult.DigitEntered(
                                             currentPin = currentPin,

@@ -30,7 +30,7 @@ class LoadAddonOrderDetailsImpl(
             val response = api.GetAddonOrdersDetails(
                 GetAddonOrdersDetailsRequest(
                     batch_id = batchId,
-                    guaranteed_delivery_ids = guaranteedDeliveryIds
+                    order_delivery_ids = guaranteedDeliveryIds
                 )
             )
 
@@ -39,8 +39,8 @@ class LoadAddonOrderDetailsImpl(
             ISOptional(
                 response.addon_orders_sheet?.let { data ->
                     val validation = ValidationScope(
-                        name = "runner_addon_order",
-                        type = GetAddonOrdersDetailsResponse::class.java.name,
+                        context = "runner_addon_order",
+                        rpcResponseClassName = GetAddonOrdersDetailsResponse::class.java.name,
                     )
                     // If the caller passes no ids, the ids in the sheet are used, so accept and
                     // decline still target specific deliveries.
@@ -49,11 +49,11 @@ class LoadAddonOrderDetailsImpl(
                     // Both actions capture the same batchId and deliveryIds, so accept and decline
                     // always act on the same deliveries.
                     RunnerAddonOrderSheetData(
-                        timer = data.timer?.let {
+                        timerData = data.timer?.let {
                             // An absent timer leaves timer null, but a timer that is present must
                             // have a start time.
                             TimerData(
-                                startTime = validation.requireNotNull(
+                                startTimeMs = validation.requireNotNull(
                                     it.start_time,
                                     "Timer start time"
                                 ).toEpochMilli(),
@@ -61,9 +61,9 @@ class LoadAddonOrderDetailsImpl(
                                 criticalThresholdSeconds = it.critical_threshold_seconds,
                             )
                         },
-                        title = validation.requireNotNull(data.title, "Addon title")
+                        titleText = validation.requireNotNull(data.title, "Addon title")
                             .toRichTextSpec(dataTransformer.idsTransformer, null),
-                        info = data.order_info.map {
+                        orderInfoList = data.order_info.map {
                             // Every order_info entry must carry label1 to be shown.
                             validation.requireNotNull(it.label1, "Order label")
                                 .toRichTextSpec(dataTransformer.idsTransformer, null)
@@ -76,12 +76,12 @@ class LoadAddonOrderDetailsImpl(
                             data.primary_button?.text,
                             "Accept button"
                         ).toTextSpec(),
-                        acceptAction = AcceptAddonOrderAction(
+                        acceptOrder = AcceptAddonOrderAction(
                             dataTransformer,
                             batchId,
                             deliveryIds
                         ),
-                        declineAction = DeclineAddonOrderAction(
+                        declineOrder = DeclineAddonOrderAction(
                             dataTransformer,
                             batchId,
                             deliveryIds

@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.core.Completable
 data class RunnerAddonOrderSheetData(
     val timerData: TimerData?,
     val titleText: CompositeTextSpec,
-    val orderInfoList: ArrayList<*>,
+    val orderInfoList: List<*>,
     val declineText: ValueText,
     val acceptText: ValueText,
     val acceptOrder: () -> Completable,
