@@ -6,7 +6,7 @@ import instacart.fulfillment.public_apis.shared.design.v1.IDSRow
 /**
  * Configures only the leading section of a bag row's content.
  */
-private class BagRowContentBuilder(
+internal class BagRowContentBuilder(
     private val bagRow: IDSRow,
     private val transformer: StateTransformerImpl
 ) : (ContentRowSpecBuilder) -> Unit {

@@ -14,7 +14,7 @@ data class HandoffCardSpec(
     val title: CompositeTextSpec,
     val subtitle: CompositeTextSpec?,
     val timer: TimerData?,
-    val bagRows: ArrayList<*>,
+    val bagRows: List<ContentRowSpec>,
     val parking: ContentRowSpec?,
     val vehicle: VehicleSpec,
     val secondaryButtons: CircleButtonsSpec,

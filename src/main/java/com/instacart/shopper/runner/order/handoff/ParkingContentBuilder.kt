@@ -6,7 +6,7 @@ import instacart.fulfillment.public_apis.shared.design.v1.IDSRow
 /**
  * Configures only the leading section of a parking row's content.
  */
-private class ParkingContentBuilder(
+internal class ParkingContentBuilder(
     private val parking: IDSRow,
     private val transformer: StateTransformerImpl
 ) : (ContentRowSpecBuilder) -> Unit {

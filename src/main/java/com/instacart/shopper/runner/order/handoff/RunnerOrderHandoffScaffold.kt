@@ -55,14 +55,14 @@ internal fun RunnerOrderHandoffScaffold(
         modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         loadingSpec = viewState.isLoading.toLoadingSpec(),
         errorContentSpec = viewState.errorContentSpec,
-        sheetDelegate = viewState.content?.sheetDelegate,
+        modalSheetDelegate = viewState.content?.sheetDelegate,
         edgeToEdgeSpec = EdgeToEdgeSpec(),
-        topNavigationContent = {
+        topBar = {
             ShopperTopNavigationBase(
                 null,
                 scrollBehavior = scrollBehavior,
-                navigationIconSpec = backIcon(null),
-                trailingActions = topNavViewState.clickableIconSpec.toTrailingActionSpec()
+                navigationIcon = backIcon(null),
+                actions = topNavViewState.clickableIconSpec.toTrailingActionSpec()
             )
         },
         content = {
@@ -82,7 +82,7 @@ internal fun RunnerOrderHandoffScaffold(
 
             topNavViewState.alertSpec?.let {
                 // Drawn only when the top navigation state carries an alert.
-                Alert(it, null)
+                Alert(it)
             }
         }
     )
@@ -125,7 +125,7 @@ private fun HandoffCard(
             .padding(horizontal = Keyline, vertical = 8.dp)
             .wrapContentHeight()
             .fillMaxWidth(),
-        body = {
+        content = {
             Column(
                 modifier = Modifier.padding(top = 16.dp, bottom = 12.dp)
             ) {
@@ -138,12 +138,12 @@ private fun HandoffCard(
                     Column(modifier = Modifier.weight(1f)) {
                         Text(
                             spec = spec.title,
-                            style = TextStyleSpec.Title
+                            textStyleSpec = TextStyleSpec.Title
                         )
                         spec.subtitle?.let {
                             Text(
                                 spec = it,
-                                style = TextStyleSpec.BodyRegular
+                                textStyleSpec = TextStyleSpec.BodyRegular
                             )
                         }
                     }
@@ -164,7 +164,7 @@ private fun HandoffCard(
 
                 VehicleDetails(spec.vehicle)
 
-                CircleButtons(spec.secondaryButtons, null, null)
+                CircleButtons(spec.secondaryButtons)
                 CardFooterButton(spec = spec.footer)
             }
         }

@@ -29,7 +29,7 @@ class RunnerOrderHandoffServiceModel {
     val parkingDescription: IDSRow?,
     val vehicleDescription: IDSRow,
     val vehicleImage: VehicleImage?,
-    val secondaryButtons: ArrayList<SecondaryButton>,
+    val secondaryButtons: List<SecondaryButton>,
     val footerButton: FooterButton,
     val customerNotFoundSheet: IDSConfirmationSheet?,
   )

@@ -87,19 +87,15 @@ class RunnerOrderHandoffVM @Inject constructor(
                                     // One invalid card fails the whole response.
                                     val serviceCards = handoffCards.map { card ->
                                         val scope = ValidationScope("order_handoff", GetScreenDetailsResponse::class.java.name)
-                                        val title = card.title
-                                        scope.requireNotNull(title, "Handoff card title row")
-                                        val footerButton = card.footer_button
-                                        scope.requireNotNull(footerButton, "Footer button")
+                                        val title = scope.requireNotNull(card.title, "Handoff card title row")
+                                        val footerButton = scope.requireNotNull(card.footer_button, "Footer button")
                                         val orderDeliveryIds = card.order_delivery_ids
-                                        val titleText = title.label1
-                                        scope.requireNotNull(titleText, "Handoff card title")
+                                        val titleText = scope.requireNotNull(title.label1, "Handoff card title")
                                         val subtitleText = title.label2
                                         // The timer is optional. If it is present, its start time
                                         // is required and is converted to epoch milliseconds.
                                         val timer = card.timer?.let { timer ->
-                                            val startTime = timer.start_time
-                                            scope.requireNotNull(startTime, "Timer start time")
+                                            val startTime = scope.requireNotNull(timer.start_time, "Timer start time")
                                             TimerData(
                                                 startTime.toEpochMilli(),
                                                 timer.warning_threshold_seconds,
@@ -108,31 +104,26 @@ class RunnerOrderHandoffVM @Inject constructor(
                                         }
                                         val bagRows = card.bags_info
                                         val parkingDescription = card.parking_description
-                                        val vehicleDescription = card.vehicle_description
+                                        val vehicleDescription = scope.requireNotNull(card.vehicle_description, "Vehicle description")
                                         // The vehicle description is required, unlike the parking
                                         // description and bag rows.
-                                        scope.requireNotNull(vehicleDescription, "Vehicle description")
                                         // The vehicle image is optional. If it is present, the
                                         // image itself is required, while the tint stays optional.
                                         val vehicleImage = card.vehicle_image?.let { vehicleImage ->
-                                            val image = vehicleImage.image
-                                            scope.requireNotNull(image, "Vehicle image")
+                                            val image = scope.requireNotNull(vehicleImage.image, "Vehicle image")
                                             RunnerOrderHandoffServiceModel.VehicleImage(image, vehicleImage.tint_color_html_hex)
                                         }
                                         // Every secondary button needs both its circle button and
                                         // its text, whatever its action.
                                         val secondaryButtons = card.secondary_buttons.map { secondaryButton ->
-                                            val circleButton = secondaryButton.button
-                                            scope.requireNotNull(circleButton, "Secondary button")
-                                            val text = circleButton.text
-                                            scope.requireNotNull(text, "Secondary button text")
+                                            val circleButton = scope.requireNotNull(secondaryButton.button, "Secondary button")
+                                            val text = scope.requireNotNull(circleButton.text, "Secondary button text")
                                             RunnerOrderHandoffServiceModel.SecondaryButton(
                                                 RunnerOrderHandoffServiceModel.CircleButton(text, circleButton.icon, circleButton.type),
                                                 secondaryButton.action,
                                             )
                                         }
-                                        val footerText = footerButton.text
-                                        scope.requireNotNull(footerText, "Footer button text")
+                                        val footerText = scope.requireNotNull(footerButton.text, "Footer button text")
                                         val serviceFooterButton = RunnerOrderHandoffServiceModel.FooterButton(
                                             footerText,
                                             footerButton.style,
@@ -164,13 +155,13 @@ class RunnerOrderHandoffVM @Inject constructor(
                                         val titleSpec = card.title.toRichTextSpec(idsTransformer, null)
                                         val subtitleSpec = card.subtitle?.toRichTextSpec(idsTransformer, null)
                                         val bagRowSpecs = card.bagRows.map { row ->
-                                            ContentRowSpec { transformer.idsTransformer.applyRow(this, row) }
+                                            ContentRowSpec { BagRowContentBuilder(row, transformer)(this) }
                                         }
                                         val parkingSpec = card.parkingDescription?.let { row ->
-                                            ContentRowSpec { transformer.idsTransformer.applyRow(this, row) }
+                                            ContentRowSpec { ParkingContentBuilder(row, transformer)(this) }
                                         }
                                         val vehicleRowSpec = ContentRowSpec {
-                                            transformer.idsTransformer.applyRow(this, card.vehicleDescription)
+                                            VehicleContentBuilder(card, transformer)(this)
                                         }
                                         val vehicleImage = card.vehicleImage?.let { vehicleImage ->
                                             val colorFilter = vehicleImage.tintColorHtmlHex?.let { hex ->
@@ -185,7 +176,7 @@ class RunnerOrderHandoffVM @Inject constructor(
                                         // the response listed, or none.
                                         val circleButtons = card.secondaryButtons.mapNotNull { button ->
                                             when (button.action) {
-                                                SecondaryButton.ButtonAction.BUTTON_ACTION_CALL_CUSTOMER ->
+                                                SecondaryButton.ButtonAction.BUTTON_ACTION_CALL ->
                                                     transformer.toCircleButtonSpec(
                                                         button,
                                                         RunnerOrderHandoffEvent.CallCustomer(orderDeliveryIds),
@@ -267,12 +258,12 @@ class RunnerOrderHandoffVM @Inject constructor(
                                         // unknown style throws, and that rejects every card in the
                                         // response, not just this one.
                                         val footerSpec = when (footerButton.style) {
-                                            FooterButton.ButtonStyle.BUTTON_STYLE_BUTTON -> HandoffFooterSpec.Button(
+                                            FooterButton.ButtonStyle.BUTTON_STYLE_TAP -> HandoffFooterSpec.Button(
                                                 ButtonSpec(footerButton.text.toTextSpec(), footerOnClick, type = ButtonType.Primary)
                                             )
 
-                                            FooterButton.ButtonStyle.BUTTON_STYLE_SLIDER -> HandoffFooterSpec.Slider(
-                                                SliderSpec(footerButton.text.toTextSpec(), onComplete = footerOnClick)
+                                            FooterButton.ButtonStyle.BUTTON_STYLE_SLIDE -> HandoffFooterSpec.Slider(
+                                                SliderSpec(footerButton.text.toTextSpec(), onSlideCompleted = footerOnClick)
                                             )
 
                                             else -> throw RpcValidationException(

@@ -5,7 +5,7 @@ import com.instacart.design.compose.molecules.rows.specs.ContentRowSpecBuilder
 /**
  * Configures only the leading section of the vehicle row's content.
  */
-private class VehicleContentBuilder(
+internal class VehicleContentBuilder(
     private val card: RunnerOrderHandoffServiceModel.HandoffCard,
     private val transformer: StateTransformerImpl
 ) : (ContentRowSpecBuilder) -> Unit {
