@@ -33,18 +33,17 @@ class StagingOrganizeItemsProtoImpl(
         serviceApi.GetScreenDetails(
             GetScreenDetailsRequest(
                 batch_id = bagStagingSingleOrderParams.batchId,
-                delivery_id = bagStagingSingleOrderParams.deliveryId)
+                order_delivery_id = bagStagingSingleOrderParams.deliveryId)
         ).let { response ->
             with(idsTransformer) {
                 val validationScope = ValidationScope(
-                    screen = "bag_staging",
-                    serviceApi = GetScreenDetailsResponse::class.java.name)
+                    context = "bag_staging",
+                    rpcResponseClassName = GetScreenDetailsResponse::class.java.name)
 
-                val nextButton = response.next_button
                 // Only the next button and its navigation go through requireNotNull. Every other
                 // missing field is just logged and replaced by an empty string or null, so the
                 // screen still builds.
-                validationScope.requireNotNull(nextButton, "Next button")
+                val nextButton = validationScope.requireNotNull(response.next_button, "Next button")
                 val batchRank = identifier(response.batch_rank)
                 // Logging sees the raw value before the empty-string fallback, so a null or blank
                 // title is still reported.
@@ -54,15 +53,15 @@ class StagingOrganizeItemsProtoImpl(
                 // Location rows log through their own scope, built with the same screen and
                 // service names.
                 val locations = ValidationScope(
-                    screen = "bag_staging",
-                    serviceApi = GetScreenDetailsResponse::class.java.name
+                    context = "bag_staging",
+                    rpcResponseClassName = GetScreenDetailsResponse::class.java.name
                 ).let { scope ->
                     response.location_rows.map {
                         StagingOrganizeItemsScreenDetails.LocationRow(
-                            staging_location_type = it.location_type.toBagStagingLocationType(),
+                            locationType = it.location_type.toBagStagingLocationType(),
                             name = it.name.also { name -> scope.logIfNullOrBlank(name, "Location section name") } ?: "",
-                            item_count = it.total_item_count.also { count -> scope.logIfNullOrBlank(count, "Location section item count") } ?: "",
-                            items = it.order_items.toOrderItems().also { items -> scope.logIfEmpty("Order items", items) }
+                            totalItemCount = it.total_item_count.also { count -> scope.logIfNullOrBlank(count, "Location section item count") } ?: "",
+                            orderItems = it.order_items.toOrderItems().also { items -> scope.logIfEmpty("Order items", items) }
                         )
                     }
                 }.also {
@@ -71,19 +70,18 @@ class StagingOrganizeItemsProtoImpl(
                 }
                 val nextButtonSpec = nextButton.let {
                     val title = it.text.also { text -> validationScope.logIfNullOrBlank(text, "Next button text") } ?: ""
-                    val navigationProto = it.navigation
-                    validationScope.requireNotNull(navigationProto, "Next button navigation")
+                    val navigationProto = validationScope.requireNotNull(it.navigation, "Next button navigation")
                     // The button's navigation is converted only after the null check above.
                     val navigation = navigationProto.toBagStagingNavigation()
                     BagStagingButton(title, navigation, false)
                 }
                 StagingOrganizeItemsScreenDetails(
-                    screen_identifiers = batchRank,
+                    batchRank = batchRank,
                     title = title,
                     description = description,
-                    location_rows = locations,
-                    next_button = nextButtonSpec,
-                    prev_navigation = response.prev?.toBagStagingNavigation()
+                    locationRows = locations,
+                    nextButton = nextButtonSpec,
+                    prevNavigation = response.prev?.toBagStagingNavigation()
                 )
             }
         }

@@ -5,7 +5,7 @@ import com.instacart.shopper.bag.staging.core.BagStagingNavigation
 /**
  * Handle back navigation
  */
-private class StagingOrganizeItemsTransformerBackNavigationHandler(
+internal class StagingOrganizeItemsTransformerBackNavigationHandler(
     private val eventConsumer: (StagingOrganizeItemsEvent) -> Unit,
     private val prevNavigation: BagStagingNavigation,
     private val transformer: StagingOrganizeItemsTransformer,

@@ -5,7 +5,7 @@ import com.instacart.shopper.bag.staging.core.BagStagingButton
 /**
  * Navigate to the next button's destination, if it has one
  */
-private class StagingOrganizeItemsTransformerNextButtonAction(
+internal class StagingOrganizeItemsTransformerNextButtonAction(
     private val button: BagStagingButton,
     private val eventConsumer: (StagingOrganizeItemsEvent) -> Unit,
     private val transformer: StagingOrganizeItemsTransformer,

@@ -38,19 +38,19 @@ class StagingOrganizeItemsVM(
                 // before any failure reaches onErrorReturn.
                 rxSingle(proto.ioDispatcher) { proto.invoke() }
                     .retryExponential(
-                        maxRetryCount = 3,
+                        retryCount = 3,
                         scheduler = proto.computationScheduler,
-                        errorClass = null
+                        retriable = null
                     )
                     .toObservable()
-                    .map {
+                    .map<StagingOrganizeItemsResult> {
                         // The view-appear event is tracked only after a successful load, once for
                         // each ScreenLoad that succeeds.
                         with(bagStagingSingleOrderParams) {
                             analyticsApi.trackEvent(
                                 StructuredEventBagStagingOrganizeItemsViewAppear(
                                     batchId = batchId,
-                                    deliveryId = deliveryId
+                                    orderDeliveryId = deliveryId
                                 )
                             )
                         }
@@ -153,7 +153,7 @@ class StagingOrganizeItemsVM(
                 is StagingOrganizeItemsResult.BackendDrivenBackNavigation -> Observable.just(
                     StagingOrganizeItemsEffect.BackendDrivenBackNavigation(
                         route = it.route,
-                        direction = Direction.RIGHT_OUT_LEFT_IN
+                        transition = Direction.RIGHT_OUT_LEFT_IN
                     )
                 )
                 is StagingOrganizeItemsResult.FinishActivity -> Observable.just(
