@@ -36,7 +36,7 @@ class StagingPrintLabelsProtoImpl constructor(
             val searchByLabelResponse = serviceApi.GetScreenDetails(
                 GetScreenDetailsRequest(
                     batch_id = params.batchId,
-                    delivery_id = params.deliveryId,
+                    order_delivery_id = params.deliveryId,
                 )
             )
             val scope = ValidationScope("bag_staging", GetScreenDetailsResponse::class.java.name)
@@ -57,20 +57,18 @@ class StagingPrintLabelsProtoImpl constructor(
             // A TotalLabelsData is always built, even when the row is missing, so its fields may
             // all be null.
             val totalLabelsData = TotalLabelsData(
-                iconSlot = rowData?.icon?.icon?.let { icon -> IconTransformerImpl.internalIconSlot(icon) },
+                icon = rowData?.icon?.icon?.let { icon -> IconTransformerImpl.internalIconSlot(icon) },
                 description = rowData?.description?.toRichTextSpec(idsTransformer, null),
-                accessibilityDescription = rowData?.description?.toPlainString()
+                analyticEventProperty = rowData?.description?.toPlainString()
             )
 
             val changeLabelsScope = ValidationScope("bag_staging", GetScreenDetailsResponse::class.java.name)
-            val changeLabelsData = searchByLabelResponse.change_labels_clickable_text
+            val changeLabelsData = changeLabelsScope.requireNotNull(searchByLabelResponse.change_labels_clickable_text, "Change labels text")
             // changeLabelsData is used as non-null afterwards, so a missing value ends the load
             // here with no fallback.
-            changeLabelsScope.requireNotNull(changeLabelsData, "Change labels text")
             changeLabelsScope.logIfNullOrBlank(changeLabelsData.text, "Change labels button text")
             val changeLabelsText = changeLabelsData.text ?: ""
-            val changeLabelsNavigation = changeLabelsData.navigation
-            changeLabelsScope.requireNotNull(changeLabelsNavigation, "Change labels navigation")
+            val changeLabelsNavigation = changeLabelsScope.requireNotNull(changeLabelsData.navigation, "Change labels navigation")
             // Buttons start out not loading.
             val changeLabels = BagStagingButton(
                 text = changeLabelsText,
@@ -78,9 +76,8 @@ class StagingPrintLabelsProtoImpl constructor(
                 isLoading = false,
             )
 
-            val labelPrintCode = searchByLabelResponse.label_print_code
+            val labelPrintCode = scope.requireNotNullOrBlank(searchByLabelResponse.label_print_code, "Label print code")
             // The label print code is required, unlike the logged fields, which fall back.
-            scope.requireNotNullOrBlank(labelPrintCode, "Label print code")
 
             val reportPrintIssueScope = ValidationScope(
                 "bag_staging",
@@ -95,7 +92,7 @@ class StagingPrintLabelsProtoImpl constructor(
                 reportPrintIssueScope.logIfNull(deeplink, "Report issue deeplink")
                 ReportPrinterIssueData(
                     text = reportPrintIssue.toRichTextSpec(idsTransformer, null),
-                    deeplink = deeplink
+                    deepLink = deeplink
                 )
             }
 
@@ -109,17 +106,15 @@ class StagingPrintLabelsProtoImpl constructor(
             // An AdditionalNoteData is built whether or not the note is present, with null
             // description and icon when absent.
             val additionalNote = AdditionalNoteData(
-                description = additionalNoteData?.label1?.toRichTextSpec(idsTransformer, null),
-                icon = additionalNoteData?.image?.icon?.icon?.let { icon -> IconTransformerImpl.internalIconSlot(icon) },
+                text = additionalNoteData?.label1?.toRichTextSpec(idsTransformer, null),
+                slot = additionalNoteData?.image?.icon?.icon?.let { icon -> IconTransformerImpl.internalIconSlot(icon) },
             )
 
             val buttonScope = ValidationScope("bag_staging", GetScreenDetailsResponse::class.java.name)
-            val button = searchByLabelResponse.button
-            buttonScope.requireNotNull(button, "Button")
+            val button = buttonScope.requireNotNull(searchByLabelResponse.button, "Button")
             buttonScope.logIfNull(button.text, "Button text")
             val buttonText = button.text ?: ""
-            val buttonNavigation = button.navigation
-            buttonScope.requireNotNull(buttonNavigation, "Button navigation")
+            val buttonNavigation = buttonScope.requireNotNull(button.navigation, "Button navigation")
             val buttonData = BagStagingButton(
                 text = buttonText,
                 navigation = buttonNavigation.toBagStagingNavigation(),
@@ -133,15 +128,15 @@ class StagingPrintLabelsProtoImpl constructor(
             StagingPrintLabelsScreenDetails(
                 batchRank = batchRank,
                 title = title,
-                subTitle = subtitle,
-                totalLabelsData = totalLabelsData,
-                changeLabels = changeLabels,
-                label_print_code = labelPrintCode,
-                reportPrintIssue = reportPrinterIssue,
+                subtitle = subtitle,
+                totalLabels = totalLabelsData,
+                actionText = changeLabels,
+                labelPrintCode = labelPrintCode,
+                reportIssue = reportPrinterIssue,
                 additionalNote = additionalNote,
-                button = buttonData,
-                delayedEffectSheet = delayedEffectSheet,
-                prev = prev,
+                nextButton = buttonData,
+                sheetSpec = delayedEffectSheet,
+                prevNavigation = prev,
             )
         }
 }

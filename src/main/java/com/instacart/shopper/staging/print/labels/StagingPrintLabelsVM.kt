@@ -1,5 +1,8 @@
 package com.instacart.shopper.staging.print.labels
 
+import com.instacart.design.compose.atoms.IconSlot
+import com.instacart.design.compose.atoms.colors.ColorSpec
+import com.instacart.design.compose.atoms.text.RichTextSpec
 import com.instacart.design.compose.atoms.text.TextStyleSpec
 import com.instacart.design.compose.atoms.text.toTextSpec
 import com.instacart.design.compose.molecules.specs.buttons.ButtonSpec
@@ -32,6 +35,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.kotlin.ofType
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.rx3.rxSingle
 
 class StagingPrintLabelsVM(
     val transformer: StagingPrintLabelsTransformer,
@@ -59,7 +63,7 @@ class StagingPrintLabelsVM(
                     // Back navigation uses the opposite slide direction to forward navigation.
                     StagingPrintLabelsEffect.BackendDrivenBackNavigation(
                         route = it.route,
-                        direction = Direction.RIGHT_OUT_LEFT_IN,
+                        transition = Direction.RIGHT_OUT_LEFT_IN,
                     )
                 },
             results
@@ -79,7 +83,7 @@ class StagingPrintLabelsVM(
                 .flatMap {
                     // Each ScreenLoad event makes its own proto call. A failure becomes an Error
                     // result and ends only that inner stream, so later events are still handled.
-                    proto.invoke()
+                    rxSingle { proto.invoke() }
                         .toObservable()
                         .map { screenDetails ->
 
@@ -91,7 +95,7 @@ class StagingPrintLabelsVM(
                             analyticsTracker.trackEvent(
                                 StructuredEventBagStagingPrintLabelsViewAppear(
                                     batchId = batchId,
-                                    deliveryId = deliveryId,
+                                    orderDeliveryId = deliveryId,
                                 ),
                             )
                             // The sheet-appear event is tracked only when the response carries a
@@ -100,7 +104,7 @@ class StagingPrintLabelsVM(
                                 analyticsTracker.trackEvent(
                                     StructuredEventBagStagingPrintLabelsReplaceAllLabelsSheetAppear(
                                         batchId = batchId,
-                                        deliveryId = deliveryId,
+                                        orderDeliveryId = deliveryId,
                                     ),
                                 )
                             }
@@ -159,8 +163,8 @@ class StagingPrintLabelsVM(
                     analyticsTracker.trackEvent(
                         StructuredEventBagStagingPrintLabelsChangeNumberOfLabelsTapped(
                             batchId = batchId,
-                            deliveryId = deliveryId,
-                            labels = it.analyticEventProperty,
+                            orderDeliveryId = deliveryId,
+                            bagLabels = it.analyticEventProperty,
                         ),
                     )
 
@@ -177,8 +181,8 @@ class StagingPrintLabelsVM(
                     analyticsTracker.trackEvent(
                         StructuredEventBagStagingPrintLabelsNextTapped(
                             batchId = batchId,
-                            deliveryId = deliveryId,
-                            bagLabel = it.bagLabel,
+                            orderDeliveryId = deliveryId,
+                            bagLabels = it.bagLabel,
                         ),
                     )
                     // The bag label sent with the event is recorded before the app moves to the
@@ -204,7 +208,7 @@ class StagingPrintLabelsVM(
                     analyticsTracker.trackEvent(
                         StructuredEventBagStagingPrintLabelsBarcodeDisplayed(
                             batchId = batchId,
-                            deliveryId = deliveryId,
+                            orderDeliveryId = deliveryId,
                             bagLabelPrintCode = it.bagLabelPrintCode,
                         ),
                     )
@@ -229,7 +233,7 @@ class StagingPrintLabelsVM(
                     analyticsTracker.trackEvent(
                         StructuredEventBagStagingPrintLabelsBarcodeFailed(
                             batchId = batchId,
-                            deliveryId = deliveryId,
+                            orderDeliveryId = deliveryId,
                             bagLabelPrintCode = it.bagLabelPrintCode,
                         ),
                     )
@@ -256,7 +260,7 @@ class StagingPrintLabelsVM(
                         // The counter is tagged with warehouse and warehouse location so that the
                         // tap can be broken down per site.
                         clientMonitoring.increment(
-                            name = "batch.staging.label_qr_code.cant_print_tapped",
+                            metricName = "batch.staging.label_qr_code.cant_print_tapped",
                             tags = MetricTags.Companion.Builder().apply {
                                 warehouseId = bagStagingSingleOrderParams.warehouseId
                                 warehouseLocationId = bagStagingSingleOrderParams.warehouseLocationId
@@ -327,7 +331,7 @@ class StagingPrintLabelsVM(
                     val helpText = actionText.navigation?.let { navigation ->
                         BagStagingNavigationText(
                             text = actionText.text,
-                            action = transformer.createNavigationText(
+                            onClick = transformer.createNavigationText(
                                 eventConsumer = staginPrintLabelsVM::processInput,
                                 navigation = navigation,
                                 parentScreen = screenDetails,
@@ -340,15 +344,17 @@ class StagingPrintLabelsVM(
                     val barcodeImage = BarcodeImageSpec(
                         encoding = BarcodeEncoding.AZTEC,
                         value = screenDetails.labelPrintCode,
-                        listener = BarcodeImageSpec.BarcodeListener(
-                            displayed = {
+                        contentDescription = null,
+                        errorSpecEncodingHints = null,
+                        barcodeListener = BarcodeImageSpec.BarcodeListener(
+                            onBarcodeLoadedSuccessfully = {
                                 staginPrintLabelsVM.processInput(
                                     StagingPrintLabelsEvent.BarcodeImageGenerateSuccess(
                                         bagLabelPrintCode = screenDetails.labelPrintCode,
                                     ),
                                 )
                             },
-                            failed = {
+                            onBarcodeFailed = {
                                 staginPrintLabelsVM.processInput(
                                     StagingPrintLabelsEvent.BarcodeImageGenerateFailure(
                                         bagLabelPrintCode = screenDetails.labelPrintCode,
@@ -362,14 +368,12 @@ class StagingPrintLabelsVM(
                     // reportIssue.
                     val reportPrinterIssue = screenDetails.reportIssue?.let { reportIssue ->
                         val onClick = AttributedText.OnClick {
-                            staginPrintLabelsVM.processInput(
-                                StagingPrintLabelsEvent.ReportPrinterIssue(route = reportIssue.route),
-                            )
+                            ReportPrinterIssueClick(reportIssue, staginPrintLabelsVM::processInput).invoke()
                         }
                         // Every part of the text opens the printer issue report
                         val clickableText = CompositeTextSpec(
                             CompositeText(
-                                reportIssue.text.compositeText.parts.map { part -> part.copy(onClick = onClick) },
+                                reportIssue.text.compositeText.parts.map { part -> (part as AttributedText<RichTextSpec, ColorSpec, TextStyleSpec, AttributedText.OnClick?>).copy(onClick = onClick) },
                             ),
                         )
                         RowBuilder(TextStyleSpec.BodyEmphasized, TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular).apply {
@@ -380,7 +384,7 @@ class StagingPrintLabelsVM(
                     val additionalNote = RowBuilder(TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular).apply {
                         leading(
                             label(screenDetails.additionalNote.text.orEmpty()),
-                            screenDetails.additionalNote.icon?.let { DsRowSpec.LeadingOption.Icon(it, null) },
+                            screenDetails.additionalNote.icon?.let { DsRowSpec.LeadingOption.Icon(it as IconSlot, null) },
                         )
                     }.build("")
 
@@ -391,7 +395,7 @@ class StagingPrintLabelsVM(
                         CountdownInformationSheetDelegate(
                             spec = sheetSpec.copy(
                                 button = sheetSpec.button.copy(
-                                    buttonClick = {
+                                    onDismiss = {
                                         staginPrintLabelsVM.processInput(StagingPrintLabelsEvent.DismissSheet())
                                     },
                                 ),
@@ -417,16 +421,16 @@ class StagingPrintLabelsVM(
 
                     copy(
                         title = title,
-                        description = description,
-                        actionsList = totalsLabelsRow,
-                        helpText = helpText,
-                        barcodeImage = barcodeImage,
-                        issueCallout = reportPrinterIssue,
-                        additionalNote = additionalNote,
+                        descriptionSpec = description,
+                        totalLabelsRowSpec = totalsLabelsRow,
+                        changeLabelsActionTextSpec = helpText,
+                        labelPrintCodeSpec = barcodeImage,
+                        reportIssueSpec = reportPrinterIssue,
+                        additionalNoteSpec = additionalNote,
                         sheetDelegate = sheetDelegate,
-                        nextButton = nextButton,
-                        backButtonHandler = backButtonHandler,
-                        batchRank = screenDetails.batchRank,
+                        buttonSpec = nextButton,
+                        onBackClicked = backButtonHandler,
+                        batchRankIcon = screenDetails.batchRank,
                     )
                 }
                 // The raw screen details are kept next to the derived UI state.
