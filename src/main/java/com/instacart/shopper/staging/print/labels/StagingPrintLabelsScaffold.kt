@@ -122,31 +122,31 @@ internal fun StagingPrintLabelsScaffold(
                 }
             )
 
-            topNavViewState.alertSpec?.let { Alert(it, null) }
+            topNavViewState.alertSpec?.let { Alert(it) }
         },
         topBar = {
             ShopperTopNavigationBase(
                 scrollBehavior = scrollBehaviour,
-                trailing = topNavViewState.clickableIconSpec.toTrailingActionSpec(),
+                actions = topNavViewState.clickableIconSpec.toTrailingActionSpec(),
                 title = uiState.title,
-                start = backIcon(null),
-                titleContent = {
+                navigationIcon = backIcon(null),
+                pinnedContent = {
                     uiState.batchRankIcon?.let { iconSpec ->
                         IconBox(
                             modifier = Modifier.size(32.dp),
-                            spec = iconSpec
+                            icon = iconSpec
                         )
                     }
                 }
             )
         },
-        sheetDelegate = uiState.sheetDelegate,
+        modalSheetDelegate = uiState.sheetDelegate,
         errorContentSpec = uiState.errorContentSpec,
         edgeToEdgeSpec = EdgeToEdgeSpec(),
         bottomBar = {
             uiState.buttonSpec?.let {
                 // With no buttonSpec the bottom bar stays empty and no footer is drawn.
-                ButtonFooter(buttonSpec = it)
+                ButtonFooter(spec = it)
             }
         }
     )
