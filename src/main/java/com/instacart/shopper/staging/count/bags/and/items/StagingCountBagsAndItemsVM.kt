@@ -20,6 +20,8 @@ import instacart.fulfillment.public_apis.omega.screens.bag_staging.count_items_s
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.rx3.rxCompletable
+import kotlinx.coroutines.rx3.rxSingle
 
 /**
  * Drives the count screen: it loads screen details, tracks per-category count changes, shows a
@@ -41,7 +43,7 @@ class StagingCountBagsAndItemsVM(
         return Observable.mergeArray(
             events.ofType(StagingCountBagsAndItemsEvent.ScreenLoad::class.java)
                 .switchMap { event ->
-                    proto.getScreenDetails()
+                    rxSingle { proto.getScreenDetails() }
                         .toObservable()
                         .map<StagingCountBagsAndItemsResult> {
                             // The view-appear event is tracked only after a successful load, never
@@ -49,7 +51,7 @@ class StagingCountBagsAndItemsVM(
                             analyticsTracker.trackEvent(
                                 StructuredEventBagStagingCountBagsAndItemsViewAppear(
                                     batchId = bagStagingSingleOrderParams.batchId,
-                                    deliveryId = bagStagingSingleOrderParams.deliveryId,
+                                    orderDeliveryId = bagStagingSingleOrderParams.deliveryId,
                                 )
                             )
                             StagingCountBagsAndItemsResult.ScreenLoad(it)
@@ -76,7 +78,7 @@ class StagingCountBagsAndItemsVM(
                 },
             events.ofType(StagingCountBagsAndItemsEvent.NavigateForward::class.java)
                 .flatMap { event ->
-                    proto.updatePackagingCount(
+                    rxCompletable { proto.updatePackagingCount(
                         event.packagingCategories.map {
                             // The when is exhaustive, so a new PackagingType value will not
                             // compile until it is mapped here.
@@ -90,14 +92,14 @@ class StagingCountBagsAndItemsVM(
                                 it.count,
                             )
                         }
-                    )
+                    ) }
                         .doOnComplete {
                             // This is tracked only after the update completes successfully and
                             // before Navigate is emitted.
                             analyticsTracker.trackEvent(
                                 StructuredEventBagStagingCountBagsAndItemsNextTapped(
                                     batchId = bagStagingSingleOrderParams.batchId,
-                                    deliveryId = bagStagingSingleOrderParams.deliveryId,
+                                    orderDeliveryId = bagStagingSingleOrderParams.deliveryId,
                                 )
                             )
                         }
@@ -132,7 +134,7 @@ class StagingCountBagsAndItemsVM(
                     uiState = state.uiState.copy(
                         errorSpec,
                         false,
-                        nextButtonSpec = state.uiState.nextButtonSpec?.copy(isLoading = false)
+                        nextButtonSpec = state.uiState.nextButtonSpec?.copy(loading = false)
                     )
                 )
             }
@@ -163,7 +165,7 @@ class StagingCountBagsAndItemsVM(
                     details.copy(
                         sheetSpec = details.sheetSpec?.copy(
                             button = details.sheetSpec.button.copy(
-                                enabled = false
+                                isEnabled = false
                             )
                         ),
                         showSheet = false
@@ -184,7 +186,7 @@ class StagingCountBagsAndItemsVM(
                     details.copy(
                         sheetSpec = details.sheetSpec?.copy(
                             button = details.sheetSpec.button.copy(
-                                enabled = true
+                                isEnabled = true
                             )
                         )
                     )
@@ -221,7 +223,7 @@ class StagingCountBagsAndItemsVM(
                     // Backend-driven back navigation always uses the RIGHT_OUT_LEFT_IN transition.
                     return@switchMap Observable.just(
                         StagingCountBagsAndItemsEffect.BackendDrivenBackNavigation(
-                            route = result.route, direction = Direction.RIGHT_OUT_LEFT_IN
+                            route = result.route, transition = Direction.RIGHT_OUT_LEFT_IN
                         )
                     )
                 }
@@ -269,7 +271,7 @@ class StagingCountBagsAndItemsVM(
                         analyticsTracker.trackEvent(
                             StructuredEventBagStagingCountBagsAndItemsWarningSheetAppear(
                                 batchId = bagStagingSingleOrderParams.batchId,
-                                deliveryId = bagStagingSingleOrderParams.deliveryId
+                                orderDeliveryId = bagStagingSingleOrderParams.deliveryId
                             )
                         )
                     },
@@ -316,23 +318,22 @@ class StagingCountBagsAndItemsVM(
                         labelPrintCodeGenerated = screenDetails.labelPrintCodeGenerated
                     )
                     StagingCountBagsAndItemsState.BagCountRowSpec(
-                        title = category.name ?: "",
-                        packagingCount = category.count,
-                        maxIncrement = category.maxCount,
+                        label = category.name ?: "",
+                        currentQuantity = category.count,
+                        maxCount = category.maxCount,
                         onIncrement = { processInput(StagingCountBagsAndItemsEvent.IncrementCount(params)) },
                         onDecrement = { processInput(StagingCountBagsAndItemsEvent.DecrementCount(params)) },
-                        packagingType = category.type
+                        type = category.type
                     )
                 }
             val descriptionSpec = ContentRowSpec {
-                text(ValueText(screenDetails.description))
+                DescriptionRowSpec(screenDetails.description)(this)
             }
 
             val labelsAssignedRowSpec = screenDetails.labelsAssignedRow?.let { labelsAssignedRow ->
                 ContentRowSpec {
-                    text(ValueText(labelsAssignedRow.text))
                     // Shows the sum of all category counts, for example 2 bags plus 1 bin shows 3.
-                    trailingText(ValueText(totalItemCount.toString()))
+                    LabelsAssignedRowSpec(labelsAssignedRow, totalItemCount)(this)
                 }
             }
             val nextButtonSpec = screenDetails.nextButton.let { nextButton ->
@@ -345,14 +346,7 @@ class StagingCountBagsAndItemsVM(
                     text = ValueText(nextButton.text),
                     type = ButtonType.Primary,
                     enabled = isSomeRowAboveZero,
-                    onClick = {
-                        processInput(
-                            StagingCountBagsAndItemsEvent.NavigateForward(
-                                route = transformer.toRoute(nextButton.navigation),
-                                packagingCategories = screenDetails.packagingCategories,
-                            )
-                        )
-                    },
+                    onClick = NextButtonClick(nextButton, transformer, processInput, screenDetails.packagingCategories),
                     loading = nextButton.isLoading,
                 )
             }
@@ -363,7 +357,7 @@ class StagingCountBagsAndItemsVM(
                 CountdownInformationSheetDelegate(
                     sheetSpec.copy(
                         button = sheetSpec.button.copy(
-                            onClick = { processInput(StagingCountBagsAndItemsEvent.DismissSheet) }
+                            onDismiss = DismissSheetClick(processInput)
                         )
                     )
                 )
@@ -381,11 +375,7 @@ class StagingCountBagsAndItemsVM(
                 batchRank = screenDetails.batchRank,
                 imageUrl = screenDetails.image,
                 onBackClicked = screenDetails.prevNavigation?.let { item ->
-                    {
-                        processInput(
-                            StagingCountBagsAndItemsEvent.BackendDrivenBackNavigation(transformer.toRoute(item))
-                        )
-                    }
+                    BackendDrivenBackNavigationClick(item, transformer, processInput)
                 },
             )
         } ?: run {
@@ -397,10 +387,10 @@ class StagingCountBagsAndItemsVM(
             ).toErrorSpec { processInput(StagingCountBagsAndItemsEvent.ScreenLoad) }
 
             StagingCountBagsAndItemsState.UIState(
-                error = spec
+                errorContentSpec = spec
             )
         }
         // totalCount is recomputed on every rebuild and is 0 when there are no screen details.
-        return state.copy(uiState = screenSpec, totalCount = state.screenDetails?.packagingCategories?.sumOf { it.count } ?: 0)
+        return state.copy(uiState = screenSpec, labelsAssignedCount = state.screenDetails?.packagingCategories?.sumOf { it.count } ?: 0)
     }
 }
