@@ -183,7 +183,7 @@ private fun ColumnScope.VehicleDetails(spec: VehicleSpec) {
         // Padding comes before clip so the outer gap is not clipped; background comes after clip
         // so the gray placeholder takes the rounded shape.
         ContentBox(
-            spec = vehicleImage,
+            contentSlot = vehicleImage,
             modifier = Modifier
                 .padding(horizontal = Keyline, vertical = imageSize)
                 .fillMaxWidth()

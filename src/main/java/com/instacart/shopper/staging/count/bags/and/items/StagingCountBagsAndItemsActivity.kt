@@ -116,7 +116,7 @@ class StagingCountBagsAndItemsActivity :
   private fun processEffect(effect: StagingCountBagsAndItemsEffect) = when (effect) {
     is StagingCountBagsAndItemsEffect.NavigateAndFinish -> {
       // The activity finishes even when the route resolves to no intent.
-      intentProvider.route(effect.route)?.let { startActivity(it) }
+      intentProvider.intentFor(effect.route).let { startActivity(it) }
       finish()
     }
     is StagingCountBagsAndItemsEffect.FinishActivity -> {
@@ -124,7 +124,7 @@ class StagingCountBagsAndItemsActivity :
     }
     is StagingCountBagsAndItemsEffect.BackendDrivenBackNavigation -> {
       // This activity stays open beneath the started route.
-      intentProvider.route(effect.route)?.let { startActivity(it) }
+      intentProvider.intentFor(effect.route).let { startActivity(it) }
     }
   }
 
