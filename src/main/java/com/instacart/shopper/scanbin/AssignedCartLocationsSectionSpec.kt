@@ -8,5 +8,5 @@ import com.instacart.shopper.ids.shopper.order.ToteBadgeSpec
  */
 data class AssignedCartLocationsSectionSpec(
     val heading: ResourceTextWithFormatArgs,
-    val toteBadgeSpecs: ArrayList<ToteBadgeSpec>
+    val toteBadgeSpecs: List<ToteBadgeSpec>
 )

@@ -1,12 +1,12 @@
 package com.instacart.shopper.scanbin
 
-class BinScanSheet() {
+sealed class BinScanSheet {
     data class Confirmation(
         val scannedBinId: String,
         val customerFirstName: String,
         val scannedCartPosition: String,
         val hasAvailableBins: Boolean,
-    )
+    ) : BinScanSheet()
 
     /**
      * batchRank may be null; positions are Ints here, unlike Confirmation's String position.
@@ -16,5 +16,5 @@ class BinScanSheet() {
         val batchRank: Int?,
         val assignedCartPositions: List<Int>,
         val availableCartPositions: List<Int>,
-    )
+    ) : BinScanSheet()
 }

@@ -222,15 +222,15 @@ class ScanBinVM(
                         } else {
                           // Example: the bin is not yet assigned, no positions are free, and the
                           // highest used is 5, so the position is "6". With no numeric positions
-                          // in use at all, it is "1". scannedCartPosition carries the scanned bin
+                          // in use at all, it is "1". scannedBinId carries the scanned bin
                           // id.
                           val binAssignedOrderItem = orderItems
                               .firstOrNull { it.binAssignment?.binId == scannedBinId }
                           // Keep the bin's cart position, else the first free one, else the one after the highest in use
                           BinScanSheet.Confirmation(
-                              scannedCartPosition = scannedBinId,
+                              scannedBinId = scannedBinId,
                               customerFirstName = content.assignedCartLocations.customerFirstName,
-                              assignedBin = binAssignedOrderItem?.binAssignment?.cartPosition
+                              scannedCartPosition = binAssignedOrderItem?.binAssignment?.cartPosition
                                   ?: (content.availableCartPositions.firstOrNull()?.toString()
                                   ?: (
                                       orderItems
@@ -257,7 +257,7 @@ class ScanBinVM(
                             }
                             val title = ResourceTextWithFormatArgs(
                                 R.string.scan_bin_confirmation_title,
-                                listOf(binScanSheet.scannedCartPosition, binScanSheet.customerFirstName)
+                                listOf(binScanSheet.scannedBinId, binScanSheet.customerFirstName)
                             )
                             val confirmButton = SheetSpec.Button(
                                 ResourceText(R.string.scan_bin_confirmation_confirm),
@@ -265,8 +265,8 @@ class ScanBinVM(
                                   // The scanned bin id becomes binId, and the position chosen
                                   // above becomes cartPosition of the resulting BinAssignment.
                                   processInput(ScanBinEvent.ConfirmBinAssignment(
-                                      binId = binScanSheet.scannedCartPosition,
-                                      cartPosition = binScanSheet.assignedBin
+                                      binId = binScanSheet.scannedBinId,
+                                      cartPosition = binScanSheet.scannedCartPosition
                                   ))
                                 },
                                 false,
@@ -333,7 +333,7 @@ class ScanBinVM(
                                 ResourceText(R.string.scan_bin_wrong_bin_scan_bin),
                                 { processInput(ScanBinEvent.UnableToScanClick) },
                             )
-                            WrongBinSheetDelegate({ processInput(ScanBinEvent.DismissSheet) }, wrongBinSheetSpec)
+                            WrongBinSheetDelegate(wrongBinSheetSpec, { processInput(ScanBinEvent.DismissSheet) })
                           }
                         }
                       }
@@ -370,7 +370,7 @@ class ScanBinVM(
           val navigationEvent = NavigationEvent.ContinueFlow(
             itemIdentifier = itemIdentifier,
             flowType = scanBinParams.flowType,
-            forwardScreen = forwardScreen
+            fromScreen = forwardScreen
           )
           ScanBinResult.Effect(ScanBinEffect.ForwardFlowNavigationEvent(navigationEvent))
         },
@@ -396,14 +396,14 @@ class ScanBinVM(
     return when (result) {
       is ScanBinResult.ScreenLoad -> state.copy(uiState = state.uiState.copy(content = result.content))
       is ScanBinResult.ToggleInstructions -> {
-        // A toggle before content exists is ignored. The spec is rebuilt with only isExpanded
+        // A toggle before content exists is ignored. The spec is rebuilt with only expanded
         // changed, keeping its handler and items.
         val content = state.uiState.content ?: return state
         val instructionsSectionSpec = content.instructionsSectionSpec
         val newContent = content.copy(
             instructionsSectionSpec = InstructionsSectionSpec(
                 heading = instructionsSectionSpec.heading,
-                isExpanded = result.expanded,
+                expanded = result.expanded,
                 onExpandToggle = instructionsSectionSpec.onExpandToggle,
                 items = instructionsSectionSpec.items,
             )

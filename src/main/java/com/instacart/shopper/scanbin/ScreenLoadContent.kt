@@ -6,7 +6,7 @@ data class ScreenLoadContent(
     val subtitle: Subtitle,
     val assignedCartLocations: AssignedCartLocations,
     val availableCartPositions: List<Int>,
-    val instructions: ArrayList<Any>,
+    val instructions: List<Instruction>,
     val scanActions: ScanActionsImpl,
     val batchId: Long
 )
