@@ -123,9 +123,9 @@ class AutomateStowHelpLifecycleObserverImpl(
                         }
 
                         is StowHelpEffect.StowingTips -> {
-                            // Opens full screen; orientationId is "stow_details" unless the effect
-                            // sets another.
-                            orientations.show(activity, it.orientationId, enableFullscreen = true)
+                            // Shown on request even if already seen; orientationId is "stow_details"
+                            // unless the effect sets another.
+                            orientations.show(activity, it.orientationId, skipCompletedCheck = true)
                         }
                     }
                 }
