@@ -61,16 +61,16 @@ fun PickItemScaleScreen(state: PickItemScaleState, eventConsumer: (PickItemScale
     // reaches the top bar. The up arrow only shows while nothing has been scanned.
     val topNavBehavior = TopNavigationScrollBehavior.pinned()
     ShopperScaffold(
-        modifier = Modifier.nestedScroll(topNavBehavior.connection),
+        modifier = Modifier.nestedScroll(topNavBehavior.nestedScrollConnection),
         topBar = {
             val title: TextSpec = state.customer?.let { customer ->
                 ResourceTextWithFormatArgs(R.string.picking_customers_order, listOf(customer.firstName))
             } ?: "".toTextSpec()
             TopNavigationDefault(
                 title = title,
-                navigation = NavigationIconSpec.up(NavigationIconSpec.ClickOption.InvokeOnBackPressed)
+                navigationIcon = NavigationIconSpec.up(NavigationIconSpec.ClickOption.InvokeOnBackPressed)
                     .takeIf { state.scanned.isEmpty() },
-                scrollBehavior = topNavBehavior,
+                customScrim = topNavBehavior,
             )
         },
         loadingSpec = state.loading.toLoadingSpec(),
@@ -82,7 +82,7 @@ fun PickItemScaleScreen(state: PickItemScaleState, eventConsumer: (PickItemScale
                 eventConsumer = eventConsumer,
             )
         },
-        body = {
+        content = {
             LazyColumn(horizontalAlignment = Alignment.CenterHorizontally) {
                 // The sections shown depend on how many units have been picked so far.
                 when {
@@ -103,7 +103,7 @@ fun PickItemScaleScreen(state: PickItemScaleState, eventConsumer: (PickItemScale
                                 item {
                                     StandardProgressIndicator(
                                         progress = { step.current.toFloat() / step.total },
-                                        displayText = ResourceTextWithFormatArgs(
+                                        spec = ResourceTextWithFormatArgs(
                                             R.string.picking_item_progress,
                                             listOf(step.current, step.total)
                                         ),
@@ -117,9 +117,9 @@ fun PickItemScaleScreen(state: PickItemScaleState, eventConsumer: (PickItemScale
                             state.item?.let { pickingItem ->
                                 item {
                                     LocationCode(
-                                        locationCode = pickingItem.location.let {
+                                        spec = pickingItem.location.let {
                                             LocationCodeSpec(
-                                                locationCode = it.code.toTextSpec(),
+                                                text = it.code.toTextSpec(),
                                                 color = ColorSpec.createStaticColor(
                                                     Color(it.colorValue.red, it.colorValue.green, it.colorValue.blue)
                                                 )
@@ -133,7 +133,7 @@ fun PickItemScaleScreen(state: PickItemScaleState, eventConsumer: (PickItemScale
                                 item {
                                     FulfillmentItem(
                                         spec = FulfillmentItemSpec(
-                                            leadingOption = pickingItem.details.toNetworkImage()
+                                            leading = pickingItem.details.toNetworkImage()
                                                 .let { networkImage ->
                                                     FulfillmentItemSpec.LeadingOption(
                                                         networkImage,
@@ -141,7 +141,7 @@ fun PickItemScaleScreen(state: PickItemScaleState, eventConsumer: (PickItemScale
                                                         null
                                                     )
                                                 },
-                                            primaryText = AnnotatedStringRichText(
+                                            title = AnnotatedStringRichText(
                                                 buildAnnotatedString {
                                                     // Only the quantity prefix is bold, so a quantity of
                                                     // 3 reads "3 x " in bold followed by the plain
@@ -152,13 +152,13 @@ fun PickItemScaleScreen(state: PickItemScaleState, eventConsumer: (PickItemScale
                                                     append(pickingItem.details.displayName)
                                                 }
                                             ),
-                                            secondaryText = pickingItem.details.displaySize.toTextSpec(),
+                                            subtitle = pickingItem.details.displaySize.toTextSpec(),
                                             optionalFeatures = listOf(
                                                 OptionalFeature.ProductCodes(
                                                     productCodes = pickingItem.productCodes.map {
                                                         "#$it".toTextSpec()
                                                     },
-                                                    isColorForStandardOption = true
+                                                    shouldShowPluLabelText = true
                                                 )
                                             )
                                         )
@@ -236,7 +236,7 @@ private fun BottomBar(
     SlideUpAnimatedContent(showConfirmTotalQuantityButton) { visible ->
         if (visible) {
             ButtonFooter(
-                button = ButtonSpec(
+                spec = ButtonSpec(
                     text = ResourceText(R.string.picking_confirm_total_quantity),
                     onClick = { eventConsumer(PickItemScaleEvent.CompletePicking) },
                     type = ButtonType.Primary,
@@ -262,12 +262,12 @@ fun LazyListScope.itemsFound(state: PickItemScaleState) {
         item {
             DsRow(
                 RowBuilder(
-                    primaryLabelStyle = TextStyleSpec.BodyEmphasized,
-                    secondaryLabelStyle = TextStyleSpec.BodyRegular,
+                    leadingLabelStyle = TextStyleSpec.BodyEmphasized,
+                    trailingLabelStyle = TextStyleSpec.BodyRegular,
                 ).apply {
                     leading(
                         label = RowBuilder.Label(PluralsText(R.plurals.picking_x_items_found, scan.second, listOf(scan.second), null)),
-                        leadingOption = state.item?.let { item ->
+                        option = state.item?.let { item ->
                             DsRowSpec.LeadingOption.Image(item.details.toNetworkImage(), null)
                         },
                     )
@@ -285,7 +285,7 @@ fun LazyListScope.resolveAnIssue(eventConsumer: (PickItemScaleEvent) -> Unit) {
         BaseTextButton(
             text = ResourceText(R.string.picking_resolve_issue),
             onClick = { eventConsumer(PickItemScaleEvent.ResolveIssue) },
-            config = ButtonConfig(ColorSpec.Background, ColorSpec.SystemSuccessRegular)
+            buttonConfig = ButtonConfig(ColorSpec.Background, ColorSpec.SystemSuccessRegular)
         )
     }
 }
@@ -299,3 +299,8 @@ fun ProductDetails.toNetworkImage() =
         contentDescription = displayName.toTextSpec(),
         placeholder = ItemPlaceholderSpec()
     )
+
+/**
+ * The three stages of the screen, from the units picked so far against the item's quantity.
+ */
+private enum class ScreenState { DEFAULT, MORE_ITEMS, CONFIRM_QUANTITY }
