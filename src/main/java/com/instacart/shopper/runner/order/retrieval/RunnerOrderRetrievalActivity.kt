@@ -63,7 +63,7 @@ class RunnerOrderRetrievalActivity :
         )
         val screen = OmegaState.Screen.OrderRetrievalList
         val config = OmegaStateTransitionerConfig(
-            isEnabled = true
+            handleBackPressed = true
         )
         // The factory lambdas behind vm and topNavVM read lateinit fields, so neither view model
         // may be touched before this inject call has run.
@@ -72,7 +72,7 @@ class RunnerOrderRetrievalActivity :
                 omegaStateTransitioner = OmegaStateTransitionerModule(
                     batchId = batchId,
                     screen = screen,
-                    context = this,
+                    activity = this,
                     config = config
                 )
             )
@@ -92,9 +92,9 @@ class RunnerOrderRetrievalActivity :
                 val topNavState = topNavVM.viewState.subscribeAsState(TopNavViewState())
                 // The true time is read again on every recomposition, not once per screen.
                 RunnerOrderRetrievalScaffold(
-                    state = state.value,
-                    topNavState = topNavState.value,
-                    nonCurrentTime = trueTime.safeNow().time
+                    viewState = state.value,
+                    topNavViewState = topNavState.value,
+                    startTimeMs = trueTime.safeNow().time
                 )
             }
             vm.processInput(RunnerOrderRetrievalEvent.ScreenLoad)
@@ -104,7 +104,7 @@ class RunnerOrderRetrievalActivity :
                         ?: (intent.extras?.get("batch_id") as? String)?.toLongOrNull()
                         ?: -1L,
                     batchSupportType = intent?.extras?.getString("batch_support_type")
-                        ?.let { enumValueOf(it) }
+                        ?.let { enumValueOf<BatchSupportType>(it) }
                         ?: BatchSupportType.UNKNOWN
                 )
             )

@@ -60,7 +60,7 @@ fun MarkersRow(
     items: List<MarkerSpec>
 ) {
     OverFlowRow(
-        rowContent = {
+        content = {
             items.forEach {
                 // Padding is applied before the clip, so the 4dp and 2dp gaps stay outside the
                 // rounded shape. Only the marker itself gets rounded corners.
@@ -72,7 +72,7 @@ fun MarkersRow(
                 )
             }
         },
-        overFlowContent = {
+        overflowContent = {
             Icon(icon = Icons.Overflow)
         }
     )
@@ -91,8 +91,8 @@ fun RunnerOrderRetrievalScaffold(
     val nestedScrollModifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection)
 
     ShopperScaffold(
-        sheetDelegate = viewState.content?.sheetDelegate,
-        contentModifier = nestedScrollModifier,
+        modalSheetDelegate = viewState.content?.sheetDelegate,
+        modifier = nestedScrollModifier,
         loadingSpec = viewState.isLoading.toLoadingSpec(),
         errorContentSpec = viewState.errorContentSpec,
         bottomBar = {
@@ -106,7 +106,7 @@ fun RunnerOrderRetrievalScaffold(
                 viewState.content?.title,
                 scrollBehavior,
                 navigationIcon = backIcon(null),
-                trailingActions = topNavViewState.clickableIconSpec.toTrailingActionSpec()
+                actions = topNavViewState.clickableIconSpec.toTrailingActionSpec()
             )
         }
     ) {
@@ -121,7 +121,7 @@ fun RunnerOrderRetrievalScaffold(
         // The alert is drawn after the list inside the scaffold content. A null alertSpec draws
         // nothing.
         topNavViewState.alertSpec?.let {
-            Alert(it, null)
+            Alert(it)
         }
     }
 }
