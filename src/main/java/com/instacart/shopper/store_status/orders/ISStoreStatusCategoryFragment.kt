@@ -60,7 +60,7 @@ class ISStoreStatusCategoryFragment : BaseFragment<StoreStatusComponent.Parent>(
     override fun inject(args: Bundle?, parent: StoreStatusComponent.Parent) {
         val factory = parent.storeStatusComponentBuilder()
         this.vmFactory = ISViewModelFactory(
-            DaggerISAppComponent.StoreStatusComponentImpl.SwitchingProvider<ISStoreStatusVm>(factory.iSAppComponentImpl, 0)
+            DaggerISAppComponent.StoreStatusComponentImpl.SwitchingProvider<ISStoreStatusVm>(factory.iSAppComponentImpl as DaggerISAppComponent.ISAppComponentImpl, 0)
         )
     }
 
