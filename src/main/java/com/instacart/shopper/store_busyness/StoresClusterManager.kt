@@ -27,6 +27,7 @@ import com.instacart.shopper.data.Badge
 import com.instacart.shopper.lfw.shared.ui.bitmap.LfwBitmapTransformerImpl
 import com.instacart.shopper.location.LatLng
 import com.instacart.shopper.log.Codeowner_librariesstore_busyness
+import com.instacart.shopper.log.LogAttribute
 import com.instacart.shopper.log.LogValue
 import com.instacart.shopper.log.Logger
 import com.instacart.shopper.log.TimberLogger
@@ -101,7 +102,7 @@ class StoresClusterManager(
     private val iconSize: Int = ISContextExt.getDimensionPixelSize(
         R.dimen.store_busyness_store_logo_size,
         mapView.view.context
-    ).toInt()
+    )!!.toInt()
 
     internal val coilDisposables = CompositeDisposable()
 
@@ -190,7 +191,7 @@ class StoresClusterManager(
                             ISContextExt.getDimensionPixelSize(
                                 R.dimen.store_busyness_store_logo_border_width,
                                 context
-                            ).toInt(),
+                            )!!.toInt(),
                             ContextCompat.getColor(context, DesignR.color.ds_system_grayscale_20)
                         )
                     )
@@ -220,7 +221,7 @@ class StoresClusterManager(
                         log(
                             "Failed to load store logo",
                             e,
-                            listOf(
+                            arrayListOf<LogAttribute>(
                                 LogValue("logo_url", store.logo.toString()),
                                 LogValue("store_name", store.name),
                             )
@@ -234,7 +235,7 @@ class StoresClusterManager(
 
         val addItemsResult = super.addItems(items)
 
-        val mapCenter = mapView.getVisibleRegionBounds().center()
+        val mapCenter = mapView.getVisibleRegionBounds()!!.center()
         val cachedItems = super.getAlgorithm().items
 
         // Negative or zero means the held set is within the limit and nothing is trimmed.
@@ -351,14 +352,11 @@ class StoresClusterManager(
         // Set before the renderer is created and set.
         setAlgorithm(algorithm)
 
-        val defaultMarker = markerBadgeFactory.liteMapMarkerBitmap(
-            Badge.DrawableBadge(
-                iconKey = Icons.Store,
-                fillColor = DEFAULT_BADGE_TINT,
-                strokeColor = SemanticColor.SYSTEM_GRAYSCALE_00,
-            ),
-            mapView.view,
-        )
+        val defaultMarker = Badge.DrawableBadge(
+            icon = Icons.Store,
+            tint = DEFAULT_BADGE_TINT,
+            background = SemanticColor.SYSTEM_GRAYSCALE_00,
+        ).liteMapMarkerBitmap(mapView.view)
 
         val storeLogoSource = StoresInMemoryLogoStorage(
             mapView.view,
@@ -367,12 +365,12 @@ class StoresClusterManager(
         )
 
         val renderer = StoreClusterRenderer(
-            context = this,
+            clusterManager = this,
             mapView = mapView,
             logoSource = storeLogoSource,
-            itemDecorator = itemDecorator,
-            visibility = demandVisibilityToggle,
-            orbitRenderer = OrbitRenderer(map = mapView)
+            clusterItemDecorator = itemDecorator,
+            demandVisibilityToggle = demandVisibilityToggle,
+            orbitRenderer = OrbitRenderer(mapView = mapView)
         )
 
         setRenderer(renderer)
@@ -411,11 +409,11 @@ class StoresClusterManager(
     override fun onCameraIdle() {
         super.onCameraIdle()
 
-        val bounds = mapView.getVisibleRegionBounds()
+        val bounds = mapView.getVisibleRegionBounds()!!
 
         analytics.track(
-            topic = "region_changed",
-            params = mapOf(
+            event = "region_changed",
+            properties = mapOf(
                 Property.NorthEasternCoordinateLat to bounds.northeast.latitude,
                 Property.NorthEasternCoordinateLng to bounds.northeast.longitude,
                 Property.SouthWesternCoordinateLat to bounds.southwest.latitude,
@@ -424,7 +422,7 @@ class StoresClusterManager(
         )
 
         // The flag is true only at zoom 10 or closer.
-        storeBusynessMapEventsRelay.accept(StoreBusynessMapEvent.OnMapCameraIdle(mapView.zoom >= 10.0f))
+        storeBusynessMapEventsRelay.accept(StoreBusynessMapEvent.OnMapCameraIdle(mapView.getZoom() >= 10.0f))
     }
 
     /**
@@ -433,20 +431,20 @@ class StoresClusterManager(
      * returned when there is no item or no marker.
      */
     override fun onClusterClick(cluster: Cluster<StoreClusterItem>?): Boolean {
-        if (cluster == null || cluster.getItems.isEmpty()) {
+        if (cluster == null || cluster.getGetItems().isEmpty()) {
             return false
         }
 
-        val topItem = cluster.topItem
+        val topItem = cluster.getTopItem()
 
         if (topItem != null) {
-            if (cluster.getItems.size > 1) {
+            if (cluster.getGetItems().size > 1) {
                 val store = topItem.store
                 analytics.track(
-                    topic = "cluster_tapped",
-                    params = mapOf(
+                    event = "cluster_tapped",
+                    properties = mapOf(
                         Property.WarehouseLocationId to store.warehouseLocationId,
-                        Property.Demand to StoreBusynessAnalytics.toPropertyValue(store.demandData.type),
+                        Property.Demand to analytics.run { store.demandData.type.toPropertyValue() },
                         Property.Promotion to store.promotionData?.promoText?.text
                     )
                 )
@@ -454,7 +452,7 @@ class StoresClusterManager(
                 val store = topItem.store
                 analytics.trackMarkerClick(
                     warehouseLocationId = store.warehouseLocationId,
-                    demandType = store.demandData.type,
+                    demand = store.demandData.type,
                     promotion = store.promotionData?.promoText?.text
                 )
             }
@@ -472,18 +470,18 @@ class StoresClusterManager(
      * context is an AppCompatActivity; otherwise it fails silently.
      */
     override fun onClusterInfoWindowClick(cluster: Cluster<StoreClusterItem>?) {
-        if (cluster == null || cluster.getItems.isEmpty()) {
+        if (cluster == null || cluster.getGetItems().isEmpty()) {
             return
         }
 
-        val topItem = cluster.topItem
+        val topItem = cluster.getTopItem()
 
         if (topItem != null) {
             topItem.store.let { store ->
                 analytics.trackNavigateClick(
                     warehouseLocationId = store.warehouseLocationId,
-                    clusterTap = true,
-                    demandType = store.demandData.type
+                    isCluster = true,
+                    demand = store.demandData.type
                 )
             }
 
@@ -491,7 +489,7 @@ class StoresClusterManager(
             mapView.view.context.openNavigationInExternalMapApp(
                 latitude = topItem.position.latitude,
                 longitude = topItem.position.longitude,
-                onHandlerNotFound = { message ->
+                showNoMapAppError = { message ->
                     val activity = mapView.view.context as? AppCompatActivity
 
                     if (activity != null) {
@@ -508,7 +506,7 @@ class StoresClusterManager(
 
         analytics.trackMarkerClick(
             warehouseLocationId = store.warehouseLocationId,
-            demandType = store.demandData.type,
+            demand = store.demandData.type,
             promotion = store.promotionData?.promoText?.text
         )
 
@@ -523,14 +521,14 @@ class StoresClusterManager(
 
         analytics.trackNavigateClick(
             warehouseLocationId = store.warehouseLocationId,
-            clusterTap = false,
-            demandType = store.demandData.type
+            isCluster = false,
+            demand = store.demandData.type
         )
 
         mapView.view.context.openNavigationInExternalMapApp(
             latitude = storeItem.position.latitude,
             longitude = storeItem.position.longitude,
-            onHandlerNotFound = { message ->
+            showNoMapAppError = { message ->
                 val activity = mapView.view.context as? AppCompatActivity
 
                 if (activity != null) {
@@ -540,7 +538,7 @@ class StoresClusterManager(
         )
     }
 
-    override fun onInfoWindowClose(marker: Marker?) {
+    override fun onInfoWindowClose(marker: Marker) {
         storeBusynessMapEventsRelay.accept(StoreBusynessMapEvent.InfoWindowClosed)
     }
 

@@ -60,7 +60,7 @@ class StoreBusynessAnalytics(
      * There is no else branch, so a new Demand constant will not compile until it is given a
      * string here.
      */
-    private fun StoreData.Demand.toPropertyValue(): String = when (this) {
+    internal fun StoreData.Demand.toPropertyValue(): String = when (this) {
         StoreData.Demand.GUARANTEE -> "guarantee"
         StoreData.Demand.SUGGESTED -> "suggested"
         StoreData.Demand.BALANCED -> "balanced"
