@@ -40,7 +40,7 @@ class CycleCountItemsController(
             leading(
                 label = label(text = ResourceText(R.string.audit_custom_item)),
                 option = DsRowSpec.LeadingOption.Icon(
-                    slot = Icons.Append.customize(color = ColorSpec.BrandPrimaryRegular)
+                    icon = Icons.Append.customize(tint = ColorSpec.BrandPrimaryRegular)
                 )
             )
             trailing(option = DsRowSpec.TrailingOption.Icon(Icons.ChevronRight, onSelected))
@@ -116,7 +116,7 @@ class CycleCountItemsController(
             ))
             val quantityText =
                 resources.getQuantityString(R.plurals.plural_cycle_count_items, itemsCount, itemsCount)
-            trailing(label = label(
+            trailing(trailing = label(
                 text = ValueText(quantityText),
                 color = neutralWhite
             ), option = DsRowSpec.TrailingOption.Icon(
@@ -150,8 +150,8 @@ class CycleCountItemsController(
         items.forEachIndexed { index, item ->
             CycleCountItemViewEpoxyModel(
                 item = item,
-                itemIsLast = index == items.lastIndex,
-                onSelected = { onItemSelected(item) }
+                isLastIndex = index == items.lastIndex,
+                onClick = { onItemSelected(item) }
             ).id("item-${item.id}-${item.state}")
                 .addTo(this)
         }
