@@ -53,7 +53,7 @@ fun BoxScope.AdminView(
         ScaleInContentFromLeft(
             {
                 Icon(
-                    tintColor = ColorSpec.SystemGrayscale00.value(),
+                    tint = ColorSpec.SystemGrayscale00.value(),
                     icon = Icons.Options,
                     contentDescription = ResourceText(R.string.is_barcodeScan_scanOptions_contentDescription),
                     modifier = Modifier
@@ -84,17 +84,18 @@ fun BoxScope.AdminView(
                 // camera detection would, with no second value.
                 success?.let {
                     SmallPrimaryButton(
-                        text = ValueText(text = "Success scan"),
+                        text = ValueText(value = "Success scan"),
                         onClick = {
                             spec.scanActions.acceptEvent(ScanResult.BarcodeDetected(success, null))
                         },
-                        modifier = Modifier
+                        modifier = Modifier,
+                        loading = false
                     )
                 }
 
                 failure?.let {
                     SmallSecondaryButton(
-                        text = ValueText(text = "Failure scan"),
+                        text = ValueText(value = "Failure scan"),
                         onClick = {
                             spec.scanActions.acceptEvent(ScanResult.BarcodeDetected(failure, null))
                         },
