@@ -5,7 +5,7 @@ import com.instacart.shopper.automate.staging.StageBagsEvent
 /**
  * Hides the modal sheet.
  */
-private class ConfirmationCloseAction(
+internal class ConfirmationCloseAction(
     private val eventConsumer: (StageBagsEvent) -> Unit
 ) : () -> Unit {
     /**

@@ -5,7 +5,7 @@ import com.instacart.shopper.automate.staging.StageBagsEvent
 /**
  * Hides the modal sheet.
  */
-private class ConfirmationDismissAction(
+internal class ConfirmationDismissAction(
     private val eventConsumer: (StageBagsEvent) -> Unit
 ) : () -> Unit {
     /**

@@ -6,7 +6,7 @@ import com.instacart.shopper.automate.staging.StageBagsEvent
 /**
  * Removes your bag from staging at the index decided by the [confirmation].
  */
-private class ConfirmationRemoveAction(
+internal class ConfirmationRemoveAction(
     private val eventConsumer: (StageBagsEvent) -> Unit,
     private val confirmation: ModalErrorDetails.RemoveStagedBagConfirmation
 ) : () -> Unit {

@@ -16,6 +16,6 @@ fun StageBagsScaffoldPreview() {
                 yourBagLocations = (0..2).map { BagLocation.Cart("9") },
                 otherBagLocations = (0..2).map { BagLocation.Slot("5") },
             ),
-        onConfirmHelpPhoneClick = {}
+        eventConsumer = {}
     )
 }
