@@ -40,8 +40,8 @@ class StageBagsLifecycleObserver(
         // Disposes the effect subscription when the activity reaches ON_DESTROY.
         LifecycleDisposable(
             lifecycleOwner = this,
-            untilEvent = Lifecycle.Event.ON_DESTROY,
-            disposable = disposables
+            clearEvent = Lifecycle.Event.ON_DESTROY,
+            compositeDisposable = disposables
         )
     }
 
@@ -66,7 +66,7 @@ class StageBagsLifecycleObserver(
             // Renders an empty StageBagsState until the first emission; stream errors are shown to
             // the user.
             val viewState by vm.viewState.subscribeAsState(
-                defaultValue = StageBagsState(),
+                initial = StageBagsState(),
                 onError = { activity.showIDSError(it) }
             )
             StageBagsScaffold(viewState, vm::processInput)
@@ -82,7 +82,7 @@ class StageBagsLifecycleObserver(
                 when (effect) {
                     is StageBagsEffect.DisplayScanSuccess -> {
                         activity.showScanSuccess(
-                            message = effect.stringResourceParams.run {
+                            title = effect.stringResourceParams.run {
                                 // formatArgs are spread as varargs to fill the placeholders in
                                 // stringRes.
                                 activity.getString(
@@ -90,8 +90,8 @@ class StageBagsLifecycleObserver(
                                     *formatArgs.toTypedArray()
                                 )
                             },
-                            subMessage = null,
-                            onScanSuccessClosed = {}
+                            description = null,
+                            onDismiss = {}
                         )
                     }
                 }
