@@ -9,7 +9,7 @@ import com.instacart.shopper.omega.state.meta.picking.ProductDetails
 import com.instacart.shopper.omega.state.meta.picking.ScanType
 
 /**
- * Renders the scale screen with fixed sample data. onEvent drops every event, so interactions
+ * Renders the scale screen with fixed sample data. eventConsumer drops every event, so interactions
  * change nothing here.
  */
 @Composable
@@ -21,26 +21,25 @@ private fun PickItemScaleScreenPreview() {
                 current = 1,
                 total = 5
             ),
-            orderedQuantity = 16,
             item = PickingItem(
                 id = 1,
-                itemLookupCodes = listOf("86990", "12345", "12341"),
-                minimumQuantityThreshold = 18.0,
-                maxSubstitutionsAllowed = true,
+                productCodes = listOf("86990", "12345", "12341"),
+                quantity = 18.0,
+                scannable = true,
                 scanType = ScanType.SCALE_QUANTITY,
                 location = ItemLocation(
                     "A-02-C08",
                     "",
                     ItemLocation.Color(0.3046875F, 0.59375F, 0.88671875F)
                 ),
-                product = ProductDetails(
-                    name = "Fuji Apples",
-                    quantity = "About 2 lbs total",
+                details = ProductDetails(
+                    displayName = "Fuji Apples",
+                    displaySize = "About 2 lbs total",
                     "",
                     ""
                 )
             ),
         ),
-        onEvent = { }
+        eventConsumer = { }
     )
 }

@@ -13,55 +13,55 @@ import com.instacart.shopper.automate.picking.item.UnitsInputSpec
 /**
  * Sample state for rendering PickItemScaffold without live data. Both the weight and quantity
  * fields carry Validity.Error, so one render shows both error messages at once inside a
- * weight-and-quantity input. isScanning and bottomBar.isLoading are both false, so it shows the
- * non-scanning, non-loading state. onEvent discards every event, so interacting with the preview
- * changes nothing.
+ * weight-and-quantity input. isLoading and bottomBarSpec.isEnabled are both false, so it shows the
+ * loaded state with a disabled footer. eventConsumer discards every event, so interacting with the
+ * preview changes nothing.
  */
 val pickItemScaffoldPreview: @Composable () -> Unit = {
     PickItemScaffold(
-        state = PickingItemState(
-            isScanning = false,
-            header = "3 orders".toTextSpec(),
+        viewState = PickingItemState(
+            isLoading = false,
+            titleSpec = "3 orders".toTextSpec(),
             pickStep = PickStep(
-                currentReview = 3,
-                totalPicks = 18
+                current = 3,
+                total = 18
             ),
             item = Item(
-                id = 123L,
+                shopperOrderItemId = 123L,
                 locationCode = "A-02-C-08",
-                details = Item.ProductDetails(
-                    title = "Amy's Organic Lentil Vegetable Soup",
-                    size = "14.5 oz",
+                productDetails = Item.ProductDetails(
+                    displayName = "Amy's Organic Lentil Vegetable Soup",
+                    displaySize = "14.5 oz",
                     imageUrl = "www.images.example/image1"
                 )
             ),
-            unitsInput = UnitsInputSpec.WeightAndQuantity(
-                weight = UnitsInputSpec.Weight(
-                    value = "1.01",
-                    caption = "of 2 lb",
+            unitsInputSpec = UnitsInputSpec.WeightAndQuantity(
+                weightSpec = UnitsInputSpec.Weight(
+                    currentValue = "1.01",
+                    hint = "of 2 lb",
                     validity = Validity.Error(
                         text = "Weight must be at least 1.005 lb".toTextSpec()
                     ),
-                    keepValue = false
+                    isError = false
                 ),
-                quantity = UnitsInputSpec.Quantity(
-                    value = "1",
-                    caption = "of 3",
+                quantitySpec = UnitsInputSpec.Quantity(
+                    currentValue = "1",
+                    hint = "of 3",
                     validity = Validity.Error(
                         text = "Please enter a quantity greater than 2".toTextSpec()
                     ),
-                    keepValue = false,
-                    leftToReview = 2.0
+                    isError = false,
+                    quantityOrdered = 2.0
                 )
             ),
             orderDeliveryDetails = OrderDeliveryDetails(
-                orderCount = 1,
-                text = "Jamie R's order"
+                batchRank = 1,
+                description = "Jamie R's order"
             ),
-            bottomBar = BottomBarSpec(
-                isLoading = false
+            bottomBarSpec = BottomBarSpec(
+                isEnabled = false
             )
         ),
-        onEvent = {}
+        eventConsumer = {}
     )
 }
