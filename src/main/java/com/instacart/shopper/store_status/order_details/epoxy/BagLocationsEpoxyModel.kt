@@ -56,7 +56,7 @@ data class BagLocationsEpoxyModel(
         carousel.setModels(locationIdModels)
 
         val padding = view.resources.getDimension(DR.dimen.ds_space_8pt).toInt()
-        carousel.setPadding(Carousel.Padding(padding))
+        carousel.setPadding(Carousel.Padding(padding, padding))
 
         // A recycled view still has the previous helper's fling listener. attachToRecyclerView
         // throws if one is already set, so both listeners are cleared first.
