@@ -37,24 +37,24 @@ internal class PartnerPickAssociateListEpoxyController(
         // lists get the time range and info icon, unranked lists get the footer.
         if (vs.rankedAssociates) {
             val builder = RowBuilder(
-                titleStyle = R.style.ds_body_large_1,
-                updatedTitleStyle = R.style.ds_body_large_2,
-                R.style.ds_body_medium_2,
-                TextColor.PRIMARY,
+                leadingLabelStyle = R.style.ds_body_large_1,
+                trailingLabelStyle = R.style.ds_body_large_2,
+                remainingLabelStyle = R.style.ds_body_medium_2,
+                trailingLabelColor = TextColor.PRIMARY,
             )
             builder.leading(
-                title = builder.label(
+                labelA = builder.label(
                     context.getString(string.is_partnerPickMetricsStore_associateSubheader),
                     TextColor.SECONDARY,
                     R.attr.ds_font_regular
                 ),
-                subtitle = PartnerPickMetricsTimeRange.LAST_7_DAYS.label()
+                labelB = PartnerPickMetricsTimeRange.LAST_7_DAYS.label()
             )
             builder.trailing(
-                trailingOption = Row.TrailingOption.Icon(
-                    resource = IconResourceImpl(IconR.drawable.ds_services_information),
+                option = Row.TrailingOption.Icon(
+                    icon = IconResourceImpl(IconR.drawable.ds_services_information),
                     color = TextColor.SECONDARY.disabled,
-                    action = { events.accept(PartnerPickAssociateListEvent.InfoClick()) }
+                    onClick = { events.accept(PartnerPickAssociateListEvent.InfoClick()) }
                 )
             )
 
@@ -67,17 +67,17 @@ internal class PartnerPickAssociateListEpoxyController(
 
         vs.associates.forEach { row ->
             val builder = RowBuilder(
-                titleStyle = R.style.ds_body_large_1,
-                updatedTitleStyle = R.style.ds_body_large_2,
+                leadingLabelStyle = R.style.ds_body_large_1,
+                trailingLabelStyle = R.style.ds_body_large_2,
             )
             builder.leading(
-                title = row.name,
+                label = row.name,
                 option = Row.LeadingOption.Selectable({ events.accept(PartnerPickAssociateListEvent.ViewAssociate(row)) })
             )
             builder.trailing(
                 label = ((row as? PartnerPickAssociateRow.RankedAssociate)?.associate?.secondsPerItem),
-                trailingOption = Row.TrailingOption.Icon(
-                    resource = IconResourceImpl(IconR.drawable.ds_chevron_right)
+                option = Row.TrailingOption.Icon(
+                    icon = IconResourceImpl(IconR.drawable.ds_chevron_right)
                 )
             )
 
@@ -104,11 +104,11 @@ internal class PartnerPickAssociateListEpoxyController(
             add(
                 DsRowEpoxyModel(
                     RowBuilder(
-                        titleStyle = R.style.ds_body_large_1,
-                        updatedTitleStyle = R.style.ds_body_large_2,
+                        leadingLabelStyle = R.style.ds_body_large_1,
+                        trailingLabelStyle = R.style.ds_body_large_2,
                     ).apply {
                         leading(
-                            title = label(context.getString(string.is_partnerPickAssociateList_footer), TextColor.ACTION),
+                            label = label(context.getString(string.is_partnerPickAssociateList_footer), TextColor.ACTION),
                             option = Row.LeadingOption.Selectable({ events.accept(PartnerPickAssociateListEvent.AddAssociate()) })
                         )
                     }.build("")
