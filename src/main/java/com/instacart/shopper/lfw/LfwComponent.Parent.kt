@@ -1,12 +1,12 @@
 package com.instacart.shopper.lfw
 
-import com.instacart.shopper.picking.utils.ISDependencyState
+import com.instacart.telvaren.v2.DaggerISAppComponent
 
 interface LfwComponent {
     /**
-     * Exposes the Lfw component holder rather than a plain factory.
+     * Lets the Dagger app component hand out the Lfw dashboard component factory.
      */
     interface Parent {
-        fun lfwComponentFactory(): ISDependencyState.LfwComponentHolder
+        fun lfwComponentFactory(): DaggerISAppComponent.LfwComponent_036a3ee6Factory
     }
 }

@@ -18,7 +18,7 @@ class CartStarRewardDetailsRedeemNowImpl(
    * Runs the redeem call on ioDispatcher and maps the reply to RedeemNowResponse; a failing
    * serviceApi call propagates to the caller.
    */
-  suspend fun invoke(
+  suspend operator fun invoke(
     rewardId: String,
     tier: String,
   ): RedeemNowResponse = withContext(ioDispatcher) {

@@ -27,7 +27,7 @@ open class MetricsCommonScreenFragment : BaseFragment<MetricsCommonScreenCompone
      * Each injection builds a fresh component from the current arguments. Missing arguments give
      * an empty map, and the top-bar flag is then false.
      */
-    final override fun inject(bundle: Bundle?, parent: Any) {
+    final override fun inject(bundle: Bundle?, parent: MetricsCommonScreenComponent.Parent) {
         (parent as MetricsCommonScreenComponent.Parent).metricsCommonScreenComponentFactory()
             .create(
                 MetricsCommonScreenServiceModule(),
@@ -89,7 +89,7 @@ open class MetricsCommonScreenFragment : BaseFragment<MetricsCommonScreenCompone
                         orientations.show(
                             activity = requireActivity(),
                             orientationId = fullScreenOrientation.id,
-                            orientationData = fullScreenOrientation.orientationData,
+                            orientationDataOverride = fullScreenOrientation.orientationData,
                             skipCompletedCheck = fullScreenOrientation.skipCompletedCheck,
                         )
                     }
@@ -110,15 +110,15 @@ open class MetricsCommonScreenFragment : BaseFragment<MetricsCommonScreenCompone
         super.onViewCreated(view, savedInstanceState)
 
         // Sent from onViewCreated, so every view recreation sends another ScreenLoad.
-        vm.processInput(MetricsCommonScreenEvent.ScreenLoad(0))
+        vm.processInput(MetricsCommonScreenEvent.ScreenLoad())
     }
 
     final override fun screenEvent(screenName: String): AnalyticsEvent {
         val url = Uri.parse(arguments?.toMap()?.get("deep_link_uri").toString())
         return AnalyticsEvent(
-            eventName = listOfNotNull(url.host).plus(url.pathSegments).joinToString("."),
+            event = listOfNotNull(url.host).plus(url.pathSegments).joinToString("."),
             screenName,
-            parameters = url.getQueryParamsMap()
+            properties = getQueryParamsMap(url)
         )
     }
 

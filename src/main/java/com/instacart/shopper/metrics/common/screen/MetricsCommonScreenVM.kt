@@ -13,6 +13,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.kotlin.ofType
+import kotlinx.coroutines.rx3.rxSingle
 import java.util.concurrent.TimeUnit
 
 class MetricsCommonScreenVM(
@@ -26,13 +27,13 @@ class MetricsCommonScreenVM(
   private val markOneTimeInfoSeen: MarkOneTimeInfoSeen,
   private val redeemNow: CartStarRewardDetailsRedeemNowImpl
 ) : MviVM<MetricsCommonScreenEvent, MetricsCommonScreenResult, MetricsCommonScreenState, MviEffect>(
-  initialState = MetricsCommonScreenState(withTopBar = withTopBar)
+  MetricsCommonScreenState(withTopBar = withTopBar)
 ) {
 
   override fun updateStateWithResult(state: MetricsCommonScreenState, result: MetricsCommonScreenResult): MetricsCommonScreenState = state.updateStateWithResult(result)
 
   private fun MetricsCommonScreenState.updateStateWithResult(result: MetricsCommonScreenResult): MetricsCommonScreenState {
-    fun MetricsCommonUiData.mapFooterButton(id: String, isLoading: Boolean): MetricsCommonUiData {
+    fun MetricsCommonUiData.mapFooterButton(id: Any, isLoading: Boolean): MetricsCommonUiData {
       return copy(
           footer = when (footer) {
             // A missing footer stays missing; there are no buttons to update.
@@ -44,7 +45,7 @@ class MetricsCommonScreenVM(
                   if (it.id == id) {
                     it.copy(
                         button = it.button.copy(
-                            isLoading = isLoading
+                            loading = isLoading
                         )
                     )
                   } else it
@@ -164,8 +165,8 @@ class MetricsCommonScreenVM(
                     it.metricsCommonUiData?.helpCenterDeeplink
                         ?.let { Route.DeepLink(deepLinkUri = it) }
                         ?: Route.HelpCenter.Screen(
-                            sectionTitle = "shopper_metrics_$HELP_CENTER_SECTION_TITLE",
-                            articleTitle = HELP_CENTER_ARTICLE_TITLE
+                            screenName = "shopper_metrics_$HELP_CENTER_SECTION_TITLE",
+                            grouping = HELP_CENTER_ARTICLE_TITLE
                         )
                   }
                   .map { MetricsCommonScreenResult.Navigate(it) }
@@ -179,8 +180,8 @@ class MetricsCommonScreenVM(
         ofType<MetricsCommonScreenEvent.OrientationCompleted>()
             .switchMap { orientationCompleted ->
               orientationApi.markOrientationCompleted(
-                  id = orientationCompleted.id,
-                  date = trueTime.safeNow()
+                  orientationId = orientationCompleted.id,
+                  completedDate = trueTime.safeNow()
               )
                   .onErrorComplete()
                   .andThen(Observable.empty())
@@ -204,10 +205,12 @@ class MetricsCommonScreenVM(
                   // The button shows loading before the call starts. On failure, loading is turned
                   // off and an error is shown. Dismissing that error only clears it and does not
                   // retry the redeem.
-                  redeemNow(
-                      cartStarRewardId = customAction.action.rewardId,
-                      cartStarRewardType = customAction.action.tier
-                  ).toObservable()
+                  rxSingle {
+                    redeemNow(
+                        rewardId = customAction.action.rewardId,
+                        tier = customAction.action.tier
+                    )
+                  }.toObservable()
                       .flatMap { response ->
                         if (response.shouldReload) {
                           // Reloading the screen replaces the footer, so no button state is emitted here
