@@ -45,6 +45,17 @@ public final class LfwDashboardViewBinding implements ViewBinding {
     }
 
     /**
+     * The layout's root is a merge tag: its views are inflated into parent, which is bound as the root.
+     */
+    public static LfwDashboardViewBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        if (parent == null) {
+            throw new NullPointerException("parent");
+        }
+        inflater.inflate(R.layout.lfw_dashboard_view, parent);
+        return bind(parent);
+    }
+
+    /**
      * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
      */
     public static LfwDashboardViewBinding bind(View rootView) {

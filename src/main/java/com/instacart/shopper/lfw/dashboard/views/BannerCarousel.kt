@@ -2,6 +2,7 @@ package com.instacart.shopper.lfw.dashboard.views
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import com.instacart.design.compose.atoms.colors.ColorSpec
 import com.instacart.shopper.ids.compose.orEmpty
 import com.instacart.shopper.ids.compose.text.AttributedTextSpec
@@ -27,7 +28,7 @@ internal fun BannerCarousel(
     modifier: Modifier = Modifier,
 ) {
     val spec = BannerCarouselSpec(
-        elements = carousel.highlightableBanners.map { banner ->
+        elements = carousel.highlightableBanners.mapTo(ArrayList()) { banner ->
             val isHighlighted = banner.mapLayerId != null
                 && banner.mapLayerId == mapLayerIdSelection
 
@@ -44,7 +45,7 @@ internal fun BannerCarousel(
             // element id, others null. onClick emits NavigateEvent only when a deeplink exists,
             // otherwise stays null.
             BannerCarouselSpec.Element(
-                item = DefaultBannerSpec(
+                spec = DefaultBannerSpec(
                     title = highlighted.title?.let { AttributedTextSpec(it) }.orEmpty(),
                     titleColor = highlighted.title?.color,
                     subtitle = highlighted.subtitle?.let { AttributedTextSpec(it) },
@@ -53,26 +54,26 @@ internal fun BannerCarousel(
                     border = highlighted.border?.let { border ->
                         DefaultBannerSpec.Border(
                             color = border,
-                            width = if (isHighlighted) 2f else 1f,
+                            width = if (isHighlighted) 2.dp else 1.dp,
                         )
                     },
                     leadingIcon = highlighted.leadingIcon?.let { leadingIcon ->
                         BannerIcon.Icon(
                             icon = leadingIcon.icon,
-                            tint = leadingIcon.tint ?: ColorSpec.Default.contentPrimary,
+                            color = leadingIcon.tint ?: ColorSpec.Default,
                         )
                     },
                     trailingIcon = highlighted.trailingIcon?.let { trailingIcon ->
                         BannerIcon.Icon(
                             icon = trailingIcon.icon,
-                            tint = trailingIcon.tint ?: ColorSpec.Default.contentPrimary,
+                            color = trailingIcon.tint ?: ColorSpec.Default,
                         )
                     },
                     onClick = highlighted.deeplink?.let { deeplink ->
                         { events(NavigateEvent(deeplink)) }
                     }
                 ),
-                id = if (isHighlighted) banner.mapLayerId else null,
+                scrollToKey = if (isHighlighted) banner.mapLayerId else null,
             )
         }
     )

@@ -57,8 +57,8 @@ fun BlockingBanner(
   val highlightedForegroundColor = ColorSpec.SystemGrayscale00.value
   // The colors are remembered without keys, so a banner update keeps them and only the effect
   // moves them.
-  val backgroundColor = remember { Animatable(Color(initialBackgroundColor)) }
-  val foregroundColor = remember { Animatable(Color(initialForegroundColor)) }
+  val backgroundColor = remember { Animatable(initialBackgroundColor) }
+  val foregroundColor = remember { Animatable(initialForegroundColor) }
 
   // Run blinking animations whenever blocking banner action UUID changes.
   bannerAnimationId?.let { actionUUID ->
@@ -67,18 +67,18 @@ fun BlockingBanner(
       // 500 ms back, 1000 ms in all.
       awaitAll(
         async {
-          backgroundColor.animateTo(Color(highlightedBackgroundColor), animationSpec = tween(500))
+          backgroundColor.animateTo(highlightedBackgroundColor, animationSpec = tween(500))
         },
         async {
-          foregroundColor.animateTo(Color(highlightedForegroundColor), animationSpec = tween(500))
+          foregroundColor.animateTo(highlightedForegroundColor, animationSpec = tween(500))
         }
       )
       awaitAll(
         async {
-          backgroundColor.animateTo(Color(initialBackgroundColor), animationSpec = tween(500))
+          backgroundColor.animateTo(initialBackgroundColor, animationSpec = tween(500))
         },
         async {
-          foregroundColor.animateTo(Color(initialForegroundColor), animationSpec = tween(500))
+          foregroundColor.animateTo(initialForegroundColor, animationSpec = tween(500))
         }
       )
     }
@@ -148,8 +148,7 @@ private fun PreviewBlockingBanner() {
       banner = LfwBlockingBanner(
         text = "Checking in… (6:00 pm)",
         action = LfwBlockingBanner.Action(
-          action = "CHECK_IN",
-          text = ""
+          action = "CHECK_IN"
         )
       ),
       bannerAnimationId = UUID.randomUUID(),

@@ -8,11 +8,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import com.instacart.design.compose.atoms.colors.ColorSpec
 import com.instacart.design.compose.atoms.text.TextStyleSpec
+import com.instacart.design.compose.atoms.text.toTextSpec
 import com.instacart.design.compose.foundation.internal.PreviewThemeShopper
 import com.instacart.design.compose.molecules.DsRow
 import com.instacart.design.compose.molecules.specs.row.DsRowSpec
 import com.instacart.design.compose.molecules.specs.row.RowBuilder
 import com.instacart.shopper.lfw.LfwBlockingSheet
+import com.instacart.shopper.lfw.LfwLiveSignals
 import com.instacart.shopper.lfw.dashboard.ClickBlockingStep
 import com.instacart.shopper.lfw.dashboard.LfwDashboardEvent
 
@@ -36,10 +38,11 @@ fun BlockingSheet(
                 // A null subtitle gives a null second label, so the row shows the title alone.
                 leading(
                     RowBuilder.Label(
-                        text = sheet.title,
-                        textStyle = TextStyleSpec.BodyEmphasized
+                        text = sheet.title.toTextSpec(),
+                        style = TextStyleSpec.BodyEmphasized
                     ),
-                    sheet.subtitle?.let(RowBuilder::Label)
+                    sheet.subtitle?.let { RowBuilder.Label(it.toTextSpec()) },
+                    null
                 )
             }.build("")
         )
@@ -50,8 +53,8 @@ fun BlockingSheet(
                 RowBuilder(TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular).apply {
                     leading(
                         RowBuilder.Label(
-                            text = action.title,
-                            textStyle = TextStyleSpec.BodyEmphasized,
+                            text = action.title.toTextSpec(),
+                            style = TextStyleSpec.BodyEmphasized,
                             color = ColorSpec.BrandPrimaryRegular
                         ),
                         DsRowSpec.LeadingOption.Clickable(
@@ -90,7 +93,8 @@ fun PreviewBlockingSheet() = PreviewThemeShopper {
             subtitle = "This is a sheet",
             actions = listOf(
                 LfwBlockingSheet.Action("Click ME", "home")
-            )
+            ),
+            liveSignalsVisibilityLevel = LfwLiveSignals.SHOW_ALL
         ),
         events = {},
     )

@@ -41,15 +41,15 @@ internal fun DefaultBannerContent(
             titleColor = textColor,
             subtitle = content.text?.toTextSpec(),
             subtitleColor = textColor,
-            backgroundColor = content.backgroundColor?.let { ColorSpec.createStaticColor(Color(it)) } ?: ColorSpec.SystemGrayscale00,
-            icon = content.iconUrl?.let { url ->
+            background = content.backgroundColor?.let { ColorSpec.createStaticColor(Color(it)) } ?: ColorSpec.SystemGrayscale00,
+            leadingIcon = content.iconUrl?.let { url ->
                 BannerIcon.UrlIcon(
                     url = url,
-                    fallback = content.iconTag?.let { tag ->
+                    iconTag = content.iconTag?.let { tag ->
                         BannerIcon.UrlIcon.IconTag(
-                            name = IconResourceToIconSlot(tag.icon),
-                            textColor = ColorSpec.Default,
-                            backgroundColor = LegacyColorSpec(tag.backgroundColor)
+                            icon = IconResourceToIconSlot(tag.icon),
+                            color = ColorSpec.Default,
+                            background = LegacyColorSpec(tag.backgroundColor)
                         )
                     }
                 )
@@ -59,15 +59,15 @@ internal fun DefaultBannerContent(
                     color = ColorSpec.createStaticColor(Color(content.iconColor))
                 )
             },
-            actionIndicator = content.action?.let {
-                // The chevron needs only content.action to be set. onAction also needs
+            trailingIcon = content.action?.let {
+                // The chevron needs only content.action to be set. onClick also needs
                 // action.action, so without it the chevron shows but has no handler.
                 BannerIcon.Icon(
                     icon = Icons.ChevronRight,
                     color = textColor
                 )
             },
-            onAction = content.action?.action?.let { action ->
+            onClick = content.action?.action?.let { action ->
                 {
                     // The full content goes along with the action value.
                     events(ClickBlockingStep(action, content))

@@ -44,14 +44,14 @@ fun LfwDashboardContent(
           item {
             // The property is read again here, so !! asserts it is still non-null after the check
             // above.
-            BlockingSheet(blockingSheet = contentPacket.blockingSheet!!, events = events)
+            BlockingSheet(sheet = contentPacket.blockingSheet!!, events = events)
           }
         } else {
           if (contentPacket.blockingBanner != null) {
             item {
               BlockingBanner(
-                blockingBanner = contentPacket.blockingBanner,
-                blockingBannerAnimationId = state.bannerAnimationId,
+                banner = contentPacket.blockingBanner,
+                bannerAnimationId = state.bannerAnimationId,
                 events = events
               )
             }
