@@ -32,7 +32,7 @@ internal fun BottomBannerInternal(
         // The box size is fixed at 50 by 70 dp, so the text column keeps its position even when
         // iconUrl is null.
         ContentBox(
-            contentSpec = NetworkImage(
+            spec = NetworkImage(
                 spec.iconUrl,
                 null,
             ),
@@ -45,17 +45,17 @@ internal fun BottomBannerInternal(
         DsRow(
             with(
                 RowBuilder(
-                    leadingTitleTextStyle = TextStyleSpec.BodyEmphasized,
-                    leadingSubtitleTextStyle = TextStyleSpec.BodyRegular,
-                    trailingSubtitleTextStyle = TextStyleSpec.BodyRegular
+                    leadingLabelStyle = TextStyleSpec.BodyEmphasized,
+                    trailingLabelStyle = TextStyleSpec.BodyRegular,
+                    remainingLabelStyle = TextStyleSpec.BodyRegular
                 )
             ) {
                 // A null title or subtitle becomes an empty label instead of dropping the slot.
                 // The row is clickable only when onClick is non-null.
                 leading(
-                    title = spec.title.orEmpty().label(),
-                    subtitle = spec.subtitle.orEmpty().label(),
-                    leadingOption = spec.onClick?.let(DsRowSpec.LeadingOption::Clickable)
+                    label = label(spec.title.orEmpty()),
+                    remaining = label(spec.subtitle.orEmpty()),
+                    option = spec.onClick?.let(DsRowSpec.LeadingOption::Clickable)
                 )
                 // The chevron depends only on action being non-null. The action text is never
                 // displayed and does not affect clicking.

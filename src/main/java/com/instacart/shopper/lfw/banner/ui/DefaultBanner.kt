@@ -112,9 +112,9 @@ fun Icon(icon: BannerIcon) {
 
         is BannerIcon.UrlIcon -> {
             ContentBox(
-                contentInfo = NetworkImage(
+                content = NetworkImage(
                     url = icon.url,
-                    placeholderSpec = ItemPlaceholderSpec(cornerRadius = 20),
+                    placeholderSpec = ItemPlaceholderSpec(cornerRadius = 20.dp),
                 ),
                 modifier = Modifier.size(UrlIconSize)
             )

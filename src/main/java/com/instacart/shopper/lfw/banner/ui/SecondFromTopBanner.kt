@@ -16,9 +16,9 @@ fun SecondFromTopBannerInternal(
   val textColor = ColorSpec.BrandSecondaryRegular
 
   val rowSpec = RowBuilder(
-    title = TextStyleSpec.BodyEmphasized,
-    subtitle = TextStyleSpec.BodyRegular,
-    metadata = TextStyleSpec.BodyRegular
+    leadingLabelStyle = TextStyleSpec.BodyEmphasized,
+    trailingLabelStyle = TextStyleSpec.BodyRegular,
+    remainingLabelStyle = TextStyleSpec.BodyRegular
   ).apply {
     // The subtitle goes in the leading label slot in body regular style. No title or metadata is
     // set.
