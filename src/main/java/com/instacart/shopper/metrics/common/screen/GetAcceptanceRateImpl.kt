@@ -18,10 +18,10 @@ class GetAcceptanceRateImpl(
 
       // Only rows and a simple header are set for this screen.
       MetricsCommonIntermediaryData(
-        rows = response.contents,
-        headerType = MetricsCommonIntermediaryData.Header.Simple(
+        contents = response.contents,
+        header = MetricsCommonIntermediaryData.Header.Simple(
           title = response.title,
-          info_url = response.help_center_deeplink
+          helpCenterDeeplink = response.help_center_deeplink
         )
       )
     }

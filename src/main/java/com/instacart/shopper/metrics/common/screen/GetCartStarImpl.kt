@@ -31,7 +31,7 @@ class GetCartStarImpl(
       val orientation =
         response.orientation?.let { responseOrientation ->
           responseOrientation.full_screen?.let {
-            ImmediateFullScreenOrientation(id = responseOrientation.id, full_screen = it)
+            ImmediateFullScreenOrientation(id = responseOrientation.id, orientation = it)
           }
         }
 
@@ -41,11 +41,11 @@ class GetCartStarImpl(
           // null check in each condition.
           orientationInfo.layout?.full_screen_message != null -> ShowOnLoad.FullScreenMessage(
             id = orientationInfo.id,
-            data = orientationInfo.layout!!.full_screen_message!!,
+            fullScreenMessage = orientationInfo.layout!!.full_screen_message!!,
           )
           orientationInfo.layout?.information_sheet != null -> ShowOnLoad.InformationSheet(
             id = orientationInfo.id,
-            sheet = orientationInfo.layout!!.information_sheet!!,
+            informationSheet = orientationInfo.layout!!.information_sheet!!,
           )
           else -> {
             // Log through the owning team's logger when a code owner is set.
@@ -60,20 +60,20 @@ class GetCartStarImpl(
         }
       }
 
-      // The header text becomes a single logo Content entry, and trackingEvents is empty when
+      // The header text becomes a single logo Content entry, and onLoadedTracking is empty when
       // on_load_info or its event is null.
       MetricsCommonIntermediaryData(
-        rows = response.contents,
-        headerType = MetricsCommonIntermediaryData.Header.Hero(
-          help_center_deeplink = header.help_center_deeplink,
+        contents = response.contents,
+        header = MetricsCommonIntermediaryData.Header.Hero(
+          helpCenterDeeplink = header.help_center_deeplink,
           title = header.title,
-          background_color = header.background_color,
-          background_image = header.background_image,
-          logo = listOf(Content(text = header.text))
+          backgroundColor = header.background_color,
+          backgroundImage = header.background_image,
+          customRow = listOf(Content(flexible_row = header.text))
         ),
         immediateFullScreenOrientation = orientation,
         showOnLoad = showOnLoad,
-        trackingEvents = listOfNotNull(
+        onLoadedTracking = listOfNotNull(
           response.on_load_info?.tracking_event,
         )
       )

@@ -26,16 +26,16 @@ class GetCartStarRewardDetailsImpl(
       // topbar_color sets the header title color, the response buttons fill the footer, and a null
       // tracking_event gives an empty list.
       MetricsCommonIntermediaryData(
-        rows = response.contents,
-        headerType = MetricsCommonIntermediaryData.Header.Simple(
+        contents = response.contents,
+        header = MetricsCommonIntermediaryData.Header.Simple(
           title = response.title,
-          titleTextColor = response.topbar_color,
-          info_url = response.help_center_deeplink,
+          topBarColor = response.topbar_color,
+          helpCenterDeeplink = response.help_center_deeplink,
         ),
-        footerType = MetricsCommonIntermediaryData.Footer.FooterButtons(
+        footer = MetricsCommonIntermediaryData.Footer.FooterButtons(
           buttons = response.buttons
         ),
-        trackingEvents = listOfNotNull(
+        onLoadedTracking = listOfNotNull(
           response.tracking_event
         ),
       )

@@ -86,7 +86,7 @@ class MetricsCommonScreenVM(
             .switchMap { event ->
               (if (event.withDelay) Completable.timer(2, TimeUnit.SECONDS, computationScheduler) else Completable.complete())
                   .andThen(Observable.defer { getMetricsCommonUiData(::processInput) })
-                  .flatMap { metricsCommonUiData ->
+                  .flatMap<MetricsCommonScreenResult> { metricsCommonUiData ->
                     Observable.merge(
                         Observable.fromIterable(
                             buildList {
@@ -163,7 +163,7 @@ class MetricsCommonScreenVM(
                   .take(1)
                   .map {
                     it.metricsCommonUiData?.helpCenterDeeplink
-                        ?.let { Route.DeepLink(deepLinkUri = it) }
+                        ?.let { Route.DeepLink(url = it) }
                         ?: Route.HelpCenter.Screen(
                             screenName = "shopper_metrics_$HELP_CENTER_SECTION_TITLE",
                             grouping = HELP_CENTER_ARTICLE_TITLE
@@ -211,7 +211,7 @@ class MetricsCommonScreenVM(
                         tier = customAction.action.tier
                     )
                   }.toObservable()
-                      .flatMap { response ->
+                      .flatMap<MetricsCommonScreenResult> { response ->
                         if (response.shouldReload) {
                           // Reloading the screen replaces the footer, so no button state is emitted here
                           Observable.defer {
