@@ -21,9 +21,9 @@ import com.instacart.design.compose.atoms.colors.surfaceColor
 import com.instacart.design.compose.foundation.internal.PreviewThemeShopper
 import com.instacart.design.compose.molecules.Footer
 import com.instacart.design.compose.molecules.buttons.Button
-import com.instacart.design.compose.molecules.buttons.ButtonModel
-import com.instacart.design.compose.molecules.buttons.ButtonSpec
-import com.instacart.design.compose.molecules.buttons.ButtonType
+import com.instacart.design.compose.atoms.text.toTextSpec
+import com.instacart.design.compose.molecules.specs.buttons.ButtonSpec
+import com.instacart.design.compose.molecules.specs.buttons.ButtonType
 import com.instacart.design.compose.organisms.navigation.TopNavigationScrollBehavior
 import com.instacart.shopper.ids.compose.ShopperScaffold
 import com.instacart.shopper.ids.compose.edge.to.edge.EdgeToEdgeSpec
@@ -38,7 +38,7 @@ fun BaseMetricsCommonScreenScaffold(
     state: MetricsCommonScreenState,
     scrollBehavior: TopNavigationScrollBehavior,
     topBar: @Composable () -> Unit,
-    edgeToEdgeSpec: EdgeToEdgeSpec,
+    edgeToEdgeSpec: EdgeToEdgeSpec?,
     backgroundColor: Color = surfaceColor(),
 ) {
     val toastSpec = state.toastEffectSpec
@@ -49,7 +49,7 @@ fun BaseMetricsCommonScreenScaffold(
         topBar = topBar,
         modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         backgroundColor = backgroundColor,
-        isLoading = state.isLoading.toLoadingSpec(),
+        loadingSpec = state.isLoading.toLoadingSpec(),
         errorContentSpec = state.errorContentSpec,
         bottomBar = {
             state
@@ -57,8 +57,8 @@ fun BaseMetricsCommonScreenScaffold(
                 ?.footer
                 ?.also { DefaultFooter(it) }
         },
-        sheetDelegate = state.sheetDelegate,
-        toastDelegate = toastSpec,
+        modalSheetDelegate = state.sheetDelegate,
+        toastEffectSpec = toastSpec,
         edgeToEdgeSpec = edgeToEdgeSpec,
     ) {
         LazyColumn {
@@ -111,12 +111,10 @@ private fun FooterPreview() = PreviewThemeShopper {
         footer = MetricsCommonUiData.Footer.FooterButtons(
             buttons = listOf(
                 MetricsButtonSpec(
-                    button = ButtonSpec(
-                        model = ButtonModel(
-                            contents = "Contact Support",
-                            type = ButtonType.PrimaryLarge,
-                            onClick = {},
-                        ),
+                    spec = ButtonSpec(
+                        text = "Contact Support".toTextSpec(),
+                        type = ButtonType.Primary,
+                        onClick = {},
                     )
                 )
             )

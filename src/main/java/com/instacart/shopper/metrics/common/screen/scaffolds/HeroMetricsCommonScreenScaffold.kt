@@ -82,11 +82,11 @@ fun HeroMetricsCommonScreenScaffold(
     BaseMetricsCommonScreenScaffold(
         state = state,
         scrollBehavior = behavior,
-        edgeToEdgeKey = edgeToEdgeKey,
-        topNavigation = {
+        edgeToEdgeSpec = edgeToEdgeKey,
+        topBar = {
           HeroTopNavigation(hero, behavior, headerState)
         },
-        snackbarHostBackground = Color.Transparent
+        backgroundColor = Color.Transparent
     )
   }
 }
@@ -100,8 +100,8 @@ private fun HeroTopNavigation(
   TopNavigationDefault(
       navigationIcon = {},
       scrollBehavior =  scrollBehavior,
-      backgroundColor = Color.Transparent,
-      trailingActions = {
+      containerColor = Color.Transparent,
+      actions = {
         TrailingActions(hero.trailingActionsSpec, NavigationIconFrame.Light)
       },
       title = {
@@ -114,7 +114,7 @@ private fun HeroTopNavigation(
           )
         }
       },
-      extraContent = {
+      customRow = {
         Column(
             Modifier.offset {
               IntOffset(

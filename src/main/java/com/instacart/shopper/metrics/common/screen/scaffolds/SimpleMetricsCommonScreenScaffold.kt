@@ -31,7 +31,7 @@ fun SimpleMetricsCommonScreenScaffold(
     val edgeToEdgeSpec = if (configureEdgeToEdge) {
         EdgeToEdgeSpec(
             statusBarForegroundColor = SystemBarForegroundColor.Infer(
-                color = headerBackgroundColor.toArgb(),
+                backgroundColor = headerBackgroundColor.toArgb(),
             ),
         )
     } else {
@@ -50,9 +50,9 @@ fun SimpleMetricsCommonScreenScaffold(
                 TopNavigationDefault(
                     title = state.metricsCommonUiData?.header?.title?.toTextSpec(),
                     navigationIcon = backIcon(null),
-                    scrollBehavior = scrollBehavior,
+                    customScrim = scrollBehavior,
                     containerColor = headerBackgroundColor,
-                    trailingActions = state
+                    actions = state
                         .metricsCommonUiData
                         ?.header
                         ?.trailingActionsSpec,
