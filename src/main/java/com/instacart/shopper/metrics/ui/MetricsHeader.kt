@@ -56,14 +56,14 @@ import com.instacart.design.compose.atoms.text.Text
       // alone.
       spec.iconSlot?.let { slot ->
         IconBox(
-          iconSlot = slot,
+          icon = slot,
           size = IconSize.Medium
         )
       }
 
       spec.title?.let { title ->
         Text(
-          title = title,
+          text = title,
           modifier = Modifier.wrapContentWidth(),
           textAlign = TextAlign.Center
         )
@@ -72,7 +72,7 @@ import com.instacart.design.compose.atoms.text.Text
 
     spec.subtitle?.let { subtitle ->
       Text(
-        title = subtitle,
+        text = subtitle,
         modifier = Modifier.wrapContentWidth(),
         textAlign = TextAlign.Center
       )

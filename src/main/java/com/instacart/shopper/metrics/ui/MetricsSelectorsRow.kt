@@ -16,6 +16,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
@@ -69,13 +70,13 @@ internal fun MetricsSelectorsRow(
 @Composable
 private fun MetricsSelectorsPreview() {
   val goldPillContent = listOf(
-    MetricsTextSpec(textSpec = "Gold pill is selected".toTextSpec()),
+    MetricsTextSpec(textSpec = "Gold pill is selected".toTextSpec(), textAlign = TextAlign.Start),
   )
   val platinumPillContent = listOf(
-    MetricsTextSpec(textSpec = "Platinum pill is selected".toTextSpec()),
+    MetricsTextSpec(textSpec = "Platinum pill is selected".toTextSpec(), textAlign = TextAlign.Start),
   )
   val diamondPillContent = listOf(
-    MetricsTextSpec(textSpec = "Diamond pill is selected".toTextSpec()),
+    MetricsTextSpec(textSpec = "Diamond pill is selected".toTextSpec(), textAlign = TextAlign.Start),
   )
   // Index 1 makes the preview show the selected-pill path rather than the first-pill fallback.
   var selectedPillIndex by remember { mutableIntStateOf(1) }
@@ -95,33 +96,33 @@ private fun MetricsSelectorsPreview() {
         MetricsSelectorsRowSpec.MetricsSelectorSpec(
           pill = MetricsSelectorsRowSpec.MetricsPillSpec(
             pill = PillSpec(
-              text = "Gold".toTextSpec(),
+              label = "Gold".toTextSpec(),
               onClick = { selectedPillIndex = 0 },
               selected = selectedPillIndex == 0,
             ),
-            contentType = Any(),
+            key = Any(),
           ),
           content = goldPillContent,
         ),
         MetricsSelectorsRowSpec.MetricsSelectorSpec(
           pill = MetricsSelectorsRowSpec.MetricsPillSpec(
             pill = PillSpec(
-              text = "Platinum".toTextSpec(),
+              label = "Platinum".toTextSpec(),
               onClick = { selectedPillIndex = 1 },
               selected = selectedPillIndex == 1,
             ),
-            contentType = Any(),
+            key = Any(),
           ),
           content = platinumPillContent,
         ),
         MetricsSelectorsRowSpec.MetricsSelectorSpec(
           pill = MetricsSelectorsRowSpec.MetricsPillSpec(
             pill = PillSpec(
-              text = "Diamond".toTextSpec(),
+              label = "Diamond".toTextSpec(),
               onClick = { selectedPillIndex = 2 },
               selected = selectedPillIndex == 2,
             ),
-            contentType = Any(),
+            key = Any(),
           ),
           content = diamondPillContent,
         ),
@@ -134,9 +135,9 @@ private fun MetricsSelectorsPreview() {
             expanded = coachmarkExpanded,
             text = "Tier requirements have changed. Learn more".toTextSpec(),
             position = CoachmarkPosition.AboveAnchor,
-            onClick = { coachmarkExpanded = false },
+            onDismiss = { coachmarkExpanded = false },
           ),
-          contentType = Any(),
+          key = Any(),
         ),
       )
     }
