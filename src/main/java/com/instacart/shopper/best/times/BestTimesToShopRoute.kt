@@ -1,18 +1,14 @@
 package com.instacart.shopper.best.times
 
-import android.os.Bundle
 import com.instacart.shopper.navigation.Route
 
 /**
- * Adds no behaviour; every constructor argument is passed unchanged to Route.
+ * Opens the best-times-to-shop screen; source tells where the shopper came from and reaches the
+ * screen as a query parameter.
  */
 class BestTimesToShopRoute(
-  name: String,
-  path: String,
-  title: String,
-  segments: List<String>,
-  arguments: Map<String, String>,
-  defaults: Map<String, String>,
-  bundle: Bundle?,
-  flags: Int,
-) : Route(name, path, title, segments, arguments, defaults, bundle, flags)
+  source: String,
+) : Route(
+  path = "best_times_to_shop",
+  queryParams = listOf("source" to source)
+)

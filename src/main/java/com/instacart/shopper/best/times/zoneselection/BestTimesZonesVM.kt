@@ -15,11 +15,11 @@ import io.reactivex.rxjava3.core.Observable
  */
 class BestTimesZonesVM(
     val bestTimesEndpoint: BestTimesRepoImpl
-) : ISMviVM<BestTimesZonesEvent, Any, BestTimesZonesState, BestTimesZonesEffect>(
+) : ISMviVM<BestTimesZonesEvent, BestTimesZonesResult, BestTimesZonesState, BestTimesZonesEffect>(
     BestTimesZonesState()
 ) {
 
-    override fun eventToResults(events: Observable<BestTimesZonesEvent>): Observable<*> =
+    override fun eventToResults(events: Observable<BestTimesZonesEvent>): Observable<ISLce<BestTimesZonesResult>> =
         Observable.mergeArray(
             events.ofType(LoadEvent::class.java).switchMap {
                 // Inside switchMap, so a newer LoadEvent drops this request and its late response.
@@ -42,7 +42,7 @@ class BestTimesZonesVM(
             }
         )
 
-    override fun resultsToEffects(sharedResults: Observable<Any>): Observable<*> =
+    override fun resultsToEffects(sharedResults: Observable<ISLce<BestTimesZonesResult>>): Observable<BestTimesZonesEffect> =
         sharedResults.ofType(Content::class.java).concatMap {
             // Every Content emitted by eventToResults wraps a BestTimesZonesResult, so this cast
             // holds.
@@ -60,7 +60,7 @@ class BestTimesZonesVM(
             }
         }
 
-    override fun updateStateWithResult(oldState: BestTimesZonesState, result: ISLce<*>): BestTimesZonesState {
+    override fun updateStateWithResult(oldState: BestTimesZonesState, result: ISLce<BestTimesZonesResult>): BestTimesZonesState {
         return when (result) {
             is Content<*> -> {
                 val content = result.contentPacket as BestTimesZonesResult
