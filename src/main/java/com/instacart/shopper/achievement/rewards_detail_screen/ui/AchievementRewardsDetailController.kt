@@ -117,9 +117,9 @@ class AchievementRewardsDetailController(
             add(
                 DsRowEpoxyModel(
                     row,
-                    backgroundRes = com.telvaren.coreui.R.drawable.round_brand_higlight_light_rectangle,
-                    backgroundTintRes = com.instacart.design.R.color.ds_brand_highlight_light,
-                    paddingRes = com.instacart.design.R.dimen.ds_space_12pt
+                    backgroundResource = com.telvaren.coreui.R.drawable.round_brand_higlight_light_rectangle,
+                    backgroundTintColorRes = com.instacart.design.R.color.ds_brand_highlight_light,
+                    horizontalMarginResource = com.instacart.design.R.dimen.ds_space_12pt
                 ).id("achievement_info_text")
             )
         }
@@ -167,7 +167,8 @@ class AchievementRewardsDetailController(
             ).apply {
                 leading(
                     label(dis.title),
-                    label(description, TextStyleSpec.AccentRegular)
+                    label(description, style = TextStyleSpec.AccentRegular),
+                    null
                 )
             }.build("")
             add(
@@ -185,9 +186,9 @@ class AchievementRewardsDetailController(
     private fun shimmerLoading() {
         add(
             ShimmerLoadingTextEpoxyModel(
-                widthRes = R.dimen.shopper_achievement_rewards_detail_screen_loading_title_width,
-                startMarginRes = com.instacart.design.R.dimen.ds_space_16pt,
-                bottomMarginRes = com.instacart.design.R.dimen.ds_space_24pt
+                loadingTextWidth = R.dimen.shopper_achievement_rewards_detail_screen_loading_title_width,
+                loadingTextPaddingLeft = com.instacart.design.R.dimen.ds_space_16pt,
+                loadingTextPaddingBottom = com.instacart.design.R.dimen.ds_space_24pt
             ).id("loading_title_1")
         )
 
@@ -201,9 +202,9 @@ class AchievementRewardsDetailController(
 
         add(
             ShimmerLoadingTextEpoxyModel(
-                widthRes = R.dimen.shopper_achievement_rewards_detail_screen_loading_title_width,
-                startMarginRes = com.instacart.design.R.dimen.ds_space_16pt,
-                topMarginRes = com.instacart.design.R.dimen.ds_space_24pt
+                loadingTextWidth = R.dimen.shopper_achievement_rewards_detail_screen_loading_title_width,
+                loadingTextPaddingLeft = com.instacart.design.R.dimen.ds_space_16pt,
+                loadingTextPaddingTop = com.instacart.design.R.dimen.ds_space_24pt
             ).id("loading_title_2")
         )
 
@@ -214,17 +215,17 @@ class AchievementRewardsDetailController(
 
         add(
             ShimmerLoadingTextEpoxyModel(
-                widthRes = R.dimen.shopper_achievement_rewards_detail_screen_loading_description_width,
-                startMarginRes = com.instacart.design.R.dimen.ds_space_16pt,
-                bottomMarginRes = com.instacart.design.R.dimen.ds_space_12pt
+                loadingTextWidth = R.dimen.shopper_achievement_rewards_detail_screen_loading_description_width,
+                loadingTextPaddingLeft = com.instacart.design.R.dimen.ds_space_16pt,
+                loadingTextPaddingBottom = com.instacart.design.R.dimen.ds_space_12pt
             ).id("loading_title_3")
         )
 
         add(
             ShimmerLoadingTextEpoxyModel(
-                widthRes = R.dimen.shopper_achievement_rewards_detail_screen_loading_title_width,
-                startMarginRes = com.instacart.design.R.dimen.ds_space_16pt,
-                bottomMarginRes = com.instacart.design.R.dimen.ds_space_24pt
+                loadingTextWidth = R.dimen.shopper_achievement_rewards_detail_screen_loading_title_width,
+                loadingTextPaddingLeft = com.instacart.design.R.dimen.ds_space_16pt,
+                loadingTextPaddingBottom = com.instacart.design.R.dimen.ds_space_24pt
             ).id("loading_title_4")
         )
     }

@@ -54,7 +54,7 @@ class AchievementRewardsDetailLifecycleObserver(
      * Resolved through the activity's view model store, which this class exposes by delegation.
      */
     val vm: AchievementRewardsDetailVM by ViewModelDelegate(AchievementRewardsDetailVM::class.java, { factory }, false)
-    private val controller by lazy { AchievementRewardsDetailController(activity) }
+    internal val controller by lazy { AchievementRewardsDetailController(activity) }
 
     override fun onCreate(owner: LifecycleOwner) {
         activity.enableEdgeToEdgeShopper()
@@ -87,11 +87,11 @@ class AchievementRewardsDetailLifecycleObserver(
                 when (viewEffect) {
                     is AchievementRewardsDetailEffect.Redeem -> {
                         // The event is tracked before navigating.
-                        analyticsApi.track(AnalyticsEvent(screen = "achievement_rewards_detail_screen", action = "redeem_cta_tapped", properties = mapOf("reward_id" to viewEffect.rewardId, "tier" to viewEffect.tier)))
+                        analyticsApi.track(AnalyticsEvent(event = "achievement_rewards_detail_screen", action = "redeem_cta_tapped", properties = mapOf("reward_id" to viewEffect.rewardId, "tier" to viewEffect.tier)))
                         activity.startActivity(intentProvider.intentFor(Route.DeepLink(viewEffect.deepLinkUrl)))
                     }
                     is AchievementRewardsDetailEffect.HelpClicked -> {
-                        analyticsApi.track(AnalyticsEvent(screen = "achievement_rewards_detail_screen", action = "help_tapped", properties = mapOf("reward_id" to viewEffect.rewardId, "tier" to viewEffect.tier, "url" to viewEffect.helpScreenName)))
+                        analyticsApi.track(AnalyticsEvent(event = "achievement_rewards_detail_screen", action = "help_tapped", properties = mapOf("reward_id" to viewEffect.rewardId, "tier" to viewEffect.tier, "url" to viewEffect.helpScreenName)))
                         // The help screen name is also tracked under the "url" property.
                         activity.startActivity(intentProvider.intentFor(Route.HelpCenter.Screen(viewEffect.helpScreenName, "shopper_perks")))
                     }
@@ -100,14 +100,14 @@ class AchievementRewardsDetailLifecycleObserver(
                         // The alert's only action sends Back through the view model instead of
                         // finishing the activity directly.
                         Alert(
-                            Alert.Label(Text.fromResource(R.string.error_something_wrong), 0),
-                            Alert.Label(Text.fromResource(R.string.error_check_connection), 0),
+                            Alert.Label(Text.fromResource(R.string.error_something_wrong)),
+                            Alert.Label(Text.fromResource(R.string.error_check_connection)),
                             Alert.PrimaryAction(
-                                label = Alert.Label(Text.fromResource(CoreUtilsR.string.back), 0),
-                                action = { vm.processInput(AchievementRewardsDetailEvent.Back()) }
+                                label = Alert.Label(Text.fromResource(CoreUtilsR.string.back)),
+                                onSelected = { vm.processInput(AchievementRewardsDetailEvent.Back()) }
                             ),
                             null,
-                            false
+                            cancelable = false
                         ).show(activity)
                     }
                     is AchievementRewardsDetailEffect.Back -> {
