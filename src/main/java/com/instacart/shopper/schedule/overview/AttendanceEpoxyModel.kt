@@ -1,0 +1,14 @@
+package com.instacart.shopper.schedule.overview
+
+import android.view.View
+import com.instacart.shopper.epoxy.EpoxyViewModel
+import com.instacart.shopper.schedule.impl.R
+
+/**
+ * The attendance tab's page. The page's own view loads and shows its content; the tab's id is the model's id.
+ */
+class AttendanceEpoxyModel(tabId: String) : EpoxyViewModel<View>(R.layout.attendance_page) {
+    init {
+        id(tabId)
+    }
+}
