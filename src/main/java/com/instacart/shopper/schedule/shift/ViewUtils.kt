@@ -38,7 +38,7 @@ internal fun TMRow.render(data: RowData) {
   // params carry no margins.
   setMargins(
     (layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0,
-    data.marginTop.getDimensionPixelSize(context),
+    data.marginTop.getDimensionPixelSize(context) ?: 0,
     (layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0,
     (layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
   )
@@ -47,9 +47,9 @@ internal fun TMRow.render(data: RowData) {
 
   setDividerType(data.dividerType)
 
-  startLabel1.setPadding(paddingLeft, paddingTop, paddingRight, data.styles.bottomPaddingLabel1.getDimensionPixelSize(context))
+  startLabel1.setPadding(paddingLeft, paddingTop, paddingRight, data.styles.bottomPaddingLabel1.getDimensionPixelSize(context) ?: 0)
 
-  setPadding(paddingLeft, paddingTop, paddingRight, data.paddingBottom.getDimensionPixelSize(context))
+  setPadding(paddingLeft, paddingTop, paddingRight, data.paddingBottom.getDimensionPixelSize(context) ?: 0)
 
   // A missing image resource clears the view, so a reused row never keeps an earlier image.
   data.startImage1?.let { startImage1.setImageResource(it) } ?: startImage1.setImageDrawable(null)
@@ -114,12 +114,12 @@ internal fun ISPointsBarView.render(data: AttendanceStatus?) {
 
 internal fun AppCompatActivity.showInformationDialog(informationData: InformationData) {
   // No dialog is shown unless both title and message are non-empty.
-  if (informationData.title.isEmpty() || informationData.message.isEmpty()) return
+  if (informationData.title.isNullOrEmpty() || informationData.description.isNullOrEmpty()) return
 
   val okAction = SimpleDialogData.Action(getString(R.string.schedule_dialog_ok))
   val dialogData = SimpleDialogData.TwoActions(
     title = informationData.title,
-    message = informationData.message,
+    message = informationData.description,
     positiveAction = okAction,
     neutralAction = informationData.url?.let {
       SimpleDialogData.Action(getString(R.string.schedule_dialog_more)) {
