@@ -129,7 +129,7 @@ internal class ShiftDayActivity : BaseActivity<ScheduleComponent.Parent>() {
             inflateMenu(R.menu.save)
             // The weekday is read in UTC, not the device zone, so it matches the stored date even
             // where a local offset would move it to another day.
-            title = date.getShortDayOfTheWeekString(TimeZone.getTimeZone("UTC"))
+            title = getShortDayOfTheWeekString(date, TimeZone.getTimeZone("UTC"))
             // The tint uses the brand primary color on the close icon, and finish below closes the
             // screen without saving.
             navigationIcon = AppCompatResources.getDrawable(this@ShiftDayActivity, CoreUiR.drawable.is_close_black)!!.apply {
@@ -272,7 +272,7 @@ internal class ShiftDayActivity : BaseActivity<ScheduleComponent.Parent>() {
                                     startLabel1 = getString(R.string.your_shift),
                                     startLabel1TextAppearance = textStyle,
                                     endLabel1 = scheduledShiftRow.formattedTimeBlocks,
-                                    midText = resources.getQuantityString(
+                                    startLabel2 = resources.getQuantityString(
                                         R.plurals.hours,
                                         scheduledShiftRow.totalHours,
                                         scheduledShiftRow.totalHours,
@@ -340,14 +340,14 @@ internal class ShiftDayActivity : BaseActivity<ScheduleComponent.Parent>() {
                                     } else {
                                         CoreUiR.drawable.tm_checkbox_deselected
                                     },
-                                    tagText =
+                                    endLabel1 =
                                     when (timeBlockRow.type) {
                                         // Only waitlist blocks get a tag. The empty text and the 0
                                         // style below mean no tag is shown.
                                         TimeBlockType.WAITLIST_HOUR -> getString(R.string.waitlist)
                                         else -> ""
                                     },
-                                    tagTextStyle =
+                                    endLabel1TextAppearance =
                                     when (timeBlockRow.type) {
                                         TimeBlockType.WAITLIST_HOUR -> DesignR.style.ds_body_large_2
                                         else -> 0
