@@ -1,18 +1,17 @@
 package com.instacart.shopper.yourday
 
 import com.instacart.shopper.dao.setting.YourDaySettingsDao
-import com.instacart.shopper.network.ISResult
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.functions.Supplier
 
 class YourDayReadSupplier(
     private val shiftType: String,
     private val shiftId: Int?,
-    private val onDemandId: String?,
+    private val date: String?,
     private val impl: YourDayApiImpl
-) : Supplier<Single<ISResult<YourDayResponse>>> {
+) : Supplier<Completable> {
 
-    override fun get(): Single<ISResult<YourDayResponse>> {
+    override fun get(): Completable {
         // shiftType picks which id is sent. The matching id must be non-null, and any other type
         // throws.
         val request = when {
@@ -21,7 +20,7 @@ class YourDayReadSupplier(
             }
 
             shiftType == "on_demand" -> {
-                YourDayReadRequest(onDemandId = requireNotNull(onDemandId))
+                YourDayReadRequest(date = requireNotNull(date))
             }
 
             else -> {
@@ -31,7 +30,7 @@ class YourDayReadSupplier(
 
         // The seen flag is stored locally first. The read post starts only after that write
         // completes.
-        val settings = impl.yourDaySettingsDao.forId(shiftId, onDemandId)
+        val settings = impl.yourDaySettingsDao.forId(shiftId, date)
         return settings.set(YourDaySettingsDao.MARK_SEEN, true)
             .andThen(impl.endpoints.postYourDayRead(request))
     }

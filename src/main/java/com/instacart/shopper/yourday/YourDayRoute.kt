@@ -1,19 +1,13 @@
 package com.instacart.shopper.yourday
 
-import android.os.Bundle
+import androidx.core.os.bundleOf
 
 import com.instacart.shopper.navigation.Route
 
 /**
- * This adds nothing to Route. Every argument is forwarded unchanged, so it differs only by type.
+ * The extras reach the screen's intent as string extras (extra_type, extra_shift_id, extra_date).
  */
 class YourDayRoute(
-        path: String?,
-        name: String?,
-        title: String?,
-        arguments: List<Route.Argument>?,
-        queries: MutableMap<String, String>?,
-        extras: MutableMap<String, java.io.Serializable>?,
-        bundle: Bundle?,
-        flags: Int
-) : Route(path, name, title, arguments, queries, extras, bundle, flags)
+        path: String,
+        extras: List<Pair<String, String>>,
+) : Route(path = path, bundle = bundleOf(*extras.toTypedArray()))

@@ -22,7 +22,7 @@ class YourDayMarkSeenWorker(appContext: Context, workerParams: WorkerParameters)
 
     lateinit var api: YourDayApiImpl
 
-    override fun inject(bundle: Bundle, parent: Any) {
+    override fun inject(bundle: Bundle?, parent: YourDayMarkSeenComponent.Parent) {
         val impl = (parent as YourDayMarkSeenComponent.Parent).yourDayMarkSeenComponent().iSAppComponentImpl
         analyticsApi = impl.iSAnalyticsApiImplProvider.get() as AnalyticsApi
         offlineApi = impl.offlineModeImpl()
