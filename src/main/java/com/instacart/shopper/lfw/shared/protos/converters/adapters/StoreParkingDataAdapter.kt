@@ -8,7 +8,7 @@ import com.instacart.design.compose.atoms.text.TextStyleSpec
 import com.instacart.shopper.ids.proto.IdsTransformerImpl
 import com.instacart.shopper.lfw.shared.protos.converters.adapters.shared.toStyledText
 import com.instacart.shopper.lfw.shared.protos.converters.models.StoreParkingData
-import com.instacart.shopper.profile.ProfileRouletteFilterModule
+import com.instacart.shopper.profile.toTintedIcon
 import instacart.fulfillment.public_apis.lfw.shared.v1.StorePoint
 
 private val defaultColor = SemanticColor.SYSTEM_GRAYSCALE_60
@@ -21,18 +21,18 @@ private val defaultStyleRes = R.style.ds_body_small_1
  */
 fun toParkingData(data: StorePoint.ParkingData, impl: IdsTransformerImpl): StoreParkingData? =
     run {
-        data.text?.let { text -> text.toStyledText(impl, defaultColor, defaultStyleRes) }
+        data.text?.let { text -> toStyledText(text, impl, defaultColor, defaultStyleRes) }
     }?.let { text ->
         val condensedText = run {
             // Same source text as above, restyled for the condensed layout; null here aborts the
             // whole function.
-            data.text?.let { text -> text.toStyledText(impl, ColorSpec.SystemGrayscale60, TextStyleSpec.BodyEmphasized) }
+            data.text?.let { text -> toStyledText(text, impl, ColorSpec.SystemGrayscale60, TextStyleSpec.BodyEmphasized) }
         } ?: return null
         StoreParkingData(
-            text = text,
-            condensedText = condensedText,
-            icon = data.icon?.let { icon ->
-                ProfileRouletteFilterModule.toTintedIcon(icon, impl, defaultColor, defaultIcon)
+            parkingText = text,
+            parkingTextCompose = condensedText,
+            parkingIcon = data.icon?.let { icon ->
+                icon.toTintedIcon(impl, defaultColor, defaultIcon)
             }
         )
     }

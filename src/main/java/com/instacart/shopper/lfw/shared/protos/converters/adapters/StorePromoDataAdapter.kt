@@ -18,7 +18,7 @@ import com.instacart.shopper.lfw.shared.protos.converters.adapters.shared.toStyl
 import com.instacart.shopper.lfw.shared.protos.converters.models.StoreLabel
 import com.instacart.shopper.lfw.shared.protos.converters.models.StorePromoData
 import com.instacart.shopper.lfw.shared.protos.converters.models.shared.IconTag
-import com.instacart.shopper.profile.ProfileRouletteFilterModule
+import com.instacart.shopper.profile.toTintedIcon
 import instacart.fulfillment.public_apis.lfw.shared.v1.StorePoint
 
 private val defaultTagIconColor = SemanticColor.SYSTEM_GRAYSCALE_00
@@ -33,17 +33,17 @@ private val defaultStyleRes = R.style.ds_body_small_1
 fun toPromoData(data: StorePoint.PromotionData, impl: IdsTransformerImpl): StorePromoData =
     StorePromoData(
         promoText = data.text?.let { text ->
-            text.toStyledText(impl, defaultColor, defaultStyleRes)
+            toStyledText(text, impl, defaultColor, defaultStyleRes)
         },
-        condensedText = data.text?.let { text ->
-            text.toStyledText(impl, ColorSpec.brandPromotionalDark, TextStyleSpec.BodyEmphasized)
+        promoTextCompose = data.text?.let { text ->
+            toStyledText(text, impl, ColorSpec.brandPromotionalDark, TextStyleSpec.BodyEmphasized)
         },
         promoIcon = data.icon?.let { icon ->
-            ProfileRouletteFilterModule.toTintedIcon(icon, impl, defaultColor, defaultIcon)
+            icon.toTintedIcon(impl, defaultColor, defaultIcon)
         },
-        tag = data.tag?.let { tag ->
+        promoTag = data.tag?.let { tag ->
             tag.icon?.let { tagIcon ->
-                ProfileRouletteFilterModule.toTintedIcon(tagIcon, impl, defaultTagIconColor, defaultIcon)
+                tagIcon.toTintedIcon(impl, defaultTagIconColor, defaultIcon)
             }?.let { icon ->
                 IconTag.TintedWithBackground(
                     icon = icon,
@@ -51,7 +51,7 @@ fun toPromoData(data: StorePoint.PromotionData, impl: IdsTransformerImpl): Store
                 )
             }
         },
-        promoLabels = data.labels.map { label ->
+        promoLabels = data.labels.mapTo(ArrayList()) { label ->
             StoreLabel(
                 text = DelegatingCompatText(
                     label.text?.let { AttributedTextSpec(impl.attributedText(it, null)) }.orEmpty(),
