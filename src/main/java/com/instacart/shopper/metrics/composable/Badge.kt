@@ -23,6 +23,7 @@ import com.instacart.design.compose.atoms.ContentBox
 import com.instacart.design.compose.atoms.ContentSlot
 import com.instacart.design.compose.atoms.colors.ColorSpec
 import com.instacart.design.compose.atoms.text.RichTextSpec
+import com.instacart.design.compose.atoms.text.toTextSpec
 import com.instacart.design.compose.atoms.text.Text
 import com.instacart.design.compose.foundation.internal.PreviewThemeShopper
 
@@ -92,13 +93,13 @@ fun Badge(
 private fun BadgePreview() = PreviewThemeShopper {
     Badge(
         spec = BadgeSpec(
-            text = RichTextSpec.PlainText("text", ),
-            idsBadge = com.instacart.design.compose.molecules.specs.BadgeSpec.PlainCounter(1),
+            text = "text".toTextSpec(),
+            idsBadge = com.instacart.design.compose.molecules.specs.BadgeSpec.Counter(1),
             contentSlot = ContentSlot {
                 Box(
                     Modifier
                         .size(100.dp)
-                        .background(ColorSpec.BackgroundElevated.value(), RectangleShape)
+                        .background(ColorSpec.Background.value(), RectangleShape)
                 )
             }
         )

@@ -29,14 +29,14 @@ import com.instacart.design.compose.foundation.internal.PreviewThemeShopper
 import com.instacart.design.compose.molecules.Divider
 import com.instacart.design.compose.molecules.rows.ContentRow
 import com.instacart.design.compose.molecules.rows.specs.ContentRowSpec
-import com.instacart.design.compose.molecules.specs.ContentIconSpec
-import com.instacart.design.compose.molecules.specs.ContentTextSpec
+import com.instacart.design.compose.atoms.text.toTextSpec
+import com.instacart.design.compose.molecules.rows.specs.label.richLabel
 import com.instacart.design.compose.molecules.specs.DividerSpec
 
 // Plain colored square standing in for a warehouse logo in previews.
 internal val previewImageSlot: ContentSlot = object : ContentSlot {
     @Composable
-    override fun Content(scope: BoxScope) {
+    override fun BoxScope.Content() {
         // Rectangle fill; CompletedOrder clips the logo to a circle, so the preview shows it
         // round.
         Box(
@@ -104,19 +104,24 @@ private fun PreviewOrderDetails() {
     PreviewThemeShopper {
         // Two placeholder metric rows show how rows stack under the divider.
         val spec = CompletedOrderSpec(
-            warehouseSpec = CompletedOrderSpec.WarehouseSpec(rowSpec = ContentRowSpec(
-                title = ContentTextSpec.Placeholder(),
-                subtitle = ContentTextSpec.Placeholder(length = 20)),
+            warehouseSpec = CompletedOrderSpec.WarehouseSpec(rowSpec = ContentRowSpec {
+                leading {
+                    label = richLabel { text = "Store".toTextSpec() }
+                    label2 = richLabel { text = "Order details".toTextSpec() }
+                }
+            },
                 logo = previewImageSlot),
-            orderMetricsSpec = listOf(ContentRowSpec(
-                title = ContentTextSpec.Placeholder(),
-                subtitle = ContentTextSpec.Placeholder(length = 20),
-                trailing = ContentIconSpec.Placeholder
-            ), ContentRowSpec(
-                title = ContentTextSpec.Placeholder(),
-                subtitle = ContentTextSpec.Placeholder(length = 20),
-                trailing = ContentIconSpec.Placeholder
-            ))
+            orderMetricsSpec = listOf(ContentRowSpec {
+                leading {
+                    label = richLabel { text = "Metric".toTextSpec() }
+                    label2 = richLabel { text = "Metric details".toTextSpec() }
+                }
+            }, ContentRowSpec {
+                leading {
+                    label = richLabel { text = "Metric".toTextSpec() }
+                    label2 = richLabel { text = "Metric details".toTextSpec() }
+                }
+            })
         )
 
         CompletedOrder(spec = spec)

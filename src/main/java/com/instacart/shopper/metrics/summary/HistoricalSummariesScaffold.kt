@@ -12,6 +12,7 @@ import com.instacart.design.compose.molecules.buttons.specs.IconButtonSpec
 import com.instacart.design.compose.molecules.rows.NavigationRow
 import com.instacart.design.compose.molecules.rows.specs.NavigationIcon
 import com.instacart.design.compose.molecules.rows.specs.NavigationRowSpec
+import com.instacart.design.compose.molecules.rows.specs.click.onClick
 import com.instacart.design.compose.organisms.navigation.TopNavigationScrollBehavior
 import com.instacart.shopper.ids.compose.ShopperScaffold
 import com.instacart.shopper.ids.compose.edge.to.edge.EdgeToEdgeSpec
@@ -44,8 +45,8 @@ fun HistoricalSummariesScaffold(
       )
     },
     modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
-    loadingState = viewState.isLoading.toLoadingSpec(),
-    insets = EdgeToEdgeSpec()
+    loadingSpec = viewState.isLoading.toLoadingSpec(),
+    edgeToEdgeSpec = EdgeToEdgeSpec()
   ) {
     val listItems = viewState.content
     LazyColumn {
@@ -78,10 +79,10 @@ private fun Summary(summary: Summary, consumer: Consumer<HistoricalSummariesEven
   NavigationRow(
     NavigationRowSpec {
       leading {
-        label {
+        label = label {
           text = summary.title
         }
-        onClick {
+        onClick = onClick {
           // getQueryParameter returns null when the link has no "date" parameter or is not
           // hierarchical, so the event can carry a null date next to the unchanged full deep link.
           val date = Uri.parse(summary.deepLink).getQueryParameter("date")
@@ -89,7 +90,7 @@ private fun Summary(summary: Summary, consumer: Consumer<HistoricalSummariesEven
         }
       }
       trailing {
-        icon(NavigationIcon.Chevron)
+        option = icon(NavigationIcon.Chevron)
       }
     }
   )

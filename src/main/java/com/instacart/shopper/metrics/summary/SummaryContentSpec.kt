@@ -2,6 +2,8 @@ package com.instacart.shopper.metrics.summary
 
 import com.instacart.design.compose.molecules.rows.specs.ContentRowSpec
 import com.instacart.shopper.ids.compose.text.AttributedTextSpec
+import com.instacart.shopper.metrics.composable.BadgeSpec
+import com.instacart.shopper.metrics.composable.CompletedOrderSpec
 
 /**
  * Each subtype is one kind of content block; titles may be null and list entries may be null.
@@ -18,13 +20,13 @@ sealed class SummaryContentSpec {
     data class OrderDetailsSpec(
         val title : ContentRowSpec?,
         val showDivider: Boolean,
-        val completedOrders: ArrayList<LabelWithLeftRightSpec?>
+        val completedOrders: List<CompletedOrderSpec>
     ) : SummaryContentSpec()
 
     data class FeedbackSpec(
         val title: ContentRowSpec?,
-        val comments: ArrayList<CommentMolecule.Spec?>,
-        val badges: ArrayList<BadgeOrganism.Spec?>
+        val comments: List<ContentRowSpec>,
+        val badges: List<BadgeSpec>
     ) : SummaryContentSpec()
 
     data class FooterSpec(

@@ -43,11 +43,11 @@ internal fun SummaryDetailScaffold(
             ShopperTopNavigationBase(
                 title = state.title.toTextSpec(),
                 scrollBehavior = scrollBehavior,
-                navigationButton = IconButtonSpec.up(),
+                navigationIcon = IconButtonSpec.up(),
                 actions = state.topBarActionsSpec?.toActions()
             )
         },
-        isLoading = state.loading,
+        loadingSpec = state.loading,
         errorContentSpec = state.errorContentSpec,
         edgeToEdgeSpec = EdgeToEdgeSpec()
     ) {

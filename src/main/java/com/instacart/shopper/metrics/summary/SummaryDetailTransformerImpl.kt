@@ -34,9 +34,9 @@ class SummaryDetailTransformerImpl(
 
     fun topBarActionSpec(isEndOfDaySummary: Boolean): NavigationActionsSpec.Icons {
         return NavigationActionsSpec.Icons(
-            start = IconButtonSpec.Button(
+            icon1 = IconButtonSpec.Button(
                 icon = Icons.Help,
-                clickOption = IconButtonSpec.ClickOption.OnClick(
+                onClick = IconButtonSpec.ClickOption.OnClick(
                     onClick = {
                         val screen = if (isEndOfDaySummary) {
                             // The flag picks which help-center screen opens. Its screen name and
@@ -53,7 +53,8 @@ class SummaryDetailTransformerImpl(
                     },
                 ),
                 contentDescription = "".toTextSpec()
-            )
+            ),
+            icon2 = null
         )
     }
 
@@ -123,10 +124,10 @@ class SummaryDetailTransformerImpl(
                         NetworkImage(
                             badge.image_url,
                             null,
-                            ItemPlaceholderSpec(size = 32)
+                            ItemPlaceholderSpec()
                         ),
                         if (count > 0) {
-                            BadgeSpec.Counter(count, highlighted = true)
+                            BadgeSpec.Counter(count)
                         } else {
                             null
                         }
@@ -151,14 +152,14 @@ class SummaryDetailTransformerImpl(
         // empty row. This screen always uses the end-of-day help target.
         return SummaryDetailContent(
             title = title,
-            content = listOf(
+            specs = listOf(
                 earningsSpec,
                 totalOrdersSpec,
                 feedbackSpec,
                 orderDetailsSpec,
                 footerSpec,
             ).filterNotNull(),
-            topBar = topBarActionSpec(isEndOfDaySummary = true)
+            topBarActionsSpec = topBarActionSpec(isEndOfDaySummary = true)
         )
     }
 
@@ -186,7 +187,7 @@ class SummaryDetailTransformerImpl(
                         leading {
                             label = richLabel { text = completedOrder.title?.let { AttributedTextSpec(idsTransformer.attributedText(it, null)) } }
                         }
-                    }, image = NetworkImage(
+                    }, logo = NetworkImage(
                         completedOrder.warehouse_logo_url,
                         null,
                         StorePlaceholderSpec(),
@@ -212,8 +213,8 @@ class SummaryDetailTransformerImpl(
 
         return SummaryContentSpec.OrderDetailsSpec(
             title = title,
-            isExpanded = isExpanded,
-            orders = orders
+            showDivider = isExpanded,
+            completedOrders = orders
         )
     }
 }
