@@ -20,7 +20,7 @@ class LfwHeartbeatWorker(context: Context, params: WorkerParameters) :
      */
     lateinit var lfwGoOnlineRepo: LfwGoOnlineRepo
 
-    override fun inject(bundle: Bundle, parent: Any) {
+    override fun inject(bundle: Bundle?, parent: LfwApiComponent.Parent) {
         // parent must be an LfwApiComponent.Parent, or the cast throws ClassCastException.
         val appComponent = (parent as LfwApiComponent.Parent).lfwApiComponentFactory().iSAppComponentImpl
         analyticsApi = appComponent.iSAnalyticsApiImplProvider.get() as AnalyticsApi
@@ -30,7 +30,7 @@ class LfwHeartbeatWorker(context: Context, params: WorkerParameters) :
 
     // A failed heartbeat is retried by WorkManager.
     override fun workSingle(): Single<ListenableWorker.Result> = lfwGoOnlineRepo.executeHeartbeat(Source.Worker)
-        .toSingle { ListenableWorker.Result.Success() }
+        .toSingle<ListenableWorker.Result> { ListenableWorker.Result.Success() }
         .onErrorReturn { ListenableWorker.Result.Retry() }
 
     class ManagerImpl(
