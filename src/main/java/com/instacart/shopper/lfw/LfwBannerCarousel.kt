@@ -23,8 +23,8 @@ data class LfwBannerCarousel(
      * Every field is nullable, so a banner may arrive with nothing set.
      */
     data class DefaultBanner(
-        val title: AttributedText<RichTextSpec, ColorSpec, TextStyleSpec, AttributedText.OnClick>?,
-        val subtitle: AttributedText<RichTextSpec, ColorSpec, TextStyleSpec, AttributedText.OnClick>?,
+        val title: AttributedText<RichTextSpec, ColorSpec, TextStyleSpec, AttributedText.OnClick?>?,
+        val subtitle: AttributedText<RichTextSpec, ColorSpec, TextStyleSpec, AttributedText.OnClick?>?,
         val background: ColorSpec?,
         val border: ColorSpec?,
         val leadingIcon: Icon?,

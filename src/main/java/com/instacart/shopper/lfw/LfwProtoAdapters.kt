@@ -8,6 +8,7 @@ import com.instacart.design.atoms.SemanticColor
 import com.instacart.design.compose.atoms.icons.Icons
 import com.instacart.design.compose.utils.asContentSlot
 import com.instacart.shopper.composite_text.toRichTextSpec
+import com.instacart.shopper.ids.compose.text.AttributedText
 import com.instacart.shopper.ids.compose.text.AttributedTextSpec
 import com.instacart.shopper.ids.proto.IdsTransformerImpl
 import com.instacart.shopper.ids.proto.attributedText
@@ -16,7 +17,7 @@ import com.instacart.shopper.ids.proto.internal.IconTransformerImpl
 import com.instacart.shopper.ids.proto.toButtonSpec
 import com.instacart.shopper.ids.shopper.image.NetworkImage
 import com.instacart.shopper.lfw.shared.protos.converters.models.shared.IconTag
-import com.instacart.shopper.profile.ProfileRouletteFilterModule
+import com.instacart.shopper.profile.toTintedIcon
 import com.instacart.shopper.rpc.RpcValidationException
 import com.instacart.shopper.rpc.ValidationScope
 
@@ -32,11 +33,11 @@ import java.util.Date
 /**
  * Fallback when go-online data is incomplete: offline, with a 30-second heartbeat interval.
  */
-internal val DEFAULT_LFW_GO_ONLINE_RESPONSE = LfwGoOnlineResponse(isOnline = false, heartbeatIntervalSecs = 30)
+internal val DEFAULT_LFW_GO_ONLINE_RESPONSE = LfwGoOnlineResponse(isOnline = false, heartbeatIntervalSeconds = 30)
 /**
- * Fallback heartbeat of 2 seconds.
+ * Fallback when the heartbeat reply lacks a status or its expiry: offline, with no session expiry.
  */
-internal val DEFAULT_LFW_HEARTBEAT_RESPONSE = LfwHeartbeatResponse(heartbeatInSecs = 2)
+internal val DEFAULT_LFW_HEARTBEAT_RESPONSE = LfwHeartbeatResponse()
 
 /**
  * Builds the go-online state only when status, its session_expire and configuration are all
@@ -68,18 +69,18 @@ internal fun lfwGoOnlineResponse(
  */
 fun DefaultBanner.toLfwBannerCarouselDefaultBanner(impl: IdsTransformerImpl): LfwBannerCarousel.DefaultBanner {
     return LfwBannerCarousel.DefaultBanner(
-        title = title?.let { impl.attributedText(it) },
-        subtitle = subtitle?.let { impl.attributedText(it) },
+        title = title?.let { impl.attributedText<AttributedText.OnClick?>(it, null) },
+        subtitle = subtitle?.let { impl.attributedText<AttributedText.OnClick?>(it, null) },
         background = impl.colorSpec(background),
         border = impl.colorSpec(border),
-        leading = leading?.let { icon ->
+        leadingIcon = leading?.let { icon ->
             IconTransformerImpl.internalIconSlot(icon.icon)?.let {
                 // The leading icon is dropped, not rejected, when internalIconSlot cannot resolve
                 // it.
                 LfwBannerCarousel.Icon(it, impl.colorSpec(icon.tint))
             }
         },
-        trailing = trailing?.let { icon ->
+        trailingIcon = trailing?.let { icon ->
             IconTransformerImpl.internalIconSlot(icon.icon)?.let {
                 // The trailing icon follows the same rule: it is dropped when unresolved.
                 LfwBannerCarousel.Icon(it, impl.colorSpec(icon.tint))
@@ -103,8 +104,8 @@ internal fun GetGoOnlineDashboardResponse.toLfwDashboard(impl: IdsTransformerImp
         dashboard.primary_button?.let {
             // Null primary_button leaves the dashboard without a primary button.
             LfwPrimaryButton(
-                content = it.text,
-                enabled = it.is_enabled
+                text = it.text,
+                isEnabled = it.is_enabled
             )
         },
         dashboard.blocking_sheet?.let { sheet ->
@@ -117,7 +118,7 @@ internal fun GetGoOnlineDashboardResponse.toLfwDashboard(impl: IdsTransformerImp
                         action = action.action
                     )
                 },
-                liveSignals = when (sheet.live_signals_visibility) {
+                liveSignalsVisibilityLevel = when (sheet.live_signals_visibility) {
                     // Only an explicit SHOW_NONE hides live signals.
                     BlockingSheet.LiveSignalsVisibility.LIVE_SIGNALS_VISIBILITY_SHOW_NONE ->
                         LfwLiveSignals.SHOW_NONE
@@ -141,20 +142,20 @@ internal fun GetGoOnlineDashboardResponse.toLfwDashboard(impl: IdsTransformerImp
         },
         dashboard.blocking_interstitials?.let { interstitials ->
             LfwBlockingInterstitials(
-                selfieCheckInterstitial = interstitials.selfie_check ?: false,
-                backgroundCheckInterstitial = interstitials.background_check_sheet?.let { sheet ->
+                selfieCheck = interstitials.selfie_check ?: false,
+                informationSheet = interstitials.background_check_sheet?.let { sheet ->
                     LfwInformationSheet(
                         title = sheet.title,
                         description = sheet.description,
                         imageUrl = sheet.image_url,
-                        buttonLabel = sheet.button_label
+                        closeButtonText = sheet.button_label
                     )
                 },
-                vehicleSelectionInterstitial = interstitials.vehicle_selection?.let { vehicle ->
+                vehicleSelection = interstitials.vehicle_selection?.let { vehicle ->
                     LfwVehicleSelectionInterstitial(
-                        title = vehicle.title?.let { AttributedTextSpec(impl.attributedText(it)) },
-                        description = vehicle.description?.toRichTextSpec(impl),
-                        vehicleOptions = vehicle.vehicle_options.map { option ->
+                        title = vehicle.title?.let { AttributedTextSpec(impl.attributedText(it, null)) },
+                        description = vehicle.description?.toRichTextSpec(impl, null),
+                        vehicleOptions = vehicle.vehicle_options.mapTo(ArrayList()) { option ->
                             LfwVehicleOption(
                                 vehicleId = option.vehicle_id,
                                 title = AttributedTextSpec(
@@ -162,10 +163,11 @@ internal fun GetGoOnlineDashboardResponse.toLfwDashboard(impl: IdsTransformerImp
                                         option.title ?: throw RpcValidationException(
                                             "title is required but was null",
                                             "VehicleOption"
-                                        )
+                                        ),
+                                        null
                                     )
                                 ),
-                                subtitle = option.subtitle?.let { AttributedTextSpec(impl.attributedText(it)) },
+                                subtitle = option.subtitle?.let { AttributedTextSpec(impl.attributedText(it, null)) },
                                 image = option.image?.let { image ->
                                     if (image.image_url != null) {
                                         // image_url takes priority when both a URL and an icon are
@@ -189,11 +191,11 @@ internal fun GetGoOnlineDashboardResponse.toLfwDashboard(impl: IdsTransformerImp
                             "primary_button is required but was null",
                             "VehicleSelectionInterstitial"
                         )).toButtonSpec(
-                            includeSideEffect = true,
+                            enabled = true,
                             onClick = {}
                         ),
                         secondaryButton = vehicle.secondary_button?.toButtonSpec(
-                            includeSideEffect = true,
+                            enabled = true,
                             onClick = {}
                         )
                     )
@@ -202,7 +204,7 @@ internal fun GetGoOnlineDashboardResponse.toLfwDashboard(impl: IdsTransformerImp
         },
         content = dashboard.content.map { content ->
             LfwContent(
-                contentType = when (content.type) {
+                type = when (content.type) {
                     // This when has no else branch, so every proto enum constant must be listed. A
                     // new constant stops this from compiling until it is mapped.
                     Content.ContentType.CONTENT_TYPE_UNKNOWN -> LfwContent.Type.UNKNOWN
@@ -222,8 +224,7 @@ internal fun GetGoOnlineDashboardResponse.toLfwDashboard(impl: IdsTransformerImp
                 iconUrl = content.icon_url,
                 iconTag = content.icon_tag?.let { iconTag ->
                     iconTag.icon?.let { tagIcon ->
-                        ProfileRouletteFilterModule.toTintedIcon(
-                            tagIcon,
+                        tagIcon.toTintedIcon(
                             impl,
                             SemanticColor.SYSTEM_GRAYSCALE_00,
                             Icons.Speed
@@ -235,13 +236,13 @@ internal fun GetGoOnlineDashboardResponse.toLfwDashboard(impl: IdsTransformerImp
                         )
                     }
                 },
-                carousel = content.carousel?.let { carousel ->
+                bannerCarousel = content.carousel?.let { carousel ->
                     LfwBannerCarousel(
-                        carousel.content.mapNotNull { bannerContent ->
+                        carousel.content.mapNotNullTo(ArrayList()) { bannerContent ->
                             bannerContent.highlightable_banner?.let { highlightableBanner ->
                                 highlightableBanner.initial?.let { initial ->
                                     LfwBannerCarousel.HighlightableBanner(
-                                        mapOverlayId = highlightableBanner.map_overlay_id,
+                                        mapLayerId = highlightableBanner.map_overlay_id,
                                         initial = initial.toLfwBannerCarouselDefaultBanner(impl),
                                         highlighted = highlightableBanner.highlighted?.toLfwBannerCarouselDefaultBanner(impl)
                                     )
@@ -255,12 +256,12 @@ internal fun GetGoOnlineDashboardResponse.toLfwDashboard(impl: IdsTransformerImp
         orientation = go_online_orientation?.let { orientation ->
             ValidationScope("GoOnlineOrientation").let { scope ->
                 LfwOrientation(
-                    orientationId = orientation.orientation_id,
+                    id = orientation.orientation_id,
                     title = orientation.title.also { scope.logIfNull(it, "title") }?.text ?: "",
                     description = orientation.description.also { scope.logIfNull(it, "description") }?.text ?: "",
                     imageUrl = orientation.image_url,
-                    primaryCtaTitle = orientation.primary_cta_title,
-                    secondaryCtaTitle = orientation.secondary_cta_title
+                    primaryButtonText = orientation.primary_cta_title,
+                    secondaryButtonText = orientation.secondary_cta_title
                 )
             }
         }
