@@ -62,7 +62,7 @@ class BannersRepoImpl(
                 )
               } else {
                 // switchMapSingle drops an in-flight fetch when a newer tick arrives.
-                endpoint.fetchBanners(optionsInput).map(FetchBannersMapper)
+                endpoint.getBatchesBanners(optionsInput.batchCount).map(FetchBannersMapper)
               }
             }
             .doOnEach { notification: Notification<ISOptional<ISBanners?>> ->
@@ -71,19 +71,11 @@ class BannersRepoImpl(
               // Only one pending timer is kept, so ticks never pile up.
               bannerPollDisposable?.dispose()
               bannerPollDisposable = (Single.timer(interval, TimeUnit.SECONDS, Schedulers.computation())
-                  .subscribe(
-                      object :
-                          BiConsumer<Long?, Throwable?> {
-                        override fun accept(
-                            t1: Long?,
-                            t2: Throwable?,
-                        ) {
-                          // Runs on both timer success and timer error, so the next tick always
-                          // fires.
-                          bannerPollRelay.accept(Unit)
-                        }
-                      }
-                  )
+                  .subscribe { _: Long?, _: Throwable? ->
+                    // Runs on both timer success and timer error, so the next tick always
+                    // fires.
+                    bannerPollRelay.accept(Unit)
+                  }
                   )
             }
     return startWithInput
