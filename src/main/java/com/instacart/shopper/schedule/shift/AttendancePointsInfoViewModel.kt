@@ -25,15 +25,15 @@ fun Observable<RefreshEvent>.toPointsInfoViewState(
                 // This header row is always added first, even when pointsSection is null; its
                 // description is then null.
                 rows += RowDataImpl(
-                    title = res.getString(R.string.attendance_points),
-                    description = attendancePointsInfo.pointsSection?.description,
-                    labelStyles = RowData.LabelStyles(
-                        titleAppearance = DesignR.style.ds_title_large,
-                        descriptionAppearance = DesignR.style.ds_body_large_2,
-                        marginBottom = DesignR.dimen.ds_space_12pt
+                    startLabel1 = res.getString(R.string.attendance_points),
+                    startLabel2 = attendancePointsInfo.pointsSection?.description,
+                    styles = RowData.LabelStyles(
+                        startLabel1 = DesignR.style.ds_title_large,
+                        startLabel2 = DesignR.style.ds_body_large_2,
+                        bottomPaddingLabel1 = DesignR.dimen.ds_space_12pt
                     ),
-                    topMarginDimen = DesignR.dimen.ds_space_4pt,
-                    bottomMarginDimen = DesignR.dimen.ds_space_20pt
+                    marginTop = DesignR.dimen.ds_space_4pt,
+                    paddingBottom = DesignR.dimen.ds_space_20pt
                 )
                 val eventsSection = attendancePointsInfo.pointsSection
 
@@ -43,14 +43,14 @@ fun Observable<RefreshEvent>.toPointsInfoViewState(
                 // and to format the text.
                 eventsSection?.eventTypes?.forEachIndexed { index, item ->
                     rows += RowDataImpl(
-                        title = item.title,
-                        description = item.description,
-                        trailing = item.points?.let { res.getQuantityString(R.plurals.points_negative, it.toInt(), it.toInt()) },
-                        labelStyles = RowData.LabelStyles(
-                            trailingAppearance = DesignR.style.ds_body_medium_2_interactive_detrimental
+                        startLabel1 = item.title,
+                        startLabel2 = item.description,
+                        endLabel1 = item.points?.let { res.getQuantityString(R.plurals.points_negative, it.toInt(), it.toInt()) },
+                        styles = RowData.LabelStyles(
+                            endLabel1 = DesignR.style.ds_body_medium_2_interactive_detrimental
                         ),
-                        topMarginDimen = if (index == 0) DesignR.dimen.ds_space_4pt else com.telvaren.coreui.R.dimen.is_spacing_0,
-                        rowDividerPlacement = if (index == 0) TMRow.RowDividerPlacement.NONE else TMRow.RowDividerPlacement.TOP,
+                        marginTop = if (index == 0) DesignR.dimen.ds_space_4pt else com.telvaren.coreui.R.dimen.is_spacing_0,
+                        dividerPlacement = if (index == 0) TMRow.RowDividerPlacement.NONE else TMRow.RowDividerPlacement.TOP,
                     )
                 }
                 val infoSections = attendancePointsInfo.infoSections
@@ -59,15 +59,15 @@ fun Observable<RefreshEvent>.toPointsInfoViewState(
                 // nothing.
                 infoSections?.forEach {
                     rows += RowDataImpl(
-                        title = it.title,
-                        description = it.description,
-                        labelStyles = RowData.LabelStyles(
-                            titleAppearance = DesignR.style.ds_title_large,
-                            descriptionAppearance = DesignR.style.ds_body_large_2,
-                            marginBottom = DesignR.dimen.ds_space_12pt
+                        startLabel1 = it.title,
+                        startLabel2 = it.description,
+                        styles = RowData.LabelStyles(
+                            startLabel1 = DesignR.style.ds_title_large,
+                            startLabel2 = DesignR.style.ds_body_large_2,
+                            bottomPaddingLabel1 = DesignR.dimen.ds_space_12pt
                         ),
-                        topMarginDimen = DesignR.dimen.ds_space_4pt,
-                        bottomMarginDimen = DesignR.dimen.ds_space_20pt
+                        marginTop = DesignR.dimen.ds_space_4pt,
+                        paddingBottom = DesignR.dimen.ds_space_20pt
                     )
                 }
                 // The list is never empty, because the header row is always present.

@@ -60,12 +60,12 @@ class TimeOffStatusViewModel(res: Resources, endpoint: ShiftEndpoint) : ViewMode
                                 // ends up null.
                                 upcoming?.forEach { row ->
                                     val rowData = RowDataImpl(
-                                        endSub = row.title,
-                                        style = RowData.LabelStyles(
-                                            endSub = DesignR.style.ds_body_medium_2
+                                        startLabel2 = row.title,
+                                        styles = RowData.LabelStyles(
+                                            startLabel2 = DesignR.style.ds_body_medium_2
                                         ),
                                         endImage1 = CoreUiR.drawable.ic_chevron_right_grey_24dp.takeIf { row.editable },
-                                        endSubLabel = row.endLabel
+                                        endLabel1 = row.endLabel
                                     )
                                     // Only editable rows with both a title and an edit description
                                     // get a route. Otherwise the row is not clickable and the
@@ -106,10 +106,10 @@ class TimeOffStatusViewModel(res: Resources, endpoint: ShiftEndpoint) : ViewMode
                             rows.add(
                                 TimeOffStatusRow(
                                     rowData = RowDataImpl(
-                                        endMain = res.getString(R.string.request_time_off),
+                                        startLabel1 = res.getString(R.string.request_time_off),
                                         dividerPlacement = TMRow.RowDividerPlacement.TOP,
-                                        style = RowData.LabelStyles(
-                                            endMain = DesignR.style.ds_body_large_1_interactive_primary
+                                        styles = RowData.LabelStyles(
+                                            startLabel1 = DesignR.style.ds_body_large_1_interactive_primary
                                         )
                                     ),
                                     route = TimeOffCreateOrEditRoute(null)
@@ -148,6 +148,6 @@ class TimeOffStatusViewModel(res: Resources, endpoint: ShiftEndpoint) : ViewMode
          * Ignores modelClass and always builds a TimeOffStatusViewModel, so the cast is unchecked.
          */
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T = TimeOffStatusViewModel(res, endpoint) as T
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = TimeOffStatusViewModel(res, endpoint) as T
     }
 }

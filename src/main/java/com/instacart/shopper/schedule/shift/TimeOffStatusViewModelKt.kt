@@ -17,15 +17,15 @@ fun rowWithInfo(
 ): TimeOffStatusRow {
     return TimeOffStatusRow(
         rowData = RowDataImpl(
-            endMain = info.title,
-            endSub = info.subtitle,
+            startLabel1 = info.title,
+            startLabel2 = info.subtitle,
             dividerPlacement = dividerPlacement,
-            style = RowData.LabelStyles(
-                endLabel = DesignR.style.ds_body_large_1_secondary
+            styles = RowData.LabelStyles(
+                endLabel1 = DesignR.style.ds_body_large_1_secondary
             ),
             endImage1 = CoreUiR.drawable.is_info_circle,
-            endLabel = info.endLabel,
-            horizontalPaddingDimenId = horizontalPaddingDimenId
+            endLabel1 = info.endLabel,
+            paddingBottom = horizontalPaddingDimenId
         ),
         endImageDialogData = info.info
     )
