@@ -7,7 +7,7 @@ class ScheduleFeatureRouteProvider : FeatureRouteProvider {
     /**
      * The condition is fixed at false, so this switch never turns on.
      */
-    override fun getEntrySwitches(): List<DeepLinkEntrySwitch> = listOf(
+    override val entrySwitches: List<DeepLinkEntrySwitch> = listOf(
         DeepLinkEntrySwitch("new_schedule", "scheduleOverviewOld") { false }
     )
 }

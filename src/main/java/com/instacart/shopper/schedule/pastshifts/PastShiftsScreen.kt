@@ -70,7 +70,7 @@ internal fun PastShiftsScaffold(state: PastShiftsState) {
     ShopperScaffold(
         topBar = topBar,
         modifier = modifier,
-        windowInsets = EdgeToEdgeSpec(),
+        edgeToEdgeSpec = EdgeToEdgeSpec(),
         loadingSpec = state.isLoading.toLoadingSpec(),
         content = content
     )
@@ -84,7 +84,6 @@ private fun EmptyStateScreen() {
             title = ResourceText(
                 resource = R.string.is_past_shifts_empty_state_title
             ),
-            illustration = EmptyStateSpec.Illustration.Shopper
         )
     )
 }
@@ -103,14 +102,15 @@ private fun PastShiftDivider(key: String) {
 private fun PastShiftRow(shift: PastShift, index: Int) {
     DsRow(
         spec = RowBuilder(
-            leadingTextUiSpec = TextStyleSpec.BodyEmphasized,
-            secondaryTextUiSpec = TextStyleSpec.BodyRegular,
-            trailingTextUiSpec = TextStyleSpec.BodyRegular
+            leadingLabelStyle = TextStyleSpec.BodyEmphasized,
+            remainingLabelStyle = TextStyleSpec.BodyRegular,
+            trailingLabelStyle = TextStyleSpec.BodyRegular
         ).apply {
             // The date is the emphasized primary text, with the address beneath it.
             leading(
-                primaryText = shift.date,
-                secondaryText = shift.address
+                label(shift.date),
+                label(shift.address),
+                null
             )
             trailing(shift.timeRange)
         }.build(""),
