@@ -1,22 +1,17 @@
 package com.instacart.shopper.shift_feedback
 
-import android.os.Bundle
-
+import android.os.Parcelable
 import com.instacart.shopper.navigation.Route
 
 /**
- * Passes every argument unchanged to Route; only the type differs.
+ * Opens the shift feedback screen with the given query parameters and extras (the shift's metrics
+ * under "shift_metrics").
  */
 class ShiftFeedbackRoute(
-    group: String?,
-    screen: String?,
-    action: String?,
-    options: List<*>?,
-    arguments: Map<String?, Any?>?,
-    params: Map<String?, Any?>?,
-    extras: Bundle?,
-    requestCode: Int,
+    queryParams: List<Pair<String, String>>,
+    extras: Map<String, Parcelable?>,
 ) : Route(
-    group, screen, action, options, arguments, params,
-    extras, requestCode
+    path = "shift_feedback",
+    queryParams = queryParams,
+    extras = extras,
 )

@@ -169,14 +169,8 @@ class ISShiftMetricsActivity : BaseActivity<ShiftMetricsComponent.Parent>(),
         if (!impersonator.isImpersonating() && shiftMetrics.shiftId != configuration.lastShiftFeedbackId) {
             configuration.lastShiftFeedbackId = shiftMetrics.shiftId
             startActivity(intentProvider.intentFor(ShiftFeedbackRoute(
-                    null,
-                    "shift_feedback",
-                    null,
                     listOf("feedback_only" to false.toString()),
-                    mapOf<String?, Any?>("shift_metrics" to shiftMetrics),
-                    null,
-                    null,
-                    101)
+                    mapOf("shift_metrics" to shiftMetrics))
             ))
         }
     }

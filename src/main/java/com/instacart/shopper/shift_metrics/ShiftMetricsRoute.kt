@@ -1,18 +1,12 @@
 package com.instacart.shopper.shift_metrics
 
-import android.os.Bundle
+import android.os.Parcelable
 import com.instacart.shopper.navigation.Route
 
 /**
- * Passes every argument unchanged to Route and adds no state or behavior.
+ * Opens the shift metrics screen; the extras carry the finished shift's metrics ("shift_metrics").
  */
 class ShiftMetricsRoute(
   path: String,
-  title: String,
-  subtitle: String,
-  segments: List<String>,
-  queryParams: Map<String, String>,
-  pathParams: Map<String, String>,
-  extras: Bundle,
-  flags: Int
-) : Route(path, title, subtitle, segments, queryParams, pathParams, extras, flags)
+  extras: Map<String, Parcelable?>,
+) : Route(path = path, extras = extras)
