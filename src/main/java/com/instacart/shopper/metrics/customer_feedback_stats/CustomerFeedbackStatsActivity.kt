@@ -70,7 +70,7 @@ class CustomerFeedbackStatsActivity : BaseActivity<CustomerFeedbackStatsComponen
   override fun lifecycleObserver(): LifecycleObserver = onCreateObserver({
     setContent {
       // CustomerFeedbackStatsState(0) is shown until the view model's first emission.
-      val state by vm.viewState.subscribeAsState(CustomerFeedbackStatsState(0))
+      val state by vm.viewState.subscribeAsState(CustomerFeedbackStatsState())
       val topNavState by topNavVM.viewState.subscribeAsState(TopNavViewState())
 
       CustomerFeedbackStatsScaffold(

@@ -3,6 +3,7 @@ package com.instacart.shopper.metrics.customer_feedback_stats
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.instacart.design.compose.molecules.rows.specs.click.onClick
@@ -51,7 +52,7 @@ fun CustomerFeedbackStatsScaffold(
       ShopperTopNavigationBase(
         title = viewState.data?.title?.toTextSpec(),
         scrollBehavior = scrollBehavior,
-        navigationActionIcon = IconButtonSpec.up(),
+        navigationIcon = IconButtonSpec.up(),
         actions = topNavViewState.clickableIconSpec.toActions(),
       )
     },
@@ -65,13 +66,14 @@ fun CustomerFeedbackStatsScaffold(
         Alert(
           alertSpec = AlertSpec(
             title = ResourceText(R.string.error_something_wrong),
-            content = ResourceText(R.string.error_check_connection),
+            description = ResourceText(R.string.error_check_connection),
             primaryAction = AlertSpec.Action(
-              text = ResourceText(com.instacart.shopper.core.utils.android.R.string.back),
-              action = {
+              label = ResourceText(com.instacart.shopper.core.utils.android.R.string.back),
+              onClick = {
                 consumer.accept(CustomerFeedbackStatsEvent.BackClickEvent())
               },
             ),
+            onDismissRequest = null,
           )
         )
       } else {
