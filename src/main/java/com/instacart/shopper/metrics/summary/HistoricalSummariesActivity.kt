@@ -1,5 +1,6 @@
 package com.instacart.shopper.metrics.summary
 
+import io.reactivex.rxjava3.functions.Consumer
 import android.os.Bundle
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.setContent
@@ -63,18 +64,18 @@ class HistoricalSummariesActivity : BaseActivity<SummaryComponent.Parent>(), Tra
      * !! throws.
      */
     override fun lifecycleObserver(): LifecycleObserver = onCreateObserver(
-        onBind = {
+        onCreate = {
             setContent {
                 // An empty initial state lets the first frame render before the view model emits.
                 val state by viewModel.viewState.subscribeAsState(HistoricalSummariesState())
                 val topNavState by topNavVM.viewState.subscribeAsState(initial = TopNavViewState())
                 // Keyed on viewModel so the same function reference is reused across
                 // recompositions.
-                val processInput = remember(viewModel) { viewModel::processInput }
+                val processInput = remember(viewModel) { Consumer(viewModel::processInput) }
                 HistoricalSummariesScaffold(
                     viewState = state,
-                    navigationViewState = topNavState,
-                    processInput = processInput
+                    topNavViewState = topNavState,
+                    consumer = processInput
                 )
                 // Back goes through the view model, and the activity finishes only when it emits
                 // CloseEffect.

@@ -37,8 +37,8 @@ class SummaryDetailActivity : BaseActivity<SummaryComponent.Parent>(), Trackable
 
     override fun lifecycleObserver() = onCreateObserver {
         setContent {
-            val state by subscribeAsState(viewModel.viewState, SummaryDetailState())
-            SummaryDetailScaffold(summaryDetailState = state)
+            val state by viewModel.viewState.subscribeAsState(SummaryDetailState())
+            SummaryDetailScaffold(state = state)
             state.navigation?.let { navigation ->
                 LaunchedEffect(navigation.id) {
                     startActivity(intentProvider.intentFor(navigation.route))
