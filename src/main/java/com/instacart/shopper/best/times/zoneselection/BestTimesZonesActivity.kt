@@ -64,7 +64,7 @@ class BestTimesZonesActivity : BaseActivity<BestTimesComponent.Parent>() {
             ISActionBarExt.setIndicator(
                 it,
                 R.drawable.is_back_black,
-                false
+                displayShowTitleEnabled = false
             )
         }
 
@@ -97,7 +97,7 @@ class BestTimesZonesActivity : BaseActivity<BestTimesComponent.Parent>() {
         // An error ends the merged stream, so later clicks no longer reach the view model; it is
         // only logged.
         disposable += Observable.merge(loadEventSource, adapterSource)
-            .subscribe(viewModel::accept) { logger.e(it) }
+            .subscribe(viewModel::processInput) { logger.e(it) }
 
         // Switched to the main thread because render updates the RecyclerView adapter.
         disposable += viewModel.viewState
@@ -125,7 +125,7 @@ class BestTimesZonesActivity : BaseActivity<BestTimesComponent.Parent>() {
 
     private fun render(state: BestTimesZonesState) {
         // Each state swaps in the full zone list.
-        zoneSelectionAdapter.setData(state.items)
+        zoneSelectionAdapter.submitList(state.items)
     }
 
     private fun onEffect(effect: BestTimesZonesEffect) {
