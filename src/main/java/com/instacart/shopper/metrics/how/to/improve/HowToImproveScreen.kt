@@ -34,17 +34,17 @@ internal fun HowToImproveScaffold(
     val scrollBehavior: CollapsingScrollBehavior = TopNavigationScrollBehavior.collapsing()
 
     ShopperScaffold(
-        toolbar = {
+        topBar = {
             ShopperTopNavigationBase(
                 title = viewState.howToImprove?.title?.let { checkedValueText(it) }
                     ?: ResourceText(R.string.smhti_title),
-                scrollBehaviour = scrollBehavior,
+                scrollBehavior = scrollBehavior,
                 navigationIcon = IconButtonSpec.up(),
                 actions = topNavViewSpec.clickableIconSpec.toActions()
             )
         },
         modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
-        loadingIndicatorSpec = viewState.isLoading.toLoadingSpec(),
+        loadingSpec = viewState.isLoading.toLoadingSpec(),
         edgeToEdgeSpec = EdgeToEdgeSpec(),
         content = {
             if (viewState.howToImprove != null) {

@@ -45,8 +45,8 @@ private fun LessonCard(
     StandardCard(
         spec = CardSpec.Standard(
             title = lesson.title,
-            subtitle = lesson.duration.takeIf(String::isNotBlank),
-            main = DecorationSpec.Image(
+            label = lesson.duration.takeIf(String::isNotBlank),
+            decoration = DecorationSpec.Image(
                 NetworkImage(
                     url = lesson.image_url,
                     contentDescription = lesson.title.toTextSpec(),
@@ -58,7 +58,7 @@ private fun LessonCard(
                     )
                 )
             ),
-            action = ActionSpec.Navigation(lesson.action.name) {
+            firstAction = ActionSpec.Navigation(lesson.action.name) {
                 // The card's action label and its navigation target both come from the lesson's
                 // own action.
                 eventConsumer.invoke(HowToImproveEvent.Navigate(lesson.action.deepLink))
@@ -74,24 +74,19 @@ private fun NavigationActionRow(
     eventConsumer: (HowToImproveEvent) -> Unit
 ) {
     DsRow(
-        spec = DsRowSpec.build(
-            "${action.name}_${action.hashCode()}",
-            primaryTextStyle = TextStyleSpec.BodyEmphasized,
-            secondaryTextStyle = TextStyleSpec.BodyRegular,
-            builder = {
-                leading(
-                    title = RowBuilder.Label(
-                        text = action.name,
-                        color = ColorSpec.SystemSuccessRegular
-                    ),
-                    option = DsRowSpec.LeadingOption.Clickable(
-                        onClick = {
-                            eventConsumer.invoke(HowToImproveEvent.Navigate(action.deepLink))
-                        }
-                    )
+        spec = RowBuilder(TextStyleSpec.BodyEmphasized, TextStyleSpec.BodyRegular).apply {
+            leading(
+                RowBuilder.Label(
+                    text = action.name.toTextSpec(),
+                    color = ColorSpec.SystemSuccessRegular
+                ),
+                option = DsRowSpec.LeadingOption.Clickable(
+                    onClick = {
+                        eventConsumer.invoke(HowToImproveEvent.Navigate(action.deepLink))
+                    }
                 )
-            }
-        )
+            )
+        }.build("${action.name}_${action.hashCode()}")
     )
 }
 
