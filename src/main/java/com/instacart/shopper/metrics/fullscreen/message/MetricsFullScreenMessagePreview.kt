@@ -53,7 +53,7 @@ val carouselImageIcon = ContentSlot {
  * long text to lay out.
  */
 val sampleMetricsFullscreenMessageSpec = MetricsFullscreenMessageSpec(
-    hero = largeCarouselImageIcon,
+    heroImage = largeCarouselImageIcon,
     title = AttributedTextSpec(
         AttributedText(
             text = "You’ve got early access to Diamond Cart rewards!".toTextSpec(),
@@ -68,7 +68,7 @@ val sampleMetricsFullscreenMessageSpec = MetricsFullscreenMessageSpec(
             style = TextStyleSpec.BodyRegular,
         )
     ),
-    carouselImages = listOf(
+    imageIcons = listOf(
         carouselImageIcon,
         carouselImageIcon,
         carouselImageIcon,
@@ -87,6 +87,6 @@ val sampleMetricsFullscreenMessageSpec = MetricsFullscreenMessageSpec(
 private fun MetricsFullscreenMessagePreview() {
     // Rendered inside the shopper preview theme rather than as a bare composable.
     PreviewThemeShopper {
-        MetricsFullScreenMessage(sampleMetricsFullscreenMessageSpec)
+        MetricsFullscreenMessage(sampleMetricsFullscreenMessageSpec)
     }
 }
