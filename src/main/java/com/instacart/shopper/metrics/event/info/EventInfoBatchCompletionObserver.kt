@@ -1,5 +1,6 @@
 package com.instacart.shopper.metrics.event.info
 
+import kotlinx.coroutines.rx3.rxSingle
 import android.content.Intent
 import androidx.appcompat.view.ContextThemeWrapper
 import com.instacart.shopper.api.ext.retryExponential
@@ -42,7 +43,7 @@ class EventInfoBatchCompletionObserver @Inject constructor(
 
                     // The fetch is retried with exponential backoff. A final failure is logged and
                     // swallowed by onErrorComplete, so it never fails the target change.
-                    unseenEventInfoRepo.getUnseenEventInfo(batchIds, eventType)
+                    rxSingle { unseenEventInfoRepo.getUnseenEventInfo(batchIds, eventType) }
                         .retryExponential()
                         .observeOn(mainThreadScheduler)
                         .doOnSuccess {
