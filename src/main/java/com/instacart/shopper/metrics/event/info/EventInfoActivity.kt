@@ -96,7 +96,7 @@ class EventInfoActivity : BaseActivity<EventInfoComponent.Parent>(), Trackable {
     override fun screenEvent(name: String): AnalyticsEvent {
         // Reading the property fails fast if injection has not happened yet.
         analytics
-        return AnalyticsEvent(type = "shopper_recognition", name = name)
+        return AnalyticsEvent(event = "shopper_recognition", action = name)
     }
 
     companion object {
