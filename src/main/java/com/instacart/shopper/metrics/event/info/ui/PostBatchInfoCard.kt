@@ -74,8 +74,8 @@ fun PostBatchInfoCard(
     ) {
         BoxWithScreenshot(
             takeScreenshot = takeScreenshot,
-            cornerRadius = 22.dp,
-            resultCallback = { bitmap -> eventConsumer(EventInfoEvent.ScreenshotTaken(bitmap)) }
+            cropCornerRadius = 22.dp,
+            callback = { bitmap -> eventConsumer(EventInfoEvent.ScreenshotTaken(bitmap)) }
         ) {
             Box(
                 modifier = Modifier.background(spec.backgroundColor?.value ?: Color.Unspecified, cardShape).wrapContentSize(),
@@ -103,7 +103,7 @@ fun PostBatchInfoCard(
                         ContentBox(
                             contentSlot = it,
                             modifier = Modifier.height(160.dp).fillMaxWidth(),
-                            defaultAlignment = Alignment.Center,
+                            alignment = Alignment.Center,
                         )
                     }
                     spec.avatarSlot?.let { slot ->
@@ -136,7 +136,7 @@ fun PostBatchInfoCard(
                     }
                     spec.title?.let {
                         Text(
-                            spec = it,
+                            text = it,
                             modifier = Modifier.fillMaxWidth().padding(vertical = 12.dp),
                             textAlign = TextAlign.Center,
                             overflow = TextOverflow.Ellipsis,
@@ -145,7 +145,7 @@ fun PostBatchInfoCard(
                     }
                     spec.message?.let {
                         Text(
-                            spec = it,
+                            text = it,
                             modifier = Modifier.fillMaxWidth().padding(bottom = 12.dp),
                             textAlign = TextAlign.Center,
                             overflow = TextOverflow.Ellipsis,
@@ -186,7 +186,7 @@ fun PostBatchInfoCardIcon(
         }
         spec.text?.let {
             Text(
-                spec = it,
+                text = it,
                 modifier = Modifier.wrapContentWidth().padding(top = 12.dp),
                 textAlign = TextAlign.Start,
                 overflow = TextOverflow.Ellipsis,
@@ -195,7 +195,7 @@ fun PostBatchInfoCardIcon(
         }
         spec.subtext?.let {
             Text(
-                spec = it,
+                text = it,
                 modifier = Modifier.wrapContentWidth(),
                 textAlign = TextAlign.Center,
                 overflow = TextOverflow.Ellipsis,
