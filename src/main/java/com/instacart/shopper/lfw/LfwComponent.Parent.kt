@@ -4,9 +4,9 @@ import com.instacart.telvaren.v2.DaggerISAppComponent
 
 interface LfwComponent {
     /**
-     * Lets the Dagger app component hand out the Lfw dashboard component factory.
+     * Exposes the factory that builds the Lfw dashboard scope.
      */
     interface Parent {
-        fun lfwComponentFactory(): DaggerISAppComponent.LfwComponent_036a3ee6Factory
+        fun lfwComponentFactory(): DaggerISAppComponent.LfwComponentFactory
     }
 }
