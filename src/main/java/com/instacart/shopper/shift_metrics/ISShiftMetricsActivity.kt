@@ -51,7 +51,7 @@ import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
 
 class ISShiftMetricsActivity : BaseActivity<ShiftMetricsComponent.Parent>(),
-    ViewPager.OnPageChangeListener, ISEventReceiver {
+    ViewPager.OnPageChangeListener, ISEventReceiver<ISShiftMetricsBaseEvent> {
 
     /**
      * No locking is used; binding is only read from main-thread lifecycle and listener callbacks.
@@ -91,11 +91,11 @@ class ISShiftMetricsActivity : BaseActivity<ShiftMetricsComponent.Parent>(),
     private val adapter by lazy {
         ShiftMetricsAdapter(
                 shiftMetrics = shiftMetrics,
-            context = this,
+            activity = this,
             analyticsApi = analyticsApi,
             resources = resources,
                 intentProvider = intentProvider,
-                eventProvider = this)
+                eventReceiver = this)
     }
 
     override fun finish() {
@@ -242,9 +242,8 @@ class ISShiftMetricsActivity : BaseActivity<ShiftMetricsComponent.Parent>(),
         }
     }
 
-    override fun <T : Any?> postEvent(event: T) {
-        // Any event that is not an ISShiftMetricsBaseEvent throws ClassCastException here.
-        clickRelay.accept(event as ISShiftMetricsBaseEvent)
+    override fun postEvent(event: ISShiftMetricsBaseEvent) {
+        clickRelay.accept(event)
     }
 
     private fun track(event: AnalyticsEvent) {

@@ -38,6 +38,14 @@ class ShiftMetricsAdapter(
   var driver: ISDriver? = null
 
   /**
+   * Sets the loaded driver and refreshes the pages, whose count and texts depend on it.
+   */
+  fun onDriverLoaded(driver: ISDriver) {
+    this.driver = driver
+    notifyDataSetChanged()
+  }
+
+  /**
    * Builds the page for a position, adds it to the container and returns the view itself as the
    * page key. The page type comes from getViewType.
    */
