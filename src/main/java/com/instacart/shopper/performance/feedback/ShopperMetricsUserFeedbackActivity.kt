@@ -1,5 +1,6 @@
 package com.instacart.shopper.performance.feedback
 
+import androidx.core.view.isVisible
 import android.content.Context
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
@@ -144,12 +145,13 @@ class ShopperMetricsUserFeedbackActivity : BaseActivity<ShopperMetricsUserFeedba
     }
 
     /**
-     * A null field leaves its view as it is, so a state can update just part of the screen.
+     * The error group shows while the state has an error, the refresh spinner runs while it is
+     * loading, and the list shows its sections.
      */
-    private fun render(state: ShopperMetricsUserFeedbackState) {
-        state.rootViewStatesError?.let(binding.isShopperMetricsDashboardError::set)
-        state.rootViewStates?.let(binding.isShopperMetricsDashboardRefresh::set)
-        state.items?.let(adapter::set)
+    private fun render(state: ShopperMetricsUserFeedbackViewState) {
+        binding.isShopperMetricsDashboardError.isVisible = state.hasError
+        binding.isShopperMetricsDashboardRefresh.isRefreshing = state.isLoading
+        adapter.submitList(state.sections)
     }
 
     private fun triggerEffect(effect: ShopperMetricsUserFeedbackEffect) {
