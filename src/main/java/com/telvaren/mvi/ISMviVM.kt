@@ -110,7 +110,7 @@ abstract class ISMviVM<EVENT : Any, RESULT : Any, STATE : Any, EFFECT : Any>(
     @get:JvmName("viewEffectsProperty")
     val viewEffects: Observable<EFFECT> get() = getViewEffects()
 
-    override fun onCleared() {
+    public override fun onCleared() {
         disposables.clear()
         settingViewStateSub.set(false)
     }

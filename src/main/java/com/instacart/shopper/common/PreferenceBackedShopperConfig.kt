@@ -23,10 +23,10 @@ class PreferenceBackedShopperConfig(
     var isLocationCheckDisabled by preferenceStore.boolean("location_check_disabled", false)
 
     /** The id of the last shift feedback shown to the user */
-    val lastShiftFeedbackId by preferenceStore.long("last_shift_feedback_id", 0)
+    var lastShiftFeedbackId by preferenceStore.long("last_shift_feedback_id", 0)
 
     /** The id of the most recent metric the current shopper has issued a feedback for */
-    val lastShiftMetricId by preferenceStore.long("last_shift_metric_id", 0)
+    var lastShiftMetricId by preferenceStore.long("last_shift_metric_id", 0)
 
     /** the ids of the latest dismissed cards by the user */
     override var dismissedDashboardCards by preferenceStore.strings("dismissed_cards", emptySet())

@@ -3,6 +3,6 @@ package com.instacart.shopper.picking.utils
 /**
  * Accepts events of type T, one per call.
  */
-interface ISEventReceiver<T> {
+fun interface ISEventReceiver<T> {
     fun postEvent(event: T)
 }
