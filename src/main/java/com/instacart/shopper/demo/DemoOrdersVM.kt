@@ -79,9 +79,8 @@ class DemoOrdersVM(
                     val orderResult = demoModeApi.clearDemoMode()
                         .andThen(
                             batchRepo.sendFetchBatchAndOrderItemsRequest(
-                                locationId = 0L,
-                                batchId = orderId.toString(),
-                                enterpriseDemo = true
+                                batchId = orderId,
+                                forceRemoteFetch = true
                             )
                         )
                         .doOnError { it.printStackTrace() }
@@ -106,7 +105,7 @@ class DemoOrdersVM(
                                 omega.reload(
                                     batch.machineId!!, orderId.toString()
                                 )
-                                    .flatMap { omegaTargetRouteResolver.route(it) }
+                                    .flatMap { omegaTargetRouteResolver.route(it.target) }
                             }
                                 .flatMap { route ->
                                     demoModeApi.setDemoModeOrderId(event.id)

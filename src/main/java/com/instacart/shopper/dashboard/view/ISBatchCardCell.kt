@@ -75,7 +75,7 @@ class ISBatchCardCell(context: Context, attrs: AttributeSet) : LinearLayout(cont
      * when setCard saw non-null data.
      */
     override fun onClick(view: View) {
-        val batch = mCard.data!!.batch
+        val batch = mCard.data!!.batch!!
         if (view.id == R.id.cell_batch_card_map_button) {
             // Same fallback as setCard: the explicit warehouse location is preferred, then the
             // suggested one.
@@ -107,7 +107,7 @@ class ISBatchCardCell(context: Context, attrs: AttributeSet) : LinearLayout(cont
         this.mListener = listener
         mLayout.bringToFront()
         if (card.data != null) {
-            val batch = card.data!!.batch
+            val batch = card.data!!.batch!!
             // The explicit location wins; the suggested one is used only when it is null. If both
             // are null, the warehouse section is hidden.
             batchWarehouseLocation = if (batch.warehouseLocation == null) {
@@ -122,7 +122,7 @@ class ISBatchCardCell(context: Context, attrs: AttributeSet) : LinearLayout(cont
             if (batchWarehouseLocation != null) {
 
                 mMapButton.setOnClickListener(this)
-                mWarehouseTextView.text = batchWarehouseLocation.warehouse.name
+                mWarehouseTextView.text = batchWarehouseLocation.warehouse?.name
                 val stringBuilder = StringBuilder()
                 val addressTextView = mAddressTextView
                 Locale.getDefault()

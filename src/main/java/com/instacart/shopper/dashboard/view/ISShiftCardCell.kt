@@ -57,7 +57,7 @@ class ISShiftCardCell : LinearLayout, ISCardCellIFace<ISShiftCardCell.Listener>,
         when (view.id) {
             R.id.cell_shift_card_map_button -> {
                 dashboardCardAnalyticsTracker.trackAction(DashboardCardAnalyticsTracker.ActionType.DETAILS, (view as Button).text.toString(), mCard)
-                mListener.onMapClick(mCard.data!!.shift.warehouseLocation)
+                mListener.onMapClick(mCard.data!!.shift!!.warehouseLocation)
             }
 
             R.id.cell_shift_card_shift_button -> {
@@ -67,7 +67,7 @@ class ISShiftCardCell : LinearLayout, ISCardCellIFace<ISShiftCardCell.Listener>,
 
             R.id.cell_shift_card_footer_button -> {
                 dashboardCardAnalyticsTracker.trackAction(DashboardCardAnalyticsTracker.ActionType.OTHER, (view as Button).text.toString(), mCard)
-                mListener.onResumeShift(mCard.data!!.shift)
+                mListener.onResumeShift(mCard.data!!.shift!!)
             }
         }
     }
@@ -96,7 +96,7 @@ class ISShiftCardCell : LinearLayout, ISCardCellIFace<ISShiftCardCell.Listener>,
         // With null data, only the card and listener are stored and the views are left as they
         // were.
         if (card.data != null) {
-            val shift = card.data!!.shift
+            val shift = card.data!!.shift!!
             val mWarehouseLocation = shift.warehouseLocation
             // The whole warehouse section is hidden when the shift has no location.
             mWarehouseLayout.isVisible = mWarehouseLocation != null
@@ -126,9 +126,9 @@ class ISShiftCardCell : LinearLayout, ISCardCellIFace<ISShiftCardCell.Listener>,
             // the end zone, so a shift ending on a later day still shows only the start date.
             mShiftTextView.text = String.format(
                 "%s\n%s - %s",
-                shift.startsAt.toStringFormat("MMMM d", TimeZone.getTimeZone(shift.startsAtTimeZone)),
-                shift.startsAt.getTimeString(context, TimeZone.getTimeZone(shift.startsAtTimeZone)),
-                shift.endsAt.getTimeString(context, TimeZone.getTimeZone(shift.endsAtTimeZone))
+                shift.startsAt!!.toStringFormat("MMMM d", TimeZone.getTimeZone(shift.startsAtTimeZone)),
+                getTimeString(shift.startsAt!!, context, TimeZone.getTimeZone(shift.startsAtTimeZone)),
+                getTimeString(shift.endsAt!!, context, TimeZone.getTimeZone(shift.endsAtTimeZone))
             )
 
             mTitleTextView.text = card.title
@@ -153,7 +153,7 @@ class ISShiftCardCell : LinearLayout, ISCardCellIFace<ISShiftCardCell.Listener>,
      * be available from ComponentHolder by the time the cell is inflated.
      */
     private val dashboardCardAnalyticsTracker: DashboardCardAnalyticsTracker =
-        ComponentHolder.requireComponent(DashboardComponent.Parent::class.java).dashboardComponent().create().provideDashboardCardAnalyticsProvider()
+        ComponentHolder.requireComponent(DashboardComponent.Parent::class.java).dashboardComponent().create().iSAppComponentImpl.provideDashboardCardAnalyticsProvider.get()
 
     interface Listener : ISDashboardCardListener {
         fun onEditShiftClick()
