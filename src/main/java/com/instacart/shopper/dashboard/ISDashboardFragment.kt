@@ -272,7 +272,7 @@ class ISDashboardFragment : BaseFragment<DashboardComponent.Parent>(R.layout.fra
 
             // A location request banner takes priority. The notifications banner is considered
             // only when location is not needed or its dependencies are met.
-            uiDisposables += locationApi.getNeedsLocation().observeOn(AndroidSchedulers.mainThread()).subscribe({ needed: Boolean ->
+            uiDisposables += locationApi.needsLocation.observeOn(AndroidSchedulers.mainThread()).subscribe({ needed: Boolean ->
                 if (!needed || locationDependencies.areDependenciesSatisfied()) {
                     if (NotificationManagerCompat.from(requireContext()).areNotificationsEnabled()) {
                         binding.fragmentDashboardPermissionsWarningView.updateContent(this@ISDashboardFragment, ISLocationNotificationsPermissionsRedBannerView.BannerType.NONE)
@@ -369,7 +369,7 @@ class ISDashboardFragment : BaseFragment<DashboardComponent.Parent>(R.layout.fra
     fun trackPermissions(kind: String, enabled: Boolean) {
         analyticsApi.track(ISAnalyticsDataBuilder("permissions.$kind").apply {
             with(ISAnalytics.Prop("enabled") to enabled)
-            with(locationClient.lastLocation)
+            with(locationClient.getLastLocation())
         })
     }
 
@@ -412,11 +412,7 @@ class ISDashboardFragment : BaseFragment<DashboardComponent.Parent>(R.layout.fra
     override fun onFlexShiftInfoClick(info: String) {
         InformationSheet(
             description = Label(Text.value(info)),
-            options = {
-                primaryButton {
-                    label = Label(Text.fromResource(com.instacart.design.compose.R.string.cp_close))
-                }
-            }
+            primaryLabel = Label(Text.fromResource(com.instacart.design.compose.R.string.cp_close))
         ).show(requireContext())
     }
 
@@ -467,9 +463,9 @@ class ISDashboardFragment : BaseFragment<DashboardComponent.Parent>(R.layout.fra
                                         onShiftContainer.visibility = View.VISIBLE
 
                                         val locale = Locale.getDefault()
-                                        val date = currentShift.startsAt?.getShortDayOfTheWeekString(currentShift.startsAtTimeZone.asTimeZone())
-                                        val startTime = currentShift.startsAt?.toContractedTimeString(context, currentShift.startsAtTimeZone.asTimeZone(), locale) ?: ""
-                                        val endTime = currentShift.endsAt?.toContractedTimeString(context, currentShift.endsAtTimeZone.asTimeZone(), locale) ?: ""
+                                        val date = currentShift.startsAt?.let { getShortDayOfTheWeekString(it, currentShift.startsAtTimeZone.asTimeZone()) }
+                                        val startTime = currentShift.startsAt?.let { toContractedTimeString(it, requireContext(), currentShift.startsAtTimeZone.asTimeZone(), locale) } ?: ""
+                                        val endTime = currentShift.endsAt?.let { toContractedTimeString(it, requireContext(), currentShift.endsAtTimeZone.asTimeZone(), locale) } ?: ""
                                         // Format is "<day> • <start> - <end>". A missing start or
                                         // end time leaves that slot empty.
                                         val dateAndTime = "$date \u2022 $startTime - $endTime"

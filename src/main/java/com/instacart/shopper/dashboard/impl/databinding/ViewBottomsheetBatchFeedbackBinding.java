@@ -6,6 +6,7 @@ import androidx.viewbinding.ViewBindings;
 import com.instacart.shopper.dashboard.impl.R;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
@@ -15,26 +16,34 @@ import androidx.viewbinding.ViewBinding;
 import com.instacart.design.view.DesignTextView;
 
 /**
- * Binds the batch feedback bottom sheet layout. Only the root, loading spinner, title and
- * wait-time views are kept as fields.
+ * Binds the batch feedback bottom sheet layout. Only the root, close button, loading spinner,
+ * list, title and wait-time views are kept as fields.
  */
 public final class ViewBottomsheetBatchFeedbackBinding implements ViewBinding {
 
   public final LinearLayout rootView;
 
+  public final ImageView bottomsheetBatchFeedbackClose;
+
   public final ProgressBar bottomsheetBatchFeedbackLoading;
+
+  public final RecyclerView bottomsheetBatchFeedbackRecyclerView;
 
   public final DesignTextView bottomsheetBatchFeedbackTitle;
 
   public final DesignTextView bottomsheetBatchFeedbackWaitTime;
 
   public ViewBottomsheetBatchFeedbackBinding(LinearLayout rootView,
+      ImageView bottomsheetBatchFeedbackClose,
       DesignTextView bottomsheetBatchFeedbackDescription,
       ProgressBar bottomsheetBatchFeedbackLoading,
+      RecyclerView bottomsheetBatchFeedbackRecyclerView,
       RecyclerView bottomsheetBatchFeedbackTagList,
       DesignTextView bottomsheetBatchFeedbackTitle,
       DesignTextView bottomsheetBatchFeedbackWaitTime) {
     this.rootView = rootView;
+    this.bottomsheetBatchFeedbackClose = bottomsheetBatchFeedbackClose;
+    this.bottomsheetBatchFeedbackRecyclerView = bottomsheetBatchFeedbackRecyclerView;
     this.bottomsheetBatchFeedbackLoading = bottomsheetBatchFeedbackLoading;
     this.bottomsheetBatchFeedbackTitle = bottomsheetBatchFeedbackTitle;
     this.bottomsheetBatchFeedbackWaitTime = bottomsheetBatchFeedbackWaitTime;
@@ -63,9 +72,19 @@ public final class ViewBottomsheetBatchFeedbackBinding implements ViewBinding {
     public static ViewBottomsheetBatchFeedbackBinding bind(View rootView) {
         int id = 0;
         missingId: {
+            id = R.id.bottomsheet_batch_feedback_close;
+            ImageView bottomsheetBatchFeedbackClose = ViewBindings.findChildViewById(rootView, id);
+            if (bottomsheetBatchFeedbackClose == null) {
+                break missingId;
+            }
             id = R.id.bottomsheet_batch_feedback_loading;
             ProgressBar bottomsheetBatchFeedbackLoading = ViewBindings.findChildViewById(rootView, id);
             if (bottomsheetBatchFeedbackLoading == null) {
+                break missingId;
+            }
+            id = R.id.bottomsheet_batch_feedback_recyclerView;
+            RecyclerView bottomsheetBatchFeedbackRecyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (bottomsheetBatchFeedbackRecyclerView == null) {
                 break missingId;
             }
             id = R.id.bottomsheet_batch_feedback_title;
@@ -78,7 +97,7 @@ public final class ViewBottomsheetBatchFeedbackBinding implements ViewBinding {
             if (bottomsheetBatchFeedbackWaitTime == null) {
                 break missingId;
             }
-            return new ViewBottomsheetBatchFeedbackBinding((LinearLayout) rootView, null, bottomsheetBatchFeedbackLoading, null, bottomsheetBatchFeedbackTitle, bottomsheetBatchFeedbackWaitTime);
+            return new ViewBottomsheetBatchFeedbackBinding((LinearLayout) rootView, bottomsheetBatchFeedbackClose, null, bottomsheetBatchFeedbackLoading, bottomsheetBatchFeedbackRecyclerView, null, bottomsheetBatchFeedbackTitle, bottomsheetBatchFeedbackWaitTime);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
