@@ -37,11 +37,11 @@ internal fun ClockInOutScaffold(
   ShopperScaffold(
     topBar = {
       TopNavigationDefault(
-        scrollBehavior = scrollBehavior
+        customScrim = scrollBehavior
       )
     },
     modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
-    visibility = state.loading.toLoadingSpec(),
+    loadingSpec = state.loading.toLoadingSpec(),
     bottomBar = {
       SlideUpAnimatedContent(
         targetState = state.actionText,
@@ -51,7 +51,7 @@ internal fun ClockInOutScaffold(
             // the footer content in again.
             Footer {
               Slider(
-                sliderSpec = SliderSpec(ValueText(actionText), state.clockingInOut) {
+                spec = SliderSpec(ValueText(actionText), state.clockingInOut, onSlideCompleted = {
                   // Only METHOD_CLOCK_IN and METHOD_CLOCK_OUT send an event; with any other
                   // method, finishing the slide dispatches nothing.
                   if (state.method == ClockingAction.Method.METHOD_CLOCK_IN) {
@@ -59,7 +59,7 @@ internal fun ClockInOutScaffold(
                   } else if (state.method == ClockingAction.Method.METHOD_CLOCK_OUT) {
                     eventConsumer.invoke(ClockInOutEvent.ClockOutEvent())
                   }
-                },
+                }),
                 modifier = Modifier.padding(vertical = 12.dp),
               )
             }

@@ -60,18 +60,13 @@ data class ActiveOrderEpoxyModel(
                     setConfig(
                         PercentProgressBar(
                             color = Color(it.fillColor.red, it.fillColor.green, it.fillColor.blue).toIntColor(),
-                            pct = it.fillPct
+                            percent = it.fillPct
                         )
                     )
                 }
             }
 
-            applyMarkers(
-                containerView = markersContainer,
-                activeBatchIssue = activeOrder.issue,
-                labels = activeOrder.labels,
-                markers = markers
-            )
+            markersContainer.applyMarkers(activeOrder.issue, activeOrder.labels, markers)
         }
     }
 }
