@@ -1,5 +1,6 @@
 package com.instacart.shopper.orientation
 
+import android.content.Context
 import android.content.Intent
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.Lifecycle
@@ -7,6 +8,7 @@ import com.google.common.collect.ImmutableMap
 import com.instacart.design.atoms.Text
 import com.instacart.design.sheet.Label
 import com.instacart.design.sheet.information.InformationSheetBuilder
+import com.instacart.design.view.provider.ViewProvider
 import com.instacart.telvaren.v2.util.ISTrueTimeImpl
 import com.instacart.shopper.api.orientation.ISOrientationCompletedRepoApi
 import com.instacart.shopper.core.utils.android.ext.Direction
@@ -129,10 +131,15 @@ class OrientationsImpl(
                         is OrientationData.Image.Animation -> {
                             // Animations use a custom view instead of illustration(), so scaleType
                             // does not apply here.
-                            illustrationViewProvider = {
-                                CoachMarkIllustrationDotLottieView(it)
+                            illustrationViewProvider = object : ViewProvider<CoachMarkIllustrationDotLottieView> {
+                                override fun getView(context: Context) = CoachMarkIllustrationDotLottieView(context)
+
+                                override fun applyData(view: CoachMarkIllustrationDotLottieView) {
+                                    illustration.animationPath?.let { view.play(it) }
+                                }
                             }
                         }
+                        null -> {}
                     }
 
                     data.primaryAction?.let { primaryAction ->

@@ -65,7 +65,7 @@ public final class IsDashboardHeaderViewBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public ISDashboardHeaderView getRoot() {
     return rootView;
   }
 
