@@ -1,5 +1,6 @@
 package com.instacart.shopper.orientation
 
+import android.content.Context
 import android.os.Bundle
 import android.widget.ImageView
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -8,11 +9,11 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import coil.Coil
 import coil.request.ImageRequest
-import coil.util._FileSystems
 import com.instacart.design.atoms.Image
 import com.instacart.design.compose.atoms.icons.internal.IconResourceImpl
 import com.instacart.design.organisms.orientations.Orientations
 import com.instacart.design.view.provider.IllustrationViewProvider
+import com.instacart.design.view.provider.ViewProvider
 import com.instacart.shopper.BaseActivity
 import com.instacart.shopper.analytics.AnalyticsEvent
 import com.instacart.shopper.analytics.Trackable
@@ -82,11 +83,11 @@ class FullOrientationActivity : BaseActivity<FullOrientationComponent.Parent>(),
                         title = data.title,
                         navigationIcon = data.navigationIcon?.let { IconResourceImpl(resourceId = it.toInt()) },
                         navigationClickListener = {
-                            data.navigationClicked.invoke()
+                            data.navigationClickListener.onClick(it)
                             finish()
                             ISActivityExt.setTransition(this@FullOrientationActivity, Direction.BOTTOM_OUT)
                         },
-                        headerImageBinder = object : Image {
+                        centerImage = object : Image {
                             // Runs each time the header view is bound, picking the loader from the
                             // runtime type of centerImage.
                             override fun apply(imageView: ImageView) {
@@ -112,13 +113,14 @@ class FullOrientationActivity : BaseActivity<FullOrientationComponent.Parent>(),
                                         // whatever it already showed and only a warning is logged.
                                         logger.w("Animations not supported for header images")
                                     }
+                                    null -> {}
                                 }
                             }
                         },
                         menuItemText = data.menuItemText,
                         menuItemIcon = data.menuItemIcon,
                         menuItemClickListener = data.menuItemClickListener,
-                        orientationData = data.orientations.map { orientation ->
+                        orientations = ArrayList(data.orientations.map { orientation ->
                             Orientations.Orientation(
                                 illustration = when (val illustration = orientation.illustration) {
                                     is OrientationData.Image.Resource -> {
@@ -154,14 +156,20 @@ class FullOrientationActivity : BaseActivity<FullOrientationComponent.Parent>(),
                                     }
                                     is OrientationData.Image.Animation -> {
                                         Orientations.Orientation.Illustration(
-                                            _FileSystems(),
+                                            object : ViewProvider<CoachMarkIllustrationDotLottieView> {
+                                                override fun getView(context: Context) = CoachMarkIllustrationDotLottieView(context)
+
+                                                override fun applyData(view: CoachMarkIllustrationDotLottieView) {
+                                                    illustration.animationPath?.let { view.play(it) }
+                                                }
+                                            },
                                             ratio = Orientations.IllustrationRatio.valueOf(
                                                 orientation.illustrationRatio.name
                                             )
                                         )
                                     }
                                 },
-                                acceptText = Orientations.Label(orientation.acceptActionText),
+                                button = Orientations.Label(orientation.acceptActionText),
                                 title = orientation.title,
                                 titleAlignment = when (orientation.titleAlignment) {
                                     // Mapped explicitly rather than by name. Because this when is
@@ -180,8 +188,8 @@ class FullOrientationActivity : BaseActivity<FullOrientationComponent.Parent>(),
                                     Alignment.END -> Orientations.Orientation.TextAlignment.END
                                 }
                             )
-                        },
-                        finishListener = {
+                        }),
+                        onComplete = {
                             data.acceptAction.invoke()
                             finish()
                             ISActivityExt.setTransition(this@FullOrientationActivity, Direction.BOTTOM_OUT)
@@ -201,7 +209,7 @@ class FullOrientationActivity : BaseActivity<FullOrientationComponent.Parent>(),
         }
     }
 
-    override fun screenEvent(previousScreen: String): AnalyticsEvent? {
+    override fun screenEvent(previousScreen: String): AnalyticsEvent {
         // A missing "orientation_id" extra still yields an analytics event. The ID falls back to
         // an empty string and a warning is logged.
         val orientationID = intent.getStringExtra("orientation_id") ?: run {
