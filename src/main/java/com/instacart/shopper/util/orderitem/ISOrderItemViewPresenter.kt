@@ -7,7 +7,6 @@ import com.instacart.shopper.data.orderitem.ISOrderItem
 import com.instacart.shopper.data.orderitem.ISOrderItemChange
 import com.instacart.shopper.data.orderitem.toCostUnit
 import com.instacart.shopper.picking.utils.formattedDisplayName
-import com.instacart.shopper.picking.utils.orderedUnit
 import com.instacart.shopper.picking.utils.qtyString
 import com.instacart.shopper.util.item.ISItemViewModel
 import java.util.Date
@@ -21,9 +20,9 @@ class ISOrderItemViewPresenter(val orderItem: ISOrderItem, val resources: Resour
         orderItem.formattedDisplayName(resources)
     }
 
-    override val displayQuantity: String = orderItem.item.qtyString(orderItem.orderedUnit)
+    override val displayQuantity: String = orderItem.item.qtyString(orderItem.orderedUnits)
 
-    override val quantity: Double = orderItem.orderedUnit
+    override val quantity: Double = orderItem.orderedUnits
 
     override val imageUrl: String
         get() = ISItemViewModel(item).imageUrl
@@ -133,8 +132,7 @@ class ISOrderItemViewPresenter(val orderItem: ISOrderItem, val resources: Resour
                 productType = newItemParams["product_type"].toString(),
                 costPricePerUnit = newItemParams["cost_price_per_unit"] as Double,
                 costUnit = newItemParams["cost_unit"].toString().toCostUnit(),
-                isShopperAdded = true,
-                isReplacementSelected = true
+                isShopperAdded = true
             )
         }
     }

@@ -29,7 +29,8 @@ fun buildAddItemRequestOrderItemTypeSafe(
             catalogItem
                 ?: throw IllegalStateException("CatalogItem requires caller to pass ISItem into buildOrderItemFromTypeSafeRequest")
         }
-        is ItemInfo.ShopperAddedItem -> {
+        else -> {
+            itemInfo as ItemInfo.ShopperAddedItem
             catalogItem ?: run {
                 val displayName = itemInfo.displayName
                 // A blank product type is stored as null rather than an empty string.
@@ -37,30 +38,25 @@ fun buildAddItemRequestOrderItemTypeSafe(
                 ISItem(
                     id = 0L,
                     displayName = displayName,
-                    couponAverageCogs = itemInfo.costPricePerUnit,
-                    couponAverageCogsUom = itemInfo.costUnit,
-                    proteinUpc = productType,
-                    measurable = true,
-                    upc = true,
+                    costPricePerUnit = itemInfo.costPricePerUnit,
+                    costUnit = itemInfo.costUnit,
+                    productType = productType,
+                    isShopperAdded = true,
                 )
             }
         }
     }
     val builtPickingSummary = request.pickingSummary
-    // requested is always 1, a missing weight becomes 0.0, and the scanned fields copy the
-    // delivered ones.
+    // requested is always 1 and a missing weight becomes 0.0.
     return ISOrderItem(
         id = newItemId,
-        orderId = orderId,
-        requested = 1L,
+        orderDeliveryId = orderId,
+        orderedQuantity = 1.0,
         item = item,
         deliveredWeight = builtPickingSummary.deliveredWeight ?: 0.0,
-        deliveredQuantity = builtPickingSummary.deliveredQuantity,
+        deliveredQuantity = builtPickingSummary.deliveredQuantity.toDouble(),
         status = status,
         pickedVia = pickedVia,
-        scannedActualWeight = builtPickingSummary.deliveredWeight ?: 0.0,
-        scannedQuantity = builtPickingSummary.deliveredQuantity,
-        remoteId = null,
-        localId = newItemId,
+        orderItemId = newItemId,
     )
 }
