@@ -58,30 +58,30 @@ class OrderStatusCardCell(
         binding.orderStatuses.withModels {
             data.orderStatuses.forEach { status ->
                 composableInterop(
-                    key = "order-status-${status.title}"
+                    id = "order-status-${status.title}"
                 ) {
                     DsRow(
                         modifier = Modifier.padding(
                             vertical = 8.dp
                         ),
                         spec = DsRowBuilder(
-                            leadingStyle = TextStyleSpec.BodyEmphasized,
-                            trailingStyle = TextStyleSpec.BodyRegular
+                            leadingLabelStyle = TextStyleSpec.BodyEmphasized,
+                            trailingLabelStyle = TextStyleSpec.BodyRegular
                         ).apply {
                             leading(
-                                text = status.title,
+                                label = DsRowBuilder.Label(label = status.title),
                                 // Icon names may carry an "IDS_ICONS_" prefix
-                                leading = Icons.fromName(status.icon.substringAfter("IDS_ICONS_"))?.let {
+                                option = Icons.fromName(status.icon.substringAfter("IDS_ICONS_"))?.let {
                                     DsRowSpec.LeadingOption.Icon(
-                                        value = it,
-                                        listener = {
+                                        icon = it,
+                                        onClick = {
                                             presenter?.handleUrl(card)
                                         }
                                     )
                                 }
                             )
                             trailing(
-                                text = "${status.count}"
+                                "${status.count}"
                             )
                         }.build("")
                     )
@@ -100,7 +100,7 @@ class OrderStatusCardCell(
             }
         )
         viewAllRowBuilder.trailing(
-            trailing = Row.TrailingOption.Icon(
+            option = Row.TrailingOption.Icon(
                 icon = Icons.ChevronRight
             )
         )
