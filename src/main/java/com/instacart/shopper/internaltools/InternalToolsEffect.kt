@@ -26,4 +26,6 @@ sealed class InternalToolsEffect : MviEffect() {
      */
     class OpenSessionActivitiesEffect : InternalToolsEffect()
     data class Navigate(val route: Route) : InternalToolsEffect()
+    object LaunchSupportEffect : InternalToolsEffect()
+    object LaunchFstEffect : InternalToolsEffect()
 }

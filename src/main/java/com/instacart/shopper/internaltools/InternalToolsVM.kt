@@ -159,14 +159,14 @@ class InternalToolsVM(
       ISLce.Content(
         InternalToolsResult.ScreenLoadResult(
           impersonateViewText = impersonator.viewTextResId,
-          isLocationCheckDisabled = developer.isLocationCheckDisabled,
-          isCommandoModeOn = developer.isCommandoModeOn,
+          isLocationCheckDisabled = toolsSupport.configs.isLocationCheckDisabled,
+          isCommandoModeOn = developer.forceCommandoMode.blockingFirst(),
           isForceGatewayErrorsOn = developer.forceGatewayError,
           isRequestCachingDisabled = developer.forceSkipResponseCache,
-          isStrictModeThreadPolicyEnabled = strictMode.isThreadPolicyEnabled,
-          isStrictModeVmPolicyDetectLeaksEnabled = strictMode.isVmPolicyDetectLeaksEnabled,
+          isStrictModeThreadPolicyEnabled = strictMode.threadPolicyEnabled().blockingGet(),
+          isStrictModeVmPolicyDetectLeaksEnabled = strictMode.detectLeaksEnabled().blockingGet(),
           keepDeviceAwake = developer.keepDeviceAwake,
-          driverRole = developer.driverRole,
+          driverRole = driverRepoApi.singleDriver().map(VisibilityRoleFunction).onErrorReturn(NormalRoleOnError()).blockingGet(),
           isDatadogForcingAvailable = internalDatadogForced.isAvailable,
           isDatadogForced = internalDatadogForced.isForced,
         )
@@ -205,14 +205,14 @@ class InternalToolsVM(
    * value.
    */
   private fun onDisableLocationCheck() = Function<InternalToolsEvent.ToggleLocationCheckEvent, ISLce<InternalToolsResult>> { event ->
-    developer.isLocationCheckDisabled = event.disabled
+    toolsSupport.configs.isLocationCheckDisabled = event.disabled
     ISLce.Content(InternalToolsResult.ToggleLocationCheckResult(event.disabled))
   }
 
   private fun onShareLogs(events: Observable<InternalToolsEvent.ShareLogsEvent>): Observable<ISLce<InternalToolsResult>> {
     return events
-      .flatMapSingle { toolsSupport.shareLogs() }
-      .map<ISLce<InternalToolsResult>> { ISLce.Content(InternalToolsResult.NoOpResult) }
+      .flatMapSingle(ShareLogsFunction(this))
+      .map(ShareLogsUriFunction)
   }
 
   /**
@@ -220,8 +220,7 @@ class InternalToolsVM(
    * values rather than only this checkbox.
    */
   private fun onCommandoMode() = Function<InternalToolsEvent.ForceCommandoModeEvent, Observable<ISLce<InternalToolsResult>>> { event ->
-    developer.isCommandoModeOn = event.force
-    onScreenLoad().apply(event)
+    developer.setForceCommandoMode(event.force).andThen(onScreenLoad().apply(event))
   }
 
   /**
@@ -240,16 +239,14 @@ class InternalToolsVM(
     onScreenLoad().apply(event)
   }
 
-  private fun onCompotePlayground() = Function<InternalToolsEvent.CompotePlayground, ISLce<InternalToolsResult>> {
-    ISLce.Content(InternalToolsResult.ViewEffectResult(InternalToolsEffect.NavigateToCompotePlaygroundEffect))
-  }
+  private fun onCompotePlayground() = CompotePlaygroundMapper
 
   /**
    * andThen emits NoOpResult only after the completable finishes. An error passes through
    * untouched.
    */
   private fun onMarkAllItemsFound() = Function<InternalToolsEvent.MarkAllPickingItemsFoundEvent, Observable<ISLce<InternalToolsResult>>> {
-    toolsSupport.markAllPickingItemsFound()
+    developer.markAllPickingItemsFound()
       .andThen(Observable.just<ISLce<InternalToolsResult>>(ISLce.Content(InternalToolsResult.NoOpResult)))
   }
 
@@ -276,7 +273,7 @@ class InternalToolsVM(
   }
 
   private fun onSetStrictModeVmDetectLeaksPolicy() = Function<InternalToolsEvent.SetStrictModeVmPolicyDetectLeaksEvent, Observable<InternalToolsResult>> { event ->
-    strictMode.setVmPolicyDetectLeaksEnabled(event.enable)
+    strictMode.updateVmPolicy(event.enable)
       .andThen(Observable.just<InternalToolsResult>(InternalToolsResult.SetStrictModeVmPolicyDetectLeaksResult(event.enable)))
   }
 
@@ -301,21 +298,16 @@ class InternalToolsVM(
    * Runs on the event's thread and reports NoOpResult without waiting on anything the call
    * returns.
    */
-  private fun onFireTestMetrics() = Function<InternalToolsEvent.FireTestMetricsEvent, ISLce<InternalToolsResult>> {
-    clientMonitoringApi.fireTestMetrics()
-    ISLce.Content(InternalToolsResult.NoOpResult)
-  }
+  private fun onFireTestMetrics() = TestMetricsMapper(this)
 
-  private fun onSimulateRedBox() = Function<InternalToolsEvent.SimulateRedBox, ISLce<InternalToolsResult>> {
-    ISLce.Content(InternalToolsResult.ViewEffectResult(InternalToolsEffect.SimulateRedBoxEffect))
-  }
+  private fun onSimulateRedBox() = SimulateRedBoxFunction
 
   /**
    * A throw from copy or deviceId is caught by the branch's onErrorReturn, which also completes
    * that branch.
    */
   private fun onCopyDeviceId() = Function<InternalToolsEvent.CopyDeviceIdEvent, InternalToolsResult> {
-    clipboardCopier.copy(deviceIdHolder.deviceId)
+    clipboardCopier.copy(deviceIdHolder.getDeviceId())
     InternalToolsResult.NoOpResult
   }
 
@@ -326,7 +318,7 @@ class InternalToolsVM(
     // yields NoOpResult, which clears loading but shows no error spec.
     return toolsSupport.driverRepoApi.deleteAllDrivers()
       .andThen(Observable.fromSupplier { impersonator.impersonate(shopperId) })
-      .flatMapCompletable { driverRepoApi.refreshDriver() }
+      .flatMapCompletable(ImpersonateCompletableMapper(this))
       .andThen(
         Observable.just<InternalToolsResult>(
           shopperId?.let { InternalToolsResult.ShopperImpersonatedResult }
@@ -437,14 +429,14 @@ class InternalToolsVM(
             // directly.
             ToolRow.IMPERSONATE -> with(RowBuilder(TextStyleSpec.BodyEmphasized, TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular)) {
               leading(
-                label(resText = ResourceText(resource = impersonateViewText), color = toolRow.textColor),
+                label(text = ResourceText(resource = impersonateViewText), color = toolRow.textColor),
                 DsRowSpec.LeadingOption.Clickable { createToolRowSpecClick(InternalToolsEvent.ToggleImpersonationEvent) }
               )
               build("")
             }
             ToolRow.DISABLE_LOCATION_CHECK -> with(RowBuilder(TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular)) {
               leading(
-                label(resText = ResourceText(toolRow.titleResId)),
+                label(text = ResourceText(toolRow.titleResId)),
                 DsRowSpec.LeadingOption.Checkbox(isLocationCheckDisabled, onChecked = { createToolRowSpecClick(InternalToolsEvent.ToggleLocationCheckEvent(it)) })
               )
               build("")
@@ -452,7 +444,7 @@ class InternalToolsVM(
             ToolRow.SHARE_LOGS -> InternalToolsTransformer.createSimpleClickableRow(uiModel = toolRow, event = InternalToolsEvent.ShareLogsEvent, eventConsumer = createToolRowSpecClick)
             ToolRow.COMMANDO_MODE -> with(RowBuilder(TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular)) {
               leading(
-                label(resText = ResourceText(toolRow.titleResId)),
+                label(text = ResourceText(toolRow.titleResId)),
                 DsRowSpec.LeadingOption.Checkbox(isCommandoModeOn, onChecked = { createToolRowSpecClick(InternalToolsEvent.ForceCommandoModeEvent(it)) })
               )
               build("")
@@ -481,7 +473,7 @@ class InternalToolsVM(
             ToolRow.PROXY_RESPONSES -> InternalToolsTransformer.createNavigationRow(uiModel = toolRow, event = InternalToolsEvent.ProxyResponsesClickEvent, eventConsumer = createToolRowSpecClick)
             ToolRow.FORCE_GATEWAY_ERRORS -> with(RowBuilder(TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular)) {
               leading(
-                label(resText = ResourceText(toolRow.titleResId)),
+                label(text = ResourceText(toolRow.titleResId)),
                 DsRowSpec.LeadingOption.Checkbox(isForceGatewayErrorsOn, onChecked = { createToolRowSpecClick(InternalToolsEvent.ForceGatewayErrorsEvent(it)) })
               )
               build("")
@@ -490,7 +482,7 @@ class InternalToolsVM(
             ToolRow.LAUNCH_ONBOARDING -> InternalToolsTransformer.createNavigationRow(uiModel = toolRow, event = InternalToolsEvent.LaunchOnboardingEvent, eventConsumer = createToolRowSpecClick)
             ToolRow.KEEP_DEVICE_AWAKE -> with(RowBuilder(TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular)) {
               leading(
-                label(resText = ResourceText(toolRow.titleResId)),
+                label(text = ResourceText(toolRow.titleResId)),
                 DsRowSpec.LeadingOption.Checkbox(keepDeviceAwake, onChecked = { createToolRowSpecClick(InternalToolsEvent.KeepDeviceAwakeEvent(it)) })
               )
               build("")
@@ -499,21 +491,21 @@ class InternalToolsVM(
             ToolRow.COMPOTE_PLAYGROUND -> InternalToolsTransformer.createNavigationRow(uiModel = toolRow, event = InternalToolsEvent.CompotePlayground, eventConsumer = createToolRowSpecClick)
             ToolRow.REQUEST_CACHING -> with(RowBuilder(TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular)) {
               leading(
-                label(resText = ResourceText(toolRow.titleResId)),
+                label(text = ResourceText(toolRow.titleResId)),
                 DsRowSpec.LeadingOption.Checkbox(isRequestCachingDisabled, onChecked = { createToolRowSpecClick(InternalToolsEvent.ToggleRequestCachingEvent(it)) })
               )
               build("")
             }
             ToolRow.ENABLE_STRICT_MODE_THREAD_POLICY -> with(RowBuilder(TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular)) {
               leading(
-                label(resText = ResourceText(toolRow.titleResId)),
+                label(text = ResourceText(toolRow.titleResId)),
                 DsRowSpec.LeadingOption.Checkbox(isStrictModeThreadPolicyEnabled, onChecked = { createToolRowSpecClick(InternalToolsEvent.SetStrictModeThreadPolicyEvent(it)) })
               )
               build("")
             }
             ToolRow.ENABLE_STRICT_MODE_VM_POLICY -> with(RowBuilder(TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular)) {
               leading(
-                label(resText = ResourceText(toolRow.titleResId)),
+                label(text = ResourceText(toolRow.titleResId)),
                 DsRowSpec.LeadingOption.Checkbox(isStrictModeVmPolicyDetectLeaksEnabled, onChecked = { createToolRowSpecClick(InternalToolsEvent.SetStrictModeVmPolicyDetectLeaksEvent(it)) })
               )
               build("")
@@ -521,7 +513,7 @@ class InternalToolsVM(
             ToolRow.SESSION_ACTIVITIES -> InternalToolsTransformer.createNavigationRow(uiModel = toolRow, event = InternalToolsEvent.SessionActivitiesClickEvent(), eventConsumer = createToolRowSpecClick)
             ToolRow.FORCE_DATADOG_LOGGING -> with(RowBuilder(TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular)) {
               leading(
-                label(resText = ResourceText(toolRow.titleResId)),
+                label(text = ResourceText(toolRow.titleResId)),
                 DsRowSpec.LeadingOption.Checkbox(isDatadogForced, onChecked = { createToolRowSpecClick(InternalToolsEvent.ToggleDatadogForced(it)) })
               )
               build("")
@@ -547,15 +539,15 @@ class InternalToolsVM(
         // Sections appear in a fixed order (admin, tester, developer), and a section with no rows
         // is omitted.
         if (adminSection.isNotEmpty()) {
-          add(InternalToolsState.Section(title = SectionRow.ADMIN_SECTION, rows = adminSection))
+          add(InternalToolsState.Section(title = SectionRow.ADMIN_SECTION, rows = ArrayList(adminSection)))
         }
 
         if (testerSection.isNotEmpty()) {
-          add(InternalToolsState.Section(title = SectionRow.TESTER_SECTION, rows = testerSection))
+          add(InternalToolsState.Section(title = SectionRow.TESTER_SECTION, rows = ArrayList(testerSection)))
         }
 
         if (developerSection.isNotEmpty()) {
-          add(InternalToolsState.Section(title = SectionRow.DEVELOPER_SECTION, rows = developerSection))
+          add(InternalToolsState.Section(title = SectionRow.DEVELOPER_SECTION, rows = ArrayList(developerSection)))
         }
       }.toList()
 

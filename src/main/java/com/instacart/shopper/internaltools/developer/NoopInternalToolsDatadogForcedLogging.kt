@@ -1,6 +1,12 @@
 package com.instacart.shopper.internaltools.developer
 
 /**
- * Declares no members, so it holds no state and does nothing.
+ * Forcing is never available here: it holds no state and setting it does nothing.
  */
-object NoopInternalToolsDatadogForcedLogging
+object NoopInternalToolsDatadogForcedLogging {
+  val isAvailable: Boolean = false
+
+  val isForced: Boolean = false
+
+  fun setForced(enabled: Boolean) {}
+}
