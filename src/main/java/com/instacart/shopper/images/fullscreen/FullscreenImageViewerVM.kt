@@ -58,24 +58,24 @@ class FullscreenImageViewerVM(
             null,
             actions = listOf(
               SheetSpec.Action(
-                name = ResourceText(R.string.report_inappropriate),
-                clickListener = {
-                  processInput(FullscreenImageViewerEvent.ReportSheetItemsClicked(ReportReason.Inappropriate))
+                text = ResourceText(R.string.report_inappropriate),
+                onClick = {
+                  processInput(FullscreenImageViewerEvent.ReportSheetItemsClicked("inappropriate"))
                 }
               ),
               SheetSpec.Action(
-                name = ResourceText(R.string.report_not_helpful),
-                clickListener = {
-                  processInput(FullscreenImageViewerEvent.ReportSheetItemsClicked(ReportReason.NotHelpful))
+                text = ResourceText(R.string.report_not_helpful),
+                onClick = {
+                  processInput(FullscreenImageViewerEvent.ReportSheetItemsClicked("not_helpful"))
                 }
               )
             ),
-            cancelButton = SheetSpec.Button(
+            secondaryButton = SheetSpec.Button(
               ResourceText(com.instacart.shopper.core.utils.android.R.string.text_close),
               {  },
               false
             ),
-            onDismissClicked = {  }
+            onDismissRequest = {  }
           ).toSheetDelegate()
         )
       },
@@ -88,8 +88,8 @@ class FullscreenImageViewerVM(
             StructuredEventDeliveryAddressPhotoReported(
               batchId = reportImage.batchId,
               orderDeliveryId = reportImage.orderDeliveryId,
-              concerns = listOf(event.reason),
-              shopperId = reportImage.customerId,
+              selectedReasons = listOf(event.reason),
+              customerId = reportImage.customerId,
               addressId = reportImage.addressId
             )
           )
@@ -99,7 +99,7 @@ class FullscreenImageViewerVM(
           FullscreenImageViewerResult.Toast(
             toast = ToastEffectSpec(
               message = ResourceText(R.string.report_confirmation),
-              onDismiss = { result ->
+              toastResult = { result ->
                 if (result == ToastResult.Dismissed) processInput(FullscreenImageViewerEvent.Finish)
               }
             )
