@@ -3,7 +3,6 @@ package com.instacart.shopper.create.account
 import android.app.Application
 import android.os.Bundle
 import android.util.Patterns
-import com.instabug.library.util.filters.Filters
 import com.instacart.design.compose.atoms.text.internal.ResourceText
 import com.instacart.design.compose.atoms.text.internal.ValueText
 import com.instacart.design.compose.organisms.specs.SheetSpec
@@ -29,6 +28,7 @@ import com.instacart.shopper.log.TimberLogger
 import com.instacart.shopper.log.teamTimberLoggers
 import com.instacart.shopper.login.utils.Country
 import com.instacart.shopper.login.utils.FormField
+import com.instacart.shopper.login.utils.SupportedCountriesProvider
 import com.instacart.shopper.login.utils.countrySelectorSheetSpec
 import com.instacart.shopper.network.DiagnosticsNetwork
 import com.instacart.shopper.security.profiling.DeviceProfiler
@@ -46,7 +46,7 @@ class CreateAccountVM(
     private val app: Application,
     private val analytics: ISAnalyticsApi,
     private val eventCollector: EventCollector,
-    private val supportedCountriesProvider: Filters,
+    private val supportedCountriesProvider: SupportedCountriesProvider,
     private val diagnosticsNetwork: DiagnosticsNetwork,
     private val analyticsBuilder: ISAnalyticsDataBuilderFactoryImpl,
     private val configuration: PreferenceBackedShopperConfig,
