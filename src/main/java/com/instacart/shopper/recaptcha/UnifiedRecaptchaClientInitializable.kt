@@ -2,7 +2,6 @@ package com.instacart.shopper.recaptcha
 
 import android.os.Trace
 import com.instacart.roulette.Features
-import com.instacart.shopper.checkout.shop2bag.Shop2BagRouletteApiImpl
 import com.instacart.shopper.dagger.graph.DaggerGraphCallback
 import com.instacart.shopper.identity.IdentityClientInitializer
 import com.instacart.shopper.log.Codeowner_sharedshopper_recaptchaimpl
@@ -71,7 +70,7 @@ class UnifiedRecaptchaClientInitializable(
             // Initialize the recaptcha client whenever the user is logged out
             val completable = recaptchaClientInitializer.loginState.isLoggedIn()
                 .filter { isLoggedIn -> !isLoggedIn }
-                .flatMapCompletable(Shop2BagRouletteApiImpl(recaptchaClientInitializer))
+                .flatMapCompletable { recaptchaClientInitializer.initializeClient() }
             val team = Codeowner_sharedshopper_recaptchaimpl.CODEOWNER
             val logger: Logger = if (team != null) teamTimberLoggers[team]!! else TimberLogger
             val log = logger.tag("RecaptchaClientInitializer")

@@ -31,7 +31,7 @@ class LicenseAttributionsActivity :
         .licenseAttributionsComponent()
         .iSAppComponentImpl
     // Throws ClassCastException if the application instance is not an ISApplication.
-    val assets: AssetManager = (appComponent.appProvider.instance as ISApplication).assets
+    val assets: AssetManager = (appComponent.appProvider.get() as ISApplication).assets
     // Fails fast with a null-pointer error rather than passing null assets on.
     Preconditions.checkNotNullFromProvides(assets)
     val moshi: Moshi = appComponent.providesMoshiProvider.get()
