@@ -39,24 +39,24 @@ internal fun FullscreenImageViewerScaffold(
             if (hasToolbar) {
                 TopNavigationDefault(
                     title = state.title,
-                    scrollBehavior = behavior,
-                    actionsSpec = state.navigationActionsSpec,
-                    navigationIconItem = IconButtonSpec.up(),
+                    customScrim = behavior,
+                    actions = state.navigationActionsSpec,
+                    navigationIcon = IconButtonSpec.up(),
                 )
             }
         },
         modifier = Modifier.nestedScroll(behavior.nestedScrollConnection),
-        containerColor = SystemGrayscale99,
+        backgroundColor = SystemGrayscale99,
         loadingSpec = state.isLoading.toLoadingSpec(),
         errorContentSpec = state.errorContentSpec,
-        modalSheet = state.modalSheet,
-        toast = state.toast,
+        modalSheetDelegate = state.modalSheet,
+        toastEffectSpec = state.toast,
         edgeToEdgeSpec = EdgeToEdgeSpec(
-            statusBarsForegroundColor = SystemBarForegroundColor.Light,
-            navigationBarsForegroundColor = SystemBarForegroundColor.Light,
+            statusBarForegroundColor = SystemBarForegroundColor.Light,
+            navigationBarForegroundColor = SystemBarForegroundColor.Light,
             false,
         ),
-        body = {
+        content = {
             Box(modifier = Modifier, contentAlignment = Alignment.TopStart) {
                 // With no image slot, the body holds only the overlay up icon, or nothing when the
                 // toolbar is shown.
