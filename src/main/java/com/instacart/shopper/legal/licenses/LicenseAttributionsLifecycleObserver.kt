@@ -38,7 +38,7 @@ class LicenseAttributionsLifecycleObserver(
 
       LicenseAttributionsScaffold(
           state = state,
-          events = this::events
+          eventConsumer = this::events
       )
     }
   }

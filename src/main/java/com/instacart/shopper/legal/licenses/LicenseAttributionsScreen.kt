@@ -27,7 +27,7 @@ internal fun LicenseAttributionsScaffold(
     val scrollBehavior = TopNavigationScrollBehavior.collapsing()
     ShopperScaffold(
         edgeToEdgeSpec = EdgeToEdgeSpec(),
-        isLoading = state.licenses.isEmpty().toLoadingSpec(),
+        loadingSpec = state.licenses.isEmpty().toLoadingSpec(),
         topBar = {
             ShopperTopNavigationBase(
                 title = ResourceText(R.string.license_attribution_title),
@@ -71,7 +71,5 @@ private fun LicenseAttributionRow(
                 option = icon(NavigationIcon.Chevron)
             }
         },
-        null,
-        null,
     )
 }

@@ -38,10 +38,10 @@ internal class LicensesArtifactLoader(
             // Without an artifact name, the group:artifact coordinates become the title,
             // packageName carries the license name, and licenseName is null.
             License(
-                name = displayName,
-                packageName = packageName.takeIf { artifactName != null } ?: licenseName,
-                licenseName = licenseName.takeIf { artifactName != null },
-                licenseUrl = licenseUrl
+                label = displayName,
+                label2 = packageName.takeIf { artifactName != null } ?: licenseName,
+                label3 = licenseName.takeIf { artifactName != null },
+                url = licenseUrl
             )
         }
     }
