@@ -82,7 +82,7 @@ public class ISButtonCardCell extends RelativeLayout implements ISCardCellIFace<
             @Override
             public void onClick(View view) {
                 if (mCard.hasConfirm()) {
-                    DialogManagerProvider activity = (DialogManagerProvider) ViewExtKt.getActivity(ISButtonCardCell.this);
+                    DialogManagerProvider activity = (DialogManagerProvider) ViewExtKt.findActivity(ISButtonCardCell.this);
                     ISDialogManager iSDialogManager;
                     // If the view has no host activity or no dialog manager, a confirm card does
                     // nothing on click.

@@ -100,7 +100,7 @@ public class ISCalloutCardCell extends FrameLayout implements ISCardCellIFace<IS
 
         String iconKey = mCard.getIconKey();
         if (iconKey != null) {
-            Integer iconResource = (Integer) ((Map) ISDashboardExtKt.IMAGE_RESOURCES).get(iconKey);
+            Integer iconResource = (Integer) ((Map) ISDashboardExtKt.getIMAGE_RESOURCES()).get(iconKey);
             // A key missing from IMAGE_RESOURCES maps to 0, and then no background is set.
             int icon = iconResource != null ? iconResource : 0;
             if (icon > 0) {

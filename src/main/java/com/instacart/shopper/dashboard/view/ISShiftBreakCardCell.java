@@ -145,7 +145,7 @@ public class ISShiftBreakCardCell extends LinearLayout implements ISCardCellIFac
       long timeToEnd = endTime - System.currentTimeMillis();
       int secondsUntil = ((int) timeToEnd) / 1000;
 
-      mCountdownTextView.setText(DateExt.formatRemainingTime(secondsUntil));
+      mCountdownTextView.setText(DateExt.INSTANCE.formatRemainingTime(secondsUntil));
       ViewKt.setVisible(mCountdownTextView, true);
    }
 }
