@@ -48,7 +48,7 @@ fun PermissionScaffold(
             eventConsumer(ISPermissionsEvent.DismissAlert())
         },
         loadingSpec = viewState.isLoading.toLoadingSpec(),
-        bottomBarContent = {
+        bottomBar = {
             Column(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
@@ -89,8 +89,9 @@ fun PermissionScaffold(
                 DsRow(
                     with(RowBuilder(TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular)) {
                         leading(
-                            label(ResourceText(viewState.titleTextId), TextStyleSpec.Title),
-                            label(ResourceText(viewState.subTitleTextId), TextStyleSpec.BodyEmphasized),
+                            label(ResourceText(viewState.titleTextId), style = TextStyleSpec.Title),
+                            label(ResourceText(viewState.subTitleTextId), style = TextStyleSpec.BodyEmphasized),
+                            null,
                         )
                         build("")
                     }
