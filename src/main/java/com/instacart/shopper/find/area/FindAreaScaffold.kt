@@ -44,13 +44,13 @@ fun FindAreaScaffold(
       ShopperTopNavigationBase(
         title = viewState.title,
         scrollBehavior = behavior,
-        backIcon = backIcon(null),
-        trailingAction = topNavViewState.clickableIconSpec.toTrailingActionSpec()
+        navigationIcon = backIcon(null),
+        actions = topNavViewState.clickableIconSpec.toTrailingActionSpec()
       )
     },
     loadingSpec = viewState.isLoading.toLoadingSpec(),
     errorContentSpec = viewState.errorContentSpec,
-    bottomNavigation = {
+    bottomBar = {
       AnimatedFooter(spec = viewState.button)
     },
     content = {
@@ -78,7 +78,7 @@ fun FindAreaScaffold(
                 modifier = Modifier
                   .padding(horizontal = 16.dp, vertical = 12.dp)
                   .fillMaxWidth(),
-                style = TextStyleSpec.BodyRegular
+                textStyleSpec = TextStyleSpec.BodyRegular
               )
             }
           }
@@ -87,7 +87,7 @@ fun FindAreaScaffold(
       }
 
       LazyColumn(content = scrollableContent)
-      topNavViewState.alertSpec?.let { Alert(it, null) }
+      topNavViewState.alertSpec?.let { Alert(it) }
     }
   )
 }
