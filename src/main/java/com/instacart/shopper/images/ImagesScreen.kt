@@ -39,13 +39,13 @@ fun ImagesScaffold(
 
     ShopperScaffold(
         modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
-        topAppBar =
+        topBar =
             {
                 TopNavigationDefault(
                     title = viewState.title.toTextSpec(),
-                    leadingAction = NavigationIconSpec.close(),
-                    scrollBehavior = scrollBehavior,
-                    trailingAction = topNavViewState.clickableIconSpec.toTrailingActionSpec(),
+                    navigationIcon = NavigationIconSpec.close(),
+                    customScrim = scrollBehavior,
+                    actions = topNavViewState.clickableIconSpec.toTrailingActionSpec(),
                 )
             },
         edgeToEdgeSpec = EdgeToEdgeSpec(),
@@ -83,7 +83,7 @@ fun ImagesScaffold(
                 // Loading and error share one placeholder, so a failed load looks like one still
                 // in progress.
                 ContentBox(
-                    atom = NetworkImage(
+                    contentSlot = NetworkImage(
                         url = currentImage,
                         contentDescription = receiptItemDescription,
                         placeholderSpec = ItemPlaceholderSpec(),
@@ -99,8 +99,8 @@ fun ImagesScaffold(
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally)
                     .padding(top = 10.dp, bottom = 16.dp),
-                amount = viewState.imagesList.size,
-                selectedPage = pagerState.currentPage,
+                pageCount = viewState.imagesList.size,
+                currentPage = pagerState.currentPage,
             )
         }
     }
