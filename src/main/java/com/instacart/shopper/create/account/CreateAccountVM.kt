@@ -57,7 +57,7 @@ class CreateAccountVM(
      */
     private val emailMatcher: Pattern = Patterns.EMAIL_ADDRESS
 
-    override fun eventToResults(actions: Observable<CreateAccountEvent>): Observable<in ISLce<CreateAccountResult>> {
+    override fun eventToResults(actions: Observable<CreateAccountEvent>): Observable<ISLce<CreateAccountResult>> {
         // Each event type is handled by its own stream and merged. A slow create call doesn't
         // delay input or navigation results.
         return Observable.mergeArray(
@@ -75,7 +75,7 @@ class CreateAccountVM(
                         configuration.eligibleLoggedOutPrivacyChoices
                     ))
                 }
-                    .map { ISLce.Content(it) }
+                    .map<ISLce<CreateAccountResult>> { ISLce.Content(it) }
                     .onErrorReturn { ISLce.Error(null, it) }
                     .startWithItem(ISLce.Loading())
             },
@@ -149,7 +149,7 @@ class CreateAccountVM(
                 val zipField = when {
                     // Zip rules and the message shown come from the selected country. An empty zip
                     // gets that country's message, not the required-field one.
-                    !event.selectedCountry.postalCodeRegex.matches(event.zipCode) -> FormField(
+                    !event.selectedCountry.postalCodeValidationRegex.toRegex().matches(event.zipCode) -> FormField(
                         event.zipCode,
                         event.selectedCountry.postalCodeValidationMessage
                     )
@@ -175,7 +175,7 @@ class CreateAccountVM(
                     phoneField.error?.let { trackFieldError("phone", it) }
                     zipField.error?.let { trackFieldError("zip_code", it) }
 
-                    Observable.just(
+                    Observable.just<ISLce<CreateAccountResult>>(
                         ISLce.Content(
                             AccountCreationErrorResult(
                                 firstNameField,
@@ -206,7 +206,7 @@ class CreateAccountVM(
                             it.selectedCountry.callingCode
                         ).let { repo.createAccount(it) }
                     }
-                        .map { result ->
+                        .map<ISLce<CreateAccountResult>> { result ->
                             val signupBlocker = result.signupBlocker
                             // A signup blocker wins over validation errors, and the form is left
                             // as it was. Server errors replace the field errors outright. A field
@@ -412,10 +412,10 @@ class CreateAccountVM(
                 }
 
                 is CountryClickedResult -> state.copy(
-                    sheet = countrySelectorSheetSpec(
-                        supportedCountries = state.supportedCountries,
+                    sheetSpec = countrySelectorSheetSpec(
+                        countryMap = state.supportedCountries,
                         selected = state.selectedCountry,
-                        onCountrySelected = { country ->
+                        onItemSelected = { country ->
                             processInput(
                                 CountrySelected(
                                     country = country,
@@ -428,22 +428,22 @@ class CreateAccountVM(
                                 )
                             )
                         },
-                        {}
+                        onSheetClose = {}
                     ).toSheetDelegate()
                 )
 
                 is ShowSignUpBlockerSheetResult -> state.copy(
                     isLoading = false,
-                    sheet = SheetSpec.StandardSheet.ConfirmationSheet(
+                    sheetSpec = SheetSpec.StandardSheet.ConfirmationSheet(
                         title = ValueText(data.blocker.title ?: ""),
                         description = ValueText(data.blocker.description ?: ""),
                         buttons = SheetSpec.StandardSheet.ConfirmationSheet.Buttons.Primary(
                             SheetSpec.Button(
-                                text = ResourceText(R.string.is_create_account_sheet_close),
+                                ResourceText(R.string.is_create_account_sheet_close),
                                 {}
                             ),
                             SheetSpec.Button(
-                                text = ValueText(data.blocker.primaryAction?.text ?: ""),
+                                ValueText(data.blocker.primaryAction?.text ?: ""),
                                 {
                                     // When the blocker has no link, the primary button only logs a
                                     // warning and nothing navigates.
