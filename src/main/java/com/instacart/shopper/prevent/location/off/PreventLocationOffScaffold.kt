@@ -37,7 +37,7 @@ internal fun PreventLocationOffScaffold(
     // the bar to collapse as the list scrolls.
     val scrollBehavior = TopNavigationScrollBehavior.collapsing()
     ShopperScaffold(
-        topAppBar = {
+        topBar = {
             ShopperTopNavigationBase(
                 title = ResourceText(
                     when (viewState.screenState) {
@@ -48,8 +48,8 @@ internal fun PreventLocationOffScaffold(
                     }
                 ),
                 scrollBehavior = scrollBehavior,
-                navigationAction = IconButtonSpec.up(),
-                trailingActions = topNavViewState.clickableIconSpec.toActions(),
+                navigationIcon = IconButtonSpec.up(),
+                actions = topNavViewState.clickableIconSpec.toActions(),
             )
         },
         modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
@@ -137,7 +137,7 @@ internal fun PreventLocationOffScaffold(
                             ResourceText(R.string.prevent_location_off_no_location_privacy_policy),
                             color = ColorSpec.BrandPrimaryRegular,
                         ),
-                        DsRowSpec.LeadingOption.Action {
+                        DsRowSpec.LeadingOption.Clickable {
                             eventConsumer(PreventLocationOffEvent.OnPrivacyPolicyClicked(url))
                         },
                     )
