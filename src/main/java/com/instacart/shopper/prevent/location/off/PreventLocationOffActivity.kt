@@ -98,9 +98,9 @@ class PreventLocationOffActivity : BaseActivity<PreventLocationOffComponent.Pare
           val screenState = vm.viewState.subscribeAsState(PreventLocationOffState())
           val topNavState = topNavVM.viewState.subscribeAsState(TopNavViewState())
           PreventLocationOffScaffold(
-            state = screenState.value,
-            topNavState = topNavState.value,
-            onInputEvent = vm::processInput
+            viewState = screenState.value,
+            topNavViewState = topNavState.value,
+            eventConsumer = vm::processInput
           )
         }
 
@@ -137,9 +137,10 @@ class PreventLocationOffActivity : BaseActivity<PreventLocationOffComponent.Pare
                     PreventLocationOffScreenState.NO_LOCATION_PERMISSION -> contract.launch(
                       Manifest.permission.ACCESS_FINE_LOCATION
                     )
-                    PreventLocationOffScreenState.NO_LOCATION_SETTINGS -> {
+                    PreventLocationOffScreenState.NO_GPS_OR_NETWORK_PROVIDER -> {
                       // No-op
                     }
+                    else -> {}
                   }
                 }
                 is PreventLocationOffEffect.RouteViewEffect -> {
@@ -154,7 +155,7 @@ class PreventLocationOffActivity : BaseActivity<PreventLocationOffComponent.Pare
         topNavVM.processInput(
           TopNavEvent.BindCustom(
             MenuIcon.SafetyTools(
-              entryPoint = when (presentingFrom) {
+              batchSupportType = when (presentingFrom) {
                 // Batch acceptance and head-to-store both map to ACKNOWLEDGE. Any other or empty
                 // origin maps to UNKNOWN.
                 PreventLocationOffValidationBlockingScreen.BatchListBatchAcceptance.nameOfScreen,
@@ -164,7 +165,7 @@ class PreventLocationOffActivity : BaseActivity<PreventLocationOffComponent.Pare
               }
             ),
             MenuIcon.Help(
-              entryPoint = ISHelpCenterScreen.PreventLocationOff
+              helpCenterScreen = ISHelpCenterScreen.PreventLocationOff
             )
           )
         )
