@@ -108,14 +108,14 @@ internal fun LastUpdatedView(
         // Padding comes after size, so the 4dp gap is taken from inside the 20dp box. The icon
         // itself is drawn 16dp wide.
         IconBox(
-            vector = Icons.Refresh,
-            contentColor = ColorSpec.SystemGrayscale60.value(),
+            icon = Icons.Refresh,
+            color = ColorSpec.SystemGrayscale60.value(),
             modifier = Modifier
                 .size(20.dp)
                 .padding(end = 4.dp)
         )
         Text(
-            spec = lastUpdated,
+            text = lastUpdated,
             style = TextStyleSpec.BodyRegular,
             color = ColorSpec.SystemGrayscale60.value(),
         )
@@ -155,7 +155,7 @@ internal fun DeviceTile(tile: Tile) {
                     // Warning and Error tiles both get the Issue icon, and their icon and text use
                     // the Background color so they read against the colored fill.
                     Icon(
-                        vector = if (type == Tile.TileType.Success) Icons.Approved else Icons.Issue,
+                        icon = if (type == Tile.TileType.Success) Icons.Approved else Icons.Issue,
                         contentDescription = null,
                         tint = when (type) {
                             Tile.TileType.Success -> ColorSpec.SystemSuccessRegular.value()
@@ -166,7 +166,7 @@ internal fun DeviceTile(tile: Tile) {
                     Spacer(modifier = GridSpacingModifier)
 
                     Text(
-                        spec = title,
+                        text = title,
                         color = when (type) {
                             Tile.TileType.Success -> ColorSpec.SystemGrayscale80.value()
                             else -> ColorSpec.Background.value()
@@ -178,7 +178,7 @@ internal fun DeviceTile(tile: Tile) {
                     // empty text.
                     if (description != null) {
                         Text(
-                            spec = description,
+                            text = description,
                             style = TextStyleSpec.BodyRegular,
                             color = when (type) {
                                 Tile.TileType.Success -> ColorSpec.SystemGrayscale80.value()
@@ -209,6 +209,5 @@ private fun DiagnosticToolAlert(
             )
             onDismissRequest(dismissAction)
         }.build(),
-        null,
     )
 }

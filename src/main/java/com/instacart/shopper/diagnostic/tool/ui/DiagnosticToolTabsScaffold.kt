@@ -162,8 +162,8 @@ internal fun DiagnosticToolTabsScaffold(
         topBar = {
             TopNavigationDefault(
                 title = screen.title,
-                scrollBehavior = topBarScroll,
-                endButton = IconButtonSpec.close(
+                customScrim = topBarScroll,
+                navigationIcon = IconButtonSpec.close(
                     onClick = remember(eventConsumer) { { eventConsumer(DiagnosticToolEvent.Close()) } },
                     contentDescription = ResourceText(R.string.exit_button),
                 ),
@@ -230,7 +230,7 @@ fun Pill(
                                     DiagnosticToolEvent.ActionClicked(
                                         tabType = tabType,
                                         actionText = pill.title.text,
-                                        actionUrl = pill.actionUrl
+                                        actionUrl = pill.actionUrl!!
                                     )
                                 )
                             }
@@ -264,7 +264,7 @@ fun Pill(
                     IconBox(
                         icon = it,
                         modifier = Modifier.size(TrailingIconSize),
-                        tint = pill.trailingIconTint.value(),
+                        color = pill.trailingIconTint.value(),
                         alignment = Alignment.CenterEnd,
                     )
                 }
@@ -296,7 +296,7 @@ fun Tile(
                     IconBox(
                         icon = it,
                         modifier = Modifier.size(LeadingIconSize),
-                        tint = tile.iconTint.value(),
+                        color = tile.iconTint.value(),
                     )
                 }
                 // This spacer is always added, so the title keeps the same offset whether or not
