@@ -38,10 +38,10 @@ class EducationalCarouselActivity : BaseActivity<EducationalCarouselComponent.Pa
         // binding.
         val activityComponent = DaggerISAppComponent.EducationalCarouselComponentImpl(appComponent, this, binding)
         educationalCarouselLifecycleObserver = EducationalCarouselLifecycleObserver(
-            context = this,
+            activity = this,
             intentProvider = appComponent.intentProvider(),
             binding = binding,
-            viewModelFactory = ISViewModelFactory(activityComponent.educationalCarouselVMProvider)
+            factory = ISViewModelFactory(activityComponent.educationalCarouselVMProvider)
         )
     }
 
