@@ -2,6 +2,7 @@ package com.instacart.shopper.fullscreen_takeover
 
 import android.graphics.drawable.Drawable
 import android.os.Bundle
+import androidx.core.view.WindowInsetsCompat
 import android.text.Html
 import android.text.method.LinkMovementMethod
 import android.view.Menu
@@ -145,7 +146,7 @@ class FullscreenTakeoverActivity :
                 super.onResume(owner)
                 // Runs on every resume, not only the first, so eligibility is cleared each time
                 // this screen comes back to the front.
-                fullscreenTakeoverEligibility.setEligibleForFullscreenTakeover(false)
+                fullscreenTakeoverEligibility.isEligibleForFullscreenTakeover = false
             }
         }
 
@@ -161,8 +162,8 @@ class FullscreenTakeoverActivity :
         }
         // Edge-to-edge draws under the system bars. The toolbar is padded by the top inset and the
         // buttons by the bottom inset.
-        binding.toolbar.windowInsetsPadding(applyTopInsets = true)
-        binding.takeoverButtonsContainer.windowInsetsPadding(applyBottomInsets = true)
+        binding.toolbar.windowInsetsPadding(WindowInsetsCompat.Type.statusBars())
+        binding.takeoverButtonsContainer.windowInsetsPadding(WindowInsetsCompat.Type.navigationBars())
 
         viewModel.viewState
             .observeOn(AndroidSchedulers.mainThread())
@@ -205,8 +206,8 @@ class FullscreenTakeoverActivity :
                         setOnClickListener {
                             eventsRelay.accept(
                                 FullscreenTakeoverEvent.CTAClickedEvent(
-                                    takeoverContentsId = takeoverContents?.id,
-                                    takeoverAction = takeoverContents?.primaryAction
+                                    takeoverId = takeoverContents?.id,
+                                    ctaData = takeoverContents?.primaryAction
                                 )
                             )
                             // The analytics event needs both a non-blank id and a non-blank
@@ -231,8 +232,8 @@ class FullscreenTakeoverActivity :
                             setOnClickListener {
                                 eventsRelay.accept(
                                     FullscreenTakeoverEvent.CTAClickedEvent(
-                                        takeoverContentsId = takeoverContents?.id,
-                                        takeoverAction = takeoverContents?.secondaryAction
+                                        takeoverId = takeoverContents?.id,
+                                        ctaData = takeoverContents?.secondaryAction
                                     )
                                 )
                                 if (takeoverContents?.id.isNotBlankNorNull() && takeoverContents?.secondaryAction?.eventId.isNotBlankNorNull()) {
