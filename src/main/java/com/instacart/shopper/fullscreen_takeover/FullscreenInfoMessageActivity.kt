@@ -103,7 +103,7 @@ class FullscreenInfoMessageActivity : BaseActivity<FullscreenMessageParent>(), T
 
                     // A null title or body leaves the view as it already was.
                     it.title?.let { titleText ->
-                        binding.infoMessageTitle.section = Section.C(titleText)
+                        binding.infoMessageTitle.setSection(Section.fromTitle(titleText))
                     }
 
                     it.body?.let { bodyText ->
@@ -128,7 +128,7 @@ class FullscreenInfoMessageActivity : BaseActivity<FullscreenMessageParent>(), T
                     val hasPrimaryButtonText = StringExt.isNotEmptyNorNull(it.primaryButtonText)
                     binding.infoMessagePrimaryButton.apply {
                         isVisible = hasPrimaryButtonText
-                        buttonText = it.primaryButtonText
+                        setButtonText(it.primaryButtonText)
 
                         // A click handler is attached only when a link is present.
                         it.primaryButtonLink?.let { link ->
@@ -141,7 +141,7 @@ class FullscreenInfoMessageActivity : BaseActivity<FullscreenMessageParent>(), T
                     val hasSecondaryButtonText = StringExt.isNotEmptyNorNull(it.secondaryButtonText)
                     binding.infoMessageSecondaryButton.apply {
                         isVisible = hasSecondaryButtonText
-                        buttonText = it.secondaryButtonText
+                        setButtonText(it.secondaryButtonText)
 
                         it.secondaryButtonLink?.let { link ->
                             ViewUtils.setOnClick(this) {
