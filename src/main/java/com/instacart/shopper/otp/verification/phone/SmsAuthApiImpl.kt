@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalStdlibApi::class)
+
 package com.instacart.shopper.otp.verification.phone
 
 import androidx.appcompat.view.ContextThemeWrapper
@@ -53,11 +55,11 @@ class SmsAuthApiImpl constructor(
         }.flatMap { body ->
             endpoint.sendCode(body)
         }.map { response ->
-            if (response.rawResponse.isSuccessful) {
+            if (response.raw().isSuccessful) {
                 // Stored only on a successful send. Calling signInWithCredential before any
                 // successful send throws at the null checks, before a request is built.
                 this.phoneNumber = phoneNumber
-                val body = response.body
+                val body = response.body()
                 // A missing sid is stored as an empty string, not null, so the later sid!! check
                 // passes.
                 this.sid = body?.data?.sid.orEmpty()
@@ -73,7 +75,7 @@ class SmsAuthApiImpl constructor(
                 // VerificationFailed.
                 val errorPayload = moshi.get()
                     .adapter<ISResultData<SendCodeResponse>>()
-                    .fromJson(response.errorBody!!.source())!!
+                    .fromJson(response.errorBody()!!.source())!!
                 val errorMessage = errorPayload.meta.errorMessage
 
                 // The server message is used unless it is null or blank; otherwise the local
@@ -86,9 +88,9 @@ class SmsAuthApiImpl constructor(
             }
         }.onErrorReturn { e ->
             PhoneVerificationResult.VerificationFailed(
-                exception = AuthenticationException(
+                error = AuthenticationException(
                     message = context.getString(R.string.send_code_response_failed),
-                    cause = e
+                    throwable = e
                 )
             )
         }
@@ -102,18 +104,18 @@ class SmsAuthApiImpl constructor(
                 code = credential.code
             )
         ).map { response ->
-            if (response.rawResponse.isSuccessful) {
+            if (response.raw().isSuccessful) {
                 // A success response with no body or no data throws here and ends in the Failure
                 // from onErrorReturn below.
-                val body = response.body!!
+                val body = response.body()!!
                 val data = body.data!!
                 SignInResult.Success(token = data.assertion)
             } else {
                 val errorPayload = moshi.get()
                     .adapter<ISResultData<VerifyCodeResponse>>()
-                    .fromJson(response.errorBody!!.source())!!
+                    .fromJson(response.errorBody()!!.source())!!
                 val errorMessage = errorPayload.meta.errorMessage
-                val statusCode = response.rawResponse.code
+                val statusCode = response.raw().code
 
                 // A 403 is treated as a wrong code. Any other status gets the generic send-failure
                 // text. Both wrap SmsAuthInvalidCodeException as the cause.
@@ -121,7 +123,7 @@ class SmsAuthApiImpl constructor(
                     AuthenticationException(
                         message = errorMessage?.takeIf { it.isNotBlank() }
                             ?: context.getString(R.string.sms_auth_response_invalid_code),
-                        cause = SmsAuthInvalidCodeException(
+                        throwable = SmsAuthInvalidCodeException(
                             message = errorMessage?.takeIf { it.isNotBlank() }
                                 ?: context.getString(R.string.sms_auth_response_invalid_code)
                         )
@@ -130,7 +132,7 @@ class SmsAuthApiImpl constructor(
                     AuthenticationException(
                         message = errorMessage?.takeIf { it.isNotBlank() }
                             ?: context.getString(R.string.send_code_response_failed),
-                        cause = SmsAuthInvalidCodeException(
+                        throwable = SmsAuthInvalidCodeException(
                             message = errorMessage?.takeIf { it.isNotBlank() }
                                 ?: context.getString(R.string.send_code_response_failed)
                         )
@@ -143,7 +145,7 @@ class SmsAuthApiImpl constructor(
             SignInResult.Failure(
                 AuthenticationException(
                     message = context.getString(R.string.send_code_response_failed),
-                    cause = SmsAuthInvalidCodeException(
+                    throwable = SmsAuthInvalidCodeException(
                         message = e.message.orEmpty()
                     )
                 )
