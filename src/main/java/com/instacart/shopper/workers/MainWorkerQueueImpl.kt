@@ -46,7 +46,7 @@ class MainWorkerQueueImpl(
   private val pushNotifications: PushNotificationHelper,
   private val prefs: MainWorkerPreferencesImpl,
   private val commandoApi: CommandoApi
-) : JobQueue {
+) : JobQueue<BaseJob> {
   companion object {
     fun log(level: Int, message: String, vararg attributes: LogAttribute) {
       val team = Codeowner_sharedshopper_workersimpl.CODEOWNER
@@ -91,7 +91,7 @@ class MainWorkerQueueImpl(
                   )
                 )
                 .setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
-                .addTag("${job.javaClass.name.hashCode()}-${job.id}")
+                .addTag("${job.javaClass.name.hashCode()}-${job.getId()}")
                 .build()
 
               // APPEND chains each job after all the leaves of the unique "MainWorkers" sequence,
@@ -238,7 +238,7 @@ class MainWorkerQueueImpl(
   /**
    * Failed and cancelled work still count here, since only SUCCEEDED is excluded.
    */
-  override fun pendingJobCount(jobIds: List<Long>): Single<Int> {
+  override fun pendingJobCount(jobIds: List<Any>): Single<Int> {
     return observeQueue()
       .distinctUntilChanged()
       .map { workInfos ->
