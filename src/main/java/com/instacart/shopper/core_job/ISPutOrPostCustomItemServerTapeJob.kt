@@ -69,7 +69,7 @@ class ISPutOrPostCustomItemServerTapeJob(
             .take(1)
             .map { it.value() }
             .flatMapCompletable { batch ->
-                val requestParams = params.toMutableMap()
+                val requestParams = LinkedHashMap<String, Any?>(params)
                 batch.warehouseLocation?.locale?.let {
                     requestParams["warehouse_locale"] = it
                 }
@@ -77,7 +77,7 @@ class ISPutOrPostCustomItemServerTapeJob(
                 val typeSafeRequest = typeSafeRequest
                 inStorePickingOrderItemRepo.postOrderItemChangeCustomItem(batchId, deliveryId, requestParams, typeSafeRequest)
                     .flatMapCompletable { updateResult ->
-                        orderItemsRepo.updateShopperAddedItem(batchId, orderItemInFlightId, updateResult.shopperOrderItemId)
+                        orderItemsRepo.updateShopperAddedItem(batchId, orderItemInFlightId, updateResult.id)
                     }
                     .onErrorResumeNext { error ->
                         when {
@@ -131,7 +131,7 @@ class ISPutOrPostCustomItemServerTapeJob(
          * params.
          */
         fun add(
-            jobQueue: JobQueue,
+            jobQueue: JobQueue<BaseJob>,
             batchId: Long,
             deliveryId: Long,
             orderItem: ISOrderItem,
@@ -154,7 +154,7 @@ class ISPutOrPostCustomItemServerTapeJob(
                     orderItemId = orderItem.id,
                     orderItemInFlightId = orderItem.inFlightId,
                     params = params,
-                    itemName = orderItem.item.name,
+                    itemName = orderItem.item.name.orEmpty(),
                     request
                 )
             )
