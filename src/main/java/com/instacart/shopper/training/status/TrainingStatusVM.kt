@@ -197,8 +197,8 @@ class TrainingStatusVM(
                         contentPacket = TrainingStatusResult.EffectResult(
                             effect = TrainingStatusEffect.NavigateToLinkEffect(
                                 route = when(trainingStatusType) {
-                                    TrainingStatusType.SAFETY -> Route.HelpCenter.Article(
-                                        helpCenterScreen = ISHelpCenterScreen.SafetyTraining
+                                    TrainingStatusType.SAFETY -> Route.HelpCenter.Screen(
+                                        screen = ISHelpCenterScreen.SafetyTraining
                                     )
                                     // COMPLIANCE opens the dashboard help screen rather than an
                                     // article.

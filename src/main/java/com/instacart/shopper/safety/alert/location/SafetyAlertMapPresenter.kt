@@ -1,5 +1,6 @@
 package com.instacart.shopper.safety.alert.location
 
+import com.instacart.telvaren.v2.DaggerISAppComponent
 import android.content.Context
 import android.os.Bundle
 import com.google.android.gms.maps.GoogleMap
@@ -115,6 +116,7 @@ class SafetyAlertMapPresenter(
     override fun componentContext(): Context = mapView.view.context.applicationContext
 
     override fun inject(savedInstanceState: Bundle?, dependencyProvider: SafetyAlertLocationComponent.Parent) {
-        unitConverterProvider = dependencyProvider.safetyAlertLocationComponent().unitConverterFactoryProvider()
+        val client = dependencyProvider.safetyAlertLocationComponent().client as DaggerISAppComponent.ISAppComponentImpl
+        unitConverterProvider = client.unitConverterFactoryProvider.get()
     }
 }

@@ -58,7 +58,7 @@ internal class BigAndBulkyChecklistStrategy : TrainingChecklistStrategy {
             .setOnMenuItemClickListener {
                 // The article route is rebuilt from the same fixed values on every click.
                 val intent = intentProvider.intentFor(
-                    Route.HelpCenter.Article(26, 124L, "", null, null)
+                    Route.HelpCenter.Article(screenName = "", articleId = 124L)
                 )
                 activity.startActivity(intent, Direction.RIGHT_IN_LEFT_OUT)
                 // Returning true marks the menu click as handled.

@@ -11,5 +11,5 @@ import com.instacart.shopper.receipt_ocr.RecognizerCameraSpec
  */
 interface ReceiptCameraSlotRenderer {
     @Composable
-    fun RenderCamera(ocrCameraSpec: RecognizerCameraSpec, simpleCameraSpec: CameraSlotSpec, modifier: Modifier = Modifier)
+    fun RenderCamera(ocrSpec: RecognizerCameraSpec?, simpleSpec: CameraSlotSpec?, modifier: Modifier = Modifier)
 }

@@ -29,8 +29,8 @@ import javax.inject.Inject
  * get(). A slot whose branch never renders is never built.
  */
 internal class ReceiptCameraSlotRendererImpl @Inject constructor(
-    private val ocrCameraSlot: Lazy<RecognizerCameraSlot>,
-    private val simpleCameraSlot: Lazy<CameraSlot>
+    private val ocrCameraSlot: Lazy<out RecognizerCameraSlot>,
+    private val simpleCameraSlot: Lazy<out CameraSlot>
 ) : ReceiptCameraSlotRenderer {
 
     @Composable
@@ -40,7 +40,7 @@ internal class ReceiptCameraSlotRendererImpl @Inject constructor(
         when {
             simpleSpec != null -> {
                 simpleCameraSlot.get().apply {
-                    Camera(spec = simpleSpec, modifier = modifier)
+                    Camera(cameraSlotSpec = simpleSpec, modifier = modifier)
                 }
             }
             ocrSpec != null -> {
@@ -58,12 +58,12 @@ internal class ReceiptCameraSlotRendererImpl @Inject constructor(
                             size = IconSize.Medium,
                             contentDescription = ResourceText(R.string.ocr_camera_unavailable),
                             modifier = Modifier,
-                            color = ColorSpec.SystemDetrimentalRegular.value()
+                            tint = ColorSpec.SystemDetrimentalRegular.value()
                         )
                         // softWrap = false keeps the message on one line beside the icon instead
                         // of wrapping under it.
                         Text(
-                            spec = ResourceText(R.string.ocr_camera_unavailable),
+                            text = ResourceText(R.string.ocr_camera_unavailable),
                             modifier = Modifier.padding(start = 4.dp),
                             textAlign = TextAlign.Center,
                             softWrap = false

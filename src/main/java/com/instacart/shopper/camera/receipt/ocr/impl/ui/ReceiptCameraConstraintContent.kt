@@ -92,7 +92,7 @@ class ReceiptCameraConstraintContent(
 
             cameraSlot.RenderCamera(
                 ocrSpec = viewState.ocrCameraSpec,
-                anyImageSpec = viewState.simpleCameraSpec,
+                simpleSpec = viewState.simpleCameraSpec,
                 modifier = Modifier
                     .testTag("ocr_camera_box")
                     .constrainAs(cameraViewRef) {
