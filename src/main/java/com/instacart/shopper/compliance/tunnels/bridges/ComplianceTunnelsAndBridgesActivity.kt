@@ -58,8 +58,8 @@ class ComplianceTunnelsAndBridgesActivity : BaseActivity<ComplianceTunnelsAndBri
     }
 
     override fun lifecycleObserver(): LifecycleObserver = onCreateObserver(
-        event = {
-            screen.setContent(screenName = "complianceTunnelsAndBridges") {
+        onCreate = {
+            screen.setContent(tag = "complianceTunnelsAndBridges") {
                 // An empty default state is shown until the VM emits its first view state.
                 val viewState = vm.viewState.subscribeAsState(ComplianceTunnelsAndBridgesState()).value
                 val topNavViewState = this.topNavVM.viewState.subscribeAsState(TopNavViewState()).value

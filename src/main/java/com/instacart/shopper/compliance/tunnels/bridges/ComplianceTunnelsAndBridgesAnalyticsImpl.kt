@@ -5,6 +5,6 @@ import com.instacart.shopper.analytics.AnalyticsApi
 class ComplianceTunnelsAndBridgesAnalyticsImpl(
     val analyticsApi: AnalyticsApi,
 ) {
-    var previousRoutePreferences: LinkedHashMap<*, *>? = null
+    var previousRoutePreferences: LinkedHashMap<String, Boolean>? = null
     var hasTrackedViewAppear = false
 }

@@ -46,7 +46,7 @@ internal fun ComplianceTunnelsAndBridgesScaffold(
             ShopperTopNavigationBase(
                 title = uiState.content?.title,
                 scrollBehavior = scrollBehavior,
-                navigationButton = IconButtonSpec.up(),
+                navigationIcon = IconButtonSpec.up(),
                 actions = uiState.content?.topBarActionsSpec?.toActions(),
             )
         },
@@ -98,17 +98,17 @@ internal fun Content(content: UiState.Content, modifier: Modifier = Modifier) {
         }
         content.banner?.let {
             item {
-                CalloutBanner(calloutSpec = it)
+                CalloutBanner(spec = it)
             }
         }
         content.action?.let {
             item {
                 BaseRow(
-                    description = {
-                        Text(textSpec = it.text)
+                    leading = {
+                        Text(text = it.text)
                     },
                     null,
-                    rowCallback = RowCallback.Click(onClick = it.onClick),
+                    callback = RowCallback.Click(onClick = it.onClick),
                 )
             }
         }
@@ -121,7 +121,7 @@ internal fun Content(content: UiState.Content, modifier: Modifier = Modifier) {
                     it.id
                 },
                 itemContent = {
-                    SelectionRow(selectionRowSpec = it.switchSpec)
+                    SelectionRow(spec = it.switchSpec)
                 }
             )
         }

@@ -17,6 +17,7 @@ import com.instacart.shopper.ids.compose.text.toAttributedTextSpec
 import com.instacart.shopper.ids.compose.toast.ToastEffectSpec
 import com.instacart.shopper.mvi.MviEffect
 import com.instacart.shopper.mvi.MviVM
+import com.instacart.shopper.navigation.Route
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import java.util.concurrent.TimeUnit
@@ -42,14 +43,14 @@ class ComplianceTunnelsAndBridgesVM(
         return when (result) {
             is ComplianceTunnelsAndBridgesResult.ScreenLoad -> state.copy(
                 uiState = state.uiState.copy(
-                    isSaveLoading = false,
+                    isLoading = false,
                     content = result.content,
                 ),
             )
 
             is ComplianceTunnelsAndBridgesResult.Error -> state.copy(
                 uiState = state.uiState.copy(
-                    errorSpec = result.throwable?.toErrorSpec({
+                    errorContentSpec = result.throwable?.toErrorSpec({
                         // Dismissing sends DismissError, which becomes Error(null). A null
                         // throwable gives a null errorSpec, which clears the error.
                         processInput(ComplianceTunnelsAndBridgesEvent.DismissError)
@@ -59,13 +60,13 @@ class ComplianceTunnelsAndBridgesVM(
 
             is ComplianceTunnelsAndBridgesResult.SaveInProgress -> state.copy(
                 uiState = state.uiState.copy(
-                    isSaveLoading = true,
+                    isLoading = true,
                 ),
             )
 
             is ComplianceTunnelsAndBridgesResult.SaveComplete -> state.copy(
                 uiState = state.uiState.copy(
-                    isSaveLoading = false,
+                    isLoading = false,
                 ),
             )
 
@@ -115,14 +116,14 @@ class ComplianceTunnelsAndBridgesVM(
                                     ?.let { banner ->
                                         transformer.complianceCommonUiTransformer.toCalloutBannerSpec(banner)
                                     },
-                                routePreferenceRows = it.serviceModel.routePreferences
+                                routePreferenceSwitchers = it.serviceModel.routePreferences
                                     .map { routePreference ->
                                         val currentPreference =
                                             it.currentRoutePreferences[routePreference.id]
                                                 ?: routePreference.checked
                                         UiState.RoutePreferenceSwitcherRow(
                                             id = routePreference.id,
-                                            spec = with(transformer) {
+                                            switchSpec = with(transformer) {
                                                 routePreference.toRoutePreferenceSwitcherRow(
                                                     checked = currentPreference,
                                                     editable = it.serviceModel.editable,
@@ -140,34 +141,35 @@ class ComplianceTunnelsAndBridgesVM(
                                             },
                                         )
                                     },
-                                navigationActionSpec = it.serviceModel.helpCenterDeeplink?.let { deeplink ->
+                                topBarActionsSpec = it.serviceModel.helpCenterDeeplink?.let { deeplink ->
                                     NavigationActionsSpec.Icons(
-                                        primary = IconButtonSpec.Button(
+                                        icon1 = IconButtonSpec.Button(
                                             icon = Icons.Help,
                                             onClick = IconButtonSpec.ClickOption.OnClick {
                                                 // The help icon exists only when the service
                                                 // supplies a help center deeplink.
                                                 processInput(
                                                     ComplianceTunnelsAndBridgesEvent.Navigate(
-                                                        navigation = deeplink,
+                                                        navigation = Navigation(Route.DeepLink(deeplink)),
                                                     )
                                                 )
                                             },
-                                            label = ResourceText(CoreStringR.text_help),
+                                            contentDescription = ResourceText(CoreStringR.text_help),
                                         ),
+                                        icon2 = null,
                                     )
                                 },
-                                customActionRowSpec = it.serviceModel.action
+                                action = it.serviceModel.action
                                     ?.let { action ->
                                         UiState.CustomActionRowSpec(
                                             text = action.text.toAttributedTextSpec(
                                                 style = TextStyleSpec.BodyEmphasized,
-                                                linkColor = ColorSpec.BrandPrimaryRegular,
+                                                color = ColorSpec.BrandPrimaryRegular,
                                             ),
                                             onClick = {
                                                 processInput(
                                                     ComplianceTunnelsAndBridgesEvent.Navigate(
-                                                        navigation = action.deeplink,
+                                                        navigation = Navigation(Route.DeepLink(action.deeplink)),
                                                     )
                                                 )
                                             },
@@ -231,9 +233,9 @@ class ComplianceTunnelsAndBridgesVM(
                                         ComplianceTunnelsAndBridgesResult.SaveComplete,
                                         ComplianceTunnelsAndBridgesResult.ShowToast(
                                             toastEffectSpec = ToastEffectSpec(
-                                                title = ResourceText(R.string.failed_to_save_toast_text),
-                                                action = ResourceText(CoreStringR.text_try_again),
-                                                onToastDismissed = { toastResult ->
+                                                message = ResourceText(R.string.failed_to_save_toast_text),
+                                                actionLabel = ResourceText(CoreStringR.text_try_again),
+                                                toastResult = { toastResult ->
                                                     if (toastResult == ToastResult.ActionPerformed) {
                                                         // Resends the same map with isRetry set, so the
                                                         // retry saves at once.

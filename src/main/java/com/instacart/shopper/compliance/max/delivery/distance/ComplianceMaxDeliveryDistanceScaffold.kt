@@ -39,17 +39,17 @@ fun ComplianceMaxDeliveryDistanceScaffold(
     val scrollBehavior = TopNavigationScrollBehavior.pinned()
 
     ShopperScaffold(
-        topNavBar = {
+        topBar = {
             ShopperTopNavigationBase(
                 title = viewState.content?.title,
                 scrollBehavior = scrollBehavior,
-                cta = IconButtonSpec.up(),
-                trailingContent = viewState.content?.topBarActionsSpec?.toActions(),
+                navigationIcon = IconButtonSpec.up(),
+                actions = viewState.content?.topBarActionsSpec?.toActions(),
             )
         },
         modifier = Modifier.nestedScroll(scrollBehavior),
         edgeToEdgeSpec = EdgeToEdgeSpec(),
-        toast = viewState.toastEffectSpec,
+        toastEffectSpec = viewState.toastEffectSpec,
         errorContentSpec = viewState.errorContentSpec
     ) {
         viewState.content?.let { Content(it) }
