@@ -21,7 +21,7 @@ object `ComposableSingletons$ComplianceTunnelsAndBridgesScaffoldKt` {
   val `lambda$971567460`: @Composable () -> Unit = {
     ComplianceTunnelsAndBridgesScaffold(
         UiState(
-            UiState.Content(
+            content = UiState.Content(
                 title = "Tunnels and Bridges".toTextSpec(),
                 ContentRowSpec {
                   // Only a leading label is set, so this header row has no trailing content.
@@ -35,10 +35,10 @@ object `ComposableSingletons$ComplianceTunnelsAndBridgesScaffoldKt` {
                     title = "NYC Compliance Required".toTextSpec(),
                     subtitle = "Update your route preferences.".toTextSpec(),
                 ),
-                preferences = listOf<UiState.RoutePreferenceSwitcherRow>(
+                routePreferenceSwitchers = listOf<UiState.RoutePreferenceSwitcherRow>(
                     UiState.RoutePreferenceSwitcherRow(
                         id = "1",
-                        spec = SelectionRowSpec.Switch {
+                        switchSpec = SelectionRowSpec.Switch {
                           leading {
                             label = richLabel { text = "Tunnel A".toTextSpec() }
                           }
@@ -54,7 +54,7 @@ object `ComposableSingletons$ComplianceTunnelsAndBridgesScaffoldKt` {
                     ),
                     UiState.RoutePreferenceSwitcherRow(
                         id = "2",
-                        spec = SelectionRowSpec.Switch {
+                        switchSpec = SelectionRowSpec.Switch {
                           leading {
                             label = richLabel { text = "Avoid Bridges".toTextSpec() }
                           }
@@ -70,8 +70,8 @@ object `ComposableSingletons$ComplianceTunnelsAndBridgesScaffoldKt` {
                         },
                     ),
                 ),
-                footerRow = UiState.CustomActionRowSpec(
-                    label = AttributedTextSpec(
+                action = UiState.CustomActionRowSpec(
+                    text = AttributedTextSpec(
                         AttributedText(
                             text = "Learn more".toTextSpec(),
                             color = ColorSpec.BrandPrimaryRegular,

@@ -12,11 +12,14 @@ import com.instacart.shopper.ids.compose.toast.ToastEffectSpec
 import com.instacart.shopper.mvi.MviResult
 import com.instacart.shopper.mvi.MviEffect
 import com.instacart.shopper.mvi.MviVM
+import com.instacart.shopper.api.ext.retryExponential
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.kotlin.Observables
 import io.reactivex.rxjava3.kotlin.ofType
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.rx3.rxCompletable
+import kotlinx.coroutines.rx3.rxSingle
 
 class ComplianceMaxDeliveryDistanceVM(
     private val transformer: ComplianceMaxDeliveryDistanceTransformerImpl,
@@ -32,7 +35,8 @@ class ComplianceMaxDeliveryDistanceVM(
     ): Observable<ComplianceMaxDeliveryDistanceResult> = Observable.mergeArray(
         events.ofType<ComplianceMaxDeliveryDistanceEvent.ScreenLoad>()
             .switchMap {
-                val screenWithRetry = protoApi.fetch()
+                val screenWithRetry = rxSingle(protoApi.ioDispatcher) { protoApi.fetch() }
+                    .retryExponential(1, scheduler = protoApi.computationScheduler)
                 // Every repo emission re-runs the transform against the one fetched screen; a new
                 // ScreenLoad cancels the previous fetch and subscription.
                 Observables.combineLatest(
@@ -40,7 +44,7 @@ class ComplianceMaxDeliveryDistanceVM(
                         .doOnSuccess { model ->
                             model.stepper?.let { stepper ->
                                 analytics.analyticsApi.trackEvent(
-                                    StructuredEventCompliancePreferenceMaxDistanceViewAppear(addFlow = !stepper.editable)
+                                    StructuredEventCompliancePreferenceMaxDistanceViewAppear(isOnline = !stepper.editable)
                                 )
                             }
                         }
@@ -98,7 +102,7 @@ class ComplianceMaxDeliveryDistanceVM(
 
             is ComplianceMaxDeliveryDistanceResult.Error -> oldState.copy(
                 uiState = oldState.uiState.copy(
-                    errorSpec = result.throwable?.toErrorSpec {
+                    errorContentSpec = result.throwable?.toErrorSpec {
                         // Dismissal goes back through the event stream, where DismissError maps to
                         // Error(null), which clears errorSpec.
                         processInput(ComplianceMaxDeliveryDistanceEvent.DismissError)
@@ -126,14 +130,14 @@ class ComplianceMaxDeliveryDistanceVM(
      * items, so the stream never errors and loading is always cleared.
      */
     private fun save(stepperState: StepperState): Observable<ComplianceMaxDeliveryDistanceResult> {
-        val saveInProgress = protoApi.save(stepperState)
+        val saveInProgress = rxCompletable(protoApi.ioDispatcher) { protoApi.save(stepperState) }
             .doOnComplete {
                 // A null checked flag is reported as false and a null value as 0.0 miles.
                 analytics.analyticsApi.trackEvent(
                     StructuredEventCompliancePreferenceMaxDistanceSubmit(
-                        compact = stepperState.checked ?: false,
-                        maxMiles = stepperState.value?.toDouble() ?: 0.0,
-                        previousMaxMiles = analytics.previousStepperState?.value?.toDouble()
+                        maxDistanceEnabled = stepperState.checked ?: false,
+                        maxDistanceValue = stepperState.value?.toDouble() ?: 0.0,
+                        maxDistancePreviousValue = analytics.previousStepperState?.value?.toDouble()
                     )
                 )
                 // Set only after a successful save, so the next submit event reports the last
@@ -150,8 +154,8 @@ class ComplianceMaxDeliveryDistanceVM(
                 ComplianceMaxDeliveryDistanceResult.ShowToast(
                     ToastEffectSpec(
                         message = ResourceText(R.string.failed_to_save_toast_text),
-                        actionButtonText = ResourceText(CoreR.string.text_try_again),
-                        callback = {
+                        actionLabel = ResourceText(CoreR.string.text_try_again),
+                        toastResult = {
                             if (it == ToastResult.ActionPerformed) {
                                 // Retries with the state captured when this save started, not any
                                 // later stepper value.
