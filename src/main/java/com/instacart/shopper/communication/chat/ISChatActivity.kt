@@ -71,9 +71,8 @@ class ISChatActivity : BaseActivity<ChatComponent.Parent>(), Trackable, ISPermis
         dialogManagerLifecycleFactory.let { ISDialogManagerLifecycle(this) }
     }
 
-    override fun getDialogManager(): ISDialogManager {
-        return dialogManagerLifecycle.dialogManager
-    }
+    override val dialogManager: ISDialogManager?
+        get() = dialogManagerLifecycle.dialogManager
 
     private val imagePickerApi: ImagePickerApi by lazy { imagePickerApiFactory.let { ImagePickerApiImpl() } }
 
@@ -283,7 +282,7 @@ class ISChatActivity : BaseActivity<ChatComponent.Parent>(), Trackable, ISPermis
                 else -> Flowable.empty()
             }
                 .observeOn(Schedulers.io())
-                .filter { it }
+                .filter { it == true }
                 .map {
                     // filter lets only true confirmations through, so imageUri is read only after
                     // the picker reports a confirmed selection.

@@ -113,19 +113,19 @@ class ISChatIntroActivity : BaseActivity<CommunicationComponent.Parent>() {
             isVisible = true
             bind(
               PillsContainer.RenderModel(
-                options = state.locales.map {
+                pills = state.locales.map {
                   val title = it.displayLanguage
                   // Elvis binds tighter than ==, so each locale is compared with selectedLocale,
                   // or with DEFAULT_LOCALE while none is selected.
                   val isSelected = it == state.selectedLocale ?: DEFAULT_LOCALE
                   Pill.RenderModel(
                     isSelected = isSelected,
-                    text = title,
-                    onClick = { viewModel.processInput(ISChatIntroEvent.LocaleClickEvent(it)) }
+                    name = title,
+                    onPillSelected = { viewModel.processInput(ISChatIntroEvent.LocaleClickEvent(it)) }
                   )
-                }, selectedLabel = resources.getString(R.string.chatIntro_selected_pill),
-                unselectedLabel = resources.getString(R.string.chatIntro_pill_title),
-                onUnselectedClick = {
+                }, selectedPillLabel = resources.getString(R.string.chatIntro_selected_pill),
+                title = resources.getString(R.string.chatIntro_pill_title),
+                onOpenSheetTap = {
 
                 }
               )

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import com.instacart.design.compose.atoms.icons.Icons
+import com.instacart.design.compose.atoms.text.Text
 import com.instacart.design.compose.atoms.text.TextStyleSpec
 import com.instacart.design.compose.atoms.text.internal.ValueText
 import com.instacart.design.compose.molecules.specs.SectionTitleSpec
@@ -24,6 +25,8 @@ import com.instacart.shopper.health.vaccine_stipend.VaccineStipendParent
 import com.instacart.shopper.health.vaccine_stipend.data.VaccineStipendDataModule
 import com.instacart.shopper.health.vaccine_stipend.data.VaccineStipendEndpoint
 import com.instacart.shopper.health.vaccine_stipend.data.VaccineStipendLetter
+import com.instacart.shopper.health.vaccine_stipend.hub.VaccineHubLoadingContent
+import com.instacart.shopper.health.vaccine_stipend.hub.VaccineHubRowContent
 import com.instacart.shopper.ids.compose.epoxy.ComposeEpoxyModel
 import com.instacart.shopper.ids.epoxy.models.ErrorEpoxyModel
 import com.instacart.shopper.log.Codeowner_sharedshopper_healthimpl
@@ -92,7 +95,7 @@ internal class EmploymentProofActivity : BaseActivity<VaccineStipendParent>(), T
             isCollapsed = true
             isLiftOnScroll = true
             navigationIcon = Icons.ArrowLeft
-            navigationOnClickListener = {
+            setNavigationOnClickListener {
                 onBackPressedDispatcher.onBackPressed()
             }
         }
@@ -128,7 +131,7 @@ internal class EmploymentProofActivity : BaseActivity<VaccineStipendParent>(), T
                             Unit,
                             isMatchParent = true
                         ) {
-                            VaccineStipendContentItemLoading(it)
+                            VaccineHubLoadingContent()
                         }.id("employment-proof-loading")
                     )
                 }
@@ -162,7 +165,7 @@ internal class EmploymentProofActivity : BaseActivity<VaccineStipendParent>(), T
                             ),
                             isMatchParent = false
                         ) {
-                            Text(style = TextStyleSpec.Title, text = it.title::invoke)
+                            Text(style = TextStyleSpec.Title, text = it.title)
                         }.id("employment-proof-title")
                     )
 
@@ -174,7 +177,7 @@ internal class EmploymentProofActivity : BaseActivity<VaccineStipendParent>(), T
                             },
                             isMatchParent = false
                         ) {
-                            RowContent(it)
+                            VaccineHubRowContent(it)
                         }.id("employment-proof-body")
                     )
 
@@ -226,7 +229,7 @@ internal class EmploymentProofActivity : BaseActivity<VaccineStipendParent>(), T
         binding.vaccineStipendActionSecondary.setLoading(this is ISLce.Loading)
 
         when (this) {
-            is ISLce.Error -> logError(throwable)
+            is ISLce.Error -> throwable?.let { logError(it) }
             is ISLce.Loading -> return
             else -> Unit
         }

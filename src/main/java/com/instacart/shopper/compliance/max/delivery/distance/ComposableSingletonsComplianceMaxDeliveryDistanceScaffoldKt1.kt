@@ -40,8 +40,8 @@ object `ComposableSingletons$ComplianceMaxDeliveryDistanceScaffoldKt` {
         com.instacart.shopper.compliance.max.delivery.distance.ComplianceMaxDeliveryDistanceScaffold(
             viewState = UiState(
                 content = UiState.Content(
-                    toolbarTitle = "Maximum Delivery Distance".toTextSpec(),
-                    titleRow = ContentRowSpec {
+                    title = "Maximum Delivery Distance".toTextSpec(),
+                    description = ContentRowSpec {
                         leading {
                             label = richLabel {
                                 // Description text is grey 60 body regular; the banner title and
@@ -59,9 +59,7 @@ object `ComposableSingletons$ComplianceMaxDeliveryDistanceScaffoldKt` {
                     banner = CalloutBannerSpec(
                         leadingImage = object : ContentSlot {
                             @Composable
-                            override fun Content(
-                                scope: BoxScope,
-                            ) {
+                            override fun BoxScope.Content() {
                                 // Banner leading image: an 80 dp square filled with the
                                 // detrimental colour, corners rounded 8 dp.
                                 Box(
@@ -79,17 +77,17 @@ object `ComposableSingletons$ComplianceMaxDeliveryDistanceScaffoldKt` {
                                 style = (TextStyleSpec.BodyRegular),
                             ),
                         ),
-                        content = AttributedTextSpec(
+                        subtitle = AttributedTextSpec(
                             text = AttributedText(
                                 text = (("Setting a low maximum travel distance may result in fewer batches that match your preferences.").toTextSpec()),
                                 color = (ColorSpec.SystemGrayscale80),
                                 style = (TextStyleSpec.AccentEmphasized),
                             ),
                         ),
-                        bkgColor = (ColorSpec.SystemDetrimentalLight),
+                        backgroundColor = (ColorSpec.SystemDetrimentalLight),
                     ),
-                    maxDistanceStepperSpec = UiState.MaxDistanceStepperSpec(
-                        toggle = SelectionRowSpec.Switch {
+                    stepper = UiState.MaxDistanceStepperSpec(
+                        switchSpec = SelectionRowSpec.Switch {
                             // The toggle and stepper both show as on. The stepper's valueText "10
                             // mi" is a literal, not derived, so edit it along with value 10 and
                             // unit "mi".
@@ -110,18 +108,17 @@ object `ComposableSingletons$ComplianceMaxDeliveryDistanceScaffoldKt` {
                         },
                         stepperSpec = StepperSpec(
                             quantity = 10f.toBigDecimal(),
-                            incrementStep = 1f.toBigDecimal(),
                             unit = "mi",
                             quantityLabel = "10 mi".toTextSpec(),
                             onAction = {
                             },
                             enabled = true,
                         ),
-                        isVisible = true,
+                        showStepper = true,
                     ),
                 ),
             ),
-            toolbarState = TopNavViewState(),
+            topNavViewState = TopNavViewState(),
         )
     }
 }
