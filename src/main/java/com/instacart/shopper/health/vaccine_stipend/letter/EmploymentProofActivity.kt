@@ -172,7 +172,7 @@ internal class EmploymentProofActivity : BaseActivity<VaccineStipendParent>(), T
                     add(
                         ComposeEpoxyModel(
                             RowBuilder(TextStyleSpec.BodyEmphasized, TextStyleSpec.BodyRegular).run {
-                                leading(label(body.parseAsHtmlRichText(), TextStyleSpec.AccentRegular))
+                                leading(label(body.parseAsHtmlRichText(), style = TextStyleSpec.AccentRegular))
                                 build("")
                             },
                             isMatchParent = false

@@ -58,10 +58,10 @@ internal fun FormScreen(
       modifier = Modifier.nestedScroll(nestedScroll),
       loadingSpec = (form == null).toLoadingSpec(),
       edgeToEdgeSpec = EdgeToEdgeSpec(),
-      topToolbar = {
+      topBar = {
         ShopperTopNavigationBase(
             title = form?.title?.toTextSpec(),
-            nestedScroll = nestedScroll,
+            scrollBehavior = nestedScroll,
             navigationIcon = NavigationIconSpec.close(),
         )
       },
@@ -93,7 +93,7 @@ internal fun FormScreen(
             // when one of them changes, not on every recomposition of the scaffold.
             item {
               DsRow(
-                  rowSpec = RowBuilder(
+                  spec = RowBuilder(
                       TextStyleSpec.BodyRegular,
                       TextStyleSpec.BodyRegular,
                       TextStyleSpec.BodyRegular,
@@ -141,14 +141,14 @@ internal fun FormScreen(
                                       // plain text.
                                       events(
                                           ReportIncidentEvent.InputChangedEvent(
-                                              screenId = sectionId,
+                                              sectionId = sectionId,
                                               itemId = sectionItem.id,
-                                              input = newValue.text,
+                                              value = newValue.text,
                                           )
                                       )
                                     }
                                   },
-                                  placeHolderText = sectionItem.placeholder.toTextSpec(),
+                                  placeholderText = sectionItem.placeholder.toTextSpec(),
                                   minLines = 6,
                               )
                           )
@@ -158,7 +158,7 @@ internal fun FormScreen(
                         // scroll and recycle separately.
                         item {
                           DsRow(
-                              rowSpec = RowBuilder(
+                              spec = RowBuilder(
                                   TextStyleSpec.BodyRegular,
                                   TextStyleSpec.BodyRegular,
                               ).apply {
@@ -182,7 +182,7 @@ internal fun FormScreen(
                             sectionItem.options.forEach { opt ->
                               Pill(
                                   spec = PillSpec(
-                                      text = opt.text.toTextSpec(),
+                                      label = opt.text.toTextSpec(),
                                       selected = sectionItem.selectedId == opt.id,
                                       onClick = remember(sectionId, opt, events) {
                                         { events(ReportIncidentEvent.QuestionAnsweredEvent(sectionId, opt.id)) }
@@ -214,13 +214,13 @@ internal fun FormScreen(
                           }
 
                           DsRow(
-                              rowSpec = RowBuilder(
+                              spec = RowBuilder(
                                   TextStyleSpec.BodyRegular,
                                   TextStyleSpec.BodyRegular,
                                   TextStyleSpec.BodyRegular,
                               ).apply {
                                 leading(
-                                    sectionItem.summary,
+                                    RowBuilder.Label(sectionItem.summary),
                                     if (sectionItem.isMutuallyExclusiveSelection) {
                                       // A radio is used when selections are mutually exclusive and
                                       // a checkbox otherwise. Both get the same isChecked and
@@ -249,7 +249,7 @@ internal fun FormScreen(
               section.footer?.let { footer ->
                 item {
                   DsRow(
-                      rowSpec = footer,
+                      spec = footer,
                   )
                 }
               }
