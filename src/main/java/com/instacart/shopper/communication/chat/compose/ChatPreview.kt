@@ -21,8 +21,8 @@ internal fun ChatPreview() {
         // bubble.
         Chat(
             spec = ChatSpec(
-                type = ChatType.CUSTOMER,
-                metadata = TextSpec.fromString("Jordan - 02:09"),
+                chatType = ChatType.CUSTOMER,
+                chatHeader = TextSpec.fromString("Jordan - 02:09"),
                 content = ChatSpec.Content(
                     text = TextSpec.fromString(
                         "Jordan has been notified that you are checking out " +
@@ -36,12 +36,12 @@ internal fun ChatPreview() {
             )
         )
 
-        // Only this entry sets delivered and a description, so the preview shows the extra receipt
-        // line against the plain bubbles.
+        // Only this entry sets readAt, so the preview shows the extra receipt line against the plain
+        // bubbles.
         Chat(
             spec = ChatSpec(
-                type = ChatType.SHOPPER,
-                metadata = TextSpec.fromString("Jordan - 02:09"),
+                chatType = ChatType.SHOPPER,
+                chatHeader = TextSpec.fromString("Jordan - 02:09"),
                 content = ChatSpec.Content(
                     text = TextSpec.fromString(
                         "Jordan has been notified that you are checking out " +
@@ -49,9 +49,8 @@ internal fun ChatPreview() {
                     ),
                     null,
                     null,
-                    delivered = true
                 ),
-                description = TextSpec.fromString("Read Sat, July 29, 20:10 PM"),
+                readAt = TextSpec.fromString("Read Sat, July 29, 20:10 PM"),
                 null,
             )
         )
@@ -59,8 +58,8 @@ internal fun ChatPreview() {
         // Same text as the other entries, so only the type-driven styling differs.
         Chat(
             spec = ChatSpec(
-                type = ChatType.Companion,
-                metadata = TextSpec.fromString("Jordan - 02:09"),
+                chatType = ChatType.Companion,
+                chatHeader = TextSpec.fromString("Jordan - 02:09"),
                 content = ChatSpec.Content(
                     text = TextSpec.fromString(
                         "Jordan has been notified that you are checking out " +

@@ -55,13 +55,14 @@ internal fun ChatScaffold(
     val scaffoldSpec = EdgeToEdgeSpec()
     ShopperScaffold(
         modifier = scrollBehaviorModifier,
-        sheetStateDelegate = sheetStateDelegate,
+        modalSheetDelegate = sheetStateDelegate,
         edgeToEdgeSpec = scaffoldSpec,
         topBar = {
             TopNavigationDefault(
                 scrollBehavior = topNavigationScrollBehavior,
-                midToolbarContent = { MidToolbarContent(viewState.uiState.title, viewState.batchRank) },
-                trailingActionContent = {
+                title = { MidToolbarContent(viewState.uiState.title, viewState.batchRank) },
+                navigationIcon = {},
+                actions = {
                     viewState.clickableIconSpecs.toTrailingActionSpec()?.let {
                         // No trailing actions are drawn when the icon specs convert to null.
                         TrailingActions(it)
@@ -69,7 +70,7 @@ internal fun ChatScaffold(
                 },
             )
         },
-        mainContent = {
+        bottomBar = {
             Column(
                 modifier = Modifier.imePadding(),
                 verticalArrangement = Arrangement.Top,
@@ -87,7 +88,7 @@ internal fun ChatScaffold(
                 ChatInput(viewState, eventConsumer)
             }
         },
-        headerSection = {
+        content = {
             Column {
                 AnimatedNetworkConnectivityBanner(state = networkConnectivityState)
                 viewState.topChatBanner?.let {
