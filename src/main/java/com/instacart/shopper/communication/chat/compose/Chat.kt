@@ -191,12 +191,14 @@ fun ColumnScope.ChatContent(
                                     }
                                 },
                             content = {
-                                NetworkImage(
-                                    imageUrl,
-                                    null,
-                                    ItemPlaceholderSpec(),
-                                    contentScale = ContentScale.FillBounds
-                                ).Content(this@BoxWithConstraints)
+                                with(
+                                    NetworkImage(
+                                        imageUrl,
+                                        null,
+                                        ItemPlaceholderSpec(),
+                                        contentScale = ContentScale.FillBounds
+                                    )
+                                ) { Content() }
                             }
                         )
                     }
@@ -258,11 +260,11 @@ private fun ChatText(
  * entry point.
  */
 @Composable
-private fun ChatPreview() {
+private fun ChatTypesPreview() {
     PreviewThemeShopper {
         val chats = mutableListOf<ChatSpec>()
         chats += ChatSpec(
-            chatType = ChatType.COMM,
+            chatType = ChatType.Companion,
             content = ChatSpec.Content(
                 text = TextSpec.fromString("Hi Person, this is a preview error chat")
             ),
@@ -270,7 +272,7 @@ private fun ChatPreview() {
             resendClick = null
         )
         chats += ChatSpec(
-            chatType = ChatType.COMM,
+            chatType = ChatType.Companion,
             content = ChatSpec.Content(
                 text = TextSpec.fromString("Chat here is for some action message from Examplemart (Shopper Only)")
             ),
@@ -278,7 +280,7 @@ private fun ChatPreview() {
             resendClick = null
         )
         chats += ChatSpec(
-            chatType = ChatType.COMM_SYSTEM,
+            chatType = ChatType.Companion,
             content = ChatSpec.Content(
                 text = TextSpec.fromString("Chat here is for some info message from Examplemart (Shopper Only)")
             ),
@@ -295,7 +297,7 @@ private fun ChatPreview() {
             resendClick = null
         )
         chats += ChatSpec(
-            chatType = ChatType.USER,
+            chatType = ChatType.CUSTOMER,
             content = ChatSpec.Content(
                 text = TextSpec.fromString("Chat here is for CUSTOMER (Shopper Only)"),
                 isTextSelectable = false
@@ -304,7 +306,7 @@ private fun ChatPreview() {
             resendClick = null
         )
         chats += ChatSpec(
-            chatType = ChatType.USER,
+            chatType = ChatType.CUSTOMER,
             content = ChatSpec.Content(
                 text = TextSpec.fromString("These are all the message room related items (Shopper Only)"),
                 isTextSelectable = true
@@ -322,7 +324,7 @@ private fun ChatPreview() {
             resendClick = null
         )
         chats += ChatSpec(
-            chatType = ChatType.USER,
+            chatType = ChatType.CUSTOMER,
             content = ChatSpec.Content(
                 text = TextSpec.fromString("These are all the message room related items (Customer Only)"),
                 isTextSelectable = true,
@@ -340,7 +342,7 @@ private fun ChatPreview() {
             resendClick = null
         )
         chats += ChatSpec(
-            chatType = ChatType.COMM,
+            chatType = ChatType.Companion,
             content = ChatSpec.Content(
                 text = TextSpec.fromString("Chat here is for some action message from Examplemart (Customer Only)")
             ),
@@ -348,7 +350,7 @@ private fun ChatPreview() {
             resendClick = null
         )
         chats += ChatSpec(
-            chatType = ChatType.COMM_SYSTEM,
+            chatType = ChatType.Companion,
             content = ChatSpec.Content(
                 text = TextSpec.fromString("Chat here is for some info message from Examplemart (Customer only)")
             ),
@@ -356,7 +358,7 @@ private fun ChatPreview() {
             resendClick = null
         )
         chats += ChatSpec(
-            chatType = ChatType.COMM,
+            chatType = ChatType.Companion,
             content = ChatSpec.Content(
                 text = TextSpec.fromString("Hi Person, this is a preview error chat")
             ),

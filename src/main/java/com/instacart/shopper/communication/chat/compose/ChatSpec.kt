@@ -11,13 +11,13 @@ class ChatSpec(
     val chatType: ChatType,
     val chatHeader: ValueText?,
     val content: Content,
-    val readAt: TextSpec?,
+    val readAt: TextSpec? = null,
     val resendClick: (() -> Unit)?
 ) : ChatParent() {
     class Content(
         val text: TextSpec,
-        val imageUrl: String?,
-        val imageClick: (() -> Unit)?,
+        val imageUrl: String? = null,
+        val imageClick: (() -> Unit)? = null,
         val alpha: Float = 1f,
         val isTextSelectable: Boolean = false,
         val translatedText: TranslatedTextSpec? = null,
