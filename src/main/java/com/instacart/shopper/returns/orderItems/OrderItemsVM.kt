@@ -92,15 +92,15 @@ class OrderItemsVM(
                         item = ISItem(
                             name = it.name,
                             displayName = it.name,
-                            title = it.display_size,
-                            thumbImageURL = it.large_image_url,
-                            isAlcohol = it.type == ShopperOrderItemSummary.ShopperOrderItemType.SHOPPER_ORDER_ITEM_TYPE_ALCOHOLIC,
-                            imageURL = it.primary_image_url,
-                            isOtc = it.type == ShopperOrderItemSummary.ShopperOrderItemType.SHOPPER_ORDER_ITEM_TYPE_OTC
+                            displaySize = it.display_size,
+                            largeImageUrl = it.large_image_url,
+                            isAlcoholic = it.type == ShopperOrderItemSummary.ShopperOrderItemType.SHOPPER_ORDER_ITEM_TYPE_ALCOHOLIC,
+                            primaryImageUrl = it.primary_image_url,
+                            restrictedOtc = it.type == ShopperOrderItemSummary.ShopperOrderItemType.SHOPPER_ORDER_ITEM_TYPE_OTC
                         ),
-                        quantity = it.ordered_quantity.toDouble(),
-                        prescriptionRequired = it.type == ShopperOrderItemSummary.ShopperOrderItemType.SHOPPER_ORDER_ITEM_TYPE_RX,
-                        quantityPicked = it.delivered_quantity.toDouble()
+                        orderedQuantity = it.ordered_quantity.toDouble(),
+                        isRxItem = it.type == ShopperOrderItemSummary.ShopperOrderItemType.SHOPPER_ORDER_ITEM_TYPE_RX,
+                        deliveredQuantity = it.delivered_quantity.toDouble()
                     )
                 }
                 // Passes button clicks back into processInput so they go through the same event
@@ -108,7 +108,8 @@ class OrderItemsVM(
                 val onEvent: (Event) -> Unit = ::processInput
                 val returnReceipt = result.returnReceipt
                 this.copy(
-                    image = returnReceipt?.let {
+                    isLoading = false,
+                    logo = returnReceipt?.let {
                         // The image is shown only when a receipt exists, using its screen title as
                         // the content description.
                         NetworkImage(
@@ -123,19 +124,14 @@ class OrderItemsVM(
                     description = result.returnReceipt?.screen_description?.let {
                         // Without a screen_description, description stays null.
                         val descriptionSpec: CompositeTextSpec = it.toRichTextSpec(transformer.idsTransformer, null)
-                        ContentRowSpec {
-                            content = descriptionSpec
-                        }
+                        ContentRowSpec(DescriptionLeading(descriptionSpec))
                     },
-                    itemsTitle = result.returnReceipt?.order_section?.let { orderSection ->
-                        SectionTitleSpec {
-                            // Without an order_section, itemsTitle is null even when a formatted
-                            // quantity exists.
-                            title = orderSection.toRichTextSpec(transformer.idsTransformer, null)
-                            trailingText = result.formatedQuantity?.toRichTextSpec(transformer.idsTransformer, null)
-                        }
+                    orderSection = result.returnReceipt?.order_section?.let { orderSection ->
+                        // Without an order_section, orderSection is null even when a formatted
+                        // quantity exists.
+                        SectionTitleSpec(SectionTitleSpecLambda(orderSection, transformer, result.formatedQuantity))
                     },
-                    orderItems = items.map {
+                    items = items.map {
                         // Price and picked text are hidden because this list only shows what is
                         // being returned.
                         it.toFulfillmentItemSpec(
@@ -144,18 +140,18 @@ class OrderItemsVM(
                             unitCurrencyPerItemFormat = transformer.currencyUtil
                         )
                     },
-                    button = ButtonSpec(
+                    bottomButtonSpec = ButtonSpec(
                         text = ResourceText(CoreR.string.got_it),
                         onClick = { onEvent(Event.Done()) },
                         type = ButtonType.Secondary
                     ),
-                    error = null
+                    errorContentSpec = null
                 )
             }
 
             is Result.EffectResult -> oldState
             is Result.Error -> this.copy(
-                error = result.throwable?.toErrorSpec { processInput(Event.DismissError()) }
+                errorContentSpec = result.throwable?.toErrorSpec { processInput(Event.DismissError()) }
             )
         }
     }

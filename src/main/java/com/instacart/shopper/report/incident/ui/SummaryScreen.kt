@@ -39,7 +39,7 @@ internal fun SummaryScreen(
     // toolbar collapses as the list scrolls.
     val scrollBehavior = TopNavigationScrollBehavior.collapsing()
     ShopperScaffold(
-        title = {
+        topBar = {
             val closeIcon = NavigationIconSpec.close()
             // The close icon is greyed out while the report is being submitted
             val navigationIcon = if (summaryScreen.isSubmitting) {
@@ -49,7 +49,7 @@ internal fun SummaryScreen(
             }
             ShopperTopNavigationBase(
                 title = summaryScreen.title.toTextSpec(),
-                behavior = scrollBehavior,
+                scrollBehavior = scrollBehavior,
                 navigationIcon = navigationIcon
             )
         },
@@ -73,7 +73,7 @@ internal fun SummaryScreen(
                 )
             }
         },
-        sheetDelegate = summaryScreen.sheetDelegate,
+        modalSheetDelegate = summaryScreen.sheetDelegate,
         edgeToEdgeSpec = EdgeToEdgeSpec()
     ) {
         LazyColumn {
@@ -83,7 +83,7 @@ internal fun SummaryScreen(
                     TextStyleSpec.BodyRegular,
                     TextStyleSpec.BodyRegular
                 )
-                builder.leading(submittableForm.categories, submittableForm.orderDeliveries)
+                builder.leading(RowBuilder.Label(submittableForm.categories), RowBuilder.Label(submittableForm.orderDeliveries), null)
                 // Editing is not possible while the report is being submitted
                 builder.trailing(
                     option = DsRowSpec.TrailingOption.Icon(
@@ -105,7 +105,7 @@ internal fun SummaryScreen(
                     TextStyleSpec.BodyRegular
                 )
                 builder.leading(
-                    submittableForm.description,
+                    RowBuilder.Label(submittableForm.description),
                     DsRowSpec.LeadingOption.Icon(Icons.Chat, null)
                 )
                 DsRow(builder.build(""))
@@ -118,7 +118,7 @@ internal fun SummaryScreen(
                     TextStyleSpec.BodyRegular
                 )
                 builder.leading(
-                    submittableForm.locations,
+                    RowBuilder.Label(submittableForm.locations),
                     DsRowSpec.LeadingOption.Icon(Icons.Marker, null)
                 )
                 DsRow(builder.build(""))
@@ -131,7 +131,7 @@ internal fun SummaryScreen(
                     TextStyleSpec.BodyRegular
                 )
                 builder.leading(
-                    submittableForm.answers,
+                    RowBuilder.Label(submittableForm.answers),
                     DsRowSpec.LeadingOption.Icon(Icons.Flag, null)
                 )
                 DsRow(builder.build(""))
@@ -153,7 +153,7 @@ internal fun SummaryScreen(
                 // box changes only when a new summaryScreen arrives with a different canSubmit.
                 // While submitting, the handler is null.
                 builder.leading(
-                    summaryScreen.confirmation,
+                    RowBuilder.Label(summaryScreen.confirmation),
                     DsRowSpec.LeadingOption.Checkbox(
                         summaryScreen.canSubmit,
                         { _: Boolean ->
