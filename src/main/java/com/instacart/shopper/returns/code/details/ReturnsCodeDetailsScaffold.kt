@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
+import com.instacart.design.compose.atoms.Divider
 import com.instacart.design.compose.atoms.Keyline
 import com.instacart.design.compose.atoms.icons.Icons
 import com.instacart.design.compose.atoms.icons.spec.ClickableIconSpec
@@ -62,13 +63,13 @@ internal fun ReturnsCodeDetailsScaffold(
         modifier = Modifier.nestedScroll(scrollBehavior),
         loadingSpec = viewState.isLoading.toLoadingSpec(),
         edgeToEdgeSpec = EdgeToEdgeSpec(),
-        toolbar = {
+        topBar = {
             ShopperTopNavigationBase(
-                text = ValueText(viewState.details.deliveryTime),
-                navBehaviour = scrollBehavior,
+                title = ValueText(viewState.details.deliveryTime),
+                scrollBehavior = scrollBehavior,
                 navigationIcon = backIcon(),
                 actions = TrailingActionsSpec.Icons(
-                    primary = ClickableIconSpec.Clickable(
+                    icon1 = ClickableIconSpec.Clickable(
                         icon = Icons.Support,
                         onClick = { eventConsumer.invoke(ReturnsCodeDetailsEvent.ContactCare()) },
                         contentDescription = ValueText(""),
@@ -92,9 +93,9 @@ internal fun ReturnsCodeDetailsScaffold(
                             itemContent = { item ->
                                 ImageBadge(
                                     spec = ImageBadgeSpec(
-                                        imageUrl = item.imageUrl,
+                                        url = item.imageUrl,
                                         null,
-                                        quantity = if (item.quantity > 1L) item.quantity.toInt() else null
+                                        badge = if (item.quantity > 1L) item.quantity.toInt() else null
                                     )
                                 )
                             }
@@ -138,12 +139,14 @@ internal fun ReturnsCodeDetailsScaffold(
                                     val size = 240.dp
                                     BarcodeImage(
                                         spec = BarcodeImageSpec(
-                                            code = viewState.details.returnQrCode,
+                                            value = viewState.details.returnQrCode,
+                                            contentDescription = null,
                                             encoding = BarcodeEncoding.QR_CODE,
+                                            errorSpecEncodingHints = null,
                                             height = with(LocalDensity.current) { size.toPx() }.toInt(),
                                             width = with(LocalDensity.current) { size.toPx() }.toInt(),
-                                            listener = BarcodeImageSpec.BarcodeListener(
-                                                onError = {
+                                            barcodeListener = BarcodeImageSpec.BarcodeListener(
+                                                onBarcodeFailed = {
                                                     Timber.w(
                                                         "Returns QR code fails to render for value ${viewState.details.returnQrCode}",
                                                         LogValue("delivery_id", viewState.details.orderDeliveryId)
@@ -211,13 +214,13 @@ internal fun ReturnsCodeDetailsScaffold(
                                             // The PIN value is the row's leading label in Title
                                             // style, next to the card icon.
                                             leading(
-                                                primaryInfo = RowBuilder.Label(
-                                                    value = viewState.details.debitCardPin,
+                                                label = RowBuilder.Label(
+                                                    text = ValueText(viewState.details.debitCardPin),
                                                     style = TextStyleSpec.Title
                                                 ),
                                                 option = DsRowSpec.LeadingOption.Image(
-                                                    imageSpec = ResourceImage(
-                                                        res = IdsR.drawable.ic_card
+                                                    image = ResourceImage(
+                                                        resId = IdsR.drawable.ic_card
                                                     ),
                                                     null
                                                 )
