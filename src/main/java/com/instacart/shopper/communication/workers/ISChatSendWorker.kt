@@ -167,10 +167,10 @@ class ISChatSendWorker(context: Context, workerParameters: WorkerParameters) :
                             TopicType.TOPIC_TYPE_REGION -> "Region"
                             else -> "OrderDelivery"
                         },
-                        messageBody = response.body,
+                        message = response.body,
                         imageUrl = response.image_url,
-                        createdAt = response.created_at?.let { Date.from(it) } ?: Date(),
-                        sender = "shopper"
+                        timestamp = response.created_at?.let { Date.from(it) } ?: Date(),
+                        source = "shopper"
                     )
                 )
             }.retryExponential()
@@ -213,7 +213,7 @@ class ISChatSendWorker(context: Context, workerParameters: WorkerParameters) :
                         // onChatSendError.
                         throw RuntimeException(
                             "chat send Worker Failed with Server" +
-                                " error: [${result.statusCode()}] ${result.getFullErrorMessage()}"
+                                " error: [${result.statusCode()}] ${result.fullErrorMessage}"
                         )
                     }
 
@@ -227,10 +227,10 @@ class ISChatSendWorker(context: Context, workerParameters: WorkerParameters) :
                         topicId = rawMessage.topicId,
                         recipientId = recipientId,
                         topicType = topicType,
-                        messageBody = rawMessage.body,
+                        message = rawMessage.body,
                         imageUrl = rawMessage.imageUrl,
-                        createdAt = rawMessage.createdAt,
-                        sender = "shopper"
+                        timestamp = rawMessage.createdAt,
+                        source = "shopper"
                     )
                     cleanupAndUpdateDb(imageToSendPath, topicId, topicType, pendingMessageId, updateMessage)
                 }
