@@ -37,15 +37,15 @@ internal val photoCarouselLambda: @Composable () -> Unit = {
             val bitmap = imagePainter.asAndroidBitmap()
             PhotoCarousel(
                 spec = PhotoCarouselSpec(
-                    photos = listOf(
+                    images = listOf(
                         PhotoItem(
-                            id = "1",
+                            key = "1",
                             item = PhotoItem.Item.BitmapPhotoItem(
                                 bitmap = bitmap
                             )
                         )
                     ),
-                    onDismiss = {}
+                    onImageClick = {}
                 ),
                 modifier = Modifier.fillMaxWidth()
             )

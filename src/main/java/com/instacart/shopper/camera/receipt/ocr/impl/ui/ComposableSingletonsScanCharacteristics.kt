@@ -11,19 +11,19 @@ import com.instacart.shopper.camera.receipt.ocr.impl.ScanCharacteristicsType
  */
 internal val scanCharacteristicsLambda: @Composable () -> Unit = {
     val spec: ScanCharacteristicsSpec = ScanCharacteristicsSpec(
-        items = listOf(
+        characteristics = listOf(
             ScanCharacteristic(
-                type = ScanCharacteristicsType.Date(),
+                analyticsType = ScanCharacteristicsType.Date(),
                 icon = Icons.Date,
-                value = ValueText(
-                    text = "July 11, 2024"
+                text = ValueText(
+                    value = "July 11, 2024"
                 )
             ),
             ScanCharacteristic(
-                type = ScanCharacteristicsType.Total(),
+                analyticsType = ScanCharacteristicsType.Total(),
                 icon = Icons.Receipt,
-                value = ValueText(
-                    text = "\$56.89"
+                text = ValueText(
+                    value = "\$56.89"
                 )
             )
         )

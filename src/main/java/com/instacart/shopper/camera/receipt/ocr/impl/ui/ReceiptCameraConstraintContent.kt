@@ -58,7 +58,7 @@ class ReceiptCameraConstraintContent(
             if (photoBar != null && photoBar.images.isNotEmpty()) {
                 currentComposer.startReplaceGroup(1474691999)
                 PhotoCarousel(
-                    photoBarSpec = photoBar,
+                    spec = photoBar,
                     modifier = Modifier.constrainAs(photoBarRef) {
                         top.linkTo(parent.top)
                         start.linkTo(parent.start)
@@ -138,7 +138,7 @@ class ReceiptCameraConstraintContent(
                 val initViewPortLeft = viewState.ocrCameraSpec?.initViewPort?.left ?: 0.1f
                 CameraEdge(
                     text = ResourceText(R.string.camera_ocr_receipt_right_edge),
-                    isLeading = false,
+                    isLeft = false,
                     modifier = Modifier.constrainAs(cameraEdgeRightRef) {
                         top.linkTo(bottomBarrier)
                         // The edges stretch from the barrier down to the spacer top, so the spacer
@@ -164,7 +164,7 @@ class ReceiptCameraConstraintContent(
                 )
                 CameraEdge(
                     text = ResourceText(R.string.camera_ocr_receipt_left_edge),
-                    isLeading = true,
+                    isLeft = true,
                     modifier = Modifier.constrainAs(cameraEdgeLeftRef) {
                         top.linkTo(bottomBarrier)
                         bottom.linkTo(spacerRef.top)
