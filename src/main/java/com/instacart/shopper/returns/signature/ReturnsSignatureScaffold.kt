@@ -137,7 +137,7 @@ internal fun ReturnsSignatureScaffold(
               .fillMaxWidth()
               .align(Alignment.TopCenter)
               .padding(start = 12.dp, top = 8.dp, end = 12.dp),
-            typography = ShopperOnlyLabelEmphasized,
+            style = ShopperOnlyLabelEmphasized,
             color = ColorSpec.SystemGrayscale80.value(),
             textAlign = TextAlign.Start,
           )
