@@ -119,7 +119,7 @@ class HealthCareSubsidyEvidenceListActivity : BaseActivity<HealthCareSubsidyComp
 
     override fun lifecycleObserver(): LifecycleObserver = object : DefaultLifecycleObserver {
         override fun onCreate(owner: LifecycleOwner) {
-            enableEdgeToEdgeShopper(this@HealthCareSubsidyEvidenceListActivity)
+            this@HealthCareSubsidyEvidenceListActivity.enableEdgeToEdgeShopper()
             setContentView(binding.rootView)
             // Padding the root keeps content clear of the system bars once the window is drawn
             // edge to edge.
