@@ -25,7 +25,7 @@ class NextEventHandler(private val vm: Shop2BagVM) : Function<Shop2BagEvent.Next
                     // Waits only for the first view state that passes ViewStateFilter. Later
                     // states are ignored.
                     val observeThisStep: Observable<Shop2BagState> = vm.viewState
-                        .filter(ViewStateFilter(vm))
+                        .filter(Shop2BagVMOnNext111(vm))
                         .take(1)
 
                     // If no matching state arrives within 5,000 ms, a timeout error is raised on
@@ -33,9 +33,9 @@ class NextEventHandler(private val vm: Shop2BagVM) : Function<Shop2BagEvent.Next
                     // onErrorResumeNext.
                     observeThisStep
                         .timeout(5_000, TimeUnit.MILLISECONDS, Schedulers.computation())
-                        .doOnNext(ConfirmationDoOnEach(vm))
+                        .doOnNext(Shop2BagVMOnNext112(vm))
                         .flatMap(
-                            ConfirmationCardsFlatMap(
+                            Shop2BagVMOnNext113(
                                 state,
                                 vm
                             ),
@@ -63,7 +63,7 @@ class NextEventHandler(private val vm: Shop2BagVM) : Function<Shop2BagEvent.Next
                                     CheckoutBarcodeComplianceRoute(
                                         vm.batchId.value,
                                         vm.deliveryId,
-                                        confirmationCards.first().id()
+                                        confirmationCards!!.first().id()
                                     )
                                 )
                                 Observable.just(Shop2BagResult.Effect(fallback))

@@ -71,12 +71,12 @@ fun CheckoutOrderItem.toBarcodeSpec(
     currencyUtil: CurrencyUtil,
     resources: Resources
 ) = OrderItemBarcodeSpec(
-    networkImage = NetworkImage(
+    image = NetworkImage(
         url = final_item?.primary_image_url,
         placeholder = CircleItemPlaceholderSpec,
     ),
-    valueString = ValueText(final_item?.toISItem()?.displayPrice(currencyUtil, resources) ?: ""),
+    subtitle = ValueText(final_item?.toISItem()?.displayPrice(currencyUtil, resources) ?: ""),
     scan = scan,
-    index = index,
-    displayName = final_item?.display_name ?: ""
+    quantity = index,
+    _displayName = final_item?.display_name ?: ""
 )

@@ -1,6 +1,7 @@
 package com.instacart.shopper.receipt_check.delivery
 
 import com.instacart.shopper.analytics.AnalyticsEvent
+import com.instacart.shopper.delivery.receipt.ReceiptScan
 import com.instacart.shopper.log.Codeowner_sharedshopper_receipt_checkimpl
 import com.instacart.shopper.log.Logger
 import com.instacart.shopper.log.Team
@@ -44,7 +45,7 @@ class CameraResultMapper(
         }
 
         if (photos != null) {
-            val photosToAdd = mutableListOf<ReceiptRecognizerScan>()
+            val photosToAdd = arrayListOf<ReceiptRecognizerScan>()
 
             // Earlier photos are kept only when there are no OCR results
             if (event.cameraOcrResults == null) {
@@ -52,7 +53,7 @@ class CameraResultMapper(
             }
 
             // New photos are appended after any kept ones and have no recognizer result yet.
-            photos.map { ReceiptRecognizerScan(it, null) }
+            photos.map { ReceiptRecognizerScan(it as ReceiptScan, null) }
                 .let { photosToAdd.addAll(it) }
 
             when (uiState.receiptCamera) {
@@ -71,17 +72,18 @@ class CameraResultMapper(
                         return Observable.empty()
                     } else {
                         // The OCR results are validated against the current step. Errors go to
-                        // ValidateCameraResultsNewM1ErrorResume instead of ending the stream.
+                        // OcrErrorLogger instead of ending the stream.
+                        @Suppress("UNCHECKED_CAST")
                         return Observable.just(ocr)
-                            .flatMap(
-                                ValidateCameraResultsNewM1Mapper(
+                            .flatMap<Any>(
+                                CameraOcrResultMapper(
                                     vm,
                                     uiState.currentStep,
-                                    photos,
+                                    photos as ArrayList<ReceiptScan>,
                                 ),
                                 false,
                             )
-                            .onErrorResumeNext(ValidateCameraResultsNewM1ErrorResume)
+                            .onErrorResumeNext(OcrErrorLogger) as Observable<ReceiptCheckResult>
                     }
                 }
 

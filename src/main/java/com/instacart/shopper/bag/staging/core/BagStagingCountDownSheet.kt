@@ -48,7 +48,7 @@ internal fun BagStagingCountDownSheet(spec: BagStagingDelayedEffectSheetSpec) {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = Keyline),
-            scrollState = rememberScrollState(),
+            state = rememberScrollState(),
             content = { InformationSheetBody(spec) }
         )
         // Countdown length comes from delayInSeconds; for example, 5 gives a 5-second run from
@@ -80,7 +80,7 @@ internal fun BagStagingCountDownSheet(spec: BagStagingDelayedEffectSheetSpec) {
 @Composable
 fun Image(slot: ContentSlot) {
     ContentBox(
-        slot = slot,
+        contentSlot = slot,
         modifier = Modifier
             .fillMaxWidth()
             .aspectRatio(16f / 9f)
@@ -98,12 +98,12 @@ private fun ColumnScope.InformationSheetBody(spec: BagStagingDelayedEffectSheetS
     Spacer(modifier = Modifier.height(SheetContentVerticalPadding))
     Text(
         text = spec.title,
-        textStyle = TextStyleSpec.Title,
+        style = TextStyleSpec.Title,
         modifier = Modifier
             .padding(bottom = Keyline)
             .semantics { heading() },
     )
-    Text(text = spec.description, textStyle = TextStyleSpec.BodyRegular)
+    Text(text = spec.description, style = TextStyleSpec.BodyRegular)
     Spacer(modifier = Modifier.height(SheetContentVerticalPadding))
 }
 

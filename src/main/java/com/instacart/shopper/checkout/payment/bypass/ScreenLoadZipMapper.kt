@@ -23,10 +23,10 @@ class ScreenLoadZipMapper(
             // Pair the screen details with the elapsed delivery done button delay.
             Observables.zip(
                 vm.loadScreen.omega.stateRpcData(GetScreenDetailsResponse::class, false)
-                    .map(LoadScreenMapper(loadScreen = vm.loadScreen)),
+                    .map(ScreenDetailsMapper(loadScreen = vm.loadScreen)),
                 vm.deliveryDoneButtonDelayElapsedRepository.orderDeliveryApi
                     .deliveryOnce(vm.deliveryDoneButtonDelayElapsedRepository.deliveryId)
-                    .map(DurationElapsedMapper)
+                    .map(CheckoutBypassDelayDurationElapsedMapper)
                     .toObservable(),
             )
                 .map(LoadScreenDetailsMapper),

@@ -26,7 +26,7 @@ class ShowHelpCenterTrackMapper(
         // Always opens the general help center index, whatever the state.
         return Route.HelpCenter
             .Screen(
-                index = "general",
+                screenName = "general",
                 grouping = ISHelpCenterScreen.General.grouping,
             )
             .let { route -> CheckoutPaymentBypassEffect.Navigate(route) }
