@@ -56,9 +56,7 @@ class BagAmountEntryVM(
                     // pending load when a new ScreenLoad arrives.
                     Observables.zip(
                         omega.meta<OmegaStateBagAmountEntry.MetaBagAmountEntry>(),
-                        omega.stateRpcData<OmegaStateBagAmountEntry, GetScreenDetailsResponse>(
-                            mustRefreshData = false
-                        )
+                        omega.stateRpcData(GetScreenDetailsResponse::class, false)
                     ).map { (meta, screenDetails) ->
 
                         // Items are grouped by temperature when any carousel has a storage temp
@@ -205,8 +203,9 @@ class BagAmountEntryVM(
                     BaggingResult.EffectResult(
                         BaggingEffect.NavigateTo(
                             OrderItemsRoute(
-                                orderId = batchId.value,
-                                deliveryId = it.deliveryId
+                                batchId = batchId.value,
+                                deliveryId = it.deliveryId,
+                                customerName = null
                             )
                         )
                     )
@@ -229,13 +228,13 @@ class BagAmountEntryVM(
                                 CheckoutAnalytics.CheckoutSourceScreen.BAGGING
                             )
                             // Tracking is the only work here, so no result is emitted.
-                            Observable.empty<Any>()
+                            Observable.empty<BaggingResult>()
                         }
                 }
         )
     }
 
-    override fun resultsToEffects(results: Observable<out BaggingResult>): Observable<BaggingEffect> {
+    override fun resultsToEffects(results: Observable<BaggingResult>): Observable<BaggingEffect> {
         // concatMap keeps effects in the same order as their results.
         return results.concatMap { result ->
             when (result) {

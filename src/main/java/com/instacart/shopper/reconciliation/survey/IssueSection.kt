@@ -148,6 +148,7 @@ fun ColumnScope.InfoSection(
         )
     )
 
+    val orderItemsRow = info.orderItemsRow ?: return
     DsRow(
         spec = RowBuilder(
             TextStyleSpec.BodyEmphasized,
@@ -159,11 +160,11 @@ fun ColumnScope.InfoSection(
                     text = when {
                         // A null name falls back to the string without a name placeholder, so no
                         // null reaches the format args.
-                        info.orderItemsRow.name == null -> ResourceText(R.string.reconciliation_survey_review_text_no_name)
+                        orderItemsRow.name == null -> ResourceText(R.string.reconciliation_survey_review_text_no_name)
 
                         else -> ResourceTextWithFormatArgs(
                             resource = R.string.reconciliation_survey_review_text,
-                            formatArgs = listOf(info.orderItemsRow.name)
+                            formatArgs = listOf(orderItemsRow.name)
                         )
                     }
                 )
@@ -175,8 +176,8 @@ fun ColumnScope.InfoSection(
                 label(
                     text = PluralsText(
                         resource = R.plurals.reconciliation_survey_review_count_text,
-                        qty = info.orderItemsRow.itemCount,
-                        formatArgs = listOf(info.orderItemsRow.itemCount),
+                        qty = orderItemsRow.itemCount,
+                        formatArgs = listOf(orderItemsRow.itemCount),
                         zero = null
                     )
                 ),
@@ -189,8 +190,8 @@ fun ColumnScope.InfoSection(
                 // The whole row is clickable and reports the batch and delivery ids held by
                 // orderItemsRow.
                 onReviewOrdersClicked(
-                    info.orderItemsRow.batchId,
-                    info.orderItemsRow.deliveryId
+                    orderItemsRow.batchId,
+                    orderItemsRow.deliveryId
                 )
             }
     )
@@ -213,7 +214,7 @@ fun IssueInput(
             modifier = modifier
         )
         is IssueInput.Radio -> RadioOptions(
-            options = input.responseOptions,
+            options = input.responseOptions as List<ResponseOption>,
             selectedReason = selectedReason,
             message = message,
             onReasonSelected = onReasonSelected,
@@ -291,8 +292,8 @@ fun RadioOption(
                         }
                     ),
                     option = DsRowSpec.LeadingOption.Radio(
-                        selected = option.reasonId == selectedReason,
-                        onSelected = { onReasonSelected(option.reasonId) }
+                        isChecked = option.reasonId == selectedReason,
+                        onChecked = { onReasonSelected(option.reasonId) }
                     ),
                     0.dp
                 )

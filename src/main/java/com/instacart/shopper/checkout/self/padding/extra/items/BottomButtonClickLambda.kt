@@ -5,8 +5,8 @@ import instacart.fulfillment.public_apis.omega.screens.checkout_self_resolution.
 internal class BottomButtonClickLambda(
     private val emitter: (CheckoutSelfPaddingExtraItemsEvents) -> Unit,
     private val response: GetScreenDetailsResponse
-) : Function1<String, Unit> {
-    override fun invoke(link: String) {
+) : Function1<String?, Unit> {
+    override fun invoke(link: String?) {
         // Both texts are read from the response held since construction. An absent button or text
         // is sent as the literal string "null".
         emitter(

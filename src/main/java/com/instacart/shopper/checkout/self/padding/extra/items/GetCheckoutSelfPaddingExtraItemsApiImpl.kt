@@ -33,7 +33,7 @@ class GetCheckoutSelfPaddingExtraItemsApiImpl(
      * Runs the call on ioDispatcher. Throws IllegalArgumentException when either button is absent.
      * Banner, title and subtitle may be null, and no order items gives an empty list.
      */
-    suspend fun getScreenDetails(
+    internal suspend fun getScreenDetails(
         batchId: Long,
         orderDeliveryId: Long,
         emitter: (CheckoutSelfPaddingExtraItemsEvents) -> Unit
@@ -52,7 +52,7 @@ class GetCheckoutSelfPaddingExtraItemsApiImpl(
             banner = response.top_banner?.let {
                 CheckoutSelfPaddingExtraItemsBannerSpec(
                     // Icon is tinted with the given color, or grayscale when none is set
-                    leadingIcon = it.leading_icon?.let { icon ->
+                    icon = it.leading_icon?.let { icon ->
                         IconTransformerImpl.internalIconSlot(icon.icon)?.customize(
                             idsTransformer.colorSpec(icon.tint) ?: ColorSpec.SystemGrayscale80
                         )
@@ -60,7 +60,7 @@ class GetCheckoutSelfPaddingExtraItemsApiImpl(
                     title = it.title?.let { title ->
                         AttributedTextSpec(idsTransformer.attributedText(title, null))
                     },
-                    description = it.description?.toRichTextSpec(idsTransformer, null)
+                    subtitle = it.description?.toRichTextSpec(idsTransformer, null)
                 )
             },
             title = response.title?.let { title ->
@@ -69,17 +69,17 @@ class GetCheckoutSelfPaddingExtraItemsApiImpl(
             subtitle = response.subtitle?.let { subtitle ->
                 AttributedTextSpec(idsTransformer.attributedText(subtitle, null))
             },
-            items = response.order_items.map { it.toImageBadgeSpec() },
-            primaryButton = response.top_button?.toButtonSpec(
+            orderItems = response.order_items.map { it.toImageBadgeSpec() },
+            topButton = response.top_button?.toButtonSpec(
                 true,
-                topButtonAction(
+                TopButtonClickLambda(
                     emitter,
                     response
                 )
             ),
-            secondaryButton = response.bottom_button?.toButtonSpec(
+            bottomButton = response.bottom_button?.toButtonSpec(
                 true,
-                bottomButtonAction(emitter, response)
+                BottomButtonClickLambda(emitter, response)
             )
         )
     }
@@ -91,7 +91,7 @@ class GetCheckoutSelfPaddingExtraItemsApiImpl(
         val request = ResolveRequest(
             batch_id = batchId,
             order_delivery_id = orderDeliveryId,
-            resolution_type = if (isTop) ResolutionType.RESOLUTION_TYPE_TOP_BUTTON_CLICKED
+            resolve_type = if (isTop) ResolutionType.RESOLUTION_TYPE_TOP_BUTTON_CLICKED
             else ResolutionType.RESOLUTION_TYPE_BOTTOM_BUTTON_CLICKED,
         )
         val result = service.Resolve(request)

@@ -5,12 +5,12 @@ import instacart.fulfillment.public_apis.omega.screens.checkout_self_resolution.
 internal class TopButtonClickLambda(
     private val emitter: (CheckoutSelfPaddingExtraItemsEvents) -> Unit,
     private val response: GetScreenDetailsResponse
-) : Function1<String, Unit> {
+) : Function1<String?, Unit> {
     /**
      * Both texts come from the response given at construction. A missing button or text is sent as
      * the string "null", never as null.
      */
-    override fun invoke(link: String) {
+    override fun invoke(link: String?) {
         emitter(
             CheckoutSelfPaddingExtraItemsEvents.OnTopButtonClick(
                 top = response.top_button?.text.toString(),
