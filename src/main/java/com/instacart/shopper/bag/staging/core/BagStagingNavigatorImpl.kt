@@ -13,13 +13,13 @@ import com.instacart.shopper.staging.print.labels.StagingPrintLabelsRoute
 
 class BagStagingNavigatorImpl {
     /**
-     * Builds the route from the batch id and store id only; order delivery ids are never read
-     * here. backToDropOff reaches only the count and print label routes.
+     * Builds the route from the batch id and the given delivery id only; the navigation's order
+     * delivery ids are never read here. isEditStaging reaches only the count and print label routes.
      */
     fun getNavigationResult(
         navigation: BagStagingNavigation,
-        storeId: Long,
-        backToDropOff: Boolean,
+        deliveryId: Long,
+        isEditStaging: Boolean,
     ): Route {
         val screen = navigation.screen
         val batchId = navigation.params.batchId
@@ -27,38 +27,38 @@ class BagStagingNavigatorImpl {
             BagStagingScreen.SCREEN_COUNT_BAGS_AND_ITEMS -> {
                 StagingCountBagsAndItemsRoute(
                     batchId = batchId,
-                    storeId = storeId,
-                    backToDropOff = backToDropOff,
+                    deliveryId = deliveryId,
+                    isEditStaging = isEditStaging,
                 )
             }
             BagStagingScreen.SCREEN_PRINT_LABELS -> {
                 StagingPrintLabelsRoute(
                     batchId = batchId,
-                    storeId = storeId,
-                    backToDropOff = backToDropOff,
+                    deliveryId = deliveryId,
+                    isEditStaging = isEditStaging,
                 )
             }
             BagStagingScreen.SCREEN_ASSIGN_LABELS -> {
                 BagPreparationRoute(
-                    navigationData = BagPreparationNavigationData(
+                    data = BagPreparationNavigationData(
                         batchId = batchId,
-                        storeId = storeId,
+                        deliveryId = deliveryId,
                     )
                 )
             }
             BagStagingScreen.SCREEN_ORGANIZE_ITEMS -> {
                 StagingOrganizeItemsRoute(
                     BagStagingSingleOrderParams(
-                        deliveryId = batchId,
-                        storeId = storeId,
+                        batchId = batchId,
+                        deliveryId = deliveryId,
                     )
                 )
             }
             BagStagingScreen.SCREEN_PREPARE_BAGS_INTRO -> BagPreparationIntroRoute(batchId = batchId)
             BagStagingScreen.SCREEN_ADD_STAGING_LOCATIONS -> {
-                // Arguments are positional, and the store id comes before the batch id here.
+                // Arguments are positional, and the delivery id comes before the batch id here.
                 StagingAddBagLocationsRoute(
-                    storeId,
+                    deliveryId,
                     batchId,
                     false,
                     false,
@@ -68,9 +68,9 @@ class BagStagingNavigatorImpl {
             BagStagingScreen.SCREEN_ORDER_STATUS -> {
                 // The top view type is a fixed string and does not depend on the navigation.
                 Route.StoreStatus.OrderDetails(
-                    storeId = storeId,
-                    orderId = batchId,
-                    topViewType = "DETAIL_VIEW_TYPE_DELIVERY_VIEW",
+                    orderDeliveryId = deliveryId,
+                    batchId = batchId,
+                    detailViewType = "DETAIL_VIEW_TYPE_DELIVERY_VIEW",
                 )
             }
             BagStagingScreen.SCREEN_STAGING_LOCATION_SELECTION -> {

@@ -5,11 +5,11 @@ import com.instacart.shopper.checkout.steps.ui.CheckoutItemCarouselSpec
 import kotlin.time.Duration
 
 /**
- * steps is ArrayList<*>, so its elements read as Any?. timeoutData and footerButtonDelayDuration
+ * timeoutData and footerButtonDelayDuration
  * may be null.
  */
 data class CheckoutPaymentBypassScreenDetails(
-    val steps: ArrayList<*>,
+    val steps: List<CheckoutPaymentBypassState.Step>,
     val itemCarousel: CheckoutItemCarouselSpec,
     val orderBadgeIcon: IdentifierIcons?,
     val timeoutData: CheckoutPaymentBypassState.TimeoutData?,

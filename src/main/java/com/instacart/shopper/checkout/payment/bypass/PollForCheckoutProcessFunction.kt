@@ -16,8 +16,8 @@ import io.reactivex.rxjava3.functions.Function
  */
 class PollForCheckoutProcessFunction(
     private val vm: CheckoutPaymentBypassVM,
-) : Function<ISTrackingCard, ObservableSource<out Any>> {
-    override fun apply(card: ISTrackingCard): ObservableSource<out Any> {
+) : Function<ISTrackingCard, ObservableSource<out CheckoutPaymentBypassResult>> {
+    override fun apply(card: ISTrackingCard): ObservableSource<out CheckoutPaymentBypassResult> {
         val scanMsg = card.scanStatusMessage
         // A succeeded payment with no message is logged and forces checkout onward instead of
         // waiting for a message.

@@ -65,13 +65,13 @@ class ScreenLoadDetailsMapper(
                 val cantScan = step.fallbackTitle?.let { fallbackTitle ->
                     PaymentBypassCardSpec.CantScanSpec(
                         fallbackTitle.toTextSpec(),
-                        CantScanClickHandler(transformer, serviceModel),
+                        CantScanClick(transformer, serviceModel),
                         true,
                     )
                 }
                 val listener = BarcodeImageSpec.BarcodeListener(
-                    BarcodeLoadedHandler(transformer),
-                    BarcodeLoadFailedHandler(transformer),
+                    BarcodeLoadedAction(transformer),
+                    BarcodeFailedAction(transformer),
                 )
                 // The barcode number is shown only when the roulette toggle is enabled.
                 val displayValue = barcode.displayValue.takeIf {
@@ -96,7 +96,7 @@ class ScreenLoadDetailsMapper(
             ResourceText(R.string.items_label),
             ResourceText(R.string.items_view_all),
             serviceModel.itemImages,
-            ViewAllItemsClickHandler(transformer),
+            ViewItemsAction(transformer),
         )
         val state = CheckoutPaymentBypassScreenDetails(
             steps,
@@ -108,7 +108,7 @@ class ScreenLoadDetailsMapper(
         )
         // Wrapped in Observable.just so the ScreenLoad result can be emitted before phaseTwo.
         val screenLoad = state
-            .let { result -> CheckoutPaymentBypassResult.ScreenLoad(state = result, driver = driver) }
+            .let { result -> CheckoutPaymentBypassResult.ScreenLoad(details = result, driver = driver) }
             .let { result -> Observable.just<CheckoutPaymentBypassResult>(result) }
 
         // With a delay of 5 seconds and secondsElapsed 3, intervalRange ticks 4, 5, 6, 7, 8 one
@@ -119,7 +119,7 @@ class ScreenLoadDetailsMapper(
                 // Without a footer delay, follow the timeout and poll for the payment card.
                 Observable.merge<CheckoutPaymentBypassResult>(
                     (timeout?.seconds?.let { seconds -> Observable.just(seconds) } ?: Observable.empty())
-                        .flatMap(ScreenLoadSecondsFlatMap(vm)),
+                        .flatMap(TimerStreamFunction(vm)),
                     (
                         if (vm.hasFixForPaymentBypassPolling) {
                             // Polls the card list. A poll that yields no payment bypass card emits
@@ -133,7 +133,7 @@ class ScreenLoadDetailsMapper(
                                 .flatMap(PollProcessMapper(vm))
                         }
                     )
-                        .flatMap(PollTrackingCardMapper(vm)),
+                        .flatMap(PollForCheckoutProcessFunction(vm)),
                 )
             }
 
@@ -153,7 +153,7 @@ class ScreenLoadDetailsMapper(
                                 TimeUnit.SECONDS,
                                 vm.ioScheduler,
                             )
-                                .switchMap(FooterButtonDelayStream(vm))
+                                .switchMap(DelayElapsedFunction(vm))
                                 .ignoreElements()
                                 .andThen(Observable.just<CheckoutPaymentBypassResult>(CheckoutPaymentBypassResult.FooterButtonDelayElapsed))
                         }

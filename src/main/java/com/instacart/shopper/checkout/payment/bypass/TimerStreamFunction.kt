@@ -4,9 +4,9 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 import java.util.concurrent.TimeUnit
 
-class TimerStreamFunction(private val vm: CheckoutPaymentBypassVM) : Function<Number, Any> {
+class TimerStreamFunction(private val vm: CheckoutPaymentBypassVM) : Function<Number, Observable<CheckoutPaymentBypassResult>> {
 
-    override fun apply(timeout: Number): Any {
+    override fun apply(timeout: Number): Observable<CheckoutPaymentBypassResult> {
         // The timeout is truncated to whole seconds; a cancellation signal before it fires means
         // no Timeout.
         return Observable
