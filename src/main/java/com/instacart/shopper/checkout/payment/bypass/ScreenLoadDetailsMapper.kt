@@ -75,7 +75,7 @@ class ScreenLoadDetailsMapper(
                 )
                 // The barcode number is shown only when the roulette toggle is enabled.
                 val displayValue = barcode.displayValue.takeIf {
-                    (transformer.checkoutBypassPaymentCardDisplayValueRoulette.a as RouletteClient)
+                    (transformer.checkoutBypassPaymentCardDisplayValueRoulette.client as RouletteClient)
                         .evaluate(FeatureToggle("mp_shopper_fs_show_bypass_barcode_number"))
                 }
                 // The display value is trimmed, and a blank result becomes null. For example, "

@@ -1,6 +1,5 @@
 package com.instacart.shopper.checkout.payment.bypass
 
-import com.instabug.library.sessionreplay.monitoring.n
 import com.instacart.shopper.ids.proto.IdsTransformerImpl
 
 /**
@@ -9,7 +8,7 @@ import com.instacart.shopper.ids.proto.IdsTransformerImpl
 class StateTransformerImpl(
     val eventConsumer: (CheckoutPaymentBypassEvent) -> Unit,
     val idsTransformer: IdsTransformerImpl,
-    val checkoutBypassPaymentCardDisplayValueRoulette: n
+    val checkoutBypassPaymentCardDisplayValueRoulette: CheckoutPaymentBypassRouletteImpl
 ) : CheckoutPaymentBypassStateTransformer {
 
 }
