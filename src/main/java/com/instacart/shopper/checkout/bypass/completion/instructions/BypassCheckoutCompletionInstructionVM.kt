@@ -31,6 +31,7 @@ import io.reactivex.rxjava3.kotlin.Observables
 import io.reactivex.rxjava3.kotlin.ofType
 import io.reactivex.rxjava3.kotlin.withLatestFrom
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.rx3.rxSingle
 
 class BypassCheckoutCompletionInstructionVM(
     private val omega: OmegaStateTransitioner,
@@ -59,10 +60,12 @@ class BypassCheckoutCompletionInstructionVM(
                             // backoff. distinct() passes only the first false and the first true,
                             // so at most two states are rendered. takeUntil ends polling once
                             // progression is enabled.
-                            progressionService.progressionEnabled(
-                                meta.batchId(),
-                                meta.orderDeliveryId()
-                            ).retryExponential(1)
+                            rxSingle {
+                                progressionService.progressionEnabled(
+                                    meta.batchId(),
+                                    meta.orderDeliveryId()
+                                )
+                            }.retryExponential(1)
                         }
                         .distinct()
                         .takeUntil { enabled: Boolean -> enabled }
@@ -71,7 +74,7 @@ class BypassCheckoutCompletionInstructionVM(
                                 response = response,
                                 currentIndex = meta.currentInstructionIndex,
                                 scanCompleted = progressionEnabled,
-                                callBack = ::processInput
+                                eventHandler = ::processInput
                             )
                             val title = SectionTitleSpec(
                                 "title",
@@ -89,7 +92,7 @@ class BypassCheckoutCompletionInstructionVM(
                                 // back to the builder's body style.
                                 val label = rowBuilder.label(
                                     instruction.title,
-                                    if (index == input.currentIndex) TextStyleSpec.BodyEmphasized else null,
+                                    style = if (index == input.currentIndex) TextStyleSpec.BodyEmphasized else null,
                                 )
                                 // The subtitle is only shown for the current step
                                 val subLabel = rowBuilder.label(instruction.subtitle)
@@ -118,7 +121,7 @@ class BypassCheckoutCompletionInstructionVM(
                                 // is always enabled.
                                 val primaryButton = ButtonSpec(
                                     ValueText(instruction.primary_button_title),
-                                    { input.callBack(BypassCheckoutCompletionInstructionEvent.NextClicked()) },
+                                    { input.eventHandler(BypassCheckoutCompletionInstructionEvent.NextClicked()) },
                                     enabled = if (instruction.type == InstructionType.INSTRUCTION_TYPE_AWAIT_SCAN_LABEL) input.scanCompleted else true,
                                     type = ButtonType.Primary,
                                 )
@@ -132,7 +135,7 @@ class BypassCheckoutCompletionInstructionVM(
                                         val optionBuilder = RowBuilder(bodyStyle, actionStyle, bodyStyle, ActionLabelStyle)
                                         val optionLabel = optionBuilder.label(
                                             button.title,
-                                            actionStyle,
+                                            style = actionStyle,
                                             color = ColorSpec.SystemSuccessRegular,
                                         )
                                         optionBuilder.leading(
@@ -141,7 +144,7 @@ class BypassCheckoutCompletionInstructionVM(
                                                 // The click carries no option data. The handler
                                                 // looks it up again from the view state's current
                                                 // index.
-                                                input.callBack(BypassCheckoutCompletionInstructionEvent.OptionClicked())
+                                                input.eventHandler(BypassCheckoutCompletionInstructionEvent.OptionClicked())
                                             },
                                         )
                                         val optionRow = optionBuilder.build("")
@@ -149,15 +152,15 @@ class BypassCheckoutCompletionInstructionVM(
                                         // title leaves the sheet without one.
                                         val sheet = SheetSpec.StandardSheet.InformationSheet(
                                             title = button.on_click_dialog?.title?.let { ValueText(it) },
-                                            body = ValueText(button.on_click_dialog?.subtitle ?: ""),
+                                            description = ValueText(button.on_click_dialog?.subtitle ?: ""),
                                             primaryButton = SheetSpec.StandardSheet.InformationSheet.InformationButton(
                                                 SheetSpec.Button(
                                                     ValueText(button.on_click_dialog?.primary_button_title ?: ""),
-                                                    { input.callBack(BypassCheckoutCompletionInstructionEvent.DismissSheet()) },
+                                                    { input.eventHandler(BypassCheckoutCompletionInstructionEvent.DismissSheet()) },
                                                     false,
                                                 )
                                             ),
-                                            onDismiss = {},
+                                            onDismissRequest = {},
                                         )
                                         BypassCheckoutCompletionInstructionState.InstructionItem.Option(
                                             optionRow,
@@ -207,8 +210,8 @@ class BypassCheckoutCompletionInstructionVM(
         is BypassCheckoutCompletionInstructionResult.Error -> {
             // The error alert is layered over the existing content. Dismissing it routes back
             // through DismissAlert, which clears only the spec.
-            state.copy(spec = result.throwable.toErrorSpec(
-                callback = { processInput(BypassCheckoutCompletionInstructionEvent.DismissAlert()) }
+            state.copy(errorContentSpec = result.throwable.toErrorSpec(
+                onPrimaryAction = { processInput(BypassCheckoutCompletionInstructionEvent.DismissAlert()) }
             ))
         }
         is BypassCheckoutCompletionInstructionResult.ScreenLoad -> {
@@ -220,19 +223,19 @@ class BypassCheckoutCompletionInstructionVM(
         is BypassCheckoutCompletionInstructionResult.ShowBottomSheet -> {
             // Opening a sheet clears any visible alert, so the two are never shown together.
             state.copy(
-                spec = null,
-                sheetDelegate = result.spec.toSheetDelegate(),
+                errorContentSpec = null,
+                sheetSpec = result.spec.toSheetDelegate(),
             )
         }
         is BypassCheckoutCompletionInstructionResult.DismissBottomSheet -> {
             // Clears both the sheet and any alert.
             state.copy(
-                spec = null,
-                sheetDelegate = null,
+                errorContentSpec = null,
+                sheetSpec = null,
             )
         }
         is BypassCheckoutCompletionInstructionResult.DismissAlert -> {
-            state.copy(spec = null)
+            state.copy(errorContentSpec = null)
         }
     }
 }

@@ -7,5 +7,5 @@ import com.instacart.shopper.ids.compose.text.AttributedTextSpec
  */
 data class OutroInstructionSectionModel(
     val instructionHeader: AttributedTextSpec?,
-    val instructions: List<AttributedTextSpec>
+    val instructions: List<IconRowModel>
 )

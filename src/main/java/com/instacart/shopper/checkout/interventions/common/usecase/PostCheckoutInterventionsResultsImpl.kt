@@ -41,20 +41,20 @@ class PostCheckoutInterventionsResultsImpl(
         return rxSingle(ioDispatcher) {
             val request = PostItemIssueReasonRequest(
                 batch_id = action.batchId,
-                item_issue_reasons = listOf(
+                reasons = listOf(
                     ItemIssueReason(
-                        item_issue_details = action.itemsIds.map(::ItemIssueId),
-                        issue_type_id = action.issueTypeId,
-                        reason_type_id = action.reasonTypeId,
-                        reason_free_form_text = action.reasonFreeFormText
+                        items = action.itemsIds.map(::ItemIssueId),
+                        reason_type_id = action.issueTypeId,
+                        subreason_type_id = action.reasonTypeId,
+                        free_form_text_reason = action.reasonFreeFormText
                     )
                 )
             )
             service.PostItemIssueReason(request)
         }
             .retryExponential(
-                maxAttempts = 3,
-                maxRetryDelayInSeconds = 8
+                retryCount = 3,
+                upperBoundForBackOffInSeconds = 8
             )
             .map<PostResult> { response ->
                 clientMonitoring.increment("checkout.checkout_intervention.post_reason.success")
@@ -62,16 +62,16 @@ class PostCheckoutInterventionsResultsImpl(
                 PostResult.Success(response.outro_screen_details?.let { outro ->
                     require(outro.primary_action?.text != null) { "Internal error: Action text is missing" }
                     OutroModel(
-                        image = outro.central_image_url,
-                        title = outro.title?.let { AttributedTextSpec(idsTransformer.attributedText(it)) },
-                        list = outro.sections.mapNotNull { section ->
+                        centralImageUrl = outro.central_image_url,
+                        title = outro.title?.let { AttributedTextSpec(idsTransformer.attributedText(it, null)) },
+                        sections = outro.sections.mapNotNullTo(ArrayList()) { section ->
                             val itemList = section.item_list
 
                             if (itemList != null) {
                                 OutroInstructionSectionModel(
-                                    header = itemList.header_?.let { AttributedTextSpec(idsTransformer.attributedText(it)) },
-                                    rows = itemList.rows?.mapNotNull { row ->
-                                        toModel(row, idsTransformer)
+                                    instructionHeader = itemList.header_?.let { AttributedTextSpec(idsTransformer.attributedText(it, null)) },
+                                    instructions = itemList.rows?.mapNotNull { row ->
+                                        row.toModel(idsTransformer)
                                     } ?: emptyList()
                                 )
                             } else {
@@ -82,7 +82,7 @@ class PostCheckoutInterventionsResultsImpl(
                                 null
                             }
                         },
-                        button = outro.primary_action?.text?.toTextSpec()!!
+                        buttonText = outro.primary_action?.text?.toTextSpec()!!
                     )
                 })
             }
