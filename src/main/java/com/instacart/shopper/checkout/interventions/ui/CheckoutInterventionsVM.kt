@@ -78,8 +78,8 @@ class CheckoutInterventionsVM(
                   batchId = batchId,
                   issueTypeId = data.questionIdToSelectedOptionId[questionId]!!.issueTypeId,
                   reasonTypeId = data.questionIdToSelectedOptionId[questionId]!!.reasonTypeId,
-                  note = data.questionIdToTextResultValue[questionId]?.text,
-                  itemIds = issue?.items?.map { model -> model.itemId } ?: emptyList()
+                  reasonFreeFormText = data.questionIdToTextResultValue[questionId]?.text,
+                  itemsIds = issue?.items?.map { model -> model.itemId } ?: emptyList()
                 )
               }
 
@@ -87,8 +87,8 @@ class CheckoutInterventionsVM(
                 batchId = batchId,
                 issueTypeId = data.questionIdToTextResultValue[questionId]!!.issueTypeId,
                 reasonTypeId = data.questionIdToTextResultValue[questionId]!!.reasonTypeId,
-                note = data.questionIdToTextResultValue[questionId]?.text,
-                itemIds = issue?.items?.map { model -> model.itemId } ?: emptyList()
+                reasonFreeFormText = data.questionIdToTextResultValue[questionId]?.text,
+                itemsIds = issue?.items?.map { model -> model.itemId } ?: emptyList()
               )
 
               else -> null
@@ -177,7 +177,7 @@ class CheckoutInterventionsVM(
       uiState = state.uiState.copy(
         outro = null,
         intro = intro,
-        issue = issue,
+        itemIssue = issue,
         isLoading = false
       )
     )
@@ -204,7 +204,7 @@ class CheckoutInterventionsVM(
             intro = itemIssue?.intro?.toInfo {
               processInput(CheckoutInterventionsResultsEvent.Continue)
             },
-            issue = createItemIssueSpec(data),
+            itemIssue = createItemIssueSpec(data),
           )
         )
       }
@@ -217,15 +217,15 @@ class CheckoutInterventionsVM(
             val serviceModel = submitResult.data
               ?: return nextItemStateWithoutOutro(state = state)
             val outro = Info(
-              image = serviceModel.centralImageUrl.orEmpty(),
-              headerModel = TextSection(text = serviceModel.title, spacing = null),
+              imageUrl = serviceModel.centralImageUrl.orEmpty(),
+              header = TextSection(title = serviceModel.title, subtitle = null),
               sections = serviceModel.sections.map { section ->
                 Section(
-                  header = section.instructionHeader,
+                  title = section.instructionHeader,
                   instructions = section.instructions.toInstructions()
                 )
               },
-              primaryActionModel = ButtonSpec(
+              button = ButtonSpec(
                 text = serviceModel.buttonText,
                 type = ButtonType.Primary,
                 onClick = {
@@ -323,7 +323,7 @@ class CheckoutInterventionsVM(
                       isLoading = false,
                       intro = null,
                       outro = null,
-                      issue = createItemIssueSpec(data = newData),
+                      itemIssue = createItemIssueSpec(data = newData),
                     )
                   )
                 }
@@ -390,7 +390,7 @@ class CheckoutInterventionsVM(
         state.copy(
           data = newState,
           uiState = state.uiState.copy(
-            issue = createItemIssueSpec(data = newState),
+            itemIssue = createItemIssueSpec(data = newState),
           )
         )
       }
@@ -402,7 +402,7 @@ class CheckoutInterventionsVM(
         state.copy(
           data = newState,
           uiState = state.uiState.copy(
-            issue = createItemIssueSpec(data = newState),
+            itemIssue = createItemIssueSpec(data = newState),
           )
         )
       }
@@ -485,7 +485,7 @@ class CheckoutInterventionsVM(
     // the same key in separate maps.
     val questionId = itemIssue.generateQuestionId(data.itemIssueIndex)
     return ItemIssue(
-      subTitle = when {
+      topNavigationTitle = when {
         // Shown only when there are several issues. For example, index 1 of 3 formats with (2, 3).
         count > 1 && data.itemIssueIndex < count -> {
           ResourceTextWithFormatArgs(
@@ -496,11 +496,11 @@ class CheckoutInterventionsVM(
 
         else -> null
       },
-      issueMessage = itemIssue.itemIssueMessage?.let { issue ->
+      itemIssueMessage = itemIssue.itemIssueMessage?.let { issue ->
         MessageSpec(
-          text = issue.title.toTextSpec(),
+          message = issue.title.toTextSpec(),
           colorStyle = MessageSpec.ColorStyle.Detriment,
-          iconName = Icons.Issue,
+          icon = Icons.Issue,
           iconSize = MessageSpec.IconSize.Large
         )
       },
@@ -509,18 +509,18 @@ class CheckoutInterventionsVM(
           itemId = item.itemId,
           title = item.title,
           subtitle = item.subtitle,
-          themeImageUrl = item.imageUrl.orEmpty(),
+          imageUrl = item.imageUrl.orEmpty(),
           batchRank = item.batchRank
         )
       },
       questions = itemIssue.questions.map { question ->
         when (question) {
           is QuestionModel.FreeForm -> question.data.toFreeText(
-            id = questionId,
+            questionId = questionId,
             issueTypeId = itemIssue.issueTypeId,
             reasonTypeId = null,
-            questionIdToTextResultValue = data.questionIdToTextResultValue,
-            onTextUpdate = textChanged
+            textAnswers = data.questionIdToTextResultValue,
+            onTextChange = textChanged
           )
 
           is QuestionModel.RadioGroup -> Question.SingleSelect(
@@ -533,8 +533,8 @@ class CheckoutInterventionsVM(
               Option(
                 reasonTypeId = option.reasonTypeId,
                 text = option.text ?: "".toTextSpec(),
-                isSelected = selected,
-                onItemSelect = {
+                selected = selected,
+                onSelect = {
                   optionSelection(
                     OnSingleSelectUpdate(
                       questionId = questionId,
@@ -543,15 +543,15 @@ class CheckoutInterventionsVM(
                     )
                   )
                 },
-                freeText = when {
+                subQuestion = when {
                   // An option's free-text field is shown only while that option is selected.
                   selected && option.freeForm != null -> {
                     option.freeForm?.toFreeText(
-                      id = questionId,
+                      questionId = questionId,
                       issueTypeId = itemIssue.issueTypeId,
                       reasonTypeId = option.reasonTypeId,
-                      questionIdToTextResultValue = data.questionIdToTextResultValue,
-                      onTextUpdate = textChanged
+                      textAnswers = data.questionIdToTextResultValue,
+                      onTextChange = textChanged
                     )
                   }
 
@@ -562,7 +562,7 @@ class CheckoutInterventionsVM(
           )
         }
       },
-      primaryAction = itemIssue.primaryAction?.let { model ->
+      primaryButton = itemIssue.primaryAction?.let { model ->
         ButtonSpec(
           text = model.text.toTextSpec(),
           type = ButtonType.Primary,
