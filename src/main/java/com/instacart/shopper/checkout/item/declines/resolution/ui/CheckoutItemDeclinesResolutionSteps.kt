@@ -31,6 +31,11 @@ import com.instacart.design.compose.atoms.text.Text
 import com.instacart.design.compose.atoms.text.TextStyleSpec
 import com.instacart.design.compose.foundation.Card
 import com.instacart.design.compose.foundation.internal.PreviewThemeShopper
+import com.instacart.design.compose.atoms.text.toTextSpec
+import com.instacart.design.compose.molecules.rows.specs.LabelStyle
+import com.instacart.design.compose.molecules.rows.specs.NumberRowSpec
+import com.instacart.design.compose.molecules.rows.specs.label.RichTextSpecLabelBuilder
+import com.instacart.shopper.ids.shopper.message.MessageSpec
 import com.instacart.design.compose.molecules.rows.NumberRow
 import com.instacart.shopper.checkout.steps.ui.PaymentBypassCard
 import com.instacart.shopper.ids.shopper.image.NetworkImage
@@ -174,9 +179,11 @@ private fun RowScope.ItemImage(
 private fun NumberRowPreview() {
     PreviewThemeShopper {
         NumberRow(
-            step = 1,
-            title = "Walk into shop".trim(),
-            description = "Find your items".trim(),
+            spec = NumberRowSpec(
+                1,
+                RichTextSpecLabelBuilder().apply { text = "Walk into shop".trim().toTextSpec() }
+                    .build(ColorSpec.SystemGrayscale80, LabelStyle)!!,
+            ),
         )
     }
 }
@@ -187,12 +194,11 @@ private fun StandardItemCardPreview() {
         StandardItemCard(
             DeclineItemCard.Standard(
                 imageUrl = "https://google.com",
-                title = "Test Item",
-                subtitle = "Test subtitle, with more details",
-                category = "Cubans, Mariachis and Toros/Mexican/Religious",
+                title = "Test Item".toTextSpec(),
+                subtitle = "Test subtitle, with more details".toTextSpec(),
+                category = "Cubans, Mariachis and Toros/Mexican/Religious".toTextSpec(),
                 warningLabel = null,
                 showRemoveIcon = false,
-                onClick = null,
             )
         )
     }
@@ -204,12 +210,11 @@ private fun StandardItemCardPreviewWithRemoveWarning() {
         StandardItemCard(
             DeclineItemCard.Standard(
                 imageUrl = "https://google.com",
-                title = "Test Item",
-                warningLabel = "WARNING",
-                subtitle = "Test subtitle, with more details",
+                title = "Test Item".toTextSpec(),
+                warningLabel = MessageSpec("WARNING".toTextSpec(), MessageSpec.ColorStyle.Warning),
+                subtitle = "Test subtitle, with more details".toTextSpec(),
                 showRemoveIcon = false,
                 category = null,
-                onClick = null,
             )
         )
     }
@@ -224,12 +229,11 @@ private fun StandardItemCardPreviewWithoutImageWithRemoveIcon() {
         StandardItemCard(
             DeclineItemCard.Standard(
                 imageUrl = null,
-                title = "Test Item",
+                title = "Test Item".toTextSpec(),
                 warningLabel = null,
-                subtitle = "Test subtitle, with more details",
+                subtitle = "Test subtitle, with more details".toTextSpec(),
                 showRemoveIcon = true,
                 category = null,
-                onClick = null,
             )
         )
     }
@@ -241,12 +245,11 @@ private fun StandardItemCardPreviewWithoutImageWithRemoveIconAndCategory() {
         StandardItemCard(
             DeclineItemCard.Standard(
                 imageUrl = null,
-                title = "Test Item",
+                title = "Test Item".toTextSpec(),
                 warningLabel = null,
-                subtitle = "Test subtitle, with more details",
+                subtitle = "Test subtitle, with more details".toTextSpec(),
                 showRemoveIcon = true,
-                category = "Cubans, Mariachis and Toros/Mexican/Religious",
-                onClick = null,
+                category = "Cubans, Mariachis and Toros/Mexican/Religious".toTextSpec(),
             )
         )
     }
