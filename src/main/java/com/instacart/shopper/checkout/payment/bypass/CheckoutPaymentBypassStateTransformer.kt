@@ -3,8 +3,8 @@ package com.instacart.shopper.checkout.payment.bypass
 interface CheckoutPaymentBypassStateTransformer {
     interface Factory {
         /**
-         * Takes a state-to-state function and returns StateTransformerImpl, not this interface.
+         * Takes the view model's event consumer and returns StateTransformerImpl, not this interface.
          */
-        fun create(transform: (CheckoutPaymentBypassState) -> CheckoutPaymentBypassState): StateTransformerImpl
+        fun create(eventConsumer: (CheckoutPaymentBypassEvent) -> Unit): StateTransformerImpl
     }
 }

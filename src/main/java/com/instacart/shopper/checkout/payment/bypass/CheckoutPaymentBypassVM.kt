@@ -65,24 +65,11 @@ class CheckoutPaymentBypassVM(
     internal var cachedWarehouseLocationId: Long? = null
 
     /**
-     * The flag is read from configuration once, on first use. Any rollout state other than the
-     * three listed throws there.
+     * The flag is read from the roulette once, on first use.
      */
-    internal val hasFixForPaymentBypassPolling by lazy {
-        when (val config =
-            configuration.roulette(CheckoutRoulette.FIX_PAYMENT_BYPASS_ANALYTICS_POLLING)) {
-            // FAKE_FIX_DO_NOT_ENABLE is treated the same as DISABLED.
-            ClientRolloutState.FAKE_FIX_DO_NOT_ENABLE,
-            ClientRolloutState.DISABLED -> false
-            ClientRolloutState.ENABLED -> true
-            else -> {
-                // This should NOT happen. So to notify, we throw an exception.
-                "Unexpected value for FIX_PAYMENT_BYPASS_ANALYTICS_POLLING: $config".let { error(it) }
-            }
-        }
-    }
+    internal val hasFixForPaymentBypassPolling by lazy(FixForPollingFlag(this))
 
-    internal val transformer = factory.create(ImmutableStateTransformer(this))
+    internal val transformer = factory.create(ProcessInputFunction(this))
 
     internal val timerCancellationSubject = PublishSubject.create<Unit>()
 
@@ -158,19 +145,20 @@ class CheckoutPaymentBypassVM(
                     isLoading = false,
                     contentState = CheckoutPaymentBypassState.ContentState(
                         footerButton = CheckoutPaymentBypassState.FooterButtonState(
-                            text = ResourceText(R.string.done),
-                            hasDeveloperRole = result.driver.hasDeveloperRole(),
-                            delayState = details.footerButtonDelayDuration?.let {
+                            title = ResourceText(R.string.done),
+                            enabled = result.driver.hasDeveloperRole(),
+                            footerButtonDelayState = details.footerButtonDelayDuration?.let {
                                 // A delay state exists only when the details give a delay
                                 // duration. With no duration the footer has no delay.
                                 CheckoutPaymentBypassState.FooterButtonState.FooterButtonDelayState(
                                     it
                                 )
                             },
-                            onPressed = footerButtonCallback(this)
+                            onClick = FooterButtonPressedAction(this)
                         ),
                         steps = details.steps,
-                        carouselState = details.itemCarousel,
+                        itemCarousel = details.itemCarousel,
+                        successSpec = null,
                         orderBadgeIcon = details.orderBadgeIcon
                     ),
                     timeoutData = details.timeoutData,
@@ -180,7 +168,7 @@ class CheckoutPaymentBypassVM(
             is CheckoutPaymentBypassResult.Error -> {
                 // A null throwable gives a null errorSpec, which clears any error shown.
                 state.copy(
-                    errorSpec = result.throwable?.toErrorSpec(errorSpecCallback(this)),
+                    errorContentSpec = result.throwable?.toErrorSpec(DismissErrorAction(this)),
                 )
             }
             is CheckoutPaymentBypassResult.Timeout -> {
@@ -216,8 +204,8 @@ class CheckoutPaymentBypassVM(
                                         title = timeout.title,
                                         subtitle = timeout.subtitle,
                                         icon = timeout.icon,
-                                        footerText = timeout.footerTitle,
-                                        resolution = timeoutCallback(this, state),
+                                        footerTitle = timeout.footerTitle,
+                                        onClick = UpdateForTimeoutAction(this, state),
                                         resolutionStrategy = null
                                     )
                                 ),
@@ -291,26 +279,26 @@ class CheckoutPaymentBypassVM(
                     SheetSpec.StandardSheet.InformationSheet(
                         title = sheet.title.toTextSpec(),
                         description = sheet.description.toTextSpec(),
-                        secondaryAction = SheetSpec.StandardSheet.InformationSheet.InformationButton(
+                        closeButton = SheetSpec.StandardSheet.InformationSheet.InformationButton(
                             button = SheetSpec.Button(
                                 sheet.secondaryButtonTitle.toTextSpec(),
-                                cantScanSecondaryAction,
+                                CantScanSheetLeadingNoOp,
                                 false
                             ),
                         ),
-                        primaryAction = SheetSpec.StandardSheet.InformationSheet.InformationButton(
+                        primaryButton = SheetSpec.StandardSheet.InformationSheet.InformationButton(
                             button = SheetSpec.Button(
                                 sheet.primaryButtonTitle.toTextSpec(),
-                                cantScanPrimaryAction,
+                                CantScanSheetTrailingNoOp,
                                 false
                             ),
-                            buttonType = ButtonType.Primary,
+                            type = ButtonType.Primary,
                         ),
-                        onDismiss = cantScanSheetOnDismiss
+                        onDismissRequest = {}
                     ).toSheetDelegate()
                 }
                 state.copy(
-                    sheetDelegate = sheetDelegate
+                    sheet = sheetDelegate
                 )
             }
             is CheckoutPaymentBypassResult.ForceContinue -> {
@@ -327,8 +315,8 @@ class CheckoutPaymentBypassVM(
                                 title = spec.title,
                                 subtitle = spec.subtitle,
                                 icon = spec.icon,
-                                footerText = null,
-                                resolution = null,
+                                footerTitle = null,
+                                onClick = null,
                                 resolutionStrategy = spec.resolutionStrategy
                             )
                         )
@@ -366,16 +354,6 @@ class CheckoutPaymentBypassVM(
         }
     }
 
-    private fun CheckoutPaymentBypassEvent.Effect.Type.effectMapper(): Any {
-        return when (this) {
-            // The when has no else branch, so adding an effect type will not compile until it is
-            // mapped here.
-            CheckoutPaymentBypassEvent.Effect.Type.FinishBatch,
-            CheckoutPaymentBypassEvent.Effect.Type.BackPressed,
-            CheckoutPaymentBypassEvent.Effect.Type.Complete -> Unit
-        }
-    }
-
     // Rebuilds every step's payment bypass card with the given status and clears any success state.
     private fun CheckoutPaymentBypassState.updateForBarcodeStatus(
         statusContent: PaymentBypassFailedStatus?,
@@ -395,7 +373,7 @@ class CheckoutPaymentBypassVM(
                             card.copy(
                                 statusContent = statusContent,
                                 cantScanSpec = card.cantScanSpec?.let { info ->
-                                    info.copy(isEnabled = isCantScanEnabled)
+                                    info.copy(isVisible = isCantScanEnabled)
                                 }
                             )
                         }

@@ -6,7 +6,7 @@ sealed class ScanResultSpec {
     /**
      * Equality and hash depend only on successSpec.
      */
-    class Success(val successSpec: CheckoutPaymentBypassState.SuccessSpec) {
+    class Success(val successSpec: CheckoutPaymentBypassState.SuccessSpec) : ScanResultSpec() {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Success) return false
@@ -26,7 +26,7 @@ sealed class ScanResultSpec {
     /**
      * Equality compares statusContent as a whole.
      */
-    class Failure(val statusContent: PaymentBypassFailedStatus) {
+    class Failure(val statusContent: PaymentBypassFailedStatus) : ScanResultSpec() {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Failure) return false

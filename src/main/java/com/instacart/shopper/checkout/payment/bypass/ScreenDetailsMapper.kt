@@ -37,13 +37,14 @@ internal class ScreenDetailsMapper(
         // The batch pill is set only when the response holds more than one delivery; with zero or
         // one it stays null.
         val batchPillIndex = if (response.checkout_order_deliveries.size <= 1) null else identifierIconsId(delivery.batch_rank.toInt())
-        val checkoutItems = v.requireNotEmpty("Checkout item list", delivery.checkout_order_item.map {
+        val checkoutItems = delivery.checkout_order_item.map {
             it.toImageBadgeSpec()
-        })
+        }.also { v.requireNotEmpty("Checkout item list", it) }
         // Self-checkout payment details win; cashier details are read only when the self-checkout
         // ones are null.
-        val paymentSteps = v.requireNotEmpty("Bypass payment details list", v.requireNotNull(
-            response.self_checkout_instructions?.bypass_payment_details ?: response.cashier_checkout_instructions?.bypass_payment_details, "Bypass payment details list"))
+        val paymentSteps = v.requireNotNull(
+            response.self_checkout_instructions?.bypass_payment_details ?: response.cashier_checkout_instructions?.bypass_payment_details, "Bypass payment details list")
+            .also { v.requireNotEmpty("Bypass payment details list", it) }
 
         // first throws NoSuchElementException when no payment detail matches deliveryId, outside
         // the validation scope.
@@ -52,10 +53,11 @@ internal class ScreenDetailsMapper(
         // Each step must carry a title; subtitle, fallback button title and scanner may be null.
         val steps = currentPaymentStep.bypass_payment_steps.map {
             Step(
-                stepTitle = v.requireNotNull(it.title, "Step title").text,
-                stepSubtitle = it.subtitle?.text,
-                manualFallbackButtonTitle = it.fallback_button_title?.text,
-                scanner = it.tracking_card?.barcode?.toMobileType(),
+                title = v.requireNotNull(it.title, "Step title").text,
+                subtitle = it.subtitle?.text,
+                fallbackTitle = it.fallback_button_title?.text,
+                barcode = it.tracking_card?.takeIf { card -> card.barcode != null }
+                    ?.toISTrackingCard(transformer.idsTransformer, null)?.trackingBarcode,
             )
         }
 
@@ -65,11 +67,11 @@ internal class ScreenDetailsMapper(
         val timeoutSeconds = currentPaymentStep.payment_timeout_in_seconds
         val timeout = if (timeoutMessage != null && timeoutSeconds != null) {
             Timeout(
-                message = timeoutMessage,
+                title = timeoutMessage,
                 subtitle = errorDescription?.label2,
-                imageIcon = currentPaymentStep.payment_timeout_message?.error_description?.image?.icon,
-                backTimeoutSeconds = timeoutSeconds,
-                backTimoutText = currentPaymentStep.payment_timeout_message?.footer_button_title?.text
+                icon = currentPaymentStep.payment_timeout_message?.error_description?.image?.icon,
+                seconds = timeoutSeconds,
+                footerTitle = currentPaymentStep.payment_timeout_message?.footer_button_title?.text
             )
         } else null
 
@@ -78,7 +80,7 @@ internal class ScreenDetailsMapper(
         // Tracking comes from the first step that has a tracking card, or is null when none has
         // one.
         val analyticsData = AnalyticsData(
-            tracking = currentPaymentStep.bypass_payment_steps.find {
+            trackingCard = currentPaymentStep.bypass_payment_steps.find {
                 it.tracking_card != null
             }?.tracking_card?.toISTrackingCard(
                 transformer.idsTransformer,
@@ -97,12 +99,12 @@ internal class ScreenDetailsMapper(
 
         return CheckoutPaymentBypassServiceModel(
             steps = steps,
-            checkoutItems = checkoutItems,
+            itemImages = checkoutItems,
             timeout = timeout,
             fallbackSheet = fallbackSheet,
-            batchListId = batchPillIndex,
+            orderBadgeIcon = batchPillIndex,
             analyticsData = analyticsData,
-            showButtonAfterDelay = buttonDelay,
+            footerButtonDelayDuration = buttonDelay,
         )
     }
 }
