@@ -67,7 +67,7 @@ fun CheckoutOrderItem.shouldVariableWeightItemBeIncludedInBarcode(
  */
 fun CheckoutOrderItem.toBarcodeSpec(
     index: Int,
-    scan: ISOrderItemScan,
+    scan: ISOrderItemScan?,
     currencyUtil: CurrencyUtil,
     resources: Resources
 ) = OrderItemBarcodeSpec(

@@ -82,12 +82,12 @@ class Shop2BagVM(
             .switchMap(Shop2BagVMOnBack1(this))
 
         val viewBarcode = events.ofType(Shop2BagEvent.ViewBarcode::class.java)
-            .map(ViewBarcodeMapper)
+            .map(Shop2BagVMEventToResults1)
 
         // withLatestFrom ignores loads that arrive before viewState has emitted. flatMap, unlike
         // the switchMaps above, lets every load finish even when loads overlap.
         val barcodeHasLoaded = events.ofType(Shop2BagEvent.BarcodedHasLoaded::class.java)
-            .withLatestFrom(viewState, BarcodeHasLoadedCombiner).flatMap(BarcodeHasLoadedFlatMap(this), false)
+            .withLatestFrom(viewState, Shop2BagVMOnBarcodeHasLoaded1).flatMap(Shop2BagVMOnBarcodeHasLoaded2(this), false)
 
         val skipPayment = events.ofType(Shop2BagEvent.StartStandardCheckout::class.java)
             .switchMap(StartStandardCheckoutHandler(this))
@@ -97,28 +97,28 @@ class Shop2BagVM(
         val cantScanCode = events.ofType(Shop2BagEvent.CantScanCode::class.java)
             .map {
                 val startSkipPayment = Shop2BagEvent.StartStandardCheckout()
-                val action = CantScanCodeAction(this)
+                val action = Shop2BagVMEventToResults21(this)
 
                 val infoSheetDelegate = SheetSpec.StandardSheet.InformationSheet(
                     title = ResourceText(R.string.shop2bag_title_cant_scan_code),
-                    subtitle = ResourceText(R.string.shop2bag_subtitle_cant_scan_code),
+                    description = ResourceText(R.string.shop2bag_subtitle_cant_scan_code),
                     primaryButton = SheetSpec.StandardSheet.InformationSheet.InformationButton(
                         button = SheetSpec.Button(
-                            text = ResourceText(com.instacart.shopper.core.utils.android.R.string.text_try_again),
-                            action = InfoSheetTryAgainAction,
+                            title = ResourceText(com.instacart.shopper.core.utils.android.R.string.text_try_again),
+                            action = InfoSheetNoOpAction,
                             false,
                         ),
-                        buttonType = ButtonType.Primary,
+                        type = ButtonType.Primary,
                     ),
-                    secondaryButton = SheetSpec.StandardSheet.InformationSheet.InformationButton(
+                    closeButton = SheetSpec.StandardSheet.InformationSheet.InformationButton(
                         button = SheetSpec.Button(
-                            text = ResourceText(R.string.shop2bag_secondary_cant_scan_code),
-                            action = InfoSheetSecondaryAction(action, startSkipPayment),
+                            title = ResourceText(R.string.shop2bag_secondary_cant_scan_code),
+                            action = InfoSheetSecondaryClickAction(action, startSkipPayment),
                             false,
                         ),
-                        buttonType = ButtonType.Secondary,
+                        type = ButtonType.Secondary,
                     ),
-                    dismissAction = InfoSheetDismissAction
+                    onDismissRequest = InfoSheetDismissAction
                 ).toSheetDelegate()
 
                 val result: Shop2BagResult = Shop2BagResult.ShowSheet(infoSheetDelegate)
@@ -142,7 +142,8 @@ class Shop2BagVM(
     override fun resultsToEffects(results: Observable<Shop2BagResult>): Observable<Shop2BagEffect> {
         // concatMap keeps effects in the same order as their results, even when mapping one result
         // takes time.
-        return results.concatMap(ResultsToEffectsConcatMap(this))
+        @Suppress("UNCHECKED_CAST")
+        return results.concatMap(ResultsToEffectsHandler(this)) as Observable<Shop2BagEffect>
     }
 
     override fun updateStateWithResult(state: Shop2BagState, viewResult: Shop2BagResult): Shop2BagState {
@@ -161,15 +162,15 @@ class Shop2BagVM(
                 // A scroll outside the barcode step sends a null barcode index, so the last seen
                 // barcode page is kept.
                 state.copy(
-                    initialPageIndex = viewResult.page,
+                    currentPage = viewResult.page,
                     initialBarcodePageIndex = viewResult.barcodeLastSeenIndexUpdate ?: state.initialBarcodePageIndex,
                 )
             }
             is Shop2BagResult.UpdateStep -> {
                 state.copy(
                     currentStepIndex = viewResult.currentStepIndex,
-                    initialPageIndex = viewResult.initialPageIndex,
-                    isLoading = false,
+                    currentPage = viewResult.initialPageIndex,
+                    loading = false,
                 )
             }
             is Shop2BagResult.BypassUpdate.Progress -> {
@@ -183,9 +184,9 @@ class Shop2BagVM(
                 )
             }
             is Shop2BagResult.Effect -> {
-                state.copy(isLoading = false)
+                state.copy(loading = false)
             }
-            is Shop2BagResult.Loading -> state.copy(isLoading = true)
+            is Shop2BagResult.Loading -> state.copy(loading = true)
             is Shop2BagResult.ShowSheet -> state.copy(sheetDelegate = viewResult.sheetDelegate)
         }
     }
@@ -206,10 +207,10 @@ class Shop2BagVM(
             val nextStepIndex = state.currentStepIndex + 1
             Observable.just<Shop2BagResult>(
                 Shop2BagResult.UpdateStep(nextStepIndex, getInitialStepPageIndex(state, nextStepIndex))
-            ).doOnNext(NextStepConsumer(state, this))
+            ).doOnNext(Shop2BagVMNextResult1(state, this))
         } else {
             Observable.just<Shop2BagResult>(Shop2BagResult.Effect(Shop2BagEffect.Finish(true)))
-                .doOnNext(FinishStepConsumer(this))
+                .doOnNext(Shop2BagVMNextResult2(this))
         }
     }
 
@@ -230,13 +231,13 @@ class Shop2BagVM(
     // Emits notifications after 5 and 20 seconds and a timeout after 60 seconds
     internal fun skipPaymentNotifications(): Observable<Shop2BagResult> {
         val shortDelay = Observable.timer(5L, TimeUnit.SECONDS, Schedulers.computation())
-            .map(SkipPaymentShortDelayMapper)
+            .map(SkipPaymentNotificationsMapper)
         val mediumDelay = Observable.timer(20L, TimeUnit.SECONDS, Schedulers.computation())
-            .map(SkipPaymentMediumDelayMapper)
+            .map(SkipPaymentProgressMapper)
         val timeout = Observable.timer(60L, TimeUnit.SECONDS, Schedulers.computation())
             .map(SkipPaymentTimeoutMapper(this))
-        return Observable.mergeArray(shortDelay, mediumDelay, timeout.doOnNext(SkipPaymentTimeoutConsumer(this)))
-            .flatMap(SkipPaymentNotificationFlatMap(this), false)
+        return Observable.mergeArray(shortDelay, mediumDelay, timeout.doOnNext(BypassFailureRelayConsumer(this)))
+            .flatMap<Shop2BagResult>({ update -> viewState.take(1).flatMap(SkipPaymentLoadingFlatMapper(update)) }, false)
     }
 
     fun steps(
@@ -261,7 +262,7 @@ class Shop2BagVM(
         }
 
         val orderItems = delivery.checkout_order_item
-            .filter { shouldIncludeInCheckoutBarCodeGeneration(it, delivery, digitalScaleApi) }
+            .filter { it.shouldIncludeInCheckoutBarCodeGeneration(delivery, digitalScaleApi) }
             .flatMap { item ->
                 val deliveredQuantity = item.delivered_quantity
                 // When every delivered unit has its own scan, there is one spec per scan with
@@ -269,15 +270,14 @@ class Shop2BagVM(
                 // and 1 scan it gives a single spec of quantity 3 using the first scan.
                 if (deliveredQuantity != null && deliveredQuantity.toInt() == item.scans.size) {
                     item.scans.map { scan ->
-                        toBarcodeSpec(item, 1, scan.toISOrderItemScan(), currencyUtil, res)
+                        item.toBarcodeSpec(1, scan.toISOrderItemScan(), currencyUtil, res)
                     }
                 } else {
                     listOf(
-                        toBarcodeSpec(
-                            shopItem = item,
-                            barcodeQuantity = deliveredQuantity?.toInt() ?: 0,
-                            firstScan = item.scans.firstOrNull()?.toISOrderItemScan(),
-                            currencyUtils = currencyUtil,
+                        item.toBarcodeSpec(
+                            index = deliveredQuantity?.toInt() ?: 0,
+                            scan = item.scans.firstOrNull()?.toISOrderItemScan(),
+                            currencyUtil = currencyUtil,
                             resources = res,
                         )
                     )
@@ -308,7 +308,7 @@ class Shop2BagVM(
                 // it is left out of the barcodes. Any other item goes there only when it has no
                 // scans and is not being refunded.
                 if (it.isVariableWeight && delivery.hasWeightedMultiscan()) {
-                    !shouldVariableWeightItemBeIncludedInBarcode(it, delivery, digitalScaleApi)
+                    !it.shouldVariableWeightItemBeIncludedInBarcode(delivery, digitalScaleApi)
                 } else {
                     it.scans.isEmpty() && it.status != CheckoutOrderItem.OrderItemStatus.ORDER_ITEM_STATUS_TO_REFUND
                 }
@@ -324,14 +324,14 @@ class Shop2BagVM(
                 }
 
                 OrderItemManualSpec(
-                    orderItemImage = NetworkImage(shopItem.final_item?.primary_image_url, null),
-                    displayPrice = ValueText(
-                        shopItem.final_item?.let { displayPrice(it.toISItem(), currencyUtil, res) }
+                    image = NetworkImage(shopItem.final_item?.primary_image_url, null),
+                    subtitle = ValueText(
+                        shopItem.final_item?.let { it.toISItem().displayPrice(currencyUtil, res) }
                             .orEmpty()
                     ),
-                    productCodes = productCodes?.map { ValueText(it) },
-                    orderQuantity = shopItem.delivered_quantity?.toInt() ?: 0,
-                    name = shopItem.final_item?.display_name.orEmpty(),
+                    productCodes = productCodes?.mapTo(ArrayList()) { ValueText(it) },
+                    quantity = shopItem.delivered_quantity?.toInt() ?: 0,
+                    _displayName = shopItem.final_item?.display_name.orEmpty(),
                 )
             }
             .takeIf {
@@ -388,20 +388,20 @@ class Shop2BagVM(
     ): List<OrderItemQRCodeSpec> {
         return createQRCodePayloads(warehouseId, delivery).map { payload ->
             OrderItemQRCodeSpec(
-                unitCountText = ValueText(
+                unitCount = ValueText(
                     res.getQuantityString(
                         com.instacart.shopper.core.utils.android.R.plurals.is_num_units,
                         payload.unitCount,
                         payload.unitCount
                     )
                 ),
-                totalPriceText = ValueText(
+                total = ValueText(
                     currencyUtil.formatCost(
-                        number = payload.totalPrice,
+                        price = payload.totalPrice,
                         currencyCode = payload.currency
                     )
                 ),
-                payloadCode = payload.barcodeString,
+                qrCode = payload.barcodeString,
             )
         }
     }
@@ -413,24 +413,24 @@ class Shop2BagVM(
         return delivery.checkout_options?.shop_to_bag_config?.let { config ->
             val items = delivery.checkout_order_item
                 .filter { it.delivered_quantity != 0.0 }
-                .filter { shouldIncludeInCheckoutBarCodeGeneration(it, delivery, qrUtil.digitalScaleApi) }
+                .filter { it.shouldIncludeInCheckoutBarCodeGeneration(delivery, qrUtil.digitalScaleApi) }
                 .flatMap { item: CheckoutOrderItem ->
 
                     if (item.isVariableWeight
                         && delivery.hasWeightedMultiscan()
-                        && shouldVariableWeightItemBeIncludedInBarcode(item, delivery, digitalScaleApi = null)
+                        && item.shouldVariableWeightItemBeIncludedInBarcode(delivery, api = null)
                     ) {
                         item.scans.map { scan ->
                             ShopToBagLineItem(
                                 barcodeQuantity = 1,
-                                hasDynamicId = warehouseHasDynamicId(warehouseId),
+                                hasDynamicId = warehouseId.warehouseHasDynamicId(),
                                 currency = item.final_item?.price_per_unit?.currency_code,
                                 costPricePerUnit = item.final_item?.cost_price_per_unit?.toDouble() ?: 0.0,
                                 scan = scan.toISOrderItemScan(),
                             )
                         }
                     } else {
-                        if (warehouseHasDynamicId(warehouseId)) {
+                        if (warehouseId.warehouseHasDynamicId()) {
                             // Under a dynamic id, a scale-eligible item is sent as a single unit.
                             // Any other item is sent as one line that carries its whole delivered
                             // quantity.
@@ -476,7 +476,7 @@ class Shop2BagVM(
                     // The random id is made again for every chunk, so each payload gets its own
                     // id.
                     append(config.prefix?.let { prefix ->
-                        if (warehouseHasDynamicId(warehouseId)) {
+                        if (warehouseId.warehouseHasDynamicId()) {
                             // Replaces the "id=0" placeholder with 8 random alphanumeric characters
                             val randomDigits = (('a'..'z') + ('A'..'Z') + ('0'..'9')).let { charPool ->
                                 (1..8).map { charPool.random() }
@@ -523,8 +523,8 @@ class Shop2BagVM(
                     barcodeString = barcodeString,
                     currency = batch.first().currency,
                     totalPrice = NumberExt.round(
-                        number = batch.sumOf { (it.barcodeQuantity * it.costPricePerUnit) },
-                        precision = 2
+                        value = batch.sumOf { (it.barcodeQuantity * it.costPricePerUnit) },
+                        scale = 2
                     ),
                     unitCount = batch.sumOf { it.barcodeQuantity },
                 )
@@ -550,11 +550,11 @@ class Shop2BagVM(
 
     val bypassFailedAlertSpec: AlertSpec = AlertSpec(
         title = ResourceText(R.string.shop2bag_bypass_failure_title),
-        text = ResourceText(R.string.shop2bag_bypass_failure_description),
-        primaryButton = AlertSpec.Action(
-            text = ResourceText(R.string.shop2bag_bypass_failure_action),
-            onAction = BypassFailedAlertAction(this),
+        description = ResourceText(R.string.shop2bag_bypass_failure_description),
+        primaryAction = AlertSpec.Action(
+            label = ResourceText(R.string.shop2bag_bypass_failure_action),
+            onClick = Shop2BagVMBypassFailedAlertSpec1(this),
         ),
-        onDismissAction = BypassFailedDismissAction(this),
+        onDismissRequest = Shop2BagVMBypassFailedAlertSpec2(this),
     )
 }

@@ -3,8 +3,8 @@ package com.instacart.shopper.checkout.shop2bag
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 
-class Shop2BagVMOnBarcodeHasLoaded2(private val vm: Shop2BagVM) : Function<Pair<Shop2BagEvent.BarcodedHasLoaded, Shop2BagState>, Observable<Any>> {
-  override fun apply(t: Pair<Shop2BagEvent.BarcodedHasLoaded, Shop2BagState>): Observable<Any> {
+class Shop2BagVMOnBarcodeHasLoaded2(private val vm: Shop2BagVM) : Function<Pair<Shop2BagEvent.BarcodedHasLoaded, Shop2BagState>, Observable<Shop2BagResult>> {
+  override fun apply(t: Pair<Shop2BagEvent.BarcodedHasLoaded, Shop2BagState>): Observable<Shop2BagResult> {
     val event = t.first
     val state = t.second
     val steps = state.steps
