@@ -14,10 +14,10 @@ class ScreenLoadHandler(private val vm: Shop2BagVM) : Function<Shop2BagEvent.Scr
         val rpc: Observable<GetScreenDetailsResponse> =
             vm.omega.stateRpcData(GetScreenDetailsResponse::class, false)
         val delivery =
-            vm.deliveryRepo.deliveryOnce(vm.deliveryId).map(DeliveryOnceMapper).toObservable()
+            vm.deliveryRepo.deliveryOnce(vm.deliveryId).map(Shop2BagVMObserveRpcData1).toObservable()
         // replayingShare lets both merged branches share one subscription to meta, RPC and
         // delivery. The later subscriber gets the latest value.
-        val state = Observable.combineLatest(meta, rpc, delivery, RpcDataCombiner).replayingShare()
+        val state = Observable.combineLatest(meta, rpc, delivery, Shop2BagVMObserveRpcData2).replayingShare()
         // The first branch rebuilds the screen on every combined update. The second runs only on
         // the first one, to track the view and start polling.
         return Observable.mergeArray(
@@ -26,13 +26,12 @@ class ScreenLoadHandler(private val vm: Shop2BagVM) : Function<Shop2BagEvent.Scr
                     checkout.checkout_order_deliveries.first { it.order_delivery_id == vm.deliveryId }
                 val steps = vm.steps(
                     warehouse = checkout.warehouse,
-                    checkout = currentDelivery,
-                    delivery = delivery,
-                    meta = metaCheckout,
-                    currentStepIndex = null
+                    delivery = currentDelivery,
+                    offlineShop2BagDelivery = delivery,
+                    metaCheckout = metaCheckout,
+                    trackingCards = null
                 )
-                Shop2BagVM.screenLoadResult(
-                    vm,
+                vm.screenLoadResult(
                     currentDelivery,
                     delivery,
                     steps
@@ -43,10 +42,10 @@ class ScreenLoadHandler(private val vm: Shop2BagVM) : Function<Shop2BagEvent.Scr
                     checkout.checkout_order_deliveries.first { it.order_delivery_id == vm.deliveryId }
                 val steps = vm.steps(
                     warehouse = checkout.warehouse,
-                    checkout = currentDelivery,
-                    delivery = delivery,
-                    meta = metaCheckout,
-                    currentStepIndex = null
+                    delivery = currentDelivery,
+                    offlineShop2BagDelivery = delivery,
+                    metaCheckout = metaCheckout,
+                    trackingCards = null
                 )
                 vm.analytics.track(Shop2BagAnalyticsEvent.View(steps))
 
@@ -63,26 +62,26 @@ class ScreenLoadHandler(private val vm: Shop2BagVM) : Function<Shop2BagEvent.Scr
                     }
 
                     // takeUntil ends both the relay and the poll as soon as
-                    // BypassFinishedPredicate matches. The matching item is still emitted.
+                    // Shop2BagVMBypassPoll4 matches. The matching item is still emitted.
                     Observable.mergeArray(
                         vm.bypassFailureRelay,
                         vm.checkoutStatusApi
                             .pollForCheckoutProcess(vm.batchId.value, vm.deliveryId)
-                            .filter(BypassPollFilter)
+                            .filter(Shop2BagVMBypassPoll1)
                             .take(1)
-                            .flatMap(BypassPollFlatMap(vm), false)
+                            .flatMap(Shop2BagVMBypassPoll2(vm), false)
                             .map(
-                                BypassPollMapper(
+                                Shop2BagVMBypassPoll3(
                                     vm = vm,
                                     warehouse = checkout.warehouse,
-                                    checkout = currentDelivery,
-                                    delivery = delivery,
+                                    delivery = currentDelivery,
+                                    localDelivery = delivery,
                                     meta = metaCheckout
                                 )
                             )
                     )
-                        .takeUntil(BypassFinishedPredicate)
-                        .doOnNext(BypassPollDoOnEach(vm))
+                        .takeUntil(Shop2BagVMBypassPoll4)
+                        .doOnNext(Shop2BagVMBypassPoll5(vm))
                         .mergeWith(fallback)
                 } else {
                     // onErrorComplete means a polling error ends card updates without surfacing an
@@ -92,11 +91,11 @@ class ScreenLoadHandler(private val vm: Shop2BagVM) : Function<Shop2BagEvent.Scr
                         deliveryId = vm.deliveryId
                     )
                         .map(
-                            CheckoutCardPollMapper(
+                            Shop2BagVMCheckoutCardPoll1(
                                 vm,
                                 warehouse = checkout.warehouse,
-                                checkout = currentDelivery,
-                                delivery = delivery,
+                                delivery = currentDelivery,
+                                localDelivery = delivery,
                                 meta = metaCheckout
                             )
                         )

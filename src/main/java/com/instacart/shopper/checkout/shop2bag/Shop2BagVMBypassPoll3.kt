@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.functions.Function
 
 class Shop2BagVMBypassPoll3(
   private val vm: Shop2BagVM,
-  private val warehouse: Warehouse,
+  private val warehouse: Warehouse?,
   private val delivery: CheckoutOrderDelivery,
   private val localDelivery: ISOrderDelivery,
   private val meta: OmegaStateCheckout.MetaCheckout
