@@ -31,17 +31,17 @@ class ResultsToEffectsHandler(private val vm: Shop2BagVM) : Function<Any, Observ
                     when (step) {
                         is Shop2BagStep.Items.Barcodes -> Observable.just(
                             Shop2BagEffect.ToggleBrightness(
-                                isFullBrightness = true
+                                enable = true
                             )
                         )
                         is Shop2BagStep.Items.QrCodes -> Observable.just(
                             Shop2BagEffect.ToggleBrightness(
-                                isFullBrightness = true
+                                enable = true
                             )
                         )
                         else -> Observable.just(
                             Shop2BagEffect.ToggleBrightness(
-                                isFullBrightness = false
+                                enable = false
                             )
                         )
                     }
@@ -59,17 +59,17 @@ class ResultsToEffectsHandler(private val vm: Shop2BagVM) : Function<Any, Observ
                     when (nextStep) {
                         is Shop2BagStep.Items.Barcodes -> Observable.just(
                             Shop2BagEffect.ToggleBrightness(
-                                isFullBrightness = true
+                                enable = true
                             )
                         )
                         is Shop2BagStep.Items.QrCodes -> Observable.just(
                             Shop2BagEffect.ToggleBrightness(
-                                isFullBrightness = true
+                                enable = true
                             )
                         )
                         else -> Observable.just(
                             Shop2BagEffect.ToggleBrightness(
-                                isFullBrightness = false
+                                enable = false
                             )
                         )
                     }
