@@ -160,19 +160,19 @@ private fun ColumnScope.BarcodeContent(
                     height,
                     widthPx,
                     BarcodeImageSpec.BarcodeErrorSpec(
-                        barcodeErrorTitle = ResourceText(ScanR.string.shop2bag_error_barcode),
-                        barcodeErrorMessage = ResourceTextWithFormatArgs(
+                        title = ResourceText(ScanR.string.shop2bag_error_barcode),
+                        message = ResourceTextWithFormatArgs(
                             ScanR.string.shop2bag_error_barcode_message,
                             listOf(barcodeEncoding?.key.toString(), barcode)
                         ),
-                        barcodeFormat = barcodeEncoding?.key,
-                        barcodeContents = barcode
+                        encoding = barcodeEncoding?.key,
+                        barcode = barcode
                     ),
-                    BarcodeImageSpec.BarcodeListener(onSuccess = {
+                    barcodeListener = BarcodeImageSpec.BarcodeListener(onBarcodeLoadedSuccessfully = {
                         eventConsumer(
                             Shop2BagEvent.BarcodedHasLoaded(
                                 barcode = barcode,
-                                barcodeEncoding = barcodeEncoding?.key.toString()
+                                encoding = barcodeEncoding?.key.toString()
                             )
                         )
                     })
@@ -487,20 +487,20 @@ internal fun QRCodeCardContent(barcode: String, eventConsumer: (Shop2BagEvent) -
                 size,
                 with(LocalDensity.current) { QRCodeSize.toPx() }.toInt(),
                 BarcodeImageSpec.BarcodeErrorSpec(
-                    barcodeErrorTitle = ResourceText(ScanR.string.shop2bag_error_barcode),
-                    barcodeErrorMessage = ResourceTextWithFormatArgs(
+                    title = ResourceText(ScanR.string.shop2bag_error_barcode),
+                    message = ResourceTextWithFormatArgs(
                         ScanR.string.shop2bag_error_barcode_message,
                         listOf(BarcodeEncoding.QR_CODE, barcode)
                     ),
-                    barcodeFormat = BarcodeEncoding.QR_CODE.toString(),
-                    barcodeContents = barcode
+                    encoding = BarcodeEncoding.QR_CODE.toString(),
+                    barcode = barcode
                 ),
-                BarcodeImageSpec.BarcodeListener(
-                    onSuccess = {
+                barcodeListener = BarcodeImageSpec.BarcodeListener(
+                    onBarcodeLoadedSuccessfully = {
                         eventConsumer(
                             Shop2BagEvent.BarcodedHasLoaded(
                                 barcode = barcode,
-                                barcodeEncoding = BarcodeEncoding.QR_CODE.toString()
+                                encoding = BarcodeEncoding.QR_CODE.toString()
                             )
                         )
                     }

@@ -27,9 +27,9 @@ internal class CameraOcrResultMapper(
     private val vm: ReceiptCheckVM,
     private val currentStep: ReceiptCheckStep?,
     private val photos: ArrayList<ReceiptScan>,
-) : Function<@JvmSuppressWildcards ReceiptOcrResult, @JvmSuppressWildcards Observable<out Any?>> {
+) : Function<@JvmSuppressWildcards ReceiptOcrResult, @JvmSuppressWildcards Observable<out Any>> {
 
-    override fun apply(ocrResult: ReceiptOcrResult): Observable<out Any?> {
+    override fun apply(ocrResult: ReceiptOcrResult): Observable<out Any> {
         val team = Codeowner_sharedshopper_receipt_checkimpl.CODEOWNER
         // With no owning team this uses the shared Timber logger; a team that is set but has no
         // entry in teamTimberLoggers makes the !! throw.
