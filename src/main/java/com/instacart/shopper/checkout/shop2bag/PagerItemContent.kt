@@ -1,23 +1,28 @@
 package com.instacart.shopper.checkout.shop2bag
 
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstraintLayout
+import com.instacart.shopper.data.orderitem.ISOrderItemScan
 import com.instacart.shopper.scan.DataBar
 
 /**
  * Renders one pager page, picking its content from the step type; the step is fixed for this
  * instance.
  */
-private class PagerItemContent(
+internal class PagerItemContent(
     private val step: Shop2BagStep,
     private val pagerState: PagerState,
     private val dataBar: DataBar,
     private val eventConsumer: (Shop2BagEvent) -> Unit,
     private val lazyItemScope: LazyItemScope
-) : @Composable PagerScope.(page: Int) -> Unit {
+) : @Composable (PagerScope, Int) -> Unit {
   @Composable override fun invoke(scope: PagerScope, page: Int) {
     when (step) {
       is Shop2BagStep.Items.Barcodes -> {
@@ -41,11 +46,11 @@ private class PagerItemContent(
             pagerState,
             {
               QRCodeCardContent(
-                  qrCode = spec.qrCode,
+                  barcode = spec.qrCode,
                   eventConsumer = eventConsumer,
               )
             },
-            { QRCodeFooter(specStatus = spec, eventConsumer = eventConsumer) },
+            { QRCodeFooter(spec = spec, eventConsumer = eventConsumer) },
         )
       }
       is Shop2BagStep.TrackingCards -> {
@@ -67,7 +72,7 @@ private class PagerItemContent(
                       TrackingBarcodeCardHeader(
                           page,
                           card,
-                          step.logoUrl,
+                          step.logoUrl.orEmpty(),
                           pagerState,
                           eventConsumer,
                       )
@@ -76,7 +81,7 @@ private class PagerItemContent(
                     eventConsumer = eventConsumer,
                 )
               },
-              footer = { TrackingBarcodeFooter(lazyItemScope, card) },
+              footer = { with(lazyItemScope) { TrackingBarcodeFooter(card) } },
           )
         }
       }
@@ -90,4 +95,38 @@ private class PagerItemContent(
       else -> Unit
     }
   }
+}
+
+/**
+ * The item's barcode card, with the quantity overlay over the code when more than one unit is
+ * delivered under it.
+ */
+private fun barcodePageContent(
+    scan: ISOrderItemScan,
+    dataBar: DataBar,
+    eventConsumer: (Shop2BagEvent) -> Unit,
+    spec: OrderItemBarcodeSpec,
+): @Composable ColumnScope.() -> Unit = {
+    ConstraintLayout(Modifier.fillMaxWidth()) {
+        BarcodeCardContent(
+            scan.scannedString,
+            scan.scannedStringType,
+            56.dp,
+            dataBar,
+            null,
+            eventConsumer = eventConsumer,
+        )
+        QuantityOverlay(spec.quantity)
+    }
+}
+
+/**
+ * The item's image, title and price under its barcode card.
+ */
+private fun barcodePageFooter(
+    page: Int,
+    spec: OrderItemBarcodeSpec,
+    pagerState: PagerState,
+): @Composable () -> Unit = {
+    OrderItem(page, spec, pagerState)
 }

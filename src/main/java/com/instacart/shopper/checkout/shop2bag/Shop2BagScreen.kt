@@ -24,6 +24,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.shape.CircleShape
@@ -61,6 +62,7 @@ import com.instacart.design.compose.atoms.colors.internal.StaticColor
 import com.instacart.design.compose.atoms.icons.Icon
 import com.instacart.design.compose.atoms.icons.Icons
 import com.instacart.design.compose.atoms.text.LabelSpec
+import com.instacart.design.compose.atoms.text.TextSpec
 import com.instacart.design.compose.atoms.text.Text
 import com.instacart.design.compose.atoms.text.TextStyleSpec
 import com.instacart.design.compose.atoms.text.internal.ResourceText
@@ -92,6 +94,7 @@ import com.instacart.shopper.ids.shopper.item.FulfillmentItem
 import com.instacart.shopper.ids.shopper.item.FulfillmentItemSpec
 import com.instacart.shopper.ids.shopper.item.OptionalFeature
 import com.instacart.shopper.ids.shopper.loading.LoadingText
+import com.instacart.design.compose.molecules.specs.buttons.ButtonType
 import com.instacart.shopper.scan.DataBar
 import com.instacart.shopper.scan.R as ScanR
 import com.instacart.shopper.scan.barcode.BarcodeImage
@@ -117,11 +120,11 @@ private val ItemImageSize = 200.dp
 @SuppressLint("IdsDeprecated")
 private fun ColumnScope.BarcodeContent(
     barcode: String,
-    format: String,
+    format: String?,
     barcodeHeight: Dp,
     dataBar: DataBar,
     barcodeDisplayValue: String?,
-    encodingHints: BarcodeEncodingHints,
+    encodingHints: BarcodeEncodingHints?,
     eventConsumer: (Shop2BagEvent) -> Unit,
     ) {
     // The format string may be either the encoding's key or its enum name. If neither matches, the
@@ -209,13 +212,13 @@ internal fun BarcodeProgressIndicator(
     val color = StaticColor(Color(ContextCompat.getColor(LocalContext.current, IDS_IDENTIFIER_ICON_COLORS[batchRank])))
     AnimatedProgressIndicator(
         spec = ProgressIndicatorSpec.BagScan(
-            bagCount = currentStep.toFloat() / totalSteps.toFloat(),
-            bagStatusLabel = LabelSpec(
+            progress = currentStep.toFloat() / totalSteps.toFloat(),
+            label = LabelSpec(
                 text = ValueText("$currentStep/$totalSteps"),
-                textColor = color,
+                color = color,
             ),
-            indicatorColor = color,
-            identifierIcon = identifierIconsId(batchRank)
+            color = color,
+            icon = identifierIconsId(batchRank)
         )
     )
 }
@@ -238,9 +241,9 @@ fun Shop2BagScaffold(
         val listState = rememberLazyListState()
         val topBarSpec = TopNavigationHeader.CollapsingSpec(
             title = ResourceText(viewState.titleResId),
-            leftIconSpec = backIcon(null),
-            rightIconSpec1 = topNavViewState.clickableIconSpec.getOrNull(0),
-            rightIconSpec2 = topNavViewState.clickableIconSpec.getOrNull(1),
+            startIcon = backIcon(null),
+            endIcon1 = topNavViewState.clickableIconSpec.getOrNull(0),
+            endIcon2 = topNavViewState.clickableIconSpec.getOrNull(1),
         )
         // The remembered alpha is rebuilt whenever topBarExpanded flips. It starts at 0 when
         // expanded and 1 when collapsed. The scaffold may change it in between.
@@ -251,19 +254,19 @@ fun Shop2BagScaffold(
             )
         }
         ShopperScaffold(
-            topBarSpec = topBarSpec,
-            topBarAlpha = topBarAlphaAnim,
-            toastState = {
+            topNavigationHeader = topBarSpec,
+            topNavProgress = topBarAlphaAnim,
+            bottomBar = {
                 SlideUpAnimatedContent(
                     Pair(viewState.nextButtonVisible, viewState.toastTextSpec),
                 ) {
-                    ToastContent(
-                        state = viewState,
+                    NextFooterSection(
+                        viewState = viewState,
                         eventConsumer = eventConsumer
-                    )
+                    ).invoke(this, it)
                 }
             },
-            sheetDelegate = viewState.sheetDelegate
+            modalSheetDelegate = viewState.sheetDelegate
         ) {
             LazyColumn(
                 modifier = Modifier
@@ -297,10 +300,10 @@ fun Shop2BagScaffold(
 @Composable
 internal fun BarcodeCardContent(
     barcode: String,
-    format: String,
+    format: String?,
     barcodeHeight: Dp,
     dataBar: DataBar,
-    encodingHints: BarcodeEncodingHints,
+    encodingHints: BarcodeEncodingHints?,
     barcodeDisplayValue: String? = null,
     header: @Composable () -> Unit = {},
     footer: @Composable () -> Unit = {},
@@ -375,18 +378,18 @@ private fun ManualItems(template: Shop2BagStep.Items.Manual) {
         template.orderItems.forEach { item ->
             FulfillmentItem(
                 FulfillmentItemSpec(
-                    leadingOption = FulfillmentItemSpec.LeadingOption(
+                    leading = FulfillmentItemSpec.LeadingOption(
                         item.image,
                         FulfillmentItemSpec.ImageSize.BIG,
                         null
                     ),
-                    title = item.title,
+                    title = OrderItemTitleSpec(item),
                     subtitle = item.subtitle,
                     optionalFeatures = item.productCodes?.let {
                         listOf(
                             OptionalFeature.ProductCodes(
-                                productCodes = it,
-                                isData = true
+                                productCodes = it.filterIsInstance<TextSpec>(),
+                                shouldShowPluLabelText = true
                             )
                         )
                     } ?: emptyList(),
@@ -400,7 +403,7 @@ private fun ManualItems(template: Shop2BagStep.Items.Manual) {
  * An item page that fades with pager distance like the barcode cards.
  */
 @Composable
-private fun OrderItem(page: Int, orderItem: OrderItemBarcodeSpec, pagerState: PagerState, modifier: Modifier = Modifier) {
+internal fun OrderItem(page: Int, orderItem: OrderItemBarcodeSpec, pagerState: PagerState, modifier: Modifier = Modifier) {
     Column(
         modifier = modifier
             .fillMaxSize()
@@ -418,7 +421,7 @@ private fun OrderItem(page: Int, orderItem: OrderItemBarcodeSpec, pagerState: Pa
                 .align(Alignment.CenterHorizontally)
         )
         Text(
-            orderItem.title,
+            OrderItemTitleSpec(orderItem),
             style = TextStyleSpec.BodyRegular,
             overflow = TextOverflow.Ellipsis,
         )
@@ -547,7 +550,7 @@ internal fun QRCodeFooter(
         Text(
             ResourceText(R.string.shop2bag_action_cant_scan_code),
             style = TextStyleSpec.BodyEmphasized,
-            modifier = Modifier.clickable(onClick = qrCodeFooterClick(eventConsumer)),
+            modifier = Modifier.clickable(onClick = CantScanCodeClick(eventConsumer)),
             color = ColorSpec.BrandPrimaryRegular.value(),
         )
     }
@@ -588,7 +591,8 @@ internal fun ConstraintLayoutScope.QuantityOverlay(quantity: Int) {
             SmallButton(
                 spec = SmallButtonSpec(
                     text = ResourceText(R.string.show_code),
-                    onClick = { showOverlay.value = false }
+                    onClick = { showOverlay.value = false },
+                    type = ButtonType.Primary,
                 ),
                 modifier = Modifier
                     .wrapContentHeight()
@@ -694,10 +698,10 @@ internal fun TrackingBarcodeCardHeader(
             modifier = Modifier
                 .wrapContentSize()
                 .clickable(
-                    onClick = trackingBarcodeClick(
+                    onClick = ViewBarcodeAction(
                         eventConsumer = eventConsumer,
-                        card = card,
-                        imageUrl = imageUrl
+                        trackingCard = card,
+                        logoUrl = imageUrl
                     )
                 ),
             alignment = Alignment.CenterEnd
@@ -752,4 +756,32 @@ fun lerp(page: Int, start: Float, power: Int, pagerState: PagerState): Float {
     // alpha is 0.25 * 0.5 + 0.75 = 0.875. One or more pages away, current is clamped to 1, so
     // alpha is 0.5.
     return (1f - progress) * start + progress
+}
+
+/**
+ * Reports the page the pager settled on for this step, so the view model can keep the last seen
+ * barcode page.
+ */
+private fun pagerEffect(
+    eventConsumer: (Shop2BagEvent) -> Unit,
+    template: Shop2BagStep,
+    page: Int,
+    appBarState: LazyListState,
+) {
+    eventConsumer(Shop2BagEvent.PageScrolled(template, page))
+}
+
+/**
+ * One pager page, drawn by PagerItemContent for the step's type.
+ */
+@Composable
+private fun PagerScope.PagerPage(
+    page: Int,
+    template: Shop2BagStep,
+    pagerState: PagerState,
+    dataBar: DataBar,
+    eventConsumer: (Shop2BagEvent) -> Unit,
+    scope: LazyItemScope,
+) {
+    PagerItemContent(template, pagerState, dataBar, eventConsumer, scope).invoke(this, page)
 }
