@@ -52,7 +52,7 @@ internal fun CheckoutPaymentBypassButtonFooter(state: CheckoutPaymentBypassState
             // Unlike the ButtonFooter branch, this button sits in a plain Footer, so padding and
             // full width are set on the button itself.
             CountdownButton(
-                state = CountdownButtonSpec(
+                spec = CountdownButtonSpec(
                     text = state.title,
                     duration = delayState.duration,
                     direction = Direction.START_TO_END,
@@ -72,7 +72,7 @@ internal fun CheckoutPaymentBypassButtonFooter(state: CheckoutPaymentBypassState
         }
     } else {
         ButtonFooter(
-            state = ButtonSpec(
+            buttonSpec = ButtonSpec(
                 text = state.title,
                 onClick = state.onClick,
                 enabled = state.enabled,
@@ -97,8 +97,8 @@ internal fun CheckoutPaymentBypassScaffold(
                 null,
                 scrollBehavior = scrollBehavior,
                 navigationIcon = backIcon(null),
-                iconSpec = state.contentState?.orderBadgeIcon?.let { iconSpec ->
-                    { IdentifierIcon(iconSpec, IconSize.Large, null) }
+                pinnedContent = state.contentState?.orderBadgeIcon?.let { iconSpec ->
+                    @Composable { IdentifierIcon(iconSpec, IconSize.Large, null) }
                 },
                 actions = topNavViewState.clickableIconSpec.toTrailingActionSpec()
             )
@@ -109,16 +109,16 @@ internal fun CheckoutPaymentBypassScaffold(
                 CheckoutPaymentBypassButtonFooter(it.footerButton)
             }
         },
-        sheet = state.sheet,
+        modalSheetDelegate = state.sheet,
         loadingSpec = state.isLoading.toLoadingSpec(),
-        errorState = state.errorContentSpec,
+        errorContentSpec = state.errorContentSpec,
         edgeToEdgeSpec = EdgeToEdgeSpec(),
         content = {
             state.contentState?.let { contentState ->
                 LazyColumn(modifier = Modifier) {
                     item {
                         CheckoutItemCarousel(
-                            items = contentState.itemCarousel,
+                            spec = contentState.itemCarousel,
                         )
                     }
 
@@ -139,8 +139,8 @@ internal fun CheckoutPaymentBypassScaffold(
                                     TextStyleSpec.BodyRegular,
                                 ).apply {
                                     leading(
-                                        title = label(successSpec.title),
-                                        leadingOption = successSpec.icon?.let { icon ->
+                                        label = label(successSpec.title),
+                                        option = successSpec.icon?.let { icon ->
                                             DsRowSpec.LeadingOption.Icon(
                                                 icon.customize(ColorSpec.SystemSuccessRegular),
                                                 null,
@@ -162,10 +162,11 @@ internal fun CheckoutPaymentBypassScaffold(
                                         TextStyleSpec.BodyRegular,
                                     ).apply {
                                         leading(
-                                            title = label(step.title),
-                                            subtitle = step.subtitle?.let { subtitle ->
+                                            label = label(step.title),
+                                            remaining = step.subtitle?.let { subtitle ->
                                                 label(subtitle)
-                                            }
+                                            },
+                                            option = null
                                         )
                                     }.build("")
                                 )
@@ -176,7 +177,7 @@ internal fun CheckoutPaymentBypassScaffold(
                             step.paymentBypassCard?.let {
                                 item {
                                     PaymentBypassCard(
-                                        state = it,
+                                        spec = it,
                                         modifier = Modifier.padding(top = 16.dp)
                                     )
                                 }
