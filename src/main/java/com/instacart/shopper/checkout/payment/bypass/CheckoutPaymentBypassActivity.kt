@@ -12,6 +12,7 @@ import com.instacart.shopper.log.Logger
 import com.instacart.shopper.log.TimberLogger
 import com.instacart.shopper.log.teamTimberLoggers
 import com.instacart.shopper.navigation.DefaultIntentProvider
+import com.instacart.shopper.profile.edit.CheckoutPaymentBypassEffectConsumer
 import com.instacart.shopper.navigation.helper.BatchSupportType
 import com.instacart.shopper.omega.OmegaState
 import com.instacart.shopper.omega.transitioner.BatchId
@@ -75,9 +76,9 @@ class CheckoutPaymentBypassActivity : BaseActivity<CheckoutPaymentBypassComponen
         parent.checkoutPaymentBypassComponentFactory()
             .build(
                 stateTransitionerModule = OmegaStateTransitionerModule(
-                id = batchId,
+                batchId = batchId,
                 screen = OmegaState.Screen.Checkout,
-                host = this
+                activity = this
             ),
                 orderDeliveryId = intent.extras?.get("order_delivery_id") as? Long
                     ?: (intent.extras?.get("order_delivery_id") as? String)?.toLongOrNull() ?: -1
@@ -99,7 +100,7 @@ class CheckoutPaymentBypassActivity : BaseActivity<CheckoutPaymentBypassComponen
 
                     CheckoutPaymentBypassScaffold(
                         state = state,
-                        topNavState = topNavState
+                        topNavViewState = topNavState
                     )
                 }
 
@@ -129,26 +130,11 @@ class CheckoutPaymentBypassActivity : BaseActivity<CheckoutPaymentBypassComponen
     }
 
     /**
-     * Runs on the main thread because of observeOn, as finish and routing require.
+     * Runs on the main thread because of observeOn, as finish and routing require; the effect
+     * consumer sets the result, routes and changes the window brightness.
      */
     private fun handleEffect(effect: CheckoutPaymentBypassEffect) {
-        when (effect) {
-            CheckoutPaymentBypassEffect.Finished -> {
-                finish()
-            }
-            is CheckoutPaymentBypassEffect.Navigate -> {
-                router(intentProvider).onRoute(effect.route)
-            }
-            // BrightenScreen and ResumeNormalBrightness are expected as a pair, so the screen does
-            // not stay brightened.
-            CheckoutPaymentBypassEffect.BrightenScreen -> {
-                brightenScreen()
-            }
-
-            CheckoutPaymentBypassEffect.ResumeNormalBrightness -> {
-                resumeNormalBrightness()
-            }
-        }
+        CheckoutPaymentBypassEffectConsumer(this).accept(effect)
     }
 
 }
