@@ -74,9 +74,9 @@ class Shop2BagLifecycleObserver(
 
             Shop2BagScaffold(
                 viewState = shopperIdViewState,
-                topBarViewState = topNavViewState,
+                topNavViewState = topNavViewState,
                 dataBar = dataBar,
-                processInput = remember(vm) { vm::processInput }
+                eventConsumer = remember(vm) { vm::processInput }
             )
         }
 
@@ -85,7 +85,7 @@ class Shop2BagLifecycleObserver(
         topNavVM.processInput(
             TopNavEvent.BindActiveBatch(
                 batchId = batchId.value,
-                supportType = BatchSupportType.CHECKOUT
+                batchSupportType = BatchSupportType.CHECKOUT
             )
         )
 
