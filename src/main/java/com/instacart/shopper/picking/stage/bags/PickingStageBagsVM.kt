@@ -131,7 +131,7 @@ class PickingStageBagsVM(
         val navigationResult = bagStagingNavigator.getNavigationResult(
           navigation = it.navigation,
           deliveryId = it.navigation.params.orderDeliveryIds.first(),
-          isMultiOrderBatch = false
+          isEditStaging = false
         )
         PickingStageBagsResult.Effect(PickingStageBagsEffect.Navigate(navigationResult, true))
       },
