@@ -18,7 +18,7 @@ data class UiState(
     data class Content(
         val title: ValueText,
         val description: ContentRowSpec?,
-        val instructionStepSpecs: ArrayList<InstructionStepSpec>,
+        val instructionStepSpecs: List<InstructionStepSpec>,
         val footerButton: ButtonSpec
     )
 

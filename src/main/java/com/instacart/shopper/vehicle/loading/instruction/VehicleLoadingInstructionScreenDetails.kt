@@ -8,6 +8,6 @@ import com.instacart.shopper.composite_text.CompositeTextSpec
 data class VehicleLoadingInstructionScreenDetails(
     val title: String,
     val description: CompositeTextSpec?,
-    val instructions: ArrayList<UiState.InstructionStepSpec>,
+    val steps: List<InstructionStep>,
     val footerButton: FooterButton
 )

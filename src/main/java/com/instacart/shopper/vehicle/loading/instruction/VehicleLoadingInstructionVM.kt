@@ -37,14 +37,15 @@ class VehicleLoadingInstructionVM @Inject constructor(
           omega.stateRpcData(GetScreenDetailsResponse::class, false)
             .map<VehicleLoadingInstructionResult> {
               val validationScope = ValidationScope(
-                feature = "vehicle_loading_instruction",
-                screen = GetScreenDetailsResponse::class.java.name
+                context = "vehicle_loading_instruction",
+                rpcResponseClassName = GetScreenDetailsResponse::class.java.name
               )
               val primaryButton = validationScope.requireNotNull(it.primary_button, "primary_button")
-              val primaryMoveType = validationScope.extractOmegaMoveType(
+              val primaryMoveType = extractOmegaMoveType(
+                validationScope,
                 primaryButton,
-                displayName = "Primary button",
-                feature = "vehicle_loading_instruction"
+                buttonType = "Primary button",
+                scopeKey = "vehicle_loading_instruction"
               )
               val title = validationScope.requireNotNullOrBlank(it.title, "title")
               // Optional; when null, no description row is shown.
@@ -77,10 +78,10 @@ class VehicleLoadingInstructionVM @Inject constructor(
                     }
                   }
                 },
-                steps = screenDetails.steps
+                instructionStepSpecs = screenDetails.steps
                   .mapIndexed { index, s ->
                     UiState.InstructionStepSpec(
-                      row = NumberRowSpec {
+                      numberRowSpec = NumberRowSpec {
                       leading {
                         // Steps are numbered from 1, so the third step shows 3.
                         number = index + 1
@@ -144,7 +145,7 @@ class VehicleLoadingInstructionVM @Inject constructor(
         // Error(null).
         VehicleLoadingInstructionState(
           uiState = state.uiState.copy(
-            error = result.throwable?.toErrorSpec { processInput(VehicleLoadingInstructionEvent.DismissError) }
+            errorContentSpec = result.throwable?.toErrorSpec { processInput(VehicleLoadingInstructionEvent.DismissError) }
           )
         )
       }

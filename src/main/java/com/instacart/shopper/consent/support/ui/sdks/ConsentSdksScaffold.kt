@@ -24,13 +24,13 @@ fun ConsentSdksScaffold(state: UiState) {
         topBar = {
             TopNavigationDefault(
                 title = state.content?.title,
-                button = IconButtonSpec.up(),
-                scrollBehavior = scrollBehavior
+                navigationIcon = IconButtonSpec.up(),
+                customScrim = scrollBehavior
             )
         },
         modifier = Modifier
             .nestedScroll(scrollBehavior),
-        spec = state.isLoading.toLoadingSpec(),
+        loadingSpec = state.isLoading.toLoadingSpec(),
         errorContentSpec = state.errorContentSpec,
         edgeToEdgeSpec = EdgeToEdgeSpec(),
     ) {
