@@ -33,7 +33,7 @@ class VehicleLoadingInstructionActivity : BaseActivity<VehicleLoadingInstruction
      * The factory is passed as a lambda so the lateinit field isn't read while this initializer
      * runs, before inject() has filled it.
      */
-    private val vmDelegate = ViewModelDelegate(
+    private val vmDelegate = ViewModelDelegate<VehicleLoadingInstructionActivity, VehicleLoadingInstructionVM>(
         VehicleLoadingInstructionVM::class.java,
         { vehicleLoadingInstructionVMFactory },
         false
@@ -44,7 +44,7 @@ class VehicleLoadingInstructionActivity : BaseActivity<VehicleLoadingInstruction
 
     val vm: VehicleLoadingInstructionVM by vmDelegate
 
-    private val topNavVMDelegate = ViewModelDelegate(
+    private val topNavVMDelegate = ViewModelDelegate<VehicleLoadingInstructionActivity, TopNavComposeVM>(
         TopNavComposeVM::class.java,
         { ISViewModelFactory { topNavFactory.create(this) } },
         false
