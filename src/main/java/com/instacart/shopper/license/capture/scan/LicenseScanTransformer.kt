@@ -38,18 +38,18 @@ class LicenseScanTransformer internal constructor(
 
             // Canned successful and failed scans. The identification data comes from
             // getIdentificationData, and the raw value is the literal text "null".
-            val successParsingData = getIdentificationData(success = true)
+            val successParsingData = getIdentificationData(isValid = true)
             val successfulScan = ISBarcode(
-                rawValue = "null",
+                barcode = "null",
                 null,
-                identificationData = successParsingData,
+                identificationParsingData = successParsingData,
             )
 
-            val unsuccessfulParsingData = getIdentificationData(success = false)
+            val unsuccessfulParsingData = getIdentificationData(isValid = false)
             val unSuccessfulScan = ISBarcode(
-                rawValue = "null",
+                barcode = "null",
                 null,
-                identificationData = unsuccessfulParsingData
+                identificationParsingData = unsuccessfulParsingData
             )
 
             // Extra developer scans. "Self scan" uses the driver's own name and birth date, while
@@ -57,12 +57,12 @@ class LicenseScanTransformer internal constructor(
             // out and use the driver's country.
             val options = listOf(
                 ValueText("Self scan") to ISBarcode(
-                    rawValue = "null",
+                    barcode = "null",
                     null,
-                    identificationData = IdentificationParsingData(
-                        barcode = "213123",
-                        firstName = driver.fullName,
-                        dateOfBirth = driver.birthday ?: run {
+                    identificationParsingData = IdentificationParsingData(
+                        number = "213123",
+                        fullName = driver.fullName,
+                        dob = driver.birthday ?: run {
                             // Runs only when the driver has no full birthday. Locale.US keeps the
                             // numeric pattern independent of the device locale.
                             val format = SimpleDateFormat("yyyy-MM-dd", Locale.US)
@@ -80,29 +80,29 @@ class LicenseScanTransformer internal constructor(
                                 Date()
                             }
                         },
-                        dateOfExpiration = dateOffset(offsetYears = 5),
-                        jurisdictionId = driver.country.statePlaceholder,
+                        expirationDate = dateOffset(offsetYears = 5),
+                        state = driver.country.statePlaceholder,
                         country = driver.country.iso3166alpha2,
                     )
                 ),
                 ValueText("Missing data") to ISBarcode(
-                    rawValue = "null",
+                    barcode = "null",
                     null,
-                    identificationData = IdentificationParsingData(
-                        barcode = "213123",
-                        firstName = null,
-                        dateOfBirth = null,
-                        dateOfExpiration = dateOffset(offsetYears = 5),
-                        jurisdictionId = driver.country.statePlaceholder,
+                    identificationParsingData = IdentificationParsingData(
+                        number = "213123",
+                        fullName = null,
+                        dob = null,
+                        expirationDate = dateOffset(offsetYears = 5),
+                        state = driver.country.statePlaceholder,
                         country = driver.country.iso3166alpha2,
                     )
                 )
             )
 
             BarcodeScanViewSpec.Developer(
-                successfulScan = successfulScan,
-                failedScan = unSuccessfulScan,
-                optionalScans = options,
+                successBarcode = successfulScan,
+                failureBarcode = unSuccessfulScan,
+                extraBarcode = options,
             )
         } else {
             BarcodeScanViewSpec.Developer()
@@ -123,7 +123,7 @@ class LicenseScanTransformer internal constructor(
             is BarcodeValidationResult.Underage -> {
                 // The minimum age fills the format argument of the title string.
                 val titleArgs = ResourceTextWithFormatArgs(
-                    result = R.string.id_scan_underage_error_title,
+                    resource = R.string.id_scan_underage_error_title,
                     formatArgs = listOf(result.minimumAge)
                 )
                 // The same canBlockSubsequentScan() value picks the message and makes the sheet
@@ -133,14 +133,14 @@ class LicenseScanTransformer internal constructor(
                     if (deliveryRoulette.canBlockSubsequentScan()) R.string.id_scan_underage_error_message2
                     else R.string.id_scan_underage_error_message
                 LicenseScanResult.ModalSheet(
-                    modal = createModal(
+                    sheetDelegate = createModal(
                         title = titleArgs,
                         body = ResourceText(body),
                         ctaLabel = ResourceText(R.string.id_scan_underage_error_action_button),
                         ctaOnClick = { eventConsumer(LicenseScanEvent.RefundConfirmed()) },
                         dismissable = !deliveryRoulette.canBlockSubsequentScan(),
                     ),
-                    analyticsEventName = result.analyticsEventName()
+                    trackingEvent = result.analyticsEventName()
                 )
             }
 
@@ -148,42 +148,42 @@ class LicenseScanTransformer internal constructor(
                 // Self-scan, missing-data and duplicate errors keep createModal's defaults:
                 // dismissable, labelled OK, with a no-op action.
                 LicenseScanResult.ModalSheet(
-                    modal = createModal(
+                    sheetDelegate = createModal(
                         title = ResourceText(R.string.id_scan_error_title),
                         body = ResourceText(R.string.self_scan_error_message),
                         ctaOnClick = {},
                     ),
-                    analyticsEventName = result.analyticsEventName()
+                    trackingEvent = result.analyticsEventName()
                 )
             }
 
             is BarcodeValidationResult.MissingData -> {
                 LicenseScanResult.ModalSheet(
-                    modal = createModal(
+                    sheetDelegate = createModal(
                         title = ResourceText(R.string.id_scan_error_title),
                         body = ResourceText(R.string.failed_scan_error_message),
                         ctaOnClick = {},
                     ),
-                    analyticsEventName = result.analyticsEventName()
+                    trackingEvent = result.analyticsEventName()
                 )
             }
 
             is BarcodeValidationResult.Duplicate -> {
                 LicenseScanResult.ModalSheet(
-                    modal = createModal(
+                    sheetDelegate = createModal(
                         title = ResourceText(R.string.id_scan_error_title),
                         body = ResourceText(R.string.duplicate_scan_error_message),
                         ctaOnClick = {},
                     ),
-                    analyticsEventName = result.analyticsEventName()
+                    trackingEvent = result.analyticsEventName()
                 )
             }
 
             is BarcodeValidationResult.Valid -> {
                 LicenseScanResult.Effect(
                     LicenseScanEffect.ConsumeBarcode(
-                        barcode = scanResult,
-                        isManualEntry = isManualEntry,
+                        scanResult,
+                        isManualEntry,
                         result.analyticsEventName()
                     )
                 )
@@ -201,16 +201,16 @@ class LicenseScanTransformer internal constructor(
         dismissable: Boolean = true,
         ctaLabel: ResourceText = ResourceText(CoreR.string.ok),
     ): SheetDelegate {
-        // A non-dismissable sheet gets no onDismissRequest and is marked nonCancelable, so its
-        // button is the only way out of it.
+        // A non-dismissable sheet gets no onDismissRequest, so its button is the only way out of
+        // it.
         return StandardSheet.InformationSheet(
             title = title,
-            body = body,
+            description = body,
             button = StandardSheet.InformationSheet.InformationButton(
-                button = Button(name = ctaLabel, onClick = ctaOnClick, false)
+                button = Button(title = ctaLabel, action = ctaOnClick, false)
             ),
-            onDismissRequest = if (dismissable) { {} } else null,
-        ).toSheetDelegate(nonCancelable = !dismissable)
+            onDismiss = if (dismissable) { {} } else null,
+        ).toSheetDelegate()
     }
 
     companion object {
@@ -227,7 +227,7 @@ class LicenseScanTransformer internal constructor(
             // confirming.
             return StandardSheet.ConfirmationSheet(
                 title = title,
-                body = body,
+                description = body,
                 buttons = StandardSheet.ConfirmationSheet.Buttons.Primary(
                     primaryButton = Button(primaryCtaLabel, primaryCtaOnClick, false),
                     secondaryButton = Button(secondaryCtaLabel, secondaryCtaOnClick, false)
