@@ -25,6 +25,7 @@ import androidx.credentials.exceptions.domerrors.NotAllowedError
 import androidx.credentials.exceptions.publickeycredential.CreatePublicKeyCredentialDomException
 
 import io.reactivex.rxjava3.core.Single
+import kotlinx.coroutines.rx3.rxSingle
 
 class CredentialManagerPasskeyAuthenticator(
     private val webAuthnRelyingParty: AuthServiceRelyingParty,
@@ -42,7 +43,7 @@ class CredentialManagerPasskeyAuthenticator(
                     .toJson(it)
             }
             .flatMap {
-                wrapper.startCreateFlow(activity = activity, requestJson = it)
+                rxSingle { wrapper.startCreateFlow(activity = activity, requestJson = it) }
             }
             .flatMapCompletable {
                 webAuthnRelyingParty.registerPasskey(createCredentialResponse = it)
@@ -82,13 +83,13 @@ class CredentialManagerPasskeyAuthenticator(
                     .toJson(it)
             }
             .flatMap {
-                wrapper.startSignInFlow(activity = activity, requestJson = it)
+                rxSingle { wrapper.startSignInFlow(activity = activity, requestJson = it) }
             }
             .flatMap {
                 // The signature is returned only after the relying party verifies it.
                 webAuthnRelyingParty.verifyPublicKey(it)
             }
-            .map { AssertionResult.Assertion(publicKeyCredentialSignature = it) as AssertionResult }
+            .map { AssertionResult.Assertion(assertion = it) as AssertionResult }
             .onErrorResumeNext { throwable ->
                 val passkeyAuthException = PasskeySignInException(throwable = throwable)
                 when (throwable) {
