@@ -56,7 +56,7 @@ fun CreatePasskeyScaffold(
         topBar = {
             TopNavigationDefault(
                 title = null,
-                scrollBehavior = scrollBehavior,
+                customScrim = scrollBehavior,
                 navigationIcon = null,
                 actions = topNavViewState.clickableIconSpec.toActions()
             )
@@ -77,7 +77,7 @@ fun CreatePasskeyScaffold(
 
             // Content alert
             (state.alertSpec ?: topNavViewState.alertSpec)?.let {
-                Alert(it, null)
+                Alert(it)
             }
         }
     }
@@ -93,11 +93,11 @@ private fun Content(
     val context = LocalContext.current
     Column(modifier = modifier) {
         SectionTitle(
-            SectionTitleSpec.create(
-                id = "title",
-                resource = content.title,
-                secondaryText = ValueText("")
-            ).copy(style = TextStyleSpec.Headline),
+            SectionTitleSpec.ofTitleWithSubtitle(
+                key = "title",
+                title = content.title,
+                subtitle = ValueText("")
+            ).copy(titleTextStyle = TextStyleSpec.Headline),
             modifier = Modifier.testTag("title")
         )
 
@@ -106,7 +106,7 @@ private fun Content(
                 leading(
                     label(
                         text = content.subTitle,
-                        weight = FontWeight.Regular,
+                        fontWeight = FontWeight.Regular,
                     )
                 )
             }.build(""),

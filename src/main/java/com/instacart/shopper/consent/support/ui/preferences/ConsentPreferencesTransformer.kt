@@ -8,9 +8,9 @@ interface ConsentPreferencesTransformer {
    */
   fun interface Factory {
     fun create(
-        onSaveChanges: (Any?) -> Unit,
+        onSaveChanges: (ConsentPreferencesEvent) -> Unit,
         selectedConsentsCategories: Set<Consent.Category>,
-        currentCategory: Consent.Category,
+        currentCategory: Consent.Category?,
         consentPreferencesContent: ConsentPreferencesData
     ): ConsentPreferencesTransformerImpl
   }

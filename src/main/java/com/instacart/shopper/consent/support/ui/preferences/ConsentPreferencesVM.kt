@@ -70,15 +70,15 @@ class ConsentPreferencesVM(
                             CategoryDetailsSpec(
                                 { processInput(ConsentPreferencesEvent.HideCategoryDetails) },
                                 transformer.toCheckableRowSpec(details, TextStyleSpec.Title),
-                                details.sdks.map { sdk -> CategoryDetailsSpec.Row(sdk.title, sdk.description) },
+                                details.sdks.map { sdk -> CategoryDetailsSpec.Row(sdk.title, sdk.description) }.toCollection(ArrayList()),
                             )
                         }
                         val content = UiState.Content(
                             title = data.title,
                             unselectOrSelectAllRowSpec = unselectOrSelectAll,
                             description = data.description,
-                            cards = cards,
-                            saveButton = saveButton,
+                            cards = cards.toCollection(ArrayList()),
+                            saveChanges = saveButton,
                             categoryDetailsSpec = categoryDetails
                         )
                         ConsentPreferencesResult.ScreenLoad(content)
@@ -162,7 +162,7 @@ class ConsentPreferencesVM(
                 // Copies uiState so that the loaded content is kept while the error is set or
                 // cleared.
                 oldState.copy(uiState = oldState.uiState.copy(
-                    error = result.throwable?.toErrorSpec {
+                    errorContentSpec = result.throwable?.toErrorSpec {
                         processInput(ConsentPreferencesEvent.DismissError)
                     }
                 ))
