@@ -147,8 +147,8 @@ class SettingsActivity : BaseActivity<SettingsComponent.Parent>(), Trackable {
                         is SettingsScreenEffect.RouteEffect -> startActivity(intentProvider.intentFor(it.route))
 
                         is SettingsScreenEffect.NavigateToAlcoholPermit -> startActivity(intentProvider.intentFor(FullscreenImageViewerRoute(
-                            url = it.imageUrl,
-                            header = getString(R.string.text_alcohol_permit)
+                            imageUrl = it.imageUrl,
+                            title = getString(R.string.text_alcohol_permit)
                         )))
 
                         SettingsScreenEffect.NavigateToHealthDashboard -> startActivity(intentProvider.intentFor(Route.App.HealthDashboard()))
@@ -196,7 +196,7 @@ class SettingsActivity : BaseActivity<SettingsComponent.Parent>(), Trackable {
                             // The help center screen is passed as the destination used by
                             // launchOrFallback. The executor then runs whatever launcher comes
                             // back.
-                            val launcher = contactDispatchLauncher.launchOrFallback(destination = screen)
+                            val launcher = contactDispatchLauncher.launchOrFallback(route = screen)
                             contactDispatchLaunchExecutor.execute(this@SettingsActivity, launcher)
                         }
 
