@@ -75,8 +75,7 @@ class LoginEmailActivity : BaseActivity<LoginEmailComponent.Parent>() {
     }
 
     override fun inject(savedInstanceState: Bundle?, parent: LoginEmailComponent.Parent) {
-        // The cast throws ClassCastException if the object is any other implementation.
-        val appComponent = parent.loginEmailComponentFactory().b as DaggerISAppComponent.ISAppComponentImpl
+        val appComponent = parent.loginEmailComponentFactory().iSAppComponentImpl
         vmFactory = ISViewModelFactory(
             DaggerISAppComponent.LoginEmailComponent_d4527805Impl.SwitchingProvider<LoginEmailVM>(appComponent)
         )
