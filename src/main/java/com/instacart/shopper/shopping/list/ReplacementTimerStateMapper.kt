@@ -32,13 +32,13 @@ internal class ReplacementTimerStateMapper(
                     val update = Observable.just(ShoppingListResult.UpdateReplacementTimer(timeoutTimestamp))
 
                     // switchMap disposes this ticker when a new timestamp arrives. Ticks come once
-                    // a second on ioScheduler until ReplacementTimerUntil ends them.
+                    // a second on ioScheduler until ShoppingListViewModelReplacementTimerFilter ends them.
                     val timer = Observable.concat(
                         update,
                         Observable.interval(1, 1, TimeUnit.SECONDS, model.ioScheduler)
                             .withLatestFrom(model.viewState)
-                            .takeUntil(ReplacementTimerUntil(model))
-                            .flatMap(ReplacementTimerFlatMap(model))
+                            .takeUntil(ShoppingListViewModelReplacementTimerFilter(model))
+                            .flatMap(ShoppingListViewModelReplacementTimerButtonMapper(model))
                     )
 
                     // A null timeout counts as 0, giving a negative value and no tracking. A
@@ -56,8 +56,8 @@ internal class ReplacementTimerStateMapper(
                         if (!shouldShowEducation) {
                             Observable.empty<ShoppingListResult>()
                         } else {
-                            Observable.fromCallable(ReplacementTimerCallable(model, remainingSeconds))
-                                .flatMap(TrackReplacementTimerShown(model, state))
+                            Observable.fromCallable(ShoppingListViewModelReplacementTimerShown(model, remainingSeconds))
+                                .flatMap(TrackReplacementTimerShownMapper(model, state))
                         }
                     }
                     Observable.merge(timer, track)

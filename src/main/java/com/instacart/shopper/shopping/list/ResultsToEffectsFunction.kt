@@ -37,8 +37,8 @@ internal class ResultsToEffectsFunction(private val viewModel: ShoppingListViewM
                 Observable.just(
                     ShoppingListEffect.Navigate(
                         ShopOnlyBatchOrientationRoute(
-                            educationKey = "shop_only_batches",
-                            params = mapOf("batch_id" to viewModel.batchId.value.toString())
+                            path = "shop_only_batches",
+                            queryParams = listOf("batch_id" to viewModel.batchId.value.toString())
                         )
                     )
                 )

@@ -1,6 +1,6 @@
 package com.instacart.shopper.shopping.list
 
-import com.instacart.shopper.dao.replacementtimer.`ReplacementTimerDaoImpl$$ExternalSyntheticLambda0`
+import com.instacart.shopper.dao.replacementtimer.ClearAllTimersAction
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction
@@ -57,7 +57,7 @@ class ShoppingListViewModelClickNextStepStateMapper(
         val dao = model.replacementTimerRepoApi.dao
         // ClickNextStepResult is emitted only after the clearing completes. If it fails, the error
         // propagates instead.
-        return CompletableFromAction(`ReplacementTimerDaoImpl$$ExternalSyntheticLambda0`(dao))
+        return CompletableFromAction(ClearAllTimersAction(dao))
             .subscribeOn(dao.ioScheduler)
             .andThen(
                 Observable.just(

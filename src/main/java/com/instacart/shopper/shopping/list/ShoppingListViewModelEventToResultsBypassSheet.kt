@@ -21,18 +21,19 @@ class ShoppingListViewModelEventToResultsBypassSheet<Upstream, Downstream : Any>
     val instructionsDelegate = InstructionsSheetDelegate(
       data = InstructionsSheetSpec(
         title = sheetData.title.orEmpty().toTextSpec(),
-        subtitle = sheetData.subtitle?.toTextSpec(),
+        subTitle = sheetData.subtitle?.toTextSpec(),
         sections = listOf(
           InstructionsSheetSpec.Section(
-            title = ValueText(""),
-            steps = sheetData.steps.orEmpty().map { it.toTextSpec() },
-            showNumbers = true,
+            label = ValueText(""),
+            instructions = sheetData.steps.orEmpty().map { it.orEmpty().toTextSpec() },
+            expanded = true,
           ),
         ),
-        mainAction = InstructionsSheetSpec.Action(
+        primaryAction = InstructionsSheetSpec.Action(
           label = ResourceText(R.string.is_got_it),
           onClick = null,
-        )
+        ),
+        detrimentalAction = null,
       )
     )
     return ShoppingListResult.ModalSheet(instructionsDelegate) as Downstream

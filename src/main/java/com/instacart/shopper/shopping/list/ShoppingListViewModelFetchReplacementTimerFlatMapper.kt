@@ -25,9 +25,9 @@ class ShoppingListViewModelFetchReplacementTimerFlatMapper<T, R>(
             // passes the error on.
             val fetchRequest: Completable = ObservableFlatMapCompletableCompletable(
                 omegaMeta,
-                ReplacementTimerRepoApiImplFetchReplacementTimerMapper<Any?, Any?>(replacementTimerRepoApi),
+                ReplacementTimerMetaMapper(replacementTimerRepoApi),
                 false
-            ).doOnError(ReplacementTimerRepoApiImplFetchReplacementTimerErrorConsumer.INSTANCE)
+            ).doOnError(ReplacementTimerLoadErrorConsumer)
 
             // The Completable emits no items, so this stream yields the footer result and then
             // ends when the fetch completes.

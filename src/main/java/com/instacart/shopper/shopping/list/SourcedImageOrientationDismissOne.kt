@@ -5,8 +5,8 @@ package com.instacart.shopper.shopping.list
  */
 class SourcedImageOrientationDismissOne(
     private val eventConsumer: (ShoppingListEvent) -> Unit
-) {
-    operator fun invoke() {
+) : () -> Unit {
+    override operator fun invoke() {
         eventConsumer(ShoppingListEvent.DismissModalSheet())
     }
 }

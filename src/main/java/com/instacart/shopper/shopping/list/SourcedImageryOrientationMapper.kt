@@ -27,7 +27,7 @@ class SourcedImageryOrientationMapper(private val model: ShoppingListViewModel) 
         }
 
         // Both sheet callbacks share the same event handler
-        val sheetActions = SourcedImageOrientationSheetActions(model)
+        val sheetActions = ShowSourcedImageryOrientationProcessInputFunction(model)
 
         // The sheet is emitted only after setSeenEducation completes; if that call errors, no
         // sheet is emitted and the error propagates downstream.
@@ -36,12 +36,12 @@ class SourcedImageryOrientationMapper(private val model: ShoppingListViewModel) 
                         Observable.just<ShoppingListResult>(
                                 ShoppingListResult.ModalSheet(
                                         SourcedImageOrientationSheetDelegate(
-                                                primaryAction = SheetPrimaryAction(sheetActions),
+                                                primaryAction = SourcedImageOrientationDismissOne(sheetActions),
                                                 showCompensationEducation = model
                                                         .shoppingListRoulette
                                                         .client
                                                         .evaluate(FeatureToggle("ful_shopper_instore_sourced_imagery_compensation_education")),
-                                                onDismissRequest = SheetDismissAction(sheetActions)
+                                                onDismissRequest = SourcedImageOrientationDismissTwo(sheetActions)
                                         )
                                 )
                         )

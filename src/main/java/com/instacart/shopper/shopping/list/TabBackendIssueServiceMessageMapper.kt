@@ -18,10 +18,10 @@ class TabBackendIssueServiceMessageMapper(
             title = ResourceText(R.string.contact_care_info_sheet_title),
             description = ResourceText(R.string.contact_care_info_sheet_description),
             image = ResourceImage(R.drawable.contact_care_illustration),
-            primaryInformationCard = SheetSpec.StandardSheet.InformationSheet.InformationButton(
+            button = SheetSpec.StandardSheet.InformationSheet.InformationButton(
                 button = SheetSpec.Button(
-                    text = ResourceText(R.string.contact_care_info_sheet_title),
-                    onClick = {
+                    title = ResourceText(R.string.contact_care_info_sheet_title),
+                    action = {
                         viewModel.processInput(ShoppingListEvent.TabContactHelpCenterEvent())
                         viewModel.processInput(ShoppingListEvent.DismissModalSheet())
                     },

@@ -6,14 +6,12 @@ import io.reactivex.rxjava3.functions.Function
 class TrackReplacementTimerShownMapper(
     private val model: ShoppingListViewModel,
     private val state: ShoppingListState
-) : Function<Any, Any> {
+) : Function<Unit, Observable<ShoppingListResult>> {
 
-    override fun apply(input: Any): Any {
-        // Input must be Unit, otherwise the cast throws.
-        input as Unit
+    override fun apply(input: Unit): Observable<ShoppingListResult> {
         // The education is marked seen before the sheet result is emitted. The variant comes from
         // the state captured at construction.
         return model.batchRepoApi.setSeenEducation(model.batchId.value, "replacement_timer_why_i_have_to_wait_education")
-            .andThen(Observable.just(model.showWhyIHaveToWaitEducation(state.replacementTimer.variant)))
+            .andThen(Observable.just<ShoppingListResult>(model.showWhyIHaveToWaitEducation(state.replacementTimer.variant)))
     }
 }

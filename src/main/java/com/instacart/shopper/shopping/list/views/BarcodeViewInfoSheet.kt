@@ -30,7 +30,7 @@ fun showBarcodeViewInfoSheet(
             R.string.sl_pickup_barcode_id_label,
             listOf(barcode.displayValue)
         ),
-        infoButton = SheetSpec.StandardSheet.InformationSheet.InformationButton(
+        secondaryButton = SheetSpec.StandardSheet.InformationSheet.InformationButton(
             SheetSpec.Button(
                 ResourceText(com.instacart.shopper.core.utils.android.R.string.text_close),
                 {
@@ -39,7 +39,7 @@ fun showBarcodeViewInfoSheet(
                 false
             )
         ),
-        content = BarcodeImageSpec(
+        image = BarcodeImageSpec(
             barcode.encodedValue ?: "",
             null,
             barcode.encoding ?: BarcodeEncoding.QR_CODE,
