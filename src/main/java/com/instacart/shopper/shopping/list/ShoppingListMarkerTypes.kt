@@ -22,27 +22,27 @@ enum class ShoppingListMarkerTypes {
         // until it gets a spec here.
         return when (this) {
             CRITICAL_ITEM -> ShopperMarkerSpec(
-                tagLabel = ResourceText(R.string.critical_item_badge_label),
-                tagIcon = Icons.Rating,
-                textStyle = TextStyleSpec.BodyEmphasized,
-                textColor = when {
+                text = ResourceText(R.string.critical_item_badge_label),
+                leadingIcon = Icons.Rating,
+                style = TextStyleSpec.BodyEmphasized,
+                color = when {
                     isEnabled -> ColorSpec.SystemGrayscale99
                     else -> ColorSpec.SystemGrayscale30
                 },
             )
             SOURCED_IMAGERY -> ShopperMarkerSpec(
-                tagLabel = ResourceText(R.string.snap_product_photos),
-                tagIcon = Icons.Camera,
-                textStyle = TextStyleSpec.BodyEmphasized,
-                textColor = ColorSpec.SystemGrayscale99,
+                text = ResourceText(R.string.snap_product_photos),
+                leadingIcon = Icons.Camera,
+                style = TextStyleSpec.BodyEmphasized,
+                color = ColorSpec.SystemGrayscale99,
             )
             // SOLD_OUT has no icon, and its label comes from the ids module's resources, not this
             // module's.
             SOLD_OUT -> ShopperMarkerSpec(
-                tagLabel = ResourceText(IdsR.string.sold_out_tag),
-                tagIcon = null,
-                textStyle = TextStyleSpec.BodyEmphasized,
-                textColor = ColorSpec.SystemGrayscale60,
+                text = ResourceText(IdsR.string.sold_out_tag),
+                leadingIcon = null,
+                style = TextStyleSpec.BodyEmphasized,
+                color = ColorSpec.SystemGrayscale60,
             )
         }
     }

@@ -69,7 +69,7 @@ internal class ShoppingListScaffoldContent(
                 )
             } else if (viewState.isPickingDone()) {
                 ContinueButton(
-                    footerButtonTextResId = viewState.getFooterButtonTextResId(),
+                    footerButtonTextResId = viewState.footerButtonTextResId,
                     isBackendIssueMessageVisible = viewState.isBackendIssueMessageVisible,
                     isNoConnectionMessageVisible = viewState.isNoConnectionMessageVisible,
                     eventConsumer = eventConsumer,

@@ -3,12 +3,14 @@ package com.instacart.shopper.shopping.list
 import com.instacart.design.compose.atoms.colors.ColorSpec
 import com.instacart.design.compose.atoms.text.RichTextSpec
 import com.instacart.design.compose.atoms.text.internal.ResourceText
+import com.instacart.design.compose.atoms.text.internal.ResourceTextWithFormatArgs
 import com.instacart.design.compose.molecules.buttons.ButtonSize
 import com.instacart.design.compose.molecules.specs.buttons.ButtonSpec
 import com.instacart.design.compose.molecules.specs.buttons.ButtonType
 import com.instacart.telvaren.v2.util.ISTrueTimeImpl
 import com.instacart.shopper.ids.shopper.button.CountdownButtonSpec
 import com.instacart.shopper.ids.shopper.button.Direction
+import com.instacart.shopper.ids.shopper.item.ShopperMarkerSpec
 import com.instacart.shopper.shopping.list.impl.R
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
@@ -27,7 +29,7 @@ class ShoppingListTransformer(
         eventConsumer: (ShoppingListEvent) -> Unit
     ): ShoppingListState.Footer? {
         // No footer at all while the state is loading or picking is not done yet.
-        return if (newState.isLoading || !newState.isPickingDone()) {
+        return if (newState.isLoading || !newState.isPickingDone) {
             null
         } else {
             // picking is done hence we can show the continue button since we're complete
@@ -37,7 +39,7 @@ class ShoppingListTransformer(
             // A disabled replacement timer also means no footer.
             if (replacementTimer.isEnabled) {
 
-                val textResId = newState.getFooterButtonTextResId()
+                val textResId = newState.footerButtonTextResId
                 val unitCount = newState.pickingItems.itemCount
                 val allPendingDone = unitCount.isAllPendingDone
                 val needsToGenerateTimer = newState.hasUnsyncedItem()
@@ -57,7 +59,7 @@ class ShoppingListTransformer(
 
                     // The minutes and seconds are split for the text, e.g. 95 s gives 1 and 35.
                     val waitIText: RichTextSpec = if (timeLeft > Duration.ZERO) {
-                        ResourceText(
+                        ResourceTextWithFormatArgs(
                             R.string.replacement_timer_button_text,
                             listOf(
                                 timeLeft.inWholeMinutes,
@@ -69,12 +71,12 @@ class ShoppingListTransformer(
                         ResourceText(R.string.text_continue_to_checkout)
                     }
 
-                    // The linear progress indicator is shown only once the remaining time is zero.
+                    // The button can be clicked only once the remaining time is zero.
                     val buttonSpec = CountdownButtonSpec(
                         text = waitIText,
                         duration = timeLeft,
                         direction = Direction.START_TO_END,
-                        showLinearProgressIndicator = isTimerZero,
+                        isClickEnabled = isTimerZero,
                         buttonColors = CountdownButtonSpec.ButtonColors(
                             ColorSpec.BrandPrimaryRegular,
                             ColorSpec.SystemGrayscale30
@@ -133,8 +135,8 @@ class ShoppingListTransformer(
             hasSourcePhotos: Boolean,
             isCollaboration: Boolean,
             isSoldOut: Boolean
-        ): ArrayList<OrderItemMarkerSpec> {
-            val mutableMarkers = ArrayList<OrderItemMarkerSpec>()
+        ): ArrayList<ShopperMarkerSpec> {
+            val mutableMarkers = ArrayList<ShopperMarkerSpec>()
             if (isCritical) {
                 mutableMarkers.add(ShoppingListMarkerTypes.CRITICAL_ITEM.createMarkerSpec(hasSourcePhotos))
             }
