@@ -27,22 +27,22 @@ class TaskActionsRepoImpl @Inject constructor(
   fun saveActionResults(mediaResults: List<TaskActionResult>): Single<*> {
     val bulkResults = mediaResults.map {
       BulkSavePartnerActionResultsRequest.PartnerTaskActionWithResult(
-          partnerTaskActionId = it.taskActionId,
-          partnerActionResults = listOf(
+          task_action_id = it.taskActionId,
+          results = listOf(
               when (val data = it.data) {
                 is TaskActionResult.TaskActionResultData.Input -> {
                   // Input's comment is not carried into the request; only actionResultId and input
                   // are.
-                  PartnerActionResult(actionResultId = data.actionResultId, result = data.input)
+                  PartnerActionResult(action_result_id = data.actionResultId, value_ = data.input)
                 }
 
                 is TaskActionResult.TaskActionResultData.Choice -> PartnerActionResult(
-                    actionResultId = data.actionResultId,
-                    actionResultChoiceId = data.actionResultChoiceId)
+                    action_result_id = data.actionResultId,
+                    action_result_choice_id = data.actionResultChoiceId)
 
                 is TaskActionResult.TaskActionResultData.Answer -> PartnerActionResult(
-                    actionResultId = data.actionResultId,
-                    result = data.answer.toString())
+                    action_result_id = data.actionResultId,
+                    value_ = data.answer.toString())
               }
           )
       )
@@ -59,8 +59,8 @@ class TaskActionsRepoImpl @Inject constructor(
     return taskPlatformService.saveActionResultMedia(
         taskActionId = taskActionId,
         media = Media(
-            data = mediaResult.data,
-            type = mediaResult.mediaType.type,
+            data_ = mediaResult.data,
+            mime_type = mediaResult.mediaType.type,
         )
     ).onErrorComplete()
   }
@@ -119,8 +119,8 @@ class TaskActionsRepoImpl @Inject constructor(
   // Only the display fields of the search hit are carried over; the rest keep ISItem's defaults.
   private fun Item.to(): ISItem = ISItem(
       name = display_name,
-      size = display_size,
+      displaySize = display_size,
       largeImageUrl = large_image_url,
-      imageUrl = primary_image_url
+      primaryImageUrl = primary_image_url
   )
 }

@@ -23,17 +23,27 @@ import com.instacart.shopper.task.platform.taskStep.ValidationParameters
 import com.instacart.shopper.task.platform.taskStep.mapResult
 import com.instacart.shopper.task.platform.taskStep.mapRowAccessory
 
+import instacart.fulfillment.public_apis.partner_tasks.v1.AddPartnerActionResultMediaRequest
+import instacart.fulfillment.public_apis.partner_tasks.v1.BulkSavePartnerActionResultsRequest
+import instacart.fulfillment.public_apis.partner_tasks.v1.BulkSavePartnerActionResultsResponse
 import instacart.fulfillment.public_apis.partner_tasks.v1.FormValidationRule
 import instacart.fulfillment.public_apis.partner_tasks.v1.GetActionFormElementsRequest
 import instacart.fulfillment.public_apis.partner_tasks.v1.InputBox
+import instacart.fulfillment.public_apis.partner_tasks.v1.Media
 import instacart.fulfillment.public_apis.partner_tasks.v1.PartnerTasksServiceApi
 import instacart.fulfillment.public_apis.partner_tasks.v1.ValidationRule
+import instacart.fulfillment.public_apis.picking.items.v1.ItemSearchIntent
+import instacart.fulfillment.public_apis.picking.items.v1.ItemSearchRequest
+import instacart.fulfillment.public_apis.picking.items.v1.ItemSearchResponse
 import instacart.fulfillment.public_apis.picking.items.v1.ItemsServiceApi
+import instacart.fulfillment.public_apis.picking.shared.v1.Locale
 
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import javax.inject.Named
 
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.rx3.rxCompletable
 import kotlinx.coroutines.rx3.rxSingle
 
 /**
@@ -252,5 +262,49 @@ class TaskPlatformActionsServiceImpl(
             )
         }
             .doOnError { e -> logger.w(e, "TaskPlatform: GetActionFormElementsRequest failed") }
+    }
+
+    /** Saves each task action's results in one request for this batch. */
+    fun saveBulkActionResults(
+        taskActionsWithResults: List<BulkSavePartnerActionResultsRequest.PartnerTaskActionWithResult>,
+    ): Single<BulkSavePartnerActionResultsResponse> {
+        return rxSingle(ioCoroutineDispatcher) {
+            partnerTasksService.BulkSavePartnerActionResults(
+                BulkSavePartnerActionResultsRequest(
+                    business_entity_id = businessEntityId,
+                    batch_id = batchId,
+                    task_actions_with_results = taskActionsWithResults,
+                )
+            )
+        }
+    }
+
+    /** Uploads one media result for the task action. */
+    fun saveActionResultMedia(taskActionId: Long, media: Media): Completable {
+        return rxCompletable(ioCoroutineDispatcher) {
+            partnerTasksService.AddPartnerActionResultMedia(
+                AddPartnerActionResultMediaRequest(
+                    business_entity_id = businessEntityId,
+                    task_action_id = taskActionId,
+                    media = media,
+                    batch_id = batchId,
+                )
+            )
+        }
+    }
+
+    /** Searches items for this batch; the request holds no task action or retailer field. */
+    fun searchItem(
+        taskActionId: Long,
+        query: String,
+        intent: ItemSearchIntent,
+        retailerId: String,
+        locale: Locale,
+    ): Single<ItemSearchResponse> {
+        return rxSingle(ioCoroutineDispatcher) {
+            itemsServiceApi.ItemSearch(
+                ItemSearchRequest(batch_id = batchId, intent = intent, search_term = query, locale = locale)
+            )
+        }
     }
 }
