@@ -13,8 +13,8 @@ import java.util.concurrent.TimeUnit
  */
 internal class ShoppingLocationCheckFlow(
   private val impl: WarehouseLocationCheckApiImpl,
-) : Function<ISBatch, Observable<*>> {
-  override fun apply(batch: ISBatch): Observable<*> {
+) : Function<ISBatch, Observable<LocationCheckResult>> {
+  override fun apply(batch: ISBatch): Observable<LocationCheckResult> {
     // Either the batch flag or any delivery with isKrogerConnect enables the check.
     val shouldCheckLocation = batch.shouldCheckShoppingLocation ||
       batch.orderDeliveries.any { it.isKrogerConnect }

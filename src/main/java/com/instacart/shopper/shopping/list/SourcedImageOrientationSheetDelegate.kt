@@ -62,7 +62,7 @@ data class SourcedImageOrientationSheetDelegate(
                 )
                 Text(
                         text = ResourceText(R.string.sourced_images_education_title),
-                        spec = TextStyleSpec.Title,
+                        style = TextStyleSpec.Title,
                         modifier = Modifier.fillMaxWidth()
                 )
                 Spacer(
@@ -77,7 +77,7 @@ data class SourcedImageOrientationSheetDelegate(
                                 else
                                     R.string.sourced_images_education_description
                         ),
-                        spec = TextStyleSpec.BodyRegular,
+                        style = TextStyleSpec.BodyRegular,
                         modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(start = 6.dp)
@@ -98,7 +98,7 @@ data class SourcedImageOrientationSheetDelegate(
                             },
                             type = ButtonType.Secondary
                     ),
-                    fillMaxWidth = true
+                    fullWidth = true
             )
         }
     }
