@@ -7,9 +7,9 @@ import io.reactivex.rxjava3.functions.Function
  */
 class CheckEarningsUpdateResultReplacer(
     private val earnings: ShoppingListResult.EarningsUpdateResult
-) : Function<Any, Any> {
+) : Function<Any, ShoppingListResult> {
 
-    override fun apply(t: Any): Any {
+    override fun apply(t: Any): ShoppingListResult {
         t as ShoppingListState
         return earnings
     }

@@ -5,13 +5,13 @@ import io.reactivex.rxjava3.functions.Function
 
 class CheckEarningsUpdateSingleMapper(
     private val model: ShoppingListViewModel
-) : Function<Any, Any> {
+) : Function<Any, Single<ShoppingListResult>> {
 
-    override fun apply(result: Any): Any {
+    override fun apply(result: Any): Single<ShoppingListResult> {
         result as ShoppingListResult.EarningsUpdateResult
         if (model.batchId.value == -1L) {
             // Without a batch id, skip waiting for picking to start
-            return Single.just(result)
+            return Single.just<ShoppingListResult>(result)
         }
         // Holds the result until picking starts and logs the delay; if viewState errors or
         // completes first, the result is emitted anyway.

@@ -20,7 +20,7 @@ class ObserveServerItemSynchCombiner(
         return model.jobQueue.pendingJobCount(pendingOrderItems)
             .zipWith(
                 model.jobQueue.pendingJobCount(doneOrderItems),
-                ObserveServerItemSynchZipper
+                ServerItemSynchCombiner
             ).toObservable()
             .distinctUntilChanged()
     }

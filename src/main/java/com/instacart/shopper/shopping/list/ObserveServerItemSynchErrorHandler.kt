@@ -12,8 +12,8 @@ import io.reactivex.rxjava3.functions.Function
  * Logs the failure as a warning and substitutes zero pending and done counts, so the sync stream
  * keeps going.
  */
-object ObserveServerItemSynchErrorHandler : Function<Any, Any> {
-    override fun apply(error: Any): Any {
+object ObserveServerItemSynchErrorHandler : Function<Throwable, Observable<ShoppingListResult>> {
+    override fun apply(error: Throwable): Observable<ShoppingListResult> {
         error!!
         error as Throwable
         val team: Team? = Codeowner_sharedshopper_shopping_listimpl.CODEOWNER
@@ -25,6 +25,6 @@ object ObserveServerItemSynchErrorHandler : Function<Any, Any> {
             TimberLogger.Companion
         }
         logger.w(error)
-        return Observable.just(ShoppingListResult.OrderItemSynchUpdate(0, 0))
+        return Observable.just<ShoppingListResult>(ShoppingListResult.OrderItemSynchUpdate(0, 0))
     }
 }

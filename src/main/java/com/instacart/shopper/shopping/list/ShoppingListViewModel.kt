@@ -165,7 +165,7 @@ class ShoppingListViewModel(
       .flatMap(ShoppingListViewModelAddItemEventMapper(this), false)
 
     val checkEarningsUpdate = events.ofType<ShoppingListEvent.CheckEarningsUpdate>()
-      .switchMap(CheckEarningsUpdateResults(this))
+      .switchMap(CheckEarningsUpdateFlatMapper(this))
 
     val clickNextStep = events.ofType<ShoppingListEvent.ClickNextStepEvent>()
       .flatMap(ShoppingListViewModelClickNextStepMapper(this), false)
@@ -323,9 +323,9 @@ class ShoppingListViewModel(
 
     // Emits only after both the pending job count and a view state exist, then on every change of
     // either; switchMap drops the work for the previous pair.
-    val syncListItemNotification = Observable.combineLatest(jobQueue.pendingJobCount().observeOn(Schedulers.io()), viewState, ServerItemSynchCombiner(this))
-      .switchMap(ServerItemSynchResults)
-      .onErrorResumeNext(ServerItemSynchFallback)
+    val syncListItemNotification = Observable.combineLatest(jobQueue.pendingJobCount().observeOn(Schedulers.io()), viewState, ObserveServerItemSynchCombiner(this))
+      .switchMap(ObserveServerItemSynchCast)
+      .onErrorResumeNext(ObserveServerItemSynchErrorHandler)
 
     // zip pairs the first state with digital scales with the single driver, so this emits at most
     // once.

@@ -48,10 +48,10 @@ class ShoppingListViewModelReplacementTimerButtonMapper(
                     }
 
                     // When the timer is up, picking is done and not every pending item is done,
-                    // this clears the timer type and shows a notification keyed by the batch id.
-                    if (state.isPickingDone() && !state.pickingItems.itemCount.isAllPendingDone && isExpired) {
+                    // this clears the timer end and shows a notification keyed by the batch id.
+                    if (state.isPickingDone && !state.pickingItems.itemCount.isAllPendingDone && isExpired) {
                         Observable.just(
-                            ShoppingListResult.UpdateReplacementTimer(type = null),
+                            ShoppingListResult.UpdateReplacementTimer(replacementTimerEndAt = null),
                             ShoppingListResult.EffectResult(
                                 effect = ShoppingListEffect.RenderNotification(
                                     notificationId = model.batchId.value.toInt(),
