@@ -37,7 +37,7 @@ internal class AddOrderItemChangeToDoContent(
                 iconOrder = if (isMultiBatch) model.batchRank else null,
                 util = currencyUtil,
                 item = item,
-                type = FulfillmentItemSpec.ImageSize.BIG,
+                size = FulfillmentItemSpec.ImageSize.BIG,
                 trailingOption = FulfillmentItemSpec.TrailingOption.PickToLight(
                     spec = PickToLightSpec(
                         iconState = pickToLightState.iconState(itemId),
@@ -48,7 +48,7 @@ internal class AddOrderItemChangeToDoContent(
                         }
                     )
                 ),
-                onClickListener = {
+                onClick = {
                     eventConsumer(ShoppingListEvent.OrderItemSelectedEvent(model.orderItem))
                 },
             )

@@ -144,7 +144,7 @@ fun ServerSynchComposeView(serverSynchedItems: Int, totalItems: Int) {
             ),
             color = ColorSpec.SystemGrayscale60.value(),
             modifier = Modifier.weight(1.0f).padding(end = 12.dp),
-            textStyleSpec = TextStyleSpec.BodyEmphasized
+            style = TextStyleSpec.BodyEmphasized
         )
 
         IconWithCoachMark()

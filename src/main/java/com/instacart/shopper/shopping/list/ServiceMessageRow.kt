@@ -22,7 +22,7 @@ internal class ServiceMessageRow(
                 title = resources.getQuantityString(
                     R.plurals.lce_todo_title,
                     model.customerFirstNames.size,
-                    model.customerFirstNames.concatenateCustomerNamesString(resources)
+                    concatenateCustomerNamesString(ArrayList(model.customerFirstNames), resources)
                 ),
                 message = resources.getString(R.string.lce_todo_message),
                 icon = ServiceMessageSpec.Icon.Close,

@@ -36,7 +36,7 @@ internal class ShoppingListPushNotificationMapper(
                                         resource = R.string.mins_added,
                                         formatArgs = listOf(diffMinutes.toString())
                                     ),
-                                    onDismiss = { model.processInput(ShoppingListEvent.DismissToast()) }
+                                    toastResult = { model.processInput(ShoppingListEvent.DismissToast()) }
                                 )
                             )
                         )
