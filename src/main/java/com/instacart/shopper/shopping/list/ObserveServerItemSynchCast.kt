@@ -6,8 +6,8 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Narrows an emitted value to Observable; any other type throws ClassCastException.
  */
-object ObserveServerItemSynchCast : Function<Any, Observable<ShoppingListResult>> {
-    override fun apply(cast: Any): Observable<ShoppingListResult> {
-        return cast as Observable<ShoppingListResult>
+object ObserveServerItemSynchCast : Function<Any, Any> {
+    override fun apply(cast: Any): Any {
+        return cast as Observable<*>
     }
 }

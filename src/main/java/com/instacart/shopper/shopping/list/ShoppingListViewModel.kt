@@ -324,7 +324,7 @@ class ShoppingListViewModel(
     // Emits only after both the pending job count and a view state exist, then on every change of
     // either; switchMap drops the work for the previous pair.
     val syncListItemNotification = Observable.combineLatest(jobQueue.pendingJobCount().observeOn(Schedulers.io()), viewState, ObserveServerItemSynchCombiner(this))
-      .switchMap(ObserveServerItemSynchCast)
+      .switchMap { ObserveServerItemSynchCast.apply(it) as Observable<ShoppingListResult> }
       .onErrorResumeNext(ObserveServerItemSynchErrorHandler)
 
     // zip pairs the first state with digital scales with the single driver, so this emits at most
