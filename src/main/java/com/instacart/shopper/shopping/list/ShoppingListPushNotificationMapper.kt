@@ -78,3 +78,15 @@ internal class ShoppingListPushNotificationMapper(
         }
     }
 }
+
+/**
+ * Reads the cached batch once for each push event and hands both to the mapper above.
+ */
+internal class PushNotificationResults(
+    private val model: ShoppingListViewModel
+) : Function<PushNotificationEvent, ObservableSource<ShoppingListResult>> {
+    override fun apply(pushEvent: PushNotificationEvent): ObservableSource<ShoppingListResult> {
+        return model.observeCachedBatch()
+            .flatMapObservable(ShoppingListPushNotificationMapper(pushEvent, model))
+    }
+}

@@ -310,13 +310,13 @@ class ShoppingListViewModel(
       .handleOnError("checkTraining()")
 
     val notificationEvents = pushNotifications
-      .getNotifications()
+      .notifications
       .filter(ShoppingListViewModelSyncOrderUpdateFilter)
       .map(ShoppingListViewModelSyncOrderNotificationMapper)
       .onErrorReturn(ShoppingListViewModelErrorMapper)
       .handleOnError("checkNotification()")
 
-    val observePushNotification = pushNotificationHelper.getNotifications()
+    val observePushNotification = pushNotificationHelper.notifications
       .ofType<PushNotificationEvent>()
       .flatMap(PushNotificationResults(this), false)
       .handleOnError("observePushNotification()")
@@ -327,10 +327,10 @@ class ShoppingListViewModel(
       .switchMap { ObserveServerItemSynchCast.apply(it) as Observable<ShoppingListResult> }
       .onErrorResumeNext(ObserveServerItemSynchErrorHandler)
 
-    // zip pairs the first state with digital scales with the single driver, so this emits at most
+    // zip pairs the first state with deliveries with the single driver, so this emits at most
     // once.
     val digitalScalesOrientationResult = Observables.zip(
-      viewState.filter(HasDigitalScalesFilter).take(1),
+      viewState.filter(ShoppingListViewModelHasDeliveriesFilter).take(1),
       driverRepo.singleDriver().toObservable()
     )
       .flatMap(ShoppingListViewModelDigitalScalesOrientationMapper(this), false)
