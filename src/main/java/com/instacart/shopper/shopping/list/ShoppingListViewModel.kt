@@ -312,7 +312,7 @@ class ShoppingListViewModel(
     val notificationEvents = pushNotifications
       .notifications
       .filter(ShoppingListViewModelSyncOrderUpdateFilter)
-      .map(ShoppingListViewModelSyncOrderNotificationMapper)
+      .map<ShoppingListResult>(ShoppingListViewModelSyncOrderNotificationMapper)
       .onErrorReturn(ShoppingListViewModelErrorMapper)
       .handleOnError("checkNotification()")
 
