@@ -28,13 +28,12 @@ class TranslationResultMapper(
                     if (oi.consolidatedInstructionsHtml.isNotBlankNorNull()
                         && translations.containsKey(oi.consolidatedInstructionsHtml.hashText())
                     ) {
-                        trackTranslationAppeared(
-                            api = impl.analyticsApi,
-                            batchId = data.batch.id,
-                            deliveryId = d.id,
-                            orderItemId = oi.id,
-                            fromScreen = "shopping_list",
-                            type = TranslationMsgType.ORDER_ITEM
+                        impl.analyticsApi.trackTranslationAppeared(
+                            topicId = data.batch.id,
+                            conversationId = d.id,
+                            messageId = oi.id,
+                            languageCode = "shopping_list",
+                            msgType = TranslationMsgType.ORDER_ITEM
                         )
                     }
                 }

@@ -18,14 +18,13 @@ class TranslationSpecClickListener(
     private val orderItem: ISOrderItem
 ) : (TranslatedTextSpec) -> Unit {
     override fun invoke(spec: TranslatedTextSpec) {
-        trackTranslatedTextClicked(
-            api = impl.analyticsApi,
+        impl.analyticsApi.trackTranslatedTextClicked(
             state = spec.state,
-            fromScreen = "shopping_list",
-            type = TranslationMsgType.ORDER_ITEM,
-            batchId = batchId,
-            orderDeliveryId = delivery.order_delivery_id,
-            orderItemId = orderItem.id
+            languageCode = "shopping_list",
+            msgType = TranslationMsgType.ORDER_ITEM,
+            topicId = batchId,
+            conversationId = delivery.order_delivery_id,
+            messageId = orderItem.id
         )
         // Runs after tracking, so the click is logged even if this dispatch throws.
         impl.eventConsumer.invoke(
