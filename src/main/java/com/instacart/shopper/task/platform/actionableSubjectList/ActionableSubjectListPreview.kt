@@ -29,7 +29,7 @@ internal object ActionableSubjectListPreview {
         ) {
             GroupTitleRow(
                 title = "Entrance/exit area".toTextSpec(),
-                count = AttributedTextSpec(
+                trailingText = AttributedTextSpec(
                     AttributedText(
                         "1 display".toTextSpec(),
                         ColorSpec.SystemGrayscale60,
@@ -41,13 +41,13 @@ internal object ActionableSubjectListPreview {
             NavigationRow(
                 title = "Title".toTextSpec(),
                 leadingAttribute = Attribute(imageUrl = "imageUrl"),
-                leadingText = "Text1".toTextSpec(),
-                subtext = "Text2".toTextSpec()
+                text1 = "Text1".toTextSpec(),
+                text2 = "Text2".toTextSpec()
             )
             // Row that combines a long title, a pill and five trailing images in one layout.
             NavigationRow(
                 title = "This title is a very long title, what's going on?!".toTextSpec(),
-                pillAttribute = Pill(
+                pill = Pill(
                     text = AttributedTextSpec(
                         AttributedText(
                             "Found".toTextSpec(),
@@ -57,7 +57,7 @@ internal object ActionableSubjectListPreview {
                     ),
                     backgroundColor = ColorSpec.SystemSuccessLight,
                 ),
-                trailingAttributes = listOf(
+                images = listOf(
                     Attribute(imageUrl = "imageUrl1"),
                     Attribute(imageUrl = "imageUrl2"),
                     Attribute(imageUrl = "imageUrl3"),
