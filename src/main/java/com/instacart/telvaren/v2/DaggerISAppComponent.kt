@@ -17,7 +17,6 @@ import androidx.datastore.rxjava3.RxDataStore
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.viewbinding.ViewBinding
-import com.datadog.android.core.internal.metrics.BenchmarkUploads
 import com.google.common.collect.ImmutableSet
 import com.instabug.library.datahub.m
 import com.instabug.library.sessionreplay.monitoring.n
@@ -1197,7 +1196,7 @@ import com.instacart.telvaren.v2.util.StrictModeSupportImpl
 import com.instacart.telvaren.v2.util.ToolsSupportImpl
 import com.jakewharton.rxrelay3.Relay
 import com.squareup.moshi.Moshi
-import com.stripe.android.stripe3ds2.security.EcKeyFactory
+import com.instacart.shopper.picking.shelf.visualization.ShelfVisualizationAnalyticsImpl
 import com.telvaren.jobs.JobQueue
 import com.telvaren.mvi.ISViewModelFactory
 import dagger.internal.DoubleCheck
@@ -1647,6 +1646,7 @@ class DaggerISAppComponent {
       com.instacart.shopper.preferences.heavy.order.HeavyOrderPreferencesComponentParent,
       com.instacart.shopper.prevent.location.off.PreventLocationOffComponent.Parent,
       com.instacart.shopper.profile.ProfileComponent.Parent,
+      com.instacart.shopper.profile.photo.ISChangeProfilePhotoComponent.Parent,
       com.instacart.shopper.profile.address.EditAddressComponent.Parent,
       com.instacart.shopper.profile.address.ISEditAddressComponent.Parent,
       com.instacart.shopper.profile.updateZones.ISUpdateZonesComponent.Parent,
@@ -2094,6 +2094,8 @@ class DaggerISAppComponent {
     @JvmField val safeDelegatingTracerProvider: dagger.internal.Provider<com.instacart.shopper.tracing.SafeDelegatingTracer> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.tracing.SafeDelegatingTracer>(this, 359))
     @JvmField val iSTrueTimeWorkerApiImplProvider: dagger.internal.Provider<com.instacart.telvaren.v2.job.truetime.workers.ISTrueTimeWorkerApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.job.truetime.workers.ISTrueTimeWorkerApiImpl>(this, 360))
     @JvmField val garsavexContractFactoryImplProvider: dagger.internal.Provider<com.instacart.shopper.garsavex.GarsavexContractFactoryImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.garsavex.GarsavexContractFactoryImpl>(this, 361))
+    // One guard for the app: the selfie check screens report to it and the launcher reads it.
+    @JvmField internal val dynamicSelfieCheckGuardImplProvider: dagger.internal.Provider<com.instacart.shopper.selfie_checks.dynamic.DynamicSelfieCheckGuardImpl> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.shopper.selfie_checks.dynamic.DynamicSelfieCheckGuardImpl() })
     @JvmField val garsavexConfigurationProviderImplProvider: dagger.internal.Provider<com.instacart.shopper.garsavex.GarsavexConfigurationProviderImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.garsavex.GarsavexConfigurationProviderImpl>(this, 362))
     @JvmField val garsavexLoggerFactoryProvider: dagger.internal.Provider<com.instacart.shopper.garsavex.GarsavexLoggerFactory> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.garsavex.GarsavexLoggerFactory>(this, 363))
     @JvmField val verificationApiImplProvider: dagger.internal.Provider<com.instacart.shopper.security.verification.data.VerificationApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.security.verification.data.VerificationApiImpl>(this, 364))
@@ -2496,6 +2498,16 @@ class DaggerISAppComponent {
     internal fun multiScanEligibilityImpl(): com.instacart.shopper.picking.flows.navigation.core.MultiScanEligibilityImpl = com.instacart.shopper.picking.flows.navigation.core.MultiScanEligibilityImpl()
     fun pickingFlowRepoImpl(): com.instacart.shopper.picking.flows.navigation.core.PickingFlowRepoImpl = pickingFlowRepoImplProvider.get()
     fun pickingUtilRouterImpl(): com.instacart.telvaren.v2.navigation.legacy.PickingUtilRouterImpl = com.instacart.telvaren.v2.navigation.legacy.PickingUtilRouterImpl(iSOrderItemsRepoApiImplProvider.get(), pickToLightRepositoryImplProvider.get(), defaultIntentProviderProvider.get())
+    /**
+     * The picking-flow navigation observer the picking screens share, built for one activity with
+     * that screen's transitioner.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun pickingFlowNavigationLifecycleObserver(activity: androidx.activity.ComponentActivity, omega: OmegaStateTransitioner): com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationLifecycleObserver =
+        com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationLifecycleObserver(activity, intentProvider(), orientationsImpl(),
+            factoryImplProvider.get() as ItemMarkFoundController.Factory, omega, PickingFlowErrorLoggerImpl(), pickingUtilRouterImpl(),
+            factoryProvider10.get() as PreferencePickerHost.Factory,
+            ISViewModelFactory(pickingFlowNavigationVMImplProvider as Provider<com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationVM>))
     fun pickupHoursApiImpl(): com.instacart.telvaren.v2.schedule.PickupHoursApiImpl = com.instacart.telvaren.v2.schedule.PickupHoursApiImpl(iSShiftEndpointProvider.get(), iSDriverRepoApiImplProvider.get(), iSFeatureApiImplProvider.get())
     fun preferenceBackedShopperConfig(): com.instacart.shopper.common.PreferenceBackedShopperConfig = preferenceBackedShopperConfigProvider.get()
     fun unfoundFlowCoreAnalyticsImpl(): com.instacart.shopper.unfound.flow.analytics.UnfoundFlowCoreAnalyticsImpl = com.instacart.shopper.unfound.flow.analytics.UnfoundFlowCoreAnalyticsImpl(iSAnalyticsApiImplProvider.get())
@@ -2777,6 +2789,26 @@ class DaggerISAppComponent {
       declineReplacementBatchJob.replacementBatchApi = rpcReplacementBatchApi()
       declineReplacementBatchJob.rouletteApi = rouletteApiImplProvider.get()
     }
+    @Suppress("UNCHECKED_CAST")
+    override fun inject(appDeeplinkActivity: com.instacart.telvaren.v2.navigation.AppDeeplinkActivity) {
+      // A registry's match index lists the links its module's annotations declare; the
+      // annotations in this tree carry no link paths, so no registry has links to add.
+      appDeeplinkActivity.registries = com.google.common.collect.ImmutableSet.of()
+      appDeeplinkActivity.featureRouteProviders = com.google.common.collect.ImmutableSet.of(
+          com.instacart.shopper.store_status.StoreStatusFeatureRouteProvider(driverProvider()),
+          com.instacart.shopper.profile.ProfileRouteProvider(),
+          com.instacart.shopper.earnings.cashout.InstantCashoutFeatureRouteProvider(iSFeatureApiImpl()),
+          com.instacart.shopper.partner_pick_breaks.PartnerPickBreaksRouteProvider(driverProvider()),
+          com.instacart.shopper.checkout.CheckoutRouteProvider(checkoutRouletteImpl()),
+          com.instacart.shopper.schedule.deeplinks.ScheduleFeatureRouteProvider(),
+          com.instacart.shopper.internaltools.InternalToolsRouteProvider(),
+          com.instacart.telvaren.v2.schedule.legacy.LegacyScheduleFeatureRouteProvider(iSFeatureApiImpl()))
+      appDeeplinkActivity.deeplinkCallbacks = deeplinkCallbacks() as com.google.common.collect.ImmutableSet<com.instacart.shopper.navigation.DeeplinkCallback>
+      appDeeplinkActivity.branchListener = com.instacart.telvaren.v2.ahoy.BranchReferralInitListener(ahoyImplProvider.get())
+    }
+    override fun inject(diskLogMergerWorker: com.instacart.telvaren.v2.util.ISDiskLogMergerWorker) {
+      diskLogMergerWorker.diskLogMerger = com.instacart.telvaren.v2.util.ISDiskLogMerger(java.io.File(application.filesDir, "logs"))
+    }
     override fun inject(worker: com.instacart.shopper.bug.report.ISDiskLogUploadWorker) {
       worker.api = iSBugRepoApiImplProvider.get()
       worker.moshi = providesMoshiProvider.get()
@@ -2852,8 +2884,23 @@ class DaggerISAppComponent {
     override fun paymentCardInterstitialComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.PaymentCardInterstitialComponentFactory = DaggerISAppComponent.PaymentCardInterstitialComponentFactory(this)
     override fun virtualCardOrientationComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.VirtualCardOrientationComponentFactory = DaggerISAppComponent.VirtualCardOrientationComponentFactory(this)
     override fun profileComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ProfileComponentFactory = DaggerISAppComponent.ProfileComponentFactory(this)
+    override fun changeProfilePhotoComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ISChangeProfilePhotoComponent_f26b50b3Factory = DaggerISAppComponent.ISChangeProfilePhotoComponent_f26b50b3Factory(this)
     override fun heavyPayEligibilityComponent(): com.instacart.shopper.heavy.pay.eligibility.di.HeavyPayEligibilityComponent.Factory = DaggerISAppComponent.HeavyPayEligibilityComponent_2054691fFactory(this)
     override fun heavyPayPolicyComponent(): DaggerISAppComponent.HeavyPayPolicyComponent_a93e6566Factory = DaggerISAppComponent.HeavyPayPolicyComponent_a93e6566Factory(this)
+    override fun earningsWeekComponent(): com.instacart.shopper.earnings.week.EarningsWeekComponent.Factory = DaggerISAppComponent.EarningsWeekComponentFactory(this)
+    override fun driverHandoffComponent(): DaggerISAppComponent.DriverHandoffComponentFactory = DaggerISAppComponent.DriverHandoffComponentFactory(this)
+    override fun helpWebViewComponent(): DaggerISAppComponent.HelpWebViewComponentFactory = DaggerISAppComponent.HelpWebViewComponentFactory(this)
+    override fun lfwComponentFactory(): DaggerISAppComponent.LfwComponentFactory = DaggerISAppComponent.LfwComponentFactory(this)
+    override fun licenseScanComponentBuilder(): DaggerISAppComponent.LicenseScanComponentBuilder = DaggerISAppComponent.LicenseScanComponentBuilder(this)
+    override fun metricsCommonScreenComponentFactory(): com.instacart.shopper.metrics.common.screen.MetricsCommonScreenComponent.Factory = DaggerISAppComponent.MetricsCommonScreenComponent_Factory(this)
+    override fun bagStagingSharedComponent(): DaggerISAppComponent.BagStagingSharedComponentFactory = DaggerISAppComponent.BagStagingSharedComponentFactory(this)
+    override fun forcemarkVerificationResultComponentFactory(): com.instacart.shopper.picking.forcemark.product.verification.result.ForcemarkVerificationResultComponent.Factory = DaggerISAppComponent.ForcemarkVerificationResultComponent_b99ff833Factory(this)
+    override fun itemDetailsComponent(): DaggerISAppComponent.ItemDetailsComponentFactory = DaggerISAppComponent.ItemDetailsComponentFactory(this)
+    override fun refundOrderItemComponentFactory(): com.instacart.shopper.picking.refund.order.item.RefundOrderItemComponent.Factory = DaggerISAppComponent.RefundOrderItemComponentFactory(this)
+    override fun runnerOrderRetrievalComponentFactory(): com.instacart.shopper.runner.order.retrieval.RunnerOrderRetrievalComponent.Factory = DaggerISAppComponent.RunnerOrderRetrievalComponentFactory(this)
+    override fun dynamicSelfieCheckComponent(): com.instacart.shopper.selfie_checks.dynamic.di.DynamicSelfieCheckComponent.Factory = DaggerISAppComponent.DynamicSelfieCheckComponentFactory(this)
+    // No module contributes a select-reason delegate, so the multibound set is empty.
+    override fun selectReasonDelegates(): com.google.common.collect.ImmutableSet<com.instacart.shopper.picking.reportissue.SelectReasonDelegate<out com.instacart.shopper.picking.reportissue.SelectReasonInput, out com.instacart.shopper.picking.reportissue.SelectReasonOutput>> = com.google.common.collect.ImmutableSet.of()
     override fun complianceTunnelsAndBridgesComponentFactory(): DaggerISAppComponent.ComplianceTunnelsAndBridgesComponent_93e4ed16Factory = DaggerISAppComponent.ComplianceTunnelsAndBridgesComponent_93e4ed16Factory(this)
     override fun trainingInfoComponent(): DaggerISAppComponent.TrainingInfoComponent_1d0a06ecFactory = DaggerISAppComponent.TrainingInfoComponent_1d0a06ecFactory(this)
     override fun systemCheckComponentFactory(): DaggerISAppComponent.SystemCheckComponent_541d9df8Factory = DaggerISAppComponent.SystemCheckComponent_541d9df8Factory(this)
@@ -3040,7 +3087,7 @@ class DaggerISAppComponent {
     override fun stageBagsComponent(): DaggerISAppComponent.StageBagsComponentFactory = DaggerISAppComponent.StageBagsComponentFactory(this)
     override fun reimbursementEditAmountComponent(): DaggerISAppComponent.ReimbursementEditAmountComponentFactory = DaggerISAppComponent.ReimbursementEditAmountComponentFactory(this)
     override fun reimbursementOrderComponent(): DaggerISAppComponent.ReimbursementOrderComponentFactory = DaggerISAppComponent.ReimbursementOrderComponentFactory(this)
-    override fun reimbursementCreateEditComponent(): com.instacart.shopper.reimbursement.create.edit.di.ReimbursementCreateEditComponent = com.instacart.shopper.reimbursement.create.edit.di.ReimbursementCreateEditComponentImpl()
+    override fun reimbursementCreateEditComponent(): DaggerISAppComponent.ReimbursementCreateEditComponentImpl = DaggerISAppComponent.ReimbursementCreateEditComponentImpl(this)
     override fun reimbursementViewPhotoComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ReimbursementViewPhotoComponent_405e1197Factory = DaggerISAppComponent.ReimbursementViewPhotoComponent_405e1197Factory(this)
     override fun returnsReceiptsApi(): com.instacart.shopper.returns.ReturnsReceiptsApi = returnsReceiptsApiImplProvider.get()
     override fun receiptPhotosComponent(): com.instacart.shopper.profile.ProfileAnalyticsImpl = profileAnalyticsImpl()
@@ -4015,7 +4062,7 @@ class DaggerISAppComponent {
                              * orderDeliveryId get no range check here.
                              */
                             override fun create(
-                                activity: ISOrderItemChangeActivity,
+                                activity: ISOrderItemChangeActivity?,
                                 disposable: CompositeDisposable,
                                 batchId: Long,
                                 orderDeliveryId: Long,
@@ -6059,6 +6106,23 @@ class DaggerISAppComponent {
     val omegaStateTransitionerModule: OmegaStateTransitionerModule,
     val deliveryId: Long?
   ) {
+    fun inject(activity: com.instacart.shopper.picking.bagstaging.BagStagingActivity) {
+      activity.analytics = iSAppComponentImpl.bagStagingAnalyticsImpl()
+      activity.vmFactory = factoryProvider.get()
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+      activity.orientationLauncher = iSAppComponentImpl.orientationLauncherImpl()
+      activity.barcodeImageEncoder = iSAppComponentImpl.barcodeImageEncoderWrapperProvider.get()
+      activity.splashDuration = iSAppComponentImpl.ordersRouletteFilterModule()
+      activity.stagingCountFixRoulette = com.instacart.shopper.auth.passkey.featureswitch.PasskeyRouletteImpl(iSAppComponentImpl.rouletteClientImplProvider.get())
+      activity.topNavBinder = com.instacart.shopper_batch_toolbar_nav.TopNavBinder(iSAppComponentImpl.topNavScreenBinderFactory(), activity)
+    }
+
+    fun inject(activity: com.instacart.shopper.picking.bagstaging.restage.BagRestageActivity) {
+      activity.vmFactory = ISViewModelFactory(bagRestageVMProvider)
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+      activity.analytics = iSAppComponentImpl.bagStagingAnalyticsImpl()
+    }
+
     val factoryProvider: Provider<BagStagingVM.Factory>
 
     val bagRestageVMProvider: SwitchingProvider<BagRestageVM>
@@ -7522,8 +7586,7 @@ class DaggerISAppComponent {
 
   class CardPageComponentImpl {
     /**
-     * Each get() builds a new CardPageVM with its own translator. It also wraps the shared analytics
-     * API in a new BenchmarkUploads.
+     * Each get() builds a new CardPageVM with its own translator and the shared analytics API.
      */
     class SwitchingProvider<T>(
         @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
@@ -7536,7 +7599,7 @@ class DaggerISAppComponent {
             return CardPageVM(
                 repo = iSAppComponentImpl.paymentCardsRepoImpl(),
                 translator = CardPageContentTranslator(),
-                analytics = BenchmarkUploads(iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi)
+                analytics = iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi
             ) as T
         }
     }
@@ -7570,7 +7633,7 @@ class DaggerISAppComponent {
           // Unchecked cast. T must be CardsPageVM or a supertype.
           @Suppress("UNCHECKED_CAST")
           override fun get(): T {
-              // Per get(), the translator, cards helper, BenchmarkUploads and roulette wrapper are
+              // Per get(), the translator, cards helper and roulette wrapper are
               // new. The repo, driver repo, configuration and roulette client come from the app
               // component.
               return CardsPageVM(
@@ -7580,7 +7643,7 @@ class DaggerISAppComponent {
                       paymentCardsHelper = PaymentCardsHelperImpl(
                           config = iSAppComponentImpl.iSConfigurationProvider.get() as ShoppingConfiguration,
                           ctx = iSAppComponentImpl.context()),
-                      analytics = BenchmarkUploads(iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi),
+                      analytics = iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi,
                       roulette = CardsRouletteImpl(iSAppComponentImpl.rouletteClientImplProvider.get() as RouletteClient))
                   as T
           }
@@ -10922,7 +10985,17 @@ class DaggerISAppComponent {
    */
   class ForcemarkVerificationResultComponent_b99ff833Factory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) : com.instacart.shopper.picking.forcemark.product.verification.result.ForcemarkVerificationResultComponent.Factory {
+    override fun create(
+      omegaStateTransitionerModule: OmegaStateTransitionerModule,
+      deliveryId: Long,
+      orderItemId: Long,
+      item: ISItem,
+      screenContent: ForcemarkVerificationResultScreenContent
+    ): com.instacart.shopper.picking.forcemark.product.verification.result.ForcemarkVerificationResultComponent =
+        ForcemarkVerificationResultComponent_b99ff833Impl(iSAppComponentImpl, omegaStateTransitionerModule, deliveryId,
+            orderItemId, item, screenContent)
+  }
 
   /**
    * Per-screen component for the forcemark verification result; deliveryId and orderItemId are
@@ -10935,7 +11008,18 @@ class DaggerISAppComponent {
     @JvmField val orderItemId: Long?,
     @JvmField val expectedItem: ISItem,
     @JvmField val screenContent: ForcemarkVerificationResultScreenContent
-  ) {
+  ) : com.instacart.shopper.picking.forcemark.product.verification.result.ForcemarkVerificationResultComponent {
+    override fun inject(activity: com.instacart.shopper.picking.forcemark.product.verification.result.ForcemarkVerificationResultActivity) {
+      activity.forcemarkVerificationResultVMFactory = ISViewModelFactory(forcemarkVerificationResultVMProvider as Provider<com.instacart.shopper.picking.forcemark.product.verification.result.ForcemarkVerificationResultVM>)
+      activity.pickingFlowNavigationVMFactory = ISViewModelFactory(iSAppComponentImpl.pickingFlowNavigationVMImplProvider as Provider<com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationVM>)
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+      activity.itemMarkFoundControllerFactory = iSAppComponentImpl.itemMarkFoundControllerFactory()
+      activity.pickingFlowNavigationLifecycleObserver = iSAppComponentImpl.pickingFlowNavigationLifecycleObserver(activity, omegaStateTransitioner())
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+      activity.omega = omegaStateTransitioner()
+      activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+    }
+
     /**
      * This component serves one binding, so get() always builds the verification view model.
      */
@@ -11821,6 +11905,18 @@ class DaggerISAppComponent {
      */
     @JvmField val helpWebViewVMProvider: SwitchingProvider<HelpWebViewVM> =
         SwitchingProvider<HelpWebViewVM>(iSAppComponentImpl, this)
+
+    fun inject(activity: com.instacart.shopper.help_center.webview.HelpWebViewActivity) {
+      activity.vmFactory = ISViewModelFactory(helpWebViewVMProvider)
+      activity.config = iSAppComponentImpl.config()
+      activity.supportController = iSAppComponentImpl.liveAgentSupportImplProvider.get()
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+      activity.phoneAgentSupportHandler = com.instacart.shopper.agent_support.PhoneAgentSupportHandlerImpl()
+      activity.shopperConfig = iSAppComponentImpl.preferenceBackedShopperConfig()
+      activity.voiceCallApi = iSAppComponentImpl.voiceCallApiImplProvider.get()
+      activity.rouletteApi = iSAppComponentImpl.helpChatRouletteApiImpl()
+      activity.webViewUriValidator = com.instacart.shopper.web.view.client.WebViewUriValidatorImpl(iSAppComponentImpl.config())
+    }
 
     class SwitchingProvider<T>(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
@@ -12826,6 +12922,26 @@ class DaggerISAppComponent {
      * Builds a new transitioner on every call and never caches it. The item details and
      * pick-to-light view models each get their own instance.
      */
+    @Suppress("UNCHECKED_CAST")
+    fun inject(activity: com.instacart.shopper.picking.item.details.ItemDetailsActivity) {
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+      activity.router = iSAppComponentImpl.pickingUtilRouterImpl()
+      activity.orientations = iSAppComponentImpl.orientationsImpl()
+      activity.itemMarkFoundControllerFactory = iSAppComponentImpl.itemMarkFoundControllerFactory()
+      activity.dialogManagerLifecycleFactory = iSAppComponentImpl.iSDialogManagerLifecycleFactoryProvider.get()
+      activity.omega = omegaStateTransitioner()
+      activity.scanLifecycleObserverFactory = DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.AutomateItemScanObserverFactory(
+          DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider<Any>(iSAppComponentImpl, 0))
+      activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+      activity.vmFactory = ISViewModelFactory(itemDetailsVMProvider)
+      activity.pickToLightVmFactory = ISViewModelFactory(pickToLightVMProvider)
+      activity.pickToLightLifecycleObserver = com.instacart.shopper.picking.p2l.PickToLightLifecycleObserver(
+          activity, iSAppComponentImpl.orientationsImpl(), ISViewModelFactory(pickToLightVMProvider))
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+      activity.pickingFlowNavigationVMFactory = ISViewModelFactory(iSAppComponentImpl.pickingFlowNavigationVMImplProvider as Provider<com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationVM>)
+      activity.pickingFlowNavigationLifecycleObserver = iSAppComponentImpl.pickingFlowNavigationLifecycleObserver(activity, omegaStateTransitioner())
+    }
+
     fun omegaStateTransitioner(): OmegaStateTransitioner {
       val omegaStateTransitionerModule = this.omegaStateTransitionerModule
       // A null activity, batchId or config on the module throws NullPointerException with this
@@ -13646,6 +13762,14 @@ class DaggerISAppComponent {
     @JvmField
     val lfwDashboardVMProvider = SwitchingProvider<LfwDashboardVM>(iSAppComponentImpl, this)
 
+    internal fun inject(view: com.instacart.shopper.lfw.dashboard.LfwDashboardView) {
+      view.vmFactory = ISViewModelFactory(lfwDashboardVMProvider)
+      view.intentProvider = iSAppComponentImpl.intentProvider()
+      view.lfwGoOnlineFeatureApi = iSAppComponentImpl.lfwGoOnlineFeatureApiImplProvider.get()
+      view.orientations = iSAppComponentImpl.orientationsImpl()
+      view.viewBasedScreenTrackingFactory = iSAppComponentImpl.viewBasedScreenTrackingFactoryProvider.get()
+    }
+
     class SwitchingProvider<T>(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
       @JvmField val lfwComponentImpl: DaggerISAppComponent.LfwComponent_036a3ee6Impl
@@ -13730,6 +13854,13 @@ class DaggerISAppComponent {
      */
     @JvmField val licenseScanVMProvider: SwitchingProvider<LicenseScanVM> =
         SwitchingProvider(iSAppComponentImpl, this)
+
+    fun inject(activity: com.instacart.shopper.license.capture.scan.LicenseScanActivity) {
+      activity.vmFactory = ISViewModelFactory(licenseScanVMProvider)
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+      activity.scanActions = iSAppComponentImpl.scanActionsImpl()
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+    }
 
     /**
      * Each call builds a new transformer. The configuration value is cast to ShoppingConfiguration,
@@ -14072,7 +14203,7 @@ class DaggerISAppComponent {
               PickingFlowErrorLoggerImpl(),
               iSAppComponentImpl.pickingUtilRouterImpl(),
               iSAppComponentImpl.factoryProvider10.get() as PreferencePickerHost.Factory,
-              ISViewModelFactory(iSAppComponentImpl.pickingFlowNavigationVMImplProvider),
+              ISViewModelFactory(iSAppComponentImpl.pickingFlowNavigationVMImplProvider as Provider<com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationVM>),
           )
           activity.pickingFlowNavigationVMFactory = ISViewModelFactory(iSAppComponentImpl.pickingFlowNavigationVMImplProvider as Provider<com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationVM>)
           activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
@@ -15523,7 +15654,10 @@ class DaggerISAppComponent {
    */
   class PeakPayComponent_621fb0a2Factory(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) {
+      fun create(activity: BaseActivity<*>, intent: Intent): PeakPayComponent_621fb0a2Impl =
+          PeakPayComponent_621fb0a2Impl(iSAppComponentImpl, activity, intent)
+  }
 
   class PeakPayComponent_621fb0a2Impl(
                   @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
@@ -15541,6 +15675,15 @@ class DaggerISAppComponent {
           this.peakPayVMProvider = SwitchingProvider(this.iSAppComponentImpl, this, 0)
           this.changeZoneMapVMProvider = SwitchingProvider(this.iSAppComponentImpl, this, 1)
       }
+
+      // What the change zone screen reads from its component.
+      fun locationClient(): com.instacart.shopper.location.LocationClient = iSAppComponentImpl.locationClientImplProvider.get()
+
+      fun zoneMapPresenterFactory(): ZoneMapPresenter.Factory = iSAppComponentImpl.factoryProvider18.get()
+
+      fun changeZoneMapVMProvider(): SwitchingProvider<ChangeZoneMapVM> = changeZoneMapVMProvider
+
+      fun topNavComposeVMFactory(): TopNavComposeVM.Factory = iSAppComponentImpl.factoryImplProvider4.get()
 
       /**
        * Each call creates a new repo with its own RPC service instance. PeakPayVM and
@@ -16004,9 +16147,9 @@ class DaggerISAppComponent {
   }
 
     /**
-     * Holds the inputs for one product verification intro screen. orderDeliveryId and orderItemId
-     * may be null here, but get() unwraps both with !!, so they must be set before the view model is
-     * requested.
+     * Holds the inputs for one product verification intro screen. orderDeliveryId, orderItemId and
+     * the flow type and source may be null here, but get() unwraps them with !!, so they must be set
+     * before the view model is requested.
      */
     class ProductVerificationIntroComponent_3f49cd38Factory(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
@@ -16015,16 +16158,16 @@ class DaggerISAppComponent {
         omegaStateTransitionerModule: OmegaStateTransitionerModule,
         orderDeliveryId: Long,
         orderItemId: Long,
-        flowType: FlowType,
-        flowSource: FlowSource,
+        flowType: FlowType?,
+        flowSource: FlowSource?,
       ): DaggerISAppComponent.ProductVerificationIntroComponent_3f49cd38Impl =
           ProductVerificationIntroComponent_3f49cd38Impl(iSAppComponentImpl, flowSource, flowType, omegaStateTransitionerModule, orderDeliveryId, orderItemId)
     }
 
     class ProductVerificationIntroComponent_3f49cd38Impl(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-      @JvmField val flowSource: FlowSource,
-      @JvmField val flowType: FlowType,
+      @JvmField val flowSource: FlowSource?,
+      @JvmField val flowType: FlowType?,
       @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule,
       @JvmField val orderDeliveryId: Long?,
       @JvmField val orderItemId: Long?
@@ -16092,8 +16235,8 @@ class DaggerISAppComponent {
               // makes this line and the next read the provider's own reference.
               val pickingImage: PickingImageImpl = this.iSAppComponentImpl.pickingImageImpl()
               val forceMarkNavigationRepo: ForceMarkNavigationRepo = this.iSAppComponentImpl.forceMarkNavigationRepoImplProvider.get()
-              val flowType: FlowType = productVerificationIntroComponent_3f49cd38Impl.flowType
-              val flowSource: FlowSource = productVerificationIntroComponent_3f49cd38Impl.flowSource
+              val flowType: FlowType = productVerificationIntroComponent_3f49cd38Impl.flowType!!
+              val flowSource: FlowSource = productVerificationIntroComponent_3f49cd38Impl.flowSource!!
               // Arguments are passed by position, so their order must match the constructor. batchId
               // is the value from the first read.
               val productVerificationIntroVM: ProductVerificationIntroVM = ProductVerificationIntroVM(batchId, orderDeliveryId, orderItemId, flowType, flowSource, omegaStateTransitioner, productVerificationIntroTransformer, checkoutIntroComponentFactory, pickingImage, forceMarkNavigationRepo)
@@ -18809,7 +18952,7 @@ class DaggerISAppComponent {
      * iSAppComponentImpl field.
      */
     @JvmField
-    val shelfVisualizationVMProvider: SwitchingProvider<Any> =
+    val shelfVisualizationVMProvider: SwitchingProvider<ShelfVisualizationVM> =
         SwitchingProvider(this)
   
     class SwitchingProvider<T>(
@@ -18818,7 +18961,7 @@ class DaggerISAppComponent {
 
       // CookieManager.getInstance() is read twice per call, and each result goes through
       // checkNotNull, which throws with the given message on null. The token service client is
-      // created anew on every call. Two distinct EcKeyFactory objects are built from the same two
+      // created anew on every call. Two distinct analytics objects are built from the same two
       // providers, one for the cookie use case and one for the view model.
       @Suppress("UNCHECKED_CAST")
       override fun get(): T = ShelfVisualizationVM(
@@ -18837,12 +18980,12 @@ class DaggerISAppComponent {
             ),
             Preconditions.checkNotNull(CookieManager.getInstance(), "Cannot return null from a non-@Nullable @Provides method"),
             shelfVisualizationComponent_454b0cc2Impl.iSAppComponentImpl.iSTrueTimeImpl(),
-            EcKeyFactory(
+            ShelfVisualizationAnalyticsImpl(
               shelfVisualizationComponent_454b0cc2Impl.iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi,
               shelfVisualizationComponent_454b0cc2Impl.iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi,
             ),
           ),
-          EcKeyFactory(
+          ShelfVisualizationAnalyticsImpl(
             shelfVisualizationComponent_454b0cc2Impl.iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi,
             shelfVisualizationComponent_454b0cc2Impl.iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi,
           ),
@@ -21138,4 +21281,376 @@ class DaggerISAppComponent {
   }
 
   class YourDayMarkSeenComponentFactory(val iSAppComponentImpl: ISAppComponentImpl)
+
+  /**
+   * The earnings week screen's component; its factory takes no per-screen values.
+   */
+  class EarningsWeekComponentFactory(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.earnings.week.EarningsWeekComponent.Factory {
+    override fun create(): com.instacart.shopper.earnings.week.EarningsWeekComponent =
+        EarningsWeekComponentImpl(iSAppComponentImpl)
+  }
+
+  class EarningsWeekComponentImpl(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.earnings.week.EarningsWeekComponent
+
+  /**
+   * The common metrics screen's component; its factory takes no per-screen values.
+   */
+  class MetricsCommonScreenComponent_Factory(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.metrics.common.screen.MetricsCommonScreenComponent.Factory {
+    override fun create(): com.instacart.shopper.metrics.common.screen.MetricsCommonScreenComponent =
+        MetricsCommonScreenComponentImpl(iSAppComponentImpl)
+  }
+
+  class MetricsCommonScreenComponentImpl(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.metrics.common.screen.MetricsCommonScreenComponent
+
+  /**
+   * The driver handoff injector. DriverHandoffActivity reads the app component from `this$0` and
+   * builds DriverHandoffComponentImpl itself.
+   */
+  class DriverHandoffComponentFactory(
+    @JvmField val `this$0`: DaggerISAppComponent.ISAppComponentImpl
+  )
+
+  /**
+   * One driver handoff screen: the transitioner module it was created with, plus shared bindings
+   * read through iSAppComponentImpl. Each get() builds a new DriverHandoffVM.
+   */
+  class DriverHandoffComponentImpl(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+    @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule
+  ) {
+    @JvmField val driverHandoffVMProvider: Provider<com.instacart.shopper.handoff.driver.DriverHandoffVM> = Provider {
+      com.instacart.shopper.handoff.driver.DriverHandoffVM(
+          Preconditions.checkNotNull(omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"),
+          iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi,
+          omegaStateTransitioner(),
+          iSAppComponentImpl.iSTrueTimeImpl(),
+          iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi,
+          IdsTransformerImpl(),
+          iSAppComponentImpl.clientMonitoringApiImplProvider.get() as ClientMonitoringApi)
+    }
+
+    /**
+     * Builds a new transitioner on every call. A null activity, batchId or config throws; a null
+     * screen is wrapped in ISOptional.
+     */
+    fun omegaStateTransitioner(): OmegaStateTransitioner = OmegaStateTransitioner(OmegaStateTransitionerViewModelProvider(
+        Preconditions.checkNotNull(omegaStateTransitionerModule.activity, "Cannot return null from a non-@Nullable @Provides method"),
+        ISOptional(omegaStateTransitionerModule.screen),
+        Preconditions.checkNotNull(omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"),
+        Preconditions.checkNotNull(omegaStateTransitionerModule.config, "Cannot return null from a non-@Nullable @Provides method"),
+        iSAppComponentImpl.factoryProvider7.get() as OmegaStateHelper.Factory))
+  }
+
+  /**
+   * Builds the help web view component for one screen name, grouping and onboarding flag.
+   */
+  class HelpWebViewComponentFactory(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) {
+    fun create(screenName: String, grouping: String?, isOnboarding: Boolean): HelpWebViewComponentImpl =
+        HelpWebViewComponentImpl(iSAppComponentImpl)
+  }
+
+  /**
+   * The Lfw dashboard's factory; create() builds the dashboard scope.
+   */
+  class LfwComponentFactory(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) {
+    fun create(): LfwComponent_036a3ee6Impl = LfwComponent_036a3ee6Impl(iSAppComponentImpl)
+  }
+
+  /**
+   * Collects the license scan screen's transitioner module and delivery id, then builds its
+   * component.
+   */
+  class LicenseScanComponentBuilder(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) {
+    private var omegaStateTransitionerModule: OmegaStateTransitionerModule? = null
+
+    private var deliveryId: Long? = null
+
+    fun omegaStateTransitionerModule(module: OmegaStateTransitionerModule): LicenseScanComponentBuilder {
+      this.omegaStateTransitionerModule = Preconditions.checkNotNull(module)
+      return this
+    }
+
+    fun deliveryId(deliveryId: Long): LicenseScanComponentBuilder {
+      this.deliveryId = deliveryId
+      return this
+    }
+
+    fun build(): LicenseScanComponent_1954052cImpl {
+      Preconditions.checkBuilderRequirement(omegaStateTransitionerModule, OmegaStateTransitionerModule::class.java)
+      return LicenseScanComponent_1954052cImpl(iSAppComponentImpl, omegaStateTransitionerModule!!, deliveryId)
+    }
+  }
+
+  /**
+   * Builds one delivery's bag-staging component.
+   */
+  class BagStagingSharedComponentFactory(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) {
+    fun create(omegaStateTransitionerModule: OmegaStateTransitionerModule, deliveryId: Long): BagStagingSharedComponent_6e6707deImpl =
+        BagStagingSharedComponent_6e6707deImpl(iSAppComponentImpl, omegaStateTransitionerModule, deliveryId)
+  }
+
+  /**
+   * Builds one item details screen's component from the screen's inputs.
+   */
+  class ItemDetailsComponentFactory(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) {
+    fun create(
+      omegaStateTransitionerModule: OmegaStateTransitionerModule,
+      originalItemId: Long,
+      replacementItemId: Long?,
+      deliveryId: Long,
+      displayItem: ISItem,
+      actionsVisibility: ActionsVisibility,
+      launchSource: LaunchSource,
+      pickingTagData: PickingTagData?,
+      replacementQuantity: Double?,
+      itemPickingType: ItemPickingType,
+    ): ItemDetailsComponentImpl = ItemDetailsComponentImpl(iSAppComponentImpl, omegaStateTransitionerModule, originalItemId,
+        replacementItemId, deliveryId, displayItem, actionsVisibility, launchSource, pickingTagData, replacementQuantity,
+        itemPickingType)
+  }
+
+  class RefundOrderItemComponentFactory(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.picking.refund.order.item.RefundOrderItemComponent.Factory {
+    override fun create(
+      flowSource: com.instacart.shopper.data.orderitem.FlowSource,
+      flowType: com.instacart.shopper.data.orderitem.FlowType,
+      omegaStateTransitionerModule: OmegaStateTransitionerModule,
+      orderDeliveryId: Long,
+      orderItemId: Long,
+    ): com.instacart.shopper.picking.refund.order.item.RefundOrderItemComponent =
+        RefundOrderItemComponentImpl(iSAppComponentImpl, flowSource, flowType, omegaStateTransitionerModule, orderDeliveryId, orderItemId)
+  }
+
+  /**
+   * One refund screen for one order item. Each view model get() builds a new view model with its
+   * own transitioner.
+   */
+  class RefundOrderItemComponentImpl(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+    @JvmField val flowSource: com.instacart.shopper.data.orderitem.FlowSource,
+    @JvmField val flowType: com.instacart.shopper.data.orderitem.FlowType,
+    @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule,
+    @JvmField val orderDeliveryId: Long,
+    @JvmField val orderItemId: Long,
+  ) : com.instacart.shopper.picking.refund.order.item.RefundOrderItemComponent {
+    @JvmField val pickToLightVMProvider: Provider<PickToLightVM> = Provider {
+      PickToLightVM(iSAppComponentImpl.pickToLightRepositoryImplProvider.get(), omegaStateTransitioner(),
+          iSAppComponentImpl.bindOrientationCompletedRepoApiProvider.get() as ISOrientationCompletedRepoApi,
+          iSAppComponentImpl.pickToLightAnalyticsImpl(),
+          iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi,
+          iSAppComponentImpl.iSTrueTimeImpl())
+    }
+
+    @JvmField val refundOrderItemVMProvider: Provider<com.instacart.shopper.picking.refund.order.item.RefundOrderItemVM> = Provider {
+      com.instacart.shopper.picking.refund.order.item.RefundOrderItemVM(
+          Preconditions.checkNotNull(omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"),
+          orderDeliveryId, orderItemId, flowSource, flowType, iSAppComponentImpl.pickingFlowRepoImplProvider.get(),
+          object : com.instacart.shopper.picking.refund.order.item.RefundOrderItemTransformer.Factory {
+            override fun create(
+              events: (com.instacart.shopper.picking.refund.order.item.RefundOrderItemEvent) -> Unit,
+              pickToLightEvents: (com.instacart.shopper.picking.p2l.PickToLightEvent) -> Unit
+            ): com.instacart.shopper.picking.refund.order.item.RefundOrderItemTransformerImpl =
+                com.instacart.shopper.picking.refund.order.item.RefundOrderItemTransformerImpl(events, pickToLightEvents,
+                    IdsTransformerImpl(), PickingFlowErrorLoggerImpl())
+          },
+          ISViewModelFactory(pickToLightVMProvider),
+          iSAppComponentImpl.unfoundFlowCoreAnalyticsImpl())
+    }
+
+    override fun inject(activity: com.instacart.shopper.picking.refund.order.item.RefundOrderItemActivity) {
+      activity.errorLogger = PickingFlowErrorLoggerImpl()
+      activity.refundOrderItemVMFactory = ISViewModelFactory(refundOrderItemVMProvider)
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+      activity.pickingFlowNavigationVMFactory = ISViewModelFactory(iSAppComponentImpl.pickingFlowNavigationVMImplProvider as Provider<com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationVM>)
+      activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+      activity.pickingFlowNavigationLifecycleObserver = iSAppComponentImpl.pickingFlowNavigationLifecycleObserver(activity, omegaStateTransitioner())
+      activity.pickToLightLifecycleObserver = com.instacart.shopper.picking.p2l.PickToLightLifecycleObserver(
+          activity, iSAppComponentImpl.orientationsImpl(), ISViewModelFactory(pickToLightVMProvider))
+    }
+
+    /**
+     * Builds a new transitioner on every call. A null activity, batchId or config throws; a null
+     * screen is wrapped in ISOptional.
+     */
+    fun omegaStateTransitioner(): OmegaStateTransitioner = OmegaStateTransitioner(OmegaStateTransitionerViewModelProvider(
+        Preconditions.checkNotNull(omegaStateTransitionerModule.activity, "Cannot return null from a non-@Nullable @Provides method"),
+        ISOptional(omegaStateTransitionerModule.screen),
+        Preconditions.checkNotNull(omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"),
+        Preconditions.checkNotNull(omegaStateTransitionerModule.config, "Cannot return null from a non-@Nullable @Provides method"),
+        iSAppComponentImpl.factoryProvider7.get() as OmegaStateHelper.Factory))
+  }
+
+  class RunnerOrderRetrievalComponentFactory(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.runner.order.retrieval.RunnerOrderRetrievalComponent.Factory {
+    override fun create(
+      omegaStateTransitioner: OmegaStateTransitionerModule
+    ): com.instacart.shopper.runner.order.retrieval.RunnerOrderRetrievalComponent =
+        RunnerOrderRetrievalComponentImpl(iSAppComponentImpl, omegaStateTransitioner)
+  }
+
+  /**
+   * One runner order retrieval screen, built with its transitioner module.
+   */
+  class RunnerOrderRetrievalComponentImpl(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+    @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule
+  ) : com.instacart.shopper.runner.order.retrieval.RunnerOrderRetrievalComponent {
+    override fun inject(activity: com.instacart.shopper.runner.order.retrieval.RunnerOrderRetrievalActivity) {
+      activity.trueTime = iSAppComponentImpl.iSTrueTimeImpl()
+      activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+    }
+  }
+
+  class DynamicSelfieCheckComponentFactory(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.selfie_checks.dynamic.di.DynamicSelfieCheckComponent.Factory {
+    override fun create(
+      result: com.instacart.shopper.selfie_checks.dynamic.api.DynamicSelfieCheckResult,
+      activity: com.instacart.shopper.selfie_checks.dynamic.ui.DynamicSelfieCheckActivity
+    ): com.instacart.shopper.selfie_checks.dynamic.di.DynamicSelfieCheckComponent =
+        DynamicSelfieCheckComponentImpl(iSAppComponentImpl, result, activity)
+  }
+
+  /**
+   * One dynamic selfie check: the check's data and the hosting activity, bound as instances.
+   */
+  class DynamicSelfieCheckComponentImpl(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+    @JvmField val result: com.instacart.shopper.selfie_checks.dynamic.api.DynamicSelfieCheckResult,
+    @JvmField val activity: com.instacart.shopper.selfie_checks.dynamic.ui.DynamicSelfieCheckActivity
+  ) : com.instacart.shopper.selfie_checks.dynamic.di.DynamicSelfieCheckComponent {
+    @JvmField val dynamicSelfieCheckVMProvider: Provider<com.instacart.shopper.selfie_checks.dynamic.ui.DynamicSelfieCheckVM> = Provider {
+      com.instacart.shopper.selfie_checks.dynamic.ui.DynamicSelfieCheckVM(
+          com.instacart.shopper.selfie_checks.api.SelfieCheckProtoImpl(
+              iSAppComponentImpl.providesShoppersRpcClientProvider.get().create(SelfieCheckServiceApi::class.java, emptyMap()),
+              ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher()),
+          com.instacart.shopper.selfie_checks.dynamic.api.DynamicSelfieAcknowledgementProtoImpl(
+              iSAppComponentImpl.providesShoppersRpcClientProvider.get().create(
+                  instacart.fulfillment.public_apis.selfie_check.v2.SelfieCheckServiceApi::class.java, emptyMap()),
+              ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher()),
+          com.instacart.shopper.selfie_checks.dynamic.analytics.DynamicSelfieCheckInternalAnalyticsImpl(
+              iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi, result))
+    }
+
+    override fun inject(target: com.instacart.shopper.selfie_checks.dynamic.ui.DynamicSelfieCheckActivity) {
+      target.lifecycleObserver = com.instacart.shopper.selfie_checks.dynamic.ui.DynamicSelfieCheckLifecycleObserver(
+          ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition()),
+          activity, result, iSAppComponentImpl.dynamicSelfieCheckGuardImplProvider.get(),
+          iSAppComponentImpl.garsavexContractFactoryImplProvider.get(),
+          ISViewModelFactory(dynamicSelfieCheckVMProvider))
+    }
+  }
+
+  /**
+   * The reimbursement create/edit component; create() builds one screen's component for its
+   * activity and order delivery.
+   */
+  class ReimbursementCreateEditComponentImpl(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.reimbursement.create.edit.di.ReimbursementCreateEditComponent {
+    fun create(
+      activity: com.instacart.shopper.reimbursement.create.edit.ui.ReimbursementCreateEditActivity,
+      orderDeliveryId: Long
+    ): ReimbursementCreateEditScreenComponentImpl = ReimbursementCreateEditScreenComponentImpl(iSAppComponentImpl, activity, orderDeliveryId)
+  }
+
+  /**
+   * One create/edit screen. Each get() builds a new view model with its own reimbursements client.
+   */
+  class ReimbursementCreateEditScreenComponentImpl(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+    @JvmField val activity: com.instacart.shopper.reimbursement.create.edit.ui.ReimbursementCreateEditActivity,
+    @JvmField val orderDeliveryId: Long
+  ) {
+    @JvmField val reimbursementCreateEditVMProvider: Provider<com.instacart.shopper.reimbursement.create.edit.ui.ReimbursementCreateEditVM> = Provider {
+      com.instacart.shopper.reimbursement.create.edit.ui.ReimbursementCreateEditVM(activity,
+          com.instacart.shopper.reimbursement.api.ReimbursementApiImpl(
+              iSAppComponentImpl.providesShoppersRpcClientProvider.get().create(
+                  instacart.fulfillment.public_apis.earnings.reimbursements.v1.ReimbursementsServiceApi::class.java, emptyMap()),
+              ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher()))
+    }
+
+    fun inject(activity: com.instacart.shopper.reimbursement.create.edit.ui.ReimbursementCreateEditActivity) {
+      activity.reimbursementCreateEditLifecycleObserver = com.instacart.shopper.reimbursement.create.edit.ui.ReimbursementCreateEditLifecycleObserver(
+          activity, iSAppComponentImpl.factoryImplProvider4.get(), iSAppComponentImpl.intentProvider(),
+          ISViewModelFactory(reimbursementCreateEditVMProvider), orderDeliveryId)
+    }
+  }
+
+  /**
+   * Builds one batch summary screen for a batch and its payment week.
+   */
+  class EarningsBatchSummaryComponentFactory(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) {
+    fun create(batchId: Long, paymentWeek: String?): EarningsBatchSummaryComponentImpl =
+        EarningsBatchSummaryComponentImpl(iSAppComponentImpl, batchId, paymentWeek)
+  }
+
+  /**
+   * One batch summary screen. paymentWeek may be null here, but get() applies !! to it, so building
+   * the view model without a payment week throws NullPointerException. Each get() builds a new view
+   * model with its own use cases.
+   */
+  class EarningsBatchSummaryComponentImpl(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+    @JvmField val batchId: Long,
+    @JvmField val paymentWeek: String?
+  ) {
+    @JvmField val earningsBatchSummaryVMProvider: Provider<com.instacart.shopper.earnings.batchsummary.vm.EarningsBatchSummaryVM> = Provider {
+      val io = Preconditions.checkNotNullFromProvides(Schedulers.io())
+      com.instacart.shopper.earnings.batchsummary.vm.EarningsBatchSummaryVM(
+          com.instacart.shopper.earnings.batchsummary.usecase.BatchGetDrivingRoute(batchId,
+              iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi, io),
+          com.instacart.shopper.earnings.batchsummary.usecase.GetEarningsBatchSummary.Factory { callback ->
+            @Suppress("UNCHECKED_CAST")
+            com.instacart.shopper.earnings.batchsummary.usecase.DefaultGetEarningsBatchSummary(
+                callback as (com.instacart.shopper.earnings.batchsummary.data.EarningsBatchSummaryEvent) -> Unit,
+                batchId, paymentWeek!!, iSAppComponentImpl.earningsEndpoint(), io,
+                com.instacart.shopper.earnings.batchsummary.utils.DefaultBadgeFactory(),
+                com.instacart.shopper.earnings.batchsummary.utils.DefaultChangedOrderFactory(iSAppComponentImpl.resources(),
+                    iSAppComponentImpl.currencyUtilImplProvider.get()),
+                com.instacart.shopper.earnings.batchsummary.usecase.DefaultShouldShowTipReimbursementSheet(
+                    iSAppComponentImpl.tipReimbursementRecordDaoImplProvider.get(), io, batchId))
+          },
+          com.instacart.shopper.earnings.batchsummary.usecase.DefaultSetTipReimbursementSheetShown(
+              iSAppComponentImpl.tipReimbursementRecordDaoImplProvider.get(), io, batchId),
+          com.instacart.shopper.earnings.batchsummary.usecase.DefaultLoadMapMarkerImage(iSAppComponentImpl.context()),
+          com.instacart.shopper.earnings.batchsummary.usecase.DefaultSendThanksForTip(batchId, iSAppComponentImpl.earningsEndpoint(), io),
+          iSAppComponentImpl.earningsAnalyticsImpl(),
+          iSAppComponentImpl.provideEventCollectorProvider.get(),
+          com.instacart.shopper.earnings.batchsummary.usecase.SaveReceiptImpl(
+              com.instacart.shopper.write.to.uri.WriteToUriImpl(iSAppComponentImpl.context(), io),
+              iSAppComponentImpl.earningsAnalyticsImpl()))
+    }
+
+    fun inject(activity: com.instacart.shopper.earnings.batchsummary.ui.EarningsBatchSummaryActivity) {
+      activity.vmFactory = ISViewModelFactory(earningsBatchSummaryVMProvider)
+      activity.earningsAnalytics = iSAppComponentImpl.earningsAnalyticsImpl()
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+      activity.earningsBatchSummaryControllerFactory = com.instacart.shopper.earnings.batchsummary.ui.EarningsBatchSummaryController.Factory(
+          com.instacart.shopper.earnings.batchsummary.ui.epoxy.GoogleMapEpoxyModelFactory(iSAppComponentImpl.resources()))
+    }
+  }
 }

@@ -7,8 +7,10 @@ import com.instacart.shopper.mvi.MviVM
 import com.instacart.shopper.omega.OmegaState
 import com.instacart.shopper.omega.transitioner.OmegaStateHelper
 import com.instacart.shopper.omega.transitioner.OmegaStateTransitioner
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.Maybes
+import io.reactivex.rxjava3.kotlin.ofType
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -81,11 +83,11 @@ class ExpiryConfirmationVM(
             }
                 .flatMapCompletable {
                     cycleCountSessionRepo.updateExpirationDates(cycleCountSessionId, it)
-                }.andThen {
+                }.andThen(Completable.defer {
                     // Runs only after the update completes. A failed update never moves the flow
                     // on.
                     omegaStateTransitioner.move(OmegaState.MoveType.NEXT)
-                }.toObservable()
+                }).toObservable<ExpiryConfirmationResult>()
         }
 
         val loadExpirations = cycleCountSessionRepo.run {
@@ -121,7 +123,7 @@ class ExpiryConfirmationVM(
             }
         }.toObservable()
 
-        return Observable.mergeArray(
+        return Observable.mergeArray<ExpiryConfirmationResult>(
             addExpirationResult,
             toggleCheckResult,
             submitExpirationResult,
