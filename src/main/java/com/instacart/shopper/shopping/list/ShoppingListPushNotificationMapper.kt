@@ -36,7 +36,7 @@ internal class ShoppingListPushNotificationMapper(
                                         resource = R.string.mins_added,
                                         formatArgs = listOf(diffMinutes.toString())
                                     ),
-                                    onDismiss = { model.processInput(ShoppingListEvent.DismissToast()) }
+                                    toastResult = { model.processInput(ShoppingListEvent.DismissToast()) }
                                 )
                             )
                         )
@@ -76,5 +76,17 @@ internal class ShoppingListPushNotificationMapper(
 
             else -> return Observable.empty()
         }
+    }
+}
+
+/**
+ * Reads the cached batch once for each push event and hands both to the mapper above.
+ */
+internal class PushNotificationResults(
+    private val model: ShoppingListViewModel
+) : Function<PushNotificationEvent, ObservableSource<ShoppingListResult>> {
+    override fun apply(pushEvent: PushNotificationEvent): ObservableSource<ShoppingListResult> {
+        return model.observeCachedBatch()
+            .flatMapObservable(ShoppingListPushNotificationMapper(pushEvent, model))
     }
 }

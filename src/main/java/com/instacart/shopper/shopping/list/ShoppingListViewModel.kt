@@ -165,7 +165,7 @@ class ShoppingListViewModel(
       .flatMap(ShoppingListViewModelAddItemEventMapper(this), false)
 
     val checkEarningsUpdate = events.ofType<ShoppingListEvent.CheckEarningsUpdate>()
-      .switchMap(CheckEarningsUpdateResults(this))
+      .switchMap(CheckEarningsUpdateFlatMapper(this))
 
     val clickNextStep = events.ofType<ShoppingListEvent.ClickNextStepEvent>()
       .flatMap(ShoppingListViewModelClickNextStepMapper(this), false)
@@ -310,27 +310,27 @@ class ShoppingListViewModel(
       .handleOnError("checkTraining()")
 
     val notificationEvents = pushNotifications
-      .getNotifications()
+      .notifications
       .filter(ShoppingListViewModelSyncOrderUpdateFilter)
-      .map(ShoppingListViewModelSyncOrderNotificationMapper)
+      .map<ShoppingListResult>(ShoppingListViewModelSyncOrderNotificationMapper)
       .onErrorReturn(ShoppingListViewModelErrorMapper)
       .handleOnError("checkNotification()")
 
-    val observePushNotification = pushNotificationHelper.getNotifications()
+    val observePushNotification = pushNotificationHelper.notifications
       .ofType<PushNotificationEvent>()
       .flatMap(PushNotificationResults(this), false)
       .handleOnError("observePushNotification()")
 
     // Emits only after both the pending job count and a view state exist, then on every change of
     // either; switchMap drops the work for the previous pair.
-    val syncListItemNotification = Observable.combineLatest(jobQueue.pendingJobCount().observeOn(Schedulers.io()), viewState, ServerItemSynchCombiner(this))
-      .switchMap(ServerItemSynchResults)
-      .onErrorResumeNext(ServerItemSynchFallback)
+    val syncListItemNotification = Observable.combineLatest(jobQueue.pendingJobCount().observeOn(Schedulers.io()), viewState, ObserveServerItemSynchCombiner(this))
+      .switchMap { ObserveServerItemSynchCast.apply(it) as Observable<ShoppingListResult> }
+      .onErrorResumeNext(ObserveServerItemSynchErrorHandler)
 
-    // zip pairs the first state with digital scales with the single driver, so this emits at most
+    // zip pairs the first state with deliveries with the single driver, so this emits at most
     // once.
     val digitalScalesOrientationResult = Observables.zip(
-      viewState.filter(HasDigitalScalesFilter).take(1),
+      viewState.filter(ShoppingListViewModelHasDeliveriesFilter).take(1),
       driverRepo.singleDriver().toObservable()
     )
       .flatMap(ShoppingListViewModelDigitalScalesOrientationMapper(this), false)
