@@ -1422,6 +1422,7 @@ class DaggerISAppComponent {
       com.instacart.shopper.batch.acceptance.sheet.BatchAcceptanceSheetComponent.Parent,
       com.instacart.shopper.batch.details.delivery.DeliveryBatchDetailsComponent.Parent,
       com.instacart.shopper.batch.details.di.BatchDetailsWithRpcComponent.Parent,
+      com.instacart.shopper.batch.evaluation.batch_reentry.di.BatchReentryComponent.Parent,
       com.instacart.shopper.batch.evaluation.batch_acceptance.di.BatchAcceptanceComponent.Parent,
       com.instacart.shopper.batch.evaluation.batch_list_map.BatchListMapComponent.Parent,
       com.instacart.shopper.batch.locationcheck.BatchLocationCheckComponent.Parent,
@@ -1475,6 +1476,8 @@ class DaggerISAppComponent {
       com.instacart.shopper.delivering.customer.mia.CustomerMiaComponentParent,
       com.instacart.shopper.delivering.customer.mia.tounattended.CustomerMiaToUnattendedComponent.Parent,
       com.instacart.shopper.delivering.intro.DeliveryIntroComponent.Parent,
+      com.instacart.shopper.delivering.state.rpc.attestation.ConfirmedAttestationComponent.Parent,
+      com.instacart.shopper.delivering.state.rpc.notdelivered.NotDeliveredReasonComponent.Parent,
       com.instacart.shopper.delivering.unattended.UnattendedComponentParent,
       com.instacart.shopper.delivery.agecheck.AgeComponent.Parent,
       com.instacart.shopper.delivery.alcohol.refund.AlcoholRefundComponent.Parent,
@@ -2167,6 +2170,8 @@ class DaggerISAppComponent {
     @JvmField val identityClientImplProvider: dagger.internal.Provider<com.instacart.shopper.identity.IdentityClientImpl> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.shopper.identity.IdentityClientImpl(application, authenticationRepoApiImpl(), identitySDK(), loginStateImpl(), iSConfigurationProvider.get(), com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher()) })
     @JvmField val tmxDeviceProfilerProvider: dagger.internal.Provider<com.instacart.shopper.security.profiling.TmxDeviceProfiler> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.shopper.security.profiling.TmxDeviceProfiler(context(), iSConfigurationProvider.get(), identityClientImplProvider.get(), com.instacart.shopper.security.profiling.TmxProfilerRouletteImpl(rouletteClientImplProvider.get())) })
     @JvmField val cableCarApiImplProvider: dagger.internal.Provider<com.instacart.shopper.cable_car.CableCarApiImpl> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.shopper.cable_car.CableCarApiImpl(com.instacart.cablecar.CableCarClient(builder().apply { client = okHttpClientProvider.get(); logger = com.instacart.shopper.cable_car.CableCarLoggerImpl() }, iSConfigurationProvider.get().shopperApiUri.toString()), appLifecycleImplProvider.get(), io.reactivex.rxjava3.schedulers.Schedulers.computation()) })
+    // One lock set for the whole app, so the worker's adds and removes reach every observer.
+    @JvmField val batchOffersLockedByOtherShoppersImplProvider: dagger.internal.Provider<com.instacart.shopper.batch.offer.exclusivity.BatchOffersLockedByOtherShoppersImpl> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.shopper.batch.offer.exclusivity.BatchOffersLockedByOtherShoppersImpl(cableCarApiImplProvider.get(), iSTrueTimeImpl(), providesMoshiProvider.get(), iSDriverRepoApiImplProvider.get(), com.instacart.shopper.batch.offer.exclusivity.BatchOfferBlockerImpl(workManager())) })
     @JvmField internal val cycleCountRepoImplProvider: dagger.internal.Provider<com.instacart.shopper.automate.cyclecounts.api.CycleCountRepoImpl> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.shopper.automate.cyclecounts.api.CycleCountRepoImpl(com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), cycleCountsServiceApiProvider.get(), cycleCountDaoImplProvider.get(), omegaEngineImplProvider.get(), omegaTargetRouteResolverImpl(), iSBatchRepoApiImplProvider.get(), cycleCountSessionDaoImplProvider.get(), cableCarApiImplProvider.get(), iSDriverRepoApiImplProvider.get()) })
     @JvmField val deviceStatusObservableImplProvider: dagger.internal.Provider<com.instacart.shopper.device.status.manager.DeviceStatusObservableImpl> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider {
       val network = com.instacart.shopper.device.status.NetworkDeviceStatusCheckSource(networkConnectivityObserverImplProvider.get())
@@ -2899,6 +2904,10 @@ class DaggerISAppComponent {
     override fun refundOrderItemComponentFactory(): com.instacart.shopper.picking.refund.order.item.RefundOrderItemComponent.Factory = DaggerISAppComponent.RefundOrderItemComponentFactory(this)
     override fun runnerOrderRetrievalComponentFactory(): com.instacart.shopper.runner.order.retrieval.RunnerOrderRetrievalComponent.Factory = DaggerISAppComponent.RunnerOrderRetrievalComponentFactory(this)
     override fun dynamicSelfieCheckComponent(): com.instacart.shopper.selfie_checks.dynamic.di.DynamicSelfieCheckComponent.Factory = DaggerISAppComponent.DynamicSelfieCheckComponentFactory(this)
+    override fun batchReentryComponentFactory(): DaggerISAppComponent.BatchReentryComponent_81224f5eFactory = DaggerISAppComponent.BatchReentryComponent_81224f5eFactory(this)
+    override fun notDeliveredReasonModuleComponent(): DaggerISAppComponent.NotDeliveredReasonComponent_3c450034Factory = DaggerISAppComponent.NotDeliveredReasonComponent_3c450034Factory(this)
+    // The attestation worker reads the app component itself from this member.
+    override fun confirmedAttestationModuleComponent(): Any = this
     // No module contributes a select-reason delegate, so the multibound set is empty.
     override fun selectReasonDelegates(): com.google.common.collect.ImmutableSet<com.instacart.shopper.picking.reportissue.SelectReasonDelegate<out com.instacart.shopper.picking.reportissue.SelectReasonInput, out com.instacart.shopper.picking.reportissue.SelectReasonOutput>> = com.google.common.collect.ImmutableSet.of()
     override fun complianceTunnelsAndBridgesComponentFactory(): DaggerISAppComponent.ComplianceTunnelsAndBridgesComponent_93e4ed16Factory = DaggerISAppComponent.ComplianceTunnelsAndBridgesComponent_93e4ed16Factory(this)
@@ -19891,6 +19900,9 @@ class DaggerISAppComponent {
     public fun storeBusynessAnalytics(): StoreBusynessAnalytics =
         StoreBusynessAnalytics(iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi)
 
+    public fun locationDependencyManager(): LocationDependencyManager =
+        iSAppComponentImpl.locationDependencyManagerImplProvider.get() as LocationDependencyManager
+
     public class SwitchingProvider<T : Any>(
       @JvmField public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
       @JvmField public val storeBusynessComponent_f169cab7Impl: DaggerISAppComponent.StoreBusynessComponent_f169cab7Impl,
@@ -19945,18 +19957,18 @@ class DaggerISAppComponent {
     }
   }
 
-  public class StoreStatusComponentFactory(@JvmField public val iSAppComponentImpl: Any) :
-      Function<Any, Any> {
-    public override fun apply(t: Any): Any {
-        // t must be a Throwable; any other input fails this cast before anything is logged.
-        Timber.e("Fallback due to error: " + (t as Throwable)
-        )
-        // The returned value is always the router's fallback, whatever error came in.
-        return (iSAppComponentImpl as CheckoutSelfPaddingSmsRouterImp).fallback()
-      }
+  public class StoreStatusComponentFactory(@JvmField public val iSAppComponentImpl: Any) {
+    public fun build(): DaggerISAppComponent.StoreStatusComponentImpl =
+        StoreStatusComponentImpl(iSAppComponentImpl as DaggerISAppComponent.ISAppComponentImpl)
   }
 
-  class StoreStatusComponentImpl {
+  class StoreStatusComponentImpl(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+  ) {
+    fun inject(fragment: com.instacart.shopper.store_status.orders.OrdersListFragment) {
+      fragment.vmFactory = ISViewModelFactory(SwitchingProvider<OrdersVM>(iSAppComponentImpl, 1))
+    }
+
     public class SwitchingProvider<T>(
         @JvmField public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
         @JvmField public val `id`: Int) : Provider<T> {
