@@ -5215,7 +5215,10 @@ class DaggerISAppComponent {
    */
   class AutomatePickingComponent_e7a51f58Factory(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) {
+      fun create(omegaStateTransitionerModule: OmegaStateTransitionerModule): DaggerISAppComponent.AutomatePickingComponent_e7a51f58Impl =
+          AutomatePickingComponent_e7a51f58Impl(iSAppComponentImpl, omegaStateTransitionerModule)
+  }
 
   /**
    * Holds the picking screens' bindings. Unlike the cycle count component, it has no session id.
@@ -5234,6 +5237,12 @@ class DaggerISAppComponent {
 
       @JvmField val pickingCompleteVMProvider: SwitchingProvider<PickingCompleteVM> =
           SwitchingProvider<PickingCompleteVM>(iSAppComponentImpl, this, 2)
+
+      fun inject(activity: com.instacart.shopper.automate.picking.item.scale.PickItemScaleActivity) {
+          activity.vmFactory = ISViewModelFactory(pickItemScaleVMProvider)
+          activity.barcodeScanSimulator = iSAppComponentImpl.barcodeScanSimulatorImplProvider.get()
+          activity.intentProvider = iSAppComponentImpl.intentProvider()
+      }
 
       /**
        * Builds a new transitioner on each call. A null activity, batchId or config throws
@@ -15468,19 +15477,32 @@ class DaggerISAppComponent {
    */
   class PartnerPickSignInComponent_325ed1b0Factory(
     val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) {
+    // The extras come from the fragment's arguments as a linked map.
+    @Suppress("UNCHECKED_CAST")
+    fun create(batchId: Long?, config: PartnerPickSignInConfig?, extras: Map<String, Any?>?,
+        transitionBatch: Boolean): PartnerPickSignInComponent_325ed1b0Impl =
+        PartnerPickSignInComponent_325ed1b0Impl(iSAppComponentImpl, batchId, config,
+            extras as LinkedHashMap<String, Any>?, transitionBatch)
+  }
 
   /**
    * batchId may be null. The app component is only used to build the provider, while config, extras
    * and batchTransition are handed to every VM built here.
    */
   class PartnerPickSignInComponent_325ed1b0Impl(
-    iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+    val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     val batchId: Long?,
-    val config: PartnerPickSignInConfig,
+    val config: PartnerPickSignInConfig?,
     val extras: LinkedHashMap<String, Any>?,
     val batchTransition: Boolean
   ) {
+    fun inject(fragment: com.instacart.shopper.partner_pick.signin.PartnerPickSignInFragment) {
+      fragment.vmFactory = ISViewModelFactory(partnerPickSignInVMProvider)
+      fragment.intentProvider = iSAppComponentImpl.intentProvider()
+      fragment.analyticsApi = iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi
+    }
+
     /**
      * Not cached: each get() builds a new PartnerPickSignInVM and resolves its app-level
      * dependencies again.
