@@ -18964,7 +18964,12 @@ class DaggerISAppComponent {
    */
   class ShelfVisualizationComponent_454b0cc2Factory(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-  )
+  ) {
+    fun generate(context: ShelfVisualizationActivity?, shelfVisualizationUrl: String, orderItemId: Long?,
+        batchId: Long?): DaggerISAppComponent.ShelfVisualizationComponent_454b0cc2Impl =
+        ShelfVisualizationComponent_454b0cc2Impl(iSAppComponentImpl, context, shelfVisualizationUrl,
+            orderItemId, batchId)
+  }
 
   /**
    * orderItemId and batchId may be null here, but get() applies !! to both. A null throws
@@ -18985,6 +18990,12 @@ class DaggerISAppComponent {
     @JvmField
     val shelfVisualizationVMProvider: SwitchingProvider<ShelfVisualizationVM> =
         SwitchingProvider(this)
+
+    fun inject(activity: ShelfVisualizationActivity) {
+      activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+      activity.shelfVisualizationVMFactory = ISViewModelFactory(shelfVisualizationVMProvider)
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+    }
   
     class SwitchingProvider<T>(
           @JvmField val shelfVisualizationComponent_454b0cc2Impl: DaggerISAppComponent.ShelfVisualizationComponent_454b0cc2Impl,
