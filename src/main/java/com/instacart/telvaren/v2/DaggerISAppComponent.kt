@@ -6564,7 +6564,11 @@ class DaggerISAppComponent {
    */
   public class BatchDetailsWithRpcComponent_d90ed7acFactory(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) {
+    fun create(activity: BatchDetailsWithRpcActivity, batchId: Long?, batchSupportType: BatchSupportType,
+        launchSource: BatchDetailsRoute.LaunchSource): DaggerISAppComponent.BatchDetailsWithRpcComponent_d90ed7acImpl =
+        BatchDetailsWithRpcComponent_d90ed7acImpl(iSAppComponentImpl, activity, batchId, batchSupportType, launchSource)
+  }
 
   /**
    * Scoped to one batch details screen. batchId may be null here, but building the view model or the
@@ -6573,7 +6577,7 @@ class DaggerISAppComponent {
   class BatchDetailsWithRpcComponent_d90ed7acImpl(
       val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
 
-      activity: BatchDetailsWithRpcActivity,
+      val activity: BatchDetailsWithRpcActivity,
 
     val batchId: Long?,
 
@@ -6598,6 +6602,12 @@ class DaggerISAppComponent {
           )
       // Unscoped: every get() builds a fresh view model with its own repo and use case.
       this.batchDetailsVMProvider = SwitchingProvider<BatchDetailsVM>(iSAppComponentImpl, this, 0)
+    }
+
+    fun inject(activity: BatchDetailsWithRpcActivity) {
+      activity.batchDetailsLifecycleObserver = com.instacart.shopper.batch.details.BatchDetailsLifecycleObserver(
+          activity, iSAppComponentImpl.intentProvider(), batchSupportType,
+          iSAppComponentImpl.factoryImplProvider4.get(), ISViewModelFactory(batchDetailsVMProvider))
     }
 
     /**
