@@ -6746,7 +6746,9 @@ class DaggerISAppComponent {
    */
   class BatchListMapComponent_cfb35dc7Factory(
     val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-  )
+  ) {
+    fun create(): DaggerISAppComponent.BatchListMapComponent_cfb35dc7Impl = BatchListMapComponent_cfb35dc7Impl(iSAppComponentImpl)
+  }
 
   /**
    * Holds the three view model providers for the batch list map screen; every dependency is read
@@ -6760,27 +6762,66 @@ class DaggerISAppComponent {
      * Id 0 selects BatchListMapVM in SwitchingProvider.get(); the id here and the branch there must
      * stay in step.
      */
-    val batchListMapVMProvider: SwitchingProvider<Any> =
-        SwitchingProvider<Any>(iSAppComponentImpl, this, 0)
+    val batchListMapVMProvider: SwitchingProvider<BatchListMapVM> =
+        SwitchingProvider<BatchListMapVM>(iSAppComponentImpl, this, 0)
 
     /**
      * Id 1 selects BatchListSheetVM.
      */
-    val batchListSheetVMProvider: SwitchingProvider<Any> =
-        SwitchingProvider<Any>(iSAppComponentImpl, this, 1)
+    val batchListSheetVMProvider: SwitchingProvider<BatchListSheetVM> =
+        SwitchingProvider<BatchListSheetVM>(iSAppComponentImpl, this, 1)
 
     /**
      * Id 2 selects SelfieCheckVM; any id outside 0 to 2 makes get() throw AssertionError carrying
      * that id.
      */
-    val selfieCheckVMProvider: SwitchingProvider<Any> =
-        SwitchingProvider<Any>(iSAppComponentImpl, this, 2)
+    val selfieCheckVMProvider: SwitchingProvider<SelfieCheckVM> =
+        SwitchingProvider<SelfieCheckVM>(iSAppComponentImpl, this, 2)
 
     /**
      * Builds a new roulette on every call with nothing cached, so each caller holds its own
      * instance.
      */
     fun batchListRouletteImpl(): BatchListRouletteImpl = BatchListRouletteImpl(engagementRoulette = iSAppComponentImpl.engagementRouletteImpl())
+
+    // The values the map fragment reads at injection; each read builds or looks up its own.
+    val vmFactory: ISViewModelFactory<BatchListMapVM> get() = ISViewModelFactory(batchListMapVMProvider)
+    val locationClient: LocationClient get() = iSAppComponentImpl.locationClientImplProvider.get() as LocationClient
+    val orientations: com.instacart.shopper.orientation.OrientationsImpl get() = iSAppComponentImpl.orientationsImpl()
+    val safetyAlertFactory: org.bouncycastle.math.raw.Interleave get() = org.bouncycastle.math.raw.Interleave()
+    val batchTakenToastHelper: com.instacart.shopper.batch.evaluation.batch_list_map.BatchTakenToastHelper
+      get() = com.instacart.shopper.batch.evaluation.batch_list_map.BatchTakenToastHelper(batchListSheetAnalyticsImpl())
+    val acceptanceFactory: com.instacart.shopper.batch.acceptance.sheet.BatchAcceptanceSheetViewFactoryImpl
+      get() = com.instacart.shopper.batch.acceptance.sheet.BatchAcceptanceSheetViewFactoryImpl()
+    val supportFactory: com.instacart.shopper.batch.evaluation.batch_acceptance.BatchAcceptanceSupportFactory
+      get() = com.instacart.shopper.batch.evaluation.batch_acceptance.BatchAcceptanceSupportFactory
+    val mapTopBar: com.instacart.shopper.lfw.map.top.bar.MapTopBarImpl get() = iSAppComponentImpl.mapTopBarImpl()
+    val intentProvider: com.instacart.shopper.navigation.DefaultIntentProvider get() = iSAppComponentImpl.intentProvider()
+    val safetyToolkit: com.instacart.shopper.safety.toolkit.SafetyToolkitLauncher get() = iSAppComponentImpl.safetyToolkitLauncher()
+    val zoneMapPresenterTraitFactory: com.instacart.shopper.map.layers.ZoneMapPresenterTrait.Factory
+      get() = iSAppComponentImpl.factoryProvider17.get()
+
+    val selfieCheckLauncher: com.instacart.shopper.selfie_checks.SelfieCheckLauncher
+      get() = com.instacart.shopper.selfie_checks.SelfieCheckLauncherImpl(
+            com.instacart.shopper.selfie_checks.api.SelfieCheckProtoImpl(
+                iSAppComponentImpl.providesShoppersRpcClientProvider.get().create(SelfieCheckServiceApi::class.java, emptyMap()),
+                ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher()),
+            iSAppComponentImpl.garsavexContractFactoryImplProvider.get(), iSAppComponentImpl.intentProvider())
+
+    fun inject(view: com.instacart.shopper.batch.evaluation.batch_list_map.selfie_check.SelfieCheckView) {
+      view.vmFactory = ISViewModelFactory(selfieCheckVMProvider)
+      view.selfieCheckLauncher = selfieCheckLauncher
+    }
+
+    fun inject(view: com.instacart.shopper.batch.evaluation.batch_list_map.batch_list_sheet.BatchListSheetView) {
+      view.vmFactory = ISViewModelFactory(batchListSheetVMProvider)
+      view.intentProvider = iSAppComponentImpl.intentProvider()
+      view.emptyStateRecommendationsEpoxyModelFactory =
+          com.instacart.shopper.empty_state_recommendations.impl.epoxy.EpoxyModelFactoryImpl(
+              com.instacart.shopper.guarantee.offer.GuaranteeOfferSlotFactoryImpl())
+      view.bannersFactory = com.instacart.shopper.lfw.banner.ui.BannersFactoryImpl()
+      view.viewBasedScreenTrackingFactory = iSAppComponentImpl.viewBasedScreenTrackingFactoryProvider.get()
+    }
 
     /**
      * Both analytics objects take their analytics api from the same provider, and the chat analytics
