@@ -14619,7 +14619,11 @@ class DaggerISAppComponent {
    */
   public class MoveItemComponent_70d7e5ebFactory(
     public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-  )
+  ) {
+    public fun create(moveItemActivity: MoveItemActivity, moveItemDataList: List<MoveItemData>,
+        currentDeliveryId: Long?): DaggerISAppComponent.MoveItemComponent_70d7e5ebImpl =
+        MoveItemComponent_70d7e5ebImpl(iSAppComponentImpl, moveItemActivity, moveItemDataList, currentDeliveryId)
+  }
 
   public class MoveItemComponent_70d7e5ebImpl(
     iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
@@ -14630,8 +14634,10 @@ class DaggerISAppComponent {
     /**
      * The app component is passed in directly because this class does not store it.
      */
-    public val moveItemVMProvider: SwitchingProvider<Any> =
-        SwitchingProvider<Any>(iSAppComponentImpl, this)
+    public val moveItemVMProvider: SwitchingProvider<MoveItemVM> =
+        SwitchingProvider<MoveItemVM>(iSAppComponentImpl, this)
+
+    public val viewModelFactory: ISViewModelFactory<MoveItemVM> get() = ISViewModelFactory(moveItemVMProvider)
 
     public class SwitchingProvider<T : Any>(
       public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
