@@ -11223,7 +11223,10 @@ class DaggerISAppComponent {
    */
   class GatherItemsComponent_d65b80d3Factory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) {
+    fun create(omegaStateTransitionerModule: OmegaStateTransitionerModule, deliveryId: Long?): DaggerISAppComponent.GatherItemsComponent_d65b80d3Impl =
+        GatherItemsComponent_d65b80d3Impl(iSAppComponentImpl, omegaStateTransitionerModule, deliveryId)
+  }
 
   /**
    * deliveryId is nullable here, but building the gather-bags view model requires it, so a null
@@ -11235,7 +11238,13 @@ class DaggerISAppComponent {
     @JvmField val deliveryId: Long?
   ) {
     @JvmField
-    val gatherBagsVMProvider: SwitchingProvider<Any?> = SwitchingProvider(iSAppComponentImpl, this)
+    val gatherBagsVMProvider: SwitchingProvider<GatherBagsVM> = SwitchingProvider(iSAppComponentImpl, this)
+
+    fun inject(activity: com.instacart.shopper.delivery.gather.bags.GatherBagsActivity) {
+      activity.gatherBagsVMFactory = ISViewModelFactory(gatherBagsVMProvider)
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+    }
 
     class SwitchingProvider<T>(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
