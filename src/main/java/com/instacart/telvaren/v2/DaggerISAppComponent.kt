@@ -17211,7 +17211,10 @@ class DaggerISAppComponent {
    */
   class RefundItemsComponent_826bfed1Factory(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) {
+      fun create(batchId: Long?, deliveryId: Long?): DaggerISAppComponent.RefundItemsComponent_826bfed1Impl =
+          RefundItemsComponent_826bfed1Impl(iSAppComponentImpl, batchId, deliveryId)
+  }
 
   /**
    * batchId and deliveryId may be null. They reach RefundItemsVM unchecked, so that class decides
@@ -17223,10 +17226,15 @@ class DaggerISAppComponent {
       @JvmField val deliveryId: Long?
   ) {
       @JvmField
-      val refundItemsVMProvider: SwitchingProvider<Any?> =
-          SwitchingProvider<Any?>(
+      val refundItemsVMProvider: SwitchingProvider<com.instacart.shopper.delivery.refund.items.RefundItemsVM> =
+          SwitchingProvider<com.instacart.shopper.delivery.refund.items.RefundItemsVM>(
               iSAppComponentImpl, this
           )
+
+      fun inject(activity: com.instacart.shopper.delivery.refund.items.RefundItemsActivity) {
+          activity.refundItemsVMFactory = ISViewModelFactory(refundItemsVMProvider)
+          activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+      }
 
       /**
        * With a single binding there is no id switch. Every get() returns a new RefundItemsVM.
@@ -17236,8 +17244,7 @@ class DaggerISAppComponent {
           @JvmField val refundItemsComponent_826bfed1Impl: DaggerISAppComponent.RefundItemsComponent_826bfed1Impl,
       ) : Provider<T> {
           override fun get(): T {
-              // The unchecked cast to T holds only while T is a supertype of RefundItemsVM. The
-              // field above uses Any?.
+              // The unchecked cast to T holds only while T is a supertype of RefundItemsVM.
               return RefundItemsVM(
                   refundItemsComponent_826bfed1Impl.batchId!!,
                   refundItemsComponent_826bfed1Impl.deliveryId!!,
