@@ -7452,7 +7452,10 @@ class DaggerISAppComponent {
    */
   class CallStoreComponent_799c2891Factory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) {
+    fun create(omegaStateTransitionerModule: OmegaStateTransitionerModule): DaggerISAppComponent.CallStoreComponent_799c2891Impl =
+        CallStoreComponent_799c2891Impl(iSAppComponentImpl, omegaStateTransitionerModule)
+  }
 
   /**
    * Subcomponent for the call-store screen. Its transitioner builder is public, so code outside this
@@ -7464,6 +7467,12 @@ class DaggerISAppComponent {
   ) {
     @JvmField
     internal val callStoreVMProvider: SwitchingProvider<CallStoreVM> = SwitchingProvider(this)
+
+    fun inject(activity: com.instacart.shopper.last_mile_delivery.store_arrival.deliveryonly.callstore.CallStoreActivity) {
+      activity.callStoreVMFactory = ISViewModelFactory(callStoreVMProvider)
+      activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+    }
 
     /**
      * Each call builds a new transitioner. Throws NullPointerException if the module's activity,
@@ -13739,7 +13748,10 @@ class DaggerISAppComponent {
    */
   class LastMileComponent_b2b56e5fFactory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) {
+    fun create(omegaStateTransitionerModule: OmegaStateTransitionerModule): DaggerISAppComponent.LastMileComponent_b2b56e5fImpl =
+        LastMileComponent_b2b56e5fImpl(iSAppComponentImpl, omegaStateTransitionerModule)
+  }
 
   /**
    * Scope for the store-arrival screen. It provides only LmdArrivalVM, so its SwitchingProvider
@@ -13753,6 +13765,13 @@ class DaggerISAppComponent {
     @JvmField
     val lmdArrivalVMProvider =
       SwitchingProvider<LmdArrivalVM>(iSAppComponentImpl, this)
+
+    fun inject(activity: com.instacart.shopper.last_mile_delivery.store_arrival.LmdArrivalActivity) {
+      activity.vmFactory = ISViewModelFactory(lmdArrivalVMProvider)
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+      activity.jobQueue = iSAppComponentImpl.jobQueueDelegateProvider.get()
+      activity.topNavBinder = com.instacart.shopper_batch_toolbar_nav.TopNavBinder(iSAppComponentImpl.topNavScreenBinderFactory(), activity)
+    }
 
     class SwitchingProvider<T>(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
