@@ -6762,7 +6762,7 @@ class DaggerISAppComponent {
      * Id 0 selects BatchListMapVM in SwitchingProvider.get(); the id here and the branch there must
      * stay in step.
      */
-    val batchListMapVMProvider: SwitchingProvider<BatchListMapVM> =
+    internal val batchListMapVMProvider: SwitchingProvider<BatchListMapVM> =
         SwitchingProvider<BatchListMapVM>(iSAppComponentImpl, this, 0)
 
     /**
@@ -6775,7 +6775,7 @@ class DaggerISAppComponent {
      * Id 2 selects SelfieCheckVM; any id outside 0 to 2 makes get() throw AssertionError carrying
      * that id.
      */
-    val selfieCheckVMProvider: SwitchingProvider<SelfieCheckVM> =
+    internal val selfieCheckVMProvider: SwitchingProvider<SelfieCheckVM> =
         SwitchingProvider<SelfieCheckVM>(iSAppComponentImpl, this, 2)
 
     /**
@@ -6785,7 +6785,7 @@ class DaggerISAppComponent {
     fun batchListRouletteImpl(): BatchListRouletteImpl = BatchListRouletteImpl(engagementRoulette = iSAppComponentImpl.engagementRouletteImpl())
 
     // The values the map fragment reads at injection; each read builds or looks up its own.
-    val vmFactory: ISViewModelFactory<BatchListMapVM> get() = ISViewModelFactory(batchListMapVMProvider)
+    internal val vmFactory: ISViewModelFactory<BatchListMapVM> get() = ISViewModelFactory(batchListMapVMProvider)
     val locationClient: LocationClient get() = iSAppComponentImpl.locationClientImplProvider.get() as LocationClient
     val orientations: com.instacart.shopper.orientation.OrientationsImpl get() = iSAppComponentImpl.orientationsImpl()
     val safetyAlertFactory: org.bouncycastle.math.raw.Interleave get() = org.bouncycastle.math.raw.Interleave()
