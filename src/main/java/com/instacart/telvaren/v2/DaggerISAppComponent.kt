@@ -8990,7 +8990,10 @@ class DaggerISAppComponent {
    * Its only state is the app component reference.
    */
   class ConfirmHandoffPinEntryComponent_6cee2087Factory(
-                    val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl)
+                    val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl) {
+    fun create(omegaStateTransitionerModule: OmegaStateTransitionerModule, deliveryId: Long?): DaggerISAppComponent.ConfirmHandoffPinEntryComponent_6cee2087Impl =
+        ConfirmHandoffPinEntryComponent_6cee2087Impl(iSAppComponentImpl, omegaStateTransitionerModule, deliveryId)
+  }
 
   /**
    * Component for the handoff PIN entry screen. deliveryId may be null when the component is built,
@@ -9004,8 +9007,14 @@ class DaggerISAppComponent {
                    * Unscoped, so every get() builds a new transitioner, analytics object and view
                    * model.
                    */
-                  val confirmHandoffPinEntryVMProvider: SwitchingProvider<*> =
-                      SwitchingProvider<Any>(iSAppComponentImpl, this)
+                  internal val confirmHandoffPinEntryVMProvider: SwitchingProvider<com.instacart.shopper.delivery.confirm.handoff.pin.entry.ConfirmHandoffPinEntryVM> =
+                      SwitchingProvider(iSAppComponentImpl, this)
+
+                  fun inject(activity: com.instacart.shopper.delivery.confirm.handoff.pin.entry.ConfirmHandoffPinEntryActivity) {
+                    activity.confirmVMFactory = ISViewModelFactory(confirmHandoffPinEntryVMProvider)
+                    activity.intentProvider = iSAppComponentImpl.intentProvider()
+                    activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+                  }
 
                   /**
                    * Only one binding is built here, so there is no id switch.
