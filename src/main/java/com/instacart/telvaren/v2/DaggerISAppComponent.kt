@@ -12483,6 +12483,12 @@ class DaggerISAppComponent {
           return CheckoutProcessResponse(refundDelivery)
       }
 
+      // Given by the app component's itemsRefundComponent(), where iSAppComponentImpl is the graph.
+      fun create(omegaStateTransitionerModule: OmegaStateTransitionerModule, deliveryId: Long,
+          alcoholOnlyMode: Boolean): DaggerISAppComponent.ISItemsRefundComponentImpl =
+          ISItemsRefundComponentImpl(iSAppComponentImpl as DaggerISAppComponent.ISAppComponentImpl,
+              omegaStateTransitionerModule, deliveryId, alcoholOnlyMode)
+
       companion object {
           /**
            * Both "delivery_id" and "order_delivery_id" carry the same value, item.orderDeliveryId.
@@ -12519,8 +12525,10 @@ class DaggerISAppComponent {
        * copies taken here.
        */
       @JvmField
-      val iSItemsRefundViewModelProvider: SwitchingProvider<Any> =
-          SwitchingProvider<Any>(iSAppComponentImpl, this)
+      val iSItemsRefundViewModelProvider: SwitchingProvider<ISItemsRefundViewModel> =
+          SwitchingProvider<ISItemsRefundViewModel>(iSAppComponentImpl, this)
+
+      val offlineMode: com.instacart.shopper.network.OfflineModeImpl get() = iSAppComponentImpl.offlineModeImpl()
 
       /**
        * Builds a new transitioner on every call. Throws NullPointerException with the given message
