@@ -11313,6 +11313,10 @@ class DaggerISAppComponent {
       o as IncidentOutageNetworkResponse
       return (iSAppComponentImpl as IncidentOutageRepositoryImpl).getNetworkPollIntervalSeconds()
     }
+
+    // Given by the app component's handoffListComponent(), where iSAppComponentImpl is the graph.
+    fun create(omegaStateTransitionerModule: OmegaStateTransitionerModule): DaggerISAppComponent.HandoffListComponentImpl =
+        HandoffListComponentImpl(iSAppComponentImpl as DaggerISAppComponent.ISAppComponentImpl, omegaStateTransitionerModule)
   }
 
   /**
@@ -11327,7 +11331,18 @@ class DaggerISAppComponent {
       /**
        * Nothing is cached here: every get() builds a new ISPSHandoffListVm.
        */
-      @JvmField val iSPSHandoffListVmProvider: SwitchingProvider<Any> = SwitchingProvider(iSAppComponentImpl, this)
+      @JvmField val iSPSHandoffListVmProvider: SwitchingProvider<ISPSHandoffListVm> = SwitchingProvider(iSAppComponentImpl, this)
+
+      fun inject(activity: com.instacart.shopper.handoff.customer.ISPSHandoffListActivity) {
+          activity.deliveryRepoApi = iSAppComponentImpl.orderDeliveryApiImplProvider.get() as OrderDeliveryApi
+          activity.batchRepoApi = iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi
+          activity.factory = ISViewModelFactory(iSPSHandoffListVmProvider)
+          activity.orientationCompletedRepoApi = iSAppComponentImpl.bindOrientationCompletedRepoApiProvider.get()
+          activity.pushNotifications = iSAppComponentImpl.pushNotificationHelperImplProvider.get()
+          activity.intentProvider = iSAppComponentImpl.intentProvider()
+          activity.orientationLauncher = iSAppComponentImpl.orientationLauncherImpl()
+          activity.analyticsApi = iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi
+      }
 
 
       /**
