@@ -3112,6 +3112,7 @@ class DaggerISAppComponent {
     override fun heavyOrderPreferencesComponent(): HeavyOrderPreferencesComponent.Factory = DaggerISAppComponent.HeavyOrderPreferencesComponent_ac19788fFactory(this)
     override fun marqetaActivationComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.MarqetaActivationComponent_4ce0f296Factory = DaggerISAppComponent.MarqetaActivationComponent_4ce0f296Factory(this)
     override fun marqetaInterstitialComponent(): DaggerISAppComponent.MarqetaInterstitialComponent_17ed2a1eFactory = DaggerISAppComponent.MarqetaInterstitialComponent_17ed2a1eFactory(this)
+    fun topNavFactoryCompose(): com.instacart.shopper.toolbar.compose.TopNavComposeVM.Factory = factoryImplProvider4.get()
     fun topNavScreenBinderFactory(): com.instacart.shopper_batch_toolbar_nav.TopNavScreenBinderFactory = com.instacart.shopper_batch_toolbar_nav.TopNavScreenBinderFactory(
         chatControllerImpl(),
         com.instacart.shopper.safety.toolkit.SafetyToolkitControllerImpl(safetyToolkitLauncher(), safetyIncidentDataApiProvider.get(), safetyToolkitFeatureImpl()),
@@ -9529,7 +9530,10 @@ class DaggerISAppComponent {
    */
   class DeliveryIntroComponentFactory(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) {
+      fun deliveryIntro(omegaStateTransitionerModule: OmegaStateTransitionerModule): DaggerISAppComponent.DeliveryIntroComponentImpl =
+          DeliveryIntroComponentImpl(iSAppComponentImpl, omegaStateTransitionerModule)
+  }
 
   /**
    * Per-screen bindings for the delivery intro. The module supplies the values the transitioner
@@ -9544,10 +9548,14 @@ class DaggerISAppComponent {
        * Not cached: each get() builds a new DeliveryIntroVM and new transformer objects.
        */
       @JvmField
-      val deliveryIntroVMProvider: SwitchingProvider<Any> = SwitchingProvider<Any>(
+      val deliveryIntroVMProvider: SwitchingProvider<DeliveryIntroVM> = SwitchingProvider<DeliveryIntroVM>(
           iSAppComponentImpl,
           deliveryIntroComponentImpl = this
       )
+
+      fun deliveryIntroFactory(): ISViewModelFactory<DeliveryIntroVM> = ISViewModelFactory(deliveryIntroVMProvider)
+
+      fun appComponent(): DaggerISAppComponent.ISAppComponentImpl = iSAppComponentImpl
 
       class SwitchingProvider<T>(
           @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
