@@ -11410,7 +11410,7 @@ class DaggerISAppComponent {
       /**
        * Nothing is cached: each get() returns a new HandoffVerificationVM.
        */
-      @JvmField val handoffVerificationVMProvider: SwitchingProvider<Any> = SwitchingProvider(iSAppComponentImpl, this)
+      @JvmField val handoffVerificationVMProvider: SwitchingProvider<HandoffVerificationVM> = SwitchingProvider(iSAppComponentImpl, this)
 
 
       /**
