@@ -8811,7 +8811,7 @@ class DaggerISAppComponent {
     binding: ActivityComebackPromotionFunnelBinding,
     activity: ComebackPromotionFunnelActivity
   ) {
-    val comebackPromotionFunnelVMProvider: SwitchingProvider<Any> = SwitchingProvider(this)
+    val comebackPromotionFunnelVMProvider: SwitchingProvider<ComebackPromotionFunnelVM> = SwitchingProvider(this)
 
     class SwitchingProvider<T : Any>(
       val comebackPromotionComponentImpl: DaggerISAppComponent.ComebackPromotionComponentImpl
@@ -12851,8 +12851,8 @@ class DaggerISAppComponent {
       @JvmField val orderItemId: Long
   ) {
       @JvmField
-      val iSViewItemConfigurationVMProvider: SwitchingProvider<Any> =
-          SwitchingProvider<Any>(iSAppComponentImpl, this)
+      val iSViewItemConfigurationVMProvider: SwitchingProvider<ISViewItemConfigurationVM> =
+          SwitchingProvider<ISViewItemConfigurationVM>(iSAppComponentImpl, this)
 
       class SwitchingProvider<T>(
           @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
@@ -15272,7 +15272,7 @@ class DaggerISAppComponent {
     iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     public val batchId: BatchId
   ) {
-    public val notAcceptedReasonVMProvider: SwitchingProvider<Any> = SwitchingProvider<Any>(iSAppComponentImpl,
+    public val notAcceptedReasonVMProvider: SwitchingProvider<NotAcceptedReasonVM> = SwitchingProvider<NotAcceptedReasonVM>(iSAppComponentImpl,
         this)
 
     public class SwitchingProvider<T> constructor(
@@ -17118,8 +17118,8 @@ class DaggerISAppComponent {
 
       // Provides the v2 survey view model.
       @JvmField
-      val reconciliationSurveyVMProvider2: SwitchingProvider<Any> =
-          SwitchingProvider<Any>(iSAppComponentImpl, this, 1)
+      val reconciliationSurveyVMProvider2: SwitchingProvider<ReconciliationSurveyVM> =
+          SwitchingProvider<ReconciliationSurveyVM>(iSAppComponentImpl, this, 1)
 
       /**
        * Builds a new transitioner on every call and caches nothing, so each caller gets its own
@@ -18964,7 +18964,7 @@ class DaggerISAppComponent {
     ) {
 
     @JvmField
-    val sentimentDriversViewModelProvider: SwitchingProvider<Any> =
+    val sentimentDriversViewModelProvider: SwitchingProvider<SentimentDriversViewModel> =
         SwitchingProvider(impl, this)
   
     class SwitchingProvider<T>(
@@ -19021,7 +19021,7 @@ class DaggerISAppComponent {
      * surfaces only at the use site.
      */
     @JvmField
-    val settingsVMProvider: SwitchingProvider<Any> =
+    val settingsVMProvider: SwitchingProvider<SettingsVM> =
         SwitchingProvider(iSAppComponentImpl, this)
   
     class SwitchingProvider<T>(
@@ -19185,7 +19185,7 @@ class DaggerISAppComponent {
     ) {
 
     @JvmField
-    val shop2BagVMProvider: SwitchingProvider<Any> =
+    val shop2BagVMProvider: SwitchingProvider<Shop2BagVM> =
         SwitchingProvider(iSAppComponentImpl, this)
   
     /**
