@@ -17857,17 +17857,18 @@ class DaggerISAppComponent {
   }
 
   /**
-   * Holds only the parent component reference and defines no factory method.
+   * Holds only the parent component reference.
    */
   public class ReportMissingBagsComponentFactory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
   ) {
-
+    fun create(batchId: Long?, deliveryId: Long?, flowType: BagScanFlowType?, omegaScreen: OmegaState.Screen?,
+        activity: ReportMissingBagsActivity): DaggerISAppComponent.ReportMissingBagsComponentImpl =
+        ReportMissingBagsComponentImpl(iSAppComponentImpl, batchId, deliveryId, flowType, omegaScreen, activity)
   }
 
   /**
-   * The activity parameter is accepted but never stored. batchId, deliveryId, flowType and
-   * omegaScreen reach the view model unchecked.
+   * batchId, deliveryId, flowType and omegaScreen reach the view model unchecked.
    */
   class ReportMissingBagsComponentImpl(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
@@ -17875,13 +17876,26 @@ class DaggerISAppComponent {
     @JvmField val deliveryId: Long?,
     @JvmField val flowType: BagScanFlowType?,
     @JvmField val omegaScreen: OmegaState.Screen?,
-    activity: ReportMissingBagsActivity,
+    @JvmField val activity: ReportMissingBagsActivity,
   ) {
     /**
      * Not cached, so each get() creates a new view model and a new BagScanAnalyticsImpl.
      */
-    @JvmField val reportMissingBagsVMProvider: SwitchingProvider<Any> =
-        DaggerISAppComponent.ReportMissingBagsComponentImpl.SwitchingProvider<Any>(iSAppComponentImpl, this)
+    @JvmField val reportMissingBagsVMProvider: SwitchingProvider<ReportMissingBagsVM> =
+        DaggerISAppComponent.ReportMissingBagsComponentImpl.SwitchingProvider<ReportMissingBagsVM>(iSAppComponentImpl, this)
+
+    fun inject(activity: ReportMissingBagsActivity) {
+      activity.vmFactory = ISViewModelFactory(reportMissingBagsVMProvider)
+      activity.controller = com.instacart.shopper.picking.bagscan.missing_bags.ReportMissingBagsController(
+          this.activity, iSAppComponentImpl.resources())
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+      activity.orderDeliveryRepoApi = iSAppComponentImpl.orderDeliveryApiImplProvider.get() as OrderDeliveryApi
+      activity.analytics = BagScanAnalyticsImpl(iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi,
+          iSAppComponentImpl.clientMonitoringApiProvider.get())
+      activity.rouletteApi = iSAppComponentImpl.rouletteApiImplProvider.get()
+      activity.voiceCallApi = iSAppComponentImpl.voiceCallApiImplProvider.get()
+      activity.topNavBinder = com.instacart.shopper_batch_toolbar_nav.TopNavBinder(iSAppComponentImpl.topNavScreenBinderFactory(), activity)
+    }
 
     class SwitchingProvider<T : Any>(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
