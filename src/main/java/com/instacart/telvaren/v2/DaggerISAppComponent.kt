@@ -10971,7 +10971,11 @@ class DaggerISAppComponent {
    */
   class ForceMarkBagsComponentFactory(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-  )
+  ) {
+      fun create(batchId: BatchId, deliveryId: Long?, flowType: BagScanFlowType, omegaScreen: OmegaState.Screen?,
+          activity: ForceMarkBagsActivity): DaggerISAppComponent.ForceMarkBagsComponentImpl =
+          ForceMarkBagsComponentImpl(iSAppComponentImpl, batchId, deliveryId, flowType, omegaScreen, activity)
+  }
 
   /**
    * deliveryId and omegaScreen are nullable. A null deliveryId fails only when the view model is
@@ -10985,8 +10989,15 @@ class DaggerISAppComponent {
               @JvmField val omegaScreen: OmegaState.Screen?,
               @Suppress("UNUSED_PARAMETER") activity: ForceMarkBagsActivity
             ) {
-              @JvmField val forceMarkBagsVMProvider: SwitchingProvider<Any?> =
+              @JvmField val forceMarkBagsVMProvider: SwitchingProvider<ForceMarkBagsVM> =
                   SwitchingProvider(iSAppComponentImpl, this)
+
+              fun inject(activity: ForceMarkBagsActivity) {
+                activity.vmFactory = ISViewModelFactory(forceMarkBagsVMProvider)
+                activity.topNavBinder = com.instacart.shopper_batch_toolbar_nav.TopNavBinder(iSAppComponentImpl.topNavScreenBinderFactory(), activity)
+                activity.controller = com.instacart.shopper.picking.bagscan.force_mark_bags.ForceMarkBagsController(iSAppComponentImpl.resources())
+                activity.analytics = bagScanAnalyticsImpl()
+              }
 
               /**
                * Returns a new instance on every call, so ScanBagsHandler and ForceMarkBagsVM each
