@@ -12354,6 +12354,15 @@ class DaggerISAppComponent {
     val incorrectItemVMProvider: SwitchingProvider<IncorrectItemVM> =
         SwitchingProvider<IncorrectItemVM>(iSAppComponentImpl, this)
 
+    @Suppress("UNCHECKED_CAST")
+    fun inject(activity: com.instacart.shopper.picking.item.forcemark.IncorrectItemActivity) {
+      activity.vmFactory = ISViewModelFactory(incorrectItemVMProvider)
+      activity.controller = com.instacart.shopper.picking.item.forcemark.IncorrectItemController(iSAppComponentImpl.resources(), activity)
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+      activity.pickingFlowNavigationVMFactory = ISViewModelFactory(iSAppComponentImpl.pickingFlowNavigationVMImplProvider as Provider<com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationVM>)
+      activity.pickingFlowNavigationLifecycleObserver = iSAppComponentImpl.pickingFlowNavigationLifecycleObserver(activity, omegaStateTransitioner())
+    }
+
     /**
      * Builds a new transitioner on each call. activity, batchId and config must be non-null or
      * checkNotNull throws NullPointerException with the given message. screen may be null because it
