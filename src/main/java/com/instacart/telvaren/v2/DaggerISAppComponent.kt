@@ -13360,7 +13360,13 @@ class DaggerISAppComponent {
    */
   class ItemQuantifyComponentFactory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) {
+    fun create(omegaStateTransitionerModule: OmegaStateTransitionerModule, orderItemId: Long?, deliveryId: Long?,
+        replacementItem: ISItem?, barcode: ISBarcode?, via: ISOrderItem.OrderItemSetVia?, bypassDigitalScaleScan: Boolean?,
+        prefillWeight: Double?, itemPickingType: ItemPickingType?): DaggerISAppComponent.ItemQuantifyComponentImpl =
+        ItemQuantifyComponentImpl(iSAppComponentImpl, omegaStateTransitionerModule, orderItemId, deliveryId, replacementItem,
+            barcode, via, bypassDigitalScaleScan, prefillWeight, itemPickingType)
+  }
 
   /**
    * Holds the per-screen inputs for quantifying one item. Every field is nullable, but get()
@@ -13402,6 +13408,19 @@ class DaggerISAppComponent {
        * view model.
        */
       val itemQuantifyVMProvider: SwitchingProvider<ItemQuantifyVM> = SwitchingProvider(iSAppComponentImpl, this)
+
+      @Suppress("UNCHECKED_CAST")
+      fun inject(activity: com.instacart.shopper.picking.item.quantify.ItemQuantifyActivity) {
+        activity.chatController = iSAppComponentImpl.chatControllerImpl()
+        activity.systemNotifier = iSAppComponentImpl.systemMessageNotifier()
+        activity.pickingFlowNavigationVMFactory = ISViewModelFactory(iSAppComponentImpl.pickingFlowNavigationVMImplProvider as Provider<com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationVM>)
+        activity.router = iSAppComponentImpl.pickingUtilRouterImpl()
+        activity.orientations = iSAppComponentImpl.orientationsImpl()
+        activity.pickingFlowNavigationLifecycleObserver = iSAppComponentImpl.pickingFlowNavigationLifecycleObserver(activity, omegaStateTransitioner())
+        activity.orderItemActionSelector = OrderItemActionSelector
+        activity.intentProvider = iSAppComponentImpl.intentProvider()
+        activity.vmFactory = ISViewModelFactory(itemQuantifyVMProvider)
+      }
 
       /**
        * T is unchecked: get() always returns an ItemQuantifyVM, so any other T fails with a
