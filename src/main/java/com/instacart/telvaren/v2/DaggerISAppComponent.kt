@@ -12620,11 +12620,45 @@ class DaggerISAppComponent {
   }
 
   /**
-   * Holds only the app component and declares no members of its own.
+   * Holds only the app component; create() binds the screen, its batch and its transitioner config.
    */
   class ISOrderItemChangeComponentFactory(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) {
+      fun create(activity: com.instacart.shopper.picking.item.ISOrderItemChangeActivity, batchId: BatchId,
+          config: OmegaStateTransitionerConfig): ISOrderItemChangeComponentImpl =
+          ISOrderItemChangeComponentImpl(iSAppComponentImpl, activity, batchId, config)
+  }
+
+  /**
+   * One order item change screen: the activity, batch and config its transitioner is built from.
+   */
+  class ISOrderItemChangeComponentImpl(
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+      @JvmField val activity: com.instacart.shopper.picking.item.ISOrderItemChangeActivity,
+      @JvmField val batchId: BatchId,
+      @JvmField val config: OmegaStateTransitionerConfig,
+  ) {
+      // A new transitioner on each call; no screen is bound.
+      fun omegaStateTransitioner(): OmegaStateTransitioner = OmegaStateTransitioner(OmegaStateTransitionerViewModelProvider(
+          activity, ISOptional<OmegaState.Screen>(null), batchId, config,
+          iSAppComponentImpl.factoryProvider7.get() as OmegaStateHelper.Factory))
+
+      fun inject(activity: com.instacart.shopper.picking.item.ISOrderItemChangeActivity) {
+          activity.pushNotificationHelper = iSAppComponentImpl.pushNotificationHelperImplProvider.get()
+          activity.orderItemsRepo = iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi
+          activity.orderItemStatusApi = OrderItemStatusApiImpl()
+          activity.itemMarkFoundControllerFactory = iSAppComponentImpl.itemMarkFoundControllerFactory()
+          activity.omega = omegaStateTransitioner()
+          activity.router = iSAppComponentImpl.pickingUtilRouterImpl()
+          activity.intentProvider = iSAppComponentImpl.intentProvider()
+          activity.chatController = iSAppComponentImpl.chatControllerImpl()
+          activity.analyticsApi = iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as com.instacart.shopper.api.analytics.ISAnalyticsApi
+          activity.analyticsDataBuilderFactory = ISAnalyticsDataBuilderFactoryImpl()
+          activity.dialogManagerLifecycleFactory = iSAppComponentImpl.iSDialogManagerLifecycleFactoryProvider.get()
+          activity.inStorePickingOrderItemRepo = iSAppComponentImpl.inStorePickingOrderItemRepoImplProvider.get() as InStorePickingOrderItemRepo
+      }
+  }
 
   /**
    * Holds only the app component and declares no members of its own.
