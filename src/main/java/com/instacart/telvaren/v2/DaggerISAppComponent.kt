@@ -15005,7 +15005,13 @@ class DaggerISAppComponent {
    */
   public class MultiScanPackagesComponent_3e5b4b42Factory(
     public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-  )
+  ) {
+    fun create(omegaStateTransitionerModule: OmegaStateTransitionerModule, deliveryId: Long?, orderItemId: Long?,
+        replacementItem: ISItem?, replacementQuantity: Double?, barcode: ISBarcode?,
+        via: ISOrderItem.OrderItemSetVia?): DaggerISAppComponent.MultiScanPackagesComponent_3e5b4b42Impl =
+        MultiScanPackagesComponent_3e5b4b42Impl(iSAppComponentImpl, omegaStateTransitionerModule, deliveryId, orderItemId,
+            replacementItem, replacementQuantity, barcode, via)
+  }
 
   /**
    * Per-screen arguments for the multi-scan packages screen. The nullable fields are not checked
@@ -15025,7 +15031,16 @@ class DaggerISAppComponent {
     /**
      * Nothing caches the result, so every get() on this provider builds a new view model.
      */
-    @JvmField val multiScanPackagesVMProvider: SwitchingProvider<Any?> = SwitchingProvider(iSAppComponentImpl, this)
+    @JvmField val multiScanPackagesVMProvider: SwitchingProvider<com.instacart.shopper.picking.item.quantify.multiscan.MultiScanPackagesVM> = SwitchingProvider(iSAppComponentImpl, this)
+
+    fun inject(activity: com.instacart.shopper.picking.item.quantify.multiscan.MultiScanPackagesActivity) {
+      activity.chatController = iSAppComponentImpl.chatControllerImpl()
+      activity.vmFactory = ISViewModelFactory(multiScanPackagesVMProvider)
+      activity.systemNotifier = iSAppComponentImpl.systemMessageNotifier()
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+      activity.router = iSAppComponentImpl.pickingUtilRouterImpl()
+      activity.multiScanAnalytics = multiScanAnalyticsImpl()
+    }
 
     /**
      * Throws if batchId, deliveryId or orderItemId is null. replacementItem may stay null. Each call
@@ -15053,8 +15068,7 @@ class DaggerISAppComponent {
       @JvmField val multiScanPackagesComponent_3e5b4b42Impl: DaggerISAppComponent.MultiScanPackagesComponent_3e5b4b42Impl,
     ) : Provider<T> {
       override fun get(): T {
-        // The cast to T holds only when T is MultiScanPackagesVM or a supertype, such as the Any?
-        // used above. It fails on a null batchId, deliveryId, orderItemId or replacementQuantity.
+        // The cast to T holds only when T is MultiScanPackagesVM or a supertype. It fails on a null batchId, deliveryId, orderItemId or replacementQuantity.
         // via and barcode may be null.
         return MultiScanPackagesVM(
             Preconditions.checkNotNull(multiScanPackagesComponent_3e5b4b42Impl.omegaStateTransitionerModule.batchId,
