@@ -21793,10 +21793,28 @@ class DaggerISAppComponent {
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule
   ) : com.instacart.shopper.runner.order.retrieval.RunnerOrderRetrievalComponent {
+    // Each get() builds a new view model with its own transitioner; the push helper is app-wide.
+    @JvmField val runnerOrderRetrievalVMProvider: Provider<com.instacart.shopper.runner.order.retrieval.RunnerOrderRetrievalVM> = Provider {
+      com.instacart.shopper.runner.order.retrieval.RunnerOrderRetrievalVM(
+          OmegaStateTransitioner(OmegaStateTransitionerViewModelProvider(
+              Preconditions.checkNotNull(omegaStateTransitionerModule.activity, "Cannot return null from a non-@Nullable @Provides method"),
+              ISOptional(omegaStateTransitionerModule.screen),
+              Preconditions.checkNotNull(omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"),
+              Preconditions.checkNotNull(omegaStateTransitionerModule.config, "Cannot return null from a non-@Nullable @Provides method"),
+              iSAppComponentImpl.factoryProvider7.get() as OmegaStateHelper.Factory)),
+          iSAppComponentImpl.loadAddonOrderDetailsImpl(),
+          iSAppComponentImpl.runnerAddonOrderPushHelperImplProvider.get(),
+          com.instacart.shopper.runner.addon.order.push.handling.RunnerAddonOrderSheetDelegateFactoryImpl(iSAppComponentImpl.iSTrueTimeImpl()),
+          com.instacart.shopper.runner.order.retrieval.RunnerOrderRetrievalStateTransformer.Factory { eventConsumer ->
+            com.instacart.shopper.runner.order.retrieval.StateTransformerImpl(IdsTransformerImpl(), eventConsumer)
+          })
+    }
+
     override fun inject(activity: com.instacart.shopper.runner.order.retrieval.RunnerOrderRetrievalActivity) {
       activity.trueTime = iSAppComponentImpl.iSTrueTimeImpl()
       activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
       activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+      activity.runnerOrderRetrievalVMFactory = ISViewModelFactory(runnerOrderRetrievalVMProvider)
     }
   }
 
