@@ -1588,6 +1588,7 @@ class DaggerISAppComponent {
       com.instacart.shopper.partner_pick_breaks.start_break.PartnerPickStartBreakComponent.Parent,
       com.instacart.shopper.partner_pick_breaks.landing.PartnerPickBreaksLandingComponentParent,
       com.instacart.shopper.picking.item.forcemark.IncorrectItemComponent.Parent,
+      com.instacart.shopper.picking.item.scan.ItemScanComponent.Parent,
       com.instacart.shopper.payment.card.page.CardPageComponent.Parent,
       com.instacart.shopper.payment.cards.page.CardsPageComponent.Parent,
       com.instacart.shopper.payment_cards.interstitial.PaymentCardInterstitialParent,
@@ -2904,6 +2905,7 @@ class DaggerISAppComponent {
     override fun refundOrderItemComponentFactory(): com.instacart.shopper.picking.refund.order.item.RefundOrderItemComponent.Factory = DaggerISAppComponent.RefundOrderItemComponentFactory(this)
     override fun runnerOrderRetrievalComponentFactory(): com.instacart.shopper.runner.order.retrieval.RunnerOrderRetrievalComponent.Factory = DaggerISAppComponent.RunnerOrderRetrievalComponentFactory(this)
     override fun dynamicSelfieCheckComponent(): com.instacart.shopper.selfie_checks.dynamic.di.DynamicSelfieCheckComponent.Factory = DaggerISAppComponent.DynamicSelfieCheckComponentFactory(this)
+    override fun itemScanComponent(): DaggerISAppComponent.ItemScanComponent_aa11f5d2Factory = DaggerISAppComponent.ItemScanComponent_aa11f5d2Factory(this)
     override fun batchReentryComponentFactory(): DaggerISAppComponent.BatchReentryComponent_81224f5eFactory = DaggerISAppComponent.BatchReentryComponent_81224f5eFactory(this)
     override fun notDeliveredReasonModuleComponent(): DaggerISAppComponent.NotDeliveredReasonComponent_3c450034Factory = DaggerISAppComponent.NotDeliveredReasonComponent_3c450034Factory(this)
     // The attestation worker reads the app component itself from this member.
