@@ -21424,7 +21424,14 @@ class DaggerISAppComponent {
     }
   }
 
-  class WrongItemScanComponent_b1f79446Factory(val iSAppComponentImpl: ISAppComponentImpl)
+  class WrongItemScanComponent_b1f79446Factory(val iSAppComponentImpl: ISAppComponentImpl) {
+    // The screen content is a required instance, so a missing one fails here.
+    fun create(omegaStateTransitionerModule: OmegaStateTransitionerModule, deliveryId: Long, orderItemId: Long,
+        scannedUpcs: List<*>, scannedItem: ISItem?, item: ISItem, flow: WrongItemScanRoute.Flow,
+        screenContent: WrongItemScanRoute.ScreenContent?, itemPickingType: ItemPickingType): WrongItemScanComponent_b1f79446Impl =
+        WrongItemScanComponent_b1f79446Impl(iSAppComponentImpl, omegaStateTransitionerModule, deliveryId, orderItemId,
+            scannedUpcs, scannedItem, item, flow, Preconditions.checkNotNull(screenContent), itemPickingType)
+  }
 
   class WrongItemScanComponent_b1f79446Impl(
     val iSAppComponentImpl: ISAppComponentImpl,
@@ -21432,7 +21439,7 @@ class DaggerISAppComponent {
     val deliveryId: Long,
     val orderItemId: Long,
     validationMessages: List<*>,
-    val incorrectItem: ISItem,
+    val incorrectItem: ISItem?,
     val correctItem: ISItem,
     val flow: WrongItemScanRoute.Flow,
     val screenContent: WrongItemScanRoute.ScreenContent,
@@ -21451,6 +21458,20 @@ class DaggerISAppComponent {
     val wrongItemScanVMProvider: SwitchingProvider<WrongItemScanVM> = SwitchingProvider<WrongItemScanVM>(iSAppComponentImpl, this, 0)
 
     val pickToLightVMProvider: SwitchingProvider<PickToLightVM> = SwitchingProvider<PickToLightVM>(iSAppComponentImpl, this, 1)
+
+    @Suppress("UNCHECKED_CAST")
+    fun inject(activity: com.instacart.shopper.picking.wrong.item.scan.WrongItemScanActivity) {
+      activity.pickToLightLifecycleObserver = com.instacart.shopper.picking.p2l.PickToLightLifecycleObserver(
+          activity, iSAppComponentImpl.orientationsImpl(), ISViewModelFactory(pickToLightVMProvider))
+      activity.pickingFlowNavigationLifecycleObserver = iSAppComponentImpl.pickingFlowNavigationLifecycleObserver(activity, omegaStateTransitioner())
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+      activity.currencyUtil = iSAppComponentImpl.currencyUtilImplProvider.get()
+      activity.wrongItemScanVMFactory = ISViewModelFactory(wrongItemScanVMProvider)
+      activity.pickToLightVmFactory = ISViewModelFactory(pickToLightVMProvider)
+      activity.pickingFlowNavigationVMFactory = ISViewModelFactory(iSAppComponentImpl.pickingFlowNavigationVMImplProvider as Provider<com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationVM>)
+      activity.itemMarkFoundControllerUseCase = ItemMarkFoundControllerUseCaseImpl(iSAppComponentImpl.pickingUtilRouterImpl())
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+    }
 
     /**
      * Each call builds a new transitioner from the module, so the scan and pick to light view
