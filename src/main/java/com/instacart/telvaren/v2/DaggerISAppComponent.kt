@@ -10115,6 +10115,9 @@ class DaggerISAppComponent {
 
     @JvmField
     public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+
+    public fun create(baseActivity: BaseActivity<*>?): DaggerISAppComponent.DiagnosticToolComponent_ba0c97e1Impl =
+        DiagnosticToolComponent_ba0c97e1Impl(iSAppComponentImpl, baseActivity)
   }
 
   /**
@@ -11203,14 +11206,19 @@ class DaggerISAppComponent {
    */
   class FrenchCheckComponent_7aa4c902Factory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) {
+    fun create(module: FrenchCheckModule?): DaggerISAppComponent.FrenchCheckComponent_7aa4c902Impl =
+        FrenchCheckComponent_7aa4c902Impl(iSAppComponentImpl, module)
+  }
 
   class FrenchCheckComponent_7aa4c902Impl(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     module: FrenchCheckModule?
   ) {
     @JvmField
-    val frenchCheckVMProvider: SwitchingProvider<Any?> = SwitchingProvider(iSAppComponentImpl, this)
+    val frenchCheckVMProvider: SwitchingProvider<FrenchCheckVM> = SwitchingProvider(iSAppComponentImpl, this)
+
+    fun frenchCheckFactory(): ISViewModelFactory<FrenchCheckVM> = ISViewModelFactory(frenchCheckVMProvider)
 
     class SwitchingProvider<T>(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
@@ -11234,9 +11242,19 @@ class DaggerISAppComponent {
    */
   class FullscreenImageViewerComponent_00c15605Factory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) {
+    fun create(): DaggerISAppComponent.FullscreenImageViewerComponent_00c15605Impl =
+        FullscreenImageViewerComponent_00c15605Impl(iSAppComponentImpl)
+  }
 
-  class FullscreenImageViewerComponent_00c15605Impl {
+  class FullscreenImageViewerComponent_00c15605Impl(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) {
+    fun inject(activity: com.instacart.shopper.images.fullscreen.FullscreenImageViewerActivity) {
+      activity.fullscreenImageViewerVMFactory = ISViewModelFactory(SwitchingProvider<FullscreenImageViewerVM>(iSAppComponentImpl))
+      activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+    }
+
     class SwitchingProvider<T>(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
     ) : Provider<T> {
@@ -11475,7 +11493,8 @@ class DaggerISAppComponent {
    * Holds only the parent component and declares no builder method of its own.
    */
   class HeadToStoreComponent_7dadb97eFactory(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl) {
-
+    fun create(omegaStateTransitionerModule: OmegaStateTransitionerModule): DaggerISAppComponent.HeadToStoreComponent_7dadb97eImpl =
+        HeadToStoreComponent_7dadb97eImpl(iSAppComponentImpl, omegaStateTransitionerModule)
   }
 
   /**
@@ -11493,6 +11512,10 @@ class DaggerISAppComponent {
     val factoryProvider: Provider<RpcHeadToStoreOverviewTransformer.Factory> =
         SingleCheck.provider(SwitchingProvider<RpcHeadToStoreOverviewTransformer.Factory>(iSAppComponentImpl,
         this, 1))
+
+    // The values the head-to-store screen reads when it builds its lifecycle observer.
+    val topNavFactory: com.instacart.shopper.toolbar.compose.TopNavComposeVM.Factory get() = iSAppComponentImpl.factoryImplProvider4.get()
+    val navigationIntents: com.instacart.shopper.navigation.DefaultIntentProvider get() = iSAppComponentImpl.intentProvider()
 
     /**
      * This provider is not wrapped in SingleCheck, so each get() builds a new HeadToStoreVM with
@@ -14015,7 +14038,10 @@ class DaggerISAppComponent {
    */
   class LfwInfoSheetComponent_6e6599caFactory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) {
+    fun create(activity: LfwInfoSheetActivity, intent: Intent): DaggerISAppComponent.LfwInfoSheetComponent_6e6599caImpl =
+        LfwInfoSheetComponent_6e6599caImpl(iSAppComponentImpl, activity, intent)
+  }
 
   /**
    * Only the app component is kept as a field; the activity and intent arguments are not stored.
