@@ -7147,7 +7147,10 @@ class DaggerISAppComponent {
    */
   class BestTimesComponent_dd7e7222Factory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-  )
+  ) {
+    fun create(module: BestTimesModule): DaggerISAppComponent.BestTimesComponent_dd7e7222Impl =
+        BestTimesComponent_dd7e7222Impl(iSAppComponentImpl, module)
+  }
 
   class BestTimesComponent_dd7e7222Impl(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
@@ -7158,9 +7161,19 @@ class DaggerISAppComponent {
      * Ids 0 and 1 must match the branches in get(). Reusing an id would return the wrong view model
      * type.
      */
-    @JvmField val bestTimesVMProvider: SwitchingProvider<Any> = SwitchingProvider(this, 0)
+    @JvmField val bestTimesVMProvider: SwitchingProvider<BestTimesVM> = SwitchingProvider(this, 0)
 
-    @JvmField val bestTimesZonesVMProvider: SwitchingProvider<Any> = SwitchingProvider(this, 1)
+    @JvmField val bestTimesZonesVMProvider: SwitchingProvider<BestTimesZonesVM> = SwitchingProvider(this, 1)
+
+    fun inject(activity: com.instacart.shopper.best.times.BestTimesActivity) {
+      activity.analyticsApi = iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi
+      activity.vmFactory = ISViewModelFactory(bestTimesVMProvider)
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+    }
+
+    fun injectBestTimesZonesActivity(activity: com.instacart.shopper.best.times.zoneselection.BestTimesZonesActivity) {
+      activity.vmFactory = ISViewModelFactory(bestTimesZonesVMProvider)
+    }
 
     /**
      * Makes a fresh repo on each call, so the two view models never share a repo instance.
