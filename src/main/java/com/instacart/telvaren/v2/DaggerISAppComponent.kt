@@ -4275,11 +4275,13 @@ class DaggerISAppComponent {
   }
 
   /**
-   * Holds only the app component and exposes no factory method of its own.
+   * Holds only the app component.
    */
   class AccountComponentFactory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) {
+    fun create(): DaggerISAppComponent.AccountComponentImpl = AccountComponentImpl(iSAppComponentImpl)
+  }
 
   class AccountComponentImpl(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
@@ -4290,7 +4292,13 @@ class DaggerISAppComponent {
      * AccountVM.
      */
     @JvmField
-    val accountVMProvider: SwitchingProvider<Any> = SwitchingProvider(iSAppComponentImpl, this)
+    val accountVMProvider: SwitchingProvider<com.instacart.shopper.account.AccountVM> = SwitchingProvider(iSAppComponentImpl, this)
+
+    fun inject(fragment: com.instacart.shopper.account.AccountFragment) {
+      fragment.vmFactory = ISViewModelFactory(accountVMProvider)
+      fragment.intentProvider = iSAppComponentImpl.intentProvider()
+      fragment.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+    }
 
     class SwitchingProvider<T>(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
