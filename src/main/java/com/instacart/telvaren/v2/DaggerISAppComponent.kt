@@ -6693,7 +6693,10 @@ class DaggerISAppComponent {
    */
   class BatchInfoComponentFactory(
     val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-  )
+  ) {
+    fun create(batchInfoData: BatchInfoData): DaggerISAppComponent.BatchInfoComponent_18c324ebImpl =
+        BatchInfoComponent_18c324ebImpl(iSAppComponentImpl, batchInfoData)
+  }
 
   /**
    * batchInfoData is fixed for this component's lifetime, and every use case the factory creates
@@ -6719,6 +6722,8 @@ class DaggerISAppComponent {
       this.batchInfoVMProvider = SwitchingProvider<BatchInfoVM>(iSAppComponentImpl,
           this, 0)
     }
+
+    internal fun provideVmFactory(): ISViewModelFactory<BatchInfoVM> = ISViewModelFactory(batchInfoVMProvider)
 
     // id 0: view model, 1: batch info use case factory
     class SwitchingProvider<T>(
