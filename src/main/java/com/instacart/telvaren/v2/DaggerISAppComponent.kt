@@ -21482,7 +21482,7 @@ class DaggerISAppComponent {
         scannedUpcs: List<*>, scannedItem: ISItem?, item: ISItem, flow: WrongItemScanRoute.Flow,
         screenContent: WrongItemScanRoute.ScreenContent?, itemPickingType: ItemPickingType): WrongItemScanComponent_b1f79446Impl =
         WrongItemScanComponent_b1f79446Impl(iSAppComponentImpl, omegaStateTransitionerModule, deliveryId, orderItemId,
-            scannedUpcs, scannedItem, item, flow, Preconditions.checkNotNull(screenContent), itemPickingType)
+            scannedUpcs, scannedItem, item, flow, Preconditions.checkNotNull<WrongItemScanRoute.ScreenContent>(screenContent), itemPickingType)
   }
 
   class WrongItemScanComponent_b1f79446Impl(
