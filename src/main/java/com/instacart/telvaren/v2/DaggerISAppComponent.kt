@@ -1422,6 +1422,7 @@ class DaggerISAppComponent {
       com.instacart.shopper.batch.acceptance.sheet.BatchAcceptanceSheetComponent.Parent,
       com.instacart.shopper.batch.details.delivery.DeliveryBatchDetailsComponent.Parent,
       com.instacart.shopper.batch.details.di.BatchDetailsWithRpcComponent.Parent,
+      com.instacart.shopper.batch.evaluation.batch_reentry.di.BatchReentryComponent.Parent,
       com.instacart.shopper.batch.evaluation.batch_acceptance.di.BatchAcceptanceComponent.Parent,
       com.instacart.shopper.batch.evaluation.batch_list_map.BatchListMapComponent.Parent,
       com.instacart.shopper.batch.locationcheck.BatchLocationCheckComponent.Parent,
@@ -1475,6 +1476,8 @@ class DaggerISAppComponent {
       com.instacart.shopper.delivering.customer.mia.CustomerMiaComponentParent,
       com.instacart.shopper.delivering.customer.mia.tounattended.CustomerMiaToUnattendedComponent.Parent,
       com.instacart.shopper.delivering.intro.DeliveryIntroComponent.Parent,
+      com.instacart.shopper.delivering.state.rpc.attestation.ConfirmedAttestationComponent.Parent,
+      com.instacart.shopper.delivering.state.rpc.notdelivered.NotDeliveredReasonComponent.Parent,
       com.instacart.shopper.delivering.unattended.UnattendedComponentParent,
       com.instacart.shopper.delivery.agecheck.AgeComponent.Parent,
       com.instacart.shopper.delivery.alcohol.refund.AlcoholRefundComponent.Parent,
@@ -1585,6 +1588,7 @@ class DaggerISAppComponent {
       com.instacart.shopper.partner_pick_breaks.start_break.PartnerPickStartBreakComponent.Parent,
       com.instacart.shopper.partner_pick_breaks.landing.PartnerPickBreaksLandingComponentParent,
       com.instacart.shopper.picking.item.forcemark.IncorrectItemComponent.Parent,
+      com.instacart.shopper.picking.item.scan.ItemScanComponent.Parent,
       com.instacart.shopper.payment.card.page.CardPageComponent.Parent,
       com.instacart.shopper.payment.cards.page.CardsPageComponent.Parent,
       com.instacart.shopper.payment_cards.interstitial.PaymentCardInterstitialParent,
@@ -2167,6 +2171,8 @@ class DaggerISAppComponent {
     @JvmField val identityClientImplProvider: dagger.internal.Provider<com.instacart.shopper.identity.IdentityClientImpl> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.shopper.identity.IdentityClientImpl(application, authenticationRepoApiImpl(), identitySDK(), loginStateImpl(), iSConfigurationProvider.get(), com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher()) })
     @JvmField val tmxDeviceProfilerProvider: dagger.internal.Provider<com.instacart.shopper.security.profiling.TmxDeviceProfiler> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.shopper.security.profiling.TmxDeviceProfiler(context(), iSConfigurationProvider.get(), identityClientImplProvider.get(), com.instacart.shopper.security.profiling.TmxProfilerRouletteImpl(rouletteClientImplProvider.get())) })
     @JvmField val cableCarApiImplProvider: dagger.internal.Provider<com.instacart.shopper.cable_car.CableCarApiImpl> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.shopper.cable_car.CableCarApiImpl(com.instacart.cablecar.CableCarClient(builder().apply { client = okHttpClientProvider.get(); logger = com.instacart.shopper.cable_car.CableCarLoggerImpl() }, iSConfigurationProvider.get().shopperApiUri.toString()), appLifecycleImplProvider.get(), io.reactivex.rxjava3.schedulers.Schedulers.computation()) })
+    // One lock set for the whole app, so the worker's adds and removes reach every observer.
+    @JvmField val batchOffersLockedByOtherShoppersImplProvider: dagger.internal.Provider<com.instacart.shopper.batch.offer.exclusivity.BatchOffersLockedByOtherShoppersImpl> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.shopper.batch.offer.exclusivity.BatchOffersLockedByOtherShoppersImpl(cableCarApiImplProvider.get(), iSTrueTimeImpl(), providesMoshiProvider.get(), iSDriverRepoApiImplProvider.get(), com.instacart.shopper.batch.offer.exclusivity.BatchOfferBlockerImpl(workManager())) })
     @JvmField internal val cycleCountRepoImplProvider: dagger.internal.Provider<com.instacart.shopper.automate.cyclecounts.api.CycleCountRepoImpl> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.shopper.automate.cyclecounts.api.CycleCountRepoImpl(com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), cycleCountsServiceApiProvider.get(), cycleCountDaoImplProvider.get(), omegaEngineImplProvider.get(), omegaTargetRouteResolverImpl(), iSBatchRepoApiImplProvider.get(), cycleCountSessionDaoImplProvider.get(), cableCarApiImplProvider.get(), iSDriverRepoApiImplProvider.get()) })
     @JvmField val deviceStatusObservableImplProvider: dagger.internal.Provider<com.instacart.shopper.device.status.manager.DeviceStatusObservableImpl> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider {
       val network = com.instacart.shopper.device.status.NetworkDeviceStatusCheckSource(networkConnectivityObserverImplProvider.get())
@@ -2899,6 +2905,11 @@ class DaggerISAppComponent {
     override fun refundOrderItemComponentFactory(): com.instacart.shopper.picking.refund.order.item.RefundOrderItemComponent.Factory = DaggerISAppComponent.RefundOrderItemComponentFactory(this)
     override fun runnerOrderRetrievalComponentFactory(): com.instacart.shopper.runner.order.retrieval.RunnerOrderRetrievalComponent.Factory = DaggerISAppComponent.RunnerOrderRetrievalComponentFactory(this)
     override fun dynamicSelfieCheckComponent(): com.instacart.shopper.selfie_checks.dynamic.di.DynamicSelfieCheckComponent.Factory = DaggerISAppComponent.DynamicSelfieCheckComponentFactory(this)
+    override fun itemScanComponent(): DaggerISAppComponent.ItemScanComponent_aa11f5d2Factory = DaggerISAppComponent.ItemScanComponent_aa11f5d2Factory(this)
+    override fun batchReentryComponentFactory(): DaggerISAppComponent.BatchReentryComponent_81224f5eFactory = DaggerISAppComponent.BatchReentryComponent_81224f5eFactory(this)
+    override fun notDeliveredReasonModuleComponent(): DaggerISAppComponent.NotDeliveredReasonComponent_3c450034Factory = DaggerISAppComponent.NotDeliveredReasonComponent_3c450034Factory(this)
+    // The attestation worker reads the app component itself from this member.
+    override fun confirmedAttestationModuleComponent(): Any = this
     // No module contributes a select-reason delegate, so the multibound set is empty.
     override fun selectReasonDelegates(): com.google.common.collect.ImmutableSet<com.instacart.shopper.picking.reportissue.SelectReasonDelegate<out com.instacart.shopper.picking.reportissue.SelectReasonInput, out com.instacart.shopper.picking.reportissue.SelectReasonOutput>> = com.google.common.collect.ImmutableSet.of()
     override fun complianceTunnelsAndBridgesComponentFactory(): DaggerISAppComponent.ComplianceTunnelsAndBridgesComponent_93e4ed16Factory = DaggerISAppComponent.ComplianceTunnelsAndBridgesComponent_93e4ed16Factory(this)
@@ -3103,6 +3114,7 @@ class DaggerISAppComponent {
     override fun heavyOrderPreferencesComponent(): HeavyOrderPreferencesComponent.Factory = DaggerISAppComponent.HeavyOrderPreferencesComponent_ac19788fFactory(this)
     override fun marqetaActivationComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.MarqetaActivationComponent_4ce0f296Factory = DaggerISAppComponent.MarqetaActivationComponent_4ce0f296Factory(this)
     override fun marqetaInterstitialComponent(): DaggerISAppComponent.MarqetaInterstitialComponent_17ed2a1eFactory = DaggerISAppComponent.MarqetaInterstitialComponent_17ed2a1eFactory(this)
+    fun topNavFactoryCompose(): com.instacart.shopper.toolbar.compose.TopNavComposeVM.Factory = factoryImplProvider4.get()
     fun topNavScreenBinderFactory(): com.instacart.shopper_batch_toolbar_nav.TopNavScreenBinderFactory = com.instacart.shopper_batch_toolbar_nav.TopNavScreenBinderFactory(
         chatControllerImpl(),
         com.instacart.shopper.safety.toolkit.SafetyToolkitControllerImpl(safetyToolkitLauncher(), safetyIncidentDataApiProvider.get(), safetyToolkitFeatureImpl()),
@@ -4263,11 +4275,13 @@ class DaggerISAppComponent {
   }
 
   /**
-   * Holds only the app component and exposes no factory method of its own.
+   * Holds only the app component.
    */
   class AccountComponentFactory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) {
+    fun create(): DaggerISAppComponent.AccountComponentImpl = AccountComponentImpl(iSAppComponentImpl)
+  }
 
   class AccountComponentImpl(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
@@ -4278,7 +4292,13 @@ class DaggerISAppComponent {
      * AccountVM.
      */
     @JvmField
-    val accountVMProvider: SwitchingProvider<Any> = SwitchingProvider(iSAppComponentImpl, this)
+    val accountVMProvider: SwitchingProvider<com.instacart.shopper.account.AccountVM> = SwitchingProvider(iSAppComponentImpl, this)
+
+    fun inject(fragment: com.instacart.shopper.account.AccountFragment) {
+      fragment.vmFactory = ISViewModelFactory(accountVMProvider)
+      fragment.intentProvider = iSAppComponentImpl.intentProvider()
+      fragment.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+    }
 
     class SwitchingProvider<T>(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
@@ -5206,7 +5226,10 @@ class DaggerISAppComponent {
    */
   class AutomatePickingComponent_e7a51f58Factory(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) {
+      fun create(omegaStateTransitionerModule: OmegaStateTransitionerModule): DaggerISAppComponent.AutomatePickingComponent_e7a51f58Impl =
+          AutomatePickingComponent_e7a51f58Impl(iSAppComponentImpl, omegaStateTransitionerModule)
+  }
 
   /**
    * Holds the picking screens' bindings. Unlike the cycle count component, it has no session id.
@@ -5225,6 +5248,12 @@ class DaggerISAppComponent {
 
       @JvmField val pickingCompleteVMProvider: SwitchingProvider<PickingCompleteVM> =
           SwitchingProvider<PickingCompleteVM>(iSAppComponentImpl, this, 2)
+
+      fun inject(activity: com.instacart.shopper.automate.picking.item.scale.PickItemScaleActivity) {
+          activity.vmFactory = ISViewModelFactory(pickItemScaleVMProvider)
+          activity.barcodeScanSimulator = iSAppComponentImpl.barcodeScanSimulatorImplProvider.get()
+          activity.intentProvider = iSAppComponentImpl.intentProvider()
+      }
 
       /**
        * Builds a new transitioner on each call. A null activity, batchId or config throws
@@ -6546,7 +6575,11 @@ class DaggerISAppComponent {
    */
   public class BatchDetailsWithRpcComponent_d90ed7acFactory(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) {
+    fun create(activity: BatchDetailsWithRpcActivity, batchId: Long?, batchSupportType: BatchSupportType,
+        launchSource: BatchDetailsRoute.LaunchSource): DaggerISAppComponent.BatchDetailsWithRpcComponent_d90ed7acImpl =
+        BatchDetailsWithRpcComponent_d90ed7acImpl(iSAppComponentImpl, activity, batchId, batchSupportType, launchSource)
+  }
 
   /**
    * Scoped to one batch details screen. batchId may be null here, but building the view model or the
@@ -6555,7 +6588,7 @@ class DaggerISAppComponent {
   class BatchDetailsWithRpcComponent_d90ed7acImpl(
       val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
 
-      activity: BatchDetailsWithRpcActivity,
+      val activity: BatchDetailsWithRpcActivity,
 
     val batchId: Long?,
 
@@ -6580,6 +6613,12 @@ class DaggerISAppComponent {
           )
       // Unscoped: every get() builds a fresh view model with its own repo and use case.
       this.batchDetailsVMProvider = SwitchingProvider<BatchDetailsVM>(iSAppComponentImpl, this, 0)
+    }
+
+    fun inject(activity: BatchDetailsWithRpcActivity) {
+      activity.batchDetailsLifecycleObserver = com.instacart.shopper.batch.details.BatchDetailsLifecycleObserver(
+          activity, iSAppComponentImpl.intentProvider(), batchSupportType,
+          iSAppComponentImpl.factoryImplProvider4.get(), ISViewModelFactory(batchDetailsVMProvider))
     }
 
     /**
@@ -6654,7 +6693,10 @@ class DaggerISAppComponent {
    */
   class BatchInfoComponentFactory(
     val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-  )
+  ) {
+    fun create(batchInfoData: BatchInfoData): DaggerISAppComponent.BatchInfoComponent_18c324ebImpl =
+        BatchInfoComponent_18c324ebImpl(iSAppComponentImpl, batchInfoData)
+  }
 
   /**
    * batchInfoData is fixed for this component's lifetime, and every use case the factory creates
@@ -6680,6 +6722,8 @@ class DaggerISAppComponent {
       this.batchInfoVMProvider = SwitchingProvider<BatchInfoVM>(iSAppComponentImpl,
           this, 0)
     }
+
+    internal fun provideVmFactory(): ISViewModelFactory<BatchInfoVM> = ISViewModelFactory(batchInfoVMProvider)
 
     // id 0: view model, 1: batch info use case factory
     class SwitchingProvider<T>(
@@ -6718,7 +6762,9 @@ class DaggerISAppComponent {
    */
   class BatchListMapComponent_cfb35dc7Factory(
     val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-  )
+  ) {
+    fun create(): DaggerISAppComponent.BatchListMapComponent_cfb35dc7Impl = BatchListMapComponent_cfb35dc7Impl(iSAppComponentImpl)
+  }
 
   /**
    * Holds the three view model providers for the batch list map screen; every dependency is read
@@ -6732,27 +6778,66 @@ class DaggerISAppComponent {
      * Id 0 selects BatchListMapVM in SwitchingProvider.get(); the id here and the branch there must
      * stay in step.
      */
-    val batchListMapVMProvider: SwitchingProvider<Any> =
-        SwitchingProvider<Any>(iSAppComponentImpl, this, 0)
+    internal val batchListMapVMProvider: SwitchingProvider<BatchListMapVM> =
+        SwitchingProvider<BatchListMapVM>(iSAppComponentImpl, this, 0)
 
     /**
      * Id 1 selects BatchListSheetVM.
      */
-    val batchListSheetVMProvider: SwitchingProvider<Any> =
-        SwitchingProvider<Any>(iSAppComponentImpl, this, 1)
+    val batchListSheetVMProvider: SwitchingProvider<BatchListSheetVM> =
+        SwitchingProvider<BatchListSheetVM>(iSAppComponentImpl, this, 1)
 
     /**
      * Id 2 selects SelfieCheckVM; any id outside 0 to 2 makes get() throw AssertionError carrying
      * that id.
      */
-    val selfieCheckVMProvider: SwitchingProvider<Any> =
-        SwitchingProvider<Any>(iSAppComponentImpl, this, 2)
+    internal val selfieCheckVMProvider: SwitchingProvider<SelfieCheckVM> =
+        SwitchingProvider<SelfieCheckVM>(iSAppComponentImpl, this, 2)
 
     /**
      * Builds a new roulette on every call with nothing cached, so each caller holds its own
      * instance.
      */
     fun batchListRouletteImpl(): BatchListRouletteImpl = BatchListRouletteImpl(engagementRoulette = iSAppComponentImpl.engagementRouletteImpl())
+
+    // The values the map fragment reads at injection; each read builds or looks up its own.
+    internal val vmFactory: ISViewModelFactory<BatchListMapVM> get() = ISViewModelFactory(batchListMapVMProvider)
+    val locationClient: LocationClient get() = iSAppComponentImpl.locationClientImplProvider.get() as LocationClient
+    val orientations: com.instacart.shopper.orientation.OrientationsImpl get() = iSAppComponentImpl.orientationsImpl()
+    val safetyAlertFactory: org.bouncycastle.math.raw.Interleave get() = org.bouncycastle.math.raw.Interleave()
+    val batchTakenToastHelper: com.instacart.shopper.batch.evaluation.batch_list_map.BatchTakenToastHelper
+      get() = com.instacart.shopper.batch.evaluation.batch_list_map.BatchTakenToastHelper(batchListSheetAnalyticsImpl())
+    val acceptanceFactory: com.instacart.shopper.batch.acceptance.sheet.BatchAcceptanceSheetViewFactoryImpl
+      get() = com.instacart.shopper.batch.acceptance.sheet.BatchAcceptanceSheetViewFactoryImpl()
+    val supportFactory: com.instacart.shopper.batch.evaluation.batch_acceptance.BatchAcceptanceSupportFactory
+      get() = com.instacart.shopper.batch.evaluation.batch_acceptance.BatchAcceptanceSupportFactory
+    val mapTopBar: com.instacart.shopper.lfw.map.top.bar.MapTopBarImpl get() = iSAppComponentImpl.mapTopBarImpl()
+    val intentProvider: com.instacart.shopper.navigation.DefaultIntentProvider get() = iSAppComponentImpl.intentProvider()
+    val safetyToolkit: com.instacart.shopper.safety.toolkit.SafetyToolkitLauncher get() = iSAppComponentImpl.safetyToolkitLauncher()
+    val zoneMapPresenterTraitFactory: com.instacart.shopper.map.layers.ZoneMapPresenterTrait.Factory
+      get() = iSAppComponentImpl.factoryProvider17.get()
+
+    val selfieCheckLauncher: com.instacart.shopper.selfie_checks.SelfieCheckLauncher
+      get() = com.instacart.shopper.selfie_checks.SelfieCheckLauncherImpl(
+            com.instacart.shopper.selfie_checks.api.SelfieCheckProtoImpl(
+                iSAppComponentImpl.providesShoppersRpcClientProvider.get().create(SelfieCheckServiceApi::class.java, emptyMap()),
+                ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher()),
+            iSAppComponentImpl.garsavexContractFactoryImplProvider.get(), iSAppComponentImpl.intentProvider())
+
+    fun inject(view: com.instacart.shopper.batch.evaluation.batch_list_map.selfie_check.SelfieCheckView) {
+      view.vmFactory = ISViewModelFactory(selfieCheckVMProvider)
+      view.selfieCheckLauncher = selfieCheckLauncher
+    }
+
+    fun inject(view: com.instacart.shopper.batch.evaluation.batch_list_map.batch_list_sheet.BatchListSheetView) {
+      view.vmFactory = ISViewModelFactory(batchListSheetVMProvider)
+      view.intentProvider = iSAppComponentImpl.intentProvider()
+      view.emptyStateRecommendationsEpoxyModelFactory =
+          com.instacart.shopper.empty_state_recommendations.impl.epoxy.EpoxyModelFactoryImpl(
+              com.instacart.shopper.guarantee.offer.GuaranteeOfferSlotFactoryImpl())
+      view.bannersFactory = com.instacart.shopper.lfw.banner.ui.BannersFactoryImpl()
+      view.viewBasedScreenTrackingFactory = iSAppComponentImpl.viewBasedScreenTrackingFactoryProvider.get()
+    }
 
     /**
      * Both analytics objects take their analytics api from the same provider, and the chat analytics
@@ -7075,7 +7160,10 @@ class DaggerISAppComponent {
    */
   class BestTimesComponent_dd7e7222Factory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-  )
+  ) {
+    fun create(module: BestTimesModule): DaggerISAppComponent.BestTimesComponent_dd7e7222Impl =
+        BestTimesComponent_dd7e7222Impl(iSAppComponentImpl, module)
+  }
 
   class BestTimesComponent_dd7e7222Impl(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
@@ -7086,9 +7174,19 @@ class DaggerISAppComponent {
      * Ids 0 and 1 must match the branches in get(). Reusing an id would return the wrong view model
      * type.
      */
-    @JvmField val bestTimesVMProvider: SwitchingProvider<Any> = SwitchingProvider(this, 0)
+    @JvmField val bestTimesVMProvider: SwitchingProvider<BestTimesVM> = SwitchingProvider(this, 0)
 
-    @JvmField val bestTimesZonesVMProvider: SwitchingProvider<Any> = SwitchingProvider(this, 1)
+    @JvmField val bestTimesZonesVMProvider: SwitchingProvider<BestTimesZonesVM> = SwitchingProvider(this, 1)
+
+    fun inject(activity: com.instacart.shopper.best.times.BestTimesActivity) {
+      activity.analyticsApi = iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi
+      activity.vmFactory = ISViewModelFactory(bestTimesVMProvider)
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+    }
+
+    fun injectBestTimesZonesActivity(activity: com.instacart.shopper.best.times.zoneselection.BestTimesZonesActivity) {
+      activity.vmFactory = ISViewModelFactory(bestTimesZonesVMProvider)
+    }
 
     /**
      * Makes a fresh repo on each call, so the two view models never share a repo instance.
@@ -7383,7 +7481,10 @@ class DaggerISAppComponent {
    */
   class CallStoreComponent_799c2891Factory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) {
+    fun create(omegaStateTransitionerModule: OmegaStateTransitionerModule): DaggerISAppComponent.CallStoreComponent_799c2891Impl =
+        CallStoreComponent_799c2891Impl(iSAppComponentImpl, omegaStateTransitionerModule)
+  }
 
   /**
    * Subcomponent for the call-store screen. Its transitioner builder is public, so code outside this
@@ -7395,6 +7496,12 @@ class DaggerISAppComponent {
   ) {
     @JvmField
     internal val callStoreVMProvider: SwitchingProvider<CallStoreVM> = SwitchingProvider(this)
+
+    fun inject(activity: com.instacart.shopper.last_mile_delivery.store_arrival.deliveryonly.callstore.CallStoreActivity) {
+      activity.callStoreVMFactory = ISViewModelFactory(callStoreVMProvider)
+      activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+    }
 
     /**
      * Each call builds a new transitioner. Throws NullPointerException if the module's activity,
@@ -8732,7 +8839,7 @@ class DaggerISAppComponent {
     binding: ActivityComebackPromotionFunnelBinding,
     activity: ComebackPromotionFunnelActivity
   ) {
-    val comebackPromotionFunnelVMProvider: SwitchingProvider<Any> = SwitchingProvider(this)
+    val comebackPromotionFunnelVMProvider: SwitchingProvider<ComebackPromotionFunnelVM> = SwitchingProvider(this)
 
     class SwitchingProvider<T : Any>(
       val comebackPromotionComponentImpl: DaggerISAppComponent.ComebackPromotionComponentImpl
@@ -8912,7 +9019,10 @@ class DaggerISAppComponent {
    * Its only state is the app component reference.
    */
   class ConfirmHandoffPinEntryComponent_6cee2087Factory(
-                    val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl)
+                    val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl) {
+    fun create(omegaStateTransitionerModule: OmegaStateTransitionerModule, deliveryId: Long?): DaggerISAppComponent.ConfirmHandoffPinEntryComponent_6cee2087Impl =
+        ConfirmHandoffPinEntryComponent_6cee2087Impl(iSAppComponentImpl, omegaStateTransitionerModule, deliveryId)
+  }
 
   /**
    * Component for the handoff PIN entry screen. deliveryId may be null when the component is built,
@@ -8926,8 +9036,14 @@ class DaggerISAppComponent {
                    * Unscoped, so every get() builds a new transitioner, analytics object and view
                    * model.
                    */
-                  val confirmHandoffPinEntryVMProvider: SwitchingProvider<*> =
-                      SwitchingProvider<Any>(iSAppComponentImpl, this)
+                  internal val confirmHandoffPinEntryVMProvider: SwitchingProvider<com.instacart.shopper.delivery.confirm.handoff.pin.entry.ConfirmHandoffPinEntryVM> =
+                      SwitchingProvider(iSAppComponentImpl, this)
+
+                  fun inject(activity: com.instacart.shopper.delivery.confirm.handoff.pin.entry.ConfirmHandoffPinEntryActivity) {
+                    activity.confirmVMFactory = ISViewModelFactory(confirmHandoffPinEntryVMProvider)
+                    activity.intentProvider = iSAppComponentImpl.intentProvider()
+                    activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+                  }
 
                   /**
                    * Only one binding is built here, so there is no id switch.
@@ -9442,7 +9558,10 @@ class DaggerISAppComponent {
    */
   class DeliveryIntroComponentFactory(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) {
+      fun deliveryIntro(omegaStateTransitionerModule: OmegaStateTransitionerModule): DaggerISAppComponent.DeliveryIntroComponentImpl =
+          DeliveryIntroComponentImpl(iSAppComponentImpl, omegaStateTransitionerModule)
+  }
 
   /**
    * Per-screen bindings for the delivery intro. The module supplies the values the transitioner
@@ -9457,10 +9576,14 @@ class DaggerISAppComponent {
        * Not cached: each get() builds a new DeliveryIntroVM and new transformer objects.
        */
       @JvmField
-      val deliveryIntroVMProvider: SwitchingProvider<Any> = SwitchingProvider<Any>(
+      val deliveryIntroVMProvider: SwitchingProvider<DeliveryIntroVM> = SwitchingProvider<DeliveryIntroVM>(
           iSAppComponentImpl,
           deliveryIntroComponentImpl = this
       )
+
+      fun deliveryIntroFactory(): ISViewModelFactory<DeliveryIntroVM> = ISViewModelFactory(deliveryIntroVMProvider)
+
+      fun appComponent(): DaggerISAppComponent.ISAppComponentImpl = iSAppComponentImpl
 
       class SwitchingProvider<T>(
           @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
@@ -10018,6 +10141,9 @@ class DaggerISAppComponent {
 
     @JvmField
     public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+
+    public fun create(baseActivity: BaseActivity<*>?): DaggerISAppComponent.DiagnosticToolComponent_ba0c97e1Impl =
+        DiagnosticToolComponent_ba0c97e1Impl(iSAppComponentImpl, baseActivity)
   }
 
   /**
@@ -10876,7 +11002,11 @@ class DaggerISAppComponent {
    */
   class ForceMarkBagsComponentFactory(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-  )
+  ) {
+      fun create(batchId: BatchId, deliveryId: Long?, flowType: BagScanFlowType, omegaScreen: OmegaState.Screen?,
+          activity: ForceMarkBagsActivity): DaggerISAppComponent.ForceMarkBagsComponentImpl =
+          ForceMarkBagsComponentImpl(iSAppComponentImpl, batchId, deliveryId, flowType, omegaScreen, activity)
+  }
 
   /**
    * deliveryId and omegaScreen are nullable. A null deliveryId fails only when the view model is
@@ -10890,8 +11020,15 @@ class DaggerISAppComponent {
               @JvmField val omegaScreen: OmegaState.Screen?,
               @Suppress("UNUSED_PARAMETER") activity: ForceMarkBagsActivity
             ) {
-              @JvmField val forceMarkBagsVMProvider: SwitchingProvider<Any?> =
+              @JvmField val forceMarkBagsVMProvider: SwitchingProvider<ForceMarkBagsVM> =
                   SwitchingProvider(iSAppComponentImpl, this)
+
+              fun inject(activity: ForceMarkBagsActivity) {
+                activity.vmFactory = ISViewModelFactory(forceMarkBagsVMProvider)
+                activity.topNavBinder = com.instacart.shopper_batch_toolbar_nav.TopNavBinder(iSAppComponentImpl.topNavScreenBinderFactory(), activity)
+                activity.controller = com.instacart.shopper.picking.bagscan.force_mark_bags.ForceMarkBagsController(iSAppComponentImpl.resources())
+                activity.analytics = bagScanAnalyticsImpl()
+              }
 
               /**
                * Returns a new instance on every call, so ScanBagsHandler and ForceMarkBagsVM each
@@ -11095,14 +11232,19 @@ class DaggerISAppComponent {
    */
   class FrenchCheckComponent_7aa4c902Factory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) {
+    fun create(module: FrenchCheckModule?): DaggerISAppComponent.FrenchCheckComponent_7aa4c902Impl =
+        FrenchCheckComponent_7aa4c902Impl(iSAppComponentImpl, module)
+  }
 
   class FrenchCheckComponent_7aa4c902Impl(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     module: FrenchCheckModule?
   ) {
     @JvmField
-    val frenchCheckVMProvider: SwitchingProvider<Any?> = SwitchingProvider(iSAppComponentImpl, this)
+    val frenchCheckVMProvider: SwitchingProvider<FrenchCheckVM> = SwitchingProvider(iSAppComponentImpl, this)
+
+    fun frenchCheckFactory(): ISViewModelFactory<FrenchCheckVM> = ISViewModelFactory(frenchCheckVMProvider)
 
     class SwitchingProvider<T>(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
@@ -11126,9 +11268,19 @@ class DaggerISAppComponent {
    */
   class FullscreenImageViewerComponent_00c15605Factory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) {
+    fun create(): DaggerISAppComponent.FullscreenImageViewerComponent_00c15605Impl =
+        FullscreenImageViewerComponent_00c15605Impl(iSAppComponentImpl)
+  }
 
-  class FullscreenImageViewerComponent_00c15605Impl {
+  class FullscreenImageViewerComponent_00c15605Impl(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) {
+    fun inject(activity: com.instacart.shopper.images.fullscreen.FullscreenImageViewerActivity) {
+      activity.fullscreenImageViewerVMFactory = ISViewModelFactory(SwitchingProvider<FullscreenImageViewerVM>(iSAppComponentImpl))
+      activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+    }
+
     class SwitchingProvider<T>(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
     ) : Provider<T> {
@@ -11154,7 +11306,10 @@ class DaggerISAppComponent {
    */
   class GatherItemsComponent_d65b80d3Factory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) {
+    fun create(omegaStateTransitionerModule: OmegaStateTransitionerModule, deliveryId: Long?): DaggerISAppComponent.GatherItemsComponent_d65b80d3Impl =
+        GatherItemsComponent_d65b80d3Impl(iSAppComponentImpl, omegaStateTransitionerModule, deliveryId)
+  }
 
   /**
    * deliveryId is nullable here, but building the gather-bags view model requires it, so a null
@@ -11166,7 +11321,13 @@ class DaggerISAppComponent {
     @JvmField val deliveryId: Long?
   ) {
     @JvmField
-    val gatherBagsVMProvider: SwitchingProvider<Any?> = SwitchingProvider(iSAppComponentImpl, this)
+    val gatherBagsVMProvider: SwitchingProvider<GatherBagsVM> = SwitchingProvider(iSAppComponentImpl, this)
+
+    fun inject(activity: com.instacart.shopper.delivery.gather.bags.GatherBagsActivity) {
+      activity.gatherBagsVMFactory = ISViewModelFactory(gatherBagsVMProvider)
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+    }
 
     class SwitchingProvider<T>(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
@@ -11217,6 +11378,10 @@ class DaggerISAppComponent {
       o as IncidentOutageNetworkResponse
       return (iSAppComponentImpl as IncidentOutageRepositoryImpl).getNetworkPollIntervalSeconds()
     }
+
+    // Given by the app component's handoffListComponent(), where iSAppComponentImpl is the graph.
+    fun create(omegaStateTransitionerModule: OmegaStateTransitionerModule): DaggerISAppComponent.HandoffListComponentImpl =
+        HandoffListComponentImpl(iSAppComponentImpl as DaggerISAppComponent.ISAppComponentImpl, omegaStateTransitionerModule)
   }
 
   /**
@@ -11231,7 +11396,18 @@ class DaggerISAppComponent {
       /**
        * Nothing is cached here: every get() builds a new ISPSHandoffListVm.
        */
-      @JvmField val iSPSHandoffListVmProvider: SwitchingProvider<Any> = SwitchingProvider(iSAppComponentImpl, this)
+      @JvmField val iSPSHandoffListVmProvider: SwitchingProvider<ISPSHandoffListVm> = SwitchingProvider(iSAppComponentImpl, this)
+
+      fun inject(activity: com.instacart.shopper.handoff.customer.ISPSHandoffListActivity) {
+          activity.deliveryRepoApi = iSAppComponentImpl.orderDeliveryApiImplProvider.get() as OrderDeliveryApi
+          activity.batchRepoApi = iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi
+          activity.factory = ISViewModelFactory(iSPSHandoffListVmProvider)
+          activity.orientationCompletedRepoApi = iSAppComponentImpl.bindOrientationCompletedRepoApiProvider.get()
+          activity.pushNotifications = iSAppComponentImpl.pushNotificationHelperImplProvider.get()
+          activity.intentProvider = iSAppComponentImpl.intentProvider()
+          activity.orientationLauncher = iSAppComponentImpl.orientationLauncherImpl()
+          activity.analyticsApi = iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi
+      }
 
 
       /**
@@ -11291,7 +11467,7 @@ class DaggerISAppComponent {
       /**
        * Nothing is cached: each get() returns a new HandoffVerificationVM.
        */
-      @JvmField val handoffVerificationVMProvider: SwitchingProvider<Any> = SwitchingProvider(iSAppComponentImpl, this)
+      @JvmField val handoffVerificationVMProvider: SwitchingProvider<HandoffVerificationVM> = SwitchingProvider(iSAppComponentImpl, this)
 
 
       /**
@@ -11343,7 +11519,8 @@ class DaggerISAppComponent {
    * Holds only the parent component and declares no builder method of its own.
    */
   class HeadToStoreComponent_7dadb97eFactory(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl) {
-
+    fun create(omegaStateTransitionerModule: OmegaStateTransitionerModule): DaggerISAppComponent.HeadToStoreComponent_7dadb97eImpl =
+        HeadToStoreComponent_7dadb97eImpl(iSAppComponentImpl, omegaStateTransitionerModule)
   }
 
   /**
@@ -11361,6 +11538,10 @@ class DaggerISAppComponent {
     val factoryProvider: Provider<RpcHeadToStoreOverviewTransformer.Factory> =
         SingleCheck.provider(SwitchingProvider<RpcHeadToStoreOverviewTransformer.Factory>(iSAppComponentImpl,
         this, 1))
+
+    // The values the head-to-store screen reads when it builds its lifecycle observer.
+    val topNavFactory: com.instacart.shopper.toolbar.compose.TopNavComposeVM.Factory get() = iSAppComponentImpl.factoryImplProvider4.get()
+    val navigationIntents: com.instacart.shopper.navigation.DefaultIntentProvider get() = iSAppComponentImpl.intentProvider()
 
     /**
      * This provider is not wrapped in SingleCheck, so each get() builds a new HeadToStoreVM with
@@ -12224,6 +12405,15 @@ class DaggerISAppComponent {
     val incorrectItemVMProvider: SwitchingProvider<IncorrectItemVM> =
         SwitchingProvider<IncorrectItemVM>(iSAppComponentImpl, this)
 
+    @Suppress("UNCHECKED_CAST")
+    fun inject(activity: com.instacart.shopper.picking.item.forcemark.IncorrectItemActivity) {
+      activity.vmFactory = ISViewModelFactory(incorrectItemVMProvider)
+      activity.controller = com.instacart.shopper.picking.item.forcemark.IncorrectItemController(iSAppComponentImpl.resources(), activity)
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+      activity.pickingFlowNavigationVMFactory = ISViewModelFactory(iSAppComponentImpl.pickingFlowNavigationVMImplProvider as Provider<com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationVM>)
+      activity.pickingFlowNavigationLifecycleObserver = iSAppComponentImpl.pickingFlowNavigationLifecycleObserver(activity, omegaStateTransitioner())
+    }
+
     /**
      * Builds a new transitioner on each call. activity, batchId and config must be non-null or
      * checkNotNull throws NullPointerException with the given message. screen may be null because it
@@ -12387,6 +12577,12 @@ class DaggerISAppComponent {
           return CheckoutProcessResponse(refundDelivery)
       }
 
+      // Given by the app component's itemsRefundComponent(), where iSAppComponentImpl is the graph.
+      fun create(omegaStateTransitionerModule: OmegaStateTransitionerModule, deliveryId: Long,
+          alcoholOnlyMode: Boolean): DaggerISAppComponent.ISItemsRefundComponentImpl =
+          ISItemsRefundComponentImpl(iSAppComponentImpl as DaggerISAppComponent.ISAppComponentImpl,
+              omegaStateTransitionerModule, deliveryId, alcoholOnlyMode)
+
       companion object {
           /**
            * Both "delivery_id" and "order_delivery_id" carry the same value, item.orderDeliveryId.
@@ -12423,8 +12619,10 @@ class DaggerISAppComponent {
        * copies taken here.
        */
       @JvmField
-      val iSItemsRefundViewModelProvider: SwitchingProvider<Any> =
-          SwitchingProvider<Any>(iSAppComponentImpl, this)
+      val iSItemsRefundViewModelProvider: SwitchingProvider<ISItemsRefundViewModel> =
+          SwitchingProvider<ISItemsRefundViewModel>(iSAppComponentImpl, this)
+
+      val offlineMode: com.instacart.shopper.network.OfflineModeImpl get() = iSAppComponentImpl.offlineModeImpl()
 
       /**
        * Builds a new transitioner on every call. Throws NullPointerException with the given message
@@ -12473,11 +12671,45 @@ class DaggerISAppComponent {
   }
 
   /**
-   * Holds only the app component and declares no members of its own.
+   * Holds only the app component; create() binds the screen, its batch and its transitioner config.
    */
   class ISOrderItemChangeComponentFactory(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) {
+      fun create(activity: com.instacart.shopper.picking.item.ISOrderItemChangeActivity, batchId: BatchId,
+          config: OmegaStateTransitionerConfig): ISOrderItemChangeComponentImpl =
+          ISOrderItemChangeComponentImpl(iSAppComponentImpl, activity, batchId, config)
+  }
+
+  /**
+   * One order item change screen: the activity, batch and config its transitioner is built from.
+   */
+  class ISOrderItemChangeComponentImpl(
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+      @JvmField val activity: com.instacart.shopper.picking.item.ISOrderItemChangeActivity,
+      @JvmField val batchId: BatchId,
+      @JvmField val config: OmegaStateTransitionerConfig,
+  ) {
+      // A new transitioner on each call; no screen is bound.
+      fun omegaStateTransitioner(): OmegaStateTransitioner = OmegaStateTransitioner(OmegaStateTransitionerViewModelProvider(
+          activity, ISOptional<OmegaState.Screen>(null), batchId, config,
+          iSAppComponentImpl.factoryProvider7.get() as OmegaStateHelper.Factory))
+
+      fun inject(activity: com.instacart.shopper.picking.item.ISOrderItemChangeActivity) {
+          activity.pushNotificationHelper = iSAppComponentImpl.pushNotificationHelperImplProvider.get()
+          activity.orderItemsRepo = iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi
+          activity.orderItemStatusApi = OrderItemStatusApiImpl()
+          activity.itemMarkFoundControllerFactory = iSAppComponentImpl.itemMarkFoundControllerFactory()
+          activity.omega = omegaStateTransitioner()
+          activity.router = iSAppComponentImpl.pickingUtilRouterImpl()
+          activity.intentProvider = iSAppComponentImpl.intentProvider()
+          activity.chatController = iSAppComponentImpl.chatControllerImpl()
+          activity.analyticsApi = iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as com.instacart.shopper.api.analytics.ISAnalyticsApi
+          activity.analyticsDataBuilderFactory = ISAnalyticsDataBuilderFactoryImpl()
+          activity.dialogManagerLifecycleFactory = iSAppComponentImpl.iSDialogManagerLifecycleFactoryProvider.get()
+          activity.inStorePickingOrderItemRepo = iSAppComponentImpl.inStorePickingOrderItemRepoImplProvider.get() as InStorePickingOrderItemRepo
+      }
+  }
 
   /**
    * Holds only the app component and declares no members of its own.
@@ -12724,8 +12956,8 @@ class DaggerISAppComponent {
       @JvmField val orderItemId: Long
   ) {
       @JvmField
-      val iSViewItemConfigurationVMProvider: SwitchingProvider<Any> =
-          SwitchingProvider<Any>(iSAppComponentImpl, this)
+      val iSViewItemConfigurationVMProvider: SwitchingProvider<ISViewItemConfigurationVM> =
+          SwitchingProvider<ISViewItemConfigurationVM>(iSAppComponentImpl, this)
 
       class SwitchingProvider<T>(
           @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
@@ -13213,7 +13445,13 @@ class DaggerISAppComponent {
    */
   class ItemQuantifyComponentFactory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) {
+    fun create(omegaStateTransitionerModule: OmegaStateTransitionerModule, orderItemId: Long?, deliveryId: Long?,
+        replacementItem: ISItem?, barcode: ISBarcode?, via: ISOrderItem.OrderItemSetVia?, bypassDigitalScaleScan: Boolean?,
+        prefillWeight: Double?, itemPickingType: ItemPickingType?): DaggerISAppComponent.ItemQuantifyComponentImpl =
+        ItemQuantifyComponentImpl(iSAppComponentImpl, omegaStateTransitionerModule, orderItemId, deliveryId, replacementItem,
+            barcode, via, bypassDigitalScaleScan, prefillWeight, itemPickingType)
+  }
 
   /**
    * Holds the per-screen inputs for quantifying one item. Every field is nullable, but get()
@@ -13255,6 +13493,19 @@ class DaggerISAppComponent {
        * view model.
        */
       val itemQuantifyVMProvider: SwitchingProvider<ItemQuantifyVM> = SwitchingProvider(iSAppComponentImpl, this)
+
+      @Suppress("UNCHECKED_CAST")
+      fun inject(activity: com.instacart.shopper.picking.item.quantify.ItemQuantifyActivity) {
+        activity.chatController = iSAppComponentImpl.chatControllerImpl()
+        activity.systemNotifier = iSAppComponentImpl.systemMessageNotifier()
+        activity.pickingFlowNavigationVMFactory = ISViewModelFactory(iSAppComponentImpl.pickingFlowNavigationVMImplProvider as Provider<com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationVM>)
+        activity.router = iSAppComponentImpl.pickingUtilRouterImpl()
+        activity.orientations = iSAppComponentImpl.orientationsImpl()
+        activity.pickingFlowNavigationLifecycleObserver = iSAppComponentImpl.pickingFlowNavigationLifecycleObserver(activity, omegaStateTransitioner())
+        activity.orderItemActionSelector = OrderItemActionSelector
+        activity.intentProvider = iSAppComponentImpl.intentProvider()
+        activity.vmFactory = ISViewModelFactory(itemQuantifyVMProvider)
+      }
 
       /**
        * T is unchecked: get() always returns an ItemQuantifyVM, so any other T fails with a
@@ -13661,7 +13912,10 @@ class DaggerISAppComponent {
    */
   class LastMileComponent_b2b56e5fFactory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) {
+    fun create(omegaStateTransitionerModule: OmegaStateTransitionerModule): DaggerISAppComponent.LastMileComponent_b2b56e5fImpl =
+        LastMileComponent_b2b56e5fImpl(iSAppComponentImpl, omegaStateTransitionerModule)
+  }
 
   /**
    * Scope for the store-arrival screen. It provides only LmdArrivalVM, so its SwitchingProvider
@@ -13675,6 +13929,13 @@ class DaggerISAppComponent {
     @JvmField
     val lmdArrivalVMProvider =
       SwitchingProvider<LmdArrivalVM>(iSAppComponentImpl, this)
+
+    fun inject(activity: com.instacart.shopper.last_mile_delivery.store_arrival.LmdArrivalActivity) {
+      activity.vmFactory = ISViewModelFactory(lmdArrivalVMProvider)
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+      activity.jobQueue = iSAppComponentImpl.jobQueueDelegateProvider.get()
+      activity.topNavBinder = com.instacart.shopper_batch_toolbar_nav.TopNavBinder(iSAppComponentImpl.topNavScreenBinderFactory(), activity)
+    }
 
     class SwitchingProvider<T>(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
@@ -13803,7 +14064,10 @@ class DaggerISAppComponent {
    */
   class LfwInfoSheetComponent_6e6599caFactory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) {
+    fun create(activity: LfwInfoSheetActivity, intent: Intent): DaggerISAppComponent.LfwInfoSheetComponent_6e6599caImpl =
+        LfwInfoSheetComponent_6e6599caImpl(iSAppComponentImpl, activity, intent)
+  }
 
   /**
    * Only the app component is kept as a field; the activity and intent arguments are not stored.
@@ -14550,7 +14814,11 @@ class DaggerISAppComponent {
    */
   public class MoveItemComponent_70d7e5ebFactory(
     public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-  )
+  ) {
+    public fun create(moveItemActivity: MoveItemActivity, moveItemDataList: List<MoveItemData>,
+        currentDeliveryId: Long?): DaggerISAppComponent.MoveItemComponent_70d7e5ebImpl =
+        MoveItemComponent_70d7e5ebImpl(iSAppComponentImpl, moveItemActivity, moveItemDataList, currentDeliveryId)
+  }
 
   public class MoveItemComponent_70d7e5ebImpl(
     iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
@@ -14561,8 +14829,10 @@ class DaggerISAppComponent {
     /**
      * The app component is passed in directly because this class does not store it.
      */
-    public val moveItemVMProvider: SwitchingProvider<Any> =
-        SwitchingProvider<Any>(iSAppComponentImpl, this)
+    public val moveItemVMProvider: SwitchingProvider<MoveItemVM> =
+        SwitchingProvider<MoveItemVM>(iSAppComponentImpl, this)
+
+    public val viewModelFactory: ISViewModelFactory<MoveItemVM> get() = ISViewModelFactory(moveItemVMProvider)
 
     public class SwitchingProvider<T : Any>(
       public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
@@ -14789,7 +15059,13 @@ class DaggerISAppComponent {
    */
   public class MultiScanPackagesComponent_3e5b4b42Factory(
     public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-  )
+  ) {
+    fun create(omegaStateTransitionerModule: OmegaStateTransitionerModule, deliveryId: Long?, orderItemId: Long?,
+        replacementItem: ISItem?, replacementQuantity: Double?, barcode: ISBarcode?,
+        via: ISOrderItem.OrderItemSetVia?): DaggerISAppComponent.MultiScanPackagesComponent_3e5b4b42Impl =
+        MultiScanPackagesComponent_3e5b4b42Impl(iSAppComponentImpl, omegaStateTransitionerModule, deliveryId, orderItemId,
+            replacementItem, replacementQuantity, barcode, via)
+  }
 
   /**
    * Per-screen arguments for the multi-scan packages screen. The nullable fields are not checked
@@ -14809,7 +15085,16 @@ class DaggerISAppComponent {
     /**
      * Nothing caches the result, so every get() on this provider builds a new view model.
      */
-    @JvmField val multiScanPackagesVMProvider: SwitchingProvider<Any?> = SwitchingProvider(iSAppComponentImpl, this)
+    @JvmField val multiScanPackagesVMProvider: SwitchingProvider<com.instacart.shopper.picking.item.quantify.multiscan.MultiScanPackagesVM> = SwitchingProvider(iSAppComponentImpl, this)
+
+    fun inject(activity: com.instacart.shopper.picking.item.quantify.multiscan.MultiScanPackagesActivity) {
+      activity.chatController = iSAppComponentImpl.chatControllerImpl()
+      activity.vmFactory = ISViewModelFactory(multiScanPackagesVMProvider)
+      activity.systemNotifier = iSAppComponentImpl.systemMessageNotifier()
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+      activity.router = iSAppComponentImpl.pickingUtilRouterImpl()
+      activity.multiScanAnalytics = multiScanAnalyticsImpl()
+    }
 
     /**
      * Throws if batchId, deliveryId or orderItemId is null. replacementItem may stay null. Each call
@@ -14837,8 +15122,7 @@ class DaggerISAppComponent {
       @JvmField val multiScanPackagesComponent_3e5b4b42Impl: DaggerISAppComponent.MultiScanPackagesComponent_3e5b4b42Impl,
     ) : Provider<T> {
       override fun get(): T {
-        // The cast to T holds only when T is MultiScanPackagesVM or a supertype, such as the Any?
-        // used above. It fails on a null batchId, deliveryId, orderItemId or replacementQuantity.
+        // The cast to T holds only when T is MultiScanPackagesVM or a supertype. It fails on a null batchId, deliveryId, orderItemId or replacementQuantity.
         // via and barcode may be null.
         return MultiScanPackagesVM(
             Preconditions.checkNotNull(multiScanPackagesComponent_3e5b4b42Impl.omegaStateTransitionerModule.batchId,
@@ -15129,7 +15413,7 @@ class DaggerISAppComponent {
     iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     public val batchId: BatchId
   ) {
-    public val notAcceptedReasonVMProvider: SwitchingProvider<Any> = SwitchingProvider<Any>(iSAppComponentImpl,
+    public val notAcceptedReasonVMProvider: SwitchingProvider<NotAcceptedReasonVM> = SwitchingProvider<NotAcceptedReasonVM>(iSAppComponentImpl,
         this)
 
     public class SwitchingProvider<T> constructor(
@@ -15459,19 +15743,32 @@ class DaggerISAppComponent {
    */
   class PartnerPickSignInComponent_325ed1b0Factory(
     val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) {
+    // The extras come from the fragment's arguments as a linked map.
+    @Suppress("UNCHECKED_CAST")
+    fun create(batchId: Long?, config: PartnerPickSignInConfig?, extras: Map<String, Any?>?,
+        transitionBatch: Boolean): PartnerPickSignInComponent_325ed1b0Impl =
+        PartnerPickSignInComponent_325ed1b0Impl(iSAppComponentImpl, batchId, config,
+            extras as LinkedHashMap<String, Any>?, transitionBatch)
+  }
 
   /**
    * batchId may be null. The app component is only used to build the provider, while config, extras
    * and batchTransition are handed to every VM built here.
    */
   class PartnerPickSignInComponent_325ed1b0Impl(
-    iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+    val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     val batchId: Long?,
-    val config: PartnerPickSignInConfig,
+    val config: PartnerPickSignInConfig?,
     val extras: LinkedHashMap<String, Any>?,
     val batchTransition: Boolean
   ) {
+    fun inject(fragment: com.instacart.shopper.partner_pick.signin.PartnerPickSignInFragment) {
+      fragment.vmFactory = ISViewModelFactory(partnerPickSignInVMProvider)
+      fragment.intentProvider = iSAppComponentImpl.intentProvider()
+      fragment.analyticsApi = iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi
+    }
+
     /**
      * Not cached: each get() builds a new PartnerPickSignInVM and resolves its app-level
      * dependencies again.
@@ -16962,8 +17259,8 @@ class DaggerISAppComponent {
 
       // Provides the v2 survey view model.
       @JvmField
-      val reconciliationSurveyVMProvider2: SwitchingProvider<Any> =
-          SwitchingProvider<Any>(iSAppComponentImpl, this, 1)
+      val reconciliationSurveyVMProvider2: SwitchingProvider<ReconciliationSurveyVM> =
+          SwitchingProvider<ReconciliationSurveyVM>(iSAppComponentImpl, this, 1)
 
       /**
        * Builds a new transitioner on every call and caches nothing, so each caller gets its own
@@ -17114,7 +17411,10 @@ class DaggerISAppComponent {
    */
   class RefundItemsComponent_826bfed1Factory(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) {
+      fun create(batchId: Long?, deliveryId: Long?): DaggerISAppComponent.RefundItemsComponent_826bfed1Impl =
+          RefundItemsComponent_826bfed1Impl(iSAppComponentImpl, batchId, deliveryId)
+  }
 
   /**
    * batchId and deliveryId may be null. They reach RefundItemsVM unchecked, so that class decides
@@ -17126,10 +17426,15 @@ class DaggerISAppComponent {
       @JvmField val deliveryId: Long?
   ) {
       @JvmField
-      val refundItemsVMProvider: SwitchingProvider<Any?> =
-          SwitchingProvider<Any?>(
+      val refundItemsVMProvider: SwitchingProvider<com.instacart.shopper.delivery.refund.items.RefundItemsVM> =
+          SwitchingProvider<com.instacart.shopper.delivery.refund.items.RefundItemsVM>(
               iSAppComponentImpl, this
           )
+
+      fun inject(activity: com.instacart.shopper.delivery.refund.items.RefundItemsActivity) {
+          activity.refundItemsVMFactory = ISViewModelFactory(refundItemsVMProvider)
+          activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+      }
 
       /**
        * With a single binding there is no id switch. Every get() returns a new RefundItemsVM.
@@ -17139,8 +17444,7 @@ class DaggerISAppComponent {
           @JvmField val refundItemsComponent_826bfed1Impl: DaggerISAppComponent.RefundItemsComponent_826bfed1Impl,
       ) : Provider<T> {
           override fun get(): T {
-              // The unchecked cast to T holds only while T is a supertype of RefundItemsVM. The
-              // field above uses Any?.
+              // The unchecked cast to T holds only while T is a supertype of RefundItemsVM.
               return RefundItemsVM(
                   refundItemsComponent_826bfed1Impl.batchId!!,
                   refundItemsComponent_826bfed1Impl.deliveryId!!,
@@ -17694,17 +17998,18 @@ class DaggerISAppComponent {
   }
 
   /**
-   * Holds only the parent component reference and defines no factory method.
+   * Holds only the parent component reference.
    */
   public class ReportMissingBagsComponentFactory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
   ) {
-
+    fun create(batchId: Long?, deliveryId: Long?, flowType: BagScanFlowType?, omegaScreen: OmegaState.Screen?,
+        activity: ReportMissingBagsActivity): DaggerISAppComponent.ReportMissingBagsComponentImpl =
+        ReportMissingBagsComponentImpl(iSAppComponentImpl, batchId, deliveryId, flowType, omegaScreen, activity)
   }
 
   /**
-   * The activity parameter is accepted but never stored. batchId, deliveryId, flowType and
-   * omegaScreen reach the view model unchecked.
+   * batchId, deliveryId, flowType and omegaScreen reach the view model unchecked.
    */
   class ReportMissingBagsComponentImpl(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
@@ -17712,13 +18017,26 @@ class DaggerISAppComponent {
     @JvmField val deliveryId: Long?,
     @JvmField val flowType: BagScanFlowType?,
     @JvmField val omegaScreen: OmegaState.Screen?,
-    activity: ReportMissingBagsActivity,
+    @JvmField val activity: ReportMissingBagsActivity,
   ) {
     /**
      * Not cached, so each get() creates a new view model and a new BagScanAnalyticsImpl.
      */
-    @JvmField val reportMissingBagsVMProvider: SwitchingProvider<Any> =
-        DaggerISAppComponent.ReportMissingBagsComponentImpl.SwitchingProvider<Any>(iSAppComponentImpl, this)
+    @JvmField val reportMissingBagsVMProvider: SwitchingProvider<ReportMissingBagsVM> =
+        DaggerISAppComponent.ReportMissingBagsComponentImpl.SwitchingProvider<ReportMissingBagsVM>(iSAppComponentImpl, this)
+
+    fun inject(activity: ReportMissingBagsActivity) {
+      activity.vmFactory = ISViewModelFactory(reportMissingBagsVMProvider)
+      activity.controller = com.instacart.shopper.picking.bagscan.missing_bags.ReportMissingBagsController(
+          this.activity, iSAppComponentImpl.resources())
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+      activity.orderDeliveryRepoApi = iSAppComponentImpl.orderDeliveryApiImplProvider.get() as OrderDeliveryApi
+      activity.analytics = BagScanAnalyticsImpl(iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi,
+          iSAppComponentImpl.clientMonitoringApiProvider.get())
+      activity.rouletteApi = iSAppComponentImpl.rouletteApiImplProvider.get()
+      activity.voiceCallApi = iSAppComponentImpl.voiceCallApiImplProvider.get()
+      activity.topNavBinder = com.instacart.shopper_batch_toolbar_nav.TopNavBinder(iSAppComponentImpl.topNavScreenBinderFactory(), activity)
+    }
 
     class SwitchingProvider<T : Any>(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
@@ -18801,7 +19119,7 @@ class DaggerISAppComponent {
     ) {
 
     @JvmField
-    val sentimentDriversViewModelProvider: SwitchingProvider<Any> =
+    val sentimentDriversViewModelProvider: SwitchingProvider<SentimentDriversViewModel> =
         SwitchingProvider(impl, this)
   
     class SwitchingProvider<T>(
@@ -18858,7 +19176,7 @@ class DaggerISAppComponent {
      * surfaces only at the use site.
      */
     @JvmField
-    val settingsVMProvider: SwitchingProvider<Any> =
+    val settingsVMProvider: SwitchingProvider<SettingsVM> =
         SwitchingProvider(iSAppComponentImpl, this)
   
     class SwitchingProvider<T>(
@@ -18933,7 +19251,12 @@ class DaggerISAppComponent {
    */
   class ShelfVisualizationComponent_454b0cc2Factory(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-  )
+  ) {
+    fun generate(context: ShelfVisualizationActivity?, shelfVisualizationUrl: String, orderItemId: Long?,
+        batchId: Long?): DaggerISAppComponent.ShelfVisualizationComponent_454b0cc2Impl =
+        ShelfVisualizationComponent_454b0cc2Impl(iSAppComponentImpl, context, shelfVisualizationUrl,
+            orderItemId, batchId)
+  }
 
   /**
    * orderItemId and batchId may be null here, but get() applies !! to both. A null throws
@@ -18954,6 +19277,12 @@ class DaggerISAppComponent {
     @JvmField
     val shelfVisualizationVMProvider: SwitchingProvider<ShelfVisualizationVM> =
         SwitchingProvider(this)
+
+    fun inject(activity: ShelfVisualizationActivity) {
+      activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+      activity.shelfVisualizationVMFactory = ISViewModelFactory(shelfVisualizationVMProvider)
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+    }
   
     class SwitchingProvider<T>(
           @JvmField val shelfVisualizationComponent_454b0cc2Impl: DaggerISAppComponent.ShelfVisualizationComponent_454b0cc2Impl,
@@ -19011,7 +19340,7 @@ class DaggerISAppComponent {
     ) {
 
     @JvmField
-    val shop2BagVMProvider: SwitchingProvider<Any> =
+    val shop2BagVMProvider: SwitchingProvider<Shop2BagVM> =
         SwitchingProvider(iSAppComponentImpl, this)
   
     /**
@@ -19891,6 +20220,9 @@ class DaggerISAppComponent {
     public fun storeBusynessAnalytics(): StoreBusynessAnalytics =
         StoreBusynessAnalytics(iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi)
 
+    public fun locationDependencyManager(): LocationDependencyManager =
+        iSAppComponentImpl.locationDependencyManagerImplProvider.get() as LocationDependencyManager
+
     public class SwitchingProvider<T : Any>(
       @JvmField public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
       @JvmField public val storeBusynessComponent_f169cab7Impl: DaggerISAppComponent.StoreBusynessComponent_f169cab7Impl,
@@ -19945,18 +20277,18 @@ class DaggerISAppComponent {
     }
   }
 
-  public class StoreStatusComponentFactory(@JvmField public val iSAppComponentImpl: Any) :
-      Function<Any, Any> {
-    public override fun apply(t: Any): Any {
-        // t must be a Throwable; any other input fails this cast before anything is logged.
-        Timber.e("Fallback due to error: " + (t as Throwable)
-        )
-        // The returned value is always the router's fallback, whatever error came in.
-        return (iSAppComponentImpl as CheckoutSelfPaddingSmsRouterImp).fallback()
-      }
+  public class StoreStatusComponentFactory(@JvmField public val iSAppComponentImpl: Any) {
+    public fun build(): DaggerISAppComponent.StoreStatusComponentImpl =
+        StoreStatusComponentImpl(iSAppComponentImpl as DaggerISAppComponent.ISAppComponentImpl)
   }
 
-  class StoreStatusComponentImpl {
+  class StoreStatusComponentImpl(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+  ) {
+    fun inject(fragment: com.instacart.shopper.store_status.orders.OrdersListFragment) {
+      fragment.vmFactory = ISViewModelFactory(SwitchingProvider<OrdersVM>(iSAppComponentImpl, 1))
+    }
+
     public class SwitchingProvider<T>(
         @JvmField public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
         @JvmField public val `id`: Int) : Provider<T> {
@@ -21144,7 +21476,14 @@ class DaggerISAppComponent {
     }
   }
 
-  class WrongItemScanComponent_b1f79446Factory(val iSAppComponentImpl: ISAppComponentImpl)
+  class WrongItemScanComponent_b1f79446Factory(val iSAppComponentImpl: ISAppComponentImpl) {
+    // The screen content is a required instance, so a missing one fails here.
+    fun create(omegaStateTransitionerModule: OmegaStateTransitionerModule, deliveryId: Long, orderItemId: Long,
+        scannedUpcs: List<*>, scannedItem: ISItem?, item: ISItem, flow: WrongItemScanRoute.Flow,
+        screenContent: WrongItemScanRoute.ScreenContent?, itemPickingType: ItemPickingType): WrongItemScanComponent_b1f79446Impl =
+        WrongItemScanComponent_b1f79446Impl(iSAppComponentImpl, omegaStateTransitionerModule, deliveryId, orderItemId,
+            scannedUpcs, scannedItem, item, flow, Preconditions.checkNotNull<WrongItemScanRoute.ScreenContent>(screenContent), itemPickingType)
+  }
 
   class WrongItemScanComponent_b1f79446Impl(
     val iSAppComponentImpl: ISAppComponentImpl,
@@ -21152,7 +21491,7 @@ class DaggerISAppComponent {
     val deliveryId: Long,
     val orderItemId: Long,
     validationMessages: List<*>,
-    val incorrectItem: ISItem,
+    val incorrectItem: ISItem?,
     val correctItem: ISItem,
     val flow: WrongItemScanRoute.Flow,
     val screenContent: WrongItemScanRoute.ScreenContent,
@@ -21171,6 +21510,20 @@ class DaggerISAppComponent {
     val wrongItemScanVMProvider: SwitchingProvider<WrongItemScanVM> = SwitchingProvider<WrongItemScanVM>(iSAppComponentImpl, this, 0)
 
     val pickToLightVMProvider: SwitchingProvider<PickToLightVM> = SwitchingProvider<PickToLightVM>(iSAppComponentImpl, this, 1)
+
+    @Suppress("UNCHECKED_CAST")
+    fun inject(activity: com.instacart.shopper.picking.wrong.item.scan.WrongItemScanActivity) {
+      activity.pickToLightLifecycleObserver = com.instacart.shopper.picking.p2l.PickToLightLifecycleObserver(
+          activity, iSAppComponentImpl.orientationsImpl(), ISViewModelFactory(pickToLightVMProvider))
+      activity.pickingFlowNavigationLifecycleObserver = iSAppComponentImpl.pickingFlowNavigationLifecycleObserver(activity, omegaStateTransitioner())
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+      activity.currencyUtil = iSAppComponentImpl.currencyUtilImplProvider.get()
+      activity.wrongItemScanVMFactory = ISViewModelFactory(wrongItemScanVMProvider)
+      activity.pickToLightVmFactory = ISViewModelFactory(pickToLightVMProvider)
+      activity.pickingFlowNavigationVMFactory = ISViewModelFactory(iSAppComponentImpl.pickingFlowNavigationVMImplProvider as Provider<com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationVM>)
+      activity.itemMarkFoundControllerUseCase = ItemMarkFoundControllerUseCaseImpl(iSAppComponentImpl.pickingUtilRouterImpl())
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+    }
 
     /**
      * Each call builds a new transitioner from the module, so the scan and pick to light view
@@ -21515,10 +21868,28 @@ class DaggerISAppComponent {
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule
   ) : com.instacart.shopper.runner.order.retrieval.RunnerOrderRetrievalComponent {
+    // Each get() builds a new view model with its own transitioner; the push helper is app-wide.
+    @JvmField val runnerOrderRetrievalVMProvider: Provider<com.instacart.shopper.runner.order.retrieval.RunnerOrderRetrievalVM> = Provider {
+      com.instacart.shopper.runner.order.retrieval.RunnerOrderRetrievalVM(
+          OmegaStateTransitioner(OmegaStateTransitionerViewModelProvider(
+              Preconditions.checkNotNull(omegaStateTransitionerModule.activity, "Cannot return null from a non-@Nullable @Provides method"),
+              ISOptional(omegaStateTransitionerModule.screen),
+              Preconditions.checkNotNull(omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"),
+              Preconditions.checkNotNull(omegaStateTransitionerModule.config, "Cannot return null from a non-@Nullable @Provides method"),
+              iSAppComponentImpl.factoryProvider7.get() as OmegaStateHelper.Factory)),
+          iSAppComponentImpl.loadAddonOrderDetailsImpl(),
+          iSAppComponentImpl.runnerAddonOrderPushHelperImplProvider.get(),
+          com.instacart.shopper.runner.addon.order.push.handling.RunnerAddonOrderSheetDelegateFactoryImpl(iSAppComponentImpl.iSTrueTimeImpl()),
+          com.instacart.shopper.runner.order.retrieval.RunnerOrderRetrievalStateTransformer.Factory { eventConsumer ->
+            com.instacart.shopper.runner.order.retrieval.StateTransformerImpl(IdsTransformerImpl(), eventConsumer)
+          })
+    }
+
     override fun inject(activity: com.instacart.shopper.runner.order.retrieval.RunnerOrderRetrievalActivity) {
       activity.trueTime = iSAppComponentImpl.iSTrueTimeImpl()
       activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
       activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+      activity.runnerOrderRetrievalVMFactory = ISViewModelFactory(runnerOrderRetrievalVMProvider)
     }
   }
 
