@@ -8375,14 +8375,12 @@ class DaggerISAppComponent {
                       // when the factory is made.
                       object : CheckoutPaymentBypassStateTransformer.Factory {
                           override fun create(
-                              stateConverter: (com.instacart.shopper.checkout.payment.bypass.CheckoutPaymentBypassState) -> com.instacart.shopper.checkout.payment.bypass.CheckoutPaymentBypassState,
+                              eventConsumer: (com.instacart.shopper.checkout.payment.bypass.CheckoutPaymentBypassEvent) -> Unit,
                           ): com.instacart.shopper.checkout.payment.bypass.StateTransformerImpl {
-                              // The types of stateConverter are not checked here. A converter of the
-                              // wrong shape fails only later, inside the transformer.
                               return com.instacart.shopper.checkout.payment.bypass.StateTransformerImpl(
-                                  stateConverter,
+                                  eventConsumer,
                                   IdsTransformerImpl(),
-                                  n(iSAppComponentImpl.rouletteClientImplProvider.get() as RouletteClient)
+                                  CheckoutPaymentBypassRouletteImpl(iSAppComponentImpl.rouletteClientImplProvider.get() as RouletteClient)
                               )
                           }
                       } as T
