@@ -71,11 +71,13 @@ fun provideWeightToUse(
 /**
  * bypassWeight for this item, as the receiver form callers use.
  */
+@JvmName("bypassWeightOfItem")
 internal fun ISItem.bypassWeight(orderItem: ISOrderItem?) = bypassWeight(this, orderItem)
 
 /**
  * provideWeightToUse for this item, as the receiver form callers use.
  */
+@JvmName("provideWeightToUseForItem")
 fun ISItem.provideWeightToUse(itemWeight: Double, bypassWeightQuantity: Int, orderItem: ISOrderItem?): Double =
     provideWeightToUse(this, itemWeight, bypassWeightQuantity, orderItem)
 

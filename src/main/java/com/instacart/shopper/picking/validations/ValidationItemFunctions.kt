@@ -138,11 +138,13 @@ fun toPickedValidationItem(shopperSelectedItem: ISItem, orderedItem: ISOrderItem
 /**
  * The ordered side for this item, as toOrderedValidationItem(orderedItem, ...) builds it.
  */
+@JvmName("toOrderedValidationItemOf")
 fun ISItem?.toOrderedValidationItem(orderItem: ISOrderItem?, orderRequestQuantity: Int?, isPartialReplacement: Boolean): ValidationItem? =
     toOrderedValidationItem(this, orderItem, orderRequestQuantity, isPartialReplacement)
 
 /**
  * The picked side for this item, as toPickedValidationItem(shopperSelectedItem, ...) builds it.
  */
+@JvmName("toPickedValidationItemOf")
 fun ISItem.toPickedValidationItem(orderItem: ISOrderItem?, quantity: Int?, weight: Double?): ValidationItem =
     toPickedValidationItem(this, orderItem, quantity, weight)
