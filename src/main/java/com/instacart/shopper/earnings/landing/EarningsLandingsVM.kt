@@ -2,8 +2,6 @@ package com.instacart.shopper.earnings.landing
 
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.compose.ui.layout.ContentScale
-import androidx.core.provider.FontsContractCompat
-import com.instabug.bug.invocation.invoker.ScreenRecordingFab
 import com.instacart.design.compose.atoms.colors.BrandExpressLight
 import com.instacart.design.compose.atoms.colors.BrandLoyaltyRegular
 import com.instacart.design.compose.atoms.colors.BrandPromotionalLight
@@ -18,6 +16,7 @@ import com.instacart.design.compose.molecules.specs.CoachmarkPosition
 import com.instacart.design.compose.molecules.specs.CoachmarkSpec
 import com.instacart.design.compose.molecules.specs.row.ActionLabelStyle
 import com.instacart.design.compose.molecules.specs.row.RowBuilder
+import com.instacart.design.compose.molecules.specs.row.leading.leading
 import com.instacart.events.EventCollector
 import com.instacart.telvaren.v2.network.analytics.ISAnalyticsDataBuilder
 import com.instacart.telvaren.v2.network.analytics.ISAnalyticsDataBuilderFactoryImpl
@@ -26,10 +25,9 @@ import com.instacart.shopper.api.analytics.ISAnalyticsApi
 import com.instacart.shopper.api.driver.ISDriverRepoApi
 import com.instacart.shopper.api.orientation.ISOrientationCompletedRepoApi
 import com.instacart.shopper.earnings.banner.OpportunitiesBannerSpec
-import com.instacart.shopper.earnings.endpoint.`EarningsRepoApiImpl$getEarningsBalance$1`
+import com.instacart.shopper.earnings.endpoint.EarningsRepoApiImpl
 import com.instacart.shopper.earnings.endpoint.models.EarningsDebitCardBanner
 import com.instacart.shopper.earnings.endpoint.models.ISEarningsBalance
-import com.instacart.shopper.earnings.endpoint.retrofit.EarningsEndpoint
 import com.instacart.shopper.earnings.landing.compose.ReferralData
 import com.instacart.shopper.earnings.landing.impl.R
 import com.instacart.shopper.earnings.payment.methods.ui.PaymentMethodRowSpec
@@ -57,13 +55,12 @@ import com.instacart.shopper.earnings.payment.method.row.R as PaymentRowR
 import com.instacart.events.shoppers.earnings.EarningsSummaryWeeklyEarningsTapped
 import com.instacart.shopper.api.ext.mapNotNull
 import com.instacart.shopper.common.ISOptional
-import com.snowplowanalytics.core.emitter.Executor
-import io.reactivex.rxjava3.core.BackpressureStrategy
+import com.instacart.events.shoppers.earnings.EarningsSummaryInstantCashoutTapped
+import com.instacart.events.shoppers.earnings.EarningsSummaryTransactionHistoryViewAllTapped
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
-import io.reactivex.rxjava3.functions.Function
 import java.util.function.Consumer
-import com.instacart.shopper.write.to.uri.WriteToUri
+import com.instacart.shopper.write.to.uri.WriteToUriRequest
 
 /**
  * Events become results, and results update the state and produce one-off effects. The class also
@@ -72,7 +69,7 @@ import com.instacart.shopper.write.to.uri.WriteToUri
 class EarningsLandingsVM(
     val context: ContextThemeWrapper,
     val driverRepoApi: ISDriverRepoApi,
-    val earningsApi: ScreenRecordingFab.b,
+    val earningsApi: EarningsRepoApiImpl,
     val earningsAnalytics: TaskPlatformRouletteImpl,
     val analyticsDataBuilderFactory: ISAnalyticsDataBuilderFactoryImpl,
     val orientationCompletedApi: ISOrientationCompletedRepoApi,
@@ -92,7 +89,7 @@ class EarningsLandingsVM(
         text = ResourceText(R.string.peak_pay_orientation_tooltip_text),
         position = CoachmarkPosition.AboveAnchor,
         onDismiss = {
-            processInput(EarningsEvent.CompletePeakPayCoachmark())
+            processInput(EarningsEvent.CompletePeakPayCoachmark)
         }
     )
 
@@ -105,10 +102,7 @@ class EarningsLandingsVM(
         // switchMap drops the previous load's streams when a new LoadData arrives, so only the
         // latest request's results reach the state.
         val loadData = shared.ofType(EarningsEvent.LoadData::class.java).switchMap {
-            @Suppress("UNCHECKED_CAST")
-            val earningsBalances = (earningsApi.a as EarningsEndpoint).getEarningsBalance()
-                .toFlowable(BackpressureStrategy.LATEST)
-                .map(`EarningsRepoApiImpl$getEarningsBalance$1`.INSTANCE as Function<Any, ISEarningsBalance>)
+            val earningsBalances = earningsApi.getEarningsBalance()
             // combineLatest emits only after both the driver and a balance have emitted. After
             // that, every emission from either source produces a LoadData result and tracks
             // another view event.
@@ -191,16 +185,16 @@ class EarningsLandingsVM(
         }
 
         val transactionHistoryViewAllClicked = shared.ofType(EarningsEvent.TransactionHistoryViewAllClicked::class.java).map {
-            eventCollector.track(FontsContractCompat.FontRequestCallback())
+            eventCollector.track(EarningsSummaryTransactionHistoryViewAllTapped())
             EarningsResult.LaunchRoute(Route.Earnings.TransactionHistory("transaction_history"))
         }
 
         val instantCashoutClicked = shared.ofType(EarningsEvent.InstantCashoutClicked::class.java).map {
-            eventCollector.track(Executor())
+            eventCollector.track(EarningsSummaryInstantCashoutTapped())
             // When cashout is disabled, a toast shows the provided message, or the generic unknown
             // error if there is none.
             if (it.isEnabled) {
-                EarningsResult.Effect(EarningsEffect.LaunchInstantCashoutScreen())
+                EarningsResult.Effect(EarningsEffect.LaunchInstantCashoutScreen)
             } else {
                 EarningsResult.ShowToast(it.errorMessage?.toTextSpec() ?: ResourceText(CoreR.string.error_unknown))
             }
@@ -251,7 +245,7 @@ class EarningsLandingsVM(
                                     // `saveReceipt` stream declared above shadows the constructor
                                     // property of the same name; an unqualified reference would
                                     // resolve to the stream.
-                                    this@EarningsLandingsVM.saveReceipt.writeToUri.write(WriteToUri.Config(uri, it.content))
+                                    this@EarningsLandingsVM.saveReceipt.writeToUri.write(WriteToUriRequest(uri, it.content))
                                 }
                         }
                         .doOnError { e ->
@@ -322,9 +316,9 @@ class EarningsLandingsVM(
             is EarningsResult.LoadData -> currentState.copy(
                 isLoading = false,
                 driver = result.driver,
-                hasAccess = result.driver.isInstantCashoutEligible,
+                instantCashoutEligible = result.driver.isInstantCashoutEligible,
                 totalBatchCount = result.driver.shopperMetrics.totalBatchCount,
-                inAppRedirectSpec = if (result.driver.shopperMetrics.totalBatchCount == 0 && result.driver.isMapFirstExperienceEligible) {
+                inAppRedirect = if (result.driver.shopperMetrics.totalBatchCount == 0 && result.driver.isMapFirstExperienceEligible) {
                     // processInput is passed in so that the call-to-action feeds
                     // StartShoppingClicked back into this view model.
                     toInAppRedirectSpec(::processInput)
@@ -333,23 +327,23 @@ class EarningsLandingsVM(
                 },
                 referralData = ReferralData(
                     title = result.driver.referralBonusTitle ?: context.resources.getString(DataR.string.is_referral_bonusTitle),
-                    description = result.driver.referralBonusDetails ?: context.resources.getString(DataR.string.is_referral_bonusDetails)
+                    subtitle = result.driver.referralBonusDetails ?: context.resources.getString(DataR.string.is_referral_bonusDetails)
                 ),
                 earningsBalance = result.earningsBalance,
-                prevEarnings = result.earningsBalance.currentBalanceSummary?.lineItems?.toList(),
+                currentWeekLineItems = result.earningsBalance.currentBalanceSummary?.lineItems?.toList(),
                 priorWeeklyEarnings = listOf(result.earningsBalance.currentWeekEarning),
-                instantCashoutMessage = ResourceText(CashoutR.string.is_instant_cashout_button_message),
-                debitCardBanner = result.earningsBalance.debitCardBanner?.toRowSpec(),
+                cashoutButtonEnabledSubtext = ResourceText(CashoutR.string.is_instant_cashout_button_message),
+                addDebitCard = result.earningsBalance.debitCardBanner?.toRowSpec(),
                 opportunities = buildList {
                     // The promotion and referral banners are added only inside this block, so they
                     // appear only when a peak pay banner exists. The list order is peak pay,
                     // promotion, refer, then coming soon.
                     result.earningsBalance.peakPayBanner?.let { banner ->
-                        val click = { processInput(EarningsEvent.PeakPayClicked()) }
+                        val click = { processInput(EarningsEvent.PeakPayClicked) }
                         add(
                             OpportunitiesBannerSpec(
                                 key = OpportunitiesBannerSpec.BannerKey.PEAK_PAY,
-                                leadingImage = ResourceImage(
+                                icon = ResourceImage(
                                     resId = R.drawable.ic_peak_pay,
                                     contentScale = ContentScale.Fit,
                                     onClick = click
@@ -369,12 +363,12 @@ class EarningsLandingsVM(
                                         )
                                     )
                                 },
-                                coachmark = if (currentState.showPeakPayCoachmark) {
+                                coachmarkSpec = if (currentState.showPeakPayCoachmark) {
                                     peakPayCoachmarkSpec
                                 } else {
                                     DEFAULT_OPPORTUNITY_BANNER_COACHMARK
                                 },
-                                separatorColor = ColorSpec.BrandExpressLight,
+                                backgroundColor = ColorSpec.BrandExpressLight,
                                 onClick = click
                             )
                         )
@@ -382,7 +376,7 @@ class EarningsLandingsVM(
                         add(
                             OpportunitiesBannerSpec(
                                 key = OpportunitiesBannerSpec.BannerKey.PROMOTION,
-                                leadingImage = ResourceImage(
+                                icon = ResourceImage(
                                     resId = R.drawable.ic_promotions,
                                     contentScale = ContentScale.Fit,
                                     onClick = promotionClick
@@ -400,7 +394,7 @@ class EarningsLandingsVM(
                                         style = TextStyleSpec.BodyEmphasized
                                     )
                                 ),
-                                separatorColor = ColorSpec.BrandPromotionalLight,
+                                backgroundColor = ColorSpec.BrandPromotionalLight,
                                 onClick = promotionClick
 
                             )
@@ -409,7 +403,7 @@ class EarningsLandingsVM(
                         add(
                             OpportunitiesBannerSpec(
                                 key = OpportunitiesBannerSpec.BannerKey.REFER,
-                                leadingImage = ResourceImage(
+                                icon = ResourceImage(
                                     resId = R.drawable.ic_referral,
                                     contentScale = ContentScale.Fit,
                                     onClick = referralClick
@@ -427,7 +421,7 @@ class EarningsLandingsVM(
                                         style = TextStyleSpec.BodyEmphasized
                                     )
                                 ),
-                                separatorColor = ColorSpec.SystemSuccessLight,
+                                backgroundColor = ColorSpec.SystemSuccessLight,
                                 onClick = referralClick
                             )
                         )
@@ -444,7 +438,7 @@ class EarningsLandingsVM(
                         add(
                             OpportunitiesBannerSpec(
                                 key = OpportunitiesBannerSpec.BannerKey.COMING_SOON,
-                                leadingImage = ResourceImage(
+                                icon = ResourceImage(
                                     resId = R.drawable.ic_coming_soon,
                                     contentScale = ContentScale.Fit,
                                     onClick = delightClicked
@@ -464,23 +458,23 @@ class EarningsLandingsVM(
                                         )
                                     )
                                 },
-                                separatorColor = null,
+                                backgroundColor = null,
                                 onClick = delightClicked
                             )
                         )
                     }
                 },
-                showPeakPay = result.earningsBalance.peakPayBanner != null
+                hasPeakPayOpportunityBanner = result.earningsBalance.peakPayBanner != null
             )
             is EarningsResult.AddPriorWeeklyEarnings -> currentState.copy(
                 priorWeeklyEarnings = currentState.priorWeeklyEarnings + result.priorWeeklyEarnings,
-                hasMorePriorEarnings = result.hasMore
+                hasMoreWeeklyEarnings = result.hasMore
             )
             is EarningsResult.ShowToast -> {
-                currentState.copy(toastEffectSpec = ToastEffectSpec(result.message))
+                currentState.copy(toastSpec = ToastEffectSpec(result.message))
             }
             is EarningsResult.SetPaginationLoading -> {
-                currentState.copy(showPaginationLoading = result.isLoading)
+                currentState.copy(isPaginationLoading = result.isLoading)
             }
             is EarningsResult.AddPeakPayCoachmark -> {
                 // Opportunities are built only on LoadData, so the banner already in state has to
@@ -490,7 +484,7 @@ class EarningsLandingsVM(
                     showPeakPayCoachmark = true,
                     opportunities = currentState.opportunities.map { banner ->
                         if (banner.key == OpportunitiesBannerSpec.BannerKey.PEAK_PAY) {
-                            banner.copy(coachmark = peakPayCoachmarkSpec)
+                            banner.copy(coachmarkSpec = peakPayCoachmarkSpec)
                         } else {
                             banner
                         }
@@ -504,7 +498,7 @@ class EarningsLandingsVM(
                     showPeakPayCoachmark = false,
                     opportunities = currentState.opportunities.map { banner ->
                         if (banner.key == OpportunitiesBannerSpec.BannerKey.PEAK_PAY) {
-                            banner.copy(coachmark = DEFAULT_OPPORTUNITY_BANNER_COACHMARK)
+                            banner.copy(coachmarkSpec = DEFAULT_OPPORTUNITY_BANNER_COACHMARK)
                         } else {
                             banner
                         }
@@ -545,20 +539,20 @@ class EarningsLandingsVM(
     private fun EarningsDebitCardBanner.toRowSpec(): PaymentMethodRowSpec {
         return rowSpec(
             id = "debit_card_banner",
-            leadingIcon = PaymentIcons.ICMastercard,
-            title = title.toTextSpec(),
-            subtitles = subtitleRows,
-            trailingText = ResourceText(PaymentRowR.string.ic_payment_method_ic_debit_card_sign_up),
+            iconSlot = PaymentIcons.ICMastercard,
+            text = title.toTextSpec(),
+            subtitle = subtitleRows,
+            action = ResourceText(PaymentRowR.string.ic_payment_method_ic_debit_card_sign_up),
             eyebrow = overline?.let { text ->
                 PaymentMethodRowSpec.EyebrowSpec(
                     text = ValueText(text).withAttributes(
-                        textColor = ColorSpec.SystemSuccessDark,
-                        style = TextStyleSpec.BodyEmphasized
+                        color = ColorSpec.SystemSuccessDark,
+                        textStyleSpec = TextStyleSpec.BodyEmphasized
                     ),
-                    color = ColorSpec.SystemSuccessLight
+                    backgroundColor = ColorSpec.SystemSuccessLight
                 )
             },
-            onClick = { toDebitCardBannerClick() }
+            onClickAction = { toDebitCardBannerClick() }
         )
     }
 
