@@ -8,7 +8,7 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.instabug.bug.invocation.invoker.ScreenRecordingFab
+import com.instacart.shopper.earnings.endpoint.EarningsRepoApiImpl
 import com.instacart.events.EventCollector
 import com.instacart.events.shoppers.earnings.DailyEarningsLoaded
 import com.instacart.telvaren.v2.AppModule_ProvidesLocaleFactory
@@ -53,7 +53,7 @@ class ISEarningsDayActivity :
     NamedScreen {
     override val analyticsScreen:AnalyticsScreen = AnalyticsScreen.Shopper.EarningsDay
 
-    private lateinit var earningRepo: ScreenRecordingFab.b
+    private lateinit var earningRepo: EarningsRepoApiImpl
     private lateinit var driverRepoApi: ISDriverRepoApi
     /**
      * Everything added here is disposed at ON_STOP, so the click subscription made in onResume
@@ -85,7 +85,7 @@ class ISEarningsDayActivity :
         currencyUtil = appComponentImpl.currencyUtilImplProvider.get()
         val endpoint = appComponentImpl.earningsEndpoint()
         ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher()
-        earningRepo = ScreenRecordingFab.b(endpoint)
+        earningRepo = EarningsRepoApiImpl(endpoint)
         AppModule_ProvidesLocaleFactory.providesLocale()
         eventCollector = appComponentImpl.provideEventCollectorProvider.get()
         earningsAnalytics = appComponentImpl.earningsAnalyticsImpl()
@@ -131,7 +131,7 @@ class ISEarningsDayActivity :
         driverRepoApi.singleDriver()
             .toFlowable()
             .flatMap { driver ->
-                (earningRepo.a as EarningsEndpoint).getEarningsDayBatch(dailyEarningVM.dateForServerCall, paymentWeek)
+                earningRepo.earningsEndpoint.getEarningsDayBatch(dailyEarningVM.dateForServerCall, paymentWeek)
                     .map(EarningsDayBatchMapper)
                     .map { driver to it }
             }

@@ -13,7 +13,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import com.instabug.bug.invocation.invoker.ScreenRecordingFab
 import com.instacart.shopper.BaseFragment
 import com.instacart.shopper.analytics.AnalyticsEvent
 import com.instacart.shopper.analytics.AnalyticsScreen
@@ -24,8 +23,7 @@ import com.instacart.shopper.core.errors.ErrorData
 import com.instacart.shopper.core.errors.GenericPresentableError2
 import com.instacart.shopper.core.errors.showError
 import com.instacart.shopper.core.utils.android.CurrencyUtil
-import com.instacart.shopper.earnings.endpoint.`EarningsRepoApiImpl$earningsPrevious$3`
-import com.instacart.shopper.earnings.endpoint.retrofit.EarningsEndpoint
+import com.instacart.shopper.earnings.endpoint.EarningsRepoApiImpl
 import com.instacart.shopper.earnings.landing.EarningsEvent.AddPeakPayCoachmark
 import com.instacart.shopper.earnings.landing.EarningsEvent.AddPriorWeeklyEarnings
 import com.instacart.shopper.earnings.landing.EarningsEvent.SetPaginationLoading
@@ -81,7 +79,7 @@ class ISEarningsLandingFragment :
     lateinit var currencyUtil: CurrencyUtil
 
     @Inject
-    lateinit var earningsApi: ScreenRecordingFab.b
+    lateinit var earningsApi: EarningsRepoApiImpl
 
     @Inject
     lateinit var intentProvider: DefaultIntentProvider
@@ -179,7 +177,7 @@ class ISEarningsLandingFragment :
                 EarningsLandingScreen(
                     state = state,
                     currencyUtil = currencyUtil,
-                    onInput = vm::processInput
+                    eventReceiver = vm::processInput
                 )
             }
 
@@ -194,20 +192,20 @@ class ISEarningsLandingFragment :
                                 val context = requireContext()
                                 // Both closing and completing record the coachmark, so dismissing
                                 // counts the same as finishing.
-                                val addPeakPayCoachmark = { vm.processInput(AddPeakPayCoachmark()) }
+                                val addPeakPayCoachmark = { vm.processInput(AddPeakPayCoachmark) }
                                 val data = OrientationData.Full(
-                                    closeIcon = com.instacart.design.icon.R.drawable.ds_actions_close,
-                                    onClose = { addPeakPayCoachmark() },
-                                    pages = listOf(
+                                    navigationIcon = com.instacart.design.icon.R.drawable.ds_actions_close,
+                                    navigationClickListener = { addPeakPayCoachmark() },
+                                    orientations = listOf(
                                         OrientationData.Full.Page(
-                                            image = OrientationData.Image.Resource(R.drawable.orientations_peak_pay),
-                                            imageRatio = OrientationData.Image.Ratio.RATIO_4_3,
+                                            illustration = OrientationData.Image.Resource(R.drawable.orientations_peak_pay),
+                                            illustrationRatio = OrientationData.Image.Ratio.RATIO_4_3,
                                             title = context.getString(R.string.orientations_peak_pay_title),
-                                            subtitle = context.getString(R.string.orientations_peak_pay_subtitle),
-                                            buttonText = context.getString(com.instacart.shopper.core.utils.android.R.string.okay)
+                                            description = context.getString(R.string.orientations_peak_pay_subtitle),
+                                            acceptActionText = context.getString(com.instacart.shopper.core.utils.android.R.string.okay)
                                         )
                                     ),
-                                    onComplete = addPeakPayCoachmark
+                                    acceptAction = addPeakPayCoachmark
                                 )
                                 orientations.show(
                                     requireActivity(),
@@ -255,8 +253,7 @@ class ISEarningsLandingFragment :
                                 .map { it.toStringServerFormatDateOnly() }
                                 .distinct()
                                 .concatMap {
-                                    (earningsApi.a as EarningsEndpoint).earningsPrevious(it, 10)
-                                        .map(`EarningsRepoApiImpl$earningsPrevious$3`.INSTANCE)
+                                    earningsApi.earningsPrevious(it, 10)
                                 }
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .doOnNext { vm.processInput(SetPaginationLoading(false)) }
@@ -314,7 +311,7 @@ class ISEarningsLandingFragment :
 
             // Sent after the effect subscription above is in place, so its LoadData effect has a
             // subscriber.
-            vm.processInput(EarningsEvent.LoadData())
+            vm.processInput(EarningsEvent.LoadData)
         }
 
         override fun onDestroy(owner: LifecycleOwner) {
@@ -333,7 +330,7 @@ class ISEarningsLandingFragment :
         ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
         if (result.resultCode == Activity.RESULT_OK) {
-            vm.processInput(EarningsEvent.LoadData())
+            vm.processInput(EarningsEvent.LoadData)
         }
     }
 
@@ -354,14 +351,14 @@ private fun teamLogger(): Logger {
 
 private fun FragmentActivity.showUnableToShowContentError() {
     val title = ErrorData(
-        stringRes = com.instacart.shopper.core.errors.R.string.error_error,
-        formatArgs = emptyList()
+        resID = com.instacart.shopper.core.errors.R.string.error_error,
+        arguments = emptyList()
     ).getValue(resources)
     showError(
         title,
         ErrorData(
-            stringRes = com.instacart.shopper.core.errors.R.string.error_unableToShowContent,
-            formatArgs = emptyList()
+            resID = com.instacart.shopper.core.errors.R.string.error_unableToShowContent,
+            arguments = emptyList()
         ).getValue(resources)
     )
 }

@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.airbnb.epoxy.TypedEpoxyController
-import com.instabug.bug.invocation.invoker.ScreenRecordingFab
+import com.instacart.shopper.earnings.endpoint.EarningsRepoApiImpl
 import com.instacart.events.EventCollector
 import com.instacart.events.shoppers.earnings.WeeklyEarningsLoaded
 import com.instacart.shopper.BaseActivity
@@ -72,7 +72,7 @@ class EarningsWeekActivity : BaseActivity<EarningsWeekComponent.Parent>(), ISEve
   lateinit var intentProvider: DefaultIntentProvider
 
   @Inject
-  lateinit var earningRepo: ScreenRecordingFab.b
+  lateinit var earningRepo: EarningsRepoApiImpl
 
   @Inject
   lateinit var locale: Locale

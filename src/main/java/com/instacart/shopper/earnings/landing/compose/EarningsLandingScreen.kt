@@ -30,7 +30,7 @@ fun EarningsLandingScreen(
     val loadingSpec = state.isLoading.toLoadingSpec()
     ShopperScaffold(
         loadingSpec = loadingSpec,
-        toastSpec = state.toastSpec
+        toastEffectSpec = state.toastSpec
     ) {
         // Content is only shown once the batch count has been loaded
         if (state.totalBatchCount != null) {
@@ -53,7 +53,7 @@ fun EarningsLandingScreen(
                 ) {
                     // The payment method row is the only item, so a null spec leaves an empty list
                     // that still takes the space.
-                    state.paymentMethodRowSpec?.let {
+                    state.addDebitCard?.let {
                         item {
                             PaymentMethodRow(it)
                         }
@@ -77,9 +77,9 @@ internal fun InAppRedirect(inAppRedirectSpec: InAppRedirectSpec) {
         DsRow(spec = inAppRedirectSpec.header)
         // Empty start padding removes the divider's start inset, so it spans the full row width.
         Divider(
-            dividerSpec = DividerSpec.SubSection(
-                testTag = "in_app_redirect_earnings_divider",
-                startPadding = PaddingValues()
+            spec = DividerSpec.SubSection(
+                key = "in_app_redirect_earnings_divider",
+                padding = PaddingValues()
             )
         )
         DsRow(spec = inAppRedirectSpec.footer)
