@@ -33,4 +33,23 @@ class PaymentCardsRepoImpl (
         val deprecatedPreloadedCardIds = emptyList<String>()
         return rxSingle(ioCoroutineDispatcher) { paymentCardServiceApi.GetPaymentCards(GetPaymentCardsRequest(type, deprecatedPreloadedCardIds)) }
     }
+
+    /**
+     * Posts the payment card step as completed; the response's next Step is emitted.
+     */
+    fun completePaymentCardStepEvent(): Single<Step> =
+        paymentCardsEndpoint.postPaymentCardStepEvent(PostData(PAYMENT_CARD_STEP, Data(completed = true)))!!
+            .map(PaymentCardsRepoImplCompletePaymentCardStepEvent1)
+
+    /**
+     * Posts the payment card step as gone back from; the response's next Step is emitted.
+     */
+    fun postGoBackEvent(): Single<Step> =
+        paymentCardsEndpoint.postPaymentCardStepEvent(PostData(PAYMENT_CARD_STEP, Data(goBack = true)))!!
+            .map(PaymentCardsRepoImplPostGoBackEvent1)
+
+    private companion object {
+        // The onboarding step this screen stands for.
+        const val PAYMENT_CARD_STEP = "payment_card"
+    }
 }

@@ -3,7 +3,7 @@ package com.instacart.shopper.payment.cards
 /**
  * Failure.errorCode holds either an API status code or an unexpected token state.
  */
-internal sealed class TapAndPayResult {
+sealed class TapAndPayResult {
    data class WalletId(val walletId: String) : TapAndPayResult()
    data class TokenStatus(val selected: Boolean) : TapAndPayResult()
    object TokenPending : TapAndPayResult()

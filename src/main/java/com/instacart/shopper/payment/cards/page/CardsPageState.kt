@@ -10,4 +10,8 @@ internal data class CardsPageState(
   val loading: Boolean = false,
   val pageTitle: String? = "",
   val pageComponents: List<CardsPageUIComponent> = emptyList(),
-)
+) {
+  companion object {
+    fun empty(): CardsPageState = CardsPageState()
+  }
+}

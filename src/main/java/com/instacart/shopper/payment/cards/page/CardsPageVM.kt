@@ -1,6 +1,5 @@
 package com.instacart.shopper.payment.cards.page
 
-import com.datadog.android.log.internal.storage.LogsDataWriter
 import com.instacart.roulette.FeatureToggle
 import com.instacart.shopper.analytics.AnalyticsApi
 import com.instacart.shopper.analytics.AnalyticsEvent
@@ -123,7 +122,7 @@ internal class CardsPageVM constructor(
                                     event.isOnboarding
                                 )
                             })
-                            .flatMap(LogsDataWriter(this@CardsPageVM, event))
+                            .flatMap(DigitalCardStateLoader(this@CardsPageVM, event))
                 },
                 ofType(ShowCardErrorSheet::class.java).map { event: ShowCardErrorSheet ->
                     val cardType: CardType = event.cardType
@@ -136,7 +135,7 @@ internal class CardsPageVM constructor(
                     )
                 },
                 ofType(ConfirmDeactivateCard::class.java).flatMap { event: ConfirmDeactivateCard ->
-                    repo.paymentCardsEndpoint.reportMarqetaCard()
+                    repo.paymentCardsEndpoint.reportMarqetaCard()!!
                             .toObservable()
                             .map { result: ISResultCompleted ->
                                 if (result.isSuccessful) {
@@ -344,7 +343,7 @@ internal class CardsPageVM constructor(
                 }
             }
             // Content replaces the previous list entirely, and the title comes from the response.
-            state.copy(rawData.title, content, false)
+            state.copy(false, rawData.title, content)
         }
     }
 }
