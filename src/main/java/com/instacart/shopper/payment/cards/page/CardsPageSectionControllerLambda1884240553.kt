@@ -11,6 +11,6 @@ import com.instacart.design.compose.molecules.specs.row.RowBuilder
  */
 internal val cardsPageSectionControllerLambda1884240553: @Composable (String) -> Unit = @Composable { it: String ->
   val builder: RowBuilder = RowBuilder(TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular)
-  builder.leading(text = it)
-  DsRow(item = builder.build(align = ""))
+  builder.leading(label = it)
+  DsRow(spec = builder.build(id = ""))
 }

@@ -12,6 +12,6 @@ import com.instacart.design.compose.molecules.specs.row.RowBuilder
  */
 internal val cardsPageSectionControllerLambda2: @Composable (String) -> Unit = @Composable { it: String ->
   val builder: RowBuilder = RowBuilder(TextStyleSpec.BodyEmphasized, TextStyleSpec.BodyRegular)
-  builder.leading(builder.label(text = it, type = TextStyleSpec.BodyRegular, fontWeight = FontWeight.SemiBold))
-  DsRow(item = builder.build(align = ""))
+  builder.leading(builder.label(text = it, style = TextStyleSpec.BodyRegular, fontWeight = FontWeight.SemiBold))
+  DsRow(spec = builder.build(id = ""))
 }

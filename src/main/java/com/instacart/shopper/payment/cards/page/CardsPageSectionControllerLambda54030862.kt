@@ -13,5 +13,5 @@ import com.instacart.design.compose.molecules.specs.row.RowBuilder
 internal val cardsPageSectionControllerLambda54030862: @Composable (String) -> Unit = @Composable { it: String ->
   val builder: RowBuilder = RowBuilder(TextStyleSpec.BodyEmphasized, TextStyleSpec.BodyRegular)
   builder.leading(builder.label(text = it, fontWeight = FontWeight.Regular))
-  DsRow(item = builder.build(align = ""))
+  DsRow(spec = builder.build(id = ""))
 }

@@ -34,7 +34,7 @@ internal class CardsPageVM constructor(
     private val analytics: AnalyticsApi,
     private val roulette: CardsRouletteImpl
 ) : MviVM<CardsPageEvent, CardsPageResult, CardsPageState, CardsPageEffect>(
-        initialState = CardsPageState.empty()
+        state = CardsPageState.empty()
 ) {
 
     /**
