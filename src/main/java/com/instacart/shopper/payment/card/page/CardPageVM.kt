@@ -26,7 +26,7 @@ class CardPageVM constructor(
         // becomes an Error effect, so that stream keeps running.
         return Observable.mergeArray(
             rawEvents.ofType(ScreenLoad::class.java).flatMap { repo.getCardPageData(it.cardType).toObservable().map { response -> ScreenLoaded(response) } },
-            rawEvents.ofType(ConfirmDeactivateCard::class.java).flatMap { repo.paymentCardsEndpoint.reportMarqetaCard().toObservable().map { if (it.isSuccessful) EffectResult(NavigateToReorderCard()) else EffectResult(Error(Throwable(it.meta.errorMessage))) }.onErrorReturn { EffectResult(Error(it)) } },
+            rawEvents.ofType(ConfirmDeactivateCard::class.java).flatMap { repo.paymentCardsEndpoint.reportMarqetaCard()!!.toObservable().map { if (it.isSuccessful) EffectResult(NavigateToReorderCard()) else EffectResult(Error(Throwable(it.meta.errorMessage))) }.onErrorReturn { EffectResult(Error(it)) } },
             rawEvents.ofType(ActionReportCard::class.java).map {
               analytics.track(
                 AnalyticsEvent(
@@ -83,7 +83,7 @@ class CardPageVM constructor(
     override fun resultsToEffects(observableResult: Observable<CardPageResult>): Observable<CardPageEffect> {
         // concatMap keeps effects in the order their results arrived.
         return observableResult.concatMap {
-            if (it is EffectResult<*>) {
+            if (it is EffectResult) {
                 Observable.just(it.effect)
             } else {
                 // Other results, such as ScreenLoaded, change only state and emit no effect.
