@@ -2,17 +2,26 @@ package com.instacart.shopper.payment.card.page
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import com.airbnb.epoxy.TypedEpoxyController
 import com.instacart.design.R
 import com.instacart.design.compose.atoms.colors.ColorSpec
 import com.instacart.design.compose.atoms.text.TextStyleSpec
+import com.instacart.design.compose.atoms.text.internal.ResourceTextWithFormatArgs
 import com.instacart.design.compose.foundation.R as FoundationR
+import com.telvaren.coreui.R as CoreUiR
 import com.instacart.design.compose.molecules.DsRow
+import com.instacart.design.compose.molecules.SubSectionDivider
 import com.instacart.design.compose.molecules.specs.row.DsRowSpec
 import com.instacart.design.compose.molecules.specs.row.RowBuilder
+import com.instacart.design.compose.molecules.specs.row.leading.leading
 import com.instacart.design.compose.utils.into
 import com.instacart.shopper.ext.isNotBlankNorNull
 import com.instacart.shopper.ids.compose.epoxy.ComposeEpoxyModel
@@ -69,9 +78,9 @@ internal class CardPageSectionController (
         // A null status gives empty text and no explicit text colour.
         CenteredTextViewEpoxyModel(
             text = uiStatus.cardStatus?.text.orEmpty(),
-            textStyle = R.style.ds_body_medium_1,
-            textColor = uiStatus.cardStatus?.color?.let { color -> toIntColor(color) },
-            font = FoundationR.font.instacart_sans_text_regular
+            styleResId = R.style.ds_body_medium_1,
+            textColor = uiStatus.cardStatus?.color?.let { color -> color.toIntColor() },
+            fontResId = FoundationR.font.instacart_sans_text_regular
         ).id("section-status-${uiStatus.hashCode()}")
             .also(::add)
     }
@@ -126,7 +135,7 @@ internal class CardPageSectionController (
                                     event = ActionLink(
                                         cardType = uiSection.cardType,
                                         actionName = action.label,
-                                        link = link
+                                        link = link!!
                                     )
                                 )
                             } else {
@@ -171,10 +180,42 @@ internal class CardPageSectionController (
         event: CardPageEvent,
     ) {
         val builder = RowBuilder(TextStyleSpec.BodyEmphasized, TextStyleSpec.BodyRegular)
-        val rowLabel = builder.label(label, textColor = ColorSpec.BrandPrimaryRegular)
+        val rowLabel = builder.label(label, color = ColorSpec.BrandPrimaryRegular)
         // Clicking the row pushes the event into the relay
         val onClick = remember(relay) { relay::accept }
-        builder.leading(rowLabel, DsRowSpec.LeadingOption.Clickable(into(event, onClick)))
+        builder.leading(rowLabel, DsRowSpec.LeadingOption.Clickable(event into onClick))
         DsRow(builder.build(""))
+    }
+
+    /**
+     * Full-width 24dp gap between sections.
+     */
+    @Composable
+    private fun PaddingComponent() {
+        Spacer(modifier = Modifier
+            .fillMaxWidth()
+            .height(24.dp)
+        )
+    }
+
+    @Composable
+    private fun DsDivider() {
+        SubSectionDivider()
+    }
+
+    /**
+     * takeLast(4) passes the whole string when it is shorter than four characters, and an empty one
+     * when empty.
+     */
+    @Composable
+    private fun CardImage(lastFour: String) {
+        DigitalCard(
+            DigitalCardSpec(
+                lastFour = ResourceTextWithFormatArgs(
+                    CoreUiR.string.marqeta_card_hidden_numbers,
+                    listOf(lastFour.takeLast(4))
+                )
+            )
+        )
     }
 }
