@@ -2,18 +2,18 @@ package com.instacart.shopper.earnings.batchsummary.usecase
 
 import com.instacart.design.R
 import com.instacart.shopper.earnings.batchsummary.data.DrivingRoute
-import com.instacart.shopper.maps.utilities.models.ISLatLng
+import com.instacart.shopper.location.LatLng
 import com.instacart.shopper.maps.utilities.models.ISPolylineOptions
 import io.reactivex.rxjava3.functions.Function
 
-object DrivingRouteMapper : Function<List<ISLatLng>, DrivingRoute> {
+object DrivingRouteMapper : Function<List<LatLng>, DrivingRoute> {
     /**
      * Applies this function to the given argument.
      *
      * @param points the function argument
      * @return the function result
      */
-    override fun apply(points: List<ISLatLng>): DrivingRoute {
+    override fun apply(points: List<LatLng>): DrivingRoute {
         val polyline = ISPolylineOptions()
 
         val latLngs = polyline.latLngList

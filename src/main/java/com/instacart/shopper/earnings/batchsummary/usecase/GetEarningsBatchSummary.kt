@@ -1,9 +1,14 @@
 package com.instacart.shopper.earnings.batchsummary.usecase
 
+import com.instacart.shopper.earnings.batchsummary.data.EarningsBatchSummary
+import io.reactivex.rxjava3.core.Single
+
 /**
  * GetEarningsBatchSummary use case.
  */
 interface GetEarningsBatchSummary {
+    fun earningsBatchSummary(): Single<EarningsBatchSummary>
+
     /**
      * Factory to instantiate the [DefaultGetEarningsBatchSummary] instance.
      */

@@ -6,8 +6,8 @@ import com.instacart.shopper.earnings.batchsummary.data.ChangedOrderType
 /**
  * The order of checks matters: a weight mismatch wins over any change in units.
  */
-fun ISOrderItem.getToChangedOrderType(): ChangedOrderType {
-	return when (status) {
+val ISOrderItem.toChangedOrderType: ChangedOrderType
+	get() = when (status) {
 		ISOrderItem.OrderItemStatus.REPLACED -> ChangedOrderType.Replaced
 		ISOrderItem.OrderItemStatus.FOUND -> {
 			// A missing delivered weight counts as a weight adjustment
@@ -24,4 +24,3 @@ fun ISOrderItem.getToChangedOrderType(): ChangedOrderType {
 		ISOrderItem.OrderItemStatus.TO_REFUND -> ChangedOrderType.Refunded
 		else -> ChangedOrderType.NoChange
 	}
-}

@@ -36,11 +36,11 @@ class EarningsBatchSummaryVM(
     private val eventCollector: EventCollector,
     private val saveReceipt: SaveReceiptImpl,
 ) : MviVM<EarningsBatchSummaryEvent, EarningsBatchSummaryResult, EarningsBatchSummaryState, EarningsBatchSummaryEffect>(
-    initialState = EarningsBatchSummaryState()) {
+    state = EarningsBatchSummaryState()) {
 
     private val getEarningsBatchSummary: GetEarningsBatchSummary = factory.create(::processInput)
 
-    override fun eventToResults(events: Observable<EarningsBatchSummaryEvent>): Observable<out MviResult> = Observable.mergeArray(
+    override fun eventToResults(events: Observable<EarningsBatchSummaryEvent>): Observable<out EarningsBatchSummaryResult> = Observable.mergeArray(
         events.ofType<EarningsBatchSummaryEvent.LoadScreenEvent>()
             .switchMap {
                 // share() lets the summary result and the marker image chain below use one load
@@ -152,7 +152,7 @@ class EarningsBatchSummaryVM(
                                     saveReceipt.execute(uri, it.content)
                                 }
                         }
-                        .andThen(Observable.just(EarningsBatchSummaryResult.NoOpResult()))
+                        .andThen(Observable.just<EarningsBatchSummaryResult>(EarningsBatchSummaryResult.NoOpResult()))
                         .onErrorReturn {
                             // A write failure becomes an error effect, so later save events are
                             // still handled.
@@ -169,7 +169,7 @@ class EarningsBatchSummaryVM(
     /**
      * Only the first sheet of a loaded summary is shown. An empty sheets list produces no effect.
      */
-    override fun resultsToEffects(results: Observable<EarningsBatchSummaryResult>): Observable<out MviEffect> = Observable.mergeArray(
+    override fun resultsToEffects(results: Observable<EarningsBatchSummaryResult>): Observable<out EarningsBatchSummaryEffect> = Observable.mergeArray(
         results.ofType<EarningsBatchSummaryResult.BatchSummaryLoadedResult>()
             .flatMap { summaryWithRoute ->
                 summaryWithRoute.batchSummary
