@@ -44,8 +44,8 @@ internal class CashoutButtonContent(
             // and a new one is built only when either key changes.
             val cashoutClick = remember(eventReceiver, state) { CashoutClick(eventReceiver, state) }
             BaseButton(
-                action = DisabledOverrideAction(cashoutClick),
-                buttonType = LocalComponentsConfig.current.buttons.base.primary,
+                onClick = DisabledOverrideAction(cashoutClick),
+                buttonConfig = LocalComponentsConfig.current.buttons.base.primary,
                 modifier = Modifier
                     .wrapContentWidth()
                     .heightIn(min = 40.dp),

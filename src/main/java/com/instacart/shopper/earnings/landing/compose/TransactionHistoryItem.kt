@@ -7,6 +7,8 @@ import androidx.compose.ui.res.stringResource
 import com.instacart.design.compose.atoms.text.TextStyleSpec
 import com.instacart.design.compose.molecules.DsRow
 import com.instacart.design.compose.molecules.specs.row.RowBuilder
+import com.instacart.design.compose.molecules.specs.row.leading.leading
+import com.instacart.design.compose.molecules.specs.row.trailing.trailing
 import com.instacart.shopper.earnings.cashout.R
 import com.instacart.shopper.earnings.landing.EarningsState
 
@@ -17,21 +19,21 @@ fun LazyItemScope.TransactionHistoryItem(
   state: EarningsState,
 ) {
   DsRow(
-    builder = RowBuilder(
+    spec = RowBuilder(
       TextStyleSpec.BodyEmphasized,
       TextStyleSpec.BodyRegular,
       TextStyleSpec.BodyRegular
     ).apply {
       // A null date or amount shows as an empty label, and the row is still drawn.
       leading(
-        value = label(date.orEmpty()),
-        description = if (state.shouldShowInstantCashoutIcon) {
+        label = label(date.orEmpty()),
+        secondLabel = if (state.shouldShowInstantCashoutIcon) {
           label(stringResource(R.string.cashout_label))
         } else {
           null
         },
       )
-      trailing(value = label(amount.orEmpty()))
+      trailing(label = label(amount.orEmpty()))
     }.build("")
   )
 }

@@ -18,7 +18,7 @@ fun LazyItemScope.TransactionHistoryViewAllItem(
   eventReceiver: (EarningsEvent) -> Unit
 ) {
   DsRow(
-    builder = RowBuilder(
+    spec = RowBuilder(
       TextStyleSpec.BodyEmphasized,
       TextStyleSpec.BodyRegular
     ).apply {
@@ -28,9 +28,9 @@ fun LazyItemScope.TransactionHistoryViewAllItem(
       // Only the chevron icon carries onClick. Each tap sends a new
       // TransactionHistoryViewAllClicked instance.
       trailing(option = DsRowSpec.TrailingOption.Icon(
-        icon = Icons.ChevronRight.customize(color = ColorSpec.SystemGrayscale30),
+        icon = Icons.ChevronRight.customize(tint = ColorSpec.SystemGrayscale30),
         onClick = {
-          eventReceiver(EarningsEvent.TransactionHistoryViewAllClicked())
+          eventReceiver(EarningsEvent.TransactionHistoryViewAllClicked)
         }
       ))
     }.build("")
