@@ -44,8 +44,8 @@ internal fun PromotionDetailsScaffold(
             TopNavigationDefault(
                 title = state.promotionDetails?.title?.toTextSpec(),
                 navigationIcon = backIcon(),
-                topNavigationScrollBehavior = topNavigationBehavior,
-                trailingAction = (topNavViewState.clickableIconSpec + listOfNotNull(state.promotionDetails?.helpCenter)).toTrailingActionSpec(),
+                customScrim = topNavigationBehavior,
+                actions = (topNavViewState.clickableIconSpec + listOfNotNull(state.promotionDetails?.helpCenter)).toTrailingActionSpec(),
             )
         },
         modifier = Modifier.nestedScroll(topNavigationBehavior.nestedScrollConnection),

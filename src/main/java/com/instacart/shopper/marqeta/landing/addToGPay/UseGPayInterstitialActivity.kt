@@ -85,7 +85,7 @@ class UseGPayInterstitialActivity :
       R.string.use_gpay_physical_card_not_supported_content
     }
     val builder = RowBuilder(DesignR.style.ds_body_large_1, DesignR.style.ds_body_large_2)
-    builder.leading(builder.label(getString(instruction), font = DesignR.attr.ds_font_regular))
+    builder.leading(builder.label(getString(instruction), fontStyle = DesignR.attr.ds_font_regular))
     binding.useGpayInterstitialMessage.setConfiguration(builder.build(""))
 
     binding.getStartedCta.setOnClickListener {

@@ -48,7 +48,7 @@ class NfcNotSupportedActivity : BaseActivity<NfcNotSupportedComponent.Parent>() 
 
         setSupportActionBar(binding.nfcNotSupportedToolbar)
         // In blocking mode the back indicator is turned off, so the up arrow is not offered.
-        supportActionBar?.setIndicator(CoreUiR.drawable.is_back_black, active = !isBlocking)
+        supportActionBar?.setIndicator(CoreUiR.drawable.is_back_black, displayHomeAsUpEnabled = !isBlocking)
         supportActionBar?.title = ""
 
         // The title and the message below switch to the _aus strings together when blocking.
@@ -66,7 +66,7 @@ class NfcNotSupportedActivity : BaseActivity<NfcNotSupportedComponent.Parent>() 
                         } else {
                             getString(R.string.nfc_not_supported_message)
                         },
-                        style = DesignR.attr.ds_font_regular
+                        fontStyle = DesignR.attr.ds_font_regular
                     )
                 )
             }.build("")

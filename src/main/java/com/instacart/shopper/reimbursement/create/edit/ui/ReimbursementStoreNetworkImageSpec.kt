@@ -9,6 +9,7 @@ import androidx.compose.ui.unit.dp
 import com.instacart.design.compose.atoms.ContentSlot
 import com.instacart.design.compose.atoms.images.StoreLogoImage
 import com.instacart.design.compose.atoms.placeholders.spec.StorePlaceholderSpec
+import com.instacart.design.compose.atoms.text.toTextSpec
 import com.instacart.shopper.ids.shopper.image.NetworkImage
 
 data class ReimbursementStoreNetworkImageSpec(
@@ -22,7 +23,7 @@ data class ReimbursementStoreNetworkImageSpec(
     StoreLogoImage(
       image = NetworkImage(
         logoUrl,
-        logoUrl,
+        logoUrl.toTextSpec(),
         StorePlaceholderSpec(),
         StorePlaceholderSpec()
       ),
