@@ -284,13 +284,13 @@ internal class DirectDepositVM(
                     is ScreenLoadResult -> state.copy(
                         isLoading = false,
                         error = null,
-                        evaluate = false,
+                        skipUpdatingNumbersUi = false,
                         region = res.region
                     )
                     is InputChangedResult -> state.copy(
                         isLoading = false,
                         error = null,
-                        evaluate = directDepositRoulette.client.evaluate(
+                        skipUpdatingNumbersUi = directDepositRoulette.client.evaluate(
                             FeatureToggle("shopper_evaluate_earn_update_numbers_ui")
                         ),
                         routingNumber = FormField(res.routingNumber, state.routingNumber.error),
@@ -307,7 +307,7 @@ internal class DirectDepositVM(
                     is OnSaveErrorResult -> state.copy(
                         isLoading = false,
                         error = null,
-                        evaluate = false,
+                        skipUpdatingNumbersUi = false,
                         routingNumber = FormField(state.routingNumber.value, res.routingNumberError),
                         usAccountNumber = FormField(
                             state.usAccountNumber.value,

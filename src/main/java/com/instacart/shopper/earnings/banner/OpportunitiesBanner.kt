@@ -112,7 +112,7 @@ private fun OpportunitiesBannersPreview() {
         ) {
             OpportunitiesBanner(
                 spec = OpportunitiesBannerSpec(
-                    bannerKey = OpportunitiesBannerSpec.BannerKey.COMING_SOON,
+                    key = OpportunitiesBannerSpec.BannerKey.COMING_SOON,
                     icon = ResourceImage(R.drawable.ic_check_circle_bg_green),
                     title = AttributedTextSpec(
                         AttributedText(
@@ -126,7 +126,7 @@ private fun OpportunitiesBannersPreview() {
             )
             OpportunitiesBanner(
                 spec = OpportunitiesBannerSpec(
-                    bannerKey = OpportunitiesBannerSpec.BannerKey.COMING_SOON,
+                    key = OpportunitiesBannerSpec.BannerKey.COMING_SOON,
                     icon = ResourceImage(R.drawable.ic_check_circle_bg_green),
                     title = AttributedTextSpec(
                         AttributedText(

@@ -7,7 +7,8 @@ import com.instacart.shopper.navigation.FeatureRouteProvider
 class InstantCashoutFeatureRouteProvider(val featureApi: ISFeatureApiImpl) :
     FeatureRouteProvider {
 
-    override fun getEntrySwitches(): List<DeepLinkEntrySwitch> {
+    override val entrySwitches: List<DeepLinkEntrySwitch>
+        get() {
         // The driver provider is resolved inside the condition lambda, so the driver is fetched
         // each time the switch is checked, not when the provider is built.
         return listOf(
@@ -17,7 +18,7 @@ class InstantCashoutFeatureRouteProvider(val featureApi: ISFeatureApiImpl) :
                 {
                     // True unless the cached driver is eligible for instant cashout
                     val driver = featureApi.driverProviderLazy.get().cachedDriver()
-                    driver?.isInstantCashoutEligible() != true }
+                    driver?.isInstantCashoutEligible != true }
                 )
         )
     }
