@@ -69,7 +69,7 @@ data class EarningsBatchSummary(
             enum class Style { Total, Pending, Regular, Subheader, Child, Child2Html, Bold, Default }
 
             data class Tooltip(
-                val closeButtonText: String,
+                val closeButtonText: String?,
                 val title: String,
                 val text: String,
                 val action: Action?,

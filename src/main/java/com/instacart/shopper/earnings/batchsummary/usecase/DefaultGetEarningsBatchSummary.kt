@@ -355,10 +355,10 @@ class DefaultGetEarningsBatchSummary(
                                         },
                                         description1 = item.formattedDisplayName(changedOrderFactory.resources),
                                         description2 = item.displayUnitPrice(
-                                            displaySuffix = true,
+                                            showPriceWeight = true,
                                             currencyUtil = changedOrderFactory.currencyUtil,
                                             res = changedOrderFactory.resources
-                                        )
+                                        ).orEmpty()
                                     ),
                                     if (changedOrderType == ChangedOrderType.Replaced) {
                                         // A substitute row follows the original only for Replaced
@@ -509,7 +509,7 @@ class DefaultGetEarningsBatchSummary(
             }
         }?.run {
             this.intersperse(
-                separator = listOf(
+                item = listOf(
                     if (showDividers)
                         divider(leading = true)
                     else

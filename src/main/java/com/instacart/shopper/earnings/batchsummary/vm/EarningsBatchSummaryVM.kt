@@ -53,7 +53,7 @@ class EarningsBatchSummaryVM(
                 // A load failure becomes an effect instead of an error, so the switchMap stream
                 // survives and a later LoadScreenEvent can retry.
                 val batchLoadedResultObservable = getEarningsBatchSummaryObservable
-                    .map(EarningsBatchSummaryResult::BatchSummaryLoadedResult)
+                    .map<EarningsBatchSummaryResult>(EarningsBatchSummaryResult::BatchSummaryLoadedResult)
                     .onErrorReturn { error ->
                         EarningsBatchSummaryResult.EffectResult(EarningsBatchSummaryEffect.ShowErrorEffect(error))
                     }
