@@ -13,8 +13,8 @@ import com.instacart.shopper.toolbar.compose.TopNavViewState
 private fun PromotionDetailsScaffoldPreview() {
     PromotionDetailsScaffold(
         state = PromotionDetailsState(
-            details = previewPromotionDetails
+            promotionDetails = previewPromotionDetails
         ),
-        viewState = TopNavViewState(),
+        topNavViewState = TopNavViewState(),
     )
 }

@@ -26,6 +26,8 @@ import com.instacart.design.compose.molecules.SectionDivider
 import com.instacart.design.compose.molecules.SubSectionDivider
 import com.instacart.design.compose.molecules.specs.row.DsRowSpec
 import com.instacart.design.compose.molecules.specs.row.RowBuilder
+import com.instacart.design.compose.molecules.specs.row.leading.leading
+import com.instacart.design.compose.molecules.specs.row.trailing.trailing
 import com.instacart.shopper.earnings.batchsummary.data.DrivingRoute
 import com.instacart.shopper.earnings.batchsummary.data.EarningsBatchSummary
 import com.instacart.shopper.earnings.batchsummary.data.EarningsBatchSummaryEvent
@@ -169,7 +171,7 @@ class EarningsBatchSummaryController (
             builder.leading(component.title, component.subtitle, clickable)
             if (component.showIcon) {
                 builder.trailing(
-                    icon = DsRowSpec.TrailingOption.Icon(
+                    option = DsRowSpec.TrailingOption.Icon(
                         (if (isExpanded) component.iconExpanded else component.iconCollapsed).customize(component.iconColor),
                         null,
                     ),
