@@ -287,14 +287,14 @@ class EarningsBatchSummaryActivity :
         }
     }
 
-    override fun screenEvent(name: String?): AnalyticsEvent {
+    override fun screenEvent(name: String): AnalyticsEvent {
         // Fails fast when the analytics dependency has not been injected yet.
         earningsAnalytics
         // Null extras are dropped, and with no extras the event carries an empty map.
         return AnalyticsEvent(
-            screenName = "earnings_batch_summary",
-            eventName = name,
-            data = intent.extras?.toMap()?.filterNotNullValues() ?: emptyMap()
+            event = "earnings_batch_summary",
+            action = name,
+            properties = intent.extras?.toMap()?.filterNotNullValues() ?: emptyMap()
         )
     }
 

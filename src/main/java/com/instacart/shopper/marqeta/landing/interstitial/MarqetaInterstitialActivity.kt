@@ -71,7 +71,7 @@ class MarqetaInterstitialActivity : BaseActivity<MarqetaInterstitialComponent.Pa
                 leading(
                     label(
                         getString(R.string.cards_on_the_way_body_replace_flow),
-                        style = com.instacart.design.R.attr.ds_font_regular
+                        fontStyle = com.instacart.design.R.attr.ds_font_regular
                     )
                 )
             }.build("")

@@ -95,7 +95,7 @@ class CardPageActivity : BaseActivity<CardPageComponent.Parent>(), Trackable {
     }
 
 
-    private val uiController: CardPageSectionController = CardPageSectionController(eventDelegate = events)
+    private val uiController: CardPageSectionController = CardPageSectionController(relay = events)
 
     override fun lifecycleObserver(): LifecycleObserver = object: DefaultLifecycleObserver {
 
@@ -130,7 +130,7 @@ class CardPageActivity : BaseActivity<CardPageComponent.Parent>(), Trackable {
                             // Deactivation happens only on confirm; the cancel action below just
                             // dismisses the sheet.
                             confirmAction(Label(Text.fromResource(CardsR.string.marqeta_report_and_deactivate_card))) { vm.processInput(ConfirmDeactivateCard()) }
-                            cancelAction(Label(Text.fromResource(R.string.go_back))) { _, _ -> }
+                            cancelAction(Label(Text.fromResource(R.string.go_back))) { _ -> }
                         }.build().show(this@CardPageActivity)
                         is ViewCardInWallet -> {
                             val packageManager = packageManager

@@ -67,15 +67,15 @@ class GoogleMapEpoxyModelFactory(
                 // fits; with no route only the map bounds count.
                 points.addAll(map.bounds + (route?.points ?: emptyList()))
             }.build(),
-            paddingPixelSize = resources.getDimension(map.padding).roundToInt()
+            cameraMovePadding = resources.getDimension(map.padding).roundToInt()
         )
 
         // Ready-made markers come before route markers in the list.
         GoogleMapRow(
-            viewState = MapViewState(
+            state = MapViewState(
                 markers = staticMarkers + dynamicMarkers,
-                initViewport = initViewport,
-                polyline = route?.polyline
+                initialViewPort = initViewport,
+                isPolylineOptions = route?.polyline
             ),
             modifier = mapModifier
         )
