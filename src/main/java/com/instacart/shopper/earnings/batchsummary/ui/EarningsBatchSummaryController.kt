@@ -125,9 +125,7 @@ class EarningsBatchSummaryController (
          * one per build.
          */
         add(
-            ComposeEpoxyModel(Unit, false) {
-                NavigationPaddingContent()
-            }.apply {
+            ComposeEpoxyModel(Unit, false, spacerLambda).apply {
                 id("navigation-bars-padding")
             }
         )
@@ -261,7 +259,7 @@ class EarningsBatchSummaryController (
             val builder = RowBuilder(TextStyleSpec.BodyEmphasized, TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular)
             builder.leading(builder.label(row.leading))
             builder.trailing(
-                label = builder.label(row.trailing, TextStyleSpec.BodyEmphasized),
+                label = builder.label(row.trailing, style = TextStyleSpec.BodyEmphasized),
                 option = DsRowSpec.TrailingOption.Icon(Icons.ChevronRight) {
                     events.accept(EarningsBatchSummaryEvent.LaunchDeepLinkEvent(row.deeplink))
                 },
