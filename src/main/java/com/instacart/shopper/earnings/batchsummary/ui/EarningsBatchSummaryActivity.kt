@@ -141,7 +141,7 @@ class EarningsBatchSummaryActivity :
                 disposables += viewModel.viewState.observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         {
-                            controller.submitState(it)
+                            controller.setData(it, events)
                             // Rebuilds the help menu after every state.
                             invalidateOptionsMenu()
                         },
