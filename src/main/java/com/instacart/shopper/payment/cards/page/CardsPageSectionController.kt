@@ -24,6 +24,8 @@ import com.instacart.design.compose.atoms.text.TextStyleSpec
 import com.instacart.design.compose.molecules.DsRow
 import com.instacart.design.compose.molecules.specs.row.DsRowSpec
 import com.instacart.design.compose.molecules.specs.row.RowBuilder
+import com.instacart.design.compose.molecules.specs.row.leading.leading
+import com.instacart.design.compose.molecules.specs.row.trailing.trailing
 import com.instacart.shopper.ext.isNotBlankNorNull
 import com.instacart.shopper.ext.isNotEmptyNorNull
 import com.instacart.shopper.ids.compose.epoxy.ComposeEpoxyModel
@@ -136,13 +138,13 @@ class CardsPageSectionController(
                                 leading(
                                     label(card.card_name),
                                     label(statusText, color = statusColor),
-                                    image = DsRowSpec.LeadingOption.Image(CardImage(item.card.card_type), null)
+                                    option = DsRowSpec.LeadingOption.Image(CardImage(item.card.card_type), null)
                                 )
                                 // Without an event no trailing icon is added, so the row shows
                                 // only its leading content.
                                 if (onClick != null) {
                                     trailing(
-                                        icon = DsRowSpec.TrailingOption.Icon(Icons.ChevronRight) {
+                                        option = DsRowSpec.TrailingOption.Icon(Icons.ChevronRight) {
                                             relay.accept(onClick)
                                         }
                                     )
@@ -208,11 +210,11 @@ class CardsPageSectionController(
                                         ).apply {
                                             leading(
                                                 label(it, color = ColorSpec.BrandPrimaryRegular),
-                                                onClick = {
+                                                option = DsRowSpec.LeadingOption.Clickable {
                                                     relay.accept(
                                                         ActionReportCard(
                                                             cardType = item.cardType,
-                                                            label = it
+                                                            actionName = it
                                                         )
                                                     )
                                                 }
@@ -235,11 +237,11 @@ class CardsPageSectionController(
                                         ).apply {
                                             leading(
                                                 label(it, color = ColorSpec.BrandPrimaryRegular),
-                                                onClick = {
+                                                option = DsRowSpec.LeadingOption.Clickable {
                                                     relay.accept(
                                                         ActionViewCardInWallet(
                                                             cardType = item.cardType,
-                                                            label = it,
+                                                            actionName = it,
                                                         )
                                                     )
                                                 }
@@ -264,12 +266,12 @@ class CardsPageSectionController(
                                             ).apply {
                                                 leading(
                                                     label(it, color = ColorSpec.BrandPrimaryRegular),
-                                                    onClick = {
+                                                    option = DsRowSpec.LeadingOption.Clickable {
                                                         relay.accept(
                                                             ActionLink(
                                                                 cardType = item.cardType,
-                                                                label = it,
-                                                                link = actionLink
+                                                                actionName = it,
+                                                                link = actionLink!!
                                                             )
                                                         )
                                                     }
