@@ -87,7 +87,7 @@ class CardsPageActivity : BaseActivity<CardsPageComponent.Parent>(), Trackable, 
         injector.cardsPageComponent().create().inject(this)
     }
 
-    override fun screenEvent(screenName: String?): AnalyticsEvent {
+    override fun screenEvent(screenName: String): AnalyticsEvent {
         return AnalyticsEvent(
             "payment_cards.landing_page",
             screenName
