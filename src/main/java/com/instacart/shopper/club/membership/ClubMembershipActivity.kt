@@ -121,9 +121,9 @@ class ClubMembershipActivity: BaseActivity<ClubMembershipComponent.Parent>(),
      * The properties hold every intent extra, or an empty map when there is no intent or there are
      * no extras.
      */
-    override fun screenEvent(sessionUuid: String?): AnalyticsEvent = AnalyticsEvent(
-        screenName = this::class.java.simpleName,
-        sessionUuid = sessionUuid,
+    override fun screenEvent(sessionUuid: String): AnalyticsEvent = AnalyticsEvent(
+        event = this::class.java.simpleName,
+        action = sessionUuid,
         properties = intent?.extras?.toMap().orEmpty()
     )
 }

@@ -65,7 +65,7 @@ class TransactionHistoryActivity : BaseActivity<TransactionHistoryComponent.Pare
 
     override fun getAnalyticsScreen(): AnalyticsScreen = AnalyticsScreen.Shopper.TransactionHistory
 
-    override fun screenEvent(screenName: String?): AnalyticsEvent =
+    override fun screenEvent(screenName: String): AnalyticsEvent =
         AnalyticsEvent("TransactionHistoryActivity", screenName)
 
     /**

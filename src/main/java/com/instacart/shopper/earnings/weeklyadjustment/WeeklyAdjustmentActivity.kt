@@ -142,7 +142,7 @@ class WeeklyAdjustmentActivity : BaseActivity<WeeklyAdjustmentComponent.Parent>(
             true
         } else super.onOptionsItemSelected(item)
 
-    override fun screenEvent(inputTag: String?): AnalyticsEvent {
+    override fun screenEvent(inputTag: String): AnalyticsEvent {
         return AnalyticsEvent(SCREEN_NAME, inputTag)
     }
 

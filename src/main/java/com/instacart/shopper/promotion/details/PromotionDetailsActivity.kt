@@ -93,5 +93,5 @@ class PromotionDetailsActivity : BaseActivity<PromotionDetailComponent.Parent>()
         topNavVM.processInput(TopNavEvent.BindCustom(MenuIcon.SafetyTools(BatchSupportType.UNKNOWN), null))
     }
 
-    override fun screenEvent(key: String?) = AnalyticsEvent("incentive_details", key)
+    override fun screenEvent(key: String) = AnalyticsEvent("incentive_details", key)
 }
