@@ -26,6 +26,8 @@ import com.instacart.design.compose.molecules.SectionDivider
 import com.instacart.design.compose.molecules.SubSectionDivider
 import com.instacart.design.compose.molecules.specs.row.DsRowSpec
 import com.instacart.design.compose.molecules.specs.row.RowBuilder
+import com.instacart.design.compose.molecules.specs.row.leading.leading
+import com.instacart.design.compose.molecules.specs.row.trailing.trailing
 import com.instacart.shopper.earnings.batchsummary.data.DrivingRoute
 import com.instacart.shopper.earnings.batchsummary.data.EarningsBatchSummary
 import com.instacart.shopper.earnings.batchsummary.data.EarningsBatchSummaryEvent
@@ -123,9 +125,7 @@ class EarningsBatchSummaryController (
          * one per build.
          */
         add(
-            ComposeEpoxyModel(Unit, false) {
-                NavigationPaddingContent()
-            }.apply {
+            ComposeEpoxyModel(Unit, false, spacerLambda).apply {
                 id("navigation-bars-padding")
             }
         )
@@ -169,7 +169,7 @@ class EarningsBatchSummaryController (
             builder.leading(component.title, component.subtitle, clickable)
             if (component.showIcon) {
                 builder.trailing(
-                    icon = DsRowSpec.TrailingOption.Icon(
+                    option = DsRowSpec.TrailingOption.Icon(
                         (if (isExpanded) component.iconExpanded else component.iconCollapsed).customize(component.iconColor),
                         null,
                     ),
@@ -259,7 +259,7 @@ class EarningsBatchSummaryController (
             val builder = RowBuilder(TextStyleSpec.BodyEmphasized, TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular)
             builder.leading(builder.label(row.leading))
             builder.trailing(
-                label = builder.label(row.trailing, TextStyleSpec.BodyEmphasized),
+                label = builder.label(row.trailing, style = TextStyleSpec.BodyEmphasized),
                 option = DsRowSpec.TrailingOption.Icon(Icons.ChevronRight) {
                     events.accept(EarningsBatchSummaryEvent.LaunchDeepLinkEvent(row.deeplink))
                 },
