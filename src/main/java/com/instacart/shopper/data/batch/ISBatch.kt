@@ -126,6 +126,8 @@ data class ISBatch internal constructor(
         val possibleCartPositions: List<Int>? = null,
         val isThinFromAssignment: Boolean = false,
         val clientSettings: BatchClientSettings = BatchClientSettings(),
+        // Set on the demo order's batch; not read from the server's JSON.
+        val expiresAt: Date? = null,
 ) : Comparable<ISBatch>, Serializable {
 
         enum class LabelGenerationTemplate {

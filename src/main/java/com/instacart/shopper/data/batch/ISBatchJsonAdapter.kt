@@ -592,9 +592,10 @@ class ISBatchJsonAdapter(moshi: Moshi) : JsonAdapter<ISBatch>() {
                 Boolean::class.javaObjectType, Boolean::class.javaPrimitiveType, ISBatch.BatchModifier::class.java,
                 Boolean::class.javaObjectType, ISBatch.LabelGenerationTemplate::class.java, List::class.java,
                 List::class.java, Boolean::class.javaPrimitiveType, BatchClientSettings::class.java,
-                Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
+                Date::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
         )
-        // The order must match the parameter types listed above exactly: the 49 properties, then
+        // The order must match the parameter types listed above exactly: the 49 properties, a null
+        // expiresAt (not in the JSON, so its mask1 bit stays set and it takes its default), then
         // mask0, mask1 and a null marker. Primitives are boxed into the Object array and unboxed
         // by reflection.
         val constructorArgs = arrayOf(
@@ -608,7 +609,7 @@ class ISBatchJsonAdapter(moshi: Moshi) : JsonAdapter<ISBatch>() {
                 shouldCheckShoppingLocation, supportDap, chatAllowed, bypassUseSingleBarcode,
                 loudMode, involvesRunningCustomer, involvesRunningDriver, hideWithCauseReasons,
                 badgeModifier, includeBatchIdOnBagCreation, labelGenerationTemplate, taskTypes,
-                possibleCartPositions, isThinFromAssignment, clientSettings, mask0, mask1, null
+                possibleCartPositions, isThinFromAssignment, clientSettings, null, mask0, mask1, null
         )
         // Any parameter whose bit is still set gets its Kotlin default. For example, if only "id"
         // and "batch_type" were present, mask0 is 0xfffffffc and mask1 is -1, so every other
