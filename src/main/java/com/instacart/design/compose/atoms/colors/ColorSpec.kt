@@ -40,6 +40,10 @@ interface ColorSpec {
     val SystemGrayscale10: DesignColor = DesignColor { it.systemGrayscale10 }
     val SystemGrayscale00: DesignColor = DesignColor { it.systemGrayscale00 }
 
+    /** Dividers: the regular line between rows, and the stronger one that closes a section. */
+    val SystemDividerRegular: DesignColor = DesignColor { it.systemGrayscale20 }
+    val SystemDividerOut: DesignColor = DesignColor { it.systemGrayscale30 }
+
     val SystemSuccessRegular: DesignColor = DesignColor { it.systemSuccessRegular }
     val SystemSuccessDark: DesignColor = DesignColor { it.systemSuccessDark }
     val SystemSuccessExtraDark: DesignColor = DesignColor { it.systemSuccessExtraDark }

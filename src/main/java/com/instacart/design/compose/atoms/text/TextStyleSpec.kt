@@ -80,6 +80,8 @@ interface TextStyleSpec {
         val BodyEmphasized = DesignTextStyle { it.bodyEmphasized }
         val BodyStrikethrough = DesignTextStyle { it.bodyStrikethrough }
         val BodyLink = DesignTextStyle { it.bodyLink }
+        /** Secondary detail text under a body line, in the smaller accent size. */
+        val BodyDetail = DesignTextStyle { it.accentRegular }
         /**
          * Same as BodyLink except for color. Because it is a copy, its type is TextStyleSpec
          * rather than DesignTextStyle.
