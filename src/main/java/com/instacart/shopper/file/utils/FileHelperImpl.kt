@@ -37,6 +37,10 @@ class FileHelperImpl(
         }.subscribeOn(scheduler)
     }
 
+    /** Copies the picked file at [uri] into the [type] directory and returns the copy's path. */
+    fun getFile(type: DirectoryType, uri: String): Single<String> =
+        Single.fromCallable(FilePickerCallable(this, type, uri)).subscribeOn(scheduler)
+
     fun getDirectoryForType(type: DirectoryType): File {
         return when (type) {
             DirectoryType.Cache -> context.cacheDir
