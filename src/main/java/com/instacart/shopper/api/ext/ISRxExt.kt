@@ -25,6 +25,15 @@ inline fun <T : Any> Observable<out ISOptional<out T>>.mapNotNull(): Observable<
 }
 
 /**
+ * Maps each item and drops the items that map to null.
+ */
+inline fun <T : Any, R : Any> Observable<T>.mapNotNull(crossinline mapper: (T) -> R?): Observable<R> {
+    return flatMap { item ->
+        mapper(item)?.let { Observable.just(it) } ?: Observable.empty<R>()
+    }
+}
+
+/**
  * Completable counterpart of the retries below, with a fixed 6 s cap and the default retriable
  * check.
  */
