@@ -29,6 +29,19 @@ class ConfirmationSheetBuilder : SheetBuilderConfirmationCancel {
     override fun cancelAction(label: Label, action: (isCancel: Boolean) -> Unit): ConfirmationSheetBuilder =
         this.also { closeLabel = label; closeAction = action }
 
+    fun title(label: Label): ConfirmationSheetBuilder = this.also { title = label }
+
+    fun description(label: Label): ConfirmationSheetBuilder = this.also { description = label }
+
+    fun confirmAction(label: Label, action: () -> Unit): ConfirmationSheetBuilder =
+        this.also { confirmLabel = label; confirmAction = action }
+
+    /** The close button's action, run whether the sheet was closed by the button or cancelled. */
+    fun closeAction(label: Label, action: () -> Unit): ConfirmationSheetBuilder =
+        this.also { closeLabel = label; closeAction = { action() } }
+
+    fun dismissOnOutsideTouch(dismiss: Boolean): ConfirmationSheetBuilder = this.also { dismissOnOutsideTouch = dismiss }
+
     /**
      * link takes its default of null.
      */
