@@ -1,5 +1,6 @@
 package com.instacart.design.compose.molecules.rows
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.padding
@@ -7,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import com.instacart.design.compose.atoms.Divider
 import com.instacart.design.compose.molecules.rows.components.RowCustomIcon
 import com.instacart.design.compose.molecules.rows.components.RowImageAvatar
 import com.instacart.design.compose.molecules.rows.components.RowFamilyAvatar
@@ -31,6 +33,21 @@ fun ContentRow(
     modifier: Modifier = Modifier,
 ) {
     ContentRow(spec = contentRowSpec, modifier = modifier)
+}
+
+/**
+ * The row with a divider under it when [showDivider] is set.
+ */
+@Composable
+fun ContentRow(
+    spec: ContentRowSpec,
+    showDivider: Boolean,
+    modifier: Modifier = Modifier,
+) {
+    Column {
+        ContentRow(spec = spec, modifier = modifier)
+        if (showDivider) Divider()
+    }
 }
 
 @Composable
