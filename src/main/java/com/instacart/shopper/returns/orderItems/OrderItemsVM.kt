@@ -132,12 +132,10 @@ class OrderItemsVM(
                         SectionTitleSpec(SectionTitleSpecLambda(orderSection, transformer, result.formatedQuantity))
                     },
                     items = items.map {
-                        // Price and picked text are hidden because this list only shows what is
-                        // being returned.
+                        // No identifier icon: this list only shows what is being returned.
                         it.toFulfillmentItemSpec(
-                            showPickedText = false,
-                            showPrice = false,
-                            unitCurrencyPerItemFormat = transformer.currencyUtil
+                            util = transformer.currencyUtil,
+                            iconOrder = null
                         )
                     },
                     bottomButtonSpec = ButtonSpec(

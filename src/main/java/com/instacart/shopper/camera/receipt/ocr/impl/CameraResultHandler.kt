@@ -2,7 +2,7 @@ package com.instacart.shopper.camera.receipt.ocr.impl
 
 import com.instacart.shopper.camera_slot.CameraResult
 
-private class CameraResultHandler(
+internal class CameraResultHandler(
     private val vm: ReceiptCameraVm
 ) : kotlin.Function1<CameraResult, kotlin.Unit> {
     override fun invoke(result: CameraResult) {

@@ -61,8 +61,7 @@ internal class ReceiptCameraVm(
                         .switchMap {
                             // Every value pushed to configRelay emits a fresh LoadScreenResult,
                             // which rebuilds both camera specs with empty action maps.
-                            configRelay
-                                .map(ReceiptCameraResult::LoadScreenResult)
+                            LoadScreenMapper(this).apply(it)
                         },
                     it.ofType<ReceiptCameraEvent.PhotoCarouselItemClick>()
                         .map {
@@ -71,9 +70,7 @@ internal class ReceiptCameraVm(
                             )
                         },
                     it.ofType<ReceiptCameraEvent.HideTempPhotoFrameEvent>()
-                        .map {
-                            ReceiptCameraResult.HideTempPhotoFrameResult
-                        },
+                        .map(HideTempPhotoFrameMapper(this)),
                     it.ofType<ReceiptCameraEvent.FlashToggleEvent>()
                         .map { ReceiptCameraResult.FlashToggle },
                     it.ofType<ReceiptCameraEvent.FlashSupportChangeEvent>()
@@ -83,9 +80,7 @@ internal class ReceiptCameraVm(
                             )
                         },
                     it.ofType<ReceiptCameraEvent.GoBackEvent>()
-                        .map {
-                            ReceiptCameraResult.GoBackResult
-                        },
+                        .map(GoBackMapper(this)),
                     it.ofType<ReceiptCameraEvent.ShowErrorEvent>()
                         .map {
                             ReceiptCameraResult.Error(
@@ -108,9 +103,7 @@ internal class ReceiptCameraVm(
                         },
                     it.ofType<ReceiptCameraEvent.CameraPermissionDeclinedEvent>()
                         .map {
-                            ReceiptCameraResult.CameraPermissionDeclined(
-                                isPermanentlyDeclined = it.isPermanentlyDeclined
-                            )
+                            ReceiptCameraResult.CameraPermissionDeclined
                         },
                     // region ocr camera specific
                     it.ofType<ReceiptCameraEvent.OcrTakePhotoRequestEvent>()
@@ -120,19 +113,19 @@ internal class ReceiptCameraVm(
                     it.ofType<ReceiptCameraEvent.OcrTakePhotoResultEvent>()
                         .map {
                             ReceiptCameraResult.OcrTakePhotoResult(
-                                picture = it.item,
+                                picture = it.result,
                             )
                         },
                     it.ofType<ReceiptCameraEvent.OcrFrameResultAvailable>()
                         .map {
                             ReceiptCameraResult.OcrFrameResult(
-                                frame = it.frame
+                                frame = it.result
                             )
                         },
                     it.ofType<ReceiptCameraEvent.OcrEdgeCorrectionRequestEvent>()
                         .map {
                             ReceiptCameraResult.OcrEdgeCorrectionResult(
-                                correctionRequest = it.correctionRequest,
+                                correctionRequest = it.correction,
                             )
                         },
                     it.ofType<ReceiptCameraEvent.OcrFinishSessionRequestEvent>()
@@ -146,9 +139,7 @@ internal class ReceiptCameraVm(
                             )
                         },
                     it.ofType<ReceiptCameraEvent.OcrFinishSessionResultEvent>()
-                        .map {
-                            ReceiptCameraResult.OcrFinishSessionResult
-                        },
+                        .map(OcrFinishSessionResultMapper(this)),
                     // endregion
                     // region non-ocr camera specific
                     it.ofType<ReceiptCameraEvent.NonOcrTakePhotoRequestEvent>()
@@ -158,7 +149,7 @@ internal class ReceiptCameraVm(
                     it.ofType<ReceiptCameraEvent.NonOcrTakePhotoResultEvent>()
                         .map {
                             ReceiptCameraResult.NonOcrTakePhotoResult(
-                                picture = it.item,
+                                picture = it.result,
                             )
                         },
                     it.ofType<ReceiptCameraEvent.NonOcrMarkCameraActionAsExecutedEvent>()
@@ -172,9 +163,7 @@ internal class ReceiptCameraVm(
                             ReceiptCameraResult.NonOcrFinishSessionRequest
                         },
                     it.ofType<ReceiptCameraEvent.NonOcrFinishSessionResultEvent>()
-                        .map {
-                            ReceiptCameraResult.NonOcrFinishSessionResult
-                        },
+                        .map(NonOcrFinishSessionResultMapper(this)),
                     // endregion
                 )
             }
@@ -184,35 +173,7 @@ internal class ReceiptCameraVm(
         // concatMap keeps effects in result order. Listed results emit one ReceiptCameraEffect
         // each; the rest emit nothing.
         return results.concatMap { result ->
-            when (result) {
-                is ReceiptCameraResult.FlashToggle,
-                is ReceiptCameraResult.RequestCameraPermissions,
-                is ReceiptCameraResult.HideTempPhotoFrameResult,
-                is ReceiptCameraResult.FlashSupportChange,
-                is ReceiptCameraResult.Error,
-                is ReceiptCameraResult.LoadScreenResult,
-                is ReceiptCameraResult.OcrTakePhotoRequest,
-                is ReceiptCameraResult.OcrFinishSessionRequest,
-                is ReceiptCameraResult.NonOcrTakePhotoRequest,
-                is ReceiptCameraResult.NonOcrFinishSessionRequest,
-                -> Observable.just(
-                    ReceiptCameraEffect
-                )
-                is ReceiptCameraResult.OcrTakePhotoResult,
-                is ReceiptCameraResult.OcrFrameResult,
-                is ReceiptCameraResult.OcrEdgeCorrectionResult,
-                is ReceiptCameraResult.OcrMarkCameraActionAsExecuted,
-                is ReceiptCameraResult.OcrFinishSessionResult,
-                is ReceiptCameraResult.NonOcrTakePhotoResult,
-                is ReceiptCameraResult.NonOcrMarkCameraActionAsExecuted,
-                is ReceiptCameraResult.NonOcrFinishSessionResult,
-                is ReceiptCameraResult.GoBackResult,
-                is ReceiptCameraResult.RemoveToast,
-                is ReceiptCameraResult.CameraPermissionDeclined,
-                is ReceiptCameraResult.ShowTempPhotoItemResult,
-                is ReceiptCameraResult.RemoveCameraToast,
-                -> Observable.empty()
-            }
+            ResultsToEffects.apply(result)
         }
     }
 
@@ -254,12 +215,12 @@ internal class ReceiptCameraVm(
                     )
                 )
                 val uiState = state.uiState.copy(
-                    // Do no show Done button
-                    topBarDoneEnable = false,
+                    // Loaded: the camera replaces the loading screen
+                    isLoading = false,
                     // Text camera instruction
-                    cameraInstruction = data.cameraConfig?.topBarInstructions?.toTextSpec(),
+                    topBarMessage = data.cameraConfig?.topBarInstructions?.toTextSpec(),
                     // Text camera steps
-                    cameraSteps = data.cameraConfig?.badge?.let {
+                    badge = data.cameraConfig?.badge?.let {
                         BadgeState(
                             id = it.id,
                         )
@@ -270,25 +231,23 @@ internal class ReceiptCameraVm(
                             // Inside this branch cameraType matched, so data.cameraConfig is
                             // non-null and is read below without a safe call.
                             RecognizerCameraSpec(
-                                cameraRatio = RectF(0.1f, 0.1f, 0.9f, 0.9f),
+                                initViewPort = RectF(0.1f, 0.1f, 0.9f, 0.9f),
                                 torchState = RecognizerTorchState(
                                     onSupportedStateChange = {
                                         processInput(ReceiptCameraEvent.FlashSupportChangeEvent(it))
                                     },
-                                    onChange = {},
-                                    isOn = isFlashOn
+                                    onChange = FlashStateLogger,
+                                    shouldTorchBeOn = isFlashOn
                                 ),
-                                onProcessFrame = {
-                                    processInput(ReceiptCameraEvent.OcrFrameResultAvailable(it))
+                                onException = {
+                                    processInput(ReceiptCameraEvent.ShowErrorEvent(it))
                                 },
-                                onFramePictureTaken = {
-                                    processInput(ReceiptCameraEvent.OcrTakePhotoResultEvent(it))
-                                },
+                                onRecogniserResult = RecogniserResultHandler(this),
                                 cameraAction = RecognizerCameraActions(actions = linkedMapOf()) {
                                     processInput(ReceiptCameraEvent.OcrMarkCameraActionAsExecutedEvent(it))
                                 },
-                                forceLegacyApi = data.cameraConfig.forceLegacyOcrCameraApi,
-                                ocrCountry = data.cameraConfig.countryCode,
+                                forceLegacyCameraApi = data.cameraConfig.forceLegacyOcrCameraApi,
+                                countryCode = data.cameraConfig.countryCode,
                             )
                         }
                         else -> null
@@ -301,13 +260,11 @@ internal class ReceiptCameraVm(
                                     onSupportedStateChange = {
                                         processInput(ReceiptCameraEvent.FlashSupportChangeEvent(it))
                                     },
-                                    onChange = {},
-                                    isOn = isFlashOn
+                                    onChange = FlashStateLogger2,
+                                    shouldTorchBeOn = isFlashOn
                                 ),
-                                onCameraImageCaptured = {
-                                    processInput(ReceiptCameraEvent.NonOcrTakePhotoResultEvent(it))
-                                },
-                                onCameraErrorOccurred = {
+                                onCameraResult = CameraResultHandler(this),
+                                onException = {
                                     processInput(ReceiptCameraEvent.ShowErrorEvent(it))
                                 },
                                 cameraAction = CameraActions(actions = linkedMapOf()) {
@@ -320,14 +277,14 @@ internal class ReceiptCameraVm(
                     flashSpec = FlashButtonSpec(
                         isVisible = state.uiState.flashSpec?.isVisible ?: false,
                         isFlashOn = isFlashOn,
-                        onClick = { processInput(ReceiptCameraEvent.FlashToggleEvent) }
+                        flashOnClick = { processInput(ReceiptCameraEvent.FlashToggleEvent) }
                     ),
                     photoBar = state.uiState.photoBar,
                     takePhotoBottomBar = TakePhotoBottomBarSpec(
                         // Default value
-                        isDoneVisible = false,
-                        isTakePhotoVisible = isTakePhotoEnabled(data, photoSize),
-                        onTakePhotoClick = {
+                        isLoading = false,
+                        isTakePhotoEnabled = isTakePhotoEnabled(data, photoSize),
+                        takePhotoClick = {
                             processInput(
                                 when (data.cameraConfig?.cameraType) {
                                     // A null cameraType takes the non-OCR path, even though no
@@ -338,7 +295,7 @@ internal class ReceiptCameraVm(
                             )
                         },
                         isDoneEnabled = isDoneEnabled(photoSize),
-                        onDoneClick = {
+                        doneClick = {
                             processInput(
                                 when (data.cameraConfig?.cameraType) {
                                     ReceiptCameraRoute.CameraType.OCR -> ReceiptCameraEvent.OcrFinishSessionRequestEvent
@@ -383,9 +340,9 @@ internal class ReceiptCameraVm(
 
                 val uiState = state.uiState.copy(
                     tempPhotoFrame = TempPhotoFrame(
-                        item = result.item,
-                        isDone = false,
-                        onHandle = { processInput(ReceiptCameraEvent.HideTempPhotoFrameEvent) }
+                        photoFrame = result.item,
+                        autoDismissible = result.autoDismissible,
+                        onAutoDismiss = { processInput(ReceiptCameraEvent.HideTempPhotoFrameEvent(false)) }
                     ),
                 )
                 state.copy(
@@ -423,7 +380,7 @@ internal class ReceiptCameraVm(
 
                 val uiStateUpdate = uiState.copy(
                     ocrCameraSpec = uiState.ocrCameraSpec?.copy(
-                        cameraAction = uiState.ocrCameraSpec.cameraAction?.copy(
+                        cameraAction = uiState.ocrCameraSpec.cameraAction.copy(
                             actions = newCameraAction
                         ),
                     ),
@@ -431,13 +388,13 @@ internal class ReceiptCameraVm(
                         images = photoItems,
                     ),
                     tempPhotoFrame = TempPhotoFrame(
-                        item = item,
-                        isDone = true,
-                        onHandle = { processInput(ReceiptCameraEvent.HideTempPhotoFrameEvent) },
+                        photoFrame = item,
+                        autoDismissible = true,
+                        onAutoDismiss = { processInput(ReceiptCameraEvent.HideTempPhotoFrameEvent(true)) },
                     ),
                     takePhotoBottomBar = uiState.takePhotoBottomBar?.copy(
-                        isDoneVisible = false,
-                        isTakePhotoVisible = isTakePhotoEnabled(data, photoSize),
+                        isLoading = false,
+                        isTakePhotoEnabled = isTakePhotoEnabled(data, photoSize),
                         isDoneEnabled = isDoneEnabled(photoSize),
                     ),
                 )
@@ -451,12 +408,12 @@ internal class ReceiptCameraVm(
                 val data = state.data
                 val oldCameraAction = uiState.simpleCameraSpec?.cameraAction
                 val newCameraAction = (if (uiState.simpleCameraSpec == null || oldCameraAction == null)
-                    mutableMapOf()
-                else oldCameraAction.actions.toMutableMap())
+                    linkedMapOf()
+                else LinkedHashMap(oldCameraAction.actions))
                     .apply {
                         // The capture is complete, so the pending CaptureImage request is cleared
                         // instead of left in the map.
-                        remove(CameraAction.CaptureImage::class)
+                        remove(CameraAction.CaptureImage::class.java.name)
                     }
 
                 val item = PhotoItem(
@@ -472,7 +429,7 @@ internal class ReceiptCameraVm(
 
                 val uiStateUpdate = uiState.copy(
                     simpleCameraSpec = uiState.simpleCameraSpec?.copy(
-                        cameraAction = uiState.simpleCameraSpec.cameraAction?.copy(
+                        cameraAction = uiState.simpleCameraSpec.cameraAction.copy(
                             actions = newCameraAction
                         )
                     ),
@@ -480,16 +437,16 @@ internal class ReceiptCameraVm(
                         images = photoItems,
                     ),
                     tempPhotoFrame = TempPhotoFrame(
-                        item = PhotoItem(
+                        photoFrame = PhotoItem(
                             key = item.key,
                             item = PhotoItem.Item.BitmapPhotoItem(result.picture.bitmap)
                         ),
-                        isDone = true,
-                        onHandle = { processInput(ReceiptCameraEvent.HideTempPhotoFrameEvent) },
+                        autoDismissible = true,
+                        onAutoDismiss = { processInput(ReceiptCameraEvent.HideTempPhotoFrameEvent(true)) },
                     ),
                     takePhotoBottomBar = uiState.takePhotoBottomBar?.copy(
-                        isDoneVisible = false,
-                        isTakePhotoVisible = isTakePhotoEnabled(data, photoSize),
+                        isLoading = false,
+                        isTakePhotoEnabled = isTakePhotoEnabled(data, photoSize),
                         isDoneEnabled = isDoneEnabled(photoSize),
                     ),
                 )
@@ -523,19 +480,19 @@ internal class ReceiptCameraVm(
                 // photoSize here is the count before this capture, e.g. 2 when a third photo is
                 // being taken.
                 analytics.trackPhotoCapture(
-                    photoSize = photoSize,
-                    flashState = flashState,
+                    photoCount = photoSize,
+                    flashLightState = flashState,
                 )
 
                 val uiStateUpdate = uiState.copy(
                     ocrCameraSpec = uiState.ocrCameraSpec?.copy(
-                        cameraAction = uiState.ocrCameraSpec.cameraAction?.copy(
+                        cameraAction = uiState.ocrCameraSpec.cameraAction.copy(
                             actions = newCameraAction
                         )
                     ),
                     tempPhotoFrame = null,
                     takePhotoBottomBar = uiState.takePhotoBottomBar?.copy(
-                        isDoneVisible = true,
+                        isLoading = true,
                     ),
                 )
 
@@ -550,12 +507,12 @@ internal class ReceiptCameraVm(
 
                 val currentCameraAction = uiState.simpleCameraSpec?.cameraAction
                 val newCameraAction = (if (uiState.simpleCameraSpec == null || currentCameraAction == null)
-                    mutableMapOf()
-                else currentCameraAction.actions.toMutableMap())
+                    linkedMapOf()
+                else LinkedHashMap(currentCameraAction.actions))
                     .apply {
                         // Queues CaptureImage; the photo result removes it again.
                         put(
-                            CameraAction.CaptureImage::class,
+                            CameraAction.CaptureImage::class.java.name,
                             CameraAction.CaptureImage()
                         )
                     }
@@ -565,19 +522,19 @@ internal class ReceiptCameraVm(
                     else -> FlashLightState.OFF
                 }
                 analytics.trackPhotoCapture(
-                    photoSize = photoSize,
-                    flashState = flashState,
+                    photoCount = photoSize,
+                    flashLightState = flashState,
                 )
 
                 val uiStateUpdate = uiState.copy(
                     simpleCameraSpec = uiState.simpleCameraSpec?.copy(
-                        cameraAction = uiState.simpleCameraSpec.cameraAction?.copy(
+                        cameraAction = uiState.simpleCameraSpec.cameraAction.copy(
                             actions = newCameraAction
                         )
                     ),
                     tempPhotoFrame = null,
                     takePhotoBottomBar = uiState.takePhotoBottomBar?.copy(
-                        isDoneVisible = true,
+                        isLoading = true,
                     ),
                 )
 
@@ -621,7 +578,7 @@ internal class ReceiptCameraVm(
                                 Icons.Receipt,
                                 ScanCharacteristic(
                                     icon = Icons.Receipt,
-                                    text = currencyUtil.formatCost(receiptTotal, null).toTextSpec(),
+                                    text = currencyUtil.formatCost(receiptTotal.toDouble(), null).toTextSpec(),
                                     analyticsType = ScanCharacteristicsType.Total(),
                                 )
                             )
@@ -653,21 +610,21 @@ internal class ReceiptCameraVm(
 
                 // Analytics gets the type of each tag currently shown, or an empty list when none.
                 analytics.trackStartProcessing(
-                    photoSize = photoSize,
-                    scanCharacteristic = uiState.scanCharacteristicsSpec?.characteristics?.map {
+                    photoCount = photoSize,
+                    characteristicsList = uiState.scanCharacteristicsSpec?.characteristics?.map {
                         it.analyticsType
                     }.orEmpty(),
-                    cpuIndex = blinkReceiptApi.ocrCpuPowerIndex(),
+                    ocrCpuPowerIndex = blinkReceiptApi.ocrCpuPowerIndex(),
                 )
 
                 val uiStateUpdate = uiState.copy(
                     ocrCameraSpec = uiState.ocrCameraSpec?.copy(
-                        cameraAction = uiState.ocrCameraSpec.cameraAction?.copy(
+                        cameraAction = uiState.ocrCameraSpec.cameraAction.copy(
                             actions = newCameraAction
                         )
                     ),
                     takePhotoBottomBar = uiState.takePhotoBottomBar?.copy(
-                        isDoneVisible = true,
+                        isLoading = true,
                     ),
                 )
 
@@ -680,9 +637,9 @@ internal class ReceiptCameraVm(
                 val photoSize = uiState.photoBar?.images?.size ?: 0
 
                 analytics.trackStartProcessing(
-                    photoSize = photoSize,
-                    scanCharacteristic = emptyList(),
-                    cpuIndex = blinkReceiptApi.ocrCpuPowerIndex()
+                    photoCount = photoSize,
+                    characteristicsList = emptyList(),
+                    ocrCpuPowerIndex = blinkReceiptApi.ocrCpuPowerIndex()
                 )
 
                 // Non-OCR finish requires every carousel item to be a UriPhotoItem; a
@@ -702,7 +659,7 @@ internal class ReceiptCameraVm(
 
                 val uiStateUpdate = uiState.copy(
                     takePhotoBottomBar = uiState.takePhotoBottomBar?.copy(
-                        isDoneVisible = true,
+                        isLoading = true,
                     )
                 )
 
@@ -735,13 +692,15 @@ internal class ReceiptCameraVm(
                 // Both specs are updated, but only the one built for the camera type is non-null.
                 val uiStateUpdate = uiState.copy(
                     ocrCameraSpec = uiState.ocrCameraSpec?.copy(
-                        torchState = uiState.ocrCameraSpec.torchState.copy(
-                            isOn = isNewFlashOn
+                        torchState = RecognizerTorchState(
+                            uiState.ocrCameraSpec.torchState.onSupportedStateChange,
+                            uiState.ocrCameraSpec.torchState.onChange,
+                            isNewFlashOn
                         )
                     ),
                     simpleCameraSpec = uiState.simpleCameraSpec?.copy(
                         torchState = uiState.simpleCameraSpec.torchState.copy(
-                            isOn = isNewFlashOn
+                            shouldTorchBeOn = isNewFlashOn
                         )
                     ),
                     flashSpec = uiState.flashSpec?.copy(
@@ -796,7 +755,7 @@ internal class ReceiptCameraVm(
                     }
                 val uiStateUpdate = uiState.copy(
                     ocrCameraSpec = uiState.ocrCameraSpec?.copy(
-                        cameraAction = uiState.ocrCameraSpec.cameraAction?.copy(
+                        cameraAction = uiState.ocrCameraSpec.cameraAction.copy(
                             actions = newCameraAction
                         )
                     )
@@ -809,14 +768,14 @@ internal class ReceiptCameraVm(
                 val uiState = state.uiState
                 val currentCameraAction = uiState.simpleCameraSpec?.cameraAction
                 val newCameraAction = (if (uiState.simpleCameraSpec == null || currentCameraAction == null)
-                    mutableMapOf()
-                else currentCameraAction.actions.toMutableMap())
+                    linkedMapOf()
+                else LinkedHashMap(currentCameraAction.actions))
                     .apply {
-                        remove(result.cameraAction::class)
+                        remove(result.cameraAction::class.java.name)
                     }
                 val uiStateUpdate = uiState.copy(
                     simpleCameraSpec = uiState.simpleCameraSpec?.copy(
-                        cameraAction = uiState.simpleCameraSpec.cameraAction?.copy(
+                        cameraAction = uiState.simpleCameraSpec.cameraAction.copy(
                             actions = newCameraAction
                         )
                     )
@@ -835,9 +794,9 @@ internal class ReceiptCameraVm(
                 state.copy(
                     uiState = uiState.copy(
                         takePhotoBottomBar = uiState.takePhotoBottomBar?.copy(
-                            isTakePhotoVisible = isTakePhotoEnabled(data, photoSize),
+                            isTakePhotoEnabled = isTakePhotoEnabled(data, photoSize),
                             isDoneEnabled = isDoneEnabled(photoSize),
-                            isDoneVisible = false,
+                            isLoading = false,
                         )
                     )
                 )
@@ -849,15 +808,10 @@ internal class ReceiptCameraVm(
             }
             is ReceiptCameraResult.RemoveToast -> {
                 val uiState = state.uiState
-                // The toast is cleared only when its key matches the timed-out key, so a late
-                // timeout from an older toast cannot remove a newer one shown since.
-                val uiStateUpdate = if (uiState.toastEffectSpec?.key2 == result.key) {
-                    uiState.copy(
-                        toastEffectSpec = null
-                    )
-                } else {
-                    uiState
-                }
+                // The one toast shown here has a fixed key, so its timeout clears it.
+                val uiStateUpdate = uiState.copy(
+                    toastEffectSpec = null
+                )
                 state.copy(
                     uiState = uiStateUpdate
                 )
@@ -893,8 +847,7 @@ internal class ReceiptCameraVm(
                 val uiStateUpdate = uiState.copy(
                     toastEffectSpec = ToastEffectSpec(
                         text = ResourceText(com.instacart.shopper.permissions.R.string.permission_dialog_content_camera),
-                        key = toastKey,
-                        onTimeOut = { processInput(ReceiptCameraEvent.RemoveToastEvent(toastKey)) },
+                        onDismiss = { processInput(ReceiptCameraEvent.RemoveToastEvent(toastKey)) },
                     )
                 )
                 state.copy(
@@ -910,11 +863,11 @@ internal class ReceiptCameraVm(
                 // pending state.
                 val uiStateUpdate = uiState.copy(
                     takePhotoBottomBar = uiState.takePhotoBottomBar?.copy(
-                        isDoneVisible = false,
-                        isTakePhotoVisible = isTakePhotoEnabled(data, photoSize),
+                        isLoading = false,
+                        isTakePhotoEnabled = isTakePhotoEnabled(data, photoSize),
                         isDoneEnabled = isDoneEnabled(photoSize),
                     ),
-                    errorAlertSpec = result.alertSpec
+                    alertSpec = result.alertSpec
                 )
                 state.copy(
                     uiState = uiStateUpdate

@@ -2,7 +2,7 @@ package com.instacart.shopper.camera.receipt.ocr.impl
 
 import com.instacart.shopper.receipt_ocr.RecogniserResult
 
-private class RecogniserResultHandler(
+internal class RecogniserResultHandler(
     private val vm: ReceiptCameraVm
 ) : kotlin.Function1<RecogniserResult, kotlin.Unit> {
     override fun invoke(result: RecogniserResult) {
