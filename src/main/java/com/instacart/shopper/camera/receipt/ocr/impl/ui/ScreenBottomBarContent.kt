@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import com.instacart.design.compose.molecules.Footer
 
-private class ScreenBottomBarContent(
+internal class ScreenBottomBarContent(
     private val takePhotoBottomBar: TakePhotoBottomBarSpec?
 ) {
     @Composable
