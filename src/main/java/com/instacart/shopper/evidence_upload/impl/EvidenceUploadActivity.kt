@@ -72,13 +72,13 @@ internal class EvidenceUploadActivity : BaseActivity<EvidenceUploadParent>() {
         // lifecycle starts.
         LifecycleDisposable(this, Lifecycle.Event.ON_DESTROY, disposables)
 
-        cameraPermissionObserver { callback ->
-            callback.granted {
+        cameraPermissionObserver {
+            granted {
                 // Uses binding, which is only assigned in onCreate.
                 binding.camera.startCamera()
             }
 
-            callback.denied {
+            denied {
                 toast(PermissionsR.string.permission_dialog_content_camera)
                 finish()
             }
@@ -138,23 +138,21 @@ internal class EvidenceUploadActivity : BaseActivity<EvidenceUploadParent>() {
         val instructions = intent.getStringExtra("body")?.let { RenderModel.CameraInstructions(it, null) }
         binding.camera.bind(
             RenderModel(
-                title = null,
-                instructions = instructions,
-                subInstruction = null,
-                infoButtonTitle = null,
-                submitButtonTitle = getString(R.string.text_retake),
-                singleButtonTitle = getString(R.string.text_submit),
-                singleButtonColorSpec = ColorSpec.BrandPrimaryRegular,
+                cameraInstruction = instructions,
+                captureInstructions = null,
+                retakeButtonText = getString(R.string.text_retake),
+                submitButtonText = getString(R.string.text_submit),
+                submitButtonColor = ColorSpec.BrandPrimaryRegular,
                 cameraListener = listener,
                 lifecycleOwner = this,
                 frame = Frame.NONE,
-                mode = CaptureMode.SingleShot(null)
+                captureMode = CaptureMode.SingleShot(null)
             )
         )
 
         val inputLogger = codeownerLogger()
         // Listener events feed the view model. An error is logged and ends this subscription.
-        disposables += events.subscribe(vm::sendEvent) { inputLogger.e(it) }
+        disposables += events.subscribe(vm::processInput) { inputLogger.e(it) }
 
         val stateLogger = codeownerLogger()
         // Views are only touched on the main thread, so state is observed there.

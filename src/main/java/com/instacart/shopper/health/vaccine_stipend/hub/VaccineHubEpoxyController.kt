@@ -51,8 +51,8 @@ internal class VaccineHubEpoxyController(
             add(titleModel)
 
             val imageModel = ImageEpoxyModel(
-                imageData = status.image,
-                horizontalMargin = resources.getDimensionPixelSize(R.dimen.ds_space_8pt),
+                // The image model keeps its own fixed horizontal margins.
+                imageUrl = status.image,
                 scaleType = ImageView.ScaleType.CENTER_INSIDE
             )
             imageModel.id("vaccine-hub-image")
