@@ -11,7 +11,7 @@ import dagger.internal.Factory;
  * Each get() builds a new HealthCareSubsidyEvidenceListVM, resolving its repo and analytics
  * dependencies at that moment rather than reusing an earlier instance.
  */
-public final class HealthCareSubsidyEvidenceListVM_Factory implements Factory {
+public final class HealthCareSubsidyEvidenceListVM_Factory implements Factory<HealthCareSubsidyEvidenceListVM> {
     public final SwitchingProvider healthCareSubsidyRepoApiProvider;
 
     public final HealthCareSubsidyAnalyticsImpl_Factory healthCareSubsidyAnalyticsProvider;
@@ -24,7 +24,7 @@ public final class HealthCareSubsidyEvidenceListVM_Factory implements Factory {
     }
 
     @Override
-    public Object get() {
+    public HealthCareSubsidyEvidenceListVM get() {
         // The casts assume the repo provider yields a HealthCareSubsidyRepoApi and the analytics
         // factory a HealthCareSubsidyAnalyticsImpl; anything else throws ClassCastException.
         return new HealthCareSubsidyEvidenceListVM((HealthCareSubsidyRepoApi) healthCareSubsidyRepoApiProvider.get(),

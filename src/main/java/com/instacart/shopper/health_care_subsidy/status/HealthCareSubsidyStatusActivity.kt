@@ -25,6 +25,7 @@ import com.instacart.shopper.log.TimberLogger
 import com.instacart.shopper.log.teamTimberLoggers
 import com.instacart.shopper.ext.isNotEmptyNorNull
 import com.instacart.shopper.navigation.IntentProvider
+import com.instacart.shopper.navigation.Route
 import com.instacart.shopper.rx_lifecycle.LifecycleDisposable
 import com.instacart.shopper.core.utils.android.ext.linkifyHtmlText
 import com.telvaren.coreui.views.renderError
@@ -62,7 +63,7 @@ class HealthCareSubsidyStatusActivity : BaseActivity<HealthCareSubsidyComponent.
         val switchingProvider = SwitchingProvider(parent, 2)
         val clientMonitoringProvider = ClientMonitoringProvider(parent, 1)
         val analyticsFactory = HealthCareSubsidyAnalyticsImpl_Factory(clientMonitoringProvider)
-        val viewModelFactory = HealthCareSubsidyStatusVM_Factory(switchingProvider, analyticsFactory, 0)
+        val viewModelFactory = HealthCareSubsidyStatusVM_Factory(switchingProvider, analyticsFactory)
         intentProvider = parent.intentProvider()
         vmFactory = ISViewModelFactory(viewModelFactory)
     }
@@ -159,13 +160,13 @@ class HealthCareSubsidyStatusActivity : BaseActivity<HealthCareSubsidyComponent.
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ effect ->
                 when (effect) {
-                    is HealthCareSubsidyStatusEffect.NavigateToViewPaymentHistory -> {
-                        startActivity(intentProvider.buildGetHealthcareSubsidyPaystubsIntent(this))
+                    is HealthCareSubsidyStatusEffect.HelpClickEffect -> {
+                        startActivity(intentProvider.intentFor(effect.route))
                     }
-                    is HealthCareSubsidyStatusEffect.OpenLink -> {
-                        UrlHelper.openUrl(this, effect.url, intentProvider)
+                    is HealthCareSubsidyStatusEffect.OpenDeeplinkEffect -> {
+                        startActivity(intentProvider.intentFor(Route.DeepLink(effect.url)))
                     }
-                    is HealthCareSubsidyStatusEffect.Exit -> {
+                    is HealthCareSubsidyStatusEffect.CloseClickEffect -> {
                         finish()
                     }
                 }

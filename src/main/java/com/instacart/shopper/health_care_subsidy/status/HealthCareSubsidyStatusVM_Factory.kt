@@ -11,8 +11,8 @@ import javax.inject.Provider
  */
 class HealthCareSubsidyStatusVM_Factory(private val healthCareSubsidyRepoApiProvider: Provider<*>,
                                         private val healthCareSubsidyAnalyticsProvider: Provider<*>
-): Factory<Any> {
-    override fun get(): Any {
+): Factory<HealthCareSubsidyStatusVM> {
+    override fun get(): HealthCareSubsidyStatusVM {
         return HealthCareSubsidyStatusVM(healthCareSubsidyRepoApiProvider.get() as HealthCareSubsidyRepoApi,healthCareSubsidyAnalyticsProvider.get() as HealthCareSubsidyAnalyticsImpl
         )
 
