@@ -53,7 +53,6 @@ import com.telvaren.mvi.ISViewModelFactory
 import com.telvaren.mvi.ext.ViewModelDelegate
 import com.jakewharton.rxbinding4.view.clicks
 import com.jakewharton.rxrelay3.PublishRelay
-import com.stripe.android.link.account.DefaultLinkAccountManager_Factory
 import dagger.internal.InstanceFactory
 import dagger.internal.Preconditions
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -73,7 +72,7 @@ class HealthCareSubsidyMultiPhotoSubmissionActivity :
     /**
      * Reading this creates the lifecycle dialog manager on first access.
      */
-    override val dialogManager: ISDialogManager get() = lifecycleDialogManager.dialogManager
+    override val dialogManager: ISDialogManager? get() = lifecycleDialogManager.dialogManager
     private val lifecycleDialogManager: ISDialogManagerLifecycleIFace by lazy {
         // The factory wraps this activity in a lifecycle-aware dialog manager.
         dialogManagerLifecycleFactory.let { ISDialogManagerLifecycle(this) }
@@ -174,12 +173,11 @@ class HealthCareSubsidyMultiPhotoSubmissionActivity :
         if (evidenceId != null) {
             // Throws NullPointerException if no cache directory is available.
             val cacheDir = Preconditions.checkNotNull(application.cacheDirSafely)
-            val vmProvider = DefaultLinkAccountManager_Factory(
+            val vmProvider = HealthCareSubsidyMultiPhotoVM_Factory(
                 InstanceFactory.create(cacheDir),
                 InstanceFactory.create(evidenceId),
                 analyticsFactory,
-                switchingProvider,
-                1
+                switchingProvider
             )
             cameraApiFactory = parent.cameraApiFactory()
             vmFactory = ISViewModelFactory(vmProvider)
