@@ -19,6 +19,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import androidx.constraintlayout.compose.ConstraintLayout
@@ -26,6 +27,8 @@ import coil.compose.rememberAsyncImagePainter
 import com.instacart.design.compose.atoms.colors.ColorSpec
 import com.instacart.design.compose.atoms.icons.Icon
 import com.instacart.design.compose.atoms.icons.Icons
+import com.instacart.design.compose.atoms.text.internal.ResourceText
+import com.instacart.design.compose.atoms.text.internal.ValueText
 import com.instacart.design.compose.atoms.text.toTextSpec
 import com.instacart.design.compose.foundation.internal.PreviewThemeShopper
 import com.instacart.design.compose.foundation.ripple
@@ -34,10 +37,12 @@ import com.instacart.design.compose.organisms.navigation.TopNavigationDefault
 import com.instacart.design.compose.organisms.navigation.TopNavigationScrollBehavior
 import com.instacart.shopper.camera.receipt.ocr.impl.BadgeState
 import com.instacart.shopper.camera.receipt.ocr.impl.FlashButtonSpec
+import com.instacart.shopper.camera.receipt.ocr.impl.R
 import com.instacart.shopper.camera.receipt.ocr.impl.ReceiptCameraEvent
 import com.instacart.shopper.camera.receipt.ocr.impl.ReceiptCameraSlotRenderer
 import com.instacart.shopper.camera.receipt.ocr.impl.ReceiptCameraSlotRendererImpl
 import com.instacart.shopper.camera.receipt.ocr.impl.ReceiptCameraUiState
+import com.instacart.shopper.camera.receipt.ocr.impl.ScanCharacteristicsType
 import com.instacart.shopper.camera.receipt.ocr.impl.TempPhotoFrame
 import com.instacart.shopper.camera_slot.CameraSlot
 import com.instacart.shopper.camera_slot.CameraSlotSpec
@@ -282,5 +287,56 @@ internal fun TempPhotoFrameContainer(
             }
             else -> Unit
         }
+    }
+}
+
+/**
+ * Preview-only screen filled with fixed sample data; private, so nothing outside this file can
+ * call it.
+ */
+@Preview
+@Composable
+private fun ReceiptCameraScreenPreview() {
+    // Held in remembered state so the toggle survives recomposition; starts as true.
+    val flashOff = remember { mutableStateOf(true) }
+    PreviewThemeShopper {
+        // Both camera slots are replaced by preview composables, so no camera is needed; events
+        // are ignored, the photo list is empty and the badge count is 0.
+        ReceiptCameraScreen(
+            cameraSlot = ReceiptCameraSlotRendererImpl(
+                ocrCameraSlot = Lazy<RecognizerCameraSlot> { PreviewRecognizerCameraSlot() },
+                simpleCameraSlot = Lazy<CameraSlot> { PreviewCameraSlot() },
+            ),
+            events = {},
+            viewState = ReceiptCameraUiState(
+                topBarMessage = "Validate the transaction details by capturing the whole receipt—you can take up to 3 photos.".toTextSpec(),
+                flashSpec = FlashButtonSpec(true, !flashOff.value) {
+                    // Flipping the state recomposes the preview, so the flash button can be
+                    // toggled in interactive preview.
+                    flashOff.value = !flashOff.value
+                },
+                photoBar = PhotoCarouselSpec(emptyList(), {}),
+                takePhotoBottomBar = TakePhotoBottomBarSpec(
+                    takePhotoClick = {},
+                    doneClick = {}
+                ),
+                cameraToastSpec = CameraToastSpec(
+                    message = ResourceText(R.string.camera_ocr_move_closer),
+                    onDismiss = {},
+                ),
+                scanCharacteristicsSpec = ScanCharacteristicsSpec(
+                    listOf(
+                        ScanCharacteristic(
+                            analyticsType = ScanCharacteristicsType.Date(), icon = Icons.Date, text = ValueText("July 11, 2024")
+                        ),
+                        ScanCharacteristic(
+                            analyticsType = ScanCharacteristicsType.Total(), icon = Icons.Receipt, text = ValueText("$56.89")
+                        ),
+                    )
+                ),
+                badge = BadgeState(0),
+            ),
+            topNavViewState = TopNavViewState()
+        )
     }
 }
