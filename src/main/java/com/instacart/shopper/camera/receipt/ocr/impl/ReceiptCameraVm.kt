@@ -59,8 +59,9 @@ internal class ReceiptCameraVm(
                 Observable.mergeArray(
                     it.ofType<ReceiptCameraEvent.LoadScreenEvent>()
                         .switchMap {
-                            // Every value pushed to configRelay emits a fresh LoadScreenResult,
-                            // which rebuilds both camera specs with empty action maps.
+                            // Every value pushed to configRelay emits a fresh LoadScreenResult
+                            // (or a permission request), which rebuilds both camera specs with
+                            // empty action maps.
                             LoadScreenMapper(this).apply(it)
                         },
                     it.ofType<ReceiptCameraEvent.PhotoCarouselItemClick>()
@@ -170,8 +171,8 @@ internal class ReceiptCameraVm(
     }
 
     override fun resultsToEffects(results: Observable<ReceiptCameraResult>): Observable<ReceiptCameraEffect> {
-        // concatMap keeps effects in result order. Listed results emit one ReceiptCameraEffect
-        // each; the rest emit nothing.
+        // concatMap keeps effects in result order. Back, finish and a declined permission emit
+        // one ReceiptCameraEffect each; the rest emit nothing.
         return results.concatMap { result ->
             ResultsToEffects.apply(result)
         }
