@@ -60,7 +60,7 @@ class ISChatSendWorker(context: Context, workerParameters: WorkerParameters) :
      */
     val topicType get() = inputData.getString("chat_topic_type")?: ""
 
-    override fun inject(args: Bundle, parent: CommunicationComponent.Parent) {
+    override fun inject(args: Bundle?, parent: CommunicationComponent.Parent) {
         parent.communicationComponent().inject(this)
     }
 
