@@ -398,11 +398,11 @@ class BagPreparationVM(
     }
 
     /**
-     * The transformer is handed onEvent so actions in the built UI feed back into the event
+     * The transformer is handed processInput so actions in the built UI feed back into the event
      * stream.
      */
     private fun legacyUpdateUiState(state: BagPreparationState): BagPreparationState {
-        val uiState = transformer.transformLegacy(state) { event -> onEvent(event) }
+        val uiState = transformer.transformLegacy(state, LegacyUpdateUiStateHandler(this))
         return state.copy(uiState = uiState)
     }
 
@@ -411,7 +411,7 @@ class BagPreparationVM(
      * legacy step flow.
      */
     private fun updateResultUiState(state: BagPreparationState): BagPreparationState {
-        val uiState = transformer.transform(state) { event -> onEvent(event) }
+        val uiState = transformer.transform(state) { event -> processInput(event) }
         return state.copy(uiState = uiState)
     }
 
