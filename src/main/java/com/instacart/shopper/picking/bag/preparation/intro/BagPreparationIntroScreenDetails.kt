@@ -1,14 +1,13 @@
 package com.instacart.shopper.picking.bag.preparation.intro
 
 import com.instacart.shopper.bag.staging.core.BagStagingButton
-import com.instacart.shopper.ids.shopper.order.CurrentOrderCardSpec
 
 /**
- * subtitle and nextButton may be null; orders is a mutable ArrayList.
+ * subtitle and nextButton may be null.
  */
 data class BagPreparationIntroScreenDetails(
     val title: String,
     val subtitle: String?,
-    val orders: ArrayList<CurrentOrderCardSpec>,
+    val orders: List<OrderCard>,
     val nextButton: BagStagingButton?
 )

@@ -19,8 +19,8 @@ internal suspend fun BagPreparationIntroProtoImpl.invokeScreenDetails(): BagPrep
     )
 
     val scope = ValidationScope(
-        screenName = "bag_staging",
-        remoteResponse = GetScreenDetailsResponse::class.java.name,
+        context = "bag_staging",
+        rpcResponseClassName = GetScreenDetailsResponse::class.java.name,
     )
 
     val title = response.title
@@ -48,39 +48,38 @@ internal suspend fun BagPreparationIntroProtoImpl.invokeScreenDetails(): BagPrep
                             ?.let { button ->
                                 val text = button.text
                                 scope.logIfNullOrBlank(text, "Action button text")
-                                val navigation = button.navigation
-                                scope.requireNotNull(navigation, "Action button navigation")
+                                val navigation = scope.requireNotNull(button.navigation, "Action button navigation")
                                 BagStagingButton(
                                     text = text.orEmpty(),
                                     navigation = navigation.toBagStagingNavigation(),
+                                    isLoading = false,
                                 )
                             }
                         // This checks for a missing button object, apart from the navigation check
                         // inside it.
-                        scope.requireNotNull(actionButton, "Pending state action button")
+                        val pendingActionButton = scope.requireNotNull(actionButton, "Pending state action button")
 
                         OrderState.Pending(
                             itemCount = total_item_count,
                             batchRank = batch_rank,
                             items = orderItems,
-                            actionButton = actionButton,
-                            assignedTotes = assigned_cart_positions.map { assignedCartPosition ->
+                            actionButton = pendingActionButton,
+                            toteBadges = assigned_cart_positions.map { assignedCartPosition ->
                                 val icon = assignedCartPosition.icon
                                 // Each assigned tote needs its own icon; the tote text is used
                                 // without checks.
-                                scope.requireNotNull(icon, "Tote icon must be set")
+                                val toteIcon = scope.requireNotNull(icon, "Tote icon must be set")
                                 ToteBadgeIcon(
-                                    tote = assignedCartPosition.text,
+                                    text = assignedCartPosition.text,
 
-                                    icon = icon,
+                                    icon = toteIcon,
                                 )
                             },
                         )
                     }
 
                     order.completion_state != null -> with(order.completion_state!!) {
-                        val navigation = completion_navigation?.toBagStagingNavigation()
-                        scope.requireNotNull(navigation, "Completion navigation")
+                        val navigation = scope.requireNotNull(completion_navigation?.toBagStagingNavigation(), "Completion navigation")
                         OrderState.Completion(
                             completionIcon = completion_icon,
                             navigation = navigation,
@@ -103,11 +102,11 @@ internal suspend fun BagPreparationIntroProtoImpl.invokeScreenDetails(): BagPrep
         ?.let { button ->
             val text = button.text
             scope.logIfNullOrBlank(text, "Next button text")
-            val navigation = button.navigation
-            scope.requireNotNull(navigation, "Next button navigation")
+            val navigation = scope.requireNotNull(button.navigation, "Next button navigation")
             BagStagingButton(
                 text = text.orEmpty(),
                 navigation = navigation.toBagStagingNavigation(),
+                isLoading = false,
             )
         }
 

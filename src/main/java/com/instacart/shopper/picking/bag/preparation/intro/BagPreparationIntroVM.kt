@@ -110,7 +110,7 @@ class BagPreparationIntroVM(
             )
 
             // The order's own phase-B flag chooses the destination, and the same flag decides
-            // whether instructions are hidden on navigation.
+            // whether the new navigation path handles it.
             val route: Route = if (event.order.stagingImprovementsPhaseBEnabled) {
                 StagingOrganizeItemsRoute(
                         BagStagingSingleOrderParams(
@@ -136,7 +136,7 @@ class BagPreparationIntroVM(
                     BagPreparationIntroResult.Effect(
                             BagPreparationIntroEffect.Navigate(
                                     route = route,
-                                    hideInstructions = event.order.stagingImprovementsPhaseBEnabled
+                                    useNewNavigation = event.order.stagingImprovementsPhaseBEnabled
                             )
                     )
             )
@@ -147,7 +147,7 @@ class BagPreparationIntroVM(
             // stays unchanged.
             batchRepo.updateBatchSetting(
                     batchId = batchId.value,
-                    batchSettings = BatchSettingsUpdateBagsPrepared(deliveryId = it.deliveryId)
+                    body = BatchSettingsUpdateBagsPrepared(deliveryId = it.deliveryId)
             ).andThen(Observable.just<BagPreparationIntroResult>(BagPreparationIntroResult.DeliveryFinished(deliveryId = it.deliveryId)))
         },
         shared.ofType(BagPreparationIntroEvent.NextClicked::class.java).switchMap {
@@ -174,12 +174,12 @@ class BagPreparationIntroVM(
                             bagPreparationCompleted = it.bagPreparationCompleted
                     )
             )
-            // Cards from the proto screen always hide instructions when navigating, unlike the
+            // Cards from the proto screen always use the new navigation path, unlike the
             // legacy path, which follows each order's flag.
             BagPreparationIntroResult.Effect(
                     BagPreparationIntroEffect.Navigate(
                             route = it.route,
-                            hideInstructions = true
+                            useNewNavigation = true
                     )
             )
         }
@@ -249,7 +249,7 @@ class BagPreparationIntroVM(
                             // regular body style.
                             val builder = RowBuilder(emphasizedStyle, regularStyle, regularStyle)
                             builder.leading(builder.label(orderState.actionButton.text))
-                            builder.trailing(icon = DsRowSpec.TrailingOption.Icon(Icons.ChevronRight, null))
+                            builder.trailing(option = DsRowSpec.TrailingOption.Icon(Icons.ChevronRight, null))
                             val actionRow = builder.build("")
                             val toteBadges = orderState.toteBadges.map { badge ->
                                 val text = badge.text.toTextSpec()
@@ -258,18 +258,10 @@ class BagPreparationIntroVM(
                             CurrentOrderCardSpec(
                                     topText = cardTitle,
                                     bottomSpec = actionRow,
-                                    itemCount = itemCount,
+                                    subTitleText = itemCount,
                                     trailingOptions = batchRankIcon,
                                     imageBadges = images,
-                                    onClick = {
-                                        processInput(
-                                                BagPreparationIntroEvent.OrderCardClicked(
-                                                        route = transformer.route(orderState),
-                                                        orderDeliveryId = orderState.orderDeliveryId,
-                                                        bagPreparationCompleted = false
-                                                )
-                                        )
-                                    },
+                                    onClick = PendingCardClick(orderState, processInput, transformer),
                                     toteBadges = toteBadges
                             )
                         }
@@ -288,15 +280,7 @@ class BagPreparationIntroVM(
                                     topText = cardTitle,
                                     trailingOptions = completionIcon,
                                     elevation = 0.dp,
-                                    onClick = {
-                                        processInput(
-                                                BagPreparationIntroEvent.OrderCardClicked(
-                                                        route = transformer.route(orderState),
-                                                        orderDeliveryId = orderState.orderDeliveryId,
-                                                        bagPreparationCompleted = true
-                                                )
-                                        )
-                                    },
+                                    onClick = CompletionCardClick(processInput, orderState, transformer),
                                     cardSpec = cardSpec
                             )
                         }
@@ -325,7 +309,7 @@ class BagPreparationIntroVM(
             }
             is BagPreparationIntroResult.LegacyScreenLoad -> {
                 // Deliveries shown are those of the batch selected by the meta's delivery ids.
-                val orders = orderDeliveries(result.batch, result.meta.orderDeliveryIds)
+                val orders = result.batch.orderDeliveries(result.meta.orderDeliveryIds)
                 val preparedBags = result.batch.clientSettings.deliveriesWithPreparedBags
                 // Null meta flags are treated as false.
                 val hideReportPrinterIssue = result.meta.hideReportPrinterIssue == true

@@ -3,7 +3,7 @@ package com.instacart.shopper.picking.bag.preparation.intro
 /**
  * One card per order: the customer name plus its current state.
  */
-internal data class OrderCard(
+data class OrderCard(
   val customerName: String,
   val orderState: OrderState,
 )
