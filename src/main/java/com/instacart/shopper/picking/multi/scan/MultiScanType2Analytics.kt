@@ -5,20 +5,17 @@ interface MultiScanType2Analytics {
     fun recordWrongBarcodeScanned(barcode: String?)
     fun recordBarcodeNotFound()
     fun recordBarcodeScanned(barcode: String)
-    /**
-     * elapsed is passed in on its own and is not derived from the three timestamps here.
-     */
     fun finishedMultiScanFlow(
-        itemStatus: ItemStatus,
-        quantity: Double?,
-        weight: Double?,
-        prefillWeight: Double?,
-        scanCount: Int?,
-        via: Int,
-        isReplacement: Boolean,
-        startedAt: Long,
-        scannedAt: Long,
-        finishedAt: Long,
-        elapsed: Long
+        status: ItemStatus,
+        orderedWeight: Double?,
+        pickedWeight: Double?,
+        orderedQuantity: Double?,
+        pickedQuantity: Int?,
+        numPackages: Int,
+        isSpecialRequest: Boolean,
+        productId: Long,
+        shopperOrderItemId: Long,
+        batchId: Long,
+        deliveryId: Long
     )
 }

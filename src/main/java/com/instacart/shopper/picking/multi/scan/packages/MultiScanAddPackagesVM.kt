@@ -228,9 +228,9 @@ val validationRoulette: ValidationRouletteImpl
                             // ordered item itself when there is no replacement.
                             MultiScanAddPackagesResult.Effect(
                                 MultiScanAddPackagesEffect.ShowItemScan(
-                                    initScreenWith = initScreenWith,
-                                    replacementItemQuantity = pickedItem(orderItem),
-                                    replacementQuantity = replacementQuantity
+                                    action = initScreenWith,
+                                    pickedItem = pickedItem(orderItem),
+                                    replacementItemQuantity = replacementQuantity
                                 )
                             )
                         }
@@ -300,14 +300,16 @@ val validationRoulette: ValidationRouletteImpl
                     val sheet = SheetSpec.StandardSheet.ConfirmationSheet(
                         title = ResourceText(R.string.remove_confirmation_title),
                         description = ResourceText(R.string.remove_confirmation_description),
-                        buttonSet = SheetSpec.StandardSheet.ConfirmationSheet.Buttons.Primary(
+                        buttons = SheetSpec.StandardSheet.ConfirmationSheet.Buttons.Primary(
                             primaryButton = SheetSpec.Button(
+                                loading = false,
                                 text = ResourceText(
                                     com.instacart.shopper.core.utils.android.R.string.text_dismiss
                                 ),
                                 onClick = {}
                             ),
                             secondaryButton = SheetSpec.Button(
+                                loading = false,
                                 text = ResourceText(R.string.remove_package),
                                 onClick = {
                                     processInput(
@@ -366,15 +368,15 @@ val validationRoulette: ValidationRouletteImpl
                                     ItemStatus.REPLACE
                                 },
                                 orderedWeight = order_item?.orderedWeight,
-                                weight = totalWeight,
-                                orderedQuantity = order_item?.orderedQuantity,
-                                quantity = totalQuantity,
-                                numberOfPackages = packages.size,
-                                isPurchased = order_item == null,
-                                decorator_brand_id = order_item?.item?.productId ?: -1L,
-                                item_id = order_item?.item?.id ?: -1L,
-                                batch_id = batchId,
-                                route_delivery_id = deliveryId
+                                pickedWeight = totalWeight,
+                                orderedQuantity = order_item?.orderedQuantity?.toDouble(),
+                                pickedQuantity = totalQuantity,
+                                numPackages = packages.size,
+                                isSpecialRequest = order_item == null,
+                                productId = order_item?.item?.productId ?: -1L,
+                                shopperOrderItemId = order_item?.item?.id ?: -1L,
+                                batchId = batchId,
+                                deliveryId = deliveryId
                             )
 
                             val item = pickedItem(order_item)
@@ -382,8 +384,8 @@ val validationRoulette: ValidationRouletteImpl
                                 packages.mapNotNull { pkg ->
                                     pkg.barcode?.let { barcode ->
                                         ISOrderItemScan(
-                                            barcode = barcode,
-                                            format = pkg.format
+                                            scannedString = barcode,
+                                            scannedStringType = pkg.format
                                         )
                                     }
                                 }
@@ -409,14 +411,14 @@ val validationRoulette: ValidationRouletteImpl
                             return@zip when {
                                 order_item == null -> {
                                     orderItemsRepo.trifleEnqueueOrderItemCreate(
-                                        batchFullId = batchId,
-                                        orderDeliveryId = deliveryId,
+                                        batchId = batchId,
+                                        deliveryId = deliveryId,
                                         item = item,
-                                        itemTypeId = setVia,
-                                        requestedQ = totalQuantity.toDouble(),
-                                        actualWeight = totalWeight,
-                                        scanCodes = scanCodes,
-                                        sliceItem = false
+                                        via = setVia,
+                                        quantity = totalQuantity.toDouble(),
+                                        weight = totalWeight,
+                                        scans = scanCodes,
+                                        replacementDeclined = false
                                     )
                                 }
 
@@ -490,12 +492,14 @@ val validationRoulette: ValidationRouletteImpl
                             description = ResourceText(R.string.reset_confirmation_description),
                             buttons = SheetSpec.StandardSheet.ConfirmationSheet.Buttons.Primary(
                                 primaryButton = SheetSpec.Button(
+                                    loading = false,
                                     text = ResourceText(
                                         com.instacart.shopper.core.utils.android.R.string.text_dismiss
                                     ),
                                     onClick = {}
                                 ),
                                 secondaryButton = SheetSpec.Button(
+                                    loading = false,
                                     text = ResourceText(R.string.leave_page),
                                     onClick = { processInput(MultiScanAddPackagesEvent.ConfirmedBack()) }
                                 )
