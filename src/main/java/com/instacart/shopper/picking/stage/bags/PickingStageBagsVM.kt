@@ -5,6 +5,7 @@ import com.instacart.design.compose.atoms.text.internal.ValueText
 import com.instacart.design.compose.atoms.text.toTextSpec
 import com.instacart.design.compose.molecules.specs.MarkerSpec
 import com.instacart.roulette.FeatureToggle
+import com.instacart.roulette.RouletteClient
 import com.instacart.shopper.api.batch.ISBatchRepoApi
 import com.instacart.shopper.bag.staging.core.BagStagingNavigatorImpl
 import com.instacart.shopper.data.batch.ISBatch
@@ -16,7 +17,6 @@ import com.instacart.shopper.omega.OmegaState
 import com.instacart.shopper.omega.state.OmegaStatePickingStageBags
 import com.instacart.shopper.omega.transitioner.BatchId
 import com.instacart.shopper.omega.transitioner.OmegaStateTransitioner
-import com.instacart.shopper.omega.transitioner.move
 import com.instacart.shopper.picking.stage.bags.impl.R
 import com.instacart.shopper.picking.utils.orderDeliveries
 import com.instacart.shopper.staging.add.bag.locations.StagingAddBagLocationsRoute
@@ -54,7 +54,7 @@ class PickingStageBagsVM(
           // With switchMap, a new ScreenLoad cancels any load still in flight.
           when {
             // The feature toggle selects the RPC-driven screen over the legacy batch data
-            roulette.client.evaluate(FeatureToggle("mp_shopper_ept_staging_rpc_migration")) -> loadScreen()
+            (roulette.client as RouletteClient).evaluate(FeatureToggle("mp_shopper_ept_staging_rpc_migration")) -> loadScreen()
               .map {
                 PickingStageBagsResult.ScreenLoad(
                   completedDeliveryIds = emptySet(),
@@ -89,8 +89,8 @@ class PickingStageBagsVM(
                         id = it.id,
                         name = it.user?.nameWithLastInitialAndPeriod?.toTextSpec()
                           ?: ValueText(""),
-                        rankIcon = it.batchRank.takeIf { batch.orderDeliveries.size > 1 }?.largeIdentifierIconsId(),
-                        markerOverride = when {
+                        batchIconIdentifier = it.batchRank.takeIf { batch.orderDeliveries.size > 1 }?.largeIdentifierIconsId(),
+                        markerSpec = when {
                           // A split order's marker wins over the top-up marker when both apply.
                           it.orderSplits.isNotEmpty() -> MarkerSpec.Default(ResourceText(R.string.picking_stage_split_order))
                           batch.batchModifier == ISBatch.BatchModifier.TOP_UP -> MarkerSpec.Default(
@@ -98,7 +98,7 @@ class PickingStageBagsVM(
                           )
                           else -> null
                         },
-                        numOfBagLabels = it.clientSettings.numOfBagLabels
+                        numOfBags = it.clientSettings.numOfBagLabels
                       )
                     }
                   val areAllDeliveriesUnstageable = shouldSeparateHeatedItems == true
@@ -149,8 +149,8 @@ class PickingStageBagsVM(
           .map { viewState ->
             PickingStageBagsResult.AddBagLocations(
               it.isMultiOrderBatch,
-              viewState.separateHotItems,
-              it.deliveryId
+              it.deliveryId,
+              viewState.separateHotItems
             )
           }
       }
@@ -170,9 +170,9 @@ class PickingStageBagsVM(
               deliveryId = it.deliveryId,
               batchId = batchId.value,
               isMultiOrderBatch = it.isMultiOrderBatch,
-              isHeatedBagsShortcut = it.separateHotItems
+              separateHotItems = it.separateHotItems
             ),
-            clearTop = false
+            useNewNavigation = false
           )
         )
         else -> Observable.empty()
