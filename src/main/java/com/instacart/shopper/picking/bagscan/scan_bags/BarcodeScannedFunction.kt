@@ -36,8 +36,8 @@ class BarcodeScannedFunction(private val vm: ScanBagsVM) : Function<Event, Obser
                     BiFunction<ISBatch, OmegaMeta, Pair<ISBatch, OmegaMeta?>> { currentBatch: ISBatch, currentMeta: OmegaMeta -> currentBatch to currentMeta }
                 )
                     .flatMap(BarcodeScannedFlatMapFunction(vm, e), false)
-                    .map(BarcodeScannedCeContent)
-                    .onErrorReturn(BarcodeScannedCeError())
+                    .map { BarcodeScanTransformContent1.apply(it) as LceState }
+                    .onErrorReturn { BarcodeScanTransformError2.apply(it) as LceState }
             }
 
             is ScanResult.Error -> {
@@ -52,8 +52,8 @@ class BarcodeScannedFunction(private val vm: ScanBagsVM) : Function<Event, Obser
                      * Present the scan error
                      */
                     Observable.just(Result.PresentError(scanResult))
-                        .map(BarcodeScannedWrapLceContent)
-                        .onErrorReturn(BarcodeScannedWrapLceError)
+                        .map { BarcodeScanWrapWithLceContent1.apply(it) as LceState }
+                        .onErrorReturn { BarcodeScanWrapWithLceError2.apply(it) as LceState }
                 )
             }
         }

@@ -150,11 +150,11 @@ class ScanBagsVM(
         .wrapWithLce(),
 
       observable.ofType(Event.UnableToLocate::class.java)
-        .map(UnableToLocateMapper(this))
+        .map(UnableToLocateResultMapper(this))
         .wrapWithLce(),
 
       observable.ofType(Event.CallDispatch::class.java)
-        .map(CallDispatchMapper)
+        .map<Result> { EventToResultsCallDispatchMapper.apply(it) as Result }
         .wrapWithLce(),
 
       observable.ofType(Event.UnableToScan::class.java)
@@ -162,13 +162,13 @@ class ScanBagsVM(
         .wrapWithLce(),
 
       observable.ofType(Event.ScreenLoad::class.java)
-        .switchMap(ScreenLoadMapper(this)),
+        .switchMap(ScreenLoadStreamFunction(this)),
 
       observable.ofType(Event.BarcodeScanned::class.java)
-        .switchMap(BarcodeScannedMapper(this)),
+        .switchMap(BarcodeScannedFunction(this)),
 
       observable.ofType(Event.ScanningComplete::class.java)
-        .switchMap(ScanningCompleteMapper(this))
+        .switchMap(ScanningCompleteFunction(this))
         .wrapWithLce(),
 
       observable.ofType(Event.ConsolidateOrder::class.java)
@@ -178,28 +178,28 @@ class ScanBagsVM(
         .wrapWithLce(),
 
       observable.ofType(Event.ForceMarkActivityResult::class.java)
-        .switchMap(ForceMarkActivityResultMapper(this)),
+        .switchMap(ForceMarkActivityResultFunction(this)),
 
       observable.ofType(Event.MissingBagActivityResult::class.java)
-        .flatMap(MissingBagActivityResultMapper(this))
+        .flatMap(MissingBagActivityResultFunction(this))
         .wrapWithLce(),
 
       observable.ofType(Event.OverflowMenuItemSelected::class.java)
-        .map(OverflowMenuItemSelectedMapper())
+        .flatMap(OverflowMenuItemFunction())
         .wrapWithLce(),
 
       observable.ofType(Event.RemoveAlert::class.java)
-        .map(RemoveAlertMapper)
+        .map(RemoveAlertFunction)
         .wrapWithLce(),
 
       observable.ofType(Event.AcceptOrder::class.java)
-        .switchMap(AcceptOrderMapper),
+        .switchMap { OnAcceptOrderMapper.apply(it) as Observable<ISLce<Result>> },
 
       observable.ofType(Event.DeclineOrder::class.java)
-        .switchMap(DeclineOrderMapper),
+        .switchMap(DeclineOrderFunction),
 
-      addonPushHelper.getNotifications()
-        .flatMap(ObservePushNotificationMapper(this))
+      addonPushHelper.notifications
+        .flatMap { ObservePushNotificationFlattenMapper(this).apply(it) as Observable<Result> }
         .wrapWithLce(),
     )
   }
@@ -246,16 +246,16 @@ class ScanBagsVM(
               delivery = r.delivery,
               bagItems = r.bagItems,
               hasAdminRoles = r.hasAdminRoles,
-              headerTextSpec = r.headerText,
+              headerText = r.headerText,
               foundBags = currentBags,
               totalBags = r.totalBags,
               showMultiBatchUI = r.showMultiBatchUI,
               runnerToolbarViewState = r.runnerToolbarViewState,
               barcodeScanViewSpec = r.barcodeScanViewSpec,
-              removeAlert = currentBags == r.totalBags,
+              shouldHideUnableToScan = currentBags == r.totalBags,
               unableToScanText = r.unableToScanText,
               reportMissingBagText = r.reportMissingBagText,
-              bagScanControllerDelegate = transformer.transform(
+              uiState = transformer.transform(
                 ScanBagsScreenDetails(
                   flowType = flowType,
                   delivery = r.delivery,
@@ -263,7 +263,7 @@ class ScanBagsVM(
                   totalBags = r.totalBags,
                   missingBagsDuringScanout = state.missingBagsDuringScanout
                 ),
-                LoadUiState(this)
+                UiStateEventHandler1(this)
               )
             )
           }
@@ -277,8 +277,8 @@ class ScanBagsVM(
               bagItems = r.bagItems,
               foundBags = r.foundBags,
               totalBags = r.totalBags,
-              removeAlert = r.shouldHideUnableToScan,
-              bagScanControllerDelegate = transformer.transform(
+              shouldHideUnableToScan = r.shouldHideUnableToScan,
+              uiState = transformer.transform(
                 ScanBagsScreenDetails(
                   flowType = flowType,
                   delivery = r.delivery,
@@ -286,12 +286,12 @@ class ScanBagsVM(
                   totalBags = r.totalBags,
                   missingBagsDuringScanout = state.missingBagsDuringScanout
                 ),
-                DeliveryUpdateUiState(this)
+                UiStateEventHandler2(this)
               )
             )
           }
           is Result.MissingBagActivityResult -> {
-            // Only the count is stored here. bagScanControllerDelegate keeps its old value until
+            // Only the count is stored here. uiState keeps its old value until
             // the next ScreenLoad or DeliveryUpdate passes this count to the transformer.
             state.copy(
               missingBagsDuringScanout = r.missingBagCount,
@@ -300,7 +300,7 @@ class ScanBagsVM(
           is Result.PresentError -> {
             // The alert is set without touching loading.
             state.copy(
-              alertSpec = r.error.toAlertSpec(PresentErrorAction(this)),
+              alertSpec = r.error.toAlertSpec(RemoveAlertOnAction(this)),
             )
           }
           is Result.RemoveAlert -> {
@@ -334,16 +334,12 @@ class ScanBagsVM(
         // close-text resources. Any other error becomes an alert.
         if (t is ScanBagsException) {
           val modelSheetDelegate = SheetSpec.StandardSheet.InformationSheet(
-            ResourceText(t.title),
-            null,
-            ResourceText(t.description),
-            null,
-            null,
-            SheetSpec.StandardSheet.InformationSheet.InformationButton(
-              SheetSpec.Button(ResourceText(t.closeActionText), ModelSheetButtonAction, false),
+            title = ResourceText(t.title),
+            description = ResourceText(t.description),
+            closeButton = SheetSpec.StandardSheet.InformationSheet.InformationButton(
+              SheetSpec.Button(ResourceText(t.closeActionText), ModelSheetEmptyAction1, false),
             ),
-            null,
-            ModelSheetDismissAction,
+            onDismissRequest = ModelSheetEmptyAction2,
           ).toSheetDelegate()
           // loading is cleared in both error branches so the progress state ends.
           state.copy(
@@ -354,7 +350,7 @@ class ScanBagsVM(
           // A null throwable sets alertSpec to null, which clears any alert shown.
           state.copy(
             loading = false,
-            alertSpec = t?.toAlertSpec(ThrowableAction(this)),
+            alertSpec = t?.toAlertSpec(RemoveAlertOnDismiss(this)),
           )
         }
       }

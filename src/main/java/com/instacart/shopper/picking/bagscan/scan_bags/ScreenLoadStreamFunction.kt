@@ -71,7 +71,7 @@ internal class ScreenLoadStreamFunction(private val vm: ScanBagsVM) : Function<E
       // The delivery stream below is joined with concatWith on this merge, so it is subscribed
       // only after both the orientation stream and the batch stream complete.
       Observable.merge(mp1, vm.batchRepo.batchStream(batchId, true)
-        .map(BatchLoadMapper)
+        .map(ISBatchExtractor)
         .switchMap<ISLce<Result>>(mapper@ { batch: ISBatch ->
           for (orderDelivery in batch.orderDeliveries) {
             if (orderDelivery.id == vm.deliveryId) {
@@ -108,8 +108,8 @@ internal class ScreenLoadStreamFunction(private val vm: ScanBagsVM) : Function<E
                   BarcodeScanViewSpec.Developer()
               } else if (vm.flowType == BagScanFlowType.PICKUP || vm.flowType == BagScanFlowType.SCANOUT) {
                 // A null bagCount counts as 0, so the barcodes then end in "-0" and "-1".
-                val intValue = if (orderDelivery.bagCount != null) {
-                  orderDelivery.bagCount!!.toInt()
+                val intValue = if (orderDelivery.getBagCount() != null) {
+                  orderDelivery.getBagCount()!!.toInt()
                 } else {
                   0
                 }
@@ -270,7 +270,7 @@ internal class ScreenLoadStreamFunction(private val vm: ScanBagsVM) : Function<E
           Observable.just<ISLce<Result>>(ISLce.Loading()),
            vm.deliveryRepo.deliveryStream(vm.deliveryId)
              .mapNotNull()
-             .map<Result>(DeliveryStreamFunction(vm))
+             .map<Result> { ScanBagsDeliveryUpdateMapper(vm).apply(it) as Result }
              .map<ISLce<Result>> { v: Result -> ISLce.Content(v) }
              .onErrorReturn { error: Throwable -> ISLce.Error(error = error) }
          ))
