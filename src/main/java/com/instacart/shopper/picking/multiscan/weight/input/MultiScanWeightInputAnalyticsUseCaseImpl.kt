@@ -1,7 +1,11 @@
 package com.instacart.shopper.picking.multiscan.weight.input
 
 import com.instacart.shopper.analytics.AnalyticsApi
+import com.instacart.shopper.analytics.structured.StructuredMultiScanQuantifyAction
+import com.instacart.shopper.analytics.structured.StructuredPickingValidationIssue
 import com.instacart.shopper.picking.orderitem.ISOrderItemsRepoApi
+import com.instacart.shopper.picking.orderitem.orderItemIdSingle
+import io.reactivex.rxjava3.core.Completable
 
 import javax.inject.Named
 
@@ -21,4 +25,15 @@ class MultiScanWeightInputAnalyticsUseCaseImpl(
     var cachedAutofilledWeight: Double = 0.0
     var cachedWeightInput: Double = 0.0
     var cachedEventName: String = ""
+
+    /**
+     * Tracks the quantify event for this order item with the cached flow name and weights.
+     */
+    fun fireMultiScanQuantifyEvent(
+        action: StructuredMultiScanQuantifyAction,
+        blockingValidations: List<StructuredPickingValidationIssue>,
+        isCtaEnabled: Boolean,
+    ): Completable =
+        orderItemIdSingle(shopperOrderItemId, orderItemsRepo)
+            .flatMapCompletable(MultiScanQuantifyEventMapper(this, action, blockingValidations, isCtaEnabled))
 }

@@ -9,4 +9,5 @@ data class MultiScanWeightInputState(
     val isLoading: Boolean = true,
     val content: MultiScanWeightInputContent? = null,
     val errorContentSpec: ErrorContentSpec? = null,
+    val throwable: Throwable? = null,
 )

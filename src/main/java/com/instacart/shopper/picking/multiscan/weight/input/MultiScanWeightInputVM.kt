@@ -89,7 +89,7 @@ class MultiScanWeightInputVM(
             )
               .toObservable(),
             multiScanRepo.observePackages(shopperOrderItemId).take(1),
-            pickedItemRepo.pickedItem().toObservable(),
+            pickedItemRepo.pickedItem().map { ISOptional(it) }.toObservable(),
             omegaStateTransitioner.stateRpcData(GetScreenDetailsResponse::class, false).take(1),
             { flow, packages, pickedItem, omegaScreenResponse ->
               val item = pickedItem.value
@@ -158,10 +158,8 @@ class MultiScanWeightInputVM(
                         value = predefinedUnits,
                         costUnitText = ValueText(unit.orEmpty()),
                         validity = Validity.Valid,
-                        onValueChange = transformer.transformWeightChange {
-                          // Each edit becomes a WeightValueChange event, which runs validation.
-                          MultiScanWeightInputEvent.WeightValueChange(it)
-                        }
+                        // Each edit becomes a WeightValueChange event, which runs validation.
+                        onValueChange = transformer.transformWeightChange(::processInput)
                       )
                     )
 
@@ -192,7 +190,7 @@ class MultiScanWeightInputVM(
           clientMonitoring.increment("multi_scan.weight.entered", null)
           // switchMap cancels validation for older input, so only the latest typed value updates
           // the field.
-          pickedItemRepo.pickedItem()
+          pickedItemRepo.pickedItem().map { ISOptional(it) }
             .flatMap { pickedItem ->
               if (pickedItem.isEmpty) {
                 // With no picked item the field is not flagged, but confirm stays disabled.
@@ -208,8 +206,8 @@ class MultiScanWeightInputVM(
                 validatePickedItemUseCase.execute(
                   orderItemId = shopperOrderItemId,
                   pickedItem = pickedItem.value(),
-                  setCompleteCount = 1,
-                  weightInput = event.value,
+                  pickedQuantity = 1,
+                  pickedWeight = event.value,
                   pickingType = ItemPickingType.ITEM_FOUND_OR_REPLACE
                 )
                   .flatMap { validationResults ->
@@ -235,11 +233,11 @@ class MultiScanWeightInputVM(
                             action = StructuredMultiScanQuantifyAction.BLOCKING_VALIDATION_ISSUE,
                             blockingValidations = blockingResults.map { result ->
                               StructuredPickingValidationIssue(
-                                validationMessage = result.warningMessage?.toString().orEmpty(),
-                                validationEventName = result.validationType.trackingEventName
+                                validationIssueMessage = result.warningMessage?.toString().orEmpty(),
+                                quantifyValidationType = result.validationType.trackingEventName
                               )
                             },
-                            hasConfirmedException = false
+                            isCtaEnabled = false
                           )
                             .onErrorComplete()
                         } else {
@@ -260,7 +258,7 @@ class MultiScanWeightInputVM(
             }.toObservable()
         },
       events.ofType(MultiScanWeightInputEvent.ConfirmButtonClick::class.java)
-        .withLatestFrom(getViewState()) { _, state -> state }
+        .withLatestFrom(viewState) { _, state -> state }
         .switchMap(::confirmPickedItem)
     )
 
@@ -268,7 +266,7 @@ class MultiScanWeightInputVM(
   private fun confirmPickedItem(state: MultiScanWeightInputState): Observable<MultiScanWeightInputResult> {
     // Confirms the weight text held in the view state. Text that is missing or not a number is
     // passed to the package as null.
-    val weight = state.content?.weightInputSpec?.weight?.toDoubleOrNull()
+    val weight = state.content?.weightInputSpec?.value?.toDoubleOrNull()
     return pickedItemRepo.pickedItem()
       .flatMap(ConfirmPickedItemMapper(this, weight))
       .toObservable()
@@ -281,9 +279,11 @@ class MultiScanWeightInputVM(
   override fun updateStateWithResult(state: MultiScanWeightInputState, result: MultiScanWeightInputResult): MultiScanWeightInputState =
     when (result) {
       is MultiScanWeightInputResult.ScreenLoad -> state.copy(
+        isLoading = false,
         content = result.content
       )
       is MultiScanWeightInputResult.Error -> state.copy(
+        isLoading = false,
         throwable = result.throwable,
         errorContentSpec = result.throwable?.toErrorSpec {
           // Dismissing sends DismissError, which yields Error(null) and clears both the throwable
@@ -293,10 +293,10 @@ class MultiScanWeightInputVM(
       )
       is MultiScanWeightInputResult.WeightValidation -> state.copy(
         content = state.content?.copy(
-          footerButton = state.content.footerButton?.copy(isEnabled = result.shouldEnableFooterButton),
+          footerButton = state.content.footerButton?.copy(enabled = result.shouldEnableFooterButton),
           weightInputSpec = state.content.weightInputSpec?.copy(
-            weight = result.weightInput.toString(),
-            textFieldValidity = result.textFieldValidity
+            value = result.weightInput.toString(),
+            validity = result.textFieldValidity
           )
         )
       )

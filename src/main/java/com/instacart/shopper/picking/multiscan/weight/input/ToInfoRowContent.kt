@@ -16,3 +16,9 @@ internal class ToInfoRowContent(
         )
     }
 }
+
+/**
+ * The info row with this text as its title and the optional subtitle below it.
+ */
+internal fun AttributedTextSpec.toInfoRowSpec(subtitleSpec: AttributedTextSpec?): (ContentRowSpecBuilder) -> Unit =
+    ToInfoRowContent(subtitleSpec, this)
