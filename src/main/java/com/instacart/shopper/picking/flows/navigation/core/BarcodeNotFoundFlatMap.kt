@@ -17,9 +17,9 @@ class BarcodeNotFoundFlatMap(
         // ResolveSelectedScreen hands it to the continuation, and each action maps to at most one
         // result. An empty Maybe from the mapper ends the stream with no result.
         return navigationUseCase.selectScreenFromSteps(
-            ScreenBySelector(
-                screenSelector = BarcodeNotFoundScreenSelector,
-                navigationUseCase = navigationUseCase,
+            PickingFlowNavigationUseCaseImplScreenBySelector(
+                screenSelector = BarcodeNotFoundScreenLookup,
+                impl = navigationUseCase,
                 itemIdentifier = itemIdentifier,
                 flowType = flowType,
             ),

@@ -11,9 +11,9 @@ class ContinueFlowResolver(private val vm: PickingFlowNavigationVMImpl) :
         return vm.navigationManager
             .resolveNextScreen(
                 identifier = t.itemIdentifier,
-                fromScreen = t.fromScreen,
+                currentScreen = t.fromScreen,
                 flowType = t.flowType,
-                screenAction = ContinueFlowScreenAction(vm, t)
+                currentScreenCallback = ContinueFlowScreenAction(vm, t)
             )
             .flatMapMaybe(ContinueFlowResultMapper(vm, t))
             .toObservable()

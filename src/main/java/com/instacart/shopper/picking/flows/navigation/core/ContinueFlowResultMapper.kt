@@ -10,12 +10,12 @@ class ContinueFlowResultMapper(
     override fun apply(
         action: PickingFlowNavigationAction
     ): Maybe<NavigationResult> {
-        // Passes null as fromScreen, so the event's source screen is dropped here. Only the item
+        // Passes null as onItemFound, so the event's callback is dropped here. Only the item
         // identifier carries over.
         return vm.processNavigationResult(
             action,
-            itemIdentifier = event.itemIdentifier,
-            fromScreen = null
+            flowKey = event.itemIdentifier,
+            onItemFound = null
         )
     }
 }

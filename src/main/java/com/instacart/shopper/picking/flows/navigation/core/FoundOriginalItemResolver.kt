@@ -19,9 +19,9 @@ class FoundOriginalItemResolver(
                     deliveryId = deliveryId,
                     type = event.flowType
                 )
-                    .map(ResolveItemAction(
+                    .map(ItemActionMapper(
                         vm = vm,
-                        originalItem = originalItem,
+                        item = originalItem,
                         pickedVia = pickedVia,
                         deliveryContext = deliveryContext
                     ))

@@ -50,14 +50,14 @@ class ItemPickingResolverImpl(
                                 return@map ItemPickingResolution(
                                     pickingType = ItemPickingType.UPDATE_PARTIAL_REPLACEMENT,
                                     originalOrderItem = item,
-                                    partialItem = partialItem
+                                    partialReplacement = partialItem
                                 )
                             }.switchIfEmpty(
                                 Single.just(
                                     ItemPickingResolution(
                                         pickingType = ItemPickingType.CREATE_PARTIAL_REPLACEMENT,
                                         originalOrderItem = item,
-                                        partialItem = null
+                                        partialReplacement = null
                                     )
                                 )
                             )

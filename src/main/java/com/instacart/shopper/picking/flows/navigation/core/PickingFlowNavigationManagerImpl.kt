@@ -74,7 +74,7 @@ class PickingFlowNavigationManagerImpl(
             }
         }
 
-    private fun navigationResultForScreen(
+    internal fun navigationResultForScreen(
         pickingFlowScreen: PickingFlowScreen,
         identifier: ItemIdentifier,
         flowType: FlowType,

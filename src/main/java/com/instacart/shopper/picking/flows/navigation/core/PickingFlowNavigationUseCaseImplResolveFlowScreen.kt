@@ -28,9 +28,9 @@ internal class PickingFlowNavigationUseCaseImplResolveFlowScreen(
         return toScreen(
             flowStep = result.step,
             identifier = itemIdentifier,
-            source = FlowSource.Sequence.TopLevel(result.stepIndex),
+            sequence = FlowSource.Sequence.TopLevel(result.stepIndex),
             type = flowType,
-            isLastStep = result.stepIndex.value == steps.lastIndex
+            shouldCancelItem = result.stepIndex.value == steps.lastIndex
         )
     }
 }

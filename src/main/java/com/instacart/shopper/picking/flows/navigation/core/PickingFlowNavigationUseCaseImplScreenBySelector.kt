@@ -32,9 +32,9 @@ internal class PickingFlowNavigationUseCaseImplScreenBySelector(
                         val screen = toScreen(
                             flowStep = step,
                             identifier = itemIdentifier,
-                            source = source,
+                            sequence = source,
                             type = flowType,
-                            isLastStep =  stepIndex.value == steps.lastIndex
+                            shouldCancelItem =  stepIndex.value == steps.lastIndex
                         )
                         add(screen)
                         // A nested flow goes directly after its parent. For example, steps A and

@@ -18,9 +18,9 @@ class ReplaceItemFlatMap(
                 type = event.flowType,
             )
             .map(
-                ResolveItemAction(
-                    viewModel = viewModel,
-                    replacementItem = event.replacementItem,
+                ItemActionMapper(
+                    vm = viewModel,
+                    item = event.replacementItem,
                     pickedVia = event.pickedVia,
                     deliveryContext = event.deliveryContext,
                 )

@@ -17,9 +17,9 @@ class SelectReplacementOptionsFlatMap(
         // options screen from the steps. ResolveSelectedScreen passes the found screen to the
         // continuation. An empty Maybe from the mapper ends the stream without emitting anything.
         return navigationUseCase.selectScreenFromSteps(
-            ScreenBySelector(
+            PickingFlowNavigationUseCaseImplScreenBySelector(
                 screenSelector = SelectReplacementOptionsScreenFinder,
-                navigationUseCase = navigationUseCase,
+                impl = navigationUseCase,
                 itemIdentifier = itemIdentifier,
                 flowType = flowType,
             ),
