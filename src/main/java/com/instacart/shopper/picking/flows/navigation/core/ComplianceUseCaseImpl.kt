@@ -8,6 +8,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
 import java.util.concurrent.Callable
+import kotlinx.coroutines.rx3.rxSingle
 
 /**
  * Turns a replacements compliance check into a saved compliance flow and a screen to route to; the
@@ -53,7 +54,7 @@ class ComplianceUseCaseImpl(
                         batchId = identifier.batchId,
                         deliveryId = identifier.deliveryId,
                         message = "Compliance check failed, using error fallback",
-                        error = error
+                        throwable = error
                     )
                     // A failed check is logged here and yields NoScreen, so no route follows.
                     PickingFlowScreen.NoScreen
@@ -121,7 +122,7 @@ class ComplianceUseCaseImpl(
 
             // onErrorReturn turns any check failure into ErrorFallback, so callers get a result
             // rather than an error from this step.
-            return outer.pickingFlowRepo.getReplacementComplianceAction(itemIdentifier, selectedReplacementOptions, flowType)
+            return rxSingle { outer.pickingFlowRepo.getReplacementComplianceAction(itemIdentifier, selectedReplacementOptions, flowType) }
                 .onErrorReturn { ReplacementsComplianceResult.ErrorFallback(itemIdentifier, it) }
         }
 

@@ -107,7 +107,7 @@ class PickingFlowNavigationManagerImpl(
                                             batchId = identifier.batchId,
                                             deliveryId = identifier.deliveryId,
                                             message = "Failed to update BOH prompt status",
-                                            cause = error
+                                            throwable = error
                                         )
                                         Completable.complete() // Continue showing the prompt even if update fails
                                     }
@@ -160,11 +160,11 @@ class PickingFlowNavigationManagerImpl(
                                     // list yields an empty page list.
                                     imageRes?.let { resId ->
                                         OrientationData.Full.Page(
-                                            image = OrientationData.Image.Resource(resId),
-                                            imageRatio = OrientationData.Image.Ratio.RATIO_1_1,
+                                            illustration = OrientationData.Image.Resource(resId),
+                                            illustrationRatio = OrientationData.Image.Ratio.RATIO_1_1,
                                             title = screen.title,
                                             description = screen.description,
-                                            buttonTitle = screen.footer?.buttonTitle
+                                            acceptActionText = screen.footer?.buttonTitle
                                                 ?: orientationProvider.context.getString(FulfillmentUtilsR.string.is_got_it)
                                         )
                                     }
@@ -173,9 +173,9 @@ class PickingFlowNavigationManagerImpl(
                                 ShowOrientationPrompt(
                                     orientationId,
                                     OrientationData.Full(
-                                        closeIcon = Icon.CLOSE.resId,
-                                        pages = pages,
-                                        onComplete = { orientationCompletedCallback() }
+                                        navigationIcon = Icon.CLOSE.resId,
+                                        orientations = pages,
+                                        acceptAction = { orientationCompletedCallback() }
                                     )
                                 )
                             )
@@ -187,7 +187,7 @@ class PickingFlowNavigationManagerImpl(
                             batchId = identifier.batchId,
                             deliveryId = identifier.deliveryId,
                             message = "Failed to check orientation completion status",
-                            cause = error
+                            throwable = error
                         )
                         // Any error in this chain lands here, including one raised by the
                         // recursive resolveNextScreen in the completed branch, so it is logged

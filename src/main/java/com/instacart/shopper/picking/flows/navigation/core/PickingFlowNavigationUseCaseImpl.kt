@@ -64,6 +64,22 @@ class PickingFlowNavigationUseCaseImpl(
                 PickingFlowScreen.NoScreen
             }
     }
+
+    /**
+     * Step selector for the step after the one fromScreen shows.
+     */
+    internal fun nextStepInSequence(fromScreen: PickingFlowScreen): (List<FlowStep>) -> FlowStepResult? =
+        PickingFlowNavigationUseCaseImplNextStepInSequence(fromScreen)
+
+    /**
+     * Turns the step the selector picks into its screen, with its position in the flow.
+     */
+    internal fun resolveFlowScreen(
+        stepSelector: (List<FlowStep>) -> FlowStepResult?,
+        itemIdentifier: ItemIdentifier,
+        flowType: FlowType,
+    ): (List<FlowStep>) -> PickingFlowScreen =
+        PickingFlowNavigationUseCaseImplResolveFlowScreen(stepSelector, itemIdentifier, flowType)
 }
 
 // Maps a flow step to the screen that should be shown for it.
