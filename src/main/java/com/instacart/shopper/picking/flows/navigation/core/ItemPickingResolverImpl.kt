@@ -1,6 +1,7 @@
 package com.instacart.shopper.picking.flows.navigation.core
 
 import com.instacart.shopper.data.orderitem.FlowType
+import com.instacart.shopper.data.orderitem.ISOrderItem
 import com.instacart.shopper.picking.orderitem.ISOrderItemsRepoApi
 import com.instacart.shopper.picking.utils.ItemPickingType
 import io.reactivex.rxjava3.core.Single
@@ -50,7 +51,7 @@ class ItemPickingResolverImpl(
                                 return@map ItemPickingResolution(
                                     pickingType = ItemPickingType.UPDATE_PARTIAL_REPLACEMENT,
                                     originalOrderItem = item,
-                                    partialReplacement = partialItem
+                                    partialReplacement = ISOrderItem.fromDbo(partialItem)
                                 )
                             }.switchIfEmpty(
                                 Single.just(
