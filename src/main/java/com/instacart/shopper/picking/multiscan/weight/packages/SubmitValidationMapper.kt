@@ -35,8 +35,8 @@ class SubmitValidationMapper(val vm: MultiScanWeightPackagesVM) :
             .validatePickedItemUseCase
             .execute(
                 pickedItem = pickedItem,
-                quantityScanned = packages.sumBy { it.quantity ?: 1 },
-                weightScanned = scannedWeight,
+                pickedQuantity = packages.sumBy { it.quantity ?: 1 },
+                pickedWeight = scannedWeight,
                 pickingType = ItemPickingType.ITEM_FOUND_OR_REPLACE,
                 orderItemId = vm.shopperOrderItemId,
             )

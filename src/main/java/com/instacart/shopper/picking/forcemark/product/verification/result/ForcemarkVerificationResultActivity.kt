@@ -162,7 +162,7 @@ class ForcemarkVerificationResultActivity : BaseActivity<ForcemarkVerificationRe
                   activity = this,
                   item = viewEffect.item,
                   via = ISOrderItem.OrderItemSetVia.FORCE_BUTTON,
-                  currentPickingType = viewEffect.itemPickingType,
+                  type = viewEffect.itemPickingType,
               )
             }
 
