@@ -34,7 +34,7 @@ interface ItemMarkFoundController {
      */
     fun onBarcodeScanned(
         activity: ComponentActivity,
-        item: ISItem,
+        item: ISItem?,
         via: ISOrderItem.OrderItemSetVia,
         barcode: ISBarcode? = null,
         found: Boolean = false,
@@ -62,7 +62,7 @@ interface ItemMarkFoundController {
      */
     fun moveToQuantifyScreen(
         activity: ComponentActivity,
-        item: ISItem,
+        item: ISItem?,
         via: ISOrderItem.OrderItemSetVia,
         barcode: ISBarcode? = null,
         refresh: Boolean = false,

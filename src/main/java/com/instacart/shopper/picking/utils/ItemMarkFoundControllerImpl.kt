@@ -136,7 +136,7 @@ class ItemMarkFoundControllerImpl(
             cameraDigitalScaleName,
             item?.item
         ) &&
-            digitalScaleApi.isDigitalScaleBarcode(barcode)
+            with(digitalScaleApi) { barcode.isDigitalScaleBarcode() }
 
     /**
      * On top of scale use, the barcode must be type-2 price encoded and the item sold by loose
@@ -253,7 +253,7 @@ class ItemMarkFoundControllerImpl(
             } else {
                 // This is used when no price can be read from the barcode. For example, 2 ordered
                 // units with a parWeight of 0.5 give 1.0.
-                orderItem.orderedUnit * item.parWeight
+                orderItem.orderedUnits * item.parWeight
             }
         } else {
             orderItem.orderedWeight
@@ -385,13 +385,13 @@ class ItemMarkFoundControllerImpl(
                     batchId = batchId,
                     orderDeliveryId = deliveryId,
                     configuration = currDelivery.picking_options?.multiscan_options?.toMultiscanConfiguration(),
-                    item = orderItem,
-                    businessItem = item,
+                    orderItem = orderItem,
+                    item = item,
                     orderItemSetVia = via,
                     barcode = barcode,
                     intentProvider = intentProvider,
                     bypassDigitalScaleScan = bypassDigitalScaleScan,
-                    shouldQuantifyForDigitalKScale = canUseDigitalScale(barcode, orderItem, hasDigitalScalesExperience),
+                    isBarcodeScan = canUseDigitalScale(barcode, orderItem, hasDigitalScalesExperience),
                     finishActivity = finishActivity,
                     itemPickingType = itemPickingType
                 )

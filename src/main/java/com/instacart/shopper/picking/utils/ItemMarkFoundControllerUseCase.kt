@@ -20,16 +20,16 @@ interface ItemMarkFoundControllerUseCase {
         batchId: Long,
         orderDeliveryId: Long,
         configuration: MultiscanConfiguration?,
-        orderItem: ISOrderItem,
-        item: ISItem,
+        orderItem: ISOrderItem?,
+        item: ISItem?,
         orderItemSetVia: ISOrderItem.OrderItemSetVia,
         fallbackSKUAvailable: Double = 0.0,
         barcode: ISBarcode? = null,
         intentProvider: IntentProvider,
-        isFirstItemScan: Boolean = false,
-        isMultiscan: Boolean = false,
-        defaultQuantity: Double? = null,
-        directNav: Boolean = false,
+        bypassDigitalScaleScan: Boolean = false,
+        isBarcodeScan: Boolean = false,
+        prefillWeight: Double? = null,
+        finishActivity: Boolean = false,
         itemPickingType: ItemPickingType
     ) {
         // Arguments are positional, so changing the parameter order of the target shifts values
@@ -46,10 +46,10 @@ interface ItemMarkFoundControllerUseCase {
             barcode,
             intentProvider,
             Direction.RIGHT_IN,
-            isFirstItemScan,
-            isMultiscan,
-            defaultQuantity,
-            directNav,
+            bypassDigitalScaleScan,
+            isBarcodeScan,
+            prefillWeight,
+            finishActivity,
             itemPickingType
         )
     }

@@ -12,9 +12,11 @@ import com.instacart.shopper.omega.state.OmegaStatePicking
 import com.instacart.shopper.omega.state.meta.OmegaMeta
 import com.instacart.shopper.omega.state.meta.OmegaMetaWithDeliveries
 import com.instacart.shopper.omega.state.meta.OmegaMetaWithWarehouse
+import com.instacart.shopper.omega.state.meta.OmegaMetaWithWorkUnits
 import com.instacart.shopper.omega.transitioner.OmegaStateTransitioner
 
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Fails the stream with ClassCastException if the current meta is not OmegaMetaWithDeliveries;
@@ -45,6 +47,13 @@ fun OmegaStateTransitioner.metaWithWarehouseLocation(): Observable<ISOptional<Om
     // Unlike the cast-based variants, a non-matching meta becomes an empty optional instead of an
     // error.
     return _helper.meta(OmegaMeta::class).map { meta -> ISOptional(meta as? OmegaMetaWithWarehouse) }
+}
+
+/**
+ * Reads the current meta once. A meta without work units gives an empty optional.
+ */
+fun OmegaStateTransitioner.metaWithWorkUnits(): Single<ISOptional<OmegaMetaWithWorkUnits?>> {
+    return _helper.meta(OmegaMeta::class).firstOrError().map { meta -> ISOptional(meta as? OmegaMetaWithWorkUnits) }
 }
 
 fun OmegaStateTransitioner.observeCurrentPickingDeliveries(
