@@ -23,6 +23,7 @@ import com.instacart.design.compose.atoms.text.Text
 import com.instacart.design.compose.atoms.text.TextSpec
 import com.instacart.design.compose.atoms.text.TextStyleSpec
 import com.instacart.design.compose.atoms.text.internal.ResourceText
+import com.instacart.design.compose.atoms.text.internal.ValueText
 import com.instacart.design.compose.foundation.Card
 import com.instacart.design.compose.foundation.internal.PreviewThemeShopper
 import com.instacart.design.compose.molecules.ButtonFooter
@@ -83,18 +84,18 @@ internal fun BagPreparationScaffold(
             ShopperTopNavigationBase(
                 title = uiState.title,
                 scrollBehavior = topBarScrollBehavior,
-                trailingComposable = {
-                    uiState.batchRankIcon?.let {
-                        // The rank icon is drawn at a fixed 32dp, and nothing is drawn when
-                        // batchRankIcon is null.
+                pinnedContent = uiState.batchRankIcon?.let {
+                    {
+                        // The rank icon is drawn at a fixed 32dp in the pinned slot, and the slot
+                        // is left empty when batchRankIcon is null.
                         IconBox(
                             icon = it,
                             modifier = Modifier.size(32.dp)
                         )
                     }
                 },
-                leadingIconSpec = backIcon(null),
-                trailingIconSpecs = topNavViewState.clickableIconSpec.toTrailingActionSpec()
+                navigationIcon = backIcon(null),
+                actions = topNavViewState.clickableIconSpec.toTrailingActionSpec()
             )
         },
         bottomBar = {
@@ -105,7 +106,7 @@ internal fun BagPreparationScaffold(
                 )
             }
         },
-        sheetSpec = viewState.sheet,
+        modalSheetDelegate = viewState.sheet,
     ) {
         // The list body is rebuilt only when uiState, viewState or eventConsumer changes. Anything
         // this lambda reads must come from one of those keys, or the list will keep showing stale
@@ -121,8 +122,8 @@ internal fun BagPreparationScaffold(
                             TextStyleSpec.BodyRegular,
                         ).apply {
                             leading(
-                                builder = label(
-                                    title = uiState.subtitle,
+                                label = label(
+                                    text = uiState.subtitle,
                                 )
                             )
                         }.build("")
@@ -244,10 +245,12 @@ internal fun BagPreparationScaffold(
                                                 .height(280.dp)
                                                 .padding(16.dp),
                                             spec = BarcodeImageSpec(
-                                                data = it.barcodeString,
+                                                value = it.barcodeString,
+                                                contentDescription = null,
                                                 encoding = BarcodeEncoding.AZTEC,
-                                                listener = BarcodeImageSpec.BarcodeListener(
-                                                    successListener = remember(
+                                                errorSpecEncodingHints = null,
+                                                barcodeListener = BarcodeImageSpec.BarcodeListener(
+                                                    onBarcodeLoadedSuccessfully = remember(
                                                         eventConsumer,
                                                         it
                                                     ) {
@@ -259,7 +262,7 @@ internal fun BagPreparationScaffold(
                                                             )
                                                         }
                                                     },
-                                                    errorListener = {}
+                                                    onBarcodeFailed = {}
                                                 )
                                             )
                                         )
@@ -277,9 +280,9 @@ internal fun BagPreparationScaffold(
                                         ).apply {
                                             leading(
                                                 label(
-                                                    title = ResourceText(R.string.report_printer_issue),
-                                                    extraDetailTextStyle = TextStyleSpec.BodyEmphasized,
-                                                    extraDetailColor = ColorSpec.SystemSuccessRegular,
+                                                    text = ResourceText(R.string.report_printer_issue),
+                                                    style = TextStyleSpec.BodyEmphasized,
+                                                    color = ColorSpec.SystemSuccessRegular,
                                                 ),
                                                 DsRowSpec.LeadingOption.Clickable(
                                                     remember(eventConsumer) {
@@ -337,9 +340,8 @@ private fun BagPreparationScaffoldPreview(
                 legacyBagPreparationData = LegacyBagPreparationData(
                     driver = ISDriver(1L),
                     batch = ISBatch(),
-                    nextAvailableOrder = ISOrderDelivery(),
-                    failedScans = emptyList(),
-                    delivery = null,
+                    delivery = ISOrderDelivery(),
+                    steps = emptyList(),
                 ),
                 uiState = BagPreparationState.UIState(
                     title = TextSpec.fromString("Assign labels by location"),
@@ -357,39 +359,39 @@ private fun BagPreparationScaffoldPreview(
                     locationRows = listOf(
                         AssignLabelsLocationRowSpec(
                             locationType = BagStagingLocationType.LOCATION_TYPE_SHELF,
-                            name = TextSpec.fromString("Shelf"),
-                            currentCount = 0,
-                            maxCount = 8,
-                            errorText = listOf(),
-                            onLongPress = {},
-                            onCountChange = {},
+                            name = ValueText("Shelf"),
+                            labelCount = 0,
+                            totalLabelsToAssign = 8,
+                            itemSpecs = listOf(),
+                            onIncrement = {},
+                            onDecrement = {},
                         ),
                         AssignLabelsLocationRowSpec(
                             locationType = BagStagingLocationType.LOCATION_TYPE_FRIDGE,
-                            name = TextSpec.fromString("Fridge"),
-                            currentCount = 0,
-                            maxCount = 8,
-                            errorText = listOf(),
-                            onLongPress = {},
-                            onCountChange = {},
+                            name = ValueText("Fridge"),
+                            labelCount = 0,
+                            totalLabelsToAssign = 8,
+                            itemSpecs = listOf(),
+                            onIncrement = {},
+                            onDecrement = {},
                         ),
                         AssignLabelsLocationRowSpec(
                             locationType = BagStagingLocationType.LOCATION_TYPE_FREEZER,
-                            name = TextSpec.fromString("Freezer"),
-                            currentCount = 0,
-                            maxCount = 8,
-                            errorText = listOf(),
-                            onLongPress = {},
-                            onCountChange = {},
+                            name = ValueText("Freezer"),
+                            labelCount = 0,
+                            totalLabelsToAssign = 8,
+                            itemSpecs = listOf(),
+                            onIncrement = {},
+                            onDecrement = {},
                         ),
                         AssignLabelsLocationRowSpec(
                             locationType = BagStagingLocationType.LOCATION_TYPE_HOT,
-                            name = TextSpec.fromString("Hot"),
-                            currentCount = 0,
-                            maxCount = 8,
-                            errorText = listOf(),
-                            onLongPress = {},
-                            onCountChange = {},
+                            name = ValueText("Hot"),
+                            labelCount = 0,
+                            totalLabelsToAssign = 8,
+                            itemSpecs = listOf(),
+                            onIncrement = {},
+                            onDecrement = {},
                         )
                     ),
                     nextButtonSpec = ButtonSpec(
@@ -415,7 +417,7 @@ private fun BagPreparationScaffoldPreview(
  */
 val subSectionDividerLambda: (@Composable LazyItemScope.() -> Unit) = {
     SubSectionDivider(
-        contentPadding = PaddingValues(top = 20.dp),
+        padding = PaddingValues(top = 20.dp),
     )
 }
 
