@@ -8,5 +8,5 @@ package com.instacart.shopper.picking.core
 data class OrderContext(
     val batchId: Long,
     val deliveryId: Long,
-    val shopperOrderItemId: Long,
+    val orderItemId: Long,
 )

@@ -2,6 +2,7 @@ package com.instacart.shopper.picking.core
 
 import com.instacart.shopper.data.orderitem.ISOrderItem
 import com.instacart.shopper.picking.orderitem.ISOrderItemsRepoApi
+import com.instacart.shopper.picking.utils.ItemPickingType
 import com.instacart.shopper.picking.utils.isReplacing
 import com.instacart.shopper.roulette.instore.InStoreRouletteImpl
 
@@ -11,6 +12,16 @@ class OrderUpdateUseCaseImpl(
     val orderItemsRepo: ISOrderItemsRepoApi,
     val inStoreRoulette: InStoreRouletteImpl,
 ) {
+    /**
+     * Reads the order item once and makes the one repo write that itemPickingType asks for.
+     */
+    fun execute(
+        orderContext: OrderContext,
+        pickedItemDetails: PickedItemDetails,
+        itemPickingType: ItemPickingType,
+    ): Completable = orderItemsRepo.orderItemOnce(orderContext.orderItemId)
+        .flatMapCompletable(OrderUpdateExecuteFunction(this, orderContext, pickedItemDetails, itemPickingType))
+
     /**
      * Records orderItem as found, using the quantity, weight and scans from pickedItemDetails.
      */

@@ -177,7 +177,7 @@ interface PickingUtilRouter {
         batchId: Long,
         orderId: Long,
         orderItemId: Long,
-        itemIntent: SearchIntent,
+        itemIntent: SearchIntent?,
         returnMode: ItemSearchReturnMode? = null,
         allowBack: Boolean = true
     ) {
