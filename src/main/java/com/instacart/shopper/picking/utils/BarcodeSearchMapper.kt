@@ -43,15 +43,15 @@ class BarcodeSearchMapper(
         // A null order item means adding a new item, otherwise finding its replacement; the 12
         // second timeout runs on the io scheduler.
         val timeout = searchItemApi.fetchSearchItem(
-            upc = notify_shopper_upc,
+            searchTerm = notify_shopper_upc,
             batchId = impl.batchId,
             deliveryId = id,
             isAlcoholAllowed = is_alcohol_allowed,
             orderItem = orderItem,
             searchIntent = if (orderItem == null) SearchIntent.ADD else SearchIntent.REPLACE,
-            searchBarcode = barcode.barcode,
-            barcodeType = null,
-            storeCountryIsoCode = location?.locale
+            code = barcode.barcode,
+            expectedItemId = null,
+            warehouseLocationLocale = location?.locale
         ).timeout(12L, TimeUnit.SECONDS, Schedulers.io())
         // Dispose logging wraps the whole chain, so cancelling at any stage is logged.
         return SingleDoOnDispose(

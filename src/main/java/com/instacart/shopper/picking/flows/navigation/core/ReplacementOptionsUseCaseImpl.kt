@@ -6,6 +6,7 @@ import com.instacart.shopper.picking.orderitem.ISOrderItemsRepoApi
 import com.squareup.sqldelight.runtime.rx3.asObservable
 import com.squareup.sqldelight.runtime.rx3.mapToList
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 class ReplacementOptionsUseCaseImpl(
     val selectedReplacementOptionsRepo: SelectedReplacementOptionsRepoImpl,
@@ -27,5 +28,22 @@ class ReplacementOptionsUseCaseImpl(
             .mapToList()
             .map { rows -> rows.map { it.toSelectedReplacementOption() } }
             .distinctUntilChanged()
+    }
+
+    /**
+     * Reads the original order item and hands it to the scan or search processor that the
+     * attributes name. A missing order item fails with OrderItemNotFoundException.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun processReplacement(attributes: ReplacementAttributes): Single<ProcessReplacementResult> {
+        val originalOrderItemId = when (attributes) {
+            is ReplacementAttributes.FromScan -> attributes.originalOrderItemId
+            is ReplacementAttributes.FromSearch -> attributes.originalOrderItemId
+        }
+        return orderItemsRepoApi.orderItemMaybe(originalOrderItemId)
+            .orThrowIfNotFound(originalOrderItemId, "process replacement")
+            .toSingle()
+            .map(ProcessReplacementFunction<Any, Any>(attributes, this))
+            .flatMap { it as Single<ProcessReplacementResult> }
     }
 }
