@@ -14,7 +14,7 @@ import com.instacart.shopper.picking.flows.navigation.core.PickingFlowScreen
  * Click handler for one button on the introduction screen. It maps the button's action to an event
  * and sends it through impl.events.
  */
-private class PartialReplacementButtonSpecClick(
+internal class PartialReplacementButtonSpecClick(
     private val button: Button,
     private val impl: PartialReplacementIntroductionTransformerImpl,
     private val identifier: ItemIdentifier,

@@ -26,7 +26,6 @@ import com.instacart.shopper.picking.ui.components.toCompactItemSpec
 import com.instacart.shopper.picking.ui.components.toPickingItemWarningMessageSpec
 import com.instacart.shopper.picking.utils.displayUnit
 import com.instacart.shopper.picking.utils.toButtonSpec
-import com.instacart.shopper.unfound.flow.analytics.AnalyticsEventName
 import com.instacart.shopper.unfound.flow.analytics.AnalyticsItemIdentifier
 import com.instacart.shopper.unfound.flow.analytics.UnfoundFlowCoreAnalyticsImpl
 import com.instacart.shopper.unfound.flow.analytics.UnfoundFlowItem
@@ -149,7 +148,7 @@ class PartialReplacementIntroductionVM(
 
               // The title and the info row share this one action instance.
               val titleRichTextAction =
-                PartialReplacementRichTextAction(
+                PartialReplacementPlaceholderResolver(
                   filledTransformer,
                   originalItem,
                   itemIdentifier
@@ -193,23 +192,7 @@ class PartialReplacementIntroductionVM(
                 .map { button ->
                   button.toButtonSpec(
                     isEnabled = true,
-                    onClick = { _, _ ->
-                      processInput(
-                        PartialReplacementIntroductionEvent.Navigate(
-                          buttonEventName = AnalyticsEventName.Generic.ButtonTap(
-                            buttonName = filledTransformer.contentInfoProvider.getContentTitle(button.title),
-                            screenName = flowType.screenName
-                          ),
-                          navigationEvent = filledTransformer.pickUntilPartReplacedEventFactory.create(
-                            itemIdentifier = itemIdentifier,
-                            button = button,
-                            flow = flow,
-                            flowType = flowType,
-                            flowSource = flowSource
-                          )
-                        )
-                      )
-                    },
+                    onClick = PartialReplacementButtonSpecClick(button, filledTransformer, itemIdentifier, flow, flowType, flowSource),
                   )
                 }
 
@@ -250,8 +233,8 @@ class PartialReplacementIntroductionVM(
             viewState.analyticsData?.let { analyticsData ->
               unfoundFlowCoreAnalytics.trackScreenAppear(
                 itemId = createAnalyticsItemIdentifier(),
-                screenName = analyticsData.analyticsEventName,
-                itemData = listOfNotNull(analyticsData.analyticsItemData)
+                location = analyticsData.analyticsEventName,
+                items = listOfNotNull(analyticsData.analyticsItemData)
               )
             }
 
@@ -266,7 +249,7 @@ class PartialReplacementIntroductionVM(
       events.ofType(PartialReplacementIntroductionEvent.Navigate::class.java).map { event ->
         unfoundFlowCoreAnalytics.trackButtonTap(
           itemId = createAnalyticsItemIdentifier(),
-          buttonName = event.buttonEventName
+          location = event.buttonEventName
         )
         // The button tap is tracked before the navigation effect is emitted.
         PartialReplacementIntroductionResult.Effect(
@@ -279,7 +262,7 @@ class PartialReplacementIntroductionVM(
       events.ofType(PartialReplacementIntroductionEvent.BackClick::class.java).map { event ->
         unfoundFlowCoreAnalytics.trackButtonTap(
           itemId = createAnalyticsItemIdentifier(),
-          buttonName = event.buttonEventName
+          location = event.buttonEventName
         )
         PartialReplacementIntroductionResult.Effect(PartialReplacementIntroductionEffect.CloseScreen)
       },
@@ -293,7 +276,7 @@ class PartialReplacementIntroductionVM(
             viewState.analyticsData?.let { analyticsData ->
               unfoundFlowCoreAnalytics.trackScreenDisappear(
                 itemId = createAnalyticsItemIdentifier(),
-                screenName = analyticsData.analyticsEventName
+                location = analyticsData.analyticsEventName
               )
             }
 
