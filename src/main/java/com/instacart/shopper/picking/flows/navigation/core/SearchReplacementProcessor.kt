@@ -43,7 +43,7 @@ class SearchReplacementProcessor @Inject constructor(
             }
     }
 
-    private fun upsertSearchedReplacementOption(
+    internal fun upsertSearchedReplacementOption(
         attrs: ReplacementAttributes.FromSearch
     ): Completable {
         val option = SelectedReplacementOption(
