@@ -51,17 +51,17 @@ class BagLocationsToScreenLoad(
 
         // A missing delivery code shows as an empty display id.
         return Result.ScreenLoad(
-            batchDisplayId = orderDelivery.deliveryCode ?: "",
-            bagCount = bagCount,
+            bagCode = orderDelivery.deliveryCode ?: "",
+            totalBags = bagCount,
             delivery = orderDelivery,
-            retrieveOnlyBagQrCodes = allBagsHaveIds,
-            titleRes = titleRes,
+            shouldCheckBagId = allBagsHaveIds,
+            illustration = titleRes,
             step = if (vm.flowType == BagScanFlowType.LMD_BAG_SCAN || vm.flowType == BagScanFlowType.LMD_BAG_SCANOUT) {
                 ForceMarkBagsStep.LmdBag
             } else {
                 ForceMarkBagsStep.BagCode
             },
-            descriptionRes = descriptionRes
+            bagCodeHintRes = descriptionRes
         )
     }
 }

@@ -120,117 +120,41 @@ constructor(
                 .map { Result.BagBarcodeInput(input = it.input) }
                 .wrapContent()
 
-        // withLatestFrom drops any event that arrives before viewState has emitted.
+        // withLatestFrom drops any event that arrives before viewState has emitted. The typed
+        // code is checked against the delivery's bag code.
         observables += events.ofType<Event.BagCodeNext>()
-                .withLatestFrom(viewState) { event: Event.BagCodeNext, state: State ->
-                    var bagCode: String? = state.input
-                    // Typed input takes priority; the scanned code is used only when the input is
-                    // empty. The error is shown only when both are missing. A scanned empty string
-                    // is not null, so it moves on to the next step.
-                    if (bagCode.isNullOrEmpty()) bagCode = event.scannedBagCode
-
-                    if (bagCode == null) {
-                        Result.InputError(error = resources.getString(R.string.force_marks_bag_code_error))
-                    } else if (state.shouldCheckBagId) {
-                        Result.BagCodeNext(step = ForceMarkBagsStep.BagId, illustration = R.drawable.ic_illo_picking_force_marks)
-                    } else {
-                        Result.BagCodeNext(step = ForceMarkBagsStep.BagNumber, illustration = R.drawable.ic_illo_bag_basket)
-                    }
-                }
+                .withLatestFrom(viewState, BagCodeNextCombiner(this))
                 .wrapContent()
 
+        // The typed bag number is checked against the delivery's bags.
         observables += events.ofType<Event.BagNumberNext>()
                 .withLatestFrom(viewState)
-                .switchMap { (event, state) ->
-                    var bagNumber: String? = state.bagIndex
-                    if (bagNumber.isNullOrEmpty()) bagNumber = event.scannedBagNumber
-
-                    // Same rule as the bag code: typed index first, then the scanned number, else
-                    // an input error.
-                    bagNumber ?: return@switchMap Observable.just<Result>(Result.InputError(error = resources.getString(R.string.force_marks_bag_number_error))).wrapContent()
-
-                    Observable.just<Result>(Result.BagNumberNext(step = ForceMarkBagsStep.BagId)).wrapContent()
-
-                }
+                .switchMap(BagNumberNextStateMapper(this))
+                .asResultLce()
 
         observables += events.ofType<Event.BagIdNext>()
                 .withLatestFrom(viewState)
-                .switchMap { (event, state) ->
-                    var bagId: String? = state.bagId
-                    if (bagId.isNullOrEmpty()) bagId = event.scannedBagId
-
-                    bagId ?: return@switchMap Observable.just<Result>(Result.InputError(error = resources.getString(R.string.force_marks_bag_code_error))).wrapContent()
-
-                    Observable.just<Result>(Result.BagIdNext(step = ForceMarkBagsStep.BagBarcode, illustration = R.drawable.ic_illo_picking_force_marks)).wrapContent()
-                }
+                .switchMap(BagIdNextMapper(this))
 
         observables += events.ofType<Event.BagBarcodeNext>()
                 .withLatestFrom(viewState)
-                .switchMap { (event, state) ->
-
-                    var barcodeValue: String? = state.input
-                    if (barcodeValue.isNullOrEmpty()) barcodeValue = event.scannedBarcodeValue
-
-                    barcodeValue ?: return@switchMap Observable.just<Result>(Result.InputError(error = resources.getString(R.string.force_marks_lmd_barcode_error))).wrapContent()
-
-                    // After the barcode step, the flow returns to the BagId step.
-                    Observable.just<Result>(Result.BagBarcodeNext(step = ForceMarkBagsStep.BagId, illustration = R.drawable.ic_illo_picking_force_marks)).wrapContent()
-                }
+                .switchMap(BarcodeNextMapper(this))
 
         // switchMap disposes an in-flight request when a newer ForceMarkBag event arrives, so only
-        // the latest request reports. A failed request becomes an Error item, which leaves the
-        // state unchanged and emits no effect.
+        // the latest request reports. A failed request becomes an Error item.
         observables += events.ofType<Event.ForceMarkBag>()
-                .switchMap {
-                    batchRepo.forceMarkBagCode(batchId, it.bagBarcode)
-                            .map<Result> { Result.ForceMarkBag }
-                            .toObservable()
-                            .wrapContent()
+                .switchMap(ForceMarkBagStateMapper(this))
+                .asResultLce()
 
-                }
-
-        // Unlike ForceMarkBag, a successful ForceMarkBagById produces no effect in
-        // resultsToEffects.
         observables += events.ofType<Event.ForceMarkBagById>()
-                .switchMap {
-                    batchRepo.forceMarkBag(batchId, it.bagId)
-                            .map<Result> { Result.ForceMarkBagById }
-                            .toObservable()
-                            .wrapContent()
-                }
+                .switchMap(ForceMarkBagByIdStateMapper(this))
+                .asResultLce()
 
         observables += events.ofType<Event.ScreenLoad>()
-                .switchMap {
-                    // The load always resets the flow to the BagCode step with no illustration and
-                    // zero bags, whatever the current step is.
-                    observeDelivery()
-                            .map<Result> { delivery ->
-                                Result.ScreenLoad(
-                                        delivery = delivery,
-                                        totalBags = 0,
-                                        shouldCheckBagId = false,
-                                        step = ForceMarkBagsStep.BagCode,
-                                        bagCode = "",
-                                        illustration = null,
-                                        bagCodeHintRes = R.string.force_marks_bag_code_hint
-                                )
-                            }
-                            .toObservable()
-                            .wrapContent()
-                }
+                .switchMap(ScreenLoadToBatchStream(this))
 
-        // Menu ids other than the three known ones fall through to the generic result, which opens
-        // more options.
         observables += events.ofType<Event.OverflowMenuItemSelected>()
-                .map { event ->
-                    if (event.menuItemId == R.id.printTote) {
-                        Result.PrintTote as Result
-                    } else if (event.menuItemId == R.id.printLabel) {
-                        Result.PrintLabel as Result
-                    } else if (event.menuItemId == R.id.lookupPackageCarrier) {
-                        Result.LookupPackageCarrier as Result
-                    } else Result.OverflowMenuItemSelected as Result
-                }
+                .map(OverflowMenuItemToAnalytics(this))
                 .wrapContent()
 
        return Observable.mergeArray(*observables.toTypedArray())
@@ -250,11 +174,11 @@ constructor(
                         illustration = result.illustration,
                         bagCodeHintRes = result.bagCodeHintRes
                 )
-                is Result.BagCodeNext -> prevState.copy(step = result.step, errorMessage = null, plushIllustrationRes = result.illustration)
-                is Result.BagCodeInput -> prevState.copy(inputtedCode = result.input, error = null)
-                is Result.BagNumberInput -> prevState.copy(bagNumberStr = result.bagIndex)
-                is Result.BagIdInput -> prevState.copy(errorMessage = null, bagId = result.bagId)
-                is Result.BagBarcodeInput -> prevState.copy(errorMessage = null, input = result.input)
+                is Result.BagCodeNext -> prevState.copy(step = result.step, errorMessage = null, illustration = result.illustration)
+                is Result.BagCodeInput -> prevState.copy(inputtedCode = result.input, errorMessage = null)
+                is Result.BagNumberInput -> prevState.copy(bagNumberStr = result.bagIndex, errorMessage = null)
+                is Result.BagIdInput -> prevState.copy(errorMessage = null, bagIdStr = result.bagId)
+                is Result.BagBarcodeInput -> prevState.copy(errorMessage = null, inputtedCode = result.input)
                 is Result.InputError -> prevState.copy(errorMessage = result.error)
                 else -> prevState
             }
@@ -263,34 +187,13 @@ constructor(
         }
     }
 
-    // concatMap keeps effects in the same order as their results. Loading and Error items emit
-    // nothing.
+    // concatMap keeps effects in the same order as their results. Loading items emit nothing.
     override fun resultsToEffects(results: Observable<ISLce<Result>>): Observable<Effect> {
-        return results.concatMap { lce ->
-            if (lce !is ISLce.Content) return@concatMap Observable.empty<Effect>()
-            when (lce.content()) {
-                is Result.BagCodeInput,
-                is Result.BagNumberInput,
-                is Result.BagIdInput,
-                is Result.BagBarcodeInput,
-                is Result.InputError,
-                is Result.BagIdNext,
-                is Result.BagCodeNext,
-                is Result.BagBarcodeNext,
-                is Result.BagNumberNext,
-                is Result.ForceMarkBagById,
-                is Result.ScreenLoad -> Observable.empty<Effect>()
-                is Result.ForceMarkBag -> Observable.just<Effect>(Effect.ForceMarkSuccessful)
-                is Result.Back -> Observable.just<Effect>(Effect.Close)
-
-                is Result.OverflowMenuItemSelected -> Observable.just<Effect>(Effect.MoreOptions)
-                is Result.LookupPackageCarrier -> Observable.just<Effect>(Effect.LookupPackageCarrier)
-
-                Result.DisableBagScanner -> Observable.just<Effect>(Effect.DisableBagScanner)
-                Result.EnableBagScanner -> Observable.just<Effect>(Effect.EnableBagScanner)
-                is Result.PrintLabel,
-                is Result.PrintTote -> Observable.empty<Effect>()
-            }
-        }
+        return results.concatMap(LceToEffects)
     }
+
+    // The package's delivery mappers emit untyped Lce items; every content they carry is a Result.
+    @Suppress("UNCHECKED_CAST")
+    private fun Observable<out Any>.asResultLce(): Observable<ISLce<Result>> =
+        map { it as ISLce<Result> }
 }
