@@ -118,26 +118,26 @@ class PickingTrainingLifecycleObserver(
                     if (intent.extras?.getBooleanValue("replacement", false) == true) {
                         put(
                             "confirm_replacement", Sheet(
-                                image = Image.Resource(R.drawable.orientation_confirm_replacement),
+                                illustration = Image.Resource(R.drawable.orientation_confirm_replacement),
                                 title = resources.getString(
                                     R.string.orientation_confirmReplacement_title,
                                     customerName
                                 ),
                                 description = resources.getString(R.string.orientation_confirmReplacement_description),
-                                primaryActionText = resources.getString(com.telvaren.fulfillment_utils.R.string.is_got_it),
+                                closeText = resources.getString(com.telvaren.fulfillment_utils.R.string.is_got_it),
                             )
                         )
                     }
                     if (intent.extras?.getBooleanValue("refund", false) == true) {
                         put(
                             "confirm_refund", Sheet(
-                                image = Image.Resource(R.drawable.orientation_confirm_refund),
+                                illustration = Image.Resource(R.drawable.orientation_confirm_refund),
                                 title = resources.getString(
                                     R.string.orientation_confirmRefund_title,
                                     customerName
                                 ),
                                 description = resources.getString(R.string.orientation_confirmRefund_description),
-                                primaryActionText = resources.getString(com.telvaren.fulfillment_utils.R.string.is_got_it),
+                                closeText = resources.getString(com.telvaren.fulfillment_utils.R.string.is_got_it),
                             )
                         )
                     }

@@ -27,12 +27,12 @@ class DeferItemCompletionAction(
         // A missing customer gives an empty first name rather than null.
         val customerFirstName = customer?.first_name ?: ""
         val batchRank = delivery.batch_rank.toInt()
-        // isLastOrder is always passed as null on this path.
+        // No picked item is passed on this path.
         impl.triggerSystemMessage(
             activity = activity,
             action = action,
             orderItem = item,
-            isLastOrder = null,
+            item = null,
             noCustomerInteractions = hasNoCustomerInteractions,
             customerNotifiedByTextMessageEnabled = customerTextMessages,
             customerFirstName = customerFirstName,

@@ -103,9 +103,9 @@ class ItemMarkFoundControllerImpl(
         orderItem: ISOrderItem,
         item: ISItem?,
         noCustomerInteractions: Boolean,
-        customersChoiceReplacement: Boolean,
-        reason: String?,
-        count: Int
+        customerNotifiedByTextMessageEnabled: Boolean,
+        customerFirstName: String?,
+        batchRank: Int
     ) {
         // No message is sent when there is no activity.
         if (activity == null) {
@@ -117,9 +117,9 @@ class ItemMarkFoundControllerImpl(
                 orderItem,
                 item,
                 noCustomerInteractions,
-                customersChoiceReplacement,
-                reason,
-                count
+                customerNotifiedByTextMessageEnabled,
+                customerFirstName,
+                batchRank
             )
         )
     }

@@ -51,13 +51,13 @@ class MarkFoundOrQuantifyFunction(
                 orderDeliveryId = impl.deliveryId,
                 configuration = multiscanConfiguration,
                 orderItem = item,
-                quantity = null,
+                item = null,
                 orderItemSetVia = via,
                 barcode = barcode,
                 intentProvider = impl.intentProvider,
                 bypassDigitalScaleScan = bypassDigitalScaleScan,
-                canUseDigitalScale = canUseDigitalScale,
-                weightExtractFromPackage = weightExtractFromPackage,
+                isBarcodeScan = canUseDigitalScale,
+                prefillWeight = weightExtractFromPackage,
                 finishActivity = finishActivity,
                 itemPickingType = itemPickingType
             )
@@ -69,8 +69,8 @@ class MarkFoundOrQuantifyFunction(
                 barcode = barcode,
                 delivery = delivery,
                 orderItem = item,
-                rpcData = rpcData,
-                isFromSourcedImages = isFromSourcedImages
+                pickingDetails = rpcData,
+                check = isFromSourcedImages
             )
         }
     }

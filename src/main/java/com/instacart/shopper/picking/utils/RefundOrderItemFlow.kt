@@ -41,13 +41,13 @@ class RefundOrderItemFlow(
         val first_name: String? = delivery.customer?.first_name
         val batch_rank: Int = delivery.batch_rank.toInt()
         impl.triggerSystemMessage(
-            context = activity,
-            orderItemAction = action,
+            activity = activity,
+            action = action,
             orderItem = orderItem,
-            itemResponse = itemResponse,
+            item = itemResponse,
             noCustomerInteractions = noCustomerInteractions,
-            notificationEnabled = has_notification_enabled,
-            customerName = first_name ?: "",
+            customerNotifiedByTextMessageEnabled = has_notification_enabled,
+            customerFirstName = first_name ?: "",
             batchRank = batch_rank
         )
         val picking_options: PickingOptions? = delivery.picking_options
@@ -55,7 +55,7 @@ class RefundOrderItemFlow(
         val single: Single<Boolean> = if (picking_options?.cancel_delivery_options != null) {
             // Takes only the first emission of fulfilled items for this delivery; a present value
             // means cancel-order is shown.
-            impl.orderItemsRepo.orderItemsStream(orderItemIds = listOf(impl.deliveryId), fulfilled = true).firstOrError().map(ShouldShowCancelOrderFlow)
+            impl.orderItemsRepo.orderItemsStream(orderItemIds = listOf(impl.deliveryId), areRulesSatisfied = true).firstOrError().map(ShouldShowCancelOrderFlow)
         } else Single.just(false)
         // Navigation waits for the cancel decision; without cancel options it always takes the
         // refund route.
