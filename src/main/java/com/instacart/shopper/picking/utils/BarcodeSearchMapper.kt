@@ -36,8 +36,8 @@ class BarcodeSearchMapper(
         val is_alcohol_allowed: Boolean = delivery.isAlcoholAllowed
         // Absent warehouse meta is passed on as null; a null location leaves the store country
         // code null.
-        val location: ISWarehouseLocation? = warehouseLocation(batch = pair.second,
-            warehouseMeta = (pair.first.value as
+        val location: ISWarehouseLocation? = pair.second.warehouseLocation(
+            omegaMetaWithWarehouse = (pair.first.value as
             OmegaMetaWithWarehouse?)
         )
         // A null order item means adding a new item, otherwise finding its replacement; the 12

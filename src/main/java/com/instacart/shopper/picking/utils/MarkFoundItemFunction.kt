@@ -56,8 +56,8 @@ class MarkFoundItemFunction(
                 barcode = null,
                 delivery = delivery,
                 orderItem = orderItem,
-                rpcData = rpcData,
-                isFromSourcedImages = false
+                pickingDetails = rpcData,
+                check = false
             )
         } else if (item.isUserAdded) {
             // User-added items open the scan screen in replace mode with no barcode.
@@ -80,7 +80,7 @@ class MarkFoundItemFunction(
                 bypassDigitalScaleScan = false,
                 weightExtractFromPackage = null,
                 finishActivity = false,
-                rpcData = rpcData,
+                pickingDetails = rpcData,
                 isFromSourcedImages = false,
                 itemPickingType = ItemPickingType.ITEM_FOUND_OR_REPLACE
             )
