@@ -11,7 +11,7 @@ import com.instacart.design.compose.molecules.textFields.LargeTextField
 import com.instacart.design.compose.molecules.textFields.specs.LargeTextLabelPosition
 import com.instacart.shopper.ids.shopper.input.DecimalPolicy
 import com.instacart.shopper.ids.shopper.input.TotalDigitsLimit
-import com.instacart.shopper.ids.shopper.input.buildInputTransformation
+import com.instacart.shopper.ids.shopper.input.createNumericInputTransformation
 
 /**
  * Weight entry field with a decimal keyboard and a Done action; digit limits are set by the input
@@ -36,17 +36,15 @@ internal fun WeightInput(
     LargeTextField(
         modifier = modifier,
         state = textState,
-        supportingText = spec.costUnitText,
+        label = spec.costUnitText,
         labelPosition = LargeTextLabelPosition.Trailing,
-        false,
-        inputTransformation = DecimalPolicy.AllowDecimals(maxDecimals = 3)
-            .buildInputTransformation(totalDigitsLimit = TotalDigitsLimit.Limit(3)),
+        inputTransformation = createNumericInputTransformation(
+            DecimalPolicy.AllowDecimals(maxPlaces = 3), totalDigitsLimit = TotalDigitsLimit.Limit(3)),
         keyboardOptions = KeyboardOptions(
             autoCorrectEnabled = false,
             keyboardType = KeyboardType.Decimal,
             imeAction = ImeAction.Done
         ),
         validity = spec.validity,
-        null
     )
 }
