@@ -2,11 +2,50 @@ package com.instacart.shopper.picking.reportissue;
 
 import android.content.res.Resources;
 import com.google.common.collect.ImmutableSet;
+import com.telvaren.mvi.ISViewModelFactory;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 public final class DaggerReportIssueComponent {
+  /**
+   * Starts the report-issue graph for one screen.
+   */
+  public static Factory factory() {
+    return new Factory();
+  }
+
+  public static final class Factory {
+    /**
+     * The ids and the type are bound as given; deliveryId may be null.
+     */
+    public ReportIssueComponentImpl create(ReportIssueComponent.Parent parent, long batchId, Long deliveryId, ReportIssueType type) {
+      Preconditions.checkNotNull(parent);
+      Preconditions.checkNotNull(type);
+      return new ReportIssueComponentImpl(parent, batchId, deliveryId, type);
+    }
+  }
+
   public static final class ReportIssueComponentImpl {
+    public final ReportIssueVM_Factory reportIssueVMProvider;
+
+    public ReportIssueComponentImpl(ReportIssueComponent.Parent parent, long batchId, Long deliveryId, ReportIssueType type) {
+      this.reportIssueVMProvider = new ReportIssueVM_Factory(
+          InstanceFactory.create(batchId),
+          InstanceFactory.createNullable(deliveryId),
+          new ResourcesProvider(parent),
+          new ReportIssueModule_ProvidesReportIssueDelegate$impl_releaseFactory(
+              InstanceFactory.create(type), new SelectReasonDelegatesProvider(parent)));
+    }
+
+    /**
+     * Each view model the factory gives is a new ReportIssueVM.
+     */
+    @SuppressWarnings("unchecked")
+    public ISViewModelFactory<ReportIssueVM> factory() {
+      return new ISViewModelFactory<ReportIssueVM>(reportIssueVMProvider);
+    }
+
     /**
      * Supplies Resources by asking the parent component on every get; stores none itself.
      */

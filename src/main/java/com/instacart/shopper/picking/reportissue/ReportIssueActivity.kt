@@ -71,7 +71,7 @@ internal class ReportIssueActivity : BaseActivity<ReportIssueComponent.Parent>()
         override fun onCreate(owner: LifecycleOwner) {
             enableEdgeToEdgeShopper()
             setContentView(binding.root)
-            systemBarsPaddingWithImePadding(binding.root)
+            binding.root.systemBarsPaddingWithImePadding()
 
             binding.isReportIssueRecycler.setController(controller)
 

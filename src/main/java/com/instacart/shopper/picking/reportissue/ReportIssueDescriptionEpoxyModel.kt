@@ -19,19 +19,19 @@ data class ReportIssueDescriptionEpoxyModel(
 
     override fun bind() {
         item?.let { item ->
-            val view = getView()
+            val view = this.view
             val editText = view.findViewById<Input>(R.id.is_reportIssueDescription_edit)
             // The text is set before the watcher below is added, so pre-filled text does not emit
             // TextChanged.
-            editText.setText(item.text)
-            editText.setHint(editText.resources.getString(item.inputHintResId))
+            editText.text = item.text
+            editText.hint = editText.resources.getString(item.inputHintResId)
             editText.addTextChangedListener(object : SimpleTextWatcher() {
                 override fun afterTextChanged(editable: Editable) {
                     events?.accept(ReportIssueEvent.TextChanged(editable.toString()))
                 }
             })
             // Place the cursor after any pre-filled text
-            editText.text?.let { text -> editText.setSelection(text.length) }
+            editText.text?.let { text -> editText.selection = text.length }
             // Focus is requested on every bind.
             editText.requestFocus()
         }

@@ -16,7 +16,7 @@ data class ReportIssueRadioEpoxyModel(
 
     override fun bind() {
         item?.let { item ->
-            val view = getView()
+            val view = this.view
             val button = view.findViewById<RadioButton>(R.id.is_reportIssueRadio_button)!!
             // Clears the old listener first, so restoring the checked state does not emit
             // ReasonChecked.

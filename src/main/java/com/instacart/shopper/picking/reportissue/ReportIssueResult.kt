@@ -3,14 +3,14 @@ package com.instacart.shopper.picking.reportissue
 sealed class ReportIssueResult {
 
     data class ScreenLoad(
-        val reasons: ArrayList<ReportIssueItem>,
+        val reasons: List<ReportIssueItem.Radio>,
         val buttonResId: Int,
         val inputHintResId: Int
     ) : ReportIssueResult()
 
     data class TextChanged(val description: String) : ReportIssueResult()
 
-    data class ReasonChecked(val reasons: ArrayList<ReportIssueItem>) : ReportIssueResult()
+    data class ReasonChecked(val reasons: List<ReportIssueItem.Radio>) : ReportIssueResult()
 
     data class SubmitForm(val submitResult: ReportIssueSubmitResult) : ReportIssueResult()
 

@@ -2,7 +2,7 @@ package com.instacart.shopper.picking.reportissue
 
 import io.reactivex.rxjava3.core.Single
 
-interface ReportIssueUseCase {
+interface ReportIssueUseCase : SelectReasonDelegate<SelectReasonInput, SelectReasonOutput> {
     val type: ReportIssueType
 
     fun data(batchId: Long): Single<List<ReportIssueRow>>

@@ -30,7 +30,7 @@ class ReportIssueVM(
                 .switchMap {
                     // Emit loading before the request result
                     Observable.concatArray(
-                        Observable.just(ISLce.Loading()),
+                        Observable.just<ISLce<ReportIssueResult>>(ISLce.Loading()),
                         useCase
                             .data(batchId)
                             .toObservable()
@@ -41,8 +41,8 @@ class ReportIssueVM(
                                 // An "other" row is always added last. Its other flag makes the
                                 // state add a description input while it is checked.
                                 val otherItem = ReportIssueRow(
-                                    id = "other",
-                                    name = resources.getString(R.string.is_other),
+                                    name = "other",
+                                    label = resources.getString(R.string.is_other),
                                     other = true
                                 )
                                 // For example, three rows from the use case give four radios, all
@@ -54,7 +54,7 @@ class ReportIssueVM(
                                     reasons = it
                                 )
                             }
-                            .map { Content(it) as ISLce }
+                            .map { Content(it) as ISLce<ReportIssueResult> }
                             .onErrorReturn { ISLce.Error<ReportIssueResult>(null, it) }
                     )
                 },
@@ -74,7 +74,7 @@ class ReportIssueVM(
                                             )
                                         }
                                 )
-                            ) as ISLce
+                            ) as ISLce<ReportIssueResult>
                         }
                 },
             events
@@ -82,14 +82,14 @@ class ReportIssueVM(
                 .map {
                     // Text changes are neither cancelled nor debounced, so every emitted change
                     // replaces description.
-                    Content(ReportIssueResult.TextChanged(it.description)) as ISLce
+                    Content(ReportIssueResult.TextChanged(it.description)) as ISLce<ReportIssueResult>
                 },
             events
                 .ofType(ReportIssueEvent.SubmitForm::class.java)
                 .switchMap {
                     // Emit loading before the submit result
                     Observable.concatArray(
-                        Observable.just(ISLce.Loading()),
+                        Observable.just<ISLce<ReportIssueResult>>(ISLce.Loading()),
                         viewState
                             .take(1)
                             .flatMap { state ->
@@ -106,8 +106,8 @@ class ReportIssueVM(
                                     }
                                     ?: Observable.empty()
                             }
-                            .map { Content(it) as ISLce }
-                            .onErrorReturn { ISLce.Error(null, it) }
+                            .map { Content(it) as ISLce<ReportIssueResult> }
+                            .onErrorReturn { ISLce.Error<ReportIssueResult>(null, it) }
                     )
                 }
         )
