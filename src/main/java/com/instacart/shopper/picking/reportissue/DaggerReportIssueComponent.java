@@ -31,11 +31,11 @@ public final class DaggerReportIssueComponent {
 
     public ReportIssueComponentImpl(ReportIssueComponent.Parent parent, long batchId, Long deliveryId, ReportIssueType type) {
       this.reportIssueVMProvider = new ReportIssueVM_Factory(
-          InstanceFactory.create(batchId),
-          InstanceFactory.createNullable(deliveryId),
+          (InstanceFactory) InstanceFactory.create(batchId),
+          (InstanceFactory) InstanceFactory.createNullable(deliveryId),
           new ResourcesProvider(parent),
           new ReportIssueModule_ProvidesReportIssueDelegate$impl_releaseFactory(
-              InstanceFactory.create(type), new SelectReasonDelegatesProvider(parent)));
+              (InstanceFactory) InstanceFactory.create(type), new SelectReasonDelegatesProvider(parent)));
     }
 
     /**
