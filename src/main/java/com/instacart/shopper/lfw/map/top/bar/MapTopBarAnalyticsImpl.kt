@@ -10,7 +10,7 @@ import com.instacart.shopper.progress.tracker.ProgressTrackerAnalyticsImpl
 class MapTopBarAnalyticsImpl(
     private val analyticsApi: AnalyticsApi,
     private val locationClient: LocationClient,
-    private val progressTrackerAnalytics: ProgressTrackerAnalyticsImpl,
+    override val progressTrackerAnalytics: ProgressTrackerAnalyticsImpl,
 ) : MapTopBarAnalytics {
 
     /**

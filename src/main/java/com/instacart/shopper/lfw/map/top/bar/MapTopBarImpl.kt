@@ -12,22 +12,21 @@ class MapTopBarImpl(
     @Composable
     fun Content(configuration: MapTopBar.Configuration) {
         // Each click callback is wrapped so that it also reports an analytics event.
-        val declineClick = configuration.onDeclineClick?.then(analytics.withAnalytics(configuration))
-        val locateCenterClick = configuration.onLocateCenterClick?.then(analytics.withAnalytics(configuration))
-        val backClick = configuration.onBackClick?.then(analytics.withAnalytics(configuration))
-        val chatClick = configuration.onChatClick?.then(analytics.withAnalytics(configuration))
-        val helpClick = configuration.onHelpClick?.then(analytics.withAnalytics(configuration))
-        val safetyToolkitClick = configuration.onSafetyToolkitClick?.then(analytics.withAnalytics(configuration))
+        val declineClick = configuration.onDeclineClick?.then(WithAnalyticsDecline(analytics, configuration))
+        val locateCenterClick = configuration.onLocateCenterClick?.then(WithAnalyticsCenterMap(analytics, configuration))
+        val backClick = configuration.onBackClick?.then(WithAnalyticsBack(analytics, configuration))
+        val chatClick = configuration.onChatClick?.then(WithAnalyticsChat(analytics, configuration))
+        val helpClick = configuration.onHelpClick?.then(WithAnalyticsHelp(analytics, configuration))
+        val safetyToolkitClick = configuration.onSafetyToolkitClick?.then(WithAnalyticsSafety(analytics, configuration))
         // Only onClick is wrapped, on a copy. A null info or null onClick stays null.
         val info = configuration.info?.copy(
-            onClick = configuration.info.onClick?.then(analytics.withAnalytics(configuration))
+            onClick = configuration.info.onClick?.then(WithAnalyticsEarningsInfo(analytics, configuration))
         )
-        // Progress tracker callbacks go through withAnalyticsOnProgress with the caller's spec,
-        // not the configuration. Only onFooterClick and onExpand are wrapped, and other fields
-        // pass through.
+        // Progress tracker callbacks are wrapped with the caller's spec, not the configuration.
+        // Only onDeeplink and onExpandedChanged are wrapped, and other fields pass through.
         val progressTrackerSpec = configuration.progressTrackerSpec?.copy(
-            onFooterClick = configuration.progressTrackerSpec.onFooterClick?.then(analytics.withAnalyticsOnProgress(configuration.progressTrackerSpec)),
-            onExpand = configuration.progressTrackerSpec.onExpand?.then(analytics.withAnalyticsOnProgress(configuration.progressTrackerSpec))
+            onDeeplink = WithAnalyticsCardTapped(configuration.progressTrackerSpec, analytics),
+            onExpandedChanged = WithAnalyticsPillToggled(configuration.progressTrackerSpec, analytics)
         )
 
         // The content gets a copy with the wrapped callbacks. Visibility flags and specs not

@@ -12,3 +12,8 @@ private class ThenAction(
         next.invoke()
     }
 }
+
+/**
+ * This action, then [next]: the form the top bar wraps each click in.
+ */
+internal fun (() -> Unit).then(next: () -> Unit): () -> Unit = ThenAction(this, next)

@@ -1,10 +1,11 @@
 package com.instacart.shopper.lfw.map.top.bar
 
+import com.instacart.shopper.analytics.AnalyticsApi
 import com.instacart.shopper.analytics.AnalyticsEvent
 import com.instacart.shopper.progress.tracker.Configuration
 import com.instacart.shopper.progress.tracker.composables.ProgressTrackerSpec
 
-private class WithAnalyticsCardTapped(
+internal class WithAnalyticsCardTapped(
     private val spec: ProgressTrackerSpec,
     private val analytics: MapTopBarAnalytics,
 ) : (Configuration.Tracker) -> Unit {
@@ -14,10 +15,10 @@ private class WithAnalyticsCardTapped(
      */
     override fun invoke(tracker: Configuration.Tracker) {
         spec.onDeeplink.invoke(tracker)
-        analytics.progressTrackerAnalytics.analyticsApi.track(
+        (analytics.progressTrackerAnalytics.analyticsApi as AnalyticsApi).track(
             AnalyticsEvent(
-                feature = "progress_tracker.card_tapped",
-                params = mapOf("type" to tracker.analyticsValue)
+                event = "progress_tracker.card_tapped",
+                properties = mapOf("type" to tracker.analyticsValue)
             )
         )
     }

@@ -3,7 +3,7 @@ package com.instacart.shopper.lfw.map.top.bar
 /**
  * Tracks "center_map_button_tapped" under the configuration's analytics base name.
  */
-private class WithAnalyticsCenterMap(
+internal class WithAnalyticsCenterMap(
     private val analytics: MapTopBarAnalytics,
     private val configuration: MapTopBar.Configuration,
 ) : () -> Unit {

@@ -3,7 +3,7 @@ package com.instacart.shopper.lfw.map.top.bar
 /**
  * Tracks the "chat_action" label under the configuration's analytics base name.
  */
-private class WithAnalyticsChat(
+internal class WithAnalyticsChat(
     private val analytics: MapTopBarAnalytics,
     private val configuration: MapTopBar.Configuration,
 ) : () -> Unit {

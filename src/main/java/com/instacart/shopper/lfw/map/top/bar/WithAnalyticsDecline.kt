@@ -3,7 +3,7 @@ package com.instacart.shopper.lfw.map.top.bar
 /**
  * Tracks the "decline_action" label under the configuration's analytics base name.
  */
-private class WithAnalyticsDecline(
+internal class WithAnalyticsDecline(
     private val analytics: MapTopBarAnalytics,
     private val configuration: MapTopBar.Configuration,
 ) : () -> Unit {

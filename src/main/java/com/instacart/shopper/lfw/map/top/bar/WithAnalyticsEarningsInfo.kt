@@ -3,7 +3,7 @@ package com.instacart.shopper.lfw.map.top.bar
 /**
  * Tracks "earnings_info_button_tapped" under the configuration's analytics base name.
  */
-private class WithAnalyticsEarningsInfo(
+internal class WithAnalyticsEarningsInfo(
     private val analytics: MapTopBarAnalytics,
     private val configuration: MapTopBar.Configuration,
 ) : () -> Unit {

@@ -3,7 +3,7 @@ package com.instacart.shopper.lfw.map.top.bar
 /**
  * Tracks "help_button_tapped" under the configuration's analytics base name.
  */
-private class WithAnalyticsHelp(
+internal class WithAnalyticsHelp(
     private val analytics: MapTopBarAnalytics,
     private val configuration: MapTopBar.Configuration,
 ) : () -> Unit {

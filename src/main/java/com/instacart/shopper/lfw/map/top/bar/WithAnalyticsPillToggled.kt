@@ -1,10 +1,11 @@
 package com.instacart.shopper.lfw.map.top.bar
 
+import com.instacart.shopper.analytics.AnalyticsApi
 import com.instacart.shopper.analytics.AnalyticsEvent
 import com.instacart.shopper.progress.tracker.Configuration
 import com.instacart.shopper.progress.tracker.composables.ProgressTrackerSpec
 
-private class WithAnalyticsPillToggled(
+internal class WithAnalyticsPillToggled(
     private val spec: ProgressTrackerSpec,
     private val analytics: MapTopBarAnalytics,
 ) : (ProgressTrackerSpec.ExpandedState, Configuration.Tracker) -> Unit {
@@ -17,17 +18,17 @@ private class WithAnalyticsPillToggled(
         spec.onExpandedChanged(state, tracker)
 
         if (state.isExpanded) {
-            analytics.progressTrackerAnalytics.analyticsApi.track(
+            (analytics.progressTrackerAnalytics.analyticsApi as AnalyticsApi).track(
                 AnalyticsEvent(
-                    feature = "progress_tracker.pill_expanded",
-                    params = mapOf("type" to tracker.analyticsValue)
+                    event = "progress_tracker.pill_expanded",
+                    properties = mapOf("type" to tracker.analyticsValue)
                 )
             )
         } else {
-            analytics.progressTrackerAnalytics.analyticsApi.track(
+            (analytics.progressTrackerAnalytics.analyticsApi as AnalyticsApi).track(
                 AnalyticsEvent(
-                    feature = "progress_tracker.card_collapsed",
-                    params = mapOf("type" to tracker.analyticsValue)
+                    event = "progress_tracker.card_collapsed",
+                    properties = mapOf("type" to tracker.analyticsValue)
                 )
             )
         }

@@ -3,7 +3,7 @@ package com.instacart.shopper.lfw.map.top.bar
 /**
  * Tracks "safety_toolkit_tapped" under the configuration's analytics base name.
  */
-private class WithAnalyticsSafety(
+internal class WithAnalyticsSafety(
     private val analytics: MapTopBarAnalytics,
     private val configuration: MapTopBar.Configuration,
 ) : () -> Unit {
