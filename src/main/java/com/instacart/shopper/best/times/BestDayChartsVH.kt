@@ -20,17 +20,20 @@ internal class BestDayChartsVH(view: View) : BestDayTimesViewHolder(view) {
     val data = item as ISBestDayTimeItem.ISBestDaysCharts
     // Labels and entries come from the same list in the same order, so bar i shows label i and
     // carries its source item as data.
-    chart.config = itemView.context.bttsBarChart(
-      labelFormatter = SimpleListFormatter(data.charts.map { it.label.toBestTimesChartLabel() }),
-      data = BarData(listOf(BarDataSet(data.charts.mapIndexed { i, item ->
-        BarEntry(
+    chart.setConfig(bttsBarChart(
+      itemView.context,
+      SimpleListFormatter(data.charts.map { it.label.toBestTimesChartLabel() }),
+      BarData<Any>(listOf(BarDataSet(data.charts.mapIndexed { i, item ->
+        BarEntry<Any>(
           index = i,
           value = item.value,
-          data = item
+          bag = item,
+          icon = null
         )
       }.toList(), "BestDays"))),
-      selectable = true,
-      styleConfig = BestDaysToConfigStyle
-    )
+      true,
+      null,
+      { BestDaysChartMutedFilter(it as ISBarChartValue) }
+    ))
   }
 }

@@ -48,8 +48,7 @@ internal class BestTimesChartsVH(view: View): BestDayTimesViewHolder(view) {
 
         val context = itemView.context
 
-        // Labels are in the same order as the entries. axisLabelIndex = index pairs each bar with
-        // its label.
+        // Labels are in the same order as the entries. index pairs each bar with its label.
         val formatter = SimpleListFormatter(
             item.charts.map {
                 it.label.toBestTimesChartLabel()
@@ -57,21 +56,23 @@ internal class BestTimesChartsVH(view: View): BestDayTimesViewHolder(view) {
         )
 
         // An empty chart list gives a data set with no bars.
-        val entries: List<BarEntry> = item.charts.mapIndexed { index, item ->
-            BarEntry(
-                axisLabelIndex = index,
+        val entries: List<BarEntry<Any>> = item.charts.mapIndexed { index, item ->
+            BarEntry<Any>(
+                index = index,
                 value = item.value,
-                data = item,
+                bag = item,
+                icon = null,
             )
         }.toList()
 
         val data = BarData(listOf(BarDataSet(entries, "BestTimes")))
-        val config =  context.bttsBarChart(
-            formatter = formatter,
-            data = data,
-            hideYAxis = false,
-            maxBars = 5,
-            isMuted = BestTimesChartMutedFilter
+        val config =  bttsBarChart(
+            context,
+            formatter,
+            data,
+            false,
+            5,
+            { BestTimesChartMutedFilter(it as ISBarChartValue) }
         )
         chart.setConfig(config)
     }
