@@ -142,7 +142,7 @@ class ISPerfMetricsAdapter(val eventReceiver: ISEventReceiver<ISPerfMetricsRouti
             VIEW_TYPE_SEPARATOR -> Unit
             VIEW_TYPE_LEADERBOARD -> {
                 val leaderboardVH = holder as ISPerfMetricsVHLeaderboard
-                val leaderboard = card.leaderboard
+                val leaderboard = card.leaderboard!!
 
                 leaderboardVH.titleView.text = card.title
                 leaderboardVH.descriptionView.text = leaderboardVH.descriptionView.resources.getQuantityString(
@@ -206,12 +206,12 @@ class ISPerfMetricsAdapter(val eventReceiver: ISEventReceiver<ISPerfMetricsRouti
                 // visible only while the button is hidden.
                 holder.btnOffsetView.isVisible = !ISPerfMetricsVHOrderIssues.showOrHideText(orderIssues.btnView, card.actionName)
 
-                orderIssues.btnView.setOnClickListener(ISPerfMetricsVHOrderIssuesClickListener(orderIssues, card))
+                orderIssues.btnView.setOnClickListener(ISPerfMetricsOrderIssuesClickListener(orderIssues, card))
                 // A recycled holder still holds the rows from its last card, so they are cleared
                 // first. With an empty list the container stays empty.
                 orderIssues.orderIssuesView.removeAllViews()
                 val orderIssueList = card.orderIssues
-                if (orderIssueList.isEmpty()) {
+                if (orderIssueList.isNullOrEmpty()) {
                     // This return leaves onBindViewHolder entirely, which is safe only because
                     // nothing follows this branch.
                     return
@@ -242,7 +242,7 @@ class ISPerfMetricsAdapter(val eventReceiver: ISEventReceiver<ISPerfMetricsRouti
                         orderIssues.orderIssuesView.addView(itemView)
                         // The day name is computed in UTC, not the device time zone, so a
                         // late-evening issue can show the next day locally.
-                        val dateText: String = this.date.getShortDayOfTheWeekString(TimeZone.getTimeZone("UTC"))
+                        val dateText: String = getShortDayOfTheWeekString(this.date!!, TimeZone.getTimeZone("UTC"))
                         itemView.findViewById<TextView>(R.id.is_perfMetrics_orderIssues_date).text = dateText
 
                     }
@@ -276,7 +276,7 @@ class ISPerfMetricsAdapter(val eventReceiver: ISEventReceiver<ISPerfMetricsRouti
                 // issues container.
                 streakHolder.streakContentHolder.removeAllViews()
                 val lineItemList = card.lineItems
-                if (lineItemList.isEmpty()) {
+                if (lineItemList.isNullOrEmpty()) {
                     return
                 }
                 for (i in 0 until lineItemList.size) {
@@ -345,14 +345,14 @@ class ISPerfMetricsAdapter(val eventReceiver: ISEventReceiver<ISPerfMetricsRouti
                 reliabilityVh.view.apply {
                     // A null title is shown as an empty string, while subtitle is passed through
                     // even when null.
-                    title = card.title ?: ""
-                    subtitle = card.subtitle
+                    setTitle(card.title ?: "")
+                    setSubtitle(card.subtitle)
                     // With no reliabilityInfo, the count, limit and color from the last bind of a
                     // recycled view stay as they were.
                     card.reliabilityInfo?.let {
-                        maxIncidents = it.numIncidentsAllowed
-                        incidentCount = it.incidentCount
-                        progressColor = it.color
+                        setMaxIncidents(it.numIncidentsAllowed)
+                        setIncidentCount(it.incidentCount)
+                        setProgressColor(it.color)
                     }
                     // A card without routingUrl still takes clicks but posts no event.
                     setOnClickListener {
@@ -380,19 +380,9 @@ class ISPerfMetricsAdapter(val eventReceiver: ISEventReceiver<ISPerfMetricsRouti
                     return
                 }
                 val bannerView = vhDefault.bannerView
-                // The request runs before draw, once bannerView has been laid out, because the URL
-                // needs its width. For example, width 1080 and horizontalPadding 32 give
-                // "?w=1048&fit=bounds". A null padding counts as 0.
-                val predrawListener = ISOnPreDrawListenerWrapper(bannerView) {
-                    val horizontalPadding = card.horizontalPadding ?: 0
-                    val imageLoader = Coil.imageLoader(bannerView.context)
-                    val request = ImageRequest.Builder(bannerView.context)
-                            .data("${bannerUrl}?w=${bannerView.width - horizontalPadding}&fit=bounds")
-                            .placeholder(R.drawable.placeholder_banner_image)
-                            .target(bannerView)
-                            .build()
-                    imageLoader.enqueue(request)
-                }
+                // The image loads once before draw, after bannerView has been laid out, because
+                // the request needs its width.
+                val predrawListener = ISOnPreDrawListenerWrapper(bannerView, ISPerfMetricsVHDefaultImagePreDrawListener(card, vhDefault))
                 vhDefault.bannerView.viewTreeObserver
                         .addOnPreDrawListener(predrawListener)
             }

@@ -4,6 +4,7 @@ import com.instacart.shopper.picking.utils.ISEventReceiver;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Space;
 import android.widget.TextView;
@@ -25,6 +26,8 @@ public final class ISPerfMetricsVHOrderIssues extends RecyclerView.ViewHolder {
   public TextView subTitleView;
 
   public TextView numericTitleView;
+
+  public ImageView iconView;
 
   public Button btnView;
 

@@ -2,6 +2,7 @@ package com.instacart.shopper.performance.legacy;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -17,6 +18,8 @@ public final class ISPerfMetricsVHStreak extends RecyclerView.ViewHolder {
   public TextView subTitleView;
 
   public TextView numericTitleView;
+
+  public ImageView iconView;
 
   public LinearLayout streakContentHolder;
 
