@@ -34,7 +34,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Locale
 import com.instacart.shopper.core.utils.android.R as UtilsR
 
-internal class ISPerfMetricsSpeedDataActivity : BaseActivity<ISPerfMetricsSpeedDataComponent.Parent>(), Trackable {
+internal class ISPerfMetricsSpeedDataActivity : BaseActivity<ISPerfMetricsSpeedDataComponentParent>(), Trackable {
     /**
      * The binding is first touched in onCreate and later only in main-thread callbacks, so no lock
      * is used.
@@ -60,8 +60,8 @@ internal class ISPerfMetricsSpeedDataActivity : BaseActivity<ISPerfMetricsSpeedD
      * performanceRepoApi, intentProvider and locale are lateinit and are read in onCreate and in
      * the menu click, so they must be set here first.
      */
-    override fun inject(savedInstanceState: Bundle?, isParent: ISPerfMetricsSpeedDataComponent.Parent) {
-        val component = (isParent as ISPerfMetricsSpeedDataComponent.Parent).perfMetricsSpeedDataComponent()
+    override fun inject(savedInstanceState: Bundle?, isParent: ISPerfMetricsSpeedDataComponentParent) {
+        val component = (isParent as ISPerfMetricsSpeedDataComponentParent).perfMetricsSpeedDataComponent()
         performanceRepoApi = ISPerformanceMetricsV2RepoApi(component.performanceMetricsEndpoint())
         intentProvider = component.intentProvider()
         locale = component.locale()
