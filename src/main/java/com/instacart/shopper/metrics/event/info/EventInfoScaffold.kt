@@ -20,14 +20,18 @@ import androidx.compose.ui.unit.IntOffset
 import com.instacart.design.compose.atoms.colors.scrimColor
 import com.instacart.design.compose.foundation.click.clickable
 import com.instacart.shopper.core.errors.compose.toErrorSpec
-import com.instacart.shopper.ids.bottom.sheet.FractionalThreshold
-import com.instacart.shopper.ids.bottom.sheet.SwipeableState
-import com.instacart.shopper.ids.bottom.sheet.swipeable
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.FractionalThreshold
+import androidx.compose.material.SwipeableState
+import androidx.compose.material.swipeable
 import com.instacart.shopper.ids.compose.ShopperScaffold
 import com.instacart.shopper.ids.compose.custom.FullScreenLoading
+import com.instacart.shopper.ids.compose.edge.to.edge.EdgeToEdgeSpec
+import com.instacart.shopper.edge.to.edge.SystemBarForegroundColor
 import com.instacart.shopper.metrics.event.info.ui.EventInfoCard
 import kotlin.math.roundToInt
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 internal fun EventInfoContent(
     spec: List<EventInfoSpec>,
@@ -36,7 +40,7 @@ internal fun EventInfoContent(
     eventConsumer: (EventInfoEvent) -> Unit,
 ) {
     BoxWithConstraints() {
-        val state = remember { SwipeableState<Boolean>() }
+        val state = remember { SwipeableState(false) }
 
         // The true anchor is at the full height, so settling there means the card was swiped off
         // screen and the screen finishes; this runs on every recomposition while it stays true.
@@ -53,7 +57,7 @@ internal fun EventInfoContent(
             .offset {
                 IntOffset(
                     x = 0,
-                    y = state.offsetState.value.roundToInt()
+                    y = state.offset.value.roundToInt()
                 )
             }
 
@@ -73,6 +77,16 @@ internal fun EventInfoContent(
     }
 }
 
+/**
+ * The scrim reaches under both system bars: their icons are drawn light and no inset padding is
+ * added, as on the other full-screen overlays.
+ */
+private fun provideTransparentEdgeToEdgeSpec(): EdgeToEdgeSpec = EdgeToEdgeSpec(
+    statusBarForegroundColor = SystemBarForegroundColor.Light,
+    navigationBarForegroundColor = SystemBarForegroundColor.Light,
+    applyInsetPadding = false
+)
+
 @Composable
 internal fun EventInfoScaffold(
     state: EventInfoState,
@@ -80,9 +94,9 @@ internal fun EventInfoScaffold(
 ) {
     ShopperScaffold(
         backgroundColor = scrimColor(),
-        fullScreenErrorSpec = state.throwable
+        errorContentSpec = state.throwable
             ?.toErrorSpec { eventConsumer(EventInfoEvent.Finish()) },
-        toastSpec = state.toastEffectSpec,
+        toastEffectSpec = state.toastEffectSpec,
         edgeToEdgeSpec = provideTransparentEdgeToEdgeSpec()
     ) {
         val src = remember { MutableInteractionSource() }
