@@ -2,10 +2,15 @@ package com.instacart.shopper.achievement.landing.screen
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
@@ -20,6 +25,7 @@ import com.instacart.design.compose.atoms.text.TextStyleSpec
 import com.instacart.design.compose.atoms.text.internal.ValueText
 import com.instacart.design.compose.atoms.text.toTextSpec
 import com.instacart.design.compose.molecules.DsRow
+import com.instacart.design.compose.molecules.SectionDivider
 import com.instacart.design.compose.molecules.SectionTitle
 import com.instacart.design.compose.molecules.specs.SectionTitleSpec
 import com.instacart.design.compose.molecules.specs.row.DsRowSpec
@@ -37,7 +43,7 @@ import com.instacart.shopper.ids.compose.custom.BadgeCustomIcon
 import com.instacart.shopper.ids.compose.epoxy.ComposeEpoxyModel
 import com.instacart.shopper.ids.compose.icon.customize
 import com.instacart.shopper.ids.proto.IdsTransformer
-import com.instacart.shopper.ids.proto.IdsTransformerImpl
+import com.instacart.shopper.ids.proto.internal.IconTransformerImpl
 import instacart.fulfillment.public_apis.shared.design.v1.IDSIcons
 import io.reactivex.rxjava3.functions.Consumer
 
@@ -85,7 +91,7 @@ class AchievementLandingScreenEpoxyController(
             // from locked rewards.
             if(lockedRewards != null){
                 val dividerModel = ComposeEpoxyModel(lockedRewards, false) {
-                    ResponsiveKeylineDivider(dividerWidthPercent = 0.9f)
+                    SectionDivider(padding = PaddingValues(vertical = Keyline))
                 }
                 dividerModel.id("locked_rewards_divider")
                 add(dividerModel)
@@ -107,8 +113,8 @@ class AchievementLandingScreenEpoxyController(
     ){
         val statusModel = ComposeEpoxyModel(achievementProgramStatus, false) { status ->
             AchievementProgramStatusRow(
-                achievementProgramStatus = status,
-                eventListener = eventListener,
+                status = status,
+                consumer = eventListener,
             )
         }
         statusModel.id("program_status_title")
@@ -116,7 +122,7 @@ class AchievementLandingScreenEpoxyController(
 
         // Unit data means this divider never changes content between builds.
         val dividerModel = ComposeEpoxyModel(Unit, false) {
-            DividerNode(height = 1)
+            SectionDivider()
         }
         dividerModel.id("program_status_divider")
         add(dividerModel)
@@ -144,7 +150,7 @@ class AchievementLandingScreenEpoxyController(
         add(rowModel)
 
         val dividerModel = ComposeEpoxyModel(Unit, false) {
-            DividerNode(height = 1)
+            SectionDivider()
         }
         dividerModel.id("info_component_divider")
         add(dividerModel)
@@ -160,20 +166,20 @@ class AchievementLandingScreenEpoxyController(
 
                 DsRow(
                     spec = RowBuilder(
-                        textStyle = TextStyleSpec.BodyEmphasized,
-                        secondaryTextStyle = TextStyleSpec.BodyRegular,
-                        contentDescriptionTextStyle = TextStyleSpec.BodyRegular,
+                        leadingLabelStyle = TextStyleSpec.BodyEmphasized,
+                        trailingLabelStyle = TextStyleSpec.BodyRegular,
+                        remainingLabelStyle = TextStyleSpec.BodyRegular,
                     ).apply {
                         leading(
-                            leadingLabel = label(
+                            label = label(
                                 text = reward.title,
-                                textColorStyle = isLocked.toTextColorStyle()
+                                color = isLocked.toTextColorStyle()
                             ),
-                            secondaryLabel = if (reward.content.isNotBlank()) label(text = reward.content) else null,
-                            leadingOption = DsRowSpec.LeadingOption.Image(
-                                toRewardDrawable(reward.imageIcon).asContentSlot {
+                            remaining = if (reward.content.isNotBlank()) label(text = reward.content) else null,
+                            option = DsRowSpec.LeadingOption.Image(
+                                reward.imageIcon.toRewardDrawable().asContentSlot {
                                     Image(
-                                        painter = painterResource(toRewardDrawable(reward.imageIcon)),
+                                        painter = painterResource(reward.imageIcon.toRewardDrawable()),
                                         contentDescription = null,
                                         modifier = Modifier.fillMaxSize(),
                                     )
@@ -208,14 +214,14 @@ class AchievementLandingScreenEpoxyController(
         val rowModel = ComposeEpoxyModel(informationRow, false) {
             DsRow(
                 spec = RowBuilder(
-                    textStyle = TextStyleSpec.BodyEmphasized,
-                    secondaryTextStyle = TextStyleSpec.BodyRegular,
-                    contentDescriptionTextStyle = TextStyleSpec.BodyRegular,
+                    leadingLabelStyle = TextStyleSpec.BodyEmphasized,
+                    trailingLabelStyle = TextStyleSpec.BodyRegular,
+                    remainingLabelStyle = TextStyleSpec.BodyRegular,
                 ).apply {
                     leading(
-                        leadingLabel = label(text = informationRow.text),
-                        leadingOption = if (toTierIcon(informationRow.tier) != null) {
-                            val tierIcon = toTierIcon(informationRow.tier)!!
+                        label = label(text = informationRow.text),
+                        option = if (informationRow.tier.toTierIcon() != null) {
+                            val tierIcon = informationRow.tier.toTierIcon()!!
                             val slotImageProvider = tierIcon.asContentSlot {
                                 Image(
                                     painter = painterResource(tierIcon),
@@ -229,13 +235,9 @@ class AchievementLandingScreenEpoxyController(
                         },
                     )
 
-                    // This requires the injected transformer to be an IdsTransformerImpl. Any
-                    // other implementation throws ClassCastException here while the row is
-                    // composed.
-                    val iconTransformer = (idsTransformer as IdsTransformerImpl).iconTransformer
                     // If the information icon slot resolves to null, the row is built without a
                     // trailing icon.
-                    iconTransformer.internalIconSlot(IDSIcons.IDS_ICONS_INFORMATION)?.let {
+                    IconTransformerImpl.internalIconSlot(IDSIcons.IDS_ICONS_INFORMATION)?.let {
                         trailing(
                             trailingOption = DsRowSpec.TrailingOption.Icon(
                                 it.customize(ColorSpec.SystemGrayscale80),
@@ -271,14 +273,14 @@ class AchievementLandingScreenEpoxyController(
         // Instruction ids use only the index, so lines are matched by position.
         howItWorks.instructionLines.forEachIndexed { index, instructionLine ->
             val lineSpec = RowBuilder(
-                textStyle = TextStyleSpec.BodyEmphasized,
-                secondaryTextStyle = TextStyleSpec.BodyRegular,
-                contentDescriptionTextStyle = TextStyleSpec.BodyRegular,
+                leadingLabelStyle = TextStyleSpec.BodyEmphasized,
+                trailingLabelStyle = TextStyleSpec.BodyRegular,
+                remainingLabelStyle = TextStyleSpec.BodyRegular,
             ).apply {
                 leading(
-                    leadingLabel = label(text = instructionLine.title.toTextSpec()),
-                    secondaryLabel = label(text = instructionLine.contentHtml.parseAsHtmlRichText()),
-                    leadingOption = DsRowSpec.LeadingOption.Icon(
+                    label = label(text = instructionLine.title.toTextSpec()),
+                    remaining = label(text = instructionLine.contentHtml.parseAsHtmlRichText()),
+                    option = DsRowSpec.LeadingOption.Icon(
                         BadgeCustomIcon(instructionLine.iconText.toTextSpec(), ColorSpec.SystemGrayscale80),
                         null
                     ),
@@ -292,7 +294,7 @@ class AchievementLandingScreenEpoxyController(
         }
 
         val dividerModel = ComposeEpoxyModel(Unit, false) {
-            DividerNode(height = 1)
+            SectionDivider()
         }
         dividerModel.id("how_it_works_divider")
         add(dividerModel)
@@ -307,12 +309,12 @@ class AchievementLandingScreenEpoxyController(
         eventListener: Consumer<AchievementLandingScreenEvent>
     ){
         val titleSpec = RowBuilder(
-            textStyle = TextStyleSpec.BodyEmphasized,
-            secondaryTextStyle = TextStyleSpec.BodyRegular,
-            contentDescriptionTextStyle = TextStyleSpec.BodyRegular,
+            leadingLabelStyle = TextStyleSpec.BodyEmphasized,
+            trailingLabelStyle = TextStyleSpec.BodyRegular,
+            remainingLabelStyle = TextStyleSpec.BodyRegular,
         ).apply {
             leading(
-                leadingLabel = label(ValueText(rewards.header), TextStyleSpec.Title)
+                label = label(ValueText(rewards.header), style = TextStyleSpec.Title)
             )
             trailing(
                 trailingOption = DsRowSpec.TrailingOption.Icon(
@@ -337,16 +339,16 @@ class AchievementLandingScreenEpoxyController(
         emptyRewardsStateText: String
     ){
         val noRewardsSpec = RowBuilder(
-            textStyle = TextStyleSpec.BodyEmphasized,
-            secondaryTextStyle = TextStyleSpec.BodyRegular,
-            contentDescriptionTextStyle = TextStyleSpec.BodyRegular,
+            leadingLabelStyle = TextStyleSpec.BodyEmphasized,
+            trailingLabelStyle = TextStyleSpec.BodyRegular,
+            remainingLabelStyle = TextStyleSpec.BodyRegular,
         ).apply {
             leading(
-                leadingLabel = label(
+                label = label(
                     text = emptyRewardsStateText,
-                    textColorStyle = ColorSpec.SystemGrayscale60
+                    color = ColorSpec.SystemGrayscale60
                 ),
-                leadingOption = DsRowSpec.LeadingOption.Icon(
+                option = DsRowSpec.LeadingOption.Icon(
                     Icons.Gift.customize(ColorSpec.SystemGrayscale30),
                     null
                 ),
@@ -394,14 +396,14 @@ class AchievementLandingScreenEpoxyController(
         tiers.forEachIndexed { index, tierSection ->
             if(tierSection.title.isNotBlank()){
                 val sectionSpec = RowBuilder(
-                    textStyle = TextStyleSpec.BodyEmphasized,
-                    secondaryTextStyle = TextStyleSpec.BodyRegular,
-                    contentDescriptionTextStyle = TextStyleSpec.BodyRegular,
+                    leadingLabelStyle = TextStyleSpec.BodyEmphasized,
+                    trailingLabelStyle = TextStyleSpec.BodyRegular,
+                    remainingLabelStyle = TextStyleSpec.BodyRegular,
                 ).apply {
                     leading(
-                        leadingLabel = label(
+                        label = label(
                             text = tierSection.title,
-                            textColorStyle = ColorSpec.SystemGrayscale60
+                            color = ColorSpec.SystemGrayscale60
                         )
                     )
                 }.build("")
@@ -423,7 +425,7 @@ class AchievementLandingScreenEpoxyController(
             // list adds nothing.
             if(index < tiers.size - 1) {
                 val dividerModel = ComposeEpoxyModel(Unit, false) {
-                    DividerNode(height = 1)
+                    SectionDivider()
                 }
                 dividerModel.id("${getTypeOfRewards(isLocked)}_${tierSection.title}_section_${index}_divider")
                 add(dividerModel)
@@ -446,4 +448,13 @@ class AchievementLandingScreenEpoxyController(
      * Locked rewards use a lighter gray title (60) than unlocked ones (80).
      */
     private fun Boolean.toTextColorStyle(): ColorSpec = if(this) ColorSpec.SystemGrayscale60 else ColorSpec.SystemGrayscale80
+}
+
+/**
+ * A spacer as tall as the bottom navigation bar inset; no insets give no height.
+ */
+@Composable
+private fun NavigationBarsPaddingSpacer(systemWindowInsets: WindowInsetsCompat?) {
+    val bottomPadding = systemWindowInsets?.getInsets(WindowInsetsCompat.Type.navigationBars())?.bottom ?: 0
+    with(LocalDensity.current) { Spacer(Modifier.height(bottomPadding.toDp())) }
 }
