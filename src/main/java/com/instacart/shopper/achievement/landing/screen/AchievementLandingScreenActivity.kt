@@ -2,6 +2,7 @@ package com.instacart.shopper.achievement.landing.screen
 
 import android.os.Bundle
 import android.text.Html
+import android.widget.ImageView
 import androidx.core.text.HtmlCompat
 import androidx.core.view.MenuItemCompat
 import androidx.core.view.WindowInsetsCompat
@@ -104,7 +105,7 @@ class AchievementLandingScreenActivity : BaseActivity<AchievementLandingScreenCo
      */
     override fun lifecycleObserver(): LifecycleObserver = object : DefaultLifecycleObserver {
         override fun onCreate(owner: LifecycleOwner) {
-            enableEdgeToEdgeShopper(activity = this@AchievementLandingScreenActivity)
+            this@AchievementLandingScreenActivity.enableEdgeToEdgeShopper()
             setContentView(binding.root)
 
             // Team logger of this module's code owner, if there is one.
@@ -135,11 +136,11 @@ class AchievementLandingScreenActivity : BaseActivity<AchievementLandingScreenCo
                                 val visualHeader = VisualHeader.ImageHeader.WrappedHeight(
                                     ImageHeaderData(
                                         title = header.title,
-                                        titleStyleColor = SemanticColor.CONTENT_WHITE,
-                                        subTitle = header.subtitle,
-                                        subTitleStyleColor = SemanticColor.CONTENT_WHITE,
-                                        headerImage = Image {
-                                            it.setImageResource(
+                                        titleTextColor = SemanticColor.CONTENT_WHITE,
+                                        subtitle = header.subtitle,
+                                        subtitleTextColor = SemanticColor.CONTENT_WHITE,
+                                        image = object : Image {
+                                            override fun apply(view: ImageView) = view.setImageResource(
                                                 when (data.tier) {
                                                     Tier.TIER_1 -> R.drawable.ic_achievement_landing_screen_header_tier_1
                                                     Tier.TIER_2 -> R.drawable.ic_achievement_landing_screen_header_tier_2
@@ -152,7 +153,7 @@ class AchievementLandingScreenActivity : BaseActivity<AchievementLandingScreenCo
                                                 }
                                             )
                                         },
-                                        gradientOverlay = SemanticColor.TRANSPARENT
+                                        backgroundColor = SemanticColor.TRANSPARENT
                                     )
                                 )
                                 layout.setVisualHeader(visualHeader)
@@ -210,23 +211,24 @@ class AchievementLandingScreenActivity : BaseActivity<AchievementLandingScreenCo
                             effect.orientation?.also { loadedOrientation ->
                                 orientations.show(
                                     activity = this@AchievementLandingScreenActivity,
-                                    dataMap = mapOf(
+                                    prerequisites = emptyList(),
+                                    additionalOrientations = mapOf(
                                         loadedOrientation.key to OrientationData.Full(
-                                            closeButtonIcon = Icon.CLOSE.resId,
-                                            onCtaSelected = { pageId: String ->
+                                            navigationIcon = Icon.CLOSE.resId,
+                                            acceptAction = {
                                                 viewModel.processInput(
                                                     AchievementLandingScreenEvent.ManuallyMarkOrientationComplete(
-                                                        orientationKey = loadedOrientation.key
+                                                        key = loadedOrientation.key
                                                     )
                                                 )
                                             },
-                                            pages = loadedOrientation.pages.map { pageData: AchievementLandingScreenResponse.Orientation.OrientationPage ->
+                                            orientations = loadedOrientation.pages.map { pageData: AchievementLandingScreenResponse.Orientation.OrientationPage ->
                                                 OrientationData.Full.Page(
                                                     id = pageData.id,
-                                                    image = OrientationData.Image.URI(pageData.imageUrl),
+                                                    illustration = OrientationData.Image.URI(pageData.imageUrl),
                                                     title = pageData.title,
                                                     description = Html.fromHtml(pageData.description, HtmlCompat.FROM_HTML_MODE_LEGACY).trim(),
-                                                    ctaText = pageData.primaryCtaText
+                                                    acceptActionText = pageData.primaryCtaText
                                                 )
                                             }
                                         )
@@ -255,7 +257,7 @@ class AchievementLandingScreenActivity : BaseActivity<AchievementLandingScreenCo
                                 viewMoreListener = {
                                     viewModel.processInput(
                                         event = AchievementLandingScreenEvent.ViewProgramDetailsTapped(
-                                            learnMoreLink = learnMoreLink,
+                                            deeplink = learnMoreLink,
                                         )
                                     )
                                 }
@@ -270,11 +272,10 @@ class AchievementLandingScreenActivity : BaseActivity<AchievementLandingScreenCo
                                         )
                                     )
                                 ),
-                                hasDynamicSizing = true,
                                 closeLabel = Label(Text.value(sheetData.closeButtonText)),
-                                viewMoreInformationSheetLabel = viewMoreInformationSheetLabel,
-                                viewMoreAction = viewMoreListener,
-                            ).show(activity = this@AchievementLandingScreenActivity)
+                                link = viewMoreInformationSheetLabel,
+                                linkAction = viewMoreListener,
+                            ).show(context = this@AchievementLandingScreenActivity)
                         }
                     }
                 }, { logger.e(it) })
@@ -305,7 +306,7 @@ class AchievementLandingScreenActivity : BaseActivity<AchievementLandingScreenCo
                         val shouldBeLightUi = (scrollRange - abs(offset)) < (scrollRange * 0.65)
                         viewModel.processInput(
                             event = AchievementLandingScreenEvent.UpdateStatusBarColorMode(
-                                useLightStatusBar = shouldBeLightUi
+                                light = shouldBeLightUi
                             )
                         )
                     }

@@ -9,6 +9,7 @@ import com.instacart.shopper.mvi.MviVM
 import com.instacart.shopper.navigation.Route
 import com.telvaren.mvi.ISLce
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.kotlin.ofType
 import java.util.Date
 
@@ -18,7 +19,12 @@ class AchievementLandingScreenVM(
     private val orientationCompletedApi: ISOrientationCompletedRepoApi,
 ) : MviVM<AchievementLandingScreenEvent, AchievementLandingScreenResult, AchievementLandingScreenState, AchievementLandingScreenEffect>(
     AchievementLandingScreenState()
-) {
+), Consumer<AchievementLandingScreenEvent> {
+
+    override fun accept(event: AchievementLandingScreenEvent) {
+        processInput(event)
+    }
+
     override fun eventToResults(eventStream: Observable<AchievementLandingScreenEvent>): Observable<out AchievementLandingScreenResult> {
         val backClickResults = eventStream.ofType<AchievementLandingScreenEvent.BackClickEvent>()
             .map {
