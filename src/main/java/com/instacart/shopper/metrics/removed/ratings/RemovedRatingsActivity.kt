@@ -16,7 +16,7 @@ class RemovedRatingsActivity : BaseActivity<RemovedRatingsComponent.Parent>(), T
     override fun inject(savedInstanceState: Bundle?, component: RemovedRatingsComponent.Parent) {
         // The component must be an ISAppComponentImpl, otherwise this cast throws
         // ClassCastException.
-        val appComponent = component.removedRatingsComponent().b as DaggerISAppComponent.ISAppComponentImpl
+        val appComponent = component.removedRatingsComponent().iSAppComponentImpl as DaggerISAppComponent.ISAppComponentImpl
         val provider = DaggerISAppComponent.RemovedRatingsComponentImpl.SwitchingProvider<RemovedRatingsVM>(appComponent)
         // lifecycleObserver() reads this lateinit field, so it throws if called before inject has
         // run.

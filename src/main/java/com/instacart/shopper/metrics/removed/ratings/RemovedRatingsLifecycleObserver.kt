@@ -85,7 +85,7 @@ class RemovedRatingsLifecycleObserver (
                         is RemovedRatingsEffect.Navigate -> {
                             // Each Navigate effect's deep link route is resolved to an Intent and
                             // started.
-                            activity.startActivity(intentProvider.request(it.route))
+                            activity.startActivity(intentProvider.intentFor(it.route))
                         }
                         is RemovedRatingsEffect.Error -> {
                         }
