@@ -60,7 +60,7 @@ class CustomerFeedbackStatsActivity : BaseActivity<CustomerFeedbackStatsComponen
   override fun inject(savedInstanceState: Bundle?, component: CustomerFeedbackStatsComponent.Parent) {
     // Builds the feature subcomponent and assigns its dependencies.
     val factory = (component as CustomerFeedbackStatsComponent.Parent).customerFeedbackStatsComponent()
-    val appComponent = factory.constructorArguments as DaggerISAppComponent.ISAppComponentImpl
+    val appComponent = factory.iSAppComponentImpl as DaggerISAppComponent.ISAppComponentImpl
     val statsComponent = DaggerISAppComponent.CustomerFeedbackStatsComponentImpl(appComponent)
     vmFactory = ISViewModelFactory(statsComponent.customerFeedbackStatsVMProvider)
     intentProvider = appComponent.intentProvider()
