@@ -24,6 +24,7 @@ import com.instacart.shopper.core.utils.android.ext.ISActivityExt
 import com.instacart.shopper.data.driver.ISDriver
 import com.instacart.shopper.data.driver.ISShiftMetrics
 import com.instacart.shopper.dialog.ISDialogManagerLifecycleIFace
+import com.instacart.shopper.fragments.ClassFragmentBuilder
 import com.instacart.shopper.fragments.ISFragmentBuilder
 import com.instacart.shopper.localization.getLongDateString
 import com.instacart.shopper.log.legacy.Timber
@@ -60,7 +61,7 @@ open class ISShiftFeedbackActivity : BaseActivity<ShiftFeedbackComponent.Parent>
 
     var mShiftRating: ISShiftRating? = null
     var mFeedbackCategories: ISShiftFeedbackCategoriesWrapper? = null
-    var mRatingCategories: Array<String>? = null
+    var mRatingCategories: Array<String?>? = null
     var mFeedbackOnly: Boolean = false
     lateinit var mHandler: Handler
 
@@ -188,9 +189,9 @@ open class ISShiftFeedbackActivity : BaseActivity<ShiftFeedbackComponent.Parent>
                             args.putSerializable("shift_rating", event.shiftRating)
                             args.putSerializable("shift_type", mShiftMetrics.shiftType)
                             args.putSerializable("shift_feedback_categories", mFeedbackCategories)
-                            args.putSerializable("full_service", it.second.isRoleDelivering)
+                            args.putSerializable("full_service", it.second.isRoleDelivering())
                             putOrPushFragment(
-                                Instabug.h.getFragmentBuilder(args, ISShiftFeedbackCheckboxFragment::class.java),
+                                ClassFragmentBuilder(ISShiftFeedbackCheckboxFragment::class.java).apply { mBundle.putAll(args) },
                                 true /* addToBackStack */)
                         }
                         is ISShiftFeedbackBaseEvent.ISShiftFeedbackRatingCategoryEvent -> {
@@ -199,7 +200,7 @@ open class ISShiftFeedbackActivity : BaseActivity<ShiftFeedbackComponent.Parent>
                             val args = Bundle()
                             args.putSerializable("shift_rating", mShiftRating)
                             putOrPushFragment(
-                                Instabug.h.getFragmentBuilder(args, ISShiftFeedbackFormFragment::class.java),
+                                ClassFragmentBuilder(ISShiftFeedbackFormFragment::class.java).apply { mBundle.putAll(args) },
                                 true /* addToBackStack */)
                         }
                         is ISShiftFeedbackBaseEvent.ISShiftFeedbackSubmitEvent -> {
@@ -210,7 +211,7 @@ open class ISShiftFeedbackActivity : BaseActivity<ShiftFeedbackComponent.Parent>
                             }
                             disposables.add((feedbackRepoApi.endpoint as ShiftFeedbackEndpoint)
                                 .sendShiftFeedback(
-                                    mShiftMetrics.shiftId, hashMapOf<String, Any?>(
+                                    mShiftMetrics.shiftId, hashMapOf<String?, Any?>(
                                         "rating" to mShiftRating,
                                         "comment" to comment,
                                         "rating_category" to mRatingCategories

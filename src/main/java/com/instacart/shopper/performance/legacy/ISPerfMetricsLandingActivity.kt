@@ -84,7 +84,7 @@ class ISPerfMetricsLandingActivity : BaseActivity<ISPerfMetricsLandingComponent.
             appComponent.provideRetrofitProvider.get().create(ISPerformanceMetricsV2Endpoint::class.java)
         )
         orientationCompletedRepoApi = appComponent.bindOrientationCompletedRepoApiProvider.get()
-        orientationVMFactory = ISViewModelFactory(appComponent.iSOrientationBSParentActivityVMImplProvider)
+        orientationVMFactory = ISViewModelFactory<ISOrientationBSParentActivityVM> { appComponent.iSOrientationBSParentActivityVMImplProvider.get() }
         intentProvider = appComponent.intentProvider()
         analyticsApi = appComponent.iSAnalyticsApiImplProvider.get()
         analyticsDataBuilder = ISAnalyticsDataBuilderFactoryImpl()

@@ -41,7 +41,7 @@ class EventInfoActivity : BaseActivity<EventInfoComponent.Parent>(), Trackable {
 
     override fun inject(savedInstanceState: Bundle?, component: EventInfoComponent.Parent) {
         val componentFactory = component.eventInfoComponentFactory()
-        val appComponent = componentFactory.a_4 as ISAppComponentImpl
+        val appComponent = componentFactory.iSAppComponentImpl as ISAppComponentImpl
         val eventInfoComponent = EventInfoComponent_0668a2b9Impl(appComponent)
         intentProvider = appComponent.intentProvider()
         analytics = EventInfoAnalyticsImpl(appComponent.iSAnalyticsApiImplProvider.get() as AnalyticsApi)
