@@ -1,9 +1,11 @@
 package com.instacart.shopper.lfw
 
+import androidx.lifecycle.LiveData
 import androidx.work.Constraints
 import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.Operation
 import androidx.work.impl.WorkManagerImpl
 import com.instacart.telvaren.v2.util.ISTrueTimeImpl
 import com.instacart.roulette.FeatureToggle
@@ -275,6 +277,9 @@ class LfwGoOnlineRepoImpl(
             .subscribeOn(AndroidSchedulers.mainThread())
     }
 
+    private fun LiveData<Operation.State>.toCompletable(): Completable =
+        Completable.create(LiveDataCompletableOnSubscribe(this))
+
     private fun manageOfflineTimestamp(timestamp: Long): Observable<Long> {
         return if (timestamp != -1L) {
             // Delay is the expiry minus true time now. An expiry already in the past gives a
@@ -299,8 +304,8 @@ class LfwGoOnlineRepoImpl(
                 Source.Worker -> LfwLogger.Trigger.Poll
             }
             lfwLogger.log(LfwLogger.EndpointRequest.HeartBeat(
-                heartbeatInterval = duration,
-                lastHeartbeatTrigger = lastHeartbeatTrigger,
+                interval = duration,
+                trigger = lastHeartbeatTrigger,
             ))
 
             val response = goOnlineServiceApi.ReportOnlineHeartbeat(ReportOnlineHeartbeatRequest())
@@ -340,8 +345,8 @@ class LfwGoOnlineRepoImpl(
                 e !is CancellationException && e.cause !is CancellationException -> throw e
                 else -> {
                     logger.d("Cancellation exception for GetGoOnlineDashboard: $e")
-                    // A cancelled fetch yields LfwDashboard(0) instead of an error.
-                    LfwDashboard(0)
+                    // A cancelled fetch yields an empty LfwDashboard() instead of an error.
+                    LfwDashboard()
                 }
             }
         }
@@ -351,7 +356,7 @@ class LfwGoOnlineRepoImpl(
         val response = goOnlineServiceApi.GoOffline(GoOfflineRequest())
         // Local state goes offline only after the GoOffline call returns; if it throws, the state
         // is left unchanged.
-        handleGoOnlineResponse(LfwGoOnlineResponse(false, 30))
+        handleGoOnlineResponse(LfwGoOnlineResponse(false))
         return RedirectLink(response.redirect_link)
     }
 
