@@ -32,6 +32,7 @@ class MetricsCommonScreenVM(
 
   override fun updateStateWithResult(state: MetricsCommonScreenState, result: MetricsCommonScreenResult): MetricsCommonScreenState = state.updateStateWithResult(result)
 
+  @JvmName("updateStateWithResultOf")
   private fun MetricsCommonScreenState.updateStateWithResult(result: MetricsCommonScreenResult): MetricsCommonScreenState {
     fun MetricsCommonUiData.mapFooterButton(id: Any, isLoading: Boolean): MetricsCommonUiData {
       return copy(
@@ -77,6 +78,7 @@ class MetricsCommonScreenVM(
 
   override fun eventToResults(events: Observable<MetricsCommonScreenEvent>): Observable<MetricsCommonScreenResult> = events.eventToResults()
 
+  @JvmName("eventToResultsOf")
   private fun Observable<MetricsCommonScreenEvent>.eventToResults(): Observable<MetricsCommonScreenResult> {
     // Each event type gets its own stream. ScreenLoad and NavigateToHelpCenter use switchMap, so a
     // newer event cancels the older one. CustomButtonAction uses flatMap, so redeems on different
@@ -258,6 +260,7 @@ class MetricsCommonScreenVM(
    */
   override fun errorResult(t: Throwable): MetricsCommonScreenResult = t.errorResult()
 
+  @JvmName("errorResultOf")
   private fun Throwable.errorResult(): MetricsCommonScreenResult {
     return MetricsCommonScreenResult.Error(
         toErrorSpec { processInput(MetricsCommonScreenEvent.ClearError()) }
