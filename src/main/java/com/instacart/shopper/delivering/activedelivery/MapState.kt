@@ -3,11 +3,14 @@ package com.instacart.shopper.delivering.activedelivery
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.instacart.design.compose.atoms.ContentBox
 import com.instacart.design.compose.atoms.icons.Icons
 import com.instacart.shopper.data.Badge
 import com.instacart.shopper.data.R
 import com.instacart.shopper.data.delivery.BeansApiData
 import com.instacart.shopper.data.delivery.ISOrderDelivery
+import com.instacart.shopper.ids.shopper.image.NetworkImage
 import com.instacart.shopper.location.LatLng
 import com.instacart.shopper.maps.utilities.models.ComposeInfo
 import com.instacart.shopper.maps.utilities.models.ISMarker
@@ -75,14 +78,14 @@ fun addressMetaData(delivery: ISOrderDelivery): List<ISMarker> {
                                             else -> null
                                         }
                                         composeInfo = ComposeInfo {
-                                            NetworkImage(
-                                                url = null,
+                                            ContentBox(
+                                                contentSlot = NetworkImage(url = null),
                                                 modifier = Modifier
-                                                    .padding(it.smartSpacer.sixteen)
-                                                    .size(it.smartSpacer.thirtyTwo)
+                                                    .padding(16.dp)
+                                                    .size(32.dp)
                                             )
                                         }
-                                        this.infoWindowAnchor = InfoWindowAnchor(0)
+                                        this.infoWindowAnchor = InfoWindowAnchor(0f)
                                     }
                                 )
                             }

@@ -13,7 +13,7 @@ import com.instacart.shopper.data.delivery.DeliveryInstructStep
 import com.instacart.shopper.data.delivery.StepState
 import com.instacart.shopper.data.delivery.StepType
 import com.instacart.shopper.delivering.unattended.impl.R
-import com.instacart.shopper.delivering.util.deliveryOnceIfPresent
+import com.instacart.shopper.delivering.util.DeliveryOnceIfPresentMapper
 import com.instacart.shopper.delivering.util.nextStep
 import com.instacart.shopper.delivering.util.updateInstructStepsCompletable
 import com.instacart.shopper.delivery.OrderDeliveryApi
@@ -70,9 +70,6 @@ class UnattendedVM(
               cameraInstructions = context.getString(
                 R.string.unattended_camera_description, state.customerNameWithLastInitial
               ),
-              accessibilityDescription = context.getString(
-                R.string.unattended_camera_description, state.customerNameWithLastInitial
-              ),
               batchId = batchId,
               deliveryId = deliveryId,
               batchSupportType = batchSupportType,
@@ -83,7 +80,7 @@ class UnattendedVM(
                 HintDuration.Duration(3000L)
               ),
               directoryPath = file.absolutePath,
-              cameraConfirmText = context.getString(R.string.unattended_camera_confirm)
+              submit = context.getString(R.string.unattended_camera_confirm)
             )
           )
         },
@@ -113,8 +110,8 @@ class UnattendedVM(
                   null,
                   ISApprovedMiaApi.ModelFeature.UNATTENDED_DELIVERY,
                   !iSOptional.isEmpty,
-                  iSOptional.value()?.lat?.toDouble(),
-                  iSOptional.value()?.long?.toDouble()
+                  iSOptional.value?.latitude,
+                  iSOptional.value?.longitude
                 ).map { miaResponse -> miaResponse.passed }
               }, false)
           }
@@ -128,7 +125,7 @@ class UnattendedVM(
                 // andThen makes RESULT_OK follow the step update. If the update fails, the error
                 // path below handles it.
                 orderDelivery.deliveryOnce(deliveryId).toObservable()
-                  .flatMap(deliveryOnceIfPresent(deliveryId, orderDelivery), false)
+                  .flatMap(DeliveryOnceIfPresentMapper<Any, Any>(orderDelivery, deliveryId), false)
                   .flatMapCompletable { delivery ->
                     val steps = delivery.clientSettings.instructSteps
 
@@ -152,7 +149,7 @@ class UnattendedVM(
                       )
                     } else {
                       val newSteps =
-                        steps.nextStep(stepIndex = currentIndex, nextState = StepState.DONE)
+                        steps.nextStep(currentIndex = currentIndex, currentState = StepState.DONE)
                       orderDelivery.updateInstructStepsCompletable(newSteps, deliveryId)
                     }
                   }.andThen(Observable.just(Result.CameraResult(Activity.RESULT_OK)))

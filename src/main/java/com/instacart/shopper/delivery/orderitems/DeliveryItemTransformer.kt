@@ -72,7 +72,7 @@ class DeliveryItemTransformer(
             null,
             null,
             FulfillmentItemSpec.ImageSize.SMALL,
-            name = item.formattedDisplayNamePrivate(resources, baseItem).parseAsHtmlRichText()
+            titleSpec = item.formattedDisplayNamePrivate(resources, baseItem).parseAsHtmlRichText()
         )
         // The substitute is named through the parent item's formatter, but its own data is passed
         // in as the second argument.
@@ -82,7 +82,7 @@ class DeliveryItemTransformer(
                 null,
                 null,
                 FulfillmentItemSpec.ImageSize.SMALL,
-                name = item.formattedDisplayNamePrivate(resources, orderItem).parseAsHtmlRichText()
+                titleSpec = item.formattedDisplayNamePrivate(resources, orderItem).parseAsHtmlRichText()
             )
         }
         // Null when the item has no special instructions, so the row shows no instruction line.
@@ -101,9 +101,9 @@ class DeliveryItemTransformer(
         val translatedInstruction = translationResult.toTranslationSpec(item.specialInstructions, null) { translatedTextSpec ->
             eventConsumer(
                 DeliveryItemsEvent.TranslationTextClicked(
-                    translatedTextSpec = translatedTextSpec,
-                    originalString = item.specialInstructions ?: "",
-                    itemId = item.id,
+                    spec = translatedTextSpec,
+                    originalText = item.specialInstructions ?: "",
+                    shopperOrderItemId = item.id,
                 )
             )
         }
@@ -175,8 +175,8 @@ class DeliveryItemTransformer(
                     trailingLabelStyle = TextStyleSpec.BodyRegular,
                 ).apply {
                     label(
-                        label = ResourceText(titleResId!!),
-                        labelColor = headerTitleColor
+                        text = ResourceText(titleResId!!),
+                        color = headerTitleColor
                     ).leading(DsRowSpec.LeadingOption.Icon(headerIcon, null))
                 }.build("")
                 titleRow
@@ -184,9 +184,9 @@ class DeliveryItemTransformer(
                 null
             }
             return SubSection(
-                titleRow = title,
+                itemStatus = title,
                 rows = itemRows,
-                returnedImages = returnedImages
+                horizontalRow = returnedImages
             )
         }
 
@@ -219,13 +219,13 @@ class DeliveryItemTransformer(
             // The image comes from finalItem, but the name comes from the ordered item. When qty
             // is null, the count argument in the description is an empty string.
             return ImageBadgeSpec(
-                imageUrl = item.finalItem.imageUrl,
+                url = item.finalItem.imageUrl,
                 contentDescription = ResourceTextWithFormatArgs(
                     com.instacart.shopper.ids.shopper.R.string.cd_order_items,
                     listOf(item.item.safeDisplayName, qty(item)?.toString() ?: "")
                 ),
-                badgeCount = qty(item),
-                itemId = item.id.toString()
+                badge = qty(item),
+                key = item.id.toString()
             )
         }
     }

@@ -1,5 +1,6 @@
 package com.instacart.shopper.delivery.orderitems
 
+import kotlinx.coroutines.rx3.rxSingle
 import com.instacart.roulette.Features
 import com.instacart.shopper.analytics.AnalyticsApi
 import com.instacart.shopper.analytics.structured.TranslationMsgType
@@ -65,7 +66,7 @@ class DeliveryItemsVM(
                 ) {
                     // The backend-driven path never reads the batch, so its model gets no iconId
                     // from a batch rank.
-                    deliveryItemsProto2.invoke().toObservable()
+                    rxSingle { deliveryItemsProto2.invoke() }.toObservable()
                         .map {
                             DeliveryItemsResult.ScreenLoad(serviceModel = it)
                         }
@@ -76,7 +77,7 @@ class DeliveryItemsVM(
                     val batchId = batchId.value
                     Observable.combineLatest(
                         deliveryItemsProto.fetchData(::processInput),
-                        batchRepo.batchOnce(batchId, includeOrderDeliveries = true).toObservable()
+                        batchRepo.batchOnce(batchId, includeLiveStoreDetails = true).toObservable()
                             .timeout(1, TimeUnit.SECONDS, computationScheduler)
                             .onErrorReturnItem(ISOptional<ISBatch>(null)),
                         BiFunction { deliveryItem: DeliveryItemsContent, batch: ISOptional<ISBatch> ->
@@ -87,7 +88,7 @@ class DeliveryItemsVM(
                             // this delivery. Otherwise iconId is null.
                             DeliveryItemsResult.ScreenLoad(
                                 serviceModel = deliveryItem.copy(
-                                    iconId = shipmentRank?.largeIdentifierIconsId(),
+                                    identifierIcon = shipmentRank?.largeIdentifierIconsId(),
                                 )
                             )
                         }
@@ -108,11 +109,11 @@ class DeliveryItemsVM(
                 .flatMap({ event: DeliveryItemsEvent.TranslationTextClicked ->
                     analyticsApi.trackTranslatedTextClicked(
                         state = event.spec.state,
-                        surface = "delivery_item",
+                        languageCode = "delivery_item",
                         msgType = TranslationMsgType.ORDER_ITEM,
-                        batchId = batchId.value,
-                        orderDeliveryId = deliveryId,
-                        internalMessageId = event.shopperOrderItemId
+                        topicId = batchId.value,
+                        conversationId = deliveryId,
+                        messageId = event.shopperOrderItemId
                     )
 
                     // A download is retried only when the clicked spec was FAILED. Other states
@@ -167,7 +168,7 @@ class DeliveryItemsVM(
         return when (result) {
             is DeliveryItemsResult.Error -> {
                 previousState.copy(
-                    errorSpec = result.throwable.toErrorSpec {
+                    errorContentSpec = result.throwable.toErrorSpec {
                         // Dismissing the error feeds RemoveAlert back in, which clears errorSpec.
                         processInput(DeliveryItemsEvent.RemoveAlert())
                     }
@@ -180,7 +181,7 @@ class DeliveryItemsVM(
             }
 
             is DeliveryItemsResult.RemoveAlert -> {
-                previousState.copy(errorSpec = null)
+                previousState.copy(errorContentSpec = null)
             }
 
             is DeliveryItemsResult.TranslationTextClicked -> {
@@ -190,25 +191,25 @@ class DeliveryItemsVM(
                     screenSections = previousState.serviceModel.screenSections
                         .map { screenSection ->
                             val subSection1Index =
-                                transformer.indexOfTranslationSpec(screenSection.subSection1, translationSpec = result.spec)
+                                DeliveryItemTransformer.indexOfTranslationSpec(screenSection.subSection1, targetTranslatedInstruction = result.spec)
                             val subSection2Index =
-                                transformer.indexOfTranslationSpec(screenSection.subSection2, translationSpec = result.spec)
+                                DeliveryItemTransformer.indexOfTranslationSpec(screenSection.subSection2, targetTranslatedInstruction = result.spec)
                             // At most one subsection per section is updated, and subSection1 wins
                             // when both contain the spec.
                             if (subSection1Index >= 0) {
                                 screenSection.copy(
-                                    subSection1 = transformer.updateSubScreenSection(
+                                    subSection1 = DeliveryItemTransformer.updateSubScreenSection(
                                         screenSection.subSection1!!,
                                         subSection1Index,
-                                        spec = result.spec
+                                        updatedInstruction = result.spec
                                     )
                                 )
                             } else if (subSection2Index >= 0) {
                                 screenSection.copy(
-                                    subSection2 = transformer.updateSubScreenSection(
+                                    subSection2 = DeliveryItemTransformer.updateSubScreenSection(
                                         screenSection.subSection2!!,
                                         subSection2Index,
-                                        spec = result.spec
+                                        updatedInstruction = result.spec
                                     )
                                 )
                             } else {

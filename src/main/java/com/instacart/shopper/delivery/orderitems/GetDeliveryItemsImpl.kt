@@ -4,7 +4,9 @@ import com.instacart.shopper.analytics.AnalyticsApi
 import com.instacart.shopper.delivery.OrderDeliveryApi
 import com.instacart.shopper.delivery.translation.TranslationRepoImpl
 import com.instacart.shopper.omega.transitioner.BatchId
+import instacart.fulfillment.public_apis.omega.screens.driving_screen_details.v1.GetScreenDetailsResponse
 import instacart.fulfillment.public_apis.order_items.v1.OrderItemsServiceApi
+import io.reactivex.rxjava3.core.Observable
 import javax.inject.Named
 import kotlinx.coroutines.CoroutineDispatcher
 
@@ -24,3 +26,17 @@ class GetDeliveryItemsImpl(
     val analyticsApi: AnalyticsApi,
     val condensedModeHelper: CondensedModeHelper
 )
+
+/**
+ * The screen content: the delivery's cached items (or the service's) with the screen's MPI hacking
+ * flag, rebuilt on each translation result. Clicks on a translation go to eventConsumer.
+ */
+internal fun GetDeliveryItemsImpl.fetchData(eventConsumer: (DeliveryItemsEvent) -> Unit): Observable<DeliveryItemsContent> =
+    Observable.zip(
+        deliveryRepo.deliveryOnce(deliveryId).toObservable(),
+        condensedModeHelper.omega.stateRpcData<GetScreenDetailsResponse>().take(1)
+            .flatMap(CondensedModeHelper.MpiHackingEnabledMapper()),
+        ZipOptionalAndFlag()
+    )
+        .flatMap(LocalOrItemsFetcher(this))
+        .switchMap(TranslationJoiner(this, eventConsumer))

@@ -88,8 +88,8 @@ fun TranslatedText(
                     if (spec.label2 != null) {
                         Text(
                             spec = spec.label2,
-                            style = TextStyleSpec.BodyRegular,
-                            color = ColorSpec.SystemGrayscale60.value()
+                            textStyleSpec = TextStyleSpec.BodyRegular,
+                            textColor = ColorSpec.SystemGrayscale60.value()
                         )
                     }
                 }
@@ -123,7 +123,7 @@ fun TranslationShimmer() {
         ) {
             // Two full-width bars stand in for a two-line message.
             LoadingText(
-                listOf(
+                textList = listOf(
                     LoadingTextSpec(1f, TextStyleSpec.BodyEmphasized, ColorSpec.SystemGrayscale80),
                     LoadingTextSpec(1f, TextStyleSpec.BodyEmphasized, ColorSpec.SystemGrayscale60)
                 )
@@ -148,7 +148,7 @@ fun TranslationTextFooter(
             // A shorter bar, two thirds of the width, stands in for the button label when the
             // footer is used on its own.
             LoadingText(
-                listOf(
+                textList = listOf(
                     LoadingTextSpec(0.66f, ShopperOnlyLabelEmphasized, ColorSpec.SystemGrayscale60)
                 )
             )

@@ -24,6 +24,16 @@ data class TranslatedTextSpec(
     ) : this(null, originalText, state, "hashKey", null, onClick)
 
     /**
+     * Builds a spec from plain strings, with no hash key and a no-op click.
+     */
+    constructor(
+        originalText: String,
+        translatedText: String? = null,
+        state: State = if (translatedText != null) State.TRANSLATED else State.ORIGIN,
+        label2: String? = null
+    ) : this(translatedText?.let { ValueText(it) }, ValueText(originalText), state, null, label2?.let { ValueText(it) }, {})
+
+    /**
      * SHIMMER shows the same string resource as LOADING.
      */
     enum class State(@StringRes val text: Int) {

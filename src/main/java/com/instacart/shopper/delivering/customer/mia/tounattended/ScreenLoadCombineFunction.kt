@@ -39,10 +39,10 @@ class ScreenLoadCombineFunction(private val vm: CustomerMiaToUnattendedVM) : Fun
                     // The index keeps ids distinct when the server repeats a type and response
                     // pair. For example, the third WAIT_TIMER/ASKED_TO_WAIT action ends in "-2".
                     CustomerResponseOption(
-                        id = "server-${action.type.name}-${action.customer_response.name}-${index}",
+                        key = "server-${action.type.name}-${action.customer_response.name}-${index}",
                         text = text,
                         customerResponse = action.customer_response,
-                        behaviorType = when (action.type) {
+                        behavior = when (action.type) {
                             CustomerResponseActionType.CUSTOMER_RESPONSE_ACTION_TYPE_FOUND_CUSTOMER -> CustomerResponseBehavior.FOUND_CUSTOMER
                             CustomerResponseActionType.CUSTOMER_RESPONSE_ACTION_TYPE_LEAVE_AT_DOOR -> CustomerResponseBehavior.LEAVE_AT_DOOR
                             CustomerResponseActionType.CUSTOMER_RESPONSE_ACTION_TYPE_WAIT_TIMER -> CustomerResponseBehavior.START_TIMER
@@ -72,12 +72,11 @@ class ScreenLoadCombineFunction(private val vm: CustomerMiaToUnattendedVM) : Fun
         val res =
             if (miaSentDate == null || (Date().time - miaSentDate.time > CustomerMiaToUnattendedVM.TEN_MINUTES)) {
                 vm.orderDeliveryApi.notifyCustomerMia(deliveryId)
-                    .andThen(Completable.fromCallable {
+                    .andThen(
                         // The date is written only after the notify call succeeds. If the call
                         // fails, the error propagates and no ScreenLoad is emitted.
-                        vm.rxPreferences.writeDate(vm.preferenceKey, Date())
-                        true
-                    })
+                        vm.orderDeliveryApi.updateDeliverySetting({ it.copy(miaSentDate = Date()) }, deliveryId)
+                    )
             } else {
                 Completable.complete()
             }
@@ -89,7 +88,7 @@ class ScreenLoadCombineFunction(private val vm: CustomerMiaToUnattendedVM) : Fun
                     batch = batch,
                     delivery = orderDelivery,
                     deliveringOrderDelivery = delivery,
-                    customerResponseOptions = options,
+                    customerResponseOptions = ArrayList(options),
                 )
             )
         )
