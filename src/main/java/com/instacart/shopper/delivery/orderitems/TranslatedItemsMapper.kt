@@ -33,9 +33,9 @@ internal class TranslatedItemsMapper(
         // Only a Success result records a translation-appeared event. Other results still render
         // the items.
         if (isSuccess) {
-            impl.analyticsApi.trackTranslationAppeared(batchId = impl.batchId.value,
-            orderDeliveryId = impl.deliveryId,
-            textSource = "delivery_item",
+            impl.analyticsApi.trackTranslationAppeared(topicId = impl.batchId.value,
+            conversationId = impl.deliveryId,
+            languageCode = "delivery_item",
             msgType = TranslationMsgType.ORDER_ITEM)
         }
 
@@ -75,7 +75,7 @@ internal class TranslatedItemsMapper(
                 // subSection1 unless the item is shopper-added.
                 val subSection1 = SubSection(
                     null,
-                    buildList { if (!orderItem.isShopperAdded()) add(addedByDriverRow) },
+                    buildList { if (!orderItem.isShopperAdded) add(addedByDriverRow) },
                     listOfNotNull(
                         if (isCondensedMode && showItemImages) DeliveryItemTransformer.toImageBadgeSpec(orderItem) else null
                     )
@@ -85,7 +85,7 @@ internal class TranslatedItemsMapper(
                     ImplR.string.delivery_items_added_by_you,
                     ColorSpec.BrandHighlightRegular,
                     Icons.Add,
-                    buildList { if (orderItem.isShopperAdded()) add(addedByShopperRow) },
+                    buildList { if (orderItem.isShopperAdded) add(addedByShopperRow) },
                     listOfNotNull(
                         if (isCondensedMode && showItemImages) DeliveryItemTransformer.toImageBadgeSpec(orderItem) else null
                     )
@@ -95,7 +95,7 @@ internal class TranslatedItemsMapper(
                 // Counts rows before this item. The header shows itemCount + 1, so 2 existing rows
                 // give 3.
                 val itemCount = (section.subSection1?.rows?.size ?: 0) + (section.subSection2?.rows?.size ?: 0)
-                if (orderItem.isShopperAdded()) {
+                if (orderItem.isShopperAdded) {
                     // An empty subsection stands in for null, so copy always has a base.
                     val current = section.subSection2 ?: SubSection.emptySubSection
                     val header = transformer.headerTitle(ValueText(displayGroup), itemCount + 1, displayGroup, showItemImages)

@@ -33,11 +33,11 @@ fun TranslatedTextSamples() {
         // click flips between TRANSLATED and ORIGIN.
         TranslatedText(
             spec = TranslatedTextSpec(
-                translated = ValueText("Otros sabores también están bien."),
-                origin = ValueText("Other flavors are fine too."),
-                translatedTextState = translationState.value,
-                translationHashKey = "hashKey",
-                contentDescription = ValueText("Delivery note"),
+                translatedText = ValueText("Otros sabores también están bien."),
+                originalText = ValueText("Other flavors are fine too."),
+                state = translationState.value,
+                hashKey = "hashKey",
+                label2 = ValueText("Delivery note"),
                 onClick = {
                     translationState.value = if (translationState.value == TranslatedTextSpec.State.TRANSLATED) TranslatedTextSpec.State.ORIGIN else TranslatedTextSpec.State.TRANSLATED
                 }
@@ -47,8 +47,8 @@ fun TranslatedTextSamples() {
         // Text-only spec with a no-op click, so FAILED stays fixed.
         TranslatedText(
             spec = TranslatedTextSpec(
-                text = ValueText("Other flavors are fine too."),
-                translatedTextState = TranslatedTextSpec.State.FAILED,
+                originalText = ValueText("Other flavors are fine too."),
+                state = TranslatedTextSpec.State.FAILED,
                 onClick = {}
             )
         )
@@ -57,8 +57,8 @@ fun TranslatedTextSamples() {
         // Same text-only form, fixed in SHIMMER.
         TranslatedText(
             spec = TranslatedTextSpec(
-                text = ValueText("Other flavors are fine too."),
-                translatedTextState = TranslatedTextSpec.State.SHIMMER,
+                originalText = ValueText("Other flavors are fine too."),
+                state = TranslatedTextSpec.State.SHIMMER,
                 onClick = {}
             )
         )
