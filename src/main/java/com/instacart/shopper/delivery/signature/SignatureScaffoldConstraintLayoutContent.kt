@@ -24,7 +24,7 @@ import com.instacart.shopper.ids.compose.orEmpty
 @Composable
 internal fun ConstraintLayoutScope.SignatureScaffoldConstraintLayoutContent(
     state: ViewState,
-    eventConsumer: (SignatureScaffoldViewEvent) -> Unit
+    eventConsumer: (Event) -> Unit
 ) {
     // All refs are created up front, so the label and bottom view can link to closeRef before the
     // icon is declared.
@@ -75,13 +75,13 @@ internal fun ConstraintLayoutScope.SignatureScaffoldConstraintLayoutContent(
                 top.linkTo(parent.top)
                 end.linkTo(parent.end)
             }
-            .clickable(onClick = { eventConsumer(SignatureScaffoldViewEvent.CloseClicked) })
+            .clickable(onClick = { eventConsumer(Event.CloseClicked()) })
     )
 
     BottomView(
         isSaveEnabled = state.isSaveEnabled,
-        save = { eventConsumer(SignatureScaffoldViewEvent.SaveClicked) },
-        skip = { eventConsumer(SignatureScaffoldViewEvent.SkipClicked) },
+        saveClick = { eventConsumer(Event.SaveClicked()) },
+        clearClick = { eventConsumer(Event.ClearClick()) },
         modifier = Modifier
             .padding(start = StartPadding, end = EndPadding, bottom = 16.dp)
             .constrainAs(bottomAreaRef) {

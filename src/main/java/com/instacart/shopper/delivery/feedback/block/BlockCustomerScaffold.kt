@@ -38,8 +38,8 @@ fun BlockCustomerScaffold(
         topBar = {
             TopNavigationDefault(
                 null,
-                navigationIconSpec = backIcon(null),
-                scrollBehavior = navScrollBehavior
+                navigationIcon = backIcon(null),
+                customScrim = navScrollBehavior
             )
         },
         modifier = Modifier.nestedScroll(navScrollBehavior.nestedScrollConnection),
@@ -70,8 +70,8 @@ fun BlockCustomerScaffold(
             LazyColumn(
                 modifier = Modifier.fillMaxWidth()
             ) {
-                item { CardStackHeightSpacer() }
-                item { HeaderSpanner() }
+                item { BlockCustomerImage() }
+                item { BlockCustomerTitle() }
                 item {
                     // While meta is still null, the name argument falls back to an empty string,
                     // so the format argument is never null.
@@ -84,9 +84,9 @@ fun BlockCustomerScaffold(
                         style = TextStyleSpec.BodyRegular
                     )
                 }
-                item { ContentSpacer() }
-                item { SectionItemSpacer() }
-                item { LargeHotEndSpacer() }
+                item { BlockCustomerHint2Row() }
+                item { BlockCustomerHint3Row() }
+                item { BlockCustomerHint4Row() }
             }
             if (viewState.alertSpec != null) {
                 // The alert is composed only while alertSpec is non-null, so clearing it in state
