@@ -1,6 +1,12 @@
 package com.instacart.shopper.delivery.moveitem
 
 import androidx.activity.compose.BackHandler
+import android.content.res.Resources
+import androidx.compose.foundation.layout.Row
+import com.instacart.design.compose.atoms.icons.Icon
+import com.instacart.design.compose.atoms.icons.Icons
+import com.instacart.shopper.data.orderitem.ISItem
+import com.instacart.shopper.ids.compose.largeIdentifierIconsId
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -187,7 +193,7 @@ private fun ProgressIndicator(
 ) {
     AnimatedProgressIndicator(
         spec = if (allItems <= 5) {
-            ProgressIndicatorSpec.Stepped(currentItem, allItems)
+            ProgressIndicatorSpec.Stepped(currentItem, maxSteps = allItems)
         } else {
             // allItems is converted to Float to avoid integer division: 3 of 8 gives 0.375 and
             // "3/8", not 0. A count of 0 takes the stepped branch, so this never divides by zero.
@@ -205,51 +211,78 @@ internal fun ScaffoldContent(state: MoveItemState) {
     // This is read here because the LazyColumn builder block is not composable. Only the item
     // lambdas inside it are.
     val resources = LocalResources.current
-    LazyColumn {
-        // currentStep is 1-based, so only the entry at index currentStep - 1 emits rows. A step of
-        // 0 or past the list's end leaves the column empty.
-        state.misplacedItems.forEachIndexed { index, item ->
-            if (index + 1 == state.currentStep) {
-                item {
-                    ItemImage(
-                        imageId = item.imageId ?: "",
-                        name = item.name ?: ""
-                    )
-                }
-                item {
-                    // A missing spot or icon resolves to the Int.MIN_VALUE marker, so
-                    // painterResource is never called for it.
-                    MovingInfo(
-                        stellarId = item.microBarcode.currentSpot?.stellar?.cardIconResId
-                            ?: Int.MIN_VALUE,
-                        facestarId = item.microBarcode.currentSpot?.face?.cardIconResId
-                            ?: Int.MIN_VALUE,
-                        itemName = item.name ?: "",
-                        currentSpot = resources.getString(
-                            R.string.move_item_info_current_spot_label,
-                            item.microBarcode.currentSpot?.spotName
-                        )
-                    )
-                }
-                item {
-                    SubTitle(
-                        ResourceText(
-                            resource = R.string.move_item_info_desc,
-                            args = listOf(
-                                item.microBarcode.currentSpot?.spotName ?: "",
-                                item.microBarcode.destinationSpot?.spotName ?: ""
-                            )
-                        )
-                    )
-                }
-                item {
-                    ProgressIndicator(
-                        currentItem = state.currentStep,
-                        allItems = state.itemsInOrder
-                    )
-                }
-            }
-        }
+    LazyColumn(content = scaffoldContentLazyList(state, resources))
+}
+
+/**
+ * Step progress, shown when several items are to be moved.
+ */
+@Composable
+internal fun moveItemScaffoldItem1(vs: MoveItemState) {
+    ProgressIndicator(
+        currentItem = vs.currentStep,
+        allItems = vs.misplacedItems.size
+    )
+}
+
+/**
+ * From whose order to whose order the item moves.
+ */
+@Composable
+internal fun moveItemScaffoldItem2(misplaced: MisplacedItem) {
+    HeaderInfo(mySpot = misplaced.wrongCustomerName, destinationSpot = misplaced.correctCustomerName)
+}
+
+@Composable
+internal fun moveItemScaffoldItem3(finalItem: ISItem) {
+    ItemImage(
+        imageId = finalItem.imageUrl ?: "",
+        name = finalItem.name ?: ""
+    )
+}
+
+/**
+ * The item's name with the quantity that went to the wrong order.
+ */
+@Composable
+internal fun moveItemScaffoldItem4(misplaced: MisplacedItem, resources: Resources) {
+    Text(
+        text = ValueText(
+            "${misplaced.deliveredQuantity.toBigDecimal().stripTrailingZeros().toPlainString()} × ${misplaced.finalItem.displayName}"
+        ),
+        modifier = Modifier.padding(start = 16.dp, end = 16.dp),
+        style = TextStyleSpec.Title
+    )
+}
+
+/**
+ * The two orders by their batch rank icons and customer names: from the wrong one to the correct one.
+ */
+@Composable
+internal fun MovingCustomerInfo(
+    wrongCustomerBatchRank: Int,
+    correctCustomerBatchRank: Int,
+    wrongCustomerName: String,
+    correctCustomerName: String
+) {
+    Row(
+        modifier = Modifier
+            .padding(16.dp)
+            .fillMaxWidth(),
+        horizontalArrangement = Arrangement.SpaceEvenly,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        IdentifierText(
+            icons = wrongCustomerBatchRank.largeIdentifierIconsId(),
+            contentDescription = ValueText(wrongCustomerName),
+            text = ValueText(wrongCustomerName)
+        )
+        Icon(Icons.ArrowRight, null)
+        IdentifierText(
+            icons = correctCustomerBatchRank.largeIdentifierIconsId(),
+            contentDescription = ValueText(correctCustomerName),
+            text = ValueText(correctCustomerName)
+        )
     }
 }
 

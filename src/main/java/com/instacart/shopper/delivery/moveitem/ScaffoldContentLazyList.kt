@@ -48,16 +48,16 @@ internal fun scaffoldContentLazyList(vs: MoveItemState, resources: Resources): L
     }
     itemSize?.parseAsHtmlRichText()?.let { displaySize ->
         item {
-            SubTitle(richTextSpec = displaySize)
+            subTitleWithSpec(richTextSpec = displaySize)
         }
     }
 
     item {
-        moveItemScaffoldSingleton()
+        moveItemScaffoldSectionDivider()
     }
 
     item {
-        MovingInfo(
+        MovingCustomerInfo(
             wrongCustomerBatchRank = misplaced.wrongCustomerBatchRank,
             correctCustomerBatchRank = misplaced.correctCustomerBatchRank,
             wrongCustomerName = misplaced.wrongCustomerName,
