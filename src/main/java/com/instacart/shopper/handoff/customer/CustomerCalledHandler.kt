@@ -16,8 +16,8 @@ internal class CustomerCalledHandler(
     override fun invoke(optional: ISOptional<ISOrderDelivery>) {
         activity.analyticsApi.track(
             AnalyticsEvent(
-                eventName = "runner.find_customer.customer_called",
-                attribs = mapOf("batch_id" to activity.batchId.toString())
+                event = "runner.find_customer.customer_called",
+                properties = mapOf("batch_id" to activity.batchId.toString())
             )
         )
         // The call is placed for the delivery held in the optional, as the customer caller type.

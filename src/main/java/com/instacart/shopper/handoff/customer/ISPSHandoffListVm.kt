@@ -8,6 +8,7 @@ import com.instacart.telvaren.v2.util.ISTrueTimeImpl
 import com.instacart.shopper.analytics.AnalyticsApi
 import com.instacart.shopper.api.batch.ISBatchRepoApi
 import com.instacart.shopper.common.ISOptional
+import com.instacart.shopper.handoff.impl.R
 import com.instacart.shopper.data.batch.ISBatch
 import com.instacart.shopper.data.delivery.ISCustomerVehicle
 import com.instacart.shopper.data.delivery.ISUser
@@ -121,12 +122,12 @@ class ISPSHandoffListVm(
         val logger: Logger = if (team != null) teamTimberLoggers[team]!! else TimberLogger
 
         // Both push types only trigger a reload. For a vehicle update, switchMap drops any earlier
-        // wait and reloads each time that batch's flow emits a non-empty value.
+        // wait and reloads each time this screen's batch emits a non-empty value.
         Observable.merge(
             helper.notifications
                 .ofType(PushNotificationEvent.CustomerVehicle::class.java)
-                .switchMap { notification ->
-                    batchRepoApi.flowBatchId(notification.batchId.toLong()).filter { it.isNotEmpty() }
+                .switchMap {
+                    batchRepoApi.batchStream(batchId.value, false).filter { it.isPresent }
                 },
             helper.notifications
                 .ofType(PushNotificationEvent.OrderDeliveryRefresh::class.java)
@@ -142,14 +143,14 @@ class ISPSHandoffListVm(
             Observable.merge(
                 shared.ofType(ISHandoffListEvent.LoadEvent::class.java)
                     .startWithItem(ISHandoffListEvent.LoadEvent)
-                    .switchMap { batchRepoApi.flowBatchId(this.batchId.value) }
-                    .filter { it.isNotEmpty() }
+                    .switchMap { batchRepoApi.batchStream(this.batchId.value, false) }
+                    .filter { it.isPresent }
                     .map(AgeVerifiedBatchValue),
                 shared.ofType(ISHandoffListEvent.AgeVerifiedEvent::class.java)
                     .switchMap {
                         // take(1) reads one snapshot per verification. An empty value throws and
                         // ends results with an error.
-                        batchRepoApi.flowBatchId(this.batchId.value)
+                        batchRepoApi.batchStream(this.batchId.value, false)
                             .take(1)
                             .map(AgeVerifiedBatchOrThrow(this))
                     }
@@ -193,24 +194,44 @@ class ISPSHandoffListVm(
                     batchId = batch.id,
                     deliveryId = delivery.id,
                     isCompleted = delivery.isCompleted,
-                    title = delivery.title,
-                    subtitle = delivery.subtitle,
-                    user = delivery.user,
-                    canCallUser = delivery.canCallUser,
-                    canMessageUser = delivery.canMessageUser,
-                    alcoholState = if (delivery.requiresAgeVerification) AlcoholState.VerifyDetails else AlcoholState.None,
+                    // Completed deliveries get the deliver-to text; others the hand-off text, to a
+                    // pickup delegate when there is one.
+                    title = if (delivery.isCompleted) {
+                        res.getString(R.string.handoff_deliver_order_to, delivery.user?.safeFirstName)
+                    } else {
+                        res.getString(
+                            R.string.handoff_hand_off_to,
+                            delivery.properties?.pickupDelegate?.name ?: delivery.user?.nameWithLastInitial
+                        )
+                    },
+                    subtitle = delivery.properties?.pickupDelegate?.name?.let {
+                        res.getString(R.string.handoff_picking_up_for, delivery.user!!.nameWithLastInitial)
+                    },
+                    user = delivery.user!!,
+                    canCallUser = delivery.user?.orderCallEnabled ?: false,
+                    canMessageUser = delivery.user?.isNotificationEnabled ?: false,
+                    alcoholState = if (delivery.needsAgeCheck) AlcoholState.VerifyDetails else AlcoholState.None,
                     completeEnabled = !delivery.isCompleted,
-                    customerVehicle = delivery.customerVehicle,
-                    parkingInfo = delivery.parkingSpot?.let { ParkingInfoViewState.ParkingSpotNumber(it) },
-                    bagCount = delivery.bagCount,
-                    itemCount = delivery.itemCount,
-                    bagCode = delivery.bagCode,
-                    unitCount = delivery.unitCount
+                    customerVehicle = delivery.properties?.customerVehicle,
+                    parkingInfo = delivery.properties?.customerParkingSpotInformation?.parkingSpotNumber?.let {
+                        ParkingInfoViewState.ParkingSpotNumber(res.getString(R.string.handoff_parking_spot, it))
+                    },
+                    bagCount = delivery.bags.size,
+                    itemCount = delivery.orderItemCount,
+                    bagCode = delivery.deliveryCode,
+                    unitCount = delivery.unitCount.toInt()
                 )
             )
         }
-        // Pickup instructions come from the state meta, not from the batch.
-        return ISHandoffListVs(batch, deliveries, stateMeta.pickupInstructions)
+        // Pickup instructions come from the batch's store, those with a value, by sort index.
+        return ISHandoffListVs(
+            batch,
+            deliveries,
+            batch.warehouseLocation?.pickupInstructions
+                ?.filter(HasValueFilter)
+                ?.sortedWith(InstructionSortIndexComparator())
+                ?.map(InstructionValueMapper)
+        )
     }
 
 }
