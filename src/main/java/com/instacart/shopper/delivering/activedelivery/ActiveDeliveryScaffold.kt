@@ -1,6 +1,9 @@
 package com.instacart.shopper.delivering.activedelivery
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import com.instacart.design.compose.molecules.SectionDivider
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
@@ -49,6 +52,14 @@ import com.instacart.shopper.toolbar.compose.TopNavViewState
  */
 val VerticalPadding = 6.dp
 
+/**
+ * Blank space between list rows, height in dp.
+ */
+@Composable
+internal fun VerticalSpacer(height: Float = 12f) {
+    Spacer(modifier = Modifier.height(height.dp))
+}
+
 @Composable
 fun ActiveDeliveryScaffold(
     state: ActiveDeliveryState,
@@ -67,19 +78,19 @@ fun ActiveDeliveryScaffold(
     ShopperScaffold(
         loadingSpec = state.isLoading.toLoadingSpec(),
         errorContentSpec = uiState.errorSpec,
-        sheetDelegate = uiState.sheetDelegate,
+        modalSheetDelegate = uiState.sheetDelegate,
         toastEffectSpec = uiState.toastEffectSpec,
-        scaffoldTransparency = EdgeToEdgeSpec(),
-        topNavContent = {
+        edgeToEdgeSpec = EdgeToEdgeSpec(),
+        topBar = {
             ShopperTopNavigationBase(
                 title = uiState.title,
                 actions = topNavViewState.clickableIconSpec.toActions(),
                 scrollBehavior = scrollBehavior,
-                navIconSpec = IconButtonSpec.up()
+                navigationIcon = IconButtonSpec.up()
             )
         },
         modifier = modifier,
-        bottomContent = {
+        bottomBar = {
             SlideUpAnimatedContent(targetState = uiState.bottomBar) {
                 when (val bottomBarSpec = uiState.bottomBarSpec) {
                     // An Empty bottom bar draws nothing inside the animated container.
@@ -143,7 +154,7 @@ fun ActiveDeliveryScaffold(
                                 item(key = "instructions_row") {
                                     DsRow(spec = RowBuilder(TextStyleSpec.BodyEmphasized, TextStyleSpec.BodyRegular).run {
                                         label(text = instructions).leading(
-                                            icon = DsRowSpec.LeadingOption.Icon(
+                                            option = DsRowSpec.LeadingOption.Icon(
                                                 icon = Icons.Chat
                                             )
                                         )
@@ -154,7 +165,7 @@ fun ActiveDeliveryScaffold(
 
                             uiState.warehouseBagsRow?.let {
                                 item(key = "mwb-bags") {
-                                    NavigationRow(spec = it, null, null)
+                                    NavigationRow(spec = it)
                                 }
                             }
 
@@ -219,7 +230,7 @@ fun ActiveDeliveryScaffold(
             }
 
             (uiState.alertSpec ?: topNavViewState.alertSpec)?.let { alertSpec ->
-                Alert(alertSpec, null)
+                Alert(alertSpec)
             }
         },
     )

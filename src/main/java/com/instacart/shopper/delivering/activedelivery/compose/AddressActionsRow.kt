@@ -40,7 +40,7 @@ internal fun AddressActionsRow(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top,
     ) {
-        IconBox(slot = spec.leadingIconSlot, modifier = Modifier.size(IconSize))
+        IconBox(icon = spec.leadingIconSlot, modifier = Modifier.size(IconSize))
 
         // Padding comes before clickable, so the gap by the icon is not tappable; merged semantics
         // make both lines one accessible tap target.
@@ -57,24 +57,24 @@ internal fun AddressActionsRow(
         ) {
             Text(
                 text = spec.addressLine1,
-                type = TextStyleSpec.BodyEmphasized,
+                style = TextStyleSpec.BodyEmphasized,
                 color = ColorSpec.SystemGrayscale80.value(),
             )
             Text(
                 text = spec.addressLine2,
-                type = TextStyleSpec.BodyRegular,
+                style = TextStyleSpec.BodyRegular,
                 color = ColorSpec.SystemGrayscale60.value(),
             )
         }
 
-        // Only the message icon passes requestTap; the call icon is gated solely by canCall.
+        // Only the message icon carries a badge; the call icon is gated solely by canCall.
         CircleIcon(
             spec = CircleIconSpec(
                 icon = Icons.Chat,
                 contentDescription = spec.messageContentDescription,
                 onClick = spec.messageClick,
                 enabled = spec.isMessageEnabled,
-                requestTap = spec.messagesSpec
+                badge = spec.messagesSpec
             ),
             modifier = Modifier.padding(horizontal = 8f.dp)
         )
@@ -109,7 +109,7 @@ internal fun AddressMeta(spec: MetaInfoSpec) {
             IconBox(Icons.Sparkle.customize(tint = ColorSpec.BrandHighlightRegular), modifier = Modifier.size(13.dp))
             Text(
                 text = ResourceText(R.string.ad_meta_add_insight),
-                type = TextStyleSpec.BodyEmphasized,
+                style = TextStyleSpec.BodyEmphasized,
                 color = ColorSpec.BrandHighlightRegular.value(),
                 modifier = Modifier.padding(start = 5.dp)
             )
@@ -124,21 +124,21 @@ internal fun InfoToTextSpec(spec: MetaInfoSpec) {
     if (spec.society != null) {
         Text(
             text = spec.society,
-            type = TextStyleSpec.BodyRegular,
+            style = TextStyleSpec.BodyRegular,
             color = ColorSpec.BrandHighlightRegular.value(),
         )
     }
     if (spec.code != null) {
         Text(
             text = spec.code,
-            type = TextStyleSpec.BodyRegular,
+            style = TextStyleSpec.BodyRegular,
             color = ColorSpec.BrandHighlightRegular.value(),
         )
     }
     if (spec.lastLine != null) {
         Text(
             text = spec.lastLine,
-            type = TextStyleSpec.BodyRegular,
+            style = TextStyleSpec.BodyRegular,
             color = ColorSpec.BrandHighlightRegular.value(),
         )
     }
