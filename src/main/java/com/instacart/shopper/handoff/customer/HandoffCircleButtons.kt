@@ -27,33 +27,33 @@ internal class HandoffCircleButtons(
         // IllegalArgumentException.
         CircleButtons(
             spec = CircleButtonsSpec(
-                subTitle = "",
-                buttons = listOf(
+                key = "",
+                circleButtons = listOf(
                     CircleButtonSpec(
-                        title = ResourceText(moshiId = R.string.text_call),
-                        icon = Icons.Call,
+                        text = ResourceText(resource = R.string.text_call),
+                        icons = Icons.Call,
                         onClick = {
                             callListener
                                 .invoke(delivery)
                         },
-                        id = HandOffQuickAction.Call.toString()
+                        key = HandOffQuickAction.Call.toString()
                     )
                     .takeIf { delivery.canCallUser },
                     CircleButtonSpec(
-                        title = ResourceText(moshiId = R.string.text_not_found),
-                        icon = Icons.Close,
+                        text = ResourceText(resource = R.string.text_not_found),
+                        icons = Icons.Close,
                         onClick = {
                             noCustomerListener.invoke(delivery)
                         },
-                        id = HandOffQuickAction.NotFound.toString()
+                        key = HandOffQuickAction.NotFound.toString()
                     ),
                     CircleButtonSpec(
-                        title = ResourceText(moshiId = R.string.text_refund),
-                        icon = Icons.Refund,
+                        text = ResourceText(resource = R.string.text_refund),
+                        icons = Icons.Refund,
                         onClick = {
                             refundListener.invoke(delivery)
                         },
-                        id = HandOffQuickAction.Refund.toString()
+                        key = HandOffQuickAction.Refund.toString()
                     )
                 ).filterNotNull()
             ) { ids: List<String> ->

@@ -37,7 +37,7 @@ class ISPSHandoffListActivityHookVm3(private val target: Any, private val classI
                 // empty.
                 activity.binding.runnerHandOffServiceMessage.isVisible = vs.isTitleVisible
                 activity.binding.runnerHandOffServiceMessage
-                    .setConfiguration(ServiceMessage(text = vs.title ?: ""))
+                    .setConfiguration(ServiceMessage(title = vs.title ?: ""))
             }
             1 -> {
                 val event = value as SelfieCheckEvent

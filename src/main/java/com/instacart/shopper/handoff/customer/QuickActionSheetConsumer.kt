@@ -18,30 +18,30 @@ class QuickActionSheetConsumer(
             when (action) {
                 HandOffQuickAction.Call -> {
                     ActionSheet.Action(
-                        label = Label(title = Text.fromResource(R.string.text_call)),
+                        label = Label(text = Text.fromResource(R.string.text_call)),
                         icon = ActionSheet.Icon(Icons.Call),
-                        action = QuickActionCallAction(activity = activity, orderDeliveryVs = it.second)
+                        onSelected = CallCustomerAction(activity = activity, delivery = it.second)
                     )
                 }
                 HandOffQuickAction.NotFound -> {
                     ActionSheet.Action(
-                        label = Label(title = Text.fromResource(R.string.text_not_found)),
+                        label = Label(text = Text.fromResource(R.string.text_not_found)),
                         icon = ActionSheet.Icon(Icons.Close),
-                        action = QuickActionNotFoundAction(activity = activity, orderDeliveryVs = it.second)
+                        onSelected = NoCustomerAction(activity = activity, delivery = it.second)
                     )
                 }
                 HandOffQuickAction.Refund -> {
                     ActionSheet.Action(
-                        label = Label(title = Text.fromResource(R.string.text_refund)),
+                        label = Label(text = Text.fromResource(R.string.text_refund)),
                         icon = ActionSheet.Icon(Icons.Refund),
-                        action = QuickActionRefundAction(activity = activity, orderDeliveryVs = it.second)
+                        onSelected = RefundAction(activity = activity, delivery = it.second)
                     )
                 }
             }
         }
         // The close label comes from the shared core utils resources, not from the fulfillment
         // utils resources used for the row labels.
-        val cancel = Label(title = Text.fromResource(com.instacart.shopper.core.utils.android.R.string.text_close))
+        val cancel = Label(text = Text.fromResource(com.instacart.shopper.core.utils.android.R.string.text_close))
         // Counts below two or above five only log a warning. The list is still passed on
         // unchanged, even when it is empty.
         if (hydratedActions.size < 2) {
