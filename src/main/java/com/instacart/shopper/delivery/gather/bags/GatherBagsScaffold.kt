@@ -28,7 +28,7 @@ import com.instacart.design.compose.organisms.navigation.components.TrailingActi
 import com.instacart.shopper.core.errors.compose.toErrorSpec
 import com.instacart.shopper.delivering.util.WarehouseBagItems
 import com.instacart.shopper.ids.compose.ShopperScaffold
-import com.instacart.shopper.ids.compose.edge.to.edge.forStatusAndNavigationBar
+import com.instacart.shopper.ids.compose.edge.to.edge.rememberEdgeToEdgeSpec
 import com.instacart.shopper.ids.compose.loading.toLoadingSpec
 import com.instacart.shopper.ids.shopper.item.FulfillmentItem
 import com.instacart.shopper.toolbar.compose.TopNavViewState
@@ -54,7 +54,7 @@ fun GatherItemsScaffold(
     ShopperScaffold(
         topBar = {
             TopNavigationDefault(
-                centreContent = {
+                title = {
                     Column(
                         modifier = Modifier.fillMaxWidth(),
                         verticalArrangement = Arrangement.Top,
@@ -67,7 +67,7 @@ fun GatherItemsScaffold(
                 },
                 { },
                 scrollBehavior = scrollBehavior,
-                trailingActions = {
+                actions = {
                     topNavViewState.clickableIconSpec.toTrailingActionSpec()?.let {
                         // Trailing actions render only when the icon spec converts to a non-null
                         // trailing action spec.
@@ -80,7 +80,7 @@ fun GatherItemsScaffold(
                 Text(
                     text = viewState.title,
                     modifier = Modifier.padding(start = Keyline, end = Keyline, bottom = 4.dp),
-                    textStyle = TextStyleSpec.Headline,
+                    style = TextStyleSpec.Headline,
                     color = ColorSpec.SystemGrayscale80.value()
                 )
             }
@@ -104,15 +104,15 @@ fun GatherItemsScaffold(
                 )
             )
         },
-        modifier = Modifier.nestedScroll(scrollBehavior.nestedConnection),
-        edgeToEdgeSpec = forStatusAndNavigationBar(),
+        modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
+        edgeToEdgeSpec = rememberEdgeToEdgeSpec(),
     ) {
         LazyColumn {
             item {
                 Text(
                     text = viewState.instruction,
                     modifier = Modifier.padding(horizontal = Keyline, vertical = 6.dp),
-                    textStyle = TextStyleSpec.BodyRegular,
+                    style = TextStyleSpec.BodyRegular,
                 )
             }
             item { }
@@ -120,20 +120,20 @@ fun GatherItemsScaffold(
             // the list.
             if (viewState.warehouseBagItems != null) {
                 item {
-                    viewState.warehouseBagItems.WarehouseBagItems()
+                    WarehouseBagItems(viewState.warehouseBagItems)
                 }
             }
             items(
                 items = viewState.fulfillmentItemSpecs,
             ) {
-                com.instacart.shopper.ids.shopper.item.FulfillmentItem()
+                FulfillmentItem(spec = it)
             }
 
         }
         // The alert is drawn only when the top nav state carries an alertSpec. It is independent
         // of the error spec above.
         topNavViewState.alertSpec?.let {
-            Alert(spec = it, null)
+            Alert(it)
         }
     }
 }
