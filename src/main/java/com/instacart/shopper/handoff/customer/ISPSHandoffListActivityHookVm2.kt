@@ -56,7 +56,7 @@ class ISPSHandoffListActivityHookVm2(private val activity: ISPSHandoffListActivi
                             }
                         }
                         Slider(
-                            SliderSpec(text, false, null, null, onSlide, false, null),
+                            SliderSpec(text = text, loading = false, onSlideCompleted = onSlide),
                             Modifier.padding(vertical = 12.dp)
                         )
                     }
@@ -75,7 +75,8 @@ class ISPSHandoffListActivityHookVm2(private val activity: ISPSHandoffListActivi
                             activity.intentProvider.intentFor(
                                 HandoffVerificationRoute(
                                     firstDeliveryVs.batchId,
-                                    firstDeliveryVs.deliveryId
+                                    firstDeliveryVs.deliveryId,
+                                    null
                                 )
                             )
                         )

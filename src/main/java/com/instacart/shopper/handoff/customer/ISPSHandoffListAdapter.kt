@@ -87,10 +87,10 @@ class ISPSHandoffListAdapter :
                     runnerHandOffItemDoneLayout.text = item.title
                 } else {
                     // A null subtitle is shown as empty text.
-                    runnerHandOffItemTitle.section = Section.D(
+                    runnerHandOffItemTitle.setSection(Section.fromTitleAndSubtitle(
                         item.title,
                         item.subtitle.orEmpty()
-                    )
+                    ))
 
                     val doneColor = TextColor.PRIMARY
 
@@ -103,13 +103,13 @@ class ISPSHandoffListAdapter :
                         // The first bagCount picks the plural form; the second count and bagCode
                         // fill the format arguments.
                         leading(
-                            title = view.resources.getQuantityString(
+                            labelA = view.resources.getQuantityString(
                                 FulfillmentR.plurals.formatted_bags_code,
                                 item.bagCount,
                                 item.bagCount,
                                 item.bagCode
                             ),
-                            subtitle = view.resources.getQuantityString(
+                            labelB = view.resources.getQuantityString(
                                 if (item.alcoholState == ISPSHandoffListVm.AlcoholState.None) {
                                     FulfillmentR.plurals.formatted_bag_items
                                 } else {
@@ -123,7 +123,7 @@ class ISPSHandoffListAdapter :
                                     item.unitCount
                                 )
                             ),
-                            leading = Row.LeadingOption.Icon(Icons.Bag)
+                            option = Row.LeadingOption.Icon(Icons.Bag)
                         )
                     }
 
@@ -131,7 +131,7 @@ class ISPSHandoffListAdapter :
 
                     item.parkingInfo?.let { parkingInfo ->
                         runnerHandOffParkingInfo.setContent {
-                            ParkingInfoContent(parkingInfo = parkingInfo)
+                            ParkingInfoRow(parkingInfo = parkingInfo)()
                         }
                     }
 
@@ -142,9 +142,9 @@ class ISPSHandoffListAdapter :
                         trailingLabelColor = doneColor
                     ).apply {
                         leading(
-                            title = item.customerVehicle?.description
+                            label = item.customerVehicle?.description
                                 ?: view.resources.getString(FulfillmentR.string.is_no_car_info),
-                            leading = Row.LeadingOption.Icon(Icons.Car)
+                            option = Row.LeadingOption.Icon(Icons.Car)
                         )
                     }
 
@@ -184,7 +184,7 @@ class ISPSHandoffListAdapter :
                     // Completed rows skip this branch, so their call, refund and no-customer
                     // controls are hidden rather than rebuilt.
                     runnerHandOffCircleContainer.setContent {
-                        HandoffRowContent(item, onCallClick, onNoCustomerClicked, onRefundClick, openQuickActionSheet)
+                        HandoffCircleButtons(onCallClick, item, onNoCustomerClicked, onRefundClick, openQuickActionSheet)()
                     }
                 }
             }
