@@ -111,10 +111,10 @@ class ISPSHandoffListActivity : BaseActivity<HandoffListComponent.Parent>(), Bat
      * requires registration before the activity reaches STARTED.
      */
     internal val getAgeVerificationResult = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(), AgeVerificationCallback(this))
+        ActivityResultContracts.StartActivityForResult(), AgeVerifiedResultCallback(this))
 
     private val itemsRefundResult = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(), ItemsRefundCallback(this))
+        ActivityResultContracts.StartActivityForResult(), RefreshResultCallback(this))
 
 
     /**
@@ -129,21 +129,23 @@ class ISPSHandoffListActivity : BaseActivity<HandoffListComponent.Parent>(), Bat
             .inject(this)
     }
 
+    internal val batchId: Long get() = getBatchId()
+
     // The batch id extra may arrive either as a Long or as a numeric String.
     private fun getBatchId(): Long = intent.extras?.get("batch_id") as? Long ?: (intent.extras?.get("batch_id") as? String)?.toLongOrNull() ?: -1L
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        enableEdgeToEdgeShopper(this)
+        enableEdgeToEdgeShopper()
         super.onCreate(savedInstanceState)
         setContentView(binding.rootView)
-        systemBarsPadding(binding.rootView)
+        binding.rootView.systemBarsPadding()
         with(binding) {
 
             runnerHandOffAppbar.apply {
                 setCollapsed(true)
                 setLiftOnScroll(true)
                 setNavigationIcon(Icons.Close)
-                setNavigationOnClickListener(ToolbarNavigationListener(this@ISPSHandoffListActivity))
+                setNavigationOnClickListener(ToolbarBackClick(this@ISPSHandoffListActivity))
                 // The help item starts hidden and is kept in a field so it can be toggled later.
                 pickupInstructionsMenuItem = setMenuItemIcon(Icons.Information, null, addMenuItem(CoreUtilsR.string.text_help)).apply { isVisible = false }
             }
@@ -162,28 +164,28 @@ class ISPSHandoffListActivity : BaseActivity<HandoffListComponent.Parent>(), Bat
         vm.viewState
             .doOnNext { }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ViewStateConsumer(this), ViewStateErrorLogger(this))
+            .subscribe(ISPSHandoffListActivityHookVm2(this), ISPSHandoffListActivityHookVmLogThrowableAction(this))
             .addTo(disposables)
 
         vm.toolbarViewState
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ToolbarStateConsumer(this), ToolbarStateErrorLogger(this))
+            .subscribe(ISPSHandoffListActivityHookVm3(this, 0), VmErrorAction(this))
             .addTo(disposables)
 
         adapter.onCallClicked
-            .subscribe({ callCustomer(it.deliveryId) }, CallClickedErrorLogger(this))
+            .subscribe(CallCustomerConsumer(this), AdapterErrorAction1(this))
             .addTo(disposables)
 
         adapter.onRefundClicked
-            .subscribe({ startRefund(it.batchId, it.deliveryId) }, RefundClickedErrorLogger(this))
+            .subscribe(StartRefundConsumer(this), AdapterErrorAction2(this))
             .addTo(disposables)
 
         adapter.onNoCustomerClicked
-            .subscribe({ noCustomerClicked(it) }, NoCustomerClickedErrorLogger(this))
+            .subscribe(NoCustomerClickedConsumer(this), AdapterErrorAction3(this))
             .addTo(disposables)
 
         adapter.quickActionSheet
-            .subscribe(QuickActionSheetConsumer(this), QuickActionSheetErrorLogger(this))
+            .subscribe(QuickActionSheetConsumer(this), AdapterErrorAction4(this))
             .addTo(disposables)
     }
 
@@ -198,7 +200,7 @@ class ISPSHandoffListActivity : BaseActivity<HandoffListComponent.Parent>(), Bat
             .toObservable()
             .filter { true }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(OrientationConsumer(this), OrientationErrorLogger(this))
+            .subscribe(OrientationLaunchConsumer(this), OrientationErrorAction(this))
             .addTo(uiDisposables)
     }
 
@@ -212,7 +214,7 @@ class ISPSHandoffListActivity : BaseActivity<HandoffListComponent.Parent>(), Bat
             .subscribeBy(
                 onError = { Toast.makeText(this, it.localizedMessage, Toast.LENGTH_SHORT).show() },
                 onSuccess = { delivery ->
-                    startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + delivery.customerPhoneNumber)))
+                    startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + delivery.value?.user?.phone)))
                 }
             )
             .addTo(disposables)
@@ -222,17 +224,18 @@ class ISPSHandoffListActivity : BaseActivity<HandoffListComponent.Parent>(), Bat
         // The ids are copied out of the view state so the sheet callbacks hold plain values.
         val batchId = vs.batchId
         val deliveryId = vs.deliveryId
-        // Confirming "customer not found" sends CustomerNotFoundEvent for the batch. The call
-        // action reuses callCustomer for the same delivery.
+        // "Customer not found" (closing the sheet, not cancelling it) opens bag restaging for the
+        // batch. The call action reuses callCustomer for the same delivery.
         ConfirmationSheet(
             Label(Text.fromResource(FulfillmentR.string.customer_not_found_sheet_title)),
             Label(Text.fromResource(FulfillmentR.string.customer_not_found_sheet_description)),
             Label(Text.fromResource(FulfillmentR.string.text_customer_not_found)),
-            { vm.events.accept(ISPSHandoffListVm.ISHandoffListEvent.CustomerNotFoundEvent(batchId)) },
+            ISPSHandoffListActivityNoCustomerClicked2(this, batchId),
             Label(Text.fromResource(FulfillmentR.string.text_call)),
             Button.Style.PRIMARY,
-            { callCustomer(deliveryId) },
+            ISPSHandoffListActivityNoCustomerClicked1(this, deliveryId),
             true,
+            null,
             { }
         ).show(this)
     }
