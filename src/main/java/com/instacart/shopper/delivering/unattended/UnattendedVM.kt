@@ -12,6 +12,7 @@ import com.instacart.shopper.core.errors.compose.toErrorSpec
 import com.instacart.shopper.data.delivery.DeliveryInstructStep
 import com.instacart.shopper.data.delivery.StepState
 import com.instacart.shopper.data.delivery.StepType
+import com.instacart.shopper.data.delivery.instructionStep
 import com.instacart.shopper.delivering.unattended.impl.R
 import com.instacart.shopper.delivering.util.DeliveryOnceIfPresentMapper
 import com.instacart.shopper.delivering.util.nextStep
