@@ -3,6 +3,7 @@ package com.instacart.shopper.last_mile_delivery.store_arrival
 import android.text.Html
 import android.view.View
 import androidx.core.content.ContextCompat
+import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.Typed2EpoxyController
 import com.instacart.design.R as DesignR
 import com.instacart.design.atoms.IdentifierIconDrawable
@@ -11,7 +12,7 @@ import com.instacart.design.atoms.TextColor
 import com.instacart.design.compose.atoms.icons.Icons
 import com.instacart.design.compose.atoms.icons.internal.IconDrawableImpl
 import com.instacart.design.compose.atoms.text.internal.ValueText
-import com.instacart.design.compose.molecules.Button
+import com.instacart.design.compose.molecules.buttons.Button
 import com.instacart.design.compose.molecules.specs.buttons.ButtonSpec
 import com.instacart.design.compose.molecules.specs.buttons.ButtonType
 import com.instacart.design.molecules.Section
@@ -49,7 +50,7 @@ class LmdArrivalController(val view: View) : Typed2EpoxyController<IntroState, C
         }.asText(view)
 
         DsRowEpoxyModel(
-            spec = RowBuilder(
+            configuration = RowBuilder(
                 leadingLabelStyle = DesignR.style.ds_body_large_2,
                 trailingLabelStyle = DesignR.style.ds_body_large_2
             ). also { row ->
@@ -66,10 +67,10 @@ class LmdArrivalController(val view: View) : Typed2EpoxyController<IntroState, C
     }
 
     private fun buildNotifyStoreViaPhone(data: ArrivalData, event: Consumer<Event>) {
-        val title = Section.C(view.resources.getString(R.string.lmd_order_details))
+        val title = Section.fromTitle(view.resources.getString(R.string.lmd_order_details))
         CallStoreEpoxyModel(
-            title = title,
-            rows = data.batch.orderDeliveries.sortedBy { it.batchRank }.map { delivery ->
+            section = title,
+            orderRecyclerModels = data.batch.orderDeliveries.sortedBy { it.batchRank }.map { delivery ->
                 val numBags = view.resources.getQuantityString(DataR.plurals.is_num_bags, delivery.getTotalBagsCount(), delivery.getTotalBagsCount())
                 // The item plural is built even when it is not shown below.
                 val numItems = view.resources.getQuantityString(com.instacart.shopper.core.utils.android.R.plurals.is_num_items, delivery.orderItemCount, delivery.orderItemCount)
@@ -81,7 +82,7 @@ class LmdArrivalController(val view: View) : Typed2EpoxyController<IntroState, C
                 }
 
                 DsRowEpoxyModel(
-                    spec = RowBuilder(
+                    configuration = RowBuilder(
                         DesignR.style.ds_body_large_1,
                         DesignR.style.ds_body_large_2,
                         DesignR.style.ds_body_medium_2,
@@ -89,17 +90,17 @@ class LmdArrivalController(val view: View) : Typed2EpoxyController<IntroState, C
                     ).also {
                         // A null customer name or external id is shown as an empty string.
                         it.leading(
-                            n1 = delivery.customerName ?: "",
-                            n2 = delivery.lastMileExternalId ?: "",
-                            n3 = info,
-                            icon = if (data.batch.orderDeliveries.size > 1) {
+                            labelA = delivery.customerName ?: "",
+                            labelB = delivery.lastMileExternalId ?: "",
+                            labelC = info,
+                            option = if (data.batch.orderDeliveries.size > 1) {
                                 Row.LeadingOption.Icon(
                                     IconDrawableImpl(
                                         IdentifierIconDrawable(
                                             context = view.context,
-                                            backgroundColor = ContextCompat.getColor(view.context, IDS_IDENTIFIER_ICON_COLORS[delivery.batchRank]),
-                                            size = -1,
-                                            textValue = IDS_IDENTIFIER_LABELS[delivery.batchRank]
+                                            color = ContextCompat.getColor(view.context, IDS_IDENTIFIER_ICON_COLORS[delivery.batchRank]),
+                                            textColor = -1,
+                                            text = IDS_IDENTIFIER_LABELS[delivery.batchRank]
                                         ).mutate()
                                     )
                                 )
@@ -109,7 +110,7 @@ class LmdArrivalController(val view: View) : Typed2EpoxyController<IntroState, C
                         )
                     }.build("")
                 ).id("order_details_${delivery.id}")
-            },
+            }.toCollection(ArrayList<EpoxyModel<*>>()),
         ).also {
             // The call-store model sends its actions through the same consumer as the rest of the
             // screen.
@@ -122,9 +123,9 @@ class LmdArrivalController(val view: View) : Typed2EpoxyController<IntroState, C
         // are all empty. Filling any one of them clears it.
         InputEpoxyModel(
             text = data.parkingSpotInfo,
-            leadingIcon = Icons.Parking.toDrawable(view.context, null),
-            planeHolder = view.resources.getString(R.string.lmd_parking_spot_hint),
-            isError = data.parkingSpotInfo.length == 0 && data.carMakeModel.length == 0 && data.carColor.length == 0
+            startIcon = Icons.Parking.toDrawable(view.context, null),
+            hint = view.resources.getString(R.string.lmd_parking_spot_hint),
+            errorMessage = "".takeIf { data.parkingSpotInfo.length == 0 && data.carMakeModel.length == 0 && data.carColor.length == 0 }
         ).apply {
             // Every text change is sent as an event. The field shows only what comes back through
             // ArrivalData on the next build.
@@ -133,16 +134,16 @@ class LmdArrivalController(val view: View) : Typed2EpoxyController<IntroState, C
 
         InputEpoxyModel(
             text = data.carMakeModel,
-            leadingIcon = Icons.Car.toDrawable(view.context, null),
-            planeHolder = view.resources.getString(R.string.lmd_car_make_and_model_hint)
+            startIcon = Icons.Car.toDrawable(view.context, null),
+            hint = view.resources.getString(R.string.lmd_car_make_and_model_hint)
         ).apply {
             onTextChange = { text -> event.accept(Event.UpdateCarMakeModel(text)) }
         }.id("car-make-model-input").addTo(this)
 
         InputEpoxyModel(
             text = data.carColor,
-            leadingIcon = ContextCompat.getDrawable(view.context, DesignR.drawable.ds_misc_placeholder),
-            planeHolder = view.resources.getString(R.string.lmd_car_color_hint)
+            startIcon = ContextCompat.getDrawable(view.context, DesignR.drawable.ds_misc_placeholder),
+            hint = view.resources.getString(R.string.lmd_car_color_hint)
         ).apply {
             onTextChange = { text -> event.accept(Event.UpdateCarColor(text)) }
         }.id("car-color-input").addTo(this)
@@ -177,7 +178,7 @@ class LmdArrivalController(val view: View) : Typed2EpoxyController<IntroState, C
             // For runner-to-driver batches, once calling is allowed, the parking info is inserted
             // into an HTML string and rendered with fromHtml.
             DsRowEpoxyModel(
-                spec = RowBuilder(
+                configuration = RowBuilder(
                     leadingLabelStyle = DesignR.style.ds_body_large_2,
                     trailingLabelStyle = DesignR.style.ds_body_large_2
                 ). also { row ->
@@ -196,21 +197,21 @@ class LmdArrivalController(val view: View) : Typed2EpoxyController<IntroState, C
             // deliveries stays the same.
             data.batch.orderDeliveries.sortedBy { it.batchRank }.forEachIndexed { index, delivery ->
                 DsRowEpoxyModel(
-                    spec = RowBuilder(
+                    configuration = RowBuilder(
                         leadingLabelStyle = DesignR.style.ds_body_large_1,
                         trailingLabelStyle = DesignR.style.ds_body_large_2,
                         remainingLabelStyle = DesignR.style.ds_body_large_2,
                     ). also { row ->
                         row.leading(
-                            n1 = view.resources.getString(R.string.lmd_customer_order, delivery.customerNameAndPeriod ?: ""),
-                            n2 = view.resources.getString(
+                            labelA = view.resources.getString(R.string.lmd_customer_order, delivery.customerNameAndPeriod ?: ""),
+                            labelB = view.resources.getString(
                                 R.string.lmd_bulleted_2_arg,
                                 view.resources.getString(R.string.lmd_bag_code, delivery.deliveryCode),
                                 view.resources.getQuantityString(DataR.plurals.is_num_bags, delivery.getTotalBagsCount(), delivery.getTotalBagsCount())
                             ),
                         )
                     }.build(""),
-                    verticalEdges = DesignR.dimen.ds_space_16pt,
+                    verticalMarginResource = DesignR.dimen.ds_space_16pt,
                 ).id("order-info-$index").addTo(this)
             }
         }
