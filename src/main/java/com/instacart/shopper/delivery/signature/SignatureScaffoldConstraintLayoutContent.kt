@@ -17,6 +17,10 @@ import com.instacart.design.compose.atoms.text.TextStyleSpec
 import com.instacart.shopper.delivery.signature.compose.BottomView
 import com.instacart.shopper.delivery.signature.compose.SignatureOverlay
 import com.instacart.shopper.ids.compose.orEmpty
+import androidx.constraintlayout.compose.ConstraintLayout
+import com.instacart.shopper.ids.compose.ShopperScaffold
+import com.instacart.shopper.ids.compose.edge.to.edge.EdgeToEdgeSpec
+import com.instacart.shopper.ids.compose.loading.toLoadingSpec
 
 /**
  * Content of the signature screen's ConstraintLayout: label, signature pad, close icon and bottom actions.
@@ -91,4 +95,29 @@ internal fun ConstraintLayoutScope.SignatureScaffoldConstraintLayoutContent(
                 bottom.linkTo(parent.bottom)
             }
     )
+}
+
+/**
+ * Horizontal insets of the signature pad and the bottom actions.
+ */
+internal val StartPadding = 16.dp
+internal val EndPadding = 16.dp
+
+/**
+ * The signature screen: loading and errors from the state around the signature layout.
+ */
+@Composable
+internal fun SignatureScaffold(
+    state: ViewState,
+    eventConsumer: (Event) -> Unit
+) {
+    ShopperScaffold(
+        loadingSpec = state.isLoading.toLoadingSpec(),
+        errorContentSpec = state.errorContentSpec,
+        edgeToEdgeSpec = EdgeToEdgeSpec()
+    ) {
+        ConstraintLayout(modifier = Modifier.fillMaxSize()) {
+            SignatureScaffoldConstraintLayoutContent(state, eventConsumer)
+        }
+    }
 }
