@@ -7,15 +7,19 @@ import com.instacart.shopper.core_job.ISProcessPosReceiptsTapeJob
 import com.instacart.shopper.core_job.PostDeliveryConfirmArrivalTapeJob
 import com.instacart.shopper.dao.delivery.OrderDeliveryDaoImpl
 import com.instacart.shopper.dao.setting.DeliverySettingsDao
+import com.instacart.shopper.dao.setting.SettingsDao
 import com.instacart.shopper.dao.setting.DeliverySettingsDaoImpl
 import com.instacart.shopper.data.batch.ISBatch
 import com.instacart.shopper.data.batch.ISReceiptCheckerApi
 import com.instacart.shopper.data.batch.ISWorkflow
+import com.instacart.shopper.data.delivery.DeliveryInstructStep
 import com.instacart.shopper.data.delivery.ISBagLocation
 import com.instacart.shopper.data.delivery.ISBagLocationPutRequest
 import com.instacart.shopper.data.delivery.ISOrderDelivery
 import com.instacart.shopper.data.delivery.ISPosReceipt
+import com.instacart.shopper.data.delivery.OrderDeliveryClientSettings
 import com.instacart.shopper.data.delivery.OrderDeliveryIdentification
+import com.instacart.shopper.data.orderitem.ISOrderItem
 import com.instacart.shopper.delivery.receipt.DeliverySettingsUpdateReceiptOcrAndTryIncrement
 import com.instacart.shopper.delivery.receipt.ReceiptScan
 import com.instacart.shopper.ext.toStringServerFormat
@@ -38,6 +42,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.schedulers.Schedulers
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -69,16 +74,15 @@ class OrderDeliveryApiImpl(
                             v.apply {
                                 // This mutates the delivery read from the db in place before it is
                                 // saved. Any prior bag locations are replaced, not merged.
-                                this.bagLocations = downloadResultsData.results
+                                this.bags = downloadResultsData.data.orEmpty()
                             }
                         }
                     }
                     .saveDelivery(batchId)
                     .map { delivery ->
                         delivery
-                            .bagLocations
-                            .orEmpty()
-                            .map { ISBagLocation.newInstance(it) }
+                            .bags
+                            .map { it.copy() }
                     }
                     .toFlowable()
             }
@@ -96,12 +100,12 @@ class OrderDeliveryApiImpl(
             settings.forId(deliveryId).observe(DeliverySettingsDao.CLIENT_SETTINGS)
         ) { dwo, orderItems, settings ->
             dwo.map { v: ISOrderDelivery ->
-                val latestItems = orderItems.getData()
+                val latestItems = orderItems
 
                 // An empty item list skips preparation, so the delivery is emitted exactly as
                 // loaded from the db.
                 if (latestItems.isNotEmpty()) {
-                    v.prepareAndReturnDelivery(latestItems, settings)
+                    return@map v.prepareAndReturnDelivery(latestItems, settings)
                 }
 
                 return@map v
@@ -121,12 +125,13 @@ class OrderDeliveryApiImpl(
             orderItemsRepo.orderItemsStream(listOf(deliveryId), true).toFlowable(BackpressureStrategy.BUFFER),
             settings
                 .forId(deliveryId)
-                .observeFlowable(DeliverySettingsDao.CLIENT_SETTINGS)
+                .observe(DeliverySettingsDao.CLIENT_SETTINGS)
+                .toFlowable(BackpressureStrategy.BUFFER)
         ) { dwo, orderItems, settings ->
             dwo.map { v: ISOrderDelivery ->
-                val latestItems = orderItems.getData()
+                val latestItems = orderItems
                 if (latestItems.isNotEmpty()) {
-                    v.prepareAndReturnDelivery(latestItems, settings)
+                    return@map v.prepareAndReturnDelivery(latestItems, settings)
                 }
 
                 return@map v
@@ -144,10 +149,12 @@ class OrderDeliveryApiImpl(
             orderItemsRepo.orderItemsStream(listOf(delivery.id), true),
             settings.forId(delivery.id).observe(DeliverySettingsDao.CLIENT_SETTINGS),
             { orderItems, settings ->
-                delivery.apply {
-                    val latestItems = orderItems.getData()
+                delivery.run {
+                    val latestItems = orderItems
                     if (latestItems.isNotEmpty()) {
                         prepareAndReturnDelivery(latestItems, settings)
+                    } else {
+                        this
                     }
                 }
             })
@@ -182,8 +189,8 @@ class OrderDeliveryApiImpl(
 
             return@let deliveryEndpoint.patchDeliveryBag(
                 deliveryId = deliveryId,
-                orderBagId = deliveryBagId,
-                params = params
+                bagIndex = deliveryBagId,
+                bag = params
             )
         }
     }
@@ -209,16 +216,16 @@ class OrderDeliveryApiImpl(
     }
 
     /**
-     * Wraps the first emitted settings in `ISOptional`, so callers treat absent and present
-     * settings the same way.
+     * Absent settings come back as the defaults, so callers treat absent and present settings the
+     * same way.
      */
-    override fun deliveryClientSettingsOnce(deliveryId: Long): Single<ISOptional<ClientSettings>> {
+    override fun deliveryClientSettingsOnce(deliveryId: Long): Single<OrderDeliveryClientSettings> {
         // `firstOrError` takes only the current settings value. If the settings stream completes
         // without emitting, this fails with `NoSuchElementException`.
         return settings.forId(deliveryId)
             .observe(DeliverySettingsDao.CLIENT_SETTINGS)
             .firstOrError()
-            .map { ISOptional(it) }
+            .map(DeliveryClientSettingsDefaulter)
     }
 
     override fun deliveryOnce(deliveryId: Long): Single<ISOptional<ISOrderDelivery>> {
@@ -232,12 +239,12 @@ class OrderDeliveryApiImpl(
                         orderItemsRepo.orderItemsStream(listOf(deliveryId), true).firstOrError(),
                         { optDi, optOis ->
                             optDi.map { d: ISOrderDelivery ->
-                                val list = optOis.getData()
+                                val list = optOis
 
                                 if (list.isNotEmpty()) {
                                     // Unlike the streaming variants, settings are passed as null
                                     // here.
-                                    d.prepareAndReturnDelivery(list, null)
+                                    return@map d.prepareAndReturnDelivery(list, null)
                                 }
 
                                 return@map d
@@ -250,7 +257,7 @@ class OrderDeliveryApiImpl(
     fun updateDelivery(
         batchId: Long?,
         deliveryId: Long,
-        action: (delivery: ISOrderDelivery?) -> ISOrderDelivery
+        action: (delivery: ISOrderDelivery) -> ISOrderDelivery
     ): Single<ISOrderDelivery> {
         // This is a read, modify and save cycle. A concurrent update to the same delivery between
         // the read and the save is overwritten by whichever save runs last.
@@ -260,43 +267,43 @@ class OrderDeliveryApiImpl(
     }
 
     override fun updateCollectedCertifiedIdentification(deliveryId: Long): Completable {
-        return updateDeliverySetting(updateCollectedCertifiedIdentificationSetting(true), deliveryId)
+        return updateDeliverySetting({ it.copy(hasCollectedCertifiedIdentification = true) }, deliveryId)
     }
 
     override fun setHasSeenCustomerNotifiedToast(deliveryId: Long): Completable {
-        return updateDeliverySetting(setHasSeenCustomerNotifiedToastSetting(true), deliveryId)
+        return updateDeliverySetting({ it.copy(hasSeenUserNotifiedToast = true) }, deliveryId)
     }
 
     override fun updateSeenLockerCode(deliveryId: Long): Completable {
-        return updateDeliverySetting(updateSeenLockerCodeSetting(true), deliveryId)
+        return updateDeliverySetting({ it.copy(hasSeenLockerCode = true) }, deliveryId)
     }
 
     override fun notifyCustomerMia(deliveryId: Long): Completable {
         // The MIA date is stored locally before the server is notified. If the local write fails,
         // the endpoint is never called. If the endpoint fails, the stored date stays set.
-        return updateDeliverySetting(updateMiaSentDateSetting(Date()), deliveryId)
+        return updateDeliverySetting({ it.copy(miaSentDate = Date()) }, deliveryId)
             .andThen(
                 deliveryEndpoint.notifyCustomerMia(deliveryId)
             )
     }
 
     override fun wasInsideDeliveryGeofence(deliveryId: Long): Completable {
-        return updateDeliverySetting(wasInsideDeliveryGeofenceSetting(), deliveryId)
+        return updateDeliverySetting({ it.copy(wasInsideDeliveryGeofence = true) }, deliveryId)
     }
 
-    override fun recordUnderAgeScanned(deliveryId: Long): Single<ClientSettings> {
+    override fun recordUnderAgeScanned(deliveryId: Long): Single<OrderDeliveryClientSettings> {
         return deliveryClientSettingsOnce(deliveryId)
             .flatMap(
                 updateDeliverySettingOptimizedFunction(
                     deliveryId,
                     this,
-                    updateAgeRestrictedUnderAgeScanSetting(deliveryId)
+                    { it.copy(hadUnderAgeIdScanned = true) }
                 )
             )
     }
 
     override fun resetPaymentFailure(batchId: Long, deliveryId: Long): Single<ISOrderDelivery> {
-        return updateDelivery(batchId, deliveryId, resetPaymentFailureFunction())
+        return updateDelivery(batchId, deliveryId) { it.copy(shopperPaymentAttempt = null, shopperPaymentResolutionDeepLink = null) }
     }
 
     override fun updateFromNotification(delivery: ISOrderDelivery): Single<ISOrderDelivery> {
@@ -314,14 +321,14 @@ class OrderDeliveryApiImpl(
      * subscription. The job then runs after that write completes.
      */
     override fun updateAndEnqueueSignedForDelivery(deliveryId: Long, signedIdNumber: String): Completable {
-        return updateDeliverySetting(updateSignedSetting(signedIdNumber), deliveryId)
+        return updateDeliverySetting({ it.copy(deliverySignatureFilePath = signedIdNumber) }, deliveryId)
             .andThen(
                 Unit.also {
                     val team: Team? = Codeowner_librariespicking_jobs.CODEOWNER
                     val logger: Logger = if (team != null) teamTimberLoggers[team]!! else TimberLogger
                     logger.d("---- adding task to Q - signature job for updating [delivery : $deliveryId]")
                 }.let {
-                    jobQueue.add(ISPatchDeliverySignatureServerTapeJob(orderDeliveryId = deliveryId, signatureUrl = signedIdNumber))
+                    jobQueue.add(ISPatchDeliverySignatureServerTapeJob(deliveryId = deliveryId, signatureFilePath = signedIdNumber))
                 }
             )
     }
@@ -352,7 +359,7 @@ class OrderDeliveryApiImpl(
     override fun cancelDelivery(deliveryId: Long, reason: String): Completable {
         return deliveryEndpoint.cancelOrderDelivery(
             deliveryId,
-            params = mapOf("reason" to reason)
+            parameters = mapOf("reason" to reason)
         )
     }
 
@@ -366,9 +373,10 @@ class OrderDeliveryApiImpl(
     override fun deleteSettings(deliveryId: Long): Completable {
         // `doOnSubscribe` runs before the supplier, and both run only when the Completable is
         // subscribed.
-        return Single.fromSupplier(deleteSettingsSupplier(this, deliveryId))
-            .doOnSubscribe(deleteSettingsOnSubscribe(deliveryId))
-            .flatMapCompletable(deleteSettingsMapper())
+        return Single.fromSupplier(SettingsForIdSupplier(this, deliveryId))
+            .cast(SettingsDao::class.java)
+            .doOnSubscribe(DeleteSettingsLogger(deliveryId))
+            .flatMapCompletable(DeleteSettingsMapper)
     }
 
     override fun patchOrderDelivery(
@@ -399,8 +407,8 @@ class OrderDeliveryApiImpl(
                     deliveryEndpoint
                         .patchOrderDelivery(
                             deliveryId = deliveryId,
-                            params = bodyParams,
-                            images = files
+                            fields = bodyParams,
+                            pictures = files
                         )
                 }
             }
@@ -409,18 +417,18 @@ class OrderDeliveryApiImpl(
     override fun updateDeliverySettingSingleOptimized(
         deliveryId: Long,
         increment: DeliverySettingsUpdateReceiptOcrAndTryIncrement
-    ): Single<ClientSettings> {
+    ): Single<OrderDeliveryClientSettings> {
         // Reads the current settings once and applies the increment to that snapshot before
         // saving.
         return deliveryClientSettingsOnce(deliveryId)
-            .flatMap(updateDeliverySettingOptimizedFunction(deliveryId, this, increment))
+            .flatMap(updateDeliverySettingOptimizedFunction(deliveryId, this) { increment(it) as OrderDeliveryClientSettings })
     }
 
     /**
      * The action runs at subscription, not when this method is called.
      */
     override fun nukeDueToMissingDelivery(deliveryId: Long): Completable {
-        return Completable.fromAction(nukeDueToMissingDeliveryAction(this, deliveryId))
+        return Completable.fromAction(MissingDeliveryAction(this, deliveryId))
     }
 
     override fun updateDeliveryBags(
@@ -436,7 +444,7 @@ class OrderDeliveryApiImpl(
             .map {
                 ISBagLocationPutRequest(
                     batchId = if (initialTransition) batchId else null,
-                    bagLocation = it
+                    bag = it as ISBagLocation
                 )
             }
         params["bags"] = bagLocationsPutRequests
@@ -461,8 +469,8 @@ class OrderDeliveryApiImpl(
             .toRequestBody()
             .let {
                 deliveryEndpoint.postReceiptImage(
-                    deliveryId = deliveryId,
-                    imagePart = imagePart,
+                    id = deliveryId,
+                    image = imagePart,
                     classifierOutput = it
                 )
             }
@@ -498,7 +506,7 @@ class OrderDeliveryApiImpl(
         return HashMap<String, Any>()
             .apply {
                 val bagLocationsPutRequests = bagLocations
-                    .map { ISBagLocationPutRequest(batchId = batchId, bagLocation = it) }
+                    .map { ISBagLocationPutRequest(batchId = batchId, bag = it) }
                 // Each bag request carries the same batch id, which may be null.
                 put("bags", bagLocationsPutRequests)
             }
@@ -512,7 +520,7 @@ class OrderDeliveryApiImpl(
 
     override fun fetchDeliveryShoppers(
         delivery: ISOrderDelivery
-    ): Flowable<ISResultData<List<DeliveryShopper>>> {
+    ): Flowable<ISResultData<DeliveryShoppersContainer>> {
         return deliveryEndpoint
             .fetchDeliveryShoppers(delivery.id)
             .doOnNext(fetchDeliveryShoppersAction(delivery))
@@ -561,8 +569,9 @@ class OrderDeliveryApiImpl(
         }
     }
 
-    override fun confirmArrivalAndUpdateDeliverySteps(deliveryId: Long, deliverySteps: List<ISDeliveryStep>): Completable {
-        val updateSettings = deliverySteps.confirmArrivalSettingUpdate().let {
+    override fun confirmArrivalAndUpdateDeliverySteps(deliveryId: Long, deliverySteps: List<*>): Completable {
+        @Suppress("UNCHECKED_CAST")
+        val updateSettings = ConfirmArrivalStepsUpdate(deliverySteps as List<DeliveryInstructStep>).let {
             updateDeliverySetting(it, deliveryId)
         }
 
@@ -581,7 +590,7 @@ class OrderDeliveryApiImpl(
 
 
     override fun updateCertifiedTimerStartStamp(deliveryId: Long, stamp: Date): Completable {
-        return updateDeliverySetting(updateCertifiedTimerStartStampSetting(stamp), deliveryId)
+        return updateDeliverySetting({ it.copy(certifiedTimerStartStamp = stamp) }, deliveryId)
     }
 
     override fun transitionDelivery(delivery: ISOrderDelivery, workflow: ISWorkflow): Completable {
@@ -589,12 +598,12 @@ class OrderDeliveryApiImpl(
         // `defer` builds that Completable only at subscription.
         return updateWorkflow(delivery, workflow)
             .andThen(
-                Completable.defer(
-                    transitionDeliveryAction(
+                Completable.defer {
+                    WorkflowUpdateJobSupplier(
                         this,
                         delivery
-                    )
-                )
+                    ).get() as Completable
+                }
             )
     }
 
@@ -615,10 +624,10 @@ class OrderDeliveryApiImpl(
     }
 
     override fun setSubmittedAlcoholForm(deliveryId: Long): Completable {
-        return updateDeliverySetting(setSubmittedAlcoholFormSetting(), deliveryId)
+        return updateDeliverySetting({ it.copy(hasSubmittedAlcoholForm = true) }, deliveryId)
     }
 
-    override fun updateDeliverySetting(optimizedFunction: (current: ClientSettings?) -> ClientSettings, deliveryId: Long): Completable {
+    override fun updateDeliverySetting(optimizedFunction: (OrderDeliveryClientSettings) -> OrderDeliveryClientSettings, deliveryId: Long): Completable {
         val update = deliveryClientSettingsOnce(deliveryId)
             .flatMap(
                 updateDeliverySettingOptimizedFunction(
@@ -667,12 +676,12 @@ class OrderDeliveryApiImpl(
     override fun updateWorkflow(delivery: ISOrderDelivery, workflow: ISWorkflow): Completable {
         // The action is built now, but `defer` invokes it once per subscription, so resubscribing
         // repeats the work.
-        return updateWorkflowAction(delivery, workflow, this)
-            .let { Completable.defer(it) }
+        return DeliveryWorkflowUpdateSupplier(delivery, workflow, this)
+            .let { supplier -> Completable.defer { supplier.get() as Completable } }
     }
 
     override fun updateIdentificationDataCompletable(deliveryId: Long, idInformation: OrderDeliveryIdentification): Completable {
-        return updateDeliverySetting(updateIdentificationDataSetting(idInformation), deliveryId)
+        return updateDeliverySetting({ it.copy(deliveryIdentification = idInformation) }, deliveryId)
     }
 
     override fun updateAndEnqueueBag(
@@ -703,11 +712,65 @@ class OrderDeliveryApiImpl(
         // immediately.
         return deliveryIds
             .map {
-                Completable
-                    .fromAction(removeDeliveryAction(deliveryDao, batchId, it))
+                deliveryDao
+                    .removeDelivery(batchId, it)
                     .subscribeOn(Schedulers.io())
             }
             .let { Completable.concat(it) }
+    }
+
+    /**
+     * The delivery with the given order items and, when they were read, its stored client settings
+     * (the defaults when none are stored).
+     */
+    private fun ISOrderDelivery.prepareAndReturnDelivery(
+        items: List<ISOrderItem>,
+        entry: SettingsDao.Entry<OrderDeliveryClientSettings>?
+    ): ISOrderDelivery = copy(
+        orderItems = items.toMutableList(),
+        clientSettings = if (entry != null) entry.value ?: OrderDeliveryClientSettings() else clientSettings
+    )
+
+    /**
+     * Applies the update to the current settings and stores the result, which it then emits.
+     */
+    private fun updateDeliverySettingOptimizedFunction(
+        deliveryId: Long,
+        api: OrderDeliveryApiImpl,
+        update: (OrderDeliveryClientSettings) -> OrderDeliveryClientSettings
+    ): Function<OrderDeliveryClientSettings, Single<OrderDeliveryClientSettings>> = Function { current ->
+        val updated = update(current)
+        api.settings.forId(deliveryId)
+            .set(DeliverySettingsDao.CLIENT_SETTINGS, updated)
+            .andThen(Single.just(updated))
+    }
+
+    /**
+     * Applies the action to the stored delivery. A delivery missing from the store is nuked, as
+     * everywhere else, and nothing is emitted.
+     */
+    private fun updateDeliveryFunction(
+        deliveryId: Long,
+        api: OrderDeliveryApiImpl,
+        action: (ISOrderDelivery) -> ISOrderDelivery
+    ): Function<ISOptional<ISOrderDelivery>, Single<ISOptional<ISOrderDelivery>>> = Function { optional ->
+        if (optional.isPresent) {
+            Single.just(ISOptional(action(optional.value())))
+        } else {
+            api.nukeDueToMissingDelivery(deliveryId).andThen(Single.never())
+        }
+    }
+
+    /**
+     * Sets the checkout process on the stored delivery and saves it.
+     */
+    private fun updateCheckoutProcessFunction(
+        checkoutProcess: ISCheckoutProcess,
+        api: OrderDeliveryApiImpl,
+        batchId: Long
+    ): Function<ISOptional<ISOrderDelivery>, Single<ISOrderDelivery>> = Function { optional ->
+        Single.just(optional.map { delivery -> delivery.apply { this.checkoutProcess = checkoutProcess } })
+            .saveDelivery(batchId)
     }
 
     /**
@@ -718,7 +781,7 @@ class OrderDeliveryApiImpl(
         return flatMap { optionalDelivery ->
             Single
                 .fromCallable {
-                    val delivery = optionalDelivery.getData()
+                    val delivery = optionalDelivery.value()
                     deliveryDao.saveDelivery(delivery, batchId)
                     return@fromCallable delivery
                 }
