@@ -2,6 +2,7 @@ package com.instacart.shopper.delivery
 
 import com.instacart.telvaren.v2.model.ISCheckoutProcess
 import com.instacart.shopper.common.ISOptional
+import com.instacart.shopper.core_job.ISPatchDeliveryBagServerTapeJob
 import com.instacart.shopper.core_job.ISPatchDeliverySignatureServerTapeJob
 import com.instacart.shopper.core_job.ISProcessPosReceiptsTapeJob
 import com.instacart.shopper.core_job.PostDeliveryConfirmArrivalTapeJob
@@ -15,6 +16,7 @@ import com.instacart.shopper.data.batch.ISWorkflow
 import com.instacart.shopper.data.delivery.DeliveryInstructStep
 import com.instacart.shopper.data.delivery.ISBagLocation
 import com.instacart.shopper.data.delivery.ISBagLocationPutRequest
+import com.instacart.shopper.data.delivery.ISBags
 import com.instacart.shopper.data.delivery.ISOrderDelivery
 import com.instacart.shopper.data.delivery.ISPosReceipt
 import com.instacart.shopper.data.delivery.OrderDeliveryClientSettings
@@ -24,6 +26,7 @@ import com.instacart.shopper.delivery.receipt.DeliverySettingsUpdateReceiptOcrAn
 import com.instacart.shopper.delivery.receipt.ReceiptScan
 import com.instacart.shopper.ext.toStringServerFormat
 import com.instacart.shopper.log.Codeowner_librariespicking_jobs
+import com.instacart.shopper.log.Codeowner_sharedshopper_deliveryimpl
 import com.instacart.shopper.log.Logger
 import com.instacart.shopper.log.Team
 import com.instacart.shopper.log.TimberLogger
@@ -42,7 +45,9 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap
 import io.reactivex.rxjava3.schedulers.Schedulers
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -433,10 +438,10 @@ class OrderDeliveryApiImpl(
 
     override fun updateDeliveryBags(
         delivery: ISOrderDelivery,
-        bagLocations: List<ISBagLocation>,
+        bagLocations: List<*>,
         batchId: Long,
         initialTransition: Boolean
-    ): Single<ISResultData<ISOrderDelivery?>> {
+    ): SingleFlatMap<*, *> {
         // Each bag carries the batch id only on the initial transition. Otherwise the batch id is
         // sent as null.
         val params = HashMap<String, Any>()
@@ -453,7 +458,7 @@ class OrderDeliveryApiImpl(
                 delivery.id,
                 params
             )
-            .flatMap(updateDeliveryBagsFunction(delivery, this, batchId))
+            .flatMap(updateDeliveryBagsFunction(delivery, batchId)) as SingleFlatMap<*, *>
     }
 
     override fun postReceiptImage(
@@ -474,7 +479,7 @@ class OrderDeliveryApiImpl(
                     classifierOutput = it
                 )
             }
-            .flatMapCompletable(postReceiptImageFunction(this, batchId, deliveryId, scan))
+            .flatMapCompletable(postReceiptImageFunction(batchId, deliveryId, scan))
     }
 
     override fun postIdentityDocumentScans(
@@ -487,9 +492,9 @@ class OrderDeliveryApiImpl(
     override fun saveReceiptPhotos(
         batchId: Long,
         deliveryId: Long,
-        paths: ArrayList<String?>
+        paths: ArrayList<String>
     ): Completable {
-        return updateDelivery(batchId, deliveryId, saveReceiptPhotosFunction(this, paths))
+        return updateDelivery(batchId, deliveryId, saveReceiptPhotosFunction(paths))
             .doOnError(saveReceiptPhotosErrorHandler(batchId, deliveryId, paths))
             .let {
                 // `doOnError` runs the handler and then lets the error propagate. `fromSingle`
@@ -695,14 +700,13 @@ class OrderDeliveryApiImpl(
         return deliveryOnce(orderDeliveryId)
             .flatMap(
                 updateAndEnqueueBagFunction(
-                    this,
                     orderDeliveryId,
                     bagLocation,
                     updateAndEnqueue,
                     batchId
                 )
             )
-            .flatMap(updateAndEnqueueBagSecondFunction(this))
+            .flatMap(updateAndEnqueueBagSecondFunction())
     }
 
     override fun removeDeliveries(batchId: Long, deliveryIds: ArrayList<Long>): Completable {
@@ -774,6 +778,86 @@ class OrderDeliveryApiImpl(
     }
 
     /**
+     * Stores the bags the server returned on the delivery and saves it.
+     */
+    private fun updateDeliveryBagsFunction(
+        delivery: ISOrderDelivery,
+        batchId: Long
+    ): Function<ISResultData<ISBags>, Single<ISOrderDelivery>> = Function { result ->
+        Single.just(ISOptional(delivery.apply { result.data?.bags?.let { bags = it } }))
+            .saveDelivery(batchId)
+    }
+
+    /**
+     * Puts the posted receipt in place of the local one it was made from, and saves the delivery.
+     */
+    private fun postReceiptImageFunction(
+        batchId: Long,
+        deliveryId: Long,
+        scan: ReceiptScan
+    ): Function<ISResultData<ISPosReceipt>, Completable> = Function { result ->
+        val receipt = result.data
+        if (receipt == null) {
+            Completable.complete()
+        } else {
+            Completable.fromSingle(updateDelivery(batchId, deliveryId) { delivery ->
+                delivery.copy(posReceipts = delivery.posReceipts.filterNot { it.imageUrl == scan.imagePath } + receipt)
+            })
+        }
+    }
+
+    /**
+     * Adds the photos not yet on the delivery as local receipts.
+     */
+    private fun saveReceiptPhotosFunction(paths: List<String>): (ISOrderDelivery) -> ISOrderDelivery = { delivery ->
+        val newPaths = paths.filter { path -> delivery.posReceipts.none { it.imageUrl == path } }
+        delivery.copy(posReceipts = delivery.posReceipts + newPaths.map { ISPosReceipt(0L, it, true, false) })
+    }
+
+    private fun saveReceiptPhotosErrorHandler(batchId: Long, deliveryId: Long, paths: List<String>): Consumer<Throwable> =
+        Consumer { e ->
+            val team: Team? = Codeowner_sharedshopper_deliveryimpl.CODEOWNER
+            val logger: Logger = if (team != null) teamTimberLoggers[team]!! else TimberLogger
+            logger.e(e, "saving ${paths.size} receipt photos failed [batch : $batchId] [delivery : $deliveryId]")
+        }
+
+    private fun fetchDeliveryShoppersAction(delivery: ISOrderDelivery): Consumer<ISResultData<DeliveryShoppersContainer>> =
+        Consumer { result ->
+            val team: Team? = Codeowner_sharedshopper_deliveryimpl.CODEOWNER
+            val logger: Logger = if (team != null) teamTimberLoggers[team]!! else TimberLogger
+            logger.d("fetched shoppers for delivery ${delivery.id}: ${result.data?.shiftLeads?.size ?: 0} shift leads, picker ${result.data?.picker != null}")
+        }
+
+    /**
+     * Applies the update to the delivery's bag of the same index and saves the delivery; gives the
+     * saved delivery with the updated bag. A delivery missing from the store is nuked.
+     */
+    private fun updateAndEnqueueBagFunction(
+        deliveryId: Long,
+        bagLocation: ISBagLocation,
+        updateAndEnqueue: (ISBagLocation) -> ISBagLocation,
+        batchId: Long
+    ): Function<ISOptional<ISOrderDelivery>, Single<Pair<ISOrderDelivery, ISBagLocation>>> = Function { optional ->
+        val delivery = optional.value
+        if (delivery == null) {
+            nukeDueToMissingDelivery(deliveryId).andThen(Single.never())
+        } else {
+            val current = delivery.bags.firstOrNull { it.index == bagLocation.index } ?: bagLocation
+            val updated = updateAndEnqueue(current)
+            delivery.bags = delivery.bags.map { if (it.index == updated.index) updated else it }
+            Single.just(ISOptional(delivery)).saveDelivery(batchId).map { it to updated }
+        }
+    }
+
+    /**
+     * Queues the job that sends the updated bag to the server, then gives the delivery.
+     */
+    private fun updateAndEnqueueBagSecondFunction(): Function<Pair<ISOrderDelivery, ISBagLocation>, Single<ISOrderDelivery>> =
+        Function { (delivery, bag) ->
+            jobQueue.add(ISPatchDeliveryBagServerTapeJob(bag)).andThen(Single.just(delivery))
+        }
+
+    /**
      * The DAO write runs inside `fromCallable`, so it happens at subscription time on whatever
      * scheduler the caller subscribes on.
      */
@@ -782,7 +866,12 @@ class OrderDeliveryApiImpl(
             Single
                 .fromCallable {
                     val delivery = optionalDelivery.value()
-                    deliveryDao.saveDelivery(delivery, batchId)
+                    // Without a batch id, the batch already stored for the delivery is kept.
+                    if (batchId != null) {
+                        deliveryDao.insertOrReplaceOrderDelivery(batchId, delivery)
+                    } else {
+                        deliveryDao.updateDelivery(delivery.id, delivery).blockingAwait()
+                    }
                     return@fromCallable delivery
                 }
         }

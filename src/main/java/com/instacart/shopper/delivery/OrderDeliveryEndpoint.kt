@@ -77,15 +77,15 @@ interface OrderDeliveryEndpoint {
     @POST("/order_deliveries/{id}/alcohol_refund_reasons") fun postAlcoholRefundReason(@Path("id") deliveryId: Long, @Body refundData: OrderDeliveryAlcoholRefundReason): Completable
 
     /**
-     * The signature and both ID photos are required parts, and every postParams entry is sent as
-     * its own named part.
+     * A null signature or ID photo part is left out of the request, and every postParams entry is
+     * sent as its own named part.
      */
     @Multipart @POST("/order_deliveries/{id}/alcohol_identifications.json")
     fun postDeliveryAlcoholIdentifications(@Path("id") deliveryId: Long,
                                                   @PartMap postParams: Map<String, @JvmSuppressWildcards RequestBody>,
-                                                  @Part signature: MultipartBody.Part,
-                                                  @Part photoFront: MultipartBody.Part,
-                                                  @Part photoBack: MultipartBody.Part): Single<ISResultCompleted>
+                                                  @Part signature: MultipartBody.Part?,
+                                                  @Part photoFront: MultipartBody.Part?,
+                                                  @Part photoBack: MultipartBody.Part?): Single<ISResultCompleted>
 
     @POST("/order_deliveries/{id}/identity_document_scans") fun postIdentityDocumentScans(@Path("id") deliveryId: Long, @Body barcodeScanParsingData: IdentificationParsingData): Completable
 
