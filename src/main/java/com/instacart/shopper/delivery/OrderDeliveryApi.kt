@@ -255,20 +255,20 @@ interface OrderDeliveryApi {
     fun uploadReceiptData(
         receiptId: Long?,
         batch: ISBatch,
-        delivery: ISOrderDelivery?
+        delivery: ISOrderDelivery
     ): Completable
 
     /**
      * receiptId and every last* scan value may be null; bagIdsForScan must be an ArrayList.
      */
     fun syncReceiptData(
-        receiptId: Long?,
-        batch: ISBatch,
-        deliveryId: Long,
-        bagIdsForScan: ArrayList<String>,
-        lastBagOfScan: String?,
-        lastMultiScanEdgeId: Int?,
-        lastScanStartTime: String?
+        warehouseLocationId: Long?,
+        batchId: ISBatch,
+        omDeliveryId: Long,
+        photos: List<ReceiptScan>,
+        receiptId: String?,
+        bagCount: Int?,
+        countryCodeIso2: String?
     ): Completable
 
     fun postReceiptImage(

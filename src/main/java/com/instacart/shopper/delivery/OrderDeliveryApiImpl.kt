@@ -539,21 +539,20 @@ class OrderDeliveryApiImpl(
         batchId: Long?,
         batch: ISBatch,
         deliveryId: Long,
-        posReceipts: ArrayList<ISPosReceipt>,
-        updatedAt: String?,
-        syncAttempt: Int?,
-        visionAlgoReceiptData: String?
+        photos: List<ReceiptScan>,
+        receiptId: String?,
+        bagCount: Int?,
+        countryCodeIso2: String?
     ): Completable {
         return updateDelivery(
             batchId = batch.id,
             deliveryId = deliveryId,
             action = syncReceiptDataFunction(
-                posReceipts = posReceipts,
-                deliveryApi = this,
-                updatedAt = updatedAt,
-                syncAttempt = syncAttempt
+                photos = photos,
+                receiptId = receiptId,
+                bagCount = bagCount
             ))
-            .flatMap(syncReceiptDataSecondFunction(this, deliveryId, visionAlgoReceiptData))
+            .flatMap(syncReceiptDataSecondFunction(deliveryId, countryCodeIso2))
             .flatMapCompletable(syncReceiptDataThirdFunction())
     }
 
@@ -652,13 +651,13 @@ class OrderDeliveryApiImpl(
         // the uploads start. With no local receipts, enqueueing is skipped and the upload list is
         // empty, but the second function still runs on that empty list.
         val localReceipts = delivery.posReceipts.filter { it.localImage }
-        val localReceiptPaths = localReceipts.map { it.imageUrl }
+        val localReceiptPaths = localReceipts.mapNotNull { it.imageUrl }
 
         val enqueueImageDownloads = if (localReceiptPaths.isNotEmpty()) {
             jobQueue.add(ISProcessPosReceiptsTapeJob(
                 batchId = batch.id,
-                orderDeliveryId = delivery.id,
-                posReceiptFilePaths = localReceiptPaths
+                deliveryId = delivery.id,
+                receiptPaths = localReceiptPaths
             ))
         } else {
             Completable.complete()
@@ -667,12 +666,11 @@ class OrderDeliveryApiImpl(
         return enqueueImageDownloads.andThen(
             Observable
                 .fromIterable(localReceiptPaths)
-                .flatMap(uploadReceiptDataFunction(this, batch, delivery))
+                .flatMap(uploadReceiptDataFunction(batch, delivery))
                 .toList()
                 .flatMapCompletable(uploadReceiptDataSecondFunction(
                     batchId,
                     batch,
-                    this,
                     delivery
                 ))
         )
@@ -856,6 +854,56 @@ class OrderDeliveryApiImpl(
         Function { (delivery, bag) ->
             jobQueue.add(ISPatchDeliveryBagServerTapeJob(bag)).andThen(Single.just(delivery))
         }
+
+    /**
+     * The receipt photos become the delivery's receipts, with the receipt id and the bag count.
+     */
+    private fun syncReceiptDataFunction(
+        photos: List<ReceiptScan>,
+        receiptId: String?,
+        bagCount: Int?
+    ): (ISOrderDelivery) -> ISOrderDelivery = { delivery ->
+        delivery.copy(posReceipts = toPosReceipts(photos), receiptId = receiptId)
+            .apply { numOfBags = bagCount }
+    }
+
+    /**
+     * Keeps the receipts' country for their text recognition, then gives the saved delivery.
+     */
+    private fun syncReceiptDataSecondFunction(
+        deliveryId: Long,
+        countryCodeIso2: String?
+    ): Function<ISOrderDelivery, Single<ISOrderDelivery>> = Function { delivery ->
+        updateDeliverySetting({ it.copy(receiptOcrCountryCode = countryCodeIso2) }, deliveryId)
+            .andThen(Single.just(delivery))
+    }
+
+    private fun syncReceiptDataThirdFunction(): Function<ISOrderDelivery, Completable> = Function { Completable.complete() }
+
+    /**
+     * Posts one local receipt image of the delivery; gives its path once posted.
+     */
+    private fun uploadReceiptDataFunction(
+        batch: ISBatch,
+        delivery: ISOrderDelivery
+    ): Function<String, Observable<String>> = Function { path ->
+        postReceiptImage(batch.id, delivery.id, ReceiptScan(imagePath = path))
+            .andThen(Observable.just(path))
+    }
+
+    /**
+     * Ends the upload once every local receipt is posted.
+     */
+    private fun uploadReceiptDataSecondFunction(
+        warehouseLocationId: Long?,
+        batch: ISBatch,
+        delivery: ISOrderDelivery
+    ): Function<List<String>, Completable> = Function { uploaded ->
+        val team: Team? = Codeowner_sharedshopper_deliveryimpl.CODEOWNER
+        val logger: Logger = if (team != null) teamTimberLoggers[team]!! else TimberLogger
+        logger.d("uploaded ${uploaded.size} receipts [batch : ${batch.id}] [delivery : ${delivery.id}] [warehouse location : $warehouseLocationId]")
+        Completable.complete()
+    }
 
     /**
      * The DAO write runs inside `fromCallable`, so it happens at subscription time on whatever
