@@ -38,11 +38,9 @@ class TaskStepVM : MviVM<MviEvent, MviResult, TaskStepState, TaskStepEffect> {
         actionData: TaskStepAuxiliaryAction.ConfirmationSheet,
         modalSheet: TaskStepModalSheet
     ): () -> Unit {
-        // The click is dispatched before the sheet closes. The other sheet actions close first and
-        // dispatch afterwards.
+        // The sheet delegate closes the sheet on any button click; the action only forwards the event.
         return {
-            processInput(TaskStepEvent.ButtonClick(actionData.primaryAction.actionInfo))
-            modalSheet.sheetState.closeSheet()
+            actionData.primaryAction?.let { modalSheet.events.accept(it) }
         }
     }
 
@@ -50,8 +48,7 @@ class TaskStepVM : MviVM<MviEvent, MviResult, TaskStepState, TaskStepEffect> {
         actionData: TaskStepAuxiliaryAction.ConfirmationSheet,
         modalSheet: TaskStepModalSheet
     ): () -> Unit = {
-        modalSheet.sheetState.closeSheet()
-        processInput(TaskStepEvent.ButtonClick(actionData.secondaryAction.actionInfo))
+        actionData.secondaryAction?.let { modalSheet.events.accept(it) }
     }
 
 
@@ -60,8 +57,7 @@ class TaskStepVM : MviVM<MviEvent, MviResult, TaskStepState, TaskStepEffect> {
         modalSheet: TaskStepModalSheet
     ): () -> Unit {
         return {
-            modalSheet.sheetState.closeSheet()
-            processInput(TaskStepEvent.ButtonClick(actionData.primaryAction.actionInfo))
+            actionData.primaryAction?.let { modalSheet.events.accept(it) }
         }
     }
 
@@ -70,10 +66,9 @@ class TaskStepVM : MviVM<MviEvent, MviResult, TaskStepState, TaskStepEffect> {
         modalSheet: TaskStepModalSheet
     ): () -> Unit {
         return {
-            modalSheet.sheetState.closeSheet()
             // Throws if secondaryAction is null. This action is wired up only when
             // secondaryActionTitle is set, so the two must be present together.
-            processInput(TaskStepEvent.ButtonClick(actionData.secondaryAction!!.actionInfo))
+            modalSheet.events.accept(actionData.secondaryAction!!)
         }
     }
 
@@ -231,7 +226,7 @@ class TaskStepVM : MviVM<MviEvent, MviResult, TaskStepState, TaskStepEffect> {
                                     buttonType.data.omegaEvent?.let { omegaEvent ->
                                         analyticsCollector.taskStepEvent(
                                             event = "omega_button_tapped",
-                                            data = { analyticsCollector.omegaEventAnalytics(omegaEvent) }
+                                            propertyProvider = OmegaEventNamePropertiesProvider(analyticsCollector, omegaEvent)
                                         )
                                     }
                                 }
