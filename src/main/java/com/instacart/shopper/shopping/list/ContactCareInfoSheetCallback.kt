@@ -1,9 +1,9 @@
 package com.instacart.shopper.shopping.list
 
 /**
- * Does nothing when invoked; private, so visible only inside this file.
+ * Does nothing when invoked; the contact care sheet's dismiss request.
  */
-private object ContactCareInfoSheetCallback : () -> Unit {
+internal object ContactCareInfoSheetCallback : () -> Unit {
     override fun invoke() {
     }
 }

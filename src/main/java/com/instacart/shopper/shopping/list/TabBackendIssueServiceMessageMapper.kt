@@ -28,7 +28,7 @@ class TabBackendIssueServiceMessageMapper(
                     false
                 )
             ),
-            delegate = contactCareInfoSheetDelegate,
+            onDismiss = ContactCareInfoSheetCallback,
         )
 
         val sheetSpec = informationSheet.toSheetDelegate()
