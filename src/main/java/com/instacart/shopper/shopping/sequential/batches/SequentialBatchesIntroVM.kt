@@ -1,12 +1,14 @@
 package com.instacart.shopper.shopping.sequential.batches
 
+import com.instacart.design.compose.atoms.colors.ColorSpec
 import com.instacart.design.compose.atoms.text.internal.ResourceText
+import com.instacart.design.compose.atoms.text.internal.ValueText
 import com.instacart.design.compose.molecules.rows.specs.ContentRowSpec
 import com.instacart.design.compose.molecules.specs.buttons.ButtonSpec
 import com.instacart.design.compose.molecules.specs.buttons.ButtonType
 import com.instacart.shopper.api.orientation.ISOrientationCompletedRepoApi
 import com.instacart.shopper.core.errors.compose.toErrorSpec
-import com.instacart.shopper.mvi.MviResult
+import com.instacart.shopper.ids.compose.custom.BadgeCustomIcon
 import com.instacart.shopper.mvi.MviVM
 import com.instacart.shopper.shopping.sequential.batches.impl.R
 
@@ -29,7 +31,7 @@ class SequentialBatchesIntroVM(
      * switchMap drops an earlier load's stream when ScreenLoad repeats. The content is static, so
      * nothing is lost.
      */
-    override fun eventToResults(event: Observable<SequentialBatchesIntroEvent>): Observable<*> = Observable.mergeArray(
+    override fun eventToResults(event: Observable<SequentialBatchesIntroEvent>): Observable<out SequentialBatchesIntroResult> = Observable.mergeArray<SequentialBatchesIntroResult>(
         event.ofType(SequentialBatchesIntroEvent.ScreenLoad::class.java)
             .switchMap {
                 // The button's callback goes back through processInput, so a tap arrives here as a
@@ -46,9 +48,11 @@ class SequentialBatchesIntroVM(
                             .mapIndexed { index, stringRes ->
                                 // Numbered step row
                                 ContentRowSpec {
-                                    // Labels are 1-based, so index 0 shows "1".
-                                    leading = (index + 1).toString()
-                                    title = ResourceText(stringRes)
+                                    leading {
+                                        label = richLabel { text = ResourceText(stringRes) }
+                                        // Labels are 1-based, so index 0 shows "1".
+                                        option = icon(icon = BadgeCustomIcon(ValueText((index + 1).toString()), ColorSpec.BrandPrimaryRegular))
+                                    }
                                 }
                             },
                         buttonSpec = ButtonSpec(
@@ -78,7 +82,7 @@ class SequentialBatchesIntroVM(
     /**
      * Only Effect results become side effects. ScreenLoad and Error change state only.
      */
-    override fun resultsToEffects(result: Observable<SequentialBatchesIntroResult>): Observable<*> {
+    override fun resultsToEffects(result: Observable<SequentialBatchesIntroResult>): Observable<out SequentialBatchesIntroEffect> {
         val effect: Observable<SequentialBatchesIntroResult.Effect> =
             result.ofType(SequentialBatchesIntroResult.Effect::class.java)
         return Observable.mergeArray(
@@ -98,7 +102,7 @@ class SequentialBatchesIntroVM(
             is SequentialBatchesIntroResult.ScreenLoad ->
                 state.copy(content = result.content)
             is SequentialBatchesIntroResult.Error ->
-                state.copy(errorSpec = result.throwable?.toErrorSpec { processInput(SequentialBatchesIntroEvent.DismissError) })
+                state.copy(errorContentSpec = result.throwable?.toErrorSpec { processInput(SequentialBatchesIntroEvent.DismissError) })
             is SequentialBatchesIntroResult.Effect ->
                 state
         }
@@ -107,5 +111,5 @@ class SequentialBatchesIntroVM(
      * Wraps a failure as an Error result. Its errorSpec dismiss action sends DismissError, which
      * clears it again.
      */
-    override fun errorResult(exception: Throwable): MviResult = SequentialBatchesIntroResult.Error(exception)
+    override fun errorResult(exception: Throwable): SequentialBatchesIntroResult = SequentialBatchesIntroResult.Error(exception)
 }
