@@ -93,12 +93,12 @@ class ActionableSubjectListActivity : BaseActivity<TaskPlatformComponent.Parent>
         // workflow_state_name extra.
         component
             .create(
-                omegaStateTransitionerModule = omegaStateTransitionerModule,
+                omegaTransitionerModule = omegaStateTransitionerModule,
                 batchId = batchId,
                 taskId = intent.taskId(),
                 businessEntityId = intent.businessEntityId(),
                 taskActionId = intent.taskActionId(),
-                workflowState = intent.getStringExtra("workflow_state_name")
+                workflowStateName = intent.getStringExtra("workflow_state_name")
                     ?: "actionable_subject_list",
                 featureId = intent.featureId(),
                 imageConfig = intent.imageConfig()

@@ -73,7 +73,7 @@ class ProductScanActivity : BaseActivity<TaskPlatformComponent.Parent>(), Tracka
                     taskId = intent.taskId(),
                     businessEntityId = intent.businessEntityId(),
                     taskActionId = intent.taskActionId(),
-                    stateName = intent.getStringExtra("workflow_state_name") ?: "item_scanner_finder",
+                    workflowStateName = intent.getStringExtra("workflow_state_name") ?: "item_scanner_finder",
                     featureId = intent.featureId(),
                     imageConfig = intent.imageConfig()
                 )

@@ -162,7 +162,7 @@ class TakePhotosActivity : BaseActivity<TaskPlatformComponent.Parent>(), Trackab
     /**
      * Screen events carry all intent extras as attributes, or an empty map when there are none.
      */
-    override fun screenEvent(eventType: String?): AnalyticsEvent = AnalyticsEvent(
+    override fun screenEvent(eventType: String): AnalyticsEvent = AnalyticsEvent(
         event = "task_platform.take_photos",
         action = eventType,
         properties = intent?.extras?.toMap() ?: emptyMap(),

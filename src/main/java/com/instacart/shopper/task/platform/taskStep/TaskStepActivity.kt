@@ -84,12 +84,12 @@ class TaskStepActivity : BaseActivity<TaskPlatformComponent.Parent>(), Trackable
         // Behavior type is read again with the same Info default, so the component and the
         // transitioner screen stay in agreement; change both together.
         taskPlatformComponent.create(
-            stateTransitionerModule = stateTransitionerModule,
+            omegaTransitionerModule = stateTransitionerModule,
             batchId = intent.batchIdExtra() ?: -1L,
             taskId = intent.taskId(),
             businessEntityId = intent.businessEntityId(),
-            actionId = intent.taskActionId(),
-            stepName = intent.getStringExtra("workflow_state_name") ?: "task_step",
+            taskActionId = intent.taskActionId(),
+            workflowStateName = intent.getStringExtra("workflow_state_name") ?: "task_step",
             featureId = intent.featureId(),
             behaviorType = intent.extras?.getParcelableCompat(
                 "task_step_behavior_type", TaskStepBehaviorType::class.java) as? TaskStepBehaviorType
