@@ -65,7 +65,7 @@ class ProductScanActivity : BaseActivity<TaskPlatformComponent.Parent>(), Tracka
                 .create(
                     omegaTransitionerModule = OmegaStateTransitionerModule(
                         batchId = BatchId(intent.extras?.get("batch_id") as? Long ?: (intent.extras?.get("batch_id") as? String)?.toLongOrNull() ?: -1L),
-                        state = OmegaState.Screen.TaskPlatformItemScannerFinder,
+                        screen = OmegaState.Screen.TaskPlatformItemScannerFinder,
                         activity = this,
                         config = getOmegaTransitionerConfig()
                     ),
@@ -94,9 +94,9 @@ class ProductScanActivity : BaseActivity<TaskPlatformComponent.Parent>(), Tracka
             val topNavState by topNavVM.viewState.subscribeAsState(TopNavViewState())
             val barcodeIntent = state.barcodeIntent
             val scanDeveloper = state.scanDeveloper
-            // The spec is rebuilt on each recomposition. When the intent has no extras, null send
-            // params are passed.
-            val spec = BarcodeScanViewSpec(scanActions, SimpleScanSendParamsEmitter(intent.extras?.toMap()), barcodeIntent, scanDeveloper = scanDeveloper)
+            // The spec is rebuilt on each recomposition. The intent's non-null extras are the send
+            // params; with no extras they are empty.
+            val spec = BarcodeScanViewSpec(scanActions, SimpleScanSendParamsEmitter(intent.extras?.toMap().orEmpty().filterValues { it != null } as Map<String, Any>), barcodeIntent, developer = scanDeveloper)
             ProductScanScaffold(state, topNavState, spec, vm::processInput)
         }
 
