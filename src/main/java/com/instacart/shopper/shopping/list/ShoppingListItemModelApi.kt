@@ -1,78 +1,76 @@
 package com.instacart.shopper.shopping.list
 
-import com.instacart.shopper.delivery.translation.TranslationRepo.TranslationResult
+import com.instacart.shopper.delivery.translation.TranslationRepo
 import instacart.fulfillment.public_apis.omega.screens.picking_screen_details.v1.GetScreenDetailsResponse
-import java.util.ArrayList
+import com.instacart.shopper.data.orderitem.ISOrderItem
+import instacart.fulfillment.public_apis.omega.screens.picking_screen_details.v1.PickingOrderDelivery
 import java.util.LinkedHashMap
 
 /**
- * Each builder receives a model list, the screen details, its items and the translation result,
- * and returns a list of models.
+ * Each builder receives the section's items, the screen details, the deliveries being picked and
+ * the translation result, and returns the section's models.
  */
 interface ShoppingListItemModelApi {
 
     /**
-     * rxGroups is a LinkedHashMap here and in buildRxTodoModels, so groups iterate in insertion
-     * order.
+     * selectedDeliveries is a LinkedHashMap here and in buildRxTodoModels, so deliveries iterate in
+     * insertion order.
      */
     fun buildTodoModels(
-        models: ArrayList<Any>,
-        screenDetails: GetScreenDetailsResponse,
-        items: List<Any>,
-        rxGroups: LinkedHashMap<Any, Any>,
-        showKey: Boolean,
-        title: String,
-        showTitleHeader: Boolean,
-        includeCategoryHeader: Boolean,
-        includeSectionPadding: Boolean,
-        showTemperatureSortingBanner: Boolean,
-        showShelfLocationLabel: Boolean,
-        showImage: Boolean,
-        translated: TranslationResult,
-    ): List<Any>
+        todo: List<ISOrderItem>?,
+        rpcData: GetScreenDetailsResponse,
+        currentPickingDeliveries: List<PickingOrderDelivery>,
+        selectedDeliveries: LinkedHashMap<Long, List<ISOrderItem>>,
+        hasMoreTodoItems: Boolean,
+        multicartServiceMessage: String?,
+        allItemsInOrderCompleted: Boolean,
+        isFilterSelected: Boolean,
+        hasAddItem: Boolean,
+        removedPreviously: Boolean,
+        showFiltersToolTip: Boolean,
+        replacedPreviously: Boolean,
+        translationResult: TranslationRepo.TranslationResult,
+    ): List<ShoppingListItemModel>
 
     fun buildPendingModels(
-        models: ArrayList<Any>,
-        screenDetails: GetScreenDetailsResponse,
-        items: List<Any>,
-        translateLabel: String,
-        accept: Boolean,
-        translated: TranslationResult,
-    ): List<Any>
+        todo: List<ISOrderItem>?,
+        rpcData: GetScreenDetailsResponse,
+        currentPickingDeliveries: List<PickingOrderDelivery>,
+        error: String?,
+        showFiltersToolTip: Boolean,
+        translationResult: TranslationRepo.TranslationResult,
+    ): List<ShoppingListItemModel>
 
     fun buildDoneModels(
-        models: ArrayList<Any>,
-        screenDetails: GetScreenDetailsResponse,
-        items: List<Any>,
-        title: String,
-        showTitle: Boolean,
-        showImage: Boolean,
-        translated: TranslationResult,
-    ): List<Any>
+        todo: List<ISOrderItem>?,
+        rpcData: GetScreenDetailsResponse,
+        currentPickingDeliveries: List<PickingOrderDelivery>,
+        error: String?,
+        allItemsInOrderCompleted: Boolean,
+        showFiltersToolTip: Boolean,
+        translationResult: TranslationRepo.TranslationResult,
+    ): List<ShoppingListItemModel>
 
-    /**
-     * This builder accepts any Map for rxGroups, so group order carries no guarantee here.
-     */
     fun buildRxDoneModels(
-        models: ArrayList<Any>,
-        screenDetails: GetScreenDetailsResponse,
-        items: List<Any>,
-        rxGroups: Map<Any, Any>,
-        title: String,
-        showTitle: Boolean,
-        translated: TranslationResult,
-    ): List<Any>
+        todo: List<ISOrderItem>?,
+        rpcData: GetScreenDetailsResponse,
+        currentPickingDeliveries: List<PickingOrderDelivery>,
+        supplementalInfo: Map<ISOrderItem, Int>,
+        error: String?,
+        showFiltersToolTip: Boolean,
+        translationResult: TranslationRepo.TranslationResult,
+    ): List<ShoppingListItemModel>
 
     fun buildRxTodoModels(
-        models: ArrayList<Any>,
-        screenDetails: GetScreenDetailsResponse,
-        items: List<Any>,
-        rxGroups: LinkedHashMap<Any, Any>,
-        rxStoreLocatorstoredInfoMap: Map<Any, Any>,
-        title: String,
-        showTitleHeader: Boolean,
-        showImage: Boolean,
-        showShelfLocationLabel: Boolean,
-        translated: TranslationResult,
-    ): List<Any>
+        todo: List<ISOrderItem>?,
+        rpcData: GetScreenDetailsResponse,
+        currentPickingDeliveries: List<PickingOrderDelivery>,
+        selectedDeliveries: LinkedHashMap<Long, List<ISOrderItem>>,
+        supplementalInfo: Map<ISOrderItem, Int>,
+        multicartServiceMessage: String?,
+        allItemsInOrderCompleted: Boolean,
+        isFilterSelected: Boolean,
+        showFiltersToolTip: Boolean,
+        translationResult: TranslationRepo.TranslationResult,
+    ): List<ShoppingListItemModel>
 }

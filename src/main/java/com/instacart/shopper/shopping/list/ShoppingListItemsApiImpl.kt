@@ -116,7 +116,7 @@ class ShoppingListItemsApiImpl(
         // numOfDelivery is the total number of deliveries passed in, not the number of cancelable
         // ones.
         filteredDeliveries.forEach { delivery ->
-            val isCancelable = isDeliveryCancelable(delivery, deliveryIdToItemsMapping)
+            val isCancelable = delivery.isDeliveryCancelable(deliveryIdToItemsMapping)
             if (isCancelable) {
                 items.add(
                     ShoppingListItemModel.CancelOrderButton(
@@ -155,7 +155,7 @@ class ShoppingListItemsApiImpl(
             true -> sortingCoordinator.rxStrategy
             false -> sortingCoordinator.grocerySorting
         }
-        val sortedItems = strategy.sort(items, rpcData.picking_order_deliveries)
+        val sortedItems = strategy.sort(ArrayList(items), rpcData.picking_order_deliveries)
 
         // Sorted order drives everything below. lastHeader only hides a header when the previous
         // emitted key is the same, so a group that shows up again after another group gets a
@@ -180,7 +180,7 @@ class ShoppingListItemsApiImpl(
                 OrderItemStatus.REPLACED == status -> Icons.Replace
                 // The TO_REFUND guard lets a refunded shopper-added item fall through to the
                 // Refund icon instead of Add.
-                OrderItemStatus.TO_REFUND != status && item.isShopperAdded() -> Icons.Add
+                OrderItemStatus.TO_REFUND != status && item.isShopperAdded -> Icons.Add
                 OrderItemStatus.TO_REFUND == status -> Icons.Refund
                 // Units are compared directly. For example, 2 delivered of 3 ordered gives
                 // ArrowDown, 4 of 3 gives ArrowUp, and equal counts fall through.
@@ -202,11 +202,11 @@ class ShoppingListItemsApiImpl(
                 isRxItem -> DesignR.color.ds_brand_highlight_regular
                 OrderItemStatus.REPLACED == status && (item.item.isUserAdded || item.item.isUnlisted) -> DesignR.color.ds_brand_highlight_regular
                 OrderItemStatus.REPLACED == status -> DesignR.color.ds_brand_loyalty_dark
-                OrderItemStatus.TO_REFUND != status && item.isShopperAdded() -> DesignR.color.ds_brand_highlight_regular
+                OrderItemStatus.TO_REFUND != status && item.isShopperAdded -> DesignR.color.ds_brand_highlight_regular
                 OrderItemStatus.TO_REFUND == status -> DesignR.color.ds_system_detrimental_dark
                 // Here the color uses isPickedQuantityDiffThanRequested rather than the unit
                 // comparison that the icon and the text use.
-                OrderItemStatus.FOUND == status && isPickedQuantityDiffThanRequested(item) -> DesignR.color.ds_brand_loyalty_dark
+                OrderItemStatus.FOUND == status && item.isPickedQuantityDiffThanRequested() -> DesignR.color.ds_brand_loyalty_dark
                 item.isToBeShoppedLater(includeLater) -> DesignR.color.ds_brand_loyalty_dark
                 orderAhead?.readyBy != null && (status == null || status == OrderItemStatus.NOT_FOUND) -> {
                     when {
@@ -219,13 +219,13 @@ class ShoppingListItemsApiImpl(
             val spotTypeColor = when {
                 // hasReplacementM1Redesign is checked before Rx, so it overrides every other spot
                 // color, Rx included. It does not affect colorRes or the icon.
-                hasReplacementM1Redesign(item) -> ColorSpec.SystemGrayscale80
+                item.hasReplacementM1Redesign() -> ColorSpec.SystemGrayscale80
                 isRxItem -> ColorSpec.BrandHighlightRegular
                 OrderItemStatus.REPLACED == status && (item.item.isUserAdded || item.item.isUnlisted) -> ColorSpec.BrandHighlightRegular
                 OrderItemStatus.REPLACED == status -> ColorSpec.brandLoyaltyDark
-                OrderItemStatus.TO_REFUND != status && item.isShopperAdded() -> ColorSpec.BrandHighlightRegular
+                OrderItemStatus.TO_REFUND != status && item.isShopperAdded -> ColorSpec.BrandHighlightRegular
                 OrderItemStatus.TO_REFUND == status -> ColorSpec.SystemDetrimentalDark
-                OrderItemStatus.FOUND == status && isPickedQuantityDiffThanRequested(item) -> ColorSpec.brandLoyaltyDark
+                OrderItemStatus.FOUND == status && item.isPickedQuantityDiffThanRequested() -> ColorSpec.brandLoyaltyDark
                 item.isToBeShoppedLater(includeLater) -> ColorSpec.brandLoyaltyDark
                 orderAhead?.readyBy != null && (status == null || status == OrderItemStatus.NOT_FOUND) -> {
                     when {
@@ -249,7 +249,7 @@ class ShoppingListItemsApiImpl(
             // Unlike the icon and the colors, isShopperAdded is checked first here with no
             // TO_REFUND guard, so a refunded shopper-added item shows the "added by you" text.
             val displayText = when {
-                item.isShopperAdded() -> context.getString(PickingUtilsR.string.sl_text_added_by_you)
+                item.isShopperAdded -> context.getString(PickingUtilsR.string.sl_text_added_by_you)
                 OrderItemStatus.REPLACED == status && (item.item.isUserAdded || item.item.isUnlisted) -> context.getString(
                     PickingUtilsR.string.sl_text_special_request_found
                 )
@@ -348,7 +348,7 @@ class ShoppingListItemsApiImpl(
 
                 val badgeIcon = delivery.badgeIcon()
                 val identifier = identifierIconsId(
-                    index = delivery.batch_rank.toInt()
+                    id = delivery.batch_rank.toInt()
                 )
                 builder.add(
                     ShoppingListItemModel.Header(
@@ -364,15 +364,13 @@ class ShoppingListItemsApiImpl(
             }
 
             val batchId = rpcData.batch_id
-            // The callback fires analytics only when the shopper translates this item's
-            // instructions; batchId is captured up front for it.
-            val translationSpec = toTranslationSpec(
-                translationResult,
+            // The click listener records the tap and hands the spec on; batchId is captured up
+            // front for it.
+            val translationSpec = translationResult.toTranslationSpec(
                 getConsolidatedInstructionsHtml(item),
                 null,
-            ) {
-                analyticsApi.trackInstructionsTranslated(batchId, delivery, item)
-            }
+                TranslationSpecClickListener(this, batchId, delivery, item),
+            )
             when {
                 (item.isTodo()) -> {
                     // An order-ahead item always gets the OrderAheadItem card, never the regular
@@ -389,9 +387,10 @@ class ShoppingListItemsApiImpl(
                                 item.isCriticalItem && isReplacementTimerV3Enabled
 
                             val orderItemMarkers = ShoppingListTransformer.buildOrderItemMarkers(
-                                showActivePulse = showActivePulse,
-                                shouldBuildMarkers = true,
-                                showSelectBroth = item.requiresSourcedImagery
+                                showActivePulse,
+                                true,
+                                item.requiresSourcedImagery,
+                                false,
                             )
 
                             val preferencePickerFlow = item.preferencePickerFlow
@@ -447,7 +446,7 @@ class ShoppingListItemsApiImpl(
                         // The redesign card is used only when the last change carries a
                         // replacement item. Without one, this falls through to the older
                         // OrderItemChangeToDo card below.
-                        if (hasReplacementM1Redesign(item)) {
+                        if (item.hasReplacementM1Redesign()) {
                             val replacement = item.lastOrderItemChange?.item
                             if (replacement != null) {
                                 val replacementCanceled =
@@ -555,7 +554,7 @@ class ShoppingListItemsApiImpl(
                             val shouldBuildOrderItemMarkers =
                                 OrderItemStatus.REPLACED != status
                             val showReplacementMarker =
-                                hasReplacementM1Redesign(item) &&
+                                item.hasReplacementM1Redesign() &&
                                     (OrderItemStatus.REPLACED == status || OrderItemStatus.TO_REFUND == status)
                             val orderItemMarkers = ShoppingListTransformer.buildOrderItemMarkers(
                                 showActivePulse,
@@ -687,7 +686,7 @@ class ShoppingListItemsApiImpl(
         // enables per-customer headers.
         if (!todo.isNullOrEmpty()) {
             val isSingleCustomerDelivery = currentPickingDeliveries.size > 1
-            if (mapReplacementTimerVariant(rpcData) != ReplacementTimerVariant.DISABLED) {
+            if (rpcData.mapReplacementTimerVariant() != ReplacementTimerVariant.DISABLED) {
                 addReplacementTimerEducation(builder = items, rpcData = rpcData)
             }
             addItems(
@@ -817,7 +816,7 @@ class ShoppingListItemsApiImpl(
         }
 
         if (!todo.isNullOrEmpty()) {
-            if (mapReplacementTimerVariant(rpcData) != ReplacementTimerVariant.DISABLED) {
+            if (rpcData.mapReplacementTimerVariant() != ReplacementTimerVariant.DISABLED) {
                 addReplacementTimerEducation(builder = items, rpcData = rpcData)
             }
             // Rows are grouped by category with headers forced on, without per-customer headers.
@@ -837,7 +836,7 @@ class ShoppingListItemsApiImpl(
         } else {
             val totalOrderCount = currentPickingDeliveries.size
             val cancelableDeliveryCount =
-                currentPickingDeliveries.count { isDeliveryCancelable(it, selectedDeliveries) }
+                currentPickingDeliveries.count { it.isDeliveryCancelable(selectedDeliveries) }
 
             // A delivery with no add-to-order options counts as unable to add, so one such
             // delivery disables adding for all.
@@ -903,7 +902,7 @@ class ShoppingListItemsApiImpl(
                 }
                 // a single cancelable order with nothing left to pick gets a cancel button
                 val delivery = currentPickingDeliveries.first()
-                if (isDeliveryCancelable(delivery, selectedDeliveries)) {
+                if (delivery.isDeliveryCancelable(selectedDeliveries)) {
                     items.add(
                         ShoppingListItemModel.BottomCancelOrderButton(
                             delivery.order_delivery_id,
@@ -934,7 +933,7 @@ class ShoppingListItemsApiImpl(
                     // The encoded string is used for both barcode values and for the bitmap.
                     val barcode = ISTrackingBarcode(parsedEncoding, encodingString, encodingString)
                     val bitmap =
-                        barcodeImageEncoder.encodeAsBitmap(str = encodingString, type = parsedEncoding)
+                        barcodeImageEncoder.encodeAsBitmap(encoding = parsedEncoding, hints = null, barcode = encodingString)
                     PickingBarcode(
                         deliveryId = delivery.order_delivery_id,
                         deliveryBadgeLabel = BadgeUtils.BADGE_LABELS_FOR_DELIVERY_RANK[(delivery.batch_rank.toInt() - 1).coerceAtLeast(0)],
@@ -973,7 +972,7 @@ class ShoppingListItemsApiImpl(
                 // shown.
                 builder.add(
                     ShoppingListItemModel.AddItem(
-                        addItemsEnabled = !offlineApi.isOffline(),
+                        addItemsEnabled = !offlineApi.isOffline,
                         errorMessage = multicartServiceMessage
                     )
                 )
