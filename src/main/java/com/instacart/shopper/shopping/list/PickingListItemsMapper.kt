@@ -59,7 +59,7 @@ class PickingListItemsMapper(
 
         val itemCount =
             PickingListItems.ItemCount(
-                isAllTodoDone = todoItems == null || todoItems.isEmpty(),
+                isAllPickingDone = todoItems == null || todoItems.isEmpty(),
                 isAllPendingDone = pendingItems == null || pendingItems.isEmpty()
             )
 
@@ -69,8 +69,8 @@ class PickingListItemsMapper(
             shoppingMode.originalItemsToIndex(allPickingDeliveries)
         val hideInReviewTab: Boolean = metaWithPicking?.hideInReviewTab ?: false
         val noCustomerInteractions = metaWithPicking?.noCustomerInteractions ?: false
-        val deliveryIdToItems: Map<Long?, List<ISOrderItem>> =
-            allPickingDeliveries.associate {
+        val deliveryIdToItems: LinkedHashMap<Long, List<ISOrderItem>> =
+            allPickingDeliveries.associateTo(LinkedHashMap()) {
                 it.id to
                         it.orderItems.filter { orderItem ->
                             shoppingMode.allowItem(orderItem)
@@ -101,7 +101,7 @@ class PickingListItemsMapper(
             ?.let {
                 pickingListItemState[PickingListState.TODO] =
                     PickingListItemState(
-                        items = it,
+                        itemList = it,
                         itemCount = todoFiltered?.size ?: 0
                     )
             }
@@ -122,7 +122,7 @@ class PickingListItemsMapper(
                 ?.let {
                     pickingListItemState[PickingListState.PENDING] =
                         PickingListItemState(
-                            items = it,
+                            itemList = it,
                             itemCount = pendingFiltered?.size ?: 0
                         )
                 }
@@ -144,14 +144,14 @@ class PickingListItemsMapper(
             ?.let {
                 pickingListItemState[PickingListState.DONE] =
                     PickingListItemState(
-                        items = it,
+                        itemList = it,
                         itemCount = doneFiltered?.size ?: 0
                     )
             }
 
         // stateToItems holds only the states whose models were built.
         return Pair(
-            PickingListItems(itemCount = itemCount, stateToItems = pickingListItemState),
+            PickingListItems(itemCount = itemCount, items = pickingListItemState),
             metaWithPicking
         )
     }

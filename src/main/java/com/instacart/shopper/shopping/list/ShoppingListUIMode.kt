@@ -1,11 +1,10 @@
 package com.instacart.shopper.shopping.list
 
-import com.airbnb.epoxy.EpoxyModel
 import com.instacart.shopper.data.delivery.ISOrderDelivery
 import com.instacart.shopper.data.orderitem.ISOrderItem
 import com.instacart.shopper.delivery.translation.TranslationRepo
 import instacart.fulfillment.public_apis.omega.screens.picking_screen_details.v1.GetScreenDetailsResponse
-import java.util.Optional
+import instacart.fulfillment.public_apis.omega.screens.picking_screen_details.v1.PickingOrderDelivery
 
 /**
  * Each mode shows only the order items whose isRxItem matches it, and decides which list sections
@@ -42,68 +41,65 @@ sealed class ShoppingListUIMode {
             return PickingListItems(itemCount = PickingListItems.ItemCount(false, false), items = items)
         }
 
-        override fun buildTodoModels(
-            shoppingListItems: ArrayList<ShoppingListItem>,
-            response: GetScreenDetailsResponse,
-            sortRules: List<BaseSortGroupSubtitleModel>,
-            startingReplacementItems: LinkedHashMap<String, List<ISReplacementItem>>,
-            activeTodos: Map<String, Optional<SelectedSubstitution>>,
-            isTodoCollapsed: Boolean,
-            todoHeaderTitle: String,
-            isBatchingEnabled: Boolean,
-            isMaskingEnabled: Boolean,
-            itemModelApi: ShoppingListItemModelApi,
-            isAddingTestEnabled: Boolean,
-            isNotesEnabled: Boolean,
-            isReportItemEnabled: Boolean,
-            showFlagItemProblems: Boolean,
-            result: TranslationRepo.TranslationResult
-        ): List<EpoxyModel<*>> {
-            // activeTodos is not passed on in this mode.
-            return itemModelApi.buildTodoModels(
-                shoppingListItems,
-                response,
-                sortRules,
-                startingReplacementItems,
-                isTodoCollapsed,
-                todoHeaderTitle,
-                isBatchingEnabled,
-                isMaskingEnabled,
-                isAddingTestEnabled,
-                isNotesEnabled,
-                isReportItemEnabled,
-                showFlagItemProblems,
-                result
+        override fun List<ISOrderItem>?.buildTodoModels(
+            rpcData: GetScreenDetailsResponse,
+            pickingOrderDeliveries: List<PickingOrderDelivery>,
+            deliveryIdToItems: LinkedHashMap<Long, List<ISOrderItem>>,
+            orderItemToGlobalIndex: Map<ISOrderItem, Int>,
+            seenLCEMessage: Boolean,
+            customerFirstName: String?,
+            allPickingDone: Boolean,
+            filterOtherOrders: Boolean,
+            impl: ShoppingListItemsApiImpl,
+            markAsNotAvailableEnabled: Boolean,
+            noCustomerInteractions: Boolean,
+            showAddOnToolTip: Boolean,
+            isTopUpDelivery: Boolean,
+            translationResult: TranslationRepo.TranslationResult
+        ): List<ShoppingListItemModel>? {
+            // The global index is not passed on in this mode.
+            return impl.buildTodoModels(
+                this,
+                rpcData,
+                pickingOrderDeliveries,
+                deliveryIdToItems,
+                seenLCEMessage,
+                customerFirstName,
+                allPickingDone,
+                filterOtherOrders,
+                markAsNotAvailableEnabled,
+                noCustomerInteractions,
+                showAddOnToolTip,
+                isTopUpDelivery,
+                translationResult
             )
         }
 
-        override fun buildPendingModels(
-            shoppingListItems: ArrayList<ShoppingListItem>,
-            response: GetScreenDetailsResponse,
-            sortRules: List<BaseSortGroupSubtitleModel>,
-            displayText: String,
-            itemModelApi: ShoppingListItemModelApi,
-            isPendingCollapsed: Boolean,
-            result: TranslationRepo.TranslationResult
-        ): List<EpoxyModel<*>>? {
+        override fun List<ISOrderItem>?.buildPendingModels(
+            rpcData: GetScreenDetailsResponse,
+            pickingOrderDeliveries: List<PickingOrderDelivery>,
+            customerFirstName: String?,
+            impl: ShoppingListItemsApiImpl,
+            showAddOnToolTip: Boolean,
+            translationResult: TranslationRepo.TranslationResult
+        ): List<ShoppingListItemModel>? {
             // The standard mode always builds a pending section. Null is reserved for modes
             // without one.
-            return itemModelApi.buildPendingModels(shoppingListItems, response, sortRules, displayText, isPendingCollapsed, result)
+            return impl.buildPendingModels(this, rpcData, pickingOrderDeliveries, customerFirstName, showAddOnToolTip, translationResult)
         }
 
-        override fun buildDoneModels(
-            shoppingListItems: ArrayList<ShoppingListItem>,
-            response: GetScreenDetailsResponse,
-            sortRules: List<BaseSortGroupSubtitleModel>,
-            activeTodos: Map<String, Optional<SelectedSubstitution>>,
-            displayText: String,
-            itemModelApi: ShoppingListItemModelApi,
-            isDoneCollapsed: Boolean,
-            isTodoCollapsed: Boolean,
-            result: TranslationRepo.TranslationResult
-        ): List<EpoxyModel<*>> {
-            // activeTodos is not used here. Both collapse flags are passed on.
-            return itemModelApi.buildDoneModels(shoppingListItems, response, sortRules, displayText, isDoneCollapsed, isTodoCollapsed, result)
+        override fun List<ISOrderItem>?.buildDoneModels(
+            rpcData: GetScreenDetailsResponse,
+            pickingOrderDeliveries: List<PickingOrderDelivery>,
+            orderItemToGlobalIndex: Map<ISOrderItem, Int>,
+            customerFirstName: String?,
+            impl: ShoppingListItemsApiImpl,
+            showRemediationInfo: Boolean,
+            showAddOnToolTip: Boolean,
+            translationResult: TranslationRepo.TranslationResult
+        ): List<ShoppingListItemModel>? {
+            // The global index is not used here.
+            return impl.buildDoneModels(this, rpcData, pickingOrderDeliveries, customerFirstName, showRemediationInfo, showAddOnToolTip, translationResult)
         }
     }
 
@@ -141,64 +137,61 @@ sealed class ShoppingListUIMode {
             return PickingListItems(itemCount = PickingListItems.ItemCount(false, false), items = items)
         }
 
-        override fun buildTodoModels(
-            shoppingListItems: ArrayList<ShoppingListItem>,
-            response: GetScreenDetailsResponse,
-            sortRules: List<BaseSortGroupSubtitleModel>,
-            startingReplacementItems: LinkedHashMap<String, List<ISReplacementItem>>,
-            activeTodos: Map<String, Optional<SelectedSubstitution>>,
-            isTodoCollapsed: Boolean,
-            todoHeaderTitle: String,
-            isBatchingEnabled: Boolean,
-            isMaskingEnabled: Boolean,
-            itemModelApi: ShoppingListItemModelApi,
-            isAddingTestEnabled: Boolean,
-            isNotesEnabled: Boolean,
-            isReportItemEnabled: Boolean,
-            showFlagItemProblems: Boolean,
-            result: TranslationRepo.TranslationResult
-        ): List<EpoxyModel<*>> {
-            // The Rx builder uses activeTodos but receives neither the collapse flag nor the
-            // adding-test, notes or flag-problem switches.
-            return itemModelApi.buildRxTodoModels(
-                shoppingListItems,
-                response,
-                sortRules,
-                startingReplacementItems,
-                activeTodos,
-                todoHeaderTitle,
-                isBatchingEnabled,
-                isMaskingEnabled,
-                isReportItemEnabled,
-                result
+        override fun List<ISOrderItem>?.buildTodoModels(
+            rpcData: GetScreenDetailsResponse,
+            pickingOrderDeliveries: List<PickingOrderDelivery>,
+            deliveryIdToItems: LinkedHashMap<Long, List<ISOrderItem>>,
+            orderItemToGlobalIndex: Map<ISOrderItem, Int>,
+            seenLCEMessage: Boolean,
+            customerFirstName: String?,
+            allPickingDone: Boolean,
+            filterOtherOrders: Boolean,
+            impl: ShoppingListItemsApiImpl,
+            markAsNotAvailableEnabled: Boolean,
+            noCustomerInteractions: Boolean,
+            showAddOnToolTip: Boolean,
+            isTopUpDelivery: Boolean,
+            translationResult: TranslationRepo.TranslationResult
+        ): List<ShoppingListItemModel>? {
+            // The Rx builder uses the global index but receives neither the LCE flag nor the
+            // pick-later, customer-interaction or top-up switches.
+            return impl.buildRxTodoModels(
+                this,
+                rpcData,
+                pickingOrderDeliveries,
+                deliveryIdToItems,
+                orderItemToGlobalIndex,
+                customerFirstName,
+                allPickingDone,
+                filterOtherOrders,
+                showAddOnToolTip,
+                translationResult
             )
         }
 
-        override fun buildPendingModels(
-            shoppingListItems: ArrayList<ShoppingListItem>,
-            response: GetScreenDetailsResponse,
-            sortRules: List<BaseSortGroupSubtitleModel>,
-            displayText: String,
-            itemModelApi: ShoppingListItemModelApi,
-            isPendingCollapsed: Boolean,
-            result: TranslationRepo.TranslationResult
-        ): List<EpoxyModel<*>>? {
+        override fun List<ISOrderItem>?.buildPendingModels(
+            rpcData: GetScreenDetailsResponse,
+            pickingOrderDeliveries: List<PickingOrderDelivery>,
+            customerFirstName: String?,
+            impl: ShoppingListItemsApiImpl,
+            showAddOnToolTip: Boolean,
+            translationResult: TranslationRepo.TranslationResult
+        ): List<ShoppingListItemModel>? {
             // Null tells callers there is no pending section to render in this mode.
             return null
         }
 
-        override fun buildDoneModels(
-            shoppingListItems: ArrayList<ShoppingListItem>,
-            response: GetScreenDetailsResponse,
-            sortRules: List<BaseSortGroupSubtitleModel>,
-            activeTodos: Map<String, Optional<SelectedSubstitution>>,
-            displayText: String,
-            itemModelApi: ShoppingListItemModelApi,
-            isDoneCollapsed: Boolean,
-            isTodoCollapsed: Boolean,
-            result: TranslationRepo.TranslationResult
-        ): List<EpoxyModel<*>> {
-            return itemModelApi.buildRxDoneModels(shoppingListItems, response, sortRules, activeTodos, displayText, isTodoCollapsed, result)
+        override fun List<ISOrderItem>?.buildDoneModels(
+            rpcData: GetScreenDetailsResponse,
+            pickingOrderDeliveries: List<PickingOrderDelivery>,
+            orderItemToGlobalIndex: Map<ISOrderItem, Int>,
+            customerFirstName: String?,
+            impl: ShoppingListItemsApiImpl,
+            showRemediationInfo: Boolean,
+            showAddOnToolTip: Boolean,
+            translationResult: TranslationRepo.TranslationResult
+        ): List<ShoppingListItemModel>? {
+            return impl.buildRxDoneModels(this, rpcData, pickingOrderDeliveries, orderItemToGlobalIndex, customerFirstName, showAddOnToolTip, translationResult)
         }
     }
 
@@ -210,46 +203,43 @@ sealed class ShoppingListUIMode {
      * The overrides rename some parameters. Named arguments resolve against the declared type of
      * the receiver, so calls through this base type use these names.
      */
-    abstract fun buildTodoModels(
-        shoppingListItems: ArrayList<ShoppingListItem>,
-        response: GetScreenDetailsResponse,
-        sortRules: List<BaseSortGroupSubtitleModel>,
-        flattenReplacements: LinkedHashMap<String, List<ISReplacementItem>>,
-        activeTodos: Map<String, Optional<SelectedSubstitution>>,
-        todoCollapsed: Boolean,
-        todoHeaderTitle: String,
-        isBatchingEnabled: Boolean,
-        isMaskingEnabled: Boolean,
-        itemModelApi: ShoppingListItemModelApi,
-        isAddingTestEnabled: Boolean,
-        isNotesEnabled: Boolean,
-        isReportItemEnabled: Boolean,
-        showFlagItemProblems: Boolean,
-        result: TranslationRepo.TranslationResult
-    ): List<EpoxyModel<*>>
+    abstract fun List<ISOrderItem>?.buildTodoModels(
+        rpcData: GetScreenDetailsResponse,
+        pickingOrderDeliveries: List<PickingOrderDelivery>,
+        deliveryIdToItems: LinkedHashMap<Long, List<ISOrderItem>>,
+        orderItemToGlobalIndex: Map<ISOrderItem, Int>,
+        seenLCEMessage: Boolean,
+        customerFirstName: String?,
+        allPickingDone: Boolean,
+        filterOtherOrders: Boolean,
+        impl: ShoppingListItemsApiImpl,
+        markAsNotAvailableEnabled: Boolean,
+        noCustomerInteractions: Boolean,
+        showAddOnToolTip: Boolean,
+        isTopUpDelivery: Boolean,
+        translationResult: TranslationRepo.TranslationResult
+    ): List<ShoppingListItemModel>?
 
     /**
      * A null result means the mode has no pending section, which is different from an empty list.
      */
-    abstract fun buildPendingModels(
-        shoppingListItems: ArrayList<ShoppingListItem>,
-        response: GetScreenDetailsResponse,
-        sortRules: List<BaseSortGroupSubtitleModel>,
-        displayText: String,
-        itemModelApi: ShoppingListItemModelApi,
-        isPendingCollapsed: Boolean,
-        result: TranslationRepo.TranslationResult
-    ): List<EpoxyModel<*>>?
+    abstract fun List<ISOrderItem>?.buildPendingModels(
+        rpcData: GetScreenDetailsResponse,
+        pickingOrderDeliveries: List<PickingOrderDelivery>,
+        customerFirstName: String?,
+        impl: ShoppingListItemsApiImpl,
+        showAddOnToolTip: Boolean,
+        translationResult: TranslationRepo.TranslationResult
+    ): List<ShoppingListItemModel>?
 
-    abstract fun buildDoneModels(
-        shoppingListItems: ArrayList<ShoppingListItem>,
-        response: GetScreenDetailsResponse,
-        sortRules: List<BaseSortGroupSubtitleModel>,
-        activeTodos: Map<String, Optional<SelectedSubstitution>>,
-        displayText: String,
-        itemModelApi: ShoppingListItemModelApi,
-        isDoneCollapsed: Boolean,
-        isTodoCollapsed: Boolean,
-        result: TranslationRepo.TranslationResult
-    ): List<EpoxyModel<*>>
+    abstract fun List<ISOrderItem>?.buildDoneModels(
+        rpcData: GetScreenDetailsResponse,
+        pickingOrderDeliveries: List<PickingOrderDelivery>,
+        orderItemToGlobalIndex: Map<ISOrderItem, Int>,
+        customerFirstName: String?,
+        impl: ShoppingListItemsApiImpl,
+        showRemediationInfo: Boolean,
+        showAddOnToolTip: Boolean,
+        translationResult: TranslationRepo.TranslationResult
+    ): List<ShoppingListItemModel>?
 }
