@@ -33,6 +33,11 @@ import com.instacart.shopper.ids.shopper.item.OptionalFeature
 import com.instacart.shopper.network.OfflineModeImpl
 import com.instacart.shopper.omega.state.OmegaStatePicking
 import com.instacart.shopper.omega.transitioner.OmegaStateTransitioner
+import com.instacart.shopper.omega.transitioner.BatchId
+import com.instacart.shopper.picking.connect_orders.SEEN_LIMITED_CUSTOMER_ENGAGEMENT_MESSAGE
+import com.instacart.shopper.picking.utils.metaWithDeliveries
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import com.instacart.shopper.picking.connect_orders.ConnectOrdersApiImpl
 import com.instacart.shopper.picking.flows.navigation.core.ItemFlowEligibilityCheckerImpl
 import com.instacart.shopper.picking.flows.navigation.core.hasReplacementM1Redesign
@@ -94,6 +99,59 @@ class ShoppingListItemsApiImpl(
 
     val sortingCoordinator: ShoppingListSortingCoordinator =
         ShoppingListSortingCoordinator()
+
+    /**
+     * The batch's picking list with its picking meta, rebuilt whenever the batch, the seen flags,
+     * the omega meta, the filter, the mode or the screen details change. The instructions'
+     * translations download first and then update the list.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun observePickingItems(batchId: BatchId): Observable<Pair<PickingListItems, OmegaStatePicking.MetaPicking?>> =
+        Observable.combineLatest(
+            batchRepo.batchStream(batchId.value, false).filter { it.value != null }.map { it.value!! },
+            connectOrdersApi.batchSettingsDao.forId(batchId.value)
+                .observe(SEEN_LIMITED_CUSTOMER_ENGAGEMENT_MESSAGE)
+                .map { it.value == true },
+            omegaStateTransitioner.metaWithDeliveries(),
+            selectedFilter,
+            shoppingListUIMode,
+            omegaStateTransitioner.stateRpcData(GetScreenDetailsResponse::class, false),
+            orientationCompletedApi.streamCompletedOrientation("add_on_item_tooltip").map { !it },
+            ShoppingListDataCombiner,
+        )
+            .switchMap(TranslationDownloader(this))
+            .switchMapSingle {
+                ObservePickingItems4<Data, Pair<PickingListItems, OmegaStatePicking.MetaPicking?>>(this).apply(it)
+                    as Single<Pair<PickingListItems, OmegaStatePicking.MetaPicking?>>
+            }
+
+    /**
+     * Builds the list sections from the items grouped by picking state.
+     */
+    internal fun createPickingItems(
+        lists: Map<PickingListState, Collection<ISOrderItem>>,
+        selectedItemFilter: DeliveryFilter,
+        rpcData: GetScreenDetailsResponse,
+        shoppingMode: ShoppingListUIMode,
+        currentPickingDeliveries: List<ISOrderDelivery>,
+        metaWithPicking: OmegaStatePicking.MetaPicking?,
+        seenLCEMessage: Boolean,
+        showAddOnItemToolTip: Boolean,
+        batch: ISBatch,
+        translationResult: TranslationRepo.TranslationResult,
+    ): Pair<PickingListItems, OmegaStatePicking.MetaPicking?> =
+        PickingListItemsMapper(
+            this,
+            selectedItemFilter,
+            rpcData,
+            shoppingMode,
+            currentPickingDeliveries,
+            metaWithPicking,
+            seenLCEMessage,
+            showAddOnItemToolTip,
+            batch,
+            translationResult,
+        ).apply(lists)
 
     // keeps only the items of the filtered delivery; no delivery id keeps all items
     internal fun applyFilter(

@@ -272,7 +272,7 @@ class ShoppingListViewModel(
     loadStartTime = trueTime.safeNow()
     // distinctUntilChanged skips re-emissions of an unchanged item list.
     val streamListItems = shoppingListItemsApi.observePickingItems(batchId)
-      .flatMap(PickingItemsNotNull, false)
+      .flatMap(StreamListItemsMapper, false)
       .distinctUntilChanged()
       .handleOnError("streamListItems()")
 

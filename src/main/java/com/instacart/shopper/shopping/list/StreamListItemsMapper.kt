@@ -4,10 +4,10 @@ import com.instacart.shopper.omega.state.OmegaStatePicking
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 
-object StreamListItemsMapper : Function<Any, Any> {
-  override fun apply(input: Any): Any {
-    // Unchecked cast; the pair is re-wrapped as a single-item OrderItemsResult stream.
-    val (pickingListItems, metaPicking) = input as Pair<PickingListItems, OmegaStatePicking.MetaPicking>
+object StreamListItemsMapper : Function<Pair<PickingListItems, OmegaStatePicking.MetaPicking?>, Observable<ShoppingListResult>> {
+  override fun apply(input: Pair<PickingListItems, OmegaStatePicking.MetaPicking?>): Observable<ShoppingListResult> {
+    // The pair is re-wrapped as a single-item OrderItemsResult stream.
+    val (pickingListItems, metaPicking) = input
 
     return Observable.just(
       ShoppingListResult.OrderItemsResult(pickingListItems, metaPicking)
