@@ -69,14 +69,14 @@ fun ProductScanScaffold(
     // lambda is remembered per eventConsumer, so a new one is built only when the consumer
     // changes. Only the first topNavViewState icon is used as the second trailing action.
     ShopperScaffold(
-        topNavigationComposable = {
+        topBar = {
             TopNavigationDefault(
-                titleTextSpec = viewState.titleTextSpec,
-                navigationIconSpec = viewState.navigationIcon
+                title = viewState.titleTextSpec,
+                navigationIcon = viewState.navigationIcon
                     ?: backIcon(BindedFunction1(ProductScanEvent.OnBackPressed(), eventConsumer)),
-                scrollBehavior = scrollBehavior,
+                customScrim = scrollBehavior,
                 titleHorizontalAlignment = Alignment.CenterHorizontally,
-                trailingActionsSpec = TrailingActionsSpec.Icons(
+                actions = TrailingActionsSpec.Icons(
                     icon1 = ClickableIconSpec.Clickable(
                         icon = Icons.IdentificationCard,
                         onClick = remember(eventConsumer) { { eventConsumer(ProductScanEvent.ShowBadge()) } },
@@ -88,7 +88,7 @@ fun ProductScanScaffold(
         },
         loadingSpec = viewState.isLoading.toLoadingSpec(),
         errorContentSpec = viewState.errorSpec,
-        bottomBarComposable = {
+        bottomBar = {
             SlideUpAnimatedContent(
                 targetState = viewState.isLoading,
                 content = { isLoading ->
@@ -103,9 +103,9 @@ fun ProductScanScaffold(
                 }
             )
         },
-        bottomSheetDelegate = viewState.bottomSheetDelegate,
+        modalSheetDelegate = viewState.bottomSheetDelegate,
         edgeToEdgeSpec = EdgeToEdgeSpec(),
-        mainComposable = {
+        content = {
             if (viewState.modal != null) {
                 // The scanner is not composed while a modal is shown, so scanning and the "no
                 // scan" button are unavailable until modal becomes null.
