@@ -71,14 +71,14 @@ class TaskStepActivity : BaseActivity<TaskPlatformComponent.Parent>(), Trackable
         // A missing or non-numeric batch id becomes -1L, and a missing behavior type falls back to
         // Info, which selects the Info screen.
         val stateTransitionerModule = OmegaStateTransitionerModule(
-            id = BatchId(intent.batchIdExtra() ?: -1L),
+            batchId = BatchId(intent.batchIdExtra() ?: -1L),
             screen = when (intent.extras?.getParcelableCompat(
                 "task_step_behavior_type", TaskStepBehaviorType::class.java) as? TaskStepBehaviorType
                 ?: TaskStepBehaviorType.Info) {
                 TaskStepBehaviorType.Form -> OmegaState.Screen.TaskPlatformTaskStepForm
                 TaskStepBehaviorType.Info -> OmegaState.Screen.TaskPlatformTaskStepInfo
             },
-            trackable = this,
+            activity = this,
             config = getOmegaTransitionerConfig()
         )
         // Behavior type is read again with the same Info default, so the component and the
@@ -124,7 +124,11 @@ class TaskStepActivity : BaseActivity<TaskPlatformComponent.Parent>(), Trackable
             // added to disposables so it ends on destroy.
             disposables += vm.viewEffects
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ effect -> startActivity(intentProvider.intentFor(effect)) }, logger::e)
+                .subscribe({ effect ->
+                    when (effect) {
+                        is TaskStepEffect.Navigate -> startActivity(intentProvider.intentFor(effect.route))
+                    }
+                }, logger::e)
             // Both view models receive their first input only after the content and effect
             // subscription are set up.
             vm.processInput(TaskStepEvent.ScreenLoad())
@@ -135,7 +139,7 @@ class TaskStepActivity : BaseActivity<TaskPlatformComponent.Parent>(), Trackable
     /**
      * Every intent extra becomes an analytics attribute; with no extras the map is empty.
      */
-    override fun screenEvent(name: String?): AnalyticsEvent {
+    override fun screenEvent(name: String): AnalyticsEvent {
         return AnalyticsEvent(
             event = "task_platform.task_step",
             action = name,
