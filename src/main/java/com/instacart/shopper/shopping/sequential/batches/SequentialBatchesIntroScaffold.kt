@@ -56,10 +56,8 @@ internal fun SequentialBatchesIntroScaffold(
             // With null content the list has no items, and the scaffold's loading or error spec
             // fills the screen instead.
             viewState.content?.also { content ->
-                // Static header shown above the title
-                item {
-                    SequentialBatchesIntroHeader()
-                }
+                // Static header shown above the title: the spot illustration item
+                SequentialBatchesIntroScaffoldLambda()
 
                 item {
                     Text(
