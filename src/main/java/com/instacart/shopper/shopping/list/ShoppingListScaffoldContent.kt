@@ -33,10 +33,10 @@ internal class ShoppingListScaffoldContent(
 
             // At most one footer button is shown: the cancel button wins over the picking button,
             // which wins over continue. If none applies, no button is drawn.
-            if (pickingItems.bottomCancelOrderBtn != null) {
+            if (pickingItems.getBottomCancelOrderBtn() != null) {
                 // Copied into a local so the non-null value can be passed on; the check above
                 // guards the assertion.
-                val bottomCancelOrderBtn = pickingItems.bottomCancelOrderBtn!!
+                val bottomCancelOrderBtn = pickingItems.getBottomCancelOrderBtn()!!
                 val showNextButton = viewState.noCustomerInteractions
                 // With no customer interactions the button reads "next" as a primary action;
                 // otherwise it names the customer in the detrimental style.
@@ -47,16 +47,16 @@ internal class ShoppingListScaffoldContent(
                     ResourceTextWithFormatArgs(
                         ImplR.string.cancelOrder_cancelCustomersOrder,
                         listOf(
-                            pickingItems.bottomCancelOrderBtn?.customerFirstName?.toTextSpec()
+                            pickingItems.getBottomCancelOrderBtn()?.customerFirstName?.toTextSpec()
                                 ?: ResourceText(R.string.is_customer)
                         )
                     )
                 }
 
                 CancelButton(
-                    cancelOrderBtnEntity = bottomCancelOrderBtn,
-                    header = header,
-                    buttonType = if (showNextButton) {
+                    button = bottomCancelOrderBtn,
+                    spec = header,
+                    type = if (showNextButton) {
                         ButtonType.Primary
                     } else {
                         ButtonType.Detrimental
@@ -67,7 +67,7 @@ internal class ShoppingListScaffoldContent(
                 PickingDoneButton(
                     footer = viewState.uiState.pickingButton
                 )
-            } else if (viewState.isPickingDone()) {
+            } else if (viewState.isPickingDone) {
                 ContinueButton(
                     footerButtonTextResId = viewState.footerButtonTextResId,
                     isBackendIssueMessageVisible = viewState.isBackendIssueMessageVisible,
