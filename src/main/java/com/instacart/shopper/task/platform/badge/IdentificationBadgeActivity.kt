@@ -25,7 +25,7 @@ import com.instacart.shopper.task.platform.businessEntityId
 import com.instacart.shopper.task.platform.featureId
 import com.instacart.shopper.task.platform.getTaskPlatformNavEvent
 import com.instacart.shopper.task.platform.imageConfig
-import com.instacart.shopper.task.platform.omegaTransitionerConfig
+import com.instacart.shopper.task.platform.getOmegaTransitionerConfig
 import com.instacart.shopper.task.platform.taskActionId
 import com.instacart.shopper.task.platform.taskId
 import com.instacart.shopper.toolbar.compose.TopNavComposeVM
@@ -79,17 +79,17 @@ internal class IdentificationBadgeActivity: BaseActivity<TaskPlatformComponent.P
     val transparencyComp = taskComp.create(
       OmegaStateTransitionerModule(
         batchId = BatchId(batchId),
-        lifecycleOwner = null,
-        parent = this,
-        config = omegaTransitionerConfig
+        screen = null,
+        activity = this,
+        config = getOmegaTransitionerConfig()
       ),
       batchId,
-      taskId(intent),
-      businessEntityId(intent),
-      taskActionId(intent),
+      intent.taskId(),
+      intent.businessEntityId(),
+      intent.taskActionId(),
       intent.getStringExtra("workflow_state_name") ?: "batch_id_badge",
-      featureId(intent),
-      imageConfig(intent),
+      intent.featureId(),
+      intent.imageConfig(),
     )
 
     // All four fields must be set here, because the lifecycle observer reads them.
