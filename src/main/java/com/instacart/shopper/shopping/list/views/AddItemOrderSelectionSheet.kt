@@ -27,7 +27,7 @@ fun showAddItemOrderSelectionSheet(
     val onOrderDeliverySelected: (Long?) -> Unit = { id ->
         if (id != null) {
             // Demo mode opens the scan screen with its own request code
-            val resultCode = if (demoModeApi.isDemoMode()) {
+            val resultCode = if (demoModeApi.isDemoMode) {
                 24
             } else {
                 23
@@ -46,7 +46,7 @@ fun showAddItemOrderSelectionSheet(
         val actions = orders.map { od ->
             ActionSheet.Action(
                 Label(Text.value(od.user!!.nameWithLastInitial)),
-                ActionSheet.Icon(BadgeUtils.identifierIcons[getBadgeIndex(od)]),
+                ActionSheet.Icon(BadgeUtils.identifierIcons[od.getBadgeIndex()]),
                 { onOrderDeliverySelected(od.id) }
             )
         }
