@@ -60,17 +60,16 @@ internal class TaskStepListContent(
                             // indexOf returns the first equal row, so rows that compare equal
                             // share one radioIndex. For rows [a, b, a], the third row gets 0.
                             formElement.rows.forEach { rowData ->
-                                createRowViewMaybe(
-                                    scope = scope,
-                                    rowData = rowData,
-                                    rowPosition = RowPosition(
+                                scope.createRowViewMaybe(
+                                    row = rowData,
+                                    rowPositionData = RowPosition(
                                         indexOfElementInState = index,
                                         indexOfElementInForm = formElementIndex,
                                         indexOfRowInChoice = formElement.rows.indexOf(rowData),
                                     ),
                                     eventConsumer = eventConsumer,
                                     taskActionId = formElement.taskActionId,
-                                    key = rowData.hashCode()
+                                    index = rowData.hashCode()
                                 )
                             }
                         } else if (formElement is Element.InputBox) {
@@ -167,19 +166,18 @@ internal class TaskStepListContent(
                 is Element.RowData -> {
                     // Standalone rows get no RowPosition and no taskActionId, unlike the radio
                     // rows built from a form.
-                    createRowViewMaybe(
-                        scope = scope,
-                        rowData = element,
-                        rowPosition = null,
+                    scope.createRowViewMaybe(
+                        row = element,
+                        rowPositionData = null,
                         eventConsumer = eventConsumer,
                         taskActionId = null,
-                        key = element.hashCode()
+                        index = element.hashCode()
                     )
                 }
                 is Element.RowListData -> {
                     // A null rows list adds no items.
                     element.rows?.forEach { rowData ->
-                        createRowViewMaybe(scope, rowData, null, eventConsumer, null, rowData.hashCode())
+                        scope.createRowViewMaybe(rowData, null, eventConsumer, null, rowData.hashCode())
                     }
                 }
                 is Element.ImageCarouselData -> {
