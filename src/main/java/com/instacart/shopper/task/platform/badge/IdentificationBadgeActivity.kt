@@ -94,8 +94,8 @@ internal class IdentificationBadgeActivity: BaseActivity<TaskPlatformComponent.P
 
     // All four fields must be set here, because the lifecycle observer reads them.
     taskStepVMFactory = ISViewModelFactory(transparencyComp.identificationBadgeVMProvider)
-    topNavFactory = transparencyComp.iSAppComponent.topNavComposeFactory()
-    intentProvider = transparencyComp.iSAppComponent.intentProvider()
+    topNavFactory = transparencyComp.topNavFactory()
+    intentProvider = transparencyComp.intentProvider()
     screen = transparencyComp.screenComponent()
   }
 

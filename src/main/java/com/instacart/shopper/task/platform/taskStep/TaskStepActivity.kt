@@ -98,8 +98,8 @@ class TaskStepActivity : BaseActivity<TaskPlatformComponent.Parent>(), Trackable
         ).let {
             // These lateinit fields are all read later in lifecycleObserver, so each must be
             // assigned here.
-            taskStepVMFactory = it.taskStepVMFactory
-            topNavFactory = it.toolbarFactory()
+            taskStepVMFactory = it.taskStepVMFactory()
+            topNavFactory = it.topNavFactory()
             intentProvider = it.intentProvider()
             screen = it.screenComponent()
         }
