@@ -64,12 +64,12 @@ class ProductScanVM(
                     .andThen(Observable.empty<ProductScanResult>())
             },
             events.ofType(ProductScanEvent.ItemConfirmed::class.java).switchMap {
-                // The confirmed barcode is saved as the action's input before the step moves on.
+                // The confirmed barcode is saved as the action's input before the step moves on to the next one.
                 actionsRepo.saveActionResults(
                     listOf(TaskActionResult(taskActionId, TaskActionResult.TaskActionResultData.Input(input = it.barcode)))
                 )
                     .ignoreElement()
-                    .andThen(omega.move(OmegaState.MoveType.SCANNED_BARCODE, OmegaConditionChecker.MoveArguments(barcode = it.barcode)))
+                    .andThen(omega.move(OmegaState.MoveType.NEXT))
                     .andThen(Observable.empty<ProductScanResult>())
             },
             events.ofType(ProductScanEvent.OnBackPressed::class.java).switchMap {
