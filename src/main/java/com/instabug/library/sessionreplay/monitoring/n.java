@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.instabug.library.internal.filestore.DataAggregator;
 
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
@@ -17,7 +18,7 @@ import org.json.JSONObject;
  * Holds only the most recently added JSON object; aggregate() parses that single object into an m
  * and never combines earlier ones.
  */
-public final class n implements DataAggregator<JSONObject, m> {
+public final class n implements DataAggregator<m> {
 
     @Nullable
     public Object a;
@@ -52,7 +53,7 @@ public final class n implements DataAggregator<JSONObject, m> {
             JSONObject objectForSessionId = !data.has("session_id") ? null : data;
             String sessionId = objectForSessionId != null ? objectForSessionId.optString("session_id") : null;
             if (sessionId != null) {
-                result = new m(sessionId, 4094);
+                result = new m(sessionId, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, false, new LinkedHashSet<String>(), false);
             }
 
             // Each key is copied only when present, so absent keys keep m's constructor defaults.
@@ -61,56 +62,56 @@ public final class n implements DataAggregator<JSONObject, m> {
             JSONObject objectForIbgLogsCount = !data.has("ibg_logs_count") ? null : data;
             Long ibgLogsCount = objectForIbgLogsCount != null ? objectForIbgLogsCount.optLong("ibg_logs_count") : null;
             if (ibgLogsCount != null && result != null) {
-                result.b = ibgLogsCount;
+                result.a(ibgLogsCount);
             }
 
             JSONObject objectForNetworkLogsCount = !data.has("network_logs_count") ? null : data;
             Long networkLogsCount = objectForNetworkLogsCount != null ? objectForNetworkLogsCount.optLong("network_logs_count") : null;
             if (networkLogsCount != null && result != null) {
-                result.c = networkLogsCount;
+                result.b(networkLogsCount);
             }
 
             JSONObject objectForUserStepsCount = !data.has("user_steps_count") ? null : data;
             Long userStepsCount = objectForUserStepsCount != null ? objectForUserStepsCount.optLong("user_steps_count") : null;
             if (userStepsCount != null && result != null) {
-                result.d = userStepsCount;
+                result.h(userStepsCount);
             }
 
             JSONObject objectForScreenshotMetadataCount = !data.has("screenshots_metadata_count") ? null : data;
             Long screenshotsMetadataCount = objectForScreenshotMetadataCount != null ? objectForScreenshotMetadataCount.optLong("screenshots_metadata_count") : null;
             if (screenshotsMetadataCount != null && result != null) {
-                result.e = screenshotsMetadataCount;
+                result.e(screenshotsMetadataCount);
             }
 
             JSONObject objectForScreenshotsCount = !data.has("screenshots_count") ? null : data;
             Long screenshotsCount = objectForScreenshotsCount != null ? objectForScreenshotsCount.optLong("screenshots_count") : null;
             if (screenshotsCount != null && result != null) {
-                result.f = screenshotsCount;
+                result.d(screenshotsCount);
             }
 
             JSONObject objectForSamplingDropsV2 = !data.has("sampling_drops") ? null : data;
             Long samplingDropsV2 = objectForSamplingDropsV2 != null ? objectForSamplingDropsV2.optLong("sampling_drops") : null;
             if (samplingDropsV2 != null && result != null) {
-                result.g = samplingDropsV2;
+                result.c(samplingDropsV2);
             }
 
             JSONObject objectForSessionStorageViolationDropsV2 = !data.has("session_storage_violation_drops") ? null : data;
             Long sessionStorageViolationDropsV2 = objectForSessionStorageViolationDropsV2 != null ? objectForSessionStorageViolationDropsV2.optLong("session_storage_violation_drops") : null;
             if (sessionStorageViolationDropsV2 != null && result != null) {
-                result.h = sessionStorageViolationDropsV2;
+                result.g(sessionStorageViolationDropsV2);
             }
 
             JSONObject objectForScreenshotsViolationDropsV2 = !data.has("screenshots_storage_violation_drops") ? null : data;
             Long screenshotsViolationDropsV2 = objectForScreenshotsViolationDropsV2 != null ? objectForScreenshotsViolationDropsV2.optLong("screenshots_storage_violation_drops") : null;
             if (screenshotsViolationDropsV2 != null && result != null) {
-                result.i = screenshotsViolationDropsV2;
+                result.f(screenshotsViolationDropsV2);
             }
 
             JSONObject objectForAggregateStorageViolation = !data.has("aggregate_storage_violation") ? null : data;
             // optBoolean yields false for a present value that is not a boolean.
             Boolean aggregateStorageViolation = objectForAggregateStorageViolation != null ? objectForAggregateStorageViolation.optBoolean("aggregate_storage_violation") : null;
             if (aggregateStorageViolation != null && result != null) {
-                result.j = aggregateStorageViolation;
+                result.a(aggregateStorageViolation);
             }
 
             // A missing or non-array "errors" key leaves the error set unchanged. Duplicate
@@ -127,7 +128,7 @@ public final class n implements DataAggregator<JSONObject, m> {
                 Set<String> errorsList = CollectionsKt.toMutableSet(list.build());
 
                 if (result != null) {
-                    Set<String> errors = result.k;
+                    Set<String> errors = result.b();
                     // When m's error set is null, the parsed errors are dropped.
                     if (errors != null) {
                         errors.addAll(errorsList);
@@ -138,7 +139,7 @@ public final class n implements DataAggregator<JSONObject, m> {
             JSONObject objectForSampledFlag = !data.has("sdk_sampled") ? null : data;
             Boolean sampledFlag = objectForSampledFlag != null ? objectForSampledFlag.optBoolean("sdk_sampled") : null;
             if (sampledFlag != null && result != null) {
-                result.l = sampledFlag;
+                result.b(sampledFlag);
             }
 
             return result;
