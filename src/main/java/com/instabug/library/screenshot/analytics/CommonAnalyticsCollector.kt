@@ -15,7 +15,7 @@ internal class CommonAnalyticsCollector : Subscriber<AnalyticsEvent> {
     /**
      * Replaced wholesale on a reset event, so the counters never carry over into a new session.
      */
-    private var screenshotAnalytics = ScreenshotAnalytics(0)
+    private var screenshotAnalytics = ScreenshotAnalytics()
 
     /**
      * Counts errors per code plus captured and dropped screenshots; all other events are only
@@ -23,16 +23,16 @@ internal class CommonAnalyticsCollector : Subscriber<AnalyticsEvent> {
      */
     override fun onNewEvent(event: AnalyticsEvent) {
         when (event) {
-            is AnalyticsEvent.b -> {
-                val errorCode = event.a
+            is AnalyticsEvent.ErrorEvent -> {
+                val errorCode = event.message
                 // error code "583" stands for an unknown exception, which is also reported as a non-fatal
                 if (errorCode == "583") {
                     // If the event carries no throwable, one is built here so the non-fatal report
                     // always has a cause.
                     c.a(
-                        0,
+                        event.throwable ?: a("An error happened due to unknown exception", null),
                         "Unknown exception happened",
-                        event.b ?: a("An error happened due to unknown exception", null),
+                        0,
                     )
                 }
                 // A code's counter is created on its first occurrence, so one event leaves its
@@ -44,11 +44,11 @@ internal class CommonAnalyticsCollector : Subscriber<AnalyticsEvent> {
                 capturedErrorCodes[errorCode]?.incrementAndGet()
             }
 
-            is AnalyticsEvent.ScreenshotEvent.a -> screenshotAnalytics._screenShotCaptureCount.incrementAndGet()
+            is AnalyticsEvent.ScreenshotEvent.Capture -> screenshotAnalytics._screenShotCaptureCount.incrementAndGet()
 
-            is AnalyticsEvent.ScreenshotEvent.b -> screenshotAnalytics._screenShotDroppedCount.incrementAndGet()
+            is AnalyticsEvent.ScreenshotEvent.Drop -> screenshotAnalytics._screenShotDroppedCount.incrementAndGet()
 
-            is AnalyticsEvent.a -> screenshotAnalytics = ScreenshotAnalytics(0)
+            is AnalyticsEvent.Empty -> screenshotAnalytics = ScreenshotAnalytics()
 
             else -> InstabugSDKLogger.v("IBG-Core", "CommonAnalyticsCollector tracks all relevant events")
         }

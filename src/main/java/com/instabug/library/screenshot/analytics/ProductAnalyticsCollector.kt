@@ -37,8 +37,8 @@ internal class ProductAnalyticsCollector(
                 }
                 // Mode 1 selects the first code of each pair; any other mode selects the second.
                 reproConfigurations.run {
-                    val isEnabled = d.j
-                    val mode = d.i
+                    val isEnabled = isReproStepsEnabledSDK
+                    val mode = reproProxyAuthId
                     updateFeatureState(
                         if (mode == 1) "5881" else "5882",
                         isEnabled,
@@ -50,13 +50,13 @@ internal class ProductAnalyticsCollector(
                     if (isEnabled) {
                         updateFeatureState(
                             if (mode == 1) "5861" else "5862",
-                            d.l,
+                            isReproScreenShotsEnabledSDK,
                             previousReproScreenshotsEnabled,
                         )
                     }
                     // Updated even while repro steps are disabled, so a drop that happened then is
                     // not reported after they are re-enabled.
-                    previousReproScreenshotsEnabled = d.l
+                    previousReproScreenshotsEnabled = isReproScreenShotsEnabledSDK
 
                     val reproScreenshotsAvailable = isReproScreenshotsAvailable
                     updateFeatureState(
@@ -68,7 +68,7 @@ internal class ProductAnalyticsCollector(
                 }
             }
 
-            is AnalyticsEvent.a -> {
+            is AnalyticsEvent.Empty -> {
                 // Restores the initial state so the next session starts with all features counted
                 // as on.
                 productErrors.clear()

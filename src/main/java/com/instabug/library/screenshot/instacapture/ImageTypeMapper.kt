@@ -26,10 +26,10 @@ internal object ImageTypeMapper {
             }
         }?.mapNotNull {
             when (it) {
-                2 -> m
-                3 -> i
-                4 -> j
-                5 -> l
+                2 -> m.b
+                3 -> i.b
+                4 -> j.b
+                5 -> l.b
                 else -> null
             }
         } ?: emptyList()

@@ -14,11 +14,11 @@ import io.reactivexport.v
  * bitmap.
  */
 internal class SurfaceToSingleMapper(private val surfaceView: SurfaceView) :
-    (Pair<Bitmap, IntArray>) -> v<Pair<Bitmap, IntArray>> {
+    (Pair<Bitmap, IntArray>) -> v {
 
-    override fun invoke(input: Pair<Bitmap, IntArray>): v<Pair<Bitmap, IntArray>> {
+    override fun invoke(input: Pair<Bitmap, IntArray>): v {
         val (bitmap, location) = input
-        return a(u<Pair<Bitmap, IntArray>> { emitter ->
+        return a(u { emitter ->
             try {
                 // The result callback runs on the shared PixelCopy thread, not on the caller's
                 // thread.
