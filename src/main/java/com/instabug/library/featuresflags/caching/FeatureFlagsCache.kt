@@ -1,5 +1,6 @@
 package com.instabug.library.featuresflags.caching
 
+import com.instabug.library.apichecker.ReturnableRunnable
 import com.instabug.library.diagnostics.IBGDiagnostics
 import com.instabug.library.featuresflags.di.FeaturesFlagServiceLocator
 import com.instabug.library.featuresflags.model.IBGFeatureFlag
@@ -39,7 +40,7 @@ class FeatureFlagsCache(override val dbManager: IBGDbManager?) : FeatureFlagsDbC
                 val params =
                     ibgFeatureFlags.flatMap { listOf(it.key, it.value) }.toTypedArray()
                 PoolProvider.getMonitoredSingleThreadExecutor("IBG-db-executor")
-                    .execute(IBGDbManager.ExecuteSqlRunnable(manager, query, params))
+                    .execute { manager.execSQL(query, params) }
             }.logFailure("Inserting features flags to DataBase failed. ")
         }
     }
@@ -108,7 +109,7 @@ class FeatureFlagsCache(override val dbManager: IBGDbManager?) : FeatureFlagsDbC
      */
     override fun getLatestFlags(ratio: Float): ArrayList<IBGFeatureFlag> {
         val flags = ArrayList<IBGFeatureFlag>()
-        val featuresFlagsLimit = FeaturesFlagServiceLocator.featuresFlagsConfigsProvider.storeLimit
+        val featuresFlagsLimit = FeaturesFlagServiceLocator.getFeaturesFlagsConfigsProvider().storeLimit
         val calculatedLimit = (featuresFlagsLimit * ratio).roundToInt()
         var cursor: IBGCursor? = null
 
@@ -117,13 +118,13 @@ class FeatureFlagsCache(override val dbManager: IBGDbManager?) : FeatureFlagsDbC
                 // Runs on the db executor and blocks until the cursor is returned.
                 cursor = PoolProvider.getMonitoredSingleThreadExecutor("IBG-db-executor")
                     .executeAndGet(
-                        IBGDbManager.QueryCallable(
-                            dbManager, "features_flags", null, null, null, null, calculatedLimit.toString()
-                        )
-                    )
+                        ReturnableRunnable {
+                            dbManager.query("features_flags", null, null, null, null, null, null, calculatedLimit.toString())
+                        }
+                    ) as IBGCursor?
             }
             // No database or no cursor yields an empty list.
-            val cursorWrapper = cursor?.cursor ?: return flags
+            val cursorWrapper = cursor ?: return flags
             if (cursorWrapper.moveToFirst()) {
                 do {
                     val key = cursor.getString(
@@ -137,9 +138,9 @@ class FeatureFlagsCache(override val dbManager: IBGDbManager?) : FeatureFlagsDbC
             }
         } catch (e: Exception) {
             IBGDiagnostics.reportNonFatalAndLog(
+                e,
                 "Error while getting Features flags from DB:  " + e.message,
-                "IBG-Core",
-                e
+                "IBG-Core"
             )
         } finally {
             // Closed on every path, including after an exception.
