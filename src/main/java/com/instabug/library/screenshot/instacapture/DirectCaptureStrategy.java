@@ -9,6 +9,6 @@ public final class DirectCaptureStrategy extends BaseCaptureStrategy {
 
     @Override // com.instabug.library.screenshot.instacapture.BaseCaptureStrategy
     public final void doCapture(Activity context, MaskingCallback callback) {
-        ScreenshotCaptor.INSTANCE.capture(callback);
+        com.instabug.library.screenshot.b.a().b(callback);
     }
 }

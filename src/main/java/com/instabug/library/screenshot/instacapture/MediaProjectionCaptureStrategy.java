@@ -9,6 +9,6 @@ public final class MediaProjectionCaptureStrategy extends BaseCaptureStrategy {
 
     @Override // com.instabug.library.screenshot.instacapture.BaseCaptureStrategy
     public final void doCapture(Activity context, MaskingCallback callback) {
-        RequestPermissionActivityLauncher.start(context, true, callback);
+        RequestPermissionActivityLauncher.start(context, false, true, callback);
     }
 }
