@@ -1,9 +1,9 @@
 package com.instabug.library.internal.dataretention;
 
-import android.content.SharedPreferences;
-
+import com.lyft.kronos.internal.AndroidSystemClock;
 import com.lyft.kronos.internal.SharedPreferenceSyncResponseCache;
 import com.lyft.kronos.internal.ntp.SntpClient;
+import com.lyft.kronos.internal.ntp.SntpResponseCacheImpl;
 
 /**
  * Holds a key and its value. {@link #update(SntpClient.Response)} expects the key
@@ -31,9 +31,8 @@ public final class KeyValuePair {
         // Locking on this pair serializes concurrent updates through the same pair only.
         synchronized (this) {
 
-            ((SharedPreferences) ((SharedPreferenceSyncResponseCache) this.key).sharedPreferences).edit().putLong("com.lyft.kronos.cached_current_time", response.deviceCurrentTimestampMs).apply();
-            ((SharedPreferences) ((SharedPreferenceSyncResponseCache) this.key).sharedPreferences).edit().putLong("com.lyft.kronos.cached_elapsed_time", response.deviceElapsedTimestampMs).apply();
-            ((SharedPreferences) ((SharedPreferenceSyncResponseCache) this.key).sharedPreferences).edit().putLong("com.lyft.kronos.cached_offset", response.offsetMs).apply();
+            // The response's device timestamps are read by the cache writer in their own package.
+            new SntpResponseCacheImpl((SharedPreferenceSyncResponseCache) this.key, new AndroidSystemClock()).update(response);
 
         }
     }
