@@ -1,13 +1,11 @@
 package com.instabug.library.sessionreplay.monitoring
 
-import com.instabug.library.internal.filestore.FileOperation
+import com.instabug.library.internal.filestore.FileSelector
+import java.io.File
 
-internal class SessionFileReader : FileOperation {
-    /**
-     * Input must be a MonitoringSession; anything else throws ClassCastException.
-     */
-    override fun invoke(input: Any): Any {
-        val session = input as MonitoringSession
+internal class SessionFileReader : FileSelector<MonitoringSession> {
+    override fun invoke(input: MonitoringSession): File {
+        val session = input
         return session.read()
     }
 }
