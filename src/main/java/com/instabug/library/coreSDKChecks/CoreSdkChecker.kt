@@ -60,12 +60,12 @@ internal class CoreSdkChecker {
         if (sdkVersionChecker.settingsManager != null) {
             // A null last SDK version means no earlier run was recorded, so no event is posted.
             // The current version is written on every call.
-            if (SettingsManager.getLastSDKVersion() != null &&
-                SettingsManager.getLastSDKVersion() != "14.3.0"
+            if (settingsManager.lastSDKVersion != null &&
+                settingsManager.lastSDKVersion != "14.3.0"
             ) {
                 IBGCoreEventPublisher.post(IBGSdkCoreEvent.SdkVersionChanged)
             }
-            SettingsManager.setCurrentSDKVersion()
+            settingsManager.setCurrentSDKVersion("14.3.0")
         }
     }
 

@@ -1,0 +1,9 @@
+package com.instabug.library.coreSDKChecks
+
+import com.instabug.library.settings.SettingsManager
+
+/**
+ * Holds the settings manager through which CoreSdkChecker compares the stored SDK version with the current
+ * one; with no settings manager the check is skipped.
+ */
+internal class SdkVersionChecker(val settingsManager: SettingsManager?)
