@@ -149,6 +149,11 @@ class Button(context: Context, attrs: AttributeSet?) : FrameLayout(context, attr
     delegate.buttonView.text = text
   }
 
+  /** The button's label, read from and written to the same view as [setButtonText]. */
+  var buttonText: CharSequence?
+    get() = delegate.buttonView.text
+    @JvmName("updateButtonText") set(value) = setButtonText(value)
+
   override fun setContentDescription(contentDescription: CharSequence?) {
     delegate.buttonView.contentDescription = contentDescription
   }

@@ -1,5 +1,7 @@
 package com.instacart.design.sheet.confirmation
 
+import androidx.annotation.StringRes
+import com.instacart.design.atoms.Text
 import com.instacart.design.molecules.Button
 import com.instacart.design.sheet.Label
 
@@ -42,6 +44,16 @@ class ConfirmationSheetBuilder : SheetBuilderConfirmationCancel {
 
     fun dismissOnOutsideTouch(dismiss: Boolean): ConfirmationSheetBuilder = this.also { dismissOnOutsideTouch = dismiss }
 
+    fun title(@StringRes title: Int): ConfirmationSheetBuilder = title(Label(Text.fromResource(title)))
+
+    fun description(@StringRes description: Int): ConfirmationSheetBuilder = description(Label(Text.fromResource(description)))
+
+    fun confirmAction(@StringRes label: Int, action: () -> Unit): ConfirmationSheetBuilder =
+        confirmAction(Label(Text.fromResource(label)), action)
+
+    fun cancelAction(@StringRes label: Int, action: (isCancel: Boolean) -> Unit): ConfirmationSheetBuilder =
+        cancelAction(Label(Text.fromResource(label)), action)
+
     /**
      * link takes its default of null.
      */
@@ -58,3 +70,7 @@ class ConfirmationSheetBuilder : SheetBuilderConfirmationCancel {
             linkAction = linkAction
         )
 }
+
+/** Builds a confirmation sheet from the settings made in [block]. */
+fun confirmationSheet(block: ConfirmationSheetBuilder.() -> Unit): ConfirmationSheet =
+    ConfirmationSheetBuilder().apply(block).build()

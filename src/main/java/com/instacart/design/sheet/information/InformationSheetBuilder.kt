@@ -1,8 +1,10 @@
 package com.instacart.design.sheet.information
 
 import android.view.View
+import androidx.annotation.StringRes
 import android.widget.ImageView
 import com.instacart.design.atoms.Image
+import com.instacart.design.atoms.Text
 import com.instacart.design.molecules.Button
 import com.instacart.design.sheet.Label
 import com.instacart.design.view.provider.IllustrationViewProvider
@@ -78,6 +80,21 @@ class InformationSheetBuilder : SheetBuilderInformationOptions {
         this.dismissOnOutsideTouch = dismissOnOutsideTouch
     }
 
+    fun title(@StringRes title: Int) = title(Label(Text.fromResource(title)))
+
+    fun text(@StringRes text: Int) = description(Label(Text.fromResource(text)))
+
+    /** The sheet's primary button, set in [block]. */
+    fun primaryOptions(block: PrimaryOptions.() -> Unit) = apply { PrimaryOptions().block() }
+
+    inner class PrimaryOptions {
+        /** A primary button that closes the sheet, then runs [action]. */
+        fun confirmButton(@StringRes label: Int, action: () -> Unit = {}) {
+            primaryLabel = Label(Text.fromResource(label))
+            primaryAction = action
+        }
+    }
+
     fun build(): InformationSheet {
         return InformationSheet(
             illustrationViewProvider = illustrationViewProvider,
@@ -95,3 +112,7 @@ class InformationSheetBuilder : SheetBuilderInformationOptions {
         )
     }
 }
+
+/** Builds an information sheet, with no link unless [block] sets one. */
+fun informationSheet(block: InformationSheetBuilder.() -> Unit): InformationSheet =
+    InformationSheetBuilder().apply { link(null) {} }.apply(block).build()

@@ -87,5 +87,11 @@ interface ColorSpec {
      * Reads the palette's defaultColor entry instead of naming a specific system or brand shade.
      */
     val Default: DesignColor = DesignColor { it.defaultColor }
+
+    /** Token names some screens use, on the palette entries they match. */
+    val InteractivePrimaryOnRegular: DesignColor = DesignColor { it.brandPrimaryRegular }
+    val TextRegular: DesignColor = DesignColor { it.defaultColor }
+    val SystemDetrimentalBold: DesignColor = DesignColor { it.systemDetrimentalDark }
+    val SurfaceNeutral: DesignColor = DesignColor { it.systemGrayscale20 }
   }
 }

@@ -1103,6 +1103,14 @@ public enum class Icons(
    * without holding a constant.
    */
   public companion object {
+    /** The same icons under the names some screens use. */
+    public val CloseX: Icons get() = Close
+    public val Check: Icons get() = Confirm
+    public val ClockLine: Icons get() = Time
+    public val Exclamation: Icons get() = Issue
+    /** The legacy OPTIONS icon (the "more" drawable) is this one. */
+    public val Overflow: Icons get() = Options
+
     /**
      * Looks up an icon by a case-insensitive name and returns null when neither table has it. The
      * name is matched only against the keys of LegacyMappings and Mappings, never against the enum

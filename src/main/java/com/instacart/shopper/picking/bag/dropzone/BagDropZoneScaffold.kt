@@ -21,6 +21,7 @@ import com.instacart.design.compose.atoms.placeholders.spec.ItemPlaceholderSpec
 import com.instacart.design.compose.atoms.text.internal.ResourceText
 import com.instacart.design.compose.atoms.text.internal.ValueText
 import com.instacart.design.compose.atoms.text.toTextSpec
+import com.instacart.design.compose.foundation.internal.PreviewShopper
 import com.instacart.design.compose.foundation.internal.PreviewThemeShopper
 import com.instacart.design.compose.molecules.Footer
 import com.instacart.design.compose.molecules.buttons.Button

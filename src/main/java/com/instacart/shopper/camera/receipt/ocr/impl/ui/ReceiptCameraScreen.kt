@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import com.instacart.design.compose.atoms.colors.ColorSpec
 import com.instacart.design.compose.atoms.text.toTextSpec
+import com.instacart.design.compose.foundation.internal.PreviewShopper
 import com.instacart.design.compose.foundation.internal.PreviewThemeShopper
 import com.instacart.shopper.camera.receipt.ocr.impl.BadgeState
 import com.instacart.shopper.camera.receipt.ocr.impl.FlashButtonSpec
