@@ -60,6 +60,12 @@ data class Section(
             )
         }
 
+        /** The short name some screens call [fromTitle] by. */
+        fun C(title: CharSequence): Section = fromTitle(title)
+
+        /** The short name some screens call [fromTitleAndSubtitle] by. */
+        fun D(title: String, subtitle: String): Section = fromTitleAndSubtitle(title, subtitle)
+
         fun fromTitleAndSubtitle(title: String, subtitle: String): Section {
             return Section(
                 id = title to subtitle,

@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.Dp
+import com.instacart.design.compose.atoms.colors.ColorSpec
 import com.instacart.design.compose.atoms.colors.LocalCustomerColors
 import com.instacart.design.compose.atoms.colors.SystemStrokeWidth
 
@@ -24,4 +25,24 @@ fun Divider(modifier: Modifier = Modifier, inset: Dp = Keyline) {
             .height(SystemStrokeWidth)
             .background(LocalCustomerColors.current.systemGrayscale20, RectangleShape)
     )
+}
+
+/** The direction a [Divider] runs in. */
+enum class DividerSpecs {
+    Horizontal
+}
+
+/**
+ * A one-stroke line of [color] across the full width, with no inset of its own.
+ */
+@Composable
+fun Divider(modifier: Modifier = Modifier, color: ColorSpec, type: DividerSpecs) {
+    when (type) {
+        DividerSpecs.Horizontal -> Box(
+            modifier
+                .fillMaxWidth()
+                .height(SystemStrokeWidth)
+                .background(color.value(), RectangleShape)
+        )
+    }
 }

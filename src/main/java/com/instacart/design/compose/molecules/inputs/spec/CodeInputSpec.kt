@@ -83,4 +83,21 @@ class CodeInputSpec constructor(
     override fun toString(): String {
         return "CodeInputSpec(value=$value, onValueChange=$onValueChange, maxLength=$maxLength, placeholderText=$placeholderText, keyboardOptions=$keyboardOptions, keyboardActions=$keyboardActions, enabled=$enabled, validity=$validity, autoFocusKeyboard=$autoFocusKeyboard, onFocusChange=$onFocusChange, testTag=$testTag)"
     }
+
+    fun copy(
+        value: TextFieldValue = this.value,
+        onValueChange: (TextFieldValue) -> Unit = this.onValueChange,
+        maxLength: Int = this.maxLength,
+        placeholderText: TextSpec? = this.placeholderText,
+        keyboardOptions: KeyboardOptions = this.keyboardOptions,
+        keyboardActions: KeyboardActions = this.keyboardActions,
+        enabled: Boolean = this.enabled,
+        validity: Validity = this.validity,
+        autoFocusKeyboard: Boolean = this.autoFocusKeyboard,
+        onFocusChange: ((Boolean) -> Unit)? = this.onFocusChange,
+        testTag: String? = this.testTag,
+    ): CodeInputSpec = CodeInputSpec(
+        value, onValueChange, maxLength, placeholderText, keyboardOptions, keyboardActions, enabled, validity,
+        autoFocusKeyboard, onFocusChange, testTag,
+    )
 }

@@ -124,6 +124,25 @@ class RowBuilder(
         )
     }
 
+    /**
+     * Three leading lines: the first in the leading style, the other two in the remaining style.
+     */
+    fun leading(
+        label: Label,
+        label2: Label?,
+        label3: Label?,
+        leading: DsRowSpec.LeadingOption?
+    ) {
+        useDefaultLeadingLabelColor = label.textColor == null
+        this.leading = DsRowSpec.Leading(
+            label = this.buildLeading(label),
+            label2 = this.buildRemaining(label2),
+            label3 = this.buildRemaining(label3),
+            leadingOption = leading,
+            contentDescription = null,
+        )
+    }
+
     fun leading(
         label: Label,
         option: DsRowSpec.LeadingOption? = null,

@@ -10,6 +10,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import coil.transform.RoundedCornersTransformation
 import com.instacart.design.compose.atoms.ContentBox
+import com.instacart.design.compose.atoms.Divider
+import com.instacart.design.compose.atoms.DividerSpecs
 import com.instacart.design.compose.atoms.Keyline
 import com.instacart.design.compose.atoms.colors.ColorSpec
 import com.instacart.design.compose.atoms.placeholders.spec.ItemPlaceholderSpec
