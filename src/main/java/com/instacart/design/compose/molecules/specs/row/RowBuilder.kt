@@ -124,6 +124,21 @@ class RowBuilder(
         )
     }
 
+    /** Two leading lines from plain text, with the given option. */
+    fun leading(label: String, remaining: String, leadingOption: DsRowSpec.LeadingOption?) {
+        leading(Label(label = label), Label(label = remaining), leadingOption)
+    }
+
+    /** Two leading lines from plain text; a tap on the leading slot runs [onClick]. */
+    fun leading(titleText: String, subTitleText: String, onClick: () -> Unit) {
+        leading(titleText, subTitleText, DsRowSpec.LeadingOption.Clickable(onClick))
+    }
+
+    /** One leading line; a tap on the leading slot runs [onClick]. */
+    fun leading(label: Label, onClick: () -> Unit) {
+        leading(label, DsRowSpec.LeadingOption.Clickable(onClick))
+    }
+
     /**
      * Three leading lines: the first in the leading style, the other two in the remaining style.
      */
