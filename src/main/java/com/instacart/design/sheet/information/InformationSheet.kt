@@ -24,7 +24,11 @@ data class InformationSheet(
     val primaryAction: (() -> Unit)? = null,
     val dismissOnOutsideTouch: Boolean = true,
     val eyebrowText: Label? = null,
-    val closeButtonStyle: Button.Style? = null
+    val closeButtonStyle: Button.Style? = null,
+    /** The primary button's style; without one the button keeps its own. */
+    val style: Button.Style? = null,
+    /** When false, the primary button runs its action and leaves the sheet open. */
+    val dismissOnPrimaryButton: Boolean = true
 ) {
     /**
      * Each call builds a new view and dialog, so calling it twice shows two sheets.
@@ -39,7 +43,7 @@ data class InformationSheet(
             }
     }
 
-    // illustrationContentDescription, disclaimer, showAxLinkAsButton and primaryButtonStyle have fixed values here
+    // illustrationContentDescription, disclaimer and showAxLinkAsButton have fixed values here
     override fun hashCode(): Int {
         var result = illustrationViewProvider?.hashCode() ?: 0
         // This fixed-null slot adds 0 but still multiplies, so each later field keeps the
@@ -58,8 +62,9 @@ data class InformationSheet(
         result = result * 31 + (primaryAction?.hashCode() ?: 0)
         result = result * 31 + dismissOnOutsideTouch.hashCode()
         result = result * 31 + (eyebrowText?.hashCode() ?: 0)
-        result = result * 31 // primaryButtonStyle
+        result = result * 31 + (style?.hashCode() ?: 0) // primaryButtonStyle
         result = result * 31 + (closeButtonStyle?.hashCode() ?: 0)
+        result = result * 31 + dismissOnPrimaryButton.hashCode()
         return result
     }
 
@@ -73,6 +78,7 @@ data class InformationSheet(
             ", showAxLinkAsButton=false, closeLabel=$closeLabel, closeAction=$closeAction" +
             ", primaryLabel=$primaryLabel, primaryAction=$primaryAction, dismissOnOutsideTouch=" +
             "$dismissOnOutsideTouch, eyebrowText=$eyebrowText" +
-            ", primaryButtonStyle=null, closeButtonStyle=$closeButtonStyle)"
+            ", primaryButtonStyle=$style, closeButtonStyle=$closeButtonStyle" +
+            ", dismissOnPrimaryButton=$dismissOnPrimaryButton)"
     }
 }

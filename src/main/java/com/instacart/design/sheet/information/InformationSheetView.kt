@@ -139,11 +139,16 @@ class InformationSheetView(context: Context) {
             primaryActionView.apply {
                 val trueLabel = sheet.primaryLabel
                 visibility = if (trueLabel != null) View.VISIBLE else View.GONE
+                sheet.style?.let { setStyle(it) }
                 if (trueLabel != null) {
                     setButtonText(trueLabel.text.asText(this))
                     contentDescription = null
                     this.setOnClick {
-                        this@InformationSheetView.bottomSheet.delayedDismiss { sheet.primaryAction?.invoke() }
+                        if (sheet.dismissOnPrimaryButton) {
+                            this@InformationSheetView.bottomSheet.delayedDismiss { sheet.primaryAction?.invoke() }
+                        } else {
+                            sheet.primaryAction?.invoke()
+                        }
                     }
                 }
             }
