@@ -30,6 +30,7 @@ import com.instacart.design.compose.atoms.icons.Icons
 import com.instacart.design.compose.atoms.text.internal.ResourceText
 import com.instacart.design.compose.atoms.text.internal.ValueText
 import com.instacart.design.compose.atoms.text.toTextSpec
+import com.instacart.design.compose.foundation.internal.PreviewShopper
 import com.instacart.design.compose.foundation.internal.PreviewThemeShopper
 import com.instacart.design.compose.foundation.ripple
 import com.instacart.design.compose.organisms.Alert
