@@ -35,6 +35,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.plusAssign
 import java.lang.ref.WeakReference
+import javax.inject.Provider
 
 class AddVirtualMarqetaActivity() : BaseActivity<AddVirtualMarqetaComponent.Parent>(), RequiresSelfieCheck {
 
@@ -62,7 +63,8 @@ class AddVirtualMarqetaActivity() : BaseActivity<AddVirtualMarqetaComponent.Pare
 
   override fun inject(savedInstanceState: Bundle?, parent: AddVirtualMarqetaComponent.Parent) {
     val factory = parent.addVirtualMarqetaComponent()
-    vmFactory = ISViewModelFactory(SwitchingProvider(factory.iSAppComponentImpl, 0))
+    val provider = SwitchingProvider(factory.iSAppComponentImpl, 0)
+    vmFactory = ISViewModelFactory(Provider { provider.get() as ISAddVirtualMarqetaVM })
   }
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -20,4 +20,11 @@ public final class AddToGooglepayButtonBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+  public static AddToGooglepayButtonBinding bind(View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new AddToGooglepayButtonBinding((RelativeLayout) rootView);
+  }
 }
