@@ -124,14 +124,12 @@ internal class EarningsLandingListBuilder(
     }
 
     val weeklyEarnings = state.priorWeeklyEarnings
-    // The index in the key keeps keys unique when two weeks share a header and date, since Compose
-    // requires distinct keys.
+    // The index in the key keeps keys unique when two weeks are equal, since Compose requires
+    // distinct keys.
     scope.items(
       count = weeklyEarnings.size,
-      key = { index ->
-        val weeklyEarning = weeklyEarnings[index]
-        "${weeklyEarning.dateHeaderText}_${weeklyEarning.earningDate}_${index}"
-      },
+      key = WeeklyEarningsKeySelector(WeeklyEarningsKey, weeklyEarnings),
+      contentType = WeeklyEarningsContentTypeSelector(weeklyEarnings),
       itemContent = { index ->
         WeeklyEarningItem(
           earnings = weeklyEarnings,
