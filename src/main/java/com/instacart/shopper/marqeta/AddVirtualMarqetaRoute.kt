@@ -1,6 +1,7 @@
 package com.instacart.shopper.marqeta
 
 import android.os.Bundle
+import android.os.Parcelable
 
 import com.instacart.shopper.navigation.Route
 
@@ -11,9 +12,9 @@ class AddVirtualMarqetaRoute(
     name: String,
     path: String,
     title: String,
-    arguments: List<*>,
-    params: Map<*, *>,
-    extras: Map<*, *>,
+    arguments: List<Pair<String, String>>,
+    params: Map<String, Parcelable?>,
+    extras: Map<String, ArrayList<String>>,
     bundle: Bundle?,
     flags: Int
-) : Route(name, path, title, arguments, params, extras, bundle, flags)
+) : Route(name, path, title, arguments, params, extras, bundle)

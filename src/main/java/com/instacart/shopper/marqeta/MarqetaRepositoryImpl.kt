@@ -90,7 +90,7 @@ class MarqetaRepositoryImpl(
                             val error: ISResultData<*> = serializer.fromJson(errorBody.source(), ISResultData::class.java)
                             val meta = error.meta
                             return@onErrorResumeNext Observable.error(
-                                BasicNetworkException(meta.errorType, meta.errorMessage)
+                                BasicNetworkException(meta.errorType.orEmpty(), meta.errorMessage.orEmpty())
                             )
                         } catch (exception: Exception) {
                             try {
@@ -99,7 +99,7 @@ class MarqetaRepositoryImpl(
                                 val backendError = throwable.extractBackendError(serializer)
                                 if (backendError  is BackendError) {
                                     return@onErrorResumeNext Observable.error(
-                                        BasicNetworkException(backendError.backendTitle, backendError.backendMessage)
+                                        BasicNetworkException(backendError.backendTitle.orEmpty(), backendError.backendMessage.orEmpty())
                                     )
                                 }
                             } catch (exception: Exception) {

@@ -11,7 +11,7 @@ import com.instacart.shopper.toolbar.compose.TopNavViewState
 @Composable
 fun PromotionsScaffoldPreview() {
   PromotionsScaffold(
-    PromotionsState(previewPromotions),
+    PromotionsState(promotions = previewPromotions),
     TopNavViewState()
   )
 }

@@ -23,11 +23,11 @@ internal val PairRowLambda: @Composable (Pair<String, String?>) -> Unit = { pair
             .padding(horizontal = Keyline),
         verticalArrangement = Arrangement.spacedBy(8.dp * 3)
     ) {
-        Text(text = left, textStyle = TextStyleSpec.BodyRegular)
+        Text(text = left, style = TextStyleSpec.BodyRegular)
         right?.let {
             Text(
                 text = right,
-                textStyle = TextStyleSpec.BodyEmphasized,
+                style = TextStyleSpec.BodyEmphasized,
                 fontWeight = FontWeight.Bold
             )
         }

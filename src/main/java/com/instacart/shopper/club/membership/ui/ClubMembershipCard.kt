@@ -100,12 +100,14 @@ fun ClubMembershipCard(
                     width
                 }
                 BarcodeImage(
-                    barcodeSpec = BarcodeImageSpec(
-                        encodedValue = barcodeSpec.encodedValue,
+                    spec = BarcodeImageSpec(
+                        value = barcodeSpec.encodedValue,
                         encoding = encoding,
+                        encodingHints = null,
+                        contentDescription = null,
                         height = height,
                         width = width,
-                        barcodeSpec = BarcodeSpec.PlainBarcodeValueSpec(encoding, barcodeSpec.encodedValue)
+                        errorSpec = BarcodeSpec.PlainBarcodeValueSpec(encoding, barcodeSpec.encodedValue)
                     ),
                     modifier = Modifier.align(Alignment.CenterHorizontally)
                 )

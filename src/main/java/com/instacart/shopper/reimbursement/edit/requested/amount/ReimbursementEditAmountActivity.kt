@@ -1,10 +1,12 @@
 package com.instacart.shopper.reimbursement.edit.requested.amount
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.LifecycleObserver
 import com.instacart.telvaren.v2.DaggerISAppComponent
 import com.instacart.shopper.BaseActivity
 import com.instacart.shopper.core.utils.android.ext.BundleExt
+import com.instacart.shopper.core.utils.android.ext.getParcelableCompat
 import com.instacart.shopper.reimbursement.api.ReimbursementEditSection
 import com.telvaren.mvi.ISViewModelFactory
 
@@ -14,13 +16,13 @@ class ReimbursementEditAmountActivity : BaseActivity<ReimbursementEditAmountComp
   override fun inject(savedInstanceState: Bundle?, parent: ReimbursementEditAmountComponentParent) {
     parent.reimbursementEditAmountComponent()
 
-    // If the section extra is missing, a section with empty keys is used so the screen still
+    // If the section extra is missing, a section with empty texts is used so the screen still
     // builds.
     val section = intent.extras?.getParcelableCompat(
       "reimbursement_edit_data",
       ReimbursementEditSection::class.java
     ) ?: ReimbursementEditSection(
-      id = "", amountKey = "", descriptionKey = "", photoKey = ""
+      title = "", subtitle = "", placeholderText = "", saveText = ""
     )
 
     // A missing or non-integer amount becomes -1; for example "12.50" gives -1 because
@@ -30,11 +32,24 @@ class ReimbursementEditAmountActivity : BaseActivity<ReimbursementEditAmountComp
     reimbursementEditAmountLifecycleObserver = ReimbursementEditAmountLifecycleObserver(
       activity = this,
       reimbursementEditSection = section,
-      initAmount = initialAmount,
-      viewModelFactory = ISViewModelFactory(
+      initialAmount = initialAmount,
+      reimbursementEditAmountVMFactory = ISViewModelFactory(
         DaggerISAppComponent.ReimbursementEditAmountComponentImpl.SwitchingProvider()
       )
     )
+  }
+
+  /**
+   * Save hands the amount back to the form that started this screen; back closes it.
+   */
+  fun onViewEffect(viewEffect: ReimbursementEditAmountEffect) {
+    when (viewEffect) {
+      is ReimbursementEditAmountEffect.Save -> {
+        setResult(RESULT_OK, Intent().putExtra("REIMBURSEMENT_SAVED_AMOUNT", viewEffect.value))
+        finish()
+      }
+      is ReimbursementEditAmountEffect.Back -> finish()
+    }
   }
 
   /**

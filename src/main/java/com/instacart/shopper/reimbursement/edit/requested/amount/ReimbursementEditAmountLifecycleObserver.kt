@@ -66,6 +66,6 @@ class ReimbursementEditAmountLifecycleObserver(
 
     // Sent last, after view effects are subscribed and content is set, so the screen is already
     // listening when loading starts.
-    vm.processInput(ReimbursementEditAmountEvent.ScreenLoad(initialAmount, reimbursementEditSection))
+    vm.processInput(ReimbursementEditAmountEvent.ScreenLoad(reimbursementEditSection, initialAmount))
   }
 }
