@@ -59,13 +59,13 @@ internal object CustomTextFieldTransitionScope {
             }
         }
 
-        val fontSize = textStyle.value().spanStyle.fontSize
+        val fontSize = textStyle.value().fontSize
         // For example, a 20sp style halfway through the animation (ratio 0.5) gives 10sp, before
         // the floor check.
         val updatedFontSize = fontSize * fontSizeRatio
         // never shrink the label below the smallest label style
-        val finalFontSize = if (updatedFontSize.value < ShopperOnlyLabelEmphasized.value().spanStyle.fontSize.value) {
-            ShopperOnlyLabelEmphasized.value().spanStyle.fontSize
+        val finalFontSize = if (updatedFontSize.value < ShopperOnlyLabelEmphasized.value().fontSize.value) {
+            ShopperOnlyLabelEmphasized.value().fontSize
         } else {
             updatedFontSize
         }
