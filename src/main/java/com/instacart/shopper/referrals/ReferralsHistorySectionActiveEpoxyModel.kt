@@ -35,13 +35,13 @@ class ReferralsHistorySectionActiveEpoxyModel(
     override fun bind() {
         nameView.text = name
         statusView.text = status
-        // The amount and zone markers share one colour pair: disabled secondary text on the
-        // enabled secondary background.
+        // The amount and zone markers share one colour pair: disabled secondary text in the
+        // enabled secondary outline.
         amountView.setConfiguration(
             Marker(
                 text = amount,
-                textColor = TextColor.SECONDARY.disabled,
-                backgroundColor = TextColor.SECONDARY.enabled,
+                contentColor = TextColor.SECONDARY.disabled,
+                strokeColor = TextColor.SECONDARY.enabled,
             )
         )
         // A blank zone hides its marker rather than showing an empty one. Rebinding with a
@@ -50,8 +50,8 @@ class ReferralsHistorySectionActiveEpoxyModel(
         zoneView.setConfiguration(
             Marker(
                 text = zone,
-                textColor = TextColor.SECONDARY.disabled,
-                backgroundColor = TextColor.SECONDARY.enabled,
+                contentColor = TextColor.SECONDARY.disabled,
+                strokeColor = TextColor.SECONDARY.enabled,
             )
         )
     }

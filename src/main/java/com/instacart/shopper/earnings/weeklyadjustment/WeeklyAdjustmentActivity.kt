@@ -118,7 +118,7 @@ class WeeklyAdjustmentActivity : BaseActivity<WeeklyAdjustmentComponent.Parent>(
                             it.route
                         )
                     )
-                    is WeeklyAdjustmentEffect.Error -> showError(throwable = it.throwable)
+                    is WeeklyAdjustmentEffect.Error -> showError(error = it.throwable)
                     is WeeklyAdjustmentEffect.Back -> finish()
                 }
             }, ::error)
@@ -131,7 +131,7 @@ class WeeklyAdjustmentActivity : BaseActivity<WeeklyAdjustmentComponent.Parent>(
         logger.w("${WeeklyAdjustmentActivity::class.java.simpleName} - ${throwable.message}")
         showError(
             title = getString(com.instacart.shopper.core.errors.R.string.error_error),
-            body = getString(com.telvaren.coreui.R.string.error_dialog_message)
+            message = getString(com.telvaren.coreui.R.string.error_dialog_message)
         )
     }
 

@@ -19,9 +19,9 @@ private class ReimbursementFormSubmitAction(
         ReimbursementCreateEditEvent.SubmitReimbursement(
           form = state.reimbursementFormResponse,
           orderDeliveryId = state.orderDeliveryId,
-          amountValue = state.savedAmountValue,
+          amountCents = state.savedAmountValue,
           description = standardTextValue.annotatedString.text,
-          photos = state.photoReferences
+          photoReference = state.photoReferences
         )
       )
     }
