@@ -17,12 +17,12 @@ internal val CalculationRowLambda: @Composable (Calculation) -> Unit = { calcula
     ) {
         Text(
             text = calculation.title,
-            textStyle = TextStyleSpec.BodyEmphasized
+            style = TextStyleSpec.BodyEmphasized
         )
         calculation.subtitle?.let { subtitle ->
             Text(
                 text = subtitle,
-                textStyle = TextStyleSpec.BodyEmphasized
+                style = TextStyleSpec.BodyEmphasized
             )
         }
         // This 24dp gap is always drawn, so a row with only a title still ends with space below
@@ -31,7 +31,7 @@ internal val CalculationRowLambda: @Composable (Calculation) -> Unit = { calcula
         calculation.body?.let { body ->
             Text(
                 text = body,
-                textStyle = TextStyleSpec.BodyRegular
+                style = TextStyleSpec.BodyRegular
             )
             // Present only with a body, so the footer sits 24dp below the body, or right after the
             // first gap when body is null.
@@ -40,7 +40,7 @@ internal val CalculationRowLambda: @Composable (Calculation) -> Unit = { calcula
         calculation.footer?.let { footer ->
             Text(
                 text = footer,
-                textStyle = TextStyleSpec.BodyEmphasized
+                style = TextStyleSpec.BodyEmphasized
             )
         }
     }

@@ -24,6 +24,7 @@ import com.telvaren.mvi.ISViewModelFactory
 import com.telvaren.mvi.ext.ViewModelDelegate
 import com.jakewharton.rxbinding4.appcompat.navigationClicks
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.plusAssign
@@ -107,7 +108,7 @@ class WeeklyAdjustmentActivity : BaseActivity<WeeklyAdjustmentComponent.Parent>(
 
         // Rendering happens on the main thread. Any stream error shows the generic dialog.
         disposable += viewModel.viewState.observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ controller.render(it) }, ::error)
+            .subscribe({ controller.setData(it, Consumer(viewModel::processInput)) }, ::error)
 
         disposable += viewModel.viewEffects
             .observeOn(AndroidSchedulers.mainThread())

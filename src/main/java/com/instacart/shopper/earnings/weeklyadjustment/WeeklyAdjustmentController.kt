@@ -18,6 +18,8 @@ import com.instacart.design.compose.molecules.DsRow
 import com.instacart.design.compose.molecules.specs.SectionTitleSpec
 import com.instacart.design.compose.molecules.specs.row.DsRowSpec
 import com.instacart.design.compose.molecules.specs.row.RowBuilder
+import com.instacart.design.compose.molecules.specs.row.leading.leading
+import com.instacart.design.compose.molecules.specs.row.trailing.trailing
 import com.instacart.design.icon.R as IconR
 import com.instacart.design.molecules.TabLayout
 import com.instacart.shopper.earnings.endpoint.models.EarningsWeeklyAdjustment
@@ -46,7 +48,7 @@ class WeeklyAdjustmentController(val resources: Resources) :
         // While loading, only the loader is shown, and the rest of the state is ignored.
         if (state.loading) {
             add(
-                ComposeEpoxyModel(Unit, true) { LoaderContent() }.id("adjustment_loader")
+                ComposeEpoxyModel(Unit, true, FullScreenLoadingLambda).id("adjustment_loader")
             )
             return
         }
@@ -70,13 +72,10 @@ class WeeklyAdjustmentController(val resources: Resources) :
 
     private fun addHeader(adjustment: EarningsWeeklyAdjustment) {
         EarningsHeaderEpoxyModel(
-            R.style.ds_body_medium_2_secondary,
-            150,
-            adjustment.period,
-            null,
-            adjustment.details.value,
-            true,
-            false
+            titleAppearance = R.style.ds_body_medium_2_secondary,
+            title = adjustment.period,
+            total = adjustment.details.value,
+            showTitle = true,
         ).id("adjustment_header").addTo(this)
     }
 
@@ -143,8 +142,8 @@ class WeeklyAdjustmentController(val resources: Resources) :
                 return
             }
 
-            val leadingStyle = actual.style.receiptRowAppearance()
-            val trailingStyle = max.style.receiptRowAppearance()
+            val leadingStyle = receiptRowAppearance(actual.style)
+            val trailingStyle = receiptRowAppearance(max.style)
 
             add(
                 ComposeEpoxyModel(listOf(actual, max), false) { _ ->
@@ -154,12 +153,12 @@ class WeeklyAdjustmentController(val resources: Resources) :
                         TextStyleSpec.BodyRegular
                     )
                     builder.leading(
-                        builder.label(actual.name, leadingStyle.leadingStyle, color = leadingStyle.leadingColor),
-                        builder.label(max.name, trailingStyle.leadingStyle, color = trailingStyle.leadingColor),
+                        builder.label(actual.name, style = leadingStyle.leadingStyle, color = leadingStyle.leadingColor),
+                        builder.label(max.name, style = trailingStyle.leadingStyle, color = trailingStyle.leadingColor),
                     )
                     builder.trailing(
-                        builder.label(actual.value, leadingStyle.trailingStyle, color = leadingStyle.trailingColor),
-                        builder.label(max.value, trailingStyle.trailingStyle, color = trailingStyle.trailingColor),
+                        builder.label(actual.value, style = leadingStyle.trailingStyle, color = leadingStyle.trailingColor),
+                        builder.label(max.value, style = trailingStyle.trailingStyle, color = trailingStyle.trailingColor),
                     )
                     DsRow(builder.build(""))
                 }.id("progress_details_row_${i}_${actual.name}")
@@ -172,9 +171,7 @@ class WeeklyAdjustmentController(val resources: Resources) :
         // The divider is only added when a calculation exists, so a missing calculation leaves no
         // stray separator.
         addDivider(id = "pre-calculation")
-        add(ComposeEpoxyModel(weeklyAdjustment, false) { calculation ->
-            CalculationContent(calculation)
-        }.id("adjustment_calculation"))
+        add(ComposeEpoxyModel(weeklyAdjustment, false, CalculationRowLambda).id("adjustment_calculation"))
     }
 
     private fun addCalculationDescription(
@@ -193,13 +190,9 @@ class WeeklyAdjustmentController(val resources: Resources) :
             null,
             null
         )
-        add(ComposeEpoxyModel(titleSpec, false) { spec ->
-            CalculationTitleContent(spec)
-        }.id("adjustment_calculation_title"))
+        add(ComposeEpoxyModel(titleSpec, false, SectionTitleSpecLambda).id("adjustment_calculation_title"))
 
-        add(ComposeEpoxyModel(Pair(calculationDescription.text, calculationDescription.footer), false) { (description, footer) ->
-            CalculationBodyContent(description = description, footer = footer)
-        }.id("adjustment_calculation_body"))
+        add(ComposeEpoxyModel(Pair(calculationDescription.text, calculationDescription.footer), false, PairRowLambda).id("adjustment_calculation_body"))
 
         calculationDescription.action?.let { action ->
             add(
@@ -208,7 +201,7 @@ class WeeklyAdjustmentController(val resources: Resources) :
                     val label = builder.label(action.title, color = ColorSpec.BrandPrimaryRegular)
                     builder.leading(
                         label,
-                        DsRowSpec.LeadingOption.Action {
+                        DsRowSpec.LeadingOption.Clickable {
                             // The click forwards the action's url through vm, and navigation is
                             // left to whoever consumes the event.
                             vm.accept(WeeklyAdjustmentEvent.LearnMore(action.url))
@@ -223,9 +216,7 @@ class WeeklyAdjustmentController(val resources: Resources) :
     private fun addBreakdownTitle(adjustment: EarningsWeeklyAdjustment) {
         adjustment.breakdownTitle?.let { breakdownTitle ->
             addDivider(id = "breakdown_title_divider")
-            add(ComposeEpoxyModel(breakdownTitle, false) { title ->
-                BreakdownTitleContent(title)
-            }.id("breakdown_title"))
+            add(ComposeEpoxyModel(breakdownTitle, false, BreakdownTitleLambda).id("breakdown_title"))
         }
     }
 
@@ -255,8 +246,8 @@ class WeeklyAdjustmentController(val resources: Resources) :
             DsTabsEpoxyModel(
                 TabLayout.Model(
                     tabModels,
-                    { position: Int -> vm.accept(WeeklyAdjustmentEvent.SelectTab(position, breakdownList[position].title)) },
-                    state.selectedTab
+                    state.selectedTab,
+                    { position: Int -> vm.accept(WeeklyAdjustmentEvent.SelectTab(position, breakdownList[position].title)) }
                 )
             ).id("adjustment_breakdown_tabs")
         )
@@ -271,9 +262,9 @@ class WeeklyAdjustmentController(val resources: Resources) :
         val lineItems = state.weeklyAdjustment?.breakdown?.get(state.selectedTab)
             ?.lineItems ?: return
 
-        lineItems.toRows(this) { link ->
+        lineItems.toRows(controller = this, deeplinkLauncher = { link ->
             vm.accept(WeeklyAdjustmentEvent.DeepLink(link))
-        }
+        })
     }
 
     private fun addDivider(id: String) {
@@ -282,7 +273,7 @@ class WeeklyAdjustmentController(val resources: Resources) :
         // distinct id to keep model ids unique.
         addSpace("$id-space", 12.dp)
         add(
-            ComposeEpoxyModel(Unit, false) { DividerContent() }.id("$id-divider")
+            ComposeEpoxyModel(Unit, false, SectionDividerLambda).id("$id-divider")
         )
     }
 

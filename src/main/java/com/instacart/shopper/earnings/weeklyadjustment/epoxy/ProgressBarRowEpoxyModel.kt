@@ -7,6 +7,7 @@ import com.instacart.design.R as DesignR
 import com.instacart.shopper.core.utils.android.ext.setMargins
 import com.instacart.shopper.earnings.weeklyadjustment.impl.R
 import com.instacart.shopper.epoxy.EpoxyViewModel
+import com.instacart.shopper.epoxy.bindView
 
 data class ProgressBarRowEpoxyModel(
     val progress: Double = 0.0,
