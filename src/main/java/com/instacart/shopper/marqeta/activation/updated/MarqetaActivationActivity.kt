@@ -170,8 +170,8 @@ class MarqetaActivationActivity : BaseActivity<MarqetaActivationComponent.Parent
                             // The title and message come straight from the effect. OK only
                             // dismisses the alert, so the user stays on the screen.
                             Alert.description(Text.value(it.message))
-                                .primaryAction(Text.fromResource(BaseR.string.ok))
                                 .title(Text.value(it.title))
+                                .primaryAction(Text.fromResource(BaseR.string.ok))
                                 .build()
                                 .show(this)
                         }

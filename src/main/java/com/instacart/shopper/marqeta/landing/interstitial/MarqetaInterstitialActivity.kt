@@ -82,7 +82,7 @@ class MarqetaInterstitialActivity : BaseActivity<MarqetaInterstitialComponent.Pa
         binding.toolbar.setCollapsed(true)
         binding.toolbar
             .addMenuItem(getString(com.instacart.shopper.core.utils.android.R.string.text_help))
-            .setMenuItemIcon(Icons.Help)
+            .let { binding.toolbar.setMenuItemIcon(Icons.Help, null, it) }
             .setOnMenuItemClickListener {
                 val screen = Route.HelpCenter.Screen(
                     "my_payment_card",
