@@ -3,7 +3,7 @@ package com.instacart.shopper.promotion.details
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.dp
 import com.instacart.design.compose.atoms.colors.ColorSpec
-import com.instacart.design.compose.atoms.colors._BrandPromotionalDark
+import com.instacart.design.compose.atoms.colors.BrandPromotionalDark
 import com.instacart.design.compose.atoms.icons.Icons
 import com.instacart.design.compose.atoms.icons.spec.ClickableIconSpec
 import com.instacart.design.compose.atoms.text.TextStyleSpec
@@ -65,13 +65,13 @@ internal val previewPromotionDetails: PromotionDetails = PromotionDetails(
                         leadingSubtitle = AttributedTextSpec(
                             text = AttributedText(
                                 text = "\u2713 +$15".toTextSpec(),
-                                color = _BrandPromotionalDark,
+                                color = ColorSpec.BrandPromotionalDark,
                                 style = TextStyleSpec.Title,
                             )
                         ),
                         progressBar = PromotionTaskSpec.ProgressBar(
                             progress = 1f,
-                            progressHexColor = _BrandPromotionalDark,
+                            progressHexColor = ColorSpec.BrandPromotionalDark,
                             backgroundHexColor = ColorSpec.SystemGrayscale20,
                             loop = false,
                         ),
@@ -86,13 +86,13 @@ internal val previewPromotionDetails: PromotionDetails = PromotionDetails(
                         leadingSubtitle = AttributedTextSpec(
                             text = AttributedText(
                                 text = "+$50".toTextSpec(),
-                                color = _BrandPromotionalDark,
+                                color = ColorSpec.BrandPromotionalDark,
                                 style = TextStyleSpec.Title,
                             )
                         ),
                         progressBar = PromotionTaskSpec.ProgressBar(
                             progress = .5f,
-                            progressHexColor = _BrandPromotionalDark,
+                            progressHexColor = ColorSpec.BrandPromotionalDark,
                             backgroundHexColor = ColorSpec.SystemGrayscale20,
                             loop = false,
                         ),

@@ -1,9 +1,10 @@
 package com.instacart.shopper.promotions.common.ui
 
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.BiasAlignment
 import androidx.compose.ui.unit.dp
 import com.instacart.design.compose.atoms.colors.ColorSpec
-import com.instacart.design.compose.atoms.colors._BrandPromotionalDark
+import com.instacart.design.compose.atoms.colors.BrandPromotionalDark
 import com.instacart.design.compose.atoms.icons.Icons
 import com.instacart.design.compose.atoms.text.TextStyleSpec
 import com.instacart.design.compose.atoms.text.toTextSpec
@@ -16,7 +17,7 @@ import com.instacart.shopper.ids.compose.text.AttributedTextSpec
 /**
  * Preview data for a single task. The header and caption are deliberately long so wrapping can be
  * checked. The reward joins a Title part and a BodyRegular part in one CompositeText. A progress
- * of .6f draws the bar 60% filled, and isFinished stays false. In "+$5000", a $ followed by a
+ * of .6f draws the bar 60% filled, and withAnimation stays false. In "+$5000", a $ followed by a
  * digit is not a Kotlin string template, so it shows literally; a $ before a letter would need
  * escaping.
  */
@@ -30,8 +31,8 @@ val previewPromotionTaskSpec = PromotionTaskSpec(
   trailing = CompositeTextSpec(
     CompositeText(
       listOf(
-        AttributedText("✓ +$5000".toTextSpec(), _BrandPromotionalDark, TextStyleSpec.Title),
-        AttributedText("/batch".toTextSpec(), _BrandPromotionalDark, TextStyleSpec.BodyRegular),
+        AttributedText("✓ +$5000".toTextSpec(), ColorSpec.BrandPromotionalDark, TextStyleSpec.Title),
+        AttributedText("/batch".toTextSpec(), ColorSpec.BrandPromotionalDark, TextStyleSpec.BodyRegular),
       )
     )
   ),
@@ -43,9 +44,9 @@ val previewPromotionTaskSpec = PromotionTaskSpec(
   ),
   progressBar = PromotionTaskSpec.ProgressBar(
     progress = .6f,
-    foregroundColor = _BrandPromotionalDark,
+    color = ColorSpec.BrandPromotionalDark,
     backgroundColor = ColorSpec.SystemGrayscale20,
-    isFinished = false
+    withAnimation = false
   )
 )
 
@@ -62,7 +63,7 @@ val previewPromotionContentRender = listOf(
     height = 96.dp,
   ),
   PromotionContent.Text(
-    spec = CompositeTextSpec(
+    text = CompositeTextSpec(
       CompositeText(
         listOf(
           AttributedText("Guaranteed earnings\n".toTextSpec(), style = TextStyleSpec.BodyEmphasized),
@@ -70,7 +71,7 @@ val previewPromotionContentRender = listOf(
         )
       )
     ),
-    alignment = Alignment.CenterHorizontally
+    alignment = Alignment.CenterHorizontally as BiasAlignment.Horizontal
   ),
   PromotionContent.Timeline(
     PromotionTimelineSpec(
@@ -80,19 +81,19 @@ val previewPromotionContentRender = listOf(
             AttributedText("Complete 5 more batches".toTextSpec(), style = TextStyleSpec.BodyEmphasized)
           ),
           trailing = AttributedTextSpec(
-            AttributedText("+$50".toTextSpec(), _BrandPromotionalDark, TextStyleSpec.Title)
+            AttributedText("+$50".toTextSpec(), ColorSpec.BrandPromotionalDark, TextStyleSpec.Title)
           ),
           progressBar = PromotionTaskSpec.ProgressBar(
             progress = .5f,
-            foregroundColor = _BrandPromotionalDark,
+            color = ColorSpec.BrandPromotionalDark,
             backgroundColor = ColorSpec.SystemGrayscale20,
-            isFinished = false
+            withAnimation = false
           )
         ),
       )
     )
   ),
-  PromotionContent.Divider(style = DividerSpec.Section("")),
+  PromotionContent.Divider(spec = DividerSpec.Section("")),
   PromotionContent.Card(
     listOf(
       PromotionContent.Text(
@@ -114,7 +115,7 @@ val previewPromotionContentRender = listOf(
                 AttributedText("Complete 5 batches".toTextSpec(), style = TextStyleSpec.BodyEmphasized)
               ),
               trailing = AttributedTextSpec(
-                AttributedText("$45".toTextSpec(), _BrandPromotionalDark, TextStyleSpec.Title)
+                AttributedText("$45".toTextSpec(), ColorSpec.BrandPromotionalDark, TextStyleSpec.Title)
               ),
               leadingSubtitle = AttributedTextSpec(
                 AttributedText("Jun 5-12".toTextSpec(), style = TextStyleSpec.BodyRegular)
@@ -125,7 +126,7 @@ val previewPromotionContentRender = listOf(
                 AttributedText("Complete 8 more batches".toTextSpec(), style = TextStyleSpec.BodyEmphasized)
               ),
               trailing = AttributedTextSpec(
-                AttributedText("$65".toTextSpec(), _BrandPromotionalDark, TextStyleSpec.Title)
+                AttributedText("$65".toTextSpec(), ColorSpec.BrandPromotionalDark, TextStyleSpec.Title)
               ),
               leadingSubtitle = AttributedTextSpec(
                 AttributedText("Jun 13-21".toTextSpec(), style = TextStyleSpec.BodyRegular)
@@ -163,13 +164,13 @@ val previewPromotionContentRender = listOf(
   ),
   PromotionContent.Row(
     image = PromotionContent.Row.Image.Icon(Icons.Time),
-    texts = listOf(
+    labels = listOf(
       "8am-6pm today".toTextSpec(),
       "8am-6pm tomorrow".toTextSpec(),
     )
   ),
   PromotionContent.Row(
     image = PromotionContent.Row.Image.Icon(Icons.Marker),
-    texts = listOf("Lower Manhattan, NY".toTextSpec())
+    labels = listOf("Lower Manhattan, NY".toTextSpec())
   ),
 )

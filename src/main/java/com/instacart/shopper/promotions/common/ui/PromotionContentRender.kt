@@ -53,6 +53,6 @@ private fun PreviewPromotionContentRender() {
     PreviewThemeShopper {
         // Each sample goes through the public entry point, so the preview shows the keyline
         // padding and the full-width dividers.
-        previewContent.forEach { content -> PromotionContentRender(content = content) }
+        previewPromotionContentRender.forEach { content -> PromotionContentRender(content = content) }
     }
 }

@@ -17,7 +17,10 @@ import androidx.compose.ui.unit.dp
 
 import com.instacart.design.compose.atoms.colors.ColorSpec
 import com.instacart.design.compose.atoms.colors.internal.DesignColor
+import com.instacart.design.compose.atoms.text.toTextSpec
 import com.instacart.design.compose.foundation.internal.PreviewThemeShopper
+import com.instacart.shopper.ids.compose.text.AttributedText
+import com.instacart.shopper.ids.compose.text.AttributedTextSpec
 
 /**
  * Draws the promotion tasks top to bottom in list order, with a dot beside each task and a short
@@ -98,17 +101,7 @@ fun PreviewPromotionTimeline_Singleton() {
             spec = PromotionTimelineSpec(
                 tasks = listOf(
                     PromotionTaskSpec(
-                        task = TaskSpec(
-                            description = TextSpec(message = TextSpec.Message("• Purchase at the store"))
-                        ),
-                        status = PromotionTaskStatusSpec(
-                            spec = IconSimpleSpec(
-                                icon = Image.Resource(SystemIconsPro.Check24),
-                                size = IconSimpleSpec.Size(24f),
-                                tint = ColorSpec.SystemGrayscale100
-                            ),
-                            backgroundColor = ColorSpec.Transparent
-                        )
+                        leading = AttributedTextSpec(AttributedText("• Purchase at the store".toTextSpec()))
                     )
                 )
             )
@@ -127,43 +120,13 @@ fun PreviewPromotionTimeline_Many() {
             spec = PromotionTimelineSpec(
                 tasks = listOf(
                     PromotionTaskSpec(
-                        task = TaskSpec(
-                            description = TextSpec(message = TextSpec.Message("• Subscribe to Acme Promotions"))
-                        ),
-                        status = PromotionTaskStatusSpec(
-                            spec = IconSimpleSpec(
-                                icon = Image.Resource(SystemIconsPro.Check24),
-                                size = IconSimpleSpec.Size(24f),
-                                tint = ColorSpec.SystemGrayscale100
-                            ),
-                            backgroundColor = ColorSpec.Transparent
-                        )
+                        leading = AttributedTextSpec(AttributedText("• Subscribe to Acme Promotions".toTextSpec()))
                     ),
                     PromotionTaskSpec(
-                        task = TaskSpec(
-                            description = TextSpec(message = TextSpec.Message("• Purchase at the store"))
-                        ),
-                        status = PromotionTaskStatusSpec(
-                            spec = IconSimpleSpec(
-                                icon = Image.Resource(SystemIconsPro.Check24),
-                                size = IconSimpleSpec.Size(24f),
-                                tint = ColorSpec.SystemGrayscale100
-                            ),
-                            backgroundColor = ColorSpec.Transparent
-                        )
+                        leading = AttributedTextSpec(AttributedText("• Purchase at the store".toTextSpec()))
                     ),
                     PromotionTaskSpec(
-                        task = TaskSpec(
-                            description = TextSpec(message = TextSpec.Message("• Get paid your promotion rate"))
-                        ),
-                        status = PromotionTaskStatusSpec(
-                            spec = IconSimpleSpec(
-                                icon = Image.Resource(SystemIconsPro.Check24),
-                                size = IconSimpleSpec.Size(24f),
-                                tint = ColorSpec.SystemGrayscale100
-                            ),
-                            backgroundColor = ColorSpec.Transparent
-                        )
+                        leading = AttributedTextSpec(AttributedText("• Get paid your promotion rate".toTextSpec()))
                     )
                 )
             )
