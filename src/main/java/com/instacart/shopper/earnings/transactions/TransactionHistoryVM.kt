@@ -99,7 +99,7 @@ class TransactionHistoryVM(
                             50,
                             event.status.backingValue
                         )
-                        .map { response -> response.transactions }
+                        .map { response -> response.data!! }
                         .toObservable()
                         .flatMapIterable { it }
                         .map {
@@ -110,7 +110,9 @@ class TransactionHistoryVM(
                                 destination = it.destination,
                                 date = it.date,
                                 amount = it.amount,
-                                lineItems = emptyList()
+                                receiptLineItems = emptyList(),
+                                isExpanded = false,
+                                footers = emptyList()
                             )
                         }
                         .toList()
@@ -125,7 +127,7 @@ class TransactionHistoryVM(
                         }
                         .toObservable()
                         .map<Result> { it as Result.Transactions }
-                        .retryExponential(3, 2, retryScheduler)
+                        .retryExponential(3, 2, scheduler = retryScheduler)
                         .onErrorReturn { e ->
                             // A failure on the failed tab is logged and shown as an empty page
                             if (event.status == Status.FAILED) {
@@ -155,7 +157,7 @@ class TransactionHistoryVM(
                 .concatMap { event ->
                     transactionHistoryApi.earningsEndpoint
                         .getTransactionHistoryDetail(event.listItem.id)
-                        .map { response -> response.detail }
+                        .map { response -> response.data!! }
                         .map<Result> { detail ->
                             if (detail.earningsSection.lineItems.isNotEmptyNorNull()) {
                                 Result.TransactionDetail(
@@ -250,9 +252,9 @@ class TransactionHistoryVM(
                                     .flatMapCompletable {
                                         downloadWorker.enqueue(
                                             FileDownloadInfo(
-                                                url = transactionInvoiceData.url,
-                                                destinationUrl = it,
-                                                filename = transactionInvoiceData.filename
+                                                signedUrl = transactionInvoiceData.url,
+                                                destination = it,
+                                                fileName = transactionInvoiceData.filename
                                             )
                                         )
                                     }
@@ -384,8 +386,8 @@ class TransactionHistoryVM(
                     map[result.id]?.let { listItem ->
                         LinkedHashMap(map).apply {
                             this[result.id] = listItem.copy(
-                                lineItems = result.detail.earningsSection.lineItems.orEmpty(),
-                                richTextSectionFooters = result.detail.earningsSection.richTextSectionFooters.orEmpty()
+                                receiptLineItems = result.detail.earningsSection.lineItems.orEmpty(),
+                                footers = result.detail.earningsSection.richTextSectionFooters.orEmpty()
                             )
                         }
                     } ?: LinkedHashMap()
@@ -423,9 +425,9 @@ class TransactionHistoryVM(
             }
             is Result.Loading -> state.copy(
                 group = TransactionHistoryGroupView(
-                    processing = state.group.processing.copy(isLoading = true),
-                    paid = state.group.paid.copy(isLoading = true),
-                    failed = state.group.failed.copy(isLoading = true),
+                    processing = state.group.processing.copy(loading = true),
+                    paid = state.group.paid.copy(loading = true),
+                    failed = state.group.failed.copy(loading = true),
                 )
             )
             else -> state
