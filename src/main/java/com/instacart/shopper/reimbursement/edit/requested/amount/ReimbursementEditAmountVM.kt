@@ -75,32 +75,32 @@ class ReimbursementEditAmountVM : MviVM<ReimbursementEditAmountEvent, Reimbursem
       is ReimbursementEditAmountResult.ScreenLoad -> {
         state.copy(
           title = result.reimbursementEditSection.title,
-          subtitle = result.reimbursementEditSection.subtitle,
-          placeHolderText = result.reimbursementEditSection.placeholderText,
-          saveText = result.reimbursementEditSection.saveText,
-          value = CurrencyValue(result.initialAmount),
-          hasInitialValue = result.initialAmount != -1L
+          description = result.reimbursementEditSection.subtitle,
+          hint = result.reimbursementEditSection.placeholderText,
+          ctaText = result.reimbursementEditSection.saveText,
+          requestedAmount = CurrencyValue(result.initialAmount),
+          ctaInitiallyEnabled = result.initialAmount != -1L
         )
       }
 
       is ReimbursementEditAmountResult.UpdateValue -> {
-        state.copy(value = result.value)
+        state.copy(requestedAmount = result.value)
       }
 
       is ReimbursementEditAmountResult.DismissDialog -> {
-        state.copy(alert = null)
+        state.copy(alertSpec = null)
       }
 
       is ReimbursementEditAmountResult.NoValueError -> {
         state.copy(
-          alert = AlertSpec(
+          alertSpec = AlertSpec(
             title = ResourceText(R.string.reimbursement_no_requested_amount),
             description = ResourceText(R.string.reimbursement_no_requested_amount_desc),
-            action = AlertSpec.Action(
+            primaryAction = AlertSpec.Action(
               ResourceText(com.instacart.shopper.core.utils.android.R.string.okay),
-              onAction = { processInput(ReimbursementEditAmountEvent.DismissDialog()) }
+              onClick = { processInput(ReimbursementEditAmountEvent.DismissDialog()) }
             ),
-            onDismiss = { processInput(ReimbursementEditAmountEvent.DismissDialog()) }
+            onDismissRequest = { processInput(ReimbursementEditAmountEvent.DismissDialog()) }
           )
         )
       }
