@@ -35,9 +35,9 @@ fun CustomPlaceholder(
     // with the transition's font size, which overrides the style's own size.
     CustomTextFieldTransitionScope.Transition(
         isFocused = isFocused,
-        textLabelStyle = textStyle,
-        labelProgress = topPadding,
-        label = { color, fontSize, padding ->
+        textStyle = textStyle,
+        topPadding = topPadding,
+        content = { color, fontSize, padding ->
             Text(
                 text = placeholderText,
                 modifier = Modifier
