@@ -22,7 +22,7 @@ internal class ReimbursementViewPhotoVM(
     /**
      * Merges the two event streams, so results keep arrival order per event type.
      */
-    override fun eventToResults(events: Observable<out ReimbursementViewPhotoEvent>): Observable<out ReimbursementViewPhotoResult> {
+    override fun eventToResults(events: Observable<ReimbursementViewPhotoEvent>): Observable<out ReimbursementViewPhotoResult> {
         return Observable.mergeArray(
             events.ofType(ReimbursementViewPhotoEvent.Close::class.java).map { e ->
                 ReimbursementViewPhotoResult.Close()
