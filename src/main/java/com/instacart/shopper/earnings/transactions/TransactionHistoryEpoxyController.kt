@@ -94,7 +94,7 @@ class TransactionHistoryEpoxyController(
                     }.apply {
                         id("${R.string.transaction_failed}failed_title")
                     })
-                    buildItems(this@TransactionHistoryEpoxyController, resources, failedList, data2, isMainLoading)
+                    buildItems(resources, failedList, data2, isMainLoading)
                 }
 
                 val processingList = group.processing.items
@@ -104,7 +104,7 @@ class TransactionHistoryEpoxyController(
                     }.apply {
                         id("${R.string.transaction_processing}processing_title")
                     })
-                    buildItems(this@TransactionHistoryEpoxyController, resources, processingList, data2, isMainLoading)
+                    buildItems(resources, processingList, data2, isMainLoading)
                 }
 
                 val paidList = group.paid.items
@@ -114,7 +114,7 @@ class TransactionHistoryEpoxyController(
                     }.apply {
                         id("${R.plurals.transaction_paid}paid_title")
                     })
-                    buildItems(this@TransactionHistoryEpoxyController, resources, paidList, data2, isMainLoading)
+                    buildItems(resources, paidList, data2, isMainLoading)
                 }
             }
         }
