@@ -90,7 +90,7 @@ class ReimbursementCreateEditLifecycleObserver(
                 // A saved amount of 0 is read as "no amount" and falls through to the photo
                 // checks, so an amount of exactly zero is never forwarded.
                 if (resultSavedAmount != 0L) {
-                    vm.processInput(ReimbursementCreateEditEvent.UpdateAmountSection(savedAmount = resultSavedAmount))
+                    vm.processInput(ReimbursementCreateEditEvent.UpdateAmountSection(value = resultSavedAmount))
                 } else {
                     // Only the first Uri in the "image_paths" list is used; any others are
                     // dropped.
@@ -157,7 +157,7 @@ class ReimbursementCreateEditLifecycleObserver(
                             // The intent is built before finish() so the reimbursements screen can
                             // be started with the submit response after this one closes.
                             val intent = intentProvider.intentFor(
-                                Route.Earnings.Reimbursements(responseBody = effect.reimbursementSubmitResponse)
+                                Route.Earnings.Reimbursements(successfulSubmissionData = effect.reimbursementSubmitResponse)
                             )
                             activity.finish()
                             activity.startActivity(
@@ -212,10 +212,10 @@ class ReimbursementCreateEditLifecycleObserver(
             val descriptionState by descriptionMutableRelay.subscribeAsState(TextFieldValue(""))
             ReimbursementFormScaffold(
                 state = state,
-                vm = vm,
-                topNavBarState = topNavState,
-                descriptionState = descriptionState,
-                descriptionTextChanged = { description ->
+                consumer = vm,
+                topNavViewState = topNavState,
+                standardTextValue = descriptionState,
+                standardTextValueUpdate = { description ->
                     descriptionMutableRelay.accept(description)
                 }
             )

@@ -42,7 +42,7 @@ import okio.Buffer
 class ReimbursementCreateEditVM(
   private val context: ReimbursementCreateEditActivity,
   private val reimbursementApi: ReimbursementApiImpl
-) : MviVM<ReimbursementCreateEditEvent, MviResult, ReimbursementCreateEditState, ReimbursementCreateEditEffect>(initialState = ReimbursementCreateEditState()),
+) : MviVM<ReimbursementCreateEditEvent, MviResult, ReimbursementCreateEditState, ReimbursementCreateEditEffect>(state = ReimbursementCreateEditState()),
   Consumer<ReimbursementCreateEditEvent> {
 
   private val cacheDir: String by lazy { context.cacheDirSafely.absolutePath }
@@ -125,7 +125,7 @@ class ReimbursementCreateEditVM(
           reimbursementApi.submitReimbursement(
             description = event.description,
             orderDeliveryId = event.orderDeliveryId,
-            amountCents = event.amountCents,
+            amount = event.amountCents,
             images = it
           )
         }
@@ -314,7 +314,7 @@ class ReimbursementCreateEditVM(
         result is ReimbursementCreateEditResult.StartCamera -> Observable.just(ReimbursementCreateEditEffect.StartCamera())
         result is ReimbursementCreateEditResult.OpenPhotoLibrary -> Observable.just(ReimbursementCreateEditEffect.OpenPhotoLibrary())
         result is ReimbursementCreateEditResult.OnReimbursementReceiptClick -> Observable.just(
-          ReimbursementCreateEditEffect.OnReimbursementReceiptClick(result.imagePreviewData, result.file)
+          ReimbursementCreateEditEffect.OnReimbursementReceiptClick(result.file, result.imagePreviewData)
         )
         else -> Observable.empty()
       }
@@ -338,8 +338,8 @@ class ReimbursementCreateEditVM(
               isLoading = false,
               isError = false,
               orderDeliveryId = result.orderDeliveryId,
-              formResponse = content,
-              amountValue = content.amountSection.value.replace(
+              reimbursementFormResponse = content,
+              savedAmountValue = content.amountSection.value.replace(
                 REPLACE_NON_NUMERICS_REGEX,
                 ""
               ).toLong(),
@@ -358,7 +358,7 @@ class ReimbursementCreateEditVM(
       }
       is ReimbursementCreateEditResult.UpdateAmountSection -> {
         state.copy(
-          amountValue = result.value
+          savedAmountValue = result.value
         )
       }
       is ReimbursementCreateEditResult.ShowAddMorePhotosConfirmationSheet -> {
@@ -366,22 +366,22 @@ class ReimbursementCreateEditVM(
         // and the secondary one opens the photo library.
         val sheet = SheetSpec.StandardSheet.ConfirmationSheet(
           title = result.confirmationSheetData.title,
-          primary = SheetSpec.StandardSheet.ConfirmationSheet.Buttons.Primary(
-            secondary = SheetSpec.Button(
+          buttons = SheetSpec.StandardSheet.ConfirmationSheet.Buttons.Primary(
+            secondaryButton = SheetSpec.Button(
               result.confirmationSheetData.secondaryAction,
-              { processInput(ReimbursementCreateEditEvent.OpenPhotoLibrary()) },
-              false
+              onClick = { processInput(ReimbursementCreateEditEvent.OpenPhotoLibrary()) },
+              loading = false
             ),
-            primary = SheetSpec.Button(
+            primaryButton = SheetSpec.Button(
               result.confirmationSheetData.primaryAction,
-              { processInput(ReimbursementCreateEditEvent.StartCamera()) },
-              false
+              onClick = { processInput(ReimbursementCreateEditEvent.StartCamera()) },
+              loading = false
             )
           ),
-          body = result.confirmationSheetData.description,
-          onDismiss = {}
+          description = result.confirmationSheetData.description,
+          onDismissRequest = {}
         )
-        state.copy(sheet = sheet.toSheetDelegate())
+        state.copy(sheetSpec = sheet.toSheetDelegate())
       }
       is ReimbursementCreateEditResult.AddPhoto -> {
         val file = result.file
