@@ -10,7 +10,7 @@ import com.instacart.shopper.reimbursement.create.edit.impl.R
  */
 class NoPhotoReceiptThrowable : Throwable("No photo"), PresentableError {
 
-    override fun title() = ErrorData(res = R.string.reimbursement_no_photo, args = emptyList())
+    override fun title() = ErrorData(resID = R.string.reimbursement_no_photo, arguments = emptyList())
 
-    override fun message() = ErrorData(res = R.string.reimbursement_no_photo_desc, args = emptyList())
+    override fun message() = ErrorData(resID = R.string.reimbursement_no_photo_desc, arguments = emptyList())
 }

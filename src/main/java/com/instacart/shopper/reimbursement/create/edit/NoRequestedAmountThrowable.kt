@@ -9,7 +9,7 @@ import com.instacart.shopper.reimbursement.create.edit.impl.R
  */
 class NoRequestedAmountThrowable : Throwable("No requested amount"), PresentableError {
 
-    override fun title() = ErrorData(res = R.string.reimbursement_no_requested_amount, args = emptyList())
+    override fun title() = ErrorData(resID = R.string.reimbursement_no_requested_amount, arguments = emptyList())
 
-    override fun message() = ErrorData(res = R.string.reimbursement_no_requested_amount_desc, args = emptyList())
+    override fun message() = ErrorData(resID = R.string.reimbursement_no_requested_amount_desc, arguments = emptyList())
 }

@@ -9,7 +9,7 @@ import com.instacart.shopper.reimbursement.api.R
  */
 class SomethingWentWrongThrowable(cause: Throwable?) : Throwable(cause), PresentableError {
 
-    override fun title() = ErrorData(res = R.string.reimbursement_something_went_wrong, args = emptyList())
+    override fun title() = ErrorData(resID = R.string.reimbursement_something_went_wrong, arguments = emptyList())
 
-    override fun message() = ErrorData(res = R.string.reimbursement_something_went_wrong_desc, args = emptyList())
+    override fun message() = ErrorData(resID = R.string.reimbursement_something_went_wrong_desc, arguments = emptyList())
 }

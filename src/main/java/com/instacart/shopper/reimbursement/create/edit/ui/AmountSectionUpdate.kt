@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
 package com.instacart.shopper.reimbursement.create.edit.ui
 
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.updateChangedFlags
 import io.reactivex.rxjava3.functions.Consumer
 
@@ -13,6 +15,9 @@ internal class AmountSectionUpdate(
     override fun invoke(p1: androidx.compose.runtime.Composer, p2: Int) {
         // Redraws AmountSection with the captured scope, state and consumer. OR-ing 1 sets the
         // force bit in Compose's changed flags; p2 is ignored.
-        AmountSection(scope, state, consumer, p1, updateChangedFlags(changed or 1))
+        // The section is called through a composable lambda, which runs as a function of the composer
+        // and the changed flags.
+        val content: @Composable () -> Unit = { scope.AmountSection(state, consumer) }
+        (content as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(p1, updateChangedFlags(changed or 1))
     }
 }

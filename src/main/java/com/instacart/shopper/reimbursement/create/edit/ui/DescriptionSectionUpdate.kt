@@ -1,5 +1,7 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
 package com.instacart.shopper.reimbursement.create.edit.ui
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.text.input.TextFieldValue
 import com.instacart.shopper.reimbursement.api.ReimbursementFormResponse
@@ -17,12 +19,9 @@ internal class DescriptionSectionUpdate(
     override fun invoke(p1: androidx.compose.runtime.Composer, p2: Int) {
         // p2 is ignored. `changed or 1` sets Compose's force bit, so this call recomposes rather
         // than being skipped.
-        DescriptionSection(
-            descriptionSection,
-            standardTextValue,
-            standardTextValueUpdate,
-            p1,
-            updateChangedFlags(changed or 1)
-        )
+        // The section is called through a composable lambda, which runs as a function of the composer
+        // and the changed flags.
+        val content: @Composable () -> Unit = { DescriptionSection(descriptionSection, standardTextValue, standardTextValueUpdate) }
+        (content as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(p1, updateChangedFlags(changed or 1))
     }
 }
