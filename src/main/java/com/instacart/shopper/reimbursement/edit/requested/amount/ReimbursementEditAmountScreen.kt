@@ -73,16 +73,15 @@ fun ReimbursementEditAmountScaffold(
             TopNavigationDefault(
                 title = {
                 },
-                start = {
+                navigationIcon = {
                     NavigationIcon(spec = NavigationIconSpec.close(onClick = {
                         eventConsumer(ReimbursementEditAmountEvent.Back())
                     }))
                 },
                 scrollBehavior = appbarScrollBehavior,
-                horizontalAlignment = Alignment.CenterHorizontally
+                titleHorizontalAlignment = Alignment.CenterHorizontally
             )
         },
-        paddingValues = null,
         modifier = modifier,
         bottomBar = {
             // The CTA is enabled once an amount has been entered (-1 means none yet)
@@ -96,7 +95,7 @@ fun ReimbursementEditAmountScaffold(
                     onClick = {
                         eventConsumer(
                             ReimbursementEditAmountEvent.Save(
-                                updatedAmount = state.requestedAmount.longValue,
+                                value = state.requestedAmount.longValue,
                             )
                         )
                     },
@@ -138,7 +137,7 @@ fun ReimbursementEditAmountScaffold(
 
         // Shown over the content only while the state carries an alert spec.
         state.alertSpec?.let { alertState ->
-            Alert(alertState, null)
+            Alert(alertState)
         }
     }
 }
@@ -158,9 +157,9 @@ private fun CurrencyInput(
     val scope = rememberCoroutineScope()
 
     BaseInput(
-        size = InputSize.Standard,
-        state = rememberValidity,
-        interactionSource = interactionSource
+        inputSize = InputSize.Standard,
+        validity = rememberValidity,
+        source = interactionSource
     ) { _, _ ->
         val isFocused by interactionSource.collectIsFocusedAsState()
 
@@ -174,8 +173,8 @@ private fun CurrencyInput(
             CustomPlaceholder(
                 isFocused = isFocused,
                 textStyle = TextStyleSpec.BodyRegular,
-                topMargin = if (isFocused) 22.dp else 14.dp,
-                hint = hint
+                topPadding = if (isFocused) 22.dp else 14.dp,
+                placeholderText = hint
             )
 
             AndroidView(factory = { context ->
@@ -238,7 +237,7 @@ private fun CurrencyInput(
                         // with setValue, which fires this watcher again, so an unconditional
                         // update would loop.
                         if (textField.longValue != editText.rawValue) {
-                            textFieldUpdate.invoke(CurrencyValue(value = editText.rawValue))
+                            textFieldUpdate.invoke(CurrencyValue(longValue = editText.rawValue))
                         }
                         // Any text change counts as focus, so the placeholder stays in its focused
                         // position once an amount exists.
