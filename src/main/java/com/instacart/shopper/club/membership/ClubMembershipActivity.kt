@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleObserver
 import com.instacart.shopper.BaseActivity
 import com.instacart.shopper.analytics.AnalyticsEvent
 import com.instacart.shopper.analytics.Trackable
-import com.instacart.shopper.club.membership.di.ClubMembershipComponent
+import com.instacart.shopper.club.membership.di.ClubMembershipComponentParent
 import com.instacart.shopper.club.membership.models.ClubMembershipData
 import com.instacart.shopper.club.membership.models.ClubMembershipEffect
 import com.instacart.shopper.club.membership.models.ClubMembershipEvent
@@ -31,16 +31,16 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import javax.inject.Inject
 
-class ClubMembershipActivity: BaseActivity<ClubMembershipComponent.Parent>(),
+class ClubMembershipActivity: BaseActivity<ClubMembershipComponentParent>(),
                                Trackable {
 
     @Inject
     lateinit var clubMembershipVMFactory: ISViewModelFactory<ClubMembershipVM>
 
-    override fun inject(savedInstance: Bundle?, comp: ClubMembershipComponent.Parent) {
+    override fun inject(savedInstance: Bundle?, comp: ClubMembershipComponentParent) {
         // This cast throws ClassCastException if the component is not a
-        // ClubMembershipComponent.Parent.
-        comp as ClubMembershipComponent.Parent
+        // ClubMembershipComponentParent.
+        comp as ClubMembershipComponentParent
 
         val factory = comp.clubMembershipComponentFactory()
 
@@ -49,8 +49,8 @@ class ClubMembershipActivity: BaseActivity<ClubMembershipComponent.Parent>(),
         val clubMembershipData = ClubMembershipData(
             intent.getStringExtra("number") ?: "",
             intent.getStringExtra("warehouse_logo_url"),
-            intent.getStringExtra("number_barcode_encoding"),
             java.lang.Boolean.parseBoolean(intent.getStringExtra("is_block_screenshot_required")),
+            intent.getStringExtra("number_barcode_encoding"),
         )
         val shopperData = ShopperData(
             intent.getStringExtra("name") ?: "",
@@ -79,14 +79,14 @@ class ClubMembershipActivity: BaseActivity<ClubMembershipComponent.Parent>(),
     }
 
     override fun lifecycleObserver(): LifecycleObserver = onCreateObserver(
-        setupOnCreate = {
+        onCreate = {
             setContent {
                 // ClubMembershipState() is shown until the view model emits its first state.
                 val viewState by vm.viewState.subscribeAsState(
-                    initialValue = ClubMembershipState()
+                    initial = ClubMembershipState()
                 )
                 ClubMembershipScaffold(
-                    viewState = viewState
+                    state = viewState
                 )
             }
 
