@@ -35,7 +35,7 @@ fun ClubMembershipScaffold(
   state: ClubMembershipState,
   ) {
   ShopperScaffold(
-    toolbar = { },
+    topBar = { },
     loadingSpec = state.isLoading.toLoadingSpec(),
     bottomBar = {
       state.clubMembership?.bottomButton?.let {
@@ -63,7 +63,7 @@ fun ClubMembershipScaffold(
     // Drawn after the column inside the scaffold content, independent of whether a membership has
     // loaded.
     state.alertSpec?.let {
-      Alert(it, null)
+      Alert(it)
     }
   }
 }
@@ -71,11 +71,10 @@ fun ClubMembershipScaffold(
 @Composable
 private fun ShopperAvatar(avatarUrl: String, modifier: Modifier = Modifier) {
   ContentBox(
-    data = NetworkImage(
+    contentSlot = NetworkImage(
       url = avatarUrl,
       placeholder = AvatarPlaceholderSpec,
       contentScale = ContentScale.FillWidth,
-      maxSize = null,
     ),
     modifier = modifier
       .fillMaxWidth()
@@ -117,7 +116,7 @@ private fun ShopperInfo(shopper: ClubMembership.Shopper, modifier: Modifier = Mo
     }
 
     IconBox(
-      spec = ColoredSocialIcons.Instacart,
+      icon = ColoredSocialIcons.Instacart,
       modifier = Modifier
         .size(52.dp)
     )
