@@ -1,9 +1,10 @@
 package com.instacart.shopper.payment_cards.virtual_card.orientation
 
 /**
- * Adds nothing to OrientationStep; only its class distinguishes it from DrawableOrientationStep.
+ * Adds to OrientationStep the Lottie animation file that the step plays.
  */
 class LottieOrientationStep(
     title: String,
-    description: String
+    description: String,
+    val lottieFileName: String
 ) : OrientationStep(title, description)

@@ -1,10 +1,10 @@
 package com.instacart.shopper.payment_cards.virtual_card.orientation
 
 /**
- * Not sealed, so further subclasses are allowed. There is no equals override, so steps compare by
+ * Sealed, so the screen covers every step type. There is no equals override, so steps compare by
  * identity.
  */
-abstract class OrientationStep(
+sealed class OrientationStep(
     val title: String,
     val description: String
 )

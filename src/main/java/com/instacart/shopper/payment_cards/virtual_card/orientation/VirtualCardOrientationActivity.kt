@@ -74,21 +74,21 @@ class VirtualCardOrientationActivity : BaseActivity<VirtualCardOrientationParent
                 Orientations.RenderModel(
                     title = state.title,
                     navigationIcon = state.navigationIcon,
-                    navigationButtonClickListener = { events.accept(NavigationOnClickEvent()) },
-                    orientationSteps = state.orientations.map {
+                    navigationClickListener = { events.accept(NavigationOnClickEvent()) },
+                    orientations = state.orientations.mapTo(ArrayList()) {
                         // This when is used as a value, so it must cover every orientation step
                         // type.
                         when (it) {
                             is DrawableOrientationStep -> Orientations.Orientation(
                                 illustration = Orientations.Orientation.Illustration(IllustrationViewProvider(LocalImage(it.drawableRes))),
-                                label = Orientations.Label(state.actionText),
+                                button = Orientations.Label(state.actionText),
                                 title = it.title,
                                 description = it.description,
                             )
 
                             is LottieOrientationStep -> Orientations.Orientation(
                                 illustration = Orientations.Orientation.Illustration(
-                                    object : ViewProvider {
+                                    object : ViewProvider<View> {
                                         override fun getView(context: Context): View = LottieAnimationView(context)
 
                                         override fun applyData(view: View) {
@@ -101,7 +101,7 @@ class VirtualCardOrientationActivity : BaseActivity<VirtualCardOrientationParent
                                         }
                                     }
                                 ),
-                                label = Orientations.Label(state.actionText),
+                                button = Orientations.Label(state.actionText),
                                 title = it.title,
                                 description = it.description,
                             )
