@@ -26,7 +26,7 @@ import com.instacart.shopper.promotions.common.ui.PromotionTimelineSpec
  */
 val previewPromotions = Promotions(
   title = "Promotions",
-  action = ClickableIconSpec.Clickable(Icons.Help, {}, "".toTextSpec()),
+  helpCenter = ClickableIconSpec.Clickable(Icons.Help, {}, "".toTextSpec()),
   sections = listOf(
     Section(
       key = Any(),
@@ -36,9 +36,9 @@ val previewPromotions = Promotions(
         PromotionContent.Card(
           content = listOf(
             PromotionContent.Text(
-              compositeTextSpec = CompositeTextSpec(
+              spec = CompositeTextSpec(
                 compositeText = CompositeText(
-                  availableTexts = listOf(
+                  parts = listOf(
                     AttributedText(
                       text = "Guaranteed earnings\n".toTextSpec(),
                       style = TextStyleSpec.BodyEmphasized
@@ -56,7 +56,7 @@ val previewPromotions = Promotions(
               )
             ),
             PromotionContent.Timeline(
-              timelineSpec = PromotionTimelineSpec(
+              spec = PromotionTimelineSpec(
                 tasks = listOf(
                   PromotionTaskSpec(
                     leading = AttributedTextSpec(
@@ -125,8 +125,8 @@ val previewPromotions = Promotions(
               )
             ),
             PromotionContent.Button(
-              text = "View details",
-              action = {}
+              label = "View details",
+              onClick = {}
             )
           ),
           null,
@@ -143,9 +143,9 @@ val previewPromotions = Promotions(
         PromotionContent.Card(
           content = listOf(
             PromotionContent.Text(
-              compositeTextSpec = CompositeTextSpec(
+              spec = CompositeTextSpec(
                 compositeText = CompositeText(
-                  availableTexts = listOf(
+                  parts = listOf(
                     AttributedText(
                       text = "Extra earnings\n".toTextSpec(),
                       style = TextStyleSpec.BodyEmphasized
@@ -159,7 +159,7 @@ val previewPromotions = Promotions(
               )
             ),
             PromotionContent.Timeline(
-              timelineSpec = PromotionTimelineSpec(
+              spec = PromotionTimelineSpec(
                 tasks = listOf(
                   PromotionTaskSpec(
                     leading = AttributedTextSpec(
@@ -179,8 +179,8 @@ val previewPromotions = Promotions(
               )
             ),
             PromotionContent.Button(
-              text = "View details",
-              action = {}
+              label = "View details",
+              onClick = {}
             )
           ),
           null,
