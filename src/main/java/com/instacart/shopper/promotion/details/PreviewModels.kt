@@ -1,6 +1,7 @@
 package com.instacart.shopper.promotion.details
 
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.BiasAlignment
 import androidx.compose.ui.unit.dp
 import com.instacart.design.compose.atoms.colors.ColorSpec
 import com.instacart.design.compose.atoms.colors.BrandPromotionalDark
@@ -23,7 +24,7 @@ import com.instacart.shopper.promotions.common.ui.PromotionTimelineSpec
  * first text block ends its first run with a newline, so "Upcoming" starts a new line in a
  * different color. In the timeline, progress 1f draws a full bar for the finished task, which
  * matches its check-marked description. Progress .5f fills the second bar halfway, and both bars
- * set loop to false. The two Row entries show that labels is a list: the first row carries two
+ * set withAnimation to false. The two Row entries show that labels is a list: the first row carries two
  * labels and the second carries one. The help icon's click does nothing here, unlike the deeplink
  * handler built in GetPromotionDetailsImpl, so tapping it in a preview never navigates.
  */
@@ -36,7 +37,7 @@ internal val previewPromotionDetails: PromotionDetails = PromotionDetails(
         ),
         PromotionContent.Text(
             text = CompositeTextSpec(
-                text = CompositeText(
+                compositeText = CompositeText(
                     listOf(
                         AttributedText(
                             text = "Guaranteed earnings\n".toTextSpec(),
@@ -50,7 +51,7 @@ internal val previewPromotionDetails: PromotionDetails = PromotionDetails(
                     )
                 )
             ),
-            horizontalAlignment = Alignment.CenterHorizontally,
+            alignment = Alignment.CenterHorizontally as BiasAlignment.Horizontal,
         ),
         PromotionContent.Timeline(
             spec = PromotionTimelineSpec(
@@ -71,9 +72,9 @@ internal val previewPromotionDetails: PromotionDetails = PromotionDetails(
                         ),
                         progressBar = PromotionTaskSpec.ProgressBar(
                             progress = 1f,
-                            progressHexColor = ColorSpec.BrandPromotionalDark,
-                            backgroundHexColor = ColorSpec.SystemGrayscale20,
-                            loop = false,
+                            color = ColorSpec.BrandPromotionalDark,
+                            backgroundColor = ColorSpec.SystemGrayscale20,
+                            withAnimation = false,
                         ),
                     ),
                     PromotionTaskSpec(
@@ -92,19 +93,19 @@ internal val previewPromotionDetails: PromotionDetails = PromotionDetails(
                         ),
                         progressBar = PromotionTaskSpec.ProgressBar(
                             progress = .5f,
-                            progressHexColor = ColorSpec.BrandPromotionalDark,
-                            backgroundHexColor = ColorSpec.SystemGrayscale20,
-                            loop = false,
+                            color = ColorSpec.BrandPromotionalDark,
+                            backgroundColor = ColorSpec.SystemGrayscale20,
+                            withAnimation = false,
                         ),
                     )
                 )
             )
         ),
         PromotionContent.Divider(
-            spec = DividerSpec.Section(contentDescription = "")
+            spec = DividerSpec.Section(key = "")
         ),
         PromotionContent.Text(
-            text = AttributedTextSpec(
+            spec = AttributedTextSpec(
                 text = AttributedText(
                     text = "How it works".toTextSpec(),
                     style = TextStyleSpec.Subtitle
@@ -112,8 +113,8 @@ internal val previewPromotionDetails: PromotionDetails = PromotionDetails(
             ),
         ),
         PromotionContent.Text(
-            text = CompositeTextSpec(
-                text = CompositeText(
+            spec = CompositeTextSpec(
+                compositeText = CompositeText(
                     listOf(
                         AttributedText(
                             text = "Complete one batch in lower Manhattan tomorrow and get $15. Complete 5 batches in NYC the next day and get $50. ".toTextSpec(),
@@ -143,7 +144,7 @@ internal val previewPromotionDetails: PromotionDetails = PromotionDetails(
     ),
     helpCenter = ClickableIconSpec.Clickable(
         icon = Icons.Help,
-        clicked = { /* no-op */ },
+        onClick = { /* no-op */ },
         contentDescription = "".toTextSpec()
     )
 )

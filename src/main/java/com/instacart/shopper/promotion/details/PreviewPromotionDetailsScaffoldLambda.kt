@@ -13,7 +13,7 @@ internal fun PreviewPromotionDetailsScaffold() {
         // details.
         PromotionDetailsScaffold(
             state = PromotionDetailsState(
-                promotionDetails = PreviewPromotionDetails,
+                promotionDetails = previewPromotionDetails,
             ),
             topNavViewState = TopNavViewState()
         )
