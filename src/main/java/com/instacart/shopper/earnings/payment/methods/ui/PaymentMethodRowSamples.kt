@@ -22,10 +22,10 @@ fun PaymentMethodRowSamples() {
         PaymentMethodRow(
             rowSpec(
                 id = "id",
-                title = TextSpec.fromString("Title"),
+                text = TextSpec.fromString("Title"),
                 subtitle = null,
-                actionText = TextSpec.fromString("Edit"),
-                onCardTapped = {},
+                action = TextSpec.fromString("Edit"),
+                onClickAction = {},
             ),
         )
 
@@ -33,24 +33,24 @@ fun PaymentMethodRowSamples() {
         PaymentMethodRow(
             rowSpec(
                 id = "id",
-                title = TextSpec.fromString("Title"),
+                text = TextSpec.fromString("Title"),
                 subtitle = TextSpec.fromString("Subtitle"),
-                overflow = Icons.Edit,
-                onCardTapped = {},
+                icon = Icons.Edit,
+                onClickAction = {},
             ),
         )
 
-        // The divider slot takes a checkbox selection row rather than a plain line; checked is a
+        // The subsection selection slot takes a checkbox selection row; checked is a
         // constant and onChecked does nothing, so this sample only ever shows the checked state.
         PaymentMethodRow(
             rowSpec(
                 id = "id",
-                imageSpec = PaymentIcons.Visa,
-                title = TextSpec.fromString("Title"),
+                iconSlot = PaymentIcons.Visa,
+                text = TextSpec.fromString("Title"),
                 subtitle = TextSpec.fromString("Subtitle"),
-                actionText = TextSpec.fromString("Edit"),
-                onCardTapped = {},
-                divider = SelectionRowSpec.Checkbox {
+                action = TextSpec.fromString("Edit"),
+                onClickAction = {},
+                subsectionSelectionSpec = SelectionRowSpec.Checkbox {
                     leading {
                         label = label {
                             text = "Allow auto-payout"
@@ -68,11 +68,11 @@ fun PaymentMethodRowSamples() {
         PaymentMethodRow(
             rowSpec(
                 id = "id",
-                imageSpec = PaymentIcons.Mastercard,
-                title = TextSpec.fromString("Very long title that should Very long title that should"),
+                iconSlot = PaymentIcons.Mastercard,
+                text = TextSpec.fromString("Very long title that should Very long title that should"),
                 subtitle = TextSpec.fromString("Subtitle SubtitleSubtitle SubtitleSubtitle SubtitleSubtitleSubtitle v"),
-                actionText = TextSpec.fromString("Inscribirse"),
-                onCardTapped = {},
+                action = TextSpec.fromString("Inscribirse"),
+                onClickAction = {},
             ),
         )
 
@@ -81,21 +81,21 @@ fun PaymentMethodRowSamples() {
         PaymentMethodRow(
             rowSpec(
                 id = "id",
-                imageSpec = PaymentIcons.Mastercard,
-                title = TextSpec.fromString("Very long title that should Very long title that should"),
+                iconSlot = PaymentIcons.Mastercard,
+                text = TextSpec.fromString("Very long title that should Very long title that should"),
                 subtitle = TextSpec.fromString("Subtitle SubtitleSubtitle SubtitleSubtitle SubtitleSubtitleSubtitle v"),
-                actionText = TextSpec.fromString("EditEditEditEdit"),
-                onCardTapped = {},
-                eyebrowSpec = PaymentMethodRowSpec.EyebrowSpec(
+                action = TextSpec.fromString("EditEditEditEdit"),
+                onClickAction = {},
+                eyebrow = PaymentMethodRowSpec.EyebrowSpec(
                     "No-fee auto-payout".toTextSpec().withAttributes(
                         color = ColorSpec.SystemSuccessDark,
-                        textStyle = TextStyleSpec.BodyEmphasized,
+                        textStyleSpec = TextStyleSpec.BodyEmphasized,
                     ),
                     ColorSpec.SystemSuccessLight,
                 ),
-                selectionSpec = PaymentMethodRowSpec.PaymentRowSelectionSpec(
+                rowSelectionSpec = PaymentMethodRowSpec.PaymentRowSelectionSpec(
                     isSelected = true,
-                    onSelected = {}
+                    onSelect = {}
                 ),
             ),
         )
@@ -105,21 +105,21 @@ fun PaymentMethodRowSamples() {
         PaymentMethodRow(
             rowSpec(
                 id = "id",
-                imageSpec = PaymentIcons.Mastercard,
-                title = TextSpec.fromString("Very long title that should Very long title that should"),
+                iconSlot = PaymentIcons.Mastercard,
+                text = TextSpec.fromString("Very long title that should Very long title that should"),
                 subtitle = TextSpec.fromString("Subtitle SubtitleSubtitle SubtitleSubtitle SubtitleSubtitleSubtitle v"),
-                overflow = Icons.Edit,
-                onCardTapped = {},
-                eyebrowSpec = PaymentMethodRowSpec.EyebrowSpec(
+                icon = Icons.Edit,
+                onClickAction = {},
+                eyebrow = PaymentMethodRowSpec.EyebrowSpec(
                     "No-fee auto-payout".toTextSpec().withAttributes(
                         color = ColorSpec.SystemSuccessDark,
-                        textStyle = TextStyleSpec.BodyEmphasized,
+                        textStyleSpec = TextStyleSpec.BodyEmphasized,
                     ),
                     ColorSpec.SystemSuccessLight,
                 ),
-                selectionSpec = PaymentMethodRowSpec.PaymentRowSelectionSpec(
+                rowSelectionSpec = PaymentMethodRowSpec.PaymentRowSelectionSpec(
                     isSelected = true,
-                    onSelected = null
+                    onSelect = null
                 ),
             ),
         )
@@ -129,21 +129,21 @@ fun PaymentMethodRowSamples() {
         PaymentMethodRow(
             rowSpec(
                 id = "id",
-                imageSpec = PaymentIcons.Mastercard,
-                title = TextSpec.fromString("Very long title that should Very long title that should"),
+                iconSlot = PaymentIcons.Mastercard,
+                text = TextSpec.fromString("Very long title that should Very long title that should"),
                 subtitle = TextSpec.fromString("Subtitle SubtitleSubtitle SubtitleSubtitle SubtitleSubtitleSubtitle v"),
-                actionText = TextSpec.fromString("EditEditEditEdit"),
-                onCardTapped = {},
-                eyebrowSpec = PaymentMethodRowSpec.EyebrowSpec(
+                action = TextSpec.fromString("EditEditEditEdit"),
+                onClickAction = {},
+                eyebrow = PaymentMethodRowSpec.EyebrowSpec(
                     "No-fee auto-payout".toTextSpec().withAttributes(
                         color = ColorSpec.SystemSuccessDark,
-                        textStyle = TextStyleSpec.BodyEmphasized,
+                        textStyleSpec = TextStyleSpec.BodyEmphasized,
                     ),
                     ColorSpec.SystemSuccessLight,
                 ),
-                selectionSpec = PaymentMethodRowSpec.PaymentRowSelectionSpec(
+                rowSelectionSpec = PaymentMethodRowSpec.PaymentRowSelectionSpec(
                     isSelected = true,
-                    onSelected = null
+                    onSelect = null
                 ),
             ),
         )
