@@ -63,7 +63,7 @@ class TransactionHistoryActivity : BaseActivity<TransactionHistoryComponent.Pare
     lateinit var viewModel: TransactionHistoryVM
     lateinit var intentProvider: DefaultIntentProvider
 
-    override fun getAnalyticsScreen(): AnalyticsScreen = AnalyticsScreen.Shopper.TransactionHistory
+    override val analyticsScreen: AnalyticsScreen = AnalyticsScreen.Shopper.TransactionHistory
 
     override fun screenEvent(screenName: String): AnalyticsEvent =
         AnalyticsEvent("TransactionHistoryActivity", screenName)
@@ -146,7 +146,7 @@ class TransactionHistoryActivity : BaseActivity<TransactionHistoryComponent.Pare
                                     startActivity(
                                         intentProvider.intentFor(
                                             Route.HelpCenter.Screen(
-                                                type = ISHelpCenterScreen.Earnings.TransactionHistory
+                                                screen = ISHelpCenterScreen.Earnings.TransactionHistory
                                             )
                                         )
                                     )
@@ -183,12 +183,15 @@ class TransactionHistoryActivity : BaseActivity<TransactionHistoryComponent.Pare
                                     (effect.throwable as? DetailLoadError)?.let {
                                         viewModel.processInput(
                                             Event.CollapseTransaction(
-                                                transactionId = it.id,
+                                                id = it.id,
                                                 status = it.status
                                             )
                                         )
                                     }
                                 }
+                                // Tooltip, loading and expand-tracking effects need nothing from
+                                // the screen.
+                                else -> {}
                             }
                         },
                         { throw IllegalStateException(it.toString()) }
