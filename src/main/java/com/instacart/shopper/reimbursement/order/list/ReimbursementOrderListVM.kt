@@ -26,7 +26,7 @@ class ReimbursementOrderListVM(
           // switchMap drops the in-flight request when another LoadEvent arrives, so only the
           // latest load updates state. Loading is emitted first, and a failed request becomes an
           // Error result instead of ending the event stream.
-          reimbursementApi.orderList
+          reimbursementApi.getOrderList()
             .toObservable()
             .map { ISLce.Content(it) as ISLce<ReimbursementOrderList> }
             .onErrorReturn { ISLce.Error(null, it) }

@@ -8,7 +8,7 @@ import com.instacart.shopper.reimbursement.api.ReimbursementOrderList
 /**
  * LoadResult feeds state; the other results become effects.
  */
-internal sealed class ReimbursementOrderResult : MviResult() {
+sealed class ReimbursementOrderResult : MviResult() {
   data class LoadResult(val data: ISLce<ReimbursementOrderList>) : ReimbursementOrderResult()
   data class OrderRowClicked(val orderDeliveryId: Long) : ReimbursementOrderResult()
   data class LoadSubmitResponse(val submitResponse: ReimbursementSubmitResponse) : ReimbursementOrderResult()
