@@ -1,11 +1,17 @@
 package com.instacart.shopper.referrals
 
+import androidx.compose.runtime.Composable
 import com.airbnb.epoxy.TypedEpoxyController
 import com.instacart.design.compose.atoms.colors.ColorSpec
 import com.instacart.design.compose.atoms.text.TextStyleSpec
 import com.instacart.design.compose.atoms.text.toTextSpec
+import com.instacart.design.compose.molecules.DsRow
+import com.instacart.design.compose.molecules.SectionTitle
+import com.instacart.design.compose.molecules.SubSectionDivider
 import com.instacart.design.compose.molecules.specs.SectionTitleSpec
 import com.instacart.design.compose.molecules.specs.row.RowBuilder
+import com.instacart.design.compose.molecules.specs.row.leading.leading
+import com.instacart.shopper.ids.compose.custom.FullScreenLoading
 import com.instacart.shopper.ids.compose.epoxy.ComposeEpoxyModel
 
 /**
@@ -62,7 +68,7 @@ class ReferralsHistoryController : TypedEpoxyController<ReferralHistoryVS>() {
                                 builder.label(item.message.toTextSpec()),
                             )
                             builder.trailing(
-                                builder.label(item.amount.toTextSpec(), TextStyleSpec.BodyEmphasized)
+                                builder.label(item.amount.toTextSpec(), style = TextStyleSpec.BodyEmphasized)
                             )
                             ComposeEpoxyModel(builder.build(""), false) {
                                 DsRow(spec = it)
@@ -99,5 +105,18 @@ class ReferralsHistoryController : TypedEpoxyController<ReferralHistoryVS>() {
                 }
             }
         }
+    }
+
+    /**
+     * The loading row fills the list while the history loads.
+     */
+    @Composable
+    private fun LoadingSection() {
+        FullScreenLoading()
+    }
+
+    @Composable
+    private fun DsDivider() {
+        SubSectionDivider()
     }
 }
