@@ -20,6 +20,7 @@ import com.instacart.design.compose.atoms.text.TextStyleSpec
 import com.instacart.design.compose.molecules.Divider
 import com.instacart.design.compose.molecules.DsRow
 import com.instacart.design.compose.molecules.specs.DividerSpec
+import com.instacart.design.compose.molecules.specs.row.DsRowSpec
 import com.instacart.design.compose.molecules.specs.row.RowBuilder
 import com.instacart.shopper.core.utils.android.CurrencyUtil
 import com.instacart.shopper.earnings.endpoint.models.EarningsSection
@@ -45,7 +46,8 @@ class EarningsWeekEarningsInfoController(
 
     private fun addHeader(weeklyEarningsInfo: ISWeeklyEarningsInfoViewModel) {
         add(EarningsHeaderEpoxyModel(
-            totalEarnings = weeklyEarningsInfo.weeklyEarningsInfo.totalAmount ?: weeklyEarningsInfo.currencyUtil.formatCost(
+            showTitle = false,
+            total = weeklyEarningsInfo.weeklyEarningsInfo.totalAmount ?: weeklyEarningsInfo.currencyUtil.formatCost(
                 weeklyEarningsInfo.weeklyEarningsInfo.totalAmountCents / 100.0,
                 weeklyEarningsInfo.weeklyEarningsInfo.totalAmountCurrency
             )
@@ -68,7 +70,7 @@ class EarningsWeekEarningsInfoController(
                 EarningsHeaderFooterRowEpoxyModel(
                     text,
                     R.style.ds_body_small_2_secondary,
-                    paddingTopRes = R.dimen.ds_space_16pt
+                    verticalPadding = R.dimen.ds_space_16pt
                 ).id(id)
             )
         }
@@ -149,7 +151,7 @@ class EarningsWeekEarningsInfoController(
             )
             // The divider is added only when addressSection is non-null, even if it has no line
             // items.
-            addressSection.lineItems?.toRows(this, idPrefix)
+            addressSection.lineItems?.toRows(id = idPrefix, controller = this)
         }
     }
 
@@ -171,7 +173,7 @@ class EarningsWeekEarningsInfoController(
                               eventReceiver.postEvent(ISEarningsWeekBaseEvent.SaveReceiptEvent.OnClick(receipt))
                           }
                       }
-                      leading(title, onClick)
+                      leading(title, DsRowSpec.LeadingOption.Clickable(onClick))
                   }.build(""),
                   modifier = Modifier.padding(vertical = 16.dp)
               )
@@ -190,8 +192,8 @@ class EarningsWeekEarningsInfoController(
         addSummarySection("weekly-summary", weeklyEarningsInfo.weeklyEarningsInfo.weeklySummary)
         addSummarySection("details-summary", weeklyEarningsInfo.weeklyEarningsInfo.detailsSummary)
         addSavableReceipt(weeklyEarningsInfo.weeklyEarningsInfo.savableReceipt)
-        addDailyEarningsListSection(weeklyEarningsInfo.weeklyEarningsInfo.dailyEarnings, false)
-        addDailyEarningsListSection(weeklyEarningsInfo.weeklyEarningsInfo.delayedEarnings, true)
+        addDailyEarningsListSection(weeklyEarningsInfo.weeklyEarningsInfo.dailyEarnings.orEmpty(), false)
+        addDailyEarningsListSection(weeklyEarningsInfo.weeklyEarningsInfo.delayedEarnings.orEmpty(), true)
         addAddressSection(weeklyEarningsInfo.weeklyEarningsInfo.addressSection)
     }
 }
