@@ -283,7 +283,7 @@ class DirectDepositFragment : BaseFragment<DirectDepositComponent.Parent>() {
           // The agreement URL is read from resources for the driver's locale, so the page matches
           // the driver's region.
           val url = context
-            ?.getResourcesByLocale(it.locale)
+            ?.let { ctx -> getResourcesByLocale(ctx, it.locale) }
             ?.getString(DepositR.string.is_stripe_url_agreement) ?: ""
           startActivity(Intent(Intent.ACTION_VIEW, url.toUri()))
         }
@@ -317,10 +317,10 @@ class DirectDepositFragment : BaseFragment<DirectDepositComponent.Parent>() {
           val ausAccNumber = binding.isDirectDepositAusAccNumberEt.text.toString()
 
           DirectDepositEvent.OnSaveClicked(
+            isOnboarding,
             routingNumber,
             accNumber,
             transitNumber,
-            isOnboarding,
             financialInstitution,
             canadaAccNumber,
             ausBsb,
