@@ -12,6 +12,8 @@ import com.instacart.design.compose.atoms.text.TextStyleSpec
 import com.instacart.design.compose.molecules.DsRow
 import com.instacart.design.compose.molecules.specs.row.DsRowSpec
 import com.instacart.design.compose.molecules.specs.row.RowBuilder
+import com.instacart.design.compose.molecules.specs.row.leading.leading
+import com.instacart.design.compose.molecules.specs.row.trailing.trailing
 import com.instacart.shopper.earnings.cashout.R
 import com.instacart.shopper.earnings.transactions.model.ISTransactionHistoryListItem
 import com.instacart.shopper.earnings.transactions.model.statusVal
@@ -87,19 +89,19 @@ internal fun TransactionHistoryEpoxyController.buildItems(
                         leading(
                             item.date,
                             item.destination ?: "",
-                            remember(item, consumer) {
+                            DsRowSpec.LeadingOption.Clickable(remember(item, consumer) {
                                 {
                                     // A null status makes the tap do nothing.
                                     item.statusVal()?.let {
                                         consumer.accept(Event.CollapseTransaction(item.id, it))
                                     }
                                 }
-                            }
+                            })
                         )
                         trailing(
                             item.amount,
                             if (item.isInstantPayout) resources.getString(R.string.cashout_label) else "",
-                            DsRowSpec.TrailingOption.Icon(Icons.ChevronUp.customize(color = ColorSpec.SystemGrayscale30), null)
+                            DsRowSpec.TrailingOption.Icon(Icons.ChevronUp.customize(tint = ColorSpec.SystemGrayscale30), null)
                         )
                         build("")
                     }
@@ -116,7 +118,7 @@ internal fun TransactionHistoryEpoxyController.buildItems(
             if (receiptLineItems != null) {
                 // Receipt rows are keyed with the item id as prefix, which keeps them distinct per
                 // transaction.
-                toRows(item.id.toString(), receiptLineItems) { action ->
+                receiptLineItems.toRows(id = item.id.toString(), controller = this) { action ->
                     when (action) {
                         is RlsAction.DeepLink -> consumer.accept(Event.LaunchDeepLink(action.link))
                         is RlsAction.Tooltip -> consumer.accept(
@@ -132,12 +134,12 @@ internal fun TransactionHistoryEpoxyController.buildItems(
                 // an id.
                 add(
                     DsLoadingRowEpoxyModel(
-                        circlesCount = Count.Double
+                        count = Count.Double
                     ).id(item.id.toString(), "loading-1")
                 )
                 add(
                     DsLoadingRowEpoxyModel(
-                        circlesCount = Count.Single
+                        count = Count.Single
                     ).id(item.id.toString(), "loading-2")
                 )
             }
@@ -177,7 +179,7 @@ internal fun TransactionHistoryEpoxyController.buildItems(
                         leading(
                             item.date,
                             item.destination ?: "",
-                            remember(hasLoadingDetails, item, consumer) {
+                            DsRowSpec.LeadingOption.Clickable(remember(hasLoadingDetails, item, consumer) {
                                 {
                                     // Taps are ignored while transaction details are still loading
                                     if (!hasLoadingDetails) {
@@ -196,12 +198,12 @@ internal fun TransactionHistoryEpoxyController.buildItems(
                                         }
                                     }
                                 }
-                            }
+                            })
                         )
                         trailing(
                             item.amount,
                             if (item.isInstantPayout) resources.getString(R.string.cashout_label) else "",
-                            DsRowSpec.TrailingOption.Icon(Icons.ChevronDown.customize(color = ColorSpec.SystemGrayscale30), null)
+                            DsRowSpec.TrailingOption.Icon(Icons.ChevronDown.customize(tint = ColorSpec.SystemGrayscale30), null)
                         )
                         build("")
                     }
@@ -219,4 +221,12 @@ internal fun TransactionHistoryEpoxyController.buildItems(
         divider.id("divider-${item.id}")
         add(divider)
     }
+}
+
+/**
+ * Title row of one transaction status group, drawn from the gray label row spec above.
+ */
+@Composable
+internal fun TransactionHistoryTitle(text: String) {
+    DsRow(spec = textConfiguration(text))
 }
