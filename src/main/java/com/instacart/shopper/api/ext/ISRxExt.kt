@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Empty optionals are dropped rather than emitted; only present values pass downstream.
  */
-inline fun <T : Any> Observable<out ISOptional<out T>>.mapNotNull(): Observable<T> {
+inline fun <T : Any> Observable<out ISOptional<out T?>>.mapNotNull(): Observable<T> {
     return flatMap { optional ->
         optional.value?.let { Observable.just(it) } ?: Observable.empty<T>()
     }
