@@ -84,23 +84,23 @@ internal class CameraOcrResultMapper(
                                 return@flatMap vm.deliveryRepo.saveReceiptPhotos(
                                     batchId.value,
                                     vm.deliveryId,
-                                    photos,
+                                    photos.mapTo(ArrayList()) { it.imagePath },
                                 )
                                     .onErrorComplete()
                                     .andThen(
                                         Observable.concat(
                                             Observable.just(
                                                 ReceiptCheckResult.OcrValidationSuccess(
-                                                    photos.map { scan ->
+                                                    photos.mapTo(ArrayList()) { scan ->
                                                         ReceiptRecognizerScan(
-                                                            scan.copy(error = false),
+                                                            scan.copy(illegible = false),
                                                             ocrResult.mbResult,
                                                         )
                                                     },
                                                 ),
                                             ),
                                             // In the control group, move on to the next step automatically after a short delay
-                                            if ((vm.roulette.devicePerformanceClassHelper as RouletteClient).evaluate(
+                                            if (vm.roulette.client.evaluate(
                                                     Features.newExperiment("ful_shopper_txn_receipt_no_auto_transition"),
                                                 ) == "CONTROL"
                                             ) {
@@ -140,9 +140,9 @@ internal class CameraOcrResultMapper(
                             return@flatMap Observable.just<ReceiptCheckResult>(
                                 ReceiptCheckResult.OcrValidationError(
                                     message,
-                                    photos.map { scan ->
+                                    photos.mapTo(ArrayList()) { scan ->
                                         ReceiptRecognizerScan(
-                                            scan.copy(error = true),
+                                            scan.copy(illegible = true),
                                             ocrResult.mbResult,
                                         )
                                     },

@@ -30,19 +30,19 @@ internal fun ReceiptCheckOrderDelivery?.toMultiBatchProgress(
         // With 3 applicable steps and the step at index 1, progress is 2/3 ≈ 0.67. A step not in
         // the list gives 0. An empty list gives 0f/0, which is NaN.
         val progress = stepNumber.toFloat() / delivery.applicableSteps.size
-        val colors = batchIdentifier.colors
+        val colors = batchIdentifier.getColors()
 
         ProgressIndicatorSpec.BagScan(
             progress = progress,
-            orderCaption = LabelSpec(
-                textSpec = ResourceTextWithFormatArgs(
+            label = LabelSpec(
+                text = ResourceTextWithFormatArgs(
                     resource = R.string.format_order,
                     formatArgs = listOf(delivery.customerFirstName.toTextSpec())
                 ),
-                color = batchIdentifier.colors.textColor
+                color = batchIdentifier.getColors().textColor
             ),
-            accent = colors.iconColor,
-            identifierIcon = batchIdentifier
+            color = colors.iconColor,
+            icon = batchIdentifier
         )
     }
 }
@@ -217,13 +217,13 @@ internal fun ReceiptCheckStep?.toButtonFooter(
         }
     }
 
-    // The action button fills the primaryButton slot and Next fills the secondaryButton slot.
+    // The action button fills the actionButton slot and Next fills the nextButton slot.
     // Their visual types are set above. With neither button there is no footer.
     return when (actionButtonSpec == null && action == null) {
         true -> null
         false -> ReceiptCheckUiState.FooterState(
-            primaryButton = actionButtonSpec,
-            secondaryButton = action
+            actionButton = actionButtonSpec,
+            nextButton = action
         )
     }
 }

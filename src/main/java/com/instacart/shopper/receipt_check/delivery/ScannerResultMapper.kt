@@ -20,8 +20,8 @@ class ScannerResultMapper(
                     Observable.just(ReceiptCheckEvent.Next as ReceiptCheckEvent).switchMap {
                         vm.viewState
                             .take(1)
-                            .filter(OnNextFilter)
-                            .doOnNext(vm.OnNextDoOnEach())
+                            .filter(NextHasDataPredicate)
+                            .doOnNext(NextLogConsumer(vm))
                             .flatMap { state ->
                                 val currentData =
                                     state.data ?: return@flatMap Observable.empty<ReceiptCheckResult>()
@@ -37,7 +37,7 @@ class ScannerResultMapper(
                                 // indexOf gives -1 when the current step isn't listed, so a
                                 // non-empty list restarts at steps[0]. With steps [A, B, C], A or
                                 // B advances to the next step; C or an empty list goes to
-                                // OnNextResult.
+                                // SyncReceiptDataMapper.
                                 if (currentIndex < steps.size - 1) {
                                     Observable.just(
                                         ReceiptCheckResult.UpdateStep(
@@ -49,7 +49,7 @@ class ScannerResultMapper(
                                     vm.omega.metaWithWarehouseLocation()
                                         .mapNotNull()
                                         .flatMap(
-                                            OnNextResult(
+                                            SyncReceiptDataMapper(
                                                 vm,
                                                 state,
                                                 currentIndex,

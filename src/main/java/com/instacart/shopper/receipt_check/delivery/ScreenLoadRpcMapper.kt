@@ -2,6 +2,7 @@ package com.instacart.shopper.receipt_check.delivery
 
 import com.instacart.roulette.Features
 import com.instacart.roulette.RouletteClient
+import com.instacart.shopper.split_install.DynamicReceiptOcrInstalledCheck
 import com.instacart.shopper.common.ISOptional
 import com.instacart.shopper.log.Codeowner_sharedshopper_receipt_checkimpl
 import com.instacart.shopper.log.LogValue
@@ -63,7 +64,7 @@ internal class ScreenLoadRpcMapper(
             ?: applicableSteps.first()
 
         // Pick the camera from the multi photo and OCR experiments
-        val rouletteClient = vm.roulette.devicePerformanceClassHelper as RouletteClient
+        val rouletteClient = vm.roulette.client
         // The multi-photo experiment is checked first, so it wins when both experiments are not
         // CONTROL.
         val receiptCamera: Single<ReceiptCamera> = when {
@@ -73,9 +74,9 @@ internal class ScreenLoadRpcMapper(
             // A failed install check counts as not installed, and any camera-init error falls back
             // to the regular camera, so this Single never errors.
             rouletteClient.evaluate(Features.newExperiment("mp_shopper_txn_receipt_ocr_camera_enabled")) != "CONTROL" ->
-                Single.fromCallable { vm.splitInstallChecker.isInstalled() }
+                Single.fromCallable(DynamicReceiptOcrInstalledCheck(vm.splitInstallChecker))
                     .onErrorReturnItem(false)
-                    .flatMap(CameraInitIfNeededMapper(vm))
+                    .flatMap(CameraInitMapper(vm))
                     .onErrorReturnItem(ReceiptCamera.FALLBACK_REGULAR_CAMERA)
 
             else -> Single.just(ReceiptCamera.FALLBACK_REGULAR_CAMERA)
@@ -84,15 +85,15 @@ internal class ScreenLoadRpcMapper(
         // The state is built only after the camera choice resolves.
         return receiptCamera
             .flatMapObservable(
-                ScreenLoadStateMapper(
-                    orderDelivery = orderDelivery,
-                    rpcDelivery = rpcDelivery,
+                ScreenLoadResultMapper(
+                    orderDeliveryOpt = orderDelivery,
+                    currentRpcDelivery = rpcDelivery,
                     batch = batch,
-                    rpcDataWithData = it,
+                    screen = it,
                     vm = vm,
-                    applicableSteps = applicableSteps,
+                    steps = applicableSteps,
                     currentStep = currentStep,
-                    load = load
+                    event = load
                 )
             )
     }
