@@ -163,40 +163,21 @@ class CheckoutVM(
             )
 
     private fun onFallBackToRegularPayment(event: CheckoutEvent.FallBackToRegularPayment): Observable<CheckoutResult> {
-        return updateCheckoutProcessStatus(CheckoutProcessStatus.Completed)
+        return Observable.wrap(FallBackToRegularPaymentMapper(this).apply(event))
     }
 
     private fun onShop2BagComplete(event: CheckoutEvent.Shop2BagComplete): Observable<CheckoutResult> {
-        // The ShopToBagComplete effect is emitted before the transition call. Shop2BagComplete
-        // follows only if the call emits.
-        return omega.useCheckoutShop2BagCompleted(batchId, deliveryId)
-                .ignoreErrors()
-                .map<CheckoutResult> { CheckoutResult.Shop2BagComplete }
-                .startWithValue(CheckoutResult.EffectResult(CheckoutEffect.ShopToBagComplete))
+        return Observable.wrap(Shop2BagCompleteSwitch(this).apply(event))
     }
 
-    private fun onSkipPaymentConfirmed(event: CheckoutEvent.SkipPaymentConfirmed): Observable<CheckoutResult> {
-        // The sheet is cleared first so it closes before the skip-payment transition completes.
-        return omega.useCheckoutSkipPayment(batchId, deliveryId, checkoutType)
-            .ignoreErrors()
-            .map<CheckoutResult> { CheckoutResult.SkipPaymentConfirmed }
-            .startWithValue(CheckoutResult.ModalSheet(null))
+    private fun onSkipPaymentConfirmed(event: CheckoutEvent.SkipPaymentConfirmed): Observable<out CheckoutResult> {
+        return SkipPaymentConfirmedMap(this).apply(event)
     }
 
     private fun onQRScanResult(event: CheckoutEvent.QRScanResult): Observable<CheckoutResult> {
-        // A null, empty or whitespace-only code takes the skip path. The alert's Skip button
-        // relies on this by sending QRScanResult(null).
-        return if (event.qrCode.isNullOrBlank().not()) {
-            omega.useCheckoutPublixScanQRCompleted(batchId, deliveryId, event.qrCode)
-                .ignoreErrors()
-                .map<CheckoutResult> { CheckoutResult.ModalSheet(null) }
-                .startWithValue(CheckoutResult.ModalSheet(null))
-        } else {
-            omega.useCheckoutPublixSkipScanQRCompleted(batchId, deliveryId)
-                .ignoreErrors()
-                .map<CheckoutResult> { CheckoutResult.ModalSheet(null) }
-                .startWithValue(CheckoutResult.ModalSheet(null))
-        }.startWithValue(CheckoutResult.ModalSheet(null))
+        // The alert's Skip button sends QRScanResult(null), which asks the server to suppress
+        // the scan.
+        return QRScanResultMapper(this).apply(event).cast(CheckoutResult::class.java)
     }
 
     // Stores the scanned QR response in the delivery settings and emits the refreshed delivery once
@@ -205,11 +186,11 @@ class CheckoutVM(
         response: CheckoutPublixScanQRResponse
     ): Observable<CheckoutResult.DeliveryUpdated> {
         // The history is only one level deep. The old response is stored with its own
-        // previousResponse cleared, so a stored A(prev = Z) followed by a new B is saved as B(prev
+        // previousQRResponse cleared, so a stored A(prev = Z) followed by a new B is saved as B(prev
         // = A(prev = null)).
         val settingsUpdate = DeliverySettingsUpdateCheckoutPublixScanQRResponse(
             response.copy(
-                previousResponse = delivery.clientSettings.checkoutPublixScanQRResponse?.copy(previousResponse = null)
+                previousQRResponse = delivery.clientSettings.checkoutPublixScanQRResponse?.copy(previousQRResponse = null)
             )
         )
         // The settings write is keyed by delivery.id, but the refresh reads the stream for
@@ -218,7 +199,7 @@ class CheckoutVM(
         return deliveryRepo.updateDeliverySetting(settingsUpdate, delivery.id)
             .andThen(
                 Observable.zip(
-                    viewState.mapNotNull { it.data },
+                    viewState.flatMap(CheckoutStateDataFilter()),
                     deliveryRepo.deliveryStream(deliveryId).mapNotNull(),
                     { _, updatedDelivery -> updatedDelivery }
                 )
@@ -240,20 +221,20 @@ class CheckoutVM(
                             title = ResourceText(R.string.is_checkout_publix_scan_qr_timeout_title),
                             message = ResourceText(R.string.is_checkout_publix_scan_qr_timeout_description),
                             primaryAction = AlertSpec.Action(
-                                actionText = ResourceText(R.string.scan_qr_code),
+                                label = ResourceText(R.string.scan_qr_code),
                                 onClick = {
                                     processInput(CheckoutEvent.DismissAlert)
                                     processInput(CheckoutEvent.QRScanStart())
                                 }
                             ),
                             secondaryAction = AlertSpec.Action(
-                                actionText = ResourceText(com.instacart.shopper.picking.utils.R.string.button_skip),
+                                label = ResourceText(com.instacart.shopper.picking.utils.R.string.button_skip),
                                 onClick = {
                                     processInput(CheckoutEvent.DismissAlert)
                                     processInput(CheckoutEvent.QRScanResult(null))
                                 }
                             ),
-                            onCancel = {}
+                            onDismiss = {}
                         )
                     )
                 }
@@ -270,13 +251,13 @@ class CheckoutVM(
                 title = presentableError?.title()?.toTextSpec() ?: ResourceText(R.string.is_checkout_publix_scan_qr_invalid_title),
                 message = presentableError?.message()?.toTextSpec() ?: ResourceText(R.string.is_checkout_publix_scan_qr_invalid_description),
                 primaryAction = AlertSpec.Action(
-                    actionText = ResourceText(R.string.scan_qr_code),
+                    label = ResourceText(R.string.scan_qr_code),
                     onClick = {
                         processInput(CheckoutEvent.DismissAlert)
                         processInput(CheckoutEvent.QRScanStart())
                     }
                 ),
-                onCancel = {}
+                onDismiss = {}
             )
         )
     }
@@ -284,7 +265,7 @@ class CheckoutVM(
     override fun resultsToEffects(results: Observable<CheckoutResult>): Observable<CheckoutEffect> {
         // concatMap keeps effects in the same order as their results, even when one result maps to
         // several effects.
-        return results.concatMap { resultToEffect(it) }
+        return results.concatMap(CheckoutResultsToEffects(this))
     }
 
     override fun updateStateWithResult(state: CheckoutState, result: CheckoutResult): CheckoutState {
@@ -308,7 +289,7 @@ class CheckoutVM(
                 val stateNew = state.copy(
                     data = stateData,
                     trackingCardData = updatedTrackingCardData,
-                    isDeveloper = result.driver.isDeveloper(),
+                    isDebug = result.driver.isDeveloper(),
                 )
                 // Compares the old and new state so payment analytics fire only on a status
                 // change.
@@ -319,7 +300,7 @@ class CheckoutVM(
                 state.data?.let { data ->
                     data.checkoutVirtualCard?.let { checkoutVirtualCard ->
                         val newState = result.state
-                        val newCheckoutVirtualCard = checkoutVirtualCard.copy(virtualCardTokenState = newState)
+                        val newCheckoutVirtualCard = checkoutVirtualCard.copy(tapAndPayState = newState)
                         val newData = data.copy(checkoutVirtualCard = newCheckoutVirtualCard)
                         state.copy(data = newData)
                     } ?: state
@@ -333,11 +314,11 @@ class CheckoutVM(
                 val stepCalculator = with(state.data!!) {
                     CheckoutStepCalculator(
                         delivery = newDelivery,
-                        checkoutMeta = meta,
+                        meta = meta,
                         resources = resources,
                         paymentMethod = warehouse.paymentMethod,
                         hasDynamicPinsUiUpdates = hasDynamicPinsUiUpdates,
-                        paymentAttemptData = paymentAttempt
+                        paymentPaymentAttempt = paymentAttempt
                     )
                 }
                 val steps = stepCalculator.calculateSteps()
@@ -367,21 +348,21 @@ class CheckoutVM(
                 }
             }
             is CheckoutResult.TrackingCardConfirmed -> {
-                // cardsCount holds the number of confirmed card positions, not the total number of
+                // confirmedCardCount holds the number of confirmed card positions, not the total number of
                 // cards.
                 val cardsConfirmedCount = result.confirmedTrackingCardSet.size
                 state.copy(
                     trackingCardData = state.trackingCardData?.copy(
-                        indexOfVisibleCard = result.indexOfVisibleCard,
+                        visibleCardIndex = result.indexOfVisibleCard,
                         confirmedCardPositionSet = result.confirmedTrackingCardSet,
                     ),
-                    cardsCount = cardsConfirmedCount
+                    confirmedCardCount = cardsConfirmedCount
                 )
             }
             is CheckoutResult.TrackingCardScrolled -> {
                 // Scrolling always resets the visible card to the first index.
                 state.copy(
-                    trackingCardData = state.trackingCardData?.copy(indexOfVisibleCard = 0),
+                    trackingCardData = state.trackingCardData?.copy(visibleCardIndex = 0),
                 )
             }
             is CheckoutResult.ScreenEntryTimerExpiry -> {
@@ -450,7 +431,7 @@ class CheckoutVM(
 
                         state.copy(
                             trackingCardData = it,
-                            isPaymentStatusLoading = isLoading
+                            doneButtonLoading = isLoading
                         )
                     } ?: state
                 } else {
@@ -521,11 +502,11 @@ class CheckoutVM(
                     val stepCalculator = with(state.data!!) {
                         CheckoutStepCalculator(
                             delivery = delivery,
-                            checkoutMeta = meta,
+                            meta = meta,
                             resources = resources,
                             paymentMethod = warehouse.paymentMethod,
                             hasDynamicPinsUiUpdates = hasDynamicPinsUiUpdates,
-                            paymentAttemptData = paymentAttemptData
+                            paymentPaymentAttempt = paymentAttemptData
                         )
                     }
                     val steps = stepCalculator.calculateSteps()

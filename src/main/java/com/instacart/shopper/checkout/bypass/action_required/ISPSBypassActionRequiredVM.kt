@@ -135,19 +135,19 @@ class ISPSBypassActionRequiredVM @Inject constructor(
                                                     // and only extraUpdates describe the change.
                                                     val updateItemRequest = if (orderItemsRoulette.isTypeSafeSOIEnabled() && orderItemsRoulette.isDryRunTypeSafeSOIEnabled() && orderItemsRoulette.isBypassPickingTypeSafeFlow()) {
                                                         UpdateItemTypeSafeRequestBuilder.buildRequest(
-                                                            batchId = batchId,
-                                                            orderDeliveryId = delivery.id,
-                                                            orderItemId = item.id,
-                                                            newOrderItemStatus = refundPayloadItem.itemStatus,
-                                                            createNewTotal = false,
-                                                            substituteId = item.finalItem.id,
-                                                            pickedAt = (item.pickedAt ?: trueTime.safeNow()).toInstant(),
+                                                            id = batchId,
+                                                            orderItemId = delivery.id,
+                                                            shopperId = item.id,
+                                                            status = refundPayloadItem.itemStatus,
+                                                            pending = false,
+                                                            replacementId = item.finalItem.id,
+                                                            markedAt = (item.pickedAt ?: trueTime.safeNow()).toInstant(),
                                                             refundReason = RefundReason.Unknown,
-                                                            quantity = refundPayloadItem.quantityToDeliver?.toLong() ?: 1L,
-                                                            weight = refundPayloadItem.weightToDeliver,
-                                                            orderItemSetVia = item.pickedVia ?: ISOrderItem.OrderItemSetVia.BUTTON,
-                                                            scansList = item.scans,
-                                                            binAssignments = emptyList(),
+                                                            deliveredQuantity = refundPayloadItem.quantityToDeliver?.toLong() ?: 1L,
+                                                            deliveredWeight = refundPayloadItem.weightToDeliver,
+                                                            pickedVia = item.pickedVia ?: ISOrderItem.OrderItemSetVia.BUTTON,
+                                                            scans = item.scans,
+                                                            pickedPreferences = emptyList(),
                                                             binAssignment = item.binAssignment
                                                         )
 
@@ -163,20 +163,20 @@ class ISPSBypassActionRequiredVM @Inject constructor(
                                                         item,
                                                         refundPayloadItem.itemStatus,
                                                         extraUpdates,
-                                                        updateItemTypeSafeRequest = updateItemRequest,
-                                                        allowVoidEligibility = true
+                                                        updateItemRequest = updateItemRequest,
+                                                        areRulesSatisfied = true
                                                     ).andThen(
                                                         orderItemsRepo.updateLocally(
-                                                            batchId = batchId,
-                                                            item = item,
-                                                            newStatus = refundPayloadItem.itemStatus,
-                                                            substitutionState = item.substitute,
-                                                            pickedVia = item.pickedVia,
+                                                            deliveryId = batchId,
+                                                            localOrderItem = item,
+                                                            updateTo = refundPayloadItem.itemStatus,
+                                                            foundPickedItem = item.substitute,
+                                                            updateVia = item.pickedVia,
                                                             pickedQuantity = refundPayloadItem.quantityToDeliver?.toDouble(),
                                                             pickedWeight = refundPayloadItem.weightToDeliver,
-                                                            scans = item.scans,
-                                                            deferred = shouldMarkDeferred(item),
-                                                            binAssignments = emptyList()
+                                                            scannedBarcodes = item.scans,
+                                                            notifyWebhook = item.shouldMarkDeferred(),
+                                                            pickedBarcodes = emptyList()
                                                         )
                                                     ).flatMapCompletable {
                                                         Completable.complete()
@@ -202,7 +202,7 @@ class ISPSBypassActionRequiredVM @Inject constructor(
                                             Observable.fromIterable(itemUpdateDeliveries)
                                                 .flatMap { deliveryId ->
                                                     deliveryRepo
-                                                        .getInstacartOrder(deliveryId)
+                                                        .deliveryStream(deliveryId)
                                                         .firstOrError()
                                                         .toObservable()
                                                 }
@@ -269,7 +269,7 @@ class ISPSBypassActionRequiredVM @Inject constructor(
                         if (bypassPacket.mode == ISPSBypassActionRequiredMode.none) {
                             // The screen opened with nothing to resolve, so it leaves right away.
                             // Whether the batch is bypass-canceled decides the exit.
-                            if (bypassCanceled(bypassPacket.batch)) {
+                            if (bypassPacket.batch.bypassCanceled()) {
                                 Observable.just(ISPSBypassActionRequiredEffect.NukeBatch)
                             } else {
                                 Observable.just(ISPSBypassActionRequiredEffect.Finish)
@@ -292,7 +292,7 @@ class ISPSBypassActionRequiredVM @Inject constructor(
                                     Observable.just(ISPSBypassActionRequiredEffect.NukeBatch)
                                 }
                                 ISPSBypassActionRequiredMode.none -> {
-                                    if (bypassCanceled(bypassPacket.batch)) {
+                                    if (bypassPacket.batch.bypassCanceled()) {
                                         Observable.just(ISPSBypassActionRequiredEffect.NukeBatch)
                                     } else {
                                         Observable.just(ISPSBypassActionRequiredEffect.Finish)
@@ -354,21 +354,21 @@ class ISPSBypassActionRequiredVM @Inject constructor(
                         ISPSBypassActionRequiredPacket(
                             mode = ISPSBypassActionRequiredMode.refund_required,
                             batch = batch,
-                            headerStringId = R.string.is_bypassActionRequired_titleRefund,
-                            buttonStringId = R.string.is_bypassActionRequired_buttonRefund,
+                            titleResId = R.string.is_bypassActionRequired_titleRefund,
+                            buttonResId = R.string.is_bypassActionRequired_buttonRefund,
                             items = refundDeliveries.flatMap { delivery -> listOf(ISPSBypassActionRequiredAdapterItem.Header(batch, delivery, delivery.checkoutProcess?.actionRequired?.data?.header.orEmpty(), R.string.is_bypassActionRequired_headerRefund)) + delivery.orderItems.filter { delivery.checkoutProcess?.includeInRefunds(it) == true }.map { item -> ISPSBypassActionRequiredAdapterItem.OrderItem(batch, delivery, item) } }
                         )
                     }
                     // Header and button text depend on whether the whole batch is bypass-canceled.
                     // Every item of each canceled delivery is listed under its header.
                     canceledDeliveries.isNotEmpty() -> {
-                        val batchCanceled = bypassCanceled(batch)
+                        val batchCanceled = batch.bypassCanceled()
 
                         ISPSBypassActionRequiredPacket(
                             mode = ISPSBypassActionRequiredMode.deliveries_canceled,
                             batch = batch,
-                            headerStringId = if (batchCanceled) R.string.is_bypassActionRequired_titleBatchCanceled else R.string.is_bypassActionRequired_titleOrderCanceled,
-                            buttonStringId = if (batchCanceled) R.string.is_bypassActionRequired_buttonBatchCanceled_dashboard else R.string.is_bypassActionRequired_buttonOrderCanceled,
+                            titleResId = if (batchCanceled) R.string.is_bypassActionRequired_titleBatchCanceled else R.string.is_bypassActionRequired_titleOrderCanceled,
+                            buttonResId = if (batchCanceled) R.string.is_bypassActionRequired_buttonBatchCanceled_dashboard else R.string.is_bypassActionRequired_buttonOrderCanceled,
                             items = canceledDeliveries.flatMap { delivery -> listOf(ISPSBypassActionRequiredAdapterItem.Header(batch, delivery, delivery.checkoutProcess?.actionRequired?.data?.header.orEmpty(), if (batchCanceled) R.string.is_bypassActionRequired_headerBatchCanceled else R.string.is_bypassActionRequired_headerOrderCanceled)) + delivery.orderItems.map { item -> ISPSBypassActionRequiredAdapterItem.OrderItem(batch, delivery, item) } }
                         )
                     }
@@ -378,8 +378,8 @@ class ISPSBypassActionRequiredVM @Inject constructor(
                         ISPSBypassActionRequiredPacket(
                             mode = ISPSBypassActionRequiredMode.none,
                             batch = batch,
-                            headerStringId = R.string.is_bypassActionRequired_titleRefund,
-                            buttonStringId = R.string.is_bypassActionRequired_buttonRefund,
+                            titleResId = R.string.is_bypassActionRequired_titleRefund,
+                            buttonResId = R.string.is_bypassActionRequired_buttonRefund,
                             items = emptyList()
                         )
                     }
