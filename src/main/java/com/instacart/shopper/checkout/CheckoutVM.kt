@@ -620,7 +620,7 @@ class CheckoutVM(
             title = question,
             description = description,
             secondaryButton = InformationButton(Button(secondaryButtonText, {})),
-            primaryButton = InformationButton(
+            button = InformationButton(
                 Button(primaryButtonText, { processInput(primaryButtonEvent) }),
                 buttonType = ButtonType.Primary
             ),

@@ -1,6 +1,5 @@
 package com.instacart.shopper.checkout
 
-import com.instacart.shopper.common.ISOptional
 import com.instacart.shopper.omega.state.OmegaStateCheckout
 import instacart.fulfillment.public_apis.omega.screens.checkout.v1.GetScreenDetailsResponse
 import io.reactivex.rxjava3.core.Maybe
@@ -25,9 +24,9 @@ class ScreenLoadSwitch(val vm: CheckoutVM) :
       .toObservable()
     val driver = vm.driverRepo.observeDriver()
       .flatMap { optional -> optional.value()?.let { Observable.just(it) } ?: Observable.empty() }
-    // Errors become an empty optional, so a failed status lookup cannot fail the whole zip.
+    // Errors become an unknown status, so a failed status lookup cannot fail the whole zip.
     val paymentAttemptStatus = vm.checkoutPaymentAttemptApi.paymentAttemptStatusStream(vm.deliveryId)
-      .onErrorReturn { ISOptional.empty() }
+      .onErrorReturn { PaymentStatus.Unknown }
       .take(1)
     // Combines the first emission of every source into the screen's data
     return Observable.zip(
@@ -40,6 +39,6 @@ class ScreenLoadSwitch(val vm: CheckoutVM) :
       Function6 { screenDetailsResponse, status, metaCheckout, orderDelivery, currentDriver, attemptStatus ->
         vm.checkoutData(screenDetailsResponse, status, metaCheckout, orderDelivery, currentDriver, attemptStatus)
       }
-    ).flatMap { data -> vm.initialDataResults(data) }
+    ).flatMap { data -> ScreenLoadMapper(vm).apply(data).cast(CheckoutResult::class.java) }
   }
 }

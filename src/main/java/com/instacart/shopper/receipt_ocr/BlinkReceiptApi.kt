@@ -21,7 +21,7 @@ interface BlinkReceiptApi {
         expectedItemCount: Long,
         testImagesUris: List<Uri>
     ): Observable<ReceiptOcrResult>
-    fun initOrError(useTestApiToken: Boolean): Single<Boolean>
+    fun initOrError(showLoading: Boolean): Single<Boolean>
     /**
      * Null when no index is available; the stub always returns null.
      */

@@ -42,8 +42,8 @@ class BlinkReceiptApiBinder : BlinkReceiptApi {
         return blinkReceiptApi.recognizeMaybe(currentOrderProductId, orderId, expectedItemCount, testImagesUris)
     }
 
-    override fun initOrError(useTestApiToken: Boolean): Single<Boolean> {
-        return blinkReceiptApi.initOrError(useTestApiToken)
+    override fun initOrError(showLoading: Boolean): Single<Boolean> {
+        return blinkReceiptApi.initOrError(showLoading)
     }
 
     override fun ocrCpuPowerIndex(): Float? = blinkReceiptApi.ocrCpuPowerIndex()

@@ -16,7 +16,7 @@ object BlinkReceiptApiStub : BlinkReceiptApi {
         return Observable.just(ReceiptOcrResult.Skip(batterySufficient = false, imageCount = testImagesUris.size))
     }
 
-    override fun initOrError(useTestApiToken: Boolean): Single<Boolean> {
+    override fun initOrError(showLoading: Boolean): Single<Boolean> {
         // False reports that no init happened, rather than an error.
         return Single.just(false)
     }
