@@ -20,7 +20,7 @@ import com.instacart.shopper.receipt_check.ReceiptCheckOrderDelivery
 import com.instacart.shopper.receipt_check.ReceiptCheckStep
 
 internal fun ReceiptCheckOrderDelivery?.toMultiBatchProgress(
-    step: ReceiptCheckStep
+    step: ReceiptCheckStep?
 ): ProgressIndicatorSpec.BagScan? {
     // Only multi-batch deliveries get a progress indicator. A null receiver or a single batch
     // yields null.

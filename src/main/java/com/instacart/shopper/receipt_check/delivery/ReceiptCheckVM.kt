@@ -20,6 +20,8 @@ import com.instacart.shopper.delivery.OrderDeliveryApi
 import com.instacart.shopper.delivery.receipt.DeliveryReceiptApi
 import com.instacart.shopper.ids.compose.text.AttributedText
 import com.instacart.shopper.ids.compose.text.AttributedTextSpec
+import com.instacart.shopper.ids.compose.backIcon
+import com.instacart.shopper.picking.utils.metaWithWarehouseLocation
 import com.instacart.shopper.mvi.MviVM
 import com.instacart.shopper.omega.state.OmegaStateReceiptCheck
 import com.instacart.shopper.omega.transitioner.BatchId
@@ -35,6 +37,7 @@ import com.telvaren.mvi.StateViewModelFactory
 import instacart.fulfillment.public_apis.omega.screens.receipt_check.v1.GetScreenDetailsResponse
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.functions.Function
 import javax.inject.Named
 
 /**
@@ -65,7 +68,7 @@ class ReceiptCheckVM constructor(
      */
     internal val deliveryReceiptApi = factory.create(batchId.value, deliveryId)
 
-    interface Factory : StateViewModelFactory<ReceiptCheckVM?>
+    interface Factory : StateViewModelFactory<ReceiptCheckVM>
 
     override fun eventToResults(eventObservable: Observable<ReceiptCheckEvent>): Observable<ReceiptCheckResult> {
         return eventObservable
@@ -95,6 +98,28 @@ class ReceiptCheckVM constructor(
     }
 
     /**
+     * Next moves to the step after the current one among the delivery's applicable steps, or,
+     * after the last one, syncs the receipt data and finishes.
+     */
+    internal fun onNext(): Function<ReceiptCheckEvent.Next, Observable<ReceiptCheckResult>> = Function {
+        viewState
+            .take(1)
+            .filter(NextHasDataPredicate)
+            .doOnNext(NextLogConsumer(this))
+            .flatMap { state ->
+                val steps = state.data?.rpcDelivery?.applicableSteps ?: emptyList()
+                val currentIndex = steps.indexOf(state.uiState.currentStep)
+                if (currentIndex < steps.size - 1) {
+                    Observable.just(ReceiptCheckResult.UpdateStep(steps[currentIndex + 1], backIcon(null)) as ReceiptCheckResult)
+                } else {
+                    omega.metaWithWarehouseLocation()
+                        .flatMap { optional -> optional.value?.let { Observable.just(it) } ?: Observable.empty() }
+                        .flatMap(SyncReceiptDataMapper(this, state, currentIndex, steps))
+                }
+            }
+    }
+
+    /**
      * Builds the effect that opens a camera and logs which camera type was requested. CAMERA opens
      * the single-capture route. OCR and FALLBACK_REGULAR_CAMERA share the multi-capture receipt
      * route and differ only in camera type.
@@ -109,7 +134,7 @@ class ReceiptCheckVM constructor(
         // also leaves it on.
         val defaultTorch = receiptCheckCameraConfig?.characteristic?.defaultTorchOn ?: true
         return when (receiptCamera) {
-            ReceiptCamera.CAMERA -> {
+            ReceiptCamera.NON_OCR_MULTISELECT_UX_CAMERA -> {
                 analyticsApi.trackCameraOpenRequest(
                     deliveryId,
                     AnalyticsCameraType.NON_OCR_SINGLE_CAPTURE_CAMERA_SCREEN
@@ -123,7 +148,7 @@ class ReceiptCheckVM constructor(
                     CameraRoute(
                         cameraInstructions = instructions,
                         frameOrdinal = Frame.RECEIPT.ordinal,
-                        showBatchInstructionsWithBatchNumber = showBatchRank,
+                        batchRank = showBatchRank,
                         directoryPath = savePhotoLocation,
                         flashLight = if (defaultTorch) CameraRoute.FlashLight.ON else CameraRoute.FlashLight.OFF,
                     )
@@ -146,8 +171,8 @@ class ReceiptCheckVM constructor(
                     )
                     ReceiptCameraRoute.CameraType.NON_OCR
                 }
-                // Any variant of this experiment other than "CONTROL" turns on photo thumbnails in
-                // the receipt camera.
+                // Any variant of this experiment other than "CONTROL" forces the legacy OCR camera
+                // API in the receipt camera.
                 val legacyCameraExperiment: FeatureExperiment<String> =
                     Features.newExperiment("mp_shopper_txn_receipt_check_ocr_legacy_camera_api")
                 val supportShowPhotoThumbnail =
@@ -156,20 +181,20 @@ class ReceiptCheckVM constructor(
                     ReceiptCameraRoute(
                         batchId = batchId.value,
                         deliveryId = deliveryId,
-                        config = ReceiptCameraRoute.OcrCameraConfig(
-                            topBarMessage = receiptCheckCameraConfig?.topBarMessage,
-                            batchFlow = listOf("receipt_photo"),
-                            minReceipts = receiptCheckCameraConfig?.numberOfPhotos?.min ?: 1,
-                            maxReceipts = receiptCheckCameraConfig?.numberOfPhotos?.max,
+                        screenConfig = ReceiptCameraRoute.OcrCameraConfig(
+                            topBarInstructions = receiptCheckCameraConfig?.topBarMessage,
+                            orientationIds = listOf("receipt_photo"),
+                            minNumberPhoto = receiptCheckCameraConfig?.numberOfPhotos?.min ?: 1,
+                            maxNumberPhoto = receiptCheckCameraConfig?.numberOfPhotos?.max,
                             badge = batchRank?.takeIf { isMultiBatch }
                                 ?.let { ReceiptCameraRoute.Badge(it) },
-                            defaultTorch = defaultTorch,
-                            enableMaterialTotalConfirmation = receiptCheckCameraConfig?.characteristic?.displayTotalTag
+                            torchDefaultValue = defaultTorch,
+                            displayTotalTag = receiptCheckCameraConfig?.characteristic?.displayTotalTag
                                 ?: false,
-                            showThinDate = receiptCheckCameraConfig?.characteristic?.displayDateTag
+                            displayDateTag = receiptCheckCameraConfig?.characteristic?.displayDateTag
                                 ?: false,
-                            enableDistanceDetectionToast = (receiptCheckCameraConfig?.characteristic?.displayDistanceDetectionToast) ?: false,
-                            supportShowPhotoThumbnail = supportShowPhotoThumbnail,
+                            displayDistanceDetectionToast = (receiptCheckCameraConfig?.characteristic?.displayDistanceDetectionToast) ?: false,
+                            forceLegacyOcrCameraApi = supportShowPhotoThumbnail,
                             cameraType = cameraType,
                             countryCode = receiptCheckCameraConfig?.countryCode
                         )
@@ -197,32 +222,29 @@ class ReceiptCheckVM constructor(
                 state.uiState.copy(
                     isLoading = false,
                     currentStep = step,
-                    instructionsText = step.let { toInstructions(it, state.uiState.receiptCamera) },
+                    instructions = step.let { it.toInstructions(state.uiState.receiptCamera) },
                     navigationIconSpec = result.navigationIcon,
-                    titleText = step.let {
-                        toTitle(
-                            step = it,
-                            receiptCount = state.uiState.photos.size,
+                    title = step.let {
+                        it.toTitle(
+                            photoCount = state.uiState.photos.size,
                         )
                     },
                     multiBatchProgress = step.let {
-                        toMultiBatchProgress(
-                            deliveryDetails = state.data?.rpcDelivery,
+                        state.data?.rpcDelivery.toMultiBatchProgress(
                             step = it
                         )
                     },
                     receiptValidationErrorBanner = null,
                     receiptCamera = state.uiState.receiptCamera,
-                    buttonFooterSpec = step.let {
-                        toButtonFooter(
-                            step = it,
-                            receiptCamera = state.uiState.receiptCamera,
+                    footer = step.let {
+                        it.toButtonFooter(
+                            camera = state.uiState.receiptCamera,
                             photoCount = state.uiState.photos.size,
-                            isValidationError = false,
+                            hasPendingScan = false,
                             receiptId = state.uiState.receiptId,
                             bagCount = state.uiState.bagCount,
-                            isLoading = false,
-                            onBagCountChange = { processInput(ReceiptCheckEvent.UpdateBagCount(it)) }
+                            isReviewLoading = false,
+                            reviewUiHandler = { processInput(it) }
                         )
                     }
                 )
@@ -234,22 +256,20 @@ class ReceiptCheckVM constructor(
                 state.uiState.copy(
                     isLoading = false,
                     photos = result.photos,
-                    titleText = state.uiState.currentStep.let {
-                        toTitle(
-                            step = it,
-                            receiptCount = result.photos.size,
+                    title = state.uiState.currentStep.let {
+                        it.toTitle(
+                            photoCount = result.photos.size,
                         )
                     },
-                    buttonFooterSpec = state.uiState.currentStep.let {
-                        toButtonFooter(
-                            step = it,
-                            receiptCamera = state.uiState.receiptCamera,
+                    footer = state.uiState.currentStep.let {
+                        it.toButtonFooter(
+                            camera = state.uiState.receiptCamera,
                             photoCount = result.photos.size,
-                            isValidationError = state.uiState.receiptValidationErrorBanner != null,
+                            hasPendingScan = state.uiState.receiptValidationErrorBanner != null,
                             receiptId = state.uiState.receiptId,
                             bagCount = state.uiState.bagCount,
-                            isLoading = false,
-                            onBagCountChange = { processInput(ReceiptCheckEvent.UpdateBagCount(it)) }
+                            isReviewLoading = false,
+                            reviewUiHandler = { processInput(it) }
                         )
                     }
                 )
@@ -276,23 +296,21 @@ class ReceiptCheckVM constructor(
                 state.uiState.copy(
                     isLoading = false,
                     photos = result.photosScans,
-                    titleText = state.uiState.currentStep.let {
-                        toTitle(
-                            step = it,
-                            receiptCount = result.photosScans.size,
+                    title = state.uiState.currentStep.let {
+                        it.toTitle(
+                            photoCount = result.photosScans.size,
                         )
                     },
                     receiptValidationErrorBanner = validationErrorBanner,
-                    buttonFooterSpec = state.uiState.currentStep.let {
-                        toButtonFooter(
-                            step = it,
-                            receiptCamera = state.uiState.receiptCamera,
+                    footer = state.uiState.currentStep.let {
+                        it.toButtonFooter(
+                            camera = state.uiState.receiptCamera,
                             photoCount = result.photosScans.size,
-                            isValidationError = result.errorMessage != null,
+                            hasPendingScan = result.errorMessage != null,
                             receiptId = state.uiState.receiptId,
                             bagCount = state.uiState.bagCount,
-                            isLoading = false,
-                            onBagCountChange = { processInput(ReceiptCheckEvent.UpdateBagCount(it)) }
+                            isReviewLoading = false,
+                            reviewUiHandler = { processInput(it) }
                         )
                     }
                 )
@@ -303,23 +321,21 @@ class ReceiptCheckVM constructor(
                 state.uiState.copy(
                     isLoading = false,
                     photos = result.photosScans,
-                    titleText = state.uiState.currentStep.let {
-                        toTitle(
-                            step = it,
-                            receiptCount = result.photosScans.size,
+                    title = state.uiState.currentStep.let {
+                        it.toTitle(
+                            photoCount = result.photosScans.size,
                         )
                     },
                     receiptValidationErrorBanner = null,
-                    buttonFooterSpec = state.uiState.currentStep.let {
-                        toButtonFooter(
-                            step = it,
-                            receiptCamera = state.uiState.receiptCamera,
+                    footer = state.uiState.currentStep.let {
+                        it.toButtonFooter(
+                            camera = state.uiState.receiptCamera,
                             photoCount = result.photosScans.size,
-                            isValidationError = false,
+                            hasPendingScan = false,
                             receiptId = state.uiState.receiptId,
                             bagCount = state.uiState.bagCount,
-                            isLoading = false,
-                            onBagCountChange = { processInput(ReceiptCheckEvent.UpdateBagCount(it)) }
+                            isReviewLoading = false,
+                            reviewUiHandler = { processInput(it) }
                         )
                     }
                 )
@@ -335,16 +351,15 @@ class ReceiptCheckVM constructor(
                 // form. Photos, banner and step stay as they were.
                 state.uiState.copy(
                     isLoading = true,
-                    buttonFooterSpec = state.uiState.currentStep.let {
-                        toButtonFooter(
-                            step = it,
-                            receiptCamera = state.uiState.receiptCamera,
+                    footer = state.uiState.currentStep.let {
+                        it.toButtonFooter(
+                            camera = state.uiState.receiptCamera,
                             photoCount = state.uiState.photos.size,
-                            isValidationError = state.uiState.receiptValidationErrorBanner != null,
+                            hasPendingScan = state.uiState.receiptValidationErrorBanner != null,
                             receiptId = state.uiState.receiptId,
                             bagCount = state.uiState.bagCount,
-                            isLoading = true,
-                            onBagCountChange = { processInput(ReceiptCheckEvent.UpdateBagCount(it)) }
+                            isReviewLoading = true,
+                            reviewUiHandler = { processInput(it) }
                         )
                     }
                 )
@@ -357,16 +372,15 @@ class ReceiptCheckVM constructor(
                     isLoading = false,
                     receiptId = result.receiptId,
                     receiptValidationErrorBanner = null,
-                    buttonFooterSpec = state.uiState.currentStep.let {
-                        toButtonFooter(
-                            step = it,
-                            receiptCamera = state.uiState.receiptCamera,
+                    footer = state.uiState.currentStep.let {
+                        it.toButtonFooter(
+                            camera = state.uiState.receiptCamera,
                             photoCount = state.uiState.photos.size,
-                            isValidationError = false,
+                            hasPendingScan = false,
                             receiptId = result.receiptId,
                             bagCount = state.uiState.bagCount,
-                            isLoading = false,
-                            onBagCountChange = { processInput(ReceiptCheckEvent.UpdateBagCount(it)) }
+                            isReviewLoading = false,
+                            reviewUiHandler = { processInput(it) }
                         )
                     }
                 )
@@ -378,16 +392,15 @@ class ReceiptCheckVM constructor(
                     isLoading = false,
                     bagCount = result.bagCount,
                     receiptValidationErrorBanner = null,
-                    buttonFooterSpec = state.uiState.currentStep.let {
-                        toButtonFooter(
-                            step = it,
-                            receiptCamera = state.uiState.receiptCamera,
+                    footer = state.uiState.currentStep.let {
+                        it.toButtonFooter(
+                            camera = state.uiState.receiptCamera,
                             photoCount = state.uiState.photos.size,
-                            isValidationError = false,
+                            hasPendingScan = false,
                             receiptId = state.uiState.receiptId,
                             bagCount = result.bagCount,
-                            isLoading = false,
-                            onBagCountChange = { processInput(ReceiptCheckEvent.UpdateBagCount(it)) }
+                            isReviewLoading = false,
+                            reviewUiHandler = { processInput(it) }
                         )
                     }
                 )
@@ -429,30 +442,26 @@ class ReceiptCheckVM constructor(
                     isLoading = false,
                     photos = currentReceipts,
                     navigationIconSpec = result.navigationIconSpec,
-                    titleText = toTitle(
-                        step = result.currentStep,
-                        receiptCount = currentReceipts.size,
+                    title = result.currentStep.toTitle(
+                        photoCount = currentReceipts.size,
                     ),
-                    multiBatchProgress = toMultiBatchProgress(
-                        deliveryDetails = result.data.rpcDelivery,
+                    multiBatchProgress = result.data.rpcDelivery.toMultiBatchProgress(
                         step = result.currentStep
                     ),
-                    instructionsText = result.currentStep.let {
-                        toInstructions(
-                            step = it,
-                            receiptCamera = result.receiptHandlingCamera
+                    instructions = result.currentStep.let {
+                        it.toInstructions(
+                            camera = result.receiptHandlingCamera
                         )
                     },
-                    buttonFooterSpec = result.currentStep.let {
-                        toButtonFooter(
-                            step = it,
-                            receiptCamera = result.receiptHandlingCamera,
+                    footer = result.currentStep.let {
+                        it.toButtonFooter(
+                            camera = result.receiptHandlingCamera,
                             photoCount = currentReceipts.size,
-                            isValidationError = state.uiState.receiptValidationErrorBanner != null,
+                            hasPendingScan = state.uiState.receiptValidationErrorBanner != null,
                             receiptId = result.receiptId,
                             bagCount = result.bagCount,
-                            isLoading = false,
-                            onBagCountChange = { processInput(ReceiptCheckEvent.UpdateBagCount(it)) }
+                            isReviewLoading = false,
+                            reviewUiHandler = { processInput(it) }
                         )
                     },
                     currentStep = result.currentStep,
@@ -476,16 +485,15 @@ class ReceiptCheckVM constructor(
                     isLoading = false,
                     receiptValidationErrorBanner = null,
                     photos = photos,
-                    titleText = toTitle(uiState.currentStep, numberOfPhotos),
-                    buttonFooterSpec = toButtonFooter(
-                        step = uiState.currentStep,
-                        receiptCamera = uiState.receiptCamera,
+                    title = uiState.currentStep.toTitle(numberOfPhotos),
+                    footer = uiState.currentStep.toButtonFooter(
+                        camera = uiState.receiptCamera,
                         photoCount = photos.size,
-                        isValidationError = uiState.receiptValidationErrorBanner != null,
+                        hasPendingScan = uiState.receiptValidationErrorBanner != null,
                         receiptId = uiState.receiptId,
                         bagCount = uiState.bagCount,
-                        isLoading = false,
-                        onBagCountChange = { processInput(ReceiptCheckEvent.UpdateBagCount(it)) }
+                        isReviewLoading = false,
+                        reviewUiHandler = { processInput(it) }
                     )
                 )
             }
@@ -499,10 +507,10 @@ class ReceiptCheckVM constructor(
         // skips writes for loading states and for results that changed nothing.
         if (!updatedUiState.isLoading && updatedUiState != state.uiState) {
             val restoreData = ReceiptCheckRestoreData(
-                currentPhotos = updatedUiState.photos,
+                photos = updatedUiState.photos,
                 receiptId = updatedUiState.receiptId,
                 bagCount = updatedUiState.bagCount,
-                step = updatedUiState.currentStep
+                currentStep = updatedUiState.currentStep
             )
             // Photos, receipt id, bag count and step are saved under this key so the screen can be
             // rebuilt after process death.
