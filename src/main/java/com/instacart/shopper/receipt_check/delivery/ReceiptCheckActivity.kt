@@ -84,26 +84,26 @@ class ReceiptCheckActivity : BaseActivity<ReceiptCheckComponent.Parent>(), Named
         if (ocrResults == null) {
             events.accept(
                 ReceiptCheckEvent.CameraResult(
-                    scans = imagePaths?.map { ReceiptScan(it.path ?: it.toString()) },
-                    ocrResults = null,
-                    cameraType = AnalyticsCameraType.NON_OCR_SINGLE_CAPTURE_CAMERA_SCREEN,
-                    ocrCpuPowerIndex = null,
+                    photos = imagePaths?.mapTo(ArrayList()) { ReceiptScan(it.path ?: it.toString()) },
+                    cameraOcrResults = null,
+                    analyticsCameraType = AnalyticsCameraType.NON_OCR_SINGLE_CAPTURE_CAMERA_SCREEN,
+                    analyticsCpuPowerIndex = null,
                 )
             )
         } else {
             // Scans from the OCR camera must be file URIs with a path. Otherwise
             // require/requireNotNull throws inside this result callback.
-            val images = ocrResults.imagePaths.map { uri ->
+            val images = ocrResults.imagePaths.mapTo(ArrayList()) { uri ->
                 require(uri.scheme == "file") { "Uri lacks 'file' scheme: $uri" }
                 val path = requireNotNull(uri.path) { "Uri path is null: $uri" }
                 ReceiptScan(File(path).path)
             }
             events.accept(
                 ReceiptCheckEvent.CameraResult(
-                    scans = images,
-                    ocrResults = ocrResults.result,
-                    cameraType = AnalyticsCameraType.OCR_INSTACART_BLINK_CAMERA_SCREEN,
-                    ocrCpuPowerIndex = ocrResults.ocrCpuPowerIndex
+                    photos = images,
+                    cameraOcrResults = ocrResults.result,
+                    analyticsCameraType = AnalyticsCameraType.OCR_INSTACART_BLINK_CAMERA_SCREEN,
+                    analyticsCpuPowerIndex = ocrResults.ocrCpuPowerIndex
                 )
             )
         }
@@ -190,7 +190,7 @@ class ReceiptCheckActivity : BaseActivity<ReceiptCheckComponent.Parent>(), Named
             ReceiptCheckScreen(
                 state = state.value.uiState,
                 topNavViewState = topNavState.value,
-                processInput = remember(viewModel) { viewModel::processInput },
+                eventConsumer = remember(viewModel) { viewModel::processInput },
             )
         }
         // Effects are handled on the main thread because finish() and the launchers need it.

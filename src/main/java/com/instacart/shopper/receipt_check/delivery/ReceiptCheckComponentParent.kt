@@ -5,6 +5,8 @@ import com.instacart.telvaren.v2.DaggerISAppComponent.ReceiptCheckComponent_48bd
 /**
  * Implementers supply the factory that builds the receipt check component.
  */
-interface `ReceiptCheckComponent$Parent` {
-    fun receiptCheckComponent(): ReceiptCheckComponent_48bd8a8fFactory
+interface ReceiptCheckComponent {
+    interface Parent {
+        fun receiptCheckComponent(): ReceiptCheckComponent_48bd8a8fFactory
+    }
 }

@@ -34,8 +34,8 @@ class ScreenLoadResultMapper(
             fun extractReceipts(): MutableList<ReceiptRecognizerScan> {
                 return delivery.posReceipts.map { receipt ->
                     val scan = ReceiptScan(
-                        imagePath = receipt.imageUrl,
-                        stitchedUrl = null,
+                        imagePath = receipt.imageUrl.orEmpty(),
+                        classifierOutput = null,
                         illegible = receipt.illegible,
                         localImage = receipt.localImage
                     )
@@ -49,7 +49,7 @@ class ScreenLoadResultMapper(
                 ReceiptRecognizerScan(
                     scan = ReceiptScan(
                         imagePath = it.imageUrl,
-                        stitchedUrl = null,
+                        classifierOutput = null,
                         illegible = false,
                         localImage = false
                     ),
@@ -65,22 +65,22 @@ class ScreenLoadResultMapper(
 
             val rpcOcrConfig = screen.rpcData?.camera_configurations
 
-            // Null when the RPC response has no camera configurations, leaving ocrCameraConfig
+            // Null when the RPC response has no camera configurations, leaving cameraConfig
             // unset.
             val config = rpcOcrConfig?.let {
                 ReceiptCheckCameraConfig(
-                    text = rpcOcrConfig.top_bar_message?.text,
+                    topBarMessage = rpcOcrConfig.top_bar_message?.text,
                     numberOfPhotos = rpcOcrConfig.number_of_photos?.let {
                         ReceiptCheckCameraConfig.NumberOfPhotos(
                             it.min,
                             it.max
                         )
                     },
-                    cameraCharacteristic = ReceiptCheckCameraConfig.CameraCharacteristic(
-                        displayTotalCharacteristic = rpcOcrConfig.display_total_characteristic,
-                        displayDateCharacteristic = rpcOcrConfig.display_date_characteristic,
+                    characteristic = ReceiptCheckCameraConfig.CameraCharacteristic(
+                        displayTotalTag = rpcOcrConfig.display_total_characteristic,
+                        displayDateTag = rpcOcrConfig.display_date_characteristic,
                         displayDistanceDetectionToast = rpcOcrConfig.display_distance_detection_toast,
-                        enableFlash = when(rpcOcrConfig.torch_config) {
+                        defaultTorchOn = when(rpcOcrConfig.torch_config) {
                             // Only an explicit OFF disables the flash; UNKNOWN keeps it on, the
                             // same as ON.
                             TorchConfig.TORCH_CONFIG_OFF -> false
@@ -89,24 +89,24 @@ class ScreenLoadResultMapper(
                             -> true
                         }
                     ),
-                    receiptOcrCountryCode = rpcOcrConfig.ocr_country_code,
+                    countryCode = rpcOcrConfig.ocr_country_code,
                 )
             }
 
-            // The same meta fills both meta and receiptMeta.
+            // The same meta fills both warehouseMeta and deliveriesMeta.
             val data = ReceiptCheckData(
                 batch = batch,
-                meta = screen.batchData.meta,
-                receiptMeta = screen.batchData.meta,
+                warehouseMeta = screen.batchData.meta,
+                deliveriesMeta = screen.batchData.meta,
                 rpcDelivery = currentRpcDelivery,
-                ocrCameraConfig = config
+                cameraConfig = config
             )
 
             // values kept in the saved state take precedence over the loaded ones
             Observable.just(
                 ReceiptCheckResult.ScreenLoad(
                     data = data,
-                    scans = vm.savedStateHandle.get<ReceiptCheckRestoreData>("restore_data")?.photos
+                    photos = vm.savedStateHandle.get<ReceiptCheckRestoreData>("restore_data")?.photos
                         ?: currentRpcDelivery?.let {
                             // RPC receipts come first, then delivery receipts that are local or
                             // not yet uploaded. With remote [a, b] and delivery [non-local a, c],
@@ -134,16 +134,16 @@ class ScreenLoadResultMapper(
                         ?: currentRpcDelivery?.receiptId ?: delivery.receiptId,
                     bagCount = vm.savedStateHandle.get<ReceiptCheckRestoreData>("restore_data")?.bagCount
                         ?: currentRpcDelivery?.bagCount ?: delivery.numOfBags,
-                    camera = camera,
-                    navigationIcon = if (steps.indexOf(currentStep) > 0) {
+                    receiptHandlingCamera = camera,
+                    navigationIconSpec = if (steps.indexOf(currentStep) > 0) {
                         // Back is shown only after the first step. The first step, or a step
                         // missing from the list (index -1), shows close instead.
                         backIcon(null)
                     } else {
                         NavigationIconSpec.close()
                     },
-                    isRestore = event.isRestoreState,
-                    step = currentStep
+                    isRestoreState = event.isRestoreState,
+                    currentStep = currentStep
                 ) as ReceiptCheckResult
             )
         } else {
