@@ -54,9 +54,9 @@ class Shop2BagActivity : BaseActivity<Shop2BagComponent.Parent>() {
         // Must be assigned here, because both lifecycleObserver() and the back callback read it.
         shop2BagLifecycleObserver = Shop2BagLifecycleObserver(
             batchId = batchIdValue,
-            lifecycleOwner = this,
-            topNavVMFactory = topNavVMFactory,
-            vmFactory = vmFactory,
+            activity = this,
+            topNavFactory = topNavVMFactory,
+            factory = vmFactory,
             intentProvider = appComponent.intentProvider(),
             dataBar = DataBarImpl()
         )

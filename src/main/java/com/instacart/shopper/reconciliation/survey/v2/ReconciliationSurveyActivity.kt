@@ -36,10 +36,10 @@ class ReconciliationSurveyActivity : BaseActivity<ReconciliationSurveyComponent.
         // transitions to this batch and screen.
         val reconcileSurveyComponent = DaggerISAppComponent.ReconciliationSurveyComponent_113d610eImpl(
             iSAppComponentImpl = component.iSAppComponentImpl,
-            module = OmegaStateTransitionerModule(
+            omegaStateTransitionerModule = OmegaStateTransitionerModule(
                 batchId = batchId,
                 screen = OmegaState.Screen.ReconciliationSurvey,
-                context = this@ReconciliationSurveyActivity
+                activity = this@ReconciliationSurveyActivity
             )
         )
         val checkoutRouter = CheckoutRouterImpl(intentProvider = component.iSAppComponentImpl.intentProvider())
@@ -48,7 +48,7 @@ class ReconciliationSurveyActivity : BaseActivity<ReconciliationSurveyComponent.
             activity = this,
             checkoutRouter = checkoutRouter,
             orientations = component.iSAppComponentImpl.orientationsImpl(),
-            vmFactory = ISViewModelFactory(reconcileSurveyComponent.reconciliationSurveyVMProvider2)
+            factory = ISViewModelFactory(reconcileSurveyComponent.reconciliationSurveyVMProvider2)
         )
     }
 }

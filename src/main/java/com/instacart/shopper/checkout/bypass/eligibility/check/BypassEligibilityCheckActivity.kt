@@ -65,17 +65,17 @@ internal class BypassEligibilityCheckActivity : BaseActivity<BypassEligibilityCh
                             ?: -1L
                     ),
                     screen = OmegaState.Screen.BypassEligibilityCheck,
-                    stateTransitionerConfig = when (useControl) {
-                        // silentLogging returns false only for OmegaTransitionInFlightException
+                    config = when (useControl) {
+                        // shouldHandleErrors returns false only for OmegaTransitionInFlightException
                         // and true for every other throwable.
                         false -> OmegaStateTransitionerConfig(
-                          silentLogging = { !(it is OmegaTransitionInFlightException) },
+                          shouldHandleErrors = { !(it is OmegaTransitionInFlightException) },
                         )
                         // The control group keeps the transitioner's default config, with no
-                        // silentLogging override.
+                        // shouldHandleErrors override.
                         true -> OmegaStateTransitionerConfig()
                     },
-                    lifecycleOwner = this
+                    activity = this
                 ))
         bypassEligibilityCheckVMFactory = component.bypassEligibilityCheckVMFactory()
         topNavFactory = component.topNavFactory()
