@@ -6,7 +6,6 @@ import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.functions.Function
-import io.reactivex.rxjava3.functions.Function6
 
 /**
  * Loads the screen's data once by pairing the first item from each of six sources. Nothing is
@@ -36,9 +35,7 @@ class ScreenLoadSwitch(val vm: CheckoutVM) :
       delivery,
       driver,
       paymentAttemptStatus,
-      Function6 { screenDetailsResponse, status, metaCheckout, orderDelivery, currentDriver, attemptStatus ->
-        vm.checkoutData(screenDetailsResponse, status, metaCheckout, orderDelivery, currentDriver, attemptStatus)
-      }
+      LoadInitialDataCombiner(vm)
     ).flatMap { data -> ScreenLoadMapper(vm).apply(data).cast(CheckoutResult::class.java) }
   }
 }
