@@ -77,6 +77,7 @@ import com.instacart.shopper.ids.shopper.image.NetworkImage
 import com.instacart.shopper.scan.barcode.BarcodeImage
 import com.instacart.shopper.scan.barcode.BarcodeImageSpec
 import com.instacart.shopper.scan.barcode.barcodeErrorSpec
+import com.instacart.shopper.scan.toCanonicalValue
 
 import io.reactivex.rxjava3.functions.Consumer
 
@@ -114,14 +115,14 @@ internal fun TrackingCardContent(spec: TrackingCardContainerSpec) {
       BuildCard(card = cardData.cards.first(), spec = spec)
     } else {
       val pagerState = rememberPagerState(
-        pageCount = remember(spec) { pagerPageCount(spec) }
+        pageCount = remember(spec) { PagerPageCountProvider(spec) }
       )
       HorizontalPager(
         contentPadding = PaddingValues(horizontal = 32.dp),
         verticalAlignment = Alignment.Top,
         state = pagerState,
       ) {
-        pagerContent(spec = spec, pagerState = pagerState)
+        TrackingCardPageContent(spec = spec, pagerState = pagerState)(this, it)
       }
     }
   }
@@ -190,7 +191,7 @@ fun BuildCard(
             false
           PaymentBypassFailedBarcodeStatus(
             forceBypassFallback = forceBypassFallback,
-            content = paymentBypassBarcodeStatusContent(
+            onFallbackButtonClick = PaymentBypassFallbackAction(
               spec = spec,
               forceBypassFallback = forceBypassFallback
             )
@@ -210,17 +211,17 @@ fun BuildCard(
       PaymentBypassCard(
         modifier = Modifier.padding(vertical = 16.dp),
         spec = PaymentBypassCardSpec(
-          barcodeValue = card.trackingBarcode.displayValue.takeIf { it.isNotBlank() },
-          meta = card.trackingBarcode.toBarcodeMetaFactory(),
-          status = statusSlot,
-          cantScan = resource?.let {
+          barcodeDisplayValue = card.trackingBarcode.displayValue.takeIf { it.isNotBlank() },
+          barcodeMetaFactory = card.trackingBarcode.toBarcodeMetaFactory(),
+          statusContent = statusSlot,
+          cantScanSpec = resource?.let {
             PaymentBypassCardSpec.CantScanSpec(
-              content = it,
-              action = cantScanAction(spec, card),
-              showDecorator = true
+              text = it,
+              onCantScan = ShowCanNotScanAction(spec, card),
+              isVisible = true
             )
           },
-          listener = barcodeListener(spec.consumer, card)
+          barcodeListener = barcodeListener(spec.consumer, card)
         )
       )
     }
@@ -264,11 +265,12 @@ fun SkipPaymentCard(
             modifier = Modifier
               .align(Alignment.CenterHorizontally),
             spec = BarcodeImageSpec(
-              encodedValue = it.encodedValue,
+              value = it.encodedValue,
+              contentDescription = null,
               encoding = it.encoding,
-              encodingHints = it.encodingHints,
-              heightPixel = it.heightPixelInt,
-              widthPixel = it.widthPixelInt,
+              errorSpecEncodingHints = it.encodingHints,
+              height = it.heightPixelInt,
+              width = it.widthPixelInt,
               barcodeListener = barcodeListener(consumer, trackingCard)
             ),
           )
@@ -285,11 +287,11 @@ fun SkipPaymentCard(
     warningRow.leading(
       warningRow.label(
         text = ResourceText(com.instacart.shopper.checkout.impl.R.string.payment_info_do_not_use_card),
-        textColor = ColorSpec.BrandLoyaltyRegular
+        color = ColorSpec.BrandLoyaltyRegular
       ),
-      leading = DsRowSpec.LeadingOption.Icon(
+      option = DsRowSpec.LeadingOption.Icon(
         icon = Icons.NoCard.customize(
-          color = ColorSpec.BrandLoyaltyRegular
+          tint = ColorSpec.BrandLoyaltyRegular
         )
       )
     )
@@ -329,7 +331,7 @@ fun DefaultTrackingCard(
         val displayValueClickListener: (() -> Unit)? = if (withFullscreenZooming) {
           // Keyed on consumer and card so the click lambda keeps its identity across
           // recompositions while both stay equal.
-          remember(consumer, trackingCard) { defaultTrackingCardAction(consumer, trackingCard) }
+          remember(consumer, trackingCard) { ZoomTrackingCardAction(consumer, trackingCard) }
         } else null
         DisplayValue(
           logoUrl = logoUrl,
@@ -347,13 +349,14 @@ fun DefaultTrackingCard(
               .fillMaxWidth()
               .padding(horizontal = Keyline),
             spec = BarcodeImageSpec(
-              encodedValue = it.encodedValue,
-              encoding = it.encoding,
+              value = it.encodedValue,
+              encoding = it.encoding.toCanonicalValue(),
               encodingHints = it.encodingHints,
-              heightPixel = it.heightPixelInt,
-              widthPixel = it.widthPixelInt,
+              contentDescription = null,
+              height = it.heightPixelInt,
+              width = it.widthPixelInt,
               barcodeListener = barcodeListener(consumer::accept, trackingCard),
-              errorDrawingSpec = if (!hasError) {
+              errorSpec = if (!hasError) {
                 barcodeErrorSpec(it.encoding.key, it.encodedValue)
               } else {
                 null
@@ -485,9 +488,9 @@ internal fun BarcodeStatus(
       compliedRow.label(
         text = ResourceText(com.instacart.shopper.checkout.impl.R.string.tracking_card_compliance_success)
       ),
-      leading = DsRowSpec.LeadingOption.Icon(
+      option = DsRowSpec.LeadingOption.Icon(
         icon = Icons.Approved.customize(
-          color = ColorSpec.BrandPrimaryRegular,
+          tint = ColorSpec.BrandPrimaryRegular,
         )
       )
     )
@@ -503,7 +506,7 @@ internal fun BarcodeStatus(
         text = ResourceText(com.instacart.shopper.picking.utils.R.string.is_confirm),
         type = ButtonType.Primary,
         loading = checkoutProcess?.checkoutStatus == ISCheckoutProcessStatus.IN_PROGRESS,
-        onClick = remember(consumer, card) { barcodeStatusAction(consumer, card) }
+        onClick = remember(consumer, card) { BarcodeStatusConfirmAction(consumer, card) }
       ),
       modifier = Modifier.padding(bottom = 16.dp)
     )
@@ -523,18 +526,18 @@ internal fun DisplayValue(
       logoRow.label(
         text = displayValue,
         style = TextStyleSpec.Title,
-        textColor = ColorSpec.SystemGrayscale80
+        color = ColorSpec.SystemGrayscale80
       ),
-      leading = DsRowSpec.LeadingOption.Image(
+      option = DsRowSpec.LeadingOption.Image(
         image = NetworkImage(logoUrl, null, StorePlaceholderSpec())
       ),
-      leadingSize = 4.dp
+      paddingStart = 4.dp
     )
     logoRow.trailing(
-      trailing = onClick?.let {
+      option = onClick?.let {
         DsRowSpec.TrailingOption.Icon(
           icon = Icons.ZoomIn,
-          action = it
+          onClick = it
         )
       }
     )
@@ -557,7 +560,7 @@ internal fun DisplayValue(
       // The zoom icon appears only when a click handler is given.
       onClick?.let {
         IconBox(
-          icon = Icons.ZoomIn.customize(color = ColorSpec.SystemGrayscale30),
+          icon = Icons.ZoomIn.customize(tint = ColorSpec.SystemGrayscale30),
           modifier = Modifier
             .size(24.dp)
             .clickable(onClick = it),
@@ -574,10 +577,10 @@ fun barcodeListener(
   consumer: (CheckoutEvent) -> Unit,
   trackingCard: ISTrackingCard,
 ) = BarcodeImageSpec.BarcodeListener(
-  onLoaded = {
+  onBarcodeLoadedSuccessfully = {
     consumer(CheckoutEvent.TrackingCardBarcodeIsLoaded(trackingCard))
   },
-  onError = {
+  onBarcodeFailed = {
     consumer(CheckoutEvent.TrackingCardBarcodeFailed(trackingCard))
   },
 )
