@@ -13,7 +13,7 @@ sealed interface StepIndex {
   ) : StepIndex
 
   // Moves to the next issue, staying on the last one once the end of the survey is reached.
-  fun getNext(): InfoStep {
+  val next: InfoStep get() {
     // Feedback gathered so far is carried into the next step unchanged.
     return when (this) {
       is InfoStep -> copy(
