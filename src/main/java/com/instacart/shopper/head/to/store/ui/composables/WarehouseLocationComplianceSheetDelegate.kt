@@ -37,13 +37,13 @@ internal data class WarehouseLocationComplianceSheetDelegate(
         // closes the sheet without emitting any event.
         WarehouseLocationComplianceSheetContent(
             config = config,
-            callbacks = Events(
-                navigateToMapApp = { events(HeadToStoreEvent.OpenMapAppEvent(it)) },
-                navigateToRouteEvent = { events(HeadToStoreEvent.RouteEvent(it)) },
+            events = Events(
+                openMapApp = { events(HeadToStoreEvent.OpenMapAppEvent(it)) },
+                route = { events(HeadToStoreEvent.RouteEvent(it)) },
                 startWork = { events(HeadToStoreEvent.StartWorkEvent(it)) },
-                hideSheet = { hideSheet() },
-                onAddressClicked = { events(HeadToStoreEvent.OnComplianceSheetAddressClickedEvent(it)) },
-                trackAnalyticEvent = { item, error -> events(HeadToStoreEvent.OnComplianceSheetAnalyticsEvent(item, error)) }
+                dismiss = { hideSheet() },
+                copyAddressToClipboard = { events(HeadToStoreEvent.OnComplianceSheetAddressClickedEvent(it)) },
+                analytics = { item, error -> events(HeadToStoreEvent.OnComplianceSheetAnalyticsEvent(item, error)) }
             )
         )
     }
@@ -62,7 +62,7 @@ private fun WarehouseLocationComplianceSheetContent(
     ) {
         SectionTitle(
             SectionTitleSpec.C(
-                testTagPrefix = "whl-compliance-sheet-section",
+                key = "whl-compliance-sheet-section",
                 title = config.header.title,
                 subtitle = config.header.subtitle
             )
@@ -93,7 +93,7 @@ private fun WarehouseLocationComplianceSheetContent(
                 }
                 leading(
                     label = config.address.line1,
-                    body = config.address.line2,
+                    remaining = config.address.line2,
                     option = DsRowSpec.LeadingOption.Image(image = config.address.leadingImage)
                 )
                 trailing(
@@ -103,7 +103,7 @@ private fun WarehouseLocationComplianceSheetContent(
                     )
                 )
             }.build(
-                testTagPrefix = ""
+                id = ""
             )
         )
         // One clickable row per configured entry; an empty list leaves just the title and the
@@ -141,7 +141,7 @@ private fun WarehouseLocationComplianceSheetContent(
                         option = DsRowSpec.LeadingOption.Clickable(onClick)
                     )
                 }.build(
-                    testTagPrefix = ""
+                    id = ""
                 )
             )
         }

@@ -24,11 +24,11 @@ class RpcWarehouseLocationComplianceFactory {
         fun Work.address(): Address {
             val model = destinations.destination
             return Address(
-                addressTitle = RowBuilder.Label(model.name.toTextSpec()),
-                address = RowBuilder.Label(model.displayAddress.toTextSpec()),
-                storeLogoImage = StoreImage(model.warehouseLogoUrl, Modifier.size(48.dp), null),
-                copyIcon = Icons.Copy.customize(ColorSpec.SystemGrayscale80),
-                copyableAddress = ClipboardConfig(
+                line1 = RowBuilder.Label(model.name.toTextSpec()),
+                line2 = RowBuilder.Label(model.displayAddress.toTextSpec()),
+                leadingImage = StoreImage(model.warehouseLogoUrl, null, Modifier.size(48.dp)),
+                trailingIcon = Icons.Copy.customize(ColorSpec.SystemGrayscale80),
+                clipboardConfig = ClipboardConfig(
                     model.navigationAddress.toTextSpec(),
                     ResourceText(R.string.store_address_label),
                     null,
@@ -38,22 +38,22 @@ class RpcWarehouseLocationComplianceFactory {
 
         @JvmStatic
         fun Work.openMapAppRow(): Row = Row(
-            slotLeft = RowBuilder.Label(
+            label = RowBuilder.Label(
                 ResourceText(R.string.whl_compliance_head_to_location),
                 color = ColorSpec.BrandPrimaryRegular
             ),
             action = OpenMapAppAction(address = destinations.destination.navigationAddress),
-            id = "head_to_location"
+            analyticsShopperResponse = "head_to_location"
         )
 
         @JvmStatic
         fun dismissRow() = Row(
-            slotLeft = RowBuilder.Label(
+            label = RowBuilder.Label(
                 ResourceText(CoreUtilsR.string.text_dismiss),
                 color = ColorSpec.BrandPrimaryRegular
             ),
-            action = Dismiss(),
-            id = "dismiss"
+            action = Dismiss,
+            analyticsShopperResponse = "dismiss"
         )
     }
 }
