@@ -20,7 +20,7 @@ data class Work(
     val mapMarkers: List<MapMarker>,
     val destinations: Destinations,
     val storeComplianceReason: String?,
-    val storeTexts: ArrayList<String>,
+    val storeTexts: ArrayList<BasicStoreText>,
     val clubMembershipRoute: ClubMembershipRoute?,
     val workStep: WorkStep,
     val orderDeliveryIds: List<Long>,

@@ -94,9 +94,9 @@ class RpcHeadToStoreOverviewTransformer @AssistedInject constructor(
             warehouseLocationAddress = WarehouseLocationAddress(
                 name = RowBuilder.Label(work.destinations.destination.name.toTextSpec()),
                 address = RowBuilder.Label(work.destinations.destination.displayAddress.toTextSpec()),
-                clipboardIcon = Icons.Copy.customize(color = ColorSpec.SystemGrayscale80),
-                clipboardConfig = ClipboardConfig(
-                    addressForClipboard = work.destinations.destination.navigationAddress.toTextSpec(),
+                trailingIcon = Icons.Copy.customize(tint = ColorSpec.SystemGrayscale80),
+                onClick = ClipboardConfig(
+                    text = work.destinations.destination.navigationAddress.toTextSpec(),
                     label =  ResourceText(R.string.store_address_label),
                     toastConfig = ToastConfig(
                         text = ResourceText(R.string.copied_to_clipboard_announcement),
@@ -105,8 +105,8 @@ class RpcHeadToStoreOverviewTransformer @AssistedInject constructor(
             ),
             storeTexts = work.storeTexts.map { text ->
                 StoreText(
-                    text = RowBuilder.Label(text.text),
-                    icon = text.icon,
+                    label = RowBuilder.Label(text.text),
+                    leadingIcon = text.icon,
                 )
             },
             navigate = Navigate(
@@ -124,13 +124,13 @@ class RpcHeadToStoreOverviewTransformer @AssistedInject constructor(
             batchSummaryOverview = work.workStep.workTimeline?.let { timeline ->
                 BatchSummaryOverview(
                     title = timeline.title,
-                    timelineSpec = TimelineSpec(
+                    spec = TimelineSpec(
                         timeline.steps.map { step ->
                             TimelineSpec.Step(
-                                node = BatchSummaryNodeContent(
+                                timelineTrackNodeContent = BatchSummaryNodeContent(
                                     icon = step.icon ?: Icons.Cart,
                                 ),
-                                content = BatchSummaryRowContent(
+                                trailingContent = BatchSummaryRowContent(
                                     title = step.title.toTextSpec(),
                                     subtitle = step.subtitle?.toTextSpec(),
                                     badges = step.badges,
@@ -157,15 +157,15 @@ class RpcHeadToStoreOverviewTransformer @AssistedInject constructor(
             itemSummaryOverview = work.workStep.workItems?.let { workItems ->
                 ItemSummaryOverview(
                     title = workItems.title.toTextSpec(),
-                    rows = workItems.items.map { item ->
+                    rows = workItems.items.mapTo(ArrayList()) { item ->
                         ItemSummaryOverview.Row(
                             batchId = work.batchId,
                             orderDeliveryId = item.orderDeliveryId,
                             title = item.title.toTextSpec(),
                             subtitle = item.subtitle.toTextSpec(),
-                            imageIdentifier = item.identifier,
-                            itemIcon = Icons.ChevronRight.customize(
-                                color = ColorSpec.SystemGrayscale30,
+                            leadingBadge = item.identifier,
+                            trailingIcon = Icons.ChevronRight.customize(
+                                tint = ColorSpec.SystemGrayscale30,
                             ),
                             markerSpecs = if (work.hasMpiHackingExp) {
                                 // markerSpecs are only passed through when hasMpiHackingExp is
@@ -181,15 +181,15 @@ class RpcHeadToStoreOverviewTransformer @AssistedInject constructor(
                             route = OrderItemsRoute(
                                 batchId = work.batchId,
                                 deliveryId = item.orderDeliveryId,
-                                retailerName = item.title,
-                                hasMpiHackingExp = work.hasMpiHackingExp,
+                                customerName = item.title,
+                                isCondensedMode = work.hasMpiHackingExp,
                             )
                         )
                     }
                 )
             },
             primaryButton = PrimaryButton(
-                text = work.workStep.primaryButton.text.orEmpty().toTextSpec(),
+                text = work.workStep.primaryButton?.text.orEmpty().toTextSpec(),
                 buttonType = ButtonType.Primary,
             ),
             secondaryButton = work.workStep.secondaryButton.let { button ->
