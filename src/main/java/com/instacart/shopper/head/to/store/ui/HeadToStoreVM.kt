@@ -257,7 +257,7 @@ class HeadToStoreVM(
           .map { result ->
             ToastResult(
               ToastEffectSpec(
-                dismissListener = {
+                onDismiss = {
                   processInput(CancelToastEvent())
                 },
                 text = result.toastConfig.text,
@@ -319,7 +319,7 @@ class HeadToStoreVM(
             val result: HeadToStoreResult = when (it) {
               is StartWorkData.LaunchRoute -> {
                 val properties = buildMap<String, Any> {
-                  analytics.withBatchId(this)
+                  with(analytics) { withBatchId() }
                   // Elapsed time from the tap to a LaunchRoute response, both read from trueTime.
                   // For example, a start at 1000 ms and a response at 1850 ms gives 850.
                   put("start_shopping_loading_duration_milliseconds", trueTime.safeNow().time - timerStartTime)
@@ -388,7 +388,7 @@ class HeadToStoreVM(
       ToastResult(
         ToastEffectSpec(
           text = toastConfig.text,
-          dismissListener = { processInput(CancelToastEvent()) }
+          onDismiss = { processInput(CancelToastEvent()) }
         )
       )
     } ?: NoOpResult()
@@ -398,7 +398,7 @@ class HeadToStoreVM(
     return events.ofType(OpenMapAppEvent::class.java)
       .map {
         val properties = buildMap<String, Any> {
-          analytics.withBatchId(this)
+          with(analytics) { withBatchId() }
         }
         analytics.analyticsApi.track(
           AnalyticsEvent("batch.start_shopping.store_view_map", null, properties)
@@ -427,7 +427,7 @@ class HeadToStoreVM(
                   .map { mapMarker ->
                     if (mapMarker == result.mapMarker) {
                       mapMarker.copy(
-                        markerDrawable = result.drawable
+                        icon = result.drawable
                       )
                     } else {
                       mapMarker
@@ -478,8 +478,8 @@ class HeadToStoreVM(
       is InformationSheetConfig -> {
         SheetSpec.StandardSheet.InformationSheet(
           title = this.title,
-          sheetImage = this.image,
-          messageText = this.description,
+          image = this.image,
+          description = this.description,
           button = SheetSpec.StandardSheet.InformationSheet.InformationButton(
             SheetSpec.Button(this.close, NoSideEffect, false)
           ),
@@ -487,15 +487,17 @@ class HeadToStoreVM(
         ).toSheetDelegate()
       }
       is ConfirmationSheetConfig -> {
-        SheetSpec.StandardSheet.ConfirmSheet(
+        SheetSpec.StandardSheet.ConfirmationSheet(
           title = this.title,
-          messageText = this.description,
-          primaryButton = SheetSpec.Button(
-            this.positive,
-            { processInput(RouteEvent(null)) },
-            false
-          ),
-          dismissButton = SheetSpec.Button(this.negative, NoSideEffect, false)
+          description = this.description,
+          buttons = SheetSpec.StandardSheet.ConfirmationSheet.Buttons.Primary(
+            primaryButton = SheetSpec.Button(
+              this.confirm!!,
+              { processInput(RouteEvent(this.route)) },
+              false
+            ),
+            secondaryButton = SheetSpec.Button(this.cancel!!, NoSideEffect, false)
+          )
         ).toSheetDelegate()
       }
       is WarehouseLocationComplianceSheetConfig -> {
@@ -503,7 +505,7 @@ class HeadToStoreVM(
         // VM.
         WarehouseLocationComplianceSheetDelegate(
           config = this,
-          processInput = ::processInput
+          events = ::processInput
         )
       }
     }

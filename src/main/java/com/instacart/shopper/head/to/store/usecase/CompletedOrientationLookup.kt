@@ -3,7 +3,7 @@ package com.instacart.shopper.head.to.store.usecase
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 
-private class CompletedOrientationLookup(
+internal class CompletedOrientationLookup(
     private val impl: GetOrientationsImpl,
 ) : Function<String, Observable<GetOrientationsImpl.OrientationState>> {
     /**

@@ -1,6 +1,9 @@
 package com.instacart.shopper.head.to.store.usecase
 
+import com.instacart.shopper.head.to.store.models.Orientation
+import com.instacart.shopper.head.to.store.models.Work
 import com.instacart.shopper.orientation.OrientationCompletedApi
+import io.reactivex.rxjava3.core.Observable
 
 public class GetOrientationsImpl(
     internal val orientationApi: OrientationCompletedApi,
@@ -12,4 +15,13 @@ public class GetOrientationsImpl(
         val id: String,
         val isCompleted: Boolean,
     )
+
+    /**
+     * The work's orientations to show at once, in order, less those already completed.
+     */
+    fun toOrientations(work: Work): Observable<Orientation> =
+        Observable.fromIterable(work.orientationIdsToShowImmediately)
+            .concatMap(CompletedOrientationLookup(this))
+            .filter(IncompleteOrientationPredicate)
+            .concatMap(ToOrientationMapper())
 }

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.functions.Predicate
 /**
  * Keeps only orientations not yet completed and filters out completed ones.
  */
-private object IncompleteOrientationPredicate : Predicate<GetOrientationsImpl.OrientationState> {
+internal object IncompleteOrientationPredicate : Predicate<GetOrientationsImpl.OrientationState> {
     override fun test(
         t: GetOrientationsImpl.OrientationState
     ) = !t.isCompleted

@@ -17,12 +17,12 @@ internal class MapMarkerImageSubscribe(
         // Both callbacks emit success. A load error gives an empty ISOptional and drops its
         // placeholder, so loading never makes this Single fail.
         context.loadMapMarkerDrawable(
-            url = url,
+            data = url,
             size = size,
-            onLoaded = { drawable ->
+            onSuccessCallback = { drawable ->
                 emitter.onSuccess(ISOptional(drawable))
             },
-            onError = { placeholder ->
+            onErrorCallback = { placeholder ->
                 emitter.onSuccess(ISOptional(null))
             }
         )

@@ -12,7 +12,7 @@ import com.instacart.shopper.ids.shopper.image.StoreImage
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Supplier
 
-private class OnClickSheetSupplier(
+internal class OnClickSheetSupplier(
     private val click: OnClick,
     private val transformer: OnClickTransformer,
     private val function: (HeadToStoreEvent) -> Unit,
@@ -26,20 +26,20 @@ private class OnClickSheetSupplier(
         val sheet = click.informationSheet ?: error("On click event was not handleable")
         return Observable.just(
             HeadToStoreResult.SheetResult(
-                sheet = SheetSpec.StandardSheet.InformationSheet(
+                sheetDelegate = SheetSpec.StandardSheet.InformationSheet(
                     title = sheet.title.toTextSpec(),
                     description = sheet.description.toTextSpec(),
-                    previewImage = sheet.imageUrl?.let {
+                    image = sheet.imageUrl?.let {
                         // The preview image is only set when imageUrl is present. Without one the
                         // sheet has no preview.
                         StoreImage(
                             it,
-                            Modifier.fillMaxSize(),
                             null,
+                            Modifier.fillMaxSize(),
                         )
                     },
                     button = SheetSpec.StandardSheet.InformationSheet.InformationButton(
-                        buttonSpec = SheetSpec.Button(
+                        button = SheetSpec.Button(
                             sheet.close.toTextSpec(),
                             NoSideEffect,
                             false,

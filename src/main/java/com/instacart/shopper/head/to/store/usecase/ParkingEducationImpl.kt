@@ -2,6 +2,7 @@ package com.instacart.shopper.head.to.store.usecase
 
 import com.instacart.shopper.api.batch.ISBatchRepoApi
 import com.instacart.shopper.omega.transitioner.BatchId
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Scheduler
 
 /**
@@ -12,4 +13,11 @@ public class ParkingEducationImpl(
     private val batchRepo: ISBatchRepoApi,
     private val ioScheduler: Scheduler,
     private val factory: ParkingEducationConfigFactory,
-)
+) {
+    /**
+     * Records the parking education as seen for this batch, under the key the work reads back.
+     */
+    fun onSeen(): Completable =
+        batchRepo.setSeenEducation(batchId.value, "parking_instructions")
+            .subscribeOn(ioScheduler)
+}

@@ -8,7 +8,7 @@ import com.instacart.shopper.head.to.store.models.ToastConfig
 import com.instacart.shopper.repositioning_reinforcement.RepositioningReinforcementResult
 import io.reactivex.rxjava3.functions.Function
 
-private class ReinforcementDataMapper(
+internal class ReinforcementDataMapper(
     private val impl: RepositioningReinforcementImpl,
     private val warehouseLocationId: Long,
 ) : Function<RepositioningReinforcementResult, ISOptional<RepositioningReinforcementData>> {

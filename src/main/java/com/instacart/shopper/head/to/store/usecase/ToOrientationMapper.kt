@@ -5,7 +5,7 @@ import com.instacart.shopper.orientation.OrientationIdentifier
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 
-private class ToOrientationMapper : Function<GetOrientationsImpl.OrientationState, Observable<Orientation>> {
+internal class ToOrientationMapper : Function<GetOrientationsImpl.OrientationState, Observable<Orientation>> {
     override fun apply(t: GetOrientationsImpl.OrientationState): Observable<Orientation> {
         val orientation = OrientationIdentifier.list.firstOrNull { id ->
             id.identifier == t.id

@@ -128,8 +128,8 @@ internal class StartWorkStep(
             AnalyticsEvent(
                 "batch.picking.order_list.load_time.start_shopping_load_time",
                 null,
-                buildMap {
-                    analytics.withBatchId(this)
+                buildMap<String, Any> {
+                    with(analytics) { withBatchId() }
                     put("context", "rpc_endpoint")
                 },
                 6
@@ -144,7 +144,7 @@ internal class StartWorkStep(
                 .evaluate(FeatureToggle("enterprise_logistics_task_batches_launched"))
         )
             .toObservable()
-            .mapNotNull { it }
+            .mapNotNull()
             .flatMapCompletable { batch ->
                 rpc.batchRepo.updateWarehouseLocation(
                     batch,
@@ -200,7 +200,7 @@ internal class StartWorkStep(
                             val machineId = requireNotNull(work.machineId)
                             rpc.engine.currentState(machineId)
                                 .flatMap { machine ->
-                                    rpc.routeResolver.fromState(machine.state)
+                                    rpc.routeResolver.route(machine.target)
                                 }
                         }
                         // Both bag scan routes open at the FindStagingArea screen key.
@@ -216,8 +216,8 @@ internal class StartWorkStep(
                             Single.just<Route>(
                                 Route.Batch.BagScanEntry(
                                     work.batchId,
-                                    OmegaState.Screen.FindStagingArea.key,
-                                    work.orderDeliveryIds
+                                    work.orderDeliveryIds,
+                                    OmegaState.Screen.FindStagingArea.key
                                 )
                             )
                         }

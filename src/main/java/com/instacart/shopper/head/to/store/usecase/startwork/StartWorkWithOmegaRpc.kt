@@ -1,6 +1,7 @@
 package com.instacart.shopper.head.to.store.usecase.startwork
 
 import com.instacart.shopper.api.batch.ISBatchRepoApi
+import com.instacart.shopper.head.to.store.models.StartWorkData
 import com.instacart.shopper.head.to.store.usecase.HeadToStoreAnalyticsImpl
 import com.instacart.shopper.head.to.store.usecase.HeadToStoreRouletteImpl
 import com.instacart.shopper.head.to.store.usecase.getwork.GetWorkWithOmegaRpc
@@ -11,6 +12,7 @@ import com.instacart.shopper.omega.OmegaTargetRouteResolverImpl
 import com.instacart.shopper.prevent.location.off.lifecycle.observers.PreventLocationOffFstValidatorImpl
 import com.telvaren.jobs.BaseJob
 import com.telvaren.jobs.JobQueue
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 
 /**
@@ -30,4 +32,10 @@ class StartWorkWithOmegaRpc(
     val checkWarehouseLocationCompliance: CheckWarehouseLocationComplianceImpl,
     val preventLocationOffBlockingFstValidator: PreventLocationOffFstValidatorImpl,
     val headToStoreRoulette: HeadToStoreRouletteImpl,
-)
+) {
+    /**
+     * Starts the current work once, at the alternative store location when one is given.
+     */
+    fun start(alternativeWarehouseLocationId: Long?): Observable<StartWorkData> =
+        getWork.work().take(1).flatMap(StartWorkStep(alternativeWarehouseLocationId, this))
+}

@@ -60,23 +60,23 @@ internal class WarehouseLocationComplianceMapper(
                     WarehouseLocationComplianceSheetConfig(
                         header = WarehouseLocationComplianceSheetConfig.Header(
                             title = ResourceText(R.string.whl_compliance_unrecognized_store_title),
-                            description = ResourceTextWithFormatArgs(
+                            subtitle = ResourceTextWithFormatArgs(
                                 R.string.whl_compliance_unrecognized_store_description,
                                 listOf(destination.displayAddress, destination.name)
                             )
                         ),
                         address = work.address(),
-                        actions = listOf(
+                        rows = listOf(
                             work.openMapAppRow(),
                             WarehouseLocationComplianceSheetConfig.Row(
-                                slotLeft = RowBuilder.Label(
+                                label = RowBuilder.Label(
                                     ResourceText(R.string.whl_compliance_see_other_locations),
                                     color = ColorSpec.BrandPrimaryRegular
                                 ),
                                 action = SeeOtherLocations(
-                                    destination = Route.Batch.BatchMap(work.batchId, destination.warehouseId)
+                                    route = Route.Batch.BatchMap(work.batchId, destination.warehouseId)
                                 ),
-                                id = "other_locations",
+                                analyticsShopperResponse = "other_locations",
                             ),
                             dismissRow(),
                         ),
@@ -87,10 +87,10 @@ internal class WarehouseLocationComplianceMapper(
                     val sheetConfig = WarehouseLocationComplianceSheetConfig(
                         header = WarehouseLocationComplianceSheetConfig.Header(
                             title = ResourceText(R.string.whl_compliance_drive_to_address),
-                            description = work.storeComplianceReason.orEmpty().toTextSpec()
+                            subtitle = work.storeComplianceReason.orEmpty().toTextSpec()
                         ),
                         address = work.address(),
-                        actions = listOf(
+                        rows = listOf(
                             work.openMapAppRow(),
                             dismissRow(),
                         ),
@@ -106,18 +106,18 @@ internal class WarehouseLocationComplianceMapper(
                 val config = WarehouseLocationComplianceSheetConfig(
                     header = WarehouseLocationComplianceSheetConfig.Header(
                         title = ResourceText(R.string.whl_compliance_drive_to_address),
-                        description = ResourceText(R.string.whl_compliance_allowed_alternative_desc),
+                        subtitle = ResourceText(R.string.whl_compliance_allowed_alternative_desc),
                     ),
                     address = work.address(),
-                    actions = listOf(
+                    rows = listOf(
                         work.openMapAppRow(),
                         WarehouseLocationComplianceSheetConfig.Row(
-                            slotLeft = RowBuilder.Label(
+                            label = RowBuilder.Label(
                                 ResourceText(R.string.whl_compliance_shop_here_anyway),
                                 color = ColorSpec.BrandPrimaryRegular
                             ),
                             action = StartWorkAction(closestId),
-                            id = "correct"
+                            analyticsShopperResponse = "correct"
                         ),
                         dismissRow(),
                     ),
@@ -143,7 +143,7 @@ internal class WarehouseLocationComplianceMapper(
             val latLng = destination.latLng
             val analytics = impl.analytics
             val properties = buildMap<String, Any> {
-                analytics.withBatchId(this)
+                with(analytics) { withBatchId() }
                 put("event_state", event)
                 // Coordinates, timestamp and distance are added only when a shopper location
                 // snapshot exists. Accuracy is added only when it is also non-null.
