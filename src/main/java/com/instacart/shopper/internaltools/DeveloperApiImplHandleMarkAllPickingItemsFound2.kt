@@ -10,12 +10,12 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 class DeveloperApiImplHandleMarkAllPickingItemsFound2(
   private val impl: DeveloperApiImpl,
   private val batch: ISBatch
-) : Function<Any?, Any> {
+) : Function<Any, Any> {
   /**
    * The item is marked found with its full ordered quantity and weight. It has no scans and no
    * product codes, so an empty scan list is sent.
    */
-  override fun apply(t: Any?): Any {
+  override fun apply(t: Any): Any {
     val item = t as ISOrderItem
     return impl.orderItemsRepo.markFoundQuantified(
         batch.id,
