@@ -83,9 +83,9 @@ internal class HeadToStoreActivity : BaseActivity<HeadToStoreComponent.Parent>()
      */
     override fun screenEvent(action: String): AnalyticsEvent {
         return AnalyticsEvent(
-            screen = "HeadToStoreActivity",
+            event = "HeadToStoreActivity",
             action = action,
-            metadata = intent.extras?.toMap() ?: emptyMap()
+            properties = intent.extras?.toMap() ?: emptyMap()
         )
     }
 }

@@ -33,11 +33,11 @@ class GoogleMapRenderer : MapRenderer {
     }
     // The markers are rebuilt from content on each call and passed with the viewport.
     val viewState = MapViewState(
-      isMarkers = markers,
-      viewPort = content.viewport
+      markers = markers,
+      initialViewPort = content.viewport
     )
     GoogleMapCard(
-      viewState = viewState,
+      state = viewState,
       modifier = modifier
     )
   }
