@@ -62,10 +62,10 @@ fun HeadToStoreScreen(
   ShopperScaffold(
     topBar = {
       ShopperTopNavigationBase(
-        title = headToStoreOverview?.topNavTitle.orEmpty(),
+        title = headToStoreOverview?.title.orEmpty(),
         scrollBehavior = scrollBehavior,
-        leadingIcon = backIcon(null),
-        trailingAction = topNavViewState.clickableIconSpec.toTrailingActionSpec()
+        navigationIcon = backIcon(null),
+        actions = topNavViewState.clickableIconSpec.toTrailingActionSpec()
       )
     },
     modifier = Modifier
@@ -89,7 +89,7 @@ fun HeadToStoreScreen(
     },
     edgeToEdgeSpec = EdgeToEdgeSpec(),
     toastEffectSpec = viewState.toastEffectSpec,
-    sheetDelegate = viewState.sheetDelegate,
+    modalSheetDelegate = viewState.sheetDelegate,
     loadingSpec = false.toLoadingSpec(),
   ) {
 
@@ -122,13 +122,17 @@ fun HeadToStoreScreen(
                 }
               }
               WarehouseLocationAddress(
-                warehouseLocationAddress = overview.warehouseLocationAddress,
-                warehouseAddressClicked = onAddressClick,
+                address = overview.warehouseLocationAddress,
+                onClick = onAddressClick,
                 modifier = Modifier.padding(top = 8.dp)
               )
             }
 
-            storeTexts(overview.storeTexts)
+            items(
+              count = overview.storeTexts.size,
+              contentType = StoreTextKey(overview.storeTexts),
+              itemContent = StoreTextItem(overview.storeTexts)
+            )
 
             item(key = "navigate") {
               // The remember is keyed on overview, so a new overview yields a handler with its
@@ -171,11 +175,11 @@ fun HeadToStoreScreen(
               }
             }
 
-            item(key = "below-buttons-divider") { belowButtonsDivider() }
+            item(key = "below-buttons-divider") { with(BelowButtonsDivider) { render() } }
 
             overview.batchSummaryOverview?.let { batchSummary ->
               item(key = "batch-summary-section-title") {
-                BatchSummary(batchSummary)
+                with(BatchSummaryTitleItem(batchSummary)) { render() }
               }
 
               val topMarginModifier = Modifier
@@ -185,12 +189,12 @@ fun HeadToStoreScreen(
 
               // This divider is drawn only when an item summary section follows the batch summary.
               if (overview.itemSummaryOverview != null) {
-                item(key = "below-batch-summary-divider", content = { belowBatchSummaryDivider() })
+                item(key = "below-batch-summary-divider", content = { with(BelowBatchSummaryDivider) { render() } })
               }
             }
 
             overview.itemSummaryOverview?.let { overviewData ->
-              item(key = "item-summary-section-title", content = { itemSummaryTitle(overviewData.title) })
+              item(key = "item-summary-section-title", content = ItemSummaryTitle(overviewData.title))
 
               items(overviewData.rows) { row ->
                 val builder = RowBuilder(
@@ -228,7 +232,7 @@ fun HeadToStoreScreen(
               }
             }
 
-            item(key = "bottom-of-list-buffer-space", content = { bottomOfListBufferSpace() })
+            item(key = "bottom-of-list-buffer-space", content = { with(HeadToStoreKeylineSpacer) { render() } })
           }
         }
       )
@@ -237,7 +241,7 @@ fun HeadToStoreScreen(
 
   // When both states carry an alert, the screen's own alertSpec wins and only one alert is shown.
   val alert = viewState.alertSpec ?: topNavViewState.alertSpec
-  alert?.let { Alert(it, null) }
+  alert?.let { Alert(it) }
 
   // System back is reported as GoBackEvent rather than running the default back behavior.
   BackHandler(onBack = { events(HeadToStoreEvent.GoBackEvent()) })
