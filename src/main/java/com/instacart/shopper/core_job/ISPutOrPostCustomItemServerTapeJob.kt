@@ -77,7 +77,7 @@ class ISPutOrPostCustomItemServerTapeJob(
                 val typeSafeRequest = typeSafeRequest
                 inStorePickingOrderItemRepo.postOrderItemChangeCustomItem(batchId, deliveryId, requestParams, typeSafeRequest)
                     .flatMapCompletable { updateResult ->
-                        orderItemsRepo.updateShopperAddedItem(batchId, orderItemInFlightId, updateResult.id)
+                        orderItemsRepo.updateShopperAddedItem(batchId, orderItemInFlightId, updateResult.shopperOrderItemId)
                     }
                     .onErrorResumeNext { error ->
                         when {

@@ -115,7 +115,7 @@ class ISPutOrPostOrderItemChangeServerTapeJob(
                             // 409 and 401 responses are rethrown without touching the local item
                             when {
                                 e is RpcException -> {
-                                    logAnalyticsEvent(analyticsApi, "ISPutOrPostOrderItemChangeServerTapeJob_event", e)
+                                    analyticsApi.logAnalyticsEvent("ISPutOrPostOrderItemChangeServerTapeJob_event", e)
                                     // The item is read again so the status comparison uses its
                                     // current local state, not the copy fetched before the
                                     // request.

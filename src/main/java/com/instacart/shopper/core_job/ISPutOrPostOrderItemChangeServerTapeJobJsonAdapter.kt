@@ -129,14 +129,15 @@ public class ISPutOrPostOrderItemChangeServerTapeJobJsonAdapter(moshi: Moshi) :
     if (errors.isNotEmpty()) {
       throw JsonDataException(errors.joinToString("\n"))
     }
+    @Suppress("UNCHECKED_CAST")
     return ISPutOrPostOrderItemChangeServerTapeJob(
-        orderItemId = orderItemId,
-        batchId = batchId,
-        deliveryId = deliveryId,
-        status = status,
-        oicParams = oicParams,
-        itemName = itemName,
-        typeSafeRequest = typeSafeRequest
+        orderItemId = orderItemId!!,
+        batchId = batchId!!,
+        deliveryId = deliveryId!!,
+        status = status!!,
+        oicParams = oicParams as Map<String, Any>,
+        itemName = itemName!!,
+        typeSafeRequest = typeSafeRequest!!
     )
   }
 
