@@ -2,6 +2,7 @@ package com.instacart.shopper.core_job
 
 import android.graphics.BitmapFactory
 import android.util.Log
+import com.instacart.shopper.core.utils.android.image.ISImageUtils
 import com.instacart.shopper.data.delivery.ISOrderDelivery
 import com.instacart.shopper.delivery.receipt.ReceiptLogger
 import com.instacart.shopper.delivery.receipt.ReceiptScan
@@ -40,9 +41,7 @@ class ISPostPosReceiptServerTapeJob(
   override fun executeWork(): Completable {
     return Completable
       .fromSupplier {
-        SyncEarningsRequestImageScaler.scaleAndCompressWithDefaultSettings(
-          picturePath = receiptPath
-        )
+        ISImageUtils.scaleImage(File(receiptPath), 0)
       }
       .onErrorResumeNext {
         receiptLogger.log(Log.WARN, "image scale failed for $receiptPath size ${File(receiptPath).length()}")
@@ -53,9 +52,9 @@ class ISPostPosReceiptServerTapeJob(
           .map { it.value() as ISOrderDelivery }
           .flatMapCompletable { delivery ->
             repo.postReceiptImage(
-              batchId = batchId,
-              deliveryId = deliveryId,
-              receiptScan = ReceiptScan(
+              batchId,
+              deliveryId,
+              ReceiptScan(
                 receiptPath,
                 delivery.clientSettings.receiptOcr
               )
