@@ -50,13 +50,13 @@ internal fun SourcedImagesOrientationScaffold(
         topBar = {
             TopNavigationDefault(
                 title = {},
-                startContent = {
+                navigationIcon = {
                     IconButton(
                         spec = IconButtonSpec.close(onClose),
                         config = IconButtonConfig.IconOnly
                     )
                 },
-                scrollBehaviorProvider = topAppBarScrollBehavior,
+                scrollBehavior = topAppBarScrollBehavior,
             )
         },
         modifier = Modifier.nestedScroll(topAppBarScrollBehavior),
