@@ -78,8 +78,8 @@ private fun CustomBadgeCounter(scope: BoxScope, spec: RichTextSpec) {
         ) {
             Text(
                 spec = spec,
-                style = ShopperOnlyLabelEmphasized,
-                color = ColorSpec.SystemGrayscale60.value()
+                textStyleSpec = ShopperOnlyLabelEmphasized,
+                textColor = ColorSpec.SystemGrayscale60.value()
             )
         }
     }
@@ -114,7 +114,7 @@ private fun ExpandButton(onClick: (() -> Unit)?, otherStores: Int) {
     ) {
         Text(
             spec = ResourceTextWithFormatArgs(R.string.plus_number_of_other_stores, listOf(otherStores)),
-            style = ShopperOnlyLabelEmphasized.copy(color = ColorSpec.SystemGrayscale60)
+            textStyleSpec = ShopperOnlyLabelEmphasized.copy(color = ColorSpec.SystemGrayscale60)
         )
     }
 }
@@ -172,7 +172,7 @@ internal fun StepNearbyStoresComponent(
                         NetworkImage(
                             it.logoUrl,
                             null,
-                            StorePlaceholderSpec(5, ColorSpec.SystemGrayscale20),
+                            StorePlaceholderSpec(backgroundColor = ColorSpec.SystemGrayscale20),
                             transformations = listOf(CircleCropTransformation())
                         ),
                         Modifier
