@@ -91,8 +91,8 @@ class SourcedImagesActivity : BaseActivity<SourcedImagesComponent.Parent>() {
   override fun lifecycleObserver(): LifecycleObserver = onCreateObserver({
     screen.setContent("sourcedImages") {
       // The default states are shown until each stream first emits.
-      val vs by subscribeAsState(vm.viewState, SourcedImagesState())
-      val topNavVS by subscribeAsState(topNavVM.viewState, TopNavViewState())
+      val vs by vm.viewState.subscribeAsState(SourcedImagesState())
+      val topNavVS by topNavVM.viewState.subscribeAsState(TopNavViewState())
       SourcedImagesScaffold(vs.uiState, topNavVS)
     }
 
