@@ -57,13 +57,13 @@ internal fun SourcedImagesScaffold(viewState: UiState, topNavViewState: TopNavVi
         topBar = {
             ShopperTopNavigationBase(
                 null,
-                scrollBehavior = scrollBehavior, navigationIconSpec = IconButtonSpec.close()
+                scrollBehavior = scrollBehavior, navigationIcon = IconButtonSpec.close()
             )
         },
         modifier = modifier,
-        showLoading = viewState.isLoading.toLoadingSpec(),
+        loadingSpec = viewState.isLoading.toLoadingSpec(),
         errorContentSpec = viewState.errorContentSpec,
-        footerContent = {
+        bottomBar = {
             viewState.content?.submitButtonSpec?.let {
                 ButtonFooter(buttonSpec = it)
             }
@@ -86,7 +86,7 @@ internal fun SourcedImagesScaffold(viewState: UiState, topNavViewState: TopNavVi
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(bottom = 16.dp),
-                        textStyle = TextStyleSpec.Headline
+                        style = TextStyleSpec.Headline
                     )
                 }
 
@@ -151,11 +151,11 @@ private fun AddPhotoButton(spec: AddPhotoSpec, currentImageCount: Int) {
                     .padding(6.dp),
                 contentAlignment = Alignment.Center
             ) {
-                Icon(spec = Icons.Add, colorSpec = iconColor, size = IconSize.Medium)
+                Icon(icon = Icons.Add, contentDescription = null, size = IconSize.Medium, tint = iconColor)
             }
         }
         spec.text?.let {
-            Text(it, textStyle = TextStyleSpec.BodyEmphasized)
+            Text(it, style = TextStyleSpec.BodyEmphasized)
         }
     }
 }
@@ -172,8 +172,8 @@ private fun ItemInfoSection(itemSpec: ItemAlternativeSpec) {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            Text(itemSpec.title.text, textStyle = itemSpec.title.style)
-            Text(itemSpec.subtitle.text, textStyle = itemSpec.subtitle.style, colorSpec = ColorSpec.SystemGrayscale60.value())
+            Text(itemSpec.title.text, style = itemSpec.title.style)
+            Text(itemSpec.subtitle.text, style = itemSpec.subtitle.style, color = ColorSpec.SystemGrayscale60.value())
         }
     }
 }
@@ -184,7 +184,7 @@ private fun PhotoSection(section: UiState.PhotoSection) {
         Text(
             text = section.title,
             modifier = Modifier.padding(top = 2.dp, bottom = 12.dp),
-            textStyle = TextStyleSpec.Title
+            style = TextStyleSpec.Title
         )
         LazyRow(
             horizontalArrangement = Arrangement.spacedBy(8.dp),

@@ -1,5 +1,6 @@
 package com.instacart.shopper.sourced.images
 
+import com.instacart.design.compose.atoms.ContentSlot
 import com.instacart.design.compose.atoms.text.internal.ResourceText
 import com.instacart.design.compose.molecules.specs.buttons.ButtonSpec
 import com.instacart.shopper.core.errors.compose.ErrorContentSpec
@@ -21,13 +22,10 @@ data class UiState(
         val submitButtonSpec: ButtonSpec
     )
 
-    /**
-     * capturedImages is declared List<*>, so its elements come back without a known element type.
-     */
     data class PhotoSection(
         val title: ResourceText,
         val addPhotoSpec: AddPhotoSpec,
-        val capturedImages: List<*>,
+        val capturedImages: List<ContentSlot>,
         val maxImages: Int
     )
 }
