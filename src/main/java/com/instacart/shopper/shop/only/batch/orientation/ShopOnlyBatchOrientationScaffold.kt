@@ -43,7 +43,7 @@ fun ShopOnlyBatchOrientationScaffold(state: TopNavViewState, eventConsumer: (Sho
             ShopperTopNavigationBase(
                 title = ResourceText(R.string.shop_only_batch_orientation_title),
                 scrollBehavior = navBehavior,
-                leading = IconButtonSpec.close({ eventConsumer(ShopOnlyBatchOrientationEvent.CtaClicked()) }),
+                navigationIcon = IconButtonSpec.close({ eventConsumer(ShopOnlyBatchOrientationEvent.CtaClicked()) }),
                 actions = state.clickableIconSpec.toActions(),
             )
         },
@@ -103,9 +103,7 @@ private fun PreviewShopOnlyBatchOrientationScaffold() {
     PreviewThemeShopper {
         ShopOnlyBatchOrientationScaffold(
             state = TopNavViewState(
-                title = null,
                 clickableIconSpec = emptyList(),
-                clickableIconsFlow = MutableStateFlow(emptyList()),
             ),
             eventConsumer = {},
         )
