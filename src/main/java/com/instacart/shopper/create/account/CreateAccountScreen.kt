@@ -113,7 +113,7 @@ fun CreateAccountScaffold(
                 navigationIcon = backIcon(null),
             )
         },
-        utilitySpec = state.isLoading.toLoadingSpec(),
+        loadingSpec = state.isLoading.toLoadingSpec(),
         bottomBar = {
             SlideUpAnimatedContent(targetState = state.isLoading) {
                 // The footer, and with it both buttons, is composed only while not loading. While
@@ -123,29 +123,29 @@ fun CreateAccountScaffold(
                     CreateAccountFooter(state = state, eventConsumer = eventConsumer)
             }
         },
-        contentSpec = state.sheetSpec,
-        edgeEdge = EdgeToEdgeSpec(),
-        product = {
+        modalSheetDelegate = state.sheetSpec,
+        edgeToEdgeSpec = EdgeToEdgeSpec(),
+        content = {
             LazyColumn {
                 // Fn
                 item {
                     // Each InputChanged names a single field, so the handler updates only that
                     // entry and leaves the others unchanged.
                     FormInputField(
-                        state = state.firstName,
-                        hint = ResourceText(R.string.is_create_account_fn),
-                        onValueChanged = {
-                            eventConsumer(CreateAccountEvent.InputChanged(fn = it))
+                        field = state.firstName,
+                        placeholder = ResourceText(R.string.is_create_account_fn),
+                        onValueChange = {
+                            eventConsumer(CreateAccountEvent.InputChanged(firstName = it))
                         }
                     )
                 }
                 // Ln
                 item {
                     FormInputField(
-                        state = state.lastName,
-                        hint = ResourceText(R.string.is_create_account_ln),
-                        onValueChanged = {
-                            eventConsumer(CreateAccountEvent.InputChanged(ln = it))
+                        field = state.lastName,
+                        placeholder = ResourceText(R.string.is_create_account_ln),
+                        onValueChange = {
+                            eventConsumer(CreateAccountEvent.InputChanged(lastName = it))
                         },
                     )
                 }
@@ -154,12 +154,12 @@ fun CreateAccountScaffold(
                     // Capitalization is off so the keyboard does not upper-case the first letter
                     // of the address.
                     FormInputField(
-                        state = state.email,
-                        hint = ResourceText(R.string.is_create_account_email),
+                        field = state.email,
+                        placeholder = ResourceText(R.string.is_create_account_email),
                         keyboardType = KeyboardType.Email,
                         capitalization = KeyboardCapitalization.None,
-                        onValueChanged = {
-                            eventConsumer(CreateAccountEvent.InputChanged(em = it))
+                        onValueChange = {
+                            eventConsumer(CreateAccountEvent.InputChanged(email = it))
                         }
                     )
                 }
@@ -169,14 +169,14 @@ fun CreateAccountScaffold(
                     // another country changes the expected zip format shown here and the calling
                     // code on the phone field.
                     BaseFormInputField(
-                        state = state.zip,
-                        hint = ValueText(state.selectedCountry.postalCodePlaceholder),
-                        prefixText = state.selectedCountry.flag,
-                        iconClick = {
+                        field = state.zip,
+                        placeholder = ValueText(state.selectedCountry.postalCodePlaceholder),
+                        leadingIconText = state.selectedCountry.flag,
+                        onLeadingIconClick = {
                             eventConsumer(CreateAccountEvent.CountryClicked())
                         },
-                        onValueChanged = {
-                            eventConsumer(CreateAccountEvent.InputChanged(zp = it))
+                        onValueChange = {
+                            eventConsumer(CreateAccountEvent.InputChanged(zipCode = it))
                         }
                     )
                 }
@@ -185,17 +185,17 @@ fun CreateAccountScaffold(
                     // The calling-code prefix is only shown beside the field. The phone value sent
                     // on submit is the field's own text.
                     BaseFormInputField(
-                        state = state.phone,
-                        hint = ResourceText(R.string.is_create_account_phone),
-                        prefixText = stringResource(
+                        field = state.phone,
+                        placeholder = ResourceText(R.string.is_create_account_phone),
+                        leadingIconText = stringResource(
                             com.instacart.shopper.login.utils.R.string.is_country_code_prefix,
                             state.selectedCountry.callingCode
                         ),
                         keyboardType = KeyboardType.Phone,
                         imeAction = ImeAction.Done,
-                        onImeAction = {},
-                        onValueChanged = {
-                            eventConsumer(CreateAccountEvent.InputChanged(ph = it))
+                        onDoneClick = {},
+                        onValueChange = {
+                            eventConsumer(CreateAccountEvent.InputChanged(phone = it))
                         }
                     )
                 }
@@ -204,12 +204,12 @@ fun CreateAccountScaffold(
                     // The keyboard types capital letters by default. Only the input mode is set,
                     // so the text itself is not converted.
                     FormInputField(
-                        state = state.referralCode,
-                        hint = ResourceText(R.string.is_create_account_referral),
+                        field = state.referralCode,
+                        placeholder = ResourceText(R.string.is_create_account_referral),
                         capitalization = KeyboardCapitalization.Characters,
                         imeAction = ImeAction.Done,
-                        onValueChanged = {
-                            eventConsumer(CreateAccountEvent.InputChanged(rc = it))
+                        onValueChange = {
+                            eventConsumer(CreateAccountEvent.InputChanged(referralCode = it))
                         },
                     )
                 }
