@@ -70,14 +70,14 @@ fun WhiskReportSheetContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = Keyline),
-            textFieldState = textFieldState,
-            placeholderText = ResourceText(R.string.whisk_report_input_placeholder),
-            hintText = ResourceText(R.string.whisk_report_input_hint),
+            state = textFieldState,
+            label = ResourceText(R.string.whisk_report_input_placeholder),
+            hint = ResourceText(R.string.whisk_report_input_hint),
         )
         Spacer(Modifier.height(16.dp))
         PrimaryButton(
             modifier = Modifier.padding(horizontal = Keyline),
-            label = ResourceText(R.string.whisk_report_button),
+            text = ResourceText(R.string.whisk_report_button),
             onClick = {
                 keyboardController?.hide()
                 focusManager.clearFocus()
@@ -122,7 +122,7 @@ fun WhiskReportSheetContent(
 
 @Preview
 @Composable
-private fun WhiskReportSheetContentPreview() {
+private fun WhiskReportSheetContentThemePreview() {
     PreviewThemeShopper {
         WhiskReportSheetContent(
             onReportClick = {},
