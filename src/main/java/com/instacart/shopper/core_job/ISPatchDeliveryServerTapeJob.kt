@@ -10,6 +10,7 @@ import com.instacart.shopper.log.Logger
 import com.instacart.shopper.log.Team
 import com.instacart.shopper.log.TimberLogger
 import com.instacart.shopper.log.teamTimberLoggers
+import com.instacart.shopper.omega.PatchDeliveryJobSupplier
 import com.instacart.shopper.scopes.ComponentHolder
 import com.telvaren.jobs.BaseJob
 import com.telvaren.jobs.JobQueue
@@ -32,7 +33,7 @@ class ISPatchDeliveryServerTapeJob(
     override fun executeWork(): Completable {
         // Defer delays the update until subscription, and it then runs on the io scheduler.
         return Completable.defer {
-            orderDeliveryRepoApi.updateDeliveryById(deliveryId, requestParams)
+            PatchDeliveryJobSupplier(this).get()
         }.subscribeOn(Schedulers.io())
     }
 
@@ -57,8 +58,8 @@ class ISPatchDeliveryServerTapeJob(
             }
 
         fun add(
-            taskQueue: JobQueue,
-            batch: ISBatch?,
+            taskQueue: JobQueue<BaseJob>,
+            batch: ISBatch,
             delivery: ISOrderDelivery,
             state: ISWorkflow.ISWorkflowState,
             workflowId: Long?,
@@ -68,7 +69,7 @@ class ISPatchDeliveryServerTapeJob(
             log.d("---- adding task to Q - job for updating [delivery : ${delivery.id}] during [${state.name}]")
             // Emptiness is judged without overrideParams, so overrides alone never get a job
             // queued.
-            if (getRequestParamsForPatch(batch, delivery, state, workflowId, factory = factory)
+            if (getRequestParamsForPatch(batch, delivery, state, workflowId, receiptCheckerFactory = factory)
                     .isEmpty()
             ) {
                 val message = "Trying to add delivery job without any info " +
@@ -85,8 +86,10 @@ class ISPatchDeliveryServerTapeJob(
                 return CompletableEmpty.INSTANCE
             }
             // Built a second time, now with overrideParams applied on top.
+            // Every value put in is non-null (the overrides are Map<String, Any>), so the map is one.
+            @Suppress("UNCHECKED_CAST")
             val params =
-                getRequestParamsForPatch(batch, delivery, state, workflowId, overrideParams)
+                getRequestParamsForPatch(batch, delivery, state, workflowId, overrideParams.orEmpty()) as Map<String, Any>
             return taskQueue.add(
                 ISPatchDeliveryServerTapeJob(
                     deliveryId = delivery.id,
