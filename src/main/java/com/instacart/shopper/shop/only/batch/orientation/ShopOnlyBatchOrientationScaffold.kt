@@ -26,7 +26,6 @@ import com.instacart.shopper.ids.compose.toolbar.ShopperTopNavigationBase
 import com.instacart.shopper.ids.compose.toolbar.toActions
 import com.instacart.shopper.shop.only.batch.orientation.impl.R
 import com.instacart.shopper.toolbar.compose.TopNavViewState
-import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Both the close icon and the footer button send CtaClicked, so the consumer cannot tell
