@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.os.Build
 import android.os.Build.VERSION.SDK_INT
+import android.content.Context
 import android.os.Bundle
 import android.provider.Settings
 import androidx.activity.compose.setContent
@@ -79,8 +80,8 @@ class ISPermissionsActivity : BaseActivity<PermissionsComponent.Parent>() {
 
     private val viewModel by ViewModelDelegate(ISPermissionsVM::class.java, {
         ISPermissionsVMFactory(
-            locationDeps = locationDependencies,
-            isOnboarding = intent.getBooleanValue("from_onboarding", false),
+            locationDependencies = locationDependencies,
+            isFromOnboarding = intent.getBooleanValue("from_onboarding", false),
             analytics = analytics,
             analyticsDataBuilder = analyticsDataBuilder,
             notificationApi = notificationApi,
@@ -128,14 +129,14 @@ class ISPermissionsActivity : BaseActivity<PermissionsComponent.Parent>() {
             } else {
                 false
             }
-            val areNotificationsEnabled = NotificationManagerCompat.from(notificationApi.context).areNotificationsEnabled()
+            val areNotificationsEnabled = NotificationManagerCompat.from(notificationApi.context as Context).areNotificationsEnabled()
 
             return ISPermissionPhoneState(
-                isAbleToRequestFineLocation = isAbleToRequestFineLocation,
-                isAbleToRequestBackgroundLocation = isAbleToRequestBackgroundLocation,
-                isAbleToRequestBackgroundLocationInSettings = isAbleToRequestBackgroundPermissionSeparately,
-                isAbleToRequestNotification = isAbleToRequestNotification,
-                areNotificationsEnabled = areNotificationsEnabled
+                canRequestLocationPermissions = isAbleToRequestFineLocation,
+                shouldRequestBackgroundLocationPermissions = isAbleToRequestBackgroundLocation,
+                canRequestBackgroundLocationPermissions = isAbleToRequestBackgroundPermissionSeparately,
+                canRequestNotificationPermissions = isAbleToRequestNotification,
+                hasNotificationsEnabled = areNotificationsEnabled
             )
         }
 
@@ -161,7 +162,7 @@ class ISPermissionsActivity : BaseActivity<PermissionsComponent.Parent>() {
             setContent {
                 val viewState =
                     viewModel.viewState.subscribeAsState(initial = ISPermissionsViewState())
-                PermissionScaffold(state = viewState.value, currentPhoneState = currentPhoneState, viewModel::processInput)
+                PermissionScaffold(viewState = viewState.value, permissionPhoneState = currentPhoneState, viewModel::processInput)
             }
             disposables += viewModel.viewEffects
                 .subscribeOn(Schedulers.io())
