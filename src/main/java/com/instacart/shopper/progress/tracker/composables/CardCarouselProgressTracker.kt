@@ -16,6 +16,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.instacart.design.compose.atoms.Keyline
 import com.instacart.design.compose.foundation.internal.PreviewThemeShopper
@@ -65,14 +66,14 @@ internal fun CardCarouselProgressTracker(
         // spacing in the row.
         when (tracker) {
           is Configuration.Tracker.EarningsTracker -> EarningsCard(
-            model = tracker,
-            position = index,
+            tracker = tracker,
+            index = index,
             onExpandedChanged = spec.onExpandedChanged,
             onDeeplink = spec.onDeeplink,
           )
           is Configuration.Tracker.PromoTracker -> PromoCard(
-            model = tracker,
-            position = index,
+            tracker = tracker,
+            index = index,
             onExpandedChanged = spec.onExpandedChanged,
             onDeeplink = spec.onDeeplink,
           )
@@ -83,19 +84,19 @@ internal fun CardCarouselProgressTracker(
   }
 }
 
-@PreviewShopperComponent
+@Preview
 @Composable
 private fun PreviewCardCarouselProgressTracker() {
   PreviewThemeShopper {
     CardCarouselProgressTracker(
       spec = ProgressTrackerSpec(
         configuration = Configuration(
-          trackerId = "preview-card-carousel-tracker",
-          trackers = TestData.EarnTrackerFixtures
+          orientation = null,
+          trackers = previewTrackers,
+          promoCompletionBanner = null
         ),
-        summaryVisible = true,
         expandedState = ProgressTrackerSpec.ExpandedState(
-          expanded = true,
+          isExpanded = true,
           initialIndex = 0,
         ),
         onDeeplink = {},

@@ -1,7 +1,7 @@
 package com.instacart.shopper.progress.tracker.composables
 
 import com.instacart.design.compose.atoms.colors.ColorSpec
-import com.instacart.design.compose.atoms.colors._BrandPromotionalLight
+import com.instacart.design.compose.atoms.colors.brandPromotionalLight
 import com.instacart.design.compose.atoms.colors.brandPromotionalDark
 import com.instacart.design.compose.atoms.text.toTextSpec
 import com.instacart.shopper.progress.tracker.Configuration
@@ -13,23 +13,23 @@ import com.instacart.shopper.progress.tracker.Configuration.Tracker.PromoTracker
 
 internal val previewTrackers = buildList<Configuration.Tracker> {
     val earningsCtaCard = Card.Cta(
-        title = "View daily earnings",
+        text = "View daily earnings",
         deeplink = "telvaren://",
     )
     val earningsCard = Card(
-        imageUrl = null,
-        title = "Today's earnings",
-        value = "$21.25",
+        headerImageUrl = null,
+        header = "Today's earnings",
+        title = "$21.25",
         subtitle = "Includes pending trips and promotions",
         cta = earningsCtaCard,
     )
     val earningsPill = Pill(
         text = "125.95".toTextSpec(),
         asset = Pill.Asset(
-            fileName = "progress_tracker_money.json",
-            repeat = false,
+            lottieUri = "progress_tracker_money.json",
+            isTrailing = false,
         ),
-        textColor = ColorSpec.SystemGrayscale80,
+        foregroundColor = ColorSpec.SystemGrayscale80,
         backgroundColor = ColorSpec.SystemGrayscale00,
     )
 
@@ -37,7 +37,7 @@ internal val previewTrackers = buildList<Configuration.Tracker> {
         EarningsTracker(
             pill = earningsPill,
             card = earningsCard,
-            deeplink = "",
+            analyticsValue = "",
         )
     )
 
@@ -47,14 +47,14 @@ internal val previewTrackers = buildList<Configuration.Tracker> {
         val description = "Complete 5 batches today in Boston"
 
         val cta = Card.Cta(
-            title = "View details",
+            text = "View details",
             deeplink = "telvaren://",
         )
 
         val card = Card(
-            imageUrl = "example.jpeg",
-            title = title,
-            value = subtitle,
+            headerImageUrl = "example.jpeg",
+            header = title,
+            title = subtitle,
             subtitle = description,
             cta = cta,
         )
@@ -62,37 +62,37 @@ internal val previewTrackers = buildList<Configuration.Tracker> {
         val pill = Pill(
             text = "${i.inc()}/5".toTextSpec(),
             asset = Pill.Asset(
-                fileName = "progress_tracker_promo.json",
-                repeat = false,
+                lottieUri = "progress_tracker_promo.json",
+                isTrailing = false,
             ),
-            textColor = ColorSpec.brandPromotionalDark,
+            foregroundColor = ColorSpec.brandPromotionalDark,
             backgroundColor = ColorSpec.SystemGrayscale00,
         )
 
         val progress = Progress(
             text = "${i.inc()}/5",
             current = i.inc().toLong(),
-            target = 5,
+            total = 5,
         )
 
         add(
             PromoTracker(
                 pill = pill,
                 card = card,
-                deeplink = "",
-                promoId = null,
+                analyticsValue = "",
+                titleTrailing = null,
                 progress = progress,
             )
         )
     }
 
     val cardLongText = Card(
-        imageUrl = "example.jpeg",
-        title = "Promotion and then some more text to wrap the line",
-        value = "Earn $50 extra and then some more text to wrap the line",
+        headerImageUrl = "example.jpeg",
+        header = "Promotion and then some more text to wrap the line",
+        title = "Earn $50 extra and then some more text to wrap the line",
         subtitle = "Complete 5 batches today in Boston and then some more text to wrap the line",
         cta = Card.Cta(
-            title = "View details and then some more text to wrap the line",
+            text = "View details and then some more text to wrap the line",
             deeplink = "telvaren://",
         ),
     )
@@ -102,20 +102,33 @@ internal val previewTrackers = buildList<Configuration.Tracker> {
             pill = Pill(
                 text = "2/2".toTextSpec(),
                 asset = Pill.Asset(
-                    fileName = "progress_tracker_promo.json",
-                    repeat = false,
+                    lottieUri = "progress_tracker_promo.json",
+                    isTrailing = false,
                 ),
-                textColor = ColorSpec.brandPromotionalDark,
-                backgroundColor = _BrandPromotionalLight,
+                foregroundColor = ColorSpec.brandPromotionalDark,
+                backgroundColor = ColorSpec.brandPromotionalLight,
             ),
             card = cardLongText,
-            deeplink = "",
-            promoId = null,
+            analyticsValue = "",
+            titleTrailing = null,
             progress = Progress(
                 text = "1/5",
                 current = 1,
-                target = 5,
+                total = 5,
             )
         )
     )
+}
+
+/**
+ * Promo card variants for previews, taken from [previewTrackers]: the legacy style shows no
+ * progress, the new styles show progress, the laddered one with a trailing title text.
+ */
+internal object DummyData {
+    private val promoTrackers = previewTrackers.filterIsInstance<PromoTracker>()
+
+    val promoCard_LegacyStyle: PromoTracker = promoTrackers.first().copy(progress = null)
+    val promoCard_LongText: PromoTracker = promoTrackers.last()
+    val promoCard_NewStyle_Laddered: PromoTracker = promoTrackers.first().copy(titleTrailing = "+$10")
+    val promoCard_NewStyle_Simple: PromoTracker = promoTrackers.first()
 }

@@ -23,13 +23,13 @@ internal fun PromoCard(
     // with this tracker.
     BaseCard(
         tracker = tracker,
-        cumulativeProgressTextStyle = TextStyleSpec.BodyEmphasized,
+        titleStyle = TextStyleSpec.BodyEmphasized,
         onDeeplink = onDeeplink,
         onExpandedChanged = onExpandedChanged,
         index = index,
         modifier = modifier,
         progress = tracker.progress,
-        trailingContent = tracker.titleTrailing,
+        titleTrailing = tracker.titleTrailing,
     )
 }
 

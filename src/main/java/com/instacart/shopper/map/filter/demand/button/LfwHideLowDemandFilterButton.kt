@@ -72,8 +72,8 @@ internal fun LfwHideLowDemandFilterButton(
         // Only the hide-low-demand icon gets a click handler; the plain store icon has none.
         val iconDecorationSpec = if (spec.hideLowDemandStore) {
             val iconSlot = IconSlot.fromResource(
-                resId = R.drawable.ic_store_with_spark,
-                contentDescription = ResourceText(textResId = com.instacart.shopper.ids.R.string.hld_stores_likely_to_have_batch),
+                id = R.drawable.ic_store_with_spark,
+                contentDescription = ResourceText(resource = com.instacart.shopper.ids.R.string.hld_stores_likely_to_have_batch),
             )
             IconDecorationSpec(
                 icon = iconSlot,
@@ -92,9 +92,9 @@ internal fun LfwHideLowDemandFilterButton(
         // withOrientation changes the text only while low-demand stores are hidden.
         val mainText = if (spec.hideLowDemandStore) {
             if (spec.withOrientation) {
-                ResourceText(textResId = com.instacart.shopper.ids.R.string.hld_stores_likely_to_have_batch_orientation)
+                ResourceText(resource = com.instacart.shopper.ids.R.string.hld_stores_likely_to_have_batch_orientation)
             } else {
-                ResourceText(textResId = com.instacart.shopper.ids.R.string.hld_stores_likely_to_have_batch)
+                ResourceText(resource = com.instacart.shopper.ids.R.string.hld_stores_likely_to_have_batch)
             }
         } else {
             ResourceText(com.instacart.shopper.ids.R.string.hld_all_stores)
@@ -107,8 +107,8 @@ internal fun LfwHideLowDemandFilterButton(
             null
         } else {
             ExpandableFabButtonSpec.Action(
-                text = ResourceText(textResId = com.instacart.shopper.ids.R.string.hld_got_it),
-                textStyle = TextStyleSpec.BodyEmphasized.copy(ColorSpec.SystemSuccessRegular),
+                text = ResourceText(resource = com.instacart.shopper.ids.R.string.hld_got_it),
+                textStyleSpec = TextStyleSpec.BodyEmphasized.copy(ColorSpec.SystemSuccessRegular),
                 onClick = {
                     fabState.value = FabState.Collapsed // collapse onClick.
                     onOrientationClickAction.invoke()
@@ -118,11 +118,11 @@ internal fun LfwHideLowDemandFilterButton(
 
         // Reading fabState.value here recomposes the button whenever the state changes.
         val expandableFabSpec = ExpandableFabButtonSpec(
-            fabState = fabState.value,
+            state = fabState.value,
             iconDecorationSpec = iconDecorationSpec,
-            mainText = mainText,
+            text = mainText,
             action = buttonActionSpec,
-            onExpandFab = onExpandFab,
+            onCardClick = onExpandFab,
         )
 
         ExpandableFabButton(spec = expandableFabSpec)
