@@ -11,9 +11,9 @@ import com.instacart.shopper.progress.tracker.Configuration
  */
 private val cardCarouselProgressTrackerLambda: @Composable () -> Unit = {
     val uiSpec = ProgressTrackerSpec(
-        configuration = Configuration(trackers = previewTrackers),
-        onShowOrientation = {},
-        onExpanded = { _, _ -> },
+        configuration = Configuration(orientation = null, trackers = previewTrackers, promoCompletionBanner = null),
+        onDeeplink = {},
+        onExpandedChanged = { _, _ -> },
         expandedState = ProgressTrackerSpec.ExpandedState(true, 1)
     )
     CardCarouselProgressTracker(

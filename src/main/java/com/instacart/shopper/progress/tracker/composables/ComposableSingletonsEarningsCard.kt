@@ -23,20 +23,20 @@ private val earningsCardPillLambda: @Composable () -> Unit = {
                 backgroundColor = ColorSpec.BrandHighlightRegular
             ),
             card = Configuration.Tracker.Card(
-                image = null,
-                title = "Today's earnings and then some more text to wrap the line",
-                value = "$21.25 and then some more text to wrap the line",
+                headerImageUrl = null,
+                header = "Today's earnings and then some more text to wrap the line",
+                title = "$21.25 and then some more text to wrap the line",
                 subtitle = "Includes pending trips and promotions and then some more text to wrap the line",
                 cta = Configuration.Tracker.Card.Cta(
                     text = "View daily earnings and then some more text to wrap the line",
-                    uri = "telvaren://"
+                    deeplink = "telvaren://"
                 )
             ),
             analyticsValue = ""
         ),
-        positionIndex = 0,
-        onShowOrientation = {},
-        onExpanded = { _, _ -> },
+        index = 0,
+        onDeeplink = {},
+        onExpandedChanged = { _, _ -> },
         modifier = modifier
     )
 }
@@ -49,9 +49,9 @@ private val earningsCardLambda: @Composable () -> Unit = {
     val modifier = Modifier.padding(Keyline)
     EarningsCard(
         tracker = previewTrackers.filterIsInstance<Configuration.Tracker.EarningsTracker>().first(),
-        positionIndex = 0,
-        onShowOrientation = {},
-        onExpanded = { _, _ -> },
+        index = 0,
+        onDeeplink = {},
+        onExpandedChanged = { _, _ -> },
         modifier = modifier
     )
 }

@@ -18,10 +18,10 @@ import kotlin.time.Duration.Companion.seconds
 private val pillProgressTrackerLambda: @Composable () -> Unit = {
     val modifier = Modifier.padding(Keyline)
     PillProgressTracker(
-        uiSpec = ProgressTrackerSpec(
-            configuration = Configuration(trackers = previewTrackers, shouldHideAfterInactive = 2.seconds),
-            onShowOrientation = {},
-            onExpanded = { _, _ -> },
+        spec = ProgressTrackerSpec(
+            configuration = Configuration(orientation = null, trackers = previewTrackers, promoCompletionBanner = null, pillChangeInterval = 2.seconds),
+            onDeeplink = {},
+            onExpandedChanged = { _, _ -> },
             expandedState = ProgressTrackerSpec.ExpandedState(false, 0)
         ),
         modifier = modifier
@@ -35,14 +35,15 @@ private val pillProgressTrackerLambda: @Composable () -> Unit = {
 private val pillProgressTrackerOrientationLambda: @Composable () -> Unit = {
     val modifier = Modifier.padding(Keyline)
     PillProgressTracker(
-        uiSpec = ProgressTrackerSpec(
+        spec = ProgressTrackerSpec(
             configuration = Configuration(
                 orientation = Configuration.Orientation("Tap here to track your earnings and promo progress", {}),
                 trackers = previewTrackers,
-                shouldHideAfterInactive = 2.seconds
+                promoCompletionBanner = null,
+                pillChangeInterval = 2.seconds
             ),
-            onShowOrientation = {},
-            onExpanded = { _, _ -> },
+            onDeeplink = {},
+            onExpandedChanged = { _, _ -> },
             expandedState = ProgressTrackerSpec.ExpandedState(false, 0)
         ),
         modifier = modifier
@@ -59,7 +60,7 @@ private val pillColumnLambda: @Composable () -> Unit = {
         // Draws one Pill per tracker, in previewTrackers order, 8.dp apart. If the list is empty,
         // the Column is empty.
         previewTrackers.forEach {
-            Pill(tracker = it, onShowOrientation = {})
+            Pill(tracker = it, onClick = {})
         }
     }
 }
@@ -97,7 +98,7 @@ private val pillColumnEarningsLambda: @Composable () -> Unit = {
                 it
             }
         }.forEach {
-            Pill(tracker = it, onShowOrientation = {})
+            Pill(tracker = it, onClick = {})
         }
     }
 }

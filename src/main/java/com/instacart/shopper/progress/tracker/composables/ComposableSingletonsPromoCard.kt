@@ -23,22 +23,22 @@ private val promoCardLambda: @Composable () -> Unit = {
                 backgroundColor = ColorSpec.BrandHighlightRegular
             ),
             card = Configuration.Tracker.Card(
-                title = "Promo name",
-                value = "2/10 batches",
-                image = "example.jpeg",
+                header = "Promo name",
+                title = "2/10 batches",
+                headerImageUrl = "example.jpeg",
                 subtitle = null,
                 cta = Configuration.Tracker.Card.Cta(
                     text = "View details",
-                    uri = "telvaren://"
+                    deeplink = "telvaren://"
                 )
             ),
-            reward = "$200",
-            progress = Configuration.Tracker.Progress(value = null, current = 2, total = 10),
+            titleTrailing = "$200",
+            progress = Configuration.Tracker.Progress(text = null, current = 2, total = 10),
             analyticsValue = ""
         ),
-        positionIndex = 0,
-        onShowOrientation = {},
-        onExpanded = { _, _ -> },
+        index = 0,
+        onDeeplink = {},
+        onExpandedChanged = { _, _ -> },
         modifier = modifier
     )
 }
@@ -57,22 +57,22 @@ private val promoCardPlusLambda: @Composable () -> Unit = {
                 backgroundColor = ColorSpec.BrandHighlightRegular
             ),
             card = Configuration.Tracker.Card(
-                title = "Promo name",
-                value = "Earn extra per batch",
-                image = "example.jpeg",
+                header = "Promo name",
+                title = "Earn extra per batch",
+                headerImageUrl = "example.jpeg",
                 subtitle = null,
                 cta = Configuration.Tracker.Card.Cta(
                     text = "View details",
-                    uri = "telvaren://"
+                    deeplink = "telvaren://"
                 )
             ),
-            reward = "+$15",
+            titleTrailing = "+$15",
             progress = null,
             analyticsValue = ""
         ),
-        positionIndex = 0,
-        onShowOrientation = {},
-        onExpanded = { _, _ -> },
+        index = 0,
+        onDeeplink = {},
+        onExpandedChanged = { _, _ -> },
         modifier = modifier
     )
 }
@@ -92,22 +92,22 @@ private val promoCardDetailsLambda: @Composable () -> Unit = {
                 backgroundColor = ColorSpec.BrandHighlightRegular
             ),
             card = Configuration.Tracker.Card(
-                title = "Promotion and then some more text to wrap the line",
-                value = "Earn $50 extra and then some more text to wrap the line",
-                image = "example.jpeg",
+                header = "Promotion and then some more text to wrap the line",
+                title = "Earn $50 extra and then some more text to wrap the line",
+                headerImageUrl = "example.jpeg",
                 subtitle = "Complete 5 batches today in Boston and then some more text to wrap the line",
                 cta = Configuration.Tracker.Card.Cta(
                     text = "View details and then some more text to wrap the line",
-                    uri = "telvaren://"
+                    deeplink = "telvaren://"
                 )
             ),
-            reward = null,
-            progress = Configuration.Tracker.Progress(value = "1/5", current = 1, total = 5),
+            titleTrailing = null,
+            progress = Configuration.Tracker.Progress(text = "1/5", current = 1, total = 5),
             analyticsValue = ""
         ),
-        positionIndex = 0,
-        onShowOrientation = {},
-        onExpanded = { _, _ -> },
+        index = 0,
+        onDeeplink = {},
+        onExpandedChanged = { _, _ -> },
         modifier = modifier
     )
 }
@@ -127,22 +127,22 @@ private val promoCardLongTextLambda: @Composable () -> Unit = {
                 backgroundColor = ColorSpec.BrandHighlightRegular
             ),
             card = Configuration.Tracker.Card(
-                title = "Promotion",
-                value = "Earn $50 extra",
-                image = null,
+                header = "Promotion",
+                title = "Earn $50 extra",
+                headerImageUrl = null,
                 subtitle = "Complete 5 batches today in Boston",
                 cta = Configuration.Tracker.Card.Cta(
                     text = "View details",
-                    uri = "telvaren://"
+                    deeplink = "telvaren://"
                 )
             ),
-            reward = null,
-            progress = Configuration.Tracker.Progress(value = "1/5", current = 1, total = 5),
+            titleTrailing = null,
+            progress = Configuration.Tracker.Progress(text = "1/5", current = 1, total = 5),
             analyticsValue = ""
         ),
-        positionIndex = 0,
-        onShowOrientation = {},
-        onExpanded = { _, _ -> },
+        index = 0,
+        onDeeplink = {},
+        onExpandedChanged = { _, _ -> },
         modifier = modifier
     )
 }

@@ -103,7 +103,7 @@ internal fun PillProgressTracker(
 }
 
 @Composable
-private fun Pill(
+internal fun Pill(
     tracker: Configuration.Tracker,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
