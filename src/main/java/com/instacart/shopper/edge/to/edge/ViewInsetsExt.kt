@@ -6,6 +6,13 @@ import androidx.core.graphics.Insets
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updateLayoutParams
+import io.reactivex.rxjava3.core.Observable
+
+/**
+ * The view's navigation bar insets, emitted each time they are applied to the view.
+ */
+val View.insets: Observable<Insets>
+    get() = Observable.create(ViewInsetsOnSubscribe(this))
 
 /**
  * Adds the system bar insets to the margins of the view to ensure the content inside the view is
