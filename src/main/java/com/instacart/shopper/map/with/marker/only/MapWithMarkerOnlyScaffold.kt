@@ -21,6 +21,7 @@ import com.instacart.design.compose.atoms.icons.Icons
 import com.instacart.design.compose.organisms.Alert
 import com.instacart.shopper.core.errors.compose.toErrorSpec
 import com.instacart.shopper.ids.compose.ShopperScaffold
+import com.instacart.shopper.ids.compose.edge.to.edge.EdgeToEdgeSpec
 import com.instacart.shopper.ids.compose.loading.toLoadingSpec
 import com.instacart.shopper.ids.compose.toolbar.MenuIcon
 import com.instacart.shopper.maps.utilities.compose.GoogleMapRow
@@ -48,9 +49,9 @@ fun MapWithMarkerOnlyScaffold(
     ShopperScaffold(
         loadingSpec = viewState.isLoading.toLoadingSpec(),
         errorContentSpec = viewState.throwable?.toErrorSpec(
-            onDismissed = { eventConsumer(MapWithMarkerOnlyEvent.DismissError()) }
+            onPrimaryAction = { eventConsumer(MapWithMarkerOnlyEvent.DismissError()) }
         ),
-        windowInsetsSpec = WindowInsetsSpec.edgeToEdge()
+        edgeToEdgeSpec = EdgeToEdgeSpec(applyInsetPadding = false)
     ) {
         // With no marker, nothing is drawn in the scaffold body, including the alert below.
         if (viewState.marker != null) {
@@ -86,22 +87,21 @@ fun MapWithMarkerOnlyScaffold(
                 // safe-drawing insets as map padding.
                 GoogleMapRow(
                     state = MapViewState(
-                        marker = listOf(viewState.marker),
-                        initialViewport = ISMapViewInitViewport(
-                            initialPosition = ISMapCameraPosition(
-                                latLng = viewState.marker.position,
-                                zoomLevel = 14f
+                        markers = listOf(viewState.marker),
+                        initialViewPort = ISMapViewInitViewport(
+                            position = ISMapCameraPosition(
+                                target = viewState.marker.position,
+                                zoom = 14f
                             ),
-                            padding = WindowInsets.safeDrawing.asPaddingValues().toPadding()
+                            mapPadding = WindowInsets.safeDrawing.asPaddingValues().toPadding()
                         ),
-                        hasLocationPermission = viewState.hasLocationPermission,
-                        shouldApplyInsets = true
+                        isMyLocationEnabled = viewState.hasLocationPermission,
                     ),
                     modifier = Modifier.fillMaxSize(),
                     cameraPositionState = cameraPositionState
                 )
                 MenuIcon(
-                    icon = Icons.ArrowLeft,
+                    slot = Icons.ArrowLeft,
                     onClick = {
                         eventConsumer(MapWithMarkerOnlyEvent.BackClicked())
                     },
@@ -114,7 +114,7 @@ fun MapWithMarkerOnlyScaffold(
                     // Clicking sends the request first, then hides the icon. The next user drag of
                     // the map shows it again.
                     MenuIcon(
-                        icon = Icons.Location,
+                        slot = Icons.Location,
                         onClick = {
                             eventConsumer(MapWithMarkerOnlyEvent.CurrentLocationClicked())
                             eventConsumer(
@@ -129,7 +129,7 @@ fun MapWithMarkerOnlyScaffold(
                 }
             }
             topNavViewState.alertSpec?.let {
-                Alert(alertSpec = it, null)
+                Alert(spec = it)
             }
         }
     }
