@@ -65,7 +65,7 @@ fun DeveloperRouletteScreen(
 
             TopNavigationDefault(
                 title = ResourceText(R.string.roulette_features),
-                scrollBehavior = scrollBehavior,
+                customScrim = scrollBehavior,
                 actions = actions,
                 navigationIcon = navigationIcon,
 
@@ -73,7 +73,7 @@ fun DeveloperRouletteScreen(
         },
         modifier = modifier,
         loadingSpec = loadingSpec,
-        toastSpec = state.toast,
+        toastEffectSpec = state.toast,
         edgeToEdgeSpec = edgeToEdgeSpec,
     ) {
 
@@ -91,11 +91,11 @@ fun DeveloperRouletteScreen(
             // Clearing sends an empty filter and resets the field in the same click. Without both,
             // the list and the field would show different filters.
             SearchBar(
-                spec = SearchBarSpec.Input(
-                    hint = SearchHint.Single(
-                        text = ResourceText(R.string.proxy_response_search)
+                input = SearchBarSpec.Input(
+                    searchHint = SearchHint.Single(
+                        hint = ResourceText(R.string.proxy_response_search)
                     ),
-                    endContent = SearchSlot.Action(
+                    endSlot = SearchSlot.Action(
                         icon = Icons.Close,
                         contentDescription = "".toTextSpec(),
                         onClick = {
@@ -103,12 +103,12 @@ fun DeveloperRouletteScreen(
                             inputState.value = TextFieldValue()
                         }
                     ),
-                    textFieldValue = inputState.value,
-                    onValueChange = { newValue ->
+                    value = inputState.value,
+                    onValueChangeEvent = { newValue ->
                         events(DeveloperRouletteEvent.FilterFeatures(newValue.value.annotatedString.text))
                         inputState.value = newValue.value
                     },
-                    debounce = 200.milliseconds
+                    autofocusDelay = 200.milliseconds
                 )
             )
 
