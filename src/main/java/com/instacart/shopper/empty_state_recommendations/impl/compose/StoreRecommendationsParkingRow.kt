@@ -39,9 +39,9 @@ internal fun StoreRecommendationsParkingRow(
     // NavIcon is always composed, even with no destination; its last argument is true exactly when
     // navigateSpec is null.
     StoreRecommendationBaseRow(
-        leadingContent = { ParkingLogo(state = state) },
-        textContent = { TextContent(state = state) },
-        trailingContent = {
+        logo = { ParkingLogo(state = state) },
+        content = { TextContent(state = state) },
+        icon = {
             NavIcon(
                 spec = state.navigateSpec,
                 modifier = Modifier
@@ -50,7 +50,7 @@ internal fun StoreRecommendationsParkingRow(
             )
         },
         modifier = contentModifier,
-        dividerContent = {
+        separator = {
             if (state.showDivider) {
                 // With a divider, its 14dp top padding sets the gap below the row. Without one, a
                 // 10dp spacer keeps some separation.
@@ -63,7 +63,7 @@ internal fun StoreRecommendationsParkingRow(
                 )
             }
         },
-        alignment = Alignment.Top
+        contentAlignment = Alignment.Top
     )
 }
 

@@ -47,19 +47,19 @@ fun StoreRecommendationsRow(
             .clickable(onClick = state.onClick)
             .then(modifier)
             .padding(horizontal = Keyline),
-        start = {
+        logo = {
             StoreLogo(state)
         },
         content = {
             TextContent(state)
         },
-        end = {
+        icon = {
             NavIcon(
-                navigateSpec = state.navigateSpec,
+                spec = state.navigateSpec,
                 modifier = Modifier.padding(start = 12.dp)
             )
         },
-        bottom = {
+        separator = {
             if (state.showDivider) {
                 // Rows with a divider get 12dp above it. Rows without one get only an 8dp spacer,
                 // keeping a gap before the next row.
@@ -68,7 +68,7 @@ fun StoreRecommendationsRow(
                 Spacer(modifier = Modifier.height(8.dp))
             }
         },
-        verticalAlignment = Alignment.Top
+        contentAlignment = Alignment.Top
     )
 }
 
@@ -77,7 +77,7 @@ private fun StoreLogo(state: StoreRecommendationRowState) {
     // The circle border matches the circle crop, so the 1dp outline follows the logo's edge at
     // 32dp.
     StoreLogoImage(
-        data = NetworkImage(
+        image = NetworkImage(
             url = state.storeLogoUrl.url,
             transformations = listOf(CircleCropTransformation()),
             placeholder = ResourceImage(
