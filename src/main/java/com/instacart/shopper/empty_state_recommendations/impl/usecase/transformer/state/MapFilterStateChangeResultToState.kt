@@ -38,8 +38,8 @@ class MapFilterStateChangeResultToState() : ResultToState {
                 // copied from the current header.
                 EmptyStateViewHeaderState(
                     topIconSpec = header.topIconSpec,
-                    titleText = headerTextPair?.title ?: "",
-                    statusText = headerTextPair?.description,
+                    title = headerTextPair?.title ?: "",
+                    subtitle = headerTextPair?.description,
                     isDividerVisible = header.isDividerVisible,
                     trailIconAction = header.trailIconAction
                 )
