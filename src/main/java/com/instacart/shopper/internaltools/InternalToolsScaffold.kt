@@ -28,8 +28,8 @@ fun InternalToolsScaffold(state: InternalToolsState) {
         topBar = {
             TopNavigationDefault(
                 title = ResourceText(R.string.internal_tools),
-                icon = state.uiState.backIcon,
-                scrollBehavior = scrollBehavior,
+                navigationIcon = state.uiState.backIcon,
+                customScrim = scrollBehavior,
             )
         },
         modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
