@@ -21,7 +21,7 @@ class GuaranteeExpandResultToState : ResultToState {
                 internalState = state.internalState.copy(
                     guarantee = guarantee.copy(isExpanded = true)
                 ),
-                externalState = state.externalState.map(modifyGuarantee { guaranteeState ->
+                externalState = state.externalState.map(GuaranteeModifier(null) { guaranteeState ->
                     val steps = guaranteeState.offerSpec.steps.map { step ->
                         if (step is StepSpec.StepNearbySpec) {
                             // Rebuilds the nearby step with the third NearbyStoresSpec argument

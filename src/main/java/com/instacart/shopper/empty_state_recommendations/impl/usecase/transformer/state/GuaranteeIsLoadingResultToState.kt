@@ -22,7 +22,7 @@ class GuaranteeIsLoadingResultToState : ResultToState {
                 internalState = state.internalState.copy(
                     guarantee = guarantee.copy(loading = result.loadingState)
                 ),
-                externalState = state.externalState.map(modifyGuarantee { guaranteeState ->
+                externalState = state.externalState.map(GuaranteeModifier(null) { guaranteeState ->
                     GuaranteeOfferState(
                         guaranteeState.offerSpec.copy(
                             headButton = guaranteeState.offerSpec.headButton?.copy(

@@ -20,7 +20,7 @@ class MapFilterStateChangeResultToState() : ResultToState {
         )
 
         val newState = state.externalState
-            .map(modifyHeader { header ->
+            .map(HeaderModifier { header ->
                 val headerTextState = state.internalState.headerTextStates
                 // headerTextStates is null until a load has populated it. In that case the title
                 // becomes empty and the status null.
