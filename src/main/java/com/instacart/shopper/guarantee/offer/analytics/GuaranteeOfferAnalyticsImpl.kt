@@ -4,8 +4,6 @@ import com.instacart.roulette.Features
 import com.instacart.shopper.analytics.AnalyticsApi
 import com.instacart.shopper.analytics.AnalyticsEvent
 import com.instacart.shopper.batch.evaluation.batch_list_map.overlays.GetMapZoneDataImpl
-import com.instacart.shopper.batch.evaluation.batch_list_map.overlays.GetMapZoneDataImplInvoke
-import com.instacart.shopper.batch.evaluation.batch_list_map.overlays.GetMapZoneDataImplTriggers
 import com.instacart.shopper.map.layers.MapZoneData
 
 import io.reactivex.rxjava3.core.Observable
@@ -34,10 +32,10 @@ class GuaranteeOfferAnalyticsImpl(
     if (isEnabled) {
       // Refresh on map overlay messages, at most once every five seconds
       return getMapZoneData.cableCar.privateChannel.observeMessages("map_overlays")
-        .map(GetMapZoneDataImplTriggers.INSTANCE)
+        .map(GetMapZoneDataImpl.MessageTrigger)
         .startWithItem(Unit)
         .throttleLatest(5L, TimeUnit.SECONDS, getMapZoneData.computationScheduler, true)
-        .switchMap(GetMapZoneDataImplInvoke(getMapZoneData))
+        .switchMap(getMapZoneData.OverlayCombiner())
     }
     // When disabled, completes at once with no items.
     return ObservableEmpty.INSTANCE
