@@ -132,3 +132,16 @@ internal object DummyData {
     val promoCard_NewStyle_Laddered: PromoTracker = promoTrackers.first().copy(titleTrailing = "+$10")
     val promoCard_NewStyle_Simple: PromoTracker = promoTrackers.first()
 }
+
+/**
+ * Tracker configuration for previews, with the preview trackers and a promo completion banner.
+ */
+internal fun cartStateProvider(): Configuration = Configuration(
+    orientation = null,
+    trackers = previewTrackers,
+    promoCompletionBanner = Configuration.PromoCompletionBanner(
+        title = "Promotion complete",
+        subtitle = "You completed 5 batches today in Boston",
+        onClose = {},
+    ),
+)
