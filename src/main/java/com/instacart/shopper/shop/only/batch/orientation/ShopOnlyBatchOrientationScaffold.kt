@@ -26,7 +26,6 @@ import com.instacart.shopper.ids.compose.toolbar.ShopperTopNavigationBase
 import com.instacart.shopper.ids.compose.toolbar.toActions
 import com.instacart.shopper.shop.only.batch.orientation.impl.R
 import com.instacart.shopper.toolbar.compose.TopNavViewState
-import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Both the close icon and the footer button send CtaClicked, so the consumer cannot tell
@@ -43,7 +42,7 @@ fun ShopOnlyBatchOrientationScaffold(state: TopNavViewState, eventConsumer: (Sho
             ShopperTopNavigationBase(
                 title = ResourceText(R.string.shop_only_batch_orientation_title),
                 scrollBehavior = navBehavior,
-                leading = IconButtonSpec.close({ eventConsumer(ShopOnlyBatchOrientationEvent.CtaClicked()) }),
+                navigationIcon = IconButtonSpec.close({ eventConsumer(ShopOnlyBatchOrientationEvent.CtaClicked()) }),
                 actions = state.clickableIconSpec.toActions(),
             )
         },
@@ -103,9 +102,7 @@ private fun PreviewShopOnlyBatchOrientationScaffold() {
     PreviewThemeShopper {
         ShopOnlyBatchOrientationScaffold(
             state = TopNavViewState(
-                title = null,
                 clickableIconSpec = emptyList(),
-                clickableIconsFlow = MutableStateFlow(emptyList()),
             ),
             eventConsumer = {},
         )

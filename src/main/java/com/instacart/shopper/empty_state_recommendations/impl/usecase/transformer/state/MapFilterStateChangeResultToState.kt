@@ -20,7 +20,7 @@ class MapFilterStateChangeResultToState() : ResultToState {
         )
 
         val newState = state.externalState
-            .map(modifyHeader { header ->
+            .map(HeaderModifier { header ->
                 val headerTextState = state.internalState.headerTextStates
                 // headerTextStates is null until a load has populated it. In that case the title
                 // becomes empty and the status null.
@@ -38,8 +38,8 @@ class MapFilterStateChangeResultToState() : ResultToState {
                 // copied from the current header.
                 EmptyStateViewHeaderState(
                     topIconSpec = header.topIconSpec,
-                    titleText = headerTextPair?.title ?: "",
-                    statusText = headerTextPair?.description,
+                    title = headerTextPair?.title ?: "",
+                    subtitle = headerTextPair?.description,
                     isDividerVisible = header.isDividerVisible,
                     trailIconAction = header.trailIconAction
                 )
