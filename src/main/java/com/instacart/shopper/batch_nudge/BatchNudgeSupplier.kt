@@ -47,7 +47,7 @@ internal class BatchNudgeSupplier(
         val logger: Logger = if (team != null) teamTimberLoggers[team]!! else TimberLogger
         logger.tag("MP-141893").i("pulling omega state for batch [${batch.id}]")
         return engine.currentState(machineId)
-            .map { ISOptional(it.screen) }
+            .map { ISOptional(it.target.screen) }
             .flatMap { optional ->
                 val typeCorrect = type.isCorrectionalNudge && ALLOWED_BATCH_TYPE.contains(batch.batchType)
                 // A null screen falls to the else branch, so only push nudges pass.

@@ -1,6 +1,8 @@
 package com.instacart.shopper.batch_nudge
 
+import com.instacart.roulette.RouletteClient
+
 /**
- * client is untyped and nullable; the class declares nothing else.
+ * The roulette client that decides whether nudges are blocked for runner batches.
  */
-class BlockNudgeForRunnerRouletteImpl(val client: Any?)
+class BlockNudgeForRunnerRouletteImpl(val client: RouletteClient)
