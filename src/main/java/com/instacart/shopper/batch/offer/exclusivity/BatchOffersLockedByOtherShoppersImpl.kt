@@ -88,9 +88,9 @@ class BatchOffersLockedByOtherShoppersImpl(
                   val logger: Logger = if (team != null) teamTimberLoggers[team]!! else TimberLogger
                   logger.tag("batch-offer-exclusivity").d("Unsubscribed from batch_offer_exclusivity for zone ID $zoneId")
                 }
-                .flatMap { it.json?.let(Observable::just) ?: Observable.empty() }
+                .flatMap { it.json?.let { json -> Observable.just(json) } ?: Observable.empty() }
                 .filter { it.containsKey("batch_id") && it.containsKey("action") }
-                .flatMap { adapter.fromJsonValue(it)?.let(Observable::just) ?: Observable.empty() }
+                .flatMap { adapter.fromJsonValue(it)?.let { operation -> Observable.just(operation) } ?: Observable.empty() }
                 .flatMap { operation -> cancelBlockedBatchOffer(operation) }
                 // Apply the operation to the set of locked batch IDs.
                 .doOnNext { operation ->
