@@ -1,6 +1,7 @@
 package com.instacart.shopper.batch.acceptance.analytics
 
 import com.instacart.shopper.analytics.AnalyticsApi
+import com.instacart.shopper.analytics.AnalyticsEvent
 import com.instacart.shopper.location.LocationClient
 
 /**
@@ -12,5 +13,11 @@ class BatchesEvaluationAnalyticsImpl(
 ) {
 
     internal var eventName: String = ""
+
+    fun track(event: AnalyticsEvent) = analyticsApi.track(event)
+
+    /** The last known location's properties; empty when no location is known. */
+    internal fun locationProperties(): Map<EventProperty, Any?> =
+        locationClient.getLastLocation()?.toTrackingProperties() ?: emptyMap()
 
 }

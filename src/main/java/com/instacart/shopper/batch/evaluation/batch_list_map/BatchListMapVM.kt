@@ -2,9 +2,9 @@ package com.instacart.shopper.batch.evaluation.batch_list_map
 
 import com.instacart.shopper.location.toLatLng
 
-import com.instabug.library.Instabug
 import com.instacart.shopper.analytics.AnalyticsApi
 import com.instacart.shopper.batch.acceptance.analytics.BatchAcceptanceAnalyticsImpl
+import com.instacart.shopper.batch.acceptance.analytics.BatchesEvaluationAnalyticsImpl
 import com.instacart.shopper.batch.acceptance.analytics.EventProperty
 import com.instacart.shopper.batch.acceptance.analytics.trackAction
 import com.instacart.shopper.batch.evaluation.batch_list_map.batch_list_sheet.BatchListState
@@ -44,7 +44,7 @@ import io.reactivex.rxjava3.kotlin.withLatestFrom
 import java.util.concurrent.TimeUnit
 
 internal class BatchListMapVM(
-    internal val analytics: Instabug.E,
+    internal val analytics: BatchesEvaluationAnalyticsImpl,
     internal val acceptanceAnalytics: BatchAcceptanceAnalyticsImpl,
     internal val batchListOrientationHelper: BatchListOrientationHelperImpl,
     internal val chatCommunicationRepo: ChatCommunicationRepoImpl,
@@ -273,17 +273,17 @@ internal class BatchListMapVM(
     }
 
     internal fun trackModeChange(from: BatchListMode, to: BatchListMode) {
-        val properties = analytics.b as LinkedHashMap<EventProperty, String>
-        val analyticsApi = analytics.a as AnalyticsApi
+        val properties = analytics.locationProperties()
+        val analyticsApi = analytics.analyticsApi
         analyticsApi.trackAction(
-            eventName = from.eventName,
-            action = "view_disappear",
+            name = from.eventName,
+            event = "view_disappear",
             properties = properties
         )
         analyticsApi.trackAction(
-            eventName = to.eventName,
-            action = "view_appear",
-            properties = analytics.b as LinkedHashMap<EventProperty, String>
+            name = to.eventName,
+            event = "view_appear",
+            properties = analytics.locationProperties()
         )
     }
 
@@ -293,9 +293,9 @@ internal class BatchListMapVM(
     private fun trackIfCtaButtonUpdated(mode: MapMode.LfwMode, newValue: Boolean) {
         // Logs only when the button visibility actually flips.
         if (mode.sheetData.viewRecommendedStoreOnMapButtonVisible != newValue) {
-            (analytics.a as AnalyticsApi).trackAction(
-                eventName = "recommended_stores_viewport_cta",
-                action = "updated",
+            analytics.analyticsApi.trackAction(
+                name = "recommended_stores_viewport_cta",
+                event = "updated",
                 properties = mapOf(EventProperty("state") to newValue.toString())
             )
         }

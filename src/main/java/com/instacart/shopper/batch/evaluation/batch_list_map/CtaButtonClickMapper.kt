@@ -22,10 +22,10 @@ internal class CtaButtonClickMapper(
                 // properties.
                 val store = state.currentMode.sheetData.recommendedStoresLocations.firstOrNull()
 
-                (viewModel.analytics.a as AnalyticsApi).trackAction(
-                    action = "recommended_stores_viewport_cta",
-                    result = "tapped",
-                    additionalProperties = store?.toTrackingProperties() ?: emptyMap()
+                viewModel.analytics.analyticsApi.trackAction(
+                    name = "recommended_stores_viewport_cta",
+                    event = "tapped",
+                    properties = store?.toTrackingProperties() ?: emptyMap()
                 )
 
                 val lastLocation = viewModel.locationClient.getLastLocation()
