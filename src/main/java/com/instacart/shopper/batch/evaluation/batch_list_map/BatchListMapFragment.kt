@@ -58,7 +58,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.plusAssign
-import org.bouncycastle.math.raw.Interleave
+import com.instacart.shopper.safety.alert.SafetyAlertLocationBinderFactory
 
 class BatchListMapFragment : BaseFragment<BatchListMapComponent.Parent>(),
     ActivityEventListener,
@@ -81,7 +81,7 @@ class BatchListMapFragment : BaseFragment<BatchListMapComponent.Parent>(),
     private lateinit var locationClient: LocationClient
     internal lateinit var selfieCheckLauncher: SelfieCheckLauncher
     internal lateinit var orientations: OrientationsImpl
-    private lateinit var safetyAlertFactory: Interleave
+    private lateinit var safetyAlertFactory: SafetyAlertLocationBinderFactory
     internal lateinit var batchTakenToastHelper: BatchTakenToastHelper
     private lateinit var acceptanceFactory: BatchAcceptanceSheetViewFactoryImpl
     private lateinit var supportFactory: BatchAcceptanceSupportFactory

@@ -44,7 +44,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.plusAssign
-import org.bouncycastle.math.raw.Interleave
+import com.instacart.shopper.safety.alert.SafetyAlertLocationBinderFactory
 
 class BatchReentryFragment :
     BaseFragment<BatchReentryComponent.Parent>(),
@@ -70,7 +70,7 @@ class BatchReentryFragment :
 
     lateinit var safetyToolkit: SafetyToolkitLauncher
 
-    lateinit var safetyAlertFactory: Interleave
+    lateinit var safetyAlertFactory: SafetyAlertLocationBinderFactory
 
     lateinit var mapTopBar: MapTopBarImpl
     private val viewModel: BatchReentryVM by ViewModelDelegate(BatchReentryVM::class.java, { vmFactory }, false)
@@ -92,7 +92,7 @@ class BatchReentryFragment :
         batchRouter = appComponent.batchRouterImpl()
         mapTopBar = appComponent.mapTopBarImpl()
         safetyToolkit = appComponent.safetyToolkitLauncher()
-        safetyAlertFactory = Interleave()
+        safetyAlertFactory = object : SafetyAlertLocationBinderFactory {}
     }
 
     override fun onAttach(context: Context) {

@@ -26,6 +26,9 @@ public final class BatchListMapFragmentBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
+  public final ViewStub batchAcceptLayoutStub;
+
+  @NonNull
   public final BatchListSheetView batchListSheet;
 
   /**
@@ -45,11 +48,12 @@ public final class BatchListMapFragmentBinding implements ViewBinding {
   public final SelfieCheckView selfieCheckView;
 
   public BatchListMapFragmentBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ViewStub dynamicTipResponsiveEducationViewstub,
+      @NonNull ViewStub batchAcceptLayoutStub,
       @NonNull BatchListSheetView batchListSheet,
       @NonNull ViewStub dynamicTipWeatherAnimationViewstub, @NonNull LfwMap lfwMap,
       @NonNull ShopperComposeView mapTopBar, @NonNull SelfieCheckView selfieCheckView) {
     this.rootView = rootView;
+    this.batchAcceptLayoutStub = batchAcceptLayoutStub;
     this.batchListSheet = batchListSheet;
     this.dynamicTipWeatherAnimationViewstub = dynamicTipWeatherAnimationViewstub;
     this.lfwMap = lfwMap;
@@ -84,6 +88,11 @@ public final class BatchListMapFragmentBinding implements ViewBinding {
     public static BatchListMapFragmentBinding bind(View rootView) {
         int id = 0;
         missingId: {
+            id = R.id.batch_accept_layout_stub;
+            ViewStub batchAcceptLayoutStub = ViewBindings.findChildViewById(rootView, id);
+            if (batchAcceptLayoutStub == null) {
+                break missingId;
+            }
             id = R.id.batch_list_sheet;
             BatchListSheetView batchListSheet = ViewBindings.findChildViewById(rootView, id);
             if (batchListSheet == null) {
@@ -109,7 +118,7 @@ public final class BatchListMapFragmentBinding implements ViewBinding {
             if (selfieCheckView == null) {
                 break missingId;
             }
-            return new BatchListMapFragmentBinding((ConstraintLayout) rootView, null, batchListSheet, dynamicTipWeatherAnimationViewstub, lfwMap, mapTopBar, selfieCheckView);
+            return new BatchListMapFragmentBinding((ConstraintLayout) rootView, batchAcceptLayoutStub, batchListSheet, dynamicTipWeatherAnimationViewstub, lfwMap, mapTopBar, selfieCheckView);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
