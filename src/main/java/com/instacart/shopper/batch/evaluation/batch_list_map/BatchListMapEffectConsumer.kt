@@ -47,22 +47,19 @@ internal class BatchListMapEffectConsumer(private val hostFragment: BatchListMap
                     _binding!!.batchListSheet.animate()
                         .alpha(0f)
                         .setDuration(animationDuration)
-                        .setListener(OpenBatchWithAnimationListener(hostFragment, this))
+                        .setListener(BatchListMapFragmentOpenBatchAnimationListener(hostFragment, this))
                     // The bottom nav is hidden while the batch opens.
                     bottomNavVisibilityListener?.updateBottomNavVisibility(false)
                 }
             }
             is UpdateBottomNavVisibilityEffect ->
                 bottomNavVisibilityListener?.updateBottomNavVisibility(effect.bottomNavigationVisible)
-            is FocusOnStoreEffect -> _binding!!.batchListSheet.reduceToTopView(TriggerFocusCallback(
-                hostFragment,
-                effect
-            ))
+            is FocusOnStoreEffect -> _binding!!.batchListSheet.reduceToTopView { hostFragment.triggerStoreAction(effect) }
             is FocusOnStoresEffect -> {
                 // When reduceSheet is set, the sheet shrinks first and its callback does the
                 // focusing. Otherwise the stores are shown right away and the sheet is left alone.
                 if (effect.reduceSheet) {
-                    _binding!!.batchListSheet.reduceToTopView(TriggerFocusStoresCallback(hostFragment, effect))
+                    _binding!!.batchListSheet.reduceToTopView { hostFragment.triggerStoresAction(effect) }
                 } else {
                     lfwMap?.storeBusynessSupport?.events?.accept(
                         StoreBusynessEvent.ShowStoresEvent(effect.locations)
@@ -71,12 +68,12 @@ internal class BatchListMapEffectConsumer(private val hostFragment: BatchListMap
             }
             is FocusOnMyLocationEffect -> {
                 lfwMap?.run {
-                    toLatLng(effect.location).let { center ->
+                    effect.location.toLatLng().let { center ->
                         with(storeBusynessMapPresenter) {
                             // The analytics event is sent only when trackAction is set. The camera
                             // moves either way.
                             if (effect.trackAction) {
-                                analytics.track(EventName("center_tapped"), mapOf(
+                                analytics.track("center_tapped", mapOf(
                                     Property.CenterLat to center.latitude,
                                     Property.CenterLng to center.longitude
                                 ))

@@ -2,7 +2,7 @@ package com.instacart.shopper.batch.evaluation.batch_list_map
 
 import com.instacart.shopper.store_busyness.StoreBusynessEvent
 
-private fun BatchListMapFragment.triggerStoreAction(effect: BatchListMapEffect) {
+internal fun BatchListMapFragment.triggerStoreAction(effect: BatchListMapEffect) {
     // Nothing is sent while lfwMap is null.
     lfwMap?.apply {
         // Callers must pass a FocusOnStoreEffect, or this throws ClassCastException.

@@ -2,7 +2,7 @@ package com.instacart.shopper.batch.evaluation.batch_list_map
 
 import com.instacart.shopper.store_busyness.StoreBusynessEvent
 
-private fun BatchListMapFragment.triggerStoresAction(effect: BatchListMapEffect) {
+internal fun BatchListMapFragment.triggerStoresAction(effect: BatchListMapEffect) {
     lfwMap?.apply {
         // Callers must pass a FocusOnStoresEffect, or this throws ClassCastException.
         effect as FocusOnStoresEffect

@@ -1,7 +1,9 @@
 package com.instacart.shopper.batch.evaluation.batch_list_map
 
+import android.view.ViewGroup
 import com.instacart.design.atoms.ResourceText
 import com.instacart.design.atoms.Text
+import com.instacart.design.organisms.Toast
 import com.instacart.shopper.batch.acceptance.analytics.trackAction
 import com.instacart.shopper.batch.evaluation.batch_list_map.analytics.BatchListSheetAnalyticsImpl
 
@@ -21,6 +23,22 @@ class BatchTakenToastHelper(val analytics: BatchListSheetAnalyticsImpl) {
     var spec: Spec? = null
 
     var state = State.NONE
+
+    /**
+     * Shows the toast on [root]. Its action and its plain dismissal both end in onDismissedInternal,
+     * which runs the spec's callback once.
+     */
+    fun showToast(root: ViewGroup, toastSpec: Spec) {
+        spec = toastSpec
+        state = State.SHOWING
+        Toast(
+            text = toastSpec.title.asText(root).toString(),
+            action = toastSpec.action?.let { action ->
+                Toast.Action(Toast.Disappear.AutoAndAction, action.asText(root).toString(), BatchTakenToastActionListener(this))
+            },
+            onDismissed = BatchTakenToastDismissListener(this),
+        ).show(root)
+    }
 
     fun onDismissedInternal(isFromAction: Boolean) {
         // Only a dismissal while SHOWING goes on, so the callback and analytics run at most once

@@ -1,9 +1,9 @@
 package com.instacart.shopper.batch.evaluation.batch_list_map
 
+import com.instacart.shopper.store_busyness.data.StoreData
 import java.util.ArrayList
 
 /**
- * The star projection accepts any element type, and nothing here checks it. Equality compares the
- * list contents.
+ * Equality compares the list contents.
  */
-data class RefreshStoreBusynessEffect(val warehouses: ArrayList<*>): BatchListMapEffect()
+data class RefreshStoreBusynessEffect(val warehouses: ArrayList<StoreData>): BatchListMapEffect()
