@@ -5,7 +5,7 @@ import com.instacart.shopper.batch.evaluation.topbar.TopBarData
 import com.instacart.shopper.batch.evaluation.topbar.toConfig
 
 @Composable
-private fun BatchListMapFragment.showTopBarContent(topBarData: TopBarData) {
+internal fun BatchListMapFragment.showTopBarContent(topBarData: TopBarData) {
     // The config is rebuilt from topBarData on every recomposition.
     mapTopBar.Content(topBarData.toConfig())
 }

@@ -28,13 +28,11 @@ internal class BatchListMapStateConsumer(
         if (mapMode is MapMode.BatchMode) {
             // Only one sheet should report its visible height at a time, so the batch list sheet's
             // listener is cleared here, and the reverse happens in LfwMode.
-            fragment.sheet?.setOnVisibleHeightChangedListener(
-                BatchModeVisibleHeightListener(fragment)
-            )
-            fragment.binding.batchListSheet.setOnVisibleHeightChangedListener(null)
+            fragment.sheet?.onVisibleHeightChangedListener = { height -> fragment.setMapPadding(height) }
+            fragment.binding.batchListSheet.onVisibleHeightChangedListener = null
 
             state.batchTopBarData?.let { topBarData ->
-                fragment.binding.mapTopBar.setContent { TopBarContent(fragment, topBarData) }
+                fragment.binding.mapTopBar.setContent { fragment.showTopBarContent(topBarData) }
             }
         } else if (mapMode is MapMode.LfwMode) {
             fragment.appFlowRelay.accept(BatchList())
@@ -56,10 +54,8 @@ internal class BatchListMapStateConsumer(
                 // subscriptions.
                 batchAcceptanceSupport.containerView?.close(null)
                 batchAcceptanceSupport.disposables.clear()
-                fragment.binding.batchListSheet.setOnVisibleHeightChangedListener(
-                    BatchListModeVisibleHeightListener(fragment)
-                )
-                fragment.sheet?.setOnVisibleHeightChangedListener(null)
+                fragment.binding.batchListSheet.onVisibleHeightChangedListener = { height -> fragment.setMapPadding(height) }
+                fragment.sheet?.onVisibleHeightChangedListener = null
             }
             // Sent on every LfwMode state, even when the token is unchanged.
             fragment.binding.batchListSheet.events.accept(
@@ -67,7 +63,7 @@ internal class BatchListMapStateConsumer(
             )
 
             state.batchListTopBarData?.let { topBarData ->
-                fragment.binding.mapTopBar.setContent { TopBarContent(fragment, topBarData) }
+                fragment.binding.mapTopBar.setContent { fragment.showTopBarContent(topBarData) }
             }
         }
 

@@ -11,6 +11,7 @@ import com.instacart.shopper.batch.evaluation.batch_list_map.state.BatchListMode
 import com.instacart.shopper.location.LatLng
 import com.instacart.shopper.location.LocationClient
 import com.instacart.shopper.map.layers.ZoneMapPresenterTrait
+import com.instacart.shopper.map.layers.ZoneMapPresenterTraitImpl
 import com.instacart.shopper.maps.utilities.models.LatLngBounds
 import com.instacart.shopper.maps.utilities.models.MarkerBadgeFactory
 import com.instacart.shopper.maps.utilities.views.CameraMoveReason
@@ -35,7 +36,7 @@ class LfwMap(context: Context, attrs: AttributeSet) : ISMapLayout<LfwMapData>(co
     lateinit var storeBusynessSupport: StoreBusynessSupportImpl
     var safetyAlertMapPresenter: SafetyAlertMapPresenter? = null
 
-    var zoneMapPresenterTrait: ZoneMapPresenterTrait? = null
+    var zoneMapPresenterTrait: ZoneMapPresenterTraitImpl? = null
 
 
     internal var currentOnMapClick: ((LatLng) -> Unit)? = null
@@ -65,7 +66,7 @@ class LfwMap(context: Context, attrs: AttributeSet) : ISMapLayout<LfwMapData>(co
     ) {
         // The presenters are created only in this callback. Calling clear() or showMode() before
         // it runs throws on the lateinit properties.
-        onCreate(savedInstanceState, ISMapViewFactory(locationClient) { mapView ->
+        onCreate(savedInstanceState, ISMapViewFactory(locationClient, { mapView ->
             if (safetyAlertLocationBinderFactory != null) {
                 // The safety alert layer exists only when a binder factory is passed. Otherwise
                 // safetyAlertMapPresenter stays null.
@@ -108,7 +109,7 @@ class LfwMap(context: Context, attrs: AttributeSet) : ISMapLayout<LfwMapData>(co
                 safetyAlertMapPresenter = safetyAlertMapPresenter,
                 zoneMapPresenterTrait = zoneMapPresenterTrait
             )
-        })
+        }))
         lifecycle.addObserver(this)
     }
 

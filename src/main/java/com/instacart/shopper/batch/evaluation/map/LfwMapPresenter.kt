@@ -7,13 +7,14 @@ import com.google.maps.android.collections.MarkerManager
 import com.instacart.shopper.batch.evaluation.batch_acceptance.map.BatchMapPresenter
 import com.instacart.shopper.batch.evaluation.batch_list_map.state.BatchListMode
 import com.instacart.shopper.common.ISOptional
-import com.instacart.shopper.map.layers.ZoneMapPresenterTrait
+import com.instacart.shopper.map.layers.ZoneMapPresenterTraitImpl
 import com.instacart.shopper.maps.utilities.models.ISMapViewInitViewport
 import com.instacart.shopper.maps.utilities.models.LatLngBounds
 import com.instacart.shopper.maps.utilities.views.ISMapBindPacket
 import com.instacart.shopper.maps.utilities.views.ISMapView
 import com.instacart.shopper.maps.utilities.views.ISMapViewPresenter
 import com.instacart.shopper.safety.alert.location.SafetyAlertMapPresenter
+import com.instacart.shopper.safety.alert.location.SafetyAlertMarkerClickListener
 import com.instacart.shopper.store_busyness.StoreBusynessMapEvent
 import com.instacart.shopper.store_busyness.StoreBusynessMapPresenter
 import com.instacart.shopper.store_busyness.StoresClusterManager
@@ -29,7 +30,7 @@ class LfwMapPresenter(
     val batchMapPresenter: BatchMapPresenter,
     val storeBusynessMapPresenter: StoreBusynessMapPresenter?,
     val safetyAlertMapPresenter: SafetyAlertMapPresenter?,
-    val zoneMapPresenterTrait: ZoneMapPresenterTrait?
+    val zoneMapPresenterTrait: ZoneMapPresenterTraitImpl?
 ) : ISMapViewPresenter<LfwMapData, GoogleMap> {
 
     override fun init() {
@@ -61,7 +62,7 @@ class LfwMapPresenter(
         safetyAlertMapPresenter?.let { presenter ->
             presenter.markerCollection = markerManager.newCollection("safety-alert-marker-collection")
             // Clicks go through this collection's listener, not the map's global one.
-            presenter.markerCollection.setOnMarkerClickListener { marker -> presenter.onMarkerClick(marker) }
+            presenter.markerCollection.setOnMarkerClickListener(SafetyAlertMarkerClickListener(presenter))
         }
         zoneMapPresenterTrait?.init(markerManager)
         storeBusynessMapPresenter?.clusterManager?.init()
@@ -75,10 +76,11 @@ class LfwMapPresenter(
                 BatchListMode.BATCH_LIST -> {
                     packet.data.storeBusynessMapData?.let { storeBusynessMapPresenter?.bind(it) }
                     packet.data.safetyAlertState?.let { safetyAlertMapPresenter?.bind(it) }
+                        ?.let { ISOptional(it.value as ISMapViewInitViewport?) }
                 }
                 BatchListMode.BATCH -> {
                     val batchViewport = packet.data.batchMapData?.let { batchMapPresenter.bind(it).value}
-                    val safetyAlertViewport = packet.data.safetyAlertState?.let { safetyAlertMapPresenter?.bind(it)?.value }
+                    val safetyAlertViewport = packet.data.safetyAlertState?.let { safetyAlertMapPresenter?.bind(it)?.value as ISMapViewInitViewport? }
 
                     // The optional is empty only when neither layer yields a viewport.
                     ISOptional(if(batchViewport == null && safetyAlertViewport == null) {
