@@ -26,9 +26,9 @@ internal fun toBottomBannerRows(
         spec = Data(
             spec = BottomBannerSpec(
                 title = data.title,
-                subTitle = data.subtitle,
+                subtitle = data.subtitle,
                 iconUrl = data.iconUrl,
-                actionText = data.action,
+                action = data.action,
                 onClick = data.actionUrl?.let { { emitEvent(BannerActionData(it, data.type)) } }
             ),
             shouldAddMargin = shouldAddMargin,

@@ -33,21 +33,21 @@ internal fun SheetTopBannerData.toTopBannerRow(
                     iconTag?.let {
                         BannerIcon.UrlIcon.IconTag(
                             icon = iconTag.icon,
-                            tint = iconTag.color,
-                            backgroundTint = iconTag.background,
+                            color = iconTag.color,
+                            background = iconTag.background,
                         )
                     }.let {  iconTag ->
-                        BannerIcon.UrlIcon(url = iconUrl, tag = iconTag)
+                        BannerIcon.UrlIcon(url = iconUrl, iconTag = iconTag)
                     }
                 } ?: icon?.let {
                     // Reached only when iconUrl is null. If icon is also null, the icon argument
                     // is null.
-                    BannerIcon.Icon(icon, tint = drawableTint)
+                    BannerIcon.Icon(icon, color = drawableTint)
                 },
                 deeplink?.let {
                     // The chevron and the click handler are both set only when deeplink is
                     // non-null. Without a deeplink the banner gets neither.
-                    BannerIcon.Icon(icon = Icons.ChevronRight, tint = textColor)
+                    BannerIcon.Icon(icon = Icons.ChevronRight, color = textColor)
                 },
                 deeplink?.let { { emitEvent(BannerActionData(it, type)) } }
             )
@@ -56,7 +56,7 @@ internal fun SheetTopBannerData.toTopBannerRow(
     ) { data ->
         bannersFactory.DefaultBanner(
             modifier = Modifier.padding(horizontal = Keyline),
-            data = data
+            spec = data
         )
     }.also { it.id("top_banner") }
 }

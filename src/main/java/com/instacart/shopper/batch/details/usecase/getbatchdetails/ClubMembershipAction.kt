@@ -16,7 +16,7 @@ private class ClubMembershipAction(
     private val shopperDetails: ShopperDetails?
 ) : () -> Unit {
     override fun invoke() {
-        if (transformer.demoModeApi.isDemoMode()) {
+        if (transformer.demoModeApi.isDemoMode) {
             events(
                 BatchDetailsEvent.ActionDisabledInDemoModeEvent()
             )
@@ -24,11 +24,11 @@ private class ClubMembershipAction(
             // All membership fields come straight from clubMembership. A null shopperDetails
             // leaves the shopper avatar and description null.
             val route = ClubMembershipRoute(
-                membershipNumber = clubMembership.number,
-                membershipName = clubMembership.name,
-                logoUrl = clubMembership.warehouse_logo_url,
+                number = clubMembership.number,
+                name = clubMembership.name,
+                warehouseLogoUrl = clubMembership.warehouse_logo_url,
                 isBlockScreenshotRequired = clubMembership.is_block_screenshot_required,
-                membershipNumberBarcodeEncoding = clubMembership.number_barcode_encoding,
+                numberBarcodeEncoding = clubMembership.number_barcode_encoding,
                 shopperAvatarUrl = shopperDetails?.shopper_avatar_url,
                 shopperDescription = shopperDetails?.shopper_description
             )
