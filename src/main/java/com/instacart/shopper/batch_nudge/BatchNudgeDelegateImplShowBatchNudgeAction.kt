@@ -16,21 +16,21 @@ internal class BatchNudgeDelegateImplShowBatchNudgeAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        val route = when (BatchNudgeInteraction(type)) {
+        val route = when (type.interaction) {
             BatchNudgeInteraction.REPORT_ISSUE -> {
                 // order_delivery_id is parsed the same way as batch_id and falls back to -1.
                 Route.App.ReportIssue(
                     batchId = impl.batchId(activity),
-                    orderDeliveryId = activity.intent.extras?.get("order_delivery_id").let { it as? Long }
+                    deliveryId = activity.intent.extras?.get("order_delivery_id").let { it as? Long }
                         ?: activity.intent.extras?.get("order_delivery_id")
                             .let { it as? String }?.toLongOrNull()
                         ?: -1L,
-                    caller = "BATCH_NUDGE"
+                    issueType = "BATCH_NUDGE"
                 )
             }
             else -> {
                 getBatchDeliveryToSupportRoute(
-                    event = "abandoned_orders",
+                    accessPoint = "abandoned_orders",
                     screen = (activity as? BatchSupportable)?.batchSupportType?.screen ?: ""
                 )
             }
@@ -41,7 +41,7 @@ internal class BatchNudgeDelegateImplShowBatchNudgeAction(
 
         // Every type other than REPORT_ISSUE is reported as CONTACT_CARE, matching the support
         // route chosen above.
-        when (BatchNudgeInteraction(type)) {
+        when (type.interaction) {
             BatchNudgeInteraction.REPORT_ISSUE -> {
                 BatchNudgeInteraction.REPORT_ISSUE
             }

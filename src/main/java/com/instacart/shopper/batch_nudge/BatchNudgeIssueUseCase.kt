@@ -42,18 +42,18 @@ internal class BatchNudgeIssueUseCase (
         batchId: Long,
         deliveryId: Long?,
         reasonName: String,
-        description: String
+        description: String?
     ): Single<ReportIssueSubmitResult> {
         // A nudge with a null settings type skips tracking but still returns the support route.
         return batchNudgeRepo.observeBatchNudge(batchId).firstOrError().flatMap { nudge ->
             val eventCompletable = nudge.settings.type?.let { type ->
                 batchNudgeRepo.track(
-                    name = "batch_nudge.reason_selection",
-                    nudgeType = type,
+                    event = "batch_nudge.reason_selection",
+                    type = type,
                     batchId = batchId,
                     deliveryId = deliveryId,
-                    nudgeSettingsId = nudge.settings.id,
-                    extras = Single.just(
+                    nudgeUniqueId = nudge.settings.id,
+                    single = Single.just(
                         mutableMapOf(
                             "reason_id" to reasonName,
                             "description" to description

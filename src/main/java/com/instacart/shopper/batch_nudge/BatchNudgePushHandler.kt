@@ -34,15 +34,15 @@ internal class BatchNudgePushHandler constructor(
                 deliveryId = data["order_delivery_id"]?.toDoubleOrNull()?.toLong(),
                 title = data["title"],
                 message = data["alert"],
-                toastTitle = data["nudge_toast_title"],
-                toastMessage = data["nudge_toast_description"],
-                id = data["nudge_unique_id"] ?: UUID.randomUUID().toString()
+                sheetTitle = data["nudge_toast_title"],
+                sheetMessage = data["nudge_toast_description"],
+                nudgeUniqueId = data["nudge_unique_id"] ?: UUID.randomUUID().toString()
             )
             // Errors from loading the batch or scheduling are logged and turned into false, not
             // passed on.
             repo.batchRepo
                 .batchOnce(batchId, true)
-                .flatMapCompletable(repo.scheduleNudge(batchId, nudgeType, pushData))
+                .flatMapCompletable { repo.scheduleNudge(batchId, nudgeType, pushData) }
                 .andThen(Single.just(true))
                 .onErrorReturn {
                     val team: Team? = Codeowner_sharedshopper_batch_nudgeimpl.CODEOWNER
