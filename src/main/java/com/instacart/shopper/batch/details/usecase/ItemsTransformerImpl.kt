@@ -13,6 +13,7 @@ import com.instacart.design.compose.atoms.text.toTextSpec
 import com.instacart.design.compose.molecules.specs.DividerSpec
 import com.instacart.design.compose.molecules.specs.row.DsRowSpec
 import com.instacart.design.compose.molecules.specs.row.RowBuilder
+import com.instacart.design.compose.molecules.specs.row.leading.leading
 import com.instacart.shopper.analytics.structured.TranslationMsgType
 import com.instacart.shopper.batch.details.impl.R
 import com.instacart.shopper.batch.details.models.Batch

@@ -9,6 +9,7 @@ import com.instacart.design.compose.atoms.text.internal.ValueText
 import com.instacart.design.compose.atoms.text.toTextSpec
 import com.instacart.design.compose.molecules.specs.row.DsRowSpec
 import com.instacart.design.compose.molecules.specs.row.RowBuilder
+import com.instacart.design.compose.molecules.specs.row.leading.leading
 import com.instacart.shopper.api.driver.ISDriverRepoApi
 import com.instacart.shopper.api.ext.mapNotNull
 import com.instacart.shopper.batch.details.impl.R
