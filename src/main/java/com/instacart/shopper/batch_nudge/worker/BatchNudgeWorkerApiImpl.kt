@@ -50,11 +50,11 @@ class BatchNudgeWorkerApiImpl(
     }
   }
 
-  override fun enqueueAutocomplete(
+  override fun updateNudge(
     workTime: Long,
     batchNudgeId: Long,
     nudgeId: String,
-    dismissedBy: String
+    dismissedBy: String?
   ): Completable {
     return Completable.fromSupplier {
       // APPEND runs autocomplete requests one after another. If an earlier one fails or is
