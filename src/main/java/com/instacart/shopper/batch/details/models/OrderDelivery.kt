@@ -2,6 +2,7 @@ package com.instacart.shopper.batch.details.models
 
 import com.instacart.shopper.batch.details.delivery.DeliveryBatchDetailsRepoImpl
 import com.instacart.shopper.delivery.orderitems.OrderItemsRoute
+import com.instacart.shopper.navigation.Route
 
 /**
  * Equality comes only from the constructor properties; hashCode and toString also fold in fixed
@@ -56,6 +57,7 @@ data class OrderDelivery(
 
     data class Routes(
         val orderItems: OrderItemsRoute?,
+        val contactCustomer: Route? = null,
     ) {
         // contactCustomer is always null
         override fun hashCode(): Int = 31 * (orderItems?.hashCode() ?: 0)

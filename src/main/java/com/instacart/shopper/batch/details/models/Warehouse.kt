@@ -1,9 +1,13 @@
 package com.instacart.shopper.batch.details.models
 
+import com.instacart.shopper.navigation.Route
+
 data class Warehouse(
     val id: Long,
     val name: String,
     val logoUrl: String,
+    val clubMembershipRoute: Route? = null,
+    val batchMapRoute: Route? = null,
 ) {
     override fun hashCode(): Int {
         var result = id.hashCode()

@@ -412,7 +412,7 @@ class ItemsTransformerImpl(
     ) : () -> Unit {
 
         override fun invoke() {
-            outer.events(BatchDetailsEvent.RouteEvent(null))
+            warehouse.batchMapRoute?.let { outer.events(BatchDetailsEvent.RouteEvent(it)) }
         }
     }
 
@@ -427,7 +427,7 @@ class ItemsTransformerImpl(
                 if (outer.demoModeApi.isDemoMode) {
                     BatchDetailsEvent.ActionDisabledInDemoModeEvent()
                 } else {
-                    BatchDetailsEvent.RouteEvent(null)
+                    BatchDetailsEvent.RouteEvent(warehouse.clubMembershipRoute ?: return)
                 }
             )
         }
@@ -464,7 +464,7 @@ class ItemsTransformerImpl(
     ) : () -> Unit {
 
         override fun invoke() {
-            outer.events(BatchDetailsEvent.RouteEvent(null))
+            orderDelivery.routes.contactCustomer?.let { outer.events(BatchDetailsEvent.RouteEvent(it)) }
         }
     }
 
