@@ -16,6 +16,8 @@ import com.instacart.shopper.maps.utilities.models.LatLngBounds
 import com.instacart.shopper.maps.utilities.models.MarkerBadgeFactory
 import com.instacart.shopper.maps.utilities.views.CameraMoveReason
 import com.instacart.shopper.maps.utilities.views.ISMapLayout
+import com.instacart.shopper.maps.utilities.views.ISMapView
+import com.instacart.shopper.maps.utilities.views.ISMapViewEffect
 import com.instacart.shopper.maps.utilities.views.ISMapViewFactory
 import com.instacart.shopper.safety.alert.SafetyAlertLocationBinderFactory
 import com.instacart.shopper.safety.alert.location.SafetyAlertLocationLifecycle
@@ -45,6 +47,12 @@ class LfwMap(context: Context, attrs: AttributeSet) : ISMapLayout<LfwMapData>(co
     var onStoreBusynessInfoWindowClosed: () -> Unit = {}
     var onMapStoreMapIdle: (LatLngBounds?, Boolean) -> Unit = { _, _ -> }
     var onMapZoneClick: (String) -> Unit = {}
+
+    /**
+     * The padding the map view last applied; zero until it applies one.
+     */
+    var mapPadding: ISMapView.Padding = ISMapView.Padding.ZERO
+        private set
 
     fun clear() {
         storeBusynessMapPresenter.clear()
@@ -77,6 +85,8 @@ class LfwMap(context: Context, attrs: AttributeSet) : ISMapLayout<LfwMapData>(co
                 }
                 safetyAlertMapPresenter = presenter
             }
+
+            mapView.effects.ofType(ISMapViewEffect.PaddingChanged::class.java).subscribe { mapPadding = it.padding }
 
             storeBusynessMapPresenter = StoreBusynessMapPresenter(
                 mapView
