@@ -8,6 +8,7 @@ import com.airbnb.epoxy.EpoxyModel
 import com.instacart.design.compose.atoms.Keyline
 import com.instacart.shopper.ids.compose.epoxy.ComposeEpoxyModel
 import com.instacart.shopper.lfw.banner.ui.BannersFactory
+import com.instacart.shopper.lfw.banner.ui.BannersFactoryImpl
 import com.instacart.shopper.lfw.banner.ui.BottomBannerSpec
 
 /**
@@ -43,7 +44,7 @@ internal fun toBottomBannerRows(
                 // only when a margin is requested.
                 modifier = modifier.then(Modifier.padding(vertical = 16.dp))
             }
-            bannersFactory.BottomBanner(modifier = modifier, spec = rowData.spec)
+            (bannersFactory as BannersFactoryImpl).BottomBanner(modifier = modifier, spec = rowData.spec)
         }
     ).id("bottom_banner_content_with_sections_bottom_header_banner")
     // No divider row is placed above the content row.

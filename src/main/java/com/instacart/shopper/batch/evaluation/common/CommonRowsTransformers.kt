@@ -9,6 +9,7 @@ import com.instacart.design.compose.atoms.text.toTextSpec
 import com.instacart.shopper.ids.compose.epoxy.ComposeEpoxyModel
 import com.instacart.shopper.lfw.banner.ui.BannerIcon
 import com.instacart.shopper.lfw.banner.ui.BannersFactory
+import com.instacart.shopper.lfw.banner.ui.BannersFactoryImpl
 import com.instacart.shopper.lfw.banner.ui.DefaultBannerSpec
 
 /**
@@ -54,7 +55,7 @@ internal fun SheetTopBannerData.toTopBannerRow(
         },
         isMatchParent = false,
     ) { data ->
-        bannersFactory.DefaultBanner(
+        (bannersFactory as BannersFactoryImpl).DefaultBanner(
             modifier = Modifier.padding(horizontal = Keyline),
             spec = data
         )

@@ -1,6 +1,7 @@
 package com.instacart.shopper.start.batch.fast
 
 import com.instacart.shopper.dagger.graph.DaggerGraphCallback
+import com.instacart.shopper.dao.batch_cancelled.BatchCancelledInfoDao
 import com.instacart.shopper.data.batch_cancelled.BatchCancelledInfo
 import com.instacart.shopper.log.Codeowner_sharedshopper_start_batch_fastimpl
 import com.instacart.shopper.log.Logger
@@ -40,7 +41,7 @@ class BatchCancellationPushHandler(
                 val errorLogger = teamLogger()
                 // The insert is not chained into the returned Single, which resolves before the
                 // row is written.
-                repo.dao.insert(info).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+                (repo.dao as BatchCancelledInfoDao).insert(info).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
                     .subscribeBy(onError = errorLogger::e).addTo(destroyDisposable)
             }
             Single.just(true)
