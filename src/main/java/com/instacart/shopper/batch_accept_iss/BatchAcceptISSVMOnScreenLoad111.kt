@@ -4,9 +4,9 @@ import com.instacart.shopper.data.batch.ISBatch
 import com.instacart.shopper.network.ISResultData
 import io.reactivex.rxjava3.functions.Function
 
-object BatchAcceptISSVMOnScreenLoad111 : Function<ISResultData<ISBatch?>, ISBatch> {
+object BatchAcceptISSVMOnScreenLoad111 : Function<ISResultData<ISBatch>, ISBatch> {
     /**
      * Requires data to be present; a null throws NullPointerException.
      */
-    override fun apply(batchData: ISResultData<ISBatch?>) = batchData.data!!
+    override fun apply(batchData: ISResultData<ISBatch>) = batchData.data!!
 }

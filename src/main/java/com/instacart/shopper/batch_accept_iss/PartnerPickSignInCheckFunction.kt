@@ -1,7 +1,7 @@
 package com.instacart.shopper.batch_accept_iss
 
 import com.instacart.shopper.data.batch.ISBatch
-import com.instacart.shopper.state.getFlow
+import com.instacart.shopper.state.flow
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
 
@@ -14,7 +14,7 @@ internal class PartnerPickSignInCheckFunction(
         return when {
             // Sign-in starts only when the workflow sits at the second step of the batch type's
             // flow. Indexing throws if that flow has fewer than two steps.
-            hasPartnerPickSignIn && batch.batchType.getFlow()[1].workflowState == batch.workflow.state -> {
+            hasPartnerPickSignIn && batch.batchType.flow[1].workflowState == batch.workflow.state -> {
                 Single.just(
                     BatchAcceptISSResult.Effects(
                         listOf(
