@@ -138,7 +138,7 @@ internal fun withAttributes(
  * count are unchanged.
  */
 internal fun CompositeTextSpec.withDefaults(
-    colorSpec: ColorSpec,
+    colorSpec: ColorSpec?,
     styleSpec: TextStyleSpec,
 ): CompositeTextSpec {
     return CompositeTextSpec(

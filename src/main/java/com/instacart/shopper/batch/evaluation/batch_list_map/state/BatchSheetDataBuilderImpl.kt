@@ -6,16 +6,20 @@ import com.instacart.design.compose.atoms.text.internal.ResourceText
 import com.instacart.shopper.batch.card.BatchCardEvent
 import com.instacart.shopper.batch.card.BatchCardSpec
 import com.instacart.shopper.batch.card.BatchOverviewItem
+import com.instacart.shopper.batch.card.BatchMetadataItem
+import com.instacart.shopper.batch.card.BatchMetadataItemType
 import com.instacart.shopper.batch.card.BatchTagPreview
 import com.instacart.shopper.batch.card.FooterItemSpec
 import com.instacart.shopper.batch.card.HiddenContentSpec
 import com.instacart.shopper.batch.card.HidingBatchesOrientationState
 import com.instacart.shopper.batch.card.R
+import com.instacart.shopper.batch.common.BatchId
 import com.instacart.shopper.batch.common.VirtualBatchId
 import com.instacart.shopper.batch.evaluation.batch_acceptance.event_handlers.withDefaults
 import com.instacart.shopper.batch.evaluation.batch_list_map.batch_list_sheet.BatchListSheetEvent
 import com.instacart.shopper.batch.evaluation.batch_list_map.repo.BatchesData
 import com.instacart.shopper.ids.compose.orEmpty
+import com.instacart.shopper.virtual.batches.VirtualBatch
 
 /**
  * Turns repository BatchesData into sheet state, keeping each section's collapsed state from the
@@ -37,51 +41,51 @@ class BatchSheetDataBuilderImpl {
 
                 // The first section acts as the headline, so it shows no sectionHeadline and
                 // carries its title through the header factory instead.
-                val sectionHeader = workOfferSection.toSectionHeaderFactory(isHeadline, data.totalGuaranteeEligibleCount, batchEventHandler)
+                val sectionHeader = SectionHeaderFactory(workOfferSection, data.totalGuaranteeEligibleCount, isHeadline, batchEventHandler)
                 // Banners come from the whole data set, so every section gets an equal factory.
-                val banners = data.toBannersFactory()
+                val banners = ShowEmptyStateFilter(data)
 
                 SectionSheetData(
                     sectionHeaderFactory = sectionHeader,
-                    bannersFactory = banners,
-                    sectionHeadline = if (isHeadline) null else workOfferSection.description,
-                    sectionSubheader = workOfferSection.subheader?.let { SectionSubheader(it.icon, it.description) },
-                    content = workOfferSection.offers.map {
+                    shouldRenderSectionHeader = banners,
+                    description = if (isHeadline) null else workOfferSection.description,
+                    subheader = workOfferSection.subheader?.let { SectionSubheader(it.icon, it.description) },
+                    batchCardSpecs = workOfferSection.offers.map {
                         BatchCardSpec(
-                            id = it.id,
-                            batchId = it.batchId,
+                            id = VirtualBatchId(it.id),
+                            batchId = BatchId(it.batchId),
                             uuid = it.uuid,
-                            titleSpec = it.common.title?.withDefaults(TextStyleSpec.Headline).orEmpty(),
-                            description = it.common.workAndCountDescription?.withDefaults(null, TextStyleSpec.BodyEmphasized).orEmpty(),
-                            warehouseLogos = it.batchListCard.warehouseLogoUrls,
+                            title = it.common.title?.withDefaults(TextStyleSpec.Headline).orEmpty(),
+                            subtitle = it.common.workAndCountDescription?.withDefaults(null, TextStyleSpec.BodyEmphasized).orEmpty(),
+                            imageURLs = it.batchListCard.warehouseLogoUrls,
                             leadingOverviewItem = it.batchListCard.leadingOverview?.let {
                                 BatchOverviewItem(it.icon, it.text.withDefaults(TextStyleSpec.BodyRegular))
                             },
                             trailingOverviewItem = it.batchListCard.trailingOverview?.let {
                                 BatchOverviewItem(it.icon, it.text.withDefaults(TextStyleSpec.BodyRegular))
                             },
-                            footerItemSpec = it.batchListCard.footer?.let {
-                                FooterItemSpec(it.icon, it.backgroundColor, it.text.withDefaults(TextStyleSpec.BodyEmphasized))
+                            footerItem = it.batchListCard.footer?.let {
+                                FooterItemSpec(it.icon, it.text.withDefaults(TextStyleSpec.BodyEmphasized), it.backgroundColor)
                             },
                             addresses = it.batchListCard.addresses,
                             batchTagsPreview = it.batchListCard.batchTagsPreview.map { icon -> BatchTagPreview(icon) },
-                            slidableEndItemsState = HidingBatchesOrientationState.None,
-                            bottomSheetContentOrientationState = HidingBatchesOrientationState.None,
+                            resurfacedState = HidingBatchesOrientationState.None,
+                            swipeTutorialState = HidingBatchesOrientationState.None,
                             hiddenContentSpec = when (it.declineState) {
                                 // Each decline state uses the same decline panel with its own
                                 // click event, so the handler can tell why declining is blocked.
-                                DeclineHiddenState.Allowed -> BatchCardBuilder.declineHiddenContentSpec(BatchCardEvent.DeclineClicked)
-                                DeclineHiddenState.NotAllowedItems -> BatchCardBuilder.declineHiddenContentSpec(
+                                VirtualBatch.DeclineState.Allowed -> BatchCardBuilder.declineHiddenContentSpec(BatchCardEvent.DeclineClicked)
+                                VirtualBatch.DeclineState.NotAllowedItems -> BatchCardBuilder.declineHiddenContentSpec(
                                     BatchCardEvent.DeclineNotAllowedClicked
                                 )
 
-                                DeclineHiddenState.TimeNotReached -> BatchCardBuilder.declineHiddenContentSpec(
+                                VirtualBatch.DeclineState.TimeNotReached -> BatchCardBuilder.declineHiddenContentSpec(
                                     BatchCardEvent.DeclineTimeNotReachedClicked
                                 )
 
                                 // Only offers without a decline state get the hide panel, and
                                 // isHideable controls it in both the list and the bottom sheet.
-                                DeclineHiddenState.None -> HiddenContentSpec(
+                                VirtualBatch.DeclineState.None -> HiddenContentSpec(
                                     buttonEnabled = it.isHideable,
                                     ResourceText(R.string.hide_batch_hidden_panel_text),
                                     Icons.Hidden,
@@ -89,7 +93,7 @@ class BatchSheetDataBuilderImpl {
                                     isSwipeable = it.isHideable
                                 )
                             },
-                            metadataItem = BatchMetadataItem(it.metadata, BatchMetadataItemType.ProviderIcon),
+                            metadata = BatchMetadataItem(it.metadata, BatchMetadataItemType.ProviderIcon),
                             requiresPhysicalCard = it.batchListCard.requiresPhysicalCard,
                         )
                     },
@@ -117,8 +121,8 @@ class BatchSheetDataBuilderImpl {
             metadata = data.virtualBatches.associate { vbatch ->
                 VirtualBatchId(vbatch.id) to Metadata(vbatch.batchEvaluationSheet.info.estimate)
             },
-            showEmptyStateRecommendations = data.showEmptyStateRecommendations,
-            hasBatches = data.nonHiddenCount > 0,
+            hasEmptyStateSheet = data.showEmptyStateRecommendations,
+            showSectionBanners = data.nonHiddenCount > 0,
             totalGuaranteeEligibleCount = data.totalGuaranteeEligibleCount
         )
     }

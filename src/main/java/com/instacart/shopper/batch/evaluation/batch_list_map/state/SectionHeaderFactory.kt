@@ -35,13 +35,13 @@ internal class SectionHeaderFactory(
         // Title count adds this section's banner batches to its offers, e.g. 3 offers plus 2
         // banner batches gives 5; a null map or missing type adds 0.
         return SectionHeader(
-            sectionHeader = (section.title?.invoke(section.offers.size + (banners?.get(section.type)?.batchCount ?: 0)).orEmpty()),
-            description = if (isFirstSection) section.description else section.guarantee?.title?.invoke(totalGuaranteeEligibleCountInAllSections),
-            icon = when {
+            title = (section.title?.invoke(section.offers.size + (banners?.get(section.type)?.batchCount ?: 0)).orEmpty()),
+            subtitle = if (isFirstSection) section.description else section.guarantee?.title?.invoke(totalGuaranteeEligibleCountInAllSections),
+            titleIcon = when {
                 // Trailing wins even when a leading icon is also set; only this icon is tappable.
                 trailingIcon != null -> IconSpec(
                     icon = trailingIcon,
-                    alignment = IconAlignment.TRAILING,
+                    iconAlignment = IconAlignment.TRAILING,
                     iconClickSpec = IconSpec.IconClickSpec(null) {
                         // Orientation route is built with null, and the tap is forwarded as a
                         // navigation event rather than handled here.
@@ -55,7 +55,7 @@ internal class SectionHeaderFactory(
 
                 leadingIcon != null -> IconSpec(
                     icon = leadingIcon,
-                    alignment = IconAlignment.LEADING,
+                    iconAlignment = IconAlignment.LEADING,
                     iconClickSpec = null
                 )
 
@@ -63,7 +63,7 @@ internal class SectionHeaderFactory(
                 // shows the guarantee icon if any other section has some.
                 totalGuaranteeEligibleCountInAllSections != 0 -> IconSpec(
                     icon = Icons.Guarantee.customize(ColorSpec.brandLoyaltyRegular),
-                    alignment = IconAlignment.TRAILING,
+                    iconAlignment = IconAlignment.TRAILING,
                     iconClickSpec = null
                 )
 
