@@ -1,7 +1,10 @@
 package com.instacart.shopper.batch_nudge
 
 import android.app.Activity
+import com.instacart.shopper.api.batch.BatchNudgeInteraction
+import com.instacart.shopper.data.batch_nudge.BatchNudgeType
 import com.instacart.shopper.navigation.DefaultIntentProvider
+import io.reactivex.rxjava3.core.Emitter
 
 class BatchNudgeDelegateImpl(
     val intentProvider: DefaultIntentProvider
@@ -12,5 +15,12 @@ class BatchNudgeDelegateImpl(
      */
     fun batchId(activity: Activity): Long {
         return activity.intent.extras?.get("batch_id").let { it as? Long } ?: activity.intent.extras?.get("batch_id").let { it as? String }?.toLongOrNull() ?: -1L
+    }
+
+    /**
+     * The nudge sheet's confirm action: opens the route of the type's interaction and emits it.
+     */
+    fun onNudgeAction(activity: Activity, type: BatchNudgeType, emitter: Emitter<BatchNudgeInteraction>) {
+        BatchNudgeDelegateImplShowBatchNudgeAction(activity, this, type, emitter).invoke()
     }
 }

@@ -135,17 +135,15 @@ internal class BatchNudgeObserver @Inject constructor(
                                         // Only autocomplete types with a delivery id are marked
                                         // complete; both contact interactions report the outcome
                                         // "contact".
-                                        Completable.fromSupplier(
-                                            batchNudgeRepo.workerApi.markComplete(
-                                                batchId = batchId,
-                                                deliveryId = deliveryId,
-                                                nudgeId = type.nudgeId,
-                                                outcome = when (it) {
-                                                    BatchNudgeInteraction.CONTACT_CARE -> "contact"
-                                                    BatchNudgeInteraction.REPORT_ISSUE -> "contact"
-                                                    BatchNudgeInteraction.CLOSE -> "closed"
-                                                }
-                                            )
+                                        batchNudgeRepo.workerApi.updateNudge(
+                                            batchId = batchId,
+                                            deliveryId = deliveryId,
+                                            nudgeId = type.nudgeId,
+                                            dismissedBy = when (it) {
+                                                BatchNudgeInteraction.CONTACT_CARE -> "contact"
+                                                BatchNudgeInteraction.REPORT_ISSUE -> "contact"
+                                                BatchNudgeInteraction.CLOSE -> "closed"
+                                            }
                                         )
                                     } else {
                                         Completable.complete()

@@ -25,12 +25,14 @@ import com.instacart.shopper.omega.OmegaEngine
 import com.instacart.shopper.picking.orderitem.ISOrderItemsRepoApi
 import com.instacart.shopper.picking.orderitem.OrderItemStatusApiImpl
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.CompletableSource
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromSupplier
 import io.reactivex.rxjava3.internal.operators.single.SingleDefer
+import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
@@ -182,6 +184,12 @@ class BatchNudgeRepoImpl(
         }
       }
   }
+
+  /**
+   * Marks the nudge's alert of this batch as shown.
+   */
+  fun alertShown(batchId: Long): Function<BatchNudge, CompletableSource> =
+    AlertShownMapper(this, batchId)
 
   /**
    * The app_status param of the app's current foreground state, for [track].

@@ -12,7 +12,7 @@ interface BatchNudgeWorkerApi {
 
   fun enqueuePullNudge(workTime: Long, type: BatchNudgeType, push: BatchNudgePushData?): Completable
 
-  fun updateNudge(workTime: Long, batchNudgeId: Long, nudgeId: String, dismissedBy: String?): Completable
+  fun updateNudge(batchId: Long, deliveryId: Long, nudgeId: String, dismissedBy: String?): Completable
 
   fun cancelAutocomplete(): Completable
 }

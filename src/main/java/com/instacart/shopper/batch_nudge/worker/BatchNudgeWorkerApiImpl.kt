@@ -51,8 +51,8 @@ class BatchNudgeWorkerApiImpl(
   }
 
   override fun updateNudge(
-    workTime: Long,
-    batchNudgeId: Long,
+    batchId: Long,
+    deliveryId: Long,
     nudgeId: String,
     dismissedBy: String?
   ): Completable {
@@ -68,8 +68,8 @@ class BatchNudgeWorkerApiImpl(
             .Builder(BatchNudgeAutocompleteWorker::class.java)
             .setInputData(
               workDataOf(
-                "batch_id" to workTime,
-                "delivery_id" to batchNudgeId,
+                "batch_id" to batchId,
+                "delivery_id" to deliveryId,
                 "nudge_id" to nudgeId,
                 "dismissed_by" to dismissedBy
               )
