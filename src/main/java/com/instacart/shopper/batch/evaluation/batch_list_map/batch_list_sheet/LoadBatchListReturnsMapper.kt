@@ -20,7 +20,7 @@ internal class LoadBatchListReturnsMapper(
         val engagementRoulette: EngagementRouletteImpl = getReturnsOrientation.batchListRoulette.engagementRoulette
         // The group assignment comes from this experiment key, evaluated through the engagement
         // roulette client.
-        val experiment: FeatureExperiment = Features.newExperiment("mp_shopper_delivery_return_2_policy")
+        val experiment: FeatureExperiment<String> = Features.newExperiment("mp_shopper_delivery_return_2_policy")
 
         // The control group never gets the returns orientation
         val shouldPerformReturnOrientation: Observable<DeliveryOrientationRoute> =
@@ -31,9 +31,9 @@ internal class LoadBatchListReturnsMapper(
                 // Other groups still need the data to pass the returns filter. take(1) limits each
                 // load to at most one route lookup.
                 Observable.just(data)
-                    .filter(GetReturnsOrientationImpl.ReturnsOrientationFilter)
+                    .filter(NonEmptyReturnsSectionPredicate)
                     .take(1)
-                    .flatMap(GetReturnsOrientationImpl.ReturnsOrientationRouteMapper(getReturnsOrientation))
+                    .flatMap(ReturnsOrientationMapper(getReturnsOrientation))
             }
 
         // Each route found becomes a RouteViewEffect content result.
