@@ -50,11 +50,11 @@ class BatchNudgeWorkerApiImpl(
     }
   }
 
-  override fun enqueueAutocomplete(
-    workTime: Long,
-    batchNudgeId: Long,
+  override fun updateNudge(
+    batchId: Long,
+    deliveryId: Long,
     nudgeId: String,
-    dismissedBy: String
+    dismissedBy: String?
   ): Completable {
     return Completable.fromSupplier {
       // APPEND runs autocomplete requests one after another. If an earlier one fails or is
@@ -68,8 +68,8 @@ class BatchNudgeWorkerApiImpl(
             .Builder(BatchNudgeAutocompleteWorker::class.java)
             .setInputData(
               workDataOf(
-                "batch_id" to workTime,
-                "delivery_id" to batchNudgeId,
+                "batch_id" to batchId,
+                "delivery_id" to deliveryId,
                 "nudge_id" to nudgeId,
                 "dismissed_by" to dismissedBy
               )

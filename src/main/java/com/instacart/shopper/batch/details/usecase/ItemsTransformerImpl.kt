@@ -13,6 +13,7 @@ import com.instacart.design.compose.atoms.text.toTextSpec
 import com.instacart.design.compose.molecules.specs.DividerSpec
 import com.instacart.design.compose.molecules.specs.row.DsRowSpec
 import com.instacart.design.compose.molecules.specs.row.RowBuilder
+import com.instacart.design.compose.molecules.specs.row.leading.leading
 import com.instacart.shopper.analytics.structured.TranslationMsgType
 import com.instacart.shopper.batch.details.impl.R
 import com.instacart.shopper.batch.details.models.Batch
@@ -411,7 +412,7 @@ class ItemsTransformerImpl(
     ) : () -> Unit {
 
         override fun invoke() {
-            outer.events(BatchDetailsEvent.RouteEvent(null))
+            warehouse.batchMapRoute?.let { outer.events(BatchDetailsEvent.RouteEvent(it)) }
         }
     }
 
@@ -426,7 +427,7 @@ class ItemsTransformerImpl(
                 if (outer.demoModeApi.isDemoMode) {
                     BatchDetailsEvent.ActionDisabledInDemoModeEvent()
                 } else {
-                    BatchDetailsEvent.RouteEvent(null)
+                    BatchDetailsEvent.RouteEvent(warehouse.clubMembershipRoute ?: return)
                 }
             )
         }
@@ -463,7 +464,7 @@ class ItemsTransformerImpl(
     ) : () -> Unit {
 
         override fun invoke() {
-            outer.events(BatchDetailsEvent.RouteEvent(null))
+            orderDelivery.routes.contactCustomer?.let { outer.events(BatchDetailsEvent.RouteEvent(it)) }
         }
     }
 

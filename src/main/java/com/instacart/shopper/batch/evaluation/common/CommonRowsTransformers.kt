@@ -9,6 +9,7 @@ import com.instacart.design.compose.atoms.text.toTextSpec
 import com.instacart.shopper.ids.compose.epoxy.ComposeEpoxyModel
 import com.instacart.shopper.lfw.banner.ui.BannerIcon
 import com.instacart.shopper.lfw.banner.ui.BannersFactory
+import com.instacart.shopper.lfw.banner.ui.BannersFactoryImpl
 import com.instacart.shopper.lfw.banner.ui.DefaultBannerSpec
 
 /**
@@ -33,30 +34,30 @@ internal fun SheetTopBannerData.toTopBannerRow(
                     iconTag?.let {
                         BannerIcon.UrlIcon.IconTag(
                             icon = iconTag.icon,
-                            tint = iconTag.color,
-                            backgroundTint = iconTag.background,
+                            color = iconTag.color,
+                            background = iconTag.background,
                         )
                     }.let {  iconTag ->
-                        BannerIcon.UrlIcon(url = iconUrl, tag = iconTag)
+                        BannerIcon.UrlIcon(url = iconUrl, iconTag = iconTag)
                     }
                 } ?: icon?.let {
                     // Reached only when iconUrl is null. If icon is also null, the icon argument
                     // is null.
-                    BannerIcon.Icon(icon, tint = drawableTint)
+                    BannerIcon.Icon(icon, color = drawableTint)
                 },
                 deeplink?.let {
                     // The chevron and the click handler are both set only when deeplink is
                     // non-null. Without a deeplink the banner gets neither.
-                    BannerIcon.Icon(icon = Icons.ChevronRight, tint = textColor)
+                    BannerIcon.Icon(icon = Icons.ChevronRight, color = textColor)
                 },
                 deeplink?.let { { emitEvent(BannerActionData(it, type)) } }
             )
         },
         isMatchParent = false,
     ) { data ->
-        bannersFactory.DefaultBanner(
+        (bannersFactory as BannersFactoryImpl).DefaultBanner(
             modifier = Modifier.padding(horizontal = Keyline),
-            data = data
+            spec = data
         )
     }.also { it.id("top_banner") }
 }

@@ -11,10 +11,13 @@ import com.instacart.shopper.batch.evaluation.batch_list_map.state.BatchListMode
 import com.instacart.shopper.location.LatLng
 import com.instacart.shopper.location.LocationClient
 import com.instacart.shopper.map.layers.ZoneMapPresenterTrait
+import com.instacart.shopper.map.layers.ZoneMapPresenterTraitImpl
 import com.instacart.shopper.maps.utilities.models.LatLngBounds
 import com.instacart.shopper.maps.utilities.models.MarkerBadgeFactory
 import com.instacart.shopper.maps.utilities.views.CameraMoveReason
 import com.instacart.shopper.maps.utilities.views.ISMapLayout
+import com.instacart.shopper.maps.utilities.views.ISMapView
+import com.instacart.shopper.maps.utilities.views.ISMapViewEffect
 import com.instacart.shopper.maps.utilities.views.ISMapViewFactory
 import com.instacart.shopper.safety.alert.SafetyAlertLocationBinderFactory
 import com.instacart.shopper.safety.alert.location.SafetyAlertLocationLifecycle
@@ -35,7 +38,7 @@ class LfwMap(context: Context, attrs: AttributeSet) : ISMapLayout<LfwMapData>(co
     lateinit var storeBusynessSupport: StoreBusynessSupportImpl
     var safetyAlertMapPresenter: SafetyAlertMapPresenter? = null
 
-    var zoneMapPresenterTrait: ZoneMapPresenterTrait? = null
+    var zoneMapPresenterTrait: ZoneMapPresenterTraitImpl? = null
 
 
     internal var currentOnMapClick: ((LatLng) -> Unit)? = null
@@ -44,6 +47,12 @@ class LfwMap(context: Context, attrs: AttributeSet) : ISMapLayout<LfwMapData>(co
     var onStoreBusynessInfoWindowClosed: () -> Unit = {}
     var onMapStoreMapIdle: (LatLngBounds?, Boolean) -> Unit = { _, _ -> }
     var onMapZoneClick: (String) -> Unit = {}
+
+    /**
+     * The padding the map view last applied; zero until it applies one.
+     */
+    var mapPadding: ISMapView.Padding = ISMapView.Padding.ZERO
+        private set
 
     fun clear() {
         storeBusynessMapPresenter.clear()
@@ -65,7 +74,7 @@ class LfwMap(context: Context, attrs: AttributeSet) : ISMapLayout<LfwMapData>(co
     ) {
         // The presenters are created only in this callback. Calling clear() or showMode() before
         // it runs throws on the lateinit properties.
-        onCreate(savedInstanceState, ISMapViewFactory(locationClient) { mapView ->
+        onCreate(savedInstanceState, ISMapViewFactory(locationClient, { mapView ->
             if (safetyAlertLocationBinderFactory != null) {
                 // The safety alert layer exists only when a binder factory is passed. Otherwise
                 // safetyAlertMapPresenter stays null.
@@ -76,6 +85,8 @@ class LfwMap(context: Context, attrs: AttributeSet) : ISMapLayout<LfwMapData>(co
                 }
                 safetyAlertMapPresenter = presenter
             }
+
+            mapView.effects.ofType(ISMapViewEffect.PaddingChanged::class.java).subscribe { mapPadding = it.padding }
 
             storeBusynessMapPresenter = StoreBusynessMapPresenter(
                 mapView
@@ -108,7 +119,7 @@ class LfwMap(context: Context, attrs: AttributeSet) : ISMapLayout<LfwMapData>(co
                 safetyAlertMapPresenter = safetyAlertMapPresenter,
                 zoneMapPresenterTrait = zoneMapPresenterTrait
             )
-        })
+        }))
         lifecycle.addObserver(this)
     }
 
