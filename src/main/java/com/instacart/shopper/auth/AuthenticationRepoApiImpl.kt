@@ -5,6 +5,8 @@ import com.instacart.telvaren.v2.util.ISTrueTimeImpl
 import com.instacart.roulette.FeatureToggle
 import com.instacart.shopper.api.analytics.Ahoy
 import com.instacart.shopper.common.ShoppingConfiguration
+import com.instacart.shopper.data.account.ISAccount
+import com.instacart.shopper.data.account.ISAccountError
 import com.instacart.shopper.data.account.ISAppFeatures
 import com.instacart.shopper.data.auth.AccessToken
 import com.instacart.shopper.ext.isNotEmptyNorNull
@@ -246,6 +248,12 @@ class AuthenticationRepoApiImpl(
     fun refreshAccessToken(): Single<Response<ISAuthenticateResult>> =
         Single.defer(RefreshAuthenticationSupplier(this))
             .doOnSuccess(RefreshAccessTokenConsumer(this))
+
+    /**
+     * Creates the account; the result holds the server's validation errors or signup blocker.
+     */
+    fun createAccount(account: ISAccount): Single<ISAccountError> =
+        userEndpoint.createAccount(account).map(AccountErrorMapper)
 
     fun getRecaptchaConfig(): Single<AuthConfigResult> = Single.defer(AuthConfigurationSupplier(this))
 

@@ -4,6 +4,13 @@ public final class R {
     private R() {
     }
 
+    public static final class id {
+        private id() {
+        }
+
+        public static int compose_view = 0x7f0a0f03;
+    }
+
     public static final class layout {
         private layout() {
         }

@@ -578,3 +578,9 @@ class PhoneNumberChangeVM(
     }
 
 }
+
+// The spec with another typed value; every other property is kept.
+private fun CodeInputSpec.copy(value: TextFieldValue): CodeInputSpec = CodeInputSpec(
+    value, onValueChange, maxLength, placeholderText, keyboardOptions, keyboardActions, enabled,
+    validity, autoFocusKeyboard, onFocusChange, testTag
+)
