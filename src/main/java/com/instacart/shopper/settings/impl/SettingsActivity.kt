@@ -51,7 +51,7 @@ class SettingsActivity : BaseActivity<SettingsComponent.Parent>(), Trackable {
         useCase = appComponent.settingsUseCaseImpl()
         intentProvider = appComponent.intentProvider()
         dialogManagerLifecycleFactory = ISDialogManagerLifecycleFactory()
-        orientationsBottomSheet = SettingsOrientationsBottomSheet(this, appComponent.orientationsImpl(), appComponent.orientationsData())
+        orientationsBottomSheet = SettingsOrientationsBottomSheet(this, appComponent.orientationsImpl(), appComponent.mapOfStringAndOrientationData())
         safetyToolkit = appComponent.safetyToolkitLauncher()
         contactDispatchLauncher = appComponent.contactDispatchLauncherImpl()
         contactDispatchLaunchExecutor = appComponent.contactDispatchLaunchExecutorImpl()
@@ -142,7 +142,7 @@ class SettingsActivity : BaseActivity<SettingsComponent.Parent>(), Trackable {
             .subscribe(
                 {
                     when (it) {
-                        is SettingsScreenEffect.DisplayToast -> toast(it.messageId, it.duration)
+                        is SettingsScreenEffect.DisplayToast -> toast(it.message ?: it.messageRes?.let { res -> getString(res) })
 
                         is SettingsScreenEffect.RouteEffect -> startActivity(intentProvider.intentFor(it.route))
 

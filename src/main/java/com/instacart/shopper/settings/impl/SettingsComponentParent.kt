@@ -2,9 +2,11 @@ package com.instacart.shopper.settings.impl
 
 import com.instacart.shopper.location.LocationClientRouletteImpl
 
-interface `SettingsComponent$Parent` {
-    /**
-     * Implementers hand out their LocationClientRouletteImpl under this name.
-     */
-    fun settingsComponent(): LocationClientRouletteImpl
+interface SettingsComponent {
+    interface Parent {
+        /**
+         * Implementers hand out their LocationClientRouletteImpl under this name.
+         */
+        fun settingsComponent(): LocationClientRouletteImpl
+    }
 }
