@@ -16,7 +16,7 @@ import com.instacart.shopper.license.capture.scan.BarcodeValidationResult.Missin
 import com.instacart.shopper.license.capture.scan.BarcodeValidationResult.SelfScan
 import com.instacart.shopper.license.capture.scan.BarcodeValidationResult.Underage
 import com.instacart.shopper.license.capture.scan.BarcodeValidationResult.Valid
-import com.instacart.shopper.license.capture.scan.worker.LicenseScanWorkerApiImplAction
+import com.instacart.shopper.license.capture.scan.worker.EnqueueLicenseScanWork
 import com.instacart.shopper.log.Codeowner_sharedshopper_license_captureimpl
 import com.instacart.shopper.log.Logger
 import com.instacart.shopper.log.Team
@@ -57,6 +57,18 @@ class LicenseScanBarcodeHandler internal constructor(
     private val batchId: Long = id.value
 
     /**
+     * The delivery screen validates against its delivery meta; every other screen against the
+     * current batch.
+     */
+    fun handleScan(
+        barcode: ISBarcode,
+        eventConsumer: (LicenseScanEvent) -> Unit = {}
+    ): Observable<BarcodeHandlerResult> = when (optScreen.value) {
+        OmegaState.Screen.Delivery -> handleDeliveryBarcodeScan(barcode, eventConsumer)
+        else -> handleBatchBarcodeScan(barcode, eventConsumer)
+    }
+
+    /**
      * Batch path: the legal age comes from the matching delivery plus any item-restriction meta.
      * Duplicates are checked against the other deliveries in the batch.
      */
@@ -64,10 +76,11 @@ class LicenseScanBarcodeHandler internal constructor(
         barcode: ISBarcode,
         eventConsumer: (LicenseScanEvent) -> Unit = {}
     ): Observable<BarcodeHandlerResult> {
-        return omega.getCurrentBatch()
-            .rxZip(
-                omega.getDetails(currentScreen = optScreen)
-            )
+        return Observable.zip(
+            useCase.driverRepo.singleDriver().toObservable(),
+            useCase.batchRepo.batchStream(batchId, false).flatMap(BatchMapNotNull<ISOptional<ISBatch>, ISBatch>()),
+            omega.meta(OmegaMeta::class)
+        ) { driver, batch, meta -> Triple(driver, batch, meta) }
             .flatMap(
                 BatchLogFunction(
                     barcode = barcode,
@@ -90,11 +103,14 @@ class LicenseScanBarcodeHandler internal constructor(
         barcode: ISBarcode,
         eventConsumer: (LicenseScanEvent) -> Unit = {}
     ): Observable<BarcodeHandlerResult> {
-        // When rxZip yields null, the fallback is an empty Observable. The call then completes
+        // Without a current screen, the fallback is an empty Observable. The call then completes
         // with no logging, validation, analytics or result.
-        return (optScreen.value.rxZip(omega.getWithScreen<OmegaStateDelivery, OmegaState.Screen>(
-            OmegaState.Screen.ScanBarcode::class.java
-        )) ?: Observable.empty())
+        return (optScreen.value?.let {
+            Observable.zip(
+                useCase.driverRepo.singleDriver().toObservable(),
+                omega.meta<OmegaStateDelivery.MetaDelivery>()
+            ) { driver, meta -> driver to meta }
+        } ?: Observable.empty())
             .flatMap(
                 DeliveryLogFunction(
                     barcode = barcode,
@@ -166,7 +182,7 @@ class LicenseScanBarcodeHandler internal constructor(
                 // The worker action runs on subscription and must finish before the tuple is
                 // passed on. If it throws, validation never runs.
                 Completable.fromAction(
-                    LicenseScanWorkerApiImplAction(
+                    EnqueueLicenseScanWork(
                         handler.useCase.licenseScanWorkerApi,
                         handler.deliveryId,
                         parsedData
@@ -187,7 +203,7 @@ class LicenseScanBarcodeHandler internal constructor(
                 // Same ordering as the batch path: the worker action completes before validation
                 // sees the tuple.
                 Completable.fromAction(
-                    LicenseScanWorkerApiImplAction(
+                    EnqueueLicenseScanWork(
                         handler.useCase.licenseScanWorkerApi,
                         handler.deliveryId,
                         parsedData
@@ -228,7 +244,7 @@ class LicenseScanBarcodeHandler internal constructor(
                     // Underage.
                     Underage(legalAge)
                 } else if (LicenseScanValidator.isSelfScan(
-                        parsedData = parsedData,
+                        identification = parsedData,
                         driver = driver
                     )
                 ) {
@@ -246,9 +262,10 @@ class LicenseScanBarcodeHandler internal constructor(
                         .any {
                             // The match uses each other delivery's stored name and full date of
                             // birth.
-                            parsedData.isScanSameAsAnotherUsingFullDob(
-                                dlName = it.clientSettings.deliveryIdentification.name,
-                                dlDob = it.clientSettings.deliveryIdentification.dateOfBirth
+                            isScanSameAsAnotherUsingFullDob(
+                                parsedData,
+                                it.clientSettings.deliveryIdentification.name,
+                                it.clientSettings.deliveryIdentification.dateOfBirth
                             )
                         }
 
@@ -308,7 +325,7 @@ class LicenseScanBarcodeHandler internal constructor(
                         if (it != null && !it.isAtLeastOfAge(legalAge)) {
                             Underage(legalAge)
                         } else if (LicenseScanValidator.isSelfScan(
-                                parsedData = parsedData,
+                                identification = parsedData,
                                 driver = first
                             )
                         ) {
@@ -358,8 +375,8 @@ class LicenseScanBarcodeHandler internal constructor(
                 // result.
                 val shouldUseBelritraParser = driver.shouldUseBelritraParser
                 val scanResult = transformer.transformerScanResult(
-                    scanResult = validationResult,
-                    barcode = barcode,
+                    result = validationResult,
+                    scanResult = barcode,
                     isBelritraScan = shouldUseBelritraParser,
                     eventConsumer = eventConsumer
                 )
@@ -390,7 +407,7 @@ class LicenseScanBarcodeHandler internal constructor(
                     StructuredEventScanId(
                         batchId = batchId,
                         deliveryId = deliveryId,
-                        restrictionTypes = restrictionTypes,
+                        scanReasons = restrictionTypes,
                         scanOutcome = toScanOutCome(validationResult)
                     )
                 )
@@ -422,8 +439,8 @@ class LicenseScanBarcodeHandler internal constructor(
         override fun apply(t: Unit): Observable<BarcodeHandlerResult> {
             with(handler) {
                 val scanResult = transformer.transformerScanResult(
-                    scanResult = validationResult,
-                    barcode = barcode,
+                    result = validationResult,
+                    scanResult = barcode,
                     isBelritraScan = driver.shouldUseBelritraParser,
                     eventConsumer = eventConsumer
                 )
@@ -432,7 +449,7 @@ class LicenseScanBarcodeHandler internal constructor(
                     StructuredEventScanId(
                         batchId = batchId,
                         deliveryId = deliveryId,
-                        restrictionTypes = meta.itemRestrictionDetails?.map { it.restrictedItemType }
+                        scanReasons = meta.itemRestrictionDetails?.map { it.restrictedItemType }
                             ?: emptyList(),
                         scanOutcome = toScanOutCome(validationResult)
                     )

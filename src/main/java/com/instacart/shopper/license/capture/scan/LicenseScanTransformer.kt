@@ -116,7 +116,7 @@ class LicenseScanTransformer internal constructor(
     fun transformerScanResult(
         result: BarcodeValidationResult,
         scanResult: ISBarcode,
-        isManualEntry: Boolean,
+        isBelritraScan: Boolean,
         eventConsumer: (LicenseScanEvent) -> Unit,
     ): LicenseScanResult {
         return when (result) {
@@ -183,7 +183,7 @@ class LicenseScanTransformer internal constructor(
                 LicenseScanResult.Effect(
                     LicenseScanEffect.ConsumeBarcode(
                         scanResult,
-                        isManualEntry,
+                        isBelritraScan,
                         result.analyticsEventName()
                     )
                 )

@@ -145,16 +145,16 @@ class LicenseScanVM @Inject constructor(
                     // Confirming dismisses the sheet first and then sends ManualEntryConfirmed,
                     // which finishes with RESULT_OK. Declining only dismisses.
                     LicenseScanResult.ModalSheet(
-                        transformer.confirmationSheet(
-                            sheetTitle = ResourceText(title.first),
-                            sheetSubtitle = ResourceText(title.second),
-                            confirmText = ResourceText(R.string.is_i_agree),
-                            declineText = ResourceText(CoreUiR.string.is_cancel),
-                            didSelectConfirm = {
+                        LicenseScanTransformer.confirmationSheet(
+                            title = ResourceText(title.first),
+                            body = ResourceText(title.second),
+                            primaryCtaLabel = ResourceText(R.string.is_i_agree),
+                            secondaryCtaLabel = ResourceText(CoreUiR.string.is_cancel),
+                            primaryCtaOnClick = {
                                 processInput(LicenseScanEvent.DismissModal())
                                 processInput(LicenseScanEvent.ManualEntryConfirmed())
                             },
-                            didSelectDecline = {
+                            secondaryCtaOnClick = {
                                 processInput(LicenseScanEvent.DismissModal())
                             }
                         ),
@@ -170,24 +170,24 @@ class LicenseScanVM @Inject constructor(
                         return@map LicenseScanResult.ModalSheet(
                             contactDispatchSheetDelegateFactory.createDeliveryFlowSheet(
                                 eligibleInfo,
-                                didSelectConfirm = { processInput(LicenseScanEvent.DismissModal()) },
-                                didSelectDecline = { processInput(LicenseScanEvent.DismissModal()) }
+                                onDeliveryFlowSheetDismissed = { processInput(LicenseScanEvent.DismissModal()) },
+                                onContactDispatchSheetDismissed = { processInput(LicenseScanEvent.DismissModal()) }
                             ),
                             null
                         )
                     }
 
                     return@map LicenseScanResult.ModalSheet(
-                        transformer.confirmationSheet(
-                            sheetTitle = ResourceText(R.string.is_ageCheck_dialogRefund_title),
-                            sheetSubtitle = ResourceText(R.string.is_ageCheck_dialogRefund_subtitle),
-                            confirmText = ResourceText(R.string.is_start_return),
-                            declineText = ResourceText(CoreUtilsR.string.back),
-                            didSelectConfirm = {
+                        LicenseScanTransformer.confirmationSheet(
+                            title = ResourceText(R.string.is_ageCheck_dialogRefund_title),
+                            body = ResourceText(R.string.is_ageCheck_dialogRefund_subtitle),
+                            primaryCtaLabel = ResourceText(R.string.is_start_return),
+                            secondaryCtaLabel = ResourceText(CoreUtilsR.string.back),
+                            primaryCtaOnClick = {
                                 processInput(LicenseScanEvent.DismissModal())
                                 processInput(LicenseScanEvent.RefundConfirmed())
                             },
-                            didSelectDecline = { processInput(LicenseScanEvent.DismissModal()) }
+                            secondaryCtaOnClick = { processInput(LicenseScanEvent.DismissModal()) }
                         ),
                         null
                     )
@@ -313,11 +313,11 @@ class LicenseScanVM @Inject constructor(
                 },
             events.ofType<LicenseScanEvent.RemoveAlert>().map { LicenseScanResult.RemoveAlert() },
             events.ofType<LicenseScanEvent.SwitchOrientationDismissed>()
-                .flatMap { event ->
+                .flatMap {
                     orientationCompletedRepoApi.markOrientationCompleted(
-                        event.nextOrientationType,
+                        OrientationIdentifier.ID_TOOLTIP_OCR_TOGGLE,
                         Date()
-                    )
+                    ).andThen(Observable.just<LicenseScanResult>(LicenseScanResult.SwitchOrientationDismissed()))
                 },
             events.ofType<LicenseScanEvent.ScanMode>().map { event -> LicenseScanResult.ScanMode(event.idScanMode) },
             events.ofType<LicenseScanEvent.DismissModal>().map { LicenseScanResult.ModalSheet(null, null) },
@@ -430,7 +430,7 @@ class LicenseScanVM @Inject constructor(
                     hasReturns2dot1 = result.hasReturns2dot1,
                     tabEntries = result.tabEntries,
                     switch = state.switch.copy(
-                        visible = result.scanMode != IdScanMode.FRONT
+                        toggleEnabled = result.scanMode != IdScanMode.FRONT
                     ),
                     scanData = state.scanData.copy(
                         deliveryId = deliveryId,
@@ -448,13 +448,13 @@ class LicenseScanVM @Inject constructor(
 
             is LicenseScanResult.PresentError -> {
                 state.copy(
-                    error = result.error
+                    throwable = result.error
                 )
             }
 
             is LicenseScanResult.SwitchOrientationDismissed -> {
                 state.copy(
-                    switch = state.switch.copy(tooltip = null)
+                    switch = state.switch.copy(messageResId = null)
                 )
             }
 
@@ -462,14 +462,14 @@ class LicenseScanVM @Inject constructor(
                 // A false showTooltip sets the tooltip to null, hiding it.
                 state.copy(
                     switch = state.switch.copy(
-                        tooltip = R.string.is_licenseScan_tooltip.takeIf { result.showTooltip }
+                        messageResId = R.string.is_licenseScan_tooltip.takeIf { result.showTooltip }
                     )
                 )
             }
 
             is LicenseScanResult.SetButtonVisible -> {
                 state.copy(
-                    buttonsVisible = result.visible
+                    bottomButtonVisible = result.topVisible
                 )
             }
 
@@ -483,7 +483,7 @@ class LicenseScanVM @Inject constructor(
 
             is LicenseScanResult.RemoveAlert -> {
                 // Clears the error set by PresentError.
-                state.copy(error = null)
+                state.copy(throwable = null)
             }
 
             is LicenseScanResult.FinishNoScan,
@@ -517,10 +517,10 @@ class LicenseScanVM @Inject constructor(
                         batchId = batchId,
                         deliveryId = deliveryId,
                         useBelritraParser = state.useBelritraParser,
-                        idScanMode = state.scanData.scanMode
+                        licenseScanStep = state.scanData.scanMode
                     ),
-                    eventName = event,
-                    params = state.parsedData
+                    version = event,
+                    data = state.parsedData
                 )
             }
         }
