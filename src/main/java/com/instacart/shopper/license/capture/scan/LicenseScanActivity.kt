@@ -70,7 +70,7 @@ class LicenseScanActivity : BaseActivity<LicenseScanComponent.Parent>(), ISPermi
         ISPermissionHelper.buildCameraHelper(
             this,
             this,
-            isRationaleEnabled = false
+            useIDS = false
         )
 
     /**
@@ -82,7 +82,7 @@ class LicenseScanActivity : BaseActivity<LicenseScanComponent.Parent>(), ISPermi
             viewModel.processInput(
                 LicenseScanEvent.ActivityResult(
                     it.resultCode,
-                    it.data?.extras?.toMap()
+                    it.data?.extras?.toMap()?.let { extras -> LinkedHashMap(extras) }
                 )
             )
         }
@@ -126,10 +126,10 @@ class LicenseScanActivity : BaseActivity<LicenseScanComponent.Parent>(), ISPermi
                     val barcodeScanState by topNavVM.viewState.subscribeAsState(TopNavViewState())
 
                     LicenseScanScaffold(
-                        formState = formState,
-                        barcodeScanState = barcodeScanState,
-                        onInput = remember(viewModel) { viewModel::processInput },
-                        onScan = scanActions,
+                        state = formState,
+                        topNavViewState = barcodeScanState,
+                        events = remember(viewModel) { viewModel::processInput },
+                        scanActions = scanActions,
                     )
                 }
 
@@ -149,8 +149,8 @@ class LicenseScanActivity : BaseActivity<LicenseScanComponent.Parent>(), ISPermi
                                 val intent = intentProvider.intentFor(
                                     Route.App.ReportIssue(
                                         batchId = effect.batchId,
-                                        orderDeliveryId = effect.deliveryId,
-                                        reason = "ALCOHOL_REFUND_REASON"
+                                        deliveryId = effect.deliveryId,
+                                        issueType = "ALCOHOL_REFUND_REASON"
                                     )
                                 )
                                 // Opened with bottom-in transition options rather than a plain
@@ -169,7 +169,7 @@ class LicenseScanActivity : BaseActivity<LicenseScanComponent.Parent>(), ISPermi
 
                 viewModel.processInput(
                     LicenseScanEvent.ScreenLoad(
-                        hasReturnsContactCx = intent.extras?.get(
+                        hasReturnsContactCX = intent.extras?.get(
                             "has_returns_contact_cx"
                         ).let { hasReturnsContactCx ->
                             when (hasReturnsContactCx) {
@@ -178,7 +178,7 @@ class LicenseScanActivity : BaseActivity<LicenseScanComponent.Parent>(), ISPermi
                                 else -> false
                             }
                         },
-                        hasReturnsV2cx = intent.extras?.get(
+                        hasReturns2dot1 = intent.extras?.get(
                             "has_returns_2dot1"
                         ).let { hasReturnsV2CX ->
                             when (hasReturnsV2CX) {
@@ -191,10 +191,10 @@ class LicenseScanActivity : BaseActivity<LicenseScanComponent.Parent>(), ISPermi
                 )
                 topNavVM.processInput(
                     TopNavEvent.BindCustom(
-                        toolBarState = MenuIcon.SafetyTools(
+                        start = MenuIcon.SafetyTools(
                             BatchSupportType.AGE_CHECK
                         ),
-                        mainMenu = null
+                        end = null
                     )
                 )
 
@@ -219,7 +219,7 @@ class LicenseScanActivity : BaseActivity<LicenseScanComponent.Parent>(), ISPermi
      * The screen name is fixed, and the action carries the caller's screen name.
      */
     override fun screenEvent(screenName: String): AnalyticsEvent {
-        return AnalyticsEvent(screen = "LicenseScanActivity", action = screenName)
+        return AnalyticsEvent(event = "LicenseScanActivity", action = screenName)
     }
 
     /**
@@ -228,6 +228,8 @@ class LicenseScanActivity : BaseActivity<LicenseScanComponent.Parent>(), ISPermi
     override fun onPermissionGranted(permissionString: String) {
         // NOOP
     }
+
+    override fun onPermissionDenied(permission: String) = Unit
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         val permissionFullfilled = permissionHelper.onRequestPermissionsResult(
