@@ -44,11 +44,11 @@ class ISOnboardingVM(
                 .switchMap {
                     // The current step is read from the view state when the event arrives. If no
                     // step has been loaded yet, the event is dropped and nothing is posted.
-                    val currentStep = getViewState().blockingFirst().step?.currentStep ?: return@switchMap Observable.empty<Any>()
+                    val currentStep = getViewState().blockingFirst().step?.currentStep ?: return@switchMap Observable.empty()
                     onboardingRepo.postOnboardingStep(
                         ISSignupStepPostData(
                             currentStep,
-                            stepData = ISStepPostData(previous = true)
+                            data = ISStepPostData(goBack = true)
                         )
                     ).flatMap {
                         // On a FINAL step, the step is held back until the local driver save emits
@@ -72,20 +72,20 @@ class ISOnboardingVM(
                 },
             eventsObservable.ofType(OnboardingEvent.CompleteCurrentStepEvent::class.java)
                 .switchMap { stepEvent ->
-                    val currentStep = getViewState().blockingFirst().step?.currentStep ?: return@switchMap Observable.empty<Any>()
+                    val currentStep = getViewState().blockingFirst().step?.currentStep ?: return@switchMap Observable.empty()
                     // Only the flag that matches the transition type is set to true, and the other
                     // flags stay null. supportsNfc is sent only from VIRTUAL_CARD_PROVISIONING,
                     // and modalityId only from VEHICLE_MODALITY_SELECTION, whatever the event
                     // carries.
                     val postData = ISStepPostData(
-                        previous = if (stepEvent.type == OnboardingTransitionType.PREVIOUS) true else null,
-                        next = if (stepEvent.type == OnboardingTransitionType.NEXT) true else null,
+                        goBack = if (stepEvent.type == OnboardingTransitionType.PREVIOUS) true else null,
+                        completed = if (stepEvent.type == OnboardingTransitionType.NEXT) true else null,
                         action = stepEvent.action,
-                        skipped = if (stepEvent.type == OnboardingTransitionType.SKIPPED) true else null,
-                        supportsNfc = if (currentStep == ISOnboardingStep.VIRTUAL_CARD_PROVISIONING.label)
+                        skip = if (stepEvent.type == OnboardingTransitionType.SKIPPED) true else null,
+                        provisioningAvailable = if (currentStep == ISOnboardingStep.VIRTUAL_CARD_PROVISIONING.label)
                             stepEvent.supportsNfc
                         else null,
-                        modalityId = if (currentStep == ISOnboardingStep.VEHICLE_MODALITY_SELECTION.label)
+                        cardId = if (currentStep == ISOnboardingStep.VEHICLE_MODALITY_SELECTION.label)
                             stepEvent.modalityId
                         else null
                     )
@@ -93,7 +93,7 @@ class ISOnboardingVM(
                     onboardingRepo.postOnboardingStep(
                         ISSignupStepPostData(
                             currentStep,
-                            stepData = postData
+                            data = postData
                         )
                     ).flatMap {
                         // The same FINAL handling as GoBackEvent applies: wait for the local
@@ -116,12 +116,12 @@ class ISOnboardingVM(
                 },
             eventsObservable.ofType(OnboardingEvent.PostEligibility::class.java)
                 .switchMap { stepEvent ->
-                    val currentStep = getViewState().blockingFirst().step?.currentStep ?: return@switchMap Observable.empty<Any>()
+                    val currentStep = getViewState().blockingFirst().step?.currentStep ?: return@switchMap Observable.empty()
                     onboardingRepo.postOnboardingStep(
                         ISSignupStepPostData(
                             currentStep,
-                            stepData = ISStepPostData(
-                                isEligible = stepEvent.eligible
+                            data = ISStepPostData(
+                                meetsRequirements = stepEvent.eligible
                             )
                         )
                     ).flatMap {
@@ -142,12 +142,12 @@ class ISOnboardingVM(
                 },
             eventsObservable.ofType(OnboardingEvent.PostCarAvailability::class.java)
                 .switchMap { stepEvent ->
-                    val currentStep = getViewState().blockingFirst().step?.currentStep ?: return@switchMap Observable.empty<Any>()
+                    val currentStep = getViewState().blockingFirst().step?.currentStep ?: return@switchMap Observable.empty()
                     onboardingRepo.postOnboardingStep(
                         ISSignupStepPostData(
                             currentStep,
-                            stepData = ISStepPostData(
-                                hasCar = stepEvent.available
+                            data = ISStepPostData(
+                                carAvailable = stepEvent.available
                             )
                         )
                     ).flatMap {
@@ -168,12 +168,12 @@ class ISOnboardingVM(
                 },
             eventsObservable.ofType(OnboardingEvent.PostRoleSelectionEvent::class.java)
                 .switchMap { roleEvent ->
-                    val currentStep = getViewState().blockingFirst().step?.currentStep ?: return@switchMap Observable.empty<Any>()
+                    val currentStep = getViewState().blockingFirst().step?.currentStep ?: return@switchMap Observable.empty()
                     onboardingRepo.postOnboardingStep(
                         ISSignupStepPostData(
                             currentStep,
-                            stepData = ISStepPostData(
-                                next = true,
+                            data = ISStepPostData(
+                                completed = true,
                                 role = roleEvent.role.value,
                                 action = roleEvent.action
                             )
@@ -197,7 +197,7 @@ class ISOnboardingVM(
             eventsObservable.ofType(OnboardingEvent.OpenExternally::class.java)
                 .switchMap { event ->
                     Observable.just(OnboardingResult.OpenExternally(uri = event.uri))
-                        .map { ISLce.Content(it) }
+                        .map<ISLce<OnboardingResult>> { ISLce.Content(it) }
                         .onErrorReturn {
                             // This branch only wraps the URI in Content. The result changes no
                             // state and is turned into an OpenExternally effect in
@@ -210,21 +210,21 @@ class ISOnboardingVM(
                 },
             eventsObservable.ofType(OnboardingEvent.PostVmProvisionEvent::class.java)
                 .switchMap { stepEvent ->
-                    val currentStep = getViewState().blockingFirst().step?.currentStep ?: return@switchMap Observable.empty<Any>()
+                    val currentStep = getViewState().blockingFirst().step?.currentStep ?: return@switchMap Observable.empty()
                     // A skipped provisioning sends skipped and supportsNfc. A completed one sends
                     // only next = true, so supportsNfc is not reported in that case.
                     val postData = if (stepEvent.skipped)
                         ISStepPostData(
-                            skipped = stepEvent.skipped,
-                            supportsNfc = stepEvent.supportsNfc
+                            skip = stepEvent.skipped,
+                            provisioningAvailable = stepEvent.supportsNfc
                         )
                     else ISStepPostData(
-                        next = true
+                        completed = true
                     )
                     onboardingRepo.postOnboardingStep(
                         ISSignupStepPostData(
                             currentStep,
-                            stepData = postData
+                            data = postData
                         )
                     ).flatMap {
                         if (it.type == ISSignupStepType.FINAL.label) {
@@ -244,12 +244,12 @@ class ISOnboardingVM(
                 },
             eventsObservable.ofType(OnboardingEvent.SubmitStoreSelection::class.java)
                 .switchMap { stepEvent ->
-                    val currentStep = getViewState().blockingFirst().step?.currentStep ?: return@switchMap Observable.empty<Any>()
+                    val currentStep = getViewState().blockingFirst().step?.currentStep ?: return@switchMap Observable.empty()
                     onboardingRepo.postOnboardingStep(
                         ISSignupStepPostData(
                             currentStep,
-                            stepData = ISStepPostData(
-                                next = true,
+                            data = ISStepPostData(
+                                completed = true,
                                 selectedStores = stepEvent.selectedStores
                             )
                         )
@@ -271,13 +271,13 @@ class ISOnboardingVM(
                 },
             eventsObservable.ofType(OnboardingEvent.PostEmailVerification::class.java)
                 .switchMap { stepEvent ->
-                    val currentStep = getViewState().blockingFirst().step?.currentStep ?: return@switchMap Observable.empty<Any>()
+                    val currentStep = getViewState().blockingFirst().step?.currentStep ?: return@switchMap Observable.empty()
                     onboardingRepo.postOnboardingStep(
                         ISSignupStepPostData(
                             currentStep,
-                            stepData = ISStepPostData(
-                                emailVerificationRequestId = stepEvent.requestId,
-                                emailVerificationValidationCode = stepEvent.validationCode
+                            data = ISStepPostData(
+                                requestId = stepEvent.requestId,
+                                validationCode = stepEvent.validationCode
                             )
                         )
                     ).flatMap {
@@ -346,7 +346,7 @@ class ISOnboardingVM(
                             onboardingRepo.postOnboardingStep(
                                 ISSignupStepPostData(
                                     currentStep,
-                                    stepData = ISStepPostData(
+                                    data = ISStepPostData(
                                         identifyVerificationReportId = vendorSdkData,
                                         status = sdkResponse
                                     )
@@ -376,7 +376,7 @@ class ISOnboardingVM(
                     getViewState().filter {
                         it.step?.currentStep == ISOnboardingStep.ID_VERIFICATION.label
                     }.take(1)
-                        .map {
+                        .map<ISLce<OnboardingResult>> {
                             val step = it.step!!
                             ISLce.Content(OnboardingResult.CurrentStep(step, isPrivacyConsentForIDVGiven = true))
                         }
@@ -389,7 +389,7 @@ class ISOnboardingVM(
      * and Error produce no effect.
      */
     override fun resultsToEffects(results: Observable<ISLce<OnboardingResult>>): Observable<OnboardingVE> {
-        return switchMap<OnboardingVE> {
+        return results.switchMap<OnboardingVE> {
             when (it) {
                 is ISLce.Content -> {
                     when (val contentPacket = it.contentPacket) {
@@ -466,12 +466,12 @@ class ISOnboardingVM(
                 Observable.just(Pair(it, false))
             }
         }
-            .map { pair ->
+            .map<ISLce<OnboardingResult>> { pair ->
                 val step = pair.first.run {
                     // Both waitlist steps are shown without back navigation, whatever the server
-                    // sent in withNavigationBck.
+                    // sent in allowBack.
                     if (listOf(ISOnboardingStep.WAITLIST.label, ISOnboardingStep.WAITLIST_CHANGE_ROLE.label).contains(currentStep)) {
-                        copy(withNavigationBck = false)
+                        copy(allowBack = false)
                     } else this
                 }
                 ISLce.Content(OnboardingResult.CurrentStep(step, pair.second))
