@@ -19,6 +19,7 @@ import com.telvaren.onboarding.data.ISOnboardingRepository;
 import com.telvaren.onboarding.data.ISOnboardingRepositoryImpl;
 import com.telvaren.onboarding.ui.ISOnboardingVM;
 import com.telvaren.onboarding.ui.ISOnboardingVM_Factory;
+import com.telvaren.onboarding.ui.eligibility.OnboardingEligibilityFragment;
 import com.telvaren.onboarding.ui.eligibility.OnboardingEligibilityVM;
 import com.telvaren.onboarding.ui.eligibility.OnboardingEligibilityVM_Factory;
 import com.telvaren.onboarding.ui.emailVerification.OnboardingVerifyEmailVM;
@@ -96,6 +97,13 @@ public final class DaggerOnboardingComponent {
           Preconditions.checkNotNullFromProvides(endpoint);
           MoshiSerializer serializer = this.applicationParent.serializer();
           return new ISOnboardingRepositoryImpl(driverRepoApi, endpoint, serializer);
+      }
+
+      /**
+       * The eligibility screen's view model factory, over the eligibility view model provider.
+       */
+      public final void inject(OnboardingEligibilityFragment onboardingEligibilityFragment) {
+          onboardingEligibilityFragment.vmFactory = new ISViewModelFactory<>(this.onboardingEligibilityVMProvider);
       }
 
       /**

@@ -79,7 +79,7 @@ class LoginActivity : BaseActivity<LoginSmsComponent.Parent>(), Trackable, Batch
         val signUp = intent.getStringExtra("is_signup_flow")?.toBoolean() ?: false
         // The cast throws if the delegate is any other component implementation.
         val appComponent = component.delegate as DaggerISAppComponent.ISAppComponentImpl
-        val loginVMProvider = DaggerISAppComponent.LoginSmsComponent_86a87eaaImpl(appComponent, signUp).loginVMProvider
+        val loginVMProvider = DaggerISAppComponent.LoginSmsComponentImpl(appComponent, signUp).loginVMProvider
         vmFactory = ISViewModelFactory(loginVMProvider)
         supportController = appComponent.liveAgentSupportImplProvider.get()
         intentProvider = appComponent.intentProvider()
@@ -116,15 +116,15 @@ class LoginActivity : BaseActivity<LoginSmsComponent.Parent>(), Trackable, Batch
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         if (it is LoginEffect.NavigateToLoginWithPassword) {
-                            startActivity(intentProvider.intentFor(navRoute = PasswordLoginRoute(it.phone)))
+                            startActivity(intentProvider.intentFor(route = PasswordLoginRoute(it.phone)))
                             // Each navigation finishes this screen so Back does not return to SMS
                             // login.
                             finish()
                         } else if (it is LoginEffect.NavigateToCreateAccount) {
-                            startActivity(intentProvider.intentFor(navRoute = CreateAccountRoute()))
+                            startActivity(intentProvider.intentFor(route = CreateAccountRoute()))
                             finish()
                         } else if (it is LoginEffect.NavigateToNextScreen) {
-                            startActivity(intentProvider.intentFor(navRoute = SplashRoute()))
+                            startActivity(intentProvider.intentFor(route = SplashRoute()))
                             finish()
                         } else if (it is LoginEffect.DisplayInAppSupport) {
                             // Support and the failure toast keep this screen open.
@@ -132,12 +132,12 @@ class LoginActivity : BaseActivity<LoginSmsComponent.Parent>(), Trackable, Batch
                         } else if (it is LoginEffect.PasskeySignInFailedMessage) {
                             toast(it.message)
                         } else if (it is LoginEffect.ChangePhoneNumber) {
-                            startActivity(intentProvider.intentFor(navRoute = PhoneNumberChangeRoute(
+                            startActivity(intentProvider.intentFor(route = PhoneNumberChangeRoute(
                                 intentSource = "phone_number_change"
                             )))
                             finish()
                         } else if (it is LoginEffect.LoginWithEmail) {
-                            startActivity(intentProvider.intentFor(navRoute = LoginEmailRoute(
+                            startActivity(intentProvider.intentFor(route = LoginEmailRoute(
                                 intentSource = "email_login"
                             )))
                             finish()

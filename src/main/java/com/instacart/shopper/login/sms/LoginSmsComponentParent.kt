@@ -1,10 +1,13 @@
 package com.instacart.shopper.login.sms
 
-import androidx.datastore.core.okio.AtomicBoolean
+interface LoginSmsComponent {
+    interface Parent {
+        /**
+         * The parent supplies loginSmsComponent; its delegate is the application component that
+         * builds the login screen's component.
+         */
+        fun loginSmsComponent(): Delegating
+    }
 
-/**
- * The parent supplies loginSmsComponent, typed as DataStore's okio AtomicBoolean.
- */
-interface LoginSmsComponentParent {
-    fun loginSmsComponent(): AtomicBoolean
+    class Delegating(val delegate: Any)
 }
