@@ -47,7 +47,7 @@ class ConfirmRoleRequirementsController :
             ComposeEpoxyModel(
                 SectionTitleSpec.A(
                     "section-${requirements.hashCode()}",
-                    heading = ValueText(requirements.category),
+                    title = ValueText(requirements.category),
                 ),
                 false,
             ) { spec ->
@@ -83,11 +83,11 @@ class ConfirmRoleRequirementsController :
                 val builder = RowBuilder(TextStyleSpec.BodyEmphasized, TextStyleSpec.BodyRegular)
                 builder.leading(
                     builder.label(
-                        disclaimer.parseAsHtmlRichText(onLinkClick = { uri: String ->
+                        disclaimer.parseAsHtmlRichText(urlHandler = { uri: String ->
                             events.accept(ConfirmRoleRequirementsEvent.DeeplinkClicked(uri))
                             true
                         }),
-                        TextStyleSpec.BodyRegular,
+                        style = TextStyleSpec.BodyRegular,
                     )
                 )
                 DsRow(builder.build(""))
@@ -100,8 +100,8 @@ class ConfirmRoleRequirementsController :
             ComposeEpoxyModel(data.secondaryInlineAction.text, false) {
                 val builder = RowBuilder(TextStyleSpec.BodyEmphasized, TextStyleSpec.BodyRegular)
                 val label = builder.label(
-                    text = data.secondaryInlineAction.text,
-                    textColor = ColorSpec.BrandPrimaryRegular
+                    text = data.secondaryInlineAction.text.orEmpty(),
+                    color = ColorSpec.BrandPrimaryRegular
                 )
                 builder.leading(
                     label,

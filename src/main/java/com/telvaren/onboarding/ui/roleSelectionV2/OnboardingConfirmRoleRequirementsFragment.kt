@@ -127,15 +127,15 @@ internal class OnboardingConfirmRoleRequirementsFragment : ISBaseOnboardingFragm
                         TextColor.PRIMARY
                     ).run {
                         leading(
-                            top = label(text = banner.title, fontStyle = DesignR.attr.ds_font_brand_subtitle_large),
-                            bottom = label(text = banner.description, fontStyle = DesignR.attr.ds_font_regular),
-                            leftEnd = banner.callout?.let { label(
+                            labelA = label(text = banner.title, fontStyle = DesignR.attr.ds_font_brand_subtitle_large),
+                            labelB = label(text = banner.description, fontStyle = DesignR.attr.ds_font_regular),
+                            labelC = banner.callout?.let { label(
                                 text = it,
                                 textColor = TextColor.toTextColor(ResourceColor(DesignR.color.ds_brand_loyalty_regular))
                             ) },
-                            start = Row.LeadingOption.Image(
+                            option = Row.LeadingOption.Image(
                                 CoilImage(
-                                    imageRes = banner.iconResource
+                                    uri = banner.iconResource.orEmpty()
                                 )
                             )
                         )
