@@ -84,12 +84,12 @@ internal class VerificationActivity : BaseActivity<VerificationComponentParent>(
     }
 
     override fun inject(savedInstanceState: Bundle?, parent: VerificationComponentParent) {
-        // The parent is called through lambdas, so each dependency is fetched only when the
+        // The providers call the parent on each get(), so each dependency is fetched only when the
         // factory asks for it.
         val factory = VerificationVM_Factory(
-            { parent.driverProvider() },
-            { parent.verificationApi() },
-            { parent.analyticsApi() },
+            DaggerVerificationComponent.VerificationComponentImpl.DriverProviderProvider(parent),
+            DaggerVerificationComponent.VerificationComponentImpl.VerificationApiProvider(parent, 0),
+            DaggerVerificationComponent.VerificationComponentImpl.AnalyticsApiProvider(parent),
         )
         vmFactory = ISViewModelFactory(factory)
         intentProvider = parent.intentProvider()

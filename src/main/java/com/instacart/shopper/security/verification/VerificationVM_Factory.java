@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 /**
  * Creates a new VerificationVM on every get() and pulls a fresh value from each provider.
  */
-public final class VerificationVM_Factory implements Factory {
+public final class VerificationVM_Factory implements Factory<VerificationVM> {
   public final DaggerVerificationComponent.VerificationComponentImpl.DriverProviderProvider driverProvider;
 
   public final DaggerVerificationComponent.VerificationComponentImpl.VerificationApiProvider verificationApiProvider;
@@ -26,7 +26,7 @@ public final class VerificationVM_Factory implements Factory {
   }
 
   @Override
-  public final Object get() {
+  public final VerificationVM get() {
     // Arguments are fetched in constructor order: driver, then verification API, then analytics. A
     // null from the driver or analytics provider throws before the view model is built.
     return new VerificationVM((DriverProvider) driverProvider.get(),
