@@ -7,4 +7,6 @@ interface PasskeyComponent {
     interface Parent {
         fun passkeyComponent(): PasskeyComponent
     }
+
+    fun inject(activity: CreatePasskeyActivity)
 }
