@@ -72,42 +72,41 @@ internal abstract class BaseRoleFragment : ISBaseOnboardingFragment() {
                 // States without actionSheetMessage show nothing.
                 it.actionSheetMessage?.let { actionData ->
                     ConfirmationSheet(
-                        heading = Label(
+                        title = Label(
                             Text.fromResource(
                                 if (actionData.action == RoleSelectionActionType.WAITLIST.value) R.string.title_are_you_sure else R.string.title_change_roles
                             )
                         ),
-                        message = Label(Text.value(actionData.consequence)),
-                        secondaryButton = ConfirmationSheet.Action.Secondary(
-                            label = Label(
-                                Text.fromResource(
-                                    if (actionData.action == RoleSelectionActionType.WAITLIST.value)
-                                        R.string.text_no else CoreUiR.string.is_cancel
-                                )
+                        description = Label(Text.value(actionData.consequence)),
+                        closeLabel = Label(
+                            Text.fromResource(
+                                if (actionData.action == RoleSelectionActionType.WAITLIST.value)
+                                    R.string.text_no else CoreUiR.string.is_cancel
                             )
-                        ) {
+                        ),
+                        closeAction = {
                             val team = Codeowner_featuresonboarding.CODEOWNER
                             // Uses the team logger when a codeowner is defined, otherwise the
                             // shared TimberLogger.
                             val logger: Logger = if (team != null) teamTimberLoggers[team]!! else TimberLogger
                             logger.i("Cancel action clicked for confirmation sheet")
                         },
-                        primaryButton = ConfirmationSheet.Action.Primary(
-                            label = Label(
-                                Text.fromResource(
-                                    if (actionData.action == RoleSelectionActionType.WAITLIST.value)
-                                        R.string.text_yes else PickingUtilsR.string.is_continue
-                                )
-                            ),
-                            buttonStyle = Button.Style.PRIMARY,
-                            isProgressBarEnabled = true
-                        ) {
+                        confirmLabel = Label(
+                            Text.fromResource(
+                                if (actionData.action == RoleSelectionActionType.WAITLIST.value)
+                                    R.string.text_yes else PickingUtilsR.string.is_continue
+                            )
+                        ),
+                        confirmButtonStyle = Button.Style.PRIMARY,
+                        confirmAction = {
                             // Confirming sends back the same action string the sheet was built
                             // from.
                             viewModel.processInput(
                                 RoleSelectionEvent.RoleChoiceConfirmed(actionData.action)
                             )
-                        }
+                        },
+                        dismissOnOutsideTouch = true,
+                        linkAction = {},
                     ).show(requireContext())
                 }
             }, { e ->
