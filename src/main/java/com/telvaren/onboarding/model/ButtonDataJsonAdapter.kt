@@ -9,21 +9,26 @@ import com.squareup.moshi.Moshi
  * Reads and writes ButtonData; both fields are optional and unknown names are skipped.
  */
 class ButtonDataJsonAdapter(moshi: Moshi) : JsonAdapter<ButtonData>() {
-    private val options: JsonReader.Options = JsonReader.Options.of("text", "action")
+    private val options: JsonReader.Options = JsonReader.Options.of("text", "action", "enabled")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
         moshi.adapter(String::class.java, emptySet(), "text")
+
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
+        moshi.adapter(Boolean::class.javaObjectType, emptySet(), "enabled")
 
     override fun toString(): String = "GeneratedJsonAdapter(ButtonData)"
 
     override fun fromJson(reader: JsonReader): ButtonData {
         var text: String? = null
         var action: String? = null
+        var enabled: Boolean? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> text = nullableStringAdapter.fromJson(reader)
                 1 -> action = nullableStringAdapter.fromJson(reader)
+                2 -> enabled = nullableBooleanAdapter.fromJson(reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -31,7 +36,7 @@ class ButtonDataJsonAdapter(moshi: Moshi) : JsonAdapter<ButtonData>() {
             }
         }
         reader.endObject()
-        return ButtonData(text = text, action = action)
+        return ButtonData(text = text, action = action, enabled = enabled)
     }
 
     override fun toJson(writer: JsonWriter, value: ButtonData?) {
@@ -43,6 +48,8 @@ class ButtonDataJsonAdapter(moshi: Moshi) : JsonAdapter<ButtonData>() {
         nullableStringAdapter.toJson(writer, value.text)
         writer.name("action")
         nullableStringAdapter.toJson(writer, value.action)
+        writer.name("enabled")
+        nullableBooleanAdapter.toJson(writer, value.enabled)
         writer.endObject()
     }
 }
