@@ -41,9 +41,9 @@ class EnterCartPositionVM(
                 // switchMap drops a load still in flight when a new ScreenLoad arrives, so only
                 // the latest load can update the state.
                 val inputFlow = binAssignmentFlowRepo.enterCartPositionFlow(
-                    shopperOrderItemId = params.shopperOrderItemId,
-                    flowType = params.flowType,
-                    flowSource = params.flowSource
+                    orderItemId = params.shopperOrderItemId,
+                    type = params.flowType,
+                    source = params.flowSource
                 )
                 // firstOrError keeps only the first item list from the stream. If the stream
                 // completes without emitting, the load fails.
@@ -51,8 +51,8 @@ class EnterCartPositionVM(
                     .stateRpcData(GetScreenDetailsResponse::class, false)
                     .flatMap { screenDetailsRpc ->
                         orderItemsRepo.orderItemsStream(
-                            orderDeliveryIds = screenDetailsRpc.picking_order_deliveries.map { it.order_delivery_id },
-                            includePreview = false
+                            screenDetailsRpc.picking_order_deliveries.map { it.order_delivery_id },
+                            false
                         )
                     }
                     .firstOrError()
@@ -102,8 +102,8 @@ class EnterCartPositionVM(
                                     inputFieldLabel = cartPositionEntity?.cartPositionInputField?.label,
                                     primaryButtonTitle = cartPositionEntity?.primaryButtonTitle,
                                     cartPositions = CartPositions(
-                                        assignedPositions = assignedPositions,
-                                        unassignedPositions = unassignedPositions,
+                                        otherOrderPositions = assignedPositions,
+                                        availablePositions = unassignedPositions,
                                     ),
                                 )
                             }
@@ -112,11 +112,11 @@ class EnterCartPositionVM(
                         Observable.just(
                             EnterCartPositionResult.ScreenLoad(
                                 UiState.Content(
-                                    title = content.title?.text.orEmpty().toTextSpec(),
+                                    screenTitle = content.title?.text.orEmpty().toTextSpec(),
                                     description = content.description?.let { description ->
                                         description.toAttributedTextSpec(transformer.idsTransformer)
                                     }.orEmpty(),
-                                    imageSpec = content.imageUrl?.let { imageUrl ->
+                                    image = content.imageUrl?.let { imageUrl ->
                                         NetworkImage(
                                             imageUrl,
                                             null,
@@ -130,9 +130,9 @@ class EnterCartPositionVM(
                                     inputSpec = UiState.InputSpec(
                                         label = content.inputFieldLabel?.text.orEmpty().toTextSpec(),
                                         validity = Validity.Valid,
-                                        inputTextSpec = { }
+                                        onInputChanged = { }
                                     ),
-                                    primaryButton = ButtonSpec(
+                                    buttonSpec = ButtonSpec(
                                         text = content.primaryButtonTitle?.text.orEmpty().toTextSpec(),
                                         type = ButtonType.Primary,
                                         onClick = { },
@@ -159,20 +159,20 @@ class EnterCartPositionVM(
         return when (result) {
             is EnterCartPositionResult.Effect -> prevState
             is EnterCartPositionResult.ScreenLoad -> {
-                // Clears the progress spec. errorSpec is not touched here.
+                // Clears the loading flag. errorContentSpec is not touched here.
                 prevState.copy(
                     uiState = prevState.uiState.copy(
                         content = result.content,
-                        progressSpec = null,
+                        isLoading = false,
                     )
                 )
             }
             is EnterCartPositionResult.Error -> prevState.copy(
                 uiState = prevState.uiState.copy(
                     content = null,
-                    errorSpec = result.throwable?.toErrorSpec {
+                    errorContentSpec = result.throwable?.toErrorSpec {
                         // Acting on the error feeds DismissError, which yields Error(null) and so
-                        // clears errorSpec.
+                        // clears errorContentSpec.
                         processInput(
                             EnterCartPositionEvent.DismissError
                         )
