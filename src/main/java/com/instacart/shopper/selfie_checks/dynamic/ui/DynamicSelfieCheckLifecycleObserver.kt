@@ -63,7 +63,7 @@ class DynamicSelfieCheckLifecycleObserver internal constructor(
         get() = activity.viewModelStore
 
     override fun onCreate(owner: LifecycleOwner) {
-        screen.setContent(screenName = "DynamicSelfieCheckConsent") {
+        screen.setContent(tag = "DynamicSelfieCheckConsent") {
             // Every field of the state stays null until the view model's first emission.
             val model by vm.viewState.subscribeAsState(DynamicSelfieCheckState(null, null, null, null))
 
