@@ -109,7 +109,7 @@ internal class ISOnboardingWebViewFragment : ISBaseOnboardingFragment() {
                                 // initial url's host, ignoring case. Any other host is loaded with
                                 // no headers.
                                 val navigationHeaders = if (hasOnboardingHost(parsedUrl)) {
-                                    urlToLoad.buildAuthHeader(tokenStore)
+                                    buildAuthHeader(urlToLoad, tokenStore)
                                 } else {
                                     emptyMap()
                                 }
@@ -129,7 +129,7 @@ internal class ISOnboardingWebViewFragment : ISBaseOnboardingFragment() {
 
                 // On the first load, the auth header depends only on the saved flag, not on the
                 // host.
-                val headers = if (requiresAuthToken) { url.buildAuthHeader(tokenStore) } else { emptyMap() }
+                val headers = if (requiresAuthToken) { buildAuthHeader(url, tokenStore) } else { emptyMap() }
                 isOnboardingWebview.loadUrl(url, headers)
             }
         }
