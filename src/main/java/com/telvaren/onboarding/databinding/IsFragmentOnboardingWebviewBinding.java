@@ -12,7 +12,6 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import com.instacart.telvaren.v2.view.ISNestedScrollWebView;
 
 import com.instacart.telvaren.v2.view.ISNestedScrollWebView;
 
