@@ -8,5 +8,5 @@ interface PasskeyComponent {
         fun passkeyComponent(): PasskeyComponent
     }
 
-    fun inject(activity: CreatePasskeyActivity)
+    internal fun inject(activity: CreatePasskeyActivity)
 }

@@ -7,12 +7,14 @@ import android.widget.TextView
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.common.collect.ImmutableMap
 import com.instacart.design.molecules.Button
 import com.instacart.shopper.orientation.OrientationsImpl
 import com.jakewharton.rxrelay3.PublishRelay
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.kotlin.plusAssign
 
 /**
  * Registers itself with the activity lifecycle on creation and unregisters on destroy.
@@ -31,6 +33,24 @@ class SettingsOrientationsBottomSheet(
 
     init {
         activity.lifecycle.addObserver(this)
+    }
+
+    /**
+     * Lists every known orientation in a bottom sheet. Launching one closes the sheet and shows
+     * that orientation, whether or not it was completed before.
+     */
+    fun show() {
+        val view = LayoutInflater.from(activity).inflate(R.layout.view_bottomsheet_show_orientations, null, false)
+        view.findViewById<RecyclerView>(R.id.recyclerview).adapter = adapter
+        val dialog = BottomSheetDialog(activity)
+        dialog.setContentView(view)
+        val clicks = adapter.clickRelay.subscribe { orientationId ->
+            dialog.dismiss()
+            orientations.show(activity, orientationId, null, true)
+        }
+        disposables += clicks
+        dialog.setOnDismissListener { clicks.dispose() }
+        dialog.show()
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
