@@ -128,7 +128,7 @@ public final class DaggerOnboardingComponent {
        * Each nested provider holds only the parent and reads the parent's value on every get(),
        * never caching it.
        */
-      public static final class ColorFilterCacheProvider implements Provider {
+      public static final class ColorFilterCacheProvider implements Provider<ISColorFilterCache> {
           public final ApplicationParent applicationParent;
 
           public ColorFilterCacheProvider(ApplicationParent applicationParent) {
@@ -136,14 +136,14 @@ public final class DaggerOnboardingComponent {
           }
 
           @Override
-          public final Object get() {
+          public final ISColorFilterCache get() {
               // checkNotNullFromComponent throws NullPointerException when the parent returns null,
               // so the failure shows up where the value is requested.
               return (ISColorFilterCache) Preconditions.checkNotNullFromComponent(this.applicationParent.colorFilterCache());
           }
       }
 
-      public static final class BatchRepoApiProvider implements Provider {
+      public static final class BatchRepoApiProvider implements Provider<ISBatchRepoApi> {
           public final ApplicationParent applicationParent;
 
           public BatchRepoApiProvider(ApplicationParent applicationParent) {
@@ -151,12 +151,12 @@ public final class DaggerOnboardingComponent {
           }
 
           @Override
-          public final Object get() {
+          public final ISBatchRepoApi get() {
               return (ISBatchRepoApi) Preconditions.checkNotNullFromComponent(this.applicationParent.batchRepoApi());
           }
       }
 
-      public static final class DriverRepoApiProvider implements Provider {
+      public static final class DriverRepoApiProvider implements Provider<ISDriverRepoApi> {
           public final ApplicationParent applicationParent;
 
           public DriverRepoApiProvider(ApplicationParent applicationParent) {
@@ -164,12 +164,12 @@ public final class DaggerOnboardingComponent {
           }
 
           @Override
-          public final Object get() {
+          public final ISDriverRepoApi get() {
               return (ISDriverRepoApi) Preconditions.checkNotNullFromComponent(this.applicationParent.driverRepoApi());
           }
       }
 
-      public static final class ShopperApiRetrofitProvider implements Provider {
+      public static final class ShopperApiRetrofitProvider implements Provider<Retrofit> {
           public final ApplicationParent applicationParent;
 
           public ShopperApiRetrofitProvider(ApplicationParent applicationParent) {
@@ -177,12 +177,12 @@ public final class DaggerOnboardingComponent {
           }
 
           @Override
-          public final Object get() {
+          public final Retrofit get() {
               return (Retrofit) Preconditions.checkNotNullFromComponent(this.applicationParent.shopperApiRetrofit());
           }
       }
 
-      public static final class SerializerProvider implements Provider {
+      public static final class SerializerProvider implements Provider<Serializer> {
           public final ApplicationParent applicationParent;
 
           public SerializerProvider(ApplicationParent applicationParent) {
@@ -190,14 +190,14 @@ public final class DaggerOnboardingComponent {
           }
 
           @Override
-          public final Object get() {
+          public final Serializer get() {
               // Returned without a null check, so a null serializer reaches the consumer as it is.
               // The same holds for resources() and verificationApi() below.
               return this.applicationParent.serializer();
           }
       }
 
-      public static final class RouletteApiProvider implements Provider {
+      public static final class RouletteApiProvider implements Provider<RouletteApi> {
           public final ApplicationParent applicationParent;
 
           public RouletteApiProvider(ApplicationParent applicationParent) {
@@ -205,12 +205,12 @@ public final class DaggerOnboardingComponent {
           }
 
           @Override
-          public final Object get() {
+          public final RouletteApi get() {
               return (RouletteApi) Preconditions.checkNotNullFromComponent(this.applicationParent.rouletteApi());
           }
       }
 
-      public static final class LegacyAnalyticsApiProvider implements Provider {
+      public static final class LegacyAnalyticsApiProvider implements Provider<ISAnalyticsApi> {
           public final ApplicationParent applicationParent;
 
           public LegacyAnalyticsApiProvider(ApplicationParent applicationParent) {
@@ -218,12 +218,12 @@ public final class DaggerOnboardingComponent {
           }
 
           @Override
-          public final Object get() {
+          public final ISAnalyticsApi get() {
               return (ISAnalyticsApi) Preconditions.checkNotNullFromComponent(this.applicationParent.legacyAnalyticsApi());
           }
       }
 
-      public static final class ResourcesProvider implements Provider {
+      public static final class ResourcesProvider implements Provider<Resources> {
           public final ApplicationParent applicationParent;
 
           public ResourcesProvider(ApplicationParent applicationParent) {
@@ -231,12 +231,12 @@ public final class DaggerOnboardingComponent {
           }
 
           @Override
-          public final Object get() {
+          public final Resources get() {
               return this.applicationParent.resources();
           }
       }
 
-      public static final class VerificationApiProvider implements Provider {
+      public static final class VerificationApiProvider implements Provider<VerificationApi> {
           public final ApplicationParent applicationParent;
 
           public VerificationApiProvider(ApplicationParent applicationParent) {
@@ -244,12 +244,12 @@ public final class DaggerOnboardingComponent {
           }
 
           @Override
-          public final Object get() {
+          public final VerificationApi get() {
               return this.applicationParent.verificationApi();
           }
       }
 
-      public static final class AnalyticsApiProvider implements Provider {
+      public static final class AnalyticsApiProvider implements Provider<AnalyticsApi> {
           public final ApplicationParent applicationParent;
 
           public AnalyticsApiProvider(ApplicationParent applicationParent) {
@@ -257,7 +257,7 @@ public final class DaggerOnboardingComponent {
           }
 
           @Override
-          public final Object get() {
+          public final AnalyticsApi get() {
               return (AnalyticsApi) Preconditions.checkNotNullFromComponent(this.applicationParent.analyticsApi());
           }
       }

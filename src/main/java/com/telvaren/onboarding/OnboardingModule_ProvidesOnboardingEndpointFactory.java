@@ -12,7 +12,7 @@ import retrofit2.Retrofit;
 /**
  * Creates a new Retrofit proxy for ISOnboardingEndpoint on every get().
  */
-public final class OnboardingModule_ProvidesOnboardingEndpointFactory implements Factory {
+public final class OnboardingModule_ProvidesOnboardingEndpointFactory implements Factory<ISOnboardingEndpoint> {
     public final Provider<Retrofit> shopperApiRetrofitProvider;
 
     public OnboardingModule_ProvidesOnboardingEndpointFactory(Provider<Retrofit> shopperApiRetrofitProvider) {
@@ -20,7 +20,7 @@ public final class OnboardingModule_ProvidesOnboardingEndpointFactory implements
     }
 
     @Override
-    public final Object get() {
+    public final ISOnboardingEndpoint get() {
         ISOnboardingEndpoint endpoint = this.shopperApiRetrofitProvider.get().create(ISOnboardingEndpoint.class);
         // Throws NullPointerException if create returned null, because the provided value is not
         // nullable.

@@ -149,7 +149,7 @@ class OnboardingUpdateEmailActivity : BaseActivity<ApplicationParent>(), Trackab
         }
     }
 
-    override fun screenEvent(sourcePage: String?): AnalyticsEvent
+    override fun screenEvent(sourcePage: String): AnalyticsEvent
             = AnalyticsEvent("applicant.paperwork.change_email", sourcePage)
 
     private fun closeScreen(resultCode: Int) {

@@ -14,7 +14,7 @@ public final class OnboardingUpdateEmailVM_Factory implements Factory<Onboarding
    * The email is a fixed value held by an InstanceFactory, so every view model built here receives
    * the same string.
    */
-  public final InstanceFactory<String> emailProvider;
+  public final Provider<String> emailProvider;
 
   public final Provider<Resources> resourcesProvider;
 
@@ -22,7 +22,7 @@ public final class OnboardingUpdateEmailVM_Factory implements Factory<Onboarding
 
   public final Provider<AnalyticsApi> analyticsApiProvider;
 
-  public OnboardingUpdateEmailVM_Factory(InstanceFactory<String> emailProvider,
+  public OnboardingUpdateEmailVM_Factory(Provider<String> emailProvider,
       Provider<Resources> resourcesProvider,
       Provider<ISOnboardingRepository> onboardingRepoProvider,
       Provider<AnalyticsApi> analyticsApiProvider) {
