@@ -8,5 +8,6 @@ interface PasskeyComponent {
         fun passkeyComponent(): PasskeyComponent
     }
 
-    internal fun inject(activity: CreatePasskeyActivity)
+    @Suppress("EXPOSED_PARAMETER_TYPE")
+    fun inject(activity: CreatePasskeyActivity)
 }
