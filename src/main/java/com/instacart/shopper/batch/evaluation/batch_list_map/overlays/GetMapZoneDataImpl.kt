@@ -56,11 +56,11 @@ internal class GetMapZoneDataImpl constructor(
   /**
    * Any message becomes Unit, so only its arrival matters, not its content.
    */
-  private object MessageTrigger : Function<PrivateChannel.Message, Unit> {
+  internal object MessageTrigger : Function<PrivateChannel.Message, Unit> {
     override fun apply(message: PrivateChannel.Message): Unit = Unit
   }
 
-  private inner class OverlayCombiner :
+  internal inner class OverlayCombiner :
       Function<Unit, Observable<*>> {
     override fun apply(t: Unit): Observable<*> {
       // combineLatest emits only once every source has emitted; after a failed fetch the overlay
