@@ -2911,7 +2911,7 @@ class DaggerISAppComponent {
     // The attestation worker reads the app component itself from this member.
     override fun confirmedAttestationModuleComponent(): Any = this
     // No module contributes a select-reason delegate, so the multibound set is empty.
-    override fun selectReasonDelegates(): com.google.common.collect.ImmutableSet<com.instacart.shopper.picking.reportissue.SelectReasonDelegate<out com.instacart.shopper.picking.reportissue.SelectReasonInput, out com.instacart.shopper.picking.reportissue.SelectReasonOutput>> = com.google.common.collect.ImmutableSet.of()
+    override fun selectReasonDelegates(): com.google.common.collect.ImmutableSet<com.instacart.shopper.picking.reportissue.ReportIssueUseCase> = com.google.common.collect.ImmutableSet.of(com.instacart.shopper.batch_nudge.BatchNudgeIssueUseCase(batchNudgeRepoImplProvider.get(), resources()))
     override fun complianceTunnelsAndBridgesComponentFactory(): DaggerISAppComponent.ComplianceTunnelsAndBridgesComponent_93e4ed16Factory = DaggerISAppComponent.ComplianceTunnelsAndBridgesComponent_93e4ed16Factory(this)
     override fun trainingInfoComponent(): DaggerISAppComponent.TrainingInfoComponent_1d0a06ecFactory = DaggerISAppComponent.TrainingInfoComponent_1d0a06ecFactory(this)
     override fun systemCheckComponentFactory(): DaggerISAppComponent.SystemCheckComponent_541d9df8Factory = DaggerISAppComponent.SystemCheckComponent_541d9df8Factory(this)
@@ -6824,7 +6824,7 @@ class DaggerISAppComponent {
                 ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher()),
             iSAppComponentImpl.garsavexContractFactoryImplProvider.get(), iSAppComponentImpl.intentProvider())
 
-    fun inject(view: com.instacart.shopper.batch.evaluation.batch_list_map.selfie_check.SelfieCheckView) {
+    internal fun inject(view: com.instacart.shopper.batch.evaluation.batch_list_map.selfie_check.SelfieCheckView) {
       view.vmFactory = ISViewModelFactory(selfieCheckVMProvider)
       view.selfieCheckLauncher = selfieCheckLauncher
     }
@@ -9037,7 +9037,7 @@ class DaggerISAppComponent {
                   internal val confirmHandoffPinEntryVMProvider: SwitchingProvider<com.instacart.shopper.delivery.confirm.handoff.pin.entry.ConfirmHandoffPinEntryVM> =
                       SwitchingProvider(iSAppComponentImpl, this)
 
-                  fun inject(activity: com.instacart.shopper.delivery.confirm.handoff.pin.entry.ConfirmHandoffPinEntryActivity) {
+                  internal fun inject(activity: com.instacart.shopper.delivery.confirm.handoff.pin.entry.ConfirmHandoffPinEntryActivity) {
                     activity.confirmVMFactory = ISViewModelFactory(confirmHandoffPinEntryVMProvider)
                     activity.intentProvider = iSAppComponentImpl.intentProvider()
                     activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
@@ -10522,6 +10522,49 @@ class DaggerISAppComponent {
     }
   }
 
+  /**
+   * Holds the app component; create() gives the earnings landing screen's component.
+   */
+  class EarningsLandingComponent_651a7069Factory(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) {
+    fun create(): EarningsLandingComponent_651a7069Impl = EarningsLandingComponent_651a7069Impl(iSAppComponentImpl)
+  }
+
+  /**
+   * Each get() of the view model provider builds a new EarningsLandingsVM over a new earnings repo.
+   */
+  class EarningsLandingComponent_651a7069Impl(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) {
+    @JvmField
+    val earningsLandingsVMProvider: Provider<com.instacart.shopper.earnings.landing.EarningsLandingsVM> = Provider {
+      com.instacart.shopper.earnings.landing.EarningsLandingsVM(
+          iSAppComponentImpl.context(),
+          iSAppComponentImpl.iSDriverRepoApiImplProvider.get(),
+          com.instacart.shopper.earnings.endpoint.EarningsRepoApiImpl(iSAppComponentImpl.earningsEndpoint()),
+          iSAppComponentImpl.earningsAnalyticsImpl(),
+          iSAppComponentImpl.iSAnalyticsDataBuilderFactoryImplProvider.get(),
+          iSAppComponentImpl.bindOrientationCompletedRepoApiProvider.get(),
+          iSAppComponentImpl.iSTrueTimeImpl(),
+          iSAppComponentImpl.iSAnalyticsApiImplProvider.get(),
+          iSAppComponentImpl.provideEventCollectorProvider.get(),
+          com.instacart.shopper.earnings.batchsummary.usecase.SaveReceiptImpl(
+              com.instacart.shopper.write.to.uri.WriteToUriImpl(iSAppComponentImpl.context(), Schedulers.io()),
+              iSAppComponentImpl.earningsAnalyticsImpl()),
+          AndroidSchedulers.mainThread())
+    }
+
+    fun inject(fragment: com.instacart.shopper.earnings.landing.ISEarningsLandingFragment) {
+      fragment.driverRepoApi = iSAppComponentImpl.iSDriverRepoApiImplProvider.get()
+      fragment.currencyUtil = iSAppComponentImpl.currencyUtilImplProvider.get()
+      fragment.earningsApi = com.instacart.shopper.earnings.endpoint.EarningsRepoApiImpl(iSAppComponentImpl.earningsEndpoint())
+      fragment.intentProvider = iSAppComponentImpl.intentProvider()
+      fragment.orientations = iSAppComponentImpl.orientationsImpl()
+      fragment.orientationsCompletedApi = iSAppComponentImpl.bindOrientationCompletedRepoApiProvider.get()
+      fragment.viewModelFactory = ISViewModelFactory(earningsLandingsVMProvider)
+    }
+  }
   /**
    * Holds the app component; create() gives the edit-address screen's component.
    */
@@ -19381,7 +19424,7 @@ class DaggerISAppComponent {
             Shop2BagDigitalScaleApiImpl(
               DigitalScaleApiImpl(),
               Shop2BagRouletteApiImpl(
-              iSAppComponentImpl.rouletteClientImplProvider.get() as RouletteClient
+              iSAppComponentImpl.recaptchaClientInitializerImplProvider.get()
                  ),
             ),
           ),
@@ -19396,7 +19439,7 @@ class DaggerISAppComponent {
           ),
           Shop2BagDigitalScaleApiImpl(
             DigitalScaleApiImpl(),
-            Shop2BagRouletteApiImpl(iSAppComponentImpl.rouletteClientImplProvider.get() as RouletteClient),
+            Shop2BagRouletteApiImpl(iSAppComponentImpl.recaptchaClientInitializerImplProvider.get()),
           ),
           iSAppComponentImpl.checkoutStatusApiImpl(),
           Shop2BagPersistentPageRouletteImpl(
@@ -21648,18 +21691,84 @@ class DaggerISAppComponent {
   ) : com.instacart.shopper.earnings.week.EarningsWeekComponent
 
   /**
-   * The common metrics screen's component; its factory takes no per-screen values.
+   * The common metrics screen's component, made for the screen's arguments and top-bar flag.
    */
   class MetricsCommonScreenComponent_Factory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
   ) : com.instacart.shopper.metrics.common.screen.MetricsCommonScreenComponent.Factory {
-    override fun create(): com.instacart.shopper.metrics.common.screen.MetricsCommonScreenComponent =
-        MetricsCommonScreenComponentImpl(iSAppComponentImpl)
+    override fun create(
+      serviceModule: com.instacart.shopper.metrics.common.screen.MetricsCommonScreenServiceModule,
+      arguments: Map<String, Any>,
+      withTopBar: Boolean,
+    ): com.instacart.shopper.metrics.common.screen.MetricsCommonScreenComponent =
+        MetricsCommonScreenComponentImpl(iSAppComponentImpl, arguments, withTopBar)
   }
 
+  /**
+   * Each get() of the view model provider builds a new MetricsCommonScreenVM with its own
+   * selections; every use case reaches its service through the app component's RPC client.
+   */
   class MetricsCommonScreenComponentImpl(
-    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  ) : com.instacart.shopper.metrics.common.screen.MetricsCommonScreenComponent
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+    @JvmField val arguments: Map<String, Any>,
+    @JvmField val withTopBar: Boolean,
+  ) : com.instacart.shopper.metrics.common.screen.MetricsCommonScreenComponent {
+    private fun <S : Any> service(api: Class<S>): S = iSAppComponentImpl.providesShoppersRpcClientProvider.get().create(api, emptyMap())
+
+    private fun markOneTimeInfoSeen(): com.instacart.shopper.metrics.common.screen.MarkOneTimeInfoSeenImpl =
+        com.instacart.shopper.metrics.common.screen.MarkOneTimeInfoSeenImpl(ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(),
+            service(instacart.fulfillment.public_apis.cart_star.v1.MarkOneTimeInfoShownServiceApi::class.java))
+
+    @JvmField
+    val metricsCommonScreenVMProvider: Provider<com.instacart.shopper.metrics.common.screen.MetricsCommonScreenVM> = Provider {
+      val io = ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher()
+      val selectorsSelections = com.instacart.shopper.metrics.common.screen.SelectorsSelectionsImpl()
+      val markOneTimeInfoSeen = markOneTimeInfoSeen()
+      com.instacart.shopper.metrics.common.screen.MetricsCommonScreenVM(
+          com.instacart.shopper.metrics.common.screen.GetMetricsCommonUiDataImpl(
+              arguments,
+              DoubleCheck.lazy(Provider<com.instacart.shopper.metrics.common.screen.GetYourStats> { com.instacart.shopper.metrics.common.screen.GetYourStatsImpl(io, service(instacart.fulfillment.public_apis.shopper_metrics.your_stats.v2.YourStatsServiceApi::class.java)) }),
+              DoubleCheck.lazy(Provider<com.instacart.shopper.metrics.common.screen.GetCustomerRatings> { com.instacart.shopper.metrics.common.screen.GetCustomerRatingsImpl(io, service(instacart.fulfillment.public_apis.shopper_metrics.customer_ratings.v1.CustomerRatingsServiceApi::class.java)) }),
+              DoubleCheck.lazy(Provider<com.instacart.shopper.metrics.common.screen.GetShoppingQuality> { com.instacart.shopper.metrics.common.screen.GetShoppingQualityImpl(io, service(instacart.fulfillment.public_apis.shopper_metrics.shopping_quality.v1.ShoppingQualityServiceApi::class.java)) }),
+              DoubleCheck.lazy(Provider<com.instacart.shopper.metrics.common.screen.GetOrderIssues> { com.instacart.shopper.metrics.common.screen.GetOrderIssuesImpl(io, service(instacart.fulfillment.public_apis.shopper_metrics.order_issues.v1.OrderIssuesServiceApi::class.java)) }),
+              DoubleCheck.lazy(Provider<com.instacart.shopper.metrics.common.screen.GetDetails> { com.instacart.shopper.metrics.common.screen.GetDetailsImpl(io, service(instacart.fulfillment.public_apis.shopper_metrics.details.v1.GetDetailsServiceApi::class.java)) }),
+              DoubleCheck.lazy(Provider<com.instacart.shopper.metrics.common.screen.GetRatingsAverages> { com.instacart.shopper.metrics.common.screen.GetRatingsAveragesImpl(arguments, io, service(instacart.fulfillment.public_apis.shopper_metrics.ratings_averages.v1.RatingsAveragesServiceApi::class.java)) }),
+              DoubleCheck.lazy(Provider<com.instacart.shopper.metrics.common.screen.GetShoppingEfficiency> { com.instacart.shopper.metrics.common.screen.GetShoppingEfficiencyImpl(io, service(instacart.fulfillment.public_apis.shopper_metrics.shopping_efficiency.v1.ShoppingEfficiencyServiceApi::class.java)) }),
+              DoubleCheck.lazy(Provider<com.instacart.shopper.metrics.common.screen.GetHowCartStarWorks> { com.instacart.shopper.metrics.common.screen.GetHowCartStarWorksImpl(io, service(instacart.fulfillment.public_apis.cart_star.v1.HowCartStarWorksServiceApi::class.java)) }),
+              DoubleCheck.lazy(Provider<com.instacart.shopper.metrics.common.screen.GetCartStar> { com.instacart.shopper.metrics.common.screen.GetCartStarImpl(io, service(instacart.fulfillment.public_apis.cart_star.v1.CartStarServiceApi::class.java)) }),
+              DoubleCheck.lazy(Provider<com.instacart.shopper.metrics.common.screen.GetCartStarRewardDetails> { com.instacart.shopper.metrics.common.screen.GetCartStarRewardDetailsImpl(io, service(instacart.fulfillment.public_apis.cart_star.v1.CartStarRewardDetailsServiceApi::class.java)) }),
+              DoubleCheck.lazy(Provider<com.instacart.shopper.metrics.common.screen.GetAcceptanceRate> { com.instacart.shopper.metrics.common.screen.GetAcceptanceRateImpl(io, service(instacart.fulfillment.public_apis.shopper_metrics.acceptance_rate.v1.AcceptanceRateServiceApi::class.java)) }),
+              object : com.instacart.shopper.metrics.common.screen.MetricsCommonDataTransformer.Factory {
+                override fun create(
+                  events: (com.instacart.shopper.metrics.common.screen.MetricsCommonScreenEvent) -> Unit,
+                  orientationsToDo: Set<String>,
+                  selectorsSelections: Map<Any, Any?>,
+                ): com.instacart.shopper.metrics.common.screen.MetricsCommonDataTransformerImpl =
+                    com.instacart.shopper.metrics.common.screen.MetricsCommonDataTransformerImpl(events, orientationsToDo, selectorsSelections,
+                        markOneTimeInfoSeen, IdsTransformerImpl(), DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.MetricsUiTransformerCreator())
+              },
+              iSAppComponentImpl.bindOrientationCompletedRepoApiProvider.get() as OrientationCompletedApi,
+              Schedulers.computation(),
+              selectorsSelections,
+              iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi,
+          ),
+          Schedulers.computation(),
+          withTopBar,
+          iSAppComponentImpl.bindOrientationCompletedRepoApiProvider.get(),
+          iSAppComponentImpl.iSTrueTimeImpl(),
+          iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi,
+          selectorsSelections,
+          markOneTimeInfoSeen,
+          com.instacart.shopper.metrics.common.screen.CartStarRewardDetailsRedeemNowImpl(io,
+              service(instacart.fulfillment.public_apis.cart_star.v1.CartStarRewardDetailsServiceApi::class.java), IdsTransformerImpl()))
+    }
+
+    override fun inject(fragment: com.instacart.shopper.metrics.common.screen.MetricsCommonScreenFragment) {
+      fragment.metricsCommonScreenVMFactory = ISViewModelFactory(metricsCommonScreenVMProvider)
+      fragment.intentProvider = iSAppComponentImpl.intentProvider()
+      fragment.orientations = iSAppComponentImpl.orientationsImpl()
+    }
+  }
 
   /**
    * The driver handoff injector. DriverHandoffActivity reads the app component from `this$0` and

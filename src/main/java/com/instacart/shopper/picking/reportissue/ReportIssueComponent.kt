@@ -10,7 +10,7 @@ interface ReportIssueComponent {
          * The host supplies these delegates, resources and the intent provider to the report-issue
          * graph.
          */
-        fun selectReasonDelegates(): ImmutableSet<SelectReasonDelegate<out SelectReasonInput, out SelectReasonOutput>>
+        fun selectReasonDelegates(): ImmutableSet<ReportIssueUseCase>
 
         fun resources(): Resources
         fun intentProvider(): DefaultIntentProvider
