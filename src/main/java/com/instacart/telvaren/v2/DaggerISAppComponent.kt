@@ -21698,10 +21698,11 @@ class DaggerISAppComponent {
   ) : com.instacart.shopper.metrics.common.screen.MetricsCommonScreenComponent.Factory {
     override fun create(
       serviceModule: com.instacart.shopper.metrics.common.screen.MetricsCommonScreenServiceModule,
-      arguments: Map<String, Any>,
+      arguments: Map<String, Any?>,
       withTopBar: Boolean,
     ): com.instacart.shopper.metrics.common.screen.MetricsCommonScreenComponent =
-        MetricsCommonScreenComponentImpl(iSAppComponentImpl, arguments, withTopBar)
+        @Suppress("UNCHECKED_CAST")
+        MetricsCommonScreenComponentImpl(iSAppComponentImpl, arguments as Map<String, Any>, withTopBar)
   }
 
   /**
@@ -21713,7 +21714,7 @@ class DaggerISAppComponent {
     @JvmField val arguments: Map<String, Any>,
     @JvmField val withTopBar: Boolean,
   ) : com.instacart.shopper.metrics.common.screen.MetricsCommonScreenComponent {
-    private fun <S : Any> service(api: Class<S>): S = iSAppComponentImpl.providesShoppersRpcClientProvider.get().create(api, emptyMap())
+    private fun <S : com.squareup.wire.Service> service(api: Class<S>): S = iSAppComponentImpl.providesShoppersRpcClientProvider.get().create(api, emptyMap())
 
     private fun markOneTimeInfoSeen(): com.instacart.shopper.metrics.common.screen.MarkOneTimeInfoSeenImpl =
         com.instacart.shopper.metrics.common.screen.MarkOneTimeInfoSeenImpl(ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(),

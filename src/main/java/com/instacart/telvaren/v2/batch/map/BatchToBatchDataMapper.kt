@@ -3,6 +3,7 @@ package com.instacart.telvaren.v2.batch.map
 import com.instacart.shopper.data.batch.ISBatch
 import com.instacart.shopper.log.TimberLogger
 import com.instacart.shopper.picking.utils.RankedDeliveryComparator
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
 
@@ -58,3 +59,9 @@ class BatchToBatchDataMapper(private val warehouseId: Long) : Function<ISBatch, 
         )
     }
 }
+
+/**
+ * Narrows every batch the stream emits to the warehouse [warehouseId].
+ */
+fun Observable<ISBatch>.toBatchData(warehouseId: Long): Observable<BatchData> =
+    flatMapSingle(BatchToBatchDataMapper(warehouseId))

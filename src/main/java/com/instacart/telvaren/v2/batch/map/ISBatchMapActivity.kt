@@ -8,6 +8,7 @@ import android.transition.TransitionManager
 import android.view.Gravity
 import android.view.View
 import android.widget.Toast
+import androidx.core.view.WindowInsetsCompat
 import com.instacart.telvaren.R
 import com.instacart.telvaren.databinding.IsActivityBatchmapBinding
 import com.instacart.telvaren.v2.ApplicationParent
@@ -123,6 +124,7 @@ class ISBatchMapActivity : ISBaseActivity() {
                         }
                     }
                 }
+                else -> {}
             }
         }, {
             // The error is shown only when this activity implements ErrorView; otherwise it is
@@ -135,8 +137,8 @@ class ISBatchMapActivity : ISBaseActivity() {
         }))
 
         // Under edge-to-edge the footer buttons would otherwise sit beneath the navigation bar.
-        binding.isBatchMapBtnCopy.windowInsetsPadding(bottom = true)
-        binding.isBatchMapBtnMap.windowInsetsPadding(bottom = true)
+        binding.isBatchMapBtnCopy.windowInsetsPadding(WindowInsetsCompat.Type.navigationBars())
+        binding.isBatchMapBtnMap.windowInsetsPadding(WindowInsetsCompat.Type.navigationBars())
     }
 
     override fun onLowMemory() {
