@@ -2172,6 +2172,7 @@ class DaggerISAppComponent {
     @JvmField val tmxDeviceProfilerProvider: dagger.internal.Provider<com.instacart.shopper.security.profiling.TmxDeviceProfiler> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.shopper.security.profiling.TmxDeviceProfiler(context(), iSConfigurationProvider.get(), identityClientImplProvider.get(), com.instacart.shopper.security.profiling.TmxProfilerRouletteImpl(rouletteClientImplProvider.get())) })
     @JvmField val cableCarApiImplProvider: dagger.internal.Provider<com.instacart.shopper.cable_car.CableCarApiImpl> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.shopper.cable_car.CableCarApiImpl(com.instacart.cablecar.CableCarClient(builder().apply { client = okHttpClientProvider.get(); logger = com.instacart.shopper.cable_car.CableCarLoggerImpl() }, iSConfigurationProvider.get().shopperApiUri.toString()), appLifecycleImplProvider.get(), io.reactivex.rxjava3.schedulers.Schedulers.computation()) })
     // One lock set for the whole app, so the worker's adds and removes reach every observer.
+    @JvmField val virtualBatchRepoImplProvider: dagger.internal.Provider<com.instacart.shopper.virtual.batches.VirtualBatchRepoImpl> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.shopper.virtual.batches.VirtualBatchRepoImpl() })
     @JvmField val batchOffersLockedByOtherShoppersImplProvider: dagger.internal.Provider<com.instacart.shopper.batch.offer.exclusivity.BatchOffersLockedByOtherShoppersImpl> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.shopper.batch.offer.exclusivity.BatchOffersLockedByOtherShoppersImpl(cableCarApiImplProvider.get(), iSTrueTimeImpl(), providesMoshiProvider.get(), iSDriverRepoApiImplProvider.get(), com.instacart.shopper.batch.offer.exclusivity.BatchOfferBlockerImpl(workManager())) })
     @JvmField internal val cycleCountRepoImplProvider: dagger.internal.Provider<com.instacart.shopper.automate.cyclecounts.api.CycleCountRepoImpl> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.shopper.automate.cyclecounts.api.CycleCountRepoImpl(com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), cycleCountsServiceApiProvider.get(), cycleCountDaoImplProvider.get(), omegaEngineImplProvider.get(), omegaTargetRouteResolverImpl(), iSBatchRepoApiImplProvider.get(), cycleCountSessionDaoImplProvider.get(), cableCarApiImplProvider.get(), iSDriverRepoApiImplProvider.get()) })
     @JvmField val deviceStatusObservableImplProvider: dagger.internal.Provider<com.instacart.shopper.device.status.manager.DeviceStatusObservableImpl> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider {
@@ -3649,7 +3650,7 @@ class DaggerISAppComponent {
           338 -> com.instacart.shopper.bug.reporting.InstabugContextRepoImpl()
           339 -> com.instacart.shopper.app.quality.NetworkUnavailabilityMonitor(connectivityObserverImpl(), clientMonitoringApiImplProvider.get())
           340 -> com.instacart.shopper.dao.health.serveroutage.ServerOutageDaoImpl(providesISSqlDelightDbProvider.get())
-          341 -> com.instacart.shopper.virtual.batches.push.VirtualBatchPushHandler(pushNotificationHelperImplProvider.get(), lfwGoOnlineRepoImplProvider.get(), com.instacart.shopper.virtual.batches.VirtualBatchRepoImpl())
+          341 -> com.instacart.shopper.virtual.batches.push.VirtualBatchPushHandler(pushNotificationHelperImplProvider.get(), lfwGoOnlineRepoImplProvider.get(), virtualBatchRepoImplProvider.get())
           342 -> com.instacart.shopper.start.batch.fast.BatchCancelledInfoObserver(defaultIntentProviderProvider.get(), batchCancelledRepoImplProvider.get(), tokenStoreImplProvider.get(), batchCancelledInfoAnalyticsImpl())
           343 -> com.instacart.shopper.start.batch.fast.BatchCancelledRepoImpl(supportBatchHelperImplProvider.get())
           344 -> com.instacart.shopper.start.batch.fast.BatchCancellationPushHandler(batchCancelledRepoImplProvider.get(), moshiSerializer())
@@ -8854,7 +8855,12 @@ class DaggerISAppComponent {
    */
   class CommunicationComponent_d483c7caFactory(
     val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) {
+    fun inject(activity: com.instacart.shopper.communication.chat.intro.ISChatIntroActivity) {
+      activity.vmFactory = ISViewModelFactory(CommunicationComponent_d483c7caImpl.SwitchingProvider<ISChatIntroVM>(iSAppComponentImpl))
+      activity.inStoreRoulette = iSAppComponentImpl.inStoreRouletteImpl()
+    }
+  }
 
   class CommunicationComponent_d483c7caImpl {
     /**
@@ -9330,9 +9336,20 @@ class DaggerISAppComponent {
   }
 
   /**
-   * Holds only the parent component reference.
+   * Holds only the parent component reference; the dashboard cells it injects share the app
+   * component's trackers.
    */
   class DashboardComponent_44d9e7a0Impl(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl) {
+    fun inject(cell: com.instacart.shopper.dashboard.view.ISBannerCardCell) {
+      cell.dashboardCardAnalyticsTracker = iSAppComponentImpl.provideDashboardCardAnalyticsProvider.get()
+      cell.lfwGoOnlineFeatureApi = iSAppComponentImpl.lfwGoOnlineFeatureApiImplProvider.get()
+    }
+
+    fun inject(cell: com.instacart.shopper.dashboard.view.ISMessageCardCell) {
+      cell.analyticsApi = iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as ISAnalyticsApi
+      cell.locationClient = iSAppComponentImpl.locationClientImplProvider.get()
+      cell.analyticsDataBuilderFactory = iSAppComponentImpl.iSAnalyticsDataBuilderFactoryImplProvider.get()
+    }
   }
 
   /**
