@@ -4383,9 +4383,22 @@ class DaggerISAppComponent {
    */
   class AchievementLandingScreenComponentFactory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) {
+    fun create(): AchievementLandingScreenComponentImpl = AchievementLandingScreenComponentImpl(iSAppComponentImpl)
+  }
 
-  class AchievementLandingScreenComponentImpl {
+  class AchievementLandingScreenComponentImpl(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl) {
+    /**
+     * Each view model comes from provider id 0, a new one per get().
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun inject(activity: com.instacart.shopper.achievement.landing.screen.AchievementLandingScreenActivity) {
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+      activity.vmFactory = ISViewModelFactory(SwitchingProvider(iSAppComponentImpl, 0) as Provider<com.instacart.shopper.achievement.landing.screen.AchievementLandingScreenVM>)
+      activity.orientations = iSAppComponentImpl.orientationsImpl()
+      activity.idsTransformer = IdsTransformerImpl()
+    }
+
     class SwitchingProvider(
       @JvmField val iSAppComponentImpl: BatchAcceptISSComponent.Parent,
       @JvmField val id: Int
@@ -20491,7 +20504,10 @@ class DaggerISAppComponent {
    */
   public class SummaryComponent_5c06447bFactory(
     @JvmField public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) {
+    public fun create(isEndOfDayScreen: Boolean, date: String? = null): SummaryComponent_5c06447bImpl =
+        SummaryComponent_5c06447bImpl(iSAppComponentImpl, isEndOfDayScreen, date)
+  }
 
   public class SummaryComponent_5c06447bImpl(
     @JvmField public val
@@ -20513,6 +20529,19 @@ class DaggerISAppComponent {
 
     @JvmField public val historicalSummariesVMProvider: SwitchingProvider<Any> =
         SwitchingProvider(this, 2)
+
+    @Suppress("UNCHECKED_CAST")
+    public fun inject(activity: com.instacart.shopper.metrics.summary.SummaryDetailActivity) {
+      activity.vmFactory = ISViewModelFactory(summaryDetailVMProvider as Provider<com.instacart.shopper.metrics.summary.SummaryDetailVM>)
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    public fun inject(activity: com.instacart.shopper.metrics.summary.HistoricalSummariesActivity) {
+      activity.vmFactory = ISViewModelFactory(historicalSummariesVMProvider as Provider<com.instacart.shopper.metrics.summary.HistoricalSummariesVM>)
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+    }
 
     public companion object {
       @JvmStatic
