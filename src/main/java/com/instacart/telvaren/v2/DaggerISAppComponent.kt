@@ -10128,15 +10128,32 @@ class DaggerISAppComponent {
 
     @JvmField
     public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+
+    /**
+     * Each call makes a new component whose transformer factory is built once, on first use.
+     */
+    public fun create(): DeveloperRouletteComponent_4a845419Impl =
+        DeveloperRouletteComponent_4a845419Impl(iSAppComponentImpl).also {
+          it.factoryProvider = SingleCheck.provider(DeveloperRouletteComponent_4a845419Impl.SwitchingProvider<DeveloperRouletteTransformer.Factory>(iSAppComponentImpl, it, 1))
+        }
   }
 
   /**
    * factoryProvider starts null. It must be assigned before get() runs with id 0, or the !! throws
    * NullPointerException.
    */
-  public class DeveloperRouletteComponent_4a845419Impl {
+  public class DeveloperRouletteComponent_4a845419Impl(
+    @JvmField public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+  ) {
     @JvmField
     public var factoryProvider: Provider<DeveloperRouletteTransformer.Factory>? = null
+
+    /**
+     * A factory over provider id 0: each view model gets a new transformer from this component's
+     * factory.
+     */
+    public fun viewModelFactory(): ISViewModelFactory<DeveloperRouletteVM> =
+        ISViewModelFactory(SwitchingProvider<DeveloperRouletteVM>(iSAppComponentImpl, this, 0))
 
     public class SwitchingProvider<T>(
       @JvmField public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
