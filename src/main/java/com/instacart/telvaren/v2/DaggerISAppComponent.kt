@@ -7703,9 +7703,24 @@ class DaggerISAppComponent {
    */
   class CardPageComponentFactory(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) {
+    fun create(cardType: instacart.fulfillment.public_apis.payment_cards.v1.CardType): CardPageComponentImpl =
+        CardPageComponentImpl(iSAppComponentImpl, cardType)
+  }
 
-  class CardPageComponentImpl {
+  /**
+   * The card type is bound for the screen; the view model reads the card from the screen's events.
+   */
+  class CardPageComponentImpl(
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+      @JvmField val cardType: instacart.fulfillment.public_apis.payment_cards.v1.CardType,
+  ) {
+    fun inject(activity: com.instacart.shopper.payment.card.page.CardPageActivity) {
+      activity.vmFactory = ISViewModelFactory(SwitchingProvider<CardPageVM>(iSAppComponentImpl))
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+      activity.googlePayApi = com.instacart.shopper.payment.cards.NewGooglePayApiImpl()
+    }
+
     /**
      * Each get() builds a new CardPageVM with its own translator and the shared analytics API.
      */
@@ -7731,7 +7746,9 @@ class DaggerISAppComponent {
    */
   class CardsPageComponent_9d04c218Factory(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) {
+    fun create(): CardsPageComponent_9d04c218Impl = CardsPageComponent_9d04c218Impl(iSAppComponentImpl)
+  }
 
   /**
    * Takes no inputs of its own. Everything the cards page needs comes from the app-level component.
@@ -7742,6 +7759,14 @@ class DaggerISAppComponent {
 
       @JvmField
       val cardsPageVMProvider = SwitchingProvider<Any>(iSAppComponentImpl, this)
+
+      @Suppress("UNCHECKED_CAST")
+      internal fun inject(activity: com.instacart.shopper.payment.cards.page.CardsPageActivity) {
+          activity.vmFactory = ISViewModelFactory(cardsPageVMProvider as Provider<com.instacart.shopper.payment.cards.page.CardsPageVM>)
+          activity.intentProvider = iSAppComponentImpl.intentProvider()
+          activity.googlePayApi = com.instacart.shopper.payment.cards.NewGooglePayApiImpl()
+          activity.tapAndPayHelper = com.instacart.shopper.payment.cards.TapAndPayHelperImpl(iSAppComponentImpl.context())
+      }
 
       /**
        * The component passes its own iSAppComponentImpl in, so both references below point to the
