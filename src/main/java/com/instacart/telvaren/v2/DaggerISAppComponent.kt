@@ -12147,6 +12147,8 @@ class DaggerISAppComponent {
     init {
       this.iSAppComponentImpl = iSAppComponentImpl
     }
+
+    fun build(data: ISHelpCenterData): HelpSearchComponentImpl = HelpSearchComponentImpl(iSAppComponentImpl, data)
   }
 
   /**
@@ -12170,6 +12172,11 @@ class DaggerISAppComponent {
     init {
       this.iSAppComponentImpl = iSAppComponentImpl
       this.data = data
+    }
+
+    fun inject(activity: com.instacart.shopper.help_center.search.ISHelpCenterSearchActivity) {
+      activity.vmFactory = ISViewModelFactory(iSHelpCenterSearchVMProvider)
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
     }
 
     class SwitchingProvider<T>(
@@ -16675,7 +16682,10 @@ class DaggerISAppComponent {
      */
     class PromotionDetailComponent_11620986Factory(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-    )
+    ) {
+      fun build(inputData: InputData): PromotionDetailComponent_11620986Impl =
+          PromotionDetailComponent_11620986Impl(iSAppComponentImpl, inputData)
+    }
 
     /**
      * Holds the inputs for one promotion detail screen. inputData is passed unchanged into
@@ -16687,6 +16697,12 @@ class DaggerISAppComponent {
     ) {
       @JvmField
       val promotionDetailsVMProvider: SwitchingProvider<PromotionDetailsVM> = SwitchingProvider(this)
+
+      fun inject(activity: com.instacart.shopper.promotion.details.PromotionDetailsActivity) {
+        activity.promotionDetailsVMFactory = ISViewModelFactory(promotionDetailsVMProvider)
+        activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+        activity.intentProvider = iSAppComponentImpl.intentProvider()
+      }
 
       class SwitchingProvider<T>(
         @JvmField val promotionDetailComponent_11620986Impl:
@@ -21157,13 +21173,18 @@ class DaggerISAppComponent {
    */
   class VaccineStipendComponentFactory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) {
+    fun create(vaccineStipendDataModule: VaccineStipendDataModule): VaccineStipendComponentImpl =
+        VaccineStipendComponentImpl(iSAppComponentImpl, vaccineStipendDataModule)
+  }
 
   class VaccineStipendComponentImpl(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
       module: VaccineStipendDataModule
   ) {
-    @JvmField val vaccineHubVMProvider: SwitchingProvider<Any> = SwitchingProvider<Any>(this, 0)
+    @JvmField val vaccineHubVMProvider: SwitchingProvider<VaccineHubVM> = SwitchingProvider<VaccineHubVM>(this, 0)
+
+    @JvmField val intentProvider: DefaultIntentProvider = iSAppComponentImpl.intentProvider()
 
     /**
      * SingleCheck keeps the first factory built and returns it on later calls, so everyone using
