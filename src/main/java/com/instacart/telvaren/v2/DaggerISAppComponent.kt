@@ -2173,6 +2173,7 @@ class DaggerISAppComponent {
     @JvmField val cableCarApiImplProvider: dagger.internal.Provider<com.instacart.shopper.cable_car.CableCarApiImpl> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.shopper.cable_car.CableCarApiImpl(com.instacart.cablecar.CableCarClient(builder().apply { client = okHttpClientProvider.get(); logger = com.instacart.shopper.cable_car.CableCarLoggerImpl() }, iSConfigurationProvider.get().shopperApiUri.toString()), appLifecycleImplProvider.get(), io.reactivex.rxjava3.schedulers.Schedulers.computation()) })
     // One lock set for the whole app, so the worker's adds and removes reach every observer.
     @JvmField val virtualBatchRepoImplProvider: dagger.internal.Provider<com.instacart.shopper.virtual.batches.VirtualBatchRepoImpl> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.shopper.virtual.batches.VirtualBatchRepoImpl() })
+    @JvmField val iSInAppStickyAlertApiProvider: dagger.internal.Provider<com.instacart.shopper.communication.iasa.ISInAppStickyAlertApi> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.shopper.communication.iasa.ISInAppStickyAlertApi(communicationRepoImplProvider.get()) })
     @JvmField val batchOffersLockedByOtherShoppersImplProvider: dagger.internal.Provider<com.instacart.shopper.batch.offer.exclusivity.BatchOffersLockedByOtherShoppersImpl> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.shopper.batch.offer.exclusivity.BatchOffersLockedByOtherShoppersImpl(cableCarApiImplProvider.get(), iSTrueTimeImpl(), providesMoshiProvider.get(), iSDriverRepoApiImplProvider.get(), com.instacart.shopper.batch.offer.exclusivity.BatchOfferBlockerImpl(workManager())) })
     @JvmField internal val cycleCountRepoImplProvider: dagger.internal.Provider<com.instacart.shopper.automate.cyclecounts.api.CycleCountRepoImpl> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.shopper.automate.cyclecounts.api.CycleCountRepoImpl(com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), cycleCountsServiceApiProvider.get(), cycleCountDaoImplProvider.get(), omegaEngineImplProvider.get(), omegaTargetRouteResolverImpl(), iSBatchRepoApiImplProvider.get(), cycleCountSessionDaoImplProvider.get(), cableCarApiImplProvider.get(), iSDriverRepoApiImplProvider.get()) })
     @JvmField val deviceStatusObservableImplProvider: dagger.internal.Provider<com.instacart.shopper.device.status.manager.DeviceStatusObservableImpl> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider {
@@ -7836,7 +7837,16 @@ class DaggerISAppComponent {
    */
   class ChatComponent_b7a54f80Factory(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) {
+    fun create(
+      omegaStateTransitionerModule: OmegaStateTransitionerModule,
+      deliveryId: Long?,
+      topicType: String,
+      topicId: Long?,
+      recipientId: Long?,
+    ): ChatComponent_b7a54f80Impl =
+        ChatComponent_b7a54f80Impl(iSAppComponentImpl, omegaStateTransitionerModule, deliveryId, topicType, topicId, recipientId)
+  }
 
   /**
    * Holds the inputs of one chat screen. deliveryId, topicId and recipientId may be null here, but
@@ -7865,6 +7875,22 @@ class DaggerISAppComponent {
     val networkConnectivityBannerVMProvider:
         SwitchingProvider<Any> =
         SwitchingProvider<Any>(iSAppComponentImpl, this, 1)
+
+    @Suppress("UNCHECKED_CAST")
+    fun inject(activity: com.instacart.shopper.communication.chat.ISChatActivity) {
+      activity.inAppStickyAlertApi = iSAppComponentImpl.iSInAppStickyAlertApiProvider.get()
+      activity.imagePickerApiFactory = com.instacart.telvaren.v2.image.ImagePickerApiFactoryImpl()
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+      activity.vmFactory = ISViewModelFactory(iSChatVMProvider as Provider<ISChatVM>)
+      activity.networkConnectivityBannerVMFactory = ISViewModelFactory(networkConnectivityBannerVMProvider as Provider<NetworkConnectivityBannerVM>)
+      activity.networkConnectivityLifecycle = com.instacart.shopper.network.connectivity.banner.NetworkConnectivityBannerLifecycleObserver(
+          activity,
+          iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi,
+          ISViewModelFactory(networkConnectivityBannerVMProvider as Provider<NetworkConnectivityBannerVM>),
+          com.instacart.shopper.network.connectivity.banner.WifiSuggester())
+      activity.orientation = iSAppComponentImpl.orientationsImpl()
+      activity.dialogManagerLifecycleFactory = iSAppComponentImpl.iSDialogManagerLifecycleFactoryProvider.get()
+    }
 
     /**
      * id picks the binding: 0 builds the chat view model, 1 builds the banner view model, and any
