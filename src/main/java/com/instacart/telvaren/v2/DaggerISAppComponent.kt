@@ -3203,7 +3203,7 @@ class DaggerISAppComponent {
     override fun leaveCertainItemsUnbaggedComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.LeaveCertainItemsUnbaggedComponent_b507aa8cFactory = DaggerISAppComponent.LeaveCertainItemsUnbaggedComponent_b507aa8cFactory(this)
     override fun dashboardComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.DashboardComponent_44d9e7a0Factory = DaggerISAppComponent.DashboardComponent_44d9e7a0Factory(this)
     override fun carrotworkComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.CarrotworkComponent_e87548d6Factory = DaggerISAppComponent.CarrotworkComponent_e87548d6Factory(this)
-    override fun batchAcceptanceComponentFactory(): com.instacart.shopper.batch_accept_iss.runner.BatchAcceptRunnerRouletteImpl = batchAcceptRunnerRouletteImplProvider.get()
+    override fun batchAcceptanceComponentFactory(): DaggerISAppComponent.BatchAcceptanceComponent_d642d087Factory = DaggerISAppComponent.BatchAcceptanceComponent_d642d087Factory(this)
     override fun mapComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.BatchListMapComponent_cfb35dc7Factory = DaggerISAppComponent.BatchListMapComponent_cfb35dc7Factory(this)
     override fun batchOfferExclusivityComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.BatchOfferExclusivityComponent_ebe841f2Factory = DaggerISAppComponent.BatchOfferExclusivityComponent_ebe841f2Factory(this)
     override fun batchAcceptanceSheetComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.BatchAcceptanceSheetComponentFactory = DaggerISAppComponent.BatchAcceptanceSheetComponentFactory(this)
@@ -6395,6 +6395,12 @@ class DaggerISAppComponent {
     }
   }
 
+  class BatchAcceptanceComponent_d642d087Factory(
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) {
+      fun create(): BatchAcceptanceComponent_d642d087Impl = BatchAcceptanceComponent_d642d087Impl(iSAppComponentImpl)
+  }
+
   /**
    * Holds the batch acceptance factories; each provider wraps a SwitchingProvider in SingleCheck, so
    * its factory object is built once per instance of this class and then reused.
@@ -6402,6 +6408,11 @@ class DaggerISAppComponent {
   class BatchAcceptanceComponent_d642d087Impl(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
   ) {
+      fun inject(observer: com.instacart.shopper.batch.evaluation.batch_acceptance.BatchAcceptanceLifecycleObserver) {
+          observer.vmFactory = factoryProvider2.get()
+          observer.intentProvider = iSAppComponentImpl.intentProvider()
+      }
+
       /**
        * SingleCheck keeps the first value it gets. Concurrent first calls may build more than one
        * factory, but the factories keep no state besides the two captured component references.
