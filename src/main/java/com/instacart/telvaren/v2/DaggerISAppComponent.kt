@@ -2995,7 +2995,7 @@ class DaggerISAppComponent {
     override fun batchNudgeWorkerApi(): com.instacart.shopper.batch_nudge.worker.BatchNudgeWorkerApiImpl = batchNudgeWorkerApiImplProvider.get()
     override fun pushRenderer(): com.instacart.shopper.notification.DefaultPushRenderer = defaultPushRenderer()
     override fun appLifecycle(): com.instacart.shopper.common.AppLifecycle = appLifecycleImpl()
-    override fun shiftMetricsComponent(): com.instacart.shopper.progress.tracker.ProgressTrackerCurrencySymbolImpl = progressTrackerCurrencySymbolImpl()
+    override fun shiftMetricsComponent(): DaggerISAppComponent.ShiftMetricsComponentFactory = DaggerISAppComponent.ShiftMetricsComponentFactory(this)
     override fun achievementLandingScreenComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.AchievementLandingScreenComponentFactory = DaggerISAppComponent.AchievementLandingScreenComponentFactory(this)
     override fun achievementCelebrationComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.AchievementCelebrationComponentFactory = DaggerISAppComponent.AchievementCelebrationComponentFactory(this)
     override fun customerMiaComponent(): DaggerISAppComponent.CustomerMiaComponent_dae2a13aFactory = DaggerISAppComponent.CustomerMiaComponent_dae2a13aFactory(this)
@@ -20679,6 +20679,21 @@ class DaggerISAppComponent {
         val date = summaryComponent_5c06447bImpl.date
         return SummaryDetailVM(isEndOfDayScreen, date, impl) as T
       }
+    }
+  }
+
+  /**
+   * The shift metrics screen's injector; everything it hands out comes from the app component.
+   */
+  class ShiftMetricsComponentFactory(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) {
+    fun inject(activity: com.instacart.shopper.shift_metrics.ISShiftMetricsActivity) {
+      activity.impersonator = iSAppComponentImpl.impersonator()
+      activity.configuration = iSAppComponentImpl.preferenceBackedShopperConfig()
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+      activity.analyticsApi = iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi
+      activity.driverProvider = iSAppComponentImpl.iSDriverRepoApiImplProvider.get()
     }
   }
 
