@@ -2359,6 +2359,7 @@ class DaggerISAppComponent {
     @JvmField internal val factoryProvider19: dagger.internal.Provider<com.instacart.shopper.promotions.common.data.PromotionContentTransformer.Factory> = dagger.internal.Provider<com.instacart.shopper.promotions.common.data.PromotionContentTransformer.Factory> { promotionContentTransformerCreatorProvider.get() }
     @JvmField internal val factoryProvider20: dagger.internal.Provider<com.instacart.shopper.picking.item.add.GetItemAddValidationRulesUseCase.Factory> = dagger.internal.Provider<com.instacart.shopper.picking.item.add.GetItemAddValidationRulesUseCase.Factory> { getItemAddValidationRulesUseCaseCreatorProvider.get() }
     @JvmField internal val factoryProvider7: dagger.internal.Provider<com.instacart.shopper.omega.transitioner.OmegaStateHelper.Factory> = dagger.internal.Provider { omegaStateHelperCreatorProvider.get() }
+    @JvmField internal val factoryProvider5: dagger.internal.Provider<com.instacart.shopper.split_install.SplitInstallObserver.Factory> = dagger.internal.SingleCheck.provider(dagger.internal.Provider { splitInstallObserverFactory() })
     override fun featureApi(): com.instacart.telvaren.v2.experiment.ISFeatureApiImpl = iSFeatureApiImplProvider.get()
     override fun doneItemsComponentFactory(): DaggerISAppComponent.DoneItemsComponent_acfb100aFactory = DaggerISAppComponent.DoneItemsComponent_acfb100aFactory(this)
     override fun modalityPickerComponent(): com.instacart.shopper.onboarding.vehicle.modality.ModalityPickerComponent.Factory = object : com.instacart.shopper.onboarding.vehicle.modality.ModalityPickerComponent.Factory {
@@ -18672,6 +18673,22 @@ class DaggerISAppComponent {
   class ReimbursementOrderComponentFactory(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
   )
+
+  class ReimbursementOrderComponentImpl {
+    /**
+     * Each get() builds a new order list view model with its own reimbursements client.
+     */
+    class SwitchingProvider(
+        @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+    ) : Provider<com.instacart.shopper.reimbursement.order.list.ReimbursementOrderListVM> {
+      override fun get(): com.instacart.shopper.reimbursement.order.list.ReimbursementOrderListVM =
+          com.instacart.shopper.reimbursement.order.list.ReimbursementOrderListVM(
+              com.instacart.shopper.reimbursement.api.ReimbursementApiImpl(
+                  iSAppComponentImpl.providesShoppersRpcClientProvider.get().create(
+                      instacart.fulfillment.public_apis.earnings.reimbursements.v1.ReimbursementsServiceApi::class.java, emptyMap()),
+                  ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher()))
+    }
+  }
 
   /**
    * Holds only the app component; the screen builds its own component from it.
