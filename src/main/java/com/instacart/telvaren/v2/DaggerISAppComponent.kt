@@ -2344,6 +2344,7 @@ class DaggerISAppComponent {
     fun diskLogUploaderImpl(): com.instacart.telvaren.v2.util.DiskLogUploaderImpl = com.instacart.telvaren.v2.util.DiskLogUploaderImpl(workManager())
     fun earningsAnalyticsImpl(): com.instacart.shopper.task.platform.TaskPlatformRouletteImpl = com.instacart.shopper.task.platform.TaskPlatformRouletteImpl(rouletteClientImplProvider.get())
     internal fun earningsEndpoint(): com.instacart.shopper.earnings.endpoint.retrofit.EarningsEndpoint = earningsEndpointProvider.get()
+    fun paymentMethodsApiImpl(): com.instacart.shopper.earnings.endpoint.PaymentMethodsApiImpl = com.instacart.shopper.earnings.endpoint.PaymentMethodsApiImpl(provideRetrofitProvider.get().create(com.instacart.shopper.earnings.endpoint.retrofit.ISPaymentMethodsEndpoint::class.java))
     fun engagementRouletteImpl(): com.instacart.shopper.roulette.engagement.EngagementRouletteImpl = engagementRouletteImplProvider.get()
     @JvmField internal val factoryImplProvider2: dagger.internal.Provider<com.instacart.shopper.delivery.receipt.ReceiptLogger.Factory> = dagger.internal.Provider<com.instacart.shopper.delivery.receipt.ReceiptLogger.Factory> { receiptLoggerCreatorProvider.get() }
     @JvmField internal val factoryImplProvider3: dagger.internal.Provider<com.instacart.shopper.delivery.receipt.DeliveryReceiptApi.Factory> = dagger.internal.Provider<com.instacart.shopper.delivery.receipt.DeliveryReceiptApi.Factory> { deliveryReceiptApiFactoryProvider.get() }
@@ -10576,7 +10577,13 @@ class DaggerISAppComponent {
    */
   class DirectDepositComponent_1c0f2884Factory(
     val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) {
+    fun inject(activity: com.instacart.shopper.earnings.adddirectdeposit.ISAddDirectDepositActivity) {
+      activity.vmFactory = com.instacart.shopper.earnings.adddirectdeposit.ISAddDirectDepositVmFactory(
+          iSAppComponentImpl.context(), iSAppComponentImpl.iSDriverRepoApiImplProvider.get(), iSAppComponentImpl.paymentMethodsApiImpl())
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+    }
+  }
 
   /**
    * Holds only the parent component; it keeps no state of its own.
