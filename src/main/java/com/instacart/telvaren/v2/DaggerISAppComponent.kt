@@ -18705,6 +18705,21 @@ class DaggerISAppComponent {
   )
 
   /**
+   * One photo screen: each get() builds a new view model for the preview and file the screen was
+   * opened with.
+   */
+  class ReimbursementViewPhotoComponent_405e1197Impl(
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+      @JvmField val activity: com.instacart.shopper.reimbursement.view.photo.ReimbursementViewPhotoActivity,
+      @JvmField val imagePreview: com.instacart.shopper.reimbursement.api.ReimbursementFormResponse.ImagePreview?,
+      @JvmField val imageFile: java.io.File?,
+  ) {
+    internal val reimbursementViewPhotoVMProvider: Provider<com.instacart.shopper.reimbursement.view.photo.ReimbursementViewPhotoVM> = Provider {
+      com.instacart.shopper.reimbursement.view.photo.ReimbursementViewPhotoVM(imagePreview, imageFile)
+    }
+  }
+
+  /**
    * Holds only the app component; the screen builds its own component from it.
    */
   class SafetyAlertComponentFactory(
