@@ -1522,6 +1522,7 @@ class DaggerISAppComponent {
       com.instacart.shopper.handoff.customer.HandoffListComponent.Parent,
       com.instacart.shopper.handoff.customer.refund.ISItemsRefundComponent.Parent,
       com.instacart.shopper.handoff.driver.DriverHandoffComponent.Parent,
+      com.instacart.shopper.sourced.images.worker.SourcedImagesWorkerComponent.Parent,
       com.instacart.shopper.handoff.verification.HandoffVerificationComponent.Parent,
       com.instacart.shopper.head.to.store.di.HeadToStoreComponent.Parent,
       com.instacart.shopper.health.vaccine_stipend.VaccineStipendParent,
@@ -2899,6 +2900,7 @@ class DaggerISAppComponent {
     override fun heavyPayPolicyComponent(): DaggerISAppComponent.HeavyPayPolicyComponent_a93e6566Factory = DaggerISAppComponent.HeavyPayPolicyComponent_a93e6566Factory(this)
     override fun earningsWeekComponent(): com.instacart.shopper.earnings.week.EarningsWeekComponent.Factory = DaggerISAppComponent.EarningsWeekComponentFactory(this)
     override fun driverHandoffComponent(): DaggerISAppComponent.DriverHandoffComponentFactory = DaggerISAppComponent.DriverHandoffComponentFactory(this)
+    override fun sourcedImagesWorkerComponentFactory(): DaggerISAppComponent.SourcedImagesWorkerComponentFactory = DaggerISAppComponent.SourcedImagesWorkerComponentFactory(this)
     override fun helpWebViewComponent(): DaggerISAppComponent.HelpWebViewComponentFactory = DaggerISAppComponent.HelpWebViewComponentFactory(this)
     override fun lfwComponentFactory(): DaggerISAppComponent.LfwComponentFactory = DaggerISAppComponent.LfwComponentFactory(this)
     override fun licenseScanComponentBuilder(): DaggerISAppComponent.LicenseScanComponentBuilder = DaggerISAppComponent.LicenseScanComponentBuilder(this)
@@ -21972,11 +21974,18 @@ class DaggerISAppComponent {
   }
 
   /**
-   * The driver handoff injector. DriverHandoffActivity reads the app component from `this$0` and
-   * builds DriverHandoffComponentImpl itself.
+   * The driver handoff injector. DriverHandoffActivity reads the app component from it and builds
+   * DriverHandoffComponentImpl itself.
    */
   class DriverHandoffComponentFactory(
-    @JvmField val `this$0`: DaggerISAppComponent.ISAppComponentImpl
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  )
+
+  /**
+   * The sourced images upload worker's injector; the worker reads the app component from it.
+   */
+  class SourcedImagesWorkerComponentFactory(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
   )
 
   /**
