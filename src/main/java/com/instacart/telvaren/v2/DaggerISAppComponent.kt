@@ -2627,7 +2627,7 @@ class DaggerISAppComponent {
       dialogManagerLifecycle.pushNotifications = pushNotificationHelperImplProvider.get()
     }
     // The members every ISBaseActivity reads, as RxTrainingActivity fills them by hand.
-    private fun injectISBaseActivity(activity: com.instacart.telvaren.v2.ISBaseActivity) {
+    internal fun injectISBaseActivity(activity: com.instacart.telvaren.v2.ISBaseActivity) {
       activity.analyticsApi = iSAnalyticsApiImplProvider.get()
       activity.demoModeApi = demoModeApiImplProvider.get()
       activity.featureApi = iSFeatureApiImpl()
@@ -12725,7 +12725,18 @@ class DaggerISAppComponent {
    */
   class ISHoursComponentFactory(
       val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) {
+    fun inject(activity: com.instacart.telvaren.v2.schedule.ISPickupHoursActivity) {
+      iSAppComponentImpl.injectISBaseActivity(activity)
+      activity.orientationCompletedRepoApi = iSAppComponentImpl.bindOrientationCompletedRepoApiProvider.get()
+      activity.pickupHoursApi = iSAppComponentImpl.pickupHoursApiImpl()
+      activity.driverRepo = iSAppComponentImpl.iSDriverRepoApiImplProvider.get()
+      activity.lazyColorFilterCache = DoubleCheck.lazy(dagger.internal.Provider<com.instacart.shopper.api.util.ISColorFilterCache> { iSAppComponentImpl.colorFilterCache() })
+      activity.trueTime = iSAppComponentImpl.iSTrueTimeImpl()
+      activity.currencyUtil = iSAppComponentImpl.currencyUtilImplProvider.get()
+      activity.orientationVMFactory = ISViewModelFactory(dagger.internal.Provider { iSAppComponentImpl.orientationBSParentActivityVM() })
+    }
+  }
 
   class ISItemsRefundComponentFactory(
       @JvmField val iSAppComponentImpl: Any
