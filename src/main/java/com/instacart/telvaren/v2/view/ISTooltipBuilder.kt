@@ -1,6 +1,8 @@
 package com.instacart.telvaren.v2.view
 
 import android.content.Context
+import android.view.View
+import androidx.annotation.StringRes
 import com.instacart.telvaren.v2.ApplicationParent
 import com.instacart.shopper.api.analytics.ISAnalyticsApi
 import com.instacart.shopper.api.orientation.ISOrientationCompletedRepoApi
@@ -41,5 +43,27 @@ class ISTooltipBuilder(
     // Replaces the -1 above. 200 dp in pixels: density 2.0 gives 400, density 1.5 gives 300.
     builder.maxWidth = (200 * density).roundToInt()
     this.builder = builder
+  }
+
+  /**
+   * A tooltip over [view] showing [textResId], at most [maxWidth] pixels wide. Its identifier is
+   * on screen until it closes; a close by the user marks the orientation completed and runs
+   * [onClose].
+   */
+  fun make(
+    view: View,
+    gravity: Tooltip.Gravity,
+    @StringRes textResId: Int,
+    maxWidth: Int,
+    identifier: OrientationIdentifier,
+    onClose: Runnable
+  ): Tooltip.TooltipViewImpl {
+    builder.view = view
+    builder.gravity = gravity
+    builder.text = context.getString(textResId)
+    builder.maxWidth = maxWidth
+    builder.closeCallback = ISTooltipBuilderMakeCallback(this, identifier, onClose)
+    tooltipIdsShow.add(identifier)
+    return Tooltip.TooltipViewImpl(context, builder)
   }
 }

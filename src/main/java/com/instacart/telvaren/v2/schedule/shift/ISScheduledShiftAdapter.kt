@@ -118,7 +118,7 @@ class ISScheduledShiftAdapter(
                 return TYPE_VACATION
             } else if (CollectionExt.isNotEmptyNorNull(shiftDay.shifts)) {
                 return TYPE_SCHEDULED
-            } else if (!DateExt.stripTime(shiftDay.date)
+            } else if (!DateExt.stripTime(shiftDay.date!!)
                     .before(DateExt.stripTime(DateExt.ISDate())) && numWaitlistedHours > 0
             ) {
                 return TYPE_WAITLISTED_HOURS
@@ -159,7 +159,7 @@ class ISScheduledShiftAdapter(
                     val locale =
                         headerViewHolder.datesTextView.resources.configuration.locale
                     val dateString =
-                        firstDay.toMonthDay(locale) + " - " + lastDay.toMonthDay(locale)
+                        toMonthDay(firstDay!!, locale) + " - " + toMonthDay(lastDay!!, locale)
 
                     headerViewHolder.datesTextView.text = dateString
                 }
@@ -243,7 +243,7 @@ class ISScheduledShiftAdapter(
                 val vacationShiftDayViewHolder = holder as VacationViewHolder
                 // The day label uses the device's default time zone.
                 ISScheduleUtil.setDateForCell(
-                    vacationShiftDay.date,
+                    vacationShiftDay.date!!,
                     TimeZone.getDefault(),
                     vacationShiftDayViewHolder.mDayTextView
                 )
@@ -377,7 +377,7 @@ class ISScheduledShiftAdapter(
             itemView.findViewById<View>(R.id.list_scheduled_shift_row_hour_block_layout)
                 .setOnClickListener {
                     activity.postEvent(
-                        ISScheduleBaseEvent.ISShiftSelectedEvent(mShiftDay, mScheduledShifts)
+                        ISScheduleBaseEvent.ISShiftSelectedEvent(mShiftDay!!, mScheduledShifts!!)
                     )
                 }
         }
@@ -388,7 +388,7 @@ class ISScheduledShiftAdapter(
 
             // "EEE d" gives the short weekday and the day of month, e.g. "Mon 3" in English.
             val dayString = DateExt.toStringFormat(
-                shiftDay.date,
+                shiftDay.date!!,
                 "EEE d",
                 locale = Locale.getDefault()
             )
@@ -537,7 +537,7 @@ class ISScheduledShiftAdapter(
             val hourBlockLayout = itemView.findViewById<View>(R.id.list_waitlisted_row_hour_block_layout)
             hourBlockLayout.setOnClickListener {
                 activity.postEvent(
-                    ISScheduleBaseEvent.ISShiftSelectedEvent(mShiftDay, mScheduledShifts)
+                    ISScheduleBaseEvent.ISShiftSelectedEvent(mShiftDay!!, mScheduledShifts!!)
                 )
             }
         }
@@ -547,7 +547,7 @@ class ISScheduledShiftAdapter(
             mScheduledShifts = scheduledShifts
 
             val dayString = DateExt.toStringFormat(
-                shiftDay.date,
+                shiftDay.date!!,
                 "EEE d",
                 locale = Locale.getDefault()
             )
@@ -599,7 +599,7 @@ class ISScheduledShiftAdapter(
         init {
             mHourShiftLayout.setOnClickListener {
                 activity.postEvent(
-                    ISScheduleBaseEvent.ISShiftSelectedEvent(mShiftDay, mScheduledShifts)
+                    ISScheduleBaseEvent.ISShiftSelectedEvent(mShiftDay!!, mScheduledShifts!!)
                 )
             }
         }
@@ -611,7 +611,7 @@ class ISScheduledShiftAdapter(
             mScheduledShifts = scheduledShifts
 
             val dayString = DateExt.toStringFormat(
-                shiftDay.date,
+                shiftDay.date!!,
                 "EEE d",
                 locale = Locale.getDefault()
             )
@@ -670,7 +670,7 @@ class ISScheduledShiftAdapter(
                 // hide the pickup shift text view if there are no hour shift options
                 // and hours can't be waitlisted (no variable wages or the day is in the past)
                 if (!pickupShiftsExist && (!driver.isApplicableForVariableWages || DateExt.stripTime(
-                        shiftDay.date
+                        shiftDay.date!!
                     ).before(DateExt.stripTime(DateExt.ISDate())))
                 ) {
                     mPickupShiftTextView.visibility = View.GONE
@@ -705,7 +705,7 @@ class ISScheduledShiftAdapter(
                     pickupShiftsExist || (
                         driver.isApplicableForVariableWages &&
                             !DateExt.stripTime(
-                                shiftDay.date
+                                shiftDay.date!!
                             ).before(DateExt.stripTime(DateExt.ISDate()))
                         )
             }
