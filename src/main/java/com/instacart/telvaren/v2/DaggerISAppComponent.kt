@@ -5108,6 +5108,19 @@ class DaggerISAppComponent {
       @JvmField val inventoryRemoveVMProvider: SwitchingProvider<InventoryRemoveVM> =
           SwitchingProvider<InventoryRemoveVM>(iSAppComponentImpl, this, 5)
 
+      /**
+       * A new observer for the remove-inventory screen on each read, over this component's binding
+       * and its view model provider. The module's activity must be set.
+       */
+      val inventoryRemoveLifecycleObserver: com.instacart.shopper.automate.cyclecounts.inventory.remove.InventoryRemoveLifecycleObserver
+          get() = com.instacart.shopper.automate.cyclecounts.inventory.remove.InventoryRemoveLifecycleObserver(
+              Preconditions.checkNotNull(omegaStateTransitionerModule.activity, "Cannot return null from a non-@Nullable @Provides method"),
+              binding,
+              ISViewModelFactory(inventoryRemoveVMProvider))
+
+      val helpLifecycleObserverFactory: CycleCountHelpLifecycleObserver.Factory
+          get() = factoryProvider.get()
+
       @JvmField val expiryConfirmationVMProvider: SwitchingProvider<ExpiryConfirmationVM> =
           SwitchingProvider<ExpiryConfirmationVM>(iSAppComponentImpl, this, 6)
 
