@@ -5121,6 +5121,24 @@ class DaggerISAppComponent {
       val helpLifecycleObserverFactory: CycleCountHelpLifecycleObserver.Factory
           get() = factoryProvider.get()
 
+      fun inject(activity: com.instacart.shopper.automate.cyclecounts.report.CycleCountReportActivity) {
+          activity.auditCompleteLifecycleObserver = com.instacart.shopper.automate.cyclecounts.report.CycleCountReportLifecycleObserver(
+              activity, binding, iSAppComponentImpl.intentProvider(), ISViewModelFactory(cycleCountReportVMProvider))
+      }
+
+      /**
+       * The verification screen scans with the camera, so its processor is not in manual-entry
+       * mode; the session id must be set.
+       */
+      fun inject(activity: com.instacart.shopper.automate.cyclecounts.itemlocationverification.ItemLocationVerificationActivity) {
+          activity.itemLocationVerificationLifecycleObserver = com.instacart.shopper.automate.cyclecounts.itemlocationverification.ItemLocationVerificationLifecycleObserver(
+              activity, binding, iSAppComponentImpl.intentProvider(), ISViewModelFactory(itemLocationVerificationVMProvider))
+          activity.scanLifecycleObserverFactory = iSAppComponentImpl.scanLifecycleObserverFactory()
+          activity.helpLifecycleObserverFactory = factoryProvider.get()
+          activity.scanProcessor = ItemLocationVerificationScanProcessor(
+              cycleCountSessionId!!, iSAppComponentImpl.cycleCountSessionRepoImpl(), omegaStateTransitioner(), false)
+      }
+
       @JvmField val expiryConfirmationVMProvider: SwitchingProvider<ExpiryConfirmationVM> =
           SwitchingProvider<ExpiryConfirmationVM>(iSAppComponentImpl, this, 6)
 
