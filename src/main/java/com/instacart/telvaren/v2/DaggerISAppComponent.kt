@@ -1958,7 +1958,7 @@ class DaggerISAppComponent {
     @JvmField val batchCardServiceApiProvider: dagger.internal.Provider<instacart.fulfillment.public_apis.dashboard.batch_card.v1.BatchCardServiceApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<instacart.fulfillment.public_apis.dashboard.batch_card.v1.BatchCardServiceApi>(this, 218))
     @JvmField val iSDiagnosticsNetworkProvider: dagger.internal.Provider<com.instacart.telvaren.v2.network.ISDiagnosticsNetwork> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.network.ISDiagnosticsNetwork>(this, 219))
     @JvmField val iSFontApiProvider: dagger.internal.Provider<com.instacart.shopper.util.ISFontApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.util.ISFontApi>(this, 220))
-    @JvmField val iSOrientationBSParentActivityVMImplProvider: dagger.internal.Provider<com.instacart.shopper.orientation.ISOrientationBSParentActivityVMImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.orientation.ISOrientationBSParentActivityVMImpl>(this, 221))
+    @JvmField val iSOrientationBSParentActivityVMImplProvider: dagger.internal.Provider<com.instacart.shopper.orientation.ISOrientationBSParentActivityVM> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.orientation.ISOrientationBSParentActivityVM>(this, 221))
     @JvmField val impersonatorImplProvider: dagger.internal.Provider<com.instacart.shopper.internaltools.impersonation.ImpersonatorImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.internaltools.impersonation.ImpersonatorImpl>(this, 222))
     @JvmField val ultrafastFlowTrackerImplProvider: dagger.internal.Provider<com.instacart.shopper.automate.common.UltrafastFlowTrackerImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.automate.common.UltrafastFlowTrackerImpl>(this, 223))
     @JvmField val liveAgentSupportImplProvider: dagger.internal.Provider<com.instacart.shopper.agent_support.LiveAgentSupportImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.agent_support.LiveAgentSupportImpl>(this, 224))
@@ -4740,11 +4740,12 @@ class DaggerISAppComponent {
     /**
      * Id 0 builds a new ISAddVirtualMarqetaVM on every call; nothing is cached.
      */
-    class SwitchingProvider(
+    class SwitchingProvider<T>(
             @JvmField val iSAppComponentImpl: BatchAcceptISSComponent.Parent,
             @JvmField val id: Int,
-          ) : Provider<Any> {
-            override fun `get`(): Any {
+          ) : Provider<T> {
+            @Suppress("UNCHECKED_CAST")
+            override fun `get`(): T {
               return when (id) {
                 0 -> {
                   // Throws ClassCastException if the parent is any other Parent implementation; the
@@ -4762,7 +4763,7 @@ class DaggerISAppComponent {
                   Preconditions.checkNotNullFromComponent(engine)
                   engine
                 }
-              }
+              } as T
             }
           }
   }
@@ -9284,7 +9285,7 @@ class DaggerISAppComponent {
     val factoryProvider: Provider<Any> = SingleCheck.provider(SwitchingProvider<Any>(this,
         1))
 
-    val consentSdksVMProvider: SwitchingProvider<*> = SwitchingProvider<Any>(this, 0)
+    val consentSdksVMProvider: SwitchingProvider<com.instacart.shopper.consent.support.ui.sdks.ConsentSdksVM> = SwitchingProvider(this, 0)
 
     @Suppress("UNCHECKED_CAST")
     class SwitchingProvider<T : Any>(val
@@ -18806,9 +18807,9 @@ class DaggerISAppComponent {
       val incidentTrackingId: String,
   ) {
       /**
-       * Created with T = Any, so callers cast the result of get() themselves.
+       * Hands out the safety alert view model as its own type.
        */
-      val safetyAlertVMProvider: SwitchingProvider<*> = SwitchingProvider<Any>(iSAppComponentImpl, this)
+      val safetyAlertVMProvider: SwitchingProvider<com.instacart.shopper.safety.alert.SafetyAlertVM> = SwitchingProvider(iSAppComponentImpl, this)
 
       class SwitchingProvider<T : Any>(
           val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
