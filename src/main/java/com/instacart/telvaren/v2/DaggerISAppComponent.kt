@@ -10701,9 +10701,8 @@ class DaggerISAppComponent {
           iSAppComponentImpl.iSTrueTimeImpl(),
           iSAppComponentImpl.iSAnalyticsApiImplProvider.get(),
           iSAppComponentImpl.provideEventCollectorProvider.get(),
-          com.instacart.shopper.earnings.batchsummary.usecase.SaveReceiptImpl(
-              com.instacart.shopper.write.to.uri.WriteToUriImpl(iSAppComponentImpl.context(), Schedulers.io()),
-              iSAppComponentImpl.earningsAnalyticsImpl()),
+          com.instacart.shopper.earnings.landing.SaveReceiptImpl(
+              com.instacart.shopper.write.to.uri.WriteToUriImpl(iSAppComponentImpl.context(), Schedulers.io())),
           AndroidSchedulers.mainThread())
     }
 
