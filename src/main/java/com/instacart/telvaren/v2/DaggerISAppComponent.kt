@@ -15482,7 +15482,17 @@ class DaggerISAppComponent {
    */
   class MultiScanWeightInputComponent_af3966b6Factory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-  )
+  ) {
+    fun create(
+      flowSource: FlowSource,
+      flowType: FlowType,
+      omegaStateTransitionerModule: OmegaStateTransitionerModule,
+      batchId: Long?,
+      deliveryId: Long?,
+      shopperOrderItemId: Long?,
+    ): MultiScanWeightInputComponent_af3966b6Impl =
+        MultiScanWeightInputComponent_af3966b6Impl(iSAppComponentImpl, flowSource, flowType, omegaStateTransitionerModule, batchId, deliveryId, shopperOrderItemId)
+  }
 
   /**
    * Holds the per-screen arguments that the weight-input view model is built from. The three ids
@@ -15502,6 +15512,14 @@ class DaggerISAppComponent {
        * transitioner. Nothing at this level is cached.
        */
       val multiScanWeightInputVMProvider = SwitchingProvider<MultiScanWeightInputVM>(iSAppComponentImpl, this)
+
+      fun inject(activity: com.instacart.shopper.picking.multiscan.weight.input.MultiScanWeightInputActivity) {
+          activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+          activity.multiScanWeightInputVMFactory = ISViewModelFactory(multiScanWeightInputVMProvider)
+          activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+          activity.pickingFlowNavigationLifecycleObserver = iSAppComponentImpl.pickingFlowNavigationLifecycleObserver(activity, omegaStateTransitioner())
+          activity.pickingFlowNavigationVMFactory = ISViewModelFactory(iSAppComponentImpl.pickingFlowNavigationVMImplProvider as Provider<com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationVM>)
+      }
 
       /**
        * Returns a new transitioner on every call. activity, batchId and config on the module must be
@@ -17275,7 +17293,10 @@ class DaggerISAppComponent {
   /**
    * Holds only the app component reference and keeps no other state.
    */
-  class ReceiptScanComponent_307d87a5Factory(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl)
+  class ReceiptScanComponent_307d87a5Factory(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl) {
+    fun create(omegaStateTransitionerModule: OmegaStateTransitionerModule): ReceiptScanComponent_307d87a5Impl =
+        ReceiptScanComponent_307d87a5Impl(iSAppComponentImpl, omegaStateTransitionerModule)
+  }
 
   /**
    * The module supplies activity, screen, batch id and config. Activity, batchId and config must be
@@ -17288,6 +17309,14 @@ class DaggerISAppComponent {
 
       @JvmField
       val receiptScanVMProvider: SwitchingProvider<ReceiptScanVM> = SwitchingProvider(iSAppComponentImpl, this)
+
+      internal fun inject(activity: com.instacart.shopper.receipt.scan.ReceiptScanActivity) {
+          activity.batchRepo = iSAppComponentImpl.iSBatchRepoApiImplProvider.get()
+          activity.factory = ISViewModelFactory(receiptScanVMProvider)
+          activity.scanActions = iSAppComponentImpl.scanActionsImpl()
+          activity.intentProvider = iSAppComponentImpl.intentProvider()
+          activity.topNavBinder = com.instacart.shopper_batch_toolbar_nav.TopNavBinder(iSAppComponentImpl.topNavScreenBinderFactory(), activity)
+      }
 
       class SwitchingProvider<T> constructor(
           @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
@@ -17339,7 +17368,16 @@ class DaggerISAppComponent {
   /**
    * Holds only the app component reference and keeps no other state.
    */
-  class RecommendedReplacementsComponent_0c2312c7Factory(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl)
+  class RecommendedReplacementsComponent_0c2312c7Factory(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl) {
+    fun create(
+        flowSource: FlowSource,
+        flowType: FlowType,
+        omegaStateTransitionerModule: OmegaStateTransitionerModule,
+        deliveryId: Long,
+        orderItemId: Long,
+    ): RecommendedReplacementsComponent_0c2312c7Impl =
+        RecommendedReplacementsComponent_0c2312c7Impl(iSAppComponentImpl, flowSource, flowType, omegaStateTransitionerModule, deliveryId, orderItemId)
+  }
 
   /**
    * deliveryId and orderItemId are taken as given with no range check. flowSource and flowType go
@@ -17373,6 +17411,17 @@ class DaggerISAppComponent {
        */
       @JvmField
       val recommendedReplacementsVMProvider: SwitchingProvider<RecommendedReplacementsVM> = SwitchingProvider(iSAppComponentImpl, this, 0)
+
+      fun inject(activity: com.instacart.shopper.picking.recommended.replacements.RecommendedReplacementsActivity) {
+          activity.recommendedReplacementsVMFactory = ISViewModelFactory(recommendedReplacementsVMProvider)
+          activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+          activity.pickingFlowNavigationVMFactory = ISViewModelFactory(iSAppComponentImpl.pickingFlowNavigationVMImplProvider as Provider<com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationVM>)
+          activity.pickToLightLifecycleObserver = com.instacart.shopper.picking.p2l.PickToLightLifecycleObserver(
+              activity, iSAppComponentImpl.orientationsImpl(), ISViewModelFactory(pickToLightVMProvider))
+          activity.pickingFlowNavigationLifecycleObserver = iSAppComponentImpl.pickingFlowNavigationLifecycleObserver(activity, omegaStateTransitioner())
+          activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+          activity.errorLogger = PickingFlowErrorLoggerImpl()
+      }
 
       /**
        * id picks what get() builds and must match one of its branches. Any other value throws
