@@ -13845,7 +13845,19 @@ class DaggerISAppComponent {
    */
   class ItemScanComponent_aa11f5d2Factory(
       val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) {
+    fun create(
+      omegaStateTransitionerModule: OmegaStateTransitionerModule,
+      batchId: Long,
+      deliveryId: Long,
+      orderItemId: Long,
+      action: String?,
+      itemPickingType: ItemPickingType,
+      flowType: FlowType,
+      flowSource: FlowSource,
+    ): ItemScanComponent_aa11f5d2Impl = ItemScanComponent_aa11f5d2Impl(
+        iSAppComponentImpl, omegaStateTransitionerModule, batchId, deliveryId, orderItemId, action, itemPickingType, flowType, flowSource)
+  }
 
   /**
    * Per-screen scope for item scanning: holds the ids and flow values for one scan session and
@@ -13866,7 +13878,7 @@ class DaggerISAppComponent {
 
     val orderItemId: Long
 
-    val action: String
+    val action: String?
 
     val itemPickingType: ItemPickingType
 
@@ -13884,7 +13896,7 @@ class DaggerISAppComponent {
       batchId: Long,
       deliveryId: Long,
       orderItemId: Long,
-      action: String,
+      action: String?,
       itemPickingType: ItemPickingType,
       flowType: FlowType,
       flowSource: FlowSource,
@@ -13902,6 +13914,30 @@ class DaggerISAppComponent {
       // every field is set before any get() can run.
       this.itemScanActivityVMProvider = SwitchingProvider<Any>(iSAppComponentImpl, this, 0)
       this.networkConnectivityBannerVMProvider = SwitchingProvider<Any>(iSAppComponentImpl, this, 1)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun inject(activity: com.instacart.shopper.picking.item.scan.ItemScanActivity) {
+      activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+      activity.omega = omegaStateTransitioner()
+      activity.scanLifecycleObserverFactory = DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.AutomateItemScanObserverFactory(
+          DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider<Any>(iSAppComponentImpl, 0))
+      activity.itemMarkFoundControllerFactory = iSAppComponentImpl.itemMarkFoundControllerFactory()
+      activity.pickingFlowNavigationLifecycleObserver = iSAppComponentImpl.pickingFlowNavigationLifecycleObserver(activity, omegaStateTransitioner())
+      activity.pickingFlowNavigationVMFactory = ISViewModelFactory(iSAppComponentImpl.pickingFlowNavigationVMImplProvider as Provider<com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationVM>)
+      activity.networkConnectivityBannerVMFactory = ISViewModelFactory(networkConnectivityBannerVMProvider as Provider<NetworkConnectivityBannerVM>)
+      activity.networkConnectivityLifecycle = com.instacart.shopper.network.connectivity.banner.NetworkConnectivityBannerLifecycleObserver(
+          activity,
+          iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi,
+          ISViewModelFactory(networkConnectivityBannerVMProvider as Provider<NetworkConnectivityBannerVM>),
+          com.instacart.shopper.network.connectivity.banner.WifiSuggester())
+      activity.factory = ISViewModelFactory(itemScanActivityVMProvider as Provider<ItemScanActivityVM>)
+      activity.dialogManagerLifecycleFactory = iSAppComponentImpl.iSDialogManagerLifecycleFactoryProvider.get()
+      activity.currencyUtil = iSAppComponentImpl.currencyUtilImplProvider.get()
+      activity.demoModeApi = iSAppComponentImpl.demoModeApiImplProvider.get()
+      activity.pickingRouter = iSAppComponentImpl.pickingUtilRouterImpl()
+      activity.scanActions = iSAppComponentImpl.scanActionsImpl()
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
     }
 
     /**
