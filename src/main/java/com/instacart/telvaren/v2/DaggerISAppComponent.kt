@@ -12643,7 +12643,10 @@ class DaggerISAppComponent {
   /**
    * Holds only the app component reference and no instructions-specific state.
    */
-  class InstructionsComponentFactory(val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl)
+  class InstructionsComponentFactory(val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl) {
+    fun create(omegaStateTransitionerModule: OmegaStateTransitionerModule): InstructionsComponentImpl =
+        InstructionsComponentImpl(iSAppComponentImpl, omegaStateTransitionerModule)
+  }
 
   /**
    * Only the module values, the context and app-level providers reach the VM; no item or id state is
@@ -12653,6 +12656,12 @@ class DaggerISAppComponent {
         val omegaStateTransitionerModule: OmegaStateTransitionerModule) {
     internal val returnsInstructionsVMProvider: SwitchingProvider<ReturnsInstructionsVM> =
         SwitchingProvider<ReturnsInstructionsVM>(iSAppComponentImpl, this)
+
+    fun inject(activity: com.instacart.shopper.returns.instructions.ReturnsInstructionsActivity) {
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+      activity.vmFactory = ISViewModelFactory(returnsInstructionsVMProvider)
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+    }
 
     class SwitchingProvider<T>(val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
         val instructionsComponentImpl: DaggerISAppComponent.InstructionsComponentImpl) : Provider<T> {
@@ -19793,9 +19802,18 @@ class DaggerISAppComponent {
    */
   class ShopperMetricsUserFeedbackComponent_0b81e5b6Factory(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-    )
+    ) {
+    fun create(): ShopperMetricsUserFeedbackComponent_0b81e5b6Impl = ShopperMetricsUserFeedbackComponent_0b81e5b6Impl(iSAppComponentImpl)
+  }
 
-  class ShopperMetricsUserFeedbackComponent_0b81e5b6Impl {
+  class ShopperMetricsUserFeedbackComponent_0b81e5b6Impl(
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) {
+    fun inject(activity: com.instacart.shopper.performance.feedback.ShopperMetricsUserFeedbackActivity) {
+      activity.vmFactory = ISViewModelFactory(SwitchingProvider<com.instacart.shopper.performance.feedback.ShopperMetricsUserFeedbackVM>(iSAppComponentImpl))
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+    }
+
     class SwitchingProvider<T>(
             @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
           ) : Provider<T> {
