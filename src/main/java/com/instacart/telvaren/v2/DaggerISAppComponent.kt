@@ -5687,6 +5687,10 @@ class DaggerISAppComponent {
       // PickToLightViewState, the cast fails on every call.
       return Triple(item, iSAppComponentImpl as PickToLightViewState, list)
     }
+
+    // Given by the app component's baggingComponent(), where iSAppComponentImpl is the graph.
+    fun create(omegaStateTransitionerModule: OmegaStateTransitionerModule): BaggingComponentImpl =
+        BaggingComponentImpl(iSAppComponentImpl as DaggerISAppComponent.ISAppComponentImpl, omegaStateTransitionerModule)
   }
 
   class BaggingComponentImpl(
@@ -5701,6 +5705,10 @@ class DaggerISAppComponent {
     init {
       this.bagAmountEntryVMProvider = SwitchingProvider<BagAmountEntryVM>(iSAppComponentImpl, this)
     }
+
+    fun intentProvider(): com.instacart.shopper.navigation.DefaultIntentProvider = iSAppComponentImpl.intentProvider()
+
+    fun topNavScreenBinderFactory(): com.instacart.shopper_batch_toolbar_nav.TopNavScreenBinderFactory = iSAppComponentImpl.topNavScreenBinderFactory()
 
     /**
      * Builds a new transitioner on every call. It throws NullPointerException with the quoted
