@@ -12055,6 +12055,10 @@ class DaggerISAppComponent {
     @Suppress("UNCHECKED_CAST")
     public override fun getFormattedValue(value: Float): String =
         (this.iSAppComponentImpl as (Float) -> String)(value)
+
+    // Given by the app component's helpArticleComponent(), where iSAppComponentImpl is the graph.
+    fun create(data: ISHelpCenterData, articleId: Long, source: ISHelpArticleSource, categorySlug: String?): HelpArticleComponentImpl =
+        HelpArticleComponentImpl(iSAppComponentImpl as DaggerISAppComponent.ISAppComponentImpl, data, articleId, source, categorySlug)
   }
 
   /**
@@ -12095,6 +12099,13 @@ class DaggerISAppComponent {
       this.articleId = articleId
       this.source = source
       this.categorySlug = categorySlug
+    }
+
+    fun inject(activity: com.instacart.shopper.help_center.article.ISHelpCenterArticleActivity) {
+      activity.vmFactory = ISViewModelFactory(iSHelpCenterArticleVMProvider)
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+      activity.data = data
+      activity.supportController = iSAppComponentImpl.liveAgentSupportImplProvider.get()
     }
 
     class SwitchingProvider<T>(
