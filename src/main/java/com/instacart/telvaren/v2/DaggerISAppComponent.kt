@@ -5558,6 +5558,14 @@ class DaggerISAppComponent {
       val viewModel = this.viewModel as HealthCareSubsidyMultiPhotoVM
       return viewModel.healthCareSubsidyRepoApi.uploadPhoto(file, viewModel.evidenceId)
     }
+
+    // Given by the app component's stowComponent(), where viewModel is the graph.
+    fun create(
+      omegaStateTransitionerModule: OmegaStateTransitionerModule,
+      binding: ViewBinding,
+      stowageSessionId: Long?,
+    ): AutomateStowComponent_9be40f5eImpl = AutomateStowComponent_9be40f5eImpl(
+        viewModel as DaggerISAppComponent.ISAppComponentImpl, omegaStateTransitionerModule, binding, stowageSessionId)
   }
 
   /**
@@ -5580,6 +5588,28 @@ class DaggerISAppComponent {
     @JvmField
     internal val stowCompleteViewModelProvider: SwitchingProvider<StowCompleteViewModel> =
         SwitchingProvider(iSAppComponentImpl, this, 1)
+
+    /**
+     * Help observers read the app component's stow help view model; session observers its stow
+     * session view model.
+     */
+    private fun stowHelpLifecycleObserverFactory(): com.instacart.shopper.automate.stow.help.AutomateStowHelpLifecycleObserver.Factory =
+        DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.AutomateStowHelpLifecycleObserverCreator(
+            DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider<Any>(iSAppComponentImpl, 0))
+
+    internal fun inject(activity: com.instacart.shopper.automate.stow.details.StowDetailsActivity) {
+      activity.stowDetailsLifecycleObserver = com.instacart.shopper.automate.stow.details.StowDetailsLifecycleObserver(
+          activity, iSAppComponentImpl.orientationsImpl(), binding, ISViewModelFactory(stowDetailsViewModelProvider))
+      activity.stowHelpLifecycleObserverFactory = stowHelpLifecycleObserverFactory()
+      activity.stowSessionLifecycleObserverFactory = iSAppComponentImpl.factoryProvider14.get()
+    }
+
+    fun inject(activity: com.instacart.shopper.automate.stow.complete.StowCompleteActivity) {
+      activity.stowCompleteLifecycleObserver = com.instacart.shopper.automate.stow.complete.StowCompleteLifecycleObserver(
+          activity, iSAppComponentImpl.orientationsImpl(), iSAppComponentImpl.intentProvider(), binding, ISViewModelFactory(stowCompleteViewModelProvider))
+      activity.stowSessionLifecycleObserverFactory = iSAppComponentImpl.factoryProvider14.get()
+      activity.stowHelpLifecycleObserverFactory = stowHelpLifecycleObserverFactory()
+    }
 
     companion object {
       // A static helper that takes the component explicitly. It builds a new transitioner on every
