@@ -2866,7 +2866,7 @@ class DaggerISAppComponent {
     override fun receiptCheckKeepReceipts(): com.instacart.telvaren.v2.DaggerISAppComponent.ReceiptCheckKeepReceiptsComponent_269a0675Factory = DaggerISAppComponent.ReceiptCheckKeepReceiptsComponent_269a0675Factory(this)
     override fun receiptCheckIntroComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ReceiptCheckIntroComponent_816888dfFactory = DaggerISAppComponent.ReceiptCheckIntroComponent_816888dfFactory(this)
     override fun passkeyComponent(): com.instacart.shopper.auth.passkey.PasskeyComponent = DaggerISAppComponent.PasskeyComponentImpl(this)
-    override fun trainingChecklistComponent(): com.instacart.shopper.checkout.shop2bag.Shop2BagPersistentPageRouletteImpl = shop2BagPersistentPageRouletteImplProvider.get()
+    override fun trainingChecklistComponent(): DaggerISAppComponent.TrainingChecklistComponent_be0dcf45Factory = DaggerISAppComponent.TrainingChecklistComponent_be0dcf45Factory(this)
     override fun trainingChecklistStrategy(): com.instacart.telvaren.v2.DaggerISAppComponent.TrainingChecklistStrategyComponent_c701814dFactory = DaggerISAppComponent.TrainingChecklistStrategyComponent_c701814dFactory(this)
     override fun runnerOrderHandoffComponentFactory(): RunnerOrderHandoffComponent.Factory = DaggerISAppComponent.RunnerOrderHandoffComponentFactory(this)
     override fun partnerPickRepo(): com.instacart.shopper.partner_pick.PartnerPickRepoImpl = partnerPickRepoImplProvider.get()
@@ -21262,18 +21262,34 @@ class DaggerISAppComponent {
     }
   }
 
+  class TrainingChecklistComponent_be0dcf45Factory(
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) {
+    fun create(
+        type: String,
+        options: Map<String, String>,
+        strategy: com.instacart.shopper.training.checklist.strategy.TrainingChecklistStrategy,
+    ): TrainingChecklistComponent_be0dcf45Impl = TrainingChecklistComponent_be0dcf45Impl(iSAppComponentImpl, type, options, strategy)
+  }
+
   /**
    * Stores type, params and evidenceStrategy from creation, so every view model built through this
    * component receives the same three values.
    */
   class TrainingChecklistComponent_be0dcf45Impl(
-      iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
       @JvmField val type: String,
       @JvmField val params: Map<String, String>,
       @JvmField val evidenceStrategy: com.instacart.shopper.training.checklist.strategy.TrainingChecklistStrategy
   ) {
     @JvmField val trainingChecklistVMProvider: SwitchingProvider<Any> =
         SwitchingProvider(iSAppComponentImpl, this)
+
+    @Suppress("UNCHECKED_CAST")
+    internal fun inject(activity: com.instacart.shopper.training.checklist.TrainingChecklistActivity) {
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+      activity.vmFactory = ISViewModelFactory(trainingChecklistVMProvider as Provider<com.instacart.shopper.training.checklist.TrainingChecklistVM>)
+    }
 
     class SwitchingProvider<T>(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
@@ -21300,7 +21316,25 @@ class DaggerISAppComponent {
    */
   class TrainingChecklistStrategyComponent_c701814dFactory(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) {
+    internal fun inject(strategy: com.instacart.shopper.training.checklist.strategy.FoodSafetyChecklistStrategy) {
+      strategy.endpoint = iSAppComponentImpl.trainingEndpoint()
+      strategy.intentProvider = iSAppComponentImpl.intentProvider()
+    }
+
+    internal fun inject(strategy: com.instacart.shopper.training.checklist.strategy.BigAndBulkyChecklistStrategy) {
+      strategy.endpoint = iSAppComponentImpl.trainingEndpoint()
+      strategy.intentProvider = iSAppComponentImpl.intentProvider()
+    }
+
+    internal fun inject(strategy: com.instacart.shopper.training.checklist.strategy.AlcoholChecklistStrategy) {
+      strategy.endpoint = iSAppComponentImpl.trainingEndpoint()
+    }
+
+    internal fun inject(strategy: com.instacart.shopper.training.checklist.strategy.GenericChecklistStrategy) {
+      strategy.endpoint = iSAppComponentImpl.trainingEndpoint()
+    }
+  }
 
   /**
    * Holds the app component, which the training info screens read as their client.

@@ -1,7 +1,6 @@
 package com.instacart.shopper.training.checklist
 
 import com.instacart.telvaren.v2.DaggerISAppComponent
-import com.instacart.shopper.checkout.shop2bag.Shop2BagPersistentPageRouletteImpl
 
 /**
  * Dependency contract for the training checklist screen.
@@ -11,7 +10,7 @@ interface TrainingChecklistComponent {
      * The enclosing graph must supply both accessors below.
      */
     interface Parent {
-        fun trainingChecklistComponent(): Shop2BagPersistentPageRouletteImpl
+        fun trainingChecklistComponent(): DaggerISAppComponent.TrainingChecklistComponent_be0dcf45Factory
         fun trainingChecklistStrategy(): DaggerISAppComponent.TrainingChecklistStrategyComponent_c701814dFactory
     }
 }
