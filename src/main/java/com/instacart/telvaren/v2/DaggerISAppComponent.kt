@@ -2940,7 +2940,7 @@ class DaggerISAppComponent {
     override fun cancelOrderSuccessComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.CancelOrderSuccessComponent_f08ec831Factory = DaggerISAppComponent.CancelOrderSuccessComponent_f08ec831Factory(this)
     override fun multiScanAddPackagesComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.MultiScanAddPackagesComponent_55edcf5cFactory = DaggerISAppComponent.MultiScanAddPackagesComponent_55edcf5cFactory(this)
     override fun selectReplacementOptionsComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.SelectReplacementOptionsComponent_e4f7eb02Factory = DaggerISAppComponent.SelectReplacementOptionsComponent_e4f7eb02Factory(this)
-    override fun multipleOptionReplacementComponentFactory(): com.instacart.shopper.lfw.LfwApiRouletteImpl = lfwApiRouletteImplProvider.get()
+    override fun multipleOptionReplacementComponentFactory(): DaggerISAppComponent.MultipleOptionReplacementComponent_3fde0d18Factory = DaggerISAppComponent.MultipleOptionReplacementComponent_3fde0d18Factory(this)
     override fun shelfVisualizationComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.ShelfVisualizationComponent_454b0cc2Factory = DaggerISAppComponent.ShelfVisualizationComponent_454b0cc2Factory(this)
     override fun partialReplacementIntroductionComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.PartialReplacementIntroductionComponent_06eb2be0Factory = DaggerISAppComponent.PartialReplacementIntroductionComponent_06eb2be0Factory(this)
     override fun orderItemChangeComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ISOrderItemChangeComponentFactory = DaggerISAppComponent.ISOrderItemChangeComponentFactory(this)
@@ -15152,6 +15152,18 @@ class DaggerISAppComponent {
     }
   }
 
+  class MultipleOptionReplacementComponent_3fde0d18Factory(
+      val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) {
+      fun create(
+          omegaStateTransitionerModule: OmegaStateTransitionerModule,
+          deliveryId: Long?,
+          orderItemId: Long?,
+          flowType: FlowType,
+      ): MultipleOptionReplacementComponent_3fde0d18Impl =
+          MultipleOptionReplacementComponent_3fde0d18Impl(iSAppComponentImpl, omegaStateTransitionerModule, deliveryId, orderItemId, flowType)
+  }
+
   /**
    * deliveryId and orderItemId are nullable here, but the replacement view model needs both, so
    * building it fails if either is null.
@@ -15174,6 +15186,16 @@ class DaggerISAppComponent {
        * module.
        */
       val multipleOptionReplacementVMProvider = SwitchingProvider<MultipleOptionReplacementVM>(iSAppComponentImpl, this, 0)
+
+      fun inject(activity: com.instacart.shopper.picking.multiple.option.replacement.MultipleOptionReplacementActivity) {
+          activity.multipleOptionReplacementVMFactory = ISViewModelFactory(multipleOptionReplacementVMProvider)
+          activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+          activity.pickToLightLifecycleObserver = com.instacart.shopper.picking.p2l.PickToLightLifecycleObserver(
+              activity, iSAppComponentImpl.orientationsImpl(), ISViewModelFactory(pickToLightVMProvider))
+          activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+          activity.pickingFlowNavigationLifecycleObserver = iSAppComponentImpl.pickingFlowNavigationLifecycleObserver(activity, omegaStateTransitioner())
+          activity.pickingFlowNavigationVMFactory = ISViewModelFactory(iSAppComponentImpl.pickingFlowNavigationVMImplProvider as Provider<com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationVM>)
+      }
 
       /**
        * Only the PickToLight branch calls this, and each call makes a new transitioner. A null
