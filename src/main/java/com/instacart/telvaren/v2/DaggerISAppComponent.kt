@@ -5385,7 +5385,17 @@ class DaggerISAppComponent {
    */
   class AutomateScanComponent_81f4163aFactory(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) {
+    fun create(
+        scanModule: ScanModule,
+        omegaStateTransitionerModule: OmegaStateTransitionerModule,
+        binding: ViewBinding,
+        sessionId: Long?,
+        scanProcessorType: String,
+        skippable: Boolean?,
+    ): AutomateScanComponent_81f4163aImpl = AutomateScanComponent_81f4163aImpl(
+        iSAppComponentImpl, scanModule, omegaStateTransitionerModule, binding, sessionId, scanProcessorType, skippable)
+  }
 
   /**
    * Scan subcomponent. sessionId and skippable may be null here. Each binding that needs them
@@ -5416,6 +5426,25 @@ class DaggerISAppComponent {
     @JvmField
     val manualBarcodeEntryViewModelProvider: SwitchingProvider<ManualBarcodeEntryViewModel> =
         SwitchingProvider(iSAppComponentImpl, this, 2)
+
+    fun scanLocationViewModelProvider(): SwitchingProvider<ScanLocationViewModel> = scanLocationViewModelProvider
+
+    fun scanLifecycleObserverFactory(): com.instacart.shopper.automate.scan.ScanLifecycleObserver.Factory = iSAppComponentImpl.scanLifecycleObserverFactory()
+
+    fun stowHelpLifecycleObserverFactory(): AutomateStowHelpLifecycleObserver.Factory =
+        DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.AutomateStowHelpLifecycleObserverCreator(
+            DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider<Any>(iSAppComponentImpl, 0))
+
+    fun stowSessionLifecycleObserverFactory(): com.instacart.shopper.automate.stow.session.AutomateStowSessionLifecycleObserver.Factory =
+        iSAppComponentImpl.factoryProvider14.get()
+
+    fun inject(activity: com.instacart.shopper.automate.scan.item.ScanItemActivity) {
+      activity.scanItemLifecycleObserver = com.instacart.shopper.automate.scan.item.ScanItemLifecycleObserver(
+          activity, binding, ISViewModelFactory(scanItemViewModelProvider))
+      activity.scanLifecycleObserverFactory = scanLifecycleObserverFactory()
+      activity.scanProcessor = scanProcessor()
+      activity.stowSessionLifecycleObserverFactory = stowSessionLifecycleObserverFactory()
+    }
 
     /**
      * Builds a new transitioner on every call and caches nothing, so each caller gets its own
