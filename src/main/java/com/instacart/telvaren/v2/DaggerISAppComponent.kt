@@ -13940,10 +13940,11 @@ class DaggerISAppComponent {
       orderItemId: Long,
       action: String?,
       itemPickingType: ItemPickingType,
-      flowType: FlowType,
-      flowSource: FlowSource,
+      flowType: FlowType?,
+      flowSource: FlowSource?,
     ): ItemScanComponent_aa11f5d2Impl = ItemScanComponent_aa11f5d2Impl(
-        iSAppComponentImpl, omegaStateTransitionerModule, batchId, deliveryId, orderItemId, action, itemPickingType, flowType, flowSource)
+        iSAppComponentImpl, omegaStateTransitionerModule, batchId, deliveryId, orderItemId, action, itemPickingType,
+        Preconditions.checkNotNull(flowType), Preconditions.checkNotNull(flowSource))
   }
 
   /**
