@@ -13944,7 +13944,7 @@ class DaggerISAppComponent {
       flowSource: FlowSource?,
     ): ItemScanComponent_aa11f5d2Impl = ItemScanComponent_aa11f5d2Impl(
         iSAppComponentImpl, omegaStateTransitionerModule, batchId, deliveryId, orderItemId, action, itemPickingType,
-        Preconditions.checkNotNull(flowType), Preconditions.checkNotNull(flowSource))
+        flowType!!, flowSource!!)
   }
 
   /**
