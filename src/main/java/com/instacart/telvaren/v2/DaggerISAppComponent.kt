@@ -4394,17 +4394,6 @@ class DaggerISAppComponent {
   }
 
   class AchievementLandingScreenComponentImpl(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl) {
-    /**
-     * Each view model comes from provider id 0, a new one per get().
-     */
-    @Suppress("UNCHECKED_CAST")
-    fun inject(activity: com.instacart.shopper.achievement.landing.screen.AchievementLandingScreenActivity) {
-      activity.intentProvider = iSAppComponentImpl.intentProvider()
-      activity.vmFactory = ISViewModelFactory(SwitchingProvider(iSAppComponentImpl, 0) as Provider<com.instacart.shopper.achievement.landing.screen.AchievementLandingScreenVM>)
-      activity.orientations = iSAppComponentImpl.orientationsImpl()
-      activity.idsTransformer = IdsTransformerImpl()
-    }
-
     class SwitchingProvider(
       @JvmField val iSAppComponentImpl: BatchAcceptISSComponent.Parent,
       @JvmField val id: Int
@@ -5122,24 +5111,6 @@ class DaggerISAppComponent {
       val helpLifecycleObserverFactory: CycleCountHelpLifecycleObserver.Factory
           get() = factoryProvider.get()
 
-      fun inject(activity: com.instacart.shopper.automate.cyclecounts.report.CycleCountReportActivity) {
-          activity.auditCompleteLifecycleObserver = com.instacart.shopper.automate.cyclecounts.report.CycleCountReportLifecycleObserver(
-              activity, binding, iSAppComponentImpl.intentProvider(), ISViewModelFactory(cycleCountReportVMProvider))
-      }
-
-      /**
-       * The verification screen scans with the camera, so its processor is not in manual-entry
-       * mode; the session id must be set.
-       */
-      fun inject(activity: com.instacart.shopper.automate.cyclecounts.itemlocationverification.ItemLocationVerificationActivity) {
-          activity.itemLocationVerificationLifecycleObserver = com.instacart.shopper.automate.cyclecounts.itemlocationverification.ItemLocationVerificationLifecycleObserver(
-              activity, binding, iSAppComponentImpl.intentProvider(), ISViewModelFactory(itemLocationVerificationVMProvider))
-          activity.scanLifecycleObserverFactory = iSAppComponentImpl.scanLifecycleObserverFactory()
-          activity.helpLifecycleObserverFactory = factoryProvider.get()
-          activity.scanProcessor = ItemLocationVerificationScanProcessor(
-              cycleCountSessionId!!, iSAppComponentImpl.cycleCountSessionRepoImpl(), omegaStateTransitioner(), false)
-      }
-
       @JvmField val expiryConfirmationVMProvider: SwitchingProvider<ExpiryConfirmationVM> =
           SwitchingProvider<ExpiryConfirmationVM>(iSAppComponentImpl, this, 6)
 
@@ -5617,28 +5588,6 @@ class DaggerISAppComponent {
     @JvmField
     internal val stowCompleteViewModelProvider: SwitchingProvider<StowCompleteViewModel> =
         SwitchingProvider(iSAppComponentImpl, this, 1)
-
-    /**
-     * Help observers read the app component's stow help view model; session observers its stow
-     * session view model.
-     */
-    private fun stowHelpLifecycleObserverFactory(): com.instacart.shopper.automate.stow.help.AutomateStowHelpLifecycleObserver.Factory =
-        DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.AutomateStowHelpLifecycleObserverCreator(
-            DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider<Any>(iSAppComponentImpl, 0))
-
-    internal fun inject(activity: com.instacart.shopper.automate.stow.details.StowDetailsActivity) {
-      activity.stowDetailsLifecycleObserver = com.instacart.shopper.automate.stow.details.StowDetailsLifecycleObserver(
-          activity, iSAppComponentImpl.orientationsImpl(), binding, ISViewModelFactory(stowDetailsViewModelProvider))
-      activity.stowHelpLifecycleObserverFactory = stowHelpLifecycleObserverFactory()
-      activity.stowSessionLifecycleObserverFactory = iSAppComponentImpl.factoryProvider14.get()
-    }
-
-    fun inject(activity: com.instacart.shopper.automate.stow.complete.StowCompleteActivity) {
-      activity.stowCompleteLifecycleObserver = com.instacart.shopper.automate.stow.complete.StowCompleteLifecycleObserver(
-          activity, iSAppComponentImpl.orientationsImpl(), iSAppComponentImpl.intentProvider(), binding, ISViewModelFactory(stowCompleteViewModelProvider))
-      activity.stowSessionLifecycleObserverFactory = iSAppComponentImpl.factoryProvider14.get()
-      activity.stowHelpLifecycleObserverFactory = stowHelpLifecycleObserverFactory()
-    }
 
     companion object {
       // A static helper that takes the component explicitly. It builds a new transitioner on every
@@ -18921,43 +18870,12 @@ class DaggerISAppComponent {
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
   )
 
-  class ReimbursementOrderComponentImpl {
-    /**
-     * Each get() builds a new order list view model with its own reimbursements client.
-     */
-    class SwitchingProvider(
-        @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-    ) : Provider<com.instacart.shopper.reimbursement.order.list.ReimbursementOrderListVM> {
-      override fun get(): com.instacart.shopper.reimbursement.order.list.ReimbursementOrderListVM =
-          com.instacart.shopper.reimbursement.order.list.ReimbursementOrderListVM(
-              com.instacart.shopper.reimbursement.api.ReimbursementApiImpl(
-                  iSAppComponentImpl.providesShoppersRpcClientProvider.get().create(
-                      instacart.fulfillment.public_apis.earnings.reimbursements.v1.ReimbursementsServiceApi::class.java, emptyMap()),
-                  ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher()))
-    }
-  }
-
   /**
    * Holds only the app component; the screen builds its own component from it.
    */
   class ReimbursementViewPhotoComponent_405e1197Factory(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
   )
-
-  /**
-   * One photo screen: each get() builds a new view model for the preview and file the screen was
-   * opened with.
-   */
-  class ReimbursementViewPhotoComponent_405e1197Impl(
-      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-      @JvmField val activity: com.instacart.shopper.reimbursement.view.photo.ReimbursementViewPhotoActivity,
-      @JvmField val imagePreview: com.instacart.shopper.reimbursement.api.ReimbursementFormResponse.ImagePreview?,
-      @JvmField val imageFile: java.io.File?,
-  ) {
-    internal val reimbursementViewPhotoVMProvider: Provider<com.instacart.shopper.reimbursement.view.photo.ReimbursementViewPhotoVM> = Provider {
-      com.instacart.shopper.reimbursement.view.photo.ReimbursementViewPhotoVM(imagePreview, imageFile)
-    }
-  }
 
   /**
    * Holds only the app component; the screen builds its own component from it.
