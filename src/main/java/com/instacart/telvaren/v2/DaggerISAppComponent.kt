@@ -2918,7 +2918,7 @@ class DaggerISAppComponent {
     // The attestation worker reads the app component itself from this member.
     override fun confirmedAttestationModuleComponent(): Any = this
     // No module contributes a select-reason delegate, so the multibound set is empty.
-    override fun selectReasonDelegates(): com.google.common.collect.ImmutableSet<com.instacart.shopper.picking.reportissue.ReportIssueUseCase> = com.google.common.collect.ImmutableSet.of(com.instacart.shopper.batch_nudge.BatchNudgeIssueUseCase(batchNudgeRepoImplProvider.get(), resources()))
+    override fun selectReasonDelegates(): com.google.common.collect.ImmutableSet<com.instacart.shopper.picking.reportissue.ReportIssueUseCase> = com.google.common.collect.ImmutableSet.of()
     override fun complianceTunnelsAndBridgesComponentFactory(): DaggerISAppComponent.ComplianceTunnelsAndBridgesComponent_93e4ed16Factory = DaggerISAppComponent.ComplianceTunnelsAndBridgesComponent_93e4ed16Factory(this)
     override fun trainingInfoComponent(): DaggerISAppComponent.TrainingInfoComponent_1d0a06ecFactory = DaggerISAppComponent.TrainingInfoComponent_1d0a06ecFactory(this)
     override fun systemCheckComponentFactory(): DaggerISAppComponent.SystemCheckComponent_541d9df8Factory = DaggerISAppComponent.SystemCheckComponent_541d9df8Factory(this)
