@@ -3000,7 +3000,7 @@ class DaggerISAppComponent {
     override fun batchNudgeWorkerApi(): com.instacart.shopper.batch_nudge.worker.BatchNudgeWorkerApiImpl = batchNudgeWorkerApiImplProvider.get()
     override fun pushRenderer(): com.instacart.shopper.notification.DefaultPushRenderer = defaultPushRenderer()
     override fun appLifecycle(): com.instacart.shopper.common.AppLifecycle = appLifecycleImpl()
-    override fun shiftMetricsComponent(): DaggerISAppComponent.ShiftMetricsComponentFactory = DaggerISAppComponent.ShiftMetricsComponentFactory(this)
+    override fun shiftMetricsComponent(): com.instacart.shopper.progress.tracker.ProgressTrackerCurrencySymbolImpl = progressTrackerCurrencySymbolImpl()
     override fun achievementLandingScreenComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.AchievementLandingScreenComponentFactory = DaggerISAppComponent.AchievementLandingScreenComponentFactory(this)
     override fun achievementCelebrationComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.AchievementCelebrationComponentFactory = DaggerISAppComponent.AchievementCelebrationComponentFactory(this)
     override fun customerMiaComponent(): DaggerISAppComponent.CustomerMiaComponent_dae2a13aFactory = DaggerISAppComponent.CustomerMiaComponent_dae2a13aFactory(this)
@@ -10628,13 +10628,7 @@ class DaggerISAppComponent {
    */
   class DirectDepositComponent_1c0f2884Factory(
     val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  ) {
-    fun inject(activity: com.instacart.shopper.earnings.adddirectdeposit.ISAddDirectDepositActivity) {
-      activity.vmFactory = com.instacart.shopper.earnings.adddirectdeposit.ISAddDirectDepositVmFactory(
-          iSAppComponentImpl.context(), iSAppComponentImpl.iSDriverRepoApiImplProvider.get(), iSAppComponentImpl.paymentMethodsApiImpl())
-      activity.intentProvider = iSAppComponentImpl.intentProvider()
-    }
-  }
+  )
 
   /**
    * Holds only the parent component; it keeps no state of its own.
@@ -16901,11 +16895,6 @@ class DaggerISAppComponent {
       @JvmField
       val promotionDetailsVMProvider: SwitchingProvider<PromotionDetailsVM> = SwitchingProvider(this)
 
-      fun inject(activity: com.instacart.shopper.promotion.details.PromotionDetailsActivity) {
-        activity.promotionDetailsVMFactory = ISViewModelFactory(promotionDetailsVMProvider)
-        activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
-        activity.intentProvider = iSAppComponentImpl.intentProvider()
-      }
 
       class SwitchingProvider<T>(
         @JvmField val promotionDetailComponent_11620986Impl:
@@ -20885,21 +20874,6 @@ class DaggerISAppComponent {
         val date = summaryComponent_5c06447bImpl.date
         return SummaryDetailVM(isEndOfDayScreen, date, impl) as T
       }
-    }
-  }
-
-  /**
-   * The shift metrics screen's injector; everything it hands out comes from the app component.
-   */
-  class ShiftMetricsComponentFactory(
-    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  ) {
-    fun inject(activity: com.instacart.shopper.shift_metrics.ISShiftMetricsActivity) {
-      activity.impersonator = iSAppComponentImpl.impersonator()
-      activity.configuration = iSAppComponentImpl.preferenceBackedShopperConfig()
-      activity.intentProvider = iSAppComponentImpl.intentProvider()
-      activity.analyticsApi = iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi
-      activity.driverProvider = iSAppComponentImpl.iSDriverRepoApiImplProvider.get()
     }
   }
 
