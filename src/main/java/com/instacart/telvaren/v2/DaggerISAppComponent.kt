@@ -1631,6 +1631,7 @@ class DaggerISAppComponent {
       com.instacart.shopper.picking.multi.scan.quantify.MultiScanQuantifyComponent.Parent,
       com.instacart.shopper.picking.multiple.option.replacement.MultipleOptionReplacementComponent.Parent,
       com.instacart.shopper.picking.multiscan.weight.input.MultiScanWeightInputComponent.Parent,
+      com.instacart.shopper.picking.multiscan.weight.packages.MultiScanWeightPackagesComponent.Parent,
       com.instacart.shopper.picking.partial.replacement.introduction.PartialReplacementIntroductionComponent.Parent,
       com.instacart.shopper.picking.plu.verify.PluVerifyComponent.Parent,
       com.instacart.shopper.picking.product.verification.intro.ProductVerificationIntroComponent.Parent,
@@ -2173,7 +2174,20 @@ class DaggerISAppComponent {
     @JvmField val tmxDeviceProfilerProvider: dagger.internal.Provider<com.instacart.shopper.security.profiling.TmxDeviceProfiler> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.shopper.security.profiling.TmxDeviceProfiler(context(), iSConfigurationProvider.get(), identityClientImplProvider.get(), com.instacart.shopper.security.profiling.TmxProfilerRouletteImpl(rouletteClientImplProvider.get())) })
     @JvmField val cableCarApiImplProvider: dagger.internal.Provider<com.instacart.shopper.cable_car.CableCarApiImpl> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.shopper.cable_car.CableCarApiImpl(com.instacart.cablecar.CableCarClient(builder().apply { client = okHttpClientProvider.get(); logger = com.instacart.shopper.cable_car.CableCarLoggerImpl() }, iSConfigurationProvider.get().shopperApiUri.toString()), appLifecycleImplProvider.get(), io.reactivex.rxjava3.schedulers.Schedulers.computation()) })
     // One lock set for the whole app, so the worker's adds and removes reach every observer.
-    @JvmField val virtualBatchRepoImplProvider: dagger.internal.Provider<com.instacart.shopper.virtual.batches.VirtualBatchRepoImpl> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.shopper.virtual.batches.VirtualBatchRepoImpl() })
+    @JvmField val virtualBatchRepoImplProvider: dagger.internal.Provider<com.instacart.shopper.virtual.batches.VirtualBatchRepoImpl> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider {
+      com.instacart.shopper.virtual.batches.VirtualBatchRepoImpl(
+        com.instacart.shopper.virtual.batches.rpc.RpcVirtualBatchesEndpoint(ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(),
+          com.instacart.shopper.virtual.batches.rpc.WorkOfferSectionTransformer(IdsTransformerImpl(), com.instacart.shopper.virtual.batches.rpc.WorkOfferTransformer(iSTrueTimeImpl(), IdsTransformerImpl())),
+          providesShoppersRpcClientProvider.get().create(instacart.fulfillment.public_apis.work_details.work_offers_service.v1.WorkOffersServiceApi::class.java, emptyMap())),
+        togglableVirtualBatchesPollingPolicyImplProvider.get(),
+        com.instacart.shopper.virtual.batches.repo.AcceptedDeliveryStoreImpl(iSAnalyticsApiImplProvider.get() as com.instacart.shopper.api.analytics.ISAnalyticsApi, cableCarApiImplProvider.get(), providesMoshiProvider.get(), iSTrueTimeImpl(), Preconditions.checkNotNullFromProvides(Schedulers.io()), com.instacart.telvaren.v2.network.analytics.ISAnalyticsDataBuilderFactoryImpl()),
+        batchOffersLockedByOtherShoppersImplProvider.get(),
+        declineVirtualBatchImplProvider.get(),
+        com.instacart.shopper.virtual.batches.repo.BatchAcceptanceApiImpl(providesShoppersRpcClientProvider.get().create(instacart.fulfillment.public_apis.work_details.accept.v2.AcceptBatchServiceApi::class.java, emptyMap()), ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher()),
+        SyncBatchReplacementBatchRouter(iSBatchRepoApiImplProvider.get() as ISBatchRepoApi, omegaTargetRouteResolverImpl(), omegaEngineImplProvider.get(), intentProvider()),
+        ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(),
+        Preconditions.checkNotNullFromProvides(Schedulers.computation()))
+    })
     @JvmField val iSInAppStickyAlertApiProvider: dagger.internal.Provider<com.instacart.shopper.communication.iasa.ISInAppStickyAlertApi> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.shopper.communication.iasa.ISInAppStickyAlertApi(communicationRepoImplProvider.get()) })
     @JvmField val batchOffersLockedByOtherShoppersImplProvider: dagger.internal.Provider<com.instacart.shopper.batch.offer.exclusivity.BatchOffersLockedByOtherShoppersImpl> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.shopper.batch.offer.exclusivity.BatchOffersLockedByOtherShoppersImpl(cableCarApiImplProvider.get(), iSTrueTimeImpl(), providesMoshiProvider.get(), iSDriverRepoApiImplProvider.get(), com.instacart.shopper.batch.offer.exclusivity.BatchOfferBlockerImpl(workManager())) })
     @JvmField internal val cycleCountRepoImplProvider: dagger.internal.Provider<com.instacart.shopper.automate.cyclecounts.api.CycleCountRepoImpl> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.shopper.automate.cyclecounts.api.CycleCountRepoImpl(com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), cycleCountsServiceApiProvider.get(), cycleCountDaoImplProvider.get(), omegaEngineImplProvider.get(), omegaTargetRouteResolverImpl(), iSBatchRepoApiImplProvider.get(), cycleCountSessionDaoImplProvider.get(), cableCarApiImplProvider.get(), iSDriverRepoApiImplProvider.get()) })
@@ -2363,6 +2377,10 @@ class DaggerISAppComponent {
     @JvmField internal val factoryProvider7: dagger.internal.Provider<com.instacart.shopper.omega.transitioner.OmegaStateHelper.Factory> = dagger.internal.Provider { omegaStateHelperCreatorProvider.get() }
     @JvmField internal val factoryProvider4: dagger.internal.Provider<com.instacart.shopper.automate.scan.ScanLifecycleObserver.Factory> = dagger.internal.SingleCheck.provider(dagger.internal.Provider { scanLifecycleObserverFactory() })
     @JvmField internal val factoryProvider5: dagger.internal.Provider<com.instacart.shopper.split_install.SplitInstallObserver.Factory> = dagger.internal.SingleCheck.provider(dagger.internal.Provider { splitInstallObserverFactory() })
+    @JvmField internal val factoryProvider6: dagger.internal.Provider<com.instacart.shopper.dashboard.ISDashboardFragmentPresenter.Factory> = dagger.internal.SingleCheck.provider(dagger.internal.Provider { SwitchingProvider.ISDashboardFragmentPresenterCreator(SwitchingProvider<Any>(this, 0)) })
+    @JvmField internal val iSBatchFeedbackViewModelProvider: dagger.internal.Provider<com.instacart.shopper.dashboard.batch_feedback.ISBatchFeedbackViewModel> = dagger.internal.Provider {
+      com.instacart.shopper.dashboard.batch_feedback.ISBatchFeedbackViewModel(provideRetrofitProvider.get().create(com.instacart.shopper.dashboard.batch_feedback.ISBatchFeedbackEndpoint::class.java), iSBatchRepoApiImplProvider.get() as ISBatchRepoApi, iSBatchFeedbackRepoApiImplProvider.get())
+    }
     override fun featureApi(): com.instacart.telvaren.v2.experiment.ISFeatureApiImpl = iSFeatureApiImplProvider.get()
     override fun doneItemsComponentFactory(): DaggerISAppComponent.DoneItemsComponent_acfb100aFactory = DaggerISAppComponent.DoneItemsComponent_acfb100aFactory(this)
     override fun modalityPickerComponent(): com.instacart.shopper.onboarding.vehicle.modality.ModalityPickerComponent.Factory = object : com.instacart.shopper.onboarding.vehicle.modality.ModalityPickerComponent.Factory {
@@ -2972,6 +2990,7 @@ class DaggerISAppComponent {
       view.imageMagnifyListener = factoryImplProvider7.get()
     }
     override fun multiScanWeightInputComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.MultiScanWeightInputComponent_af3966b6Factory = DaggerISAppComponent.MultiScanWeightInputComponent_af3966b6Factory(this)
+    override fun multiScanWeightPackagesComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.MultiScanWeightPackagesComponentFactory = DaggerISAppComponent.MultiScanWeightPackagesComponentFactory(this)
     override fun recommendedReplacementsComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.RecommendedReplacementsComponent_0c2312c7Factory = DaggerISAppComponent.RecommendedReplacementsComponent_0c2312c7Factory(this)
     override fun licenseAttributionsComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.LicenseAttributionsComponentFactory = DaggerISAppComponent.LicenseAttributionsComponentFactory(this)
     override fun reconciliationSurveyComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ReconciliationSurveyComponent_113d610eFactory = DaggerISAppComponent.ReconciliationSurveyComponent_113d610eFactory(this)
@@ -6883,7 +6902,7 @@ class DaggerISAppComponent {
     internal val vmFactory: ISViewModelFactory<BatchListMapVM> get() = ISViewModelFactory(batchListMapVMProvider)
     val locationClient: LocationClient get() = iSAppComponentImpl.locationClientImplProvider.get() as LocationClient
     val orientations: com.instacart.shopper.orientation.OrientationsImpl get() = iSAppComponentImpl.orientationsImpl()
-    val safetyAlertFactory: org.bouncycastle.math.raw.Interleave get() = org.bouncycastle.math.raw.Interleave()
+    val safetyAlertFactory: com.instacart.shopper.safety.alert.SafetyAlertLocationBinderFactory get() = object : com.instacart.shopper.safety.alert.SafetyAlertLocationBinderFactory {}
     val batchTakenToastHelper: com.instacart.shopper.batch.evaluation.batch_list_map.BatchTakenToastHelper
       get() = com.instacart.shopper.batch.evaluation.batch_list_map.BatchTakenToastHelper(batchListSheetAnalyticsImpl())
     val acceptanceFactory: com.instacart.shopper.batch.acceptance.sheet.BatchAcceptanceSheetViewFactoryImpl
@@ -15658,7 +15677,17 @@ class DaggerISAppComponent {
   /**
    * Holds only the app component. It stores no per-screen ids or flow values.
    */
-  class MultiScanWeightPackagesComponentFactory(val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl)
+  class MultiScanWeightPackagesComponentFactory(val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl) {
+    fun get(
+      flowSource: FlowSource,
+      flowType: FlowType,
+      omegaStateTransitionerModule: OmegaStateTransitionerModule,
+      batchId: Long?,
+      deliveryId: Long?,
+      shopperOrderItemId: Long?,
+    ): MultiScanWeightPackagesComponent_37ef4e22Impl =
+        MultiScanWeightPackagesComponent_37ef4e22Impl(iSAppComponentImpl, flowSource, flowType, omegaStateTransitionerModule, batchId, deliveryId, shopperOrderItemId)
+  }
 
   /**
    * Holds the same per-screen arguments as the weight-input component. The ids stay nullable and are
@@ -15678,6 +15707,15 @@ class DaggerISAppComponent {
        * analytics use case and transitioner.
        */
       val multiScanWeightPackagesVMProvider = SwitchingProvider<MultiScanWeightPackagesVM>(iSAppComponentImpl, this)
+
+      fun inject(activity: com.instacart.shopper.picking.multiscan.weight.packages.MultiScanWeightPackagesActivity) {
+          activity.multiScanWeightPackagesVMFactory = ISViewModelFactory(multiScanWeightPackagesVMProvider)
+          activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+          activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+          activity.router = iSAppComponentImpl.pickingUtilRouterImpl()
+          activity.pickingFlowNavigationVMFactory = ISViewModelFactory(iSAppComponentImpl.pickingFlowNavigationVMImplProvider as Provider<com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationVM>)
+          activity.pickingFlowNavigationLifecycleObserver = iSAppComponentImpl.pickingFlowNavigationLifecycleObserver(activity, omegaStateTransitioner())
+      }
 
       /**
        * Returns a new transitioner on each call. A null activity, batchId or config on the module
@@ -16347,8 +16385,19 @@ class DaggerISAppComponent {
    * The app component is typed as Any, so no member of it is reachable without a cast.
    */
   class PermissionsComponent_172adad4Factory(
-      @JvmField val iSAppComponentImpl: Any
-  )
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) {
+    fun inject(activity: com.instacart.shopper.permissions.ISPermissionsActivity) {
+      activity.notificationApi = NotificationApiImpl(iSAppComponentImpl.context())
+      activity.analytics = iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as ISAnalyticsApi
+      activity.analyticsDataBuilder = ISAnalyticsDataBuilderFactoryImpl()
+      activity.internalToolsQuickAccess = iSAppComponentImpl.internalToolsQuickAccessImpl()
+      activity.locationDependencies = iSAppComponentImpl.locationDependencyManagerImplProvider.get() as com.instacart.shopper.location.LocationDependencyManager
+      activity.dependencyCheckerApi = iSAppComponentImpl.provideDependencyCheckerApiProvider.get()
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+      activity.locationRoulette = iSAppComponentImpl.locationRouletteImplProvider.get()
+    }
+  }
 
   class PhoneNumberChangeComponent_9cdb8115Builder(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
