@@ -10849,6 +10849,9 @@ class DaggerISAppComponent {
     @JvmField
     val iSAppComponentImpl: Any
   ) : Function<Any, Any> {
+    fun build(id: String, imageType: String): EvidenceUploadComponentImpl =
+        EvidenceUploadComponentImpl(iSAppComponentImpl as DaggerISAppComponent.ISAppComponentImpl, id, imageType)
+
     override fun apply(value: Any): Any {
       // The input must be a Pair whose first element is a SelectReplacementOptionsFlow. The second
       // element is ignored, and any other input throws ClassCastException.
