@@ -6485,6 +6485,14 @@ class DaggerISAppComponent {
           observer.intentProvider = iSAppComponentImpl.intentProvider()
       }
 
+      fun inject(activity: com.instacart.shopper.batch.evaluation.batch_acceptance.StandaloneBatchAcceptanceActivity) {
+          activity.acceptanceFactory = com.instacart.shopper.batch.acceptance.sheet.BatchAcceptanceSheetViewFactoryImpl()
+          activity.supportFactory = com.instacart.shopper.batch.evaluation.batch_acceptance.BatchAcceptanceSupportFactory
+          activity.locationClient = iSAppComponentImpl.locationClientImplProvider.get() as LocationClient
+          activity.mediaPlayer = iSAppComponentImpl.mediaPlayerApiImplProvider.get()
+          activity.mapTopBar = iSAppComponentImpl.mapTopBarImpl()
+      }
+
       /**
        * SingleCheck keeps the first value it gets. Concurrent first calls may build more than one
        * factory, but the factories keep no state besides the two captured component references.
