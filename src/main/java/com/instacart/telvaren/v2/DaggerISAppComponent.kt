@@ -5057,18 +5057,18 @@ class DaggerISAppComponent {
      * components never share one.
      */
     fun create(
-      rootView: ViewBinding,
+      binding: ViewBinding,
       omegaStateTransitionerModule: OmegaStateTransitionerModule?,
-      id: Long,
+      cycleCountSessionId: Long,
     ): DaggerISAppComponent.AutomateCycleCountsComponent_cff6f929Impl {
       val cycleCountModule = CycleCountModule()
       // Boxed to match the Impl's nullable parameter; it is never null here.
-      val boxedId: Long? = id
+      val boxedId: Long? = cycleCountSessionId
       return DaggerISAppComponent.AutomateCycleCountsComponent_cff6f929Impl(
         iSAppComponentImpl,
         omegaStateTransitionerModule!!,
         cycleCountModule,
-        rootView,
+        binding,
         boxedId
       )
     }
@@ -5129,6 +5129,14 @@ class DaggerISAppComponent {
 
       val helpLifecycleObserverFactory: CycleCountHelpLifecycleObserver.Factory
           get() = factoryProvider.get()
+
+      fun inject(activity: com.instacart.shopper.automate.cyclecounts.inventory.count.InventoryCountActivity) {
+          activity.inventoryCountLifecycleObserver = com.instacart.shopper.automate.cyclecounts.inventory.count.InventoryCountLifecycleObserver(
+              Preconditions.checkNotNull(omegaStateTransitionerModule.activity, "Cannot return null from a non-@Nullable @Provides method"),
+              binding,
+              ISViewModelFactory(inventoryCountVMProvider))
+          activity.helpLifecycleObserverFactory = factoryProvider.get()
+      }
 
       @JvmField val expiryConfirmationVMProvider: SwitchingProvider<ExpiryConfirmationVM> =
           SwitchingProvider<ExpiryConfirmationVM>(iSAppComponentImpl, this, 6)
