@@ -5433,6 +5433,15 @@ class DaggerISAppComponent {
         DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.AutomateStowHelpLifecycleObserverCreator(
             DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider<Any>(iSAppComponentImpl, 0))
 
+    /**
+     * A new observer for the manual entry screen on each call, over this component's binding and
+     * its manual entry view model provider. The module's activity must be set.
+     */
+    fun manualBarcodeEntryLifecycleObserver(): com.instacart.shopper.automate.scan.manual.ManualBarcodeEntryLifecycleObserver =
+        com.instacart.shopper.automate.scan.manual.ManualBarcodeEntryLifecycleObserver(
+            Preconditions.checkNotNull(omegaStateTransitionerModule.activity, "Cannot return null from a non-@Nullable @Provides method"),
+            binding, ISViewModelFactory(manualBarcodeEntryViewModelProvider))
+
     fun stowSessionLifecycleObserverFactory(): com.instacart.shopper.automate.stow.session.AutomateStowSessionLifecycleObserver.Factory =
         iSAppComponentImpl.factoryProvider14.get()
 
