@@ -13190,10 +13190,15 @@ class DaggerISAppComponent {
     }
   }
 
-  class IssuesComponentImpl(iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+  class IssuesComponentImpl(val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
         val status: IssueStatus) : com.instacart.shopper.store_status.issues.IssuesComponent {
     override fun inject(injectee: com.instacart.shopper.store_status.issues.IssuesActivity) {
       injectee.vmFactory = ISViewModelFactory(issuesVMProvider)
+    }
+
+    override fun inject(injectee: com.instacart.shopper.store_status.issues.IssuesListFragment) {
+      injectee.vmFactory = ISViewModelFactory(issuesListVMProvider)
+      injectee.intentProvider = iSAppComponentImpl.intentProvider()
     }
 
     val issuesVMProvider: SwitchingProvider<IssuesVM> = SwitchingProvider<IssuesVM>(iSAppComponentImpl, this, 0)

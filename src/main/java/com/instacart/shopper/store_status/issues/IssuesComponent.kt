@@ -34,4 +34,6 @@ interface IssuesComponent {
     }
 
     fun inject(injectee: IssuesActivity)
+
+    fun inject(injectee: IssuesListFragment)
 }
