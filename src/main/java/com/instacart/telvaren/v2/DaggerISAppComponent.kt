@@ -14632,11 +14632,7 @@ class DaggerISAppComponent {
       val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
       val isSignupFlow: Boolean
   ) {
-      /**
-       * The provider is typed Any, and the unchecked cast in get is erased at runtime, so a LoginVM
-       * is only checked where the caller uses the result.
-       */
-      val loginVMProvider: SwitchingProvider<Any> = SwitchingProvider(iSAppComponentImpl, this)
+      val loginVMProvider: SwitchingProvider<LoginVM> = SwitchingProvider(iSAppComponentImpl, this)
 
       class SwitchingProvider<T>(
           val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
