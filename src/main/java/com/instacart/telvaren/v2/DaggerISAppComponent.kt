@@ -9147,7 +9147,7 @@ class DaggerISAppComponent {
                  * Unscoped, so each get() builds a new view model. All of them reuse the cached
                  * repository.
                  */
-                val complianceTunnelsAndBridgesVMProvider: SwitchingProvider<*> = SwitchingProvider<Any>(this, 0)
+                val complianceTunnelsAndBridgesVMProvider: SwitchingProvider<ComplianceTunnelsAndBridgesVM> = SwitchingProvider<ComplianceTunnelsAndBridgesVM>(this, 0)
 
                 // id 0 builds the view model, id 1 the repository
                 class SwitchingProvider<T : Any>(val complianceTunnelsAndBridgesComponent_93e4ed16Impl: DaggerISAppComponent.ComplianceTunnelsAndBridgesComponent_93e4ed16Impl,
