@@ -17281,7 +17281,13 @@ class DaggerISAppComponent {
    */
   class ReceiptCheckComponent_48bd8a8fFactory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-  )
+  ) {
+    fun create(
+      omegaStateTransitionerModule: OmegaStateTransitionerModule,
+      deliveryId: Long,
+      batchSupportType: BatchSupportType,
+    ): ReceiptCheckComponent_48bd8a8fImpl = ReceiptCheckComponent_48bd8a8fImpl(iSAppComponentImpl, omegaStateTransitionerModule, deliveryId)
+  }
 
   class ReceiptCheckComponent_48bd8a8fImpl(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
@@ -17294,6 +17300,15 @@ class DaggerISAppComponent {
      */
     @JvmField internal val factoryProvider: Provider<ReceiptCheckVM.Factory> =
         SingleCheck.provider(SwitchingProvider<ReceiptCheckVM.Factory>(iSAppComponentImpl, this))
+
+    fun vmFactory(): ReceiptCheckVM.Factory = factoryProvider.get()
+
+    fun intentProvider(): com.instacart.shopper.navigation.DefaultIntentProvider = iSAppComponentImpl.intentProvider()
+
+    fun rouletteGateScreenTraceComposition(): com.instacart.shopper.app.quality.RouletteGateScreenTraceComposition =
+        iSAppComponentImpl.rouletteGateScreenTraceComposition()
+
+    fun topNavVMFactory(): com.instacart.shopper.toolbar.compose.TopNavComposeVM.Factory = iSAppComponentImpl.factoryImplProvider4.get()
 
     class SwitchingProvider<T>(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
