@@ -5057,18 +5057,18 @@ class DaggerISAppComponent {
      * components never share one.
      */
     fun create(
-      binding: ViewBinding,
+      rootView: ViewBinding,
       omegaStateTransitionerModule: OmegaStateTransitionerModule?,
-      cycleCountSessionId: Long,
+      id: Long,
     ): DaggerISAppComponent.AutomateCycleCountsComponent_cff6f929Impl {
       val cycleCountModule = CycleCountModule()
       // Boxed to match the Impl's nullable parameter; it is never null here.
-      val boxedId: Long? = cycleCountSessionId
+      val boxedId: Long? = id
       return DaggerISAppComponent.AutomateCycleCountsComponent_cff6f929Impl(
         iSAppComponentImpl,
         omegaStateTransitionerModule!!,
         cycleCountModule,
-        binding,
+        rootView,
         boxedId
       )
     }
