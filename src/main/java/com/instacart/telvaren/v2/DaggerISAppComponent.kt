@@ -1522,6 +1522,7 @@ class DaggerISAppComponent {
       com.instacart.shopper.handoff.customer.HandoffListComponent.Parent,
       com.instacart.shopper.handoff.customer.refund.ISItemsRefundComponent.Parent,
       com.instacart.shopper.handoff.driver.DriverHandoffComponent.Parent,
+      com.instacart.shopper.sourced.images.worker.SourcedImagesWorkerComponent.Parent,
       com.instacart.shopper.handoff.verification.HandoffVerificationComponent.Parent,
       com.instacart.shopper.head.to.store.di.HeadToStoreComponent.Parent,
       com.instacart.shopper.health.vaccine_stipend.VaccineStipendParent,
@@ -1630,6 +1631,7 @@ class DaggerISAppComponent {
       com.instacart.shopper.picking.multi.scan.quantify.MultiScanQuantifyComponent.Parent,
       com.instacart.shopper.picking.multiple.option.replacement.MultipleOptionReplacementComponent.Parent,
       com.instacart.shopper.picking.multiscan.weight.input.MultiScanWeightInputComponent.Parent,
+      com.instacart.shopper.picking.multiscan.weight.packages.MultiScanWeightPackagesComponent.Parent,
       com.instacart.shopper.picking.partial.replacement.introduction.PartialReplacementIntroductionComponent.Parent,
       com.instacart.shopper.picking.plu.verify.PluVerifyComponent.Parent,
       com.instacart.shopper.picking.product.verification.intro.ProductVerificationIntroComponent.Parent,
@@ -1957,7 +1959,7 @@ class DaggerISAppComponent {
     @JvmField val batchCardServiceApiProvider: dagger.internal.Provider<instacart.fulfillment.public_apis.dashboard.batch_card.v1.BatchCardServiceApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<instacart.fulfillment.public_apis.dashboard.batch_card.v1.BatchCardServiceApi>(this, 218))
     @JvmField val iSDiagnosticsNetworkProvider: dagger.internal.Provider<com.instacart.telvaren.v2.network.ISDiagnosticsNetwork> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.telvaren.v2.network.ISDiagnosticsNetwork>(this, 219))
     @JvmField val iSFontApiProvider: dagger.internal.Provider<com.instacart.shopper.util.ISFontApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.util.ISFontApi>(this, 220))
-    @JvmField val iSOrientationBSParentActivityVMImplProvider: dagger.internal.Provider<com.instacart.shopper.orientation.ISOrientationBSParentActivityVMImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.orientation.ISOrientationBSParentActivityVMImpl>(this, 221))
+    @JvmField val iSOrientationBSParentActivityVMImplProvider: dagger.internal.Provider<com.instacart.shopper.orientation.ISOrientationBSParentActivityVM> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.orientation.ISOrientationBSParentActivityVM>(this, 221))
     @JvmField val impersonatorImplProvider: dagger.internal.Provider<com.instacart.shopper.internaltools.impersonation.ImpersonatorImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.internaltools.impersonation.ImpersonatorImpl>(this, 222))
     @JvmField val ultrafastFlowTrackerImplProvider: dagger.internal.Provider<com.instacart.shopper.automate.common.UltrafastFlowTrackerImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.automate.common.UltrafastFlowTrackerImpl>(this, 223))
     @JvmField val liveAgentSupportImplProvider: dagger.internal.Provider<com.instacart.shopper.agent_support.LiveAgentSupportImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.agent_support.LiveAgentSupportImpl>(this, 224))
@@ -2172,6 +2174,21 @@ class DaggerISAppComponent {
     @JvmField val tmxDeviceProfilerProvider: dagger.internal.Provider<com.instacart.shopper.security.profiling.TmxDeviceProfiler> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.shopper.security.profiling.TmxDeviceProfiler(context(), iSConfigurationProvider.get(), identityClientImplProvider.get(), com.instacart.shopper.security.profiling.TmxProfilerRouletteImpl(rouletteClientImplProvider.get())) })
     @JvmField val cableCarApiImplProvider: dagger.internal.Provider<com.instacart.shopper.cable_car.CableCarApiImpl> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.shopper.cable_car.CableCarApiImpl(com.instacart.cablecar.CableCarClient(builder().apply { client = okHttpClientProvider.get(); logger = com.instacart.shopper.cable_car.CableCarLoggerImpl() }, iSConfigurationProvider.get().shopperApiUri.toString()), appLifecycleImplProvider.get(), io.reactivex.rxjava3.schedulers.Schedulers.computation()) })
     // One lock set for the whole app, so the worker's adds and removes reach every observer.
+    @JvmField val virtualBatchRepoImplProvider: dagger.internal.Provider<com.instacart.shopper.virtual.batches.VirtualBatchRepoImpl> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider {
+      com.instacart.shopper.virtual.batches.VirtualBatchRepoImpl(
+        com.instacart.shopper.virtual.batches.rpc.RpcVirtualBatchesEndpoint(ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(),
+          com.instacart.shopper.virtual.batches.rpc.WorkOfferSectionTransformer(IdsTransformerImpl(), com.instacart.shopper.virtual.batches.rpc.WorkOfferTransformer(iSTrueTimeImpl(), IdsTransformerImpl())),
+          providesShoppersRpcClientProvider.get().create(instacart.fulfillment.public_apis.work_details.work_offers_service.v1.WorkOffersServiceApi::class.java, emptyMap())),
+        togglableVirtualBatchesPollingPolicyImplProvider.get(),
+        com.instacart.shopper.virtual.batches.repo.AcceptedDeliveryStoreImpl(iSAnalyticsApiImplProvider.get() as com.instacart.shopper.api.analytics.ISAnalyticsApi, cableCarApiImplProvider.get(), providesMoshiProvider.get(), iSTrueTimeImpl(), Preconditions.checkNotNullFromProvides(Schedulers.io()), com.instacart.telvaren.v2.network.analytics.ISAnalyticsDataBuilderFactoryImpl()),
+        batchOffersLockedByOtherShoppersImplProvider.get(),
+        declineVirtualBatchImplProvider.get(),
+        com.instacart.shopper.virtual.batches.repo.BatchAcceptanceApiImpl(providesShoppersRpcClientProvider.get().create(instacart.fulfillment.public_apis.work_details.accept.v2.AcceptBatchServiceApi::class.java, emptyMap()), ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher()),
+        SyncBatchReplacementBatchRouter(iSBatchRepoApiImplProvider.get() as ISBatchRepoApi, omegaTargetRouteResolverImpl(), omegaEngineImplProvider.get(), intentProvider()),
+        ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(),
+        Preconditions.checkNotNullFromProvides(Schedulers.computation()))
+    })
+    @JvmField val iSInAppStickyAlertApiProvider: dagger.internal.Provider<com.instacart.shopper.communication.iasa.ISInAppStickyAlertApi> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.shopper.communication.iasa.ISInAppStickyAlertApi(communicationRepoImplProvider.get()) })
     @JvmField val batchOffersLockedByOtherShoppersImplProvider: dagger.internal.Provider<com.instacart.shopper.batch.offer.exclusivity.BatchOffersLockedByOtherShoppersImpl> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.shopper.batch.offer.exclusivity.BatchOffersLockedByOtherShoppersImpl(cableCarApiImplProvider.get(), iSTrueTimeImpl(), providesMoshiProvider.get(), iSDriverRepoApiImplProvider.get(), com.instacart.shopper.batch.offer.exclusivity.BatchOfferBlockerImpl(workManager())) })
     @JvmField internal val cycleCountRepoImplProvider: dagger.internal.Provider<com.instacart.shopper.automate.cyclecounts.api.CycleCountRepoImpl> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.shopper.automate.cyclecounts.api.CycleCountRepoImpl(com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), cycleCountsServiceApiProvider.get(), cycleCountDaoImplProvider.get(), omegaEngineImplProvider.get(), omegaTargetRouteResolverImpl(), iSBatchRepoApiImplProvider.get(), cycleCountSessionDaoImplProvider.get(), cableCarApiImplProvider.get(), iSDriverRepoApiImplProvider.get()) })
     @JvmField val deviceStatusObservableImplProvider: dagger.internal.Provider<com.instacart.shopper.device.status.manager.DeviceStatusObservableImpl> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider {
@@ -2342,6 +2359,7 @@ class DaggerISAppComponent {
     fun diskLogUploaderImpl(): com.instacart.telvaren.v2.util.DiskLogUploaderImpl = com.instacart.telvaren.v2.util.DiskLogUploaderImpl(workManager())
     fun earningsAnalyticsImpl(): com.instacart.shopper.task.platform.TaskPlatformRouletteImpl = com.instacart.shopper.task.platform.TaskPlatformRouletteImpl(rouletteClientImplProvider.get())
     internal fun earningsEndpoint(): com.instacart.shopper.earnings.endpoint.retrofit.EarningsEndpoint = earningsEndpointProvider.get()
+    fun paymentMethodsApiImpl(): com.instacart.shopper.earnings.endpoint.PaymentMethodsApiImpl = com.instacart.shopper.earnings.endpoint.PaymentMethodsApiImpl(provideRetrofitProvider.get().create(com.instacart.shopper.earnings.endpoint.retrofit.ISPaymentMethodsEndpoint::class.java))
     fun engagementRouletteImpl(): com.instacart.shopper.roulette.engagement.EngagementRouletteImpl = engagementRouletteImplProvider.get()
     @JvmField internal val factoryImplProvider2: dagger.internal.Provider<com.instacart.shopper.delivery.receipt.ReceiptLogger.Factory> = dagger.internal.Provider<com.instacart.shopper.delivery.receipt.ReceiptLogger.Factory> { receiptLoggerCreatorProvider.get() }
     @JvmField internal val factoryImplProvider3: dagger.internal.Provider<com.instacart.shopper.delivery.receipt.DeliveryReceiptApi.Factory> = dagger.internal.Provider<com.instacart.shopper.delivery.receipt.DeliveryReceiptApi.Factory> { deliveryReceiptApiFactoryProvider.get() }
@@ -2357,6 +2375,12 @@ class DaggerISAppComponent {
     @JvmField internal val factoryProvider19: dagger.internal.Provider<com.instacart.shopper.promotions.common.data.PromotionContentTransformer.Factory> = dagger.internal.Provider<com.instacart.shopper.promotions.common.data.PromotionContentTransformer.Factory> { promotionContentTransformerCreatorProvider.get() }
     @JvmField internal val factoryProvider20: dagger.internal.Provider<com.instacart.shopper.picking.item.add.GetItemAddValidationRulesUseCase.Factory> = dagger.internal.Provider<com.instacart.shopper.picking.item.add.GetItemAddValidationRulesUseCase.Factory> { getItemAddValidationRulesUseCaseCreatorProvider.get() }
     @JvmField internal val factoryProvider7: dagger.internal.Provider<com.instacart.shopper.omega.transitioner.OmegaStateHelper.Factory> = dagger.internal.Provider { omegaStateHelperCreatorProvider.get() }
+    @JvmField internal val factoryProvider4: dagger.internal.Provider<com.instacart.shopper.automate.scan.ScanLifecycleObserver.Factory> = dagger.internal.SingleCheck.provider(dagger.internal.Provider { scanLifecycleObserverFactory() })
+    @JvmField internal val factoryProvider5: dagger.internal.Provider<com.instacart.shopper.split_install.SplitInstallObserver.Factory> = dagger.internal.SingleCheck.provider(dagger.internal.Provider { splitInstallObserverFactory() })
+    @JvmField internal val factoryProvider6: dagger.internal.Provider<com.instacart.shopper.dashboard.ISDashboardFragmentPresenter.Factory> = dagger.internal.SingleCheck.provider(dagger.internal.Provider { SwitchingProvider.ISDashboardFragmentPresenterCreator(SwitchingProvider<Any>(this, 0)) })
+    @JvmField internal val iSBatchFeedbackViewModelProvider: dagger.internal.Provider<com.instacart.shopper.dashboard.batch_feedback.ISBatchFeedbackViewModel> = dagger.internal.Provider {
+      com.instacart.shopper.dashboard.batch_feedback.ISBatchFeedbackViewModel(provideRetrofitProvider.get().create(com.instacart.shopper.dashboard.batch_feedback.ISBatchFeedbackEndpoint::class.java), iSBatchRepoApiImplProvider.get() as ISBatchRepoApi, iSBatchFeedbackRepoApiImplProvider.get())
+    }
     override fun featureApi(): com.instacart.telvaren.v2.experiment.ISFeatureApiImpl = iSFeatureApiImplProvider.get()
     override fun doneItemsComponentFactory(): DaggerISAppComponent.DoneItemsComponent_acfb100aFactory = DaggerISAppComponent.DoneItemsComponent_acfb100aFactory(this)
     override fun modalityPickerComponent(): com.instacart.shopper.onboarding.vehicle.modality.ModalityPickerComponent.Factory = object : com.instacart.shopper.onboarding.vehicle.modality.ModalityPickerComponent.Factory {
@@ -2622,7 +2646,7 @@ class DaggerISAppComponent {
       dialogManagerLifecycle.pushNotifications = pushNotificationHelperImplProvider.get()
     }
     // The members every ISBaseActivity reads, as RxTrainingActivity fills them by hand.
-    private fun injectISBaseActivity(activity: com.instacart.telvaren.v2.ISBaseActivity) {
+    internal fun injectISBaseActivity(activity: com.instacart.telvaren.v2.ISBaseActivity) {
       activity.analyticsApi = iSAnalyticsApiImplProvider.get()
       activity.demoModeApi = demoModeApiImplProvider.get()
       activity.featureApi = iSFeatureApiImpl()
@@ -2860,7 +2884,7 @@ class DaggerISAppComponent {
     override fun receiptCheckKeepReceipts(): com.instacart.telvaren.v2.DaggerISAppComponent.ReceiptCheckKeepReceiptsComponent_269a0675Factory = DaggerISAppComponent.ReceiptCheckKeepReceiptsComponent_269a0675Factory(this)
     override fun receiptCheckIntroComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ReceiptCheckIntroComponent_816888dfFactory = DaggerISAppComponent.ReceiptCheckIntroComponent_816888dfFactory(this)
     override fun passkeyComponent(): com.instacart.shopper.auth.passkey.PasskeyComponent = DaggerISAppComponent.PasskeyComponentImpl(this)
-    override fun trainingChecklistComponent(): com.instacart.shopper.checkout.shop2bag.Shop2BagPersistentPageRouletteImpl = shop2BagPersistentPageRouletteImplProvider.get()
+    override fun trainingChecklistComponent(): DaggerISAppComponent.TrainingChecklistComponent_be0dcf45Factory = DaggerISAppComponent.TrainingChecklistComponent_be0dcf45Factory(this)
     override fun trainingChecklistStrategy(): com.instacart.telvaren.v2.DaggerISAppComponent.TrainingChecklistStrategyComponent_c701814dFactory = DaggerISAppComponent.TrainingChecklistStrategyComponent_c701814dFactory(this)
     override fun runnerOrderHandoffComponentFactory(): RunnerOrderHandoffComponent.Factory = DaggerISAppComponent.RunnerOrderHandoffComponentFactory(this)
     override fun partnerPickRepo(): com.instacart.shopper.partner_pick.PartnerPickRepoImpl = partnerPickRepoImplProvider.get()
@@ -2895,6 +2919,7 @@ class DaggerISAppComponent {
     override fun heavyPayPolicyComponent(): DaggerISAppComponent.HeavyPayPolicyComponent_a93e6566Factory = DaggerISAppComponent.HeavyPayPolicyComponent_a93e6566Factory(this)
     override fun earningsWeekComponent(): com.instacart.shopper.earnings.week.EarningsWeekComponent.Factory = DaggerISAppComponent.EarningsWeekComponentFactory(this)
     override fun driverHandoffComponent(): DaggerISAppComponent.DriverHandoffComponentFactory = DaggerISAppComponent.DriverHandoffComponentFactory(this)
+    override fun sourcedImagesWorkerComponentFactory(): DaggerISAppComponent.SourcedImagesWorkerComponentFactory = DaggerISAppComponent.SourcedImagesWorkerComponentFactory(this)
     override fun helpWebViewComponent(): DaggerISAppComponent.HelpWebViewComponentFactory = DaggerISAppComponent.HelpWebViewComponentFactory(this)
     override fun lfwComponentFactory(): DaggerISAppComponent.LfwComponentFactory = DaggerISAppComponent.LfwComponentFactory(this)
     override fun licenseScanComponentBuilder(): DaggerISAppComponent.LicenseScanComponentBuilder = DaggerISAppComponent.LicenseScanComponentBuilder(this)
@@ -2911,7 +2936,7 @@ class DaggerISAppComponent {
     // The attestation worker reads the app component itself from this member.
     override fun confirmedAttestationModuleComponent(): Any = this
     // No module contributes a select-reason delegate, so the multibound set is empty.
-    override fun selectReasonDelegates(): com.google.common.collect.ImmutableSet<com.instacart.shopper.picking.reportissue.SelectReasonDelegate<out com.instacart.shopper.picking.reportissue.SelectReasonInput, out com.instacart.shopper.picking.reportissue.SelectReasonOutput>> = com.google.common.collect.ImmutableSet.of()
+    override fun selectReasonDelegates(): com.google.common.collect.ImmutableSet<com.instacart.shopper.picking.reportissue.ReportIssueUseCase> = com.google.common.collect.ImmutableSet.of()
     override fun complianceTunnelsAndBridgesComponentFactory(): DaggerISAppComponent.ComplianceTunnelsAndBridgesComponent_93e4ed16Factory = DaggerISAppComponent.ComplianceTunnelsAndBridgesComponent_93e4ed16Factory(this)
     override fun trainingInfoComponent(): DaggerISAppComponent.TrainingInfoComponent_1d0a06ecFactory = DaggerISAppComponent.TrainingInfoComponent_1d0a06ecFactory(this)
     override fun systemCheckComponentFactory(): DaggerISAppComponent.SystemCheckComponent_541d9df8Factory = DaggerISAppComponent.SystemCheckComponent_541d9df8Factory(this)
@@ -2933,7 +2958,7 @@ class DaggerISAppComponent {
     override fun cancelOrderSuccessComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.CancelOrderSuccessComponent_f08ec831Factory = DaggerISAppComponent.CancelOrderSuccessComponent_f08ec831Factory(this)
     override fun multiScanAddPackagesComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.MultiScanAddPackagesComponent_55edcf5cFactory = DaggerISAppComponent.MultiScanAddPackagesComponent_55edcf5cFactory(this)
     override fun selectReplacementOptionsComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.SelectReplacementOptionsComponent_e4f7eb02Factory = DaggerISAppComponent.SelectReplacementOptionsComponent_e4f7eb02Factory(this)
-    override fun multipleOptionReplacementComponentFactory(): com.instacart.shopper.lfw.LfwApiRouletteImpl = lfwApiRouletteImplProvider.get()
+    override fun multipleOptionReplacementComponentFactory(): DaggerISAppComponent.MultipleOptionReplacementComponent_3fde0d18Factory = DaggerISAppComponent.MultipleOptionReplacementComponent_3fde0d18Factory(this)
     override fun shelfVisualizationComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.ShelfVisualizationComponent_454b0cc2Factory = DaggerISAppComponent.ShelfVisualizationComponent_454b0cc2Factory(this)
     override fun partialReplacementIntroductionComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.PartialReplacementIntroductionComponent_06eb2be0Factory = DaggerISAppComponent.PartialReplacementIntroductionComponent_06eb2be0Factory(this)
     override fun orderItemChangeComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ISOrderItemChangeComponentFactory = DaggerISAppComponent.ISOrderItemChangeComponentFactory(this)
@@ -2965,6 +2990,7 @@ class DaggerISAppComponent {
       view.imageMagnifyListener = factoryImplProvider7.get()
     }
     override fun multiScanWeightInputComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.MultiScanWeightInputComponent_af3966b6Factory = DaggerISAppComponent.MultiScanWeightInputComponent_af3966b6Factory(this)
+    override fun multiScanWeightPackagesComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.MultiScanWeightPackagesComponentFactory = DaggerISAppComponent.MultiScanWeightPackagesComponentFactory(this)
     override fun recommendedReplacementsComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.RecommendedReplacementsComponent_0c2312c7Factory = DaggerISAppComponent.RecommendedReplacementsComponent_0c2312c7Factory(this)
     override fun licenseAttributionsComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.LicenseAttributionsComponentFactory = DaggerISAppComponent.LicenseAttributionsComponentFactory(this)
     override fun reconciliationSurveyComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ReconciliationSurveyComponent_113d610eFactory = DaggerISAppComponent.ReconciliationSurveyComponent_113d610eFactory(this)
@@ -3201,7 +3227,7 @@ class DaggerISAppComponent {
     override fun leaveCertainItemsUnbaggedComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.LeaveCertainItemsUnbaggedComponent_b507aa8cFactory = DaggerISAppComponent.LeaveCertainItemsUnbaggedComponent_b507aa8cFactory(this)
     override fun dashboardComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.DashboardComponent_44d9e7a0Factory = DaggerISAppComponent.DashboardComponent_44d9e7a0Factory(this)
     override fun carrotworkComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.CarrotworkComponent_e87548d6Factory = DaggerISAppComponent.CarrotworkComponent_e87548d6Factory(this)
-    override fun batchAcceptanceComponentFactory(): com.instacart.shopper.batch_accept_iss.runner.BatchAcceptRunnerRouletteImpl = batchAcceptRunnerRouletteImplProvider.get()
+    override fun batchAcceptanceComponentFactory(): DaggerISAppComponent.BatchAcceptanceComponent_d642d087Factory = DaggerISAppComponent.BatchAcceptanceComponent_d642d087Factory(this)
     override fun mapComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.BatchListMapComponent_cfb35dc7Factory = DaggerISAppComponent.BatchListMapComponent_cfb35dc7Factory(this)
     override fun batchOfferExclusivityComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.BatchOfferExclusivityComponent_ebe841f2Factory = DaggerISAppComponent.BatchOfferExclusivityComponent_ebe841f2Factory(this)
     override fun batchAcceptanceSheetComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.BatchAcceptanceSheetComponentFactory = DaggerISAppComponent.BatchAcceptanceSheetComponentFactory(this)
@@ -3649,7 +3675,7 @@ class DaggerISAppComponent {
           338 -> com.instacart.shopper.bug.reporting.InstabugContextRepoImpl()
           339 -> com.instacart.shopper.app.quality.NetworkUnavailabilityMonitor(connectivityObserverImpl(), clientMonitoringApiImplProvider.get())
           340 -> com.instacart.shopper.dao.health.serveroutage.ServerOutageDaoImpl(providesISSqlDelightDbProvider.get())
-          341 -> com.instacart.shopper.virtual.batches.push.VirtualBatchPushHandler(pushNotificationHelperImplProvider.get(), lfwGoOnlineRepoImplProvider.get(), com.instacart.shopper.virtual.batches.VirtualBatchRepoImpl())
+          341 -> com.instacart.shopper.virtual.batches.push.VirtualBatchPushHandler(pushNotificationHelperImplProvider.get(), lfwGoOnlineRepoImplProvider.get(), virtualBatchRepoImplProvider.get())
           342 -> com.instacart.shopper.start.batch.fast.BatchCancelledInfoObserver(defaultIntentProviderProvider.get(), batchCancelledRepoImplProvider.get(), tokenStoreImplProvider.get(), batchCancelledInfoAnalyticsImpl())
           343 -> com.instacart.shopper.start.batch.fast.BatchCancelledRepoImpl(supportBatchHelperImplProvider.get())
           344 -> com.instacart.shopper.start.batch.fast.BatchCancellationPushHandler(batchCancelledRepoImplProvider.get(), moshiSerializer())
@@ -4382,9 +4408,11 @@ class DaggerISAppComponent {
    */
   class AchievementLandingScreenComponentFactory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) {
+    fun create(): AchievementLandingScreenComponentImpl = AchievementLandingScreenComponentImpl(iSAppComponentImpl)
+  }
 
-  class AchievementLandingScreenComponentImpl {
+  class AchievementLandingScreenComponentImpl(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl) {
     class SwitchingProvider(
       @JvmField val iSAppComponentImpl: BatchAcceptISSComponent.Parent,
       @JvmField val id: Int
@@ -4720,11 +4748,12 @@ class DaggerISAppComponent {
     /**
      * Id 0 builds a new ISAddVirtualMarqetaVM on every call; nothing is cached.
      */
-    class SwitchingProvider(
+    class SwitchingProvider<T>(
             @JvmField val iSAppComponentImpl: BatchAcceptISSComponent.Parent,
             @JvmField val id: Int,
-          ) : Provider<Any> {
-            override fun `get`(): Any {
+          ) : Provider<T> {
+            @Suppress("UNCHECKED_CAST")
+            override fun `get`(): T {
               return when (id) {
                 0 -> {
                   // Throws ClassCastException if the parent is any other Parent implementation; the
@@ -4742,7 +4771,7 @@ class DaggerISAppComponent {
                   Preconditions.checkNotNullFromComponent(engine)
                   engine
                 }
-              }
+              } as T
             }
           }
   }
@@ -5088,6 +5117,27 @@ class DaggerISAppComponent {
       @JvmField val inventoryRemoveVMProvider: SwitchingProvider<InventoryRemoveVM> =
           SwitchingProvider<InventoryRemoveVM>(iSAppComponentImpl, this, 5)
 
+      /**
+       * A new observer for the remove-inventory screen on each read, over this component's binding
+       * and its view model provider. The module's activity must be set.
+       */
+      val inventoryRemoveLifecycleObserver: com.instacart.shopper.automate.cyclecounts.inventory.remove.InventoryRemoveLifecycleObserver
+          get() = com.instacart.shopper.automate.cyclecounts.inventory.remove.InventoryRemoveLifecycleObserver(
+              Preconditions.checkNotNull(omegaStateTransitionerModule.activity, "Cannot return null from a non-@Nullable @Provides method"),
+              binding,
+              ISViewModelFactory(inventoryRemoveVMProvider))
+
+      val helpLifecycleObserverFactory: CycleCountHelpLifecycleObserver.Factory
+          get() = factoryProvider.get()
+
+      fun inject(activity: com.instacart.shopper.automate.cyclecounts.inventory.count.InventoryCountActivity) {
+          activity.inventoryCountLifecycleObserver = com.instacart.shopper.automate.cyclecounts.inventory.count.InventoryCountLifecycleObserver(
+              Preconditions.checkNotNull(omegaStateTransitionerModule.activity, "Cannot return null from a non-@Nullable @Provides method"),
+              binding,
+              ISViewModelFactory(inventoryCountVMProvider))
+          activity.helpLifecycleObserverFactory = factoryProvider.get()
+      }
+
       @JvmField val expiryConfirmationVMProvider: SwitchingProvider<ExpiryConfirmationVM> =
           SwitchingProvider<ExpiryConfirmationVM>(iSAppComponentImpl, this, 6)
 
@@ -5333,7 +5383,17 @@ class DaggerISAppComponent {
    */
   class AutomateScanComponent_81f4163aFactory(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) {
+    fun create(
+        scanModule: ScanModule,
+        omegaStateTransitionerModule: OmegaStateTransitionerModule,
+        binding: ViewBinding,
+        sessionId: Long?,
+        scanProcessorType: String,
+        skippable: Boolean?,
+    ): AutomateScanComponent_81f4163aImpl = AutomateScanComponent_81f4163aImpl(
+        iSAppComponentImpl, scanModule, omegaStateTransitionerModule, binding, sessionId, scanProcessorType, skippable)
+  }
 
   /**
    * Scan subcomponent. sessionId and skippable may be null here. Each binding that needs them
@@ -5364,6 +5424,34 @@ class DaggerISAppComponent {
     @JvmField
     val manualBarcodeEntryViewModelProvider: SwitchingProvider<ManualBarcodeEntryViewModel> =
         SwitchingProvider(iSAppComponentImpl, this, 2)
+
+    fun scanLocationViewModelProvider(): SwitchingProvider<ScanLocationViewModel> = scanLocationViewModelProvider
+
+    fun scanLifecycleObserverFactory(): com.instacart.shopper.automate.scan.ScanLifecycleObserver.Factory = iSAppComponentImpl.scanLifecycleObserverFactory()
+
+    fun stowHelpLifecycleObserverFactory(): AutomateStowHelpLifecycleObserver.Factory =
+        DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.AutomateStowHelpLifecycleObserverCreator(
+            DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider<Any>(iSAppComponentImpl, 0))
+
+    /**
+     * A new observer for the manual entry screen on each call, over this component's binding and
+     * its manual entry view model provider. The module's activity must be set.
+     */
+    fun manualBarcodeEntryLifecycleObserver(): com.instacart.shopper.automate.scan.manual.ManualBarcodeEntryLifecycleObserver =
+        com.instacart.shopper.automate.scan.manual.ManualBarcodeEntryLifecycleObserver(
+            Preconditions.checkNotNull(omegaStateTransitionerModule.activity, "Cannot return null from a non-@Nullable @Provides method"),
+            binding, ISViewModelFactory(manualBarcodeEntryViewModelProvider))
+
+    fun stowSessionLifecycleObserverFactory(): com.instacart.shopper.automate.stow.session.AutomateStowSessionLifecycleObserver.Factory =
+        iSAppComponentImpl.factoryProvider14.get()
+
+    fun inject(activity: com.instacart.shopper.automate.scan.item.ScanItemActivity) {
+      activity.scanItemLifecycleObserver = com.instacart.shopper.automate.scan.item.ScanItemLifecycleObserver(
+          activity, binding, ISViewModelFactory(scanItemViewModelProvider))
+      activity.scanLifecycleObserverFactory = scanLifecycleObserverFactory()
+      activity.scanProcessor = scanProcessor()
+      activity.stowSessionLifecycleObserverFactory = stowSessionLifecycleObserverFactory()
+    }
 
     /**
      * Builds a new transitioner on every call and caches nothing, so each caller gets its own
@@ -5506,6 +5594,14 @@ class DaggerISAppComponent {
       val viewModel = this.viewModel as HealthCareSubsidyMultiPhotoVM
       return viewModel.healthCareSubsidyRepoApi.uploadPhoto(file, viewModel.evidenceId)
     }
+
+    // Given by the app component's stowComponent(), where viewModel is the graph.
+    fun create(
+      omegaStateTransitionerModule: OmegaStateTransitionerModule,
+      binding: ViewBinding,
+      stowageSessionId: Long?,
+    ): AutomateStowComponent_9be40f5eImpl = AutomateStowComponent_9be40f5eImpl(
+        viewModel as DaggerISAppComponent.ISAppComponentImpl, omegaStateTransitionerModule, binding, stowageSessionId)
   }
 
   /**
@@ -5635,6 +5731,10 @@ class DaggerISAppComponent {
       // PickToLightViewState, the cast fails on every call.
       return Triple(item, iSAppComponentImpl as PickToLightViewState, list)
     }
+
+    // Given by the app component's baggingComponent(), where iSAppComponentImpl is the graph.
+    fun create(omegaStateTransitionerModule: OmegaStateTransitionerModule): BaggingComponentImpl =
+        BaggingComponentImpl(iSAppComponentImpl as DaggerISAppComponent.ISAppComponentImpl, omegaStateTransitionerModule)
   }
 
   class BaggingComponentImpl(
@@ -5649,6 +5749,10 @@ class DaggerISAppComponent {
     init {
       this.bagAmountEntryVMProvider = SwitchingProvider<BagAmountEntryVM>(iSAppComponentImpl, this)
     }
+
+    fun intentProvider(): com.instacart.shopper.navigation.DefaultIntentProvider = iSAppComponentImpl.intentProvider()
+
+    fun topNavScreenBinderFactory(): com.instacart.shopper_batch_toolbar_nav.TopNavScreenBinderFactory = iSAppComponentImpl.topNavScreenBinderFactory()
 
     /**
      * Builds a new transitioner on every call. It throws NullPointerException with the quoted
@@ -6380,6 +6484,12 @@ class DaggerISAppComponent {
     }
   }
 
+  class BatchAcceptanceComponent_d642d087Factory(
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) {
+      fun create(): BatchAcceptanceComponent_d642d087Impl = BatchAcceptanceComponent_d642d087Impl(iSAppComponentImpl)
+  }
+
   /**
    * Holds the batch acceptance factories; each provider wraps a SwitchingProvider in SingleCheck, so
    * its factory object is built once per instance of this class and then reused.
@@ -6387,6 +6497,19 @@ class DaggerISAppComponent {
   class BatchAcceptanceComponent_d642d087Impl(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
   ) {
+      fun inject(observer: com.instacart.shopper.batch.evaluation.batch_acceptance.BatchAcceptanceLifecycleObserver) {
+          observer.vmFactory = factoryProvider2.get()
+          observer.intentProvider = iSAppComponentImpl.intentProvider()
+      }
+
+      fun inject(activity: com.instacart.shopper.batch.evaluation.batch_acceptance.StandaloneBatchAcceptanceActivity) {
+          activity.acceptanceFactory = com.instacart.shopper.batch.acceptance.sheet.BatchAcceptanceSheetViewFactoryImpl()
+          activity.supportFactory = com.instacart.shopper.batch.evaluation.batch_acceptance.BatchAcceptanceSupportFactory
+          activity.locationClient = iSAppComponentImpl.locationClientImplProvider.get() as LocationClient
+          activity.mediaPlayer = iSAppComponentImpl.mediaPlayerApiImplProvider.get()
+          activity.mapTopBar = iSAppComponentImpl.mapTopBarImpl()
+      }
+
       /**
        * SingleCheck keeps the first value it gets. Concurrent first calls may build more than one
        * factory, but the factories keep no state besides the two captured component references.
@@ -6804,7 +6927,7 @@ class DaggerISAppComponent {
     internal val vmFactory: ISViewModelFactory<BatchListMapVM> get() = ISViewModelFactory(batchListMapVMProvider)
     val locationClient: LocationClient get() = iSAppComponentImpl.locationClientImplProvider.get() as LocationClient
     val orientations: com.instacart.shopper.orientation.OrientationsImpl get() = iSAppComponentImpl.orientationsImpl()
-    val safetyAlertFactory: org.bouncycastle.math.raw.Interleave get() = org.bouncycastle.math.raw.Interleave()
+    val safetyAlertFactory: com.instacart.shopper.safety.alert.SafetyAlertLocationBinderFactory get() = object : com.instacart.shopper.safety.alert.SafetyAlertLocationBinderFactory {}
     val batchTakenToastHelper: com.instacart.shopper.batch.evaluation.batch_list_map.BatchTakenToastHelper
       get() = com.instacart.shopper.batch.evaluation.batch_list_map.BatchTakenToastHelper(batchListSheetAnalyticsImpl())
     val acceptanceFactory: com.instacart.shopper.batch.acceptance.sheet.BatchAcceptanceSheetViewFactoryImpl
@@ -6824,7 +6947,7 @@ class DaggerISAppComponent {
                 ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher()),
             iSAppComponentImpl.garsavexContractFactoryImplProvider.get(), iSAppComponentImpl.intentProvider())
 
-    fun inject(view: com.instacart.shopper.batch.evaluation.batch_list_map.selfie_check.SelfieCheckView) {
+    internal fun inject(view: com.instacart.shopper.batch.evaluation.batch_list_map.selfie_check.SelfieCheckView) {
       view.vmFactory = ISViewModelFactory(selfieCheckVMProvider)
       view.selfieCheckLauncher = selfieCheckLauncher
     }
@@ -7689,9 +7812,24 @@ class DaggerISAppComponent {
    */
   class CardPageComponentFactory(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) {
+    fun create(cardType: instacart.fulfillment.public_apis.payment_cards.v1.CardType): CardPageComponentImpl =
+        CardPageComponentImpl(iSAppComponentImpl, cardType)
+  }
 
-  class CardPageComponentImpl {
+  /**
+   * The card type is bound for the screen; the view model reads the card from the screen's events.
+   */
+  class CardPageComponentImpl(
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+      @JvmField val cardType: instacart.fulfillment.public_apis.payment_cards.v1.CardType,
+  ) {
+    fun inject(activity: com.instacart.shopper.payment.card.page.CardPageActivity) {
+      activity.vmFactory = ISViewModelFactory(SwitchingProvider<CardPageVM>(iSAppComponentImpl))
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+      activity.googlePayApi = com.instacart.shopper.payment.cards.NewGooglePayApiImpl()
+    }
+
     /**
      * Each get() builds a new CardPageVM with its own translator and the shared analytics API.
      */
@@ -7717,7 +7855,9 @@ class DaggerISAppComponent {
    */
   class CardsPageComponent_9d04c218Factory(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) {
+    fun create(): CardsPageComponent_9d04c218Impl = CardsPageComponent_9d04c218Impl(iSAppComponentImpl)
+  }
 
   /**
    * Takes no inputs of its own. Everything the cards page needs comes from the app-level component.
@@ -7728,6 +7868,14 @@ class DaggerISAppComponent {
 
       @JvmField
       val cardsPageVMProvider = SwitchingProvider<Any>(iSAppComponentImpl, this)
+
+      @Suppress("UNCHECKED_CAST")
+      internal fun inject(activity: com.instacart.shopper.payment.cards.page.CardsPageActivity) {
+          activity.vmFactory = ISViewModelFactory(cardsPageVMProvider as Provider<com.instacart.shopper.payment.cards.page.CardsPageVM>)
+          activity.intentProvider = iSAppComponentImpl.intentProvider()
+          activity.googlePayApi = com.instacart.shopper.payment.cards.NewGooglePayApiImpl()
+          activity.tapAndPayHelper = com.instacart.shopper.payment.cards.TapAndPayHelperImpl(iSAppComponentImpl.context())
+      }
 
       /**
        * The component passes its own iSAppComponentImpl in, so both references below point to the
@@ -7797,7 +7945,16 @@ class DaggerISAppComponent {
    */
   class ChatComponent_b7a54f80Factory(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) {
+    fun create(
+      omegaStateTransitionerModule: OmegaStateTransitionerModule,
+      deliveryId: Long?,
+      topicType: String,
+      topicId: Long?,
+      recipientId: Long?,
+    ): ChatComponent_b7a54f80Impl =
+        ChatComponent_b7a54f80Impl(iSAppComponentImpl, omegaStateTransitionerModule, deliveryId, topicType, topicId, recipientId)
+  }
 
   /**
    * Holds the inputs of one chat screen. deliveryId, topicId and recipientId may be null here, but
@@ -7826,6 +7983,22 @@ class DaggerISAppComponent {
     val networkConnectivityBannerVMProvider:
         SwitchingProvider<Any> =
         SwitchingProvider<Any>(iSAppComponentImpl, this, 1)
+
+    @Suppress("UNCHECKED_CAST")
+    fun inject(activity: com.instacart.shopper.communication.chat.ISChatActivity) {
+      activity.inAppStickyAlertApi = iSAppComponentImpl.iSInAppStickyAlertApiProvider.get()
+      activity.imagePickerApiFactory = com.instacart.telvaren.v2.image.ImagePickerApiFactoryImpl()
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+      activity.vmFactory = ISViewModelFactory(iSChatVMProvider as Provider<ISChatVM>)
+      activity.networkConnectivityBannerVMFactory = ISViewModelFactory(networkConnectivityBannerVMProvider as Provider<NetworkConnectivityBannerVM>)
+      activity.networkConnectivityLifecycle = com.instacart.shopper.network.connectivity.banner.NetworkConnectivityBannerLifecycleObserver(
+          activity,
+          iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi,
+          ISViewModelFactory(networkConnectivityBannerVMProvider as Provider<NetworkConnectivityBannerVM>),
+          com.instacart.shopper.network.connectivity.banner.WifiSuggester())
+      activity.orientation = iSAppComponentImpl.orientationsImpl()
+      activity.dialogManagerLifecycleFactory = iSAppComponentImpl.iSDialogManagerLifecycleFactoryProvider.get()
+    }
 
     /**
      * id picks the binding: 0 builds the chat view model, 1 builds the banner view model, and any
@@ -8854,7 +9027,12 @@ class DaggerISAppComponent {
    */
   class CommunicationComponent_d483c7caFactory(
     val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) {
+    fun inject(activity: com.instacart.shopper.communication.chat.intro.ISChatIntroActivity) {
+      activity.vmFactory = ISViewModelFactory(CommunicationComponent_d483c7caImpl.SwitchingProvider<ISChatIntroVM>(iSAppComponentImpl))
+      activity.inStoreRoulette = iSAppComponentImpl.inStoreRouletteImpl()
+    }
+  }
 
   class CommunicationComponent_d483c7caImpl {
     /**
@@ -8969,7 +9147,7 @@ class DaggerISAppComponent {
                  * Unscoped, so each get() builds a new view model. All of them reuse the cached
                  * repository.
                  */
-                val complianceTunnelsAndBridgesVMProvider: SwitchingProvider<*> = SwitchingProvider<Any>(this, 0)
+                val complianceTunnelsAndBridgesVMProvider: SwitchingProvider<ComplianceTunnelsAndBridgesVM> = SwitchingProvider<ComplianceTunnelsAndBridgesVM>(this, 0)
 
                 // id 0 builds the view model, id 1 the repository
                 class SwitchingProvider<T : Any>(val complianceTunnelsAndBridgesComponent_93e4ed16Impl: DaggerISAppComponent.ComplianceTunnelsAndBridgesComponent_93e4ed16Impl,
@@ -9037,7 +9215,7 @@ class DaggerISAppComponent {
                   internal val confirmHandoffPinEntryVMProvider: SwitchingProvider<com.instacart.shopper.delivery.confirm.handoff.pin.entry.ConfirmHandoffPinEntryVM> =
                       SwitchingProvider(iSAppComponentImpl, this)
 
-                  fun inject(activity: com.instacart.shopper.delivery.confirm.handoff.pin.entry.ConfirmHandoffPinEntryActivity) {
+                  internal fun inject(activity: com.instacart.shopper.delivery.confirm.handoff.pin.entry.ConfirmHandoffPinEntryActivity) {
                     activity.confirmVMFactory = ISViewModelFactory(confirmHandoffPinEntryVMProvider)
                     activity.intentProvider = iSAppComponentImpl.intentProvider()
                     activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
@@ -9167,7 +9345,7 @@ class DaggerISAppComponent {
     val factoryProvider: Provider<Any> = SingleCheck.provider(SwitchingProvider<Any>(this,
         1))
 
-    val consentSdksVMProvider: SwitchingProvider<*> = SwitchingProvider<Any>(this, 0)
+    val consentSdksVMProvider: SwitchingProvider<com.instacart.shopper.consent.support.ui.sdks.ConsentSdksVM> = SwitchingProvider(this, 0)
 
     @Suppress("UNCHECKED_CAST")
     class SwitchingProvider<T : Any>(val
@@ -9330,9 +9508,20 @@ class DaggerISAppComponent {
   }
 
   /**
-   * Holds only the parent component reference.
+   * Holds only the parent component reference; the dashboard cells it injects share the app
+   * component's trackers.
    */
   class DashboardComponent_44d9e7a0Impl(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl) {
+    fun inject(cell: com.instacart.shopper.dashboard.view.ISBannerCardCell) {
+      cell.dashboardCardAnalyticsTracker = iSAppComponentImpl.provideDashboardCardAnalyticsProvider.get()
+      cell.lfwGoOnlineFeatureApi = iSAppComponentImpl.lfwGoOnlineFeatureApiImplProvider.get()
+    }
+
+    fun inject(cell: com.instacart.shopper.dashboard.view.ISMessageCardCell) {
+      cell.analyticsApi = iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as ISAnalyticsApi
+      cell.locationClient = iSAppComponentImpl.locationClientImplProvider.get()
+      cell.analyticsDataBuilderFactory = iSAppComponentImpl.iSAnalyticsDataBuilderFactoryImplProvider.get()
+    }
   }
 
   /**
@@ -10098,15 +10287,32 @@ class DaggerISAppComponent {
 
     @JvmField
     public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+
+    /**
+     * Each call makes a new component whose transformer factory is built once, on first use.
+     */
+    public fun create(): DeveloperRouletteComponent_4a845419Impl =
+        DeveloperRouletteComponent_4a845419Impl(iSAppComponentImpl).also {
+          it.factoryProvider = SingleCheck.provider(DeveloperRouletteComponent_4a845419Impl.SwitchingProvider<DeveloperRouletteTransformer.Factory>(iSAppComponentImpl, it, 1))
+        }
   }
 
   /**
    * factoryProvider starts null. It must be assigned before get() runs with id 0, or the !! throws
    * NullPointerException.
    */
-  public class DeveloperRouletteComponent_4a845419Impl {
+  public class DeveloperRouletteComponent_4a845419Impl(
+    @JvmField public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+  ) {
     @JvmField
     public var factoryProvider: Provider<DeveloperRouletteTransformer.Factory>? = null
+
+    /**
+     * A factory over provider id 0: each view model gets a new transformer from this component's
+     * factory.
+     */
+    public fun viewModelFactory(): ISViewModelFactory<DeveloperRouletteVM> =
+        ISViewModelFactory(SwitchingProvider<DeveloperRouletteVM>(iSAppComponentImpl, this, 0))
 
     public class SwitchingProvider<T>(
       @JvmField public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
@@ -10523,6 +10729,48 @@ class DaggerISAppComponent {
   }
 
   /**
+   * Holds the app component; create() gives the earnings landing screen's component.
+   */
+  class EarningsLandingComponent_651a7069Factory(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) {
+    fun create(): EarningsLandingComponent_651a7069Impl = EarningsLandingComponent_651a7069Impl(iSAppComponentImpl)
+  }
+
+  /**
+   * Each get() of the view model provider builds a new EarningsLandingsVM over a new earnings repo.
+   */
+  class EarningsLandingComponent_651a7069Impl(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) {
+    @JvmField
+    val earningsLandingsVMProvider: Provider<com.instacart.shopper.earnings.landing.EarningsLandingsVM> = Provider {
+      com.instacart.shopper.earnings.landing.EarningsLandingsVM(
+          iSAppComponentImpl.context(),
+          iSAppComponentImpl.iSDriverRepoApiImplProvider.get(),
+          com.instacart.shopper.earnings.endpoint.EarningsRepoApiImpl(iSAppComponentImpl.earningsEndpoint()),
+          iSAppComponentImpl.earningsAnalyticsImpl(),
+          iSAppComponentImpl.iSAnalyticsDataBuilderFactoryImplProvider.get(),
+          iSAppComponentImpl.bindOrientationCompletedRepoApiProvider.get(),
+          iSAppComponentImpl.iSTrueTimeImpl(),
+          iSAppComponentImpl.iSAnalyticsApiImplProvider.get(),
+          iSAppComponentImpl.provideEventCollectorProvider.get(),
+          com.instacart.shopper.earnings.landing.SaveReceiptImpl(
+              com.instacart.shopper.write.to.uri.WriteToUriImpl(iSAppComponentImpl.context(), Schedulers.io())),
+          AndroidSchedulers.mainThread())
+    }
+
+    fun inject(fragment: com.instacart.shopper.earnings.landing.ISEarningsLandingFragment) {
+      fragment.driverRepoApi = iSAppComponentImpl.iSDriverRepoApiImplProvider.get()
+      fragment.currencyUtil = iSAppComponentImpl.currencyUtilImplProvider.get()
+      fragment.earningsApi = com.instacart.shopper.earnings.endpoint.EarningsRepoApiImpl(iSAppComponentImpl.earningsEndpoint())
+      fragment.intentProvider = iSAppComponentImpl.intentProvider()
+      fragment.orientations = iSAppComponentImpl.orientationsImpl()
+      fragment.orientationsCompletedApi = iSAppComponentImpl.bindOrientationCompletedRepoApiProvider.get()
+      fragment.viewModelFactory = ISViewModelFactory(earningsLandingsVMProvider)
+    }
+  }
+  /**
    * Holds the app component; create() gives the edit-address screen's component.
    */
   class EditAddressComponent_daf7d93cFactory(
@@ -10626,6 +10874,9 @@ class DaggerISAppComponent {
     @JvmField
     val iSAppComponentImpl: Any
   ) : Function<Any, Any> {
+    fun build(id: String, imageType: String): EvidenceUploadComponentImpl =
+        EvidenceUploadComponentImpl(iSAppComponentImpl as DaggerISAppComponent.ISAppComponentImpl, id, imageType)
+
     override fun apply(value: Any): Any {
       // The input must be a Pair whose first element is a SelectReplacementOptionsFlow. The second
       // element is ignored, and any other input throws ClassCastException.
@@ -11853,6 +12104,10 @@ class DaggerISAppComponent {
     @Suppress("UNCHECKED_CAST")
     public override fun getFormattedValue(value: Float): String =
         (this.iSAppComponentImpl as (Float) -> String)(value)
+
+    // Given by the app component's helpArticleComponent(), where iSAppComponentImpl is the graph.
+    fun create(data: ISHelpCenterData, articleId: Long, source: ISHelpArticleSource, categorySlug: String?): HelpArticleComponentImpl =
+        HelpArticleComponentImpl(iSAppComponentImpl as DaggerISAppComponent.ISAppComponentImpl, data, articleId, source, categorySlug)
   }
 
   /**
@@ -11893,6 +12148,13 @@ class DaggerISAppComponent {
       this.articleId = articleId
       this.source = source
       this.categorySlug = categorySlug
+    }
+
+    fun inject(activity: com.instacart.shopper.help_center.article.ISHelpCenterArticleActivity) {
+      activity.vmFactory = ISViewModelFactory(iSHelpCenterArticleVMProvider)
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+      activity.data = data
+      activity.supportController = iSAppComponentImpl.liveAgentSupportImplProvider.get()
     }
 
     class SwitchingProvider<T>(
@@ -12032,6 +12294,8 @@ class DaggerISAppComponent {
     init {
       this.iSAppComponentImpl = iSAppComponentImpl
     }
+
+    fun build(data: ISHelpCenterData): HelpSearchComponentImpl = HelpSearchComponentImpl(iSAppComponentImpl, data)
   }
 
   /**
@@ -12055,6 +12319,11 @@ class DaggerISAppComponent {
     init {
       this.iSAppComponentImpl = iSAppComponentImpl
       this.data = data
+    }
+
+    fun inject(activity: com.instacart.shopper.help_center.search.ISHelpCenterSearchActivity) {
+      activity.vmFactory = ISViewModelFactory(iSHelpCenterSearchVMProvider)
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
     }
 
     class SwitchingProvider<T>(
@@ -12442,7 +12711,10 @@ class DaggerISAppComponent {
   /**
    * Holds only the app component reference and no instructions-specific state.
    */
-  class InstructionsComponentFactory(val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl)
+  class InstructionsComponentFactory(val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl) {
+    fun create(omegaStateTransitionerModule: OmegaStateTransitionerModule): InstructionsComponentImpl =
+        InstructionsComponentImpl(iSAppComponentImpl, omegaStateTransitionerModule)
+  }
 
   /**
    * Only the module values, the context and app-level providers reach the VM; no item or id state is
@@ -12452,6 +12724,12 @@ class DaggerISAppComponent {
         val omegaStateTransitionerModule: OmegaStateTransitionerModule) {
     internal val returnsInstructionsVMProvider: SwitchingProvider<ReturnsInstructionsVM> =
         SwitchingProvider<ReturnsInstructionsVM>(iSAppComponentImpl, this)
+
+    fun inject(activity: com.instacart.shopper.returns.instructions.ReturnsInstructionsActivity) {
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+      activity.vmFactory = ISViewModelFactory(returnsInstructionsVMProvider)
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+    }
 
     class SwitchingProvider<T>(val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
         val instructionsComponentImpl: DaggerISAppComponent.InstructionsComponentImpl) : Provider<T> {
@@ -12556,7 +12834,18 @@ class DaggerISAppComponent {
    */
   class ISHoursComponentFactory(
       val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) {
+    fun inject(activity: com.instacart.telvaren.v2.schedule.ISPickupHoursActivity) {
+      iSAppComponentImpl.injectISBaseActivity(activity)
+      activity.orientationCompletedRepoApi = iSAppComponentImpl.bindOrientationCompletedRepoApiProvider.get()
+      activity.pickupHoursApi = iSAppComponentImpl.pickupHoursApiImpl()
+      activity.driverRepo = iSAppComponentImpl.iSDriverRepoApiImplProvider.get()
+      activity.lazyColorFilterCache = DoubleCheck.lazy(dagger.internal.Provider<com.instacart.shopper.api.util.ISColorFilterCache> { iSAppComponentImpl.colorFilterCache() })
+      activity.trueTime = iSAppComponentImpl.iSTrueTimeImpl()
+      activity.currencyUtil = iSAppComponentImpl.currencyUtilImplProvider.get()
+      activity.orientationVMFactory = ISViewModelFactory(dagger.internal.Provider { iSAppComponentImpl.orientationBSParentActivityVM() })
+    }
+  }
 
   class ISItemsRefundComponentFactory(
       @JvmField val iSAppComponentImpl: Any
@@ -12901,10 +13190,15 @@ class DaggerISAppComponent {
     }
   }
 
-  class IssuesComponentImpl(iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+  class IssuesComponentImpl(val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
         val status: IssueStatus) : com.instacart.shopper.store_status.issues.IssuesComponent {
     override fun inject(injectee: com.instacart.shopper.store_status.issues.IssuesActivity) {
       injectee.vmFactory = ISViewModelFactory(issuesVMProvider)
+    }
+
+    override fun inject(injectee: com.instacart.shopper.store_status.issues.IssuesListFragment) {
+      injectee.vmFactory = ISViewModelFactory(issuesListVMProvider)
+      injectee.intentProvider = iSAppComponentImpl.intentProvider()
     }
 
     val issuesVMProvider: SwitchingProvider<IssuesVM> = SwitchingProvider<IssuesVM>(iSAppComponentImpl, this, 0)
@@ -13633,7 +13927,20 @@ class DaggerISAppComponent {
    */
   class ItemScanComponent_aa11f5d2Factory(
       val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) {
+    fun create(
+      omegaStateTransitionerModule: OmegaStateTransitionerModule,
+      batchId: Long,
+      deliveryId: Long,
+      orderItemId: Long,
+      action: String?,
+      itemPickingType: ItemPickingType,
+      flowType: FlowType?,
+      flowSource: FlowSource?,
+    ): ItemScanComponent_aa11f5d2Impl = ItemScanComponent_aa11f5d2Impl(
+        iSAppComponentImpl, omegaStateTransitionerModule, batchId, deliveryId, orderItemId, action, itemPickingType,
+        flowType!!, flowSource!!)
+  }
 
   /**
    * Per-screen scope for item scanning: holds the ids and flow values for one scan session and
@@ -13654,7 +13961,7 @@ class DaggerISAppComponent {
 
     val orderItemId: Long
 
-    val action: String
+    val action: String?
 
     val itemPickingType: ItemPickingType
 
@@ -13672,7 +13979,7 @@ class DaggerISAppComponent {
       batchId: Long,
       deliveryId: Long,
       orderItemId: Long,
-      action: String,
+      action: String?,
       itemPickingType: ItemPickingType,
       flowType: FlowType,
       flowSource: FlowSource,
@@ -13690,6 +13997,30 @@ class DaggerISAppComponent {
       // every field is set before any get() can run.
       this.itemScanActivityVMProvider = SwitchingProvider<Any>(iSAppComponentImpl, this, 0)
       this.networkConnectivityBannerVMProvider = SwitchingProvider<Any>(iSAppComponentImpl, this, 1)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun inject(activity: com.instacart.shopper.picking.item.scan.ItemScanActivity) {
+      activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+      activity.omega = omegaStateTransitioner()
+      activity.scanLifecycleObserverFactory = DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.AutomateItemScanObserverFactory(
+          DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider<Any>(iSAppComponentImpl, 0))
+      activity.itemMarkFoundControllerFactory = iSAppComponentImpl.itemMarkFoundControllerFactory()
+      activity.pickingFlowNavigationLifecycleObserver = iSAppComponentImpl.pickingFlowNavigationLifecycleObserver(activity, omegaStateTransitioner())
+      activity.pickingFlowNavigationVMFactory = ISViewModelFactory(iSAppComponentImpl.pickingFlowNavigationVMImplProvider as Provider<com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationVM>)
+      activity.networkConnectivityBannerVMFactory = ISViewModelFactory(networkConnectivityBannerVMProvider as Provider<NetworkConnectivityBannerVM>)
+      activity.networkConnectivityLifecycle = com.instacart.shopper.network.connectivity.banner.NetworkConnectivityBannerLifecycleObserver(
+          activity,
+          iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi,
+          ISViewModelFactory(networkConnectivityBannerVMProvider as Provider<NetworkConnectivityBannerVM>),
+          com.instacart.shopper.network.connectivity.banner.WifiSuggester())
+      activity.factory = ISViewModelFactory(itemScanActivityVMProvider as Provider<ItemScanActivityVM>)
+      activity.dialogManagerLifecycleFactory = iSAppComponentImpl.iSDialogManagerLifecycleFactoryProvider.get()
+      activity.currencyUtil = iSAppComponentImpl.currencyUtilImplProvider.get()
+      activity.demoModeApi = iSAppComponentImpl.demoModeApiImplProvider.get()
+      activity.pickingRouter = iSAppComponentImpl.pickingUtilRouterImpl()
+      activity.scanActions = iSAppComponentImpl.scanActionsImpl()
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
     }
 
     /**
@@ -14301,11 +14632,7 @@ class DaggerISAppComponent {
       val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
       val isSignupFlow: Boolean
   ) {
-      /**
-       * The provider is typed Any, and the unchecked cast in get is erased at runtime, so a LoginVM
-       * is only checked where the caller uses the result.
-       */
-      val loginVMProvider: SwitchingProvider<Any> = SwitchingProvider(iSAppComponentImpl, this)
+      val loginVMProvider: SwitchingProvider<LoginVM> = SwitchingProvider(iSAppComponentImpl, this)
 
       class SwitchingProvider<T>(
           val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
@@ -14846,6 +15173,18 @@ class DaggerISAppComponent {
     }
   }
 
+  class MultipleOptionReplacementComponent_3fde0d18Factory(
+      val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) {
+      fun create(
+          omegaStateTransitionerModule: OmegaStateTransitionerModule,
+          deliveryId: Long?,
+          orderItemId: Long?,
+          flowType: FlowType,
+      ): MultipleOptionReplacementComponent_3fde0d18Impl =
+          MultipleOptionReplacementComponent_3fde0d18Impl(iSAppComponentImpl, omegaStateTransitionerModule, deliveryId, orderItemId, flowType)
+  }
+
   /**
    * deliveryId and orderItemId are nullable here, but the replacement view model needs both, so
    * building it fails if either is null.
@@ -14868,6 +15207,16 @@ class DaggerISAppComponent {
        * module.
        */
       val multipleOptionReplacementVMProvider = SwitchingProvider<MultipleOptionReplacementVM>(iSAppComponentImpl, this, 0)
+
+      fun inject(activity: com.instacart.shopper.picking.multiple.option.replacement.MultipleOptionReplacementActivity) {
+          activity.multipleOptionReplacementVMFactory = ISViewModelFactory(multipleOptionReplacementVMProvider)
+          activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+          activity.pickToLightLifecycleObserver = com.instacart.shopper.picking.p2l.PickToLightLifecycleObserver(
+              activity, iSAppComponentImpl.orientationsImpl(), ISViewModelFactory(pickToLightVMProvider))
+          activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+          activity.pickingFlowNavigationLifecycleObserver = iSAppComponentImpl.pickingFlowNavigationLifecycleObserver(activity, omegaStateTransitioner())
+          activity.pickingFlowNavigationVMFactory = ISViewModelFactory(iSAppComponentImpl.pickingFlowNavigationVMImplProvider as Provider<com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationVM>)
+      }
 
       /**
        * Only the PickToLight branch calls this, and each call makes a new transitioner. A null
@@ -15270,7 +15619,17 @@ class DaggerISAppComponent {
    */
   class MultiScanWeightInputComponent_af3966b6Factory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-  )
+  ) {
+    fun create(
+      flowSource: FlowSource,
+      flowType: FlowType,
+      omegaStateTransitionerModule: OmegaStateTransitionerModule,
+      batchId: Long?,
+      deliveryId: Long?,
+      shopperOrderItemId: Long?,
+    ): MultiScanWeightInputComponent_af3966b6Impl =
+        MultiScanWeightInputComponent_af3966b6Impl(iSAppComponentImpl, flowSource, flowType, omegaStateTransitionerModule, batchId, deliveryId, shopperOrderItemId)
+  }
 
   /**
    * Holds the per-screen arguments that the weight-input view model is built from. The three ids
@@ -15290,6 +15649,14 @@ class DaggerISAppComponent {
        * transitioner. Nothing at this level is cached.
        */
       val multiScanWeightInputVMProvider = SwitchingProvider<MultiScanWeightInputVM>(iSAppComponentImpl, this)
+
+      fun inject(activity: com.instacart.shopper.picking.multiscan.weight.input.MultiScanWeightInputActivity) {
+          activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+          activity.multiScanWeightInputVMFactory = ISViewModelFactory(multiScanWeightInputVMProvider)
+          activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+          activity.pickingFlowNavigationLifecycleObserver = iSAppComponentImpl.pickingFlowNavigationLifecycleObserver(activity, omegaStateTransitioner())
+          activity.pickingFlowNavigationVMFactory = ISViewModelFactory(iSAppComponentImpl.pickingFlowNavigationVMImplProvider as Provider<com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationVM>)
+      }
 
       /**
        * Returns a new transitioner on every call. activity, batchId and config on the module must be
@@ -15339,7 +15706,17 @@ class DaggerISAppComponent {
   /**
    * Holds only the app component. It stores no per-screen ids or flow values.
    */
-  class MultiScanWeightPackagesComponentFactory(val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl)
+  class MultiScanWeightPackagesComponentFactory(val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl) {
+    fun get(
+      flowSource: FlowSource,
+      flowType: FlowType,
+      omegaStateTransitionerModule: OmegaStateTransitionerModule,
+      batchId: Long?,
+      deliveryId: Long?,
+      shopperOrderItemId: Long?,
+    ): MultiScanWeightPackagesComponent_37ef4e22Impl =
+        MultiScanWeightPackagesComponent_37ef4e22Impl(iSAppComponentImpl, flowSource, flowType, omegaStateTransitionerModule, batchId, deliveryId, shopperOrderItemId)
+  }
 
   /**
    * Holds the same per-screen arguments as the weight-input component. The ids stay nullable and are
@@ -15359,6 +15736,15 @@ class DaggerISAppComponent {
        * analytics use case and transitioner.
        */
       val multiScanWeightPackagesVMProvider = SwitchingProvider<MultiScanWeightPackagesVM>(iSAppComponentImpl, this)
+
+      fun inject(activity: com.instacart.shopper.picking.multiscan.weight.packages.MultiScanWeightPackagesActivity) {
+          activity.multiScanWeightPackagesVMFactory = ISViewModelFactory(multiScanWeightPackagesVMProvider)
+          activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+          activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+          activity.router = iSAppComponentImpl.pickingUtilRouterImpl()
+          activity.pickingFlowNavigationVMFactory = ISViewModelFactory(iSAppComponentImpl.pickingFlowNavigationVMImplProvider as Provider<com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationVM>)
+          activity.pickingFlowNavigationLifecycleObserver = iSAppComponentImpl.pickingFlowNavigationLifecycleObserver(activity, omegaStateTransitioner())
+      }
 
       /**
        * Returns a new transitioner on each call. A null activity, batchId or config on the module
@@ -16028,8 +16414,19 @@ class DaggerISAppComponent {
    * The app component is typed as Any, so no member of it is reachable without a cast.
    */
   class PermissionsComponent_172adad4Factory(
-      @JvmField val iSAppComponentImpl: Any
-  )
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) {
+    fun inject(activity: com.instacart.shopper.permissions.ISPermissionsActivity) {
+      activity.notificationApi = NotificationApiImpl(iSAppComponentImpl.context())
+      activity.analytics = iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as ISAnalyticsApi
+      activity.analyticsDataBuilder = ISAnalyticsDataBuilderFactoryImpl()
+      activity.internalToolsQuickAccess = iSAppComponentImpl.internalToolsQuickAccessImpl()
+      activity.locationDependencies = iSAppComponentImpl.locationDependencyManagerImplProvider.get() as com.instacart.shopper.location.LocationDependencyManager
+      activity.dependencyCheckerApi = iSAppComponentImpl.provideDependencyCheckerApiProvider.get()
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+      activity.locationRoulette = iSAppComponentImpl.locationRouletteImplProvider.get()
+    }
+  }
 
   class PhoneNumberChangeComponent_9cdb8115Builder(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
@@ -16560,7 +16957,10 @@ class DaggerISAppComponent {
      */
     class PromotionDetailComponent_11620986Factory(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-    )
+    ) {
+      fun build(inputData: InputData): PromotionDetailComponent_11620986Impl =
+          PromotionDetailComponent_11620986Impl(iSAppComponentImpl, inputData)
+    }
 
     /**
      * Holds the inputs for one promotion detail screen. inputData is passed unchanged into
@@ -16572,6 +16972,7 @@ class DaggerISAppComponent {
     ) {
       @JvmField
       val promotionDetailsVMProvider: SwitchingProvider<PromotionDetailsVM> = SwitchingProvider(this)
+
 
       class SwitchingProvider<T>(
         @JvmField val promotionDetailComponent_11620986Impl:
@@ -16880,7 +17281,13 @@ class DaggerISAppComponent {
    */
   class ReceiptCheckComponent_48bd8a8fFactory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-  )
+  ) {
+    fun create(
+      omegaStateTransitionerModule: OmegaStateTransitionerModule,
+      deliveryId: Long,
+      batchSupportType: BatchSupportType,
+    ): ReceiptCheckComponent_48bd8a8fImpl = ReceiptCheckComponent_48bd8a8fImpl(iSAppComponentImpl, omegaStateTransitionerModule, deliveryId)
+  }
 
   class ReceiptCheckComponent_48bd8a8fImpl(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
@@ -16893,6 +17300,15 @@ class DaggerISAppComponent {
      */
     @JvmField internal val factoryProvider: Provider<ReceiptCheckVM.Factory> =
         SingleCheck.provider(SwitchingProvider<ReceiptCheckVM.Factory>(iSAppComponentImpl, this))
+
+    fun vmFactory(): ReceiptCheckVM.Factory = factoryProvider.get()
+
+    fun intentProvider(): com.instacart.shopper.navigation.DefaultIntentProvider = iSAppComponentImpl.intentProvider()
+
+    fun rouletteGateScreenTraceComposition(): com.instacart.shopper.app.quality.RouletteGateScreenTraceComposition =
+        iSAppComponentImpl.rouletteGateScreenTraceComposition()
+
+    fun topNavVMFactory(): com.instacart.shopper.toolbar.compose.TopNavComposeVM.Factory = iSAppComponentImpl.factoryImplProvider4.get()
 
     class SwitchingProvider<T>(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
@@ -17054,7 +17470,10 @@ class DaggerISAppComponent {
   /**
    * Holds only the app component reference and keeps no other state.
    */
-  class ReceiptScanComponent_307d87a5Factory(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl)
+  class ReceiptScanComponent_307d87a5Factory(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl) {
+    fun create(omegaStateTransitionerModule: OmegaStateTransitionerModule): ReceiptScanComponent_307d87a5Impl =
+        ReceiptScanComponent_307d87a5Impl(iSAppComponentImpl, omegaStateTransitionerModule)
+  }
 
   /**
    * The module supplies activity, screen, batch id and config. Activity, batchId and config must be
@@ -17067,6 +17486,14 @@ class DaggerISAppComponent {
 
       @JvmField
       val receiptScanVMProvider: SwitchingProvider<ReceiptScanVM> = SwitchingProvider(iSAppComponentImpl, this)
+
+      internal fun inject(activity: com.instacart.shopper.receipt.scan.ReceiptScanActivity) {
+          activity.batchRepo = iSAppComponentImpl.iSBatchRepoApiImplProvider.get()
+          activity.factory = ISViewModelFactory(receiptScanVMProvider)
+          activity.scanActions = iSAppComponentImpl.scanActionsImpl()
+          activity.intentProvider = iSAppComponentImpl.intentProvider()
+          activity.topNavBinder = com.instacart.shopper_batch_toolbar_nav.TopNavBinder(iSAppComponentImpl.topNavScreenBinderFactory(), activity)
+      }
 
       class SwitchingProvider<T> constructor(
           @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
@@ -17118,7 +17545,16 @@ class DaggerISAppComponent {
   /**
    * Holds only the app component reference and keeps no other state.
    */
-  class RecommendedReplacementsComponent_0c2312c7Factory(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl)
+  class RecommendedReplacementsComponent_0c2312c7Factory(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl) {
+    fun create(
+        flowSource: FlowSource,
+        flowType: FlowType,
+        omegaStateTransitionerModule: OmegaStateTransitionerModule,
+        deliveryId: Long,
+        orderItemId: Long,
+    ): RecommendedReplacementsComponent_0c2312c7Impl =
+        RecommendedReplacementsComponent_0c2312c7Impl(iSAppComponentImpl, flowSource, flowType, omegaStateTransitionerModule, deliveryId, orderItemId)
+  }
 
   /**
    * deliveryId and orderItemId are taken as given with no range check. flowSource and flowType go
@@ -17152,6 +17588,17 @@ class DaggerISAppComponent {
        */
       @JvmField
       val recommendedReplacementsVMProvider: SwitchingProvider<RecommendedReplacementsVM> = SwitchingProvider(iSAppComponentImpl, this, 0)
+
+      fun inject(activity: com.instacart.shopper.picking.recommended.replacements.RecommendedReplacementsActivity) {
+          activity.recommendedReplacementsVMFactory = ISViewModelFactory(recommendedReplacementsVMProvider)
+          activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+          activity.pickingFlowNavigationVMFactory = ISViewModelFactory(iSAppComponentImpl.pickingFlowNavigationVMImplProvider as Provider<com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationVM>)
+          activity.pickToLightLifecycleObserver = com.instacart.shopper.picking.p2l.PickToLightLifecycleObserver(
+              activity, iSAppComponentImpl.orientationsImpl(), ISViewModelFactory(pickToLightVMProvider))
+          activity.pickingFlowNavigationLifecycleObserver = iSAppComponentImpl.pickingFlowNavigationLifecycleObserver(activity, omegaStateTransitioner())
+          activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+          activity.errorLogger = PickingFlowErrorLoggerImpl()
+      }
 
       /**
        * id picks what get() builds and must match one of its branches. Any other value throws
@@ -18554,9 +19001,9 @@ class DaggerISAppComponent {
       val incidentTrackingId: String,
   ) {
       /**
-       * Created with T = Any, so callers cast the result of get() themselves.
+       * Hands out the safety alert view model as its own type.
        */
-      val safetyAlertVMProvider: SwitchingProvider<*> = SwitchingProvider<Any>(iSAppComponentImpl, this)
+      val safetyAlertVMProvider: SwitchingProvider<com.instacart.shopper.safety.alert.SafetyAlertVM> = SwitchingProvider(iSAppComponentImpl, this)
 
       class SwitchingProvider<T : Any>(
           val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
@@ -19381,7 +19828,7 @@ class DaggerISAppComponent {
             Shop2BagDigitalScaleApiImpl(
               DigitalScaleApiImpl(),
               Shop2BagRouletteApiImpl(
-              iSAppComponentImpl.rouletteClientImplProvider.get() as RouletteClient
+              iSAppComponentImpl.recaptchaClientInitializerImplProvider.get()
                  ),
             ),
           ),
@@ -19396,7 +19843,7 @@ class DaggerISAppComponent {
           ),
           Shop2BagDigitalScaleApiImpl(
             DigitalScaleApiImpl(),
-            Shop2BagRouletteApiImpl(iSAppComponentImpl.rouletteClientImplProvider.get() as RouletteClient),
+            Shop2BagRouletteApiImpl(iSAppComponentImpl.recaptchaClientInitializerImplProvider.get()),
           ),
           iSAppComponentImpl.checkoutStatusApiImpl(),
           Shop2BagPersistentPageRouletteImpl(
@@ -19456,9 +19903,18 @@ class DaggerISAppComponent {
    */
   class ShopperMetricsUserFeedbackComponent_0b81e5b6Factory(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-    )
+    ) {
+    fun create(): ShopperMetricsUserFeedbackComponent_0b81e5b6Impl = ShopperMetricsUserFeedbackComponent_0b81e5b6Impl(iSAppComponentImpl)
+  }
 
-  class ShopperMetricsUserFeedbackComponent_0b81e5b6Impl {
+  class ShopperMetricsUserFeedbackComponent_0b81e5b6Impl(
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) {
+    fun inject(activity: com.instacart.shopper.performance.feedback.ShopperMetricsUserFeedbackActivity) {
+      activity.vmFactory = ISViewModelFactory(SwitchingProvider<com.instacart.shopper.performance.feedback.ShopperMetricsUserFeedbackVM>(iSAppComponentImpl))
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+    }
+
     class SwitchingProvider<T>(
             @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
           ) : Provider<T> {
@@ -20431,7 +20887,10 @@ class DaggerISAppComponent {
    */
   public class SummaryComponent_5c06447bFactory(
     @JvmField public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) {
+    public fun create(isEndOfDayScreen: Boolean, date: String? = null): SummaryComponent_5c06447bImpl =
+        SummaryComponent_5c06447bImpl(iSAppComponentImpl, isEndOfDayScreen, date)
+  }
 
   public class SummaryComponent_5c06447bImpl(
     @JvmField public val
@@ -20453,6 +20912,19 @@ class DaggerISAppComponent {
 
     @JvmField public val historicalSummariesVMProvider: SwitchingProvider<Any> =
         SwitchingProvider(this, 2)
+
+    @Suppress("UNCHECKED_CAST")
+    public fun inject(activity: com.instacart.shopper.metrics.summary.SummaryDetailActivity) {
+      activity.vmFactory = ISViewModelFactory(summaryDetailVMProvider as Provider<com.instacart.shopper.metrics.summary.SummaryDetailVM>)
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    public fun inject(activity: com.instacart.shopper.metrics.summary.HistoricalSummariesActivity) {
+      activity.vmFactory = ISViewModelFactory(historicalSummariesVMProvider as Provider<com.instacart.shopper.metrics.summary.HistoricalSummariesVM>)
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+    }
 
     public companion object {
       @JvmStatic
@@ -20827,18 +21299,34 @@ class DaggerISAppComponent {
     }
   }
 
+  class TrainingChecklistComponent_be0dcf45Factory(
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) {
+    fun create(
+        type: String,
+        options: Map<String, String>,
+        strategy: com.instacart.shopper.training.checklist.strategy.TrainingChecklistStrategy,
+    ): TrainingChecklistComponent_be0dcf45Impl = TrainingChecklistComponent_be0dcf45Impl(iSAppComponentImpl, type, options, strategy)
+  }
+
   /**
    * Stores type, params and evidenceStrategy from creation, so every view model built through this
    * component receives the same three values.
    */
   class TrainingChecklistComponent_be0dcf45Impl(
-      iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
       @JvmField val type: String,
       @JvmField val params: Map<String, String>,
       @JvmField val evidenceStrategy: com.instacart.shopper.training.checklist.strategy.TrainingChecklistStrategy
   ) {
     @JvmField val trainingChecklistVMProvider: SwitchingProvider<Any> =
         SwitchingProvider(iSAppComponentImpl, this)
+
+    @Suppress("UNCHECKED_CAST")
+    internal fun inject(activity: com.instacart.shopper.training.checklist.TrainingChecklistActivity) {
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+      activity.vmFactory = ISViewModelFactory(trainingChecklistVMProvider as Provider<com.instacart.shopper.training.checklist.TrainingChecklistVM>)
+    }
 
     class SwitchingProvider<T>(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
@@ -20865,7 +21353,25 @@ class DaggerISAppComponent {
    */
   class TrainingChecklistStrategyComponent_c701814dFactory(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) {
+    internal fun inject(strategy: com.instacart.shopper.training.checklist.strategy.FoodSafetyChecklistStrategy) {
+      strategy.endpoint = iSAppComponentImpl.trainingEndpoint()
+      strategy.intentProvider = iSAppComponentImpl.intentProvider()
+    }
+
+    internal fun inject(strategy: com.instacart.shopper.training.checklist.strategy.BigAndBulkyChecklistStrategy) {
+      strategy.endpoint = iSAppComponentImpl.trainingEndpoint()
+      strategy.intentProvider = iSAppComponentImpl.intentProvider()
+    }
+
+    internal fun inject(strategy: com.instacart.shopper.training.checklist.strategy.AlcoholChecklistStrategy) {
+      strategy.endpoint = iSAppComponentImpl.trainingEndpoint()
+    }
+
+    internal fun inject(strategy: com.instacart.shopper.training.checklist.strategy.GenericChecklistStrategy) {
+      strategy.endpoint = iSAppComponentImpl.trainingEndpoint()
+    }
+  }
 
   /**
    * Holds the app component, which the training info screens read as their client.
@@ -21026,13 +21532,18 @@ class DaggerISAppComponent {
    */
   class VaccineStipendComponentFactory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) {
+    fun create(vaccineStipendDataModule: VaccineStipendDataModule): VaccineStipendComponentImpl =
+        VaccineStipendComponentImpl(iSAppComponentImpl, vaccineStipendDataModule)
+  }
 
   class VaccineStipendComponentImpl(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
       module: VaccineStipendDataModule
   ) {
-    @JvmField val vaccineHubVMProvider: SwitchingProvider<Any> = SwitchingProvider<Any>(this, 0)
+    @JvmField val vaccineHubVMProvider: SwitchingProvider<VaccineHubVM> = SwitchingProvider<VaccineHubVM>(this, 0)
+
+    @JvmField val intentProvider: DefaultIntentProvider = iSAppComponentImpl.intentProvider()
 
     /**
      * SingleCheck keeps the first factory built and returns it on later calls, so everyone using
@@ -21648,25 +22159,99 @@ class DaggerISAppComponent {
   ) : com.instacart.shopper.earnings.week.EarningsWeekComponent
 
   /**
-   * The common metrics screen's component; its factory takes no per-screen values.
+   * The common metrics screen's component, made for the screen's arguments and top-bar flag.
    */
   class MetricsCommonScreenComponent_Factory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
   ) : com.instacart.shopper.metrics.common.screen.MetricsCommonScreenComponent.Factory {
-    override fun create(): com.instacart.shopper.metrics.common.screen.MetricsCommonScreenComponent =
-        MetricsCommonScreenComponentImpl(iSAppComponentImpl)
+    override fun create(
+      serviceModule: com.instacart.shopper.metrics.common.screen.MetricsCommonScreenServiceModule,
+      arguments: Map<String, Any?>,
+      withTopBar: Boolean,
+    ): com.instacart.shopper.metrics.common.screen.MetricsCommonScreenComponent =
+        @Suppress("UNCHECKED_CAST")
+        MetricsCommonScreenComponentImpl(iSAppComponentImpl, arguments as Map<String, Any>, withTopBar)
   }
 
+  /**
+   * Each get() of the view model provider builds a new MetricsCommonScreenVM with its own
+   * selections; every use case reaches its service through the app component's RPC client.
+   */
   class MetricsCommonScreenComponentImpl(
-    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  ) : com.instacart.shopper.metrics.common.screen.MetricsCommonScreenComponent
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+    @JvmField val arguments: Map<String, Any>,
+    @JvmField val withTopBar: Boolean,
+  ) : com.instacart.shopper.metrics.common.screen.MetricsCommonScreenComponent {
+    private fun <S : com.squareup.wire.Service> service(api: Class<S>): S = iSAppComponentImpl.providesShoppersRpcClientProvider.get().create(api, emptyMap())
+
+    private fun markOneTimeInfoSeen(): com.instacart.shopper.metrics.common.screen.MarkOneTimeInfoSeenImpl =
+        com.instacart.shopper.metrics.common.screen.MarkOneTimeInfoSeenImpl(ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(),
+            service(instacart.fulfillment.public_apis.cart_star.v1.MarkOneTimeInfoShownServiceApi::class.java))
+
+    @JvmField
+    val metricsCommonScreenVMProvider: Provider<com.instacart.shopper.metrics.common.screen.MetricsCommonScreenVM> = Provider {
+      val io = ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher()
+      val selectorsSelections = com.instacart.shopper.metrics.common.screen.SelectorsSelectionsImpl()
+      val markOneTimeInfoSeen = markOneTimeInfoSeen()
+      com.instacart.shopper.metrics.common.screen.MetricsCommonScreenVM(
+          com.instacart.shopper.metrics.common.screen.GetMetricsCommonUiDataImpl(
+              arguments,
+              DoubleCheck.lazy(Provider<com.instacart.shopper.metrics.common.screen.GetYourStats> { com.instacart.shopper.metrics.common.screen.GetYourStatsImpl(io, service(instacart.fulfillment.public_apis.shopper_metrics.your_stats.v2.YourStatsServiceApi::class.java)) }),
+              DoubleCheck.lazy(Provider<com.instacart.shopper.metrics.common.screen.GetCustomerRatings> { com.instacart.shopper.metrics.common.screen.GetCustomerRatingsImpl(io, service(instacart.fulfillment.public_apis.shopper_metrics.customer_ratings.v1.CustomerRatingsServiceApi::class.java)) }),
+              DoubleCheck.lazy(Provider<com.instacart.shopper.metrics.common.screen.GetShoppingQuality> { com.instacart.shopper.metrics.common.screen.GetShoppingQualityImpl(io, service(instacart.fulfillment.public_apis.shopper_metrics.shopping_quality.v1.ShoppingQualityServiceApi::class.java)) }),
+              DoubleCheck.lazy(Provider<com.instacart.shopper.metrics.common.screen.GetOrderIssues> { com.instacart.shopper.metrics.common.screen.GetOrderIssuesImpl(io, service(instacart.fulfillment.public_apis.shopper_metrics.order_issues.v1.OrderIssuesServiceApi::class.java)) }),
+              DoubleCheck.lazy(Provider<com.instacart.shopper.metrics.common.screen.GetDetails> { com.instacart.shopper.metrics.common.screen.GetDetailsImpl(io, service(instacart.fulfillment.public_apis.shopper_metrics.details.v1.GetDetailsServiceApi::class.java)) }),
+              DoubleCheck.lazy(Provider<com.instacart.shopper.metrics.common.screen.GetRatingsAverages> { com.instacart.shopper.metrics.common.screen.GetRatingsAveragesImpl(arguments, io, service(instacart.fulfillment.public_apis.shopper_metrics.ratings_averages.v1.RatingsAveragesServiceApi::class.java)) }),
+              DoubleCheck.lazy(Provider<com.instacart.shopper.metrics.common.screen.GetShoppingEfficiency> { com.instacart.shopper.metrics.common.screen.GetShoppingEfficiencyImpl(io, service(instacart.fulfillment.public_apis.shopper_metrics.shopping_efficiency.v1.ShoppingEfficiencyServiceApi::class.java)) }),
+              DoubleCheck.lazy(Provider<com.instacart.shopper.metrics.common.screen.GetHowCartStarWorks> { com.instacart.shopper.metrics.common.screen.GetHowCartStarWorksImpl(io, service(instacart.fulfillment.public_apis.cart_star.v1.HowCartStarWorksServiceApi::class.java)) }),
+              DoubleCheck.lazy(Provider<com.instacart.shopper.metrics.common.screen.GetCartStar> { com.instacart.shopper.metrics.common.screen.GetCartStarImpl(io, service(instacart.fulfillment.public_apis.cart_star.v1.CartStarServiceApi::class.java)) }),
+              DoubleCheck.lazy(Provider<com.instacart.shopper.metrics.common.screen.GetCartStarRewardDetails> { com.instacart.shopper.metrics.common.screen.GetCartStarRewardDetailsImpl(io, service(instacart.fulfillment.public_apis.cart_star.v1.CartStarRewardDetailsServiceApi::class.java)) }),
+              DoubleCheck.lazy(Provider<com.instacart.shopper.metrics.common.screen.GetAcceptanceRate> { com.instacart.shopper.metrics.common.screen.GetAcceptanceRateImpl(io, service(instacart.fulfillment.public_apis.shopper_metrics.acceptance_rate.v1.AcceptanceRateServiceApi::class.java)) }),
+              object : com.instacart.shopper.metrics.common.screen.MetricsCommonDataTransformer.Factory {
+                override fun create(
+                  events: (com.instacart.shopper.metrics.common.screen.MetricsCommonScreenEvent) -> Unit,
+                  orientationsToDo: Set<String>,
+                  selectorsSelections: Map<Any, Any?>,
+                ): com.instacart.shopper.metrics.common.screen.MetricsCommonDataTransformerImpl =
+                    com.instacart.shopper.metrics.common.screen.MetricsCommonDataTransformerImpl(events, orientationsToDo, selectorsSelections,
+                        markOneTimeInfoSeen, IdsTransformerImpl(), DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.MetricsUiTransformerCreator())
+              },
+              iSAppComponentImpl.bindOrientationCompletedRepoApiProvider.get() as OrientationCompletedApi,
+              Schedulers.computation(),
+              selectorsSelections,
+              iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi,
+          ),
+          Schedulers.computation(),
+          withTopBar,
+          iSAppComponentImpl.bindOrientationCompletedRepoApiProvider.get(),
+          iSAppComponentImpl.iSTrueTimeImpl(),
+          iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi,
+          selectorsSelections,
+          markOneTimeInfoSeen,
+          com.instacart.shopper.metrics.common.screen.CartStarRewardDetailsRedeemNowImpl(io,
+              service(instacart.fulfillment.public_apis.cart_star.v1.CartStarRewardDetailsServiceApi::class.java), IdsTransformerImpl()))
+    }
+
+    override fun inject(fragment: com.instacart.shopper.metrics.common.screen.MetricsCommonScreenFragment) {
+      fragment.metricsCommonScreenVMFactory = ISViewModelFactory(metricsCommonScreenVMProvider)
+      fragment.intentProvider = iSAppComponentImpl.intentProvider()
+      fragment.orientations = iSAppComponentImpl.orientationsImpl()
+    }
+  }
 
   /**
-   * The driver handoff injector. DriverHandoffActivity reads the app component from `this$0` and
-   * builds DriverHandoffComponentImpl itself.
+   * The driver handoff injector. DriverHandoffActivity reads the app component from it and builds
+   * DriverHandoffComponentImpl itself.
    */
   class DriverHandoffComponentFactory(
-    @JvmField val `this$0`: DaggerISAppComponent.ISAppComponentImpl
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  )
+
+  /**
+   * The sourced images upload worker's injector; the worker reads the app component from it.
+   */
+  class SourcedImagesWorkerComponentFactory(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
   )
 
   /**
