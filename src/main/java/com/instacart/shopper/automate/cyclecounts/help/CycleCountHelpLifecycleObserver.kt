@@ -28,7 +28,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 class CycleCountHelpLifecycleObserver @AssistedInject constructor(
-  @Assisted val activity: BaseActivity,
+  @Assisted val activity: BaseActivity<*>,
   @Assisted val navLayout: TopNavigationLayout,
   @Assisted val helpMenuType: HelpMenuType,
   factory: ISViewModelFactory<CycleCountHelpVM>,
@@ -140,7 +140,7 @@ class CycleCountHelpLifecycleObserver @AssistedInject constructor(
   @AssistedFactory
   interface Factory {
     fun create(
-      activity: BaseActivity,
+      activity: BaseActivity<*>,
       layout: TopNavigationLayout,
       helpMenuType: HelpMenuType = HelpMenuType.LIGHT_MENU
     ): CycleCountHelpLifecycleObserver

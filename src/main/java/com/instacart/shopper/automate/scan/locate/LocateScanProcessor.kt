@@ -61,7 +61,7 @@ class LocateScanProcessor(
                     // the locations list.
                     Route.Automate.Locate.Details(0)
                 } else {
-                    Route.Automate.Locate.Locations()
+                    Route.Automate.Locate.Locations("locate/locations", emptyList())
                 }
                 return@map ScanResult.Success(route)
             }
@@ -72,7 +72,8 @@ class LocateScanProcessor(
             FallbackBehavior.ENTER_MANUALLY -> Maybe.just<ScanResult>(
                 ScanResult.Success(
                     route = Route.Automate.Locate.ManualEntry(
-                        properties = listOf(
+                        subPath = "manual_entry",
+                        queryParams = listOf(
                             "scan_processor_type" to "scan_processor_locate",
                             "barcode_type" to "any",
                             "skippable" to "false"
