@@ -7,6 +7,7 @@ import com.instacart.shopper.partner_pick.PartnerPickAnalyticsImpl
 import com.instacart.shopper.partner_pick.PartnerPickEndpoint
 import com.instacart.shopper.partner_pick.worker.PartnerPickWorkerApiImpl
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Holds the dependencies shared by the sign-in helper classes, which reach them through this
@@ -40,4 +41,18 @@ class PartnerPickSignInRepoImpl(
      */
     fun reassignBatchToPartnerPicker(pin: String, batchId: Long): Completable =
         Completable.defer(SignInCompletableSupplier(delegate.control, batchId, pin))
+
+    /**
+     * Whether a partner picker is signed in, read from the token store at subscription.
+     */
+    fun findSignedInPartnerPickAsync(): Single<Boolean> =
+        Single.fromSupplier(PartnerPickHasChildTokenSupplier(this))
+
+    /**
+     * Signs the partner picker out (remotely when [signOutRemotely]), then clears the stored
+     * token and PIN.
+     */
+    fun signOut(signOutRemotely: Boolean): Completable =
+        Completable.defer(PartnerPickSignOutSupplier(signOutRemotely, this))
+            .doOnComplete(PartnerPickClearCredentialsAction(this))
 }
