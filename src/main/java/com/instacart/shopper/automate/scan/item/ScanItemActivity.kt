@@ -14,6 +14,7 @@ import com.instacart.shopper.automate.scan.impl.R
 import com.instacart.shopper.automate.scan.impl.databinding.ActivityAutomateScanItemBinding
 import com.instacart.shopper.automate.scan.processor.ScanProcessor
 import com.instacart.shopper.automate.stow.session.AutomateStowSessionLifecycleObserver
+import com.instacart.shopper.automate.stow.session.AutomateStowSessionLifecycleObserver.Companion.confirmClose
 import com.instacart.shopper.data.scan.BarcodeType
 import com.instacart.shopper.edge.to.edge.enableEdgeToEdgeShopper
 import com.instacart.shopper.edge.to.edge.systemBarsPadding
@@ -63,7 +64,7 @@ class ScanItemActivity : BaseActivity<AutomateScanComponent.Parent>() {
                     OmegaState.Screen.StowScanItem,
                     this,
                     OmegaStateTransitionerConfig(
-                        dropViewModel = true,
+                        handleBackPressed = true,
                         backConfig = OmegaStateTransitionerConfig.BackConfig(
                             Single.just(
                                 false,

@@ -13,6 +13,7 @@ import com.instacart.shopper.automate.scan.impl.databinding.ActivityAutomateScan
 import com.instacart.shopper.automate.scan.processor.ScanProcessor
 import com.instacart.shopper.automate.stow.help.AutomateStowHelpLifecycleObserver
 import com.instacart.shopper.automate.stow.session.AutomateStowSessionLifecycleObserver
+import com.instacart.shopper.automate.stow.session.AutomateStowSessionLifecycleObserver.Companion.confirmClose
 import com.instacart.shopper.data.scan.BarcodeType
 import com.instacart.shopper.edge.to.edge.enableEdgeToEdgeShopper
 import com.instacart.shopper.edge.to.edge.systemBarsPadding

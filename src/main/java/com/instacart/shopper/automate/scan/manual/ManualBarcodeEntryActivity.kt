@@ -64,17 +64,17 @@ class ManualBarcodeEntryActivity : BaseActivity<AutomateScanComponent.Parent>() 
         val component = scopedParent.scanComponent().create(
             ScanModule(
                 barcodeType = barcodeType,
-                defaultMoveType = OmegaState.MoveType.PREV,
-                errorMessage = backTitle,
-                scannerType = "manual"
+                fallbackEvent = OmegaState.MoveType.PREV,
+                fallbackAction = backTitle,
+                barcodeSource = "manual"
             ),
             OmegaStateTransitionerModule(
                 batchId = BatchId(intent.extras.idExtra("batch_id")),
-                omegaState = OmegaState.Screen.ManualBarcodeEntry,
+                screen = OmegaState.Screen.ManualBarcodeEntry,
                 activity = this,
                 config = OmegaStateTransitionerConfig(
-                    showCelebrations = scanProcessorType != "scan_processor_locate",
-                    back = OmegaStateTransitionerConfig.BackConfig(disableBack = Single.just(false))
+                    handleBackPressed = scanProcessorType != "scan_processor_locate",
+                    backConfig = OmegaStateTransitionerConfig.BackConfig(showConfirmation = Single.just(false))
                 ),
             ),
             binding,
@@ -102,8 +102,8 @@ class ManualBarcodeEntryActivity : BaseActivity<AutomateScanComponent.Parent>() 
         binding.root.systemBarsPadding()
 
         val lifecycleObserver = scanLifecycleObserverFactory.create(
-            lifecycleOwner = this,
-            scanProcessor = scanProcessor
+            activity = this,
+            processor = scanProcessor
         )
 
         ViewUtils.setOnClick(binding.manualEntryFooter.button) {
@@ -116,11 +116,11 @@ class ManualBarcodeEntryActivity : BaseActivity<AutomateScanComponent.Parent>() 
         binding.skipVerification.setConfiguration(
             RowBuilder(R.style.ds_body_large_1, R.style.ds_body_large_2).run {
                 leading(
-                    content = label(
-                        label = skipVerificationLabel,
+                    label = label(
+                        text = skipVerificationLabel,
                         textColor = TextColor.ACTION
                     ),
-                    leadingOption = Row.LeadingOption.Selectable {
+                    option = Row.LeadingOption.Selectable {
                         // Emits Success with no barcode, so the scan processor never validates any
                         // input on this path.
                         lifecycleObserver.eventRelay.accept(ScanEvent.Success())
