@@ -130,8 +130,8 @@ class IssuesListFragment :
                                     // Formats the server timestamp as hours and minutes in the
                                     // device time zone and locale. The result is lowercased, so an
                                     // AM/PM marker appears in lower case.
-                                    val caption = issue.startedAt.asServerFormattedDate().toStringFormat(
-                                        requireContext().getTimeHoursMinutesFormat(null),
+                                    val caption = issue.startedAt.asServerFormattedDate()!!.toStringFormat(
+                                        getTimeHoursMinutesFormat(requireContext(), null),
                                         TimeZone.getDefault(),
                                         Locale.getDefault()
                                     ).lowercase()

@@ -18,6 +18,7 @@ import com.instacart.shopper.automate.stow.help.AutomateStowHelpLifecycleObserve
 import com.instacart.shopper.automate.stow.impl.R
 import com.instacart.shopper.automate.stow.impl.databinding.ActivityStowCompleteBinding
 import com.instacart.shopper.automate.stow.session.AutomateStowSessionLifecycleObserver
+import com.instacart.shopper.automate.stow.session.AutomateStowSessionLifecycleObserver.Companion.confirmClose
 import com.instacart.shopper.edge.to.edge.enableEdgeToEdgeShopper
 import com.instacart.shopper.edge.to.edge.systemBarsPadding
 import com.instacart.shopper.ids.shopper.item.legacy.FulfillmentItemView
@@ -161,7 +162,7 @@ class StowCompleteActivity : BaseActivity<AutomateStowComponent.Parent>() {
         // The created observer is not stored.
         stowHelpLifecycleObserverFactory.create(
             activity = this,
-            anchor = binding.stowCompleteNav
+            navLayout = binding.stowCompleteNav
         )
     }
 }

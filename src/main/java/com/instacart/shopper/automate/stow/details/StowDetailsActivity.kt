@@ -11,6 +11,7 @@ import com.instacart.shopper.automate.stow.help.AutomateStowHelpLifecycleObserve
 import com.instacart.shopper.automate.stow.impl.R
 import com.instacart.shopper.automate.stow.impl.databinding.ActivityStowDetailsBinding
 import com.instacart.shopper.automate.stow.session.AutomateStowSessionLifecycleObserver
+import com.instacart.shopper.automate.stow.session.AutomateStowSessionLifecycleObserver.Companion.confirmClose
 import com.instacart.shopper.edge.to.edge.enableEdgeToEdgeShopper
 import com.instacart.shopper.edge.to.edge.systemBarsPadding
 import com.instacart.shopper.omega.OmegaState
@@ -62,11 +63,11 @@ internal class StowDetailsActivity : BaseActivity<AutomateStowComponent.Parent>(
                 OmegaState.Screen.StowDetails,
                 this,
                 OmegaStateTransitionerConfig(
-                    debugMode = true,
+                    handleBackPressed = true,
                     backConfig = OmegaStateTransitionerConfig.BackConfig(
-                        title = Text.fromResource(R.string.stow_details_back_title),
-                        description = Text.fromResource(R.string.stow_details_back_description),
-                        cancelButton = Text.fromResource(R.string.stow_details_back_cancel),
+                        titleText = Text.fromResource(R.string.stow_details_back_title),
+                        descriptionText = Text.fromResource(R.string.stow_details_back_description),
+                        cancelActionText = Text.fromResource(R.string.stow_details_back_cancel),
                     )
                 )
             ),
@@ -93,12 +94,12 @@ internal class StowDetailsActivity : BaseActivity<AutomateStowComponent.Parent>(
                 ?: (extras["batch_id"] as? String)?.toLongOrNull()
         } ?: -1L
 
-        val stowSessionLifecycleObserver = stowSessionLifecycleObserverFactory.create(context = this, stowSessionId = stowSessionId, batchId = BatchId(batchId))
+        val stowSessionLifecycleObserver = stowSessionLifecycleObserverFactory.create(activity = this, stowageSessionId = stowSessionId, batchId = BatchId(batchId))
         // Closing goes through the session observer's confirmation instead of finishing the
         // activity directly.
         binding.stowDetailsNav.setNavigationOnClickListener {
             stowSessionLifecycleObserver.confirmClose()
         }
-        stowHelpLifecycleObserverFactory.create(context = this, navLayout = binding.stowDetailsNav)
+        stowHelpLifecycleObserverFactory.create(activity = this, navLayout = binding.stowDetailsNav)
     }
 }

@@ -73,7 +73,7 @@ fun MarkersRow(
             }
         },
         overflowContent = {
-            Icon(icon = Icons.Overflow)
+            Icon(icon = Icons.Options, contentDescription = null)
         }
     )
 }

@@ -52,13 +52,13 @@ class InventoryCountActivity : BaseActivity<AutomateCycleCountsComponent.Parent>
                     screen = OmegaState.Screen.CycleCountCountInventory,
                     activity = this,
                     config = OmegaStateTransitionerConfig(
-                        needToHideBackButton = true,
+                        handleBackPressed = true,
                         backConfig = OmegaStateTransitionerConfig.BackConfig(
-                            canGoBack = Single.just(true),
-                            title = Text.fromResource(R.string.back_confirm_title),
-                            message = Text.fromResource(R.string.back_confirm_message),
-                            ok = Text.fromResource(R.string.back_confirm_accept),
-                            cancel = Text.fromResource(R.string.back_confirm_cancel)
+                            showConfirmation = Single.just(true),
+                            titleText = Text.fromResource(R.string.back_confirm_title),
+                            descriptionText = Text.fromResource(R.string.back_confirm_message),
+                            confirmActionText = Text.fromResource(R.string.back_confirm_accept),
+                            cancelActionText = Text.fromResource(R.string.back_confirm_cancel)
                         )
                     )
                 ),
