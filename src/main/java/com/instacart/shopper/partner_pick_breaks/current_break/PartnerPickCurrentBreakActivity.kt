@@ -74,8 +74,8 @@ class PartnerPickCurrentBreakActivity : BaseActivity<PartnerPickCurrentBreakComp
 
     override fun inject(savedInstanceState: Bundle?, parent: PartnerPickCurrentBreakComponent.Parent) {
         DaggerPartnerPickCurrentBreakComponent.factory().create(
-            parent = parent,
-        ).inject(activity = this)
+            parent,
+        ).inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -159,13 +159,14 @@ class PartnerPickAssociateEditActivity : BaseActivity<PartnerPickAssociateEditCo
                             // rather than acting here.
                             ConfirmationSheet(
                                 title = Label(Text.fromResource(effect.titleResId)),
-                                caption = Label(Text.value("")),
-                                dismissLabel = Label(Text.fromResource(effect.secondaryButtonTextResId)),
-                                actionLabel = Label(Text.fromResource(effect.primaryButtonTextResId)),
-                                actionStyle = effect.primaryButtonStyle,
-                                isDestructive = true,
-                                onActionClicked = { events.accept(effect.primaryButtonEvent) },
-                                onDismissed = { _ -> events.accept(effect.secondaryButtonEvent) }
+                                description = Label(Text.value("")),
+                                closeLabel = Label(Text.fromResource(effect.secondaryButtonTextResId)),
+                                confirmLabel = Label(Text.fromResource(effect.primaryButtonTextResId)),
+                                confirmButtonStyle = effect.primaryButtonStyle,
+                                dismissOnOutsideTouch = true,
+                                confirmAction = { events.accept(effect.primaryButtonEvent) },
+                                closeAction = { _ -> events.accept(effect.secondaryButtonEvent) },
+                                linkAction = {}
                             ).show(this)
                         }
                     }
