@@ -35,7 +35,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
-class StowCompleteLifecycleObserver(
+class StowCompleteLifecycleObserver internal constructor(
     private val activity: ComponentActivity,
     private val orientations: OrientationsImpl,
     private val intentProvider: DefaultIntentProvider,
@@ -102,8 +102,8 @@ class StowCompleteLifecycleObserver(
                     )
                         .apply {
                             leading(
-                                resource = IconResourceImpl(drawable = StowR.drawable.ic_stowed_box),
-                                text = getString(StowR.string.stow_complete_stowed, binding.root)
+                                icon = IconResourceImpl(resourceId = StowR.drawable.ic_stowed_box),
+                                label = binding.root.getString(StowR.string.stow_complete_stowed)
                             )
 
                             trailing(
@@ -124,8 +124,8 @@ class StowCompleteLifecycleObserver(
                     )
                         .apply {
                             leading(
-                                resource = Icons.Marker,
-                                text = getString(StowR.string.stow_complete_location, binding.root)
+                                icon = Icons.Marker,
+                                label = binding.root.getString(StowR.string.stow_complete_location)
                             )
                         }
                         .build("")
@@ -143,9 +143,9 @@ class StowCompleteLifecycleObserver(
                     )
                         .apply {
                             leading(
-                                resource = Row.LeadingOption.Icon(Icons.Issue),
-                                text = binding.root.resources.getString(StowR.string.stow_complete_reported),
-                                caption = binding.root.resources.getString(StowR.string.stow_complete_description)
+                                labelA = binding.root.resources.getString(StowR.string.stow_complete_reported),
+                                labelB = binding.root.resources.getString(StowR.string.stow_complete_description),
+                                option = Row.LeadingOption.Icon(Icons.Issue)
                             )
 
                             trailing(
