@@ -75,15 +75,15 @@ class CycleCountReportLifecycleObserver(
                 onError = activity::showIDSError,
                 onNext = { state: CycleCountReportState ->
                     binding.loading.isVisible = state.isLoading
-                    binding.goToDashboard.isLoading = state.isLoading
-                    binding.auditAnotherItem.isLoading = state.isLoading
+                    binding.goToDashboard.setLoading(state.isLoading)
+                    binding.auditAnotherItem.setLoading(state.isLoading)
                     binding.render(
                         CycleCountReport(
                             cycleCountItem = state.cycleCountItem,
-                            remainingItems = state.remaining,
-                            removedItems = state.removedCount,
-                            removedInventories = state.removedInventory,
-                            cycleCountCancellationDetails = state.cancellationDetails
+                            remaining = state.remaining,
+                            removedCount = state.removedCount,
+                            removedInventory = state.removedInventory,
+                            cancellationDetails = state.cancellationDetails
                         )
                     )
                 }
@@ -94,7 +94,7 @@ class CycleCountReportLifecycleObserver(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = activity::showIDSError,
-                onNext = { effect: CycleCountReportEffect ->
+                onNext = { effect ->
                     when (effect) {
                         is CycleCountReportEffect.Error -> effect.error?.let(activity::showIDSError)
                         is CycleCountReportEffect.GoTo -> {
@@ -105,10 +105,11 @@ class CycleCountReportLifecycleObserver(
                             // the dashboard button.
                             Alert(
                                 title = Alert.Label(Text.value(effect.title)),
-                                message = Alert.Label(Text.value(effect.message)),
+                                description = Alert.Label(Text.value(effect.message)),
                                 primaryAction = Alert.PrimaryAction(Alert.Label(Text.fromResource(R.string.go_to_dashboard)),
-                                    onClick = { eventRelay.accept(CycleCountReportEvent.GoToDashboard()) }
+                                    onSelected = { eventRelay.accept(CycleCountReportEvent.GoToDashboard()) }
                                 ),
+                                secondaryAction = null,
                             ).show(activity)
                         }
                     }
