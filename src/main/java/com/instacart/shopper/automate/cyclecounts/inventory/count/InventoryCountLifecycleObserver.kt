@@ -83,7 +83,7 @@ class InventoryCountLifecycleObserver(
                     binding.content.isInvisible = state.isLoading
                     binding.inventoryLoading.isGone = !state.isLoading
                     binding.inventoryCountButton.apply {
-                        isLoading = state.isLoading
+                        setLoading(state.isLoading)
                         isEnabled = state.submitEnabled
                     }
 
@@ -96,8 +96,8 @@ class InventoryCountLifecycleObserver(
 
                         val renderModel = FulfillmentItemView.RenderModel(
                             image = image,
-                            displayName = item.product?.displayName ?: "",
-                            displaySize = item.product?.displaySize ?: "",
+                            title = item.product?.displayName ?: "",
+                            subtitle = item.product?.displaySize ?: "",
                         )
                         binding.inventoryCountItem.setConfiguration(renderModel)
                     }
@@ -125,7 +125,7 @@ class InventoryCountLifecycleObserver(
                         }
 
                         is InventoryCountEffect.UpdateInputUnits -> {
-                            binding.inventoryCountInput.setText(effect.units?.toInt().toString())
+                            binding.inventoryCountInput.text = effect.units?.toInt().toString()
                         }
 
                         is InventoryCountEffect.ConfirmUnitsCount -> {
@@ -189,13 +189,13 @@ class InventoryCountLifecycleObserver(
 
         binding.infoRow.setConfiguration(
             RowBuilder(
-                primaryStyleId = R.style.ds_body_large_1,
-                secondaryStyleId = R.style.ds_body_large_2,
+                leadingLabelStyle = R.style.ds_body_large_1,
+                trailingLabelStyle = R.style.ds_body_large_2,
             ).apply {
                 leading(
-                    text = label(
+                    label = label(
                         text = activity.getString(CycleCountsR.string.inventory_count_information),
-                        familyAttrId = R.attr.ds_font_regular
+                        fontStyle = R.attr.ds_font_regular
                     )
                 )
             }.build("")
