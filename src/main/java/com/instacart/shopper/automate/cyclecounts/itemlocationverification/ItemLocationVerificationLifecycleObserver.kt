@@ -120,9 +120,9 @@ class ItemLocationVerificationLifecycleObserver(
                         val reason = state.auditReason.asText(binding.product)
                         val labels = listOf(
                             FulfillmentItemView.LabelLayout.DynamicLabel(
-                                text = reason,
+                                label = reason,
                                 icon = IconResourceImpl(IconR.drawable.ds_status_issue),
-                                style = ResourceColor(R.color.ds_brand_highlight_regular)
+                                color = ResourceColor(R.color.ds_brand_highlight_regular)
                             )
                         )
 
@@ -130,14 +130,14 @@ class ItemLocationVerificationLifecycleObserver(
                             FulfillmentItemView.RenderModel(
                                 image = SquareImage(
                                     source = Source.Network(
-                                        url = state.cycleCountItem.product?.imageUrl,
-                                        drawable = PickingUtilsR.drawable.picking_item_image_placeholder
+                                        url = state.cycleCountItem.product?.imageUrl ?: "",
+                                        placeholder = PickingUtilsR.drawable.picking_item_image_placeholder
                                     ),
-                                    width = ShopperIdsR.dimen.fulfillment_item_image_size
+                                    dimension = ShopperIdsR.dimen.fulfillment_item_image_size
                                 ),
                                 title = state.cycleCountItem.product?.displayName ?: "",
-                                subTitle = state.cycleCountItem.product?.displaySize ?: "",
-                                labels = if (state.auditReason == Text.EMPTY) {
+                                subtitle = state.cycleCountItem.product?.displaySize ?: "",
+                                dynamicLabels = if (state.auditReason == Text.EMPTY) {
                                     emptyList()
                                 } else {
                                     labels
@@ -149,13 +149,13 @@ class ItemLocationVerificationLifecycleObserver(
                         // With no cycle count item, the location, product and divider are hidden
                         // and only this info row is shown.
                         val rowBuilder = RowBuilder(
-                            type = R.style.ds_body_large_1,
-                            attributes = R.style.ds_body_large_2
+                            leadingLabelStyle = R.style.ds_body_large_1,
+                            trailingLabelStyle = R.style.ds_body_large_2
                         )
                         rowBuilder.leading(
                             rowBuilder.label(
                                 text = activity.resources.getString(CycleCountR.string.custom_audit_info),
-                                alignment = R.attr.ds_font_regular
+                                fontStyle = R.attr.ds_font_regular
                             )
                         )
                         binding.infoRow.setConfiguration(rowBuilder.build(""))
@@ -178,10 +178,7 @@ class ItemLocationVerificationLifecycleObserver(
 
                                 footer.button.setStyle(Button.Style.SECONDARY)
                                 footer.button.setButtonText(
-                                    getString(
-                                        CycleCountR.string.item_location_verification_enter_barcode_manually,
-                                        root
-                                    )
+                                    root.getString(CycleCountR.string.item_location_verification_enter_barcode_manually)
                                 )
                             }
 
@@ -195,10 +192,7 @@ class ItemLocationVerificationLifecycleObserver(
 
                                 footer.button.setStyle(Button.Style.SECONDARY)
                                 footer.button.setButtonText(
-                                    getString(
-                                        CycleCountR.string.item_location_verification_cant_scan_item,
-                                        root
-                                    )
+                                    root.getString(CycleCountR.string.item_location_verification_cant_scan_item)
                                 )
                             }
 
@@ -216,7 +210,7 @@ class ItemLocationVerificationLifecycleObserver(
                                 // both location and item are validated.
                                 footer.button.setStyle(Button.Style.PRIMARY)
                                 footer.button.setButtonText(
-                                    getString(CycleCountR.string.item_location_verification_count_inventory, root)
+                                    root.getString(CycleCountR.string.item_location_verification_count_inventory)
                                 )
                             }
                         }
@@ -246,7 +240,7 @@ class ItemLocationVerificationLifecycleObserver(
         eventRelay
             .throttleFirst(500, TimeUnit.MILLISECONDS, Schedulers.io())
             .subscribe(
-                { viewModel.processEvent(it) },
+                { viewModel.processInput(it) },
                 { activity.showIDSError(it) }
             )
             .addTo(disposables)
@@ -266,29 +260,30 @@ class ItemLocationVerificationLifecycleObserver(
     fun updateItemValidationState(validated: Boolean) {
         binding.scanItemStep.setConfiguration(
             TimelineStepView.RenderModel(
-                text = Text.fromResource(
+                title = Text.fromResource(
                     if (validated) {
                         CycleCountR.string.item_location_verification_scan_item_verified
                     } else {
                         CycleCountR.string.item_location_verification_scan_item
                     }
                 ),
-                type = TimelineStepView.StepType.END,
-                bubbleColor = ResourceColor(
+                stepType = TimelineStepView.StepType.END,
+                stepColor = ResourceColor(
                     if (validated) {
                         R.color.ds_system_success_regular
                     } else {
                         R.color.ds_system_grayscale_20
                     }
                 ),
-                endIcon = if (validated) Icons.Confirm else Icons.Barcode,
-                iconColor = ResourceColor(
+                stepIcon = if (validated) Icons.Confirm else Icons.Barcode,
+                stepIconColor = ResourceColor(
                     if (validated) {
                         R.color.ds_system_grayscale_00
                     } else {
                         IconR.color.ds_icon_fill
                     }
-                )
+                ),
+                description = null
             )
         )
     }
@@ -300,29 +295,30 @@ class ItemLocationVerificationLifecycleObserver(
     fun updateLocationValidationState(validated: Boolean) {
         binding.scanLocationStep.setConfiguration(
             TimelineStepView.RenderModel(
-                text = Text.fromResource(
+                title = Text.fromResource(
                     if (validated) {
                         CycleCountR.string.item_location_verification_scan_location_verified
                     } else {
                         CycleCountR.string.item_location_verification_scan_location
                     }
                 ),
-                type = TimelineStepView.StepType.START,
-                bubbleColor = ResourceColor(
+                stepType = TimelineStepView.StepType.START,
+                stepColor = ResourceColor(
                     if (validated) {
                         R.color.ds_system_success_regular
                     } else {
                         R.color.ds_system_grayscale_20
                     }
                 ),
-                endIcon = if (validated) Icons.Confirm else Icons.Scan,
-                iconColor = ResourceColor(
+                stepIcon = if (validated) Icons.Confirm else Icons.Scan,
+                stepIconColor = ResourceColor(
                     if (validated) {
                         R.color.ds_system_grayscale_00
                     } else {
                         IconR.color.ds_icon_fill
                     }
-                )
+                ),
+                description = null
             )
         )
     }
