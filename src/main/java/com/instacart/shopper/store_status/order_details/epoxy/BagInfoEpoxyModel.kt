@@ -15,14 +15,14 @@ import instacart.fulfillment.public_apis.orders.order_status.v1.Card
 data class BagInfoEpoxyModel(
     val card: Card,
 ) : EpoxyBindingModel<EpoxyBagInfoBinding>(
-    layoutRes = R.layout.epoxy_bag_info,
-    bind = EpoxyBagInfoBinding::bind,
+    layoutId = R.layout.epoxy_bag_info,
+    bindingFactory = EpoxyBagInfoBinding::bind,
 ) {
     /**
      * Renders the card as a row with a bag icon, then adds markers from the card's issue and
      * labels.
      */
-    override fun EpoxyBagInfoBinding.bind() {
+    override fun bind(binding: EpoxyBagInfoBinding) = with(binding) {
         // One color is shared by the builder default and every label.
         val textColor = TextColor.PRIMARY
         val builder = RowBuilder(
@@ -39,11 +39,10 @@ data class BagInfoEpoxyModel(
             Row.LeadingOption.Icon(Icons.Bag),
         )
         info.configuration = builder.build("")
-        applyMarkers(
-            issue = card.issue,
-            labels = card.labels,
-            markers = markers,
-            markersContainer = markersContainer
+        markersContainer.applyMarkers(
+            card.issue,
+            card.labels,
+            markers
         )
     }
 }
