@@ -72,7 +72,7 @@ class IssuesListFragment :
 
     // Builds the component with IssueStatus.ACTIVE, whatever value is in the arguments.
     override fun inject(includes: Bundle?, parent: IssuesComponent.Parent) {
-        parent.issuesComponentBuilder().status(IssueStatus.ACTIVE).build().inject(this)
+        parent.issuesComponentBuilder().module(IssuesComponent.Module(IssueStatus.ACTIVE)).build().inject(this)
     }
 
     override fun screenEvent(event: String): AnalyticsEvent {

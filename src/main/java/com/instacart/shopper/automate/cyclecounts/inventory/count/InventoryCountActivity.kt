@@ -45,7 +45,7 @@ class InventoryCountActivity : BaseActivity<AutomateCycleCountsComponent.Parent>
         (owner as AutomateCycleCountsComponent.Parent)
             .cycleCountsComponent()
             .create(
-                binding = binding,
+                rootView = binding,
                 omegaStateTransitionerModule = OmegaStateTransitionerModule(
                     batchId = BatchId(intent.extras?.get("batch_id") as? Long ?: intent.extras?.get("batch_id")?.let { it as? String }
                         ?.toLongOrNull() ?: -1L),
@@ -62,7 +62,7 @@ class InventoryCountActivity : BaseActivity<AutomateCycleCountsComponent.Parent>
                         )
                     )
                 ),
-                cycleCountSessionId = intent.extras?.get("cycle_count_session_id") as? Long ?: intent.extras?.get("cycle_count_session_id")
+                id = intent.extras?.get("cycle_count_session_id") as? Long ?: intent.extras?.get("cycle_count_session_id")
                     ?.let { it as? String }?.toLongOrNull() ?: -1L
             )
             .inject(this)
@@ -83,7 +83,7 @@ class InventoryCountActivity : BaseActivity<AutomateCycleCountsComponent.Parent>
         // Must follow setContentView because it takes the inflated top navigation bar.
         helpLifecycleObserverFactory.create(
             activity = this,
-            topNavigationLayout = binding.topNavBar
+            layout = binding.topNavBar
         )
     }
 }
