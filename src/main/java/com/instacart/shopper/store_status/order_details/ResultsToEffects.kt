@@ -55,9 +55,9 @@ class ResultsToEffects(
                         // Once a batch exists, the workflow state machine picks the next route
                         // from the batch's type, state, id and task types.
                         vm.iSWorkflowStateMachine
-                                .nextState(
-                                        batchType = batch.batchType,
-                                        batchState = batch.workflow.state,
+                                .target(
+                                        type = batch.batchType,
+                                        currentState = batch.workflow.state,
                                         batchId = batch.id,
                                         taskTypes = batch.taskTypes
                                 )
@@ -89,16 +89,16 @@ class ResultsToEffects(
                                 BagPreparationNavigationData(
                                     batchId = batchId,
                                     hideReportPrinterIssue = navData.hideReportPrinterIssue,
-                                    shouldSeparateHeatedItems = navData.shouldSeparateHeatedItems,
+                                    shouldSeparateHotItems = navData.shouldSeparateHeatedItems,
                                     warehouseLocationId = navData.warehouseLocationId,
-                                    orderDeliveryId = vm.deliveryId,
+                                    deliveryId = vm.deliveryId,
                                 ),
                             )
                         } else Route.Picking.BagStaging(batchId, vm.deliveryId, true)
 
                 // Tracked for every edit-bags result that has a batch id, whichever route is
                 // chosen.
-                vm.analytics.trackEditStaging(vm.deliveryId, OrderDetailsVm::class.simpleName)
+                vm.analytics.trackEditStaging(vm.deliveryId, OrderDetailsVm::class.java.simpleName)
                 // The runner batch and delivery ids are passed only when staging is shown;
                 // otherwise both are null.
                 val editStagingRunnerBatchId = if (showingStaging) vm.runnerBatchId else null
@@ -107,8 +107,8 @@ class ResultsToEffects(
                 Observable.just(
                         EditBagsEffect(
                         route = route,
-                        showingStaging = showingStaging,
-                        runnerBatchId = editStagingRunnerBatchId,
+                        isEditStaging = showingStaging,
+                        batchId = editStagingRunnerBatchId,
                         deliveryId = editStagingDeliveryId,
                     )
                 )

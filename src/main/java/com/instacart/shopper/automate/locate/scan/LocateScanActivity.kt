@@ -3,7 +3,6 @@ package com.instacart.shopper.automate.locate.scan
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.remember
-import androidx.datastore.core.AtomicInt
 import com.instacart.telvaren.v2.DaggerISAppComponent
 import com.instacart.shopper.BaseActivity
 import com.instacart.shopper.automate.common.FlowTracker
@@ -21,7 +20,7 @@ class LocateScanActivity : BaseActivity<LocateComponent.Parent>() {
     override fun inject(savedInstanceState: Bundle?, parent: LocateComponent.Parent) {
         // Dependencies are read straight from the app component's providers instead of through
         // field injection.
-        val componentFactory: AtomicInt = (parent as LocateComponent.Parent).locateComponent()
+        val componentFactory: DaggerISAppComponent.LocateComponentFactory = (parent as LocateComponent.Parent).locateComponent()
         val module = LocateModule(this)
         val appComponent = componentFactory.delegate as DaggerISAppComponent.ISAppComponentImpl
         DaggerISAppComponent.LocateComponentImpl(appComponent, module, 0)
@@ -57,7 +56,7 @@ class LocateScanActivity : BaseActivity<LocateComponent.Parent>() {
                 }
             }
 
-            this.screen.Content(onManualBarcode = onManualBarcode)
+            this.screen.Content(onCtaClick = onManualBarcode)
         }
     }
 }
