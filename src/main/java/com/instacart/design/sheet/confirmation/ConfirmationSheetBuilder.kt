@@ -1,5 +1,7 @@
 package com.instacart.design.sheet.confirmation
 
+import androidx.annotation.StringRes
+import com.instacart.design.atoms.Text
 import com.instacart.design.molecules.Button
 import com.instacart.design.sheet.Label
 
@@ -29,6 +31,29 @@ class ConfirmationSheetBuilder : SheetBuilderConfirmationCancel {
     override fun cancelAction(label: Label, action: (isCancel: Boolean) -> Unit): ConfirmationSheetBuilder =
         this.also { closeLabel = label; closeAction = action }
 
+    fun title(label: Label): ConfirmationSheetBuilder = this.also { title = label }
+
+    fun description(label: Label): ConfirmationSheetBuilder = this.also { description = label }
+
+    fun confirmAction(label: Label, action: () -> Unit): ConfirmationSheetBuilder =
+        this.also { confirmLabel = label; confirmAction = action }
+
+    /** The close button's action, run whether the sheet was closed by the button or cancelled. */
+    fun closeAction(label: Label, action: () -> Unit): ConfirmationSheetBuilder =
+        this.also { closeLabel = label; closeAction = { action() } }
+
+    fun dismissOnOutsideTouch(dismiss: Boolean): ConfirmationSheetBuilder = this.also { dismissOnOutsideTouch = dismiss }
+
+    fun title(@StringRes title: Int): ConfirmationSheetBuilder = title(Label(Text.fromResource(title)))
+
+    fun description(@StringRes description: Int): ConfirmationSheetBuilder = description(Label(Text.fromResource(description)))
+
+    fun confirmAction(@StringRes label: Int, action: () -> Unit): ConfirmationSheetBuilder =
+        confirmAction(Label(Text.fromResource(label)), action)
+
+    fun cancelAction(@StringRes label: Int, action: (isCancel: Boolean) -> Unit): ConfirmationSheetBuilder =
+        cancelAction(Label(Text.fromResource(label)), action)
+
     /**
      * link takes its default of null.
      */
@@ -45,3 +70,7 @@ class ConfirmationSheetBuilder : SheetBuilderConfirmationCancel {
             linkAction = linkAction
         )
 }
+
+/** Builds a confirmation sheet from the settings made in [block]. */
+fun confirmationSheet(block: ConfirmationSheetBuilder.() -> Unit): ConfirmationSheet =
+    ConfirmationSheetBuilder().apply(block).build()

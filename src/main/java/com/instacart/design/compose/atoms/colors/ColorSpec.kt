@@ -40,6 +40,10 @@ interface ColorSpec {
     val SystemGrayscale10: DesignColor = DesignColor { it.systemGrayscale10 }
     val SystemGrayscale00: DesignColor = DesignColor { it.systemGrayscale00 }
 
+    /** Dividers: the regular line between rows, and the stronger one that closes a section. */
+    val SystemDividerRegular: DesignColor = DesignColor { it.systemGrayscale20 }
+    val SystemDividerOut: DesignColor = DesignColor { it.systemGrayscale30 }
+
     val SystemSuccessRegular: DesignColor = DesignColor { it.systemSuccessRegular }
     val SystemSuccessDark: DesignColor = DesignColor { it.systemSuccessDark }
     val SystemSuccessExtraDark: DesignColor = DesignColor { it.systemSuccessExtraDark }
@@ -83,5 +87,11 @@ interface ColorSpec {
      * Reads the palette's defaultColor entry instead of naming a specific system or brand shade.
      */
     val Default: DesignColor = DesignColor { it.defaultColor }
+
+    /** Token names some screens use, on the palette entries they match. */
+    val InteractivePrimaryOnRegular: DesignColor = DesignColor { it.brandPrimaryRegular }
+    val TextRegular: DesignColor = DesignColor { it.defaultColor }
+    val SystemDetrimentalBold: DesignColor = DesignColor { it.systemDetrimentalDark }
+    val SurfaceNeutral: DesignColor = DesignColor { it.systemGrayscale20 }
   }
 }
