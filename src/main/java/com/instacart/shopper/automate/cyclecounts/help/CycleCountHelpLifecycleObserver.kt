@@ -129,7 +129,7 @@ class CycleCountHelpLifecycleObserver @AssistedInject constructor(
 
     navLayout
       .addMenuItem(com.instacart.shopper.core.utils.android.R.string.text_help)
-      .setIcon(Icons.Help, null)
+      .let { navLayout.setMenuItemIcon(Icons.Help, null, it) }
       .setOnMenuItemClickListener {
         eventRelay.accept(CycleCountHelpEvent.Help())
         // Marks the menu click as handled.
