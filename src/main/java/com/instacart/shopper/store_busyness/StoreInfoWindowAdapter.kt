@@ -33,7 +33,7 @@ open class StoreInfoWindowAdapter(
         return null
     }
 
-    override fun getInfoWindow(marker: Marker?): View? {
+    override fun getInfoWindow(marker: Marker): View? {
         // Markers tagged with anything other than a store item or cluster get null and so show the
         // default info window.
         if (marker == null || (marker.tag !is StoreClusterItem && marker.tag !is ClusterTag)) {
@@ -174,7 +174,7 @@ open class StoreInfoWindowAdapter(
             waitTime.icon?.let { demandIcon ->
                 binding.demandWaitTimeLayout.compoundDrawablePadding =
                     (4 * binding.demandWaitTimeLayout.context.resources.displayMetrics.density).roundToInt()
-                val drawable = demandIcon.toDrawable(context = binding.demandWaitTimeLayout.context, size = 16)
+                val drawable = demandIcon.toDrawable(context = binding.demandWaitTimeLayout.context, sizeDp = 16)
                 binding.demandWaitTimeLayout.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
             }
         } else {
