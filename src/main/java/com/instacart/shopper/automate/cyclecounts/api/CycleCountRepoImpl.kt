@@ -108,8 +108,8 @@ internal class CycleCountRepoImpl(
       .concatMapCompletable { (id, status) ->
         cycleCountDao.db.cycleCountDboQueries.selectItem(id!!)
             .asObservable()
-            .mapToOptional()
-            .map { it.boxed().isPresent }
+            .mapToOptional { it }
+            .map { it.isPresent }
             .firstOrError()
             .flatMapCompletable { isLocal ->
               if (isLocal) {
