@@ -56,7 +56,7 @@ class PartnerPickBreaksLandingActivity : BaseActivity<PartnerPickBreaksLandingCo
         // A missing recycler fails fast, and the message names the resource.
         val recycler = ViewBindings.findChildViewById<SingleContextPoolEpoxyRecyclerView>(view, recyclerId)
             ?: throw NullPointerException(
-                "Missing required view with ID: ".concat(view.resources.getResourceName(recyclerId))
+                "Missing required view with ID: ".plus(view.resources.getResourceName(recyclerId))
             )
         val topBar = view as TopNavigationLayout
         IsActivityPartnerPickBreaksLandingBinding(topBar, topBar, recycler)
@@ -173,8 +173,8 @@ class PartnerPickBreaksLandingActivity : BaseActivity<PartnerPickBreaksLandingCo
                 SelectionSheet.Selection(
                     Label(Text.value(resources.getString(R.string.is_partnerPickBreaks_row_format, minutes))),
                     // true only when no existing preset already uses this duration
-                    presets.breaks.none { it.minutes == minutes },
-                    { onSelect(minutes) }
+                    isEnabled = presets.breaks.none { it.minutes == minutes },
+                    onItemSelected = { onSelect(minutes) }
                 )
             }
         val closeLabel = Label(Text.fromResource(com.instacart.shopper.core.utils.android.R.string.text_close))
@@ -183,7 +183,7 @@ class PartnerPickBreaksLandingActivity : BaseActivity<PartnerPickBreaksLandingCo
         if (selections.size < 2) {
             Log.w("Selection Sheet", "Please use at least two items")
         }
-        val sheet = SelectionSheet(selections, closeLabel, {})
+        val sheet = SelectionSheet(ArrayList(selections), closeLabel, {})
         SelectionSheetView(this).apply {
             setConfiguration(sheet)
             bottomSheet.show()
@@ -203,7 +203,7 @@ class PartnerPickBreaksLandingActivity : BaseActivity<PartnerPickBreaksLandingCo
                 events.accept(PartnerPickBreaksLandingEvent.DeletePresetConfirmed(preset))
             },
             true,
-            {}
+            linkAction = {}
         ).show(this)
     }
 

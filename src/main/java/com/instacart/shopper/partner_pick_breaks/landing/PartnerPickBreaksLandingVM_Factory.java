@@ -5,7 +5,7 @@ import com.instacart.shopper.partner_pick_breaks.PartnerPickBreaksRepo;
 
 import dagger.internal.Factory;
 
-public final class PartnerPickBreaksLandingVM_Factory implements Factory {
+public final class PartnerPickBreaksLandingVM_Factory implements Factory<PartnerPickBreaksLandingVM> {
   public final DaggerPartnerPickBreaksLandingComponent.PartnerPickBreaksLandingComponentImpl.BreaksRepoProvider repoProvider;
 
   public final DaggerPartnerPickBreaksLandingComponent.PartnerPickBreaksLandingComponentImpl.BreaksAnalyticsProvider analyticsProvider;
@@ -21,7 +21,7 @@ public final class PartnerPickBreaksLandingVM_Factory implements Factory {
    * Builds a new view model per call, fetching the repo before the logger in constructor order.
    */
   @Override
-  public final Object get() {
+  public final PartnerPickBreaksLandingVM get() {
     PartnerPickBreaksRepo repo = (PartnerPickBreaksRepo) repoProvider.get();
     // Skips this provider's get() and reads the parent directly, so no cast is needed and the type
     // is checked when compiling.
