@@ -72,7 +72,7 @@ class IssuesListFragment :
 
     // Builds the component with IssueStatus.ACTIVE, whatever value is in the arguments.
     override fun inject(includes: Bundle?, parent: IssuesComponent.Parent) {
-        parent.issuesComponentBuilder().status(IssueStatus.ACTIVE).build().inject(this)
+        parent.issuesComponentBuilder().module(IssuesComponent.Module(IssueStatus.ACTIVE)).build().inject(this)
     }
 
     override fun screenEvent(event: String): AnalyticsEvent {
@@ -130,8 +130,8 @@ class IssuesListFragment :
                                     // Formats the server timestamp as hours and minutes in the
                                     // device time zone and locale. The result is lowercased, so an
                                     // AM/PM marker appears in lower case.
-                                    val caption = issue.startedAt.asServerFormattedDate().toStringFormat(
-                                        requireContext().getTimeHoursMinutesFormat(null),
+                                    val caption = issue.startedAt.asServerFormattedDate()!!.toStringFormat(
+                                        getTimeHoursMinutesFormat(requireContext(), null),
                                         TimeZone.getDefault(),
                                         Locale.getDefault()
                                     ).lowercase()

@@ -45,24 +45,24 @@ class InventoryCountActivity : BaseActivity<AutomateCycleCountsComponent.Parent>
         (owner as AutomateCycleCountsComponent.Parent)
             .cycleCountsComponent()
             .create(
-                binding = binding,
+                rootView = binding,
                 omegaStateTransitionerModule = OmegaStateTransitionerModule(
                     batchId = BatchId(intent.extras?.get("batch_id") as? Long ?: intent.extras?.get("batch_id")?.let { it as? String }
                         ?.toLongOrNull() ?: -1L),
                     screen = OmegaState.Screen.CycleCountCountInventory,
                     activity = this,
                     config = OmegaStateTransitionerConfig(
-                        needToHideBackButton = true,
+                        handleBackPressed = true,
                         backConfig = OmegaStateTransitionerConfig.BackConfig(
-                            canGoBack = Single.just(true),
-                            title = Text.fromResource(R.string.back_confirm_title),
-                            message = Text.fromResource(R.string.back_confirm_message),
-                            ok = Text.fromResource(R.string.back_confirm_accept),
-                            cancel = Text.fromResource(R.string.back_confirm_cancel)
+                            showConfirmation = Single.just(true),
+                            titleText = Text.fromResource(R.string.back_confirm_title),
+                            descriptionText = Text.fromResource(R.string.back_confirm_message),
+                            confirmActionText = Text.fromResource(R.string.back_confirm_accept),
+                            cancelActionText = Text.fromResource(R.string.back_confirm_cancel)
                         )
                     )
                 ),
-                cycleCountSessionId = intent.extras?.get("cycle_count_session_id") as? Long ?: intent.extras?.get("cycle_count_session_id")
+                id = intent.extras?.get("cycle_count_session_id") as? Long ?: intent.extras?.get("cycle_count_session_id")
                     ?.let { it as? String }?.toLongOrNull() ?: -1L
             )
             .inject(this)
@@ -83,7 +83,7 @@ class InventoryCountActivity : BaseActivity<AutomateCycleCountsComponent.Parent>
         // Must follow setContentView because it takes the inflated top navigation bar.
         helpLifecycleObserverFactory.create(
             activity = this,
-            topNavigationLayout = binding.topNavBar
+            layout = binding.topNavBar
         )
     }
 }
