@@ -11,6 +11,7 @@ import androidx.lifecycle.Lifecycle
 import com.instacart.telvaren.v2.navigation.legacy.PickingUtilRouterImpl
 import com.instacart.telvaren.v2.network.analytics.ISAnalyticsDataBuilder
 import com.instacart.telvaren.v2.network.analytics.ISAnalyticsDataBuilderFactoryImpl
+import com.instacart.telvaren.v2.view.dialog.ISDialogManagerLifecycle
 import com.instacart.telvaren.v2.view.dialog.ISDialogManagerLifecycleFactory
 import com.instacart.shopper.BaseActivity
 import com.instacart.shopper.api.analytics.ISAnalyticsApi
@@ -51,6 +52,7 @@ import com.instacart.shopper.picking.replacement.list.ReplacementListRoute
 import com.instacart.shopper.picking.state.rpc.toMultiscanConfiguration
 import com.instacart.shopper.picking.utils.ItemMarkFoundController
 import com.instacart.shopper.picking.utils.ItemPickingType
+import com.instacart.shopper.picking.utils.OrderItemAction
 import com.instacart.shopper.picking.view.ISOrderItemSingleView
 import com.instacart.shopper.rx_lifecycle.LifecycleDisposable
 import com.instacart.shopper.util.orderitem.ISOrderItemViewModel
@@ -110,7 +112,8 @@ class ISOrderItemChangeActivity : BaseActivity<ISOrderItemChangeComponent.Parent
         LifecycleDisposable(this, Lifecycle.Event.ON_DESTROY, it)
     }
     internal val dialogManagerLifecycle: ISDialogManagerLifecycleIFace by lazy {
-        dialogManagerLifecycleFactory.create(this)
+        dialogManagerLifecycleFactory
+        ISDialogManagerLifecycle(this)
     }
 
     override fun finish() {
@@ -148,7 +151,7 @@ class ISOrderItemChangeActivity : BaseActivity<ISOrderItemChangeComponent.Parent
      * markFoundController existing. The subscription lives until destroy, not pause.
      */
     private fun loadData(callback: () -> Unit) {
-        data().observeOn(AndroidSchedulers.mainThread())
+        loadDataSingle().observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = {
                     val team: Team? = Codeowner_sharedshopper_picking_itemimpl.CODEOWNER
@@ -243,7 +246,7 @@ class ISOrderItemChangeActivity : BaseActivity<ISOrderItemChangeComponent.Parent
             .addTo(uiDisposables)
     }
 
-    private fun data(): Single<Data> =
+    private fun loadDataSingle(): Single<Data> =
         omega.stateRpcData(GetScreenDetailsResponse::class, false)
             .firstOrError()
             .zipWith(
@@ -362,7 +365,7 @@ class ISOrderItemChangeActivity : BaseActivity<ISOrderItemChangeComponent.Parent
                 .title(R.string.dialog_title_confirmation)
                 .message(R.string.dialog_refund_item_in_cart_message)
                 .positiveButton(R.string.button_yes, DialogInterface.OnClickListener { _, _ ->
-                    markFoundController.refundOrderItem(this, orderItem.id)
+                    markFoundController.refundOrderItem(this, orderItem.id, OrderItemAction.REFUNDED)
                 })
                 .negativeButton(R.string.button_no, null)
                 .show()

@@ -85,45 +85,45 @@ internal class ItemFoundResultMapper(
         val digitalScalesExperience = item?.picking_options?.digital_scales_experience
 
         // Property values are turned into strings before being passed to the scale hub route.
-        val properties = response.analyticsProperties(vm.deliveryId).map { it.key to it.value.toString() }
+        val properties = response.analyticsProperties(vm.deliveryId).mapTo(ArrayList()) { it.key to it.value.toString() }
         val isLooseWeightItem = data.displayItem.isLooseWeight()
 
         // A scale route is built only when digital scales are available. DIGITAL_QUANTITY sends
         // loose-weight items to the hub and all other items to the quantity screen.
         val digitalScaleRoute: Route? = if (isDigitalScalesAvailable) {
             when (digitalScalesExperience) {
-                PickingOptions.DigitalScalesExperience.DIGITAL_QUANTITY -> {
+                PickingOptions.DigitalScalesExperience.DIGITAL_SCALES_EXPERIENCE_CONDENSED_REDESIGN -> {
                     if (isLooseWeightItem) {
                         DigitalScaleHubRoute(
-                            screenDetailId = vm.deliveryId,
+                            deliveryId = vm.deliveryId,
                             orderItemId = vm.orderItemId,
-                            entryPoint = 1,
-                            analyticsProperties = properties
+                            digitalScaleQuantityEntered = 1,
+                            screenDetailsAnalyticsProperties = properties
                         )
                     } else {
                         DigitalScaleQuantityRoute(
-                            screenDetailId = vm.deliveryId,
+                            deliveryId = vm.deliveryId,
                             orderItemId = vm.orderItemId,
                             batchId = vm.batchId.value,
                         )
                     }
                 }
 
-                PickingOptions.DigitalScalesExperience.ALWAYS_SCAN -> {
+                PickingOptions.DigitalScalesExperience.DIGITAL_SCALES_EXPERIENCE_2024_REDESIGN -> {
                     DigitalScaleHubRoute(
-                        screenDetailId = vm.deliveryId,
+                        deliveryId = vm.deliveryId,
                         orderItemId = vm.orderItemId,
-                        entryPoint = 1,
-                        analyticsProperties = properties
+                        digitalScaleQuantityEntered = 1,
+                        screenDetailsAnalyticsProperties = properties
                     )
                 }
 
                 // No experience set, or any other experience, starts with the intro screen
                 else -> {
                     DigitalScalesIntroRoute(
-                        isReplaceable = data.isReplaceableItem(),
+                        isReplaceableItem = data.isReplaceableItem(),
                         batchId = vm.batchId.value,
-                        screenDetailId = vm.deliveryId,
+                        orderDeliveryId = vm.deliveryId,
                         orderItemId = vm.orderItemId,
                     )
                 }
@@ -150,7 +150,7 @@ internal class ItemFoundResultMapper(
         // would apply.
         val next: ItemDetailsResult = if (data.orderItem.status == ISOrderItem.OrderItemStatus.FOUND && data.orderItem.isParentOfPartialReplacement) {
             ItemDetailsResult.ModalSheet(
-                sheetSpec = SheetSpec.StandardSheet.ActionSheet(
+                sheetDelegate = SheetSpec.StandardSheet.ActionSheet(
                     actions = listOf(
                         SheetSpec.Action(
                             text = ResourceText(R.string.update_amount),
@@ -174,19 +174,19 @@ internal class ItemFoundResultMapper(
         } else if (data.orderItem.preferencePickerFlow != null) {
             ItemDetailsResult.Effect(
                 ItemDetailsEffect.StartFlow(
-                    item = ItemIdentifier(
+                    itemIdentifier = ItemIdentifier(
                         batchId = vm.batchIdValue,
                         deliveryId = vm.deliveryId,
                         orderItemId = data.orderItem.id,
                     ),
                     flowType = FlowType.PreferencePicker,
-                    null,
+                    pickedItem = null,
                 )
             )
         } else if (vm.multiScanEligibility.isEligible(data.displayItem, data.orderItem)) {
             vm.multiScanStartFlowResult(
                 data = data,
-                displayItem = data.displayItem,
+                item = data.displayItem,
             )
         } else if (shouldGoToPluVerification && data.displayItem.needPluValidation) {
             ItemDetailsResult.Effect(
@@ -195,7 +195,7 @@ internal class ItemFoundResultMapper(
                         batchId = vm.batchId.value,
                         deliveryId = vm.deliveryId,
                         orderItemId = vm.orderItemId,
-                        displayItem = data.displayItem,
+                        item = data.displayItem,
                     )
                 )
             )

@@ -45,9 +45,9 @@ class SearchItemRepoImpl(
     val warehouseId = warehouseId!!
     val intent = searchIntent?.toHydraRequest() ?: ItemSearchIntent.ITEM_SEARCH_INTENT_UNKNOWN
     // A numeric query is sent as upcs and any other as keywords, so at most one of the two is set.
-    val upc = query.takeIf { StringExt.isNumeric(query) }
+    val upc = query.takeIf { StringExt.isNumeric(query.orEmpty()) }
     val departmentId = orderItem?.item?.departmentId
-    val keywords = query.takeIf { !StringExt.isNumeric(query) }
+    val keywords = query.takeIf { !StringExt.isNumeric(query.orEmpty()) }
     val isPlu = isPlu ?: false
     // Keys match exactly and case-sensitively; "en_US" or "en-us" maps to LOCALE_UNKNOWN.
     val hydraLocale = when (locale) {
@@ -58,18 +58,15 @@ class SearchItemRepoImpl(
       else -> Locale.LOCALE_UNKNOWN
     }
 
+    // The request message carries no PLU flag, user, warehouse or location field
     val request = ItemSearchRequest(
-      is_plu = isPlu,
-      searched_item_id = searchedItemId,
-      user_id = userId,
-      warehouse_id = warehouseId,
-      search_intent = intent,
-      location_id = locationId,
-      department_ids = departmentId,
-      keywords = keywords,
+      order_item_id = searchedItemId,
+      intent = intent,
+      boost_where_department_id = departmentId,
+      search_term = keywords,
       locale = hydraLocale,
-      delivery_id = deliveryId,
-      upcs = upc
+      order_delivery_id = deliveryId ?: 0L,
+      raw_code = upc
     )
 
     // Use the owning team's logger when one is registered
@@ -88,7 +85,7 @@ class SearchItemRepoImpl(
           // Only INVALID_STATUS_BLOCK blocks; every other status, including unrecognized ones,
           // becomes a warning.
           ValidationMessage(
-            id = it.item_id,
+            itemId = it.item_id,
             message = it.message,
             status = if (it.status == InvalidStatus.INVALID_STATUS_BLOCK) {
               ReplacementValidationStatus.BLOCKING

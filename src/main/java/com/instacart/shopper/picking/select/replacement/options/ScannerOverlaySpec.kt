@@ -1,6 +1,6 @@
 package com.instacart.shopper.picking.select.replacement.options
 
-import androidx.compose.ui.BiasAlignment
+import androidx.compose.ui.Alignment
 import com.instacart.design.compose.atoms.IconSlot
 import com.instacart.design.compose.atoms.colors.internal.DesignColor
 import com.instacart.design.compose.atoms.text.TextSpec
@@ -13,6 +13,6 @@ data class ScannerOverlaySpec(
     val leadingIcon: IconSlot?,
     val backgroundColor: DesignColor,
     val foregroundColor: DesignColor,
-    val alignment: BiasAlignment,
+    val alignment: Alignment,
     val onClick: (() -> Unit)? = null
 )

@@ -40,7 +40,7 @@ internal class ScreenLoadMapper(
         // combineLatest emits nothing until every source has emitted, and an error from any source
         // ends it. So an empty or failing pick-to-light stream falls back to this default instead
         // of stalling or killing the screen.
-        val defaultViewState = PickToLightViewState(0)
+        val defaultViewState = PickToLightViewState()
         val pickViewState: Observable<PickToLightViewState> = vm.pickToLightVM.viewState
             .defaultIfEmpty(defaultViewState)
             .onErrorReturnItem(defaultViewState)

@@ -11,7 +11,7 @@ data class SelectReplacementOptionsUiContent(
     val scannerSection: ScannerSection?,
     val replacementOptionSpecs: List<*>,
     val carouselTitle: ValueText,
-    val carouselItems: ArrayList<*>,
+    val carouselItems: List<*>,
     val footerButton: ButtonSpec?,
     val footerOptions: FooterOptions
 )
