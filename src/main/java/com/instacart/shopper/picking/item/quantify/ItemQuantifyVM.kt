@@ -36,6 +36,7 @@ import com.instacart.shopper.picking.utils.SchedulerProviderImpl
 import com.instacart.shopper.picking.utils.bypassWeight
 import com.instacart.shopper.picking.utils.isReplacing
 import com.instacart.shopper.picking.utils.toFulfillmentItemSpec
+import com.instacart.shopper.picking.validations.hasAmountToPick
 import com.instacart.shopper.picking.validations.DeliveryValidatorImpl
 import com.instacart.shopper.picking.validations.ItemValidationBaseline
 import com.instacart.shopper.picking.validations.ItemValidatorImpl
@@ -67,7 +68,7 @@ class ItemQuantifyVM internal constructor(
   @Named("order_item_id") internal val orderItemId: Long,
   @Named("replacement_item") internal val replacedOrAddedItem: ISItem?,
   val scanResult: ISBarcode?,
-  @Named("via") internal val via: ISOrderItem.OrderItemSetVia?,
+  @Named("via") internal val via: ISOrderItem.OrderItemSetVia,
   @Named("bypass_digital_scale_scan") internal val bypassDigitalScaleScan: Boolean,
   @Named("prefill_weight") internal val prefillWeight: Double?,
   internal val itemPickingType: ItemPickingType,
@@ -147,8 +148,7 @@ class ItemQuantifyVM internal constructor(
     // update.
     if ((inStoreRoulette.client as RouletteClient).evaluate(FeatureToggle("ful_shopper_quantify_validation_refactor"))) {
       return validatePickedItemUseCase.execute(orderItemId, item, quantity, weight, itemPickingType)
-        .flatMap { validation -> transformer.toQuantityWeightUpdateResult(validation, quantity, weight) }
-        .toObservable()
+        .flatMapObservable(LegacyValidationsTracking(this, quantity, weight))
     }
     // Waits for the first state that has a picked item, so updates sent before the screen load
     // lands are validated once it does. Only that one snapshot is used.
@@ -294,9 +294,9 @@ class ItemQuantifyVM internal constructor(
         } else null
         val fulfillmentItemSpec = selectedItem.toFulfillmentItemSpec(
           transformer.currencyUtil,
-          imageSize = FulfillmentItemSpec.ImageSize.SMALL,
-          showPrice = false,
-          titleTextSpec = fulfillmentTitleSpec
+          size = FulfillmentItemSpec.ImageSize.SMALL,
+          includeUnits = false,
+          titleSpec = fulfillmentTitleSpec
         )
         // The remaining-amount text needs both a partial replacement picking type and an existing
         // partialReplacementFlow on the order item.
@@ -446,9 +446,9 @@ class ItemQuantifyVM internal constructor(
         }
       }
 
-      // The suggested replacement is used only when e.hasAmountToPick holds for it. Otherwise the
+      // The suggested replacement is used only when hasAmountToPick holds for it. Otherwise the
       // compliance replacement is tried next.
-      matchingSuggestedReplacement != null && e.hasAmountToPick(matchingSuggestedReplacement) -> {
+      matchingSuggestedReplacement != null && matchingSuggestedReplacement.hasAmountToPick() -> {
         ItemValidationBaseline(
           item = matchingSuggestedReplacement.item,
           quantity = matchingSuggestedReplacement.amountToPick?.quantity?.toInt(),
@@ -456,7 +456,7 @@ class ItemQuantifyVM internal constructor(
         )
       }
 
-      matchingExactItemReplacement != null && e.hasAmountToPick(matchingExactItemReplacement) -> {
+      matchingExactItemReplacement != null && matchingExactItemReplacement.hasAmountToPick() -> {
         ItemValidationBaseline(
           item = matchingExactItemReplacement.item,
           quantity = matchingExactItemReplacement.amountToPick?.quantity?.toInt(),

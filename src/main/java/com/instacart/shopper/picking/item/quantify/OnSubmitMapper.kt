@@ -43,7 +43,7 @@ internal class OnSubmitMapper(
         val orderContext = OrderContext(
             batchId = vm.batchId.value,
             deliveryId = vm.deliveryId,
-            orderItemId = vm.orderItemId
+            shopperOrderItemId = vm.orderItemId
         )
 
         val details =
@@ -80,7 +80,7 @@ internal class OnSubmitMapper(
                         costUnit = vm.getPickedItem(orderItem).costUnit.value,
                         requestUnit = vm.getPickedItem(orderItem).customerRequestUnit?.value,
                         willTriggerPartialFlow = shouldShowReplacement,
-                        isReplacement = orderItem?.let { item -> isReplacing(vm.getPickedItem(item), item) },
+                        isReplacement = orderItem?.let { item -> vm.getPickedItem(item).isReplacing(item) },
                         partialReplacementConfig = orderItem?.partialReplacementFlow?.config?.let { config ->
                             StructuredPartialReplacementConfig(
                                 config.quantityDeltaThreshold?.toDouble(),

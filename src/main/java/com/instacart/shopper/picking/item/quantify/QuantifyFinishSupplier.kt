@@ -25,8 +25,8 @@ private class QuantifyFinishSupplier(
   override fun get(): Observable<QuantifyResult> {
     val batchId = vm.batchId.value
     val resultOrderItem = orderItem?.copy(
-        adjustedWeight = weight,
-        quantity = quantity
+        deliveredWeight = weight,
+        deliveredQuantity = quantity
     )
     val finishResult = QuantifyResult.Finish(
         batchId = batchId,
@@ -38,12 +38,12 @@ private class QuantifyFinishSupplier(
         customerFirstName = state.customerFirstName,
         batchRank = state.batchRank,
         isMultiBatch = state.isMultiBatch,
-        pickingType = vm.itemPickingType
+        itemPickingType = vm.itemPickingType
     )
     // With no order item, the finish result is emitted directly and picking type is not consulted.
     return orderItem?.let { orderItem ->
       when (vm.itemPickingType) {
-        ItemPickingType.REGULAR -> {
+        ItemPickingType.ITEM_FOUND_OR_REPLACE -> {
           // Items with pending bin assignment steps go through that flow first
           if (FlowType.BinAssignment.steps(orderItem).isNotEmpty()) {
             // On this path Finish is never emitted. Only the effect that starts the bin assignment
@@ -51,7 +51,7 @@ private class QuantifyFinishSupplier(
             return Observable.just(
                 QuantifyResult.Effect(
                     QuantifyEffect.StartFlow(
-                        identifier = ItemIdentifier(
+                        itemIdentifier = ItemIdentifier(
                             batchId = vm.batchId.value,
                             deliveryId = vm.deliveryId,
                             orderItemId = orderItem.id
@@ -65,12 +65,12 @@ private class QuantifyFinishSupplier(
             // replacement step comes before Finish.
             vm.partialReplacementDisplayUseCase.shouldShowPartialReplacement(
                 orderItem = orderItem,
-                item = pickedItem,
-                quantity = quantity,
-                weight = weight
+                pickedItem = pickedItem,
+                pickedQuantity = quantity,
+                pickedWeight = weight
             )
                 .flatMapObservable(
-                    HandlePartialReplacementNextStep(
+                    PartialReplacementNextStep(
                         vm = vm,
                         finishResult = finishResult,
                         orderItem = orderItem
@@ -78,16 +78,23 @@ private class QuantifyFinishSupplier(
           }
         }
 
-        ItemPickingType.PARTIAL_REPLACEMENT -> {
+        ItemPickingType.CREATE_PARTIAL_REPLACEMENT, ItemPickingType.UPDATE_PARTIAL_REPLACEMENT -> {
           // Completion is recorded before Finish is emitted. If marking fails, the error ends the
           // stream and Finish is never emitted.
           vm.partialReplacementDisplayUseCase.markPartialReplacementDisplayCompleted(
               orderItemId = orderItem.id
           ).andThen(Observable.just(finishResult))
         }
-
-        ItemPickingType.REMOVE_MODIFIERS -> Observable.just(finishResult)
       }
     } ?: Observable.just(finishResult)
   }
 }
+
+// Quantify finishes through this supplier once the submitted amounts are saved
+internal fun ItemQuantifyVM.deferredSingleAnySheetFrom(
+    weight: Double,
+    quantity: Double,
+    pickedItem: ISItem,
+    orderItem: ISOrderItem?,
+    state: QuantifyViewState
+): Observable<QuantifyResult> = QuantifyFinishSupplier(weight, quantity, pickedItem, orderItem, this, state).get()
