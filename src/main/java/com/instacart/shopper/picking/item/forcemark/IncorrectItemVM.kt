@@ -41,7 +41,7 @@ class IncorrectItemVM(
     @Named("batch_id") val batchId: Long,
     @Named("order_delivery_id") val deliveryId: Long,
     @Named("order_item_id") val orderItemId: Long,
-    @Named("item") val originalItem: ISItem?,
+    @Named("item") val originalItem: ISItem,
     @Named("incorrect_item") val incorrectItem: ISItem?,
     @Named("allow_force_mark") val allowForceMark: Boolean,
     val pickingUtilRouter: PickingUtilRouterImpl,

@@ -14,8 +14,8 @@ internal class PartialReplacementIndicatorsStep(
     val (update, state) = pair
 
     // Emitted whenever there is nothing to show, and carries a null message.
-    val defaultObservable = Observable.just(
-        QuantifyResult.PartialReplacementInformationResult(partialReplacementMessage = null)
+    val defaultObservable = Observable.just<QuantifyResult>(
+        QuantifyResult.PartialReplacementInformationResult(partialReplacementInformationSpec = null)
     )
 
     // A missing order item or picked item skips both lookups.
@@ -26,12 +26,12 @@ internal class PartialReplacementIndicatorsStep(
     return Singles.zip(
         vm.partialReplacementDisplayUseCase.shouldShowPartialReplacement(
             orderItem = orderItem,
-            item = item,
-            quantity = update.quantity.takeIf { it != -1 }?.toDouble(),
-            weight = update.weight.takeIf { it != -1.0 }
+            pickedItem = item,
+            pickedQuantity = update.quantity.takeIf { it != -1 }?.toDouble(),
+            pickedWeight = update.weight.takeIf { it != -1.0 }
         ),
         vm.orientationCompletedRepoApi.getCompletedOrientation(
-            orientationId = "item_quantify_partial_replacement"
+            identifier = "item_quantify_partial_replacement"
         )
     ).flatMapObservable { (isValid, hasSeenEducation) ->
       if (!isValid) return@flatMapObservable defaultObservable
@@ -40,16 +40,16 @@ internal class PartialReplacementIndicatorsStep(
       // emitted.
       val message =
           orderItem.partialReplacementFlow?.config?.quantifyInformation?.toPickingItemWarningMessageSpec(
-              idsTransformer = vm.idsTransformer
+              transformer = vm.idsTransformer
           )
       val results = mutableListOf<QuantifyResult>()
-      results.add(QuantifyResult.PartialReplacementInformationResult(partialReplacementMessage = message))
+      results.add(QuantifyResult.PartialReplacementInformationResult(partialReplacementInformationSpec = message))
 
       // The education sheet is added until that orientation is recorded as completed. Dismissing
       // it sends DismissPartialReplacementEducation.
       if (!hasSeenEducation) {
         results.add(QuantifyResult.ModalSheet(
-          modal = PartialReplacementSheetDelegate {
+          sheetDelegate = PartialReplacementSheetDelegate {
             vm.processInput(QuantifyEvent.DismissPartialReplacementEducation())
           }
         ))

@@ -50,6 +50,8 @@ data class PartialReplacementSheetDelegate(
             horizontalAlignment = Alignment.CenterHorizontally,
             verticalArrangement = Arrangement.spacedBy(Keyline)
         ) {
+            val goodNews = stringResource(R.string.quantify_partial_replacement_good_news)
+            val description = stringResource(R.string.quantify_partial_replacement_sheet_description)
             Text(
                 text = AnnotatedStringRichText(
                     buildAnnotatedString {
@@ -58,7 +60,7 @@ data class PartialReplacementSheetDelegate(
                         // around later text.
                         val emphasizedIndex = pushStyleSpec(TextStyleSpec.BodyEmphasized, StylingType.Span)
                         try {
-                            append(stringResource(R.string.quantify_partial_replacement_good_news))
+                            append(goodNews)
                         } finally {
                             pop(emphasizedIndex)
                         }
@@ -69,7 +71,7 @@ data class PartialReplacementSheetDelegate(
                         // body style.
                         val regularIndex = pushStyleSpec(TextStyleSpec.BodyRegular, StylingType.Span)
                         try {
-                            append(stringResource(R.string.quantify_partial_replacement_sheet_description))
+                            append(description)
                         } finally {
                             pop(regularIndex)
                         }
@@ -84,10 +86,10 @@ data class PartialReplacementSheetDelegate(
             // Promotion message with a like icon, shown between the description and the
             // illustration.
             PickingItemWarningMessageView(
-                data = PickingItemWarningMessageSpec(
-                    icon = Icons.Like,
-                    iconTint = ColorSpec.BrandTertiaryLight,
-                    message = stringResource(R.string.quantify_partial_replacement_sheet_promotion)
+                spec = PickingItemWarningMessageSpec(
+                    iconSlot = Icons.Like,
+                    backgroundColor = ColorSpec.BrandTertiaryLight,
+                    textSpec = stringResource(R.string.quantify_partial_replacement_sheet_promotion)
                         .toAttributedTextSpec(
                             color = ColorSpec.SystemGrayscale80
                         )
