@@ -13,6 +13,28 @@ class ItemQuantifyTransformer(
     internal val amountFormatter: PartialReplacementAmountFormatterImpl
 ) {
 
+    // Hint for the quantity input, in the item's request unit
+    fun quantityHintText(
+        item: ISItem,
+        customerReplacementValidationInfo: ReplacementValidationInfo?,
+        pickListReplacement: ReplacementValidationInfo?,
+        status: InputStatus,
+        units: String
+    ): ResourceTextWithFormatArgs? = resolveHintText(
+        item, customerReplacementValidationInfo, pickListReplacement, status, units, QuantityHintFunction
+    )
+
+    // Hint for the weight input, in the item's cost unit
+    fun weightHintText(
+        item: ISItem,
+        customerReplacementValidationInfo: ReplacementValidationInfo?,
+        pickListReplacement: ReplacementValidationInfo?,
+        status: InputStatus,
+        costUnit: String
+    ): ResourceTextWithFormatArgs? = resolveHintText(
+        item, customerReplacementValidationInfo, pickListReplacement, status, costUnit, WeightHintFunction
+    )
+
     companion object {
         @JvmStatic
         fun resolveHintText(

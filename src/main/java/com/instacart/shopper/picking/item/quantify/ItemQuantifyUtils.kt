@@ -61,11 +61,11 @@ object ItemQuantifyUtils {
         // scale scan isn't bypassed.
         val multiScanType = multiscanConfiguration?.let {
             MultiScanType.fromScan(
-                configuration = it,
-                existingOrderItem = orderItem,
-                itemToPick = replacementItem ?: orderItem?.item!!,
-                barcode = barcode,
-                itemScan  = isBarcodeScan && !bypassDigitalScaleScan
+                config = it,
+                orderItem = orderItem,
+                item = replacementItem ?: orderItem?.item!!,
+                scan = barcode,
+                digitalScaleEnabled = isBarcodeScan && !bypassDigitalScaleScan
             )
         }
 
@@ -100,7 +100,7 @@ object ItemQuantifyUtils {
                         orderItemId = orderItem?.id,
                         replacementQuantity = replacementQuantity,
                         via = via.ordinal,
-                        barcode = barcode
+                        barcodeParcelable = barcode
                     )
                 )
 
@@ -112,7 +112,7 @@ object ItemQuantifyUtils {
                         orderItemId = orderItem?.id,
                         replacementQuantity = replacementQuantity,
                         via = via.ordinal,
-                        barcode = barcode
+                        barcodeParcelable = barcode
                     )
                 )
 
@@ -124,7 +124,7 @@ object ItemQuantifyUtils {
                         orderItemId = orderItem?.id,
                         replacementQuantity = replacementQuantity,
                         via = via.ordinal,
-                        barcode = barcode
+                        barcodeParcelable = barcode
                     )
                 )
 
@@ -136,7 +136,7 @@ object ItemQuantifyUtils {
                         orderItemId = orderItem?.id,
                         replacementQuantity = replacementQuantity,
                         via = via.ordinal,
-                        barcode = barcode,
+                        barcodeParcelable = barcode,
                         prefillWeight = prefillWeight,
                         replacementItem = replacementItem
                     )
@@ -150,7 +150,7 @@ object ItemQuantifyUtils {
         ISActivityExt.startActivityForResult(
             activity = activity,
             intent = intent,
-            requestCode = requestCode,
+            code = requestCode,
             direction = direction,
         )
 

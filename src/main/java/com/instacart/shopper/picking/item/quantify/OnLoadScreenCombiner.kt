@@ -64,7 +64,7 @@ internal class OnLoadScreenCombiner(
         val item = vm.getPickedItem(orderItem)
         val isDigital = vm.shouldSkipWeightForDigitalScale(
             orderItem = orderItem,
-            isValidDigitalScalesExperience = canShowDigitalScales,
+            digitalScaleScanRequired = canShowDigitalScales,
         )
 
         // Bypassing weight wins over weight-as-unit. A digital scale also hides manual weight
@@ -114,7 +114,7 @@ internal class OnLoadScreenCombiner(
                 item = normalItem,
                 customerReplacementValidationInfo = suggestedReplacementValidationInfo,
                 pickListReplacement = compliantReplacementValidationInfo,
-                status = InputStatus(isEnabled = true, isChecked = false),
+                status = InputStatus(isVisible = true, hasInputValidationSuggestion = false),
                 units = normalItem.displayRequestUnit.orEmpty(),
             )
         }
@@ -125,7 +125,7 @@ internal class OnLoadScreenCombiner(
                 item = item,
                 customerReplacementValidationInfo = suggestedReplacementValidationInfo,
                 pickListReplacement = compliantReplacementValidationInfo,
-                status = InputStatus(isEnabled = showWeightInput, isChecked = false),
+                status = InputStatus(isVisible = showWeightInput, hasInputValidationSuggestion = false),
                 costUnit = weightUnit.value,
             )
         }
@@ -136,7 +136,7 @@ internal class OnLoadScreenCombiner(
             // Filter out barcode which isn't using a digital scale
             this.takeIf { vm.digitalScaleApi.canUseDigitalScan(canShowDigitalScales, item) }
                 ?.takeIf { with(vm.digitalScaleApi) { it.isDigitalScaleBarcode() } }
-                ?.takeUnless { it.isType2PriceEncoded }
+                ?.takeUnless { it.isType2PriceEncoded() }
                 ?.extractWeight()
         }
 
@@ -179,33 +179,33 @@ internal class OnLoadScreenCombiner(
             else -> throw NoWhenBranchMatchedException()
         }
 
-        // customerReplacementValidationInfo receives the suggested-replacement info and
-        // suggestedReplacementValidationInfo the compliance info. isDigital reports
-        // canShowDigitalScales. isBatch means the response holds more than one delivery.
+        // matchingSuggestedReplacement receives the suggested-replacement info and
+        // matchingComplianceReplacement the compliance info. showDigitalScalesExperience reports
+        // canShowDigitalScales. isMultiBatch means the response holds more than one delivery.
         return QuantifyResult.ScreenLoad(
             orderItem = orderItem,
             pickedItem = item,
-            isWeightAsUnit = showWeightInput,
-            costUnit = item.costUnit.value,
-            isNormal = item.isNormal || item.isVariableItem,
-            isShowingWeightInput = showWeightInput,
-            prefillWeightText = prefillWeightText,
-            customerReplacement = customerReplacement,
-            customerReplacementValidationInfo = suggestedReplacementValidationInfo,
-            suggestedReplacementValidationInfo = compliantReplacementValidationInfo,
-            isNoCustomerInteraction = isNoCustomerInteraction,
-            isDigital = canShowDigitalScales,
+            showScaleItemInfo = showWeightInput,
+            weightUnit = item.costUnit.value,
+            hasQuantityInput = item.isNormal || item.isVariableItem,
+            hasWeightInput = showWeightInput,
+            scannedWeight = prefillWeightText,
+            customerSelectedReplacementItem = customerReplacement,
+            matchingSuggestedReplacement = suggestedReplacementValidationInfo,
+            matchingComplianceReplacement = compliantReplacementValidationInfo,
+            noCustomerInteractions = isNoCustomerInteraction,
+            showDigitalScalesExperience = canShowDigitalScales,
             orderItems = orderItems,
             isAlcoholAllowed = pickingOptions?.is_alcohol_allowed ?: false,
-            hasNotificationEnabled = delivery?.customer?.has_notification_enabled ?: false,
-            analyticsProperties = response.analyticsProperties(vm.deliveryId),
-            rankInBatch = (delivery?.batch_rank ?: 1L).toInt(),
-            customerName = delivery?.customer?.first_name ?: "",
-            isBatch = response.picking_order_deliveries.size > 1,
-            isQuantifyInHydraFlow = isHydraFlow(vm.prefillWeight, scanWeight),
-            quantifyDynamicContentSpec = quantifyDynamicContentSpec,
-            quantityHintText = hintQuantityText,
-            weightHintText = hintWeightText,
+            customerHasNotificationsEnabled = delivery?.customer?.has_notification_enabled ?: false,
+            analyticsProperties = response.analyticsProperties(vm.deliveryId).filterValues { it != null } as Map<String, Any>,
+            batchRank = (delivery?.batch_rank ?: 1L).toInt(),
+            customerFirstName = delivery?.customer?.first_name ?: "",
+            isMultiBatch = response.picking_order_deliveries.size > 1,
+            enableWeightInput = isHydraFlow(vm.prefillWeight, scanWeight),
+            dynamicContent = quantifyDynamicContentSpec,
+            quantityInputHintText = hintQuantityText,
+            weightInputHintText = hintWeightText,
         )
     }
 
