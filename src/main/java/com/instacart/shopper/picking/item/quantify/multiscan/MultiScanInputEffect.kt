@@ -11,7 +11,7 @@ sealed class MultiScanInputEffect {
 
     class Exit : MultiScanInputEffect()
     class ValidationFailed : MultiScanInputEffect()
-    class Error(val throwable: Throwable) : MultiScanInputEffect()
+    class Error(val throwable: Throwable?) : MultiScanInputEffect()
 
     class NavigateNext : MultiScanInputEffect()
     class InitialInputFocus : MultiScanInputEffect()

@@ -113,8 +113,8 @@ class MultiScanInputVM(
                         config = delivery.multiscanConfiguration,
                         orderItem = orderItem,
                         item = item,
-                        barcode = barcode,
-                        hasMaxWeight = false
+                        scan = barcode,
+                        digitalScaleEnabled = false
                     )
 
                     // When no multi-scan type matches, package validation defaults to on.
@@ -123,8 +123,8 @@ class MultiScanInputVM(
                     val isAdditionalItem: Boolean = orderItem == null
                     // These analytics fire once per load, and only after both repository calls
                     // succeed.
-                    multiScanType2Analytics.multiScanStarted(isAdditionalItem = isAdditionalItem)
-                    multiScanAnalytics.trackEvent()
+                    multiScanType2Analytics.multiScanStarted(isAdditionalItem)
+                    multiScanAnalytics.trackEvent("batch.picking.multi_scan.verify", null)
 
                     Observable.just(
                         MultiScanInputResult.Load(
@@ -158,6 +158,7 @@ class MultiScanInputVM(
             .switchMap {
                 // The back press is tracked before the Exit effect is emitted.
                 multiScanAnalytics.trackEvent(
+                    eventName = "batch.picking.multi_scan.verify",
                     action = "back_pressed"
                 )
                 Observable.just(MultiScanInputResult.EffectResult(MultiScanInputEffect.Exit()))
@@ -189,17 +190,16 @@ class MultiScanInputVM(
                         )
                         // Converts to cents by truncation, so 2.999 becomes 299.
                         val validationItem = ValidationItem(
-                            price = (pricePerUnit * 100).toInt(),
+                            priceInCents = (pricePerUnit * 100).toInt(),
                             weight = event.weight,
-                            costUnit = pickedItem.costUnit,
-                            fulfilledByScanning = true,
+                            unitType = pickedItem.costUnit,
                             isSnapEligible = pickedItem.isSnapEligible,
-                            ebtFunded = orderItem?.isEbtFunded ?: false
+                            isEbtFunded = orderItem?.isEbtFunded ?: false
                         )
                         itemValidator.validate(validationItem, orderedItem, boundRules)
                     }
                     .flatMapIterable { it }
-                    .scan(MultiScanInputResult.ValidationSuggestionResult(0)) { acc, next ->
+                    .scan(MultiScanInputResult.ValidationSuggestionResult()) { acc, next ->
                         val priceSuggestion =
                             QuantifySuggestion.Simple(R.string.price_low)
                         val lowerWeightSuggestion = QuantifySuggestion.ThresholdUnit(
@@ -258,12 +258,11 @@ class MultiScanInputVM(
                             validationRoulette.isLastRequestItemQuantityOn()
                         )
                         val validationItem = ValidationItem(
-                            price = (pricePerUnit * 100).toInt(),
+                            priceInCents = (pricePerUnit * 100).toInt(),
                             weight = event.weight,
-                            costUnit = pickedItem.costUnit,
-                            fulfilledByScanning = true,
+                            unitType = pickedItem.costUnit,
                             isSnapEligible = pickedItem.isSnapEligible,
-                            ebtFunded = orderItem?.isEbtFunded ?: false
+                            isEbtFunded = orderItem?.isEbtFunded ?: false
                         )
                         itemValidator.validate(validationItem, orderedItem, boundRules)
                     }
@@ -306,9 +305,9 @@ class MultiScanInputVM(
                                     // 1.25.
                                     if(priceMismatch && weightMismatch){
                                         multiScanAnalytics.trackVerifyValidationFailed(
-                                            scannedPrice = pricePerUnit,
-                                            scannedWeight = event.weight,
-                                            packagePrice = scannedValue / 100.0
+                                            pricePerUnit = pricePerUnit,
+                                            weight = event.weight,
+                                            scannedPrice = scannedValue / 100.0
                                         )
                                     }
                                     priceMismatch && weightMismatch
