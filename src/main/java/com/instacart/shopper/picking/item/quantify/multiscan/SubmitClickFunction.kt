@@ -18,7 +18,7 @@ internal class SubmitClickFunction(
 ) : Function<MultiScanPackagesEvent.SubmitClick, Observable<*>> {
     override fun apply(click: MultiScanPackagesEvent.SubmitClick): Observable<*> {
         return vm.multiScanRepo.getPackagesOnce(vm.orderItemId)
-            .flatMap(SubmitPackagesFunction(vm))
+            .flatMap(MultiScanPackagesVMOnSubmitFunction(vm))
             .flatMapObservable { multiScanPackages ->
                 val finalQuantity = multiScanPackages.sumOf { it.quantity ?: 1 }
                 val finalWeight = multiScanPackages.sumOf { it.weight ?: 0.0 }
@@ -35,24 +35,24 @@ internal class SubmitClickFunction(
                 ).flatMap { (data, noCustomerInteractions) ->
                     val railsOrderItem = data.orderItem
                     vm.multiScanType2Analytics.finishedMultiScanFlow(
-                        itemStatus = if (vm.isReplacing(railsOrderItem)) {
+                        if (vm.isReplacing(railsOrderItem)) {
                             ItemStatus.REPLACE
                         } else {
                             ItemStatus.FOUND
                         },
-                        expectedWeight = railsOrderItem?.orderedWeight,
-                        measuredWeight = finalWeight,
-                        expectedQuantity = railsOrderItem?.orderedQuantity,
-                        measuredQuantity = finalQuantity,
-                        numberOfScannedCodes = multiScanPackages.size,
+                        railsOrderItem?.orderedWeight,
+                        finalWeight,
+                        railsOrderItem?.orderedQuantity,
+                        finalQuantity,
+                        multiScanPackages.size,
                         // Without an order item the item is reported as net new
-                        isNetNewItem = railsOrderItem?.let {
-                            it.item.isUnlisted && !it.isShopperAdded() && it.isRxItem == false
+                        railsOrderItem?.let {
+                            it.item.isUnlisted && !it.isShopperAdded && it.isRxItem == false
                         } ?: true,
-                        productId = railsOrderItem?.item?.productId ?: -1L,
-                        itemId = railsOrderItem?.id ?: -1L,
-                        batchId = vm.batchId.value,
-                        deliveryId = vm.deliveryId
+                        railsOrderItem?.item?.productId ?: -1L,
+                        railsOrderItem?.id ?: -1L,
+                        vm.batchId.value,
+                        vm.deliveryId
                     )
 
                     // fetch & assemble all the necessary data to request our order item change
@@ -85,7 +85,7 @@ internal class SubmitClickFunction(
             .map<ISLce<MultiScanPackagesResult>> { ISLce.Content(it) }
             .onErrorReturn { ISLce.Error(null, it) }
             .startWithArray(
-                ISLce.Loading(content = null)
+                ISLce.Loading(loadingPacket = null)
             )
     }
 }
