@@ -9,6 +9,7 @@ import androidx.compose.ui.unit.dp
 
 import com.instacart.design.compose.atoms.colors.ColorSpec
 import com.instacart.design.compose.atoms.icons.Icons
+import com.instacart.design.compose.atoms.text.Text
 import com.instacart.design.compose.atoms.text.TextStyleSpec
 import com.instacart.design.compose.atoms.text.internal.ResourceText
 import com.instacart.design.compose.atoms.text.internal.ValueText
@@ -57,7 +58,7 @@ internal data class ReplacementValidationSheet(
                 // The emphasized, detrimental-colored text and the Issue icon mark the message as
                 // a warning, unlike the plain BodyRegular defaults.
                 val label = builder.label(
-                    spec = ValueText(validationMessage.message),
+                    text = ValueText(validationMessage.message),
                     style = TextStyleSpec.BodyEmphasized,
                     color = ColorSpec.SystemDetrimentalDark
                 )
@@ -68,12 +69,10 @@ internal data class ReplacementValidationSheet(
                 DsRow(builder.build(""))
             }
             item(key = "replacement_validation_sheet_item"){
-                // The item is passed as a replacement with no click handler, so this row only
-                // displays it.
+                // The item is passed with no click handler, so this row only displays it.
                 FulfillmentItem(
                     scannedReplacementItem.toFulfillmentItemSpec(
-                        currencyUtil = currencyUtil,
-                        isReplacement = true,
+                        util = currencyUtil,
                         onClick = null
                     )
                 )
@@ -81,13 +80,13 @@ internal data class ReplacementValidationSheet(
             item(key = "replacement_validation_sheet_continue"){
                 // This builder also takes ActionLabelStyle, unlike the message row's builder.
                 val builder = RowBuilder(
-                    labelStyle = TextStyleSpec.BodyRegular,
-                    supportingStyle = TextStyleSpec.BodyEmphasized,
-                    detailStyle = TextStyleSpec.BodyRegular,
-                    actionStyle = ActionLabelStyle
+                    leadingLabelStyle = TextStyleSpec.BodyRegular,
+                    trailingLabelStyle = TextStyleSpec.BodyEmphasized,
+                    remainingLabelStyle = TextStyleSpec.BodyRegular,
+                    actionLabelStyle = ActionLabelStyle
                 )
                 val label = builder.label(
-                    spec =
+                    text =
                         ResourceText(
                             resource = R.string.replacement_validation_sheet_continue
                         ),
@@ -114,4 +113,14 @@ internal data class ReplacementValidationSheet(
         }
 
     }
+}
+
+// The sheet's heading
+@Composable
+private fun ReplacementValidationSheetTitle() {
+    Text(
+        text = ResourceText(R.string.replacement_validation_sheet_title),
+        modifier = Modifier.padding(vertical = 16.dp),
+        style = TextStyleSpec.Title
+    )
 }
