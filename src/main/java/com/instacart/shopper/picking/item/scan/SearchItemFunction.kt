@@ -21,14 +21,14 @@ class SearchItemFunction(private val vm: ItemScanActivityVM, private val state: 
         // Errors with a TimeoutException if the search takes longer than 12 seconds; the timer
         // runs on the view model's computation scheduler.
         return vm.searchItemRepo.fetchSearchItem(
-            upcOrText = scanResult.barcode.extractUpc(),
+            searchTerm = scanResult.barcode.extractUpc(),
             batchId = vm.batchId.value,
-            delivery = vm.deliveryId,
+            deliveryId = vm.deliveryId,
             isAlcoholAllowed = isAlcoholAllowed,
             orderItem = state.orderItem,
-            scanIntent = vm.scanIntent(state),
-            barcode = scanResult.barcode.barcode,
-            expectedOrderItemId = state.matchItem?.id,
+            searchIntent = vm.scanIntent(state),
+            code = scanResult.barcode.barcode,
+            expectedItemId = state.matchItem?.id,
             warehouseLocationLocale = locale
         )
             .timeout(12L, TimeUnit.SECONDS, vm.computationScheduler)

@@ -576,7 +576,7 @@ class ItemSearchVM(
             orderItem = state.orderItem,
             searchIntent = searchIntent,
             code = code,
-            context = null,
+            expectedItemId = null,
             warehouseLocationLocale = state.warehouseLocationLocale
         ).timeout(12L, TimeUnit.SECONDS, ioScheduler).subscribeOn(ioScheduler).toObservable().map {
             ItemSearchResult.SearchSuccessResult(

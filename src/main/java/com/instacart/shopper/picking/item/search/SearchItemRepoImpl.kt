@@ -28,29 +28,25 @@ class SearchItemRepoImpl(
   private val ioCoroutineDispatcher: CoroutineDispatcher
 ) {
   fun fetchSearchItem(
-    query: String?,
-    warehouseId: Long?,
-    userId: Long?,
-    isPlu: Boolean?,
+    searchTerm: String?,
+    batchId: Long,
+    deliveryId: Long,
+    isAlcoholAllowed: Boolean?,
     orderItem: ISOrderItem?,
     searchIntent: SearchIntent?,
-    locationId: String?,
-    deliveryId: Long?,
-    locale: String?,
+    code: String?,
+    expectedItemId: Long?,
+    warehouseLocationLocale: String?,
   ): Single<SearchResponse> {
     val searchedItemId = orderItem?.orderItemId
-    // These throw when the method is called, before any Single exists, so a null user or warehouse
-    // id surfaces as an exception at the call site, not as onError.
-    val userId = userId!!
-    val warehouseId = warehouseId!!
     val intent = searchIntent?.toHydraRequest() ?: ItemSearchIntent.ITEM_SEARCH_INTENT_UNKNOWN
-    // A numeric query is sent as upcs and any other as keywords, so at most one of the two is set.
-    val upc = query.takeIf { StringExt.isNumeric(query.orEmpty()) }
+    // A numeric term is sent as the product code and any other as the search term, so at most one
+    // of the two is set.
+    val upc = searchTerm.takeIf { StringExt.isNumeric(searchTerm.orEmpty()) }
     val departmentId = orderItem?.item?.departmentId
-    val keywords = query.takeIf { !StringExt.isNumeric(query.orEmpty()) }
-    val isPlu = isPlu ?: false
+    val keywords = searchTerm.takeIf { !StringExt.isNumeric(searchTerm.orEmpty()) }
     // Keys match exactly and case-sensitively; "en_US" or "en-us" maps to LOCALE_UNKNOWN.
-    val hydraLocale = when (locale) {
+    val hydraLocale = when (warehouseLocationLocale) {
       "en_au" -> Locale.LOCALE_EN_AU
       "en_ca" -> Locale.LOCALE_EN_CA
       "en_us" -> Locale.LOCALE_EN_US
@@ -58,15 +54,18 @@ class SearchItemRepoImpl(
       else -> Locale.LOCALE_UNKNOWN
     }
 
-    // The request message carries no PLU flag, user, warehouse or location field
     val request = ItemSearchRequest(
+      alcoholic = isAlcoholAllowed ?: false,
       order_item_id = searchedItemId,
+      order_delivery_id = deliveryId,
+      batch_id = batchId,
       intent = intent,
+      raw_code = code,
       boost_where_department_id = departmentId,
       search_term = keywords,
       locale = hydraLocale,
-      order_delivery_id = deliveryId ?: 0L,
-      raw_code = upc
+      original_item_id = expectedItemId,
+      product_code = upc
     )
 
     // Use the owning team's logger when one is registered
