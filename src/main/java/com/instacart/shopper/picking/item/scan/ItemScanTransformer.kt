@@ -34,16 +34,38 @@ class ItemScanTransformer {
     val headerTextSpec = sheet.title.toTextSpec()
     val subHeaderTextSec = sheet.subtitle.toTextSpec()
     val retryButtonTextSpec = sheet.retryButtonTitle.toTextSpec()
+    // The fallback runs when the countdown completes or when the enabled button is tapped
+    val onFallback: () -> Unit = {
+      val event = when (val behavior = sheet.fallbackBehavior) {
+        ItemScanFallbackSheet.FallbackBehavior.SHOW_REPLACEMENT_FLOW -> ItemScanEvent.ReplacementOrRefund()
+        ItemScanFallbackSheet.FallbackBehavior.FORCE_MARK_FOUND -> ItemScanEvent.DigitalScalesEnterManuallyEvent()
+        else -> {
+          // Log through the code owner's team logger when one is set, otherwise the default logger
+          val team = Codeowner_sharedshopper_picking_item_scanimpl.CODEOWNER
+          val logger: Logger = if (team != null) {
+            teamTimberLoggers[team]!!
+          } else {
+            TimberLogger
+          }
+          logger.e("Unexpected fallback behavior: $behavior")
+          // Any behavior other than the two known ones is logged as an error and then
+          // handled like FORCE_MARK_FOUND, so a finished countdown always dispatches an
+          // event.
+          ItemScanEvent.DigitalScalesEnterManuallyEvent()
+        }
+      }
+      dispatch(event)
+    }
     return ItemScanCountDownSheetDelegate(
-      delayedEffectSpec = ItemScanDelayedEffectSheetSpec(
-        headerTextSpec = headerTextSpec,
-        subHeaderTextSpec = subHeaderTextSec,
-        instructionText = sheet.instruction?.let {
+      spec = ItemScanDelayedEffectSheetSpec(
+        title = headerTextSpec,
+        subtitle = subHeaderTextSec,
+        instructionClickableText = sheet.instruction?.let {
           // The instruction row exists only when the sheet has an instruction. Tapping it
           // dispatches that instruction's deep link as a route.
           ItemScanDelayedEffectSheetSpec.InstructionClickableText(
-            compositeText = it.text,
-            onInstructionClick = {
+            text = it.text,
+            onClick = {
               dispatch(ItemScanEvent.TimerSheetInstructionClicked(Route.DeepLink(it.deeplink)))
             })
         },
@@ -75,34 +97,15 @@ class ItemScanTransformer {
             ColorSpec.SystemGrayscale10,
             ColorSpec.SystemGrayscale00,
           ),
-          enableFallbackDuringCountDown = false,
+          isLoading = false,
           direction = if (disableFallbackButton) {
             Direction.NONE
           } else {
             Direction.START_TO_END
           },
-          disableTappedDuringProgress = disableFallbackButton,
-          onCountdownComplete = {
-            val event = when (val behavior = sheet.fallbackBehavior) {
-              ItemScanFallbackSheet.FallbackBehavior.SHOW_REPLACEMENT_FLOW -> ItemScanEvent.ReplacementOrRefund()
-              ItemScanFallbackSheet.FallbackBehavior.FORCE_MARK_FOUND -> ItemScanEvent.DigitalScalesEnterManuallyEvent()
-              else -> {
-                // Log through the code owner's team logger when one is set, otherwise the default logger
-                val team = Codeowner_sharedshopper_picking_item_scanimpl.CODEOWNER
-                val logger: Logger = if (team != null) {
-                  teamTimberLoggers[team]!!
-                } else {
-                  TimberLogger
-                }
-                logger.e("Unexpected fallback behavior: $behavior")
-                // Any behavior other than the two known ones is logged as an error and then
-                // handled like FORCE_MARK_FOUND, so a finished countdown always dispatches an
-                // event.
-                ItemScanEvent.DigitalScalesEnterManuallyEvent()
-              }
-            }
-            dispatch(event)
-          },
+          isClickEnabled = !disableFallbackButton,
+          onClick = onFallback,
+          onCountdownComplete = onFallback,
         ),
       ),
     )
