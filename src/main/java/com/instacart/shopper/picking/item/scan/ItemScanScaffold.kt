@@ -66,19 +66,19 @@ internal fun ItemScanScaffold(
       TopNavigationDefault(
         title = ResourceText(state.titleResId),
         navigationIcon = NavigationIconSpec.close(),
-        scrollBehavior = scrollBehavior
+        customScrim = scrollBehavior
       )
     },
-    loadingState = state.isLoading.toLoadingSpec(),
-    sheetDelegate = networkConnectivityState.sheetDelegate ?: state.modalSheet,
-    bottomNavigation = {
+    loadingSpec = state.isLoading.toLoadingSpec(),
+    modalSheetDelegate = networkConnectivityState.sheetDelegate ?: state.modalSheet,
+    bottomBar = {
       Footer {
         // The search button is hidden while loading, even when the state marks it visible.
         if (state.searchButtonVisible && !state.isLoading) {
           // The click lambda is remembered with eventConsumer as the key, so it is rebuilt only
           // when the consumer changes, not on every recomposition.
           BottomButton(
-            text = ResourceText(R.string.is_search_for_item),
+            spec = ResourceText(R.string.is_search_for_item),
             onClick = remember(key1 = eventConsumer) {
               { eventConsumer(ItemScanEvent.SearchItemClickEvent()) }
             })
@@ -91,7 +91,7 @@ internal fun ItemScanScaffold(
       horizontalAlignment = Alignment.Start
     ) {
 
-      AnimatedNetworkConnectivityBanner(uiState = networkConnectivityState)
+      AnimatedNetworkConnectivityBanner(state = networkConnectivityState)
 
       Header(state, currencyUtil)
 
@@ -105,9 +105,9 @@ internal fun ItemScanScaffold(
         DsRow(
           spec = with(
             RowBuilder(
-              leadingStyle = TextStyleSpec.BodyEmphasized,
-              centerPrimaryStyle = TextStyleSpec.BodyRegular,
-              centerSecondaryStyle = TextStyleSpec.BodyRegular,
+              leadingLabelStyle = TextStyleSpec.BodyEmphasized,
+              trailingLabelStyle = TextStyleSpec.BodyRegular,
+              remainingLabelStyle = TextStyleSpec.BodyRegular,
             )
           ) {
             leading(
@@ -115,7 +115,7 @@ internal fun ItemScanScaffold(
                 ResourceText(R.string.fm_cant_scan_barcode),
                 color = ColorSpec.BrandPrimaryRegular
               ),
-              onClick = cantScanBarcodeClick
+              option = DsRowSpec.LeadingOption.Clickable(cantScanBarcodeClick)
             )
             build("")
           },
@@ -175,10 +175,10 @@ private fun Header(
           it.toFulfillmentItemSpec(
             currencyUtil,
             null,
-            null,
+            it.item,
             FulfillmentItemSpec.ImageSize.SMALL,
             false,
-            rxIndexOrder = state.rxIndexOrder
+            quantityIndex = state.rxIndexOrder
           )
         )
         // An order item wraps an ISItem, so its codes are read from it.item.
@@ -207,9 +207,9 @@ fun AddPluMarkersMaybe(item: ISItem, pluDescriptor: String?) {
   DsRow(
     spec = with(
       RowBuilder(
-        leadingStyle = TextStyleSpec.BodyEmphasized,
-        centerPrimaryStyle = TextStyleSpec.BodyRegular,
-        centerSecondaryStyle = TextStyleSpec.BodyRegular,
+        leadingLabelStyle = TextStyleSpec.BodyEmphasized,
+        trailingLabelStyle = TextStyleSpec.BodyRegular,
+        remainingLabelStyle = TextStyleSpec.BodyRegular,
       )
     ) {
       // A non-empty descriptor replaces the resource prefix. For example, codes [4011, 4225] with
@@ -248,14 +248,14 @@ private fun PackageLabelCaptureGuidance() {
     DsRow(
       spec = with(
         RowBuilder(
-          leadingStyle = TextStyleSpec.BodyRegular,
-          centerPrimaryStyle = TextStyleSpec.BodyRegular,
-          centerSecondaryStyle = TextStyleSpec.BodyRegular,
+          leadingLabelStyle = TextStyleSpec.BodyRegular,
+          trailingLabelStyle = TextStyleSpec.BodyRegular,
+          remainingLabelStyle = TextStyleSpec.BodyRegular,
         )
       ) {
         leading(
           RowBuilder.Label(
-            text = ResourceText(resource = R.string.ocr_guidance_title),
+            label = ResourceText(resource = R.string.ocr_guidance_title),
             fontWeight = FontWeight.Bold
           )
         )
@@ -266,14 +266,14 @@ private fun PackageLabelCaptureGuidance() {
     DsRow(
       spec = with(
         RowBuilder(
-          leadingStyle = TextStyleSpec.BodyRegular,
-          centerPrimaryStyle = TextStyleSpec.BodyRegular,
-          centerSecondaryStyle = TextStyleSpec.BodyRegular,
+          leadingLabelStyle = TextStyleSpec.BodyRegular,
+          trailingLabelStyle = TextStyleSpec.BodyRegular,
+          remainingLabelStyle = TextStyleSpec.BodyRegular,
         )
       ) {
         leading(
-          label = RowBuilder.Label(text = ResourceText(resource = R.string.ocr_barcode)),
-          leading = DsRowSpec.LeadingOption.Icon(Icons.Confirm, null)
+          label = RowBuilder.Label(label = ResourceText(resource = R.string.ocr_barcode)),
+          option = DsRowSpec.LeadingOption.Icon(Icons.Confirm, null)
         )
         build("")
       },
@@ -282,14 +282,14 @@ private fun PackageLabelCaptureGuidance() {
     DsRow(
       spec = with(
         RowBuilder(
-          leadingStyle = TextStyleSpec.BodyRegular,
-          centerPrimaryStyle = TextStyleSpec.BodyRegular,
-          centerSecondaryStyle = TextStyleSpec.BodyRegular,
+          leadingLabelStyle = TextStyleSpec.BodyRegular,
+          trailingLabelStyle = TextStyleSpec.BodyRegular,
+          remainingLabelStyle = TextStyleSpec.BodyRegular,
         )
       ) {
         leading(
-          label = RowBuilder.Label(text = ResourceText(resource = R.string.ocr_price)),
-          leading = DsRowSpec.LeadingOption.Icon(Icons.Confirm, null)
+          label = RowBuilder.Label(label = ResourceText(resource = R.string.ocr_price)),
+          option = DsRowSpec.LeadingOption.Icon(Icons.Confirm, null)
         )
         build("")
       },
@@ -298,14 +298,14 @@ private fun PackageLabelCaptureGuidance() {
     DsRow(
       spec = with(
         RowBuilder(
-          leadingStyle = TextStyleSpec.BodyRegular,
-          centerPrimaryStyle = TextStyleSpec.BodyRegular,
-          centerSecondaryStyle = TextStyleSpec.BodyRegular,
+          leadingLabelStyle = TextStyleSpec.BodyRegular,
+          trailingLabelStyle = TextStyleSpec.BodyRegular,
+          remainingLabelStyle = TextStyleSpec.BodyRegular,
         )
       ) {
         leading(
-          label = RowBuilder.Label(text = ResourceText(resource = R.string.ocr_weight)),
-          leading = DsRowSpec.LeadingOption.Icon(Icons.Confirm, null)
+          label = RowBuilder.Label(label = ResourceText(resource = R.string.ocr_weight)),
+          option = DsRowSpec.LeadingOption.Icon(Icons.Confirm, null)
         )
         build("")
       },
