@@ -1,5 +1,6 @@
 package com.instacart.shopper.picking.item.scan
 
+import com.instacart.roulette.RouletteClient
 import com.instacart.roulette.Features
 import com.instacart.shopper.analytics.structured.StructuredEventScanSmartLabelStart
 import com.instacart.shopper.common.ISOptional
@@ -93,13 +94,13 @@ class ItemScanLoadStateCombiner(
 
         // All five conditions must hold, and any experiment value other than "CONTROL" enables it.
         // Short-circuiting means the experiment is evaluated only after the other four pass. The
-        // result also drives useSmartLabelRpc, useLooseWeightRpc and the SmartLabelScan intent.
+        // result also drives isOCRWeightScanApplicable, showOCRGuidance and the SmartLabelScan intent.
         val shouldBypassCheckout =
             shouldUseOCRWeightScale &&
                     productAppearsToBeOCRWeightScale &&
                     !canUseDigitalScaleExperienceOrReplacement &&
                     vm.action == "found" &&
-                    vm.itemScanRoulette.client.evaluate(
+                    (vm.itemScanRoulette.client as RouletteClient).evaluate(
                         Features.newExperiment("ful_android_shopper_instore_ocr_weight_scan")
                     ) != "CONTROL"
 
@@ -107,8 +108,8 @@ class ItemScanLoadStateCombiner(
         if (shouldBypassCheckout) {
             vm.analytics.analyticsApi.trackEvent(StructuredEventScanSmartLabelStart(
                 batchId = vm.batchId.value,
-                customerId = orderItemWithReplacements?.orderItem?.orderItemId,
-                retailerSku = orderItemWithReplacements?.orderItem?.id
+                orderItemId = orderItemWithReplacements?.orderItem?.orderItemId,
+                shopperOrderItemId = orderItemWithReplacements?.orderItem?.id
             ))
         }
 
@@ -116,7 +117,7 @@ class ItemScanLoadStateCombiner(
         val isDigitalScaleExperience = digitalScaleExperience != null && digitalScaleExperience.ordinal >= 2
 
         return ItemScanResult.ScreenLoadResult(
-            titleRes = when {
+            titleResId = when {
                 // "replace" wins over the digital scale title even when the scale override
                 // applies.
                 vm.action == "replace" ->
@@ -128,36 +129,36 @@ class ItemScanLoadStateCombiner(
                     R.string.title_scan_barcode
             },
             orderItem = orderItemValue,
-            orderItemIndex = orderItemValue?.rxOrderItemIndex(allOrderItems),
-            currentReplacementPayload = orderItemWithReplacements?.replacements,
-            scannedBarcode = originalItem,
+            rxIndexOrder = orderItemValue?.rxOrderItemIndex(allOrderItems),
+            replacements = orderItemWithReplacements?.replacements,
+            matchItem = originalItem,
             replacementItem = if (hasNewReplacementItemFromNetwork) replacementItemFromNetwork else event.replacementItem,
             replacementQuantity = event.replacementQuantity,
             hideCantFindItem = event.hideCantFindItem,
-            isDigitalScale = isDigitalScaleExperience,
-            allowUserVisibleForceMarkFound = event.allowForceMarkFound,
-            data = StateRpcData(
-                locale = screenDetails.warehouse_data?.locale,
+            isDigitalScaleRedesign = isDigitalScaleExperience,
+            allowForceMarkFound = event.allowForceMarkFound,
+            stateRpcData = StateRpcData(
+                warehouseLocationLocale = screenDetails.warehouse_data?.locale,
                 isAlcoholAllowed = pickingOptions?.is_alcohol_allowed ?: false,
                 customerFirstName = delivery.customer?.first_name,
-                canBypassCheckout = pickingOptions?.can_bypass_checkout ?: false,
-                isMultiScan = pickingOptions?.multiscan_options != null,
-                hasDigitalScaleExperience = pickingOptions?.has_digital_scales_experience ?: false,
-                entryPoints = pickingOptions?.item_image_match_options?.entrypoints ?: emptyList(),
-                canForceMark = pickingOptions?.can_force_mark ?: false
+                bypassCheckoutEnabled = pickingOptions?.can_bypass_checkout ?: false,
+                multiScanEnhanceEnabled = pickingOptions?.multiscan_options != null,
+                showDigitalScalesExperience = pickingOptions?.has_digital_scales_experience ?: false,
+                productVerificationEntryPointEnabled = pickingOptions?.item_image_match_options?.entrypoints ?: emptyList(),
+                isForceMarkAllowed = pickingOptions?.can_force_mark ?: false
             ),
-            analyticsProperties = screenDetails.analyticsProperties(vm.deliveryId),
+            batchAnalyticsProperties = screenDetails.analyticsProperties(vm.deliveryId),
             digitalScaleHubData = screenDetails.digital_scale_hub_content?.let {
                 // Hub data exists only when the response carries digital_scale_hub_content;
                 // otherwise it is null. Fallback values the app does not recognise map to UNKNOWN.
                 DigitalScaleHubData(
                     pluDescriptor = it.plu_descriptor,
-                    fallbackBehaviour = when (pickingOptions?.bypass_checkout_options?.fallback_behavior) {
+                    bypassCheckoutFallbackBehaviour = when (pickingOptions?.bypass_checkout_options?.fallback_behavior) {
                         PickingOptions.BypassCheckoutOptions.FallbackBehavior.FALLBACK_BEHAVIOR_REGULAR_CHECKOUT -> BypassCheckoutFallbackBehaviour.FALLBACK_BEHAVIOR_REGULAR_CHECKOUT
                         PickingOptions.BypassCheckoutOptions.FallbackBehavior.FALLBACK_BEHAVIOR_CANCEL_ORDER -> BypassCheckoutFallbackBehaviour.FALLBACK_BEHAVIOR_CANCEL_ORDER
                         else -> BypassCheckoutFallbackBehaviour.FALLBACK_BEHAVIOR_UNKNOWN
                     },
-                    barcodeValidationTypes = it.barcode_validation_types.map { type ->
+                    barcodeValidationTypes = it.barcode_validation_types.mapTo(ArrayList()) { type ->
                         when (type) {
                             // Only PLU_MATCH is recognised. Every other type becomes UNKNOWN, so
                             // the output list keeps the input's length and order.
@@ -165,14 +166,14 @@ class ItemScanLoadStateCombiner(
                             else -> BarcodeValidationType.BARCODE_VALIDATION_TYPE_UNKNOWN
                         }
                     },
-                    fallbackDelay = it.scan_fallback_delay_in_seconds,
-                    fallbackSheet = it.fallback_sheet?.let { sheet ->
+                    scanFallbackDelayInSeconds = it.scan_fallback_delay_in_seconds,
+                    itemScanFallbackSheet = it.fallback_sheet?.let { sheet ->
                         ItemScanFallbackSheet(
                             title = sheet.title,
                             subtitle = sheet.subtitle,
-                            instructionAction = sheet.instructions?.let { action ->
+                            instruction = sheet.instructions?.let { action ->
                                 ItemScanFallbackSheet.InstructionActionNavigation(
-                                    title = action.name ?: "",
+                                    text = action.name ?: "",
                                     deeplink = action.deep_link,
                                 )
                             },
@@ -190,24 +191,24 @@ class ItemScanLoadStateCombiner(
 
                                 else -> ItemScanFallbackSheet.FallbackBehavior.UNKNOWN
                             },
-                            isShowing = false
+                            isSheetVisible = false
                         )
                     },
                 )
             },
-            useSmartLabelRpc = shouldBypassCheckout,
-            useLooseWeightRpc = shouldBypassCheckout,
-            itemPickingType = if (shouldBypassCheckout) ISBarcodeIntent.SmartLabelScan else ISBarcodeIntent.ItemPick,
-            barcodeConfiguration = screenDetails.barcodeConfiguration(),
+            isOCRWeightScanApplicable = shouldBypassCheckout,
+            showOCRGuidance = shouldBypassCheckout,
+            barcodeIntent = if (shouldBypassCheckout) ISBarcodeIntent.SmartLabelScan else ISBarcodeIntent.ItemPick,
+            normalizationConfiguration = barcodeConfiguration(screenDetails),
             uiState = ItemScanViewState.UiState(
-                scanCode = when {
+                barcodeDeveloperOption = when {
                     // Developers get prefilled CODE_128 barcodes. One is the product code, and the
                     // "wrong" one comes from the fourth order item (index 3). A missing or empty
                     // code gives null. Other drivers get a Developer spec with its defaults.
                     driver.isDeveloper() ->
                         BarcodeScanViewSpec.Developer(
-                            originalBarcode = if (productCode.isEmpty()) null else ISBarcode(productCode, "CODE_128"),
-                            wrongBarcode = (allOrderItems.getOrNull(3)?.item?.productCodes?.firstOrNull() ?: "").let { code ->
+                            successBarcode = if (productCode.isEmpty()) null else ISBarcode(productCode, "CODE_128"),
+                            failureBarcode = (allOrderItems.getOrNull(3)?.item?.productCodes?.firstOrNull() ?: "").let { code ->
                                 if (code.isEmpty()) null else ISBarcode(code, "CODE_128")
                             }
                         )
