@@ -244,13 +244,13 @@ class ReplacementListVM(
                           batchId = batchIdObj.value,
                           deliveryId = deliveryId,
                           orderItemId = orderItemId,
-                          customerFirstNameString = customerFirstNameString,
+                          customerName = customerFirstNameString,
                         )
                       )
                     )
                   } else {
                     // A hidden refund section is shown again when the customer prefers a refund.
-                    if (viewState.hideRefundSection && viewState.getCustomerPreferRefund()) {
+                    if (viewState.hideRefundSection && viewState.customerPreferRefund) {
                       // No navigation here. The hidden refund section is shown again instead.
                       ReplacementListResult.UpdateHideRefundSection(hideRefundSection = false)
                     } else {
@@ -316,8 +316,8 @@ class ReplacementListVM(
         // Tracked each time the sheet is opened.
         ratingProtectionAnalytics.trackBottomSheetShown(
           batchId = batchIdObj.value,
-          deliveryId = deliveryId,
-          orderItemId = orderItemId,
+          selectedOrderItemId = orderItemId,
+          orderDeliveryId = deliveryId,
           location = RatingProtectionLocation.REPLACEMENT_LIST,
         )
 
@@ -444,7 +444,7 @@ class ReplacementListVM(
     val translationClick = events.ofType(ReplacementListEvent.TranslationTextClicked::class.java)
       .observeOn(ioScheduler)
       .flatMap { result ->
-        val nextState = result.spec.state.nextStateOnClick
+        val nextState = result.spec.state.nextStateOnClick()
         // The clicked spec moves to its next state at once. Only a click on a FAILED spec starts a
         // new download. A successful retry emits nothing from this stream, and a failed one sets
         // the spec back to FAILED.
@@ -502,7 +502,7 @@ class ReplacementListVM(
    */
   override fun resultsToEffects(results: Observable<MviResult>): Observable<out MviEffect> {
     return results.flatMap { result ->
-      when (result as ReplacementListResult) {
+      when (val result = result as ReplacementListResult) {
         is ReplacementListResult.Effect -> Observable.just(result.effect)
         is ReplacementListResult.Load,
         is ReplacementListResult.UpdateHideRefundSection,
@@ -520,22 +520,22 @@ class ReplacementListVM(
    * DismissError clears it.
    */
   override fun updateStateWithResult(state: ReplacementListState, result: MviResult): ReplacementListState {
-    return when (result as ReplacementListResult) {
+    return when (val result = result as ReplacementListResult) {
       is ReplacementListResult.Load -> {
         // Load leaves hideRefundSection, modal and error untouched. The roulette is evaluated
         // again on every Load, and any variant other than "CONTROL" enables rating protection.
         state.copy(
           batchId = result.batchId,
           orderItem = result.orderItemWithReplacements.orderItem,
-          allReplacements = result.orderItemWithReplacements.replacements,
-          isCustomersChoiceReplacement = result.orderItemWithReplacements.isCustomersChoiceReplacement,
+          replacements = result.orderItemWithReplacements.replacements,
+          isCustomerChoice = result.orderItemWithReplacements.isCustomersChoiceReplacement,
           batchRank = result.batchRank,
           onItemNotFoundPickLater = result.onItemNotFoundPickLater,
           noReplacementButtonSpec = result.noReplacementButtonSpec,
           customerFirstNameString = result.customerFirstNameString,
-          customerNameTextSpec = result.customerFirstNameString?.toTextSpec()
+          customerFirstNameTextSpec = result.customerFirstNameString?.toTextSpec()
             ?: ResourceText(R.string.is_customer),
-          isRatingProtectionEnabled = ratingProtectionRoulette.client
+          ratingProtectionEnabled = ratingProtectionRoulette.client
             .evaluate(Features.newExperiment("ful_shopper_instore_rating_protection")) != "CONTROL",
           isRefundPreferred = result.isRefundPreferred,
           uiState = ReplacementListState.UiState(result.translationSpec)
@@ -546,7 +546,7 @@ class ReplacementListVM(
           hideRefundSection = result.hideRefundSection,
         )
       }
-      is ReplacementListResult.ModalSheet -> state.copy(modal = result.sheet)
+      is ReplacementListResult.ModalSheet -> state.copy(modalSheetDelegate = result.sheet)
       is ReplacementListResult.DismissError -> state.copy(error = null)
       is ReplacementListResult.Error -> state.copy(error = result.throwable)
       is ReplacementListResult.TranslationTextClicked -> {
