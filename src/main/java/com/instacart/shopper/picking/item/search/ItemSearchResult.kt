@@ -27,7 +27,7 @@ sealed class ItemSearchResult : MviResult() {
     class InitialLoadFailed(val throwable: Throwable?) : ItemSearchResult()
     data class NetworkStateUpdated(val bannerSpec: BannerSpec?) : ItemSearchResult()
     class EmptyKeywordResult : ItemSearchResult()
-    class ScanUpcResult(val item: ISItem?, val orderItem: ISOrderItem?) : ItemSearchResult()
+    class ScanUpcResult(val item: ISItem, val orderItem: ISOrderItem?) : ItemSearchResult()
     class ScanItemResult : ItemSearchResult()
     data class Loading(val keyword: String) : ItemSearchResult()
 

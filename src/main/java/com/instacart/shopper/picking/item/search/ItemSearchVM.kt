@@ -10,6 +10,8 @@ import com.instacart.design.compose.atoms.text.internal.ResourceTextWithFormatAr
 import com.instacart.design.compose.molecules.rows.specs.ActionOnlyRowSpec
 import com.instacart.design.compose.molecules.rows.specs.ActionOnlyRowSpecBuilder
 import com.instacart.design.compose.molecules.rows.specs.ContentRowSpec
+import com.instacart.design.compose.molecules.rows.specs.click.onClick
+import com.instacart.design.compose.molecules.rows.specs.label.richLabel
 import com.instacart.design.compose.molecules.specs.SearchBarSpec
 import com.instacart.design.compose.molecules.specs.SearchHint
 import com.instacart.design.compose.molecules.specs.SearchSlot
@@ -276,26 +278,26 @@ class ItemSearchVM(
         val showFooterView = !isLoading && !emptyView && !showNoResults
 
         val searchBarSpec = SearchBarSpec.Input(
-            hint = SearchHint.Single(
-                text = ResourceText(R.string.itemSearch_searchbox_hint)
+            searchHint = SearchHint.Single(
+                hint = ResourceText(R.string.itemSearch_searchbox_hint)
             ),
-            leadingContent = SearchSlot.Icon(Icons.Search),
-            textFieldValue = TextFieldValue(text = keyword),
-            debounceTime = 300.milliseconds
+            startSlot = SearchSlot.Icon(Icons.Search),
+            value = TextFieldValue(text = keyword),
+            autofocusDelay = 300.milliseconds
         )
 
         // Three placeholder rows are shown while loading. Their test tags are 0, 1 and 2.
         val itemSpecs = if (isLoading) {
             List(3) { index ->
                 FulfillmentItemSpec(
-                    leadingOption = FulfillmentItemSpec.LeadingOption(
+                    leading = FulfillmentItemSpec.LeadingOption(
                         ItemPlaceholderSpec(),
                         FulfillmentItemSpec.ImageSize.MEDIUM,
                         null
                     ),
                     title = LoadingRichText,
-                    quantity = LoadingRichText,
-                    testTag = index
+                    subtitle = LoadingRichText,
+                    key = index
                 )
             }
         } else if (error == null && !emptyView) {
@@ -303,11 +305,10 @@ class ItemSearchVM(
             // Otherwise items is null.
             items.map { item ->
                 item.toFulfillmentItemSpec(
-                    currencyUtil = transformer.currencyUtil,
-                    imageSize = FulfillmentItemSpec.ImageSize.SMALL,
-                    showSubstitution = false,
+                    util = transformer.currencyUtil,
+                    size = FulfillmentItemSpec.ImageSize.SMALL,
                     onClick = { onEvent(ItemSearchEvent.ItemClickEvent(item)) },
-                    testTag = item.id
+                    extra = item.id
                 )
             }
         } else null
@@ -316,16 +317,16 @@ class ItemSearchVM(
         // manual-entry actions.
         val emptyState = if (emptyView) {
             ItemSearchUiState.ItemSearchEmptyState(
-                emptyState = EmptyStateSpec(
+                emptyStateSpec = EmptyStateSpec(
                     title = ResourceText(R.string.itemSearch_emptyView_title),
-                    body = ResourceText(R.string.itemSearch_emptyView_subtitle),
-                    header = ResourceImage(R.drawable.item_search_plu_code),
+                    description = ResourceText(R.string.itemSearch_emptyView_subtitle),
+                    image = ResourceImage(R.drawable.item_search_plu_code),
                     action = EmptyStateSpec.Action(
                         text = ResourceText(R.string.itemSearch_scan_item_instead),
                         onClick = { onEvent(ItemSearchEvent.ScanItemClickEvent()) }
                     )
                 ),
-                footer = null
+                footerButtonSpec = null
             )
         } else if (showNoResults) {
             // The wording changes to "replacement" when an order item is present.
@@ -341,12 +342,12 @@ class ItemSearchVM(
                 state.allowDeliveryManualEntry && !showFooterAsButton
             val noResultsViewState = state.noResultsViewState
             ItemSearchUiState.ItemSearchEmptyState(
-                emptyState = EmptyStateSpec(
+                emptyStateSpec = EmptyStateSpec(
                     title = ResourceTextWithFormatArgs(
                         resource = noResultsViewState.title,
                         formatArgs = listOf(keyword)
                     ),
-                    body = ResourceText(noResultsViewState.description),
+                    description = ResourceText(noResultsViewState.description),
                     action = if (showActionOnEmptyState) {
                         EmptyStateSpec.Action(
                             text = actionText,
@@ -354,7 +355,7 @@ class ItemSearchVM(
                         )
                     } else null
                 ),
-                footer = if (showFooterAsButton && state.allowDeliveryManualEntry) {
+                footerButtonSpec = if (showFooterAsButton && state.allowDeliveryManualEntry) {
                     ButtonSpec(
                         text = actionText,
                         type = ButtonType.Secondary,
@@ -373,13 +374,14 @@ class ItemSearchVM(
                 ?.let { getDisplayLanguage(it) }
                 ?.let { displayLanguage ->
                     ContentRowSpec {
-                        label {
-                            text(
+                        leading {
+                            label = richLabel {
+                                text =
                                 ResourceTextWithFormatArgs(
                                     R.string.itemSearch_locale_banner,
                                     listOf(displayLanguage)
                                 )
-                            )
+                            }
                         }
                     }
                 }
@@ -387,10 +389,10 @@ class ItemSearchVM(
 
         val actionRowSpec = if (showFooterView) {
             val configureFooter: ActionOnlyRowSpecBuilder.() -> Unit = {
-                label {
-                    text(ResourceText(R.string.pickingNotRightItem_footerActionText))
+                label = richLabel {
+                    text = ResourceText(R.string.pickingNotRightItem_footerActionText)
                 }
-                onClick {
+                onClick = onClick {
                     onEvent(ItemSearchEvent.ClickAddItemManuallyEvent())
                 }
             }
@@ -411,13 +413,13 @@ class ItemSearchVM(
             onEvent = onEvent
         )
         val errorSpec = error?.toErrorSpec(
-            onEvent = { onEvent(ItemSearchEvent.DismissError()) }
+            onPrimaryAction = { onEvent(ItemSearchEvent.DismissError) }
         )
         return state.copy(
             uiState = ItemSearchUiState(
                 content = content,
-                topBannerSpec = state.networkBannerSpec,
-                error = errorSpec
+                errorContentSpec = errorSpec,
+                networkBannerSpec = state.networkBannerSpec
             )
         )
     }
@@ -473,11 +475,11 @@ class ItemSearchVM(
                 }
             }
         ).asLce(
-            initialValue = ItemSearchResult.Loading(""),
-            onError = {
+            loading = ItemSearchResult.Loading(""),
+            error = {
                 ItemSearchResult.InitialLoadFailed(it)
             },
-            onSuccess = { it }
+            content = { it }
         )
     }
 
@@ -506,8 +508,8 @@ class ItemSearchVM(
     ): Observable<ItemSearchResult> {
         analytics.analyticsApi.track(
             analytics.buildItemSearchEvent(
-                screenName = "item_search.replacement_search_search_found",
-                eventName = "batch.picking.item_replacement_search.search_found",
+                eventType = "item_search.replacement_search_search_found",
+                eventGroup = "batch.picking.item_replacement_search.search_found",
                 properties = hashMapOf(
                     "substitute_item_id" to event.item.id,
                     "property_name" to "search_term",
@@ -590,8 +592,8 @@ class ItemSearchVM(
         return Observable.concatArray(Observable.just(ItemSearchResult.Loading(keyword)), searchResult).onErrorReturn {
             analytics.analyticsApi.track(
                 analytics.buildItemSearchEvent(
-                    screenName = "item_search.no_result",
-                    eventName = "client.item_search_no_results",
+                    eventType = "item_search.no_result",
+                    eventGroup = "client.item_search_no_results",
                     properties = hashMapOf("property_name" to event.keyword)
                 )
             )
@@ -602,7 +604,7 @@ class ItemSearchVM(
     private fun observeNetworkConnectivity(event: ItemSearchEvent.ScreenLoadEvent): Observable<ItemSearchResult> {
         networkConnectivityBannerVM.processInput(
             NetworkConnectivityEvent.ObserverNetworkConnectivity(
-                config = NetworkConnectivityBannerConfig(
+                bannerConfig = NetworkConnectivityBannerConfig(
                     batchId = batchId.value,
                     analytics = Analytics("ItemSearchActivity")
                 )

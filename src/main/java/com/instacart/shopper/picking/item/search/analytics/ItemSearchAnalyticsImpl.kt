@@ -5,7 +5,7 @@ import com.instacart.shopper.analytics.AnalyticsEvent
 
 class ItemSearchAnalyticsImpl constructor(internal val analyticsApi: AnalyticsApi
 ) {
-    internal var batchAnalyticsProperties = mapOf<String, Any>()
+    internal var batchAnalyticsProperties = mapOf<String, Any?>()
 
     fun buildItemSearchEvent(eventType: String, eventGroup: String, properties: HashMap<String, Any>): AnalyticsEvent {
         // Batch properties are merged in, and where a key repeats, the caller's value wins over
