@@ -1,6 +1,7 @@
 package com.instacart.shopper.picking.item.replace.oosfriction
 
 import com.instacart.shopper.analytics.AnalyticsApi
+import com.instacart.shopper.analytics.AnalyticsEvent
 import com.instacart.shopper.omega.transitioner.BatchId
 import javax.inject.Named
 
@@ -26,6 +27,18 @@ class OutOfStockFrictionAnalyticsImpl(
         ) + params()
     }
 
+    fun trackSkipClick() {
+        analytics.track(AnalyticsEvent(EVENT_NAME, "skip_tapped", defaultParams()))
+    }
+
+    fun trackAddPhotoClick(numberPhotos: Int) {
+        analytics.track(AnalyticsEvent(EVENT_NAME, "add_photo_tapped", defaultParams(TrackAddPhotoClickParams(numberPhotos))))
+    }
+
+    fun trackMessageSent(messageLength: Int, numberPhotos: Int) {
+        analytics.track(AnalyticsEvent(EVENT_NAME, "message_sent", defaultParams(TrackMessageSentParams(messageLength, numberPhotos))))
+    }
+
     /**
      * Supplies the event-specific params that defaultParams appends after the shared ids.
      */
@@ -47,5 +60,10 @@ class OutOfStockFrictionAnalyticsImpl(
                 "number_of_photos_at_time_of_click" to numberPhotos,
             )
         }
+    }
+
+    private companion object {
+        // The share-photo screen's route path, under the picking events
+        const val EVENT_NAME = "batch.picking.item_replacement.share_photo"
     }
 }

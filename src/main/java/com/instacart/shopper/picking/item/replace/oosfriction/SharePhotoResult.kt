@@ -7,11 +7,8 @@ sealed class SharePhotoResult {
             val itemName: String
     ) : SharePhotoResult()
 
-    /**
-     * The list type allows null entries, so consumers must handle a null path among photos.
-     */
     data class UpdatePhotos(
-            val photos: List<String?>,
+            val photos: List<String>,
             val canAddPhotos: Boolean
     ) : SharePhotoResult()
 

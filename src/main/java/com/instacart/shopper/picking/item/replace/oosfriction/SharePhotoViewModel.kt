@@ -209,7 +209,7 @@ class SharePhotoViewModel(
                                 // This is true only when a replacement exists and it was the
                                 // customer's choice.
                                 val wasItemReplaced =
-                                    orderItemOptional.value?.isCustomersChoiceReplacement() == true
+                                    orderItemOptional.value?.isCustomersChoiceReplacement == true
                                 unavailableItemNotifierApi.jobQueue.add(
                                     CustomerNotificationJob(orderItem.id, wasItemReplaced, NotifyFlow.SHELF_PHOTO)
                                 )
@@ -220,11 +220,11 @@ class SharePhotoViewModel(
                                 // The target id and target type are either both null or both set.
                                 val itemType = if (orderItem?.orderItemId == null) null else "OrderItem"
                                 communicationRepo.sendMessage(
-                                    resourceType = "OrderDelivery",
-                                    resourceId = deliveryId,
+                                    topicType = "OrderDelivery",
+                                    topicId = deliveryId,
                                     message = ev.message,
-                                    targetId = itemId,
-                                    targetType = itemType
+                                    subTopicId = itemId,
+                                    subTopicType = itemType
                                 ).andThen(
                                     Observable.fromIterable(photos).flatMapCompletable { path ->
                                         // Each photo is sent as a copy placed in the cache directory
@@ -241,11 +241,11 @@ class SharePhotoViewModel(
                                             file.copyTo(fileToSend)
                                         }
                                         communicationRepo.sendMessage(
-                                            resourceType = "OrderDelivery",
-                                            resourceId = deliveryId,
-                                            media = fileToSend.absolutePath,
-                                            targetId = orderItem?.orderItemId,
-                                            targetType = if (orderItem?.orderItemId == null) null else "OrderItem"
+                                            topicType = "OrderDelivery",
+                                            topicId = deliveryId,
+                                            imagePath = fileToSend.absolutePath,
+                                            subTopicId = orderItem?.orderItemId,
+                                            subTopicType = if (orderItem?.orderItemId == null) null else "OrderItem"
                                         )
                                     }
                                 ).doOnComplete {
@@ -333,11 +333,11 @@ class SharePhotoViewModel(
      */
     override fun updateStateWithResult(state: SharePhotoViewState, newResult: ISLce<Any>): SharePhotoViewState {
         return when (newResult) {
-            is ISLce.Loading -> state.copy(showProgress = newResult.showProgress)
+            is ISLce.Loading -> state.copy(isLoading = newResult.showProgress)
             is ISLce.Content -> when (val result = newResult.contentPacket as SharePhotoResult) {
                 is SharePhotoResult.Load -> {
                     state.copy(
-                        showProgress = false,
+                        isLoading = false,
                         customerName = result.customerName,
                         itemName = result.itemName
                     )
@@ -354,7 +354,7 @@ class SharePhotoViewModel(
                 else -> state
             }
             is ISLce.Error -> {
-                state.copy(showProgress = false)
+                state.copy(isLoading = false)
             }
         }
     }
