@@ -35,12 +35,13 @@ class ItemScanEffectConsumer(
                 builder.description = Label(Text.fromResource(R.string.fm_is_this_the_correct_item_subtitle))
                 builder.confirmAction(
                     label = Label(Text.fromResource(R.string.fm_item_is_correct)),
-                    onEffect = ItemScanOnEffectConfirm(activity),
+                    action = ItemScanOnEffectConfirm(activity),
                 )
-                // Try again only dismisses the sheet and leaves the scanner as it was.
+                // Try again only dismisses the sheet (the sheet closes itself before its actions run)
+                // and leaves the scanner as it was.
                 builder.cancelAction(
                     Label(Text.fromResource(R.string.fm_try_again)),
-                    { controller -> controller.dismiss() },
+                    { _ -> },
                 )
                 builder.dismissOnOutsideTouch = true
                 builder.title = Label(Text.fromResource(R.string.fm_is_this_the_correct_item_title))
@@ -50,10 +51,11 @@ class ItemScanEffectConsumer(
                 val builder = ConfirmationSheetBuilder()
                 builder.description =
                     Label(Text.fromResource(R.string.fm_bypass_checkout_confirmation_sheet_description))
-                // The confirm button has no onEffect of its own. Only the close action carries
+                // The confirm button has no action of its own. Only the close action carries
                 // behaviour, through ItemScanOnEffectBypassCancel.
                 builder.confirmAction(
                     label = Label(Text.fromResource(R.string.fm_bypass_checkout_confirmation_sheet_confirm)),
+                    action = {},
                 )
                 builder.closeLabel = Label(Text.fromResource(R.string.fm_bypass_checkout_confirmation_sheet_cancel))
                 builder.closeAction = ItemScanOnEffectBypassCancel(activity)
@@ -67,6 +69,7 @@ class ItemScanEffectConsumer(
                     Label(Text.fromResource(R.string.digital_scales_force_mark_warning_description))
                 builder.confirmAction(
                     label = Label(Text.fromResource(R.string.scan_again)),
+                    action = {},
                 )
                 builder.closeLabel = Label(Text.fromResource(R.string.skip_barcode_scan))
                 builder.closeAction = ItemScanOnEffectDigitalScaleSkip(activity)
@@ -177,9 +180,9 @@ class ItemScanEffectConsumer(
                                 else -> null
                             } ?: -1L
                         },
-                        showForceMark = effect.allowForceMark,
-                        matchItem = matchItem,
-                        itemPickingType = getItemPickingType(activity.intent)
+                        allowForceMark = effect.allowForceMark,
+                        scannedItem = matchItem,
+                        itemPickingType = activity.intent.getItemPickingType()
                     )
                     val intent = (activity.intentProvider as DefaultIntentProvider)
                         .intentFor(route)
@@ -215,12 +218,12 @@ class ItemScanEffectConsumer(
                 // extras-based branches, which pass -1L.
                 activity.itemMarkFoundControllerFactory
                     .create(
-                        resultBus = null,
-                        disposables = activity.uiDisposables,
-                        batchId = effect.batchId,
-                        deliveryId = effect.deliveryId,
-                        orderItemId = effect.orderItem?.id,
-                        navigator = activity.omega,
+                        null,
+                        activity.uiDisposables,
+                        effect.batchId,
+                        effect.deliveryId,
+                        effect.orderItem?.id,
+                        activity.omega,
                     )
                     .onBarcodeScanned(
                         activity = activity,
@@ -230,18 +233,18 @@ class ItemScanEffectConsumer(
                         isDigitalScaleRedesign = false,
                         productsInfoForAnalytics = null,
                         completeBatchOnAllItemsPicked = false,
-                        itemPickingType = getItemPickingType(activity.intent),
+                        itemPickingType = activity.intent.getItemPickingType(),
                     )
             }
             is ItemScanViewEffect.BarcodeScanWithSmartScale -> {
                 activity.itemMarkFoundControllerFactory
                     .create(
-                        resultBus = null,
-                        disposables = activity.uiDisposables,
-                        batchId = effect.batchId,
-                        deliveryId = effect.deliveryId,
-                        orderItemId = effect.orderItem?.id,
-                        navigator = activity.omega,
+                        null,
+                        activity.uiDisposables,
+                        effect.batchId,
+                        effect.deliveryId,
+                        effect.orderItem?.id,
+                        activity.omega,
                     )
                     .onBarcodeScanned(
                         activity = activity,
@@ -251,7 +254,7 @@ class ItemScanEffectConsumer(
                         isDigitalScaleRedesign = effect.isDigitalScaleRedesign,
                         productsInfoForAnalytics = null,
                         completeBatchOnAllItemsPicked = false,
-                        itemPickingType = getItemPickingType(activity.intent),
+                        itemPickingType = activity.intent.getItemPickingType(),
                     )
             }
             is ItemScanViewEffect.NavigateToItemSearch -> {
@@ -290,30 +293,30 @@ class ItemScanEffectConsumer(
                 // the effect.
                 activity.itemMarkFoundControllerFactory
                     .create(
-                        resultBus = null,
-                        disposables = activity.uiDisposables,
-                        batchId = activity.intent.extras?.get("batch_id").let { value ->
+                        null,
+                        activity.uiDisposables,
+                        activity.intent.extras?.get("batch_id").let { value ->
                             when (value) {
                                 is Long -> value
                                 is String -> value.toLongOrNull()
                                 else -> null
                             } ?: -1L
                         },
-                        deliveryId = activity.intent.extras?.get("order_delivery_id").let { value ->
+                        activity.intent.extras?.get("order_delivery_id").let { value ->
                             when (value) {
                                 is Long -> value
                                 is String -> value.toLongOrNull()
                                 else -> null
                             } ?: -1L
                         },
-                        orderItemId = activity.intent.extras?.get("order_item_id").let { value ->
+                        activity.intent.extras?.get("order_item_id").let { value ->
                             when (value) {
                                 is Long -> value
                                 is String -> value.toLongOrNull()
                                 else -> null
                             } ?: -1L
                         },
-                        navigator = activity.omega,
+                        activity.omega,
                     )
                     .onBarcodeScanned(
                         activity = activity,
@@ -323,7 +326,7 @@ class ItemScanEffectConsumer(
                         isDigitalScaleRedesign = effect.viewState.isDigitalScaleRedesign,
                         productsInfoForAnalytics = null,
                         completeBatchOnAllItemsPicked = false,
-                        itemPickingType = getItemPickingType(activity.intent),
+                        itemPickingType = activity.intent.getItemPickingType(),
                     )
             }
             is ItemScanViewEffect.FinishOkEffect -> {
@@ -374,30 +377,30 @@ class ItemScanEffectConsumer(
                 // picking type comes from the effect rather than the intent.
                 activity.itemMarkFoundControllerFactory
                     .create(
-                        resultBus = null,
-                        disposables = activity.uiDisposables,
-                        batchId = activity.intent.extras?.get("batch_id").let { value ->
+                        null,
+                        activity.uiDisposables,
+                        activity.intent.extras?.get("batch_id").let { value ->
                             when (value) {
                                 is Long -> value
                                 is String -> value.toLongOrNull()
                                 else -> null
                             } ?: -1L
                         },
-                        deliveryId = activity.intent.extras?.get("order_delivery_id").let { value ->
+                        activity.intent.extras?.get("order_delivery_id").let { value ->
                             when (value) {
                                 is Long -> value
                                 is String -> value.toLongOrNull()
                                 else -> null
                             } ?: -1L
                         },
-                        orderItemId = activity.intent.extras?.get("order_item_id").let { value ->
+                        activity.intent.extras?.get("order_item_id").let { value ->
                             when (value) {
                                 is Long -> value
                                 is String -> value.toLongOrNull()
                                 else -> null
                             } ?: -1L
                         },
-                        navigator = activity.omega,
+                        activity.omega,
                     )
                     .moveToQuantifyScreen(
                         activity = activity,
