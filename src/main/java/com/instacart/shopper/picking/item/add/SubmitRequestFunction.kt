@@ -16,7 +16,7 @@ import com.instacart.shopper.data.orderitem.shouldMarkDeferred
 import com.instacart.shopper.ext.StringExt
 import com.instacart.shopper.picking.item.add.extensions.orderItemSetVia
 import com.instacart.shopper.util.orderitem.ISOrderItemViewPresenter
-import com.instacart.shopper.util.orderitem.OrderItemFromTypeSafeRequestBuilder
+import com.instacart.shopper.util.orderitem.buildAddItemRequestOrderItemTypeSafe
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleSource
@@ -45,8 +45,8 @@ internal class SubmitRequestFunction(
             val quantity = StringExt.parseDoubleSafely(event.weightOrQuantity)
             val price = StringExt.parseDoubleSafely(event.costPerUnit)
             val now = vm.trueTime.safeNow()
-            val isTypeSafeSOIEnabled = vm.orderItemsRoulette.isTypeSafeSOIEnabled
-            val isDryRunTypeSafeSOIEnabled = vm.orderItemsRoulette.isDryRunTypeSafeSOIEnabled
+            val isTypeSafeSOIEnabled = vm.orderItemsRoulette.isTypeSafeSOIEnabled()
+            val isDryRunTypeSafeSOIEnabled = vm.orderItemsRoulette.isDryRunTypeSafeSOIEnabled()
 
             val barcode = vm.barcode?.barcode
             val addItemMethod = orderItemSetVia(vm.via)
@@ -98,7 +98,7 @@ internal class SubmitRequestFunction(
                 }
             }
 
-            val putOrderItemsParams = HashMap<String, Any?>()
+            val putOrderItemsParams = HashMap<String, Any>()
             putOrderItemsParams["shopper_order_item"] = e4eParams
 
             // The typed request is built under either flag. The dry-run flag alone only passes it
@@ -114,11 +114,11 @@ internal class SubmitRequestFunction(
                     CostUnit.G, CostUnit.UNKNOWN -> CustomerRequestUnit.UNSPECIFIED
                 }
                 val shopperAddedItem = ItemInfo.ShopperAddedItem(
-                    name = event.itemName,
-                    containsAlcohol = event.containsAlcohol,
-                    pricePerUnit = price,
+                    displayName = event.itemName,
+                    isAlcoholic = event.containsAlcohol,
+                    costPricePerUnit = price,
                     costUnit = unit,
-                    customerRequestUnit = customerRequestUnit,
+                    requestUnit = customerRequestUnit,
                     upc = barcode.orEmpty(),
                     productType = if (isEach) ProductType.NORMAL else ProductType.LOOSE_WEIGHT
                 )
@@ -128,19 +128,19 @@ internal class SubmitRequestFunction(
                 // Weighted items record one pick plus the weight: 1.25 lb gives quantity 1 and
                 // weight 1.25. Each items record the truncated count and no weight.
                 val pickingSummary = PickingSummaryData(
-                    pickedQuantity = if (isEach) quantity.toLong() else 1L,
-                    pickedWeight = if (isEach) null else quantity,
+                    deliveredQuantity = if (isEach) quantity.toLong() else 1L,
+                    deliveredWeight = if (isEach) null else quantity,
                     pickedAt = now.toInstant(),
-                    addMethod = orderItemSetVia(vm.via),
-                    pickingScans = listOfNotNull(addScan),
-                    substitutions = emptyList(),
-                    null,
+                    pickedVia = orderItemSetVia(vm.via),
+                    scans = listOfNotNull(addScan),
+                    pickedPreferences = emptyList(),
+                    binAssignment = null,
                 )
 
                 AddItemRequest(
                     batchId = vm.batchId.value,
-                    orderDeliveryId = vm.deliveryId,
-                    orderItemId = null,
+                    deliveryId = vm.deliveryId,
+                    workUnitId = null,
                     item = shopperAddedItem,
                     pickingSummary = pickingSummary,
                 )
@@ -152,7 +152,7 @@ internal class SubmitRequestFunction(
             // still built from the params map.
             val shopperOrderItem = if (isTypeSafeSOIEnabled && addItemRequest != null) {
                 val orderItem =
-                    OrderItemFromTypeSafeRequestBuilder.buildAddItemRequestOrderItemTypeSafe(
+                    buildAddItemRequestOrderItemTypeSafe(
                         vm.deliveryId,
                         addItemRequest,
                         null,
@@ -170,7 +170,7 @@ internal class SubmitRequestFunction(
                 val newStatus = ISOrderItem.OrderItemStatus.REPLACED
                 val deliveredWeight = quantity
                 val deliveredQuantity = quantity
-                val isOriginalItemMarkedDeferred = shouldMarkDeferred(state.orderItem)
+                val isOriginalItemMarkedDeferred = state.orderItem.shouldMarkDeferred()
                 val timeInterval = null
                 vm.orderItemsRepo.updateLocally(
                     vm.batchId.value,
@@ -180,7 +180,7 @@ internal class SubmitRequestFunction(
                     timeInterval,
                     deliveredWeight,
                     deliveredQuantity,
-                    substitutions = emptyList(),
+                    emptyList(),
                     isOriginalItemMarkedDeferred,
                     emptyList()
                 ).ignoreElement()
@@ -206,10 +206,10 @@ internal class SubmitRequestFunction(
                 val updateItemRequest = if (addItemRequest != null) {
                     UpdateItemRequest(
                         batchId = vm.batchId.value,
-                        orderDeliveryId = vm.deliveryId,
-                        orderItemId = state.orderItem.id,
-                        updateOperation = UpdateOperation.Replace(
-                            item = addItemRequest.item,
+                        deliveryId = vm.deliveryId,
+                        shopperOrderItemId = state.orderItem.id,
+                        operation = UpdateOperation.Replace(
+                            substitute = addItemRequest.item,
                             pickingSummary = addItemRequest.pickingSummary,
                         )
                     )
@@ -258,7 +258,7 @@ internal class SubmitRequestFunction(
                     "cost_unit" to it.value,
                     "order_item_id" to state.orderItem?.id,
                 )
-                val timeSplit = vm.timeToFillCustomItemThisSession.split()
+                val timeSplit = vm.timeToFillCustomItemThisSession!!.split()
                 vm.analytics.timeIntervals.add(timeSplit)
                 val defaultProperties = vm.analytics.getDefaultProperties(
                     vm.deliveryId,
