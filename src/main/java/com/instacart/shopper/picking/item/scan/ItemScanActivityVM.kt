@@ -9,6 +9,8 @@ import com.instacart.shopper.core.utils.android.CurrencyUtil
 import com.instacart.shopper.data.orderitem.FlowSource
 import com.instacart.shopper.data.orderitem.FlowType
 import com.instacart.shopper.data.orderitem.ISItem
+import com.instacart.shopper.scan.ScanResult
+import com.instacart.shopper.picking.item.search.SearchResponse
 import com.instacart.shopper.data.orderitem.ReplacementFlowType
 import com.instacart.shopper.log.Codeowner_sharedshopper_picking_item_scanimpl
 import com.instacart.shopper.log.Logger
@@ -108,6 +110,17 @@ public class ItemScanActivityVM(
             else -> SearchIntent.UNKNOWN.also { Timber.w("Cannot cast [$it] to SearchIntent") }
         }
     }
+
+    // Starts the force mark flow against the current view state
+    internal fun startForcemarkFlow(): Observable<ItemScanResult> = withViewState(ForcemarkFlowHandler(this))
+
+    // Decides what a scanned replacement carrying validation messages leads to
+    internal fun processWarningScenario(
+        response: SearchResponse,
+        state: ItemScanViewState,
+        scanResult: ScanResult.BarcodeDetected,
+        item: ISItem
+    ): Observable<ItemScanResult> = `ItemScanActivityVM$$ExternalSyntheticLambda0`(response, state, this, scanResult, item).get()
 
     fun onMatchItem(
         barcode: ISBarcode,

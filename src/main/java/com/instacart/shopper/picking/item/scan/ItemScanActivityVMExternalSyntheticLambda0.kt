@@ -20,9 +20,9 @@ class `ItemScanActivityVM$$ExternalSyntheticLambda0`(
     @JvmField val vm: ItemScanActivityVM,
     @JvmField val detected: ScanResult.BarcodeDetected,
     @JvmField val item: ISItem,
-) : Supplier<Observable<*>> {
+) : Supplier<Observable<ItemScanResult>> {
 
-    override fun get(): Observable<*> {
+    override fun get(): Observable<ItemScanResult> {
         val validationMessages = response.validationMessages
         // Takes the first message whose flow is neither the default nor the unknown invalid flow;
         // this is null when every message has one of those two flows.
@@ -47,7 +47,7 @@ class `ItemScanActivityVM$$ExternalSyntheticLambda0`(
                 return Observable.just(ItemScanResult.ModalSheet(sheet))
             }
             // Once the display limit is reached, this scan emits nothing.
-            return ObservableEmpty.INSTANCE
+            return Observable.empty()
         }
 
         // Otherwise navigate to the replacement review screen

@@ -12,6 +12,11 @@ class ItemScanAnalyticsImpl(
   val clientMonitoring: ClientMonitoringApi
 ) {
 
+  // Counts a scan whose search result was handled
+  fun trackScanCompleted() {
+    clientMonitoring.increment("scan_items.scan.completed", null)
+  }
+
   companion object {
     @JvmStatic
     fun event(

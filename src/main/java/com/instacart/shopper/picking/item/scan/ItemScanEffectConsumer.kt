@@ -144,9 +144,10 @@ class ItemScanEffectConsumer(
                             else -> null
                         } ?: -1L
                     },
-                    barcodeItemToMatch = effect.matchItem,
-                    lookupItem = effect.lookupItem,
-                    warningMessages = errorMessages
+                    // The scanned item is the incorrect one; the looked-up item is the one expected.
+                    originalItem = effect.lookupItem,
+                    incorrectItem = effect.matchItem,
+                    validationMessages = errorMessages
                 )
                 val intent = (activity.intentProvider as DefaultIntentProvider)
                     .intentFor(route)
@@ -201,14 +202,14 @@ class ItemScanEffectConsumer(
                     val builder = Alert.description(Text.fromResource(errorState.messageResId))
                     builder.primaryAction(
                         text = Text.fromResource(coreR.string.ok),
-                        onEffect = ItemScanShowErrorDialogAction(
+                        onSelected = ErrorDialogDismissAction(
                             activity,
                             errorState,
                         ),
                     )
                     builder.title(Text.fromResource(errorState.titleResId))
                     // Back presses and outside taps won't close the alert, so leaving it always
-                    // goes through ItemScanShowErrorDialogAction with this errorState.
+                    // goes through ErrorDialogDismissAction with this errorState.
                     builder.cancelable = false
                     builder.build().show(activity)
                 }
@@ -260,13 +261,13 @@ class ItemScanEffectConsumer(
             is ItemScanViewEffect.NavigateToItemSearch -> {
                 // A missing order item is sent as -1L, not null.
                 activity.pickingRouter.showItemSearchActivity(
-                    resultLauncher = activity.itemSearchResult,
-                    batchId = effect.batchId,
-                    deliveryId = effect.deliveryId,
-                    orderItemId = effect.orderItem?.id ?: -1L,
-                    searchIntent = effect.searchIntent,
-                    replacementItemId = null,
-                    startedByScan = false,
+                    activity.itemSearchResult,
+                    effect.batchId,
+                    effect.deliveryId,
+                    effect.orderItem?.id ?: -1L,
+                    effect.searchIntent,
+                    null,
+                    false,
                 )
             }
             is ItemScanViewEffect.DigitalScalesIncorrectItemScanned -> {

@@ -26,13 +26,13 @@ internal class ItemScanSearchResponseMapper(
     private val state: ItemScanViewState,
     private val scanResult: ScanResult.BarcodeDetected,
     private val weightExtractFromPackage: Double?
-) : Function<Pair<SearchResponse, Boolean>, Observable<ItemScanResult>> {
+) : Function<Pair<SearchResponse, Boolean>, Observable<out ItemScanResult>> {
 
     /**
      * Branches are tried in order, so the first true condition wins. The cancelled flag is only
      * passed on to the confirmation scenario.
      */
-    override fun apply(responseAndCancelled: Pair<SearchResponse, Boolean>): Observable<ItemScanResult> {
+    override fun apply(responseAndCancelled: Pair<SearchResponse, Boolean>): Observable<out ItemScanResult> {
         val (response, cancelled) = responseAndCancelled
 
         // Only the first search result is used. An empty item list leaves this null, which sends
@@ -44,7 +44,7 @@ internal class ItemScanSearchResponseMapper(
         val analytics = vm.analytics
 
         // Filter known validation messages related to found item
-        val validationMessages = response.validationMessages.filter { it.itemId == orderItem?.id }
+        val validationMessages = response.validationMessages.filterTo(ArrayList()) { it.itemId == orderItem?.id }
 
         scanLogger().tag("NewItemScan")
             .d("Item Scan: search item response with validationMessages=${response.validationMessages}, and matchItem=$matchItem")
@@ -76,11 +76,11 @@ internal class ItemScanSearchResponseMapper(
                     Observable.just(
                         ItemScanResult.Effect(
                             ItemScanViewEffect.MarkItemFoundOrReplaced(
-                                requestId = vm.batchId.value,
+                                batchId = vm.batchId.value,
                                 deliveryId = vm.deliveryId,
-                                matchItem = state.orderItem,
-                                matchedWithItem = orderItem,
-                                detectedBarcode = detectedBarcode
+                                orderItem = state.orderItem,
+                                scannedItem = orderItem,
+                                barcode = detectedBarcode
                             )
                         )
                     )
@@ -99,16 +99,16 @@ internal class ItemScanSearchResponseMapper(
                 val processDigitalScale = matchPLU
                 val itemScanEffect = when {
                     !processDigitalScale -> {
-                        ItemScanViewEffect.DigitalScalesPLUMismatchScanned()
+                        ItemScanViewEffect.DigitalScalesPLUMismatchScanned
                     }
                     processDigitalScale -> {
                         ItemScanViewEffect.BarcodeScanWithSmartScale(
-                            requestId = vm.batchId.value,
+                            batchId = vm.batchId.value,
                             deliveryId = vm.deliveryId,
-                            originalItem = state.orderItem,
-                            matchItem = state.replacementItem,
+                            orderItem = state.orderItem,
+                            replacementItem = state.replacementItem,
                             barcode = detectedBarcode,
-                            forceMark = false
+                            isDigitalScaleRedesign = false
                         )
                     }
                     matchItem != null && orderItem != null -> {
@@ -122,7 +122,7 @@ internal class ItemScanSearchResponseMapper(
                             )
                         )
                         vm.multiScanType2Analytics.recordWrongBarcodeScanned(detectedBarcode.barcode)
-                        ItemScanViewEffect.DigitalScalesIncorrectItemScanned()
+                        ItemScanViewEffect.DigitalScalesIncorrectItemScanned
                     }
                     else -> {
                         analytics.analyticsApi.track(
@@ -182,9 +182,9 @@ internal class ItemScanSearchResponseMapper(
                 )
                 vm.multiScanType2Analytics.recordWrongBarcodeScanned(detectedBarcode.barcode)
                 val intent = vm.scannerIntent()
-                vm.scannerAnalytics.fireScannerEvent(StructuredPickingScannerAction.WRONG_ITEM, intent).andThen(
+                vm.scannerAnalytics.fireScannerEvent(StructuredPickingScannerAction.WRONG_ITEM, pickingScannerIntent = intent).andThen(
                     Observable.create(
-                        ItemScanActivityRawConfirmationScenario(
+                        `ItemScanActivityVM$$ExternalSyntheticLambda1`(
                             cancelled,
                             state,
                             orderItem,
@@ -239,18 +239,18 @@ internal class ItemScanSearchResponseMapper(
                         val trackProductVerificationEvent =
                             vm.scannerAnalytics.fireScannerEvent(
                                 action = StructuredPickingScannerAction.PRODUCT_VERIFICATION,
-                                intent = vm.scannerIntent()
+                                pickingScannerIntent = vm.scannerIntent()
                             ).andThen(vm.startForcemarkFlow())
                         return vm.scannerAnalytics.fireScannerEvent(
                             action = StructuredPickingScannerAction.BARCODE_NOT_FOUND,
-                            intent = vm.scannerIntent()
+                            pickingScannerIntent = vm.scannerIntent()
                         ).andThen(trackProductVerificationEvent)
                     } else if (vm.flowType == FlowType.MultiScan) {
                         vm.multiScanItemMatchUseCase.navigateToBarcodeNotFoundScreen()
                     } else {
                         val errorState = ISItemScanErrorState(
-                            titleId = R.string.is_scan_itemAdd_lookupFailedTitle,
-                            subtitleId = R.string.is_scan_itemAdd_lookupFailedMessage
+                            titleResId = R.string.is_scan_itemAdd_lookupFailedTitle,
+                            messageResId = R.string.is_scan_itemAdd_lookupFailedMessage
                         )
                         val errorEffect = ItemScanViewEffect.BarcodeScanItemError(matchItem, errorState, allowForceMark = isForceMarkAllowed)
                         Observable.just(ItemScanResult.Effect(errorEffect))
@@ -260,15 +260,15 @@ internal class ItemScanSearchResponseMapper(
                         vm.multiScanItemMatchUseCase.navigateToBarcodeNotFoundScreen()
                     } else {
                         val errorState = ISItemScanErrorState(
-                            titleId = R.string.is_scan_itemAdd_lookupFailedTitle,
-                            subtitleId = R.string.is_scan_itemAdd_lookupFailedMessage
+                            titleResId = R.string.is_scan_itemAdd_lookupFailedTitle,
+                            messageResId = R.string.is_scan_itemAdd_lookupFailedMessage
                         )
                         val errorEffect = ItemScanViewEffect.BarcodeScanItemError(matchItem, errorState, allowForceMark = isForceMarkAllowed)
                         Observable.just(ItemScanResult.Effect(errorEffect))
                     }
                 }
                 // The other paths send BARCODE_NOT_FOUND before emitting the chosen result.
-                vm.scannerAnalytics.fireScannerEvent(StructuredPickingScannerAction.BARCODE_NOT_FOUND, vm.scannerIntent()).andThen(itemRecognizedEffect)
+                vm.scannerAnalytics.fireScannerEvent(StructuredPickingScannerAction.BARCODE_NOT_FOUND, pickingScannerIntent = vm.scannerIntent()).andThen(itemRecognizedEffect)
             }
         }
     }

@@ -83,9 +83,9 @@ sealed class ItemScanViewEffect : MviEffect() {
      */
     data class BarcodeScanIncorrectItem(
         val orderItem: ISOrderItem?,
-        val matchItem: ISItem?,
+        val matchItem: ISItem,
         val barcode: ISBarcode,
-        val lookupItem: ISItem?,
+        val lookupItem: ISItem,
         val warningMessages: ArrayList<String>,
     ) : ItemScanViewEffect()
 
