@@ -19,12 +19,14 @@ class CantScanBarcodeClickFunction(private val vm:ItemScanActivityVM): Function<
         return vm.withViewState { state ->
             vm.analytics.analyticsApi.track(
                 ItemScanAnalyticsImpl.event(
-                    initialAnalyticProps = state.batchAnalyticsProperties + mapOf(
+                    map = state.batchAnalyticsProperties + mapOf(
                         "shopper_order_item_id" to state.orderItem?.id,
                         "product_id" to state.orderItem?.item?.productId
                     ),
                     orderItem = state.orderItem,
-                    event = "cant_scan_barcode_tapped"
+                    item = null,
+                    barcode = null,
+                    eventName = "cant_scan_barcode_tapped"
                 )
             )
 
@@ -47,15 +49,17 @@ class CantScanBarcodeClickFunction(private val vm:ItemScanActivityVM): Function<
                 // Track "Cant Skip Checkout" flow
                 vm.analytics.analyticsApi.track(
                     ItemScanAnalyticsImpl.event(
-                        initialAnalyticProps = state.batchAnalyticsProperties,
+                        map = state.batchAnalyticsProperties,
                         orderItem = state.orderItem,
-                        event = "item_scanner.cant_skip_checkout_info_sheet_appear"
+                        item = null,
+                        barcode = null,
+                        eventName = "item_scanner.cant_skip_checkout_info_sheet_appear"
                     )
                 )
                 // A positive delay shows the sheet at once through startWith, then counts down
                 // from the delay once a second; the first tick arrives after one second. Zero or a
-                // negative delay shows the same sheet once, with CantScanTimeoutAction as its
-                // times-up action and no countdown.
+                // negative delay shows the same sheet once, dispatching to the view model, with no
+                // countdown.
                 if (scaleFallbackTroubleWithScaleSheet.fallbackDelayInSeconds > 0) {
                     // Count down once a second from the configured fallback delay
                     Observable.interval(
@@ -65,16 +69,16 @@ class CantScanBarcodeClickFunction(private val vm:ItemScanActivityVM): Function<
                         /* scheduler = */ vm.computationScheduler
                     )
                         .scan(scaleFallbackTroubleWithScaleSheet.fallbackDelayInSeconds,
-                            CountdownTimerStep
+                            `ItemScanActivityVM$createCountdownTimer$1`.INSTANCE
                         )
-                        .takeUntil(CountdownTimerStop)
-                        .flatMap(TimerTick, /* delayErrors = */ false)
+                        .takeUntil(`ItemScanActivityVM$createCountdownTimer$2`.INSTANCE)
+                        .flatMap(`ItemScanActivityVM$createCountdownTimer$3`.INSTANCE, /* delayErrors = */ false)
                         .startWith(
                             Observable.just(
                                 ItemScanResult.ShowTimerSheet(
                                     vm.transformer.delayedEffectSheetDelegate(
-                                        model = scaleFallbackTroubleWithScaleSheet,
-                                        actionOnTimesUp = CountdownTimerSheet(vm)
+                                        sheet = scaleFallbackTroubleWithScaleSheet,
+                                        dispatch = `ItemScanActivityVM$createCountdownTimer$4`(vm)
                                     )
                                 )
                             )
@@ -84,8 +88,8 @@ class CantScanBarcodeClickFunction(private val vm:ItemScanActivityVM): Function<
                     Observable.just(
                         ItemScanResult.ShowTimerSheet(
                             vm.transformer.delayedEffectSheetDelegate(
-                                model = scaleFallbackTroubleWithScaleSheet,
-                                actionOnTimesUp = CantScanTimeoutAction(vm)
+                                sheet = scaleFallbackTroubleWithScaleSheet,
+                                dispatch = `ItemScanActivityVM$createCountdownTimer$4`(vm)
                             )
                         )
                     )
@@ -98,31 +102,35 @@ class CantScanBarcodeClickFunction(private val vm:ItemScanActivityVM): Function<
                     // Track "Cant Skip Checkout" flow
                     vm.analytics.analyticsApi.track(
                         ItemScanAnalyticsImpl.event(
-                            initialAnalyticProps = state.batchAnalyticsProperties,
+                            map = state.batchAnalyticsProperties,
                             orderItem = state.orderItem,
-                            event = "item_scanner.cant_skip_checkout_info_sheet_appear"
+                            item = null,
+                            barcode = null,
+                            eventName = "item_scanner.cant_skip_checkout_info_sheet_appear"
                         )
                     )
                     // IF NOT Trouble with Scale
                     if (digitalScaleHubData?.bypassCheckoutFallbackBehaviour != BypassCheckoutFallbackBehaviour.TROUBLE_WITH_SCALE_SHEET) {
                         // Any behaviour other than TROUBLE_WITH_SCALE_SHEET, including null hub
                         // data, shows the bypass sheet.
-                        Observable.just(ItemScanResult.Effect(ItemScanViewEffect.ShowDigitalScalesBypassSheetEffect()))
+                        Observable.just(ItemScanResult.Effect(ItemScanViewEffect.ShowDigitalScalesBypassSheetEffect))
                     } else {
                         // display trouble sheet
                         val model = SheetSpec.StandardSheet.ConfirmationSheet(
                             title = ResourceText(R.string.digital_scales_trouble_with_scale_title),
-                            subtitle = ResourceText(R.string.digital_scales_trouble_with_scale_description),
-                            actions = SheetSpec.StandardSheet.ConfirmationSheet.Buttons.Primary(
-                                secondaryAction = SheetSpec.Button(
+                            description = ResourceText(R.string.digital_scales_trouble_with_scale_description),
+                            buttons = SheetSpec.StandardSheet.ConfirmationSheet.Buttons.Primary(
+                                secondaryButton = SheetSpec.Button(
                                     text = ResourceText(R.string.digital_scales_trouble_with_scale_secondary),
-                                    onClick = CreateDigitalScalesTroubleSheet1(vm)
+                                    loading = false,
+                                    onClick = `ItemScanActivityVM$createDigitalScalesTroubleSheet$1`(vm)
                                 ),
-                                primaryAction = SheetSpec.Button(
+                                primaryButton = SheetSpec.Button(
                                     text = ResourceText(R.string.digital_scales_trouble_with_scale_primary),
-                                    onClick = CreateDigitalScalesTroubleSheet2)
+                                    loading = false,
+                                    onClick = `ItemScanActivityVM$createDigitalScalesTroubleSheet$2`.INSTANCE)
                             ),
-                            closeAction = CreateDigitalScalesTroubleSheet3).toSheetDelegate()
+                            onDismissRequest = `ItemScanActivityVM$createDigitalScalesTroubleSheet$3`.INSTANCE).toSheetDelegate()
                         // The trouble sheet is built here and sent as a modal sheet result, not as
                         // a view effect like the other branches.
                         Observable.just(ItemScanResult.ModalSheet(model))
@@ -131,15 +139,15 @@ class CantScanBarcodeClickFunction(private val vm:ItemScanActivityVM): Function<
                     // With bypass checkout on, this flag picks the bypass variant of the force
                     // mark confirmation.
                     if (state.stateRpcData?.multiScanEnhanceEnabled == true) {
-                        Observable.just(ItemScanResult.Effect(ItemScanViewEffect.ShowForceMarkConfirmationSheetForBypassCheckout()))
+                        Observable.just(ItemScanResult.Effect(ItemScanViewEffect.ShowForceMarkConfirmationSheetForBypassCheckout))
                     } else {
-                        Observable.just(ItemScanResult.Effect(ItemScanViewEffect.ShowForceMarkConfirmationSheet()))
+                        Observable.just(ItemScanResult.Effect(ItemScanViewEffect.ShowForceMarkConfirmationSheet))
                     }
                 }
             } else {
                 // The plain force mark confirmation is the default whenever bypass checkout is
                 // off.
-                Observable.just(ItemScanResult.Effect(ItemScanViewEffect.ShowForceMarkConfirmationSheet()))
+                Observable.just(ItemScanResult.Effect(ItemScanViewEffect.ShowForceMarkConfirmationSheet))
             }
         }
     }
