@@ -68,7 +68,7 @@ class ItemQuantifyVM internal constructor(
   @Named("order_item_id") internal val orderItemId: Long,
   @Named("replacement_item") internal val replacedOrAddedItem: ISItem?,
   val scanResult: ISBarcode?,
-  @Named("via") internal val via: ISOrderItem.OrderItemSetVia,
+  @Named("via") internal val via: ISOrderItem.OrderItemSetVia?,
   @Named("bypass_digital_scale_scan") internal val bypassDigitalScaleScan: Boolean,
   @Named("prefill_weight") internal val prefillWeight: Double?,
   internal val itemPickingType: ItemPickingType,

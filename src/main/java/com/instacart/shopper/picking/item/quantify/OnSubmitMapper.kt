@@ -47,7 +47,7 @@ internal class OnSubmitMapper(
         )
 
         val details =
-            PickedItemDetails(pickedItem, deliveredQuantity, weight, orderItemScans, vm.via)
+            PickedItemDetails(pickedItem, deliveredQuantity, weight, orderItemScans, vm.via!!)
 
         // Both completables are subscribed together, so the save and the tracking run side by
         // side. andThen waits for both, and an error from either ends the stream before the sheet
