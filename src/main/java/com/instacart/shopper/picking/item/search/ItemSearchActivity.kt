@@ -153,7 +153,7 @@ class ItemSearchActivity : BaseActivity<ItemSearchComponent.Parent>(), BatchSupp
                 screen.setContent("item_search") {
                     val state by viewModel.viewState.subscribeAsState(ItemSearchViewState())
                     val topNavState by topNavVM.viewState.subscribeAsState(TopNavViewState())
-                    ItemSearchScaffold(state = state.uiState, topNavState = topNavState)
+                    ItemSearchScaffold(uiState = state.uiState, topNavViewState = topNavState)
                 }
 
                 disposables += viewModel.viewEffects
@@ -193,13 +193,13 @@ class ItemSearchActivity : BaseActivity<ItemSearchComponent.Parent>(), BatchSupp
                     binding.searchBar.setInputEndButtonIcon(Icons.Close)
                     binding.searchBar.setOnInputEndButtonSelected {
                         binding.searchBar.setInputText("")
-                        viewModel.processInput(ItemSearchEvent.KeywordChangeEvent(search = ""))
+                        viewModel.processInput(ItemSearchEvent.KeywordChangeEvent(keyword = ""))
                     }
                 } else {
                     binding.searchBar.setOnInputEndButtonSelected(null)
                     binding.searchBar.setInputEndButtonIcon(Icons.Search)
                 }
-                viewModel.processInput(ItemSearchEvent.KeywordChangeEvent(search = it.toString()))
+                viewModel.processInput(ItemSearchEvent.KeywordChangeEvent(keyword = it.toString()))
             }
             binding.searchBar.transitionName = "search_bar"
 
