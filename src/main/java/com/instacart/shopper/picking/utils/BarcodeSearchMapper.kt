@@ -36,22 +36,22 @@ class BarcodeSearchMapper(
         val is_alcohol_allowed: Boolean = delivery.isAlcoholAllowed
         // Absent warehouse meta is passed on as null; a null location leaves the store country
         // code null.
-        val location: ISWarehouseLocation? = warehouseLocation(batch = pair.second,
-            warehouseMeta = (pair.first.value as
+        val location: ISWarehouseLocation? = pair.second.warehouseLocation(
+            omegaMetaWithWarehouse = (pair.first.value as
             OmegaMetaWithWarehouse?)
         )
         // A null order item means adding a new item, otherwise finding its replacement; the 12
         // second timeout runs on the io scheduler.
         val timeout = searchItemApi.fetchSearchItem(
-            upc = notify_shopper_upc,
+            searchTerm = notify_shopper_upc,
             batchId = impl.batchId,
             deliveryId = id,
             isAlcoholAllowed = is_alcohol_allowed,
             orderItem = orderItem,
             searchIntent = if (orderItem == null) SearchIntent.ADD else SearchIntent.REPLACE,
-            searchBarcode = barcode.barcode,
-            barcodeType = null,
-            storeCountryIsoCode = location?.locale
+            code = barcode.barcode,
+            expectedItemId = null,
+            warehouseLocationLocale = location?.locale
         ).timeout(12L, TimeUnit.SECONDS, Schedulers.io())
         // Dispose logging wraps the whole chain, so cancelling at any stage is logged.
         return SingleDoOnDispose(

@@ -1,6 +1,7 @@
 package com.instacart.shopper.picking.flows.navigation.core
 
 import com.instacart.shopper.data.orderitem.FlowType
+import com.instacart.shopper.data.orderitem.ISOrderItem
 import com.instacart.shopper.picking.orderitem.ISOrderItemsRepoApi
 import com.instacart.shopper.picking.utils.ItemPickingType
 import io.reactivex.rxjava3.core.Single
@@ -50,14 +51,14 @@ class ItemPickingResolverImpl(
                                 return@map ItemPickingResolution(
                                     pickingType = ItemPickingType.UPDATE_PARTIAL_REPLACEMENT,
                                     originalOrderItem = item,
-                                    partialItem = partialItem
+                                    partialReplacement = ISOrderItem.fromDbo(partialItem)
                                 )
                             }.switchIfEmpty(
                                 Single.just(
                                     ItemPickingResolution(
                                         pickingType = ItemPickingType.CREATE_PARTIAL_REPLACEMENT,
                                         originalOrderItem = item,
-                                        partialItem = null
+                                        partialReplacement = null
                                     )
                                 )
                             )
