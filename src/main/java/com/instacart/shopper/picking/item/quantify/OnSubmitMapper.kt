@@ -43,7 +43,7 @@ internal class OnSubmitMapper(
         val orderContext = OrderContext(
             batchId = vm.batchId.value,
             deliveryId = vm.deliveryId,
-            shopperOrderItemId = vm.orderItemId
+            orderItemId = vm.orderItemId
         )
 
         val details =

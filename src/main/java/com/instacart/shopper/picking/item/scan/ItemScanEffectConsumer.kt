@@ -228,12 +228,9 @@ class ItemScanEffectConsumer(
                     )
                     .onBarcodeScanned(
                         activity = activity,
-                        item = effect.scannedItem,
-                        reason = ISOrderItem.OrderItemSetVia.SCANNER,
-                        barcode = effect.barcode,
-                        isDigitalScaleRedesign = false,
-                        productsInfoForAnalytics = null,
-                        completeBatchOnAllItemsPicked = false,
+                        businessItem = effect.scannedItem,
+                        via = ISOrderItem.OrderItemSetVia.SCANNER,
+                        scannedBarcode = effect.barcode,
                         itemPickingType = activity.intent.getItemPickingType(),
                     )
             }
@@ -249,12 +246,9 @@ class ItemScanEffectConsumer(
                     )
                     .onBarcodeScanned(
                         activity = activity,
-                        item = effect.replacementItem,
-                        reason = ISOrderItem.OrderItemSetVia.SCANNER,
-                        barcode = effect.barcode,
-                        isDigitalScaleRedesign = effect.isDigitalScaleRedesign,
-                        productsInfoForAnalytics = null,
-                        completeBatchOnAllItemsPicked = false,
+                        businessItem = effect.replacementItem,
+                        via = ISOrderItem.OrderItemSetVia.SCANNER,
+                        scannedBarcode = effect.barcode,
                         itemPickingType = activity.intent.getItemPickingType(),
                     )
             }
@@ -321,12 +315,9 @@ class ItemScanEffectConsumer(
                     )
                     .onBarcodeScanned(
                         activity = activity,
-                        item = effect.viewState.replacementItem,
-                        reason = ISOrderItem.OrderItemSetVia.FORCE_BUTTON,
-                        barcode = null,
-                        isDigitalScaleRedesign = effect.viewState.isDigitalScaleRedesign,
-                        productsInfoForAnalytics = null,
-                        completeBatchOnAllItemsPicked = false,
+                        businessItem = effect.viewState.replacementItem,
+                        via = ISOrderItem.OrderItemSetVia.FORCE_BUTTON,
+                        scannedBarcode = null,
                         itemPickingType = activity.intent.getItemPickingType(),
                     )
             }
@@ -405,9 +396,8 @@ class ItemScanEffectConsumer(
                     )
                     .moveToQuantifyScreen(
                         activity = activity,
-                        markItemAsFound = effect.pickedItem,
-                        reason = ISOrderItem.OrderItemSetVia.FORCE_BUTTON,
-                        productsInfoForAnalytics = null,
+                        item = effect.pickedItem,
+                        via = ISOrderItem.OrderItemSetVia.FORCE_BUTTON,
                         itemPickingType = effect.itemPickingType,
                     )
             }

@@ -7,7 +7,6 @@ import androidx.compose.runtime.getValue
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
-import com.instabug.library.datahub.m
 import com.instacart.design.compose.atoms.icons.Icons
 import com.instacart.design.inputs.internal.focusAndShowKeyboard
 import com.instacart.design.organisms.SearchBar
@@ -40,6 +39,7 @@ import com.instacart.shopper.network.connectivity.banner.setNetworkBannerContent
 import com.instacart.shopper.omega.transitioner.BatchId
 import com.instacart.shopper.omega.transitioner.OmegaStateTransitioner
 import com.instacart.shopper.omega.transitioner.OmegaStateTransitionerModule
+import com.instacart.shopper.picking.item.add.ItemAddComposeMigrationRouletteImpl
 import com.instacart.shopper.picking.item.search.analytics.ItemSearchAnalyticsImpl
 import com.instacart.shopper.picking.item.search.compose.ItemSearchScaffold
 import com.instacart.shopper.picking.item.search.impl.R
@@ -80,7 +80,7 @@ class ItemSearchActivity : BaseActivity<ItemSearchComponent.Parent>(), BatchSupp
     @Inject lateinit var router: PickingUtilRouterImpl
     @Inject lateinit var omega: OmegaStateTransitioner
     @Inject lateinit var controller: ItemSearchController
-    @Inject lateinit var composeRoulette: m
+    @Inject lateinit var composeRoulette: ItemAddComposeMigrationRouletteImpl
 
     @Inject lateinit var networkConnectivityBannerVMFactory: ISViewModelFactory<NetworkConnectivityBannerVM>
     @Inject lateinit var networkConnectivityLifecycle: NetworkConnectivityBannerLifecycleObserver
@@ -164,7 +164,7 @@ class ItemSearchActivity : BaseActivity<ItemSearchComponent.Parent>(), BatchSupp
                 viewModel.processInput(ItemSearchEvent.ScreenLoadEvent())
                 // The Compose top nav gets its chat icon here, while the view path adds it through
                 // addChatMenuItem.
-                topNavVM.processInput(TopNavEvent.BindCustom(item = MenuIcon.Chat(batchId, batchSupportType), menuStyling = null))
+                topNavVM.processInput(TopNavEvent.BindCustom(start = MenuIcon.Chat(batchId, batchSupportType), end = null))
                 // Returning here keeps the view-based setup below from also running, so each
                 // branch sets content and sends ScreenLoadEvent exactly once.
                 return@onCreateObserver
@@ -223,17 +223,17 @@ class ItemSearchActivity : BaseActivity<ItemSearchComponent.Parent>(), BatchSupp
             setNetworkBannerContent(binding.networkConnectivityBanner, networkConnectivityBannerVM)
 
             binding.epoxyRecyclerview.setController(controller)
-            // combineLatest emits nothing until all three sources have emitted at least once, then
-            // emits on any change. The banner shows only for NO_CONNECTION.
+            // combineLatest emits nothing until both sources have emitted at least once, then
+            // emits on any change. The banner shows only while offline (a banner spec is set).
             disposables += Observable.combineLatest(
                 viewModel.viewState,
                 networkConnectivityBannerVM.viewState,
-                connectivityBasedViewState
+                ConnectivityBasedViewStateCombiner
             )
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ viewState ->
-                    binding.networkConnectivityBanner.isVisible = (viewState.connectivityBannerState == ConnectivityBannerState.NO_CONNECTION)
-                    controller.setData(viewState.itemSearchViewState)
+                    binding.networkConnectivityBanner.isVisible = viewState.networkBannerSpec != null
+                    controller.setData(viewState, viewModel::processInput)
                 }, { error -> showIDSError(error) })
 
             disposables += viewModel.viewEffects
@@ -274,10 +274,10 @@ class ItemSearchActivity : BaseActivity<ItemSearchComponent.Parent>(), BatchSupp
                                 router.intentProvider.intentFor(
                                     Route.Picking.ItemAdd(
                                         batchId = batchId,
-                                        orderDeliveryId = deliveryId,
-                                        preselectedOrderItemId = effect.orderItemId ?: -1L,
-                                        replaceType = ISOrderItem.OrderItemSetVia.BUTTON.sortPriority,
-                                        initialName = (if (!StringExt.isNumeric(effect.keyword)) effect.keyword else null) ?: ""
+                                        deliveryId = deliveryId,
+                                        orderItemId = effect.orderItemId ?: -1L,
+                                        via = ISOrderItem.OrderItemSetVia.BUTTON.sortPriority,
+                                        name = (if (!StringExt.isNumeric(effect.keyword)) effect.keyword else null) ?: ""
                                     )
                                 )
                             )
@@ -354,7 +354,7 @@ class ItemSearchActivity : BaseActivity<ItemSearchComponent.Parent>(), BatchSupp
         ISActivityExt.setTransition(this, Direction.BOTTOM_OUT)
     }
 
-    override fun screenEvent(type: String?): AnalyticsEvent {
+    override fun screenEvent(type: String): AnalyticsEvent {
         // Every intent extra becomes an event property, and an empty map is used when there are no
         // extras.
         return AnalyticsEvent("item_search", type, intent.extras?.let { BundleExt.toMap(it) } ?: emptyMap())

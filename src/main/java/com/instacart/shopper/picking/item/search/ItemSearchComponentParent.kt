@@ -1,10 +1,7 @@
 package com.instacart.shopper.picking.item.search
 
-import com.instacart.shopper.last_mile_delivery.LastMileDeliveryRepoApiImpl
+import com.instacart.telvaren.v2.DaggerISAppComponent
 
 interface ItemSearchComponentParent {
-  /**
-   * Callers must handle a null result.
-   */
-  fun itemSearchV2Component(): LastMileDeliveryRepoApiImpl?
+  fun itemSearchV2Component(): DaggerISAppComponent.ItemSearchComponentFactory
 }

@@ -1,0 +1,8 @@
+package com.instacart.shopper.picking.item.search
+
+interface ItemSearchComponent {
+    /**
+     * The parent graph provides this screen's factory.
+     */
+    interface Parent : ItemSearchComponentParent
+}
