@@ -3,6 +3,7 @@ package com.instacart.shopper.picking.item.details
 import com.instacart.telvaren.v2.navigation.legacy.PickingUtilRouterImpl
 import com.instacart.shopper.analytics.structured.InStoreAction
 import com.instacart.shopper.api.batch.ISBatchRepoApi
+import com.instacart.shopper.api.ext.mapNotNull
 import com.instacart.shopper.core.errors.compose.toErrorSpec
 import com.instacart.shopper.data.orderitem.FlowType
 import com.instacart.shopper.data.orderitem.ISItem
@@ -87,6 +88,12 @@ class ItemDetailsVM(
     // analytics.
     val inStoreAnalytics = InStoreAnalyticsImpl(omegaStateTransitioner, analyticsFactory.analyticsApi)
 
+    private val onScreenLoad = ScreenLoadFunction(this)
+    private val onScanReplacement = ScanReplacementFunction(this)
+    private val onNearbyItemClicked = NearbyItemClickedFunction(this)
+    private val onRatingProtectionLearnMoreClick = RatingProtectionLearnMoreClickFunction(this)
+    private val onTranslationTextClicked = TranslationTextClickedMapper(this)
+
     // Starts the multi-scan flow for the order item of the given data
     internal fun multiScanStartFlowResult(data: ItemDetailsData, item: ISItem): ItemDetailsResult.Effect {
         // The identifier takes the order item id from the loaded data, not the orderItemId
@@ -161,22 +168,22 @@ class ItemDetailsVM(
                     // flash state. A null result from the builder becomes an empty list.
                     uiDataHelper.itemRowBuilder.buildButtonRows(it) ?: emptyList()
                 } ?: emptyList()
-                oldState.copy(data = newData, rowSpecs = rowSpecs)
+                oldState.copy(data = newData, buttons = rowSpecs)
             }
 
-            is ItemDetailsResult.ModalSheet -> oldState.copy(modal = result.sheetDelegate)
+            is ItemDetailsResult.ModalSheet -> oldState.copy(sheetDelegate = result.sheetDelegate)
             is ItemDetailsResult.TranslationTextClicked -> {
                 // Only the chooser spec changes here. infoRows are replaced only by
                 // TranslationUpdate.
-                oldState.copy(uiState = oldState.uiState.copy(translationChooserSpec = result.spec))
+                oldState.copy(uiState = oldState.uiState.copy(translationSpec = result.spec))
             }
 
             is ItemDetailsResult.TranslationUpdate -> oldState.copy(
                 infoRows = result.infoRows,
                 uiState = oldState.uiState.copy(
-                    translationChooserSpec = result.translationSpec)
+                    translationSpec = result.translationSpec)
             )
-            is ItemDetailsResult.Error -> oldState.copy(error = result.throwable?.toErrorSpec(errorSpecHandler))
+            is ItemDetailsResult.Error -> oldState.copy(errorContentSpec = result.throwable?.toErrorSpec(ItemDetailsVMUpdateStateWithResult1(this)))
             is ItemDetailsResult.Effect -> oldState
         }
     }

@@ -4,11 +4,9 @@ import com.instacart.shopper.analytics.structured.StructuredEventBatchPickingNea
 import com.instacart.shopper.picking.ViewerActivityRoute
 import io.reactivex.rxjava3.functions.Function
 
-internal class NearbyItemClickedFunction(private val vm: ItemDetailsVM) : Function<Any, Any> {
+internal class NearbyItemClickedFunction(private val vm: ItemDetailsVM) : Function<ItemDetailsEvent.NearbyItemClicked, ItemDetailsResult> {
 
-    override fun apply(t: Any): Any {
-        // The cast throws if this is wired to any other event type.
-        val clicked = t as ItemDetailsEvent.NearbyItemClicked
+    override fun apply(clicked: ItemDetailsEvent.NearbyItemClicked): ItemDetailsResult {
         val itemDetailAnalytics = vm.itemDetailAnalytics
         // Tracking runs synchronously before the navigate effect is returned.
         itemDetailAnalytics.analyticsApi.trackEvent(

@@ -6,10 +6,9 @@ import io.reactivex.rxjava3.functions.Function
 
 internal class RatingProtectionLearnMoreClickFunction(
         private val vm: ItemDetailsVM
-) : Function<Any, Any> {
+) : Function<ItemDetailsEvent.RatingProtectionLearnMoreClick, ItemDetailsResult> {
 
-    override fun apply(t: Any): Any {
-        val clicked = t as ItemDetailsEvent.RatingProtectionLearnMoreClick
+    override fun apply(clicked: ItemDetailsEvent.RatingProtectionLearnMoreClick): ItemDetailsResult {
         // Tracked when the sheet is built, not when it is later rendered.
         vm.ratingProtectionAnalytics.trackBottomSheetShown(
                 batchId = vm.batchId.value,

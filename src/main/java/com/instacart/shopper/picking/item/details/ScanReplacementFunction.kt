@@ -3,10 +3,9 @@ package com.instacart.shopper.picking.item.details
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 
-internal class ScanReplacementFunction(private val vm: ItemDetailsVM) : Function<Any, Any> {
+internal class ScanReplacementFunction(private val vm: ItemDetailsVM) : Function<ItemDetailsEvent.ReplacementFound, Observable<ItemDetailsResult>> {
 
-    override fun apply(t: Any): Any {
-        val found = t as ItemDetailsEvent.ReplacementFound
+    override fun apply(found: ItemDetailsEvent.ReplacementFound): Observable<ItemDetailsResult> {
         val data = found.data
         // Evaluated for every replacement, even when the multi-scan branch is taken.
         val canUseDigitalScale = vm.digitalScaleApi.canUseDigitalScan(

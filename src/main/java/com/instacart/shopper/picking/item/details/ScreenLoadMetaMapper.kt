@@ -18,10 +18,9 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Maps the current stage meta to either a finish effect or the loaded item details.
  */
-internal class ScreenLoadMetaMapper(private val vm: ItemDetailsVM) : Function<Any, Any> {
+internal class ScreenLoadMetaMapper(private val vm: ItemDetailsVM) : Function<OmegaMeta, Observable<ItemDetailsResult>> {
 
-    override fun apply(t: Any): Any {
-        val meta = t as OmegaMeta
+    override fun apply(meta: OmegaMeta): Observable<ItemDetailsResult> {
 
         // Outside a picking stage the screen is only allowed when the stage validation experiment is in control
         val isValidStage = meta is OmegaStatePicking.MetaPicking ||

@@ -8,12 +8,12 @@ import io.reactivex.rxjava3.functions.Function
 
 class TranslationFailedMapper(
     private val event: ItemDetailsEvent.TranslationTextClicked
-) : Function<TranslationRepo.TranslationResult, Observable<*>> {
+) : Function<TranslationRepo.TranslationResult, Observable<ItemDetailsResult>> {
     /**
      * Only a Failed result produces output: the clicked spec marked FAILED. Any other result emits
      * nothing and completes.
      */
-    override fun apply(translationResult: TranslationRepo.TranslationResult): Observable<*> {
+    override fun apply(translationResult: TranslationRepo.TranslationResult): Observable<ItemDetailsResult> {
         if (translationResult is TranslationRepo.TranslationResult.Failed) {
             return Observable.just(
                 ItemDetailsResult.TranslationTextClicked(
@@ -21,6 +21,6 @@ class TranslationFailedMapper(
                 )
             )
         }
-        return Observable.empty<Any>()
+        return Observable.empty()
     }
 }

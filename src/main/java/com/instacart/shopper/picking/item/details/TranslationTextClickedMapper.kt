@@ -8,12 +8,8 @@ import io.reactivex.rxjava3.functions.Function
 
 class TranslationTextClickedMapper(
     private val vm: ItemDetailsVM
-) : Function<Any, Observable<*>> {
-    /**
-     * Throws ClassCastException unless given a TranslationTextClicked event.
-     */
-    override fun apply(event: Any): Observable<*> {
-        event as ItemDetailsEvent.TranslationTextClicked
+) : Function<ItemDetailsEvent.TranslationTextClicked, Observable<ItemDetailsResult>> {
+    override fun apply(event: ItemDetailsEvent.TranslationTextClicked): Observable<ItemDetailsResult> {
         val nextState = event.spec.state.nextStateOnClick()
 
         // A new download is attempted only when the spec is already FAILED.
@@ -25,13 +21,13 @@ class TranslationTextClickedMapper(
                         false
                     )
             } else {
-                Observable.empty<Any>()
+                Observable.empty<ItemDetailsResult>()
             }
 
         // concat emits the next-state result before any failure result from the download, so a
         // failed retry overrides it.
         return Observable.concat(
-            Observable.just(
+            Observable.just<ItemDetailsResult>(
                 ItemDetailsResult.TranslationTextClicked(
                     event.spec.copy(
                         state = nextState

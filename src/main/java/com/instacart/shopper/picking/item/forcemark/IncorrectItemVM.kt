@@ -178,12 +178,12 @@ class IncorrectItemVM(
                 forceMarkNavigationUseCaseFactory.create(omega)
                     .startForcemark(
                         batchId = batchId,
-                        orderDeliveryId = deliveryId,
+                        deliveryId = deliveryId,
                         orderItemId = orderItemId,
                         item = originalItem,
                         itemPickingType = itemPickingType,
-                        isReportIssueClicked = null,
-                        ordersList = null,
+                        flowType = null,
+                        flowSource = null,
                     )
                     .flatMapObservable { result ->
                         val effect: Effect = when (result) {

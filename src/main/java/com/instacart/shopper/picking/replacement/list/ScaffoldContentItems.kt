@@ -39,7 +39,7 @@ class ScaffoldContentItems(
                     }
                     val refundButtonSpec = ButtonSpec(
                         text = ResourceText(refundStringId),
-                        onClick = ScaffoldButtonClick(
+                        onClick = ReplacementButtonClick(
                             eventConsumer = eventConsumer,
                             event = refundEvent
                         ),
@@ -47,7 +47,7 @@ class ScaffoldContentItems(
                     )
 
                     scope.item {
-                        ScaffoldRefundItem(
+                        RefundSectionItem(
                             vs,
                             currencyUtil,
                             orderItem,
@@ -55,7 +55,7 @@ class ScaffoldContentItems(
                             refundButtonSpec,
                             pickToLightViewState,
                             pickToLightEventConsumer
-                        )
+                        )(this)
                     }
                 }
 
@@ -64,7 +64,7 @@ class ScaffoldContentItems(
                     return
                 } else if (vs.orderItem?.isReplaceable() == true) {
                     scope.item {
-                        ScaffoldReplaceItem(vs, eventConsumer)
+                        SuggestReplacementSectionItem(vs, eventConsumer)(this)
                     }
                     return
                 }
@@ -74,7 +74,7 @@ class ScaffoldContentItems(
 
         vs.orderItem?.let { orderItem ->
             scope.item {
-                ScaffoldItemNotReplaced(currencyUtil, orderItem, vs, batchRank, pickToLightViewState, pickToLightEventConsumer)
+                ReplaceThisItemSectionItem(currencyUtil, orderItem, vs, batchRank, pickToLightViewState, pickToLightEventConsumer)(this)
             }
         }
 
@@ -82,13 +82,13 @@ class ScaffoldContentItems(
         val preferences = vs.replacements?.customerReplacementItemPreferences ?: emptyList()
         if (preferences.isNotEmpty()) {
             scope.item {
-                ScaffoldCustomerPreferences(vs, preferences)
+                CustomerPreferencesItem(vs, preferences)(this)
             }
         }
 
-        recommendationReplacements(vs.replacements).takeIf { it.isNotEmpty() }?.let {
+        vs.replacements.recommendationReplacements().takeIf { it.isNotEmpty() }?.let {
             scope.item {
-                ScaffoldRecommendations(currencyUtil, vs, it, eventConsumer, pickToLightViewState, pickToLightEventConsumer)
+                RecommendationsItem(currencyUtil, vs, it, eventConsumer, pickToLightViewState, pickToLightEventConsumer)(this)
             }
         }
 
@@ -96,13 +96,13 @@ class ScaffoldContentItems(
         // above.
         if (preferences.isEmpty()) {
             scope.item {
-                ScaffoldNoReplacementsMessage(vs, currencyUtil, res)
+                GoodReplacementTipsItem(vs, currencyUtil, res)(this)
             }
         }
 
         vs.noReplacementButtonSpec?.let {
             scope.item {
-                ScaffoldNoReplacementButton(buttonSpec = it)
+                ButtonsItem(buttonSpec = it)(this)
             }
         }
     }

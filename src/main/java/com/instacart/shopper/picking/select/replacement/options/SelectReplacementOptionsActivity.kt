@@ -219,13 +219,13 @@ class SelectReplacementOptionsActivity : BaseActivity<SelectReplacementOptionsCo
           when (effect) {
             is NavigateToSearchScreen -> {
               pickingUtilRouter.showItemSearchActivity(
-                itemSearchLauncher = itemSearchLauncher,
+                launcher = itemSearchLauncher,
                 batchId = effect.itemIdentifier.batchId,
-                orderDeliveryId = effect.itemIdentifier.deliveryId,
+                orderId = effect.itemIdentifier.deliveryId,
                 orderItemId = effect.itemIdentifier.orderItemId,
-                navSource = effect.searchIntent,
+                itemIntent = effect.searchIntent,
                 returnMode = effect.returnMode,
-                largeScopeSearch = !effect.disableAddingManualItems
+                allowBack = !effect.disableAddingManualItems
               )
             }
 
