@@ -11,20 +11,19 @@ import io.reactivex.rxjava3.functions.Function
  */
 internal class ItemDetailsVMLoadItemDetailsData1(
     private val vm: ItemDetailsVM,
-) : Function<Any, Any?> {
+) : Function<ItemDetailsData, Observable<ItemDetailsResult>> {
 
     /**
      * Assigns the row builder on vm before any stream is built, because the ongoing-translation
      * mapping later reads vm.uiDataHelper.itemRowBuilder when it builds rows.
      */
-    override fun apply(t: Any): Any? {
-        val data = t as ItemDetailsData
+    override fun apply(data: ItemDetailsData): Observable<ItemDetailsResult> {
         val uiDataHelper = vm.uiDataHelper
 
         // Select row builder by item type
         uiDataHelper.itemRowBuilder = when {
-            data.displayItemType.isReplacementItem -> uiDataHelper.replacementRowBuilder.get()
-            data.displayItemType.isRandomItem -> uiDataHelper.randomItemRowBuilder.get()
+            data.displayItemType.isReplacementItem() -> uiDataHelper.replacementRowBuilder.get()
+            data.displayItemType.isRandomItem() -> uiDataHelper.randomItemRowBuilder.get()
             data.orderItem.isRxItem == true -> uiDataHelper.rxItemRowBuilder.get()
             data.orderItem.item.isUnlisted -> uiDataHelper.unlistedItemRowBuilder.get()
             data.orderItem.orderAhead != null -> uiDataHelper.orderAheadItemBuilder.get()
@@ -47,24 +46,24 @@ internal class ItemDetailsVMLoadItemDetailsData1(
             // NotNeeded, so the screen always gets one initial value.
             translationObservable = vm.translationRepo.downloadTranslation(listOf(instructionsText), true)
                 .defaultIfEmpty(TranslationRepo.TranslationResult.NotNeeded)
-                .map(ItemDetailsVMLoadInitialTranslationAndUiState2(data, vm, instructionsText))
+                .map(TranslationUiStateMapper(data, vm, instructionsText))
         }
 
         val checkOrderAheadObservable = translationObservable.flatMap(
-            ItemDetailsVMCheckShowOrderAheadSheet1(ItemDetailsVMLoadItemDetailsData11(vm)),
+            CheckShowOrderAheadSheetMapper(ItemDetailsLoadMapper(vm)),
             false,
         )
 
         // The continuation stream is empty for blank instructions; otherwise it keeps emitting
         // rows for each new translation.
         val translationContinuationObservable = (if (instructionsText.isBlank()) {
-            Observable.empty<Pair<List<*>, TranslatedTextSpec>>()
+            Observable.empty<Pair<List<InfoRow>, TranslatedTextSpec>>()
         } else {
             vm.translationRepo.observeTranslations(listOf(instructionsText), true)
                 .flatMap(ItemDetailsVMObserveOngoingTranslationsMapNotNull1(vm, instructionsText), false)
                 .map(ItemDetailsVMObserveOngoingTranslations2(data, vm))
         })
-            .map(ItemDetailsVMLoadItemDetailsData12)
+            .map(TranslationUpdateMapper)
 
         // Both streams run at once; an error in either ends the merged stream.
         return Observable.merge(checkOrderAheadObservable, translationContinuationObservable)

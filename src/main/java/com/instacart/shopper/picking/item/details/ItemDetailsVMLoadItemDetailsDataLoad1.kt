@@ -1,5 +1,6 @@
 package com.instacart.shopper.picking.item.details
 
+import com.instacart.shopper.data.orderitem.ISOrderItem
 import com.instacart.shopper.omega.OmegaState
 import com.instacart.shopper.omega.state.OmegaStatePicking
 import com.instacart.shopper.omega.state.meta.OmegaMeta
@@ -13,15 +14,9 @@ import io.reactivex.rxjava3.functions.BiFunction
 internal class ItemDetailsVMLoadItemDetailsDataLoad1(
     private val meta: OmegaMeta,
     private val vm: ItemDetailsVM,
-) : BiFunction<Any, Any?, Any?> {
+) : BiFunction<List<ISOrderItem>, GetScreenDetailsResponse, TrifleIntermediateData> {
 
-    /**
-     * Expects a list of order items and a screen-details response; any other types throw
-     * ClassCastException.
-     */
-    override fun apply(a: Any, b: Any?): Any? {
-        val orderItems = a as List<*>
-        val response = b as GetScreenDetailsResponse
+    override fun apply(orderItems: List<ISOrderItem>, response: GetScreenDetailsResponse): TrifleIntermediateData {
 
         val deliveries = response.picking_order_deliveries
 
@@ -35,7 +30,7 @@ internal class ItemDetailsVMLoadItemDetailsDataLoad1(
                 individualOrder.batch_rank.toInt(),
                 response.warehouse_data?.warehouse_id,
                 orderItems,
-                deliveries.map { it.order_delivery_id },
+                ArrayList(deliveries.map { it.order_delivery_id }),
                 individualOrder.customer?.first_name,
                 individualOrder.customer?.first_name_with_last_initial,
                 individualOrder.customer?.can_chat ?: false,
@@ -50,7 +45,7 @@ internal class ItemDetailsVMLoadItemDetailsDataLoad1(
             onItemNotFoundPickLater = meta is OmegaStatePicking.MetaPicking && meta.onItemNotFoundPickLater,
             noCustomerInteractions = meta is OmegaStatePicking.MetaPicking && meta.noCustomerInteractions,
             isP2lEnabled = meta is OmegaStatePicking.MetaPicking && meta.pickToLightEnabled,
-            batchId = (meta as? OmegaMetaWithWorkUnits)?.workUnitIds?.firstOrNull(),
+            workUnitId = (meta as? OmegaMetaWithWorkUnits)?.workUnitIds?.firstOrNull(),
         )
     }
 }

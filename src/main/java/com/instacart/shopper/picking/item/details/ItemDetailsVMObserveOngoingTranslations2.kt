@@ -6,12 +6,12 @@ import io.reactivex.rxjava3.functions.Function
 internal class ItemDetailsVMObserveOngoingTranslations2(
     private val data: ItemDetailsData,
     private val vm: ItemDetailsVM,
-) : Function<TranslatedTextSpec, Pair<List<*>, TranslatedTextSpec>> {
+) : Function<TranslatedTextSpec, Pair<List<InfoRow>, TranslatedTextSpec>> {
     /**
      * Rebuilds the info rows from a copy of the data, so the original data passed in stays
      * unchanged.
      */
-    override fun apply(translationSpec: TranslatedTextSpec): Pair<List<*>, TranslatedTextSpec> {
+    override fun apply(translationSpec: TranslatedTextSpec): Pair<List<InfoRow>, TranslatedTextSpec> {
         val newData = data.copy(
             uiState = data.uiState.copy(
                 translationSpec = translationSpec,

@@ -42,10 +42,7 @@ internal class ScreenLoadMetaMapper(private val vm: ItemDetailsVM) : Function<Om
 
         // Takes one snapshot including replacements; errors if the stream completes before
         // emitting.
-        val orderItems = vm.orderItemsRepo.orderItemsStream(
-                deliveryIds = listOf(vm.deliveryId),
-                toIncludeReplacements = true
-        ).firstOrError()
+        val orderItems = vm.orderItemsRepo.orderItemsStream(listOf(vm.deliveryId), true).firstOrError()
 
         val screenDetails = vm.omegaStateTransitioner.stateRpcData(GetScreenDetailsResponse::class, false).firstOrError()
 
@@ -54,12 +51,12 @@ internal class ScreenLoadMetaMapper(private val vm: ItemDetailsVM) : Function<Om
         return Single.zip(
                 orderItems,
                 screenDetails,
-                ItemDetailsDataLoad(meta, vm)
+                ItemDetailsVMLoadItemDetailsDataLoad1(meta, vm)
         )
                 .flatMap(
                         d.a(vm),
                         ItemDetailsDataLoadErrorHandler(vm)
                 )
-                .flatMapObservable(ItemDetailsLoadMapper(vm))
+                .flatMapObservable(ItemDetailsVMLoadItemDetailsData1(vm))
     }
 }
