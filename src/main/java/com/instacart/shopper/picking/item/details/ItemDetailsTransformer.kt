@@ -3,6 +3,7 @@ package com.instacart.shopper.picking.item.details
 import com.instacart.shopper.analytics.AnalyticsApi
 import com.instacart.shopper.core.utils.android.CurrencyUtil
 import com.instacart.shopper.data.orderitem.ISOrderItem
+import com.instacart.shopper.delivery.translation.TranslatedTextSpec
 import com.instacart.shopper.ext.CollectionExt
 import com.instacart.shopper.ids.proto.IdsTransformerImpl
 import com.instacart.shopper.omega.transitioner.BatchId
@@ -21,6 +22,12 @@ class ItemDetailsTransformer(
     val currencyUtil: CurrencyUtil,
     val itemDetailsRoulette: ItemDetailRouletteImpl,
 ) {
+    // The render callback of the item's translated instructions; a click on it comes back as an event
+    fun transformTranslationResult(
+        onEvent: (ItemDetailsEvent) -> Unit,
+        originalText: String
+    ): (TranslatedTextSpec) -> Unit = { spec -> onEvent(ItemDetailsEvent.TranslationTextClicked(spec, originalText)) }
+
     companion object {
         /**
          * Returns null when the item has no usable nearby images; otherwise a spec whose mosaic

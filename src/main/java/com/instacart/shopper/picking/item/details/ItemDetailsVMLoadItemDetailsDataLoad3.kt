@@ -9,15 +9,13 @@ import io.reactivex.rxjava3.functions.BiFunction
  */
 internal class ItemDetailsVMLoadItemDetailsDataLoad3(
     private val vm: ItemDetailsVM,
-) : BiFunction<Any, Any, Any> {
+) : BiFunction<TrifleIntermediateData, OrderAndReplacementItemData, ItemDetailsData> {
 
     /**
      * Only a data item whose order item has ESL flash available starts as NON_FLASHING; all others
      * are NOT_AVAILABLE.
      */
-    override fun apply(a: Any, b: Any): Any {
-        val tripleData = a as TrifleIntermediateData
-        val orderData = b as OrderAndReplacementItemData
+    override fun apply(tripleData: TrifleIntermediateData, orderData: OrderAndReplacementItemData): ItemDetailsData {
 
         val eslFlashState = when {
             orderData.orderItem.isEslFlashAvailable -> EslFlashState.NON_FLASHING

@@ -14,28 +14,26 @@ import io.reactivex.rxjava3.functions.Function
 internal class ItemDetailsVMObserveOngoingTranslationsMapNotNull1(
     private val vm: ItemDetailsVM,
     private val instructionsText: String,
-) : Function<Any, Observable<TranslatedTextSpec>> {
+) : Function<TranslationRepo.TranslationResult, Observable<TranslatedTextSpec>> {
 
     /**
      * Analytics fire on every Success emitted, not only the first.
      */
-    override fun apply(t: Any): Observable<TranslatedTextSpec> {
-        val result = t as TranslationRepo.TranslationResult
+    override fun apply(result: TranslationRepo.TranslationResult): Observable<TranslatedTextSpec> {
         if (result is TranslationRepo.TranslationResult.Success) {
-            trackTranslationAppeared(
-                vm.itemDetailAnalytics.analyticsApi,
+            vm.itemDetailAnalytics.analyticsApi.trackTranslationAppeared(
                 vm.batchId.value,
                 vm.deliveryId,
                 vm.itemDetailAnalytics.shopperOrderItemId,
-                cameFrom = "item_details",
+                "item_details",
                 msgType = TranslationMsgType.ORDER_ITEM,
             )
         }
         val dispatch = ItemDetailsVMObserveOngoingTranslations11(vm)
         val translationSpec = result.toTranslationSpec(
-            initialText = instructionsText,
-            translateClickAction = null,
-            inlineModificationsTransformer = vm.transformer.transformTranslationResult(dispatch, instructionsText),
+            instructionsOrFallbackText = instructionsText,
+            customItemName = null,
+            renderTextCallback = vm.transformer.transformTranslationResult(dispatch, instructionsText),
         )
         // A null spec becomes an empty Observable, so flatMap drops it and emits nothing for that
         // result.

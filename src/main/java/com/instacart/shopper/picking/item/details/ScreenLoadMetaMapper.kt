@@ -1,6 +1,5 @@
 package com.instacart.shopper.picking.item.details
 
-import com.instabug.bug.view.visualusersteps.steppreview.d
 import com.instacart.roulette.Features
 import com.instacart.roulette.RouletteClient
 import com.instacart.shopper.log.Codeowner_sharedshopper_picking_item_detailsimpl
@@ -46,17 +45,14 @@ internal class ScreenLoadMetaMapper(private val vm: ItemDetailsVM) : Function<Om
 
         val screenDetails = vm.omegaStateTransitioner.stateRpcData(GetScreenDetailsResponse::class, false).firstOrError()
 
-        // Waits for both snapshots; a failure in either one is handed to
-        // ItemDetailsDataLoadErrorHandler instead of the success mapper.
+        // Waits for both snapshots; a failure in either one skips the order item load and ends
+        // the stream with that error.
         return Single.zip(
                 orderItems,
                 screenDetails,
                 ItemDetailsVMLoadItemDetailsDataLoad1(meta, vm)
         )
-                .flatMap(
-                        d.a(vm),
-                        ItemDetailsDataLoadErrorHandler(vm)
-                )
+                .flatMap(ItemDetailsVMLoadItemDetailsDataLoad2(vm))
                 .flatMapObservable(ItemDetailsVMLoadItemDetailsData1(vm))
     }
 }

@@ -22,10 +22,9 @@ internal class TranslationUiStateMapper (
             translationSpec = translationResult.toTranslationSpec(
                 instructionsOrFallbackText = instructionsText,
                 customItemName = null,
-                renderTextCallback = TransformTranslationResultCallback (
-                    vm.transformer,
+                renderTextCallback = vm.transformer.transformTranslationResult(
                     onTranslationClick,
-                    focusResultTarget = instructionsText
+                    instructionsText
                 )
             ),
             nearbyItemSpec = ItemDetailsTransformer.transformNearbyItemSpec(
