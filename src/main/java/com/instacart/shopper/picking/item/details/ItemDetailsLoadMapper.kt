@@ -15,6 +15,7 @@ import com.instacart.design.compose.molecules.rows.specs.ContentRowSpec
 import com.instacart.design.compose.molecules.specs.buttons.ButtonSpec
 import com.instacart.design.compose.molecules.specs.buttons.ButtonType
 import com.instacart.roulette.Features
+import com.instacart.roulette.RouletteClient
 import com.instacart.shopper.analytics.structured.StructuredEventCorePickingShelfPhotos
 import com.instacart.shopper.composite_text.spanned.parseAsHtmlRichText
 import com.instacart.shopper.data.orderitem.CostUnit
@@ -68,7 +69,7 @@ internal class ItemDetailsLoadMapper(private val vm: ItemDetailsVM) :
         val orderItem = loadData.orderItem
 
         val onOpenShelfPhotoViewer: (ShelfPhotoViewerRoute, String?) -> Unit = { route, eventName ->
-            vm.openShelfPhotoViewer(route, eventName)
+            vm.processInput(ItemDetailsEvent.ShelfPhotoClick(route, eventName))
         }
         val shelfPhotos = orderItem.storeViewFeatures?.shelfPhotos
         val embeddedShelfImage = shelfPhotos?.embeddedShelfImage
@@ -124,8 +125,8 @@ internal class ItemDetailsLoadMapper(private val vm: ItemDetailsVM) :
                     subtitle = shelfPhotoText?.subtitle?.toAttributedTextSpec(vm.transformer.idsTransformer),
                     image = BoundingBoxNetworkImage(
                         url = image.url,
-                        dimensions = ImageDimensions(image.width, image.height),
-                        boxes = image.productBoundingBoxes.map {
+                        imageDimensions = ImageDimensions(image.width, image.height),
+                        overlayBoundingBoxes = image.productBoundingBoxes.map {
                             BoundingBox(
                                 top = it.x,
                                 left = it.y,
@@ -134,7 +135,7 @@ internal class ItemDetailsLoadMapper(private val vm: ItemDetailsVM) :
                             )
                         }
                     ),
-                    cta = editButton?.text?.toAttributedTextSpec(vm.transformer.idsTransformer),
+                    overlayText = editButton?.text?.toAttributedTextSpec(vm.transformer.idsTransformer),
                     embeddedDisplayEventName = embeddedShelfImage.analyticsEventName
                         .takeUnless { it.isEmpty() },
                     onOpenViewer = onOpenViewer
@@ -285,10 +286,10 @@ internal class ItemDetailsLoadMapper(private val vm: ItemDetailsVM) :
             customerSelectedPreference?.toPreferenceOptionSpec(itemRowBuilder.idsTransformer)
         )
         val infoRows = vm.uiDataHelper.itemRowBuilder.buildInfoRows(loadData)
-        val detailSectionRows = vm.uiDataHelper.buildDetailRows(loadData) { vm.onEvent(it) }
+        val detailSectionRows = vm.uiDataHelper.buildDetailRows(loadData) { vm.processInput(it) }
         // Button rows are built only when all actions are visible.
         val sectionRows = when (loadData.actionsVisibility) {
-            ActionsVisibility.HIDDEN,
+            ActionsVisibility.HIDE_ALL,
             ActionsVisibility.SHOW_PRIMARY_ACTION_ONLY -> emptyList()
 
             ActionsVisibility.SHOW_ALL -> {
@@ -296,7 +297,7 @@ internal class ItemDetailsLoadMapper(private val vm: ItemDetailsVM) :
             }
         }
 
-        val onReplacementClick: () -> Unit = { vm.onUpdateReplacementClick() }
+        val onReplacementClick: () -> Unit = { vm.processInput(ItemDetailsEvent.UpdateReplacementEvent()) }
         // Only a child of a partial replacement gets this button. A TO_REFUND child offers
         // choosing a replacement, and any other status offers updating it.
         val replacementButtonSpec = when (loadData.displayItemType) {
@@ -338,7 +339,7 @@ internal class ItemDetailsLoadMapper(private val vm: ItemDetailsVM) :
                 ?.toCompactItemSpec(vm.transformer.idsTransformer, null, null, null)
 
         val state = loadData.uiState.copy(
-            shelfPhotoSectionSpec = shelfPhotoSectionSpec,
+            shelfPhotoSpec = shelfPhotoSectionSpec,
         )
         // Tag priority: the picking tag from the transformer comes first, then the type-specific
         // legacy labels, then the sold-out badge. A color that doesn't resolve falls back to
@@ -425,7 +426,7 @@ internal class ItemDetailsLoadMapper(private val vm: ItemDetailsVM) :
                     orderStatus == TO_REFUND ->
                         ResourceText(com.instacart.shopper.picking.utils.R.string.sl_text_refunded)
 
-                    orderItem.isShopperAdded() ->
+                    orderItem.isShopperAdded ->
                         ResourceText(com.instacart.shopper.picking.utils.R.string.sl_text_added_by_you)
 
                     orderStatus == FOUND && orderItem.deliveredUnits < orderItem.orderedUnits ->
@@ -488,7 +489,7 @@ internal class ItemDetailsLoadMapper(private val vm: ItemDetailsVM) :
                             orderStatus == REPLACED && (orderedItem.isUserAdded || orderedItem.isUnlisted) -> Icons.Add
 
                             orderStatus == REPLACED -> Icons.Replace
-                            TO_REFUND != orderStatus && orderItem.isShopperAdded() -> Icons.Add
+                            TO_REFUND != orderStatus && orderItem.isShopperAdded -> Icons.Add
                             TO_REFUND == orderStatus -> Icons.Refund
                             orderStatus == FOUND && orderItem.deliveredUnits > orderItem.orderedUnits -> Icons.ArrowUp
                             orderStatus == FOUND && orderItem.deliveredUnits < orderItem.orderedUnits -> Icons.ArrowDown
@@ -509,12 +510,12 @@ internal class ItemDetailsLoadMapper(private val vm: ItemDetailsVM) :
             else -> null
         }
 
-        val onItemDetailsEvent: (ItemDetailsEvent) -> Unit = { vm.onEvent(it) }
+        val onItemDetailsEvent: (ItemDetailsEvent) -> Unit = { vm.processInput(it) }
         // Items the shopper did not add always pass this check. Shopper-added items pass only
         // outside the experiment's "CONTROL" variant.
         val hasFlag =
-            if (!orderItem.isShopperAdded()) true
-            else vm.transformer.itemDetailsRoulette.client
+            if (!orderItem.isShopperAdded) true
+            else (vm.transformer.itemDetailsRoulette.client as RouletteClient)
                 .evaluate(Features.newExperiment("ful_ft_item_details_allow_update_shopper_added_item")) != "CONTROL"
         // The primary button needs the primary action to be visible, a type other than random or
         // partial-replacement child, and the flag above.
@@ -529,7 +530,7 @@ internal class ItemDetailsLoadMapper(private val vm: ItemDetailsVM) :
                 val trackingEvent = when (loadData.displayItemType) {
                     DisplayItemType.CUSTOMER_ORDERED_ITEM,
                     DisplayItemType.PARENT_OF_PARTIAL_REPLACEMENT,
-                    DisplayItemType.RANDOM_ITEM -> ItemDetailsEvent.ItemFoundClick(hadWarning = false)
+                    DisplayItemType.RANDOM_ITEM -> ItemDetailsEvent.ItemFoundClick(recentlyFound = false)
 
                     else -> ItemDetailsEvent.ReplacementFound(
                         loadData, loadData.displayItem
@@ -559,20 +560,20 @@ internal class ItemDetailsLoadMapper(private val vm: ItemDetailsVM) :
         result.add(
             ItemDetailsResult.ScreenLoad(
                 ItemDetailsViewState(
-                    loadData = loadData,
-                    identifierIcons = identifierIcons,
-                    hasRatingProtection = hasRatingProtection,
-                    customerSelectedReplacementItem = replacementItemSpec,
-                    customerSelectedReplacementItemCompact = compactItemSpec,
+                    data = loadData,
+                    overlayBadgeIcon = identifierIcons,
+                    ratingProtectionEnabled = hasRatingProtection,
+                    legacySecondaryItem = replacementItemSpec,
+                    secondaryItem = compactItemSpec,
                     primaryButton = primaryButtonSpec,
-                    replacementButtonSpec = replacementButtonSpec,
-                    state = state,
-                    pickingTagSpec = tagSpec,
-                    statusLabelSpec = statusLabelSpec,
+                    updateReplacementBtn = replacementButtonSpec,
+                    uiState = state,
+                    pickingTag = tagSpec,
+                    orderStatusLabel = statusLabelSpec,
                     itemSummarySpec = itemSummarySpec,
                     infoRows = infoRows,
-                    detailsRows = detailSectionRows,
-                    sectionRows = sectionRows,
+                    detailRows = detailSectionRows,
+                    buttons = sectionRows,
                     pinnedContentSpec = pinnedContentSpec
                 )
             )
@@ -591,7 +592,7 @@ internal class ItemDetailsLoadMapper(private val vm: ItemDetailsVM) :
             orderItem.orderAhead?.let { orderAhead ->
                 ItemDetailsEffect.ShowOrientationActionBottomSheet(
                     OrientationActionSheetData(
-                        actionText = com.instacart.shopper.core.utils.android.R.string.text_dismiss,
+                        primaryButtonResId = com.instacart.shopper.core.utils.android.R.string.text_dismiss,
                         title = orderAhead.instructionsTitle,
                         subTitle = orderAhead.instructionsMessage
                     )
