@@ -41,6 +41,7 @@ import com.instacart.shopper.picking.ui.components.toPreferenceOptionSpec
 import com.instacart.shopper.picking.utils.buildDisplayQuantityString
 import com.instacart.shopper.picking.utils.detailedDisplaySize
 import com.instacart.shopper.picking.utils.formattedDisplayName
+import com.instacart.shopper.picking.utils.getFormattedDisplayName
 import com.instacart.shopper.picking.utils.getPartialWeightString
 import com.instacart.shopper.picking.utils.qtyString
 import com.instacart.shopper.picking.utils.rxOrderItemIndex
@@ -225,7 +226,7 @@ internal class ItemDetailsLoadMapper(private val vm: ItemDetailsVM) :
         // from the quantity string. With zero quantity it is the bare display name. Any other
         // replacement type, or a missing choice or item, falls back to the displayed item's
         // formatted name.
-        val title: CharSequence? = when {
+        val title: CharSequence = when {
             displayItemType.isReplacementItem() -> customerChoiceReplacement
                 ?.takeIf { displayItemType == DisplayItemType.CUSTOMER_SELECTED_REPLACEMENT }
                 ?.let { replacement ->
@@ -238,7 +239,7 @@ internal class ItemDetailsLoadMapper(private val vm: ItemDetailsVM) :
                             null
                         ) else item.displayName
                     }
-                } ?: displayItem.formattedDisplayName
+                } ?: displayItem.getFormattedDisplayName()
 
             // Rx items are titled with a prescription string formatted with rxOrderItemIndex over
             // the delivery's items, instead of the product name.
@@ -254,10 +255,9 @@ internal class ItemDetailsLoadMapper(private val vm: ItemDetailsVM) :
             // present. Otherwise a customer-selected type falls through to the later branches.
             displayItemType.isCustomerSelectedReplacement() && customerChoiceReplacement != null ->
                 FulfillmentTitleTextSpec(customerChoiceReplacement.item.displayName, null).apply {
-                    displayQuantity = FulfillmentTitleTextSpec.qtyString(
-                        customerChoiceReplacement.item,
-                        customerChoiceReplacement.quantity
-                    )
+                    displayQuantity = with(FulfillmentTitleTextSpec) {
+                        customerChoiceReplacement.item.qtyString(customerChoiceReplacement.quantity)
+                    }
                     tags = customerChoiceReplacement.item.tags
                     variants = customerChoiceReplacement.item.variants?.map { it.value } ?: emptyList()
                 }
@@ -482,7 +482,7 @@ internal class ItemDetailsLoadMapper(private val vm: ItemDetailsVM) :
                 // item that is refunded gets the refund icon, not Add.
                 labelText?.let { text ->
                     val labelLayoutSpec = LabelLayoutSpec(
-                        text = text,
+                        title = text,
                         color = ColorSpec.SystemGrayscale80,
                         icon = when {
                             orderItem.isRxItem == true -> Icons.Prescription
@@ -593,8 +593,8 @@ internal class ItemDetailsLoadMapper(private val vm: ItemDetailsVM) :
                 ItemDetailsEffect.ShowOrientationActionBottomSheet(
                     OrientationActionSheetData(
                         primaryButtonResId = com.instacart.shopper.core.utils.android.R.string.text_dismiss,
-                        title = orderAhead.instructionsTitle,
-                        subTitle = orderAhead.instructionsMessage
+                        title = orderAhead.instructionsTitle.orEmpty(),
+                        subTitle = orderAhead.instructionsMessage.orEmpty()
                     )
                 ).also { result.add(ItemDetailsResult.Effect(it)) }
             }
@@ -610,6 +610,6 @@ internal class ItemDetailsLoadMapper(private val vm: ItemDetailsVM) :
      * Builds a legacy label row. A null icon shows the text alone.
      */
     private fun statusLabel(icon: Icons?, text: TextSpec, color: ColorSpec): ContentRowSpec =
-        ContentRowSpec { LabelLayout(LabelLayoutSpec(text = text, color = color, icon = icon)) }
+        ContentRowSpec { LabelLayout(LabelLayoutSpec(title = text, color = color, icon = icon)) }
 
 }
