@@ -1,6 +1,5 @@
 package com.instacart.shopper.picking.item.details
 
-import com.instabug.bug.view.visualusersteps.steppreview.d
 import com.instacart.roulette.Features
 import com.instacart.roulette.RouletteClient
 import com.instacart.shopper.log.Codeowner_sharedshopper_picking_item_detailsimpl
@@ -18,10 +17,9 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Maps the current stage meta to either a finish effect or the loaded item details.
  */
-internal class ScreenLoadMetaMapper(private val vm: ItemDetailsVM) : Function<Any, Any> {
+internal class ScreenLoadMetaMapper(private val vm: ItemDetailsVM) : Function<OmegaMeta, Observable<ItemDetailsResult>> {
 
-    override fun apply(t: Any): Any {
-        val meta = t as OmegaMeta
+    override fun apply(meta: OmegaMeta): Observable<ItemDetailsResult> {
 
         // Outside a picking stage the screen is only allowed when the stage validation experiment is in control
         val isValidStage = meta is OmegaStatePicking.MetaPicking ||
@@ -43,24 +41,18 @@ internal class ScreenLoadMetaMapper(private val vm: ItemDetailsVM) : Function<An
 
         // Takes one snapshot including replacements; errors if the stream completes before
         // emitting.
-        val orderItems = vm.orderItemsRepo.orderItemsStream(
-                deliveryIds = listOf(vm.deliveryId),
-                toIncludeReplacements = true
-        ).firstOrError()
+        val orderItems = vm.orderItemsRepo.orderItemsStream(listOf(vm.deliveryId), true).firstOrError()
 
         val screenDetails = vm.omegaStateTransitioner.stateRpcData(GetScreenDetailsResponse::class, false).firstOrError()
 
-        // Waits for both snapshots; a failure in either one is handed to
-        // ItemDetailsDataLoadErrorHandler instead of the success mapper.
+        // Waits for both snapshots; a failure in either one skips the order item load and ends
+        // the stream with that error.
         return Single.zip(
                 orderItems,
                 screenDetails,
-                ItemDetailsDataLoad(meta, vm)
+                ItemDetailsVMLoadItemDetailsDataLoad1(meta, vm)
         )
-                .flatMap(
-                        d.a(vm),
-                        ItemDetailsDataLoadErrorHandler(vm)
-                )
-                .flatMapObservable(ItemDetailsLoadMapper(vm))
+                .flatMap(ItemDetailsVMLoadItemDetailsDataLoad2(vm))
+                .flatMapObservable(ItemDetailsVMLoadItemDetailsData1(vm))
     }
 }

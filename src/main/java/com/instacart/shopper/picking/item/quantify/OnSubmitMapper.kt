@@ -47,7 +47,7 @@ internal class OnSubmitMapper(
         )
 
         val details =
-            PickedItemDetails(pickedItem, deliveredQuantity, weight, orderItemScans, vm.via)
+            PickedItemDetails(pickedItem, deliveredQuantity, weight, orderItemScans, vm.via!!)
 
         // Both completables are subscribed together, so the save and the tracking run side by
         // side. andThen waits for both, and an error from either ends the stream before the sheet
@@ -80,7 +80,7 @@ internal class OnSubmitMapper(
                         costUnit = vm.getPickedItem(orderItem).costUnit.value,
                         requestUnit = vm.getPickedItem(orderItem).customerRequestUnit?.value,
                         willTriggerPartialFlow = shouldShowReplacement,
-                        isReplacement = orderItem?.let { item -> isReplacing(vm.getPickedItem(item), item) },
+                        isReplacement = orderItem?.let { item -> vm.getPickedItem(item).isReplacing(item) },
                         partialReplacementConfig = orderItem?.partialReplacementFlow?.config?.let { config ->
                             StructuredPartialReplacementConfig(
                                 config.quantityDeltaThreshold?.toDouble(),
