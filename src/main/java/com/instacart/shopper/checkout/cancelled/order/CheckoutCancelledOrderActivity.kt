@@ -55,8 +55,8 @@ class CheckoutCancelledOrderActivity :
     val omegaStateTransitionerModule = OmegaStateTransitionerModule(
       batchId = BatchId(batchId),
       screen = OmegaState.Screen.OrderCancelled,
-      lifecycleOwner = this,
-      omegaStateTransitionerConfig = OmegaStateTransitionerConfig(
+      activity = this,
+      config = OmegaStateTransitionerConfig(
         fetchBatchOnBatchNotFound = true,
       )
     )
@@ -87,7 +87,7 @@ class CheckoutCancelledOrderActivity :
   }, null)
 
   // Every analytics event from this screen is tagged "CheckoutCancelledOrder".
-  override fun screenEvent(event: String?): AnalyticsEvent {
+  override fun screenEvent(event: String): AnalyticsEvent {
     return AnalyticsEvent("CheckoutCancelledOrder", event)
   }
 
