@@ -85,7 +85,7 @@ class BypassCheckoutCompletionInstructionActivity : BaseActivity<BypassCheckoutC
             this
         )
         bypassCheckoutCompletionInstructionVMFactory = ISViewModelFactory(
-            DaggerISAppComponent.BypassCheckoutCompletionComponentImpl(dao, module)
+            DaggerISAppComponent.BypassCheckoutCompletionComponent_d9dd3a50Impl(dao, module)
                 .bypassCheckoutCompletionInstructionVMProvider
         )
         topNavFactory = dao.topNavFactoryProvider.get() as TopNavComposeVM.Factory
