@@ -167,7 +167,7 @@ internal class CheckoutActivity : BaseActivity<IdsCheckoutComponent.Parent>(), T
             supportController = liveAgentSupportImpl
             screen = ScreenComponent(
                 activity = this@CheckoutActivity,
-                screenTraceComposition = rouletteGateScreenTraceComposition
+                tracedComposition = rouletteGateScreenTraceComposition
             )
 
             topNavFactory = topNavComposeFactory
@@ -246,7 +246,7 @@ internal class CheckoutActivity : BaseActivity<IdsCheckoutComponent.Parent>(), T
                         is CheckoutEffect.OpenVMProvisioningScreen -> {
                             // This only opens the provisioning screen. No result comes back, so
                             // the view model is not notified.
-                            startActivity(getIntentProvider().intentFor(Route.PaymentCardRoutes.VirtualMarqetaNotFound(6, "vm_card_not_found", null, null)))
+                            startActivity(getIntentProvider().intentFor(Route.PaymentCardRoutes.VirtualMarqetaNotFound("vm_card_not_found")))
                         }
                         is CheckoutEffect.QRScan -> {
                             val intent = getIntentProvider().intentFor(effect.route)
@@ -268,7 +268,7 @@ internal class CheckoutActivity : BaseActivity<IdsCheckoutComponent.Parent>(), T
                             Alert.description(Text.value(resources.getString(R.string.bypass_barcode_timer_toast_tertiary_description)))
                                 .apply {
                                     primaryAction = Alert.PrimaryAction(
-                                        Alert.Label(Text.value(resources.getString(R.string.bypass_barcode_timer_toast_tertiary_action)), 0)
+                                        Alert.Label(Text.value(resources.getString(R.string.bypass_barcode_timer_toast_tertiary_action)))
                                     ) { viewModel.processInput(CheckoutEvent.ScreenLoad()) }
                                     title(Text.value(resources.getString(R.string.bypass_barcode_timer_toast_tertiary_title)))
                                     cancelable = false
@@ -287,13 +287,13 @@ internal class CheckoutActivity : BaseActivity<IdsCheckoutComponent.Parent>(), T
                         }
 
                         is CheckoutEffect.BlockScreenRecording -> {
-                            blockScreenRecordings(isBlocked = effect.isOn)
+                            blockScreenRecordings(disableScreenRecordings = effect.isOn)
                         }
 
                         is CheckoutEffect.FallBackToRegularPayment -> viewModel.processInput(CheckoutEvent.ScreenLoad())
 
                         is CheckoutEffect.ContactAgent -> {
-                            supportController.start(this@CheckoutActivity, type = SupportCategory("checkout", BatchSupportType.CHECKOUT.screen))
+                            supportController.start(this@CheckoutActivity, supportContext = SupportCategory("checkout", BatchSupportType.CHECKOUT.screen))
                         }
 
                         is CheckoutEffect.BrightenScreen -> window.run {
