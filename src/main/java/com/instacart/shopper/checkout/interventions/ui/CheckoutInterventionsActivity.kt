@@ -105,9 +105,9 @@ class CheckoutInterventionsActivity :
           // The initial states render until each view model emits.
           val viewState by vm.viewState
             .map { it.uiState }
-            .subscribeAsState(initialState = CheckoutInterventionsUiState())
+            .subscribeAsState(initial = CheckoutInterventionsUiState())
 
-          val topNavViewState by topNavVM.viewState.subscribeAsState(initialState = TopNavViewState())
+          val topNavViewState by topNavVM.viewState.subscribeAsState(initial = TopNavViewState())
 
           // System back goes to the view model instead of finishing the activity directly.
           BackHandler {
@@ -152,7 +152,7 @@ class CheckoutInterventionsActivity :
     val team: Team? = Codeowner_sharedshopper_checkout_interventionsimpl.CODEOWNER
     // Throws if the code owner's team has no entry in teamTimberLoggers.
     val logger: Logger = if (team != null) teamTimberLoggers[team]!! else TimberLogger
-    return Consumer { throwable -> logger.error(throwable) }
+    return Consumer { throwable -> logger.e(throwable) }
   }
 
   // The batch id extra may arrive as a Long or as a String; -1 when absent or unparsable.
