@@ -64,13 +64,13 @@ class ReconciliationSurveyLifecycleObserver(
             // A default state is shown until the first emission. Stream errors are shown to the
             // user rather than thrown.
             val state = vm.viewState.subscribeAsState(
-                initialState = ReconciliationSurveyState(),
+                initial = ReconciliationSurveyState(),
                 onError = { e -> activity.showIDSError(e) }
             )
 
             ReconciliationSurveyScaffold(
                 state = state.value,
-                onEvent = vm::processInput
+                eventConsumer = vm::processInput
             )
         }
 
