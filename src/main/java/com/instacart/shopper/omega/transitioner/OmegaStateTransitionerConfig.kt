@@ -14,7 +14,10 @@ data class OmegaStateTransitionerConfig(
     val backConfig: BackConfig = BackConfig(),
     val autoRouting: Boolean = true,
     val shouldHandleErrors: (Throwable) -> Boolean = { true },
+    val fetchBatchOnBatchNotFound: Boolean = false,
 ) {
+    constructor(fetchBatch: Boolean) : this(fetchBatchOnBatchNotFound = fetchBatch)
+
     // All defaults are string resources, and confirmText comes from the core utils resource
     // module.
     data class BackToDashboardConfig(
