@@ -121,7 +121,7 @@ class OrderDetailsActivity : BaseActivity<ISStoreStatusDeliveryDetailsComponent.
 
         events.accept(
             OrderDetailsEvent.LoadEvent(
-                scrollToTop = false,
+                isRefreshing = false,
             )
         )
     }
@@ -265,7 +265,7 @@ class OrderDetailsActivity : BaseActivity<ISStoreStatusDeliveryDetailsComponent.
                                                     add(
                                                         BagLocationsEpoxyModel(
                                                             locationName = bagInfo.location_name,
-                                                            locationIds = bagInfo.location_ids.mapIndexed { index, locationId ->
+                                                            locationIdModels = ArrayList(bagInfo.location_ids.mapIndexed { index, locationId ->
                                                                 BagLocationIdEpoxyModel(locationId)
                                                                     .apply {
                                                                         // The id joins the location name, bag index, id
@@ -275,7 +275,7 @@ class OrderDetailsActivity : BaseActivity<ISStoreStatusDeliveryDetailsComponent.
                                                                         // "DETAIL_VIEW_SECTION_BAG_Shelf_1_2_A7".
                                                                         id("DETAIL_VIEW_SECTION_BAG_${bagInfo.location_name}_${bagIndex}_${index}_${locationId}")
                                                                     }
-                                                            },
+                                                            }),
                                                             showBagCount = viewCard.show_bag_count,
                                                         ).apply {
                                                             // The bag index keeps two bags with the same
@@ -353,7 +353,7 @@ class OrderDetailsActivity : BaseActivity<ISStoreStatusDeliveryDetailsComponent.
                                                     ) { _ ->
                                                         BaseTextButton(
                                                             text = ValueText(it.card.title!!),
-                                                            onTap = {
+                                                            onClick = {
                                                                 val orderDetailViewCard =
                                                                     it.card.order_detail_view_card!!
                                                                 if (orderDetailViewCard.can_cancel) {
@@ -368,11 +368,11 @@ class OrderDetailsActivity : BaseActivity<ISStoreStatusDeliveryDetailsComponent.
                                                                     showOrderCancellationInformation()
                                                                 }
                                                             },
-                                                            config = ButtonConfig(
+                                                            buttonConfig = ButtonConfig(
                                                                 backgroundColor = ColorSpec.Background,
                                                                 contentColor = ColorSpec.SystemDetrimentalRegular,
                                                             ),
-                                                            isLoading = data.cancelOrderInProgress,
+                                                            loading = data.cancelOrderInProgress,
                                                             modifier = Modifier.fillMaxWidth(),
                                                         )
                                                     }.apply {
@@ -496,7 +496,7 @@ class OrderDetailsActivity : BaseActivity<ISStoreStatusDeliveryDetailsComponent.
                                 Toast(
                                     icon = effect.toastMessage.idsIcon?.let { idsTransformer.iconResource(it) },
                                     text = effect.toastMessage.text,
-                                ).show(binding.root)
+                                ).show(binding.rootView)
                             }
                             is OrderDetailsEffect.CancelOrderEffect -> {
                                 // The caller receives "order_canceled" together with RESULT_OK
@@ -535,12 +535,12 @@ class OrderDetailsActivity : BaseActivity<ISStoreStatusDeliveryDetailsComponent.
                     }
                 }
                 binding.swipeRefresh.setOnRefreshListener {
-                    events.accept(OrderDetailsEvent.LoadEvent(scrollToTop = false))
+                    events.accept(OrderDetailsEvent.LoadEvent(isRefreshing = false))
                 }
 
                 // The first load runs once the subscriptions above exist, so its state and effects
                 // reach the UI.
-                events.accept(OrderDetailsEvent.LoadEvent(scrollToTop = false))
+                events.accept(OrderDetailsEvent.LoadEvent(isRefreshing = false))
             }
 
             override fun onResume(owner: LifecycleOwner) {
