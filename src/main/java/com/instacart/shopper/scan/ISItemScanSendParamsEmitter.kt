@@ -9,9 +9,12 @@ import io.reactivex.rxjava3.core.Flowable
  * relay holds the item the screen shows; until it has one, the params wait for it.
  */
 class ISItemScanSendParamsEmitter(
-  override val extras: Map<String, Any>?,
+  extras: Map<String, Any?>?,
   private val relay: BehaviorRelay<ISItemScanItemLoadedEvent>
 ) : ISBarcodeScanSendParamsEmitter {
+
+  /** The intent's extras without their null values. */
+  override val extras: Map<String, Any>? = extras?.filterValues { it != null } as Map<String, Any>?
 
   override fun sendParams(barcode: ISBarcode): Flowable<Map<String, Any>> =
     super.sendParams(barcode).flatMap { params ->
