@@ -29,7 +29,7 @@ object UpdateItemTypeSafeRequestBuilder {
         pickedVia: ISOrderItem.OrderItemSetVia,
         scans: List<ISOrderItemScan>,
         pickedPreferences: List<ItemAttributePreference>,
-        binAssignment: BinAssignment,
+        binAssignment: BinAssignment?,
     ): UpdateItemRequest {
         // A lambda, so the picking summary is built only by the branches that send one. Deferred
         // and MarkNotFound never use it.

@@ -37,8 +37,8 @@ class ForceMarkNavigationUseCaseImpl @AssistedInject constructor(
         orderItemId: Long,
         item: ISItem,
         itemPickingType: ItemPickingType,
-        flowType: FlowType,
-        flowSource: FlowSource,
+        flowType: FlowType?,
+        flowSource: FlowSource?,
     ): SingleFlatMap<Pair<ForceMarkNavigationResult, ForcemarkItemData>, ForceMarkNavigationResult> =
         SingleFlatMap(
             Single.zip(
