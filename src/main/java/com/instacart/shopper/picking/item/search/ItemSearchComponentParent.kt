@@ -1,7 +1,10 @@
 package com.instacart.shopper.picking.item.search
 
-import com.instacart.telvaren.v2.DaggerISAppComponent
+import com.instacart.shopper.last_mile_delivery.LastMileDeliveryRepoApiImpl
 
 interface ItemSearchComponentParent {
-  fun itemSearchV2Component(): DaggerISAppComponent.ItemSearchComponentFactory
+  /**
+   * Callers must handle a null result.
+   */
+  fun itemSearchV2Component(): LastMileDeliveryRepoApiImpl?
 }
