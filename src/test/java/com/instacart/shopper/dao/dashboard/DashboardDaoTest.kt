@@ -1,0 +1,49 @@
+package com.instacart.shopper.dao.dashboard
+
+import com.instacart.shopper.dao.CoreDataModule_ProvidesISSqlDelightDbFactory
+import com.instacart.shopper.dao.ISSqlDelightDbFactory
+import com.instacart.shopper.dao.impl.ISSqlDelightDbImpl
+import com.instacart.shopper.data.dashboard.ISDashboardSection
+import com.instacart.telvaren.v2.model.dashboard.ISDashboardPresentation
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
+import com.squareup.sqldelight.android.AndroidSqliteDriver
+import java.util.Date
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The dashboard screen reads its last stored dashboard through the DAO on a real SQLite database:
+ * nothing before one is stored, then the stored one again each time it is replaced.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DashboardDaoTest {
+
+  private val moshi = Moshi.Builder().add(Date::class.java, Rfc3339DateJsonAdapter().nullSafe()).build()
+  private val driver = AndroidSqliteDriver(ISSqlDelightDbImpl.Schema, RuntimeEnvironment.getApplication(), null)
+  private val dao = DashboardDaoImpl(
+      CoreDataModule_ProvidesISSqlDelightDbFactory.providesISSqlDelightDb(ISSqlDelightDbFactory(driver, moshi))
+  )
+
+  @After
+  fun tearDown() {
+    driver.close()
+  }
+
+  @Test
+  fun observesNothingUntilStoredThenEachReplacement() {
+    val observer = dao.observeDashboard().test()
+    observer.assertNoValues()
+
+    val first = ISDashboardPresentation(listOf(ISDashboardSection(type = "batches", title = "Available")))
+    dao.insert(first).blockingAwait()
+    observer.awaitCount(1).assertValues(first)
+
+    val second = ISDashboardPresentation(listOf(ISDashboardSection(type = "shifts")))
+    dao.insert(second).blockingAwait()
+    observer.awaitCount(2).assertValues(first, second)
+  }
+}
