@@ -34,15 +34,15 @@ class StepIndexTest {
 
   @Test
   fun theIntroLeadsToTheFirstIssueWithNoFeedback() {
-    assertEquals(StepIndex.InfoStep(intermediary, 0, emptyMap()), StepIndex.Intro(intermediary).getNext())
+    assertEquals(StepIndex.InfoStep(intermediary, 0, emptyMap()), StepIndex.Intro(intermediary).next)
   }
 
   @Test
   fun anIssueLeadsToTheNextOneAndTheLastIssueStaysWithItsFeedback() {
     val feedback = mapOf(0 to ShopperFeedback())
-    assertEquals(StepIndex.InfoStep(intermediary, 2, feedback), StepIndex.InfoStep(intermediary, 1, feedback).getNext())
+    assertEquals(StepIndex.InfoStep(intermediary, 2, feedback), StepIndex.InfoStep(intermediary, 1, feedback).next)
 
     val last = StepIndex.InfoStep(intermediary, 2, feedback)
-    assertSame(last, last.getNext())
+    assertSame(last, last.next)
   }
 }
