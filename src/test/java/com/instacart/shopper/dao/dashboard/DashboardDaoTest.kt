@@ -4,11 +4,15 @@ import com.instacart.shopper.dao.CoreDataModule_ProvidesISSqlDelightDbFactory
 import com.instacart.shopper.dao.ISSqlDelightDbFactory
 import com.instacart.shopper.dao.impl.ISSqlDelightDbImpl
 import com.instacart.shopper.data.dashboard.ISDashboardSection
+import com.instacart.shopper.moshi.adapter.DefaultBoolJsonAdapterFactory
+import com.instacart.shopper.moshi.adapter.TimeZoneJsonAdapter
+import com.instacart.shopper.moshi.adapter.ZeroIfNullJsonAdapterFactory
 import com.instacart.telvaren.v2.model.dashboard.ISDashboardPresentation
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
 import com.squareup.sqldelight.android.AndroidSqliteDriver
 import java.util.Date
+import java.util.TimeZone
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +26,12 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class DashboardDaoTest {
 
-  private val moshi = Moshi.Builder().add(Date::class.java, Rfc3339DateJsonAdapter().nullSafe()).build()
+  private val moshi = Moshi.Builder()
+      .add(ZeroIfNullJsonAdapterFactory)
+      .add(DefaultBoolJsonAdapterFactory)
+      .add(Date::class.java, Rfc3339DateJsonAdapter().nullSafe())
+      .add(TimeZone::class.java, TimeZoneJsonAdapter.nullSafe())
+      .build()
   private val driver = AndroidSqliteDriver(ISSqlDelightDbImpl.Schema, RuntimeEnvironment.getApplication(), null)
   private val dao = DashboardDaoImpl(
       CoreDataModule_ProvidesISSqlDelightDbFactory.providesISSqlDelightDb(ISSqlDelightDbFactory(driver, moshi))
