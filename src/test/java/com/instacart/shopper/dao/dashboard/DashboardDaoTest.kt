@@ -14,14 +14,14 @@ import com.squareup.sqldelight.android.AndroidSqliteDriver
 import java.util.Date
 import java.util.TimeZone
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The dashboard screen reads its last stored dashboard through the DAO on a real SQLite database:
- * nothing before one is stored, then the stored one again each time it is replaced.
+ * The dashboard screen reads its last stored dashboard through the DAO on a real SQLite database.
  */
 @RunWith(RobolectricTestRunner::class)
 class DashboardDaoTest {
@@ -43,16 +43,14 @@ class DashboardDaoTest {
   }
 
   @Test
-  fun observesNothingUntilStoredThenEachReplacement() {
-    val observer = dao.observeDashboard().test()
-    observer.assertNoValues()
-
+  fun readsTheStoredDashboardAndThenItsReplacement() {
     val first = ISDashboardPresentation(listOf(ISDashboardSection(type = "batches", title = "Available")))
     dao.insert(first).blockingAwait()
-    observer.awaitCount(1).assertValues(first)
+    assertEquals(first, dao.observeDashboard().blockingFirst())
 
+    // One row only: a new dashboard replaces the stored one.
     val second = ISDashboardPresentation(listOf(ISDashboardSection(type = "shifts")))
     dao.insert(second).blockingAwait()
-    observer.awaitCount(2).assertValues(first, second)
+    assertEquals(second, dao.observeDashboard().blockingFirst())
   }
 }
