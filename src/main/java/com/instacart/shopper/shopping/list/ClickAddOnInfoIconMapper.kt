@@ -4,13 +4,13 @@ import io.reactivex.rxjava3.functions.Function
 
 class ClickAddOnInfoIconMapper(
     private val model: ShoppingListViewModel
-) : Function<Any, Any> {
+) : Function<Any, ShoppingListResult> {
 
     /**
      * Tracks the info icon tap with the batch id, then asks the view to show the add-on info
      * sheet.
      */
-    override fun apply(t: Any): Any {
+    override fun apply(t: Any): ShoppingListResult {
         t as ShoppingListEvent.ClickAddOnInfoIcon
         val analytics = model.shoppingListAnalytics
         val event = ShoppingListAnalyticsImpl.event(
