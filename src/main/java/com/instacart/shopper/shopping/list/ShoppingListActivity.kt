@@ -138,12 +138,12 @@ class ShoppingListActivity : BaseActivity<ShoppingListComponent.Parent>(), Track
     }.build()
   }
 
-  internal val addOnInfoSheet by lazy { AddOnInfoSheet() }
+  internal val addOnInfoSheet by lazy { AddOnInfoSheetFactory() }
 
   init {
     // Back moves the picking flow to its previous step.
     onBackPressedDispatcher.addCallbackWithResult(this) {
-      OmegaStateHelper.move(omega, OmegaState.MoveType.PREV)
+      omega.move(OmegaState.MoveType.PREV)
       true
     }
   }
@@ -187,8 +187,8 @@ class ShoppingListActivity : BaseActivity<ShoppingListComponent.Parent>(), Track
     shoppingListViewModel.viewEffects
       .observeOn(AndroidSchedulers.mainThread())
       .subscribeBy(
-        onNext = ShoppingListEffectConsumer(activity = this@ShoppingListActivity),
-        onError = ShoppingListErrorConsumer(activity = this@ShoppingListActivity),
+        onNext = HandleEffectsFunction(activity = this@ShoppingListActivity),
+        onError = ShowIdsErrorFunction(activity = this@ShoppingListActivity),
       )
       .addTo(disposables)
 
@@ -204,20 +204,14 @@ class ShoppingListActivity : BaseActivity<ShoppingListComponent.Parent>(), Track
       TopNavEvent.BindActiveBatch(
         batchId = batchId,
         batchSupportType = batchSupportType,
-        batchChatEnabled = getShoppingListUIMode().isChatEnabled,
+        isChatEnabled = getShoppingListUIMode().isChatEnabled(),
       )
     )
   }, null)
 
   private fun setComposeUi() {
     screenComponent.setContent("shopping_list") {
-      ShoppingListScreen(
-        shoppingListVM = shoppingListViewModel,
-        pickToLightVM = pickToLightViewModel,
-        topNavVM = topNavVM,
-        pickingFlowNavigationVM = pickingFlowNavigationVM,
-        networkConnectivityBannerVM = networkConnectivityBannerVM,
-      )
+      ShoppingListComposeContent(this@ShoppingListActivity)()
     }
   }
 

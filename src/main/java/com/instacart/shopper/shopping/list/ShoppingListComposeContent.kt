@@ -27,15 +27,14 @@ class ShoppingListComposeContent(
             viewState = state.value,
             topNavViewState = topNavState.value,
             pickingFlowNavigationViewState = navigation.value,
-            shoppingListUIMode = activity.shoppingListUIMode,
+            shoppingListUIMode = activity.getShoppingListUIMode(),
             networkConnectivityState = networkConnectivityState.value,
             pickToLightState = pickToLightState.value,
             currencyUtil = activity.currencyUtil,
-            networkConnectivityConsumer = remember(activity.networkConnectivityBannerVM) { activity.networkConnectivityBannerVM::onAction },
-            pickToLightConsumer = remember(activity.pickToLightViewModel) { activity.pickToLightViewModel::onAction },
-            eventConsumer = remember(activity.shoppingListViewModel) { activity.shoppingListViewModel::onAction },
+            networkConnectivityConsumer = remember(activity.networkConnectivityBannerVM) { activity.networkConnectivityBannerVM::processInput },
+            pickToLightConsumer = remember(activity.pickToLightViewModel) { activity.pickToLightViewModel::processInput },
+            eventConsumer = remember(activity.shoppingListViewModel) { activity.shoppingListViewModel::processInput },
             trainingViewState = trainingViewState.value,
-            bulkVirtualItemsEnabled = activity.orderItemsRoulette.disableLegacyBulkSOIFetch()
         )
     }
 }

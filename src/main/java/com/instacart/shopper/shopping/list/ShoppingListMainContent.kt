@@ -74,7 +74,7 @@ internal fun LazyListScope.addNewItemRow(
 ) {
     item {
         val rowBuilder = RowBuilder(leadingLabelStyle = TextStyleSpec.BodyEmphasized, trailingLabelStyle = TextStyleSpec.BodyRegular, remainingLabelStyle = TextStyleSpec.BodyRegular)
-        rowBuilder.leading(leading = rowBuilder.label(text = ResourceText(R.string.sl_add_new_items_title)), leadingSubText = rowBuilder.label(label2TextSpec))
+        rowBuilder.leading(label = rowBuilder.label(text = ResourceText(R.string.sl_add_new_items_title)), remaining = rowBuilder.label(label2TextSpec), option = null)
         DsRow(spec = rowBuilder.build(id = ""))
     }
     item {

@@ -120,9 +120,9 @@ fun ShoppingListScaffold(
             }
             TopNavigationDefault(
                 title = text.orEmpty().toTextSpec(),
-                navigation = backIcon(null),
-                trailingAction = topNavViewState.clickableIconSpec.toTrailingActionSpec(),
-                scrollBehavior = scrollBehavior,
+                navigationIcon = backIcon(null),
+                actions = topNavViewState.clickableIconSpec.toTrailingActionSpec(),
+                customScrim = scrollBehavior,
             )
         },
         loadingSpec = loadingSpec,
@@ -132,7 +132,7 @@ fun ShoppingListScaffold(
                 visible = !viewState.isLoading,
             ) {
                 // The bottom bar is hidden while loading and animates in once loading ends.
-                ShoppingListBottomBar(viewState, eventConsumer)
+                with(ShoppingListScaffoldContent(viewState, eventConsumer)) { Content() }
             }
         },
         toastEffectSpec = viewState.toastEffectSpec,
@@ -153,9 +153,9 @@ fun ShoppingListScaffold(
                         icon = ServiceMessageSpec.Icon.Chevron,
                         onClick = remember(networkConnectivityConsumer) {
                             {
-                                // Retry goes to the network connectivity consumer, not the
+                                // The tap goes to the network connectivity consumer, not the
                                 // shopping list event consumer.
-                                networkConnectivityConsumer(NetworkConnectivityEvent.Retry)
+                                networkConnectivityConsumer(NetworkConnectivityEvent.NoNetworkChevronClicked())
                             }
                         },
                     ),
@@ -179,13 +179,13 @@ fun ShoppingListScaffold(
             Crossfade(
                 targetState = useSkeletonLoading && viewState.isLoading,
             ) {
-                TrainingSection(
+                ShoppingListScaffoldBodyContent(
                     viewState,
                     pickToLightState,
                     currencyUtil,
                     eventConsumer,
                     pickToLightConsumer,
-                )
+                ).Content(it)
             }
         }
         // The alert is placed after the column so it draws above the list content.
@@ -212,10 +212,10 @@ internal fun DeliveryFilters(
                 },
                 onClick = remember(onComposeEvent, filter) {
                     {
-                        onComposeEvent(ShoppingListEvent.SelectFilter(filter))
+                        onComposeEvent(ShoppingListEvent.SelectDeliveryFilter(filter))
                     }
                 },
-                isSelected = filter == selectedFilter,
+                selected = filter == selectedFilter,
                 leadingIcon = if (isAllOrders) null else {
                     // Only customer filters with a batch rank get an identifier icon. The
                     // all-orders pill never has one.
