@@ -35,7 +35,7 @@ class HandleEffectsFunction(val activity: ShoppingListActivity)
             // dropped without an error.
             when (effect) {
                 is ShoppingListEffect.EarningsUpdateEffect -> {
-                    BatchEarningsUpdateSheet(activity, effect.earnings, activity.currencyUtil, EarningsUpdateCallback(activity)).bottomSheet.show()
+                    BatchEarningsUpdateSheet(activity, effect.earnings, activity.currencyUtil, TrackUpdatedEarningsViewDisappear(activity)).bottomSheet.show()
                 }
                 is ShoppingListEffect.AddItemEffect -> {
                     showAddItemOrderSelectionSheet(
@@ -54,17 +54,17 @@ class HandleEffectsFunction(val activity: ShoppingListActivity)
                     val startWith = transitionHelper.commandoApi.commandoModeEnabledStream()
                         .firstOrError()
                         .subscribeOn(Schedulers.io())
-                        .flatMapCompletable(TransitionIfValidStartWith(omega, transitionHelper, batchId))
+                        .flatMapCompletable(TransitionStartWithMapper(omega, transitionHelper, batchId))
                     // The commando check runs on the io scheduler. firstOrError turns an empty
                     // stream into an error instead of a skipped transition. Errors reach
-                    // GoToNextStepCallback on the main thread, and completion has no handler. The
+                    // GoToNextStepErrorHandler on the main thread, and completion has no handler. The
                     // subscription is held in activity.disposables, so it ends when they are
                     // disposed.
                     omega.move(
                         OmegaState.MoveType.NEXT,
-                        beforeEnterAction = startWith
+                        completable = startWith
                     ).observeOn(AndroidSchedulers.mainThread())
-                        .subscribeBy(onError = GoToNextStepCallback(activity))
+                        .subscribeBy(onError = GoToNextStepErrorHandler(activity))
                         .addTo(activity.disposables)
                 }
                 is ShoppingListEffect.CancelOrderEffect -> {
@@ -73,7 +73,7 @@ class HandleEffectsFunction(val activity: ShoppingListActivity)
                                     Route.Picking.CancelOrder(
                                             activity.batchId,
                                             effect.deliveryId,
-                                            activity.screen.key
+                                            activity.getScreen().key
                                     )
                             )
                     )
@@ -91,7 +91,7 @@ class HandleEffectsFunction(val activity: ShoppingListActivity)
                 }
                 is ShoppingListEffect.ShowPickingInstructionsSheetEffect -> {
                     val name = effect.name
-                    val onGotIt = PickingInstructionsCallback(activity)
+                    val onGotIt = ShowPickingInstructionsEffect(activity)
                     // The format string takes the name first and the instructions second.
                     val description = activity.getString(R.string.picking_instructions_from, name, effect.instructions)
                     // illustration() returns a wider builder type, which is why its result is cast
@@ -118,22 +118,22 @@ class HandleEffectsFunction(val activity: ShoppingListActivity)
                     )
                 }
                 is ShoppingListEffect.ShowBaggingTemperatureSortingOrientation -> {
-                    // With cancelable = true, the sheet can be dismissed without tapping its
-                    // button.
+                    // With skipCompletedCheck = true, the sheet shows even if the orientation was
+                    // completed before.
                     activity.orientations.show(
-                            context = activity,
-                            key = "picking_bag_temperature_sorting",
-                            content = OrientationData.Sheet(
-                                    image = OrientationData.Image.Resource(
+                            activity = activity,
+                            orientationId = "picking_bag_temperature_sorting",
+                            orientationDataOverride = OrientationData.Sheet(
+                                    illustration = OrientationData.Image.Resource(
                                             R.drawable.temp_sorting_cooler_bag,
                                             ImageView.ScaleType.CENTER_INSIDE
                                     ),
                                     title = activity.getString(R.string.orientation_bag_temperature_sorting_title),
-                                    subtitle = activity.getString(R.string.orientation_bag_temperature_sorting_description),
-                                    buttonTitle = activity.getString(R.string.is_got_it),
-                                    buttonClick = BagTemperatureCallback(activity)
+                                    description = activity.getString(R.string.orientation_bag_temperature_sorting_description),
+                                    closeText = activity.getString(R.string.is_got_it),
+                                    closeAction = MarkBagTemperatureSeenEffect(activity)
                             ),
-                            cancelable = true
+                            skipCompletedCheck = true
                     )
                 }
                 is ShoppingListEffect.OrderItemSelectedEffect -> {
@@ -192,14 +192,14 @@ class HandleEffectsFunction(val activity: ShoppingListActivity)
                     val message = activity.getString(effect.messageResId)
                     activity.pushRenderer.showNotification(
                             mapOf("title" to title, "message" to message),
-                            notificationId = effect.notificationId)
+                            requestNumber = effect.notificationId)
                 }
                 is ShoppingListEffect.StartUnfoundFlow -> {
                     activity.pickingFlowNavigationVM.processInput(
                             NavigationEvent.StartFlow(
                                     effect.itemIdentifier,
                                     effect.flowType,
-                                    UnfoundFlowCallback(activity),
+                                    ReloadDataEffect(activity),
                                     null
                             )
                     )
