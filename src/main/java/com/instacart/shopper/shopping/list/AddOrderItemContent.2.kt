@@ -17,7 +17,7 @@ import com.instacart.shopper.picking.utils.toFulfillmentItemSpec
  * Renders one OrderItem row of the shopping list. The batch rank is passed only when isMultiBatch
  * is true, so single-batch lists show no rank.
  */
-internal class AddOrderItemContent(
+internal class AddOrderItemNotToDoContent(
     private val model: ShoppingListItemModel.OrderItem,
     private val currencyUtil: CurrencyUtil,
     private val eventConsumer: (ShoppingListEvent) -> Unit,

@@ -9,7 +9,7 @@ import com.instacart.shopper.ids.shopper.image.ResourceImage
 
 internal class EmptySectionRowContent(
     private val model: ShoppingListItemModel.EmptyState,
-    private val action: EmptyStateSpec.Action
+    private val action: EmptyStateSpec.Action?
 ) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {

@@ -28,7 +28,7 @@ internal class ShoppingListLazyContent(
 ) : (LazyListScope) -> Unit {
   override fun invoke(scope: LazyListScope) {
     // The header is always emitted, even when the selected tab has no entry or no item list.
-    scope.item { ShoppingListScaffoldHeader(viewState) }
+    scope.item { with(ServerSyncLazyItemContent(viewState)) { Content() } }
 
     // If the selected tab has no entry, or its itemList is null, nothing follows the header.
     viewState.pickingItems
@@ -52,15 +52,15 @@ internal class ShoppingListLazyContent(
               // The plain header is used only when there is a location color and the list is not
               // grouped by customer. Every other combination gets the actionable header.
               if (model.locationColor != null && !model.groupedByCustomer) {
-                scope.item { sectionHeaderRow(section = model) }
+                scope.item { with(SectionHeaderItemLocation(model)) { Content() } }
               } else {
-                scope.item { sectionHeaderRowAction(section = model, consumer = eventConsumer) }
+                scope.item { with(SectionHeaderCompose(model, eventConsumer)) { Content() } }
               }
             }
 
             is ShoppingListItemModel.PickupBarcode -> {
-              scope.item { pickupBarcodeRow(barcode = model) }
-              scope.item { pickupBarcodeRowAction(barcode = model, consumer = eventConsumer) }
+              scope.item { PickupBarcodeSectionTitle(model)(this) }
+              scope.item { PickupBarcodeRow(model, eventConsumer)(this) }
             }
 
             is ShoppingListItemModel.PickupRxBarcode -> {
@@ -68,15 +68,15 @@ internal class ShoppingListLazyContent(
               // this model produces nothing.
               model.encodedValue?.let { encodedValue ->
                 model.encoding?.let { encoding ->
-                  scope.item { pickupRxBarcodeRow(model) }
-                  scope.item { pickupRxBarcodeRowValue(model, encodedValue, encoding) }
-                  scope.item { pickupRxBarcodeRowEncoded(encodedValue) }
+                  scope.item { PickupRxBarcodeSectionTitle(model)(this) }
+                  scope.item { PickupRxBarcodeImage(model, encodedValue, encoding)(this) }
+                  scope.item { PickupRxBarcodeTextRow(encodedValue)(this) }
                 }
               }
             }
 
             is ShoppingListItemModel.PickupBarcodeMultiDelivery -> {
-              scope.item { pickupMBBarcodeRow(barcode = model) }
+              scope.item { PickupMBBarcodeSectionTitle(model)(this) }
 
               // Dividers go between barcodes only, so three barcodes give two sub-component
               // dividers.
@@ -85,27 +85,25 @@ internal class ShoppingListLazyContent(
                   scope.divider(isSubSection = true)
                 }
                 scope.item {
-                  pickupMBBarcodeRowItem(item = barcodeComponent, consumer = eventConsumer)
+                  PickupMBBarcodeRow(barcodeComponent, eventConsumer)(this)
                 }
               }
             }
 
             is ShoppingListItemModel.PickupRxBarcodePresentInfoDelivery -> {
-              scope.item { pickupRxWithPresentInfoRow(model) }
+              scope.item { PickupRxWithPresentInfoSectionTitle(model)(this) }
               // Dividers separate info groups, not the entries inside a group.
               model.rxPickingProcessInfo.forEachIndexed { index, infoList ->
                 if (index > 0) {
                   scope.divider(true)
                 }
                 infoList.forEach { info ->
-                  scope.item { pickupRxWithPresentInfoItem(info) }
+                  scope.item { with(PickupRxPresentInfoRow(info)) { Content() } }
                 }
               }
             }
 
-            is ShoppingListItemModel.MixedCartHeader -> scope.item {
-              MixedCartHeader()
-            }
+            is ShoppingListItemModel.MixedCartHeader -> scope.item(content = `lambda-1013636708`)
 
             is ShoppingListItemModel.OrderItem -> {
               val isMultipleBatch = viewState.isMultiBatch
@@ -126,29 +124,29 @@ internal class ShoppingListLazyContent(
                 // its list identity when it switches between them. Lazy list keys must be unique,
                 // so two models with the same order item would throw at runtime.
                 scope.item(key = orderItem.buildOrderItemKey()) {
-                  addOrderItem(
-                    item = model,
-                    state = pickToLightState,
-                    p2lConsumer = p2lConsumer,
+                  AddOrderItemContent(
+                    model = model,
+                    pickToLightState = pickToLightState,
+                    pickToLightEventConsumer = p2lConsumer,
                     currencyUtil = currencyUtil,
                     eventConsumer = eventConsumer,
-                    isMultipleBatch = isMultipleBatch,
-                  )
+                    isMultiBatch = isMultipleBatch,
+                  )(this)
                 }
                 // The optional preference callout sits between the item row and its instruction
                 // rows.
                 model.preferenceOptionCallout?.let { callout ->
-                  scope.item { addPreferenceCallout(callout = callout) }
+                  scope.item { AddPreferenceCalloutContent(callout = callout)(this) }
                 }
                 scope.addOrderItemInstruction(orderItem, translationSpec)
               } else {
                 scope.item(key = orderItem.buildOrderItemKey()) {
-                  addOrderItemNotToDo(
-                    item = model,
+                  AddOrderItemNotToDoContent(
+                    model = model,
                     currencyUtil = currencyUtil,
                     eventConsumer = eventConsumer,
-                    isMultipleBatch = isMultipleBatch,
-                  )
+                    isMultiBatch = isMultipleBatch,
+                  )(this)
                 }
                 scope.addOrderItemInstruction(orderItem, translationSpec)
               }
@@ -169,15 +167,15 @@ internal class ShoppingListLazyContent(
               // Each model type uses its own key prefix, so different row kinds for the same order
               // item id do not collide.
               scope.item(key = "order_ahead_item_${orderItem.id}") {
-                addOrderAheadItem(
-                  item = model,
-                  state = pickToLightState,
-                  productId = productId,
-                  p2lConsumer = p2lConsumer,
+                AddOrderAheadItemContent(
+                  model = model,
+                  pickToLightState = pickToLightState,
+                  itemProductId = productId,
+                  pickToLightEventConsumer = p2lConsumer,
                   currencyUtil = currencyUtil,
                   eventConsumer = eventConsumer,
-                  isMultipleBatch = isMultipleBatch,
-                )
+                  isMultiBatch = isMultipleBatch,
+                )(this)
               }
               scope.addOrderItemInstruction(model.orderItem, model.translationSpec)
             }
@@ -189,12 +187,12 @@ internal class ShoppingListLazyContent(
               }
 
               scope.item(key = "order_item_change_${model.orderItem.id}") {
-                addOrderItemChange(
-                  item = model,
+                AddOrderItemChangeContent(
+                  model = model,
                   currencyUtil = currencyUtil,
                   eventConsumer = eventConsumer,
-                  isMultipleBatch = isMultipleBatch,
-                )
+                  isMultiBatch = isMultipleBatch,
+                )(this)
               }
               scope.addOrderItemInstruction(model.orderItem, model.translationSpec)
             }
@@ -209,19 +207,19 @@ internal class ShoppingListLazyContent(
               // item row's, so both can coexist.
               model.orderChangeLabel?.let { orderChangeLabel ->
                 scope.item(key = "order_change_label${model.orderItem.id}") {
-                  addOrderItemChangeLabel(orderChangeLabel = orderChangeLabel)
+                  AddOrderItemChangeToDoLabelContent(label = orderChangeLabel)(this)
                 }
               }
 
               scope.item(key = "order_item_change_todo${model.orderItem.id}") {
-                addOrderItemChangeToDo(
-                  item = model,
-                  state = pickToLightState,
-                  pickToLightConsumer = pickToLightConsumer,
+                AddOrderItemChangeToDoContent(
+                  model = model,
+                  pickToLightState = pickToLightState,
+                  pickToLightEventConsumer = pickToLightConsumer,
                   currencyUtil = currencyUtil,
-                  isMultipleBatch = isMultipleBatch,
+                  isMultiBatch = isMultipleBatch,
                   eventConsumer = eventConsumer
-                )
+                )(this)
               }
               scope.addOrderItemInstruction(model.orderItem, model.translationSpec)
             }
@@ -233,14 +231,14 @@ internal class ShoppingListLazyContent(
               }
 
               scope.item(key = "redesign_order_item_change_${model.orderItem.id}") {
-                addRedesignOrderItemChange(
-                  item = model,
-                  state = pickToLightState,
+                RedesignOrderItemChangeContent(
+                  model = model,
+                  pickToLightState = pickToLightState,
                   currencyUtil = currencyUtil,
-                  isMultipleBatch = isMultipleBatch,
+                  isMultiBatch = isMultipleBatch,
                   eventConsumer = eventConsumer,
-                  pickToLightConsumer = pickToLightConsumer
-                )
+                  pickToLightEventConsumer = pickToLightConsumer
+                )(this)
               }
               scope.addOrderItemInstruction(model.orderItem, model.translationSpec)
             }
@@ -257,19 +255,12 @@ internal class ShoppingListLazyContent(
                   listOf(model.customerFirstName.orEmpty())
                 )
               }
-              scope.item {
-                addNewItemRow(
-                  description = ResourceText(R.string.sl_add_new_items_subtitle)
-                )
-              }
-
-              scope.item {
-                addNewItemRowAction(
-                  btnText = addNewItemButtonText,
-                  consumer = eventConsumer,
-                  deliveryFilter = viewState.selectedDeliveryFilter
-                )
-              }
+              scope.addNewItemRow(
+                label2TextSpec = ResourceText(R.string.sl_add_new_items_subtitle),
+                buttonTextSpec = addNewItemButtonText,
+                selectedDeliveryFilter = viewState.selectedDeliveryFilter,
+                eventConsumer = eventConsumer
+              )
             }
 
             is ShoppingListItemModel.AddItemWarningBanner -> {
@@ -281,9 +272,7 @@ internal class ShoppingListLazyContent(
                 textColor = ColorSpec.BrandTertiaryLight,
                 bannerIcon = Icons.Insight.customize(ColorSpec.BrandMaxDark)
               )
-              scope.item {
-                addNewItemWarningBannerRow(spec)
-              }
+              scope.addNewItemWarningBannerRow(spec)
             }
 
             is ShoppingListItemModel.EmptyState -> {
@@ -299,10 +288,10 @@ internal class ShoppingListLazyContent(
                 }
                 EmptyStateSpec.Action(
                   text = ctaText,
-                  onClick = { emptySectionAction(action, viewState.selectedDeliveryFilter, eventConsumer) }
+                  onClick = { EmptySectionAction(action, viewState.selectedDeliveryFilter, eventConsumer)() }
                 )
               }
-              scope.item { emptySectionRow(model, emptyAction) }
+              scope.item { EmptySectionRowContent(model, emptyAction)(this) }
             }
 
             is ShoppingListItemModel.CancelOrderButton -> {
@@ -319,36 +308,36 @@ internal class ShoppingListLazyContent(
                 // With a null key, these rows are identified by position rather than by a stable
                 // key.
                 scope.item(key = null, contentType = null) {
-                  cancelOrderButtonRow(customerFirstName, model)
+                  CancelOrderRowContent(customerFirstName, model)(this)
                 }
               }
               scope.item(key = null, contentType = null) {
-                cancelOrderButtonRowAction(
-                  customerName = customerFirstName,
-                  consumer = eventConsumer,
-                  item = model
-                )
+                CancelOrderButtonContent(
+                  name = customerFirstName,
+                  eventConsumer = eventConsumer,
+                  model = model
+                )(this)
               }
             }
 
             is ShoppingListItemModel.ServiceMessage -> {
               scope.item {
-                serviceMessageRow(
-                  message = model,
-                  consumer = eventConsumer
-                )
+                with(ServiceMessageRow(
+                  model = model,
+                  eventConsumer = eventConsumer
+                )) { Content() }
               }
             }
 
             is ShoppingListItemModel.InfoMessage -> {
               scope.item {
-                infoMessageRow(message = model)
+                InfoMessageRowContent(model = model)(this)
               }
             }
 
             is ShoppingListItemModel.ReplacementTimerEducationBanner -> {
               scope.item {
-                replacementTimerEducation(banner = model)
+                ReplacementTimerEducationContent(model = model)(this)
               }
             }
 
@@ -361,13 +350,11 @@ internal class ShoppingListLazyContent(
               // Once dismissed, the bypass header is not emitted again for this state. The model
               // still counts as previousModel.
               if (!viewState.isBypassHeaderDismissed)
-                scope.item {
-                  bypassInformationalHeader(
-                    sheetData = model.sheetData,
-                    headerData = headerData,
-                    eventConsumer = eventConsumer
-                  )
-                }
+                scope.addBypassInformationalHeader(
+                  header = headerData,
+                  sheet = model.sheetData,
+                  consumer = eventConsumer
+                )
             }
           }
           // This is updated for every model, including ones that emit no row
