@@ -32,28 +32,28 @@ internal class AddOrderItemChangeContent(
             itemSpec = item.toFulfillmentItemSpec(
                 util = currencyUtil,
                 iconOrder = if (isMultiBatch) model.batchRank else null,
-                type = FulfillmentItemSpec.ImageSize.SMALL,
-                isSuggestedItem = false,
-                isMultiOffer = false,
-                itemIndexDisplay = model.itemSupplementalInfo?.itemIndex,
+                size = FulfillmentItemSpec.ImageSize.SMALL,
+                showLocation = false,
+                includeUnits = false,
+                quantityIndex = model.itemSupplementalInfo?.itemIndex,
                 labelLayoutSpec = LabelLayoutSpec(
                     title = model.statusLabel.label.toTextSpec(),
                     color = model.statusLabel.colorSpec,
-                    trailingIcon = model.statusLabel.icon
+                    icon = model.statusLabel.icon
                 ),
-                customers = model.optionalFeatures,
-                subtitle = calculateSubtitle(model.orderItem, currencyUtil),
-                onClickListener = {
+                optionalFeatures = model.optionalFeatures,
+                quantityTextSpec = model.orderItem.calculateSubtitle(currencyUtil),
+                onClick = {
                     eventConsumer(ShoppingListEvent.OrderItemSelectedEvent(model.orderItem))
                 },
             ),
-            substitutionSpec = item.substitute?.let {
+            replacementItemSpec = item.substitute?.let {
                 // Built only when the item has a substitute. The display name combines the ordered
                 // item and the substitute and is parsed as HTML rich text.
                 it.toFulfillmentItemSpec(
                     util = currencyUtil,
-                    type = FulfillmentItemSpec.ImageSize.SMALL,
-                    name = item.formattedDisplayNamePrivate(
+                    size = FulfillmentItemSpec.ImageSize.SMALL,
+                    titleSpec = item.formattedDisplayNamePrivate(
                         context,
                         it
                     ).parseAsHtmlRichText()

@@ -35,19 +35,19 @@ internal class AddOrderItemNotToDoContent(
             itemSpec = item.toFulfillmentItemSpec(
                 util = currencyUtil,
                 iconOrder = if (isMultiBatch) model.batchRank else null,
-                type = FulfillmentItemSpec.ImageSize.SMALL,
-                isSuggestedItem = false,
-                isMultiOffer = false,
-                customers = model.optionalFeatures,
+                size = FulfillmentItemSpec.ImageSize.SMALL,
+                showLocation = false,
+                includeUnits = false,
+                optionalFeatures = model.optionalFeatures,
                 labelLayoutSpec = LabelLayoutSpec(
                     title = statusLabel.label.toTextSpec(),
                     color = statusLabel.colorSpec,
-                    trailingIcon = statusLabel.icon,
+                    icon = statusLabel.icon,
                     trailingText = statusLabel.trailingText?.toTextSpec()
                 ),
-                itemIndexDisplay = model.itemSupplementalInfo?.itemIndex,
-                subtitle = calculateSubtitle(model.orderItem, currencyUtil),
-                onClickListener = remember(eventConsumer, model) {
+                quantityIndex = model.itemSupplementalInfo?.itemIndex,
+                quantityTextSpec = model.orderItem.calculateSubtitle(currencyUtil),
+                onClick = remember(eventConsumer, model) {
                     {
                         // The listener is remembered per eventConsumer and model pair, so
                         // recomposing with the same pair reuses one lambda.
@@ -55,13 +55,13 @@ internal class AddOrderItemNotToDoContent(
                     }
                 },
             ),
-            substitutionSpec = item.substitute?.let {
+            replacementItemSpec = item.substitute?.let {
                 // Built only when the item has a substitute. The name comes from both the ordered
                 // item and the substitute and is parsed as HTML rich text.
                 it.toFulfillmentItemSpec(
                     util = currencyUtil,
-                    type = FulfillmentItemSpec.ImageSize.SMALL,
-                    name = item.formattedDisplayNamePrivate(
+                    size = FulfillmentItemSpec.ImageSize.SMALL,
+                    titleSpec = item.formattedDisplayNamePrivate(
                         context,
                         it
                     ).parseAsHtmlRichText()

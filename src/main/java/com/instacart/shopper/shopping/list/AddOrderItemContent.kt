@@ -50,7 +50,7 @@ internal class AddOrderItemContent(
     FulfillmentItem(
       itemSpec = model.orderItem.toFulfillmentItemSpec(
         currencyUtil,
-        pickToLightSpec = PickToLightSpec(
+        trailingOption = FulfillmentItemSpec.TrailingOption.PickToLight(PickToLightSpec(
           iconState = pickToLightState.iconState(itemProductId),
           onIconClick = {
             pickToLightEventConsumer.accept(PickToLightEvent.PickToLightClick(itemProductId, ItemFlowType.LIST))
@@ -64,12 +64,12 @@ internal class AddOrderItemContent(
               )
             )
           }
-        ),
-        batchRank = batchRank,
-        itemClick = { eventConsumer(ShoppingListEvent.OrderItemSelectedEvent(model.orderItem)) },
-        imageSize = FulfillmentItemSpec.ImageSize.BIG,
-        itemIndex = model.itemSupplementalInfo?.itemIndex,
-        overriddenOptionalFeatures = model.optionalFeatures
+        )),
+        iconOrder = batchRank,
+        onClick = { eventConsumer(ShoppingListEvent.OrderItemSelectedEvent(model.orderItem)) },
+        size = FulfillmentItemSpec.ImageSize.BIG,
+        quantityIndex = model.itemSupplementalInfo?.itemIndex,
+        optionalFeatures = model.optionalFeatures
       )
     )
   }
