@@ -34,27 +34,26 @@ internal class AddOrderAheadItemContent(
     // null.
     val batchRank = if (isMultiBatch) model.batchRank else null
 
-    // The status label is mapped field by field, and trailing text is optional. The replacement
-    // action is turned off and the image is SMALL, where regular order items use BIG.
+    // The status label is mapped field by field, and trailing text is optional. The image is
+    // SMALL, where regular order items use BIG.
     FulfillmentItem(
       itemSpec = orderItem.toFulfillmentItemSpec(
-        currencyUtil = currencyUtil,
-        orderAheadStatusLabelSpec = LabelLayoutSpec(
+        util = currencyUtil,
+        labelLayoutSpec = LabelLayoutSpec(
           model.statusLabel.label.toTextSpec(),
           model.statusLabel.colorSpec,
           model.statusLabel.icon,
           model.statusLabel.trailingText?.toTextSpec()
         ),
-        pickToLightSpec = PickToLightSpec(
+        trailingOption = FulfillmentItemSpec.TrailingOption.PickToLight(PickToLightSpec(
           iconState = pickToLightState.iconState(itemProductId),
           onIconClick = {
             pickToLightEventConsumer.accept(PickToLightEvent.PickToLightClick(itemProductId, ItemFlowType.LIST))
           }
-        ),
-        batchRank = batchRank,
-        itemClick = { eventConsumer(ShoppingListEvent.OrderItemSelectedEvent(model.orderItem)) },
-        showReplacementAction = false,
-        imageSize = FulfillmentItemSpec.ImageSize.SMALL
+        )),
+        iconOrder = batchRank,
+        onClick = { eventConsumer(ShoppingListEvent.OrderItemSelectedEvent(model.orderItem)) },
+        size = FulfillmentItemSpec.ImageSize.SMALL
       )
     )
   }

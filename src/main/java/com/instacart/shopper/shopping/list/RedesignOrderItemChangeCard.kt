@@ -52,7 +52,7 @@ internal fun RedesignOrderItemChangeCard(
             Text(
                 text = header,
                 modifier = Modifier.padding(start = Keyline, end = Keyline, bottom = 16.dp),
-                textStyle = TextStyleSpec.AccentEmphasized,
+                style = TextStyleSpec.AccentEmphasized,
                 color = ColorSpec.SystemGrayscale80.value(),
             )
         }
@@ -82,9 +82,9 @@ internal fun RequestedItemChangeRow(
     val productId = orderItem.item.productId
     // Without a last order item change, the title text stays null and the spec is built without
     // it.
-    val itemChangeQty = orderItem.getLastOrderItemChange()
+    val itemChangeQty = orderItem.lastOrderItemChange
     val titleText =
-        itemChangeQty?.let { FulfillmentTitleTextSpec(item = model.lastRequestedItem, qty = it.quantity) }
+        itemChangeQty?.let { FulfillmentTitleTextSpec(item = model.lastRequestedItem, displayQuantity = it.quantity) }
 
     // Batch rank is passed as null for single-batch lists, even when the model has one.
     val batchRank = model.batchRank.takeIf { isMultiBatch }
@@ -92,10 +92,10 @@ internal fun RequestedItemChangeRow(
     FulfillmentItem(
         itemSpec = model.lastRequestedItem.toFulfillmentItemSpec(
             util = currencyUtil,
-            batchRank = batchRank,
-            imageSize = FulfillmentItemSpec.ImageSize.SMALL,
-            titleText = titleText,
-            pickToLight = FulfillmentItemSpec.TrailingOption.PickToLight(
+            identifierIcon = batchRank,
+            size = FulfillmentItemSpec.ImageSize.SMALL,
+            titleSpec = titleText,
+            trailingOption = FulfillmentItemSpec.TrailingOption.PickToLight(
                 PickToLightSpec(
                     iconState = pickToLightState.iconState(productId)
                 ) {
@@ -109,7 +109,7 @@ internal fun RequestedItemChangeRow(
                     )
                 }
             ),
-            onItemClick = { onItemClick(model.orderItem) },
+            onClick = { onItemClick(model.orderItem) },
         )
     )
 }
@@ -122,8 +122,8 @@ internal fun SubstituteRow(
 ) {
     model.substituteItem?.let { substituteItem ->
         // The order item's delivered units are shown as the substitute's quantity.
-        val qty = model.orderItem.getDeliveredUnits()
-        val titleText = FulfillmentTitleTextSpec(item = substituteItem, qty = qty)
+        val qty = model.orderItem.deliveredUnits
+        val titleText = FulfillmentTitleTextSpec(item = substituteItem, displayQuantity = qty)
         // Badges are only read when the list is non-empty, so the non-null assertion on the first
         // one cannot fail. Only that first badge becomes a marker, and a missing row, view or
         // badge list leaves the marker out.
@@ -140,12 +140,12 @@ internal fun SubstituteRow(
         FulfillmentItem(
             itemSpec = substituteItem.toFulfillmentItemSpec(
                 util = currencyUtil,
-                imageSize = FulfillmentItemSpec.ImageSize.SMALL,
-                titleText = titleText,
+                size = FulfillmentItemSpec.ImageSize.SMALL,
+                titleSpec = titleText,
                 optionalFeatures = listOfNotNull(
                     markerSpec?.let { OptionalFeature.ShopperMarkers(listOf(it)) },
                 ),
-                onItemClick = { onItemClick(model.orderItem) },
+                onClick = { onItemClick(model.orderItem) },
             )
         )
     }
