@@ -63,6 +63,6 @@ class AddOnItemSheetProvider : SheetViewProvider<ConstraintLayout> {
         }
 
 
-        return binding.root
+        return binding.rootView
     }
 }

@@ -17,10 +17,18 @@ import com.instacart.design.row.RowView;
  */
 public final class AddOnItemSheetBinding implements ViewBinding {
   public final ConstraintLayout rootView;
+  public final RowView addItemWithinShoppingInfoRow;
+  public final RowView moreTimeInfoRow;
+  public final RowView moreTipInfoRow;
+  public final View topImageView;
 
   public AddOnItemSheetBinding(ConstraintLayout rootView, RowView firstRow, RowView secondRow,
       RowView thirdRow, View extraView) {
     this.rootView = rootView;
+    this.addItemWithinShoppingInfoRow = firstRow;
+    this.moreTimeInfoRow = secondRow;
+    this.moreTipInfoRow = thirdRow;
+    this.topImageView = extraView;
   }
 
   @Override
@@ -46,12 +54,27 @@ public final class AddOnItemSheetBinding implements ViewBinding {
     public static AddOnItemSheetBinding bind(View rootView) {
         int id = 0;
         missingId: {
-            id = com.instacart.design.R.id.extra_view;
+            id = R.id.add_item_within_shopping_info_row;
+            RowView firstRow = ViewBindings.findChildViewById(rootView, id);
+            if (firstRow == null) {
+                break missingId;
+            }
+            id = R.id.more_time_info_row;
+            RowView secondRow = ViewBindings.findChildViewById(rootView, id);
+            if (secondRow == null) {
+                break missingId;
+            }
+            id = R.id.more_tip_info_row;
+            RowView thirdRow = ViewBindings.findChildViewById(rootView, id);
+            if (thirdRow == null) {
+                break missingId;
+            }
+            id = R.id.top_image_view;
             View extraView = ViewBindings.findChildViewById(rootView, id);
             if (extraView == null) {
                 break missingId;
             }
-            return new AddOnItemSheetBinding((ConstraintLayout) rootView, null, null, null, extraView);
+            return new AddOnItemSheetBinding((ConstraintLayout) rootView, firstRow, secondRow, thirdRow, extraView);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
