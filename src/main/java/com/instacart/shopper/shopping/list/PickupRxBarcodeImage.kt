@@ -11,13 +11,13 @@ import com.instacart.shopper.scan.barcode.BarcodeImage
 import com.instacart.shopper.scan.barcode.BarcodeImageSpec
 
 /**
- * Draws encodedValue as a barcode image. A null encoding is passed through to BarcodeImageSpec
- * unchanged.
+ * Draws encodedValue as a barcode image in the given encoding, with no content description or
+ * encoding hints.
  */
 internal class PickupRxBarcodeImage(
     private val model: ShoppingListItemModel.PickupRxBarcode,
     private val encodedValue: String,
-    private val encoding: BarcodeEncoding?,
+    private val encoding: BarcodeEncoding,
 ) {
 
     @Composable
@@ -26,8 +26,10 @@ internal class PickupRxBarcodeImage(
         // bars rather than the strip's height.
         BarcodeImage(
             spec = BarcodeImageSpec(
-                encodedValue = encodedValue,
+                value = encodedValue,
+                contentDescription = null,
                 encoding = encoding,
+                errorSpecEncodingHints = null,
             ),
             modifier = Modifier
                 .height(60.dp)
