@@ -53,8 +53,8 @@ class SequentialBatchesIntroTransformerImpl @Inject constructor(
                             // "2", "3" in list order.
                             option = icon(
                                 icon = BadgeCustomIcon(
-                                    icon = (index + 1).toString().toTextSpec(),
-                                    color = ColorSpec.BrandPrimaryRegular
+                                    text = (index + 1).toString().toTextSpec(),
+                                    spec = ColorSpec.BrandPrimaryRegular
                                 )
                             )
                         }
