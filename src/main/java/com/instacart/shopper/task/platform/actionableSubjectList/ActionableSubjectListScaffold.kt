@@ -92,14 +92,14 @@ fun SubjectListScaffold(
     ShopperScaffold(
         topBar = {
             TopNavigationDefault(
-                titleSlot = viewState.title,
-                navigationIconSpec = viewState.navigationIconSpec,
-                scrollBehavior = topNavigationScrollBehavior,
-                horizontalAlignment = Alignment.CenterHorizontally,
-                trailingActions = TrailingActionsSpec.Icons(
+                title = viewState.title,
+                navigationIcon = viewState.navigationIconSpec,
+                customScrim = topNavigationScrollBehavior,
+                titleHorizontalAlignment = Alignment.CenterHorizontally,
+                actions = TrailingActionsSpec.Icons(
                     ClickableIconSpec.Clickable(
                         Icons.IdentificationCard,
-                        { eventConsumer.invoke(ActionableSubjectListEvent.Clicked) },
+                        { eventConsumer.invoke(ActionableSubjectListEvent.ShowBadge()) },
                         ResourceText(R.string.show_id_badge),
                     ),
                     topNavViewState.clickableIconSpec.getOrNull(0),
@@ -113,7 +113,7 @@ fun SubjectListScaffold(
                         Tab(
                             selected = tabIndex == index,
                             onClick = { setIndex(tabIndex) },
-                            text = { Text(tab.title.toTextSpec()) },
+                            text = { Text(tab.title) },
                         )
                     }
                 }
@@ -127,13 +127,13 @@ fun SubjectListScaffold(
         bottomBar = {
             SlideUpAnimatedContent(viewState.isLoading) {
                 BottomBar(
-                    buttons = viewState.buttons,
+                    buttons = viewState.buttons.orEmpty(),
                     isLoading = viewState.isLoading,
                     eventConsumer = eventConsumer,
                 )
             }
         },
-        sheetDelegate = viewState.sheetDelegate,
+        modalSheetDelegate = viewState.sheetDelegate,
         edgeToEdgeSpec = EdgeToEdgeSpec(),
         content = {
             Column(
@@ -158,12 +158,11 @@ fun SubjectListScaffold(
                     }
                     val actionButton = viewState.header?.actionButton
                     if (actionButton != null) {
-                        // The header button sends HeaderButtonClicked, which is kept separate from
-                        // ButtonClicked for footer buttons.
+                        // The header button sends the same ButtonClick as the footer buttons.
                         PrimaryButton(
                             actionButton.ctaText,
                             onClick = {
-                                eventConsumer.invoke(ActionableSubjectListEvent.HeaderButtonClicked)
+                                eventConsumer.invoke(ActionableSubjectListEvent.ButtonClick(actionButton.ctaEvent, actionButton.confirmationSheetData))
                             },
                             modifier = Modifier.padding(
                                 top = 10.dp,
@@ -186,31 +185,7 @@ fun SubjectListScaffold(
                             .padding(horizontal = Keyline)
                             .fillMaxWidth(),
                         horizontalAlignment = Alignment.CenterHorizontally,
-                        content = {
-                            val tab = viewState.tabs.getOrNull(index)
-                            if (tab == null || tab.subjects.isEmpty()) {
-                                // The selected index is never reset when the tab list changes, so
-                                // getOrNull guards against it pointing past the end. A missing tab
-                                // and a tab with no subjects both fall through to the empty state.
-                                item {
-                                    EmptyTabState(tab)
-                                }
-                            } else {
-                                items(tab.subjects) { subject ->
-                                    NavigationRow(
-                                        title = subject.title.toTextSpec(),
-                                        leadingAttribute = subject.leadingAttribute,
-                                        text1 = subject.text1?.toTextSpec(),
-                                        text2 = subject.text2?.toTextSpec(),
-                                        pill = subject.pill,
-                                        images = subject.images,
-                                        onClick = {
-                                            eventConsumer.invoke(ActionableSubjectListEvent.SubjectClicked(subject))
-                                        },
-                                    )
-                                }
-                            }
-                        },
+                        content = SubjectListTabContent(viewState, index, eventConsumer),
                     )
                 },
             )
@@ -241,14 +216,14 @@ fun BottomBar(
                     SubjectListButton.Style.Secondary -> {
                         SecondaryButton(
                             button.ctaText,
-                            onClick = { eventConsumer.invoke(ActionableSubjectListEvent.ButtonClicked(button)) },
+                            onClick = { eventConsumer.invoke(ActionableSubjectListEvent.ButtonClick(button.ctaEvent, button.confirmationSheetData)) },
                             modifier = Modifier.padding(bottom = 12.dp),
                         )
                     }
                     SubjectListButton.Style.Primary -> {
                         PrimaryButton(
                             button.ctaText,
-                            onClick = { eventConsumer.invoke(ActionableSubjectListEvent.ButtonClicked(button)) },
+                            onClick = { eventConsumer.invoke(ActionableSubjectListEvent.ButtonClick(button.ctaEvent, button.confirmationSheetData)) },
                         )
                     }
                     // Finishing the slide sends the same ButtonClicked event as tapping a normal
@@ -259,7 +234,7 @@ fun BottomBar(
                                 button.ctaText,
                                 isLoading,
                                 onSlideCompleted = {
-                                    eventConsumer.invoke(ActionableSubjectListEvent.ButtonClicked(button))
+                                    eventConsumer.invoke(ActionableSubjectListEvent.ButtonClick(button.ctaEvent, button.confirmationSheetData))
                                 },
                             ),
                         )
