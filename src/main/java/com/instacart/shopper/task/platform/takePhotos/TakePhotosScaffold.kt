@@ -109,6 +109,7 @@ internal fun TakePhotosScaffold(
         topBar = {
             TopNavigationDefault(
                 scrollBehavior = scrollBehavior,
+                navigationIcon = {},
                 title = {
                     Text(
                         text = viewState.title,
@@ -117,7 +118,7 @@ internal fun TakePhotosScaffold(
                         textAlign = TextAlign.Start,
                     )
                 },
-                trailingActions = {
+                actions = {
                     TrailingActions(
                         TrailingActionsSpec.Icons(
                             icon1 = ClickableIconSpec.Clickable(
@@ -141,9 +142,9 @@ internal fun TakePhotosScaffold(
                     horizontalAlignment = Alignment.Start
                 ) {
                     SecondaryButton(
-                        action = viewState.secondaryAction,
+                        text = viewState.secondaryAction,
                         onClick = { eventConsumer(TakePhotosEvent.StartPhotoCapture()) },
-                        isLoading = viewState.isLoading,
+                        loading = viewState.isLoading,
                     )
 
                     // Enabled needs at least one photo of any status. The onClick check repeats
@@ -151,7 +152,7 @@ internal fun TakePhotosScaffold(
                     // is processing sends nothing.
                     PrimaryButton(
                         modifier = Modifier.testTag("Submit photos"),
-                        action = viewState.primaryAction,
+                        spec = viewState.primaryAction,
                         onClick = {
                             if (!viewState.photos.any { it.status is TakePhotosVMData.Photo.Status.Processing }) {
                                 // Only Completed photos are counted. Waiting and Failed photos are
@@ -178,7 +179,7 @@ internal fun TakePhotosScaffold(
                 }
             }
         },
-        sheet = viewState.sheetDelegate,
+        modalSheetDelegate = viewState.sheetDelegate,
     ) {
         LazyVerticalGrid(
             modifier = Modifier.fillMaxSize(),
@@ -238,7 +239,7 @@ internal fun TakePhotosScaffold(
                                 Icon(
                                     icon = Icons.CloseX,
                                     contentDescription = null,
-                                    color = ColorSpec.InteractivePrimaryOnRegular
+                                    tint = ColorSpec.InteractivePrimaryOnRegular.value()
                                 )
                             }
                         )
@@ -289,7 +290,7 @@ private fun PhotoState(status: TakePhotosVMData.Photo.Status) {
                     Icon(
                         icon = Icons.Check,
                         contentDescription = null,
-                        color = ColorSpec.InteractivePrimaryOnRegular
+                        tint = ColorSpec.InteractivePrimaryOnRegular.value()
                     )
                 }
             }
@@ -317,7 +318,7 @@ private fun PhotoState(status: TakePhotosVMData.Photo.Status) {
             Icon(
                 icon = Icons.ClockLine,
                 contentDescription = null,
-                color = ColorSpec.TextRegular
+                tint = ColorSpec.TextRegular.value()
             )
         }
 
@@ -331,7 +332,7 @@ private fun PhotoState(status: TakePhotosVMData.Photo.Status) {
                 Icon(
                     icon = Icons.Exclamation,
                     contentDescription = null,
-                    color = ColorSpec.SystemDetrimentalBold
+                    tint = ColorSpec.SystemDetrimentalBold.value()
                 )
             }
         }
