@@ -40,7 +40,7 @@ import com.instacart.design.compose.organisms.navigation.TopNavigationScrollBeha
 import com.instacart.design.compose.organisms.navigation.components.TrailingActions
 import com.instacart.design.compose.organisms.navigation.spec.TrailingActionsSpec
 import com.instacart.shopper.core.errors.compose.toErrorSpec
-import com.instacart.shopper.ids.compose.EdgeToEdgeOptions
+import com.instacart.shopper.ids.compose.edge.to.edge.EdgeToEdgeSpec
 import com.instacart.shopper.ids.compose.ShopperScaffold
 import com.instacart.shopper.ids.compose.loading.toLoadingSpec
 import com.instacart.shopper.ids.shopper.image.NetworkImage
@@ -59,12 +59,12 @@ fun IdentificationBadgeScaffold(
 
     // Only the first clickable icon spec becomes a trailing action. An empty list shows none.
     ShopperScaffold(
-        topNav = {
+        topBar = {
             TopNavigationDefault(
                 {},
                 {},
                 pinned,
-                endActions = {
+                actions = {
                     topNavViewState.clickableIconSpec.getOrNull(0)?.let { spec ->
                         TrailingActions(TrailingActionsSpec.Icons(spec, null))
                     }
@@ -74,7 +74,7 @@ fun IdentificationBadgeScaffold(
                 Text(
                     text = viewState.badgeDisplayName,
                     modifier = Modifier.padding(horizontal = Keyline, vertical = 0.dp),
-                    textStyle = TextStyleSpec.Title,
+                    style = TextStyleSpec.Title,
                     textAlign = TextAlign.Start,
                 )
             }
@@ -126,8 +126,8 @@ fun IdentificationBadgeScaffold(
                             viewState.identityName?.let {
                                 Text(
                                     text = it,
-                                    textStyle = TextStyleSpec.BodyEmphasized,
-                                    textColor = SystemGrayscale00,
+                                    style = TextStyleSpec.BodyEmphasized,
+                                    color = SystemGrayscale00,
                                     textAlign = TextAlign.Start,
                                     maxLines = 2,
                                 )
@@ -137,8 +137,8 @@ fun IdentificationBadgeScaffold(
                             viewState.identityWorkTitle?.let {
                                 Text(
                                     text = it,
-                                    textStyle = TextStyleSpec.BodyEmphasized,
-                                    textColor = SystemGrayscale00,
+                                    style = TextStyleSpec.BodyEmphasized,
+                                    color = SystemGrayscale00,
                                     textAlign = TextAlign.Start,
                                     maxLines = 2,
                                 )
@@ -151,8 +151,8 @@ fun IdentificationBadgeScaffold(
                         // directly under the header.
                         Text(
                             text = it,
-                            textStyle = TextStyleSpec.Subtitle,
-                            textColor = ColorSpec.SystemGrayscale80.value(),
+                            style = TextStyleSpec.Subtitle,
+                            color = ColorSpec.SystemGrayscale80.value(),
                             modifier = Modifier.padding(horizontal = 20.dp, vertical = 12.dp),
                             textAlign = TextAlign.Start,
                             maxLines = 2,
@@ -179,7 +179,7 @@ fun IdentificationBadgeScaffold(
                 }
             }
         },
-        edgeToEdgeOptions = EdgeToEdgeOptions()
+        edgeToEdgeSpec = EdgeToEdgeSpec()
     )
 }
 
