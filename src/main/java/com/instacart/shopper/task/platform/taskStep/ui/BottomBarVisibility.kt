@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import com.instacart.shopper.task.platform.taskStep.TaskStepEvent
 import com.instacart.shopper.task.platform.taskStep.TaskStepState
 
-private class BottomBarVisibility(
+internal class BottomBarVisibility(
     private val viewState: TaskStepState,
     private val eventConsumer: (TaskStepEvent) -> Unit)
     : @Composable (AnimatedVisibilityScope, Boolean) -> Unit {

@@ -33,19 +33,19 @@ import com.instacart.shopper.task.platform.taskStep.TaskStepEvent
 internal fun InputComposable(
     type: InputBoxDataType,
     placeholder: String?,
-    inputEndTextSpec: TextSpec,
+    inputEndTextSpec: TextSpec?,
     dataUpdate: DataUpdate.InputUpdate,
     warningMessage: String?,
     eventConsumer: (TaskStepEvent) -> Unit,
 ) {
-    DsRow("") {
+    DsRow(RowBuilder(TextStyleSpec.Subtitle, TextStyleSpec.BodyRegular).apply {
         leading(
             RowBuilder.Label(
-                primaryText = ResourceText(R.string.quantity_found),
-                primaryTextSpec = TextStyleSpec.Subtitle
+                text = ResourceText(R.string.quantity_found),
+                style = TextStyleSpec.Subtitle
             )
         )
-    }
+    }.build(""))
     // Field state is local and always starts empty; it is not seeded from the text in dataUpdate.
     // Plain remember keeps it across recompositions, so a new dataUpdate does not reset what was
     // typed.
@@ -58,7 +58,7 @@ internal fun InputComposable(
         )
     }
     InputWithEndText(
-        error = false,
+        singleLine = false,
         value = text.value,
         onValueChange = remember(eventConsumer, dataUpdate) {
             {

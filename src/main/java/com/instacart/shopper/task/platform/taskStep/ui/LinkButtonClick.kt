@@ -5,7 +5,7 @@ import com.instacart.shopper.task.platform.taskStep.ButtonInfo
 import com.instacart.shopper.task.platform.taskStep.Element
 import com.instacart.shopper.task.platform.taskStep.TaskStepEvent
 
-private class LinkButtonClick(
+internal class LinkButtonClick(
     private val eventConsumer: (TaskStepEvent) -> Unit,
     private val data: Element.LinkData
 )

@@ -8,7 +8,7 @@ import com.instacart.shopper.task.platform.impl.R
 import com.instacart.shopper.task.platform.taskStep.TaskStepEvent
 import com.instacart.shopper.task.platform.taskStep.TaskStepState
 
-private class NavigationIconContent(
+internal class NavigationIconContent(
     private val viewState: TaskStepState,
     private val eventConsumer: (TaskStepEvent) -> Unit)
     : @Composable () -> Unit {

@@ -122,7 +122,7 @@ internal class TaskStepListContent(
                             modifier = Modifier.padding(start = Keyline, end = Keyline, bottom = 8.dp),
                             style = element.typographyStyle ?: TextStyleSpec.BodyRegular,
                             color = (element.color ?: ColorSpec.BrandSecondaryDark).value(),
-                            alignment = when (element.alignment) {
+                            textAlign = when (element.alignment) {
                                 // Any alignment other than center or right, including none, falls
                                 // back to Start.
                                 ElementStyle.AlignedConfig.AlignmentStyle.AlignCenter -> {

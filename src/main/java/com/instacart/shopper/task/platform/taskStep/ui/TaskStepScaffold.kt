@@ -106,7 +106,7 @@ internal fun BottomBar(
                             )
                         },
                         modifier = Modifier.padding(bottom = 12.dp),
-                        isEnabled = buttonDetail.isEnabled,
+                        enabled = buttonDetail.isEnabled,
                     )
                 }
 
@@ -125,18 +125,18 @@ internal fun BottomBar(
                                 )
                             )
                         },
-                        isEnabled = buttonDetail.isEnabled,
+                        enabled = buttonDetail.isEnabled,
                     )
                 }
 
                 // The slider is the only style that reads isLoading, passed on as its
-                // price-loading state. Its click arrives through onPriceClick.
+                // loading state. Its click arrives through onSlideCompleted.
                 Button.TaskStepButtonStyle.Slider -> {
                     Slider(
                         spec = SliderSpec(
                             text = buttonDetail.ctaText,
-                            isPriceLoading = isLoading,
-                            onPriceClick = {
+                            loading = isLoading,
+                            onSlideCompleted = {
                                 eventConsumer(
                                     TaskStepEvent.ButtonClick(
                                         ButtonInfo(
@@ -299,11 +299,11 @@ fun TaskStepScaffold(
         topBar = {
             TopNavigationDefault(
                 title = { },
-                subtitle = { taskStepTopNavContent(viewState, eventConsumer) },
+                navigationIcon = NavigationIconContent(viewState, eventConsumer),
                 scrollBehavior = scrollBehavior,
-                actions = { taskStepTopNavActions(topNavViewState, eventConsumer) },
+                actions = TopNavTrailingActions(eventConsumer, topNavViewState),
             ) {
-                taskStepTopNavExtra(viewState)
+                TaskStepTitle(viewState)()
             }
         },
         modifier = Modifier.nestedScroll(scrollBehavior),
@@ -312,31 +312,17 @@ fun TaskStepScaffold(
             eventConsumer(TaskStepEvent.RemoveAlert())
         }}),
         bottomBar = {
-            SlideUpAnimatedContent(targetState = viewState.isLoading) {
-                // Sits inside SlideUpAnimatedContent keyed on isLoading, so the footer animates
-                // each time loading toggles.
-                taskStepFooter(viewState, eventConsumer)
-            }
+            // Sits inside SlideUpAnimatedContent keyed on isLoading, so the footer animates
+            // each time loading toggles.
+            SlideUpAnimatedContent(targetState = viewState.isLoading, content = BottomBarVisibility(viewState, eventConsumer))
         },
         modalSheetDelegate = viewState.sheetDelegate,
         edgeToEdgeSpec = EdgeToEdgeSpec(),
     ) {
         LazyColumn(
             modifier = Modifier.fillMaxWidth(),
-            content = remember(viewState, eventConsumer) {taskStepListContent(viewState, eventConsumer)}
+            content = remember(viewState, eventConsumer) {TaskStepListContent(viewState, eventConsumer)}
         )
-    }
-}
-
-@Composable
-@JvmName("BottomBarElements")
-internal fun BottomBar(
-    buttons: List<Element>,
-    isEnabled: Boolean,
-    eventConsumer: (TaskStepEvent) -> Unit,
-) {
-    Footer {
-        TaskStepFooterButtons(buttons, eventConsumer, isEnabled)
     }
 }
 
@@ -350,8 +336,8 @@ internal fun CarouselContent(
         modifier = Modifier.padding(start = startPadding, top = 4.dp, bottom = 12.dp),
         horizontalArrangement = Arrangement.spacedBy(12.dp),
     ) {
-        items(data.imageUrls) { imageUrl ->
-            CarouselContentBox(imageUrl, data.imageStyle, data.imageSize, data.isClickable, eventConsumer)
+        items(data.images) { image ->
+            CarouselContentBox(image.url, data.imageStyle, data.imageSize, data.isDetailViewEnabled, eventConsumer)
         }
     }
 }
@@ -387,10 +373,10 @@ internal fun CarouselContentBox(
     } else {
         emptyList()
     }
-    val image = NetworkImage(url, null, ItemPlaceholderSpec(), ItemPlaceholderSpec(), null, transformations)
+    val image = NetworkImage(url, null, ItemPlaceholderSpec(), ItemPlaceholderSpec(), transformations = transformations)
     // The click is chained after the size modifier, so the tap area matches the sized image.
     if (isClickable) {
-        modifier = modifier.then(Modifier.clickable { eventConsumer(TaskStepEvent.ImageClicked(url)) })
+        modifier = modifier.then(Modifier.clickable { eventConsumer(TaskStepEvent.LaunchDetailImageView(url)) })
     }
     ContentBox(image, modifier)
 }
@@ -425,7 +411,7 @@ internal fun CarouselView(
         }
         // The toggle appears only with a collapsibleConfig and shows the text for the current
         // state. The click reports only the element index, and the flip of isCollapsed happens
-        // wherever ToggleCollapse is handled.
+        // wherever ToggleCarouselState is handled.
         data.collapsibleConfig?.let { config ->
             val toggleText = if (isCollapsed) config.collapsedStateTextSpec else config.expandedStateTextSpec
             Text(
@@ -433,7 +419,7 @@ internal fun CarouselView(
                 modifier = Modifier
                     .padding(start = startPadding, end = Keyline, bottom = 12.dp)
                     .fillMaxWidth()
-                    .clickable { eventConsumer(TaskStepEvent.ToggleCollapse(index)) },
+                    .clickable { eventConsumer(TaskStepEvent.ToggleCarouselState(index)) },
             )
         }
     }
@@ -446,12 +432,12 @@ internal fun LinkView(
     modifier: Modifier = Modifier,
 ) {
     // The link is drawn as a design-system row whose success-colored label is the click target. It
-    // sends the whole LinkData, not just its text.
+    // sends the link's event as a primary button click.
     val spec = RowBuilder(TextStyleSpec.BodyEmphasized, TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular).run {
         val label = label(data.text.toTextSpec(), color = ColorSpec.SystemSuccessRegular)
         leading(
             label,
-            DsRowSpec.LeadingOption.Clickable { eventConsumer(TaskStepEvent.LinkClicked(data)) },
+            DsRowSpec.LeadingOption.Clickable(LinkButtonClick(eventConsumer, data)),
         )
         build("")
     }
@@ -518,7 +504,7 @@ fun LazyListScope.createRowViewMaybe(
             TextStyleSpec.BodyRegular,
             TextStyleSpec.BodyRegular,
         ).run {
-            val titleLabel = label(title.toTextSpec())
+            val titleLabel = label(title!!.toTextSpec())
             val subtextLabel = if (subtext != null) label(subtext) else null
             leading(titleLabel, subtextLabel, leadingOption)
             build("")
@@ -528,7 +514,7 @@ fun LazyListScope.createRowViewMaybe(
             TextStyleSpec.BodyRegular,
             TextStyleSpec.BodyRegular,
         ).run {
-            leading(label(subtext.toTextSpec()), leadingOption)
+            leading(label(subtext!!.toTextSpec()), leadingOption)
             build("")
         }
         else -> null

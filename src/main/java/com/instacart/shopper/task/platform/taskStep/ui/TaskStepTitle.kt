@@ -8,7 +8,7 @@ import com.instacart.design.compose.atoms.text.Text
 import com.instacart.design.compose.atoms.text.TextStyleSpec
 import com.instacart.shopper.task.platform.taskStep.TaskStepState
 
-private class TaskStepTitle(
+internal class TaskStepTitle(
     private val viewState: TaskStepState
 )  :  @Composable () -> Unit {
 

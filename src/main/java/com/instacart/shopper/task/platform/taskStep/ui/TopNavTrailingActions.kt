@@ -11,7 +11,7 @@ import com.instacart.shopper.task.platform.impl.R
 import com.instacart.shopper.task.platform.taskStep.TaskStepEvent
 import com.instacart.shopper.toolbar.compose.TopNavViewState
 
-private class TopNavTrailingActions(
+internal class TopNavTrailingActions(
     private val eventConsumer: (TaskStepEvent) -> Unit,
     private val topNavViewState: TopNavViewState)
     : @Composable (RowScope) -> Unit {
