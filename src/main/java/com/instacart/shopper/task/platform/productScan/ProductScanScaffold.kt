@@ -22,6 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.Lifecycle
 
 import com.instacart.design.compose.atoms.ContentBox
 import com.instacart.design.compose.atoms.Keyline
@@ -32,6 +33,7 @@ import com.instacart.design.compose.atoms.placeholders.spec.ItemPlaceholderSpec
 import com.instacart.design.compose.atoms.text.Text
 import com.instacart.design.compose.atoms.text.TextStyleSpec
 import com.instacart.design.compose.atoms.text.internal.ResourceText
+import com.instacart.design.compose.atoms.text.toTextSpec
 import com.instacart.design.compose.foundation.internal.PreviewShopper
 import com.instacart.design.compose.foundation.internal.PreviewThemeShopper
 import com.instacart.design.compose.molecules.Footer
@@ -51,6 +53,15 @@ import com.instacart.shopper.ids.compose.loading.toLoadingSpec
 import com.instacart.shopper.ids.shopper.image.NetworkImage
 import com.instacart.shopper.scan.BarcodeScanView
 import com.instacart.shopper.scan.BarcodeScanViewSpec
+import com.instacart.shopper.scan.ISBarcodeIntent
+import com.instacart.shopper.scan.ISBarcodeScanSendParamsEmitter
+import com.instacart.shopper.scan.ScanActions
+import com.instacart.shopper.scan.ScanResult
+import com.instacart.shopper.scan.ScanStatus
+import com.instacart.shopper.scan.ScanView
+import com.instacart.shopper.scan.SimpleScanSendParamsEmitter
+import com.instacart.shopper.scan.Torch
+import com.instacart.shopper.scan.ViewFinderSize
 import com.instacart.shopper.task.platform.impl.R
 import com.instacart.shopper.toolbar.compose.TopNavViewState
 
@@ -265,6 +276,23 @@ internal fun ModalView(data: ProductScanResultModalData) {
 }
 
 /**
+ * Scan actions for the previews: they start no scanner and handle no barcode.
+ */
+private object PreviewScanActions : ScanActions {
+    override fun init(
+        lifecycle: Lifecycle,
+        sendPermissionParams: ISBarcodeScanSendParamsEmitter,
+        barcodeIntent: ISBarcodeIntent,
+        scanningStatus: ScanStatus?,
+        torchAction: Torch?,
+        scannerViewFinderSize: ViewFinderSize?,
+        scanView: ScanView
+    ) = Unit
+
+    override fun acceptEvent(event: ScanResult.BarcodeDetected) = Unit
+}
+
+/**
  * Default state with no modal previews the scanner layout.
  */
 @Composable
@@ -274,7 +302,7 @@ fun ProductScanScaffoldScanPreview() {
         ProductScanScaffold(
             viewState = ProductScanState(),
             topNavViewState = TopNavViewState(),
-            barcodeScanViewSpec = BarcodeScanViewSpec(eventConsumer = EventConsumer { }),
+            barcodeScanViewSpec = BarcodeScanViewSpec(PreviewScanActions, SimpleScanSendParamsEmitter(emptyMap()), ISBarcodeIntent.Default),
             eventConsumer = { }
         )
     }
@@ -290,12 +318,14 @@ fun ProductScanScaffoldModalPreview() {
         ProductScanScaffold(
             viewState = ProductScanState(
                 modal = ProductScanResultModalData(
-                    title = "Matching Product Found",
-                    description = "789789282"
+                    title = "Matching Product Found".toTextSpec(),
+                    description = "789789282".toTextSpec(),
+                    itemScanOutput = null,
+                    buttons = null
                 )
             ),
             topNavViewState = TopNavViewState(),
-            barcodeScanViewSpec = BarcodeScanViewSpec(eventConsumer = EventConsumer { }),
+            barcodeScanViewSpec = BarcodeScanViewSpec(PreviewScanActions, SimpleScanSendParamsEmitter(emptyMap()), ISBarcodeIntent.Default),
             eventConsumer = { }
         )
     }
