@@ -98,7 +98,7 @@ class OrderIssuesActivity : BaseActivity<OrderIssuesLegacyComponent.Parent>() {
         viewModel.viewState
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ state ->
-                binding.orderIssuesView.setData(OrderIssuesContent(state.items))
+                binding.orderIssuesView.data = OrderIssuesContent(state.items)
             }, {})
             .addTo(disposables)
 
@@ -112,10 +112,10 @@ class OrderIssuesActivity : BaseActivity<OrderIssuesLegacyComponent.Parent>() {
                         binding.topNavLayout.setTitle(issue.pageTitle)
                         // The report form is reused for every issue, so text and photo preview
                         // from an earlier report are cleared before new data is shown.
-                        binding.reportIssueView.binding.descriptionInput.setText("")
+                        binding.reportIssueView.binding.descriptionInput.text = ""
                         binding.reportIssueView.togglePhotoPreviewVisibility(false)
                         binding.reportIssueView.isVisible = true
-                        binding.reportIssueView.setData(issue)
+                        binding.reportIssueView.data = issue
                         binding.sendToInstacart.setButtonText(issue.submitButtonText)
                         val team = Codeowner_sharedshopper_order_issuesimpl.CODEOWNER
                         // A non-null codeowner with no entry in teamTimberLoggers throws here.

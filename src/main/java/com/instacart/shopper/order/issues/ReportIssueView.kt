@@ -19,8 +19,10 @@ import com.instacart.shopper.log.TimberLogger
 import com.instacart.shopper.log.teamTimberLoggers
 import com.instacart.shopper.order.issues.impl.R
 import com.instacart.shopper.order.issues.impl.databinding.ReportCustomerViewBinding
+import com.telvaren.coreui.dynamicadapter.ISBaseHolderModel
 import com.telvaren.coreui.dynamicadapter.ISDynamicRecyclerAdapter
 import com.jakewharton.rxrelay3.PublishRelay
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 
@@ -51,7 +53,7 @@ class ReportIssueView(context: Context, attrs: AttributeSet) : ConstraintLayout(
                     leading(
                         label(
                             text = context.resources.getString(R.string.add_photo),
-                            color = TextColor.ACTION
+                            textColor = TextColor.ACTION
                         )
                     )
                 }
@@ -62,7 +64,7 @@ class ReportIssueView(context: Context, attrs: AttributeSet) : ConstraintLayout(
                     leading(
                         label(
                             text = context.resources.getString(R.string.change_photo),
-                            color = TextColor.ACTION
+                            textColor = TextColor.ACTION
                         )
                     )
                 }
@@ -74,7 +76,7 @@ class ReportIssueView(context: Context, attrs: AttributeSet) : ConstraintLayout(
                     leading(
                         label(
                             text = context.resources.getString(R.string.remove_photo),
-                            color = TextColor.ACTION
+                            textColor = TextColor.ACTION
                         )
                     )
                 }
@@ -128,12 +130,12 @@ class ReportIssueView(context: Context, attrs: AttributeSet) : ConstraintLayout(
     private var currentImageUri: Uri? = null
 
     // While collapsed, only the first three items are shown and a footer expands the rest.
-    private fun createHolderModels(data: ReportViewIssue, isCollapsed: Boolean): List<Any> {
+    private fun createHolderModels(data: ReportViewIssue, isCollapsed: Boolean): ArrayList<ISBaseHolderModel> {
         // With 5 items collapsed, 3 rows are shown plus a footer given 5. With 3 or fewer items
         // there is never a footer.
         val showReportButton = isCollapsed && data.items.size > 3
         val itemCount = if (showReportButton) 3 else data.items.size
-        val headerModels = listOf<Any>(
+        val headerModels = listOf<ISBaseHolderModel>(
             IssueHeaderHM(
                 id = data.headerId,
                 title = data.headerTitle,
@@ -150,7 +152,7 @@ class ReportIssueView(context: Context, attrs: AttributeSet) : ConstraintLayout(
             )
         }
         val footerModels = if (showReportButton) {
-            listOf<Any>(IssueFooterHM(data.items.size) {
+            listOf<ISBaseHolderModel>(IssueFooterHM(data.items.size) {
                 // Rebuilding with isCollapsed false yields no footer, so the list cannot collapse
                 // again.
                 adapter.replace(createHolderModels(data, false))
@@ -159,7 +161,7 @@ class ReportIssueView(context: Context, attrs: AttributeSet) : ConstraintLayout(
             emptyList()
         }
 
-        return headerModels + issueModels + footerModels
+        return ArrayList(headerModels + issueModels + footerModels)
     }
 
     override fun onDetachedFromWindow() {
@@ -168,6 +170,11 @@ class ReportIssueView(context: Context, attrs: AttributeSet) : ConstraintLayout(
         // again.
         disposables.clear()
     }
+
+    /**
+     * For each form state, whether it can be sent: only once a description is written.
+     */
+    fun enableSendEvents(): Observable<Boolean> = reportDataRelay.map { it.description.isNotBlank() }
 
     internal fun setImagePreview(imageUri: Uri?) {
         togglePhotoPreviewVisibility(isVisible = true)

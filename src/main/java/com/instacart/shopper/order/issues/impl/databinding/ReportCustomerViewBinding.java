@@ -21,6 +21,7 @@ public final class ReportCustomerViewBinding implements ViewBinding {
     public final RowView addPhoto;
     public final RowView changePhoto;
     public final Input descriptionInput;
+    public final RecyclerView issueItemsRv;
     public final ImageView photoPreview;
     public final RowView removePhoto;
     public final RowView reportPrompt;
@@ -37,6 +38,7 @@ public final class ReportCustomerViewBinding implements ViewBinding {
         this.addPhoto = addPhoto;
         this.changePhoto = changePhoto;
         this.descriptionInput = descriptionInput;
+        this.issueItemsRv = issueItemsRv;
         this.photoPreview = photoPreview;
         this.removePhoto = removePhoto;
         this.reportPrompt = reportPrompt;
