@@ -84,17 +84,18 @@ class OrderActionsHubActivity : BaseActivity<OrderActionsHubComponent.Parent>() 
 
             topNavVM.processInput(
                 TopNavEvent.BindCustom(
-                    centerContent = MenuIcon.Call,
-                    endContent = MenuIcon.Overflow(
+                    start = MenuIcon.Call,
+                    end = MenuIcon.Overflow(
                         batchId = intent.extras?.let { it["batch_id"] as? Long }
                             ?: intent.extras?.let { (it["batch_id"] as? String)?.toLongOrNull() }
                             ?: -1,
                         batchSupportType = intent?.extras?.let { it.getString("batch_support_type") }
                             ?.let { BatchSupportType.valueOf(value = it) }
                             ?: BatchSupportType.UNKNOWN,
-                        blockOffers = true,
-                        hideReportIssue = true,
-                        shouldGetQuote = true,
+                        withSafetyTools = true,
+                        withChat = true,
+                        withBatchDetails = true,
+                        onClickCallBack = null,
                     ),
                 )
             )
@@ -108,7 +109,7 @@ class OrderActionsHubActivity : BaseActivity<OrderActionsHubComponent.Parent>() 
         )
         // This cast reaches the app-level providers and fails with ClassCastException for any
         // other component type.
-        val appComponent = component.`this$0` as DaggerISAppComponent.ISAppComponentImpl
+        val appComponent = component.iSAppComponentImpl as DaggerISAppComponent.ISAppComponentImpl
         this.topNavFactory = appComponent.factoryImplProvider4.get() as TopNavComposeVM.Factory
         this.screen = ScreenComponent(
             this,
