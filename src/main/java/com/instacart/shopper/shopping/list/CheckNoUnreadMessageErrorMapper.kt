@@ -1,0 +1,13 @@
+package com.instacart.shopper.shopping.list
+
+import com.telvaren.mvi.ISLce
+import io.reactivex.rxjava3.functions.Function
+
+/**
+ * A failed unread-message check does not block the move: the error carries a passing validation
+ * state.
+ */
+internal class CheckNoUnreadMessageErrorMapper : Function<Throwable, ISLce<ShoppingListValidationState>> {
+    override fun apply(error: Throwable): ISLce<ShoppingListValidationState> =
+        ISLce.Error(errorPacket = ShoppingListValidationState(), throwable = error)
+}
