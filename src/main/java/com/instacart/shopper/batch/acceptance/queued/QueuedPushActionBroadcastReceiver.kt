@@ -175,8 +175,8 @@ class QueuedPushActionBroadcastReceiver : BroadcastReceiver() {
                         )
 
                         pushRenderer.showNotification(
-                            clickAction = "queued_push_action_status",
                             data = mapOf(
+                                "click_action" to "queued_push_action_status",
                                 "notification_id" to "notification_tag_queued",
                                 "title" to context.getString(R.string.batch_added_to_queue)
                             )
