@@ -87,19 +87,19 @@ internal class BatchNudgeObserver @Inject constructor(
                                     }
                                     if (copy != null) {
                                         ConfirmationSheetBuilder()
-                                            .description(Text.value(copy.message).label())
-                                            .confirmAction(Text.fromResource(type.actionResId).label()) {
+                                            .description(Label(Text.value(copy.message)))
+                                            .confirmAction(Label(Text.fromResource(type.actionResId))) {
                                                 // The delegate decides which interaction, if any,
                                                 // the confirm action emits.
                                                 delegate.onNudgeAction(ctx, type, emitter)
                                             }
-                                            .closeAction(Text.fromResource(R.string.is_close).label()) {
+                                            .closeAction(Label(Text.fromResource(R.string.is_close))) {
                                                 // Because of take(1), only the first interaction is
                                                 // tracked; a dismiss without one completes with
                                                 // nothing tracked.
                                                 emitter.onNext(BatchNudgeInteraction.CLOSE)
                                             }
-                                            .title(Text.value(copy.title).label())
+                                            .title(Label(Text.value(copy.title)))
                                             .dismissOnOutsideTouch(false)
                                             .build()
                                             .show(ctx)

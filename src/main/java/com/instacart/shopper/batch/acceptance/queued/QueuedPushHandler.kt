@@ -115,11 +115,11 @@ class QueuedPushHandler(
                 val routeParams =
                     Route.BatchAcceptanceRoute(
                         batchId = currentBatchId,
-                        queuedId = queuedBatchId,
+                        queuedBatchId = queuedBatchId,
                         Route.BatchAcceptanceRoute.EventSource.QUEUED,
                     )
                 // Works on a copy, so the caller's data map is left unchanged when url is added.
-                val params = data.toMutableMap()
+                val params = LinkedHashMap(data)
                 params["url"] = routeParams.routeUri
                 val context: Context = queuedPushActionFactory.context
                 // Both actions use request code 0. Their different intent actions keep the two
@@ -150,10 +150,7 @@ class QueuedPushHandler(
                 ).build()
                 pushRenderer.showNotification(
                     data = params,
-                    title = null,
-                    notificationId = notificationId,
-                    largeIcon = null,
-                    bannerPicture = null,
+                    requestNumber = notificationId,
                     actions = listOf(acceptAction, declineAction),
                 )
                 pushSoundHandler.playSound(params)

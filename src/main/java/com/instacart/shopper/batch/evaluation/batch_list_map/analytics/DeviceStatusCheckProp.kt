@@ -3,6 +3,6 @@ package com.instacart.shopper.batch.evaluation.batch_list_map.analytics
 import com.instacart.shopper.batch.acceptance.analytics.EventProperty
 
 /**
- * Values are non-null Any, so each property needs a concrete value.
+ * Values may be null, as a check's recorded value is when none was recorded.
  */
-data class DeviceStatusCheckProp(val props: Map<EventProperty, Any>)
+data class DeviceStatusCheckProp(val props: Map<EventProperty, Any?>)

@@ -28,7 +28,7 @@ class BatchesToLoadResultFunction(
         when (previousState.header) {
           is BatchSheetHeaderState.EmptyStateRecommendationsHeaderState -> previousState.header
           else -> BatchSheetHeaderState.LoadingHeaderState(
-              headline = ResourceText(R.string.loading_state_title),
+              title = ResourceText(R.string.loading_state_title),
               subtitle = ResourceText(R.string.loading_state_subtitle)
           )
         }
@@ -41,11 +41,11 @@ class BatchesToLoadResultFunction(
     // batches, and it is zero when the list is empty.
     return Observable.fromIterable(
         viewEffects + LoadBatchListResult(
-            isPullToRefreshLoading = false,
-            batchSheetHeaderState = header,
-            batchSheetDataModel = vm.batchSheetDataBuilder
+            loading = false,
+            header = header,
+            batchSheetData = vm.batchSheetDataBuilder
                 .create(previousState.batchSheetData, batchesData, vm::processInput),
-            numberOfBatchesAvailable = batchesData.virtualBatches.size
+            batchesCount = batchesData.virtualBatches.size
         )
     )
   }

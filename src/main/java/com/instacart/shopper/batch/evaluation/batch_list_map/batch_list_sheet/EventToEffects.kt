@@ -26,8 +26,8 @@ class EventToEffects(
           results.add(
             ViewEffectResult(
               BatchListSheetEffect.OnEmptyStateStoresFocusRequestedEffect(
-                sheetSessionId = state.emptyStateSheetSessionId,
-                locations = event.warehouseLocations
+                sessionId = state.emptyStateSheetSessionId,
+                warehouses = event.warehouseLocations.filterNotNull()
               )
             )
           )
@@ -63,8 +63,8 @@ class EventToEffects(
         results.add(
           ViewEffectResult(
             BatchListSheetEffect.OnEmptyStateStoresLocationsUpdatedEffect(
-              sheetSessionId = state.emptyStateSheetSessionId,
-              locations = event.warehouseLocations
+              sessionId = state.emptyStateSheetSessionId,
+              warehouses = event.warehouseLocations.filterNotNull()
             )
           )
         )
@@ -72,10 +72,10 @@ class EventToEffects(
         val toast = with(event.toast) {
           Toast(
             icon = icon,
-            message = text,
+            text = text,
             textColorStyle = Toast.TextColorStyle.REGULAR,
-            durationSeconds = toastDurationSeconds,
-            background = SemanticColor.CONTENT_WHITE,
+            toastDurationSeconds = toastDurationSeconds,
+            backgroundColor = SemanticColor.CONTENT_WHITE,
             action = action?.let { Toast.Action(Toast.Disappear.AutoAndAction, it.text, it.onSelected) },
             onDismissed = event.toast.onDismissed,
           )
@@ -91,8 +91,8 @@ class EventToEffects(
         results.add(
           ViewEffectResult(
             BatchListSheetEffect.OnStoreFocusRequestedEffect(
-              locationId = event.warehouseLocationId,
-              location = event.warehouseLocation
+              warehouseLocationId = event.warehouseLocationId,
+              warehouseLocation = event.warehouseLocation
             )
           )
         )

@@ -45,28 +45,28 @@ internal class EyebrowDataMapper(
       // false, so it is never treated as failing.
       val eyebrowData = when {
         statuses.isEmpty() -> EyebrowData.Success(
-          title = title,
+          eyebrowTitle = title,
           resources = resources,
-          onClick = null,
+          clickAction = null,
         )
         statuses.find { it.type == DeviceCheckEnum.NETWORK_CONNECTIVITY }?.isSatisfactory == false -> {
           EyebrowData.Error(
             resources = resources,
-            onClick = onClick,
+            clickAction = onClick,
             type = EyebrowType.Error,
           )
         }
         statuses.find { it.type == DeviceCheckEnum.GPS_ACCURACY }?.isSatisfactory == false -> {
           EyebrowData.Warning(
             resources = resources,
-            onClick = onClick,
+            clickAction = onClick,
             type = EyebrowType.Warning,
           )
         }
         else -> EyebrowData.Success(
-          title = title,
+          eyebrowTitle = title,
           resources = resources,
-          onClick = onClick,
+          clickAction = onClick,
         )
       }
 

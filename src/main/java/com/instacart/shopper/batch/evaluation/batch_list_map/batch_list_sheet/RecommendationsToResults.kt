@@ -15,7 +15,7 @@ class RecommendationsToResults(
       val recommendations = recommendationsOptional.value
       // Always emitted. An empty optional gives null content.
       val contentResultState = EmptyStateRecommendationsContentResult(
-        content = recommendations?.content
+        recommendationsContent = recommendations?.content
       )
       val containerResultState = if (recommendations != null) {
         val header = recommendations.header
@@ -23,16 +23,16 @@ class RecommendationsToResults(
           topIconSpec = header.topIconSpec,
           title = header.title.toTextSpec(),
           subtitle = header.subtitle?.toTextSpec(),
-          trailIconAction = header.trailIconAction,
-          isTitleDividerVisible = header.isDividerVisible
+          titleIconAction = header.trailIconAction,
+          isDividerVisible = header.isDividerVisible
         )
       } else {
         // With no recommendations, clears store locations for the current sheet session instead of
         // updating the header.
         ViewEffectResult(
           effect = BatchListSheetEffect.OnEmptyStateStoresLocationsUpdatedEffect(
-            sheetSessionId = state.emptyStateSheetSessionId,
-            locations = emptyList()
+            sessionId = state.emptyStateSheetSessionId,
+            warehouses = emptyList()
           )
         )
       }

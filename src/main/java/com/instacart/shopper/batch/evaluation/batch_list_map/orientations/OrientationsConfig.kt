@@ -17,11 +17,10 @@ class OrientationsConfig {
          */
         @JvmStatic
         fun fullOrientationData(pageList: List<OrientationData.Full.Page>) = OrientationData.Full(
-                toolbarTitle = null,
-                toolbarIcon = Icon.CLOSE.resId,
-                toolbarIconStyle = null,
-                pageList = pageList,
-                skipButton = null
+                title = null,
+                navigationIcon = Icon.CLOSE.resId,
+                orientations = pageList,
+                menuItemText = null
         )
 
         /**
@@ -37,12 +36,11 @@ class OrientationsConfig {
                 @StringRes description: Int,
                 @StringRes button: Int
         ) = OrientationData.Full.Page(
-                id = null,
-                image = OrientationData.Image.Resource(imageRes),
-                imageRatio = OrientationData.Image.Ratio.RATIO_4_3,
-                topTitle = Html.fromHtml(context.getString(title), 0, null, null),
-                body = Html.fromHtml(context.getString(description), 0, null, null),
-                actionButton = context.getString(button)
+                illustration = OrientationData.Image.Resource(imageRes),
+                illustrationRatio = OrientationData.Image.Ratio.RATIO_4_3,
+                title = Html.fromHtml(context.getString(title), 0, null, null),
+                description = Html.fromHtml(context.getString(description), 0, null, null),
+                acceptActionText = context.getString(button)
         )
     }
 }
