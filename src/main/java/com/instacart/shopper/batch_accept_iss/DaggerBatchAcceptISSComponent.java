@@ -5,7 +5,7 @@ import com.instacart.shopper.api.driver.ISDriverRepoApi;
 import com.instacart.shopper.client.monitoring.ClientMonitoringApi;
 import com.instacart.shopper.data.driver.DriverProvider;
 import com.instacart.shopper.data.util.MediaPlayerApi;
-import com.instacart.shopper.health_care_subsidy.HealthCareSubsidyComponent.Parent;
+import com.instacart.shopper.health_care_subsidy.HealthCareSubsidyComponent;
 import com.instacart.shopper.picking.orderitem.ISOrderItemsRepoApi;
 import com.instacart.shopper.roulette.RouletteApi;
 import com.telvaren.jobs.BaseJob;
