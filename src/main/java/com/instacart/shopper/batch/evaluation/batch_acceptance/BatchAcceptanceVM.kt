@@ -19,6 +19,7 @@ import com.instacart.shopper.batch.acceptance.sheet.SecondaryActionConfig
 import com.instacart.shopper.batch.acceptance.sheet.Toll
 import com.instacart.shopper.batch.acceptance.sheet.setLoading
 import com.instacart.shopper.batch.evaluation.batch_acceptance.apis.BatchLoggerImpl
+import com.instacart.shopper.common.ISOptional
 import com.instacart.shopper.batch.evaluation.batch_acceptance.apis.DefaultBatchAcceptanceEyebrowClosedApi
 import com.instacart.shopper.batch.evaluation.batch_acceptance.event_handlers.BatchAcceptanceData
 import com.instacart.shopper.batch.evaluation.batch_acceptance.event_handlers.BatchEventHandler
@@ -86,6 +87,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.functions.BiFunction
 
@@ -138,10 +140,10 @@ class BatchAcceptanceVM @AssistedInject constructor(
 ) {
 
     // The handler is chosen once, from the concrete type of batchData. Only the virtual and
-    // assignment handlers get render, so only they can push events back into this VM. The when has
+    // assignment handlers get processInput, so only they can push events back into this VM. The when has
     // no else, so a new BatchAcceptanceData type will not compile until a branch is added here.
     val eventHandler: BatchEventHandler = with(eventHandlerFactory) {
-        val onEvent = this@BatchAcceptanceVM::render
+        val onEvent = this@BatchAcceptanceVM::processInput
         when (batchData) {
             is BatchAcceptanceData.BatchListBatchAcceptanceData -> virtualBatchEventHandler.create(
                 batchData.batchId,
@@ -227,120 +229,68 @@ class BatchAcceptanceVM @AssistedInject constructor(
         // never overwrite a newer one.
         val combined = events
             .ofType(LoadBatchEvent::class.java)
-            .switchMap { event ->
-                eventHandler.eventToResults(event)
-            }
+            .switchMap { LoadBatchMapper(this).apply(it) as ObservableSource<ISLce<Any>> }
 
         // switchMap drops results from an earlier accept as soon as a new AcceptBatchEvent
         // arrives. Only the most recent accept drives the button state.
         val acceptBatch = events
             .ofType(AcceptBatchEvent::class.java)
-            .switchMap { event ->
-                eventHandler.eventToResults(event)
-            }
+            .switchMap(AcceptBatchEventMapper(this))
 
         val storeMarkerClick = events.ofType(StoreMarkerClickEvent::class.java)
-            .map {
-                ViewEffectResult(it.mapEffect)
-            }
+            .map(OnStoreMarkerClickFunction(this))
 
         // Declines are dropped while an accept is in flight, so a decline cannot race an accept
         // that may already have gone through. withLatestFrom also drops any decline that arrives
         // before viewState has emitted once.
         val decline = events.ofType(DeclineEvent::class.java)
-            .withLatestFrom(viewState, BiFunction { event: DeclineEvent, state: ViewState -> event to state })
-            .filter { (_, state) ->
-                state.sheetPrimaryAction?.loading != PrimaryActionConfig.LoadingState.AcceptedBatch
-            }
-            .switchMap { (event, _) -> eventHandler.eventToResults(event) }
+            .withLatestFrom(viewState, DeclineStateMapper)
+            .filter(AcceptedBatchLoadingFilter)
+            .switchMap { DeclineOrErrorFunction(this, 0).apply(it) as ObservableSource<ISLce<Any>> }
 
-        // A click is ignored while state.info is null, so the info effect always has content to
-        // show.
+        // A click is ignored while the sheet's info is null, so the info effect always has content
+        // to show.
         val infoClick = events.ofType(InfoButtonClickEvent::class.java)
-            .withLatestFrom(viewState, BiFunction { _: InfoButtonClickEvent, state: ViewState -> state })
-            .mapNotNull { it.info }
-            .map { info ->
-                ViewEffectResult(ShowInfoEffect(info))
-            }
+            .withLatestFrom(viewState, InfoClickSheetInfoCombiner)
+            .map { it as ISOptional<*> }
+            .mapNotNull()
+            .map(InfoStateToRouteMapper)
 
-        // Closing is a no-op when no eyebrow is showing. The milestone is recorded in state only
-        // after updateClosedMilestones emits.
+        // Closing is a no-op when no eyebrow is showing. The milestone is recorded in state by
+        // the close result, which goes out before the closed milestone is posted.
         val closeEyebrow = events.ofType(CloseEyebrowEvent::class.java)
-            .withLatestFrom(viewState, BiFunction { _: CloseEyebrowEvent, state: ViewState -> state })
-            .filter { state ->
-                state.eyebrow != null
-            }
-            .map { state ->
-                state.eyebrow!!.milestone
-            }
-            .flatMap { milestone ->
-                eyebrowClosedApi
-                    .updateClosedMilestones(milestone)
-                    .map {
-                        CloseEyebrowResult(
-                            milestone
-                        )
-                    }
-            }
+            .withLatestFrom(viewState, CloseEyebrowConfigCombiner)
+            .filter { IsPresentGetter.apply(it) }
+            .map(MilestoneConfigExtractor)
+            .flatMap(CloseEyebrowEffectMapper(this))
             .transformToCe()
 
-        val showAlert = events.ofType(AlertEvent::class.java).map {
-            ShowAlert(it)
-        }
+        val showAlert = events.ofType(AlertEvent::class.java).map(OnShowAlertFunction)
 
-        val route = events.ofType(RouteEvent::class.java).map {
-            Route(it.routeType)
-        }
+        val route = events.ofType(RouteEvent::class.java).map(RouteEventMapper)
 
-        val showDialog = events.ofType(ShowDialogEvent::class.java).map {
-            ShowDialog(
-                MessageDialogConfig.Builder()
-                    .title(it.title)
-                    .message(it.message)
-                    .ctaButtonText(it.ctaButtonText)
-                    .build()
-            )
-        }
+        val showDialog = events.ofType(ShowDialogEvent::class.java).map(OnShowDialogFunction)
 
-        // The DECLINED end reason is pushed to the relay before the handler runs. flatMap lets
-        // every confirmation run to completion; none of them is cancelled by a later one.
+        // The end reason is pushed to the relay before the handler runs. flatMap lets every
+        // confirmation run to completion; none of them is cancelled by a later one.
         val confirmDecline = events.ofType(ConfirmDeclineEvent::class.java)
-            .doOnNext {
-                endBatchEvaluationRelay.accept(BatchEvaluationEndReason.DECLINED)
-            }
-            .flatMap {
-                eventHandler.eventToResults(it)
-            }
+            .doOnNext(ConfirmDeclineConsumer(this))
+            .flatMap(ConfirmDeclineFlow(this))
 
         val submitDeclineReason = events.ofType(SubmitDeclineReasonEvent::class.java)
-            .flatMap {
-                eventHandler.eventToResults(it)
-            }
+            .flatMap(OnSubmitDeclineReasonFunction(this))
 
         val closeBatchEvaluation = events
             .ofType(CloseBatchAcceptanceEvent::class.java)
-            .map {
-                // Closing always unlocks new modals. The orientation flag and result packet are
-                // taken from the event as given.
-                Close<Any?>(
-                    unlockNewModals = true,
-                    trackOrientationCompleted = it.trackOrientationCompleted,
-                    resultPacket = it.resultPacket,
-                )
-            }
+            .map(CloseBatchAcceptanceMapper)
 
         val showInfoBox = events.ofType(InfoButtonOrientationSeenEvent::class.java)
-            .switchMap {
-                eventHandler.eventToResults(it)
-            }
+            .switchMap { InfoButtonOrientationSeenMapper(this).apply(it) as ObservableSource<ISLce<Any>> }
 
-        // This is the second place DECLINED is reported, this time to analytics when the declined
-        // toast is shown.
-        val showToast = events.ofType(DeclinedBatchToastEvent::class.java).doOnNext {
-            analytics.trackBatchEvaluationEnd(BatchEvaluationEndReason.DECLINED)
-        }.map {
-            ShowAndHideToast(ToastSpec.Toast(it.toastText))
-        }
+        // The declined toast reports the event's end reason, to the relay and to analytics.
+        val showToast = events.ofType(DeclinedBatchToastEvent::class.java)
+            .doOnNext(DeclinedBatchToastConsumer(this))
+            .map(DeclinedBatchToastMapper)
 
         return Observable.mergeArray<Any>(
             combined,
@@ -357,17 +307,13 @@ class BatchAcceptanceVM @AssistedInject constructor(
             closeBatchEvaluation,
             showInfoBox,
             showToast
-        )
+        ).map { it as ISLce<Any> }
     }
 
-    // Every result is offered to the handler for side effects. flatMap means effects from
-    // overlapping results can interleave.
+    // Each result becomes zero or one effect. flatMap means effects from overlapping results can
+    // interleave.
     override fun resultsToEffects(uiResults: Observable<ISLce<Any>>): Observable<Any> {
-        return uiResults.flatMap { result ->
-            with(eventHandler) {
-                resultToEffect(result)
-            }
-        }
+        return uiResults.flatMap(ResultsToEffectsMapper(this))
     }
 
     override fun updateStateWithResult(
@@ -383,7 +329,7 @@ class BatchAcceptanceVM @AssistedInject constructor(
                                 PrimaryActionConfig.LoadingState.AcceptedBatch
                             ),
                             topBarData = topBarData?.copy(
-                                showBackButton = false
+                                isEnabled = false
                             )
                         )
                     }
@@ -398,9 +344,9 @@ class BatchAcceptanceVM @AssistedInject constructor(
                         // topBarData stays null.
                         val newTopBarData = state.topBarData?.copy(
                             buttons = contentPacket.topBarButtons,
-                            showBackButton = state.sheetPrimaryAction?.loading != PrimaryActionConfig.LoadingState.AcceptedBatch,
+                            isEnabled = state.sheetPrimaryAction?.loading != PrimaryActionConfig.LoadingState.AcceptedBatch,
                             infoButton = state.topBarData.infoButton?.copy(
-                                isEnabled = contentPacket.info != null
+                                isVisible = contentPacket.info != null
                             )
                         )
 
@@ -410,10 +356,10 @@ class BatchAcceptanceVM @AssistedInject constructor(
                             mapMarkers = MapMarkers(
                                 markers = contentPacket.markerData.toMapMarkers()
                             ),
-                            currentShopperLocation = contentPacket.currentShopperLocation
+                            currentLocation = contentPacket.currentShopperLocation
                         )
 
-                        val onEyebrowEvent = ::render
+                        val onEyebrowEvent = ::processInput
                         val newEyebrowConfig = contentPacket.eyebrow?.let { eyebrow ->
                             EyebrowConfig(
                                 milestone = with(eyebrow.milestone) {
@@ -422,13 +368,12 @@ class BatchAcceptanceVM @AssistedInject constructor(
                                 iconUrl = eyebrow.iconUrl,
                                 backgroundColor = eyebrow.backgroundColor,
                                 title = eyebrow.title.toText(onEyebrowEvent),
-                                description = eyebrow.description?.toText(onEyebrowEvent)
-                            ) {
-                                onEyebrowEvent(it)
-                            }
+                                description = eyebrow.description?.toText(onEyebrowEvent),
+                                onCloseClick = CloseEyebrowAction(onEyebrowEvent)
+                            )
                         }
 
-                        val onTagEvent = ::render
+                        val onTagEvent = ::processInput
 
                         with(state) {
                             copy(
@@ -439,10 +384,10 @@ class BatchAcceptanceVM @AssistedInject constructor(
                                     // again, even if a reload sends it back.
                                     it?.milestone !in completedMilestones
                                 },
-                                sheetTitle = contentPacket.sheetTitle?.toText(::render),
-                                sheetSubtitle = contentPacket.sheetSubtitle?.toText(::render),
-                                sheetDescription = contentPacket.sheetDescription?.toText(::render),
-                                sheetWorkDescription = contentPacket.sheetWorkDescription?.toText(::render),
+                                sheetTitle = contentPacket.sheetTitle?.toText(::processInput),
+                                sheetSubtitle = contentPacket.sheetSubtitle?.toText(::processInput),
+                                sheetDescription = contentPacket.sheetDescription?.toText(::processInput),
+                                sheetWorkDescription = contentPacket.sheetWorkDescription?.toText(::processInput),
                                 sheetBatchTags = contentPacket.sheetBatchTags.map { tag ->
                                     BatchTagSpec(
                                         label = tag.title,
@@ -451,15 +396,13 @@ class BatchAcceptanceVM @AssistedInject constructor(
                                         clickable = tag.clickable?.let { clickable ->
                                             BatchTagSpec.Clickable(
                                                 icon = clickable.icon,
-                                                onClick = {
-                                                    onTagEvent(clickable.eventType)
-                                                }
+                                                onClick = ClickableDeepLinkAction(onTagEvent, clickable)
                                             )
                                         }
                                     )
                                 },
                                 sheetToll = contentPacket.tollMessage?.let {
-                                    Toll(it.toText(::render))
+                                    Toll(it.toText(::processInput))
                                 },
                                 sheetInfoData = contentPacket.info?.let {
                                     when (it) {
@@ -477,13 +420,11 @@ class BatchAcceptanceVM @AssistedInject constructor(
                                     }
                                 },
                                 sheetPrimaryAction = contentPacket.sheetAcceptAction?.let {
-                                    val onPrimaryAction = ::render
+                                    val onPrimaryAction = ::processInput
                                     // This is used only when the data gives no click handler of
-                                    // its own; the click is then routed back through render as a
-                                    // PrimaryActionClickEvent.
-                                    val defaultOnClickValue = {
-                                        onPrimaryAction(PrimaryActionClickEvent)
-                                    }
+                                    // its own; the click is then routed back through processInput as an
+                                    // AcceptBatchEvent.
+                                    val defaultOnClickValue = AcceptBatchAction(onPrimaryAction)
                                     when (it) {
                                         is PrimaryActionData.ButtonActionData -> {
                                             PrimaryActionConfig.Button(
@@ -602,7 +543,7 @@ class BatchAcceptanceVM @AssistedInject constructor(
                             copy(
                                 topBarData = topBarData?.copy(
                                     infoButton = topBarData.infoButton?.copy(
-                                        orientationTooltipData = contentPacket.tooltipData
+                                        tooltipData = contentPacket.tooltipData
                                     )
                                 )
                             )
@@ -657,7 +598,7 @@ class BatchAcceptanceVM @AssistedInject constructor(
         return with(state) {
             copy(
                 topBarData = topBarData?.copy(
-                    showBackButton = true
+                    isEnabled = true
                 ),
                 sheetPrimaryAction = sheetPrimaryAction?.setLoading(
                     PrimaryActionConfig.LoadingState.None
@@ -676,16 +617,16 @@ class BatchAcceptanceVM @AssistedInject constructor(
                     copy(
                         mapData = mapData?.run {
                             copy(
-                                mapMarkers = mapMarkers.copy(markers = mapMarkers.markers, animateTransition = false),
+                                mapMarkers = mapMarkers.copy(markers = mapMarkers.markers, drawOnMap = false),
                                 mapRoutes = MapRoutes(mapRoutes.routes, false)
                             )
                         },
                         topBarData = topBarData?.copy(
                             buttons = (topBarData.buttons - TopBarData.Button.BACK - TopBarData.Button.DECLINE + TopBarData.Button.HELP),
-                            showBackButton = true,
+                            isEnabled = true,
                             infoButton = topBarData.infoButton?.let { infoButton ->
                                 infoButton.copy(
-                                    isEnabled = false
+                                    isVisible = false
                                 )
                             }
                         )
