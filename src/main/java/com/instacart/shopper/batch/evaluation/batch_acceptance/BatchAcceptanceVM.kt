@@ -216,6 +216,11 @@ class BatchAcceptanceVM @AssistedInject constructor(
                 !(error is RpcException && error.httpCode.toString().startsWith("5"))
     }
 
+    // Tracked when the shopper's accept goes out, before the request is made.
+    internal fun trackAcceptStart(state: ViewState) {
+        analytics.trackAction("accept_request_started")
+    }
+
     // The failed action is tracked before the evaluation end, so both events carry the
     // ACCEPT_REQUEST_FAILED outcome in that order.
     internal fun trackAcceptFailure(error: Throwable) {
