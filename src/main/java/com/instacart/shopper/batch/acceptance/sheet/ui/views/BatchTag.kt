@@ -15,7 +15,11 @@ import com.instacart.design.compose.atoms.icons.IconSize
 import com.instacart.design.compose.atoms.text.Text
 import com.instacart.design.compose.atoms.text.TextStyleSpec
 import com.instacart.design.compose.foundation.Card
+import com.instacart.design.compose.foundation.internal.PreviewShopper
 import com.instacart.design.compose.foundation.internal.PreviewThemeShopper
+import com.instacart.design.compose.atoms.colors.ColorSpec
+import com.instacart.design.compose.atoms.icons.Icons
+import com.instacart.shopper.ids.compose.text.toAttributedTextSpec
 import com.instacart.shopper.batch.acceptance.sheet.BatchTagSpec
 
 val Elevation = 0.dp
@@ -74,8 +78,8 @@ private fun BatchTagContent(
     ) {
         spec.icon?.let { icon ->
             IconBox(
-                spec = icon,
-                iconSize = IconSize.Small,
+                icon = icon,
+                size = IconSize.Small,
             )
         }
         Text(
@@ -86,8 +90,8 @@ private fun BatchTagContent(
         // The trailing icon comes from the clickable spec, so only clickable tags show it.
         spec.clickable?.let { clickable ->
             IconBox(
-                spec = clickable.icon,
-                iconSize = IconSize.Small,
+                icon = clickable.icon,
+                size = IconSize.Small,
             )
         }
     }
@@ -96,12 +100,14 @@ private fun BatchTagContent(
 /**
  * Preview with only a label and no click handler.
  */
-@ShopperPreview
+@PreviewShopper
 @Composable
 fun PreviewBatchTag() = PreviewThemeShopper() {
     BatchTag(
         spec = BatchTagSpec(
-            label = "<BatchId>",
+            label = "<BatchId>".toAttributedTextSpec(),
+            background = null,
+            icon = null,
             clickable = null,
         )
     )
@@ -110,22 +116,16 @@ fun PreviewBatchTag() = PreviewThemeShopper() {
 /**
  * Preview that sets every optional field: background, leading icon and clickable trailing icon.
  */
-@ShopperPreview
+@PreviewShopper
 @Composable
 fun PreviewBatchTag_Clickable() = PreviewThemeShopper() {
     BatchTag(
         spec = BatchTagSpec(
-            label = "<BatchId>",
-            background = IcPalette.blue600.asColor(),
-            icon = Icon(
-                iconData = Ic_avatarProfile,
-                iconTint = paletteColors().textOnSignal,
-            ),
+            label = "<BatchId>".toAttributedTextSpec(),
+            background = ColorSpec.BrandSecondaryRegular,
+            icon = Icons.User.customize(ColorSpec.SystemGrayscale00),
             clickable = BatchTagSpec.Clickable(
-                icon = IconSpec(
-                    iconData = Ic_appEdit,
-                    iconTint = paletteColors().textOnSignal,
-                ),
+                icon = Icons.Edit.customize(ColorSpec.SystemGrayscale00),
                 onClick = {}
             )
         )
