@@ -93,16 +93,16 @@ fun BatchAcceptanceSheetContent(
       ) {
         // The toll slot sits above the eyebrow and its content; with no toll, nothing is drawn
         // here.
-        configuration.toll?.let(tollSlotFactory)?.ContentBox()
+        configuration.toll?.let(tollSlotFactory)?.let { ContentBox(it) }
         Render(config = configuration.eyebrow) {
-          MainSheetContent(configuration = configuration)
+          MainSheetContent(config = configuration)
         }
       }
     }
   }
   // The alert is emitted after the Box, outside the sheet layout, and only when a spec is present.
   configuration.alertSpec?.let { alertSpec ->
-    Alert(alertSpec, null)
+    Alert(alertSpec)
   }
 }
 
@@ -114,50 +114,50 @@ fun Render(
   Eyebrow(
     spec = if (config != null) {
       EyebrowSpecImpl(
-        leadingImageSpec = config.iconUrl?.let { url ->
+        leadingDecoration = config.iconUrl?.let { url ->
           LeadingImageDecorationSpec(
             image = NetworkImage(
               url,
               null,
-              placeholderSpec = ItemPlaceholderSpec(aspectRatio = 4f),
-              errorSpec = ItemPlaceholderSpec(aspectRatio = 4f)
+              placeholderSpec = ItemPlaceholderSpec(),
+              errorSpec = ItemPlaceholderSpec()
             ),
-            space = LeadingImageSpace,
-            size = LeadingImageSize
+            leftMargin = LeadingImageSpace,
+            iconSize = LeadingImageSize
           )
         },
-        trailingIconSpec = TrailingIconDecorationSpec(
+        trailingDecoration = TrailingIconDecorationSpec(
           icon = Icons.Close,
           onClick = config.onCloseClick,
           tintColor = ColorSpec.SystemGrayscale80,
-          size = TrailingCloseIconSize
+          trailingIconSize = TrailingCloseIconSize
         ),
         title = config.title,
-        titleTextSpec = TextStyleSpec.AccentEmphasized.copy(
+        titleStyleSpec = TextStyleSpec.AccentEmphasized.copy(
           color = ColorSpec.SystemGrayscale80
         ),
-        description = config.description,
-        descriptionTextSpec = TextStyleSpec.AccentRegular.copy(
+        subtitle = config.description,
+        subtitleStyleSpec = TextStyleSpec.AccentRegular.copy(
           color = ColorSpec.SystemGrayscale80
         ),
-        withBackground = true,
+        isVisible = true,
         backgroundColor = config.backgroundColor
       )
     } else {
       // Without an eyebrow config, content is still wrapped in an Eyebrow, with no background,
       // icons or description and an empty title.
       EyebrowSpecImpl(
-        leadingImageSpec = null,
-        trailingIconSpec = null,
+        leadingDecoration = null,
+        trailingDecoration = null,
         title = "".toTextSpec(),
-        titleTextSpec = TextStyleSpec.BodyEmphasized.copy(
+        titleStyleSpec = TextStyleSpec.BodyEmphasized.copy(
           color = ColorSpec.SystemGrayscale80
         ),
-        description = null,
-        descriptionTextSpec = TextStyleSpec.BodyRegular.copy(
+        subtitle = null,
+        subtitleStyleSpec = TextStyleSpec.BodyRegular.copy(
           color = ColorSpec.SystemGrayscale80
         ),
-        withBackground = false,
+        isVisible = false,
         backgroundColor = null
       )
     },
