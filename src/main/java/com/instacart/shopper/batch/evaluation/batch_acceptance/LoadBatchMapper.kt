@@ -3,6 +3,7 @@ package com.instacart.shopper.batch.evaluation.batch_acceptance
 import com.instacart.shopper.api.ext.mapNotNull
 import com.instacart.shopper.batch.evaluation.batch_acceptance.event_handlers.BatchOptionalData
 import com.instacart.shopper.batch.evaluation.batch_acceptance.event_handlers.PrimaryActionData
+import com.instacart.shopper.common.ISOptional
 import com.instacart.shopper.batch.evaluation.batch_acceptance.state.LoadBatchEvent
 import com.instacart.shopper.batch.evaluation.batch_acceptance.state.LoadDrivingDetailsResult
 import com.instacart.shopper.batch.evaluation.batch_acceptance.state.TopBarDataResult
@@ -21,8 +22,8 @@ class LoadBatchMapper(
     override fun apply(p0: Any): Any {
         p0 as LoadBatchEvent
         val batchStream = vm.eventHandler.getBatch()
-            .scan(BatchAcceptanceVM.LockableModelEmissionCount(0), LockingScanAccumulator(vm))
-            .concatMap(LockingConcatMapper(vm))
+            .scan(BatchAcceptanceVM.LockableModelEmissionCount(0), BatchAcceptanceVMWithLocking1<BatchAcceptanceVM.LockableModelEmissionCount, BatchOptionalData, BatchAcceptanceVM.LockableModelEmissionCount>(vm))
+            .concatMap(BatchAcceptanceVMWithLocking2<BatchAcceptanceVM.LockableModelEmissionCount, Observable<ISOptional<BatchOptionalData>>>(vm))
             .mapNotNull()
             .subscribeOn(vm.eventHandlerScheduler)
             .observeOn(vm.eventHandlerScheduler)
@@ -36,11 +37,11 @@ class LoadBatchMapper(
                 TopBarDataResult(
                     topBarData = TopBarData(
                         buttons = initialButtons(true, false, false),
-                        infoButton = TopBarData.InfoButton(TopBarInfoButtonHandler(vm)),
-                        onCancelButtonClicked = TopBarHandler2(vm),
-                        onDebugCancelButtonClicked = TopBarHandler3(vm),
-                        infoButtonAnalyticsBase = vm.analyticsBaseName,
-                        onClickMap = TopBarHandler4(vm)
+                        infoButton = TopBarData.InfoButton(onClick = TopBarInfoButtonHandler(vm)),
+                        onBackClick = TopBarHandler2(vm),
+                        onDeclineClick = TopBarHandler3(vm),
+                        analyticsBaseName = vm.analyticsBaseName,
+                        onHelpClick = TopBarHandler4(vm)
                     )
                 )
             )
@@ -50,16 +51,16 @@ class LoadBatchMapper(
             Observable.just(ISLce.Loading(null)),
             batchStream
                 .flatMap(ReconcileAnimationScaleFunction(vm))
-                .map(BatchResultLceMapper(vm))
-                .onErrorReturn(BatchResultErrorMapper)
+                .map(BatchResultMapper(vm))
+                .onErrorReturn(BatchErrorMapper)
         )
 
         val routeDetailsResults = batchStream
             .ofType(BatchOptionalData.BatchPresentModel::class.java)
             .take(1)
-            .flatMapSingle(RouteDetailsResultFlatMapper(vm))
+            .flatMapSingle(RouteDetailsMapper(vm))
             .map(
-                RouteDetailsResultMapper
+                RouteDetailsContentMapper
             )
             .doOnError(RouteDetailsErrorLogger(vm))
 
@@ -76,10 +77,10 @@ class LoadBatchMapper(
         val orderItemsResults: Observable<ISLce<ViewResult>> = batchStream
             .ofType(BatchOptionalData.BatchPresentModel::class.java)
             .distinctUntilChanged()
-            .flatMap(OrderItemsStreamFlatMapper(vm))
-            .doOnError(OrderItemsErrorLogger(vm))
-            .onErrorReturn(OrderItemsErrorFallback)
-            .map(OrderItemsResultMapper)
+            .flatMap(OrderItemsStreamFunction(vm))
+            .doOnError(OrderItemsErrorConsumer(vm))
+            .onErrorReturn(OrderItemsNoneFunction)
+            .map(OrderItemsContentFunction)
 
         val timerResults = batchStream
             .ofType(BatchOptionalData.BatchPresentModel::class.java)
@@ -90,8 +91,8 @@ class LoadBatchMapper(
         val analyticsResults = batchStream
             .ofType(BatchOptionalData.BatchPresentModel::class.java)
             .take(1)
-            .doOnNext(AnalyticsDoOnEachConsumer(vm))
-            .map(AnalyticsResultMapper)
+            .doOnNext(AnalyticsConsumer(vm))
+            .map(AnalyticsNoOpMapper)
 
         val soundResults = batchStream
             .ofType(BatchOptionalData.BatchPresentModel::class.java)
@@ -116,9 +117,9 @@ class LoadBatchMapper(
 
         val infoButtonOrientationStream = batchStream
             .ofType(BatchOptionalData.BatchPresentModel::class.java)
-            .flatMap(InfoButtonPresentFlatMapper())
+            .flatMap(InfoButtonTooltipMapper)
             .distinctUntilChanged()
-            .switchMap(InfoButtonOrientationSwitchMapper(vm))
+            .switchMap(OrientationTooltipMapper(vm))
 
         return Observable.mergeArray(
             topBarResults,
