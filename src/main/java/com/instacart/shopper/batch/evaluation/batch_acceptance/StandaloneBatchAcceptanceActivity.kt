@@ -114,8 +114,8 @@ class StandaloneBatchAcceptanceActivity : BaseActivity<BatchAcceptanceComponent.
         component.batchAcceptanceComponentFactory().create().inject(this)
     }
 
-    override fun screenEvent(screenName: String?): AnalyticsEvent =
-        AnalyticsEvent(eventSource().key, screenName)
+    override fun screenEvent(name: String): AnalyticsEvent =
+        AnalyticsEvent(eventSource().key, name)
 
     override fun onCreate(state: Bundle?) {
         enableEdgeToEdgeShopper()
@@ -133,7 +133,7 @@ class StandaloneBatchAcceptanceActivity : BaseActivity<BatchAcceptanceComponent.
         // Any sound still playing is stopped when this screen opens, and again in onDestroy.
         mediaPlayer.stopPlaying()
 
-        mapLayout = binding.map.also { map ->
+        mapLayout = (binding.map as ISMapLayout<BatchMapData>).also { map ->
             map.onCreate(state, ISMapViewFactory(locationClient, {
                 val markerViewFactory = MarkerBadgeFactory()
                 val mapDelegate = DefaultBatchMapDelegate(it, markerViewFactory)
@@ -145,7 +145,7 @@ class StandaloneBatchAcceptanceActivity : BaseActivity<BatchAcceptanceComponent.
 
         // The bottom padding follows the sheet's visible height, keeping map content above the
         // sheet.
-        sheet?.setOnVisibleHeightChangedListener { visibleHeight ->
+        sheet?.onVisibleHeightChangedListener = { visibleHeight ->
             val layout = mapLayout
             if (layout != null && layout.mapView != null) {
                 layout.setMapPadding(ISMapView.Padding(visibleHeight))
@@ -160,8 +160,8 @@ class StandaloneBatchAcceptanceActivity : BaseActivity<BatchAcceptanceComponent.
             override fun onBatchAccepted() {
             }
 
-            // The screen closes the same way whatever didBatchTimeout holds.
-            override fun onCloseBatchAcceptance(didBatchTimeout: AnimationData) {
+            // The screen closes the same way whatever animationData holds.
+            override fun onCloseBatchAcceptance(animationData: AnimationData?) {
                 finish()
             }
 
@@ -170,11 +170,11 @@ class StandaloneBatchAcceptanceActivity : BaseActivity<BatchAcceptanceComponent.
                 data?.let { mapLayout?.bind(it) }
             }
 
-            override fun showTopBarData(data: TopBarData) {
+            override fun showTopBarData(data: TopBarData?) {
                 binding.mapTopBar.apply {
                     // Each call replaces the whole top bar content with a config built from the
-                    // new data.
-                    setContent { mapTopBar.Content(data.toConfig()) }
+                    // new data; null data leaves the top bar empty.
+                    setContent { data?.let { mapTopBar.Content(it.toConfig()) } }
                 }
             }
         }
