@@ -1,27 +1,27 @@
 package com.instacart.shopper.batch.evaluation.batch_list_map
 
 import com.instacart.shopper.api.ext.MapNotNullFunction
-import com.instacart.shopper.batch.evaluation.batch_list_map.overlays.MapZoneCombiner
+import com.instacart.shopper.batch.evaluation.batch_list_map.orientations.FirstOrientationToShow
+import com.instacart.shopper.batch.evaluation.batch_list_map.overlays.GetMapZoneDataImpl
+import com.instacart.shopper.map.layers.MapZoneData
 import com.instacart.shopper.batch.evaluation.common.ActiveUnreadChatMapper
 import com.instacart.shopper.batch.evaluation.common.HasActiveUnreadChatMapper
-import com.instacart.shopper.batch.evaluation.common.MessageChangeComparer
-import com.instacart.shopper.batch.evaluation.common.MessageChangeMapper
+import com.instacart.telvaren.v2.dashboard.BothZeroOrBothPositivePredicate
+import com.instacart.telvaren.v2.dashboard.CountToUnitMapper
 import com.instacart.shopper.batch.evaluation.topbar.TopBarData
 import com.instacart.shopper.batch.evaluation.topbar.initialButtons
 import com.instacart.shopper.guarantee.offer.analytics.GuaranteeOfferAnalyticsImpl
 import com.instacart.shopper.navigation.helper.ISHelpCenterScreen
 import com.instacart.shopper.progress.tracker.ConfigurationsCombiner
-import com.instacart.shopper.progress.tracker.ShowOrientationFlatMapper
-import com.instacart.shopper.progress.tracker.ShowOrientationSwitchMapper
+import com.instacart.shopper.progress.tracker.ChannelMessageToUnit
+import com.instacart.shopper.progress.tracker.OrientationCompletedMapper
+import com.instacart.shopper.progress.tracker.ShowOrientationFlow
 import com.instacart.shopper.progress.tracker.TrackerDataMapper
-import com.instacart.shopper.progress.tracker.TrackerDataSwitchMapper
-import com.instacart.shopper.whisk.ShakeEventsMapper
 import com.telvaren.mvi.ISLce
 
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
-import io.sentry.android.core.MainLooperHandler
 
 import java.util.concurrent.TimeUnit
 
@@ -41,15 +41,11 @@ internal class ScreenLoadMapper(
         // safetyToolkitFeature.canShow() is read once per load, not observed, so a later change
         // needs a new ScreenLoadEvent.
         val topBarData = TopBarData(
-            initialButtons(false, true, vm.safetyToolkitFeature.canShow()),
-            "batch_list_map",
-            null,
-            null,
-            { vm.processInput(TopBarLocateClickEvent) },
-            null,
-            { vm.processInput(ToggleMapFilterEvent) },
-            { vm.processInput(HelpCenterClickEvent(activeScreen)) },
-            SafetyToolkitClickAction(vm, activeScreen),
+            buttons = initialButtons(false, true, vm.safetyToolkitFeature.canShow()),
+            analyticsBaseName = "batch_list_map",
+            onLocateCenterClick = TopBarLocateClickAction(vm),
+            onHelpClick = HelpCenterClickAction(vm, activeScreen),
+            onSafetyToolkitClick = SafetyToolkitClickAction(vm, activeScreen),
         )
 
         results.add(
@@ -70,28 +66,18 @@ internal class ScreenLoadMapper(
                 orientationRepo.getCompletedOrientation("atw_orbits_v2"),
                 orientationRepo.getCompletedOrientation("work_eval_hiding_batches_full_screen"),
                 orientationRepo.getCompletedOrientation("delivery_returns_2_policy"),
-                MainLooperHandler(batchListOrientationHelper)
+                FirstOrientationToShow(batchListOrientationHelper)
             ).toObservable()
                 .flatMap(MapNotNullFunction())
-                .map { orientations ->
-                    ISLce.Content(
-                        OrientationResult(
-                            showMapSnackbarOrientation = orientations["engagement_batch_list_in_map_redesign"] == true,
-                            showSafetyToolkitOrientation = orientations["success_safety_toolkit_blim"] == true,
-                            showOrbitsOrientation = orientations["atw_orbits_v2"] == true,
-                            showBatchOnboardingOrientation = orientations["work_eval_hiding_batches_full_screen"] == true,
-                            showReturnsPolicyOrientation = orientations["delivery_returns_2_policy"] == true,
-                        )
-                    )
-                }
+                .map(OrientationResultsMapper())
         )
 
         val chatCommunicationRepo = vm.chatCommunicationRepo
         val communicationRepo = chatCommunicationRepo.communicationRepo
         val hasActiveUnreadChat = Observable.merge(
             communicationRepo.unreadConversationsCount()
-                .distinctUntilChanged(MessageChangeComparer)
-                .map(MessageChangeMapper),
+                .distinctUntilChanged(BothZeroOrBothPositivePredicate)
+                .map(CountToUnitMapper),
             communicationRepo.communicationIconsStale()
         )
             .flatMapSingle(ActiveUnreadChatMapper(chatCommunicationRepo))
@@ -102,17 +88,13 @@ internal class ScreenLoadMapper(
         results.add(
             hasActiveUnreadChat
                 .onErrorReturnItem(false)
-                .flatMap { hasActiveUnread ->
-                    Observable.just(ISLce.Content(ChatResult(hasActiveUnread)))
-                }
+                .flatMap(ChatResultsMapper)
         )
 
         // weather
         results.add(
             vm.lfwGoOnlineRepo.observeIsOnline()
-                .flatMapSingle { isOnline ->
-                    vm.weatherRepo.getWeatherAlert(isOnline).map { ISLce.Content(WeatherResult(it)) }
-                }
+                .flatMap(WeatherResultsMapper(vm))
         )
 
         // share() lets both branches below use one upstream subscription. distinctUntilChanged
@@ -122,34 +104,18 @@ internal class ScreenLoadMapper(
             .share()
         results.add(
             Observable.merge(
+                // With a location the map focuses on it; with none, nothing is emitted and the map
+                // does not zoom.
                 hasLocationSettings
-                    .filter { it }
-                    .flatMap {
-                        Observable.fromCallable {
-                            vm.getCurrentLocation().let { locOpt ->
-                                if (locOpt.isEmpty) {
-                                    // No location, lets not zoom
-                                    ISLce.Content(
-                                        LocationDataResult(locOpt, shouldZoom = false)
-                                    )
-                                } else {
-                                    // we have a location, go ahead and auto zoom
-                                    ISLce.Content(
-                                        LocationDataResult(
-                                            locOpt, shouldZoom = true,
-                                        )
-                                    )
-                                }
-                            }
-                        }
-                    },
+                    .filter(LocationPermissionPredicate)
+                    .flatMap(LocationAfterPermissionMapper(vm)),
                 hasLocationSettings
                     .map<ISLce<BatchListMapResult>> { hasAllSettings ->
                         if (!hasAllSettings) {
                             // With any location dependency unmet, the locate button is hidden.
                             // Once they are all met, a NoOpResult is emitted and the button is not
                             // restored here.
-                            ISLce.Content(HideTopBarLocateButtonResult)
+                            ISLce.Content(TopBarLocateVisibleResult(false))
                         } else {
                             ISLce.Content(NoOpResult)
                         }
@@ -158,25 +124,23 @@ internal class ScreenLoadMapper(
         )
 
         results.add(
-            vm.mapStoreFilterRepositoryApi.observeFilterState().map { state ->
-                ISLce.Content(MapFilterResult(numberOfFilters = state.getNumberOfApplicableFilters()))
-            }
+            vm.mapStoreFilterRepositoryApi.observeFilterState().map(MapFilterMapper(vm))
         )
 
         // progress tracker
-        val orientationIds = listOf(vm.mapStoreFilterRepositoryApi.getOrientationId())
+        val orientationIds = listOf(vm.mapStoreFilterRepositoryApi.orientationId)
         val progressTrackerRepo = vm.progressTrackerRepo
         // Seeded with false so combineLatest below can emit before any orientation completes.
         val showOrientation = Observable.concatArray(Observable.just(false), progressTrackerRepo.onOrientationCompleted)
-            .flatMap(ShowOrientationFlatMapper(progressTrackerRepo))
-            .switchMap(ShowOrientationSwitchMapper(progressTrackerRepo, orientationIds))
+            .flatMap(OrientationCompletedMapper(progressTrackerRepo))
+            .switchMap(ShowOrientationFlow(progressTrackerRepo, orientationIds))
             .distinctUntilChanged()
         // startWithItem(Unit) fetches tracker data once before the first channel message arrives.
         // switchMapSingle drops an in-flight fetch when a newer message comes in.
-        val trackerData = progressTrackerRepo.cableCar.getPrivateChannel().observeMessages("progress_tracker")
-            .map(TrackerDataMapper)
+        val trackerData = progressTrackerRepo.cableCar.privateChannel.observeMessages("progress_tracker")
+            .map(ChannelMessageToUnit)
             .startWithItem(Unit)
-            .switchMapSingle(TrackerDataSwitchMapper(progressTrackerRepo, 0))
+            .switchMapSingle(TrackerDataMapper(progressTrackerRepo))
             .flatMap(MapNotNullFunction())
             .subscribeOn(progressTrackerRepo.ioScheduler)
         // combineLatest waits until all three sources have emitted, so each needs a seed.
@@ -187,14 +151,17 @@ internal class ScreenLoadMapper(
                 trackerData,
                 Observable.concatArray(Observable.just(Unit), progressTrackerRepo.checkPromoCompletions),
                 ConfigurationsCombiner(progressTrackerRepo)
-            ).switchMap(ShakeEventsMapper(vm, 1))
+            ).switchMap { configuration ->
+                // The spec keeps the expanded state that the current top bar holds.
+                vm.viewState.take(1).map(ProgressTrackerSpecMapper(configuration, vm))
+            }
         )
 
         // go offline
         results.add(
             vm.lfwGoOnlineRepo.observeIsOnline()
-                .filter { isOnline -> !isOnline }
-                .map { ISLce.Content(RouteToLfw(LfwRouteAction.REPLACE)) }
+                .filter(GoOfflinePredicate)
+                .map(GoOfflineResultMapper)
         )
 
         // Map Zone Data
@@ -206,15 +173,15 @@ internal class ScreenLoadMapper(
             getMapZoneData.locationDependencyManager.observeAreDependenciesSatisfied(),
             getMapZoneData.rouletteApi.awaitInitialPollComplete(true)
                 .andThen(Observable.just(Unit)),
-            MapZoneCombiner
+            GetMapZoneDataImpl.CombineFlags
         ).distinctUntilChanged()
 
         // At most one load per 5 seconds. With emitLast set to true, the newest pending value
         // still goes out when the window ends. switchMap cancels the previous load.
         val mapZoneData = shouldUpdate
             .throttleLatest(5, TimeUnit.SECONDS, getMapZoneData.computationScheduler, true)
-            .switchMap(GuaranteeOfferAnalyticsImpl(getMapZoneData))
-            .map { ISLce.Content(MapZoneDataResult(it)) }
+            .switchMap { GuaranteeOfferAnalyticsImpl(getMapZoneData).apply(it) as Observable<MapZoneData> }
+            .map(MapZoneDataMapper)
         results += mapZoneData
 
         // flatMap merges all streams at once, so the order across them isn't fixed. The top bar

@@ -45,7 +45,7 @@ internal class GetMapZoneDataImpl constructor(
   /**
    * True only when both flags are true; the Unit input only triggers recomputation.
    */
-  private object CombineFlags : Function3<Boolean, Boolean, Unit, Boolean> {
+  internal object CombineFlags : Function3<Boolean, Boolean, Unit, Boolean> {
     override fun apply(
         t1: Boolean,
         t2: Boolean,
