@@ -1,11 +1,11 @@
 package com.instacart.shopper.batch.evaluation.batch_list_map.batch_list_sheet
 
 import com.instacart.shopper.batch.evaluation.batch_list_map.orientations.HidingBatchesOrientations
-import com.instacart.shopper.batch.evaluation.batch_list_map.orientations.HidingBatchesOrientationsImpl.ResurfacedOrientationFilter
-import com.instacart.shopper.batch.evaluation.batch_list_map.orientations.HidingBatchesOrientationsImpl.ResurfacedOrientationMapper
-import com.instacart.shopper.batch.evaluation.batch_list_map.orientations.HidingBatchesOrientationsImpl.SwipeTutorialOrientationZipper
-import com.instacart.shopper.batch.evaluation.batch_list_map.orientations.HidingBatchesOrientationsImpl.SwipeTutorialOrientationFilter
-import com.instacart.shopper.batch.evaluation.batch_list_map.orientations.HidingBatchesOrientationsImpl.SwipeTutorialOrientationMapper
+import com.instacart.shopper.batch.evaluation.batch_list_map.orientations.ResurfacedMapper
+import com.instacart.shopper.batch.evaluation.batch_list_map.orientations.ResurfacedNotHidden
+import com.instacart.shopper.batch.evaluation.batch_list_map.orientations.SwipeTutorialCondition
+import com.instacart.shopper.batch.evaluation.batch_list_map.orientations.SwipeTutorialFilter
+import com.instacart.shopper.batch.evaluation.batch_list_map.orientations.SwipeTutorialMapper
 import com.instacart.shopper.batch.evaluation.batch_list_map.repo.BatchesData
 import com.instacart.shopper.orientation.OrientationIdentifier
 
@@ -37,8 +37,8 @@ internal class HidingBatchesOrientationsMapper(
             } else {
                 orientationApi.getCompletedOrientation(OrientationIdentifier.ID_WORK_EVAL_HIDING_BATCHES_RESURFACE.identifier)
                     .toObservable()
-                    .filter(ResurfacedOrientationFilter)
-                    .map(ResurfacedOrientationMapper(resurfacedBatch))
+                    .filter(ResurfacedNotHidden)
+                    .map(ResurfacedMapper(resurfacedBatch))
             }
 
             // if there's a batch that is hidable, launch tutorial orientation
@@ -53,10 +53,10 @@ internal class HidingBatchesOrientationsMapper(
                 Observable.zip(
                     orientationApi.getCompletedOrientation("work_eval_hiding_batches_full_screen").toObservable(),
                     orientationApi.getCompletedOrientation(OrientationIdentifier.ID_WORK_EVAL_HIDING_BATCHES_SWIPE_TUTORIAL.identifier).toObservable(),
-                    SwipeTutorialOrientationZipper
+                    SwipeTutorialCondition
                 )
-                    .filter(SwipeTutorialOrientationFilter)
-                    .map(SwipeTutorialOrientationMapper(hidableBatch))
+                    .filter(SwipeTutorialFilter)
+                    .map(SwipeTutorialMapper(hidableBatch))
             }
 
             // Both streams run at the same time, and neither, one or both may emit. Their
