@@ -2,13 +2,19 @@ package com.instacart.shopper.batch_accept_iss.picking.epoxy
 
 import androidx.annotation.PluralsRes
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import com.airbnb.epoxy.TypedEpoxyController
+import com.instacart.design.compose.atoms.Keyline
+import com.instacart.design.compose.atoms.colors.BrandLoyaltyRegular
+import com.instacart.design.compose.atoms.colors.ColorSpec
 import com.instacart.design.compose.atoms.icons.Icons
 import com.instacart.design.compose.atoms.text.TextStyleSpec
 import com.instacart.design.compose.atoms.text.toTextSpec
 import com.instacart.design.compose.molecules.Divider
 import com.instacart.design.compose.molecules.SectionTitle
-import com.instacart.design.compose.molecules.row.DsRow
+import com.instacart.design.compose.molecules.DsRow
 import com.instacart.design.compose.molecules.specs.DividerSpec
 import com.instacart.design.compose.molecules.specs.SectionTitleSpec
 import com.instacart.design.compose.molecules.specs.row.DsRowSpec
@@ -17,6 +23,8 @@ import com.instacart.design.shopper.atoms.icons.IdentifierIcons
 import com.instacart.shopper.batch.accept.iss.impl.R
 import com.instacart.shopper.batch_accept_iss.BatchAcceptISSEvent
 import com.instacart.shopper.batch_accept_iss.BatchAcceptISSRow
+import com.instacart.shopper.batch_accept_iss.picking.compose.BatchAcceptPickingLabels
+import com.instacart.shopper.batch_accept_iss.picking.compose.BatchAcceptPickingLabelsSpec
 import com.instacart.shopper.core.utils.android.R as StringsR
 import com.instacart.shopper.ext.isNotBlankNorNull
 import com.instacart.shopper.ids.compose.epoxy.ComposeEpoxyModel
@@ -55,21 +63,17 @@ class BatchAcceptPickingEpoxyController(
                     val hasText2 = item.businessName.isNotBlankNorNull()
                     val displayedText2 = item.label2.isNotBlank()
                     val rowSpec = when {
-                        hasText2 && displayedText2 -> RowBuilder(
-                            primarySpec = TextStyleSpec.BodyEmphasized,
-                            secondarySpec = TextStyleSpec.BodyRegular,
-                            tertiarySpec = TextStyleSpec.BodyRegular
-                        ).apply {
+                        hasText2 && displayedText2 -> RowBuilder(TextStyleSpec.BodyEmphasized, TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular).apply {
                             leading(
                                 label(item.label1.toTextSpec()),
-                                label(item.businessName.toTextSpec()),
+                                label(item.businessName.orEmpty().toTextSpec()),
                                 label(item.label2.toTextSpec()),
                                 leading = item.badge?.let { badge ->
                                     DsRowSpec.LeadingOption.Icon(IdentifierIcons.valueOf(badge.label), null)
                                 }
                             )
                             trailing(
-                                trailing = if (item.clickable) {
+                                option = if (item.clickable) {
                                     DsRowSpec.TrailingOption.Icon(Icons.ChevronRight, clickAction)
                                 } else {
                                     null
@@ -78,23 +82,20 @@ class BatchAcceptPickingEpoxyController(
                         }.build("")
                         // Reached only when label2 is blank, so the business name alone becomes
                         // the second line.
-                        item.businessName.isNotBlankNorNull() -> toDoubleLineSpec(item, item.businessName, clickAction)
+                        item.businessName.isNotBlankNorNull() -> toDoubleLineSpec(item, item.businessName.orEmpty(), clickAction)
                         // Reached only when the business name is blank or null, so label2 becomes
                         // the second line.
                         displayedText2 -> toDoubleLineSpec(item, item.label2, clickAction)
                         else -> {
-                            RowBuilder(
-                                primarySpec = TextStyleSpec.BodyEmphasized,
-                                secondarySpec = TextStyleSpec.BodyRegular
-                            ).apply {
+                            RowBuilder(TextStyleSpec.BodyEmphasized, TextStyleSpec.BodyRegular).apply {
                                 leading(
                                     label(item.label1.toTextSpec()),
-                                    leading = item.badge?.let { badge ->
+                                    option = item.badge?.let { badge ->
                                         DsRowSpec.LeadingOption.Icon(IdentifierIcons.valueOf(badge.label), null)
                                     }
                                 )
                                 trailing(
-                                    trailing = if (item.clickable) {
+                                    option = if (item.clickable) {
                                         DsRowSpec.TrailingOption.Icon(Icons.ChevronRight, clickAction)
                                     } else {
                                         null
@@ -128,13 +129,10 @@ class BatchAcceptPickingEpoxyController(
                             itemsText,
                             unitsText
                         )
-                        val rowSpec = RowBuilder(
-                            primarySpec = TextStyleSpec.BodyEmphasized,
-                            secondarySpec = TextStyleSpec.BodyRegular
-                        ).apply {
+                        val rowSpec = RowBuilder(TextStyleSpec.BodyEmphasized, TextStyleSpec.BodyRegular).apply {
                             leading(
                                 label(split.associateName),
-                                leading = DsRowSpec.LeadingOption.Icon(Icons.Bag, null)
+                                option = DsRowSpec.LeadingOption.Icon(Icons.Bag, null)
                             )
                             trailing(
                                 label(text)
@@ -171,19 +169,47 @@ class BatchAcceptPickingEpoxyController(
  * and a chevron that runs [onClick] when the row is clickable.
  */
 fun toDoubleLineSpec(row: BatchAcceptISSRow.Row, secondaryText: String, onClick: () -> Unit): DsRowSpec =
-    RowBuilder(
-        primarySpec = TextStyleSpec.BodyEmphasized,
-        secondarySpec = TextStyleSpec.BodyRegular,
-        tertiarySpec = TextStyleSpec.BodyRegular
-    ).apply {
+    RowBuilder(TextStyleSpec.BodyEmphasized, TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular).apply {
         leading(
             label(row.label1.toTextSpec()),
             label(secondaryText.toTextSpec()),
-            leading = row.badge?.let { badge ->
+            option = row.badge?.let { badge ->
                 DsRowSpec.LeadingOption.Icon(IdentifierIcons.valueOf(badge.label), null)
             }
         )
         trailing(
-            trailing = if (row.clickable) DsRowSpec.TrailingOption.Icon(Icons.ChevronRight, onClick) else null
+            option = if (row.clickable) DsRowSpec.TrailingOption.Icon(Icons.ChevronRight, onClick) else null
         )
     }.build("")
+
+/**
+ * The row's labels: alcoholic first, then split order, then the server's markers in list order,
+ * indented by Keyline.
+ */
+@Composable
+private fun BatchAcceptRowLabels(row: BatchAcceptISSRow.Row) {
+    val labels = ArrayList<BatchAcceptPickingLabelsSpec>()
+    if (row.alcoholic) {
+        labels.add(BatchAcceptPickingLabelsSpec.Alcoholic)
+    }
+    // Any nonempty orderSplits adds a single SplitOrder label, however many splits there are.
+    if (row.orderSplits.isNotEmpty()) {
+        labels.add(BatchAcceptPickingLabelsSpec.SplitOrder)
+    }
+    row.markers.forEach {
+        labels.add(BatchAcceptPickingLabelsSpec.ServerProvided(it))
+    }
+    BatchAcceptPickingLabels(labels, modifier = Modifier.padding(start = Keyline))
+}
+
+/**
+ * A batch modifier row: its title and leading icon, both in BrandLoyaltyRegular.
+ */
+@Composable
+private fun BatchModifierRowItem(row: BatchAcceptISSRow.BatchModifierRow) {
+    val spec = RowBuilder(TextStyleSpec.BodyEmphasized, TextStyleSpec.BodyRegular).apply {
+        label(row.title, color = ColorSpec.BrandLoyaltyRegular)
+            .leading(DsRowSpec.LeadingOption.Icon(row.icon.customize(ColorSpec.BrandLoyaltyRegular), null))
+    }.build("")
+    DsRow(spec)
+}
