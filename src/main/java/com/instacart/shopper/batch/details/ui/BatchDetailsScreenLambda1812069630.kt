@@ -1,8 +1,10 @@
+@file:Suppress("UNCHECKED_CAST")
 package com.instacart.shopper.batch.details.ui
 
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
@@ -18,7 +20,9 @@ internal object BatchDetailsScreenLambda1812069630 : Lambda<Unit>(3),
         // Skips recomposition when nothing relevant changed.
         if ((changed and 17) != 16 || !composer.skipping) {
             // Spacer size comes only from the navigation bar inset.
-            Spacer(composer, Modifier.navigationBarsPadding())
+            // The spacer is drawn through a composable lambda run with the composer.
+            val content: @Composable () -> Unit = { Spacer(Modifier.navigationBarsPadding()) }
+            (content as Function2<Composer, Int, Unit>).invoke(composer, 0)
         } else {
             composer.skipToGroupEnd()
         }

@@ -1,5 +1,7 @@
+@file:Suppress("UNCHECKED_CAST")
 package com.instacart.shopper.batch.details.ui
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import com.instacart.design.compose.atoms.colors.ColorSpec
 import com.instacart.design.compose.atoms.icons.Icons
@@ -13,13 +15,17 @@ internal object WarehouseLocationEllipsisPreview : Lambda<Unit>(2), Function2<Co
         if ((changed and 3) != 2 || !composer.skipping) {
             // Long name and address exercise truncation and wrapping, and the action is null, so
             // this shows the row without a tap handler.
-            WarehouseLocation(WarehouseLocationSpec(
-                "",
-                "Sample Grocer and then ellipsize the remainder".toTextSpec(),
-                "742 Elm Ave, Springfield and then some more text to cause wrapping".toTextSpec(),
-                Icons.ChevronRight.customize(ColorSpec.SystemGrayscale30),
-                null
-            ), null, composer, 0, 2)
+            // The row is drawn through a composable lambda run with the composer.
+            val content: @Composable () -> Unit = {
+                WarehouseLocation(WarehouseLocationSpec(
+                    "",
+                    "Sample Grocer and then ellipsize the remainder".toTextSpec(),
+                    "742 Elm Ave, Springfield and then some more text to cause wrapping".toTextSpec(),
+                    Icons.ChevronRight.customize(ColorSpec.SystemGrayscale30),
+                    null
+                ))
+            }
+            (content as Function2<Composer, Int, Unit>).invoke(composer, 0)
         } else {
             composer.skipToGroupEnd()
         }
