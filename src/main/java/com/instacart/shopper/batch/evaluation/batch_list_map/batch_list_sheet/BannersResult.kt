@@ -11,6 +11,6 @@ data class BannersResult(
     val topBanner: SheetTopBannerData?,
     val bottomHeaderBanner: SheetBottomBannerData?,
     val secondBannerText: String?,
-    val batchListSectionBannersData: LinkedHashMap<Int, SheetBottomBannerData>?,
+    val batchListSectionBannersData: Map<String, BatchListSectionBannersData>?,
     val bannerCarouselSpec: BannerCarouselSpec?
 ) : BatchListSheetResult()

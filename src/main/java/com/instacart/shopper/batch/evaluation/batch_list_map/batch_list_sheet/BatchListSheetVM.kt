@@ -7,13 +7,14 @@ import com.instacart.shopper.batch.evaluation.batch_list_map.analytics.BatchList
 import com.instacart.shopper.batch.evaluation.batch_list_map.batch_list_sheet.BatchListSheetEvent.*
 import com.instacart.shopper.batch.evaluation.batch_list_map.orientations.HidingBatchesOrientationsImpl
 import com.instacart.shopper.batch.evaluation.batch_list_map.repo.BatchListRepoImpl
+import com.instacart.shopper.batch.evaluation.batch_list_map.repo.BatchesDataMapper
 import com.instacart.shopper.batch.evaluation.batch_list_map.state.BatchSheetDataBuilderImpl
 import com.instacart.shopper.batch.evaluation.batch_list_map.state.thenUpdateBatchesAvailableHeaderState
 import com.instacart.shopper.batch.evaluation.batch_list_map.state.DependenciesRequiredAction
 import com.instacart.shopper.batch.evaluation.batch_list_map.state.DependenciesRequiredData
 import com.instacart.shopper.batch.evaluation.impl.R
 import com.instacart.shopper.device.status.manager.DeviceStatusObservable
-import com.instacart.shopper.empty_state_recommendations.epoxy.NavigateDestination
+import com.instacart.shopper.empty_state_recommendations.epoxy.TrailingIconAction.NavigationSource
 import com.instacart.shopper.empty_state_recommendations.impl.usecase.GetRecommendationsImpl
 import com.instacart.shopper.guarantee.offer.GuaranteeBatchSeenRepositoryImpl
 import com.instacart.shopper.ids.shopper.sheet.expanding.IconAlignment
@@ -22,12 +23,16 @@ import com.instacart.shopper.lfw.LfwGoOnlineRepo
 import com.instacart.shopper.lfw.banner.BannersRepo
 import com.instacart.shopper.lfw.map.layer.interactions.MapLayerInteractions
 import com.instacart.shopper.location.LocationDependencyManager
+import com.instacart.shopper.navigation.Route
 import com.instacart.shopper.notification.NotificationApiImpl
+import com.instacart.shopper.returns.decline.ReturnsDeclineRoute
 import com.telvaren.mvi.ISLce
 import com.telvaren.mvi.ISMviVM
 
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.kotlin.ofType
 
 import java.util.ArrayList
@@ -54,8 +59,8 @@ class BatchListSheetVM(
     private val guaranteeBatchSeenRepository: GuaranteeBatchSeenRepositoryImpl,
     internal val mapLayerInteractions: MapLayerInteractions,
     internal val getReturnsOrientation: GetReturnsOrientationImpl,
-) : ISMviVM<BatchListSheetEvent, BatchListSheetResult, BatchListSheetState, BatchListSheetViewEffect>(
-    emptyState = BatchListSheetState(
+) : ISMviVM<BatchListSheetEvent, BatchListSheetResult, BatchListSheetState, BatchListSheetEffect>(
+    initialState = BatchListSheetState(
         loading = false,
         eyebrow = null,
         header = BatchSheetHeaderState.NoHeaderState,
@@ -66,7 +71,7 @@ class BatchListSheetVM(
         sliderSpec = null,
     )) {
 
-    override fun eventToResults(eventsObs: Observable<BatchListSheetEvent>): Observable<BatchListSheetResult> {
+    override fun eventToResults(eventsObs: Observable<BatchListSheetEvent>): Observable<ISLce<BatchListSheetResult>> {
         // switchMap drops the previous load when a new load event arrives, so a slow older load
         // can't overwrite a newer list.
         val loadBatchListEvent = eventsObs.ofType<LoadBatchListEvent>()
@@ -81,7 +86,6 @@ class BatchListSheetVM(
             .withLatestFrom(getViewState(), onHideBatchCard())
 
         val onDeclineBatchCardEvent = eventsObs.ofType<DeclineBatchCardEvent>()
-            .doOnNext(onDeclineBatchCard())
             .map(onDeclineBatchCardMapper)
 
         val bannerActionClickEvent = eventsObs.ofType<BannerActionClickEvent>()
@@ -104,12 +108,12 @@ class BatchListSheetVM(
             eventsObs.ofType<GoOfflineSlideCancelEvent>().map(onGoOfflineSliderCancel)
 
         val onLfwDashboardVisibilityChange = eventsObs.ofType<LfwDashboardVisibilityChangeEvent>()
-            .map { LfwDashboardVisibilityChangeResult(it.isVisible) }
+            .map { ISLce.Content(LfwDashboardVisibilityChangeResult(it.isVisible)) }
 
         val onScreenResumeEvent = eventsObs.ofType<OnScreenResumeEvent>()
             .switchMap(onScreenResumeHotEventObs())
 
-        val onBatchPushEvent: Observable<BatchListSheetResult> = eventsObs.ofType<BatchPushEvent>()
+        val onBatchPushEvent: Observable<ISLce<BatchListSheetResult>> = eventsObs.ofType<BatchPushEvent>()
             .flatMap(onBatchPushEvent(), false)
 
         val onCollapseSheetEvent = eventsObs.ofType<CollapseSheetEvent>()
@@ -124,19 +128,19 @@ class BatchListSheetVM(
         val reduceSheetHeightToTopViewEvent = eventsObs.ofType<ReduceSheetHeightToTopViewEvent>()
             .withLatestFrom(getViewState(), onReduceSheetHeightEvent)
 
-        val onRefreshBatchesEvent: Observable<BatchListSheetResult> =
+        val onRefreshBatchesEvent: Observable<ISLce<BatchListSheetResult>> =
             eventsObs.ofType<RefreshBatchesEvent>()
                 .flatMap(onRefreshBatchesEvent(), false)
 
         val onUpdateViewOnMapButtonVisibility =
             eventsObs.ofType<UpdateViewOnMapButtonVisibilityEvent>()
-                .map { UpdateViewOnMapButtonVisibilityResult(it.visible) }
+                .map { ISLce.Content(UpdateViewOnMapButtonVisibilityResult(it.visible)) }
 
         val onSwipeBatchListCardEvent = eventsObs.ofType<SwipeBatchListCardEvent>()
             .map(onSwipeBatchListCard)
 
         val onToggleCollapsibleSectionEvent = eventsObs.ofType<ToggleCollapsibleSectionEvent>()
-            .map { ToggleCollapsibleSectionResult(type = it.type) }
+            .map { ISLce.Content(ToggleCollapsibleSectionResult(type = it.type)) }
 
         val onResurfacedHiddenBatchCompleted = eventsObs
             .ofType<ResurfacedHiddenBatchOrientationCompletedEvent>()
@@ -161,7 +165,7 @@ class BatchListSheetVM(
         // All result streams are interleaved here, and the reducer sees them in arrival order. An
         // error from any one of them ends the merged stream, because delayErrors is false
         // throughout.
-        return Observable.mergeArray(
+        return Observable.mergeArray<ISLce<BatchListSheetResult>>(
             loadBatchListEvent,
             onBatchCardClickResult,
             onHideBatchCardEvent,
@@ -236,7 +240,7 @@ class BatchListSheetVM(
                         null
                     },
                 )
-                thenUpdateBatchesAvailableHeaderState(resultState)
+                resultState.thenUpdateBatchesAvailableHeaderState()
             }
             is LfwDashboardVisibilityChangeResult -> {
                 // A visible dashboard hides the header. When it becomes hidden again the current
@@ -258,14 +262,14 @@ class BatchListSheetVM(
                         val trailingIcon = titleIconAction?.let {
                             IconSpec(
                                 icon = it.icon,
-                                alignment = IconAlignment.TRAILING,
-                                click = when (it.navigateDestination) {
-                                    NavigateDestination.INFO_SHEET -> infoSheetClick()
-                                    NavigateDestination.NONE -> null
+                                iconAlignment = IconAlignment.TRAILING,
+                                iconClickSpec = when (it.navigateDestination) {
+                                    NavigationSource.INFO_SHEET -> infoSheetClick()
+                                    NavigationSource.NONE -> null
                                 }?.let { click ->
                                     IconSpec.IconClickSpec(
                                         contentDescription = resources.getString(R.string.sheet_title_icon_content_description),
-                                        click = click
+                                        onClick = click
                                     )
                                 }
                             )
@@ -274,8 +278,8 @@ class BatchListSheetVM(
                             topIcon = topIconSpec,
                             title = title,
                             subtitle = subtitle,
-                            showDivider = isDividerVisible,
-                            titleIconSpec = trailingIcon,
+                            isDividerVisible = isDividerVisible,
+                            titleTrailIcon = trailingIcon,
                         )
                     }
                 } else {
@@ -288,18 +292,18 @@ class BatchListSheetVM(
                 // data, the result is ignored.
                 val result = state.batchSheetData?.let {
                     it.copy(
-                        dependenciesRequiredData = res.actionTypeOptional.value?.let { actionType ->
+                        dependenciesRequiredBanner = res.actionTypeOptional.value?.let { actionType ->
                             DependenciesRequiredData(
                                 dependenciesRequiredAction = DependenciesRequiredAction(
                                     actionType = actionType,
-                                    actionClick = ActionButtonClick(
-                                        trackingActionTyp = actionType.trackingActionType,
+                                    clickEvent = ActionButtonClick(
+                                        trackingActionType = actionType.trackingActionType,
                                         clickEffect = actionType.clickEffect
                                     )
                                 ),
                                 title = actionType.toTitleString(resources),
-                                message = actionType.toDescriptionString(resources),
-                                ctaText = actionType.toCtaString(resources)
+                                description = actionType.toDescriptionString(resources),
+                                buttonTitle = actionType.toCtaString(resources)
                             )
                         }
                     )
@@ -319,12 +323,12 @@ class BatchListSheetVM(
                         batchesStateSubtitle = batchesStateSubtitle,
                         topBanner = if (it.showSectionBanners) res.topBanner else null,
                         bottomHeaderBanner = res.bottomHeaderBanner,
-                        batchListSectionBannersData = res.batchListSectionBannersData,
+                        sectionBannersData = res.batchListSectionBannersData,
                         bannerCarouselSpec = res.bannerCarouselSpec
                     )
                 }
                 val resultState = state.copy(batchSheetData = result)
-                thenUpdateBatchesAvailableHeaderState(resultState)
+                resultState.thenUpdateBatchesAvailableHeaderState()
             }
             is GoOfflineResult -> {
                 // Clearing the id means the next empty state sheet after coming back online starts
@@ -361,9 +365,9 @@ class BatchListSheetVM(
                     ctaButton = state.ctaButton
                     if (ctaButton == null) {
                         ctaButton = CallToActionButtonState(
-                            text = resources.getString(R.string.view_on_map_cta),
+                            title = resources.getString(R.string.view_on_map_cta),
                             icon = Icons.Map,
-                            callToActionButtonClick = viewOnMapClick(),
+                            onClick = viewOnMapClick(),
                         )
                     }
                 }
@@ -377,7 +381,7 @@ class BatchListSheetVM(
                         val batchCardSpecs = section.batchCardSpecs.map { spec ->
                             when (spec.id) {
                                 res.id -> spec.copy(
-                                    state = res.state
+                                    resurfacedState = res.state
                                 )
                                 else -> spec
                             }
@@ -452,11 +456,122 @@ class BatchListSheetVM(
      */
     public override fun onCleared() = super.onCleared()
 
-    override fun resultsToEffects(resultsObs: Observable<BatchListSheetResult>): Observable<BatchListSheetViewEffect> {
+    override fun resultsToEffects(resultsObs: Observable<ISLce<BatchListSheetResult>>): Observable<BatchListSheetEffect> {
         // One result can give zero or more effects. flatMap lets effects from different results
         // interleave, and an error from any of them ends the effect stream.
         return resultsObs.flatMap(resultsToEffectsMapper(), false)
     }
+
+    // The event handlers, in the order eventToResults uses them. Most are the decompiled mappers
+    // beside this class.
+    private fun loadBatchList() = LoadBatchListMapper(this)
+
+    private fun onBatchClick() = BatchClickAnalyticsConsumer(this)
+
+    private fun onBatchClickMap() = Function<BatchCardClickEvent, ISLce<BatchListSheetResult>> {
+        BatchClickMapper(this).apply(it) as ISLce<BatchListSheetResult>
+    }
+
+    // Hiding sends the card's uuid and metadata to the repo, which drops the batch from the list.
+    private fun onHideBatchCard() = BiFunction<HideBatchCardEvent, BatchListSheetState, ISLce<BatchListSheetResult>> { event, state ->
+        val spec = state.batchSheetData?.sections.orEmpty()
+            .flatMap { it.batchCardSpecs }
+            .firstOrNull { it.id == event.virtualBatchId }
+        if (spec != null) {
+            batchListRepo.virtualBatchRepo.hideVirtualBatch(event.uuid, spec.metadata.metadata)
+        }
+        ISLce.Content(NoOpResult)
+    }
+
+    // Each decline routing opens the returns decline screen in its matching case.
+    private val onDeclineBatchCardMapper = Function<DeclineBatchCardEvent, ISLce<BatchListSheetResult>> { event ->
+        val case = when (event.routing) {
+            DeclineBatchCardEvent.DeclineRouting.DeclineNotAllowed -> ReturnsDeclineRoute.Case.WITH_RESTRICTED_ITEMS
+            DeclineBatchCardEvent.DeclineRouting.DeclineTimeNotReached -> ReturnsDeclineRoute.Case.UNABLE_TO_DECLINE
+            DeclineBatchCardEvent.DeclineRouting.DeclineAllowed -> ReturnsDeclineRoute.Case.SUBMIT_REASON_AND_DECLINE
+        }
+        ISLce.Content(RouteViewEffectResult(BatchListSheetEffect.RouteViewEffect(ReturnsDeclineRoute(event.batchId.value, case))))
+    }
+
+    private fun onBannerActionClick() = Function<BannerActionClickEvent, ISLce<BatchListSheetResult>> {
+        BannerActionClickMapper(this).apply(it) as ISLce<BatchListSheetResult>
+    }
+
+    private fun onActionButtonClick() = Function<ActionButtonClick, ISLce<BatchListSheetResult>> {
+        ActionButtonClickMapper(this).apply(it) as ISLce<BatchListSheetResult>
+    }
+
+    private fun onPullToRefresh() = Function<PullToRefreshEvent, Observable<ISLce<BatchListSheetResult>>> {
+        RefreshTriggerMapper(this).apply(it) as Observable<ISLce<BatchListSheetResult>>
+    }
+
+    private fun onGoOffline() = Function<GoOfflineEvent, Observable<ISLce<BatchListSheetResult>>> {
+        lfwGoOnlineRepo.goOffline()
+            .toObservable()
+            .map { ISLce.Content(GoOfflineResult) }
+    }
+
+    // Pull to refresh is off while the go-offline slider is dragged, and back on when it is let go.
+    private val onGoOfflineSlideStart = Function<GoOfflineSlideStartEvent, ISLce<BatchListSheetResult>> {
+        ISLce.Content(ViewEffectResult(BatchListSheetEffect.DisableSwipeRefreshEffect()))
+    }
+
+    private val onGoOfflineSliderCancel = Function<GoOfflineSlideCancelEvent, ISLce<BatchListSheetResult>> {
+        ISLce.Content(ViewEffectResult(BatchListSheetEffect.EnableSwipeRefreshEffect()))
+    }
+
+    private fun onScreenResumeHotEventObs() = ScreenResumeMapper(this)
+
+    // After a batch push, the refreshed plan is checked for the pushed batch.
+    private fun onBatchPushEvent() = Function<BatchPushEvent, Observable<ISLce<BatchListSheetResult>>> { event ->
+        batchListRepo.virtualBatchRepo.refreshBatches()
+            .andThen(batchListRepo.virtualBatchRepo.shopperBatchPlan().take(1))
+            .map(BatchesDataMapper)
+            .map(PushedBatchPresenceMapper(event))
+            .doOnNext(PushedBatchPresenceConsumer(this, event))
+            .map { PushedBatchMissingMapper.apply(it) as ISLce<BatchListSheetResult> }
+    }
+
+    private val onCollapseSheet = Function<CollapseSheetEvent, ISLce<BatchListSheetResult>> {
+        ISLce.Content(ViewEffectResult(BatchListSheetEffect.CollapseSheetEffect()))
+    }
+
+    private val onExpandSheet = Function<ExpandSheetEvent, ISLce<BatchListSheetResult>> {
+        ISLce.Content(ViewEffectResult(BatchListSheetEffect.ExpandSheetEffect()))
+    }
+
+    private fun onCtaButtonClick() = Function<CtaButtonClickEvent, ISLce<BatchListSheetResult>> {
+        ISLce.Content(ViewEffectResult(BatchListSheetEffect.OnCtaButtonClickedEffect()))
+    }
+
+    private val onReduceSheetHeightEvent = ReduceSheetHeightEventCombiner
+
+    private fun onRefreshBatchesEvent() = RefreshBatchesEventMapper(this)
+
+    private val onSwipeBatchListCard = SwipeBatchListCardMapper
+
+    private fun onResurfacedHiddenBatchCompleted() = ResurfacedHiddenBatchCompletedMapper(this)
+
+    private fun onHiddenBatchSwipeTutorialCompleted() = HiddenBatchSwipeTutorialCompletedMapper(this)
+
+    private val onSheetTitleIconClick = SheetTitleIconClickMapper
+
+    private val onNavigateToRoute = Function<NavigateToRouteEvent, ISLce<BatchListSheetResult>> {
+        ISLce.Content(RouteViewEffectResult(BatchListSheetEffect.RouteViewEffect(it.route)))
+    }
+
+    // The device status eyebrow opens the diagnostic tool.
+    private fun onEyebrowClicked() = Function<EyebrowClickEvent, ISLce<BatchListSheetResult>> {
+        ISLce.Content(RouteViewEffectResult(BatchListSheetEffect.RouteViewEffect(Route.DiagnosticTool)))
+    }
+
+    private val onShowInformationSheet = ShowInformationSheetMapper
+
+    private fun resultsToEffectsMapper() = ResultsToEffectsMapper
+
+    private fun infoSheetClick() = ContentStateSheetTitleIconClick(this)
+
+    private fun viewOnMapClick() = ContentStateCtaButtonClick(this)
 
     /**
      * Value equality is hand-written so that two snapshots with the same contents compare equal.

@@ -3,7 +3,7 @@ package com.instacart.shopper.batch.evaluation.batch_list_map.batch_list_sheet
 /**
  * Each call sends a fresh CtaButtonClickEvent to the view model.
  */
-private class ContentStateCtaButtonClick(
+internal class ContentStateCtaButtonClick(
     private val vm: BatchListSheetVM
 ) : ()-> Unit {
     override fun invoke() {

@@ -3,7 +3,7 @@ package com.instacart.shopper.batch.evaluation.batch_list_map.batch_list_sheet
 /**
  * Each call sends a fresh SheetTitleIconClickEvent to the view model.
  */
-private class ContentStateSheetTitleIconClick(
+internal class ContentStateSheetTitleIconClick(
     private val vm: BatchListSheetVM
 ) : ()-> Unit {
     override fun invoke() {
