@@ -1,6 +1,5 @@
 package com.instacart.shopper.batch.evaluation.batch_list_map.batch_list_sheet
 
-import kotlin.jvm.functions.Function0
 
 internal class GoOfflineSlideStartAction(
   private val owner: BatchListSheetVM
