@@ -1,17 +1,19 @@
 package com.instacart.shopper.batch.evaluation.batch_list_map.batch_list_sheet
 
-import androidx.constraintlayout.core.motion.utils.KeyCache
 
 import com.instacart.design.compose.atoms.text.internal.ResourceText
 import com.instacart.design.compose.molecules.specs.buttons.SliderSpec
 import com.instacart.shopper.api.ext.mapNotNull
-import com.instacart.shopper.batch.evaluation.batch_list_map.repo.BatchesStreamMapper
+import com.instacart.shopper.batch.evaluation.batch_list_map.repo.BatchesDataMapper
+import com.instacart.shopper.guarantee.offer.GuaranteeBatchSeenUpdateAction
+import com.instacart.shopper.virtual.batches.VirtualBatch
 import com.instacart.shopper.batch.evaluation.batch_list_map.state.BatchSheetData
 import com.instacart.shopper.batch.evaluation.impl.R
 import com.instacart.shopper.common.ISOptional
 import com.telvaren.mvi.ISLce
 import com.jakewharton.rx3.replayingShare
 
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 
@@ -28,23 +30,24 @@ internal class LoadBatchListMapper(
     // replayingShare gives all branches one upstream subscription to the batch plan, and a late
     // subscriber gets the latest value at once.
     val repoBatchesStream = batchListRepo.virtualBatchRepo.shopperBatchPlan()
-      .map(BatchesStreamMapper)
+      .map(BatchesDataMapper)
       .replayingShare()
 
+    // An auto-evaluated plan shows an empty list; its batch opens on its own below.
     val batchesStream = repoBatchesStream
-      .map(BatchListSheetBatchesStream)
+      .map(LoadBatchListBatchesStreamMapper)
 
-    // Shared with replay so content, banners and eyebrow reuse one inner switchMap subscription
-    // instead of starting one each.
-    val rawBatches = batchesStream
-      .switchMap(KeyCache(this))
+    // The enable-location or enable-notifications prompt the sheet needs, if any. Shared with
+    // replay so content, banners and eyebrow reuse one subscription instead of starting one each.
+    val requiredDependencies = locationDependencyManager.observeAreDependenciesSatisfied()
+      .map(EmptyStateActionTypeMapper(this))
       .replayingShare()
 
     val batches = batchesStream
-      .doOnNext(LoadBatchListErrorTap(this))
-      .doOnError(LoadBatchListErrorHandler(this))
-      .withLatestFrom(viewState, BatchListSheetToBatchesResult)
-      .flatMap(BatchListSheetToBatchesResultMapper(this), false)
+      .doOnNext(LoadBatchListAnalyticsConsumer(this))
+      .doOnError(LoadBatchListErrorConsumer(this))
+      .withLatestFrom(viewState, BatchesAndStateCombiner)
+      .flatMap(BatchesToLoadResultFunction(this), false)
 
     // The loading state is emitted before the first batch result
     val loadingResult = LoadBatchListResult(
@@ -59,74 +62,87 @@ internal class LoadBatchListMapper(
 
     // concatArray subscribes to batches only after Loading is emitted. onErrorReturn turns a
     // failure into one final item instead of an error.
-    val loadBatchListResult = Observable.concatArray(
+    val loadBatchListResult = Observable.concatArray<ISLce<BatchListSheetResult>>(
       Observable.just(ISLce.Loading(loadingResult)),
       batches
-        .map(BatchListSheetTransformToLce)
-        .onErrorReturn(BatchListSheetTransformToLceError())
+        .map<ISLce<BatchListSheetResult>> { ISLce.Content(it) }
+        .onErrorReturn { ISLce.Error(null, it) }
     )
 
-    // take(1) means only the first batches emission can produce the empty state.
+    // take(1) means only the first batches emission can expand the sheet.
     val emptyState = batchesStream
       .take(1L)
-      .filter(LoadBatchListFilter)
-      .map(LoadBatchListMap)
+      .filter(LoadBatchListNonEmptyFilter)
+      .map(LoadBatchListContentMapper)
 
-    val closeSheet = batchesStream.flatMap(LoadBatchListFlatMap(this), false).take(1L)
-    val batchesOnEach = rawBatches.doOnNext(LoadBatchListAnalyticsTap(this))
+    val closeSheet = batchesStream.flatMap(LoadBatchListReturnsMapper(this), false).take(1L)
+    val requiredDependenciesOnEach = requiredDependencies.doOnNext(LoadBatchListActionTrackingConsumer(this))
 
-    val contentResult = batchesOnEach.map(LoadBatchListContentMap)
+    val contentResult = requiredDependenciesOnEach.map(LoadBatchListRequiredDependenciesMapper)
 
     // Banners are computed once, from the first value of each source. combineLatest waits until
     // both have emitted.
     val bannerResult = Observable.combineLatest(
       batchesStream.take(1L),
-      rawBatches.take(1L),
-      LoadBatchListCombiner
+      requiredDependencies.take(1L),
+      LoadBatchListBannersRequestZip
     )
-      .switchMap(BatchListSheetToBannersStream(owner = this))
-      .map(BatchListSheetToBannersResult(this))
+      .switchMap(BannersStreamFunction(this))
+      .map(ToBannersResultFunction(this))
 
     val hideWeeklyView =
       batchesStream
-        .switchMap(BatchListSheetHidingOrientations(owner = this))
-        .map(BatchListSheetHidingOrientationsMap)
+        .switchMap(HidingBatchesOrientationsMapper(this))
+        .map(HidingBatchesOrientationResultMapper)
 
-    // Recommendations reload only when the comparer sees a change. switchMap drops any request
-    // still running.
+    // Recommendations reload only when whether they are shown changes. switchMap drops any
+    // request still running.
     val emptyCeState = batchesStream
-      .distinctUntilChanged(BatchListSheetEmptyStateComparer)
-      .switchMap(BatchListSheetEmptyStateRecommendations(owner = this))
-      .map(BatchListSheetEmptyStateCe)
-      .onErrorReturn(BatchListSheetEmptyStateCeError())
+      .distinctUntilChanged(ShowEmptyStateRecommendationsMapper)
+      .switchMap { getRecommendations.recommendations(it.showEmptyStateRecommendations) }
+      .withLatestFrom(viewState, OptionalStateToPair)
+      .map(RecommendationsToResults(this))
+      .flatMap(ListToObservable)
+      .map<ISLce<BatchListSheetResult>> { ISLce.Content(it) }
+      .onErrorReturn { ISLce.Error(null, it) }
 
+    val recommendationEvents = getRecommendations.events
+      .withLatestFrom(viewState, EventStateToPair)
+      .map(EventToEffects(this))
+      .flatMap(ListToObservable)
+      .map<ISLce<BatchListSheetResult>> { ISLce.Content(it) }
+
+    // The guarantee-eligible batches are recorded as seen, each for the sections' seen duration.
     // switchMapCompletable completes only after the upstream and the last inner Completable
     // complete. NoOpResult is emitted only then.
-    val guaranteeSheetEvent = batchesStream.filter(BatchListSheetGuaranteeFilter)
-      .distinctUntilChanged(BatchListSheetGuaranteeKey)
-      .switchMapCompletable(
-        BatchListSheetGuaranteeToSheet(owner = this)
-      )
+    val guaranteeSheetEvent = batchesStream.filter(HasGuaranteeBatchSeenDuration)
+      .distinctUntilChanged(GuaranteeBatchIdsToSet)
+      .switchMapCompletable { data ->
+        Completable.fromAction(
+          GuaranteeBatchSeenUpdateAction(
+            guaranteeBatchSeenRepository,
+            GuaranteeBatchIdsToSet.apply(data).toHashSet(),
+            data.guaranteeBatchSeenDuration!!
+          )
+        ).subscribeOn(guaranteeBatchSeenRepository.singleThreadBatchTrackingScheduler)
+      }
       .andThen(Observable.just(ISLce.Content(NoOpResult)))
 
     // scan starts from an empty ISOptional, so the first emission carries no payload.
-    val autoEvaluateEvent = repoBatchesStream.filter(BatchListSheetAutoEvaluateFilter)
-      .scan(ISOptional(null as Payload?), BatchListSheetAutoEvaluateScan)
+    val autoEvaluateEvent = repoBatchesStream.filter(AutoEvaluateBatchesFilter)
+      .scan(ISOptional<VirtualBatch>(null), AutoEvaluateBatchesCombiner)
       .mapNotNull()
-      .distinctUntilChanged(BatchListSheetAutoEvaluateKey)
-      .doOnNext(BatchListSheetAutoEvaluateTap)
-      .map { payload: Payload ->
-        ISLce.Content(
-          AutoEvaluateResult(payload.input, payload.batches, false)
-        )
-      }
+      .distinctUntilChanged(AutoEvaluateBatchesPairPredicate)
+      .doOnNext(AutoEvaluateBatchesLogger)
+      .map(AutoEvaluateBatchesMapper)
 
-    // startWithItem lets combineLatest emit an eyebrow before any content arrives. Without it, the
-    // eyebrow waits for the first content.
+    // startWithItem lets combineLatest emit an eyebrow before any prompt is known. Without it,
+    // the eyebrow waits for the first prompt.
     val eyebrow = Observable.combineLatest(
       lfwGoOnlineRepo.observeIsOnline()
+        .distinctUntilChanged(IsOnlineDistinctKey)
         .switchMap(EyebrowStatusMapper(owner = this, batchesStream)),
-      rawBatches.startWithItem(ISOptional(null)),
+      requiredDependencies.startWithItem(ISOptional(null)),
       EyebrowCombiner
     )
 
@@ -134,12 +150,10 @@ internal class LoadBatchListMapper(
       ISLce.Content(
         GoOfflineSliderResult(
           SliderSpec(
-            title = ResourceText(com.instacart.shopper.lfw.R.string.lfw_go_offline),
-            reverse = false,
-            useAnchor = false,
-            onStartSliding = GoOfflineSlideStartAction(owner = this),
-            onCancelSliding = GoOfflineSlideCancelAction(owner = this),
-            onDragCompleted = GoOfflineAction(owner = this),
+            text = ResourceText(com.instacart.shopper.lfw.R.string.lfw_go_offline),
+            onSlideStarted = GoOfflineSlideStartAction(owner = this),
+            onSlideCancelled = GoOfflineSlideCancelAction(owner = this),
+            onSlideCompleted = GoOfflineAction(owner = this),
             style = SliderSpec.Style.Detrimental,
           )
         )
@@ -148,7 +162,7 @@ internal class LoadBatchListMapper(
 
     // All branches run at once and their items interleave. An error from any branch that is not
     // recovered ends the merged stream.
-    Observable.mergeArray(
+    Observable.mergeArray<ISLce<BatchListSheetResult>>(
       loadBatchListResult,
       emptyState,
       closeSheet,
@@ -160,6 +174,7 @@ internal class LoadBatchListMapper(
       autoEvaluateEvent,
       eyebrow,
       goOfflineSlider,
+      recommendationEvents,
     )
   }
 }
