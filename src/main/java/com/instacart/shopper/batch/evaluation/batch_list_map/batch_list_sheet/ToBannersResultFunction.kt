@@ -31,23 +31,23 @@ class ToBannersResultFunction(
     // cannot read throws IllegalArgumentException out of apply.
     val banner = banners?.topBanner?.let { banner ->
       SheetTopBannerData(
-          header = HeaderData(banner.title.orEmpty(), banner.text),
-          originalModel = banner,
+          headerData = HeaderData(banner.title.orEmpty(), banner.text),
+          bannerData = banner,
           textColor = banner.textColor?.let { ColorSpec.createStaticColor(Color(android.graphics.Color.parseColor(it))) } ?: ColorSpec.brandPromotionalDark,
-          backgroundColor = banner.backgroundColor?.let { ColorSpec.createStaticColor(Color(android.graphics.Color.parseColor(it))) } ?: ColorSpec.brandPromotionalLight,
+          backgroundTint = banner.backgroundColor?.let { ColorSpec.createStaticColor(Color(android.graphics.Color.parseColor(it))) } ?: ColorSpec.brandPromotionalLight,
           icon = banner.icon?.toIconOrDefault(Icons.Speed),
-          iconTint = banner.iconTintColor?.let { ColorSpec.createStaticColor(Color(android.graphics.Color.parseColor(it))) } ?: ColorSpec.brandPromotionalDark,
+          drawableTint = banner.iconTintColor?.let { ColorSpec.createStaticColor(Color(android.graphics.Color.parseColor(it))) } ?: ColorSpec.brandPromotionalDark,
           iconUrl = banner.iconUrl,
           iconTag = banner.iconTag?.let {
             // Tag parts fall back separately: the icon to Speed, the tint to grayscale, the
             // background to promotional dark.
             SheetTopBannerData.IconTag(
                 icon = it.icon?.icon.toIconOrDefault(Icons.Speed),
-                iconTint = it.icon?.tint?.toColorSpec() ?: ColorSpec.SystemGrayscale00,
-                iconBackgroundColor = it.backgroundColor?.toColorSpec() ?: ColorSpec.brandPromotionalDark
+                color = it.icon?.tint?.toColorSpec() ?: ColorSpec.SystemGrayscale00,
+                background = it.backgroundColor?.toColorSpec() ?: ColorSpec.brandPromotionalDark
             )
           },
-          url = banner.url,
+          deeplink = banner.url,
           type = banner.type
       )
     }
@@ -55,10 +55,10 @@ class ToBannersResultFunction(
     val headerBanner = banners?.headerBanner?.let {
       SheetBottomBannerData(
           title = it.title,
-          text = it.text,
+          subtitle = it.text,
           iconUrl = it.iconUrl,
           action = it.action,
-          url = it.url,
+          actionUrl = it.url,
           type = it.type
       )
     }
@@ -67,19 +67,19 @@ class ToBannersResultFunction(
     val secondFromTopBanner = banners?.secondFromTopBanner?.text
 
     val batchListSections = banners?.batchListSections?.toBatchListSectionBannersData(
-        BatchListSectionBannerTapHandler(vm)
+        ToBannersResultFirstInput(vm)
     )
 
     val carouselSpec = banners?.carousel?.toBannerCarouselSpec(
         activityId = optionalActionType.value?.toLongOrNull(),
-        tapHandler = BannerCarouselTapHandler(vm)
+        tapHandler = ToBannersResultSecondInput(vm)
     )
     val bannersResult = BannersResult(
-        topBannerData = banner,
-        headerBanner = headerBanner,
-        secondFromTopBanner = secondFromTopBanner,
-        batchListSectionBannerData = batchListSections,
-        carouselSpec = carouselSpec,
+        topBanner = banner,
+        bottomHeaderBanner = headerBanner,
+        secondBannerText = secondFromTopBanner,
+        batchListSectionBannersData = batchListSections,
+        bannerCarouselSpec = carouselSpec,
     )
     // Always returns Content, never Error, even when every banner is null.
     return ISLce.Content(bannersResult)
