@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -56,11 +57,12 @@ internal fun BatchCard(
     events: (BatchCardEvent) -> Unit
 ) {
     SwipeToReveal(
-        content = {
+        swipeContent = {
             CardContent(spec = spec, events = events)
-            LaunchedEffect(Unit) { batchCardEffect(swipeToRevealState, events) }
+            // Reports the start and end of each swipe for as long as the card is shown.
+            LaunchedEffect(swipeToRevealState) { SwipingEffect(swipeToRevealState, events).run() }
         },
-        hidden = {
+        revealContent = {
             HiddenContent(
                 spec = spec.hiddenContentSpec,
                 orientationState = spec.swipeTutorialState,
@@ -70,7 +72,7 @@ internal fun BatchCard(
         },
         modifier = modifier,
         state = swipeToRevealState,
-        dragEnabled = spec.hiddenContentSpec.isSwipeable
+        isSwipeable = spec.hiddenContentSpec.isSwipeable
     )
 }
 
@@ -78,34 +80,10 @@ internal fun BatchCard(
 internal fun CardContent(spec: BatchCardSpec, events: (BatchCardEvent) -> Unit) {
     Card(
         modifier = Modifier.fillMaxWidth(),
-        onClick = { events(BatchCardEvent.BatchCardClicked) },
+        onClick = CardClickHandler(events),
         elevation = 4.dp,
     ) {
-        Column(modifier = Modifier.fillMaxWidth(),) {
-            TopRow(spec = spec, events = events)
-            Subtitle(
-                spec = spec,
-                modifier = Modifier
-                    .padding(horizontal = Keyline)
-                    .padding(top = 8.dp, bottom = 12.dp)
-            )
-            OverviewItems(
-                spec = spec,
-                modifier = Modifier
-                    .padding(horizontal = Keyline)
-                    .padding(bottom = 12.dp)
-            )
-            // Footer items are drawn in list order at full width, with no horizontal padding from
-            // the card.
-            if (spec.footerItems.isNotEmpty()) {
-                spec.footerItems.forEach {
-                    FooterItem(
-                        spec = it,
-                        modifier = Modifier
-                    )
-                }
-            }
-        }
+        CardContentSlot(spec = spec, events = events)()
     }
 }
 
@@ -125,31 +103,19 @@ internal fun TopRow(
         val showCoachmark = remember { mutableStateOf(false) }
         Coachmark(
             spec = CoachmarkSpec(
-                isShowing = showCoachmark.value,
+                expanded = showCoachmark.value,
                 text = spec.resurfacedState.toCoachmarkText(),
-                position = CoachmarkPosition.BelowAnchor,
-                onDismiss = {
-                    events(BatchCardEvent.CoachMarkDismissed)
-                    showCoachmark.value = false
-                }
+                preferredPosition = CoachmarkPosition.BelowAnchor,
+                onDismissRequest = dismissCoachmarkHandler(events, showCoachmark)
             ),
             content = {
                 Column(
                     horizontalAlignment = Alignment.CenterHorizontally,
                     verticalArrangement = Arrangement.Top
                 ) {
-                    TopRowTitle(spec = spec)
-                    Spacer(modifier = Modifier.height(8.dp))
-                    BatchCardHeader(spec = spec.header)
-                    // Keyed on the header, so a new header cancels a pending delay and starts it
-                    // again. A card whose resurfaced state is not ShouldStart never shows the
+                    // The title; a card whose resurfaced state is not ShouldStart never shows the
                     // coachmark from here.
-                    LaunchedEffect(spec.header) {
-                        if (spec.resurfacedState is HidingBatchesOrientationState.ShouldStart) {
-                            coachMarkDelay()
-                            showCoachmark.value = true
-                        }
-                    }
+                    TopRowContent(spec = spec, showCoachmark = showCoachmark)
                 }
             }
         )
@@ -200,7 +166,7 @@ internal fun WarehouseImages(spec: BatchCardSpec, modifier: Modifier = Modifier)
         spec.imageURLs.forEach { url ->
             StoreLogoImage(
                 image = NetworkImage(url = url,
-                    placeholderSpec = StorePlaceholderSpec(radius = 5, color= ColorSpec.SystemGrayscale00),
+                    placeholderSpec = StorePlaceholderSpec(tint = ColorSpec.SystemGrayscale00),
                     transformations = listOf(CircleCropTransformation())
                 ),
                 modifier = Modifier
@@ -300,64 +266,24 @@ private fun HiddenContent(
     swipeToRevealState: SwipeToRevealState,
     events: (BatchCardEvent) -> Unit
 ) {
-    // Tapping sends the spec's own onClick event rather than a fixed one; when buttonEnabled is
-    // false, taps send nothing.
+    // Tapping sends the spec's own event rather than a fixed one; when buttonEnabled is false, taps
+    // send nothing.
     Card(
         modifier = Modifier
             .padding(start = Keyline)
             .fillMaxHeight(),
-        onClick = { events(spec.onClick) },
+        onClick = HiddenContentClickHandler(events, spec),
         enabled = spec.buttonEnabled,
-        containerColor = ColorSpec.SystemGrayscale10.value,
-        shape = RectangleShape,
+        containerColor = ColorSpec.SystemGrayscale10.value(),
+        shape = RoundedCornerShape(0.dp),
         elevation = 0.dp,
-
     ) {
-        // Other orientation states leave this flag as it was, so the tutorial stays in whatever
-        // state the last ShouldStart or ShouldStop left it.
-        var shouldShowToggleBoundsTutorial by remember { mutableStateOf(false) }
-        // Update tutorial state based on orientation state if it is a valid tutorial state
-        when (orientationState) {
-            is HidingBatchesOrientationState.ShouldStart -> {
-                if (!orientationState.shouldAlwaysSkip)
-                    shouldShowToggleBoundsTutorial = true
-            }
-
-            is HidingBatchesOrientationState.ShouldStop -> {
-                shouldShowToggleBoundsTutorial = false
-            }
-
-            else -> {}
-        }
-        // The animation goes Left only when the config's text resource is SWIPE_TO_LEFT; a missing
-        // config or any other resource falls back to Right.
-        ToggleBoundsTutorial(
-            isVisible = shouldShowToggleBoundsTutorial,
-            anchorWidth = 40.dp,
-            anchorHeight = 40.dp,
-            text = orientationState.config?.tutorialText,
-            moveUpAnimation = if (orientationState.config?.textRes == ToggleBounds.TutorialMessageText.SWIPE_TO_LEFT)
-                TutorialAnimation.Left else TutorialAnimation.Right,
-            onStarted = {},
-            onStopped = {
-                shouldShowToggleBoundsTutorial = false
-                swipeToRevealState.shouldSkipAutoRevealAnimation = orientationState.shouldAlwaysSkip
-            },
-            shouldRedFilter = false,
-            content = {
-                Box(
-                    modifier = Modifier.fillMaxSize(),
-                    contentAlignment = Alignment.Center
-                ) {
-                    Image(
-                        modifier = Modifier.size(40.dp),
-                        imageVector = ImageVector.vectorResource(spec.iconRes),
-                        contentDescription = null,
-                        contentScale = ContentScale.FillHeight,
-                        colorFilter = ColorFilter.tint(color = spec.buttonSpec.contentColor.value)
-                    )
-                }
-            }
+        // The hidden panel's icon and text, with the swipe tutorial's coachmark above them.
+        HiddenContentCoachmark(
+            swipeTutorialState = orientationState,
+            swipeToRevealState = swipeToRevealState,
+            events = events,
+            spec = spec
         )
     }
 }
@@ -369,9 +295,7 @@ private fun HiddenContent(
 internal fun HidingBatchesOrientationState?.toCoachmarkText(): TextSpec {
     return when (this) {
         is HidingBatchesOrientationState.ShouldStart -> {
-            this.config?.text?.let {
-                ResourceText(it)
-            } ?: "".toTextSpec()
+            ResourceText(this.config.text)
         }
         else -> "".toTextSpec()
     }
