@@ -71,7 +71,7 @@ class BatchAcceptRunnerVM constructor(
     omegaResolver: OmegaTargetRouteResolver,
     val batchAcceptRunnerRoulette: BatchAcceptRunnerRouletteImpl,
     orderItemsRoulette: OrderItemsRouletteImpl
-) : BatchAcceptISSVM(
+) : BatchAcceptISSVM<BatchAcceptISSState.Runner>(
     batchId,
     res,
     batchRepo,
