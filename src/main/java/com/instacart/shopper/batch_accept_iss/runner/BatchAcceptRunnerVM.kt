@@ -41,7 +41,7 @@ import com.instacart.shopper.omega.OmegaEngine
 import com.instacart.shopper.omega.OmegaTargetRouteResolver
 import com.instacart.shopper.picking.orderitem.ISOrderItemsRepoApi
 import com.instacart.shopper.picking.orderitem.OrderItemsRouletteImpl
-import com.instacart.shopper.picking.utils.totalBagsCount
+import com.instacart.shopper.picking.utils.getTotalBagsCount
 import com.instacart.shopper.state.WorkflowStateActivityController
 import com.telvaren.jobs.BaseJob
 import com.telvaren.jobs.JobQueue
@@ -52,9 +52,9 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Named
 
 class BatchAcceptRunnerVM constructor(
-    @Named("batch_id") val batchId: Long,
-    val res: Resources,
-    val batchRepo: ISBatchRepoApi,
+    @Named("batch_id") batchId: Long,
+    res: Resources,
+    batchRepo: ISBatchRepoApi,
     orderItemsRepo: ISOrderItemsRepoApi,
     factory: WorkflowStateActivityController.Factory,
     queue: JobQueue<BaseJob>,
@@ -62,7 +62,7 @@ class BatchAcceptRunnerVM constructor(
     trueTime: TrueTimeIFace,
     mediaPlayer: MediaPlayerApi,
     dashboardRepo: ISDashboardRepoApi,
-    val analyticsApi: AnalyticsApi,
+    analyticsApi: AnalyticsApi,
     clientMonitoringApi: ClientMonitoringApi,
     clientMonitoringRoulette: ClientMonitoringRouletteImpl,
     driverRepo: ISDriverRepoApi,
@@ -141,9 +141,9 @@ class BatchAcceptRunnerVM constructor(
         }
     }
 
-    override fun ISBatch.customScreenLoadResults(): Observable<BatchAcceptISSResult> {
-        return runnerAcceptanceType().flatMapObservable { acceptanceType ->
-            val arrivalTime = runnerDelivery(this)?.properties?.customerArrivedAt
+    override fun customScreenLoadResults(batch: ISBatch): Observable<BatchAcceptISSResult> = with(batch) {
+        runnerAcceptanceType().flatMapObservable { acceptanceType ->
+            val arrivalTime = runnerDelivery()?.properties?.customerArrivedAt
             // The title only alternates while an interruption is pending and the customer has
             // already arrived. Otherwise no title updates are emitted.
             if (acceptanceType is RunnerAcceptanceType.Interruption && arrivalTime != null) {
@@ -154,8 +154,8 @@ class BatchAcceptRunnerVM constructor(
                         // the interruption title and odd ticks the regular one, so the title
                         // changes at 3s to interruption, at 6s back to regular, at 9s to
                         // interruption again.
-                        interval % 2 != 0L -> runnerTitle(this, res)
-                        isRunnerCustomer(this) -> res.getString(R.string.is_batchAcceptRunner_titleInterruptionCustomer)
+                        interval % 2 != 0L -> runnerTitle(res)
+                        isRunnerCustomer() -> res.getString(R.string.is_batchAcceptRunner_titleInterruptionCustomer)
                         else -> res.getString(R.string.is_batchAcceptRunner_titleInterruptionDriver)
                     }
                 }.map { sideChannelTitle ->
@@ -167,14 +167,14 @@ class BatchAcceptRunnerVM constructor(
         }
     }
 
-    override fun updateStateWithResult(state: Any?, result: MviResult): Any? {
+    override fun updateStateWithResult(state: BatchAcceptISSState.Runner, result: BatchAcceptISSResult): BatchAcceptISSState.Runner {
         // State must be Runner and the result a BatchAcceptISSResult. Any other type throws
         // ClassCastException.
         val s = state as BatchAcceptISSState.Runner
         val r = result as BatchAcceptISSResult
         return when (r) {
             is BatchAcceptISSResult.Loading -> s.copy(
-                isLoading = true
+                loading = true
             )
             is BatchAcceptISSResult.AcceptCountdownTimer -> s.copy(
                 runnerSecondsSinceArrival = r.runnerSecondsSinceArrival,
@@ -186,7 +186,7 @@ class BatchAcceptRunnerVM constructor(
             is BatchAcceptISSResult.ScreenLoadRunner -> {
                 // A screen load replaces every view field at once and clears loading.
                 s.copy(
-                    isLoading = false,
+                    loading = false,
                     title = r.title,
                     orderDetails = r.orderDetails,
                     mainImage = r.mainImage,
@@ -198,7 +198,7 @@ class BatchAcceptRunnerVM constructor(
                 )
             }
             else -> s.copy(
-                isLoading = false
+                loading = false
             )
         }
     }
@@ -239,11 +239,11 @@ class BatchAcceptRunnerVM constructor(
             .cache()
     }
 
-    override fun ISBatch.screenLoadResult(): Observable<BatchAcceptISSResult> {
-        return runnerAcceptanceType().toObservable().map { type ->
+    override fun screenLoadResult(currentBatch: ISBatch): Observable<BatchAcceptISSResult> = with(currentBatch) {
+        runnerAcceptanceType().toObservable().map { type ->
             val replaceCopyToggle = FeatureToggle("mp_shopper_enterprise_picking_and_tools_tote_picking_runner_copy")
             val toteCopyEnabled = (batchAcceptRunnerRoulette.client as RouletteClient).evaluate(replaceCopyToggle)
-            val title = runnerTitle(this, res)
+            val title = runnerTitle(res)
             // The order count is only shown for more than one delivery.
             val orderCount =
                 if (orderDeliveries.size > 1) res.getQuantityString(
@@ -259,7 +259,7 @@ class BatchAcceptRunnerVM constructor(
                 else
                     it.orderItems.size
             }
-            val numBags = orderDeliveries.sumOf { it.totalBagsCount }
+            val numBags = orderDeliveries.sumOf { it.getTotalBagsCount() }
             // The toggle only changes the bag wording. The number is the same totalBagsCount sum
             // either way.
             val bags = if (toteCopyEnabled) res.getQuantityString(
@@ -278,7 +278,7 @@ class BatchAcceptRunnerVM constructor(
                 )
             })"
             val alcohol =
-                if (orderDeliveries.any { it.isAlcoholic() }) res.getString(R.string.is_alcohol) else null
+                if (orderDeliveries.any { it.isAlcoholic }) res.getString(R.string.is_alcohol) else null
             // Null parts are dropped, so a single-order, non-alcoholic batch shows only the
             // bags-and-items text.
             val orderDetails = listOfNotNull(
@@ -286,13 +286,13 @@ class BatchAcceptRunnerVM constructor(
                 orderItemCount,
                 alcohol
             ).joinToString(separator = " • ")
-            val runnerDelivery = runnerDelivery(this)
+            val runnerDelivery = runnerDelivery()
             // There is no image when the batch has no runner delivery.
-            val mainImage = runnerDelivery?.let { if (isRunnerCustomer(this)) R.drawable.is_runner_customer_arrived else R.drawable.is_runner_driver_arrived }
+            val mainImage = runnerDelivery?.let { if (isRunnerCustomer()) R.drawable.is_runner_customer_arrived else R.drawable.is_runner_driver_arrived }
             val interruptionFooter = when {
                 // The footer only exists for an interruption.
                 type !is RunnerAcceptanceType.Interruption -> null
-                isRunnerCustomer(this) -> res.getString(R.string.is_batchAcceptRunner_footerInterruptionCustomer)
+                isRunnerCustomer() -> res.getString(R.string.is_batchAcceptRunner_footerInterruptionCustomer)
                 else -> res.getString(R.string.is_batchAcceptRunner_footerInterruptionDriver)
             }
             val customerArrivedAt = runnerDelivery?.properties?.customerArrivedAt
@@ -313,15 +313,15 @@ class BatchAcceptRunnerVM constructor(
             val acceptConfirmation = if (type is RunnerAcceptanceType.Replacement) {
                 ConfirmDialogViewState(
                     title = res.getString(R.string.is_batchAcceptRunner_replacementConfirmation_title),
-                    subtitle = if (runnerDelivery(type.activeBatch)?.user?.nameWithLastInitial.isNullOrBlank())
+                    subtitle = if (type.activeBatch.runnerDelivery()?.user?.nameWithLastInitial.isNullOrBlank())
                         res.getString(R.string.batchAcceptRunner_replacementConfirmation_missingName)
                     else
                         res.getString(
                             R.string.is_batchAcceptRunner_replacementConfirmation_subtitle,
-                            runnerDelivery(type.activeBatch)?.user?.nameWithLastInitial
+                            type.activeBatch.runnerDelivery()?.user?.nameWithLastInitial
                         ),
-                    confirmText = confirmButtonText,
-                    cancelText = res.getString(com.telvaren.coreui.R.string.is_cancel)
+                    confirmCopy = confirmButtonText,
+                    cancelCopy = res.getString(com.telvaren.coreui.R.string.is_cancel)
                 )
             } else null
             // Only the Normal type uses the handoff wording. Replacement and Interruption use the
@@ -342,7 +342,7 @@ class BatchAcceptRunnerVM constructor(
                 acceptButtonText = acceptButtonText
             )
         }.map { (type, state) ->
-            val handoffTo = if (isRunnerCustomer(this)) "customer" else "driver"
+            val handoffTo = if (isRunnerCustomer()) "customer" else "driver"
             // A set customerArrivedAt means the customer is already waiting; otherwise they are
             // still approaching.
             val urgencyType = if (state.customerArrivedAt == null) "approaching" else "waiting"
