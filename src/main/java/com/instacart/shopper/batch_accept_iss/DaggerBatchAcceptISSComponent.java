@@ -1,6 +1,11 @@
 package com.instacart.shopper.batch_accept_iss;
 
+import com.instacart.shopper.BaseActivity;
 import com.instacart.shopper.analytics.AnalyticsApi;
+import com.instacart.shopper.batch_accept_iss.picking.BatchAcceptPickingActivity;
+import com.instacart.shopper.batch_accept_iss.picking.BatchAcceptPickingVM;
+import com.jakewharton.rxrelay3.Relay;
+import com.telvaren.mvi.ISViewModelFactory;
 import com.instacart.shopper.api.driver.ISDriverRepoApi;
 import com.instacart.shopper.client.monitoring.ClientMonitoringApi;
 import com.instacart.shopper.data.driver.DriverProvider;
@@ -14,7 +19,74 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 public final class DaggerBatchAcceptISSComponent {
+  /**
+   * Builds the batch-accept component for one screen: its activity, the parent graph, the screen's
+   * event relay and the batch id.
+   */
+  public static Factory factory() {
+    return new Factory();
+  }
+
+  public static final class Factory {
+    public BatchAcceptISSComponentImpl create(
+        BaseActivity<?> activity,
+        BatchAcceptISSComponent.Parent parent,
+        Relay<BatchAcceptISSEvent> events,
+        long batchId) {
+      return new BatchAcceptISSComponentImpl(activity, parent, events, batchId);
+    }
+  }
+
   public static final class BatchAcceptISSComponentImpl {
+    private final BaseActivity<?> activity;
+
+    private final BatchAcceptISSComponent.Parent parent;
+
+    private final Relay<BatchAcceptISSEvent> events;
+
+    private final long batchId;
+
+    BatchAcceptISSComponentImpl(
+        BaseActivity<?> activity,
+        BatchAcceptISSComponent.Parent parent,
+        Relay<BatchAcceptISSEvent> events,
+        long batchId) {
+      this.activity = activity;
+      this.parent = parent;
+      this.events = events;
+      this.batchId = batchId;
+    }
+
+    /**
+     * The picking screen gets a view model built from the parent graph on each request, an effect
+     * handler bound to the screen's activity and relay, and the analytics API.
+     */
+    public void inject(BatchAcceptPickingActivity target) {
+      target.setVmFactory(new ISViewModelFactory<BatchAcceptPickingVM>(() -> new BatchAcceptPickingVM(
+          batchId,
+          parent.resources(),
+          parent.batchRepo(),
+          parent.orderItemsRepo(),
+          parent.workflowStateActivityControllerFactory(),
+          parent.basejobQueue(),
+          parent.partnerPickRoulette(),
+          parent.trueTimeIFace(),
+          parent.mediaPlayerApi(),
+          parent.dashboardRepoApi(),
+          parent.analyticsApi(),
+          parent.clientMonitoring(),
+          parent.clientMonitoringRoulette(),
+          parent.driverRepoApi(),
+          parent.driverProvider(),
+          parent.omegaEngine(),
+          parent.omegaTargetRouteResolver(),
+          parent.rouletteApi(),
+          parent.batchAcceptPickingRoulette(),
+          parent.orderItemsRoulette())));
+      target.setEffectHandler(new BatchAcceptISSEffectHandler(activity, events, parent.intentProvider()));
+      target.setAnalyticsApi(parent.analyticsApi());
+    }
+
     /**
      * Delegates to the parent on every get() with no caching.
      */
