@@ -124,29 +124,30 @@ class BatchAcceptRunnerActivity : BaseActivity<BatchAcceptISSComponent.Parent>()
             ?: (intent.extras?.get("batch_id") as? String)?.toLongOrNull()
             ?: -1L
 
-        // Each dependency is passed as a lambda, so the component is only queried when the factory
-        // builds the view model.
-        vmFactory = BatchAcceptRunnerVM_Factory(
-            InstanceFactory.create(batchId),
-            { component.resources() },
-            { component.achievementLandingScreenComponent() },
-            { component.orderItemsRepo() },
-            { component.workflowStateActivityControllerFactory() },
-            { component.basejobQueue() },
-            { component.addToGoogleWalletApi() },
-            { component.trueTimeIFace() },
-            { component.mediaPlayerApi() },
-            { component.dashboardRepoApi() },
-            { component.analyticsApi() },
-            { component.clientMonitoring() },
-            { component.achievementProgramDetailsComponent() },
-            { component.driverRepoApi() },
-            { component.driverProvider() },
-            { component.addVirtualMarqetaComponentFactory() },
-            { component.omegaTargetRouteResolver() },
-            { component.batchAcceptRunnerRoulette() },
-            { component.orderItemsRoulette() },
-        ).let { vm -> ISViewModelFactory(vm) }
+        // The component is only queried when the factory builds the view model.
+        vmFactory = ISViewModelFactory {
+            BatchAcceptRunnerVM(
+                batchId,
+                component.resources(),
+                component.batchRepo(),
+                component.orderItemsRepo(),
+                component.workflowStateActivityControllerFactory(),
+                component.basejobQueue(),
+                component.legacyFeatureApi(),
+                component.trueTimeIFace(),
+                component.mediaPlayerApi(),
+                component.dashboardRepoApi(),
+                component.analyticsApi(),
+                component.clientMonitoring(),
+                component.clientMonitoringRoulette(),
+                component.driverRepoApi(),
+                component.driverProvider(),
+                component.omegaEngine(),
+                component.omegaTargetRouteResolver(),
+                component.batchAcceptRunnerRoulette(),
+                component.orderItemsRoulette(),
+            )
+        }
         effectHandler = BatchAcceptISSEffectHandler(this, events, component.intentProvider())
         batchAcceptRunnerRoulette = component.batchAcceptRunnerRoulette()
         screen = ScreenComponent(this, component.screenTraceComposition())
@@ -165,7 +166,7 @@ class BatchAcceptRunnerActivity : BaseActivity<BatchAcceptISSComponent.Parent>()
         if (!screenComposeShouldShow) {
             setContentView(binding.rootView)
             binding.rootView.systemBarsPadding()
-            disposable += viewModel.getViewState()
+            disposable += viewModel.viewState
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // Runs on every state emission. A null title or mainImage leaves the
@@ -245,13 +246,13 @@ class BatchAcceptRunnerActivity : BaseActivity<BatchAcceptISSComponent.Parent>()
         } else {
             screen.setContent("BatchAcceptRunner") {
                 BatchAcceptRunnerScaffold(
-                    viewModel.getViewState().subscribeAsState(BatchAcceptISSState.Runner(0)).value.content
+                    viewModel.viewState.subscribeAsState(BatchAcceptISSState.Runner()).value.content
                 )
             }
         }
 
         // Effects are subscribed in both branches and handled on the main thread.
-        disposable += viewModel.getViewEffects()
+        disposable += viewModel.viewEffects
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(effectHandler::trigger, this::error)
 
