@@ -23,8 +23,7 @@ internal class BatchListSheetOutputConsumer(
     override fun accept(state: BatchListSheetState) {
         // Rows are built once per state and captured by the listeners below, so a deferred update
         // still uses the rows built for this state.
-        val rows = toRows(
-            state,
+        val rows = state.toRows(
             view.events::accept,
             view.emptyStateRecommendationsEpoxyModelFactory,
             view.bannersFactory
@@ -34,11 +33,11 @@ internal class BatchListSheetOutputConsumer(
             if (eyebrow != null) {
                 // Without a click action the eyebrow has no trailing icon; the grey chevron is
                 // only a fallback when a click action has no icon of its own.
-                expandingSheet.showEyebrow(eyebrowConfiguration = EyebrowConfiguration(
+                expandingSheet.showEyebrow(configuration = EyebrowConfiguration(
                     title = eyebrow.title,
-                    startViewSpec = eyebrow.leadingIcon?.let { LeadingViewSpec.Icon(it) },
-                    isLoading = eyebrow.withLoadingSpinner,
-                    iconSpec = eyebrow.clickAction?.let { clickAction ->
+                    leadingView = eyebrow.leadingIcon?.let { LeadingViewSpec.Icon(it) },
+                    withLoadingSpinner = eyebrow.withLoadingSpinner,
+                    trailingView = eyebrow.clickAction?.let { clickAction ->
                         TrailingIconSpec(
                             icon = eyebrow.trailingIcon ?: Icons.ChevronRight.customize(SemanticColor.SYSTEM_GRAYSCALE_60),
                             iconClickSpec = IconSpec.IconClickSpec(eyebrow.clickDescription, clickAction)
@@ -53,7 +52,7 @@ internal class BatchListSheetOutputConsumer(
 
             // While the sheet is in one of MOVING_SHEET_STATES, the list update waits until the
             // listener sees a move from a moving state to a non-moving one.
-            if (MOVING_SHEET_STATES.contains(expandingSheet.getSheetState())) {
+            if (MOVING_SHEET_STATES.contains(expandingSheet.sheetState)) {
                 expandingSheet.setStateChangeListener(object : StateChangeListener {
                     override fun onStateChange(
                         oldSheetState: Int,
