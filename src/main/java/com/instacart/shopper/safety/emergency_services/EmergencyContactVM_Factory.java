@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-public final class EmergencyContactVM_Factory implements Factory {
+public final class EmergencyContactVM_Factory implements Factory<EmergencyContactVM> {
   public final DaggerEmergencyContactComponent.EmergencyContactComponentImpl.EmergencyServicesApiProvider emergencyServicesApiProvider;
 
   public final DaggerEmergencyContactComponent.EmergencyContactComponentImpl.AnalyticsApiProvider analyticsApiProvider;
@@ -26,7 +26,7 @@ public final class EmergencyContactVM_Factory implements Factory {
    * casts are required. A mismatched binding fails here with ClassCastException.
    */
   @Override
-  public final Object get() {
+  public final EmergencyContactVM get() {
     EmergencyServicesApi emergencyServicesApi = (EmergencyServicesApi) emergencyServicesApiProvider.get();
     AnalyticsApi analyticsApi = (AnalyticsApi) analyticsApiProvider.get();
     // The scheduler is read from RxJava's shared IO pool, not from the component, so injection
