@@ -211,8 +211,8 @@ class CameraActivity : BaseActivity<CameraComponent.Parent>(), TopNavConfigurabl
                         onClick = {
                             orientations.show(
                                 activity = this@CameraActivity,
-                                instructionText = text,
-                                forceShow = true
+                                orientationId = text,
+                                skipCompletedCheck = true
                             )
                         }
                     )
