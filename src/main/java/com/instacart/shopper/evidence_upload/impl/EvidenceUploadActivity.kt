@@ -164,9 +164,9 @@ internal class EvidenceUploadActivity : BaseActivity<EvidenceUploadParent>() {
                 val message = effect.error.message.orEmpty()
                 val cause = effect.error.cause?.message.orEmpty()
                 // Checks both the error and its cause. For example, a wrapper whose cause says
-                // "Camera is closed." still hides retry.
+                // "Camera is closed." is still shown without being logged.
                 val cameraClosed = message.contains("Camera is closed.") || cause.contains("Camera is closed.")
-                showError(error = effect.error, showRetry = !cameraClosed)
+                showError(error = effect.error, log = !cameraClosed)
             }
 
             if (effect is FinishEffect) {
