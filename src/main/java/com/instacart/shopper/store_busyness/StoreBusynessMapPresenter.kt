@@ -29,6 +29,10 @@ class StoreBusynessMapPresenter(val mapView: ISMapView<GoogleMap>) : ISInjectabl
     lateinit var locationDependencyManager: LocationDependencyManager
     lateinit var map: GoogleMap
 
+    /** Whether the map host has set [clusterManager] yet. */
+    val hasClusterManager: Boolean
+        get() = ::clusterManager.isInitialized
+
     init {
         // Runs the ISInjectable creation path at construction time, with no saved state.
         create(null)

@@ -92,14 +92,14 @@ class StoreBusynessSupportImpl(
         // Triggers that arrive before the map and cluster manager exist are dropped, not queued,
         // because the event reads both.
         if (presenter.map != null && presenter.hasClusterManager) {
-            // Debounce is 500 ms; throttle is 240 000 ms.
+            // The first refresh comes after 500 ms, then every 240 000 ms.
             events.accept(
                 StoreBusynessEvent.UpdateMapEvent(
-                    debounceTimeMs = 500,
-                    throttleTimeMs = 240_000, // 4 minutes
-                    visibleBounds = presenter.mapView.visibleRegionBounds,
+                    refreshInitialDelayInMilli = 500,
+                    refreshPeriodInMilli = 240_000, // 4 minutes
+                    mapBounds = presenter.mapView.getVisibleRegionBounds()!!,
                     // stores whose cluster item was created less than five minutes ago
-                    loadedStoreIds = presenter.clusterManager.storeClustersCache
+                    warehouseLocationIdsToExclude = presenter.clusterManager.storeClustersCache
                         .filter { (_, item) ->
                             TimeUnit.MINUTES.toSeconds(5) >
                                 // item.created must come from System.nanoTime() for this age to
@@ -226,8 +226,8 @@ class StoreBusynessSupportImpl(
                         // earlier state is kept.
                         impl.savedMapAreaState = if (impl.presenter.map != null) {
                             StoreBusynessSavedState(
-                                bounds = impl.presenter.mapView.visibleRegionBounds,
-                                zoom = impl.presenter.mapView.zoom
+                                bounds = impl.presenter.mapView.getVisibleRegionBounds()!!,
+                                zoom = impl.presenter.mapView.getZoom()
                             )
                         } else {
                             null
@@ -240,7 +240,7 @@ class StoreBusynessSupportImpl(
                 is StoreBusynessEffect.ShowStoresEffect -> {
                     val warehouseLatLngs = effect.warehouseLocations.map { it.toLatLng() }
                     // Padding is in pixels and keeps markers off the map edges.
-                    val padding = ISContextExt.getDimensionPixelSize(R.dimen.store_busyness_zoom_to_stores_map_padding, impl.context)
+                    val padding = ISContextExt.getDimensionPixelSize(R.dimen.store_busyness_zoom_to_stores_map_padding, impl.context)!!
                     val builder = LatLngBounds.Builder()
                     builder.points.addAll(warehouseLatLngs)
                     impl.presenter.mapView.moveCamera(builder.build(), padding, true)

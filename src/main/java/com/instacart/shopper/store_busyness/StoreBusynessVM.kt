@@ -44,7 +44,7 @@ class StoreBusynessVM(
     private val lfwLogger: LfwLoggerImpl,
     internal val messages: StoreBusynessRealTimeMessagesImpl,
     internal val roulette: LfwApiRouletteImpl,
-) : ISMviVM<StoreBusynessState>(StoreBusynessState()) {
+) : ISMviVM<StoreBusynessEvent, StoreBusynessResult, StoreBusynessState, StoreBusynessEffect>(StoreBusynessState()) {
     /**
      * A BehaviorRelay replays its latest value. A polling stream started after `true` was accepted
      * therefore stops at once, and a later `false` does not restart one that has already stopped.
@@ -52,10 +52,10 @@ class StoreBusynessVM(
     internal val stopLoadingNewStoresRelay: BehaviorRelay<Boolean> = BehaviorRelay.create()
 
     internal val realTimeMethod by lazy {
-        roulette.realTimeMethod
+        roulette.realTimeMethod()
     }
 
-    override fun eventToResults(events: Observable<Any>): Observable<Any> {
+    override fun eventToResults(events: Observable<StoreBusynessEvent>): Observable<ISLce<StoreBusynessResult>> {
         // UpdateMapEvent goes through throttleLast and then switchMap, so only the last map update
         // in each 500 ms window runs, and it cancels the previous fetch and its polling. External
         // refreshes and position reports use flatMap, so overlapping requests all finish. A newer
@@ -72,7 +72,7 @@ class StoreBusynessVM(
                                 event = event,
                                 fromTimer = false,
                                 excludeLoadedStores = true,
-                                forceRefresh = event.forceFetch,
+                                forceRefresh = false,
                                 location = location,
                             )
                             // A null period means a single fetch with no polling.
@@ -107,7 +107,7 @@ class StoreBusynessVM(
                         }
                         .flatMapSingle { (newStores, storesLocation) ->
                             searchNearbyStoresWithOrbit(storesLocation).map { nearbyStores ->
-                                StoreBusynessResult.LoadNewStoresResult(newStores, nearbyStores)
+                                StoreBusynessResult.LoadNewStoresResult(ArrayList(newStores), nearbyStores)
                             }
                         }
                         .transformToCe()
@@ -135,9 +135,9 @@ class StoreBusynessVM(
                 .ofType(StoreBusynessEvent.LoadStoreInfoEvent::class.java)
                 .withLatestFrom(observeCurrentLocation()) { event, location -> event to location }
                 .switchMap { (event, location) ->
-                    repo.fetchStoreInfo(event.warehouseLocationId, location.orElse(null))
+                    repo.getStoreInfo(event.warehouseLocationId, location.orElse(null))
                         .toObservable()
-                        .map { StoreBusynessResult.LoadStoreInfoResult(it) }
+                        .map(LoadStoreInfoResultMapper(event))
                 }
                 .transformToCe(),
             events
@@ -148,19 +148,19 @@ class StoreBusynessVM(
             events
                 .ofType(StoreBusynessEvent.ShowStoreEvent::class.java)
                 .throttleLast(500L, TimeUnit.MILLISECONDS, computationScheduler)
-                .map { StoreBusynessResult.ShowStoreResult(it.store) }
+                .map { StoreBusynessResult.ShowStoreResult(it.warehouseLocationId, it.warehouseLocation) }
                 .transformToCe(),
             events
                 .ofType(StoreBusynessEvent.ShowStoresEvent::class.java)
                 .throttleLast(500L, TimeUnit.MILLISECONDS, computationScheduler)
-                .map { StoreBusynessResult.ShowStoresResult(it.stores) }
+                .map { StoreBusynessResult.ShowStoresResult(it.warehouseLocations) }
                 .transformToCe(),
             events
                 .ofType(StoreBusynessEvent.StopLoadingNewStoresEvent::class.java)
                 .map {
                     // The relay is updated as this event passes through, and that is what ends any
                     // running polling.
-                    stopLoadingNewStoresRelay.accept(it.stopLoading)
+                    stopLoadingNewStoresRelay.accept(true)
                     StoreBusynessResult.StopLoadingNewStoresResult
                 }
                 .transformToCe(),
@@ -171,37 +171,27 @@ class StoreBusynessVM(
             events
                 .ofType(StoreBusynessEvent.CloseEvent::class.java)
                 .withLatestFrom(viewState) { _, state -> state }
-                .map { ISLce.Content(StoreBusynessResult.CloseResult) },
+                .map { ISLce.Content(StoreBusynessResult.CloseResult(saveMapState = it.visible)) },
             events
                 .ofType(StoreBusynessEvent.ReportShopperPositionEvent::class.java)
-                .flatMap({ event ->
-                    repo.reportShopperPositions(event.shopperWarehousePositions)
-                        .toObservable<StoreBusynessResult>()
-                }, false)
+                .flatMap(ReportShopperPositionMapper(this))
                 .transformToCe(),
         )
     }
 
     /**
-     * Only a loaded store info becomes an effect. Loading and error states have no content packet
-     * and produce nothing.
+     * Only content results with a matching effect produce one. Loading and error states have no
+     * content packet and produce nothing.
      */
-    override fun resultsToEffects(results: Observable<Any>): Observable<Any> =
-        results.flatMap({ lce ->
-            val result = (lce as? ISLce.Content<*>)?.contentPacket
-            if (result is StoreBusynessResult.LoadStoreInfoResult) {
-                Observable.just<Any>(StoreBusynessEffect.ShowStoreInfo(result.storeInfo))
-            } else {
-                Observable.empty()
-            }
-        }, false)
+    override fun resultsToEffects(results: Observable<ISLce<StoreBusynessResult>>): Observable<StoreBusynessEffect> =
+        results.flatMap(ResultToEffectMapper(this))
 
     /**
      * Any lce that is not Content leaves the state unchanged.
      */
     override fun updateStateWithResult(
         state: StoreBusynessState,
-        lce: ISLce<*>,
+        lce: ISLce<StoreBusynessResult>,
     ): StoreBusynessState = when (lce) {
         is ISLce.Content<*> -> {
             // Every Content reaching here must carry a StoreBusynessResult, or the cast throws.
@@ -211,18 +201,18 @@ class StoreBusynessVM(
                     // orbits with the new ones. It may also emit a position report as a new event.
                     processOrbitsUpdates(state, result.nearbyStores)
                     val storesToRender = prepareStoresToUpdate(
-                        timeMarker = timeMarker,
-                        newStoresWithoutOrbits = toStoreBusynessClusterItemWithoutOrbits(
+                        marker = timeMarker,
+                        prevMarkers = toStoreBusynessClusterItemWithoutOrbits(
                             result.newStores,
                             timeMarker
                         ),
-                        nearbyStores = result.nearbyStores,
-                        orbitsState = state.orbitsState
+                        fetchItems = result.nearbyStores,
+                        currentOrbitState = state.orbitsState
                     )
 
                     state.copy(
-                        nextClustersToShow = storesToRender,
-                        orbitsState = extractOrbitState(storesToRender),
+                        storesToUpdate = storesToRender,
+                        orbitsState = storesToRender.extractOrbitState(),
                     )
                 }
 
@@ -241,15 +231,15 @@ class StoreBusynessVM(
                         processOrbitsUpdates(state, result.nearbyStores)
 
                         val storesToRender = prepareStoresToUpdate(
-                            timeMarker = timeMarker,
-                            newStoresWithoutOrbits = emptyList(),
-                            nearbyStores = result.nearbyStores,
-                            orbitsState = state.orbitsState
+                            marker = timeMarker,
+                            prevMarkers = emptyList(),
+                            fetchItems = result.nearbyStores,
+                            currentOrbitState = state.orbitsState
                         )
 
                         state.copy(
-                            nextClustersToShow = storesToRender,
-                            orbitsState = extractOrbitState(storesToRender),
+                            storesToUpdate = storesToRender,
+                            orbitsState = storesToRender.extractOrbitState(),
                         )
                     } else state
                 }
@@ -259,29 +249,29 @@ class StoreBusynessVM(
                     // without orbits.
                     processOrbitsUpdates(state, result.nearbyStores)
                     val storesToRender = prepareStoresToUpdate(
-                        timeMarker = timeMarker,
-                        newStoresWithoutOrbits = toStoreBusynessClusterItemWithoutOrbits(
+                        marker = timeMarker,
+                        prevMarkers = toStoreBusynessClusterItemWithoutOrbits(
                             result.warehouses,
                             timeMarker
                         ),
-                        nearbyStores = result.nearbyStores,
-                        orbitsState = state.orbitsState
+                        fetchItems = result.nearbyStores,
+                        currentOrbitState = state.orbitsState
                     )
 
                     state.copy(
-                        nextClustersToShow = storesToRender,
-                        orbitsState = extractOrbitState(storesToRender),
+                        storesToUpdate = storesToRender,
+                        orbitsState = storesToRender.extractOrbitState(),
                     )
                 }
 
                 is StoreBusynessResult.ShowResult -> state.copy(
-                    isStoreBusynessVisible = true,
+                    visible = true,
                     isStoreBusynessLevelVisible = true,
                 )
 
                 is StoreBusynessResult.CloseResult -> {
                     state.copy(
-                        isStoreBusynessVisible = false,
+                        visible = false,
                     )
                 }
 
@@ -297,7 +287,7 @@ class StoreBusynessVM(
                     // Clearing after a successful render keeps the same clusters from being drawn
                     // twice.
                     state.copy(
-                        nextClustersToShow = emptyList(),
+                        storesToUpdate = emptyList(),
                     )
                 }
                 else -> state
@@ -326,10 +316,8 @@ class StoreBusynessVM(
             warehouseLocationIdsToExclude,
             location.orElse(null),
             forceRefresh
-        )
-        // onStoresFetched runs for polled fetches too, and again for each retried success.
+        ).map { it.storeData }
         return stores
-            .doOnSuccess { event.onStoresFetched(it) }
             .toObservable()
             .retryWithDefaultStrategy()
             .map { it to location }
@@ -351,7 +339,7 @@ class StoreBusynessVM(
         }
         val logRequest =
             LfwLogger.EndpointRequest.FetchStoresOnMap(
-                pollInterval = event.refreshPeriodInMilli?.toDuration(DurationUnit.MILLISECONDS),
+                interval = event.refreshPeriodInMilli?.toDuration(DurationUnit.MILLISECONDS),
                 trigger = trigger
             )
         lfwLogger.log(logRequest)
@@ -365,13 +353,14 @@ class StoreBusynessVM(
     internal fun observeCurrentLocation(): Observable<Optional<Location>> {
         return locationClient
             .observeLocationOptional()
+            .map { Optional.ofNullable(it.value) }
             .subscribeOn(ioScheduler)
             .startWith(Observable.just(Optional.ofNullable(locationClient.getLastLocation())))
             .retryWithDefaultStrategy()
     }
 
     private fun <T : Any> Observable<T>.retryWithDefaultStrategy(): Observable<T> =
-        retryExponential(2, 10, ioScheduler)
+        retryExponential(2, 10, scheduler = ioScheduler)
 
     /**
      * Reports orbit changes to analytics and, when a guaranteed store is involved, reports shopper
@@ -441,14 +430,14 @@ class StoreBusynessVM(
                 // The lists differ, so at least one side is non-empty and the report has at least
                 // one entry.
                 if (nearbyStoresWithOrbitsIdsSet.isNotEmpty() || storesOutsideIds.isNotEmpty()) {
-                    val shopperWarehousePosition = mutableListOf<ShopperWarehousePosition>()
+                    val shopperWarehousePosition = arrayListOf<ShopperWarehousePosition>()
 
                     // Every store now in orbit is reported as inside, including ones that were
                     // already inside. For [B, C, D] → [A, C, D] this gives A, C and D inside and B
                     // outside.
                     val storesInside = nearbyStoresWithOrbitsIdsSet.map {
                         ShopperWarehousePosition(
-                            warehouseLocationId = it,
+                            warehouseId = it,
                             shopperPosition = ShopperPosition.SHOPPER_POSITION_INSIDE_ORBIT,
                         )
                     }
@@ -456,7 +445,7 @@ class StoreBusynessVM(
                     val storesOutside = storesOutsideIds
                         .map {
                             ShopperWarehousePosition(
-                                warehouseLocationId = it,
+                                warehouseId = it,
                                 shopperPosition = ShopperPosition.SHOPPER_POSITION_OUTSIDE_ORBIT,
                             )
                         }

@@ -301,6 +301,13 @@ class StoresClusterManager(
     }
 
     /**
+     * Shows the store's info window once the map has next finished loading.
+     */
+    internal fun setupDisplayWhenMapReady(warehouseLocationId: Long) {
+        onMapLoadedCallbacks.add(StoreInfoWindowDisplayHandler(this, warehouseLocationId))
+    }
+
+    /**
      * Creates a fresh clusterDisposables, the debounced cluster subscription, the listeners, the
      * algorithm and the renderer. It must run before items are added, since addItems casts
      * renderer to StoreClusterRenderer.

@@ -1,6 +1,7 @@
 package com.instacart.shopper.store_busyness.data
 
 import com.instacart.shopper.location.distanceTo
+import com.instacart.shopper.app.quality.AppQualityAnalyticsImpl
 import com.instacart.shopper.ids.proto.IdsTransformerImpl
 import com.instacart.shopper.location.LatLng
 import com.instacart.shopper.location.Location
@@ -141,7 +142,8 @@ class StoresRepoImpl(
     }
 
     /**
-     * Emits the response, completes empty if the call was cancelled, and errors on any other
+     * Emits the store info, completes empty if the call was cancelled or the response has no store
+     * info or address, and errors on any other
      * failure.
      */
     fun getStoreInfo(warehouseLocationId: Long, shopperLocation: Location?) =
@@ -175,7 +177,5 @@ class StoresRepoImpl(
                     throw exception
                 }
             }
-        }.flatMapMaybe { response ->
-            if (response.isPresent) Maybe.just(response.get()) else Maybe.empty<GetStoreInfoResponse>()
-        }
+        }.flatMapMaybe(AppQualityAnalyticsImpl(this))
 }
