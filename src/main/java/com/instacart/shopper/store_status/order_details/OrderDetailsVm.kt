@@ -45,100 +45,92 @@ class OrderDetailsVm(
    */
   internal var editStagingLaunched: Boolean = false
 
-  override fun eventToResults(events: Observable<OrderDetailsEvent>): Observable<OrderDetailsResult> {
-    fun getLoadResult(event: OrderDetailsEvent.LoadEvent): Observable<OrderDetailsResult.LoadResult> {
-      // Active views are scoped to the runner's batch, while delivered views pass no batch ID.
-      val orderDetailsSingle = when (viewType) {
-        DetailViewType.ACTIVE -> repo.getOrderDetails(deliveryId, runnerBatchId)
-        DetailViewType.DELIVERED -> repo.getOrderDetails(deliveryId, null)
-      }
-      return orderDetailsSingle
-        .map { it.toLceResult() }
-        .let {
-          // Loading is emitted before the request. Because onErrorReturn sits after the concat, a
-          // failed request ends with an Error item after Loading instead of terminating the merged
-          // result stream.
-          Observable.concat(
-            Observable.just<ISLce<GetDetailViewResponse>>(ISLce.Loading()),
-            it.toObservable()
-          )
-        }.onErrorReturn { it.toLceError() }
-        .map {
-          OrderDetailsResult.LoadResult(
-            event.isRefreshing,
-            it
-          )
-        }
+  internal fun getLoadResult(event: OrderDetailsEvent.LoadEvent): Observable<OrderDetailsResult> {
+    // Batch views are scoped to the runner's batch, while delivery views pass no batch ID.
+    val orderDetailsSingle = when (viewType) {
+      DetailViewType.DETAIL_VIEW_TYPE_BATCH -> repo.getOrderDetails(deliveryId, runnerBatchId)
+      DetailViewType.DETAIL_VIEW_TYPE_DELIVERY,
+      DetailViewType.DETAIL_VIEW_TYPE_UNKNOWN -> repo.getOrderDetails(deliveryId, null)
     }
+    return orderDetailsSingle
+      .map<ISLce<GetDetailViewResponse>> { ISLce.Content(it) }
+      .let {
+        // Loading is emitted before the request. Because onErrorReturn sits after the concat, a
+        // failed request ends with an Error item after Loading instead of terminating the merged
+        // result stream.
+        Observable.concat(
+          Observable.just<ISLce<GetDetailViewResponse>>(ISLce.Loading()),
+          it.toObservable()
+        )
+      }.onErrorReturn(LoadResultErrorMapper)
+      .map(LoadResultMapper(event))
+  }
 
+  override fun eventToResults(events: Observable<OrderDetailsEvent>): Observable<OrderDetailsResult> {
     // Each event type has its own stream. Request-backed streams use switchMap, so a newer event
     // of the same type cancels the older in-flight call and its stale result never lands. Resume
-    // events use flatMap, so overlapping resumes each produce their results. Each resume emits the
-    // batching-lock action once the UI model is non-null, and also reloads with the default load
-    // event.
+    // events use flatMap, so overlapping resumes each produce their results. Each resume reloads
+    // with the default load event.
     return Observable.mergeArray(
       events.ofType(OrderDetailsEvent.LoadEvent::class.java).switchMap { event ->
         getLoadResult(event)
       },
       events.ofType(OrderDetailsEvent.ActivityResumedEvent::class.java)
-        .flatMap({ event ->
-          Observable.merge(
-            event.uiState.uiModel
-              .filterNotNull()
-              .take(1L)
-              .map { OrderDetailsResult.ActivityResumedResult(OrderDetailsResult.ActivityResumedResult.Action.EVAL_BATCHING_LOCK) },
-            getLoadResult(OrderDetailsEvent.LoadEvent.DEFAULT)
-          )
+        .flatMap({
+          getLoadResult(OrderDetailsEvent.LoadEvent())
         }, false),
-      events.ofType(OrderDetailsEvent.ManualHandoffEvent::class.java).switchMap { event ->
-        batchRepo.handoffToAnotherDevice(
-          batchId = runnerBatchId,
-          alertLaneId = event.deviceShopperId
-        ).map {
-          OrderDetailsResult.ManualHandoffResult(
-            it.toLceResult()
-          )
-        }
-      },
+      events.ofType(OrderDetailsEvent.ManualHandoffEvent::class.java).switchMap(ManualHandoffToResult(this)),
       events.ofType(OrderDetailsEvent.BackClickEvent::class.java).map {
-        OrderDetailsResult.BackClickResult
+        OrderDetailsResult.BackClickResult()
       },
-      events.ofType(OrderDetailsEvent.CallCustomerEvent::class.java).map {
-        OrderDetailsResult.CallCustomerResult(it.navigationData)
+      events.ofType(OrderDetailsEvent.CallCustomerEvent::class.java).switchMap {
+        orderDeliveryApi.deliveryOnce(deliveryId)
+          .map { OrderDetailsResult.CallCustomerResult(it.value) }
+          .toObservable()
       },
       events.ofType(OrderDetailsEvent.EditBagsEvent::class.java)
-        .switchMap { event ->
-          analytics.orderDetailsEditBagsOnClicked()
-          // The click is logged when the event is handled, before the lookup. It stays logged even
-          // if a newer click cancels the request.
-          orderDeliveryApi.getOrderDeliveryInfo(deliveryId = event.deliveryId)
-            .map { orderDeliveryInfo ->
-              val navData = NavigationData(
-                showPrepareBagsButton = event.navigationData.showPrepareBagsButton,
-                hideReportPrinterIssues = event.navigationData.hideReportPrinterIssues,
-                separateHeatLampItemsTextSpec = event.navigationData.separateHeatLampItemsTextSpec,
-                warehouseLocationId = event.navigationData.warehouseLocationId,
-                orderBatchId = orderDeliveryInfo.orderBatchId
-              )
-              // Only orderBatchId comes from the delivery lookup; the other fields are copied from
-              // the event.
-              OrderDetailsResult.EditBagsResult(navData)
-            }
+        .map { event ->
+          val navData = NavigationData(
+            showPrepareBagsButton = event.navigationData.showPrepareBagsButton,
+            hideReportPrinterIssue = event.navigationData.hideReportPrinterIssue,
+            shouldSeparateHeatedItems = event.navigationData.shouldSeparateHeatedItems,
+            warehouseLocationId = event.navigationData.warehouseLocationId,
+            orderBatchId = runnerBatchId,
+            deepLink = event.navigationData.deepLink
+          )
+          // Only orderBatchId comes from the screen's batch; the other fields are copied from the
+          // event.
+          OrderDetailsResult.EditBagsResult(navData)
         },
-      events.ofType(OrderDetailsEvent.CancelOrderEvent::class.java).switchMap { event ->
-        orderDeliveryApi.cancelOrder(event.deliveryId)
+      events.ofType(OrderDetailsEvent.CancelOrderEvent::class.java).switchMap {
+        orderDeliveryApi.cancelDelivery(deliveryId, "order_not_picked_up")
+          .andThen(Observable.just<ISLce<Unit>>(ISLce.Content(Unit)))
+          .startWithItem(ISLce.Loading())
+          .onErrorReturn { ISLce.Error(throwable = it) }
           .map {
-            OrderDetailsResult.CancelOrderResult(
-              it.toLceResult()
-            )
+            OrderDetailsResult.CancelOrderResult(it)
           }
       },
       events.ofType(OrderDetailsEvent.ShowSheet::class.java).map {
-        OrderDetailsResult.ShowSheetResult(it.delegate)
+        OrderDetailsResult.ShowSheetResult(
+          DeviceAssignmentSheetDelegate(
+            spec = DeviceAssignmentSheetSpec(
+              title = it.sheetData.title,
+              sections = it.sheetData.sections,
+              selectedDevice = null,
+              assignButton = DeviceAssignmentSheetSpec.AssignButtonSpec(
+                text = it.sheetData.assignButtonText,
+                isLoading = false,
+                onAssign = AssignDeviceSheetCallback(this)
+              ),
+              onDeviceSelected = SelectDeviceSheetCallback(this),
+              onDismissRequest = DismissSheetCallback(this)
+            ),
+            onDismissRequest = DismissSheetCallback(this)
+          )
+        )
       },
-      events.ofType(OrderDetailsEvent.SelectDevice::class.java).map {
-        OrderDetailsResult.SelectDeviceResult(it.selectedId)
-      },
+      events.ofType(OrderDetailsEvent.SelectDevice::class.java).map(SelectDeviceToResult),
       events.ofType(OrderDetailsEvent.DismissDeviceAssignmentSheet::class.java).map {
         OrderDetailsResult.DismissSheetResult(SheetType.DEVICE_ASSIGNMENT)
       },
@@ -146,13 +138,16 @@ class OrderDetailsVm(
         OrderDetailsResult.DismissSheetResult(SheetType.REPLACEMENT_WARNING)
       },
       events.ofType(OrderDetailsEvent.AssignDeviceEvent::class.java).switchMap { event ->
-        orderDeliveryApi.assignDevice(
-          orderDeliveryId = event.orderDeliveryId,
-          proposedDeviceBatchId = event.proposedBatchId,
-          selectedAssignmentDeviceId = event.selectedAssignmentDeviceId,
-          batchReplacementConfirmed = event.batchReplacementConfirmed
+        repo.assignDevice(
+          deliveryId = deliveryId,
+          shopperId = event.device.shopperId,
+          replaceExistingOrder = event.replaceExistingOrder
         )
-          .map { OrderDetailsResult.AssignDeviceResult(it.toLceResult()) }
+          .map<ISLce<AssignDeviceResponseDto>> { ISLce.Content(it.toDto()) }
+          .toObservable()
+          .startWithItem(ISLce.Loading())
+          .onErrorReturn { ISLce.Error(throwable = it) }
+          .map { OrderDetailsResult.AssignDeviceResult(it, event.device) }
       }
     )
   }
@@ -192,24 +187,24 @@ class OrderDetailsVm(
 
             val screenDetails = OrderDetailsScreenDetails(
               title = title,
-              showSlider = showSlider,
+              showHandoffSlider = showSlider,
               showCallButton = showCallButton,
-              content = cardContent,
-              manualBatchingDeviceAssignment = getDetailViewResponse.device_assignment?.let { deviceAssignment ->
+              contents = cardContent,
+              deviceAssignment = getDetailViewResponse.device_assignment?.let { deviceAssignment ->
                 with(ValidationScope("manual_batching", GetDetailViewResponse::class.java.name)) {
                   // Text fields fall back to an empty string. Sections, shopper IDs and the sheet
                   // data itself go through require checks with no fallback.
                   OrderDetailsScreenDetails.ManualBatchingDeviceAssignment(
                     buttonText = deviceAssignment.button_text.logIfNullOrBlank("Device assignment button text") ?: "",
-                    deviceSelectionSheet = deviceAssignment.sheet_data?.let { sheetData ->
+                    sheetData = deviceAssignment.sheet_data?.let { sheetData ->
                       with(ValidationScope("manual_batching", GetDetailViewResponse::class.java.name)) {
                         OrderDetailsScreenDetails.ManualBatchingDeviceAssignment.DeviceSelectionSheetModel(
                           title = sheetData.title.logIfNullOrBlank(title = "Device selection sheet title") ?: "",
-                          deviceSections = sheetData.sections.requireNotEmpty(title = "Device selection sheet sections").map { section ->
+                          sections = sheetData.sections.requireNotEmpty(title = "Device selection sheet sections").mapTo(ArrayList()) { section ->
                             with(ValidationScope("manual_batching", GetDetailViewResponse::class.java.name)) {
                               OrderDetailsScreenDetails.ManualBatchingDeviceAssignment.DeviceSection(
                                 title = section.title.logIfNullOrBlank(title = "Device section title") ?: "",
-                                devices = section.devices.map { device ->
+                                devices = section.devices.mapTo(ArrayList()) { device ->
                                   OrderDetailsScreenDetails.ManualBatchingDeviceAssignment.Device(
                                     name = device.name.logIfNullOrBlank(title = "Device name") ?: "",
                                     shopperId = device.shopper_id.requireNotNullOrBlank(title = "Device shopper ID")
@@ -227,7 +222,7 @@ class OrderDetailsVm(
               },
               editButton = getDetailViewResponse.edit_staging_button?.let {
                 OrderDetailsScreenDetails.EditButton(
-                  text = it.text,
+                  buttonText = it.text,
                   deepLink = it.action?.action?.deep_link
                 )
               }
@@ -240,8 +235,8 @@ class OrderDetailsVm(
               isRefreshing = false,
               navigationData = oldState.navigationData.copy(
                 showPrepareBagsButton = getDetailViewResponse.show_prepare_bags_button,
-                hideReportPrinterIssues = getDetailViewResponse.hide_report_printer_issue,
-                separateHeatLampItemsTextSpec = getDetailViewResponse.should_separate_heated_items,
+                hideReportPrinterIssue = getDetailViewResponse.hide_report_printer_issue,
+                shouldSeparateHeatedItems = getDetailViewResponse.should_separate_heated_items,
                 warehouseLocationId = getDetailViewResponse.warehouse_location_id,
                 deepLink = screenDetails.editButton?.deepLink
               ),
@@ -259,7 +254,7 @@ class OrderDetailsVm(
         // it.
         oldState.copy(
           orderDetailsScreenDetails = oldState.orderDetailsScreenDetails.copy(
-            isManualHandoffLoading = result.batchLce is Loading
+            manualHandoffInProgress = result.batchLce is Loading
           )
         )
       }
@@ -276,7 +271,7 @@ class OrderDetailsVm(
         // Same rule as the handoff flag: content or error clears it.
         oldState.copy(
           orderDetailsScreenDetails = oldState.orderDetailsScreenDetails.copy(
-            isCancelOrderLoading = result.cancelLce is Loading
+            cancelOrderInProgress = result.cancelLce is Loading
           )
         )
       }
@@ -332,15 +327,15 @@ class OrderDetailsVm(
       is OrderDetailsResult.AssignDeviceResult -> {
         when (val lce = result.assignDeviceResponseLce) {
           is Loading -> {
-            // While the assignment request is in flight, button click handlers are removed so the
-            // same request cannot be sent twice. Dismiss handlers, text and identifiers are kept,
-            // and any other delegate is left as is.
+            // While the assignment request is in flight, the buttons show loading and their click
+            // handlers are removed so the same request cannot be sent twice. Dismiss handlers, text
+            // and identifiers are kept, and any other delegate is left as is.
             when (val oldSheet = oldState.sheetDelegate) {
               is DeviceAssignmentSheetDelegate -> oldState.copy(
                 sheetDelegate = DeviceAssignmentSheetDelegate(
                   spec = oldSheet.spec.copy(
                     assignButton = oldSheet.spec.assignButton.copy(
-                      onClick = null
+                      isLoading = true
                     )
                   ),
                   onDismissRequest = oldSheet.onDismissRequest
@@ -353,20 +348,24 @@ class OrderDetailsVm(
                       is SheetSpec.StandardSheet.ConfirmationSheet.Buttons.Primary -> {
                         SheetSpec.StandardSheet.ConfirmationSheet.Buttons.Primary(
                           primaryButton = oldButtons.primaryButton.copy(
-                            onClick = null
+                            loading = true,
+                            onClick = {}
                           ),
                           secondaryButton = oldButtons.secondaryButton.copy(
-                            onClick = null
+                            loading = true,
+                            onClick = {}
                           )
                         )
                       }
                       is SheetSpec.StandardSheet.ConfirmationSheet.Buttons.Detrimental -> {
                         SheetSpec.StandardSheet.ConfirmationSheet.Buttons.Detrimental(
                           detrimentalButton = oldButtons.detrimentalButton.copy(
-                            onClick = null
+                            loading = true,
+                            onClick = {}
                           ),
                           secondaryButton = oldButtons.secondaryButton.copy(
-                            onClick = null
+                            loading = true,
+                            onClick = {}
                           )
                         )
                       }
@@ -386,38 +385,35 @@ class OrderDetailsVm(
               DeviceAssignmentResult.REQUIRES_REPLACEMENT_WARNING -> {
                 val warningSheet = assignDeviceResponse.warningSheet
                 if (warningSheet != null) {
-                  // The confirm button resends the request echoed in this response, not the
-                  // original event, with batchReplacementConfirmed set to true. The cancel button
-                  // goes through the type-checked dismiss path.
+                  // The confirm button resends the request for the selected device with
+                  // replaceExistingOrder set to true. The cancel button goes through the
+                  // type-checked dismiss path.
                   oldState.copy(
                     sheetDelegate = SheetSpec.StandardSheet.ConfirmationSheet(
                       title = warningSheet.title.toTextSpec(),
-                      subtitle = warningSheet.subtitle.toTextSpec(),
+                      description = warningSheet.subtitle.toTextSpec(),
                       buttons = SheetSpec.StandardSheet.ConfirmationSheet.Buttons.Primary(
                         primaryButton = SheetSpec.Button(
                           text = warningSheet.primaryButtonText.toTextSpec(),
+                          loading = false,
                           onClick = {
-                            hitEvent(
+                            processInput(
                               OrderDetailsEvent.AssignDeviceEvent(
-                                orderDeliveryId = result.assignDeviceResponseLce.contentPacketOrNull()?.warningSheet?.request?.deliveryId,
-                                selectedAssignmentDeviceId = result.assignDeviceResponseLce.contentPacketOrNull()?.warningSheet?.request?.selectedAssignmentDeviceId,
-                                proposedBatchId = result.assignDeviceResponseLce.contentPacketOrNull()?.warningSheet?.request?.proposedBatchId,
-                                batchReplacementConfirmed = true
+                                device = result.selectedDevice,
+                                replaceExistingOrder = true
                               )
                             )
-                          },
-                          dismissOnClick = false
+                          }
                         ),
                         secondaryButton = SheetSpec.Button(
                           text = warningSheet.secondaryButtonText.toTextSpec(),
+                          loading = false,
                           onClick = {
-                            hitEvent(OrderDetailsEvent.DismissReplacementWarningSheet)
-                          },
-                          dismissOnClick = false
+                            processInput(OrderDetailsEvent.DismissReplacementWarningSheet())
+                          }
                         )
-                      ),
-                      learnMoreButton = null
-                    ).toSheetDelegate(),
+                      )
+                    ).toSheetDelegate(dismissOnButtonsClick = false),
                     isSwipeRefreshEnabled = calculateIsSwipeRefreshEnabled(false)
                   )
                 } else {
@@ -437,116 +433,10 @@ class OrderDetailsVm(
 
   /**
    * Every result, even one that only changes state, switches away from the previous effect stream.
-   * A pending edit-bags navigation or a workflow evaluator is disposed as soon as any later result
-   * arrives.
+   * A pending workflow route lookup is disposed as soon as any later result arrives.
    */
   override fun resultsToEffects(results: Observable<OrderDetailsResult>): Observable<OrderDetailsEffect> {
-    return results.switchMap { result ->
-      when (result) {
-        is OrderDetailsResult.ActivityResumedResult -> {
-          var onResumeResult: Observable<OrderDetailsEffect> = Observable.empty()
-          if (result.action == OrderDetailsResult.ActivityResumedResult.Action.EVAL_BATCHING_LOCK) {
-            // Reset before the evaluator is added, so later resumes skip the batching-lock check
-            // until edit staging is evaluated again.
-            if (editStagingLaunched) {
-              editStagingLaunched = false
-              // Emits the launch effect only when the engaged state reports batching locked;
-              // otherwise nothing is emitted.
-              onResumeResult = iSWorkflowStateMachine.addEvaluator("onResume") { primaryState ->
-                val batchingLocked =
-                  if ((primaryState as? PrimaryState.Engaged)?.isBatchingLocked == true) {
-                    BatchingLocked.LOCKED_BY_MANUAL_BATCHING.name
-                  } else null
-                batchingLocked?.let {
-                  Observable.just(
-                    OrderDetailsEffect.View.LaunchBatchingLocked(
-                      true,
-                      it
-                    )
-                  )
-                } ?: Observable.empty()
-              }
-            }
-          }
-          Observable.merge(
-            when (result.action) {
-              OrderDetailsResult.ActivityResumedResult.Action.EVAL_EDIT_STAGING -> {
-                editStagingLaunched = true
-                iSWorkflowStateMachine.addEvaluator("OrderDetailsVm") { primaryState ->
-                  val canEditStaging = (primaryState as? PrimaryState.Engaged)?.orderStatusState?.canEditStaging
-                  // Nothing is emitted when the primary state is not engaged or carries no
-                  // edit-staging flag.
-                  if (canEditStaging == null) {
-                    Observable.empty()
-                  } else {
-                    Observable.just(OrderDetailsEffect.EditStaging(canEditStaging))
-                  }
-                }
-              }
-              OrderDetailsResult.ActivityResumedResult.Action.EVAL_BATCHING_LOCK -> Observable.empty()
-            },
-            onResumeResult
-          )
-        }
-
-        is OrderDetailsResult.BackClickResult -> {
-          Observables.FINISH_ACTIVITY_SINGLE.toObservable()
-        }
-
-        is OrderDetailsResult.CallCustomerResult -> {
-          val navigationData = result.navigationData
-          Observable.just(
-            OrderDetailsEffect.View.DialOrderIssues(
-              deliveryId = deliveryId,
-              warehouseShiftId = navigationData.hideReportPrinterIssues.ifTrue { null } ?: navigationData.warehouseLocationId
-            )
-          )
-        }
-
-        is OrderDetailsResult.EditBagsResult -> {
-          navigateToEditBags(result.navigationData).toObservable()
-        }
-
-        else -> Observable.empty()
-      }
-    }
-  }
-
-  private fun navigateToEditBags(navigationData: NavigationData): Single<OrderDetailsEffect.View.NavigateToEditBags> {
-    // Without a batch ID no navigation is emitted. The state stays loading, because isLoading is
-    // set from the same missing ID, until a later result replaces it.
-    navigationData.orderBatchId ?: return Single.never()
-    // Only the first printable-init value is used. If that source completes empty, firstOrError
-    // fails the single.
-    val printableInitLce = Observables.printableInitLce.firstOrError().cache()
-    // Both the eligibility check and the printable-init value must arrive before navigating. An
-    // error from either fails this effect.
-    return Singles.zip(
-      batchRepo.isEligibleForBatchFinalize(navigationData.orderBatchId),
-      printableInitLce
-    ).map { (eligibility, printableInit) ->
-      OrderDetailsEffect.View.NavigateToEditBags(
-        orderBatchId = navigationData.orderBatchId.toString(),
-        showPrepareBags = navigationData.showPrepareBagsButton,
-        printableBagsEnabled = printableInit.initialized && printableInit.enabled,
-        prepareAllRequiredItems = navigationData.separateHeatLampItemsTextSpec.ifTrue { false },
-        navigationData = OrderDetailsEffect.View.NavigateToEditBags.NavData(
-          deepLink = navigationData.deepLink,
-          showAllowBagChanges = eligibility.showBagChanges?.showAllowContinueBagChanges(
-            showNotYetPacked = eligibility.showNotYetPacked,
-            showNeedsReview = eligibility.showNeedsReview,
-            hasOwner = eligibility.hasOwner
-          ) ?: false,
-          showRequestReassignment = eligibility.showRequestReassignment,
-          showCancelReassignment = eligibility.showCancelReassignment,
-          showStartPacking = eligibility.showStartPacking,
-          showContinuePacking = eligibility.showContinuePacking,
-          showFinishPacking = true,
-          showCannotFindItems = eligibility.cannotFindItems,
-          ineligibilityInfo = eligibility.ineligibilityInfo?.description
-        )
-      )
-    }
+    return results.switchMap(ResultsToEffects(this))
   }
 
   // Null while the pull-to-refresh fix is off, leaving the current setting untouched.
