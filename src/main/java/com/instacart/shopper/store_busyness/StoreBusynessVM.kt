@@ -134,11 +134,7 @@ class StoreBusynessVM(
             events
                 .ofType(StoreBusynessEvent.LoadStoreInfoEvent::class.java)
                 .withLatestFrom(observeCurrentLocation()) { event, location -> event to location }
-                .switchMap { (event, location) ->
-                    repo.getStoreInfo(event.warehouseLocationId, location.orElse(null))
-                        .toObservable()
-                        .map(LoadStoreInfoResultMapper(event))
-                }
+                .switchMap(LoadStoreInfoMapper(this))
                 .transformToCe(),
             events
                 .ofType(StoreBusynessEvent.CloseInfoWindowEvent::class.java)
@@ -361,6 +357,9 @@ class StoreBusynessVM(
 
     private fun <T : Any> Observable<T>.retryWithDefaultStrategy(): Observable<T> =
         retryExponential(2, 10, scheduler = ioScheduler)
+
+    internal fun <T : Any> retryWithDefaultStrategy(source: Observable<T>): Observable<T> =
+        source.retryWithDefaultStrategy()
 
     /**
      * Reports orbit changes to analytics and, when a guaranteed store is involved, reports shopper

@@ -40,8 +40,7 @@ class OrderDetailsVm(
   private val orderDetailsRoulette: OrderDetailsRoulette,
 ) : MviVM<OrderDetailsEvent, OrderDetailsResult, OrderDetailsState, OrderDetailsEffect>(OrderDetailsState()) {
   /**
-   * Set when edit staging is evaluated and consumed by the next batching-lock check. The
-   * batching-lock evaluator therefore runs at most once per edit-staging evaluation.
+   * Set when edit bags opens staging through its deep link.
    */
   internal var editStagingLaunched: Boolean = false
 
