@@ -23,6 +23,7 @@ import com.instacart.shopper.analytics.AnalyticsEvent
 import com.instacart.shopper.analytics.Trackable
 import com.instacart.shopper.core.errors.ErrorView
 import com.instacart.shopper.core.errors.ISErrorController
+import com.instacart.shopper.core.errors.showError
 import com.instacart.shopper.core.utils.android.ext.addCallbackWithResult
 import com.instacart.shopper.edge.to.edge.enableEdgeToEdgeShopper
 import com.instacart.shopper.edge.to.edge.systemBarsPadding
@@ -34,6 +35,7 @@ import com.instacart.shopper.rx_lifecycle.LifecycleDisposable
 import com.instacart.shopper.store.status.impl.R
 import com.instacart.shopper.store.status.impl.databinding.ActivityDeliveryStatusListBinding
 import com.instacart.shopper.store_status.StoreStatusComponent
+import com.instacart.shopper.store_status.StoreStatusDeepLinks
 import com.telvaren.mvi.ISViewModelFactory
 import com.telvaren.mvi.ext.ViewModelDelegate
 import com.jakewharton.rxrelay3.PublishRelay
@@ -143,6 +145,39 @@ class ISStoreStatusActivity : BaseActivity<StoreStatusComponent.Parent>(), Track
     }
 
     /**
+     * Shows the loading state, gives the pager the state's tabs, names each tab with its count,
+     * marks the tabs that have a badge and selects the default tab.
+     */
+    private fun viewStateHandler(): (StoreStatusState) -> Unit = { state ->
+        binding.swipeRefresh.isRefreshing = state.isLoading
+        pagerAdapter.updateTags(state.tabs.map { it.tag })
+        state.tabs.forEachIndexed { index, tab ->
+            binding.tabLayout.getTabAt(index)?.let {
+                it.text = "${tab.name} (${tab.count})"
+                if (tab.hasBadge) it.orCreateBadge else it.removeBadge()
+            }
+        }
+        if (state.tabs.isNotEmpty() && binding.tabLayout.selectedTabPosition != state.defaultTab) {
+            binding.tabLayout.getTabAt(state.defaultTab)?.select()
+        }
+    }
+
+    /**
+     * Opens a delivery's details for a result, closes the screen or shows the error.
+     */
+    private fun viewEffectsHandler(): (StoreStatusEffect) -> Unit = { effect ->
+        when (effect) {
+            is StoreStatusEffect.NavigationEffect -> orderDetailsActivityResult.launch(
+                StoreStatusDeepLinks.deliveryDetailsLegacy(this)
+                    .putExtra("batch_id", effect.batchId)
+                    .putExtra("order_delivery_id", effect.deliveryId)
+            )
+            is StoreStatusEffect.CloseEffect -> finish()
+            is StoreStatusEffect.ErrorEffect -> showError(effect.throwable)
+        }
+    }
+
+    /**
      * Logs the error and hands it to the error controller when the context is an error view.
      */
     private fun errorHandler(): (Throwable) -> Unit {
@@ -170,6 +205,15 @@ class ISStoreStatusActivity : BaseActivity<StoreStatusComponent.Parent>(), Track
          * Page count and order follow this list; an empty list shows no pages.
          */
         var tags: List<String> = emptyList()
+
+        /**
+         * Replaces the pages with those of the given tags, telling the pager only what changed.
+         */
+        fun updateTags(newTags: List<String>) {
+            val diff = DiffUtil.calculateDiff(PagerDiffUtil(newTags, tags))
+            tags = newTags
+            diff.dispatchUpdatesTo(this)
+        }
 
         override fun getItemCount(): Int = tags.size
 
