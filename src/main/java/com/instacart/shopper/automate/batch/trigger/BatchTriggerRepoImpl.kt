@@ -7,6 +7,7 @@ import com.instacart.shopper.api.ext.mapNotNull
 import com.instacart.shopper.automate.batch.trigger.impl.R
 import com.instacart.shopper.common.UserLogoutCallback
 import com.instacart.shopper.data.R as DataR
+import com.instacart.shopper.data.batch.ISBatch
 import com.instacart.shopper.data.batch.assignment.TimedBatch
 import com.instacart.shopper.data.util.SoundData
 import com.instacart.shopper.log.Codeowner_sharedshopper_automate_batch_triggerimpl
@@ -15,7 +16,7 @@ import com.instacart.shopper.log.Team
 import com.instacart.shopper.log.TimberLogger
 import com.instacart.shopper.log.teamTimberLoggers
 import com.instacart.shopper.navigation.Route
-import com.instacart.shopper.state.getFlow
+import com.instacart.shopper.state.flow
 import com.telvaren.mvi.ISLce
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -103,10 +104,11 @@ internal class BatchTriggerRepoImpl(
                 // flatMap runs one refresh per trigger. Several triggers can be resolved at once
                 // and may emit out of order.
                 batchRepo.getDriverBatches(true)
-                    .filter { it is ISLce.Content }
+                    .filter { it is ISLce.Content<*> }
                     .concatMap {
                         // Null content is handled the same as an unknown batch id.
-                        val batch = it.content()?.firstOrNull { b -> b.id == batchId }
+                        @Suppress("UNCHECKED_CAST")
+                        val batch = (it as ISLce<List<ISBatch>>).content()?.firstOrNull { b -> b.id == batchId }
                         if (batch == null) {
                             logger().tag("BatchTriggers")
                                 .w("Batch not found for trigger with batch id: $batchId")
@@ -114,11 +116,11 @@ internal class BatchTriggerRepoImpl(
                         }
                         val timedBatch = TimedBatch(batch)
                         val state =
-                            timedBatch.workflow.state
+                            timedBatch.workflow?.state
                         // A trigger is kept only while the batch is still in the first workflow
                         // state of its flow and time remains to accept it. Otherwise it is dropped
                         // as stale.
-                        if (timedBatch.batchType.getFlow().first().workflowState == state &&
+                        if (timedBatch.batchType?.flow?.first()?.workflowState == state &&
                             timedBatch.millisLeftToAcceptBatch(trueTime) > 0) {
                             return@concatMap Observable.just(timedBatch)
                         }
