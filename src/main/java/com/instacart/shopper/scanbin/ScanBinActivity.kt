@@ -17,8 +17,8 @@ import com.instacart.shopper.omega.transitioner.OmegaStateTransitionerModule
 import com.instacart.shopper.picking.flows.navigation.core.PickingFlowErrorLoggerImpl
 import com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationLifecycleObserver
 import com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationVM
-import com.instacart.shopper.picking.flows.navigation.core.flowSource
-import com.instacart.shopper.picking.flows.navigation.core.flowType
+import com.instacart.shopper.picking.flows.navigation.core.getFlowSource
+import com.instacart.shopper.picking.flows.navigation.core.getFlowType
 import com.instacart.shopper.rx.compose.ext.subscribeAsState
 import com.instacart.shopper.rx_lifecycle.LifecycleDisposable
 import com.instacart.shopper.toolbar.compose.TopNavComposeVM
@@ -38,8 +38,8 @@ class ScanBinActivity : BaseActivity<ScanBinComponent.Parent>() {
 
 
     override fun inject(bundle: Bundle?, component: ScanBinComponent.Parent) {
-        val source = intent.flowSource
-        val type = intent.flowType
+        val source = intent.getFlowSource()
+        val type = intent.getFlowType()
 
         // Returns before any lateinit factory is assigned, so only finish() runs on this path.
         if (source == null || type == null) {
@@ -56,9 +56,9 @@ class ScanBinActivity : BaseActivity<ScanBinComponent.Parent>() {
                 ScanBinParams(
                     batchId = longExtra(BATCH_ID, -1L),
                     shopperOrderItemId = longExtra(ORDER_ITEM_ID, -1L),
-                    orderDeliveryId = longExtra(ORDER_DELIVERY_ID, -1L),
-                    source = source,
-                    type = type
+                    deliveryId = longExtra(ORDER_DELIVERY_ID, -1L),
+                    flowSource = source,
+                    flowType = type
                 )
             )
 
@@ -70,15 +70,15 @@ class ScanBinActivity : BaseActivity<ScanBinComponent.Parent>() {
         pickingFlowNavigationVMFactory = component.pickingFlowNavigationVMFactory()
 
         pickingFlowNavigationLifecycleObserver = PickingFlowNavigationLifecycleObserver(
-            context = this,
+            activity = this,
             intentProvider = component.intentProvider(),
             orientations = component.orientations(),
             itemMarkFoundControllerFactory = component.itemMarkFoundControllerFactory(),
-            omegaStateTransitioner = scanBinComponent.omegaStateTransitioner(),
+            omega = scanBinComponent.omegaStateTransitioner(),
             pickingFlowErrorLogger = PickingFlowErrorLoggerImpl(),
-            pickingUtilRouter = component.pickingUtilRouter(),
-            preferencePickerFactory = component.preferencePickerFactory(),
-            pickingFlowNavigationVMFactory = component.pickingFlowNavigationVMFactory()
+            router = component.pickingUtilRouter(),
+            preferencePickerHostFactory = component.preferencePickerFactory(),
+            factory = component.pickingFlowNavigationVMFactory()
         )
     }
 
@@ -125,8 +125,8 @@ class ScanBinActivity : BaseActivity<ScanBinComponent.Parent>() {
             val uiState by vm.viewState.subscribeAsState(ScanBinState())
             val topNavState by topNavVM.viewState.subscribeAsState(TopNavViewState())
             ScanBinScaffold(
-                uiState = uiState.uiState,
-                topNavState = topNavState
+                state = uiState.uiState,
+                topNavViewState = topNavState
             )
         }
 
