@@ -44,8 +44,9 @@ class StageBagsActivity : BaseActivity<StageBagsComponent.Parent>() {
             ?: -1L
         )
     )
-    // This cast throws ClassCastException if the parent component is not an ISAppComponentImpl.
-    val appComponent = stageBagsComponent.`this$0` as DaggerISAppComponent.ISAppComponentImpl
+    // This cast throws ClassCastException if the parent's stage-bags component is not the
+    // application graph's.
+    val appComponent = (stageBagsComponent as DaggerISAppComponent.StageBagsComponentFactory).`this$0`
     // The state machine for this batch starts on the ScanBagCollection screen.
     val stateMachineComponent = DaggerISAppComponent.StageBagsComponent_8f3e33bcImpl(
       appComponent,
@@ -131,7 +132,7 @@ class StageBagsActivity : BaseActivity<StageBagsComponent.Parent>() {
     stageBagsLifecycleObserver = StageBagsLifecycleObserver(
       activity = this,
       orientations = orientations,
-      viewModelFactory = ISViewModelFactory(stateMachineComponent.stageBagsVMProvider)
+      factory = ISViewModelFactory(stateMachineComponent.stageBagsVMProvider)
     )
   }
 }
