@@ -31,7 +31,7 @@ fun DoneItemsScaffold(state: DoneItemsState, eventConsumer: (DoneItemsEvent) -> 
   // scrolling the list drives the bar's collapse.
   val scrollBehavior = TopNavigationScrollBehavior.collapsing()
   ShopperScaffold(
-    topNavigationContent = {
+    topBar = {
       // Title and description are drawn in the collapsing content area below the bar
       TopNavigationDefault({}, {}, scrollBehavior) {
         Column {
@@ -42,7 +42,7 @@ fun DoneItemsScaffold(state: DoneItemsState, eventConsumer: (DoneItemsEvent) -> 
     },
     modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
     loadingSpec = state.isLoading.toLoadingSpec(),
-    errorContentSpec = state.throwable?.toErrorSpec(onDismiss = { eventConsumer(DoneItemsEvent.DismissError()) }),
+    errorContentSpec = state.throwable?.toErrorSpec(onPrimaryAction = { eventConsumer(DoneItemsEvent.DismissError()) }),
     edgeToEdgeSpec = EdgeToEdgeSpec(),
   ) {
     LazyColumn {
@@ -56,7 +56,7 @@ fun DoneItemsScaffold(state: DoneItemsState, eventConsumer: (DoneItemsEvent) -> 
         if (item.shouldDisplay) {
           // The divider check uses the full list's lastIndex, which counts items whose
           // shouldDisplay is false as well.
-          DoneItem(item, shouldShowDivider = index < doneItems.lastIndex)
+          DoneItem(item, isLastItem = index == doneItems.lastIndex)
         }
       }
     }
@@ -66,12 +66,12 @@ fun DoneItemsScaffold(state: DoneItemsState, eventConsumer: (DoneItemsEvent) -> 
 @Composable
 private fun ScreenTitle(text: String?, modifier: Modifier = Modifier) {
   // A null title renders as an empty string instead of being skipped.
-  Text(text = text.orEmpty(), modifier, textStyle = TextStyleSpec.Title, color = ColorSpec.SystemGrayscale80.value)
+  Text(text = text.orEmpty(), modifier, style = TextStyleSpec.Title, color = ColorSpec.SystemGrayscale80.value)
 }
 
 @Composable
 private fun ScreenDescription(text: String?, modifier: Modifier = Modifier) {
-  Text(text = text.orEmpty(), modifier, textStyle = TextStyleSpec.BodyRegular, color = ColorSpec.SystemGrayscale60.value)
+  Text(text = text.orEmpty(), modifier, style = TextStyleSpec.BodyRegular, color = ColorSpec.SystemGrayscale60.value)
 }
 
 @Preview(device = Devices.PIXEL_3A, showSystemUi = true)
