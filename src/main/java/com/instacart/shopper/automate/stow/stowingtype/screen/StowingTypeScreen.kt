@@ -9,11 +9,12 @@ import com.instacart.design.compose.atoms.text.internal.ValueText
 import com.instacart.design.compose.foundation.internal.PreviewThemeShopper
 import com.instacart.design.compose.molecules.ButtonFooter
 import com.instacart.design.compose.molecules.specs.buttons.ButtonSpec
+import com.instacart.design.compose.molecules.rows.SelectionRow
+import com.instacart.design.compose.molecules.rows.specs.SelectionRowSpec
 import com.instacart.design.compose.molecules.specs.buttons.ButtonType
 import com.instacart.design.compose.organisms.navigation.TopNavigationDefault
 import com.instacart.design.compose.organisms.navigation.TopNavigationScrollBehavior
 import com.instacart.shopper.automate.stow.stowingtype.StowType
-import com.instacart.shopper.automate.stow.stowingtype.StowingType
 import com.instacart.shopper.automate.stow.stowingtype.StowingTypeEvent
 import com.instacart.shopper.automate.stow.stowingtype.StowingTypeState
 import com.instacart.shopper.ids.compose.ShopperScaffold
@@ -46,7 +47,7 @@ fun StowingTypeScaffold(
             )
         },
         loadingSpec = viewState.isLoading.toLoadingSpec(),
-        floatingContent = {
+        bottomBar = {
             ButtonFooter(
                 ButtonSpec(
                     text = ValueText(viewState.submitButtonTitle),
@@ -70,6 +71,31 @@ fun StowingTypeScaffold(
 }
 
 /**
+ * One stow type with its description; selecting it sends its key.
+ */
+@Composable
+private fun StowingTypeRow(eventConsumer: (StowingTypeEvent) -> Unit, stowType: StowType) {
+    SelectionRow(
+        spec = SelectionRowSpec.Radio {
+            leading {
+                label = label {
+                    text = stowType.name
+                }
+                stowType.description?.let {
+                    label2 = richLabel {
+                        text = ValueText(it)
+                    }
+                }
+                radio.apply {
+                    selected = stowType.isChecked
+                    onSelected = { eventConsumer(StowingTypeEvent.TypeSelected(stowType.key)) }
+                }
+            }
+        }
+    )
+}
+
+/**
  * Every option starts unchecked, so this preview shows the submit button in its disabled state.
  */
 @Preview
@@ -81,34 +107,34 @@ private fun StowingTypeScaffoldPreview() {
             viewState = StowingTypeState(
                 stowTypes = listOf(
                     StowType(
-                        title = "Decant",
+                        name = "Decant",
                         description = "Transferred product from its original container into a secondary container.",
                         isChecked = false,
-                        stowingType = StowingType.DECANT,
+                        key = "DECANT",
                     ),
                     StowType(
-                        title = "Sealed",
+                        name = "Sealed",
                         description = "Perishable products that are encrusted or molded on the surface and sealed.",
                         isChecked = false,
-                        stowingType = StowingType.SEALED,
+                        key = "SEALED",
                     ),
                     StowType(
-                        title = "Pushed",
+                        name = "Pushed",
                         description = "Perishable products that are not encrusted or molded or expired.",
                         isChecked = false,
-                        stowingType = StowingType.PUSHED,
+                        key = "PUSHED",
                     ),
                     StowType(
-                        title = "Damaged",
+                        name = "Damaged",
                         description = "Fresh, refrigerated, or frozen products that are taped, leaking, or bulging.",
                         isChecked = false,
-                        stowingType = StowingType.DAMAGED,
+                        key = "DAMAGED",
                     ),
                     StowType(
-                        title = "Spoiled near expiry",
+                        name = "Spoiled near expiry",
                         description = "Fresh, frozen, or refrigerated products that are near expiration.",
                         isChecked = false,
-                        stowingType = StowingType.SPOILED_NEAR_EXPIRY,
+                        key = "SPOILED_NEAR_EXPIRY",
                     ),
                 ),
                 screenTitle = "Where are you stowing this item/product?",
