@@ -47,7 +47,7 @@ val `lambda$-2061402464` = composableLambdaInstance(
         // changing the item lists does not update the label. The same item name may appear under
         // more than one location; here "Juice" is under both shelf and fridge.
         StagingOrganizeItemsScaffold(
-            state = UIState(
+            uiState = UIState(
                 isLoading = false,
                 errorContentSpec = null,
                 batchRankIcon = IdentifierIcons.A,
@@ -94,32 +94,32 @@ val `lambda$-2061402464` = composableLambdaInstance(
                             itemSpecs = listOf(
                                 BagStagingOrderItem(
                                     name = "Ketchup",
-                                    iconIdentifier = "ketchup_icon",
+                                    image = "ketchup_icon",
                                     quantity = 4,
                                 ),
                                 BagStagingOrderItem(
                                     name = "Lettuce",
-                                    iconIdentifier = "lettuce_icon",
+                                    image = "lettuce_icon",
                                     quantity = 1,
                                 ),
                                 BagStagingOrderItem(
                                     name = "Mango",
-                                    iconIdentifier = "mango_icon",
+                                    image = "mango_icon",
                                     quantity = 1,
                                 ),
                                 BagStagingOrderItem(
                                     name = "Juice",
-                                    iconIdentifier = "juice_icon",
+                                    image = "juice_icon",
                                     quantity = 3,
                                 ),
                                 BagStagingOrderItem(
                                     name = "Pickles",
-                                    iconIdentifier = "pickles_icon",
+                                    image = "pickles_icon",
                                     quantity = 1,
                                 ),
                                 BagStagingOrderItem(
                                     name = "Cereal",
-                                    iconIdentifier = "cereal_icon",
+                                    image = "cereal_icon",
                                     quantity = 1,
                                 ),
                             ).toBagStagingOrderItemSpecs(),
@@ -131,27 +131,27 @@ val `lambda$-2061402464` = composableLambdaInstance(
                             itemSpecs = listOf(
                                 BagStagingOrderItem(
                                     name = "Yogurt",
-                                    iconIdentifier = "yogurt_icon",
+                                    image = "yogurt_icon",
                                     quantity = 3,
                                 ),
                                 BagStagingOrderItem(
                                     name = "Milk",
-                                    iconIdentifier = "milk_icon",
+                                    image = "milk_icon",
                                     quantity = 1,
                                 ),
                                 BagStagingOrderItem(
                                     name = "Tuna",
-                                    iconIdentifier = "tuna_icon",
+                                    image = "tuna_icon",
                                     quantity = 1,
                                 ),
                                 BagStagingOrderItem(
                                     name = "Juice",
-                                    iconIdentifier = "juice_icon",
+                                    image = "juice_icon",
                                     quantity = 3,
                                 ),
                                 BagStagingOrderItem(
                                     name = "Pet Food",
-                                    iconIdentifier = "pet_food_icon",
+                                    image = "pet_food_icon",
                                     quantity = 1,
                                 ),
                             ).toBagStagingOrderItemSpecs(),
@@ -163,7 +163,7 @@ val `lambda$-2061402464` = composableLambdaInstance(
                             itemSpecs = listOf(
                                 BagStagingOrderItem(
                                     name = "Ice Cream",
-                                    iconIdentifier = "ice_cream_icon",
+                                    image = "ice_cream_icon",
                                     quantity = 1,
                                 ),
                             ).toBagStagingOrderItemSpecs(),
