@@ -88,14 +88,14 @@ class LocateDetailsScreen(
             topBar = {
                 TopNavigationDefault(
                     navigationIcon = NavigationIconSpec.up(),
-                    scrollBehavior = scrollBehavior,
+                    customScrim = scrollBehavior,
                     title = R.string.locate_details_title.toTextSpec()
                 )
             },
-            loadingData = state.value.loading.toLoadingSpec(),
-            edgeToEdgeScaffold = EdgeToEdgeSpec(),
+            loadingSpec = state.value.loading.toLoadingSpec(),
+            edgeToEdgeSpec = EdgeToEdgeSpec(),
             bottomBar = {
-                ButtonFooter(button = ButtonSpec(
+                ButtonFooter(spec = ButtonSpec(
                     text = R.string.locate_details_back.toTextSpec(),
                     onClick = {
                         vm.processInput(LocateDetailsEvent.GoToDashboard())
@@ -124,7 +124,7 @@ class LocateDetailsScreen(
                         // location.color goes straight into Color(), so it must already hold a
                         // full ARGB value; an alpha of zero makes the code color invisible.
                         LocationCode(
-                            location = LocationCodeSpec(
+                            spec = LocationCodeSpec(
                                 text = location.name.toTextSpec(),
                                 color = ColorSpec.createStaticColor(
                                     Color(location.color)
@@ -141,7 +141,7 @@ class LocateDetailsScreen(
                 }
                 state.product?.let { product ->
                     item(span = { GridItemSpan(maxCurrentLineSpan) }) {
-                        FulfillmentItem(product = product.toFulfillmentItemSpec())
+                        FulfillmentItem(spec = product.toFulfillmentItemSpec())
                     }
                 } ?: run {
                     item(span = { GridItemSpan(maxCurrentLineSpan) }) {
@@ -216,7 +216,7 @@ class LocateDetailsScreen(
                 )
                 .padding(30.dp),
             style = TextStyleSpec.Title.copy(ColorSpec.SystemGrayscale60),
-            textColor = SystemGrayscale60,
+            color = SystemGrayscale60,
             textAlign = TextAlign.Center
         )
     }

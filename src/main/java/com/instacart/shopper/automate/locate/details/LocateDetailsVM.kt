@@ -55,6 +55,7 @@ class LocateDetailsVM(
             }
             is LocateDetailsResult.Load -> {
                 state.copy(
+                    loading = false,
                     product = result.product,
                     location = result.location,
                     quantity = result.quantity,

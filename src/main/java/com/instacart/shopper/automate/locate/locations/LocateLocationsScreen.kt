@@ -94,11 +94,11 @@ class LocateLocationsScreen(
         val scrollBehavior = TopNavigationScrollBehavior.pinned()
         val nestedScrollModifierInternal = modifier.nestedScroll(scrollBehavior.nestedScrollConnection)
         ShopperScaffold(
-            toolbar = {
+            topBar = {
                 TopNavigationDefault(
                     title = ResourceText(R.string.locate_details_title),
                     navigationIcon = NavigationIconSpec.up(),
-                    scrollBehavior = scrollBehavior,
+                    customScrim = scrollBehavior,
                 )
             },
             modifier = nestedScrollModifierInternal,
@@ -207,14 +207,14 @@ class LocateLocationsScreen(
                         locationState.product?.let { product ->
                             DsRow(
                                 spec = RowBuilder(
-                                    mainTextStyle = TextStyleSpec.BodyEmphasized,
-                                    subtextStyle = TextStyleSpec.BodyRegular,
+                                    leadingLabelStyle = TextStyleSpec.BodyEmphasized,
+                                    trailingLabelStyle = TextStyleSpec.BodyRegular,
                                     TextStyleSpec.BodyRegular
                                 ).apply {
                                     leading(
-                                        title = RowBuilder.Label(content = product.displayName.toTextSpec()),
-                                        subtext = RowBuilder.Label(
-                                            content = PluralsText(
+                                        label = RowBuilder.Label(text = product.displayName.toTextSpec()),
+                                        remaining = RowBuilder.Label(
+                                            text = PluralsText(
                                                 R.plurals.locate_locations_expirations,
                                                 locationState.expirationDates.size,
                                                 if (locationState.expirationDates.isEmpty()) {
@@ -232,10 +232,10 @@ class LocateLocationsScreen(
                                                         locationState.expirationDates.size - 1
                                                     )
                                                 },
-                                                fallback = ResourceText(R.string.locate_no_expiration_dates)
+                                                zero = ResourceText(R.string.locate_no_expiration_dates)
                                             )
                                         ),
-                                        leadingOption = DsRowSpec.LeadingOption.Image(
+                                        option = DsRowSpec.LeadingOption.Image(
                                             NetworkImage(
                                                 url = product.imageUrl,
                                                 contentDescription = product.displayName.toTextSpec(),
@@ -244,7 +244,7 @@ class LocateLocationsScreen(
                                             null
                                         ),
                                     )
-                                }.build(keyForLaunching = "")
+                                }.build(id = "")
                             )
                         }
                     }
