@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.tooling.preview.Preview
 import com.instacart.design.compose.atoms.text.TextStyleSpec
 import com.instacart.design.compose.foundation.internal.PreviewThemeShopper
@@ -15,6 +16,7 @@ import com.instacart.shopper.automate.stow.details.QuantityCounter
 import com.instacart.shopper.automate.stow.details.ReportItems
 import com.instacart.shopper.automate.stow.details.StowDetailsEvent
 import com.instacart.shopper.automate.stow.impl.R
+import instacart.fulfillment.public_apis.stowage_sessions.v1.DamagedItem
 
 /**
  * Header row with an expand/collapse control; the per-item counters below it are composed only
@@ -31,14 +33,15 @@ fun ReportItemsExpandable(
     ) {
         RowBuilder(TextStyleSpec.BodyEmphasized, TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular).apply {
             leading(
-                title = stringResource(id = R.string.stow_details_report_items),
-                subtitle = stringResource(id = R.string.stow_details_report_items_description)
+                label = stringResource(id = R.string.stow_details_report_items),
+                remaining = stringResource(id = R.string.stow_details_report_items_description),
+                leadingOption = null
             )
             // The control's state is read from reportItems, so the row flips only after the
             // consumer emits new state with isExpanded changed.
             trailing(
                 option = DsRowSpec.TrailingOption.ExpandCollapse(
-                    null,
+                    contentDescription = null,
                     onExpandedChanged = {
                         // The event carries the current state; the consumer toggles it
                         eventConsumer(StowDetailsEvent.ReportItemsClick(reportItems.isExpanded))
@@ -47,7 +50,7 @@ fun ReportItemsExpandable(
                 )
             )
         }.let {
-            DsRow(item = it.build(""))
+            DsRow(spec = it.build(""))
         }
 
         // When collapsed, the counters are not composed at all rather than merely hidden.
@@ -63,15 +66,14 @@ fun ReportItemsExpandable(
                         is QuantityCounter.ReportItem.Common -> {
                             QuantityCounter(
                                 eventConsumer = eventConsumer,
-                                state = reportItem
+                                quantityCounter = reportItem
                             )
                         }
                         is QuantityCounter.ReportItem.Other -> {
-                            // Other tracks a list of itemIds rather than a single itemId, so it
-                            // gets its own counter.
+                            // Other carries a typed explanation, so it gets its own counter.
                             OtherQuantityCounter(
                                 eventConsumer = eventConsumer,
-                                state = reportItem
+                                other = reportItem
                             )
                         }
                     }
@@ -94,25 +96,14 @@ fun ReportItemsExpandablePreview() {
                 isExpanded = true,
                 contents = listOf(
                     QuantityCounter.ReportItem.Common(
-                        counterError = "Out of stock",
                         title = "Eggs",
-                        subtitle = "title",
-                        itemImageUrl = "",
-                        selectedQuantity = 1,
-                        hasSelectedQuantityReachedLimit = false,
-                        isPlusEnabled = true,
-                        isMinusEnabled = true,
-                        itemId = "1"
+                        quantity = 1,
+                        damageType = DamagedItem.DamageType.DAMAGE_TYPE_UNKNOWN
                     ),
                     QuantityCounter.ReportItem.Other(
-                        counterError = null,
                         title = "Other",
-                        subtitle = "title",
-                        selectedQuantity = 1,
-                        hasSelectedQuantityReachedLimit = false,
-                        isPlusEnabled = true,
-                        isMinusEnabled = true,
-                        itemIds = listOf("1")
+                        quantity = 1,
+                        explanation = TextFieldValue()
                     )
                 )
             )

@@ -7,31 +7,31 @@ import com.instacart.shopper.automate.stow.details.ReportItems
 import instacart.fulfillment.public_apis.stowage_sessions.v1.DamagedItem
 
 /**
- * Preview with mayContainDamaged set and one entry of each shape: a common option at zero, a
+ * Expanded preview with one entry of each shape: a common option at zero, a
  * common option at one, and a free-text option with text. The common options share one damage
  * type.
  */
 internal val reportItemsExpandablePreview: @Composable () -> Unit = {
     val commonDamageType = DamagedItem.DamageType.DAMAGE_TYPE_UNKNOWN
     ReportItemsExpandable(
-        onQuantityCounterChanged = {},
+        eventConsumer = {},
         reportItems = ReportItems(
-            mayContainDamaged = true,
-            items = listOf(
+            isExpanded = true,
+            contents = listOf(
                 QuantityCounter.ReportItem.Common(
-                    contentDescription = "Option A",
+                    title = "Option A",
                     quantity = 0,
                     damageType = commonDamageType,
                 ),
                 QuantityCounter.ReportItem.Common(
-                    contentDescription = "Option B",
+                    title = "Option B",
                     quantity = 1,
                     damageType = commonDamageType,
                 ),
                 QuantityCounter.ReportItem.Other(
-                    contentDescription = "Other option",
+                    title = "Other option",
                     quantity = 1,
-                    textInput = TextFieldValue("Blahhhh"),
+                    explanation = TextFieldValue("Blahhhh"),
                 ),
             ),
         ),

@@ -13,11 +13,13 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.instacart.design.compose.foundation.internal.PreviewThemeShopper
 import com.instacart.design.compose.molecules.Divider
 import com.instacart.design.compose.molecules.specs.DividerSpec
-import com.instacart.shopper.automate.stow.details.ExpirationDateField
+import androidx.compose.ui.text.input.TextFieldValue
+import com.instacart.shopper.automate.stow.details.ExpirationDate
 import com.instacart.shopper.automate.stow.details.QuantityCounter
 import com.instacart.shopper.automate.stow.details.ReportItems
 import com.instacart.shopper.automate.stow.details.StowDetailsEvent
 import com.instacart.shopper.automate.stow.details.StowDetailsViewState
+import com.instacart.shopper.automate.stow.impl.R
 
 /**
  * Screen body in fixed order: stow counter, expiry date, then the report items section.
@@ -42,13 +44,13 @@ fun StowDetailsContent(
     ) {
         QuantityCounter(
             eventConsumer = eventConsumer,
-            state = viewState.stowQuantityCounter,
+            quantityCounter = viewState.stowQuantityCounter,
         )
-        Divider(item = DividerSpec.SubSection(""))
-        ExpiryDateField(eventConsumer = eventConsumer, state = viewState.expirationDate)
+        Divider(spec = DividerSpec.SubSection(""))
+        ExpiryDateField(eventConsumer = eventConsumer, date = viewState.expirationDate)
         // A Section divider, unlike the SubSection one above, sets the report items apart from the
         // stow fields.
-        Divider(item = DividerSpec.Section(""))
+        Divider(spec = DividerSpec.Section(""))
         ReportItemsExpandable(eventConsumer = eventConsumer, reportItems = viewState.reportItems)
     }
 }
@@ -60,28 +62,19 @@ fun StowDetailsContentPreview() {
         // Report items are expanded but empty, so only their header shows.
         StowDetailsContent(
             eventConsumer = {},
-            viewState = StowDetailsViewState.Data(
-                title = "title",
-                subtitle = "subtitle",
-                expirationDate = ExpirationDateField.Existing(
-                    title = "title",
-                    date = "date"
+            viewState = StowDetailsViewState(
+                expirationDate = ExpirationDate(
+                    date = TextFieldValue("date"),
+                    errorMessageRes = null
                 ),
-                isHighlySubstituted = true,
                 stowQuantityCounter = QuantityCounter.Stow(
-                    requested = "2",
-                    requestedValue = "2",
-                    obtained = "1",
-                    unit = "Eggs",
-                    hasSelectedQuantityReachedLimit = false,
-                    isPlusEnabled = true,
-                    isMinusEnabled = true
+                    titleRes = R.string.stow_details_unit_stowed,
+                    quantity = 1
                 ),
                 reportItems = ReportItems(
                     isExpanded = true,
                     contents = listOf()
-                ),
-                numberFormatter = NumberFormatterMock()
+                )
             )
         )
     }

@@ -15,39 +15,39 @@ import instacart.fulfillment.public_apis.stowage_sessions.v1.DamagedItem
  */
 internal val stowDetailsContentPreview: @Composable () -> Unit = {
     StowDetailsContent(
-        dispatch = {},
+        eventConsumer = {},
         viewState = StowDetailsViewState(
-            stow = QuantityCounter.Stow(
-                contentDescription = R.string.stow_details_unit_stowed,
+            stowQuantityCounter = QuantityCounter.Stow(
+                titleRes = R.string.stow_details_unit_stowed,
                 quantity = 2,
             ),
             expirationDate = ExpirationDate(
-                lastTypedValue = TextFieldValue(),
-                expirationDateFormatted = null,
+                date = TextFieldValue(),
+                errorMessageRes = null,
             ),
             reportItems = run {
                 // Both common options use this damage type; run keeps it local to the report
                 // items.
                 val commonDamageType = DamagedItem.DamageType.DAMAGE_TYPE_UNKNOWN
-                // mayContainDamaged is true, with options at zero, one and a free-text entry so
+                // The section is expanded, with options at zero, one and a free-text entry so
                 // each item shape appears.
                 ReportItems(
-                    mayContainDamaged = true,
-                    items = listOf(
+                    isExpanded = true,
+                    contents = listOf(
                         QuantityCounter.ReportItem.Common(
-                            contentDescription = "Option A",
+                            title = "Option A",
                             quantity = 0,
                             damageType = commonDamageType,
                         ),
                         QuantityCounter.ReportItem.Common(
-                            contentDescription = "Option B",
+                            title = "Option B",
                             quantity = 1,
                             damageType = commonDamageType,
                         ),
                         QuantityCounter.ReportItem.Other(
-                            contentDescription = "Other option",
+                            title = "Other option",
                             quantity = 1,
-                            textInput = TextFieldValue("Blahhhh"),
+                            explanation = TextFieldValue("Blahhhh"),
                         ),
                     ),
                 )
