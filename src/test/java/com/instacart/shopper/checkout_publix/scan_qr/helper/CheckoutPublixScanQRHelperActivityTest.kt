@@ -2,6 +2,8 @@ package com.instacart.shopper.checkout_publix.scan_qr.helper
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import com.airbnb.epoxy.EpoxyControllerAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,6 +18,10 @@ class CheckoutPublixScanQRHelperActivityTest {
 
   private fun section(label: String, rows: Int, expanded: Boolean) =
     CheckoutPublixScanQRHelperController.Section(label, List(rows) { "$label row $it" }, expanded)
+
+  /** The design button hands its click listener to an inner view; this finds the view that holds it. */
+  private fun View.listening(): View? = if (hasOnClickListeners()) this else (this as? ViewGroup)
+    ?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).listening() } }
 
   @Test
   fun opensWithTheFirstSectionExpandedAndExpandingAnotherCollapsesIt() {
@@ -33,7 +39,7 @@ class CheckoutPublixScanQRHelperActivityTest {
     shadowOf(Looper.getMainLooper()).idle()
     assertEquals(2 + (1 + 1) + (1 + 4 + 1), adapter.copyOfModels.size)
 
-    activity.binding.btn.button.performClick()
+    activity.binding.btn.button.listening()!!.performClick()
     assertTrue(activity.isFinishing)
     assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
   }
