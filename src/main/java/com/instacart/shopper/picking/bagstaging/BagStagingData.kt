@@ -23,7 +23,7 @@ data class BagStagingData(
     /** Index of current step being displayed. */
     var stepIndex: Int,
     /** Contains bag locations entered by shopper. */
-    val enteredLocations: List<BagLocationEntry>,
+    val enteredLocations: MutableList<BagLocationEntry>,
     /** Label QR code. */
     val labelQRCode: String?,
     val showMultiBatchUi: Boolean,

@@ -73,23 +73,18 @@ class BagStagingVM constructor(
         }
 
         val batchNumber = batchRepo.batchOnce(batchId, true)
-            .map { batch -> batch.id }
+            .map(BatchExtractor)
             .toMaybe()
 
         // first view state that carries delivery data
         val dataForDelivery = viewState
-            .flatMap { state -> state.dataForDelivery?.let { Observable.just(it) } ?: Observable.empty() }
+            .flatMap(DataForDeliveryMapper())
             .take(1)
 
         // Both sources must emit before the QR code is built. If no view state ever carries
         // delivery data, this emits nothing.
-        return Maybe.zip(batchNumber, dataForDelivery.firstElement()) { number, data -> Pair(number, data) }
-            .map<Result> { (number, data) ->
-                Result.LabelsEntered(
-                    bagLabelQuantity = quantity,
-                    labelQRCode = labelQRCodeFactory.create(number, data, quantity)
-                )
-            }
+        return Maybe.zip(batchNumber, dataForDelivery.firstElement(), BatchDataZipper)
+            .map(LabelCountUpdatedMapper(this, quantity))
             .toObservable()
     }
 
@@ -100,41 +95,8 @@ class BagStagingVM constructor(
                 .ofType(Event.ScreenLoad::class.java)
                 .switchMap {
                     // switchMap drops an in-flight load when another ScreenLoad arrives.
-                    batchRepo.getTargetBatch()
-                        .flatMap { batch ->
-                            batchRepo.getBatch(batch.id)
-                        }
-                        .flatMap { batch ->
-                            batchRepo.getDeliveriesForBatch(batch.id).asSingle(Schedulers.io())
-                                .map { deliveries ->
-                                    Pair(batch, deliveries.filterRelevantDeliveries())
-                                }
-                        }
-                        .map { (batch, deliveries) ->
-                            val bagStagingLocationsMap =
-                                deliveries.associate { delivery ->
-                                    delivery.id to delivery.ensureBagStagingLocations()
-                                }
-                            // This is true when any delivery has a split for this batch that
-                            // carries labels on the delivery.
-                            val deliveryWidePrinter =
-                                deliveries.any {
-                                    it.orderSplits.any { split -> split.batchId == batch.id && split.labelsOnDelivery }
-                                }
-                            Result.ScreenLoad(
-                                batch = batch,
-                                stagingData = BagStagingData.requireNewData(
-                                    omega = omega,
-                                    batch = batch,
-                                    deliveries = deliveries,
-                                    bagStagingLocations = bagStagingLocationsMap,
-                                    deliveryId = deliveryId,
-                                    deliveryWidePrinter = deliveryWidePrinter,
-                                    storedData = savedStateHandle["restore_data"]
-                                )
-                            )
-                        }
-                        .toObservable()
+                    @Suppress("UNCHECKED_CAST")
+                    OnLoadMapper(this).apply(it) as Observable<out Result>
                 }
                 .wrapWithLce()
 
@@ -142,70 +104,54 @@ class BagStagingVM constructor(
 
         val moveForward = observable
             .ofType(Event.MoveForward::class.java)
-            .switchMap { event ->
-                moveForward(
-                    state = event.state,
-                    shouldValidate = event.shouldValidate
-                ).toObservable().wrapWithLce()
-            }
+            .switchMap(MoveForwardEventHandler(this))
 
         val moveBackwards = observable
             .ofType(Event.MoveBack::class.java)
-            .switchMap {
-                val dataForDelivery = it.dataForDelivery
-                if (dataForDelivery == null) {
-                    Observable.just<Result>(Result.NoOp).wrapWithLce()
-                } else {
-                    // On the first step this gives -1. calculateButtonState then returns the state
-                    // unchanged because the index is negative.
-                    val newIndex = dataForDelivery.stepIndex - 1
-                    Observable.just<Result>(Result.MoveBack(newIndex)).wrapWithLce()
-                }
-            }
+            .switchMap(MoveBackEventHandler(this))
 
         // ----- Label quantity
 
         val calculatedLabelQuantity = observable
             .ofType(Event.LabelsEntered::class.java)
-            .switchMap { labelCountUpdated(it.quantity) }
+            .switchMap {
+                @Suppress("UNCHECKED_CAST")
+                LabelsEnteredMapper(this).apply(it) as Observable<Result>
+            }
             .wrapWithLce()
 
         val temperatureLabelQuantity = observable
             .ofType(Event.TemperatureLabelEntered::class.java)
-            .switchMap { labelCountUpdated(it.quantity) }
+            .switchMap(TemperatureLabelEnteredHandler(this))
             .wrapWithLce()
 
         val printerHelpCenterRoute =
             observable
                 .ofType(Event.PrinterHelpSelected::class.java)
                 .switchMap {
-                    Observable.just<Result>(Result.OpenPrinterHelpSheet()).wrapWithLce()
+                    @Suppress("UNCHECKED_CAST")
+                    PrinterHelpSelectedMapper(this).apply(it) as Observable<ISLce<Result>>
                 }
 
         // ----- Location entry
 
         val onNumberOfCodedLabelsEntered = observable
             .ofType(Event.AddLocationEntry::class.java)
-            .map<Result> { event -> Result.AddLocationEntry(event.entry) }
+            .map(AddLocationEntryMapper)
             .wrapWithLce()
 
         val onLabelRemoved = observable
             .ofType(Event.RemoveLocationEntry::class.java)
-            .map<Result> { Result.RemoveLocationEntry(it.entry) }
+            .map(RemoveLocationEntryMapper)
             .wrapWithLce()
 
         // ---- Bottom sheet
 
         val onOpenSheet = observable
             .ofType(Event.OpenBottomSheet::class.java)
-            .switchMap { event ->
-                if (omega.isBatchInMissingCustomerInfoState(id = event.batchId)) {
-                    // Batches missing customer info get the bottom sheet. All others go straight
-                    // to the requested route.
-                    Observable.just<Result>(Result.OpenBottomSheet())
-                } else {
-                    Observable.just<Result>(Result.OpenRoute(event.routeExit))
-                }
+            .switchMap {
+                @Suppress("UNCHECKED_CAST")
+                OpenSheetMapper(this).apply(it) as Observable<Result>
             }
             .wrapWithLce()
 
@@ -213,7 +159,7 @@ class BagStagingVM constructor(
 
         val selectedOverflow = observable
             .ofType(Event.OverflowMenuItemSelected::class.java)
-            .map<Result> { event -> Result.OpenRoute(event.routeExit) }
+            .map<Result> { OverflowMenuMapper(this).apply(it) as Result }
             .wrapWithLce()
 
         // ---- Drop-Off information
@@ -222,16 +168,11 @@ class BagStagingVM constructor(
             observable
                 .ofType(Event.BagStagingLocationsReceived::class.java)
                 .switchMap { event ->
-                    val dataForDelivery = event.dataForDelivery
-                    // On success the flow ends with Cancel. Failures become Result.Error, which
-                    // sets the error toast and ShowError effect while keeping this stream alive.
-                    deliveryRepoApi.updateDeliveryBagLocations(
-                        deliveryId = dataForDelivery.deliveryId,
-                        bagLocations = event.bagLocations
-                    )
-                        .andThen(Single.just<Result>(Result.Cancel()))
-                        .onErrorReturn { throwable -> Result.Error(throwable = throwable) }
-                        .toObservable()
+                    // Only goes on when entered locations exist; the received entries then replace
+                    // those of their type in the delivery data.
+                    Observable.wrap(BagStagingLocationsReceivedFunction(this).apply(event))
+                        .flatMap { viewState.take(1).flatMap(DataForDeliveryMapper()) }
+                        .map { data -> LocationEntriesReplacer(event).apply(data.enteredLocations) }
                 }
                 .wrapWithLce()
 
@@ -239,19 +180,7 @@ class BagStagingVM constructor(
         // locations.
         val onDropOffNextStepClicked = observable
             .ofType(Event.DropOffNextStepClicked::class.java)
-            .switchMap { event ->
-                deliveryRepoApi
-                    .createDeliveryDropoff(
-                        deliveryId = event.deliveryId,
-                        dropoffDeliveryId = event.dropoffDeliveryId,
-                        index = event.index,
-                        batchId = event.batchId,
-                        totalDeliveries = event.totalDeliveries
-                    )
-                    .andThen(Single.just<Result>(Result.UpdateDropOffInfoIndex(event.index)))
-                    .onErrorReturn { throwable -> Result.Error(throwable = throwable) }
-                    .toObservable()
-            }
+            .switchMap(DropOffNextStepClickedFunction(this))
             .wrapWithLce()
 
         val onLookupLocationClicked =
@@ -265,9 +194,7 @@ class BagStagingVM constructor(
         val onLabelQrGenerated =
             observable
                 .ofType(Event.BarcodeImageGenerateSuccess::class.java)
-                .switchMap {
-                    Observable.just<Result>(Result.NoOp).wrapWithLce()
-                }
+                .switchMap(BarcodeImageGenerateSuccessFunction(this))
 
         // ---- Combine
 
@@ -399,7 +326,7 @@ class BagStagingVM constructor(
                             )
                             add(
                                 element = bag.copy(
-                                    label = label,
+                                    bagId = label,
                                     itemCollectionId = id
                                 )
                             )
@@ -410,26 +337,26 @@ class BagStagingVM constructor(
                 // Errors become Result.Error, so the index does not move and the error toast is
                 // shown.
                 deliveryRepoApi.updateDeliveryBags(
-                    delivery = delivery,
+                    order = delivery,
                     bags = locationsWithLabels,
                     batchId = batchId,
-                    includeBatchId = batchIdSplits,
+                    shouldEnqueue = batchIdSplits,
                 ).map<Result> {
                     Result.MoveForward(
                         newIndex = nextIndex,
-                        didComplete = true
+                        shouldFinish = true
                     )
-                }.onErrorReturn { Result.Error(error = it) }
+                }.onErrorReturn { Result.Error(throwable = it) }
             }
         }
     }
 
     override fun updateStateWithResult(vs: ViewState, result: ISLce<Result>) : ViewState {
         return when (result) {
-            is ISLce.Loading -> vs.copy(isLoading = true, shouldShowErrorToast = false)
+            is ISLce.Loading -> vs.copy(isLoading = true, isError = false)
             is ISLce.Content -> {
                 // reset result handling
-                val newState = vs.copy(isLoading = false, shouldShowErrorToast = false)
+                val newState = vs.copy(isLoading = false, isError = false)
 
                 when (val result = result.content()) {
                     is Result.ScreenLoad -> {
@@ -510,7 +437,7 @@ class BagStagingVM constructor(
                             )
                         } ?: newState
                     is Result.Cancel, is Result.OpenBottomSheet, Result.NoOp, is Result.OpenPrinterHelpSheet, is Result.ShowLabelsNeededWarning, is Result.OpenRoute -> calculateButtonState(newState)
-                    is Result.Error -> calculateButtonState(newState.copy(shouldShowErrorToast = true))
+                    is Result.Error -> calculateButtonState(newState.copy(isError = true))
                     // Empty content still clears loading and the toast flag.
                     null -> newState
                 }
@@ -525,7 +452,7 @@ class BagStagingVM constructor(
 
                 // Loading is cleared and the toast is shown. Delivery data is kept from the
                 // previous state.
-                vs.copy(isLoading = false, shouldShowErrorToast = true)
+                vs.copy(isLoading = false, isError = true)
             }
         }
     }
@@ -541,11 +468,11 @@ class BagStagingVM constructor(
 
         val newState = when (dataForDelivery.steps[dataForDelivery.stepIndex]) {
             is BagStagingStep.MultiBatchSplash -> state.copy(
-                shouldShowLabel = false
+                nextButtonVisible = false
             )
 
             is BagStagingStep.Printerless -> state.copy(
-                shouldShowLabel = true
+                nextButtonVisible = true
             )
 
             is BagStagingStep.LabelQuantity -> {
@@ -555,21 +482,21 @@ class BagStagingVM constructor(
                 val printerLink =
                     dataForDelivery.batch.labelGenerationTemplate?.let { tempType ->
                         when (tempType) {
-                            ISBatch.LabelGenerationTemplate.VERSION1 -> UIVersion.V1
-                            ISBatch.LabelGenerationTemplate.VERSION2 -> UIVersion.V2
+                            ISBatch.LabelGenerationTemplate.TEMPERATURE_TAGGED_4X4 -> UIVersion.V1
+                            ISBatch.LabelGenerationTemplate.TEMPERATURE_TAGGED -> UIVersion.V2
                             else -> UIVersion.Default
                         }
                     } ?: UIVersion.Default
 
                 state.copy(
                     uiVersion = printerLink,
-                    shouldShowLabel = true,
-                    shouldEnableButton = shouldEnableButton
+                    nextButtonVisible = true,
+                    nextButtonEnabled = shouldEnableButton
                 )
             }
 
             is BagStagingStep.LabelPrinting -> {
-                state.copy(shouldShowLabel = true, shouldEnableButton = true)
+                state.copy(nextButtonVisible = true, nextButtonEnabled = true)
             }
 
             is BagStagingStep.BagLocation -> {
@@ -589,18 +516,19 @@ class BagStagingVM constructor(
                 }
 
                 state.copy(
-                    shouldShowLabel = true,
-                    shouldEnableButton = shouldEnableButton
+                    nextButtonVisible = true,
+                    nextButtonEnabled = shouldEnableButton
                 )
             }
             is BagStagingStep.LockerCode -> {
-                state.copy(shouldShowLabel = true, shouldEnableButton = true)
+                state.copy(nextButtonVisible = true, nextButtonEnabled = true)
             }
             is BagStagingStep.DropOffInformation -> {
                 // The button stays disabled on drop-off. Progress there goes through
                 // DropOffNextStepClicked instead of MoveForward.
-                state.copy(shouldShowLabel = false, shouldEnableButton = false)
+                state.copy(nextButtonVisible = false, nextButtonEnabled = false)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
 
         // This runs on every recompute with a valid step. ScreenLoad reads the same "restore_data"
@@ -620,16 +548,8 @@ class BagStagingVM constructor(
     }
 
     override fun resultsToEffects(count: Observable<ISLce<Result>>): Observable<Effect> {
-        // concatMap keeps effects in result order. Only routes, list modifications and errors
-        // produce an effect.
-        return count.concatMap<Effect> { lce ->
-            return@concatMap when (val it = lce.content()) {
-                is Result.OpenRoute -> Observable.just<Effect>(Effect.OpenRoute(route = it.route))
-                is Result.EntriesModified -> Observable.just<Effect>(Effect.UpdateListModified)
-                is Result.Error -> Observable.just<Effect>(Effect.ShowError)
-                else -> Observable.empty()
-            }
-        }
+        // concatMap keeps effects in result order.
+        return count.concatMap(ResultsToEffectsMapper(this))
     }
 
     interface Factory : StateViewModelFactory<BagStagingVM>

@@ -17,14 +17,14 @@ class LabelCountUpdatedMapper(
     // The generator and the input below both use the batch's label generation template.
     val generator = vm.labelQRCodeFactory.createLabelQRGenerator(
         batchId = vm.batchId,
-        delivery = oldData.delivery(),
-        generationTemplate = batch.labelGenerationTemplate
+        activeDelivery = oldData.delivery(),
+        labelTemplate = batch.labelGenerationTemplate
     )
 
     return Result.LabelsEntered(
         newQuantity,
         generator.generateLabelQRCode(
-          generationTemplate = batch.labelGenerationTemplate,
+          labelTemplate = batch.labelGenerationTemplate,
           generateDefaultLabelInput = {
             // Bags that are no longer editable already have labels printed
             val existingLabels =
@@ -33,17 +33,17 @@ class LabelCountUpdatedMapper(
                   .count { !it.isEditable }
 
             DefaultQRGeneratorInput(
-                quantity = newQuantity.quantity,
-                offset = if(existingLabels > 0) existingLabels + 1 else null
+                numberOfLabels = newQuantity.quantity,
+                startingBagNumber = if(existingLabels > 0) existingLabels + 1 else null
             )
           },
-          temperatureTagged = {
+          generateTempTaggedLabelInput = {
             val tempTaggedQuantity = newQuantity as? BagLabelQuantity.TemperatureRegulated
                 ?: error("cannot create TemperatureTaggedInput with ${newQuantity::class.simpleName}")
             TemperatureTaggedQRGeneratorInput(
-              shelf = tempTaggedQuantity.shelfQuantity,
-              fridge = tempTaggedQuantity.fridgeQuantity,
-              freezer = tempTaggedQuantity.freezerQuantity
+              shelfQuantity = tempTaggedQuantity.shelfQuantity,
+              fridgeQuantity = tempTaggedQuantity.fridgeQuantity,
+              freezerQuantity = tempTaggedQuantity.freezerQuantity
             )
           }
         )

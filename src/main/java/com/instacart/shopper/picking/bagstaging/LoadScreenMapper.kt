@@ -32,14 +32,14 @@ class LoadScreenMapper(
         // A restored quantity is kept as is and not recomputed from the label template.
         val bagLabelQuantity: BagLabelQuantity = restoredState?.bagLabelQuantity
             ?: when (batch.labelGenerationTemplate) {
-                ISBatch.LabelGenerationTemplate.TEMPERATURE_REGULATED -> BagLabelQuantity.TemperatureRegulated.toBagLabelQuantity(
+                ISBatch.LabelGenerationTemplate.TEMPERATURE_TAGGED -> BagLabelQuantity.TemperatureRegulated.toBagLabelQuantity(
                     delivery.bags,
                     delivery.orderItems,
                     UIVersion.V2,
                     false
                 )
                 // This template passes no order items and uses UIVersion.V1.
-                ISBatch.LabelGenerationTemplate.TEMPERATURE_REGULATED_NO_SPLIT_UP -> BagLabelQuantity.TemperatureRegulated.toBagLabelQuantity(
+                ISBatch.LabelGenerationTemplate.TEMPERATURE_TAGGED_4X4 -> BagLabelQuantity.TemperatureRegulated.toBagLabelQuantity(
                     delivery.bags,
                     emptyList(),
                     UIVersion.V1,
@@ -88,16 +88,16 @@ class LoadScreenMapper(
                         // the last step is BagLocation.
                         val dropOffInformation = dropOffInstructions?.let {
                             BagStagingStep.DropOffInformation(
-                                orderDeliveryId = delivery.id,
+                                selectedDeliveryId = delivery.id,
                                 title = dropOffInstructions.title,
                                 steps = dropOffInstructions.steps.map { step ->
                                     BagStagingStep.DropOffInformation.Step(
-                                        topic = step.topic,
+                                        title = step.topic,
                                         message = step.message,
-                                        imageUrl = step.imageUrl
+                                        photoUrl = step.imageUrl
                                     )
                                 },
-                                0
+                                currentStep = 0
                             )
                         }
                         data.add(
@@ -109,7 +109,7 @@ class LoadScreenMapper(
 
         // Restored locations win. Otherwise bags are grouped by type and location name, listed
         // shelf first, then fridge, then freezer. Bags of any other type get no entry.
-        val bagLocationName = restoredState?.enteredLocations
+        val bagLocationName = restoredState?.enteredLocations?.toMutableList()
             ?: mutableListOf<BagLocationEntry>().also { data ->
                 val bags = delivery.bags
                 val shelfEntries = bags.filter { it.locationType == ISBagLocation.BagLocationType.SHELF }
@@ -159,12 +159,12 @@ class LoadScreenMapper(
             batch = batch,
             warehouseLocation = warehouseLocation,
             deliveryId = delivery.id,
-            batchLabelQuantity = bagLabelQuantity,
+            bagLabelQuantity = bagLabelQuantity,
             steps = steps,
             stepIndex = restoredState?.stepIndex ?: 0,
             enteredLocations = bagLocationName,
             labelQRCode = labelQrCode,
-            isMultiBatch = isMultiBatch,
+            showMultiBatchUi = isMultiBatch,
             hideReportPrinterIssue = hideReportPrinterIssue
         )
 

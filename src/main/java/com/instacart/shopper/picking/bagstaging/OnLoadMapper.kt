@@ -14,7 +14,7 @@ internal class OnLoadMapper(private val vm: BagStagingVM) :
         // Get the batch
         val fetchBatch = vm.batchRepo
             .batchOnce(vm.batchId, true)
-            .map(OnLoadBatchMapper)
+            .map(LoadBatchMapper)
 
         // Get any stage groceries metadata
         val fetchMeta = vm.omega._helper.meta(OmegaStateStageGroceries.MetaStageGroceries::class)
@@ -23,11 +23,11 @@ internal class OnLoadMapper(private val vm: BagStagingVM) :
         val fetchInfo = Single.zip(
             fetchBatch,
             fetchMeta.firstElement().onErrorResumeWith(Maybe.empty()).toOptionalSingle(),
-            OnLoadZipCombiner
+            LoadBatchOptionalZip
         )
 
         // Missing or failing metadata becomes an empty optional, so only a batch fetch failure can
         // fail the load.
-        fetchInfo.flatMapObservable(OnLoadFlatMapper(vm))
+        fetchInfo.flatMapObservable(LoadScreenMapper(vm))
     }
 }

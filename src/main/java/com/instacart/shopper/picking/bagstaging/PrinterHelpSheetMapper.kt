@@ -28,39 +28,39 @@ class PrinterHelpSheetMapper(private val vm: BagStagingVM) : Function<BagStaging
                     )
                 )
             )
-            // Each action takes a constructor reference, so picking an option creates that event.
+            // Each action takes a handler, so picking an option sends that event.
             // The close action's callback does nothing.
             val sheet = ActionSheet(
                 listOf(
                     ActionSheet.Action(
                         Label(Text.fromResource(R.string.bag_staging_help_printer_wont_turn_on)),
                         null,
-                        ::PrinterWontTurnOnSelected
+                        PrinterHelpWillNotTurnOn(vm)
                     ),
                     ActionSheet.Action(
                         Label(Text.fromResource(R.string.bag_staging_help_printing_incorrectly)),
                         null,
-                        ::PrintingIncorrectlySelected
+                        PrinterHelpLabelsPrintingIncorrectly(vm)
                     ),
                     ActionSheet.Action(
                         Label(Text.fromResource(R.string.bag_staging_help_printing_out_of_labels)),
                         null,
-                        ::OutOfLabelsSelected
+                        PrinterHelpOutOfLabels(vm)
                     ),
                     ActionSheet.Action(
                         Label(Text.fromResource(R.string.bag_staging_help_printer_paper_jammed)),
                         null,
-                        ::PaperJammedSelected
+                        PrinterHelpPaperJammed(vm)
                     ),
                     ActionSheet.Action(
                         Label(Text.fromResource(R.string.bag_staging_help_printer_other_issue)),
                         null,
-                        ::OtherIssueSelected
+                        PrinterHelpOtherIssue(vm)
                     ),
                 ),
                 Label(Text.fromResource(R.string.bag_staging_help_printer_description)),
                 Label(Text.fromResource(com.instacart.shopper.core.utils.android.R.string.text_close)),
-                { },
+                PrinterHelpDismiss,
                 true,
             )
 
