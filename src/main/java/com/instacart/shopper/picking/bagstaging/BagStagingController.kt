@@ -46,6 +46,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -127,8 +128,8 @@ class BagStagingController(
         // One click handler is shared by every drop-off step.
         val onNextClick = { consumer.accept(Event.DropOffNextStepClicked) }
         step.steps.forEachIndexed { index, dropOffStep ->
-            val model = ComposeEpoxyModel(Pair(currentStep, dropOffStep), false) { _ ->
-                DropOffInformationStep(index, currentStep, dropOffStep, onNextClick)
+            val model = ComposeEpoxyModel(Pair(currentStep, dropOffStep), false) { pair ->
+                DropOffInformationItem(index, currentStep, dropOffStep, onNextClick)(pair)
             }
             // Ids are keyed by position in step.steps.
             model.id("drop_off_step_$index")
@@ -201,7 +202,7 @@ class BagStagingController(
     ) {
         val builder = DsRowBuilder(TextStyleSpec.BodyEmphasized, TextStyleSpec.BodyRegular)
         builder.leading(
-            builder.label(ResourceText(ImplR.string.bag_staging_title_label_quantity_subtitle), TextStyleSpec.BodyRegular)
+            builder.label(ResourceText(ImplR.string.bag_staging_title_label_quantity_subtitle), style = TextStyleSpec.BodyRegular)
         )
         val subtitleModel = ComposeEpoxyModel(builder.build(""), false) { DsRow(it) }
         subtitleModel.id("label-quantity-subtitle")
@@ -210,7 +211,7 @@ class BagStagingController(
         // A quantity of 0 shows as an empty field rather than "0".
         val inputModel = InputEpoxyModel(
             text = if (quantity != 0) "$quantity" else "",
-            drawable = AppCompatResources.getDrawable(this@BagStagingController.context, R.drawable.ds_units_bag_label),
+            startIcon = AppCompatResources.getDrawable(this@BagStagingController.context, R.drawable.ds_units_bag_label),
             inputType = InputType.TYPE_CLASS_NUMBER
         )
         // The id is keyed by delivery, so each delivery gets its own input model.
@@ -229,7 +230,7 @@ class BagStagingController(
 
     private fun displayTitle(id: Int) {
         val builder = DsRowBuilder(TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular)
-        builder.leading(builder.label(ResourceText(id), TextStyleSpec.Headline))
+        builder.leading(builder.label(ResourceText(id), style = TextStyleSpec.Headline))
         val model = ComposeEpoxyModel(builder.build(""), false) { DsRow(it) }
         // The resource id in the id lets different titles coexist.
         model.id("label-quantity-title-$id")
@@ -245,7 +246,7 @@ class BagStagingController(
     }
 
     private fun divider(row: TemperatureLabelRowSpec) {
-        val model = ComposeEpoxyModel(row, false) { Divider() }
+        val model = ComposeEpoxyModel(row, false) { BagStagingTemperatureDivider(it) }
         // The "_row" suffix keeps the divider id apart from its row's id, type.name. Each type may
         // appear once in rows(false).
         model.id("${row.type.name}_row")
@@ -306,7 +307,7 @@ class BagStagingController(
 
         val builder = DsRowBuilder(TextStyleSpec.BodyEmphasized, TextStyleSpec.BodyRegular)
         builder.leading(
-            builder.label(ResourceText(ImplR.string.bag_staging_title_label_print_subtitle), TextStyleSpec.BodyRegular)
+            builder.label(ResourceText(ImplR.string.bag_staging_title_label_print_subtitle), style = TextStyleSpec.BodyRegular)
         )
         val subtitleModel = ComposeEpoxyModel(builder.build(""), false) { DsRow(it) }
         subtitleModel.id("label-print-subtitle")
@@ -329,7 +330,7 @@ class BagStagingController(
             reportBuilder.action(
                 reportBuilder.label(
                     ResourceText(R.string.report_printer_issue),
-                    TextStyleSpec.BodyEmphasized,
+                    style = TextStyleSpec.BodyEmphasized,
                     color = ColorSpec.SystemSuccessRegular
                 ),
                 { consumer.accept(Event.PrinterHelpSelected()) },
@@ -346,7 +347,7 @@ class BagStagingController(
 
     private fun addReprintLabelsTipMaybe(uiVersion: UIVersion) {
         if (uiVersion == UIVersion.V2) {
-            val model = ComposeEpoxyModel(Unit, false) { ReprintLabelsTip() }
+            val model = ComposeEpoxyModel(Unit, false) { BagStagingReprintLabelsTip() }
             model.id("reprint_labels_tip")
             add(model)
         }
@@ -379,8 +380,8 @@ class BagStagingController(
                 resources.getString(R.string.bag_staging_previously_staged_bags_locations_title),
                 resources.getString(R.string.bag_staging_previously_staged_bags_locations_subtitle)
             )
-            val model = ComposeEpoxyModel(tip, false) { (title, subtitle) ->
-                PreviouslyStagedBagsLocationsTip(text = title, button = subtitle)
+            val model = ComposeEpoxyModel(tip, false) { pair ->
+                BagStagingPreviouslyStagedPair(pair)
             }
             model.id("group_bags_nearby_service_message")
             add(model)
@@ -396,12 +397,12 @@ class BagStagingController(
             if (enteredCount <= 0) {
                 val builder = DsRowBuilder(TextStyleSpec.BodyEmphasized, TextStyleSpec.BodyRegular)
                 builder.leading(
-                    builder.label(type.displayName(resources).toTextSpec(), TextStyleSpec.BodyEmphasized)
+                    builder.label(type.displayName(resources).toTextSpec(), style = TextStyleSpec.BodyEmphasized)
                 )
                 builder.trailing(
                     builder.label(
                         ResourceText(R.string.bag_staging_text_add),
-                        TextStyleSpec.BodyEmphasized,
+                        style = TextStyleSpec.BodyEmphasized,
                         color = ColorSpec.BrandPrimaryRegular
                     ),
                     DsRowSpec.TrailingOption.Clickable {
@@ -420,7 +421,7 @@ class BagStagingController(
                 // No divider after the last common type. Only one branch runs per type, so
                 // "divider-$type" stays unique.
                 if (index != ISBagLocation.BagLocationType.commonTypes.lastIndex) {
-                    val dividerModel = ComposeEpoxyModel(Unit, false) { Divider() }
+                    val dividerModel = ComposeEpoxyModel(Unit, false) { BagStagingDivider() }
                     dividerModel.id("divider-$type")
                     add(dividerModel)
                 }
@@ -431,7 +432,7 @@ class BagStagingController(
                     val builder = RowBuilder(
                         DesignR.style.ds_body_large_1,
                         DesignR.style.ds_body_large_1,
-                        subtitleColor = TextColor.ACTION
+                        trailingLabelColor = TextColor.ACTION
                     )
                     builder.leading(type.displayName(resources))
                     val hasEditable = data.enteredLocations.any {
@@ -457,7 +458,7 @@ class BagStagingController(
                 // The stepper shows the combined count. Both directions go to the bottom sheet
                 // when staging locations exist.
                 val stepper = Stepper(
-                    value = enteredCount.toBigDecimal(),
+                    quantity = enteredCount.toBigDecimal(),
                     onAction = { action ->
                         when (action) {
                             Stepper.Action.Increment -> {
@@ -501,7 +502,7 @@ class BagStagingController(
                 toggledModel.listOfEntries = toggledEntries
                 add(toggledModel)
                 if (index != ISBagLocation.BagLocationType.commonTypes.lastIndex) {
-                    val dividerModel = ComposeEpoxyModel(Unit, false) { Divider() }
+                    val dividerModel = ComposeEpoxyModel(Unit, false) { BagStagingDivider() }
                     dividerModel.id("divider-$type")
                     add(dividerModel)
                 }
@@ -533,7 +534,7 @@ class BagStagingController(
         builder.leading(
             builder.label(
                 ResourceTextWithFormatArgs(ImplR.string.bag_staging_title_printerless_subtitle, listOf(shopperName)),
-                TextStyleSpec.BodyRegular
+                style = TextStyleSpec.BodyRegular
             )
         )
         val subtitleModel = ComposeEpoxyModel(builder.build(""), false) { DsRow(it) }
@@ -594,9 +595,9 @@ class BagStagingController(
         }
 
         val multiBatchProgress = MultiBatchProgress(
-            firstName = delivery.user?.safeFirstName ?: "",
-            position = delivery.batchRank,
-            percent = progress.toFloat() / data.progressSteps.size
+            customerName = delivery.user?.safeFirstName ?: "",
+            batchRank = delivery.batchRank,
+            progress = progress.toFloat() / data.progressSteps.size
         )
         val model = ComposeEpoxyModel(multiBatchProgress, false) {
             MultiBatchProgress(it)
@@ -686,16 +687,17 @@ fun PreviouslyStagedBagsMessage(
 @Composable
 private fun PreviewLabelPrintingTip() {
     PreviewThemeShopper {
-        Padding(paddingDp = 10.dp) {
+        Box(modifier = Modifier.padding(10.dp)) {
             Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
                 TemperatureLabelRow(
-                    bagAttributes = PicturedBagAttributes(
-                        Frozen,
-                        PICKYAA_22
+                    spec = TemperatureLabelRowSpec(
+                        BagLabelQuantity.TemperatureRegulated.Types.Freezer,
+                        1,
+                        emptyList()
                     ),
-                    requiresLabel = true
+                    onEvent = ::BagStagingEmptyEventHandler
                 )
-                LabelPrintingTip()
+                LabelReprintingTip()
             }
         }
     }
@@ -705,14 +707,15 @@ private fun PreviewLabelPrintingTip() {
 @Composable
 private fun PreviewLockerCode() {
     PreviewThemeShopper {
-        Padding(paddingDp = 10.dp) {
+        Box(modifier = Modifier.padding(10.dp)) {
             Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
                 TemperatureLabelRow(
-                    bagAttributes = PicturedBagAttributes(
-                        Frozen,
-                        PICKYAA_22
+                    spec = TemperatureLabelRowSpec(
+                        BagLabelQuantity.TemperatureRegulated.Types.Freezer,
+                        1,
+                        emptyList()
                     ),
-                    requiresLabel = true
+                    onEvent = ::BagStagingEmptyEventHandler
                 )
                 LockerCode(
                     subTitle = "Use locker: ",
@@ -727,14 +730,15 @@ private fun PreviewLockerCode() {
 @Composable
 private fun PreviewPreviouslyStagedBagsMessage() {
     PreviewThemeShopper {
-        Padding(paddingDp = 10.dp) {
+        Box(modifier = Modifier.padding(10.dp)) {
             Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
                 TemperatureLabelRow(
-                    bagAttributes = PicturedBagAttributes(
-                        Frozen,
-                        PICKYAA_22
+                    spec = TemperatureLabelRowSpec(
+                        BagLabelQuantity.TemperatureRegulated.Types.Freezer,
+                        1,
+                        emptyList()
                     ),
-                    requiresLabel = true
+                    onEvent = ::BagStagingEmptyEventHandler
                 )
                 PreviouslyStagedBagsMessage(
                     title = "Last order is already in the bags.",
@@ -750,28 +754,30 @@ private fun PreviewPreviouslyStagedBagsMessage() {
 private fun PreviewTemperatureLabelRow() {
     PreviewThemeShopper {
         Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
-            // Covers the Frozen, Ambient and Cooled zones. Only the Ambient row shows
-            // requiresLabel = false.
+            // Covers the Freezer, Shelf and Fridge rows. Only the Shelf row has no labels.
             TemperatureLabelRow(
-                bagAttributes = PicturedBagAttributes(
-                    temperatureZone = Frozen,
-                    bagId = PICKYAA_22
+                spec = TemperatureLabelRowSpec(
+                    type = BagLabelQuantity.TemperatureRegulated.Types.Freezer,
+                    quantity = 1,
+                    imageBadgeSpecs = emptyList()
                 ),
-                requiresLabel = true
+                onEvent = ::BagStagingEmptyEventHandler
             )
             TemperatureLabelRow(
-                bagAttributes = PicturedBagAttributes(
-                    temperatureZone = Ambient,
-                    bagId = PICKYAA_22
+                spec = TemperatureLabelRowSpec(
+                    type = BagLabelQuantity.TemperatureRegulated.Types.Shelf,
+                    quantity = 0,
+                    imageBadgeSpecs = emptyList()
                 ),
-                requiresLabel = false
+                onEvent = ::BagStagingEmptyEventHandler
             )
             TemperatureLabelRow(
-                bagAttributes = PicturedBagAttributes(
-                    temperatureZone = Cooled,
-                    bagId = PICKYAA_22
+                spec = TemperatureLabelRowSpec(
+                    type = BagLabelQuantity.TemperatureRegulated.Types.Fridge,
+                    quantity = 1,
+                    imageBadgeSpecs = emptyList()
                 ),
-                requiresLabel = true
+                onEvent = ::BagStagingEmptyEventHandler
             )
         }
     }

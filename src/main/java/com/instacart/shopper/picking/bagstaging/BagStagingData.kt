@@ -25,7 +25,7 @@ data class BagStagingData(
     /** Contains bag locations entered by shopper. */
     val enteredLocations: MutableList<BagLocationEntry>,
     /** Label QR code. */
-    val labelQRCode: String?,
+    val labelQRCode: String,
     val showMultiBatchUi: Boolean,
     val hideReportPrinterIssue: Boolean,
 ) {

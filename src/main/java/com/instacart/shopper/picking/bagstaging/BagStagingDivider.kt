@@ -7,6 +7,6 @@ import com.instacart.design.compose.molecules.SubSectionDivider
  * Divider with no padding override.
  */
 @Composable
-private fun BagStagingDivider() {
+internal fun BagStagingDivider() {
     SubSectionDivider()
 }

@@ -10,7 +10,7 @@ import com.instacart.design.compose.atoms.Keyline
  * The first element is the message and the second is the call to action.
  */
 @Composable
-private fun BagStagingPreviouslyStagedPair(
+internal fun BagStagingPreviouslyStagedPair(
     text: Pair<String, String>
 ) {
     // Padded Keyline horizontally and 8dp vertically around the message.

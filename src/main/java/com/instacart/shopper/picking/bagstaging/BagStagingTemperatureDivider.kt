@@ -8,6 +8,6 @@ import com.instacart.design.compose.molecules.specs.DividerSpec
  * The section title is spec.type.name rather than a string resource.
  */
 @Composable
-private fun BagStagingTemperatureDivider(spec: TemperatureLabelRowSpec) {
+internal fun BagStagingTemperatureDivider(spec: TemperatureLabelRowSpec) {
     Divider(spec = DividerSpec.SubSection(key = spec.type.name))
 }

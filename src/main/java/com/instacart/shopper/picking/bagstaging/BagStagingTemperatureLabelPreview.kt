@@ -10,9 +10,9 @@ fun BagStagingTemperatureLabelPreview() {
     TemperatureLabelRow(
         spec = TemperatureLabelRowSpec(
             type = BagLabelQuantity.TemperatureRegulated.Types.Fridge,
-            starting = 0,
-            quantities = emptyList()
+            quantity = 0,
+            imageBadgeSpecs = emptyList()
         ),
-        eventHandler = ::BagStagingEmptyEventHandler
+        onEvent = ::BagStagingEmptyEventHandler
     )
 }
