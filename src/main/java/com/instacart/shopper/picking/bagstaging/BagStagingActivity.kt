@@ -193,15 +193,15 @@ class BagStagingActivity : BaseActivity<BagStagingSharedComponent.Parent>(),
                             Label(
                                 text = Text.fromResource(R.string.labels_needed_quantity_satisfaction_warning_primary_text)
                             )
-                        ).closeLabel(
+                        ) { }
+                        .closeAction(
                             Label(
                                 text = Text.fromResource(R.string.labels_needed_quantity_satisfaction_warning_secondary_text)
                             )
-                        )
-                        .closeAction {
-                            // Closing the warning moves forward with allowSkipBagging false,
+                        ) {
+                            // Closing the warning moves forward with showWarning false,
                             // unlike the next button, which passes true.
-                            events.accept(Event.MoveForward(allowSkipBagging = false))
+                            events.accept(Event.MoveForward(showWarning = false))
                         }
                         .title(
                             Label(
@@ -220,7 +220,7 @@ class BagStagingActivity : BaseActivity<BagStagingSharedComponent.Parent>(),
         // observers, so they are attached before ScreenLoad reaches the view model.
         val actions = Observable.merge<Event>(
             events,
-            binding.bagStagingNextBtn.clicks().map { Event.MoveForward(allowSkipBagging = true) },
+            binding.bagStagingNextBtn.clicks().map { Event.MoveForward(showWarning = true) },
             Observable.just(Event.ScreenLoad)
         )
 
@@ -230,7 +230,7 @@ class BagStagingActivity : BaseActivity<BagStagingSharedComponent.Parent>(),
     private fun render(viewState: ViewState) {
         // The controller receives the events relay so its rows can feed inputs back to the view
         // model.
-        controller.setData(viewState.models, viewState.bagStagingLocation.warningDialog, viewState.bagStagingLocation.statusMessage, events)
+        controller.setData(viewState, events)
     }
 
     override fun provideOverFlowSelectionHook(): (OverFlowMenuItemType) -> Unit {

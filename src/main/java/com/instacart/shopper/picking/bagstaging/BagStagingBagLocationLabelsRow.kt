@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.instacart.design.compose.atoms.text.toTextSpec
+import com.instacart.design.compose.atoms.text.internal.ValueText
 
 @Preview
 @Composable
@@ -27,17 +27,17 @@ fun BagStagingBagLocationLabelsRow() {
         horizontalArrangement = Arrangement.spacedBy(8.dp),
         verticalAlignment = Alignment.Top
     ) {
-        // Only this entry sets isFirst to true; the B3 entry shows how a later entry renders.
+        // Only this entry is editable; the B3 entry shows how a fixed entry renders.
         BagStagingLocationLabelEntry(
             spec = BagLocationEntrySpec(
-                locationName = "A1".toTextSpec(),
-                isFirst = true
+                label = ValueText("A1"),
+                editable = true
             )
         )
         BagStagingLocationLabelEntry(
             spec = BagLocationEntrySpec(
-                locationName = "B3".toTextSpec(),
-                isFirst = false
+                label = ValueText("B3"),
+                editable = false
             )
         )
     }

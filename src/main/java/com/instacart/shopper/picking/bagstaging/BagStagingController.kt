@@ -36,6 +36,7 @@ import com.instacart.shopper.log.TimberLogger
 import com.instacart.shopper.log.teamTimberLoggers
 import com.instacart.shopper.picking.bagstaging.impl.R as ImplR
 import com.instacart.shopper.scan.barcode.BarcodeImageEncoder
+import com.instacart.shopper.store_status.orders.OrdersRouletteFilterModule
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -66,7 +67,7 @@ class BagStagingController(
     val resources: Resources,
     val disposable: CompositeDisposable,
     val barcodeImageEncoder: BarcodeImageEncoder,
-    private val splashDuration: SplashDuration,
+    private val splashDuration: OrdersRouletteFilterModule,
     private val stagingCountFixRoulette: BagStagingStagingCountFixRoulette
 ) : Typed2EpoxyController<ViewState, Consumer<Event>>() {
 
