@@ -133,10 +133,10 @@ class BagRestageActivity : BaseActivity<BagStagingSharedComponent.Parent>(), Tra
         // When CODEOWNER is non-null, teamTimberLoggers must contain that team, or the !! throws
         // here during create.
         val logger = if (team != null) teamTimberLoggers[team]!! else TimberLogger
-        // An exception thrown by onEvent ends up in the error consumer and is only logged. After
+        // An exception thrown by processInput ends up in the error consumer and is only logged. After
         // that, this subscription stops forwarding further events.
         events.subscribe(
-          viewModel::onEvent,
+          viewModel::processInput,
           { logger.w(it) }
         ).addTo(disposables)
 
@@ -199,11 +199,11 @@ class BagRestageActivity : BaseActivity<BagStagingSharedComponent.Parent>(), Tra
     binding.slider.setContent(!state.isLoading) {
       Slider(
         spec = SliderSpec(
-          label = ResourceText(
-            textResId = R.string.bag_staging_unassign
+          text = ResourceText(
+            resource = R.string.bag_staging_unassign
           ),
-          isInProgress = state.isUnassignInProgress,
-          onCompleted = remember(this@BagRestageActivity) {
+          loading = state.isUnassignInProgress,
+          onSlideCompleted = remember(this@BagRestageActivity) {
             {
               events.accept(BagRestageEvent.UnassignEvent())
             }
@@ -256,9 +256,10 @@ class BagRestageActivity : BaseActivity<BagStagingSharedComponent.Parent>(), Tra
           leading(
             label(
               text = PluralsText(
-                pluralsResId = FulfillmentUtilsR.plurals.formatted_bags_code,
-                quantity = bagCount,
-                formatArgs = listOf(bagCount, bagCode)
+                resource = FulfillmentUtilsR.plurals.formatted_bags_code,
+                qty = bagCount,
+                formatArgs = listOf(bagCount, bagCode),
+                zero = null
               ),
               style = TextStyleSpec.BodyRegular
             )
@@ -277,7 +278,7 @@ class BagRestageActivity : BaseActivity<BagStagingSharedComponent.Parent>(), Tra
               label(
                 text = ValueText(items.name),
                 style = TextStyleSpec.BodyRegular,
-                colorSpec = ColorSpec.SystemGrayscale80
+                color = ColorSpec.SystemGrayscale80
               )
             )
 
@@ -285,7 +286,7 @@ class BagRestageActivity : BaseActivity<BagStagingSharedComponent.Parent>(), Tra
               label(
                 text = ValueText(items.bagCountStr),
                 style = TextStyleSpec.BodyRegular,
-                colorSpec = ColorSpec.SystemGrayscale60
+                color = ColorSpec.SystemGrayscale60
               )
             )
           }.build("")
@@ -301,7 +302,7 @@ class BagRestageActivity : BaseActivity<BagStagingSharedComponent.Parent>(), Tra
           val labelsModel = ComposeEpoxyModel(items.bagLabels, false) { _: List<BagLabelSpec> ->
             BagLabel(
               specList = items.bagLabels,
-              placeBetweenSpec = false,
+              enableCheckmark = false,
             )
           }
           labelsModel.id("bag_labels_${index}_$startIndex")
