@@ -128,7 +128,7 @@ class BagStagingIntroActivity : BaseActivity<BagStagingIntroComponent.Parent>(),
                         val batch = viewEffect.batch
                         // First staging education screen of any delivery that the batch hasn't seen yet
                         val educationScreen = viewEffect.orderDeliveries
-                            .mapNotNull { it.getEducationScreenMap() }
+                            .mapNotNull { it.educationScreenMap }
                             .map { screens ->
                                 screens.entries.firstOrNull { (key, _) ->
                                     val preferredKeys = listOf(
@@ -166,7 +166,7 @@ class BagStagingIntroActivity : BaseActivity<BagStagingIntroComponent.Parent>(),
                             dismissOnOutsideTouch = true
                             // Null instructions become an empty description.
                             description = Label(Text.value(viewEffect.warehouseInstructions.orEmpty()))
-                            closeAction(Label(Text.fromResource(R.string.ok)))
+                            closeAction(Label(Text.fromResource(R.string.ok))) { }
                             title = Label(Text.value(viewEffect.warehouseName))
                             // The illustration is added only when a URL is present.
                             viewEffect.warehouseUrl?.let { url ->
@@ -175,7 +175,7 @@ class BagStagingIntroActivity : BaseActivity<BagStagingIntroComponent.Parent>(),
                         }.build().show(this@BagStagingIntroActivity)
                     }
                 }
-            }, viewError())
+            }, Throwable::printStackTrace)
             .addTo(disposables)
 
         // These inputs are sent only after the viewEffects subscription above exists, so effects
@@ -195,9 +195,9 @@ class BagStagingIntroActivity : BaseActivity<BagStagingIntroComponent.Parent>(),
      */
     override fun screenEvent(data: String): AnalyticsEvent {
         return AnalyticsEvent(
-            screen = "batch.picking.bag_staging_intro",
-            extras = data,
-            arguments = mapOf("batch_id" to batchId)
+            event = "batch.picking.bag_staging_intro",
+            action = data,
+            properties = mapOf("batch_id" to batchId)
         )
     }
 }

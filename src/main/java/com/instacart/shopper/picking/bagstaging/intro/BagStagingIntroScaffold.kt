@@ -26,6 +26,10 @@ import com.instacart.design.compose.molecules.specs.row.DsRowSpec
 import com.instacart.design.compose.molecules.specs.row.RowBuilder
 import com.instacart.design.compose.organisms.Alert
 import com.instacart.design.compose.organisms.navigation.TopNavigationScrollBehavior
+import com.instacart.design.compose.organisms.navigation.nestedScroll
+import com.instacart.design.compose.atoms.text.internal.ValueText
+import com.instacart.shopper.ids.compose.custom.BadgeCustomIcon
+import androidx.annotation.StringRes
 import com.instacart.design.shopper.atoms.icons.IdentifierIcons
 import com.instacart.design.shopper.molecules.buttons.Slider
 import com.instacart.shopper.data.batch.ISBatch
@@ -63,11 +67,11 @@ fun BagStagingIntroScaffold(
     // The same scroll behavior is passed to the top bar and to nestedScroll here. Without the
     // modifier the list's scroll never reaches the bar, and it would not collapse.
     ShopperScaffold(
-        topAppBarSpec = {
+        topBar = {
             ShopperTopNavigationBase(
                 title = ResourceText(R.string.bag_staging_title_bag_prep),
-                backIconSpec = backIcon(null),
-                trailingAction = topNavViewState.clickableIconSpec.toTrailingActionSpec(),
+                navigationIcon = backIcon(null),
+                actions = topNavViewState.clickableIconSpec.toTrailingActionSpec(),
                 scrollBehavior = topNavigationScrollBehavior
             )
         },
@@ -119,9 +123,9 @@ fun BagStagingIntroScaffold(
                         leading(label(ResourceText(R.string.bag_staging_instructions_title)))
                         trailing(
                             trailingOption = DsRowSpec.TrailingOption.ExpandCollapse(
-                                null,
-                                { eventConsumer.invoke(Event.ToggleInstructions) },
                                 data.isInstructionsExpanded,
+                                { eventConsumer.invoke(Event.ToggleInstructions) },
+                                null,
                             )
                         )
                     }.build("")
@@ -250,7 +254,7 @@ private fun NotSelectedCard(
             enabled = eventConsumer != null,
             onClick = eventConsumer ?: {},
             cardSpec = CurrentOrderCardSpec.CardSpec(
-                containerColorSpec = ColorSpec.SystemGrayscale10,
+                backgroundColor = ColorSpec.SystemGrayscale10,
                 roundedCornerShape = RoundedCornerShape(12.dp)
             ),
             trailingOptions = icons?.let {
@@ -261,4 +265,21 @@ private fun NotSelectedCard(
             markerSpecs = listOfNotNull(markerSpec),
         )
     )
+}
+
+/**
+ * One numbered bag prep instruction: the step number in a badge, then its text.
+ */
+@Composable
+private fun BagPrepInstruction(idx: Int, @StringRes text: Int) {
+    val s = TextStyleSpec.BodyRegular
+    val row = RowBuilder(s, s, s)
+    row.leading(
+        row.label(ResourceText(text)),
+        DsRowSpec.LeadingOption.Icon(
+            BadgeCustomIcon(ValueText(idx.toString()), ColorSpec.SystemGrayscale80),
+            null
+        )
+    )
+    DsRow(row.build(""))
 }
