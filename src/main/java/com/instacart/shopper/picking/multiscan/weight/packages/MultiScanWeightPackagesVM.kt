@@ -59,7 +59,7 @@ class MultiScanWeightPackagesVM(
 
   override fun eventToResults(events: Observable<MultiScanWeightPackagesEvent>): Observable<out MultiScanWeightPackagesResult> =
     Observable.mergeArray<MultiScanWeightPackagesResult>(
-      events.ofType(MultiScanWeightPackagesEvent.ScreenLoad::class.java).switchMap(::onScreenLoad),
+      events.ofType(MultiScanWeightPackagesEvent.ScreenLoad::class.java).switchMap(ScreenLoadHandler(this)),
       events.ofType(MultiScanWeightPackagesEvent.DismissError::class.java)
         .map { MultiScanWeightPackagesResult.Error(null) },
       events.ofType(MultiScanWeightPackagesEvent.AddPackageClicked::class.java).switchMap {
@@ -77,7 +77,7 @@ class MultiScanWeightPackagesVM(
                 val ids = ItemIdentifier(batchId, deliveryId, shopperOrderItemId)
 
                 val targetScreen = PickingFlowScreen.RouteScreen.MultiScanPackagesList(
-                  ids = ids,
+                  itemIdentifier = ids,
                   flow = flow,
                   flowSource = flowSource,
                   flowType = flowType
@@ -86,7 +86,7 @@ class MultiScanWeightPackagesVM(
                 val effects = MultiScanWeightPackagesResult.Effect(
                   MultiScanWeightPackagesEffect.ForwardFlowNavigationEvent(
                     NavigationEvent.ContinueFlow(
-                      ids = ids,
+                      itemIdentifier = ids,
                       flowType = flowType,
                       fromScreen = targetScreen
                     )
@@ -99,7 +99,7 @@ class MultiScanWeightPackagesVM(
 
       },
       events.ofType(MultiScanWeightPackagesEvent.SubmitButtonClicked::class.java)
-        .switchMap(::onSubmitButtonClicked),
+        .switchMap(SubmitClickMapper(this)),
       events.ofType(MultiScanWeightPackagesEvent.ConfirmSubmitWithWarning::class.java)
         .switchMap {
           // The sheet is closed before submitting. performSubmit is only subscribed after the
@@ -115,7 +115,7 @@ class MultiScanWeightPackagesVM(
           )
         },
       events.ofType(MultiScanWeightPackagesEvent.RemovePackageIconClicked::class.java)
-        .switchMap(::onRemovePackageIconClicked),
+        .switchMap(RemovePackageIconClickedHandler(this)),
       events.ofType(MultiScanWeightPackagesEvent.ConfirmRemovePackage::class.java)
         .switchMap { event ->
           clientMonitoring.increment("multi_scan.package.removed", null)
@@ -130,7 +130,7 @@ class MultiScanWeightPackagesVM(
             )
         },
       events.ofType(MultiScanWeightPackagesEvent.GoBackBtnConfirmationSheetClick::class.java)
-        .switchMap(::onGoBackBtnConfirmationSheetClick),
+        .switchMap(GoBackBtnConfirmationSheetClickHandler(this)),
       events.ofType(MultiScanWeightPackagesEvent.DismissSheet::class.java)
         .switchMap {
           analytics.fireMultiScanEvent("multi_scan.packages.dismiss")
@@ -142,24 +142,6 @@ class MultiScanWeightPackagesVM(
     )
 
   /**
-   * The load is a single snapshot. It waits for all four sources, and if any one fails, the whole
-   * load fails.
-   */
-  private fun onScreenLoad(
-    action: MultiScanWeightPackagesEvent.ScreenLoad
-  ): Observable<out MultiScanWeightPackagesResult> =
-    Single.zip(
-      pickedItemRepo.pickedItem(),
-      orderItemsRepo.orderItemOnce(shopperOrderItemId),
-      multiScanFlowRepo.packagesListFlow(shopperOrderItemId, flowType, flowSource),
-      multiScanRepo.getPackagesOnce(shopperOrderItemId)
-    ) { pickedItem: ISOptional<ISItem>, orderItemOptional: ISOptional<ISOrderItem>, flow: PickingItemPackagesListFlow, packages: List<MultiScanPackage> ->
-      ScreenLoadData(pickedItem, packages, flow, orderItemOptional)
-    }
-      .toObservable()
-      .map { data -> MultiScanWeightPackagesResult.ScreenLoad(transformer.transform(data)) }
-
-  /**
    * Packages, order item, picked item and screen details are all re-read when submit runs, not
    * taken from the displayed state. firstOrError takes the current screen details and fails if
    * that stream completes without emitting.
@@ -168,364 +150,26 @@ class MultiScanWeightPackagesVM(
     val packages: Single<List<MultiScanPackage>> = multiScanRepo.getPackagesOnce(shopperOrderItemId)
 
     return Single.zip(
+      pickedItemRepo.pickedItem().map { ISOptional(it) },
+      packages,
       orderItemsRepo.orderItemOnce(shopperOrderItemId),
-      packages,
-      pickedItemRepo.pickedItem(),
       omegaStateTransitioner.stateRpcData<GetScreenDetailsResponse>().firstOrError(),
-      { orderItem: ISOptional<ISOrderItem>,
-        packages: List<MultiScanPackage>,
-        pickedItem: ISOptional<ISItem>,
-        screenDetails: GetScreenDetailsResponse ->
-
-        MultiScanWeightPackagesVM.SubmitFormData(
-          orderItem,
-          packages,
-          pickedItem,
-          screenDetails
-        )
-      }
+      SubmitFormDataZipper
     )
-      .flatMapObservable { data ->
-        val orderItemOpt = data.orderItemOptional
-        val packages = data.packages
-        val pickedItemOpt = data.pickedItemOptional
-        val screenDetails = data.screenDetails
-        // The branch depends on an exact match with the screen title. Any other title throws here,
-        // ending this submit stream. The onErrorReturn further down does not turn that into an
-        // Error result.
-        when (screenDetails.title) {
-          "Submit packages" -> {
-
-            // The package weights are summed in ounces and then checked as the actual weight of
-            // the picked item.
-            transformer.getPackagesWeightTotal(packages)
-              .toObservable()
-              .flatMap { weightInOz ->
-                val pickedItem =
-                  pickedItemOpt.requireValue("Picked item is null at MultiScanWeightPackagesVM")
-
-
-                // The packages are passed as the replacements being validated against the picked
-                // item.
-                validatePickedItemUseCase
-                  .withPickedItem(pickedItem)
-                  .withReplacements(packages)
-                  .withActualWeight(AmountInUnit(weightInOz, StandardQtyUnit.OUNCES))
-                  .invoke()
-                  .flatMapObservable {
-                    // On Pass, the info notice is emitted before the navigation event, since
-                    // concat preserves order. Both effects use the packages' itemQty sum in
-                    // eaches. For example, packages of 2 and 3 give a quantity of 5.
-                    when (it) {
-                      is ValidatePickedItemUseCase.Result.Pass ->
-                        Observable.concat(
-                          Observable.just(
-                            MultiScanWeightPackagesResult.Effect(
-                              MultiScanWeightPackagesEffect.ShowSystemNotice(
-                                SystemMessage.Shown(
-                                  title = ApiText.AndroidResId(R.string.picking_validate_no_match_outgoing),
-                                  style = SystemMessageStyle.InfoShort
-                                )
-                              )
-                            )
-                          ),
-
-                          Observable.just(
-                            MultiScanWeightPackagesResult.Effect(
-                              MultiScanWeightPackagesEffect.ForwardFlowNavigationEvent(
-                                NavigationEvent.OnPickedItemAvailable(
-                                  identifiers = ItemIdentifier(
-                                    batchId = batchId,
-                                    deliveryId = deliveryId,
-                                    orderItemId = shopperOrderItemId
-                                  ),
-                                  actionInfo = orderItemActionSelector.getActionInfo(
-                                    orderItemOpt
-                                  ).requireValue(),
-                                  ongoingTask = ScanningOngoingTask.MultiScanViaWeight(
-                                    quantity = packages.sumOf { it.itemQty },
-                                    units = StandardQtyUnit.EACHES
-                                  ),
-                                  product = pickedItem.product,
-                                  replacementContext = Optional.of(
-                                    ReplacementContext(
-                                      quantity = AmountInEaches.fromStandard(
-                                        Amount.fromStandard(
-                                          amount = packages.sumOf { it.itemQty },
-                                          units = StandardQtyUnit.EACHES
-                                        )
-                                      ),
-                                      entries = packages
-                                    )
-                                  ),
-                                  shopperErrorReason = Optional.empty()
-                                )
-                              )
-                            )
-                          )
-                        )
-
-                      is ValidatePickedItemUseCase.Result.Fail -> {
-
-                        when (it) {
-                          is ValidatePickedItemUseCase.Result.Fail.NoMatches -> {
-                            // The sheet lists the product name and "quantity unit", for example
-                            // the quantity followed by the unit name with a single space between
-                            // them.
-                            Observable.just(
-                              MultiScanWeightPackagesResult.Effect(
-                                MultiScanWeightPackagesEffect.ShowSheet(
-                                  MissingFieldsSheetDelegate(
-                                    fields = listOf(
-                                      MissingFieldItem(
-                                        field = ApiText.AndroidResId(R.string.package_sheet_item_title),
-                                        fieldValue = ApiText.BackendString(pickedItem.product.name)
-                                      ),
-                                      MissingFieldItem(
-                                        field = ApiText.AndroidResId(R.string.shopper_item_details_count_per_unit),
-                                        fieldValue = ApiText.BackendString("${pickedItem.quantity} ${pickedItem.unit.name}")
-                                      )
-                                    )
-                                  )
-                                )
-                              )
-                            )
-                          }
-
-                          is ValidatePickedItemUseCase.Result.Fail.NotMatched -> {
-                            // Shows the remaining quantity, in the picked item's unit, next to the
-                            // quantity scanned so far.
-                            Observable.just(
-                              MultiScanWeightPackagesResult.Effect(
-                                MultiScanWeightPackagesEffect.ShowSheet(
-                                  UnmatchedSheetDelegate(
-                                    item = pickedItem,
-                                    totalQty = AmountInUnit.fromStandard(
-                                      Amount.fromStandard(
-                                        amount = it.totalRemainingQty.value,
-                                        units = pickedItem.unit
-                                      )
-                                    ),
-                                    scannedQty = AmountInUnit.fromStandard(
-                                      it.scannedQtyInPickedUnits
-                                    )
-                                  )
-                                )
-                              )
-                            )
-                          }
-
-                          is ValidatePickedItemUseCase.Result.Fail.NoScannableBarcodeOrWeight -> {
-
-                            Observable.just(
-                              MultiScanWeightPackagesResult.Effect(
-                                MultiScanWeightPackagesEffect.ShowSheet(
-                                  NoScannableBarcodeConfirmationSheetDelegate(
-                                    item = pickedItem,
-                                    screenDelegate = when (pickedItem.type) {
-                                      // Weighted items go back to scale scanning with the quantity
-                                      // scanned so far.
-                                      ISItem.Type.WEIGHTED -> NoScannableBarcodeScreenDelegate.ForScaleScanning(
-                                        scannedQty = it.scannedQty,
-                                        outgoingItemSpec = ScannableItem.WeightedItem
-                                      )
-
-                                      // All non-weighted types go back to barcode scanning for the
-                                      // required quantity and the item's barcode.
-                                      ISItem.Type.FIXED,
-                                      ISItem.Type.VARIABLE_FIXED,
-                                      ISItem.Type.UNKNOWN -> NoScannableBarcodeScreenDelegate.ForBarcodeScanning(
-                                        scannableItem = ScannableItem.ByBarcode(
-                                          orderedItemQty = AmountInUnit.fromStandard(
-                                            Amount.fromStandard(
-                                              amount = it.requiredQty.value,
-                                              units = it.requiredQty.baseUnits
-                                            )
-                                          ),
-                                          scannableBarcode = pickedItem.barcode
-                                        )
-                                      )
-                                    }
-                                  )
-                                )
-                              )
-                            )
-                          }
-                        }
-                      }
-
-                    }
-
-                  }
-                  .onErrorReturn {
-                    // This covers failures from validation and from building the result effects,
-                    // such as requireValue on the action info. A missing picked item, or a failure
-                    // while totalling the weight, happens upstream of it and is not caught here.
-                    MultiScanWeightPackagesResult.Error(it)
-                  }
-
-
-              }
-
-
-          }
-
-          "Drop off packages" -> onAction()
-          else -> error("Unexpected title: ${screenDetails.title}")
-        }
-
-      }
-
-
+      .flatMapObservable { data -> PerformSubmitFunction(this).apply(data as SubmitFormData) }
   }
 
   /**
-   * Validation of flow, packages and picked item decides whether to submit, warn, or show the
-   * missing fields.
+   * The warning sheet's primary button submits despite the warning; its secondary button and
+   * dismissal go back to the packages.
    */
-  private fun onSubmitButtonClicked(
-    action: MultiScanWeightPackagesEvent.SubmitButtonClicked
-  ): Observable<out MultiScanWeightPackagesResult> {
-
-    val packages =
-      multiScanRepo.getPackagesOnce(shopperOrderItemId)
-
-    val flow: Single<PickingItemPackagesListFlow> =
-      multiScanFlowRepo.packagesListFlow(shopperOrderItemId, flowType, flowSource)
-
-    val orderItem =
-      orderItemsRepo.orderItemOnce(shopperOrderItemId)
-
-    val pickedItem =
-      pickedItemRepo.pickedItem()
-
-    return Single.zip(
-      flow,
-      packages,
-      pickedItem,
-      orderItem
-    ) { flow: PickingItemPackagesListFlow, packages: List<MultiScanPackage>, pickedItemOptional: ISOptional<ISItem>, orderItemOptional: ISOptional<ISOrderItem> ->
-      SubmitValidationData(flow, packages, pickedItemOptional, orderItemOptional)
+  fun onValidationWarningSheetAction(proceed: Boolean) {
+    val input = SubmitProcessInput(this)
+    if (proceed) {
+      MultiScanWeightPackagesTransformerImpl.ValidationConfirmAction(input).invoke()
+    } else {
+      MultiScanWeightPackagesTransformerImpl.ValidationGoBackAction(input).invoke()
     }
-      .flatMapObservable { data ->
-
-        transformer.validateAll(data.flow, data.packages, data.pickedItemOptional)
-          .flatMapObservable {
-            // The error header, when present, comes first, followed by the warnings. For example,
-            // header H and warnings [W1, W2] give [H, W1, W2].
-            val combinedWarnings = listOfNotNull(it.errorHeader) + it.warnings
-
-            // A submission that is valid and confirmed goes straight to performSubmit, with no
-            // analytics event.
-            if (it.isValid && it.isConfirmed)
-              performSubmit()
-            else if (it.hasWarnings && !it.isConfirmed)
-              // Unconfirmed warnings open a confirmation sheet. ConfirmSubmitWithWarning then
-              // closes it and calls performSubmit. The analytics error is not swallowed here, so
-              // the sheet is emitted only once the event completes.
-              analytics.fireMultiScanEvent("multi_scan.packages.submit_button_tap")
-                .andThen(
-                  Observable.just(
-                    MultiScanWeightPackagesResult.ShowSheet(
-                      WarningsConfirmationSheetDelegate(
-                        packageWarnings = combinedWarnings,
-                        affectedPackageIds = it.affectedPackageIds
-                      )
-                    )
-                  )
-                )
-            else
-              analytics
-                .fireMultiScanEvent("multi_scan.packages.submit_button_tap")
-                .andThen(
-                  analytics
-                    .fireMultiScanEvent("multi_scan.packages_list.invalid_sheet.impression")
-                )
-                .andThen(
-                  Observable.just(
-                    MultiScanWeightPackagesResult.ShowSheet(
-                      MissingFieldsSheetDelegate(
-                        fields = combinedWarnings,
-                        affectedPackageIds = it.affectedPackageIds
-                      )
-                    )
-                  )
-                )
-
-          }
-
-      }
-  }
-
-  /**
-   * The drop-off navigation event is derived from the packages as stored at this moment.
-   */
-  private fun  onAction(): Observable<out MultiScanWeightPackagesResult>{
-    return multiScanRepo.getPackagesOnce(shopperOrderItemId).flatMapObservable { packages ->
-
-      Observable.just(
-        MultiScanWeightPackagesResult.Effect(
-          MultiScanWeightPackagesEffect.ForwardFlowNavigationEvent(
-            packages.asNavigationEvent()
-          )
-        )
-      )
-    }
-  }
-
-  /**
-   * This only asks for confirmation. The package is removed by ConfirmRemovePackage.
-   */
-  private fun onRemovePackageIconClicked(action: MultiScanWeightPackagesEvent.RemovePackageIconClicked): Observable<out MultiScanWeightPackagesResult> {
-    val pkg = action.pkg
-    val sheet = RemoveCartConfirmationSheetDelegate(pkg.itemQty, pkg)
-
-    return analytics.fireMultiScanEvent("multi_scan.packages.remove_package_icon_tap")
-      .andThen(Observable.just(MultiScanWeightPackagesResult.ShowSheet(sheet)))
-  }
-
-  private fun onGoBackBtnConfirmationSheetClick(action: MultiScanWeightPackagesEvent.GoBackBtnConfirmationSheetClick): Observable<out MultiScanWeightPackagesResult> {
-
-    val goBack = multiScanRepo.getPackagesOnceWithTotalQty(shopperOrderItemId)
-      .flatMapObservable {
-
-        // all() is true on an empty list. So with no packages at all, this takes the barcode
-        // route.
-        val weightIcBarcoded = it.packages.all {
-          it.itemWeight == null // means they are not weighted
-        }
-
-        // Any confirmation sheet carried by the event is shown before the navigation effect.
-        Observable.concat(
-          action.confirmationSheet?.let {
-            Observable.just(MultiScanWeightPackagesResult.Effect(MultiScanWeightPackagesEffect.ShowSheet(it)))
-          } ?: Observable.empty(),
-          if (weightIcBarcoded) {
-
-            val identifiers =
-              ItemIdentifier(batchId = batchId, deliveryId = deliveryId, shopperOrderItemId = shopperOrderItemId)
-
-            // When no package has a weight, the shopper is sent back to barcode scanning. Rollback
-            // goes to the item details screen.
-            Observable.just(MultiScanWeightPackagesResult.Effect(MultiScanWeightPackagesEffect.ForwardFlowNavigationEvent(
-              NavigationEvent.OnScanBarcodeTaskRequired(
-                batchId, deliveryId, shopperOrderItemId, flowType,
-                RollbackPoint.ItemDetailsScreen(identifiers)
-              )
-            )))
-          } else {
-
-            // When at least one package has a weight, this is a plain back navigation.
-            Observable.just(MultiScanWeightPackagesResult.Effect(MultiScanWeightPackagesEffect.ForwardFlowNavigationEvent(
-              NavigationEvent.OnBackPress
-            )))
-          }
-
-        )
-      }
-
-    return analytics.fireMultiScanEvent("multi_scan.packages.go_back_button_tap")
-      .andThen(goBack)
   }
 
   /**
@@ -551,10 +195,8 @@ class MultiScanWeightPackagesVM(
     )
 
     is MultiScanWeightPackagesResult.Error -> currentState.copy(
-      errorContentSpec = result.throwable?.toErrorSpec {
-        // A null throwable, which DismissError sends, clears the error instead of setting one.
-        updateError(it)
-      }
+      // A null throwable, which DismissError sends, clears the error instead of setting one.
+      errorContentSpec = result.throwable?.toErrorSpec(DismissErrorAction(this))
     )
     is MultiScanWeightPackagesResult.ShowSheet -> currentState.copy(
       sheetDelegate = result.sheetDelegate

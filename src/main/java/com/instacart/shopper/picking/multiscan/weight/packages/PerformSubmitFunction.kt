@@ -69,7 +69,7 @@ internal class PerformSubmitFunction(
           Observable.just<MultiScanWeightPackagesResult>(MultiScanWeightPackagesResult.Effect(
             MultiScanWeightPackagesEffect.GoToPicking(vm.batchId, vm.deliveryId)
           ))
-            .doOnNext(SubmitEachConsumer(vm, orderItem, pickedItem, isMultiCustomer, hasNotificationEnabled, customerName, customerRank))
+            .doOnNext(SubmitResultConsumer(vm, orderItem, pickedItem, isMultiCustomer, hasNotificationEnabled, customerName, customerRank))
         )
 
     return finalObservable

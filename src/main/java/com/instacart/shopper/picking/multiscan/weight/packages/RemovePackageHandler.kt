@@ -25,7 +25,7 @@ class RemovePackageHandler(
       val unit = pickedItem?.costUnit?.takeIf { it.isWeightedUnit() }?.value.orEmpty()
 
       val dismissAction =
-        DeleteConfirmationSheetDismissAction(RemovePackageProcessInput(vm))
+        MultiScanWeightPackagesTransformerImpl.DeleteSheetDismiss(RemovePackageProcessInput(vm))
 
       // In both styles only the primary button carries the package id to delete. The secondary
       // button and dismiss only send events back.
@@ -33,12 +33,12 @@ class RemovePackageHandler(
         SheetSpec.StandardSheet.ConfirmationSheet.Buttons.Detrimental(
           SheetSpec.Button(
             sheetData.secondaryButtonTitle.toTextSpec(),
-            DeleteDetrimentalSecondaryAction(RemovePackageProcessInput(vm)),
+            MultiScanWeightPackagesTransformerImpl.DeleteGoBackClick(RemovePackageProcessInput(vm)),
             false,
           ),
           SheetSpec.Button(
             sheetData.primaryButtonTitle.toTextSpec(),
-            DeleteDetrimentalPrimaryAction(RemovePackageProcessInput(vm), clicked.packageId),
+            MultiScanWeightPackagesTransformerImpl.DeleteConfirmClick(RemovePackageProcessInput(vm), clicked.packageId),
             false,
           )
         )
@@ -46,12 +46,12 @@ class RemovePackageHandler(
         SheetSpec.StandardSheet.ConfirmationSheet.Buttons.Primary(
           SheetSpec.Button(
             sheetData.secondaryButtonTitle.toTextSpec(),
-            DeletePrimarySecondaryAction(RemovePackageProcessInput(vm)),
+            MultiScanWeightPackagesTransformerImpl.DeleteGoBackAction(RemovePackageProcessInput(vm)),
             false,
           ),
           SheetSpec.Button(
             sheetData.primaryButtonTitle.toTextSpec(),
-            DeletePrimaryAction(RemovePackageProcessInput(vm), clicked.packageId),
+            MultiScanWeightPackagesTransformerImpl.DeleteConfirmAction(RemovePackageProcessInput(vm), clicked.packageId),
             false,
           )
         )

@@ -27,7 +27,7 @@ class ScreenLoadValidator(
       // Packages with no weight count as zero.
       val newTotalWeight = packages.sumOf { it.weight ?: 0.00 }
 
-      // A validation error goes to ValidatePickedItemErrorConsumer. It is then replaced with an
+      // A validation error goes to ValidationErrorConsumer. It is then replaced with an
       // empty list, so the transform still runs.
       vm.validatePickedItemUseCase.execute(
         vm.shopperOrderItemId,
@@ -36,10 +36,10 @@ class ScreenLoadValidator(
         newTotalWeight,
         ItemPickingType.ITEM_FOUND_OR_REPLACE
       )
-        .doOnError(ValidatePickedItemErrorConsumer(vm))
+        .doOnError(ValidationErrorConsumer(vm))
         .onErrorReturnItem(listOf())
         .flatMap(
-          ValidateAndTransformFunction(vm, data, pickedItem, orderItem)
+          ValidateAndTransformMapper(vm, data, pickedItem, orderItem)
         )
         .toObservable()
     }

@@ -26,18 +26,18 @@ class SubmitResultConsumer(
     override fun accept(result: MultiScanWeightPackagesResult) =
         vm.systemNotifier.sendMessage(
             OrderItemChangeData(
-                orderItemAction = vm.orderItemActionSelector.getOrderItemAction(
-                    origOrderItem = orderItem,
-                    isReplacement = orderItem?.let { pickedItem.isReplacing(it) } ?: false,
-                    isMultiDelivery = isShoppingMultiDeliveries,
-                    itemPickingType = ItemPickingType.ITEM_FOUND_OR_REPLACE,
+                action = vm.orderItemActionSelector.getOrderItemAction(
+                    item = orderItem,
+                    isReplaced = orderItem?.let { pickedItem.isReplacing(it) } ?: false,
+                    isMultiBatch = isShoppingMultiDeliveries,
+                    pickingType = ItemPickingType.ITEM_FOUND_OR_REPLACE,
                 ),
-                origOrderItem = orderItem,
-                actionOrderItem = pickedItem,
-                isPushNotification = !customerHasNotificationsEnabled,
-                isFallbackToast = customerHasNotificationsEnabled,
+                orderItem = orderItem,
+                pickedItem = pickedItem,
+                suppressCustomerNotificationCopy = !customerHasNotificationsEnabled,
+                customerHasNotificationsEnabled = customerHasNotificationsEnabled,
                 userFirstName = customerFirstName,
-                resultingBatchLocationOrderCount = batchRank,
+                batchRank = batchRank,
             ),
         )
 }

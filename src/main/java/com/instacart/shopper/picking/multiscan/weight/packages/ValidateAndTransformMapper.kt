@@ -10,6 +10,7 @@ import com.instacart.shopper.data.orderitem.ISItem
 import com.instacart.shopper.data.orderitem.ISOrderItem
 import com.instacart.shopper.data.orderitem.isSameProduct
 import com.instacart.shopper.data.rpc.toAttributedTextSpec
+import com.instacart.shopper.picking.multiscan.weight.packages.MultiScanValidationMessageResolver.Companion.applyTemplateStyle
 import com.instacart.shopper.picking.multiscan.weight.packages.impl.R
 import com.instacart.shopper.picking.utils.toButtonSpec
 import com.instacart.shopper.picking.validations.ThresholdType
@@ -50,7 +51,7 @@ internal class ValidateAndTransformMapper(
     // Without an order item this is false, so the generic template path is used for blocking
     // messages.
     val isSameProduct = orderItem?.item?.isSameProduct(pickedItem) == true
-    val onEvent = vm::onEvent
+    val onEvent = ProcessInputHandler(vm)
 
     val transformer = vm.transformer
     val idsTransformer = transformer.idsTransformer
@@ -71,7 +72,7 @@ internal class ValidateAndTransformMapper(
 
         val label = ResourceTextWithFormatArgs(R.string.package_number, listOf(idx + 1))
         val secondaryLabel = ResourceTextWithFormatArgs(R.string.package_weight_format, listOf(weight, unitType?.value ?: ""))
-        add(ActionRowSpec(TransformPackageRowCallback(pickedItem, label, secondaryLabel, onEvent, msp)))
+        add(ActionRowSpec(MultiScanWeightPackagesTransformerImpl.PackageRowSpecBuilder(pickedItem, label, secondaryLabel, onEvent, msp)))
       }
     }
 
@@ -85,7 +86,7 @@ internal class ValidateAndTransformMapper(
         // Missing weights count as 0.0 in the total.
         val totalWeight = data.packages.sumOf { it.weight ?: 0.0 }
 
-        val pickedAmountText = PickedAmountLambda(
+        val pickedAmountText = ResolveCompositeTitleAction(
           transformer,
           totalWeight,
           unitType?.value ?: "",
@@ -107,7 +108,7 @@ internal class ValidateAndTransformMapper(
               if (isSameProduct && validationMessages != null) {
                 validationMessages.blockingMessage.toRichTextSpec(validationMessageResolver.idsTransformer, pickedAmountText)
               } else {
-                validationMessageResolver.applyTemplateStyle(criticalValidationIssue, validationMessages?.blockingMessage)
+                criticalValidationIssue.applyTemplateStyle(validationMessages?.blockingMessage)
               } ?: pickingPageSpec
 
             PickedInfoComponentSpec.WithBlockingMessage(pickedAmount = pickingPageSpec, blockingMessage = spec)
@@ -124,7 +125,7 @@ internal class ValidateAndTransformMapper(
               ) {
                 validationMessages.nonBlockingMinWeightMessage.toRichTextSpec(validationMessageResolver.idsTransformer, pickedAmountText)
               } else {
-                validationMessageResolver.applyTemplateStyle(nonCriticalValidationIssue, validationMessages?.nonBlockingDefaultMessage)
+                nonCriticalValidationIssue.applyTemplateStyle(validationMessages?.nonBlockingDefaultMessage)
               } ?: pickingPageSpec
 
             PickedInfoComponentSpec.WithWarningMessage(
@@ -146,11 +147,11 @@ internal class ValidateAndTransformMapper(
     // Hidden while any error exceeds the upper bound.
     val addPackages = view?.addPackagesButton
       ?.takeIf { issues.none { it.isError && it.boundType == ThresholdType.UPPER } }
-      ?.toButtonSpec(isEnabled = true, onClick = AddPackagesClickCallback(onEvent))
+      ?.toButtonSpec(isEnabled = true, onClick = MultiScanWeightPackagesTransformerImpl.AddPackageClick(onEvent))
     // Disabled until at least one package exists and no error remains.
     val footer = view?.footer?.toButtonSpec(
       isEnabled = data.packages.isNotEmpty() && criticalValidationIssue == null,
-      onClick = FooterClickCallback(onEvent)
+      onClick = MultiScanWeightPackagesTransformerImpl.SubmitButtonClick(onEvent)
     )
 
     return analyticsEvent
@@ -159,10 +160,10 @@ internal class ValidateAndTransformMapper(
           MultiScanWeightPackagesResult.ScreenLoad(
             MultiScanWeightPackagesContent(
               title = title,
-              instructions = instructions,
-              pickedAmountInfo = pickedInfo,
+              subTitle = instructions,
+              pickedInfo = pickedInfo,
               packages = packages,
-              addPackagesButton = addPackages,
+              addPackageButton = addPackages,
               footerButton = footer
             )
           )

@@ -70,9 +70,9 @@ class ValidationWarningSheetMapper(
         }
         // The composite title takes precedence; the plain title is used when it is missing or cannot be resolved.
         val title: ValueText = confirmationSheet.compositeTitle
-            ?.resolveToString { part ->
-                transformer.resolveWarningTitlePart(part, totalScannedWeight, costUnitValue, orderedWeight)
-            }
+            ?.resolveToString(
+                ResolveCompositeTitleAction(transformer, totalScannedWeight, costUnitValue, orderedWeight)
+            )
             ?.toTextSpec()
             ?: confirmationSheet.title.toTextSpec()
         // Dismissing the sheet counts as declining, the same as the secondary button.
