@@ -42,20 +42,20 @@ fun MultiScanWeightPackagesScaffold(
     val scrollBehavior = TopNavigationScrollBehavior.pinned()
 
     ShopperScaffold(
-        topNavBarBlock = {
+        topBar = {
             TopNavigationDefault(null, scrollBehavior,
-                leading = IconButtonSpec.up(),
-                trailing = topNavViewState.clickableIconSpec.toActions(),
+                navigationIcon = IconButtonSpec.up(),
+                actions = topNavViewState.clickableIconSpec.toActions(),
             )
         },
-        navigationModifier = Modifier.nestedScroll(scrollBehavior),
+        modifier = Modifier.nestedScroll(scrollBehavior),
         loadingSpec = viewState.isLoading.toLoadingSpec(),
         errorContentSpec = viewState.errorContentSpec,
-        footerContent = {
-            viewState.content?.footerButton?.let { ButtonFooter(viewState = it, modifier = Modifier) }
+        bottomBar = {
+            viewState.content?.footerButton?.let { ButtonFooter(spec = it, modifier = Modifier) }
         },
-        sheetDelegate = viewState.sheetDelegate,
-        contentModifier = EdgeToEdgeSpec(),
+        modalSheetDelegate = viewState.sheetDelegate,
+        edgeToEdgeSpec = EdgeToEdgeSpec(),
     ) {
         // With no content the body stays empty. Loading and error display come only from the
         // scaffold specs above.
@@ -116,7 +116,7 @@ fun MultiScanWeightPackagesScaffold(
                     viewState.content.addPackageButton?.let {
                         item {
                             Button(
-                                viewState = it,
+                                spec = it,
                                 modifier = Modifier.padding(top = 8.dp)
                             )
                         }
