@@ -76,7 +76,7 @@ class ForceMarkRxActivity : BaseActivity<ForceMarkRxComponent.Parent>(), Trackab
         val deliveryId = intent.longExtra("order_delivery_id")
         val orderItemId = intent.longExtra("order_item_id")
         // The screen's graph is built directly on top of the app component's providers
-        val appComponent = forceMarkRxComponent.penaltyHandler as DaggerISAppComponent.ISAppComponentImpl
+        val appComponent = forceMarkRxComponent.iSAppComponentImpl
         // This graph is bound to this screen's order item and delivery.
         val subComponent = DaggerISAppComponent.ForceMarkRxComponent_c6fdfb30Impl(
             appComponent,

@@ -123,8 +123,6 @@ class PluVerifyActivity :
               startActivity(intentProvider.intentFor(it.route))
             }
             is PluVerifyEffect.MoveToQuantifyScreen -> {
-              // The type is fixed here, so both ITEM_FOUND checks below are false: no out-of-stock
-              // button and no unavailable-for-reason feature.
               val itemPickingType = ItemPickingType.ITEM_FOUND_OR_REPLACE
               itemMarkFoundControllerUseCase.showItemQuantifyActivity(
                 this,
@@ -134,10 +132,7 @@ class PluVerifyActivity :
                 orderItem = it.orderItem,
                 item = it.item,
                 orderItemSetVia = ISOrderItem.OrderItemSetVia.BUTTON,
-                shelfLocations = null,
                 intentProvider = intentProvider,
-                canShowOutOfStockButton = itemPickingType == ItemPickingType.ITEM_FOUND,
-                isUnavailableFeatureForReasonEnabled = itemPickingType == ItemPickingType.ITEM_FOUND,
                 itemPickingType = itemPickingType,
               )
             }
