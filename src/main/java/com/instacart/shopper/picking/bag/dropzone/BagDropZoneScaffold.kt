@@ -83,7 +83,7 @@ internal fun BagDropZoneScaffold(
                 Slider(
                     SliderSpec(
                         text = ResourceText(R.string.drop_zone_complete_batch),
-                        onConfirmed = remember(eventConsumer) {
+                        onSlideCompleted = remember(eventConsumer) {
                             {
                                 // Sends the same FORWARD move with a null step index as the Next
                                 // button. Because the slider is enabled only on the last step,
@@ -92,7 +92,7 @@ internal fun BagDropZoneScaffold(
                             }
                         },
                         // Completing the batch is only possible from the last step
-                        isEnabled = viewState.steps.isNotEmpty() && viewState.currentStepIndex == viewState.steps.lastIndex
+                        enabled = viewState.steps.isNotEmpty() && viewState.currentStepIndex == viewState.steps.lastIndex
                     ),
                     Modifier.padding(vertical = 12.dp)
                 )
@@ -148,7 +148,7 @@ internal fun BagDropZoneScaffold(
                                                         option = icon(
                                                             BadgeCustomIcon(
                                                                 text = ValueText((index + 1).toString()),
-                                                                backgroundColor = ColorSpec.SystemGrayscale80
+                                                                spec = ColorSpec.SystemGrayscale80
                                                             )
                                                         ) {}
                                                     }
@@ -208,7 +208,7 @@ internal fun BagDropZoneScaffold(
                                                             } else {
                                                                 BadgeCustomIcon(
                                                                     text = ValueText((index + 1).toString()),
-                                                                    backgroundColor = ColorSpec.SystemGrayscale80
+                                                                    spec = ColorSpec.SystemGrayscale80
                                                                 )
                                                             }
                                                         ) {}

@@ -48,15 +48,15 @@ fun ForcemarkVerificationResultScaffold(
     topBar = {
       ShopperTopNavigationBase(
         title = viewState.content?.title,
-        topBarScrollBehavior = scrollBehavior,
-        navigationIconSpec = NavigationIconSpec.up(),
-        trailingActionSpec = topNavViewState.clickableIconSpec.toTrailingActionSpec()
+        scrollBehavior = scrollBehavior,
+        navigationIcon = NavigationIconSpec.up(),
+        actions = topNavViewState.clickableIconSpec.toTrailingActionSpec()
       )
     },
     modifier = modifier,
     loadingSpec = viewState.isLoading.toLoadingSpec(),
     errorContentSpec = viewState.errorContentSpec,
-    footerContent = {
+    bottomBar = {
       SlideUpAnimatedContent(targetState = viewState.isLoading) { isLoading ->
         if (!isLoading) {
           // The footer is composed only once loading finishes. SlideUpAnimatedContent animates it
@@ -84,8 +84,8 @@ fun ForcemarkVerificationResultScaffold(
         }
       }
     },
-    sheetDelegate = navigationViewState.sheetDelegate,
-    bottomSheetDelegate = navigationViewState.bottomSheetDelegate,
+    modalSheetDelegate = navigationViewState.sheetDelegate,
+    shopperBottomSheetDelegate = navigationViewState.bottomSheetDelegate,
     edgeToEdgeSpec = EdgeToEdgeSpec(),
   ) {
     LazyColumn(
