@@ -122,7 +122,7 @@ private fun RefundOrderItemFooter(content: RefundOrderItemUiContent?) {
 
             uiContent.ratingProtectionTextSpec?.let {
                 Text(
-                    spec = it,
+                    text = it,
                     modifier = Modifier.fillMaxWidth(),
                     textAlign = TextAlign.Center,
                 )
@@ -150,8 +150,8 @@ private fun RefundOrderItemContent(uiState: RefundOrderItemUiState) {
                         end = Keyline,
                         top = Keyline,
                     ),
-                    spec = title,
-                    textStyle = TextStyleSpec.Title,
+                    text = title,
+                    style = TextStyleSpec.Title,
                     color = ColorSpec.SystemGrayscale80.value()
                 )
             }
@@ -165,8 +165,8 @@ private fun RefundOrderItemContent(uiState: RefundOrderItemUiState) {
                         end = Keyline,
                         top = 5.dp
                     ),
-                    spec = description,
-                    textStyle = TextStyleSpec.BodyRegular,
+                    text = description,
+                    style = TextStyleSpec.BodyRegular,
                     color = ColorSpec.SystemGrayscale60.value()
                 )
             }
