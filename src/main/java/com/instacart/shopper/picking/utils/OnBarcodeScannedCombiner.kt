@@ -11,6 +11,7 @@ import com.instacart.shopper.scan.normalizationConfiguration
 import instacart.fulfillment.public_apis.omega.screens.picking_screen_details.v1.GetScreenDetailsResponse
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function4
 import io.reactivex.rxjava3.kotlin.Singles
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -69,11 +70,14 @@ import java.util.Optional
               .flatMapMaybe { optional -> optional.value()?.let { Maybe.just(it) } ?: Maybe.empty() }
               .toSingle()
           )
-            .flatMap(SearchByBarcodeLookup(impl, barcode, delivery, orderItemOptional.orElse(null)))
+            .flatMap {
+              @Suppress("UNCHECKED_CAST")
+              BarcodeSearchMapper(impl, barcode, delivery, orderItemOptional.orElse(null)).apply(it) as Single<Any>
+            }
           .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
-          .subscribe(SearchByBarcodeResultHandler(impl, activity, via, barcode, itemPickingType),
-             SearchByBarcodeErrorHandler)
+          .subscribe(SearchByBarcodeResultConsumer<Any>(impl, activity, via, barcode, itemPickingType),
+             SearchByBarcodeErrorLogger)
         )
       }
 
