@@ -161,7 +161,7 @@ internal class DependencyCheckerApiImpl(
             onInvalidAction = { fragmentActivity ->
                 if (!fragmentActivity.isFinishing) {
                     val alert = Alert.description(Text.fromResource(R.string.is_low_disk_space_instruction))
-                        .primaryAction(Text.fromResource(CoreR.string.okay))
+                        .apply { primaryAction(Text.fromResource(CoreR.string.okay)) }
                         .build()
                     alert.show(fragmentActivity)
                 }
@@ -242,7 +242,7 @@ internal class DependencyCheckerApiImpl(
      * Completes on the first valid result for the tag. A null, unknown or unparseable tag logs an
      * error and completes at once, so callers never wait on it.
      */
-    override fun dialogCancellationSignal(cancellationTag: String?): Completable {
+    override fun dialogCancellationSignal(cancellationTag: String): Completable {
         val tag = if (cancellationTag != null) {
             try {
                 // valueOf throws for names that are not enum constants, and that is caught below.
@@ -267,7 +267,7 @@ internal class DependencyCheckerApiImpl(
     /**
      * An unresolved tag falls back to a listener whose buttons only dismiss the dialog.
      */
-    override fun dialogListener(alertTag: String?): ISDialogClickListener {
+    override fun dialogListener(alertTag: String): ISDialogClickListener {
         val tag = if (alertTag != null) {
             try {
                 DependencyCheckerApi.DependencyTag.valueOf(alertTag)
@@ -286,7 +286,7 @@ internal class DependencyCheckerApiImpl(
         val logger: Logger = if (team != null) teamTimberLoggers[team]!! else TimberLogger
         logger.e("Failed to resolve dialog tag $alertTag")
         return object : ISDialogClickListener {
-            override fun onPrimaryBtnClicked(dialog: Dialog, tag: String?, bundle: Bundle?) = dialog.dismiss()
+            override fun onPrimaryBtnClicked(dialog: Dialog, tag: String, bundle: Bundle) = dialog.dismiss()
             override fun onSecondaryBtnClicked(dialog: Dialog) = dialog.dismiss()
         }
     }
@@ -337,33 +337,31 @@ internal class DependencyCheckerApiImpl(
         )
         // The rationale and go-to-settings prompts share one string.
         val permissionHelper = ISPermissionHelper(
-            fragmentActivity = activity,
-            serviceDisabledResourceStringId = permissionStrings[0],
-            rationale = permissionStrings[1],
-            goToSettings = permissionStrings[2],
-            permissionScope = Manifest.permission.ACCESS_FINE_LOCATION,
-            scopeRequestId = 1921,
-            permissionListener = object : ISPermissionListener {
-                override fun getDialogManager(): ISDialogManager? {
-                    // If the activity is not a DialogManagerProvider, this returns null.
-                    return (activity as? DialogManagerProvider)?.dialogManager
-                }
+            activity = activity,
+            dialogTitleRes = permissionStrings[0],
+            dialogMessageResForInAppSettings = permissionStrings[1],
+            dialogMessageResForSystemSettings = permissionStrings[2],
+            permissionRequested = Manifest.permission.ACCESS_FINE_LOCATION,
+            requestCodeForPermission = 1921,
+            listener = object : ISPermissionListener {
+                override val dialogManager: ISDialogManager?
+                    // If the activity is not a DialogManagerProvider, this is null.
+                    get() = (activity as? DialogManagerProvider)?.dialogManager
 
                 // A grant refreshes both the location-signals and fine-location states, since both
                 // can change with this permission.
-                override fun onPermissionGranted(scope: String?) {
+                override fun onPermissionGranted(scope: String) {
                     dependencyStates[DependencyCheckerApi.DependencyTag.DEPENDENCY_LOCATION_SIGNALS]?.updateState?.accept(Unit)
                     dependencyStates[DependencyCheckerApi.DependencyTag.DEPENDENCY_ACCESS_FINE_LOCATION]?.updateState?.accept(Unit)
                 }
 
                 // A denial does nothing here, and the fine-location state is left as it was.
-                override fun onPermissionDenied(scope: String?) {
+                override fun onPermissionDenied(scope: String) {
                 }
             },
-            false
+            useIDS = false
         )
-        (activity as? ISDependencyState.LocationPermissionListener)?.locationPermissionHelper =
-            permissionHelper
+        (activity as? ISDependencyState.LocationPermissionListener)?.setLocationPermissionHelper(permissionHelper)
     }
 
     companion object {
