@@ -80,9 +80,9 @@ interface ItemMarkFoundController {
         fun create(
             activity: ISOrderItemChangeActivity?,
             disposables: CompositeDisposable,
-            orderId: Long,
-            itemId: Long,
-            parentId: Long?,
+            batchId: Long,
+            deliveryId: Long,
+            orderItemId: Long?,
             transitioner: OmegaStateTransitioner
         ): ItemMarkFoundControllerImpl
     }

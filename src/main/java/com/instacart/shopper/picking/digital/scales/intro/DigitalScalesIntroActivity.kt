@@ -60,11 +60,11 @@ class DigitalScalesIntroActivity : BaseActivity<DigitalScalesIntroComponent.Pare
      */
     internal fun createMarkFoundController(data: ViewStateData): ItemMarkFoundController {
         return itemMarkFoundControllerFactory.create(
-            analyticsEventReporter = null,
-            compositeDisposable = disposables,
+            activity = null,
+            disposables = disposables,
             batchId = data.batch.id,
             deliveryId = data.delivery.id,
-            orderId = data.orderItem.id,
+            orderItemId = data.orderItem.id,
             transitioner = omega
         )
     }
@@ -109,7 +109,7 @@ class DigitalScalesIntroActivity : BaseActivity<DigitalScalesIntroComponent.Pare
                 DigitalScalesIntroScaffold(
                     viewState = viewState,
                     currencyUtil = currencyUtil,
-                    onEvent = vm::processInput
+                    eventConsumer = vm::processInput
                 )
             }
 
