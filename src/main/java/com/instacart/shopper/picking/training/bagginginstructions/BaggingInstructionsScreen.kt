@@ -61,11 +61,11 @@ fun BaggingInstructionsScaffold(
             ShopperTopNavigationBase(
                 null,
                 scrollBehavior = navigationScrollBehavior,
-                navigationAction = IconButtonSpec.up(onClick = onBack),
-                titleContent = state.screenRpcData?.warehouse_logo_url?.let { logoUrl ->
+                navigationIcon = IconButtonSpec.up(onClick = onBack),
+                pinnedContent = state.screenRpcData?.warehouse_logo_url?.let { logoUrl ->
                     {
                         // The logo is shown only when warehouse_logo_url is non-null. Otherwise
-                        // titleContent stays null.
+                        // pinnedContent stays null.
                         ContentBox(
                             contentSlot = NetworkImage(logoUrl, null),
                             modifier = Modifier.size(36.dp)
@@ -130,13 +130,13 @@ fun BaggingInstructionsScaffold(
                                     // leading slot is filled, so the row shows the description
                                     // alone.
                                     RowBuilder(
-                                        leadingStyle = TextStyleSpec.BodyRegular,
-                                        trailingStyle = TextStyleSpec.BodyRegular,
-                                        titleStyle = TextStyleSpec.BodyRegular
+                                        leadingLabelStyle = TextStyleSpec.BodyRegular,
+                                        trailingLabelStyle = TextStyleSpec.BodyRegular,
+                                        remainingLabelStyle = TextStyleSpec.BodyRegular
                                     ).apply {
                                         leading(description)
                                     }
-                                }.build(testTag = "bagging-instructions-description")
+                                }.build(id = "bagging-instructions-description")
                             )
                         }
                     }
@@ -171,13 +171,13 @@ private fun BagEstimateRow(
 ) {
     DsRow(
         spec = RowBuilder(
-            leadingStyle = TextStyleSpec.BodyEmphasized,
-            trailingStyle = TextStyleSpec.BodyRegular,
-            titleStyle = TextStyleSpec.BodyRegular
+            leadingLabelStyle = TextStyleSpec.BodyEmphasized,
+            trailingLabelStyle = TextStyleSpec.BodyRegular,
+            remainingLabelStyle = TextStyleSpec.BodyRegular
         ).apply {
             leading(
-                heading = estimate.formatted_customer_name,
-                subheading = estimate.formatted_item_unit_count,
+                label = estimate.formatted_customer_name,
+                remaining = estimate.formatted_item_unit_count,
                 leadingOption = DsRowSpec.LeadingOption.Icon(
                     estimate.batch_rank.toInt().largeIdentifierIconsId(),
                     null
