@@ -151,8 +151,8 @@ fun InstructionsRow(
         // The horizontal padding separates the text from the 40dp image and keeps it off the end
         // keyline.
         Column(modifier = Modifier.padding(horizontal = 12.dp)) {
-            Text(spec = title, modifier = Modifier, style = TextStyleSpec.BodyEmphasized)
-            Text(spec = subtitle, style = TextStyleSpec.BodyRegular)
+            Text(text = title, modifier = Modifier, style = TextStyleSpec.BodyEmphasized)
+            Text(text = subtitle, style = TextStyleSpec.BodyRegular)
         }
     }
 }
@@ -172,7 +172,7 @@ private fun NotSelectedCard(
     CurrentOrderCard(
         CurrentOrderCardSpec(
             topText = topText,
-            topText = null,
+            leadingOptions = null,
             markerSpecs = listOfNotNull(markerSpec),
             trailingOptions = when {
                 // The icon takes precedence over the batch rank when both are given. A card
@@ -215,14 +215,14 @@ fun LazyListScope.bagPreparationInstructions(
             )
         )
         trailing(
-            trailingOptions = DsRowSpec.TrailingOption.ExpandCollapse(
-                null,
+            trailingOption = DsRowSpec.TrailingOption.ExpandCollapse(
+                instructionsExpanded,
                 {
                     // Toggling only emits an event. The rows expand when the caller passes
                     // instructionsExpanded back as true.
                     onEvent(BagPreparationIntroEvent.ToggleInstructions)
                 },
-                instructionsExpanded
+                null
             )
         )
     }.build("")
@@ -325,7 +325,7 @@ fun LazyListScope.deliveryList(
                         eventConsumer(
                             BagPreparationIntroEvent.LegacyDeliverySelected(
                                 SelectedOrderDelivery(
-                                    id = delivery.id,
+                                    deliveryId = delivery.id,
                                     hideReportPrinterIssue = hideReportPrinterIssue,
                                     shouldSeparateHotItems = shouldSeparateHotItems,
                                     warehouseId = warehouseId,
@@ -333,7 +333,7 @@ fun LazyListScope.deliveryList(
                                     isLeaveBagsDropZone = isLeaveBagsDropZone,
                                     batchRank = batchRank,
                                     stagingImprovementsPhaseBEnabled = stagingImprovementsPhaseBEnabled,
-                                    isCancelled = true
+                                    bagPreparationCompleted = true
                                 )
                             )
                         )
@@ -360,9 +360,9 @@ fun LazyListScope.deliveryList(
                                     text = ResourceText(R.string.print_labels)
                                 )
                             )
-                            trailing(trailingOptions = DsRowSpec.TrailingOption.Icon(Icons.ChevronRight, null))
+                            trailing(trailingOption = DsRowSpec.TrailingOption.Icon(Icons.ChevronRight, null))
                         }.build(""),
-                        topText = null,
+                        leadingOptions = null,
                         subTitleText = PluralsText(
                             CoreR.plurals.is_num_items,
                             foundItemsCount,
@@ -378,7 +378,7 @@ fun LazyListScope.deliveryList(
                             eventConsumer(
                                 BagPreparationIntroEvent.LegacyDeliverySelected(
                                     SelectedOrderDelivery(
-                                        id = delivery.id,
+                                        deliveryId = delivery.id,
                                         hideReportPrinterIssue = hideReportPrinterIssue,
                                         shouldSeparateHotItems = shouldSeparateHotItems,
                                         warehouseId = warehouseId,
@@ -386,7 +386,7 @@ fun LazyListScope.deliveryList(
                                         isLeaveBagsDropZone = isLeaveBagsDropZone,
                                         batchRank = batchRank,
                                         stagingImprovementsPhaseBEnabled = stagingImprovementsPhaseBEnabled,
-                                        isCancelled = false
+                                        bagPreparationCompleted = false
                                     )
                                 )
                             )
