@@ -184,7 +184,7 @@ class MultiScanAddPackagesActivity : BaseActivity<MultiScanAddPackagesComponent.
                     val team = Codeowner_sharedshopper_scanpublic.CODEOWNER
                     val logger: Logger = if (team != null) teamTimberLoggers[team]!! else TimberLogger
                     logger.w("[FUL-84791] Track 3: emptyBarcode is triggered! ISBarcode is failed to get somewhere")
-                    barcode = ISBarcode("", null)
+                    barcode = ISBarcode(barcode = "", format = null)
                 }
 
                 // A weight of 0.0 means none was extracted
