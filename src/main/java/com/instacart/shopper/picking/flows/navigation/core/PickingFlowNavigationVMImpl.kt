@@ -98,17 +98,16 @@ class PickingFlowNavigationVMImpl(
                         val sheetDelegate: SheetDelegate? = when (screen) {
                             is PickingFlowScreen.ModalSheetScreen.RecentlyFound -> {
                                 val prompt = screen.prompt
-                                // The item-type config for a refund is resolved at click time,
-                                // with this screen as the resolution step, rather than when the
-                                // sheet is built. When the prompt has no button titles, resource
-                                // strings are used as labels.
+                                // The secondary button continues the unfound flow from this
+                                // sheet. When the prompt has no button titles, resource strings
+                                // are used as labels.
                                 SheetSpec.StandardSheet.ConfirmationSheet(
                                     title = ValueText(prompt.title),
                                     description = ValueText(prompt.description),
                                     buttons = SheetSpec.StandardSheet.ConfirmationSheet.Buttons.Primary(
-                                        primary = SheetSpec.Button(
-                                            label = prompt.primaryButton?.buttonTitle?.toTextSpec() ?: ResourceText(R.string.is_text_found_item),
-                                            onClick = {
+                                        primaryButton = SheetSpec.Button(
+                                            title = prompt.primaryButton?.buttonTitle?.toTextSpec() ?: ResourceText(R.string.is_text_found_item),
+                                            action = {
                                                 if (onItemFound != null) {
                                                     // Only the flow-start, item-selection and continue
                                                     // paths pass a callback. Every other caller passes
@@ -129,73 +128,42 @@ class PickingFlowNavigationVMImpl(
                                             }
                                         ),
                                         secondaryButton = SheetSpec.Button(
-                                            label = prompt.secondaryButton?.buttonTitle?.toTextSpec() ?: ResourceText(com.instacart.shopper.core.utils.android.R.string.text_close),
-                                            onClick =  {
-                                                processInput(
-                                                    NavigationEvent.RefundItem(
-                                                        flowKey = flowKey,
-                                                        itemTypeConfig = itemPickingResolver.resolve(
-                                                            orderItemId = flowKey.orderItemId,
-                                                            resolutionStep = screen
-                                                        ),
-                                                        flowUUID = flowKey.flowUUID
-                                                    )
-                                                )
-                                            }
+                                            title = prompt.secondaryButton?.buttonTitle?.toTextSpec() ?: ResourceText(com.instacart.shopper.core.utils.android.R.string.text_close),
+                                            action = ModalSheetContinueFlowOne(this, flowKey, screen)
                                         ),
                                     ),
-                                    onCloseClick = {
-                                        processInput(NavigationEvent.DismissModalSheet)
-                                    }
+                                    onDismissRequest = ModalSheetDismissOne(this)
                                 ).toSheetDelegate()
                             }
                             is PickingFlowScreen.ModalSheetScreen.BalanceOnHand -> {
                                 val prompt = screen.prompt
                                 // Both buttons are optional and are left out when the prompt lacks
-                                // them. The primary button only dismisses the sheet.
+                                // them. The primary button only dismisses the sheet; the other one
+                                // continues the unfound flow from this sheet.
                                 SheetSpec.StandardSheet.InformationSheet(
                                     title = ValueText(prompt.title),
-                                    subtitle = ValueText(prompt.subtitle),
+                                    eyebrowText = ValueText(prompt.subtitle),
                                     description = ValueText(prompt.description),
-                                    header = ResourceImage(drawable = com.instacart.shopper.picking.flows.navigation.core.impl.R.drawable.boh_prompt_illustration),
+                                    artwork = ResourceImage(resId = com.instacart.shopper.picking.flows.navigation.core.impl.R.drawable.boh_prompt_illustration),
                                     primaryButton = prompt.primaryButton?.let {
                                         SheetSpec.StandardSheet.InformationSheet.InformationButton(
-                                            spec = SheetSpec.Button(
-                                                label = ValueText(it.text),
-                                                onClick = {
-                                                    processInput(NavigationEvent.DismissModalSheet)
-                                                }
+                                            button = SheetSpec.Button(
+                                                title = ValueText(it.text),
+                                                action = ModalSheetDismissTwo(this)
                                             ),
                                             type = ButtonType.Primary
                                         )
                                     },
-                                    secondaryButton = prompt.secondaryButton?.let {
-                                        // The refund analytics event is sent before the RefundItem
-                                        // event is processed.
+                                    closeButton = prompt.secondaryButton?.let {
                                         SheetSpec.StandardSheet.InformationSheet.InformationButton(
-                                            spec = SheetSpec.Button(
-                                                label = ValueText(it.text),
-                                                onClick = {
-                                                    orderItemPickAnalytics.onBohPromptRefundConfirmed(flowKey.orderItemId)
-
-                                                    processInput(
-                                                        NavigationEvent.RefundItem(
-                                                            flowKey = flowKey,
-                                                            itemTypeConfig = itemPickingResolver.resolve(
-                                                                orderItemId = flowKey.orderItemId,
-                                                                resolutionStep = screen
-                                                            ),
-                                                            flowUUID = flowKey.flowUUID
-                                                        )
-                                                    )
-                                                }
+                                            button = SheetSpec.Button(
+                                                title = ValueText(it.text),
+                                                action = ModalSheetContinueFlowTwo(this, flowKey, screen)
                                             ),
                                             type = ButtonType.Secondary
                                         )
                                     },
-                                    onCloseClick = {
-                                        processInput(NavigationEvent.DismissModalSheet)
-                                    }
+                                    onDismissRequest = ModalSheetDismissThree(this)
                                 ).toSheetDelegate()
                             }
                             is PickingFlowScreen.ModalSheetScreen.PreferencePicker -> null
@@ -247,186 +215,72 @@ class PickingFlowNavigationVMImpl(
 
     override fun eventToResults(actions: Observable<NavigationEvent>): Observable<NavigationResult> {
         // Each event type is handled by its own stream and merged. Asynchronous resolutions of
-        // different event types may emit in any order relative to each other.
+        // different event types may emit in any order relative to each other. Starts run with
+        // flatMap, so every start completes; the other resolutions use switchMap, so a newer
+        // event of the same type drops the one still running.
         return Observable.mergeArray(
             actions
                 .ofType<NavigationEvent.StartFlow>()
-                .onStartFlow(),
+                .flatMap(StartFlowMapper(this)),
 
             actions
                 .ofType<NavigationEvent.RestartFlow>()
-                .onRestartFlow(),
+                .flatMap(RestartFlowMapper(this)),
 
             actions
                 .ofType<NavigationEvent.ContinueFlow>()
-                .onContinueFlow(),
+                .switchMap(ContinueFlowResolver(this)),
 
             actions
                 .ofType<NavigationEvent.FoundOriginalItem>()
-                .onFoundOriginalItem(),
+                .switchMap(FoundOriginalItemResolver(this)),
 
             actions
                 .ofType<NavigationEvent.ReplaceItem>()
-                .onReplaceItem(),
+                .switchMap(ReplaceItemFlatMap(this)),
 
             actions
                 .ofType<NavigationEvent.RefundItem>()
-                .onRefundItem(),
+                .switchMap(RefundItemFlatMap(this)),
 
             actions
                 .ofType<NavigationEvent.ItemSelected>()
-                .onItemSelected(),
+                .switchMap(ItemSelectedResolver(this)),
 
+            // A null delegate clears the modal sheet in the view state.
             actions
                 .ofType<NavigationEvent.DismissModalSheet>()
-                .onDismissModalSheet(),
+                .map<NavigationResult>(DismissModalSheetMapper),
 
+            // A null delegate clears the bottom sheet, including the compliance loading sheet
+            // that dispatches this event on dismiss.
             actions
                 .ofType<NavigationEvent.DismissBottomSheet>()
-                .onDismissBottomSheet(),
+                .map<NavigationResult>(DismissBottomSheetMapper),
 
             actions
                 .ofType<NavigationEvent.ReplacementOptionsSelectionDone>()
-                .onReplacementOptionsSelected(),
+                .switchMap(ReplacementOptionsSelectedMapper(this)),
 
             actions
                 .ofType<NavigationEvent.NavigateToSelectReplacementOptions>()
-                .onNavigateToSelectReplacementOptions(),
+                .switchMap(SelectReplacementOptionsFlatMap(this)),
 
+            // The delegate replaces the current modal sheet directly, without consulting the
+            // navigation manager.
             actions
                 .ofType<NavigationEvent.ApplyHostedSheetDelegate>()
-                .onApplyHostedSheetDelegate(),
+                .map<NavigationResult>(ApplyHostedSheetDelegateMapper),
 
             actions
                 .ofType<NavigationEvent.FlowCompleted>()
-                .onFlowCompleted(),
+                .flatMap(FlowCompletedMapper),
 
             actions
                 .ofType<NavigationEvent.NavigateToBarcodeNotFound>()
-                .onNavigateToBarcodeNotFound()
+                .switchMap(BarcodeNotFoundFlatMap(this))
         )
     }
-
-    /**
-     * flatMap keeps every start's save and resolution alive, so results from overlapping starts
-     * may interleave.
-     */
-    private fun Observable<NavigationEvent.StartFlow>.onStartFlow(): Observable<NavigationResult> =
-        flatMap { event ->
-            resolveFlowStart(
-                flowKey = event.flowKey,
-                flowType = event.flowType,
-                onItemFound = event.onItemFound,
-                item = event.item,
-            )
-        }
-
-    private fun Observable<NavigationEvent.RestartFlow>.onRestartFlow(): Observable<NavigationResult> =
-        flatMap { event ->
-            resolveFlowStart(
-                flowKey = event.flowKey,
-                flowType = event.flowType,
-                onItemFound = event.onItemFound,
-                item = event.item,
-            )
-        }
-
-    /**
-     * switchMap drops the resolution still running for an earlier ContinueFlow when a new one
-     * arrives, so only the latest continue can produce a result. StartFlow and RestartFlow use
-     * flatMap instead, letting every start run to completion.
-     */
-    private fun Observable<NavigationEvent.ContinueFlow>.onContinueFlow(): Observable<NavigationResult> =
-        switchMap { event ->
-            navigationManager.resolveNextScreen(event.flowKey, event.flowType)
-                .flatMapMaybe { action -> processNavigationResult(action, event.flowKey, event.onItemFound) }
-                .toObservable()
-        }
-
-    private fun Observable<NavigationEvent.FoundOriginalItem>.onFoundOriginalItem(): Observable<NavigationResult> =
-        switchMap { event ->
-            navigationManager.resolveFoundOriginalItem(event.flowKey)
-                .flatMapMaybe { action -> processNavigationResult(action, event.flowKey, null) }
-                .toObservable()
-        }
-
-    /**
-     * As with continue, a newer replace request cancels the pending one.
-     */
-    private fun Observable<NavigationEvent.ReplaceItem>.onReplaceItem(): Observable<NavigationResult> =
-        switchMap { event ->
-            navigationManager.resolveReplaceItem(event.flowKey, extractBarcode(event.via))
-                .flatMapMaybe { action -> processNavigationResult(action, event.flowKey, null) }
-                .toObservable()
-        }
-
-    private fun Observable<NavigationEvent.RefundItem>.onRefundItem(): Observable<NavigationResult> =
-        switchMap { event ->
-            navigationManager.resolveRefundItem(event.flowKey, event.itemTypeConfig)
-                .flatMapMaybe { action -> processNavigationResult(action, event.flowKey, null) }
-                .toObservable()
-        }
-
-    /**
-     * Unlike StartFlow, a newer selection cancels the previous one's save-then-resolve chain,
-     * including a save that has not finished yet.
-     */
-    private fun Observable<NavigationEvent.ItemSelected>.onItemSelected(): Observable<NavigationResult> =
-        switchMap { event ->
-            resolveFlowStart(
-                flowKey = event.flowKey,
-                flowType = event.flowType,
-                onItemFound = event.onItemFound,
-                item = event.item,
-            )
-        }
-
-    /**
-     * A null delegate clears the modal sheet in the view state.
-     */
-    private fun Observable<NavigationEvent.DismissModalSheet>.onDismissModalSheet(): Observable<NavigationResult> =
-        map { NavigationResult.ModalSheet(null) }
-
-    /**
-     * A null delegate clears the bottom sheet, including the compliance loading sheet that
-     * dispatches this event on dismiss.
-     */
-    private fun Observable<NavigationEvent.DismissBottomSheet>.onDismissBottomSheet(): Observable<NavigationResult> =
-        map { NavigationResult.BottomSheet(null) }
-
-    private fun Observable<NavigationEvent.ReplacementOptionsSelectionDone>.onReplacementOptionsSelected(): Observable<NavigationResult> =
-        switchMap { event ->
-            navigationManager.resolveReplacementOptionsSelected(event.flowKey, event.quantityToPick, event.baseQuantity)
-                .flatMapMaybe { action -> processNavigationResult(action, event.flowKey, null) }
-                .toObservable()
-        }
-
-    private fun Observable<NavigationEvent.NavigateToSelectReplacementOptions>.onNavigateToSelectReplacementOptions(): Observable<NavigationResult> =
-        switchMap { event ->
-            navigationManager.resolveSelectReplacementOptions(event.flowKey)
-                .flatMapMaybe { action -> processNavigationResult(action, event.flowKey, null) }
-                .toObservable()
-        }
-
-    /**
-     * The delegate replaces the current modal sheet directly, without consulting the navigation
-     * manager.
-     */
-    private fun Observable<NavigationEvent.ApplyHostedSheetDelegate>.onApplyHostedSheetDelegate(): Observable<NavigationResult> =
-        map { event -> NavigationResult.ModalSheet(event.delegate) }
-
-    /**
-     * This always emits exactly one FlowCompleted effect and leaves the view state unchanged.
-     */
-    private fun Observable<NavigationEvent.FlowCompleted>.onFlowCompleted(): Observable<NavigationResult> =
-        flatMap { event -> Observable.just(NavigationResult.Effect(NavigationEffect.FlowCompleted(event.flowKey))) }
-
-    private fun Observable<NavigationEvent.NavigateToBarcodeNotFound>.onNavigateToBarcodeNotFound(): Observable<NavigationResult> =
-        switchMap { event ->
-            navigationManager.resolveBarcodeNotFound(event.flowKey)
-                .flatMapMaybe { action -> processNavigationResult(action, event.flowKey, null) }
-                .toObservable()
-        }
 
     /**
      * onItemFound is required here and is passed on to any RecentlyFound prompt this start
@@ -445,14 +299,15 @@ class PickingFlowNavigationVMImpl(
                 pickedItemRepo.savePickedItem(item = pickedItem)
             } ?: Completable.complete()
 
-        // The picking-flow-started analytics event is sent through onFlowStart, so when it fires
-        // is up to the navigation manager.
-        val flowResolution = navigationManager.resolveFlowStart(
-            flowKey = flowKey,
-            flowType = flowType,
-            onFlowStart = {
-                orderItemPickAnalytics.onPickingFlowStarted(flowKey.orderItemId, flowType)
-            },
+        // The first step of the flow is resolved into its screen; the screen then continues the
+        // flow when it is done.
+        val navigationUseCase = navigationManager.navigationUseCase
+        val flowResolution = navigationUseCase.selectScreenFromSteps(
+            navigationUseCase.resolveFlowScreen(PickingFlowNavigationUseCaseImplFirstScreen, flowKey, flowType),
+            flowKey,
+            flowType,
+        ).flatMap(
+            ResolveSelectedScreen(navigationManager, flowKey, flowType, ResolveFlowStartCallback(this, flowKey, flowType))
         ).flatMapMaybe { action ->
             processNavigationResult(action, flowKey, onItemFound)
         }

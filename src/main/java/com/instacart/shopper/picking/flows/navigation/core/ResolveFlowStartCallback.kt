@@ -2,7 +2,7 @@ package com.instacart.shopper.picking.flows.navigation.core
 
 import com.instacart.shopper.data.orderitem.FlowType
 
-private class ResolveFlowStartCallback(
+internal class ResolveFlowStartCallback(
     private val vm: PickingFlowNavigationVMImpl,
     private val itemIdentifier: ItemIdentifier,
     private val flowType: FlowType,
