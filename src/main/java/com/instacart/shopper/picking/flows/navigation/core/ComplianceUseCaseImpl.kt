@@ -22,6 +22,16 @@ class ComplianceUseCaseImpl(
 ) {
 
     /**
+     * Checks the replacement options selected for the item, saves any flow the check returns and
+     * resolves the screen to show next.
+     */
+    fun resolveReplacementsCompliance(itemIdentifier: ItemIdentifier, flowType: FlowType): Single<PickingFlowScreen> =
+        replacementOptionsUseCase.observeSelectedReplacementOptions(itemIdentifier.orderItemId)
+            .firstOrError()
+            .flatMap(ReplacementsComplianceMapper(this, itemIdentifier, flowType))
+            .flatMap(ComplianceResultSaver(this, itemIdentifier, flowType))
+
+    /**
      * Maps a compliance result to the screen to route to; an error fallback is logged and leads to no screen.
      */
     internal class ComplianceScreenCallable(

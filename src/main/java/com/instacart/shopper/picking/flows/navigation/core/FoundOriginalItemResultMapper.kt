@@ -20,7 +20,7 @@ class FoundOriginalItemResultMapper(
         action: PickingFlowNavigationVMImpl.ItemAction
     ): Observable<NavigationResult> {
         return when (action.scanRequirement) {
-            // A barcode scan is required, so this opens the item scan with flow source "found"
+            // A barcode scan is required, so this opens the item scan with scan action "found"
             // instead of marking the item found here.
             PickingFlowNavigationVMImpl.ItemScanRequirement.BARCODE_SCAN -> {
                 Observable.just(
@@ -28,7 +28,7 @@ class FoundOriginalItemResultMapper(
                         NavigationEffect.ShowItemScan(
                             itemIdentifier = event.itemIdentifier,
                             item = event.originalItem,
-                            flowSource = "found",
+                            scanAction = "found",
                             itemPickingType = action.resolution.pickingType
                         )
                     )
@@ -41,12 +41,12 @@ class FoundOriginalItemResultMapper(
                     NavigationResult.Effect(
                         NavigationEffect.MarkItemFound(
                             itemIdentifier = event.itemIdentifier,
-                            item = event.originalItem,
-                            itemFoundVia = when (event.pickedVia) {
+                            originalItem = event.originalItem,
+                            orderItemSetVia = when (event.pickedVia) {
                                 is ReplacementOptionPickedVia.Search -> ISOrderItem.OrderItemSetVia.BUTTON
                                 is ReplacementOptionPickedVia.Scanner -> ISOrderItem.OrderItemSetVia.SCANNER
                             },
-                            scan = vm.extractBarcode(event.pickedVia)
+                            barcode = vm.extractBarcode(event.pickedVia)
                         )
                     )
                 )
@@ -55,10 +55,10 @@ class FoundOriginalItemResultMapper(
             PickingFlowNavigationVMImpl.ItemScanRequirement.MULTI_SCAN_FLOW -> {
                 // Multi-scan items start a new flow of type MultiScan.
                 vm.resolveFlowStart(
-                    itemIdentifier = event.itemIdentifier,
+                    flowKey = event.itemIdentifier,
                     flowType = FlowType.MultiScan,
-                    fromScreen = null,
-                    originalItem = event.originalItem
+                    onItemFound = null,
+                    item = event.originalItem
                 )
             }
         }

@@ -37,6 +37,17 @@ class PickingFlowNavigationManagerImpl(
     private val errorLogger: PickingFlowErrorLoggerImpl
 ) {
     /**
+     * Resolves the screen that the compliance check of the selected replacement options leads to.
+     */
+    fun resolveReplacementsComplianceAction(
+        identifier: ItemIdentifier,
+        flowType: FlowType,
+        currentScreenCallback: (PickingFlowScreen) -> Unit
+    ): Single<PickingFlowNavigationAction> =
+        complianceUseCase.resolveReplacementsCompliance(identifier, flowType)
+            .flatMap { screen -> navigationResultForScreen(screen, identifier, flowType, currentScreenCallback) }
+
+    /**
      * Resolves the next screen in the picking flow sequence.
      */
     fun resolveNextScreen(

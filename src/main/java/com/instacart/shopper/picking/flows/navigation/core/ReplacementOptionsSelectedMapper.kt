@@ -16,17 +16,17 @@ class ReplacementOptionsSelectedMapper(
     override fun apply(
         input: NavigationEvent.ReplacementOptionsSelectionDone
     ): Observable<NavigationResult> = with(input) {
-        val selectionDoneAction = SelectionDoneAction(vm, input)
+        val selectionDoneAction = ReplacementOptionsScreenContinuation(vm, input)
 
         // The loading action is inserted before flatMapMaybe, so it passes through
-        // SelectionDoneResultMapper like any resolved action. With delayErrors false, an error in
+        // ReplacementOptionsResultMapper like any resolved action. With delayErrors false, an error in
         // any inner effect stream ends the output at once.
         vm.navigationManager
             .resolveReplacementsComplianceAction(itemIdentifier, flowType, selectionDoneAction)
             .toObservable()
             .startWithComplianceCheckLoading(itemIdentifier, complianceCheckLoadingContent)
-            .flatMapMaybe(SelectionDoneResultMapper(vm, input))
-            .flatMap(SelectionDoneEffectMapper(input), false)
+            .flatMapMaybe(ReplacementOptionsResultMapper(vm, input))
+            .flatMap(ComplianceResultMapper(input), false)
     }
 
     // Emits the compliance loading bottom sheet before the upstream actions, if there is content for it.
