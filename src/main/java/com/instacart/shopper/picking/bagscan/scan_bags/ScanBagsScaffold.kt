@@ -105,10 +105,10 @@ fun ScanBagsScaffold(
                 }
             }
         },
-        toolbar = {
+        topBar = {
             TopNavigationDefault(
                 scrollBehavior = headerScrollBehavior,
-                titleAlignment = if (timerSpec != null) {
+                titleHorizontalAlignment = if (timerSpec != null) {
                     // A timer title is centered, while text titles stay start-aligned.
                     Alignment.CenterHorizontally
                 } else {
