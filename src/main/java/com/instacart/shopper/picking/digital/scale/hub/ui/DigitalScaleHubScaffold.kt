@@ -207,25 +207,25 @@ fun StepRow(
             leading(
                 label = label(
                     text = step.title,
-                    textStyle = if (isCurrentIndex) {
+                    style = if (isCurrentIndex) {
                         TextStyleSpec.BodyEmphasized
                     } else {
                         TextStyleSpec.BodyRegular
                     }
                 ),
-                secondaryText = if (shouldExpand && step.description.isNotBlank()) {
+                remaining = if (shouldExpand && step.description.isNotBlank()) {
                     label(
                         text = step.description,
-                        textStyle = TextStyleSpec.BodyRegular
+                        style = TextStyleSpec.BodyRegular
                     )
                 } else {
                     null
                 },
-                leadingOption = DsRowSpec.LeadingOption.Icon(
+                option = DsRowSpec.LeadingOption.Icon(
                     when (isCurrentIndex) {
                         true -> BadgeCustomIcon(
-                            value = ValueText(stepNumber.toString()),
-                            color = ColorSpec.SystemGrayscale80
+                            text = ValueText(stepNumber.toString()),
+                            spec = ColorSpec.SystemGrayscale80
                         )
 
                         false -> Icons.Approved.customize(tint = ColorSpec.SystemSuccessRegular)
@@ -235,9 +235,9 @@ fun StepRow(
             )
             trailing(
                 trailingOption = DsRowSpec.TrailingOption.ExpandCollapse(
-                    null,
+                    shouldExpand,
                     { eventConsumer(DigitalScaleHubEvent.ExpandButtonTapped(stepNumber - 1)) },
-                    shouldExpand
+                    null
                 )
             )
         }.build("")
@@ -305,12 +305,12 @@ private fun FutureStep(
                 leading(
                     label = label(
                         text = step.title.toTextSpec(),
-                        textStyle = TextStyleSpec.BodyRegular
+                        style = TextStyleSpec.BodyRegular
                     ),
-                    leadingOption = DsRowSpec.LeadingOption.Icon(
+                    option = DsRowSpec.LeadingOption.Icon(
                         BadgeCustomIcon(
-                            value = ValueText(index.toString()),
-                            color = ColorSpec.SystemGrayscale60,
+                            text = ValueText(index.toString()),
+                            spec = ColorSpec.SystemGrayscale60,
                         ),
                         null
                     )
@@ -319,9 +319,9 @@ private fun FutureStep(
                 // these steps can never expand.
                 trailing(
                     trailingOption = DsRowSpec.TrailingOption.ExpandCollapse(
-                        null,
+                        false,
                         {},
-                        false
+                        null
                     )
                 )
             }.build("")
@@ -360,8 +360,8 @@ private fun ItemInformation(orderedItemDetails: OrderedItemDetails, plu: PluCont
                             }
                         )
                     ),
-                    secondaryText = RowBuilder.Label(orderedItemDetails.description),
-                    leadingOption = DsRowSpec.LeadingOption.Image(
+                    remaining = RowBuilder.Label(orderedItemDetails.description),
+                    option = DsRowSpec.LeadingOption.Image(
                         NetworkImage(orderedItemDetails.imageUrl, null, ItemPlaceholderSpec()),
                         null
                     )
@@ -370,7 +370,7 @@ private fun ItemInformation(orderedItemDetails: OrderedItemDetails, plu: PluCont
         )
         // The PLU row and a divider follow the item row, which sets the header apart from the step
         // list.
-        PluRow(plu = plu)
+        PluRow(content = plu)
         SubSectionDivider()
     }
 }

@@ -106,7 +106,7 @@ internal fun InputQuantityStepContent(
     endText: TextSpec,
     step: DigitalScaleHubContent.DigitalScaleHubStep,
     quantityInput: QuantityInput,
-    weightEntered: String,
+    weightEntered: String?,
     modifier: Modifier = Modifier,
     eventConsumer: (DigitalScaleHubEvent) -> Unit,
 ) {
@@ -133,8 +133,8 @@ internal fun InputQuantityStepContent(
                     currentValue = updatedValue
                     eventConsumer(
                         DigitalScaleHubEvent.QuantityChange(
-                            newPrintedQuantity = newValue,
-                            currentPrintedWeight = weightEntered,
+                            quantityEntered = newValue,
+                            weightEntered = weightEntered,
                         ),
                     )
                 }
@@ -157,7 +157,7 @@ internal fun InputQuantityStepContent(
             placeholderSlot = LargeInputPlaceholderSlot(
                 placeholderText = ValueText("0"),
                 textStyle = TextStyleSpec.Headline,
-                showCursor = true,
+                enabled = true,
             ),
         )
         Spacer(
@@ -184,7 +184,7 @@ internal fun InputWeightStepContent(
     endText: TextSpec,
     step: DigitalScaleHubContent.DigitalScaleHubStep,
     weightInput: WeightInput,
-    quantityEntered: String,
+    quantityEntered: String?,
     modifier: Modifier = Modifier,
     eventConsumer: (DigitalScaleHubEvent) -> Unit,
 ) {
@@ -244,8 +244,8 @@ internal fun InputWeightStepContent(
                         textValue = updatedValue
                         eventConsumer(
                             DigitalScaleHubEvent.WeightChangeV2(
-                                newPrintedWeight = newValue,
-                                currentPrintedQuantity = quantityEntered,
+                                weightEntered = newValue,
+                                quantityEntered = quantityEntered,
                             ),
                         )
                     }
@@ -270,7 +270,7 @@ internal fun InputWeightStepContent(
             placeholderSlot = LargeInputPlaceholderSlot(
                 placeholderText = ResourceText(R.string.digital_scale_hub_weight_input_placeholder),
                 textStyle = TextStyleSpec.Headline,
-                showCursor = true,
+                enabled = true,
             ),
         )
         Spacer(
@@ -284,7 +284,7 @@ internal fun InputWeightStepContent(
                 // Reads the local field text rather than the model, so the button follows each
                 // accepted keystroke straight away. It is off while the field is empty or
                 // vetSuggestion returns non-null.
-                vetSuggestion(weightInput.blockingSuggestion) == null && textValue.annotatedString.text.isNotEmpty()
+                weightInput.blockingSuggestion.vetSuggestion() == null && textValue.annotatedString.text.isNotEmpty()
             }
             is WeightInput.V2 -> weightInput.isPrimaryButtonEnabled
         }
