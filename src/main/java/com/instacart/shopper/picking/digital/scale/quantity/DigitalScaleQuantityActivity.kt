@@ -97,14 +97,14 @@ class DigitalScaleQuantityActivity : BaseActivity<DigitalScaleQuantityComponent.
     }
 
     override fun lifecycleObserver(): LifecycleObserver = onCreateObserver({
-        screen.setContent(screenName = "digitalScaleQuantity") {
+        screen.setContent(tag = "digitalScaleQuantity") {
             // Rendered with quantity state 0 until the view model emits.
             val viewState by vm.viewState.subscribeAsState(DigitalScaleQuantityState())
             val topNavViewState by topNavVM.viewState.subscribeAsState(TopNavViewState())
             DigitalScaleQuantityScaffold(
                 state = viewState,
                 topNavViewState = topNavViewState,
-                onEvent = remember(vm) { vm::processInput }
+                eventConsumer = remember(vm) { vm::processInput }
             )
         }
         val team = Codeowner_sharedshopper_picking_digital_scale_quantityimpl.CODEOWNER

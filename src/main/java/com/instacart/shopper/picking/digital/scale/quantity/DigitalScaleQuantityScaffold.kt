@@ -155,14 +155,14 @@ private fun ItemFoundSection(orderedItemDetails: OrderedItemDetails) {
     Column {
         DsRow(
             spec = RowBuilder(
-                valueStyle = TextStyleSpec.BodyRegular,
-                detailsStyle = TextStyleSpec.BodyRegular,
-                subtextStyle = TextStyleSpec.BodyRegular,
+                leadingLabelStyle = TextStyleSpec.BodyRegular,
+                trailingLabelStyle = TextStyleSpec.BodyRegular,
+                remainingLabelStyle = TextStyleSpec.BodyRegular,
             ).apply {
                 leading(
                     label = RowBuilder.Label(
-                        text = stringResource(R.string.digital_scale_quantity_item_found),
-                        style = TextStyleSpec.Subtitle
+                        label = ResourceText(R.string.digital_scale_quantity_item_found),
+                        textStyle = TextStyleSpec.Subtitle
                     )
                 )
             }.build(id = ""),
@@ -170,14 +170,14 @@ private fun ItemFoundSection(orderedItemDetails: OrderedItemDetails) {
 
         DsRow(
             spec = RowBuilder(
-                valueStyle = TextStyleSpec.BodyRegular,
-                detailsStyle = TextStyleSpec.BodyRegular,
-                subtextStyle = TextStyleSpec.BodyRegular,
+                leadingLabelStyle = TextStyleSpec.BodyRegular,
+                trailingLabelStyle = TextStyleSpec.BodyRegular,
+                remainingLabelStyle = TextStyleSpec.BodyRegular,
             ).apply {
                 leading(
                     label = RowBuilder.Label(
-                        text = AnnotatedStringRichText(
-                            richText = buildAnnotatedString {
+                        label = AnnotatedStringRichText(
+                            value = buildAnnotatedString {
                                 // The row label is the quantity description in weight 600, then
                                 // one space, then the item name in weight 400. For a description
                                 // "2 lb" and name "Apples", this reads "2 lb Apples" with only "2
@@ -200,10 +200,10 @@ private fun ItemFoundSection(orderedItemDetails: OrderedItemDetails) {
                             }
                         ),
                     ),
-                    subtext = RowBuilder.Label(
-                        text = orderedItemDetails.description
+                    remaining = RowBuilder.Label(
+                        label = orderedItemDetails.description
                     ),
-                    firstLeadingOption = DsRowSpec.LeadingOption.Image(
+                    option = DsRowSpec.LeadingOption.Image(
                         NetworkImage(
                             orderedItemDetails.imageUrl,
                             null,
@@ -225,14 +225,14 @@ private fun QuantityFoundSection(
     Column {
         DsRow(
             spec = RowBuilder(
-                valueStyle = TextStyleSpec.BodyRegular,
-                detailsStyle = TextStyleSpec.BodyRegular,
-                subtextStyle = TextStyleSpec.BodyRegular,
+                leadingLabelStyle = TextStyleSpec.BodyRegular,
+                trailingLabelStyle = TextStyleSpec.BodyRegular,
+                remainingLabelStyle = TextStyleSpec.BodyRegular,
             ).apply {
                 leading(
                     label = RowBuilder.Label(
-                        text = stringResource(R.string.digital_scale_quantity_quantity_found),
-                        style = TextStyleSpec.Subtitle
+                        label = ResourceText(R.string.digital_scale_quantity_quantity_found),
+                        textStyle = TextStyleSpec.Subtitle
                     )
                 )
             }.build(id = ""),
@@ -261,19 +261,20 @@ private fun WeightSection() {
     Column {
         DsRow(
             spec = RowBuilder(
-                valueStyle = TextStyleSpec.BodyRegular,
-                detailsStyle = TextStyleSpec.BodyRegular,
-                subtextStyle = TextStyleSpec.BodyRegular,
+                leadingLabelStyle = TextStyleSpec.BodyRegular,
+                trailingLabelStyle = TextStyleSpec.BodyRegular,
+                remainingLabelStyle = TextStyleSpec.BodyRegular,
             ).apply {
                 leading(
                     label = RowBuilder.Label(
-                        text = stringResource(R.string.digital_scale_quantity_weight),
-                        style = TextStyleSpec.Subtitle
+                        label = ResourceText(R.string.digital_scale_quantity_weight),
+                        textStyle = TextStyleSpec.Subtitle
                     ),
-                    subtext = RowBuilder.Label(
-                        text = stringResource(R.string.digital_scale_quantity_weight_description),
-                        style = TextStyleSpec.BodyRegular
-                    )
+                    remaining = RowBuilder.Label(
+                        label = ResourceText(R.string.digital_scale_quantity_weight_description),
+                        textStyle = TextStyleSpec.BodyRegular
+                    ),
+                    option = null
                 )
             }.build(id = ""),
         )

@@ -25,10 +25,10 @@ internal object DigitalScaleQuantityScaffoldPreviewContent : @Composable () -> U
                     imageUrl = "www.shop.example/image",
                     quantityDescription = "2 ct".toTextSpec(),
                     name = "Lemon".toTextSpec(),
-                    quantityMeasurement = "About 1 lb total".toTextSpec()
+                    description = "About 1 lb total".toTextSpec()
                 ),
                 QuantityInputSpec(
-                    value = "",
+                    currentValue = "",
                     hint = ResourceTextWithFormatArgs(
                         R.string.digital_scale_quantity_quantity_input_hint,
                         listOf("2")
@@ -38,7 +38,7 @@ internal object DigitalScaleQuantityScaffoldPreviewContent : @Composable () -> U
                 false
             ),
             topNavViewState = TopNavViewState(
-                endIcons = listOf(
+                clickableIconSpec = listOf(
                     ClickableIconSpec.Clickable(
                         Icons.Chat,
                         NoOpIconAction,
@@ -46,7 +46,7 @@ internal object DigitalScaleQuantityScaffoldPreviewContent : @Composable () -> U
                     )
                 )
             ),
-            onEvent = NoOpEventHandler
+            eventConsumer = NoOpEventHandler
         )
     }
 }
