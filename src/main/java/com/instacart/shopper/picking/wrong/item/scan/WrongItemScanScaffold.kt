@@ -73,13 +73,13 @@ internal fun WrongItemScanScaffold(
         modifier = Modifier.nestedScroll(scrollBehavior),
         loadingSpec = loadingSpec,
         errorContentSpec = viewState.errorContentSpec,
-        sheetDelegate = navigationViewState.sheetDelegate,
+        modalSheetDelegate = navigationViewState.sheetDelegate,
         topBar = {
             ShopperTopNavigationBase(
                 title = viewState.uiState.pageTitle,
                 scrollBehavior = scrollBehavior,
                 navigationIcon = NavigationIconSpec.up(),
-                trailingAction = topNavViewState.clickableIconSpec.toTrailingActionSpec()
+                actions = topNavViewState.clickableIconSpec.toTrailingActionSpec()
             )
         },
         bottomBar = {
@@ -136,19 +136,19 @@ internal fun WrongItemScanScaffold(
                     val batchRank = viewState.batchRank
                     FulfillmentItem(itemSpec = orderedItem.toFulfillmentItemSpec(
                         util = currencyUtil,
-                        batchRank = batchRank,
+                        identifierIcon = batchRank,
                         trailingOption = FulfillmentItemSpec.TrailingOption.PickToLight(
                             PickToLightSpec(
                                 iconState = pickToLightViewState.iconState(orderedItem.productId),
                                 onIconClick = {
                                     pickToLightEventConsumer(
                                         PickToLightEvent.PickToLightClick(
-                                            id = orderedItem.productId,
+                                            productId = orderedItem.productId,
                                             itemFlowType = ItemFlowType.INCORRECT_ITEM
                                         )
                                     )
                                 },
-                                contentDescription = ResourceText(coachmarkText),
+                                coachMarkText = ResourceText(coachmarkText),
                                 showCoachMark = pickToLightViewState.shouldShowOrientation(
                                     orientation = orientationId,
                                 ),
@@ -183,7 +183,7 @@ internal fun WrongItemScanScaffold(
                     )
                     val label = rowBuilder.label(
                         forcemarkButtonText,
-                        TextStyleSpec.BodyEmphasized,
+                        style = TextStyleSpec.BodyEmphasized,
                     )
                     // The click handler is attached to the label, and each click sends a new
                     // ForcemarkClicked event.
