@@ -74,10 +74,10 @@ internal fun SpecificReplacementScaffold(
                 title = bodyContentSpec?.title,
                 scrollBehavior = scrollBehavior,
                 navigationIcon = NavigationIconSpec.close(),
-                trailingAction = topNavViewState.clickableIconSpec.toTrailingActionSpec()
+                actions = topNavViewState.clickableIconSpec.toTrailingActionSpec()
             )
         },
-        bottomContent = {
+        bottomBar = {
             SlideUpAnimatedContent(uiState.isLoading) { isLoading ->
                 if (!isLoading) {
                     BottomContent(uiState.bodyContentSpec)
@@ -87,7 +87,7 @@ internal fun SpecificReplacementScaffold(
         modifier = modifier,
         loadingSpec = loadingSpec,
         errorContentSpec = errorContentSpec,
-        delegate = sheetDelegate,
+        modalSheetDelegate = sheetDelegate,
         edgeToEdgeSpec = edgeToEdgeSpec,
         content = {
             if (bodyContentSpec != null) {
@@ -158,7 +158,7 @@ private fun RatingsProtectionText(
     // Rating protection text is capped at three lines so a long message can't push the buttons out
     // of the footer.
     Text(
-        spec = spec,
+        text = spec,
         maxLines = 3,
         modifier = Modifier.fillMaxWidth(),
     )
