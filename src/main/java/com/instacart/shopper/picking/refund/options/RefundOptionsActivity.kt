@@ -44,10 +44,10 @@ class RefundOptionsActivity: BaseActivity<RefundOptionsComponent.Parent>() {
      * The factory lambda is read only on first access to vm, so inject must assign
      * refundOptionsVMFactory before then or the lateinit access throws.
      */
-    val vm by ViewModelDelegate<RefundOptionsVM>(RefundOptionsVM::class.java, { refundOptionsVMFactory }, false)
+    val vm by ViewModelDelegate(RefundOptionsVM::class.java, { refundOptionsVMFactory }, false)
 
     lateinit var topNavFactory: TopNavComposeVM.Factory
-    private val topNavVM by ViewModelDelegate<TopNavComposeVM>(
+    private val topNavVM by ViewModelDelegate(
         TopNavComposeVM::class.java,
         { ISViewModelFactory { topNavFactory.create(this) } },
         false
@@ -56,7 +56,7 @@ class RefundOptionsActivity: BaseActivity<RefundOptionsComponent.Parent>() {
     lateinit var pickToLightLifecycleObserver: PickToLightLifecycleObserver
 
     lateinit var pickingFlowNavigationVMFactory: ISViewModelFactory<PickingFlowNavigationVM>
-    private val pickingFlowNavigationVM by ViewModelDelegate<PickingFlowNavigationVM>(
+    private val pickingFlowNavigationVM by ViewModelDelegate(
         PickingFlowNavigationVM::class.java,
         { pickingFlowNavigationVMFactory },
         false
@@ -92,7 +92,7 @@ class RefundOptionsActivity: BaseActivity<RefundOptionsComponent.Parent>() {
             ?: (intent.extras?.get("order_item_id") as? String)?.toLongOrNull()
             ?: -1L
         // Intents without a flow type are treated as the unfound flow.
-        val flowType = getFlowType(intent) ?: FlowType.UnfoundFlow
+        val flowType = intent.getFlowType() ?: FlowType.UnfoundFlow
 
         // Assumes the factory's app component is ISAppComponentImpl; any other type throws
         // ClassCastException here.
@@ -146,9 +146,9 @@ class RefundOptionsActivity: BaseActivity<RefundOptionsComponent.Parent>() {
                 val pickingNavState by pickingFlowNavigationVM.viewState.subscribeAsState(NavigationViewState(null, null))
 
                 RefundOptionsScaffold(
-                    state = viewState,
+                    viewState = viewState,
                     topNavViewState = topNavState,
-                    navigationState = pickingNavState
+                    navigationViewState = pickingNavState
                 )
             }
             val team = Codeowner_sharedshopper_picking_refund_optionsimpl.CODEOWNER
