@@ -76,7 +76,7 @@ fun PickupInstructions(
             ).apply {
                 // A null overview still draws this row, with empty text.
                 leading(
-                    content = label(
+                    label = label(
                         text = instructions.overViewInstructions.orEmpty().toTextSpec(),
                         color = ColorSpec.SystemGrayscale80,
                         fontWeight = FontWeight.Regular
@@ -103,16 +103,16 @@ fun PickupInstructions(
                     TextStyleSpec.BodyRegular
                 ).apply {
                     leading(
-                        content = label(
+                        label = label(
                             text = detailInstruction.toTextSpec(),
                             color = ColorSpec.SystemGrayscale80,
                             fontWeight = FontWeight.Regular
                         ),
                         option = DsRowSpec.LeadingOption.Icon(
-                            content = BadgeCustomIcon(
-                                text = (index + 1).toString().toTextSpec(),
-                                textColor = ColorSpec.SystemGrayscale00,
-                                backgroundColor = ColorSpec.SystemGrayscale80
+                            icon = BadgeCustomIcon(
+                                textSpec = (index + 1).toString().toTextSpec(),
+                                colorSpec = ColorSpec.SystemGrayscale00,
+                                backgroundColorSpec = ColorSpec.SystemGrayscale80
                             )
                         ),
                     )
@@ -132,7 +132,7 @@ fun PickupInstructions(
                 TextStyleSpec.BodyRegular
             ).apply {
                 leading(
-                    content = label(
+                    label = label(
                         text = ResourceText(R.string.intro_read_more),
                         color = ColorSpec.SystemGrayscale80
                     ),
