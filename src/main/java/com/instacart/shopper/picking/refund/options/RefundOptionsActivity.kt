@@ -1,5 +1,6 @@
 package com.instacart.shopper.picking.refund.options
 
+import javax.inject.Provider
 import android.os.Bundle
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.Lifecycle
@@ -113,7 +114,7 @@ class RefundOptionsActivity: BaseActivity<RefundOptionsComponent.Parent>() {
             appComponent.orientationsImpl(),
             ISViewModelFactory(component.pickToLightVMProvider)
         )
-        pickingFlowNavigationVMFactory = ISViewModelFactory(appComponent.pickingFlowNavigationVMImplProvider)
+        pickingFlowNavigationVMFactory = ISViewModelFactory(appComponent.pickingFlowNavigationVMImplProvider as Provider<PickingFlowNavigationVM>)
         // Gets its own ISViewModelFactory over the same provider used for
         // pickingFlowNavigationVMFactory.
         pickingFlowNavigationLifecycleObserver = PickingFlowNavigationLifecycleObserver(
@@ -125,7 +126,7 @@ class RefundOptionsActivity: BaseActivity<RefundOptionsComponent.Parent>() {
             PickingFlowErrorLoggerImpl(),
             appComponent.pickingUtilRouterImpl(),
             appComponent.factoryProvider10.get() as PreferencePickerHost.Factory,
-            ISViewModelFactory(appComponent.pickingFlowNavigationVMImplProvider)
+            ISViewModelFactory(appComponent.pickingFlowNavigationVMImplProvider as Provider<PickingFlowNavigationVM>)
         )
         itemMarkFoundControllerFactory = appComponent.factoryImplProvider.get() as ItemMarkFoundController.Factory
         omega = component.omegaStateTransitioner()
