@@ -23,9 +23,9 @@ data class BagStagingData(
     /** Index of current step being displayed. */
     var stepIndex: Int,
     /** Contains bag locations entered by shopper. */
-    val enteredLocations: List<BagLocationEntry>,
+    val enteredLocations: MutableList<BagLocationEntry>,
     /** Label QR code. */
-    val labelQRCode: String?,
+    val labelQRCode: String,
     val showMultiBatchUi: Boolean,
     val hideReportPrinterIssue: Boolean,
 ) {

@@ -1,5 +1,6 @@
 package com.instacart.shopper.picking.refund.options
 
+import javax.inject.Provider
 import android.os.Bundle
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.Lifecycle
@@ -44,10 +45,10 @@ class RefundOptionsActivity: BaseActivity<RefundOptionsComponent.Parent>() {
      * The factory lambda is read only on first access to vm, so inject must assign
      * refundOptionsVMFactory before then or the lateinit access throws.
      */
-    val vm by ViewModelDelegate<RefundOptionsVM>(RefundOptionsVM::class.java, { refundOptionsVMFactory }, false)
+    val vm by ViewModelDelegate(RefundOptionsVM::class.java, { refundOptionsVMFactory }, false)
 
     lateinit var topNavFactory: TopNavComposeVM.Factory
-    private val topNavVM by ViewModelDelegate<TopNavComposeVM>(
+    private val topNavVM by ViewModelDelegate(
         TopNavComposeVM::class.java,
         { ISViewModelFactory { topNavFactory.create(this) } },
         false
@@ -56,7 +57,7 @@ class RefundOptionsActivity: BaseActivity<RefundOptionsComponent.Parent>() {
     lateinit var pickToLightLifecycleObserver: PickToLightLifecycleObserver
 
     lateinit var pickingFlowNavigationVMFactory: ISViewModelFactory<PickingFlowNavigationVM>
-    private val pickingFlowNavigationVM by ViewModelDelegate<PickingFlowNavigationVM>(
+    private val pickingFlowNavigationVM by ViewModelDelegate(
         PickingFlowNavigationVM::class.java,
         { pickingFlowNavigationVMFactory },
         false
@@ -92,7 +93,7 @@ class RefundOptionsActivity: BaseActivity<RefundOptionsComponent.Parent>() {
             ?: (intent.extras?.get("order_item_id") as? String)?.toLongOrNull()
             ?: -1L
         // Intents without a flow type are treated as the unfound flow.
-        val flowType = getFlowType(intent) ?: FlowType.UnfoundFlow
+        val flowType = intent.getFlowType() ?: FlowType.UnfoundFlow
 
         // Assumes the factory's app component is ISAppComponentImpl; any other type throws
         // ClassCastException here.
@@ -113,7 +114,7 @@ class RefundOptionsActivity: BaseActivity<RefundOptionsComponent.Parent>() {
             appComponent.orientationsImpl(),
             ISViewModelFactory(component.pickToLightVMProvider)
         )
-        pickingFlowNavigationVMFactory = ISViewModelFactory(appComponent.pickingFlowNavigationVMImplProvider)
+        pickingFlowNavigationVMFactory = ISViewModelFactory(appComponent.pickingFlowNavigationVMImplProvider as Provider<PickingFlowNavigationVM>)
         // Gets its own ISViewModelFactory over the same provider used for
         // pickingFlowNavigationVMFactory.
         pickingFlowNavigationLifecycleObserver = PickingFlowNavigationLifecycleObserver(
@@ -125,7 +126,7 @@ class RefundOptionsActivity: BaseActivity<RefundOptionsComponent.Parent>() {
             PickingFlowErrorLoggerImpl(),
             appComponent.pickingUtilRouterImpl(),
             appComponent.factoryProvider10.get() as PreferencePickerHost.Factory,
-            ISViewModelFactory(appComponent.pickingFlowNavigationVMImplProvider)
+            ISViewModelFactory(appComponent.pickingFlowNavigationVMImplProvider as Provider<PickingFlowNavigationVM>)
         )
         itemMarkFoundControllerFactory = appComponent.factoryImplProvider.get() as ItemMarkFoundController.Factory
         omega = component.omegaStateTransitioner()
@@ -146,9 +147,9 @@ class RefundOptionsActivity: BaseActivity<RefundOptionsComponent.Parent>() {
                 val pickingNavState by pickingFlowNavigationVM.viewState.subscribeAsState(NavigationViewState(null, null))
 
                 RefundOptionsScaffold(
-                    state = viewState,
+                    viewState = viewState,
                     topNavViewState = topNavState,
-                    navigationState = pickingNavState
+                    navigationViewState = pickingNavState
                 )
             }
             val team = Codeowner_sharedshopper_picking_refund_optionsimpl.CODEOWNER
