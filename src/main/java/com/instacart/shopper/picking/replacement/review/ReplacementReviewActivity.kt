@@ -30,6 +30,7 @@ import com.instacart.shopper.picking.item.ItemMarkFoundControllerUseCaseImpl
 import com.instacart.shopper.picking.utils.DigitalScaleApiImpl
 import com.instacart.shopper.picking.utils.ItemMarkFoundController
 import com.instacart.shopper.picking.utils.ItemPickingType
+import com.instacart.shopper.picking.utils.OrderItemAction
 import com.instacart.shopper.rx.compose.ext.subscribeAsState
 import com.instacart.shopper.rx_lifecycle.LifecycleDisposable
 import com.instacart.shopper.scan.ISBarcode
@@ -155,9 +156,9 @@ class ReplacementReviewActivity : BaseActivity<ReplacementReviewComponent.Parent
       val topNavViewState by topNavVM.viewState.subscribeAsState(TopNavViewState())
 
       ReplacementReviewScaffold(
-        viewAction = vm::processInput,
+        eventConsumer = vm::processInput,
         currencyUtil = currencyUtil,
-        state = viewState,
+        viewState = viewState,
         topNavViewState = topNavViewState,
       )
     }
@@ -182,19 +183,17 @@ class ReplacementReviewActivity : BaseActivity<ReplacementReviewComponent.Parent
               itemMarkFoundControllerUseCase.showItemQuantifyActivity(
                 activity = this,
                 batchId = it.batchId,
-                deliveryId = it.deliveryId,
-                multiscanConfiguration = it.multiscanConfiguration,
-                substitutedItem = it.orderItem,
-                replacementItem = it.item,
-                setItemFoundVia = ISOrderItem.OrderItemSetVia.values()[
+                orderDeliveryId = it.deliveryId,
+                configuration = it.multiscanConfiguration,
+                orderItem = it.orderItem,
+                item = it.item,
+                orderItemSetVia = ISOrderItem.OrderItemSetVia.values()[
                   intent.getIntExtraOrDefault(KEY_VIA, ISOrderItem.OrderItemSetVia.SCANNER.ordinal)
                 ],
                 barcode = intent.getBarcodeExtra(),
                 intentProvider = intentProvider,
-                isReplacing = true,
-                hasDigitalScalesExperience = digitalScaleApi.canUseDigitalScan(it.hasDigitalScalesExperience, it.item) && with(digitalScaleApi) { intent.getBarcodeExtra().isDigitalScaleBarcode() },
-                isRefunding = false,
-                pickingType = ItemPickingType.ITEM_FOUND_OR_REPLACE,
+                isBarcodeScan = digitalScaleApi.canUseDigitalScan(it.hasDigitalScalesExperience, it.item) && with(digitalScaleApi) { intent.getBarcodeExtra().isDigitalScaleBarcode() },
+                itemPickingType = ItemPickingType.ITEM_FOUND_OR_REPLACE,
               )
             }
             is ReplacementReviewEffect.RefundItemClick -> {
@@ -207,7 +206,7 @@ class ReplacementReviewActivity : BaseActivity<ReplacementReviewComponent.Parent
                 getDeliveryId(),
                 getOrderItemId(),
                 omega
-              ).refundOrderItem(this, getOrderItemId())
+              ).refundOrderItem(this, getOrderItemId(), OrderItemAction.REFUNDED)
 
               finish()
             }
@@ -223,7 +222,7 @@ class ReplacementReviewActivity : BaseActivity<ReplacementReviewComponent.Parent
     topNavVM.processInput(TopNavEvent.BindBatchCommon(getBatchId(), BatchSupportType.PICKING))
   }, null)
 
-  override fun screenEvent(event: String?) = AnalyticsEvent("replacement.review", event)
+  override fun screenEvent(event: String) = AnalyticsEvent("replacement.review", event)
 
   /**
    * The public keys are for callers building the intent; the private ones are only read here.
