@@ -4,6 +4,7 @@ import com.instacart.shopper.data.orderitem.AddItemRequest
 import com.instacart.shopper.data.orderitem.ISItem
 import com.instacart.shopper.data.orderitem.ISOrderItem
 import com.instacart.shopper.data.orderitem.ISOrderItemScan
+import com.instacart.shopper.data.orderitem.ItemAttributePreferenceValue
 import com.instacart.shopper.data.orderitem.UpdateItemRequest
 
 import com.instacart.shopper.common.ISOptional
@@ -96,7 +97,8 @@ interface ISOrderItemsRepoApi {
     fun orderItemOnce(orderItemId: Long): Single<ISOptional<ISOrderItem>>
 
     /**
-     * The scanned and picked barcodes and the webhook flag may be null.
+     * The scanned barcodes and the webhook flag may be null; the last list holds the picked
+     * preference values.
      */
     fun updateLocally(
         deliveryId: Long,
@@ -108,7 +110,7 @@ interface ISOrderItemsRepoApi {
         pickedWeight: Double?,
         scannedBarcodes: List<@JvmSuppressWildcards ISOrderItemScan>?,
         notifyWebhook: Boolean?,
-        pickedBarcodes: List<@JvmSuppressWildcards ISOrderItemScan>?,
+        pickedBarcodes: List<@JvmSuppressWildcards ItemAttributePreferenceValue>,
     ): Single<ISOrderItem>
 
     /**
