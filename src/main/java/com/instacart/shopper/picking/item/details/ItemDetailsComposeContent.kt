@@ -15,7 +15,7 @@ internal class ItemDetailsComposeContent(
     fun Content() {
         // These initial values render until each stream first emits.
         val viewState = activity.viewModel.viewState.subscribeAsState(ItemDetailsViewState())
-        val backgroundViewState = activity.pickToLightVM.viewState.subscribeAsState(PickToLightViewState(0))
+        val backgroundViewState = activity.pickToLightVM.viewState.subscribeAsState(PickToLightViewState())
         val topNavViewState = activity.topNavVM.viewState.subscribeAsState(TopNavViewState())
         val navViewState = activity.pickingFlowNavigationVM.viewState.subscribeAsState(NavigationViewState(null, null))
         // Keyed on the view model instance, so the handler keeps the same reference across
@@ -24,12 +24,12 @@ internal class ItemDetailsComposeContent(
         val bgEventHandler = remember(activity.pickToLightVM) { PickToLightEventHandler(activity.pickToLightVM) }
 
         ItemDetailsScaffold(
-            vs = viewState.value,
-            bgVs = backgroundViewState.value,
+            viewState = viewState.value,
+            pickToLightState = backgroundViewState.value,
             topNavViewState = topNavViewState.value,
-            navViewState = navViewState.value,
-            eventHandler = eventHandler,
-            bgEventHandler = bgEventHandler,
+            navigationViewState = navViewState.value,
+            onEvent = eventHandler,
+            onPickToLightEvent = bgEventHandler,
         )
     }
 }

@@ -23,12 +23,12 @@ internal class LocationRowContent(
         // construction.
         val row = infoRow as InfoRow.LocationRow
         ItemDetailsLocation(
-            itemDetailsLocationSpec = ItemDetailsLocationSpec(
+            spec = ItemDetailsLocationSpec(
                 title = row.title,
-                icon = Icons.Marker,
+                titleIcon = Icons.Marker,
                 subtitle = row.subtitle,
-                iconState = iconState,
-                showOrientation = pickToLightState.shouldShowOrientation("p2l_manual_item_detail"),
+                pickToLightIconState = iconState,
+                showPickToLightCoachMark = pickToLightState.shouldShowOrientation("p2l_manual_item_detail"),
                 onPickToLightClick = {
                     onPickToLightEvent(
                         PickToLightEvent.PickToLightClick(
@@ -37,7 +37,7 @@ internal class LocationRowContent(
                         )
                     )
                 },
-                onOrientationContinueClicked = {
+                onPickToLightCoachmarkDismissed = {
                     onPickToLightEvent(
                         PickToLightEvent.MarkOrientationCompleted(
                             "p2l_manual_item_detail"
