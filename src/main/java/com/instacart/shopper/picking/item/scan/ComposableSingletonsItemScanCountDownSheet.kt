@@ -1,6 +1,5 @@
 package com.instacart.shopper.picking.item.scan
 
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 
 import com.instacart.design.compose.atoms.colors.ColorSpec
@@ -23,17 +22,17 @@ import kotlin.time.toDuration
  * Preview sample with fixed text and no-op click handlers. The countdown runs for 3 seconds,
  * filling from start to end. The two positional booleans are passed as false then true.
  */
-val `lambda$819215781`: @Composable ColumnScope.() -> Unit = {
+val `lambda$819215781`: @Composable () -> Unit = {
   ItemScanCountDownSheet(
       spec = ItemScanDelayedEffectSheetSpec(
           title = ValueText("Try asking an associate for help or use another scale"),
-          message = ValueText("If you proceed without scanning, you will lose the ability to skip checkout."),
-          link = ItemScanDelayedEffectSheetSpec.InstructionClickableText(
+          subtitle = ValueText("If you proceed without scanning, you will lose the ability to skip checkout."),
+          instructionClickableText = ItemScanDelayedEffectSheetSpec.InstructionClickableText(
               "How to use digital scales",
               {}
           ),
-          cancelScanButton = ButtonSpec(ValueText("Scan again"), {}, type = ButtonType.Primary),
-          countdownButton = CountdownButtonSpec(
+          retryButton = ButtonSpec(ValueText("Scan again"), {}, type = ButtonType.Primary),
+          fallbackButton = CountdownButtonSpec(
               CompositeTextSpec(CompositeText(listOf(AttributedText(
                   "Still can't scan barcode".toTextSpec(),
                   ColorSpec.SystemGrayscale80,
@@ -51,8 +50,8 @@ val `lambda$819215781`: @Composable ColumnScope.() -> Unit = {
 }
 
 /**
- * Shows the sample sheet inside a preview modal sheet, passing null as the first argument.
+ * Shows the sample sheet inside a preview modal sheet with the default modifier.
  */
 val `lambda$985512423`: @Composable () -> Unit = {
-  PreviewModalSheet(null, `lambda$819215781`)
+  PreviewModalSheet(content = `lambda$819215781`)
 }
