@@ -433,7 +433,7 @@ class ItemAddVM(
                     ),
                     state.priceInput,
                     null,
-                    MaxValueConstraint.Limit(0.0),
+                    MaxValueConstraint.Limit(),
                     KeyboardType.Decimal,
                     DecimalPolicy.AllowDecimals(2),
                     TotalDigitsLimit.NoLimit,

@@ -1,6 +1,7 @@
 package com.instacart.shopper.picking.item.add.compose
 
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.text.input.InputTransformation
 import androidx.compose.foundation.text.input.KeyboardActionHandler
 import androidx.compose.foundation.text.input.rememberTextFieldState
 import androidx.compose.runtime.Composable
@@ -15,7 +16,8 @@ import com.instacart.design.compose.atoms.textField.spec.Validity
 import com.instacart.design.compose.molecules.textFields.CurrencyTextField
 import com.instacart.design.compose.molecules.textFields.TextField
 import com.instacart.design.compose.molecules.textFields.specs.CurrencyConfiguration
-import com.instacart.shopper.ids.shopper.input.decimalInputTransformation
+import com.instacart.shopper.ids.shopper.input.MaxValueConstraint
+import com.instacart.shopper.ids.shopper.input.createNumericInputTransformation
 import com.instacart.shopper.picking.item.add.ItemAddUiState
 
 @Composable
@@ -61,20 +63,26 @@ internal fun PriceInput(
 
     // Rejects amounts above the spec's maximum
     val maxValueConstraint = spec.maxValueConstraint
-    // The bound is inclusive. With a maximum of 500.0, the value 500.0 passes and 500.01 fails.
-    val validator = { amount: Double -> amount <= maxValueConstraint }
+    // The bound is inclusive. With a maximum of 500.0, the value 500.0 passes and 500.01 fails; an
+    // edit over the maximum is rejected.
+    val validator = InputTransformation {
+        val amount = toString().toDoubleOrNull()
+        if (amount != null && maxValueConstraint is MaxValueConstraint.Limit && amount > maxValueConstraint.max) {
+            revertAllChanges()
+        }
+    }
 
     // A null errorSpec shows the field as valid, separately from what the validator decides.
     val errors = spec.errorSpec?.let { error -> Validity.Error(error) } ?: Validity.Valid
 
     CurrencyTextField(
-        config = currencyConfig,
+        currencyConfiguration = currencyConfig,
         state = textFieldState,
         label = spec.label,
         validity = errors,
-        validator = validator,
-        keyboardOptions = KeyboardOptions(keyboardType = spec.keyboardType, imeAction = ImeAction.Next),
-        keyboardActionHandler = remember(keyboardController, focusManager) {
+        inputTransformation = validator,
+        options = KeyboardOptions(keyboardType = spec.keyboardType, imeAction = ImeAction.Next),
+        handler = remember(keyboardController, focusManager) {
             KeyboardActionHandler {
                 keyboardController?.hide()
                 focusManager.clearFocus()
@@ -98,7 +106,7 @@ fun WeightQuantityInput(
     val errors = spec.errorSpec?.let { error -> Validity.Error(error) } ?: Validity.Valid
     // The transformation is built from the spec's decimal policy and total digit limit, which
     // restricts what the field accepts as it is edited.
-    val inputTransformation = decimalInputTransformation(spec.decimalPolicy, spec.totalDigitsLimit)
+    val inputTransformation = createNumericInputTransformation(spec.decimalPolicy, spec.totalDigitsLimit)
 
     TextField(
         state = textFieldState,
