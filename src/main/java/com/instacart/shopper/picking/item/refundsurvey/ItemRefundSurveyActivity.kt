@@ -36,6 +36,7 @@ import com.instacart.shopper.omega.transitioner.OmegaStateTransitionerModule
 import com.instacart.shopper.picking.item.refundsurvey.impl.R
 import com.instacart.shopper.picking.item.refundsurvey.impl.databinding.ActivityItemRefundSurveyV2Binding
 import com.instacart.shopper.picking.utils.ItemMarkFoundController
+import com.instacart.shopper.picking.utils.OrderItemAction
 import com.instacart.shopper.rx_lifecycle.LifecycleDisposable
 import com.instacart.shopper.topnav.badged.menu_items.BadgedMenuItemController
 import com.instacart.shopper.topnav.badged.menu_items.MenuBatchId
@@ -186,16 +187,12 @@ class ItemRefundSurveyActivity() :
               // enabled only when a reason is chosen and, for Other, the text is not blank.
               if (state.selectedRefundReason == RefundReason.Other) {
                 InputEpoxyModel(
-                  value = state.otherText,
-                  editTextHeight = resources.getDimensionPixelSize(R.dimen.multiple_line_input_height),
-                  optionalMinLines = null,
-                  optionalMaxLines = null,
-                  label = getString(R.string.please_explain_why),
+                  text = state.otherText,
+                  minHeight = resources.getDimensionPixelSize(R.dimen.multiple_line_input_height),
+                  hint = getString(R.string.please_explain_why),
                   inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE,
                   imeOptions = EditorInfo.IME_ACTION_DONE,
-                  errorMessage = null,
-                  showCharacterCounter = false,
-                  iconResId = 0
+                  errorMessage = null
                 ).also { model ->
                   model.id("onboarding-updateEmail-confirm")
                   model.onTextChange = { text ->
@@ -224,16 +221,17 @@ class ItemRefundSurveyActivity() :
           { effect ->
             when (effect) {
               is ItemRefundSurveyEffect.GoToBatchScreen -> itemMarkFoundControllerFactory.create(
-                fragment = null,
+                activity = null,
                 disposables = disposables,
-                batchId = effect.batchId,
-                orderDeliveryId = effect.deliveryId,
-                orderItemId = effect.orderItemId,
-                omega = omega
+                orderId = effect.batchId,
+                itemId = effect.deliveryId,
+                parentId = effect.orderItemId,
+                transitioner = omega
               ).refundOrderItem(
-                context = this@ItemRefundSurveyActivity,
+                activity = this@ItemRefundSurveyActivity,
                 orderItemId = effect.orderItemId,
-                refundReason = effect.selectedReason?.reasonString ?: ""
+                action = OrderItemAction.REFUNDED,
+                actionReason = effect.selectedReason?.reasonString ?: ""
               )
             }
           },
