@@ -38,7 +38,7 @@ class MultiScanPackagesEpoxyBuilder(
                             TextStyleSpec.BodyRegular
                         )
                         builder.leading(
-                            viewState.itemName,
+                            RowBuilder.Label(viewState.itemName),
                             DsRowSpec.LeadingOption.Image(activity.image(viewState.itemImageUrl), null)
                         )
                         DsRow(builder.build(""))
@@ -46,7 +46,7 @@ class MultiScanPackagesEpoxyBuilder(
                 )
 
                 add(
-                    ComposeEpoxyModel(Unit, false, itemDetailsDivider).id("item_details_divider")
+                    ComposeEpoxyModel(Unit, false, firstSectionDivider).id("item_details_divider")
                 )
             }
 
@@ -73,7 +73,7 @@ class MultiScanPackagesEpoxyBuilder(
                 )
 
                 add(
-                    ComposeEpoxyModel(Unit, false, suggestionDivider).id("suggestion_divider")
+                    ComposeEpoxyModel(Unit, false, secondSectionDivider).id("suggestion_divider")
                 )
             }
 
@@ -122,9 +122,10 @@ class MultiScanPackagesEpoxyBuilder(
                             TextStyleSpec.BodyRegular,
                             TextStyleSpec.BodyRegular
                         )
+                        // With no weight the row shows the name alone.
                         builder.leading(
-                            name,
-                            subtitle,
+                            RowBuilder.Label(name),
+                            subtitle?.let { RowBuilder.Label(it) },
                             DsRowSpec.LeadingOption.Image(activity.image(viewState.itemImageUrl), null)
                         )
                         // Packages can only be removed when unique scans are not enforced
@@ -145,7 +146,7 @@ class MultiScanPackagesEpoxyBuilder(
             }
 
             add(
-                ComposeEpoxyModel(Unit, false, resetDivider).id("reset_divider")
+                ComposeEpoxyModel(Unit, false, thirdSectionDivider).id("reset_divider")
             )
 
             // Start over is always added, even when there are no packages.
