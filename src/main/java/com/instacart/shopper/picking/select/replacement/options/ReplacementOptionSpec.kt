@@ -7,7 +7,7 @@ import com.instacart.shopper.picking.select.replacement.options.ui.ReplacementOp
 /**
  * A list entry is either a real replacement option or the placeholder slot.
  */
-internal sealed class ReplacementOptionSpec {
+sealed class ReplacementOptionSpec {
     abstract val contentSlot: ContentSlot
     /**
      * Nullable because the placeholder has no delete handler, while a real option always has one.

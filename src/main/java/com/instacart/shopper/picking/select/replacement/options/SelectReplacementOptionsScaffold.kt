@@ -85,18 +85,18 @@ fun SelectReplacementOptionsScaffold(
         logger.tag("UnfoundFlow").e("Both host screen sheet delegate and unfound flow sheet delegate are non-null, using host screen delegate")
     }
     ShopperScaffold(
-        topNav = {
+        topBar = {
             TopNavigationDefault(
                 null,
                 navigationIcon = NavigationIconSpec.close(),
-                scrollBehavior = scrollBehavior,
-                trailingActionSpec = topNavViewState.clickableIconSpec.toTrailingActionSpec()
+                customScrim = scrollBehavior,
+                actions = topNavViewState.clickableIconSpec.toTrailingActionSpec()
             )
         },
         modifier = scrollConnection,
         loadingSpec = loadingSpec,
         errorContentSpec = uiState.errorContentSpec,
-        footerSpec = {
+        bottomBar = {
             SlideUpAnimatedContent(uiState.isLoading) { isLoading ->
                 if (!isLoading) {
                     // The footer only renders when not loading and both contentSpec and
@@ -107,8 +107,8 @@ fun SelectReplacementOptionsScaffold(
         },
         // The host screen's sheet delegate takes precedence over the navigation one.
         modalSheetDelegate = modalSheetDelegate ?: sheetDelegate,
-        bottomSheetDelegate = navigationViewState.bottomSheetDelegate,
-        toastSpec = uiState.toastSpec,
+        shopperBottomSheetDelegate = navigationViewState.bottomSheetDelegate,
+        toastEffectSpec = uiState.toastSpec,
         content = {
             val contentBlocks: LazyListScope.() -> Unit = remember(networkConnectivityState, uiState) {
                 {
@@ -121,8 +121,8 @@ fun SelectReplacementOptionsScaffold(
                             Text(
                                 modifier = Modifier.padding(horizontal = Keyline),
                                 text = pageTitle,
-                                textStyle = TextStyleSpec.Title,
-                                textColor = ColorSpec.SystemGrayscale80.value(),
+                                style = TextStyleSpec.Title,
+                                color = ColorSpec.SystemGrayscale80.value(),
                             )
                         }
                     }
@@ -145,8 +145,8 @@ fun SelectReplacementOptionsScaffold(
                                 Text(
                                     modifier = Modifier.padding(horizontal = Keyline),
                                     text = carouselTitle,
-                                    textStyle = TextStyleSpec.Subtitle,
-                                    textColor = ColorSpec.BrandSecondaryDark.value(),
+                                    style = TextStyleSpec.Subtitle,
+                                    color = ColorSpec.BrandSecondaryDark.value(),
                                 )
                             }
                         }
@@ -264,13 +264,13 @@ private fun ScannerPill(spec: ScannerOverlaySpec, modifier: Modifier = Modifier)
         horizontalArrangement = Arrangement.spacedBy(4.dp)
     ) {
         spec.leadingIcon?.let { leading ->
-            IconBox(leading, Modifier.size(16.dp), foregroundColor = foregroundColor.value())
+            IconBox(leading, Modifier.size(16.dp), color = foregroundColor.value())
         }
         // The label is held to one line to keep the pill's height fixed.
         Text(
             text = spec.label,
-            textStyle = TextStyleSpec.BodyRegular,
-            textColor = foregroundColor.value(),
+            style = TextStyleSpec.BodyRegular,
+            color = foregroundColor.value(),
             maxLines = 1
         )
     }
