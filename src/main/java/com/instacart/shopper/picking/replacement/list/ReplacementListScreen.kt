@@ -94,24 +94,24 @@ internal fun ReplacementListScaffold(
                 title = if (isRefund) ResourceText(R.string.item_refund) else null,
                 scrollBehavior = scrollBehavior,
                 navigationIcon = NavigationIconSpec.close(),
-                trailingActions = menuIconSpec.toTrailingActionSpec(),
+                actions = menuIconSpec.toTrailingActionSpec(),
             )
         },
-        modalSheetState = vs.modalSheetDelegate,
+        modalSheetDelegate = vs.modalSheetDelegate,
         modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
-        loader = (vs.batchId == null || vs.orderItem == null).toLoadingSpec(),
+        loadingSpec = (vs.batchId == null || vs.orderItem == null).toLoadingSpec(),
         edgeToEdgeSpec = EdgeToEdgeSpec(),
         bottomBar = {
             // The footer is shown whenever the refund section is not.
-            SlideUpAnimatedContent(!vs.customerPreferRefund || vs.hideRefundSection) {
-                ReplacementListFooter(eventConsumer)
+            SlideUpAnimatedContent(!vs.customerPreferRefund || vs.hideRefundSection) { shouldShow ->
+                ReplacementListScaffoldFooterContent(eventConsumer)(this, shouldShow)
             }
         }
     ) {
         ScaffoldContent(currencyUtil, vs, eventConsumer, pickToLightViewState, pickToLightEventConsumer)
 
         vs.error?.let { error ->
-            val dismissAction = remember(eventConsumer) { ErrorDismissAction(eventConsumer) }
+            val dismissAction = remember(eventConsumer) { DismissErrorAlertClick(eventConsumer) }
             Alert(spec = error.toAlertSpec(dismissAction))
         }
     }
@@ -140,7 +140,7 @@ private fun ScaffoldContent(
         onP2LEvent,
         resources
     ) {
-        scaffoldContentList(
+        ScaffoldContentItems(
             state,
             onEvent,
             currencyUtil,
@@ -179,13 +179,12 @@ internal fun ReplaceThisItemSection(
         // In batch-rank mode the status and label texts on the item are suppressed.
         FulfillmentItem(
             spec = orderItem.toFulfillmentItemSpec(
-                currencyUtil, orderNumber = orderProgress,
+                currencyUtil, iconOrder = orderProgress,
                 size = FulfillmentItemSpec.ImageSize.SMALL,
-                isStatusText = !isBatchRank, isLabelText = !isBatchRank,
-                trailing = FulfillmentItemSpec.TrailingOption.PickToLight(
+                trailingOption = FulfillmentItemSpec.TrailingOption.PickToLight(
                     PickToLightSpec(
                         iconState = pickToLightState.iconState(productId),
-                        onIconClick = remember(onP2LEvent, productId) { PickToLightAction(onP2LEvent, productId) },
+                        onIconClick = remember(onP2LEvent, productId) { ReplaceThisItemPickToLightClickAction(onP2LEvent, productId) },
                         coachMarkText = ResourceText(PickToLightR.string.pick_to_light_tooltip_text_manual_flow),
                         showCoachMark = pickToLightState.shouldShowOrientation("p2l_manual_replacements"),
                         onCoachMarkDismissed = remember(onP2LEvent) {
@@ -193,7 +192,7 @@ internal fun ReplaceThisItemSection(
                             // so closing the tooltip records the same orientation it was shown
                             // for. The refund section uses the same key, so both flows share one
                             // orientation state.
-                            PickToLightOrientationAction(onP2LEvent, "p2l_manual_replacements")
+                            ReplaceThisItemMarkOrientationCompletedAction(onP2LEvent, "p2l_manual_replacements")
                         }
                     )
                 )
@@ -237,18 +236,17 @@ internal fun RefundSection(
         )
         FulfillmentItem(
             spec = orderItem.toFulfillmentItemSpec(
-                currencyUtil, orderNumber = orderProgress,
-                isStatusText = !isBatchRank, isLabelText = !isBatchRank,
-                trailing = FulfillmentItemSpec.TrailingOption.PickToLight(
+                currencyUtil, iconOrder = orderProgress,
+                trailingOption = FulfillmentItemSpec.TrailingOption.PickToLight(
                     PickToLightSpec(
                         iconState = pickToLightState.iconState(productId),
-                        onIconClick = remember(onP2LEvent, productId) { PickToLightAction(onP2LEvent, productId) },
+                        onIconClick = remember(onP2LEvent, productId) { RefundPickToLightClickAction(onP2LEvent, productId) },
                         coachMarkText = ResourceText(PickToLightR.string.pick_to_light_tooltip_text_manual_flow),
                         showCoachMark = pickToLightState.shouldShowOrientation("p2l_manual_replacements"),
                         onCoachMarkDismissed = remember(onP2LEvent) {
                             // This key must match the shouldShowOrientation key above; it is the
                             // same key used in the replace-this-item section.
-                            PickToLightOrientationAction(onP2LEvent, "p2l_manual_replacements")
+                            RefundMarkOrientationCompletedAction(onP2LEvent, "p2l_manual_replacements")
                         }
                     )
                 )
@@ -276,7 +274,7 @@ internal fun SuggestReplacementSection(formattedCount: TextSpec, onEvent: (Repla
         Button(
             spec = ButtonSpec(
                 text = ResourceText(R.string.choose_a_replacement),
-                onClick = remember(onEvent) { SuggestReplacementAction(onEvent) }
+                onClick = remember(onEvent) { SuggestFindReplacementClick(onEvent) }
             )
         )
     }
@@ -303,10 +301,10 @@ internal fun RecommendationsSection(
                     AttributedText(text = learnMoreText, style = TextStyleSpec.BodyRegular),
                     AttributedText(text = learnMoreText2, color = ColorSpec.BrandPrimaryRegular,
                         style = TextStyleSpec.BodyRegular,
-                        onClick = AttributedText.OnClick(remember(onEvent) { LearnMoreAction(onEvent) })
+                        onClick = AttributedText.OnClick(remember(onEvent) { RatingProtectionLearnMoreAction(onEvent) })
                     )))),
                 modifier = Modifier.padding(start = Keyline, top = 5.dp, end = Keyline, bottom = 5.dp),
-                style = TextStyleSpec.BodyRegular
+                textStyleSpec = TextStyleSpec.BodyRegular
             )
         }
         recommendationReplacements.forEachIndexed { index: Int, recommendationItem: RecommendationReplacementItem ->
@@ -327,14 +325,14 @@ internal fun RecommendationsSection(
             FulfillmentItem(
                 spec = recommendationItem.item.toFulfillmentItemSpec(
                     currencyUtil,
-                    pricePerUnit = recommendationItem.item.estimatedPriceAndWeightPerUnit(currencyUtil, false),
-                    dynamicLabel = if (recommendationItem.replacementAttributes.isNotEmpty()) null else recommendationItem.type.toDynamicLabel(),
-                    features = listOfNotNull(productCodes),
-                    trailing = if (recommendationItem.replacementAttributes.isEmpty()) {
+                    subtitleSpec = recommendationItem.item.estimatedPriceAndWeightPerUnit(currencyUtil, false),
+                    labelLayoutSpec = if (recommendationItem.replacementAttributes.isNotEmpty()) null else recommendationItem.type.toDynamicLabel(),
+                    optionalFeatures = listOfNotNull(productCodes),
+                    trailingOption = if (recommendationItem.replacementAttributes.isEmpty()) {
                         FulfillmentItemSpec.TrailingOption.PickToLight(
                             PickToLightSpec(
                                 iconState = pickToLightState.iconState(productId),
-                                onIconClick = remember(onP2LEvent, productId) { PickToLightAction(onP2LEvent, productId) },
+                                onIconClick = remember(onP2LEvent, productId) { RecommendationsPickToLightClickAction(onP2LEvent, productId) },
                                 coachMarkText = ResourceText(PickToLightR.string.pick_to_light_tooltip_text_select_item),
                                 // The orientation tooltip is only offered on the first recommendation.
                                 showCoachMark = index == 0 && pickToLightState.shouldShowOrientation(
@@ -344,14 +342,14 @@ internal fun RecommendationsSection(
                                     // This key must match the shouldShowOrientation key above. It
                                     // differs from the manual-flow key, so the two tooltips are
                                     // tracked separately.
-                                    PickToLightOrientationAction(
+                                    RecommendationsMarkOrientationCompletedAction(
                                         onP2LEvent, "p2l_auto_replacements"
                                     )
                                 }
                             )
                         )
                     } else null,
-                    onClick = remember(onEvent, recommendationItem) { RecommendationItemAction(onEvent, recommendationItem) }
+                    onClick = remember(onEvent, recommendationItem) { RecommendationItemClickAction(onEvent, recommendationItem) }
                 )
             )
         }
@@ -463,8 +461,8 @@ internal fun SectionTitle(@StringRes titleStringId: Int, formatArgs: List<Any>? 
             else -> ResourceText(titleStringId)
         },
         modifier = Modifier.padding(start = Keyline, top = 8.dp, end = Keyline),
-        style = TextStyleSpec.Title,
-        color = ColorSpec.SystemGrayscale80.value()
+        textStyleSpec = TextStyleSpec.Title,
+        textColor = ColorSpec.SystemGrayscale80.value()
     )
 }
 
@@ -479,8 +477,8 @@ internal fun DescriptionText(text: TextSpec) {
             end = Keyline,
             bottom = Keyline
         ),
-        style = TextStyleSpec.BodyRegular,
-        color = ColorSpec.SystemGrayscale60.value()
+        textStyleSpec = TextStyleSpec.BodyRegular,
+        textColor = ColorSpec.SystemGrayscale60.value()
     )
 }
 
