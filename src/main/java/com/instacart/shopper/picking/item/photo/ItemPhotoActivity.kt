@@ -81,7 +81,7 @@ class ItemPhotoActivity : BaseActivity<ItemPhotoComponent.Parent>(), Trackable {
             viewModel.processInput(ItemPhotoEvent.OnPhotoUriSubmitted(list))
         }
 
-        override fun onError(s: String, e: Throwable) {
+        override fun onError(s: String?, e: Throwable?) {
             // Log through the code owner's logger when one is registered
             val team = Codeowner_sharedshopper_picking_itemimpl.CODEOWNER
             // A non-null CODEOWNER must have an entry in teamTimberLoggers, otherwise the !!
@@ -101,11 +101,11 @@ class ItemPhotoActivity : BaseActivity<ItemPhotoComponent.Parent>(), Trackable {
         LifecycleDisposable(this, Lifecycle.Event.ON_DESTROY, disposables)
         // The camera starts only after permission is granted. On denial, a toast is shown and the
         // screen closes.
-        cameraPermissionObserver { callback ->
-            callback.granted {
+        cameraPermissionObserver {
+            granted {
                 binding.cameraView.startCamera()
             }
-            callback.denied {
+            denied {
                 toast(PermissionsR.string.permission_dialog_content_camera)
                 finish()
             }
@@ -162,11 +162,11 @@ class ItemPhotoActivity : BaseActivity<ItemPhotoComponent.Parent>(), Trackable {
         binding.root.systemBarsPadding()
 
         binding.cameraView.bind(
-            renderModel = RenderModel(
-                cancelBtnLabel = getString(R.string.text_retake_photo),
-                submitBtnLabel = getString(R.string.text_use_photo),
-                btnColor = ColorSpec.BrandPrimaryRegular,
-                listener = listener,
+            model = RenderModel(
+                retakeButtonText = getString(R.string.text_retake_photo),
+                submitButtonText = getString(R.string.text_use_photo),
+                submitButtonColor = ColorSpec.BrandPrimaryRegular,
+                cameraListener = listener,
                 lifecycleOwner = this,
                 captureMode = CaptureMode.SingleShot(intent.getStringExtra("filePath")?.let { File(it) }),
             )
@@ -260,9 +260,9 @@ class ItemPhotoActivity : BaseActivity<ItemPhotoComponent.Parent>(), Trackable {
         ).subscribe(viewModel::processInput) { showIDSError(it) }.addTo(disposables)
     }
 
-    override fun screenEvent(lastFragmentName: String?): AnalyticsEvent = AnalyticsEvent(
-        screenPath = "item.photo",
-        fragmentName = lastFragmentName,
-        metadata = intent.extras?.toMap().orEmpty(),
+    override fun screenEvent(lastFragmentName: String): AnalyticsEvent = AnalyticsEvent(
+        event = "item.photo",
+        action = lastFragmentName,
+        properties = intent.extras?.toMap().orEmpty(),
     )
 }
