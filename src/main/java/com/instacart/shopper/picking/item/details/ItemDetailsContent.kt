@@ -11,7 +11,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import com.instacart.design.compose.atoms.IconSlot
+import com.instacart.design.compose.atoms.icons.internal.ResIcon
+import com.instacart.design.compose.atoms.text.RichTextSpec
 import com.instacart.design.compose.atoms.Keyline
 import com.instacart.design.compose.atoms.colors.ColorSpec
 import com.instacart.design.compose.atoms.text.Text
@@ -19,6 +20,7 @@ import com.instacart.design.compose.atoms.text.TextStyleSpec
 import com.instacart.design.compose.atoms.text.internal.ResourceText
 import com.instacart.design.compose.molecules.rows.ContentRow
 import com.instacart.design.compose.molecules.rows.specs.ContentRowSpec
+import com.instacart.design.compose.molecules.rows.specs.ContentRowSpecBuilder
 import com.instacart.shopper.composite_text.CompositeText
 import com.instacart.shopper.composite_text.CompositeTextSpec
 import com.instacart.shopper.ids.compose.text.AttributedText
@@ -50,10 +52,10 @@ internal fun ItemDetailsContent(
         val customerChoseByFirstName = viewState.data?.deliveryData?.customerFirstName
             ?.takeIf { viewState.data?.displayItemType == DisplayItemType.CUSTOMER_SELECTED_REPLACEMENT }
         customerChoseByFirstName?.let {
-            item { CustomerChoseBySection(it) }
+            item { CustomerChoseBySection(it).run { Content() } }
         }
         viewState.orderStatusLabel?.let { orderStatusLabel ->
-            item { OrderStatusLabelRow(orderStatusLabel) }
+            item { ContentRowItem(orderStatusLabel) }
         }
         // A non-null secondaryItem always wins, and the legacy replacement row is added only when
         // secondaryItem is null, so both never appear together.
@@ -64,7 +66,7 @@ internal fun ItemDetailsContent(
         } ?: run {
             viewState.legacySecondaryItem?.let { legacyReplacementItem ->
                 item {
-                    LegacyReplacementItem(legacyReplacementItem)
+                    ReplacementItemContent(legacyReplacementItem).run { Content() }
                 }
             }
         }
@@ -72,25 +74,25 @@ internal fun ItemDetailsContent(
         // button is null.
         viewState.updateReplacementBtn?.let { updateReplacementBtn ->
             item {
-                UpdateReplacementButton(updateReplacementBtn)
+                ButtonItem(updateReplacementBtn)
             }
             item {
-                SpacerRow()
+                ImageReplacementItemDivider()
             }
         }
         viewState.data?.displayItem?.let {
             item {
-                ImageHeaderSection(
-                    displayItem = it,
-                    uiModel = viewState,
-                    eventStream = onEvent,
-                )
+                ImageHeaderContent(
+                    item = it,
+                    viewState = viewState,
+                    onEvent = onEvent,
+                ).Item()
             }
         }
         val pickingTag = viewState.pickingTag
         if (pickingTag != null) {
             item {
-                PickingTagRow(pickingTag)
+                PickingTagItem(pickingTag)
             }
         }
         viewState.data?.let {
@@ -103,19 +105,19 @@ internal fun ItemDetailsContent(
         }
         viewState.itemSummarySpec?.let { itemSummarySpec ->
             item {
-                ItemSummary(itemSummarySpec)
+                ItemSummaryItem(itemSummarySpec)
             }
         }
         viewState.primaryButton?.let {
             item {
-                PrimaryButton(it)
+                ButtonFooterItem(it)
             }
         }
         // Location rows need an id even without a display item, so 0L stands in when the product
         // id is missing.
         val itemId: Long = viewState.data?.displayItem?.productId ?: 0L
         item {
-            SpacerRow()
+            TitleInfoDivider()
         }
         for (infoRow in viewState.infoRows) {
             when (infoRow) {
@@ -123,27 +125,27 @@ internal fun ItemDetailsContent(
                     // This row draws from uiState.translationSpec, not from the row itself, and is
                     // skipped when that spec is null.
                     viewState.uiState.translationSpec?.let {
-                        item { TranslatedTextInfoRow(it) }
+                        item { TranslatedTextContent(it).Item() }
                     }
                 }
                 is InfoRow.IconRow -> {
                     item {
-                        IconInfoRow(row = infoRow)
+                        InfoRowContent(infoRow).Item()
                     }
                 }
                 is InfoRow.LocationRow -> {
                     item {
-                        LocationInfoRow(
-                            p2lViewState = pickToLightState,
-                            itemId = itemId,
-                            row = infoRow,
-                            eventStream = onPickToLightEvent
-                        )
+                        LocationRowContent(
+                            pickToLightState = pickToLightState,
+                            itemProductId = itemId,
+                            infoRow = infoRow,
+                            onPickToLightEvent = onPickToLightEvent
+                        ).Item()
                     }
                 }
                 is InfoRow.NfcLocationRow -> {
                     item {
-                        NfcLocationInfoRow(row = infoRow)
+                        NfcLocationRowContent(infoRow).Item()
                     }
                 }
             }
@@ -151,37 +153,37 @@ internal fun ItemDetailsContent(
         // The closing spacer is added only for two or more info rows; zero or one gets none.
         if (viewState.infoRows.size > 1) {
             item {
-                SpacerRow(negativeOffset = 1)
+                InfoDetailsDivider()
             }
         }
         for (detailsRow in viewState.detailRows) {
             when (detailsRow) {
-                is DetailsRow.Button -> item { DetailsButtonRow(detailsRow, onEvent) }
-                is DetailsRow.Divider -> item { DetailsDividerRow(detailsRow) }
-                is DetailsRow.ContentRow -> item { DetailsContentRow(detailsRow) }
-                is DetailsRow.NavigationRow -> item { DetailsNavigationRow(detailsRow) }
+                is DetailsRow.Button -> item { DetailRowsButton(detailsRow, onEvent).run { Content() } }
+                is DetailsRow.Divider -> item { DetailRowsDivider(detailsRow).run { Content() } }
+                is DetailsRow.ContentRow -> item { DetailRowsContentRow(detailsRow).run { Content() } }
+                is DetailsRow.NavigationRow -> item { DetailRowsNavigationRow(detailsRow).run { Content() } }
             }
         }
         viewState.uiState.shelfPhotoSpec?.let { shelfPhotoSpec ->
             item {
-                SpacerRow()
+                ShelfPhotoDivider()
             }
             item {
-                ShelfPhotoSection(shelfPhotoSpec)
+                ShelfPhotoItem(shelfPhotoSpec)
             }
         }
         viewState.uiState.nearbyItemSpec?.let {
             item {
-                SpacerRow()
+                DetailsButtonDividerAlt()
             }
             item {
-                NearbyItemsSection(it)
+                NearbyItemsItem(it)
             }
         }
         // The gap between detail rows and buttons is added only when both lists are non-empty.
         if (viewState.detailRows.isNotEmpty() && viewState.buttons.isNotEmpty()) {
             item {
-                SpacerRow(height = 16)
+                DetailsButtonDivider()
             }
         }
 
@@ -191,12 +193,12 @@ internal fun ItemDetailsContent(
         viewState.buttons.forEachIndexed { index, row ->
             val topPadding = if (index == 0) 6f else 16f
             val bottomPadding = if (index == viewState.buttons.size - 1) 16f else 0f
-            item { ButtonsSectionRow(row, onEvent, topPadding, bottomPadding) }
+            item { ButtonsSectionButton(row, onEvent, topPadding.dp, bottomPadding.dp).run { Content() } }
             // The description is added straight after its own button, before the next button's
             // row.
             row.descriptionBelowButton?.let { descriptionBelowButton ->
                 item {
-                    DescriptionBelowButton(descriptionBelowButton)
+                    ButtonsSectionRow(descriptionBelowButton).run { Content() }
                 }
             }
         }
@@ -211,13 +213,9 @@ internal fun ItemDetailsContent(
 
 @Composable
 internal fun EslFlashingRow() {
-    val icon = IconSlot.fromResource(PickingUtilsR.drawable.ic_ds_flashing)
+    val icon = ResIcon(PickingUtilsR.drawable.ic_ds_flashing, null, false)
     // Keyed on icon, so the builder lambda is rebuilt only when the icon changes.
-    val configuration: ContentRowSpec.Builder.() -> Unit = remember(icon) {
-        {
-            leading = icon
-        }
-    }
+    val configuration: ContentRowSpecBuilder.() -> Unit = remember(icon) { EslFlashingConfig(icon) }
     ContentRow(ContentRowSpec(configuration))
 }
 
@@ -225,7 +223,7 @@ internal fun EslFlashingRow() {
 internal fun RatingProtectionLearnMore(onEvent: (ItemDetailsEvent) -> Unit) {
     // The click lambda is remembered per onEvent, so recomposition keeps the same OnClick handler
     // until the callback changes.
-    val attributedText = CompositeText(
+    val attributedText: CompositeText<RichTextSpec, ColorSpec, TextStyleSpec, AttributedText.OnClick?> = CompositeText(
         listOf(
             AttributedText(
                 text = ResourceText(R.string.rating_protection_text),
@@ -237,7 +235,7 @@ internal fun RatingProtectionLearnMore(onEvent: (ItemDetailsEvent) -> Unit) {
                 color = ColorSpec.BrandPrimaryRegular,
                 onClick =
                     AttributedText.OnClick(
-                        remember(onEvent) { { onEvent(ItemDetailsEvent.RatingProtectionLearnMoreClicked) } }
+                        remember(onEvent) { RatingProtectionLearnMoreAction(onEvent) }
                     )
             )
         )
