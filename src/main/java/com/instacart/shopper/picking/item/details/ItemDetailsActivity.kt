@@ -15,6 +15,7 @@ import com.instacart.shopper.app.quality.ScreenComponent
 import com.instacart.shopper.automate.item.scan.AutomateItemScanLifecycleObserver
 import com.instacart.shopper.core.utils.android.ext.BundleExt
 import com.instacart.shopper.data.orderitem.ISItem
+import com.instacart.shopper.data.orderitem.ISOrderItem
 import com.instacart.shopper.dialog.ISDialogManagerLifecycleIFace
 import com.instacart.shopper.navigation.DefaultIntentProvider
 import com.instacart.shopper.navigation.helper.BatchSupportType
@@ -72,12 +73,12 @@ class ItemDetailsActivity : BaseActivity<ItemDetailsComponent.Parent>(), TopNavC
                 ?: (intent.extras?.get("batch_id") as? String)?.toLongOrNull()
                 ?: -1L
     }
-    private val itemId by lazy {
+    internal val itemId by lazy {
         (intent.extras?.get("order_item_id") as? Long)
             ?: (intent.extras?.get("order_item_id") as? String)?.toLongOrNull()
             ?: -1L
     }
-    private val orderDeliveryId by lazy {
+    internal val orderDeliveryId by lazy {
         (intent.extras?.get("order_delivery_id") as? Long)
             ?: (intent.extras?.get("order_delivery_id") as? String)?.toLongOrNull()
             ?: -1L
@@ -151,6 +152,18 @@ class ItemDetailsActivity : BaseActivity<ItemDetailsComponent.Parent>(), TopNavC
             .inject(this)
     }
 
+    // Opens the quantify screen for the order item, as a button pick, from the recently found prompt.
+    fun navigateFromItemDetailsToQuantifyScreen(orderItem: ISOrderItem) {
+        itemMarkFoundControllerFactory.create(null, disposables, batchId, orderDeliveryId, orderItem.id, omega)
+            .moveToQuantifyScreen(this, orderItem.item, ISOrderItem.OrderItemSetVia.BUTTON)
+    }
+
+    // Called when a flow started from this screen finds the item: closes the screen with RESULT_OK.
+    fun onDoneFlowWithResult() {
+        setResult(RESULT_OK)
+        finish()
+    }
+
     fun markFoundController(data: ItemDetailsData): ItemMarkFoundController {
         // The item id comes from the passed data, not from the order_item_id extra. The batch and
         // delivery ids are the parsed extras, so either may be -1.
@@ -170,13 +183,13 @@ class ItemDetailsActivity : BaseActivity<ItemDetailsComponent.Parent>(), TopNavC
         // Scanning is bound to this activity as lifecycle owner, using the same batch and item ids
         // that were parsed from the extras for injection.
         scanLifecycleObserverFactory.create(
-            lifecycleOwner = this,
+            activity = this,
             batchId = BatchId(longExtra("batch_id")),
             orderItemId = OrderItemId(longExtra("order_item_id")),
             omegaStateTransitioner = omega
         )
         screen.setContent("ItemDetails") {
-            ItemDetailsComposeUi()
+            ItemDetailsComposeContent(this@ItemDetailsActivity).Content()
         }
 
         viewModel.processInput(ItemDetailsEvent.ScreenLoad())
@@ -190,52 +203,16 @@ class ItemDetailsActivity : BaseActivity<ItemDetailsComponent.Parent>(), TopNavC
                     ?: BatchSupportType.UNKNOWN,
             )
         )
-        // Effects are handled on the main thread. An error ends the subscription after logging, so
+        // Effects are handled on the main thread. An error is shown and ends the subscription, so
         // no later effects are delivered.
         this.disposables += viewModel.viewEffects.observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ eff ->
-                when (eff) {
-                    is ItemDetailsEffect.KotText -> {
-
-                    }
-                    is ItemDetailsEffect.ShowSubstitutions -> {
-
-                    }
-                    is ItemDetailsEffect.ShowMarkFoundReasons -> {
-
-                    }
-                    is ItemDetailsEffect.ShowMarkOutOfStockReasons -> {
-
-                    }
-                    is ItemDetailsEffect.Dismiss -> {
-
-                    }
-                    is ItemDetailsEffect.ShowPreferencesPicker -> {
-
-                    }
-                    is ItemDetailsEffect.ShowPicker -> {
-
-                    }
-                    is ItemDetailsEffect.IntentToPickingFlow -> {
-
-                    }
-                    is ItemDetailsEffect.IntentToPickingRootAndFinish -> {
-
-                    }
-                    is ItemDetailsEffect.ShowSnackbar -> {
-
-                    }
-                    is ItemDetailsEffect.MarkAllDialog -> router.navigate(ItemEffect.MarkAllDialog(eff.config))
-                    is ItemDetailsEffect.MarkNotFoundDialog -> router.navigate(ItemEffect.MarkNotFoundDialog(eff.config))
-                }
-            }, { error -> Timber.e(error) })
-        // An orderId of -1 acts as a wildcard and finishes this screen for any completed flow;
-        // otherwise the effect's orderId must equal batchId.
+            .subscribe(ItemDetailsEffectConsumer(this), ItemDetailsShowErrorConsumer(this))
+        // Only completions for this screen's order item reach the view model.
         this.disposables += pickingFlowNavigationVM.viewEffects
             .ofType(NavigationEffect.FlowCompleted::class.java)
-            .filter { it.orderId == -1L || it.orderId == batchId }
+            .filter(ItemDetailsFlowCompletedPredicate(this))
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { finish() }
+            .subscribe(ItemDetailsFlowCompletedConsumer(this))
 
     }
 
@@ -258,6 +235,6 @@ class ItemDetailsActivity : BaseActivity<ItemDetailsComponent.Parent>(), TopNavC
      * launcher is created during construction, not on demand.
      */
     internal val cameraLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), cameraResultCallback(this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ItemDetailsResultCallback(this))
 
 }

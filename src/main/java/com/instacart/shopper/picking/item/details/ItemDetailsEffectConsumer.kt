@@ -11,11 +11,13 @@ import com.instacart.shopper.core.utils.android.R as CoreR
 import com.instacart.shopper.core.utils.android.ext.toBundleBestEffort
 import com.instacart.shopper.data.orderitem.ISOrderItem
 import com.instacart.shopper.delivery.CallerType
+import com.instacart.shopper.dialog.ISDialogManager
 import com.instacart.shopper.navigation.Route
 import com.instacart.shopper.picking.flows.navigation.core.NavigationEvent
 import com.instacart.shopper.picking.item.configurable.ISViewItemConfigurationActivity
 import com.instacart.shopper.picking.item.details.impl.R
 import com.instacart.shopper.picking.p2l.PickToLightEvent
+import com.instacart.shopper.picking.utils.OrderItemAction
 import com.instacart.shopper.toast.ToastUtil
 import com.instacart.shopper.util.delivery.customer.ISCallCustomerController
 import com.telvaren.coreui.design.LocalImage
@@ -44,52 +46,47 @@ class ItemDetailsEffectConsumer(val activity: ItemDetailsActivity) : Consumer<It
                     primaryLabel = null,
                     primaryAction = { },
                     closeLabel = Label(Text.fromResource(CoreR.string.text_dismiss)),
-                    closeAction = {},
-                    illustration = null,
-                    video = null,
-                    showCloseButton = true,
-                    redirection = null,
-                    actionButton = null
+                    closeAction = {}
                 ).show(activity)
             }
             is ItemDetailsEffect.ItemFound -> {
-                activity.markFoundController(effectIn.data).markFound(activity, isReplaceableItem = effectIn.data.isReplaceableItem)
+                activity.markFoundController(effectIn.data).markFound(activity)
             }
             is ItemDetailsEffect.RefundItem -> {
-                activity.markFoundController(effectIn.data).refundOrderItem(activity, effectIn.data.orderItem.id)
+                activity.markFoundController(effectIn.data).refundOrderItem(activity, effectIn.data.orderItem.id, OrderItemAction.REFUNDED)
             }
             is ItemDetailsEffect.ReplacementFound -> {
                 // This flag chooses between scanning the replacement and going straight to
                 // quantity entry, which is recorded as set via BUTTON.
                 if (effectIn.showItemScanActivity) {
                     with(activity) {
-                        // Inside with(activity), batchId, deliveryId and orderItemId are the
+                        // Inside with(activity), batchId, orderDeliveryId and itemId are the
                         // activity's own properties.
                         activity.router.showItemScanActivity(
                             activity,
                             "replace",
                             batchId,
-                            deliveryId,
-                            orderItemId,
+                            orderDeliveryId,
+                            itemId,
                             effectIn.replacementItem,
                             itemPickingType = effectIn.itemPickingType)
                     }
                 } else {
                     activity.markFoundController(effectIn.data)
-                        .moveToQuantifyScreen(activity, itemToPick = effectIn.replacementItem, scanSource = ISOrderItem.OrderItemSetVia.BUTTON, itemPickingType = effectIn.itemPickingType)
+                        .moveToQuantifyScreen(activity, item = effectIn.replacementItem, via = ISOrderItem.OrderItemSetVia.BUTTON, type = effectIn.itemPickingType)
                 }
             }
             is ItemDetailsEffect.Navigate -> {
                 activity.startActivity(activity.intentProvider.intentFor(effectIn.route))
             }
             is ItemDetailsEffect.NavigateToQuantifyScreen -> {
-                activity.markFoundController(effectIn.data).moveToQuantifyScreen(activity, itemToPick = effectIn.item, scanSource = effectIn.via, barcode = effectIn.barcode, itemPickingType = effectIn.itemPickingType)
+                activity.markFoundController(effectIn.data).moveToQuantifyScreen(activity, item = effectIn.item, via = effectIn.via, barcode = effectIn.barcode, type = effectIn.itemPickingType)
             }
-            ItemDetailsEffect.ConfigurableItemDetailsClick -> {
-                activity.startActivity(Intent(activity, ISViewItemConfigurationActivity::class.java).putExtra("order_item_id", activity.orderItemId))
+            is ItemDetailsEffect.ConfigurableItemDetailsClick -> {
+                activity.startActivity(Intent(activity, ISViewItemConfigurationActivity::class.java).putExtra("order_item_id", activity.itemId))
             }
             is ItemDetailsEffect.ContextualCommsClick -> {
-                activity.router.showContextualCommsDialog(activity.supportFragmentManager, activity.batchId, activity.deliveryId, effectIn.orderItem)
+                activity.router.showContextualCommsDialog(activity.supportFragmentManager, activity.batchId, activity.orderDeliveryId, effectIn.orderItem)
             }
             is ItemDetailsEffect.ContactCustomerClick -> {
                 ISCallCustomerController(
@@ -132,13 +129,14 @@ class ItemDetailsEffectConsumer(val activity: ItemDetailsActivity) : Consumer<It
             }
             is ItemDetailsEffect.ShowRefundDialog -> {
                 // When dialogManager is null, no dialog is shown and the refund is never
-                // requested. The confirmed path passes true as an extra argument, which the plain
-                // RefundItem effect does not.
-                activity.dialogManagerLifecycle.dialogManager?.showDialog(positiveButtonText = activity.getString(FulfillmentR.string.is_txt_refundCustomer),
-                    message = activity.getString(FulfillmentR.string.text_alert_refunditem),
-                    positiveButtonListener = {
-                        activity.markFoundController(effectIn.data).refundOrderItem(activity, effectIn.data.orderItem.id, true)
-                    }, negativeButtonListener = null)
+                // requested. Confirming refunds as the plain RefundItem effect does.
+                ISDialogManager.Builder(activity, activity.dialogManagerLifecycle)
+                    .message(FulfillmentR.string.text_alert_refunditem)
+                    .positiveButton(FulfillmentR.string.is_txt_refundCustomer) { _, _ ->
+                        activity.markFoundController(effectIn.data).refundOrderItem(activity, effectIn.data.orderItem.id, OrderItemAction.REFUNDED)
+                    }
+                    .negativeButton(FulfillmentR.string.button_cancel, null)
+                    .show()
             }
             is ItemDetailsEffect.ShowBohPrompt -> {
                 // A prompt supplied with the effect takes precedence. If either of its button
@@ -177,7 +175,7 @@ class ItemDetailsEffectConsumer(val activity: ItemDetailsActivity) : Consumer<It
             is ItemDetailsEffect.ShowToast -> ToastUtil.show(
                 activity, activity.resources.getString(effectIn.stringRes)
             )
-            ItemDetailsEffect.FinishActivity -> activity.finish()
+            is ItemDetailsEffect.FinishActivity -> activity.finish()
             is ItemDetailsEffect.ShowViewAllCodeSheet -> {
                 // Each code becomes a bullet line, e.g. ["A", "B"] gives " • A\n • B". An empty
                 // list still yields the prefix alone, " • ".
@@ -186,15 +184,10 @@ class ItemDetailsEffectConsumer(val activity: ItemDetailsActivity) : Consumer<It
                     description = Label(Text.value(formatted)),
                     title = Label(Text.fromResource(R.string.available_codes)),
                     eyebrowText = null,
-                    illustration = null,
-                    showCloseButton = true,
                     closeLabel = Label(Text.fromResource(CoreR.string.text_close)),
                     closeAction = { },
                     primaryLabel = null,
-                    primaryAction = { },
-                    video = null,
-                    redirection = null,
-                    actionButton = null
+                    primaryAction = { }
                 ).show(activity) }
             is ItemDetailsEffect.PickToLightAutoFlash -> {
                 val productId = effectIn.productId
@@ -211,7 +204,7 @@ class ItemDetailsEffectConsumer(val activity: ItemDetailsActivity) : Consumer<It
                     NavigationEvent.StartFlow(
                         itemIdentifier = effectIn.itemIdentifier,
                         flowType = effectIn.flowType,
-                        onExitFlowActivity = activity::onDoneFlowWithResult,
+                        onItemFound = activity::onDoneFlowWithResult,
                         pickedItem = effectIn.pickedItem
                     )
                 )
