@@ -27,7 +27,6 @@ import com.instacart.shopper.ext.CollectionExt
 import com.instacart.shopper.ids.compose.identifierIconsId
 import com.instacart.shopper.ids.shopper.item.FulfillmentItemSpec
 import com.instacart.shopper.ids.shopper.item.FulfillmentTitleTextSpec
-import com.instacart.shopper.ids.shopper.item.label.DynamicLabel
 import com.instacart.shopper.ids.shopper.item.label.LabelLayoutSpec
 import com.instacart.shopper.images.BoundingBox
 import com.instacart.shopper.images.BoundingBoxNetworkImage
@@ -500,7 +499,7 @@ internal class ItemDetailsLoadMapper(private val vm: ItemDetailsVM) :
                             else -> Icons.Confirm
                         }
                     )
-                    ContentRowSpec { DynamicLabel(labelLayoutSpec) }
+                    ContentRowSpec(OrderStatusRowBuilder(labelLayoutSpec))
                 }
             }
 
@@ -610,6 +609,6 @@ internal class ItemDetailsLoadMapper(private val vm: ItemDetailsVM) :
      * Builds a legacy label row. A null icon shows the text alone.
      */
     private fun statusLabel(icon: Icons?, text: TextSpec, color: ColorSpec): ContentRowSpec =
-        ContentRowSpec { DynamicLabel(LabelLayoutSpec(title = text, color = color, icon = icon)) }
+        ContentRowSpec(StatusRowBuilder(icon, text, color))
 
 }

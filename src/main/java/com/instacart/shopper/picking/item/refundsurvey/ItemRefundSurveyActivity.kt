@@ -231,7 +231,7 @@ class ItemRefundSurveyActivity() :
                 activity = this@ItemRefundSurveyActivity,
                 orderItemId = effect.orderItemId,
                 action = OrderItemAction.REFUNDED,
-                actionReason = effect.selectedReason?.reasonString ?: ""
+                reason = effect.selectedReason?.reasonString ?: ""
               )
             }
           },
