@@ -21,6 +21,7 @@ import com.instacart.shopper.data.orderitem.ISOrderItem.OrderItemStatus
 import com.instacart.shopper.data.orderitem.ISOrderItem.OrderItemStatus.REPLACED
 import com.instacart.shopper.data.orderitem.ISOrderItem.OrderItemStatus.TO_REFUND
 import com.instacart.shopper.data.orderitem.ISOrderItemScan
+import com.instacart.shopper.data.orderitem.ItemAttributePreferenceValue
 import com.instacart.shopper.data.orderitem.UpdateItemRequest
 import com.instacart.shopper.delivery.OrderDeliveryApi
 import com.instacart.shopper.demo.DemoModeApi
@@ -538,7 +539,7 @@ class ISOrderItemsRepoApiImpl constructor(
      * @param scannedQuantityWeight weight of items.
      * @param scannedBarcodes scanned barcodes.
      * @param notifyWebhook true if need to send status update to the webhook.
-     * @param pickedBarcodes picked barcodes.
+     * @param pickedBarcodes picked preference values.
      */
     override fun updateLocally(
         shopperId: Long,
@@ -550,7 +551,7 @@ class ISOrderItemsRepoApiImpl constructor(
         scannedQuantityWeight: Double?,
         scannedBarcodes: List<ISOrderItemScan>?,
         notifyWebhook: Boolean?,
-        pickedBarcodes: List<ISOrderItemScan>?,
+        pickedBarcodes: List<ItemAttributePreferenceValue>,
     ): Single<ISOrderItem> {
         // The delivery is loaded first because the local update and its analytics need it.
         return deliveryRepoApiLazy.get().deliveryOnce(orderItem.orderDeliveryId)

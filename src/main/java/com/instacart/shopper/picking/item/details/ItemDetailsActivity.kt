@@ -205,7 +205,8 @@ class ItemDetailsActivity : BaseActivity<ItemDetailsComponent.Parent>(), TopNavC
         )
         // Effects are handled on the main thread. An error is shown and ends the subscription, so
         // no later effects are delivered.
-        this.disposables += viewModel.viewEffects.observeOn(AndroidSchedulers.mainThread())
+        this.disposables += viewModel.viewEffects.ofType(ItemDetailsEffect::class.java)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ItemDetailsEffectConsumer(this), ItemDetailsShowErrorConsumer(this))
         // Only completions for this screen's order item reach the view model.
         this.disposables += pickingFlowNavigationVM.viewEffects
