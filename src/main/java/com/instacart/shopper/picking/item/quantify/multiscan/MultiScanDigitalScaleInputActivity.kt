@@ -63,7 +63,7 @@ class MultiScanDigitalScaleInputActivity : BaseActivity<MultiScanQuantityInputCo
             .inflate(R.layout.activity_multiscan_quantity_input, null, false)
             .run(ActivityMultiscanQuantityInputBinding::bind)
     }
-    override fun screenEvent(screenName: String?): AnalyticsEvent = AnalyticsEvent("batch.picking.multi_scan.verify", screenName)
+    override fun screenEvent(screenName: String): AnalyticsEvent = AnalyticsEvent("batch.picking.multi_scan.verify", screenName)
 
     @Inject
     lateinit var vmFactory: ISViewModelFactory<MultiScanDigitalScaleInputVM>
@@ -156,13 +156,13 @@ class MultiScanDigitalScaleInputActivity : BaseActivity<MultiScanQuantityInputCo
             weightLabel.setSection(Section.C(getString(R.string.weight_found)))
             quantityFoundLabel.setSection(Section.C(getString(R.string.fms_quantity_found)))
 
-            quantityInput.setInputType(InputType.TYPE_CLASS_NUMBER)
-            quantityInput.setFilters(quantityInputFilters)
+            quantityInput.inputType = InputType.TYPE_CLASS_NUMBER
+            quantityInput.filters = quantityInputFilters.toTypedArray()
 
             // One watcher serves both fields, and every change sends both values. A hidden field
             // reports null, so the view model gets null for any value already taken from the scan.
             val textWatcher = object : SimpleTextWatcher() {
-                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                     // An empty or non-numeric entry also reads as null.
                     val quantityInputValue = quantityInput.takeIf { it.isVisible }?.text?.toString()?.toIntOrNull()
                     val weightInputValue = weightInput.takeIf { it.isVisible }?.text?.toString()?.toDoubleOrNull()
@@ -202,7 +202,7 @@ class MultiScanDigitalScaleInputActivity : BaseActivity<MultiScanQuantityInputCo
 
                     if (showQuantityInput) {
                         if (totalQuantity != null) {
-                            quantityInput.setEndText(getString(R.string.of_total_quantity, totalQuantity))
+                            quantityInput.endText = getString(R.string.of_total_quantity, totalQuantity)
                         }
                         // When the suggestion is Empty or NoSuggestion, null is passed instead of
                         // an error. Any other suggestion is shown as the field's error.
@@ -252,7 +252,7 @@ class MultiScanDigitalScaleInputActivity : BaseActivity<MultiScanQuantityInputCo
 
                             if (showWeightInputVisibilityCondition) {
                                 if (totalWeight != null) {
-                                    weightInput.setEndText(getString(R.string.of_total_weight, totalWeight))
+                                    weightInput.endText = getString(R.string.of_total_weight, totalWeight)
                                 }
                                 weightInput.forceValidity(
                                     weightInput.takeIf {
@@ -334,7 +334,7 @@ class MultiScanDigitalScaleInputActivity : BaseActivity<MultiScanQuantityInputCo
                                         else -> -1L
                                     }
                                 },
-                                orderDeliveryId = intent.extras?.get("order_delivery_id").let { extraInBundle ->
+                                deliveryId = intent.extras?.get("order_delivery_id").let { extraInBundle ->
                                     when (extraInBundle) {
                                         is Long -> extraInBundle
                                         is String -> extraInBundle.toLongOrNull() ?: -1L
@@ -348,10 +348,10 @@ class MultiScanDigitalScaleInputActivity : BaseActivity<MultiScanQuantityInputCo
                                         else -> -1L
                                     }
                                 },
-                                quantity = intent.getStringExtra("replacement_item_quantity")?.toDoubleOrNull() ?: 1.0,
-                                viaClient = intent.getStringExtra("via")?.toIntOrNull()
+                                replacementQuantity = intent.getStringExtra("replacement_item_quantity")?.toDoubleOrNull() ?: 1.0,
+                                via = intent.getStringExtra("via")?.toIntOrNull()
                                     ?: ISOrderItem.OrderItemSetVia.BUTTON.ordinal,
-                                iSBarcode = getBarcode(),
+                                barcodeParcelable = getBarcode(),
                             )
                         ).apply {
                             // The replacement item is copied from this intent so that the next

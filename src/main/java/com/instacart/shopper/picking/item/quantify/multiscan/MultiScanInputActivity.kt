@@ -2,6 +2,7 @@ package com.instacart.shopper.picking.item.quantify.multiscan
 
 import android.content.Context
 import android.os.Bundle
+import android.text.InputFilter
 import androidx.activity.addCallback
 import androidx.lifecycle.Lifecycle
 import com.instacart.design.atoms.Text
@@ -213,12 +214,12 @@ class MultiScanInputActivity : BaseActivity<MultiScanComponent.Parent>(), Tracka
                     ?.uppercase(Locale.US)
                     .let { currencyUtil.getCurrencySymbol(it ?: "USD") }
 
-                binding.unitPriceInput.setEndText(getString(R.string.per_unit, currencySymbol, state.costUnit))
-                binding.weightInput.setEndText(state.costUnit)
+                binding.unitPriceInput.endText = getString(R.string.per_unit, currencySymbol, state.getCostUnit())
+                binding.weightInput.endText = state.getCostUnit()
 
                 // The filter list is rebuilt on every state emission, and both inputs share the
                 // same filter instance.
-                val filters = listOf(DecimalDigitsInputFilter())
+                val filters = arrayOf<InputFilter>(DecimalDigitsInputFilter())
                 binding.unitPriceInput.filters = filters
                 binding.weightInput.filters = filters
 
@@ -228,7 +229,7 @@ class MultiScanInputActivity : BaseActivity<MultiScanComponent.Parent>(), Tracka
                 val unitPriceValidity = when (unitPriceErrorSuggestion) {
                     is QuantifySuggestion.Empty,
                     is QuantifySuggestion.NoSuggestion -> null
-                    else -> Validity.Error(unitPriceErrorSuggestion.getString(resources, state.costUnit))
+                    else -> Validity.Error(unitPriceErrorSuggestion.getString(resources, state.getCostUnit()))
                 }
                 binding.unitPriceInput.forceValidity(unitPriceValidity)
 
@@ -236,7 +237,7 @@ class MultiScanInputActivity : BaseActivity<MultiScanComponent.Parent>(), Tracka
                 val weightValidity = when (weightErrorSuggestion) {
                     is QuantifySuggestion.Empty,
                     is QuantifySuggestion.NoSuggestion -> null
-                    else -> Validity.Error(weightErrorSuggestion.getString(resources, state.costUnit))
+                    else -> Validity.Error(weightErrorSuggestion.getString(resources, state.getCostUnit()))
                 }
                 binding.weightInput.forceValidity(weightValidity)
 
@@ -278,11 +279,11 @@ class MultiScanInputActivity : BaseActivity<MultiScanComponent.Parent>(), Tracka
                         val multiScanIntent = intentProvider.intentFor(
                             route = Route.MultiScan.Package(
                                 batchId = batchId,
-                                orderDeliveryId = orderDeliveryId,
+                                deliveryId = orderDeliveryId,
                                 orderItemId = orderItemId,
-                                quantity = itemQuantity,
+                                replacementQuantity = itemQuantity,
                                 via = via,
-                                barcode = getBarcode(),
+                                barcodeParcelable = getBarcode(),
                             )
                         ).putExtra("replacement_item", newItem)
 

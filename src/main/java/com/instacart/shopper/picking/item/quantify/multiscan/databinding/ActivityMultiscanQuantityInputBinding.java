@@ -6,12 +6,14 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.instacart.design.inputs.Input;
 import com.instacart.design.molecules.SectionView;
 import com.instacart.design.organisms.FooterButton;
 import com.instacart.design.organisms.TopNavigationLayout;
 import com.instacart.design.view.DesignTextView;
+import com.instacart.shopper.picking.item.quantify.multiscan.R;
 
 /**
  * Views of the multi-scan quantity screen. Besides the quantity and weight inputs, it holds text
@@ -83,5 +85,67 @@ public final class ActivityMultiscanQuantityInputBinding implements ViewBinding 
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  /**
+   * Looks up each bound view by its id; a missing one throws NullPointerException naming its id.
+   */
+  @NonNull
+  public static ActivityMultiscanQuantityInputBinding bind(@NonNull View rootView) {
+    int id = 0;
+    missingId: {
+      id = R.id.general_msg;
+      DesignTextView generalMsg = ViewBindings.findChildViewById(rootView, id);
+      if (generalMsg == null) {
+        break missingId;
+      }
+      id = R.id.quantity_found_label;
+      SectionView quantityFoundLabel = ViewBindings.findChildViewById(rootView, id);
+      if (quantityFoundLabel == null) {
+        break missingId;
+      }
+      id = R.id.quantity_input;
+      Input quantityInput = ViewBindings.findChildViewById(rootView, id);
+      if (quantityInput == null) {
+        break missingId;
+      }
+      id = R.id.scanned_quantity;
+      DesignTextView scannedQuantity = ViewBindings.findChildViewById(rootView, id);
+      if (scannedQuantity == null) {
+        break missingId;
+      }
+      id = R.id.scanned_weight;
+      DesignTextView scannedWeight = ViewBindings.findChildViewById(rootView, id);
+      if (scannedWeight == null) {
+        break missingId;
+      }
+      id = R.id.submit;
+      FooterButton submit = ViewBindings.findChildViewById(rootView, id);
+      if (submit == null) {
+        break missingId;
+      }
+      id = R.id.toolbar;
+      TopNavigationLayout toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+      id = R.id.weight_group;
+      Group weightGroup = ViewBindings.findChildViewById(rootView, id);
+      if (weightGroup == null) {
+        break missingId;
+      }
+      id = R.id.weight_input;
+      Input weightInput = ViewBindings.findChildViewById(rootView, id);
+      if (weightInput == null) {
+        break missingId;
+      }
+      id = R.id.weight_label;
+      SectionView weightLabel = ViewBindings.findChildViewById(rootView, id);
+      if (weightLabel == null) {
+        break missingId;
+      }
+      return new ActivityMultiscanQuantityInputBinding((ConstraintLayout) rootView, generalMsg, quantityFoundLabel, quantityInput, scannedQuantity, scannedWeight, submit, toolbar, weightGroup, weightInput, weightLabel);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }
