@@ -132,8 +132,8 @@ class SharePhotoLifecycleObserver(
                         hint = views.rootView.resources.getString(R.string.sharePhoto_messageHint)
                         // Text the user has already typed survives state re-emissions. A blank
                         // message falls back to the default text for the current item.
-                        setText(if (currentMessage.isNullOrBlank()) defaultMessage else currentMessage)
-                        setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE)
+                        text = if (currentMessage.isNullOrBlank()) defaultMessage else currentMessage
+                        inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
                         addTextChangedListener(object : SimpleTextWatcher() {
                             override fun onTextChanged(text: CharSequence, start: Int, before: Int, count: Int) {
                                 messageRelay.accept(text.toString())
@@ -303,7 +303,7 @@ class SharePhotoLifecycleObserver(
                     // non-OK result code sends TakePhotoFailed.
                     val imagePaths = result.data?.extras?.getParcelableArrayListCompat("image_paths", Uri::class.java)
                     if (imagePaths.isNotEmptyNorNull()) {
-                        imagePaths.first().path?.let {
+                        imagePaths!!.first().path?.let {
                             viewModel.processInput(SharePhotoEvent.PhotoTaken(it, replacePhoto))
                         }
                     }

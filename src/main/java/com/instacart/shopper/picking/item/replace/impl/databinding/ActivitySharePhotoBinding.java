@@ -54,6 +54,9 @@ public final class ActivitySharePhotoBinding implements ViewBinding {
   @NonNull
   public final ItemPhotoPreviewBinding thirdImage;
 
+  @NonNull
+  public final TopNavigationLayout topNav;
+
   /**
    * Every argument is declared non-null. Each field is final, so it is set once here and never
    * changes.
@@ -73,6 +76,7 @@ public final class ActivitySharePhotoBinding implements ViewBinding {
     this.send = send;
     this.skip = skip;
     this.thirdImage = thirdImage;
+    this.topNav = topNav;
   }
 
   @Override
