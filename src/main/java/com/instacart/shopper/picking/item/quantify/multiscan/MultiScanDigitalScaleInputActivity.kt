@@ -2,6 +2,7 @@ package com.instacart.shopper.picking.item.quantify.multiscan
 
 import android.os.Bundle
 import android.text.Html
+import android.text.InputFilter
 import android.text.InputType
 import androidx.activity.addCallback
 import androidx.core.view.isVisible
@@ -157,7 +158,7 @@ class MultiScanDigitalScaleInputActivity : BaseActivity<MultiScanQuantityInputCo
             quantityFoundLabel.setSection(Section.C(getString(R.string.fms_quantity_found)))
 
             quantityInput.inputType = InputType.TYPE_CLASS_NUMBER
-            quantityInput.filters = quantityInputFilters.toTypedArray()
+            quantityInput.filters = quantityInputFilters.toTypedArray<InputFilter>()
 
             // One watcher serves both fields, and every change sends both values. A hidden field
             // reports null, so the view model gets null for any value already taken from the scan.
