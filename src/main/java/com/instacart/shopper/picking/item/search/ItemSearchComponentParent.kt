@@ -1,5 +1,10 @@
 package com.instacart.shopper.picking.item.search
 
+import com.instacart.shopper.last_mile_delivery.LastMileDeliveryRepoApiImpl
+
 interface ItemSearchComponentParent {
-  fun itemSearchV2Component(): ItemSearchComponent.Factory
+  /**
+   * Callers must handle a null result.
+   */
+  fun itemSearchV2Component(): LastMileDeliveryRepoApiImpl?
 }
