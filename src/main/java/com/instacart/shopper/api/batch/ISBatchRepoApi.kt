@@ -7,6 +7,7 @@ import com.instacart.shopper.data.batch.ISBatchType
 import com.instacart.shopper.data.batch.ISWarehouseLocation
 import com.instacart.shopper.data.batch.ISWorkflow
 import com.instacart.shopper.data.batch.assignment.BatchDeclineBtn
+import com.instacart.shopper.data.batch.locationcheck.BatchShoppingLocationCheck
 import com.instacart.shopper.picking.bag.preparation.intro.BatchSettingsUpdateBagsPrepared
 
 import com.instacart.shopper.network.ISResultData
@@ -140,7 +141,7 @@ interface ISBatchRepoApi {
 
     fun batchShoppingLocationChecks(
         batchId: Long
-    ): Observable<*>
+    ): Observable<List<BatchShoppingLocationCheck>>
 
     /**
      * The route's path points, in order.

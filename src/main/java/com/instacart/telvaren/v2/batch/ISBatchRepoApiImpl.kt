@@ -75,7 +75,7 @@ class ISBatchRepoApiImpl internal constructor(
             .switchMap(BatchSettingsSwitch(this, emitRecentBatches))
     }
 
-    override fun batchShoppingLocationChecks(batchId: Long): Observable<*> {
+    override fun batchShoppingLocationChecks(batchId: Long): Observable<List<com.instacart.shopper.data.batch.locationcheck.BatchShoppingLocationCheck>> {
         return batchShoppingLocationCheckDao.batchShoppingLocationChecks(batchId)
     }
 

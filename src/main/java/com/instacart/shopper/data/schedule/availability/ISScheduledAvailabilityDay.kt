@@ -18,6 +18,6 @@ import java.util.Date
 data class ISScheduledAvailabilityDay(
     @Json(name = "date") val date: Date?,
     @Json(name = "blocks") val blocks: MutableList<ISAvailabilityBlock> = ArrayList(),
-    @Json(name = "availability_zones") val availabilityZones: List<ISZone> = emptyList(),
+    @Json(name = "availability_zones") var availabilityZones: List<ISZone> = emptyList(),
     @Json(name = "on_vacation") val onVacation: Boolean = false
 ) : Parcelable, Serializable
