@@ -14,7 +14,8 @@ data class BatchClientSettings(
     val seenEducations: Set<String> = setOf(),
     val bohPromptOrderIdsChecked: Set<String> = setOf(),
     val updatedEarningsShown: Boolean = false,
-    val deliveriesWithPreparedBags: Set<Long> = setOf()
+    val deliveriesWithPreparedBags: Set<Long> = setOf(),
+    val isItemSubOptionsEnabled: Boolean = false
 ) : Serializable, Parcelable {
     override fun describeContents() = 0
 
@@ -30,6 +31,7 @@ data class BatchClientSettings(
         writeInt(if (updatedEarningsShown) 1 else 0)
         writeInt(deliveriesWithPreparedBags.size)
         deliveriesWithPreparedBags.forEach(this::writeLong)
+        writeInt(if (isItemSubOptionsEnabled) 1 else 0)
     }
 
     class Creator : Parcelable.Creator<BatchClientSettings> {
@@ -66,7 +68,8 @@ data class BatchClientSettings(
                             i++
                         }
                     }
-                }
+                },
+                isItemSubOptionsEnabled = parcel.readInt() != 0
             )
         }
 

@@ -20,7 +20,8 @@ class BatchClientSettingsJsonAdapter(
      * below, so keep the two in step.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("seenEducations",
-        "bohPromptOrderIdsChecked", "updatedEarningsShown", "deliveriesWithPreparedBags")
+        "bohPromptOrderIdsChecked", "updatedEarningsShown", "deliveriesWithPreparedBags",
+        "isItemSubOptionsEnabled")
 
     /**
      * Both String sets share this adapter. The field name passed in only labels error messages.
@@ -40,9 +41,10 @@ class BatchClientSettingsJsonAdapter(
         var bohPromptOrderIdsChecked: Set<String>? = null
         var updatedEarningsShown = false
         var deliveriesWithPreparedBags: Set<Long>? = null
+        var isItemSubOptionsEnabled = false
         // Each branch clears one bit when its property is seen: bit 0 is seenEducations, bit 1
         // bohPromptOrderIdsChecked, bit 2 updatedEarningsShown and bit 3
-        // deliveriesWithPreparedBags. All four seen leaves 0xfffffff0.
+        // deliveriesWithPreparedBags, bit 4 isItemSubOptionsEnabled. All five seen leaves 0xffffffe0.
         var mask0 = -1
         reader.beginObject()
         while (reader.hasNext()) {
@@ -91,6 +93,15 @@ class BatchClientSettingsJsonAdapter(
                     }
                     mask0 = mask0 and 0xfffffff7.toInt()
                 }
+                4 -> {
+                    val result = booleanAdapter.fromJson(reader)
+                    if (result == null) {
+                        errors = errors + Util.unexpectedNull("isItemSubOptionsEnabled", "isItemSubOptionsEnabled", reader).message.orEmpty()
+                    } else {
+                        isItemSubOptionsEnabled = result
+                    }
+                    mask0 = mask0 and 0xffffffef.toInt()
+                }
             }
         }
         reader.endObject()
@@ -99,17 +110,18 @@ class BatchClientSettingsJsonAdapter(
             throw JsonDataException(errors.joinToString("\n"))
         }
         // Example: JSON holding only "updatedEarningsShown" leaves the mask at 0xfffffffb, so the
-        // fallback builds empty sets. In this branch all four were read non-null, so the !! cannot
+        // fallback builds empty sets. In this branch all five were read non-null, so the !! cannot
         // throw.
-        return if (mask0 == 0xfffffff0.toInt()) {
-            BatchClientSettings(seenEducations!!, bohPromptOrderIdsChecked!!, updatedEarningsShown, deliveriesWithPreparedBags!!)
+        return if (mask0 == 0xffffffe0.toInt()) {
+            BatchClientSettings(seenEducations!!, bohPromptOrderIdsChecked!!, updatedEarningsShown, deliveriesWithPreparedBags!!, isItemSubOptionsEnabled)
         } else {
             // Properties absent from the JSON fall back to their defaults.
             BatchClientSettings(
                 seenEducations ?: emptySet(),
                 bohPromptOrderIdsChecked ?: emptySet(),
                 updatedEarningsShown,
-                deliveriesWithPreparedBags ?: emptySet()
+                deliveriesWithPreparedBags ?: emptySet(),
+                isItemSubOptionsEnabled
             )
         }
     }
@@ -128,6 +140,8 @@ class BatchClientSettingsJsonAdapter(
         booleanAdapter.toJson(writer, value.updatedEarningsShown)
         writer.name("deliveriesWithPreparedBags")
         setOfLongAdapter.toJson(writer, value.deliveriesWithPreparedBags)
+        writer.name("isItemSubOptionsEnabled")
+        booleanAdapter.toJson(writer, value.isItemSubOptionsEnabled)
         writer.endObject()
     }
 

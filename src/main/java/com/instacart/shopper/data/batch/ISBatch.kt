@@ -128,6 +128,8 @@ data class ISBatch internal constructor(
         val clientSettings: BatchClientSettings = BatchClientSettings(),
         // Set on the demo order's batch; not read from the server's JSON.
         val expiresAt: Date? = null,
+        @param:Json(name = "show_picking_coachmark")
+        val shouldShowPickingCoachmark: Boolean = false,
 ) : Comparable<ISBatch>, Serializable {
 
         enum class LabelGenerationTemplate {

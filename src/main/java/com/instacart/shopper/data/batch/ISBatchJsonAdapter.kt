@@ -39,7 +39,7 @@ class ISBatchJsonAdapter(moshi: Moshi) : JsonAdapter<ISBatch>() {
             "is_loud_mode", "involves_running_customer", "involves_running_driver",
             "hide_with_cause_reasons", "badge_modifier", "include_batch_id_on_bag_creation",
             "label_generation_template", "task_types", "possible_cart_positions",
-            "isThinFromAssignment", "clientSettings")
+            "isThinFromAssignment", "clientSettings", "show_picking_coachmark")
 
     /**
      * The last argument is only a label for lookup errors. Several adapters here are shared by
@@ -151,6 +151,7 @@ class ISBatchJsonAdapter(moshi: Moshi) : JsonAdapter<ISBatch>() {
         var possibleCartPositions: List<Int?>? = null
         var isThinFromAssignment = false
         var clientSettings: BatchClientSettings? = null
+        var shouldShowPickingCoachmark = false
         reader.beginObject()
         // If a name repeats, the last value wins. Its bit is cleared again, which changes nothing.
         while (reader.hasNext()) {
@@ -503,8 +504,17 @@ class ISBatchJsonAdapter(moshi: Moshi) : JsonAdapter<ISBatch>() {
                     } else {
                         clientSettings = result
                     }
-                    // Bit 16 of mask1 is the highest bit used; bits 17–31 are never cleared.
                     mask1 = mask1 and 0xfffeffff.toInt()
+                }
+                49 -> {
+                    val result = booleanAdapter.fromJson(reader)
+                    if (result == null) {
+                        errors = errors + Util.unexpectedNull("shouldShowPickingCoachmark", "show_picking_coachmark", reader).message
+                    } else {
+                        shouldShowPickingCoachmark = result
+                    }
+                    // Bit 18 of mask1, after expiresAt's bit 17, which the JSON never clears.
+                    mask1 = mask1 and 0xfffbffff.toInt()
                 }
             }
         }
@@ -516,12 +526,12 @@ class ISBatchJsonAdapter(moshi: Moshi) : JsonAdapter<ISBatch>() {
             // identical messages appear only once.
             throw JsonDataException(errors.joinToString("\n"))
         }
-        // This is the fast path, taken only when all 49 names appeared. mask0 == 0 means positions
-        // 0–31 were all seen. -131072 is 0xfffe0000, meaning bits 0–16 of mask1 are cleared and
-        // bits 17–31 are still set. In that case every required reference was assigned, since its
+        // This is the fast path, taken only when all 50 names appeared. mask0 == 0 means positions
+        // 0–31 were all seen. -393216 is 0xfffa0000, meaning bits 0–16 and 18 of mask1 are cleared
+        // and the others are still set. In that case every required reference was assigned, since its
         // name was present and a null would already have thrown. So the `!!` operators below
         // cannot see an unassigned value.
-        if (mask0 == 0 && mask1 == -131072) {
+        if (mask0 == 0 && mask1 == -393216) {
             // Arguments are passed by name, so their order here does not matter. This differs from
             // the reflective path below.
             return ISBatch(
@@ -573,7 +583,8 @@ class ISBatchJsonAdapter(moshi: Moshi) : JsonAdapter<ISBatch>() {
                     taskTypes = taskTypes as List<String>?,
                     possibleCartPositions = possibleCartPositions as List<Int>?,
                     isThinFromAssignment = isThinFromAssignment,
-                    clientSettings = clientSettings!!
+                    clientSettings = clientSettings!!,
+                    shouldShowPickingCoachmark = shouldShowPickingCoachmark
             )
         }
         // Kotlin's defaults constructor: the two masks mark which arguments take their default values.
@@ -592,11 +603,12 @@ class ISBatchJsonAdapter(moshi: Moshi) : JsonAdapter<ISBatch>() {
                 Boolean::class.javaObjectType, Boolean::class.javaPrimitiveType, ISBatch.BatchModifier::class.java,
                 Boolean::class.javaObjectType, ISBatch.LabelGenerationTemplate::class.java, List::class.java,
                 List::class.java, Boolean::class.javaPrimitiveType, BatchClientSettings::class.java,
-                Date::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
+                Date::class.java, Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
+                Util.DEFAULT_CONSTRUCTOR_MARKER
         )
         // The order must match the parameter types listed above exactly: the 49 properties, a null
-        // expiresAt (not in the JSON, so its mask1 bit stays set and it takes its default), then
-        // mask0, mask1 and a null marker. Primitives are boxed into the Object array and unboxed
+        // expiresAt (not in the JSON, so its mask1 bit stays set and it takes its default), the
+        // coachmark flag, then mask0, mask1 and a null marker. Primitives are boxed into the Object array and unboxed
         // by reflection.
         val constructorArgs = arrayOf(
                 id, batchType, declineButtons, driverId, earnings, expirationDuration,
@@ -609,7 +621,7 @@ class ISBatchJsonAdapter(moshi: Moshi) : JsonAdapter<ISBatch>() {
                 shouldCheckShoppingLocation, supportDap, chatAllowed, bypassUseSingleBarcode,
                 loudMode, involvesRunningCustomer, involvesRunningDriver, hideWithCauseReasons,
                 badgeModifier, includeBatchIdOnBagCreation, labelGenerationTemplate, taskTypes,
-                possibleCartPositions, isThinFromAssignment, clientSettings, null, mask0, mask1, null
+                possibleCartPositions, isThinFromAssignment, clientSettings, null, shouldShowPickingCoachmark, mask0, mask1, null
         )
         // Any parameter whose bit is still set gets its Kotlin default. For example, if only "id"
         // and "batch_type" were present, mask0 is 0xfffffffc and mask1 is -1, so every other
@@ -736,6 +748,8 @@ class ISBatchJsonAdapter(moshi: Moshi) : JsonAdapter<ISBatch>() {
         booleanAdapter.toJson(writer, value.isThinFromAssignment)
         writer.name("clientSettings")
         batchClientSettingsAdapter.toJson(writer, value.clientSettings)
+        writer.name("show_picking_coachmark")
+        booleanAdapter.toJson(writer, value.shouldShowPickingCoachmark)
         writer.endObject()
     }
 
