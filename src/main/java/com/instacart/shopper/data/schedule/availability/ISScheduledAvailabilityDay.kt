@@ -11,13 +11,13 @@ import java.util.Date
 
 /**
  * The class is both Parcelable and Serializable, and date is the only property without a default.
- * A missing date is read as null.
+ * A missing or null date fails the read.
  */
 @Parcelize
 @JsonClass(generateAdapter = true)
 data class ISScheduledAvailabilityDay(
-    @Json(name = "date") val date: Date?,
+    @Json(name = "date") val date: Date,
     @Json(name = "blocks") val blocks: MutableList<ISAvailabilityBlock> = ArrayList(),
-    @Json(name = "availability_zones") var availabilityZones: List<ISZone> = emptyList(),
+    @Json(name = "availability_zones") var availabilityZones: MutableList<ISZone> = ArrayList(),
     @Json(name = "on_vacation") val onVacation: Boolean = false
 ) : Parcelable, Serializable

@@ -55,7 +55,7 @@ class ISScheduledAvailabilityDayJsonAdapter(
         var errors = emptySet<JsonDataException>()
         var date: Date? = null
         var blocks: MutableList<ISAvailabilityBlock>? = null
-        var availabilityZones: List<ISZone>? = null
+        var availabilityZones: MutableList<ISZone>? = null
         var onVacation = false
         // Each cleared bit marks a defaulted property that was present in the JSON
         var mask = -1
@@ -66,8 +66,8 @@ class ISScheduledAvailabilityDayJsonAdapter(
                     reader.skipName()
                     reader.skipValue()
                 }
-                // date accepts null and takes no mask bit because it has no default, so it stays
-                // null when absent.
+                // date takes no mask bit because it has no default; absent or null, it fails the
+                // read below.
                 0 -> date = nullableDateAdapter.fromJson(reader)
                 1 -> {
                     val readBlocks = mutableListOfNullableEAdapter.fromJson(reader)
@@ -89,7 +89,7 @@ class ISScheduledAvailabilityDayJsonAdapter(
                             reader
                         )
                     } else {
-                        availabilityZones = readZones
+                        availabilityZones = readZones.toMutableList()
                     }
                     mask = mask and 0x4.inv()
                 }
@@ -109,6 +109,9 @@ class ISScheduledAvailabilityDayJsonAdapter(
             }
         }
         reader.endObject()
+        if (date == null) {
+            errors = errors + Util.missingProperty("date", "date", reader)
+        }
         if (errors.isNotEmpty()) {
             throw JsonDataException(errors.joinToString("\n"))
         }
@@ -116,7 +119,7 @@ class ISScheduledAvailabilityDayJsonAdapter(
         // not 0xE gives -15, and the nulls in blocks and availabilityZones have already thrown.
         return when (mask) {
             -15 -> ISScheduledAvailabilityDay(
-                date = date,
+                date = date!!,
                 blocks = blocks!!,
                 availabilityZones = availabilityZones!!,
                 onVacation = onVacation
