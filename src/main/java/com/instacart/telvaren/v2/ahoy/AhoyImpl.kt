@@ -10,6 +10,8 @@ import com.instacart.shopper.api.analytics.Ahoy
 import com.instacart.shopper.common.AppLifecycle
 import com.instacart.shopper.common.UserLogoutCallback
 import com.instacart.shopper.log.TimberLogger
+import com.instacart.roulette.FeatureExperiment
+import com.instacart.roulette.RouletteClient
 import com.jakewharton.rxrelay3.BehaviorRelay
 import com.jakewharton.rxrelay3.PublishRelay
 import io.reactivex.rxjava3.core.Completable
@@ -256,5 +258,10 @@ class AhoyImpl(
     sealed class Command {
         data object Reset : Command()
         data class Token(val token: String) : Command()
+    }
+
+    /** The variant that the roulette client evaluates for a chat experiment. */
+    class ChatRouletteApi(val client: RouletteClient) {
+        fun getRouletteVariant(experiment: FeatureExperiment<String>): String = client.evaluate(experiment)
     }
 }

@@ -14,14 +14,17 @@ import com.instacart.shopper.shopping.list.views.AddOnItemSheetProvider
 internal object AddOnInfoSheetFactory : () -> StandardSheet {
     override fun invoke(): StandardSheet {
         return StandardSheet(
-            title = AddOnItemSheetProvider(),
+            contentViewProvider = AddOnItemSheetProvider(),
             primaryAction = SheetAction(
                 label = Label(
                     Text.fromResource(com.instacart.shopper.core.utils.android.R.string.got_it),
                 ),
-                action = {},
+                onSelected = {},
             ),
-            primaryActionStyle = Button.Style.PRIMARY,
+            closeAction = SheetAction(
+                label = Label(Text.fromResource(com.instacart.shopper.core.utils.android.R.string.text_close))
+            ) { },
+            primaryButtonStyle = Button.Style.PRIMARY,
         )
     }
 }
