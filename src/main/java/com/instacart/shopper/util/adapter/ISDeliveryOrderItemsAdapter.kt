@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.instacart.shopper.data.batch.ISBatch
 import com.instacart.shopper.data.orderitem.ISOrderItem
 import com.instacart.shopper.ext.StringExt
-import com.instacart.shopper.handoff.customer.refund.OrderItemSelectedConsumer
 import com.instacart.shopper.network.OfflineModeImpl
 import com.instacart.shopper.picking.utils.R
 import com.instacart.shopper.picking.view.ISOrderItemSingleView
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Suppressed because setItems rebuilds every row and then calls notifyDataSetChanged instead of
@@ -23,7 +23,7 @@ import com.instacart.shopper.picking.view.ISOrderItemSingleView
 @SuppressLint("NotifyDataSetChanged")
 class ISDeliveryOrderItemsAdapter(
     private val resources: Resources,
-    private val orderItemSelectedConsumer: OrderItemSelectedConsumer,
+    private val orderItemSelectedConsumer: Consumer<ISOrderItemSelectedEvent>,
     private val offlineMode: OfflineModeImpl,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -79,7 +79,7 @@ class ISDeliveryOrderItemsAdapter(
                         RowItem(
                             rowType = RowType.SECTION_HEADER,
                             data = ISSectionHeaderAdapterItem(
-                                name = header
+                                data = header
                             )
                         )
                     )
@@ -150,16 +150,16 @@ class ISDeliveryOrderItemsAdapter(
             }
             viewType == RowType.SINGLE_ITEM.ordinal -> {
                 ISOrderItemViewHolder(
-                    itemView = inflate(parent, ISOrderItemViewHolder.LAYOUT_ID) as ISOrderItemSingleView,
-                    orderItemSelectedConsumer = orderItemSelectedConsumer,
-                    isMulticheck = isMulticheck
+                    orderItemView = inflate(parent, ISOrderItemViewHolder.LAYOUT_ID) as ISOrderItemSingleView,
+                    eventReceiver = orderItemSelectedConsumer,
+                    keepCheckAlignment = isMulticheck
                 )
             }
             viewType == RowType.DOUBLE_ITEM.ordinal -> {
                 ISOrderItemChangeViewHolder(
-                    itemView = inflate(parent, ISOrderItemChangeViewHolder.LAYOUT_ID),
-                    orderItemSelectedConsumer = orderItemSelectedConsumer,
-                    isMulticheck = isMulticheck
+                    view = inflate(parent, ISOrderItemChangeViewHolder.LAYOUT_ID),
+                    eventReceiver = orderItemSelectedConsumer,
+                    mKeepCheckAlignment = isMulticheck
                 )
             }
             viewType == RowType.RX_ITEM.ordinal -> {
@@ -167,8 +167,8 @@ class ISDeliveryOrderItemsAdapter(
                 // IllegalStateException.
                 batch?: throw IllegalStateException("batch null!!")
                 ISRxOrderItemViewHolder(
-                    itemView = inflate(parent, ISRxOrderItemViewHolder.LAYOUT_ID),
-                    orderItemSelectedConsumer = orderItemSelectedConsumer
+                    view = inflate(parent, ISRxOrderItemViewHolder.LAYOUT_ID),
+                    eventReceiver = orderItemSelectedConsumer
                 )
             }
             else -> {

@@ -3,10 +3,9 @@ package com.instacart.shopper.util.adapter
 import android.view.View
 import com.instacart.shopper.data.orderitem.ISItem
 import com.instacart.shopper.data.orderitem.ISOrderItem
-import com.instacart.shopper.handoff.customer.refund.ISItemsRefundEventReceiver
-import com.instacart.shopper.handoff.customer.refund.ISItemsRefundViewModel
 import com.instacart.shopper.util.view.item.ISOrderItemDoubleView
 import com.telvaren.fulfillment_utils.R
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Shows an order item beside its replacement. A click is forwarded only if an item has been bound
@@ -14,7 +13,7 @@ import com.telvaren.fulfillment_utils.R
  */
 class ISOrderItemChangeViewHolder(
     view: View,
-    eventReceiver: ISItemsRefundEventReceiver?,
+    eventReceiver: Consumer<ISOrderItemSelectedEvent>?,
     private val mKeepCheckAlignment: Boolean,
 ) : ISBaseViewHolder(view) {
 
@@ -34,8 +33,7 @@ class ISOrderItemChangeViewHolder(
             // bind, a click sends nothing.
             orderItem?.let { orderItem ->
                 eventReceiver?.let { eventReceiver ->
-                    eventReceiver.activity.vm
-                        .events.accept(ISItemsRefundViewModel.Event.ItemClickedEvent(orderItem))
+                    eventReceiver.accept(ISOrderItemSelectedEvent(orderItem))
                 }
             }
         }

@@ -1,10 +1,9 @@
 package com.instacart.shopper.util.adapter
 
 import com.instacart.shopper.data.orderitem.ISOrderItem
-import com.instacart.shopper.handoff.customer.refund.ISItemsRefundEventReceiver
-import com.instacart.shopper.handoff.customer.refund.ISItemsRefundViewModel
 import com.instacart.shopper.picking.view.ISOrderItemSingleView
 import com.instacart.shopper.picking.view.R
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Single order item row. A click is forwarded only if an item has been bound and a receiver was
@@ -12,7 +11,7 @@ import com.instacart.shopper.picking.view.R
  */
 class ISOrderItemViewHolder(
     private val orderItemView: ISOrderItemSingleView,
-    private val eventReceiver: ISItemsRefundEventReceiver?,
+    private val eventReceiver: Consumer<ISOrderItemSelectedEvent>?,
     private val keepCheckAlignment: Boolean,
 ) : ISBaseViewHolder(orderItemView) {
 
@@ -26,8 +25,7 @@ class ISOrderItemViewHolder(
         itemView.setOnClickListener {
             orderItem?.let { orderItem ->
                 eventReceiver?.let { eventReceiver ->
-                    eventReceiver.activity.vm
-                        .events.accept(ISItemsRefundViewModel.Event.ItemClickedEvent(orderItem))
+                    eventReceiver.accept(ISOrderItemSelectedEvent(orderItem))
                 }
             }
         }

@@ -5,14 +5,13 @@ import coil.load
 import com.instacart.shopper.core.utils.android.ext.setTextIfDifferent
 import com.instacart.shopper.data.orderitem.ISOrderItem
 import com.instacart.shopper.data.orderitem.imageUrlSafe
-import com.instacart.shopper.handoff.customer.refund.ISItemsRefundEventReceiver
-import com.instacart.shopper.handoff.customer.refund.ISItemsRefundViewModel
 import com.telvaren.fulfillment_utils.R
 import com.telvaren.fulfillment_utils.databinding.ViewRxOrderItemBinding
+import io.reactivex.rxjava3.functions.Consumer
 
 class ISRxOrderItemViewHolder(
     private val view: View,
-    private val eventReceiver: ISItemsRefundEventReceiver?,
+    private val eventReceiver: Consumer<ISOrderItemSelectedEvent>?,
 ) : ISBaseViewHolder(view) {
 
     companion object {
@@ -28,8 +27,7 @@ class ISRxOrderItemViewHolder(
         view.setOnClickListener {
             eventReceiver
                 ?.run {
-                    activity.vm
-                        .events.accept(ISItemsRefundViewModel.Event.ItemClickedEvent(data.orderItem))
+                    accept(ISOrderItemSelectedEvent(data.orderItem))
                 }
         }
 
