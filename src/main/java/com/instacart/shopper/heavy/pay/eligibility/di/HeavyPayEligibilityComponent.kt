@@ -1,13 +1,16 @@
 package com.instacart.shopper.heavy.pay.eligibility.di
 
+import com.instacart.shopper.heavy.pay.eligibility.ui.HeavyPayEligibilityActivity
 import dagger.Subcomponent
 
 @Subcomponent
 interface HeavyPayEligibilityComponent {
 
+  fun inject(activity: HeavyPayEligibilityActivity)
+
   @Subcomponent.Factory
   interface Factory {
-    fun create():HeavyPayEligibilityComponent
+    fun create(batchId: Long):HeavyPayEligibilityComponent
   }
 
   /**
