@@ -15,6 +15,7 @@ import com.instacart.shopper.best.times.BestTimesToShopRoute
 import com.instacart.shopper.data.R as DataR
 import com.instacart.shopper.empty.state.recommendations.impl.R
 import com.instacart.shopper.empty_state_recommendations.impl.analytics.EmptyStateRecommendationsAnalytics
+import com.instacart.shopper.empty_state_recommendations.impl.analytics.EmptyStateRecommendationsAnalytics.Companion.toPropertyValue
 import com.instacart.shopper.empty_state_recommendations.impl.analytics.Property
 import com.instacart.shopper.empty_state_recommendations.impl.compose.BulletSeparatedTextSpec
 import com.instacart.shopper.empty_state_recommendations.impl.repository.EmptyStateBestTimeToShop
@@ -44,7 +45,7 @@ fun navigateSpec(
   @StringRes resId: Int,
   onClick: () -> Unit,
 ): CircleIconSpec {
-  return CircleIconSpec(iconMode = iconSlot, accessibilityText = ResourceText(resId), onClick)
+  return CircleIconSpec(icon = iconSlot, contentDescription = ResourceText(resId), onClick = onClick)
 }
 
 class ModelToViewStateTransformer(
@@ -83,38 +84,38 @@ class ModelToViewStateTransformer(
                             text = TextState(title = step.text.title, subtitle = step.text.subtitle),
                             state = toUiStepState(step.state),
                             navigateSpec = step.navigateAction?.let { navigateAction ->
-                                navigateSpec(iconResource = Icons.Directions,
-                                    contentDescription = com.instacart.shopper.core.utils.android.R.string.navigate,
+                                navigateSpec(iconSlot = Icons.Directions,
+                                    resId = com.instacart.shopper.core.utils.android.R.string.navigate,
                                     onClick = { onNavigateToStoreClick(navigateAction.latitude, navigateAction.longitude) })
                             }
                         )
                         is GuaranteeOfferModel.Step.StepWaitNearby -> StepSpec.StepNearbySpec(
                             text = TextState(title = step.text.title, subtitle = step.text.subtitle),
                             state = toUiStepState(step.state),
-                            nearbyStores = StepSpec.StepNearbySpec.NearbyStoresSpec(
-                                storeLogos = step.nearbyStores.stores.map { group ->
+                            nearbySpec = StepSpec.StepNearbySpec.NearbyStoresSpec(
+                                stores = step.nearbyStores.stores.map { group ->
                                     StepSpec.StepNearbySpec.NearbyStoresSpec.NearbyStoresGroup(
                                         logoUrl = group.logoUrl,
                                         size = group.size
                                     )
                                 },
-                                countToShow = 2,
-                                isVisible = isHintVisible,
-                                onClick = onStepsClick
+                                minVisible = 2,
+                                isExpanded = isHintVisible,
+                                onExpandClick = onStepsClick
                             )
                         )
                     }
                 },
-                declineButton = model.declineButton?.let { button ->
+                headButton = model.declineButton?.let { button ->
                     SmallButtonSpec(
-                        title = button.text,
+                        text = button.text,
                         onClick = onDeclineClick,
                         type = ButtonType.Secondary
                     )
                 },
-                acceptButton = model.acceptButton?.let { button ->
+                tailButton = model.acceptButton?.let { button ->
                     SmallButtonSpec(
-                        title = button.text,
+                        text = button.text,
                         onClick = onAcceptClick,
                         type = ButtonType.Primary
                     )
@@ -124,10 +125,10 @@ class ModelToViewStateTransformer(
                     // has none.
                     GuaranteeOfferSpec.Hint(text = it.text)
                 },
-                onCloseClick = onClose,
-                onHintClick = onHintClick
+                onStart = onClose,
+                onStop = onHintClick
             )
-            return GuaranteeOfferState(spec = spec)
+            return GuaranteeOfferState(offerSpec = spec)
         }
 
         fun getDistanceAddress(
@@ -174,7 +175,7 @@ class ModelToViewStateTransformer(
                 addressText
             )
             return BulletSeparatedTextSpec(
-                textSpecs = compositeText
+                specs = compositeText
             )
         }
 
@@ -218,16 +219,16 @@ class ModelToViewStateTransformer(
      */
     fun toBestTimeToShopState(recommendations: EmptyStateRecommendations): BestTimeToShopChartState =
         BestTimeToShopChartState(
-            shops = recommendations.bestTimesToShop.map {
+            bestTimesToShop = recommendations.bestTimesToShop.map {
                 EmptyStateBestTimeToShopState(
-                    shop = it,
+                    btts = it,
                     onClick = {
                         val type = when (it.type) {
                             EmptyStateBestTimeToShop.Type.BEST_TIME_TO_SHOP -> "BTTS"
                             EmptyStateBestTimeToShop.Type.BEST_DAY_TO_SHOP -> "BDTS"
                         }
                         analytics.track(
-                            event = "chart_tapped",
+                            action = "chart_tapped",
                             properties = mapOf(Property.ChartType to type)
                         )
                         externalEvents.accept(
@@ -241,10 +242,10 @@ class ModelToViewStateTransformer(
 
     fun toRecommendationSectionsState(recommendations: EmptyStateRecommendations): RecommendationsState =
         RecommendationsState(
-            sections = recommendations.recommendationSections.map { section ->
+            recommendationSections = recommendations.recommendationSections.map { section ->
                 RecommendationSectionState(
                     title = section.title,
-                    recommendations = section.recommendations.mapIndexed { index, recommendation ->
+                    recommendations = ArrayList(section.recommendations.mapIndexed { index, recommendation ->
                         val isDividerVisible =
                             index < section.recommendations.lastIndex
                         when (recommendation) {
@@ -256,7 +257,7 @@ class ModelToViewStateTransformer(
                                 val analyticsData = EmptyStateRecommendationsAnalytics.Data(
                                     warehouseId = store.warehouseId,
                                     warehouseLocationId = store.warehouseLocationId,
-                                    location = store.location,
+                                    warehouseLocation = store.location,
                                     demand = store.demandData.type,
                                     promotion = store.promoData?.promoText?.text
                                 )
@@ -267,56 +268,56 @@ class ModelToViewStateTransformer(
                                     address = recommendation.address
                                 )
                                 StoreRecommendationState.StoreRecommendationRowState(
-                                    isDividerVisible = isDividerVisible,
-                                    demandColor = store.demandData.color as Color,
+                                    showDivider = isDividerVisible,
+                                    storeDemandTintColor = store.demandData.color as Color,
                                     distanceAddress = address,
                                     name = store.name.toTextSpec(),
                                     waitTime = store.demandData.waitTime?.let {
                                         // A wait time is shown only when the demand data has one.
                                         StoreRecommendationState.StoreRecommendationRowState.WaitTimeState(
-                                            slot = it.title
+                                            title = it.title
                                         )
 
                                     },
-                                    logo = StoreRecommendationState.StoreRecommendationRowState.Logo(
+                                    storeLogoUrl = StoreRecommendationState.StoreRecommendationRowState.Logo(
                                         url = store.logo,
-                                        defaultImage = DesignR.drawable.ds_placeholder_circle
+                                        placeHolder = DesignR.drawable.ds_placeholder_circle
                                     ),
-                                    promoText = store.promoData?.promoTextCompose?.let {
+                                    storePromo = store.promoData?.promoTextCompose?.let {
                                         // Promo text appears only when composed promo text exists.
                                         // The icon is optional on its own, so text can appear
                                         // without an icon.
                                         IconTextState(
-                                            slot = store.promoData?.promoIcon?.let(::IconResourceToIconSlot),
+                                            icon = store.promoData?.promoIcon?.let(::IconResourceToIconSlot),
                                             text = it
                                         )
                                     },
-                                    parkingInfo = store.parkingData?.let {
+                                    parkingData = store.parkingData?.let {
                                         // The parking row appears whenever parking data exists,
                                         // even if it has no icon.
                                         IconTextState(
-                                            slot = it.parkingIcon?.let(::IconResourceToIconSlot),
+                                            icon = it.parkingIcon?.let(::IconResourceToIconSlot),
                                             text = it.parkingTextCompose
                                         )
                                     },
                                     navigateSpec = recommendation.navigateAction?.let { navigateAction ->
                                         navigateSpec(
-                                            iconResource = navigateAction.icon,
-                                            contentDescription = R.string.storeRecommendations_navigate_content_description,
+                                            iconSlot = navigateAction.icon,
+                                            resId = R.string.storeRecommendations_navigate_content_description,
                                             onClick = {
                                                 analytics.track(
-                                                    event = "navigate_to_store_tapped",
+                                                    action = "navigate_to_store_tapped",
                                                     properties = mapOf(
                                                         Property.WarehouseId to analyticsData.warehouseId,
                                                         Property.WarehouseLocationId to analyticsData.warehouseLocationId,
-                                                        Property.Demand to EmptyStateRecommendationsAnalytics.toPropertyValue(analyticsData.demand),
+                                                        Property.Demand to analyticsData.demand.toPropertyValue(),
                                                         Property.Promotion to analyticsData.promotion
                                                     )
                                                 )
                                                 externalEvents.accept(
                                                     Recommendations.Event.OpenExternalMapEvent(
-                                                        latitude = recommendation.store.location.latitude,
-                                                        longitude = recommendation.store.location.longitude
+                                                        lat = recommendation.store.location.latitude,
+                                                        long = recommendation.store.location.longitude
                                                     )
                                                 )
                                             }
@@ -324,28 +325,28 @@ class ModelToViewStateTransformer(
                                     },
                                     onClick = {
                                         analytics.track(
-                                            event = "recommended_store_tapped",
+                                            action = "recommended_store_tapped",
                                             properties = mapOf(
                                                 Property.WarehouseId to analyticsData.warehouseId,
                                                 Property.WarehouseLocationId to analyticsData.warehouseLocationId,
-                                                Property.Demand to EmptyStateRecommendationsAnalytics.toPropertyValue(analyticsData.demand),
+                                                Property.Demand to analyticsData.demand.toPropertyValue(),
                                                 Property.Promotion to analyticsData.promotion
                                             )
                                         )
                                         externalEvents.accept(
                                             Recommendations.Event.OnRecommendationClickEvent(
                                                 warehouseLocationId = store.warehouseLocationId,
-                                                location = store.location
+                                                warehouseLocation = store.location
                                             )
                                         )
                                     },
-                                    labels = store.promoData?.promoLabels?.map { promoLabel ->
+                                    promoLabels = ArrayList(store.promoData?.promoLabels?.map { promoLabel ->
                                         StoreRecommendationState.StoreRecommendationRowState.Label(
                                             text = promoLabel.text,
                                             background = promoLabel.background
                                         )
-                                    } ?: emptyList(),
-                                    testId = "store-recommendation-${store.warehouseId}-${store.warehouseLocationId}"
+                                    } ?: emptyList()),
+                                    key = "store-recommendation-${store.warehouseId}-${store.warehouseLocationId}"
                                 )
                             }
                             is Recommendation.ParkingRecommendation -> {
@@ -353,16 +354,16 @@ class ModelToViewStateTransformer(
                                 // analytics. A missing name falls back to the default parking name
                                 // resource.
                                 StoreRecommendationState.ParkingRecommendationsRowState(
-                                    isDividerVisible = isDividerVisible,
+                                    showDivider = isDividerVisible,
                                     navigateSpec = recommendation.navigateAction?.let { navigateAction ->
                                         navigateSpec(
-                                            iconResource = navigateAction.icon,
-                                            contentDescription = R.string.storeRecommendations_navigate_content_description,
+                                            iconSlot = navigateAction.icon,
+                                            resId = R.string.storeRecommendations_navigate_content_description,
                                             onClick = {
                                                 externalEvents.accept(
                                                     Recommendations.Event.OpenExternalMapEvent(
-                                                        latitude = recommendation.location.latitude,
-                                                        longitude = recommendation.location.longitude
+                                                        lat = recommendation.location.latitude,
+                                                        long = recommendation.location.longitude
                                                     )
                                                 )
                                             }
@@ -371,16 +372,16 @@ class ModelToViewStateTransformer(
                                     name = recommendation.name?.toTextSpec() ?: ResourceText(
                                         resource = R.string.parkingRecommendations_defaultName
                                     ),
-                                    distanceAddress = getDistanceAddress(
+                                    address = getDistanceAddress(
                                         storeRoute = recommendation.route,
                                         address = recommendation.address
                                     ),
-                                    logo = recommendation.logo,
+                                    logoUrl = recommendation.logo,
                                     location = recommendation.location
                                 )
                             }
                         }
-                    }
+                    })
                 )
             }
         )

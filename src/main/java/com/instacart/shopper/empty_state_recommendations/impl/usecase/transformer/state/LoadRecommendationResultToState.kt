@@ -1,5 +1,7 @@
 package com.instacart.shopper.empty_state_recommendations.impl.usecase.transformer.state
 
+import androidx.compose.ui.unit.dp
+import com.instacart.shopper.analytics.AnalyticsApi
 import com.instacart.shopper.analytics.AnalyticsEvent
 import com.instacart.shopper.common.ISOptional
 import com.instacart.shopper.empty_state_recommendations.epoxy.EmptyStateRecommendationToast
@@ -98,7 +100,7 @@ class LoadRecommendationResultToState(
         if (recommendations.guaranteeOffer == null) {
             // The map is refocused on suggested stores only when there is no guarantee offer. An
             // empty location list sends no focus event.
-            val warehouseStoreLocations = transformer.toSuggestedStoreWarehouseLocations(recommendations)
+            val warehouseStoreLocations = ModelToViewStateTransformer.toSuggestedStoreWarehouseLocations(recommendations)
             if (warehouseStoreLocations.isNotEmpty()) {
                 externalEvents.accept(Recommendations.Event.FocusOnStoresEvent(warehouseStoreLocations))
             }
@@ -107,7 +109,7 @@ class LoadRecommendationResultToState(
         // Sent on every load, even when the list is empty, so the map can clear stale store
         // markers.
         externalEvents.accept(Recommendations.Event.StoresLocationsUpdatedEvent(
-            warehouseLocations = transformer.toRecommendedStoreWarehouseLocations(recommendations)
+            warehouseLocations = ModelToViewStateTransformer.toRecommendedStoreWarehouseLocations(recommendations)
         ))
 
         val stores = recommendations.mapSyncData.stores
@@ -146,11 +148,11 @@ class LoadRecommendationResultToState(
         // action callback.
         recommendations.toast?.let { toast ->
             val trackToastShown: () -> Unit = {
-                analytics.analyticsApi.track(
+                (analytics.analyticsApi as AnalyticsApi).track(
                     AnalyticsEvent(
-                        detail = toast.analyticsData,
-                        event = "toast_shown",
-                        eventGroup = "positioning"
+                        properties = toast.analyticsData,
+                        action = "toast_shown",
+                        event = "positioning"
                     )
                 )
             }
@@ -188,53 +190,53 @@ class LoadRecommendationResultToState(
         // recommendation and text sections are non-empty. On accept or decline, the loading event
         // is sent before the action event, so the button shows its spinner first.
         return Recommendations(
-            headerState = EmptyStateViewHeaderState(
+            header = EmptyStateViewHeaderState(
                 topIconSpec = recommendations.headerTopIcon,
-                titleText = headerTextPair.title,
-                statusText = headerTextPair.description,
-                isDividerVisible = transformer.hasDivider(recommendations),
+                title = headerTextPair.title,
+                subtitle = headerTextPair.description,
+                isDividerVisible = ModelToViewStateTransformer.hasDivider(recommendations),
                 trailIconAction = recommendations.headerTrailIconAction?.let { action ->
                     TrailingIconAction(
                         action.icon,
                         when (action.navigateDestination) {
                             // This when is an expression over an enum and must be exhaustive, so
                             // adding a destination will not compile until it is mapped here.
-                            HeaderTrailingIconAction.NavigateDestination.NONE ->
+                            HeaderTrailingIconAction.NavigationSource.NONE ->
                                 TrailingIconAction.NavigationSource.NONE
-                            HeaderTrailingIconAction.NavigateDestination.INFO_SHEET ->
+                            HeaderTrailingIconAction.NavigationSource.INFO_SHEET ->
                                 TrailingIconAction.NavigationSource.INFO_SHEET
                         }
                     )
                 }
             ),
-            rowsContent = RowsContent(
+            content = RowsContent(
                 bestTimeToShopState = transformer.toBestTimeToShopState(recommendations),
                 recommendationsState = transformer.toRecommendationSectionsState(recommendations),
                 textContentState = EmptyStateTextContentState(recommendations.textContentSections),
-                bottomPadding = EmptyStateBottomPaddingState(
-                    heightDp = if (transformer.hasDivider(recommendations)) 4f else 8f
+                bottomPaddingState = EmptyStateBottomPaddingState(
+                    bottomPadding = if (ModelToViewStateTransformer.hasDivider(recommendations)) 4.dp else 8.dp
                 ),
-                mapRowVisible = CollectionExt.isNotEmptyNorNull(recommendations.recommendationSections) &&
+                showTextContentDivider = CollectionExt.isNotEmptyNorNull(recommendations.recommendationSections) &&
                     CollectionExt.isNotEmptyNorNull(recommendations.textContentSections),
-                guaranteeOffer = recommendations.guaranteeOffer?.let { offer ->
-                    transformer.toGuaranteeOfferState(
-                        offer = offer,
-                        isOfferExpanded = isGuaranteeExpanded,
-                        onGuaranteeExpandClick = {
+                guaranteeOfferState = recommendations.guaranteeOffer?.let { offer ->
+                    ModelToViewStateTransformer.toGuaranteeOfferState(
+                        model = offer,
+                        isHintVisible = isGuaranteeExpanded,
+                        onStepsClick = {
                             internalEvents.accept(InternalEvent.GuaranteeExpandEvent(id = offer.id))
                             analytics.track(
                                 "expand_nearby_stores_tapped",
                                 mapOf("offer_id" to offer.id)
                             )
                         },
-                        onGuaranteeStoreClick = { latitude, longitude ->
-                            externalEvents.accept(Recommendations.Event.OpenExternalMapEvent(latitude = latitude, longitude = longitude))
+                        onNavigateToStoreClick = { latitude, longitude ->
+                            externalEvents.accept(Recommendations.Event.OpenExternalMapEvent(lat = latitude, long = longitude))
                             analytics.track(
                                 "navigate_to_store_tapped",
                                 mapOf("offer_id" to offer.id)
                             )
                         },
-                        onGuaranteeAcceptClick = {
+                        onAcceptClick = {
                             internalEvents.accept(
                                 InternalEvent.GuaranteeLoadingEvent(
                                     id = offer.id,
@@ -247,7 +249,7 @@ class LoadRecommendationResultToState(
                                 mapOf("offer_id" to offer.id)
                             )
                         },
-                        onGuaranteeDeclineClick = {
+                        onDeclineClick = {
                             internalEvents.accept(
                                 InternalEvent.GuaranteeLoadingEvent(
                                     id = offer.id,
@@ -260,13 +262,13 @@ class LoadRecommendationResultToState(
                                 mapOf("offer_id" to offer.id)
                             )
                         },
-                        onOfferAppeared = {
+                        onClose = {
                             analytics.track(
                                 "offer_appeared",
                                 mapOf("offer_id" to offer.id)
                             )
                         },
-                        onOfferDisappeared = {
+                        onHintClick = {
                             analytics.track(
                                 "offer_disappeared",
                                 mapOf("offer_id" to offer.id)
