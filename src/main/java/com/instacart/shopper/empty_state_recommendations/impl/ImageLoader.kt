@@ -29,7 +29,7 @@ class ImageLoader(
    * A failed load is emitted as an ErrorResult item, just like a success, so subscribers handle
    * both in onNext.
    */
-  fun load(imageUrl: String): Observable<ImageResult> {
+  fun load(imageUrl: String?): Observable<ImageResult> {
     // The request is built and executed on ioCoroutineDispatcher each time the returned Observable
     // is subscribed.
     return rxSingle(ioCoroutineDispatcher) {

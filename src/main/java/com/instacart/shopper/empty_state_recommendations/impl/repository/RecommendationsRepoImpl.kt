@@ -127,7 +127,7 @@ class RecommendationsRepoImpl(
 
                 for (section in response.store_recommendation_sections) {
                     val sortedRecommendations = section.store_recommendations
-                        .sortSoThatRecommendationsWithSelectedMapLayerIdsAreShownFirst(selectedIdLong)
+                        .sortedWith(RecommendationMapLayerComparator(selectedIdLong))
                     // Responses carrying text content list parking spots instead of stores
                     val recommendations = if (response.text_content.isNotEmpty()) {
                         sortedRecommendations.mapNotNull { it.toParkingRecommendation() }
@@ -141,7 +141,7 @@ class RecommendationsRepoImpl(
                     } else {
                         EmptyStateRecommendationSection(
                             title = section.title,
-                            recommendations = recommendations
+                            recommendations = ArrayList(recommendations)
                         )
                     }
 
@@ -152,7 +152,7 @@ class RecommendationsRepoImpl(
 
                 val header = HeaderText(
                     response.empty_state_title,
-                    subtitle = response.empty_state_description.ifBlank { null }
+                    description = response.empty_state_description.ifBlank { null }
                 )
 
                 // Without toggle content the header after toggling is the same as the plain
@@ -160,7 +160,7 @@ class RecommendationsRepoImpl(
                 val headerAfterToggle = response.toggle_turned_on_content?.let {
                     HeaderText(
                         title = it.title,
-                        subtitle = response.toggle_turned_on_content?.description?.ifBlank { null }
+                        description = response.toggle_turned_on_content?.description?.ifBlank { null }
                     )
                 } ?: header
 
@@ -169,11 +169,10 @@ class RecommendationsRepoImpl(
                 val trailingIcon = when {
                     response.guarantee_offer != null -> {
                         HeaderTrailingIconAction(
-                            icon = Icons.customize(
-                                icon = Icons.Guarantee,
+                            icon = Icons.Guarantee.customize(
                                 tint = ColorSpec.brandLoyaltyRegular
                             ),
-                            source = HeaderTrailingIconAction.NavigationSource.NONE
+                            navigateDestination = HeaderTrailingIconAction.NavigationSource.NONE
                         )
                     }
 
@@ -182,7 +181,7 @@ class RecommendationsRepoImpl(
                             idsTransformer.iconSlot(it)?.let { icon ->
                                 HeaderTrailingIconAction(
                                     icon = icon,
-                                    source = HeaderTrailingIconAction.NavigationSource.INFO_SHEET
+                                    navigateDestination = HeaderTrailingIconAction.NavigationSource.INFO_SHEET
                                 )
                             }
                         }
@@ -198,7 +197,7 @@ class RecommendationsRepoImpl(
                     .map {
                         EmptyStateTextContentSection(
                             title = it.title,
-                            subtitle = it.description
+                            description = it.description
                         )
                     }
 
@@ -214,14 +213,14 @@ class RecommendationsRepoImpl(
                             add(
                                 EmptyStateBestTimeToShop(
                                     type = EmptyStateBestTimeToShop.Type.BEST_TIME_TO_SHOP,
-                                    data = timesSection.chart.toListOfEmptyStateBestTimeToShopValue()
+                                    values = timesSection.chart.toListOfEmptyStateBestTimeToShopValue()
                                 )
                             )
                         } else if (daysSection != null) {
                             add(
                                 EmptyStateBestTimeToShop(
                                     type = EmptyStateBestTimeToShop.Type.BEST_DAY_TO_SHOP,
-                                    data = daysSection.chart.toListOfEmptyStateBestTimeToShopValue()
+                                    values = daysSection.chart.toListOfEmptyStateBestTimeToShopValue()
                                 )
                             )
                         }
@@ -245,11 +244,11 @@ class RecommendationsRepoImpl(
                                 resource.customize(idsTransformer.color(icon.tint) ?: defaultTint)
                             }
                         },
-                        message = it.message,
-                        duration = it.duration?.toSeconds()?.toInt() ?: 3,
+                        text = it.message,
+                        toastDurationSeconds = it.duration?.toSeconds()?.toInt() ?: 3,
                         action = it.toast_action?.let {
                             RecommendationToast.Action(
-                                title = it.title
+                                text = it.title
                             )
                         },
                         analyticsData = it.meta?.analytics_data ?: emptyMap()
@@ -258,13 +257,13 @@ class RecommendationsRepoImpl(
 
                 EmptyStateRecommendations(
                     headerTopIcon = headerTopIcon,
-                    header = header,
-                    headerAfterToggle = headerAfterToggle,
-                    headerTrailingIcon = trailingIcon,
+                    headerText = header,
+                    headerLowDemandVisibleText = headerAfterToggle,
+                    headerTrailIconAction = trailingIcon,
                     bestTimesToShop = bestTimesToShopSection,
-                    recommendations = recommendationsSection,
-                    storeAuxText = contents,
-                    map = mapData,
+                    recommendationSections = recommendationsSection,
+                    textContentSections = contents,
+                    mapSyncData = mapData,
                     guaranteeOffer = guarantee,
                     toast = toast
                 )
@@ -273,8 +272,8 @@ class RecommendationsRepoImpl(
         // The header image is loaded before the selection stream is subscribed, so no model is
         // emitted until the load returns. A non-success result still yields models, only without a
         // header icon.
-        return imageLoader.load(appContext, header_image_url)
-            .flatMapObservable { result ->
+        return imageLoader.load(header_image_url)
+            .flatMap { result ->
                 // Only a successfully loaded image becomes the header icon
                 val headerTopIcon = (result as? SuccessResult)?.let {
                     IconSpec(DrawableIconSlot(it.drawable), IconAlignment.TOP_CENTER, null)
@@ -341,8 +340,8 @@ class RecommendationsRepoImpl(
                 storePoint.logo_url?.takeIf { it.isNotBlank() },
                 Location(latitude, longitude),
                 demandData,
-                storePoint.promotion_data?.toPromoData(idsTransformer),
-                storePoint.parking_data?.toParkingData(idsTransformer)
+                storePoint.promotion_data?.let { toPromoData(it, idsTransformer) },
+                storePoint.parking_data?.let { toParkingData(it, idsTransformer) }
             )
         } else {
             null
@@ -414,7 +413,7 @@ class RecommendationsRepoImpl(
             GuaranteeOfferModel.Hint(transformer.attributedTextSpec(it))
         }
         // The buttons and the hint are null when their text is missing.
-        return GuaranteeOfferModel(id, steps, acceptButton, cancelButton, hint)
+        return GuaranteeOfferModel(id, ArrayList(steps), acceptButton, cancelButton, hint)
     }
 
     private fun GuaranteeOffer.Step.toArriveToStoreStep(transformer: IdsTransformerImpl): GuaranteeOfferModel.Step? {
