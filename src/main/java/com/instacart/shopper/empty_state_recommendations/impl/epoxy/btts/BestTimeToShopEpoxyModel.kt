@@ -28,26 +28,28 @@ data class BestTimeToShopEpoxyModel(
         bttsChart.setConfig(
             if (chartData?.type == ChartType.BEST_TIME_TO_SHOP) {
                 val labels = chartData.values.map { dataValue ->
-                    toBestTimesChartLabel(dataValue.label)
+                    dataValue.label.toBestTimesChartLabel()
                 }
 
-                rootView.context.bttsBarChart(
-                    formatter = SimpleListFormatter(labels),
-                    data = chartData.toBarData(),
-                    withDriverEarnings = false,
-                    visibleValues = 5,
-                    isValueMuted = { it != null && it.muted }
+                bttsBarChart(
+                    rootView.context,
+                    xAxisValueFormatter = SimpleListFormatter(labels),
+                    barData = chartData.toBarData() as BarData<Any>,
+                    isGoalLight = false,
+                    requestedNumberOfXLabels = 5,
+                    isItemMuted = { (it as ChartDataValue?)?.muted == true }
                 )
             } else {
                 // Null chartData falls back to no labels and an empty BarData.
-                rootView.context.bttsBarChart(
-                    formatter = SimpleListFormatter(chartData?.values?.map { dataValue ->
-                        toBestTimesChartLabel(dataValue.label)
+                bttsBarChart(
+                    rootView.context,
+                    xAxisValueFormatter = SimpleListFormatter(chartData?.values?.map { dataValue ->
+                        dataValue.label.toBestTimesChartLabel()
                     } ?: emptyList()),
-                    data = chartData?.toBarData() ?: BarData<ChartDataValue>(),
-                    withDriverEarnings = false,
-                    visibleValues = null,
-                    isValueMuted = { it != null && it.muted }
+                    barData = (chartData?.toBarData() ?: BarData<ChartDataValue>()) as BarData<Any>,
+                    isGoalLight = false,
+                    requestedNumberOfXLabels = null,
+                    isItemMuted = { (it as ChartDataValue?)?.muted == true }
                 )
             }
         )
