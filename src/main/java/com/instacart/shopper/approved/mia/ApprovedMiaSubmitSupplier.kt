@@ -6,7 +6,6 @@ import androidx.work.Data
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.Operation
-import androidx.work.impl.OperationImpl
 import com.instacart.shopper.location.Location
 import com.instacart.shopper.log.Codeowner_sharedshopper_approved_miaimpl
 import com.instacart.shopper.log.Logger
@@ -68,11 +67,10 @@ internal class ApprovedMiaSubmitSupplier(
 
         // The work name is unique per delivery. APPEND_OR_REPLACE runs a later upload for the same
         // delivery after the earlier one, and starts a new chain if the earlier one failed or was
-        // cancelled. The cast to OperationImpl reaches its LiveData state, hence the RestrictedApi
-        // suppression.
+        // cancelled.
         val state =
-            (impl.workManager.beginUniqueWork("ApprovedMiaWorker:$orderDeliveryId", ExistingWorkPolicy.APPEND_OR_REPLACE, request)
-                .enqueue() as OperationImpl).mOperationState
+            impl.workManager.beginUniqueWork("ApprovedMiaWorker:$orderDeliveryId", ExistingWorkPolicy.APPEND_OR_REPLACE, request)
+                .enqueue().state
 
         // SUCCESS means the request was enqueued, not that the upload finished. IN_PROGRESS is
         // ignored.
