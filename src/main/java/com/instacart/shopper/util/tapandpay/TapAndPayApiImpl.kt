@@ -1,6 +1,13 @@
 package com.instacart.shopper.util.tapandpay
 
+import io.reactivex.rxjava3.core.Observable
+
 /**
- * Only holds the shared ISTapAndPay so the mappers can reach its client.
+ * Holds the shared ISTapAndPay and reads token states through the mappers.
  */
-class TapAndPayApiImpl(val tapAndPay: ISTapAndPay)
+class TapAndPayApiImpl(val tapAndPay: ISTapAndPay) : TapAndPayApi {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun tokenState(cardBrand: Int, tokenRefId: String): Observable<TapAndPayApi.VirtualCardState> =
+        TokenRefIdMapper(this, cardBrand).apply(tokenRefId) as Observable<TapAndPayApi.VirtualCardState>
+}

@@ -12,4 +12,7 @@ internal data class TapAndPayData(
      * Result of the token status request to TapAndPay API
      */
     val result: TapAndPayResult?
-)
+) : TapAndPayApi.VirtualCardState {
+    override val isSelectedToken: Boolean
+        get() = HasTokenStatusFilter.test(this)
+}
