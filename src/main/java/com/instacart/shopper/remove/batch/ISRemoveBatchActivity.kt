@@ -15,6 +15,7 @@ import com.instacart.design.atoms.TextColor.Companion.toTextColor
 import com.instacart.design.molecules.Button
 import com.instacart.design.row.Row
 import com.instacart.design.row.RowBuilder
+import com.instacart.design.sheet.Label
 import com.instacart.design.sheet.confirmation.ConfirmationSheetBuilder
 import com.instacart.shopper.BaseActivity
 import com.instacart.shopper.analytics.AnalyticsApi
@@ -133,12 +134,12 @@ class ISRemoveBatchActivity : BaseActivity<RemoveBatchComponent.Parent>(), Track
                 val staticRows = listOf(
                     DsRowHM(
                         id = -10,
-                        model = RowBuilder(DesignR.style.ds_body_medium_1, DesignR.style.ds_body_medium_2).apply {
+                        row = RowBuilder(DesignR.style.ds_body_medium_1, DesignR.style.ds_body_medium_2).apply {
                             leading(
                                 label(
                                     text = getString(R.string.is_removeBatch_subtitle),
                                     textColor = ResourceColor(DesignR.color.ds_system_grayscale_60).toTextColor(),
-                                    fontTypeAttr = DesignR.attr.ds_font_regular
+                                    fontStyle = DesignR.attr.ds_font_regular
                                 )
                             )
                         }.build("")
@@ -158,7 +159,7 @@ class ISRemoveBatchActivity : BaseActivity<RemoveBatchComponent.Parent>(), Track
                     dsRows.add(
                         DsRowHM(
                             id = i.toLong(),
-                            model = RowBuilder(DesignR.style.ds_body_large_1, DesignR.style.ds_body_large_2).apply {
+                            row = RowBuilder(DesignR.style.ds_body_large_1, DesignR.style.ds_body_large_2).apply {
                                 leading(
                                     cancellationOption.text,
                                     Row.LeadingOption.Radio(isChecked) {
@@ -177,8 +178,8 @@ class ISRemoveBatchActivity : BaseActivity<RemoveBatchComponent.Parent>(), Track
                                 id = i.toLong(),
                                 hint = getString(R.string.is_batch_remove_add_details),
                                 text = details,
-                                onChanged = {
-                                    viewModel.eventStream.accept(ISRemoveBatchEvent.DetailOptionSelected(cancellationOption, value = it))
+                                onTextChange = {
+                                    viewModel.eventStream.accept(ISRemoveBatchEvent.DetailOptionSelected(cancellationOption, text = it))
                                 }
                             )
                         )
@@ -190,7 +191,7 @@ class ISRemoveBatchActivity : BaseActivity<RemoveBatchComponent.Parent>(), Track
                 // scroll target is 4. A -1 result is kept, meaning there is nothing to scroll to.
                 val firstInputIndex = dsRows.indexOfFirst { it is DsInputHM }
                 val index = if (firstInputIndex > -1) firstInputIndex + staticRows.size else firstInputIndex
-                HolderModelUpdate(index, staticRows + dsRows)
+                HolderModelUpdate(index, ArrayList(staticRows + dsRows))
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -217,19 +218,20 @@ class ISRemoveBatchActivity : BaseActivity<RemoveBatchComponent.Parent>(), Track
 
                     when (viewState.formState) {
                         ISRemoveBatchVS.State.ShowCancelPrompt -> {
-                            ConfirmationSheetBuilder(
-                                title = Text.fromResource(R.string.is_removeBatch_promptTitle),
-                                description = Text.fromResource(R.string.is_removeBatch_promptDescription),
-                                dismissButton = Text.fromResource(R.string.is_removeBatch_promptDismiss),
-                            ) { onBackPressedDispatcher.onBackPressed() }
-                                .withActionButton(
-                                    text = Text.fromResource(R.string.is_removeBatch_promptConfirm),
-                                    buttonStyle = Button.Style.DETRIMENT,
-                                    action = {
-                                        analyticsApi.track(screenEvent("submit_confirmed.clicked"))
-                                        viewModel.eventStream.accept(ISRemoveBatchEvent.SubmitConfirmed)
-                                    }
-                                )
+                            ConfirmationSheetBuilder()
+                                .title(R.string.is_removeBatch_promptTitle)
+                                .description(R.string.is_removeBatch_promptDescription)
+                                .closeAction(Label(Text.fromResource(R.string.is_removeBatch_promptDismiss))) { onBackPressedDispatcher.onBackPressed() }
+                                .apply {
+                                    confirmAction(
+                                        label = Label(Text.fromResource(R.string.is_removeBatch_promptConfirm)),
+                                        buttonStyle = Button.Style.DETRIMENT,
+                                        action = {
+                                            analyticsApi.track(screenEvent("submit_confirmed.clicked"))
+                                            viewModel.eventStream.accept(ISRemoveBatchEvent.SubmitConfirmed)
+                                        }
+                                    )
+                                }
                                 .build()
                                 .show(this)
                         }
@@ -238,7 +240,7 @@ class ISRemoveBatchActivity : BaseActivity<RemoveBatchComponent.Parent>(), Track
                                 title = getString(CoreErrorsR.string.error_something_wrong),
                                 message = getString(CoreErrorsR.string.error_unexpectedError),
                                 cancelable = false,
-                                dismissCallback = {
+                                onDismiss = {
                                     setResult(Activity.RESULT_CANCELED)
                                     finish()
                                 }
@@ -311,9 +313,9 @@ class ISRemoveBatchActivity : BaseActivity<RemoveBatchComponent.Parent>(), Track
             serializable as? ISWorkflow.ISWorkflowState
         }
         return AnalyticsEvent(
-            eventName = "batch.remove_batch",
-            eventSuffix = eventSuffix,
-            additionalParams = mapOf(
+            event = "batch.remove_batch",
+            action = eventSuffix,
+            properties = mapOf(
                 "batch_id" to batchId,
                 "batch_state" to workflowState
             )
