@@ -4,6 +4,7 @@ import android.app.Application
 
 import com.instacart.identity.IdentityDeviceProfilingConfig
 import com.instacart.identity.IdentitySDKDelegate
+import com.instacart.identity.authconfig.AuthConfigProvider
 import com.instacart.identity.authconfig.RecaptchaConfig
 import com.instacart.identity.logger.LogProvider
 import com.instacart.identity.recaptcha.RecaptchaExecutionAction
@@ -43,13 +44,13 @@ class IdentityClientImpl constructor(
 
   private fun initializeSDK() {
     identitySDK.initialize(
-      app = application,
-      authConfigurationProvider = object : AuthConfigurationProvider {
+      application = application,
+      authConfigProvider = object : AuthConfigProvider {
         // Waits for the initial roulette poll before asking for auth config, and defer keeps
         // getAuthConfig from being called until then. A non-numeric error code becomes null.
         override suspend fun getAuthConfig(): com.instacart.identity.authconfig.AuthConfigResult {
           val result = repoApi.rouletteApi.awaitInitialPollComplete(true)
-            .andThen(Single.defer(repoApi::getAuthConfig))
+            .andThen(Single.defer(repoApi::getRecaptchaConfig))
             .await()
           // Maps the shopper auth config result onto the identity SDK's result type
           return when (result) {
@@ -73,10 +74,9 @@ class IdentityClientImpl constructor(
         }
       },
       deviceProfilingConfig = IdentityDeviceProfilingConfig(
-        profileDeviceOnInit = false, // lazy initialization
-        shouldScanInstalledApps = shoppingConfiguration.isAlvotiaEnabledSafe
+        installedAppsCollectionEnabled = shoppingConfiguration.isAlvotiaEnabledSafe
       ),
-      logging = object : LogProvider {
+      logProvider = object : LogProvider {
         override fun onError(message: String, throwable: Throwable) {
           log().e(throwable, message)
         }
@@ -91,8 +91,8 @@ class IdentityClientImpl constructor(
     isInitialized.set(true)
   }
 
-  override val sessionId: Single<String>
-    get() = rxSingle(ioDispatcher) {
+  override fun getSessionId(): Single<String> =
+    rxSingle(ioDispatcher) {
       if (!isInitialized.get()) {
         initializeSDK()
       }
