@@ -69,12 +69,12 @@ class WhiskLifecycleObserver(
               // lookup reports an empty list, blank comments become "<empty>", and a missing
               // driver gives id 0.
               ComposeViewSheet(
-                page = WhiskReportSheetDelegate(
-                  goBack = {
+                sheetDelegate = WhiskReportSheetDelegate(
+                  onDismiss = {
                     val v = container.findViewWithTag<View>("WHISK_DIALOG")
                     if (v != null) container.removeView(v)
                   },
-                  reportBug = { comments ->
+                  onReportClick = { comments ->
                     whiskRepository.localLogUploadTrigger.upload("WhiskBugReport")
 
                     val whiskAnalytics = whiskRepository.whiskAnalytics
@@ -87,10 +87,8 @@ class WhiskLifecycleObserver(
                       .batchRepoApi
                       .currentActiveBatches()
                       .onErrorReturnItem(emptyList())
-                      .flatMapCompletable { batches ->
-                        whiskAnalytics.trackBugReport(reportId, driverId, reportedComments, batches)
-                      }
-                      .doOnComplete { whiskAnalytics.logBugReport(reportId, reportedComments) }
+                      .flatMapCompletable(BugReportTracker(whiskAnalytics, reportId, driverId, reportedComments))
+                      .doOnComplete(BugReportSubmittedLogAction(reportId, reportedComments))
                       .subscribeOn(whiskRepository.ioScheduler)
                       .subscribeBy(
                         onError = { e -> logger.e(e, "Error reporting bug") },
@@ -99,15 +97,15 @@ class WhiskLifecycleObserver(
                       .addTo(disposables)
 
                     ToastEffectSpec(
-                      icons = Icons.Confirm,
-                      text = ResourceText(R.string.whisk_bug_reported),
+                      icon = Icons.Confirm,
+                      message = ResourceText(R.string.whisk_bug_reported),
                       duration = ToastDuration.Long
                     ).showToastOverlay(activity)
 
                     val v = container.findViewWithTag<View>("WHISK_DIALOG")
                     if (v != null) container.removeView(v)
                   },
-                  toggleTracking = { enabled ->
+                  onShakeToggle = { enabled ->
                     (whiskRepository.whiskPreferences.preferenceStore as PreferenceStore)
                       .setBoolean("whisk_shake_bug_reporting_enabled", enabled)
                   },
@@ -124,7 +122,7 @@ class WhiskLifecycleObserver(
           .batchRepoApi
           .currentActiveBatches()
           .onErrorReturnItem(emptyList())
-          .doOnSuccess { batches -> whiskAnalytics.trackShakeDetected(batches) }
+          .doOnSuccess(ShakeDetectedTracker(whiskAnalytics))
           .ignoreElement()
           .subscribeOn(whiskRepository.ioScheduler)
           .subscribeBy(
