@@ -5,7 +5,9 @@ import androidx.collection.SimpleArrayMap
 import com.datadog.android.api.feature.FeatureSdkCore
 import com.datadog.android.event.NoOpEventMapper
 import com.datadog.android.log.Logger
-import com.datadog.android.log.internal.LogsFeature
+import com.datadog.android.log.Logs
+import com.datadog.android.log.LogsConfiguration
+import com.datadog.android.log.model.LogEvent
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.instacart.telvaren.v2.log.DatadogConfigurationImpl
@@ -70,7 +72,7 @@ class DatadogTree constructor(
             tag = data.tag,
             throwable = data.throwable,
             message = data.message,
-            attributes = data.attributes + attributes
+            attributes = (data.attributes + attributes).toList()
         )
     }
 
@@ -128,19 +130,17 @@ class DatadogTree constructor(
         val logger = if (datadogLoggerFactory.sdkCore != null) {
             Logger.Builder(datadogLoggerFactory.sdkCore)
                 .setNetworkInfoEnabled(true)
-                .setSampleRate(if (isSupportedVersion) 100f else 0f)
-                .setServiceName(serviceName)
+                .setRemoteSampleRate(if (isSupportedVersion) 100f else 0f)
+                .setService(serviceName)
                 .build().also {
-                    // A LogsFeature with a no-op event mapper is registered on the same core every
-                    // time a logger is built. The cast throws if the core is not a FeatureSdkCore.
-                    val mapper = NoOpEventMapper<Any>()
+                    // Logs with a no-op event mapper are enabled on the same core every time a logger
+                    // is built. The cast throws if the core is not a FeatureSdkCore.
+                    val mapper = NoOpEventMapper<LogEvent>()
                     val sdkCore =
                         datadogLoggerFactory.sdkCore as FeatureSdkCore
-                    sdkCore.registerFeature(
-                        LogsFeature(
-                            sdkCore,
-                            mapper
-                        )
+                    Logs.enable(
+                        LogsConfiguration.Builder().setEventMapper(mapper).build(),
+                        sdkCore
                     )
                 }.let(::DatadogLoggerImpl)
         } else {
