@@ -15,7 +15,8 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 
 import com.instacart.design.atoms.Text
-import com.instacart.design.sheet.information.InformationSheet
+import com.instacart.design.sheet.Label
+import com.instacart.design.sheet.information.InformationSheetBuilder
 import com.instacart.shopper.earnings.rls.R
 import com.instacart.shopper.epoxy.EpoxyViewModel
 import com.instacart.shopper.ext.isNotEmptyNorNull
@@ -155,19 +156,19 @@ data class EarningsReceiptRow(
                     rlsActionListener?.invoke(RlsAction.DeepLink(it))
                 }
 
-                InformationSheet.Builder()
-                    .title(Text.value(tooltip.title))
-                    .description(Text.value(text))
-                    .onDismissButtonClicked()
-                    .dismissButtonTitle(label = Text.value(dismissButtonTitle))
-                    .showCloseIcon()
+                InformationSheetBuilder()
+                    .title(Label(Text.value(tooltip.title)))
+                    .description(Label(Text.value(text)))
+                    .closeAction(Label(Text.value(dismissButtonTitle))) {}
                     .apply {
                         // The action button appears only when both its title and URL are present.
                         if (actionTitle != null && actionUrl != null) {
-                            actionTitle(label = Text.value(actionTitle))
-                                .onActionButtonClicked { onActionClicked(actionUrl) }
+                            link(Label(Text.value(actionTitle))) { onActionClicked(actionUrl) }
+                        } else {
+                            link(null) {}
                         }
                     }
+                    .build()
                     .show(context)
             }
         } ?: run {
