@@ -1,7 +1,5 @@
 package com.instacart.shopper.performance.legacy
 
-import com.instacart.shopper.picking.training.PerfMetricsSpeedDataComponent
-
 /**
  * Implemented by the host that supplies the speed data component.
  */
