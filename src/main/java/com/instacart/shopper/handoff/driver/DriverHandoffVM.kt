@@ -35,7 +35,7 @@ import com.instacart.shopper.omega.state.meta.OmegaMeta
 import com.instacart.shopper.omega.state.meta.OmegaMetaWithWarehouse
 import com.instacart.shopper.omega.transitioner.BatchId
 import com.instacart.shopper.omega.transitioner.OmegaStateTransitioner
-import com.instacart.shopper.picking.utils.toToolbarTimerViewState
+import com.instacart.shopper.picking.utils.ToolbarTimerViewStateFunction
 import com.telvaren.coreui.views.trackHandoffScreenEvent
 import instacart.fulfillment.public_apis.omega.screens.runner_driver.find_driver.v1.GetScreenDetailsResponse
 import io.reactivex.rxjava3.core.Observable
@@ -63,7 +63,7 @@ class DriverHandoffVM(
                     // The timer is wrapped so a missing timer still reaches the mapping below.
                     // "updated" is tracked for every timer view state emitted, not once per load.
                     Observable.just(ISOptional(content?.timer))
-                        .toToolbarTimerViewState(trueTime)
+                        .switchMap(ToolbarTimerViewStateFunction(trueTime))
                         .map { timerViewState ->
                             trackHandoffScreenEvent(
                                 "runner.find_driver.updated",
@@ -79,10 +79,10 @@ class DriverHandoffVM(
                             val contactDriverButtons = if (callButton != null && cantFindButton != null)
                                 listOf(
                                     ContactDriverButtons(
-                                        callDriverButtonText = callButton.text.checkedValueText(callButton.text),
-                                        cantFindDriverButtonText = cantFindButton.text.checkedValueText(cantFindButton.text)
+                                        callLabel = callButton.text.checkedValueText(),
+                                        cannotFindLabel = cantFindButton.text.checkedValueText()
                                     ),
-                                    Divider(isDark = false),
+                                    Divider(isSubSection = true),
                                 ) else null
                             val content = result.content
                             // List order is the display order: banner, title lines, contact
@@ -106,7 +106,7 @@ class DriverHandoffVM(
                                 content?.vehicle_description?.let { vehicleDescription ->
                                     listOf(
                                         vehicleDescription.toDriverHandoffRow(idsTransformer),
-                                        Divider(isDark = true),
+                                        Divider(isSubSection = false),
                                     )
                                 } ?: listOf()
                             ).plus(
@@ -135,7 +135,7 @@ class DriverHandoffVM(
             eventObservable.ofType<RestageBagsClickEvent>().map {
                 analyticsApi.track(
                     AnalyticsEvent(
-                        action = "runner.find_driver.bags_restage_initiated",
+                        event = "runner.find_driver.bags_restage_initiated",
                         properties = mapOf("batch_id" to batchId.value.toString())
                     )
                 )
@@ -146,7 +146,7 @@ class DriverHandoffVM(
             eventObservable.ofType<CompleteHandoffEvent>().switchMap {
                 analyticsApi.track(
                     AnalyticsEvent(
-                        action = "runner.find_driver.completed",
+                        event = "runner.find_driver.completed",
                         properties = mapOf("batch_id" to batchId.value.toString())
                     )
                 )
@@ -166,13 +166,13 @@ class DriverHandoffVM(
                     // so it also counts attempts that find no delivery. Warehouse tags stay null
                     // when the meta does not carry a warehouse.
                     clientMonitoring.increment(
-                        name = "runner.find_driver.calls.count",
+                        metricName = "runner.find_driver.calls.count",
                         tags = MetricTags.Companion.Builder().apply {
                             warehouseId = warehouseMeta?.warehouseId
                             warehouseLocationId = warehouseMeta?.warehouseLocationId
                         }.build()
                     )
-                    batchRepoApi.batchOnce(batchId.value, withInvalidation = true)
+                    batchRepoApi.batchOnce(batchId.value, includeLiveStoreDetails = true)
                         .toObservable()
                         .flatMap { optionalBatch ->
                             val batch = optionalBatch.value
@@ -186,7 +186,7 @@ class DriverHandoffVM(
                                 // unlike the counter above.
                                 analyticsApi.track(
                                     AnalyticsEvent(
-                                        action = "runner.find_driver.driver_called",
+                                        event = "runner.find_driver.driver_called",
                                         properties = mapOf("batch_id" to batchId.value.toString())
                                     ),
                                 )
@@ -203,7 +203,7 @@ class DriverHandoffVM(
                 // updateStateWithResult. Dismissing the sheet sends HideConfirmationSheet.
                 val confirmationSheet = ConfirmationSheet(
                     title = ResourceText(R.string.handoff_cant_find_the_driver),
-                    subtitle = ResourceText(R.string.handoff_cant_find_the_driver_description),
+                    description = ResourceText(R.string.handoff_cant_find_the_driver_description),
                     buttons = Buttons.Primary(
                         secondaryButton = SheetSpec.Button(
                             text = ResourceText(R.string.handoff_driver_cant_find_driver_secondary_button),
@@ -216,7 +216,7 @@ class DriverHandoffVM(
                             loading = false,
                         ),
                     ),
-                    bottomSheetDismissed = { processInput(HideConfirmationSheet()) },
+                    onDismissRequest = { processInput(HideConfirmationSheet()) },
                 )
                 Observable.just(DriverHandoffResult.CantFindDriverClickResult(confirmationSheet))
             },
