@@ -36,6 +36,7 @@ public fun nextStep(steps: List<DeliveryInstructStep>, currentIndex: Int, curren
 /**
  * The same step change, called on the step list itself.
  */
+@JvmName("nextStepOfList")
 public fun List<DeliveryInstructStep>.nextStep(currentIndex: Int, currentState: StepState): List<DeliveryInstructStep> =
   nextStep(this, currentIndex, currentState)
 
@@ -50,6 +51,7 @@ public fun updateInstructStepsCompletable(
 /**
  * The same update, called on the repository itself.
  */
+@JvmName("updateInstructStepsCompletableOnApi")
 public fun OrderDeliveryApi.updateInstructStepsCompletable(
   instructSteps: List<DeliveryInstructStep>,
   deliveryId: Long,
@@ -76,6 +78,7 @@ public fun updateStep(steps: List<DeliveryInstructStep>, currentStepType: StepTy
 /**
  * The same update, called on the step list itself.
  */
+@JvmName("updateStepOfList")
 public fun List<DeliveryInstructStep>.updateStep(currentStepType: StepType, currentState: StepState): List<DeliveryInstructStep> =
   updateStep(this, currentStepType, currentState)
 
