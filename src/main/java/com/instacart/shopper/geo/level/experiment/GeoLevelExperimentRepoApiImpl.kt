@@ -58,4 +58,9 @@ internal class GeoLevelExperimentRepoApiImpl(
             }
         )
     }
+
+    /** The experiments loaded for the user who logged out are dropped. */
+    override fun logout() {
+        experiments = emptyList()
+    }
 }
