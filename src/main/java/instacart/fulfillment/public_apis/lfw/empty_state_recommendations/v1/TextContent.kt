@@ -14,8 +14,26 @@ import com.squareup.wire.`internal`.sanitize
 import okio.ByteString
 
 public class TextContent(
+  title: String = "",
+  description: String = "",
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<TextContent, Nothing>(ADAPTER, unknownFields) {
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 0,
+  )
+  public val title: String = title
+
+  @field:WireField(
+    tag = 2,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 1,
+  )
+  public val description: String = description
+
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
     level = DeprecationLevel.HIDDEN,
@@ -26,6 +44,8 @@ public class TextContent(
     if (other === this) return true
     if (other !is TextContent) return false
     if (unknownFields != other.unknownFields) return false
+    if (title != other.title) return false
+    if (description != other.description) return false
     return true
   }
 
@@ -33,6 +53,8 @@ public class TextContent(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
+      result = result * 37 + title.hashCode()
+      result = result * 37 + description.hashCode()
       super.hashCode = result
     }
     return result
@@ -40,12 +62,16 @@ public class TextContent(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
+    result += """title=${sanitize(title)}"""
+    result += """description=${sanitize(description)}"""
     return result.joinToString(prefix = "TextContent{", separator = ", ", postfix = "}")
   }
 
   public fun copy(
+    title: String = this.title,
+    description: String = this.description,
     unknownFields: ByteString = this.unknownFields,
-  ): TextContent = TextContent(unknownFields)
+  ): TextContent = TextContent(title, description, unknownFields)
 
   public companion object {
     @JvmField
@@ -59,24 +85,36 @@ public class TextContent(
     ) {
       override fun encodedSize(`value`: TextContent): Int {
         var size = value.unknownFields.size
+        if (value.title != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.title)
+        if (value.description != "") size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.description)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: TextContent) {
+        if (value.title != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.title)
+        if (value.description != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.description)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: TextContent) {
         writer.writeBytes(value.unknownFields)
+        if (value.description != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.description)
+        if (value.title != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.title)
       }
 
       override fun decode(reader: ProtoReader): TextContent {
+        var title: String = ""
+        var description: String = ""
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
+            1 -> title = ProtoAdapter.STRING.decode(reader)
+            2 -> description = ProtoAdapter.STRING.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
         return TextContent(
+          title = title,
+          description = description,
           unknownFields = unknownFields
         )
       }

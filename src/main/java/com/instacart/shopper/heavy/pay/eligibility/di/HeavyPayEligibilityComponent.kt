@@ -1,16 +1,13 @@
 package com.instacart.shopper.heavy.pay.eligibility.di
 
-import com.instacart.shopper.heavy.pay.eligibility.ui.HeavyPayEligibilityActivity
 import dagger.Subcomponent
 
 @Subcomponent
 interface HeavyPayEligibilityComponent {
 
-  fun inject(activity: HeavyPayEligibilityActivity)
-
   @Subcomponent.Factory
   interface Factory {
-    fun create(batchId: Long):HeavyPayEligibilityComponent
+    fun create():HeavyPayEligibilityComponent
   }
 
   /**
