@@ -1,14 +1,16 @@
 package com.instacart.shopper.profile
 
+import com.instacart.roulette.RouletteClient
 import com.instacart.shopper.checkout.intro.CheckoutIntroDelivery
 import com.instacart.shopper.checkout.intro.CheckoutIntroVM
-import com.instacart.shopper.checkout.intro.TrackingCardsErrorHandler
+import com.instacart.shopper.checkout.intro.CheckoutIntroVMFetchTrackingCardsError
+import com.instacart.shopper.checkout.paymentBypassCard
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 
 // Pairs a delivery id with whether tracking cards are available for it
 class ProfileRouletteImpl(
-  val client: Any
+  val client: RouletteClient
 ) : Function<Any, Observable<Pair<Long, Boolean>>> {
   override fun apply(t: Any): Observable<Pair<Long, Boolean>> {
     val delivery = t as CheckoutIntroDelivery
@@ -21,10 +23,10 @@ class ProfileRouletteImpl(
         delivery.id
       )
         .take(1)
-        .map { hasAvailableCards ->
-          delivery.id to hasAvailableCards
+        .map { cards ->
+          delivery.id to (cards.paymentBypassCard() != null)
         }
-        .onErrorReturn(TrackingCardsErrorHandler(delivery))
+        .onErrorReturn(CheckoutIntroVMFetchTrackingCardsError(delivery))
     } else {
       // Emits one pair and completes, matching the single pair emitted on the polling path.
       Observable.just(delivery.id to false)

@@ -188,11 +188,11 @@ class EditAddressRedesignActivity : BaseActivity<EditAddressComponent.Parent>() 
 
                         if (!vs.isLoading) {
                             // The title and description are applied only once loading ends.
-                            isEditMailingAddressAppBar.setup(vs.title, onBackPressedDispatcher)
+                            isEditMailingAddressAppBar.setup(vs.title.orEmpty(), onBackPressedDispatcher)
 
                             vs.description?.let {
                                 val builder = RowBuilder(DesignR.style.ds_body_large_1, DesignR.style.ds_body_large_2)
-                                builder.leading(builder.label(it, font = DesignR.attr.ds_font_regular))
+                                builder.leading(builder.label(it, fontStyle = DesignR.attr.ds_font_regular))
                                 isEditMailingAddressIntroText.setConfiguration(builder.build(""))
                             }
 
@@ -203,7 +203,7 @@ class EditAddressRedesignActivity : BaseActivity<EditAddressComponent.Parent>() 
                                     isEditMailingAddressSaveButton.isVisible = true
                                     isEditMailingAddressConfirm.isGone = true
                                     isEditMailingAddress1.apply {
-                                        setHint(vs.driverCountry?.address1Placeholder ?: getString(R.string.is_street_address_1))
+                                        hint = vs.driverCountry?.address1Placeholder ?: getString(R.string.is_street_address_1)
                                         setTextOrError(
                                             text = vs.fieldInputs?.streetAddress.orEmpty(),
                                             error = if (vs.fieldInputs?.streetAddress.isNullOrBlank()
@@ -214,11 +214,11 @@ class EditAddressRedesignActivity : BaseActivity<EditAddressComponent.Parent>() 
                                         )
                                     }
                                     isEditMailingAddress2.apply {
-                                        setHint(vs.driverCountry?.address2Placeholder ?: getString(R.string.is_street_address_2))
-                                        setText(vs.fieldInputs?.apartmentNumber)
+                                        hint = vs.driverCountry?.address2Placeholder ?: getString(R.string.is_street_address_2)
+                                        text = vs.fieldInputs?.apartmentNumber
                                     }
                                     isEditMailingAddressCity.apply {
-                                        setHint(vs.driverCountry?.cityPlaceholder ?: getString(R.string.is_city))
+                                        hint = vs.driverCountry?.cityPlaceholder ?: getString(R.string.is_city)
                                         setTextOrError(
                                             text = vs.fieldInputs?.city.orEmpty(),
                                             error = if (vs.fieldInputs?.city.isNullOrBlank() && !vs.isLoading) {
@@ -236,7 +236,7 @@ class EditAddressRedesignActivity : BaseActivity<EditAddressComponent.Parent>() 
                                         }
                                     }
                                     isEditMailingAddressZip.apply {
-                                        setHint(vs.driverCountry?.postalCodePlaceholder ?: getString(R.string.is_zip))
+                                        hint = vs.driverCountry?.postalCodePlaceholder ?: getString(R.string.is_zip)
                                         setTextOrError(
                                             text = vs.fieldInputs?.zipCode.orEmpty(),
                                             error = if (vs.fieldInputs?.zipCode.isNullOrBlank() && !vs.isLoading) {
@@ -276,7 +276,7 @@ class EditAddressRedesignActivity : BaseActivity<EditAddressComponent.Parent>() 
                                                 val contents = provinces.map { province ->
                                                     SelectionSheet.Selection(
                                                         label = Label(Text.value(province.name)),
-                                                        onClick = {
+                                                        onItemSelected = {
                                                             viewModel.processInput(
                                                                 EditAddressEvent.OnInputChanged(
                                                                     AddressFieldInputs(
@@ -290,21 +290,21 @@ class EditAddressRedesignActivity : BaseActivity<EditAddressComponent.Parent>() 
                                                             )
                                                         }
                                                     )
-                                                }.toMutableList()
+                                                }.toCollection(ArrayList())
                                                 // The selection sheet expects at least two entries
                                                 if (contents.size < 2) {
                                                     Log.w("Selection Sheet", "Please use at least two items")
                                                 }
                                                 val sheet = SelectionSheet(
-                                                    contents = contents,
-                                                    closeButtonLabel = Label(Text.fromResource(AndroidUtilsR.string.text_close))
-                                                ) {
+                                                    selectionItems = contents,
+                                                    closeLabel = Label(Text.fromResource(AndroidUtilsR.string.text_close)),
+                                                    closeAction = {
                                                     val team: Team? = Codeowner_sharedshopper_profileimpl.CODEOWNER
                                                     // When a codeowner team is set, teamTimberLoggers
                                                     // must hold an entry for it, otherwise !! throws.
                                                     val logger: Logger = if (team != null) teamTimberLoggers[team]!! else TimberLogger
                                                     logger.i("Closed state selector")
-                                                }
+                                                })
                                                 val view = SelectionSheetView(this@EditAddressRedesignActivity)
                                                 view.setConfiguration(sheet)
                                                 view.bottomSheet.show()
@@ -326,7 +326,7 @@ class EditAddressRedesignActivity : BaseActivity<EditAddressComponent.Parent>() 
                                         val logger: Logger = if (team != null) teamTimberLoggers[team]!! else TimberLogger
                                         logger.i("Rendering state: ${province?.name}")
                                         isEditMailingAddressStateSpinner.apply {
-                                            setHint(vs.driverCountry?.statePlaceholder ?: getString(R.string.is_state))
+                                            hint = vs.driverCountry?.statePlaceholder ?: getString(R.string.is_state)
                                             setTextOrError(
                                                 text = province?.name.orEmpty(),
                                                 error = if (province?.name.isNullOrBlank()) {
@@ -349,7 +349,7 @@ class EditAddressRedesignActivity : BaseActivity<EditAddressComponent.Parent>() 
                                         // holds city, province name and zip.
                                         val text = "${vs.fieldInputs?.streetAddress} ${vs.fieldInputs?.apartmentNumber.orEmpty()} \n${vs.fieldInputs?.city}, ${vs.fieldInputs?.province?.name} ${vs.fieldInputs?.zipCode}"
                                         val builder = RowBuilder(DesignR.style.ds_body_large_1, DesignR.style.ds_body_large_2)
-                                        builder.leading(builder.label(text, font = DesignR.attr.ds_font_bold))
+                                        builder.leading(builder.label(text, fontStyle = DesignR.attr.ds_font_bold))
                                         setConfiguration(builder.build(""))
                                         isVisible = true
                                     }
@@ -390,8 +390,8 @@ class EditAddressRedesignActivity : BaseActivity<EditAddressComponent.Parent>() 
                                 startActivity(
                                     intentProvider.intentFor(
                                         Route.PaymentCardRoutes.MarqetaInterstitial(
-                                            forceProvision = shouldProvision,
-                                            redirectToPaymentCard = shouldRedirect
+                                            shouldProvision = shouldProvision,
+                                            shouldRedirect = shouldRedirect
                                         )
                                     )
                                 )
@@ -423,7 +423,7 @@ class EditAddressRedesignActivity : BaseActivity<EditAddressComponent.Parent>() 
                                             )
                                         )
                                     }
-                                    binding.expandingSheet.setSheetState(BottomSheetBehavior.STATE_EXPANDED)
+                                    binding.expandingSheet.sheetState = BottomSheetBehavior.STATE_EXPANDED
                                     // Both calls leave takesSuggestion true: the suggested row
                                     // starts checked and the given row unchecked. Swapping their
                                     // order would not change the flag.
@@ -432,7 +432,7 @@ class EditAddressRedesignActivity : BaseActivity<EditAddressComponent.Parent>() 
 
                                     binding.cancelAddressButton.setOnClickListener {
                                         analyticsApi.track(
-                                            event = "applicant.paperwork.address_review.suggestion_sheet.cancel"
+                                            name = "applicant.paperwork.address_review.suggestion_sheet.cancel"
                                         )
                                         // Cancel sends no event; the typed address stays in the
                                         // fields for further editing.
@@ -443,12 +443,12 @@ class EditAddressRedesignActivity : BaseActivity<EditAddressComponent.Parent>() 
                                     binding.useAddressButton.setOnClickListener {
                                         val event = if (takesSuggestion) {
                                             analyticsApi.track(
-                                                event = "applicant.paperwork.address_review.suggestion_sheet.suggested_address_picked"
+                                                name = "applicant.paperwork.address_review.suggestion_sheet.suggested_address_picked"
                                             )
                                             EditAddressEvent.SaveAddressClicked(suggestedAddresses[0].toFieldInputs())
                                         } else {
                                             analyticsApi.track(
-                                                event = "applicant.paperwork.address_review.suggestion_sheet.original_address_picked"
+                                                name = "applicant.paperwork.address_review.suggestion_sheet.original_address_picked"
                                             )
                                             EditAddressEvent.SaveAddressClicked(originalAddress.toFieldInputs())
                                         }
@@ -462,7 +462,7 @@ class EditAddressRedesignActivity : BaseActivity<EditAddressComponent.Parent>() 
                                     binding.expandingSheet.isVisible = true
                                     binding.isEditMailingAddressSaveButton.isGone = true
                                     analyticsApi.track(
-                                        event = "applicant.paperwork.address_review.suggestion_sheet.show"
+                                        name = "applicant.paperwork.address_review.suggestion_sheet.show"
                                     )
                                 } else {
                                     viewModel.processInput(
@@ -492,7 +492,7 @@ class EditAddressRedesignActivity : BaseActivity<EditAddressComponent.Parent>() 
                 EditAddressEvent.ScreenLoad(
                     isOnboarding = isOnboarding,
                     screenMode = screenMode,
-                    addressData = addressReviewData
+                    addressReviewData = addressReviewData
                 )
             ),
 
