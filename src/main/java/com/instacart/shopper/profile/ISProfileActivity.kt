@@ -119,9 +119,9 @@ class ISProfileActivity : BaseActivity<ProfileComponent.Parent>(), Trackable {
                                     view.setImageResource(R.drawable.ic_shopper_pending)
                                 }
                             })
-                            primaryAction(
-                                label = Label(Text.fromResource(R.string.is_text_gotIt))
-                            )
+                            primaryOptions {
+                                confirmButton(R.string.is_text_gotIt)
+                            }
                         }.build().show(this@ISProfileActivity)
                     } else {
                         startActivity(
@@ -135,7 +135,7 @@ class ISProfileActivity : BaseActivity<ProfileComponent.Parent>(), Trackable {
 
             // With edge-to-edge, the last item gets bottom inset padding so it is not drawn under
             // the system bar.
-            binding.finalItem.windowInsetsPadding(bottom = 2)
+            binding.finalItem.windowInsetsPadding(type = 2)
         }
 
         override fun onResume(owner: LifecycleOwner) {

@@ -1,6 +1,8 @@
 package com.instacart.shopper.profile
 
+import com.instacart.shopper.analytics.AnalyticsApi
+
 /**
- * Holds an untyped analytics reference and declares no members of its own.
+ * Holds the analytics the profile screen tracks its events through.
  */
-class ProfileAnalyticsImpl(val analytics: Any)
+class ProfileAnalyticsImpl(val analytics: AnalyticsApi)

@@ -9,5 +9,5 @@ interface ProfileFieldStrategy {
     val inputType: Int
     fun fieldValue(driver: ISDriver): String?
     fun validateInput(driver: ISDriver, value: String): String?
-    fun patchField(value: String): Map<String, String?>
+    fun patchField(value: String): Map<String, String>
 }

@@ -7,6 +7,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.ArrayAdapter
 import android.widget.EditText
 import androidx.annotation.StringRes
+import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import com.instacart.telvaren.v2.DaggerISAppComponent
@@ -20,7 +21,6 @@ import com.instacart.shopper.core.errors.showIDSError
 import com.instacart.shopper.core.utils.android.ext.toast
 import com.instacart.shopper.data.delivery.ISAddress
 import com.instacart.shopper.dialog.ISDialogManagerLifecycleIFace
-import com.instacart.shopper.edge.to.edge.EdgeToEdgeType
 import com.instacart.shopper.edge.to.edge.enableEdgeToEdgeShopper
 import com.instacart.shopper.edge.to.edge.windowInsetsPadding
 import com.instacart.shopper.localization.AdministrativeDivision
@@ -94,7 +94,7 @@ class ISEditAddressActivity : BaseActivity<ISEditAddressComponent.Parent>() {
 
         //Toolbar
         setSupportActionBar(binding.isEditAddressToolbar)
-        binding.isEditAddressToolbar.windowInsetsPadding(type = EdgeToEdgeType.Top())
+        binding.isEditAddressToolbar.windowInsetsPadding(type = WindowInsetsCompat.Type.statusBars())
         supportActionBar.setIndicator(com.telvaren.coreui.R.drawable.is_close_black)
         setTitle(R.string.is_editAddress_title)
 
@@ -104,9 +104,9 @@ class ISEditAddressActivity : BaseActivity<ISEditAddressComponent.Parent>() {
         // The keyboard's Done key on the last field goes through the same click stream as the save
         // button.
         zipCodeEditText.imeOptions = EditorInfo.IME_ACTION_DONE
-        zipCodeEditText.onDonePressed { saveButton.performClick() }
+        zipCodeEditText.onDonePressed(saveButton)
 
-        binding.isEditAddressButton.windowInsetsPadding(type = EdgeToEdgeType.Bottom())
+        binding.isEditAddressButton.windowInsetsPadding(type = WindowInsetsCompat.Type.navigationBars())
 
         viewModel = ViewModelProvider(this, ISEditAddressVMFactory(application, driverRepoApi))[ISEditAddressVM::class.java]
 
@@ -114,7 +114,7 @@ class ISEditAddressActivity : BaseActivity<ISEditAddressComponent.Parent>() {
         // initial-setup path.
         viewModel.driverRepoApi.singleDriver()
             .toObservable()
-            .map { driver -> ISEditAddressViewState(driver = driver) }
+            .map { driver -> ISEditAddressInitialStateMapper.apply(driver) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ render(it) }, { logAndReportError(it) })

@@ -13,4 +13,8 @@ class ISEditAddressVM(
     application: Application,
     val driverRepoApi: ISDriverRepoApi
 ) : AndroidViewModel(application), LifecycleObserver {
+
+    /** The state with the new inputs and their validity. */
+    fun onInputsChanged(state: ISEditAddressViewState, inputs: FieldInputs): ISEditAddressViewState =
+        ValidatedStateSupplier(state, inputs, this).get()
 }

@@ -128,7 +128,7 @@ class EditProfileFieldActivity : BaseActivity<EditProfileFieldComponent.Parent>(
                         setNavigationOnClickListener {
                             eventRelay.accept(EditProfileFieldEvent.BackClick)
                         }
-                        setTitle(strategy.getScreenTitle())
+                        setTitle(strategy.screenTitle)
                         addMenuItem(CoreUtilsR.string.text_help).apply {
                             setMenuItemIcon(Icons.Help, null).setOnMenuItemClickListener {
                                 eventRelay.accept(EditProfileFieldEvent.HelpClick)

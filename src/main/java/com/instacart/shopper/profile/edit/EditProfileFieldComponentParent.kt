@@ -1,12 +1,21 @@
 package com.instacart.shopper.profile.edit
 
-import com.instacart.shopper.ids.shopper.DateInputModule
+import com.instacart.shopper.navigation.DefaultIntentProvider
+import com.instacart.shopper.profile.ProfileFieldStrategy
+import com.telvaren.mvi.ISViewModelFactory
 
+/**
+ * Scope of the edit-profile screen, created for one field and its strategy.
+ */
 interface EditProfileFieldComponent {
+    val viewModel: ISViewModelFactory<EditProfileFieldVM>
+    val intentProvider: DefaultIntentProvider
+
+    interface Factory {
+        fun create(field: ProfileField, strategy: ProfileFieldStrategy): EditProfileFieldComponent
+    }
+
     interface Parent {
-        /**
-         * Implementers return the DateInputModule.
-         */
-        fun editProfileFieldComponent() : DateInputModule
+        fun editProfileFieldComponent(): Factory
     }
 }

@@ -36,7 +36,7 @@ class EditProfileFieldVM(
           is EditProfileFieldResult.LoadingScreen -> EditProfileFieldState.Loading
           is EditProfileFieldResult.UpdatingField -> {
             if (state is EditProfileFieldState.FieldEntry) {
-              state.copy(buttonState = ButtonState(1))
+              state.copy(buttonState = ButtonState(isTransitioning = true))
             } else {
               state
             }
@@ -54,7 +54,7 @@ class EditProfileFieldVM(
                 shopper = result.driver,
                 accessToken = result.token,
                 userInput = "",
-                buttonState = ButtonState(2),
+                buttonState = ButtonState(isEnabled = false),
                 errorMessage = null
             )
           }
@@ -62,7 +62,7 @@ class EditProfileFieldVM(
             if (state is EditProfileFieldState.FieldEntry) {
               state.copy(
                   userInput = result.value,
-                  buttonState = ButtonState(3),
+                  buttonState = ButtonState(),
                   errorMessage = null
               )
             } else {
@@ -78,7 +78,7 @@ class EditProfileFieldVM(
           is EditProfileFieldResult.RenderError -> {
             if (state is EditProfileFieldState.FieldEntry) {
               state.copy(
-                  buttonState = ButtonState(2),
+                  buttonState = ButtonState(isEnabled = false),
                   errorMessage = result.message ?: lce.throwable?.message
               )
             } else {
@@ -92,14 +92,14 @@ class EditProfileFieldVM(
   }
 
   override fun eventToResults(o: Observable<EditProfileFieldEvent>): Observable<ISLce<EditProfileFieldResult>> {
-    return Observable.mergeArray(
+    return Observable.mergeArray<ISLce<EditProfileFieldResult>>(
         o.ofType(EditProfileFieldEvent.ScreenLoad::class.java)
             .map {
               // Loading the screen only triggers navigation to verification for this field; no
               // data is fetched until a TokenReceived event.
               val verifyRoute = Route.Security.Verify(
-                  medium = field.defaultMedium,
-                  returnTo = ISHelpCenterScreen.ProfileSettings.EditProfile
+                  defaultMedium = field.defaultMedium,
+                  screen = ISHelpCenterScreen.ProfileSettings.EditProfile
               )
 
               val triggerEffect =
@@ -121,7 +121,7 @@ class EditProfileFieldVM(
                   .map {
                     EditProfileFieldResult.DataLoaded(it, accessToken)
                   }
-                  .map { ISLce.Content(it) }
+                  .map<ISLce<EditProfileFieldResult>> { ISLce.Content(it) }
                   .onErrorReturn {
                     ISLce.Error(
                         EditProfileFieldResult.FatalError,
@@ -141,7 +141,7 @@ class EditProfileFieldVM(
             .switchMap { (fieldEvent, state) ->
 
               val shopper =
-                ((state as? EditProfileFieldState.FieldEntry)?.shopper) ?: return@switchMap Observable.empty<ISLce<*>>()
+                ((state as? EditProfileFieldState.FieldEntry)?.shopper) ?: return@switchMap Observable.empty<ISLce<EditProfileFieldResult>>()
               val updatedValue = fieldEvent.value.toString()
 
               // Input is ignored when buttonState is null or transitioning, or when the value
@@ -149,7 +149,7 @@ class EditProfileFieldVM(
               if (state.buttonState?.isTransitioning != false ||
                   updatedValue == (state as EditProfileFieldState.FieldEntry).userInput
               ) {
-                return@switchMap Observable.empty<ISLce<*>>()
+                return@switchMap Observable.empty<ISLce<EditProfileFieldResult>>()
               } else {
                 val success = ISLce.Content(EditProfileFieldResult.FieldUpdated(updatedValue))
 
@@ -181,9 +181,9 @@ class EditProfileFieldVM(
                 // Tracked before the request, so taps are counted even when the patch fails.
                 analyticsApi.track(editProfileEvent(field.key, "save_tapped"))
 
-                val result = driverRepoApi.patchDriverFromMap(data)
+                val result = driverRepoApi.patchDriverFromMap(LinkedHashMap<String, Any>(data))
                     .andThen(Observable.just(EditProfileFieldResult.UpdateCompleted))
-                    .map {
+                    .map<ISLce<EditProfileFieldResult>> {
                       ISLce.Content(it)
                     }
                     .onErrorReturn { error ->
@@ -212,8 +212,8 @@ class EditProfileFieldVM(
               EditProfileFieldResult.TriggerEffect(
                   EditProfileFieldEffect.NavigateToRoute(
                       Route.HelpCenter.Screen(
-                          category = "edit_profile",
-                          section = "profile_and_settings"
+                          screenName = "edit_profile",
+                          grouping = "profile_and_settings"
                       ),
                       null
                   )
@@ -225,12 +225,12 @@ class EditProfileFieldVM(
 
   override fun resultsToEffects(o: Observable<ISLce<EditProfileFieldResult>>): Observable<EditProfileFieldEffect> {
     // concatMap keeps effects in the same order as their results.
-    return o.concatMap { lce ->
+    return o.concatMap<EditProfileFieldEffect> { lce ->
       when (lce) {
         is ISLce.Error -> {
           when (lce.errorPacket) {
             is EditProfileFieldResult.FatalError -> Observable.just(EditProfileFieldEffect.CloseScreen)
-            else -> Observable.empty<Any>()
+            else -> Observable.empty<EditProfileFieldEffect>()
           }
         }
 
@@ -238,7 +238,7 @@ class EditProfileFieldVM(
           when (val result = lce.contentPacket) {
             is EditProfileFieldResult.TriggerEffect -> Observable.just(result.effect)
             is EditProfileFieldResult.UpdateCompleted -> Observable.just(EditProfileFieldEffect.CloseScreen)
-            else -> Observable.empty<Any>()
+            else -> Observable.empty<EditProfileFieldEffect>()
           }
         }
 
