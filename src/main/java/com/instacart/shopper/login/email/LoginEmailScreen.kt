@@ -13,7 +13,6 @@ import com.instacart.design.compose.organisms.navigation.TopNavigationDefault
 import com.instacart.design.compose.organisms.navigation.TopNavigationScrollBehavior
 import com.instacart.shopper.core.errors.compose.toErrorSpec
 import com.instacart.shopper.ids.compose.ShopperScaffold
-import com.instacart.shopper.ids.compose.TopSpacerBehavior
 import com.instacart.shopper.ids.compose.backIcon
 import com.instacart.shopper.ids.compose.loading.toLoadingSpec
 import com.instacart.shopper.login.email.impl.R
@@ -28,16 +27,15 @@ fun LoginEmailScreen(state: LoginEmailState, eventConsumer: (LoginEmailEvent) ->
     // sends a new DismissError event to eventConsumer.
     ShopperScaffold(
         modifier = Modifier.nestedScroll(scrollBehavior),
-        topNavigationSpec = {
+        topBar = {
             TopNavigationDefault(
                 title = ResourceText(if (state.showEnterOtpView) R.string.enter_otp_title else R.string.enter_email_title),
-                backIcon = backIcon(null),
-                scrollBehavior = scrollBehavior,
+                navigationIcon = backIcon(null),
+                customScrim = scrollBehavior,
             )
         },
         loadingSpec = state.isLoading.toLoadingSpec(),
         errorContentSpec = state.errorContentSpec?.throwable?.toErrorSpec({ eventConsumer(LoginEmailEvent.DismissError()) }),
-        topSpacerBehavior = TopSpacerBehavior(),
         content = {
             Column(
                 verticalArrangement = Arrangement.Top,
