@@ -7,6 +7,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -59,4 +60,28 @@ internal class CreateAccountItem(
     operator fun invoke(scope: LazyItemScope) {
         CreateAccountRow(eventConsumer)
     }
+}
+
+/**
+ * The phone number form: the number field, an error the field doesn't show, the login button,
+ * then the other ways to log in and the row that starts account creation.
+ */
+internal fun LazyListScope.loginView(
+    state: LoginState,
+    eventConsumer: (LoginEvent) -> Unit
+) {
+    item { LoginFieldItem(state, eventConsumer)(this) }
+    // A message goes under the field; an error without one is shown as its own row.
+    val loginError = state.loginError
+    if (loginError != null && state.loginErrorMessage == null) {
+        item { LoginErrorItem(loginError)(this) }
+    }
+    item { LoginButtonItem(state, eventConsumer)(this) }
+    if (!state.onlySmsLoginOption) {
+        item { PasswordLoginItem(state, eventConsumer)(this) }
+    }
+    if (state.showLoginWithEmailOtpOption) {
+        item { EmailLoginItem(eventConsumer)(this) }
+    }
+    item { CreateAccountItem(eventConsumer)(this) }
 }
