@@ -27,22 +27,21 @@ class OnboardingUpdateEmailController constructor(
    * them.
    */
   override fun buildModels(data: OnboardingUpdateEmailState) {
-    composableInterop(key = "onboarding-updateEmail-current") {
+    composableInterop(id = "onboarding-updateEmail-current") {
       DsRow(
         RowBuilder(TextStyleSpec.BodyEmphasized, TextStyleSpec.BodyRegular, TextStyleSpec.BodyRegular)
-          .apply { leading(res.getString(R.string.onboarding_updateEmail_current), data.currentEmail) }
+          .apply { leading(res.getString(R.string.onboarding_updateEmail_current), data.currentEmail, null) }
           .build("")
       )
     }
     // new email
     InputEpoxyModel(
-      data = data.newEmail,
+      text = data.newEmail,
       hint = res.getString(R.string.onboarding_updateEmail_new),
       inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS,
       imeOptions = EditorInfo.IME_ACTION_NEXT,
-      helper = if (data.errorMessage != null) "" else null,
-      isPassword = false,
-      bottomPadding = DesignR.dimen.ds_space_8pt,
+      errorMessage = if (data.errorMessage != null) "" else null,
+      topMargin = DesignR.dimen.ds_space_8pt,
     ).apply {
       id("onboarding-updateEmail-new")
       // Each keystroke goes out as an event; the text returns through state on the next build.
@@ -52,13 +51,12 @@ class OnboardingUpdateEmailController constructor(
     }.addTo(this)
     // confirm new email
     InputEpoxyModel(
-      data = data.confirmEmail,
+      text = data.confirmEmail,
       hint = res.getString(R.string.onboarding_updateEmail_confirmNew),
       inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS,
       imeOptions = EditorInfo.IME_ACTION_DONE,
-      helper = data.errorMessage,
-      isPassword = false,
-      bottomPadding = DesignR.dimen.ds_space_8pt,
+      errorMessage = data.errorMessage,
+      topMargin = DesignR.dimen.ds_space_8pt,
     ).apply {
       id("onboarding-updateEmail-confirm")
       // Target of the ChangeFocus event sent by the new-email field's Next action.
