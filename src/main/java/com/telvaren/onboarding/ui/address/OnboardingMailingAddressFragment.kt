@@ -89,7 +89,7 @@ internal class OnboardingMailingAddressFragment : ISBaseOnboardingFragment() {
             onboardingMailingAddressItems.withModels {
                 list.forEach { item ->
                     add(
-                        ComposeEpoxyModel(item, false) { ListRow(it) }.id("section_items-${item.hashCode()}"),
+                        ComposeEpoxyModel(item, false) { MailingAddressItemRow(it) }.id("section_items-${item.hashCode()}"),
                     )
                 }
             }
@@ -113,9 +113,9 @@ internal class OnboardingMailingAddressFragment : ISBaseOnboardingFragment() {
                 // A non-empty action opens the deep link directly and skips both the continue
                 // analytics event and the address result callback.
                 if (primaryCta.action.isNotEmptyNorNull()) {
-                    startActivity(intentProvider.intentFor(Route.DeepLink(primaryCta.action)))
+                    startActivity(intentProvider.intentFor(Route.DeepLink(primaryCta.action!!)))
                 } else {
-                    analyticsApi.track(eventType = "applicant.paperwork.address_review.continue_tapped")
+                    analyticsApi.track(name = "applicant.paperwork.address_review.continue_tapped")
                     // The "data" extra is null when no review data was passed, so the started
                     // screen has to handle a missing payload.
                     activityAddressResult.launch(
@@ -125,19 +125,19 @@ internal class OnboardingMailingAddressFragment : ISBaseOnboardingFragment() {
                                 "data",
                                 profileReviewData?.let { data ->
                                     ReviewAddressData(
-                                        address = ScreenData(
+                                        editScreenData = ScreenData(
                                             title = data.formScreen?.title,
-                                            message = data.formScreen?.message,
-                                            imageUrl = data.formScreen?.imageUrl,
+                                            body = data.formScreen?.message,
+                                            image = data.formScreen?.imageUrl,
                                             primaryCtaText = data.formScreen?.primaryCta?.text,
                                             primaryCtaAction = data.formScreen?.primaryCta?.action,
                                             secondaryCtaText = data.formScreen?.secondaryCta?.text,
                                             secondaryCtaAction = data.formScreen?.secondaryCta?.action,
                                         ),
-                                        confirm = ScreenData(
+                                        confirmScreenData = ScreenData(
                                             title = data.confirmScreen?.title,
-                                            message = data.confirmScreen?.message,
-                                            imageUrl = data.confirmScreen?.imageUrl,
+                                            body = data.confirmScreen?.message,
+                                            image = data.confirmScreen?.imageUrl,
                                             primaryCtaText = data.confirmScreen?.primaryCta?.text,
                                             primaryCtaAction = data.confirmScreen?.primaryCta?.action,
                                             secondaryCtaText = data.confirmScreen?.secondaryCta?.text,
@@ -167,7 +167,7 @@ internal class OnboardingMailingAddressFragment : ISBaseOnboardingFragment() {
      */
     data class ItemImage(val url: String?) : ContentSlot {
         @Composable
-        override fun Content(scope: BoxScope) {
+        override fun BoxScope.Content() {
             ContentBox(
                 NetworkImage(
                     url = url,
