@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.compose.ui.text.font.FontFamilyKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.instabug.bug.R;
@@ -14,6 +13,7 @@ import com.instabug.bug.view.BugReportingActivityCallback;
 import com.instabug.bug.view.visualusersteps.steppreview.StepPreviewData;
 import com.instabug.library.internal.servicelocator.CoreServiceLocator;
 import com.instabug.library.internal.storage.operation.DeleteUriDiskOperation;
+import com.instabug.library.internal.storage.operation.DiskOperationCallback;
 import com.instabug.library.util.InstabugSDKLogger;
 
 import java.io.File;
@@ -76,8 +76,17 @@ public final class VisitedScreenViewHolder extends RecyclerView.ViewHolder imple
                 if (adapterPosition >= 0 && visitedScreensPresenter.visitedScreens.size() > adapterPosition) {
                     CoreServiceLocator.getReproStepsProxy().removeScreenshotId(reproStepItem2.screenshotId);
                     visitedScreensPresenter.visitedScreens.remove(adapterPosition);
-                    new DeleteUriDiskOperation(Uri.parse(reproStepItem2.screenshotPath)).executeAsync(new FontFamilyKt());
-                    Reference reference = visitedScreensPresenter.view;
+                    new DeleteUriDiskOperation(Uri.parse(reproStepItem2.screenshotPath)).executeAsync(null, new DiskOperationCallback<Boolean>() {
+                        @Override
+                        public void onSuccess(Boolean deleted) {
+                        }
+
+                        @Override
+                        public void onFailure(Throwable throwable) {
+                            InstabugSDKLogger.v("IBG-BR", "Deleting visual user step screenshot failed: " + throwable);
+                        }
+                    });
+                    Reference reference = visitedScreensPresenter.getViewReference();
                     if (reference != null) {
                         VisitedScreensView visitedScreensView = (VisitedScreensView) reference.get();
                         if (visitedScreensView != null) {

@@ -21,4 +21,8 @@ public final class VisitedScreensPresenter extends BasePresenter {
     public VisitedScreensPresenter(BaseContract.View view) {
         super(view);
     }
+
+    public java.lang.ref.Reference getViewReference() {
+        return view;
+    }
 }
