@@ -51,7 +51,7 @@ class AlertBuilder : AlertBuilderOptions {
         }
     }
 
-    fun build(): Alert {
+    override fun build(): Alert {
         return Alert(
             title = title,
             description = description,

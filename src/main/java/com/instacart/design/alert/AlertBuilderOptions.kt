@@ -7,4 +7,6 @@ import com.instacart.design.atoms.ResourceText
  */
 interface AlertBuilderOptions {
     fun secondaryAction(text: ResourceText, onSelected: () -> Unit = {}): AlertBuilder
+
+    fun build(): Alert
 }

@@ -3,6 +3,7 @@ package com.instacart.design.atoms
 import android.view.View
 
 import androidx.annotation.StringRes
+import com.instacart.design.sheet.Label
 
 interface Text {
     companion object {
@@ -20,4 +21,6 @@ interface Text {
     }
 
     fun asText(view: View): CharSequence
+
+    fun label(): Label = Label(this)
 }

@@ -37,4 +37,9 @@ class EpoxyWorkaroundRecyclerView : SingleContextPoolEpoxyRecyclerView {
         // Always a vertical or horizontal linear layout from the XML orientation, never reversed.
         return WorkaroundLinearLayoutManager(context, orientation, false)
     }
+
+    /**
+     * True when the list shows its start: nothing has been scrolled past.
+     */
+    fun isAtScrollTop(): Boolean = computeVerticalScrollOffset() == 0
 }

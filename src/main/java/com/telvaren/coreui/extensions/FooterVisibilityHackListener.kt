@@ -3,6 +3,7 @@ package com.telvaren.coreui.extensions
 import android.widget.FrameLayout
 
 import com.google.android.material.appbar.AppBarLayout
+import com.instacart.design.organisms.TopNavigationLayout
 import com.instacart.shopper.core.utils.android.ext.setMargins
 
 import kotlin.math.abs
@@ -22,4 +23,11 @@ class FooterVisibilityHackListener(private val content: FrameLayout) : AppBarLay
             lastOffset = offset
         }
     }
+}
+
+/**
+ * Keeps the footer inside [content] visible while the layout's app bar scrolls.
+ */
+fun TopNavigationLayout.applyFooterVisibilityHack(content: FrameLayout) {
+    appBar.addOnOffsetChangedListener(FooterVisibilityHackListener(content))
 }

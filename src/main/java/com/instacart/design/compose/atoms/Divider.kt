@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import com.instacart.design.compose.atoms.colors.ColorSpec
 import com.instacart.design.compose.atoms.colors.LocalCustomerColors
 import com.instacart.design.compose.atoms.colors.SystemStrokeWidth
@@ -21,6 +22,20 @@ fun Divider(modifier: Modifier = Modifier, inset: Dp = Keyline) {
     Box(
         modifier
             .padding(horizontal = inset)
+            .fillMaxWidth()
+            .height(SystemStrokeWidth)
+            .background(LocalCustomerColors.current.systemGrayscale20, RectangleShape)
+    )
+}
+
+/**
+ * A one-stroke line across the full width, inset by [insetStart] and [insetEnd]; full width by default.
+ */
+@Composable
+fun HorizontalDivider(modifier: Modifier = Modifier, insetStart: Dp = 0.dp, insetEnd: Dp = 0.dp) {
+    Box(
+        modifier
+            .padding(start = insetStart, end = insetEnd)
             .fillMaxWidth()
             .height(SystemStrokeWidth)
             .background(LocalCustomerColors.current.systemGrayscale20, RectangleShape)

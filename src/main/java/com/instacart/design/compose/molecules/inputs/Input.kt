@@ -1,16 +1,21 @@
 package com.instacart.design.compose.molecules.inputs
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 
 import com.instacart.design.compose.atoms.IconBox
 import com.instacart.design.compose.atoms.icons.IconSize
+import com.instacart.design.compose.atoms.icons.Icons
+import com.instacart.design.compose.atoms.textField.spec.Validity
 import com.instacart.design.compose.atoms.text.TextStyleSpec
 import com.instacart.design.compose.atoms.text.internal.DesignTextStyle
 import com.instacart.design.compose.molecules.inputs.spec.InputSize
@@ -31,6 +36,12 @@ fun Input(
       // recomposition. This one instance goes to both BaseInput and the text field, so both see
       // the same focus and press state.
       val interactionSource = source ?: remember { MutableInteractionSource() }
+      // When the validity changes, the keyboard is kept up if the spec asks for it in the new state.
+      val keyboardController = LocalSoftwareKeyboardController.current
+      val keepKeyboard = if (spec.validity is Validity.Error) spec.keepVisibleOnError else spec.keepVisibleOnValid
+      LaunchedEffect(spec.validity) {
+            if (keepKeyboard) keyboardController?.show()
+      }
       return BaseInput(
             inputSize = spec.size,
             modifier = modifier,
@@ -50,6 +61,15 @@ fun Input(
                   )
 
                   InputTextField(spec, color, interactionSource, inputModifier)
+
+                  if (spec.showClearTextIcon && spec.value.text.isNotEmpty()) {
+                        // Clearing hands an empty value to the caller, which owns the text.
+                        IconBox(
+                              Icons.Close,
+                              IconSize.Medium,
+                              Modifier.padding(end = 16.dp).clickable { spec.onValueChange(TextFieldValue("")) }
+                        )
+                  }
 
                   spec.trailingIcon?.let {
                         // Only end padding is applied, mirroring the leading icon.

@@ -34,6 +34,9 @@ class InputSpec(
     val onFocusChange: ((Boolean) -> Unit)? = null,
     val testTag: String? = null,
     hint: TextSpec? = null,
+    val keepVisibleOnError: Boolean = false,
+    val keepVisibleOnValid: Boolean = false,
+    val showClearTextIcon: Boolean = false,
 ) {
     /**
      * hint is the placeholder under the name most callers give it.
@@ -65,6 +68,9 @@ class InputSpec(
         if (visualTransformation != other.visualTransformation) return false
         if (autoFocusKeyboard != other.autoFocusKeyboard) return false
         if (onFocusChange != other.onFocusChange) return false
+        if (keepVisibleOnError != other.keepVisibleOnError) return false
+        if (keepVisibleOnValid != other.keepVisibleOnValid) return false
+        if (showClearTextIcon != other.showClearTextIcon) return false
         return testTag == other.testTag
     }
 
@@ -95,11 +101,14 @@ class InputSpec(
         result = 31 * result + autoFocusKeyboard.hashCode()
         result = 31 * result + (onFocusChange?.hashCode() ?: 0)
         result = 31 * result + (testTag?.hashCode() ?: 0)
+        result = 31 * result + keepVisibleOnError.hashCode()
+        result = 31 * result + keepVisibleOnValid.hashCode()
+        result = 31 * result + showClearTextIcon.hashCode()
         return result
     }
 
     override fun toString(): String {
-        return "InputSpec(value=$value, onValueChange=$onValueChange, size=$size, placeholderText=$placeholderText, keyboardOptions=$keyboardOptions, keyboardActions=$keyboardActions, enabled=$enabled, validity=$validity, readOnly=$readOnly, minLines=$minLines, maxLines=$maxLines, leadingIcon=$leadingIcon, trailingIcon=$trailingIcon, singleLine=$singleLine, visualTransformation=$visualTransformation, autoFocusKeyboard=$autoFocusKeyboard, onFocusChange=$onFocusChange, testTag=$testTag)"
+        return "InputSpec(value=$value, onValueChange=$onValueChange, size=$size, placeholderText=$placeholderText, keyboardOptions=$keyboardOptions, keyboardActions=$keyboardActions, enabled=$enabled, validity=$validity, readOnly=$readOnly, minLines=$minLines, maxLines=$maxLines, leadingIcon=$leadingIcon, trailingIcon=$trailingIcon, singleLine=$singleLine, visualTransformation=$visualTransformation, autoFocusKeyboard=$autoFocusKeyboard, onFocusChange=$onFocusChange, testTag=$testTag, keepVisibleOnError=$keepVisibleOnError, keepVisibleOnValid=$keepVisibleOnValid, showClearTextIcon=$showClearTextIcon)"
     }
 
     fun copy(
@@ -121,8 +130,12 @@ class InputSpec(
         autoFocusKeyboard: Boolean = this.autoFocusKeyboard,
         onFocusChange: ((Boolean) -> Unit)? = this.onFocusChange,
         testTag: String? = this.testTag,
+        keepVisibleOnError: Boolean = this.keepVisibleOnError,
+        keepVisibleOnValid: Boolean = this.keepVisibleOnValid,
+        showClearTextIcon: Boolean = this.showClearTextIcon,
     ): InputSpec = InputSpec(
         value, onValueChange, size, placeholderText, keyboardOptions, keyboardActions, enabled, validity, readOnly,
         minLines, maxLines, leadingIcon, trailingIcon, singleLine, visualTransformation, autoFocusKeyboard, onFocusChange, testTag,
+        keepVisibleOnError = keepVisibleOnError, keepVisibleOnValid = keepVisibleOnValid, showClearTextIcon = showClearTextIcon,
     )
 }

@@ -15,3 +15,5 @@ data class ButtonSpec(
         val maxLines: Int = Int.MAX_VALUE,
         val textOverflow: TextOverflow = TextOverflow.Clip,
 )
+
+fun buttonSpec(title: RichTextSpec, onClick: () -> Unit): ButtonSpec = ButtonSpec(text = title, onClick = onClick)

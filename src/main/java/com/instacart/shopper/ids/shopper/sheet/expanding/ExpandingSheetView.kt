@@ -52,21 +52,31 @@ class ExpandingSheetView(context: Context, attrs: AttributeSet) : ConstraintLayo
     internal var peekHeight: Int? = null
     private var expandedOffset: Int = 0
 
-    var slideListener: SlideListener? = null
+    private var slideListener: SlideListener? = null
     private var stateListener: StateChangeListener? = null
-    var pullListener: PullListener? = null
+    private var pullListener: PullListener? = null
 
     var sheetState: Int
         get() = bottomSheetBehavior.state
         set(state) {
             bottomSheetBehavior.state = state
         }
-    var halfExpandedRatio = 0.33f
+    private var halfExpandedRatio = 0.33f
+
+    /**
+     * Whether a drag on the sheet itself may move it.
+     */
+    var allowDraggingOffViews: Boolean = true
         set(value) {
             field = value
-            // Also reapplied in onAttachedToWindow, so a value set before attach is kept.
-            bottomSheetBehavior.halfExpandedRatio = field
+            bottomSheetBehavior.isDraggable = value
         }
+
+    /**
+     * Whether the sheet's children may keep a drag to themselves (a scrolled list scrolls); when
+     * false the sheet may take the drag from them.
+     */
+    var allowDraggingWithChildren: Boolean = true
     val sheetTopViewHeight: Int
         get() = sheetTopView.height
     val eyebrowHeight: Int
@@ -133,6 +143,24 @@ class ExpandingSheetView(context: Context, attrs: AttributeSet) : ConstraintLayo
 
     fun setStateChangeListener(listener: StateChangeListener?) {
         stateListener = listener
+    }
+
+    fun setSlideListener(listener: SlideListener?) {
+        slideListener = listener
+    }
+
+    fun setPullListener(listener: PullListener?) {
+        pullListener = listener
+    }
+
+    fun setHalfExpandedRatio(ratio: Float) {
+        halfExpandedRatio = ratio
+        // Also reapplied in onAttachedToWindow, so a value set before attach is kept.
+        bottomSheetBehavior.halfExpandedRatio = ratio
+    }
+
+    override fun requestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {
+        super.requestDisallowInterceptTouchEvent(disallowIntercept && allowDraggingWithChildren)
     }
 
     override fun onAttachedToWindow() {
