@@ -107,6 +107,11 @@ open class Input @JvmOverloads constructor(
             editText.imeOptions = value
         }
 
+    @JvmName("applyImeOptions")
+    fun setImeOptions(imeOptions: Int) {
+        this.imeOptions = imeOptions
+    }
+
     var filters: Array<InputFilter>
         get() = editText.filters
         set(value) {

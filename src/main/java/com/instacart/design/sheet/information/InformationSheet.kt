@@ -30,6 +30,11 @@ data class InformationSheet(
     /** When false, the primary button runs its action and leaves the sheet open. */
     val dismissOnPrimaryButton: Boolean = true
 ) {
+    companion object {
+        /** Builds a sheet from [block], as [informationSheet] does. */
+        operator fun invoke(block: InformationSheetBuilder.() -> Unit): InformationSheet = informationSheet(block)
+    }
+
     /**
      * Each call builds a new view and dialog, so calling it twice shows two sheets.
      */

@@ -80,6 +80,14 @@ class InformationSheetBuilder : SheetBuilderInformationOptions {
         this.dismissOnOutsideTouch = dismissOnOutsideTouch
     }
 
+    fun message(message: Label) = description(message)
+
+    /** A primary button with [label] that closes the sheet, then runs [action]. */
+    fun confirmAction(label: Label, action: () -> Unit) = apply {
+        primaryLabel = label
+        primaryAction = action
+    }
+
     fun title(@StringRes title: Int) = title(Label(Text.fromResource(title)))
 
     fun text(@StringRes text: Int) = description(Label(Text.fromResource(text)))
