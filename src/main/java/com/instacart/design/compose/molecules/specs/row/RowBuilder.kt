@@ -110,7 +110,7 @@ class RowBuilder(
     fun leading(
         label: Label,
         remaining: Label?,
-        option: DsRowSpec.LeadingOption?
+        option: DsRowSpec.LeadingOption? = null
     ) {
         // An explicit colour on the label opts out of the selector-driven colour in build().
         useDefaultLeadingLabelColor = label.textColor == null
@@ -125,8 +125,13 @@ class RowBuilder(
     }
 
     /** Two leading lines from plain text, with the given option. */
-    fun leading(label: String, remaining: String, leadingOption: DsRowSpec.LeadingOption?) {
+    fun leading(label: String, remaining: String, leadingOption: DsRowSpec.LeadingOption? = null) {
         leading(Label(label = label), Label(label = remaining), leadingOption)
+    }
+
+    /** One leading line from plain text, with the given option. */
+    fun leading(label: String, option: DsRowSpec.LeadingOption?) {
+        leading(Label(label = label), option)
     }
 
     /** Two leading lines from plain text; a tap on the leading slot runs [onClick]. */
@@ -284,6 +289,13 @@ class RowBuilder(
         style: TextStyleSpec? = null,
         maxLines: Int? = null,
     ): Label = label(TextSpec.fromString(text), color, fontWeight, style, maxLines)
+
+    /** A label in [style], optionally coloured. */
+    fun label(text: RichTextSpec, style: TextStyleSpec, color: ColorSpec? = null): Label =
+        label(text, color, null, style)
+
+    fun label(text: String, style: TextStyleSpec, color: ColorSpec? = null): Label =
+        label(TextSpec.fromString(text), style, color)
 
     fun build(id: String): DsRowSpec {
         // Local copies of the var properties let the type checks below smart-cast.
