@@ -45,18 +45,21 @@ import com.instacart.design.compose.molecules.internal.hasLeadingClickable
 import com.instacart.design.compose.molecules.internal.leadingClickable
 import com.instacart.design.compose.molecules.internal.trailingClickable
 import com.instacart.design.compose.molecules.specs.row.CheckableOption
+import com.instacart.design.compose.molecules.specs.MarkerSpec
 import com.instacart.design.compose.molecules.specs.row.DsRowSpec
 import kotlin.math.max
 import kotlin.ranges.coerceIn
 
 /**
  * @param spec Spec of row item. @see [DsRowSpec]
+ * @param markers Markers shown below the row content.
  */
 @Deprecated("")
 @Composable
 public fun DsRow(
   spec: DsRowSpec,
   modifier: Modifier = Modifier,
+  markers: List<MarkerSpec>? = null,
 ) {
   val leading: DsRowSpec.Leading? = spec.leading
   val trailing: DsRowSpec.Trailing? = spec.trailing
@@ -100,6 +103,7 @@ public fun DsRow(
           leading = leading,
           modifier = Modifier.fillMaxWidth(),
         )
+        markers?.let { MarkerGroup(it, Modifier) }
       }
 
       leading == null && trailing != null -> Trailing(
@@ -230,6 +234,7 @@ public fun DsRow(
               spec = spec,
               trailing = trailing,
             )
+            markers?.let { MarkerGroup(it, Modifier.layoutId("markers")) }
           },
           modifier = Modifier,
           measurePolicy = measurePolicy,
