@@ -110,7 +110,7 @@ class RowBuilder(
     fun leading(
         label: Label,
         remaining: Label?,
-        option: DsRowSpec.LeadingOption? = null
+        option: DsRowSpec.LeadingOption?
     ) {
         // An explicit colour on the label opts out of the selector-driven colour in build().
         useDefaultLeadingLabelColor = label.textColor == null
@@ -122,6 +122,11 @@ class RowBuilder(
             leadingOption = option,
             contentDescription = null,
         )
+    }
+
+    /** Two leading lines, with no option. */
+    fun leading(label: Label, remaining: Label) {
+        leading(label, remaining, null)
     }
 
     /** Two leading lines from plain text, with the given option. */
