@@ -112,11 +112,36 @@ open class Input @JvmOverloads constructor(
         this.imeOptions = imeOptions
     }
 
-    var filters: Array<InputFilter>
-        get() = editText.filters
+    @JvmName("applyText")
+    fun setText(text: CharSequence?) {
+        this.text = text
+    }
+
+    @JvmName("applyHint")
+    fun setHint(hint: String) {
+        this.hint = hint
+    }
+
+    @JvmName("applyEndText")
+    fun setEndText(endText: String) {
+        this.endText = endText
+    }
+
+    @JvmName("applyInputType")
+    fun setInputType(inputType: Int) {
+        this.inputType = inputType
+    }
+
+    var filters: List<InputFilter>
+        get() = editText.filters.toList()
         set(value) {
-            editText.filters = value
+            editText.filters = value.toTypedArray()
         }
+
+    @JvmName("applyFilters")
+    fun setFilters(filters: List<InputFilter>) {
+        this.filters = filters
+    }
 
     var transformationMethod: TransformationMethod?
         get() = editText.transformationMethod
