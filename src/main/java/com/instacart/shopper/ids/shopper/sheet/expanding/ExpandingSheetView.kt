@@ -145,6 +145,14 @@ class ExpandingSheetView(context: Context, attrs: AttributeSet) : ConstraintLayo
         stateListener = listener
     }
 
+    @JvmName("readSheetState")
+    fun getSheetState(): Int = sheetState
+
+    @JvmName("applySheetState")
+    fun setSheetState(state: Int) {
+        sheetState = state
+    }
+
     fun setSlideListener(listener: SlideListener?) {
         slideListener = listener
     }
