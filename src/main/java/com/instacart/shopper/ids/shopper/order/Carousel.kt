@@ -20,8 +20,8 @@ import com.instacart.design.compose.foundation.internal.PreviewThemeShopper
 @Composable fun Carousel(
     modifier: Modifier = Modifier,
     keyline: Dp = Keyline,
-    horizontalArrangement: Arrangement.Horizontal = Arrangement.Start,
-    carouselContent: LazyListScope.() -> Unit
+    itemSpacing: Arrangement.Horizontal = Arrangement.Start,
+    items: LazyListScope.() -> Unit
 ) {
 // Padding comes after fillMaxWidth, so the row spans the full width while its items sit inside a
 // keyline inset on each side.
@@ -30,8 +30,8 @@ LazyRow(
         .fillMaxWidth()
         .padding(horizontal = keyline)
         .wrapContentHeight(),
-    horizontalArrangement = horizontalArrangement,
-    content = carouselContent
+    horizontalArrangement = itemSpacing,
+    content = items
 )
 }
 
@@ -40,7 +40,7 @@ LazyRow(
     // Values run from one to four digits, so the preview covers inputs of varied length.
     val badges = listOf(1, 123, 1234, 12)
     PreviewThemeShopper {
-        Carousel(carouselContent = {
+        Carousel(items = {
             items(badges.size) { index ->
                 ImageBadge(ImageBadgeSpec(
                     "link",
