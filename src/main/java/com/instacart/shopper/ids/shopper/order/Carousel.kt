@@ -20,8 +20,8 @@ import com.instacart.design.compose.foundation.internal.PreviewThemeShopper
 @Composable fun Carousel(
     modifier: Modifier = Modifier,
     keyline: Dp = Keyline,
-    itemSpacing: Arrangement.Horizontal = Arrangement.Start,
-    items: LazyListScope.() -> Unit
+    horizontalArrangement: Arrangement.Horizontal = Arrangement.Start,
+    carouselContent: LazyListScope.() -> Unit
 ) {
 // Padding comes after fillMaxWidth, so the row spans the full width while its items sit inside a
 // keyline inset on each side.
@@ -30,8 +30,8 @@ LazyRow(
         .fillMaxWidth()
         .padding(horizontal = keyline)
         .wrapContentHeight(),
-    horizontalArrangement = itemSpacing,
-    content = items
+    horizontalArrangement = horizontalArrangement,
+    content = carouselContent
 )
 }
 
@@ -40,7 +40,7 @@ LazyRow(
     // Values run from one to four digits, so the preview covers inputs of varied length.
     val badges = listOf(1, 123, 1234, 12)
     PreviewThemeShopper {
-        Carousel(items = {
+        Carousel(carouselContent = {
             items(badges.size) { index ->
                 ImageBadge(ImageBadgeSpec(
                     "link",
