@@ -7,7 +7,4 @@ interface PasskeyComponent {
     interface Parent {
         fun passkeyComponent(): PasskeyComponent
     }
-
-    @Suppress("EXPOSED_PARAMETER_TYPE")
-    fun inject(activity: CreatePasskeyActivity)
 }
