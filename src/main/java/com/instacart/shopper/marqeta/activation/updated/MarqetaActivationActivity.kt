@@ -171,7 +171,7 @@ class MarqetaActivationActivity : BaseActivity<MarqetaActivationComponent.Parent
                             // dismisses the alert, so the user stays on the screen.
                             Alert.description(Text.value(it.message))
                                 .title(Text.value(it.title))
-                                .primaryAction(Text.fromResource(BaseR.string.ok))
+                                .apply { primaryAction(Text.fromResource(BaseR.string.ok)) }
                                 .build()
                                 .show(this)
                         }

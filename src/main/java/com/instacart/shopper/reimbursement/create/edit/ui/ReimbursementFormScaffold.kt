@@ -91,9 +91,9 @@ fun ReimbursementFormScaffold(
         topBar = {
             TopNavigationDefault(
                 title = reimbursementFormResponse?.title.orEmpty().toTextSpec(),
-                startIcon = backIcon(),
-                scrollBehavior = topNavScrollBehavior,
-                trailingAction = topNavViewState.clickableIconSpec.toTrailingActionSpec()
+                navigationIcon = backIcon(),
+                customScrim = topNavScrollBehavior,
+                actions = topNavViewState.clickableIconSpec.toTrailingActionSpec()
             )
         },
         modifier = Modifier.nestedScroll(topNavScrollBehavior.nestedScrollConnection),
@@ -102,7 +102,7 @@ fun ReimbursementFormScaffold(
             ButtonFooter(
                 spec = ButtonSpec(
                     text = reimbursementFormResponse?.ctaText.orEmpty().toTextSpec(),
-                    onClick = { onFooterClick(isLoading, state, consumer, standardTextValue) },
+                    onClick = ReimbursementFormSubmitAction(isLoading, state, consumer, standardTextValue),
                     loading = isLoading,
                     enabled = !(reimbursementFormResponse != null &&
                         standardTextValue.text.length > reimbursementFormResponse.descriptionSection.maxChars),
@@ -111,7 +111,7 @@ fun ReimbursementFormScaffold(
                 modifier = Modifier.imePadding()
             )
         },
-        sheetSpec = state.sheetSpec,
+        modalSheetDelegate = state.sheetSpec,
         loadingSpec = (state.isLoading || state.isError || state.isSubmitting).toLoadingSpec(),
         edgeToEdgeSpec = EdgeToEdgeSpec(),
         content = {
@@ -151,7 +151,7 @@ internal fun ColumnScope.AmountSection(
     state.reimbursementFormResponse?.let {
         SectionTitle(
             SectionTitleSpec.A(
-                testingTag = "amount_section_title",
+                key = "amount_section_title",
                 title = it.amountSection.title.toTextSpec()
             )
         )
@@ -191,20 +191,12 @@ internal fun ColumnScope.AmountSection(
                         ),
                         trailingOption = it.amountSection.editSection?.let { editSection ->
                             DsRowSpec.TrailingOption.Clickable(
-                                onClick = {
-                                    val amountConfirmationSheetData =
-                                        getAmountConfirmationSheetData(state, editSection)
-                                    event.accept(
-                                        ReimbursementCreateEditEvent.ShowAmountConfirmationSheet(
-                                            amountConfirmationSheetData
-                                        )
-                                    )
-                                }
+                                onClick = AmountSectionEditClick(state, event, editSection)
                             )
                         }
                     )
                 } else null,
-                testingTag = "amount_section_row",
+                id = "amount_section_row",
             )
         )
 
@@ -216,7 +208,7 @@ internal fun ColumnScope.AmountSection(
 private fun ColumnScope.SelectedOrderSection(orderSection: ReimbursementFormResponse.OrderSection) {
     SectionTitle(
         SectionTitleSpec.A(
-            testingTag = "selected_order_title",
+            key = "selected_order_title",
             title = orderSection.title.toTextSpec()
         )
     )
@@ -234,7 +226,7 @@ private fun ColumnScope.SelectedOrderSection(orderSection: ReimbursementFormResp
                 orderSection.order.leadingContentText,
                 DsRowSpec.LeadingOption.Image(
                     ReimbursementStoreNetworkImageSpec(
-                        url = orderSection.order.logoUrl
+                        logoUrl = orderSection.order.logoUrl
                     ),
                     null
                 )
@@ -255,7 +247,7 @@ internal fun ReceiptPhotosSection(
     state.reimbursementFormResponse?.let { reimbursementFormResponse ->
         SectionTitle(
             SectionTitleSpec.A(
-                testingTag = "receipt_photos_section_title",
+                key = "receipt_photos_section_title",
                 title = reimbursementFormResponse.photosSection.title.toTextSpec()
             )
         )
@@ -272,8 +264,8 @@ internal fun ReceiptPhotosSection(
             // Carousel items come from the photo item builder, which gets the full state and event
             // consumer.
             Carousel(
-                itemSpacing = Arrangement.spacedBy(Keyline),
-                items = { photoCarouselItem(state, event) }
+                horizontalArrangement = Arrangement.spacedBy(Keyline),
+                carouselContent = { ReceiptPhotosListContent(state, event).invoke(this) }
             )
         }
 
@@ -341,8 +333,8 @@ fun ActionRow(
             leading(
                 RowBuilder.Label(
                     label = response.photosSection.ctaText,
-                    color = ColorSpec.BrandPrimaryRegular,
-                    textStyleSpec = TextStyleSpec.BodyEmphasized
+                    textColor = ColorSpec.BrandPrimaryRegular,
+                    textStyle = TextStyleSpec.BodyEmphasized
                 ),
                 DsRowSpec.LeadingOption.Clickable(onClick)
             )
@@ -385,7 +377,7 @@ internal fun DescriptionSection(
 ) {
     SectionTitle(
         SectionTitleSpec.A(
-            testingTag = "description_section_title",
+            key = "description_section_title",
             title = descriptionSection.title.toTextSpec()
         )
     )
@@ -416,7 +408,7 @@ fun DescriptionInput(
                 validity = if (it.text.length > descriptionSection.maxChars) {
                     // The error shows the current and maximum length, e.g. "512/500" for 512
                     // characters with maxChars 500.
-                    Validity.Error(errorText = "${it.text.length}/${descriptionSection.maxChars}".toTextSpec())
+                    Validity.Error(text = "${it.text.length}/${descriptionSection.maxChars}".toTextSpec())
                 } else Validity.Valid
             },
             size = InputSize.Standard,
@@ -431,7 +423,7 @@ fun DescriptionInput(
             .onFocusEvent { focusState ->
                 if (focusState.isFocused || focusState.hasFocus) {
                     coroutineScope.launch {
-                        bringIntoViewOnFocus(bringIntoViewRequester)
+                        DescriptionInputFocusDelay(bringIntoViewRequester).invoke(this)
                     }
                 }
             }

@@ -3,7 +3,7 @@ package com.instacart.shopper.reimbursement.create.edit.ui
 import androidx.compose.ui.text.input.TextFieldValue
 import io.reactivex.rxjava3.functions.Consumer
 
-private class ReimbursementFormSubmitAction(
+internal class ReimbursementFormSubmitAction(
   private val loading: Boolean,
   private val state: ReimbursementCreateEditState,
   private val consumer: Consumer<ReimbursementCreateEditEvent>,
