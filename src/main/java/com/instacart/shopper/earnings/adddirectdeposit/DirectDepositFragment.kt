@@ -405,7 +405,7 @@ class DirectDepositFragment : BaseFragment<DirectDepositComponent.Parent>() {
     // Done on the last field of each region presses Save. The save then goes through the same
     // clicks stream as a tap, which is only observed while the fragment is resumed.
     with(binding.isDirectDepositCaAccNumberEt) {
-      setImeOptions(EditorInfo.IME_ACTION_DONE)
+      imeOptions = EditorInfo.IME_ACTION_DONE
       setOnEditorActionListener { _, actionId, _ ->
         return@setOnEditorActionListener if (actionId == EditorInfo.IME_ACTION_DONE) {
           hideKeyboard()
@@ -415,7 +415,7 @@ class DirectDepositFragment : BaseFragment<DirectDepositComponent.Parent>() {
       }
     }
     with(binding.isDirectDepositUsAccNumberEt) {
-      setImeOptions(EditorInfo.IME_ACTION_DONE)
+      imeOptions = EditorInfo.IME_ACTION_DONE
       setOnEditorActionListener { _, actionId, _ ->
         return@setOnEditorActionListener if (actionId == EditorInfo.IME_ACTION_DONE) {
           hideKeyboard()
@@ -425,7 +425,7 @@ class DirectDepositFragment : BaseFragment<DirectDepositComponent.Parent>() {
       }
     }
     with(binding.isDirectDepositAusAccNumberEt) {
-      setImeOptions(EditorInfo.IME_ACTION_DONE)
+      imeOptions = EditorInfo.IME_ACTION_DONE
       setOnEditorActionListener { _, actionId, _ ->
         return@setOnEditorActionListener if (actionId == EditorInfo.IME_ACTION_DONE) {
           hideKeyboard()

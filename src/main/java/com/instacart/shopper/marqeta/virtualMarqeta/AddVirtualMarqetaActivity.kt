@@ -63,7 +63,7 @@ class AddVirtualMarqetaActivity() : BaseActivity<AddVirtualMarqetaComponent.Pare
 
   override fun inject(savedInstanceState: Bundle?, parent: AddVirtualMarqetaComponent.Parent) {
     val factory = parent.addVirtualMarqetaComponent()
-    val provider = SwitchingProvider(factory.iSAppComponentImpl, 0)
+    val provider = SwitchingProvider<ISAddVirtualMarqetaVM>(factory.iSAppComponentImpl, 0)
     vmFactory = ISViewModelFactory(Provider { provider.get() as ISAddVirtualMarqetaVM })
   }
 

@@ -161,7 +161,7 @@ class PaymentCardInterstitialActivity : BaseActivity<PaymentCardInterstitialPare
                                     )
                                 })
                             },
-                            fontAttr = com.instacart.design.R.attr.ds_font_regular
+                            fontStyle = com.instacart.design.R.attr.ds_font_regular
                         )
                     )
 
@@ -177,13 +177,12 @@ class PaymentCardInterstitialActivity : BaseActivity<PaymentCardInterstitialPare
 
             }, logger::e)
 
-        // One-off effects from the VM. NavigateUp only finishes this activity.
+        // One-off effects from the VM: each opens the screen of its route.
         disposables += vm.viewEffects
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ effects ->
                 when (effects) {
-                    is NavigateToHome -> startActivity(intentProvider.getHomeIntent(storeType = effects.storeType))
-                    is NavigateUp -> finish()
+                    is NavigationEffect -> startActivity(intentProvider.intentFor(effects.route))
                 }
             }, logger::e)
     }
