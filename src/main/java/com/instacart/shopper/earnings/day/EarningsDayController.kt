@@ -37,7 +37,7 @@ import com.instacart.design.R as DesignR
 class EarningsDayController(
     val resources: Resources,
     val eventReceiver: ISEventReceiver<ISEarningsDayBaseEvent>,
-    private val paymentWeekForDelayedEarning: String
+    private val paymentWeekForDelayedEarning: String?
 ) : TypedEpoxyController<ISDailyEarningsInfoViewModel>() {
 
     private fun addBatchList(
@@ -73,7 +73,7 @@ class EarningsDayController(
             val trailingOption =
                 if (!it.isPending) {
                     Row.TrailingOption.Icon(
-                        descriptor = Icons.ChevronRight,
+                        icon = Icons.ChevronRight,
                         onClick = {
                             eventReceiver.postEvent(
                                 ISEarningsDayBaseEvent.ISEarningsDayBatchEvent(
@@ -93,19 +93,19 @@ class EarningsDayController(
                 TextColor.PRIMARY
             ).apply {
                 leading(
-                    title = it.title,
-                    subtitle = it.subtitle,
-                    description = it.description ?: ""
+                    it.title,
+                    it.subtitle,
+                    it.description ?: ""
                 )
                 trailing(
-                    label(label = it.amount, hyphenationFrequency = HyphenationFrequency.FULL),
+                    label(text = it.amount, hyphenationFrequency = HyphenationFrequency.FULL),
                     trailingOption
                 )
             }.build("")
 
             DsRowEpoxyModel(
-                row = row,
-                dividerResId = R.dimen.earnings_adjustment_spacing_fix
+                configuration = row,
+                verticalMarginResource = R.dimen.earnings_adjustment_spacing_fix
             ).apply {
                 // The index-based id matches a batch only while the list order stays the same
                 // between builds.
@@ -154,12 +154,12 @@ class EarningsDayController(
         // Null line items add nothing; toRows adds its rows straight to this controller.
         lineItems?.let {
             lineItems.toRows(
-                showDivider = showDividers,
-                epoxyController = this@EarningsDayController,
-                onLinkClick = {
+                divider = showDividers,
+                controller = this@EarningsDayController,
+                deeplinkLauncher = {
                     eventReceiver.postEvent(ISEarningsDayBaseEvent.LaunchDeepLink(it))
                 },
-                onToolTipClick = {
+                tooltipListener = {
                     eventReceiver.postEvent(ISEarningsDayBaseEvent.LaunchTooltip(it))
                 }
             )
@@ -173,11 +173,10 @@ class EarningsDayController(
                 text,
                 DesignR.style.ds_title_large,
                 SemanticColor.SYSTEM_GRAYSCALE_00,
-                DesignR.dimen.ds_space_16pt,
-                null
+                DesignR.dimen.ds_space_16pt
             ).apply {
                 id("daily_page_header")
-            }.also { addInternal(it) }
+            }.also { add(it) }
         }
     }
 
@@ -185,11 +184,11 @@ class EarningsDayController(
         text?.let {
             EarningsHeaderFooterRowEpoxyModel(
                 text = text,
-                textStyleResId = DesignR.style.ds_body_small_2_secondary,
-                paddingTopResId = DesignR.dimen.ds_space_16pt
+                textAppearance = DesignR.style.ds_body_small_2_secondary,
+                verticalPadding = DesignR.dimen.ds_space_16pt
             ).apply {
                 id(id)
-            }.also { addInternal(it) }
+            }.also { add(it) }
         }
     }
 
@@ -199,7 +198,7 @@ class EarningsDayController(
                 text = text
             ).apply {
                 id(id)
-            }.also { addInternal(it) }
+            }.also { add(it) }
         }
     }
 
@@ -228,7 +227,7 @@ class EarningsDayController(
         )
         addDailySummary(dailyEarningsInfo.dailySection)
         addDetailsSummary(dailyEarningsInfo.detailsSection)
-        addBatchList(vm.driver.isApplicableForVariableWages(), dailyEarningsInfo.batches)
+        addBatchList(vm.driver.isApplicableForVariableWages, dailyEarningsInfo.batches)
         addSpace("footer_space")
     }
 }

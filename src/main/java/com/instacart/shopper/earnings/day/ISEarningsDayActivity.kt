@@ -49,7 +49,7 @@ import kotlin.LazyThreadSafetyMode
 
 class ISEarningsDayActivity :
     BaseActivity<EarningsDayComponent.Parent>(),
-    ISEventReceiver,
+    ISEventReceiver<ISEarningsDayBaseEvent>,
     NamedScreen {
     override val analyticsScreen:AnalyticsScreen = AnalyticsScreen.Shopper.EarningsDay
 
@@ -135,7 +135,7 @@ class ISEarningsDayActivity :
                     .map(EarningsDayBatchMapper)
                     .map { driver to it }
             }
-            .map { (driver, earningsInfo) -> ISDailyEarningsInfoViewModel(driver, earningsInfo, currencyUtil) }
+            .map { (driver, earningsInfo) -> ISDailyEarningsInfoViewModel(earningsInfo, currencyUtil, driver) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally {
@@ -165,7 +165,7 @@ class ISEarningsDayActivity :
         when (item.itemId) {
             R.id.action_open_help -> {
                 val intent =
-                    intentProvider.intentFor(Route.HelpCenter.Screen(helpCenterScreen = ISHelpCenterScreen.Earnings.Day))
+                    intentProvider.intentFor(Route.HelpCenter.Screen(ISHelpCenterScreen.Earnings.Day))
                 startActivity(intent)
                 return true
             }
@@ -196,7 +196,7 @@ class ISEarningsDayActivity :
     }
 
     private fun render(event: ISEarningsDayBaseEvent) {
-        startActivity(intentProvider.intentFor(event.route))
+        event.route?.let { startActivity(intentProvider.intentFor(it)) }
     }
 
     private fun handleError(throwable: Throwable) {
@@ -209,9 +209,8 @@ class ISEarningsDayActivity :
             ?.let { view -> ISErrorController.handleError(throwable, view) }
     }
 
-    override fun postEvent(event: Any) {
-        // Any event that is not an ISEarningsDayBaseEvent fails here with a ClassCastException.
-        clickSubject.onNext(event as ISEarningsDayBaseEvent)
+    override fun postEvent(event: ISEarningsDayBaseEvent) {
+        clickSubject.onNext(event)
     }
 
     companion object {

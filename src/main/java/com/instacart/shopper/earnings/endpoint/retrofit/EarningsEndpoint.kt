@@ -41,7 +41,7 @@ interface EarningsEndpoint {
     @GET("/earnings/day_batch/{date}.json")
     fun getEarningsDayBatch(
         @Path("date") date: String,
-        @Query("payment_week") paymentWeek: String
+        @Query("payment_week") paymentWeek: String?
     ): Flowable<ISResultData<ISDailyEarningsInfo>>
 
     @GET("/earnings/batch/{id}.json")
