@@ -1,5 +1,7 @@
 package com.instacart.shopper.report.incident.di
 
+import com.instacart.shopper.report.incident.ui.ReportIncidentActivity
+import dagger.BindsInstance
 import dagger.Subcomponent
 
 @Subcomponent
@@ -13,6 +15,8 @@ interface ReportIncidentComponent {
 
     @Subcomponent.Factory
     interface Factory {
-        fun create(): ReportIncidentComponent
+        fun create(@BindsInstance launchSource: String): ReportIncidentComponent
     }
+
+    fun inject(activity: ReportIncidentActivity)
 }
