@@ -2,7 +2,6 @@ package com.instacart.shopper.agent_support
 
 import com.instacart.shopper.api.batch.ISBatchRepoApi
 import com.instacart.shopper.common.ISOptional
-import com.instacart.shopper.start.batch.fast.BatchCancelledRepoImpl
 import io.reactivex.rxjava3.core.Single
 
 class SupportBatchHelperImpl(
@@ -15,6 +14,6 @@ class SupportBatchHelperImpl(
         return batchApi.currentActiveBatch()
             .map(BatchActiveOptional)
             .defaultIfEmpty(ISOptional(null))
-            .map(BatchCancelledRepoImpl(this))
+            .map(BatchHasRxDelivery(this))
         }
 }

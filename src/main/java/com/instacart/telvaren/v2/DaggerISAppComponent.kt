@@ -3677,7 +3677,7 @@ class DaggerISAppComponent {
           340 -> com.instacart.shopper.dao.health.serveroutage.ServerOutageDaoImpl(providesISSqlDelightDbProvider.get())
           341 -> com.instacart.shopper.virtual.batches.push.VirtualBatchPushHandler(pushNotificationHelperImplProvider.get(), lfwGoOnlineRepoImplProvider.get(), virtualBatchRepoImplProvider.get())
           342 -> com.instacart.shopper.start.batch.fast.BatchCancelledInfoObserver(defaultIntentProviderProvider.get(), batchCancelledRepoImplProvider.get(), tokenStoreImplProvider.get(), batchCancelledInfoAnalyticsImpl())
-          343 -> com.instacart.shopper.start.batch.fast.BatchCancelledRepoImpl(supportBatchHelperImplProvider.get())
+          343 -> com.instacart.shopper.start.batch.fast.BatchCancelledRepoImpl(batchCancelledInfoDaoImplProvider.get())
           344 -> com.instacart.shopper.start.batch.fast.BatchCancellationPushHandler(batchCancelledRepoImplProvider.get(), moshiSerializer())
           345 -> com.instacart.shopper.batch.acceptance.push_sound.BatchAcceptancePushSoundHandlerImpl(mediaPlayerApiImplProvider.get(), iSTrueTimeImpl(), (com.instacart.telvaren.v2.AppModule_ProvidesSoundNameToResourceMapFactory.providesSoundNameToResourceMap() as java.util.HashMap<String, Int>))
           346 -> provideRetrofitProvider.get().create(com.instacart.shopper.voip.VoIPCallEndpoint::class.java)
@@ -19603,7 +19603,7 @@ class DaggerISAppComponent {
                 // Each call builds a fresh transformer. The repo cast fails if its provider is bound
                 // to an incompatible type.
                 return SequentialBatchesIntroVM(
-              SequentialBatchesIntroTransformerImpl(),
+              SequentialBatchesIntroTransformerImpl(com.instacart.shopper.core.errors.compose.ErrorContentTransformer()),
               iSAppComponentImpl.bindOrientationCompletedRepoApiProvider.get() as ISOrientationCompletedRepoApi,
             ) as T
       
@@ -21699,7 +21699,8 @@ class DaggerISAppComponent {
                     listOf<OrientationStep>(
                       LottieOrientationStep(
                       context.getString(R.string.virtual_card_orientation_1_title),
-                      context.getString(R.string.virtual_card_orientation_1_description)
+                      context.getString(R.string.virtual_card_orientation_1_description),
+                      "lottie_virtual_card_orientation.json"
                     ), DrawableOrientationStep(
                     context.getString(R.string.virtual_card_orientation_2_title),
                     context.getString(R.string.virtual_card_orientation_2_description),

@@ -1,20 +1,11 @@
 package com.instacart.shopper.start.batch.fast
 
-import com.instacart.shopper.agent_support.SupportBatchHelperImpl
-import com.instacart.shopper.common.ISOptional
-import com.instacart.shopper.data.batch.ISBatch
+import com.instacart.shopper.dao.batch_cancelled.BatchCancelledInfoDao
 
-import io.reactivex.rxjava3.functions.Function
-
+/**
+ * Holds the stored batch-cancelled sheets: the push handler inserts them and the observer shows
+ * and deletes them.
+ */
 class BatchCancelledRepoImpl(
-    val dao: SupportBatchHelperImpl
-) : Function<ISOptional<ISBatch>, Boolean> {
-
-    // True when any order delivery of the batch is an Rx delivery
-    override fun apply(batchOptional: ISOptional<ISBatch>): Boolean {
-        // A missing batch or a null delivery list becomes an empty list, so the result is false.
-        val orderDeliveries = batchOptional.value?.orderDeliveries.orEmpty()
-        // Comparing with true counts a null flag as false.
-        return orderDeliveries.any { it.isRxDelivery == true }
-    }
-}
+    val dao: BatchCancelledInfoDao
+)
