@@ -2,6 +2,7 @@ package com.instacart.telvaren.v2.schedule.availability
 
 import com.instacart.telvaren.v2.schedule.ISShiftEndpoint
 import com.instacart.shopper.data.driver.DriverProvider
+import com.instacart.shopper.data.schedule.ISSchedule
 import com.instacart.shopper.data.schedule.availability.BlockWrapper
 import com.instacart.shopper.data.schedule.availability.ISAvailabilitiesForDay
 import com.instacart.shopper.data.schedule.availability.ISAvailabilityBlocks
@@ -17,6 +18,18 @@ class AvailabilityRepoApiImpl constructor(
     val availabilityEndpoint: ISAvailabilityEndpoint,
     val shiftEndpoint: ISShiftEndpoint,
     val driverProvider: DriverProvider) {
+
+    /**
+     * The schedule for the signed-in shopper: a shopper applicable for variable wages gets the
+     * pickup-only schedule, any other the scheduled one.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun schedule(): Flowable<ISSchedule> {
+        return driverProvider.singleDriver().toFlowable()
+            .map { AvailabilityRepoApiImplSchedule1.apply(it) as Boolean }
+            .flatMap { AvailabilityRepoApiImplSchedule2(this).apply(it) as Flowable<ISResultData<ISSchedule>> }
+            .map(AvailabilityRepoApiImplSchedule3)
+    }
 
     fun saveAvailabilityForDay(day: ISScheduledAvailabilityDay): Flowable<ISResultData<ISAvailabilitiesForDay>> {
         // Blocks missing either bound are dropped, not sent. The !! below relies on this filter.

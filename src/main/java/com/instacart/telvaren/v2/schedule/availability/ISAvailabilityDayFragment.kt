@@ -13,7 +13,6 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.instabug.library.Instabug
 import com.instacart.design.R as DesignR
 import com.instacart.telvaren.R
 import com.instacart.telvaren.v2.ISApplication
@@ -24,6 +23,7 @@ import com.instacart.shopper.api.util.ISLogThrowableAction
 import com.instacart.shopper.core.errors.ISErrorController
 import com.instacart.shopper.core.utils.android.ext.getDayOfWeekStringRes
 import com.instacart.shopper.core.utils.android.ext.getParcelableArrayListCompat
+import com.instacart.shopper.fragments.ClassFragmentBuilder
 import com.instacart.shopper.data.availability.AvailabilityDay
 import com.instacart.shopper.data.availability.TimeBlock
 import com.instacart.shopper.data.driver.ISZone
@@ -108,8 +108,8 @@ class ISAvailabilityDayFragment : ISBaseFragment(), SwipeRefreshLayout.OnRefresh
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ pair ->
                         val schedule = pair.first!!
-                        val dates = ArrayList<Date>()
-                        for (day in schedule.availability.days) {
+                        val dates = ArrayList<Date?>()
+                        for (day in schedule.availability!!.days) {
                             dates.add(day.date)
                         }
                         // The position of the day in the schedule is matched against the priority days
@@ -236,10 +236,7 @@ class ISAvailabilityDayFragment : ISBaseFragment(), SwipeRefreshLayout.OnRefresh
                     mScheduledAvailabilityDay
                 )
 
-                val builder = Instabug.h.getFragmentBuilder(
-                    bundle,
-                    ISAvailabilityZoneFragment::class.java
-                )
+                val builder = ClassFragmentBuilder(ISAvailabilityZoneFragment::class.java).apply { mBundle.putAll(bundle) }
                 // Request code 0 routes the result to the zone branch of onActivityResult.
                 builder.mTargetFragment = this
                 builder.mRequestCode = 0
@@ -302,10 +299,7 @@ class ISAvailabilityDayFragment : ISBaseFragment(), SwipeRefreshLayout.OnRefresh
                         "is_start",
                         true
                     )
-                    val builder = Instabug.h.getFragmentBuilder(
-                        bundle,
-                        ISAvailabilityHourFragment::class.java
-                    )
+                    val builder = ClassFragmentBuilder(ISAvailabilityHourFragment::class.java).apply { mBundle.putAll(bundle) }
                     // Request code 1 routes the result to the branch that may clear the pending
                     // block.
                     builder.mTargetFragment = this
@@ -328,10 +322,7 @@ class ISAvailabilityDayFragment : ISBaseFragment(), SwipeRefreshLayout.OnRefresh
                         "is_start",
                         false
                     )
-                    val builder = Instabug.h.getFragmentBuilder(
-                        bundle,
-                        ISAvailabilityHourFragment::class.java
-                    )
+                    val builder = ClassFragmentBuilder(ISAvailabilityHourFragment::class.java).apply { mBundle.putAll(bundle) }
                     // Same request code as the start-time picker, so both edits share one result
                     // branch.
                     builder.mTargetFragment = this
@@ -354,9 +345,9 @@ class ISAvailabilityDayFragment : ISBaseFragment(), SwipeRefreshLayout.OnRefresh
                                     // Blocks missing either time are left out of the cached day.
                                     // Example: a just-added block with no end time is not written.
                                     val blocks = day.blocks.filter {
-                                        it.availabilityStartTime != null && it.availabilityEndTime != null
+                                        it.startAt != null && it.endAt != null
                                     }.map { b ->
-                                        TimeBlock(b.availabilityStartTime!!, b.availabilityEndTime!!)
+                                        TimeBlock(b.startAt!!, b.endAt!!)
                                     }
                                     val days = availability.days.toMutableList()
                                     // This is an upsert keyed on exact date equality. An existing
@@ -364,7 +355,7 @@ class ISAvailabilityDayFragment : ISBaseFragment(), SwipeRefreshLayout.OnRefresh
                                     // added.
                                     when (val found = days.indexOfFirst { it.date == day.date }) {
                                         -1 -> {
-                                            days.add(AvailabilityDay(day.date, blocks))
+                                            days.add(AvailabilityDay(day.date!!, blocks))
                                         }
                                         else -> {
                                             days[found] = days[found].copy(blocks = blocks)
@@ -377,7 +368,7 @@ class ISAvailabilityDayFragment : ISBaseFragment(), SwipeRefreshLayout.OnRefresh
                                 .doFinally {
                                     dialogManager?.hideProgressDialog()
                                 }
-                                .subscribe({}, ISLogThrowableAction(context)))
+                                .subscribe({}, ISLogThrowableAction(requireContext())))
                     } else {
                         val saved =
                             availabilityRepoApi.saveAvailabilityForDay(mScheduledAvailabilityDay!!)
@@ -425,9 +416,9 @@ class ISAvailabilityDayFragment : ISBaseFragment(), SwipeRefreshLayout.OnRefresh
         // Matching here is by same day, not exact Date. If the schedule has no such day the result
         // is null, and the !! on the next line throws.
         mScheduledAvailabilityDay =
-            mSchedule.availability.days.firstOrNull { it.date.isSameDay(mDayDate) }
+            mSchedule.availability!!.days.firstOrNull { it.date!!.isSameDay(mDayDate) }
 
-        val availabilityZones = mScheduledAvailabilityDay!!.availabilityZones
+        val availabilityZones = ArrayList(mScheduledAvailabilityDay!!.availabilityZones)
         if (mSelectedZones != null) {
             val iterator = mSelectedZones!!.iterator()
 
@@ -467,6 +458,7 @@ class ISAvailabilityDayFragment : ISBaseFragment(), SwipeRefreshLayout.OnRefresh
                 availabilityZones.add(zoneFoundInSchedule)
             }
         }
+        mScheduledAvailabilityDay = mScheduledAvailabilityDay!!.copy(availabilityZones = availabilityZones)
 
         // A block added on screen is not in the fetched schedule, so it is appended again after
         // every refresh until mNewAvailabilityBlock is cleared. Because onStart refetches,

@@ -75,7 +75,7 @@ class ISAvailabilityHourFragment : ISBaseFragment(), SwipeRefreshLayout.OnRefres
             }
         } else {
             // The heading is formatted in GMT, not the device's zone.
-            val scheduledAvailabilityDayString = mScheduledAvailabilityDay.date.toStringFormat(
+            val scheduledAvailabilityDayString = mScheduledAvailabilityDay.date!!.toStringFormat(
                 "EEEE, MMMM d",
                 TimeZone.getTimeZone("GMT")
             )
@@ -128,7 +128,7 @@ class ISAvailabilityHourFragment : ISBaseFragment(), SwipeRefreshLayout.OnRefres
                 if (!mScheduledAvailabilityDay.blocks.contains(mBlock)) {
                     mScheduledAvailabilityDay.blocks.add(mBlock)
                 }
-                if (dialogManager != null) dialogManager.showProgressDialog()
+                dialogManager?.showProgressDialog()
                 // With the flag on, only this block is merged into the cached availability and
                 // stored. Otherwise the whole day, including the block, is sent in one call.
                 if (featureApi.hasFeature("limited_service_offering_v2")) {
@@ -136,13 +136,13 @@ class ISAvailabilityHourFragment : ISBaseFragment(), SwipeRefreshLayout.OnRefres
                         availabilityRepo.cache.observeAvailability()
                             .firstOrError()
                             .map { ISAvailabilityMapper.updateBlock(mBlock, mIsStart, it) }
-                            .flatMapCompletable { availabilityRepo.putAvailability(it) }
+                            .flatMapCompletable { availabilityRepo.cacheAvailability(it) }
                             .observeOn(AndroidSchedulers.mainThread())
                             .doFinally {
                                 // Runs after success or failure, so the progress dialog never
                                 // stays up.
                                 if (dialogManager != null) {
-                                    dialogManager.hideProgressDialog()
+                                    dialogManager?.hideProgressDialog()
                                 }
                             }
                             .subscribe(
@@ -157,7 +157,7 @@ class ISAvailabilityHourFragment : ISBaseFragment(), SwipeRefreshLayout.OnRefres
                                     )
                                     requireActivity().supportFragmentManager.popBackStack()
                                 },
-                                ISLogThrowableAction(context)
+                                ISLogThrowableAction(requireContext())
                             )
                     )
                 } else {
@@ -167,10 +167,10 @@ class ISAvailabilityHourFragment : ISBaseFragment(), SwipeRefreshLayout.OnRefres
                             .observeOn(AndroidSchedulers.mainThread())
                             .doFinally {
                                 if (dialogManager != null) {
-                                    dialogManager.hideProgressDialog()
+                                    dialogManager?.hideProgressDialog()
                                 }
                             }
-                            .subscribe(Consumer<ISResultData> { response ->
+                            .subscribe(Consumer<ISResultData<ISAvailabilitiesForDay>> { response ->
                                 targetFragment!!.onActivityResult(
                                     targetRequestCode,
                                     57,
@@ -186,7 +186,7 @@ class ISAvailabilityHourFragment : ISBaseFragment(), SwipeRefreshLayout.OnRefres
                     )
                 }
             }
-        }, ISLogThrowableAction(context)))
+        }, ISLogThrowableAction(requireContext())))
     }
 
     override fun onStart() {
@@ -197,7 +197,7 @@ class ISAvailabilityHourFragment : ISBaseFragment(), SwipeRefreshLayout.OnRefres
     fun fetchAvailabilities() {
         // Fetch with no extra query parameters.
         mUiDisposables.add(availabilityRepoApi.shiftEndpoint.fetchAvailabilitiesForDay(
-            mScheduledAvailabilityDay.date.toStringServerFormatDateOnly(),
+            mScheduledAvailabilityDay.date!!.toStringServerFormatDateOnly(),
             HashMap<String, Any>()
         )
             .subscribeOn(Schedulers.io())
@@ -206,7 +206,7 @@ class ISAvailabilityHourFragment : ISBaseFragment(), SwipeRefreshLayout.OnRefres
                 // Stops the refresh spinner whether the fetch succeeded or failed.
                 mRefreshLayout.isRefreshing = false
             }
-            .subscribe(Consumer<ISResultData> { response ->
+            .subscribe(Consumer<ISResultData<ISAvailabilitiesForDay>> { response ->
                 val availabilityDay: ISAvailabilitiesForDay = response.data as ISAvailabilitiesForDay
                 // Only the first successful fetch scrolls to the current selection. Later
                 // pull-to-refresh reloads keep the user's scroll position.

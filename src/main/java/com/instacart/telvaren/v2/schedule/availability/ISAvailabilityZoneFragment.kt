@@ -19,6 +19,7 @@ import com.instacart.telvaren.v2.fragments.ISBaseFragment
 import com.instacart.telvaren.v2.view.ISV
 import com.instacart.shopper.api.util.ISLogThrowableAction
 import com.instacart.shopper.core.utils.android.ext.BundleExt
+import com.instacart.shopper.data.schedule.availability.ISAvailabilitiesForDay
 import com.instacart.shopper.data.schedule.availability.ISScheduledAvailabilityDay
 import com.instacart.shopper.ext.CollectionExt
 import com.instacart.shopper.ext.DateExt
@@ -50,10 +51,10 @@ class ISAvailabilityZoneFragment : ISBaseFragment(), SwipeRefreshLayout.OnRefres
         mRefreshLayout = view.findViewById(R.id.fragment_schedule_availability_zone_swiperefreshlayout)
         mRecyclerView = view.findViewById(R.id.fragment_schedule_availability_zone_recyclerview)
         // Set the title:
-        mScheduledAvailabilityDay = BundleExt.getParcelableCompat(arguments, "availability_day", ISScheduledAvailabilityDay::class.java)!!
+        mScheduledAvailabilityDay = BundleExt.getParcelableCompat(requireArguments(), "availability_day", ISScheduledAvailabilityDay::class.java)!!
         // The date is formatted in GMT, so the weekday and day come from the stored value and not
         // from the device time zone.
-        activity!!.title = DateExt.toStringFormat(mScheduledAvailabilityDay.date, "EEEE, MMMM d", TimeZone.getTimeZone("GMT"))
+        activity!!.title = DateExt.toStringFormat(mScheduledAvailabilityDay.date!!, "EEEE, MMMM d", TimeZone.getTimeZone("GMT"))
         // Drawable color.
         mRefreshLayout.setColorSchemeColors(resources.getColor(DesignR.color.ds_brand_primary_regular))
         mRefreshLayout.setOnRefreshListener(this)
@@ -150,17 +151,18 @@ class ISAvailabilityZoneFragment : ISBaseFragment(), SwipeRefreshLayout.OnRefres
                     // Toggle the item
                     val zone = it.zone
                     // A checked zone is added to the day and an unchecked one is removed. The
-                    // adapter then redraws from the same list.
+                    // adapter then redraws from the same day.
                     if (it.isChecked) {
-                        mScheduledAvailabilityDay.availabilityZones.add(zone)
+                        mScheduledAvailabilityDay = mScheduledAvailabilityDay.copy(availabilityZones = mScheduledAvailabilityDay.availabilityZones + zone)
                     } else {
-                        mScheduledAvailabilityDay.availabilityZones.remove(zone)
+                        mScheduledAvailabilityDay = mScheduledAvailabilityDay.copy(availabilityZones = mScheduledAvailabilityDay.availabilityZones - zone)
                     }
+                    mAdapter.mScheduledAvailabilityDay = mScheduledAvailabilityDay
                     // Refresh:
                     mAdapter.notifyDataSetChanged()
                 }
             }
-        }, ISLogThrowableAction(context)))
+        }, ISLogThrowableAction(requireContext())))
     }
 
     /**
@@ -188,7 +190,7 @@ class ISAvailabilityZoneFragment : ISBaseFragment(), SwipeRefreshLayout.OnRefres
     fun fetchAvailabilities() {
         // Fetch the availabilities for the day:
         mUiDisposables.add(availabilityRepoApi.shiftEndpoint.fetchAvailabilitiesForDay(
-                DateExt.toStringServerFormatDateOnly(mScheduledAvailabilityDay.date), HashMap<String, Any>())
+                DateExt.toStringServerFormatDateOnly(mScheduledAvailabilityDay.date!!), HashMap<String, Any>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { mRefreshLayout.isRefreshing = false }
@@ -199,14 +201,15 @@ class ISAvailabilityZoneFragment : ISBaseFragment(), SwipeRefreshLayout.OnRefres
                 }))
     }
 
-    private fun updateAdapterContent(result: ISResultData) {
-        // The fetched day's zone list becomes the list that toggles edit, and the adapter renders
-        // the same day. Any unsaved toggles are replaced.
-        val day = result.content as ISScheduledAvailabilityDay
+    private fun updateAdapterContent(result: ISResultData<ISAvailabilitiesForDay>) {
+        // The fetched day's zones are the ones to choose from, and the adapter checks those of the
+        // day being edited, so toggles not yet saved are kept.
+        val day = result.data as ISAvailabilitiesForDay
         // Update the content
-        mScheduledAvailabilityDay.availabilityZones = day.availabilityZones
+        mAdapter.mAvailableZones.clear()
+        mAdapter.mAvailableZones.addAll(day.zones)
         // Update the adapter
-        mAdapter.mAvailabilityDay = day
+        mAdapter.mScheduledAvailabilityDay = mScheduledAvailabilityDay
         mAdapter.notifyDataSetChanged()
     }
 }
