@@ -2,6 +2,8 @@ package com.instacart.telvaren.v2.schedule
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
+import com.telvaren.mvi.ISLce
+import io.reactivex.rxjava3.core.Observable
 import java.util.Date
 
 class ISSelectWaitlistHoursVM(
@@ -18,4 +20,17 @@ class ISSelectWaitlistHoursVM(
      * save result arrives.
      */
     var state: ISWaitlistHoursViewState = ISWaitlistHoursViewState(true, null, null, null, null, false)
+
+    /**
+     * The screen's load, toggle, save and error-acknowledged events as results.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun toResults(events: Observable<out Any>): Observable<ISLce<ISSelectWaitlistHoursResult>> =
+        ResultsTransform(this).apply(events as Observable<Any>) as Observable<ISLce<ISSelectWaitlistHoursResult>>
+
+    /**
+     * Each result reduced onto the current state; every new state is kept in [state].
+     */
+    fun render(results: Observable<ISLce<ISSelectWaitlistHoursResult>>): Observable<ISWaitlistHoursViewState> =
+        results.scan(state, RenderStateReducer(this)).doOnNext(RenderStateConsumer(this))
 }

@@ -2,7 +2,7 @@ package com.instacart.telvaren.v2.schedule
 
 import io.reactivex.rxjava3.functions.Consumer
 
-private class RenderStateConsumer(private val vm: ISSelectWaitlistHoursVM) :
+internal class RenderStateConsumer(private val vm: ISSelectWaitlistHoursVM) :
     Consumer<ISWaitlistHoursViewState> {
 
     override fun accept(state: ISWaitlistHoursViewState) {

@@ -10,7 +10,7 @@ import com.telvaren.mvi.ISLce
 import io.reactivex.rxjava3.functions.BiFunction
 import java.util.TimeZone
 
-private class RenderStateReducer(private val vm: ISSelectWaitlistHoursVM) :
+internal class RenderStateReducer(private val vm: ISSelectWaitlistHoursVM) :
     BiFunction<ISWaitlistHoursViewState, ISLce<ISSelectWaitlistHoursResult>, ISWaitlistHoursViewState> {
 
     override fun apply(

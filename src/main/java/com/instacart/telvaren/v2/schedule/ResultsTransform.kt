@@ -6,7 +6,7 @@ import com.telvaren.mvi.ISLce
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 
-private class ResultsTransform(
+internal class ResultsTransform(
     private val vm: ISSelectWaitlistHoursVM
 ) : Function<Observable<Any>, Observable<Any>> {
     override fun apply(events: Observable<Any>): Observable<Any> {
