@@ -1,6 +1,5 @@
 package com.instacart.shopper.store_status
 
-import com.instacart.shopper.app.quality.AppQualityRouletteImpl
 import com.instacart.shopper.dao.store_status.StoreStatusDaoImpl
 import com.instacart.shopper.data.store_status.CategorizedDeliveries
 import com.instacart.shopper.network.dataOrError
@@ -44,7 +43,7 @@ class StoreStatusRepoImpl(
         endpoint.getStoreStatus()
             .map { dataOrError(it) }
             .map { it.categories }
-            .flatMap(AppQualityRouletteImpl(this))
+            .flatMap(StoreStatusSaveAllFunction(this))
 
     @Suppress("UNCHECKED_CAST")
     override fun getLocalAndRemoteCategorizedDeliveries(): Observable<List<CategorizedDeliveries>> {

@@ -4,6 +4,7 @@ import com.instacart.shopper.dao.ISSqlDelightDb
 import com.instacart.shopper.dao.utils.DbPurgeable
 import com.instacart.shopper.data.store_status.CategorizedDeliveries
 import com.squareup.sqldelight.runtime.rx3.asObservable
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Date
@@ -21,6 +22,10 @@ class StoreStatusDaoImpl(
         db.categorizedDeliveriesDboQueries.select(0)
             .asObservable(Schedulers.io())
             .map(CategorizedDeliveriesMapper)
+
+    /** Stores the categorized deliveries as the one row that observeCategorizedDeliveries reads. */
+    fun saveAll(categorizedDeliveries: List<CategorizedDeliveries>): Completable =
+        Completable.fromAction { db.categorizedDeliveriesDboQueries.insertOrReplace(0, categorizedDeliveries) }
 
     override fun purge(date: Date) {
         db.categorizedDeliveriesDboQueries.purge(date)
