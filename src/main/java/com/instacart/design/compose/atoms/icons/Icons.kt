@@ -1080,7 +1080,7 @@ public enum class Icons(
    * customization for requested parameters.
    */
   public fun customize(
-    tint: ColorSpec,
+    tint: ColorSpec?,
     contentDescription: TextSpec? = null
   ): IconSlot = TintedIcon(
     icon = this,

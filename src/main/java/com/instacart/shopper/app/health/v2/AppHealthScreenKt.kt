@@ -41,13 +41,13 @@ fun AppHealthScreen(eventConsumer: (AppHealthEvent) -> Unit, viewState: AppHealt
         topBar = {
             TopNavigationDefault(
                 title = ResourceText(R.string.appHealth_title),
-                leadingAction = NavigationIconSpec.close(
+                navigationIcon = NavigationIconSpec.close(
                     NavigationIconSpec.ClickOption.OnClick {
                         eventConsumer(AppHealthEvent.Close())
                     }
                 ),
-                scrollBehavior = scrollBehavior,
-                trailingActionsSpec = TrailingActionsSpec.Icons(
+                customScrim = scrollBehavior,
+                actions = TrailingActionsSpec.Icons(
                     ClickableIconSpec.Clickable(
                         Icons.Refresh.customize(null, refreshTextSpec),
                         { eventConsumer(AppHealthEvent.LoadScreen()) },
@@ -87,9 +87,9 @@ fun AppHealthScreen(eventConsumer: (AppHealthEvent) -> Unit, viewState: AppHealt
                     is AppHealthStatusRow.Result -> {
                         val name = stringResource(row.title)
                         val rowBuilder = RowBuilder(
-                            titleStyle = TextStyleSpec.BodyRegular,
-                            subtitleStyle = TextStyleSpec.BodyRegular,
-                            leadingSupportingColor = TextStyleSpec.BodyRegular
+                            leadingLabelStyle = TextStyleSpec.BodyRegular,
+                            trailingLabelStyle = TextStyleSpec.BodyRegular,
+                            remainingLabelStyle = TextStyleSpec.BodyRegular
                         )
                         // The title is clickable only when the row carries an event. Otherwise the
                         // row stays static.
@@ -97,12 +97,12 @@ fun AppHealthScreen(eventConsumer: (AppHealthEvent) -> Unit, viewState: AppHealt
                             DsRowSpec.LeadingOption.Clickable { eventConsumer(event) }
                         }
                         rowBuilder.leading(
-                            title = name,
-                            leadingClickAction = leadingClickAction
+                            label = rowBuilder.label(name),
+                            option = leadingClickAction
                         )
 
                         val statusLabel: RowBuilder.Label =
-                            rowBuilder.label(row.status.text, colorSpec = row.status.colorSpec)
+                            rowBuilder.label(row.status.text, color = row.status.colorSpec)
 
                         // The supporting label appears only when statusExtra is non-null.
                         rowBuilder.trailing(

@@ -216,16 +216,18 @@ class RowBuilder(
     }
 
     /**
-     * trailingOption is the option under the name most callers give it.
+     * trailingOption is the option under the name most callers give it. A supporting label goes
+     * under the trailing one, in the remaining style.
      */
     fun trailing(
         trailing: Label? = null,
         option: DsRowSpec.TrailingOption? = null,
         trailingOption: DsRowSpec.TrailingOption? = null,
+        trailingSupporting: Label? = null,
     ) {
         this.trailing = DsRowSpec.Trailing(
             label = trailing?.let { this.buildTrailing(it) },
-            label2 = null,
+            label2 = this.buildRemaining(trailingSupporting),
             label3 = null,
             trailingOption = option ?: trailingOption,
             contentDescription = null
