@@ -45,6 +45,14 @@ class PartnerPickBreaksRepoImpl(
             .andThen(batchRepo.clearAllAssignments())
     }
 
+    /**
+     * Starts a break with no preset chosen, as a declined batch's take-break choice asks for it.
+     */
+    fun startPartnerPickBreaks(): Completable {
+        return endpoint.startBreak(emptyMap())
+            .doOnComplete { locationTrackingOverride.needsTracking.accept(false) }
+    }
+
     override fun endBreakEarly(): Completable {
         return endpoint.endBreakEarly()
     }
