@@ -637,6 +637,7 @@ public final class R {
         public static int shift_hours_end_current_shift_button = 2131364786;
         public static int shift_hours_hours_divider = 2131364787;
         public static int shift_hours_hours_view = 2131364788;
+        public static int shift_hours_progress_bar = 2131365636;
         public static int shift_hours_zone_map_layout = 2131364789;
         public static int shift_hours_zones_list = 2131364790;
         public static int stacktrace = 2131364864;

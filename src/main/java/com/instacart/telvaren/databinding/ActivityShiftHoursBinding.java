@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
 
@@ -33,15 +34,16 @@ public final class ActivityShiftHoursBinding implements ViewBinding {
     public final Button shiftHoursCancelShiftButton;
     public final Button shiftHoursEndCurrentShiftButton;
     public final RecyclerView shiftHoursHoursView;
+    public final ProgressBar shiftHoursProgressBar;
     public final RelativeLayout rootView;
     public final RecyclerView zoneSelectorView;
 
     /**
-     * Thirteen arguments with repeated types: two Spinners, two ImageViews, two LinearLayouts,
+     * Fourteen arguments with repeated types: two Spinners, two ImageViews, two LinearLayouts,
      * three Buttons and two RecyclerViews. The root comes first, then the rest in alphabetical
      * order by name. A swapped pair of the same type compiles and binds the wrong view.
      */
-    public ActivityShiftHoursBinding(RelativeLayout rootView, Spinner isRoleSpinner, LinearLayout isShiftHoursButtonsContainer, ImageView isWaitlistHoursIcon, ImageView isWaitlistHoursLockedInfo, Button isWaitlistHoursPromptButton, DesignTextView isWaitlistHoursPromptText, LinearLayout isWaitlistHoursPromptView, Spinner isWarehouseLocationSpinner, Button shiftHoursCancelShiftButton, Button shiftHoursEndCurrentShiftButton, RecyclerView shiftHoursHoursView, RecyclerView zoneSelectorView) {
+    public ActivityShiftHoursBinding(RelativeLayout rootView, Spinner isRoleSpinner, LinearLayout isShiftHoursButtonsContainer, ImageView isWaitlistHoursIcon, ImageView isWaitlistHoursLockedInfo, Button isWaitlistHoursPromptButton, DesignTextView isWaitlistHoursPromptText, LinearLayout isWaitlistHoursPromptView, Spinner isWarehouseLocationSpinner, Button shiftHoursCancelShiftButton, Button shiftHoursEndCurrentShiftButton, RecyclerView shiftHoursHoursView, ProgressBar shiftHoursProgressBar, RecyclerView zoneSelectorView) {
         this.rootView = rootView;
         this.isRoleSpinner = isRoleSpinner;
         this.isShiftHoursButtonsContainer = isShiftHoursButtonsContainer;
@@ -54,6 +56,7 @@ public final class ActivityShiftHoursBinding implements ViewBinding {
         this.shiftHoursCancelShiftButton = shiftHoursCancelShiftButton;
         this.shiftHoursEndCurrentShiftButton = shiftHoursEndCurrentShiftButton;
         this.shiftHoursHoursView = shiftHoursHoursView;
+        this.shiftHoursProgressBar = shiftHoursProgressBar;
         this.zoneSelectorView = zoneSelectorView;
     }
 
@@ -135,12 +138,17 @@ public final class ActivityShiftHoursBinding implements ViewBinding {
             if (shiftHoursHoursView == null) {
                 break missingId;
             }
+            id = R.id.shift_hours_progress_bar;
+            ProgressBar shiftHoursProgressBar = ViewBindings.findChildViewById(rootView, id);
+            if (shiftHoursProgressBar == null) {
+                break missingId;
+            }
             id = R.id.zone_selector_view;
             RecyclerView zoneSelectorView = ViewBindings.findChildViewById(rootView, id);
             if (zoneSelectorView == null) {
                 break missingId;
             }
-            return new ActivityShiftHoursBinding((RelativeLayout) rootView, isRoleSpinner, isShiftHoursButtonsContainer, isWaitlistHoursIcon, isWaitlistHoursLockedInfo, isWaitlistHoursPromptButton, isWaitlistHoursPromptText, isWaitlistHoursPromptView, isWarehouseLocationSpinner, shiftHoursCancelShiftButton, shiftHoursEndCurrentShiftButton, shiftHoursHoursView, zoneSelectorView);
+            return new ActivityShiftHoursBinding((RelativeLayout) rootView, isRoleSpinner, isShiftHoursButtonsContainer, isWaitlistHoursIcon, isWaitlistHoursLockedInfo, isWaitlistHoursPromptButton, isWaitlistHoursPromptText, isWaitlistHoursPromptView, isWarehouseLocationSpinner, shiftHoursCancelShiftButton, shiftHoursEndCurrentShiftButton, shiftHoursHoursView, shiftHoursProgressBar, zoneSelectorView);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

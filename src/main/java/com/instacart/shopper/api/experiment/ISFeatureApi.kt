@@ -7,4 +7,6 @@ import com.instacart.shopper.featureflags.FeatureApi
  */
 interface ISFeatureApi : FeatureApi {
     fun hasLso(): Boolean
+
+    fun hasMultiZone(): Boolean
 }

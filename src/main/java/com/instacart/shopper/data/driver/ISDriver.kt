@@ -175,6 +175,10 @@ data class ISDriver constructor(
 
   fun isShiftLead(): Boolean = roles.contains(ROLE_TYPE_SHIFT_LEAD)
 
+  // The driver's primary zone among its zones; null when none has the primary zone id.
+  val zone: ISZone?
+    get() = zones.find { it.id == primaryZoneId }
+
   // A superset of isDeveloper, because tester roles also include admin and developer.
   fun isTester(): Boolean = isAdmin || roles.intersect(TESTER_ROLES).isNotEmpty()
 

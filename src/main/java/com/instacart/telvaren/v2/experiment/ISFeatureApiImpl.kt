@@ -35,6 +35,10 @@ class ISFeatureApiImpl(
         return hasFeature(ISFeatureFlagImpl.LIMITED_SERVICE_OFFERING.key)
     }
 
+    override fun hasMultiZone(): Boolean {
+        return hasFeature(ISFeatureFlagImpl.MULTI_ZONE.key)
+    }
+
     // False when no driver is cached.
     override fun isMapFirstExperienceEligible(): Boolean {
         return driverProviderLazy.get().cachedDriver()?.isMapFirstExperienceEligible ?: false

@@ -9,5 +9,6 @@ enum class ISFeatureFlagImpl(
      * This key must equal the string stored in "feature_flags" for hasFeature() to report it as
      * on.
      */
-    LIMITED_SERVICE_OFFERING("limited_service_offering");
+    LIMITED_SERVICE_OFFERING("limited_service_offering"),
+    MULTI_ZONE("multi_zone");
 }

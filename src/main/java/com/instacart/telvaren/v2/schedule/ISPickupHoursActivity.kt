@@ -288,7 +288,7 @@ class ISPickupHoursActivity : ISBaseActivity(), View.OnClickListener, ISEventRec
         // and the estimate refreshed after it arrives.
         if (selectedZoneId == 0L) {
             withDriver { driver ->
-                this.selectedZoneId = driver.getPrimaryZoneId()
+                this.selectedZoneId = driver.primaryZoneId
                 activityPresenter.selectedZoneId = selectedZoneId
                 estimatePresenter.refreshEstimate()
             }
@@ -296,7 +296,7 @@ class ISPickupHoursActivity : ISBaseActivity(), View.OnClickListener, ISEventRec
 
         // Setup action bar
         supportActionBar?.let {
-            it.title = dayDate.getShortDayOfTheWeekString(TimeZone.getDefault())
+            it.title = getShortDayOfTheWeekString(dayDate, TimeZone.getDefault())
             it.setDisplayHomeAsUpEnabled(true)
             it.setDisplayShowHomeEnabled(true)
             it.setDisplayShowTitleEnabled(true)
@@ -357,8 +357,9 @@ class ISPickupHoursActivity : ISBaseActivity(), View.OnClickListener, ISEventRec
                             // The waitlisted zone id is returned to the caller with RESULT_OK
                             // before the bottom sheet opens.
                             setResult(Activity.RESULT_OK, this.intent.putExtra(ISPickupHoursActivityPresenter.USER_WAITLISTED_FOR_HOUR_KEY, event.eventValue))
-                            bsPresenter.showAddWarehouseWaitlistBS()
+                            WaitlistHoursClickListener(this, event.eventValue).onClick(null)
                         }
+                        else -> ISPickupHoursActivitySetupEventSubscription1(this).accept(event)
                     }
                 },
                 ISLogThrowableAction(this)
@@ -421,7 +422,7 @@ class ISPickupHoursActivity : ISBaseActivity(), View.OnClickListener, ISEventRec
                             }
                         }
                         is ISLce.Content<*> -> {
-                            val (response, waitlistedHours) = lce.packet as PickupHoursApi.LcePacketShiftAvailability
+                            val (response, waitlistedHours) = lce.contentPacket as PickupHoursApi.LcePacketShiftAvailability
                             // A null response is ignored and the progress bar stays visible.
                             if (response == null) return@subscribe
 
@@ -444,12 +445,12 @@ class ISPickupHoursActivity : ISBaseActivity(), View.OnClickListener, ISEventRec
                             if (!featureApi.hasMultiZone()) {
                                 binding.zoneSelectorView.visibility = View.GONE
                             } else {
-                                zonesAdapter.zones = response.zones
-                                if (zonesAdapter.selectedZone == null) {
+                                zonesAdapter.zones.apply { clear(); addAll(response.zones) }
+                                if (zonesAdapter.selectedZone == -1L) {
                                     // Falls back to the driver's zone when no returned zone
                                     // matches the id. If both are null, the !! throws.
                                     val selectedZone = response.zones?.find { it.id == selectedZoneId } ?: driver.zone
-                                    zonesAdapter.selectedZone = selectedZone
+                                    zonesAdapter.selectedZone = selectedZone!!.id
                                     selectedZoneId = selectedZone!!.id
                                     activityPresenter.selectedZoneId = selectedZoneId
                                 }
@@ -521,7 +522,7 @@ class ISPickupHoursActivity : ISBaseActivity(), View.OnClickListener, ISEventRec
         val observable = if ((shiftProposalId ?: 0L) > 0L) {
             pickupHoursApi.updateShiftProposals(shiftProposalId!!, mapOf("slots" to requestList))
         } else {
-            pickupHoursApi.sendSaveRequest(estimatePresenter.dayDate.toStringServerFormatDateOnly(), requestList, canUseSickTime, selectedWarehouseLocationId, selectedZoneId, selectedRoleKey)
+            pickupHoursApi.sendSaveRequest(estimatePresenter.dayDate!!.toStringServerFormatDateOnly(), requestList, canUseSickTime, selectedWarehouseLocationId, selectedZoneId, selectedRoleKey)
         }
         observable.map { ISLce.Content(it) as ISLce<Any> }
                 .onErrorReturn { ISLce.Error(it) }
@@ -539,7 +540,7 @@ class ISPickupHoursActivity : ISBaseActivity(), View.OnClickListener, ISEventRec
                                     .show()
                                 }
                                 is ISLce.Content<*> -> {
-                                    val newShiftDayAvailabilities: ISShiftDayAvailabilities = lce.packet as ISShiftDayAvailabilities
+                                    val newShiftDayAvailabilities: ISShiftDayAvailabilities = lce.contentPacket as ISShiftDayAvailabilities
 
                                     // Mark all cells as submitted
                                     newShiftDayAvailabilities.shiftAvailability?.forEach { shiftCell -> shiftCell.claimedInitialValue = shiftCell.claimed }
@@ -573,6 +574,28 @@ class ISPickupHoursActivity : ISBaseActivity(), View.OnClickListener, ISEventRec
                         },
                         ISLogThrowableAction(this)
                 ).addTo(mUiDisposables)
+    }
+
+    /**
+     * Ending the shift early: the progress dialog closes once the request is done; success closes
+     * the screen, an error keeps it open and says so.
+     */
+    fun onEndShiftEarlyResponse(lce: Any) {
+        when (lce) {
+            is ISLce.Loading<*> -> {}
+            is ISLce.Content<*> -> {
+                dialogManager.hideProgressDialog()
+                Toast.makeText(this, R.string.is_schedule_updateSuccess, Toast.LENGTH_SHORT).show()
+                finish()
+            }
+            is ISLce.Error<*> -> {
+                dialogManager.hideProgressDialog()
+                AlertDialog.Builder(this)
+                    .setMessage(R.string.is_schedule_updateError)
+                    .setPositiveButton(R.string.ok, null)
+                    .show()
+            }
+        }
     }
 
     /**

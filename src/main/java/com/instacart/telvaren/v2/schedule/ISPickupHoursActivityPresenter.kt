@@ -3,11 +3,14 @@ package com.instacart.telvaren.v2.schedule
 import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
+import androidx.core.view.isVisible
 import com.instacart.telvaren.R
 import com.instacart.telvaren.v2.view.ISStandardAlertDialog
 import com.instacart.shopper.api.experiment.ISFeatureApi
 import com.instacart.shopper.data.batch.shift.ISShiftDay
+import com.instacart.shopper.data.batch.shift.ISShift
 import com.instacart.shopper.data.batch.shift.ISShiftDayAvailabilities
+import com.instacart.shopper.data.batch.shift.ISShiftDayAvailability
 import com.instacart.shopper.data.driver.ISDriver
 import java.util.Date
 
@@ -23,6 +26,7 @@ class ISPickupHoursActivityPresenter(
   var dayDate: Date? = null
   var selectedZoneId: Long = 0
   var shiftProposalId: Long? = null
+  var claimedHours: Double = 0.0
 
   fun getReliabilityImpactString(driver: ISDriver): String {
     // Used both to pick the plural form and as its first format argument in the non-LSO message.
@@ -96,7 +100,69 @@ class ISPickupHoursActivityPresenter(
     dialog.show()
   }
 
+  /**
+   * Asks before cancelling the day's hours. Cancelling posts a cancel that is not sick leave; a
+   * day whose shifts allow sick time also offers cancelling as sick leave.
+   */
+  fun showCancelShowDialog(driver: ISDriver, shiftDay: ISShiftDay?, shiftBlocks: List<List<ISShiftDayAvailability>>?) {
+    if (activity.isFinishing) {
+      return
+    }
+    val dialog = ISStandardAlertDialog(activity)
+    dialog.withTitle(R.string.is_schedule_confirmCancel)
+    dialog.iconLayout.visibility = View.GONE
+    dialog.withDescription(getReliabilityImpactString(driver))
+    dialog.btnPrimary.setText(if (shiftBlocks.isNullOrEmpty()) R.string.is_schedule_cancelHours else R.string.is_cancel_all_hours)
+    dialog.btnPrimary.setOnClickListener(
+      ISPickupHoursAdaptersPresenter.dismissThenClick(dialog, CancelShiftNotConfirmedClickListener(this))
+    )
+    if (canUseSickTime(shiftDay)) {
+      dialog.btnSecondary.setText(R.string.is_schedule_confirmSicknessV2)
+      dialog.btnSecondary.setOnClickListener(
+        ISPickupHoursAdaptersPresenter.dismissThenClick(dialog, CancelShiftConfirmedClickListener(this))
+      )
+    } else {
+      dialog.btnSecondary.visibility = View.GONE
+    }
+    dialog.show()
+  }
+
+  /**
+   * Asks before ending the current shift early. Ending posts an end that is not sick leave;
+   * keeping the shift only closes the dialog.
+   */
+  fun showEndShiftDialog(driver: ISDriver) {
+    if (activity.isFinishing) {
+      return
+    }
+    val dialog = ISStandardAlertDialog(activity)
+    dialog.withTitle(R.string.is_schedule_endHoursEarly)
+    dialog.iconLayout.visibility = View.GONE
+    dialog.withDescription(getReliabilityImpactString(driver))
+    dialog.btnPrimary.setText(R.string.is_schedule_dontEndEarly)
+    dialog.btnPrimary.setOnClickListener(ISPickupHoursAdaptersPresenter.dismissOnClick(dialog))
+    dialog.btnSecondary.setText(R.string.is_schedule_endEarly)
+    dialog.btnSecondary.setOnClickListener(
+      ISPickupHoursAdaptersPresenter.dismissThenClick(dialog, EndShiftNotConfirmedClickListener(this))
+    )
+    dialog.show()
+  }
+
+  /**
+   * After a save: the cancel button shows while claimed hours remain and the driver may cancel,
+   * the end button while the current shift can end, and the container while either shows.
+   */
+  fun updateSecondaryButtonText(claimedHours: Double, currentShift: ISShift?, canCancel: Boolean) {
+    this.claimedHours = claimedHours
+    cancelShiftButton?.isVisible = canCancel && claimedHours > 0.0
+    endShiftButton?.isVisible = currentShift?.canEnd == true
+    buttonsContainer?.isVisible = cancelShiftButton?.isVisible == true || endShiftButton?.isVisible == true
+  }
+
   companion object {
+    // Result extra holding the zone id the driver asked to be waitlisted for.
+    const val USER_WAITLISTED_FOR_HOUR_KEY = "user_waitlisted_for_hour"
+
     @JvmStatic
     fun canUseSickTime(day: ISShiftDay?): Boolean {
       // True when any shift of the day allows sick time; a null day or null shifts list gives

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.Spinner
 import androidx.appcompat.app.AppCompatActivity
@@ -73,7 +74,9 @@ internal class ISPickupHoursActivitySpecialViewBinding1(
                                                             if (divider3 != null) {
                                                                 id = R.id.zone_selector_view
                                                                 val zonesRecyclerView: RecyclerView? = ViewBindings.findChildViewById(view, id)
-                                                                if (zonesRecyclerView != null) {
+                                                                id = R.id.shift_hours_progress_bar
+                                                                val progressBar: ProgressBar? = ViewBindings.findChildViewById(view, id)
+                                                                if (zonesRecyclerView != null && progressBar != null) {
                                                                     // Arguments are positional and must follow the
                                                                     // binding constructor. Swapping two views of the
                                                                     // same type, such as the two spinners or the two
@@ -81,7 +84,7 @@ internal class ISPickupHoursActivitySpecialViewBinding1(
                                                                     return ActivityShiftHoursBinding(
                                                                         rootView, roleSpinner, shiftButtonsContainer, waitlistHoursIcon, lockedInfo,
                                                                         promptButton, waitlistHoursPromptText, promptView, warehouseLocationSpinner, cancelShiftButton,
-                                                                        endEarlyButton, hoursRecyclerView, zonesRecyclerView
+                                                                        endEarlyButton, hoursRecyclerView, progressBar, zonesRecyclerView
                                                                     )
                                                                 }
                                                             }

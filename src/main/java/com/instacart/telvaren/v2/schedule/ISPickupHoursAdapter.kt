@@ -14,6 +14,7 @@ import com.instacart.telvaren.v2.schedule.hours.adapter.ISHourViewHolder
 import com.instacart.telvaren.v2.schedule.hours.adapter.ISZonesControlsViewHolder
 import com.instacart.shopper.core.utils.android.CurrencyUtil
 import com.instacart.shopper.data.batch.shift.ISShiftDayAvailabilities
+import com.instacart.shopper.data.batch.shift.ISShiftDayAvailability
 import com.instacart.shopper.data.driver.ISDriver
 import com.instacart.shopper.localization.buildClockRangeString
 import com.instacart.shopper.log.TimberLogger
@@ -33,6 +34,25 @@ class ISPickupHoursAdapter(
 
   var shiftDayAvailabilities: ISShiftDayAvailabilities? = null
   var driver: ISDriver? = null
+
+  /**
+   * Setting the hours rebuilds the rows: an hour that is claimed, or neither unavailable nor
+   * already scheduled, can be claimed; any other is shown unavailable.
+   */
+  var shiftHours: List<ISShiftDayAvailability> = emptyList()
+    set(value) {
+      field = value
+      hourItems.clear()
+      hourItems.addAll(value.map { availability ->
+        if (!availability.unavailable && !availability.alreadyScheduled || availability.claimed) {
+          ISAvailablePickupHoursItem(availability, availability.startsAt, availability.startsAtTimeZone,
+            availability.endsAt, availability.endsAtTimeZone)
+        } else {
+          presenter.createUnavailablePickupHoursItem(availability)
+        }
+      }.sortedBy { it.start })
+      notifyDataSetChanged()
+    }
 
   private val incentiveDateFormat: SimpleDateFormat =
     SimpleDateFormat("EEE, MMM d", Locale.getDefault())

@@ -9,4 +9,11 @@ public final class ISPickupHoursEstimatePresenter(
    * Null until a day is set; readers must handle it unset.
    */
   public var dayDate: Date? = null
+
+  /**
+   * Redraws the hour rows, so each shows the earnings estimate of its current availability.
+   */
+  public fun refreshEstimate() {
+    hoursAdapter.notifyDataSetChanged()
+  }
 }

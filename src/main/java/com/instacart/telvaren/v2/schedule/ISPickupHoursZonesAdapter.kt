@@ -28,6 +28,8 @@ class ISPickupHoursZonesAdapter(val eventReceiver: ISPickupHoursActivity):
      * -1 stands for no selection.
      */
     var selectedZone:Long = -1
+    var selectedZoneSharedCapacity: Int? = null
+    var selectedZoneIndividualCapacity: Int? = null
 
     override fun getItemViewType(position: Int): Int {
         return 0

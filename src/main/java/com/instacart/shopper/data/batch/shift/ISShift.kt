@@ -69,6 +69,10 @@ data class ISShift(@Json(name = "id")
     val isUpcoming: Boolean
         get() = startsAt?.after(Date()) == true
 
+    // The zone the shift is scheduled in; null when the shift carries no zone.
+    val scheduleZoneId: Long?
+        get() = zone?.id
+
     // Each constant's name equals its @Json name, so toString() yields the wire value. Vacation
     // takes its colour from this module's R rather than the design palette.
     enum class ShiftLabel(@StringRes val labelResId: Int, @ColorRes val colorResId: Int) {

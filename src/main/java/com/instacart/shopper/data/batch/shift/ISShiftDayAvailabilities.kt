@@ -55,7 +55,25 @@ data class ISShiftDayAvailabilities(
 
     @Json(name = "zone_warehouse_location_ids_map")
     val zoneWarehouseLocationIdsMap: Map<String, List<Long>?>? = null,
+
+    @Json(name = "shared_capacity_entitlement")
+    val sharedCapacityEntitlement: Int? = null,
+
+    @Json(name = "individual_capacity_entitlement")
+    val individualCapacityEntitlement: Int? = null,
+
+    @Json(name = "waitlist_minimum_hours")
+    val waitlistMinimumHours: Int? = null,
+
+    @Json(name = "is_effectively_on_waitlist")
+    val isEffectivelyOnWaitlist: Boolean = false,
+
+    @Json(name = "shift_proposal_id")
+    val shiftProposalId: Long? = null,
 ) : Serializable {
+
+    val isDriverNotOnWaitlist: Boolean
+        get() = !isEffectivelyOnWaitlist
 
     @Transient
     val day = _day?.let {

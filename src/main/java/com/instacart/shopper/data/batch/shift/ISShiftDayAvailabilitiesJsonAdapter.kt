@@ -17,13 +17,15 @@ class ISShiftDayAvailabilitiesJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<ISShiftDayAvailabilities>() {
   /**
-   * The position of each name here is the index selectName returns, so the when branches 0 to 13
+   * The position of each name here is the index selectName returns, so the when branches 0 to 18
    * in fromJson must keep this exact order.
    */
   val options: JsonReader.Options = JsonReader.Options.of("day", "shift_availability",
       "given_warehouse_location_id", "given_zone_id", "given_role_type", "roles", "zones",
       "warehouse_locations", "primary_role", "primary_zone", "primary_warehouse_location",
-      "current_shift", "waitlist_unlock_time", "zone_warehouse_location_ids_map")
+      "current_shift", "waitlist_unlock_time", "zone_warehouse_location_ids_map",
+      "shared_capacity_entitlement", "individual_capacity_entitlement", "waitlist_minimum_hours",
+      "is_effectively_on_waitlist", "shift_proposal_id")
 
   /**
    * This one adapter reads and writes both "day" and "waitlist_unlock_time".
@@ -73,6 +75,15 @@ class ISShiftDayAvailabilitiesJsonAdapter(
       Types.newParameterizedType(List::class.java, Long::class.javaObjectType)), emptySet(),
       "zoneWarehouseLocationIdsMap")
 
+  /**
+   * This one adapter reads the two capacity entitlements and the waitlist minimum hours.
+   */
+  val nullableIntAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaObjectType, emptySet(),
+      "sharedCapacityEntitlement")
+
+  val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!,
+      emptySet(), "isEffectivelyOnWaitlist")
+
   // Synthetic constructor that fills in default values for properties absent from the JSON.
   @Volatile
   private var constructorRef: Constructor<ISShiftDayAvailabilities>? = null
@@ -82,8 +93,8 @@ class ISShiftDayAvailabilitiesJsonAdapter(
     // JsonDataException reports every offending field.
     var errors: Set<String> = emptySet()
     // Every bit starts set, and each name that is read clears its own bit, from bit 0 for "day" to
-    // bit 13 for "zone_warehouse_location_ids_map". If only "day" is absent, mask ends as -16383
-    // rather than -16384, so the default-filling constructor is used.
+    // bit 18 for "shift_proposal_id". If only "day" is absent, mask ends as -524287
+    // rather than -524288, so the default-filling constructor is used.
     var mask = -1
     var _day: Date? = null
     var shiftAvailability: List<ISShiftDayAvailability>? = null
@@ -99,6 +110,11 @@ class ISShiftDayAvailabilitiesJsonAdapter(
     var currentShift: ISShift? = null
     var waitlistUnlockTime: Date? = null
     var zoneWarehouseLocationIdsMap: Map<String, List<Long>?>? = null
+    var sharedCapacityEntitlement: Int? = null
+    var individualCapacityEntitlement: Int? = null
+    var waitlistMinimumHours: Int? = null
+    var isEffectivelyOnWaitlist: Boolean? = false
+    var shiftProposalId: Long? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
@@ -182,6 +198,32 @@ class ISShiftDayAvailabilitiesJsonAdapter(
           zoneWarehouseLocationIdsMap = nullableMapOfNullableKNullableVAdapter.fromJson(reader)
           mask = mask and 0x00002000.inv()
         }
+        14 -> {
+          sharedCapacityEntitlement = nullableIntAdapter.fromJson(reader)
+          mask = mask and 0x00004000.inv()
+        }
+        15 -> {
+          individualCapacityEntitlement = nullableIntAdapter.fromJson(reader)
+          mask = mask and 0x00008000.inv()
+        }
+        16 -> {
+          waitlistMinimumHours = nullableIntAdapter.fromJson(reader)
+          mask = mask and 0x00010000.inv()
+        }
+        17 -> {
+          val result = booleanAdapter.fromJson(reader)
+          if (result == null) {
+            errors = errors + Util.unexpectedNull("isEffectivelyOnWaitlist",
+                "is_effectively_on_waitlist", reader).message.orEmpty()
+          } else {
+            isEffectivelyOnWaitlist = result
+          }
+          mask = mask and 0x00020000.inv()
+        }
+        18 -> {
+          shiftProposalId = nullableLongAdapter.fromJson(reader)
+          mask = mask and 0x00040000.inv()
+        }
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -196,8 +238,8 @@ class ISShiftDayAvailabilitiesJsonAdapter(
     if (errors.size != 0) {
       throw JsonDataException(errors.joinToString("\n"))
     }
-    // All 14 properties were present, so no defaults are needed.
-    if (mask == -16384) {
+    // All 19 properties were present, so no defaults are needed.
+    if (mask == -524288) {
       return ISShiftDayAvailabilities(
           _day = _day,
           shiftAvailability = shiftAvailability!!,
@@ -212,17 +254,24 @@ class ISShiftDayAvailabilitiesJsonAdapter(
           primaryWarehouseLocation = primaryWarehouseLocation,
           currentShift = currentShift,
           waitlistUnlockTime = waitlistUnlockTime,
-          zoneWarehouseLocationIdsMap = zoneWarehouseLocationIdsMap)
+          zoneWarehouseLocationIdsMap = zoneWarehouseLocationIdsMap,
+          sharedCapacityEntitlement = sharedCapacityEntitlement,
+          individualCapacityEntitlement = individualCapacityEntitlement,
+          waitlistMinimumHours = waitlistMinimumHours,
+          isEffectivelyOnWaitlist = isEffectivelyOnWaitlist!!,
+          shiftProposalId = shiftProposalId)
     }
     // The constructor is looked up once and cached. Two threads racing here would both look it up
-    // and store an equivalent result. Its parameters are the 14 properties followed by the int
+    // and store an equivalent result. Its parameters are the 19 properties followed by the int
     // mask and the marker slot.
     val localConstructor: Constructor<ISShiftDayAvailabilities> = this.constructorRef
         ?: ISShiftDayAvailabilities::class.java.getDeclaredConstructor(Date::class.java,
             List::class.java, Long::class.javaObjectType, String::class.java, String::class.java,
             List::class.java, List::class.java, List::class.java, ISRole::class.java,
             ISZone::class.java, ISWarehouseLocation::class.java, ISShift::class.java,
-            Date::class.java, Map::class.java, Int::class.javaPrimitiveType,
+            Date::class.java, Map::class.java, Int::class.javaObjectType, Int::class.javaObjectType,
+            Int::class.javaObjectType, Boolean::class.javaPrimitiveType, Long::class.javaObjectType,
+            Int::class.javaPrimitiveType,
             Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // The mask tells the constructor which arguments to replace with defaults. The trailing null
     // fills the DefaultConstructorMarker parameter.
@@ -241,6 +290,11 @@ class ISShiftDayAvailabilitiesJsonAdapter(
         currentShift,
         waitlistUnlockTime,
         zoneWarehouseLocationIdsMap,
+        sharedCapacityEntitlement,
+        individualCapacityEntitlement,
+        waitlistMinimumHours,
+        isEffectivelyOnWaitlist,
+        shiftProposalId,
         mask,
         null)
   }
@@ -251,7 +305,7 @@ class ISShiftDayAvailabilitiesJsonAdapter(
       throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
-    // All 14 names are written every time. Whether null values actually appear is left to the
+    // All 19 names are written every time. Whether null values actually appear is left to the
     // writer's serializeNulls setting.
     writer.name("day")
     nullableDateAdapter.toJson(writer, value._day)
@@ -281,6 +335,16 @@ class ISShiftDayAvailabilitiesJsonAdapter(
     nullableDateAdapter.toJson(writer, value.waitlistUnlockTime)
     writer.name("zone_warehouse_location_ids_map")
     nullableMapOfNullableKNullableVAdapter.toJson(writer, value.zoneWarehouseLocationIdsMap)
+    writer.name("shared_capacity_entitlement")
+    nullableIntAdapter.toJson(writer, value.sharedCapacityEntitlement)
+    writer.name("individual_capacity_entitlement")
+    nullableIntAdapter.toJson(writer, value.individualCapacityEntitlement)
+    writer.name("waitlist_minimum_hours")
+    nullableIntAdapter.toJson(writer, value.waitlistMinimumHours)
+    writer.name("is_effectively_on_waitlist")
+    booleanAdapter.toJson(writer, value.isEffectivelyOnWaitlist)
+    writer.name("shift_proposal_id")
+    nullableLongAdapter.toJson(writer, value.shiftProposalId)
     writer.endObject()
   }
 

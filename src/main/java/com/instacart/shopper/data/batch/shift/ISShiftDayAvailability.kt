@@ -1,5 +1,6 @@
 package com.instacart.shopper.data.batch.shift
 
+import com.instacart.shopper.data.driver.ISZone
 import com.instacart.shopper.ext.toStringServerFormat
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
@@ -29,7 +30,11 @@ data class ISShiftDayAvailability(
     @Json(name = "cancelable")
     val cancelable: Boolean,
     @Json(name = "hours_incentive")
-    val hoursIncentive: ISIncentive?
+    val hoursIncentive: ISIncentive?,
+    @Json(name = "adjusted_ends_at")
+    val adjustedEndsAt: Date = endsAt,
+    @Json(name = "zones")
+    val zones: List<ISZone>? = null
 ) : Serializable {
   /**
    * This keeps the claimed value given at construction so later edits to claimed can be compared
@@ -37,7 +42,7 @@ data class ISShiftDayAvailability(
    * restore this transient field, so a deserialized instance reads false.
    */
   @Transient
-  val claimedInitialValue: Boolean = claimed
+  var claimedInitialValue: Boolean = claimed
 
   /**
    * This is recomputed from endsAt on every access, so changes to the date value are reflected.

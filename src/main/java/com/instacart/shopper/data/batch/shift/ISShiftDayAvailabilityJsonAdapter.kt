@@ -5,20 +5,24 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
+import com.instacart.shopper.data.driver.ISZone
 import java.util.Date
 
 /**
- * Reads and writes ISShiftDayAvailability. Every property except hours_incentive is required and
+ * Reads and writes ISShiftDayAvailability. Every property except hours_incentive, adjusted_ends_at
+ * and zones is required and
  * must be non-null. All problems found in one object are reported in a single JsonDataException.
  */
 class ISShiftDayAvailabilityJsonAdapter(moshi: Moshi) : JsonAdapter<ISShiftDayAvailability>() {
   /**
    * The position of each name here is the index matched in fromJson's when branches (starts_at is
-   * 0, hours_incentive is 10), so any reordering or insertion must be mirrored there.
+   * 0, zones is 12), so any reordering or insertion must be mirrored there.
    */
   private val options: JsonReader.Options = JsonReader.Options.of("starts_at", "starts_at_time_zone", "adjusted_starts_at", "adjusted_starts_at_time_zone", "ends_at",
-      "ends_at_time_zone", "claimed", "already_scheduled", "unavailable", "cancelable", "hours_incentive")
+      "ends_at_time_zone", "claimed", "already_scheduled", "unavailable", "cancelable", "hours_incentive",
+      "adjusted_ends_at", "zones")
 
   /**
    * One Date adapter serves starts_at, adjusted_starts_at and ends_at. The String and Boolean
@@ -31,6 +35,9 @@ class ISShiftDayAvailabilityJsonAdapter(moshi: Moshi) : JsonAdapter<ISShiftDayAv
   private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "claimed")
 
   private val nullableISIncentiveAdapter: JsonAdapter<ISIncentive?> = moshi.adapter(ISIncentive::class.java, emptySet(), "hoursIncentive")
+
+  private val nullableListOfZoneAdapter: JsonAdapter<List<ISZone>?> =
+      moshi.adapter(Types.newParameterizedType(List::class.java, ISZone::class.java), emptySet(), "zones")
 
 
   override fun fromJson(reader: JsonReader): ISShiftDayAvailability {
@@ -47,6 +54,8 @@ class ISShiftDayAvailabilityJsonAdapter(moshi: Moshi) : JsonAdapter<ISShiftDayAv
     var unavailable: Boolean? = null
     var cancelable: Boolean? = null
     var hoursIncentive: ISIncentive? = null
+    var adjustedEndsAt: Date? = null
+    var zones: List<ISZone>? = null
 
     // Set when a property was present but null, so it is not also reported as missing.
     var startsAtWasNull = false
@@ -159,9 +168,12 @@ class ISShiftDayAvailabilityJsonAdapter(moshi: Moshi) : JsonAdapter<ISShiftDayAv
             cancelable = value
           }
         }
-        // hours_incentive is the only optional property. If it is absent or null it stays null,
+        // hours_incentive, adjusted_ends_at and zones are optional. If absent or null they stay null,
         // and it is never checked after the loop.
         10 -> hoursIncentive = nullableISIncentiveAdapter.fromJson(reader)
+        // The adjusted end falls back to ends_at when absent or null.
+        11 -> adjustedEndsAt = dateAdapter.fromJson(reader)
+        12 -> zones = nullableListOfZoneAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -209,7 +221,7 @@ class ISShiftDayAvailabilityJsonAdapter(moshi: Moshi) : JsonAdapter<ISShiftDayAv
     // The !! assertions cannot fail here, because with no errors every required property was read
     // with a non-null value.
     return ISShiftDayAvailability(startsAt!!, startsAtTimeZone!!, adjustedStartsAt!!, adjustedStartsAtTimeZone!!, endsAt!!, endsAtTimeZone!!,
-      claimed!!, alreadyScheduled!!, unavailable!!, cancelable!!, hoursIncentive)
+      claimed!!, alreadyScheduled!!, unavailable!!, cancelable!!, hoursIncentive, adjustedEndsAt ?: endsAt, zones)
   }
 
   override fun toJson(writer: JsonWriter, value: ISShiftDayAvailability?) {
@@ -218,7 +230,7 @@ class ISShiftDayAvailabilityJsonAdapter(moshi: Moshi) : JsonAdapter<ISShiftDayAv
     if (value == null) {
       throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
-    // All eleven keys are always written, in the same order as the read options.
+    // All thirteen keys are always written, in the same order as the read options.
     writer.beginObject()
     writer.name("starts_at")
     dateAdapter.toJson(writer, value.startsAt)
@@ -243,6 +255,10 @@ class ISShiftDayAvailabilityJsonAdapter(moshi: Moshi) : JsonAdapter<ISShiftDayAv
     // A null incentive is still handed to the ISIncentive adapter rather than being skipped here.
     writer.name("hours_incentive")
     nullableISIncentiveAdapter.toJson(writer, value.hoursIncentive)
+    writer.name("adjusted_ends_at")
+    dateAdapter.toJson(writer, value.adjustedEndsAt)
+    writer.name("zones")
+    nullableListOfZoneAdapter.toJson(writer, value.zones)
     writer.endObject()
   }
 
