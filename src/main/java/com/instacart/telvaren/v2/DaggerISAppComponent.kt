@@ -534,12 +534,9 @@ import com.instacart.shopper.images.fullscreen.FullscreenImageViewerVM
 import com.instacart.shopper.incident.outage.IncidentOutageRepositoryImpl
 import com.instacart.shopper.incident.outage.model.IncidentOutageNetworkResponse
 import com.instacart.shopper.internaltools.DeveloperApiImpl
-import com.instacart.shopper.internaltools.InternalToolsTransformer
-import com.instacart.shopper.internaltools.InternalToolsVM
 import com.instacart.shopper.internaltools.developer.roulette.models.DeveloperRouletteEvent
 import com.instacart.shopper.internaltools.developer.roulette.ui.DeveloperRouletteVM
 import com.instacart.shopper.internaltools.developer.roulette.usecases.DeveloperRouletteTransformer
-import com.instacart.shopper.internaltools.proxyresponses.ResponsesProxyVM
 import com.instacart.shopper.jobs_processor.JobEvent
 import com.instacart.shopper.last_mile_delivery.LastMileAnalyticsImpl
 import com.instacart.shopper.last_mile_delivery.LastMileDeliveryRepoApiImpl
@@ -1191,9 +1188,6 @@ import com.instacart.telvaren.v2.model.ISCheckoutProcess
 import com.instacart.telvaren.v2.network.analytics.ISAnalyticsDataBuilderFactoryImpl
 import com.instacart.telvaren.v2.push.MediaPlayerRouletteImpl
 import com.instacart.telvaren.v2.util.ISTrueTimeImpl
-import com.instacart.telvaren.v2.util.StrictModeLoggerAdapter
-import com.instacart.telvaren.v2.util.StrictModeSupportImpl
-import com.instacart.telvaren.v2.util.ToolsSupportImpl
 import com.jakewharton.rxrelay3.Relay
 import com.squareup.moshi.Moshi
 import com.instacart.shopper.picking.shelf.visualization.ShelfVisualizationAnalyticsImpl
@@ -2016,7 +2010,6 @@ class DaggerISAppComponent {
     @JvmField val weatherEventServiceApiProvider: dagger.internal.Provider<instacart.fulfillment.public_apis.weather_event.v1.WeatherEventServiceApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<instacart.fulfillment.public_apis.weather_event.v1.WeatherEventServiceApi>(this, 275))
     @JvmField val routeServiceApiProvider: dagger.internal.Provider<instacart.fulfillment.public_apis.work_details.route.v1.RouteServiceApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<instacart.fulfillment.public_apis.work_details.route.v1.RouteServiceApi>(this, 276))
     @JvmField val recognizerCameraSlotBinderProvider: dagger.internal.Provider<com.instacart.shopper.receipt_ocr.RecognizerCameraSlotBinder> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.receipt_ocr.RecognizerCameraSlotBinder>(this, 277))
-    @JvmField val responsesProxyCollectionImplProvider: dagger.internal.Provider<com.instacart.shopper.internaltools.proxyresponses.ResponsesProxyCollectionImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.internaltools.proxyresponses.ResponsesProxyCollectionImpl>(this, 278))
     @JvmField val defaultProxyStoreProvider: dagger.internal.Provider<com.instacart.shopper.internaltools.proxyresponses.DefaultProxyStore> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.internaltools.proxyresponses.DefaultProxyStore>(this, 279))
     @JvmField val returnsDeclineRepoImplProvider: dagger.internal.Provider<com.instacart.shopper.returns.decline.ReturnsDeclineRepoImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.returns.decline.ReturnsDeclineRepoImpl>(this, 280))
     @JvmField val declineReturnServiceApiProvider: dagger.internal.Provider<instacart.fulfillment.public_apis.returns.decline_return.v1.DeclineReturnServiceApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<instacart.fulfillment.public_apis.returns.decline_return.v1.DeclineReturnServiceApi>(this, 281))
@@ -3606,7 +3599,6 @@ class DaggerISAppComponent {
           275 -> providesShoppersRpcClientProvider.get().create(instacart.fulfillment.public_apis.weather_event.v1.WeatherEventServiceApi::class.java, emptyMap())
           276 -> providesShoppersRpcClientProvider.get().create(instacart.fulfillment.public_apis.work_details.route.v1.RouteServiceApi::class.java, emptyMap())
           277 -> com.instacart.shopper.receipt_ocr.RecognizerCameraSlotBinder()
-          278 -> com.instacart.shopper.internaltools.proxyresponses.ResponsesProxyCollectionImpl(defaultProxyStoreProvider.get())
           279 -> com.instacart.shopper.internaltools.proxyresponses.DefaultProxyStore(null)
           280 -> com.instacart.shopper.returns.decline.ReturnsDeclineRepoImpl(declineReturnServiceApiProvider.get(), com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher())
           281 -> providesShoppersRpcClientProvider.get().create(instacart.fulfillment.public_apis.returns.decline_return.v1.DeclineReturnServiceApi::class.java, emptyMap())
@@ -12744,58 +12736,6 @@ class DaggerISAppComponent {
                 this.iSAppComponentImpl.returnsRepoImplProvider.get(), this.iSAppComponentImpl.cacheHelperProvider.get() as CacheHelper,
                 ReturnsAnalyticsImpl(this.iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi),
                 ReturnsInstructionsRouletteImpl(this.iSAppComponentImpl.rouletteClientImplProvider.get() as RouletteClient)) as T
-      }
-    }
-  }
-
-  /**
-   * Holds only the app component; the response ids and deeplink are not stored here.
-   */
-  class InternalToolsComponent_10099b28Factory(val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl)
-
-  /**
-   * enabledResponseIds and redirectDeeplink are read only by ResponsesProxyVM; InternalToolsVM never
-   * uses them.
-   */
-  class InternalToolsComponent_10099b28Impl(val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-        val enabledResponseIds: List<String>,
-        val redirectDeeplink: String) {
-    /**
-     * These ids must match the branches in get(). Any other id is accepted here and fails only when
-     * get() is called.
-     */
-    val internalToolsVMProvider: SwitchingProvider<InternalToolsVM> = SwitchingProvider<InternalToolsVM>(iSAppComponentImpl, this, 0)
-
-    val responsesProxyVMProvider: SwitchingProvider<ResponsesProxyVM> = SwitchingProvider<ResponsesProxyVM>(iSAppComponentImpl, this, 1)
-
-    class SwitchingProvider<T>(val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-        val internalToolsComponent_10099b28Impl: DaggerISAppComponent.InternalToolsComponent_10099b28Impl,
-        val id: Int) : Provider<T> {
-      // id 0 builds InternalToolsVM, id 1 builds ResponsesProxyVM
-      override fun get(): T = when (id) {
-        // DoubleCheck.lazy defers reading the strict-mode prefs until first use, then reuses that
-        // value. The configuration, driver repo and developer-flags providers are each queried twice
-        // in this one construction. Schedulers.io() is null-checked before being passed on.
-        0 -> InternalToolsVM(iSAppComponentImpl.impersonatorImplProvider.get(),
-                ToolsSupportImpl(iSAppComponentImpl.context(), iSAppComponentImpl.preferenceBackedShopperConfig(), iSAppComponentImpl.iSDriverRepoApiImplProvider.get() as ISDriverRepoApi,
-                    iSAppComponentImpl.diskLogUploaderImpl(),
-                    iSAppComponentImpl.communicationRepoImplProvider.get(),
-                    iSAppComponentImpl.developerFlagsImplProvider.get()),
-                StrictModeSupportImpl(StrictModeLoggerAdapter(iSAppComponentImpl.sentryTreeProvider.get()),
-                MainThreadCheckerImpl(), DoubleCheck.lazy(iSAppComponentImpl.providesStrictModePrefsRxProvider)),
-                iSAppComponentImpl.developerFlagsImplProvider.get(),
-                iSAppComponentImpl.iSConfigurationProvider.get() as ShoppingConfiguration,
-                iSAppComponentImpl.iSDriverRepoApiImplProvider.get() as ISDriverRepoApi,
-                InternalToolsTransformer(internalToolsComponent_10099b28Impl.iSAppComponentImpl.iSConfigurationProvider.get() as ShoppingConfiguration),
-                iSAppComponentImpl.clientMonitoringApiProvider.get(),
-                iSAppComponentImpl.deviceIdHolderImpl(),
-                CopyToClipboardImpl(iSAppComponentImpl.context()),
-                Preconditions.checkNotNullFromProvides(Schedulers.io())) as T
-        // The list and deeplink are passed as given; an empty list or string is not rejected here.
-        1 -> ResponsesProxyVM(iSAppComponentImpl.responsesProxyCollectionImplProvider.get(),
-                internalToolsComponent_10099b28Impl.enabledResponseIds,
-                internalToolsComponent_10099b28Impl.redirectDeeplink) as T
-        else -> throw AssertionError(id)
       }
     }
   }
