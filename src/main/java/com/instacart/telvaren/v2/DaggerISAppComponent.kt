@@ -6494,13 +6494,6 @@ class DaggerISAppComponent {
           observer.intentProvider = iSAppComponentImpl.intentProvider()
       }
 
-      fun inject(activity: com.instacart.shopper.batch.evaluation.batch_acceptance.StandaloneBatchAcceptanceActivity) {
-          activity.acceptanceFactory = com.instacart.shopper.batch.acceptance.sheet.BatchAcceptanceSheetViewFactoryImpl()
-          activity.supportFactory = com.instacart.shopper.batch.evaluation.batch_acceptance.BatchAcceptanceSupportFactory
-          activity.locationClient = iSAppComponentImpl.locationClientImplProvider.get() as LocationClient
-          activity.mediaPlayer = iSAppComponentImpl.mediaPlayerApiImplProvider.get()
-          activity.mapTopBar = iSAppComponentImpl.mapTopBarImpl()
-      }
 
       /**
        * SingleCheck keeps the first value it gets. Concurrent first calls may build more than one
@@ -7612,11 +7605,6 @@ class DaggerISAppComponent {
     @JvmField
     internal val callStoreVMProvider: SwitchingProvider<CallStoreVM> = SwitchingProvider(this)
 
-    fun inject(activity: com.instacart.shopper.last_mile_delivery.store_arrival.deliveryonly.callstore.CallStoreActivity) {
-      activity.callStoreVMFactory = ISViewModelFactory(callStoreVMProvider)
-      activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
-      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
-    }
 
     /**
      * Each call builds a new transitioner. Throws NullPointerException if the module's activity,
@@ -10789,12 +10777,6 @@ class DaggerISAppComponent {
           iSAppComponentImpl.marqetaRepositoryImplProvider.get())
     }
 
-    fun inject(activity: com.instacart.shopper.profile.address.EditAddressRedesignActivity) {
-      activity.analyticsDataBuilder = iSAppComponentImpl.iSAnalyticsDataBuilderFactoryImplProvider.get()
-      activity.analyticsApi = iSAppComponentImpl.iSAnalyticsApiImplProvider.get()
-      activity.vmFactory = ISViewModelFactory(editAddressRedesignVMProvider)
-      activity.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
-    }
   }
 
   /**
@@ -11639,16 +11621,6 @@ class DaggerISAppComponent {
        */
       @JvmField val iSPSHandoffListVmProvider: SwitchingProvider<ISPSHandoffListVm> = SwitchingProvider(iSAppComponentImpl, this)
 
-      fun inject(activity: com.instacart.shopper.handoff.customer.ISPSHandoffListActivity) {
-          activity.deliveryRepoApi = iSAppComponentImpl.orderDeliveryApiImplProvider.get() as OrderDeliveryApi
-          activity.batchRepoApi = iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi
-          activity.factory = ISViewModelFactory(iSPSHandoffListVmProvider)
-          activity.orientationCompletedRepoApi = iSAppComponentImpl.bindOrientationCompletedRepoApiProvider.get()
-          activity.pushNotifications = iSAppComponentImpl.pushNotificationHelperImplProvider.get()
-          activity.intentProvider = iSAppComponentImpl.intentProvider()
-          activity.orientationLauncher = iSAppComponentImpl.orientationLauncherImpl()
-          activity.analyticsApi = iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi
-      }
 
 
       /**
@@ -14905,12 +14877,6 @@ class DaggerISAppComponent {
   class MarqetaActivationComponent_4ce0f296Impl(
       val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
   ) {
-      fun inject(activity: com.instacart.shopper.marqeta.activation.updated.MarqetaActivationActivity) {
-          activity.vmFactory = ISViewModelFactory(MarqetaActivationComponentSwitchingProvider<MarqetaActivationVM>(iSAppComponentImpl))
-          activity.orientationVMFactory = ISViewModelFactory(dagger.internal.Provider { iSAppComponentImpl.orientationBSParentActivityVM() })
-          activity.dialogManagerLifecycleFactory = iSAppComponentImpl.iSDialogManagerLifecycleFactoryProvider.get()
-          activity.repo = iSAppComponentImpl.marqetaRepositoryImplProvider.get()
-      }
   }
 
   class MarqetaActivationComponentSwitchingProvider<T>(
@@ -22540,12 +22506,5 @@ class DaggerISAppComponent {
               iSAppComponentImpl.earningsAnalyticsImpl()))
     }
 
-    fun inject(activity: com.instacart.shopper.earnings.batchsummary.ui.EarningsBatchSummaryActivity) {
-      activity.vmFactory = ISViewModelFactory(earningsBatchSummaryVMProvider)
-      activity.earningsAnalytics = iSAppComponentImpl.earningsAnalyticsImpl()
-      activity.intentProvider = iSAppComponentImpl.intentProvider()
-      activity.earningsBatchSummaryControllerFactory = com.instacart.shopper.earnings.batchsummary.ui.EarningsBatchSummaryController.Factory(
-          com.instacart.shopper.earnings.batchsummary.ui.epoxy.GoogleMapEpoxyModelFactory(iSAppComponentImpl.resources()))
-    }
   }
 }
