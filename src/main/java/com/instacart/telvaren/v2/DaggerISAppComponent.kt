@@ -1442,7 +1442,6 @@ class DaggerISAppComponent {
       com.instacart.shopper.checkout.bypass.scan_code.ScanCodeComponent.Parent,
       com.instacart.shopper.checkout.cancelled.order.CheckoutCancelledOrderComponent.Parent,
       com.instacart.shopper.checkout.compliance.instructions.CheckoutComplianceInstructionsComponent.Parent,
-      com.instacart.shopper.checkout.interventions.ui.CheckoutInterventionsComponent.Parent,
       com.instacart.shopper.checkout.intro.CheckoutIntroComponent.Parent,
       com.instacart.shopper.checkout.item.declines.resolution.ui.CheckoutItemDeclinesResolutionComponent.Parent,
       com.instacart.shopper.checkout.payment.bypass.CheckoutPaymentBypassComponent.Parent,
@@ -1491,7 +1490,6 @@ class DaggerISAppComponent {
       com.instacart.shopper.delivery.scan.wrongitem.WrongItemComponent.Parent,
       com.instacart.shopper.delivery.signature.SignatureComponent.Parent,
       com.instacart.shopper.delivery.vehicle.preferences.DeliveryVehiclePreferencesComponent.Parent,
-      com.instacart.shopper.demo.DemoOrdersComponent.Parent,
       com.instacart.shopper.splash.screen.SplashComponent.Parent,
       com.instacart.shopper.app.health.serveroutage.OutageCommunicationComponent.Parent,
       com.instacart.shopper.diagnostic.tool.DiagnosticToolComponent.Parent,
@@ -1504,7 +1502,6 @@ class DaggerISAppComponent {
       com.instacart.shopper.earnings.payment.methods.PaymentMethodsComponent.Parent,
       com.instacart.shopper.earnings.positive.reinforcement.tips.TipThanksParent,
       com.instacart.shopper.earnings.week.EarningsWeekComponent.Parent,
-      com.instacart.shopper.earnings.weeklyadjustment.WeeklyAdjustmentComponent.Parent,
       com.instacart.shopper.educational.carousel.EducationalCarouselComponent.Parent,
       com.instacart.shopper.enter.cart.position.EnterCartPositionComponent.Parent,
       com.instacart.shopper.evidence_upload.impl.EvidenceUploadParent,
@@ -3033,7 +3030,6 @@ class DaggerISAppComponent {
     override fun omegaStateUIComponent(): com.instacart.shopper.omega.transitioner.OmegaStateUIComponent = DaggerISAppComponent.OmegaStateUIComponentImpl(this)
     override fun phoneNumberChangeComponent(): com.instacart.shopper.login.phone_change.PhoneNumberChangeComponent.Builder = DaggerISAppComponent.PhoneNumberChangeComponent_9cdb8115Builder(this)
     override fun issuesComponentBuilder(): com.instacart.shopper.store_status.issues.IssuesComponent.Builder = DaggerISAppComponent.IssuesComponentBuilder(this)
-    override fun checkoutInterventionsComponentFactory(): com.instacart.shopper.checkout.interventions.ui.CheckoutInterventionsComponent.Factory = DaggerISAppComponent.CheckoutInterventionsComponent_fd9c2f34Factory(this)
     override fun digitalScaleQuantityComponentFactory(): com.instacart.shopper.picking.digital.scale.quantity.DigitalScaleQuantityComponent.Factory = DaggerISAppComponent.DigitalScaleQuantityComponent_e8952debFactory(this)
     override fun digitalScalesShoppingListOrientationComponent(): com.instacart.shopper.picking.digital.scales.shopping.list.orientation.DigitalScalesShoppingListOrientationComponent.Factory = DaggerISAppComponent.DigitalScalesShoppingListOrientationComponent_a283d95dFactory(this)
     override fun checkoutAuditInstructionsComponentFactory(): com.instacart.shopper.checkout.audit.instructions.CheckoutAuditInstructionsComponent.Factory = DaggerISAppComponent.CheckoutAuditInstructionsComponent_4c121a87Factory(this)
@@ -3049,7 +3045,6 @@ class DaggerISAppComponent {
     override fun shelfPhotoViewerComponentFactory(): com.instacart.shopper.shelf.photo.fullscreen.ShelfPhotoViewerComponent.Factory = DaggerISAppComponent.ShelfPhotoViewerComponent_8e29b976Factory(this)
     override fun checkoutSelfPaddingResultComponentFactory(): com.instacart.shopper.checkout.self.padding.results.CheckoutSelfPaddingResultComponent.Factory = DaggerISAppComponent.CheckoutSelfPaddingResultComponent_6b9414e2Factory(this)
     override fun addVirtualMarqetaComponent(): com.instacart.shopper.marqeta.virtualMarqeta.AddVirtualMarqetaComponent.Factory = DaggerISAppComponent.AddVirtualMarqetaComponent_192911f7Factory(this)
-    override fun weeklyAdjustmentComponent(): com.instacart.shopper.earnings.weeklyadjustment.WeeklyAdjustmentComponent.Factory = DaggerISAppComponent.WeeklyAdjustmentComponent_93e7b2cdFactory(this)
     override fun deliveryWrongItemComponent(): com.instacart.shopper.delivery.scan.wrongitem.WrongItemComponent.Factory = DaggerISAppComponent.WrongItemComponent_5cdb590dFactory(this)
     override fun trainingStatusConfirmationComponent(): com.instacart.shopper.training.status.confirmation.TrainingStatusConfirmationComponent.Factory = DaggerISAppComponent.TrainingStatusConfirmationComponent_5523abc1Factory(this)
     override fun returnsCodeIntroComponent(): com.instacart.shopper.returns.code.intro.ReturnsCodeIntroComponent.Factory = DaggerISAppComponent.ReturnsCodeIntroComponent_65e6b6fbFactory(this)
@@ -3058,7 +3053,6 @@ class DaggerISAppComponent {
     override fun voipCallManager(): com.instacart.shopper.voip.VoIPCallManagerImpl = voIPCallManagerImplProvider.get()
     override fun aislePhotoFrictionComponent(): com.instacart.shopper.picking.aisle.photo.friction.AislePhotoFrictionComponent.Factory = DaggerISAppComponent.AislePhotoFrictionComponent_5a5bba76Factory(this)
     override fun bagStagingComponent(): com.instacart.shopper.picking.bagscan.find_staging_area.BagStagingComponent.Factory = DaggerISAppComponent.BagStagingComponent_83352003Factory(this)
-    override fun demoOrdersComponent(): com.instacart.shopper.demo.DemoOrdersComponent.Factory = DaggerISAppComponent.DemoOrdersComponent_48061d73Factory(this)
     override fun blockCustomerComponent(): com.instacart.shopper.delivery.feedback.block.BlockCustomerComponent.Factory = DaggerISAppComponent.BlockCustomerComponent_04237b8aFactory(this)
     override fun deliveryItemsComponent(): com.instacart.shopper.delivery.orderitems.DeliveryItemsComponent.Factory = DaggerISAppComponent.DeliveryItemsComponent_6b0c19e5Factory(this)
     override fun returnToHubComponent(): com.instacart.shopper.delivery.returns.to.hub.ReturnToHubComponent.Factory = DaggerISAppComponent.ReturnToHubComponent_b240cf43Factory(this)
@@ -8231,84 +8225,7 @@ class DaggerISAppComponent {
     }
   }
 
-  /**
-   * batchId may be null here. That only fails once the VM provider's get() is called.
-   */
-  class CheckoutInterventionsComponent_fd9c2f34Factory(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl) : com.instacart.shopper.checkout.interventions.ui.CheckoutInterventionsComponent.Factory {
-    override fun build(module: OmegaStateTransitionerModule, batchId: Long): com.instacart.shopper.checkout.interventions.ui.CheckoutInterventionsComponent =
-        CheckoutInterventionsComponent_fd9c2f34Impl(iSAppComponentImpl, module, batchId)
-  }
 
-  class CheckoutInterventionsComponent_fd9c2f34Impl(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl, @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule, @JvmField val batchId: Long?) : com.instacart.shopper.checkout.interventions.ui.CheckoutInterventionsComponent {
-    override fun inject(target: com.instacart.shopper.checkout.interventions.ui.CheckoutInterventionsActivity) {
-      target.screen = ScreenComponent(target, iSAppComponentImpl.rouletteGateScreenTraceComposition())
-      target.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
-      target.checkoutSelfPaddingResultsVMFactory = ISViewModelFactory(checkoutInterventionsVMProvider as Provider<com.instacart.shopper.checkout.interventions.ui.CheckoutInterventionsVM>)
-      target.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
-    }
-
-    @JvmField
-    val checkoutInterventionsVMProvider: SwitchingProvider<Any> = SwitchingProvider<Any>(this)
-
-    /**
-     * Same steps as the other checkout components. Each call returns a new instance, and a null
-     * activity, batchId or config throws NullPointerException.
-     */
-    fun omegaStateTransitioner(): OmegaStateTransitioner {
-      val omegaStateTransitionerModule = this.omegaStateTransitionerModule
-      val activity: ComponentActivity = Preconditions.checkNotNull(omegaStateTransitionerModule.activity, "Cannot return null from a non-@Nullable @Provides method")
-      val screen: OmegaState.Screen? = omegaStateTransitionerModule.screen
-      val optional = ISOptional(screen)
-      val batchId: BatchId = Preconditions.checkNotNull(omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method")
-      val config: OmegaStateTransitionerConfig = Preconditions.checkNotNull(omegaStateTransitionerModule.config, "Cannot return null from a non-@Nullable @Provides method")
-      val factory = iSAppComponentImpl.factoryProvider7.get() as OmegaStateHelper.Factory
-      val provider = OmegaStateTransitionerViewModelProvider(activity,
-          optional, batchId, config, factory)
-      return OmegaStateTransitioner(provider)
-    }
-
-    class SwitchingProvider<T>(@JvmField val checkoutInterventionsComponent_fd9c2f34Impl: DaggerISAppComponent.CheckoutInterventionsComponent_fd9c2f34Impl) :
-        Provider<T> {
-      override fun get(): T {
-        val checkoutInterventionsComponent_fd9c2f34Impl = this.checkoutInterventionsComponent_fd9c2f34Impl
-        // The !! throws NullPointerException when batchId is null, before any dependency is built.
-        val longValue: Long = checkoutInterventionsComponent_fd9c2f34Impl.batchId!!
-        // Four separate transitioners are created, for screen details, the inner move-forward,
-        // move-back and the VM's move-forward. None of them are shared.
-        val transitioner = checkoutInterventionsComponent_fd9c2f34Impl.omegaStateTransitioner()
-        val impl = IdsTransformerImpl()
-        val iSAppComponentImpl = checkoutInterventionsComponent_fd9c2f34Impl.iSAppComponentImpl
-        // The monitoring API is fetched once for each consumer, five fetches in all.
-        val api: ClientMonitoringApi = iSAppComponentImpl.clientMonitoringApiProvider.get()
-        val transitioner1 = checkoutInterventionsComponent_fd9c2f34Impl.omegaStateTransitioner()
-        val api1: ClientMonitoringApi = iSAppComponentImpl.clientMonitoringApiProvider.get()
-        // This move-forward instance is used only inside the screen-details use case. impl6 is a
-        // separate one passed to the VM.
-        val impl1 = CheckoutInterventionsMoveForwardImpl(transitioner1, api1)
-        val impl2 = GetCheckoutInterventionsGetScreenDetailsImpl(transitioner,
-            impl, api, impl1)
-        // Posting results runs on the coroutine IO dispatcher, while the VM itself is given the Rx
-        // io() scheduler.
-        val dispatcher: CoroutineDispatcher = ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher()
-        // DoubleCheck.lazy defers creating the screen service API until first use. After that it
-        // returns the same instance, thread-safely.
-        val lazy = DoubleCheck.lazy(iSAppComponentImpl.provideCheckoutInterventionsScreenServiceApiProvider)
-        val impl3 = IdsTransformerImpl()
-        val api2: ClientMonitoringApi = iSAppComponentImpl.clientMonitoringApiProvider.get()
-        val impl4 = PostCheckoutInterventionsResultsImpl(dispatcher, lazy,
-            impl3, api2)
-        val transitioner2 = checkoutInterventionsComponent_fd9c2f34Impl.omegaStateTransitioner()
-        val api3: ClientMonitoringApi = iSAppComponentImpl.clientMonitoringApiProvider.get()
-        val impl5 = CheckoutInterventionsMoveBackImpl(transitioner2, api3)
-        val transitioner3 = checkoutInterventionsComponent_fd9c2f34Impl.omegaStateTransitioner()
-        val api4: ClientMonitoringApi = iSAppComponentImpl.clientMonitoringApiProvider.get()
-        val impl6 = CheckoutInterventionsMoveForwardImpl(transitioner3, api4)
-        val scheduler: Scheduler = Schedulers.io()
-        Preconditions.checkNotNullFromProvides(scheduler)
-        return CheckoutInterventionsVM(longValue, impl2, impl4, impl5, impl6, scheduler) as T
-      }
-    }
-  }
 
   /**
    * Holds the app component untyped and nullable, and nothing else.
@@ -10201,61 +10118,7 @@ class DaggerISAppComponent {
     }
   }
 
-  /**
-   * Holds only the app component and has no other state.
-   */
-  public class DemoOrdersComponent_48061d73Factory : com.instacart.shopper.demo.DemoOrdersComponent.Factory {
-    override fun create(module: DemoOrdersModule): com.instacart.shopper.demo.DemoOrdersComponent =
-        DemoOrdersComponent_48061d73Impl(iSAppComponentImpl, module)
 
-    public constructor(iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl) {
-      this.iSAppComponentImpl = iSAppComponentImpl
-    }
-
-    @JvmField
-    public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  }
-
-  /**
-   * module is accepted but not stored. The endpoint comes from the app-level Retrofit instead.
-   */
-  public class DemoOrdersComponent_48061d73Impl(
-    @JvmField public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-    module: DemoOrdersModule?,
-  ) : com.instacart.shopper.demo.DemoOrdersComponent {
-    override fun inject(activity: com.instacart.shopper.demo.DemoOrdersActivity) {
-      activity.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
-      activity.vmFactory = ISViewModelFactory(demoOrdersVMProvider)
-    }
-
-
-    @JvmField
-    public val demoOrdersVMProvider: SwitchingProvider<DemoOrdersVM>
-
-    init {
-      this.demoOrdersVMProvider = SwitchingProvider<DemoOrdersVM>(iSAppComponentImpl = iSAppComponentImpl, 
-          demoOrdersComponent_48061d73Impl = this)
-    }
-
-    public class SwitchingProvider<T>(
-      @JvmField public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-      @JvmField public val demoOrdersComponent_48061d73Impl: DaggerISAppComponent.DemoOrdersComponent_48061d73Impl,
-    ) : Provider<T> {
-      /**
-       * Each get() builds a new VM and calls Retrofit.create again, giving a fresh endpoint proxy.
-       * The other dependencies come from app-level providers.
-       */
-      @Suppress("UNCHECKED_CAST")
-      override fun get(): T = DemoOrdersVM(batchRepo = iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi,
-            demoModeApi = iSAppComponentImpl.demoModeApiImplProvider.get(), demoOrdersRepoApi =
-            DemoOrdersRepoApiImpl(demoOrdersEndpoint =
-            (demoOrdersComponent_48061d73Impl.iSAppComponentImpl.provideRetrofitProvider.get() as
-            Retrofit).create(DemoOrdersEndpoint::class.java) as DemoOrdersEndpoint), analytics =
-            iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi, omega =
-            iSAppComponentImpl.omegaEngineImplProvider.get(), omegaTargetRouteResolver =
-            iSAppComponentImpl.omegaTargetRouteResolverImpl()) as T
-    }
-  }
 
   /**
    * Holds only the app component and has no other state.
@@ -21794,43 +21657,6 @@ class DaggerISAppComponent {
       fun impersonator(): com.instacart.shopper.internaltools.impersonation.Impersonator = iSAppComponentImpl.impersonator()
       fun intentProvider(): com.instacart.shopper.navigation.DefaultIntentProvider = iSAppComponentImpl.intentProvider()
       fun ahoy(): com.instacart.shopper.api.analytics.Ahoy = iSAppComponentImpl.ahoy()
-  }
-
-  /**
-   * Holds only the app component reference and declares no members of its own.
-   */
-  class WeeklyAdjustmentComponent_93e7b2cdFactory(
-      val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  ) : com.instacart.shopper.earnings.weeklyadjustment.WeeklyAdjustmentComponent.Factory {
-    override fun create(): com.instacart.shopper.earnings.weeklyadjustment.WeeklyAdjustmentComponent =
-        WeeklyAdjustmentComponent_93e7b2cdImpl(iSAppComponentImpl)
-  }
-
-  class WeeklyAdjustmentComponent_93e7b2cdImpl(
-      val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  ) : com.instacart.shopper.earnings.weeklyadjustment.WeeklyAdjustmentComponent {
-    override fun inject(activity: com.instacart.shopper.earnings.weeklyadjustment.WeeklyAdjustmentActivity) {
-      activity.vmFactory = ISViewModelFactory(SwitchingProvider<com.instacart.shopper.earnings.weeklyadjustment.WeeklyAdjustmentVM>(iSAppComponentImpl))
-      activity.controller = com.instacart.shopper.earnings.weeklyadjustment.WeeklyAdjustmentController(iSAppComponentImpl.resources())
-      activity.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
-      activity.analytics = iSAppComponentImpl.earningsAnalyticsImpl()
-    }
-
-    /**
-     * Needs only app-level endpoint and analytics objects. Each get() returns a new
-     * WeeklyAdjustmentVM.
-     */
-    class SwitchingProvider<T>(
-        val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-    ) : Provider<T> {
-        @Suppress("UNCHECKED_CAST")
-        override fun get(): T {
-            return WeeklyAdjustmentVM(
-                  iSAppComponentImpl.earningsEndpoint(),
-                  iSAppComponentImpl.earningsAnalyticsImpl()
-                ) as T
-        }
-    }
   }
 
   class WrongItemComponent_5cdb590dFactory(val iSAppComponentImpl: ISAppComponentImpl) : com.instacart.shopper.delivery.scan.wrongitem.WrongItemComponent.Factory {
