@@ -1403,7 +1403,6 @@ class DaggerISAppComponent {
       com.instacart.shopper.automate.cyclecounts.AutomateCycleCountsComponent.Parent,
       com.instacart.shopper.automate.locate.LocateComponent.Parent,
       com.instacart.shopper.automate.picking.AutomatePickingComponent.Parent,
-      com.instacart.shopper.automate.picking.done_items.DoneItemsComponent.Parent,
       com.instacart.shopper.automate.picking.item.quantity.QuantityFoundComponent.Parent,
       com.instacart.shopper.automate.scan.AutomateScanComponent.Parent,
       com.instacart.shopper.automate.staging.StageBagsComponent.Parent,
@@ -1592,7 +1591,6 @@ class DaggerISAppComponent {
       com.instacart.shopper.picking.aisle.photo.friction.AislePhotoFrictionComponent.Parent,
       com.instacart.shopper.picking.bag.dropzone.BagDropZoneComponent.Parent,
       com.instacart.shopper.picking.bag.preparation.BagPreparationComponent.Parent,
-      com.instacart.shopper.picking.bag.preparation.intro.BagPreparationIntroComponent.Parent,
       com.instacart.shopper.picking.bagscan.find_staging_area.BagStagingComponent.BagStagingParent,
       com.instacart.shopper.picking.bagscan.findbags.FindBagsComponent.FindBagsParent,
       com.instacart.shopper.picking.bagscan.force_mark_bag_location.ForceMarkBagLocationComponent.Parent,
@@ -1602,10 +1600,7 @@ class DaggerISAppComponent {
       com.instacart.shopper.picking.cancel.order.success.CancelOrderSuccessComponent.Parent,
       com.instacart.shopper.picking.digital.scale.hub.DigitalScaleHubComponent.Parent,
       com.instacart.shopper.picking.digital.scale.quantity.DigitalScaleQuantityComponent.Parent,
-      com.instacart.shopper.picking.digital.scales.DigitalScalesEducationComponent.Parent,
-      com.instacart.shopper.picking.digital.scales.intro.DigitalScalesIntroComponent.Parent,
       com.instacart.shopper.picking.digital.scales.shopping.list.orientation.DigitalScalesShoppingListOrientationComponent.Parent,
-      com.instacart.shopper.picking.forcemark.product.verification.result.ForcemarkVerificationResultComponent.Parent,
       com.instacart.shopper.picking.forcemark.rx.ForceMarkRxComponent.Parent,
       com.instacart.shopper.picking.item.ISOrderItemChangeComponent.Parent,
       com.instacart.shopper.picking.item.add.ItemAddComponent.Parent,
@@ -1625,10 +1620,8 @@ class DaggerISAppComponent {
       com.instacart.shopper.picking.multiscan.weight.packages.MultiScanWeightPackagesComponent.Parent,
       com.instacart.shopper.picking.partial.replacement.introduction.PartialReplacementIntroductionComponent.Parent,
       com.instacart.shopper.picking.plu.verify.PluVerifyComponent.Parent,
-      com.instacart.shopper.picking.product.verification.intro.ProductVerificationIntroComponent.Parent,
       com.instacart.shopper.picking.recommended.replacements.RecommendedReplacementsComponent.Parent,
       com.instacart.shopper.picking.refund.options.RefundOptionsComponent.Parent,
-      com.instacart.shopper.picking.refund.order.item.RefundOrderItemComponent.Parent,
       com.instacart.shopper.picking.remove.from.cart.RemoveFromCartComponent.Parent,
       com.instacart.shopper.picking.replacement.list.ReplacementListComponent.Parent,
       com.instacart.shopper.picking.replacement.review.ReplacementReviewComponent.Parent,
@@ -2222,8 +2215,6 @@ class DaggerISAppComponent {
           override fun create(viewBinding: ActivityAchievementRewardsDetailBinding, activity: AchievementRewardsDetailActivity, rewardId: String?, tier: String?) =
               AchievementRewardsDetailComponentImpl(this@ISAppComponentImpl, viewBinding, activity, rewardId, tier)
         }
-    override fun digitalScalesEducationComponent(): com.instacart.shopper.picking.digital.scales.DigitalScalesEducationComponent.Factory =
-        DigitalScalesEducationComponent_3df90a20Factory(this)
     override fun deliveryFeedbackComponent(): com.instacart.shopper.delivery.feedback.DeliveryFeedbackComponent.Factory =
         DeliveryFeedbackComponent_093c7d3bFactory(this)
     // Every push handler that the graph builds gets a look at each incoming push.
@@ -2372,7 +2363,6 @@ class DaggerISAppComponent {
       com.instacart.shopper.dashboard.batch_feedback.ISBatchFeedbackViewModel(provideRetrofitProvider.get().create(com.instacart.shopper.dashboard.batch_feedback.ISBatchFeedbackEndpoint::class.java), iSBatchRepoApiImplProvider.get() as ISBatchRepoApi, iSBatchFeedbackRepoApiImplProvider.get())
     }
     override fun featureApi(): com.instacart.telvaren.v2.experiment.ISFeatureApiImpl = iSFeatureApiImplProvider.get()
-    override fun doneItemsComponentFactory(): DaggerISAppComponent.DoneItemsComponent_acfb100aFactory = DaggerISAppComponent.DoneItemsComponent_acfb100aFactory(this)
     override fun modalityPickerComponent(): com.instacart.shopper.onboarding.vehicle.modality.ModalityPickerComponent.Factory = object : com.instacart.shopper.onboarding.vehicle.modality.ModalityPickerComponent.Factory {
       override fun create(binding: com.instacart.shopper.onboarding.vehicle.modality.impl.databinding.ActivityModalityPickerBinding, activity: android.app.Activity): com.instacart.shopper.onboarding.vehicle.modality.ModalityPickerComponent =
           DaggerISAppComponent.ModalityPickerComponentImpl(this@ISAppComponentImpl, binding, activity as com.instacart.shopper.onboarding.vehicle.modality.ModalityPickerActivity)
@@ -2915,9 +2905,7 @@ class DaggerISAppComponent {
     override fun licenseScanComponentBuilder(): DaggerISAppComponent.LicenseScanComponentBuilder = DaggerISAppComponent.LicenseScanComponentBuilder(this)
     override fun metricsCommonScreenComponentFactory(): com.instacart.shopper.metrics.common.screen.MetricsCommonScreenComponent.Factory = DaggerISAppComponent.MetricsCommonScreenComponent_Factory(this)
     override fun bagStagingSharedComponent(): DaggerISAppComponent.BagStagingSharedComponentFactory = DaggerISAppComponent.BagStagingSharedComponentFactory(this)
-    override fun forcemarkVerificationResultComponentFactory(): com.instacart.shopper.picking.forcemark.product.verification.result.ForcemarkVerificationResultComponent.Factory = DaggerISAppComponent.ForcemarkVerificationResultComponent_b99ff833Factory(this)
     override fun itemDetailsComponent(): DaggerISAppComponent.ItemDetailsComponentFactory = DaggerISAppComponent.ItemDetailsComponentFactory(this)
-    override fun refundOrderItemComponentFactory(): com.instacart.shopper.picking.refund.order.item.RefundOrderItemComponent.Factory = DaggerISAppComponent.RefundOrderItemComponentFactory(this)
     override fun runnerOrderRetrievalComponentFactory(): com.instacart.shopper.runner.order.retrieval.RunnerOrderRetrievalComponent.Factory = DaggerISAppComponent.RunnerOrderRetrievalComponentFactory(this)
     override fun dynamicSelfieCheckComponent(): com.instacart.shopper.selfie_checks.dynamic.di.DynamicSelfieCheckComponent.Factory = DaggerISAppComponent.DynamicSelfieCheckComponentFactory(this)
     override fun itemScanComponent(): DaggerISAppComponent.ItemScanComponent_aa11f5d2Factory = DaggerISAppComponent.ItemScanComponent_aa11f5d2Factory(this)
@@ -3035,11 +3023,9 @@ class DaggerISAppComponent {
     override fun checkoutAuditInstructionsComponentFactory(): com.instacart.shopper.checkout.audit.instructions.CheckoutAuditInstructionsComponent.Factory = DaggerISAppComponent.CheckoutAuditInstructionsComponent_4c121a87Factory(this)
     override fun metricsFullscreenMessageComponentFactory(): com.instacart.shopper.metrics.fullscreen.message.MetricsFullscreenMessageComponent.Factory = DaggerISAppComponent.MetricsFullscreenMessageComponent_7259b164Factory(this)
     override fun deliveryOrientationComponentFactory(): com.instacart.shopper.delivery.orientation.DeliveryOrientationComponent.Factory = DaggerISAppComponent.DeliveryOrientationComponent_f475da85Factory(this)
-    override fun bagPreparationIntroComponentFactory(): com.instacart.shopper.picking.bag.preparation.intro.BagPreparationIntroComponent.Factory = DaggerISAppComponent.BagPreparationIntroComponent_306d81d0Factory(this)
     override fun trainingStatusComponent(): com.instacart.shopper.training.status.TrainingStatusComponent.Factory = DaggerISAppComponent.TrainingStatusComponent_79e8c3b4Factory(this)
     override fun selfieCheckConsentComponent(): com.instacart.shopper.selfie_checks.consent.SelfieCheckConsentComponent.Factory = DaggerISAppComponent.SelfieCheckConsentComponent_3c9ed98aFactory(this)
     override fun vehicleLoadingInstructionComponentFactory(): com.instacart.shopper.vehicle.loading.instruction.VehicleLoadingInstructionComponent.Factory = DaggerISAppComponent.VehicleLoadingInstructionComponent_54842715Factory(this)
-    override fun digitalScalesIntroComponent(): com.instacart.shopper.picking.digital.scales.intro.DigitalScalesIntroComponent.Factory = DaggerISAppComponent.DigitalScalesIntroComponent_466f8ad2Factory(this)
     override fun vmProvisionIntroComponent(): com.instacart.shopper.onboarding.vm.provision.VmProvisionIntroComponent.Factory = DaggerISAppComponent.VmProvisionIntroComponentFactory(this)
     override fun preventLocationOffComponent(): com.instacart.shopper.prevent.location.off.PreventLocationOffComponent.Factory = DaggerISAppComponent.PreventLocationOffComponent_08e9c50dFactory(this)
     override fun shelfPhotoViewerComponentFactory(): com.instacart.shopper.shelf.photo.fullscreen.ShelfPhotoViewerComponent.Factory = DaggerISAppComponent.ShelfPhotoViewerComponent_8e29b976Factory(this)
@@ -3162,7 +3148,6 @@ class DaggerISAppComponent {
     override fun mapWithMarkerOnlyComponentFactory(): DaggerISAppComponent.MapWithMarkerOnlyComponentFactory = DaggerISAppComponent.MapWithMarkerOnlyComponentFactory(this)
     override fun checkoutComplianceInstructionsComponentFactory(): DaggerISAppComponent.CheckoutComplianceInstructionsComponent_c281be30Factory = DaggerISAppComponent.CheckoutComplianceInstructionsComponent_c281be30Factory(this)
     override fun replacementReviewComponent(): DaggerISAppComponent.ReplacementReviewComponent_2ff7ecb2Factory = DaggerISAppComponent.ReplacementReviewComponent_2ff7ecb2Factory(this)
-    override fun productVerificationIntroComponentFactory(): DaggerISAppComponent.ProductVerificationIntroComponent_3f49cd38Factory = DaggerISAppComponent.ProductVerificationIntroComponent_3f49cd38Factory(this)
     override fun reportIncidentComponent(): DaggerISAppComponent.ReportIncidentComponent_8366c09dFactory = DaggerISAppComponent.ReportIncidentComponent_8366c09dFactory(this)
     override fun stagingOrganizeItemsComponentFactory(): DaggerISAppComponent.StagingOrganizeItemsComponentFactory = DaggerISAppComponent.StagingOrganizeItemsComponentFactory(this)
     override fun stagingPrintLabelsComponentFactory(): DaggerISAppComponent.StagingPrintLabelsComponentFactory = DaggerISAppComponent.StagingPrintLabelsComponentFactory(this)
@@ -5888,73 +5873,7 @@ class DaggerISAppComponent {
     }
   }
 
-  public class BagPreparationIntroComponent_306d81d0Factory(
-    @JvmField public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-  ) : com.instacart.shopper.picking.bag.preparation.intro.BagPreparationIntroComponent.Factory {
-    override fun bagPreparationIntroComponentFactory(omegaStateTransitionerModule: OmegaStateTransitionerModule): com.instacart.shopper.picking.bag.preparation.intro.BagPreparationIntroComponent =
-        BagPreparationIntroComponent_306d81d0Impl(iSAppComponentImpl, omegaStateTransitionerModule)
-  }
 
-  /**
-   * Every view model input comes from omegaStateTransitionerModule. batchId, activity and config
-   * must be non-null there, or get() throws.
-   */
-  public class BagPreparationIntroComponent_306d81d0Impl(
-    @JvmField public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-    @JvmField public val omegaStateTransitionerModule: OmegaStateTransitionerModule,
-  ) : com.instacart.shopper.picking.bag.preparation.intro.BagPreparationIntroComponent {
-    override fun inject(bagPreparationIntroActivity: com.instacart.shopper.picking.bag.preparation.intro.BagPreparationIntroActivity) {
-      bagPreparationIntroActivity.bagPreparationIntroVMFactory = ISViewModelFactory(bagPreparationIntroVMProvider as Provider<com.instacart.shopper.picking.bag.preparation.intro.BagPreparationIntroVM>)
-      bagPreparationIntroActivity.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
-      bagPreparationIntroActivity.screen = ScreenComponent(bagPreparationIntroActivity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
-      bagPreparationIntroActivity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
-    }
-
-    /**
-     * Storing this during construction works because SwitchingProvider only keeps the reference
-     * until get() runs.
-     */
-    @JvmField
-    public val bagPreparationIntroVMProvider: SwitchingProvider<Any> = SwitchingProvider(iSAppComponentImpl,
-        this)
-
-    public class SwitchingProvider<T>(
-        @JvmField public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-        @JvmField public val bagPreparationIntroComponent_306d81d0Impl: DaggerISAppComponent.BagPreparationIntroComponent_306d81d0Impl,
-    ) : Provider<T> {
-      // Builds a new view model with its full dependency graph on every call.
-      override public fun `get`(): T {
-        // The module is read when get() runs, so each view model uses the values the module holds at
-        // that moment.
-        val module = bagPreparationIntroComponent_306d81d0Impl.omegaStateTransitionerModule
-        val iSAppComponentImpl1 = bagPreparationIntroComponent_306d81d0Impl.iSAppComponentImpl
-        // Arguments are evaluated in the order written, so a null batchId fails on the first check
-        // before any repository provider is called. screen alone may be null; it is wrapped in
-        // ISOptional and not checked.
-        return BagPreparationIntroVM(
-          batchId =  Preconditions.checkNotNull(module.batchId, "Cannot return null from a non-@Nullable @Provides method"),
-          batchRepo =  iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi,
-          driverRepoApi =  iSAppComponentImpl.iSDriverRepoApiImplProvider.get() as ISDriverRepoApi,
-          omega =  OmegaStateTransitioner(
-            OmegaStateTransitionerViewModelProvider(
-              Preconditions.checkNotNull(module.activity, "Cannot return null from a non-@Nullable @Provides method"),
-              ISOptional(module.screen),
-              Preconditions.checkNotNull(module.batchId, "Cannot return null from a non-@Nullable @Provides method"),
-              Preconditions.checkNotNull(module.config, "Cannot return null from a non-@Nullable @Provides method"),
-              iSAppComponentImpl1.factoryProvider7.get() as OmegaStateHelper.Factory)),
-          analyticsApi =  iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi,
-          bagPreparationIntroTransformer = BagPreparationIntroTransformer(
-            bagStagingNavigator = BagStagingNavigatorImpl(),
-            idsTransformer = IdsTransformerImpl()),
-          bagPreparationIntroProto = BagPreparationIntroProtoImpl(
-            ioDispatcher = ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), 
-            serviceApi =  iSAppComponentImpl1.providesShoppersRpcClientProvider.get()
-              .create(PrepareBagsOverviewScreenDetailsServiceApi::class.java, emptyMap()),
-            batchId =  Preconditions.checkNotNull(module.batchId, "Cannot return null from a non-@Nullable @Provides method"),
-            computationScheduler = Preconditions.checkNotNullFromProvides(Schedulers.computation()))) as T
-      }
-    }
-  }
 
   /**
    * omegaStateTransitionerModule must supply non-null activity, batchId and config. A null in any of
@@ -10375,101 +10294,9 @@ class DaggerISAppComponent {
     }
   }
 
-  class DigitalScalesEducationComponent_3df90a20Factory(
-    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  ) : com.instacart.shopper.picking.digital.scales.DigitalScalesEducationComponent.Factory {
-    override fun create(batchId: Long) = DigitalScalesEducationComponent_3df90a20Impl(iSAppComponentImpl, batchId)
-  }
 
-  /**
-   * Scoped graph for the scales education screen; batchId may be null.
-   */
-  class DigitalScalesEducationComponent_3df90a20Impl(
-    val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-    val batchId: Long?
-  ) : com.instacart.shopper.picking.digital.scales.DigitalScalesEducationComponent {
 
-    override fun inject(activity: com.instacart.shopper.picking.digital.scales.DigitalScalesEducationActivity) {
-      activity.vmFactory = ISViewModelFactory(digitalScalesEducationVMProvider)
-    }
-    /**
-     * Each get() yields a new view model with its own analytics instance.
-     */
-    val digitalScalesEducationVMProvider: SwitchingProvider<DigitalScalesEducationVM> =
-        SwitchingProvider(this)
 
-    class SwitchingProvider<T>(
-      val digitalScalesEducationComponent_3df90a20Impl: DaggerISAppComponent.DigitalScalesEducationComponent_3df90a20Impl
-    ) : Provider<T> {
-      override fun `get`(): T {
-        // batchId is handed to the analytics object as is, so a null batchId reaches it unchanged.
-        val `_result`: T =
-            DigitalScalesEducationVM(DigitalScalesEducationAnalyticsImpl(digitalScalesEducationComponent_3df90a20Impl.batchId!!,
-            digitalScalesEducationComponent_3df90a20Impl.iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi)) as T
-        return `_result`
-      }
-    }
-  }
-
-  /**
-   * Holds only the parent component; it keeps no state of its own.
-   */
-  class DigitalScalesIntroComponent_466f8ad2Factory(
-    val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  ) : com.instacart.shopper.picking.digital.scales.intro.DigitalScalesIntroComponent.Factory {
-    override fun create(omegaStateTransitionerModule: OmegaStateTransitionerModule, orderItemId: Long, orderDeliveryId: Long): com.instacart.shopper.picking.digital.scales.intro.DigitalScalesIntroComponent =
-        DigitalScalesIntroComponent_466f8ad2Impl(iSAppComponentImpl, omegaStateTransitionerModule, orderItemId, orderDeliveryId)
-  }
-
-  /**
-   * Scoped graph for the scales intro screen. The parent component is not stored here; only the
-   * provider keeps it.
-   */
-  class DigitalScalesIntroComponent_466f8ad2Impl(
-    impl: DaggerISAppComponent.ISAppComponentImpl,
-    val omegaStateTransitionerModule: OmegaStateTransitionerModule,
-    val orderItemId: Long?,
-    val orderDeliveryId: Long?
-  ) : com.instacart.shopper.picking.digital.scales.intro.DigitalScalesIntroComponent {
-    val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl = impl
-
-    override fun inject(activity: com.instacart.shopper.picking.digital.scales.intro.DigitalScalesIntroActivity) {
-      activity.digitalScalesIntroVMFactory = ISViewModelFactory(digitalScalesIntroVMProvider)
-      activity.omega = OmegaStateTransitioner(OmegaStateTransitionerViewModelProvider(
-          Preconditions.checkNotNull(omegaStateTransitionerModule.activity, "Cannot return null from a non-@Nullable @Provides method"),
-          ISOptional(omegaStateTransitionerModule.screen),
-          Preconditions.checkNotNull(omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"),
-          Preconditions.checkNotNull(omegaStateTransitionerModule.config, "Cannot return null from a non-@Nullable @Provides method"),
-          iSAppComponentImpl.factoryProvider7.get() as OmegaStateHelper.Factory))
-      activity.itemMarkFoundControllerFactory = iSAppComponentImpl.itemMarkFoundControllerFactory()
-      activity.currencyUtil = iSAppComponentImpl.currencyUtilImplProvider.get()
-    }
-
-    val digitalScalesIntroVMProvider: SwitchingProvider<DigitalScalesIntroVM> =
-        SwitchingProvider(impl, this)
-
-    class SwitchingProvider<T>(
-      val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-      val digitalScalesIntroComponent_466f8ad2Impl: DaggerISAppComponent.DigitalScalesIntroComponent_466f8ad2Impl
-    ) : Provider<T> {
-      // Fails in argument order: a null module batchId is reported first, then orderItemId, then
-      // orderDeliveryId, each as NullPointerException.
-      override fun `get`(): T {
-        val batchId: BatchId = Preconditions.checkNotNull(digitalScalesIntroComponent_466f8ad2Impl.omegaStateTransitionerModule.batchId,
-            "Cannot return null from a non-@Nullable @Provides method")
-        // Both ids are forced non-null, so this screen cannot be built without an order item and an
-        // order delivery.
-        val `_result`: T =
-            DigitalScalesIntroVM(batchId,
-            digitalScalesIntroComponent_466f8ad2Impl.orderItemId!!, digitalScalesIntroComponent_466f8ad2Impl.orderDeliveryId!!, iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as
-            ISBatchRepoApi, iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as
-            ISOrderItemsRepoApi, iSAppComponentImpl.orderDeliveryApiImplProvider.get() as OrderDeliveryApi,
-            iSAppComponentImpl.bindOrientationCompletedRepoApiProvider.get() as
-            ISOrientationCompletedRepoApi) as T
-        return `_result`
-      }
-    }
-  }
 
   class DigitalScalesShoppingListOrientationComponent_a283d95dFactory(
     val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
@@ -10536,40 +10363,7 @@ class DaggerISAppComponent {
     }
   }
 
-  /**
-   * Holds only the parent component; create() binds the screen's context and batch id.
-   */
-  class DoneItemsComponent_acfb100aFactory(
-    val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  ) : com.instacart.shopper.automate.picking.done_items.DoneItemsComponent.Factory {
-    override fun create(
-      context: android.content.Context,
-      batchId: BatchId,
-      module: com.instacart.shopper.automate.picking.done_items.DoneItemsModule
-    ): com.instacart.shopper.automate.picking.done_items.DoneItemsComponent = DoneItemsComponent_acfb100aImpl(iSAppComponentImpl, batchId)
-  }
 
-  /**
-   * Each get() of the view model provider builds a new DoneItemsVM with a new done-items use case
-   * over its own service client.
-   */
-  class DoneItemsComponent_acfb100aImpl(
-    val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-    val batchId: BatchId
-  ) : com.instacart.shopper.automate.picking.done_items.DoneItemsComponent {
-    val doneItemsVMProvider: Provider<com.instacart.shopper.automate.picking.done_items.DoneItemsVM> = Provider {
-      com.instacart.shopper.automate.picking.done_items.DoneItemsVM(
-          batchId,
-          com.instacart.shopper.automate.picking.done_items.GetDoneItemsImpl(
-              ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(),
-              iSAppComponentImpl.providesShoppersRpcClientProvider.get().create(instacart.fulfillment.public_apis.omega.screens.done_items_screen_details.v1.DoneItemsScreenDetailsServiceApi::class.java, emptyMap())))
-    }
-
-    override fun inject(activity: com.instacart.shopper.automate.picking.done_items.DoneItemsActivity) {
-      activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
-      activity.doneItemsVMFactory = ISViewModelFactory(doneItemsVMProvider)
-    }
-  }
 
   /**
    * Holds the app component; create() gives the earnings landing screen's component.
@@ -11203,94 +10997,7 @@ class DaggerISAppComponent {
                 }
               }
 
-  /**
-   * Holds only the app component reference and carries no other state.
-   */
-  class ForcemarkVerificationResultComponent_b99ff833Factory(
-    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  ) : com.instacart.shopper.picking.forcemark.product.verification.result.ForcemarkVerificationResultComponent.Factory {
-    override fun create(
-      omegaStateTransitionerModule: OmegaStateTransitionerModule,
-      deliveryId: Long,
-      orderItemId: Long,
-      item: ISItem,
-      screenContent: ForcemarkVerificationResultScreenContent
-    ): com.instacart.shopper.picking.forcemark.product.verification.result.ForcemarkVerificationResultComponent =
-        ForcemarkVerificationResultComponent_b99ff833Impl(iSAppComponentImpl, omegaStateTransitionerModule, deliveryId,
-            orderItemId, item, screenContent)
-  }
 
-  /**
-   * Per-screen component for the forcemark verification result; deliveryId and orderItemId are
-   * nullable here, but building the view model requires both.
-   */
-  class ForcemarkVerificationResultComponent_b99ff833Impl(
-    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-    @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule,
-    @JvmField val deliveryId: Long?,
-    @JvmField val orderItemId: Long?,
-    @JvmField val expectedItem: ISItem,
-    @JvmField val screenContent: ForcemarkVerificationResultScreenContent
-  ) : com.instacart.shopper.picking.forcemark.product.verification.result.ForcemarkVerificationResultComponent {
-    override fun inject(activity: com.instacart.shopper.picking.forcemark.product.verification.result.ForcemarkVerificationResultActivity) {
-      activity.forcemarkVerificationResultVMFactory = ISViewModelFactory(forcemarkVerificationResultVMProvider as Provider<com.instacart.shopper.picking.forcemark.product.verification.result.ForcemarkVerificationResultVM>)
-      activity.pickingFlowNavigationVMFactory = ISViewModelFactory(iSAppComponentImpl.pickingFlowNavigationVMImplProvider as Provider<com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationVM>)
-      activity.intentProvider = iSAppComponentImpl.intentProvider()
-      activity.itemMarkFoundControllerFactory = iSAppComponentImpl.itemMarkFoundControllerFactory()
-      activity.pickingFlowNavigationLifecycleObserver = iSAppComponentImpl.pickingFlowNavigationLifecycleObserver(activity, omegaStateTransitioner())
-      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
-      activity.omega = omegaStateTransitioner()
-      activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
-    }
-
-    /**
-     * This component serves one binding, so get() always builds the verification view model.
-     */
-    @JvmField
-    val forcemarkVerificationResultVMProvider: SwitchingProvider<Any?> =
-        SwitchingProvider(iSAppComponentImpl, this)
-
-    /**
-     * Returns a new transitioner on every call. activity, batchId and config must be non-null or
-     * checkNotNullFromProvides throws; a null screen is allowed and wrapped in ISOptional.
-     */
-    fun omegaStateTransitioner(): OmegaStateTransitioner =
-        OmegaStateTransitioner(
-        OmegaStateTransitionerViewModelProvider(
-        Preconditions.checkNotNullFromProvides(omegaStateTransitionerModule.activity),
-            ISOptional(omegaStateTransitionerModule.screen),
-            Preconditions.checkNotNullFromProvides(omegaStateTransitionerModule.batchId),
-            Preconditions.checkNotNullFromProvides(omegaStateTransitionerModule.config),
-            iSAppComponentImpl.factoryProvider7.get() as OmegaStateHelper.Factory))
-
-    class SwitchingProvider<T>(
-      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-      @JvmField val forcemarkVerificationResultComponent_b99ff833Impl:
-          DaggerISAppComponent.ForcemarkVerificationResultComponent_b99ff833Impl
-    ) : Provider<T> {
-      @Suppress("UNCHECKED_CAST")
-      override fun `get`(): T {
-        val component = forcemarkVerificationResultComponent_b99ff833Impl
-        // A null deliveryId or orderItemId throws NullPointerException here. The view model and its
-        // analytics receive the same batchId, ids and expectedItem. Each get() returns a new view
-        // model, transformer and analytics object.
-        return ForcemarkVerificationResultVM(
-            ForcemarkVerificationResultTransformerImpl(
-            component.iSAppComponentImpl.currencyUtilImplProvider.get(), component.expectedItem,
-                component.screenContent),
-            Preconditions.checkNotNullFromProvides(component.omegaStateTransitionerModule.batchId),
-            component.deliveryId!!, component.orderItemId!!, component.expectedItem,
-            ForcemarkVerificationResultAnalyticsImpl(
-            Preconditions.checkNotNullFromProvides(component.omegaStateTransitionerModule.batchId),
-                component.deliveryId!!, component.orderItemId!!, component.expectedItem,
-                component.iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi),
-            iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi,
-            component.omegaStateTransitioner(),
-            iSAppComponentImpl.pickingUtilRouterImpl(),
-            iSAppComponentImpl.forceMarkNavigationRepoImplProvider.get()) as T
-      }
-    }
-  }
 
   /**
    * Holds only the app component; no screen state is kept.
@@ -16607,106 +16314,7 @@ class DaggerISAppComponent {
     }
   }
 
-    /**
-     * Holds the inputs for one product verification intro screen. orderDeliveryId, orderItemId and
-     * the flow type and source may be null here, but get() unwraps them with !!, so they must be set
-     * before the view model is requested.
-     */
-    class ProductVerificationIntroComponent_3f49cd38Factory(
-      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-    ) : com.instacart.shopper.picking.product.verification.intro.ProductVerificationIntroComponent.Factory {
-      override fun create(
-        omegaStateTransitionerModule: OmegaStateTransitionerModule,
-        orderDeliveryId: Long,
-        orderItemId: Long,
-        flowType: FlowType?,
-        flowSource: FlowSource?,
-      ): DaggerISAppComponent.ProductVerificationIntroComponent_3f49cd38Impl =
-          ProductVerificationIntroComponent_3f49cd38Impl(iSAppComponentImpl, flowSource, flowType, omegaStateTransitionerModule, orderDeliveryId, orderItemId)
-    }
 
-    class ProductVerificationIntroComponent_3f49cd38Impl(
-      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-      @JvmField val flowSource: FlowSource?,
-      @JvmField val flowType: FlowType?,
-      @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule,
-      @JvmField val orderDeliveryId: Long?,
-      @JvmField val orderItemId: Long?
-    ) : com.instacart.shopper.picking.product.verification.intro.ProductVerificationIntroComponent {
-      override fun inject(activity: com.instacart.shopper.picking.product.verification.intro.ProductVerificationIntroActivity) {
-        activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
-        activity.productVerificationIntroVMFactory = ISViewModelFactory(productVerificationIntroVMProvider)
-        activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
-        activity.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
-      }
-
-      /**
-       * Created together with this component. Each get() builds a new ProductVerificationIntroVM, so
-       * two calls give two separate view models.
-       */
-      @JvmField
-      val productVerificationIntroVMProvider: SwitchingProvider<ProductVerificationIntroVM> =
-          SwitchingProvider(iSAppComponentImpl, this)
-
-      class SwitchingProvider<T>(
-        @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-        @JvmField val productVerificationIntroComponent_3f49cd38Impl:
-            DaggerISAppComponent.ProductVerificationIntroComponent_3f49cd38Impl
-      ) : Provider<T> {
-        @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
-        override fun `get`(): T {
-              // batchId is read from the module here and again below. Each read must be non-null, or
-              // checkNotNull throws with the @Provides message.
-              val batchId: BatchId = productVerificationIntroComponent_3f49cd38Impl.omegaStateTransitionerModule.batchId
-              Preconditions.checkNotNull(batchId, "Cannot return null from a non-@Nullable @Provides method")
-              // Throws NullPointerException if the component was built without an order delivery id
-              // or an order item id.
-              val orderDeliveryId: Long = productVerificationIntroComponent_3f49cd38Impl.orderDeliveryId!!
-              val orderItemId: Long = productVerificationIntroComponent_3f49cd38Impl.orderItemId!!
-              val omegaStateTransitionerModule: OmegaStateTransitionerModule =
-                  productVerificationIntroComponent_3f49cd38Impl.omegaStateTransitionerModule
-              val activity: ComponentActivity = omegaStateTransitionerModule.activity
-              Preconditions.checkNotNull(activity, "Cannot return null from a non-@Nullable @Provides method")
-              val screen: OmegaState.Screen? = omegaStateTransitionerModule.screen
-              // screen may be null. Wrapping it in ISOptional lets a missing screen through, while
-              // activity, batch id and config are each checked for null.
-              val `value`: ISOptional<OmegaState.Screen> = ISOptional(screen)
-              val transitionerBatchId: BatchId = omegaStateTransitionerModule.batchId
-              Preconditions.checkNotNull(transitionerBatchId, "Cannot return null from a non-@Nullable @Provides method")
-              val config: OmegaStateTransitionerConfig = omegaStateTransitionerModule.config
-              Preconditions.checkNotNull(config, "Cannot return null from a non-@Nullable @Provides method")
-              // The component's app component serves these bindings; the provider's own one serves the picking bindings below.
-              val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl =
-                  productVerificationIntroComponent_3f49cd38Impl.iSAppComponentImpl
-              // The provider's value is cast to OmegaStateHelper.Factory, so any other runtime type
-              // fails here with ClassCastException.
-              val factory: OmegaStateHelper.Factory = iSAppComponentImpl.factoryProvider7.get() as OmegaStateHelper.Factory
-              val viewModelProvider: OmegaStateTransitionerViewModelProvider =
-                  OmegaStateTransitionerViewModelProvider(activity, `value`, transitionerBatchId, config,
-                      factory)
-              val omegaStateTransitioner: OmegaStateTransitioner =
-                  OmegaStateTransitioner(viewModelProvider)
-              val currencyUtil: CurrencyUtil = iSAppComponentImpl.currencyUtilImplProvider.get()
-              val productVerificationIntroTransformer: ProductVerificationIntroTransformer =
-                  ProductVerificationIntroTransformer(currencyUtil)
-              val analyticsApi: AnalyticsApi = iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi
-              val checkoutIntroComponentFactory: DaggerISAppComponent.CheckoutIntroComponent_7cd2f802Factory =
-                  DaggerISAppComponent.CheckoutIntroComponent_7cd2f802Factory(analyticsApi)
-              // The local iSAppComponentImpl above shadows the field. The explicit this. is what
-              // makes this line and the next read the provider's own reference.
-              val pickingImage: PickingImageImpl = this.iSAppComponentImpl.pickingImageImpl()
-              val forceMarkNavigationRepo: ForceMarkNavigationRepo = this.iSAppComponentImpl.forceMarkNavigationRepoImplProvider.get()
-              val flowType: FlowType = productVerificationIntroComponent_3f49cd38Impl.flowType!!
-              val flowSource: FlowSource = productVerificationIntroComponent_3f49cd38Impl.flowSource!!
-              // Arguments are passed by position, so their order must match the constructor. batchId
-              // is the value from the first read.
-              val productVerificationIntroVM: ProductVerificationIntroVM = ProductVerificationIntroVM(batchId, orderDeliveryId, orderItemId, flowType, flowSource, omegaStateTransitioner, productVerificationIntroTransformer, checkoutIntroComponentFactory, pickingImage, forceMarkNavigationRepo)
-              // This unchecked cast only holds when T is ProductVerificationIntroVM, as it is for
-              // productVerificationIntroVMProvider.
-              return productVerificationIntroVM as T
-              }
-          }
-      }
 
     /**
      * Stores only the app component reference and no screen inputs; ISProfileActivity reads its
@@ -22096,77 +21704,7 @@ class DaggerISAppComponent {
         itemPickingType)
   }
 
-  class RefundOrderItemComponentFactory(
-    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  ) : com.instacart.shopper.picking.refund.order.item.RefundOrderItemComponent.Factory {
-    override fun create(
-      flowSource: com.instacart.shopper.data.orderitem.FlowSource,
-      flowType: com.instacart.shopper.data.orderitem.FlowType,
-      omegaStateTransitionerModule: OmegaStateTransitionerModule,
-      orderDeliveryId: Long,
-      orderItemId: Long,
-    ): com.instacart.shopper.picking.refund.order.item.RefundOrderItemComponent =
-        RefundOrderItemComponentImpl(iSAppComponentImpl, flowSource, flowType, omegaStateTransitionerModule, orderDeliveryId, orderItemId)
-  }
 
-  /**
-   * One refund screen for one order item. Each view model get() builds a new view model with its
-   * own transitioner.
-   */
-  class RefundOrderItemComponentImpl(
-    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-    @JvmField val flowSource: com.instacart.shopper.data.orderitem.FlowSource,
-    @JvmField val flowType: com.instacart.shopper.data.orderitem.FlowType,
-    @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule,
-    @JvmField val orderDeliveryId: Long,
-    @JvmField val orderItemId: Long,
-  ) : com.instacart.shopper.picking.refund.order.item.RefundOrderItemComponent {
-    @JvmField val pickToLightVMProvider: Provider<PickToLightVM> = Provider {
-      PickToLightVM(iSAppComponentImpl.pickToLightRepositoryImplProvider.get(), omegaStateTransitioner(),
-          iSAppComponentImpl.bindOrientationCompletedRepoApiProvider.get() as ISOrientationCompletedRepoApi,
-          iSAppComponentImpl.pickToLightAnalyticsImpl(),
-          iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi,
-          iSAppComponentImpl.iSTrueTimeImpl())
-    }
-
-    @JvmField val refundOrderItemVMProvider: Provider<com.instacart.shopper.picking.refund.order.item.RefundOrderItemVM> = Provider {
-      com.instacart.shopper.picking.refund.order.item.RefundOrderItemVM(
-          Preconditions.checkNotNull(omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"),
-          orderDeliveryId, orderItemId, flowSource, flowType, iSAppComponentImpl.pickingFlowRepoImplProvider.get(),
-          object : com.instacart.shopper.picking.refund.order.item.RefundOrderItemTransformer.Factory {
-            override fun create(
-              events: (com.instacart.shopper.picking.refund.order.item.RefundOrderItemEvent) -> Unit,
-              pickToLightEvents: (com.instacart.shopper.picking.p2l.PickToLightEvent) -> Unit
-            ): com.instacart.shopper.picking.refund.order.item.RefundOrderItemTransformerImpl =
-                com.instacart.shopper.picking.refund.order.item.RefundOrderItemTransformerImpl(events, pickToLightEvents,
-                    IdsTransformerImpl(), PickingFlowErrorLoggerImpl())
-          },
-          ISViewModelFactory(pickToLightVMProvider),
-          iSAppComponentImpl.unfoundFlowCoreAnalyticsImpl())
-    }
-
-    override fun inject(activity: com.instacart.shopper.picking.refund.order.item.RefundOrderItemActivity) {
-      activity.errorLogger = PickingFlowErrorLoggerImpl()
-      activity.refundOrderItemVMFactory = ISViewModelFactory(refundOrderItemVMProvider)
-      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
-      activity.pickingFlowNavigationVMFactory = ISViewModelFactory(iSAppComponentImpl.pickingFlowNavigationVMImplProvider as Provider<com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationVM>)
-      activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
-      activity.pickingFlowNavigationLifecycleObserver = iSAppComponentImpl.pickingFlowNavigationLifecycleObserver(activity, omegaStateTransitioner())
-      activity.pickToLightLifecycleObserver = com.instacart.shopper.picking.p2l.PickToLightLifecycleObserver(
-          activity, iSAppComponentImpl.orientationsImpl(), ISViewModelFactory(pickToLightVMProvider))
-    }
-
-    /**
-     * Builds a new transitioner on every call. A null activity, batchId or config throws; a null
-     * screen is wrapped in ISOptional.
-     */
-    fun omegaStateTransitioner(): OmegaStateTransitioner = OmegaStateTransitioner(OmegaStateTransitionerViewModelProvider(
-        Preconditions.checkNotNull(omegaStateTransitionerModule.activity, "Cannot return null from a non-@Nullable @Provides method"),
-        ISOptional(omegaStateTransitionerModule.screen),
-        Preconditions.checkNotNull(omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"),
-        Preconditions.checkNotNull(omegaStateTransitionerModule.config, "Cannot return null from a non-@Nullable @Provides method"),
-        iSAppComponentImpl.factoryProvider7.get() as OmegaStateHelper.Factory))
-  }
 
   class RunnerOrderRetrievalComponentFactory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
