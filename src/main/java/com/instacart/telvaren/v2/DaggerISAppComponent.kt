@@ -367,8 +367,6 @@ import com.instacart.shopper.delivering.intro.DeliveryIntroTransformer
 import com.instacart.shopper.delivering.intro.DeliveryIntroVM
 import com.instacart.shopper.delivering.state.rpc.attestation.DeliveryAttestationApiImpl
 import com.instacart.shopper.delivering.state.rpc.notdelivered.NotDeliveredReasonApiImpl
-import com.instacart.shopper.delivering.unattended.UnattendedActivity
-import com.instacart.shopper.delivering.unattended.UnattendedVM
 import com.instacart.shopper.delivering.util.AgeUtilImpl
 import com.instacart.shopper.delivering.util.DeliveryInstructUtil
 import com.instacart.shopper.delivering.util.DeliveryRouletteImpl
@@ -969,11 +967,7 @@ import com.instacart.shopper.receipt_check.intro.ReceiptCheckIntroVM
 import com.instacart.shopper.receipt_check.keep_receipts.ReceiptCheckKeepReceiptsVM
 import com.instacart.shopper.receipt_ocr.BlinkReceiptApiBinder
 import com.instacart.shopper.receipt_ocr.BlinkReceiptRouletteImpl
-import com.instacart.shopper.reconciliation.survey.data.FetchReconciliationSurveyUseCase
-import com.instacart.shopper.reconciliation.survey.data.FetchV1ReconciliationSurveyUseCase
 import com.instacart.shopper.reconciliation.survey.data.OrderReconciliationApi
-import com.instacart.shopper.reconciliation.survey.v2.ReconciliationSurveyTranslator
-import com.instacart.shopper.reconciliation.survey.v2.ReconciliationSurveyVM
 import com.instacart.shopper.referrals.ReferralsAnalyticsImpl
 import com.instacart.shopper.referrals.ReferralsEndpoint
 import com.instacart.shopper.referrals.ReferralsRepoApiImpl
@@ -1454,7 +1448,6 @@ class DaggerISAppComponent {
       com.instacart.shopper.communication.CommunicationComponent.Parent,
       com.instacart.shopper.communication.chat.ChatComponent.Parent,
       com.instacart.shopper.communication.contextual.ContextualCommunicationComponent.Parent,
-      com.instacart.shopper.compliance.max.delivery.distance.ComplianceMaxDeliveryDistanceComponent.Parent,
       com.instacart.shopper.compliance.tunnels.bridges.ComplianceTunnelsAndBridgesComponent.Parent,
       com.instacart.shopper.consent.support.ui.preferences.ConsentPreferencesComponent.Parent,
       com.instacart.shopper.consent.support.ui.sdks.ConsentSdksComponent.Parent,
@@ -1470,7 +1463,6 @@ class DaggerISAppComponent {
       com.instacart.shopper.delivering.intro.DeliveryIntroComponent.Parent,
       com.instacart.shopper.delivering.state.rpc.attestation.ConfirmedAttestationComponent.Parent,
       com.instacart.shopper.delivering.state.rpc.notdelivered.NotDeliveredReasonComponent.Parent,
-      com.instacart.shopper.delivering.unattended.UnattendedComponentParent,
       com.instacart.shopper.delivery.agecheck.AgeComponent.Parent,
       com.instacart.shopper.delivery.alcohol.refund.AlcoholRefundComponent.Parent,
       com.instacart.shopper.delivery.confirm.handoff.pin.entry.ConfirmHandoffPinEntryComponent.Parent,
@@ -1511,7 +1503,6 @@ class DaggerISAppComponent {
       com.instacart.shopper.fullscreen_takeover.FullscreenMessageParent,
       com.instacart.shopper.handoff.customer.HandoffListComponent.Parent,
       com.instacart.shopper.handoff.customer.refund.ISItemsRefundComponent.Parent,
-      com.instacart.shopper.handoff.driver.DriverHandoffComponent.Parent,
       com.instacart.shopper.sourced.images.worker.SourcedImagesWorkerComponent.Parent,
       com.instacart.shopper.handoff.verification.HandoffVerificationComponent.Parent,
       com.instacart.shopper.head.to.store.di.HeadToStoreComponent.Parent,
@@ -1566,7 +1557,6 @@ class DaggerISAppComponent {
       com.instacart.shopper.onboarding.vm.provision.VmProvisionIntroComponent.Parent,
       com.instacart.shopper.order.actions.hub.OrderActionsHubComponent.Parent,
       com.instacart.shopper.order.issue.dispute.confirmation.screen.DisputeConfirmationComponent.Parent,
-      com.instacart.shopper.order.issues.OrderIssuesLegacyComponent.Parent,
       com.instacart.shopper.orientation.FullOrientationComponent.Parent,
       com.instacart.shopper.packages.consolidation.PackageConsolidationComponent.Parent,
       com.instacart.shopper.partner_pick.associate.edit.PartnerPickAssociateEditComponent.Parent,
@@ -1591,7 +1581,6 @@ class DaggerISAppComponent {
       com.instacart.shopper.picking.aisle.photo.friction.AislePhotoFrictionComponent.Parent,
       com.instacart.shopper.picking.bag.dropzone.BagDropZoneComponent.Parent,
       com.instacart.shopper.picking.bag.preparation.BagPreparationComponent.Parent,
-      com.instacart.shopper.picking.bagscan.find_staging_area.BagStagingComponent.BagStagingParent,
       com.instacart.shopper.picking.bagscan.findbags.FindBagsComponent.FindBagsParent,
       com.instacart.shopper.picking.bagscan.force_mark_bag_location.ForceMarkBagLocationComponent.Parent,
       com.instacart.shopper.picking.bagscan.missing_bags.ReportMissingBagsComponent.ReportMissingBagsParent,
@@ -1611,7 +1600,6 @@ class DaggerISAppComponent {
       com.instacart.shopper.picking.item.quantify.multiscan.injection.MultiScanComponent.Parent,
       com.instacart.shopper.picking.item.quantify.multiscan.injection.MultiScanPackagesComponent.Parent,
       com.instacart.shopper.picking.item.quantify.multiscan.injection.MultiScanQuantityInputComponent.Parent,
-      com.instacart.shopper.picking.item.refundsurvey.ItemRefundSurveyComponent.Parent,
       com.instacart.shopper.picking.item.replace.ItemReplaceComponent.Parent,
       com.instacart.shopper.picking.multi.scan.packages.MultiScanAddPackagesComponent.Parent,
       com.instacart.shopper.picking.multi.scan.quantify.MultiScanQuantifyComponent.Parent,
@@ -1623,8 +1611,6 @@ class DaggerISAppComponent {
       com.instacart.shopper.picking.recommended.replacements.RecommendedReplacementsComponent.Parent,
       com.instacart.shopper.picking.refund.options.RefundOptionsComponent.Parent,
       com.instacart.shopper.picking.remove.from.cart.RemoveFromCartComponent.Parent,
-      com.instacart.shopper.picking.replacement.list.ReplacementListComponent.Parent,
-      com.instacart.shopper.picking.replacement.review.ReplacementReviewComponent.Parent,
       com.instacart.shopper.picking.reportissue.ReportIssueComponent.Parent,
       com.instacart.shopper.picking.select.replacement.options.SelectReplacementOptionsComponent.Parent,
       com.instacart.shopper.picking.shelf.visualization.ShelfVisualizationComponent.Parent,
@@ -1648,7 +1634,6 @@ class DaggerISAppComponent {
       com.instacart.shopper.receipt_check.keep_receipts.ReceiptCheckKeepReceiptsComponent.Parent,
       com.instacart.shopper.receipt_ocr.BlinkReceiptApi.Dependencies,
       com.instacart.shopper.receipt_ocr.RecognizerCameraSlot.Dependencies,
-      com.instacart.shopper.reconciliation.survey.ReconciliationSurveyComponent.Parent,
       com.instacart.shopper.referrals.ReferralsComponent.Parent,
       com.instacart.shopper.reimbursement.create.edit.di.ReimbursementCreateEditComponent.Parent,
       com.instacart.shopper.reimbursement.edit.requested.amount.ReimbursementEditAmountComponentParent,
@@ -2734,7 +2719,6 @@ class DaggerISAppComponent {
     override fun packageConsolidationComponentFactory(): com.instacart.shopper.packages.consolidation.PackageConsolidationComponent.Factory = DaggerISAppComponent.PackageConsolidationComponent_207a1995Factory(this)
     override fun returnsInitiationItemListComponentFactory(): com.instacart.shopper.returns.initiation.item_list.ReturnsInitiationItemListComponent.Factory = DaggerISAppComponent.ReturnsInitiationItemListComponent_b36e7866Factory(this)
     override fun bagStagingLocationsComponentFactory(): com.instacart.shopper.bag.staging.locations.BagStagingLocationsComponent.Factory = DaggerISAppComponent.BagStagingLocationsComponent_f2f7dfe8Factory(this)
-    override fun complianceMaxDeliveryDistanceComponentFactory(): com.instacart.shopper.compliance.max.delivery.distance.ComplianceMaxDeliveryDistanceComponent.Factory = DaggerISAppComponent.ComplianceMaxDeliveryDistanceComponent_6002189dFactory(this)
     override fun legacyFeatureApi(): com.instacart.telvaren.v2.experiment.ISFeatureApiImpl = iSFeatureApiImplProvider.get()
     override fun onboardingRoulette(): com.instacart.shopper.roulette.onboarding.OnboardingRouletteImpl = com.instacart.shopper.roulette.onboarding.OnboardingRouletteImpl(rouletteClientImplProvider.get())
     override fun batchRepo(): com.instacart.shopper.api.batch.ISBatchRepoApi = iSBatchRepoApiImplProvider.get()
@@ -2898,7 +2882,6 @@ class DaggerISAppComponent {
     override fun heavyPayEligibilityComponent(): com.instacart.shopper.heavy.pay.eligibility.di.HeavyPayEligibilityComponent.Factory = DaggerISAppComponent.HeavyPayEligibilityComponent_2054691fFactory(this)
     override fun heavyPayPolicyComponent(): DaggerISAppComponent.HeavyPayPolicyComponent_a93e6566Factory = DaggerISAppComponent.HeavyPayPolicyComponent_a93e6566Factory(this)
     override fun earningsWeekComponent(): com.instacart.shopper.earnings.week.EarningsWeekComponent.Factory = DaggerISAppComponent.EarningsWeekComponentFactory(this)
-    override fun driverHandoffComponent(): DaggerISAppComponent.DriverHandoffComponentFactory = DaggerISAppComponent.DriverHandoffComponentFactory(this)
     override fun sourcedImagesWorkerComponentFactory(): DaggerISAppComponent.SourcedImagesWorkerComponentFactory = DaggerISAppComponent.SourcedImagesWorkerComponentFactory(this)
     override fun helpWebViewComponent(): DaggerISAppComponent.HelpWebViewComponentFactory = DaggerISAppComponent.HelpWebViewComponentFactory(this)
     override fun lfwComponentFactory(): DaggerISAppComponent.LfwComponentFactory = DaggerISAppComponent.LfwComponentFactory(this)
@@ -2919,7 +2902,6 @@ class DaggerISAppComponent {
     override fun trainingInfoComponent(): DaggerISAppComponent.TrainingInfoComponent_1d0a06ecFactory = DaggerISAppComponent.TrainingInfoComponent_1d0a06ecFactory(this)
     override fun systemCheckComponentFactory(): DaggerISAppComponent.SystemCheckComponent_541d9df8Factory = DaggerISAppComponent.SystemCheckComponent_541d9df8Factory(this)
     override fun returnsSignatureComponent(): DaggerISAppComponent.ReturnsSignatureComponent_c735fe24Factory = DaggerISAppComponent.ReturnsSignatureComponent_c735fe24Factory(this)
-    override fun replacementListComponent(): com.instacart.shopper.picking.replacement.list.ReplacementListComponent.Factory = DaggerISAppComponent.ReplacementListComponent_da645369Factory(this)
     override fun updateZonesComponent(): DaggerISAppComponent.ISUpdateZonesComponentFactory = DaggerISAppComponent.ISUpdateZonesComponentFactory(this)
     override fun editAddressComponent(): DaggerISAppComponent.EditAddressComponent_daf7d93cFactory = DaggerISAppComponent.EditAddressComponent_daf7d93cFactory(this)
     override fun isEditAddressComponent(): com.instacart.shopper.picking.stage.bags.PickingStageBagsRouletteImpl = pickingStageBagsRouletteImplProvider.get()
@@ -2943,8 +2925,8 @@ class DaggerISAppComponent {
     override fun itemAddComponent(): com.instacart.shopper.last_mile_delivery.LastMileAnalyticsImpl = lastMileAnalyticsImpl()
     override fun itemMarkFoundControllerFactory(): com.instacart.shopper.picking.utils.ItemMarkFoundController.Factory = itemMarkFoundControllerCreatorProvider.get()
     override fun orderItemsRepoApi(): com.instacart.shopper.picking.orderitem.ISOrderItemsRepoApi = iSOrderItemsRepoApiImplProvider.get()
-    override fun omegaStateHelper(): com.instacart.shopper.omega.transitioner.OmegaStateHelper.Factory = omegaStateHelperCreatorProvider.get()
-    override fun refundReasonsProvider(): com.instacart.shopper.picking.item.refundsurvey.RefundReasonsProviderImpl = refundReasonsProviderImplProvider.get()
+    fun omegaStateHelper(): com.instacart.shopper.omega.transitioner.OmegaStateHelper.Factory = omegaStateHelperCreatorProvider.get()
+    fun refundReasonsProvider(): com.instacart.shopper.picking.item.refundsurvey.RefundReasonsProviderImpl = refundReasonsProviderImplProvider.get()
     override fun itemPhotoComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ItemPhotoComponentFactory = DaggerISAppComponent.ItemPhotoComponentFactory(this)
     override fun itemQuantifyComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ItemQuantifyComponentFactory = DaggerISAppComponent.ItemQuantifyComponentFactory(this)
     override fun multiScanQuantityInputComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.MultiScanQuantityInputComponent_a2fdb15aFactory = DaggerISAppComponent.MultiScanQuantityInputComponent_a2fdb15aFactory(this)
@@ -2971,7 +2953,6 @@ class DaggerISAppComponent {
     override fun multiScanWeightPackagesComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.MultiScanWeightPackagesComponentFactory = DaggerISAppComponent.MultiScanWeightPackagesComponentFactory(this)
     override fun recommendedReplacementsComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.RecommendedReplacementsComponent_0c2312c7Factory = DaggerISAppComponent.RecommendedReplacementsComponent_0c2312c7Factory(this)
     override fun licenseAttributionsComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.LicenseAttributionsComponentFactory = DaggerISAppComponent.LicenseAttributionsComponentFactory(this)
-    override fun reconciliationSurveyComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ReconciliationSurveyComponent_113d610eFactory = DaggerISAppComponent.ReconciliationSurveyComponent_113d610eFactory(this)
     override fun bugReportingComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.BugReportingComponentFactory = DaggerISAppComponent.BugReportingComponentFactory(this)
     override fun accountComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.AccountComponentFactory = DaggerISAppComponent.AccountComponentFactory(this)
     override fun headToStoreComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.HeadToStoreComponent_7dadb97eFactory = DaggerISAppComponent.HeadToStoreComponent_7dadb97eFactory(this)
@@ -3002,7 +2983,6 @@ class DaggerISAppComponent {
     override fun achievementCelebrationComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.AchievementCelebrationComponentFactory = DaggerISAppComponent.AchievementCelebrationComponentFactory(this)
     override fun customerMiaComponent(): DaggerISAppComponent.CustomerMiaComponent_dae2a13aFactory = DaggerISAppComponent.CustomerMiaComponent_dae2a13aFactory(this)
     override fun customerMiaToUnattendedComponent(): com.instacart.shopper.beta_program.BetaProgramRouletteImpl = betaProgramRouletteImplProvider.get()
-    override fun leaveAtDoorComponent(): DaggerISAppComponent.UnattendedComponent_ad04a70fFactory = DaggerISAppComponent.UnattendedComponent_ad04a70fFactory(this)
     override fun deliveryIntroComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.DeliveryIntroComponentFactory = DaggerISAppComponent.DeliveryIntroComponentFactory(this)
     override fun activeDeliveryComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ActiveDeliveryComponent_4fc16c64Factory = DaggerISAppComponent.ActiveDeliveryComponent_4fc16c64Factory(this)
     override fun deeplinkCallbacks(): com.google.common.collect.ImmutableSet<*> = com.google.common.collect.ImmutableSet.of<com.instacart.shopper.navigation.DeeplinkCallback>(
@@ -3038,7 +3018,6 @@ class DaggerISAppComponent {
     override fun batchNudgeRepo(): com.instacart.shopper.batch_nudge.BatchNudgeRepoImpl = batchNudgeRepoImplProvider.get()
     override fun voipCallManager(): com.instacart.shopper.voip.VoIPCallManagerImpl = voIPCallManagerImplProvider.get()
     override fun aislePhotoFrictionComponent(): com.instacart.shopper.picking.aisle.photo.friction.AislePhotoFrictionComponent.Factory = DaggerISAppComponent.AislePhotoFrictionComponent_5a5bba76Factory(this)
-    override fun bagStagingComponent(): com.instacart.shopper.picking.bagscan.find_staging_area.BagStagingComponent.Factory = DaggerISAppComponent.BagStagingComponent_83352003Factory(this)
     override fun blockCustomerComponent(): com.instacart.shopper.delivery.feedback.block.BlockCustomerComponent.Factory = DaggerISAppComponent.BlockCustomerComponent_04237b8aFactory(this)
     override fun deliveryItemsComponent(): com.instacart.shopper.delivery.orderitems.DeliveryItemsComponent.Factory = DaggerISAppComponent.DeliveryItemsComponent_6b0c19e5Factory(this)
     override fun returnToHubComponent(): com.instacart.shopper.delivery.returns.to.hub.ReturnToHubComponent.Factory = DaggerISAppComponent.ReturnToHubComponent_b240cf43Factory(this)
@@ -3147,12 +3126,10 @@ class DaggerISAppComponent {
     override fun ageComponent(): DaggerISAppComponent.AgeComponentFactory = DaggerISAppComponent.AgeComponentFactory(this)
     override fun mapWithMarkerOnlyComponentFactory(): DaggerISAppComponent.MapWithMarkerOnlyComponentFactory = DaggerISAppComponent.MapWithMarkerOnlyComponentFactory(this)
     override fun checkoutComplianceInstructionsComponentFactory(): DaggerISAppComponent.CheckoutComplianceInstructionsComponent_c281be30Factory = DaggerISAppComponent.CheckoutComplianceInstructionsComponent_c281be30Factory(this)
-    override fun replacementReviewComponent(): DaggerISAppComponent.ReplacementReviewComponent_2ff7ecb2Factory = DaggerISAppComponent.ReplacementReviewComponent_2ff7ecb2Factory(this)
     override fun reportIncidentComponent(): DaggerISAppComponent.ReportIncidentComponent_8366c09dFactory = DaggerISAppComponent.ReportIncidentComponent_8366c09dFactory(this)
     override fun stagingOrganizeItemsComponentFactory(): DaggerISAppComponent.StagingOrganizeItemsComponentFactory = DaggerISAppComponent.StagingOrganizeItemsComponentFactory(this)
     override fun stagingPrintLabelsComponentFactory(): DaggerISAppComponent.StagingPrintLabelsComponentFactory = DaggerISAppComponent.StagingPrintLabelsComponentFactory(this)
     override fun stagingCountBagsAndItemsComponentFactory(): DaggerISAppComponent.StagingCountBagsAndItemsComponent_0f5aab16Factory = DaggerISAppComponent.StagingCountBagsAndItemsComponent_0f5aab16Factory(this)
-    override fun orderIssuesLegacyComponent(): DaggerISAppComponent.OrderIssuesLegacyComponent_97b94a14Factory = DaggerISAppComponent.OrderIssuesLegacyComponent_97b94a14Factory(this)
     override fun multiScanQuantifyComponent(): DaggerISAppComponent.MultiScanQuantifyComponent_c510bd96Factory = DaggerISAppComponent.MultiScanQuantifyComponent_c510bd96Factory(this)
     override fun virtualMarqetaNotFoundComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.VirtualMarqetaNotFoundComponent_1ff8e2eeFactory = DaggerISAppComponent.VirtualMarqetaNotFoundComponent_1ff8e2eeFactory(this)
     override fun nfcNotSupportedComponent(): com.instacart.shopper.marqeta.landing.nfcNotSupported.NfcNotSupportedComponent = object : com.instacart.shopper.marqeta.landing.nfcNotSupported.NfcNotSupportedComponent {
@@ -5934,80 +5911,7 @@ class DaggerISAppComponent {
     }
   }
 
-  /**
-   * Holds a reference to the app-wide component and declares no members.
-   */
-  public class BagStagingComponent_83352003Factory(
-    @JvmField public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-  ) : com.instacart.shopper.picking.bagscan.find_staging_area.BagStagingComponent.Factory {
-    override fun build(omegaStateTransitionerModule: OmegaStateTransitionerModule, bagScanFlow: OmegaState.Screen): com.instacart.shopper.picking.bagscan.find_staging_area.BagStagingComponent =
-        BagStagingComponent_83352003Impl(iSAppComponentImpl, omegaStateTransitionerModule, bagScanFlow)
-  }
 
-  /**
-   * Scope for the staging-area screen. omegaScreen may be null and goes to the view model unchanged,
-   * apart from the module's own screen.
-   */
-  public class BagStagingComponent_83352003Impl(
-    @JvmField public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-    @JvmField public val omegaStateTransitionerModule: OmegaStateTransitionerModule,
-    @JvmField public val omegaScreen: OmegaState.Screen?
-  ) : com.instacart.shopper.picking.bagscan.find_staging_area.BagStagingComponent {
-    override fun inject(activity: com.instacart.shopper.picking.bagscan.find_staging_area.FindStagingAreaActivity) {
-      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
-      activity.vmFactory = ISViewModelFactory(findStagingAreaVMProvider as Provider<com.instacart.shopper.picking.bagscan.find_staging_area.FindStagingAreaVM>)
-      activity.analytics = BagScanAnalyticsImpl(iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi, iSAppComponentImpl.clientMonitoringApiProvider.get())
-      activity.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
-    }
-
-    /**
-     * Holds this component rather than a built instance, so every get() creates a new view model and
-     * transitioner.
-     */
-    @JvmField
-    public val findStagingAreaVMProvider: SwitchingProvider<Any> = SwitchingProvider(iSAppComponentImpl, this)
-
-    // Builds the staging area view model together with its omega state transitioner.
-    public class SwitchingProvider<T>(
-      @JvmField public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-      @JvmField public val bagStagingComponent_83352003Impl: DaggerISAppComponent.BagStagingComponent_83352003Impl
-    ) : Provider<T> {
-      @Suppress("UNCHECKED_CAST")
-      override fun `get`(): T {
-        val component = bagStagingComponent_83352003Impl
-        val batchId: BatchId = component.omegaStateTransitionerModule.batchId
-        // Throws NullPointerException with this message if the module's batchId is null, before any
-        // dependency is fetched.
-        Preconditions.checkNotNull(batchId, "Cannot return null from a non-@Nullable @Provides method")
-        val omegaScreen: OmegaState.Screen? = component.omegaScreen
-        val omegaStateTransitionerModule = component.omegaStateTransitionerModule
-        val activity: ComponentActivity = omegaStateTransitionerModule.activity
-        Preconditions.checkNotNull(activity, "Cannot return null from a non-@Nullable @Provides method")
-        val screen: OmegaState.Screen? = omegaStateTransitionerModule.screen
-        // Wrapping in ISOptional lets a null screen still produce a transitioner.
-        val optional = ISOptional(screen)
-        // batchId is read from the module again. This read feeds only the transitioner; the earlier
-        // one goes to the view model.
-        val batchId1: BatchId = omegaStateTransitionerModule.batchId
-        Preconditions.checkNotNull(batchId1, "Cannot return null from a non-@Nullable @Provides method")
-        val config: OmegaStateTransitionerConfig = omegaStateTransitionerModule.config
-        Preconditions.checkNotNull(config, "Cannot return null from a non-@Nullable @Provides method")
-        val componentAppImpl = component.iSAppComponentImpl
-        // Fails with ClassCastException if factoryProvider7 yields anything but an
-        // OmegaStateHelper.Factory.
-        val factory = componentAppImpl.factoryProvider7.get() as OmegaStateHelper.Factory
-        val provider = OmegaStateTransitionerViewModelProvider(activity, optional, batchId1, config, factory)
-        val transitioner = OmegaStateTransitioner(provider)
-        val api = iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi
-        val api1 = componentAppImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi
-        val api2: ClientMonitoringApi = componentAppImpl.clientMonitoringApiProvider.get()
-        val impl = BagScanAnalyticsImpl(api1, api2)
-        // Unchecked cast: callers must ask for a T that FindStagingAreaVM satisfies, or the failure
-        // surfaces at their use site.
-        return FindStagingAreaVM(batchId, omegaScreen!!, transitioner, api, impl) as T
-      }
-    }
-  }
 
   /**
    * Keeps only the app component; it holds no per-screen module or state.
@@ -6144,22 +6048,7 @@ class DaggerISAppComponent {
     val omegaStateTransitionerModule: OmegaStateTransitionerModule,
     val deliveryId: Long?
   ) {
-    fun inject(activity: com.instacart.shopper.picking.bagstaging.BagStagingActivity) {
-      activity.analytics = iSAppComponentImpl.bagStagingAnalyticsImpl()
-      activity.vmFactory = factoryProvider.get()
-      activity.intentProvider = iSAppComponentImpl.intentProvider()
-      activity.orientationLauncher = iSAppComponentImpl.orientationLauncherImpl()
-      activity.barcodeImageEncoder = iSAppComponentImpl.barcodeImageEncoderWrapperProvider.get()
-      activity.splashDuration = iSAppComponentImpl.ordersRouletteFilterModule()
-      activity.stagingCountFixRoulette = com.instacart.shopper.auth.passkey.featureswitch.PasskeyRouletteImpl(iSAppComponentImpl.rouletteClientImplProvider.get())
-      activity.topNavBinder = com.instacart.shopper_batch_toolbar_nav.TopNavBinder(iSAppComponentImpl.topNavScreenBinderFactory(), activity)
-    }
 
-    fun inject(activity: com.instacart.shopper.picking.bagstaging.restage.BagRestageActivity) {
-      activity.vmFactory = ISViewModelFactory(bagRestageVMProvider)
-      activity.intentProvider = iSAppComponentImpl.intentProvider()
-      activity.analytics = iSAppComponentImpl.bagStagingAnalyticsImpl()
-    }
 
     val factoryProvider: Provider<BagStagingVM.Factory>
 
@@ -8862,82 +8751,7 @@ class DaggerISAppComponent {
     }
   }
 
-  /**
-   * Holds only the app component and keeps no state of its own.
-   */
-  class ComplianceMaxDeliveryDistanceComponent_6002189dFactory(
-    val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  ) : com.instacart.shopper.compliance.max.delivery.distance.ComplianceMaxDeliveryDistanceComponent.Factory {
-    override fun create(serviceModule: ComplianceMaxDeliveryDistanceServiceModule, activity: ComplianceMaxDeliveryDistanceActivity): com.instacart.shopper.compliance.max.delivery.distance.ComplianceMaxDeliveryDistanceComponent =
-        ComplianceMaxDeliveryDistanceComponent_6002189dImpl(iSAppComponentImpl, serviceModule, activity)
-  }
 
-  /**
-   * The module and activity are accepted but not stored. Only the app component is kept.
-   */
-  class ComplianceMaxDeliveryDistanceComponent_6002189dImpl(
-    val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-    module: ComplianceMaxDeliveryDistanceServiceModule,
-    activity: ComplianceMaxDeliveryDistanceActivity
-  ) : com.instacart.shopper.compliance.max.delivery.distance.ComplianceMaxDeliveryDistanceComponent {
-    override fun inject(activity: ComplianceMaxDeliveryDistanceActivity) {
-      activity.complianceMaxDeliveryDistanceVMFactory = ISViewModelFactory(complianceMaxDeliveryDistanceVMProvider as Provider<com.instacart.shopper.compliance.max.delivery.distance.ComplianceMaxDeliveryDistanceVM>)
-      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
-      activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
-      activity.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
-    }
-
-    /**
-     * DoubleCheck creates the repo once, thread-safely, per component. Every view model built here
-     * therefore shares the same stepper state.
-     */
-    val stepperStateRepoImplProvider: Provider<StepperStateRepoImpl> =
-        DoubleCheck.provider(SwitchingProvider<StepperStateRepoImpl>(this, 1))
-
-    /**
-     * This provider is unscoped, so each get() builds a new view model with a new transformer, proto
-     * repo and analytics wrapper.
-     */
-    val complianceMaxDeliveryDistanceVMProvider: SwitchingProvider<Any> = SwitchingProvider(this,
-        0)
-
-    class SwitchingProvider<T : Any>(
-      val complianceMaxDeliveryDistanceComponent_6002189dImpl: DaggerISAppComponent.ComplianceMaxDeliveryDistanceComponent_6002189dImpl,
-      val id: Int
-    ) : Provider<T> {
-      // id 0 builds the view model, id 1 the stepper state repo
-      public override fun `get`(): T = when (id) {
-        0 -> {
-          val complianceMaxDeliveryDistanceComponent_6002189dImpl = this.complianceMaxDeliveryDistanceComponent_6002189dImpl
-          val idsTransformer = IdsTransformerImpl()
-          val iSAppComponentImpl = complianceMaxDeliveryDistanceComponent_6002189dImpl.iSAppComponentImpl
-          // This is a second, separate IdsTransformerImpl for the common UI transformer. The two
-          // instances are not shared.
-          val commonIdsTransformer = IdsTransformerImpl()
-          val commonUiTransformer = ComplianceCommonUiTransformerImpl(commonIdsTransformer)
-          val transformer = ComplianceMaxDeliveryDistanceTransformerImpl(idsTransformer,
-              commonUiTransformer)
-          val dispatcher: CoroutineDispatcher = ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher()
-          val preferenceServiceApi = iSAppComponentImpl.providesShoppersRpcClientProvider.get()
-              .create(ComplianceMaxDeliveryDistancePreferenceServiceApi::class.java, emptyMap())
-          // The same computation scheduler goes to both the proto repo and the view model.
-          val scheduler: Scheduler = Schedulers.computation()
-          Preconditions.checkNotNullFromProvides(scheduler)
-          val protoRepo = ComplianceMaxDeliveryDistanceProtoImpl(dispatcher, preferenceServiceApi,
-              scheduler)
-          // The repo is read through the DoubleCheck provider, not by calling id 1, so the shared
-          // instance is returned.
-          val stepperStateRepo: StepperStateRepo = complianceMaxDeliveryDistanceComponent_6002189dImpl.stepperStateRepoImplProvider.get()
-          val analyticsApi = iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi
-          val analytics = ComplianceMaxDeliveryDistanceAnalyticsImpl(analyticsApi)
-          ComplianceMaxDeliveryDistanceVM(transformer, protoRepo, scheduler, stepperStateRepo, analytics) as T
-        }
-        // Only the DoubleCheck provider uses id 1, so this runs at most once per component.
-        1 -> (StepperStateRepoImpl() as T)
-        else -> throw AssertionError(id)
-      }
-    }
-  }
 
   /**
    * Component for the tunnels-and-bridges screen. Every view model it builds shares one repository
@@ -12206,14 +12020,6 @@ class DaggerISAppComponent {
     val incorrectItemVMProvider: SwitchingProvider<IncorrectItemVM> =
         SwitchingProvider<IncorrectItemVM>(iSAppComponentImpl, this)
 
-    @Suppress("UNCHECKED_CAST")
-    fun inject(activity: com.instacart.shopper.picking.item.forcemark.IncorrectItemActivity) {
-      activity.vmFactory = ISViewModelFactory(incorrectItemVMProvider)
-      activity.controller = com.instacart.shopper.picking.item.forcemark.IncorrectItemController(iSAppComponentImpl.resources(), activity)
-      activity.intentProvider = iSAppComponentImpl.intentProvider()
-      activity.pickingFlowNavigationVMFactory = ISViewModelFactory(iSAppComponentImpl.pickingFlowNavigationVMImplProvider as Provider<com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationVM>)
-      activity.pickingFlowNavigationLifecycleObserver = iSAppComponentImpl.pickingFlowNavigationLifecycleObserver(activity, omegaStateTransitioner())
-    }
 
     /**
      * Builds a new transitioner on each call. activity, batchId and config must be non-null or
@@ -12924,29 +12730,6 @@ class DaggerISAppComponent {
     val pickToLightVMProvider: SwitchingProvider<PickToLightVM> =
       SwitchingProvider(iSAppComponentImpl, this, 7)
 
-    /**
-     * Builds a new transitioner on every call and never caches it. The item details and
-     * pick-to-light view models each get their own instance.
-     */
-    @Suppress("UNCHECKED_CAST")
-    fun inject(activity: com.instacart.shopper.picking.item.details.ItemDetailsActivity) {
-      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
-      activity.router = iSAppComponentImpl.pickingUtilRouterImpl()
-      activity.orientations = iSAppComponentImpl.orientationsImpl()
-      activity.itemMarkFoundControllerFactory = iSAppComponentImpl.itemMarkFoundControllerFactory()
-      activity.dialogManagerLifecycleFactory = iSAppComponentImpl.iSDialogManagerLifecycleFactoryProvider.get()
-      activity.omega = omegaStateTransitioner()
-      activity.scanLifecycleObserverFactory = DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.AutomateItemScanObserverFactory(
-          DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider<Any>(iSAppComponentImpl, 0))
-      activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
-      activity.vmFactory = ISViewModelFactory(itemDetailsVMProvider)
-      activity.pickToLightVmFactory = ISViewModelFactory(pickToLightVMProvider)
-      activity.pickToLightLifecycleObserver = com.instacart.shopper.picking.p2l.PickToLightLifecycleObserver(
-          activity, iSAppComponentImpl.orientationsImpl(), ISViewModelFactory(pickToLightVMProvider))
-      activity.intentProvider = iSAppComponentImpl.intentProvider()
-      activity.pickingFlowNavigationVMFactory = ISViewModelFactory(iSAppComponentImpl.pickingFlowNavigationVMImplProvider as Provider<com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationVM>)
-      activity.pickingFlowNavigationLifecycleObserver = iSAppComponentImpl.pickingFlowNavigationLifecycleObserver(activity, omegaStateTransitioner())
-    }
 
     fun omegaStateTransitioner(): OmegaStateTransitioner {
       val omegaStateTransitionerModule = this.omegaStateTransitionerModule
@@ -13268,18 +13051,6 @@ class DaggerISAppComponent {
        */
       val itemQuantifyVMProvider: SwitchingProvider<ItemQuantifyVM> = SwitchingProvider(iSAppComponentImpl, this)
 
-      @Suppress("UNCHECKED_CAST")
-      fun inject(activity: com.instacart.shopper.picking.item.quantify.ItemQuantifyActivity) {
-        activity.chatController = iSAppComponentImpl.chatControllerImpl()
-        activity.systemNotifier = iSAppComponentImpl.systemMessageNotifier()
-        activity.pickingFlowNavigationVMFactory = ISViewModelFactory(iSAppComponentImpl.pickingFlowNavigationVMImplProvider as Provider<com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationVM>)
-        activity.router = iSAppComponentImpl.pickingUtilRouterImpl()
-        activity.orientations = iSAppComponentImpl.orientationsImpl()
-        activity.pickingFlowNavigationLifecycleObserver = iSAppComponentImpl.pickingFlowNavigationLifecycleObserver(activity, omegaStateTransitioner())
-        activity.orderItemActionSelector = OrderItemActionSelector
-        activity.intentProvider = iSAppComponentImpl.intentProvider()
-        activity.vmFactory = ISViewModelFactory(itemQuantifyVMProvider)
-      }
 
       /**
        * T is unchecked: get() always returns an ItemQuantifyVM, so any other T fails with a
@@ -14263,24 +14034,6 @@ class DaggerISAppComponent {
           )
       }
 
-      @Suppress("UNCHECKED_CAST")
-      fun inject(activity: com.instacart.shopper.picking.specific.replacement.SpecificReplacementActivity) {
-          activity.pickingFlowNavigationLifecycleObserver = com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationLifecycleObserver(
-              activity,
-              iSAppComponentImpl.intentProvider(),
-              iSAppComponentImpl.orientationsImpl(),
-              iSAppComponentImpl.factoryImplProvider.get() as ItemMarkFoundController.Factory,
-              omegaStateTransitioner(),
-              PickingFlowErrorLoggerImpl(),
-              iSAppComponentImpl.pickingUtilRouterImpl(),
-              iSAppComponentImpl.factoryProvider10.get() as PreferencePickerHost.Factory,
-              ISViewModelFactory(iSAppComponentImpl.pickingFlowNavigationVMImplProvider as Provider<com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationVM>),
-          )
-          activity.pickingFlowNavigationVMFactory = ISViewModelFactory(iSAppComponentImpl.pickingFlowNavigationVMImplProvider as Provider<com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationVM>)
-          activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
-          activity.specificReplacementVMFactory = ISViewModelFactory(specificReplacementVMProvider)
-          activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
-      }
   }
 
   /**
@@ -14910,14 +14663,6 @@ class DaggerISAppComponent {
      */
     @JvmField val multiScanPackagesVMProvider: SwitchingProvider<com.instacart.shopper.picking.item.quantify.multiscan.MultiScanPackagesVM> = SwitchingProvider(iSAppComponentImpl, this)
 
-    fun inject(activity: com.instacart.shopper.picking.item.quantify.multiscan.MultiScanPackagesActivity) {
-      activity.chatController = iSAppComponentImpl.chatControllerImpl()
-      activity.vmFactory = ISViewModelFactory(multiScanPackagesVMProvider)
-      activity.systemNotifier = iSAppComponentImpl.systemMessageNotifier()
-      activity.intentProvider = iSAppComponentImpl.intentProvider()
-      activity.router = iSAppComponentImpl.pickingUtilRouterImpl()
-      activity.multiScanAnalytics = multiScanAnalyticsImpl()
-    }
 
     /**
      * Throws if batchId, deliveryId or orderItemId is null. replacementItem may stay null. Each call
@@ -15213,14 +14958,6 @@ class DaggerISAppComponent {
        */
       val multiScanWeightPackagesVMProvider = SwitchingProvider<MultiScanWeightPackagesVM>(iSAppComponentImpl, this)
 
-      fun inject(activity: com.instacart.shopper.picking.multiscan.weight.packages.MultiScanWeightPackagesActivity) {
-          activity.multiScanWeightPackagesVMFactory = ISViewModelFactory(multiScanWeightPackagesVMProvider)
-          activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
-          activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
-          activity.router = iSAppComponentImpl.pickingUtilRouterImpl()
-          activity.pickingFlowNavigationVMFactory = ISViewModelFactory(iSAppComponentImpl.pickingFlowNavigationVMImplProvider as Provider<com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationVM>)
-          activity.pickingFlowNavigationLifecycleObserver = iSAppComponentImpl.pickingFlowNavigationLifecycleObserver(activity, omegaStateTransitioner())
-      }
 
       /**
        * Returns a new transitioner on each call. A null activity, batchId or config on the module
@@ -15975,12 +15712,6 @@ class DaggerISAppComponent {
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
       @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule
   ) {
-      fun inject(activity: com.instacart.shopper.picking.stage.bags.PickingStageBagsActivity) {
-          activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
-          activity.pickingStageBagsVMFactory = ISViewModelFactory(pickingStageBagsVMProvider)
-          activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
-          activity.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
-      }
 
       @JvmField
       val factoryProvider: Provider<Any>
@@ -16098,13 +15829,6 @@ class DaggerISAppComponent {
     internal val pluVerifyVMProvider: SwitchingProvider<PluVerifyVM> =
         SwitchingProvider<PluVerifyVM>(this.iSAppComponentImpl, this)
 
-    fun inject(activity: com.instacart.shopper.picking.plu.verify.PluVerifyActivity) {
-      activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
-      activity.pluVerifyVMFactory = ISViewModelFactory(pluVerifyVMProvider)
-      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
-      activity.itemMarkFoundControllerUseCase = ItemMarkFoundControllerUseCaseImpl(iSAppComponentImpl.pickingUtilRouterImpl())
-      activity.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
-    }
 
     /** Builds a [PluVerifyVM] with all of its dependencies on each call. */
     class SwitchingProvider<T : Any>(
@@ -17061,115 +16785,7 @@ class DaggerISAppComponent {
       }
   }
 
-  /**
-   * Holds only the app component reference and keeps no other state.
-   */
-  class ReconciliationSurveyComponent_113d610eFactory(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl)
 
-  /**
-   * Scope for the reconciliation survey screens. Shared bindings come from the app component, while
-   * the module supplies the activity, screen, batch id and config for the state transitioner.
-   */
-  class ReconciliationSurveyComponent_113d610eImpl(
-      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-      @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule
-  ) {
-      // Provides the v1 survey view model.
-      @JvmField
-      val reconciliationSurveyVMProvider: SwitchingProvider<com.instacart.shopper.reconciliation.survey.ReconciliationSurveyVM> =
-          SwitchingProvider<com.instacart.shopper.reconciliation.survey.ReconciliationSurveyVM>(iSAppComponentImpl, this, 0)
-
-      // Provides the v2 survey view model.
-      @JvmField
-      val reconciliationSurveyVMProvider2: SwitchingProvider<ReconciliationSurveyVM> =
-          SwitchingProvider<ReconciliationSurveyVM>(iSAppComponentImpl, this, 1)
-
-      /**
-       * Builds a new transitioner on every call and caches nothing, so each caller gets its own
-       * instance. Throws NullPointerException with the given message if the module's activity, batch
-       * id or config is null. The screen may be null and is wrapped in ISOptional instead.
-       */
-      fun omegaStateTransitioner(): OmegaStateTransitioner {
-          val omegaStateTransitionerViewModelProvider = OmegaStateTransitionerViewModelProvider(
-              Preconditions.checkNotNull<ComponentActivity>(
-                  omegaStateTransitionerModule.activity,
-                  "Cannot return null from a non-@Nullable @Provides method"
-              ),
-              ISOptional(omegaStateTransitionerModule.screen),
-              Preconditions.checkNotNull<BatchId>(
-                  omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"
-              ),
-              Preconditions.checkNotNull<OmegaStateTransitionerConfig>(
-                  omegaStateTransitionerModule.config,
-                  "Cannot return null from a non-@Nullable @Provides method"
-              ),
-              iSAppComponentImpl.factoryProvider7.get() as OmegaStateHelper.Factory
-          )
-          return OmegaStateTransitioner(omegaStateTransitionerViewModelProvider)
-      }
-
-      /**
-       * One provider class serves both survey view models and dispatches on id. Each get() builds a
-       * new object graph, with nothing memoized between calls.
-       */
-      class SwitchingProvider<T>(
-          @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-          @JvmField val reconciliationSurveyComponent_113d610eImpl: DaggerISAppComponent.ReconciliationSurveyComponent_113d610eImpl,
-          @JvmField val id: Int
-      ) : Provider<T> {
-          override fun get(): T {
-              // Ids 0 and 1 match the two fields above. Any other id fails fast with AssertionError.
-              when (id) {
-                  // omegaStateTransitioner() is called twice here, so the view model and its fetch
-                  // use case hold two separate transitioner instances.
-                  0 -> return com.instacart.shopper.reconciliation.survey.ReconciliationSurveyVM(
-                      reconciliationSurveyComponent_113d610eImpl.omegaStateTransitioner(),
-                      FetchV1ReconciliationSurveyUseCase(
-                          reconciliationSurveyComponent_113d610eImpl.omegaStateTransitioner(),
-                          iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi
-                      ),
-                      OrderReconciliationApi(
-                          iSAppComponentImpl.resources(),
-                          iSAppComponentImpl.providesShoppersRpcClientProvider.get()!!
-                              .create(
-                                  OrderReconciliationServiceApi::class.java, emptyMap()
-                              ),
-                          ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher()
-                      ),
-                      com.instacart.shopper.reconciliation.survey.ReconciliationSurveyTranslator(
-                          iSAppComponentImpl.resources(),
-                          iSAppComponentImpl.currencyUtilImplProvider.get()
-                      )
-                  ) as T
-
-                  // The argument order differs from case 0: use case, translator, API, transitioner,
-                  // then analytics. The RPC service is created per call with an empty header map.
-                  1 -> return ReconciliationSurveyVM(
-                      FetchReconciliationSurveyUseCase(
-                          reconciliationSurveyComponent_113d610eImpl.omegaStateTransitioner(),
-                          iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi
-                      ),
-                      ReconciliationSurveyTranslator(
-                          iSAppComponentImpl.resources(),
-                          iSAppComponentImpl.currencyUtilImplProvider.get()
-                      ),
-                      OrderReconciliationApi(
-                          iSAppComponentImpl.resources(),
-                          iSAppComponentImpl.providesShoppersRpcClientProvider.get()!!
-                              .create(
-                                  OrderReconciliationServiceApi::class.java, emptyMap()
-                              ),
-                          ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher()
-                      ),
-                      reconciliationSurveyComponent_113d610eImpl.omegaStateTransitioner(),
-                      iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi
-                  ) as T
-
-                  else -> throw AssertionError(id)
-              }
-          }
-      }
-  }
 
   /**
    * Holds only the app component, because the referral view models need no screen-specific inputs.
@@ -17548,209 +17164,9 @@ class DaggerISAppComponent {
     }
   }
 
-  /**
-   * Holds only the app component. The per-screen values are supplied when the component itself is
-   * built.
-   */
-  class ReplacementListComponent_da645369Factory(
-    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  ) : com.instacart.shopper.picking.replacement.list.ReplacementListComponent.Factory {
-    override fun create(
-      module: OmegaStateTransitionerModule,
-      orderDeliveryId: Long,
-      orderItemId: Long,
-    ): com.instacart.shopper.picking.replacement.list.ReplacementListComponent =
-        ReplacementListComponent_da645369Impl(iSAppComponentImpl, module, orderDeliveryId, orderItemId)
-  }
 
-  /**
-   * Per-screen subcomponent. Both providers are uncached, so every get() builds a new instance. A
-   * null deliveryId or orderItemId makes the view model binding throw.
-   */
-  class ReplacementListComponent_da645369Impl(
-    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-    @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule,
-    @JvmField val deliveryId: Long?,
-    @JvmField val orderItemId: Long?
-  ) : com.instacart.shopper.picking.replacement.list.ReplacementListComponent {
-    override fun inject(activity: com.instacart.shopper.picking.replacement.list.ReplacementListActivity) {
-      val pickToLightVMFactory = ISViewModelFactory(pickToLightVMProvider)
-      activity.replacementListLifecycleObserver = com.instacart.shopper.picking.replacement.list.ReplacementListLifecycleObserver(
-          activity,
-          iSAppComponentImpl.factoryImplProvider4.get(),
-          ISViewModelFactory(replacementListVMProvider),
-          pickToLightVMFactory,
-          Preconditions.checkNotNull(omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"),
-          iSAppComponentImpl.intentProvider(),
-          iSAppComponentImpl.pickingUtilRouterImpl(),
-          omegaStateTransitioner(),
-          iSAppComponentImpl.itemMarkFoundControllerCreatorProvider.get(),
-          iSAppComponentImpl.orientationsImpl(),
-          iSAppComponentImpl.currencyUtilImplProvider.get(),
-          iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi)
-      activity.pickToLightLifecycleObserver = com.instacart.shopper.picking.p2l.PickToLightLifecycleObserver(
-          activity, iSAppComponentImpl.orientationsImpl(), pickToLightVMFactory)
-    }
 
-    @JvmField
-    val replacementListVMProvider: SwitchingProvider<ReplacementListVM> =
-        SwitchingProvider<ReplacementListVM>(iSAppComponentImpl, this, 0)
 
-    @JvmField
-    val pickToLightVMProvider: SwitchingProvider<PickToLightVM> =
-        SwitchingProvider<PickToLightVM>(iSAppComponentImpl, this, 1)
-
-    /**
-     * Builds a new transitioner on every call. A null activity, batchId or config throws
-     * NullPointerException. screen may be null because it is wrapped in ISOptional.
-     */
-    fun omegaStateTransitioner(): OmegaStateTransitioner = 
-        OmegaStateTransitioner(OmegaStateTransitionerViewModelProvider(
-        Preconditions.checkNotNull(omegaStateTransitionerModule.activity, "Cannot return null from a non-@Nullable @Provides method"),
-        ISOptional(omegaStateTransitionerModule.screen),
-        Preconditions.checkNotNull(omegaStateTransitionerModule.batchId,
-        "Cannot return null from a non-@Nullable @Provides method"),
-        Preconditions.checkNotNull(omegaStateTransitionerModule.config,
-        "Cannot return null from a non-@Nullable @Provides method"),
-        iSAppComponentImpl.factoryProvider7.get() as OmegaStateHelper.Factory))
-
-    /**
-     * Creates the binding selected by [id].
-     */
-    class SwitchingProvider<T>(
-      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-      @JvmField val replacementListComponent_da645369Impl: DaggerISAppComponent.ReplacementListComponent_da645369Impl,
-      @JvmField val id: Int
-    ) : Provider<T> {
-      // id 0 is ReplacementListVM and id 1 is PickToLightVM. Any other id throws AssertionError.
-      override fun get(): T {
-        return when (id) {
-          // batchId, deliveryId and orderItemId are checked here and again for the transformer, so a
-          // null in any of them throws before the view model exists.
-          0->ReplacementListVM(Preconditions.checkNotNull(replacementListComponent_da645369Impl.omegaStateTransitionerModule.batchId,
-          "Cannot return null from a non-@Nullable @Provides method"),
-          replacementListComponent_da645369Impl.deliveryId!!,
-          replacementListComponent_da645369Impl.orderItemId!!,
-          iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi,
-          replacementListComponent_da645369Impl.omegaStateTransitioner(),
-          ISAislePhotoRepoImpl(
-          iSAppComponentImpl.orderItemSettingsDaoImpl(),
-          iSAppComponentImpl.demoModeApiImplProvider.get()),
-          ReplacementListAnalyticsImpl(run {
-            // The checked value is discarded. The call only fails fast on a null batchId before the
-            // analytics API is fetched and passed on.
-            Preconditions.checkNotNull(replacementListComponent_da645369Impl.omegaStateTransitionerModule.batchId,
-            "Cannot return null from a non-@Nullable @Provides method")
-            replacementListComponent_da645369Impl.iSAppComponentImpl.iSAnalyticsApiImplProvider.get()
-            as AnalyticsApi
-          }),
-          RatingProtectionRouletteImpl(iSAppComponentImpl.rouletteClientImplProvider.get() as RouletteClient),
-          RatingProtectionAnalyticsImpl(
-          iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi),
-          iSAppComponentImpl.orderItemPickAnalyticsImplProvider.get(),
-          iSAppComponentImpl.translationRepoImpl(),
-          ReplacementListTransformer(
-          Preconditions.checkNotNull(replacementListComponent_da645369Impl.omegaStateTransitionerModule.batchId,
-          "Cannot return null from a non-@Nullable @Provides method"),
-          replacementListComponent_da645369Impl.deliveryId!!,
-          replacementListComponent_da645369Impl.orderItemId!!,
-          replacementListComponent_da645369Impl.iSAppComponentImpl.iSAnalyticsApiImplProvider.get()
-          as AnalyticsApi), Preconditions.checkNotNullFromProvides(Schedulers.io())) as T
-          // Each PickToLightVM gets its own transitioner, separate from the one given to
-          // ReplacementListVM.
-          1->PickToLightVM(iSAppComponentImpl.pickToLightRepositoryImplProvider.get(),
-          replacementListComponent_da645369Impl.omegaStateTransitioner(),
-          iSAppComponentImpl.bindOrientationCompletedRepoApiProvider.get() as
-          ISOrientationCompletedRepoApi,
-          iSAppComponentImpl.pickToLightAnalyticsImpl(),
-          iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as
-          ISOrderItemsRepoApi, iSAppComponentImpl.iSTrueTimeImpl()) as T
-          else-> throw AssertionError(id)
-        }
-      }
-    }
-  }
-
-  /**
-   * Holds the inputs for one replacement review screen. Most nullable fields go to the view model
-   * unchecked. deliveryId and orderItemId must be set before the view model is requested.
-   */
-  class ReplacementReviewComponent_2ff7ecb2Factory(
-    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-  ) : com.instacart.shopper.picking.replacement.review.ReplacementReviewComponent.Factory {
-    override fun create(
-      module: OmegaStateTransitionerModule,
-      deliveryId: Long,
-      orderItemId: Long,
-      replacementItem: ISItem?,
-      validationMessage: String,
-      validationStatus: ReplacementValidationStatus,
-      replacementFlow: ReplacementFlowType,
-    ): DaggerISAppComponent.ReplacementReviewComponent_2ff7ecb2Impl =
-        ReplacementReviewComponent_2ff7ecb2Impl(iSAppComponentImpl, module, deliveryId, orderItemId, validationMessage, validationStatus, replacementItem, replacementFlow)
-  }
-
-  class ReplacementReviewComponent_2ff7ecb2Impl(
-    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-    @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule,
-    @JvmField val deliveryId: Long?,
-    @JvmField val orderItemId: Long?,
-    @JvmField val validationMessage: String?,
-    @JvmField val validationStatus: ReplacementValidationStatus?,
-    @JvmField val replacementItem: ISItem?,
-    @JvmField val replacementFlow: ReplacementFlowType?,
-  ) : com.instacart.shopper.picking.replacement.review.ReplacementReviewComponent {
-    @Suppress("UNCHECKED_CAST")
-    override fun inject(activity: com.instacart.shopper.picking.replacement.review.ReplacementReviewActivity) {
-      activity.currencyUtil = iSAppComponentImpl.currencyUtilImplProvider.get()
-      activity.digitalScaleApi = iSAppComponentImpl.digitalScaleApiImplProvider.get()
-      activity.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
-      activity.itemMarkFoundControllerUseCase = ItemMarkFoundControllerUseCaseImpl(iSAppComponentImpl.pickingUtilRouterImpl())
-      activity.markFoundControllerFactory = iSAppComponentImpl.itemMarkFoundControllerFactory()
-      activity.omega = omegaStateTransitioner()
-      activity.replacementReviewVMFactory = ISViewModelFactory(replacementReviewVMProvider as Provider<com.instacart.shopper.picking.replacement.review.ReplacementReviewVM>)
-      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
-    }
-
-    /**
-     * Not cached, so each get() builds a new ReplacementReviewVM and a new OmegaStateTransitioner.
-     */
-    @JvmField val replacementReviewVMProvider: SwitchingProvider<Any> =
-        DaggerISAppComponent.ReplacementReviewComponent_2ff7ecb2Impl.SwitchingProvider<Any>(iSAppComponentImpl, this)
-
-    /**
-     * Builds a new transitioner on every call. A null activity, batchId or config in the module
-     * throws NullPointerException with the provides message. A null screen is allowed and is wrapped
-     * in ISOptional.
-     */
-    fun omegaStateTransitioner(): OmegaStateTransitioner {
-      return OmegaStateTransitioner(OmegaStateTransitionerViewModelProvider(Preconditions.checkNotNull(omegaStateTransitionerModule.activity, "Cannot return null from a non-@Nullable @Provides method"),
-          ISOptional<OmegaState.Screen>(omegaStateTransitionerModule.screen),
-          Preconditions.checkNotNull(omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"),
-          Preconditions.checkNotNull(omegaStateTransitionerModule.config, "Cannot return null from a non-@Nullable @Provides method"),
-          iSAppComponentImpl.factoryProvider7.get() as OmegaStateHelper.Factory))
-    }
-
-    class SwitchingProvider<T : Any>(
-      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-      @JvmField val replacementReviewComponent_2ff7ecb2Impl: DaggerISAppComponent.ReplacementReviewComponent_2ff7ecb2Impl,
-    ) : Provider<T> {
-      override fun `get`(): T {
-        // batchId comes from the transitioner module, not from this component. The !! on deliveryId
-        // and orderItemId throws here if either is null.
-        return ReplacementReviewVM(Preconditions.checkNotNull(replacementReviewComponent_2ff7ecb2Impl.omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"),
-            replacementReviewComponent_2ff7ecb2Impl.replacementFlow!!,
-            replacementReviewComponent_2ff7ecb2Impl.validationMessage!!,
-            replacementReviewComponent_2ff7ecb2Impl.validationStatus!!,
-            replacementReviewComponent_2ff7ecb2Impl.deliveryId!!,
-            replacementReviewComponent_2ff7ecb2Impl.orderItemId!!,
-            replacementReviewComponent_2ff7ecb2Impl.replacementItem,
-            iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi,
-            replacementReviewComponent_2ff7ecb2Impl.omegaStateTransitioner(),
-            iSAppComponentImpl.orderItemPickAnalyticsImplProvider.get()) as T
-      }
-    }
-  }
 
   /**
    * Holds only the parent component reference and defines no methods.
@@ -20348,34 +19764,11 @@ class DaggerISAppComponent {
   }
 
   /**
-   * Builds the system check screen's component for its activity.
+   * Holds only the app component; the screen's component waits until the system check screen compiles.
    */
   class SystemCheckComponent_541d9df8Factory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  ) {
-    fun create(activity: com.instacart.shopper.system.check.SystemCheckActivity): SystemCheckComponent_541d9df8Impl =
-        SystemCheckComponent_541d9df8Impl(iSAppComponentImpl, activity)
-  }
-
-  class SystemCheckComponent_541d9df8Impl(
-    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-    @JvmField val activity: com.instacart.shopper.system.check.SystemCheckActivity
-  ) {
-    fun vmFactory(): ISViewModelFactory<SystemCheckVM> = ISViewModelFactory(SwitchingProvider<SystemCheckVM>())
-
-    fun topNavVMFactory(): com.instacart.shopper.toolbar.compose.TopNavComposeVM.Factory = iSAppComponentImpl.factoryImplProvider4.get()
-
-    fun screenComponent(): ScreenComponent = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
-
-    /**
-     * Holds no state. Every get() returns a new SystemCheckVM with its own transformer.
-     */
-    public class SwitchingProvider<T> : Provider<T> {
-      public override fun `get`(): T {
-          return SystemCheckVM(SystemCheckTransformerImpl()) as T
-      }
-    }
-  }
+  )
 
   public class TaskPlatformComponent_8ac5c207Factory(
     @JvmField public val
@@ -20856,53 +20249,7 @@ class DaggerISAppComponent {
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
   )
 
-  /**
-   * batchId, deliveryId and customerNameWithLastInitial may be null and reach the view model
-   * unchanged.
-   */
-  class UnattendedComponent_ad04a70fFactory(
-      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-  ) : com.instacart.shopper.delivering.unattended.UnattendedComponent.Factory {
-    override fun create(
-        activity: UnattendedActivity,
-        batchId: Long,
-        orderDeliveryId: Long,
-        batchSupportType: BatchSupportType,
-        customerNameWithLastInitial: String,
-    ): DaggerISAppComponent.UnattendedComponent_ad04a70fImpl =
-        UnattendedComponent_ad04a70fImpl(iSAppComponentImpl, activity, batchId, orderDeliveryId, batchSupportType, customerNameWithLastInitial)
-  }
 
-  class UnattendedComponent_ad04a70fImpl(
-      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-      activity: UnattendedActivity,
-      @JvmField val batchId: Long?,
-      @JvmField val deliveryId: Long?,
-      @JvmField val batchSupportType: BatchSupportType,
-      @JvmField val customerNameWithLastInitial: String?
-  ) : com.instacart.shopper.delivering.unattended.UnattendedComponent {
-    override fun intentProvider(): com.instacart.shopper.navigation.DefaultIntentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
-
-    @Suppress("UNCHECKED_CAST")
-    override fun unattendedVMProvider(): javax.inject.Provider<UnattendedVM> = unattendedVMProvider as javax.inject.Provider<UnattendedVM>
-
-    override fun topNavComposeVM(): TopNavComposeVM.Factory = iSAppComponentImpl.factoryImplProvider4.get()
-
-    @JvmField val unattendedVMProvider: SwitchingProvider<Any> = SwitchingProvider(iSAppComponentImpl,
-        this)
-
-    class SwitchingProvider<T>(
-      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-      @JvmField val unattendedComponent_ad04a70fImpl: DaggerISAppComponent.UnattendedComponent_ad04a70fImpl
-    )  : Provider<T> {
-      // Each call makes a new UnattendedVM and a new ISApprovedMiaApiImpl wrapping the app's work
-      // manager. The delivery API is cast to OrderDeliveryApi, so a provider yielding another type
-      // fails here with ClassCastException.
-      @Suppress("UNCHECKED_CAST") override fun get(): T {
-        return UnattendedVM(context = iSAppComponentImpl.context(), batchId = unattendedComponent_ad04a70fImpl.batchId!!, deliveryId = unattendedComponent_ad04a70fImpl.deliveryId!!, batchSupportType = unattendedComponent_ad04a70fImpl.batchSupportType, customerNameWithLastInitial = unattendedComponent_ad04a70fImpl.customerNameWithLastInitial, approvedMiaApi = ISApprovedMiaApiImpl(iSAppComponentImpl.workManager()), locationApi = iSAppComponentImpl.modernLocationApiInterfaceProvider.get(), orderDelivery = iSAppComponentImpl.orderDeliveryApiImplProvider.get() as OrderDeliveryApi, fileHelper = iSAppComponentImpl.fileHelperImpl()) as T
-      }
-    }
-  }
 
   /**
    * Only holds the app component reference passed to its constructor.
@@ -21361,19 +20708,6 @@ class DaggerISAppComponent {
 
     val pickToLightVMProvider: SwitchingProvider<PickToLightVM> = SwitchingProvider<PickToLightVM>(iSAppComponentImpl, this, 1)
 
-    @Suppress("UNCHECKED_CAST")
-    fun inject(activity: com.instacart.shopper.picking.wrong.item.scan.WrongItemScanActivity) {
-      activity.pickToLightLifecycleObserver = com.instacart.shopper.picking.p2l.PickToLightLifecycleObserver(
-          activity, iSAppComponentImpl.orientationsImpl(), ISViewModelFactory(pickToLightVMProvider))
-      activity.pickingFlowNavigationLifecycleObserver = iSAppComponentImpl.pickingFlowNavigationLifecycleObserver(activity, omegaStateTransitioner())
-      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
-      activity.currencyUtil = iSAppComponentImpl.currencyUtilImplProvider.get()
-      activity.wrongItemScanVMFactory = ISViewModelFactory(wrongItemScanVMProvider)
-      activity.pickToLightVmFactory = ISViewModelFactory(pickToLightVMProvider)
-      activity.pickingFlowNavigationVMFactory = ISViewModelFactory(iSAppComponentImpl.pickingFlowNavigationVMImplProvider as Provider<com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationVM>)
-      activity.itemMarkFoundControllerUseCase = ItemMarkFoundControllerUseCaseImpl(iSAppComponentImpl.pickingUtilRouterImpl())
-      activity.intentProvider = iSAppComponentImpl.intentProvider()
-    }
 
     /**
      * Each call builds a new transitioner from the module, so the scan and pick to light view
@@ -21580,13 +20914,6 @@ class DaggerISAppComponent {
     }
   }
 
-  /**
-   * The driver handoff injector. DriverHandoffActivity reads the app component from it and builds
-   * DriverHandoffComponentImpl itself.
-   */
-  class DriverHandoffComponentFactory(
-    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
 
   /**
    * The sourced images upload worker's injector; the worker reads the app component from it.
@@ -21595,36 +20922,6 @@ class DaggerISAppComponent {
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
   )
 
-  /**
-   * One driver handoff screen: the transitioner module it was created with, plus shared bindings
-   * read through iSAppComponentImpl. Each get() builds a new DriverHandoffVM.
-   */
-  class DriverHandoffComponentImpl(
-    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-    @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule
-  ) {
-    @JvmField val driverHandoffVMProvider: Provider<com.instacart.shopper.handoff.driver.DriverHandoffVM> = Provider {
-      com.instacart.shopper.handoff.driver.DriverHandoffVM(
-          Preconditions.checkNotNull(omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"),
-          iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi,
-          omegaStateTransitioner(),
-          iSAppComponentImpl.iSTrueTimeImpl(),
-          iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi,
-          IdsTransformerImpl(),
-          iSAppComponentImpl.clientMonitoringApiImplProvider.get() as ClientMonitoringApi)
-    }
-
-    /**
-     * Builds a new transitioner on every call. A null activity, batchId or config throws; a null
-     * screen is wrapped in ISOptional.
-     */
-    fun omegaStateTransitioner(): OmegaStateTransitioner = OmegaStateTransitioner(OmegaStateTransitionerViewModelProvider(
-        Preconditions.checkNotNull(omegaStateTransitionerModule.activity, "Cannot return null from a non-@Nullable @Provides method"),
-        ISOptional(omegaStateTransitionerModule.screen),
-        Preconditions.checkNotNull(omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"),
-        Preconditions.checkNotNull(omegaStateTransitionerModule.config, "Cannot return null from a non-@Nullable @Provides method"),
-        iSAppComponentImpl.factoryProvider7.get() as OmegaStateHelper.Factory))
-  }
 
   /**
    * Builds the help web view component for one screen name, grouping and onboarding flag.
@@ -21788,40 +21085,12 @@ class DaggerISAppComponent {
   }
 
   /**
-   * The reimbursement create/edit component; create() builds one screen's component for its
-   * activity and order delivery.
+   * The reimbursement create/edit component; the screen's own component waits until the create/edit
+   * screen compiles.
    */
   class ReimbursementCreateEditComponentImpl(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  ) : com.instacart.shopper.reimbursement.create.edit.di.ReimbursementCreateEditComponent {
-    fun create(
-      activity: com.instacart.shopper.reimbursement.create.edit.ui.ReimbursementCreateEditActivity,
-      orderDeliveryId: Long
-    ): ReimbursementCreateEditScreenComponentImpl = ReimbursementCreateEditScreenComponentImpl(iSAppComponentImpl, activity, orderDeliveryId)
-  }
-
-  /**
-   * One create/edit screen. Each get() builds a new view model with its own reimbursements client.
-   */
-  class ReimbursementCreateEditScreenComponentImpl(
-    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-    @JvmField val activity: com.instacart.shopper.reimbursement.create.edit.ui.ReimbursementCreateEditActivity,
-    @JvmField val orderDeliveryId: Long
-  ) {
-    @JvmField val reimbursementCreateEditVMProvider: Provider<com.instacart.shopper.reimbursement.create.edit.ui.ReimbursementCreateEditVM> = Provider {
-      com.instacart.shopper.reimbursement.create.edit.ui.ReimbursementCreateEditVM(activity,
-          com.instacart.shopper.reimbursement.api.ReimbursementApiImpl(
-              iSAppComponentImpl.providesShoppersRpcClientProvider.get().create(
-                  instacart.fulfillment.public_apis.earnings.reimbursements.v1.ReimbursementsServiceApi::class.java, emptyMap()),
-              ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher()))
-    }
-
-    fun inject(activity: com.instacart.shopper.reimbursement.create.edit.ui.ReimbursementCreateEditActivity) {
-      activity.reimbursementCreateEditLifecycleObserver = com.instacart.shopper.reimbursement.create.edit.ui.ReimbursementCreateEditLifecycleObserver(
-          activity, iSAppComponentImpl.factoryImplProvider4.get(), iSAppComponentImpl.intentProvider(),
-          ISViewModelFactory(reimbursementCreateEditVMProvider), orderDeliveryId)
-    }
-  }
+  ) : com.instacart.shopper.reimbursement.create.edit.di.ReimbursementCreateEditComponent
 
   /**
    * Builds one batch summary screen for a batch and its payment week.
