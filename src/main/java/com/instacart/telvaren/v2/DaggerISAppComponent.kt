@@ -15,7 +15,6 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.rxjava3.RxDataStore
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.ViewModel
 import androidx.viewbinding.ViewBinding
 import com.google.common.collect.ImmutableSet
 import com.instabug.library.datahub.m
@@ -61,7 +60,6 @@ import com.instacart.shopper.app.health.v2.BuildVersionProviderImpl
 import com.instacart.shopper.app.health.v2.NetworkCheckApiImpl
 import com.instacart.shopper.app.quality.RouletteGateScreenTraceComposition
 import com.instacart.shopper.app.quality.ScreenComponent
-import com.instacart.shopper.approved.mia.ISApprovedMiaApiImpl
 import com.instacart.shopper.auth.TokenStore
 import com.instacart.shopper.auth.passkey.CreatePasskeyVM
 import com.instacart.shopper.automate.analytics.StowAnalyticsApi
@@ -126,22 +124,17 @@ import com.instacart.shopper.batch.acceptance.info.impl.BatchInfoVM
 import com.instacart.shopper.batch.acceptance.info.impl.GetBatchInfo
 import com.instacart.shopper.batch.acceptance.info.impl.GetBatchInfoImpl
 import com.instacart.shopper.batch.details.BatchDetailsVM
-import com.instacart.shopper.batch.details.BatchDetailsWithRpcActivity
 import com.instacart.shopper.batch.details.delivery.DeliveryBatchDetailsActivity
 import com.instacart.shopper.batch.details.delivery.DeliveryBatchDetailsRepoImpl
 import com.instacart.shopper.batch.details.delivery.GetDeliveryBatchDetails
 import com.instacart.shopper.batch.details.models.Batch
 import com.instacart.shopper.batch.details.models.BatchDetailsEvent
 import com.instacart.shopper.batch.details.navigation.BatchDetailsRoute
-import com.instacart.shopper.batch.details.usecase.BatchDetailsAnalyticsImpl
 import com.instacart.shopper.batch.details.usecase.CustomerAddressTransformer
 import com.instacart.shopper.batch.details.usecase.DefaultGoBack
 import com.instacart.shopper.batch.details.usecase.ItemsTransformer
 import com.instacart.shopper.batch.details.usecase.ItemsTransformerImpl
 import com.instacart.shopper.batch.details.usecase.NoOpBatchDetailsAnalytics
-import com.instacart.shopper.batch.details.usecase.getbatchdetails.BatchDetailsRepoImpl
-import com.instacart.shopper.batch.details.usecase.getbatchdetails.BatchDetailsTransformer
-import com.instacart.shopper.batch.details.usecase.getbatchdetails.GetBatchDetailsWithRpc
 import com.instacart.shopper.batch.evaluation.batch_acceptance.BatchAcceptanceVM
 import com.instacart.shopper.batch.evaluation.batch_acceptance.apis.BatchLoggerImpl
 import com.instacart.shopper.batch.evaluation.batch_acceptance.apis.DefaultBatchAcceptanceEyebrowClosedApi
@@ -192,7 +185,6 @@ import com.instacart.shopper.best.times.zoneselection.BestTimesZonesVM
 import com.instacart.shopper.bug.report.ISDiskLogRouletteImpl
 import com.instacart.shopper.bug.reporting.BugReportingTransformerImpl
 import com.instacart.shopper.bug.reporting.BugReportingVM
-import com.instacart.shopper.bytestring.cache.ByteStringCache
 import com.instacart.shopper.bytestring.cache.ByteStringCacheFactory
 import com.instacart.shopper.bytestring.cache.ByteStringCacheImpl
 import com.instacart.shopper.bytestring.cache.ByteStringCacheName
@@ -233,11 +225,6 @@ import com.instacart.shopper.checkout.cancelled.order.CheckoutCancelledOrderVM
 import com.instacart.shopper.checkout.compliance.instructions.CheckoutComplianceInstructionsStateTransformer
 import com.instacart.shopper.checkout.compliance.instructions.CheckoutComplianceInstructionsVM
 import com.instacart.shopper.checkout.compliance.instructions.StateTransformerImpl
-import com.instacart.shopper.checkout.interventions.common.usecase.CheckoutInterventionsMoveBackImpl
-import com.instacart.shopper.checkout.interventions.common.usecase.CheckoutInterventionsMoveForwardImpl
-import com.instacart.shopper.checkout.interventions.common.usecase.GetCheckoutInterventionsGetScreenDetailsImpl
-import com.instacart.shopper.checkout.interventions.common.usecase.PostCheckoutInterventionsResultsImpl
-import com.instacart.shopper.checkout.interventions.ui.CheckoutInterventionsVM
 import com.instacart.shopper.checkout.intro.CheckoutIntroDelivery
 import com.instacart.shopper.checkout.intro.CheckoutIntroRouletteImpl
 import com.instacart.shopper.checkout.intro.CheckoutIntroVM
@@ -288,14 +275,6 @@ import com.instacart.shopper.communication.CommunicationRepo
 import com.instacart.shopper.communication.chat.ISChatVM
 import com.instacart.shopper.communication.chat.intro.ISChatIntroVM
 import com.instacart.shopper.compliance.common.ui.ComplianceCommonUiTransformerImpl
-import com.instacart.shopper.compliance.max.delivery.distance.ComplianceMaxDeliveryDistanceActivity
-import com.instacart.shopper.compliance.max.delivery.distance.ComplianceMaxDeliveryDistanceAnalyticsImpl
-import com.instacart.shopper.compliance.max.delivery.distance.ComplianceMaxDeliveryDistanceProtoImpl
-import com.instacart.shopper.compliance.max.delivery.distance.ComplianceMaxDeliveryDistanceServiceModule
-import com.instacart.shopper.compliance.max.delivery.distance.ComplianceMaxDeliveryDistanceTransformerImpl
-import com.instacart.shopper.compliance.max.delivery.distance.ComplianceMaxDeliveryDistanceVM
-import com.instacart.shopper.compliance.max.delivery.distance.StepperStateRepo
-import com.instacart.shopper.compliance.max.delivery.distance.StepperStateRepoImpl
 import com.instacart.shopper.compliance.tunnels.bridges.ComplianceTunnelsAndBridgesActivity
 import com.instacart.shopper.compliance.tunnels.bridges.ComplianceTunnelsAndBridgesAnalyticsImpl
 import com.instacart.shopper.compliance.tunnels.bridges.ComplianceTunnelsAndBridgesProtoImpl
@@ -343,8 +322,6 @@ import com.instacart.shopper.data.orderitem.FlowType
 import com.instacart.shopper.data.orderitem.ISItem
 import com.instacart.shopper.data.orderitem.ISOrderItem
 import com.instacart.shopper.data.orderitem.ISOrderItemReplacementsPayload
-import com.instacart.shopper.data.orderitem.ReplacementFlowType
-import com.instacart.shopper.data.orderitem.ReplacementValidationStatus
 import com.instacart.shopper.data.orderitem.SelectReplacementOptionsFlow
 import com.instacart.shopper.data.rpc.ProtoImageHelperImpl
 import com.instacart.shopper.data.scan.BarcodeType
@@ -432,15 +409,10 @@ import com.instacart.shopper.delivery.signature.SignatureViewModel
 import com.instacart.shopper.delivery.translation.LocaleProvider
 import com.instacart.shopper.delivery.translation.TranslationRepoImpl
 import com.instacart.shopper.delivery.vehicle.preferences.DeliveryVehiclePreferencesActivity
-import com.instacart.shopper.delivery.vehicle.preferences.DeliveryVehiclePreferencesEvent
 import com.instacart.shopper.delivery.vehicle.preferences.DeliveryVehiclePreferencesTransformer
 import com.instacart.shopper.delivery.vehicle.preferences.DeliveryVehiclePreferencesTransformerImpl
 import com.instacart.shopper.delivery.vehicle.preferences.DeliveryVehiclePreferencesVM
 import com.instacart.shopper.delivery.vehicle.preferences.VehicleSelectionRepoImpl
-import com.instacart.shopper.demo.DemoOrdersEndpoint
-import com.instacart.shopper.demo.DemoOrdersModule
-import com.instacart.shopper.demo.DemoOrdersRepoApiImpl
-import com.instacart.shopper.demo.DemoOrdersVM
 import com.instacart.shopper.diagnostic.tool.DiagnosticToolAnalyticsImpl
 import com.instacart.shopper.diagnostic.tool.info_page.InfoPageVM
 import com.instacart.shopper.diagnostic.tool.vm.DiagnosticToolVM
@@ -453,7 +425,6 @@ import com.instacart.shopper.earnings.peak.pay.analytics.PeakPayAnalytics
 import com.instacart.shopper.earnings.peak.pay.change_zone_map.ChangeZoneMapVM
 import com.instacart.shopper.earnings.peak.pay.change_zone_map.ui.RenderModelTransformer
 import com.instacart.shopper.earnings.peak.pay.repository.OpportunitiesRepoImpl
-import com.instacart.shopper.earnings.weeklyadjustment.WeeklyAdjustmentVM
 import com.instacart.shopper.empty_state_recommendations.impl.usecase.GetRecommendationsImpl
 import com.instacart.shopper.evidence_upload.impl.EvidenceUploadEndpoint
 import com.instacart.shopper.evidence_upload.impl.EvidenceUploadVM
@@ -711,15 +682,6 @@ import com.instacart.shopper.picking.UnavailableItemNotifierApiImpl
 import com.instacart.shopper.picking.aisle.photo.friction.AislePhotoFrictionActivity
 import com.instacart.shopper.picking.aisle.photo.friction.AislePhotoFrictionVM
 import com.instacart.shopper.picking.bag.dropzone.BagDropZoneVM
-import com.instacart.shopper.picking.bag.preparation.BagPreparationActivity
-import com.instacart.shopper.picking.bag.preparation.BagPreparationNavigationData
-import com.instacart.shopper.picking.bag.preparation.BagPreparationProtoImpl
-import com.instacart.shopper.picking.bag.preparation.BagPreparationServiceModule
-import com.instacart.shopper.picking.bag.preparation.BagPreparationTransformer
-import com.instacart.shopper.picking.bag.preparation.BagPreparationVM
-import com.instacart.shopper.picking.bag.preparation.intro.BagPreparationIntroProtoImpl
-import com.instacart.shopper.picking.bag.preparation.intro.BagPreparationIntroTransformer
-import com.instacart.shopper.picking.bag.preparation.intro.BagPreparationIntroVM
 import com.instacart.shopper.picking.bagscan.BagScanFlowType
 import com.instacart.shopper.picking.bagscan.BagScanRouterImpl
 import com.instacart.shopper.picking.bagscan.api.BagPollApiImpl
@@ -741,11 +703,7 @@ import com.instacart.shopper.picking.bagscan.scan_bags.ScanBagsTransformerImpl
 import com.instacart.shopper.picking.bagscan.scan_bags.ScanBagsVM
 import com.instacart.shopper.picking.bagscan.utils.BagScanAnalyticsImpl
 import com.instacart.shopper.picking.bagstaging.BagStagingAnalyticsImpl
-import com.instacart.shopper.picking.bagstaging.BagStagingVM
 import com.instacart.shopper.picking.bagstaging.intro.BagStagingIntroVM
-import com.instacart.shopper.picking.bagstaging.labelqr.LabelQRGeneratorFactoryImpl
-import com.instacart.shopper.picking.bagstaging.labelqr.LabelQRRouletteImpl
-import com.instacart.shopper.picking.bagstaging.restage.BagRestageVM
 import com.instacart.shopper.picking.barcode.not.found.BarcodeNotFoundTransformerImpl
 import com.instacart.shopper.picking.barcode.not.found.BarcodeNotFoundVM
 import com.instacart.shopper.picking.cancel.order.success.CancelOrderSuccessActivity
@@ -759,9 +717,6 @@ import com.instacart.shopper.picking.digital.scale.hub.DigitalScaleHubRepoImpl
 import com.instacart.shopper.picking.digital.scale.hub.DigitalScaleHubRouletteImpl
 import com.instacart.shopper.picking.digital.scale.hub.DigitalScaleHubVM
 import com.instacart.shopper.picking.digital.scale.quantity.DigitalScaleQuantityVM
-import com.instacart.shopper.picking.digital.scales.DigitalScalesEducationAnalyticsImpl
-import com.instacart.shopper.picking.digital.scales.DigitalScalesEducationVM
-import com.instacart.shopper.picking.digital.scales.intro.DigitalScalesIntroVM
 import com.instacart.shopper.picking.digital.scales.shopping.list.orientation.DigitalScalesShoppingListOrientationVM
 import com.instacart.shopper.picking.digital.scales.shopping.list.orientation.OrientationRouletteImpl
 import com.instacart.shopper.picking.flows.navigation.core.BinAssignmentEligibilityCheckerImpl
@@ -786,10 +741,6 @@ import com.instacart.shopper.picking.forcemark.core.ForceMarkNavigationUseCaseFa
 import com.instacart.shopper.picking.forcemark.core.ForceMarkNavigationUseCaseImpl
 import com.instacart.shopper.picking.forcemark.core.ForcemarkSourceDeterminerImpl
 import com.instacart.shopper.picking.forcemark.core.ProductVerificationEligibilityImpl
-import com.instacart.shopper.picking.forcemark.product.verification.result.ForcemarkVerificationResultAnalyticsImpl
-import com.instacart.shopper.picking.forcemark.product.verification.result.ForcemarkVerificationResultScreenContent
-import com.instacart.shopper.picking.forcemark.product.verification.result.ForcemarkVerificationResultTransformerImpl
-import com.instacart.shopper.picking.forcemark.product.verification.result.ForcemarkVerificationResultVM
 import com.instacart.shopper.picking.forcemark.rx.ForceMarkRxVM
 import com.instacart.shopper.picking.item.ActionsVisibility
 import com.instacart.shopper.picking.item.ISOrderItemChangeActivity
@@ -855,10 +806,6 @@ import com.instacart.shopper.picking.multiple.option.replacement.MultipleOptionR
 import com.instacart.shopper.picking.multiscan.weight.input.MultiScanWeightInputAnalyticsUseCaseImpl
 import com.instacart.shopper.picking.multiscan.weight.input.MultiScanWeightInputTransformerImpl
 import com.instacart.shopper.picking.multiscan.weight.input.MultiScanWeightInputVM
-import com.instacart.shopper.picking.multiscan.weight.packages.MultiScanValidationMessageResolver
-import com.instacart.shopper.picking.multiscan.weight.packages.MultiScanWeightPackagesAnalyticsUseCaseImpl
-import com.instacart.shopper.picking.multiscan.weight.packages.MultiScanWeightPackagesTransformerImpl
-import com.instacart.shopper.picking.multiscan.weight.packages.MultiScanWeightPackagesVM
 import com.instacart.shopper.picking.orderitem.ISOrderItemsRepoApi
 import com.instacart.shopper.picking.orderitem.InStorePickingOrderItemRepo
 import com.instacart.shopper.picking.orderitem.OrderItemStatusApiImpl
@@ -886,8 +833,6 @@ import com.instacart.shopper.picking.product.verification.ProductVerificationSer
 import com.instacart.shopper.picking.product.verification.ProductVerificationTransformer
 import com.instacart.shopper.picking.product.verification.ProductVerificationVM
 import com.instacart.shopper.picking.product.verification.interactions.ProductVerificationInteraction
-import com.instacart.shopper.picking.product.verification.intro.ProductVerificationIntroTransformer
-import com.instacart.shopper.picking.product.verification.intro.ProductVerificationIntroVM
 import com.instacart.shopper.picking.recommended.replacements.RecommendedReplacementsTransformer
 import com.instacart.shopper.picking.recommended.replacements.RecommendedReplacementsTransformerImpl
 import com.instacart.shopper.picking.recommended.replacements.RecommendedReplacementsVM
@@ -896,10 +841,6 @@ import com.instacart.shopper.picking.refund.options.RefundOptionsVM
 import com.instacart.shopper.picking.remove.from.cart.RemoveFromCartTransformer
 import com.instacart.shopper.picking.remove.from.cart.RemoveFromCartVM
 import com.instacart.shopper.picking.replacement.list.RatingProtectionAnalyticsImpl
-import com.instacart.shopper.picking.replacement.list.ReplacementListAnalyticsImpl
-import com.instacart.shopper.picking.replacement.list.ReplacementListTransformer
-import com.instacart.shopper.picking.replacement.list.ReplacementListVM
-import com.instacart.shopper.picking.replacement.review.ReplacementReviewVM
 import com.instacart.shopper.picking.select.replacement.options.SelectReplacementOptionsEffect
 import com.instacart.shopper.picking.select.replacement.options.SelectReplacementOptionsResult
 import com.instacart.shopper.picking.select.replacement.options.SelectReplacementOptionsTransformer
@@ -913,7 +854,6 @@ import com.instacart.shopper.picking.shelf.visualization.ShelfVisualizationVM
 import com.instacart.shopper.picking.stage.bags.PickingStageBagsDataTransformerImpl
 import com.instacart.shopper.picking.stage.bags.PickingStageBagsLegacyScreenDetailsTransformerImpl
 import com.instacart.shopper.picking.stage.bags.PickingStageBagsRouletteImpl
-import com.instacart.shopper.picking.stage.bags.PickingStageBagsState
 import com.instacart.shopper.picking.stage.bags.PickingStageBagsStateTransformer
 import com.instacart.shopper.picking.stage.bags.PickingStageBagsStateTransformerImpl
 import com.instacart.shopper.picking.stage.bags.PickingStageBagsVM
@@ -927,7 +867,6 @@ import com.instacart.shopper.picking.utils.EslFlashRepositoryImpl
 import com.instacart.shopper.picking.utils.ItemMarkFoundController
 import com.instacart.shopper.picking.utils.ItemMarkFoundControllerImpl
 import com.instacart.shopper.picking.utils.ItemPickingType
-import com.instacart.shopper.picking.utils.OrderItemActionSelector
 import com.instacart.shopper.picking.utils.CustomerTimerElapsedFunction
 import com.instacart.shopper.picking.utils.SchedulerProviderImpl
 import com.instacart.shopper.picking.validations.DeliveryValidatorImpl
@@ -967,7 +906,6 @@ import com.instacart.shopper.receipt_check.intro.ReceiptCheckIntroVM
 import com.instacart.shopper.receipt_check.keep_receipts.ReceiptCheckKeepReceiptsVM
 import com.instacart.shopper.receipt_ocr.BlinkReceiptApiBinder
 import com.instacart.shopper.receipt_ocr.BlinkReceiptRouletteImpl
-import com.instacart.shopper.reconciliation.survey.data.OrderReconciliationApi
 import com.instacart.shopper.referrals.ReferralsAnalyticsImpl
 import com.instacart.shopper.referrals.ReferralsEndpoint
 import com.instacart.shopper.referrals.ReferralsRepoApiImpl
@@ -1054,8 +992,6 @@ import com.instacart.shopper.shopping.list.ShoppingListViewModel
 import com.instacart.shopper.shopping.list.WarehouseLocationCheckApiImpl
 import com.instacart.shopper.shopping.list.communicationlocale.CommunicationLocaleViewModel
 import com.instacart.shopper.shopping.list.warehouselocationcheck.WarehouseLocationCheckViewModel
-import com.instacart.shopper.shopping.sequential.batches.SequentialBatchesIntroTransformerImpl
-import com.instacart.shopper.shopping.sequential.batches.SequentialBatchesIntroVM
 import com.instacart.shopper.splash.screen.OnboardingUninstallerImpl
 import com.instacart.shopper.splash.screen.PrivacyOptOutRepoImpl
 import com.instacart.shopper.splash.screen.PrivacyPreferenceServiceProvider
@@ -1097,19 +1033,14 @@ import com.instacart.shopper.store_busyness.data.StoreDemandRepoImpl
 import com.instacart.shopper.store_busyness.data.StoresRepoImpl
 import com.instacart.shopper.store_busyness.data.StoresStorage
 import com.instacart.shopper.store_status.IssueStatus
-import com.instacart.shopper.store_status.common.DetailViewType
 import com.instacart.shopper.store_status.issues.IssuesListVM
 import com.instacart.shopper.store_status.issues.IssuesVM
-import com.instacart.shopper.store_status.order_details.ISStoreStatusDeliveryDetailsVm
-import com.instacart.shopper.store_status.order_details.OrderDetailsVm
 import com.instacart.shopper.store_status.orders.ISStoreStatusVm
 import com.instacart.shopper.store_status.orders.OrdersRouletteImpl
 import com.instacart.shopper.store_status.orders.OrdersVM
 import com.instacart.shopper.survey.ISShopperSurveyResponsesEndpoint
 import com.instacart.shopper.survey.sentiment_drivers.SentimentDriversData
 import com.instacart.shopper.survey.sentiment_drivers.SentimentDriversViewModel
-import com.instacart.shopper.system.check.SystemCheckTransformerImpl
-import com.instacart.shopper.system.check.SystemCheckVM
 import com.instacart.shopper.task.platform.ImageConfiguration
 import com.instacart.shopper.task.platform.TaskActionsRepoImpl
 import com.instacart.shopper.task.platform.TaskPlatformActionsServiceImpl
@@ -1192,7 +1123,6 @@ import dagger.internal.Preconditions
 import dagger.internal.Provider
 import dagger.internal.SingleCheck
 import instacart.fulfillment.public_apis.actionable_subjects.v1.ActionableSubjectsServiceApi
-import instacart.fulfillment.public_apis.compliance.v1.ComplianceMaxDeliveryDistancePreferenceServiceApi
 import instacart.fulfillment.public_apis.compliance.v1.ComplianceRoutePreferencesServiceApi
 import instacart.fulfillment.public_apis.delivery.delivery_order_summary.v1.GetDeliverySummaryServiceApi
 import instacart.fulfillment.public_apis.delivery.open_feedback.v1.OpenFeedbackServiceApi
@@ -1213,12 +1143,9 @@ import instacart.fulfillment.public_apis.lfw.stores.v1.StoresServiceApi
 import instacart.fulfillment.public_apis.mailer_qr.v1.MailerQRServiceApi
 import instacart.fulfillment.public_apis.milestones.v1.RecordMilestonesServiceApi
 import instacart.fulfillment.public_apis.omega.screens.bag_staging.add_staging_locations_screen_details.v1.AddStagingLocationsScreenDetailsServiceApi
-import instacart.fulfillment.public_apis.omega.screens.bag_staging.assign_labels_screen_details.v1.AssignLabelsScreenDetailsServiceApi
 import instacart.fulfillment.public_apis.omega.screens.bag_staging.count_items_screen_details.v1.CountItemsScreenDetailsServiceApi
 import instacart.fulfillment.public_apis.omega.screens.bag_staging.organize_items_screen_details.v1.OrganizeItemsScreenDetailsServiceApi
-import instacart.fulfillment.public_apis.omega.screens.bag_staging.prepare_bags_overview_screen_details.v1.PrepareBagsOverviewScreenDetailsServiceApi
 import instacart.fulfillment.public_apis.omega.screens.bag_staging.print_labels_screen_details.v1.PrintLabelsScreenDetailsServiceApi
-import instacart.fulfillment.public_apis.omega.screens.batch_details.v1.BatchDetailsServiceApi
 import instacart.fulfillment.public_apis.omega.screens.bypass_checkout.v1.BypassCheckoutServiceApi
 import instacart.fulfillment.public_apis.omega.screens.checkout.checkout_item_declines.v1.CheckoutItemDeclinesScreenServiceApi
 import instacart.fulfillment.public_apis.omega.screens.checkout.v1.CheckoutTrackingCardServiceApi
@@ -1236,7 +1163,6 @@ import instacart.fulfillment.public_apis.onboarding.vehicle_modality_selection.v
 import instacart.fulfillment.public_apis.onboarding.virtual_provisioning.v1.VirtualProvisioningServiceApi
 import instacart.fulfillment.public_apis.onboarding.welcome_intro.v1.WelcomeIntroServiceApi
 import instacart.fulfillment.public_apis.order_items.v1.OrderItemsServiceApi
-import instacart.fulfillment.public_apis.order_reconciliation.v1.OrderReconciliationServiceApi
 import instacart.fulfillment.public_apis.partner_tasks.v1.PartnerTasksServiceApi
 import instacart.fulfillment.public_apis.picking.item_image_match.v1.ItemImageMatchServiceApi
 import instacart.fulfillment.public_apis.picking.items.v1.ItemsServiceApi
@@ -1284,7 +1210,6 @@ import kotlin.jvm.internal.Lambda
 import com.instacart.shopper.picking.replacement.list.RatingProtectionRouletteImpl
 import kotlinx.coroutines.CoroutineDispatcher
 import okhttp3.Dns
-import org.bouncycastle.util.Pack
 import retrofit2.Retrofit
 
 /**
@@ -1408,7 +1333,6 @@ class DaggerISAppComponent {
       com.instacart.shopper.batch.acceptance.queued.ApplicationParent,
       com.instacart.shopper.batch.acceptance.sheet.BatchAcceptanceSheetComponent.Parent,
       com.instacart.shopper.batch.details.delivery.DeliveryBatchDetailsComponent.Parent,
-      com.instacart.shopper.batch.details.di.BatchDetailsWithRpcComponent.Parent,
       com.instacart.shopper.batch.evaluation.batch_reentry.di.BatchReentryComponent.Parent,
       com.instacart.shopper.batch.evaluation.batch_acceptance.di.BatchAcceptanceComponent.Parent,
       com.instacart.shopper.batch.evaluation.batch_list_map.BatchListMapComponent.Parent,
@@ -1580,7 +1504,6 @@ class DaggerISAppComponent {
       com.instacart.shopper.pharma.rx.jobs.VerificationJobComponent.Parent,
       com.instacart.shopper.picking.aisle.photo.friction.AislePhotoFrictionComponent.Parent,
       com.instacart.shopper.picking.bag.dropzone.BagDropZoneComponent.Parent,
-      com.instacart.shopper.picking.bag.preparation.BagPreparationComponent.Parent,
       com.instacart.shopper.picking.bagscan.findbags.FindBagsComponent.FindBagsParent,
       com.instacart.shopper.picking.bagscan.force_mark_bag_location.ForceMarkBagLocationComponent.Parent,
       com.instacart.shopper.picking.bagscan.missing_bags.ReportMissingBagsComponent.ReportMissingBagsParent,
@@ -1605,7 +1528,6 @@ class DaggerISAppComponent {
       com.instacart.shopper.picking.multi.scan.quantify.MultiScanQuantifyComponent.Parent,
       com.instacart.shopper.picking.multiple.option.replacement.MultipleOptionReplacementComponent.Parent,
       com.instacart.shopper.picking.multiscan.weight.input.MultiScanWeightInputComponent.Parent,
-      com.instacart.shopper.picking.multiscan.weight.packages.MultiScanWeightPackagesComponent.Parent,
       com.instacart.shopper.picking.partial.replacement.introduction.PartialReplacementIntroductionComponent.Parent,
       com.instacart.shopper.picking.plu.verify.PluVerifyComponent.Parent,
       com.instacart.shopper.picking.recommended.replacements.RecommendedReplacementsComponent.Parent,
@@ -1614,7 +1536,6 @@ class DaggerISAppComponent {
       com.instacart.shopper.picking.reportissue.ReportIssueComponent.Parent,
       com.instacart.shopper.picking.select.replacement.options.SelectReplacementOptionsComponent.Parent,
       com.instacart.shopper.picking.shelf.visualization.ShelfVisualizationComponent.Parent,
-      com.instacart.shopper.picking.specific.replacement.SpecificReplacementComponent.Parent,
       com.instacart.shopper.picking.stage.bags.PickingStageBagsComponent.Parent,
       com.instacart.shopper.picking.suggest.replacement.SuggestReplacementComponent.Parent,
       com.instacart.shopper.picking.training.bagginginstructions.BaggingInstructionsComponent.Parent,
@@ -1669,7 +1590,6 @@ class DaggerISAppComponent {
       com.instacart.shopper.shift_metrics.ShiftMetricsComponent.Parent,
       com.instacart.shopper.shop.only.batch.orientation.ShopOnlyBatchOrientationComponent.Parent,
       com.instacart.shopper.shopping.list.ShoppingListComponent.Parent,
-      com.instacart.shopper.shopping.sequential.batches.SequentialBatchesIntroComponent.Parent,
       com.instacart.shopper.sourced.images.orientation.SourcedImagesOrientationComponent.Parent,
       com.instacart.shopper.staging.count.bags.and.items.StagingCountBagsAndItemsComponent.Parent,
       com.instacart.shopper.staging.leave.certain.items.unbagged.LeaveCertainItemsUnbaggedComponent.Parent,
@@ -1678,7 +1598,6 @@ class DaggerISAppComponent {
       com.instacart.shopper.store_busyness.StoreBusynessComponent.Parent,
       com.instacart.shopper.store_status.StoreStatusComponent.Parent,
       com.instacart.shopper.store_status.issues.IssuesComponent.Parent,
-      com.instacart.shopper.store_status.order_details.ISStoreStatusDeliveryDetailsComponent.Parent,
       com.instacart.shopper.survey.sentiment_drivers.SentimentDriversComponent.Parent,
       com.instacart.shopper.survey.sentiment_drivers.SentimentDriversWorkerParent,
       com.instacart.shopper.system.check.SystemCheckComponent.Parent,
@@ -2810,7 +2729,6 @@ class DaggerISAppComponent {
     }
     override fun mviLogger(): com.instacart.shopper.mvi.logging.TimberBackedMviLogger = timberBackedMviLoggerProvider.get()
     override fun shoppingListComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ShoppingListComponentFactory = DaggerISAppComponent.ShoppingListComponentFactory(this)
-    override fun sequentialBatchesIntroComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.SequentialBatchesIntroComponent_9830ead9Factory = DaggerISAppComponent.SequentialBatchesIntroComponent_9830ead9Factory(this)
     override fun receiptScanComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ReceiptScanComponent_307d87a5Factory = DaggerISAppComponent.ReceiptScanComponent_307d87a5Factory(this)
     override fun evidenceUploadComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.EvidenceUploadComponentFactory = DaggerISAppComponent.EvidenceUploadComponentFactory(this)
     override fun permissionsComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.PermissionsComponent_172adad4Factory = DaggerISAppComponent.PermissionsComponent_172adad4Factory(this)
@@ -2829,7 +2747,6 @@ class DaggerISAppComponent {
     override fun analyticsDataBuilderFactory(): com.instacart.telvaren.v2.network.analytics.ISAnalyticsDataBuilderFactoryImpl = iSAnalyticsDataBuilderFactoryImplProvider.get()
     override fun notifyCustomerRepo(): com.instacart.shopper.picking.NotifyCustomerRepoImpl = notifyCustomerRepoImplProvider.get()
     override fun storeStatusComponentBuilder(): com.instacart.telvaren.v2.DaggerISAppComponent.StoreStatusComponentFactory = DaggerISAppComponent.StoreStatusComponentFactory(this)
-    override fun issStoreStatusDeliveryComponentBuilder(): com.instacart.telvaren.v2.DaggerISAppComponent.ISStoreStatusDeliveryDetailsComponentFactory = DaggerISAppComponent.ISStoreStatusDeliveryDetailsComponentFactory(this)
     override fun inject(from: com.instacart.telvaren.v2.view.ISEnvTitleStrip) {
       from.configuration = iSConfigurationProvider.get()
       from.demoModeApi = demoModeApiImplProvider.get()
@@ -2914,7 +2831,6 @@ class DaggerISAppComponent {
     override fun baggingInstructionsComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.BaggingInstructionsComponentFactory = DaggerISAppComponent.BaggingInstructionsComponentFactory(this)
     override fun pluVerifyComponentFactory(): DaggerISAppComponent.PluVerifyComponentFactory = DaggerISAppComponent.PluVerifyComponentFactory(this)
     override fun suggestReplacementComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.SuggestReplacementComponent_ea9bf6afFactory = DaggerISAppComponent.SuggestReplacementComponent_ea9bf6afFactory(this)
-    override fun specificReplacementComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.SpecificReplacementComponent_3145d6b1Factory = DaggerISAppComponent.SpecificReplacementComponent_3145d6b1Factory(this)
     override fun cancelOrderSuccessComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.CancelOrderSuccessComponent_f08ec831Factory = DaggerISAppComponent.CancelOrderSuccessComponent_f08ec831Factory(this)
     override fun multiScanAddPackagesComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.MultiScanAddPackagesComponent_55edcf5cFactory = DaggerISAppComponent.MultiScanAddPackagesComponent_55edcf5cFactory(this)
     override fun selectReplacementOptionsComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.SelectReplacementOptionsComponent_e4f7eb02Factory = DaggerISAppComponent.SelectReplacementOptionsComponent_e4f7eb02Factory(this)
@@ -2950,7 +2866,6 @@ class DaggerISAppComponent {
       view.imageMagnifyListener = factoryImplProvider7.get()
     }
     override fun multiScanWeightInputComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.MultiScanWeightInputComponent_af3966b6Factory = DaggerISAppComponent.MultiScanWeightInputComponent_af3966b6Factory(this)
-    override fun multiScanWeightPackagesComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.MultiScanWeightPackagesComponentFactory = DaggerISAppComponent.MultiScanWeightPackagesComponentFactory(this)
     override fun recommendedReplacementsComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.RecommendedReplacementsComponent_0c2312c7Factory = DaggerISAppComponent.RecommendedReplacementsComponent_0c2312c7Factory(this)
     override fun licenseAttributionsComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.LicenseAttributionsComponentFactory = DaggerISAppComponent.LicenseAttributionsComponentFactory(this)
     override fun bugReportingComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.BugReportingComponentFactory = DaggerISAppComponent.BugReportingComponentFactory(this)
@@ -3110,7 +3025,6 @@ class DaggerISAppComponent {
     override fun orientations(): com.instacart.shopper.orientation.OrientationsImpl = orientationsImpl()
     override fun pickingUtilRouter(): com.instacart.telvaren.v2.navigation.legacy.PickingUtilRouterImpl = pickingUtilRouterImpl()
     override fun preferencePickerFactory(): PreferencePickerHost.Factory = factoryProvider10.get()
-    override fun bagPreparationComponentFactory(): DaggerISAppComponent.BagPreparationComponentFactory = DaggerISAppComponent.BagPreparationComponentFactory(this)
     override fun orderActionsHubComponentFactory(): DaggerISAppComponent.OrderActionsHubComponent_d910945dFactory = DaggerISAppComponent.OrderActionsHubComponent_d910945dFactory(this)
     override fun splitInstallObserverFactory(): com.instacart.shopper.split_install.SplitInstallObserver.Factory =
         com.instacart.shopper.split_install.SplitInstallObserver.Factory { activity, modules, label ->
@@ -3199,7 +3113,6 @@ class DaggerISAppComponent {
       job.queuedBatchApi = queuedBatchApiImpl()
     }
     override fun batchInfoComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.BatchInfoComponentFactory = DaggerISAppComponent.BatchInfoComponentFactory(this)
-    override fun batchDetailsWithRpcComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.BatchDetailsWithRpcComponent_d90ed7acFactory = DaggerISAppComponent.BatchDetailsWithRpcComponent_d90ed7acFactory(this)
     override fun orientationsReplay(): com.jakewharton.rxrelay3.Relay<com.instacart.shopper.orientation.OrientationData> = provideOrientationsRelayProvider.get()
     override fun orientationAnalytics(): com.instacart.shopper.orientation.OrientationAnalyticsImpl = orientationAnalyticsImpl()
     override fun promotionDetailsComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.PromotionDetailComponent_11620986Factory = DaggerISAppComponent.PromotionDetailComponent_11620986Factory(this)
@@ -5783,72 +5696,7 @@ class DaggerISAppComponent {
     }
   }
 
-  /**
-   * navigationData is fixed when this component is built, so every view model made from it sees the
-   * same navigation data.
-   */
-  /**
-   * Holds only the app component reference; BagPreparationActivity builds the component from it.
-   */
-  class BagPreparationComponentFactory(
-    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-  )
 
-  public class BagPreparationComponentImpl internal constructor(
-    @JvmField public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-    module: BagPreparationServiceModule,
-    @JvmField public val navigationData: BagPreparationNavigationData,
-    activity: BagPreparationActivity,
-  ) {
-    /**
-     * Passing this before construction finishes works because SwitchingProvider only stores the
-     * reference, and the constructor properties it reads later are assigned before this initializer
-     * runs.
-     */
-    @JvmField
-    public val bagPreparationVMProvider: SwitchingProvider<BagPreparationVM> = SwitchingProvider(iSAppComponentImpl,
-        this)
-
-    /**
-     * T is only asserted by an unchecked cast in get(). A caller expecting anything other than
-     * BagPreparationVM fails where it uses the result, not here.
-     */
-    public class SwitchingProvider<T>(
-        @JvmField public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-        @JvmField public val bagPreparationComponent_a07be15aImpl: DaggerISAppComponent.BagPreparationComponentImpl,
-    ) : Provider<T> {
-      // Builds a new view model with its full dependency graph on every call.
-      override public fun `get`(): T {
-        // When built by the field above, this and iSAppComponentImpl are the same instance, so
-        // mixing the two below reaches the same providers.
-        val iSAppComponentImpl1 = bagPreparationComponent_a07be15aImpl.iSAppComponentImpl
-        // The same navigationData object goes to the view model, the proto and the transformer. The
-        // proto, QR generator, transformer and analytics helpers are new objects on each call and
-        // are not shared between view models.
-        return BagPreparationVM(
-          navigationData =  bagPreparationComponent_a07be15aImpl.navigationData,
-          batchRepoApi =  iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi,
-          deliveryRepoApi =  iSAppComponentImpl.orderDeliveryApiImplProvider.get() as OrderDeliveryApi,
-          proto = BagPreparationProtoImpl(
-            ioDispatcher = ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), 
-            serviceApi =  iSAppComponentImpl1.providesShoppersRpcClientProvider.get()
-              .create(AssignLabelsScreenDetailsServiceApi::class.java, emptyMap()),
-            navigationData =  bagPreparationComponent_a07be15aImpl.navigationData,
-            idsTransformer = IdsTransformerImpl(),
-            computationScheduler = Preconditions.checkNotNullFromProvides(Schedulers.computation())),
-          driverRepo =  iSAppComponentImpl.iSDriverRepoApiImplProvider.get() as ISDriverRepoApi,
-          labelQRCodeFactory = LabelQRGeneratorFactoryImpl(
-            resources =  iSAppComponentImpl.resources(),
-            roulette = LabelQRRouletteImpl(client =  iSAppComponentImpl.rouletteClientImplProvider.get() as RouletteClient)),
-          analyticsApi = LogSettingsRouletteImpl(client =  iSAppComponentImpl1.rouletteClientImplProvider.get() as RouletteClient),
-          transformer = BagPreparationTransformer(
-            navigationData =  bagPreparationComponent_a07be15aImpl.navigationData,
-            bagStagingNavigator = BagStagingNavigatorImpl()),
-          metricsAnalytics = BagStagingMetricsAnalyticsImpl(clientMonitoring =  iSAppComponentImpl.clientMonitoringApiProvider.get()),
-          clientMonitoringRoulette =  iSAppComponentImpl.clientMonitoringRouletteImpl()) as T
-      }
-    }
-  }
 
 
 
@@ -6039,93 +5887,6 @@ class DaggerISAppComponent {
     }
   }
 
-  /**
-   * Holds one delivery's bag-staging graph. deliveryId may be null here, but building a BagStagingVM
-   * through the factory then throws NullPointerException.
-   */
-  class BagStagingSharedComponent_6e6707deImpl(
-    val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-    val omegaStateTransitionerModule: OmegaStateTransitionerModule,
-    val deliveryId: Long?
-  ) {
-
-
-    val factoryProvider: Provider<BagStagingVM.Factory>
-
-    val bagRestageVMProvider: SwitchingProvider<BagRestageVM>
-
-    init {
-      // SingleCheck keeps one factory instance for the life of this component. The restage provider
-      // is not wrapped, so each get() builds a new BagRestageVM.
-      this.factoryProvider = SingleCheck.provider(SwitchingProvider<BagStagingVM.Factory>(iSAppComponentImpl,
-          this, 0))
-      this.bagRestageVMProvider = SwitchingProvider<BagRestageVM>(iSAppComponentImpl, this, 1)
-    }
-
-    /**
-     * Builds a new transitioner on every call. It throws NullPointerException with the quoted
-     * message if activity, batchId or config is null. A null screen is allowed and is wrapped in
-     * ISOptional.
-     */
-    private fun omegaStateTransitioner(): OmegaStateTransitioner {
-      val activity = Preconditions.checkNotNull(omegaStateTransitionerModule.activity,
-          "Cannot return null from a non-@Nullable @Provides method")
-      val screen = ISOptional(omegaStateTransitionerModule.screen)
-      val batchId = Preconditions.checkNotNull(omegaStateTransitionerModule.batchId,
-          "Cannot return null from a non-@Nullable @Provides method")
-      val config = Preconditions.checkNotNull(omegaStateTransitionerModule.config,
-          "Cannot return null from a non-@Nullable @Provides method")
-      val factory = iSAppComponentImpl.factoryProvider7.get()
-      return OmegaStateTransitioner(OmegaStateTransitionerViewModelProvider(activity, screen, batchId,
-          config, factory))
-    }
-
-    // id 0 provides the BagStagingVM factory, id 1 a BagRestageVM.
-    class SwitchingProvider<T>(
-      val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-      val bagStagingSharedComponent_6e6707deImpl: DaggerISAppComponent.BagStagingSharedComponent_6e6707deImpl,
-      val id: Int
-    ) : Provider<T> {
-      /**
-       * The cast is unchecked. If id is paired with the wrong T, the failure shows up as
-       * ClassCastException where the caller uses the result, not here.
-       */
-      @Suppress("UNCHECKED_CAST")
-      override fun `get`(): T {
-        // Any id other than 0 or 1 throws AssertionError.
-        return when (id) {
-          0 ->
-              object : BagStagingVM.Factory {
-            // Null checks on batchId and deliveryId run when create() is called, not when the
-            // factory is made. A null therefore surfaces only when the view model is first built.
-            override fun create(handle: SavedStateHandle): BagStagingVM =
-                BagStagingVM(
-                    Preconditions.checkNotNull(bagStagingSharedComponent_6e6707deImpl.omegaStateTransitionerModule.batchId,
-                    "Cannot return null from a non-@Nullable @Provides method"),
-                    bagStagingSharedComponent_6e6707deImpl.deliveryId!!,
-                    iSAppComponentImpl.bagStagingAnalyticsImpl(),
-                    iSAppComponentImpl.iSBatchRepoApiImplProvider.get(),
-                    iSAppComponentImpl.orderDeliveryApiImplProvider.get(),
-                    iSAppComponentImpl.bindOrientationCompletedRepoApiProvider.get(),
-                    handle,
-                    LabelQRGeneratorFactoryImpl(iSAppComponentImpl.resources(),
-                    LabelQRRouletteImpl(iSAppComponentImpl.rouletteClientImplProvider.get())),
-                    bagStagingSharedComponent_6e6707deImpl.omegaStateTransitioner(),
-                    iSAppComponentImpl.clientMonitoringRouletteImpl()
-                )
-          }
-          1 ->
-              BagRestageVM(iSAppComponentImpl.iSBatchRepoApiImplProvider.get(),
-              iSAppComponentImpl.resources(),
-              Preconditions.checkNotNull(bagStagingSharedComponent_6e6707deImpl.omegaStateTransitionerModule.batchId,
-              "Cannot return null from a non-@Nullable @Provides method"),
-              bagStagingSharedComponent_6e6707deImpl.omegaStateTransitioner(),
-              ISOptional(bagStagingSharedComponent_6e6707deImpl.omegaStateTransitionerModule.screen))
-          else -> throw AssertionError(id)
-        } as T
-      }
-    }
-  }
 
   /**
    * Holds only the parent component and declares no members of its own.
@@ -6480,123 +6241,7 @@ class DaggerISAppComponent {
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
   )
 
-  /**
-   * Holds only the app component reference; everything else is resolved through iSAppComponentImpl.
-   */
-  public class BatchDetailsWithRpcComponent_d90ed7acFactory(
-      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  ) {
-    fun create(activity: BatchDetailsWithRpcActivity, batchId: Long?, batchSupportType: BatchSupportType,
-        launchSource: BatchDetailsRoute.LaunchSource): DaggerISAppComponent.BatchDetailsWithRpcComponent_d90ed7acImpl =
-        BatchDetailsWithRpcComponent_d90ed7acImpl(iSAppComponentImpl, activity, batchId, batchSupportType, launchSource)
-  }
 
-  /**
-   * Scoped to one batch details screen. batchId may be null here, but building the view model or the
-   * transformer dereferences it with !!, so a null id throws NullPointerException at that point.
-   */
-  class BatchDetailsWithRpcComponent_d90ed7acImpl(
-      val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-
-      val activity: BatchDetailsWithRpcActivity,
-
-    val batchId: Long?,
-
-    val batchSupportType: BatchSupportType,
-
-    val launchSource: BatchDetailsRoute.LaunchSource,
-  ) {
-    val factoryProvider: Provider<CustomerAddressTransformer.Factory>
-
-    val provideBatchDetailsByteStringCacheProvider: Provider<ByteStringCache>
-
-    val batchDetailsVMProvider: SwitchingProvider<BatchDetailsVM>
-
-    init {
-      // SingleCheck caches the first factory it builds, but may build more than one if first calls
-      // race.
-      this.factoryProvider = SingleCheck.provider(SwitchingProvider<CustomerAddressTransformer.Factory>(iSAppComponentImpl, this, 1)
-          )
-      // DoubleCheck keeps exactly one cache per component even under concurrent access, so every
-      // repo built here shares it.
-      this.provideBatchDetailsByteStringCacheProvider = DoubleCheck.provider(SwitchingProvider<ByteStringCache>(iSAppComponentImpl, this, 2)
-          )
-      // Unscoped: every get() builds a fresh view model with its own repo and use case.
-      this.batchDetailsVMProvider = SwitchingProvider<BatchDetailsVM>(iSAppComponentImpl, this, 0)
-    }
-
-    fun inject(activity: BatchDetailsWithRpcActivity) {
-      activity.batchDetailsLifecycleObserver = com.instacart.shopper.batch.details.BatchDetailsLifecycleObserver(
-          activity, iSAppComponentImpl.intentProvider(), batchSupportType,
-          iSAppComponentImpl.factoryImplProvider4.get(), ISViewModelFactory(batchDetailsVMProvider))
-    }
-
-    /**
-     * Builds a new transformer on each call. The view model path calls this twice, so the repo and
-     * the use case hold separate instances.
-     */
-    internal fun batchDetailsTransformer(): BatchDetailsTransformer =
-        BatchDetailsTransformer(launchSource = launchSource, idsTransformer = IdsTransformerImpl(),
-        demoModeApi = iSAppComponentImpl.demoModeApiImplProvider.get(), appResources =
-        iSAppComponentImpl.resources(), trueTime = iSAppComponentImpl.iSTrueTimeImpl(),
-        analytics = BatchDetailsAnalyticsImpl(analytics = iSAppComponentImpl
-        .iSAnalyticsApiImplProvider.get() as ISAnalyticsApi, isDataBuilder =
-        ISAnalyticsDataBuilderFactoryImpl(), analyticsApi = iSAppComponentImpl
-        .iSAnalyticsApiImplProvider.get() as AnalyticsApi, batchId = batchId!!), customerAddressTransformerFactory
-        = factoryProvider.get())
-
-    // id 0: view model, 1: customer address transformer factory, 2: batch details byte string cache
-    class SwitchingProvider<T>(
-      val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-      val batchDetailsWithRpcComponent_d90ed7acImpl: DaggerISAppComponent.BatchDetailsWithRpcComponent_d90ed7acImpl,
-
-      val id: Int,
-    ) : Provider<T> {
-      @Suppress("UNCHECKED_CAST", "USELESS_CAST")
-      override fun `get`(): T {
-        // Ids must match those passed in init; any other id throws AssertionError.
-        when (id) {
-          0 -> return BatchDetailsVM(batchSupportType = batchDetailsWithRpcComponent_d90ed7acImpl.batchSupportType,
-              getBatchDetails = GetBatchDetailsWithRpc(batchId =
-              batchDetailsWithRpcComponent_d90ed7acImpl.batchId!!, batchDetailsRepo =
-              BatchDetailsRepoImpl(ioDispatcher = ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(),
-              service = batchDetailsWithRpcComponent_d90ed7acImpl.iSAppComponentImpl.providesShoppersRpcClientProvider.get().create(BatchDetailsServiceApi::class.java, emptyMap()),
-              translationRepo = batchDetailsWithRpcComponent_d90ed7acImpl.iSAppComponentImpl.translationRepoImpl(), transformer =
-              batchDetailsWithRpcComponent_d90ed7acImpl.batchDetailsTransformer(), byteStringCache =
-              batchDetailsWithRpcComponent_d90ed7acImpl.provideBatchDetailsByteStringCacheProvider.get(),
-              computationScheduler = Preconditions.checkNotNullFromProvides(Schedulers.computation())),
-              driverRepo = batchDetailsWithRpcComponent_d90ed7acImpl.iSAppComponentImpl.iSDriverRepoApiImplProvider.get() as ISDriverRepoApi,
-              batchDetailsTransformer =
-              batchDetailsWithRpcComponent_d90ed7acImpl.batchDetailsTransformer(), readOnlyOmegaEngine =
-              batchDetailsWithRpcComponent_d90ed7acImpl.iSAppComponentImpl.omegaEngineImplProvider.get()), goBack = DefaultGoBack(),
-              demoModeApi = iSAppComponentImpl.demoModeApiImplProvider.get(), translationRepo =
-              iSAppComponentImpl.translationRepoImpl(), ioScheduler = Preconditions.checkNotNullFromProvides(Schedulers.io())) as T
-          // Each create() returns a new transformer bound to the given click callback.
-          1 -> return object : CustomerAddressTransformer.Factory {
-            override fun create(onAddressClick: (BatchDetailsEvent) -> Unit): CustomerAddressTransformer =
-                CustomerAddressTransformer(onAddressClick)
-          } as T
-          2 -> {
-            val context = iSAppComponentImpl.context()
-            // Throws NullPointerException with this message if the cache factory returns null, so
-            // callers never receive null.
-            return Preconditions.checkNotNull((iSAppComponentImpl.byteStringCacheFactoryImplProvider.get()
-                as ByteStringCacheFactory).create(context, ByteStringCacheName.BATCH_DETAILS_TRIFLE_RESPONSE),
-                "Cannot return null from a non-@Nullable @Provides method") as T
-          }
-          else -> throw AssertionError(id)
-        }
-      }
-      /**
-       * Each create() returns a new CustomerAddressTransformer, passing dispatch through unchanged with
-       * no other dependencies.
-       */
-      class `1` : CustomerAddressTransformer.Factory {
-        override fun create(dispatch: (BatchDetailsEvent) -> Unit): CustomerAddressTransformer =
-            CustomerAddressTransformer(dispatch)
-      }
-    }
-  }
 
   /**
    * Keeps only a reference to the app component and no per-batch state.
@@ -12379,84 +12024,7 @@ class DaggerISAppComponent {
       }
   }
 
-  /**
-   * Holds only the app component and declares no members of its own.
-   */
-  class ISStoreStatusDeliveryDetailsComponentFactory(
-      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
 
-  /**
-   * batchId and orderId feed both view models. viewType is read only by OrderDetailsVm.
-   */
-  class ISStoreStatusDeliveryDetailsComponentImpl(
-      iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-      @JvmField val batchId: Long,
-      @JvmField val orderId: Long,
-      @JvmField val viewType: DetailViewType
-  ) {
-      /**
-       * Id 0 must stay paired with the delivery-details branch in get(). Because the cast to T is
-       * unchecked, a mismatch would surface only where the caller uses the result.
-       */
-      @JvmField
-      val iSStoreStatusDeliveryDetailsVmProvider: SwitchingProvider<Any> =
-          SwitchingProvider<Any>(iSAppComponentImpl, this, 0)
-
-      /**
-       * Id 1 selects the OrderDetailsVm branch in get().
-       */
-      @JvmField
-      val orderDetailsVmProvider: SwitchingProvider<Any> = SwitchingProvider<Any>(iSAppComponentImpl, this, 1)
-
-      // id selects the view model: 0 for the delivery details, 1 for the order details.
-      class SwitchingProvider<T>(
-          @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-          @JvmField val iSStoreStatusDeliveryDetailsComponentImpl:
-                  DaggerISAppComponent.ISStoreStatusDeliveryDetailsComponentImpl,
-          @JvmField val id: Int
-      ) : Provider<T> {
-          override fun get(): T {
-              // Any id other than 0 or 1 throws an AssertionError carrying that id.
-              when (id) {
-                  0 -> return ISStoreStatusDeliveryDetailsVm(
-                      context = iSAppComponentImpl.context(),
-                      repo =
-                          iSAppComponentImpl.storeStatusRepoImplProvider.get(),
-                      useCase =
-                          iSAppComponentImpl.storeStatusUseCaseImpl(),
-                      analytics = iSAppComponentImpl.storeStatusAnalyticsImpl(),
-                      batchId = iSStoreStatusDeliveryDetailsComponentImpl.batchId,
-                      deliveryId = iSStoreStatusDeliveryDetailsComponentImpl.orderId,
-                      orderDeliveryApi =
-                          iSAppComponentImpl.orderDeliveryApiImplProvider.get() as
-                                  OrderDeliveryApi
-                  ) as T
-                  // Every call wraps the roulette client in a new authentication object, so no two
-                  // view models share one.
-                  1 -> return OrderDetailsVm(
-                      repo =
-                          iSAppComponentImpl.storeStatusRepoImplProvider.get(),
-                      analytics = iSAppComponentImpl.storeStatusAnalyticsImpl(),
-                      iSWorkflowStateMachine = iSAppComponentImpl.iSWorkflowStateMachineImpl(),
-                      batchRepo =
-                          iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi,
-                      orderDeliveryApi =
-                          iSAppComponentImpl.orderDeliveryApiImplProvider.get() as
-                                  OrderDeliveryApi,
-                      runnerBatchId = iSStoreStatusDeliveryDetailsComponentImpl.batchId,
-                      deliveryId = iSStoreStatusDeliveryDetailsComponentImpl.orderId,
-                      viewType = iSStoreStatusDeliveryDetailsComponentImpl.viewType,
-                      orderDetailsRoulette =
-                          com.instacart.shopper.store_status.order_details.OrderDetailsRoulette(
-                              iSAppComponentImpl.rouletteClientImplProvider.get() as RouletteClient
-                          )
-                  ) as T
-                  else -> throw AssertionError(id)
-              }
-          }
-      }
-  }
 
   /**
    * iSAppComponentImpl is a plain constructor parameter, not kept as a property; only the providers
@@ -13986,55 +13554,7 @@ class DaggerISAppComponent {
       }
   }
 
-  class SpecificReplacementComponent_3145d6b1Factory(
-      val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  ) {
-      fun create(
-          module: OmegaStateTransitionerModule,
-          orderDeliveryId: Long,
-          orderItemId: Long,
-          flowType: FlowType,
-      ): DaggerISAppComponent.SpecificReplacementComponent_3145d6b1Impl =
-          SpecificReplacementComponent_3145d6b1Impl(iSAppComponentImpl, module, orderDeliveryId, orderItemId, flowType)
-  }
 
-  /**
-   * Scope for one specific-replacement screen. Each get() of the view model provider builds a new
-   * view model with its own transitioner; the navigation observer gets another.
-   */
-  class SpecificReplacementComponent_3145d6b1Impl(
-      val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-      val omegaStateTransitionerModule: OmegaStateTransitionerModule,
-      val orderDeliveryId: Long,
-      val orderItemId: Long,
-      val flowType: FlowType,
-  ) {
-      fun omegaStateTransitioner(): OmegaStateTransitioner = OmegaStateTransitioner(OmegaStateTransitionerViewModelProvider(
-          Preconditions.checkNotNull(omegaStateTransitionerModule.activity, "Cannot return null from a non-@Nullable @Provides method"),
-          ISOptional(omegaStateTransitionerModule.screen),
-          Preconditions.checkNotNull(omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"),
-          Preconditions.checkNotNull(omegaStateTransitionerModule.config, "Cannot return null from a non-@Nullable @Provides method"),
-          iSAppComponentImpl.factoryProvider7.get() as OmegaStateHelper.Factory))
-
-      val specificReplacementVMProvider: Provider<com.instacart.shopper.picking.specific.replacement.SpecificReplacementVM> = Provider {
-          com.instacart.shopper.picking.specific.replacement.SpecificReplacementVM(
-              Preconditions.checkNotNull(omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"),
-              orderDeliveryId,
-              orderItemId,
-              flowType,
-              iSAppComponentImpl.pickingFlowRepoImpl(),
-              iSAppComponentImpl.replacementOptionsUseCaseImpl(),
-              object : com.instacart.shopper.picking.specific.replacement.SpecificReplacementTransformer.Factory {
-                  override fun create(events: (com.instacart.shopper.picking.specific.replacement.SpecificReplacementEvent) -> Unit) =
-                      com.instacart.shopper.picking.specific.replacement.SpecificReplacementTransformerImpl(IdsTransformerImpl(), events)
-              },
-              iSAppComponentImpl.unfoundFlowCoreAnalyticsImpl(),
-              PickingFlowErrorLoggerImpl(),
-              omegaStateTransitioner(),
-          )
-      }
-
-  }
 
   /**
    * Holds only the app component reference; RxCheckoutActivity builds the component from it.
@@ -14924,83 +14444,7 @@ class DaggerISAppComponent {
       }
   }
 
-  /**
-   * Holds only the app component. It stores no per-screen ids or flow values.
-   */
-  class MultiScanWeightPackagesComponentFactory(val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl) {
-    fun get(
-      flowSource: FlowSource,
-      flowType: FlowType,
-      omegaStateTransitionerModule: OmegaStateTransitionerModule,
-      batchId: Long?,
-      deliveryId: Long?,
-      shopperOrderItemId: Long?,
-    ): MultiScanWeightPackagesComponent_37ef4e22Impl =
-        MultiScanWeightPackagesComponent_37ef4e22Impl(iSAppComponentImpl, flowSource, flowType, omegaStateTransitionerModule, batchId, deliveryId, shopperOrderItemId)
-  }
 
-  /**
-   * Holds the same per-screen arguments as the weight-input component. The ids stay nullable and are
-   * forwarded without checks.
-   */
-  class MultiScanWeightPackagesComponent_37ef4e22Impl(
-      val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-      val flowSource: FlowSource,
-      val flowType: FlowType,
-      val omegaStateTransitionerModule: OmegaStateTransitionerModule,
-      val batchId: Long?,
-      val deliveryId: Long?,
-      val shopperOrderItemId: Long?
-  ) {
-      /**
-       * Every get() builds a fresh MultiScanWeightPackagesVM with its own transformer, selector,
-       * analytics use case and transitioner.
-       */
-      val multiScanWeightPackagesVMProvider = SwitchingProvider<MultiScanWeightPackagesVM>(iSAppComponentImpl, this)
-
-
-      /**
-       * Returns a new transitioner on each call. A null activity, batchId or config on the module
-       * throws a NullPointerException with the given message. A null screen is allowed because it is
-       * wrapped in ISOptional.
-       */
-      fun omegaStateTransitioner(): OmegaStateTransitioner {
-          return OmegaStateTransitioner(OmegaStateTransitionerViewModelProvider(Preconditions.checkNotNull(omegaStateTransitionerModule.activity, "Cannot return null from a non-@Nullable @Provides method"),
-              ISOptional(omegaStateTransitionerModule.screen), Preconditions.checkNotNull(omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"), Preconditions.checkNotNull(omegaStateTransitionerModule.config, "Cannot return null from a non-@Nullable @Provides method"), iSAppComponentImpl.factoryProvider7.get() as OmegaStateHelper.Factory))
-      }
-
-      class SwitchingProvider<T>(
-          val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-          val multiScanWeightPackagesComponent_37ef4e22Impl: DaggerISAppComponent.MultiScanWeightPackagesComponent_37ef4e22Impl
-      ): Provider<T> {
-          override fun get(): T {
-              val batchId: Long? = multiScanWeightPackagesComponent_37ef4e22Impl.batchId
-              val deliveryId: Long? = multiScanWeightPackagesComponent_37ef4e22Impl.deliveryId
-              val shopperOrderItemId: Long? = multiScanWeightPackagesComponent_37ef4e22Impl.shopperOrderItemId
-              val flowType: FlowType = multiScanWeightPackagesComponent_37ef4e22Impl.flowType
-              val flowSource: FlowSource = multiScanWeightPackagesComponent_37ef4e22Impl.flowSource
-              val multiScanRepoImpl = iSAppComponentImpl.multiScanRepoImpl()
-              val multiScanFlowRepoImpl = iSAppComponentImpl.multiScanFlowRepoImpl()
-              val pickedItemRepoImpl = iSAppComponentImpl.pickedItemRepoImplProvider.get()
-              // This is the first of two separate get() calls on iSOrderItemsRepoApiImplProvider.
-              // The second happens inside the analytics use case construction.
-              val iSOrderItemsRepoApi: ISOrderItemsRepoApi = iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi
-              // Two separate IdsTransformerImpl instances are created: one for the transformer and
-              // one for the message resolver.
-              val multiScanWeightPackagesTransformerImpl = MultiScanWeightPackagesTransformerImpl(shopperOrderItemId!!, IdsTransformerImpl(), MultiScanValidationMessageResolver(IdsTransformerImpl()))
-              val clientMonitoring = iSAppComponentImpl.clientMonitoringApiProvider.get()
-              val systemMessageNotifier = iSAppComponentImpl.systemMessageNotifier()
-              val componentAppImpl = multiScanWeightPackagesComponent_37ef4e22Impl.iSAppComponentImpl
-              val multiScanWeightPackagesAnalyticsUseCaseImpl = MultiScanWeightPackagesAnalyticsUseCaseImpl(batchId!!, deliveryId!!, shopperOrderItemId!!, componentAppImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi, componentAppImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi)
-              val validatePickedItemUseCaseFactory = iSAppComponentImpl.validatePickedItemUseCaseFactory()
-              val omegaStateTransitioner: OmegaStateTransitioner = multiScanWeightPackagesComponent_37ef4e22Impl.omegaStateTransitioner()
-              // Unlike the weight-input view model, flowType comes before flowSource here. The order
-              // must match MultiScanWeightPackagesVM's constructor. The cast to T relies on the
-              // provider being typed as MultiScanWeightPackagesVM.
-              return MultiScanWeightPackagesVM(batchId!!, deliveryId!!, shopperOrderItemId!!, flowType, flowSource, multiScanRepoImpl, multiScanFlowRepoImpl, pickedItemRepoImpl, iSOrderItemsRepoApi, multiScanWeightPackagesTransformerImpl, clientMonitoring, systemMessageNotifier, OrderItemActionSelector, multiScanWeightPackagesAnalyticsUseCaseImpl, validatePickedItemUseCaseFactory, omegaStateTransitioner) as T
-          }
-      }
-  }
 
   /**
    * Component for one batch. The batchId fixed at construction goes into every NotAcceptedReasonVM
@@ -18376,33 +17820,7 @@ class DaggerISAppComponent {
     }
   }
 
-  /**
-   * Holds only the parent app component and carries no other state.
-   */
-  class SequentialBatchesIntroComponent_9830ead9Factory(
-      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-  )
 
-  class SequentialBatchesIntroComponent_9830ead9Impl {
-    /**
-     * Needs only the app component, because this view model takes no per-screen inputs.
-     */
-    class SwitchingProvider<T>(
-        @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-      ) : Provider<T> {
-        @Suppress("UNCHECKED_CAST")
-        override
-            fun get(): T {
-                // Each call builds a fresh transformer. The repo cast fails if its provider is bound
-                // to an incompatible type.
-                return SequentialBatchesIntroVM(
-              SequentialBatchesIntroTransformerImpl(com.instacart.shopper.core.errors.compose.ErrorContentTransformer()),
-              iSAppComponentImpl.bindOrientationCompletedRepoApiProvider.get() as ISOrientationCompletedRepoApi,
-            ) as T
-      
-        }
-    }
-  }
 
   class SettingsComponentImpl(
         @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
@@ -20970,14 +20388,12 @@ class DaggerISAppComponent {
   }
 
   /**
-   * Builds one delivery's bag-staging component.
+   * Holds only the app component; a delivery's bag-staging component waits until the bag staging
+   * screens compile.
    */
   class BagStagingSharedComponentFactory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  ) {
-    fun create(omegaStateTransitionerModule: OmegaStateTransitionerModule, deliveryId: Long): BagStagingSharedComponent_6e6707deImpl =
-        BagStagingSharedComponent_6e6707deImpl(iSAppComponentImpl, omegaStateTransitionerModule, deliveryId)
-  }
+  )
 
   /**
    * Builds one item details screen's component from the screen's inputs.
