@@ -18901,6 +18901,19 @@ class DaggerISAppComponent {
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
   )
 
+  /**
+   * These hold only the app component; each screen's own component waits until that screen compiles.
+   */
+  class BatchDetailsWithRpcComponent_d90ed7acFactory(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl)
+  class DriverHandoffComponentFactory(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl)
+  class InternalToolsComponent_10099b28Factory(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl)
+  class BagPreparationComponentFactory(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl)
+  class MultiScanWeightPackagesComponentFactory(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl)
+  class SpecificReplacementComponent_3145d6b1Factory(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl)
+  class ReconciliationSurveyComponent_113d610eFactory(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl)
+  class SequentialBatchesIntroComponent_9830ead9Factory(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl)
+  class ISStoreStatusDeliveryDetailsComponentFactory(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl)
+
   public class TaskPlatformComponent_8ac5c207Factory(
     @JvmField public val
         iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
