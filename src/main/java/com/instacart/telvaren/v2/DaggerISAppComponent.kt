@@ -15,7 +15,6 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.rxjava3.RxDataStore
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.ViewModel
 import androidx.viewbinding.ViewBinding
 import com.google.common.collect.ImmutableSet
 import com.instabug.library.datahub.m
@@ -61,7 +60,6 @@ import com.instacart.shopper.app.health.v2.BuildVersionProviderImpl
 import com.instacart.shopper.app.health.v2.NetworkCheckApiImpl
 import com.instacart.shopper.app.quality.RouletteGateScreenTraceComposition
 import com.instacart.shopper.app.quality.ScreenComponent
-import com.instacart.shopper.approved.mia.ISApprovedMiaApiImpl
 import com.instacart.shopper.auth.TokenStore
 import com.instacart.shopper.auth.passkey.CreatePasskeyVM
 import com.instacart.shopper.automate.analytics.StowAnalyticsApi
@@ -126,22 +124,17 @@ import com.instacart.shopper.batch.acceptance.info.impl.BatchInfoVM
 import com.instacart.shopper.batch.acceptance.info.impl.GetBatchInfo
 import com.instacart.shopper.batch.acceptance.info.impl.GetBatchInfoImpl
 import com.instacart.shopper.batch.details.BatchDetailsVM
-import com.instacart.shopper.batch.details.BatchDetailsWithRpcActivity
 import com.instacart.shopper.batch.details.delivery.DeliveryBatchDetailsActivity
 import com.instacart.shopper.batch.details.delivery.DeliveryBatchDetailsRepoImpl
 import com.instacart.shopper.batch.details.delivery.GetDeliveryBatchDetails
 import com.instacart.shopper.batch.details.models.Batch
 import com.instacart.shopper.batch.details.models.BatchDetailsEvent
 import com.instacart.shopper.batch.details.navigation.BatchDetailsRoute
-import com.instacart.shopper.batch.details.usecase.BatchDetailsAnalyticsImpl
 import com.instacart.shopper.batch.details.usecase.CustomerAddressTransformer
 import com.instacart.shopper.batch.details.usecase.DefaultGoBack
 import com.instacart.shopper.batch.details.usecase.ItemsTransformer
 import com.instacart.shopper.batch.details.usecase.ItemsTransformerImpl
 import com.instacart.shopper.batch.details.usecase.NoOpBatchDetailsAnalytics
-import com.instacart.shopper.batch.details.usecase.getbatchdetails.BatchDetailsRepoImpl
-import com.instacart.shopper.batch.details.usecase.getbatchdetails.BatchDetailsTransformer
-import com.instacart.shopper.batch.details.usecase.getbatchdetails.GetBatchDetailsWithRpc
 import com.instacart.shopper.batch.evaluation.batch_acceptance.BatchAcceptanceVM
 import com.instacart.shopper.batch.evaluation.batch_acceptance.apis.BatchLoggerImpl
 import com.instacart.shopper.batch.evaluation.batch_acceptance.apis.DefaultBatchAcceptanceEyebrowClosedApi
@@ -192,7 +185,6 @@ import com.instacart.shopper.best.times.zoneselection.BestTimesZonesVM
 import com.instacart.shopper.bug.report.ISDiskLogRouletteImpl
 import com.instacart.shopper.bug.reporting.BugReportingTransformerImpl
 import com.instacart.shopper.bug.reporting.BugReportingVM
-import com.instacart.shopper.bytestring.cache.ByteStringCache
 import com.instacart.shopper.bytestring.cache.ByteStringCacheFactory
 import com.instacart.shopper.bytestring.cache.ByteStringCacheImpl
 import com.instacart.shopper.bytestring.cache.ByteStringCacheName
@@ -233,11 +225,6 @@ import com.instacart.shopper.checkout.cancelled.order.CheckoutCancelledOrderVM
 import com.instacart.shopper.checkout.compliance.instructions.CheckoutComplianceInstructionsStateTransformer
 import com.instacart.shopper.checkout.compliance.instructions.CheckoutComplianceInstructionsVM
 import com.instacart.shopper.checkout.compliance.instructions.StateTransformerImpl
-import com.instacart.shopper.checkout.interventions.common.usecase.CheckoutInterventionsMoveBackImpl
-import com.instacart.shopper.checkout.interventions.common.usecase.CheckoutInterventionsMoveForwardImpl
-import com.instacart.shopper.checkout.interventions.common.usecase.GetCheckoutInterventionsGetScreenDetailsImpl
-import com.instacart.shopper.checkout.interventions.common.usecase.PostCheckoutInterventionsResultsImpl
-import com.instacart.shopper.checkout.interventions.ui.CheckoutInterventionsVM
 import com.instacart.shopper.checkout.intro.CheckoutIntroDelivery
 import com.instacart.shopper.checkout.intro.CheckoutIntroRouletteImpl
 import com.instacart.shopper.checkout.intro.CheckoutIntroVM
@@ -288,14 +275,6 @@ import com.instacart.shopper.communication.CommunicationRepo
 import com.instacart.shopper.communication.chat.ISChatVM
 import com.instacart.shopper.communication.chat.intro.ISChatIntroVM
 import com.instacart.shopper.compliance.common.ui.ComplianceCommonUiTransformerImpl
-import com.instacart.shopper.compliance.max.delivery.distance.ComplianceMaxDeliveryDistanceActivity
-import com.instacart.shopper.compliance.max.delivery.distance.ComplianceMaxDeliveryDistanceAnalyticsImpl
-import com.instacart.shopper.compliance.max.delivery.distance.ComplianceMaxDeliveryDistanceProtoImpl
-import com.instacart.shopper.compliance.max.delivery.distance.ComplianceMaxDeliveryDistanceServiceModule
-import com.instacart.shopper.compliance.max.delivery.distance.ComplianceMaxDeliveryDistanceTransformerImpl
-import com.instacart.shopper.compliance.max.delivery.distance.ComplianceMaxDeliveryDistanceVM
-import com.instacart.shopper.compliance.max.delivery.distance.StepperStateRepo
-import com.instacart.shopper.compliance.max.delivery.distance.StepperStateRepoImpl
 import com.instacart.shopper.compliance.tunnels.bridges.ComplianceTunnelsAndBridgesActivity
 import com.instacart.shopper.compliance.tunnels.bridges.ComplianceTunnelsAndBridgesAnalyticsImpl
 import com.instacart.shopper.compliance.tunnels.bridges.ComplianceTunnelsAndBridgesProtoImpl
@@ -343,8 +322,6 @@ import com.instacart.shopper.data.orderitem.FlowType
 import com.instacart.shopper.data.orderitem.ISItem
 import com.instacart.shopper.data.orderitem.ISOrderItem
 import com.instacart.shopper.data.orderitem.ISOrderItemReplacementsPayload
-import com.instacart.shopper.data.orderitem.ReplacementFlowType
-import com.instacart.shopper.data.orderitem.ReplacementValidationStatus
 import com.instacart.shopper.data.orderitem.SelectReplacementOptionsFlow
 import com.instacart.shopper.data.rpc.ProtoImageHelperImpl
 import com.instacart.shopper.data.scan.BarcodeType
@@ -367,8 +344,6 @@ import com.instacart.shopper.delivering.intro.DeliveryIntroTransformer
 import com.instacart.shopper.delivering.intro.DeliveryIntroVM
 import com.instacart.shopper.delivering.state.rpc.attestation.DeliveryAttestationApiImpl
 import com.instacart.shopper.delivering.state.rpc.notdelivered.NotDeliveredReasonApiImpl
-import com.instacart.shopper.delivering.unattended.UnattendedActivity
-import com.instacart.shopper.delivering.unattended.UnattendedVM
 import com.instacart.shopper.delivering.util.AgeUtilImpl
 import com.instacart.shopper.delivering.util.DeliveryInstructUtil
 import com.instacart.shopper.delivering.util.DeliveryRouletteImpl
@@ -434,15 +409,10 @@ import com.instacart.shopper.delivery.signature.SignatureViewModel
 import com.instacart.shopper.delivery.translation.LocaleProvider
 import com.instacart.shopper.delivery.translation.TranslationRepoImpl
 import com.instacart.shopper.delivery.vehicle.preferences.DeliveryVehiclePreferencesActivity
-import com.instacart.shopper.delivery.vehicle.preferences.DeliveryVehiclePreferencesEvent
 import com.instacart.shopper.delivery.vehicle.preferences.DeliveryVehiclePreferencesTransformer
 import com.instacart.shopper.delivery.vehicle.preferences.DeliveryVehiclePreferencesTransformerImpl
 import com.instacart.shopper.delivery.vehicle.preferences.DeliveryVehiclePreferencesVM
 import com.instacart.shopper.delivery.vehicle.preferences.VehicleSelectionRepoImpl
-import com.instacart.shopper.demo.DemoOrdersEndpoint
-import com.instacart.shopper.demo.DemoOrdersModule
-import com.instacart.shopper.demo.DemoOrdersRepoApiImpl
-import com.instacart.shopper.demo.DemoOrdersVM
 import com.instacart.shopper.diagnostic.tool.DiagnosticToolAnalyticsImpl
 import com.instacart.shopper.diagnostic.tool.info_page.InfoPageVM
 import com.instacart.shopper.diagnostic.tool.vm.DiagnosticToolVM
@@ -455,7 +425,6 @@ import com.instacart.shopper.earnings.peak.pay.analytics.PeakPayAnalytics
 import com.instacart.shopper.earnings.peak.pay.change_zone_map.ChangeZoneMapVM
 import com.instacart.shopper.earnings.peak.pay.change_zone_map.ui.RenderModelTransformer
 import com.instacart.shopper.earnings.peak.pay.repository.OpportunitiesRepoImpl
-import com.instacart.shopper.earnings.weeklyadjustment.WeeklyAdjustmentVM
 import com.instacart.shopper.empty_state_recommendations.impl.usecase.GetRecommendationsImpl
 import com.instacart.shopper.evidence_upload.impl.EvidenceUploadEndpoint
 import com.instacart.shopper.evidence_upload.impl.EvidenceUploadVM
@@ -534,12 +503,9 @@ import com.instacart.shopper.images.fullscreen.FullscreenImageViewerVM
 import com.instacart.shopper.incident.outage.IncidentOutageRepositoryImpl
 import com.instacart.shopper.incident.outage.model.IncidentOutageNetworkResponse
 import com.instacart.shopper.internaltools.DeveloperApiImpl
-import com.instacart.shopper.internaltools.InternalToolsTransformer
-import com.instacart.shopper.internaltools.InternalToolsVM
 import com.instacart.shopper.internaltools.developer.roulette.models.DeveloperRouletteEvent
 import com.instacart.shopper.internaltools.developer.roulette.ui.DeveloperRouletteVM
 import com.instacart.shopper.internaltools.developer.roulette.usecases.DeveloperRouletteTransformer
-import com.instacart.shopper.internaltools.proxyresponses.ResponsesProxyVM
 import com.instacart.shopper.jobs_processor.JobEvent
 import com.instacart.shopper.last_mile_delivery.LastMileAnalyticsImpl
 import com.instacart.shopper.last_mile_delivery.LastMileDeliveryRepoApiImpl
@@ -716,15 +682,6 @@ import com.instacart.shopper.picking.UnavailableItemNotifierApiImpl
 import com.instacart.shopper.picking.aisle.photo.friction.AislePhotoFrictionActivity
 import com.instacart.shopper.picking.aisle.photo.friction.AislePhotoFrictionVM
 import com.instacart.shopper.picking.bag.dropzone.BagDropZoneVM
-import com.instacart.shopper.picking.bag.preparation.BagPreparationActivity
-import com.instacart.shopper.picking.bag.preparation.BagPreparationNavigationData
-import com.instacart.shopper.picking.bag.preparation.BagPreparationProtoImpl
-import com.instacart.shopper.picking.bag.preparation.BagPreparationServiceModule
-import com.instacart.shopper.picking.bag.preparation.BagPreparationTransformer
-import com.instacart.shopper.picking.bag.preparation.BagPreparationVM
-import com.instacart.shopper.picking.bag.preparation.intro.BagPreparationIntroProtoImpl
-import com.instacart.shopper.picking.bag.preparation.intro.BagPreparationIntroTransformer
-import com.instacart.shopper.picking.bag.preparation.intro.BagPreparationIntroVM
 import com.instacart.shopper.picking.bagscan.BagScanFlowType
 import com.instacart.shopper.picking.bagscan.BagScanRouterImpl
 import com.instacart.shopper.picking.bagscan.api.BagPollApiImpl
@@ -746,11 +703,7 @@ import com.instacart.shopper.picking.bagscan.scan_bags.ScanBagsTransformerImpl
 import com.instacart.shopper.picking.bagscan.scan_bags.ScanBagsVM
 import com.instacart.shopper.picking.bagscan.utils.BagScanAnalyticsImpl
 import com.instacart.shopper.picking.bagstaging.BagStagingAnalyticsImpl
-import com.instacart.shopper.picking.bagstaging.BagStagingVM
 import com.instacart.shopper.picking.bagstaging.intro.BagStagingIntroVM
-import com.instacart.shopper.picking.bagstaging.labelqr.LabelQRGeneratorFactoryImpl
-import com.instacart.shopper.picking.bagstaging.labelqr.LabelQRRouletteImpl
-import com.instacart.shopper.picking.bagstaging.restage.BagRestageVM
 import com.instacart.shopper.picking.barcode.not.found.BarcodeNotFoundTransformerImpl
 import com.instacart.shopper.picking.barcode.not.found.BarcodeNotFoundVM
 import com.instacart.shopper.picking.cancel.order.success.CancelOrderSuccessActivity
@@ -764,9 +717,6 @@ import com.instacart.shopper.picking.digital.scale.hub.DigitalScaleHubRepoImpl
 import com.instacart.shopper.picking.digital.scale.hub.DigitalScaleHubRouletteImpl
 import com.instacart.shopper.picking.digital.scale.hub.DigitalScaleHubVM
 import com.instacart.shopper.picking.digital.scale.quantity.DigitalScaleQuantityVM
-import com.instacart.shopper.picking.digital.scales.DigitalScalesEducationAnalyticsImpl
-import com.instacart.shopper.picking.digital.scales.DigitalScalesEducationVM
-import com.instacart.shopper.picking.digital.scales.intro.DigitalScalesIntroVM
 import com.instacart.shopper.picking.digital.scales.shopping.list.orientation.DigitalScalesShoppingListOrientationVM
 import com.instacart.shopper.picking.digital.scales.shopping.list.orientation.OrientationRouletteImpl
 import com.instacart.shopper.picking.flows.navigation.core.BinAssignmentEligibilityCheckerImpl
@@ -791,10 +741,6 @@ import com.instacart.shopper.picking.forcemark.core.ForceMarkNavigationUseCaseFa
 import com.instacart.shopper.picking.forcemark.core.ForceMarkNavigationUseCaseImpl
 import com.instacart.shopper.picking.forcemark.core.ForcemarkSourceDeterminerImpl
 import com.instacart.shopper.picking.forcemark.core.ProductVerificationEligibilityImpl
-import com.instacart.shopper.picking.forcemark.product.verification.result.ForcemarkVerificationResultAnalyticsImpl
-import com.instacart.shopper.picking.forcemark.product.verification.result.ForcemarkVerificationResultScreenContent
-import com.instacart.shopper.picking.forcemark.product.verification.result.ForcemarkVerificationResultTransformerImpl
-import com.instacart.shopper.picking.forcemark.product.verification.result.ForcemarkVerificationResultVM
 import com.instacart.shopper.picking.forcemark.rx.ForceMarkRxVM
 import com.instacart.shopper.picking.item.ActionsVisibility
 import com.instacart.shopper.picking.item.ISOrderItemChangeActivity
@@ -813,7 +759,6 @@ import com.instacart.shopper.picking.item.details.BohAnalyticsImpl
 import com.instacart.shopper.picking.item.details.DisplayItemTypeResolver
 import com.instacart.shopper.picking.item.details.ItemDetailsAnalyticsImpl
 import com.instacart.shopper.picking.item.details.ItemDetailsTransformer
-import com.instacart.shopper.picking.item.details.ItemDetailsVM
 import com.instacart.shopper.picking.item.details.rowbuilders.DefaultRegularItemRowBuilder
 import com.instacart.shopper.picking.item.details.rowbuilders.ItemDetailsUiDataHelperImpl
 import com.instacart.shopper.picking.item.details.rowbuilders.OrderAheadItemBuilder
@@ -860,10 +805,6 @@ import com.instacart.shopper.picking.multiple.option.replacement.MultipleOptionR
 import com.instacart.shopper.picking.multiscan.weight.input.MultiScanWeightInputAnalyticsUseCaseImpl
 import com.instacart.shopper.picking.multiscan.weight.input.MultiScanWeightInputTransformerImpl
 import com.instacart.shopper.picking.multiscan.weight.input.MultiScanWeightInputVM
-import com.instacart.shopper.picking.multiscan.weight.packages.MultiScanValidationMessageResolver
-import com.instacart.shopper.picking.multiscan.weight.packages.MultiScanWeightPackagesAnalyticsUseCaseImpl
-import com.instacart.shopper.picking.multiscan.weight.packages.MultiScanWeightPackagesTransformerImpl
-import com.instacart.shopper.picking.multiscan.weight.packages.MultiScanWeightPackagesVM
 import com.instacart.shopper.picking.orderitem.ISOrderItemsRepoApi
 import com.instacart.shopper.picking.orderitem.InStorePickingOrderItemRepo
 import com.instacart.shopper.picking.orderitem.OrderItemStatusApiImpl
@@ -891,8 +832,6 @@ import com.instacart.shopper.picking.product.verification.ProductVerificationSer
 import com.instacart.shopper.picking.product.verification.ProductVerificationTransformer
 import com.instacart.shopper.picking.product.verification.ProductVerificationVM
 import com.instacart.shopper.picking.product.verification.interactions.ProductVerificationInteraction
-import com.instacart.shopper.picking.product.verification.intro.ProductVerificationIntroTransformer
-import com.instacart.shopper.picking.product.verification.intro.ProductVerificationIntroVM
 import com.instacart.shopper.picking.recommended.replacements.RecommendedReplacementsTransformer
 import com.instacart.shopper.picking.recommended.replacements.RecommendedReplacementsTransformerImpl
 import com.instacart.shopper.picking.recommended.replacements.RecommendedReplacementsVM
@@ -901,10 +840,6 @@ import com.instacart.shopper.picking.refund.options.RefundOptionsVM
 import com.instacart.shopper.picking.remove.from.cart.RemoveFromCartTransformer
 import com.instacart.shopper.picking.remove.from.cart.RemoveFromCartVM
 import com.instacart.shopper.picking.replacement.list.RatingProtectionAnalyticsImpl
-import com.instacart.shopper.picking.replacement.list.ReplacementListAnalyticsImpl
-import com.instacart.shopper.picking.replacement.list.ReplacementListTransformer
-import com.instacart.shopper.picking.replacement.list.ReplacementListVM
-import com.instacart.shopper.picking.replacement.review.ReplacementReviewVM
 import com.instacart.shopper.picking.select.replacement.options.SelectReplacementOptionsEffect
 import com.instacart.shopper.picking.select.replacement.options.SelectReplacementOptionsResult
 import com.instacart.shopper.picking.select.replacement.options.SelectReplacementOptionsTransformer
@@ -918,7 +853,6 @@ import com.instacart.shopper.picking.shelf.visualization.ShelfVisualizationVM
 import com.instacart.shopper.picking.stage.bags.PickingStageBagsDataTransformerImpl
 import com.instacart.shopper.picking.stage.bags.PickingStageBagsLegacyScreenDetailsTransformerImpl
 import com.instacart.shopper.picking.stage.bags.PickingStageBagsRouletteImpl
-import com.instacart.shopper.picking.stage.bags.PickingStageBagsState
 import com.instacart.shopper.picking.stage.bags.PickingStageBagsStateTransformer
 import com.instacart.shopper.picking.stage.bags.PickingStageBagsStateTransformerImpl
 import com.instacart.shopper.picking.stage.bags.PickingStageBagsVM
@@ -932,7 +866,6 @@ import com.instacart.shopper.picking.utils.EslFlashRepositoryImpl
 import com.instacart.shopper.picking.utils.ItemMarkFoundController
 import com.instacart.shopper.picking.utils.ItemMarkFoundControllerImpl
 import com.instacart.shopper.picking.utils.ItemPickingType
-import com.instacart.shopper.picking.utils.OrderItemActionSelector
 import com.instacart.shopper.picking.utils.CustomerTimerElapsedFunction
 import com.instacart.shopper.picking.utils.SchedulerProviderImpl
 import com.instacart.shopper.picking.validations.DeliveryValidatorImpl
@@ -972,11 +905,6 @@ import com.instacart.shopper.receipt_check.intro.ReceiptCheckIntroVM
 import com.instacart.shopper.receipt_check.keep_receipts.ReceiptCheckKeepReceiptsVM
 import com.instacart.shopper.receipt_ocr.BlinkReceiptApiBinder
 import com.instacart.shopper.receipt_ocr.BlinkReceiptRouletteImpl
-import com.instacart.shopper.reconciliation.survey.data.FetchReconciliationSurveyUseCase
-import com.instacart.shopper.reconciliation.survey.data.FetchV1ReconciliationSurveyUseCase
-import com.instacart.shopper.reconciliation.survey.data.OrderReconciliationApi
-import com.instacart.shopper.reconciliation.survey.v2.ReconciliationSurveyTranslator
-import com.instacart.shopper.reconciliation.survey.v2.ReconciliationSurveyVM
 import com.instacart.shopper.referrals.ReferralsAnalyticsImpl
 import com.instacart.shopper.referrals.ReferralsEndpoint
 import com.instacart.shopper.referrals.ReferralsRepoApiImpl
@@ -1063,8 +991,6 @@ import com.instacart.shopper.shopping.list.ShoppingListViewModel
 import com.instacart.shopper.shopping.list.WarehouseLocationCheckApiImpl
 import com.instacart.shopper.shopping.list.communicationlocale.CommunicationLocaleViewModel
 import com.instacart.shopper.shopping.list.warehouselocationcheck.WarehouseLocationCheckViewModel
-import com.instacart.shopper.shopping.sequential.batches.SequentialBatchesIntroTransformerImpl
-import com.instacart.shopper.shopping.sequential.batches.SequentialBatchesIntroVM
 import com.instacart.shopper.splash.screen.OnboardingUninstallerImpl
 import com.instacart.shopper.splash.screen.PrivacyOptOutRepoImpl
 import com.instacart.shopper.splash.screen.PrivacyPreferenceServiceProvider
@@ -1106,19 +1032,14 @@ import com.instacart.shopper.store_busyness.data.StoreDemandRepoImpl
 import com.instacart.shopper.store_busyness.data.StoresRepoImpl
 import com.instacart.shopper.store_busyness.data.StoresStorage
 import com.instacart.shopper.store_status.IssueStatus
-import com.instacart.shopper.store_status.common.DetailViewType
 import com.instacart.shopper.store_status.issues.IssuesListVM
 import com.instacart.shopper.store_status.issues.IssuesVM
-import com.instacart.shopper.store_status.order_details.ISStoreStatusDeliveryDetailsVm
-import com.instacart.shopper.store_status.order_details.OrderDetailsVm
 import com.instacart.shopper.store_status.orders.ISStoreStatusVm
 import com.instacart.shopper.store_status.orders.OrdersRouletteImpl
 import com.instacart.shopper.store_status.orders.OrdersVM
 import com.instacart.shopper.survey.ISShopperSurveyResponsesEndpoint
 import com.instacart.shopper.survey.sentiment_drivers.SentimentDriversData
 import com.instacart.shopper.survey.sentiment_drivers.SentimentDriversViewModel
-import com.instacart.shopper.system.check.SystemCheckTransformerImpl
-import com.instacart.shopper.system.check.SystemCheckVM
 import com.instacart.shopper.task.platform.ImageConfiguration
 import com.instacart.shopper.task.platform.TaskActionsRepoImpl
 import com.instacart.shopper.task.platform.TaskPlatformActionsServiceImpl
@@ -1191,9 +1112,6 @@ import com.instacart.telvaren.v2.model.ISCheckoutProcess
 import com.instacart.telvaren.v2.network.analytics.ISAnalyticsDataBuilderFactoryImpl
 import com.instacart.telvaren.v2.push.MediaPlayerRouletteImpl
 import com.instacart.telvaren.v2.util.ISTrueTimeImpl
-import com.instacart.telvaren.v2.util.StrictModeLoggerAdapter
-import com.instacart.telvaren.v2.util.StrictModeSupportImpl
-import com.instacart.telvaren.v2.util.ToolsSupportImpl
 import com.jakewharton.rxrelay3.Relay
 import com.squareup.moshi.Moshi
 import com.instacart.shopper.picking.shelf.visualization.ShelfVisualizationAnalyticsImpl
@@ -1204,7 +1122,6 @@ import dagger.internal.Preconditions
 import dagger.internal.Provider
 import dagger.internal.SingleCheck
 import instacart.fulfillment.public_apis.actionable_subjects.v1.ActionableSubjectsServiceApi
-import instacart.fulfillment.public_apis.compliance.v1.ComplianceMaxDeliveryDistancePreferenceServiceApi
 import instacart.fulfillment.public_apis.compliance.v1.ComplianceRoutePreferencesServiceApi
 import instacart.fulfillment.public_apis.delivery.delivery_order_summary.v1.GetDeliverySummaryServiceApi
 import instacart.fulfillment.public_apis.delivery.open_feedback.v1.OpenFeedbackServiceApi
@@ -1225,12 +1142,9 @@ import instacart.fulfillment.public_apis.lfw.stores.v1.StoresServiceApi
 import instacart.fulfillment.public_apis.mailer_qr.v1.MailerQRServiceApi
 import instacart.fulfillment.public_apis.milestones.v1.RecordMilestonesServiceApi
 import instacart.fulfillment.public_apis.omega.screens.bag_staging.add_staging_locations_screen_details.v1.AddStagingLocationsScreenDetailsServiceApi
-import instacart.fulfillment.public_apis.omega.screens.bag_staging.assign_labels_screen_details.v1.AssignLabelsScreenDetailsServiceApi
 import instacart.fulfillment.public_apis.omega.screens.bag_staging.count_items_screen_details.v1.CountItemsScreenDetailsServiceApi
 import instacart.fulfillment.public_apis.omega.screens.bag_staging.organize_items_screen_details.v1.OrganizeItemsScreenDetailsServiceApi
-import instacart.fulfillment.public_apis.omega.screens.bag_staging.prepare_bags_overview_screen_details.v1.PrepareBagsOverviewScreenDetailsServiceApi
 import instacart.fulfillment.public_apis.omega.screens.bag_staging.print_labels_screen_details.v1.PrintLabelsScreenDetailsServiceApi
-import instacart.fulfillment.public_apis.omega.screens.batch_details.v1.BatchDetailsServiceApi
 import instacart.fulfillment.public_apis.omega.screens.bypass_checkout.v1.BypassCheckoutServiceApi
 import instacart.fulfillment.public_apis.omega.screens.checkout.checkout_item_declines.v1.CheckoutItemDeclinesScreenServiceApi
 import instacart.fulfillment.public_apis.omega.screens.checkout.v1.CheckoutTrackingCardServiceApi
@@ -1248,7 +1162,6 @@ import instacart.fulfillment.public_apis.onboarding.vehicle_modality_selection.v
 import instacart.fulfillment.public_apis.onboarding.virtual_provisioning.v1.VirtualProvisioningServiceApi
 import instacart.fulfillment.public_apis.onboarding.welcome_intro.v1.WelcomeIntroServiceApi
 import instacart.fulfillment.public_apis.order_items.v1.OrderItemsServiceApi
-import instacart.fulfillment.public_apis.order_reconciliation.v1.OrderReconciliationServiceApi
 import instacart.fulfillment.public_apis.partner_tasks.v1.PartnerTasksServiceApi
 import instacart.fulfillment.public_apis.picking.item_image_match.v1.ItemImageMatchServiceApi
 import instacart.fulfillment.public_apis.picking.items.v1.ItemsServiceApi
@@ -1296,7 +1209,6 @@ import kotlin.jvm.internal.Lambda
 import com.instacart.shopper.picking.replacement.list.RatingProtectionRouletteImpl
 import kotlinx.coroutines.CoroutineDispatcher
 import okhttp3.Dns
-import org.bouncycastle.util.Pack
 import retrofit2.Retrofit
 
 /**
@@ -1409,7 +1321,6 @@ class DaggerISAppComponent {
       com.instacart.shopper.automate.cyclecounts.AutomateCycleCountsComponent.Parent,
       com.instacart.shopper.automate.locate.LocateComponent.Parent,
       com.instacart.shopper.automate.picking.AutomatePickingComponent.Parent,
-      com.instacart.shopper.automate.picking.done_items.DoneItemsComponent.Parent,
       com.instacart.shopper.automate.picking.item.quantity.QuantityFoundComponent.Parent,
       com.instacart.shopper.automate.scan.AutomateScanComponent.Parent,
       com.instacart.shopper.automate.staging.StageBagsComponent.Parent,
@@ -1421,7 +1332,6 @@ class DaggerISAppComponent {
       com.instacart.shopper.batch.acceptance.queued.ApplicationParent,
       com.instacart.shopper.batch.acceptance.sheet.BatchAcceptanceSheetComponent.Parent,
       com.instacart.shopper.batch.details.delivery.DeliveryBatchDetailsComponent.Parent,
-      com.instacart.shopper.batch.details.di.BatchDetailsWithRpcComponent.Parent,
       com.instacart.shopper.batch.evaluation.batch_reentry.di.BatchReentryComponent.Parent,
       com.instacart.shopper.batch.evaluation.batch_acceptance.di.BatchAcceptanceComponent.Parent,
       com.instacart.shopper.batch.evaluation.batch_list_map.BatchListMapComponent.Parent,
@@ -1448,7 +1358,6 @@ class DaggerISAppComponent {
       com.instacart.shopper.checkout.bypass.scan_code.ScanCodeComponent.Parent,
       com.instacart.shopper.checkout.cancelled.order.CheckoutCancelledOrderComponent.Parent,
       com.instacart.shopper.checkout.compliance.instructions.CheckoutComplianceInstructionsComponent.Parent,
-      com.instacart.shopper.checkout.interventions.ui.CheckoutInterventionsComponent.Parent,
       com.instacart.shopper.checkout.intro.CheckoutIntroComponent.Parent,
       com.instacart.shopper.checkout.item.declines.resolution.ui.CheckoutItemDeclinesResolutionComponent.Parent,
       com.instacart.shopper.checkout.payment.bypass.CheckoutPaymentBypassComponent.Parent,
@@ -1462,7 +1371,6 @@ class DaggerISAppComponent {
       com.instacart.shopper.communication.CommunicationComponent.Parent,
       com.instacart.shopper.communication.chat.ChatComponent.Parent,
       com.instacart.shopper.communication.contextual.ContextualCommunicationComponent.Parent,
-      com.instacart.shopper.compliance.max.delivery.distance.ComplianceMaxDeliveryDistanceComponent.Parent,
       com.instacart.shopper.compliance.tunnels.bridges.ComplianceTunnelsAndBridgesComponent.Parent,
       com.instacart.shopper.consent.support.ui.preferences.ConsentPreferencesComponent.Parent,
       com.instacart.shopper.consent.support.ui.sdks.ConsentSdksComponent.Parent,
@@ -1478,7 +1386,6 @@ class DaggerISAppComponent {
       com.instacart.shopper.delivering.intro.DeliveryIntroComponent.Parent,
       com.instacart.shopper.delivering.state.rpc.attestation.ConfirmedAttestationComponent.Parent,
       com.instacart.shopper.delivering.state.rpc.notdelivered.NotDeliveredReasonComponent.Parent,
-      com.instacart.shopper.delivering.unattended.UnattendedComponentParent,
       com.instacart.shopper.delivery.agecheck.AgeComponent.Parent,
       com.instacart.shopper.delivery.alcohol.refund.AlcoholRefundComponent.Parent,
       com.instacart.shopper.delivery.confirm.handoff.pin.entry.ConfirmHandoffPinEntryComponent.Parent,
@@ -1497,7 +1404,6 @@ class DaggerISAppComponent {
       com.instacart.shopper.delivery.scan.wrongitem.WrongItemComponent.Parent,
       com.instacart.shopper.delivery.signature.SignatureComponent.Parent,
       com.instacart.shopper.delivery.vehicle.preferences.DeliveryVehiclePreferencesComponent.Parent,
-      com.instacart.shopper.demo.DemoOrdersComponent.Parent,
       com.instacart.shopper.splash.screen.SplashComponent.Parent,
       com.instacart.shopper.app.health.serveroutage.OutageCommunicationComponent.Parent,
       com.instacart.shopper.diagnostic.tool.DiagnosticToolComponent.Parent,
@@ -1510,7 +1416,6 @@ class DaggerISAppComponent {
       com.instacart.shopper.earnings.payment.methods.PaymentMethodsComponent.Parent,
       com.instacart.shopper.earnings.positive.reinforcement.tips.TipThanksParent,
       com.instacart.shopper.earnings.week.EarningsWeekComponent.Parent,
-      com.instacart.shopper.earnings.weeklyadjustment.WeeklyAdjustmentComponent.Parent,
       com.instacart.shopper.educational.carousel.EducationalCarouselComponent.Parent,
       com.instacart.shopper.enter.cart.position.EnterCartPositionComponent.Parent,
       com.instacart.shopper.evidence_upload.impl.EvidenceUploadParent,
@@ -1521,7 +1426,6 @@ class DaggerISAppComponent {
       com.instacart.shopper.fullscreen_takeover.FullscreenMessageParent,
       com.instacart.shopper.handoff.customer.HandoffListComponent.Parent,
       com.instacart.shopper.handoff.customer.refund.ISItemsRefundComponent.Parent,
-      com.instacart.shopper.handoff.driver.DriverHandoffComponent.Parent,
       com.instacart.shopper.sourced.images.worker.SourcedImagesWorkerComponent.Parent,
       com.instacart.shopper.handoff.verification.HandoffVerificationComponent.Parent,
       com.instacart.shopper.head.to.store.di.HeadToStoreComponent.Parent,
@@ -1576,7 +1480,6 @@ class DaggerISAppComponent {
       com.instacart.shopper.onboarding.vm.provision.VmProvisionIntroComponent.Parent,
       com.instacart.shopper.order.actions.hub.OrderActionsHubComponent.Parent,
       com.instacart.shopper.order.issue.dispute.confirmation.screen.DisputeConfirmationComponent.Parent,
-      com.instacart.shopper.order.issues.OrderIssuesLegacyComponent.Parent,
       com.instacart.shopper.orientation.FullOrientationComponent.Parent,
       com.instacart.shopper.packages.consolidation.PackageConsolidationComponent.Parent,
       com.instacart.shopper.partner_pick.associate.edit.PartnerPickAssociateEditComponent.Parent,
@@ -1600,9 +1503,6 @@ class DaggerISAppComponent {
       com.instacart.shopper.pharma.rx.jobs.VerificationJobComponent.Parent,
       com.instacart.shopper.picking.aisle.photo.friction.AislePhotoFrictionComponent.Parent,
       com.instacart.shopper.picking.bag.dropzone.BagDropZoneComponent.Parent,
-      com.instacart.shopper.picking.bag.preparation.BagPreparationComponent.Parent,
-      com.instacart.shopper.picking.bag.preparation.intro.BagPreparationIntroComponent.Parent,
-      com.instacart.shopper.picking.bagscan.find_staging_area.BagStagingComponent.BagStagingParent,
       com.instacart.shopper.picking.bagscan.findbags.FindBagsComponent.FindBagsParent,
       com.instacart.shopper.picking.bagscan.force_mark_bag_location.ForceMarkBagLocationComponent.Parent,
       com.instacart.shopper.picking.bagscan.missing_bags.ReportMissingBagsComponent.ReportMissingBagsParent,
@@ -1611,10 +1511,7 @@ class DaggerISAppComponent {
       com.instacart.shopper.picking.cancel.order.success.CancelOrderSuccessComponent.Parent,
       com.instacart.shopper.picking.digital.scale.hub.DigitalScaleHubComponent.Parent,
       com.instacart.shopper.picking.digital.scale.quantity.DigitalScaleQuantityComponent.Parent,
-      com.instacart.shopper.picking.digital.scales.DigitalScalesEducationComponent.Parent,
-      com.instacart.shopper.picking.digital.scales.intro.DigitalScalesIntroComponent.Parent,
       com.instacart.shopper.picking.digital.scales.shopping.list.orientation.DigitalScalesShoppingListOrientationComponent.Parent,
-      com.instacart.shopper.picking.forcemark.product.verification.result.ForcemarkVerificationResultComponent.Parent,
       com.instacart.shopper.picking.forcemark.rx.ForceMarkRxComponent.Parent,
       com.instacart.shopper.picking.item.ISOrderItemChangeComponent.Parent,
       com.instacart.shopper.picking.item.add.ItemAddComponent.Parent,
@@ -1625,26 +1522,19 @@ class DaggerISAppComponent {
       com.instacart.shopper.picking.item.quantify.multiscan.injection.MultiScanComponent.Parent,
       com.instacart.shopper.picking.item.quantify.multiscan.injection.MultiScanPackagesComponent.Parent,
       com.instacart.shopper.picking.item.quantify.multiscan.injection.MultiScanQuantityInputComponent.Parent,
-      com.instacart.shopper.picking.item.refundsurvey.ItemRefundSurveyComponent.Parent,
       com.instacart.shopper.picking.item.replace.ItemReplaceComponent.Parent,
       com.instacart.shopper.picking.multi.scan.packages.MultiScanAddPackagesComponent.Parent,
       com.instacart.shopper.picking.multi.scan.quantify.MultiScanQuantifyComponent.Parent,
       com.instacart.shopper.picking.multiple.option.replacement.MultipleOptionReplacementComponent.Parent,
       com.instacart.shopper.picking.multiscan.weight.input.MultiScanWeightInputComponent.Parent,
-      com.instacart.shopper.picking.multiscan.weight.packages.MultiScanWeightPackagesComponent.Parent,
       com.instacart.shopper.picking.partial.replacement.introduction.PartialReplacementIntroductionComponent.Parent,
       com.instacart.shopper.picking.plu.verify.PluVerifyComponent.Parent,
-      com.instacart.shopper.picking.product.verification.intro.ProductVerificationIntroComponent.Parent,
       com.instacart.shopper.picking.recommended.replacements.RecommendedReplacementsComponent.Parent,
       com.instacart.shopper.picking.refund.options.RefundOptionsComponent.Parent,
-      com.instacart.shopper.picking.refund.order.item.RefundOrderItemComponent.Parent,
       com.instacart.shopper.picking.remove.from.cart.RemoveFromCartComponent.Parent,
-      com.instacart.shopper.picking.replacement.list.ReplacementListComponent.Parent,
-      com.instacart.shopper.picking.replacement.review.ReplacementReviewComponent.Parent,
       com.instacart.shopper.picking.reportissue.ReportIssueComponent.Parent,
       com.instacart.shopper.picking.select.replacement.options.SelectReplacementOptionsComponent.Parent,
       com.instacart.shopper.picking.shelf.visualization.ShelfVisualizationComponent.Parent,
-      com.instacart.shopper.picking.specific.replacement.SpecificReplacementComponent.Parent,
       com.instacart.shopper.picking.stage.bags.PickingStageBagsComponent.Parent,
       com.instacart.shopper.picking.suggest.replacement.SuggestReplacementComponent.Parent,
       com.instacart.shopper.picking.training.bagginginstructions.BaggingInstructionsComponent.Parent,
@@ -1664,7 +1554,6 @@ class DaggerISAppComponent {
       com.instacart.shopper.receipt_check.keep_receipts.ReceiptCheckKeepReceiptsComponent.Parent,
       com.instacart.shopper.receipt_ocr.BlinkReceiptApi.Dependencies,
       com.instacart.shopper.receipt_ocr.RecognizerCameraSlot.Dependencies,
-      com.instacart.shopper.reconciliation.survey.ReconciliationSurveyComponent.Parent,
       com.instacart.shopper.referrals.ReferralsComponent.Parent,
       com.instacart.shopper.reimbursement.create.edit.di.ReimbursementCreateEditComponent.Parent,
       com.instacart.shopper.reimbursement.edit.requested.amount.ReimbursementEditAmountComponentParent,
@@ -1700,7 +1589,6 @@ class DaggerISAppComponent {
       com.instacart.shopper.shift_metrics.ShiftMetricsComponent.Parent,
       com.instacart.shopper.shop.only.batch.orientation.ShopOnlyBatchOrientationComponent.Parent,
       com.instacart.shopper.shopping.list.ShoppingListComponent.Parent,
-      com.instacart.shopper.shopping.sequential.batches.SequentialBatchesIntroComponent.Parent,
       com.instacart.shopper.sourced.images.orientation.SourcedImagesOrientationComponent.Parent,
       com.instacart.shopper.staging.count.bags.and.items.StagingCountBagsAndItemsComponent.Parent,
       com.instacart.shopper.staging.leave.certain.items.unbagged.LeaveCertainItemsUnbaggedComponent.Parent,
@@ -1709,7 +1597,6 @@ class DaggerISAppComponent {
       com.instacart.shopper.store_busyness.StoreBusynessComponent.Parent,
       com.instacart.shopper.store_status.StoreStatusComponent.Parent,
       com.instacart.shopper.store_status.issues.IssuesComponent.Parent,
-      com.instacart.shopper.store_status.order_details.ISStoreStatusDeliveryDetailsComponent.Parent,
       com.instacart.shopper.survey.sentiment_drivers.SentimentDriversComponent.Parent,
       com.instacart.shopper.survey.sentiment_drivers.SentimentDriversWorkerParent,
       com.instacart.shopper.system.check.SystemCheckComponent.Parent,
@@ -2016,7 +1903,6 @@ class DaggerISAppComponent {
     @JvmField val weatherEventServiceApiProvider: dagger.internal.Provider<instacart.fulfillment.public_apis.weather_event.v1.WeatherEventServiceApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<instacart.fulfillment.public_apis.weather_event.v1.WeatherEventServiceApi>(this, 275))
     @JvmField val routeServiceApiProvider: dagger.internal.Provider<instacart.fulfillment.public_apis.work_details.route.v1.RouteServiceApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<instacart.fulfillment.public_apis.work_details.route.v1.RouteServiceApi>(this, 276))
     @JvmField val recognizerCameraSlotBinderProvider: dagger.internal.Provider<com.instacart.shopper.receipt_ocr.RecognizerCameraSlotBinder> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.receipt_ocr.RecognizerCameraSlotBinder>(this, 277))
-    @JvmField val responsesProxyCollectionImplProvider: dagger.internal.Provider<com.instacart.shopper.internaltools.proxyresponses.ResponsesProxyCollectionImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.internaltools.proxyresponses.ResponsesProxyCollectionImpl>(this, 278))
     @JvmField val defaultProxyStoreProvider: dagger.internal.Provider<com.instacart.shopper.internaltools.proxyresponses.DefaultProxyStore> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.internaltools.proxyresponses.DefaultProxyStore>(this, 279))
     @JvmField val returnsDeclineRepoImplProvider: dagger.internal.Provider<com.instacart.shopper.returns.decline.ReturnsDeclineRepoImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.returns.decline.ReturnsDeclineRepoImpl>(this, 280))
     @JvmField val declineReturnServiceApiProvider: dagger.internal.Provider<instacart.fulfillment.public_apis.returns.decline_return.v1.DeclineReturnServiceApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<instacart.fulfillment.public_apis.returns.decline_return.v1.DeclineReturnServiceApi>(this, 281))
@@ -2232,8 +2118,6 @@ class DaggerISAppComponent {
           override fun create(viewBinding: ActivityAchievementRewardsDetailBinding, activity: AchievementRewardsDetailActivity, rewardId: String?, tier: String?) =
               AchievementRewardsDetailComponentImpl(this@ISAppComponentImpl, viewBinding, activity, rewardId, tier)
         }
-    override fun digitalScalesEducationComponent(): com.instacart.shopper.picking.digital.scales.DigitalScalesEducationComponent.Factory =
-        DigitalScalesEducationComponent_3df90a20Factory(this)
     override fun deliveryFeedbackComponent(): com.instacart.shopper.delivery.feedback.DeliveryFeedbackComponent.Factory =
         DeliveryFeedbackComponent_093c7d3bFactory(this)
     // Every push handler that the graph builds gets a look at each incoming push.
@@ -2382,7 +2266,6 @@ class DaggerISAppComponent {
       com.instacart.shopper.dashboard.batch_feedback.ISBatchFeedbackViewModel(provideRetrofitProvider.get().create(com.instacart.shopper.dashboard.batch_feedback.ISBatchFeedbackEndpoint::class.java), iSBatchRepoApiImplProvider.get() as ISBatchRepoApi, iSBatchFeedbackRepoApiImplProvider.get())
     }
     override fun featureApi(): com.instacart.telvaren.v2.experiment.ISFeatureApiImpl = iSFeatureApiImplProvider.get()
-    override fun doneItemsComponentFactory(): DaggerISAppComponent.DoneItemsComponent_acfb100aFactory = DaggerISAppComponent.DoneItemsComponent_acfb100aFactory(this)
     override fun modalityPickerComponent(): com.instacart.shopper.onboarding.vehicle.modality.ModalityPickerComponent.Factory = object : com.instacart.shopper.onboarding.vehicle.modality.ModalityPickerComponent.Factory {
       override fun create(binding: com.instacart.shopper.onboarding.vehicle.modality.impl.databinding.ActivityModalityPickerBinding, activity: android.app.Activity): com.instacart.shopper.onboarding.vehicle.modality.ModalityPickerComponent =
           DaggerISAppComponent.ModalityPickerComponentImpl(this@ISAppComponentImpl, binding, activity as com.instacart.shopper.onboarding.vehicle.modality.ModalityPickerActivity)
@@ -2754,7 +2637,6 @@ class DaggerISAppComponent {
     override fun packageConsolidationComponentFactory(): com.instacart.shopper.packages.consolidation.PackageConsolidationComponent.Factory = DaggerISAppComponent.PackageConsolidationComponent_207a1995Factory(this)
     override fun returnsInitiationItemListComponentFactory(): com.instacart.shopper.returns.initiation.item_list.ReturnsInitiationItemListComponent.Factory = DaggerISAppComponent.ReturnsInitiationItemListComponent_b36e7866Factory(this)
     override fun bagStagingLocationsComponentFactory(): com.instacart.shopper.bag.staging.locations.BagStagingLocationsComponent.Factory = DaggerISAppComponent.BagStagingLocationsComponent_f2f7dfe8Factory(this)
-    override fun complianceMaxDeliveryDistanceComponentFactory(): com.instacart.shopper.compliance.max.delivery.distance.ComplianceMaxDeliveryDistanceComponent.Factory = DaggerISAppComponent.ComplianceMaxDeliveryDistanceComponent_6002189dFactory(this)
     override fun legacyFeatureApi(): com.instacart.telvaren.v2.experiment.ISFeatureApiImpl = iSFeatureApiImplProvider.get()
     override fun onboardingRoulette(): com.instacart.shopper.roulette.onboarding.OnboardingRouletteImpl = com.instacart.shopper.roulette.onboarding.OnboardingRouletteImpl(rouletteClientImplProvider.get())
     override fun batchRepo(): com.instacart.shopper.api.batch.ISBatchRepoApi = iSBatchRepoApiImplProvider.get()
@@ -2846,7 +2728,6 @@ class DaggerISAppComponent {
     }
     override fun mviLogger(): com.instacart.shopper.mvi.logging.TimberBackedMviLogger = timberBackedMviLoggerProvider.get()
     override fun shoppingListComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ShoppingListComponentFactory = DaggerISAppComponent.ShoppingListComponentFactory(this)
-    override fun sequentialBatchesIntroComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.SequentialBatchesIntroComponent_9830ead9Factory = DaggerISAppComponent.SequentialBatchesIntroComponent_9830ead9Factory(this)
     override fun receiptScanComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ReceiptScanComponent_307d87a5Factory = DaggerISAppComponent.ReceiptScanComponent_307d87a5Factory(this)
     override fun evidenceUploadComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.EvidenceUploadComponentFactory = DaggerISAppComponent.EvidenceUploadComponentFactory(this)
     override fun permissionsComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.PermissionsComponent_172adad4Factory = DaggerISAppComponent.PermissionsComponent_172adad4Factory(this)
@@ -2865,7 +2746,6 @@ class DaggerISAppComponent {
     override fun analyticsDataBuilderFactory(): com.instacart.telvaren.v2.network.analytics.ISAnalyticsDataBuilderFactoryImpl = iSAnalyticsDataBuilderFactoryImplProvider.get()
     override fun notifyCustomerRepo(): com.instacart.shopper.picking.NotifyCustomerRepoImpl = notifyCustomerRepoImplProvider.get()
     override fun storeStatusComponentBuilder(): com.instacart.telvaren.v2.DaggerISAppComponent.StoreStatusComponentFactory = DaggerISAppComponent.StoreStatusComponentFactory(this)
-    override fun issStoreStatusDeliveryComponentBuilder(): com.instacart.telvaren.v2.DaggerISAppComponent.ISStoreStatusDeliveryDetailsComponentFactory = DaggerISAppComponent.ISStoreStatusDeliveryDetailsComponentFactory(this)
     override fun inject(from: com.instacart.telvaren.v2.view.ISEnvTitleStrip) {
       from.configuration = iSConfigurationProvider.get()
       from.demoModeApi = demoModeApiImplProvider.get()
@@ -2918,16 +2798,13 @@ class DaggerISAppComponent {
     override fun heavyPayEligibilityComponent(): com.instacart.shopper.heavy.pay.eligibility.di.HeavyPayEligibilityComponent.Factory = DaggerISAppComponent.HeavyPayEligibilityComponent_2054691fFactory(this)
     override fun heavyPayPolicyComponent(): DaggerISAppComponent.HeavyPayPolicyComponent_a93e6566Factory = DaggerISAppComponent.HeavyPayPolicyComponent_a93e6566Factory(this)
     override fun earningsWeekComponent(): com.instacart.shopper.earnings.week.EarningsWeekComponent.Factory = DaggerISAppComponent.EarningsWeekComponentFactory(this)
-    override fun driverHandoffComponent(): DaggerISAppComponent.DriverHandoffComponentFactory = DaggerISAppComponent.DriverHandoffComponentFactory(this)
     override fun sourcedImagesWorkerComponentFactory(): DaggerISAppComponent.SourcedImagesWorkerComponentFactory = DaggerISAppComponent.SourcedImagesWorkerComponentFactory(this)
     override fun helpWebViewComponent(): DaggerISAppComponent.HelpWebViewComponentFactory = DaggerISAppComponent.HelpWebViewComponentFactory(this)
     override fun lfwComponentFactory(): DaggerISAppComponent.LfwComponentFactory = DaggerISAppComponent.LfwComponentFactory(this)
     override fun licenseScanComponentBuilder(): DaggerISAppComponent.LicenseScanComponentBuilder = DaggerISAppComponent.LicenseScanComponentBuilder(this)
     override fun metricsCommonScreenComponentFactory(): com.instacart.shopper.metrics.common.screen.MetricsCommonScreenComponent.Factory = DaggerISAppComponent.MetricsCommonScreenComponent_Factory(this)
     override fun bagStagingSharedComponent(): DaggerISAppComponent.BagStagingSharedComponentFactory = DaggerISAppComponent.BagStagingSharedComponentFactory(this)
-    override fun forcemarkVerificationResultComponentFactory(): com.instacart.shopper.picking.forcemark.product.verification.result.ForcemarkVerificationResultComponent.Factory = DaggerISAppComponent.ForcemarkVerificationResultComponent_b99ff833Factory(this)
     override fun itemDetailsComponent(): DaggerISAppComponent.ItemDetailsComponentFactory = DaggerISAppComponent.ItemDetailsComponentFactory(this)
-    override fun refundOrderItemComponentFactory(): com.instacart.shopper.picking.refund.order.item.RefundOrderItemComponent.Factory = DaggerISAppComponent.RefundOrderItemComponentFactory(this)
     override fun runnerOrderRetrievalComponentFactory(): com.instacart.shopper.runner.order.retrieval.RunnerOrderRetrievalComponent.Factory = DaggerISAppComponent.RunnerOrderRetrievalComponentFactory(this)
     override fun dynamicSelfieCheckComponent(): com.instacart.shopper.selfie_checks.dynamic.di.DynamicSelfieCheckComponent.Factory = DaggerISAppComponent.DynamicSelfieCheckComponentFactory(this)
     override fun itemScanComponent(): DaggerISAppComponent.ItemScanComponent_aa11f5d2Factory = DaggerISAppComponent.ItemScanComponent_aa11f5d2Factory(this)
@@ -2941,7 +2818,6 @@ class DaggerISAppComponent {
     override fun trainingInfoComponent(): DaggerISAppComponent.TrainingInfoComponent_1d0a06ecFactory = DaggerISAppComponent.TrainingInfoComponent_1d0a06ecFactory(this)
     override fun systemCheckComponentFactory(): DaggerISAppComponent.SystemCheckComponent_541d9df8Factory = DaggerISAppComponent.SystemCheckComponent_541d9df8Factory(this)
     override fun returnsSignatureComponent(): DaggerISAppComponent.ReturnsSignatureComponent_c735fe24Factory = DaggerISAppComponent.ReturnsSignatureComponent_c735fe24Factory(this)
-    override fun replacementListComponent(): com.instacart.shopper.picking.replacement.list.ReplacementListComponent.Factory = DaggerISAppComponent.ReplacementListComponent_da645369Factory(this)
     override fun updateZonesComponent(): DaggerISAppComponent.ISUpdateZonesComponentFactory = DaggerISAppComponent.ISUpdateZonesComponentFactory(this)
     override fun editAddressComponent(): DaggerISAppComponent.EditAddressComponent_daf7d93cFactory = DaggerISAppComponent.EditAddressComponent_daf7d93cFactory(this)
     override fun isEditAddressComponent(): com.instacart.shopper.picking.stage.bags.PickingStageBagsRouletteImpl = pickingStageBagsRouletteImplProvider.get()
@@ -2954,7 +2830,6 @@ class DaggerISAppComponent {
     override fun baggingInstructionsComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.BaggingInstructionsComponentFactory = DaggerISAppComponent.BaggingInstructionsComponentFactory(this)
     override fun pluVerifyComponentFactory(): DaggerISAppComponent.PluVerifyComponentFactory = DaggerISAppComponent.PluVerifyComponentFactory(this)
     override fun suggestReplacementComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.SuggestReplacementComponent_ea9bf6afFactory = DaggerISAppComponent.SuggestReplacementComponent_ea9bf6afFactory(this)
-    override fun specificReplacementComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.SpecificReplacementComponent_3145d6b1Factory = DaggerISAppComponent.SpecificReplacementComponent_3145d6b1Factory(this)
     override fun cancelOrderSuccessComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.CancelOrderSuccessComponent_f08ec831Factory = DaggerISAppComponent.CancelOrderSuccessComponent_f08ec831Factory(this)
     override fun multiScanAddPackagesComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.MultiScanAddPackagesComponent_55edcf5cFactory = DaggerISAppComponent.MultiScanAddPackagesComponent_55edcf5cFactory(this)
     override fun selectReplacementOptionsComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.SelectReplacementOptionsComponent_e4f7eb02Factory = DaggerISAppComponent.SelectReplacementOptionsComponent_e4f7eb02Factory(this)
@@ -2965,8 +2840,8 @@ class DaggerISAppComponent {
     override fun itemAddComponent(): com.instacart.shopper.last_mile_delivery.LastMileAnalyticsImpl = lastMileAnalyticsImpl()
     override fun itemMarkFoundControllerFactory(): com.instacart.shopper.picking.utils.ItemMarkFoundController.Factory = itemMarkFoundControllerCreatorProvider.get()
     override fun orderItemsRepoApi(): com.instacart.shopper.picking.orderitem.ISOrderItemsRepoApi = iSOrderItemsRepoApiImplProvider.get()
-    override fun omegaStateHelper(): com.instacart.shopper.omega.transitioner.OmegaStateHelper.Factory = omegaStateHelperCreatorProvider.get()
-    override fun refundReasonsProvider(): com.instacart.shopper.picking.item.refundsurvey.RefundReasonsProviderImpl = refundReasonsProviderImplProvider.get()
+    fun omegaStateHelper(): com.instacart.shopper.omega.transitioner.OmegaStateHelper.Factory = omegaStateHelperCreatorProvider.get()
+    fun refundReasonsProvider(): com.instacart.shopper.picking.item.refundsurvey.RefundReasonsProviderImpl = refundReasonsProviderImplProvider.get()
     override fun itemPhotoComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ItemPhotoComponentFactory = DaggerISAppComponent.ItemPhotoComponentFactory(this)
     override fun itemQuantifyComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ItemQuantifyComponentFactory = DaggerISAppComponent.ItemQuantifyComponentFactory(this)
     override fun multiScanQuantityInputComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.MultiScanQuantityInputComponent_a2fdb15aFactory = DaggerISAppComponent.MultiScanQuantityInputComponent_a2fdb15aFactory(this)
@@ -2990,10 +2865,8 @@ class DaggerISAppComponent {
       view.imageMagnifyListener = factoryImplProvider7.get()
     }
     override fun multiScanWeightInputComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.MultiScanWeightInputComponent_af3966b6Factory = DaggerISAppComponent.MultiScanWeightInputComponent_af3966b6Factory(this)
-    override fun multiScanWeightPackagesComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.MultiScanWeightPackagesComponentFactory = DaggerISAppComponent.MultiScanWeightPackagesComponentFactory(this)
     override fun recommendedReplacementsComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.RecommendedReplacementsComponent_0c2312c7Factory = DaggerISAppComponent.RecommendedReplacementsComponent_0c2312c7Factory(this)
     override fun licenseAttributionsComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.LicenseAttributionsComponentFactory = DaggerISAppComponent.LicenseAttributionsComponentFactory(this)
-    override fun reconciliationSurveyComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ReconciliationSurveyComponent_113d610eFactory = DaggerISAppComponent.ReconciliationSurveyComponent_113d610eFactory(this)
     override fun bugReportingComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.BugReportingComponentFactory = DaggerISAppComponent.BugReportingComponentFactory(this)
     override fun accountComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.AccountComponentFactory = DaggerISAppComponent.AccountComponentFactory(this)
     override fun headToStoreComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.HeadToStoreComponent_7dadb97eFactory = DaggerISAppComponent.HeadToStoreComponent_7dadb97eFactory(this)
@@ -3024,7 +2897,6 @@ class DaggerISAppComponent {
     override fun achievementCelebrationComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.AchievementCelebrationComponentFactory = DaggerISAppComponent.AchievementCelebrationComponentFactory(this)
     override fun customerMiaComponent(): DaggerISAppComponent.CustomerMiaComponent_dae2a13aFactory = DaggerISAppComponent.CustomerMiaComponent_dae2a13aFactory(this)
     override fun customerMiaToUnattendedComponent(): com.instacart.shopper.beta_program.BetaProgramRouletteImpl = betaProgramRouletteImplProvider.get()
-    override fun leaveAtDoorComponent(): DaggerISAppComponent.UnattendedComponent_ad04a70fFactory = DaggerISAppComponent.UnattendedComponent_ad04a70fFactory(this)
     override fun deliveryIntroComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.DeliveryIntroComponentFactory = DaggerISAppComponent.DeliveryIntroComponentFactory(this)
     override fun activeDeliveryComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ActiveDeliveryComponent_4fc16c64Factory = DaggerISAppComponent.ActiveDeliveryComponent_4fc16c64Factory(this)
     override fun deeplinkCallbacks(): com.google.common.collect.ImmutableSet<*> = com.google.common.collect.ImmutableSet.of<com.instacart.shopper.navigation.DeeplinkCallback>(
@@ -3040,23 +2912,19 @@ class DaggerISAppComponent {
     override fun omegaStateUIComponent(): com.instacart.shopper.omega.transitioner.OmegaStateUIComponent = DaggerISAppComponent.OmegaStateUIComponentImpl(this)
     override fun phoneNumberChangeComponent(): com.instacart.shopper.login.phone_change.PhoneNumberChangeComponent.Builder = DaggerISAppComponent.PhoneNumberChangeComponent_9cdb8115Builder(this)
     override fun issuesComponentBuilder(): com.instacart.shopper.store_status.issues.IssuesComponent.Builder = DaggerISAppComponent.IssuesComponentBuilder(this)
-    override fun checkoutInterventionsComponentFactory(): com.instacart.shopper.checkout.interventions.ui.CheckoutInterventionsComponent.Factory = DaggerISAppComponent.CheckoutInterventionsComponent_fd9c2f34Factory(this)
     override fun digitalScaleQuantityComponentFactory(): com.instacart.shopper.picking.digital.scale.quantity.DigitalScaleQuantityComponent.Factory = DaggerISAppComponent.DigitalScaleQuantityComponent_e8952debFactory(this)
     override fun digitalScalesShoppingListOrientationComponent(): com.instacart.shopper.picking.digital.scales.shopping.list.orientation.DigitalScalesShoppingListOrientationComponent.Factory = DaggerISAppComponent.DigitalScalesShoppingListOrientationComponent_a283d95dFactory(this)
     override fun checkoutAuditInstructionsComponentFactory(): com.instacart.shopper.checkout.audit.instructions.CheckoutAuditInstructionsComponent.Factory = DaggerISAppComponent.CheckoutAuditInstructionsComponent_4c121a87Factory(this)
     override fun metricsFullscreenMessageComponentFactory(): com.instacart.shopper.metrics.fullscreen.message.MetricsFullscreenMessageComponent.Factory = DaggerISAppComponent.MetricsFullscreenMessageComponent_7259b164Factory(this)
     override fun deliveryOrientationComponentFactory(): com.instacart.shopper.delivery.orientation.DeliveryOrientationComponent.Factory = DaggerISAppComponent.DeliveryOrientationComponent_f475da85Factory(this)
-    override fun bagPreparationIntroComponentFactory(): com.instacart.shopper.picking.bag.preparation.intro.BagPreparationIntroComponent.Factory = DaggerISAppComponent.BagPreparationIntroComponent_306d81d0Factory(this)
     override fun trainingStatusComponent(): com.instacart.shopper.training.status.TrainingStatusComponent.Factory = DaggerISAppComponent.TrainingStatusComponent_79e8c3b4Factory(this)
     override fun selfieCheckConsentComponent(): com.instacart.shopper.selfie_checks.consent.SelfieCheckConsentComponent.Factory = DaggerISAppComponent.SelfieCheckConsentComponent_3c9ed98aFactory(this)
     override fun vehicleLoadingInstructionComponentFactory(): com.instacart.shopper.vehicle.loading.instruction.VehicleLoadingInstructionComponent.Factory = DaggerISAppComponent.VehicleLoadingInstructionComponent_54842715Factory(this)
-    override fun digitalScalesIntroComponent(): com.instacart.shopper.picking.digital.scales.intro.DigitalScalesIntroComponent.Factory = DaggerISAppComponent.DigitalScalesIntroComponent_466f8ad2Factory(this)
     override fun vmProvisionIntroComponent(): com.instacart.shopper.onboarding.vm.provision.VmProvisionIntroComponent.Factory = DaggerISAppComponent.VmProvisionIntroComponentFactory(this)
     override fun preventLocationOffComponent(): com.instacart.shopper.prevent.location.off.PreventLocationOffComponent.Factory = DaggerISAppComponent.PreventLocationOffComponent_08e9c50dFactory(this)
     override fun shelfPhotoViewerComponentFactory(): com.instacart.shopper.shelf.photo.fullscreen.ShelfPhotoViewerComponent.Factory = DaggerISAppComponent.ShelfPhotoViewerComponent_8e29b976Factory(this)
     override fun checkoutSelfPaddingResultComponentFactory(): com.instacart.shopper.checkout.self.padding.results.CheckoutSelfPaddingResultComponent.Factory = DaggerISAppComponent.CheckoutSelfPaddingResultComponent_6b9414e2Factory(this)
     override fun addVirtualMarqetaComponent(): com.instacart.shopper.marqeta.virtualMarqeta.AddVirtualMarqetaComponent.Factory = DaggerISAppComponent.AddVirtualMarqetaComponent_192911f7Factory(this)
-    override fun weeklyAdjustmentComponent(): com.instacart.shopper.earnings.weeklyadjustment.WeeklyAdjustmentComponent.Factory = DaggerISAppComponent.WeeklyAdjustmentComponent_93e7b2cdFactory(this)
     override fun deliveryWrongItemComponent(): com.instacart.shopper.delivery.scan.wrongitem.WrongItemComponent.Factory = DaggerISAppComponent.WrongItemComponent_5cdb590dFactory(this)
     override fun trainingStatusConfirmationComponent(): com.instacart.shopper.training.status.confirmation.TrainingStatusConfirmationComponent.Factory = DaggerISAppComponent.TrainingStatusConfirmationComponent_5523abc1Factory(this)
     override fun returnsCodeIntroComponent(): com.instacart.shopper.returns.code.intro.ReturnsCodeIntroComponent.Factory = DaggerISAppComponent.ReturnsCodeIntroComponent_65e6b6fbFactory(this)
@@ -3064,8 +2932,6 @@ class DaggerISAppComponent {
     override fun batchNudgeRepo(): com.instacart.shopper.batch_nudge.BatchNudgeRepoImpl = batchNudgeRepoImplProvider.get()
     override fun voipCallManager(): com.instacart.shopper.voip.VoIPCallManagerImpl = voIPCallManagerImplProvider.get()
     override fun aislePhotoFrictionComponent(): com.instacart.shopper.picking.aisle.photo.friction.AislePhotoFrictionComponent.Factory = DaggerISAppComponent.AislePhotoFrictionComponent_5a5bba76Factory(this)
-    override fun bagStagingComponent(): com.instacart.shopper.picking.bagscan.find_staging_area.BagStagingComponent.Factory = DaggerISAppComponent.BagStagingComponent_83352003Factory(this)
-    override fun demoOrdersComponent(): com.instacart.shopper.demo.DemoOrdersComponent.Factory = DaggerISAppComponent.DemoOrdersComponent_48061d73Factory(this)
     override fun blockCustomerComponent(): com.instacart.shopper.delivery.feedback.block.BlockCustomerComponent.Factory = DaggerISAppComponent.BlockCustomerComponent_04237b8aFactory(this)
     override fun deliveryItemsComponent(): com.instacart.shopper.delivery.orderitems.DeliveryItemsComponent.Factory = DaggerISAppComponent.DeliveryItemsComponent_6b0c19e5Factory(this)
     override fun returnToHubComponent(): com.instacart.shopper.delivery.returns.to.hub.ReturnToHubComponent.Factory = DaggerISAppComponent.ReturnToHubComponent_b240cf43Factory(this)
@@ -3158,7 +3024,6 @@ class DaggerISAppComponent {
     override fun orientations(): com.instacart.shopper.orientation.OrientationsImpl = orientationsImpl()
     override fun pickingUtilRouter(): com.instacart.telvaren.v2.navigation.legacy.PickingUtilRouterImpl = pickingUtilRouterImpl()
     override fun preferencePickerFactory(): PreferencePickerHost.Factory = factoryProvider10.get()
-    override fun bagPreparationComponentFactory(): DaggerISAppComponent.BagPreparationComponentFactory = DaggerISAppComponent.BagPreparationComponentFactory(this)
     override fun orderActionsHubComponentFactory(): DaggerISAppComponent.OrderActionsHubComponent_d910945dFactory = DaggerISAppComponent.OrderActionsHubComponent_d910945dFactory(this)
     override fun splitInstallObserverFactory(): com.instacart.shopper.split_install.SplitInstallObserver.Factory =
         com.instacart.shopper.split_install.SplitInstallObserver.Factory { activity, modules, label ->
@@ -3174,13 +3039,10 @@ class DaggerISAppComponent {
     override fun ageComponent(): DaggerISAppComponent.AgeComponentFactory = DaggerISAppComponent.AgeComponentFactory(this)
     override fun mapWithMarkerOnlyComponentFactory(): DaggerISAppComponent.MapWithMarkerOnlyComponentFactory = DaggerISAppComponent.MapWithMarkerOnlyComponentFactory(this)
     override fun checkoutComplianceInstructionsComponentFactory(): DaggerISAppComponent.CheckoutComplianceInstructionsComponent_c281be30Factory = DaggerISAppComponent.CheckoutComplianceInstructionsComponent_c281be30Factory(this)
-    override fun replacementReviewComponent(): DaggerISAppComponent.ReplacementReviewComponent_2ff7ecb2Factory = DaggerISAppComponent.ReplacementReviewComponent_2ff7ecb2Factory(this)
-    override fun productVerificationIntroComponentFactory(): DaggerISAppComponent.ProductVerificationIntroComponent_3f49cd38Factory = DaggerISAppComponent.ProductVerificationIntroComponent_3f49cd38Factory(this)
     override fun reportIncidentComponent(): DaggerISAppComponent.ReportIncidentComponent_8366c09dFactory = DaggerISAppComponent.ReportIncidentComponent_8366c09dFactory(this)
     override fun stagingOrganizeItemsComponentFactory(): DaggerISAppComponent.StagingOrganizeItemsComponentFactory = DaggerISAppComponent.StagingOrganizeItemsComponentFactory(this)
     override fun stagingPrintLabelsComponentFactory(): DaggerISAppComponent.StagingPrintLabelsComponentFactory = DaggerISAppComponent.StagingPrintLabelsComponentFactory(this)
     override fun stagingCountBagsAndItemsComponentFactory(): DaggerISAppComponent.StagingCountBagsAndItemsComponent_0f5aab16Factory = DaggerISAppComponent.StagingCountBagsAndItemsComponent_0f5aab16Factory(this)
-    override fun orderIssuesLegacyComponent(): DaggerISAppComponent.OrderIssuesLegacyComponent_97b94a14Factory = DaggerISAppComponent.OrderIssuesLegacyComponent_97b94a14Factory(this)
     override fun multiScanQuantifyComponent(): DaggerISAppComponent.MultiScanQuantifyComponent_c510bd96Factory = DaggerISAppComponent.MultiScanQuantifyComponent_c510bd96Factory(this)
     override fun virtualMarqetaNotFoundComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.VirtualMarqetaNotFoundComponent_1ff8e2eeFactory = DaggerISAppComponent.VirtualMarqetaNotFoundComponent_1ff8e2eeFactory(this)
     override fun nfcNotSupportedComponent(): com.instacart.shopper.marqeta.landing.nfcNotSupported.NfcNotSupportedComponent = object : com.instacart.shopper.marqeta.landing.nfcNotSupported.NfcNotSupportedComponent {
@@ -3250,7 +3112,6 @@ class DaggerISAppComponent {
       job.queuedBatchApi = queuedBatchApiImpl()
     }
     override fun batchInfoComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.BatchInfoComponentFactory = DaggerISAppComponent.BatchInfoComponentFactory(this)
-    override fun batchDetailsWithRpcComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.BatchDetailsWithRpcComponent_d90ed7acFactory = DaggerISAppComponent.BatchDetailsWithRpcComponent_d90ed7acFactory(this)
     override fun orientationsReplay(): com.jakewharton.rxrelay3.Relay<com.instacart.shopper.orientation.OrientationData> = provideOrientationsRelayProvider.get()
     override fun orientationAnalytics(): com.instacart.shopper.orientation.OrientationAnalyticsImpl = orientationAnalyticsImpl()
     override fun promotionDetailsComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.PromotionDetailComponent_11620986Factory = DaggerISAppComponent.PromotionDetailComponent_11620986Factory(this)
@@ -3606,7 +3467,6 @@ class DaggerISAppComponent {
           275 -> providesShoppersRpcClientProvider.get().create(instacart.fulfillment.public_apis.weather_event.v1.WeatherEventServiceApi::class.java, emptyMap())
           276 -> providesShoppersRpcClientProvider.get().create(instacart.fulfillment.public_apis.work_details.route.v1.RouteServiceApi::class.java, emptyMap())
           277 -> com.instacart.shopper.receipt_ocr.RecognizerCameraSlotBinder()
-          278 -> com.instacart.shopper.internaltools.proxyresponses.ResponsesProxyCollectionImpl(defaultProxyStoreProvider.get())
           279 -> com.instacart.shopper.internaltools.proxyresponses.DefaultProxyStore(null)
           280 -> com.instacart.shopper.returns.decline.ReturnsDeclineRepoImpl(declineReturnServiceApiProvider.get(), com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher())
           281 -> providesShoppersRpcClientProvider.get().create(instacart.fulfillment.public_apis.returns.decline_return.v1.DeclineReturnServiceApi::class.java, emptyMap())
@@ -3677,7 +3537,7 @@ class DaggerISAppComponent {
           340 -> com.instacart.shopper.dao.health.serveroutage.ServerOutageDaoImpl(providesISSqlDelightDbProvider.get())
           341 -> com.instacart.shopper.virtual.batches.push.VirtualBatchPushHandler(pushNotificationHelperImplProvider.get(), lfwGoOnlineRepoImplProvider.get(), virtualBatchRepoImplProvider.get())
           342 -> com.instacart.shopper.start.batch.fast.BatchCancelledInfoObserver(defaultIntentProviderProvider.get(), batchCancelledRepoImplProvider.get(), tokenStoreImplProvider.get(), batchCancelledInfoAnalyticsImpl())
-          343 -> com.instacart.shopper.start.batch.fast.BatchCancelledRepoImpl(supportBatchHelperImplProvider.get())
+          343 -> com.instacart.shopper.start.batch.fast.BatchCancelledRepoImpl(batchCancelledInfoDaoImplProvider.get())
           344 -> com.instacart.shopper.start.batch.fast.BatchCancellationPushHandler(batchCancelledRepoImplProvider.get(), moshiSerializer())
           345 -> com.instacart.shopper.batch.acceptance.push_sound.BatchAcceptancePushSoundHandlerImpl(mediaPlayerApiImplProvider.get(), iSTrueTimeImpl(), (com.instacart.telvaren.v2.AppModule_ProvidesSoundNameToResourceMapFactory.providesSoundNameToResourceMap() as java.util.HashMap<String, Int>))
           346 -> provideRetrofitProvider.get().create(com.instacart.shopper.voip.VoIPCallEndpoint::class.java)
@@ -5835,140 +5695,9 @@ class DaggerISAppComponent {
     }
   }
 
-  /**
-   * navigationData is fixed when this component is built, so every view model made from it sees the
-   * same navigation data.
-   */
-  /**
-   * Holds only the app component reference; BagPreparationActivity builds the component from it.
-   */
-  class BagPreparationComponentFactory(
-    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-  )
 
-  public class BagPreparationComponentImpl internal constructor(
-    @JvmField public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-    module: BagPreparationServiceModule,
-    @JvmField public val navigationData: BagPreparationNavigationData,
-    activity: BagPreparationActivity,
-  ) {
-    /**
-     * Passing this before construction finishes works because SwitchingProvider only stores the
-     * reference, and the constructor properties it reads later are assigned before this initializer
-     * runs.
-     */
-    @JvmField
-    public val bagPreparationVMProvider: SwitchingProvider<BagPreparationVM> = SwitchingProvider(iSAppComponentImpl,
-        this)
 
-    /**
-     * T is only asserted by an unchecked cast in get(). A caller expecting anything other than
-     * BagPreparationVM fails where it uses the result, not here.
-     */
-    public class SwitchingProvider<T>(
-        @JvmField public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-        @JvmField public val bagPreparationComponent_a07be15aImpl: DaggerISAppComponent.BagPreparationComponentImpl,
-    ) : Provider<T> {
-      // Builds a new view model with its full dependency graph on every call.
-      override public fun `get`(): T {
-        // When built by the field above, this and iSAppComponentImpl are the same instance, so
-        // mixing the two below reaches the same providers.
-        val iSAppComponentImpl1 = bagPreparationComponent_a07be15aImpl.iSAppComponentImpl
-        // The same navigationData object goes to the view model, the proto and the transformer. The
-        // proto, QR generator, transformer and analytics helpers are new objects on each call and
-        // are not shared between view models.
-        return BagPreparationVM(
-          navigationData =  bagPreparationComponent_a07be15aImpl.navigationData,
-          batchRepoApi =  iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi,
-          deliveryRepoApi =  iSAppComponentImpl.orderDeliveryApiImplProvider.get() as OrderDeliveryApi,
-          proto = BagPreparationProtoImpl(
-            ioDispatcher = ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), 
-            serviceApi =  iSAppComponentImpl1.providesShoppersRpcClientProvider.get()
-              .create(AssignLabelsScreenDetailsServiceApi::class.java, emptyMap()),
-            navigationData =  bagPreparationComponent_a07be15aImpl.navigationData,
-            idsTransformer = IdsTransformerImpl(),
-            computationScheduler = Preconditions.checkNotNullFromProvides(Schedulers.computation())),
-          driverRepo =  iSAppComponentImpl.iSDriverRepoApiImplProvider.get() as ISDriverRepoApi,
-          labelQRCodeFactory = LabelQRGeneratorFactoryImpl(
-            resources =  iSAppComponentImpl.resources(),
-            roulette = LabelQRRouletteImpl(client =  iSAppComponentImpl.rouletteClientImplProvider.get() as RouletteClient)),
-          analyticsApi = LogSettingsRouletteImpl(client =  iSAppComponentImpl1.rouletteClientImplProvider.get() as RouletteClient),
-          transformer = BagPreparationTransformer(
-            navigationData =  bagPreparationComponent_a07be15aImpl.navigationData,
-            bagStagingNavigator = BagStagingNavigatorImpl()),
-          metricsAnalytics = BagStagingMetricsAnalyticsImpl(clientMonitoring =  iSAppComponentImpl.clientMonitoringApiProvider.get()),
-          clientMonitoringRoulette =  iSAppComponentImpl.clientMonitoringRouletteImpl()) as T
-      }
-    }
-  }
 
-  public class BagPreparationIntroComponent_306d81d0Factory(
-    @JvmField public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-  ) : com.instacart.shopper.picking.bag.preparation.intro.BagPreparationIntroComponent.Factory {
-    override fun bagPreparationIntroComponentFactory(omegaStateTransitionerModule: OmegaStateTransitionerModule): com.instacart.shopper.picking.bag.preparation.intro.BagPreparationIntroComponent =
-        BagPreparationIntroComponent_306d81d0Impl(iSAppComponentImpl, omegaStateTransitionerModule)
-  }
-
-  /**
-   * Every view model input comes from omegaStateTransitionerModule. batchId, activity and config
-   * must be non-null there, or get() throws.
-   */
-  public class BagPreparationIntroComponent_306d81d0Impl(
-    @JvmField public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-    @JvmField public val omegaStateTransitionerModule: OmegaStateTransitionerModule,
-  ) : com.instacart.shopper.picking.bag.preparation.intro.BagPreparationIntroComponent {
-    override fun inject(bagPreparationIntroActivity: com.instacart.shopper.picking.bag.preparation.intro.BagPreparationIntroActivity) {
-      bagPreparationIntroActivity.bagPreparationIntroVMFactory = ISViewModelFactory(bagPreparationIntroVMProvider as Provider<com.instacart.shopper.picking.bag.preparation.intro.BagPreparationIntroVM>)
-      bagPreparationIntroActivity.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
-      bagPreparationIntroActivity.screen = ScreenComponent(bagPreparationIntroActivity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
-      bagPreparationIntroActivity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
-    }
-
-    /**
-     * Storing this during construction works because SwitchingProvider only keeps the reference
-     * until get() runs.
-     */
-    @JvmField
-    public val bagPreparationIntroVMProvider: SwitchingProvider<Any> = SwitchingProvider(iSAppComponentImpl,
-        this)
-
-    public class SwitchingProvider<T>(
-        @JvmField public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-        @JvmField public val bagPreparationIntroComponent_306d81d0Impl: DaggerISAppComponent.BagPreparationIntroComponent_306d81d0Impl,
-    ) : Provider<T> {
-      // Builds a new view model with its full dependency graph on every call.
-      override public fun `get`(): T {
-        // The module is read when get() runs, so each view model uses the values the module holds at
-        // that moment.
-        val module = bagPreparationIntroComponent_306d81d0Impl.omegaStateTransitionerModule
-        val iSAppComponentImpl1 = bagPreparationIntroComponent_306d81d0Impl.iSAppComponentImpl
-        // Arguments are evaluated in the order written, so a null batchId fails on the first check
-        // before any repository provider is called. screen alone may be null; it is wrapped in
-        // ISOptional and not checked.
-        return BagPreparationIntroVM(
-          batchId =  Preconditions.checkNotNull(module.batchId, "Cannot return null from a non-@Nullable @Provides method"),
-          batchRepo =  iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi,
-          driverRepoApi =  iSAppComponentImpl.iSDriverRepoApiImplProvider.get() as ISDriverRepoApi,
-          omega =  OmegaStateTransitioner(
-            OmegaStateTransitionerViewModelProvider(
-              Preconditions.checkNotNull(module.activity, "Cannot return null from a non-@Nullable @Provides method"),
-              ISOptional(module.screen),
-              Preconditions.checkNotNull(module.batchId, "Cannot return null from a non-@Nullable @Provides method"),
-              Preconditions.checkNotNull(module.config, "Cannot return null from a non-@Nullable @Provides method"),
-              iSAppComponentImpl1.factoryProvider7.get() as OmegaStateHelper.Factory)),
-          analyticsApi =  iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi,
-          bagPreparationIntroTransformer = BagPreparationIntroTransformer(
-            bagStagingNavigator = BagStagingNavigatorImpl(),
-            idsTransformer = IdsTransformerImpl()),
-          bagPreparationIntroProto = BagPreparationIntroProtoImpl(
-            ioDispatcher = ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), 
-            serviceApi =  iSAppComponentImpl1.providesShoppersRpcClientProvider.get()
-              .create(PrepareBagsOverviewScreenDetailsServiceApi::class.java, emptyMap()),
-            batchId =  Preconditions.checkNotNull(module.batchId, "Cannot return null from a non-@Nullable @Provides method"),
-            computationScheduler = Preconditions.checkNotNullFromProvides(Schedulers.computation()))) as T
-      }
-    }
-  }
 
   /**
    * omegaStateTransitionerModule must supply non-null activity, batchId and config. A null in any of
@@ -6029,80 +5758,7 @@ class DaggerISAppComponent {
     }
   }
 
-  /**
-   * Holds a reference to the app-wide component and declares no members.
-   */
-  public class BagStagingComponent_83352003Factory(
-    @JvmField public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-  ) : com.instacart.shopper.picking.bagscan.find_staging_area.BagStagingComponent.Factory {
-    override fun build(omegaStateTransitionerModule: OmegaStateTransitionerModule, bagScanFlow: OmegaState.Screen): com.instacart.shopper.picking.bagscan.find_staging_area.BagStagingComponent =
-        BagStagingComponent_83352003Impl(iSAppComponentImpl, omegaStateTransitionerModule, bagScanFlow)
-  }
 
-  /**
-   * Scope for the staging-area screen. omegaScreen may be null and goes to the view model unchanged,
-   * apart from the module's own screen.
-   */
-  public class BagStagingComponent_83352003Impl(
-    @JvmField public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-    @JvmField public val omegaStateTransitionerModule: OmegaStateTransitionerModule,
-    @JvmField public val omegaScreen: OmegaState.Screen?
-  ) : com.instacart.shopper.picking.bagscan.find_staging_area.BagStagingComponent {
-    override fun inject(activity: com.instacart.shopper.picking.bagscan.find_staging_area.FindStagingAreaActivity) {
-      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
-      activity.vmFactory = ISViewModelFactory(findStagingAreaVMProvider as Provider<com.instacart.shopper.picking.bagscan.find_staging_area.FindStagingAreaVM>)
-      activity.analytics = BagScanAnalyticsImpl(iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi, iSAppComponentImpl.clientMonitoringApiProvider.get())
-      activity.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
-    }
-
-    /**
-     * Holds this component rather than a built instance, so every get() creates a new view model and
-     * transitioner.
-     */
-    @JvmField
-    public val findStagingAreaVMProvider: SwitchingProvider<Any> = SwitchingProvider(iSAppComponentImpl, this)
-
-    // Builds the staging area view model together with its omega state transitioner.
-    public class SwitchingProvider<T>(
-      @JvmField public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-      @JvmField public val bagStagingComponent_83352003Impl: DaggerISAppComponent.BagStagingComponent_83352003Impl
-    ) : Provider<T> {
-      @Suppress("UNCHECKED_CAST")
-      override fun `get`(): T {
-        val component = bagStagingComponent_83352003Impl
-        val batchId: BatchId = component.omegaStateTransitionerModule.batchId
-        // Throws NullPointerException with this message if the module's batchId is null, before any
-        // dependency is fetched.
-        Preconditions.checkNotNull(batchId, "Cannot return null from a non-@Nullable @Provides method")
-        val omegaScreen: OmegaState.Screen? = component.omegaScreen
-        val omegaStateTransitionerModule = component.omegaStateTransitionerModule
-        val activity: ComponentActivity = omegaStateTransitionerModule.activity
-        Preconditions.checkNotNull(activity, "Cannot return null from a non-@Nullable @Provides method")
-        val screen: OmegaState.Screen? = omegaStateTransitionerModule.screen
-        // Wrapping in ISOptional lets a null screen still produce a transitioner.
-        val optional = ISOptional(screen)
-        // batchId is read from the module again. This read feeds only the transitioner; the earlier
-        // one goes to the view model.
-        val batchId1: BatchId = omegaStateTransitionerModule.batchId
-        Preconditions.checkNotNull(batchId1, "Cannot return null from a non-@Nullable @Provides method")
-        val config: OmegaStateTransitionerConfig = omegaStateTransitionerModule.config
-        Preconditions.checkNotNull(config, "Cannot return null from a non-@Nullable @Provides method")
-        val componentAppImpl = component.iSAppComponentImpl
-        // Fails with ClassCastException if factoryProvider7 yields anything but an
-        // OmegaStateHelper.Factory.
-        val factory = componentAppImpl.factoryProvider7.get() as OmegaStateHelper.Factory
-        val provider = OmegaStateTransitionerViewModelProvider(activity, optional, batchId1, config, factory)
-        val transitioner = OmegaStateTransitioner(provider)
-        val api = iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi
-        val api1 = componentAppImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi
-        val api2: ClientMonitoringApi = componentAppImpl.clientMonitoringApiProvider.get()
-        val impl = BagScanAnalyticsImpl(api1, api2)
-        // Unchecked cast: callers must ask for a T that FindStagingAreaVM satisfies, or the failure
-        // surfaces at their use site.
-        return FindStagingAreaVM(batchId, omegaScreen!!, transitioner, api, impl) as T
-      }
-    }
-  }
 
   /**
    * Keeps only the app component; it holds no per-screen module or state.
@@ -6230,108 +5886,6 @@ class DaggerISAppComponent {
     }
   }
 
-  /**
-   * Holds one delivery's bag-staging graph. deliveryId may be null here, but building a BagStagingVM
-   * through the factory then throws NullPointerException.
-   */
-  class BagStagingSharedComponent_6e6707deImpl(
-    val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-    val omegaStateTransitionerModule: OmegaStateTransitionerModule,
-    val deliveryId: Long?
-  ) {
-    fun inject(activity: com.instacart.shopper.picking.bagstaging.BagStagingActivity) {
-      activity.analytics = iSAppComponentImpl.bagStagingAnalyticsImpl()
-      activity.vmFactory = factoryProvider.get()
-      activity.intentProvider = iSAppComponentImpl.intentProvider()
-      activity.orientationLauncher = iSAppComponentImpl.orientationLauncherImpl()
-      activity.barcodeImageEncoder = iSAppComponentImpl.barcodeImageEncoderWrapperProvider.get()
-      activity.splashDuration = iSAppComponentImpl.ordersRouletteFilterModule()
-      activity.stagingCountFixRoulette = com.instacart.shopper.auth.passkey.featureswitch.PasskeyRouletteImpl(iSAppComponentImpl.rouletteClientImplProvider.get())
-      activity.topNavBinder = com.instacart.shopper_batch_toolbar_nav.TopNavBinder(iSAppComponentImpl.topNavScreenBinderFactory(), activity)
-    }
-
-    fun inject(activity: com.instacart.shopper.picking.bagstaging.restage.BagRestageActivity) {
-      activity.vmFactory = ISViewModelFactory(bagRestageVMProvider)
-      activity.intentProvider = iSAppComponentImpl.intentProvider()
-      activity.analytics = iSAppComponentImpl.bagStagingAnalyticsImpl()
-    }
-
-    val factoryProvider: Provider<BagStagingVM.Factory>
-
-    val bagRestageVMProvider: SwitchingProvider<BagRestageVM>
-
-    init {
-      // SingleCheck keeps one factory instance for the life of this component. The restage provider
-      // is not wrapped, so each get() builds a new BagRestageVM.
-      this.factoryProvider = SingleCheck.provider(SwitchingProvider<BagStagingVM.Factory>(iSAppComponentImpl,
-          this, 0))
-      this.bagRestageVMProvider = SwitchingProvider<BagRestageVM>(iSAppComponentImpl, this, 1)
-    }
-
-    /**
-     * Builds a new transitioner on every call. It throws NullPointerException with the quoted
-     * message if activity, batchId or config is null. A null screen is allowed and is wrapped in
-     * ISOptional.
-     */
-    private fun omegaStateTransitioner(): OmegaStateTransitioner {
-      val activity = Preconditions.checkNotNull(omegaStateTransitionerModule.activity,
-          "Cannot return null from a non-@Nullable @Provides method")
-      val screen = ISOptional(omegaStateTransitionerModule.screen)
-      val batchId = Preconditions.checkNotNull(omegaStateTransitionerModule.batchId,
-          "Cannot return null from a non-@Nullable @Provides method")
-      val config = Preconditions.checkNotNull(omegaStateTransitionerModule.config,
-          "Cannot return null from a non-@Nullable @Provides method")
-      val factory = iSAppComponentImpl.factoryProvider7.get()
-      return OmegaStateTransitioner(OmegaStateTransitionerViewModelProvider(activity, screen, batchId,
-          config, factory))
-    }
-
-    // id 0 provides the BagStagingVM factory, id 1 a BagRestageVM.
-    class SwitchingProvider<T>(
-      val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-      val bagStagingSharedComponent_6e6707deImpl: DaggerISAppComponent.BagStagingSharedComponent_6e6707deImpl,
-      val id: Int
-    ) : Provider<T> {
-      /**
-       * The cast is unchecked. If id is paired with the wrong T, the failure shows up as
-       * ClassCastException where the caller uses the result, not here.
-       */
-      @Suppress("UNCHECKED_CAST")
-      override fun `get`(): T {
-        // Any id other than 0 or 1 throws AssertionError.
-        return when (id) {
-          0 ->
-              object : BagStagingVM.Factory {
-            // Null checks on batchId and deliveryId run when create() is called, not when the
-            // factory is made. A null therefore surfaces only when the view model is first built.
-            override fun create(handle: SavedStateHandle): BagStagingVM =
-                BagStagingVM(
-                    Preconditions.checkNotNull(bagStagingSharedComponent_6e6707deImpl.omegaStateTransitionerModule.batchId,
-                    "Cannot return null from a non-@Nullable @Provides method"),
-                    bagStagingSharedComponent_6e6707deImpl.deliveryId!!,
-                    iSAppComponentImpl.bagStagingAnalyticsImpl(),
-                    iSAppComponentImpl.iSBatchRepoApiImplProvider.get(),
-                    iSAppComponentImpl.orderDeliveryApiImplProvider.get(),
-                    iSAppComponentImpl.bindOrientationCompletedRepoApiProvider.get(),
-                    handle,
-                    LabelQRGeneratorFactoryImpl(iSAppComponentImpl.resources(),
-                    LabelQRRouletteImpl(iSAppComponentImpl.rouletteClientImplProvider.get())),
-                    bagStagingSharedComponent_6e6707deImpl.omegaStateTransitioner(),
-                    iSAppComponentImpl.clientMonitoringRouletteImpl()
-                )
-          }
-          1 ->
-              BagRestageVM(iSAppComponentImpl.iSBatchRepoApiImplProvider.get(),
-              iSAppComponentImpl.resources(),
-              Preconditions.checkNotNull(bagStagingSharedComponent_6e6707deImpl.omegaStateTransitionerModule.batchId,
-              "Cannot return null from a non-@Nullable @Provides method"),
-              bagStagingSharedComponent_6e6707deImpl.omegaStateTransitioner(),
-              ISOptional(bagStagingSharedComponent_6e6707deImpl.omegaStateTransitionerModule.screen))
-          else -> throw AssertionError(id)
-        } as T
-      }
-    }
-  }
 
   /**
    * Holds only the parent component and declares no members of its own.
@@ -6502,13 +6056,6 @@ class DaggerISAppComponent {
           observer.intentProvider = iSAppComponentImpl.intentProvider()
       }
 
-      fun inject(activity: com.instacart.shopper.batch.evaluation.batch_acceptance.StandaloneBatchAcceptanceActivity) {
-          activity.acceptanceFactory = com.instacart.shopper.batch.acceptance.sheet.BatchAcceptanceSheetViewFactoryImpl()
-          activity.supportFactory = com.instacart.shopper.batch.evaluation.batch_acceptance.BatchAcceptanceSupportFactory
-          activity.locationClient = iSAppComponentImpl.locationClientImplProvider.get() as LocationClient
-          activity.mediaPlayer = iSAppComponentImpl.mediaPlayerApiImplProvider.get()
-          activity.mapTopBar = iSAppComponentImpl.mapTopBarImpl()
-      }
 
       /**
        * SingleCheck keeps the first value it gets. Concurrent first calls may build more than one
@@ -6693,123 +6240,7 @@ class DaggerISAppComponent {
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
   )
 
-  /**
-   * Holds only the app component reference; everything else is resolved through iSAppComponentImpl.
-   */
-  public class BatchDetailsWithRpcComponent_d90ed7acFactory(
-      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  ) {
-    fun create(activity: BatchDetailsWithRpcActivity, batchId: Long?, batchSupportType: BatchSupportType,
-        launchSource: BatchDetailsRoute.LaunchSource): DaggerISAppComponent.BatchDetailsWithRpcComponent_d90ed7acImpl =
-        BatchDetailsWithRpcComponent_d90ed7acImpl(iSAppComponentImpl, activity, batchId, batchSupportType, launchSource)
-  }
 
-  /**
-   * Scoped to one batch details screen. batchId may be null here, but building the view model or the
-   * transformer dereferences it with !!, so a null id throws NullPointerException at that point.
-   */
-  class BatchDetailsWithRpcComponent_d90ed7acImpl(
-      val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-
-      val activity: BatchDetailsWithRpcActivity,
-
-    val batchId: Long?,
-
-    val batchSupportType: BatchSupportType,
-
-    val launchSource: BatchDetailsRoute.LaunchSource,
-  ) {
-    val factoryProvider: Provider<CustomerAddressTransformer.Factory>
-
-    val provideBatchDetailsByteStringCacheProvider: Provider<ByteStringCache>
-
-    val batchDetailsVMProvider: SwitchingProvider<BatchDetailsVM>
-
-    init {
-      // SingleCheck caches the first factory it builds, but may build more than one if first calls
-      // race.
-      this.factoryProvider = SingleCheck.provider(SwitchingProvider<CustomerAddressTransformer.Factory>(iSAppComponentImpl, this, 1)
-          )
-      // DoubleCheck keeps exactly one cache per component even under concurrent access, so every
-      // repo built here shares it.
-      this.provideBatchDetailsByteStringCacheProvider = DoubleCheck.provider(SwitchingProvider<ByteStringCache>(iSAppComponentImpl, this, 2)
-          )
-      // Unscoped: every get() builds a fresh view model with its own repo and use case.
-      this.batchDetailsVMProvider = SwitchingProvider<BatchDetailsVM>(iSAppComponentImpl, this, 0)
-    }
-
-    fun inject(activity: BatchDetailsWithRpcActivity) {
-      activity.batchDetailsLifecycleObserver = com.instacart.shopper.batch.details.BatchDetailsLifecycleObserver(
-          activity, iSAppComponentImpl.intentProvider(), batchSupportType,
-          iSAppComponentImpl.factoryImplProvider4.get(), ISViewModelFactory(batchDetailsVMProvider))
-    }
-
-    /**
-     * Builds a new transformer on each call. The view model path calls this twice, so the repo and
-     * the use case hold separate instances.
-     */
-    internal fun batchDetailsTransformer(): BatchDetailsTransformer =
-        BatchDetailsTransformer(launchSource = launchSource, idsTransformer = IdsTransformerImpl(),
-        demoModeApi = iSAppComponentImpl.demoModeApiImplProvider.get(), appResources =
-        iSAppComponentImpl.resources(), trueTime = iSAppComponentImpl.iSTrueTimeImpl(),
-        analytics = BatchDetailsAnalyticsImpl(analytics = iSAppComponentImpl
-        .iSAnalyticsApiImplProvider.get() as ISAnalyticsApi, isDataBuilder =
-        ISAnalyticsDataBuilderFactoryImpl(), analyticsApi = iSAppComponentImpl
-        .iSAnalyticsApiImplProvider.get() as AnalyticsApi, batchId = batchId!!), customerAddressTransformerFactory
-        = factoryProvider.get())
-
-    // id 0: view model, 1: customer address transformer factory, 2: batch details byte string cache
-    class SwitchingProvider<T>(
-      val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-      val batchDetailsWithRpcComponent_d90ed7acImpl: DaggerISAppComponent.BatchDetailsWithRpcComponent_d90ed7acImpl,
-
-      val id: Int,
-    ) : Provider<T> {
-      @Suppress("UNCHECKED_CAST", "USELESS_CAST")
-      override fun `get`(): T {
-        // Ids must match those passed in init; any other id throws AssertionError.
-        when (id) {
-          0 -> return BatchDetailsVM(batchSupportType = batchDetailsWithRpcComponent_d90ed7acImpl.batchSupportType,
-              getBatchDetails = GetBatchDetailsWithRpc(batchId =
-              batchDetailsWithRpcComponent_d90ed7acImpl.batchId!!, batchDetailsRepo =
-              BatchDetailsRepoImpl(ioDispatcher = ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(),
-              service = batchDetailsWithRpcComponent_d90ed7acImpl.iSAppComponentImpl.providesShoppersRpcClientProvider.get().create(BatchDetailsServiceApi::class.java, emptyMap()),
-              translationRepo = batchDetailsWithRpcComponent_d90ed7acImpl.iSAppComponentImpl.translationRepoImpl(), transformer =
-              batchDetailsWithRpcComponent_d90ed7acImpl.batchDetailsTransformer(), byteStringCache =
-              batchDetailsWithRpcComponent_d90ed7acImpl.provideBatchDetailsByteStringCacheProvider.get(),
-              computationScheduler = Preconditions.checkNotNullFromProvides(Schedulers.computation())),
-              driverRepo = batchDetailsWithRpcComponent_d90ed7acImpl.iSAppComponentImpl.iSDriverRepoApiImplProvider.get() as ISDriverRepoApi,
-              batchDetailsTransformer =
-              batchDetailsWithRpcComponent_d90ed7acImpl.batchDetailsTransformer(), readOnlyOmegaEngine =
-              batchDetailsWithRpcComponent_d90ed7acImpl.iSAppComponentImpl.omegaEngineImplProvider.get()), goBack = DefaultGoBack(),
-              demoModeApi = iSAppComponentImpl.demoModeApiImplProvider.get(), translationRepo =
-              iSAppComponentImpl.translationRepoImpl(), ioScheduler = Preconditions.checkNotNullFromProvides(Schedulers.io())) as T
-          // Each create() returns a new transformer bound to the given click callback.
-          1 -> return object : CustomerAddressTransformer.Factory {
-            override fun create(onAddressClick: (BatchDetailsEvent) -> Unit): CustomerAddressTransformer =
-                CustomerAddressTransformer(onAddressClick)
-          } as T
-          2 -> {
-            val context = iSAppComponentImpl.context()
-            // Throws NullPointerException with this message if the cache factory returns null, so
-            // callers never receive null.
-            return Preconditions.checkNotNull((iSAppComponentImpl.byteStringCacheFactoryImplProvider.get()
-                as ByteStringCacheFactory).create(context, ByteStringCacheName.BATCH_DETAILS_TRIFLE_RESPONSE),
-                "Cannot return null from a non-@Nullable @Provides method") as T
-          }
-          else -> throw AssertionError(id)
-        }
-      }
-      /**
-       * Each create() returns a new CustomerAddressTransformer, passing dispatch through unchanged with
-       * no other dependencies.
-       */
-      class `1` : CustomerAddressTransformer.Factory {
-        override fun create(dispatch: (BatchDetailsEvent) -> Unit): CustomerAddressTransformer =
-            CustomerAddressTransformer(dispatch)
-      }
-    }
-  }
 
   /**
    * Keeps only a reference to the app component and no per-batch state.
@@ -7620,11 +7051,6 @@ class DaggerISAppComponent {
     @JvmField
     internal val callStoreVMProvider: SwitchingProvider<CallStoreVM> = SwitchingProvider(this)
 
-    fun inject(activity: com.instacart.shopper.last_mile_delivery.store_arrival.deliveryonly.callstore.CallStoreActivity) {
-      activity.callStoreVMFactory = ISViewModelFactory(callStoreVMProvider)
-      activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
-      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
-    }
 
     /**
      * Each call builds a new transitioner. Throws NullPointerException if the module's activity,
@@ -8251,84 +7677,7 @@ class DaggerISAppComponent {
     }
   }
 
-  /**
-   * batchId may be null here. That only fails once the VM provider's get() is called.
-   */
-  class CheckoutInterventionsComponent_fd9c2f34Factory(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl) : com.instacart.shopper.checkout.interventions.ui.CheckoutInterventionsComponent.Factory {
-    override fun build(module: OmegaStateTransitionerModule, batchId: Long): com.instacart.shopper.checkout.interventions.ui.CheckoutInterventionsComponent =
-        CheckoutInterventionsComponent_fd9c2f34Impl(iSAppComponentImpl, module, batchId)
-  }
 
-  class CheckoutInterventionsComponent_fd9c2f34Impl(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl, @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule, @JvmField val batchId: Long?) : com.instacart.shopper.checkout.interventions.ui.CheckoutInterventionsComponent {
-    override fun inject(target: com.instacart.shopper.checkout.interventions.ui.CheckoutInterventionsActivity) {
-      target.screen = ScreenComponent(target, iSAppComponentImpl.rouletteGateScreenTraceComposition())
-      target.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
-      target.checkoutSelfPaddingResultsVMFactory = ISViewModelFactory(checkoutInterventionsVMProvider as Provider<com.instacart.shopper.checkout.interventions.ui.CheckoutInterventionsVM>)
-      target.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
-    }
-
-    @JvmField
-    val checkoutInterventionsVMProvider: SwitchingProvider<Any> = SwitchingProvider<Any>(this)
-
-    /**
-     * Same steps as the other checkout components. Each call returns a new instance, and a null
-     * activity, batchId or config throws NullPointerException.
-     */
-    fun omegaStateTransitioner(): OmegaStateTransitioner {
-      val omegaStateTransitionerModule = this.omegaStateTransitionerModule
-      val activity: ComponentActivity = Preconditions.checkNotNull(omegaStateTransitionerModule.activity, "Cannot return null from a non-@Nullable @Provides method")
-      val screen: OmegaState.Screen? = omegaStateTransitionerModule.screen
-      val optional = ISOptional(screen)
-      val batchId: BatchId = Preconditions.checkNotNull(omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method")
-      val config: OmegaStateTransitionerConfig = Preconditions.checkNotNull(omegaStateTransitionerModule.config, "Cannot return null from a non-@Nullable @Provides method")
-      val factory = iSAppComponentImpl.factoryProvider7.get() as OmegaStateHelper.Factory
-      val provider = OmegaStateTransitionerViewModelProvider(activity,
-          optional, batchId, config, factory)
-      return OmegaStateTransitioner(provider)
-    }
-
-    class SwitchingProvider<T>(@JvmField val checkoutInterventionsComponent_fd9c2f34Impl: DaggerISAppComponent.CheckoutInterventionsComponent_fd9c2f34Impl) :
-        Provider<T> {
-      override fun get(): T {
-        val checkoutInterventionsComponent_fd9c2f34Impl = this.checkoutInterventionsComponent_fd9c2f34Impl
-        // The !! throws NullPointerException when batchId is null, before any dependency is built.
-        val longValue: Long = checkoutInterventionsComponent_fd9c2f34Impl.batchId!!
-        // Four separate transitioners are created, for screen details, the inner move-forward,
-        // move-back and the VM's move-forward. None of them are shared.
-        val transitioner = checkoutInterventionsComponent_fd9c2f34Impl.omegaStateTransitioner()
-        val impl = IdsTransformerImpl()
-        val iSAppComponentImpl = checkoutInterventionsComponent_fd9c2f34Impl.iSAppComponentImpl
-        // The monitoring API is fetched once for each consumer, five fetches in all.
-        val api: ClientMonitoringApi = iSAppComponentImpl.clientMonitoringApiProvider.get()
-        val transitioner1 = checkoutInterventionsComponent_fd9c2f34Impl.omegaStateTransitioner()
-        val api1: ClientMonitoringApi = iSAppComponentImpl.clientMonitoringApiProvider.get()
-        // This move-forward instance is used only inside the screen-details use case. impl6 is a
-        // separate one passed to the VM.
-        val impl1 = CheckoutInterventionsMoveForwardImpl(transitioner1, api1)
-        val impl2 = GetCheckoutInterventionsGetScreenDetailsImpl(transitioner,
-            impl, api, impl1)
-        // Posting results runs on the coroutine IO dispatcher, while the VM itself is given the Rx
-        // io() scheduler.
-        val dispatcher: CoroutineDispatcher = ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher()
-        // DoubleCheck.lazy defers creating the screen service API until first use. After that it
-        // returns the same instance, thread-safely.
-        val lazy = DoubleCheck.lazy(iSAppComponentImpl.provideCheckoutInterventionsScreenServiceApiProvider)
-        val impl3 = IdsTransformerImpl()
-        val api2: ClientMonitoringApi = iSAppComponentImpl.clientMonitoringApiProvider.get()
-        val impl4 = PostCheckoutInterventionsResultsImpl(dispatcher, lazy,
-            impl3, api2)
-        val transitioner2 = checkoutInterventionsComponent_fd9c2f34Impl.omegaStateTransitioner()
-        val api3: ClientMonitoringApi = iSAppComponentImpl.clientMonitoringApiProvider.get()
-        val impl5 = CheckoutInterventionsMoveBackImpl(transitioner2, api3)
-        val transitioner3 = checkoutInterventionsComponent_fd9c2f34Impl.omegaStateTransitioner()
-        val api4: ClientMonitoringApi = iSAppComponentImpl.clientMonitoringApiProvider.get()
-        val impl6 = CheckoutInterventionsMoveForwardImpl(transitioner3, api4)
-        val scheduler: Scheduler = Schedulers.io()
-        Preconditions.checkNotNullFromProvides(scheduler)
-        return CheckoutInterventionsVM(longValue, impl2, impl4, impl5, impl6, scheduler) as T
-      }
-    }
-  }
 
   /**
    * Holds the app component untyped and nullable, and nothing else.
@@ -9046,82 +8395,7 @@ class DaggerISAppComponent {
     }
   }
 
-  /**
-   * Holds only the app component and keeps no state of its own.
-   */
-  class ComplianceMaxDeliveryDistanceComponent_6002189dFactory(
-    val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  ) : com.instacart.shopper.compliance.max.delivery.distance.ComplianceMaxDeliveryDistanceComponent.Factory {
-    override fun create(serviceModule: ComplianceMaxDeliveryDistanceServiceModule, activity: ComplianceMaxDeliveryDistanceActivity): com.instacart.shopper.compliance.max.delivery.distance.ComplianceMaxDeliveryDistanceComponent =
-        ComplianceMaxDeliveryDistanceComponent_6002189dImpl(iSAppComponentImpl, serviceModule, activity)
-  }
 
-  /**
-   * The module and activity are accepted but not stored. Only the app component is kept.
-   */
-  class ComplianceMaxDeliveryDistanceComponent_6002189dImpl(
-    val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-    module: ComplianceMaxDeliveryDistanceServiceModule,
-    activity: ComplianceMaxDeliveryDistanceActivity
-  ) : com.instacart.shopper.compliance.max.delivery.distance.ComplianceMaxDeliveryDistanceComponent {
-    override fun inject(activity: ComplianceMaxDeliveryDistanceActivity) {
-      activity.complianceMaxDeliveryDistanceVMFactory = ISViewModelFactory(complianceMaxDeliveryDistanceVMProvider as Provider<com.instacart.shopper.compliance.max.delivery.distance.ComplianceMaxDeliveryDistanceVM>)
-      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
-      activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
-      activity.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
-    }
-
-    /**
-     * DoubleCheck creates the repo once, thread-safely, per component. Every view model built here
-     * therefore shares the same stepper state.
-     */
-    val stepperStateRepoImplProvider: Provider<StepperStateRepoImpl> =
-        DoubleCheck.provider(SwitchingProvider<StepperStateRepoImpl>(this, 1))
-
-    /**
-     * This provider is unscoped, so each get() builds a new view model with a new transformer, proto
-     * repo and analytics wrapper.
-     */
-    val complianceMaxDeliveryDistanceVMProvider: SwitchingProvider<Any> = SwitchingProvider(this,
-        0)
-
-    class SwitchingProvider<T : Any>(
-      val complianceMaxDeliveryDistanceComponent_6002189dImpl: DaggerISAppComponent.ComplianceMaxDeliveryDistanceComponent_6002189dImpl,
-      val id: Int
-    ) : Provider<T> {
-      // id 0 builds the view model, id 1 the stepper state repo
-      public override fun `get`(): T = when (id) {
-        0 -> {
-          val complianceMaxDeliveryDistanceComponent_6002189dImpl = this.complianceMaxDeliveryDistanceComponent_6002189dImpl
-          val idsTransformer = IdsTransformerImpl()
-          val iSAppComponentImpl = complianceMaxDeliveryDistanceComponent_6002189dImpl.iSAppComponentImpl
-          // This is a second, separate IdsTransformerImpl for the common UI transformer. The two
-          // instances are not shared.
-          val commonIdsTransformer = IdsTransformerImpl()
-          val commonUiTransformer = ComplianceCommonUiTransformerImpl(commonIdsTransformer)
-          val transformer = ComplianceMaxDeliveryDistanceTransformerImpl(idsTransformer,
-              commonUiTransformer)
-          val dispatcher: CoroutineDispatcher = ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher()
-          val preferenceServiceApi = iSAppComponentImpl.providesShoppersRpcClientProvider.get()
-              .create(ComplianceMaxDeliveryDistancePreferenceServiceApi::class.java, emptyMap())
-          // The same computation scheduler goes to both the proto repo and the view model.
-          val scheduler: Scheduler = Schedulers.computation()
-          Preconditions.checkNotNullFromProvides(scheduler)
-          val protoRepo = ComplianceMaxDeliveryDistanceProtoImpl(dispatcher, preferenceServiceApi,
-              scheduler)
-          // The repo is read through the DoubleCheck provider, not by calling id 1, so the shared
-          // instance is returned.
-          val stepperStateRepo: StepperStateRepo = complianceMaxDeliveryDistanceComponent_6002189dImpl.stepperStateRepoImplProvider.get()
-          val analyticsApi = iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi
-          val analytics = ComplianceMaxDeliveryDistanceAnalyticsImpl(analyticsApi)
-          ComplianceMaxDeliveryDistanceVM(transformer, protoRepo, scheduler, stepperStateRepo, analytics) as T
-        }
-        // Only the DoubleCheck provider uses id 1, so this runs at most once per component.
-        1 -> (StepperStateRepoImpl() as T)
-        else -> throw AssertionError(id)
-      }
-    }
-  }
 
   /**
    * Component for the tunnels-and-bridges screen. Every view model it builds shares one repository
@@ -10221,61 +9495,7 @@ class DaggerISAppComponent {
     }
   }
 
-  /**
-   * Holds only the app component and has no other state.
-   */
-  public class DemoOrdersComponent_48061d73Factory : com.instacart.shopper.demo.DemoOrdersComponent.Factory {
-    override fun create(module: DemoOrdersModule): com.instacart.shopper.demo.DemoOrdersComponent =
-        DemoOrdersComponent_48061d73Impl(iSAppComponentImpl, module)
 
-    public constructor(iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl) {
-      this.iSAppComponentImpl = iSAppComponentImpl
-    }
-
-    @JvmField
-    public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  }
-
-  /**
-   * module is accepted but not stored. The endpoint comes from the app-level Retrofit instead.
-   */
-  public class DemoOrdersComponent_48061d73Impl(
-    @JvmField public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-    module: DemoOrdersModule?,
-  ) : com.instacart.shopper.demo.DemoOrdersComponent {
-    override fun inject(activity: com.instacart.shopper.demo.DemoOrdersActivity) {
-      activity.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
-      activity.vmFactory = ISViewModelFactory(demoOrdersVMProvider)
-    }
-
-
-    @JvmField
-    public val demoOrdersVMProvider: SwitchingProvider<DemoOrdersVM>
-
-    init {
-      this.demoOrdersVMProvider = SwitchingProvider<DemoOrdersVM>(iSAppComponentImpl = iSAppComponentImpl, 
-          demoOrdersComponent_48061d73Impl = this)
-    }
-
-    public class SwitchingProvider<T>(
-      @JvmField public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-      @JvmField public val demoOrdersComponent_48061d73Impl: DaggerISAppComponent.DemoOrdersComponent_48061d73Impl,
-    ) : Provider<T> {
-      /**
-       * Each get() builds a new VM and calls Retrofit.create again, giving a fresh endpoint proxy.
-       * The other dependencies come from app-level providers.
-       */
-      @Suppress("UNCHECKED_CAST")
-      override fun get(): T = DemoOrdersVM(batchRepo = iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi,
-            demoModeApi = iSAppComponentImpl.demoModeApiImplProvider.get(), demoOrdersRepoApi =
-            DemoOrdersRepoApiImpl(demoOrdersEndpoint =
-            (demoOrdersComponent_48061d73Impl.iSAppComponentImpl.provideRetrofitProvider.get() as
-            Retrofit).create(DemoOrdersEndpoint::class.java) as DemoOrdersEndpoint), analytics =
-            iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi, omega =
-            iSAppComponentImpl.omegaEngineImplProvider.get(), omegaTargetRouteResolver =
-            iSAppComponentImpl.omegaTargetRouteResolverImpl()) as T
-    }
-  }
 
   /**
    * Holds only the app component and has no other state.
@@ -10532,101 +9752,9 @@ class DaggerISAppComponent {
     }
   }
 
-  class DigitalScalesEducationComponent_3df90a20Factory(
-    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  ) : com.instacart.shopper.picking.digital.scales.DigitalScalesEducationComponent.Factory {
-    override fun create(batchId: Long) = DigitalScalesEducationComponent_3df90a20Impl(iSAppComponentImpl, batchId)
-  }
 
-  /**
-   * Scoped graph for the scales education screen; batchId may be null.
-   */
-  class DigitalScalesEducationComponent_3df90a20Impl(
-    val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-    val batchId: Long?
-  ) : com.instacart.shopper.picking.digital.scales.DigitalScalesEducationComponent {
 
-    override fun inject(activity: com.instacart.shopper.picking.digital.scales.DigitalScalesEducationActivity) {
-      activity.vmFactory = ISViewModelFactory(digitalScalesEducationVMProvider)
-    }
-    /**
-     * Each get() yields a new view model with its own analytics instance.
-     */
-    val digitalScalesEducationVMProvider: SwitchingProvider<DigitalScalesEducationVM> =
-        SwitchingProvider(this)
 
-    class SwitchingProvider<T>(
-      val digitalScalesEducationComponent_3df90a20Impl: DaggerISAppComponent.DigitalScalesEducationComponent_3df90a20Impl
-    ) : Provider<T> {
-      override fun `get`(): T {
-        // batchId is handed to the analytics object as is, so a null batchId reaches it unchanged.
-        val `_result`: T =
-            DigitalScalesEducationVM(DigitalScalesEducationAnalyticsImpl(digitalScalesEducationComponent_3df90a20Impl.batchId!!,
-            digitalScalesEducationComponent_3df90a20Impl.iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi)) as T
-        return `_result`
-      }
-    }
-  }
-
-  /**
-   * Holds only the parent component; it keeps no state of its own.
-   */
-  class DigitalScalesIntroComponent_466f8ad2Factory(
-    val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  ) : com.instacart.shopper.picking.digital.scales.intro.DigitalScalesIntroComponent.Factory {
-    override fun create(omegaStateTransitionerModule: OmegaStateTransitionerModule, orderItemId: Long, orderDeliveryId: Long): com.instacart.shopper.picking.digital.scales.intro.DigitalScalesIntroComponent =
-        DigitalScalesIntroComponent_466f8ad2Impl(iSAppComponentImpl, omegaStateTransitionerModule, orderItemId, orderDeliveryId)
-  }
-
-  /**
-   * Scoped graph for the scales intro screen. The parent component is not stored here; only the
-   * provider keeps it.
-   */
-  class DigitalScalesIntroComponent_466f8ad2Impl(
-    impl: DaggerISAppComponent.ISAppComponentImpl,
-    val omegaStateTransitionerModule: OmegaStateTransitionerModule,
-    val orderItemId: Long?,
-    val orderDeliveryId: Long?
-  ) : com.instacart.shopper.picking.digital.scales.intro.DigitalScalesIntroComponent {
-    val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl = impl
-
-    override fun inject(activity: com.instacart.shopper.picking.digital.scales.intro.DigitalScalesIntroActivity) {
-      activity.digitalScalesIntroVMFactory = ISViewModelFactory(digitalScalesIntroVMProvider)
-      activity.omega = OmegaStateTransitioner(OmegaStateTransitionerViewModelProvider(
-          Preconditions.checkNotNull(omegaStateTransitionerModule.activity, "Cannot return null from a non-@Nullable @Provides method"),
-          ISOptional(omegaStateTransitionerModule.screen),
-          Preconditions.checkNotNull(omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"),
-          Preconditions.checkNotNull(omegaStateTransitionerModule.config, "Cannot return null from a non-@Nullable @Provides method"),
-          iSAppComponentImpl.factoryProvider7.get() as OmegaStateHelper.Factory))
-      activity.itemMarkFoundControllerFactory = iSAppComponentImpl.itemMarkFoundControllerFactory()
-      activity.currencyUtil = iSAppComponentImpl.currencyUtilImplProvider.get()
-    }
-
-    val digitalScalesIntroVMProvider: SwitchingProvider<DigitalScalesIntroVM> =
-        SwitchingProvider(impl, this)
-
-    class SwitchingProvider<T>(
-      val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-      val digitalScalesIntroComponent_466f8ad2Impl: DaggerISAppComponent.DigitalScalesIntroComponent_466f8ad2Impl
-    ) : Provider<T> {
-      // Fails in argument order: a null module batchId is reported first, then orderItemId, then
-      // orderDeliveryId, each as NullPointerException.
-      override fun `get`(): T {
-        val batchId: BatchId = Preconditions.checkNotNull(digitalScalesIntroComponent_466f8ad2Impl.omegaStateTransitionerModule.batchId,
-            "Cannot return null from a non-@Nullable @Provides method")
-        // Both ids are forced non-null, so this screen cannot be built without an order item and an
-        // order delivery.
-        val `_result`: T =
-            DigitalScalesIntroVM(batchId,
-            digitalScalesIntroComponent_466f8ad2Impl.orderItemId!!, digitalScalesIntroComponent_466f8ad2Impl.orderDeliveryId!!, iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as
-            ISBatchRepoApi, iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as
-            ISOrderItemsRepoApi, iSAppComponentImpl.orderDeliveryApiImplProvider.get() as OrderDeliveryApi,
-            iSAppComponentImpl.bindOrientationCompletedRepoApiProvider.get() as
-            ISOrientationCompletedRepoApi) as T
-        return `_result`
-      }
-    }
-  }
 
   class DigitalScalesShoppingListOrientationComponent_a283d95dFactory(
     val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
@@ -10693,40 +9821,7 @@ class DaggerISAppComponent {
     }
   }
 
-  /**
-   * Holds only the parent component; create() binds the screen's context and batch id.
-   */
-  class DoneItemsComponent_acfb100aFactory(
-    val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  ) : com.instacart.shopper.automate.picking.done_items.DoneItemsComponent.Factory {
-    override fun create(
-      context: android.content.Context,
-      batchId: BatchId,
-      module: com.instacart.shopper.automate.picking.done_items.DoneItemsModule
-    ): com.instacart.shopper.automate.picking.done_items.DoneItemsComponent = DoneItemsComponent_acfb100aImpl(iSAppComponentImpl, batchId)
-  }
 
-  /**
-   * Each get() of the view model provider builds a new DoneItemsVM with a new done-items use case
-   * over its own service client.
-   */
-  class DoneItemsComponent_acfb100aImpl(
-    val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-    val batchId: BatchId
-  ) : com.instacart.shopper.automate.picking.done_items.DoneItemsComponent {
-    val doneItemsVMProvider: Provider<com.instacart.shopper.automate.picking.done_items.DoneItemsVM> = Provider {
-      com.instacart.shopper.automate.picking.done_items.DoneItemsVM(
-          batchId,
-          com.instacart.shopper.automate.picking.done_items.GetDoneItemsImpl(
-              ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(),
-              iSAppComponentImpl.providesShoppersRpcClientProvider.get().create(instacart.fulfillment.public_apis.omega.screens.done_items_screen_details.v1.DoneItemsScreenDetailsServiceApi::class.java, emptyMap())))
-    }
-
-    override fun inject(activity: com.instacart.shopper.automate.picking.done_items.DoneItemsActivity) {
-      activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
-      activity.doneItemsVMFactory = ISViewModelFactory(doneItemsVMProvider)
-    }
-  }
 
   /**
    * Holds the app component; create() gives the earnings landing screen's component.
@@ -10797,12 +9892,6 @@ class DaggerISAppComponent {
           iSAppComponentImpl.marqetaRepositoryImplProvider.get())
     }
 
-    fun inject(activity: com.instacart.shopper.profile.address.EditAddressRedesignActivity) {
-      activity.analyticsDataBuilder = iSAppComponentImpl.iSAnalyticsDataBuilderFactoryImplProvider.get()
-      activity.analyticsApi = iSAppComponentImpl.iSAnalyticsApiImplProvider.get()
-      activity.vmFactory = ISViewModelFactory(editAddressRedesignVMProvider)
-      activity.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
-    }
   }
 
   /**
@@ -11366,94 +10455,7 @@ class DaggerISAppComponent {
                 }
               }
 
-  /**
-   * Holds only the app component reference and carries no other state.
-   */
-  class ForcemarkVerificationResultComponent_b99ff833Factory(
-    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  ) : com.instacart.shopper.picking.forcemark.product.verification.result.ForcemarkVerificationResultComponent.Factory {
-    override fun create(
-      omegaStateTransitionerModule: OmegaStateTransitionerModule,
-      deliveryId: Long,
-      orderItemId: Long,
-      item: ISItem,
-      screenContent: ForcemarkVerificationResultScreenContent
-    ): com.instacart.shopper.picking.forcemark.product.verification.result.ForcemarkVerificationResultComponent =
-        ForcemarkVerificationResultComponent_b99ff833Impl(iSAppComponentImpl, omegaStateTransitionerModule, deliveryId,
-            orderItemId, item, screenContent)
-  }
 
-  /**
-   * Per-screen component for the forcemark verification result; deliveryId and orderItemId are
-   * nullable here, but building the view model requires both.
-   */
-  class ForcemarkVerificationResultComponent_b99ff833Impl(
-    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-    @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule,
-    @JvmField val deliveryId: Long?,
-    @JvmField val orderItemId: Long?,
-    @JvmField val expectedItem: ISItem,
-    @JvmField val screenContent: ForcemarkVerificationResultScreenContent
-  ) : com.instacart.shopper.picking.forcemark.product.verification.result.ForcemarkVerificationResultComponent {
-    override fun inject(activity: com.instacart.shopper.picking.forcemark.product.verification.result.ForcemarkVerificationResultActivity) {
-      activity.forcemarkVerificationResultVMFactory = ISViewModelFactory(forcemarkVerificationResultVMProvider as Provider<com.instacart.shopper.picking.forcemark.product.verification.result.ForcemarkVerificationResultVM>)
-      activity.pickingFlowNavigationVMFactory = ISViewModelFactory(iSAppComponentImpl.pickingFlowNavigationVMImplProvider as Provider<com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationVM>)
-      activity.intentProvider = iSAppComponentImpl.intentProvider()
-      activity.itemMarkFoundControllerFactory = iSAppComponentImpl.itemMarkFoundControllerFactory()
-      activity.pickingFlowNavigationLifecycleObserver = iSAppComponentImpl.pickingFlowNavigationLifecycleObserver(activity, omegaStateTransitioner())
-      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
-      activity.omega = omegaStateTransitioner()
-      activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
-    }
-
-    /**
-     * This component serves one binding, so get() always builds the verification view model.
-     */
-    @JvmField
-    val forcemarkVerificationResultVMProvider: SwitchingProvider<Any?> =
-        SwitchingProvider(iSAppComponentImpl, this)
-
-    /**
-     * Returns a new transitioner on every call. activity, batchId and config must be non-null or
-     * checkNotNullFromProvides throws; a null screen is allowed and wrapped in ISOptional.
-     */
-    fun omegaStateTransitioner(): OmegaStateTransitioner =
-        OmegaStateTransitioner(
-        OmegaStateTransitionerViewModelProvider(
-        Preconditions.checkNotNullFromProvides(omegaStateTransitionerModule.activity),
-            ISOptional(omegaStateTransitionerModule.screen),
-            Preconditions.checkNotNullFromProvides(omegaStateTransitionerModule.batchId),
-            Preconditions.checkNotNullFromProvides(omegaStateTransitionerModule.config),
-            iSAppComponentImpl.factoryProvider7.get() as OmegaStateHelper.Factory))
-
-    class SwitchingProvider<T>(
-      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-      @JvmField val forcemarkVerificationResultComponent_b99ff833Impl:
-          DaggerISAppComponent.ForcemarkVerificationResultComponent_b99ff833Impl
-    ) : Provider<T> {
-      @Suppress("UNCHECKED_CAST")
-      override fun `get`(): T {
-        val component = forcemarkVerificationResultComponent_b99ff833Impl
-        // A null deliveryId or orderItemId throws NullPointerException here. The view model and its
-        // analytics receive the same batchId, ids and expectedItem. Each get() returns a new view
-        // model, transformer and analytics object.
-        return ForcemarkVerificationResultVM(
-            ForcemarkVerificationResultTransformerImpl(
-            component.iSAppComponentImpl.currencyUtilImplProvider.get(), component.expectedItem,
-                component.screenContent),
-            Preconditions.checkNotNullFromProvides(component.omegaStateTransitionerModule.batchId),
-            component.deliveryId!!, component.orderItemId!!, component.expectedItem,
-            ForcemarkVerificationResultAnalyticsImpl(
-            Preconditions.checkNotNullFromProvides(component.omegaStateTransitionerModule.batchId),
-                component.deliveryId!!, component.orderItemId!!, component.expectedItem,
-                component.iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi),
-            iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi,
-            component.omegaStateTransitioner(),
-            iSAppComponentImpl.pickingUtilRouterImpl(),
-            iSAppComponentImpl.forceMarkNavigationRepoImplProvider.get()) as T
-      }
-    }
-  }
 
   /**
    * Holds only the app component; no screen state is kept.
@@ -11647,16 +10649,6 @@ class DaggerISAppComponent {
        */
       @JvmField val iSPSHandoffListVmProvider: SwitchingProvider<ISPSHandoffListVm> = SwitchingProvider(iSAppComponentImpl, this)
 
-      fun inject(activity: com.instacart.shopper.handoff.customer.ISPSHandoffListActivity) {
-          activity.deliveryRepoApi = iSAppComponentImpl.orderDeliveryApiImplProvider.get() as OrderDeliveryApi
-          activity.batchRepoApi = iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi
-          activity.factory = ISViewModelFactory(iSPSHandoffListVmProvider)
-          activity.orientationCompletedRepoApi = iSAppComponentImpl.bindOrientationCompletedRepoApiProvider.get()
-          activity.pushNotifications = iSAppComponentImpl.pushNotificationHelperImplProvider.get()
-          activity.intentProvider = iSAppComponentImpl.intentProvider()
-          activity.orientationLauncher = iSAppComponentImpl.orientationLauncherImpl()
-          activity.analyticsApi = iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi
-      }
 
 
       /**
@@ -12672,14 +11664,6 @@ class DaggerISAppComponent {
     val incorrectItemVMProvider: SwitchingProvider<IncorrectItemVM> =
         SwitchingProvider<IncorrectItemVM>(iSAppComponentImpl, this)
 
-    @Suppress("UNCHECKED_CAST")
-    fun inject(activity: com.instacart.shopper.picking.item.forcemark.IncorrectItemActivity) {
-      activity.vmFactory = ISViewModelFactory(incorrectItemVMProvider)
-      activity.controller = com.instacart.shopper.picking.item.forcemark.IncorrectItemController(iSAppComponentImpl.resources(), activity)
-      activity.intentProvider = iSAppComponentImpl.intentProvider()
-      activity.pickingFlowNavigationVMFactory = ISViewModelFactory(iSAppComponentImpl.pickingFlowNavigationVMImplProvider as Provider<com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationVM>)
-      activity.pickingFlowNavigationLifecycleObserver = iSAppComponentImpl.pickingFlowNavigationLifecycleObserver(activity, omegaStateTransitioner())
-    }
 
     /**
      * Builds a new transitioner on each call. activity, batchId and config must be non-null or
@@ -12744,58 +11728,6 @@ class DaggerISAppComponent {
                 this.iSAppComponentImpl.returnsRepoImplProvider.get(), this.iSAppComponentImpl.cacheHelperProvider.get() as CacheHelper,
                 ReturnsAnalyticsImpl(this.iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi),
                 ReturnsInstructionsRouletteImpl(this.iSAppComponentImpl.rouletteClientImplProvider.get() as RouletteClient)) as T
-      }
-    }
-  }
-
-  /**
-   * Holds only the app component; the response ids and deeplink are not stored here.
-   */
-  class InternalToolsComponent_10099b28Factory(val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl)
-
-  /**
-   * enabledResponseIds and redirectDeeplink are read only by ResponsesProxyVM; InternalToolsVM never
-   * uses them.
-   */
-  class InternalToolsComponent_10099b28Impl(val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-        val enabledResponseIds: List<String>,
-        val redirectDeeplink: String) {
-    /**
-     * These ids must match the branches in get(). Any other id is accepted here and fails only when
-     * get() is called.
-     */
-    val internalToolsVMProvider: SwitchingProvider<InternalToolsVM> = SwitchingProvider<InternalToolsVM>(iSAppComponentImpl, this, 0)
-
-    val responsesProxyVMProvider: SwitchingProvider<ResponsesProxyVM> = SwitchingProvider<ResponsesProxyVM>(iSAppComponentImpl, this, 1)
-
-    class SwitchingProvider<T>(val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-        val internalToolsComponent_10099b28Impl: DaggerISAppComponent.InternalToolsComponent_10099b28Impl,
-        val id: Int) : Provider<T> {
-      // id 0 builds InternalToolsVM, id 1 builds ResponsesProxyVM
-      override fun get(): T = when (id) {
-        // DoubleCheck.lazy defers reading the strict-mode prefs until first use, then reuses that
-        // value. The configuration, driver repo and developer-flags providers are each queried twice
-        // in this one construction. Schedulers.io() is null-checked before being passed on.
-        0 -> InternalToolsVM(iSAppComponentImpl.impersonatorImplProvider.get(),
-                ToolsSupportImpl(iSAppComponentImpl.context(), iSAppComponentImpl.preferenceBackedShopperConfig(), iSAppComponentImpl.iSDriverRepoApiImplProvider.get() as ISDriverRepoApi,
-                    iSAppComponentImpl.diskLogUploaderImpl(),
-                    iSAppComponentImpl.communicationRepoImplProvider.get(),
-                    iSAppComponentImpl.developerFlagsImplProvider.get()),
-                StrictModeSupportImpl(StrictModeLoggerAdapter(iSAppComponentImpl.sentryTreeProvider.get()),
-                MainThreadCheckerImpl(), DoubleCheck.lazy(iSAppComponentImpl.providesStrictModePrefsRxProvider)),
-                iSAppComponentImpl.developerFlagsImplProvider.get(),
-                iSAppComponentImpl.iSConfigurationProvider.get() as ShoppingConfiguration,
-                iSAppComponentImpl.iSDriverRepoApiImplProvider.get() as ISDriverRepoApi,
-                InternalToolsTransformer(internalToolsComponent_10099b28Impl.iSAppComponentImpl.iSConfigurationProvider.get() as ShoppingConfiguration),
-                iSAppComponentImpl.clientMonitoringApiProvider.get(),
-                iSAppComponentImpl.deviceIdHolderImpl(),
-                CopyToClipboardImpl(iSAppComponentImpl.context()),
-                Preconditions.checkNotNullFromProvides(Schedulers.io())) as T
-        // The list and deeplink are passed as given; an empty list or string is not rejected here.
-        1 -> ResponsesProxyVM(iSAppComponentImpl.responsesProxyCollectionImplProvider.get(),
-                internalToolsComponent_10099b28Impl.enabledResponseIds,
-                internalToolsComponent_10099b28Impl.redirectDeeplink) as T
-        else -> throw AssertionError(id)
       }
     }
   }
@@ -13091,84 +12023,7 @@ class DaggerISAppComponent {
       }
   }
 
-  /**
-   * Holds only the app component and declares no members of its own.
-   */
-  class ISStoreStatusDeliveryDetailsComponentFactory(
-      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
 
-  /**
-   * batchId and orderId feed both view models. viewType is read only by OrderDetailsVm.
-   */
-  class ISStoreStatusDeliveryDetailsComponentImpl(
-      iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-      @JvmField val batchId: Long,
-      @JvmField val orderId: Long,
-      @JvmField val viewType: DetailViewType
-  ) {
-      /**
-       * Id 0 must stay paired with the delivery-details branch in get(). Because the cast to T is
-       * unchecked, a mismatch would surface only where the caller uses the result.
-       */
-      @JvmField
-      val iSStoreStatusDeliveryDetailsVmProvider: SwitchingProvider<Any> =
-          SwitchingProvider<Any>(iSAppComponentImpl, this, 0)
-
-      /**
-       * Id 1 selects the OrderDetailsVm branch in get().
-       */
-      @JvmField
-      val orderDetailsVmProvider: SwitchingProvider<Any> = SwitchingProvider<Any>(iSAppComponentImpl, this, 1)
-
-      // id selects the view model: 0 for the delivery details, 1 for the order details.
-      class SwitchingProvider<T>(
-          @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-          @JvmField val iSStoreStatusDeliveryDetailsComponentImpl:
-                  DaggerISAppComponent.ISStoreStatusDeliveryDetailsComponentImpl,
-          @JvmField val id: Int
-      ) : Provider<T> {
-          override fun get(): T {
-              // Any id other than 0 or 1 throws an AssertionError carrying that id.
-              when (id) {
-                  0 -> return ISStoreStatusDeliveryDetailsVm(
-                      context = iSAppComponentImpl.context(),
-                      repo =
-                          iSAppComponentImpl.storeStatusRepoImplProvider.get(),
-                      useCase =
-                          iSAppComponentImpl.storeStatusUseCaseImpl(),
-                      analytics = iSAppComponentImpl.storeStatusAnalyticsImpl(),
-                      batchId = iSStoreStatusDeliveryDetailsComponentImpl.batchId,
-                      deliveryId = iSStoreStatusDeliveryDetailsComponentImpl.orderId,
-                      orderDeliveryApi =
-                          iSAppComponentImpl.orderDeliveryApiImplProvider.get() as
-                                  OrderDeliveryApi
-                  ) as T
-                  // Every call wraps the roulette client in a new authentication object, so no two
-                  // view models share one.
-                  1 -> return OrderDetailsVm(
-                      repo =
-                          iSAppComponentImpl.storeStatusRepoImplProvider.get(),
-                      analytics = iSAppComponentImpl.storeStatusAnalyticsImpl(),
-                      iSWorkflowStateMachine = iSAppComponentImpl.iSWorkflowStateMachineImpl(),
-                      batchRepo =
-                          iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi,
-                      orderDeliveryApi =
-                          iSAppComponentImpl.orderDeliveryApiImplProvider.get() as
-                                  OrderDeliveryApi,
-                      runnerBatchId = iSStoreStatusDeliveryDetailsComponentImpl.batchId,
-                      deliveryId = iSStoreStatusDeliveryDetailsComponentImpl.orderId,
-                      viewType = iSStoreStatusDeliveryDetailsComponentImpl.viewType,
-                      orderDetailsRoulette =
-                          com.instacart.shopper.store_status.order_details.OrderDetailsRoulette(
-                              iSAppComponentImpl.rouletteClientImplProvider.get() as RouletteClient
-                          )
-                  ) as T
-                  else -> throw AssertionError(id)
-              }
-          }
-      }
-  }
 
   /**
    * iSAppComponentImpl is a plain constructor parameter, not kept as a property; only the providers
@@ -13351,315 +12206,6 @@ class DaggerISAppComponent {
     }
   }
 
-  /**
-   * Holds the per-screen inputs for one item details screen and builds that screen's view models and
-   * row builders from them and from the app-wide component. Every provider here is unscoped: each
-   * get() builds a fresh object graph.
-   */
-  class ItemDetailsComponentImpl(
-    iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-    omegaStateTransitionerModule: OmegaStateTransitionerModule,
-    originalItemId: Long,
-    replacementItemId: Long?,
-    deliveryId: Long,
-    displayItem: ISItem,
-    actionsVisibility: ActionsVisibility,
-    launchSource: LaunchSource,
-    pickingTagData: PickingTagData?,
-    replacementQuantity: Double?,
-    itemPickingType: ItemPickingType,
-  ) {
-
-    val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-
-    val omegaStateTransitionerModule: OmegaStateTransitionerModule
-
-    val originalItemId: Long
-
-    val replacementItemId: Long?
-
-    val deliveryId: Long
-
-    val displayItem: ISItem
-
-    val actionsVisibility: ActionsVisibility
-
-    val launchSource: LaunchSource
-
-    val pickingTagData: PickingTagData?
-
-    val replacementQuantity: Double?
-
-    val itemPickingType: ItemPickingType
-
-    /**
-     * The init block runs before the provider properties below are initialised, so every field is
-     * already set when the providers capture this component.
-     */
-    init {
-      this.iSAppComponentImpl = iSAppComponentImpl
-      this.omegaStateTransitionerModule = omegaStateTransitionerModule
-      this.originalItemId = originalItemId
-      this.replacementItemId = replacementItemId
-      this.deliveryId = deliveryId
-      this.displayItem = displayItem
-      this.actionsVisibility = actionsVisibility
-      this.launchSource = launchSource
-      this.pickingTagData = pickingTagData
-      this.replacementQuantity = replacementQuantity
-      this.itemPickingType = itemPickingType
-    }
-
-    /**
-     * Each provider's number selects its branch in SwitchingProvider.get(). A number with no
-     * matching branch throws AssertionError on the first get(), not at construction.
-     */
-    internal val replacementRowBuilderProvider: SwitchingProvider<ReplacementRowBuilder> =
-      SwitchingProvider(iSAppComponentImpl, this, 1)
-
-    internal val randomItemRowBuilderProvider: SwitchingProvider<RandomItemRowBuilder> =
-      SwitchingProvider(iSAppComponentImpl, this, 2)
-
-    internal val rxItemRowBuilderProvider: SwitchingProvider<RxItemRowBuilder> =
-      SwitchingProvider(iSAppComponentImpl, this, 3)
-
-    internal val unlistedItemRowBuilderProvider: SwitchingProvider<UnlistedItemRowBuilder> =
-      SwitchingProvider(iSAppComponentImpl, this, 4)
-
-    internal val orderAheadItemBuilderProvider: SwitchingProvider<OrderAheadItemBuilder> =
-      SwitchingProvider(iSAppComponentImpl, this, 5)
-
-    val defaultRegularItemRowBuilderProvider: SwitchingProvider<DefaultRegularItemRowBuilder> =
-      SwitchingProvider(iSAppComponentImpl, this, 6)
-
-    /**
-     * Declared after the row builder providers, but it only reads them inside get(). Their
-     * initialisation order does not matter as long as get() is never called during construction.
-     */
-    val itemDetailsVMProvider: SwitchingProvider<ItemDetailsVM> =
-      SwitchingProvider(iSAppComponentImpl, this, 0)
-
-    val pickToLightVMProvider: SwitchingProvider<PickToLightVM> =
-      SwitchingProvider(iSAppComponentImpl, this, 7)
-
-    /**
-     * Builds a new transitioner on every call and never caches it. The item details and
-     * pick-to-light view models each get their own instance.
-     */
-    @Suppress("UNCHECKED_CAST")
-    fun inject(activity: com.instacart.shopper.picking.item.details.ItemDetailsActivity) {
-      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
-      activity.router = iSAppComponentImpl.pickingUtilRouterImpl()
-      activity.orientations = iSAppComponentImpl.orientationsImpl()
-      activity.itemMarkFoundControllerFactory = iSAppComponentImpl.itemMarkFoundControllerFactory()
-      activity.dialogManagerLifecycleFactory = iSAppComponentImpl.iSDialogManagerLifecycleFactoryProvider.get()
-      activity.omega = omegaStateTransitioner()
-      activity.scanLifecycleObserverFactory = DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.AutomateItemScanObserverFactory(
-          DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider<Any>(iSAppComponentImpl, 0))
-      activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
-      activity.vmFactory = ISViewModelFactory(itemDetailsVMProvider)
-      activity.pickToLightVmFactory = ISViewModelFactory(pickToLightVMProvider)
-      activity.pickToLightLifecycleObserver = com.instacart.shopper.picking.p2l.PickToLightLifecycleObserver(
-          activity, iSAppComponentImpl.orientationsImpl(), ISViewModelFactory(pickToLightVMProvider))
-      activity.intentProvider = iSAppComponentImpl.intentProvider()
-      activity.pickingFlowNavigationVMFactory = ISViewModelFactory(iSAppComponentImpl.pickingFlowNavigationVMImplProvider as Provider<com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationVM>)
-      activity.pickingFlowNavigationLifecycleObserver = iSAppComponentImpl.pickingFlowNavigationLifecycleObserver(activity, omegaStateTransitioner())
-    }
-
-    fun omegaStateTransitioner(): OmegaStateTransitioner {
-      val omegaStateTransitionerModule = this.omegaStateTransitionerModule
-      // A null activity, batchId or config on the module throws NullPointerException with this
-      // message here. No default is substituted.
-      val activity: ComponentActivity = Preconditions.checkNotNull(
-        omegaStateTransitionerModule.activity,
-        "Cannot return null from a non-@Nullable @Provides method",
-      )
-      val screen = omegaStateTransitionerModule.screen
-      // Only screen may be null. It is wrapped rather than checked.
-      val optional = ISOptional(screen)
-      val batchId: BatchId = Preconditions.checkNotNull(
-        omegaStateTransitionerModule.batchId,
-        "Cannot return null from a non-@Nullable @Provides method",
-      )
-      val config: OmegaStateTransitionerConfig = Preconditions.checkNotNull(
-        omegaStateTransitionerModule.config,
-        "Cannot return null from a non-@Nullable @Provides method",
-      )
-      // Unchecked cast. If the app component binds a different type under this provider, it fails
-      // here with ClassCastException.
-      val factory = iSAppComponentImpl.factoryProvider7.get() as OmegaStateHelper.Factory
-      val provider = OmegaStateTransitionerViewModelProvider(activity, optional, batchId, config, factory)
-      return OmegaStateTransitioner(provider)
-    }
-
-    /**
-     * A single provider class shared by all bindings of this component, dispatching on id. T is not
-     * checked against id, so a provider declared with the wrong type parameter fails only at the
-     * caller's use site.
-     */
-    class SwitchingProvider<T>(
-      iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-      itemDetailsComponentImpl: DaggerISAppComponent.ItemDetailsComponentImpl,
-      id: Int,
-    ) : Provider<T> {
-
-      val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-
-      val itemDetailsComponentImpl: DaggerISAppComponent.ItemDetailsComponentImpl
-
-      val id: Int
-
-      init {
-        this.iSAppComponentImpl = iSAppComponentImpl
-        this.itemDetailsComponentImpl = itemDetailsComponentImpl
-        this.id = id
-      }
-
-      /**
-       * The `as T` casts below are unchecked. Correctness rests on each id being paired with the
-       * matching type where the providers are declared.
-       */
-      @Suppress("UNCHECKED_CAST")
-      override fun `get`(): T {
-        when (id) {
-          0 -> {
-            // Obtained once so that the preferences DAO and the view model's final argument receive
-            // the same scheduler.
-            val scheduler: Scheduler = Schedulers.io()
-            // batchId is null-checked here and again for the analytics and transformer arguments. A
-            // null batchId stops the view model from being built at all, with NullPointerException.
-            return ItemDetailsVM(Preconditions.checkNotNull(itemDetailsComponentImpl.omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"), itemDetailsComponentImpl.deliveryId, itemDetailsComponentImpl.originalItemId, itemDetailsComponentImpl.replacementItemId, itemDetailsComponentImpl.actionsVisibility, itemDetailsComponentImpl.launchSource, itemDetailsComponentImpl.displayItem,
-              itemDetailsComponentImpl.replacementQuantity, itemDetailsComponentImpl.itemPickingType, iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi, iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi, ItemDetailsUiDataHelperImpl(DoubleCheck.lazy(itemDetailsComponentImpl.replacementRowBuilderProvider),
-                DoubleCheck.lazy(itemDetailsComponentImpl.randomItemRowBuilderProvider),
-                DoubleCheck.lazy(itemDetailsComponentImpl.rxItemRowBuilderProvider),
-                DoubleCheck.lazy(itemDetailsComponentImpl.unlistedItemRowBuilderProvider),
-                DoubleCheck.lazy(itemDetailsComponentImpl.orderAheadItemBuilderProvider),
-                DoubleCheck.lazy(itemDetailsComponentImpl.defaultRegularItemRowBuilderProvider)), DigitalScaleApiImpl(), EslFlashRepositoryImpl(iSAppComponentImpl.providesShoppersRpcClientProvider.get().create(ShopperEslFlashServiceApi::class.java, emptyMap()),
-                ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), SchedulerProviderImpl()), EslFlashAnalyticsImpl(iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi),
-              ItemDetailsAnalyticsImpl(Preconditions.checkNotNull(itemDetailsComponentImpl.omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"),
-                itemDetailsComponentImpl.deliveryId,
-                itemDetailsComponentImpl.originalItemId,
-                itemDetailsComponentImpl.replacementItemId,
-                itemDetailsComponentImpl.displayItem,
-                itemDetailsComponentImpl.iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi),
-              iSAppComponentImpl.itemDetailRouletteImpl(),
-              BohAnalyticsImpl(itemDetailsComponentImpl.iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi, itemDetailsComponentImpl.iSAppComponentImpl.iSTrueTimeImpl()),
-              iSAppComponentImpl.inStorePickingOrderItemRepoImplProvider.get() as InStorePickingOrderItemRepo,
-              RatingProtectionRouletteImpl(iSAppComponentImpl.rouletteClientImplProvider.get() as RouletteClient),
-              RatingProtectionAnalyticsImpl(iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi),
-              iSAppComponentImpl.pickingUtilRouterImpl(),
-              itemDetailsComponentImpl.omegaStateTransitioner(),
-              iSAppComponentImpl.orderItemPickAnalyticsImplProvider.get(),
-              iSAppComponentImpl.translationRepoImpl(),
-              ItemDetailsTransformer(Preconditions.checkNotNull(itemDetailsComponentImpl.omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"),
-                itemDetailsComponentImpl.deliveryId,
-                itemDetailsComponentImpl.originalItemId,
-                itemDetailsComponentImpl.iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi,
-                IdsTransformerImpl(),
-                itemDetailsComponentImpl.pickingTagData!!,
-                itemDetailsComponentImpl.iSAppComponentImpl.currencyUtilImplProvider.get(),
-                itemDetailsComponentImpl.iSAppComponentImpl.itemDetailRouletteImpl()),
-              DisplayItemTypeResolver(itemDetailsComponentImpl.iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi,
-                itemDetailsComponentImpl.iSAppComponentImpl.itemDetailRouletteImpl()),
-              iSAppComponentImpl.preferencePhotoUseCaseImplProvider.get(),
-              PreferenceChatMessageUseCaseImpl(iSAppComponentImpl.fileHelperImpl(),
-                iSAppComponentImpl.communicationRepoImplProvider.get(),
-                PickedPreferencesRepoImpl(PickedPreferencesDaoImpl(iSAppComponentImpl.providesISSqlDelightDbProvider.get(),
-                  Preconditions.checkNotNullFromProvides(scheduler))),
-                SendPickingImageWorkerApiImpl(iSAppComponentImpl.workManager()),
-                iSAppComponentImpl.clientMonitoringApiProvider.get()),
-              iSAppComponentImpl.unfoundFlowCoreAnalyticsImpl(),
-              ShelfPhotoAnalyticsImpl(iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi),
-              MultiScanEligibilityImpl(),
-              InStoreAnalyticsFactoryImpl(iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi),
-              Preconditions.checkNotNullFromProvides(scheduler)) as T
-          }
-
-          // Ids 1 to 6 take the same dependency list in the same order. A constructor change to one
-          // row builder needs the matching branch updated separately.
-          1 -> {
-            return ReplacementRowBuilder(iSAppComponentImpl.resources(),
-              iSAppComponentImpl.rouletteApiImplProvider.get(),
-              iSAppComponentImpl.currencyUtilImplProvider.get(),
-              HtmlParserImpl(),
-              iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi,
-              DigitalScaleApiImpl(),
-              IdsTransformerImpl(),
-              iSAppComponentImpl.itemDetailRouletteImpl()) as T
-          }
-
-          2 -> {
-            return RandomItemRowBuilder(iSAppComponentImpl.resources(),
-              iSAppComponentImpl.rouletteApiImplProvider.get(),
-              iSAppComponentImpl.currencyUtilImplProvider.get(),
-              HtmlParserImpl(),
-              iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi,
-              DigitalScaleApiImpl(),
-              IdsTransformerImpl(),
-              iSAppComponentImpl.itemDetailRouletteImpl()) as T
-          }
-
-          3 -> {
-            return RxItemRowBuilder(iSAppComponentImpl.resources(),
-              iSAppComponentImpl.rouletteApiImplProvider.get(),
-              iSAppComponentImpl.currencyUtilImplProvider.get(),
-              HtmlParserImpl(),
-              iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi,
-              DigitalScaleApiImpl(),
-              IdsTransformerImpl(),
-              iSAppComponentImpl.itemDetailRouletteImpl()) as T
-          }
-
-          4 -> {
-            return UnlistedItemRowBuilder(iSAppComponentImpl.resources(),
-              iSAppComponentImpl.rouletteApiImplProvider.get(),
-              iSAppComponentImpl.currencyUtilImplProvider.get(),
-              HtmlParserImpl(),
-              iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi,
-              DigitalScaleApiImpl(),
-              IdsTransformerImpl(),
-              iSAppComponentImpl.itemDetailRouletteImpl()) as T
-          }
-
-          5 -> {
-            return OrderAheadItemBuilder(iSAppComponentImpl.resources(),
-              iSAppComponentImpl.rouletteApiImplProvider.get(),
-              iSAppComponentImpl.currencyUtilImplProvider.get(),
-              HtmlParserImpl(),
-              iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi,
-              DigitalScaleApiImpl(),
-              IdsTransformerImpl(),
-              iSAppComponentImpl.itemDetailRouletteImpl()) as T
-          }
-
-          6 -> {
-            return DefaultRegularItemRowBuilder(iSAppComponentImpl.resources(),
-              iSAppComponentImpl.rouletteApiImplProvider.get(),
-              iSAppComponentImpl.currencyUtilImplProvider.get(),
-              HtmlParserImpl(),
-              iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi,
-              DigitalScaleApiImpl(),
-              IdsTransformerImpl(),
-              iSAppComponentImpl.itemDetailRouletteImpl()) as T
-          }
-
-          // Builds its own transitioner through omegaStateTransitioner(), so it does not share state
-          // with the item details view model. It fails the same way if the module's activity,
-          // batchId or config is null.
-          7 -> {
-            return PickToLightVM(iSAppComponentImpl.pickToLightRepositoryImplProvider.get(),
-              itemDetailsComponentImpl.omegaStateTransitioner(),
-              iSAppComponentImpl.bindOrientationCompletedRepoApiProvider.get() as ISOrientationCompletedRepoApi,
-              iSAppComponentImpl.pickToLightAnalyticsImpl(),
-              iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi,
-              iSAppComponentImpl.iSTrueTimeImpl()) as T
-          }
-
-          else -> throw AssertionError(id)
-        }
-      }
-    }
-  }
 
   /**
    * Holds only the app component. Per-photo values are supplied when the component is created.
@@ -13786,18 +12332,6 @@ class DaggerISAppComponent {
        */
       val itemQuantifyVMProvider: SwitchingProvider<ItemQuantifyVM> = SwitchingProvider(iSAppComponentImpl, this)
 
-      @Suppress("UNCHECKED_CAST")
-      fun inject(activity: com.instacart.shopper.picking.item.quantify.ItemQuantifyActivity) {
-        activity.chatController = iSAppComponentImpl.chatControllerImpl()
-        activity.systemNotifier = iSAppComponentImpl.systemMessageNotifier()
-        activity.pickingFlowNavigationVMFactory = ISViewModelFactory(iSAppComponentImpl.pickingFlowNavigationVMImplProvider as Provider<com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationVM>)
-        activity.router = iSAppComponentImpl.pickingUtilRouterImpl()
-        activity.orientations = iSAppComponentImpl.orientationsImpl()
-        activity.pickingFlowNavigationLifecycleObserver = iSAppComponentImpl.pickingFlowNavigationLifecycleObserver(activity, omegaStateTransitioner())
-        activity.orderItemActionSelector = OrderItemActionSelector
-        activity.intentProvider = iSAppComponentImpl.intentProvider()
-        activity.vmFactory = ISViewModelFactory(itemQuantifyVMProvider)
-      }
 
       /**
        * T is unchecked: get() always returns an ItemQuantifyVM, so any other T fails with a
@@ -14733,73 +13267,7 @@ class DaggerISAppComponent {
       }
   }
 
-  class SpecificReplacementComponent_3145d6b1Factory(
-      val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  ) {
-      fun create(
-          module: OmegaStateTransitionerModule,
-          orderDeliveryId: Long,
-          orderItemId: Long,
-          flowType: FlowType,
-      ): DaggerISAppComponent.SpecificReplacementComponent_3145d6b1Impl =
-          SpecificReplacementComponent_3145d6b1Impl(iSAppComponentImpl, module, orderDeliveryId, orderItemId, flowType)
-  }
 
-  /**
-   * Scope for one specific-replacement screen. Each get() of the view model provider builds a new
-   * view model with its own transitioner; the navigation observer gets another.
-   */
-  class SpecificReplacementComponent_3145d6b1Impl(
-      val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-      val omegaStateTransitionerModule: OmegaStateTransitionerModule,
-      val orderDeliveryId: Long,
-      val orderItemId: Long,
-      val flowType: FlowType,
-  ) {
-      fun omegaStateTransitioner(): OmegaStateTransitioner = OmegaStateTransitioner(OmegaStateTransitionerViewModelProvider(
-          Preconditions.checkNotNull(omegaStateTransitionerModule.activity, "Cannot return null from a non-@Nullable @Provides method"),
-          ISOptional(omegaStateTransitionerModule.screen),
-          Preconditions.checkNotNull(omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"),
-          Preconditions.checkNotNull(omegaStateTransitionerModule.config, "Cannot return null from a non-@Nullable @Provides method"),
-          iSAppComponentImpl.factoryProvider7.get() as OmegaStateHelper.Factory))
-
-      val specificReplacementVMProvider: Provider<com.instacart.shopper.picking.specific.replacement.SpecificReplacementVM> = Provider {
-          com.instacart.shopper.picking.specific.replacement.SpecificReplacementVM(
-              Preconditions.checkNotNull(omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"),
-              orderDeliveryId,
-              orderItemId,
-              flowType,
-              iSAppComponentImpl.pickingFlowRepoImpl(),
-              iSAppComponentImpl.replacementOptionsUseCaseImpl(),
-              object : com.instacart.shopper.picking.specific.replacement.SpecificReplacementTransformer.Factory {
-                  override fun create(events: (com.instacart.shopper.picking.specific.replacement.SpecificReplacementEvent) -> Unit) =
-                      com.instacart.shopper.picking.specific.replacement.SpecificReplacementTransformerImpl(IdsTransformerImpl(), events)
-              },
-              iSAppComponentImpl.unfoundFlowCoreAnalyticsImpl(),
-              PickingFlowErrorLoggerImpl(),
-              omegaStateTransitioner(),
-          )
-      }
-
-      @Suppress("UNCHECKED_CAST")
-      fun inject(activity: com.instacart.shopper.picking.specific.replacement.SpecificReplacementActivity) {
-          activity.pickingFlowNavigationLifecycleObserver = com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationLifecycleObserver(
-              activity,
-              iSAppComponentImpl.intentProvider(),
-              iSAppComponentImpl.orientationsImpl(),
-              iSAppComponentImpl.factoryImplProvider.get() as ItemMarkFoundController.Factory,
-              omegaStateTransitioner(),
-              PickingFlowErrorLoggerImpl(),
-              iSAppComponentImpl.pickingUtilRouterImpl(),
-              iSAppComponentImpl.factoryProvider10.get() as PreferencePickerHost.Factory,
-              ISViewModelFactory(iSAppComponentImpl.pickingFlowNavigationVMImplProvider as Provider<com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationVM>),
-          )
-          activity.pickingFlowNavigationVMFactory = ISViewModelFactory(iSAppComponentImpl.pickingFlowNavigationVMImplProvider as Provider<com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationVM>)
-          activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
-          activity.specificReplacementVMFactory = ISViewModelFactory(specificReplacementVMProvider)
-          activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
-      }
-  }
 
   /**
    * Holds only the app component reference; RxCheckoutActivity builds the component from it.
@@ -14965,12 +13433,6 @@ class DaggerISAppComponent {
   class MarqetaActivationComponent_4ce0f296Impl(
       val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
   ) {
-      fun inject(activity: com.instacart.shopper.marqeta.activation.updated.MarqetaActivationActivity) {
-          activity.vmFactory = ISViewModelFactory(MarqetaActivationComponentSwitchingProvider<MarqetaActivationVM>(iSAppComponentImpl))
-          activity.orientationVMFactory = ISViewModelFactory(dagger.internal.Provider { iSAppComponentImpl.orientationBSParentActivityVM() })
-          activity.dialogManagerLifecycleFactory = iSAppComponentImpl.iSDialogManagerLifecycleFactoryProvider.get()
-          activity.repo = iSAppComponentImpl.marqetaRepositoryImplProvider.get()
-      }
   }
 
   class MarqetaActivationComponentSwitchingProvider<T>(
@@ -15434,14 +13896,6 @@ class DaggerISAppComponent {
      */
     @JvmField val multiScanPackagesVMProvider: SwitchingProvider<com.instacart.shopper.picking.item.quantify.multiscan.MultiScanPackagesVM> = SwitchingProvider(iSAppComponentImpl, this)
 
-    fun inject(activity: com.instacart.shopper.picking.item.quantify.multiscan.MultiScanPackagesActivity) {
-      activity.chatController = iSAppComponentImpl.chatControllerImpl()
-      activity.vmFactory = ISViewModelFactory(multiScanPackagesVMProvider)
-      activity.systemNotifier = iSAppComponentImpl.systemMessageNotifier()
-      activity.intentProvider = iSAppComponentImpl.intentProvider()
-      activity.router = iSAppComponentImpl.pickingUtilRouterImpl()
-      activity.multiScanAnalytics = multiScanAnalyticsImpl()
-    }
 
     /**
      * Throws if batchId, deliveryId or orderItemId is null. replacementItem may stay null. Each call
@@ -15703,91 +14157,7 @@ class DaggerISAppComponent {
       }
   }
 
-  /**
-   * Holds only the app component. It stores no per-screen ids or flow values.
-   */
-  class MultiScanWeightPackagesComponentFactory(val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl) {
-    fun get(
-      flowSource: FlowSource,
-      flowType: FlowType,
-      omegaStateTransitionerModule: OmegaStateTransitionerModule,
-      batchId: Long?,
-      deliveryId: Long?,
-      shopperOrderItemId: Long?,
-    ): MultiScanWeightPackagesComponent_37ef4e22Impl =
-        MultiScanWeightPackagesComponent_37ef4e22Impl(iSAppComponentImpl, flowSource, flowType, omegaStateTransitionerModule, batchId, deliveryId, shopperOrderItemId)
-  }
 
-  /**
-   * Holds the same per-screen arguments as the weight-input component. The ids stay nullable and are
-   * forwarded without checks.
-   */
-  class MultiScanWeightPackagesComponent_37ef4e22Impl(
-      val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-      val flowSource: FlowSource,
-      val flowType: FlowType,
-      val omegaStateTransitionerModule: OmegaStateTransitionerModule,
-      val batchId: Long?,
-      val deliveryId: Long?,
-      val shopperOrderItemId: Long?
-  ) {
-      /**
-       * Every get() builds a fresh MultiScanWeightPackagesVM with its own transformer, selector,
-       * analytics use case and transitioner.
-       */
-      val multiScanWeightPackagesVMProvider = SwitchingProvider<MultiScanWeightPackagesVM>(iSAppComponentImpl, this)
-
-      fun inject(activity: com.instacart.shopper.picking.multiscan.weight.packages.MultiScanWeightPackagesActivity) {
-          activity.multiScanWeightPackagesVMFactory = ISViewModelFactory(multiScanWeightPackagesVMProvider)
-          activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
-          activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
-          activity.router = iSAppComponentImpl.pickingUtilRouterImpl()
-          activity.pickingFlowNavigationVMFactory = ISViewModelFactory(iSAppComponentImpl.pickingFlowNavigationVMImplProvider as Provider<com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationVM>)
-          activity.pickingFlowNavigationLifecycleObserver = iSAppComponentImpl.pickingFlowNavigationLifecycleObserver(activity, omegaStateTransitioner())
-      }
-
-      /**
-       * Returns a new transitioner on each call. A null activity, batchId or config on the module
-       * throws a NullPointerException with the given message. A null screen is allowed because it is
-       * wrapped in ISOptional.
-       */
-      fun omegaStateTransitioner(): OmegaStateTransitioner {
-          return OmegaStateTransitioner(OmegaStateTransitionerViewModelProvider(Preconditions.checkNotNull(omegaStateTransitionerModule.activity, "Cannot return null from a non-@Nullable @Provides method"),
-              ISOptional(omegaStateTransitionerModule.screen), Preconditions.checkNotNull(omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"), Preconditions.checkNotNull(omegaStateTransitionerModule.config, "Cannot return null from a non-@Nullable @Provides method"), iSAppComponentImpl.factoryProvider7.get() as OmegaStateHelper.Factory))
-      }
-
-      class SwitchingProvider<T>(
-          val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-          val multiScanWeightPackagesComponent_37ef4e22Impl: DaggerISAppComponent.MultiScanWeightPackagesComponent_37ef4e22Impl
-      ): Provider<T> {
-          override fun get(): T {
-              val batchId: Long? = multiScanWeightPackagesComponent_37ef4e22Impl.batchId
-              val deliveryId: Long? = multiScanWeightPackagesComponent_37ef4e22Impl.deliveryId
-              val shopperOrderItemId: Long? = multiScanWeightPackagesComponent_37ef4e22Impl.shopperOrderItemId
-              val flowType: FlowType = multiScanWeightPackagesComponent_37ef4e22Impl.flowType
-              val flowSource: FlowSource = multiScanWeightPackagesComponent_37ef4e22Impl.flowSource
-              val multiScanRepoImpl = iSAppComponentImpl.multiScanRepoImpl()
-              val multiScanFlowRepoImpl = iSAppComponentImpl.multiScanFlowRepoImpl()
-              val pickedItemRepoImpl = iSAppComponentImpl.pickedItemRepoImplProvider.get()
-              // This is the first of two separate get() calls on iSOrderItemsRepoApiImplProvider.
-              // The second happens inside the analytics use case construction.
-              val iSOrderItemsRepoApi: ISOrderItemsRepoApi = iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi
-              // Two separate IdsTransformerImpl instances are created: one for the transformer and
-              // one for the message resolver.
-              val multiScanWeightPackagesTransformerImpl = MultiScanWeightPackagesTransformerImpl(shopperOrderItemId!!, IdsTransformerImpl(), MultiScanValidationMessageResolver(IdsTransformerImpl()))
-              val clientMonitoring = iSAppComponentImpl.clientMonitoringApiProvider.get()
-              val systemMessageNotifier = iSAppComponentImpl.systemMessageNotifier()
-              val componentAppImpl = multiScanWeightPackagesComponent_37ef4e22Impl.iSAppComponentImpl
-              val multiScanWeightPackagesAnalyticsUseCaseImpl = MultiScanWeightPackagesAnalyticsUseCaseImpl(batchId!!, deliveryId!!, shopperOrderItemId!!, componentAppImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi, componentAppImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi)
-              val validatePickedItemUseCaseFactory = iSAppComponentImpl.validatePickedItemUseCaseFactory()
-              val omegaStateTransitioner: OmegaStateTransitioner = multiScanWeightPackagesComponent_37ef4e22Impl.omegaStateTransitioner()
-              // Unlike the weight-input view model, flowType comes before flowSource here. The order
-              // must match MultiScanWeightPackagesVM's constructor. The cast to T relies on the
-              // provider being typed as MultiScanWeightPackagesVM.
-              return MultiScanWeightPackagesVM(batchId!!, deliveryId!!, shopperOrderItemId!!, flowType, flowSource, multiScanRepoImpl, multiScanFlowRepoImpl, pickedItemRepoImpl, iSOrderItemsRepoApi, multiScanWeightPackagesTransformerImpl, clientMonitoring, systemMessageNotifier, OrderItemActionSelector, multiScanWeightPackagesAnalyticsUseCaseImpl, validatePickedItemUseCaseFactory, omegaStateTransitioner) as T
-          }
-      }
-  }
 
   /**
    * Component for one batch. The batchId fixed at construction goes into every NotAcceptedReasonVM
@@ -16499,12 +14869,6 @@ class DaggerISAppComponent {
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
       @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule
   ) {
-      fun inject(activity: com.instacart.shopper.picking.stage.bags.PickingStageBagsActivity) {
-          activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
-          activity.pickingStageBagsVMFactory = ISViewModelFactory(pickingStageBagsVMProvider)
-          activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
-          activity.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
-      }
 
       @JvmField
       val factoryProvider: Provider<Any>
@@ -16622,13 +14986,6 @@ class DaggerISAppComponent {
     internal val pluVerifyVMProvider: SwitchingProvider<PluVerifyVM> =
         SwitchingProvider<PluVerifyVM>(this.iSAppComponentImpl, this)
 
-    fun inject(activity: com.instacart.shopper.picking.plu.verify.PluVerifyActivity) {
-      activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
-      activity.pluVerifyVMFactory = ISViewModelFactory(pluVerifyVMProvider)
-      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
-      activity.itemMarkFoundControllerUseCase = ItemMarkFoundControllerUseCaseImpl(iSAppComponentImpl.pickingUtilRouterImpl())
-      activity.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
-    }
 
     /** Builds a [PluVerifyVM] with all of its dependencies on each call. */
     class SwitchingProvider<T : Any>(
@@ -16838,106 +15195,7 @@ class DaggerISAppComponent {
     }
   }
 
-    /**
-     * Holds the inputs for one product verification intro screen. orderDeliveryId, orderItemId and
-     * the flow type and source may be null here, but get() unwraps them with !!, so they must be set
-     * before the view model is requested.
-     */
-    class ProductVerificationIntroComponent_3f49cd38Factory(
-      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-    ) : com.instacart.shopper.picking.product.verification.intro.ProductVerificationIntroComponent.Factory {
-      override fun create(
-        omegaStateTransitionerModule: OmegaStateTransitionerModule,
-        orderDeliveryId: Long,
-        orderItemId: Long,
-        flowType: FlowType?,
-        flowSource: FlowSource?,
-      ): DaggerISAppComponent.ProductVerificationIntroComponent_3f49cd38Impl =
-          ProductVerificationIntroComponent_3f49cd38Impl(iSAppComponentImpl, flowSource, flowType, omegaStateTransitionerModule, orderDeliveryId, orderItemId)
-    }
 
-    class ProductVerificationIntroComponent_3f49cd38Impl(
-      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-      @JvmField val flowSource: FlowSource?,
-      @JvmField val flowType: FlowType?,
-      @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule,
-      @JvmField val orderDeliveryId: Long?,
-      @JvmField val orderItemId: Long?
-    ) : com.instacart.shopper.picking.product.verification.intro.ProductVerificationIntroComponent {
-      override fun inject(activity: com.instacart.shopper.picking.product.verification.intro.ProductVerificationIntroActivity) {
-        activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
-        activity.productVerificationIntroVMFactory = ISViewModelFactory(productVerificationIntroVMProvider)
-        activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
-        activity.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
-      }
-
-      /**
-       * Created together with this component. Each get() builds a new ProductVerificationIntroVM, so
-       * two calls give two separate view models.
-       */
-      @JvmField
-      val productVerificationIntroVMProvider: SwitchingProvider<ProductVerificationIntroVM> =
-          SwitchingProvider(iSAppComponentImpl, this)
-
-      class SwitchingProvider<T>(
-        @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-        @JvmField val productVerificationIntroComponent_3f49cd38Impl:
-            DaggerISAppComponent.ProductVerificationIntroComponent_3f49cd38Impl
-      ) : Provider<T> {
-        @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
-        override fun `get`(): T {
-              // batchId is read from the module here and again below. Each read must be non-null, or
-              // checkNotNull throws with the @Provides message.
-              val batchId: BatchId = productVerificationIntroComponent_3f49cd38Impl.omegaStateTransitionerModule.batchId
-              Preconditions.checkNotNull(batchId, "Cannot return null from a non-@Nullable @Provides method")
-              // Throws NullPointerException if the component was built without an order delivery id
-              // or an order item id.
-              val orderDeliveryId: Long = productVerificationIntroComponent_3f49cd38Impl.orderDeliveryId!!
-              val orderItemId: Long = productVerificationIntroComponent_3f49cd38Impl.orderItemId!!
-              val omegaStateTransitionerModule: OmegaStateTransitionerModule =
-                  productVerificationIntroComponent_3f49cd38Impl.omegaStateTransitionerModule
-              val activity: ComponentActivity = omegaStateTransitionerModule.activity
-              Preconditions.checkNotNull(activity, "Cannot return null from a non-@Nullable @Provides method")
-              val screen: OmegaState.Screen? = omegaStateTransitionerModule.screen
-              // screen may be null. Wrapping it in ISOptional lets a missing screen through, while
-              // activity, batch id and config are each checked for null.
-              val `value`: ISOptional<OmegaState.Screen> = ISOptional(screen)
-              val transitionerBatchId: BatchId = omegaStateTransitionerModule.batchId
-              Preconditions.checkNotNull(transitionerBatchId, "Cannot return null from a non-@Nullable @Provides method")
-              val config: OmegaStateTransitionerConfig = omegaStateTransitionerModule.config
-              Preconditions.checkNotNull(config, "Cannot return null from a non-@Nullable @Provides method")
-              // The component's app component serves these bindings; the provider's own one serves the picking bindings below.
-              val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl =
-                  productVerificationIntroComponent_3f49cd38Impl.iSAppComponentImpl
-              // The provider's value is cast to OmegaStateHelper.Factory, so any other runtime type
-              // fails here with ClassCastException.
-              val factory: OmegaStateHelper.Factory = iSAppComponentImpl.factoryProvider7.get() as OmegaStateHelper.Factory
-              val viewModelProvider: OmegaStateTransitionerViewModelProvider =
-                  OmegaStateTransitionerViewModelProvider(activity, `value`, transitionerBatchId, config,
-                      factory)
-              val omegaStateTransitioner: OmegaStateTransitioner =
-                  OmegaStateTransitioner(viewModelProvider)
-              val currencyUtil: CurrencyUtil = iSAppComponentImpl.currencyUtilImplProvider.get()
-              val productVerificationIntroTransformer: ProductVerificationIntroTransformer =
-                  ProductVerificationIntroTransformer(currencyUtil)
-              val analyticsApi: AnalyticsApi = iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi
-              val checkoutIntroComponentFactory: DaggerISAppComponent.CheckoutIntroComponent_7cd2f802Factory =
-                  DaggerISAppComponent.CheckoutIntroComponent_7cd2f802Factory(analyticsApi)
-              // The local iSAppComponentImpl above shadows the field. The explicit this. is what
-              // makes this line and the next read the provider's own reference.
-              val pickingImage: PickingImageImpl = this.iSAppComponentImpl.pickingImageImpl()
-              val forceMarkNavigationRepo: ForceMarkNavigationRepo = this.iSAppComponentImpl.forceMarkNavigationRepoImplProvider.get()
-              val flowType: FlowType = productVerificationIntroComponent_3f49cd38Impl.flowType!!
-              val flowSource: FlowSource = productVerificationIntroComponent_3f49cd38Impl.flowSource!!
-              // Arguments are passed by position, so their order must match the constructor. batchId
-              // is the value from the first read.
-              val productVerificationIntroVM: ProductVerificationIntroVM = ProductVerificationIntroVM(batchId, orderDeliveryId, orderItemId, flowType, flowSource, omegaStateTransitioner, productVerificationIntroTransformer, checkoutIntroComponentFactory, pickingImage, forceMarkNavigationRepo)
-              // This unchecked cast only holds when T is ProductVerificationIntroVM, as it is for
-              // productVerificationIntroVMProvider.
-              return productVerificationIntroVM as T
-              }
-          }
-      }
 
     /**
      * Stores only the app component reference and no screen inputs; ISProfileActivity reads its
@@ -17684,115 +15942,7 @@ class DaggerISAppComponent {
       }
   }
 
-  /**
-   * Holds only the app component reference and keeps no other state.
-   */
-  class ReconciliationSurveyComponent_113d610eFactory(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl)
 
-  /**
-   * Scope for the reconciliation survey screens. Shared bindings come from the app component, while
-   * the module supplies the activity, screen, batch id and config for the state transitioner.
-   */
-  class ReconciliationSurveyComponent_113d610eImpl(
-      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-      @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule
-  ) {
-      // Provides the v1 survey view model.
-      @JvmField
-      val reconciliationSurveyVMProvider: SwitchingProvider<com.instacart.shopper.reconciliation.survey.ReconciliationSurveyVM> =
-          SwitchingProvider<com.instacart.shopper.reconciliation.survey.ReconciliationSurveyVM>(iSAppComponentImpl, this, 0)
-
-      // Provides the v2 survey view model.
-      @JvmField
-      val reconciliationSurveyVMProvider2: SwitchingProvider<ReconciliationSurveyVM> =
-          SwitchingProvider<ReconciliationSurveyVM>(iSAppComponentImpl, this, 1)
-
-      /**
-       * Builds a new transitioner on every call and caches nothing, so each caller gets its own
-       * instance. Throws NullPointerException with the given message if the module's activity, batch
-       * id or config is null. The screen may be null and is wrapped in ISOptional instead.
-       */
-      fun omegaStateTransitioner(): OmegaStateTransitioner {
-          val omegaStateTransitionerViewModelProvider = OmegaStateTransitionerViewModelProvider(
-              Preconditions.checkNotNull<ComponentActivity>(
-                  omegaStateTransitionerModule.activity,
-                  "Cannot return null from a non-@Nullable @Provides method"
-              ),
-              ISOptional(omegaStateTransitionerModule.screen),
-              Preconditions.checkNotNull<BatchId>(
-                  omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"
-              ),
-              Preconditions.checkNotNull<OmegaStateTransitionerConfig>(
-                  omegaStateTransitionerModule.config,
-                  "Cannot return null from a non-@Nullable @Provides method"
-              ),
-              iSAppComponentImpl.factoryProvider7.get() as OmegaStateHelper.Factory
-          )
-          return OmegaStateTransitioner(omegaStateTransitionerViewModelProvider)
-      }
-
-      /**
-       * One provider class serves both survey view models and dispatches on id. Each get() builds a
-       * new object graph, with nothing memoized between calls.
-       */
-      class SwitchingProvider<T>(
-          @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-          @JvmField val reconciliationSurveyComponent_113d610eImpl: DaggerISAppComponent.ReconciliationSurveyComponent_113d610eImpl,
-          @JvmField val id: Int
-      ) : Provider<T> {
-          override fun get(): T {
-              // Ids 0 and 1 match the two fields above. Any other id fails fast with AssertionError.
-              when (id) {
-                  // omegaStateTransitioner() is called twice here, so the view model and its fetch
-                  // use case hold two separate transitioner instances.
-                  0 -> return com.instacart.shopper.reconciliation.survey.ReconciliationSurveyVM(
-                      reconciliationSurveyComponent_113d610eImpl.omegaStateTransitioner(),
-                      FetchV1ReconciliationSurveyUseCase(
-                          reconciliationSurveyComponent_113d610eImpl.omegaStateTransitioner(),
-                          iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi
-                      ),
-                      OrderReconciliationApi(
-                          iSAppComponentImpl.resources(),
-                          iSAppComponentImpl.providesShoppersRpcClientProvider.get()!!
-                              .create(
-                                  OrderReconciliationServiceApi::class.java, emptyMap()
-                              ),
-                          ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher()
-                      ),
-                      com.instacart.shopper.reconciliation.survey.ReconciliationSurveyTranslator(
-                          iSAppComponentImpl.resources(),
-                          iSAppComponentImpl.currencyUtilImplProvider.get()
-                      )
-                  ) as T
-
-                  // The argument order differs from case 0: use case, translator, API, transitioner,
-                  // then analytics. The RPC service is created per call with an empty header map.
-                  1 -> return ReconciliationSurveyVM(
-                      FetchReconciliationSurveyUseCase(
-                          reconciliationSurveyComponent_113d610eImpl.omegaStateTransitioner(),
-                          iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi
-                      ),
-                      ReconciliationSurveyTranslator(
-                          iSAppComponentImpl.resources(),
-                          iSAppComponentImpl.currencyUtilImplProvider.get()
-                      ),
-                      OrderReconciliationApi(
-                          iSAppComponentImpl.resources(),
-                          iSAppComponentImpl.providesShoppersRpcClientProvider.get()!!
-                              .create(
-                                  OrderReconciliationServiceApi::class.java, emptyMap()
-                              ),
-                          ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher()
-                      ),
-                      reconciliationSurveyComponent_113d610eImpl.omegaStateTransitioner(),
-                      iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi
-                  ) as T
-
-                  else -> throw AssertionError(id)
-              }
-          }
-      }
-  }
 
   /**
    * Holds only the app component, because the referral view models need no screen-specific inputs.
@@ -18171,209 +16321,9 @@ class DaggerISAppComponent {
     }
   }
 
-  /**
-   * Holds only the app component. The per-screen values are supplied when the component itself is
-   * built.
-   */
-  class ReplacementListComponent_da645369Factory(
-    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  ) : com.instacart.shopper.picking.replacement.list.ReplacementListComponent.Factory {
-    override fun create(
-      module: OmegaStateTransitionerModule,
-      orderDeliveryId: Long,
-      orderItemId: Long,
-    ): com.instacart.shopper.picking.replacement.list.ReplacementListComponent =
-        ReplacementListComponent_da645369Impl(iSAppComponentImpl, module, orderDeliveryId, orderItemId)
-  }
 
-  /**
-   * Per-screen subcomponent. Both providers are uncached, so every get() builds a new instance. A
-   * null deliveryId or orderItemId makes the view model binding throw.
-   */
-  class ReplacementListComponent_da645369Impl(
-    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-    @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule,
-    @JvmField val deliveryId: Long?,
-    @JvmField val orderItemId: Long?
-  ) : com.instacart.shopper.picking.replacement.list.ReplacementListComponent {
-    override fun inject(activity: com.instacart.shopper.picking.replacement.list.ReplacementListActivity) {
-      val pickToLightVMFactory = ISViewModelFactory(pickToLightVMProvider)
-      activity.replacementListLifecycleObserver = com.instacart.shopper.picking.replacement.list.ReplacementListLifecycleObserver(
-          activity,
-          iSAppComponentImpl.factoryImplProvider4.get(),
-          ISViewModelFactory(replacementListVMProvider),
-          pickToLightVMFactory,
-          Preconditions.checkNotNull(omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"),
-          iSAppComponentImpl.intentProvider(),
-          iSAppComponentImpl.pickingUtilRouterImpl(),
-          omegaStateTransitioner(),
-          iSAppComponentImpl.itemMarkFoundControllerCreatorProvider.get(),
-          iSAppComponentImpl.orientationsImpl(),
-          iSAppComponentImpl.currencyUtilImplProvider.get(),
-          iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi)
-      activity.pickToLightLifecycleObserver = com.instacart.shopper.picking.p2l.PickToLightLifecycleObserver(
-          activity, iSAppComponentImpl.orientationsImpl(), pickToLightVMFactory)
-    }
 
-    @JvmField
-    val replacementListVMProvider: SwitchingProvider<ReplacementListVM> =
-        SwitchingProvider<ReplacementListVM>(iSAppComponentImpl, this, 0)
 
-    @JvmField
-    val pickToLightVMProvider: SwitchingProvider<PickToLightVM> =
-        SwitchingProvider<PickToLightVM>(iSAppComponentImpl, this, 1)
-
-    /**
-     * Builds a new transitioner on every call. A null activity, batchId or config throws
-     * NullPointerException. screen may be null because it is wrapped in ISOptional.
-     */
-    fun omegaStateTransitioner(): OmegaStateTransitioner = 
-        OmegaStateTransitioner(OmegaStateTransitionerViewModelProvider(
-        Preconditions.checkNotNull(omegaStateTransitionerModule.activity, "Cannot return null from a non-@Nullable @Provides method"),
-        ISOptional(omegaStateTransitionerModule.screen),
-        Preconditions.checkNotNull(omegaStateTransitionerModule.batchId,
-        "Cannot return null from a non-@Nullable @Provides method"),
-        Preconditions.checkNotNull(omegaStateTransitionerModule.config,
-        "Cannot return null from a non-@Nullable @Provides method"),
-        iSAppComponentImpl.factoryProvider7.get() as OmegaStateHelper.Factory))
-
-    /**
-     * Creates the binding selected by [id].
-     */
-    class SwitchingProvider<T>(
-      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-      @JvmField val replacementListComponent_da645369Impl: DaggerISAppComponent.ReplacementListComponent_da645369Impl,
-      @JvmField val id: Int
-    ) : Provider<T> {
-      // id 0 is ReplacementListVM and id 1 is PickToLightVM. Any other id throws AssertionError.
-      override fun get(): T {
-        return when (id) {
-          // batchId, deliveryId and orderItemId are checked here and again for the transformer, so a
-          // null in any of them throws before the view model exists.
-          0->ReplacementListVM(Preconditions.checkNotNull(replacementListComponent_da645369Impl.omegaStateTransitionerModule.batchId,
-          "Cannot return null from a non-@Nullable @Provides method"),
-          replacementListComponent_da645369Impl.deliveryId!!,
-          replacementListComponent_da645369Impl.orderItemId!!,
-          iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi,
-          replacementListComponent_da645369Impl.omegaStateTransitioner(),
-          ISAislePhotoRepoImpl(
-          iSAppComponentImpl.orderItemSettingsDaoImpl(),
-          iSAppComponentImpl.demoModeApiImplProvider.get()),
-          ReplacementListAnalyticsImpl(run {
-            // The checked value is discarded. The call only fails fast on a null batchId before the
-            // analytics API is fetched and passed on.
-            Preconditions.checkNotNull(replacementListComponent_da645369Impl.omegaStateTransitionerModule.batchId,
-            "Cannot return null from a non-@Nullable @Provides method")
-            replacementListComponent_da645369Impl.iSAppComponentImpl.iSAnalyticsApiImplProvider.get()
-            as AnalyticsApi
-          }),
-          RatingProtectionRouletteImpl(iSAppComponentImpl.rouletteClientImplProvider.get() as RouletteClient),
-          RatingProtectionAnalyticsImpl(
-          iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi),
-          iSAppComponentImpl.orderItemPickAnalyticsImplProvider.get(),
-          iSAppComponentImpl.translationRepoImpl(),
-          ReplacementListTransformer(
-          Preconditions.checkNotNull(replacementListComponent_da645369Impl.omegaStateTransitionerModule.batchId,
-          "Cannot return null from a non-@Nullable @Provides method"),
-          replacementListComponent_da645369Impl.deliveryId!!,
-          replacementListComponent_da645369Impl.orderItemId!!,
-          replacementListComponent_da645369Impl.iSAppComponentImpl.iSAnalyticsApiImplProvider.get()
-          as AnalyticsApi), Preconditions.checkNotNullFromProvides(Schedulers.io())) as T
-          // Each PickToLightVM gets its own transitioner, separate from the one given to
-          // ReplacementListVM.
-          1->PickToLightVM(iSAppComponentImpl.pickToLightRepositoryImplProvider.get(),
-          replacementListComponent_da645369Impl.omegaStateTransitioner(),
-          iSAppComponentImpl.bindOrientationCompletedRepoApiProvider.get() as
-          ISOrientationCompletedRepoApi,
-          iSAppComponentImpl.pickToLightAnalyticsImpl(),
-          iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as
-          ISOrderItemsRepoApi, iSAppComponentImpl.iSTrueTimeImpl()) as T
-          else-> throw AssertionError(id)
-        }
-      }
-    }
-  }
-
-  /**
-   * Holds the inputs for one replacement review screen. Most nullable fields go to the view model
-   * unchecked. deliveryId and orderItemId must be set before the view model is requested.
-   */
-  class ReplacementReviewComponent_2ff7ecb2Factory(
-    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-  ) : com.instacart.shopper.picking.replacement.review.ReplacementReviewComponent.Factory {
-    override fun create(
-      module: OmegaStateTransitionerModule,
-      deliveryId: Long,
-      orderItemId: Long,
-      replacementItem: ISItem?,
-      validationMessage: String,
-      validationStatus: ReplacementValidationStatus,
-      replacementFlow: ReplacementFlowType,
-    ): DaggerISAppComponent.ReplacementReviewComponent_2ff7ecb2Impl =
-        ReplacementReviewComponent_2ff7ecb2Impl(iSAppComponentImpl, module, deliveryId, orderItemId, validationMessage, validationStatus, replacementItem, replacementFlow)
-  }
-
-  class ReplacementReviewComponent_2ff7ecb2Impl(
-    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-    @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule,
-    @JvmField val deliveryId: Long?,
-    @JvmField val orderItemId: Long?,
-    @JvmField val validationMessage: String?,
-    @JvmField val validationStatus: ReplacementValidationStatus?,
-    @JvmField val replacementItem: ISItem?,
-    @JvmField val replacementFlow: ReplacementFlowType?,
-  ) : com.instacart.shopper.picking.replacement.review.ReplacementReviewComponent {
-    @Suppress("UNCHECKED_CAST")
-    override fun inject(activity: com.instacart.shopper.picking.replacement.review.ReplacementReviewActivity) {
-      activity.currencyUtil = iSAppComponentImpl.currencyUtilImplProvider.get()
-      activity.digitalScaleApi = iSAppComponentImpl.digitalScaleApiImplProvider.get()
-      activity.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
-      activity.itemMarkFoundControllerUseCase = ItemMarkFoundControllerUseCaseImpl(iSAppComponentImpl.pickingUtilRouterImpl())
-      activity.markFoundControllerFactory = iSAppComponentImpl.itemMarkFoundControllerFactory()
-      activity.omega = omegaStateTransitioner()
-      activity.replacementReviewVMFactory = ISViewModelFactory(replacementReviewVMProvider as Provider<com.instacart.shopper.picking.replacement.review.ReplacementReviewVM>)
-      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
-    }
-
-    /**
-     * Not cached, so each get() builds a new ReplacementReviewVM and a new OmegaStateTransitioner.
-     */
-    @JvmField val replacementReviewVMProvider: SwitchingProvider<Any> =
-        DaggerISAppComponent.ReplacementReviewComponent_2ff7ecb2Impl.SwitchingProvider<Any>(iSAppComponentImpl, this)
-
-    /**
-     * Builds a new transitioner on every call. A null activity, batchId or config in the module
-     * throws NullPointerException with the provides message. A null screen is allowed and is wrapped
-     * in ISOptional.
-     */
-    fun omegaStateTransitioner(): OmegaStateTransitioner {
-      return OmegaStateTransitioner(OmegaStateTransitionerViewModelProvider(Preconditions.checkNotNull(omegaStateTransitionerModule.activity, "Cannot return null from a non-@Nullable @Provides method"),
-          ISOptional<OmegaState.Screen>(omegaStateTransitionerModule.screen),
-          Preconditions.checkNotNull(omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"),
-          Preconditions.checkNotNull(omegaStateTransitionerModule.config, "Cannot return null from a non-@Nullable @Provides method"),
-          iSAppComponentImpl.factoryProvider7.get() as OmegaStateHelper.Factory))
-    }
-
-    class SwitchingProvider<T : Any>(
-      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-      @JvmField val replacementReviewComponent_2ff7ecb2Impl: DaggerISAppComponent.ReplacementReviewComponent_2ff7ecb2Impl,
-    ) : Provider<T> {
-      override fun `get`(): T {
-        // batchId comes from the transitioner module, not from this component. The !! on deliveryId
-        // and orderItemId throws here if either is null.
-        return ReplacementReviewVM(Preconditions.checkNotNull(replacementReviewComponent_2ff7ecb2Impl.omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"),
-            replacementReviewComponent_2ff7ecb2Impl.replacementFlow!!,
-            replacementReviewComponent_2ff7ecb2Impl.validationMessage!!,
-            replacementReviewComponent_2ff7ecb2Impl.validationStatus!!,
-            replacementReviewComponent_2ff7ecb2Impl.deliveryId!!,
-            replacementReviewComponent_2ff7ecb2Impl.orderItemId!!,
-            replacementReviewComponent_2ff7ecb2Impl.replacementItem,
-            iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi,
-            replacementReviewComponent_2ff7ecb2Impl.omegaStateTransitioner(),
-            iSAppComponentImpl.orderItemPickAnalyticsImplProvider.get()) as T
-      }
-    }
-  }
 
   /**
    * Holds only the parent component reference and defines no methods.
@@ -19583,33 +17533,7 @@ class DaggerISAppComponent {
     }
   }
 
-  /**
-   * Holds only the parent app component and carries no other state.
-   */
-  class SequentialBatchesIntroComponent_9830ead9Factory(
-      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-  )
 
-  class SequentialBatchesIntroComponent_9830ead9Impl {
-    /**
-     * Needs only the app component, because this view model takes no per-screen inputs.
-     */
-    class SwitchingProvider<T>(
-        @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-      ) : Provider<T> {
-        @Suppress("UNCHECKED_CAST")
-        override
-            fun get(): T {
-                // Each call builds a fresh transformer. The repo cast fails if its provider is bound
-                // to an incompatible type.
-                return SequentialBatchesIntroVM(
-              SequentialBatchesIntroTransformerImpl(),
-              iSAppComponentImpl.bindOrientationCompletedRepoApiProvider.get() as ISOrientationCompletedRepoApi,
-            ) as T
-      
-        }
-    }
-  }
 
   class SettingsComponentImpl(
         @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
@@ -20971,34 +18895,24 @@ class DaggerISAppComponent {
   }
 
   /**
-   * Builds the system check screen's component for its activity.
+   * Holds only the app component; the screen's component waits until the system check screen compiles.
    */
   class SystemCheckComponent_541d9df8Factory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  ) {
-    fun create(activity: com.instacart.shopper.system.check.SystemCheckActivity): SystemCheckComponent_541d9df8Impl =
-        SystemCheckComponent_541d9df8Impl(iSAppComponentImpl, activity)
-  }
+  )
 
-  class SystemCheckComponent_541d9df8Impl(
-    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-    @JvmField val activity: com.instacart.shopper.system.check.SystemCheckActivity
-  ) {
-    fun vmFactory(): ISViewModelFactory<SystemCheckVM> = ISViewModelFactory(SwitchingProvider<SystemCheckVM>())
-
-    fun topNavVMFactory(): com.instacart.shopper.toolbar.compose.TopNavComposeVM.Factory = iSAppComponentImpl.factoryImplProvider4.get()
-
-    fun screenComponent(): ScreenComponent = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
-
-    /**
-     * Holds no state. Every get() returns a new SystemCheckVM with its own transformer.
-     */
-    public class SwitchingProvider<T> : Provider<T> {
-      public override fun `get`(): T {
-          return SystemCheckVM(SystemCheckTransformerImpl()) as T
-      }
-    }
-  }
+  /**
+   * These hold only the app component; each screen's own component waits until that screen compiles.
+   */
+  class BatchDetailsWithRpcComponent_d90ed7acFactory(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl)
+  class DriverHandoffComponentFactory(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl)
+  class InternalToolsComponent_10099b28Factory(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl)
+  class BagPreparationComponentFactory(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl)
+  class MultiScanWeightPackagesComponentFactory(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl)
+  class SpecificReplacementComponent_3145d6b1Factory(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl)
+  class ReconciliationSurveyComponent_113d610eFactory(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl)
+  class SequentialBatchesIntroComponent_9830ead9Factory(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl)
+  class ISStoreStatusDeliveryDetailsComponentFactory(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl)
 
   public class TaskPlatformComponent_8ac5c207Factory(
     @JvmField public val
@@ -21479,53 +19393,7 @@ class DaggerISAppComponent {
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
   )
 
-  /**
-   * batchId, deliveryId and customerNameWithLastInitial may be null and reach the view model
-   * unchanged.
-   */
-  class UnattendedComponent_ad04a70fFactory(
-      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-  ) : com.instacart.shopper.delivering.unattended.UnattendedComponent.Factory {
-    override fun create(
-        activity: UnattendedActivity,
-        batchId: Long,
-        orderDeliveryId: Long,
-        batchSupportType: BatchSupportType,
-        customerNameWithLastInitial: String,
-    ): DaggerISAppComponent.UnattendedComponent_ad04a70fImpl =
-        UnattendedComponent_ad04a70fImpl(iSAppComponentImpl, activity, batchId, orderDeliveryId, batchSupportType, customerNameWithLastInitial)
-  }
 
-  class UnattendedComponent_ad04a70fImpl(
-      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-      activity: UnattendedActivity,
-      @JvmField val batchId: Long?,
-      @JvmField val deliveryId: Long?,
-      @JvmField val batchSupportType: BatchSupportType,
-      @JvmField val customerNameWithLastInitial: String?
-  ) : com.instacart.shopper.delivering.unattended.UnattendedComponent {
-    override fun intentProvider(): com.instacart.shopper.navigation.DefaultIntentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
-
-    @Suppress("UNCHECKED_CAST")
-    override fun unattendedVMProvider(): javax.inject.Provider<UnattendedVM> = unattendedVMProvider as javax.inject.Provider<UnattendedVM>
-
-    override fun topNavComposeVM(): TopNavComposeVM.Factory = iSAppComponentImpl.factoryImplProvider4.get()
-
-    @JvmField val unattendedVMProvider: SwitchingProvider<Any> = SwitchingProvider(iSAppComponentImpl,
-        this)
-
-    class SwitchingProvider<T>(
-      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-      @JvmField val unattendedComponent_ad04a70fImpl: DaggerISAppComponent.UnattendedComponent_ad04a70fImpl
-    )  : Provider<T> {
-      // Each call makes a new UnattendedVM and a new ISApprovedMiaApiImpl wrapping the app's work
-      // manager. The delivery API is cast to OrderDeliveryApi, so a provider yielding another type
-      // fails here with ClassCastException.
-      @Suppress("UNCHECKED_CAST") override fun get(): T {
-        return UnattendedVM(context = iSAppComponentImpl.context(), batchId = unattendedComponent_ad04a70fImpl.batchId!!, deliveryId = unattendedComponent_ad04a70fImpl.deliveryId!!, batchSupportType = unattendedComponent_ad04a70fImpl.batchSupportType, customerNameWithLastInitial = unattendedComponent_ad04a70fImpl.customerNameWithLastInitial, approvedMiaApi = ISApprovedMiaApiImpl(iSAppComponentImpl.workManager()), locationApi = iSAppComponentImpl.modernLocationApiInterfaceProvider.get(), orderDelivery = iSAppComponentImpl.orderDeliveryApiImplProvider.get() as OrderDeliveryApi, fileHelper = iSAppComponentImpl.fileHelperImpl()) as T
-      }
-    }
-  }
 
   /**
    * Only holds the app component reference passed to its constructor.
@@ -21558,6 +19426,10 @@ class DaggerISAppComponent {
      */
     fun vaccineStipendEndpoint(): VaccineStipendEndpoint =
         (iSAppComponentImpl.provideRetrofitProvider.get() as Retrofit).create(VaccineStipendEndpoint::class.java)
+
+    fun analyticsApi(): AnalyticsApi = iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi
+
+    fun moshiSerializer(): com.instacart.shopper.moshi.serialization.MoshiSerializer = iSAppComponentImpl.moshiSerializer()
 
     // id 0 builds the hub view model, id 1 the evidence submission factory
     class SwitchingProvider<T>(
@@ -21699,7 +19571,8 @@ class DaggerISAppComponent {
                     listOf<OrientationStep>(
                       LottieOrientationStep(
                       context.getString(R.string.virtual_card_orientation_1_title),
-                      context.getString(R.string.virtual_card_orientation_1_description)
+                      context.getString(R.string.virtual_card_orientation_1_description),
+                      "lottie_virtual_card_orientation.json"
                     ), DrawableOrientationStep(
                     context.getString(R.string.virtual_card_orientation_2_title),
                     context.getString(R.string.virtual_card_orientation_2_description),
@@ -21889,43 +19762,6 @@ class DaggerISAppComponent {
       fun ahoy(): com.instacart.shopper.api.analytics.Ahoy = iSAppComponentImpl.ahoy()
   }
 
-  /**
-   * Holds only the app component reference and declares no members of its own.
-   */
-  class WeeklyAdjustmentComponent_93e7b2cdFactory(
-      val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  ) : com.instacart.shopper.earnings.weeklyadjustment.WeeklyAdjustmentComponent.Factory {
-    override fun create(): com.instacart.shopper.earnings.weeklyadjustment.WeeklyAdjustmentComponent =
-        WeeklyAdjustmentComponent_93e7b2cdImpl(iSAppComponentImpl)
-  }
-
-  class WeeklyAdjustmentComponent_93e7b2cdImpl(
-      val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  ) : com.instacart.shopper.earnings.weeklyadjustment.WeeklyAdjustmentComponent {
-    override fun inject(activity: com.instacart.shopper.earnings.weeklyadjustment.WeeklyAdjustmentActivity) {
-      activity.vmFactory = ISViewModelFactory(SwitchingProvider<com.instacart.shopper.earnings.weeklyadjustment.WeeklyAdjustmentVM>(iSAppComponentImpl))
-      activity.controller = com.instacart.shopper.earnings.weeklyadjustment.WeeklyAdjustmentController(iSAppComponentImpl.resources())
-      activity.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
-      activity.analytics = iSAppComponentImpl.earningsAnalyticsImpl()
-    }
-
-    /**
-     * Needs only app-level endpoint and analytics objects. Each get() returns a new
-     * WeeklyAdjustmentVM.
-     */
-    class SwitchingProvider<T>(
-        val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-    ) : Provider<T> {
-        @Suppress("UNCHECKED_CAST")
-        override fun get(): T {
-            return WeeklyAdjustmentVM(
-                  iSAppComponentImpl.earningsEndpoint(),
-                  iSAppComponentImpl.earningsAnalyticsImpl()
-                ) as T
-        }
-    }
-  }
-
   class WrongItemComponent_5cdb590dFactory(val iSAppComponentImpl: ISAppComponentImpl) : com.instacart.shopper.delivery.scan.wrongitem.WrongItemComponent.Factory {
     override fun create(module: OmegaStateTransitionerModule, orderDeliveryId: Long, orderItemId: Long): com.instacart.shopper.delivery.scan.wrongitem.WrongItemComponent =
         WrongItemComponent_5cdb590dImpl(iSAppComponentImpl, module, orderDeliveryId, orderItemId)
@@ -22020,19 +19856,6 @@ class DaggerISAppComponent {
 
     val pickToLightVMProvider: SwitchingProvider<PickToLightVM> = SwitchingProvider<PickToLightVM>(iSAppComponentImpl, this, 1)
 
-    @Suppress("UNCHECKED_CAST")
-    fun inject(activity: com.instacart.shopper.picking.wrong.item.scan.WrongItemScanActivity) {
-      activity.pickToLightLifecycleObserver = com.instacart.shopper.picking.p2l.PickToLightLifecycleObserver(
-          activity, iSAppComponentImpl.orientationsImpl(), ISViewModelFactory(pickToLightVMProvider))
-      activity.pickingFlowNavigationLifecycleObserver = iSAppComponentImpl.pickingFlowNavigationLifecycleObserver(activity, omegaStateTransitioner())
-      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
-      activity.currencyUtil = iSAppComponentImpl.currencyUtilImplProvider.get()
-      activity.wrongItemScanVMFactory = ISViewModelFactory(wrongItemScanVMProvider)
-      activity.pickToLightVmFactory = ISViewModelFactory(pickToLightVMProvider)
-      activity.pickingFlowNavigationVMFactory = ISViewModelFactory(iSAppComponentImpl.pickingFlowNavigationVMImplProvider as Provider<com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationVM>)
-      activity.itemMarkFoundControllerUseCase = ItemMarkFoundControllerUseCaseImpl(iSAppComponentImpl.pickingUtilRouterImpl())
-      activity.intentProvider = iSAppComponentImpl.intentProvider()
-    }
 
     /**
      * Each call builds a new transitioner from the module, so the scan and pick to light view
@@ -22239,13 +20062,6 @@ class DaggerISAppComponent {
     }
   }
 
-  /**
-   * The driver handoff injector. DriverHandoffActivity reads the app component from it and builds
-   * DriverHandoffComponentImpl itself.
-   */
-  class DriverHandoffComponentFactory(
-    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
 
   /**
    * The sourced images upload worker's injector; the worker reads the app component from it.
@@ -22254,36 +20070,6 @@ class DaggerISAppComponent {
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
   )
 
-  /**
-   * One driver handoff screen: the transitioner module it was created with, plus shared bindings
-   * read through iSAppComponentImpl. Each get() builds a new DriverHandoffVM.
-   */
-  class DriverHandoffComponentImpl(
-    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-    @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule
-  ) {
-    @JvmField val driverHandoffVMProvider: Provider<com.instacart.shopper.handoff.driver.DriverHandoffVM> = Provider {
-      com.instacart.shopper.handoff.driver.DriverHandoffVM(
-          Preconditions.checkNotNull(omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"),
-          iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi,
-          omegaStateTransitioner(),
-          iSAppComponentImpl.iSTrueTimeImpl(),
-          iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi,
-          IdsTransformerImpl(),
-          iSAppComponentImpl.clientMonitoringApiImplProvider.get() as ClientMonitoringApi)
-    }
-
-    /**
-     * Builds a new transitioner on every call. A null activity, batchId or config throws; a null
-     * screen is wrapped in ISOptional.
-     */
-    fun omegaStateTransitioner(): OmegaStateTransitioner = OmegaStateTransitioner(OmegaStateTransitionerViewModelProvider(
-        Preconditions.checkNotNull(omegaStateTransitionerModule.activity, "Cannot return null from a non-@Nullable @Provides method"),
-        ISOptional(omegaStateTransitionerModule.screen),
-        Preconditions.checkNotNull(omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"),
-        Preconditions.checkNotNull(omegaStateTransitionerModule.config, "Cannot return null from a non-@Nullable @Provides method"),
-        iSAppComponentImpl.factoryProvider7.get() as OmegaStateHelper.Factory))
-  }
 
   /**
    * Builds the help web view component for one screen name, grouping and onboarding flag.
@@ -22332,108 +20118,22 @@ class DaggerISAppComponent {
   }
 
   /**
-   * Builds one delivery's bag-staging component.
+   * Holds only the app component; a delivery's bag-staging component waits until the bag staging
+   * screens compile.
    */
   class BagStagingSharedComponentFactory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  ) {
-    fun create(omegaStateTransitionerModule: OmegaStateTransitionerModule, deliveryId: Long): BagStagingSharedComponent_6e6707deImpl =
-        BagStagingSharedComponent_6e6707deImpl(iSAppComponentImpl, omegaStateTransitionerModule, deliveryId)
-  }
+  )
 
   /**
-   * Builds one item details screen's component from the screen's inputs.
+   * Holds only the app component; the item details screen's component waits until that screen
+   * compiles.
    */
   class ItemDetailsComponentFactory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  ) {
-    fun create(
-      omegaStateTransitionerModule: OmegaStateTransitionerModule,
-      originalItemId: Long,
-      replacementItemId: Long?,
-      deliveryId: Long,
-      displayItem: ISItem,
-      actionsVisibility: ActionsVisibility,
-      launchSource: LaunchSource,
-      pickingTagData: PickingTagData?,
-      replacementQuantity: Double?,
-      itemPickingType: ItemPickingType,
-    ): ItemDetailsComponentImpl = ItemDetailsComponentImpl(iSAppComponentImpl, omegaStateTransitionerModule, originalItemId,
-        replacementItemId, deliveryId, displayItem, actionsVisibility, launchSource, pickingTagData, replacementQuantity,
-        itemPickingType)
-  }
+  )
 
-  class RefundOrderItemComponentFactory(
-    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  ) : com.instacart.shopper.picking.refund.order.item.RefundOrderItemComponent.Factory {
-    override fun create(
-      flowSource: com.instacart.shopper.data.orderitem.FlowSource,
-      flowType: com.instacart.shopper.data.orderitem.FlowType,
-      omegaStateTransitionerModule: OmegaStateTransitionerModule,
-      orderDeliveryId: Long,
-      orderItemId: Long,
-    ): com.instacart.shopper.picking.refund.order.item.RefundOrderItemComponent =
-        RefundOrderItemComponentImpl(iSAppComponentImpl, flowSource, flowType, omegaStateTransitionerModule, orderDeliveryId, orderItemId)
-  }
 
-  /**
-   * One refund screen for one order item. Each view model get() builds a new view model with its
-   * own transitioner.
-   */
-  class RefundOrderItemComponentImpl(
-    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-    @JvmField val flowSource: com.instacart.shopper.data.orderitem.FlowSource,
-    @JvmField val flowType: com.instacart.shopper.data.orderitem.FlowType,
-    @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule,
-    @JvmField val orderDeliveryId: Long,
-    @JvmField val orderItemId: Long,
-  ) : com.instacart.shopper.picking.refund.order.item.RefundOrderItemComponent {
-    @JvmField val pickToLightVMProvider: Provider<PickToLightVM> = Provider {
-      PickToLightVM(iSAppComponentImpl.pickToLightRepositoryImplProvider.get(), omegaStateTransitioner(),
-          iSAppComponentImpl.bindOrientationCompletedRepoApiProvider.get() as ISOrientationCompletedRepoApi,
-          iSAppComponentImpl.pickToLightAnalyticsImpl(),
-          iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi,
-          iSAppComponentImpl.iSTrueTimeImpl())
-    }
-
-    @JvmField val refundOrderItemVMProvider: Provider<com.instacart.shopper.picking.refund.order.item.RefundOrderItemVM> = Provider {
-      com.instacart.shopper.picking.refund.order.item.RefundOrderItemVM(
-          Preconditions.checkNotNull(omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"),
-          orderDeliveryId, orderItemId, flowSource, flowType, iSAppComponentImpl.pickingFlowRepoImplProvider.get(),
-          object : com.instacart.shopper.picking.refund.order.item.RefundOrderItemTransformer.Factory {
-            override fun create(
-              events: (com.instacart.shopper.picking.refund.order.item.RefundOrderItemEvent) -> Unit,
-              pickToLightEvents: (com.instacart.shopper.picking.p2l.PickToLightEvent) -> Unit
-            ): com.instacart.shopper.picking.refund.order.item.RefundOrderItemTransformerImpl =
-                com.instacart.shopper.picking.refund.order.item.RefundOrderItemTransformerImpl(events, pickToLightEvents,
-                    IdsTransformerImpl(), PickingFlowErrorLoggerImpl())
-          },
-          ISViewModelFactory(pickToLightVMProvider),
-          iSAppComponentImpl.unfoundFlowCoreAnalyticsImpl())
-    }
-
-    override fun inject(activity: com.instacart.shopper.picking.refund.order.item.RefundOrderItemActivity) {
-      activity.errorLogger = PickingFlowErrorLoggerImpl()
-      activity.refundOrderItemVMFactory = ISViewModelFactory(refundOrderItemVMProvider)
-      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
-      activity.pickingFlowNavigationVMFactory = ISViewModelFactory(iSAppComponentImpl.pickingFlowNavigationVMImplProvider as Provider<com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationVM>)
-      activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
-      activity.pickingFlowNavigationLifecycleObserver = iSAppComponentImpl.pickingFlowNavigationLifecycleObserver(activity, omegaStateTransitioner())
-      activity.pickToLightLifecycleObserver = com.instacart.shopper.picking.p2l.PickToLightLifecycleObserver(
-          activity, iSAppComponentImpl.orientationsImpl(), ISViewModelFactory(pickToLightVMProvider))
-    }
-
-    /**
-     * Builds a new transitioner on every call. A null activity, batchId or config throws; a null
-     * screen is wrapped in ISOptional.
-     */
-    fun omegaStateTransitioner(): OmegaStateTransitioner = OmegaStateTransitioner(OmegaStateTransitionerViewModelProvider(
-        Preconditions.checkNotNull(omegaStateTransitionerModule.activity, "Cannot return null from a non-@Nullable @Provides method"),
-        ISOptional(omegaStateTransitionerModule.screen),
-        Preconditions.checkNotNull(omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"),
-        Preconditions.checkNotNull(omegaStateTransitionerModule.config, "Cannot return null from a non-@Nullable @Provides method"),
-        iSAppComponentImpl.factoryProvider7.get() as OmegaStateHelper.Factory))
-  }
 
   class RunnerOrderRetrievalComponentFactory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
@@ -22517,40 +20217,12 @@ class DaggerISAppComponent {
   }
 
   /**
-   * The reimbursement create/edit component; create() builds one screen's component for its
-   * activity and order delivery.
+   * The reimbursement create/edit component; the screen's own component waits until the create/edit
+   * screen compiles.
    */
   class ReimbursementCreateEditComponentImpl(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  ) : com.instacart.shopper.reimbursement.create.edit.di.ReimbursementCreateEditComponent {
-    fun create(
-      activity: com.instacart.shopper.reimbursement.create.edit.ui.ReimbursementCreateEditActivity,
-      orderDeliveryId: Long
-    ): ReimbursementCreateEditScreenComponentImpl = ReimbursementCreateEditScreenComponentImpl(iSAppComponentImpl, activity, orderDeliveryId)
-  }
-
-  /**
-   * One create/edit screen. Each get() builds a new view model with its own reimbursements client.
-   */
-  class ReimbursementCreateEditScreenComponentImpl(
-    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-    @JvmField val activity: com.instacart.shopper.reimbursement.create.edit.ui.ReimbursementCreateEditActivity,
-    @JvmField val orderDeliveryId: Long
-  ) {
-    @JvmField val reimbursementCreateEditVMProvider: Provider<com.instacart.shopper.reimbursement.create.edit.ui.ReimbursementCreateEditVM> = Provider {
-      com.instacart.shopper.reimbursement.create.edit.ui.ReimbursementCreateEditVM(activity,
-          com.instacart.shopper.reimbursement.api.ReimbursementApiImpl(
-              iSAppComponentImpl.providesShoppersRpcClientProvider.get().create(
-                  instacart.fulfillment.public_apis.earnings.reimbursements.v1.ReimbursementsServiceApi::class.java, emptyMap()),
-              ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher()))
-    }
-
-    fun inject(activity: com.instacart.shopper.reimbursement.create.edit.ui.ReimbursementCreateEditActivity) {
-      activity.reimbursementCreateEditLifecycleObserver = com.instacart.shopper.reimbursement.create.edit.ui.ReimbursementCreateEditLifecycleObserver(
-          activity, iSAppComponentImpl.factoryImplProvider4.get(), iSAppComponentImpl.intentProvider(),
-          ISViewModelFactory(reimbursementCreateEditVMProvider), orderDeliveryId)
-    }
-  }
+  ) : com.instacart.shopper.reimbursement.create.edit.di.ReimbursementCreateEditComponent
 
   /**
    * Builds one batch summary screen for a batch and its payment week.
@@ -22599,12 +20271,5 @@ class DaggerISAppComponent {
               iSAppComponentImpl.earningsAnalyticsImpl()))
     }
 
-    fun inject(activity: com.instacart.shopper.earnings.batchsummary.ui.EarningsBatchSummaryActivity) {
-      activity.vmFactory = ISViewModelFactory(earningsBatchSummaryVMProvider)
-      activity.earningsAnalytics = iSAppComponentImpl.earningsAnalyticsImpl()
-      activity.intentProvider = iSAppComponentImpl.intentProvider()
-      activity.earningsBatchSummaryControllerFactory = com.instacart.shopper.earnings.batchsummary.ui.EarningsBatchSummaryController.Factory(
-          com.instacart.shopper.earnings.batchsummary.ui.epoxy.GoogleMapEpoxyModelFactory(iSAppComponentImpl.resources()))
-    }
   }
 }
