@@ -1,16 +1,18 @@
 package com.instacart.shopper.help_center.screen
 
+import com.instacart.shopper.shopper.help_center.ISHelpCenterData
+
 interface HelpScreenComponent {
     fun inject(activity: ISHelpCenterScreenActivity)
-
-    interface Factory {
-        fun create(data: com.instacart.shopper.shopper.help_center.ISHelpCenterData): HelpScreenComponent
-    }
 
     /**
      * Implemented by any owner that can supply a HelpScreenComponent on request.
      */
     interface Parent {
         fun helpScreenComponent(): Factory
+    }
+
+    interface Factory {
+        fun create(data: ISHelpCenterData): HelpScreenComponent
     }
 }

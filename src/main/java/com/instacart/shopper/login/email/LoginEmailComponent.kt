@@ -1,13 +1,13 @@
 package com.instacart.shopper.login.email
 
-import com.instacart.telvaren.v2.DaggerISAppComponent
+import com.instabug.library.screenshot.instacapture.e
 
 interface LoginEmailComponent {
 
     /**
-     * The host supplies the factory from which LoginEmailActivity.inject reads the app component.
+     * The host supplies the factory that LoginEmailActivity.inject casts to reach app bindings.
      */
     interface Parent {
-        fun loginEmailComponentFactory(): DaggerISAppComponent.LoginEmailComponent_d4527805Factory
+        fun loginEmailComponentFactory(): e
     }
 }

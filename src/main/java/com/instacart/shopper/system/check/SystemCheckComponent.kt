@@ -1,6 +1,6 @@
 package com.instacart.shopper.system.check
 
-import com.instacart.telvaren.v2.DaggerISAppComponent
+import com.instacart.shopper.log.CompositeTreeRouletteImpl
 
 interface SystemCheckComponent {
 
@@ -8,6 +8,6 @@ interface SystemCheckComponent {
    * Whatever hosts this component implements Parent to supply its factory.
    */
   interface Parent {
-    fun systemCheckComponentFactory(): DaggerISAppComponent.SystemCheckComponent_541d9df8Factory
+    fun systemCheckComponentFactory(): CompositeTreeRouletteImpl
   }
 }

@@ -1,6 +1,6 @@
 package com.instacart.shopper.picking.item.details
 
-import com.instacart.telvaren.v2.DaggerISAppComponent
+import com.instabug.library.networkv2.service.userattributes.e
 
 interface ItemDetailsComponent {
 
@@ -8,6 +8,6 @@ interface ItemDetailsComponent {
      * Only Parent declares a member, and ItemDetailsComponent itself stays empty.
      */
     interface Parent {
-        fun itemDetailsComponent(): DaggerISAppComponent.ItemDetailsComponentFactory
+        fun itemDetailsComponent(): e
     }
 }

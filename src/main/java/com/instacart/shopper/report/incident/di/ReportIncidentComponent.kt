@@ -3,9 +3,12 @@ package com.instacart.shopper.report.incident.di
 import com.instacart.shopper.report.incident.ui.ReportIncidentActivity
 import dagger.BindsInstance
 import dagger.Subcomponent
+import javax.inject.Named
 
 @Subcomponent
 interface ReportIncidentComponent {
+    fun inject(activity: ReportIncidentActivity)
+
     /**
      * Implemented by the parent component so it can create this subcomponent.
      */
@@ -15,8 +18,6 @@ interface ReportIncidentComponent {
 
     @Subcomponent.Factory
     interface Factory {
-        fun create(@BindsInstance launchSource: String): ReportIncidentComponent
+        fun create(@BindsInstance @Named("launch_source") launchSource: String): ReportIncidentComponent
     }
-
-    fun inject(activity: ReportIncidentActivity)
 }

@@ -4,12 +4,10 @@ import dagger.Subcomponent
 
 @Subcomponent
 interface HeavyPayEligibilityComponent {
-  fun inject(activity: com.instacart.shopper.heavy.pay.eligibility.ui.HeavyPayEligibilityActivity)
-
 
   @Subcomponent.Factory
   interface Factory {
-    fun create(batchId: Long):HeavyPayEligibilityComponent
+    fun create():HeavyPayEligibilityComponent
   }
 
   /**
