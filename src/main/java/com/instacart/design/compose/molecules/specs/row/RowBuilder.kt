@@ -124,9 +124,19 @@ class RowBuilder(
         )
     }
 
+    /** Two leading lines, with no option. */
+    fun leading(label: Label, remaining: Label) {
+        leading(label, remaining, null)
+    }
+
     /** Two leading lines from plain text, with the given option. */
-    fun leading(label: String, remaining: String, leadingOption: DsRowSpec.LeadingOption?) {
+    fun leading(label: String, remaining: String, leadingOption: DsRowSpec.LeadingOption? = null) {
         leading(Label(label = label), Label(label = remaining), leadingOption)
+    }
+
+    /** One leading line from plain text, with the given option. */
+    fun leading(label: String, option: DsRowSpec.LeadingOption?) {
+        leading(Label(label = label), option)
     }
 
     /** Two leading lines from plain text; a tap on the leading slot runs [onClick]. */
@@ -216,16 +226,18 @@ class RowBuilder(
     }
 
     /**
-     * trailingOption is the option under the name most callers give it.
+     * trailingOption is the option under the name most callers give it. A supporting label goes
+     * under the trailing one, in the remaining style.
      */
     fun trailing(
         trailing: Label? = null,
         option: DsRowSpec.TrailingOption? = null,
         trailingOption: DsRowSpec.TrailingOption? = null,
+        trailingSupporting: Label? = null,
     ) {
         this.trailing = DsRowSpec.Trailing(
             label = trailing?.let { this.buildTrailing(it) },
-            label2 = null,
+            label2 = this.buildRemaining(trailingSupporting),
             label3 = null,
             trailingOption = option ?: trailingOption,
             contentDescription = null
@@ -284,6 +296,13 @@ class RowBuilder(
         style: TextStyleSpec? = null,
         maxLines: Int? = null,
     ): Label = label(TextSpec.fromString(text), color, fontWeight, style, maxLines)
+
+    /** A label in [style], optionally coloured. */
+    fun label(text: RichTextSpec, style: TextStyleSpec, color: ColorSpec? = null): Label =
+        label(text, color, null, style)
+
+    fun label(text: String, style: TextStyleSpec, color: ColorSpec? = null): Label =
+        label(TextSpec.fromString(text), style, color)
 
     fun build(id: String): DsRowSpec {
         // Local copies of the var properties let the type checks below smart-cast.
