@@ -21,7 +21,7 @@ class CommandoApiImpl constructor(
     // The result is recomputed whenever either the stored record or the developer override emits.
     return Observable.combineLatest(
       commandoReposApi.stream().flatMapSingle { commando ->
-        if (!commando.random().isNullOrBlank() &&
+        if (!commando.random.isNullOrBlank() &&
           !commando.sig.isNullOrBlank() &&
           !commando.timestampString.isNullOrBlank() &&
           commando.timestamp != null
@@ -30,18 +30,18 @@ class CommandoApiImpl constructor(
           // fields must be present, or the mode counts as off.
           signatureVerifier.verifyValidity(
             Verifiable(
-              "${commando.timestampString}${commando.random().orEmpty()}",
+              "${commando.timestampString}${commando.random.orEmpty()}",
               commando.sig!!
             )
           ).map { isValidSignature ->
             if (isValidSignature) {
               ISOptional(commando.timestamp)
             } else {
-              ISOptional(null)
+              ISOptional<Date>(null)
             }
           }
         } else {
-          Single.just(ISOptional(null))
+          Single.just(ISOptional<Date>(null))
         }
       },
       developerFlags.forceCommandoMode

@@ -69,7 +69,7 @@ class CommandoPeriodicWorker(
                     } else null
 
                     CommandoEntity(
-                        1,
+                        0,
                         timestampString,
                         date,
                         result.random,
@@ -123,6 +123,17 @@ class CommandoPeriodicWorker(
          * WorkStarter reads this tag to tell which polling mode is already scheduled.
          */
         internal const val TAG_QUICK_POLLING = "commando_quick_polling"
+
+        /**
+         * Schedules the periodic worker in the given polling mode, unless it is already scheduled
+         * in that mode.
+         */
+        fun start(workManager: WorkManagerImpl, quickPoll: Boolean): Completable =
+            ObservableCreate(WorkInfosSubscribe(workManager.getWorkInfosByTagLiveData(TAG_COMMANDO_PERIODIC_WORKER)))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(AndroidSchedulers.mainThread())
+                .firstOrError()
+                .flatMapCompletable(WorkStarter(quickPoll, workManager))
 
         internal fun createWorkRequest(quickPoll: Boolean): PeriodicWorkRequest {
             // The period is in minutes: 1 for quick polling, 5 otherwise.
