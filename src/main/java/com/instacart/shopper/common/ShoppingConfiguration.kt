@@ -18,6 +18,10 @@ interface ShoppingConfiguration {
 
     val buildType: String?
     val isDevEnvironment: Boolean
+
+    /** Whether the device profiler may scan installed apps: the server's app feature, off while unknown. */
+    val isAlvotiaEnabledSafe: Boolean
+        get() = appFeatures.contains("success_alvotia_enabled")
     fun communityForumUrl(): String
 
     /**
