@@ -25,7 +25,9 @@ data class CameraRoute(
     val batchRank: Int? = null,
     val directoryPath: String? = null,
     val submit: String? = null,
-    val flashLight: FlashLight = FlashLight.OFF
+    val flashLight: FlashLight = FlashLight.OFF,
+    val itemId: Long = -1L,
+    val orderItemId: Long = -1L
 ) : Route(
     path = "camera",
     queryParams = listOf(
@@ -44,7 +46,11 @@ data class CameraRoute(
         "directory" to (directoryPath ?: ""),
         "submit" to (submit ?: ""),
         "flash_light_mode_ordinal" to flashLight.ordinal.toString()
-    ),
+    ) + if (itemId != -1L) {
+        listOf("item_id" to itemId.toString(), "order_item_id" to orderItemId.toString())
+    } else {
+        emptyList()
+    },
     extras = buildMap {
         // The hint is passed through extras rather than queryParams, and only when it is set.
         if (hint != null) {

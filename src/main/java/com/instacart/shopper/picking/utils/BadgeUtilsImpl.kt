@@ -46,7 +46,7 @@ class BadgeUtilsImpl : BadgeUtils {
      * rank is 1-based and clamped, so 0 or below gets the first label and anything past the end
      * gets the last.
      */
-    override fun getBadgeDrawable(context: Context, rank: Int, type: BadgeType): ShapeDrawable? {
+    override fun getBadgeDrawable(context: Context, rank: Int, type: BadgeType): ShapeDrawable {
         val rankMax = BadgeUtils.BADGE_LABELS_FOR_DELIVERY_RANK.size
         val index = (rank - 1).coerceIn(0, rankMax - 1)
         val label = BadgeUtils.BADGE_LABELS_FOR_DELIVERY_RANK[index]

@@ -2,7 +2,7 @@ package com.instacart.shopper.picking.utils
 
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.content.res.ResourcesCompat
-import com.instabug.library.session.b
+import com.instabug.library.session.SessionBatcher
 import com.instacart.design.compose.atoms.icons.Icons
 import com.instacart.design.compose.atoms.text.toTextSpec
 import com.instacart.design.icon.Icon
@@ -43,7 +43,7 @@ internal class OrderItemChangeProducer(
         }
 
         val multiBatchAction: OrderItemAction? =
-            if (b.isMultiBatchAction(action)) action else null
+            if (SessionBatcher.isMultiBatchAction(action)) action else null
         val batchRank = data.batchRank
         // Stays null unless the action passes isMultiBatchAction and has a description resource.
         // The label is looked up by batchRank as given.
@@ -72,7 +72,7 @@ internal class OrderItemChangeProducer(
                 && action != OrderItemAction.REPLACED_MULTI_BATCH
         // Multi-batch strings take the first name as a format argument; the other strings take
         // none.
-        val actionWithName = if (b.isMultiBatchAction(action)) {
+        val actionWithName = if (SessionBatcher.isMultiBatchAction(action)) {
             res.getString(action.textResource, data.userFirstName)
         } else {
             res.getString(action.textResource)
@@ -93,15 +93,15 @@ internal class OrderItemChangeProducer(
         val badge = badgeUtils.getBadgeDrawable(context, batchRank, BadgeType.Small)
         // The small badge is passed only for multi-batch actions; the medium badge is always
         // built.
-        val multiBatchBadge = if (b.isMultiBatchAction(action)) badge else null
+        val multiBatchBadge = if (SessionBatcher.isMultiBatchAction(action)) badge else null
         val mediumBadge = badgeUtils.getBadgeDrawable(context, batchRank, BadgeType.Medium)
         val toast = OrderItemChangeEvent.PickingToast(
-            subtitle = body.toTextSpec(),
-            title = data.pickedItem?.getSafeDisplayName()?.toTextSpec(),
+            title = body.toTextSpec(),
+            subtitle = data.pickedItem?.getSafeDisplayName()?.toTextSpec(),
             icon = when {
                 // For multi-batch actions the icon follows the batch rank and takes precedence
                 // over the action-specific icons below.
-                b.isMultiBatchAction(action) -> batchRank.identifierIconsId()
+                SessionBatcher.isMultiBatchAction(action) -> batchRank.identifierIconsId()
                 else -> when (action) {
                     OrderItemAction.FOUND,
                     OrderItemAction.FOUND_FROM_SOURCED_IMAGES,
@@ -154,8 +154,9 @@ internal class OrderItemChangeProducer(
                 OrderItemAction.FOUND_FROM_SOURCED_IMAGES -> com.instacart.design.R.color.ds_system_grayscale_00
                 else -> null
             }?.run(colorFilterCache::getCachedColorFilter),
+            false,
             data.orderItem,
-            b.isMultiBatchAction(action) || action in setOf(
+            SessionBatcher.isMultiBatchAction(action) || action in setOf(
                 OrderItemAction.PARTIAL_ORDER_REFUND,
                 OrderItemAction.CHILD_PARTIAL_REPLACEMENT_AMOUNT_UPDATE,
                 OrderItemAction.CHILD_PARTIAL_REPLACEMENT_AMOUNT_UPDATE_MULTI_BATCH,
@@ -167,7 +168,7 @@ internal class OrderItemChangeProducer(
             data.action,
             data.pickedItem,
             multiBatchBadge,
-            emptyList(),
+            emptyList<Any?>(),
             toast,
         )
     }

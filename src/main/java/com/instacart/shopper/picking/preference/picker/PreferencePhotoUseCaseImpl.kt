@@ -20,15 +20,15 @@ internal class PreferencePhotoUseCaseImpl : PreferencePhotoUseCase {
                 step.preferencePickerPhotoFlow
             }?.let { photoFlow ->
                 val isCameraView = photoFlow.cameraView
-                // headerLabel and bannerText hold the same value: the label1 text pieces joined
+                // cameraInstructions and imageReviewInstructions hold the same value: the label1 text pieces joined
                 // with no separator. Both are null when the header row or label1 is missing.
                 CameraRoute(
                     title = photoFlow.title,
                     itemId = itemId,
                     orderItemId = orderItemId,
-                    headerLabel = isCameraView.headerInstructionsRow?.label1?.joinToString("") { it.text },
-                    bannerText = isCameraView.headerInstructionsRow?.label1?.joinToString("") { it.text },
-                    bannerText2 = isCameraView.captureInstructions,
+                    cameraInstructions = isCameraView.headerInstructionsRow?.label1?.joinToString("") { it.text },
+                    imageReviewInstructions = isCameraView.headerInstructionsRow?.label1?.joinToString("") { it.text },
+                    captureInstructions = isCameraView.captureInstructions,
                     submit = isCameraView.submitButtonTitle,
                 ).let { cameraRoute ->
                     PreferencePhotoFlowRoute(

@@ -81,7 +81,7 @@ class MultiScanQuantifyActivity : BaseActivity<MultiScanQuantifyComponent.Parent
           // TimberLogger is used.
           val logger: Logger = if (team != null) teamTimberLoggers[team]!! else TimberLogger
           logger.w("[FUL-84791] Track 3: emptyBarcode is triggered! ISBarcode is failed to get somewhere")
-          ISBarcode("", null)
+          ISBarcode("", format = null)
         },
         intent.getStringExtra("replacement_item_quantity")?.toDoubleOrNull() ?: 1.0,
         intent.getStringExtra("via")?.toIntOrNull() ?: ISOrderItem.OrderItemSetVia.SCANNER.ordinal,
