@@ -3218,7 +3218,7 @@ class DaggerISAppComponent {
           38 -> com.instacart.shopper.notification.PushNotificationHelperImpl(application, (com.instacart.telvaren.v2.AppModule_ProvidesSoundNameToResourceMapFactory.providesSoundNameToResourceMap() as java.util.HashMap<String, Int>))
           39 -> com.instacart.shopper.workers.MainWorkerPreferencesImpl(context())
           40 -> com.instacart.shopper.commando.CommandoApiImpl(commandoReposApiImplProvider.get(), signatureVerifierImpl(), workManager(), developerFlagsImpl())
-          41 -> com.instacart.shopper.commando.CommandoReposApiImpl(mapStoreFilterRepositoryImplProvider.get())
+          41 -> com.instacart.shopper.commando.CommandoReposApiImpl(com.instacart.shopper.dao.commando.CommandoDaoImpl(providesISSqlDelightDbProvider.get()))
           42 -> com.instacart.shopper.map.filter.rule.api.MapStoreFilterRepositoryImpl(iSOrientationCompletedRepoApiImplProvider.get(), hideLowDemandStoresFilterStorageProvider.get(), io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread(), mapFilterAnalyticsImpl(), lfwGoOnlineRepoImplProvider.get(), iSDriverRepoApiImplProvider.get(), appLifecycleImpl(), engagementRouletteImplProvider.get())
           43 -> com.instacart.telvaren.v2.orientation.ISOrientationCompletedRepoApiImpl(iSOrientationWorkerApiImplProvider.get(), iSOrientationEndpointProvider.get(), orientationDaoImplProvider.get(), orientationsServiceApiProvider.get(), rouletteClientImplProvider.get(), com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher())
           44 -> com.instacart.telvaren.v2.orientation.worker.ISOrientationWorkerApiImpl(workManager(), dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { iSOrientationCompletedRepoApiImplProvider.get() }))
