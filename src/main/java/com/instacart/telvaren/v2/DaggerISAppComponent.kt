@@ -8381,6 +8381,17 @@ class DaggerISAppComponent {
       activity.vmFactory = ISViewModelFactory(CommunicationComponent_d483c7caImpl.SwitchingProvider<ISChatIntroVM>(iSAppComponentImpl))
       activity.inStoreRoulette = iSAppComponentImpl.inStoreRouletteImpl()
     }
+
+    fun inject(worker: com.instacart.shopper.communication.workers.ISChatSendWorker) {
+      worker.chatMessageDao = iSAppComponentImpl.chatMessageDaoImplProvider.get()
+      worker.pendingChatMessageDao = iSAppComponentImpl.pendingChatMessageDaoImplProvider.get()
+      worker.communicationRepo = iSAppComponentImpl.communicationRepoImplProvider.get()
+      worker.chatAnalytics = iSAppComponentImpl.chatAnalyticsImpl()
+      worker.batchRepo = iSAppComponentImpl.iSBatchRepoApiImplProvider.get()
+      worker.chatRouletteApi = com.instacart.telvaren.v2.ahoy.AhoyImpl.ChatRouletteApi(iSAppComponentImpl.rouletteClientImplProvider.get() as com.instacart.roulette.RouletteClient)
+      worker.shopperChatMessagesService = iSAppComponentImpl.providesShoppersRpcClientProvider.get().create(instacart.fulfillment.public_apis.shopper_chat_messages.v1.ShopperChatMessagesServiceApi::class.java, emptyMap())
+      worker.ioDispatcher = com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher()
+    }
   }
 
   class CommunicationComponent_d483c7caImpl {
