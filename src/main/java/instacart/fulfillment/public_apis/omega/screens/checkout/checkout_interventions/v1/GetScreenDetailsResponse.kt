@@ -15,6 +15,7 @@ import okio.ByteString
 public class GetScreenDetailsResponse(
   item_issues: List<ItemIssueDetails> = emptyList(),
   is_skippable: Boolean = false,
+  observability_only: Boolean = false,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<GetScreenDetailsResponse, Nothing>(ADAPTER, unknownFields) {
   @field:WireField(
@@ -36,6 +37,15 @@ public class GetScreenDetailsResponse(
   )
   public val is_skippable: Boolean = is_skippable
 
+  @field:WireField(
+    tag = 3,
+    adapter = "com.squareup.wire.ProtoAdapter#BOOL",
+    label = WireField.Label.OMIT_IDENTITY,
+    jsonName = "observabilityOnly",
+    schemaIndex = 2,
+  )
+  public val observability_only: Boolean = observability_only
+
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
     level = DeprecationLevel.HIDDEN,
@@ -55,6 +65,7 @@ public class GetScreenDetailsResponse(
     if (unknownFields != other.unknownFields) return false
     if (item_issues != other.item_issues) return false
     if (is_skippable != other.is_skippable) return false
+    if (observability_only != other.observability_only) return false
     return true
   }
 
@@ -68,6 +79,7 @@ public class GetScreenDetailsResponse(
       result = unknownFields.hashCode()
       result = result * 37 + item_issues.hashCode()
       result = result * 37 + is_skippable.hashCode()
+      result = result * 37 + observability_only.hashCode()
       hashCode = result
     }
     return result
@@ -78,14 +90,17 @@ public class GetScreenDetailsResponse(
     // An empty item list is omitted from the text; is_skippable always appears.
     if (item_issues.isNotEmpty()) result += """item_issues=$item_issues"""
     result += """is_skippable=$is_skippable"""
+    result += """observability_only=$observability_only"""
     return result.joinToString(prefix = "GetScreenDetailsResponse{", separator = ", ", postfix = "}")
   }
 
   public fun copy(
     item_issues: List<ItemIssueDetails> = this.item_issues,
     is_skippable: Boolean = this.is_skippable,
+    observability_only: Boolean = this.observability_only,
     unknownFields: ByteString = this.unknownFields,
-  ): GetScreenDetailsResponse = GetScreenDetailsResponse(item_issues, is_skippable, unknownFields)
+  ): GetScreenDetailsResponse = GetScreenDetailsResponse(item_issues, is_skippable,
+      observability_only, unknownFields)
 
   public companion object {
     @JvmField
@@ -106,12 +121,16 @@ public class GetScreenDetailsResponse(
         // absent, so it round-trips.
         if (value.is_skippable != false) size += ProtoAdapter.BOOL.encodedSizeWithTag(2,
             value.is_skippable)
+        if (value.observability_only != false) size += ProtoAdapter.BOOL.encodedSizeWithTag(3,
+            value.observability_only)
         return size
       }
 
       public override fun encode(writer: ProtoWriter, value: GetScreenDetailsResponse): Unit {
         ItemIssueDetails.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.item_issues)
         if (value.is_skippable != false) ProtoAdapter.BOOL.encodeWithTag(writer, 2, value.is_skippable)
+        if (value.observability_only != false) ProtoAdapter.BOOL.encodeWithTag(writer, 3,
+            value.observability_only)
         writer.writeBytes(value.unknownFields)
       }
 
@@ -120,6 +139,8 @@ public class GetScreenDetailsResponse(
         // Fields are written last-to-first so the output matches the forward encode's tag order,
         // unknown fields last.
         writer.writeBytes(value.unknownFields)
+        if (value.observability_only != false) ProtoAdapter.BOOL.encodeWithTag(writer, 3,
+            value.observability_only)
         if (value.is_skippable != false) ProtoAdapter.BOOL.encodeWithTag(writer, 2, value.is_skippable)
         ItemIssueDetails.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.item_issues)
       }
@@ -127,18 +148,21 @@ public class GetScreenDetailsResponse(
       public override fun decode(reader: ProtoReader): GetScreenDetailsResponse {
         val item_issues = mutableListOf<ItemIssueDetails>()
         var is_skippable: Boolean = false
+        var observability_only: Boolean = false
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             // Each tag-1 record decodes one ItemIssueDetails and appends it, so order on the wire
             // is the list order and duplicates are kept.
             1 -> item_issues.add(ItemIssueDetails.ADAPTER.decode(reader))
             2 -> is_skippable = ProtoAdapter.BOOL.decode(reader)
+            3 -> observability_only = ProtoAdapter.BOOL.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
         return GetScreenDetailsResponse(
           item_issues = item_issues,
           is_skippable = is_skippable,
+          observability_only = observability_only,
           unknownFields = unknownFields
         )
       }
