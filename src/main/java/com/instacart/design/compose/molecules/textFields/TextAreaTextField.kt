@@ -38,12 +38,12 @@ val DefaultTextAreaKeyboardOptions = KeyboardOptions(
 fun TextAreaTextField(
     modifier: Modifier = Modifier,
     state: TextFieldState,
-    label: TextSpec,
+    label: TextSpec?,
     enabled: Boolean = true,
     keyboardOptions: KeyboardOptions = DefaultTextAreaKeyboardOptions,
     onKeyboardAction: KeyboardActionHandler? = null,
     lineLimits: TextFieldLineLimits.MultiLine = DefaultTextAreaLineLimits,
-    hint: ResourceText? = null,
+    hint: TextSpec? = null,
     validity: Validity.Valid = Validity.Valid,
     scrollState: ScrollState = rememberScrollState()
 ) {

@@ -29,13 +29,14 @@ import com.instacart.design.compose.molecules.textFields.components.textFieldCon
 public fun TextField(
     modifier: Modifier = Modifier,
     state: TextFieldState,
-    label: TextSpec,
+    label: TextSpec?,
     enabled: Boolean = true,
     inputTransformation: InputTransformation? = null,
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
     keyboardActionHandler: KeyboardActionHandler? = null,
     validity: Validity = Validity.Valid,
     scrollState: ScrollState = rememberScrollState(),
+    hint: TextSpec? = null,
 ) {
     // The same interaction source goes to BaseTextField and TextFieldFrame, so the frame reacts to
     // focus and presses on this field.
@@ -60,7 +61,7 @@ public fun TextField(
                 source = interactionSource,
                 state = state,
                 transformation = null,
-                text = null,
+                text = hint,
             ) { contentColor, labelProgress ->
                 BaseTextFieldLayout(
                     contentColor = contentColor,

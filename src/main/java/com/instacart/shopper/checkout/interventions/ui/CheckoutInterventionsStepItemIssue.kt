@@ -205,7 +205,7 @@ fun LazyListScope.renderQuestion(question: Question) {
                     label = null,
                     hint = question.hint?.toTextSpec(),
                     state = textFieldState,
-                    keyboardActionHandler = { it() },
+                    onKeyboardAction = { it() },
                     lineLimits = lineLimits
                 )
             }

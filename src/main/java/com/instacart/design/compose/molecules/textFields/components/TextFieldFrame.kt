@@ -57,12 +57,12 @@ fun TextFieldFrame(
     transformation: OutputTransformation?,
     modifier: Modifier = Modifier,
     enabled: Boolean,
-    text: ResourceText?,
+    text: TextSpec?,
     validity: Validity,
     source: MutableInteractionSource?,
     contentPadding: PaddingValues = PaddingValues(horizontal = Keyline, vertical = 12.dp),
     minHeight: Dp = LocalComponentsConfig.current.textFields.minHeight,
-    hint: @Composable (hint: ResourceText, enabled: Boolean) -> Unit = { resourceText, enabled ->
+    hint: @Composable (hint: TextSpec, enabled: Boolean) -> Unit = { resourceText, enabled ->
         Hint(resourceText, enabled)
     },
     error: @Composable (error: TextSpec, enabled: Boolean) -> Unit = { text, enabled ->
