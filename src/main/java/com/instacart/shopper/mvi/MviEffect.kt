@@ -12,6 +12,13 @@ package com.instacart.shopper.mvi
 abstract class MviEffect {
 
   /**
+   * Set once the effect has been handled, so an effect replayed to a new subscriber is not handled
+   * again.
+   */
+  @Volatile
+  internal var consumed: Boolean = false
+
+  /**
    * Equality is by concrete class only. Two instances of one subclass are equal whatever their
    * fields, unless the subclass overrides this.
    */
@@ -23,4 +30,13 @@ abstract class MviEffect {
     return this.javaClass == (other?.javaClass)
   }
 
+}
+
+/**
+ * Runs [block] on this effect the first time only; later calls do nothing.
+ */
+fun <T : MviEffect> T.consumeIfNotConsumed(block: T.() -> Unit) {
+  if (consumed) return
+  consumed = true
+  block()
 }

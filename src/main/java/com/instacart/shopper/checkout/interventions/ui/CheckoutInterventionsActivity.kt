@@ -12,6 +12,7 @@ import com.instacart.shopper.lifecycle.observer.SimpleLifecycleObserver
 import com.instacart.shopper.log.Codeowner_sharedshopper_checkout_interventionsimpl
 import com.instacart.shopper.log.Logger
 import com.instacart.shopper.log.TimberLogger
+import com.instacart.shopper.mvi.consumeIfNotConsumed
 import com.instacart.shopper.log.teamTimberLoggers
 import com.instacart.shopper.navigation.DefaultIntentProvider
 import com.instacart.shopper.navigation.helper.BatchSupportType
@@ -124,8 +125,8 @@ class CheckoutInterventionsActivity :
             /* onNext = */ { viewEffect ->
               viewEffect.consumeIfNotConsumed {
                 when (this) {
-                  is CheckoutInterventionsResultsEffect.OpenDeeplink -> {
-                    deeplinkLauncher.launch(intentProvider.intent(deeplink))
+                  is CheckoutInterventionsResultsEffect.NavigateToRoute -> {
+                    deeplinkLauncher.launch(intentProvider.intentFor(route))
                   }
                 }
               }
