@@ -11,6 +11,7 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.unit.dp
 
 import com.instacart.design.compose.atoms.text.TextSpec
+import com.instacart.design.compose.foundation.internal.PreviewShopper
 import com.instacart.design.compose.foundation.internal.PreviewThemeShopper
 import com.instacart.design.compose.molecules.Footer
 import com.instacart.design.compose.molecules.buttons.Button
@@ -21,7 +22,9 @@ import com.instacart.design.compose.organisms.navigation.TopNavigationScrollBeha
 import com.instacart.shopper.ids.compose.ShopperScaffold
 import com.instacart.shopper.ids.compose.edge.to.edge.EdgeToEdgeSpec
 import com.instacart.shopper.ids.compose.loading.toLoadingSpec
+import com.instacart.shopper.ids.compose.text.toAttributedTextSpec
 import com.instacart.shopper.ids.compose.toolbar.ShopperTopNavigationBase
+import com.instacart.shopper.ids.shopper.message.Message
 import com.instacart.shopper.ids.shopper.message.MessageSpec
 import com.instacart.shopper.toolbar.compose.TopNavViewState
 
@@ -48,7 +51,7 @@ fun CheckoutInterventionsScaffold(
         topBar = {
             ShopperTopNavigationBase(
                 // Only the item issue step shows a title
-                titleSpec = if (viewState.outro != null || viewState.intro != null) {
+                title = if (viewState.outro != null || viewState.intro != null) {
                     null
                 } else {
                     viewState.itemIssue?.topNavigationTitle
@@ -76,7 +79,7 @@ fun CheckoutInterventionsScaffold(
                 // the spec's own loading flag. For example, isLoading=false with spec loading=true
                 // still shows loading.
                 Footer(
-                    footer = {
+                    content = {
                         Button(
                             spec = copy(loading = viewState.isLoading || this@run.loading),
                             modifier = Modifier.padding(vertical = 12.dp),
@@ -102,7 +105,7 @@ fun CheckoutInterventionsScaffold(
                         viewState.itemIssue.itemIssueMessage?.run {
                             item(
                                 content = {
-                                    ItemIssueSpec(
+                                    Message(
                                         spec = this@run,
                                     )
                                 },
@@ -113,7 +116,7 @@ fun CheckoutInterventionsScaffold(
                         viewState.itemIssue.itemDetails?.run {
                             item(
                                 content = {
-                                    ItemDetailsSpec(spec = this@run)
+                                    ItemDetailsRow(details = this@run)
                                 },
                             )
 
@@ -151,23 +154,25 @@ fun CheckoutInterventionsScaffold(
  * Intro step preview. Only intro is set, so no title is shown and the footer shows the intro's
  * "Next" button.
  */
-@PreviewEdges
+@PreviewShopper
 @Composable
 private fun CheckoutInterventionsIntroScaffoldPreview() {
     PreviewThemeShopper {
         CheckoutInterventionsScaffold(
-            topNavViewState = PreviewTopNavViewState(),
+            topNavViewState = TopNavViewState(),
             viewState = CheckoutInterventionsUiState(
-                topNavigationTitle = TextSpec.fromString("Checklist"),
                 isLoading = false,
                 itemIssue = null,
                 errorSpec = null,
                 outro = null,
                 intro = Info(
-                    logo = MediaImageSpec.Photo(PreviewImages.lucy1),
-                    title = TextSpec.fromString("Title"),
-                    subtitle = TextSpec.fromString("Intro intro"),
-                    button = ButtonSpec(text = TextSpec.fromString("Next")),
+                    imageUrl = "",
+                    header = TextSection(
+                        title = "Title".toAttributedTextSpec(),
+                        subtitle = "Intro intro".toAttributedTextSpec(),
+                    ),
+                    sections = emptyList(),
+                    button = ButtonSpec(text = TextSpec.fromString("Next"), onClick = {}),
                 ),
             ),
         )
@@ -177,42 +182,38 @@ private fun CheckoutInterventionsIntroScaffoldPreview() {
 /**
  * Item issue preview with a free-form question that has a typed response and no selected option.
  */
-@PreviewEdges
+@PreviewShopper
 @Composable
 private fun CheckoutInterventionsItemFreeFormTextScaffoldPreview() {
     PreviewThemeShopper {
         CheckoutInterventionsScaffold(
-            topNavViewState = PreviewTopNavViewState(),
+            topNavViewState = TopNavViewState(),
             viewState = CheckoutInterventionsUiState(
-                topNavigationTitle = TextSpec.fromString("Checklist"),
                 isLoading = false,
                 itemIssue = ItemIssue(
                     topNavigationTitle = TextSpec.fromString("Item Issue"),
                     itemDetails = ItemDetails(
+                        itemId = 1L,
+                        imageUrl = "",
                         title = TextSpec.fromString("Item Title"),
-                        caption = TextSpec.fromString("Item Caption"),
-                        image = MediaImageSpec.Photo(PreviewImages.lucy1),
+                        subtitle = "Item Caption".toAttributedTextSpec(),
+                        batchRank = null,
                     ),
-                    primaryButton = ButtonSpec(text = TextSpec.fromString("Next")),
+                    primaryButton = ButtonSpec(text = TextSpec.fromString("Next"), onClick = {}),
                     itemIssueMessage = MessageSpec(
-                        image = MediaImageSpec.Vector(ShopperIcons.ExclamationMark),
-                        body = TextSpec.fromString("Item issue example"),
+                        message = TextSpec.fromString("Item issue example"),
+                        colorStyle = MessageSpec.ColorStyle.Warning,
                     ),
                     questions = listOf(
-                        Question(
-                            id = "item_issue_question_id",
+                        Question.FreeText(
                             title = TextSpec.fromString("Question title?"),
-                            isFreeFormInput = true,
-                            options = listOf(
-                                Question.Option(
-                                    slug = "option 1",
-                                    title = TextSpec.fromString("Option 1"),
-                                    subtitle = TextSpec.fromString("Option subtitle"),
-                                ),
-                            ),
-                            selectedOptionSlug = null,
-                            freeFormInputResponse = "Typed response",
-                            freeFormInputHint = TextSpec.fromString("Provide response here"),
+                            subtitle = null,
+                            footer = null,
+                            hint = "Provide response here",
+                            value = "Typed response",
+                            multiline = false,
+                            instructions = emptyList(),
+                            onValueChange = {},
                         ),
                     ),
                 ),
@@ -227,47 +228,48 @@ private fun CheckoutInterventionsItemFreeFormTextScaffoldPreview() {
 /**
  * Item issue preview with a two-option selection question where the first option is selected.
  */
-@PreviewEdges
+@PreviewShopper
 @Composable
 private fun CheckoutInterventionsItemIssueSelectionScaffoldPreview() {
     PreviewThemeShopper {
         CheckoutInterventionsScaffold(
-            topNavViewState = PreviewTopNavViewState(),
+            topNavViewState = TopNavViewState(),
             viewState = CheckoutInterventionsUiState(
-                topNavigationTitle = TextSpec.fromString("Checklist"),
                 isLoading = false,
                 itemIssue = ItemIssue(
                     topNavigationTitle = TextSpec.fromString("Item Issue"),
                     itemDetails = ItemDetails(
+                        itemId = 1L,
+                        imageUrl = "",
                         title = TextSpec.fromString("Item Title"),
-                        caption = TextSpec.fromString("Item Caption"),
-                        image = MediaImageSpec.Photo(PreviewImages.lucy1),
+                        subtitle = "Item Caption".toAttributedTextSpec(),
+                        batchRank = null,
                     ),
-                    primaryButton = ButtonSpec(text = TextSpec.fromString("Next")),
+                    primaryButton = ButtonSpec(text = TextSpec.fromString("Next"), onClick = {}),
                     itemIssueMessage = MessageSpec(
-                        image = MediaImageSpec.Vector(ShopperIcons.ExclamationMark),
-                        body = TextSpec.fromString("Item issue example"),
+                        message = TextSpec.fromString("Item issue example"),
+                        colorStyle = MessageSpec.ColorStyle.Warning,
                     ),
                     questions = listOf(
-                        Question(
-                            id = "item_issue_question_id",
+                        Question.SingleSelect(
                             title = TextSpec.fromString("Question title?"),
-                            isFreeFormInput = false,
+                            subtitle = null,
                             options = persistentListOf(
-                                Question.Option(
-                                    slug = "option 1",
-                                    title = TextSpec.fromString("Option 1"),
-                                    subtitle = TextSpec.fromString("Option subtitle"),
+                                Option(
+                                    reasonTypeId = "option 1",
+                                    text = TextSpec.fromString("Option 1"),
+                                    selected = true,
+                                    onSelect = {},
+                                    subQuestion = null,
                                 ),
-                                Question.Option(
-                                    slug = "option 2",
-                                    title = TextSpec.fromString("Option 2"),
-                                    subtitle = null,
+                                Option(
+                                    reasonTypeId = "option 2",
+                                    text = TextSpec.fromString("Option 2"),
+                                    selected = false,
+                                    onSelect = {},
+                                    subQuestion = null,
                                 ),
                             ),
-                            selectedOptionSlug = "option 1",
-                            freeFormInputResponse = null,
-                            freeFormInputHint = null,
                         ),
                     ),
                 ),
