@@ -44,8 +44,8 @@ class ReconciliationSurveyTranslator(
                         title = introPage.title,
                         description = introPage.description,
                         button = SurveyStepButton(
-                            title = resources.getString(coreutil.string.next),
-                            clickEvent = ::surveyStepButtonClickEvent
+                            text = resources.getString(coreutil.string.next),
+                            onClickEvent = ::surveyStepButtonClickEvent
                         )
 
                     )
@@ -68,7 +68,7 @@ class ReconciliationSurveyTranslator(
                     // Progress is hidden for a single issue; complete is 1-based, so index 0 of 3
                     // issues shows 1 of 3.
                     survey.issues.size > 1 -> Progress(
-                        total = survey.issues.size, complete = index.index + 1
+                        total = survey.issues.size, progress = index.index + 1
                     )
                     else -> null
                 }
@@ -79,14 +79,14 @@ class ReconciliationSurveyTranslator(
                 // The delivery identifier icon is only needed to tell deliveries apart in a
                 // multi-batch.
                 val header = Header(
-                    deliveryImageResId = if(batch.isMultiBatch) largeIdentifierIconsId(delivery.batchRank) else null,
+                    batchIcon = if(batch.isMultiBatch) largeIdentifierIconsId(delivery.batchRank) else null,
                     progress = displayProgress
                 )
                 val orderItemsRow = OrderItemsRow(
                     deliveryId = delivery.id,
                     batchId = batch.id,
-                    customerFirstName = delivery.customerFirstName,
-                    totalItems = delivery.orderItemCount
+                    name = delivery.customerFirstName,
+                    itemCount = delivery.orderItemCount
                 )
 
                 // New retailer-transaction items are never looked up in the delivery's order items
@@ -106,7 +106,7 @@ class ReconciliationSurveyTranslator(
                 val issueInfo = IssueInformation(
                     title = issue.title,
                     subtitle = issue.subtitle,
-                    itemTitle = if (itemIdType == Issue.ItemIdType.RETAILER_TRANSACTION_NEW_ITEM_ID) {
+                    productTitle = if (itemIdType == Issue.ItemIdType.RETAILER_TRANSACTION_NEW_ITEM_ID) {
                         // Renders the quantity in bold, then a space, then the name; without a
                         // quantity only the name is shown.
                         buildAnnotatedString {
@@ -121,22 +121,21 @@ class ReconciliationSurveyTranslator(
                     } else {
                         AnnotatedString(displayName)
                     },
-                    itemPriceAndWeightPerUnit = estimatedPriceAndWeightPerUnit(
-                        item = targetItem,
+                    productSubtitle = targetItem.estimatedPriceAndWeightPerUnit(
                         resources = resources,
                         currencyUtil = currencyUtil,
-                        includeUnavailableWeight = true,
+                        isCatalogSearchEnabled = true,
                     ),
-                    itemImageUrl = targetItem.imageUrl,
-                    itemImageSize = if (itemIdType == Issue.ItemIdType.RETAILER_TRANSACTION_NEW_ITEM_ID) FulfillmentItemSpec.ImageSize.BIG else FulfillmentItemSpec.ImageSize.SMALL,
+                    productImage = targetItem.imageUrl,
+                    productImageSize = if (itemIdType == Issue.ItemIdType.RETAILER_TRANSACTION_NEW_ITEM_ID) FulfillmentItemSpec.ImageSize.BIG else FulfillmentItemSpec.ImageSize.SMALL,
                     orderItemsRow = orderItemsRow
                 )
                 val question = issue.questionTitle
                 val input = when (issue.responseType) {
                     Issue.ResponseType.RADIO -> {
                         IssueInput.Radio(
-                            question = question,
-                            options = issue.responses.map { option ->
+                            questionTitle = question,
+                            responseOptions = ArrayList(issue.responses.map { option ->
                                 ResponseOption(
                                     reasonId = when (option.reasonId) {
                                         Issue.Response.ReasonType.REASON_TYPE_OTHER -> ShopperFeedback.ReasonType.REASON_TYPE_OTHER
@@ -148,16 +147,16 @@ class ReconciliationSurveyTranslator(
                                     text = option.text,
                                     hasFreeformInput = option.isFreeform
                                 )
-                            },
-                            selectedReasonId = reason,
-                            freeformText = TextFieldValue(feedback?.optional_message ?: "")
+                            }),
+                            reasonType = reason,
+                            message = TextFieldValue(feedback?.optional_message ?: "")
                         )
                     }
                     Issue.ResponseType.FREEFORM ->
                         IssueInput.FreeForm(
-                            question = question,
-                            selectedReasonId = reason ?: ShopperFeedback.ReasonType.REASON_TYPE_OTHER,
-                            freeformText = TextFieldValue(feedback?.optional_message ?: "")
+                            questionTitle = question,
+                            reasonType = reason ?: ShopperFeedback.ReasonType.REASON_TYPE_OTHER,
+                            message = TextFieldValue(feedback?.optional_message ?: "")
                         )
                 }
                 val footer = issue.responseFooter
@@ -174,18 +173,18 @@ class ReconciliationSurveyTranslator(
                 val issueSurveyStep = SurveyStep.Issue(
                     issueIdentifier = issueIdentifier,
                     header = header,
-                    issueInformation = issueInfo,
-                    input = input,
-                    footer = footer,
+                    infoSection = issueInfo,
+                    inputSection = input,
+                    responseFooter = footer,
                     button = SurveyStepButton(
-                        title = if (!isLast) {
+                        text = if (!isLast) {
                             resources.getString(coreutil.string.next)
                         } else {
                             resources.getString(R.string.submit_button_label)
                         },
-                        clickEvent = ::surveyStepButtonClickEvent
+                        onClickEvent = ::surveyStepButtonClickEvent
                     ),
-                    submitting = false
+                    loading = false
                 )
                 ReconciliationTranslatorResult(index, issueSurveyStep)
             }
@@ -201,8 +200,8 @@ class ReconciliationSurveyTranslator(
             is SurveyStepButtonParam.IssueButtonParam -> {
                 ReconciliationSurveyEvent.ResponseButtonClick(
                     issueIdentifier = param.issueIdentifier,
-                    reasonType = param.reasonType,
-                    freeformText = param.message.takeIf { msg -> msg.isNotBlank() }
+                    reasonId = param.reasonType,
+                    message = param.message.takeIf { msg -> msg.isNotBlank() }
                 )
             }
         }
@@ -223,12 +222,12 @@ class ReconciliationSurveyTranslator(
         private fun Issue.itemPropertiesToISItem() = item?.properties?.let { props ->
             ISItem(
                 id = getItemId(this),
-                costPerUnit = props.costPricePerUnit,
+                costPricePerUnit = props.costPricePerUnit,
                 displayName = props.displayName,
                 displaySize = props.displaySize,
                 costUnit = props.costUnit.toCostUnit(),
                 currency = props.currency,
-                imageUrl = props.imageUrl
+                primaryImageUrl = props.imageUrl
             )
         }
     }
