@@ -65,7 +65,7 @@ class ReconciliationSurveyTranslator(
                 val isLast = issue == lastIssue
                 val itemIdType = issue.item?.idType
                 val displayProgress: Progress? = when {
-                    // Progress is hidden for a single issue; complete is 1-based, so index 0 of 3
+                    // Progress is hidden for a single issue; progress is 1-based, so index 0 of 3
                     // issues shows 1 of 3.
                     survey.issues.size > 1 -> Progress(
                         total = survey.issues.size, progress = index.index + 1

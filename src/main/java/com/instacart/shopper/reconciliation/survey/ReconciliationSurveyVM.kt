@@ -43,7 +43,7 @@ class ReconciliationSurveyVM(
           orderDeliveryId = event.intermediary.delivery.id,
           responses = event.feedbacks
         ).flatMap {
-          Single.just(
+          Single.just<ReconciliationSurveyResult>(
             ReconciliationSurveyResult.SubmissionSuccess(
               title = it.title,
               content = it.content
@@ -63,24 +63,24 @@ class ReconciliationSurveyVM(
           when (stepIndex) {
             is StepIndex.InfoStep -> {
               val feedback = ShopperFeedback(
-                item_type = event.issueIdentifier.itemIdType,
-                item_ids = listOf(
+                item_id_type = event.issueIdentifier.itemIdType,
+                items = listOf(
                   ShopperFeedbackItem(
                     event.issueIdentifier.id,
                     event.issueIdentifier.itemIdType.name.lowercase()
                   )
                 ),
-                issue_id = event.issueIdentifier.id,
+                item_id = event.issueIdentifier.id,
                 issue_type = event.issueIdentifier.issueType,
                 reason_id = event.reasonId,
-                reason = event.reasonId.name.lowercase(),
-                issue_type_str = event.issueIdentifier.issueType.name.lowercase(),
-                message = event.message,
+                reason_type_id = event.reasonId.name.lowercase(),
+                issue_type_id = event.issueIdentifier.issueType.name.lowercase(),
+                optional_message = event.message,
               )
               val newStep = stepIndex.next
               Observable.just(ReconciliationSurveyResult.NewStepResult(
-                stepIndex = newStep,
-                shopperFeedback = feedback)
+                index = newStep,
+                feedback = feedback)
               )
             }
             is StepIndex.Intro -> Observable.empty()
@@ -120,6 +120,7 @@ class ReconciliationSurveyVM(
           Observable.just(
             ReconciliationSurveyResult.NewStepResult(
               stepIndex = stepIndex,
+              shopperFeedback = null,
               direction = Direction.Previous
             )
           )
@@ -135,7 +136,7 @@ class ReconciliationSurveyVM(
             is StepIndex.InfoStep -> Observable.empty<ReconciliationSurveyResult>()
             is StepIndex.Intro -> {
               val newStep = stepIndex.next
-              Observable.just(ReconciliationSurveyResult.NewStepResult(stepIndex = newStep))
+              Observable.just(ReconciliationSurveyResult.NewStepResult(index = newStep, feedback = null))
             }
           }
         },
@@ -186,7 +187,7 @@ class ReconciliationSurveyVM(
                   Observable.just(ReconciliationSurveyResult.FormChanged(
                     key = state.key,
                     surveyStep = nonNullSurveyStep.copy(
-                      inputSection = inputSection.copy(reasonId = event.reasonId, message = TextFieldValue())
+                      inputSection = inputSection.copy(reasonType = event.reasonId, message = TextFieldValue())
                     )
                   ))
                 }
@@ -214,7 +215,7 @@ class ReconciliationSurveyVM(
     return results.concatMap {
       when (it) {
         is ReconciliationSurveyResult.SubmissionFailed -> Observable.just(ReconciliationSurveyEffect.ShowErrorMessage(it.error))
-        is ReconciliationSurveyResult.SubmissionSuccess -> Observable.just(ReconciliationSurveyEffect.ShowSuccessMessage(title = it.title, content = it.content))
+        is ReconciliationSurveyResult.SubmissionSuccess -> Observable.just(ReconciliationSurveyEffect.ShowSuccessMessage(title = it.title, message = it.content))
         is ReconciliationSurveyResult.ShowOrderItems -> Observable.just(ReconciliationSurveyEffect.ShowOrderItems(
           batchId = it.batchId,
           deliveryId = it.deliveryId,
@@ -283,7 +284,7 @@ class ReconciliationSurveyVM(
             ReconciliationSurveyState(
               newState.index,
               newStepStep.copy(
-                canSubmit = isFinished,
+                loading = isFinished,
               ),
             )
           }
