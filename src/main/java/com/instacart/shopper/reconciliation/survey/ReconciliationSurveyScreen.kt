@@ -52,7 +52,7 @@ internal fun ReconciliationSurveyScaffold(
                 scrollBehavior = pinnedTopBarBehavior,
             )
         },
-        footerContent = { SurveyFooter(state, eventConsumer) },
+        bottomBar = { SurveyFooter(state, eventConsumer) },
         edgeToEdgeSpec = EdgeToEdgeSpec(),
         loadingSpec = (state.currentStep is SurveyStep.Loading).toLoadingSpec(),
     ) {
@@ -60,18 +60,18 @@ internal fun ReconciliationSurveyScaffold(
             Modifier,
             contentAlignment = Alignment.TopStart
         ) {
-            // The fade runs whenever state.getKey() changes. Reason and message events carry the
+            // The fade runs whenever state.key changes. Reason and message events carry the
             // key read when the callbacks were composed, tying each edit to the step it came from.
-            AnimateContentFadeInOut(targetState = state.getKey()) {
+            AnimateContentFadeInOut(targetState = state.key) {
                 when (val currentStep = state.currentStep) {
                     is SurveyStep.Intro -> IntroSection(modifier = Modifier
                         .padding(16.dp)
                         .fillMaxSize(), currentStep)
                     is SurveyStep.Issue -> IssueSection(
-                        step = currentStep,
-                        radioButtonOnClick = { eventConsumer(ReconciliationSurveyEvent.ReasonChanged(it, state.getKey())) },
-                        onTextValueChange = { eventConsumer(ReconciliationSurveyEvent.MessageChanged(it, state.getKey())) },
-                        reviewOrdersOnClick = { first, second ->
+                        issue = currentStep,
+                        onReasonSelected = { eventConsumer(ReconciliationSurveyEvent.ReasonChanged(it, state.key)) },
+                        onMessageChanged = { eventConsumer(ReconciliationSurveyEvent.MessageChanged(it, state.key)) },
+                        onReviewOrdersClicked = { first, second ->
                             eventConsumer(ReconciliationSurveyEvent.ReviewOrdersClicked(first, second))
                         },
                         modifier = Modifier.fillMaxSize(),
@@ -125,7 +125,7 @@ internal fun SurveyFooter(
                         )
                     }
                 },
-                enabled = when (val inputSection = currentStep.inputSection) {
+                isEnabled = when (val inputSection = currentStep.inputSection) {
                     is IssueInput.FreeForm -> inputSection.message.annotatedString.text.isNotBlank()
                     is IssueInput.Radio -> inputSection.reasonType != null
                 },
@@ -150,26 +150,26 @@ private fun SurveyTopBar(
         is SurveyStep.Issue -> {
             // Only Issue steps show the batch icon, the back button and progress.
             TopNavigationDefault(
-                leadingContent = {
+                title = {
                     currentStep.header?.batchIcon?.let { IdentifierIcon(it, IconSize.Large) }
                 },
-                navigation = {
+                navigationIcon = {
                     IconButton(
                         spec = IconButtonSpec.up(ReconciliationSurveyEvent.ClickBack().into(eventConsumer)),
                         config = IconButtonConfig.IconOnly,
                     )
                 },
                 scrollBehavior = scrollBehavior,
-                horizontalAlignment = Alignment.CenterHorizontally,
-                progressIndicator = {
-                    currentStep.header.progress?.let {
+                titleHorizontalAlignment = Alignment.CenterHorizontally,
+                customRow = {
+                    currentStep.header?.progress?.let {
                         // Progress is drawn only when the header provides it, e.g. progress 2 of
                         // total 5 fills two of five segments.
                         SteppedProgressIndicator(
-                            currentStep = it.progress,
-                            totalSteps = it.total,
-                            activeColor = ColorSpec.BrandPrimaryRegular,
-                            incompleteColor = ColorSpec.SystemGrayscale20,
+                            progress = it.progress::toFloat,
+                            steps = it.total,
+                            filledColor = ColorSpec.BrandPrimaryRegular,
+                            emptyColor = ColorSpec.SystemGrayscale20,
                         )
                     }
                 }
@@ -177,7 +177,7 @@ private fun SurveyTopBar(
         }
         else -> {
             // Other steps get a bare bar with no back navigation.
-            TopNavigationDefault(scrollBehavior = scrollBehavior)
+            TopNavigationDefault(customScrim = scrollBehavior)
         }
     }
 }
