@@ -4,20 +4,20 @@ import androidx.compose.runtime.Composable
 import com.instacart.design.compose.atoms.colors.ColorSpec
 import com.instacart.design.compose.atoms.text.TextStyleSpec
 import com.instacart.design.compose.atoms.text.toTextSpec
+import com.instacart.design.compose.foundation.internal.PreviewShopper
 import com.instacart.shopper.ids.compose.text.AttributedText
 import com.instacart.shopper.ids.compose.text.AttributedTextSpec
 
 /**
- * quantity = 0 here, while the scaffold previews use 1 and null, so this preview shows the row
- * with a zero quantity.
+ * No batch rank here, so this preview shows the row without the rank badge.
  */
-@InstacartDayNightPreview
+@PreviewShopper
 @Composable
 private fun ItemDetailsRowPreview() {
   // ItemDetailsRow is shown alone, without the scaffold or the issue message around it.
   ItemDetailsRow(
-    item = ItemDetails(
-      id = 0L,
+    details = ItemDetails(
+      itemId = 0L,
       title = AttributedTextSpec(
         AttributedText(
           "Califia® Organic Extra Creamy Almond Milk".toTextSpec(),
@@ -32,8 +32,8 @@ private fun ItemDetailsRowPreview() {
           TextStyleSpec.BodyRegular
         )
       ),
-      quantity = 0,
-      image = "https://via.placeholder.com/150"
+      batchRank = null,
+      imageUrl = "https://via.placeholder.com/150"
     )
   )
 }
