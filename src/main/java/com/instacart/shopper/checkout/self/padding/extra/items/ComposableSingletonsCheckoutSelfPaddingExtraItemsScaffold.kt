@@ -16,23 +16,23 @@ import com.instacart.shopper.toolbar.compose.TopNavViewState
 
 /**
  * Fixed sample state for rendering the scaffold outside a live screen. isLoading is set to false
- * because the state defaults to true. Both button clicks and onBack are empty lambdas, so tapping
- * them does nothing here.
+ * because the state defaults to true. Both button clicks and the event consumer are empty lambdas,
+ * so tapping them does nothing here.
  */
 internal val lambda: @Composable () -> Unit = {
     CheckoutSelfPaddingExtraItemsScaffold(
-        state = CheckoutSelfPaddingExtraItemsState(
+        viewState = CheckoutSelfPaddingExtraItemsState(
             isLoading = false,
             bannerSpec = BannerSpec(
                 icon = Icons.Issue.customize(ColorSpec.SystemDetrimentalDark),
-                titleSpec = AttributedTextSpec(
+                title = AttributedTextSpec(
                     text = AttributedText(
                         text = "Payment declined".toTextSpec(),
                         color = ColorSpec.SystemDetrimentalDark,
                         style = TextStyleSpec.BodyEmphasized,
                     ),
                 ),
-                descriptionSpec = AttributedTextSpec(
+                subtitle = AttributedTextSpec(
                     text = AttributedText(
                         text = "Remove any you checked out that aren’t part of this order.".toTextSpec(),
                         color = ColorSpec.SystemGrayscale60,
@@ -88,6 +88,6 @@ internal val lambda: @Composable () -> Unit = {
             ),
 
         ),
-        toolbarState = TopNavViewState(),
-        onBack = {})
+        topNavViewState = TopNavViewState(),
+        eventConsumer = {})
 }
