@@ -27,7 +27,7 @@ data class RxPaymentEpoxyModel(
   val hint: String,
   @StringRes val primaryButtonResId: Int,
   @StringRes val waitingResId: Int
-) : EpoxyViewModel(R.layout.epoxy_rx_checkout_paymentcard) {
+) : EpoxyViewModel<ConstraintLayout>(R.layout.epoxy_rx_checkout_paymentcard) {
 
   /**
    * Read when bind runs or the timer fires, so set it before binding. The default no-op click does
