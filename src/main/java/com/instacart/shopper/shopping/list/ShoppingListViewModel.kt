@@ -361,7 +361,7 @@ class ShoppingListViewModel(
       .handleOnError("observeRelacementTimer()")
 
     // An error from any source that has no fallback ends the whole merged stream.
-    return Observable.mergeArray(
+    return Observable.mergeArray<ShoppingListResult>(
       screenLoad,
       headerInfoClicked,
       canceledInfoClicked,
