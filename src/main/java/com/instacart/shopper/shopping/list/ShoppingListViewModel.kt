@@ -361,7 +361,7 @@ class ShoppingListViewModel(
       .handleOnError("observeRelacementTimer()")
 
     // An error from any source that has no fallback ends the whole merged stream.
-    return Observable.mergeArray<ShoppingListResult>(
+    return Observable.mergeArray(
       screenLoad,
       headerInfoClicked,
       canceledInfoClicked,
