@@ -23,6 +23,7 @@ import com.instacart.shopper.batch.acceptance.sheet.support.AnimationData
 import com.instacart.shopper.batch.acceptance.sheet.support.BottomSheetSupport
 import com.instacart.shopper.batch.acceptance.sheet.support.ViewSlideSupport
 import com.instacart.shopper.batch.evaluation.batch_list_map.BatchListMapComponent
+import com.instacart.shopper.batch.evaluation.batch_list_map.toRows
 import com.instacart.shopper.batch.evaluation.batch_list_map.selfie_check.SelfieCheckView
 import com.instacart.shopper.batch.evaluation.impl.R
 import com.instacart.shopper.batch.evaluation.impl.databinding.BatchListSheetContentWithPullToRefreshBinding
@@ -201,8 +202,8 @@ class BatchListSheetView(
 
         binding.lfwDashboard.initialize(
             binding.lfwGoOnlineButtonLayout.lfwGoOnlineButton,
-            BatchListSheetViewGoOnlineFirstCallback(),
-            BatchListSheetViewGoOnlineSecondCallback()
+            BatchListSheetGoOnlineStatusAction(this),
+            BatchListSheetInformationSheetHandler(this)
         )
 
         val dashboardVisibility: Observable<Boolean> =
@@ -297,7 +298,7 @@ class BatchListSheetView(
             is BatchListSheetEffect.DisableSwipeRefreshEffect -> binding.refreshLayout.isEnabled = false
             is BatchListSheetEffect.EnableSwipeRefreshEffect -> binding.refreshLayout.isEnabled = true
             is BatchListSheetEffect.PushedBatchMissingEffect -> Toast(
-                description = resources.getString(R.string.pushed_batch_missing_description),
+                text = resources.getString(R.string.pushed_batch_missing_description),
                 textColorStyle = Toast.TextColorStyle.DETRIMENT
             ).show(binding.expandingSheet)
             is BatchListSheetEffect.ShowToastEffect -> effect.toast.show(binding.toastContainer)
@@ -359,11 +360,11 @@ class BatchListSheetView(
                 getActivity()?.startActivity(intent)
             }
             is BatchListSheetEffect.OpenMapAppEffect -> {
-                // On failure the sheet is passed to the effect's handler as its anchor view.
+                // When no map app can open it, the message is shown as a toast on the sheet.
                 context.openNavigationInExternalMapApp(
-                    destinationLat = effect.location.latitude,
-                    destinationLng = effect.location.longitude,
-                    onFail = { effect.onFailed.invoke(binding.expandingSheet) }
+                    latitude = effect.location.latitude,
+                    longitude = effect.location.longitude,
+                    showNoMapAppError = { message -> Toast(text = message).show(binding.expandingSheet) }
                 )
             }
             is BatchListSheetEffect.OnCtaButtonClickedEffect -> {
@@ -445,7 +446,7 @@ class BatchListSheetView(
     fun setupExpandedSheetOffset(minSheetOffset: Int) {
         // The expanded offset is 32pt of spacing plus the caller's minimum. It stays 0 until this
         // is called, and the ratio and scroll logic read it.
-        expandedSheetOffset = ISContextExt.getDimensionPixelSize(DesignR.dimen.ds_space_32pt, context) + minSheetOffset
+        expandedSheetOffset = ISContextExt.getDimensionPixelSize(DesignR.dimen.ds_space_32pt, context)!! + minSheetOffset
         binding.expandingSheet.setExpandedOffset(expandedSheetOffset)
     }
 
@@ -456,12 +457,12 @@ class BatchListSheetView(
         // the sheet top at y 1400 gives 400 px. Adding the base margin keeps the go-online button
         // just above the sheet.
         val hiddenPartHeight = height - sheetLocation[1]
-        val bottomMargin = ISContextExt.getDimensionPixelSize(R.dimen.go_online_button_margin_blim, context) + hiddenPartHeight
+        val bottomMargin = ISContextExt.getDimensionPixelSize(R.dimen.go_online_button_margin_blim, context)!! + hiddenPartHeight
         // This runs from the global layout listener. Calling requestLayout only when the margin
         // actually changes stops each layout pass from triggering another one.
         if (bottomMargin != binding.lfwGoOnlineButtonLayout.rootView.marginBottom) {
             with(binding.lfwGoOnlineButtonLayout.rootView) {
-                updateMargins(bottomMargin = bottomMargin)
+                updateMargins(bottom = bottomMargin)
                 requestLayout()
             }
         }
@@ -493,7 +494,7 @@ class BatchListSheetView(
             ISContextExt.getDimensionPixelSize(
                 if (state.isDividerVisible) DesignR.dimen.ds_space_16pt else R.dimen.ds_space_2pt,
                 context
-            )
+            )!!
         )
 
         with(binding.expandingSheet.sheetTopView) {
@@ -519,9 +520,9 @@ class BatchListSheetView(
         // The configuration is only written while the top view is visible, so a hidden header
         // keeps its last configuration.
         binding.expandingSheet.sheetTopView.takeIf { state.isTopSheetVisible }?.configuration = SheetConfiguration(
-            text = state.title.orEmpty(),
-            badge = state.subtitle,
-            leadingIconSpec = state.topIcon ?: state.titleTrailIcon
+            title = state.title.orEmpty(),
+            subtitle = state.subtitle,
+            icon = state.topIcon ?: state.titleTrailIcon
         )
     }
 
@@ -591,25 +592,14 @@ class BatchListSheetView(
         }
     }
 
-    private inner class BatchListSheetViewViewStateConsumer : Consumer<BatchListSheetViewState> {
-        override fun accept(state: BatchListSheetViewState) {
-            with(state) {
-                batchListSheetState?.let {
-                    updateBatchList(
-                        it,
-                        batchListEpoxyModelFactory.create(it, trackingEventName)
-                    )
-                }
-
-                lfwDashboardState?.let {
-                    with(binding.lfwDashboard) {
-                        updateState(it)
-                        // Both slot factories are reapplied on every dashboard state update.
-                        configureSlots(bannersFactory)
-                        configureSlots(emptyStateRecommendationsEpoxyModelFactory)
-                    }
-                }
-            }
+    private inner class BatchListSheetViewViewStateConsumer : Consumer<BatchListSheetState> {
+        override fun accept(state: BatchListSheetState) {
+            // The rows are rebuilt from the state on every update, with the banner and
+            // recommendation factories.
+            updateBatchList(
+                state,
+                state.toRows(events::accept, emptyStateRecommendationsEpoxyModelFactory, bannersFactory)
+            )
         }
     }
 
@@ -688,7 +678,7 @@ class BatchListSheetView(
         override fun onRefresh() {
             // A pull to refresh reloads both the batch list and the dashboard.
             events.accept(BatchListSheetEvent.LoadBatchListEvent(trackingEventName = trackingEventName))
-            events.accept(BatchListSheetEvent.RefreshLfwDashboardEvent())
+            binding.lfwDashboard.events.accept(FetchLfwDashboard())
         }
     }
 
