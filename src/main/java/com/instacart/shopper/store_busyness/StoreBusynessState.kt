@@ -9,4 +9,9 @@ data class StoreBusynessState(
     val visible: Boolean = false,
     val isStoreBusynessLevelVisible: Boolean = true,
     val areLowStoreBusynessStoresVisible: Boolean = true
-)
+) {
+    /**
+     * A modal the host is asked to show over the map.
+     */
+    class ModalState
+}

@@ -19,6 +19,7 @@ import com.telvaren.dagger.ISInjectable
 import com.telvaren.mvi.ISViewModelFactory
 import com.telvaren.mvi.ext.ViewModelDelegate
 import com.jakewharton.rxrelay3.PublishRelay
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Predicate
@@ -112,6 +113,38 @@ class StoreBusynessSupportImpl(
                 )
             )
         }
+    }
+
+    /**
+     * Sends this support's events to the view model. The subscription lasts until the
+     * disposables are cleared (on close or destroy).
+     */
+    fun hookInputs() {
+        disposables.add(events.subscribe { viewModel.processInput(it) })
+    }
+
+    /**
+     * Draws the view model's state on the map until stopMapUpdates fires, and hands the view
+     * model's effects, the map's effects and the presenter's map events to their consumers.
+     */
+    fun hookOutputs() {
+        disposables.add(
+            viewModel.viewState
+                .takeUntil(stopMapUpdates)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { state ->
+                    presenter.bind(
+                        StoreBusynessMapViewState(
+                            storesToUpdate = state.storesToUpdate,
+                            isStoreBusynessLevelVisible = state.isStoreBusynessLevelVisible,
+                            areLowStoreBusynessStoresVisible = state.areLowStoreBusynessStoresVisible
+                        )
+                    )
+                }
+        )
+        disposables.add(viewModel.viewEffects.observeOn(AndroidSchedulers.mainThread()).subscribe(OutputConsumer(this)))
+        disposables.add(presenter.mapView.effects.subscribe(MapEffectConsumer(this)))
+        disposables.add(presenter.events.subscribe(MapEventConsumer(this)))
     }
 
     class MapEffectConsumer(private val impl: StoreBusynessSupportImpl) : Consumer<Any> {
