@@ -214,7 +214,7 @@ fun BatchListSheetState.toRows(
     val listRows: List<EpoxyModel<*>> = batchSheetData?.let { sheetData ->
         buildList<EpoxyModel<*>> {
             val listState = header
-            val isDividerVisible = listState.isDividerVisible()
+            val isDividerVisible = listState.isDividerVisible
             val noRecommendations = recommendationsRow.isEmpty()
             val sectionBannersData = sheetData.sectionBannersData
             // Indexes count sections after filterWith, so "top section" means the first section
@@ -374,10 +374,10 @@ fun BatchListSheetState.toRows(
                                 when (event) {
                                     BatchCardEvent.CardClicked -> BatchListSheetEvent
                                         .BatchCardClickEvent(
-                                            batchId = it.id,
-                                            virtualId = it.batchId,
-                                            blockId = it.uuid,
-                                            batchName = it.metadata.first,
+                                            virtualBatchId = it.id,
+                                            batchId = it.batchId,
+                                            uuid = it.uuid,
+                                            metadata = it.metadata.metadata,
                                             requiresPhysicalCard = it.requiresPhysicalCard
                                         )
 
@@ -389,8 +389,8 @@ fun BatchListSheetState.toRows(
 
                                     BatchCardEvent.DeclineNotAllowedClicked ->
                                         BatchListSheetEvent.DeclineBatchCardEvent(
-                                            virtualBatchId = it.batchId,
-                                            declineRouting = BatchListSheetEvent.DeclineBatchCardEvent.DeclineRouting.DeclineNotAllowed
+                                            batchId = it.batchId,
+                                            routing = BatchListSheetEvent.DeclineBatchCardEvent.DeclineRouting.DeclineNotAllowed
                                         )
 
                                     BatchCardEvent.DeclineTimeNotReachedClicked -> BatchListSheetEvent
@@ -403,17 +403,17 @@ fun BatchListSheetState.toRows(
                                     BatchCardEvent.HideClicked -> BatchListSheetEvent
                                         .HideBatchCardEvent(
                                             virtualBatchId = it.id,
-                                            blockId = it.uuid
+                                            uuid = it.uuid
                                         )
 
                                     BatchCardEvent.ResurfacedHiddenBatchOrientationCompleted -> BatchListSheetEvent
-                                        .ResurfacedHiddenBatchOrientationCompletedEvent(batchId = it.id)
+                                        .ResurfacedHiddenBatchOrientationCompletedEvent(virtualBatchId = it.id)
 
                                     BatchCardEvent.StartedSwiping -> BatchListSheetEvent
                                         .SwipeBatchListCardEvent.StartedSwipeEvent()
 
                                     BatchCardEvent.SwipeTutorialCompleted -> BatchListSheetEvent
-                                        .HiddenBatchSwipeTutorialCompletedEvent(batchId = it.id)
+                                        .HiddenBatchSwipeTutorialCompletedEvent(virtualBatchId = it.id)
                                 }
                             )
                         }
