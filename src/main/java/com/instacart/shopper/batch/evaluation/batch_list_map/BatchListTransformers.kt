@@ -15,7 +15,7 @@ import com.instacart.design.compose.molecules.buttons.Button
 import com.instacart.design.compose.molecules.Divider
 import com.instacart.design.compose.molecules.DsRow
 import com.instacart.design.compose.molecules.SectionDivider
-import com.instacart.design.compose.molecules.Slider
+import com.instacart.design.shopper.molecules.buttons.Slider
 import com.instacart.design.compose.molecules.SubSectionDivider
 import com.instacart.design.compose.molecules.specs.DividerSpec
 import com.instacart.design.compose.molecules.specs.buttons.ButtonSpec
@@ -51,6 +51,7 @@ import com.instacart.shopper.empty_state_recommendations.impl.usecase.RowsConten
 import com.instacart.shopper.empty_state_recommendations.usecase.Recommendations
 import com.instacart.shopper.ids.compose.epoxy.ComposeEpoxyModel
 import com.instacart.shopper.lfw.banner.ui.BannersFactory
+import com.instacart.shopper.lfw.banner.ui.BannersFactoryImpl
 import com.instacart.shopper.lfw.banner.ui.SecondFromTopBannerSpec
 
 /**
@@ -98,7 +99,7 @@ fun BatchListSheetState.toRows(
 
         listOf(
             ComposeEpoxyModel(bannerCarouselSpec, false) { spec ->
-                bannersFactory.BannerCarousel(Modifier.padding(top = 4.dp, bottom = 12.dp), spec)
+                (bannersFactory as BannersFactoryImpl).BannerCarousel(Modifier.padding(top = 4.dp, bottom = 12.dp), spec)
             }.id("banner_carousel")
         )
     }
@@ -294,7 +295,7 @@ fun BatchListSheetState.toRows(
                             val subtitleText = sheetData.batchesStateSubtitle.orEmpty()
                             val subtitle: EpoxyModel<*>? = if (subtitleText.isNotEmpty()) {
                                 ComposeEpoxyModel(SecondFromTopBannerSpec(subtitleText), false) { spec ->
-                                    bannersFactory.SecondFromTopBanner(Modifier, spec)
+                                    (bannersFactory as BannersFactoryImpl).SecondFromTopBanner(Modifier, spec)
                                 }.id("top_subtitle_row_$topRowsKey")
                             } else {
                                 null
@@ -468,12 +469,15 @@ fun BatchListSheetState.toRows(
 
     // The bottom banner is told whether list rows precede it. Its action clicks go through the
     // same event as the top banner's.
-    val bottomBannerRows: List<EpoxyModel<*>> = batchSheetData?.bottomHeaderBanner?.toBottomBannerRows(
-        TopDividerProperties(0),
-        listRows.isNotEmpty(),
-        bannersFactory
-    ) {
-        stateMachine.invoke(BatchListSheetEvent.BannerActionClickEvent(it.type, it.actionUrl))
+    val bottomBannerRows: List<EpoxyModel<*>> = batchSheetData?.bottomHeaderBanner?.let { banner ->
+        toBottomBannerRows(
+            banner,
+            TopDividerProperties(false),
+            listRows.isNotEmpty(),
+            bannersFactory
+        ) {
+            stateMachine.invoke(BatchListSheetEvent.BannerActionClickEvent(it.type, it.actionUrl))
+        }
     }.orEmpty()
 
     // The divider sits between recommendations and whatever follows. It is skipped when there are
