@@ -166,7 +166,7 @@ fun BatchListSheetState.toRows(
                     // The same key names the built row and its Epoxy id, keeping the two aligned
                     // per text section.
                     val descriptionRow = RowBuilder(TextStyleSpec.BodyEmphasized, TextStyleSpec.BodyRegular).apply {
-                        leading(label(textSection.description.toTextSpec(), TextStyleSpec.BodyRegular))
+                        leading(label(textSection.description.toTextSpec(), style = TextStyleSpec.BodyRegular))
                     }.build(descriptionKey)
                     addAll(
                         listOf(
@@ -187,7 +187,7 @@ fun BatchListSheetState.toRows(
                         EmptyStateBestTimeToShop.Type.BEST_TIME_TO_SHOP -> ChartType.BEST_TIME_TO_SHOP
                         EmptyStateBestTimeToShop.Type.BEST_DAY_TO_SHOP -> ChartType.BEST_DAY_TO_SHOP
                     }
-                    val chartValues = bestTimeToShop.btts.values.map { ChartDataValue(it.value, it.label, it.muted) }
+                    val chartValues = bestTimeToShop.btts.values.mapTo(ArrayList()) { ChartDataValue(it.label, it.value, it.muted) }
                     add(
                         BestTimeToShopEpoxyModel(ChartData(chartType, chartValues)).apply {
                             id("empty-state-store-recommendation-btts-chart-$chartIndex")
