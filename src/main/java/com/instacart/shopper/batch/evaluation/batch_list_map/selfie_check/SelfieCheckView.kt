@@ -28,7 +28,7 @@ import timber.log.Timber
  */
 internal class SelfieCheckView @JvmOverloads constructor(
   context: Context,
-  attrs: AttributeSet?,
+  attrs: AttributeSet? = null,
 ) : FrameLayout(context, attrs, 0),
   ISInjectable<Parent>,
   LifecycleOwner by (context as LifecycleOwner),
