@@ -222,7 +222,7 @@ class BatchListSheetView(
 
         disposables += binding.lfwDashboard.liveSignalsVisibilityStateRelay
             .distinctUntilChanged()
-            .subscribe(BatchListSheetViewLiveSignalsConsumer(), BatchListSheetViewLiveSignalsErrorConsumer())
+            .subscribe(LiveSignalsStateConsumer(this), BatchListSheetViewLiveSignalsErrorConsumer())
 
         viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
 
