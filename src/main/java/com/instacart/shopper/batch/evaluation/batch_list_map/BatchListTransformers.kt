@@ -15,7 +15,7 @@ import com.instacart.design.compose.molecules.buttons.Button
 import com.instacart.design.compose.molecules.Divider
 import com.instacart.design.compose.molecules.DsRow
 import com.instacart.design.compose.molecules.SectionDivider
-import com.instacart.design.compose.molecules.Slider
+import com.instacart.design.shopper.molecules.buttons.Slider
 import com.instacart.design.compose.molecules.SubSectionDivider
 import com.instacart.design.compose.molecules.specs.DividerSpec
 import com.instacart.design.compose.molecules.specs.buttons.ButtonSpec
@@ -51,6 +51,7 @@ import com.instacart.shopper.empty_state_recommendations.impl.usecase.RowsConten
 import com.instacart.shopper.empty_state_recommendations.usecase.Recommendations
 import com.instacart.shopper.ids.compose.epoxy.ComposeEpoxyModel
 import com.instacart.shopper.lfw.banner.ui.BannersFactory
+import com.instacart.shopper.lfw.banner.ui.BannersFactoryImpl
 import com.instacart.shopper.lfw.banner.ui.SecondFromTopBannerSpec
 
 /**
@@ -98,7 +99,7 @@ fun BatchListSheetState.toRows(
 
         listOf(
             ComposeEpoxyModel(bannerCarouselSpec, false) { spec ->
-                bannersFactory.BannerCarousel(Modifier.padding(top = 4.dp, bottom = 12.dp), spec)
+                (bannersFactory as BannersFactoryImpl).BannerCarousel(Modifier.padding(top = 4.dp, bottom = 12.dp), spec)
             }.id("banner_carousel")
         )
     }
@@ -165,7 +166,7 @@ fun BatchListSheetState.toRows(
                     // The same key names the built row and its Epoxy id, keeping the two aligned
                     // per text section.
                     val descriptionRow = RowBuilder(TextStyleSpec.BodyEmphasized, TextStyleSpec.BodyRegular).apply {
-                        leading(label(textSection.description.toTextSpec(), TextStyleSpec.BodyRegular))
+                        leading(label(textSection.description.toTextSpec(), style = TextStyleSpec.BodyRegular))
                     }.build(descriptionKey)
                     addAll(
                         listOf(
@@ -186,7 +187,7 @@ fun BatchListSheetState.toRows(
                         EmptyStateBestTimeToShop.Type.BEST_TIME_TO_SHOP -> ChartType.BEST_TIME_TO_SHOP
                         EmptyStateBestTimeToShop.Type.BEST_DAY_TO_SHOP -> ChartType.BEST_DAY_TO_SHOP
                     }
-                    val chartValues = bestTimeToShop.btts.values.map { ChartDataValue(it.value, it.label, it.muted) }
+                    val chartValues = bestTimeToShop.btts.values.mapTo(ArrayList()) { ChartDataValue(it.label, it.value, it.muted) }
                     add(
                         BestTimeToShopEpoxyModel(ChartData(chartType, chartValues)).apply {
                             id("empty-state-store-recommendation-btts-chart-$chartIndex")
@@ -214,7 +215,7 @@ fun BatchListSheetState.toRows(
     val listRows: List<EpoxyModel<*>> = batchSheetData?.let { sheetData ->
         buildList<EpoxyModel<*>> {
             val listState = header
-            val isDividerVisible = listState.isDividerVisible()
+            val isDividerVisible = listState.isDividerVisible
             val noRecommendations = recommendationsRow.isEmpty()
             val sectionBannersData = sheetData.sectionBannersData
             // Indexes count sections after filterWith, so "top section" means the first section
@@ -294,7 +295,7 @@ fun BatchListSheetState.toRows(
                             val subtitleText = sheetData.batchesStateSubtitle.orEmpty()
                             val subtitle: EpoxyModel<*>? = if (subtitleText.isNotEmpty()) {
                                 ComposeEpoxyModel(SecondFromTopBannerSpec(subtitleText), false) { spec ->
-                                    bannersFactory.SecondFromTopBanner(Modifier, spec)
+                                    (bannersFactory as BannersFactoryImpl).SecondFromTopBanner(Modifier, spec)
                                 }.id("top_subtitle_row_$topRowsKey")
                             } else {
                                 null
@@ -374,10 +375,10 @@ fun BatchListSheetState.toRows(
                                 when (event) {
                                     BatchCardEvent.CardClicked -> BatchListSheetEvent
                                         .BatchCardClickEvent(
-                                            batchId = it.id,
-                                            virtualId = it.batchId,
-                                            blockId = it.uuid,
-                                            batchName = it.metadata.first,
+                                            virtualBatchId = it.id,
+                                            batchId = it.batchId,
+                                            uuid = it.uuid,
+                                            metadata = it.metadata.metadata,
                                             requiresPhysicalCard = it.requiresPhysicalCard
                                         )
 
@@ -389,8 +390,8 @@ fun BatchListSheetState.toRows(
 
                                     BatchCardEvent.DeclineNotAllowedClicked ->
                                         BatchListSheetEvent.DeclineBatchCardEvent(
-                                            virtualBatchId = it.batchId,
-                                            declineRouting = BatchListSheetEvent.DeclineBatchCardEvent.DeclineRouting.DeclineNotAllowed
+                                            batchId = it.batchId,
+                                            routing = BatchListSheetEvent.DeclineBatchCardEvent.DeclineRouting.DeclineNotAllowed
                                         )
 
                                     BatchCardEvent.DeclineTimeNotReachedClicked -> BatchListSheetEvent
@@ -403,17 +404,17 @@ fun BatchListSheetState.toRows(
                                     BatchCardEvent.HideClicked -> BatchListSheetEvent
                                         .HideBatchCardEvent(
                                             virtualBatchId = it.id,
-                                            blockId = it.uuid
+                                            uuid = it.uuid
                                         )
 
                                     BatchCardEvent.ResurfacedHiddenBatchOrientationCompleted -> BatchListSheetEvent
-                                        .ResurfacedHiddenBatchOrientationCompletedEvent(batchId = it.id)
+                                        .ResurfacedHiddenBatchOrientationCompletedEvent(virtualBatchId = it.id)
 
                                     BatchCardEvent.StartedSwiping -> BatchListSheetEvent
                                         .SwipeBatchListCardEvent.StartedSwipeEvent()
 
                                     BatchCardEvent.SwipeTutorialCompleted -> BatchListSheetEvent
-                                        .HiddenBatchSwipeTutorialCompletedEvent(batchId = it.id)
+                                        .HiddenBatchSwipeTutorialCompletedEvent(virtualBatchId = it.id)
                                 }
                             )
                         }
@@ -468,12 +469,15 @@ fun BatchListSheetState.toRows(
 
     // The bottom banner is told whether list rows precede it. Its action clicks go through the
     // same event as the top banner's.
-    val bottomBannerRows: List<EpoxyModel<*>> = batchSheetData?.bottomHeaderBanner?.toBottomBannerRows(
-        TopDividerProperties(0),
-        listRows.isNotEmpty(),
-        bannersFactory
-    ) {
-        stateMachine.invoke(BatchListSheetEvent.BannerActionClickEvent(it.type, it.actionUrl))
+    val bottomBannerRows: List<EpoxyModel<*>> = batchSheetData?.bottomHeaderBanner?.let { banner ->
+        toBottomBannerRows(
+            banner,
+            TopDividerProperties(false),
+            listRows.isNotEmpty(),
+            bannersFactory
+        ) {
+            stateMachine.invoke(BatchListSheetEvent.BannerActionClickEvent(it.type, it.actionUrl))
+        }
     }.orEmpty()
 
     // The divider sits between recommendations and whatever follows. It is skipped when there are
