@@ -7,7 +7,14 @@ import com.instacart.shopper.dao.utils.DbPurgeable
 import com.instacart.shopper.data.OrderItemDbo
 import com.instacart.shopper.data.OrderItemReplacementDbo
 import com.instacart.shopper.data.orderitem.ISOrderItem
+import com.instacart.shopper.data.orderitem.ISItem
+import com.instacart.shopper.data.orderitem.ISOrderItem.OrderItemSetVia
+import com.instacart.shopper.data.orderitem.ISOrderItem.OrderItemStatus
 import com.instacart.shopper.data.orderitem.ISOrderItemReplacementsPayload
+import com.instacart.shopper.data.orderitem.ISOrderItemScan
+import com.instacart.shopper.util.orderitem.ISOrderItemViewPresenter
+import com.instacart.telvaren.v2.util.ISTrueTimeImpl
+import android.content.Context
 import com.instacart.shopper.ext.toEpochTime
 import com.squareup.sqldelight.runtime.rx3.toObservable
 import io.reactivex.rxjava3.core.Completable
@@ -237,6 +244,156 @@ class OrderItemDaoImpl(val db: ISSqlDelightDb) : DbPurgeable {
                 }
             }
             .firstOrError() as ObservableElementAtSingle<ISOptional<ISOrderItemReplacementsPayload>>
+    }
+
+    /**
+     * Stores [updated] with its order item changes recomputed for its new status, on the calling
+     * thread.
+     */
+    private fun storeWithChanges(context: Context, updated: ISOrderItem) {
+        insertOrReplaceOrderItem(
+            updated.copy(
+                orderItemChanges = ISOrderItemViewPresenter(updated, context.resources).computeOrderItemChangesForNewStatus()
+            )
+        )
+    }
+
+    /**
+     * Adds a partial pick to the stored item: the delivered quantity and weight grow by the given
+     * amounts and the scans are appended. A replacement item marks it as the parent of a partial
+     * replacement.
+     */
+    fun addPartialPick(
+        context: Context,
+        orderItem: ISOrderItem,
+        quantityIncrement: Double,
+        weightIncrement: Double,
+        pickedVia: OrderItemSetVia,
+        trueTime: ISTrueTimeImpl,
+        itemOverride: ISItem?,
+        scans: List<ISOrderItemScan>?,
+    ) {
+        storeWithChanges(
+            context,
+            orderItem.copy(
+                status = if (itemOverride != null) OrderItemStatus.REPLACED else OrderItemStatus.FOUND,
+                deliveredQuantity = orderItem.deliveredQuantitySafe + quantityIncrement,
+                deliveredWeight = orderItem.deliveredWeightSafe + weightIncrement,
+                pickedVia = pickedVia,
+                pickedAt = trueTime.now(),
+                substitute = itemOverride ?: orderItem.substitute,
+                isParentOfPartialReplacement = itemOverride != null || orderItem.isParentOfPartialReplacement,
+                scans = orderItem.scans + scans.orEmpty(),
+            )
+        )
+    }
+
+    /** Sets the delivered quantity and weight of a partial replacement to the given values. */
+    fun updatePartialReplacement(
+        context: Context,
+        orderItem: ISOrderItem,
+        increment: Double,
+        pickedVia: OrderItemSetVia,
+        trueTime: ISTrueTimeImpl,
+        idx: Double,
+        itemOverride: ISItem?,
+        scans: List<ISOrderItemScan>?,
+    ) {
+        storeWithChanges(
+            context,
+            orderItem.copy(
+                status = OrderItemStatus.REPLACED,
+                deliveredQuantity = increment,
+                deliveredWeight = idx,
+                pickedVia = pickedVia,
+                pickedAt = trueTime.now(),
+                substitute = itemOverride ?: orderItem.substitute,
+                scans = scans ?: orderItem.scans,
+            )
+        )
+    }
+
+    /**
+     * Marks the item found with the given quantity and weight, or replaced when an item other than
+     * the ordered one is given.
+     */
+    fun markFoundQuantified(
+        context: Context,
+        orderItem: ISOrderItem,
+        quantity: Double,
+        quantityWeight: Double,
+        trueTime: ISTrueTimeImpl,
+        foundVia: OrderItemSetVia,
+        itemOverride: ISItem?,
+        scans: List<ISOrderItemScan>,
+    ) {
+        val replaced = itemOverride != null && itemOverride.id != orderItem.item.id
+        storeWithChanges(
+            context,
+            orderItem.copy(
+                status = if (replaced) OrderItemStatus.REPLACED else OrderItemStatus.FOUND,
+                deliveredQuantity = quantity,
+                deliveredWeight = quantityWeight,
+                pickedVia = foundVia,
+                pickedAt = trueTime.now(),
+                substitute = if (replaced) itemOverride else null,
+                scans = scans,
+            )
+        )
+    }
+
+    /** Marks the item to be refunded: nothing of it is delivered and no substitute is kept. */
+    fun refund(orderItem: ISOrderItem, context: Context, trueTime: ISTrueTimeImpl, removeReason: String?) {
+        storeWithChanges(
+            context,
+            orderItem.copy(
+                status = OrderItemStatus.TO_REFUND,
+                deliveredQuantity = 0.0,
+                deliveredWeight = 0.0,
+                substitute = null,
+                pickedAt = trueTime.now(),
+            )
+        )
+    }
+
+    /**
+     * Gives the shopper-added item stored under [inFlightId] the id the server assigned to it,
+     * in one transaction.
+     */
+    fun updateShopperAddedItem(orderItemId: Long, inFlightId: Long) {
+        db.transaction {
+            db.orderItemDboQueries.selectByInFlightId(inFlightId).executeAsOneOrNull()?.toOrderItem()?.let { item ->
+                db.orderItemDboQueries.deleteByInFlightId(inFlightId)
+                insertOrReplaceOrderItem(item.copy(id = orderItemId))
+            }
+        }
+    }
+
+    /** Stores a shopper-added item as found with the given quantity, weight and scans. */
+    fun upsertTrifleItem(
+        context: Context,
+        trueTime: ISTrueTimeImpl,
+        shopperId: Long,
+        item: ISItem,
+        foundVia: OrderItemSetVia,
+        quantity: Double?,
+        quantityWeight: Double?,
+        scans: List<ISOrderItemScan>,
+    ) {
+        storeWithChanges(
+            context,
+            ISOrderItem(
+                id = item.id,
+                addedByDriverId = shopperId,
+                item = item,
+                status = OrderItemStatus.FOUND,
+                pickedVia = foundVia,
+                pickedAt = trueTime.now(),
+                deliveredQuantity = quantity,
+                deliveredWeight = quantityWeight,
+                scans = scans,
+            )
+        )
     }
 
     /**

@@ -37,7 +37,7 @@ import com.instacart.shopper.picking.item.scan.LastItemScannedRepo
 import com.instacart.shopper.picking.preference.picker.PickedPreferencesRepoImpl
 import com.instacart.shopper.roulette.instore.InStoreRouletteImpl
 import com.instacart.shopper.util.orderitem.ISOrderItemViewPresenter
-import com.instacart.shopper.util.orderitem.OrderItemFromTypeSafeRequestBuilder
+import com.instacart.shopper.util.orderitem.buildAddItemRequestOrderItemTypeSafe
 import com.telvaren.jobs.BaseJob
 import com.telvaren.jobs.JobQueue
 import com.squareup.sqldelight.runtime.rx3.mapToList
@@ -94,8 +94,8 @@ class ISOrderItemsRepoApiImpl constructor(
     @Deprecated("")
     override fun getShopperOrderItemsSavingLocally(
         shopperId: Long,
+        orderDeliveryIds: List<Long>,
         orderIds: String?,
-        orderDeliveryIds: List<Long>?,
     ): Single<List<ISOrderItem>> {
         // defer builds the request and calls the endpoint on each subscription, so every retry
         // makes a fresh call. firstOrError keeps only the first response that was saved.
@@ -193,7 +193,7 @@ class ISOrderItemsRepoApiImpl constructor(
         // defer runs the DAO write at subscribe time. The scan cache is cleared only after the
         // update completes.
         return Completable.defer {
-            orderItemDao.addPartialPick(context, orderItem, increment, idx, pickedVia, trueTime, itemOverride?.id, scans)
+            orderItemDao.addPartialPick(context, orderItem, increment, idx, pickedVia, trueTime, itemOverride, scans)
             // Update params are built only when an override item is given. Otherwise an update
             // with empty params is still enqueued. Passing false for useTypeSafeRequest always
             // takes the job-queue branch.
@@ -255,7 +255,7 @@ class ISOrderItemsRepoApiImpl constructor(
         // a one-item list. If no barcode is stored, the given list is used.
         return if (setVia == OrderItemSetVia.FORCE_BUTTON && inStoreRoulette.shouldAttachLastScanForForceButton()) {
             lastItemScannedRepo.getLastScannedBarcode(orderItemId)
-                .map { listOf(it) }
+                .map { listOf(ISOrderItemScan(it.barcode, it.format)) }
                 .defaultIfEmpty(transformedScannedBarcodes)
         } else {
             Single.just(transformedScannedBarcodes)
@@ -289,7 +289,7 @@ class ISOrderItemsRepoApiImpl constructor(
                     quantityWeight,
                     trueTime,
                     foundVia,
-                    itemOverride?.id,
+                    itemOverride,
                     scans = scannedBarcodes
                 )
                 markFoundQuantifiedCompletable(shopperId, orderItem, orderItem, quantity, quantityWeight, scannedBarcodes)
@@ -413,7 +413,7 @@ class ISOrderItemsRepoApiImpl constructor(
 
         // The job is added only after the local upsert completes. If the upsert fails, nothing is
         // enqueued.
-        return orderItemDao.upsertOrderItem(orderItem = item)
+        return orderItemDao.upsertOrderItem(item = item)
             .andThen(ISPutOrPostCustomItemServerTapeJob.add(
                 jobQueue = jobQueue.get(),
                 shopperId = shopperId,
@@ -501,7 +501,7 @@ class ISOrderItemsRepoApiImpl constructor(
                 System.gc()
                 Observable.error(error)
             }
-            .map { items -> ISOptional(items.firstOrNull()?.let { ISOrderItem.fromDbo(it) }) }
+            .map { items -> ISOptional<ISOrderItem?>(items.firstOrNull()?.let { ISOrderItem.fromDbo(it) }) }
             .firstOrError()
             .onErrorReturnItem(ISOptional(null))
 
@@ -611,7 +611,7 @@ class ISOrderItemsRepoApiImpl constructor(
         ) = when {
             // The type-safe builder is used only when the flag is set and a trifle is present.
             // Otherwise this falls back to the JSON params even if the flag is set.
-            useTypeSafeRequest && trifle != null -> OrderItemFromTypeSafeRequestBuilder.buildAddItemRequestOrderItemTypeSafe(batchId, trifle, scannedItem)
+            useTypeSafeRequest && trifle != null -> buildAddItemRequestOrderItemTypeSafe(batchId, trifle, scannedItem)
             else -> {
                 // valueOf throws IllegalArgumentException when the "status" param is present but
                 // is not an exact enum name. When the param is absent, the status is null.
@@ -641,26 +641,26 @@ class ISOrderItemsRepoApiImpl constructor(
                     item = if (scannedItem != null) scannedItem else ISOrderItemViewPresenter.buildItemFromParams(
                         nonReplacementJson
                     ),
-                    weight = ISOrderItemViewPresenter.extractQuantity(
+                    orderedWeight = ISOrderItemViewPresenter.extractQuantity(
                         "ordered_weight",
                         nonReplacementJson
                     ),
-                    quantity = ISOrderItemViewPresenter.extractQuantity(
+                    orderedQuantity = ISOrderItemViewPresenter.extractQuantity(
                         "ordered_quantity",
                         nonReplacementJson
                     ),
                     status = orderItemStatus,
-                    setVia = pickedVia,
-                    pickedQuantity = ISOrderItemViewPresenter.extractQuantity(
+                    pickedVia = pickedVia,
+                    deliveredQuantity = ISOrderItemViewPresenter.extractQuantity(
                         "delivered_quantity",
                         nonReplacementJson
                     ),
-                    pickedQuantityWeight = ISOrderItemViewPresenter.extractQuantity(
+                    deliveredWeight = ISOrderItemViewPresenter.extractQuantity(
                         "delivered_weight",
                         nonReplacementJson
                     ),
-                    replacementItem = replacementItem,
-                    parentItemId = random
+                    substitute = replacementItem,
+                    parentOrderItemId = random
                 )
             }
         }
