@@ -21,6 +21,7 @@ import com.instacart.shopper.data.orderitem.ISOrderItem.OrderItemStatus
 import com.instacart.shopper.data.orderitem.ISOrderItem.OrderItemStatus.REPLACED
 import com.instacart.shopper.data.orderitem.ISOrderItem.OrderItemStatus.TO_REFUND
 import com.instacart.shopper.data.orderitem.ISOrderItemScan
+import com.instacart.shopper.data.orderitem.ItemAttributePreference
 import com.instacart.shopper.data.orderitem.ItemAttributePreferenceValue
 import com.instacart.shopper.data.orderitem.UpdateItemRequest
 import com.instacart.shopper.delivery.OrderDeliveryApi
@@ -199,7 +200,7 @@ class ISOrderItemsRepoApiImpl constructor(
             // takes the job-queue branch.
             enqueueOrderItemUpdate(
                 shopperId,
-                orderItem.orderBatchId,
+                orderItem.orderDeliveryId,
                 orderItem,
                 null,
                 itemOverride?.let { orderItem.changeCode(changeCode = REPLACED, pickedVia, item = itemOverride, scans = scans) }
@@ -233,7 +234,7 @@ class ISOrderItemsRepoApiImpl constructor(
         val json = itemOverride?.let { orderItem.changeCode(changeCode = REPLACED, pickedVia, item = itemOverride, scans = scans) }
         enqueueOrderItemUpdate(
             shopperId,
-            orderItem.orderBatchId,
+            orderItem.orderDeliveryId,
             orderItem,
             null,
             json ?: emptyMap(),
@@ -308,7 +309,7 @@ class ISOrderItemsRepoApiImpl constructor(
             orderItemDao.refund(orderItem, context, trueTime, removeReason)
             enqueueOrderItemUpdate(
                 shopperId,
-                orderItem.orderBatchId,
+                orderItem.orderDeliveryId,
                 orderItem,
                 null,
                 orderItem.changeCode(TO_REFUND),
@@ -396,7 +397,7 @@ class ISOrderItemsRepoApiImpl constructor(
         if (echoEnabled && !orderItemsRoulette.isBypassPickingTypeSafeFlow()) {
             return orderItemsEndpoint.postOrderItemChangeCustomItem(
                 batchId,
-                nonReplacementJson,
+                nonReplacementJson!!,
             ).flatMapCompletable { Completable.complete() }
         }
 
@@ -592,11 +593,11 @@ class ISOrderItemsRepoApiImpl constructor(
         if (scannedItem == null) {
             // Takes the current value only. An error or an empty stream reads as no preferences.
             pickedPreferencesRepo.observePickedPreferences(orderItemId)
-                .first(emptyList())
-                .map { it }
+                .first(emptySet())
+                .map { dbos -> FetchPickedPreferences.apply(dbos.flatMap { it.selectedPreferenceValues }) }
                 .onErrorReturnItem(emptyList())
         } else {
-            Single.just(emptyList())
+            Single.just(emptyList<ItemAttributePreference>())
         }
 
     companion object {
@@ -615,7 +616,7 @@ class ISOrderItemsRepoApiImpl constructor(
             else -> {
                 // valueOf throws IllegalArgumentException when the "status" param is present but
                 // is not an exact enum name. When the param is absent, the status is null.
-                val orderItemStatus = ISOrderItemViewPresenter.extractOrderItemParams(nonReplacementJson)["status"]
+                val orderItemStatus = ISOrderItemViewPresenter.extractOrderItemParams(nonReplacementJson!!)["status"]
                     ?.run { ISOrderItem.OrderItemStatus.valueOf(this.toString()) }
 
                 // A replacement item is set only for REPLACED. A given scannedItem takes
@@ -636,8 +637,7 @@ class ISOrderItemsRepoApiImpl constructor(
 
                 ISOrderItem(
                     id = random,
-                    orderBatchId = batchId,
-                    orderDeliveryId = 1,
+                    orderDeliveryId = batchId,
                     item = if (scannedItem != null) scannedItem else ISOrderItemViewPresenter.buildItemFromParams(
                         nonReplacementJson
                     ),
@@ -671,7 +671,7 @@ class ISOrderItemsRepoApiImpl constructor(
             // only a warning is logged. Only the first match is replaced, and orderItems must be a
             // mutable list.
             if (indexToReplace < orderDelivery.orderItems.size && indexToReplace >= 0) {
-                orderDelivery.orderItems[indexToReplace] = orderItem
+                (orderDelivery.orderItems as MutableList<ISOrderItem>)[indexToReplace] = orderItem
             } else {
                 // Team logger of the code owner, or the default logger
                 val team: Team? = Codeowner_sharedshopper_picking_orderitemimpl.CODEOWNER
