@@ -344,7 +344,8 @@ class ISOrderItemsRepoApiImpl constructor(
         // defer builds the update at subscribe time. The scan cache is cleared only after it
         // completes.
         return Completable.defer {
-            markFoundOrReplaceCompletable(orderItem, scans, foundVia, shopperId, quantity, quantityWeight)
+            getScannedBarcode(null, orderItem.id, scans.orEmpty(), foundVia)
+                .flatMapCompletable(FoundOrReplaceFetchFunction<Any, Any>(orderItem, this, shopperId, foundVia, quantity, quantityWeight))
         }.andThen(clearLastScanCache())
     }
 
@@ -478,7 +479,7 @@ class ISOrderItemsRepoApiImpl constructor(
             scannedBarcodes = emptyList(),
             notifyWebhook = true,
             pickedBarcodes = emptyList()
-        ).flatMapCompletable { item -> deferItemCompletable(shopperId, item) }
+        ).flatMapCompletable { item -> DeferItem(this, shopperId).apply(item) }
     }
 
     override fun orderItemMaybe(orderItemId: Long): Maybe<ISOrderItem> {
