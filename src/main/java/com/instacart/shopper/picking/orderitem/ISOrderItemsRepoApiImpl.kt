@@ -418,11 +418,11 @@ class ISOrderItemsRepoApiImpl constructor(
         return orderItemDao.upsertOrderItem(item = item)
             .andThen(ISPutOrPostCustomItemServerTapeJob.add(
                 jobQueue = jobQueue.get(),
-                shopperId = shopperId,
-                batchId = batchId,
+                batchId = shopperId,
+                deliveryId = batchId,
                 orderItem = item,
-                nonReplacementJson = nonReplacementJson,
-                trifle = trifle
+                params = nonReplacementJson,
+                request = trifle
             ))
     }
 

@@ -12,13 +12,13 @@ class OrderItemWithReplacementMaybeFunction(
     override fun apply(orderItem: ISOrderItem): MaybeSource<OrderItemWithReplacements> {
         // defer holds the service call until subscription; firstElement takes only the first
         // emission, completing empty if none arrives.
-        return Observable.defer {
-            // Replacements are requested for this item's product only.
-            repo.storePickingReplacementService.get().getReplacements(
-                orderDeliveryId = orderItem.orderDeliveryId,
-                productIds = listOf(ProductId(orderItem.productId)).toNonEmptyListOrNull()
-            ).toObservable()
-        }.firstElement()
+        // The stored replacements are read first; missing ones are fetched and saved.
+        return Observable.defer(
+            InStorePickingOrderItemRepoImpl.OrderItemReplacementsSupplier(
+                orderItem,
+                repo.inStorePickingOrderItemRepo.get() as InStorePickingOrderItemRepoImpl
+            )
+        ).firstElement()
             .map(OrderItemWithReplacementsFunction(orderItem))
     }
 }
