@@ -138,26 +138,13 @@ class ISOrderItemsRepoApiImpl constructor(
     ): Completable {
         val parentOrderItemSingle = orderItemDao.replacementsOnce(orderItem.id)
         val batchSingle = batchRepoLazy.get().batchStream(shopperId, true).firstOrError()
-            .map { it }
+            .map(SendOrderItemUpdateToAnalyticsBatchFunction)
         val deliverySingle = deliveryRepoApiLazy.get().deliveryStream(orderItem.orderDeliveryId).firstOrError()
-            .map { it }
+            .map(SendOrderItemUpdateToAnalyticsDeliveryFunction)
 
         // All three sources must emit. If any of them errors or is empty, no analytics are sent.
-        return Single.zip(parentOrderItemSingle, batchSingle, deliverySingle) { parentOrderItem, batch, delivery ->
-            Triple(parentOrderItem, batch, delivery)
-        }
-            .flatMapCompletable { (parentOrderItem, batch, delivery) ->
-                val model = SendOrderItemAnalyticsModel(
-                    orderItem = orderItem,
-                    delivery = delivery,
-                    parentItemReplacement = parentOrderItem,
-                    updatedStatus = updatedStatus,
-                    batch = batch,
-                    scannedQuantity = scannedQuantity,
-                )
-                completeSendRecentDemoModeOrderItemEvent(model, orderItemDao, demoModeApi)
-                sendOrderItemUpdateToAnalyticsCompletable(model, analyticsApi)
-            }
+        return Single.zip(parentOrderItemSingle, batchSingle, deliverySingle, SendOrderItemUpdateToAnalyticsTripleFunction)
+            .flatMapCompletable(SendOrderItemUpdateToAnalyticsFunction(orderItem, updatedStatus, scannedQuantity, this))
 
     }
 
@@ -327,7 +314,7 @@ class ISOrderItemsRepoApiImpl constructor(
     override fun updateShopperAddedItem(shopperId: Long, scannedBarcode: Long, orderItemId: Long): Completable {
         return batchRepoLazy.get().batchStream(shopperId, true)
             .firstOrError()
-            .map { it }
+            .map(SendOrderItemUpdateToAnalyticsBatchFunction)
             .doOnSuccess { batch ->
                 val params = ISParameterManager.ChangeCode(changeCode = REPLACED.name)
                     .toParamMap(Pair(REPLACED, scannedBarcode.toItem()), null)
