@@ -248,7 +248,7 @@ class ISOrderItemsRepoApiImpl constructor(
         } else {
             Single.just(transformedScannedBarcodes)
         }.doOnSuccess {
-            scannedBarcodeSuccess(setVia, orderItemId, pickedBarcode, it)
+            ScannedBarcodeLogger(setVia, orderItemId, pickedBarcode).accept(it)
         }
     }
 
@@ -544,26 +544,22 @@ class ISOrderItemsRepoApiImpl constructor(
     ): Single<ISOrderItem> {
         // The delivery is loaded first because the local update and its analytics need it.
         return deliveryRepoApiLazy.get().deliveryOnce(orderItem.orderDeliveryId)
-            .map { it }
-            .flatMap { delivery ->
-                buildUpdateOrderItemLocallyAnalytics(
-                    pickedBarcodes,
-                    scannedBarcodes,
-                    scannedItem,
-                    foundVia,
-                    scannedQuantity,
-                    scannedQuantityWeight,
+            .map(UnwrapOptionalDeliveryFunction)
+            .flatMap(
+                UpdateLocallyFunction(
+                    scannedBarcodes.orEmpty(),
+                    this,
                     orderItem,
-                    shopperId,
                     updatedStatus,
-                    orderItemDao,
-                    context,
-                    trueTime,
+                    foundVia,
+                    scannedQuantityWeight,
+                    scannedQuantity,
+                    scannedItem,
                     notifyWebhook,
-                    delivery,
-                    jobQueue
+                    shopperId,
+                    pickedBarcodes
                 )
-            }
+            )
     }
 
     /**

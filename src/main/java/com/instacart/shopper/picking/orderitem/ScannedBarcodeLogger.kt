@@ -11,7 +11,7 @@ import com.instacart.shopper.log.teamTimberLoggers
 import io.reactivex.rxjava3.functions.Consumer
 
 internal class ScannedBarcodeLogger(
-    private val via: ISOrderItem.OrderItemSetVia,
+    private val via: ISOrderItem.OrderItemSetVia?,
     private val itemId: Long,
     private val orderItemId: Long?
 ) : Consumer<List<ISOrderItemScan>> {
