@@ -308,21 +308,14 @@ class ISOrderItemsRepoApiImpl constructor(
     }
 
     /**
-     * The server job is added before the local row is updated. If the batch stream errors or ends
-     * empty, neither step happens.
+     * The batch held in memory gets the server id before the local row is updated. If the batch
+     * stream errors or ends empty, neither step happens.
      */
     override fun updateShopperAddedItem(shopperId: Long, scannedBarcode: Long, orderItemId: Long): Completable {
         return batchRepoLazy.get().batchStream(shopperId, true)
             .firstOrError()
-            .map(SendOrderItemUpdateToAnalyticsBatchFunction)
-            .doOnSuccess { batch ->
-                val params = ISParameterManager.ChangeCode(changeCode = REPLACED.name)
-                    .toParamMap(Pair(REPLACED, scannedBarcode.toItem()), null)
-
-                val job = ISPutOrPostCustomItemServerTapeJob(orderItemId, batch.id, params = params)
-                TimberLogger.d("---- adding task to Q - job for ISPutOrPostCustomItemServerTapeJob [orderItem: $orderItemId] [params: $params]")
-                jobQueue.get().add(job)
-            }
+            .map(UnwrapOptionalBatchFunction)
+            .doOnSuccess(UpdateShopperAddedItemConsumer(scannedBarcode, orderItemId, this))
             .ignoreElement()
             .andThen(Completable.fromAction { orderItemDao.updateShopperAddedItem(orderItemId, scannedBarcode) }.subscribeOn(Schedulers.io()))
     }
