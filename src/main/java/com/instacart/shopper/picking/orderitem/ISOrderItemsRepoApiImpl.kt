@@ -21,6 +21,7 @@ import com.instacart.shopper.data.orderitem.ISOrderItem.OrderItemStatus
 import com.instacart.shopper.data.orderitem.ISOrderItem.OrderItemStatus.REPLACED
 import com.instacart.shopper.data.orderitem.ISOrderItem.OrderItemStatus.TO_REFUND
 import com.instacart.shopper.data.orderitem.ISOrderItemScan
+import com.instacart.shopper.data.orderitem.ItemAttributePreference
 import com.instacart.shopper.data.orderitem.ItemAttributePreferenceValue
 import com.instacart.shopper.data.orderitem.UpdateItemRequest
 import com.instacart.shopper.delivery.OrderDeliveryApi
@@ -37,7 +38,7 @@ import com.instacart.shopper.picking.item.scan.LastItemScannedRepo
 import com.instacart.shopper.picking.preference.picker.PickedPreferencesRepoImpl
 import com.instacart.shopper.roulette.instore.InStoreRouletteImpl
 import com.instacart.shopper.util.orderitem.ISOrderItemViewPresenter
-import com.instacart.shopper.util.orderitem.OrderItemFromTypeSafeRequestBuilder
+import com.instacart.shopper.util.orderitem.buildAddItemRequestOrderItemTypeSafe
 import com.telvaren.jobs.BaseJob
 import com.telvaren.jobs.JobQueue
 import com.squareup.sqldelight.runtime.rx3.mapToList
@@ -94,8 +95,8 @@ class ISOrderItemsRepoApiImpl constructor(
     @Deprecated("")
     override fun getShopperOrderItemsSavingLocally(
         shopperId: Long,
+        orderDeliveryIds: List<Long>,
         orderIds: String?,
-        orderDeliveryIds: List<Long>?,
     ): Single<List<ISOrderItem>> {
         // defer builds the request and calls the endpoint on each subscription, so every retry
         // makes a fresh call. firstOrError keeps only the first response that was saved.
@@ -137,26 +138,13 @@ class ISOrderItemsRepoApiImpl constructor(
     ): Completable {
         val parentOrderItemSingle = orderItemDao.replacementsOnce(orderItem.id)
         val batchSingle = batchRepoLazy.get().batchStream(shopperId, true).firstOrError()
-            .map { it }
+            .map(SendOrderItemUpdateToAnalyticsBatchFunction)
         val deliverySingle = deliveryRepoApiLazy.get().deliveryStream(orderItem.orderDeliveryId).firstOrError()
-            .map { it }
+            .map(SendOrderItemUpdateToAnalyticsDeliveryFunction)
 
         // All three sources must emit. If any of them errors or is empty, no analytics are sent.
-        return Single.zip(parentOrderItemSingle, batchSingle, deliverySingle) { parentOrderItem, batch, delivery ->
-            Triple(parentOrderItem, batch, delivery)
-        }
-            .flatMapCompletable { (parentOrderItem, batch, delivery) ->
-                val model = SendOrderItemAnalyticsModel(
-                    orderItem = orderItem,
-                    delivery = delivery,
-                    parentItemReplacement = parentOrderItem,
-                    updatedStatus = updatedStatus,
-                    batch = batch,
-                    scannedQuantity = scannedQuantity,
-                )
-                completeSendRecentDemoModeOrderItemEvent(model, orderItemDao, demoModeApi)
-                sendOrderItemUpdateToAnalyticsCompletable(model, analyticsApi)
-            }
+        return Single.zip(parentOrderItemSingle, batchSingle, deliverySingle, SendOrderItemUpdateToAnalyticsTripleFunction)
+            .flatMapCompletable(SendOrderItemUpdateToAnalyticsFunction(orderItem, updatedStatus, scannedQuantity, this))
 
     }
 
@@ -193,13 +181,13 @@ class ISOrderItemsRepoApiImpl constructor(
         // defer runs the DAO write at subscribe time. The scan cache is cleared only after the
         // update completes.
         return Completable.defer {
-            orderItemDao.addPartialPick(context, orderItem, increment, idx, pickedVia, trueTime, itemOverride?.id, scans)
+            orderItemDao.addPartialPick(context, orderItem, increment, idx, pickedVia, trueTime, itemOverride, scans)
             // Update params are built only when an override item is given. Otherwise an update
             // with empty params is still enqueued. Passing false for useTypeSafeRequest always
             // takes the job-queue branch.
             enqueueOrderItemUpdate(
                 shopperId,
-                orderItem.orderBatchId,
+                orderItem.orderDeliveryId,
                 orderItem,
                 null,
                 itemOverride?.let { orderItem.changeCode(changeCode = REPLACED, pickedVia, item = itemOverride, scans = scans) }
@@ -233,7 +221,7 @@ class ISOrderItemsRepoApiImpl constructor(
         val json = itemOverride?.let { orderItem.changeCode(changeCode = REPLACED, pickedVia, item = itemOverride, scans = scans) }
         enqueueOrderItemUpdate(
             shopperId,
-            orderItem.orderBatchId,
+            orderItem.orderDeliveryId,
             orderItem,
             null,
             json ?: emptyMap(),
@@ -255,12 +243,12 @@ class ISOrderItemsRepoApiImpl constructor(
         // a one-item list. If no barcode is stored, the given list is used.
         return if (setVia == OrderItemSetVia.FORCE_BUTTON && inStoreRoulette.shouldAttachLastScanForForceButton()) {
             lastItemScannedRepo.getLastScannedBarcode(orderItemId)
-                .map { listOf(it) }
+                .map { listOf(ISOrderItemScan(it.barcode, it.format)) }
                 .defaultIfEmpty(transformedScannedBarcodes)
         } else {
             Single.just(transformedScannedBarcodes)
         }.doOnSuccess {
-            scannedBarcodeSuccess(setVia, orderItemId, pickedBarcode, it)
+            ScannedBarcodeLogger(setVia, orderItemId, pickedBarcode).accept(it)
         }
     }
 
@@ -289,7 +277,7 @@ class ISOrderItemsRepoApiImpl constructor(
                     quantityWeight,
                     trueTime,
                     foundVia,
-                    itemOverride?.id,
+                    itemOverride,
                     scans = scannedBarcodes
                 )
                 markFoundQuantifiedCompletable(shopperId, orderItem, orderItem, quantity, quantityWeight, scannedBarcodes)
@@ -308,7 +296,7 @@ class ISOrderItemsRepoApiImpl constructor(
             orderItemDao.refund(orderItem, context, trueTime, removeReason)
             enqueueOrderItemUpdate(
                 shopperId,
-                orderItem.orderBatchId,
+                orderItem.orderDeliveryId,
                 orderItem,
                 null,
                 orderItem.changeCode(TO_REFUND),
@@ -320,21 +308,14 @@ class ISOrderItemsRepoApiImpl constructor(
     }
 
     /**
-     * The server job is added before the local row is updated. If the batch stream errors or ends
-     * empty, neither step happens.
+     * The batch held in memory gets the server id before the local row is updated. If the batch
+     * stream errors or ends empty, neither step happens.
      */
     override fun updateShopperAddedItem(shopperId: Long, scannedBarcode: Long, orderItemId: Long): Completable {
         return batchRepoLazy.get().batchStream(shopperId, true)
             .firstOrError()
-            .map { it }
-            .doOnSuccess { batch ->
-                val params = ISParameterManager.ChangeCode(changeCode = REPLACED.name)
-                    .toParamMap(Pair(REPLACED, scannedBarcode.toItem()), null)
-
-                val job = ISPutOrPostCustomItemServerTapeJob(orderItemId, batch.id, params = params)
-                TimberLogger.d("---- adding task to Q - job for ISPutOrPostCustomItemServerTapeJob [orderItem: $orderItemId] [params: $params]")
-                jobQueue.get().add(job)
-            }
+            .map(UnwrapOptionalBatchFunction)
+            .doOnSuccess(UpdateShopperAddedItemConsumer(scannedBarcode, orderItemId, this))
             .ignoreElement()
             .andThen(Completable.fromAction { orderItemDao.updateShopperAddedItem(orderItemId, scannedBarcode) }.subscribeOn(Schedulers.io()))
     }
@@ -343,7 +324,8 @@ class ISOrderItemsRepoApiImpl constructor(
         // defer builds the update at subscribe time. The scan cache is cleared only after it
         // completes.
         return Completable.defer {
-            markFoundOrReplaceCompletable(orderItem, scans, foundVia, shopperId, quantity, quantityWeight)
+            getScannedBarcode(null, orderItem.id, scans.orEmpty(), foundVia)
+                .flatMapCompletable(FoundOrReplaceFetchFunction<Any, Any>(orderItem, this, shopperId, foundVia, quantity, quantityWeight))
         }.andThen(clearLastScanCache())
     }
 
@@ -396,7 +378,7 @@ class ISOrderItemsRepoApiImpl constructor(
         if (echoEnabled && !orderItemsRoulette.isBypassPickingTypeSafeFlow()) {
             return orderItemsEndpoint.postOrderItemChangeCustomItem(
                 batchId,
-                nonReplacementJson,
+                nonReplacementJson!!,
             ).flatMapCompletable { Completable.complete() }
         }
 
@@ -413,14 +395,14 @@ class ISOrderItemsRepoApiImpl constructor(
 
         // The job is added only after the local upsert completes. If the upsert fails, nothing is
         // enqueued.
-        return orderItemDao.upsertOrderItem(orderItem = item)
+        return orderItemDao.upsertOrderItem(item = item)
             .andThen(ISPutOrPostCustomItemServerTapeJob.add(
                 jobQueue = jobQueue.get(),
-                shopperId = shopperId,
-                batchId = batchId,
+                batchId = shopperId,
+                deliveryId = batchId,
                 orderItem = item,
-                nonReplacementJson = nonReplacementJson,
-                trifle = trifle
+                params = nonReplacementJson,
+                request = trifle
             ))
     }
 
@@ -477,7 +459,7 @@ class ISOrderItemsRepoApiImpl constructor(
             scannedBarcodes = emptyList(),
             notifyWebhook = true,
             pickedBarcodes = emptyList()
-        ).flatMapCompletable { item -> deferItemCompletable(shopperId, item) }
+        ).flatMapCompletable { item -> DeferItem(this, shopperId).apply(item) }
     }
 
     override fun orderItemMaybe(orderItemId: Long): Maybe<ISOrderItem> {
@@ -501,7 +483,7 @@ class ISOrderItemsRepoApiImpl constructor(
                 System.gc()
                 Observable.error(error)
             }
-            .map { items -> ISOptional(items.firstOrNull()?.let { ISOrderItem.fromDbo(it) }) }
+            .map { items -> ISOptional<ISOrderItem?>(items.firstOrNull()?.let { ISOrderItem.fromDbo(it) }) }
             .firstOrError()
             .onErrorReturnItem(ISOptional(null))
 
@@ -555,26 +537,22 @@ class ISOrderItemsRepoApiImpl constructor(
     ): Single<ISOrderItem> {
         // The delivery is loaded first because the local update and its analytics need it.
         return deliveryRepoApiLazy.get().deliveryOnce(orderItem.orderDeliveryId)
-            .map { it }
-            .flatMap { delivery ->
-                buildUpdateOrderItemLocallyAnalytics(
-                    pickedBarcodes,
-                    scannedBarcodes,
-                    scannedItem,
-                    foundVia,
-                    scannedQuantity,
-                    scannedQuantityWeight,
+            .map(UnwrapOptionalDeliveryFunction)
+            .flatMap(
+                UpdateLocallyFunction(
+                    scannedBarcodes.orEmpty(),
+                    this,
                     orderItem,
-                    shopperId,
                     updatedStatus,
-                    orderItemDao,
-                    context,
-                    trueTime,
+                    foundVia,
+                    scannedQuantityWeight,
+                    scannedQuantity,
+                    scannedItem,
                     notifyWebhook,
-                    delivery,
-                    jobQueue
+                    shopperId,
+                    pickedBarcodes
                 )
-            }
+            )
     }
 
     /**
@@ -592,11 +570,11 @@ class ISOrderItemsRepoApiImpl constructor(
         if (scannedItem == null) {
             // Takes the current value only. An error or an empty stream reads as no preferences.
             pickedPreferencesRepo.observePickedPreferences(orderItemId)
-                .first(emptyList())
-                .map { it }
+                .first(emptySet())
+                .map { dbos -> FetchPickedPreferences.apply(dbos.flatMap { it.selectedPreferenceValues }) }
                 .onErrorReturnItem(emptyList())
         } else {
-            Single.just(emptyList())
+            Single.just(emptyList<ItemAttributePreference>())
         }
 
     companion object {
@@ -611,11 +589,11 @@ class ISOrderItemsRepoApiImpl constructor(
         ) = when {
             // The type-safe builder is used only when the flag is set and a trifle is present.
             // Otherwise this falls back to the JSON params even if the flag is set.
-            useTypeSafeRequest && trifle != null -> OrderItemFromTypeSafeRequestBuilder.buildAddItemRequestOrderItemTypeSafe(batchId, trifle, scannedItem)
+            useTypeSafeRequest && trifle != null -> buildAddItemRequestOrderItemTypeSafe(batchId, trifle, scannedItem)
             else -> {
                 // valueOf throws IllegalArgumentException when the "status" param is present but
                 // is not an exact enum name. When the param is absent, the status is null.
-                val orderItemStatus = ISOrderItemViewPresenter.extractOrderItemParams(nonReplacementJson)["status"]
+                val orderItemStatus = ISOrderItemViewPresenter.extractOrderItemParams(nonReplacementJson!!)["status"]
                     ?.run { ISOrderItem.OrderItemStatus.valueOf(this.toString()) }
 
                 // A replacement item is set only for REPLACED. A given scannedItem takes
@@ -636,31 +614,30 @@ class ISOrderItemsRepoApiImpl constructor(
 
                 ISOrderItem(
                     id = random,
-                    orderBatchId = batchId,
-                    orderDeliveryId = 1,
+                    orderDeliveryId = batchId,
                     item = if (scannedItem != null) scannedItem else ISOrderItemViewPresenter.buildItemFromParams(
                         nonReplacementJson
                     ),
-                    weight = ISOrderItemViewPresenter.extractQuantity(
+                    orderedWeight = ISOrderItemViewPresenter.extractQuantity(
                         "ordered_weight",
                         nonReplacementJson
                     ),
-                    quantity = ISOrderItemViewPresenter.extractQuantity(
+                    orderedQuantity = ISOrderItemViewPresenter.extractQuantity(
                         "ordered_quantity",
                         nonReplacementJson
                     ),
                     status = orderItemStatus,
-                    setVia = pickedVia,
-                    pickedQuantity = ISOrderItemViewPresenter.extractQuantity(
+                    pickedVia = pickedVia,
+                    deliveredQuantity = ISOrderItemViewPresenter.extractQuantity(
                         "delivered_quantity",
                         nonReplacementJson
                     ),
-                    pickedQuantityWeight = ISOrderItemViewPresenter.extractQuantity(
+                    deliveredWeight = ISOrderItemViewPresenter.extractQuantity(
                         "delivered_weight",
                         nonReplacementJson
                     ),
-                    replacementItem = replacementItem,
-                    parentItemId = random
+                    substitute = replacementItem,
+                    parentOrderItemId = random
                 )
             }
         }
@@ -671,7 +648,7 @@ class ISOrderItemsRepoApiImpl constructor(
             // only a warning is logged. Only the first match is replaced, and orderItems must be a
             // mutable list.
             if (indexToReplace < orderDelivery.orderItems.size && indexToReplace >= 0) {
-                orderDelivery.orderItems[indexToReplace] = orderItem
+                (orderDelivery.orderItems as MutableList<ISOrderItem>)[indexToReplace] = orderItem
             } else {
                 // Team logger of the code owner, or the default logger
                 val team: Team? = Codeowner_sharedshopper_picking_orderitemimpl.CODEOWNER
