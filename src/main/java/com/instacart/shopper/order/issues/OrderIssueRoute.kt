@@ -1,35 +1,22 @@
 package com.instacart.shopper.order.issues
 
-import android.os.Bundle
 import com.instacart.shopper.navigation.Route
-import com.instacart.shopper.navigation.RouteArg
 
 /**
- * Passes every argument through to Route unchanged; subclasses tell order-issue destinations apart
- * by type.
+ * Base of the order-issue destinations under "order_issues"; subclasses tell them apart by type
+ * and give their page as the sub path.
  */
 abstract class OrderIssueRoute(
-  name: String,
-  path: String,
-  title: String,
-  args: List<RouteArg>,
-  params: Map<String, String>,
-  headers: Map<String, String>,
-  extras: Bundle,
-  requestCode: Int,
-) : Route(name, path, title, args, params, headers, extras, requestCode) {
+  subPath: String,
+  queryParams: List<Pair<String, String>>,
+) : Route(path = "order_issues", subPath = subPath, queryParams = queryParams) {
 
   /**
    * Adds no state or behaviour of its own; the type alone marks the dispute confirmation route.
+   * source tells where the shopper came from and reaches the screen as a query parameter.
    */
   class DisputeConfirmation(
-    name: String,
-    path: String,
-    title: String,
-    args: List<RouteArg>,
-    params: Map<String, String>,
-    headers: Map<String, String>,
-    extras: Bundle,
-    requestCode: Int,
-  ) : OrderIssueRoute(name, path, title, args, params, headers, extras, requestCode)
+    source: String,
+    pageName: String,
+  ) : OrderIssueRoute(subPath = pageName, queryParams = listOf("source" to source))
 }
