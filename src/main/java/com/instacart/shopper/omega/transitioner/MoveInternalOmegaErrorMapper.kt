@@ -9,18 +9,14 @@ internal class MoveInternalOmegaErrorMapper(
   private val impl: OmegaStateHelperImpl
 ): Function<OmegaTarget, CompletableSource> {
   /**
-   * A target carrying an error fails the move. Otherwise moveComplete runs at subscription with
-   * that target's screen, and its result is ignored.
+   * A target carrying an error fails the move. Otherwise the move completes; the caller's
+   * MoveCompletedAction reports the completion.
    */
   override fun apply(rpc: OmegaTarget): CompletableSource {
     return if(rpc.error != null) {
       Completable.error(rpc.error)
     } else {
-      impl.let { impl ->
-        Completable.fromSupplier {
-          impl.omegaEngine.moveComplete(rpc.screen, impl.imageLoader)
-        }
-      }
+      Completable.complete()
     }
   }
 }
