@@ -1,6 +1,7 @@
 package com.instacart.shopper.approved.mia
 
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import retrofit2.http.Multipart
@@ -19,4 +20,18 @@ interface ISApprovedMiaEndpoint {
         @Part image: MultipartBody.Part,
         @Part("dropoff_location") dropOffLocation: DropOffLocation
     ): Completable
+
+    /**
+     * Sends the photo for the model check of one feature; a null text part is left out.
+     */
+    @Multipart
+    @POST("/order_delivery_photos/model_verifications")
+    fun postModelVerificationPhoto(
+        @Part image: MultipartBody.Part,
+        @Part("reference_id") referenceId: RequestBody?,
+        @Part("model_feature") feature: RequestBody,
+        @Part("has_location") hasLocation: RequestBody,
+        @Part("latitude") latitude: RequestBody?,
+        @Part("longitude") longitude: RequestBody?
+    ): Single<ModelVerificationResponse>
 }
