@@ -1,13 +1,15 @@
 package com.instacart.shopper.delivering.util.scan
 
-import com.instacart.shopper.shopping.list.sorting.ShoppingListSortingStrategy
-
-class ScanTypeSortingStrategy: ShoppingListSortingStrategy {
+/**
+ * Orders Rx items by the scan they need. It takes Rx items, not the shopping list's order items, so
+ * it stands beside ShoppingListSortingStrategy rather than implementing it.
+ */
+class ScanTypeSortingStrategy {
     /**
      * Only rxSubstitutions is reordered; rxItems only breaks ties, and an item absent from it gets
      * index -1, so it sorts first within its group.
      */
-    override fun sort(
+    fun sort(
         rxSubstitutions: ArrayList<RxItem>,
         rxItems: List<RxItem>,
     ): List<RxItem> {
