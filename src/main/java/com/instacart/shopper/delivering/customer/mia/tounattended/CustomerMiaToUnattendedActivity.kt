@@ -11,6 +11,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import com.instacart.telvaren.v2.DaggerISAppComponent
 import com.instacart.shopper.BaseActivity
+import com.instacart.shopper.core.utils.android.ext.Direction
+import com.instacart.shopper.core.utils.android.ext.startActivity
+import com.instacart.shopper.core.utils.android.intent.launchPhoneDialer
+import com.instacart.shopper.delivery.CallerType
+import com.instacart.shopper.navigation.Route
+import com.instacart.shopper.util.delivery.customer.ISCallCustomerController
 import com.instacart.shopper.analytics.AnalyticsEvent
 import com.instacart.shopper.analytics.Trackable
 import com.instacart.shopper.lifecycle.observer.SimpleLifecycleObserver
@@ -33,6 +39,7 @@ import com.telvaren.mvi.ISViewModelFactory
 import com.telvaren.mvi.ext.ViewModelDelegate
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.plusAssign
 
 class CustomerMiaToUnattendedActivity :
@@ -130,7 +137,7 @@ class CustomerMiaToUnattendedActivity :
                 // thread.
                 disposables += viewModel.viewEffects
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(::onViewEffect, logger::log)
+                    .subscribe(::onViewEffect) { logger.e(it) }
 
                 // Always enabled, so back never closes the screen by default. The view model
                 // decides what BackPressed does.
@@ -166,34 +173,39 @@ class CustomerMiaToUnattendedActivity :
         )
     }
 
-    private fun onViewEffect(effect: CustomerMiaToUnattendedViewEffect) {
+    private fun onViewEffect(effect: CustomerMiaToUnattendedEffect) {
         when (effect) {
-            is CustomerMiaToUnattendedViewEffect.OverflowMenu -> {
-                OverflowMenuBottomSheet()
-                    .withArgs(
-                        CustomerMiaToUnattendedOverflowMenuVM(
-                            effect.batchId,
-                            effect.batchSupportType
-                        )
-                    )
-                    .show(supportFragmentManager, "overflowMenu")
-            }
-
-            is CustomerMiaToUnattendedViewEffect.OpenUnattendedItemPhotosActivity -> {
+            is CustomerMiaToUnattendedEffect.UnattendedPhoto -> {
                 // The result arrives in unattendedPhotoResult, not in onActivityResult.
-                unattendedPhotoResult.launch(
-                    intentProvider.getUnattendedActivityIntent(savedInstanceState = null)
-                )
+                unattendedPhotoResult.launch(intentProvider.intentFor(effect.route))
             }
 
-            is CustomerMiaToUnattendedViewEffect.DeliveryFlow -> {
-                startActivity(
-                    effect.intent,
-                    Bundle().withDefaultTransition()
-                )
-                // Closes this screen once the delivery flow starts, so back does not return to it.
+            is CustomerMiaToUnattendedEffect.UnattendedDone -> {
+                // The delivery screen reads the photo screen's result code from here.
+                setResult(effect.resultCode)
                 finish()
             }
+
+            is CustomerMiaToUnattendedEffect.Call -> {
+                ISCallCustomerController(this, effect.delivery.id)
+                    .call(CallerType.CUSTOMER)
+                    .addTo(disposables)
+            }
+
+            is CustomerMiaToUnattendedEffect.Message -> {
+                startActivity(
+                    intentProvider.intentFor(Route.Communication.Chat("OrderDelivery", effect.deliveryId)),
+                    Direction.RIGHT_IN
+                )
+            }
+
+            is CustomerMiaToUnattendedEffect.ContactDispatch -> launchPhoneDialer(this, effect.phoneNumber)
+
+            is CustomerMiaToUnattendedEffect.Navigate -> startActivity(intentProvider.intentFor(effect.route))
+
+            // Closes this screen, so back does not return to it.
+            is CustomerMiaToUnattendedEffect.FoundCustomer,
+            is CustomerMiaToUnattendedEffect.FinishActivity -> finish()
         }
     }
 
