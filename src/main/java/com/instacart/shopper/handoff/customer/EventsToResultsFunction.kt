@@ -10,7 +10,7 @@ import com.instacart.shopper.log.Logger
 import com.instacart.shopper.log.TimberLogger
 import com.instacart.shopper.log.teamTimberLoggers
 import com.instacart.shopper.omega.OmegaState
-import com.instacart.shopper.omega.condition.MoveArguments
+import com.instacart.shopper.omega.condition.OmegaConditionChecker.MoveArguments
 import com.telvaren.mvi.ISLce
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
@@ -19,13 +19,13 @@ import io.reactivex.rxjava3.functions.Function
  * Splits the event stream by event type, turns each kind into a stream of load/content/error
  * results, and merges them into one result stream.
  */
-data class EventsToResultsFunction(val vm: ISPSHandoffListVm) : Function<Observable<ISPSHandoffListVm.ISHandoffListEvent>, Observable<ISPSHandoffListVm.ISHandoffListUpdateResult>> {
-    override fun apply(t: Observable<ISPSHandoffListVm.ISHandoffListEvent>): Observable<ISPSHandoffListVm.ISHandoffListUpdateResult> {
+data class EventsToResultsFunction(val vm: ISPSHandoffListVm) : Function<Observable<ISPSHandoffListVm.ISHandoffListEvent>, Observable<ISLce<Any?>>> {
+    override fun apply(t: Observable<ISPSHandoffListVm.ISHandoffListEvent>): Observable<ISLce<Any?>> {
         // flatMap keeps earlier loads running when another LoadEvent arrives, so their results can
         // interleave.
         val load = t.ofType(ISPSHandoffListVm.ISHandoffListEvent.LoadEvent::class.java)
             .flatMap(
-                LoadDbResultsFunction(vm)
+                LoadDbResultsMapper(vm)
             )
 
 
@@ -33,30 +33,30 @@ data class EventsToResultsFunction(val vm: ISPSHandoffListVm) : Function<Observa
         // tracking for an older LoadEvent. An error ends this stream after one Error item, so
         // later LoadEvents are no longer tracked.
         val trackScreenShown =
-            Observable.concatArray(loadingObservable(3, null),
+            Observable.concatArray(loadingObservable(),
                     t.ofType(ISPSHandoffListVm.ISHandoffListEvent.LoadEvent::class.java)
-                        .switchMap(TrackScreenShownFunction(vm))
-                        .map(TrackScreenShownContent)
-                        .onErrorReturn(TrackScreenShownError)
+                        .switchMap(ShownFunction(vm))
+                        .map(ShownWrapContent)
+                        .onErrorReturn(ShownWrapError)
             )
 
         // Same shape as screen tracking: loading first, the latest LoadEvent wins, and the first
         // error ends the stream.
         val activityUpdate =
-            Observable.concatArray(loadingObservable(3, null),
+            Observable.concatArray(loadingObservable(),
                     t.ofType(ISPSHandoffListVm.ISHandoffListEvent.LoadEvent::class.java)
-                        .switchMap(TrackScreenUpdatesFunction(vm))
-                        .map(TrackScreenUpdatesContent)
-                        .onErrorReturn(TrackScreenUpdatesError)
+                        .switchMap(UpdatesFunction(vm))
+                        .map(UpdatesWrapContent)
+                        .onErrorReturn(UpdatesWrapError)
             )
 
         // Loading is emitted at subscription even if no RefreshMeta event ever arrives.
         val refreshMeta = Observable.concatArray(
-            loadingObservable(3, null),
+            loadingObservable(),
             t.ofType(ISPSHandoffListVm.ISHandoffListEvent.RefreshMeta::class.java)
                 .switchMap(RefreshMetaFunction(vm))
-                .map(RefreshMetaContent)
-                .onErrorReturn(RefreshMetaError)
+                .map(RefreshMetaWrapContent)
+                .onErrorReturn(RefreshMetaWrapError)
         )
 
         // Errors are caught per event inside the switchMap, so one failure does not end this
@@ -65,7 +65,7 @@ data class EventsToResultsFunction(val vm: ISPSHandoffListVm) : Function<Observa
         val ageVerified = t.ofType(ISPSHandoffListVm.ISHandoffListEvent.AgeVerifiedEvent::class.java)
             .switchMap { event ->
                 vm.batchRepoApi.batchStream(vm.batchId.value, true).firstOrError()
-                    .map(AgeVerifiedBatchUnwrapper)
+                    .map(AgeVerifiedBatchValue)
                     .flatMap { batch ->
                         val orderDelivery = batch.getOrderDelivery(event.orderDeliveryId)
                             ?: error("Couldn't find delivery id ${event.orderDeliveryId}")
@@ -84,15 +84,15 @@ data class EventsToResultsFunction(val vm: ISPSHandoffListVm) : Function<Observa
                         )
                         vm.omega.move(
                             OmegaState.MoveType.ALCOHOL_ID_VERIFIED,
-                            MoveArguments(event.orderDeliveryId),
+                            MoveArguments(orderDeliveryId = event.orderDeliveryId),
                             postJob
                         )
                             .andThen(vm.batchRepoApi.batchOnce(vm.batchId.value, true))
-                            .map(AgeVerifiedBatchMapper(vm))
+                            .map(AgeVerifiedBatchOrThrow(vm))
                     }
-                    .map { ISLce.Content(it) }
+                    .map<ISLce<Any?>> { ISLce.Content(it) }
                     .toObservable()
-                    .startWith(loadingObservable(3, null))
+                    .startWith(loadingObservable())
                     .onErrorReturn { ISLce.Error(error = it) }
             }
 
@@ -117,7 +117,7 @@ data class EventsToResultsFunction(val vm: ISPSHandoffListVm) : Function<Observa
                     // Completions run concurrently; each one's errors become its own Error item.
                     vm.omega.move(
                         OmegaState.MoveType.NEXT,
-                        MoveArguments(deliveryId = event.orderDeliveryId)
+                        MoveArguments(orderDeliveryId = event.orderDeliveryId)
                     )
                         .andThen(vm.batchRepoApi.batchOnce(batchId, true))
                         .map {
@@ -126,9 +126,9 @@ data class EventsToResultsFunction(val vm: ISPSHandoffListVm) : Function<Observa
                             it.value
                                 ?: error("BatchId already cleaned up [${vm.batchId.value}]")
                         }
-                        .map { ISLce.Content(it) }
+                        .map<ISLce<Any?>> { ISLce.Content(it) }
                         .toObservable()
-                        .startWith(loadingObservable(3, null))
+                        .startWith(loadingObservable())
                         .onErrorReturn { ISLce.Error(error = it) }
                 },
                 false

@@ -5,27 +5,27 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 
 /**
- * Turns a LoadEvent into a Refresh state followed by the batch's handoff list models, or an Error
- * state if loading fails.
+ * Turns a LoadEvent into a Loading state followed by the batch as Content, or an Error state if
+ * loading fails.
  */
 class LoadDbResultsMapper(
       private val viewModel: ISPSHandoffListVm,
-): Function<ISPSHandoffListVm.ISHandoffListEvent.LoadEvent, Observable<ISLce<List<ISPSHandoffListModel>>>> {
+): Function<ISPSHandoffListVm.ISHandoffListEvent.LoadEvent, Observable<ISLce<Any?>>> {
 
-   override fun apply(t: ISPSHandoffListVm.ISHandoffListEvent.LoadEvent): Observable<ISLce<List<ISPSHandoffListModel>>> {
+   override fun apply(t: ISPSHandoffListVm.ISHandoffListEvent.LoadEvent): Observable<ISLce<Any?>> {
       // onErrorReturn turns any failure in the fetch, batch or content steps into one Error item,
       // so the stream completes instead of erroring.
-      val dbResults: Observable<ISLce<List<ISPSHandoffListModel>>> =
+      val dbResults: Observable<ISLce<Any?>> =
          viewModel.batchRepoApi
-            .batchOnce(viewModel.batchId.value, failover = true)
-            .flatMap(LoadDbResultsBatchFunction(viewModel))
-            .flatMapObservable(LoadDbResultsContentFunction(viewModel))
-            .map(LoadDbResultsWrapContent)
-            .onErrorReturn(LoadDbResultsWrapError)
+            .batchOnce(viewModel.batchId.value, includeLiveStoreDetails = true)
+            .flatMap(LoadDbResultsSingleMapper(viewModel))
+            .flatMapObservable(LoadDbResultsStreamMapper(viewModel))
+            .map(LoadDbResultsContent)
+            .onErrorReturn(LoadDbResultsError)
 
       // Emitted before the database results arrive
-      val showRefreshMetaEvent: Observable<ISLce<List<ISPSHandoffListModel>>> = Observable.just<ISLce<List<ISPSHandoffListModel>>>(ISLce.Refresh())
-      // concatArray subscribes to dbResults only after Refresh is emitted, so Refresh always comes
+      val showRefreshMetaEvent: Observable<ISLce<Any?>> = Observable.just<ISLce<Any?>>(ISLce.Loading())
+      // concatArray subscribes to dbResults only after Loading is emitted, so Loading always comes
       // first.
       return Observable.concatArray(showRefreshMetaEvent, dbResults)
    }

@@ -15,13 +15,13 @@ class RefetchAndSaveFunction(
 ): Function<PushNotificationEvent.CustomerVehicle, Observable<Unit>> {
 
    override fun apply(value: PushNotificationEvent.CustomerVehicle): Observable<Unit> {
-      // The refetched batch embeds only EARNINGS.
-      val embed = ISBatchEmbedField.run { setOf(EARNINGS).buildEmbedParam() }
+      // The refetched batch embeds every field but EARNINGS.
+      val embed = ISBatchEmbedField.buildEmbedParam(setOf(ISBatchEmbedField.EARNINGS))
       return viewModel.batchRepoApi
          .fetchLeanBatch(viewModel.batchId.value, mapOf(
                "embed" to embed
          ))
-         .map(RefetchBatchMapper)
+         // fetchLeanBatch hands back the batch already unwrapped from its network result.
          .toObservable()
          .retryExponential(3, 1)
          .flatMapSingle(UpdateLocallyMapper(viewModel))

@@ -11,8 +11,8 @@ import io.reactivex.rxjava3.functions.Function
  */
 class RefreshMetaFunction(
       private val viewModel: ISPSHandoffListVm
-): Function<RefreshMeta, Observable<ISLce<List<ISPSHandoffListModel>>>> {
-   override fun apply(value: RefreshMeta): Observable<ISLce<List<ISPSHandoffListModel>>> {
+): Function<RefreshMeta, Observable<ISLce<Any?>>> {
+   override fun apply(value: RefreshMeta): Observable<ISLce<Any?>> {
       // Whatever the move emits becomes the resulting Observable; nothing else is emitted.
       return viewModel.omega
          .move(OmegaState.MoveType.REFRESH_META)

@@ -4,10 +4,10 @@ import com.telvaren.mvi.ISLce
 import io.reactivex.rxjava3.functions.Function
 
 /**
- * Wraps content, even null, as a Content state rather than an Error.
+ * Wraps content as a Content state rather than an Error.
  */
-object RefreshMetaWrapContent: Function<ISPSHandoffListVm.ISHandoffListContent?, ISLce<ISPSHandoffListVm.ISHandoffListContent>> {
-   override fun apply(content: ISPSHandoffListVm.ISHandoffListContent?): ISLce<ISPSHandoffListVm.ISHandoffListContent> {
+object RefreshMetaWrapContent: Function<Any, ISLce<Any?>> {
+   override fun apply(content: Any): ISLce<Any?> {
       return ISLce.Content(content)
    }
 }

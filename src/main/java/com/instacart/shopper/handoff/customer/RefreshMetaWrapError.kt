@@ -6,8 +6,8 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Turns a failure into an Error state value the stream can emit.
  */
-object RefreshMetaWrapError: Function<Throwable, ISLce<ISPSHandoffListVm.ISHandoffListContent>> {
-   override fun apply(exception: Throwable): ISLce<ISPSHandoffListVm.ISHandoffListContent> {
-      return ISLce.Error(e = exception)
+object RefreshMetaWrapError: Function<Throwable, ISLce<Any?>> {
+   override fun apply(exception: Throwable): ISLce<Any?> {
+      return ISLce.Error(error = exception)
    }
 }

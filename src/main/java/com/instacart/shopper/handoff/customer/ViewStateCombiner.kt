@@ -1,7 +1,6 @@
 package com.instacart.shopper.handoff.customer
 
 import android.content.res.Resources
-import com.instacart.telvaren.v2.model.ISPickupInstruction
 import com.instacart.roulette.FeatureToggle
 import com.instacart.roulette.RouletteClient
 import com.instacart.shopper.data.batch.ISBatch
@@ -26,11 +25,11 @@ class ViewStateCombiner constructor(
             is ISLce.Loading -> ISLce.Loading()
             is ISLce.Error -> ISLce.Error(throwable = lce.throwable)
             is ISLce.Content -> {
-                // Pickup instructions are sorted, then completed route-specific ones are dropped;
-                // the list is null when the warehouse location or its instructions are missing.
+                // Pickup instructions with a value, by sort index; the list is null when the
+                // warehouse location or its instructions are missing.
                 val contentPacket = lce.contentPacket
                 // List of orders/deliveries
-                val orders = mutableListOf<ISPSHandoffListVm.ISOrderDeliveryVs>()
+                val orders = arrayListOf<ISPSHandoffListVm.ISOrderDeliveryVs>()
 
                 // Orders keep the delivery rank order, and every entry carries the batch id.
                 contentPacket.deliveriesByRank()
@@ -39,7 +38,7 @@ class ViewStateCombiner constructor(
                         val orderDeliveryId = delivery.id
                         // Completed deliveries get the deliver-to text with the customer's first
                         // name; others get the hand-off text.
-                        val canDropoff = delivery.isCompleted()
+                        val canDropoff = delivery.isCompleted
                         val canDropoffString = if (canDropoff) {
                             vm.res.getString(
                                 R.string.handoff_deliver_order_to,
@@ -128,13 +127,12 @@ class ViewStateCombiner constructor(
                 // Return view state
                 ISLce.Content(
                     ISPSHandoffListVm.ISHandoffListVs(
-                        contentPacket = contentPacket,
-                        orders = orders,
-                        pickupInstructions = contentPacket.warehouseLocation?.pickupInstructions?.asSequence()
-                            ?.sortedWith(ResultsToViewStateComparator())
-                            ?.filter { it !is ISPickupInstruction.RouteSpecific || !it.derivedStatus.isCompleted }
-                            ?.map { it as ISPickupInstructionProtocol }
-                            ?.toList()
+                        batch = contentPacket,
+                        deliveries = orders,
+                        pickupInstructions = contentPacket.warehouseLocation?.pickupInstructions
+                            ?.filter(HasValueFilter)
+                            ?.sortedWith(InstructionSortIndexComparator())
+                            ?.map(InstructionValueMapper)
                     )
                 )
             }
