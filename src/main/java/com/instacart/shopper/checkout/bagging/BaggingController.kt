@@ -96,12 +96,12 @@ class BaggingController(
                         // delivery id. The handler is remembered per row, so it is rebuilt only
                         // when the row changes.
                         builder.trailingNavigation(
-                            label = when (trailingLabel) {
+                            trailing = when (trailingLabel) {
                                 // A null item count drops the label but keeps the chevron.
                                 null -> null
-                                else -> RowBuilder.Label(text = trailingLabel)
+                                else -> RowBuilder.Label(label = trailingLabel)
                             },
-                            trailing = DsRowSpec.TrailingOption.Icon(
+                            option = DsRowSpec.TrailingOption.Icon(
                                 icon = Icons.ChevronRight,
                                 onClick = remember(this, eachRow) {
                                     {
@@ -140,7 +140,7 @@ class BaggingController(
                 }
 
                 ComposeEpoxyModel(eachCarousel.items, false) { items ->
-                    ItemCarousel(items)
+                    baggingItemCarouselContent(items)
                 }
                     .id("bagging-container-${eachRow.order_delivery_id}-item-carousel")
                     .also { add(it) }
@@ -151,9 +151,9 @@ class BaggingController(
             if (screenData.bag_count_required) {
                 ComposeEpoxyModel(localData.deliveryIdToBagCountMap, false) {
                     BagQuantityInput(
-                        orderDeliveryId = eachRow.order_delivery_id,
-                        countPerRow = localData.deliveryIdToBagCountMap,
-                        consumer = consumer
+                        deliveryId = eachRow.order_delivery_id,
+                        bagCountMap = localData.deliveryIdToBagCountMap,
+                        screenEvents = consumer
                     )
                 }
                     .id("bag-quantity-input-${eachRow.order_delivery_id}")
@@ -204,7 +204,7 @@ internal fun BaggingItemCarousel(
     if (carouselItems != null) {
         Carousel(
             modifier = Modifier.padding(bottom = 10.dp),
-            items = carouselItems
+            carouselContent = carouselItems
         )
     }
 }
@@ -214,17 +214,17 @@ internal fun BaggingItemCarousel(
  */
 private val baggingItemCarouselContent: @Composable (bagItems: List<BagAmountItem>) -> Unit = { bagItems ->
     BaggingItemCarousel(
-        items = {
+        carouselItems = {
             items(
                 items = bagItems,
             ) {
-                // A non-numeric image_badge gives a null badgeCount rather than throwing.
+                // A non-numeric image_badge gives a null badge rather than throwing.
                 ImageBadge(
                     spec = ImageBadgeSpec(
-                        imageUrl = it.image_url,
+                        url = it.image_url,
                         contentDescription = it.item_name.toTextSpec(),
-                        badgeCount = it.image_badge.toIntOrNull(),
-                        imageId = it.order_item_id.toString(),
+                        badge = it.image_badge.toIntOrNull(),
+                        key = it.order_item_id.toString(),
                     ),
                     modifier = Modifier.animateItem(),
                 )
