@@ -117,7 +117,7 @@ class BypassCheckoutActivity : BaseActivity<BypassCheckoutComponent.Parent>(), T
             setNavigationIcon(Icons.ArrowLeft)
             setNavigationOnClickListener { viewModel.processInput(BypassCheckoutEvent.MoveBack()) }
             isLiftOnScroll = true
-            topNavBinder.bind(topNavBar = this, activity = this@BypassCheckoutActivity)
+            topNavBinder.bind(topNavigationLayout = this, configurable = this@BypassCheckoutActivity)
         }
 
         // Delivered on the main thread because setData updates the adapter's views.
@@ -210,7 +210,7 @@ class BypassCheckoutActivity : BaseActivity<BypassCheckoutComponent.Parent>(), T
                     }
                     is BypassCheckoutEffect.BatchCancelled -> {
                         checkoutRouter.showBypassActionRequiredActivity(
-                            context = this,
+                            activity = this,
                             batchId = effect.batchId,
                             requestCode = effect.requestCode
                         )
@@ -218,7 +218,7 @@ class BypassCheckoutActivity : BaseActivity<BypassCheckoutComponent.Parent>(), T
                     is BypassCheckoutEffect.BypassActionRequired -> {
                         // Unlike BatchCancelled, this passes no request code.
                         checkoutRouter.showBypassActionRequiredActivity(
-                            context = this,
+                            activity = this,
                             batchId = effect.batchId,
                             requestCode = null
                         )
