@@ -34,7 +34,7 @@ import com.instacart.shopper.toolbar.compose.TopNavViewState
 import com.instacart.shopper_batch_toolbar_nav.TopNavConfigurable
 import com.telvaren.mvi.ISViewModelFactory
 import com.telvaren.mvi.ext.assistedViewModel
-import com.telvaren.mvi.ext.viewModel
+import com.telvaren.mvi.ext.ViewModelDelegate
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.plusAssign
@@ -67,7 +67,7 @@ class ScanCodeActivity : BaseActivity<ScanCodeComponent.Parent>(), TopNavConfigu
         LifecycleDisposable(this, Lifecycle.Event.ON_DESTROY, it)
     }
 
-    private val viewModel: ScanCodeVM by viewModel { vmFactory }
+    private val viewModel: ScanCodeVM by ViewModelDelegate(ScanCodeVM::class.java, { vmFactory }, false)
 
     /**
      * Accepts the extra as a Long or a numeric String, so "42" gives 42. A missing extra, another
@@ -86,8 +86,8 @@ class ScanCodeActivity : BaseActivity<ScanCodeComponent.Parent>(), TopNavConfigu
             .scanCodeComponent(
                 omegaModule = OmegaStateTransitionerModule(
                     batchId = BatchId(batchId),
-                    omegaScreen = OmegaState.Screen.CheckoutScanCode,
-                    origin = this
+                    screen = OmegaState.Screen.CheckoutScanCode,
+                    activity = this
                 )
             )
             .inject(this)
@@ -96,13 +96,13 @@ class ScanCodeActivity : BaseActivity<ScanCodeComponent.Parent>(), TopNavConfigu
     override fun lifecycleObserver(): LifecycleObserver = onCreateObserver {
         setContent {
             // ScanCodeState() is shown until the view model's first emission.
-            val state = subscribeAsState(viewModel.viewState, ScanCodeState())
-            val topNavState = subscribeAsState(topNavVM.viewState, TopNavViewState())
+            val state = viewModel.viewState.subscribeAsState(ScanCodeState())
+            val topNavState = topNavVM.viewState.subscribeAsState(TopNavViewState())
             ScanCodeScaffold(
-                viewState = state.value,
-                topNavState = topNavState.value,
-                checkoutAnalytics = checkoutAnalytics,
-                onInput = remember(viewModel) { viewModel::processInput }
+                state = state.value,
+                topNavViewState = topNavState.value,
+                analytics = checkoutAnalytics,
+                eventConsumer = remember(viewModel) { viewModel::processInput }
             )
         }
         // When a team is set, teamTimberLoggers must contain it, or the !! throws here during
@@ -139,15 +139,15 @@ class ScanCodeActivity : BaseActivity<ScanCodeComponent.Parent>(), TopNavConfigu
                                         DetrimentalAction.ActionType.CUSTOMER_SUPPORT, DetrimentalAction.ActionType.UNKNOWN -> {
                                             checkoutAnalytics.trackBypassCheckoutManualFallbackTriggered(
                                                 batchId = batchId,
-                                                tapElement = analyticsTapElement,
+                                                fallbackType = analyticsTapElement,
                                                 warehouseId = analyticsWarehouseId,
                                                 warehouseLocationId = analyticsWarehouseLocationId,
                                             )
                                             startActivity(
                                                 intentProvider.intentFor(
                                                     Route.HelpCenter.InAppSupport(
-                                                        secondaryBatchSource = batchSupportType.accessPoint,
-                                                        screen = batchSupportType.screen
+                                                        grouping = batchSupportType.accessPoint,
+                                                        screenName = batchSupportType.screen
                                                     )
                                                 )
                                             )
@@ -170,7 +170,7 @@ class ScanCodeActivity : BaseActivity<ScanCodeComponent.Parent>(), TopNavConfigu
                                 // event below substitutes -1 for it.
                                 checkoutAnalytics.trackBypassFallbackDialogShown(
                                     batchId = batchId,
-                                    authorizationStatus = null,
+                                    orderDeliveryId = null,
                                     warehouseId = analyticsWarehouseId,
                                     warehouseLocationId = warehouseLocationId
                                 )
@@ -195,15 +195,15 @@ class ScanCodeActivity : BaseActivity<ScanCodeComponent.Parent>(), TopNavConfigu
                                         DetrimentalAction.ActionType.CUSTOMER_SUPPORT, DetrimentalAction.ActionType.UNKNOWN -> {
                                             checkoutAnalytics.trackBypassCheckoutManualFallbackTriggered(
                                                 batchId = batchId,
-                                                tapElement = analyticsTapElement,
+                                                fallbackType = analyticsTapElement,
                                                 warehouseId = analyticsWarehouseId,
                                                 warehouseLocationId = analyticsWarehouseLocationId,
                                             )
                                             startActivity(
                                                 intentProvider.intentFor(
                                                     Route.HelpCenter.InAppSupport(
-                                                        secondaryBatchSource = batchSupportType.accessPoint,
-                                                        screen = batchSupportType.screen
+                                                        grouping = batchSupportType.accessPoint,
+                                                        screenName = batchSupportType.screen
                                                     )
                                                 )
                                             )
