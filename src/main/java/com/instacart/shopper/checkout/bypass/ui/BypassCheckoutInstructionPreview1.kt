@@ -9,7 +9,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 
 import com.instacart.design.compose.atoms.colors.ColorSpec
+import com.instacart.design.compose.atoms.text.internal.ValueText
 import com.instacart.design.compose.foundation.internal.PreviewThemeShopper
+import com.instacart.shopper.data.scan.BarcodeEncoding
 
 /**
  * Preview of step 1 with a title, an image and a scan code. buttonSpec is null, so no button is
@@ -23,20 +25,27 @@ private fun BypassCheckoutInstructionPreview() {
             modifier = Modifier
                 .fillMaxSize()
                 .fillMaxHeight()
-                .background(ColorSpec.SystemWhite.Background)
+                .background(ColorSpec.Background.value())
         ) {
             // Sample values for the preview only. The scan code is shown exactly as given, spaces
             // included.
             BypassCheckoutInstruction(
                 BypassCheckoutInstructionSpec(
                     InstructionTitleSpec(
-                        step = "1",
-                        title = "BEFORE YOU APPROACH THE REGISTER",
+                        status = InstructionStatus.Upcoming(stepNumber = 1),
+                        title = ValueText("BEFORE YOU APPROACH THE REGISTER"),
+                        batchRank = null,
                     ),
                     imageSpec = BypassCheckoutInstructionSpec.ImageSpec(imageUrl = "https://images.example/avatar.jpg"),
                     scanCodeSpec = ScanCodeSpec(
-                        title = "Please scan/enter this code at the register",
-                        code = "3954 4111 0911 9901"
+                        isScanComplete = false,
+                        orderDeliveryId = 1L,
+                        orderItemImageBadgeSpecs = emptyList(),
+                        barcode = "3954 4111 0911 9901",
+                        encoding = BarcodeEncoding.QR_CODE,
+                        encodingHints = null,
+                        connectExternalId = "",
+                        eventConsumer = {}
                     ),
                     buttonSpec = null
                 )

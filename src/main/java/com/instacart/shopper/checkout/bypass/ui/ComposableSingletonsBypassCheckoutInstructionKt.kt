@@ -2,6 +2,7 @@ package com.instacart.shopper.checkout.bypass.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
+import com.instacart.design.compose.atoms.text.internal.ResourceTextWithFormatArgs
 import com.instacart.design.compose.atoms.text.internal.ValueText
 import com.instacart.design.compose.atoms.text.toTextSpec
 import com.instacart.shopper.data.scan.BarcodeEncoding
@@ -20,7 +21,7 @@ object `ComposableSingletons$BypassCheckoutInstructionKt` {
 		block = @Composable {
 			BypassCheckoutInstruction(
 				spec = BypassCheckoutInstructionSpec(
-					title = InstructionTitleSpec(
+					instructionTitleSpec = InstructionTitleSpec(
 						status = InstructionStatus.Current(
 							subtitle = ValueText("The associate may check the items in your cart for this order. "),
 							stepNumber = 2
@@ -28,29 +29,29 @@ object `ComposableSingletons$BypassCheckoutInstructionKt` {
 						title = ValueText("Scan code"),
 						batchRank = 2
 					),
-					bannerImage = BypassCheckoutInstructionSpec.ImageSpec(""),
-					scanCode = ScanCodeSpec(
-						scanned = false,
-						countdownSeconds = 30103190L,
-						imageBadges = (0..98).map {
+					imageSpec = BypassCheckoutInstructionSpec.ImageSpec(""),
+					scanCodeSpec = ScanCodeSpec(
+						isScanComplete = false,
+						orderDeliveryId = 30103190L,
+						orderItemImageBadgeSpecs = (0..98).map {
 							ImageBadgeSpec(
-								value = "url",
-								contentDescription = getString(R.string.cd_order_items, listOf("Potatoes", "5")),
-								count = 5,
+								url = "url",
+								contentDescription = ResourceTextWithFormatArgs(R.string.cd_order_items, listOf("Potatoes", "5")),
+								badge = 5,
 								key = abs(Random.nextLong()).toString(),
 							)
 						},
-						value = "qr_code_123",
+						barcode = "qr_code_123",
 						encoding = BarcodeEncoding.QR_CODE,
-						null,
-						channelId = "741361a8-ba8a-4054-8555-47f294fdabc7",
-						onFinishedRefresh = {}
+						encodingHints = null,
+						connectExternalId = "741361a8-ba8a-4054-8555-47f294fdabc7",
+						eventConsumer = {}
 					),
-					button = BypassCheckoutInstructionSpec.ButtonSpec(
-						enabled = true,
-						title = "Next".toTextSpec(),
-						loading = false,
-						positionInBatch = null,
+					buttonSpec = BypassCheckoutInstructionSpec.ButtonSpec(
+						isButtonEnabled = true,
+						text = "Next".toTextSpec(),
+						isLoading = false,
+						countdownSpec = null,
 						onClick = {}
 					),
 				)

@@ -2,6 +2,7 @@ package com.instacart.shopper.checkout.bypass.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
+import com.instacart.design.compose.atoms.text.internal.ResourceTextWithFormatArgs
 import com.instacart.shopper.data.scan.BarcodeEncoding
 import com.instacart.shopper.ids.shopper.R
 import com.instacart.shopper.ids.shopper.order.ImageBadgeSpec
@@ -18,21 +19,21 @@ object `ComposableSingletons$ScanCodeKt` {
 		block = @Composable {
 			ScanCode(
 				spec = ScanCodeSpec(
-					scanned = false,
-					countdownSeconds = 30103190L,
-					imageBadges = (0..98).map {
+					isScanComplete = false,
+					orderDeliveryId = 30103190L,
+					orderItemImageBadgeSpecs = (0..98).map {
 						ImageBadgeSpec(
-							value = "url",
-							contentDescription = getString(R.string.cd_order_items, listOf("Potatoes", "5")),
-							count = 5,
+							url = "url",
+							contentDescription = ResourceTextWithFormatArgs(R.string.cd_order_items, listOf("Potatoes", "5")),
+							badge = 5,
 							key = abs(Random.nextLong()).toString(),
 						)
 					},
-					value = "qr_code_123",
+					barcode = "qr_code_123",
 					encoding = BarcodeEncoding.QR_CODE,
-					null,
-					channelId = "741361a8-ba8a-4054-8555-47f294fdabc7",
-					onFinishedRefresh = {})
+					encodingHints = null,
+					connectExternalId = "741361a8-ba8a-4054-8555-47f294fdabc7",
+					eventConsumer = {})
 			)
 		}
 	)
