@@ -11,6 +11,7 @@ import com.instacart.design.compose.atoms.text.TextStyleSpec
 import com.instacart.design.compose.atoms.text.toTextSpec
 import com.instacart.design.compose.molecules.specs.buttons.ButtonSpec
 import com.instacart.design.compose.molecules.specs.buttons.ButtonType
+import com.instacart.shopper.checkout.bypass.ui.CombinedPreviews
 import com.instacart.shopper.ids.compose.text.AttributedText
 import com.instacart.shopper.ids.compose.text.AttributedTextSpec
 import com.instacart.shopper.ids.compose.text.toAttributedTextSpec
@@ -34,17 +35,18 @@ private val itemIconSlot: @Composable BoxScope.(Icons) -> Unit = {
  * Preview functions are private and take no parameters, so only the preview tooling calls them.
  * Every callback in them is an empty lambda, so clicks and text edits do nothing.
  */
-@InstacartDayNightPreview
+@CombinedPreviews
 @Composable
 private fun ReceiptMismatchPreview() {
-  // Only receiptMismatch is passed, so itemIssue takes its default. This shows the scaffold with
+  // Only intro (the receipt mismatch) is passed, so itemIssue takes its default. This shows the scaffold with
   // just the receipt mismatch content: a header section plus one titled section holding a single
   // icon row.
   CheckoutInterventionsScaffold(
-    state = CheckoutInterventionsUiState(
-      receiptMismatch = Info(
-        customerPhoto = "https://via.placeholder.com/150",
-        infoSection = TextSection(
+    viewState = CheckoutInterventionsUiState(
+      isLoading = false,
+      intro = Info(
+        imageUrl = "https://via.placeholder.com/150",
+        header = TextSection(
           title = AttributedTextSpec(
             AttributedText(
               "Your receipt does not match what you marked found".toTextSpec(),
@@ -52,7 +54,7 @@ private fun ReceiptMismatchPreview() {
               TextStyleSpec.Headline
             )
           ),
-          footer = AttributedTextSpec(
+          subtitle = AttributedTextSpec(
             AttributedText(
               "We’ll review the receipt to make sure all items match the order.".toTextSpec(),
               ColorSpec.SystemGrayscale80,
@@ -69,10 +71,10 @@ private fun ReceiptMismatchPreview() {
                 TextStyleSpec.BodyEmphasized
               )
             ),
-            rows = listOf(
+            instructions = listOf(
               Row(
-                content = Icons.Item.asContentSlot(receiptIconSlot),
-                title = AttributedTextSpec(
+                icon = Icons.Item.asContentSlot(receiptIconSlot),
+                text = AttributedTextSpec(
                   AttributedText(
                     "Instacart charge customers  correctly".toTextSpec(),
                     ColorSpec.SystemGrayscale80,
@@ -83,7 +85,7 @@ private fun ReceiptMismatchPreview() {
             )
           )
         ),
-        submit = ButtonSpec(
+        button = ButtonSpec(
           text = "Submit".toTextSpec(),
           onClick = {},
           type = ButtonType.Primary
@@ -95,27 +97,28 @@ private fun ReceiptMismatchPreview() {
 }
 
 /**
- * This covers an item issue with a counter title ("Item 1 of 2"), quantity 1, and one FreeText
- * question. That question has showOptional set to true, a footer, and an icon row. The submit
+ * This covers an item issue with a counter title ("Item 1 of 2") and one FreeText
+ * question. That question has a footer and an icon row. The submit
  * button sets loading = false explicitly.
  */
-@InstacartDayNightPreview
+@CombinedPreviews
 @Composable
 private fun ItemSectionsPreview() {
-  // Here itemIssue is set and receiptMismatch is left to its default, the reverse of the receipt
+  // Here itemIssue is set and intro is left to its default, the reverse of the receipt
   // mismatch preview.
   CheckoutInterventionsScaffold(
-    state = CheckoutInterventionsUiState(
+    viewState = CheckoutInterventionsUiState(
+      isLoading = false,
       itemIssue = ItemIssue(
-        title = "Item 1 of 2".toTextSpec(),
-        message = MessageSpec(
-          text = "You refunded this item, but receipt shows it was checked out".toTextSpec(),
-          style = MessageSpec.ColorStyle.Detriment,
+        topNavigationTitle = "Item 1 of 2".toTextSpec(),
+        itemIssueMessage = MessageSpec(
+          message = "You refunded this item, but receipt shows it was checked out".toTextSpec(),
+          colorStyle = MessageSpec.ColorStyle.Detriment,
           icon = Icons.Issue,
           iconSize = MessageSpec.IconSize.Large,
         ),
         itemDetails = ItemDetails(
-          id = 0L,
+          itemId = 0L,
           title = AttributedTextSpec(
             AttributedText(
               "Califia® Organic Extra Creamy Almond Milk".toTextSpec(),
@@ -130,8 +133,8 @@ private fun ItemSectionsPreview() {
               TextStyleSpec.BodyRegular
             )
           ),
-          quantity = 1,
-          image = "https://via.placeholder.com/150"
+          batchRank = null,
+          imageUrl = "https://via.placeholder.com/150"
         ),
         questions = listOf(
           Question.FreeText(
@@ -142,15 +145,15 @@ private fun ItemSectionsPreview() {
                 TextStyleSpec.Headline
               )
             ),
-            description = null,
+            subtitle = null,
             footer = "Learn more about how we handle found items".toAttributedTextSpec(),
-            textFieldLabel = "Share any details we should know",
-            textFieldText = "",
-            showOptional = true,
-            rows = listOf(
+            hint = "Share any details we should know",
+            value = "",
+            multiline = false,
+            instructions = listOf(
               Row(
-                content = Icons.Item.asContentSlot(itemIconSlot),
-                title = AttributedTextSpec(
+                icon = Icons.Item.asContentSlot(itemIconSlot),
+                text = AttributedTextSpec(
                   AttributedText(
                     "Instacart charge customers  correctly".toTextSpec(),
                     ColorSpec.SystemGrayscale80,
@@ -162,7 +165,7 @@ private fun ItemSectionsPreview() {
             onValueChange = {}
           )
         ),
-        submit = ButtonSpec(
+        primaryButton = ButtonSpec(
           text = "Submit".toTextSpec(),
           onClick = {},
           loading = false,
@@ -175,27 +178,28 @@ private fun ItemSectionsPreview() {
 }
 
 /**
- * This differs from ItemSectionsPreview by using a null title, a null quantity and a SingleSelect
+ * This differs from ItemSectionsPreview by using a null title and a SingleSelect
  * question instead of FreeText, so the absent-value paths get exercised.
  */
-@InstacartDayNightPreview
+@CombinedPreviews
 @Composable
 private fun ItemIssuePreview() {
-  // Option "3" is the only selected option and the only one with a followUpQuestion. That
-  // follow-up is a FreeText with null title, description and footer, no rows, and showOptional
-  // false. The "(Optional)" hint sits in the label text instead.
+  // Option "3" is the only selected option and the only one with a subQuestion. That
+  // follow-up is a FreeText with null title, subtitle and footer and no rows. The "(Optional)"
+  // note sits in the hint text.
   CheckoutInterventionsScaffold(
-    state = CheckoutInterventionsUiState(
+    viewState = CheckoutInterventionsUiState(
+      isLoading = false,
       itemIssue = ItemIssue(
-        title = null,
-        message = MessageSpec(
-          text = "You refunded this item, but receipt shows it was checked out".toTextSpec(),
-          style = MessageSpec.ColorStyle.Detriment,
+        topNavigationTitle = null,
+        itemIssueMessage = MessageSpec(
+          message = "You refunded this item, but receipt shows it was checked out".toTextSpec(),
+          colorStyle = MessageSpec.ColorStyle.Detriment,
           icon = Icons.Issue,
           iconSize = MessageSpec.IconSize.Large,
         ),
         itemDetails = ItemDetails(
-          id = 0L,
+          itemId = 0L,
           title = AttributedTextSpec(
             AttributedText(
               "Califia® Organic Extra Creamy Almond Milk".toTextSpec(),
@@ -210,8 +214,8 @@ private fun ItemIssuePreview() {
               TextStyleSpec.BodyRegular
             )
           ),
-          quantity = null,
-          image = "https://via.placeholder.com/150"
+          batchRank = null,
+          imageUrl = "https://via.placeholder.com/150"
         ),
         questions = listOf(
           Question.SingleSelect(
@@ -222,7 +226,7 @@ private fun ItemIssuePreview() {
                 TextStyleSpec.Headline
               )
             ),
-            description = AttributedTextSpec(
+            subtitle = AttributedTextSpec(
               AttributedText(
                 "We'll use your response to adjust Alex R.'s total, if needed.".toTextSpec(),
                 ColorSpec.SystemGrayscale80,
@@ -231,7 +235,7 @@ private fun ItemIssuePreview() {
             ),
             options = listOf(
               Option(
-                id = "1",
+                reasonTypeId = "1",
                 text = AttributedTextSpec(
                   AttributedText(
                     "I found it after I marked refund".toTextSpec(),
@@ -239,12 +243,12 @@ private fun ItemIssuePreview() {
                     TextStyleSpec.BodyRegular
                   )
                 ),
-                isSelected = false,
-                onClick = {},
-                followUpQuestion = null
+                selected = false,
+                onSelect = {},
+                subQuestion = null
               ),
               Option(
-                id = "2",
+                reasonTypeId = "2",
                 text = AttributedTextSpec(
                   AttributedText(
                     "Customer requested refund, but I forgot to remove it".toTextSpec(),
@@ -252,12 +256,12 @@ private fun ItemIssuePreview() {
                     TextStyleSpec.BodyRegular
                   )
                 ),
-                isSelected = false,
-                onClick = {},
-                followUpQuestion = null
+                selected = false,
+                onSelect = {},
+                subQuestion = null
               ),
               Option(
-                id = "3",
+                reasonTypeId = "3",
                 text = AttributedTextSpec(
                   AttributedText(
                     "Other".toTextSpec(),
@@ -265,23 +269,23 @@ private fun ItemIssuePreview() {
                     TextStyleSpec.BodyRegular
                   )
                 ),
-                isSelected = true,
-                onClick = {},
-                followUpQuestion = Question.FreeText(
+                selected = true,
+                onSelect = {},
+                subQuestion = Question.FreeText(
                   title = null,
-                  description = null,
+                  subtitle = null,
                   footer = null,
-                  textFieldLabel = "Share more details(Optional)",
-                  textFieldText = "",
-                  showOptional = false,
-                  rows = emptyList(),
+                  hint = "Share more details(Optional)",
+                  value = "",
+                  multiline = false,
+                  instructions = emptyList(),
                   onValueChange = {}
                 )
               )
             )
           )
         ),
-        submit = ButtonSpec(
+        primaryButton = ButtonSpec(
           text = "Submit".toTextSpec(),
           onClick = {},
           type = ButtonType.Primary
