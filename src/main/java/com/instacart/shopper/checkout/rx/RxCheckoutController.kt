@@ -63,12 +63,12 @@ class RxCheckoutController(
                 val isContinueEnabled = showNextButton(delivery)
                 val isCoPayVisible = isCoPayRequired(delivery)
                 RxPaymentEpoxyModel(
-                    finishButtonResId = getPrimaryButtonResourceId(data),
-                    waitingButtonResId = getWaitingButtonResourceId(data),
-                    cardTitle = paymentCardTitle(data),
-                    cardHint = paymentCardHint(data),
+                    primaryButtonResId = getPrimaryButtonResourceId(data),
+                    waitingResId = getWaitingButtonResourceId(data),
+                    title = paymentCardTitle(data),
+                    hint = paymentCardHint(data),
                     showNextButton = isContinueEnabled,
-                    isCopayVisible = isCoPayVisible
+                    copayRequired = isCoPayVisible
                 ).apply {
                     // The expanded and collapsed ids differ, so Epoxy treats a state change as one
                     // model replaced by another.
@@ -77,10 +77,10 @@ class RxCheckoutController(
                 }
             }
             else -> EpoxyCollapsedCard(
-                title = paymentCardTitle(data),
+                titleString = paymentCardTitle(data),
                 fontApi = fontApi,
                 progress = progress,
-                position = step.indexOf(data)
+                index = step.indexOf(data)
             ).apply {
                 id("${delivery.id}-payment-collapsed")
                 clickListener = { relay.accept(RxCheckoutEvent.OpenCard(step)) }
@@ -91,9 +91,9 @@ class RxCheckoutController(
     private fun paymentCardHint(data: CheckoutData<MetaRxCheckout>): String {
         // Instructions from the delivery take precedence. Otherwise the hint depends on whether a
         // copay is due, and then on credit or debit.
-        val instructions = data.currentStep.delivery.paymentInstructions?.instructions()
+        val instructions = data.currentStep.delivery.paymentInstructions?.instructions
         return if (instructions.isNotBlankNorNull()) {
-            instructions
+            instructions!!
         } else if (isCoPayRequired(data.currentStep.delivery)) {
             val res = if (data.batch.useCredit()) {
                 CommonR.string.is_checkout_psCardPaymentCredit_hint1
@@ -105,9 +105,9 @@ class RxCheckoutController(
     }
 
     private fun paymentCardTitle(data: CheckoutData<MetaRxCheckout>): String {
-        val title = data.currentStep.delivery.paymentInstructions?.title()
+        val title = data.currentStep.delivery.paymentInstructions?.title
         return if (title.isNotBlankNorNull()) {
-            title
+            title!!
         } else if (isCoPayRequired(data.currentStep.delivery)) {
             // The order matters: a virtual first option wins, then warehouse payment instructions,
             // then credit or debit.
@@ -199,10 +199,10 @@ class RxCheckoutController(
                 }
             }
             else -> EpoxyCollapsedCard(
-                title = getCollapsedTitleForTrackingCard(trackingCard),
+                titleString = getCollapsedTitleForTrackingCard(trackingCard),
                 fontApi = fontApi,
                 progress = step.progress,
-                position = step.indexOf(data)
+                index = step.indexOf(data)
             ).apply {
                 id(trackingCard.position)
                 clickListener = { relay.accept(RxCheckoutEvent.OpenCard(step)) }
