@@ -364,7 +364,7 @@ internal fun BarcodePage(
 }
 
 @Composable
-private fun ManualItems(template: Shop2BagStep.Items.Manual) {
+internal fun ManualItems(template: Shop2BagStep.Items.Manual) {
     Column(
         modifier = Modifier,
         verticalArrangement = Arrangement.Top,
@@ -440,7 +440,7 @@ internal fun OrderItem(page: Int, orderItem: OrderItemBarcodeSpec, pagerState: P
  * state.currentPage.
  */
 @Composable
-private fun LazyItemScope.Pager(
+internal fun LazyItemScope.Pager(
     state: Shop2BagState,
     template: Shop2BagStep,
     dataBar: DataBar,
