@@ -1,5 +1,7 @@
 package com.instacart.shopper.checkout.shop2bag
 
+import android.app.Activity
+import android.view.WindowManager
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.getValue
@@ -9,6 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
+import com.instacart.shopper.checkout.barcode.FullScreenTrackingCardRoute
 import com.instacart.shopper.core.errors.showIDSError
 import com.instacart.shopper.log.Codeowner_sharedshopper_checkout_shop2bagimpl
 import com.instacart.shopper.log.Logger
@@ -97,16 +100,32 @@ class Shop2BagLifecycleObserver(
         // subscription ends, so later effects are not received.
         disposables += vm.viewEffects.observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                // OpenBarcodes is the only effect handled.
                 when (it) {
-                    is Shop2BagViewEffect.OpenBarcodes -> {
-                        val intent = intentProvider.scaleBarcodeIntent(
-                            activity,
-                            ScaleBarcodeNavInput(
-                                orderDeliveryUuid = it.orderDeliveryUuid
+                    // The tapped card opens full screen.
+                    is Shop2BagEffect.ViewBarcode -> {
+                        val intent = intentProvider.intentFor(
+                            FullScreenTrackingCardRoute(
+                                it.trackingCard,
+                                it.logoUrl
                             )
                         )
                         activity.startActivity(intent)
+                    }
+                    is Shop2BagEffect.TaxSuppressionFailed -> {
+                        activity.startActivity(intentProvider.intentFor(it.route))
+                    }
+                    is Shop2BagEffect.ToggleBrightness -> {
+                        activity.window.attributes = activity.window.attributes.apply {
+                            screenBrightness = if (it.enable) {
+                                WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_FULL
+                            } else {
+                                WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE
+                            }
+                        }
+                    }
+                    is Shop2BagEffect.Finish -> {
+                        activity.setResult(if (it.resultOk) Activity.RESULT_OK else Activity.RESULT_CANCELED)
+                        activity.finish()
                     }
                 }
             }, { logger.e(it) })
