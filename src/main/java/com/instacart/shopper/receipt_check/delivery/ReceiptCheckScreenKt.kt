@@ -48,6 +48,7 @@ import com.instacart.design.compose.atoms.text.Text
 import com.instacart.design.compose.atoms.text.TextStyleSpec
 import com.instacart.design.compose.atoms.text.internal.ResourceText
 import com.instacart.design.compose.atoms.text.internal.ResourceTextWithFormatArgs
+import com.instacart.design.compose.atoms.textField.spec.Validity
 import com.instacart.design.compose.molecules.buttons.Button
 import com.instacart.design.compose.molecules.DsRow
 import com.instacart.design.compose.molecules.Footer
@@ -84,12 +85,12 @@ fun ReceiptCheckScreen(
     ShopperScaffold(
         topBar = {
             TopNavigationDefault(
-                navigation = {},
+                navigationIcon = {},
                 title = {
                     state.title?.let { title -> Text(title) }
                 },
                 scrollBehavior = scrollBehavior,
-                titleAlignment = Alignment.CenterHorizontally,
+                titleHorizontalAlignment = Alignment.CenterHorizontally,
                 actions = {
                     TopNavActions(topNavViewState)
                 }
@@ -118,7 +119,7 @@ fun ReceiptCheckScreen(
                     // is hidden when it is null.
                     if (state.title != null) {
                         Text(
-                            spec = state.title,
+                            text = state.title,
                             modifier = Modifier
                                 .padding(horizontal = Keyline, vertical = 8.dp)
                                 .fillMaxWidth(),
@@ -134,7 +135,7 @@ fun ReceiptCheckScreen(
                             modifier = Modifier
                                 .padding(horizontal = Keyline, vertical = 4.dp)
                                 .clip(RoundedCornerShape(8.dp)),
-                            contentPadding = PaddingValues(all = 0.dp)
+                            padding = PaddingValues(all = 0.dp)
                         )
                     }
                     state.instructions?.let { instructions ->
@@ -219,7 +220,7 @@ fun ReceiptCheckScreen(
                                     vertical = 4.dp
                                 )
                             ) {
-                                itemsIndexed(state.scans) { position, scan ->
+                                itemsIndexed(state.photos) { position, scan ->
                                     // Photo numbering shown to the shopper starts at 1.
                                     PhotoItem(
                                         scan = scan,
@@ -275,7 +276,7 @@ private fun BagCountInput(
             leadingIcon = Icons.Bag,
             onValueChange = {
                 rawInput = it
-                eventConsumer(ReceiptCheckEvent.BagCountChanged(it.text))
+                eventConsumer(ReceiptCheckEvent.UpdateBagCount(it.text.toIntOrNull()))
             },
             validity = inputValidity,
             keyboardOptions = KeyboardOptions(
@@ -285,9 +286,20 @@ private fun BagCountInput(
         modifier = Modifier
             .fillMaxWidth()
             .wrapContentHeight(),
-        interactionSource = interactionSource
+        source = interactionSource
     )
 }
+
+/**
+ * An empty field is not flagged; otherwise the count must be a whole number from 0 to 100, the
+ * counts that enable Next.
+ */
+private fun validity(rawInput: TextFieldValue): Validity =
+    if (rawInput.text.isEmpty() || rawInput.text.toIntOrNull() in 0..100) {
+        Validity.Valid
+    } else {
+        Validity.Error(ResourceText(R.string.receipt_check_bag_number_invalid_input))
+    }
 
 @Composable
 private fun ButtonFooter(
@@ -299,9 +311,12 @@ private fun ButtonFooter(
         modifier = Modifier
             .imePadding(),
         backgroundColor = surfaceColor(),
-        elevation = true
+        showDivider = true
     ) {
-        Button(spec = state.buttonSpec)
+        Column {
+            state.actionButton?.let { Button(spec = it) }
+            state.nextButton?.let { Button(spec = it) }
+        }
     }
 }
 
@@ -334,7 +349,7 @@ private fun PhotoItem(
                 ItemPlaceholderSpec(),
                 ItemPlaceholderSpec(),
                 ContentScale.Fit,
-                listOf(RoundedCornersTransformation(6f)),
+                transformations = listOf(RoundedCornersTransformation(6f)),
             ),
             modifier = Modifier
                 .fillMaxSize()
