@@ -22,57 +22,64 @@ import com.instacart.shopper.progress.tracker.Configuration
 import com.instacart.shopper.progress.tracker.composables.ProgressTrackerSpec
 
 /**
- * This is the only sample with the map expanded, both demand filters shown, a
- * hideLowDemandFilterSpec and a progress tracker. The card, CTA and icon image strings are empty,
- * so "21.12" is the only text the tracker carries. The expanded state starts with snapDone false
- * and a pill width of 0.
+ * This is the only sample with the demand filter shown, an lfwHideLowDemandFilterSpec and a
+ * progress tracker, and the only one with the info button hidden. The card, CTA and pill asset
+ * strings are empty, so "21.12" is the only text the tracker carries. The tracker starts
+ * collapsed on its first entry.
  */
 val `lambda-298373297`: @Composable () -> Unit = {
     MapTopBarContent(
-        config = MapTopBar.Configuration(
-            isSwitchDemandFilterVisible = true,
-            isNotificationVisible = false,
-            isMapExpanded = true,
-            isDemandFilterVisible = true,
-            hideLowDemandFilterSpec = LfwHideLowDemandFilterSpec(on = true, active = true, onClickListener = {}),
-            info = MapTopBar.Configuration.Info(whenOnline = false, onLayoutRectChanged = {}),
-            callMeListener = {},
-            emptyMapLearnMoreListener = {},
-            calendarIconClickListener = {},
-            notificationBellClickListener = {},
-            onOpenMapSearch = {},
-            onCloseMapSearch = {},
-            onExpandMapSearch = {},
-            progressTracker = ProgressTrackerSpec(
+        configuration = MapTopBar.Configuration(
+            backVisible = false,
+            locateCenterVisible = false,
+            helpVisible = false,
+            mapFilterVisibleOnDemand = true,
+            lfwHideLowDemandFilterSpec = LfwHideLowDemandFilterSpec(
+                hideLowDemandStore = true,
+                withOrientation = false,
+                onClickAction = {},
+                onOrientationClickAction = null,
+            ),
+            info = MapTopBar.Configuration.Info(tooltipSpec = null, isVisible = false, onClick = {}),
+            onDeclineClick = {},
+            onLocateCenterClick = {},
+            onBackClick = {},
+            onChatClick = {},
+            onHelpClick = {},
+            onSafetyToolkitClick = {},
+            progressTrackerSpec = ProgressTrackerSpec(
                 Configuration(
+                    orientation = null,
                     trackers = listOf(
                         Configuration.Tracker.EarningsTracker(
-                            labelSpec = Configuration.Tracker.Pill(
-                                labelTextSpec = "21.12".toTextSpec(),
-                                iconSpec = Configuration.Tracker.Pill.Asset(
-                                    image = "",
-                                    false,
+                            pill = Configuration.Tracker.Pill(
+                                text = "21.12".toTextSpec(),
+                                asset = Configuration.Tracker.Pill.Asset(
+                                    lottieUri = "",
+                                    isTrailing = false,
                                 ),
-                                iconColor = ColorSpec.SystemGrayscale80,
-                                backgroundColorSpec = ColorSpec.SystemGrayscale00
+                                foregroundColor = ColorSpec.SystemGrayscale80,
+                                backgroundColor = ColorSpec.SystemGrayscale00
 
                             ),
-                            progressCardSpec = Configuration.Tracker.Card(
+                            card = Configuration.Tracker.Card(
+                                headerImageUrl = null,
                                 header = "",
-                                body = "",
+                                title = "",
+                                subtitle = null,
                                 cta = Configuration.Tracker.Card.Cta(
                                     "",
                                     ""
-                                ),
-                                leadingIconResourceId = null
+                                )
                             ),
                             ""
                         ),
-                    )
+                    ),
+                    promoCompletionBanner = null
                 ),
                 {},
                 { _, _ -> },
-                ProgressTrackerSpec.ExpandedState(snapDone = false, pillLayoutWidth = 0),
+                ProgressTrackerSpec.ExpandedState(isExpanded = false, initialIndex = 0),
             )
         ),
         modifier = Modifier.background(color = ColorSpec.BrandHighlightRegular.value.copy(alpha = 0.2f), shape = RectangleShape)
@@ -80,74 +87,71 @@ val `lambda-298373297`: @Composable () -> Unit = {
 }
 
 /**
- * This is the only fixed sample with isNotificationVisible true. Filters are off and
- * hideLowDemandFilterSpec is null. The 20% alpha tint shows the area the bar occupies.
+ * Filters are off and lfwHideLowDemandFilterSpec is null; the info button shows. The 20% alpha
+ * tint shows the area the bar occupies.
  */
 val `lambda-1061790258`: @Composable () -> Unit = {
     MapTopBarContent(
-        config = MapTopBar.Configuration(
-            isNotificationVisible = true,
-            isMapExpanded = false,
-            isSwitchDemandFilterVisible = false,
-            isDemandFilterVisible = false,
-            hideLowDemandFilterSpec = null,
-            info = MapTopBar.Configuration.Info(whenOnline = true, onLayoutRectChanged = {}),
-            callMeListener = {},
-            emptyMapLearnMoreListener = {},
-            calendarIconClickListener = {},
-            notificationBellClickListener = {},
-            onOpenMapSearch = {},
-            onCloseMapSearch = {},
-            onExpandMapSearch = {},
+        configuration = MapTopBar.Configuration(
+            backVisible = false,
+            locateCenterVisible = false,
+            helpVisible = false,
+            mapFilterVisibleOnDemand = false,
+            lfwHideLowDemandFilterSpec = null,
+            info = MapTopBar.Configuration.Info(tooltipSpec = null, isVisible = true, onClick = {}),
+            onDeclineClick = {},
+            onLocateCenterClick = {},
+            onBackClick = {},
+            onChatClick = {},
+            onHelpClick = {},
+            onSafetyToolkitClick = {},
         ),
         modifier = Modifier.background(color = ColorSpec.BrandHighlightRegular.value.copy(alpha = 0.2f), shape = RectangleShape)
     )
 }
 
 /**
- * Notification, filters and expanded map are all off, and whenOnline is true.
+ * Filters are off, and the info button shows.
  */
 val `lambda-192232924`: @Composable () -> Unit = {
     MapTopBarContent(
-        config = MapTopBar.Configuration(
-            isNotificationVisible = false,
-            isMapExpanded = false,
-            isSwitchDemandFilterVisible = false,
-            isDemandFilterVisible = false,
-            hideLowDemandFilterSpec = null,
-            info = MapTopBar.Configuration.Info(whenOnline = true, onLayoutRectChanged = {}),
-            callMeListener = {},
-            emptyMapLearnMoreListener = {},
-            calendarIconClickListener = {},
-            notificationBellClickListener = {},
-            onOpenMapSearch = {},
-            onCloseMapSearch = {},
-            onExpandMapSearch = {},
+        configuration = MapTopBar.Configuration(
+            backVisible = false,
+            locateCenterVisible = false,
+            helpVisible = false,
+            mapFilterVisibleOnDemand = false,
+            lfwHideLowDemandFilterSpec = null,
+            info = MapTopBar.Configuration.Info(tooltipSpec = null, isVisible = true, onClick = {}),
+            onDeclineClick = {},
+            onLocateCenterClick = {},
+            onBackClick = {},
+            onChatClick = {},
+            onHelpClick = {},
+            onSafetyToolkitClick = {},
         ),
         modifier = Modifier.background(color = ColorSpec.BrandHighlightRegular.value.copy(alpha = 0.2f), shape = RectangleShape)
     )
 }
 
 /**
- * This configuration is the same as lambda-192232924: notification, filters and expanded map are
- * off, and whenOnline is true.
+ * This configuration is the same as lambda-192232924: filters are off, and the info button
+ * shows.
  */
 val `lambda-1164475639`: @Composable () -> Unit = {
     MapTopBarContent(
-        config = MapTopBar.Configuration(
-            isNotificationVisible = false,
-            isMapExpanded = false,
-            isSwitchDemandFilterVisible = false,
-            isDemandFilterVisible = false,
-            hideLowDemandFilterSpec = null,
-            info = MapTopBar.Configuration.Info(whenOnline = true, onLayoutRectChanged = {}),
-            callMeListener = {},
-            emptyMapLearnMoreListener = {},
-            calendarIconClickListener = {},
-            notificationBellClickListener = {},
-            onOpenMapSearch = {},
-            onCloseMapSearch = {},
-            onExpandMapSearch = {},
+        configuration = MapTopBar.Configuration(
+            backVisible = false,
+            locateCenterVisible = false,
+            helpVisible = false,
+            mapFilterVisibleOnDemand = false,
+            lfwHideLowDemandFilterSpec = null,
+            info = MapTopBar.Configuration.Info(tooltipSpec = null, isVisible = true, onClick = {}),
+            onDeclineClick = {},
+            onLocateCenterClick = {},
+            onBackClick = {},
+            onChatClick = {},
+            onHelpClick = {},
+            onSafetyToolkitClick = {},
         ),
         modifier = Modifier.background(color = ColorSpec.BrandHighlightRegular.value.copy(alpha = 0.2f), shape = RectangleShape)
     )
@@ -156,38 +160,37 @@ val `lambda-1164475639`: @Composable () -> Unit = {
 /**
  * Both values are held with remember, so they survive recomposition. Without it, every
  * recomposition would reset infoVisible to true and tooltipData to null, undoing each button
- * press. tooltipToggleSpec is rebuilt on each pass, and its closeListener sets tooltipData to null
+ * press. tooltipToggleSpec is rebuilt on each pass, and its onDismiss sets tooltipData to null
  * so the shown tooltip can dismiss itself.
  */
 val `lambda-906276998`: @Composable () -> Unit = {
     var infoVisible by remember { mutableStateOf(true) }
     var tooltipData by remember { mutableStateOf<MapTopBar.Configuration.Info.TooltipSpec?>(null) }
     val tooltipToggleSpec = MapTopBar.Configuration.Info.TooltipSpec(
-        textSpec = "This is a tooltip".toTextSpec(),
-        closeListener = { tooltipData = null }
+        text = "This is a tooltip".toTextSpec(),
+        onDismiss = { tooltipData = null }
     )
     Column {
         // Info is rebuilt from state on every recomposition, so changes to infoVisible or
         // tooltipData reach the bar on the next frame.
         MapTopBarContent(
-            config = MapTopBar.Configuration(
-                isNotificationVisible = true,
-                isMapExpanded = false,
-                isSwitchDemandFilterVisible = false,
-                isDemandFilterVisible = false,
-                hideLowDemandFilterSpec = null,
+            configuration = MapTopBar.Configuration(
+                backVisible = false,
+                locateCenterVisible = false,
+                helpVisible = false,
+                mapFilterVisibleOnDemand = false,
+                lfwHideLowDemandFilterSpec = null,
                 info = MapTopBar.Configuration.Info(
-                    whenOnline = infoVisible,
-                    onLayoutRectChanged = {},
-                    tooltip = tooltipData
+                    tooltipSpec = tooltipData,
+                    isVisible = infoVisible,
+                    onClick = {}
                 ),
-                callMeListener = {},
-                emptyMapLearnMoreListener = {},
-                calendarIconClickListener = {},
-                notificationBellClickListener = {},
-                onOpenMapSearch = {},
-                onCloseMapSearch = {},
-                onExpandMapSearch = {},
+                onDeclineClick = {},
+                onLocateCenterClick = {},
+                onBackClick = {},
+                onChatClick = {},
+                onHelpClick = {},
+                onSafetyToolkitClick = {},
             ),
             modifier = Modifier.background(color = ColorSpec.BrandHighlightRegular.value.copy(alpha = 0.2f), shape = RectangleShape)
         )
@@ -202,7 +205,7 @@ val `lambda-906276998`: @Composable () -> Unit = {
             ),
             modifier = Modifier.padding(16.dp),
         )
-        // Flips infoVisible, which is passed as Info.whenOnline. Both values of that flag can be
+        // Flips infoVisible, which is passed as Info.isVisible. Both values of that flag can be
         // seen in the same bar without rebuilding the sample.
         Button(
             spec = ButtonSpec(
