@@ -251,7 +251,7 @@ abstract class BaseImageUploadWorker<PARENT>(
      * @param request The upload request
      * @return Single result
      */
-    abstract fun performUpload(request: Any): SingleCreate<*>
+    abstract fun performUpload(request: Any?): Single<*>
 
     /**
      * Called when upload succeeds.

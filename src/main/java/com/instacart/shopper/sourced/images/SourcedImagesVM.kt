@@ -7,7 +7,6 @@ import androidx.work.Data
 import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequestBuilder
-import com.datadog.android.trace.`AndroidTracer$1`
 import com.instacart.shopper.analytics.AnalyticsApi
 import com.instacart.shopper.analytics.structured.StructuredEventSourcedImagesAddPhotoButtonClicked
 import com.instacart.shopper.analytics.structured.StructuredEventSourcedImagesPhotoAdded
@@ -26,6 +25,7 @@ import com.instacart.shopper.mvi.MviResult
 import com.instacart.shopper.mvi.MviEvent
 import com.instacart.shopper.mvi.MviVM
 import com.instacart.shopper.picking.orderitem.ISOrderItemsRepoApi
+import com.instacart.shopper.sourced.images.worker.SourcedImagesAnalytics
 import com.instacart.shopper.sourced.images.worker.SourcedImagesUploadWorker
 import com.instacart.shopper.sourced.images.worker.SourcedImagesWorkerApiImpl
 import com.telvaren.coreui.R
@@ -52,7 +52,7 @@ class SourcedImagesVM(
     val sourcedImagesFlowCompletionRepo: SourcedImagesFlowCompletionRepoImpl,
     val cache: SourcedImagesCache,
     val sourcedImagesCleaner: SourcedImagesCleanerImpl,
-    val sourcedImagesAnalytics: `AndroidTracer$1`,
+    val sourcedImagesAnalytics: SourcedImagesAnalytics,
     val ioScheduler: Scheduler,
 ) : MviVM<MviEvent, MviResult, SourcedImagesState, MviEffect>(SourcedImagesState()) {
 
@@ -102,7 +102,7 @@ class SourcedImagesVM(
                     .toObservable()
                     .subscribeOn(ioScheduler)
                     .doOnNext {
-                        (sourcedImagesAnalytics.`this$0` as AnalyticsApi).trackEvent(
+                        sourcedImagesAnalytics.analyticsApi.trackEvent(
                             StructuredEventSourcedImagesAddPhotoButtonClicked(
                                 batchId,
                                 deliveryId,
@@ -123,12 +123,12 @@ class SourcedImagesVM(
                             ) as MviResult,
                             SourcedImagesResult.Effect(
                                 effect = SourcedImagesEffect.OpenCamera(
-                                    params = CameraRoute(
-                                        cameraTitle = resources.getString(angle.cameraTitleRes),
+                                    route = CameraRoute(
+                                        title = resources.getString(angle.cameraTitleRes),
                                         cameraInstructions = resources.getString(angle.cameraInstructionsRes),
                                         imageReviewInstructions = resources.getString(angle.imageReviewInstructions),
-                                        path = directory.absolutePath,
-                                        saveText = resources.getString(R.string.is_save),
+                                        directoryPath = directory.absolutePath,
+                                        submit = resources.getString(R.string.is_save),
                                         flashLight = CameraRoute.FlashLight.AUTO,
                                     )
                                 )
@@ -176,7 +176,7 @@ class SourcedImagesVM(
                             SourcedImagesResult.ImageSaved(newStateOfCurrentAngle, updatedListOfState) as MviResult
                         )
                             .doOnNext {
-                                (sourcedImagesAnalytics.`this$0` as AnalyticsApi).trackEvent(
+                                sourcedImagesAnalytics.analyticsApi.trackEvent(
                                     StructuredEventSourcedImagesPhotoAdded(
                                         batchId,
                                         deliveryId,
@@ -202,7 +202,7 @@ class SourcedImagesVM(
                     .filter { !it.uiState.isLoading }
                     .take(1)
                     .doOnNext {
-                        (sourcedImagesAnalytics.`this$0` as AnalyticsApi).trackEvent(
+                        sourcedImagesAnalytics.analyticsApi.trackEvent(
                             StructuredEventSourcedImagesSubmitActionClicked(
                                 batchId,
                                 deliveryId,
@@ -343,9 +343,9 @@ class SourcedImagesVM(
                                 .uiState
                                 .copy(
                                     content = transformer.transform(
-                                        shopperOrderItem = intermediateState.orderItem,
+                                        item = intermediateState.orderItem,
                                         images = intermediateState.images,
-                                        processInput = ::processInput,
+                                        eventFn = ::processInput,
                                     )
                                 ),
                         )
@@ -367,6 +367,8 @@ class SourcedImagesVM(
             is SourcedImagesResult.Effect -> {
                 viewState
             }
+
+            else -> viewState
         }
     }
 }

@@ -42,10 +42,9 @@ class SourcedImagesUploadWorker(appContext: Context, params: WorkerParameters) :
    */
   val disposables = CompositeDisposable()
 
-  override val retryConfig: BaseImageUploadWorker.RetryConfig
-    get() = BaseImageUploadWorker.RetryConfig(0)
+  override fun getRetryConfig(): BaseImageUploadWorker.RetryConfig = BaseImageUploadWorker.RetryConfig(0)
 
-  override fun inject(bundle: Bundle, parent: SourcedImagesWorkerComponent.Parent) {
+  override fun inject(bundle: Bundle?, parent: SourcedImagesWorkerComponent.Parent) {
     val appComponent = parent.sourcedImagesWorkerComponentFactory().iSAppComponentImpl
     analyticsApi = appComponent.iSAnalyticsApiImplProvider.get() as AnalyticsApi
     offlineApi = appComponent.offlineModeImpl()
@@ -70,7 +69,7 @@ class SourcedImagesUploadWorker(appContext: Context, params: WorkerParameters) :
   override fun onUploadSuccess(file: File) {
     extractUploadParams().run {
       sourcedImagesAnalytics.analyticsApi.trackEvent(
-        StructuredEventSourcedImagesPhotoUploadSuccess(batchId, orderDeliveryId, customerOrderItemId, shopperOrderItemId, angleId)
+        StructuredEventSourcedImagesPhotoUploadSuccess(batchId, orderDeliveryId, customerOrderItemId, shopperOrderItemId, angleId.toLong())
       )
       cleanupImageFile(angleId, shopperOrderItemId, file)
     }
@@ -79,7 +78,7 @@ class SourcedImagesUploadWorker(appContext: Context, params: WorkerParameters) :
   override fun onUploadTerminalFailure(file: File) {
     extractUploadParams().run {
       sourcedImagesAnalytics.analyticsApi.trackEvent(
-        StructuredEventSourcedImagesPhotoUploadFailure(batchId, orderDeliveryId, customerOrderItemId, shopperOrderItemId, angleId)
+        StructuredEventSourcedImagesPhotoUploadFailure(batchId, orderDeliveryId, customerOrderItemId, shopperOrderItemId, angleId.toLong())
       )
       cleanupImageFile(angleId, shopperOrderItemId, file)
     }
