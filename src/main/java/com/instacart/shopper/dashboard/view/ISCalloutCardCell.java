@@ -100,7 +100,7 @@ public class ISCalloutCardCell extends FrameLayout implements ISCardCellIFace<IS
 
         String iconKey = mCard.getIconKey();
         if (iconKey != null) {
-            Integer iconResource = (Integer) ((Map) ISDashboardExtKt.getIMAGE_RESOURCES()).get(iconKey);
+            Integer iconResource = (Integer) ((Map) ISDashboardExtKt.IMAGE_RESOURCES).get(iconKey);
             // A key missing from IMAGE_RESOURCES maps to 0, and then no background is set.
             int icon = iconResource != null ? iconResource : 0;
             if (icon > 0) {
@@ -127,10 +127,9 @@ public class ISCalloutCardCell extends FrameLayout implements ISCardCellIFace<IS
         // The view event is tracked on every setCard call, not once per card.
         ISAnalyticsApi analyticsApi = this.mAnalyticsApi;
         ISAnalyticsDataBuilder viewEvent = analyticsDataBuilderFactory.forTracking("shopper_referral_view");
-        SimpleArrayMap viewProperties = viewEvent.properties;
-        viewProperties.put("placement", "dashboard");
-        viewProperties.put("event_type", "action");
-        viewProperties.put("event_name", "shopper_referral_view");
+        viewEvent.with("dashboard", "placement");
+        viewEvent.with("action", "event_type");
+        viewEvent.with("shopper_referral_view", "event_name");
         analyticsApi.track(viewEvent);
 
         // This replaces the click listener set above, so only this one runs. It opens the URL and
@@ -138,10 +137,9 @@ public class ISCalloutCardCell extends FrameLayout implements ISCardCellIFace<IS
         setOnClickListener(view -> {
             listener.handleUrl(card);
             ISAnalyticsDataBuilder clickEvent = analyticsDataBuilderFactory.forTracking("shopper_referral_click");
-            SimpleArrayMap clickProperties = clickEvent.properties;
-            clickProperties.put("placement", "dashboard");
-            clickProperties.put("event_type", "action");
-            clickProperties.put("event_name", "shopper_referral_click");
+            clickEvent.with("dashboard", "placement");
+            clickEvent.with("action", "event_type");
+            clickEvent.with("shopper_referral_click", "event_name");
             mAnalyticsApi.track(clickEvent);
         });
         // Both sizes are applied in pixels, taken from the dimension resources.

@@ -60,7 +60,7 @@ public class ISShiftBreakCardCell extends LinearLayout implements ISCardCellIFac
       if (view == this && mCard.getUrl() != null && mListener != null) {
          DashboardCardAnalyticsTracker trackingDelegate = dashboardCardAnalyticsTracker;
          String event = "shopper_dashboard_view.on_break_card." + DashboardMessageType.CURRENT_BREAK.getEvent();
-         trackingDelegate.analyticsApi.track(new ISAnalyticsDataBuilder(event));
+         trackingDelegate.getAnalyticsApi().track(new ISAnalyticsDataBuilder(event));
 
          mListener.handleUrl(mCard);
       } else if (view.getId() == R.id.cell_end_break_footer_text) {
