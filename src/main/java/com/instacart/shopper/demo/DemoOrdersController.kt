@@ -15,13 +15,13 @@ import io.reactivex.rxjava3.functions.Consumer
 class DemoOrdersController : Typed2EpoxyController<DemoViewState, Consumer<DemoEvent>>() {
 
     override fun buildModels(data: DemoViewState, callbacks: Consumer<DemoEvent>) {
-        // While loading, only the shimmer is shown and any orders already in the state are hidden.
+        // While loading, only the full-screen loader is shown and any orders already in the state are hidden.
         if (data.loading) {
             ComposeEpoxyModel(
                 spec = Unit,
                 isMatchParent = true,
                 composeFunction = {
-                    ISShimmerCard()
+                    demoOrdersFullScreenLoading(it)
                 }
             ).id("demo_orders_loading").addTo(this)
             return
@@ -33,12 +33,12 @@ class DemoOrdersController : Typed2EpoxyController<DemoViewState, Consumer<DemoE
         for (warehouse in data.orders) {
             ComposeEpoxyModel(
                 spec = SectionTitleSpec.A(
-                    id = "warehouse_${warehouse.id}",
+                    key = "warehouse_${warehouse.id}",
                     title = warehouse.name.checkedValueText()
                 ),
                 isMatchParent = false,
                 composeFunction = {
-                    DsSectionTitle(it)
+                    demoOrdersSectionTitle(it)
                 }
             ).id("warehouse_${warehouse.id}").addTo(this)
 

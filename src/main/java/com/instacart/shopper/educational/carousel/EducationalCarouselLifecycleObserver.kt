@@ -1,11 +1,13 @@
 package com.instacart.shopper.educational.carousel
 
+import android.widget.ImageView
 import androidx.core.view.isVisible
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
 import coil.load
+import com.instacart.design.atoms.Image
 import com.instacart.design.icon.Icon
 import com.instacart.design.icon.R as IconR
 import com.instacart.design.organisms.TopNavigationLayout
@@ -36,8 +38,8 @@ import io.reactivex.rxjava3.kotlin.plusAssign
  * activity's.
  */
 class EducationalCarouselLifecycleObserver(
-  private val activity: EducationalCarouselActivity,
-  private val intentProvider: DefaultIntentProvider,
+  internal val activity: EducationalCarouselActivity,
+  internal val intentProvider: DefaultIntentProvider,
   private val binding: ActivityEducationalCarouselBinding,
   factory: ISViewModelFactory<EducationalCarouselVM>,
 ) : DefaultLifecycleObserver, ViewModelStoreOwner by activity, LifecycleOwner by activity {
@@ -69,17 +71,19 @@ class EducationalCarouselLifecycleObserver(
               val helpText: String = getString(R.string.text_help)
               val helpIcon: Int = Icon.HELP.resId
 
-              val contentList = educationalCarouselItems.map { educationalCarouselItem ->
+              val contentList = educationalCarouselItems.mapTo(ArrayList()) { educationalCarouselItem ->
                 val image = if (educationalCarouselItem.image_url != null) {
                   Orientations.Orientation.Illustration(
-                    provider = IllustrationViewProvider { view ->
-                      view.load(educationalCarouselItem.image_url)
-                    },
+                    IllustrationViewProvider(object : Image {
+                      override fun apply(view: ImageView) {
+                        view.load(educationalCarouselItem.image_url)
+                      }
+                    }),
                     ratio = Orientations.IllustrationRatio.RATIO_16_9,
                   )
                 } else if (educationalCarouselItem.lottie_url != null) {
                   Orientations.Orientation.Illustration(
-                    provider = LottieImage(educationalCarouselItem),
+                    LottieImage(educationalCarouselItem),
                     ratio = Orientations.IllustrationRatio.RATIO_16_9,
                   )
                 } else {
@@ -90,23 +94,23 @@ class EducationalCarouselLifecycleObserver(
                 }
 
                 Orientations.Orientation(
-                  image = image,
+                  illustration = image,
                   title = educationalCarouselItem.title,
                   description = educationalCarouselItem.text,
-                  label = Orientations.Label(state.pageFooter?.bottom_button?.text ?: getString(R.string.next))
+                  button = Orientations.Label(state.pageFooter?.bottom_button?.text ?: getString(R.string.next))
                 )
               }
 
               carouselItems.setConfiguration(
                 Orientations.RenderModel(
-                  helpText = helpText,
-                  helpIcon = helpIcon,
-                  onHelpAction = {
+                  menuItemText = helpText,
+                  menuItemIcon = helpIcon,
+                  menuItemClickListener = {
                     vm.processInput(OpenHelpCenter())
                     true
                   },
-                  contentList = contentList,
-                  onCloseAction = {
+                  orientations = contentList,
+                  onComplete = {
                     vm.processInput(CompleteStep(eduCarouselType))
                   }
                 )
@@ -137,7 +141,7 @@ class EducationalCarouselLifecycleObserver(
   }
 
   // Logger of the owning team, falling back to the default Timber logger.
-  private fun teamLogger(): Logger {
+  internal fun teamLogger(): Logger {
     val team: Team? = Codeowner_sharedshopper_educational_carouselimpl.CODEOWNER
     // A non-null team needs an entry in teamTimberLoggers, or this throws.
     return if (team != null) teamTimberLoggers[team]!! else TimberLogger

@@ -1,6 +1,5 @@
 package com.instacart.shopper.educational.carousel
 
-import ch.qos.logback.core.LifeCycleManager
 import com.instacart.shopper.mvi.MviVM
 import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.rx3.rxSingle
@@ -11,7 +10,7 @@ import kotlinx.coroutines.rx3.rxSingle
  */
 class EducationalCarouselVM(
     val carouselRepo: EducationalCarouselRepoImpl,
-    val onboardingUtilsRepo: LifeCycleManager
+    val onboardingUtilsRepo: OnboardingUtilsRepoImpl
 ) : MviVM<EducationalCarouselEvent, EducationalCarouselResult, EducationalCarouselState, EducationalCarouselEffect>(
     EducationalCarouselState(loading = true)
 ) {
