@@ -35,7 +35,7 @@ fun FindStagingAreaScaffold(viewState: FindStagingAreaState, topNavViewState: To
             title = {},
             navigationIcon = { TrailingTitleNavigationIcon() },
             scrollBehavior = scrollBehavior,
-            trailingActions = {
+            actions = {
                 val iconSpecs = topNavViewState.clickableIconSpec
                 if (iconSpecs.isNotEmpty()) {
                     // Only the first two icon specs are shown; any beyond the second are dropped.
@@ -44,7 +44,7 @@ fun FindStagingAreaScaffold(viewState: FindStagingAreaState, topNavViewState: To
                     val secondIcon = iconSpecs.getOrNull(1)
                     TrailingActions(TrailingActionsSpec.Icons(firstIcon, secondIcon))
                 }
-            }, middleContent = {
+            }, customRow = {
                 when (val title = viewState.title) {
                     // A null title leaves the middle content empty.
                     null -> Unit
@@ -53,7 +53,7 @@ fun FindStagingAreaScaffold(viewState: FindStagingAreaState, topNavViewState: To
                     }
                 }
             })
-    }, modifier = nestedScrollConnection, loadingSpec = viewState.isLoading.toLoadingSpec(), errorContentSpec = viewState.errorContentSpec, footerContent = {
+    }, modifier = nestedScrollConnection, loadingSpec = viewState.isLoading.toLoadingSpec(), errorContentSpec = viewState.errorContentSpec, bottomBar = {
         AnimatedFooter(
             spec = viewState.primaryButton
         )
