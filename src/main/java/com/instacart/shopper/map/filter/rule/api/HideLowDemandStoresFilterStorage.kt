@@ -41,7 +41,7 @@ class HideLowDemandStoresFilterStorage(
      * A missing value, or JSON that decodes to null, falls back to hidden = true stamped with the
      * current time.
      */
-    private fun deserializeOrDefault(entry: SettingsDao.Entry<String>): MapFileState {
+    internal fun deserializeOrDefault(entry: SettingsDao.Entry<String>): MapFileState {
         val entryValue = entry.value
         return if (entryValue == null) {
             MapFileState(

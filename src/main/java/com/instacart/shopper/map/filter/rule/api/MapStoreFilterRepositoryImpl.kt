@@ -31,7 +31,7 @@ private val logger: Logger
     }
 
 class MapStoreFilterRepositoryImpl(
-    private val orientationApi: ISOrientationCompletedRepoApi,
+    internal val orientationApi: ISOrientationCompletedRepoApi,
     internal val lowDemandStoresFilterStorage: HideLowDemandStoresFilterStorage,
     private val scheduler: Scheduler,
     private val analytics: MapFilterAnalyticsImpl,
