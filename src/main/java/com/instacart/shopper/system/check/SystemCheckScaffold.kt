@@ -50,18 +50,18 @@ internal fun SystemCheckScaffold(
 
     // The optional alert sits above the LazyColumn, so it stays in place while the list scrolls.
     ShopperScaffold(
-        topNavigationSpec = {
+        topBar = {
             TopNavigationDefault(
                 title = ResourceText(R.string.system_check_title),
-                scrollBehavior = behavior,
+                customScrim = behavior,
                 navigationIcon = IconButtonSpec.close(),
                 actions = topNavViewState.clickableIconSpec.toActions()
             )
         },
         modifier = Modifier.nestedScroll(behavior.nestedScrollConnection),
         loadingSpec = LoadingSpec(
-            loading = uiState.isLoading,
-            message = ResourceText(R.string.system_check_loading)
+            isLoading = uiState.isLoading,
+            label = ResourceText(R.string.system_check_loading)
         ),
         edgeToEdgeSpec = EdgeToEdgeSpec(),
         content = {
