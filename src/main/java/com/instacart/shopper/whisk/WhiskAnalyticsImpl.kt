@@ -1,6 +1,5 @@
 package com.instacart.shopper.whisk
 
-import com.instabug.library.Instabug
 import com.instacart.shopper.analytics.AnalyticsApi
 import com.instacart.shopper.api.batch.ISBatchRepoApi
 import com.instacart.shopper.client.monitoring.ClientMonitoringApi
@@ -15,7 +14,6 @@ class WhiskAnalyticsImpl constructor(
     val clientMonitoring: ClientMonitoringApi,
     val feedbackReporter: SentryFeedbackReporterImpl,
     internal val driverProvider: DriverProvider,
-    instabug: Instabug.a,
 ) {
 
     /**
