@@ -1,26 +1,10 @@
 package com.instacart.shopper.response_proxy
 
-// Every member of this class fails with a NullPointerException.
-class ResponseProxyGroup {
-
-    init {
-        throw NullPointerException()
-    }
-
-    override fun equals(other: Any?): Boolean {
-        if (this === other) return true
-        // Any value that is not a ResponseProxyGroup compares unequal; only same-type comparisons
-        // throw.
-        if (other is ResponseProxyGroup) throw NullPointerException()
-
-        return false
-    }
-
-    override fun hashCode(): Int {
-        throw NullPointerException()
-    }
-
-    override fun toString(): String {
-        throw NullPointerException()
-    }
-}
+/**
+ * A group of proxied responses that the responses proxy screen lists and switches on or off,
+ * known by its id and shown by its label. Two groups are equal when id and label match.
+ */
+data class ResponseProxyGroup(
+    val id: String,
+    val label: String,
+)

@@ -89,7 +89,7 @@ class ResponsesProxyActivity :
         viewModel.viewState
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ viewState ->
-                           binding.responsesView.setData(viewState.proxyResponses)
+                           binding.responsesView.data = viewState.proxyResponses
                            // Every new view state returns the list to the top, including after
                            // each mocking toggle.
                            binding.responsesView.scrollToPosition(0)

@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.instacart.shopper.response_proxy.ResponseProxyGroup
+import com.telvaren.coreui.dynamicadapter.ISBaseHolderModel
 import com.telvaren.coreui.dynamicadapter.ISDynamicRecyclerAdapter
 import com.jakewharton.rxrelay3.PublishRelay
 
@@ -21,8 +22,8 @@ internal class ResponsesProxyView(
     set(value) {
       // Every row is rebuilt from the new list, and each row's callback captures its own group, so
       // a toggle emits that group with the new checked state.
-      adapter.replace(value.map { (group, isChecked) ->
-        ResponseGroupData(group, isChecked) {
+      adapter.replace(value.mapTo(ArrayList<ISBaseHolderModel>()) { (group, isChecked) ->
+        DeveloperToggleItemHM(group.label, isChecked) {
           responsesClicks.accept(ResponseToggleEvent(group, it))
         }
       })
