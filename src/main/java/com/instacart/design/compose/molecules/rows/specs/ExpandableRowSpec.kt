@@ -9,6 +9,25 @@ data class ExpandableRowSpec(
 ) {
     sealed interface LeadingOption
 
+    companion object {
+        /**
+         * Runs the DSL block, then resolves it. It throws IllegalStateException when no leading label
+         * is set.
+         */
+        operator fun invoke(block: ExpandableRowSpecBuilder.() -> Unit): ExpandableRowSpec {
+            val builder = ExpandableRowSpecBuilder()
+            block(builder)
+            val onExpand = builder.trailing.onExpand
+            return ExpandableRowSpec(
+                leading = Leading(
+                    label = checkNotNull(builder.leading.label?.buildPrimary()) { "label is required" },
+                    option = builder.leading.option?.build(),
+                ),
+                onClick = RowCallback.Expandable(onExpand.expanded, onExpand.onExpand),
+            )
+        }
+    }
+
     /**
      * 29791 is 31³, so the hash equals ((label*31 + 0)*31 + 0)*31 + option, with both absent
      * secondary labels counted as 0.
