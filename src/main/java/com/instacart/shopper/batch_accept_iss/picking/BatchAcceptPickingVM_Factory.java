@@ -4,10 +4,7 @@ import android.content.res.Resources;
 
 import com.instacart.shopper.partner_pick.PartnerPickRouletteImpl;
 
-import com.instacart.telvaren.v2.DaggerISAppComponent.AchievementLandingScreenComponentImpl.SwitchingProvider;
-import com.instacart.telvaren.v2.DaggerISAppComponent.AchievementProgramDetailsComponentImpl.SwitchingProvider;
-import com.instacart.telvaren.v2.DaggerISAppComponent.AddVirtualMarqetaComponent_192911f7Impl.SwitchingProvider;
-import com.instacart.telvaren.v2.DaggerISAppComponent.AlcoholRefundComponent_d43fe083Impl.SwitchingProvider;
+import com.instacart.telvaren.v2.DaggerISAppComponent;
 import com.instacart.telvaren.v2.batch.postshopping.ISPSWorkflowStateActivityController;
 import com.instacart.telvaren.v2.util.ISTrueTimeImpl;
 import com.instacart.shopper.analytics.AnalyticsApi;
@@ -15,6 +12,7 @@ import com.instacart.shopper.api.batch.ISBatchRepoApi;
 import com.instacart.shopper.api.dashboard.ISDashboardRepoApi;
 import com.instacart.shopper.api.driver.ISDriverRepoApi;
 import com.instacart.shopper.batch_accept_iss.BatchAcceptISSComponent.Parent;
+import com.instacart.shopper.batch_accept_iss.DaggerBatchAcceptISSComponent;
 import com.instacart.shopper.batch_accept_iss.DaggerBatchAcceptISSComponent.BatchAcceptISSComponentImpl.AnalyticsApiProvider;
 import com.instacart.shopper.batch_accept_iss.DaggerBatchAcceptISSComponent.BatchAcceptISSComponentImpl.BasejobQueueProvider;
 import com.instacart.shopper.batch_accept_iss.DaggerBatchAcceptISSComponent.BatchAcceptISSComponentImpl.BatchAcceptPickingRouletteProvider;
@@ -51,8 +49,8 @@ import dagger.internal.InstanceFactory;
  */
 public final class BatchAcceptPickingVM_Factory implements Factory {
   /**
-   * Holds a value bound into the component rather than computing one. get() reads its instance
-   * field directly instead of calling a provider method.
+   * Holds a value bound into the component rather than computing one. get() hands back that
+   * instance unchanged.
    */
   public final InstanceFactory batchIdProvider;
 
@@ -144,7 +142,7 @@ public final class BatchAcceptPickingVM_Factory implements Factory {
   public final Object get() {
     // Unboxing to a primitive long means a null instance throws NullPointerException here. A value
     // bound as any type other than Long throws ClassCastException.
-    long batchId = (Long) batchIdProvider.instance;
+    long batchId = (Long) batchIdProvider.get();
     // Resources come straight from the parent component rather than through a provider get(), so
     // no cast is needed.
     Resources res = resProvider.parent.resources();
@@ -165,10 +163,10 @@ public final class BatchAcceptPickingVM_Factory implements Factory {
     ISDashboardRepoApi dashboardRepo = (ISDashboardRepoApi) dashboardRepoProvider.get();
     AnalyticsApi analyticsApi = (AnalyticsApi) analyticsApiProvider.get();
     ClientMonitoringApi clientMonitoringApi = (ClientMonitoringApi) clientMonitoringProvider.get();
-    // The app component reference is cast to BatchAcceptISSComponent$Parent before
+    // The app component reference is cast to BatchAcceptISSComponent.Parent before
     // clientMonitoringRoulette() is called. If that component does not implement the interface,
     // this line throws ClassCastException.
-    ClientMonitoringRouletteImpl clientMonitoringRoulette = ((BatchAcceptISSComponent$Parent) clientMonitoringRouletteProvider.iSAppComponentImpl)
+    ClientMonitoringRouletteImpl clientMonitoringRoulette = ((Parent) clientMonitoringRouletteProvider.iSAppComponentImpl)
         .clientMonitoringRoulette();
     ISDriverRepoApi driverRepo = (ISDriverRepoApi) driverRepoProvider.get();
     DriverProvider driver = (DriverProvider) driverProvider.get();

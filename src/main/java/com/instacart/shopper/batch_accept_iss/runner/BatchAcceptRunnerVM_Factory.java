@@ -2,10 +2,7 @@ package com.instacart.shopper.batch_accept_iss.runner;
 
 import android.content.res.Resources;
 
-import com.instacart.telvaren.v2.DaggerISAppComponent.AchievementLandingScreenComponentImpl.SwitchingProvider;
-import com.instacart.telvaren.v2.DaggerISAppComponent.AchievementProgramDetailsComponentImpl.SwitchingProvider;
-import com.instacart.telvaren.v2.DaggerISAppComponent.AddToGooglePayComponent_f1815c5dImpl.SwitchingProvider;
-import com.instacart.telvaren.v2.DaggerISAppComponent.AddVirtualMarqetaComponent_192911f7Impl.SwitchingProvider;
+import com.instacart.telvaren.v2.DaggerISAppComponent;
 import com.instacart.telvaren.v2.batch.postshopping.ISPSWorkflowStateActivityController;
 import com.instacart.telvaren.v2.experiment.ISFeatureApiImpl;
 import com.instacart.telvaren.v2.util.ISTrueTimeImpl;
@@ -14,6 +11,7 @@ import com.instacart.shopper.api.batch.ISBatchRepoApi;
 import com.instacart.shopper.api.dashboard.ISDashboardRepoApi;
 import com.instacart.shopper.api.driver.ISDriverRepoApi;
 import com.instacart.shopper.batch_accept_iss.BatchAcceptISSComponent.Parent;
+import com.instacart.shopper.batch_accept_iss.DaggerBatchAcceptISSComponent;
 import com.instacart.shopper.batch_accept_iss.DaggerBatchAcceptISSComponent.BatchAcceptISSComponentImpl.AnalyticsApiProvider;
 import com.instacart.shopper.batch_accept_iss.DaggerBatchAcceptISSComponent.BatchAcceptISSComponentImpl.BasejobQueueProvider;
 import com.instacart.shopper.batch_accept_iss.DaggerBatchAcceptISSComponent.BatchAcceptISSComponentImpl.BatchAcceptRunnerRouletteProvider;
@@ -138,7 +136,7 @@ public final class BatchAcceptRunnerVM_Factory implements Factory {
     // The batch id is read from the stored instance and unboxed to a primitive long. A null
     // instance fails with a NullPointerException, and a value that is not a Long fails with a
     // ClassCastException.
-    long batchId = (Long) batchIdProvider.instance;
+    long batchId = (Long) batchIdProvider.get();
     // These sources are not asked through get(). The value is read straight from the parent
     // accessor on every call, so the accessor decides whether the same object comes back each
     // time.
@@ -158,9 +156,9 @@ public final class BatchAcceptRunnerVM_Factory implements Factory {
     AnalyticsApi analyticsApi = (AnalyticsApi) analyticsApiProvider.get();
     ClientMonitoringApi clientMonitoringApi = (ClientMonitoringApi) clientMonitoringProvider.get();
     // This relies on the app component held by this source also implementing
-    // BatchAcceptISSComponent$Parent. If it does not, the cast throws and no view model is
+    // BatchAcceptISSComponent.Parent. If it does not, the cast throws and no view model is
     // created.
-    ClientMonitoringRouletteImpl clientMonitoringRoulette = ((BatchAcceptISSComponent$Parent) clientMonitoringRouletteProvider.iSAppComponentImpl)
+    ClientMonitoringRouletteImpl clientMonitoringRoulette = ((Parent) clientMonitoringRouletteProvider.iSAppComponentImpl)
         .clientMonitoringRoulette();
     ISDriverRepoApi driverRepoApi = (ISDriverRepoApi) driverRepoProvider.get();
     DriverProvider driver = (DriverProvider) driverProvider.get();
