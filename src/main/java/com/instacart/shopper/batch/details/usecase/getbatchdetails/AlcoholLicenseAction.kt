@@ -36,3 +36,7 @@ private class AlcoholLicenseAction(
     }
 
 }
+
+/** The alcohol license row's click handler, as the batch details list builds it. */
+internal fun alcoholLicense(transformer: BatchDetailsTransformer, events: (BatchDetailsEvent) -> Unit, licenseImageUrl: String): () -> Unit =
+    AlcoholLicenseAction(transformer, events, licenseImageUrl)

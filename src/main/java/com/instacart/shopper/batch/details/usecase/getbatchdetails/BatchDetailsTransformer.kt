@@ -45,7 +45,7 @@ class BatchDetailsTransformer(
 
     // region REUSABLE UI WIDGET
 
-    private fun divider(builder: MutableList<Item>, title: String, isSubSection: Boolean) {
+    internal fun divider(builder: MutableList<Item>, title: String, isSubSection: Boolean) {
         // Section and sub-section dividers differ only in spec type; the title goes to both
         // unchanged.
         builder.add(
@@ -246,7 +246,7 @@ class BatchDetailsTransformer(
 
     // endregion REUSABLE UI WIDGET
 
-    private fun trailingChevron(): IconSlot = Icons.ChevronRight.customize(ColorSpec.SystemGrayscale30)
+    internal fun trailingChevron(): IconSlot = Icons.ChevronRight.customize(ColorSpec.SystemGrayscale30)
 
     private companion object {
         // The secondary action and dismissal only clear the alert; only the primary action runs

@@ -19,3 +19,6 @@ private class CancelBatchAction(
         )
     }
 }
+
+/** The cancel batch row's click handler, as the batch details list builds it. */
+internal fun cancelBatch(events: (BatchDetailsEvent) -> Unit, batchId: Long): () -> Unit = CancelBatchAction(events, batchId)

@@ -38,3 +38,11 @@ private class ClubMembershipAction(
         }
     }
 }
+
+/** The club membership row's click handler, as the batch details list builds it. */
+internal fun clubMembership(
+    events: (BatchDetailsEvent) -> Unit,
+    transformer: BatchDetailsTransformer,
+    clubMembership: ClubMembership,
+    shopperDetails: ShopperDetails?
+): () -> Unit = ClubMembershipAction(events, transformer, clubMembership, shopperDetails)

@@ -27,3 +27,10 @@ private class DeliveryNoteTranslatedTextAction(
         )
     }
 }
+
+/** The delivery note's translation click handler, built in the transformer's scope. */
+internal fun BatchDetailsTransformer.deliveryNoteTranslation(
+    events: (BatchDetailsEvent) -> Unit,
+    orderDeliveryId: Long,
+    deliveryNote: String
+): (TranslatedTextSpec) -> Unit = DeliveryNoteTranslatedTextAction(this, orderDeliveryId, events, deliveryNote)

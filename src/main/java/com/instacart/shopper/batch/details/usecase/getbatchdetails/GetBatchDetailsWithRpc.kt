@@ -114,7 +114,7 @@ internal class GetBatchDetailsWithRpc @Inject constructor(
                                         // even when the section above them produced no row.
                                         // Appending work.id keeps the keys unique when several
                                         // work items are shown.
-                                        BatchDetailsTransformer.divider(this@buildList, "below-order-items-divider-" + work.id, true)
+                                        divider(this@buildList, "below-order-items-divider-" + work.id, true)
 
                                         // A null result from generateDueByLabel skips the pickup
                                         // time row. The divider after it is still added.
@@ -131,15 +131,15 @@ internal class GetBatchDetailsWithRpc @Inject constructor(
                                             )
                                         }
 
-                                        BatchDetailsTransformer.divider(this@buildList, "below-pickup-time-divider-" + work.id, true)
+                                        divider(this@buildList, "below-pickup-time-divider-" + work.id, true)
 
                                         work.contact_customer?.let { contact ->
                                             contactCustomer(
-                                                contactCustomerItems = this@buildList,
-                                                workId = work.id,
-                                                contactCustomer = contact,
+                                                builder = this@buildList,
+                                                orderDeliveryId = work.id,
+                                                customer = contact,
                                                 onEvent = onEvent,
-                                                pickingContext = pickingContext,
+                                                context = pickingContext,
                                             )
                                         }
 
@@ -147,7 +147,7 @@ internal class GetBatchDetailsWithRpc @Inject constructor(
                                         // last one. With a single work item no trailing divider is
                                         // added.
                                         if (index != runnerCustomer.work.lastIndex) {
-                                            BatchDetailsTransformer.divider(this@buildList, "order-delivery-group-trailing-divider-" + work.id, false)
+                                            divider(this@buildList, "order-delivery-group-trailing-divider-" + work.id, false)
                                         }
                                     }
                                 } ?: design.runner_driver?.let { runnerDriver ->
@@ -195,7 +195,7 @@ internal class GetBatchDetailsWithRpc @Inject constructor(
                                     // The key has no id because this branch runs at most once per
                                     // list. The flag is true only when there is exactly one work
                                     // item; for example, 3 work items give false.
-                                    BatchDetailsTransformer.divider(this@buildList, "below-vehicle-description-divider", runnerDriver.work.size == 1)
+                                    divider(this@buildList, "below-vehicle-description-divider", runnerDriver.work.size == 1)
 
                                     runnerDriver.work.forEachIndexed { index, workItem ->
                                         workItem.title?.let { title: String ->
@@ -255,7 +255,7 @@ internal class GetBatchDetailsWithRpc @Inject constructor(
                                                         trailing(
                                                             trailingOption = orderItemsRouteToTrailingOption(
                                                                 batchId = batchId,
-                                                                workId = id,
+                                                                orderDeliveryId = id,
                                                                 customerName = bagSummary.customer_name,
                                                                 onEvent = onEvent,
                                                             ),
@@ -268,7 +268,7 @@ internal class GetBatchDetailsWithRpc @Inject constructor(
                                         // As in the customer layout, a divider goes only between
                                         // work items.
                                         if (index != runnerDriver.work.lastIndex) {
-                                            BatchDetailsTransformer.divider(this@buildList, "order-delivery-group-trailing-divider-" + workItem.id, false)
+                                            divider(this@buildList, "order-delivery-group-trailing-divider-" + workItem.id, false)
                                         }
                                     }
                                 } ?: design.general?.let { general ->
@@ -277,10 +277,10 @@ internal class GetBatchDetailsWithRpc @Inject constructor(
                                             warehouseGroup.warehouse?.let { warehouse ->
                                                 add(
                                                     WarehouseLocationSpec(
-                                                        logoUrl = warehouse.warehouse_logo_url,
+                                                        imageUrl = warehouse.warehouse_logo_url,
                                                         title = warehouse.warehouse_name.toTextSpec(),
-                                                        subTitle = warehouse.warehouse_address.toTextSpec(),
-                                                        iconSpec = BatchDetailsTransformer.trailingChevron(),
+                                                        subtitle = warehouse.warehouse_address.toTextSpec(),
+                                                        trailingIcon = trailingChevron(),
                                                         onClick = warehouseLocation(onEvent, batchId, warehouse),
                                                     )
                                                 )
@@ -297,7 +297,7 @@ internal class GetBatchDetailsWithRpc @Inject constructor(
                                                             leading(label(ResourceText(R.string.view_membership_card)))
                                                             trailing(
                                                                 trailingOption = DsRowSpec.TrailingOption.Icon(
-                                                                    icon = BatchDetailsTransformer.trailingChevron(),
+                                                                    icon = trailingChevron(),
                                                                     onClick = clubMembership(onEvent, batchDetailsTransformer, membership, shopperDetails),
                                                                 ),
                                                             )
@@ -317,7 +317,7 @@ internal class GetBatchDetailsWithRpc @Inject constructor(
                                                                 leading(label(button.toTextSpec()))
                                                                 trailing(
                                                                     trailingOption = DsRowSpec.TrailingOption.Icon(
-                                                                        icon = BatchDetailsTransformer.trailingChevron(),
+                                                                        icon = trailingChevron(),
                                                                         onClick = alcoholLicense(batchDetailsTransformer, onEvent, licenseImage),
                                                                     ),
                                                                 )
@@ -330,7 +330,7 @@ internal class GetBatchDetailsWithRpc @Inject constructor(
                                             // Added for every group, even one without a warehouse.
                                             // In that case string concatenation puts the text null
                                             // into the key.
-                                            BatchDetailsTransformer.divider(this@buildList, "below-warehouse-details-section-" + warehouseGroup.warehouse?.warehouse_id, true)
+                                            divider(this@buildList, "below-warehouse-details-section-" + warehouseGroup.warehouse?.warehouse_id, true)
                                             // This index shadows the warehouse group index. The
                                             // check inside this loop compares work items; the
                                             // check after it compares groups.
@@ -365,9 +365,9 @@ internal class GetBatchDetailsWithRpc @Inject constructor(
                                                 // instructions with a static label.
                                                 workItem.picking_instructions?.let { pickingInstructions: String ->
                                                     translationResult.toTranslationSpec(
-                                                        text = pickingInstructions,
-                                                        translatedTextFallback = null,
-                                                        onShowOriginal = customerPickingInstructionsTranslation(onEvent, workItem.id, pickingInstructions),
+                                                        instructionsOrFallbackText = pickingInstructions,
+                                                        customItemName = null,
+                                                        renderTextCallback = customerPickingInstructionsTranslation(onEvent, workItem.id, pickingInstructions),
                                                     )?.also {
                                                         // also passes the spec through unchanged, so the
                                                         // fallback row after the elvis is added only when
@@ -488,9 +488,9 @@ internal class GetBatchDetailsWithRpc @Inject constructor(
                                                     // delivery note label as the translated-text
                                                     // fallback.
                                                     translationResult.toTranslationSpec(
-                                                        text = deliveryNote,
-                                                        translatedTextFallback = ResourceText(R.string.delivery_note),
-                                                        onShowOriginal = deliveryNoteTranslation(onEvent, workItem.id, deliveryNote),
+                                                        instructionsOrFallbackText = deliveryNote,
+                                                        customItemName = appResources.getString(R.string.delivery_note),
+                                                        renderTextCallback = deliveryNoteTranslation(onEvent, workItem.id, deliveryNote),
                                                     )?.also {
                                                         // As with picking instructions, the quoted note row
                                                         // is added only when no translation spec is
@@ -513,25 +513,25 @@ internal class GetBatchDetailsWithRpc @Inject constructor(
                                                 // the note appears above the contact actions.
                                                 workItem.contact_customer?.let { contact ->
                                                     contactCustomer(
-                                                        contactCustomerItems = this@buildList,
-                                                        workId = workItem.id,
-                                                        contactCustomer = contact,
+                                                        builder = this@buildList,
+                                                        orderDeliveryId = workItem.id,
+                                                        customer = contact,
                                                         onEvent = onEvent,
-                                                        pickingContext = pickingContext,
+                                                        context = pickingContext,
                                                     )
                                                 }
 
                                                 // Groups of work items are separated by dividers,
                                                 // with none after the last one.
                                                 if (index != warehouseGroup.work.lastIndex) {
-                                                    BatchDetailsTransformer.divider(this@buildList, "below-order-delivery-group-" + workItem.id, true)
+                                                    divider(this@buildList, "below-order-delivery-group-" + workItem.id, true)
                                                 }
                                             }
 
                                             // Dividers go only between warehouse groups. The key
                                             // again contains null when a group has no warehouse.
                                             if (index != warehouseGroups.lastIndex) {
-                                                BatchDetailsTransformer.divider(this@buildList, "below-warehouse-group-" + warehouseGroup.warehouse?.warehouse_id, false)
+                                                divider(this@buildList, "below-warehouse-group-" + warehouseGroup.warehouse?.warehouse_id, false)
                                             }
                                         }
                                     }

@@ -27,3 +27,10 @@ private class PickingInstructionsTranslatedTextAction(
         )
     }
 }
+
+/** The picking instructions' translation click handler, built in the transformer's scope. */
+internal fun BatchDetailsTransformer.customerPickingInstructionsTranslation(
+    events: (BatchDetailsEvent) -> Unit,
+    orderDeliveryId: Long,
+    pickingInstructions: String
+): (TranslatedTextSpec) -> Unit = PickingInstructionsTranslatedTextAction(this, orderDeliveryId, events, pickingInstructions)

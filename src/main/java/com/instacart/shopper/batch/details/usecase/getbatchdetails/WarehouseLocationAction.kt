@@ -24,3 +24,7 @@ private class WarehouseLocationAction(
         )
     }
 }
+
+/** The warehouse row's click handler, as the batch details list builds it. */
+internal fun warehouseLocation(events: (BatchDetailsEvent) -> Unit, batchId: Long, warehouse: BatchDetails.Warehouse): () -> Unit =
+    WarehouseLocationAction(events, batchId, warehouse)
