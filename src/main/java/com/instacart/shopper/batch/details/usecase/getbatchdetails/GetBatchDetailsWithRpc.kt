@@ -485,8 +485,8 @@ internal class GetBatchDetailsWithRpc @Inject constructor(
                                                 // dropped.
                                                 if (workItem.contact_customer != null && deliveryNote != null) {
                                                     // Unlike picking instructions, this passes the
-                                                    // delivery note label as the translated-text
-                                                    // fallback.
+                                                    // delivery note label as the spec's second
+                                                    // label.
                                                     translationResult.toTranslationSpec(
                                                         instructionsOrFallbackText = deliveryNote,
                                                         customItemName = appResources.getString(R.string.delivery_note),
