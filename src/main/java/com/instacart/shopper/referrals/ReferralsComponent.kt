@@ -1,14 +1,15 @@
 package com.instacart.shopper.referrals
 
-import com.instacart.shopper.checkout.intro.CheckoutIntroRouletteImpl
-
 interface ReferralsComponent {
 
+    /**
+     * The app component that ReferralsActivity.inject casts this to and builds its view models from.
+     */
+    val client: Any
+
+    fun inject(activity: ReferralsHistoryActivity)
+
     interface Parent {
-        /**
-         * The returned object's client must be the ISAppComponentImpl that
-         * ReferralsActivity.inject casts it to.
-         */
-        fun referralsComponent(): CheckoutIntroRouletteImpl
+        fun referralsComponent(): ReferralsComponent
     }
 }

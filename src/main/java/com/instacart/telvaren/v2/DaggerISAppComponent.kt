@@ -1596,6 +1596,8 @@ class DaggerISAppComponent {
       com.instacart.shopper.staging.print.labels.StagingPrintLabelsComponent.Parent,
       com.instacart.shopper.store_busyness.StoreBusynessComponent.Parent,
       com.instacart.shopper.store_status.StoreStatusComponent.Parent,
+      com.instacart.shopper.picking.item.search.ItemSearchComponent.Parent,
+      com.instacart.shopper.store_status.order_details.ISStoreStatusDeliveryDetailsComponent.Parent,
       com.instacart.shopper.store_status.issues.IssuesComponent.Parent,
       com.instacart.shopper.survey.sentiment_drivers.SentimentDriversComponent.Parent,
       com.instacart.shopper.survey.sentiment_drivers.SentimentDriversWorkerParent,
@@ -2755,7 +2757,7 @@ class DaggerISAppComponent {
       from.orderDeliveryApi = orderDeliveryApiImplProvider.get()
       from.colorFilterCache = dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { iSColorFilterCacheImplProvider.get() })
     }
-    override fun referralsComponent(): com.instacart.shopper.checkout.intro.CheckoutIntroRouletteImpl = checkoutIntroRouletteImplProvider.get()
+    override fun referralsComponent(): com.instacart.shopper.referrals.ReferralsComponent = DaggerISAppComponent.ReferralsComponentImpl(this)
     override fun bestTimesComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.BestTimesComponent_dd7e7222Factory = DaggerISAppComponent.BestTimesComponent_dd7e7222Factory(this)
     override fun lastMileComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.LastMileComponent_b2b56e5fFactory = DaggerISAppComponent.LastMileComponent_b2b56e5fFactory(this)
     override fun callStoreComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.CallStoreComponent_799c2891Factory = DaggerISAppComponent.CallStoreComponent_799c2891Factory(this)
@@ -2764,6 +2766,8 @@ class DaggerISAppComponent {
     override fun receiptCheckKeepReceipts(): com.instacart.telvaren.v2.DaggerISAppComponent.ReceiptCheckKeepReceiptsComponent_269a0675Factory = DaggerISAppComponent.ReceiptCheckKeepReceiptsComponent_269a0675Factory(this)
     override fun receiptCheckIntroComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ReceiptCheckIntroComponent_816888dfFactory = DaggerISAppComponent.ReceiptCheckIntroComponent_816888dfFactory(this)
     override fun passkeyComponent(): com.instacart.shopper.auth.passkey.PasskeyComponent = DaggerISAppComponent.PasskeyComponentImpl(this)
+    override fun itemSearchV2Component(): com.instacart.shopper.picking.item.search.ItemSearchComponent.Factory = DaggerISAppComponent.ItemSearchComponentFactory(this)
+    override fun issStoreStatusDeliveryComponentBuilder(): com.instacart.telvaren.v2.DaggerISAppComponent.ISStoreStatusDeliveryDetailsComponentFactory = DaggerISAppComponent.ISStoreStatusDeliveryDetailsComponentFactory(this)
     override fun trainingChecklistComponent(): DaggerISAppComponent.TrainingChecklistComponent_be0dcf45Factory = DaggerISAppComponent.TrainingChecklistComponent_be0dcf45Factory(this)
     override fun trainingChecklistStrategy(): com.instacart.telvaren.v2.DaggerISAppComponent.TrainingChecklistStrategyComponent_c701814dFactory = DaggerISAppComponent.TrainingChecklistStrategyComponent_c701814dFactory(this)
     override fun runnerOrderHandoffComponentFactory(): RunnerOrderHandoffComponent.Factory = DaggerISAppComponent.RunnerOrderHandoffComponentFactory(this)
@@ -12670,6 +12674,20 @@ class DaggerISAppComponent {
     }
   }
 
+  class ItemSearchComponentFactory(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.picking.item.search.ItemSearchComponent.Factory {
+    override fun create(
+      omegaStateTransitionerModule: OmegaStateTransitionerModule,
+      orderItemId: Long,
+      deliveryId: Long,
+      searchIntent: SearchIntent?,
+      returnMode: ItemSearchReturnMode,
+      allowDeliveryManualEntry: Boolean,
+    ): com.instacart.shopper.picking.item.search.ItemSearchComponent = ItemSearchComponentImpl(
+      iSAppComponentImpl, omegaStateTransitionerModule, orderItemId, deliveryId, searchIntent, returnMode, allowDeliveryManualEntry)
+  }
+
   /**
    * Per-screen scope for item search. The constructor values stay fixed for its life, and the
    * nullable ones are dereferenced only when an ItemSearchVM is built.
@@ -12679,10 +12697,32 @@ class DaggerISAppComponent {
     @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule,
     @JvmField val orderItemId: Long?,
     @JvmField val deliveryId: Long?,
-    @JvmField val searchIntent: SearchIntent,
+    @JvmField val searchIntent: SearchIntent?,
     @JvmField val returnMode: ItemSearchReturnMode,
     @JvmField val allowDeliveryManualEntry: Boolean?
-  ) {
+  ) : com.instacart.shopper.picking.item.search.ItemSearchComponent {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun inject(activity: com.instacart.shopper.picking.item.search.ItemSearchActivity) {
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+      activity.chatController = iSAppComponentImpl.chatControllerImpl()
+      activity.factory = ISViewModelFactory(itemSearchVMProvider)
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+      activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+      activity.itemMarkFoundControllerFactory = iSAppComponentImpl.itemMarkFoundControllerFactory()
+      activity.analytics = ItemSearchAnalyticsImpl(iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi)
+      activity.router = iSAppComponentImpl.pickingUtilRouterImpl()
+      activity.omega = omegaStateTransitioner()
+      activity.controller = com.instacart.shopper.picking.item.search.ItemSearchController(iSAppComponentImpl.resources(), iSAppComponentImpl.inStoreRouletteImpl())
+      activity.composeRoulette = ItemAddComposeMigrationRouletteImpl(iSAppComponentImpl.rouletteClientImplProvider.get() as RouletteClient)
+      activity.networkConnectivityBannerVMFactory = ISViewModelFactory(networkConnectivityBannerVMProvider)
+      activity.networkConnectivityLifecycle = com.instacart.shopper.network.connectivity.banner.NetworkConnectivityBannerLifecycleObserver(
+          activity,
+          iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi,
+          ISViewModelFactory(networkConnectivityBannerVMProvider),
+          com.instacart.shopper.network.connectivity.banner.WifiSuggester())
+      activity.analyticsApi = iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi
+    }
 
     /**
      * Id 0 in SwitchingProvider. Each get() builds a fresh ItemSearchVM.
@@ -12741,7 +12781,7 @@ class DaggerISAppComponent {
               itemSearchComponentImpl.deliveryId!!,
               itemSearchComponentImpl.orderItemId!!,
 
-              itemSearchComponentImpl.searchIntent,
+              itemSearchComponentImpl.searchIntent!!,
               itemSearchComponentImpl.returnMode,
               itemSearchComponentImpl.allowDeliveryManualEntry!!,
 
@@ -15960,7 +16000,15 @@ class DaggerISAppComponent {
    */
   class ReferralsComponentImpl(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  ) {
+  ) : com.instacart.shopper.referrals.ReferralsComponent {
+      override val client: Any
+          get() = iSAppComponentImpl
+
+      override fun inject(activity: com.instacart.shopper.referrals.ReferralsHistoryActivity) {
+          activity.vmFactory = com.telvaren.mvi.ISViewModelFactory(referralsHistoryVMProvider)
+          activity.intentProvider = iSAppComponentImpl.intentProvider()
+      }
+
       @JvmField
       val referralsVMProvider: SwitchingProvider<ReferralsVM> =
           SwitchingProvider<ReferralsVM>(
@@ -17872,7 +17920,10 @@ class DaggerISAppComponent {
    */
   class ShoppingListComponentFactory(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-    )
+    ) {
+    fun create(omegaStateTransitionerModule: OmegaStateTransitionerModule, screen: PickingScreen?): DaggerISAppComponent.ShoppingListComponentImpl =
+      ShoppingListComponentImpl(iSAppComponentImpl, omegaStateTransitionerModule, screen)
+  }
 
   /**
    * Holds the app component and the transitioner module that all six view-model providers below read
@@ -17904,6 +17955,46 @@ class DaggerISAppComponent {
 
     @JvmField
     val networkConnectivityBannerVMProvider: SwitchingProvider<NetworkConnectivityBannerVM> = SwitchingProvider(iSAppComponentImpl, this, 5)
+
+    fun inject(activity: com.instacart.shopper.shopping.list.ShoppingListActivity) {
+      val appSwitchingProvider = DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider<Any>(iSAppComponentImpl, 0)
+      activity.analyticsApi = iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi
+      activity.pushRenderer = iSAppComponentImpl.defaultPushRenderer()
+      activity.warehouseLocationCheckLifecycleObserver = com.instacart.shopper.shopping.list.warehouselocationcheck.WarehouseLocationCheckLifecycleObserver(
+        activity, iSAppComponentImpl.intentProvider(), iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi,
+        iSAppComponentImpl.iSAnalyticsDataBuilderFactoryImplProvider.get(), ISViewModelFactory(warehouseLocationCheckViewModelProvider))
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+      activity.demoModeApi = iSAppComponentImpl.demoModeApiImplProvider.get()
+      activity.router = iSAppComponentImpl.pickingUtilRouterImpl()
+      activity.shoppingListVMFactory = ISViewModelFactory(shoppingListViewModelProvider)
+      activity.pickToLightVMFactory = ISViewModelFactory(pickToLightVMProvider)
+      activity.transitionHelper = com.instacart.shopper.shopping.list.ShoppingListTransitionHelperImpl(
+        iSAppComponentImpl.jobQueueDelegateProvider.get(), iSAppComponentImpl.commandoApiImplProvider.get() as CommandoApi,
+        DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.OrderItemChangeValidatorFactory(appSwitchingProvider))
+      activity.currencyUtil = iSAppComponentImpl.currencyUtilImplProvider.get()
+      activity.communicationLocaleLifecycleObserver = com.instacart.shopper.shopping.list.communicationlocale.CommunicationLocaleLifecycleObserver(
+        activity, ISViewModelFactory(communicationLocaleViewModelProvider))
+      activity.standardDialogFragmentLauncher = com.instacart.telvaren.v2.fragments.StandardDialogFragmentLauncherImpl()
+      activity.trainingLifecycleObserver = com.instacart.shopper.picking.training.PickingTrainingLifecycleObserver(
+        activity, iSAppComponentImpl.orientationsImpl(), DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.ISPSEducationApiFactory(),
+        iSAppComponentImpl.intentProvider(), ISViewModelFactory(pickingTrainingViewModelProvider))
+      activity.pickToLightLifecycleObserver = com.instacart.shopper.picking.p2l.PickToLightLifecycleObserver(
+        activity, iSAppComponentImpl.orientationsImpl(), ISViewModelFactory(pickToLightVMProvider))
+      activity.scanLifecycleObserverFactory = DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.AutomateItemScanObserverFactory(appSwitchingProvider)
+      activity.networkConnectivityBannerVMFactory = ISViewModelFactory(networkConnectivityBannerVMProvider)
+      activity.networkConnectivityLifecycle = com.instacart.shopper.network.connectivity.banner.NetworkConnectivityBannerLifecycleObserver(
+        activity,
+        iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi,
+        ISViewModelFactory(networkConnectivityBannerVMProvider),
+        com.instacart.shopper.network.connectivity.banner.WifiSuggester())
+      activity.omega = omegaStateTransitioner()
+      activity.orientations = iSAppComponentImpl.orientationsImpl()
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+      activity.pickingFlowNavigationVMFactory = ISViewModelFactory(iSAppComponentImpl.pickingFlowNavigationVMImplProvider as Provider<com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationVM>)
+      activity.screenComponent = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+      activity.pickingFlowNavigationLifecycleObserver = iSAppComponentImpl.pickingFlowNavigationLifecycleObserver(activity, omegaStateTransitioner())
+      activity.orderItemsRoulette = iSAppComponentImpl.orderItemsRouletteImpl()
+    }
 
     /**
      * Builds a new transitioner on every call, so each caller gets its own view-model provider.
@@ -18923,7 +19014,66 @@ class DaggerISAppComponent {
   class SpecificReplacementComponent_3145d6b1Factory(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl)
   class ReconciliationSurveyComponent_113d610eFactory(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl)
   class SequentialBatchesIntroComponent_9830ead9Factory(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl)
-  class ISStoreStatusDeliveryDetailsComponentFactory(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl)
+  class ISStoreStatusDeliveryDetailsComponentFactory(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl) {
+    fun create(
+      batchId: Long,
+      orderId: Long,
+      viewType: com.instacart.shopper.store_status.common.DetailViewType
+    ): DaggerISAppComponent.ISStoreStatusDeliveryDetailsComponentImpl =
+      ISStoreStatusDeliveryDetailsComponentImpl(iSAppComponentImpl, batchId, orderId, viewType)
+  }
+
+  /**
+   * batchId and orderId feed both view models. viewType is read only by OrderDetailsVm.
+   */
+  class ISStoreStatusDeliveryDetailsComponentImpl(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+    @JvmField val batchId: Long,
+    @JvmField val orderId: Long,
+    @JvmField val viewType: com.instacart.shopper.store_status.common.DetailViewType
+  ) {
+    @JvmField
+    val iSStoreStatusDeliveryDetailsVmProvider: Provider<com.instacart.shopper.store_status.order_details.ISStoreStatusDeliveryDetailsVm> = Provider {
+      com.instacart.shopper.store_status.order_details.ISStoreStatusDeliveryDetailsVm(
+        context = iSAppComponentImpl.context(),
+        repo = iSAppComponentImpl.storeStatusRepoImplProvider.get(),
+        useCase = iSAppComponentImpl.storeStatusUseCaseImpl(),
+        analytics = iSAppComponentImpl.storeStatusAnalyticsImpl(),
+        batchId = batchId,
+        deliveryId = orderId,
+        orderDeliveryApi = iSAppComponentImpl.orderDeliveryApiImplProvider.get() as OrderDeliveryApi
+      )
+    }
+
+    // Every call wraps the roulette client in a new roulette object, so no two view models share one.
+    @JvmField
+    val orderDetailsVmProvider: Provider<com.instacart.shopper.store_status.order_details.OrderDetailsVm> = Provider {
+      com.instacart.shopper.store_status.order_details.OrderDetailsVm(
+        repo = iSAppComponentImpl.storeStatusRepoImplProvider.get(),
+        analytics = iSAppComponentImpl.storeStatusAnalyticsImpl(),
+        iSWorkflowStateMachine = iSAppComponentImpl.iSWorkflowStateMachineImpl(),
+        batchRepo = iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi,
+        orderDeliveryApi = iSAppComponentImpl.orderDeliveryApiImplProvider.get() as OrderDeliveryApi,
+        runnerBatchId = batchId,
+        deliveryId = orderId,
+        viewType = viewType,
+        orderDetailsRoulette = com.instacart.shopper.store_status.order_details.OrderDetailsRoulette(
+          iSAppComponentImpl.rouletteClientImplProvider.get() as RouletteClient
+        )
+      )
+    }
+
+    fun inject(activity: com.instacart.shopper.store_status.order_details.ISStoreStatusDeliveryDetailsActivity) {
+      activity.vmFactory = com.telvaren.mvi.ISViewModelFactory(iSStoreStatusDeliveryDetailsVmProvider)
+      activity.useCase = iSAppComponentImpl.storeStatusUseCaseImpl()
+    }
+
+    fun inject(activity: com.instacart.shopper.store_status.order_details.OrderDetailsActivity) {
+      activity.vmFactory = com.telvaren.mvi.ISViewModelFactory(orderDetailsVmProvider)
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+      activity.idsTransformer = iSAppComponentImpl.idsTransformerImpl()
+    }
+  }
 
   public class TaskPlatformComponent_8ac5c207Factory(
     @JvmField public val

@@ -1,13 +1,13 @@
 package com.instacart.shopper.login.email
 
-import com.instabug.library.screenshot.instacapture.e
+import com.instacart.telvaren.v2.DaggerISAppComponent
 
 interface LoginEmailComponent {
 
     /**
-     * The host supplies the factory that LoginEmailActivity.inject casts to reach app bindings.
+     * The host supplies the factory from which LoginEmailActivity.inject reads the app component.
      */
     interface Parent {
-        fun loginEmailComponentFactory(): e
+        fun loginEmailComponentFactory(): DaggerISAppComponent.LoginEmailComponent_d4527805Factory
     }
 }

@@ -1,6 +1,6 @@
 package com.instacart.shopper.picking.bagstaging
 
-import com.instabug.library.internal.filestore.j
+import com.instacart.telvaren.v2.DaggerISAppComponent
 
 interface BagStagingSharedComponent {
 
@@ -8,6 +8,6 @@ interface BagStagingSharedComponent {
      * A parent implements this to hand out the shared component.
      */
     interface Parent {
-        fun bagStagingSharedComponent(): j
+        fun bagStagingSharedComponent(): DaggerISAppComponent.BagStagingSharedComponentFactory
     }
 }

@@ -1,6 +1,6 @@
 package com.instacart.shopper.system.check
 
-import com.instacart.shopper.log.CompositeTreeRouletteImpl
+import com.instacart.telvaren.v2.DaggerISAppComponent
 
 interface SystemCheckComponent {
 
@@ -8,6 +8,6 @@ interface SystemCheckComponent {
    * Whatever hosts this component implements Parent to supply its factory.
    */
   interface Parent {
-    fun systemCheckComponentFactory(): CompositeTreeRouletteImpl
+    fun systemCheckComponentFactory(): DaggerISAppComponent.SystemCheckComponent_541d9df8Factory
   }
 }

@@ -1,12 +1,12 @@
 package com.instacart.shopper.compliance.tunnels.bridges
 
-import androidx.compose.foundation.text.input.UndoState
+import com.instacart.telvaren.v2.DaggerISAppComponent
 
 interface ComplianceTunnelsAndBridgesComponent {
     interface Parent {
         /**
          * inject reads the state of the returned object as the app component.
          */
-        fun complianceTunnelsAndBridgesComponentFactory(): UndoState
+        fun complianceTunnelsAndBridgesComponentFactory(): DaggerISAppComponent.ComplianceTunnelsAndBridgesComponent_93e4ed16Factory
     }
 }

@@ -1,6 +1,6 @@
 package com.instacart.shopper.heavy.pay.policy
 
-import com.instacart.shopper.charts.formatter.SimpleListFormatter
+import com.instacart.telvaren.v2.DaggerISAppComponent
 
 interface HeavyPayPolicyComponent {
 
@@ -9,6 +9,6 @@ interface HeavyPayPolicyComponent {
      * heavyPayPolicyComponent().
      */
     interface Parent {
-        fun heavyPayPolicyComponent(): SimpleListFormatter
+        fun heavyPayPolicyComponent(): DaggerISAppComponent.HeavyPayPolicyComponent_a93e6566Factory
     }
 }

@@ -1,9 +1,13 @@
 package com.instacart.shopper.metrics.common.screen
 
+import dagger.BindsInstance
 import dagger.Subcomponent
+import javax.inject.Named
 
 @Subcomponent
 interface MetricsCommonScreenComponent {
+
+    fun inject(fragment: MetricsCommonScreenFragment)
 
     /**
      * Enclosing components implement Parent to expose the factory that builds this subcomponent.
@@ -14,6 +18,10 @@ interface MetricsCommonScreenComponent {
 
     @Subcomponent.Factory
     fun interface Factory {
-        fun create(): MetricsCommonScreenComponent
+        fun create(
+            serviceModule: MetricsCommonScreenServiceModule,
+            @BindsInstance arguments: Map<String, Any?>,
+            @BindsInstance @Named("with_top_bar") withTopBar: Boolean,
+        ): MetricsCommonScreenComponent
     }
 }

@@ -1,6 +1,6 @@
 package com.instacart.shopper.metrics.event.info
 
-import com.instabug.library.internal.storage.cache.dbv2.migration.c
+import com.instacart.telvaren.v2.DaggerISAppComponent
 
 interface EventInfoComponent {
 
@@ -8,6 +8,6 @@ interface EventInfoComponent {
      * Implemented by the component that supplies the event info factory.
      */
     interface Parent {
-        fun eventInfoComponentFactory(): c
+        fun eventInfoComponentFactory(): DaggerISAppComponent.EventInfoComponent_0668a2b9Factory
     }
 }

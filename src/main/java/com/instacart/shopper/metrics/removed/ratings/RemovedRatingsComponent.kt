@@ -1,12 +1,12 @@
 package com.instacart.shopper.metrics.removed.ratings
 
-import com.instabug.library.sessionreplay.monitoring.k
+import com.instacart.telvaren.v2.DaggerISAppComponent
 
 interface RemovedRatingsComponent {
     /**
      * Passed to the activity's inject, which gets this screen's component from it.
      */
     interface Parent {
-        fun removedRatingsComponent(): k
+        fun removedRatingsComponent(): DaggerISAppComponent.RemovedRatingsComponentFactory
     }
 }

@@ -1,6 +1,6 @@
 package com.instacart.shopper.picking.forcemark.rx
 
-import com.instabug.library.internal.utils.stability.handler.exception.ExceptionHandler
+import com.instacart.telvaren.v2.DaggerISAppComponent
 
 interface ForceMarkRxComponent {
 
@@ -8,6 +8,6 @@ interface ForceMarkRxComponent {
      * Implemented by the graph passed to ForceMarkRxActivity.inject.
      */
     interface Parent {
-        fun forceMarkRxComponent(): ExceptionHandler
+        fun forceMarkRxComponent(): DaggerISAppComponent.ForceMarkRxComponent_c6fdfb30Factory
     }
 }

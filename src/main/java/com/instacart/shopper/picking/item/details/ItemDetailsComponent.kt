@@ -1,6 +1,6 @@
 package com.instacart.shopper.picking.item.details
 
-import com.instabug.library.networkv2.service.userattributes.e
+import com.instacart.telvaren.v2.DaggerISAppComponent
 
 interface ItemDetailsComponent {
 
@@ -8,6 +8,6 @@ interface ItemDetailsComponent {
      * Only Parent declares a member, and ItemDetailsComponent itself stays empty.
      */
     interface Parent {
-        fun itemDetailsComponent(): e
+        fun itemDetailsComponent(): DaggerISAppComponent.ItemDetailsComponentFactory
     }
 }

@@ -1,10 +1,5 @@
 package com.instacart.shopper.picking.item.search
 
-import com.instacart.shopper.last_mile_delivery.LastMileDeliveryRepoApiImpl
-
 interface ItemSearchComponentParent {
-  /**
-   * Callers must handle a null result.
-   */
-  fun itemSearchV2Component(): LastMileDeliveryRepoApiImpl?
+  fun itemSearchV2Component(): ItemSearchComponent.Factory
 }

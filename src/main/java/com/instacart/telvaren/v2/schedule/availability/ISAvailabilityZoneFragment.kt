@@ -153,9 +153,9 @@ class ISAvailabilityZoneFragment : ISBaseFragment(), SwipeRefreshLayout.OnRefres
                     // A checked zone is added to the day and an unchecked one is removed. The
                     // adapter then redraws from the same day.
                     if (it.isChecked) {
-                        mScheduledAvailabilityDay = mScheduledAvailabilityDay.copy(availabilityZones = mScheduledAvailabilityDay.availabilityZones + zone)
+                        mScheduledAvailabilityDay = mScheduledAvailabilityDay.copy(availabilityZones = (mScheduledAvailabilityDay.availabilityZones + zone).toMutableList())
                     } else {
-                        mScheduledAvailabilityDay = mScheduledAvailabilityDay.copy(availabilityZones = mScheduledAvailabilityDay.availabilityZones - zone)
+                        mScheduledAvailabilityDay = mScheduledAvailabilityDay.copy(availabilityZones = (mScheduledAvailabilityDay.availabilityZones - zone).toMutableList())
                     }
                     mAdapter.mScheduledAvailabilityDay = mScheduledAvailabilityDay
                     // Refresh:

@@ -1,13 +1,13 @@
 package com.instacart.shopper.batch.evaluation.batch_acceptance.di
 
-import com.instacart.shopper.batch_accept_iss.runner.BatchAcceptRunnerRouletteImpl
+import com.instacart.telvaren.v2.DaggerISAppComponent
 
 interface BatchAcceptanceComponent {
 
     /**
-     * A parent must supply the BatchAcceptRunnerRouletteImpl through this method.
+     * A parent must supply the component factory through this method.
      */
     interface Parent {
-        fun batchAcceptanceComponentFactory(): BatchAcceptRunnerRouletteImpl
+        fun batchAcceptanceComponentFactory(): DaggerISAppComponent.BatchAcceptanceComponent_d642d087Factory
     }
 }

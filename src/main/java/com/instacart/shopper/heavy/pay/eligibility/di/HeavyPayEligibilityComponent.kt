@@ -4,10 +4,12 @@ import dagger.Subcomponent
 
 @Subcomponent
 interface HeavyPayEligibilityComponent {
+  fun inject(activity: com.instacart.shopper.heavy.pay.eligibility.ui.HeavyPayEligibilityActivity)
+
 
   @Subcomponent.Factory
   interface Factory {
-    fun create():HeavyPayEligibilityComponent
+    fun create(batchId: Long):HeavyPayEligibilityComponent
   }
 
   /**

@@ -1,13 +1,13 @@
 package com.instacart.shopper.picking.multiple.option.replacement
 
-import com.instacart.shopper.lfw.LfwApiRouletteImpl
+import com.instacart.telvaren.v2.DaggerISAppComponent
 
 interface MultipleOptionReplacementComponent {
 
     interface Parent {
         /**
-         * The parent graph supplies this. Its return type is LfwApiRouletteImpl.
+         * The parent graph supplies this factory.
          */
-        fun multipleOptionReplacementComponentFactory(): LfwApiRouletteImpl
+        fun multipleOptionReplacementComponentFactory(): DaggerISAppComponent.MultipleOptionReplacementComponent_3fde0d18Factory
     }
 }
