@@ -1,13 +1,13 @@
 package com.instacart.shopper.shift_metrics
 
-import com.instacart.shopper.progress.tracker.ProgressTrackerCurrencySymbolImpl
+import com.instacart.telvaren.v2.DaggerISAppComponent
 
 interface ShiftMetricsComponent {
 
   interface Parent {
     /**
-     * Host components implement this to hand this feature its ProgressTrackerCurrencySymbolImpl.
+     * Host components implement this to hand this feature the factory that injects its screen.
      */
-    fun shiftMetricsComponent(): ProgressTrackerCurrencySymbolImpl
+    fun shiftMetricsComponent(): DaggerISAppComponent.ShiftMetricsComponentFactory
   }
 }

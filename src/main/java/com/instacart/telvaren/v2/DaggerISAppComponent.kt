@@ -3,6 +3,14 @@
 package com.instacart.telvaren.v2
 
 import android.app.Application
+import com.instacart.shopper.reconciliation.survey.data.FetchReconciliationSurveyUseCase
+import com.instacart.shopper.reconciliation.survey.data.FetchV1ReconciliationSurveyUseCase
+import com.instacart.shopper.reconciliation.survey.v2.ReconciliationSurveyTranslator
+import com.instacart.shopper.reconciliation.survey.v2.ReconciliationSurveyVM
+import com.instacart.shopper.reconciliation.survey.data.OrderReconciliationApi
+import com.instacart.shopper.shopping.sequential.batches.SequentialBatchesIntroTransformerImpl
+import com.instacart.shopper.shopping.sequential.batches.SequentialBatchesIntroVM
+import instacart.fulfillment.public_apis.order_reconciliation.v1.OrderReconciliationServiceApi
 import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
@@ -2896,7 +2904,7 @@ class DaggerISAppComponent {
     override fun batchNudgeWorkerApi(): com.instacart.shopper.batch_nudge.worker.BatchNudgeWorkerApiImpl = batchNudgeWorkerApiImplProvider.get()
     override fun pushRenderer(): com.instacart.shopper.notification.DefaultPushRenderer = defaultPushRenderer()
     override fun appLifecycle(): com.instacart.shopper.common.AppLifecycle = appLifecycleImpl()
-    override fun shiftMetricsComponent(): com.instacart.shopper.progress.tracker.ProgressTrackerCurrencySymbolImpl = progressTrackerCurrencySymbolImpl()
+    override fun shiftMetricsComponent(): DaggerISAppComponent.ShiftMetricsComponentFactory = DaggerISAppComponent.ShiftMetricsComponentFactory(this)
     override fun achievementLandingScreenComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.AchievementLandingScreenComponentFactory = DaggerISAppComponent.AchievementLandingScreenComponentFactory(this)
     override fun achievementCelebrationComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.AchievementCelebrationComponentFactory = DaggerISAppComponent.AchievementCelebrationComponentFactory(this)
     override fun customerMiaComponent(): DaggerISAppComponent.CustomerMiaComponent_dae2a13aFactory = DaggerISAppComponent.CustomerMiaComponent_dae2a13aFactory(this)
@@ -4277,6 +4285,17 @@ class DaggerISAppComponent {
   }
 
   class AchievementLandingScreenComponentImpl(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl) {
+    /**
+     * Each view model comes from provider id 0, a new one per get().
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun inject(activity: com.instacart.shopper.achievement.landing.screen.AchievementLandingScreenActivity) {
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+      activity.vmFactory = ISViewModelFactory(SwitchingProvider(iSAppComponentImpl, 0) as Provider<com.instacart.shopper.achievement.landing.screen.AchievementLandingScreenVM>)
+      activity.orientations = iSAppComponentImpl.orientationsImpl()
+      activity.idsTransformer = IdsTransformerImpl()
+    }
+
     class SwitchingProvider(
       @JvmField val iSAppComponentImpl: BatchAcceptISSComponent.Parent,
       @JvmField val id: Int
@@ -4313,9 +4332,27 @@ class DaggerISAppComponent {
    */
   class AchievementProgramDetailsComponentFactory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) {
+    internal fun create(
+      activity: com.instacart.shopper.achievement_program_details.AchievementProgramDetailsActivity,
+      binding: com.instacart.shopper.achievement.program.details.impl.databinding.ActivityAchievementProgramDetailsBinding
+    ): AchievementProgramDetailsComponentImpl = AchievementProgramDetailsComponentImpl(iSAppComponentImpl, activity, binding)
+  }
 
-  class AchievementProgramDetailsComponentImpl {
+  class AchievementProgramDetailsComponentImpl internal constructor(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+    @JvmField internal val activity: com.instacart.shopper.achievement_program_details.AchievementProgramDetailsActivity,
+    @JvmField val binding: com.instacart.shopper.achievement.program.details.impl.databinding.ActivityAchievementProgramDetailsBinding
+  ) {
+    /**
+     * Each call builds a new observer; its view model comes from provider id 0.
+     */
+    @Suppress("UNCHECKED_CAST")
+    internal fun achievementProgramDetailsLifecycleObserver(): com.instacart.shopper.achievement_program_details.ui.AchievementProgramDetailsLifecycleObserver =
+      com.instacart.shopper.achievement_program_details.ui.AchievementProgramDetailsLifecycleObserver(
+        activity, binding, iSAppComponentImpl.intentProvider(),
+        ISViewModelFactory(SwitchingProvider(iSAppComponentImpl, 0) as Provider<AchievementProgramDetailsVM>))
+
     class SwitchingProvider(
       @JvmField val iSAppComponentImpl: Any,
       @JvmField val id: Int
@@ -5488,6 +5525,28 @@ class DaggerISAppComponent {
     @JvmField
     internal val stowCompleteViewModelProvider: SwitchingProvider<StowCompleteViewModel> =
         SwitchingProvider(iSAppComponentImpl, this, 1)
+
+    /**
+     * Help observers read the app component's stow help view model; session observers its stow
+     * session view model.
+     */
+    private fun stowHelpLifecycleObserverFactory(): com.instacart.shopper.automate.stow.help.AutomateStowHelpLifecycleObserver.Factory =
+        DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.AutomateStowHelpLifecycleObserverCreator(
+            DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider<Any>(iSAppComponentImpl, 0))
+
+    internal fun inject(activity: com.instacart.shopper.automate.stow.details.StowDetailsActivity) {
+      activity.stowDetailsLifecycleObserver = com.instacart.shopper.automate.stow.details.StowDetailsLifecycleObserver(
+          activity, iSAppComponentImpl.orientationsImpl(), binding, ISViewModelFactory(stowDetailsViewModelProvider))
+      activity.stowHelpLifecycleObserverFactory = stowHelpLifecycleObserverFactory()
+      activity.stowSessionLifecycleObserverFactory = iSAppComponentImpl.factoryProvider14.get()
+    }
+
+    fun inject(activity: com.instacart.shopper.automate.stow.complete.StowCompleteActivity) {
+      activity.stowCompleteLifecycleObserver = com.instacart.shopper.automate.stow.complete.StowCompleteLifecycleObserver(
+          activity, iSAppComponentImpl.orientationsImpl(), iSAppComponentImpl.intentProvider(), binding, ISViewModelFactory(stowCompleteViewModelProvider))
+      activity.stowSessionLifecycleObserverFactory = iSAppComponentImpl.factoryProvider14.get()
+      activity.stowHelpLifecycleObserverFactory = stowHelpLifecycleObserverFactory()
+    }
 
     companion object {
       // A static helper that takes the component explicitly. It builds a new transitioner on every
@@ -8296,7 +8355,10 @@ class DaggerISAppComponent {
    */
   class ClubMembershipComponent_99904f64Factory(
     val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) {
+    fun create(clubMembershipData: ClubMembershipData, shopperData: ShopperData): DaggerISAppComponent.ClubMembershipComponent_99904f64Impl =
+      ClubMembershipComponent_99904f64Impl(iSAppComponentImpl, clubMembershipData, shopperData)
+  }
 
   class ClubMembershipComponent_99904f64Impl internal constructor(
     iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
@@ -8316,6 +8378,11 @@ class DaggerISAppComponent {
      * case.
      */
     val clubMembershipVMProvider: SwitchingProvider<Any> = SwitchingProvider(iSAppComponentImpl, this, 0)
+
+    @Suppress("UNCHECKED_CAST")
+    fun inject(activity: com.instacart.shopper.club.membership.ClubMembershipActivity) {
+      activity.clubMembershipVMFactory = ISViewModelFactory(clubMembershipVMProvider as Provider<com.instacart.shopper.club.membership.ClubMembershipVM>)
+    }
 
     class SwitchingProvider<T : Any>(
       val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
@@ -9815,7 +9882,13 @@ class DaggerISAppComponent {
    */
   class DirectDepositComponent_1c0f2884Factory(
     val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) {
+    fun inject(activity: com.instacart.shopper.earnings.adddirectdeposit.ISAddDirectDepositActivity) {
+      activity.vmFactory = com.instacart.shopper.earnings.adddirectdeposit.ISAddDirectDepositVmFactory(
+          iSAppComponentImpl.context(), iSAppComponentImpl.iSDriverRepoApiImplProvider.get(), iSAppComponentImpl.paymentMethodsApiImpl())
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+    }
+  }
 
   /**
    * Holds only the parent component; it keeps no state of its own.
@@ -13484,6 +13557,12 @@ class DaggerISAppComponent {
   class MarqetaActivationComponent_4ce0f296Impl(
       val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
   ) {
+      fun inject(activity: com.instacart.shopper.marqeta.activation.updated.MarqetaActivationActivity) {
+          activity.vmFactory = ISViewModelFactory(MarqetaActivationComponentSwitchingProvider<MarqetaActivationVM>(iSAppComponentImpl))
+          activity.orientationVMFactory = ISViewModelFactory(dagger.internal.Provider { iSAppComponentImpl.orientationBSParentActivityVM() })
+          activity.dialogManagerLifecycleFactory = iSAppComponentImpl.iSDialogManagerLifecycleFactoryProvider.get()
+          activity.repo = iSAppComponentImpl.marqetaRepositoryImplProvider.get()
+      }
   }
 
   class MarqetaActivationComponentSwitchingProvider<T>(
@@ -15281,6 +15360,12 @@ class DaggerISAppComponent {
     ) {
       @JvmField
       val promotionDetailsVMProvider: SwitchingProvider<PromotionDetailsVM> = SwitchingProvider(this)
+
+      fun inject(activity: com.instacart.shopper.promotion.details.PromotionDetailsActivity) {
+        activity.promotionDetailsVMFactory = ISViewModelFactory(promotionDetailsVMProvider)
+        activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+        activity.intentProvider = iSAppComponentImpl.intentProvider()
+      }
 
 
       class SwitchingProvider<T>(
@@ -19014,6 +19099,143 @@ class DaggerISAppComponent {
   class SpecificReplacementComponent_3145d6b1Factory(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl)
   class ReconciliationSurveyComponent_113d610eFactory(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl)
   class SequentialBatchesIntroComponent_9830ead9Factory(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl)
+  /**
+   * The shift metrics screen's injector; everything it hands out comes from the app component.
+   */
+  class ShiftMetricsComponentFactory(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) {
+    fun inject(activity: com.instacart.shopper.shift_metrics.ISShiftMetricsActivity) {
+      activity.impersonator = iSAppComponentImpl.impersonator()
+      activity.configuration = iSAppComponentImpl.preferenceBackedShopperConfig()
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+      activity.analyticsApi = iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi
+      activity.driverProvider = iSAppComponentImpl.iSDriverRepoApiImplProvider.get()
+    }
+  }
+
+  class ReconciliationSurveyComponent_113d610eImpl(
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+      @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule
+  ) {
+      // Provides the v1 survey view model.
+      @JvmField
+      val reconciliationSurveyVMProvider: SwitchingProvider<com.instacart.shopper.reconciliation.survey.ReconciliationSurveyVM> =
+          SwitchingProvider<com.instacart.shopper.reconciliation.survey.ReconciliationSurveyVM>(iSAppComponentImpl, this, 0)
+
+      // Provides the v2 survey view model.
+      @JvmField
+      val reconciliationSurveyVMProvider2: SwitchingProvider<ReconciliationSurveyVM> =
+          SwitchingProvider<ReconciliationSurveyVM>(iSAppComponentImpl, this, 1)
+
+      /**
+       * Builds a new transitioner on every call and caches nothing, so each caller gets its own
+       * instance. Throws NullPointerException with the given message if the module's activity, batch
+       * id or config is null. The screen may be null and is wrapped in ISOptional instead.
+       */
+      fun omegaStateTransitioner(): OmegaStateTransitioner {
+          val omegaStateTransitionerViewModelProvider = OmegaStateTransitionerViewModelProvider(
+              Preconditions.checkNotNull<ComponentActivity>(
+                  omegaStateTransitionerModule.activity,
+                  "Cannot return null from a non-@Nullable @Provides method"
+              ),
+              ISOptional(omegaStateTransitionerModule.screen),
+              Preconditions.checkNotNull<BatchId>(
+                  omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"
+              ),
+              Preconditions.checkNotNull<OmegaStateTransitionerConfig>(
+                  omegaStateTransitionerModule.config,
+                  "Cannot return null from a non-@Nullable @Provides method"
+              ),
+              iSAppComponentImpl.factoryProvider7.get() as OmegaStateHelper.Factory
+          )
+          return OmegaStateTransitioner(omegaStateTransitionerViewModelProvider)
+      }
+
+      /**
+       * One provider class serves both survey view models and dispatches on id. Each get() builds a
+       * new object graph, with nothing memoized between calls.
+       */
+      class SwitchingProvider<T>(
+          @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+          @JvmField val reconciliationSurveyComponent_113d610eImpl: DaggerISAppComponent.ReconciliationSurveyComponent_113d610eImpl,
+          @JvmField val id: Int
+      ) : Provider<T> {
+          override fun get(): T {
+              // Ids 0 and 1 match the two fields above. Any other id fails fast with AssertionError.
+              when (id) {
+                  // omegaStateTransitioner() is called twice here, so the view model and its fetch
+                  // use case hold two separate transitioner instances.
+                  0 -> return com.instacart.shopper.reconciliation.survey.ReconciliationSurveyVM(
+                      reconciliationSurveyComponent_113d610eImpl.omegaStateTransitioner(),
+                      FetchV1ReconciliationSurveyUseCase(
+                          reconciliationSurveyComponent_113d610eImpl.omegaStateTransitioner(),
+                          iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi
+                      ),
+                      OrderReconciliationApi(
+                          iSAppComponentImpl.resources(),
+                          iSAppComponentImpl.providesShoppersRpcClientProvider.get()!!
+                              .create(
+                                  OrderReconciliationServiceApi::class.java, emptyMap()
+                              ),
+                          ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher()
+                      ),
+                      com.instacart.shopper.reconciliation.survey.ReconciliationSurveyTranslator(
+                          iSAppComponentImpl.resources(),
+                          iSAppComponentImpl.currencyUtilImplProvider.get()
+                      )
+                  ) as T
+
+                  // The argument order differs from case 0: use case, translator, API, transitioner,
+                  // then analytics. The RPC service is created per call with an empty header map.
+                  1 -> return ReconciliationSurveyVM(
+                      FetchReconciliationSurveyUseCase(
+                          reconciliationSurveyComponent_113d610eImpl.omegaStateTransitioner(),
+                          iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi
+                      ),
+                      ReconciliationSurveyTranslator(
+                          iSAppComponentImpl.resources(),
+                          iSAppComponentImpl.currencyUtilImplProvider.get()
+                      ),
+                      OrderReconciliationApi(
+                          iSAppComponentImpl.resources(),
+                          iSAppComponentImpl.providesShoppersRpcClientProvider.get()!!
+                              .create(
+                                  OrderReconciliationServiceApi::class.java, emptyMap()
+                              ),
+                          ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher()
+                      ),
+                      reconciliationSurveyComponent_113d610eImpl.omegaStateTransitioner(),
+                      iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi
+                  ) as T
+
+                  else -> throw AssertionError(id)
+              }
+          }
+      }
+  }
+
+  class SequentialBatchesIntroComponent_9830ead9Impl {
+    /**
+     * Needs only the app component, because this view model takes no per-screen inputs.
+     */
+    class SwitchingProvider<T>(
+        @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+      ) : Provider<T> {
+        @Suppress("UNCHECKED_CAST")
+        override
+            fun get(): T {
+                // Each call builds a fresh transformer. The repo cast fails if its provider is bound
+                // to an incompatible type.
+                return SequentialBatchesIntroVM(
+              SequentialBatchesIntroTransformerImpl(com.instacart.shopper.core.errors.compose.ErrorContentTransformer()),
+              iSAppComponentImpl.bindOrientationCompletedRepoApiProvider.get() as ISOrientationCompletedRepoApi,
+            ) as T
+      
+        }
+    }
+  }
+
   class ISStoreStatusDeliveryDetailsComponentFactory(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl) {
     fun create(
       batchId: Long,
