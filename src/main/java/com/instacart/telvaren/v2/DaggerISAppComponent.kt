@@ -3,6 +3,10 @@
 package com.instacart.telvaren.v2
 
 import android.app.Application
+import com.instacart.shopper.picking.bagstaging.BagStagingVM
+import com.instacart.shopper.picking.bagstaging.labelqr.LabelQRGeneratorFactoryImpl
+import com.instacart.shopper.picking.bagstaging.labelqr.LabelQRRouletteImpl
+import com.instacart.shopper.picking.bagstaging.restage.BagRestageVM
 import com.instacart.shopper.reconciliation.survey.data.FetchReconciliationSurveyUseCase
 import com.instacart.shopper.reconciliation.survey.data.FetchV1ReconciliationSurveyUseCase
 import com.instacart.shopper.reconciliation.survey.v2.ReconciliationSurveyTranslator
@@ -5030,6 +5034,24 @@ class DaggerISAppComponent {
 
       val helpLifecycleObserverFactory: CycleCountHelpLifecycleObserver.Factory
           get() = factoryProvider.get()
+
+      fun inject(activity: com.instacart.shopper.automate.cyclecounts.report.CycleCountReportActivity) {
+          activity.auditCompleteLifecycleObserver = com.instacart.shopper.automate.cyclecounts.report.CycleCountReportLifecycleObserver(
+              activity, binding, iSAppComponentImpl.intentProvider(), ISViewModelFactory(cycleCountReportVMProvider))
+      }
+
+      /**
+       * The verification screen scans with the camera, so its processor is not in manual-entry
+       * mode; the session id must be set.
+       */
+      fun inject(activity: com.instacart.shopper.automate.cyclecounts.itemlocationverification.ItemLocationVerificationActivity) {
+          activity.itemLocationVerificationLifecycleObserver = com.instacart.shopper.automate.cyclecounts.itemlocationverification.ItemLocationVerificationLifecycleObserver(
+              activity, binding, iSAppComponentImpl.intentProvider(), ISViewModelFactory(itemLocationVerificationVMProvider))
+          activity.scanLifecycleObserverFactory = iSAppComponentImpl.scanLifecycleObserverFactory()
+          activity.helpLifecycleObserverFactory = factoryProvider.get()
+          activity.scanProcessor = ItemLocationVerificationScanProcessor(
+              cycleCountSessionId!!, iSAppComponentImpl.cycleCountSessionRepoImpl(), omegaStateTransitioner(), false)
+      }
 
       fun inject(activity: com.instacart.shopper.automate.cyclecounts.inventory.count.InventoryCountActivity) {
           activity.inventoryCountLifecycleObserver = com.instacart.shopper.automate.cyclecounts.inventory.count.InventoryCountLifecycleObserver(
@@ -20501,12 +20523,117 @@ class DaggerISAppComponent {
   }
 
   /**
-   * Holds only the app component; a delivery's bag-staging component waits until the bag staging
-   * screens compile.
+   * Builds one delivery's bag-staging component.
    */
   class BagStagingSharedComponentFactory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) {
+    fun create(omegaStateTransitionerModule: OmegaStateTransitionerModule, deliveryId: Long): BagStagingSharedComponent_6e6707deImpl =
+        BagStagingSharedComponent_6e6707deImpl(iSAppComponentImpl, omegaStateTransitionerModule, deliveryId)
+  }
+
+  /**
+   * Holds one delivery's bag-staging graph. deliveryId may be null here, but building a BagStagingVM
+   * through the factory then throws NullPointerException.
+   */
+  class BagStagingSharedComponent_6e6707deImpl(
+    val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+    val omegaStateTransitionerModule: OmegaStateTransitionerModule,
+    val deliveryId: Long?
+  ) {
+    fun inject(activity: com.instacart.shopper.picking.bagstaging.BagStagingActivity) {
+      activity.analytics = iSAppComponentImpl.bagStagingAnalyticsImpl()
+      activity.vmFactory = factoryProvider.get()
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+      activity.orientationLauncher = iSAppComponentImpl.orientationLauncherImpl()
+      activity.barcodeImageEncoder = iSAppComponentImpl.barcodeImageEncoderWrapperProvider.get()
+      activity.splashDuration = iSAppComponentImpl.ordersRouletteFilterModule()
+      activity.stagingCountFixRoulette = com.instacart.shopper.auth.passkey.featureswitch.PasskeyRouletteImpl(iSAppComponentImpl.rouletteClientImplProvider.get())
+      activity.topNavBinder = com.instacart.shopper_batch_toolbar_nav.TopNavBinder(iSAppComponentImpl.topNavScreenBinderFactory(), activity)
+    }
+
+    fun inject(activity: com.instacart.shopper.picking.bagstaging.restage.BagRestageActivity) {
+      activity.vmFactory = ISViewModelFactory(bagRestageVMProvider)
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+      activity.analytics = iSAppComponentImpl.bagStagingAnalyticsImpl()
+    }
+
+    val factoryProvider: Provider<BagStagingVM.Factory>
+
+    val bagRestageVMProvider: SwitchingProvider<BagRestageVM>
+
+    init {
+      // SingleCheck keeps one factory instance for the life of this component. The restage provider
+      // is not wrapped, so each get() builds a new BagRestageVM.
+      this.factoryProvider = SingleCheck.provider(SwitchingProvider<BagStagingVM.Factory>(iSAppComponentImpl,
+          this, 0))
+      this.bagRestageVMProvider = SwitchingProvider<BagRestageVM>(iSAppComponentImpl, this, 1)
+    }
+
+    /**
+     * Builds a new transitioner on every call. It throws NullPointerException with the quoted
+     * message if activity, batchId or config is null. A null screen is allowed and is wrapped in
+     * ISOptional.
+     */
+    private fun omegaStateTransitioner(): OmegaStateTransitioner {
+      val activity = Preconditions.checkNotNull(omegaStateTransitionerModule.activity,
+          "Cannot return null from a non-@Nullable @Provides method")
+      val screen = ISOptional(omegaStateTransitionerModule.screen)
+      val batchId = Preconditions.checkNotNull(omegaStateTransitionerModule.batchId,
+          "Cannot return null from a non-@Nullable @Provides method")
+      val config = Preconditions.checkNotNull(omegaStateTransitionerModule.config,
+          "Cannot return null from a non-@Nullable @Provides method")
+      val factory = iSAppComponentImpl.factoryProvider7.get()
+      return OmegaStateTransitioner(OmegaStateTransitionerViewModelProvider(activity, screen, batchId,
+          config, factory))
+    }
+
+    // id 0 provides the BagStagingVM factory, id 1 a BagRestageVM.
+    class SwitchingProvider<T>(
+      val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+      val bagStagingSharedComponent_6e6707deImpl: DaggerISAppComponent.BagStagingSharedComponent_6e6707deImpl,
+      val id: Int
+    ) : Provider<T> {
+      /**
+       * The cast is unchecked. If id is paired with the wrong T, the failure shows up as
+       * ClassCastException where the caller uses the result, not here.
+       */
+      @Suppress("UNCHECKED_CAST")
+      override fun `get`(): T {
+        // Any id other than 0 or 1 throws AssertionError.
+        return when (id) {
+          0 ->
+              object : BagStagingVM.Factory {
+            // Null checks on batchId and deliveryId run when create() is called, not when the
+            // factory is made. A null therefore surfaces only when the view model is first built.
+            override fun create(handle: SavedStateHandle): BagStagingVM =
+                BagStagingVM(
+                    Preconditions.checkNotNull(bagStagingSharedComponent_6e6707deImpl.omegaStateTransitionerModule.batchId,
+                    "Cannot return null from a non-@Nullable @Provides method"),
+                    bagStagingSharedComponent_6e6707deImpl.deliveryId!!,
+                    iSAppComponentImpl.bagStagingAnalyticsImpl(),
+                    iSAppComponentImpl.iSBatchRepoApiImplProvider.get(),
+                    iSAppComponentImpl.orderDeliveryApiImplProvider.get(),
+                    iSAppComponentImpl.bindOrientationCompletedRepoApiProvider.get(),
+                    handle,
+                    LabelQRGeneratorFactoryImpl(iSAppComponentImpl.resources(),
+                    LabelQRRouletteImpl(iSAppComponentImpl.rouletteClientImplProvider.get())),
+                    bagStagingSharedComponent_6e6707deImpl.omegaStateTransitioner(),
+                    iSAppComponentImpl.clientMonitoringRouletteImpl()
+                )
+          }
+          1 ->
+              BagRestageVM(iSAppComponentImpl.iSBatchRepoApiImplProvider.get(),
+              iSAppComponentImpl.resources(),
+              Preconditions.checkNotNull(bagStagingSharedComponent_6e6707deImpl.omegaStateTransitionerModule.batchId,
+              "Cannot return null from a non-@Nullable @Provides method"),
+              bagStagingSharedComponent_6e6707deImpl.omegaStateTransitioner(),
+              ISOptional(bagStagingSharedComponent_6e6707deImpl.omegaStateTransitionerModule.screen))
+          else -> throw AssertionError(id)
+        } as T
+      }
+    }
+  }
 
   /**
    * Holds only the app component; the item details screen's component waits until that screen
@@ -20600,12 +20727,39 @@ class DaggerISAppComponent {
   }
 
   /**
-   * The reimbursement create/edit component; the screen's own component waits until the create/edit
-   * screen compiles.
+   * The reimbursement create/edit component; it builds one create/edit screen's component.
    */
   class ReimbursementCreateEditComponentImpl(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  ) : com.instacart.shopper.reimbursement.create.edit.di.ReimbursementCreateEditComponent
+  ) : com.instacart.shopper.reimbursement.create.edit.di.ReimbursementCreateEditComponent {
+    fun create(
+      activity: com.instacart.shopper.reimbursement.create.edit.ui.ReimbursementCreateEditActivity,
+      orderDeliveryId: Long
+    ): ReimbursementCreateEditScreenComponentImpl = ReimbursementCreateEditScreenComponentImpl(iSAppComponentImpl, activity, orderDeliveryId)
+  }
+
+  /**
+   * One create/edit screen. Each get() builds a new view model with its own reimbursements client.
+   */
+  class ReimbursementCreateEditScreenComponentImpl(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+    @JvmField val activity: com.instacart.shopper.reimbursement.create.edit.ui.ReimbursementCreateEditActivity,
+    @JvmField val orderDeliveryId: Long
+  ) {
+    @JvmField val reimbursementCreateEditVMProvider: Provider<com.instacart.shopper.reimbursement.create.edit.ui.ReimbursementCreateEditVM> = Provider {
+      com.instacart.shopper.reimbursement.create.edit.ui.ReimbursementCreateEditVM(activity,
+          com.instacart.shopper.reimbursement.api.ReimbursementApiImpl(
+              iSAppComponentImpl.providesShoppersRpcClientProvider.get().create(
+                  instacart.fulfillment.public_apis.earnings.reimbursements.v1.ReimbursementsServiceApi::class.java, emptyMap()),
+              ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher()))
+    }
+
+    fun inject(activity: com.instacart.shopper.reimbursement.create.edit.ui.ReimbursementCreateEditActivity) {
+      activity.reimbursementCreateEditLifecycleObserver = com.instacart.shopper.reimbursement.create.edit.ui.ReimbursementCreateEditLifecycleObserver(
+          activity, iSAppComponentImpl.factoryImplProvider4.get(), iSAppComponentImpl.intentProvider(),
+          ISViewModelFactory(reimbursementCreateEditVMProvider), orderDeliveryId)
+    }
+  }
 
   /**
    * Builds one batch summary screen for a batch and its payment week.
