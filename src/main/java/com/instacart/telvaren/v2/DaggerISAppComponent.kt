@@ -1488,6 +1488,7 @@ class DaggerISAppComponent {
       com.instacart.shopper.omega.OmegaJobComponent.Parent,
       com.instacart.shopper.omega.transitioner.OmegaStateUIComponent.Parent,
       com.instacart.shopper.onboarding.comeback.promotion.ComebackPromotionComponent.Parent,
+      com.instacart.shopper.onboarding.walkthrough.WalkthroughComponent.Parent,
       com.instacart.shopper.onboarding.vehicle.modality.ModalityPickerComponent.Parent,
       com.instacart.shopper.onboarding.vm.provision.VmProvisionIntroComponent.Parent,
       com.instacart.shopper.order.actions.hub.OrderActionsHubComponent.Parent,
@@ -2778,6 +2779,7 @@ class DaggerISAppComponent {
     override fun receiptCheckKeepReceipts(): com.instacart.telvaren.v2.DaggerISAppComponent.ReceiptCheckKeepReceiptsComponent_269a0675Factory = DaggerISAppComponent.ReceiptCheckKeepReceiptsComponent_269a0675Factory(this)
     override fun receiptCheckIntroComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ReceiptCheckIntroComponent_816888dfFactory = DaggerISAppComponent.ReceiptCheckIntroComponent_816888dfFactory(this)
     override fun passkeyComponent(): com.instacart.shopper.auth.passkey.PasskeyComponent = DaggerISAppComponent.PasskeyComponentImpl(this)
+    override fun walkthroughComponent(): DaggerISAppComponent.WalkthroughComponent_2fe3fc57Factory = DaggerISAppComponent.WalkthroughComponent_2fe3fc57Factory(this)
     override fun itemSearchV2Component(): com.instacart.shopper.picking.item.search.ItemSearchComponent.Factory = DaggerISAppComponent.ItemSearchComponentFactory(this)
     override fun issStoreStatusDeliveryComponentBuilder(): com.instacart.telvaren.v2.DaggerISAppComponent.ISStoreStatusDeliveryDetailsComponentFactory = DaggerISAppComponent.ISStoreStatusDeliveryDetailsComponentFactory(this)
     override fun trainingChecklistComponent(): DaggerISAppComponent.TrainingChecklistComponent_be0dcf45Factory = DaggerISAppComponent.TrainingChecklistComponent_be0dcf45Factory(this)
@@ -12322,7 +12324,20 @@ class DaggerISAppComponent {
    */
   class ItemPhotoComponentFactory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-  )
+  ) {
+    fun create(
+      omegaStateTransitionerModule: OmegaStateTransitionerModule,
+      item: ISItem?,
+      batchId: Long?,
+      deliveryId: Long?,
+      orderItemId: Long?,
+      enableProductVerification: Boolean?,
+      photoType: SendPickingImageWorkerApi.PhotoType?,
+      flowType: FlowType?,
+      flowSource: FlowSource?,
+    ): DaggerISAppComponent.ItemPhotoComponent_f249bc6bImpl = ItemPhotoComponent_f249bc6bImpl(iSAppComponentImpl,
+      omegaStateTransitionerModule, item, batchId, deliveryId, orderItemId, enableProductVerification, photoType, flowType, flowSource)
+  }
 
   /**
    * Per-screen scope for the item-photo flow. item, photoType, flowType and flowSource may be null.
@@ -12344,6 +12359,11 @@ class DaggerISAppComponent {
   ) {
     @JvmField
     internal val itemPhotoVMProvider: SwitchingProvider<ItemPhotoVM> = SwitchingProvider<ItemPhotoVM>(iSAppComponentImpl, this)
+
+    fun inject(activity: com.instacart.shopper.picking.item.photo.ItemPhotoActivity) {
+      activity.vmFactory = ISViewModelFactory(itemPhotoVMProvider)
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+    }
     class SwitchingProvider<T>(
         @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl, 
         @JvmField val itemPhotoComponent_f249bc6bImpl: DaggerISAppComponent.ItemPhotoComponent_f249bc6bImpl
@@ -13896,7 +13916,20 @@ class DaggerISAppComponent {
    */
   public class MultiScanAddPackagesComponent_55edcf5cFactory(
     public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-  )
+  ) {
+    // The replacement item is a required instance: a missing one fails here.
+    public fun create(
+      omegaStateTransitionerModule: OmegaStateTransitionerModule,
+      batchId: Long?,
+      deliveryId: Long?,
+      orderItemId: Long?,
+      replacementItem: ISItem?,
+      replacementQuantity: Double?,
+      via: Int?,
+    ): DaggerISAppComponent.MultiScanAddPackagesComponent_55edcf5cImpl = MultiScanAddPackagesComponent_55edcf5cImpl(
+      iSAppComponentImpl, omegaStateTransitionerModule, batchId, deliveryId, orderItemId,
+      replacementItem!!, replacementQuantity, via)
+  }
 
   /**
    * The ids are nullable here, but batchId, deliveryId, orderItemId, replacementQuantity and via
@@ -13914,6 +13947,14 @@ class DaggerISAppComponent {
   ) {
     public val multiScanAddPackagesVMProvider: SwitchingProvider<Any> =
         SwitchingProvider<Any>(iSAppComponentImpl, this)
+
+    @Suppress("UNCHECKED_CAST")
+    public fun inject(activity: com.instacart.shopper.picking.multi.scan.packages.MultiScanAddPackagesActivity) {
+      activity.multiScanPackagesVMFactory = ISViewModelFactory(multiScanAddPackagesVMProvider as Provider<com.instacart.shopper.picking.multi.scan.packages.MultiScanAddPackagesVM>)
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+      activity.router = iSAppComponentImpl.pickingUtilRouterImpl()
+    }
 
     public class SwitchingProvider<T : Any>(
       public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
@@ -13970,6 +14011,19 @@ class DaggerISAppComponent {
       return Observable.interval(0L, 1L, TimeUnit.SECONDS, Schedulers.computation())
           .map(CustomerTimerElapsedFunction(iSAppComponentImpl as ISTrueTime, date))
     }
+
+    /**
+     * Builds the multi-scan input screen's component; the holder must be the app component. The
+     * replacement item is a required instance: a missing one fails here.
+     */
+    public fun create(
+      batchId: BatchId,
+      orderDeliveryId: Long?,
+      orderItemId: Long?,
+      replacementItem: ISItem?,
+      barcode: ISBarcode,
+    ): DaggerISAppComponent.MultiScanComponent_914ba7f8Impl = MultiScanComponent_914ba7f8Impl(
+      iSAppComponentImpl as DaggerISAppComponent.ISAppComponentImpl, batchId, orderDeliveryId, orderItemId, replacementItem!!, barcode)
   }
 
   /**
@@ -13985,6 +14039,14 @@ class DaggerISAppComponent {
   ) {
     public val multiScanInputVMProvider: SwitchingProvider<Any> =
         SwitchingProvider<Any>(iSAppComponentImpl, this)
+
+    @Suppress("UNCHECKED_CAST")
+    public fun inject(activity: com.instacart.shopper.picking.item.quantify.multiscan.MultiScanInputActivity) {
+      activity.vmFactory = ISViewModelFactory(multiScanInputVMProvider as Provider<MultiScanInputVM>)
+      activity.orientations = iSAppComponentImpl.orientationsImpl()
+      activity.currencyUtil = iSAppComponentImpl.currencyUtilImplProvider.get()
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+    }
 
     public class SwitchingProvider<T : Any>(
       public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
@@ -14047,6 +14109,15 @@ class DaggerISAppComponent {
      * Nothing caches the result, so every get() on this provider builds a new view model.
      */
     @JvmField val multiScanPackagesVMProvider: SwitchingProvider<com.instacart.shopper.picking.item.quantify.multiscan.MultiScanPackagesVM> = SwitchingProvider(iSAppComponentImpl, this)
+
+    fun inject(activity: com.instacart.shopper.picking.item.quantify.multiscan.MultiScanPackagesActivity) {
+      activity.chatController = iSAppComponentImpl.chatControllerImpl()
+      activity.vmFactory = ISViewModelFactory(multiScanPackagesVMProvider)
+      activity.systemNotifier = iSAppComponentImpl.systemMessageNotifier()
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+      activity.router = iSAppComponentImpl.pickingUtilRouterImpl()
+      activity.multiScanAnalytics = multiScanAnalyticsImpl()
+    }
 
 
     /**
@@ -14177,7 +14248,16 @@ class DaggerISAppComponent {
    */
   class MultiScanQuantityInputComponent_a2fdb15aFactory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-  )
+  ) {
+    fun create(
+      omegaStateTransitionerModule: OmegaStateTransitionerModule,
+      deliveryId: Long?,
+      orderItemId: Long?,
+      replacementItem: ISItem?,
+      barcode: ISBarcode?,
+    ): DaggerISAppComponent.MultiScanQuantityInputComponent_a2fdb15aImpl = MultiScanQuantityInputComponent_a2fdb15aImpl(
+      iSAppComponentImpl, omegaStateTransitionerModule, deliveryId, orderItemId, replacementItem, barcode)
+  }
 
   /**
    * deliveryId never reaches the view model directly; only MultiScanAnalyticsImpl reads it.
@@ -14191,6 +14271,14 @@ class DaggerISAppComponent {
     @JvmField val barcode: ISBarcode?,
   ) {
     @JvmField val multiScanDigitalScaleInputVMProvider: SwitchingProvider<Any?> = SwitchingProvider(iSAppComponentImpl, this)
+
+    @Suppress("UNCHECKED_CAST")
+    fun inject(activity: com.instacart.shopper.picking.item.quantify.multiscan.MultiScanDigitalScaleInputActivity) {
+      activity.vmFactory = ISViewModelFactory(multiScanDigitalScaleInputVMProvider as Provider<com.instacart.shopper.picking.item.quantify.multiscan.MultiScanDigitalScaleInputVM>)
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+      activity.orientations = iSAppComponentImpl.orientationsImpl()
+      activity.currencyUtil = iSAppComponentImpl.currencyUtilImplProvider.get()
+    }
 
     class SwitchingProvider<T>(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
@@ -17462,7 +17550,16 @@ class DaggerISAppComponent {
    */
   class SelectReplacementOptionsComponent_e4f7eb02Factory(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-  )
+  ) {
+    fun create(
+      flowSource: FlowSource,
+      flowType: FlowType,
+      omegaStateTransitionerModule: OmegaStateTransitionerModule,
+      deliveryId: Long?,
+      orderItemId: Long?,
+    ): DaggerISAppComponent.SelectReplacementOptionsComponent_e4f7eb02Impl = SelectReplacementOptionsComponent_e4f7eb02Impl(
+      iSAppComponentImpl, flowSource, flowType, omegaStateTransitionerModule, deliveryId, orderItemId)
+  }
 
   /**
    * deliveryId and orderItemId are nullable here, but both must be set before the options VM (id 0)
@@ -17495,6 +17592,25 @@ class DaggerISAppComponent {
     @JvmField
     internal val selectReplacementOptionsVMProvider: SwitchingProvider<SelectReplacementOptionsVM> =
         SwitchingProvider<SelectReplacementOptionsVM>(iSAppComponentImpl, this, 0)
+
+    @Suppress("UNCHECKED_CAST")
+    fun inject(activity: com.instacart.shopper.picking.select.replacement.options.SelectReplacementOptionsActivity) {
+      activity.selectReplacementOptionsVMFactory = ISViewModelFactory(selectReplacementOptionsVMProvider)
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+      activity.pickingUtilRouter = iSAppComponentImpl.pickingUtilRouterImpl()
+      activity.networkConnectivityBannerVMFactory = ISViewModelFactory(networkConnectivityBannerVMProvider)
+      activity.scanActions = iSAppComponentImpl.scanActionsImpl()
+      activity.pickingFlowNavigationVMFactory = ISViewModelFactory(iSAppComponentImpl.pickingFlowNavigationVMImplProvider as Provider<com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationVM>)
+      activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+      activity.networkConnectivityLifecycle = com.instacart.shopper.network.connectivity.banner.NetworkConnectivityBannerLifecycleObserver(
+          activity,
+          iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi,
+          ISViewModelFactory(networkConnectivityBannerVMProvider),
+          com.instacart.shopper.network.connectivity.banner.WifiSuggester())
+      activity.pickToLightLifecycleObserver = com.instacart.shopper.picking.p2l.PickToLightLifecycleObserver(
+          activity, iSAppComponentImpl.orientationsImpl(), ISViewModelFactory(pickToLightVMProvider))
+      activity.pickingFlowNavigationLifecycleObserver = iSAppComponentImpl.pickingFlowNavigationLifecycleObserver(activity, omegaStateTransitioner())
+    }
 
     @JvmField
     val networkConnectivityBannerVMProvider: SwitchingProvider<NetworkConnectivityBannerVM> =
@@ -20122,6 +20238,13 @@ class DaggerISAppComponent {
           }
       }
   }
+
+  /**
+   * Holds the app component, from which the walkthrough screen builds its component.
+   */
+  class WalkthroughComponent_2fe3fc57Factory(
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  )
 
   /**
    * providers is accepted but not kept. Only data reaches the view model.

@@ -1,12 +1,12 @@
 package com.instacart.shopper.onboarding.walkthrough
 
-import com.instabug.library.util.LimitConstraintsApplierImpl
+import com.instacart.telvaren.v2.DaggerISAppComponent
 
 interface WalkthroughComponent {
     /**
      * Implemented by the parent that WalkthroughActivity receives in inject.
      */
     interface Parent {
-        fun walkthroughComponent(): LimitConstraintsApplierImpl
+        fun walkthroughComponent(): DaggerISAppComponent.WalkthroughComponent_2fe3fc57Factory
     }
 }
