@@ -4,7 +4,7 @@ import com.instacart.telvaren.v2.DaggerISAppComponent
 
 interface WalkthroughComponent {
     /**
-     * Implemented by the parent that WalkthroughActivity receives in inject.
+     * Implemented by the parent that the walkthrough screen receives in inject.
      */
     interface Parent {
         fun walkthroughComponent(): DaggerISAppComponent.WalkthroughComponent_2fe3fc57Factory
