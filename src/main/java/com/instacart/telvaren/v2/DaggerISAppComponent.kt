@@ -3,6 +3,18 @@
 package com.instacart.telvaren.v2
 
 import android.app.Application
+import com.instacart.shopper.picking.bagstaging.BagStagingVM
+import com.instacart.shopper.picking.bagstaging.labelqr.LabelQRGeneratorFactoryImpl
+import com.instacart.shopper.picking.bagstaging.labelqr.LabelQRRouletteImpl
+import com.instacart.shopper.picking.bagstaging.restage.BagRestageVM
+import com.instacart.shopper.reconciliation.survey.data.FetchReconciliationSurveyUseCase
+import com.instacart.shopper.reconciliation.survey.data.FetchV1ReconciliationSurveyUseCase
+import com.instacart.shopper.reconciliation.survey.v2.ReconciliationSurveyTranslator
+import com.instacart.shopper.reconciliation.survey.v2.ReconciliationSurveyVM
+import com.instacart.shopper.reconciliation.survey.data.OrderReconciliationApi
+import com.instacart.shopper.shopping.sequential.batches.SequentialBatchesIntroTransformerImpl
+import com.instacart.shopper.shopping.sequential.batches.SequentialBatchesIntroVM
+import instacart.fulfillment.public_apis.order_reconciliation.v1.OrderReconciliationServiceApi
 import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
@@ -1476,6 +1488,7 @@ class DaggerISAppComponent {
       com.instacart.shopper.omega.OmegaJobComponent.Parent,
       com.instacart.shopper.omega.transitioner.OmegaStateUIComponent.Parent,
       com.instacart.shopper.onboarding.comeback.promotion.ComebackPromotionComponent.Parent,
+      com.instacart.shopper.onboarding.walkthrough.WalkthroughComponent.Parent,
       com.instacart.shopper.onboarding.vehicle.modality.ModalityPickerComponent.Parent,
       com.instacart.shopper.onboarding.vm.provision.VmProvisionIntroComponent.Parent,
       com.instacart.shopper.order.actions.hub.OrderActionsHubComponent.Parent,
@@ -1596,6 +1609,8 @@ class DaggerISAppComponent {
       com.instacart.shopper.staging.print.labels.StagingPrintLabelsComponent.Parent,
       com.instacart.shopper.store_busyness.StoreBusynessComponent.Parent,
       com.instacart.shopper.store_status.StoreStatusComponent.Parent,
+      com.instacart.shopper.picking.item.search.ItemSearchComponent.Parent,
+      com.instacart.shopper.store_status.order_details.ISStoreStatusDeliveryDetailsComponent.Parent,
       com.instacart.shopper.store_status.issues.IssuesComponent.Parent,
       com.instacart.shopper.survey.sentiment_drivers.SentimentDriversComponent.Parent,
       com.instacart.shopper.survey.sentiment_drivers.SentimentDriversWorkerParent,
@@ -2755,7 +2770,7 @@ class DaggerISAppComponent {
       from.orderDeliveryApi = orderDeliveryApiImplProvider.get()
       from.colorFilterCache = dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { iSColorFilterCacheImplProvider.get() })
     }
-    override fun referralsComponent(): com.instacart.shopper.checkout.intro.CheckoutIntroRouletteImpl = checkoutIntroRouletteImplProvider.get()
+    override fun referralsComponent(): com.instacart.shopper.referrals.ReferralsComponent = DaggerISAppComponent.ReferralsComponentImpl(this)
     override fun bestTimesComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.BestTimesComponent_dd7e7222Factory = DaggerISAppComponent.BestTimesComponent_dd7e7222Factory(this)
     override fun lastMileComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.LastMileComponent_b2b56e5fFactory = DaggerISAppComponent.LastMileComponent_b2b56e5fFactory(this)
     override fun callStoreComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.CallStoreComponent_799c2891Factory = DaggerISAppComponent.CallStoreComponent_799c2891Factory(this)
@@ -2764,6 +2779,9 @@ class DaggerISAppComponent {
     override fun receiptCheckKeepReceipts(): com.instacart.telvaren.v2.DaggerISAppComponent.ReceiptCheckKeepReceiptsComponent_269a0675Factory = DaggerISAppComponent.ReceiptCheckKeepReceiptsComponent_269a0675Factory(this)
     override fun receiptCheckIntroComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ReceiptCheckIntroComponent_816888dfFactory = DaggerISAppComponent.ReceiptCheckIntroComponent_816888dfFactory(this)
     override fun passkeyComponent(): com.instacart.shopper.auth.passkey.PasskeyComponent = DaggerISAppComponent.PasskeyComponentImpl(this)
+    override fun walkthroughComponent(): DaggerISAppComponent.WalkthroughComponent_2fe3fc57Factory = DaggerISAppComponent.WalkthroughComponent_2fe3fc57Factory(this)
+    override fun itemSearchV2Component(): com.instacart.shopper.picking.item.search.ItemSearchComponent.Factory = DaggerISAppComponent.ItemSearchComponentFactory(this)
+    override fun issStoreStatusDeliveryComponentBuilder(): com.instacart.telvaren.v2.DaggerISAppComponent.ISStoreStatusDeliveryDetailsComponentFactory = DaggerISAppComponent.ISStoreStatusDeliveryDetailsComponentFactory(this)
     override fun trainingChecklistComponent(): DaggerISAppComponent.TrainingChecklistComponent_be0dcf45Factory = DaggerISAppComponent.TrainingChecklistComponent_be0dcf45Factory(this)
     override fun trainingChecklistStrategy(): com.instacart.telvaren.v2.DaggerISAppComponent.TrainingChecklistStrategyComponent_c701814dFactory = DaggerISAppComponent.TrainingChecklistStrategyComponent_c701814dFactory(this)
     override fun runnerOrderHandoffComponentFactory(): RunnerOrderHandoffComponent.Factory = DaggerISAppComponent.RunnerOrderHandoffComponentFactory(this)
@@ -2892,7 +2910,7 @@ class DaggerISAppComponent {
     override fun batchNudgeWorkerApi(): com.instacart.shopper.batch_nudge.worker.BatchNudgeWorkerApiImpl = batchNudgeWorkerApiImplProvider.get()
     override fun pushRenderer(): com.instacart.shopper.notification.DefaultPushRenderer = defaultPushRenderer()
     override fun appLifecycle(): com.instacart.shopper.common.AppLifecycle = appLifecycleImpl()
-    override fun shiftMetricsComponent(): com.instacart.shopper.progress.tracker.ProgressTrackerCurrencySymbolImpl = progressTrackerCurrencySymbolImpl()
+    override fun shiftMetricsComponent(): DaggerISAppComponent.ShiftMetricsComponentFactory = DaggerISAppComponent.ShiftMetricsComponentFactory(this)
     override fun achievementLandingScreenComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.AchievementLandingScreenComponentFactory = DaggerISAppComponent.AchievementLandingScreenComponentFactory(this)
     override fun achievementCelebrationComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.AchievementCelebrationComponentFactory = DaggerISAppComponent.AchievementCelebrationComponentFactory(this)
     override fun customerMiaComponent(): DaggerISAppComponent.CustomerMiaComponent_dae2a13aFactory = DaggerISAppComponent.CustomerMiaComponent_dae2a13aFactory(this)
@@ -4273,6 +4291,17 @@ class DaggerISAppComponent {
   }
 
   class AchievementLandingScreenComponentImpl(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl) {
+    /**
+     * Each view model comes from provider id 0, a new one per get().
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun inject(activity: com.instacart.shopper.achievement.landing.screen.AchievementLandingScreenActivity) {
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+      activity.vmFactory = ISViewModelFactory(SwitchingProvider(iSAppComponentImpl, 0) as Provider<com.instacart.shopper.achievement.landing.screen.AchievementLandingScreenVM>)
+      activity.orientations = iSAppComponentImpl.orientationsImpl()
+      activity.idsTransformer = IdsTransformerImpl()
+    }
+
     class SwitchingProvider(
       @JvmField val iSAppComponentImpl: BatchAcceptISSComponent.Parent,
       @JvmField val id: Int
@@ -4309,9 +4338,27 @@ class DaggerISAppComponent {
    */
   class AchievementProgramDetailsComponentFactory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) {
+    internal fun create(
+      activity: com.instacart.shopper.achievement_program_details.AchievementProgramDetailsActivity,
+      binding: com.instacart.shopper.achievement.program.details.impl.databinding.ActivityAchievementProgramDetailsBinding
+    ): AchievementProgramDetailsComponentImpl = AchievementProgramDetailsComponentImpl(iSAppComponentImpl, activity, binding)
+  }
 
-  class AchievementProgramDetailsComponentImpl {
+  class AchievementProgramDetailsComponentImpl internal constructor(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+    @JvmField internal val activity: com.instacart.shopper.achievement_program_details.AchievementProgramDetailsActivity,
+    @JvmField val binding: com.instacart.shopper.achievement.program.details.impl.databinding.ActivityAchievementProgramDetailsBinding
+  ) {
+    /**
+     * Each call builds a new observer; its view model comes from provider id 0.
+     */
+    @Suppress("UNCHECKED_CAST")
+    internal fun achievementProgramDetailsLifecycleObserver(): com.instacart.shopper.achievement_program_details.ui.AchievementProgramDetailsLifecycleObserver =
+      com.instacart.shopper.achievement_program_details.ui.AchievementProgramDetailsLifecycleObserver(
+        activity, binding, iSAppComponentImpl.intentProvider(),
+        ISViewModelFactory(SwitchingProvider(iSAppComponentImpl, 0) as Provider<AchievementProgramDetailsVM>))
+
     class SwitchingProvider(
       @JvmField val iSAppComponentImpl: Any,
       @JvmField val id: Int
@@ -4990,6 +5037,24 @@ class DaggerISAppComponent {
       val helpLifecycleObserverFactory: CycleCountHelpLifecycleObserver.Factory
           get() = factoryProvider.get()
 
+      fun inject(activity: com.instacart.shopper.automate.cyclecounts.report.CycleCountReportActivity) {
+          activity.auditCompleteLifecycleObserver = com.instacart.shopper.automate.cyclecounts.report.CycleCountReportLifecycleObserver(
+              activity, binding, iSAppComponentImpl.intentProvider(), ISViewModelFactory(cycleCountReportVMProvider))
+      }
+
+      /**
+       * The verification screen scans with the camera, so its processor is not in manual-entry
+       * mode; the session id must be set.
+       */
+      fun inject(activity: com.instacart.shopper.automate.cyclecounts.itemlocationverification.ItemLocationVerificationActivity) {
+          activity.itemLocationVerificationLifecycleObserver = com.instacart.shopper.automate.cyclecounts.itemlocationverification.ItemLocationVerificationLifecycleObserver(
+              activity, binding, iSAppComponentImpl.intentProvider(), ISViewModelFactory(itemLocationVerificationVMProvider))
+          activity.scanLifecycleObserverFactory = iSAppComponentImpl.scanLifecycleObserverFactory()
+          activity.helpLifecycleObserverFactory = factoryProvider.get()
+          activity.scanProcessor = ItemLocationVerificationScanProcessor(
+              cycleCountSessionId!!, iSAppComponentImpl.cycleCountSessionRepoImpl(), omegaStateTransitioner(), false)
+      }
+
       fun inject(activity: com.instacart.shopper.automate.cyclecounts.inventory.count.InventoryCountActivity) {
           activity.inventoryCountLifecycleObserver = com.instacart.shopper.automate.cyclecounts.inventory.count.InventoryCountLifecycleObserver(
               Preconditions.checkNotNull(omegaStateTransitionerModule.activity, "Cannot return null from a non-@Nullable @Provides method"),
@@ -5484,6 +5549,28 @@ class DaggerISAppComponent {
     @JvmField
     internal val stowCompleteViewModelProvider: SwitchingProvider<StowCompleteViewModel> =
         SwitchingProvider(iSAppComponentImpl, this, 1)
+
+    /**
+     * Help observers read the app component's stow help view model; session observers its stow
+     * session view model.
+     */
+    private fun stowHelpLifecycleObserverFactory(): com.instacart.shopper.automate.stow.help.AutomateStowHelpLifecycleObserver.Factory =
+        DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.AutomateStowHelpLifecycleObserverCreator(
+            DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider<Any>(iSAppComponentImpl, 0))
+
+    internal fun inject(activity: com.instacart.shopper.automate.stow.details.StowDetailsActivity) {
+      activity.stowDetailsLifecycleObserver = com.instacart.shopper.automate.stow.details.StowDetailsLifecycleObserver(
+          activity, iSAppComponentImpl.orientationsImpl(), binding, ISViewModelFactory(stowDetailsViewModelProvider))
+      activity.stowHelpLifecycleObserverFactory = stowHelpLifecycleObserverFactory()
+      activity.stowSessionLifecycleObserverFactory = iSAppComponentImpl.factoryProvider14.get()
+    }
+
+    fun inject(activity: com.instacart.shopper.automate.stow.complete.StowCompleteActivity) {
+      activity.stowCompleteLifecycleObserver = com.instacart.shopper.automate.stow.complete.StowCompleteLifecycleObserver(
+          activity, iSAppComponentImpl.orientationsImpl(), iSAppComponentImpl.intentProvider(), binding, ISViewModelFactory(stowCompleteViewModelProvider))
+      activity.stowSessionLifecycleObserverFactory = iSAppComponentImpl.factoryProvider14.get()
+      activity.stowHelpLifecycleObserverFactory = stowHelpLifecycleObserverFactory()
+    }
 
     companion object {
       // A static helper that takes the component explicitly. It builds a new transitioner on every
@@ -8292,7 +8379,10 @@ class DaggerISAppComponent {
    */
   class ClubMembershipComponent_99904f64Factory(
     val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) {
+    fun create(clubMembershipData: ClubMembershipData, shopperData: ShopperData): DaggerISAppComponent.ClubMembershipComponent_99904f64Impl =
+      ClubMembershipComponent_99904f64Impl(iSAppComponentImpl, clubMembershipData, shopperData)
+  }
 
   class ClubMembershipComponent_99904f64Impl internal constructor(
     iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
@@ -8312,6 +8402,11 @@ class DaggerISAppComponent {
      * case.
      */
     val clubMembershipVMProvider: SwitchingProvider<Any> = SwitchingProvider(iSAppComponentImpl, this, 0)
+
+    @Suppress("UNCHECKED_CAST")
+    fun inject(activity: com.instacart.shopper.club.membership.ClubMembershipActivity) {
+      activity.clubMembershipVMFactory = ISViewModelFactory(clubMembershipVMProvider as Provider<com.instacart.shopper.club.membership.ClubMembershipVM>)
+    }
 
     class SwitchingProvider<T : Any>(
       val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
@@ -9811,7 +9906,13 @@ class DaggerISAppComponent {
    */
   class DirectDepositComponent_1c0f2884Factory(
     val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) {
+    fun inject(activity: com.instacart.shopper.earnings.adddirectdeposit.ISAddDirectDepositActivity) {
+      activity.vmFactory = com.instacart.shopper.earnings.adddirectdeposit.ISAddDirectDepositVmFactory(
+          iSAppComponentImpl.context(), iSAppComponentImpl.iSDriverRepoApiImplProvider.get(), iSAppComponentImpl.paymentMethodsApiImpl())
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+    }
+  }
 
   /**
    * Holds only the parent component; it keeps no state of its own.
@@ -12223,7 +12324,20 @@ class DaggerISAppComponent {
    */
   class ItemPhotoComponentFactory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-  )
+  ) {
+    fun create(
+      omegaStateTransitionerModule: OmegaStateTransitionerModule,
+      item: ISItem?,
+      batchId: Long?,
+      deliveryId: Long?,
+      orderItemId: Long?,
+      enableProductVerification: Boolean?,
+      photoType: SendPickingImageWorkerApi.PhotoType?,
+      flowType: FlowType?,
+      flowSource: FlowSource?,
+    ): DaggerISAppComponent.ItemPhotoComponent_f249bc6bImpl = ItemPhotoComponent_f249bc6bImpl(iSAppComponentImpl,
+      omegaStateTransitionerModule, item, batchId, deliveryId, orderItemId, enableProductVerification, photoType, flowType, flowSource)
+  }
 
   /**
    * Per-screen scope for the item-photo flow. item, photoType, flowType and flowSource may be null.
@@ -12245,6 +12359,11 @@ class DaggerISAppComponent {
   ) {
     @JvmField
     internal val itemPhotoVMProvider: SwitchingProvider<ItemPhotoVM> = SwitchingProvider<ItemPhotoVM>(iSAppComponentImpl, this)
+
+    fun inject(activity: com.instacart.shopper.picking.item.photo.ItemPhotoActivity) {
+      activity.vmFactory = ISViewModelFactory(itemPhotoVMProvider)
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+    }
     class SwitchingProvider<T>(
         @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl, 
         @JvmField val itemPhotoComponent_f249bc6bImpl: DaggerISAppComponent.ItemPhotoComponent_f249bc6bImpl
@@ -12670,6 +12789,20 @@ class DaggerISAppComponent {
     }
   }
 
+  class ItemSearchComponentFactory(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.picking.item.search.ItemSearchComponent.Factory {
+    override fun create(
+      omegaStateTransitionerModule: OmegaStateTransitionerModule,
+      orderItemId: Long,
+      deliveryId: Long,
+      searchIntent: SearchIntent?,
+      returnMode: ItemSearchReturnMode,
+      allowDeliveryManualEntry: Boolean,
+    ): com.instacart.shopper.picking.item.search.ItemSearchComponent = ItemSearchComponentImpl(
+      iSAppComponentImpl, omegaStateTransitionerModule, orderItemId, deliveryId, searchIntent, returnMode, allowDeliveryManualEntry)
+  }
+
   /**
    * Per-screen scope for item search. The constructor values stay fixed for its life, and the
    * nullable ones are dereferenced only when an ItemSearchVM is built.
@@ -12679,10 +12812,32 @@ class DaggerISAppComponent {
     @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule,
     @JvmField val orderItemId: Long?,
     @JvmField val deliveryId: Long?,
-    @JvmField val searchIntent: SearchIntent,
+    @JvmField val searchIntent: SearchIntent?,
     @JvmField val returnMode: ItemSearchReturnMode,
     @JvmField val allowDeliveryManualEntry: Boolean?
-  ) {
+  ) : com.instacart.shopper.picking.item.search.ItemSearchComponent {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun inject(activity: com.instacart.shopper.picking.item.search.ItemSearchActivity) {
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+      activity.chatController = iSAppComponentImpl.chatControllerImpl()
+      activity.factory = ISViewModelFactory(itemSearchVMProvider)
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+      activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+      activity.itemMarkFoundControllerFactory = iSAppComponentImpl.itemMarkFoundControllerFactory()
+      activity.analytics = ItemSearchAnalyticsImpl(iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi)
+      activity.router = iSAppComponentImpl.pickingUtilRouterImpl()
+      activity.omega = omegaStateTransitioner()
+      activity.controller = com.instacart.shopper.picking.item.search.ItemSearchController(iSAppComponentImpl.resources(), iSAppComponentImpl.inStoreRouletteImpl())
+      activity.composeRoulette = ItemAddComposeMigrationRouletteImpl(iSAppComponentImpl.rouletteClientImplProvider.get() as RouletteClient)
+      activity.networkConnectivityBannerVMFactory = ISViewModelFactory(networkConnectivityBannerVMProvider)
+      activity.networkConnectivityLifecycle = com.instacart.shopper.network.connectivity.banner.NetworkConnectivityBannerLifecycleObserver(
+          activity,
+          iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi,
+          ISViewModelFactory(networkConnectivityBannerVMProvider),
+          com.instacart.shopper.network.connectivity.banner.WifiSuggester())
+      activity.analyticsApi = iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi
+    }
 
     /**
      * Id 0 in SwitchingProvider. Each get() builds a fresh ItemSearchVM.
@@ -12741,7 +12896,7 @@ class DaggerISAppComponent {
               itemSearchComponentImpl.deliveryId!!,
               itemSearchComponentImpl.orderItemId!!,
 
-              itemSearchComponentImpl.searchIntent,
+              itemSearchComponentImpl.searchIntent!!,
               itemSearchComponentImpl.returnMode,
               itemSearchComponentImpl.allowDeliveryManualEntry!!,
 
@@ -13444,6 +13599,12 @@ class DaggerISAppComponent {
   class MarqetaActivationComponent_4ce0f296Impl(
       val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
   ) {
+      fun inject(activity: com.instacart.shopper.marqeta.activation.updated.MarqetaActivationActivity) {
+          activity.vmFactory = ISViewModelFactory(MarqetaActivationComponentSwitchingProvider<MarqetaActivationVM>(iSAppComponentImpl))
+          activity.orientationVMFactory = ISViewModelFactory(dagger.internal.Provider { iSAppComponentImpl.orientationBSParentActivityVM() })
+          activity.dialogManagerLifecycleFactory = iSAppComponentImpl.iSDialogManagerLifecycleFactoryProvider.get()
+          activity.repo = iSAppComponentImpl.marqetaRepositoryImplProvider.get()
+      }
   }
 
   class MarqetaActivationComponentSwitchingProvider<T>(
@@ -13755,7 +13916,20 @@ class DaggerISAppComponent {
    */
   public class MultiScanAddPackagesComponent_55edcf5cFactory(
     public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-  )
+  ) {
+    // The replacement item is a required instance: a missing one fails here.
+    public fun create(
+      omegaStateTransitionerModule: OmegaStateTransitionerModule,
+      batchId: Long?,
+      deliveryId: Long?,
+      orderItemId: Long?,
+      replacementItem: ISItem?,
+      replacementQuantity: Double?,
+      via: Int?,
+    ): DaggerISAppComponent.MultiScanAddPackagesComponent_55edcf5cImpl = MultiScanAddPackagesComponent_55edcf5cImpl(
+      iSAppComponentImpl, omegaStateTransitionerModule, batchId, deliveryId, orderItemId,
+      replacementItem!!, replacementQuantity, via)
+  }
 
   /**
    * The ids are nullable here, but batchId, deliveryId, orderItemId, replacementQuantity and via
@@ -13773,6 +13947,14 @@ class DaggerISAppComponent {
   ) {
     public val multiScanAddPackagesVMProvider: SwitchingProvider<Any> =
         SwitchingProvider<Any>(iSAppComponentImpl, this)
+
+    @Suppress("UNCHECKED_CAST")
+    public fun inject(activity: com.instacart.shopper.picking.multi.scan.packages.MultiScanAddPackagesActivity) {
+      activity.multiScanPackagesVMFactory = ISViewModelFactory(multiScanAddPackagesVMProvider as Provider<com.instacart.shopper.picking.multi.scan.packages.MultiScanAddPackagesVM>)
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+      activity.router = iSAppComponentImpl.pickingUtilRouterImpl()
+    }
 
     public class SwitchingProvider<T : Any>(
       public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
@@ -13829,6 +14011,19 @@ class DaggerISAppComponent {
       return Observable.interval(0L, 1L, TimeUnit.SECONDS, Schedulers.computation())
           .map(CustomerTimerElapsedFunction(iSAppComponentImpl as ISTrueTime, date))
     }
+
+    /**
+     * Builds the multi-scan input screen's component; the holder must be the app component. The
+     * replacement item is a required instance: a missing one fails here.
+     */
+    public fun create(
+      batchId: BatchId,
+      orderDeliveryId: Long?,
+      orderItemId: Long?,
+      replacementItem: ISItem?,
+      barcode: ISBarcode,
+    ): DaggerISAppComponent.MultiScanComponent_914ba7f8Impl = MultiScanComponent_914ba7f8Impl(
+      iSAppComponentImpl as DaggerISAppComponent.ISAppComponentImpl, batchId, orderDeliveryId, orderItemId, replacementItem!!, barcode)
   }
 
   /**
@@ -13844,6 +14039,14 @@ class DaggerISAppComponent {
   ) {
     public val multiScanInputVMProvider: SwitchingProvider<Any> =
         SwitchingProvider<Any>(iSAppComponentImpl, this)
+
+    @Suppress("UNCHECKED_CAST")
+    public fun inject(activity: com.instacart.shopper.picking.item.quantify.multiscan.MultiScanInputActivity) {
+      activity.vmFactory = ISViewModelFactory(multiScanInputVMProvider as Provider<MultiScanInputVM>)
+      activity.orientations = iSAppComponentImpl.orientationsImpl()
+      activity.currencyUtil = iSAppComponentImpl.currencyUtilImplProvider.get()
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+    }
 
     public class SwitchingProvider<T : Any>(
       public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
@@ -13906,6 +14109,15 @@ class DaggerISAppComponent {
      * Nothing caches the result, so every get() on this provider builds a new view model.
      */
     @JvmField val multiScanPackagesVMProvider: SwitchingProvider<com.instacart.shopper.picking.item.quantify.multiscan.MultiScanPackagesVM> = SwitchingProvider(iSAppComponentImpl, this)
+
+    fun inject(activity: com.instacart.shopper.picking.item.quantify.multiscan.MultiScanPackagesActivity) {
+      activity.chatController = iSAppComponentImpl.chatControllerImpl()
+      activity.vmFactory = ISViewModelFactory(multiScanPackagesVMProvider)
+      activity.systemNotifier = iSAppComponentImpl.systemMessageNotifier()
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+      activity.router = iSAppComponentImpl.pickingUtilRouterImpl()
+      activity.multiScanAnalytics = multiScanAnalyticsImpl()
+    }
 
 
     /**
@@ -14036,7 +14248,16 @@ class DaggerISAppComponent {
    */
   class MultiScanQuantityInputComponent_a2fdb15aFactory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-  )
+  ) {
+    fun create(
+      omegaStateTransitionerModule: OmegaStateTransitionerModule,
+      deliveryId: Long?,
+      orderItemId: Long?,
+      replacementItem: ISItem?,
+      barcode: ISBarcode?,
+    ): DaggerISAppComponent.MultiScanQuantityInputComponent_a2fdb15aImpl = MultiScanQuantityInputComponent_a2fdb15aImpl(
+      iSAppComponentImpl, omegaStateTransitionerModule, deliveryId, orderItemId, replacementItem, barcode)
+  }
 
   /**
    * deliveryId never reaches the view model directly; only MultiScanAnalyticsImpl reads it.
@@ -14050,6 +14271,14 @@ class DaggerISAppComponent {
     @JvmField val barcode: ISBarcode?,
   ) {
     @JvmField val multiScanDigitalScaleInputVMProvider: SwitchingProvider<Any?> = SwitchingProvider(iSAppComponentImpl, this)
+
+    @Suppress("UNCHECKED_CAST")
+    fun inject(activity: com.instacart.shopper.picking.item.quantify.multiscan.MultiScanDigitalScaleInputActivity) {
+      activity.vmFactory = ISViewModelFactory(multiScanDigitalScaleInputVMProvider as Provider<com.instacart.shopper.picking.item.quantify.multiscan.MultiScanDigitalScaleInputVM>)
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+      activity.orientations = iSAppComponentImpl.orientationsImpl()
+      activity.currencyUtil = iSAppComponentImpl.currencyUtilImplProvider.get()
+    }
 
     class SwitchingProvider<T>(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
@@ -15242,6 +15471,12 @@ class DaggerISAppComponent {
       @JvmField
       val promotionDetailsVMProvider: SwitchingProvider<PromotionDetailsVM> = SwitchingProvider(this)
 
+      fun inject(activity: com.instacart.shopper.promotion.details.PromotionDetailsActivity) {
+        activity.promotionDetailsVMFactory = ISViewModelFactory(promotionDetailsVMProvider)
+        activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+        activity.intentProvider = iSAppComponentImpl.intentProvider()
+      }
+
 
       class SwitchingProvider<T>(
         @JvmField val promotionDetailComponent_11620986Impl:
@@ -15960,7 +16195,15 @@ class DaggerISAppComponent {
    */
   class ReferralsComponentImpl(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  ) {
+  ) : com.instacart.shopper.referrals.ReferralsComponent {
+      override val client: Any
+          get() = iSAppComponentImpl
+
+      override fun inject(activity: com.instacart.shopper.referrals.ReferralsHistoryActivity) {
+          activity.vmFactory = com.telvaren.mvi.ISViewModelFactory(referralsHistoryVMProvider)
+          activity.intentProvider = iSAppComponentImpl.intentProvider()
+      }
+
       @JvmField
       val referralsVMProvider: SwitchingProvider<ReferralsVM> =
           SwitchingProvider<ReferralsVM>(
@@ -17307,7 +17550,16 @@ class DaggerISAppComponent {
    */
   class SelectReplacementOptionsComponent_e4f7eb02Factory(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-  )
+  ) {
+    fun create(
+      flowSource: FlowSource,
+      flowType: FlowType,
+      omegaStateTransitionerModule: OmegaStateTransitionerModule,
+      deliveryId: Long?,
+      orderItemId: Long?,
+    ): DaggerISAppComponent.SelectReplacementOptionsComponent_e4f7eb02Impl = SelectReplacementOptionsComponent_e4f7eb02Impl(
+      iSAppComponentImpl, flowSource, flowType, omegaStateTransitionerModule, deliveryId, orderItemId)
+  }
 
   /**
    * deliveryId and orderItemId are nullable here, but both must be set before the options VM (id 0)
@@ -17340,6 +17592,25 @@ class DaggerISAppComponent {
     @JvmField
     internal val selectReplacementOptionsVMProvider: SwitchingProvider<SelectReplacementOptionsVM> =
         SwitchingProvider<SelectReplacementOptionsVM>(iSAppComponentImpl, this, 0)
+
+    @Suppress("UNCHECKED_CAST")
+    fun inject(activity: com.instacart.shopper.picking.select.replacement.options.SelectReplacementOptionsActivity) {
+      activity.selectReplacementOptionsVMFactory = ISViewModelFactory(selectReplacementOptionsVMProvider)
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+      activity.pickingUtilRouter = iSAppComponentImpl.pickingUtilRouterImpl()
+      activity.networkConnectivityBannerVMFactory = ISViewModelFactory(networkConnectivityBannerVMProvider)
+      activity.scanActions = iSAppComponentImpl.scanActionsImpl()
+      activity.pickingFlowNavigationVMFactory = ISViewModelFactory(iSAppComponentImpl.pickingFlowNavigationVMImplProvider as Provider<com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationVM>)
+      activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+      activity.networkConnectivityLifecycle = com.instacart.shopper.network.connectivity.banner.NetworkConnectivityBannerLifecycleObserver(
+          activity,
+          iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi,
+          ISViewModelFactory(networkConnectivityBannerVMProvider),
+          com.instacart.shopper.network.connectivity.banner.WifiSuggester())
+      activity.pickToLightLifecycleObserver = com.instacart.shopper.picking.p2l.PickToLightLifecycleObserver(
+          activity, iSAppComponentImpl.orientationsImpl(), ISViewModelFactory(pickToLightVMProvider))
+      activity.pickingFlowNavigationLifecycleObserver = iSAppComponentImpl.pickingFlowNavigationLifecycleObserver(activity, omegaStateTransitioner())
+    }
 
     @JvmField
     val networkConnectivityBannerVMProvider: SwitchingProvider<NetworkConnectivityBannerVM> =
@@ -17872,7 +18143,10 @@ class DaggerISAppComponent {
    */
   class ShoppingListComponentFactory(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-    )
+    ) {
+    fun create(omegaStateTransitionerModule: OmegaStateTransitionerModule, screen: PickingScreen?): DaggerISAppComponent.ShoppingListComponentImpl =
+      ShoppingListComponentImpl(iSAppComponentImpl, omegaStateTransitionerModule, screen)
+  }
 
   /**
    * Holds the app component and the transitioner module that all six view-model providers below read
@@ -17904,6 +18178,46 @@ class DaggerISAppComponent {
 
     @JvmField
     val networkConnectivityBannerVMProvider: SwitchingProvider<NetworkConnectivityBannerVM> = SwitchingProvider(iSAppComponentImpl, this, 5)
+
+    fun inject(activity: com.instacart.shopper.shopping.list.ShoppingListActivity) {
+      val appSwitchingProvider = DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider<Any>(iSAppComponentImpl, 0)
+      activity.analyticsApi = iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi
+      activity.pushRenderer = iSAppComponentImpl.defaultPushRenderer()
+      activity.warehouseLocationCheckLifecycleObserver = com.instacart.shopper.shopping.list.warehouselocationcheck.WarehouseLocationCheckLifecycleObserver(
+        activity, iSAppComponentImpl.intentProvider(), iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi,
+        iSAppComponentImpl.iSAnalyticsDataBuilderFactoryImplProvider.get(), ISViewModelFactory(warehouseLocationCheckViewModelProvider))
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+      activity.demoModeApi = iSAppComponentImpl.demoModeApiImplProvider.get()
+      activity.router = iSAppComponentImpl.pickingUtilRouterImpl()
+      activity.shoppingListVMFactory = ISViewModelFactory(shoppingListViewModelProvider)
+      activity.pickToLightVMFactory = ISViewModelFactory(pickToLightVMProvider)
+      activity.transitionHelper = com.instacart.shopper.shopping.list.ShoppingListTransitionHelperImpl(
+        iSAppComponentImpl.jobQueueDelegateProvider.get(), iSAppComponentImpl.commandoApiImplProvider.get() as CommandoApi,
+        DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.OrderItemChangeValidatorFactory(appSwitchingProvider))
+      activity.currencyUtil = iSAppComponentImpl.currencyUtilImplProvider.get()
+      activity.communicationLocaleLifecycleObserver = com.instacart.shopper.shopping.list.communicationlocale.CommunicationLocaleLifecycleObserver(
+        activity, ISViewModelFactory(communicationLocaleViewModelProvider))
+      activity.standardDialogFragmentLauncher = com.instacart.telvaren.v2.fragments.StandardDialogFragmentLauncherImpl()
+      activity.trainingLifecycleObserver = com.instacart.shopper.picking.training.PickingTrainingLifecycleObserver(
+        activity, iSAppComponentImpl.orientationsImpl(), DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.ISPSEducationApiFactory(),
+        iSAppComponentImpl.intentProvider(), ISViewModelFactory(pickingTrainingViewModelProvider))
+      activity.pickToLightLifecycleObserver = com.instacart.shopper.picking.p2l.PickToLightLifecycleObserver(
+        activity, iSAppComponentImpl.orientationsImpl(), ISViewModelFactory(pickToLightVMProvider))
+      activity.scanLifecycleObserverFactory = DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.AutomateItemScanObserverFactory(appSwitchingProvider)
+      activity.networkConnectivityBannerVMFactory = ISViewModelFactory(networkConnectivityBannerVMProvider)
+      activity.networkConnectivityLifecycle = com.instacart.shopper.network.connectivity.banner.NetworkConnectivityBannerLifecycleObserver(
+        activity,
+        iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi,
+        ISViewModelFactory(networkConnectivityBannerVMProvider),
+        com.instacart.shopper.network.connectivity.banner.WifiSuggester())
+      activity.omega = omegaStateTransitioner()
+      activity.orientations = iSAppComponentImpl.orientationsImpl()
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+      activity.pickingFlowNavigationVMFactory = ISViewModelFactory(iSAppComponentImpl.pickingFlowNavigationVMImplProvider as Provider<com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationVM>)
+      activity.screenComponent = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+      activity.pickingFlowNavigationLifecycleObserver = iSAppComponentImpl.pickingFlowNavigationLifecycleObserver(activity, omegaStateTransitioner())
+      activity.orderItemsRoulette = iSAppComponentImpl.orderItemsRouletteImpl()
+    }
 
     /**
      * Builds a new transitioner on every call, so each caller gets its own view-model provider.
@@ -18923,7 +19237,203 @@ class DaggerISAppComponent {
   class SpecificReplacementComponent_3145d6b1Factory(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl)
   class ReconciliationSurveyComponent_113d610eFactory(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl)
   class SequentialBatchesIntroComponent_9830ead9Factory(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl)
-  class ISStoreStatusDeliveryDetailsComponentFactory(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl)
+  /**
+   * The shift metrics screen's injector; everything it hands out comes from the app component.
+   */
+  class ShiftMetricsComponentFactory(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) {
+    fun inject(activity: com.instacart.shopper.shift_metrics.ISShiftMetricsActivity) {
+      activity.impersonator = iSAppComponentImpl.impersonator()
+      activity.configuration = iSAppComponentImpl.preferenceBackedShopperConfig()
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+      activity.analyticsApi = iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi
+      activity.driverProvider = iSAppComponentImpl.iSDriverRepoApiImplProvider.get()
+    }
+  }
+
+  class ReconciliationSurveyComponent_113d610eImpl(
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+      @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule
+  ) {
+      // Provides the v1 survey view model.
+      @JvmField
+      val reconciliationSurveyVMProvider: SwitchingProvider<com.instacart.shopper.reconciliation.survey.ReconciliationSurveyVM> =
+          SwitchingProvider<com.instacart.shopper.reconciliation.survey.ReconciliationSurveyVM>(iSAppComponentImpl, this, 0)
+
+      // Provides the v2 survey view model.
+      @JvmField
+      val reconciliationSurveyVMProvider2: SwitchingProvider<ReconciliationSurveyVM> =
+          SwitchingProvider<ReconciliationSurveyVM>(iSAppComponentImpl, this, 1)
+
+      /**
+       * Builds a new transitioner on every call and caches nothing, so each caller gets its own
+       * instance. Throws NullPointerException with the given message if the module's activity, batch
+       * id or config is null. The screen may be null and is wrapped in ISOptional instead.
+       */
+      fun omegaStateTransitioner(): OmegaStateTransitioner {
+          val omegaStateTransitionerViewModelProvider = OmegaStateTransitionerViewModelProvider(
+              Preconditions.checkNotNull<ComponentActivity>(
+                  omegaStateTransitionerModule.activity,
+                  "Cannot return null from a non-@Nullable @Provides method"
+              ),
+              ISOptional(omegaStateTransitionerModule.screen),
+              Preconditions.checkNotNull<BatchId>(
+                  omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"
+              ),
+              Preconditions.checkNotNull<OmegaStateTransitionerConfig>(
+                  omegaStateTransitionerModule.config,
+                  "Cannot return null from a non-@Nullable @Provides method"
+              ),
+              iSAppComponentImpl.factoryProvider7.get() as OmegaStateHelper.Factory
+          )
+          return OmegaStateTransitioner(omegaStateTransitionerViewModelProvider)
+      }
+
+      /**
+       * One provider class serves both survey view models and dispatches on id. Each get() builds a
+       * new object graph, with nothing memoized between calls.
+       */
+      class SwitchingProvider<T>(
+          @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+          @JvmField val reconciliationSurveyComponent_113d610eImpl: DaggerISAppComponent.ReconciliationSurveyComponent_113d610eImpl,
+          @JvmField val id: Int
+      ) : Provider<T> {
+          override fun get(): T {
+              // Ids 0 and 1 match the two fields above. Any other id fails fast with AssertionError.
+              when (id) {
+                  // omegaStateTransitioner() is called twice here, so the view model and its fetch
+                  // use case hold two separate transitioner instances.
+                  0 -> return com.instacart.shopper.reconciliation.survey.ReconciliationSurveyVM(
+                      reconciliationSurveyComponent_113d610eImpl.omegaStateTransitioner(),
+                      FetchV1ReconciliationSurveyUseCase(
+                          reconciliationSurveyComponent_113d610eImpl.omegaStateTransitioner(),
+                          iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi
+                      ),
+                      OrderReconciliationApi(
+                          iSAppComponentImpl.resources(),
+                          iSAppComponentImpl.providesShoppersRpcClientProvider.get()!!
+                              .create(
+                                  OrderReconciliationServiceApi::class.java, emptyMap()
+                              ),
+                          ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher()
+                      ),
+                      com.instacart.shopper.reconciliation.survey.ReconciliationSurveyTranslator(
+                          iSAppComponentImpl.resources(),
+                          iSAppComponentImpl.currencyUtilImplProvider.get()
+                      )
+                  ) as T
+
+                  // The argument order differs from case 0: use case, translator, API, transitioner,
+                  // then analytics. The RPC service is created per call with an empty header map.
+                  1 -> return ReconciliationSurveyVM(
+                      FetchReconciliationSurveyUseCase(
+                          reconciliationSurveyComponent_113d610eImpl.omegaStateTransitioner(),
+                          iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi
+                      ),
+                      ReconciliationSurveyTranslator(
+                          iSAppComponentImpl.resources(),
+                          iSAppComponentImpl.currencyUtilImplProvider.get()
+                      ),
+                      OrderReconciliationApi(
+                          iSAppComponentImpl.resources(),
+                          iSAppComponentImpl.providesShoppersRpcClientProvider.get()!!
+                              .create(
+                                  OrderReconciliationServiceApi::class.java, emptyMap()
+                              ),
+                          ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher()
+                      ),
+                      reconciliationSurveyComponent_113d610eImpl.omegaStateTransitioner(),
+                      iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi
+                  ) as T
+
+                  else -> throw AssertionError(id)
+              }
+          }
+      }
+  }
+
+  class SequentialBatchesIntroComponent_9830ead9Impl {
+    /**
+     * Needs only the app component, because this view model takes no per-screen inputs.
+     */
+    class SwitchingProvider<T>(
+        @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+      ) : Provider<T> {
+        @Suppress("UNCHECKED_CAST")
+        override
+            fun get(): T {
+                // Each call builds a fresh transformer. The repo cast fails if its provider is bound
+                // to an incompatible type.
+                return SequentialBatchesIntroVM(
+              SequentialBatchesIntroTransformerImpl(com.instacart.shopper.core.errors.compose.ErrorContentTransformer()),
+              iSAppComponentImpl.bindOrientationCompletedRepoApiProvider.get() as ISOrientationCompletedRepoApi,
+            ) as T
+      
+        }
+    }
+  }
+
+  class ISStoreStatusDeliveryDetailsComponentFactory(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl) {
+    fun create(
+      batchId: Long,
+      orderId: Long,
+      viewType: com.instacart.shopper.store_status.common.DetailViewType
+    ): DaggerISAppComponent.ISStoreStatusDeliveryDetailsComponentImpl =
+      ISStoreStatusDeliveryDetailsComponentImpl(iSAppComponentImpl, batchId, orderId, viewType)
+  }
+
+  /**
+   * batchId and orderId feed both view models. viewType is read only by OrderDetailsVm.
+   */
+  class ISStoreStatusDeliveryDetailsComponentImpl(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+    @JvmField val batchId: Long,
+    @JvmField val orderId: Long,
+    @JvmField val viewType: com.instacart.shopper.store_status.common.DetailViewType
+  ) {
+    @JvmField
+    val iSStoreStatusDeliveryDetailsVmProvider: Provider<com.instacart.shopper.store_status.order_details.ISStoreStatusDeliveryDetailsVm> = Provider {
+      com.instacart.shopper.store_status.order_details.ISStoreStatusDeliveryDetailsVm(
+        context = iSAppComponentImpl.context(),
+        repo = iSAppComponentImpl.storeStatusRepoImplProvider.get(),
+        useCase = iSAppComponentImpl.storeStatusUseCaseImpl(),
+        analytics = iSAppComponentImpl.storeStatusAnalyticsImpl(),
+        batchId = batchId,
+        deliveryId = orderId,
+        orderDeliveryApi = iSAppComponentImpl.orderDeliveryApiImplProvider.get() as OrderDeliveryApi
+      )
+    }
+
+    // Every call wraps the roulette client in a new roulette object, so no two view models share one.
+    @JvmField
+    val orderDetailsVmProvider: Provider<com.instacart.shopper.store_status.order_details.OrderDetailsVm> = Provider {
+      com.instacart.shopper.store_status.order_details.OrderDetailsVm(
+        repo = iSAppComponentImpl.storeStatusRepoImplProvider.get(),
+        analytics = iSAppComponentImpl.storeStatusAnalyticsImpl(),
+        iSWorkflowStateMachine = iSAppComponentImpl.iSWorkflowStateMachineImpl(),
+        batchRepo = iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi,
+        orderDeliveryApi = iSAppComponentImpl.orderDeliveryApiImplProvider.get() as OrderDeliveryApi,
+        runnerBatchId = batchId,
+        deliveryId = orderId,
+        viewType = viewType,
+        orderDetailsRoulette = com.instacart.shopper.store_status.order_details.OrderDetailsRoulette(
+          iSAppComponentImpl.rouletteClientImplProvider.get() as RouletteClient
+        )
+      )
+    }
+
+    fun inject(activity: com.instacart.shopper.store_status.order_details.ISStoreStatusDeliveryDetailsActivity) {
+      activity.vmFactory = com.telvaren.mvi.ISViewModelFactory(iSStoreStatusDeliveryDetailsVmProvider)
+      activity.useCase = iSAppComponentImpl.storeStatusUseCaseImpl()
+    }
+
+    fun inject(activity: com.instacart.shopper.store_status.order_details.OrderDetailsActivity) {
+      activity.vmFactory = com.telvaren.mvi.ISViewModelFactory(orderDetailsVmProvider)
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+      activity.idsTransformer = iSAppComponentImpl.idsTransformerImpl()
+    }
+  }
 
   public class TaskPlatformComponent_8ac5c207Factory(
     @JvmField public val
@@ -19730,6 +20240,13 @@ class DaggerISAppComponent {
   }
 
   /**
+   * Holds the app component, from which the walkthrough screen builds its component.
+   */
+  class WalkthroughComponent_2fe3fc57Factory(
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  )
+
+  /**
    * providers is accepted but not kept. Only data reaches the view model.
    */
   class WalkthroughComponent_2fe3fc57Impl(
@@ -20129,12 +20646,117 @@ class DaggerISAppComponent {
   }
 
   /**
-   * Holds only the app component; a delivery's bag-staging component waits until the bag staging
-   * screens compile.
+   * Builds one delivery's bag-staging component.
    */
   class BagStagingSharedComponentFactory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) {
+    fun create(omegaStateTransitionerModule: OmegaStateTransitionerModule, deliveryId: Long): BagStagingSharedComponent_6e6707deImpl =
+        BagStagingSharedComponent_6e6707deImpl(iSAppComponentImpl, omegaStateTransitionerModule, deliveryId)
+  }
+
+  /**
+   * Holds one delivery's bag-staging graph. deliveryId may be null here, but building a BagStagingVM
+   * through the factory then throws NullPointerException.
+   */
+  class BagStagingSharedComponent_6e6707deImpl(
+    val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+    val omegaStateTransitionerModule: OmegaStateTransitionerModule,
+    val deliveryId: Long?
+  ) {
+    fun inject(activity: com.instacart.shopper.picking.bagstaging.BagStagingActivity) {
+      activity.analytics = iSAppComponentImpl.bagStagingAnalyticsImpl()
+      activity.vmFactory = factoryProvider.get()
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+      activity.orientationLauncher = iSAppComponentImpl.orientationLauncherImpl()
+      activity.barcodeImageEncoder = iSAppComponentImpl.barcodeImageEncoderWrapperProvider.get()
+      activity.splashDuration = iSAppComponentImpl.ordersRouletteFilterModule()
+      activity.stagingCountFixRoulette = com.instacart.shopper.auth.passkey.featureswitch.PasskeyRouletteImpl(iSAppComponentImpl.rouletteClientImplProvider.get())
+      activity.topNavBinder = com.instacart.shopper_batch_toolbar_nav.TopNavBinder(iSAppComponentImpl.topNavScreenBinderFactory(), activity)
+    }
+
+    fun inject(activity: com.instacart.shopper.picking.bagstaging.restage.BagRestageActivity) {
+      activity.vmFactory = ISViewModelFactory(bagRestageVMProvider)
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+      activity.analytics = iSAppComponentImpl.bagStagingAnalyticsImpl()
+    }
+
+    val factoryProvider: Provider<BagStagingVM.Factory>
+
+    val bagRestageVMProvider: SwitchingProvider<BagRestageVM>
+
+    init {
+      // SingleCheck keeps one factory instance for the life of this component. The restage provider
+      // is not wrapped, so each get() builds a new BagRestageVM.
+      this.factoryProvider = SingleCheck.provider(SwitchingProvider<BagStagingVM.Factory>(iSAppComponentImpl,
+          this, 0))
+      this.bagRestageVMProvider = SwitchingProvider<BagRestageVM>(iSAppComponentImpl, this, 1)
+    }
+
+    /**
+     * Builds a new transitioner on every call. It throws NullPointerException with the quoted
+     * message if activity, batchId or config is null. A null screen is allowed and is wrapped in
+     * ISOptional.
+     */
+    private fun omegaStateTransitioner(): OmegaStateTransitioner {
+      val activity = Preconditions.checkNotNull(omegaStateTransitionerModule.activity,
+          "Cannot return null from a non-@Nullable @Provides method")
+      val screen = ISOptional(omegaStateTransitionerModule.screen)
+      val batchId = Preconditions.checkNotNull(omegaStateTransitionerModule.batchId,
+          "Cannot return null from a non-@Nullable @Provides method")
+      val config = Preconditions.checkNotNull(omegaStateTransitionerModule.config,
+          "Cannot return null from a non-@Nullable @Provides method")
+      val factory = iSAppComponentImpl.factoryProvider7.get()
+      return OmegaStateTransitioner(OmegaStateTransitionerViewModelProvider(activity, screen, batchId,
+          config, factory))
+    }
+
+    // id 0 provides the BagStagingVM factory, id 1 a BagRestageVM.
+    class SwitchingProvider<T>(
+      val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+      val bagStagingSharedComponent_6e6707deImpl: DaggerISAppComponent.BagStagingSharedComponent_6e6707deImpl,
+      val id: Int
+    ) : Provider<T> {
+      /**
+       * The cast is unchecked. If id is paired with the wrong T, the failure shows up as
+       * ClassCastException where the caller uses the result, not here.
+       */
+      @Suppress("UNCHECKED_CAST")
+      override fun `get`(): T {
+        // Any id other than 0 or 1 throws AssertionError.
+        return when (id) {
+          0 ->
+              object : BagStagingVM.Factory {
+            // Null checks on batchId and deliveryId run when create() is called, not when the
+            // factory is made. A null therefore surfaces only when the view model is first built.
+            override fun create(handle: SavedStateHandle): BagStagingVM =
+                BagStagingVM(
+                    Preconditions.checkNotNull(bagStagingSharedComponent_6e6707deImpl.omegaStateTransitionerModule.batchId,
+                    "Cannot return null from a non-@Nullable @Provides method"),
+                    bagStagingSharedComponent_6e6707deImpl.deliveryId!!,
+                    iSAppComponentImpl.bagStagingAnalyticsImpl(),
+                    iSAppComponentImpl.iSBatchRepoApiImplProvider.get(),
+                    iSAppComponentImpl.orderDeliveryApiImplProvider.get(),
+                    iSAppComponentImpl.bindOrientationCompletedRepoApiProvider.get(),
+                    handle,
+                    LabelQRGeneratorFactoryImpl(iSAppComponentImpl.resources(),
+                    LabelQRRouletteImpl(iSAppComponentImpl.rouletteClientImplProvider.get())),
+                    bagStagingSharedComponent_6e6707deImpl.omegaStateTransitioner(),
+                    iSAppComponentImpl.clientMonitoringRouletteImpl()
+                )
+          }
+          1 ->
+              BagRestageVM(iSAppComponentImpl.iSBatchRepoApiImplProvider.get(),
+              iSAppComponentImpl.resources(),
+              Preconditions.checkNotNull(bagStagingSharedComponent_6e6707deImpl.omegaStateTransitionerModule.batchId,
+              "Cannot return null from a non-@Nullable @Provides method"),
+              bagStagingSharedComponent_6e6707deImpl.omegaStateTransitioner(),
+              ISOptional(bagStagingSharedComponent_6e6707deImpl.omegaStateTransitionerModule.screen))
+          else -> throw AssertionError(id)
+        } as T
+      }
+    }
+  }
 
   /**
    * Holds only the app component; the item details screen's component waits until that screen
@@ -20228,12 +20850,39 @@ class DaggerISAppComponent {
   }
 
   /**
-   * The reimbursement create/edit component; the screen's own component waits until the create/edit
-   * screen compiles.
+   * The reimbursement create/edit component; it builds one create/edit screen's component.
    */
   class ReimbursementCreateEditComponentImpl(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  ) : com.instacart.shopper.reimbursement.create.edit.di.ReimbursementCreateEditComponent
+  ) : com.instacart.shopper.reimbursement.create.edit.di.ReimbursementCreateEditComponent {
+    fun create(
+      activity: com.instacart.shopper.reimbursement.create.edit.ui.ReimbursementCreateEditActivity,
+      orderDeliveryId: Long
+    ): ReimbursementCreateEditScreenComponentImpl = ReimbursementCreateEditScreenComponentImpl(iSAppComponentImpl, activity, orderDeliveryId)
+  }
+
+  /**
+   * One create/edit screen. Each get() builds a new view model with its own reimbursements client.
+   */
+  class ReimbursementCreateEditScreenComponentImpl(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+    @JvmField val activity: com.instacart.shopper.reimbursement.create.edit.ui.ReimbursementCreateEditActivity,
+    @JvmField val orderDeliveryId: Long
+  ) {
+    @JvmField val reimbursementCreateEditVMProvider: Provider<com.instacart.shopper.reimbursement.create.edit.ui.ReimbursementCreateEditVM> = Provider {
+      com.instacart.shopper.reimbursement.create.edit.ui.ReimbursementCreateEditVM(activity,
+          com.instacart.shopper.reimbursement.api.ReimbursementApiImpl(
+              iSAppComponentImpl.providesShoppersRpcClientProvider.get().create(
+                  instacart.fulfillment.public_apis.earnings.reimbursements.v1.ReimbursementsServiceApi::class.java, emptyMap()),
+              ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher()))
+    }
+
+    fun inject(activity: com.instacart.shopper.reimbursement.create.edit.ui.ReimbursementCreateEditActivity) {
+      activity.reimbursementCreateEditLifecycleObserver = com.instacart.shopper.reimbursement.create.edit.ui.ReimbursementCreateEditLifecycleObserver(
+          activity, iSAppComponentImpl.factoryImplProvider4.get(), iSAppComponentImpl.intentProvider(),
+          ISViewModelFactory(reimbursementCreateEditVMProvider), orderDeliveryId)
+    }
+  }
 
   /**
    * Builds one batch summary screen for a batch and its payment week.
