@@ -48,4 +48,32 @@ sealed interface BagLocation {
         formatArgs = listOf(type, name)
       )
   }
+
+  /**
+   * A stack location, shown with the display string it was given.
+   */
+  data class Stacks(
+    val displayRes: StringResourceParams,
+    override val name: String = "",
+  ) : BagLocation {
+    override val type: String
+      get() = "stacks"
+    override val displayStringResParams: StringResourceParams
+      get() = displayRes
+  }
+
+  /**
+   * No location set yet; displayed like an unsupported type, with type then name.
+   */
+  data class None(
+    override val name: String
+  ) : BagLocation {
+    override val type: String
+      get() = "none"
+    override val displayStringResParams: StringResourceParams
+      get() = StringResourceParams(
+        stringRes = R.string.is_stage_bags_unsupported_location_type,
+        formatArgs = listOf(type, name)
+      )
+  }
 }
