@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
 import com.airbnb.epoxy.TypedEpoxyController
 import com.instacart.design.compose.atoms.Divider
 import com.instacart.design.compose.atoms.Spacer
@@ -46,36 +47,31 @@ internal class PartnerPickBreaksLandingEpoxyController(
         is PartnerPickBreaksLandingRow.Header -> add(
           ComposeEpoxyModel("header", false) { _ ->
             Column {
-              Spacer.Base48()
+              Spacer(48.dp)
 
               Text(
-                spec = TextSpec(
-                  text = ResourceText(R.string.is_partnerPickBreaks_title),
-                  style = TextStyleSpec.Title1,
-                  alignment = TextAlign.Center
-                )
+                text = ResourceText(R.string.is_partnerPickBreaks_title),
+                style = TextStyleSpec.Title,
+                textAlign = TextAlign.Center
               )
+
+              // The palette has no grayscale 50; 60 is its nearest secondary gray.
+              Text(
+                text = ResourceText(R.string.is_partnerPickBreaks_subtitle),
+                style = TextStyleSpec.Subtitle,
+                color = ColorSpec.SystemGrayscale60.value,
+                textAlign = TextAlign.Center,
+                modifier = Modifier.fillMaxWidth()
+              )
+
+              Spacer(24.dp)
 
               Text(
-                spec = TextSpec(
-                  text = ResourceText(R.string.is_partnerPickBreaks_subtitle),
-                  style = TextStyleSpec.SubtitleRegular,
-                  color = ColorSpec.SystemGrayscale50,
-                  alignment = TextAlign.Center,
-                  modifier = Modifier.fillMaxWidth()
-                )
+                text = ResourceText(R.string.is_partnerPickBreaks_selectBreaksSubtitle),
+                style = TextStyleSpec.BodyEmphasized
               )
 
-              Spacer.Base24()
-
-              Text(
-                spec = TextSpec(
-                  text = ResourceText(R.string.is_partnerPickBreaks_selectBreaksSubtitle),
-                  style = TextStyleSpec.BodyEmphasized
-                )
-              )
-
-              Spacer.Base16()
+              Spacer(16.dp)
             }
           }.apply { id("header") }
         )
