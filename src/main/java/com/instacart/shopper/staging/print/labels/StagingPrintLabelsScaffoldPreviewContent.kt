@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 import com.instacart.design.compose.atoms.colors.ColorSpec
 import com.instacart.design.compose.atoms.icons.Icons
+import com.instacart.design.compose.atoms.text.RichTextSpec
 import com.instacart.design.compose.atoms.text.TextStyleSpec
 import com.instacart.design.compose.atoms.text.toTextSpec
 import com.instacart.design.compose.molecules.specs.buttons.ButtonSpec
@@ -65,7 +66,7 @@ private fun StagingPrintLabelsScaffoldPreviewContent() {
   )
   Screen.SCREEN_COUNT_BAGS_AND_ITEMS.toBagStagingScreen()
   listOf(5678L)
-  val reportPrinterIssueTexts = listOf(
+  val reportPrinterIssueTexts: List<AttributedText<RichTextSpec, ColorSpec, TextStyleSpec, AttributedText.OnClick?>> = listOf(
       AttributedText(
           text = "Report printer issue".toTextSpec(),
           color = ColorSpec.SystemSuccessRegular,
@@ -126,11 +127,10 @@ private fun StagingPrintLabelsScaffoldPreviewContent() {
           ButtonSpec(
               text = "Next".toTextSpec(),
               onClick = {},
-              fillMaxWidth = true,
               type = ButtonType.Primary,
           ),
           CountdownInformationSheetDelegate(
-              sheetSpec.copy(button = sheetSpec.button.copy(onClick = {}))
+              sheetSpec.copy(button = sheetSpec.button.copy(onDismiss = {}))
           ),
           {},
       ),
