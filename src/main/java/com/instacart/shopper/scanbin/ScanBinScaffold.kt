@@ -11,7 +11,6 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.onClick
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
@@ -31,6 +30,7 @@ import com.instacart.design.compose.molecules.rows.ExpandableRow
 import com.instacart.design.compose.molecules.rows.specs.ActionOnlyRowSpec
 import com.instacart.design.compose.molecules.rows.specs.ContentRowSpec
 import com.instacart.design.compose.molecules.rows.specs.ExpandableRowSpec
+import com.instacart.design.compose.molecules.rows.specs.click.onClick
 import com.instacart.design.compose.organisms.Alert
 import com.instacart.design.compose.organisms.navigation.TopNavigationDefault
 import com.instacart.design.compose.organisms.navigation.TopNavigationScrollBehavior
@@ -93,8 +93,8 @@ fun ScanBinScaffold(
             )
         },
         loadingSpec = state.isLoading.toLoadingSpec(),
-        loadingErrorContentSpec = state.errorContentSpec,
-        sheetDelegate = state.content?.sheetDelegate,
+        errorContentSpec = state.errorContentSpec,
+        modalSheetDelegate = state.content?.sheetDelegate,
         edgeToEdgeSpec = EdgeToEdgeSpec(),
         content = {
             state.content?.let { content ->
@@ -178,7 +178,7 @@ private fun InstructionsSection(spec: InstructionsSectionSpec) {
                 }
             }
         },
-        content = {
+        expandedContent = {
             Column(
                 modifier = Modifier,
                 verticalArrangement = Arrangement.Top,
@@ -189,7 +189,7 @@ private fun InstructionsSection(spec: InstructionsSectionSpec) {
                 spec.items.forEach { item ->
                     ContentRow(ContentRowSpec {
                         leading {
-                            option = image(url = item.image)
+                            option = image(item.image) {}
                             label = richLabel {
                                 text = item.title
                             }
@@ -262,7 +262,7 @@ private fun ScreenSubtitle(spec: ScreenSubtitleSpec) {
         // so the text gets no leading gap.
         spec.identifier?.let { identifier ->
             IdentifierIcon(
-                identifier = identifier,
+                id = identifier,
                 size = IconSize.Medium
             )
         }
@@ -284,8 +284,8 @@ private fun ScanBinScaffoldPreview() {
     // entries.
     val badges = (1..8).map {
         ToteBadgeSpec(
-            preIcon = Icons.Tote,
-            title = it.toString().toTextSpec()
+            icon = Icons.Tote,
+            text = it.toString().toTextSpec()
         )
     }
 
@@ -314,8 +314,8 @@ private fun ScanBinScaffoldPreview() {
 
                             override fun acceptEvent(detected: ScanResult.BarcodeDetected) = Unit
                         },
-                        emitter = SimpleScanSendParamsEmitter(emptyMap()),
-                        intent = ISBarcodeIntent.BinScan,
+                        sendParamsEmitter = SimpleScanSendParamsEmitter(emptyMap()),
+                        barcodeIntent = ISBarcodeIntent.BinScan,
                     ),
                     assignedCartLocationsSectionSpec = null,
                     availableCartLocationsSectionSpec = AvailableCartLocationsSectionSpec(
