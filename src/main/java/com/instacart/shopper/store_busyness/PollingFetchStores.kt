@@ -1,5 +1,6 @@
 package com.instacart.shopper.store_busyness
 
+import com.instacart.shopper.location.Location
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.functions.Function
 

@@ -3,6 +3,7 @@ package com.instacart.shopper.store_busyness
 import com.instacart.shopper.lfw.LfwApiRoulette.RealTimeMethod
 import com.instacart.shopper.store_busyness.data.Stores
 
+import com.instacart.shopper.location.Location
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 
@@ -19,7 +20,7 @@ class PollingStoreBusynessMapper(
         val (stores, location) = details
         return Observable.merge(
             vm.searchNearbyStoresWithOrbit(location)
-                .map(FindNearbyStores(stores))
+                .map(NearbyStoresResultMapper(stores))
                 .toObservable(),
             if (vm.realTimeMethod == RealTimeMethod.DryRun) {
                 // Each message is only logged as a fetch request; the flatMap drops it, so this
@@ -28,9 +29,9 @@ class PollingStoreBusynessMapper(
                     .doOnNext {
                         // Log each real-time message as a fetch-stores request
                         val newEvent = event.copy(
-                            eventTrigger = StoreBusynessEvent.UpdateMapEvent.EventTrigger.RealTimeMessage
+                            trigger = StoreBusynessEvent.UpdateMapEvent.EventTrigger.RealTimeMessage
                         )
-                        vm.logFetchStoresRequest(newEvent, willAnimateMap = false)
+                        vm.logFetchStoresRequest(newEvent, fromTimer = false)
                     }
                     .flatMap { Observable.empty<Any>() }
             } else {

@@ -68,11 +68,11 @@ class UpdateMapEventMapper(private val vm: StoreBusynessVM) : Function<StoreBusy
                         observeCurrentLocation()
                             .take(1)
                             .switchMap(MessageBasedStoreBusynessRequestMapper(event, vm))
-                            .switchMap(MessageBasedStoreBusynessResultMapper(vm))
+                            .switchMap(MessageStoreBusynessMapper(vm))
                             .takeUntil(loadingNewStoresEffectRelayOperator)
                             .takeUntil(dependenciesCallbackObservableOperator)
-                            .map(MessageBasedStoreBusynessContentMapper)
-                            .onErrorReturn(MessageBasedStoreBusynessErrorMapper())
+                            .map(MessageStoreBusynessToContent)
+                            .onErrorReturn(MessageStoreBusynessToError)
                     }
 
                     // Ticks arriving before any location is known are dropped by withLatestFrom. A
@@ -91,9 +91,9 @@ class UpdateMapEventMapper(private val vm: StoreBusynessVM) : Function<StoreBusy
                             .takeUntil(dependenciesCallbackObservableOperator)
                             .withLatestFrom(observeCurrentLocation()) { polling, shopperLocation -> Pair(polling, shopperLocation) }
                             .switchMap(PollingBasedStoreBusynessRequestMapper(event, vm))
-                            .switchMap(PollingBasedStoreBusynessResultMapper(event, vm))
-                            .map(PollingBasedStoreBusynessContentMapper)
-                            .onErrorReturn(PollingBasedStoreBusynessErrorMapper())
+                            .switchMap(PollingStoreBusynessMapper(event, vm))
+                            .map(PollingContentToLce)
+                            .onErrorReturn(PollingErrorToLce())
                     }
 
                     else -> throw NoWhenBranchMatchedException()
