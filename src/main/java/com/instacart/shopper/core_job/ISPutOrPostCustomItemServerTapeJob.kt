@@ -42,7 +42,7 @@ class ISPutOrPostCustomItemServerTapeJob(
     @Json(name = "orderItemInFlightId") val orderItemInFlightId: Long,
     @Json(name = "params") val params: Map<String, Any>,
     @Json(name = "itemName") override val itemName: String,
-    @Json(name = "typeSafeRequest") val typeSafeRequest: AddItemRequest
+    @Json(name = "typeSafeRequest") val typeSafeRequest: AddItemRequest?
 ) : BaseJob, OrderItemPickingJob {
 
     @Transient
@@ -128,15 +128,15 @@ class ISPutOrPostCustomItemServerTapeJob(
     companion object {
         /**
          * Logs the params and enqueues the job. The caller's params map is kept as the job's
-         * params.
+         * params; none given is an empty map.
          */
         fun add(
             jobQueue: JobQueue<BaseJob>,
             batchId: Long,
             deliveryId: Long,
             orderItem: ISOrderItem,
-            params: MutableMap<String, Any>,
-            request: AddItemRequest
+            params: Map<String, Any?>?,
+            request: AddItemRequest?
         ): Completable {
             val message = "---- adding task to Q - job for custom item [params: $params]"
             val team: Team? = Codeowner_librariespicking_jobs.CODEOWNER
@@ -153,7 +153,7 @@ class ISPutOrPostCustomItemServerTapeJob(
                     deliveryId = deliveryId,
                     orderItemId = orderItem.id,
                     orderItemInFlightId = orderItem.inFlightId,
-                    params = params,
+                    params = params.orEmpty().filterValues { it != null } as Map<String, Any>,
                     itemName = orderItem.item.name.orEmpty(),
                     request
                 )

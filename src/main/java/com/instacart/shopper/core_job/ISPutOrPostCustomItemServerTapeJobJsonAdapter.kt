@@ -148,8 +148,8 @@ class ISPutOrPostCustomItemServerTapeJobJsonAdapter(
             orderItemId = orderItemId!!,
             orderItemInFlightId = orderItemInFlightId!!,
             params = params!! as Map<String, Any>,
-            itemName = itemName!!,
-            typeSafeRequest = typeSafeRequest!!
+            itemName = itemName.orEmpty(),
+            typeSafeRequest = typeSafeRequest
         )
     }
 

@@ -5,6 +5,7 @@ import com.instacart.shopper.api.batch.ISBatchRepoApi
 import com.instacart.shopper.core.errors.isUnretriableHttpException
 import com.instacart.shopper.core.errors.isUnretriableRpcException
 import com.instacart.shopper.data.orderitem.ISOrderItem
+import com.instacart.shopper.data.orderitem.ISOrderItemScan
 import com.instacart.shopper.data.orderitem.UpdateItemRequest
 import com.instacart.shopper.jobs_processor.OrderItemPickingJob
 import com.instacart.shopper.log.Codeowner_librariespicking_jobs
@@ -21,6 +22,7 @@ import com.instacart.shopper.picking.orderitem.InStorePickingOrderItemRepo
 import com.instacart.shopper.rpc.RpcException
 import com.instacart.shopper.scopes.ComponentHolder
 import com.telvaren.jobs.BaseJob
+import com.telvaren.jobs.JobQueue
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import io.reactivex.rxjava3.core.Completable
@@ -36,10 +38,10 @@ class ISPutOrPostOrderItemChangeServerTapeJob(
     @Json(name = "orderItemId") val orderItemId: Long,
     @Json(name = "batchId") val batchId: Long,
     @Json(name = "deliveryId") val deliveryId: Long,
-    @Json(name = "status") val status: ISOrderItem.OrderItemStatus,
+    @Json(name = "status") val status: ISOrderItem.OrderItemStatus?,
     @Json(name = "oicParams") val oicParams: Map<String, Any>,
     @Json(name = "itemName") override val itemName: String,
-    @Json(name = "typeSafeRequest") val typeSafeRequest: UpdateItemRequest,
+    @Json(name = "typeSafeRequest") val typeSafeRequest: UpdateItemRequest?,
 ) : BaseJob, OrderItemPickingJob {
     override fun getId(): Long = orderItemId
 
@@ -168,5 +170,29 @@ class ISPutOrPostOrderItemChangeServerTapeJob(
                         }
                     }
             }
+    }
+
+    companion object {
+        /**
+         * Logs the params and enqueues the change of an item the shopper created. The scans are
+         * already in the params; no type-safe update request is held for a created item.
+         */
+        fun add(
+            jobQueue: JobQueue<BaseJob>,
+            shopperId: Long,
+            batchId: Long,
+            orderItemId: Long,
+            orderItemStatus: ISOrderItem.OrderItemStatus?,
+            params: Map<String, Any>,
+            barcodesScanned: List<ISOrderItemScan>,
+            useTypeSafeRequest: Boolean,
+        ): Completable {
+            val team: Team? = Codeowner_librariespicking_jobs.CODEOWNER
+            val logger: Logger = if (team != null) teamTimberLoggers[team]!! else TimberLogger
+            logger.d("---- adding task to Q - job for OrderItemChange [orderItem: $orderItemId] [params: $params] [scans: ${barcodesScanned.size}] [typeSafe: $useTypeSafeRequest]")
+            return jobQueue.add(
+                ISPutOrPostOrderItemChangeServerTapeJob(orderItemId, shopperId, batchId, orderItemStatus, params, "", null)
+            )
+        }
     }
 }

@@ -134,10 +134,10 @@ public class ISPutOrPostOrderItemChangeServerTapeJobJsonAdapter(moshi: Moshi) :
         orderItemId = orderItemId!!,
         batchId = batchId!!,
         deliveryId = deliveryId!!,
-        status = status!!,
+        status = status,
         oicParams = oicParams as Map<String, Any>,
-        itemName = itemName!!,
-        typeSafeRequest = typeSafeRequest!!
+        itemName = itemName.orEmpty(),
+        typeSafeRequest = typeSafeRequest
     )
   }
 

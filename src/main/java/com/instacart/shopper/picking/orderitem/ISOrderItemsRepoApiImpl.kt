@@ -23,6 +23,7 @@ import com.instacart.shopper.data.orderitem.ISOrderItem.OrderItemStatus.TO_REFUN
 import com.instacart.shopper.data.orderitem.ISOrderItemScan
 import com.instacart.shopper.data.orderitem.ItemAttributePreference
 import com.instacart.shopper.data.orderitem.ItemAttributePreferenceValue
+import com.instacart.shopper.data.orderitem.RefundReason
 import com.instacart.shopper.data.orderitem.UpdateItemRequest
 import com.instacart.shopper.delivery.OrderDeliveryApi
 import com.instacart.shopper.demo.DemoModeApi
@@ -32,6 +33,7 @@ import com.instacart.shopper.log.Logger
 import com.instacart.shopper.log.Team
 import com.instacart.shopper.log.TimberLogger
 import com.instacart.shopper.log.teamTimberLoggers
+import com.instacart.shopper.network.ISResultData
 import com.instacart.shopper.picking.OrderItemPickAnalytics
 import com.instacart.shopper.picking.UnavailableItemNotifierApiImpl
 import com.instacart.shopper.picking.item.scan.LastItemScannedRepo
@@ -49,6 +51,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Supplier
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineDispatcher
 
@@ -280,7 +283,7 @@ class ISOrderItemsRepoApiImpl constructor(
                     itemOverride,
                     scans = scannedBarcodes
                 )
-                markFoundQuantifiedCompletable(shopperId, orderItem, orderItem, quantity, quantityWeight, scannedBarcodes)
+                markFoundQuantifiedCompletable(shopperId, orderItem, itemOverride, foundVia, quantity, quantityWeight, scannedBarcodes)
                     .doOnComplete {
                         // The scan job is submitted only after the server update completes.
                         scansJobSubmission(orderItem, scannedBarcodes)
@@ -438,7 +441,7 @@ class ISOrderItemsRepoApiImpl constructor(
                     batchId,
                     status,
                     json,
-                    orderItem.item.name,
+                    orderItem.item.name.orEmpty(),
                     updateRequest
                 )
             )
@@ -576,6 +579,114 @@ class ISOrderItemsRepoApiImpl constructor(
         } else {
             Single.just(emptyList<ItemAttributePreference>())
         }
+
+    /**
+     * Saves the fetched order items locally and emits the result once they are saved.
+     */
+    private fun saveOrderItemsLocally(response: ISResultData<*>): Observable<ISResultData<*>> =
+        SaveShopperOrderItems(this).apply(response)
+
+    /**
+     * The batch's delivery with the given order items in place of the ones it holds, on every
+     * delivery emission.
+     */
+    private fun deliveryAugmentedObservable(batchId: Long, optimizedOrderItems: List<ISOrderItem>): Observable<ISOrderDelivery> =
+        deliveryRepoApiLazy.get().deliveryStream(batchId)
+            .map(OrderDeliveryFromOptional)
+            .map { delivery -> delivery.copy(orderItems = optimizedOrderItems.toMutableList()) }
+
+    /**
+     * The quantified found (or replaced, with an override item) update after the local write:
+     * customer notification for a replacement, picked preferences, local and remote update.
+     */
+    private fun markFoundQuantifiedCompletable(
+        shopperId: Long,
+        orderItem: ISOrderItem,
+        itemOverride: ISItem?,
+        foundVia: OrderItemSetVia,
+        quantity: Double,
+        quantityWeight: Double,
+        scans: List<ISOrderItemScan>,
+    ): Completable =
+        MarkFoundQuantifiedFunction(quantity, quantityWeight, shopperId, itemOverride, foundVia, orderItem, this)
+            .apply(scans)
+
+    /**
+     * Logs the scans that went with the item's update.
+     */
+    private fun scansJobSubmission(orderItem: ISOrderItem, scans: List<ISOrderItemScan>) {
+        val team: Team? = Codeowner_librariespicking_jobs.CODEOWNER
+        val logger: Logger = if (team != null) teamTimberLoggers[team]!! else TimberLogger
+        logger.d("---- scans submitted for OrderItem [orderItem: ${orderItem.id}] [scans: ${scans.size}]")
+    }
+
+    /**
+     * Sends the item's status to the server through the job queue: the change params (quantity,
+     * weight, substitute, deferred flag) and, when a type-safe flag is on, the typed request.
+     */
+    internal fun updateOrderItemStatus(
+        orderItem: ISOrderItem,
+        status: OrderItemStatus?,
+        substituteItemId: Long,
+        deliveredQuantity: Double?,
+        deliveredWeight: Double?,
+        pickedPreferences: List<ItemAttributePreference>,
+        initialReplacement: ISItem?,
+        isDeferred: Boolean?,
+        batchId: Long,
+        orderDeliveryId: Long,
+    ): Completable {
+        val json = ISParameterManager.ChangeCode(status?.name, orderItem.scans)
+            .toParamMap(initialReplacement?.let { Pair(REPLACED, it) }, orderItem.pickedVia, deliveredQuantity, deliveredWeight)
+        @Suppress("UNCHECKED_CAST")
+        (json["shopper_order_item"] as MutableMap<String, Any>).apply {
+            // -1 means no substitute
+            if (substituteItemId > 0) put("substitute_id", substituteItemId)
+            isDeferred?.let { put("is_deferred", it) }
+        }
+        val request = if (orderItemsRoulette.isTypeSafeSOIEnabled() || orderItemsRoulette.isDryRunTypeSafeSOIEnabled()) {
+            UpdateItemTypeSafeRequestBuilder.buildRequest(
+                id = batchId,
+                orderItemId = orderDeliveryId,
+                shopperId = orderItem.id,
+                status = status,
+                pending = isDeferred == true,
+                replacementId = substituteItemId,
+                markedAt = (orderItem.pickedAt ?: trueTime.safeNow()).toInstant(),
+                refundReason = RefundReason.Unknown,
+                deliveredQuantity = deliveredQuantity?.toLong() ?: 1L,
+                deliveredWeight = deliveredWeight,
+                pickedVia = orderItem.pickedVia ?: OrderItemSetVia.BUTTON,
+                scans = orderItem.scans,
+                pickedPreferences = pickedPreferences,
+                binAssignment = orderItem.binAssignment
+            )
+        } else {
+            null
+        }
+        return enqueueOrderItemUpdate(batchId, orderDeliveryId, orderItem, status, json, request, false)
+    }
+
+    /**
+     * updateOrderItemStatus, run when the returned supplier is asked for it.
+     */
+    internal fun orderItemUpdatable(
+        orderItem: ISOrderItem,
+        status: OrderItemStatus?,
+        substituteItemId: Long,
+        deliveredQuantity: Double?,
+        deliveredWeight: Double?,
+        pickedPreferences: List<ItemAttributePreference>,
+        initialReplacement: ISItem?,
+        isDeferred: Boolean?,
+        batchId: Long,
+        orderDeliveryId: Long,
+    ): Supplier<Completable> = Supplier {
+        updateOrderItemStatus(
+            orderItem, status, substituteItemId, deliveredQuantity, deliveredWeight, pickedPreferences,
+            initialReplacement, isDeferred, batchId, orderDeliveryId
+        )
+    }
 
     companion object {
         const val TAG = "ISOrderItemsRepoApiImpl"

@@ -50,13 +50,13 @@ interface InStorePickingOrderItemRepo {
     /**
      * params is a LinkedHashMap, so its entries keep insertion order.
      */
-    fun postOrderItemChangeCustomItem(shopperId: Long, shopperOrderId: Long, params: Map<String, Any?>, request: AddItemRequest): Single<ISPostOrderItemChangeCustomItemResultContainer>
+    fun postOrderItemChangeCustomItem(shopperId: Long, shopperOrderId: Long, params: Map<String, Any?>, request: AddItemRequest?): Single<ISPostOrderItemChangeCustomItemResultContainer>
 
     fun putOrderItemChange(
         shopperId: Long,
         shopperOrderId: Long,
         shopperOrderItemId: Long,
         params: Map<String, Any?>,
-        request: UpdateItemRequest,
+        request: UpdateItemRequest?,
     ): Single<ISPostOrderItemChangeCustomItemResultContainer>
 }

@@ -99,7 +99,7 @@ class InStorePickingOrderItemRepoImpl(
     orderItemId: Long,
     deliveryId: Long,
     map: Map<String, Any?>,
-    request: UpdateItemRequest,
+    request: UpdateItemRequest?,
   ): Single<ISPostOrderItemChangeCustomItemResultContainer> {
     return getOmegaWorkUnitIds(batchId)
         .flatMapSingle(PutOrderItemChangeFunction(
@@ -117,7 +117,7 @@ class InStorePickingOrderItemRepoImpl(
     batchId: Long,
     orderItemId: Long,
     map: Map<String, Any?>,
-    request: AddItemRequest,
+    request: AddItemRequest?,
   ): Single<ISPostOrderItemChangeCustomItemResultContainer> {
     return getOmegaWorkUnitIds(batchId)
         .flatMapSingle(PostOrderItemChangeCustomItemFunction(this@InStorePickingOrderItemRepoImpl, batchId, orderItemId, map, request))

@@ -15,7 +15,7 @@ class MarkFoundQuantifiedFunction(
     private val inputUnitCount: Double,
     private val inputWeight: Double,
     private val batchId: Long,
-    private val replacementItem: ISItem,
+    private val replacementItem: ISItem?,
     private val via: ISOrderItem.OrderItemSetVia,
     private val orderItem: ISOrderItem,
     private val repo: ISOrderItemsRepoApiImpl

@@ -16,7 +16,7 @@ class PutOrderItemChangeFunction(
     private val deliveryId: Long,
     private val orderItemId: Long,
     private val params: Map<String, Any?>,
-    private val typeSafeRequest: UpdateItemRequest,
+    private val typeSafeRequest: UpdateItemRequest?,
 ) : Function<List<Long>, Single<ISPostOrderItemChangeCustomItemResultContainer>> {
 
     override fun apply(workUnitIds: List<Long>): Single<ISPostOrderItemChangeCustomItemResultContainer> {

@@ -109,7 +109,7 @@ internal class TrifleEnqueueOrderItemCreateFunction(
                 .postOrderItemChangeCustomItem(deliveryId, restParams)
                 .flatMapCompletable(TrifleBypassOrderItemCreateFunction)
         } else {
-            val orderItem = repo.resolveFinalOrderItem(
+            val orderItem = ISOrderItemsRepoApiImpl.resolveFinalOrderItem(
                 isSOITypeSafeEnabled,
                 addItemRequest,
                 deliveryId,
