@@ -158,7 +158,7 @@ class MultiScanDigitalScaleInputActivity : BaseActivity<MultiScanQuantityInputCo
             quantityFoundLabel.setSection(Section.C(getString(R.string.fms_quantity_found)))
 
             quantityInput.inputType = InputType.TYPE_CLASS_NUMBER
-            quantityInput.filters = quantityInputFilters.toTypedArray<InputFilter>()
+            quantityInput.filters = quantityInputFilters
 
             // One watcher serves both fields, and every change sends both values. A hidden field
             // reports null, so the view model gets null for any value already taken from the scan.

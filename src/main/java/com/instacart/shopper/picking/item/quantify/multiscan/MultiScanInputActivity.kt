@@ -219,7 +219,7 @@ class MultiScanInputActivity : BaseActivity<MultiScanComponent.Parent>(), Tracka
 
                 // The filter list is rebuilt on every state emission, and both inputs share the
                 // same filter instance.
-                val filters = arrayOf<InputFilter>(DecimalDigitsInputFilter())
+                val filters = listOf<InputFilter>(DecimalDigitsInputFilter())
                 binding.unitPriceInput.filters = filters
                 binding.weightInput.filters = filters
 

@@ -169,18 +169,18 @@ class MultiScanPackagesActivity :
       setNavigationOnClickListener {
         eventRelay.accept(MultiScanPackagesEvent.ConfirmBack())
       }
-      addChatMenuItem(this).also {
+      addChatMenuItem().also {
         // Uses the same batch id parsing as inject, so an absent extra gives -1.
         chatController.hookUpMenuItem(it, disposables, MenuBatchId(intent.longExtra("batch_id")))
       }
     }
 
-    // View state is subscribed only to log stream errors.
+    // Each view state is drawn by the state consumer; stream errors are logged.
     viewModel
       .viewState
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe(
-        { },
+        MultiScanPackagesStateConsumer(this),
         { throwable -> Timber.e(throwable) }
       )
       .addTo(disposables)
@@ -188,58 +188,9 @@ class MultiScanPackagesActivity :
     viewModel
       .viewEffects
       .observeOn(AndroidSchedulers.mainThread())
-      .subscribe({ effect ->
-        when (effect) {
-          is MultiScanVerifyPackageComplete -> {
-            // Finishing removes this screen from the back stack after verification. The plain
-            // reverse-scan navigation below keeps it.
-            startActivity(router.createReverseScanActivityIntent())
-            finish()
-          }
-          OpenPackageScan -> {
-            startActivityForResult(
-              PackageScanActivity.newIntent(
-                context = this,
-                isBarcode = null,
-                systemNotifier = systemNotifier,
-                intentProvider = intentProvider
-              ),
-              27
-            )
-          }
-          is MultiScanNavigateToReverseScan -> startActivity(router.createReverseScanActivityIntent())
-
-          is MultiScanLoadPackageError -> {
-            // localizedMessage can be null, hence the fixed fallback text.
-            multiScanAnalytics.sendPackageScanError("package_fetch_error", effect.throwable.localizedMessage ?: "Failed to fetch package")
-          }
-          is MultiScanVerifyPackageError -> {}
-          MultiScanConfirmBack -> {
-            AlertDialog.Builder(this)
-              .setMessage(R.string.oia_action_back_toast)
-              .setNegativeButton(R.string.oia_action_back_stay) { dialog, _ ->
-                dialog.dismiss()
-              }
-              .setPositiveButton(R.string.oia_action_back_leave) { dialog, _ ->
-                dialog.dismiss()
-                // Only the leave button finishes; stay just closes the dialog.
-                finish()
-              }
-              .show()
-          }
-          is SubmitError -> {
-            AlertDialog.Builder(this)
-              .setMessage(effect.message)
-              .setNeutralButton(R.string.oia_multi_scan_packages_submit_error_ok) { dialog, _ ->
-                eventRelay.accept(MultiScanPackagesEvent.SubmitErrorOk())
-                dialog.dismiss()
-              }
-              .show()
-          }
-        }
-      }, { throwable ->
+      .subscribe(MultiScanPackagesEffectConsumer(this)) { throwable ->
         Timber.e(throwable)
-      })
+      }
       .addTo(disposables)
 
     val load = savedInstanceState == null
@@ -249,12 +200,12 @@ class MultiScanPackagesActivity :
     // first.
     Observable.mergeArray(
       Observable.just(MultiScanPackagesEvent.Load(load)),
-      binding.addPackage.clicks().map { MultiScanPackagesEvent.AddPackage() }
+      binding.addPackage.clicks().map { MultiScanPackagesEvent.ScanPackage() }
         .throttleFirst(500L, TimeUnit.MILLISECONDS, Schedulers.io()),
-      binding.submit.clicks().map { MultiScanPackagesEvent.Submit() }
+      binding.submit.clicks().map { MultiScanPackagesEvent.SubmitClick() }
         .throttleFirst(500L, TimeUnit.MILLISECONDS, Schedulers.io()),
       eventRelay.throttleFirst(500L, TimeUnit.MILLISECONDS, Schedulers.io()),
-    ).subscribe(viewModel::emit) { throwable -> Timber.e(throwable) }.addTo(disposables)
+    ).subscribe(viewModel::processInput) { throwable -> Timber.e(throwable) }.addTo(disposables)
   }
 
   override fun onDestroy() {
@@ -263,8 +214,8 @@ class MultiScanPackagesActivity :
     super.onDestroy()
   }
 
-  override fun screenEvent(previousEvent: String?): AnalyticsEvent = AnalyticsEvent(
+  override fun screenEvent(name: String): AnalyticsEvent = AnalyticsEvent(
     "batch.picking.multi_scan.packages",
-    previousEvent
+    name
   )
 }

@@ -22,7 +22,7 @@ class MultiScanPackagesEffectConsumer(private val activity: MultiScanPackagesAct
                 description = Label(Text.fromResource(R.string.reset_confirmation_description))
                 confirmAction(Label(Text.fromResource(R.string.leave_page)), BackEventAction(activity))
                 closeLabel = Label(Text.fromResource(CoreR.string.text_dismiss))
-                closeAction = BackConfirmationCloseAction(activity)
+                closeAction = TriggerBackDismiss(activity)
                 title = Label(Text.fromResource(R.string.back_confirmation_title))
             }.build()
                 .show(activity)
@@ -32,15 +32,17 @@ class MultiScanPackagesEffectConsumer(private val activity: MultiScanPackagesAct
             is MultiScanPackagesEffect.ScanNewPackage -> {
                 // Batch, delivery and item ids come from this activity's own intent extras, and
                 // are -1 when missing.
+                // The scan answers with request code 27, which onActivityResult turns into
+                // VerifyPackage.
                 activity.router.showItemScanActivity(
                     activity = activity,
-                    action = effect.action,
+                    barcode = null,
                     batchId = longExtra("batch_id"),
-                    deliveryId = longExtra("order_delivery_id"),
+                    orderDeliveryId = longExtra("order_delivery_id"),
                     orderItemId = longExtra("order_item_id"),
-                    replacementItemQuantity = effect.replacementItemQuantity,
-                    replacementItem = effect.pickedItem,
-                    isMultiScanResult = true
+                    quantity = effect.replacementItemQuantity,
+                    pickedItem = effect.pickedItem,
+                    isReplacement = effect.action == "replace"
                 )
             }
             is MultiScanPackagesEffect.VerifyPackage -> {
@@ -49,7 +51,10 @@ class MultiScanPackagesEffectConsumer(private val activity: MultiScanPackagesAct
                         batchId = longExtra("batch_id"),
                         deliveryId = longExtra("order_delivery_id"),
                         orderItemId = longExtra("order_item_id"),
-                        barcode = effect.barcode
+                        // Quantity and via are passed on as this screen received them.
+                        replacementQuantity = activity.intent.getStringExtra("replacement_item_quantity")?.toDoubleOrNull(),
+                        via = activity.intent.getStringExtra("via")?.toIntOrNull(),
+                        barcodeParcelable = effect.barcode
                     )
                 ).apply {
                     // The replacement item travels as an extra added on top of the route's intent.
@@ -62,31 +67,25 @@ class MultiScanPackagesEffectConsumer(private val activity: MultiScanPackagesAct
             is MultiScanPackagesEffect.ConfirmRemovePackage -> showConfirmation(
                 stringId = R.string.remove_confirmation_description,
                 buttonId = R.string.remove_package,
-                buttonClick = RemovePackageAction(effect, activity),
+                buttonClick = TriggerConfirmRemove(effect, activity),
                 title = R.string.remove_confirmation_title
             )
             is MultiScanPackagesEffect.ConfirmReset -> showConfirmation(
                 stringId = R.string.reset_confirmation_description,
                 buttonId = R.string.start_over,
-                buttonClick = ResetAction(activity),
+                buttonClick = TriggerReset(activity),
                 title = R.string.reset_confirmation_title
             )
             is MultiScanPackagesEffect.GoToPicking -> {
-                // Order matters: picking opens first, and only after that completes does batch
-                // completion show (when requested) and this screen finish. On error neither
-                // happens and the error is only logged.
+                // Order matters: picking opens first, and only after that completes does this
+                // screen finish. On error it stays and the error is only logged.
                 val completable = activity.router.showBatchPickingActivity(
                     activity = activity,
                     batchId = effect.batchId,
                     deliveryId = effect.deliveryId,
-                    fromUrl = null
+                    extras = null
                 )
                     .andThen(Completable.fromAction {
-                        if (effect.completeBatch) {
-                            activity.router.showBatchCompleteActivity(activity, effect.batchId)
-                                .subscribeBy(onError = LogErrorAction())
-                                .addTo(activity.disposables)
-                        }
                         activity.finish()
                     })
                 val team = Codeowner_featuresmultiscan.CODEOWNER
@@ -94,10 +93,10 @@ class MultiScanPackagesEffectConsumer(private val activity: MultiScanPackagesAct
                 // logger throws.
                 val logger = if (team != null) teamTimberLoggers[team]!! else TimberLogger
                 completable
-                    .subscribeBy(onError = LogPickingErrorAction(logger))
+                    .subscribeBy(onError = TriggerLogWarning(logger))
                     .addTo(activity.disposables)
             }
-            is MultiScanPackagesEffect.Error -> effect.error?.let(LogErrorAction(activity))
+            is MultiScanPackagesEffect.Error -> effect.error?.let(LogAndHandleErrorAction(activity))
         }
     }
 
