@@ -29,16 +29,16 @@ class AddPartialReplacementSaveFunction<T, R>(
         // The input is the preference list from the fetch step. Any other type throws
         // ClassCastException here.
         val orderItemPreferences = t as List<ItemAttributePreference>
-        // A weight of zero or less becomes a null averageWeight. Plain let, not ?.let, so the
+        // A weight of zero or less becomes a null deliveredWeight. Plain let, not ?.let, so the
         // summary is built either way.
         return pickedWeight.takeIf { it > 0 }
             .let { weight ->
                 PickingSummary(
-                    pickedQuantity = normalizedQuantity,
-                    averageWeight = weight,
+                    deliveredQuantity = normalizedQuantity,
+                    deliveredWeight = weight,
                     pickedAt = apiImpl.trueTime.safeNow().toInstant(),
                     pickedVia = via.value,
-                    actualItemScans = actualScans,
+                    scans = actualScans,
                     pickedPreferences = orderItemPreferences
                 )
             }
@@ -57,8 +57,8 @@ class AddPartialReplacementSaveFunction<T, R>(
                 }
 
                 val missedResult = PartialAmountSummary(
-                    pickedWeight = missedWeight,
-                    pickedQuantity = missedQuantity
+                    partialWeight = missedWeight,
+                    partialQuantity = missedQuantity
                 )
                 // The result of this save feeds the update step.
                 apiImpl.inStorePickingOrderItemRepo.get().addPartialQuantityReplacement(
@@ -69,7 +69,7 @@ class AddPartialReplacementSaveFunction<T, R>(
                     pickedSummary = it,
                     missedSummary = missedResult
                 )
-            }.flatMap(AddPartialReplacementUpdateFunction<Any, Any>(apiImpl, originalOrderItem, batchId))
-            .flatMapCompletable(AddPartialReplacementAnalyticsFunction<Any, Any>(apiImpl))
+            }.flatMap(MarkAddPartialReplacementFetch(apiImpl, originalOrderItem, batchId))
+            .flatMapCompletable(MarkAddPartialReplacementCheck(apiImpl))
     }
 }

@@ -688,6 +688,15 @@ class ISOrderItemsRepoApiImpl constructor(
         )
     }
 
+    /**
+     * Saves an order item locally. An item that came from the server (not from the local
+     * database) is stamped with the current sync time first, as fetched items are.
+     */
+    internal fun combineOrderItemWithTimersAndSaveLocallyFunction(isFromLocalDatabase: Boolean): io.reactivex.rxjava3.functions.Function<ISOrderItem, Completable> =
+        io.reactivex.rxjava3.functions.Function { item ->
+            orderItemDao.upsertOrderItem(if (isFromLocalDatabase) item else item.copy(synchronizedAt = trueTime.safeNow()))
+        }
+
     companion object {
         const val TAG = "ISOrderItemsRepoApiImpl"
 

@@ -27,12 +27,12 @@ class MarkUpdatePartialReplacementSaveFunction(
     override fun apply(scans: List<ISOrderItemScan>): Completable {
         // A loose weight item picked with a quantity of 0 is sent with a quantity of 1
         val pickingSummary = PickingSummary(
-            totalQuantity = if (pickedItem.isLooseWeight && pickedQuantity == 0.0) 1 else pickedQuantity.toLong(),
-            totalMeasurement = if (pickedWeight > 0) pickedWeight else null,
-            pickedTime = repo.trueTime.safeNow().toInstant(),
-            via = pickMeta.via.value,
+            deliveredQuantity = if (pickedItem.isLooseWeight && pickedQuantity == 0.0) 1 else pickedQuantity.toLong(),
+            deliveredWeight = if (pickedWeight > 0) pickedWeight else null,
+            pickedAt = repo.trueTime.safeNow().toInstant(),
+            pickedVia = pickMeta.via.value,
             scans = scans,
-            substitutedForItemId = emptyList()
+            pickedPreferences = emptyList()
         )
         // Update, refetch and local save run in sequence; an error stops the rest, so nothing is
         // stored locally if the update fails.
