@@ -151,11 +151,11 @@ class ItemDetailsEffectConsumer(val activity: ItemDetailsActivity) : Consumer<It
                         title = Label(Text.value(info.title))
                         illustration(LocalImage(R.drawable.boh_prompt_illustration))
                         closeLabel = Label(secondaryButtonText)
-                        // Both branches wire close to BOHPromptIgnore and primary to
-                        // BOHPromptContinue; keep them in step if the events change.
-                        closeAction = { activity.pickToLightVM.processInput(PickToLightEvent.BOHPromptIgnore) }
+                        // Both branches wire close to can't-find-item and primary to keep looking;
+                        // keep them in step if the events change.
+                        closeAction = BohCantFindItemAction(activity)
                         primaryLabel = Label(primaryButtonText)
-                        primaryAction = { activity.pickToLightVM.processInput(PickToLightEvent.BOHPromptContinue) }
+                        primaryAction = BohKeepLookingDismissAction(activity)
                         eyebrowText = Label(Text.value(info.subtitle), TextColor.SECONDARY)
                     }
                 } ?: InformationSheetBuilder().apply {
@@ -163,9 +163,9 @@ class ItemDetailsEffectConsumer(val activity: ItemDetailsActivity) : Consumer<It
                     title = Label(Text.fromResource(R.string.boh_prompt_title))
                     illustration(LocalImage(R.drawable.boh_prompt_illustration))
                     closeLabel = Label(Text.fromResource(R.string.spid_text_cant_find_item))
-                    closeAction = { activity.pickToLightVM.processInput(PickToLightEvent.BOHPromptIgnore) }
+                    closeAction = BohCantFindItemSheetAction(activity)
                     primaryLabel = Label(Text.fromResource(R.string.keep_looking))
-                    primaryAction = { activity.pickToLightVM.processInput(PickToLightEvent.BOHPromptContinue) }
+                    primaryAction = BohKeepLookingDismissSheetAction(activity)
                     eyebrowText = Label(Text.fromResource(R.string.boh_prompt_link), TextColor.SECONDARY)
                 }
                 // The shown sheet is stored on the activity, replacing any earlier reference held

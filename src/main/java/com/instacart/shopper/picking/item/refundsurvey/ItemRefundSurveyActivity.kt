@@ -223,9 +223,9 @@ class ItemRefundSurveyActivity() :
               is ItemRefundSurveyEffect.GoToBatchScreen -> itemMarkFoundControllerFactory.create(
                 activity = null,
                 disposables = disposables,
-                orderId = effect.batchId,
-                itemId = effect.deliveryId,
-                parentId = effect.orderItemId,
+                batchId = effect.batchId,
+                deliveryId = effect.deliveryId,
+                orderItemId = effect.orderItemId,
                 transitioner = omega
               ).refundOrderItem(
                 activity = this@ItemRefundSurveyActivity,
