@@ -35,7 +35,7 @@ import com.instacart.shopper.data.orderitem.ISItem
 import com.instacart.shopper.edge.to.edge.enableEdgeToEdgeShopper
 import com.instacart.shopper.edge.to.edge.systemBarsPaddingWithImePadding
 import com.instacart.shopper.ext.StringExt
-import com.instacart.shopper.locale.displayLanguage
+import com.instacart.shopper.locale.getDisplayLanguage
 import com.instacart.shopper.locale.isShopperAndCustomerLocaleSame
 import com.instacart.shopper.log.Codeowner_sharedshopper_picking_item_addimpl
 import com.instacart.shopper.log.Logger
@@ -297,10 +297,10 @@ internal class ItemAddActivity : BaseActivity<ItemAddComponent.Parent>(), BatchS
                     },
                     binding.btnAddItem.button.clicks().map {
                         ItemAddEvent.SubmitEvent(
-                            price = binding.inputPrice.text.toString(),
+                            costPerUnit = binding.inputPrice.text.toString(),
                             weightOrQuantity = binding.inputWeightOrQuantity.text.toString(),
-                            name = binding.inputName.text.toString(),
-                            isAlcoholCheckboxChecked = binding.cbContainsAlcohol.isChecked
+                            itemName = binding.inputName.text.toString(),
+                            containsAlcohol = binding.cbContainsAlcohol.isChecked
                         )
                     }
                 )
@@ -335,10 +335,10 @@ internal class ItemAddActivity : BaseActivity<ItemAddComponent.Parent>(), BatchS
             // The banner appears only when the roulette is on, the locales differ and a display
             // language is known.
             if ((inStoreRoulette.hasQuebecEnabled()) && isOrderInputLocaleNotSame) {
-                userLocale.displayLanguage?.let { displayLanguage ->
+                getDisplayLanguage(userLocale)?.let { displayLanguage ->
                     val customerFirstPart =
                         trifleOrderDelivery?.let { delivery ->
-                            val displayLocale = delivery.userLocale.displayLanguage
+                            val displayLocale = getDisplayLanguage(delivery.userLocale)
                             // The second line is null unless both the language and the customer's
                             // first name are non-blank.
                             if (StringExt.isNotBlankNorNull(displayLocale) && StringExt.isNotBlankNorNull(delivery.userFirstName)) {
@@ -398,7 +398,7 @@ internal class ItemAddActivity : BaseActivity<ItemAddComponent.Parent>(), BatchS
                     StringExt.parseDoubleSafely(this)
                 }
                 binding.inputWeightOrQuantity.hint = when {
-                    isEach -> getString(R.string.item_add_number_of_unit)
+                    isEach(this) -> getString(R.string.item_add_number_of_unit)
                     else -> getString(R.string.item_add_weight_in, getText(this, resources, qty))
                 }
                 val weightErrString = vs.weightOrQuantityError.getString(resources, getText(this, resources, qty))
@@ -432,7 +432,7 @@ internal class ItemAddActivity : BaseActivity<ItemAddComponent.Parent>(), BatchS
                         // The price and quantity are read when the pill is clicked, not when it is
                         // rendered.
                         Pill.RenderModel(
-                            onClick = {
+                            onPillSelected = {
                                 viewModel.processInput(
                                     ItemAddEvent.PillSelectedEvent(
                                         price = binding.inputPrice.text.toString(),
@@ -441,13 +441,13 @@ internal class ItemAddActivity : BaseActivity<ItemAddComponent.Parent>(), BatchS
                                     )
                                 )
                             },
-                            title = unit,
+                            name = unit,
                             isSelected = isUnitSelected
                         )
                     },
-                    categoryText = "",
-                    pillsInfo = "",
-                    onShowDetailsClicked = {}
+                    title = "",
+                    selectedPillLabel = "",
+                    onOpenSheetTap = {}
                 )
             )
 
@@ -471,8 +471,8 @@ internal class ItemAddActivity : BaseActivity<ItemAddComponent.Parent>(), BatchS
                 TextColor.PRIMARY
             ).apply {
                 leading(
-                    label(total, attrFont = com.instacart.design.R.attr.ds_font_bold),
-                    label(totalDescription, color = totalColor)
+                    label(total, fontStyle = com.instacart.design.R.attr.ds_font_bold),
+                    label(totalDescription, textColor = totalColor)
                 )
             }.build(""))
         }, { e ->
