@@ -316,7 +316,7 @@ internal class ItemAddActivity : BaseActivity<ItemAddComponent.Parent>(), BatchS
         viewModel.viewState.observeOn(AndroidSchedulers.mainThread()).subscribe({ vs ->
             binding.btnAddItem.apply {
                 isEnabled = vs.canProceed
-                button.isLoading = vs.isSubmitLoading
+                button.setLoading(vs.isSubmitLoading)
             }
 
             binding.cbContainsAlcohol.apply {
