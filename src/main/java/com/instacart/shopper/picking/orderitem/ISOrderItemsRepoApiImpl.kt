@@ -636,10 +636,12 @@ class ISOrderItemsRepoApiImpl constructor(
         batchId: Long,
         orderDeliveryId: Long,
     ): Completable {
-        val json = ISParameterManager.ChangeCode(status?.name, orderItem.scans)
+        val json = ISParameterManager.ChangeCode(null, orderItem.scans)
             .toParamMap(initialReplacement?.let { Pair(REPLACED, it) }, orderItem.pickedVia, deliveredQuantity, deliveredWeight)
         @Suppress("UNCHECKED_CAST")
         (json["shopper_order_item"] as MutableMap<String, Any>).apply {
+            // The status goes in as the enum, as the other order item updates send it
+            status?.let { put("status", it) }
             // -1 means no substitute
             if (substituteItemId > 0) put("substitute_id", substituteItemId)
             isDeferred?.let { put("is_deferred", it) }

@@ -168,10 +168,10 @@ internal class ItemQuantifyLifecycleObserver(
         override fun subscribe(co: CompletableObserver) {
             val type = with(goToPicking) {
                 orderItemActionSelector.getOrderItemAction(
-                    orderItem = orderItem,
-                    isReplacing = isReplacing,
+                    item = orderItem,
+                    isReplaced = isReplacing,
                     isMultiBatch = isMultiBatch,
-                    itemPickingType = itemPickingType,
+                    pickingType = itemPickingType,
                 )
             }
             // An injected replacement item takes priority over the order item's own item. The
@@ -180,10 +180,10 @@ internal class ItemQuantifyLifecycleObserver(
             val data = OrderItemChangeData(
                 action = type,
                 orderItem = goToPicking.orderItem,
-                replacementItem = item,
-                noCustomerInteractions = goToPicking.noCustomerInteractions,
+                pickedItem = item,
+                suppressCustomerNotificationCopy = goToPicking.noCustomerInteractions,
                 customerHasNotificationsEnabled = goToPicking.customerHasNotificationsEnabled,
-                customerName = goToPicking.customerFirstName,
+                userFirstName = goToPicking.customerFirstName,
                 batchRank = goToPicking.batchRank,
             )
             systemNotifier.sendMessage(data)
