@@ -243,9 +243,9 @@ fun ReplacementReviewScaffold(
                         // the invalid flows.
                         item {
                             Message(
-                                messageSpec = MessageSpec(
+                                spec = MessageSpec(
                                     message = viewState.message.toTextSpec(),
-                                    uiStyle = MessageSpec.ColorStyle.Detriment,
+                                    colorStyle = MessageSpec.ColorStyle.Detriment,
                                     icon = Icons.Information
                                 ),
                                 modifier = Modifier.padding(top = 16.dp)
