@@ -11,6 +11,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.Lifecycle
 import com.instacart.design.compose.atoms.icons.Icons
+import com.instacart.design.atoms.Text
+import com.instacart.design.sheet.Label
+import com.instacart.design.sheet.confirmation.ConfirmationSheetBuilder
 import com.instacart.design.sheet.confirmation.ConfirmationSheetView
 import com.instacart.shopper.BaseActivity
 import com.instacart.shopper.core.utils.android.ext.getParcelableCompat
@@ -21,6 +24,12 @@ import com.instacart.shopper.epoxy.SingleContextPoolEpoxyRecyclerView
 import com.instacart.shopper.navigation.DefaultIntentProvider
 import com.instacart.shopper.omega.transitioner.BatchId
 import com.instacart.shopper.omega.transitioner.OmegaStateTransitionerModule
+import com.instacart.shopper.log.Codeowner_sharedshopper_picking_itemimpl
+import com.instacart.shopper.log.Logger
+import com.instacart.shopper.log.Team
+import com.instacart.shopper.log.TimberLogger
+import com.instacart.shopper.log.teamTimberLoggers
+import com.instacart.shopper.picking.flows.navigation.core.NavigationEvent
 import com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationLifecycleObserver
 import com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationVM
 import com.instacart.shopper.picking.flows.navigation.core.getItemPickingType
@@ -33,6 +42,7 @@ import com.jakewharton.rxbinding4.view.clicks
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.kotlin.Observables
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -53,7 +63,7 @@ class IncorrectItemActivity : BaseActivity<IncorrectItemComponent.Parent>() {
                 intent.getLongExtraOrDefault("batch_id"),
                 intent.getLongExtraOrDefault("order_delivery_id"),
                 intent.getLongExtraOrDefault("order_item_id"),
-                getItemPickingType(intent),
+                intent.getItemPickingType(),
             )
             .inject(this)
     }
@@ -163,7 +173,7 @@ class IncorrectItemActivity : BaseActivity<IncorrectItemComponent.Parent>() {
             incorrectItemSecondaryButton.setContent {
                 BasicText(
                     text = stringResource(R.string.force_mark),
-                    modifier = Modifier.clickable { viewModel.process(Event.ForceMarkAction()) },
+                    modifier = Modifier.clickable { viewModel.processInput(Event.SkipScanningClicked()) },
                 )
             }
         }
@@ -175,20 +185,14 @@ class IncorrectItemActivity : BaseActivity<IncorrectItemComponent.Parent>() {
 
     private fun bindViewModel() {
         // combineLatest only emits after both view models have emitted at least once. The
-        // navigation state wins: the list is left untouched when a navigation event is handled,
-        // the flow has succeeded, or there is an error.
+        // navigation state's sheets are shown by the picking flow navigation observer; the list
+        // is redrawn from this screen's state.
         Observables.combineLatest(viewModel.viewState, pickingFlowNavigationVM.viewState)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = ::logError,
                 onNext = { viewState ->
-                    if (pickingFlowNavigationVM.handleNavEvent(viewState.second)) return@subscribeBy
-                    if (viewState.second.pickingFlowSuccess) return@subscribeBy
-                    if (viewState.second.error != null) return@subscribeBy
-
-                    with(viewState.first) {
-                        controller.setData(itemsViewState, errorsViewState, isPrimaryBtnLoading, viewModel::process)
-                    }
+                    controller.setData(viewState.first, Consumer { viewModel.processInput(it) })
                 }
             )
             .addTo(disposables)
@@ -205,20 +209,47 @@ class IncorrectItemActivity : BaseActivity<IncorrectItemComponent.Parent>() {
         Observable.merge(
             Observable.just(Event.ScreenLoad()),
             binding.incorrectItemPrimaryButton.clicks().map { Event.TryScanningAgain() },
-        ).subscribe(viewModel::process, ::logError).addTo(disposables)
+        ).subscribe(viewModel::processInput, ::logError).addTo(disposables)
     }
 
-    private fun handleEffect(effect: ViewEffect) {
-        // Unlike the child-result path, this sets RESULT_OK without data. Every other effect is
-        // ignored.
+    private fun handleEffect(effect: Effect) {
         when (effect) {
-            is ViewEffect.FinishActivityEffect -> {
+            is Effect.Navigation -> startActivity(intentProvider.intentFor(effect.route))
+            // The force mark screen answers through activityResult, which closes this screen.
+            is Effect.ForceMarkNavigationWithResultEffect -> activityResult.launch(intentProvider.intentFor(effect.route))
+            is Effect.ShowForceMarkConfirmationSheet -> {
+                // Confirming continues force marking; try again only closes the sheet.
+                val builder = ConfirmationSheetBuilder()
+                builder.description = Label(Text.fromResource(R.string.fm_is_this_the_correct_item_subtitle))
+                builder.confirmAction(
+                    label = Label(Text.fromResource(R.string.fm_item_is_correct)),
+                    action = { viewModel.processInput(Event.ContinueForceMarking()) },
+                )
+                builder.cancelAction(Label(Text.fromResource(R.string.fm_try_again)), { _ -> })
+                builder.dismissOnOutsideTouch = true
+                builder.title = Label(Text.fromResource(R.string.fm_is_this_the_correct_item_title))
+                confirmationSheet.setConfiguration(builder.build())
+                confirmationSheet.show()
+            }
+            is Effect.StartUnfoundFlow -> pickingFlowNavigationVM.processInput(
+                NavigationEvent.StartFlow(effect.itemIdentifier, effect.flowType, { finish() }, null)
+            )
+            // Unlike the child-result path, this sets RESULT_OK without data. Every other effect is
+            // ignored.
+            is Effect.TryScanningAgain -> {
                 setResult(Activity.RESULT_OK)
                 finish()
             }
 
             else -> {}
         }
+    }
+
+    private fun logError(e: Throwable) {
+        // Team logger of the code owner, or the default logger
+        val team: Team? = Codeowner_sharedshopper_picking_itemimpl.CODEOWNER
+        val logger: Logger = if (team != null) teamTimberLoggers[team]!! else TimberLogger
+        logger.e(e)
     }
 
     private fun handleError(e: Throwable) {
