@@ -4,7 +4,6 @@ package com.instabug.library.session;
 import com.instabug.library.ReflectionHelper;
 import com.instabug.library.internal.data.DataField;
 import com.instabug.library.internal.utils.stability.handler.exception.ExceptionHandler;
-import com.instabug.library.internal.utils.stability.handler.penalty.PenaltyHandler;
 import com.instabug.library.model.session.CoreSession;
 import com.instabug.library.model.session.SessionMapper;
 import com.instabug.library.model.session.SessionRemoteEntity;
@@ -31,7 +30,7 @@ public final class SessionBatcher {
         List list2;
         // Null or empty input gives an empty result list.
         if (list != null && !list.isEmpty()) {
-            list2 = ListUtils.split(list, Math.max(1, i), new ArrayList<>());
+            list2 = ListUtils.split(list, Math.max(1, i));
         } else {
             list2 = Collections.EMPTY_LIST;
         }
@@ -55,14 +54,12 @@ public final class SessionBatcher {
                                 Class sessionClass = coreSession2.getClass();
                                 String name = field.getName();
                                 ExceptionHandler exceptionHandler = ReflectionHelper.exceptionHandler;
-                                Field field2;
-                                try {
-                                    field2 = sessionClass.getDeclaredField(name);
-                                    field2.setAccessible(true);
-                                } catch (Exception e) {
-                                    ((PenaltyHandler) exceptionHandler.penaltyHandler).handle(e);
-                                    field2 = null;
-                                }
+                                // A failed lookup is handed to the handler's penalty and gives null.
+                                Field field2 = exceptionHandler.executeAndGet(() -> {
+                                    Field f = sessionClass.getDeclaredField(name);
+                                    f.setAccessible(true);
+                                    return f;
+                                });
                                 // If another session lacks this field, the field is not shared.
                                 if (field2 == null) {
                                     continue fields;
