@@ -10,7 +10,7 @@ import com.google.android.material.appbar.AppBarLayout
  * Adds a bottom padding to the child equal to the app bar's remaining scroll range,
  * which pushes the content up.
  */
-class FixFooterScrollingBehavior(context: Context, attrs: AttributeSet) :
+class FixFooterScrollingBehavior(context: Context, attrs: AttributeSet?) :
     AppBarLayout.ScrollingViewBehavior(context, attrs) {
     override fun onDependentViewChanged(
         parent: CoordinatorLayout,

@@ -47,7 +47,7 @@ abstract class ISBaseOnboardingFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val component = onboardingActivity.getComponent() as OnboardingComponentImpl
+        val component = onboardingActivity.component as OnboardingComponentImpl
         val applicationParent = component.applicationParent
         tokenStore = Preconditions.checkNotNullFromComponent(applicationParent.tokenStore())
         repository = component.iSOnboardingRepository()

@@ -8,7 +8,7 @@ import com.telvaren.onboarding.ui.roleSelection.RoleType
 import java.util.ArrayList
 
 interface OnboardingActivity {
-    fun getComponent(): OnboardingComponent
+    val component: OnboardingComponent
     fun log(message: () -> String): Unit?
     fun completeCurrentStep(
         guid: String? = null,

@@ -207,7 +207,7 @@ class OnboardingActivityImpl : ISBaseActivity(), OnboardingActivity,
 		val builder = InformationSheetBuilder()
 		builder.description = Label(Text.value(content.subtitle))
 		builder.closeAction(Label(Text.value(content.primaryActionTitle))) {}
-		val sheetBuilder = builder.illustration({ content.imageUrl }) as InformationSheetBuilder
+		val sheetBuilder = builder.illustration(InfoSheetBackgroundImage(content)) as InformationSheetBuilder
 		sheetBuilder.title = Label(Text.value(content.title))
 		// The sheet closes only through its close action, which adds nothing beyond closing.
 		sheetBuilder.dismissOnOutsideTouch = false
@@ -218,7 +218,7 @@ class OnboardingActivityImpl : ISBaseActivity(), OnboardingActivity,
 	 * Any role other than ISS is tracked as the FSS conversion. A null action is stored as a null
 	 * string.
 	 */
-	override fun processRoleSelectionAction(roleType: RoleType, action: String?) {
+	override fun processRoleSelectionAction(roleType: RoleType, action: String) {
 		analyticsApi.trackConversionEvent(
 			if (roleType == RoleType.ISS) ISConversionEvent.SelectedISS else ISConversionEvent.SelectedFSS,
 			Bundle().apply {
@@ -226,7 +226,7 @@ class OnboardingActivityImpl : ISBaseActivity(), OnboardingActivity,
 			})
 		viewModel.processInput(
 			OnboardingEvent.PostRoleSelectionEvent(
-				roleType = roleType,
+				role = roleType,
 				action = action
 			)
 		)
@@ -270,10 +270,10 @@ class OnboardingActivityImpl : ISBaseActivity(), OnboardingActivity,
 		// A null transitionType means NEXT. NFC support is read again on every completion.
 		viewModel.processInput(
 			OnboardingEvent.CompleteCurrentStepEvent(
-				requestId = id,
-				transitionType = transitionType ?: OnboardingTransitionType.NEXT,
-				hasNfc = this.hasNfc(),
-				modalityTypeId = extras?.getStringExtra("selected_modality_id")
+				action = id,
+				type = transitionType ?: OnboardingTransitionType.NEXT,
+				supportsNfc = this.hasNfc(),
+				modalityId = extras?.getStringExtra("selected_modality_id")
 			)
 		)
 	}
@@ -526,8 +526,8 @@ class OnboardingActivityImpl : ISBaseActivity(), OnboardingActivity,
 					} else if (step.currentStep == ISOnboardingStep.PROFILE_REVIEW.label) {
 						val profileReviewData = step.data?.profileReviewData
 						log { "showProfile" }
-						// Set in both branches, so returning from the welcome kit review does not
-						// reload the step by itself.
+						// Set in both branches, so coming back to this step does not reload it by
+						// itself.
 						skipRefreshOnResume = true
 						binding.onboardingTopNavigationLayout.setCollapsed(false)
 						binding.onboardingTopNavigationLayout.setTitle(
@@ -538,20 +538,12 @@ class OnboardingActivityImpl : ISBaseActivity(), OnboardingActivity,
 									?: getString(R.string.order_welcome_kit)
 							}
 						)
-						// After the address is confirmed, the welcome kit review opens in its own
-						// activity; until then the mailing address form is shown here.
+						// After the address is confirmed, the card-shipped screen (the welcome kit
+						// review) is shown here; until then the mailing address form is.
 						if (hasConfirmedAddress) {
 							driverRepoApi.singleDriver()
 								.subscribe(
-									{ driver ->
-										this.startActivity(intentProvider.intentFor(
-												Route.WelcomeKitReview(
-													driver = driver,
-													profileReviewData = profileReviewData
-												)
-											), Direction.RIGHT_IN_LEFT_OUT
-										)
-									}, { throwable: Throwable ->
+									ShowProfileConsumer(this, profileReviewData), { throwable: Throwable ->
 										teamLogger().e(throwable)
 									})
 								.addTo(mUiDisposables)
@@ -660,8 +652,8 @@ class OnboardingActivityImpl : ISBaseActivity(), OnboardingActivity,
 						val message = step.data?.message
 						log { "showVmProvisioning" }
 						// With the toggle on, the provisioning funnel reports back through
-						// funnelResult. With it off, the separate provisioning screen is opened
-						// and this activity finishes.
+						// funnelResult. With it off, the provisioning screen is shown here once the
+						// driver loads.
 						if (roulette.client.evaluate(FeatureToggle("activation_hydra_virtual_card"))) {
 							skipRefreshOnResume = true
 							funnelResult.launch(
@@ -674,23 +666,7 @@ class OnboardingActivityImpl : ISBaseActivity(), OnboardingActivity,
 						} else {
 							driverRepoApi.singleDriver()
 								.subscribe(
-									{ driver ->
-										this.startActivity(intentProvider.intentFor(
-												Route.VmProvision(
-													phoneNumber = driver.phoneNumber,
-													email = driver.email,
-													firstName = driver.firstName,
-													lastName = driver.lastName,
-													onComplete = message,
-													isNfcAvailable = ISContextExt.hasNfc(this),
-													isOnboarding = true
-												)
-											), Direction.RIGHT_IN_LEFT_OUT
-										)
-										// finish runs only after the driver loads; on error the
-										// activity stays on this step.
-										finish()
-									}, { throwable: Throwable ->
+									ShowVmProvisioningConsumer(this, message), { throwable: Throwable ->
 										teamLogger().e(throwable)
 									})
 								.addTo(mUiDisposables)
@@ -766,17 +742,7 @@ class OnboardingActivityImpl : ISBaseActivity(), OnboardingActivity,
 						step.data?.roleSelectionContent?.let { content ->
 							driverRepoApi.singleDriver()
 								.subscribe(
-									{ driver ->
-										this.startActivity(intentProvider.intentFor(
-												Route.RoleSelectionDepr(
-													firstName = driver.firstName,
-													content = content,
-													onActionComplete = message
-												)
-											), Direction.RIGHT_IN_LEFT_OUT
-										)
-										finish()
-									}, { throwable: Throwable ->
+									ShowRoleSelectionDeprConsumer(this, content, message.orEmpty()), { throwable: Throwable ->
 										teamLogger().e(throwable)
 									})
 								.addTo(mUiDisposables)
@@ -985,17 +951,7 @@ class OnboardingActivityImpl : ISBaseActivity(), OnboardingActivity,
 						step.data?.roleSelectionContent?.let { content ->
 							driverRepoApi.singleDriver()
 								.subscribe(
-									{ driver ->
-										this.startActivity(intentProvider.intentFor(
-												Route.RoleConfirmDepr(
-													firstName = driver.firstName,
-													content = content,
-													onActionComplete = message
-												)
-											), Direction.RIGHT_IN_LEFT_OUT
-										)
-										finish()
-									}, { throwable: Throwable ->
+									ShowRoleConfirmationConsumer(this, content, message.orEmpty()), { throwable: Throwable ->
 										teamLogger().e(throwable)
 									})
 								.addTo(mUiDisposables)
@@ -1005,19 +961,7 @@ class OnboardingActivityImpl : ISBaseActivity(), OnboardingActivity,
 						step.data?.waitlistContent?.let { content ->
 							driverRepoApi.singleDriver()
 								.subscribe(
-									{ driver ->
-										this.startActivity(intentProvider.intentFor(
-												Route.Waitlist(
-													firstName = driver.firstName,
-													roleApplied = content.roleApplied,
-													onJoinWaitlist = content.onJoinWaitlist,
-													onSelectRole = content.onSelectRole,
-													nudgeMessage = content.nudgeMessage
-												)
-											), Direction.RIGHT_IN_LEFT_OUT
-										)
-										finish()
-									}, { throwable: Throwable ->
+									ShowWaitlistConsumer(content, this), { throwable: Throwable ->
 										teamLogger().e(throwable)
 									})
 								.addTo(mUiDisposables)
@@ -1032,7 +976,7 @@ class OnboardingActivityImpl : ISBaseActivity(), OnboardingActivity,
 								{
 									viewModel.processInput(
 										OnboardingEvent.CompleteCurrentStepEvent(
-											transitionType = OnboardingTransitionType.SKIPPED,
+											type = OnboardingTransitionType.SKIPPED,
 										)
 									)
 								}, { throwable: Throwable ->
@@ -1198,8 +1142,7 @@ class OnboardingActivityImpl : ISBaseActivity(), OnboardingActivity,
 	/**
 	 * Always reports true for this activity.
 	 */
-	override val isDynamicFeature: Boolean
-		get() = true
+	override fun isDynamicFeature(): Boolean = true
 
 	override fun onSaveInstanceState(outState: Bundle) {
 		super.onSaveInstanceState(outState)
@@ -1229,20 +1172,20 @@ class OnboardingActivityImpl : ISBaseActivity(), OnboardingActivity,
 	}
 
 	override fun postVerificationCode(
-		email: String?,
-		code: String?
+		email: String,
+		code: String
 	) {
 		viewModel.processInput(OnboardingEvent.PostEmailVerification(email, code))
 	}
 
 	override fun postVmProvisioning(
-		isSuccessful: Boolean,
-		shouldReprovision: Boolean
+		skipped: Boolean,
+		supportsNfc: Boolean
 	) {
 		viewModel.processInput(
 			OnboardingEvent.PostVmProvisionEvent(
-				isSuccessful = isSuccessful,
-				shouldReprovision = shouldReprovision
+				skipped = skipped,
+				supportsNfc = supportsNfc
 			)
 		)
 	}
@@ -1543,8 +1486,8 @@ class OnboardingActivityImpl : ISBaseActivity(), OnboardingActivity,
 			else -> startActivity(
 				intentProvider.intentFor(
 					Route.EducationalCarousel(
-						source = currentStep,
-						listId = 1
+						type = currentStep,
+						isOnboarding = true
 					)
 				)
 			)
@@ -1559,7 +1502,7 @@ class OnboardingActivityImpl : ISBaseActivity(), OnboardingActivity,
 	}
 
 	/**
-	 * Chooses between the welcome kit review and the address form on the next profile review
+	 * Chooses between the card-shipped screen and the address form on the next profile review
 	 * render.
 	 */
 	override fun setConfirmedAddress(hasConfirmedAddress: Boolean) {

@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.functions.Consumer
 
 class ShowProfileConsumer(
     private val activity: OnboardingActivityImpl,
-    private val data: ProfileReviewData
+    private val data: ProfileReviewData?
 ) : Consumer<ISDriver> {
     /**
      * Replaces the content frame with the card-shipped screen, unless that screen is already

@@ -133,7 +133,7 @@ class WalkthroughActivity : BaseActivity<WalkthroughComponent.Parent>() {
       BundleExt.getParcelableCompat(it, WALKTHROUGH_DATA, WalkthroughData::class.java)
     }!!
     val providers = Providers()
-    val appComponent = factory.devicePerformanceClassHelper as DaggerISAppComponent.ISAppComponentImpl
+    val appComponent = factory.iSAppComponentImpl
     vmFactory = ISViewModelFactory(
       DaggerISAppComponent.WalkthroughComponent_2fe3fc57Impl(appComponent, providers, data).walkthroughVMProvider
     )

@@ -129,7 +129,7 @@ class OnboardingEligibilityFragment : ISBaseOnboardingFragment() {
 
         // Injection must come before any viewModel access, because the getter reads the lateinit
         // vmFactory.
-        (onboardingActivity.getComponent() as DaggerOnboardingComponent.OnboardingComponentImpl).inject(this)
+        (onboardingActivity.component as DaggerOnboardingComponent.OnboardingComponentImpl).inject(this)
         // ScreenLoad is sent on every view creation, so a recreated view loads again.
         viewModel.processInput(EligibilityEvent.ScreenLoad)
         _binding!!.isOnboardingNotEligible.setOnClickListener {

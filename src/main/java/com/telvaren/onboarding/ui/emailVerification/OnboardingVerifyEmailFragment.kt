@@ -32,7 +32,7 @@ class OnboardingVerifyEmailFragment : ISBaseOnboardingFragment() {
     {
       // The cast ties this screen to the generated component implementation; any other component
       // type throws ClassCastException here.
-      val component = onboardingActivity.getComponent() as DaggerOnboardingComponent.OnboardingComponentImpl
+      val component = onboardingActivity.component as DaggerOnboardingComponent.OnboardingComponentImpl
       ISViewModelFactory(component.onboardingVerifyEmailVMProvider)
     },
     false

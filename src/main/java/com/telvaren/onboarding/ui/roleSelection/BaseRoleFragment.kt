@@ -51,7 +51,7 @@ internal abstract class BaseRoleFragment : ISBaseOnboardingFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Must run before viewModel is read, since vmFactory is injected here.
-        (onboardingActivity.getComponent() as DaggerOnboardingComponent.OnboardingComponentImpl).inject(this)
+        (onboardingActivity.component as DaggerOnboardingComponent.OnboardingComponentImpl).inject(this)
         // With no arguments, content stays null and countryIso3Code stays unset. Load is skipped
         // in that case, so the unset field is never read.
         arguments?.let {

@@ -18,7 +18,7 @@ internal class OnboardingRoleConfirmationFragment : BaseRoleFragment(), NamedScr
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection runs in onCreate, so injected members are set before onViewCreated reads them.
-        (onboardingActivity.getComponent() as DaggerOnboardingComponent.OnboardingComponentImpl).inject(this)
+        (onboardingActivity.component as DaggerOnboardingComponent.OnboardingComponentImpl).inject(this)
     }
 
     override fun onViewCreated(
