@@ -215,8 +215,7 @@ class OnboardingActivityImpl : ISBaseActivity(), OnboardingActivity,
 	}
 
 	/**
-	 * Any role other than ISS is tracked as the FSS conversion. A null action is stored as a null
-	 * string.
+	 * Any role other than ISS is tracked as the FSS conversion.
 	 */
 	override fun processRoleSelectionAction(roleType: RoleType, action: String) {
 		analyticsApi.trackConversionEvent(
