@@ -216,3 +216,26 @@ public fun TopNavigationDefault(
     useSystemBarInsets = useSystemBarInsets,
     customRow = customRow
 )
+
+/**
+ * [TopNavigationDefault] with a leading icon button spec of any [IconButtonSpec] type and a list
+ * of trailing actions.
+ */
+@Composable
+public fun TopNavigationDefault(
+    title: TextSpec? = null,
+    scrollBehavior: TopNavigationScrollBehavior? = null,
+    leadingSpec: IconButtonSpec?,
+    trailingSpec: List<NavigationActionSpec> = emptyList(),
+    modifier: Modifier = Modifier,
+    iconConfig: IconButtonConfig = IconButtonConfig.IconOnly,
+): Unit = TopNavigationDefault(
+    title = { if (title != null) DefaultTitle(title) },
+    navigationIcon = { if (leadingSpec != null) IconButton(leadingSpec, iconConfig) },
+    scrollBehavior = scrollBehavior,
+    modifier = modifier,
+    containerColor = LocalComponentsConfig.current.topNavigations.backgroundColor.value(),
+    titleHorizontalAlignment = LocalComponentsConfig.current.topNavigations.titleHorizontalAlignment,
+    actions = { if (trailingSpec.isNotEmpty()) NavigationActions(trailingSpec, config = iconConfig) },
+    useUpdatedTitleSpacing = true,
+)
