@@ -106,6 +106,30 @@ fun ShopperScaffold(
     }
 }
 
+/**
+ * [ShopperScaffold] under the header and sheetDelegate names that some screens pass.
+ */
+@SuppressLint("ComposeModifierMissing")
+@Composable
+@Deprecated("Deprecated")
+fun ShopperScaffold(
+    header: TopNavigationHeader,
+    loadingSpec: LoadingContent = LoadingSpec(false, null),
+    errorContentSpec: ErrorContentSpec? = null,
+    bottomBar: @Composable () -> Unit = {},
+    sheetDelegate: SheetDelegate? = EmptySheetDelegate,
+    toastEffectSpec: ToastEffectSpec? = null,
+    content: @Composable (PaddingValues) -> Unit
+) = ShopperScaffold(
+    topNavigationHeader = header,
+    loadingSpec = loadingSpec,
+    errorContentSpec = errorContentSpec,
+    bottomBar = bottomBar,
+    modalSheetDelegate = sheetDelegate,
+    toastEffectSpec = toastEffectSpec,
+    content = content
+)
+
 @Deprecated("Deprecated")
 fun backIcon(clickHandler: (() -> Unit)? = null): NavigationIconSpec {
     // A null handler falls back to InvokeOnBackPressed, so the up icon is always clickable.

@@ -1,6 +1,7 @@
 package com.instacart.design.compose.molecules.specs
 
 import com.instacart.design.compose.atoms.text.TextSpec
+import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
@@ -17,9 +18,14 @@ sealed class SearchHint {
 
     /**
      * Rotating keeps identity equality, so two separate instances are never equal, while Single
-     * compares only its hint.
+     * compares only its hint. The hints in options take turns; each shows for delay, then the next
+     * comes in over animationDuration.
      */
-    class Rotating : SearchHint()
+    class Rotating(
+        val options: List<TextSpec>,
+        val delay: Duration,
+        val animationDuration: Duration,
+    ) : SearchHint()
 
     companion object {
         val DefaultDebounceTime = 500.toDuration(DurationUnit.MILLISECONDS)
