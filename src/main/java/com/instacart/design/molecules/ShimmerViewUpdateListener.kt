@@ -2,7 +2,7 @@ package com.instacart.design.molecules
 
 import android.animation.ValueAnimator
 import android.view.View
-import com.belritra.datacapture.barcode.internal.module.count.ui.status.a
+import com.belritra.datacapture.barcode.internal.module.count.ui.status.ShimmerView
 
 /**
  * Forwards each animation update to the status view.
@@ -10,7 +10,7 @@ import com.belritra.datacapture.barcode.internal.module.count.ui.status.a
 class ShimmerViewUpdateListener(private val view: View) :
     ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
-        // The view must be an a instance; any other type throws ClassCastException here.
-        a.a(view as a, animation)
+        // The view must be a ShimmerView instance; any other type throws ClassCastException here.
+        (view as ShimmerView).onShimmerUpdate(animation)
     }
 }
