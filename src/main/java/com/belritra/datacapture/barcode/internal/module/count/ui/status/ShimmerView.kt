@@ -28,15 +28,18 @@ internal class ShimmerView @JvmOverloads constructor(
         repeatCount = ValueAnimator.INFINITE
         repeatMode = ValueAnimator.RESTART
         interpolator = LinearInterpolator()
-        addUpdateListener {
-            progress = it.animatedValue as Float
+        addUpdateListener { onShimmerUpdate(it) }
+    }
 
-            matrix.reset()
-            matrix.postTranslate(gradientWidth * progress, 0f)
-            gradient?.setLocalMatrix(matrix)
+    // One animation step: moves the gradient by the animated value and redraws.
+    internal fun onShimmerUpdate(animation: ValueAnimator) {
+        progress = animation.animatedValue as Float
 
-            invalidate()
-        }
+        matrix.reset()
+        matrix.postTranslate(gradientWidth * progress, 0f)
+        gradient?.setLocalMatrix(matrix)
+
+        invalidate()
     }
 
     private var radius: Float = 0f
