@@ -304,6 +304,7 @@ def prune(sources, errors, fast=False, start=None):
     for round_ in range(1, 60):
         write_list(listed)
         errs = build_errors()
+        subprocess.run(["cp", os.path.join(OUT, "build.log"), os.path.join(OUT, f"build-{round_}.log")])
         bad = {f for f in errs if f in sources_}
         print(f"round {round_}: {len(sources) - len(listed)} files in the build, {len(bad)} with errors", flush=True)
         if not bad:
