@@ -238,73 +238,76 @@ class ItemSearchActivity : BaseActivity<ItemSearchComponent.Parent>(), BatchSupp
 
             disposables += viewModel.viewEffects
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ effect ->
-                    when (effect) {
-                        is ItemSearchEffect.InitialScreenLoaded -> {
-                            getMarkFoundController(effect.orderItemId)
-                        }
-                        is ItemSearchEffect.ScanUpc ->
-                            router.showItemScanActivity(
-                                this@ItemSearchActivity,
-                                if (effect.orderItemId != null) "replace" else "add",
-                                batchId,
-                                deliveryId,
-                                effect.orderItemId,
-                                effect.item
-                            )
-                        is ItemSearchEffect.ReturnItem -> {
-                            // The caller receives action "found" with the chosen item under
-                            // "replacement_item", then this screen closes.
-                            val resultIntent = Intent().apply {
-                                action = "found"
-                                putExtra("replacement_item", effect.item)
-                            }
-                            setResult(Activity.RESULT_OK, resultIntent)
-                            finish()
-                        }
-                        is ItemSearchEffect.ReplaceItem ->
-                            getMarkFoundController(effect.orderItemId)
-                                .moveToQuantifyScreen(
-                                    this,
-                                    effect.item,
-                                    ISOrderItem.OrderItemSetVia.BUTTON
-                                )
-                        is ItemSearchEffect.AddItemManually ->
-                            startActivity(
-                                router.intentProvider.intentFor(
-                                    Route.Picking.ItemAdd(
-                                        batchId = batchId,
-                                        deliveryId = deliveryId,
-                                        orderItemId = effect.orderItemId ?: -1L,
-                                        via = ISOrderItem.OrderItemSetVia.BUTTON.sortPriority,
-                                        name = (if (!StringExt.isNumeric(effect.keyword)) effect.keyword else null) ?: ""
-                                    )
-                                )
-                            )
-                        is ItemSearchEffect.OnActivityResultEffect -> {
-                            // Uses the cached controller, so the id here only applies if no
-                            // controller exists yet.
-                            getMarkFoundController(effect.orderItemId)
-                                .onActivityResult(this, effect.requestCode, effect.resultCode, effect.data)
-                        }
-                        is ItemSearchEffect.Navigate -> {
-                            startActivity(
-                                intentProvider.intentFor(
-                                    effect.route
-                                )
-                            )
-                        }
-                        is ItemSearchEffect.Exit -> {
-                            // Any error is shown before the screen closes.
-                            effect.throwable?.let { showIDSError(it) }
-                            finish()
-                        }
-                    }
-                }, { error -> showIDSError(error) })
+                .subscribe({ effect -> trigger(effect) }, { error -> showIDSError(error) })
 
             // Sent after both subscriptions exist, so the effect handler above is already attached
             // when loading starts.
             viewModel.processInput(ItemSearchEvent.ScreenLoadEvent())
+        }
+    }
+
+    /** Acts on one effect of the view model: navigation, results and exit. */
+    internal fun trigger(effect: ItemSearchEffect) {
+        when (effect) {
+            is ItemSearchEffect.InitialScreenLoaded -> {
+                getMarkFoundController(effect.orderItemId)
+            }
+            is ItemSearchEffect.ScanUpc ->
+                router.showItemScanActivity(
+                    this@ItemSearchActivity,
+                    if (effect.orderItemId != null) "replace" else "add",
+                    batchId,
+                    deliveryId,
+                    effect.orderItemId,
+                    effect.item
+                )
+            is ItemSearchEffect.ReturnItem -> {
+                // The caller receives action "found" with the chosen item under
+                // "replacement_item", then this screen closes.
+                val resultIntent = Intent().apply {
+                    action = "found"
+                    putExtra("replacement_item", effect.item)
+                }
+                setResult(Activity.RESULT_OK, resultIntent)
+                finish()
+            }
+            is ItemSearchEffect.ReplaceItem ->
+                getMarkFoundController(effect.orderItemId)
+                    .moveToQuantifyScreen(
+                        this,
+                        effect.item,
+                        ISOrderItem.OrderItemSetVia.BUTTON
+                    )
+            is ItemSearchEffect.AddItemManually ->
+                startActivity(
+                    router.intentProvider.intentFor(
+                        Route.Picking.ItemAdd(
+                            batchId = batchId,
+                            deliveryId = deliveryId,
+                            orderItemId = effect.orderItemId ?: -1L,
+                            via = ISOrderItem.OrderItemSetVia.BUTTON.sortPriority,
+                            name = (if (!StringExt.isNumeric(effect.keyword)) effect.keyword else null) ?: ""
+                        )
+                    )
+                )
+            is ItemSearchEffect.OnActivityResultEffect -> {
+                // Uses the cached controller, so the id here only applies if no
+                // controller exists yet.
+                getMarkFoundController(effect.orderItemId)
+                    .onActivityResult(this, effect.requestCode, effect.resultCode, effect.data)
+            }
+            is ItemSearchEffect.Navigate -> {
+                startActivity(
+                    intentProvider.intentFor(
+                        effect.route
+                    )
+                )
+            }
+            is ItemSearchEffect.Exit -> {
+                // Any error is shown before the screen closes.
+                effect.throwable?.let { showIDSError(it) }
+                finish()
+            }
         }
     }
 
