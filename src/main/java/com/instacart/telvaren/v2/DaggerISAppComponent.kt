@@ -287,6 +287,18 @@ import com.instacart.shopper.communication.CommunicationRepo
 import com.instacart.shopper.communication.chat.ISChatVM
 import com.instacart.shopper.communication.chat.intro.ISChatIntroVM
 import com.instacart.shopper.compliance.common.ui.ComplianceCommonUiTransformerImpl
+import com.instacart.shopper.compliance.max.delivery.distance.ComplianceMaxDeliveryDistanceActivity
+import com.instacart.shopper.compliance.max.delivery.distance.ComplianceMaxDeliveryDistanceAnalyticsImpl
+import com.instacart.shopper.compliance.max.delivery.distance.ComplianceMaxDeliveryDistanceProtoImpl
+import com.instacart.shopper.compliance.max.delivery.distance.ComplianceMaxDeliveryDistanceServiceModule
+import com.instacart.shopper.compliance.max.delivery.distance.ComplianceMaxDeliveryDistanceTransformerImpl
+import com.instacart.shopper.compliance.max.delivery.distance.ComplianceMaxDeliveryDistanceVM
+import com.instacart.shopper.compliance.max.delivery.distance.StepperStateRepo
+import com.instacart.shopper.compliance.max.delivery.distance.StepperStateRepoImpl
+import com.instacart.shopper.picking.replacement.list.ReplacementListAnalyticsImpl
+import com.instacart.shopper.picking.replacement.list.ReplacementListTransformer
+import com.instacart.shopper.picking.replacement.list.ReplacementListVM
+import instacart.fulfillment.public_apis.compliance.v1.ComplianceMaxDeliveryDistancePreferenceServiceApi
 import com.instacart.shopper.compliance.tunnels.bridges.ComplianceTunnelsAndBridgesActivity
 import com.instacart.shopper.compliance.tunnels.bridges.ComplianceTunnelsAndBridgesAnalyticsImpl
 import com.instacart.shopper.compliance.tunnels.bridges.ComplianceTunnelsAndBridgesProtoImpl
@@ -1383,6 +1395,7 @@ class DaggerISAppComponent {
       com.instacart.shopper.communication.CommunicationComponent.Parent,
       com.instacart.shopper.communication.chat.ChatComponent.Parent,
       com.instacart.shopper.communication.contextual.ContextualCommunicationComponent.Parent,
+      com.instacart.shopper.compliance.max.delivery.distance.ComplianceMaxDeliveryDistanceComponent.Parent,
       com.instacart.shopper.compliance.tunnels.bridges.ComplianceTunnelsAndBridgesComponent.Parent,
       com.instacart.shopper.consent.support.ui.preferences.ConsentPreferencesComponent.Parent,
       com.instacart.shopper.consent.support.ui.sdks.ConsentSdksComponent.Parent,
@@ -1398,6 +1411,7 @@ class DaggerISAppComponent {
       com.instacart.shopper.delivering.intro.DeliveryIntroComponent.Parent,
       com.instacart.shopper.delivering.state.rpc.attestation.ConfirmedAttestationComponent.Parent,
       com.instacart.shopper.delivering.state.rpc.notdelivered.NotDeliveredReasonComponent.Parent,
+      com.instacart.shopper.delivering.unattended.UnattendedComponentParent,
       com.instacart.shopper.delivery.agecheck.AgeComponent.Parent,
       com.instacart.shopper.delivery.alcohol.refund.AlcoholRefundComponent.Parent,
       com.instacart.shopper.delivery.confirm.handoff.pin.entry.ConfirmHandoffPinEntryComponent.Parent,
@@ -1438,6 +1452,7 @@ class DaggerISAppComponent {
       com.instacart.shopper.fullscreen_takeover.FullscreenMessageParent,
       com.instacart.shopper.handoff.customer.HandoffListComponent.Parent,
       com.instacart.shopper.handoff.customer.refund.ISItemsRefundComponent.Parent,
+      com.instacart.shopper.handoff.driver.DriverHandoffComponent.Parent,
       com.instacart.shopper.sourced.images.worker.SourcedImagesWorkerComponent.Parent,
       com.instacart.shopper.handoff.verification.HandoffVerificationComponent.Parent,
       com.instacart.shopper.head.to.store.di.HeadToStoreComponent.Parent,
@@ -1455,6 +1470,7 @@ class DaggerISAppComponent {
       com.instacart.shopper.images.ImagesComponent.Parent,
       com.instacart.shopper.images.fullscreen.FullscreenImageViewerComponent.Parent,
       com.instacart.shopper.internaltools.developer.roulette.di.DeveloperRouletteComponent.Parent,
+      com.instacart.shopper.internaltools.InternalToolsComponent.Parent,
       com.instacart.shopper.last_mile_delivery.LastMileComponent.Parent,
       com.instacart.shopper.last_mile_delivery.store_arrival.deliveryonly.callstore.CallStoreComponent.Parent,
       com.instacart.shopper.last_mile_delivery.store_arrival.runner_driver.notify_store.NotifyStoreComponent.Parent,
@@ -1545,6 +1561,7 @@ class DaggerISAppComponent {
       com.instacart.shopper.picking.recommended.replacements.RecommendedReplacementsComponent.Parent,
       com.instacart.shopper.picking.refund.options.RefundOptionsComponent.Parent,
       com.instacart.shopper.picking.remove.from.cart.RemoveFromCartComponent.Parent,
+      com.instacart.shopper.picking.replacement.list.ReplacementListComponent.Parent,
       com.instacart.shopper.picking.reportissue.ReportIssueComponent.Parent,
       com.instacart.shopper.picking.select.replacement.options.SelectReplacementOptionsComponent.Parent,
       com.instacart.shopper.picking.shelf.visualization.ShelfVisualizationComponent.Parent,
@@ -2652,6 +2669,7 @@ class DaggerISAppComponent {
     override fun packageConsolidationComponentFactory(): com.instacart.shopper.packages.consolidation.PackageConsolidationComponent.Factory = DaggerISAppComponent.PackageConsolidationComponent_207a1995Factory(this)
     override fun returnsInitiationItemListComponentFactory(): com.instacart.shopper.returns.initiation.item_list.ReturnsInitiationItemListComponent.Factory = DaggerISAppComponent.ReturnsInitiationItemListComponent_b36e7866Factory(this)
     override fun bagStagingLocationsComponentFactory(): com.instacart.shopper.bag.staging.locations.BagStagingLocationsComponent.Factory = DaggerISAppComponent.BagStagingLocationsComponent_f2f7dfe8Factory(this)
+    override fun complianceMaxDeliveryDistanceComponentFactory(): com.instacart.shopper.compliance.max.delivery.distance.ComplianceMaxDeliveryDistanceComponent.Factory = DaggerISAppComponent.ComplianceMaxDeliveryDistanceComponent_6002189dFactory(this)
     override fun legacyFeatureApi(): com.instacart.telvaren.v2.experiment.ISFeatureApiImpl = iSFeatureApiImplProvider.get()
     override fun onboardingRoulette(): com.instacart.shopper.roulette.onboarding.OnboardingRouletteImpl = com.instacart.shopper.roulette.onboarding.OnboardingRouletteImpl(rouletteClientImplProvider.get())
     override fun batchRepo(): com.instacart.shopper.api.batch.ISBatchRepoApi = iSBatchRepoApiImplProvider.get()
@@ -2803,6 +2821,7 @@ class DaggerISAppComponent {
     override fun gatherItemsComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.GatherItemsComponent_d65b80d3Factory = DaggerISAppComponent.GatherItemsComponent_d65b80d3Factory(this)
     override fun alcoholRefundComponent(): com.instacart.shopper.delivery.alcohol.refund.AlcoholRefundComponent = DaggerISAppComponent.AlcoholRefundComponent_d43fe083Impl(this)
     override fun receiptsComponent(): com.instacart.shopper.internaltools.proxyresponses.DefaultProxyStore = defaultProxyStoreProvider.get()
+    override fun internalToolsComponent(): DaggerISAppComponent.InternalToolsComponent_10099b28Factory = DaggerISAppComponent.InternalToolsComponent_10099b28Factory(this)
     override fun fullscreenImageViewerComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.FullscreenImageViewerComponent_00c15605Factory = DaggerISAppComponent.FullscreenImageViewerComponent_00c15605Factory(this)
     override fun notificationComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.NotificationComponent_98313895Factory = DaggerISAppComponent.NotificationComponent_98313895Factory(this)
     override fun summaryComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.SummaryComponent_5c06447bFactory = DaggerISAppComponent.SummaryComponent_5c06447bFactory(this)
@@ -2816,6 +2835,8 @@ class DaggerISAppComponent {
     override fun heavyPayEligibilityComponent(): com.instacart.shopper.heavy.pay.eligibility.di.HeavyPayEligibilityComponent.Factory = DaggerISAppComponent.HeavyPayEligibilityComponent_2054691fFactory(this)
     override fun heavyPayPolicyComponent(): DaggerISAppComponent.HeavyPayPolicyComponent_a93e6566Factory = DaggerISAppComponent.HeavyPayPolicyComponent_a93e6566Factory(this)
     override fun earningsWeekComponent(): com.instacart.shopper.earnings.week.EarningsWeekComponent.Factory = DaggerISAppComponent.EarningsWeekComponentFactory(this)
+    override fun driverHandoffComponent(): DaggerISAppComponent.DriverHandoffComponentFactory = DaggerISAppComponent.DriverHandoffComponentFactory(this)
+    override fun leaveAtDoorComponent(): DaggerISAppComponent.UnattendedComponent_ad04a70fFactory = DaggerISAppComponent.UnattendedComponent_ad04a70fFactory(this)
     override fun sourcedImagesWorkerComponentFactory(): DaggerISAppComponent.SourcedImagesWorkerComponentFactory = DaggerISAppComponent.SourcedImagesWorkerComponentFactory(this)
     override fun helpWebViewComponent(): DaggerISAppComponent.HelpWebViewComponentFactory = DaggerISAppComponent.HelpWebViewComponentFactory(this)
     override fun lfwComponentFactory(): DaggerISAppComponent.LfwComponentFactory = DaggerISAppComponent.LfwComponentFactory(this)
@@ -2836,6 +2857,7 @@ class DaggerISAppComponent {
     override fun trainingInfoComponent(): DaggerISAppComponent.TrainingInfoComponent_1d0a06ecFactory = DaggerISAppComponent.TrainingInfoComponent_1d0a06ecFactory(this)
     override fun systemCheckComponentFactory(): DaggerISAppComponent.SystemCheckComponent_541d9df8Factory = DaggerISAppComponent.SystemCheckComponent_541d9df8Factory(this)
     override fun returnsSignatureComponent(): DaggerISAppComponent.ReturnsSignatureComponent_c735fe24Factory = DaggerISAppComponent.ReturnsSignatureComponent_c735fe24Factory(this)
+    override fun replacementListComponent(): com.instacart.shopper.picking.replacement.list.ReplacementListComponent.Factory = DaggerISAppComponent.ReplacementListComponent_da645369Factory(this)
     override fun updateZonesComponent(): DaggerISAppComponent.ISUpdateZonesComponentFactory = DaggerISAppComponent.ISUpdateZonesComponentFactory(this)
     override fun editAddressComponent(): DaggerISAppComponent.EditAddressComponent_daf7d93cFactory = DaggerISAppComponent.EditAddressComponent_daf7d93cFactory(this)
     override fun isEditAddressComponent(): com.instacart.shopper.picking.stage.bags.PickingStageBagsRouletteImpl = pickingStageBagsRouletteImplProvider.get()
@@ -6143,6 +6165,14 @@ class DaggerISAppComponent {
           observer.intentProvider = iSAppComponentImpl.intentProvider()
       }
 
+      fun inject(activity: com.instacart.shopper.batch.evaluation.batch_acceptance.StandaloneBatchAcceptanceActivity) {
+          activity.acceptanceFactory = com.instacart.shopper.batch.acceptance.sheet.BatchAcceptanceSheetViewFactoryImpl()
+          activity.supportFactory = com.instacart.shopper.batch.evaluation.batch_acceptance.BatchAcceptanceSupportFactory
+          activity.locationClient = iSAppComponentImpl.locationClientImplProvider.get() as LocationClient
+          activity.mediaPlayer = iSAppComponentImpl.mediaPlayerApiImplProvider.get()
+          activity.mapTopBar = iSAppComponentImpl.mapTopBarImpl()
+      }
+
 
       /**
        * SingleCheck keeps the first value it gets. Concurrent first calls may build more than one
@@ -7015,7 +7045,10 @@ class DaggerISAppComponent {
    */
   class BypassCheckoutComponentFactory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) {
+    fun create(module: OmegaStateTransitionerModule): BypassCheckoutComponentImpl =
+        BypassCheckoutComponentImpl(iSAppComponentImpl, module)
+  }
 
   /**
    * Subcomponent for the bypass checkout screen. Its single provider builds a new BypassCheckoutVM,
@@ -7027,6 +7060,13 @@ class DaggerISAppComponent {
   ) {
     @JvmField
     internal val bypassCheckoutVMProvider: SwitchingProvider<BypassCheckoutVM> = SwitchingProvider(iSAppComponentImpl, this)
+
+    fun inject(activity: com.instacart.shopper.checkout.bypass.BypassCheckoutActivity) {
+      activity.topNavBinder = com.instacart.shopper_batch_toolbar_nav.TopNavBinder(iSAppComponentImpl.topNavScreenBinderFactory(), activity)
+      activity.vmFactory = ISViewModelFactory(bypassCheckoutVMProvider)
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+      activity.checkoutRouter = com.instacart.telvaren.v2.navigation.legacy.CheckoutRouterImpl(iSAppComponentImpl.intentProvider())
+    }
 
     class SwitchingProvider<T>(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
@@ -7137,6 +7177,12 @@ class DaggerISAppComponent {
   ) {
     @JvmField
     internal val callStoreVMProvider: SwitchingProvider<CallStoreVM> = SwitchingProvider(this)
+
+    fun inject(activity: com.instacart.shopper.last_mile_delivery.store_arrival.deliveryonly.callstore.CallStoreActivity) {
+      activity.callStoreVMFactory = ISViewModelFactory(callStoreVMProvider)
+      activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+    }
 
 
     /**
@@ -10004,6 +10050,13 @@ class DaggerISAppComponent {
           iSAppComponentImpl.marqetaRepositoryImplProvider.get())
     }
 
+    fun inject(activity: com.instacart.shopper.profile.address.EditAddressRedesignActivity) {
+      activity.analyticsDataBuilder = iSAppComponentImpl.iSAnalyticsDataBuilderFactoryImplProvider.get()
+      activity.analyticsApi = iSAppComponentImpl.iSAnalyticsApiImplProvider.get()
+      activity.vmFactory = ISViewModelFactory(editAddressRedesignVMProvider)
+      activity.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
+    }
+
   }
 
   /**
@@ -10760,6 +10813,17 @@ class DaggerISAppComponent {
        * Nothing is cached here: every get() builds a new ISPSHandoffListVm.
        */
       @JvmField val iSPSHandoffListVmProvider: SwitchingProvider<ISPSHandoffListVm> = SwitchingProvider(iSAppComponentImpl, this)
+
+      fun inject(activity: com.instacart.shopper.handoff.customer.ISPSHandoffListActivity) {
+          activity.deliveryRepoApi = iSAppComponentImpl.orderDeliveryApiImplProvider.get() as OrderDeliveryApi
+          activity.batchRepoApi = iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi
+          activity.factory = ISViewModelFactory(iSPSHandoffListVmProvider)
+          activity.orientationCompletedRepoApi = iSAppComponentImpl.bindOrientationCompletedRepoApiProvider.get()
+          activity.pushNotifications = iSAppComponentImpl.pushNotificationHelperImplProvider.get()
+          activity.intentProvider = iSAppComponentImpl.intentProvider()
+          activity.orientationLauncher = iSAppComponentImpl.orientationLauncherImpl()
+          activity.analyticsApi = iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi
+      }
 
 
 
@@ -11591,17 +11655,25 @@ class DaggerISAppComponent {
    */
   public class IdsCheckoutComponentFactory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) {
+    fun create(
+      module: OmegaStateTransitionerModule,
+      deliveryId: Long,
+      checkoutType: String?,
+      scanTitle: String?,
+    ): IdsCheckoutComponentImpl = IdsCheckoutComponentImpl(iSAppComponentImpl, module, deliveryId, checkoutType, scanTitle)
+  }
 
   /**
-   * One IDS checkout's component; checkoutType and scanTitle go into CheckoutVM unchanged.
+   * One IDS checkout's component; checkoutType and scanTitle, absent when the route gives none, go
+   * into CheckoutVM as empty strings then (the view model holds them without reading them).
    */
   public class IdsCheckoutComponentImpl(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule,
     @JvmField val deliveryId: Long?,
-    @JvmField val checkoutType: String,
-    @JvmField val scanTitle: String,
+    @JvmField val checkoutType: String?,
+    @JvmField val scanTitle: String?,
   ) {
     /**
      * One provider per component, yet every get() returns a new CheckoutVM.
@@ -11609,6 +11681,19 @@ class DaggerISAppComponent {
     @JvmField
     val checkoutVMProvider: SwitchingProvider<CheckoutVM> =
         SwitchingProvider(iSAppComponentImpl, this)
+
+    // What the checkout screen reads from its component.
+    val checkoutVM: Provider<CheckoutVM> get() = checkoutVMProvider
+    val intentProvider: DefaultIntentProvider get() = iSAppComponentImpl.intentProvider()
+    val topNavBinderFactory: com.instacart.shopper_batch_toolbar_nav.TopNavScreenBinderFactory
+      get() = iSAppComponentImpl.topNavScreenBinderFactory()
+    val checkoutAnalyticsImpl: com.instacart.shopper.checkout.analytics.CheckoutAnalyticsImpl
+      get() = iSAppComponentImpl.checkoutAnalyticsImpl()
+    val liveAgentSupportImpl: com.instacart.shopper.agent_support.LiveAgentSupportImpl
+      get() = iSAppComponentImpl.liveAgentSupportImplProvider.get()
+    val rouletteGateScreenTraceComposition: com.instacart.shopper.app.quality.RouletteGateScreenTraceComposition
+      get() = iSAppComponentImpl.rouletteGateScreenTraceComposition()
+    val topNavComposeFactory: TopNavComposeVM.Factory get() = iSAppComponentImpl.factoryImplProvider4.get()
 
     /**
      * get() always builds CheckoutVM whatever T is; asking for another type fails with
@@ -11626,8 +11711,8 @@ class DaggerISAppComponent {
             Preconditions.checkNotNull(idsCheckoutComponentImpl.omegaStateTransitionerModule.batchId,
                 "Cannot return null from a non-@Nullable @Provides method"),
             idsCheckoutComponentImpl.deliveryId!!,
-            idsCheckoutComponentImpl.checkoutType,
-            idsCheckoutComponentImpl.scanTitle,
+            idsCheckoutComponentImpl.checkoutType.orEmpty(),
+            idsCheckoutComponentImpl.scanTitle.orEmpty(),
             iSAppComponentImpl.orderDeliveryApiImplProvider.get() as OrderDeliveryApi,
             iSAppComponentImpl.iSDriverRepoApiImplProvider.get() as ISDriverRepoApi,
             iSAppComponentImpl.pushNotificationHelperImplProvider.get(),
@@ -15226,6 +15311,14 @@ class DaggerISAppComponent {
     internal val pluVerifyVMProvider: SwitchingProvider<PluVerifyVM> =
         SwitchingProvider<PluVerifyVM>(this.iSAppComponentImpl, this)
 
+    fun inject(activity: com.instacart.shopper.picking.plu.verify.PluVerifyActivity) {
+      activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+      activity.pluVerifyVMFactory = ISViewModelFactory(pluVerifyVMProvider)
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+      activity.itemMarkFoundControllerUseCase = ItemMarkFoundControllerUseCaseImpl(iSAppComponentImpl.pickingUtilRouterImpl())
+      activity.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
+    }
+
 
     /** Builds a [PluVerifyVM] with all of its dependencies on each call. */
     class SwitchingProvider<T : Any>(
@@ -17143,6 +17236,26 @@ class DaggerISAppComponent {
   )
 
   /**
+   * One educational carousel screen. Each get() builds a new view model over a new carousel RPC
+   * service and a new onboarding step endpoint.
+   */
+  class EducationalCarouselComponentImpl(
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+      @JvmField val activity: com.instacart.shopper.educational.carousel.EducationalCarouselActivity,
+      @JvmField val binding: com.instacart.shopper.educational.carousel.impl.databinding.ActivityEducationalCarouselBinding
+  ) {
+    @JvmField val educationalCarouselVMProvider: Provider<com.instacart.shopper.educational.carousel.EducationalCarouselVM> = Provider {
+      com.instacart.shopper.educational.carousel.EducationalCarouselVM(
+          com.instacart.shopper.educational.carousel.EducationalCarouselRepoImpl(
+              iSAppComponentImpl.providesShoppersRpcClientProvider.get().create(
+                  instacart.fulfillment.public_apis.educational_carousel.v1.EducationalCarouselServiceApi::class.java, emptyMap()),
+              ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher()),
+          com.instacart.shopper.educational.carousel.OnboardingUtilsRepoImpl(
+              iSAppComponentImpl.provideRetrofitProvider.get().create(com.instacart.shopper.onboarding.utils.OnboardingStepCompletionEndpoint::class.java)))
+    }
+  }
+
+  /**
    * Holds only the app component; the screen builds its own component from it.
    */
   class MarqetaInterstitialComponent_17ed2a1eFactory(
@@ -17428,7 +17541,10 @@ class DaggerISAppComponent {
    */
   class ScanCodeComponentFactory(
       val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-  )
+  ) {
+    fun scanCodeComponent(omegaModule: OmegaStateTransitionerModule): ScanCodeComponentImpl =
+        ScanCodeComponentImpl(iSAppComponentImpl, omegaModule)
+  }
 
   /**
    * Per-screen component that pairs the app component with one OmegaStateTransitionerModule; every
@@ -17445,6 +17561,14 @@ class DaggerISAppComponent {
     @JvmField
     val scanCodeVMProvider: SwitchingProvider<ScanCodeVM> =
         SwitchingProvider<ScanCodeVM>(iSAppComponentImpl, this)
+
+    fun inject(activity: com.instacart.shopper.checkout.bypass.scan_code.ScanCodeActivity) {
+      activity.vmFactory = ISViewModelFactory(scanCodeVMProvider)
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+      activity.checkoutRouter = com.instacart.telvaren.v2.navigation.legacy.CheckoutRouterImpl(iSAppComponentImpl.intentProvider())
+      activity.checkoutAnalytics = iSAppComponentImpl.checkoutAnalyticsImpl()
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+    }
 
     class SwitchingProvider<T>(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
@@ -19220,18 +19344,157 @@ class DaggerISAppComponent {
   }
 
   /**
-   * Holds only the app component; the screen's component waits until the system check screen compiles.
+   * Builds the system check screen's component for its activity.
    */
   class SystemCheckComponent_541d9df8Factory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) {
+    fun create(activity: com.instacart.shopper.system.check.SystemCheckActivity): SystemCheckComponent_541d9df8Impl =
+        SystemCheckComponent_541d9df8Impl(iSAppComponentImpl, activity)
+  }
+
+  class SystemCheckComponent_541d9df8Impl(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+    @JvmField val activity: com.instacart.shopper.system.check.SystemCheckActivity
+  ) {
+    fun vmFactory(): ISViewModelFactory<com.instacart.shopper.system.check.SystemCheckVM> = ISViewModelFactory(SwitchingProvider<com.instacart.shopper.system.check.SystemCheckVM>())
+
+    fun topNavVMFactory(): com.instacart.shopper.toolbar.compose.TopNavComposeVM.Factory = iSAppComponentImpl.factoryImplProvider4.get()
+
+    fun screenComponent(): ScreenComponent = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+
+    /**
+     * Holds no state. Every get() returns a new SystemCheckVM with its own transformer.
+     */
+    public class SwitchingProvider<T> : Provider<T> {
+      @Suppress("UNCHECKED_CAST")
+      public override fun `get`(): T {
+          return com.instacart.shopper.system.check.SystemCheckVM(com.instacart.shopper.system.check.SystemCheckTransformerImpl()) as T
+      }
+    }
+  }
 
   /**
    * These hold only the app component; each screen's own component waits until that screen compiles.
    */
   class BatchDetailsWithRpcComponent_d90ed7acFactory(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl)
+  /**
+   * The driver handoff injector. DriverHandoffActivity reads the app component from it and builds
+   * DriverHandoffComponentImpl itself.
+   */
   class DriverHandoffComponentFactory(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl)
-  class InternalToolsComponent_10099b28Factory(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl)
+
+  /**
+   * One driver handoff screen: the transitioner module it was created with, plus shared bindings
+   * read through iSAppComponentImpl. Each get() builds a new DriverHandoffVM.
+   */
+  class DriverHandoffComponentImpl(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+    @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule
+  ) {
+    @JvmField val driverHandoffVMProvider: Provider<com.instacart.shopper.handoff.driver.DriverHandoffVM> = Provider {
+      com.instacart.shopper.handoff.driver.DriverHandoffVM(
+          Preconditions.checkNotNull(omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"),
+          iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi,
+          omegaStateTransitioner(),
+          iSAppComponentImpl.iSTrueTimeImpl(),
+          iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi,
+          IdsTransformerImpl(),
+          iSAppComponentImpl.clientMonitoringApiImplProvider.get() as ClientMonitoringApi)
+    }
+
+    /**
+     * Builds a new transitioner on every call. A null activity, batchId or config throws; a null
+     * screen is wrapped in ISOptional.
+     */
+    fun omegaStateTransitioner(): OmegaStateTransitioner = OmegaStateTransitioner(OmegaStateTransitionerViewModelProvider(
+        Preconditions.checkNotNull(omegaStateTransitionerModule.activity, "Cannot return null from a non-@Nullable @Provides method"),
+        ISOptional(omegaStateTransitionerModule.screen),
+        Preconditions.checkNotNull(omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"),
+        Preconditions.checkNotNull(omegaStateTransitionerModule.config, "Cannot return null from a non-@Nullable @Provides method"),
+        iSAppComponentImpl.factoryProvider7.get() as OmegaStateHelper.Factory))
+  }
+
+  /**
+   * batchId, deliveryId and customerNameWithLastInitial may be null and reach the view model
+   * unchanged.
+   */
+  class UnattendedComponent_ad04a70fFactory(
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+  ) : com.instacart.shopper.delivering.unattended.UnattendedComponent.Factory {
+    override fun create(
+        activity: com.instacart.shopper.delivering.unattended.UnattendedActivity,
+        batchId: Long,
+        orderDeliveryId: Long,
+        batchSupportType: BatchSupportType,
+        customerNameWithLastInitial: String,
+    ): DaggerISAppComponent.UnattendedComponent_ad04a70fImpl =
+        UnattendedComponent_ad04a70fImpl(iSAppComponentImpl, activity, batchId, orderDeliveryId, batchSupportType, customerNameWithLastInitial)
+  }
+
+  class UnattendedComponent_ad04a70fImpl(
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+      activity: com.instacart.shopper.delivering.unattended.UnattendedActivity,
+      @JvmField val batchId: Long?,
+      @JvmField val deliveryId: Long?,
+      @JvmField val batchSupportType: BatchSupportType,
+      @JvmField val customerNameWithLastInitial: String?
+  ) : com.instacart.shopper.delivering.unattended.UnattendedComponent {
+    override fun intentProvider(): com.instacart.shopper.navigation.DefaultIntentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
+
+    @Suppress("UNCHECKED_CAST")
+    override fun unattendedVMProvider(): javax.inject.Provider<com.instacart.shopper.delivering.unattended.UnattendedVM> =
+        unattendedVMProvider as javax.inject.Provider<com.instacart.shopper.delivering.unattended.UnattendedVM>
+
+    override fun topNavComposeVM(): TopNavComposeVM.Factory = iSAppComponentImpl.factoryImplProvider4.get()
+
+    @JvmField val unattendedVMProvider: SwitchingProvider<Any> = SwitchingProvider(iSAppComponentImpl,
+        this)
+
+    class SwitchingProvider<T>(
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+      @JvmField val unattendedComponent_ad04a70fImpl: DaggerISAppComponent.UnattendedComponent_ad04a70fImpl
+    )  : Provider<T> {
+      // Each call makes a new UnattendedVM and a new ISApprovedMiaApiImpl wrapping the app's work
+      // manager and the approved-MIA endpoint. The delivery API is cast to OrderDeliveryApi, so a
+      // provider yielding another type fails here with ClassCastException.
+      @Suppress("UNCHECKED_CAST") override fun get(): T {
+        return com.instacart.shopper.delivering.unattended.UnattendedVM(context = iSAppComponentImpl.context(), batchId = unattendedComponent_ad04a70fImpl.batchId!!, deliveryId = unattendedComponent_ad04a70fImpl.deliveryId!!, batchSupportType = unattendedComponent_ad04a70fImpl.batchSupportType, customerNameWithLastInitial = unattendedComponent_ad04a70fImpl.customerNameWithLastInitial,
+            approvedMiaApi = com.instacart.shopper.approved.mia.ISApprovedMiaApiImpl(iSAppComponentImpl.workManager(),
+                iSAppComponentImpl.provideRetrofitProvider.get().create(com.instacart.shopper.approved.mia.ISApprovedMiaEndpoint::class.java)),
+            locationApi = iSAppComponentImpl.modernLocationApiInterfaceProvider.get(), orderDelivery = iSAppComponentImpl.orderDeliveryApiImplProvider.get() as OrderDeliveryApi, fileHelper = iSAppComponentImpl.fileHelperImpl()) as T
+      }
+    }
+  }
+
+  /**
+   * Builds the responses proxy screen's component for the enabled group ids and the redirect link
+   * the screen read from its intent.
+   */
+  class InternalToolsComponent_10099b28Factory(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl) {
+    fun create(ids: List<String>, redirect: String?): InternalToolsComponent_10099b28Impl =
+        InternalToolsComponent_10099b28Impl(iSAppComponentImpl, ids, redirect)
+  }
+
+  /**
+   * One responses proxy screen. The collection of enabled groups lives as long as the component;
+   * each get() builds a new view model over it. A missing redirect becomes an empty link.
+   */
+  class InternalToolsComponent_10099b28Impl(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+    @JvmField val ids: List<String>,
+    @JvmField val redirect: String?
+  ) {
+    @JvmField val responsesProxyCollection: com.instacart.shopper.internaltools.proxyresponses.ResponsesProxyCollectionImpl =
+        com.instacart.shopper.internaltools.proxyresponses.ResponsesProxyCollectionImpl(iSAppComponentImpl.defaultProxyStoreProvider.get())
+
+    @JvmField val responsesProxyVMProvider: Provider<com.instacart.shopper.internaltools.proxyresponses.ResponsesProxyVM> = Provider {
+      com.instacart.shopper.internaltools.proxyresponses.ResponsesProxyVM(responsesProxyCollection, ids, redirect.orEmpty())
+    }
+
+    fun intentProvider(): DefaultIntentProvider = iSAppComponentImpl.intentProvider()
+  }
+
   class BagPreparationComponentFactory(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl)
   class MultiScanWeightPackagesComponentFactory(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl)
   class SpecificReplacementComponent_3145d6b1Factory(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl)
@@ -19374,6 +19637,206 @@ class DaggerISAppComponent {
     }
   }
 
+  /**
+   * Holds only the app component and keeps no state of its own.
+   */
+  class ComplianceMaxDeliveryDistanceComponent_6002189dFactory(
+    val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.compliance.max.delivery.distance.ComplianceMaxDeliveryDistanceComponent.Factory {
+    override fun create(serviceModule: ComplianceMaxDeliveryDistanceServiceModule, activity: ComplianceMaxDeliveryDistanceActivity): com.instacart.shopper.compliance.max.delivery.distance.ComplianceMaxDeliveryDistanceComponent =
+        ComplianceMaxDeliveryDistanceComponent_6002189dImpl(iSAppComponentImpl, serviceModule, activity)
+  }
+
+  /**
+   * The module and activity are accepted but not stored. Only the app component is kept.
+   */
+  class ComplianceMaxDeliveryDistanceComponent_6002189dImpl(
+    val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+    module: ComplianceMaxDeliveryDistanceServiceModule,
+    activity: ComplianceMaxDeliveryDistanceActivity
+  ) : com.instacart.shopper.compliance.max.delivery.distance.ComplianceMaxDeliveryDistanceComponent {
+    override fun inject(activity: ComplianceMaxDeliveryDistanceActivity) {
+      activity.complianceMaxDeliveryDistanceVMFactory = ISViewModelFactory(complianceMaxDeliveryDistanceVMProvider as Provider<com.instacart.shopper.compliance.max.delivery.distance.ComplianceMaxDeliveryDistanceVM>)
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+      activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+      activity.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
+    }
+
+    /**
+     * DoubleCheck creates the repo once, thread-safely, per component. Every view model built here
+     * therefore shares the same stepper state.
+     */
+    val stepperStateRepoImplProvider: Provider<StepperStateRepoImpl> =
+        DoubleCheck.provider(SwitchingProvider<StepperStateRepoImpl>(this, 1))
+
+    /**
+     * This provider is unscoped, so each get() builds a new view model with a new transformer, proto
+     * repo and analytics wrapper.
+     */
+    val complianceMaxDeliveryDistanceVMProvider: SwitchingProvider<Any> = SwitchingProvider(this,
+        0)
+
+    class SwitchingProvider<T : Any>(
+      val complianceMaxDeliveryDistanceComponent_6002189dImpl: DaggerISAppComponent.ComplianceMaxDeliveryDistanceComponent_6002189dImpl,
+      val id: Int
+    ) : Provider<T> {
+      // id 0 builds the view model, id 1 the stepper state repo
+      public override fun `get`(): T = when (id) {
+        0 -> {
+          val complianceMaxDeliveryDistanceComponent_6002189dImpl = this.complianceMaxDeliveryDistanceComponent_6002189dImpl
+          val idsTransformer = IdsTransformerImpl()
+          val iSAppComponentImpl = complianceMaxDeliveryDistanceComponent_6002189dImpl.iSAppComponentImpl
+          // This is a second, separate IdsTransformerImpl for the common UI transformer. The two
+          // instances are not shared.
+          val commonIdsTransformer = IdsTransformerImpl()
+          val commonUiTransformer = ComplianceCommonUiTransformerImpl(commonIdsTransformer)
+          val transformer = ComplianceMaxDeliveryDistanceTransformerImpl(idsTransformer,
+              commonUiTransformer)
+          val dispatcher: CoroutineDispatcher = ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher()
+          val preferenceServiceApi = iSAppComponentImpl.providesShoppersRpcClientProvider.get()
+              .create(ComplianceMaxDeliveryDistancePreferenceServiceApi::class.java, emptyMap())
+          // The same computation scheduler goes to both the proto repo and the view model.
+          val scheduler: Scheduler = Schedulers.computation()
+          Preconditions.checkNotNullFromProvides(scheduler)
+          val protoRepo = ComplianceMaxDeliveryDistanceProtoImpl(dispatcher, preferenceServiceApi,
+              scheduler)
+          // The repo is read through the DoubleCheck provider, not by calling id 1, so the shared
+          // instance is returned.
+          val stepperStateRepo: StepperStateRepo = complianceMaxDeliveryDistanceComponent_6002189dImpl.stepperStateRepoImplProvider.get()
+          val analyticsApi = iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi
+          val analytics = ComplianceMaxDeliveryDistanceAnalyticsImpl(analyticsApi)
+          ComplianceMaxDeliveryDistanceVM(transformer, protoRepo, scheduler, stepperStateRepo, analytics) as T
+        }
+        // Only the DoubleCheck provider uses id 1, so this runs at most once per component.
+        1 -> (StepperStateRepoImpl() as T)
+        else -> throw AssertionError(id)
+      }
+    }
+  }
+
+  /**
+   * Holds only the app component. The per-screen values are supplied when the component itself is
+   * built.
+   */
+  class ReplacementListComponent_da645369Factory(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.picking.replacement.list.ReplacementListComponent.Factory {
+    override fun create(
+      module: OmegaStateTransitionerModule,
+      orderDeliveryId: Long,
+      orderItemId: Long,
+    ): com.instacart.shopper.picking.replacement.list.ReplacementListComponent =
+        ReplacementListComponent_da645369Impl(iSAppComponentImpl, module, orderDeliveryId, orderItemId)
+  }
+
+  /**
+   * Per-screen subcomponent. Both providers are uncached, so every get() builds a new instance. A
+   * null deliveryId or orderItemId makes the view model binding throw.
+   */
+  class ReplacementListComponent_da645369Impl(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+    @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule,
+    @JvmField val deliveryId: Long?,
+    @JvmField val orderItemId: Long?
+  ) : com.instacart.shopper.picking.replacement.list.ReplacementListComponent {
+    override fun inject(activity: com.instacart.shopper.picking.replacement.list.ReplacementListActivity) {
+      val pickToLightVMFactory = ISViewModelFactory(pickToLightVMProvider)
+      activity.replacementListLifecycleObserver = com.instacart.shopper.picking.replacement.list.ReplacementListLifecycleObserver(
+          activity,
+          iSAppComponentImpl.factoryImplProvider4.get(),
+          ISViewModelFactory(replacementListVMProvider),
+          pickToLightVMFactory,
+          Preconditions.checkNotNull(omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"),
+          iSAppComponentImpl.intentProvider(),
+          iSAppComponentImpl.pickingUtilRouterImpl(),
+          omegaStateTransitioner(),
+          iSAppComponentImpl.itemMarkFoundControllerCreatorProvider.get(),
+          iSAppComponentImpl.orientationsImpl(),
+          iSAppComponentImpl.currencyUtilImplProvider.get(),
+          iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi)
+      activity.pickToLightLifecycleObserver = com.instacart.shopper.picking.p2l.PickToLightLifecycleObserver(
+          activity, iSAppComponentImpl.orientationsImpl(), pickToLightVMFactory)
+    }
+
+    @JvmField
+    val replacementListVMProvider: SwitchingProvider<ReplacementListVM> =
+        SwitchingProvider<ReplacementListVM>(iSAppComponentImpl, this, 0)
+
+    @JvmField
+    val pickToLightVMProvider: SwitchingProvider<PickToLightVM> =
+        SwitchingProvider<PickToLightVM>(iSAppComponentImpl, this, 1)
+
+    /**
+     * Builds a new transitioner on every call. A null activity, batchId or config throws
+     * NullPointerException. screen may be null because it is wrapped in ISOptional.
+     */
+    fun omegaStateTransitioner(): OmegaStateTransitioner = 
+        OmegaStateTransitioner(OmegaStateTransitionerViewModelProvider(
+        Preconditions.checkNotNull(omegaStateTransitionerModule.activity, "Cannot return null from a non-@Nullable @Provides method"),
+        ISOptional(omegaStateTransitionerModule.screen),
+        Preconditions.checkNotNull(omegaStateTransitionerModule.batchId,
+        "Cannot return null from a non-@Nullable @Provides method"),
+        Preconditions.checkNotNull(omegaStateTransitionerModule.config,
+        "Cannot return null from a non-@Nullable @Provides method"),
+        iSAppComponentImpl.factoryProvider7.get() as OmegaStateHelper.Factory))
+
+    /**
+     * Creates the binding selected by [id].
+     */
+    class SwitchingProvider<T>(
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+      @JvmField val replacementListComponent_da645369Impl: DaggerISAppComponent.ReplacementListComponent_da645369Impl,
+      @JvmField val id: Int
+    ) : Provider<T> {
+      // id 0 is ReplacementListVM and id 1 is PickToLightVM. Any other id throws AssertionError.
+      override fun get(): T {
+        return when (id) {
+          // batchId, deliveryId and orderItemId are checked here and again for the transformer, so a
+          // null in any of them throws before the view model exists.
+          0->ReplacementListVM(Preconditions.checkNotNull(replacementListComponent_da645369Impl.omegaStateTransitionerModule.batchId,
+          "Cannot return null from a non-@Nullable @Provides method"),
+          replacementListComponent_da645369Impl.deliveryId!!,
+          replacementListComponent_da645369Impl.orderItemId!!,
+          iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi,
+          replacementListComponent_da645369Impl.omegaStateTransitioner(),
+          ISAislePhotoRepoImpl(
+          iSAppComponentImpl.orderItemSettingsDaoImpl(),
+          iSAppComponentImpl.demoModeApiImplProvider.get()),
+          ReplacementListAnalyticsImpl(run {
+            // The checked value is discarded. The call only fails fast on a null batchId before the
+            // analytics API is fetched and passed on.
+            Preconditions.checkNotNull(replacementListComponent_da645369Impl.omegaStateTransitionerModule.batchId,
+            "Cannot return null from a non-@Nullable @Provides method")
+            replacementListComponent_da645369Impl.iSAppComponentImpl.iSAnalyticsApiImplProvider.get()
+            as AnalyticsApi
+          }),
+          RatingProtectionRouletteImpl(iSAppComponentImpl.rouletteClientImplProvider.get() as RouletteClient),
+          RatingProtectionAnalyticsImpl(
+          iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi),
+          iSAppComponentImpl.orderItemPickAnalyticsImplProvider.get(),
+          iSAppComponentImpl.translationRepoImpl(),
+          ReplacementListTransformer(
+          Preconditions.checkNotNull(replacementListComponent_da645369Impl.omegaStateTransitionerModule.batchId,
+          "Cannot return null from a non-@Nullable @Provides method"),
+          replacementListComponent_da645369Impl.deliveryId!!,
+          replacementListComponent_da645369Impl.orderItemId!!,
+          replacementListComponent_da645369Impl.iSAppComponentImpl.iSAnalyticsApiImplProvider.get()
+          as AnalyticsApi), Preconditions.checkNotNullFromProvides(Schedulers.io())) as T
+          // Each PickToLightVM gets its own transitioner, separate from the one given to
+          // ReplacementListVM.
+          1->PickToLightVM(iSAppComponentImpl.pickToLightRepositoryImplProvider.get(),
+          replacementListComponent_da645369Impl.omegaStateTransitioner(),
+          iSAppComponentImpl.bindOrientationCompletedRepoApiProvider.get() as
+          ISOrientationCompletedRepoApi,
+          iSAppComponentImpl.pickToLightAnalyticsImpl(),
+          iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as
+          ISOrderItemsRepoApi, iSAppComponentImpl.iSTrueTimeImpl()) as T
+          else-> throw AssertionError(id)
+        }
+      }
+    }
+  }
+
   class ISStoreStatusDeliveryDetailsComponentFactory(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl) {
     fun create(
       batchId: Long,
@@ -19439,23 +19902,23 @@ class DaggerISAppComponent {
     @JvmField public val
         iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
   ) {
-    // The step behaviour is always Info.
+    /**
+     * The screens pass their own values by name; only the task step screen gives a behaviour type,
+     * the others take Info.
+     */
     public fun create(
-      taskPlatformModule: OmegaStateTransitionerModule,
-      deliveryId: Long,
-      customerId: Long,
-      pickItemId: Long,
+      omegaTransitionerModule: OmegaStateTransitionerModule,
+      batchId: Long,
       taskId: Long,
-      taskName: String,
-      batchNumber: Long?,
-      imageConfig: ImageConfiguration
-    ): DaggerISAppComponent.TaskPlatformComponent_8ac5c207Impl {
-      val type = TaskStepBehaviorType.Info
-      // Only batchNumber may be null. The Info type goes after batchNumber, matching the order of
-      // the Impl constructor.
-      return DaggerISAppComponent.TaskPlatformComponent_8ac5c207Impl(iSAppComponentImpl, taskPlatformModule, deliveryId,
-          customerId, pickItemId, taskId, taskName, batchNumber, type, imageConfig)
-    }
+      businessEntityId: Long,
+      taskActionId: Long,
+      workflowStateName: String,
+      featureId: Long?,
+      imageConfig: ImageConfiguration,
+      behaviorType: TaskStepBehaviorType = TaskStepBehaviorType.Info,
+    ): DaggerISAppComponent.TaskPlatformComponent_8ac5c207Impl =
+      DaggerISAppComponent.TaskPlatformComponent_8ac5c207Impl(iSAppComponentImpl, omegaTransitionerModule, batchId,
+          taskId, businessEntityId, taskActionId, workflowStateName, featureId, behaviorType, imageConfig)
   }
 
   /**
@@ -19559,6 +20022,29 @@ class DaggerISAppComponent {
           "Cannot return null from a non-@Nullable @Provides method")
       val composition: RouletteGateScreenTraceComposition = iSAppComponentImpl.rouletteGateScreenTraceComposition()
       return ScreenComponent(activity, composition)
+    }
+
+    fun topNavFactory(): TopNavComposeVM.Factory = iSAppComponentImpl.factoryImplProvider4.get()
+
+    fun intentProvider(): DefaultIntentProvider = iSAppComponentImpl.intentProvider()
+
+    fun taskStepVMFactory(): ISViewModelFactory<TaskStepVM> = ISViewModelFactory(taskStepVMProvider)
+
+    fun takePhotosVMFactory(): ISViewModelFactory<TakePhotosVM> = ISViewModelFactory(takePhotosVMProvider)
+
+    fun inject(activity: com.instacart.shopper.task.platform.actionableSubjectList.ActionableSubjectListActivity) {
+      activity.screen = screenComponent()
+      activity.intentProvider = intentProvider()
+      activity.topNavFactory = topNavFactory()
+      activity.taskStepVMFactory = ISViewModelFactory(actionableSubjectListVMProvider)
+    }
+
+    fun inject(activity: com.instacart.shopper.task.platform.productScan.ProductScanActivity) {
+      activity.productScanVMFactory = ISViewModelFactory(productScanVMProvider)
+      activity.topNavFactory = topNavFactory()
+      activity.intentProvider = intentProvider()
+      activity.screen = screenComponent()
+      activity.scanActions = iSAppComponentImpl.scanActionsImpl()
     }
 
     /** Builds the binding selected by [id] on each [get] call. */
@@ -20931,5 +21417,12 @@ class DaggerISAppComponent {
               iSAppComponentImpl.earningsAnalyticsImpl()))
     }
 
+    fun inject(activity: com.instacart.shopper.earnings.batchsummary.ui.EarningsBatchSummaryActivity) {
+      activity.vmFactory = ISViewModelFactory(earningsBatchSummaryVMProvider)
+      activity.earningsAnalytics = iSAppComponentImpl.earningsAnalyticsImpl()
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+      activity.earningsBatchSummaryControllerFactory = com.instacart.shopper.earnings.batchsummary.ui.EarningsBatchSummaryController.Factory(
+          com.instacart.shopper.earnings.batchsummary.ui.epoxy.GoogleMapEpoxyModelFactory(iSAppComponentImpl.resources()))
+    }
   }
 }
