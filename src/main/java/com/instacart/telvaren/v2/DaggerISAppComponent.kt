@@ -295,6 +295,11 @@ import com.instacart.shopper.compliance.max.delivery.distance.ComplianceMaxDeliv
 import com.instacart.shopper.compliance.max.delivery.distance.ComplianceMaxDeliveryDistanceVM
 import com.instacart.shopper.compliance.max.delivery.distance.StepperStateRepo
 import com.instacart.shopper.compliance.max.delivery.distance.StepperStateRepoImpl
+import com.instacart.shopper.picking.multiscan.weight.packages.MultiScanValidationMessageResolver
+import com.instacart.shopper.picking.multiscan.weight.packages.MultiScanWeightPackagesAnalyticsUseCaseImpl
+import com.instacart.shopper.picking.multiscan.weight.packages.MultiScanWeightPackagesTransformerImpl
+import com.instacart.shopper.picking.multiscan.weight.packages.MultiScanWeightPackagesVM
+import com.instacart.shopper.picking.utils.OrderItemActionSelector
 import com.instacart.shopper.picking.replacement.list.ReplacementListAnalyticsImpl
 import com.instacart.shopper.picking.replacement.list.ReplacementListTransformer
 import com.instacart.shopper.picking.replacement.list.ReplacementListVM
@@ -1563,6 +1568,8 @@ class DaggerISAppComponent {
       com.instacart.shopper.picking.remove.from.cart.RemoveFromCartComponent.Parent,
       com.instacart.shopper.picking.replacement.list.ReplacementListComponent.Parent,
       com.instacart.shopper.picking.reportissue.ReportIssueComponent.Parent,
+      com.instacart.shopper.picking.multiscan.weight.packages.MultiScanWeightPackagesComponent.Parent,
+      com.instacart.shopper.order.issues.OrderIssuesLegacyComponent.Parent,
       com.instacart.shopper.picking.select.replacement.options.SelectReplacementOptionsComponent.Parent,
       com.instacart.shopper.picking.shelf.visualization.ShelfVisualizationComponent.Parent,
       com.instacart.shopper.picking.stage.bags.PickingStageBagsComponent.Parent,
@@ -2858,6 +2865,8 @@ class DaggerISAppComponent {
     override fun systemCheckComponentFactory(): DaggerISAppComponent.SystemCheckComponent_541d9df8Factory = DaggerISAppComponent.SystemCheckComponent_541d9df8Factory(this)
     override fun returnsSignatureComponent(): DaggerISAppComponent.ReturnsSignatureComponent_c735fe24Factory = DaggerISAppComponent.ReturnsSignatureComponent_c735fe24Factory(this)
     override fun replacementListComponent(): com.instacart.shopper.picking.replacement.list.ReplacementListComponent.Factory = DaggerISAppComponent.ReplacementListComponent_da645369Factory(this)
+    override fun multiScanWeightPackagesComponentFactory(): DaggerISAppComponent.MultiScanWeightPackagesComponentFactory = DaggerISAppComponent.MultiScanWeightPackagesComponentFactory(this)
+    override fun orderIssuesLegacyComponent(): DaggerISAppComponent.OrderIssuesLegacyComponent_97b94a14Factory = DaggerISAppComponent.OrderIssuesLegacyComponent_97b94a14Factory(this)
     override fun updateZonesComponent(): DaggerISAppComponent.ISUpdateZonesComponentFactory = DaggerISAppComponent.ISUpdateZonesComponentFactory(this)
     override fun editAddressComponent(): DaggerISAppComponent.EditAddressComponent_daf7d93cFactory = DaggerISAppComponent.EditAddressComponent_daf7d93cFactory(this)
     override fun isEditAddressComponent(): com.instacart.shopper.picking.stage.bags.PickingStageBagsRouletteImpl = pickingStageBagsRouletteImplProvider.get()
@@ -19496,7 +19505,92 @@ class DaggerISAppComponent {
   }
 
   class BagPreparationComponentFactory(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl)
-  class MultiScanWeightPackagesComponentFactory(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl)
+  /**
+   * Holds only the app component. It stores no per-screen ids or flow values.
+   */
+  class MultiScanWeightPackagesComponentFactory(val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl) {
+    fun get(
+      flowSource: FlowSource,
+      flowType: FlowType,
+      omegaStateTransitionerModule: OmegaStateTransitionerModule,
+      batchId: Long?,
+      deliveryId: Long?,
+      shopperOrderItemId: Long?,
+    ): MultiScanWeightPackagesComponent_37ef4e22Impl =
+        MultiScanWeightPackagesComponent_37ef4e22Impl(iSAppComponentImpl, flowSource, flowType, omegaStateTransitionerModule, batchId, deliveryId, shopperOrderItemId)
+  }
+
+  /**
+   * Holds the same per-screen arguments as the weight-input component. The ids stay nullable and are
+   * forwarded without checks.
+   */
+  class MultiScanWeightPackagesComponent_37ef4e22Impl(
+      val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+      val flowSource: FlowSource,
+      val flowType: FlowType,
+      val omegaStateTransitionerModule: OmegaStateTransitionerModule,
+      val batchId: Long?,
+      val deliveryId: Long?,
+      val shopperOrderItemId: Long?
+  ) {
+      /**
+       * Every get() builds a fresh MultiScanWeightPackagesVM with its own transformer, selector,
+       * analytics use case and transitioner.
+       */
+      val multiScanWeightPackagesVMProvider = SwitchingProvider<MultiScanWeightPackagesVM>(iSAppComponentImpl, this)
+
+      fun inject(activity: com.instacart.shopper.picking.multiscan.weight.packages.MultiScanWeightPackagesActivity) {
+          activity.multiScanWeightPackagesVMFactory = ISViewModelFactory(multiScanWeightPackagesVMProvider)
+          activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+          activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+          activity.router = iSAppComponentImpl.pickingUtilRouterImpl()
+          activity.pickingFlowNavigationVMFactory = ISViewModelFactory(iSAppComponentImpl.pickingFlowNavigationVMImplProvider as Provider<com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationVM>)
+          activity.pickingFlowNavigationLifecycleObserver = iSAppComponentImpl.pickingFlowNavigationLifecycleObserver(activity, omegaStateTransitioner())
+      }
+
+      /**
+       * Returns a new transitioner on each call. A null activity, batchId or config on the module
+       * throws a NullPointerException with the given message. A null screen is allowed because it is
+       * wrapped in ISOptional.
+       */
+      fun omegaStateTransitioner(): OmegaStateTransitioner {
+          return OmegaStateTransitioner(OmegaStateTransitionerViewModelProvider(Preconditions.checkNotNull(omegaStateTransitionerModule.activity, "Cannot return null from a non-@Nullable @Provides method"),
+              ISOptional(omegaStateTransitionerModule.screen), Preconditions.checkNotNull(omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"), Preconditions.checkNotNull(omegaStateTransitionerModule.config, "Cannot return null from a non-@Nullable @Provides method"), iSAppComponentImpl.factoryProvider7.get() as OmegaStateHelper.Factory))
+      }
+
+      class SwitchingProvider<T>(
+          val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+          val multiScanWeightPackagesComponent_37ef4e22Impl: DaggerISAppComponent.MultiScanWeightPackagesComponent_37ef4e22Impl
+      ): Provider<T> {
+          override fun get(): T {
+              val batchId: Long? = multiScanWeightPackagesComponent_37ef4e22Impl.batchId
+              val deliveryId: Long? = multiScanWeightPackagesComponent_37ef4e22Impl.deliveryId
+              val shopperOrderItemId: Long? = multiScanWeightPackagesComponent_37ef4e22Impl.shopperOrderItemId
+              val flowType: FlowType = multiScanWeightPackagesComponent_37ef4e22Impl.flowType
+              val flowSource: FlowSource = multiScanWeightPackagesComponent_37ef4e22Impl.flowSource
+              val multiScanRepoImpl = iSAppComponentImpl.multiScanRepoImpl()
+              val multiScanFlowRepoImpl = iSAppComponentImpl.multiScanFlowRepoImpl()
+              val pickedItemRepoImpl = iSAppComponentImpl.pickedItemRepoImplProvider.get()
+              // This is the first of two separate get() calls on iSOrderItemsRepoApiImplProvider.
+              // The second happens inside the analytics use case construction.
+              val iSOrderItemsRepoApi: ISOrderItemsRepoApi = iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi
+              // Two separate IdsTransformerImpl instances are created: one for the transformer and
+              // one for the message resolver.
+              val multiScanWeightPackagesTransformerImpl = MultiScanWeightPackagesTransformerImpl(shopperOrderItemId!!, IdsTransformerImpl(), MultiScanValidationMessageResolver(IdsTransformerImpl()))
+              val clientMonitoring = iSAppComponentImpl.clientMonitoringApiProvider.get()
+              val systemMessageNotifier = iSAppComponentImpl.systemMessageNotifier()
+              val componentAppImpl = multiScanWeightPackagesComponent_37ef4e22Impl.iSAppComponentImpl
+              val multiScanWeightPackagesAnalyticsUseCaseImpl = MultiScanWeightPackagesAnalyticsUseCaseImpl(batchId!!, deliveryId!!, shopperOrderItemId!!, componentAppImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi, componentAppImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi)
+              val validatePickedItemUseCaseFactory = iSAppComponentImpl.validatePickedItemUseCaseFactory()
+              val omegaStateTransitioner: OmegaStateTransitioner = multiScanWeightPackagesComponent_37ef4e22Impl.omegaStateTransitioner()
+              // Unlike the weight-input view model, flowType comes before flowSource here. The order
+              // must match MultiScanWeightPackagesVM's constructor. The cast to T relies on the
+              // provider being typed as MultiScanWeightPackagesVM.
+              return MultiScanWeightPackagesVM(batchId!!, deliveryId!!, shopperOrderItemId!!, flowType, flowSource, multiScanRepoImpl, multiScanFlowRepoImpl, pickedItemRepoImpl, iSOrderItemsRepoApi, multiScanWeightPackagesTransformerImpl, clientMonitoring, systemMessageNotifier, OrderItemActionSelector, multiScanWeightPackagesAnalyticsUseCaseImpl, validatePickedItemUseCaseFactory, omegaStateTransitioner) as T
+          }
+      }
+  }
+
   class SpecificReplacementComponent_3145d6b1Factory(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl)
   class ReconciliationSurveyComponent_113d610eFactory(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl)
   class SequentialBatchesIntroComponent_9830ead9Factory(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl)
