@@ -67,7 +67,7 @@ class ScanBagsActivity :
         ISDialogManagerLifecycle(this)
     }
 
-    override val dialogManager: ISDialogManager
+    override val dialogManager: ISDialogManager?
         get() = lifecycleDialogManager.dialogManager
 
     @Inject
@@ -178,8 +178,8 @@ class ScanBagsActivity :
                             startActivity(
                                 intentProvider.intentFor(
                                     Route.HelpCenter.Screen(
-                                        screen = batchSupportType.screen,
-                                        accessPoint = batchSupportType.accessPoint
+                                        screenName = batchSupportType.screen,
+                                        grouping = batchSupportType.accessPoint
                                     )
                                 )
                             )
@@ -244,8 +244,8 @@ class ScanBagsActivity :
         // triggers have a subscriber.
         viewModel.processInput(Event.ScreenLoad(scanActions))
 
-        // The load-package flow gets a custom bar with a call button and an overflow menu that
-        // shows text languages but not spoken ones. Every other flow uses the standard
+        // The load-package flow gets a custom bar with a call button and an overflow menu with
+        // safety tools and chat but no batch details. Every other flow uses the standard
         // active-batch bar.
         if (flowType == BagScanFlowType.SCAN_LOAD_PACKAGE) {
             topNavVM.processInput(
@@ -254,9 +254,10 @@ class ScanBagsActivity :
                     end = MenuIcon.Overflow(
                         batchId = batchId,
                         batchSupportType = batchSupportType,
-                        batchInProgress = true,
-                        showSpokenLanguages = false,
-                        showTextLanguages = true
+                        withSafetyTools = true,
+                        withChat = true,
+                        withBatchDetails = false,
+                        onClickCallBack = null
                     ),
                 )
             )

@@ -1,10 +1,20 @@
 package com.instacart.shopper.picking.bagscan.scan_bags
 
-import com.instacart.telvaren.v2.DaggerISAppComponent.ScanBagsComponent_a351ab9aFactory
+import com.instacart.shopper.omega.transitioner.OmegaStateTransitionerModule
+import com.instacart.shopper.picking.bagscan.BagScanFlowType
 
 interface ScanBagsComponent {
+    fun inject(activity: ScanBagsActivity)
 
     interface ScanBagsParent {
-        fun scanBagsComponent(): ScanBagsComponent_a351ab9aFactory
+        fun scanBagsComponent(): Factory
+    }
+
+    interface Factory {
+        fun create(
+            module: OmegaStateTransitionerModule,
+            orderDeliveryId: Long,
+            flowType: BagScanFlowType,
+        ): ScanBagsComponent
     }
 }

@@ -1,13 +1,24 @@
 package com.instacart.shopper.picking.specific.replacement
 
-import com.instacart.telvaren.v2.DaggerISAppComponent.SpecificReplacementComponent_3145d6b1Factory
+import com.instacart.shopper.data.orderitem.FlowType
+import com.instacart.shopper.omega.transitioner.OmegaStateTransitionerModule
 
 interface SpecificReplacementComponent {
+    fun inject(activity: SpecificReplacementActivity)
 
     interface Parent {
         /**
          * Callers get this screen's component factory from here and do not build it themselves.
          */
-        fun specificReplacementComponentFactory(): SpecificReplacementComponent_3145d6b1Factory
+        fun specificReplacementComponentFactory(): Factory
+    }
+
+    interface Factory {
+        fun create(
+            module: OmegaStateTransitionerModule,
+            orderDeliveryId: Long,
+            orderItemId: Long,
+            flowType: FlowType,
+        ): SpecificReplacementComponent
     }
 }
