@@ -27,6 +27,7 @@ import com.instacart.shopper.voip.VoiceCallApiImpl
 import com.instacart.shopper.voip.VoiceCallTarget
 import com.instacart.shopper_batch_toolbar_nav.TopNavBinder
 import com.instacart.shopper_batch_toolbar_nav.TopNavConfigurable
+import com.instacart.telvaren.v2.DaggerISAppComponent
 import com.telvaren.mvi.ISViewModelFactory
 import com.telvaren.mvi.ext.ViewModelDelegate
 import com.jakewharton.rxbinding4.appcompat.navigationClicks
@@ -92,7 +93,7 @@ class FindBagsActivity : BaseActivity<FindBagsComponent.FindBagsParent>(), Track
       appComponent.clientMonitoringApiProvider.get()
     )
     appComponent.iSFeatureApiImpl()
-    voiceCallApi = appComponent.voiceCallApi()
+    voiceCallApi = appComponent.voiceCallApiImplProvider.get()
     topNavBinder = TopNavBinder(appComponent.topNavScreenBinderFactory(), this)
   }
 
@@ -107,7 +108,7 @@ class FindBagsActivity : BaseActivity<FindBagsComponent.FindBagsParent>(), Track
       vm.viewState.observeOn(AndroidSchedulers.mainThread()).subscribeBy(
         onError = { showError(it) },
         onNext = { state ->
-          navigationLayout.title = state.toolbarTitle
+          navigationLayout.title = getString(state.toolbarTitle)
 
           if (!state.bagsReady) {
             // The list is refreshed only while bags are not ready; a ready state changes just the
@@ -133,7 +134,7 @@ class FindBagsActivity : BaseActivity<FindBagsComponent.FindBagsParent>(), Track
             }
 
             is Effect.Navigate -> {
-              startActivity(intentProvider.intentFor(null))
+              startActivity(intentProvider.intentFor(effect.route))
             }
 
             is Effect.NextStep -> {

@@ -116,7 +116,7 @@ class BarcodeNotFoundActivity :
             val topNavVS = topNavVM.viewState.subscribeAsState(TopNavViewState())
             BarcodeNotFoundScaffold(
                 state = vs.value,
-                topNavigationState = topNavVS.value
+                topNavViewState = topNavVS.value
             )
         }
 
@@ -128,23 +128,21 @@ class BarcodeNotFoundActivity :
             .subscribe(
                 { event ->
                     when (event) {
-                        is BarcodeNotFoundEffect.NavigateToForceMark -> {
-                            val forceMarkIntent = intentProvider.scanAndForceMark(
-                                this@BarcodeNotFoundActivity,
-                                ScanAndForceMarkUiParams(
-                                    batch_id = intent.extras?.get("batch_id").let { it as? Long ?: (it as? String)?.toLongOrNull() ?: -1L }.let(::BatchId),
-                                    shopper_order_item_id = intent.extras?.get("shopper_order_item_id").let { it as? Long ?: (it as? String)?.toLongOrNull() ?: -1L },
-                                    order_delivery_id = NullableLoadable.Data<OrderDeliveryId>(null),
-                                    flowSource = intent.getFlowSource()!!,
-                                    flowType = intent.getFlowType()!!),
-                                isForceMarkFlow = true
-                            )
-                            forcemarkResult.launch(forceMarkIntent)
+                        // The force mark screen reports back through forcemarkResult when the
+                        // use case asks for a result.
+                        is BarcodeNotFoundEffect.NavigateToRouteWithResult -> {
+                            forcemarkResult.launch(intentProvider.intentFor(event.route))
                         }
-                        // Sent after a successful force mark, so the barcode screen closes along
-                        // with it.
-                        BarcodeNotFoundEffect.FinishForceMark -> {
+                        is BarcodeNotFoundEffect.NavigateToRoute -> {
+                            startActivity(intentProvider.intentFor(event.route))
+                        }
+                        // A refused force mark leaves the screen as it is.
+                        BarcodeNotFoundEffect.ForceMarkNotAllowed -> Unit
+                        BarcodeNotFoundEffect.CloseScreen -> {
                             finish()
+                        }
+                        is BarcodeNotFoundEffect.ForwardFlowNavigationEvent -> {
+                            pickingFlowNavigationVM.processInput(event.navigationEvent)
                         }
                     }
                 },
