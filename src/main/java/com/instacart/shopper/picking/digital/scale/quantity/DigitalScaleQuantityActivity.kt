@@ -110,19 +110,14 @@ class DigitalScaleQuantityActivity : BaseActivity<DigitalScaleQuantityComponent.
         val team = Codeowner_sharedshopper_picking_digital_scale_quantityimpl.CODEOWNER
         // A non-null team must have an entry in teamTimberLoggers, or the !! throws here.
         val logger: Logger = if (team != null) teamTimberLoggers[team]!! else TimberLogger
-        // Effects call finish and startActivity, so they are observed on the main thread; after an
+        // Effects call startActivity, so they are observed on the main thread; after an
         // error is logged the subscription ends and later effects are not handled.
         disposables += vm.viewEffects
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ event ->
                 when (event) {
-                    is MviEffect.Finish -> finish()
                     is DigitalScaleQuantityEffect.StartDigitalScaleHub -> startActivity(
-                        intentProvider.digitalScaleHub(
-                            batchId = event.digitalScaleHubRoute.batchId,
-                            orderDeliveryId = event.digitalScaleHubRoute.orderDeliveryId,
-                            orderItemId = event.digitalScaleHubRoute.orderItemId,
-                        )
+                        intentProvider.intentFor(event.digitalScaleHubRoute)
                     )
                 }
             }, { logger.e(it) })

@@ -17,6 +17,7 @@ import com.instacart.shopper.omega.transitioner.BatchId
 import com.instacart.shopper.omega.transitioner.OmegaStateTransitioner
 import com.instacart.shopper.omega.transitioner.OmegaStateTransitionerModule
 import com.instacart.shopper.picking.utils.ISPickingIntent
+import com.instacart.shopper.core.utils.android.ext.toBundleBestEffort
 import com.instacart.shopper.picking.utils.ItemMarkFoundController
 import com.instacart.shopper.rx.compose.ext.subscribeAsState
 import com.instacart.shopper.rx_lifecycle.LifecycleDisposable
@@ -121,10 +122,17 @@ class DigitalScalesIntroActivity : BaseActivity<DigitalScalesIntroComponent.Pare
                     { effect ->
                         when (effect) {
                             is DigitalScalesIntroEffect.OnScanBarcode ->
-                                createMarkFoundController(effect.data).scanBarcode(this)
-                            is DigitalScalesIntroEffect.OnActivityResult ->
+                                createMarkFoundController(effect.data).markFound(this)
+                            is DigitalScalesIntroEffect.OnActivityResult -> {
+                                // The result goes on as a fresh Intent with the original action and
+                                // a copy of the extras.
+                                val intent = with(effect.intent) {
+                                    val pickingExtras = extras
+                                    Intent(action).apply { pickingExtras?.let { putExtras(it.toBundleBestEffort()) } }
+                                }
                                 createMarkFoundController(effect.data)
-                                    .onActivityResult(effect.requestCode, effect.resultCode, effect.intent)
+                                    .onActivityResult(this, effect.requestCode, effect.resultCode, intent)
+                            }
                         }
                     },
                     { throwable -> logger.e(throwable) }

@@ -82,12 +82,18 @@ class PartialReplacementIntroductionActivity : BaseActivity<PartialReplacementIn
         // Uses the team logger when a code owner is set, otherwise the shared TimberLogger; the !!
         // throws if that team has no entry in teamTimberLoggers.
         val logger: Logger = if (team != null) teamTimberLoggers[team]!! else TimberLogger
-        // Effects are delivered to the navigation VM on the main thread. An error is logged and
+        // Effects are handled on the main thread; flow steps go to the navigation VM. An error is logged and
         // ends this subscription, so later effects from vm are no longer forwarded.
         disposables += vm.viewEffects
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { effect -> pickingFlowNavigationVM.processInput(effect) },
+                { effect ->
+                    when (effect) {
+                        PartialReplacementIntroductionEffect.CloseScreen -> finish()
+                        is PartialReplacementIntroductionEffect.ForwardFlowNavigationEvent ->
+                            pickingFlowNavigationVM.processInput(effect.navigationEvent)
+                    }
+                },
                 { throwable -> logger.e(throwable) }
             )
 
@@ -111,7 +117,7 @@ class PartialReplacementIntroductionActivity : BaseActivity<PartialReplacementIn
         if (flowSource == null || flowType == null) {
             errorLogger = PickingFlowErrorLoggerImpl()
             errorLogger.log(
-                level = Logger.Level.ERROR.priority,
+                priority = Logger.Level.ERROR.priority,
                 orderItemId = orderItemId,
                 batchId = batchId,
                 deliveryId = orderDeliveryId,
