@@ -4,8 +4,8 @@ import com.telvaren.mvi.ISLce
 
 import io.reactivex.rxjava3.functions.Function
 
-object BagStagingLocationsErrorWrapper : Function<Throwable, ISLce<BagStagingLocationsData>> {
-    override fun apply(t: Throwable): ISLce<BagStagingLocationsData> {
+object BagStagingLocationsErrorWrapper : Function<Throwable, ISLce<BagStagingData>> {
+    override fun apply(t: Throwable): ISLce<BagStagingData> {
         // Keeps only the cause; the other error fields stay null.
         return ISLce.Error(null, t, null, null)
     }

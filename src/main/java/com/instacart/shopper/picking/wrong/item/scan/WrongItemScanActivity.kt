@@ -123,15 +123,15 @@ class WrongItemScanActivity : BaseActivity<WrongItemScanComponent.Parent>(), Tra
       omegaStateTransitionerModule = OmegaStateTransitionerModule(BatchId(getBatchId()), null, this),
       deliveryId = getDeliveryId(),
       orderItemId = getOrderItemId(),
-      scannedUpcs = intent.getStringArrayListExtra("validation_messages") ?: emptyList(),
-      scannedItem = intent.extras?.getParcelableCompat<ISItem>("incorrect_item"),
-      item = intent.extras?.getParcelableCompat<ISItem>("item")!!,
+      scannedUpcs = intent.getStringArrayListExtra("validation_messages") ?: emptyList<String>(),
+      scannedItem = intent.extras?.getParcelableCompat("incorrect_item", ISItem::class.java),
+      item = intent.extras?.getParcelableCompat("item", ISItem::class.java)!!,
       flow = (intent.getStringExtra("flow") ?: "WRONG_SCAN").let {
         // A missing "flow" extra defaults to WRONG_SCAN. A name that is not a Flow constant throws
         // IllegalArgumentException.
         WrongItemScanRoute.Flow.valueOf(it)
       },
-      screenContent = intent.extras?.getParcelableCompat<WrongItemScanRoute.ScreenContent>("screen_content"),
+      screenContent = intent.extras?.getParcelableCompat("screen_content", WrongItemScanRoute.ScreenContent::class.java),
       itemPickingType = intent.getItemPickingType(),
     ).inject(this)
   }
@@ -152,13 +152,13 @@ class WrongItemScanActivity : BaseActivity<WrongItemScanComponent.Parent>(), Tra
       val pickToLightViewState =
         pickToLightVM.viewState.subscribeAsState(initial = PickToLightViewState())
       WrongItemScanScaffold(
-        onAction = remember(vm) { vm::processInput },
+        eventConsumer = remember(vm) { vm::processInput },
         currencyUtil = currencyUtil,
         viewState = viewState.value,
         topNavViewState = topNavViewState.value,
-        navViewState = navViewState.value,
+        navigationViewState = navViewState.value,
         pickToLightViewState = pickToLightViewState.value,
-        forceP2LNavigation = remember(pickToLightVM) { pickToLightVM::processInput }
+        pickToLightEventConsumer = remember(pickToLightVM) { pickToLightVM::processInput }
       )
     }
 
@@ -229,12 +229,12 @@ class WrongItemScanActivity : BaseActivity<WrongItemScanComponent.Parent>(), Tra
 
             is WrongItemScanEffect.StartUnfoundFlow -> pickingFlowNavigationVM.processInput(
               NavigationEvent.StartFlow(
-                item = effect.itemIdentifier,
+                itemIdentifier = effect.itemIdentifier,
                 flowType = FlowType.UnfoundFlow,
-                onComplete = {
+                onItemFound = {
                   finish()
                 },
-                null,
+                pickedItem = null,
               )
             )
           }
@@ -262,8 +262,8 @@ class WrongItemScanActivity : BaseActivity<WrongItemScanComponent.Parent>(), Tra
       "order_item_id" to getOrderItemId(),
       "delivery_id" to getDeliveryId(),
       "order_delivery_id" to getDeliveryId(),
-      "item_id" to intent.extras?.getParcelableCompat<ISItem>("item")!!.id,
-      "scanned_item_id" to intent.extras?.getParcelableCompat<ISItem>("incorrect_item")?.id,
+      "item_id" to intent.extras?.getParcelableCompat("item", ISItem::class.java)!!.id,
+      "scanned_item_id" to intent.extras?.getParcelableCompat("incorrect_item", ISItem::class.java)?.id,
       "validation_messages" to (intent.getStringArrayListExtra(
         "validation_messages"
       )
