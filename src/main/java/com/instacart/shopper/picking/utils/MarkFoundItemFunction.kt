@@ -39,13 +39,13 @@ class MarkFoundItemFunction(
         // Branch order matters: scanning wins over every other path, and Rx items are checked
         // before user-added ones. A null isRxItem counts as not Rx.
         if (shouldShowScanAction) {
+            // The router opens the scan screen in found mode; it takes no Rx overlay flag.
             impl.router.showItemScanActivity(
                 activity = activity,
-                action = if (orderItem.isRxItem == true) "found_prescription" else "found",
+                barcode = null,
                 batchId = impl.batchId,
                 orderDeliveryId = impl.deliveryId,
-                orderItemId = orderItem.id,
-                showRxOverlay = !isReplaceableItem
+                orderItemId = orderItem.id
             )
         } else if (orderItem.isRxItem == true) {
             // Rx items are marked with their original quantity, always via BUTTON, even when the
@@ -63,13 +63,12 @@ class MarkFoundItemFunction(
             // User-added items open the scan screen in replace mode with no barcode.
             impl.useCase.router.showItemScanActivity(
                 activity = activity,
-                action = "replace",
+                barcode = null,
                 batchId = impl.batchId,
                 orderDeliveryId = impl.deliveryId,
                 orderItemId = orderItem.id,
-                barcode = null,
-                quantify = -1.0,
-                isSourcedItem = null
+                quantity = -1.0,
+                isReplacement = true
             )
         } else {
             // Remaining items: forced marks are recorded via FORCE_BUTTON, all others via BUTTON.
@@ -77,11 +76,11 @@ class MarkFoundItemFunction(
                 activity = activity,
                 via = if (isForcedMark) ISOrderItem.OrderItemSetVia.FORCE_BUTTON else ISOrderItem.OrderItemSetVia.BUTTON,
                 scannedBarcode = null,
-                bypassDigitalScaleScan = false,
-                weightExtractFromPackage = null,
-                finishActivity = false,
+                check = false,
+                scannedWeightLbs = null,
+                shouldSkipUnitOfMeasurePickingFromError = false,
                 pickingDetails = rpcData,
-                isFromSourcedImages = false,
+                cameraDigitalScaleName = false,
                 itemPickingType = ItemPickingType.ITEM_FOUND_OR_REPLACE
             )
         }

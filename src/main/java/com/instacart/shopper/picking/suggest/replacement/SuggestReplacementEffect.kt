@@ -2,6 +2,7 @@ package com.instacart.shopper.picking.suggest.replacement
 
 import com.instacart.shopper.data.orderitem.ISOrderItem
 import com.instacart.shopper.mvi.MviEffect
+import com.instacart.shopper.navigation.Route
 
 sealed class SuggestReplacementEffect : MviEffect() {
 
@@ -36,5 +37,5 @@ sealed class SuggestReplacementEffect : MviEffect() {
     /**
      * Only Navigate is a data class, so equal routes compare equal; route defaults to null.
      */
-    data class Navigate(val route: String? = null) : SuggestReplacementEffect()
+    data class Navigate(val route: Route? = null) : SuggestReplacementEffect()
 }

@@ -18,6 +18,7 @@ import com.instacart.shopper.navigation.helper.BatchSupportType
 import com.instacart.shopper.omega.transitioner.BatchId
 import com.instacart.shopper.omega.transitioner.OmegaStateTransitioner
 import com.instacart.shopper.picking.utils.ItemMarkFoundController
+import com.instacart.shopper.picking.utils.OrderItemAction
 import com.instacart.shopper.rx.compose.ext.subscribeAsState
 import com.instacart.shopper.rx_lifecycle.LifecycleDisposable
 import com.instacart.shopper.toolbar.compose.TopNavComposeVM
@@ -81,15 +82,12 @@ class SuggestReplacementLifecycleObserver(
         activity.setContent {
             // SuggestReplacementState() is shown until the first emission. Stream errors are shown
             // to the shopper rather than thrown.
-            val uiState by subscribeAsState(
-                stream = vm.viewState,
-                initialValue = SuggestReplacementState(),
+            val uiState by vm.viewState.subscribeAsState(
+                initial = SuggestReplacementState(),
                 onError = { activity.showIDSError(it) }
             )
-            val topNavState by subscribeAsState(
-                stream = topNavVM.viewState,
-                initialValue = TopNavViewState(),
-                onError = null
+            val topNavState by topNavVM.viewState.subscribeAsState(
+                initial = TopNavViewState()
             )
             SuggestReplacementScaffold(
                 currencyUtil = currencyUtil,
@@ -116,25 +114,26 @@ class SuggestReplacementLifecycleObserver(
                             25
                         )
                     } else if (it is SuggestReplacementEffect.Navigate) {
-                        intentProvider.intentFor(it.route)
+                        it.route?.let { route -> activity.startActivity(intentProvider.intentFor(route)) }
                     } else if (it is SuggestReplacementEffect.RefundEffect) {
                         // The controller is built once, from the first RefundEffect's batch,
                         // delivery and order item ids. Later refund effects reuse it with those
                         // same ids.
                         if (markFoundController == null) {
                             markFoundController = itemMarkFoundControllerFactory.create(
-                                fragmentManager = null,
-                                compositeDisposable = disposables,
+                                activity = null,
+                                disposables = disposables,
                                 batchId = it.batchId,
                                 deliveryId = it.orderDeliveryId,
-                                itemId = it.orderItemId,
+                                orderItemId = it.orderItemId,
                                 transitioner = omega
                             )
                         }
                         markFoundController?.refundOrderItem(
                             activity = activity,
-                            refundFailureItem = null,
-                            refundReason = it.reason
+                            orderItemId = it.orderItemId,
+                            action = OrderItemAction.REFUNDED,
+                            actionReason = it.reason
                         )
                     } else if (it is SuggestReplacementEffect.ShareAPhotoEffect) {
                         val shareArgs = Route.Picking.SharePhoto(
@@ -169,8 +168,7 @@ class SuggestReplacementLifecycleObserver(
         topNavVM.processInput(
             event = TopNavEvent.BindActiveBatch(
                 batchId = batchId.value,
-                trackingType = BatchSupportType.PICKING,
-                showExitIconOnCreateBatch = false,
+                batchSupportType = BatchSupportType.PICKING,
             ),
         )
     }

@@ -49,8 +49,8 @@ internal fun ProductVerificationIntroScaffold(viewState: ProductVerificationIntr
         LazyColumn(modifier = Modifier.navigationBarsPadding()) {
             item {
                 SectionTitle(
-                    SectionTitleSpec.C(
-                        testTag = "section_title",
+                    SectionTitleSpec.ofTitleWithSubtitle(
+                        key = "section_title",
                         title = viewState.title,
                         subtitle = viewState.description
                     )
