@@ -2,6 +2,7 @@ package com.instacart.shopper.picking.refund.order.item
 
 import com.instacart.design.compose.atoms.text.toTextSpec
 import com.instacart.shopper.core.errors.compose.toErrorSpec
+import com.instacart.shopper.dao.picking.ComplianceFlow
 import com.instacart.shopper.dao.picking.ComplianceFlowType
 import com.instacart.shopper.data.orderitem.FlowSource
 import com.instacart.shopper.data.orderitem.FlowType
@@ -10,6 +11,8 @@ import com.instacart.shopper.mvi.MviVM
 import com.instacart.shopper.omega.transitioner.BatchId
 import com.instacart.shopper.picking.flows.navigation.core.ItemIdentifier
 import com.instacart.shopper.picking.flows.navigation.core.PickingFlowRepoImpl
+import com.instacart.shopper.picking.flows.navigation.core.RefundFromComplianceMapper
+import com.instacart.shopper.picking.flows.navigation.core.RefundFromSequenceMapper
 import com.instacart.shopper.picking.flows.navigation.core.orThrowIfNotFound
 import com.instacart.shopper.picking.p2l.PickToLightVM
 import com.instacart.shopper.picking.p2l.PickToLightViewState
@@ -70,13 +73,14 @@ class RefundOrderItemVM @Inject constructor(
                         // missing compliance flow surfaces as an error rather than a silent no-op.
                         pickingFlowRepo.complianceFlowRepo
                             .getComplianceFlow(originalOrderItemId, ComplianceFlowType.REFUND)
-                            .map(pickingFlowRepo.refundFromCompliance(originalOrderItemId, flowType, flowSource))
+                            .map { it as ComplianceFlow }
+                            .map(RefundFromComplianceMapper(originalOrderItemId, flowType, flowSource))
                             .toSingle()
                     }
                     is FlowSource.Sequence -> {
                         pickingFlowRepo.orderItemsRepoApi.orderItemMaybe(originalOrderItemId)
                             .orThrowIfNotFound(originalOrderItemId, "get refund item config")
-                            .map(pickingFlowRepo.refundFromSequence(flowType, flowSource, originalOrderItemId))
+                            .map(RefundFromSequenceMapper(flowType, pickingFlowRepo, flowSource, originalOrderItemId))
                             .toSingle()
                     }
                 }
@@ -130,7 +134,7 @@ class RefundOrderItemVM @Inject constructor(
                         val content = RefundOrderItemUiContent(
                             title = flow.title.toTextSpec(),
                             description = flow.description.toTextSpec(),
-                            items = flow.itemRow?.toCompactItemSpec(
+                            itemSpec = flow.itemRow?.toCompactItemSpec(
                                 transformerImpl.idsTransformer,
                                 p2lState,
                                 transformerImpl.pickToLightEvents,
@@ -143,8 +147,8 @@ class RefundOrderItemVM @Inject constructor(
                             footerWarningMessageSpec = flow.footerWarningMessage?.toPickingItemWarningMessageSpec(
                                 transformerImpl.idsTransformer
                             ),
-                            primaryButton = buttons.getOrNull(0),
-                            secondaryButton = buttons.getOrNull(1),
+                            firstButton = buttons.getOrNull(0),
+                            secondButton = buttons.getOrNull(1),
                         )
                         // This runs on every combined emission, so each pick-to-light update also
                         // records another screen-appear event.
@@ -196,7 +200,7 @@ class RefundOrderItemVM @Inject constructor(
                     // delegate.
                     RefundOrderItemResult.ModalSheet(
                         sheetDelegate = ratingProtectionSheetDelegate(
-                            onDismiss = {
+                            onLearnMoreClick = {
                                 processInput(RefundOrderItemEvent.DismissModal())
                             }
                         )
