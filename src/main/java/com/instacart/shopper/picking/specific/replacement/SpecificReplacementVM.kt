@@ -67,7 +67,6 @@ class SpecificReplacementVM(
             eventStream.ofType(SpecificReplacementEvent.ScreenLoad::class.java)
                 .switchMap { _ ->
                     val replacementFlowData = pickingFlowRepo.specificReplacementFlow(originalOrderItemId, flowType)
-                        .toSingle()
                         .toObservable()
 
                     val selectedOption = replacementOptionsUseCase.observeSelectedReplacementOptions(
@@ -104,7 +103,7 @@ class SpecificReplacementVM(
                                     style = TextStyleSpec.BodyRegular,
                                     color = ColorSpec.SystemGrayscale60
                                 ),
-                                selectedProduct = item?.let { itemRow ->
+                                itemSpec = item?.let { itemRow ->
                                     val idsTransformer = transformer.idsTransformer
                                     // The flow decides between a compact item card and a large
                                     // alternative layout that shows the image, badges and optional
@@ -139,7 +138,7 @@ class SpecificReplacementVM(
                                         )
                                     }
                                 },
-                                ratingProtectionMessage = createRatingProtectionTextSpec(
+                                ratingProtectionTextSpec = createRatingProtectionTextSpec(
                                     {
                                         // Learn-more clicks go back through processInput, so the
                                         // sheet is produced by the RatingProtectionLearnMoreClick
@@ -148,7 +147,7 @@ class SpecificReplacementVM(
                                     },
                                     flow.ratingProtectionEnabled
                                 ),
-                                footer = if (footerButton != null && footerItem != null) {
+                                footerButtonSpec = if (footerButton != null && footerItem != null) {
                                     val footerClickEvent = SpecificReplacementEvent.ContinueButtonClick(
                                         item = footerItem,
                                         pickedVia = selectedOption?.pickedVia
@@ -162,7 +161,7 @@ class SpecificReplacementVM(
                                 } else {
                                     null
                                 },
-                                lookForDifferentOptionsFooter = otherOptionsButton?.let { button ->
+                                otherOptionsButtonSpec = otherOptionsButton?.let { button ->
                                     val footerClickEvent = SpecificReplacementEvent.NavigateButtonClick(
                                         navigationEvent = NavigationEvent.NavigateToSelectReplacementOptions(
                                             itemIdentifier = ItemIdentifier(
@@ -186,7 +185,7 @@ class SpecificReplacementVM(
                             // analytics items.
                             if (specificReplacementItem == null) {
                                 pickingFlowErrorLogger.log(
-                                    level = Logger.Level.ERROR.priority,
+                                    priority = Logger.Level.ERROR.priority,
                                     orderItemId = originalOrderItemId,
                                     batchId = batchIdObj.value,
                                     deliveryId = deliveryId,
@@ -241,7 +240,7 @@ class SpecificReplacementVM(
                         }
                         .onErrorReturn { throwable ->
                             pickingFlowErrorLogger.log(
-                                level = Logger.Level.WARNING.priority,
+                                priority = Logger.Level.WARNING.priority,
                                 orderItemId = originalOrderItemId,
                                 batchId = batchIdObj.value,
                                 deliveryId = deliveryId,
@@ -254,13 +253,13 @@ class SpecificReplacementVM(
                             SpecificReplacementResult.Effect(
                                 SpecificReplacementEffect.ForwardFlowNavigationEvent(
                                     NavigationEvent.ReplaceItem(
-                                        itemIdentifier = ItemIdentifier(
+                                        originalItemIdentifier = ItemIdentifier(
                                             batchId = batchIdObj.value,
                                             deliveryId = deliveryId,
                                             orderItemId = originalOrderItemId
                                         ),
-                                        item = event.item,
-                                        originallyPickedWith = event.pickedVia,
+                                        replacementItem = event.item,
+                                        pickedVia = event.pickedVia,
                                         flowType = flowType,
                                         deliveryContext = deliveryContext
                                     )
@@ -346,7 +345,8 @@ class SpecificReplacementVM(
     override fun updateStateWithResult(state: SpecificReplacementState, result: MviResult): SpecificReplacementState {
         // Every result from this view model is a SpecificReplacementResult, so the cast holds.
         // Effect results leave the state unchanged because they are delivered as effects instead.
-        return when (result as SpecificReplacementResult) {
+        result as SpecificReplacementResult
+        return when (result) {
             is SpecificReplacementResult.ScreenLoad -> state.copy(
                 uiState = state.uiState.copy(
                     bodyContentSpec = result.uiContent
