@@ -6,16 +6,16 @@ import com.instacart.design.compose.molecules.specs.MarkerSpec
 import com.instacart.design.shopper.atoms.icons.IdentifierIcons
 
 /**
- * One delivery with no identifier icon, no marker and zero items remaining.
+ * One delivery with no identifier icon, no marker and zero bags.
  */
 val oneOrder =
     listOf(
         DeliveryCardData(
-            deliveryId = 1,
+            id = 1,
             name = ValueText("Sara T."),
-            identifierIcon = null,
-            identifierDisplay = null,
-            itemsRemaining = 0,
+            batchIconIdentifier = null,
+            markerSpec = null,
+            numOfBags = 0,
         ),
     )
 /**
@@ -24,18 +24,18 @@ val oneOrder =
 val twoOrders =
     listOf(
         DeliveryCardData(
-            deliveryId = 1,
+            id = 1,
             name = ValueText("Sara T."),
-            identifierIcon = IdentifierIcons.A,
-            identifierDisplay = null,
-            itemsRemaining = 2,
+            batchIconIdentifier = IdentifierIcons.A,
+            markerSpec = null,
+            numOfBags = 2,
         ),
         DeliveryCardData(
-            deliveryId = 2,
+            id = 2,
             name = ValueText("John M."),
-            identifierIcon = IdentifierIcons.B,
-            identifierDisplay = null,
-            itemsRemaining = 1,
+            batchIconIdentifier = IdentifierIcons.B,
+            markerSpec = null,
+            numOfBags = 1,
         ),
     )
 /**
@@ -44,27 +44,26 @@ val twoOrders =
 val twoOrdersWithMarkers =
     listOf(
         DeliveryCardData(
-            deliveryId = 1,
+            id = 1,
             name = ValueText("Sara T."),
-            identifierIcon = IdentifierIcons.A,
-            identifierDisplay = MarkerSpec.Emphasized("Split order".toTextSpec()),
-            itemsRemaining = 2,
+            batchIconIdentifier = IdentifierIcons.A,
+            markerSpec = MarkerSpec.Emphasized("Split order".toTextSpec()),
+            numOfBags = 2,
         ),
         DeliveryCardData(
-            deliveryId = 2,
+            id = 2,
             name = ValueText("John M."),
-            identifierIcon = IdentifierIcons.B,
-            identifierDisplay = MarkerSpec.Emphasized("Finish up batch".toTextSpec()),
-            itemsRemaining = 1,
+            batchIconIdentifier = IdentifierIcons.B,
+            markerSpec = MarkerSpec.Emphasized("Finish up batch".toTextSpec()),
+            numOfBags = 1,
         ),
     )
 
 /**
- * Uses twoOrders, so showMarkers is true while neither card carries a marker spec.
+ * Uses twoOrders, so neither card carries a marker spec.
  */
 val testViewStateData =
     PickingStageBagsState(
-        twoOrders,
-        null,
-        showMarkers = true,
+        deliveryCardsData = twoOrders,
+        throwable = null,
     )
