@@ -47,7 +47,7 @@ internal fun DigitalScalesIntroScaffold(
     eventConsumer: (DigitalScalesIntroEvent) -> Unit
 ) {
     ShopperScaffold(
-        header = TopNavigationHeader.SmallSpec(null, backIcon()),
+        topNavigationHeader = TopNavigationHeader.SmallSpec(ValueText(""), backIcon()),
         bottomBar = {
             ButtonFooter(
                 ButtonSpec(
@@ -57,7 +57,7 @@ internal fun DigitalScalesIntroScaffold(
                 )
             )
         },
-        sheetDelegate = viewState.sheetDelegate
+        modalSheetDelegate = viewState.sheetDelegate
     ) { contentPadding ->
         (viewState.data ?: return@ShopperScaffold).let { data ->
             val resources = LocalResources.current
@@ -70,7 +70,7 @@ internal fun DigitalScalesIntroScaffold(
             ) {
                 // List order is fixed: top content, item card, PLU codes, bottom content,
                 // how-to-use row.
-                item { DigitalScalesIntroScanDeliveryTopContent() }
+                item(content = digitalScalesIntroSectionTitle)
 
                 item {
                     // Batch rank is shown only for multi-batch work; a single batch passes null.
@@ -84,8 +84,8 @@ internal fun DigitalScalesIntroScaffold(
                     FulfillmentItem(
                         itemSpec = orderItem.toFulfillmentItemSpec(
                             util = currencyUtil,
-                            batchRank = batchRank,
-                            indexPosition = orderItem.rxOrderItemIndex(allOrderItems = itemsCount)
+                            iconOrder = batchRank,
+                            quantityIndex = orderItem.rxOrderItemIndex(allOrderItems = itemsCount)
                         )
                     )
                 }
@@ -123,7 +123,7 @@ internal fun DigitalScalesIntroScaffold(
                     }
                 }
 
-                item { DigitalScalesIntroScanDeliveryBottomContent() }
+                item(content = digitalScalesIntroDivider)
 
                 item {
                     // Same keying as the footer button, so the trailing icon keeps one click

@@ -17,6 +17,7 @@ import androidx.compose.ui.unit.dp
 
 import com.instacart.design.compose.atoms.Keyline
 import com.instacart.design.compose.atoms.text.internal.ResourceText
+import com.instacart.design.compose.atoms.text.internal.ValueText
 import com.instacart.design.compose.molecules.ButtonFooter
 import com.instacart.design.compose.molecules.DsRow
 import com.instacart.design.compose.molecules.SectionTitle
@@ -25,6 +26,7 @@ import com.instacart.design.compose.molecules.specs.buttons.ButtonType
 import com.instacart.design.compose.organisms.navigation.TopNavigationHeader
 import com.instacart.shopper.core.utils.android.R
 import com.instacart.shopper.ids.compose.ShopperScaffold
+import com.instacart.shopper.ids.compose.backIcon
 import com.instacart.shopper.ids.compose.loading.toLoadingSpec
 
 @Composable
@@ -35,7 +37,7 @@ fun DigitalScalesShoppingListOrientationScaffold(
     // The Got it handler is remembered per eventConsumer, so the button keeps one lambda across
     // recompositions. Each press sends a new OnGotItPressed instance.
     ShopperScaffold(
-        header = TopNavigationHeader.SmallSpec(),
+        topNavigationHeader = TopNavigationHeader.SmallSpec(title = ValueText(""), startIcon = backIcon()),
         loadingSpec = state.loading.toLoadingSpec(),
         bottomBar = {
             ButtonFooter(
