@@ -19,6 +19,7 @@ import com.instacart.design.compose.atoms.icons.spec.NavigationIconSpec
 import com.instacart.design.compose.atoms.text.FontWeight
 import com.instacart.design.compose.atoms.text.TextStyleSpec
 import com.instacart.design.compose.atoms.text.internal.ResourceText
+import com.instacart.design.compose.atoms.text.internal.ValueText
 import com.instacart.design.compose.molecules.ButtonFooter
 import com.instacart.design.compose.molecules.DsRow
 import com.instacart.design.compose.molecules.SectionTitle
@@ -40,8 +41,9 @@ internal fun DigitalScalesEducationScaffold(
     // visible however long the content is. Its click lambda is remembered per eventConsumer and
     // sends Continue.
     ShopperScaffold(
-        headerSpec = TopNavigationHeader.SmallSpec(
-            leadingIcon = NavigationIconSpec.close()
+        topNavigationHeader = TopNavigationHeader.SmallSpec(
+            title = ValueText(""),
+            startIcon = NavigationIconSpec.close()
         ),
         bottomBar = {
             ButtonFooter(
@@ -89,53 +91,47 @@ internal fun DigitalScalesEducationScaffold(
  */
 @Composable
 private fun BuildInstructions() {
-    RowBuilder(
-        leadingTextStyle = TextStyleSpec.BodyEmphasized,
-        trailingTextStyle = TextStyleSpec.BodyRegular,
-        helperTextStyle = TextStyleSpec.BodyRegular
+    val lookUpItemRow = RowBuilder(
+        leadingLabelStyle = TextStyleSpec.BodyEmphasized,
+        trailingLabelStyle = TextStyleSpec.BodyRegular,
+        remainingLabelStyle = TextStyleSpec.BodyRegular
     )
-        .leading(
-            text = stringResource(R.string.digitalScales_look_up_item),
-            helperText = stringResource(R.string.digitalScales_look_up_item_details),
-            leadingOption = DsRowSpec.LeadingOption.Image(
-                image = DigitalScalesResourceImage(R.drawable.look_up_item),
-                description = null
-            )
+    lookUpItemRow.leading(
+        label = stringResource(R.string.digitalScales_look_up_item),
+        remaining = stringResource(R.string.digitalScales_look_up_item_details),
+        leadingOption = DsRowSpec.LeadingOption.Image(
+            image = DigitalScalesResourceImage(R.drawable.look_up_item)
         )
-        .build("")
-        .DsRow()
+    )
+    DsRow(lookUpItemRow.build(""))
 
-    RowBuilder(
-        leadingTextStyle = TextStyleSpec.BodyEmphasized,
-        trailingTextStyle = TextStyleSpec.BodyRegular,
-        helperTextStyle = TextStyleSpec.BodyRegular
+    val splitLargeQuantitiesRow = RowBuilder(
+        leadingLabelStyle = TextStyleSpec.BodyEmphasized,
+        trailingLabelStyle = TextStyleSpec.BodyRegular,
+        remainingLabelStyle = TextStyleSpec.BodyRegular
     )
-        .leading(
-            text = stringResource(R.string.digitalScales_split_large_quantities),
-            helperText = stringResource(R.string.digitalScales_split_large_quantities_details),
-            leadingOption = DsRowSpec.LeadingOption.Image(
-                image = DigitalScalesResourceImage(R.drawable.split_large_quantities),
-                description = null
-            )
+    splitLargeQuantitiesRow.leading(
+        label = stringResource(R.string.digitalScales_split_large_quantities),
+        remaining = stringResource(R.string.digitalScales_split_large_quantities_details),
+        leadingOption = DsRowSpec.LeadingOption.Image(
+            image = DigitalScalesResourceImage(R.drawable.split_large_quantities)
         )
-        .build("")
-        .DsRow()
+    )
+    DsRow(splitLargeQuantitiesRow.build(""))
 
-    RowBuilder(
-        leadingTextStyle = TextStyleSpec.BodyEmphasized,
-        trailingTextStyle = TextStyleSpec.BodyRegular,
-        helperTextStyle = TextStyleSpec.BodyRegular
+    val scanBarcodeRow = RowBuilder(
+        leadingLabelStyle = TextStyleSpec.BodyEmphasized,
+        trailingLabelStyle = TextStyleSpec.BodyRegular,
+        remainingLabelStyle = TextStyleSpec.BodyRegular
     )
-        .leading(
-            text = stringResource(R.string.digitalScales_scan_barcode),
-            helperText = stringResource(R.string.digitalScales_scan_barcode_details),
-            leadingOption = DsRowSpec.LeadingOption.Image(
-                image = DigitalScalesResourceImage(R.drawable.scan_barcode),
-                description = null
-            )
+    scanBarcodeRow.leading(
+        label = stringResource(R.string.digitalScales_scan_barcode),
+        remaining = stringResource(R.string.digitalScales_scan_barcode_details),
+        leadingOption = DsRowSpec.LeadingOption.Image(
+            image = DigitalScalesResourceImage(R.drawable.scan_barcode)
         )
-        .build("")
-        .DsRow()
+    )
+    DsRow(scanBarcodeRow.build(""))
 }
 
 /**
@@ -145,31 +141,33 @@ private fun BuildInstructions() {
  */
 @Composable
 private fun BuildManualEntryButton(eventConsumer: (DigitalScalesEvent) -> Unit) {
-    RowBuilder(
-        leadingTextStyle = TextStyleSpec.BodyEmphasized,
-        trailingTextStyle = TextStyleSpec.BodyRegular
+    val manualEntryRow = RowBuilder(
+        leadingLabelStyle = TextStyleSpec.BodyEmphasized,
+        trailingLabelStyle = TextStyleSpec.BodyRegular
     )
-        .leading(
-            label = RowBuilder.Label(
-                text = ResourceText(R.string.digitalScales_manual_entry_button_text),
-                textColor = ColorSpec.SystemDetrimentalRegular,
-                fontWeight = FontWeight.SemiBold
-            ),
-            leadingOption = DsRowSpec.LeadingOption.Clickable(
-                onClick = remember(eventConsumer) {{ eventConsumer(DigitalScalesEvent.EnterWeightManually()) }}
-            )
+    manualEntryRow.leading(
+        label = RowBuilder.Label(
+            label = ResourceText(R.string.digitalScales_manual_entry_button_text),
+            textColor = ColorSpec.SystemDetrimentalRegular,
+            fontWeight = FontWeight.SemiBold
+        ),
+        option = DsRowSpec.LeadingOption.Clickable(
+            onClick = remember(eventConsumer) {{ eventConsumer(DigitalScalesEvent.EnterWeightManually()) }}
         )
-        .build("")
-        .DsRow()
+    )
+    DsRow(manualEntryRow.build(""))
 }
 
 @Composable
 private fun BuildTitleSection() {
-    // The two section titles use different name values, so each has its own identifier.
-    SectionTitleSpec.B(
-        name = "digital_scales_education_title",
-        title = ResourceText(R.string.digitalScales_title)
-    ).SectionTitle()
+    // The two section titles use different keys, so each has its own identifier.
+    SectionTitle(
+        SectionTitleSpec(
+            key = "digital_scales_education_title",
+            titleTextStyle = TextStyleSpec.Title,
+            title = ResourceText(R.string.digitalScales_title)
+        )
+    )
 
     // FillWidth stretches the image to the column width and scales its height to keep the aspect
     // ratio. A null contentDescription marks it as decorative.
@@ -180,10 +178,10 @@ private fun BuildTitleSection() {
         contentScale = ContentScale.FillWidth
     )
 
-    SectionTitleSpec
-        .A(
-            name = "digital_scales_education_subtitle",
-            title = ResourceText(R.string.digitalScales_subtitle),
+    SectionTitle(
+        SectionTitleSpec.ofSubtitle(
+            key = "digital_scales_education_subtitle",
+            subtitle = ResourceText(R.string.digitalScales_subtitle),
         )
-        .SectionTitle()
+    )
 }
