@@ -29,7 +29,7 @@ import com.instacart.shopper.toolbar.compose.TopNavViewState
 @Composable
 fun FindStagingAreaScaffold(viewState: State, topNavViewState: TopNavViewState, eventConsumer: (Event) -> Unit) {
   ShopperScaffold(
-      header = header(viewState, topNavViewState, eventConsumer),
+      topNavigationHeader = header(viewState, topNavViewState, eventConsumer),
       loadingSpec = viewState.loading.toLoadingSpec(),
       bottomBar = {
         viewState.bottomButtonText?.let {
@@ -39,7 +39,7 @@ fun FindStagingAreaScaffold(viewState: State, topNavViewState: TopNavViewState, 
           ButtonFooter(ButtonSpec(it, onClick = onNext))
         }
       },
-      sheetDelegate = viewState.sheetDelegate,
+      modalSheetDelegate = viewState.sheetDelegate,
   ) {
     LazyColumn(modifier = Modifier.padding(it)) {
       // The first branch wins, so waiting in the car shows the staging area even when pickup
@@ -60,10 +60,10 @@ fun FindStagingAreaScaffold(viewState: State, topNavViewState: TopNavViewState, 
           }
           item {
             SectionTitle(
-                spec = SectionTitleSpec.C(
-                    modelId = "bag_staging_header_section",
+                spec = SectionTitleSpec.ofTitleWithSubtitle(
+                    key = "bag_staging_header_section",
                     title = viewState.warehouseName?.toTextSpec() ?: ValueText(""),
-                    subTitle = viewState.stagingAreaInstructions?.toTextSpec() ?: ValueText("")
+                    subtitle = viewState.stagingAreaInstructions?.toTextSpec() ?: ValueText("")
                 )
             )
           }
@@ -71,7 +71,7 @@ fun FindStagingAreaScaffold(viewState: State, topNavViewState: TopNavViewState, 
         // Reached only when not waiting in the car and instructions are present.
         viewState.lmdInstructions != null -> {
           item {
-            PickupInstructions(info = viewState.lmdInstructions, eventConsumer = eventConsumer)
+            PickupInstructions(instructions = viewState.lmdInstructions, events = eventConsumer)
           }
         }
       }
@@ -89,9 +89,9 @@ private fun header(
 ): TopNavigationHeader.SmallSpec {
   val onBack = remember(eventConsumer) { { eventConsumer(Event.Back()) } }
   return TopNavigationHeader.SmallSpec(
-      title = viewState.title,
-      nav = backIcon(onBack),
-      trailingIcon1 = topNavViewState.clickableIconSpec.getOrNull(0),
-      trailingIcon2 = topNavViewState.clickableIconSpec.getOrNull(1)
+      title = viewState.title ?: ValueText(""),
+      startIcon = backIcon(onBack),
+      endIcon1 = topNavViewState.clickableIconSpec.getOrNull(0),
+      endIcon2 = topNavViewState.clickableIconSpec.getOrNull(1)
   )
 }
