@@ -14,7 +14,9 @@ import com.airbnb.epoxy.Typed2EpoxyController
 import com.instacart.design.R as DesignR
 import com.instacart.design.atoms.IdentifierIconDrawable
 import com.instacart.design.atoms.TextColor
-import com.instacart.design.compose.atoms.IconSlot
+import com.instacart.design.compose.atoms.icons.internal.ResIcon
+import com.instacart.design.compose.atoms.text.internal.ValueText
+import com.instacart.design.compose.molecules.DsRow
 import com.instacart.design.compose.atoms.colors.ColorSpec
 import com.instacart.design.compose.atoms.icons.Icons
 import com.instacart.design.compose.atoms.icons.internal.IconDrawableImpl
@@ -210,10 +212,10 @@ class BagScanIntroController(
                                 subTitleText = subTitleText?.toTextSpec(),
                                 secondSubTitleText = lmdBarcodeCount?.toTextSpec(),
                                 trailingOptions = CurrentOrderCardSpec.TrailingOptions.Icon(
-                                    IconSlot.fromResource(R.drawable.ic_ds_check)
+                                    // Decorative: the card's text already says the delivery is done.
+                                    ResIcon(R.drawable.ic_ds_check, contentDescription = null, ignoreColorFilter = false)
                                 ),
                                 elevation = 0.dp,
-                                isSelected = false,
                                 onClick = {}
                             ),
                             Modifier.background(
@@ -233,7 +235,6 @@ class BagScanIntroController(
                                     CurrentOrderCardSpec.TrailingOptions.BatchRank(it.largeIdentifierIconsId())
                                 },
                                 elevation = 0.dp,
-                                isSelected = false,
                                 onClick = {}
                             ),
                             Modifier.background(
@@ -318,8 +319,8 @@ class BagScanIntroController(
                 leading(
                     resources.getString(R.string.find_bags_lmd_received),
                     Row.LeadingOption.Checkbox(
-                        selected = lmdReceived,
-                        listener = {
+                        isChecked = lmdReceived,
+                        onChecked = {
                             vm.accept(Event.LmdBagsReceived(delivery.id))
                         }
                     )
@@ -337,14 +338,10 @@ class BagScanIntroController(
             TextStyleSpec.BodyEmphasized,
             TextStyleSpec.BodyRegular
         ).apply {
-            leading(label(state.headerTitle, TextStyleSpec.Title))
+            leading(label(state.headerTitle ?: ValueText(""), TextStyleSpec.Title))
         }.build("")
         ComposeEpoxyModel(titleRow, false) {
-            // The refresh card key matches the model id, so the title keeps one identity across
-            // rebuilds.
-            swipeToRefreshCard("bag-scan-intro-title") {
-                RowUi(it)
-            }
+            DsRow(it)
         }.id("bag-scan-intro-title").addTo(this)
     }
 
