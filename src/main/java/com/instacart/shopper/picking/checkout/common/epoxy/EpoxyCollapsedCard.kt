@@ -27,8 +27,8 @@ data class EpoxyCollapsedCard(
      */
     var clickListener: (View) -> Unit = {}
 
-    private val headerTitle by Bind<TextView>(R.id.checkout_rx_header_title)
-    private val headerBatch by Bind<ISCircularTextView>(R.id.checkout_rx_header_badge)
+    private val headerTitle by view<TextView>(R.id.checkout_rx_header_title)
+    private val headerBatch by view<ISCircularTextView>(R.id.checkout_rx_header_badge)
 
     override fun bind(view: ConstraintLayout) {
         super.bind(view)
@@ -41,7 +41,7 @@ data class EpoxyCollapsedCard(
         headerBatch.apply {
             // Unopened steps show their number in the title font, others show an icon glyph
             typeface =
-                if (progress != PostShoppingStepProgress.UNOPENED) fontApi.getFontAwesomeTypeface()
+                if (progress != PostShoppingStepProgress.UNOPENED) fontApi.fontAwesomeTypeface
                 else headerTitle.typeface
 
             // OPENED has no case of its own and falls through to an empty badge.
