@@ -55,13 +55,13 @@ class SuggestReplacementLifecycleObserver(
 
     private val disposables = CompositeDisposable()
 
-    private val vmDelegate = ViewModelDelegate(
+    private val vmDelegate = ViewModelDelegate<SuggestReplacementLifecycleObserver, SuggestReplacementVM>(
         SuggestReplacementVM::class.java,
         { suggestReplacementVMFactory },
         false
     )
 
-    private val topNavVMDelegate = ViewModelDelegate(
+    private val topNavVMDelegate = ViewModelDelegate<SuggestReplacementLifecycleObserver, TopNavComposeVM>(
         TopNavComposeVM::class.java,
         { ISViewModelFactory { topNavFactory.create(activity) } },
         false
