@@ -35,6 +35,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
+import javax.inject.Provider
 
 class FindBagsActivity : BaseActivity<FindBagsComponent.FindBagsParent>(), Trackable, TopNavConfigurable {
   override val batchSupportType: BatchSupportType = BatchSupportType.BAG_PICKUP
@@ -86,7 +87,8 @@ class FindBagsActivity : BaseActivity<FindBagsComponent.FindBagsParent>(), Track
     val appComponent = componentFactory.iSAppComponentImpl
     val component = DaggerISAppComponent.FindBagsComponentImpl(appComponent, module, orderDeliveryId)
     controller = FindBagsController()
-    factory = ISViewModelFactory(component.findBagsVMProvider)
+    // The component's provider is untyped; it builds a FindBagsVM.
+    factory = ISViewModelFactory(component.findBagsVMProvider as Provider<FindBagsVM>)
     intentProvider = appComponent.intentProvider()
     analytics = BagScanAnalyticsImpl(
       appComponent.iSAnalyticsApiImplProvider.get(),
