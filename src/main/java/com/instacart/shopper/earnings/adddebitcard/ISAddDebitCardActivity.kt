@@ -220,9 +220,9 @@ class ISAddDebitCardActivity : BaseActivity<DebitCardComponent.Parent>(), NamedS
             // Only DEBIT cards are saved. Credit, prepaid, unknown or missing funding each end in
             // the error branch with its own message.
             when (token.card?.funding) {
-              CardFunding.DEBIT -> viewModel.paymentMethodsApi.savePaymentMethod(token.id, "card", requestId, false)
-              CardFunding.CREDIT -> viewModel.saveCardError(PaymentMethodsR.string.is_cashout_add_card_credit_error)
-              CardFunding.PREPAID -> viewModel.saveCardError(PaymentMethodsR.string.is_cashout_add_card_prepaid_error)
+              CardFunding.Debit -> viewModel.paymentMethodsApi.savePaymentMethod(token.id, "card", requestId, false)
+              CardFunding.Credit -> viewModel.saveCardError(PaymentMethodsR.string.is_cashout_add_card_credit_error)
+              CardFunding.Prepaid -> viewModel.saveCardError(PaymentMethodsR.string.is_cashout_add_card_prepaid_error)
               else -> viewModel.saveCardError(PaymentMethodsR.string.is_cashout_add_card_error)
             }
           }
@@ -268,7 +268,7 @@ class ISAddDebitCardActivity : BaseActivity<DebitCardComponent.Parent>(), NamedS
     binding.cardNumber.addTextChangedListener(ISFourDigitCardFormatWatcher(null))
     binding.cardExpiration.addTextChangedListener(ISExpirationDateFormatWatcher())
 
-    disposables += preVerify(paymentMethodsApi, this, "card")
+    disposables += paymentMethodsApi.preVerify(this, "card")
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .doOnSubscribe { binding.loadingContainer.isVisible = true }
@@ -349,10 +349,9 @@ class ISAddDebitCardActivity : BaseActivity<DebitCardComponent.Parent>(), NamedS
     val text = message ?: getString(ErrorsR.string.error_something_wrong_try_again)
     val informationSheet = InformationSheet {
       title = titleText?.let { Label(text = Text.value(it)) }
-      this.message = Label(text = Text.value(text))
-      positiveButton = Label(text = Text.fromResource(UtilsR.string.ok))
-      onPositiveClick(dismiss = true) { finish() }
-      isInterceptable = true
+      message(Label(text = Text.value(text)))
+      confirmAction(Label(text = Text.fromResource(UtilsR.string.ok))) { finish() }
+      dismissOnOutsideTouch = false
     }
     informationSheet.show(this)
   }

@@ -41,8 +41,8 @@ class ISAddDebitCardVMGetStripeTokenFunction(
             return Single.create { emitter ->
                 stripe.createCardToken(card, callback = object : ApiResultCallback<Token> {
                     override fun onSuccess(result: Token) {
-                        // Emits the token id, not the Token itself.
-                        emitter.onSuccess(result.id)
+                        // Emits the Token itself: the caller reads its id and its card's funding.
+                        emitter.onSuccess(result)
                     }
 
                     override fun onError(e: Exception) {

@@ -115,7 +115,7 @@ class EarningsWeekActivity : BaseActivity<EarningsWeekComponent.Parent>(), ISEve
   }
 
   override fun inject(androidInjection: Bundle?, parent: EarningsWeekComponent.Parent) {
-    val component = parent.earningsWeekComponent()
+    val component = parent.earningsWeekComponent().create()
     component.inject(this)
   }
 

@@ -4,6 +4,8 @@ import dagger.Subcomponent
 
 @Subcomponent
 interface EarningsWeekComponent {
+    fun inject(activity: EarningsWeekActivity)
+
     @Subcomponent.Factory
     interface Factory {
         fun create(): EarningsWeekComponent
