@@ -167,13 +167,12 @@ class TransactionHistoryActivity : BaseActivity<TransactionHistoryComponent.Pare
                                 }
 
                                 is Effect.Error -> {
-                                    // A list load failure hides retry, and any dismissal then
-                                    // finishes the screen. Other failures leave the screen open.
+                                    // After a list load failure, any dismissal finishes the
+                                    // screen. Other failures leave the screen open.
                                     showIDSError(
                                         title = getString(com.instacart.shopper.core.errors.R.string.error_server_error),
-                                        detailsText = getString(com.instacart.shopper.core.errors.R.string.error_unexpectedError),
-                                        showRetryButton = !effect.isListLoadError,
-                                        onItemSelection = {
+                                        message = getString(com.instacart.shopper.core.errors.R.string.error_unexpectedError),
+                                        onDismiss = {
                                             if (effect.isListLoadError) {
                                                 finish()
                                             }

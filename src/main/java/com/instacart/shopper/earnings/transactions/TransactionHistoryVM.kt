@@ -12,6 +12,7 @@ import com.instacart.shopper.earnings.transactions.model.TransactionHistoryGroup
 import com.instacart.shopper.ext.isNotEmptyNorNull
 import com.instacart.shopper.file.downloader.FileDownloadInfo
 import com.instacart.shopper.file.downloader.FileDownloadWorkerApiImpl
+import com.instacart.shopper.file.downloader.FileDownloadWorkerEnqueueAction
 import com.instacart.shopper.log.Codeowner_sharedshopper_earnings_transaction_historyimpl
 import com.instacart.shopper.log.Logger
 import com.instacart.shopper.log.Team
@@ -19,6 +20,7 @@ import com.instacart.shopper.log.TimberLogger
 import com.instacart.shopper.log.teamTimberLoggers
 import com.instacart.shopper.mvi.MviVM
 import com.instacart.shopper.task.platform.TaskPlatformRouletteImpl
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Consumer
@@ -250,13 +252,14 @@ class TransactionHistoryVM(
                                 Observable.just(ISOptional(event.destination))
                                     .mapNotNull()
                                     .flatMapCompletable {
-                                        downloadWorker.enqueue(
+                                        Completable.fromAction(FileDownloadWorkerEnqueueAction(
+                                            downloadWorker,
                                             FileDownloadInfo(
                                                 signedUrl = transactionInvoiceData.url,
                                                 destination = it,
                                                 fileName = transactionInvoiceData.filename
                                             )
-                                        )
+                                        ))
                                     }
                                     .andThen(Single.just(Result.ResetInvoiceData))
                                     .toObservable()

@@ -41,7 +41,7 @@ import com.instacart.shopper.navigation.helper.ISHelpCenterScreen
 import com.instacart.shopper.picking.utils.ISEventReceiver
 import com.instacart.shopper.rx_lifecycle.LifecycleDisposable
 import com.instacart.shopper.task.platform.TaskPlatformRouletteImpl
-import com.instacart.shopper.write.to.uri.WriteToUri
+import com.instacart.shopper.write.to.uri.WriteToUriRequest
 import com.instacart.shopper.write.to.uri.WriteToUriImpl
 import com.telvaren.coreui.R as CoreUiR
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -52,14 +52,13 @@ import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.PublishSubject
-import io.sentry.android.core.internal.util.ClassUtil
 import java.lang.ref.WeakReference
 import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
 import javax.inject.Inject
 
-class EarningsWeekActivity : BaseActivity<EarningsWeekComponent.Parent>(), ISEventReceiver,
+class EarningsWeekActivity : BaseActivity<EarningsWeekComponent.Parent>(), ISEventReceiver<ISEarningsWeekBaseEvent>,
   NamedScreen {
 
   @Inject
@@ -122,7 +121,7 @@ class EarningsWeekActivity : BaseActivity<EarningsWeekComponent.Parent>(), ISEve
   override fun onCreate(savedInstanceState: Bundle?) {
     // Called before super.onCreate and setContentView, so the window is set up before any content
     // is attached.
-    enableEdgeToEdgeShopper(this)
+    enableEdgeToEdgeShopper()
     super.onCreate(savedInstanceState)
 
     setContentView(binding.root)
@@ -159,9 +158,8 @@ class EarningsWeekActivity : BaseActivity<EarningsWeekComponent.Parent>(), ISEve
             formatDateRange(
               startDate = start,
               endDate = DateExt.add(start, Calendar.DATE, 6),
-              tz = tz,
-              locale = weekEarningVM.locale,
-              useQuartileWhenApplicable = true
+              timeZone = tz,
+              locale = weekEarningVM.locale
             )
           } else {
             ""
@@ -198,7 +196,7 @@ class EarningsWeekActivity : BaseActivity<EarningsWeekComponent.Parent>(), ISEve
     // only holds back rendering until the driver loads. Each later emission rebuilds the list.
     Flowable
       .combineLatest(driverFlowable, weeklyEarningsFlowable) { _: ISDriver, weeklyEarning: ISWeeklyEarningsInfo ->
-        ISWeeklyEarningsInfoViewModel(earningsInfo = weeklyEarning, currencyUtil = currencyUtil)
+        ISWeeklyEarningsInfoViewModel(weeklyEarningsInfo = weeklyEarning, currencyUtil = currencyUtil)
       }
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
@@ -211,13 +209,13 @@ class EarningsWeekActivity : BaseActivity<EarningsWeekComponent.Parent>(), ISEve
         onNext = { vm: ISWeeklyEarningsInfoViewModel ->
           val controller: TypedEpoxyController<ISWeeklyEarningsInfoViewModel> = EarningsWeekEarningsInfoController(
             resources = resources,
-            events = this@EarningsWeekActivity,
+            eventReceiver = this@EarningsWeekActivity,
             currencyUtil = currencyUtil,
-            onDeeplink = { url ->
+            deeplinkLauncher = { url ->
               earningsAnalytics.track(AnalyticsEvent("earnings_weekly.deeplink_tapped", null, mapOf("url" to url), 6))
               startActivity(intentProvider.intentFor(Route.DeepLink(url)))
             },
-            onTooltip = { title ->
+            tooltipListener = { title ->
               earningsAnalytics.track(AnalyticsEvent("earnings_weekly.tooltip_content_tapped", null, mapOf("title" to title), 6))
             }
           )
@@ -237,7 +235,7 @@ class EarningsWeekActivity : BaseActivity<EarningsWeekComponent.Parent>(), ISEve
       .flatMapCompletable { event ->
         when (event) {
           is ISEarningsWeekBaseEvent.ISDailyEarningClickedEvent -> {
-            eventCollector.track(ClassUtil())
+            eventCollector.track(WeeklyEarningsDailyEarningTapped())
             val dailyEarning = event.dailyEarning
             // Only delayed earnings carry the week start date to the day screen. Otherwise it is
             // null.
@@ -261,7 +259,7 @@ class EarningsWeekActivity : BaseActivity<EarningsWeekComponent.Parent>(), ISEve
             // A null uri writes nothing and completes.
             event.uri?.let { uri ->
               writeToUri.write(
-                WriteToUri.Config(uri, event.content)
+                WriteToUriRequest(uri, event.content)
               )
                 .doOnComplete {
                   earningsAnalytics.track(AnalyticsEvent("earnings_weekly", "download_receipt", emptyMap(), 4))
@@ -314,8 +312,7 @@ class EarningsWeekActivity : BaseActivity<EarningsWeekComponent.Parent>(), ISEve
     eventCollector.track(WeeklyEarningsLoaded())
   }
 
-  override fun postEvent(event: Any?) {
-    // Only ISEarningsWeekBaseEvent may be posted. Any other type, or null, makes the cast throw.
-    events.onNext(event as ISEarningsWeekBaseEvent)
+  override fun postEvent(event: ISEarningsWeekBaseEvent) {
+    events.onNext(event)
   }
 }

@@ -6,7 +6,7 @@ import com.instacart.shopper.earnings.endpoint.models.SavableReceipt
 
 sealed class ISEarningsWeekBaseEvent {
 
-    abstract class SaveReceiptEvent : ISEarningsWeekBaseEvent() {
+    sealed class SaveReceiptEvent : ISEarningsWeekBaseEvent() {
         data class OnClick(val savableReceipt: SavableReceipt) : SaveReceiptEvent()
         /**
          * OnSave carries the receipt content even when uri is null, so handlers must cope with no
