@@ -51,7 +51,7 @@ fun ReimbursementOrderScaffold(
     // so scrolling the list collapses the bar.
     val scrollBehavior = TopNavigationScrollBehavior.collapsing()
     ShopperScaffold(
-        toolbar = {
+        topBar = {
             val title = if (screenState is ScreenState.Content) screenState.data.title else ""
             ShopperTopNavigationBase(
                 title = ValueText(title),
@@ -61,7 +61,7 @@ fun ReimbursementOrderScaffold(
             )
         },
         modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
-        spec = EdgeToEdgeSpec()
+        edgeToEdgeSpec = EdgeToEdgeSpec()
     ) {
         when (screenState) {
             is ScreenState.Content -> {
@@ -78,7 +78,7 @@ fun ReimbursementOrderScaffold(
                                     EmptyState(
                                         spec = EmptyStateSpec(
                                             title = emptyState.title,
-                                            subtitle = emptyState.message,
+                                            description = emptyState.message,
                                         )
                                     )
                                 }
@@ -89,15 +89,15 @@ fun ReimbursementOrderScaffold(
                                         TextStyleSpec.BodyRegular,
                                     ).apply {
                                         leading(
-                                            image = DsRowSpec.LeadingOption.Image(
+                                            order.leadingText,
+                                            DsRowSpec.LeadingOption.Image(
                                                 NetworkImage(order.logoUrl, ValueText(order.logoUrl)),
                                                 null,
                                             ),
-                                            headline = order.leadingText,
                                         )
                                         trailing(
-                                            label = order.trailingText?.let(RowBuilder::Label),
-                                            trailingIcon = DsRowSpec.TrailingOption.Icon(
+                                            trailing = RowBuilder.Label(label = order.trailingText),
+                                            option = DsRowSpec.TrailingOption.Icon(
                                                 Icons.ChevronRight,
                                                 { consumer.accept(ReimbursementOrderEvent.OrderRowClicked(order.orderDeliveryId)) }
                                             )
