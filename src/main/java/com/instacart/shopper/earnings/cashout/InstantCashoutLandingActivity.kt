@@ -71,7 +71,7 @@ class InstantCashoutLandingActivity : BaseActivity<InstantCashoutComponent.Paren
      * registered before the activity is started. Only RESULT_OK reloads the screen so the saved
      * card appears; cancelled or failed results are ignored.
      */
-    private val addDebitCardResultContract = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    internal val addDebitCardResultContract = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             toast(PaymentMethodsR.string.is_debit_card_saved)
             viewModel.processInput(InstantCashoutEvent.ScreenLoadEvent(null))
@@ -226,8 +226,8 @@ class InstantCashoutLandingActivity : BaseActivity<InstantCashoutComponent.Paren
 
     override fun screenEvent(name: String): AnalyticsEvent {
         return AnalyticsEvent(
-            screen = InstantCashoutLandingActivity::class.simpleName!!,
-            name = name
+            event = InstantCashoutLandingActivity::class.simpleName!!,
+            action = name
         )
     }
 
