@@ -200,7 +200,7 @@ class ReimbursementListLifecycleObserver(
                                             val rowBuilder = RowBuilder(style.ds_body_large_1, style.ds_body_large_2)
                                             rowBuilder.leading(
                                                 row.leadingText,
-                                                Row.LeadingOption.Image { row.leadingImage },
+                                                Row.LeadingOption.Image(ReimbursementRowLogoImage(row)),
                                             )
                                             val trailingLabel = rowBuilder.label(
                                                 row.trailingText,
@@ -273,7 +273,7 @@ class ReimbursementListLifecycleObserver(
                             // successful submission there reloads this list.
                             successfulSubmissionResult.launch(
                                 intentProvider.intentFor(
-                                    Route.Earnings.Reimbursements.OrderList(0)
+                                    Route.Earnings.Reimbursements.OrderList(false)
                                 ),
                                 null,
                             )

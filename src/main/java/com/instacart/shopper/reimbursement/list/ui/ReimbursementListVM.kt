@@ -29,6 +29,8 @@ class ReimbursementListVM(private val reimbursementApi: ReimbursementApiImpl) :
 
   override fun eventToResults(events: Observable<ReimbursementListEvent>): Observable<out ReimbursementListResult> = events.eventToResults()
 
+  // The helpers take other JVM names, since each has the same JVM signature as its override.
+  @JvmName("eventsToResults")
   private fun Observable<ReimbursementListEvent>.eventToResults(): Observable<out ReimbursementListResult> =
     Observable.mergeArray(
       ofType(ReimbursementListEvent.LoadEvent::class.java).switchMap {
@@ -59,6 +61,7 @@ class ReimbursementListVM(private val reimbursementApi: ReimbursementApiImpl) :
 
   override fun resultsToEffects(results: Observable<ReimbursementListResult>): Observable<out ReimbursementListEffect> = results.resultsToEffects()
 
+  @JvmName("resultsToEffectsOf")
   private fun Observable<ReimbursementListResult>.resultsToEffects(): Observable<out ReimbursementListEffect> =
     concatMap {
       when {
@@ -99,6 +102,7 @@ class ReimbursementListVM(private val reimbursementApi: ReimbursementApiImpl) :
 
   override fun updateStateWithResult(state: ReimbursementListState, result: ReimbursementListResult): ReimbursementListState = state.updateStateWithResult(result)
 
+  @JvmName("stateUpdatedWithResult")
   private fun ReimbursementListState.updateStateWithResult(result: ReimbursementListResult): ReimbursementListState {
     // Only load results change state; every other result acts through effects alone.
     return when (result) {
