@@ -1516,11 +1516,14 @@ class DaggerISAppComponent {
       com.instacart.shopper.pharma.rx.jobs.VerificationJobComponent.Parent,
       com.instacart.shopper.picking.aisle.photo.friction.AislePhotoFrictionComponent.Parent,
       com.instacart.shopper.picking.bag.dropzone.BagDropZoneComponent.Parent,
+      com.instacart.shopper.picking.bag.preparation.BagPreparationComponent.Parent,
       com.instacart.shopper.picking.bagscan.findbags.FindBagsComponent.FindBagsParent,
       com.instacart.shopper.picking.bagscan.force_mark_bag_location.ForceMarkBagLocationComponent.Parent,
       com.instacart.shopper.picking.bagscan.missing_bags.ReportMissingBagsComponent.ReportMissingBagsParent,
+      com.instacart.shopper.picking.bagscan.scan_bags.ScanBagsComponent.ScanBagsParent,
       com.instacart.shopper.picking.bagstaging.BagStagingSharedComponent.Parent,
       com.instacart.shopper.picking.bagstaging.intro.BagStagingIntroComponent.Parent,
+      com.instacart.shopper.picking.barcode.not.found.BarcodeNotFoundComponent.Parent,
       com.instacart.shopper.picking.cancel.order.success.CancelOrderSuccessComponent.Parent,
       com.instacart.shopper.picking.digital.scale.hub.DigitalScaleHubComponent.Parent,
       com.instacart.shopper.picking.digital.scale.quantity.DigitalScaleQuantityComponent.Parent,
@@ -1540,6 +1543,7 @@ class DaggerISAppComponent {
       com.instacart.shopper.picking.multi.scan.quantify.MultiScanQuantifyComponent.Parent,
       com.instacart.shopper.picking.multiple.option.replacement.MultipleOptionReplacementComponent.Parent,
       com.instacart.shopper.picking.multiscan.weight.input.MultiScanWeightInputComponent.Parent,
+      com.instacart.shopper.picking.multiscan.weight.packages.MultiScanWeightPackagesComponent.Parent,
       com.instacart.shopper.picking.partial.replacement.introduction.PartialReplacementIntroductionComponent.Parent,
       com.instacart.shopper.picking.plu.verify.PluVerifyComponent.Parent,
       com.instacart.shopper.picking.recommended.replacements.RecommendedReplacementsComponent.Parent,
@@ -1548,10 +1552,12 @@ class DaggerISAppComponent {
       com.instacart.shopper.picking.reportissue.ReportIssueComponent.Parent,
       com.instacart.shopper.picking.select.replacement.options.SelectReplacementOptionsComponent.Parent,
       com.instacart.shopper.picking.shelf.visualization.ShelfVisualizationComponent.Parent,
+      com.instacart.shopper.picking.specific.replacement.SpecificReplacementComponent.Parent,
       com.instacart.shopper.picking.stage.bags.PickingStageBagsComponent.Parent,
       com.instacart.shopper.picking.suggest.replacement.SuggestReplacementComponent.Parent,
       com.instacart.shopper.picking.training.bagginginstructions.BaggingInstructionsComponent.Parent,
       com.instacart.shopper.picking.view.PickingViewParent,
+      com.instacart.shopper.picking.wrong.item.scan.WrongItemScanComponent.Parent,
       com.instacart.shopper.preferences.heavy.order.HeavyOrderPreferencesComponentParent,
       com.instacart.shopper.prevent.location.off.PreventLocationOffComponent.Parent,
       com.instacart.shopper.profile.ProfileComponent.Parent,
@@ -1570,6 +1576,7 @@ class DaggerISAppComponent {
       com.instacart.shopper.referrals.ReferralsComponent.Parent,
       com.instacart.shopper.reimbursement.create.edit.di.ReimbursementCreateEditComponent.Parent,
       com.instacart.shopper.reimbursement.edit.requested.amount.ReimbursementEditAmountComponentParent,
+      com.instacart.shopper.reimbursement.list.ui.ReimbursementListComponent.Parent,
       com.instacart.shopper.reimbursement.order.list.ReimbursementOrderComponent.Parent,
       com.instacart.shopper.reimbursement.view.photo.ReimbursementViewPhotoComponent.Parent,
       com.instacart.shopper.remove.batch.RemoveBatchComponent.Parent,
@@ -2874,6 +2881,27 @@ class DaggerISAppComponent {
     }
     override fun viewItemConfigurationComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ISViewItemConfigurationComponentFactory = DaggerISAppComponent.ISViewItemConfigurationComponentFactory(this)
     override fun pickingStageBagsComponentFactory(): DaggerISAppComponent.PickingStageBagsComponentFactory = DaggerISAppComponent.PickingStageBagsComponentFactory(this)
+    override fun bagPreparationComponentFactory(): DaggerISAppComponent.BagPreparationComponentFactory = DaggerISAppComponent.BagPreparationComponentFactory(this)
+    override fun scanBagsComponent(): DaggerISAppComponent.ScanBagsComponent_a351ab9aFactory = DaggerISAppComponent.ScanBagsComponent_a351ab9aFactory(this)
+    override fun barcodeNotFoundComponentFactory(): DaggerISAppComponent.BarcodeNotFoundComponent_51efc993Factory = DaggerISAppComponent.BarcodeNotFoundComponent_51efc993Factory(this)
+    override fun wrongItemScanComponent(): DaggerISAppComponent.WrongItemScanComponent_b1f79446Factory = DaggerISAppComponent.WrongItemScanComponent_b1f79446Factory(this)
+    override fun multiScanWeightPackagesComponentFactory(): com.instacart.shopper.picking.multiscan.weight.packages.MultiScanWeightPackagesComponent.Factory =
+        object : com.instacart.shopper.picking.multiscan.weight.packages.MultiScanWeightPackagesComponent.Factory {
+          override fun get(flowSource: FlowSource, flowType: FlowType, module: OmegaStateTransitionerModule, batchId: Long, orderDeliveryId: Long,
+              shopperOrderItemId: Long): DaggerISAppComponent.MultiScanWeightPackagesComponentImpl =
+              DaggerISAppComponent.MultiScanWeightPackagesComponentImpl(this@ISAppComponentImpl, flowSource, flowType, Preconditions.checkNotNull(module),
+                  batchId, orderDeliveryId, shopperOrderItemId)
+        }
+    override fun specificReplacementComponentFactory(): com.instacart.shopper.picking.specific.replacement.SpecificReplacementComponent.Factory =
+        object : com.instacart.shopper.picking.specific.replacement.SpecificReplacementComponent.Factory {
+          override fun create(module: OmegaStateTransitionerModule, orderDeliveryId: Long, orderItemId: Long,
+              flowType: FlowType): DaggerISAppComponent.SpecificReplacementComponent_3145d6b1Impl =
+              DaggerISAppComponent.SpecificReplacementComponent_3145d6b1Impl(this@ISAppComponentImpl, Preconditions.checkNotNull(module), orderDeliveryId, orderItemId, flowType)
+        }
+    override fun reimbursementListComponent(): com.instacart.shopper.reimbursement.list.ui.ReimbursementListComponent.Factory =
+        object : com.instacart.shopper.reimbursement.list.ui.ReimbursementListComponent.Factory {
+          override fun create(): DaggerISAppComponent.ReimbursementListComponentImpl = DaggerISAppComponent.ReimbursementListComponentImpl(this@ISAppComponentImpl)
+        }
     override fun bagStagingIntroComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.BagStagingIntroComponent_2f14513bFactory = DaggerISAppComponent.BagStagingIntroComponent_2f14513bFactory(this)
     override fun digitalScaleHubComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.DigitalScaleHubComponent_1ed3e0e2Factory = DaggerISAppComponent.DigitalScaleHubComponent_1ed3e0e2Factory(this)
     override fun inject(view: com.instacart.shopper.picking.view.ISOrderItemRowView) {
@@ -5852,7 +5880,10 @@ class DaggerISAppComponent {
    */
   public class BagStagingIntroComponent_2f14513bFactory(
     @JvmField public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) : com.instacart.shopper.picking.bagstaging.intro.BagStagingIntroComponent.Factory {
+    override fun create(module: OmegaStateTransitionerModule): DaggerISAppComponent.BagStagingIntroComponent_2f14513bImpl =
+        BagStagingIntroComponent_2f14513bImpl(iSAppComponentImpl, Preconditions.checkNotNull(module))
+  }
 
   /**
    * Scope for the intro screen. Unlike the staging-area scope it takes no separate screen, so only
@@ -5861,13 +5892,24 @@ class DaggerISAppComponent {
   public class BagStagingIntroComponent_2f14513bImpl(
     @JvmField public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     @JvmField public val omegaStateTransitionerModule: OmegaStateTransitionerModule
-  ) {
+  ) : com.instacart.shopper.picking.bagstaging.intro.BagStagingIntroComponent {
     /**
      * Holds this component rather than a built instance, so every get() creates a new view model and
      * transitioner.
      */
     @JvmField
     public val bagStagingIntroVMProvider: SwitchingProvider<Any> = SwitchingProvider(iSAppComponentImpl, this)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun inject(activity: com.instacart.shopper.picking.bagstaging.intro.BagStagingIntroActivity) {
+      activity.factory = ISViewModelFactory(bagStagingIntroVMProvider as Provider<BagStagingIntroVM>)
+      activity.analytics = iSAppComponentImpl.bagStagingAnalyticsImpl()
+      activity.orientationLauncher = iSAppComponentImpl.orientationLauncherImpl()
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+      activity.stagingEducationApi = com.instacart.shopper.picking.bagstaging.StagingEducationApi(
+          iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi, iSAppComponentImpl.intentProvider())
+    }
 
     // Builds the bag staging intro view model together with its omega state transitioner.
     public class SwitchingProvider<T>(
@@ -6049,7 +6091,18 @@ class DaggerISAppComponent {
    */
   public class BarcodeNotFoundComponent_51efc993Factory(
     public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) : com.instacart.shopper.picking.barcode.not.found.BarcodeNotFoundComponent.Factory {
+    override fun create(
+      module: OmegaStateTransitionerModule,
+      shopperOrderItemId: Long,
+      batchId: Long,
+      orderDeliveryId: Long,
+      flowSource: FlowSource,
+      flowType: FlowType,
+      itemPickingType: ItemPickingType,
+    ): BarcodeNotFoundComponent_51efc993Impl = BarcodeNotFoundComponent_51efc993Impl(iSAppComponentImpl,
+        Preconditions.checkNotNull(module), shopperOrderItemId, batchId, orderDeliveryId, flowSource, flowType, itemPickingType)
+  }
 
   /**
    * Unlike the compliance component, the item, batch and delivery ids are all nullable here and are
@@ -6064,13 +6117,22 @@ class DaggerISAppComponent {
     public val flowSource: FlowSource,
     public val flowType: FlowType,
     public val itemPickingType: ItemPickingType
-  ) {
+  ) : com.instacart.shopper.picking.barcode.not.found.BarcodeNotFoundComponent {
     /**
      * Bound to this instance, so every view model it builds reads this component's ids and flow
      * settings.
      */
     public val barcodeNotFoundVMProvider: SwitchingProvider<BarcodeNotFoundVM> = SwitchingProvider(iSAppComponentImpl,
         this)
+
+    override fun inject(activity: com.instacart.shopper.picking.barcode.not.found.BarcodeNotFoundActivity) {
+      activity.barcodeNotFoundVMFactory = ISViewModelFactory(barcodeNotFoundVMProvider)
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+      activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+      activity.pickingFlowNavigationVMFactory = iSAppComponentImpl.pickingFlowNavigationVMFactory()
+      activity.pickingFlowNavigationLifecycleObserver = iSAppComponentImpl.pickingFlowNavigationLifecycleObserver(activity, omegaStateTransitioner())
+    }
 
     /**
      * Builds a new transitioner on every call. It throws if the module's activity, batchId or config
@@ -8907,7 +8969,14 @@ class DaggerISAppComponent {
   /**
    * Keeps only the parent component reference.
    */
-  class DebitCardComponentFactory(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl)
+  class DebitCardComponentFactory(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl) {
+    fun iSAnalyticsApi(): ISAnalyticsApi = iSAppComponentImpl.iSAnalyticsApiImplProvider.get()
+    fun paymentMethodsApi(): com.instacart.shopper.earnings.endpoint.PaymentMethodsApiImpl = iSAppComponentImpl.paymentMethodsApiImpl()
+    fun repository(): ISDriverRepoApi = iSAppComponentImpl.iSDriverRepoApiImplProvider.get()
+    fun shoppingConfig(): ShoppingConfiguration = iSAppComponentImpl.config()
+    fun iSFeatureApi(): com.instacart.telvaren.v2.experiment.ISFeatureApiImpl = iSAppComponentImpl.iSFeatureApiImpl()
+    fun intentProvider(): com.instacart.shopper.navigation.DefaultIntentProvider = iSAppComponentImpl.intentProvider()
+  }
 
   /**
    * Keeps only the parent component reference.
@@ -10229,19 +10298,13 @@ class DaggerISAppComponent {
     }
   }
 
+  /**
+   * Holds only the app component; the find-bags screen builds its component from it.
+   */
   class FindBagsComponentFactory(
     @JvmField
-    val iSAppComponentImpl: Any
-  ) : Function<Any, Any> {
-    /**
-     * Maps an upstream Throwable to the view model's error result. Any other input throws
-     * ClassCastException.
-     */
-    override fun apply(value: Any): Any {
-      val error = value as Throwable
-      return (iSAppComponentImpl as SelectReplacementOptionsVM).errorResult(error)
-    }
-  }
+    val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  )
 
   /**
    * Holds the per-screen inputs for FindBagsVM. deliveryId may be null here, but the view model
@@ -11802,7 +11865,16 @@ class DaggerISAppComponent {
   /**
    * Keeps only the app component reference; no other state is bound here.
    */
-  class InstantCashoutComponent_8ced3fe1Factory(val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl)
+  class InstantCashoutComponent_8ced3fe1Factory(val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl) {
+    fun inject(activity: com.instacart.shopper.earnings.cashout.InstantCashoutLandingActivity) {
+      activity.appRatingPromptFactory = iSAppComponentImpl.appRatingPromptFactory()
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+      activity.viewModel = com.instacart.shopper.earnings.cashout.CashoutLandingPageVM(
+          com.instacart.shopper.earnings.endpoint.InstantCashoutApiImpl(
+              iSAppComponentImpl.provideRetrofitProvider.get().create(com.instacart.shopper.earnings.endpoint.retrofit.InstantCashoutEndpoint::class.java)),
+          iSAppComponentImpl.earningsAnalyticsImpl())
+    }
+  }
 
   /**
    * Holds only the app component reference and no instructions-specific state.
@@ -13916,18 +13988,18 @@ class DaggerISAppComponent {
    */
   public class MultiScanAddPackagesComponent_55edcf5cFactory(
     public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-  ) {
+  ) : com.instacart.shopper.picking.multi.scan.packages.MultiScanAddPackagesComponent.Factory {
     // The replacement item is a required instance: a missing one fails here.
-    public fun create(
-      omegaStateTransitionerModule: OmegaStateTransitionerModule,
-      batchId: Long?,
-      deliveryId: Long?,
-      orderItemId: Long?,
+    public override fun create(
+      module: OmegaStateTransitionerModule,
+      batchId: Long,
+      deliveryId: Long,
+      orderItemId: Long,
       replacementItem: ISItem?,
-      replacementQuantity: Double?,
-      via: Int?,
+      replacementQuantity: Double,
+      via: Int,
     ): DaggerISAppComponent.MultiScanAddPackagesComponent_55edcf5cImpl = MultiScanAddPackagesComponent_55edcf5cImpl(
-      iSAppComponentImpl, omegaStateTransitionerModule, batchId, deliveryId, orderItemId,
+      iSAppComponentImpl, module, batchId, deliveryId, orderItemId,
       replacementItem!!, replacementQuantity, via)
   }
 
@@ -13944,12 +14016,12 @@ class DaggerISAppComponent {
     public val replacementItem: ISItem,
     public val replacementQuantity: Double?,
     public val via: Int?,
-  ) {
+  ) : com.instacart.shopper.picking.multi.scan.packages.MultiScanAddPackagesComponent {
     public val multiScanAddPackagesVMProvider: SwitchingProvider<Any> =
         SwitchingProvider<Any>(iSAppComponentImpl, this)
 
     @Suppress("UNCHECKED_CAST")
-    public fun inject(activity: com.instacart.shopper.picking.multi.scan.packages.MultiScanAddPackagesActivity) {
+    public override fun inject(activity: com.instacart.shopper.picking.multi.scan.packages.MultiScanAddPackagesActivity) {
       activity.multiScanPackagesVMFactory = ISViewModelFactory(multiScanAddPackagesVMProvider as Provider<com.instacart.shopper.picking.multi.scan.packages.MultiScanAddPackagesVM>)
       activity.intentProvider = iSAppComponentImpl.intentProvider()
       activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
@@ -14611,7 +14683,16 @@ class DaggerISAppComponent {
    */
   public class PartialReplacementIntroductionComponent_06eb2be0Factory(
     public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) : com.instacart.shopper.picking.partial.replacement.introduction.PartialReplacementIntroductionComponent.Factory {
+    override fun create(
+      flowSource: FlowSource,
+      flowType: FlowType,
+      module: OmegaStateTransitionerModule,
+      orderDeliveryId: Long,
+      orderItemId: Long,
+    ): PartialReplacementIntroductionComponent_06eb2be0Impl = PartialReplacementIntroductionComponent_06eb2be0Impl(
+        iSAppComponentImpl, flowSource, flowType, Preconditions.checkNotNull(module), orderDeliveryId, orderItemId)
+  }
 
   /**
    * One component per order item in a delivery. It holds that item's ids, flow source and flow type,
@@ -14624,7 +14705,29 @@ class DaggerISAppComponent {
     val omegaStateTransitionerModule: OmegaStateTransitionerModule,
     val deliveryId: Long,
     val orderItemId: Long
-  ) {
+  ) : com.instacart.shopper.picking.partial.replacement.introduction.PartialReplacementIntroductionComponent {
+    override fun vmFactory(): ISViewModelFactory<PartialReplacementIntroductionVM> = ISViewModelFactory(partialReplacementIntroductionVMProvider)
+
+    override fun toolbarFactory(): com.instacart.shopper.toolbar.compose.TopNavComposeVM.Factory = iSAppComponentImpl.factoryImplProvider4.get()
+
+    override fun pickingFlowNavigationVM(): ISViewModelFactory<com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationVM> =
+        iSAppComponentImpl.pickingFlowNavigationVMFactory()
+
+    override fun intentProvider(): com.instacart.shopper.navigation.DefaultIntentProvider = iSAppComponentImpl.intentProvider()
+
+    override fun orientations(): com.instacart.shopper.orientation.OrientationsImpl = iSAppComponentImpl.orientationsImpl()
+
+    override fun itemMarkFoundControllerFactory(): com.instacart.shopper.picking.utils.ItemMarkFoundController.Factory =
+        iSAppComponentImpl.factoryImplProvider.get()
+
+    override fun pickingUtilRouter(): com.instacart.telvaren.v2.navigation.legacy.PickingUtilRouterImpl = iSAppComponentImpl.pickingUtilRouterImpl()
+
+    override fun preferencePickerHostFactory(): com.instacart.shopper.picking.preference.picker.PreferencePickerHost.Factory =
+        iSAppComponentImpl.factoryProvider10.get()
+
+    override fun rouletteGateScreenTraceComposition(): com.instacart.shopper.app.quality.RouletteGateScreenTraceComposition =
+        iSAppComponentImpl.rouletteGateScreenTraceComposition()
+
     /**
      * SingleCheck caches the transformer factory for the life of this component, so every
      * introduction VM built here shares one instance. Ids 0 and 2 are not cached.
@@ -14644,7 +14747,7 @@ class DaggerISAppComponent {
      * Builds a new transitioner on every call. The screen may be null and is wrapped in ISOptional.
      * A null activity, batchId or config throws NullPointerException through checkNotNull.
      */
-    fun omegaStateTransitioner(): OmegaStateTransitioner {
+    override fun omegaStateTransitioner(): OmegaStateTransitioner {
       val omegaStateTransitionerModule = this.omegaStateTransitionerModule
       val activity: ComponentActivity = omegaStateTransitionerModule.activity
       Preconditions.checkNotNull(activity, "Cannot return null from a non-@Nullable @Provides method")
@@ -15100,15 +15203,22 @@ class DaggerISAppComponent {
 
   class PickingStageBagsComponentFactory(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  ) {
-      fun create(omegaStateTransitionerModule: OmegaStateTransitionerModule): DaggerISAppComponent.PickingStageBagsComponent_fcc07dc8Impl =
+  ) : com.instacart.shopper.picking.stage.bags.PickingStageBagsComponent.Factory {
+      override fun create(omegaStateTransitionerModule: OmegaStateTransitionerModule): DaggerISAppComponent.PickingStageBagsComponent_fcc07dc8Impl =
           PickingStageBagsComponent_fcc07dc8Impl(iSAppComponentImpl, Preconditions.checkNotNull(omegaStateTransitionerModule))
   }
 
   class PickingStageBagsComponent_fcc07dc8Impl(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
       @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule
-  ) {
+  ) : com.instacart.shopper.picking.stage.bags.PickingStageBagsComponent {
+
+      override fun inject(activity: com.instacart.shopper.picking.stage.bags.PickingStageBagsActivity) {
+          activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+          activity.pickingStageBagsVMFactory = ISViewModelFactory(pickingStageBagsVMProvider)
+          activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+          activity.intentProvider = iSAppComponentImpl.intentProvider()
+      }
 
       @JvmField
       val factoryProvider: Provider<Any>
@@ -15199,8 +15309,8 @@ class DaggerISAppComponent {
 
   class PluVerifyComponentFactory(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  ) {
-    fun create(omegaStateTransitionerModule: OmegaStateTransitionerModule, deliveryId: Long, item: ISItem, orderItemId: Long): DaggerISAppComponent.PluVerifyComponent_000310bcImpl =
+  ) : com.instacart.shopper.picking.plu.verify.PluVerifyComponent.Factory {
+    override fun create(omegaStateTransitionerModule: OmegaStateTransitionerModule, deliveryId: Long, item: ISItem, orderItemId: Long): DaggerISAppComponent.PluVerifyComponent_000310bcImpl =
         PluVerifyComponent_000310bcImpl(iSAppComponentImpl, Preconditions.checkNotNull(omegaStateTransitionerModule), deliveryId, Preconditions.checkNotNull(item), orderItemId)
   }
 
@@ -15218,13 +15328,21 @@ class DaggerISAppComponent {
         val item: ISItem, 
       
         val orderItemId: Long
-      ) {
+      ) : com.instacart.shopper.picking.plu.verify.PluVerifyComponent {
     /**
      * The provider is made once per component, but each get() builds a new PluVerifyVM; nothing here
      * keeps the result.
      */
     internal val pluVerifyVMProvider: SwitchingProvider<PluVerifyVM> =
         SwitchingProvider<PluVerifyVM>(this.iSAppComponentImpl, this)
+
+    override fun inject(activity: com.instacart.shopper.picking.plu.verify.PluVerifyActivity) {
+      activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+      activity.pluVerifyVMFactory = ISViewModelFactory(pluVerifyVMProvider)
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+      activity.itemMarkFoundControllerUseCase = ItemMarkFoundControllerUseCaseImpl(iSAppComponentImpl.pickingUtilRouterImpl())
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+    }
 
 
     /** Builds a [PluVerifyVM] with all of its dependencies on each call. */
@@ -17238,7 +17356,14 @@ class DaggerISAppComponent {
    */
   class ScanBagsComponent_a351ab9aFactory(
       val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-  )
+  ) : com.instacart.shopper.picking.bagscan.scan_bags.ScanBagsComponent.Factory {
+      override fun create(
+          module: OmegaStateTransitionerModule,
+          orderDeliveryId: Long,
+          flowType: BagScanFlowType,
+      ): ScanBagsComponent_a351ab9aImpl = ScanBagsComponent_a351ab9aImpl(iSAppComponentImpl, ScanBagsModule(),
+          Preconditions.checkNotNull(module), orderDeliveryId, flowType)
+  }
 
   /**
    * Scope for one bag scan screen. deliveryId and flowType go straight to ScanBagsVM, and flowType
@@ -17250,8 +17375,19 @@ class DaggerISAppComponent {
       val omegaStateTransitionerModule: OmegaStateTransitionerModule,
       val deliveryId: Long,
       val flowType: BagScanFlowType,
-  ) {
+  ) : com.instacart.shopper.picking.bagscan.scan_bags.ScanBagsComponent {
       val scanBagsVMProvider: SwitchingProvider<*> = SwitchingProvider<Any>(iSAppComponentImpl, this)
+
+      @Suppress("UNCHECKED_CAST")
+      override fun inject(activity: com.instacart.shopper.picking.bagscan.scan_bags.ScanBagsActivity) {
+          activity.intentProvider = iSAppComponentImpl.intentProvider()
+          activity.dialogManagerLifecycleFactory = iSAppComponentImpl.iSDialogManagerLifecycleFactoryProvider.get()
+          activity.vmFactory = ISViewModelFactory(scanBagsVMProvider as Provider<ScanBagsVM>)
+          activity.orientationLauncher = iSAppComponentImpl.orientationLauncherImpl()
+          activity.analytics = bagScanAnalyticsImpl()
+          activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+          activity.scanActions = iSAppComponentImpl.scanActionsImpl()
+      }
 
       /**
        * Returns a new instance on every call, so the scan handler and ScanBagsVM receive separate
@@ -20349,9 +20485,10 @@ class DaggerISAppComponent {
     }
   }
 
-  class WrongItemScanComponent_b1f79446Factory(val iSAppComponentImpl: ISAppComponentImpl) {
+  class WrongItemScanComponent_b1f79446Factory(val iSAppComponentImpl: ISAppComponentImpl) :
+      com.instacart.shopper.picking.wrong.item.scan.WrongItemScanComponent.Factory {
     // The screen content is a required instance, so a missing one fails here.
-    fun create(omegaStateTransitionerModule: OmegaStateTransitionerModule, deliveryId: Long, orderItemId: Long,
+    override fun create(omegaStateTransitionerModule: OmegaStateTransitionerModule, deliveryId: Long, orderItemId: Long,
         scannedUpcs: List<*>, scannedItem: ISItem?, item: ISItem, flow: WrongItemScanRoute.Flow,
         screenContent: WrongItemScanRoute.ScreenContent?, itemPickingType: ItemPickingType): WrongItemScanComponent_b1f79446Impl =
         WrongItemScanComponent_b1f79446Impl(iSAppComponentImpl, omegaStateTransitionerModule, deliveryId, orderItemId,
@@ -20369,7 +20506,21 @@ class DaggerISAppComponent {
     val flow: WrongItemScanRoute.Flow,
     val screenContent: WrongItemScanRoute.ScreenContent,
     val itemPickingType: ItemPickingType
-  ) {
+  ) : com.instacart.shopper.picking.wrong.item.scan.WrongItemScanComponent {
+    override fun inject(activity: com.instacart.shopper.picking.wrong.item.scan.WrongItemScanActivity) {
+      val pickToLightVmFactory = ISViewModelFactory(pickToLightVMProvider)
+      activity.pickToLightLifecycleObserver = com.instacart.shopper.picking.p2l.PickToLightLifecycleObserver(
+          activity, iSAppComponentImpl.orientationsImpl(), pickToLightVmFactory)
+      activity.pickingFlowNavigationLifecycleObserver = iSAppComponentImpl.pickingFlowNavigationLifecycleObserver(activity, omegaStateTransitioner())
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+      activity.currencyUtil = iSAppComponentImpl.currencyUtilImplProvider.get()
+      activity.wrongItemScanVMFactory = ISViewModelFactory(wrongItemScanVMProvider)
+      activity.pickToLightVmFactory = pickToLightVmFactory
+      activity.pickingFlowNavigationVMFactory = iSAppComponentImpl.pickingFlowNavigationVMFactory()
+      activity.itemMarkFoundControllerUseCase = ItemMarkFoundControllerUseCaseImpl(iSAppComponentImpl.pickingUtilRouterImpl())
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+    }
+
     /**
      * The messages are kept untyped here and cast back to a list when the scan view model is
      * built.
@@ -20461,6 +20612,135 @@ class DaggerISAppComponent {
     }
   }
 
+  /**
+   * One weighed-packages screen for an order item. Each get() of the view model provider builds a
+   * new view model with its own transitioner.
+   */
+  class MultiScanWeightPackagesComponentImpl(
+    @JvmField val iSAppComponentImpl: ISAppComponentImpl,
+    @JvmField val flowSource: FlowSource,
+    @JvmField val flowType: FlowType,
+    @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule,
+    @JvmField val batchId: Long,
+    @JvmField val orderDeliveryId: Long,
+    @JvmField val shopperOrderItemId: Long,
+  ) : com.instacart.shopper.picking.multiscan.weight.packages.MultiScanWeightPackagesComponent {
+    /**
+     * A null activity, batch id or config throws NullPointerException; the screen may be null.
+     */
+    fun omegaStateTransitioner(): OmegaStateTransitioner = OmegaStateTransitioner(OmegaStateTransitionerViewModelProvider(
+        Preconditions.checkNotNull(omegaStateTransitionerModule.activity, "Cannot return null from a non-@Nullable @Provides method"),
+        ISOptional(omegaStateTransitionerModule.screen),
+        Preconditions.checkNotNull(omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"),
+        Preconditions.checkNotNull(omegaStateTransitionerModule.config, "Cannot return null from a non-@Nullable @Provides method"),
+        iSAppComponentImpl.factoryProvider7.get() as OmegaStateHelper.Factory))
+
+    @JvmField
+    val multiScanWeightPackagesVMProvider: Provider<com.instacart.shopper.picking.multiscan.weight.packages.MultiScanWeightPackagesVM> = Provider {
+      val orderItemsRepo = iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi
+      com.instacart.shopper.picking.multiscan.weight.packages.MultiScanWeightPackagesVM(
+          batchId, orderDeliveryId, shopperOrderItemId, flowType, flowSource,
+          iSAppComponentImpl.multiScanRepoImpl(),
+          iSAppComponentImpl.multiScanFlowRepoImpl(),
+          iSAppComponentImpl.pickedItemRepoImplProvider.get(),
+          orderItemsRepo,
+          com.instacart.shopper.picking.multiscan.weight.packages.MultiScanWeightPackagesTransformerImpl(shopperOrderItemId, IdsTransformerImpl(),
+              com.instacart.shopper.picking.multiscan.weight.packages.MultiScanValidationMessageResolver(IdsTransformerImpl())),
+          iSAppComponentImpl.clientMonitoringApiProvider.get(),
+          iSAppComponentImpl.systemMessageNotifier(),
+          com.instacart.shopper.picking.utils.OrderItemActionSelector,
+          com.instacart.shopper.picking.multiscan.weight.packages.MultiScanWeightPackagesAnalyticsUseCaseImpl(batchId, orderDeliveryId,
+              shopperOrderItemId, iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi, orderItemsRepo),
+          iSAppComponentImpl.validatePickedItemUseCaseFactory(),
+          omegaStateTransitioner())
+    }
+
+    override fun inject(activity: com.instacart.shopper.picking.multiscan.weight.packages.MultiScanWeightPackagesActivity) {
+      activity.multiScanWeightPackagesVMFactory = ISViewModelFactory(multiScanWeightPackagesVMProvider)
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+      activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+      activity.router = iSAppComponentImpl.pickingUtilRouterImpl()
+      activity.pickingFlowNavigationVMFactory = iSAppComponentImpl.pickingFlowNavigationVMFactory()
+      activity.pickingFlowNavigationLifecycleObserver = iSAppComponentImpl.pickingFlowNavigationLifecycleObserver(activity, omegaStateTransitioner())
+    }
+  }
+
+  /**
+   * One specific-replacement screen for an order item. Each get() of the view model provider builds
+   * a new view model with its own transitioner.
+   */
+  class SpecificReplacementComponent_3145d6b1Impl(
+    @JvmField val iSAppComponentImpl: ISAppComponentImpl,
+    @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule,
+    @JvmField val orderDeliveryId: Long,
+    @JvmField val orderItemId: Long,
+    @JvmField val flowType: FlowType,
+  ) : com.instacart.shopper.picking.specific.replacement.SpecificReplacementComponent {
+    /**
+     * A null activity, batch id or config throws NullPointerException; the screen may be null.
+     */
+    fun omegaStateTransitioner(): OmegaStateTransitioner = OmegaStateTransitioner(OmegaStateTransitionerViewModelProvider(
+        Preconditions.checkNotNull(omegaStateTransitionerModule.activity, "Cannot return null from a non-@Nullable @Provides method"),
+        ISOptional(omegaStateTransitionerModule.screen),
+        Preconditions.checkNotNull(omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"),
+        Preconditions.checkNotNull(omegaStateTransitionerModule.config, "Cannot return null from a non-@Nullable @Provides method"),
+        iSAppComponentImpl.factoryProvider7.get() as OmegaStateHelper.Factory))
+
+    @JvmField
+    val specificReplacementVMProvider: Provider<com.instacart.shopper.picking.specific.replacement.SpecificReplacementVM> = Provider {
+      com.instacart.shopper.picking.specific.replacement.SpecificReplacementVM(
+          Preconditions.checkNotNull(omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"),
+          orderDeliveryId, orderItemId, flowType,
+          iSAppComponentImpl.pickingFlowRepoImpl(),
+          iSAppComponentImpl.replacementOptionsUseCaseImpl(),
+          object : com.instacart.shopper.picking.specific.replacement.SpecificReplacementTransformer.Factory {
+            override fun create(events: (com.instacart.shopper.picking.specific.replacement.SpecificReplacementEvent) -> Unit) =
+                com.instacart.shopper.picking.specific.replacement.SpecificReplacementTransformerImpl(IdsTransformerImpl(), events)
+          },
+          iSAppComponentImpl.unfoundFlowCoreAnalyticsImpl(),
+          PickingFlowErrorLoggerImpl(),
+          omegaStateTransitioner())
+    }
+
+    override fun inject(activity: com.instacart.shopper.picking.specific.replacement.SpecificReplacementActivity) {
+      activity.pickingFlowNavigationLifecycleObserver = iSAppComponentImpl.pickingFlowNavigationLifecycleObserver(activity, omegaStateTransitioner())
+      activity.pickingFlowNavigationVMFactory = iSAppComponentImpl.pickingFlowNavigationVMFactory()
+      activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+      activity.specificReplacementVMFactory = ISViewModelFactory(specificReplacementVMProvider)
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+    }
+  }
+
+  /**
+   * One bag preparation screen for the navigation data the activity read from its intent. Each get()
+   * builds a new view model with its own screen-details client.
+   */
+  class BagPreparationComponentImpl internal constructor(
+    @JvmField val iSAppComponentImpl: ISAppComponentImpl,
+    `module`: com.instacart.shopper.picking.bag.preparation.BagPreparationServiceModule,
+    @JvmField val navigationData: com.instacart.shopper.picking.bag.preparation.BagPreparationNavigationData,
+    @JvmField val activity: com.instacart.shopper.picking.bag.preparation.BagPreparationActivity,
+  ) {
+    @JvmField
+    val bagPreparationVMProvider: Provider<com.instacart.shopper.picking.bag.preparation.BagPreparationVM> = Provider {
+      com.instacart.shopper.picking.bag.preparation.BagPreparationVM(
+          navigationData,
+          iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi,
+          iSAppComponentImpl.orderDeliveryApiImplProvider.get() as OrderDeliveryApi,
+          com.instacart.shopper.picking.bag.preparation.BagPreparationProtoImpl(
+              ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(),
+              iSAppComponentImpl.providesShoppersRpcClientProvider.get().create(
+                  instacart.fulfillment.public_apis.omega.screens.bag_staging.assign_labels_screen_details.v1.AssignLabelsScreenDetailsServiceApi::class.java, emptyMap()),
+              navigationData, IdsTransformerImpl(), Preconditions.checkNotNullFromProvides(Schedulers.computation())),
+          iSAppComponentImpl.iSDriverRepoApiImplProvider.get() as ISDriverRepoApi,
+          LabelQRGeneratorFactoryImpl(iSAppComponentImpl.resources(), LabelQRRouletteImpl(iSAppComponentImpl.rouletteClientImplProvider.get())),
+          iSAppComponentImpl.logSettingsRouletteImplProvider.get(),
+          com.instacart.shopper.picking.bag.preparation.BagPreparationTransformer(navigationData, BagStagingNavigatorImpl()),
+          BagStagingMetricsAnalyticsImpl(iSAppComponentImpl.clientMonitoringApiProvider.get()),
+          iSAppComponentImpl.clientMonitoringRouletteImplProvider.get())
+    }
+  }
+
   class YourDayComponentFactory(val iSAppComponentImpl: ISAppComponentImpl)
 
   class YourDayComponentImpl(
@@ -20507,7 +20787,18 @@ class DaggerISAppComponent {
 
   class EarningsWeekComponentImpl(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  ) : com.instacart.shopper.earnings.week.EarningsWeekComponent
+  ) : com.instacart.shopper.earnings.week.EarningsWeekComponent {
+    override fun inject(activity: com.instacart.shopper.earnings.week.EarningsWeekActivity) {
+      activity.driverApi = iSAppComponentImpl.iSDriverRepoApiImplProvider.get()
+      activity.currencyUtil = iSAppComponentImpl.currencyUtilImplProvider.get()
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+      activity.earningRepo = com.instacart.shopper.earnings.endpoint.EarningsRepoApiImpl(iSAppComponentImpl.earningsEndpoint())
+      activity.locale = com.instacart.telvaren.v2.AppModule_ProvidesLocaleFactory.providesLocale()
+      activity.eventCollector = iSAppComponentImpl.provideEventCollectorProvider.get()
+      activity.earningsAnalytics = iSAppComponentImpl.earningsAnalyticsImpl()
+      activity.writeToUri = com.instacart.shopper.write.to.uri.WriteToUriImpl(iSAppComponentImpl.context(), Schedulers.io())
+    }
+  }
 
   /**
    * The common metrics screen's component, made for the screen's arguments and top-bar flag.
@@ -20855,10 +21146,17 @@ class DaggerISAppComponent {
   class ReimbursementCreateEditComponentImpl(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
   ) : com.instacart.shopper.reimbursement.create.edit.di.ReimbursementCreateEditComponent {
-    fun create(
+    override fun create(
       activity: com.instacart.shopper.reimbursement.create.edit.ui.ReimbursementCreateEditActivity,
       orderDeliveryId: Long
     ): ReimbursementCreateEditScreenComponentImpl = ReimbursementCreateEditScreenComponentImpl(iSAppComponentImpl, activity, orderDeliveryId)
+
+    /**
+     * Without an order delivery id this injects for -1, as the activity does for a missing extra.
+     */
+    override fun inject(activity: com.instacart.shopper.reimbursement.create.edit.ui.ReimbursementCreateEditActivity) {
+      create(activity, -1L).inject(activity)
+    }
   }
 
   /**
@@ -20868,7 +21166,12 @@ class DaggerISAppComponent {
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     @JvmField val activity: com.instacart.shopper.reimbursement.create.edit.ui.ReimbursementCreateEditActivity,
     @JvmField val orderDeliveryId: Long
-  ) {
+  ) : com.instacart.shopper.reimbursement.create.edit.di.ReimbursementCreateEditComponent {
+    override fun create(
+      activity: com.instacart.shopper.reimbursement.create.edit.ui.ReimbursementCreateEditActivity,
+      orderDeliveryId: Long
+    ): ReimbursementCreateEditScreenComponentImpl = ReimbursementCreateEditScreenComponentImpl(iSAppComponentImpl, activity, orderDeliveryId)
+
     @JvmField val reimbursementCreateEditVMProvider: Provider<com.instacart.shopper.reimbursement.create.edit.ui.ReimbursementCreateEditVM> = Provider {
       com.instacart.shopper.reimbursement.create.edit.ui.ReimbursementCreateEditVM(activity,
           com.instacart.shopper.reimbursement.api.ReimbursementApiImpl(
@@ -20877,10 +21180,64 @@ class DaggerISAppComponent {
               ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher()))
     }
 
-    fun inject(activity: com.instacart.shopper.reimbursement.create.edit.ui.ReimbursementCreateEditActivity) {
+    override fun inject(activity: com.instacart.shopper.reimbursement.create.edit.ui.ReimbursementCreateEditActivity) {
       activity.reimbursementCreateEditLifecycleObserver = com.instacart.shopper.reimbursement.create.edit.ui.ReimbursementCreateEditLifecycleObserver(
           activity, iSAppComponentImpl.factoryImplProvider4.get(), iSAppComponentImpl.intentProvider(),
           ISViewModelFactory(reimbursementCreateEditVMProvider), orderDeliveryId)
+    }
+  }
+
+  /**
+   * The reimbursement list screen. Each get() builds a new view model with its own reimbursements
+   * client.
+   */
+  class ReimbursementListComponentImpl(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.reimbursement.list.ui.ReimbursementListComponent {
+    @JvmField val reimbursementListVMProvider: Provider<com.instacart.shopper.reimbursement.list.ui.ReimbursementListVM> = Provider {
+      com.instacart.shopper.reimbursement.list.ui.ReimbursementListVM(
+          com.instacart.shopper.reimbursement.api.ReimbursementApiImpl(
+              iSAppComponentImpl.providesShoppersRpcClientProvider.get().create(
+                  instacart.fulfillment.public_apis.earnings.reimbursements.v1.ReimbursementsServiceApi::class.java, emptyMap()),
+              ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher()))
+    }
+
+    override fun inject(activity: com.instacart.shopper.reimbursement.list.ui.ReimbursementListActivity) {
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+      activity.reimbursementListVMFactory = ISViewModelFactory(reimbursementListVMProvider)
+    }
+  }
+
+  /**
+   * The reimbursement order list; its screen builds view models through the switching provider.
+   */
+  class ReimbursementOrderComponentImpl {
+    /**
+     * Each get() builds a new ReimbursementOrderListVM with its own reimbursements client.
+     */
+    class SwitchingProvider<T>(
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+    ) : Provider<T> {
+      @Suppress("UNCHECKED_CAST")
+      override fun `get`(): T = com.instacart.shopper.reimbursement.order.list.ReimbursementOrderListVM(
+          com.instacart.shopper.reimbursement.api.ReimbursementApiImpl(
+              iSAppComponentImpl.providesShoppersRpcClientProvider.get().create(
+                  instacart.fulfillment.public_apis.earnings.reimbursements.v1.ReimbursementsServiceApi::class.java, emptyMap()),
+              ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher())) as T
+    }
+  }
+
+  /**
+   * One photo screen; preview and imageFilePath may be null and reach the view model unchanged.
+   */
+  class ReimbursementViewPhotoComponent_405e1197Impl(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+    @JvmField val activity: com.instacart.shopper.reimbursement.view.photo.ReimbursementViewPhotoActivity,
+    @JvmField val preview: com.instacart.shopper.reimbursement.api.ReimbursementFormResponse.ImagePreview?,
+    @JvmField val imageFilePath: java.io.File?
+  ) {
+    internal val reimbursementViewPhotoVMProvider: Provider<com.instacart.shopper.reimbursement.view.photo.ReimbursementViewPhotoVM> = Provider {
+      com.instacart.shopper.reimbursement.view.photo.ReimbursementViewPhotoVM(preview, imageFilePath)
     }
   }
 
@@ -20929,6 +21286,14 @@ class DaggerISAppComponent {
           com.instacart.shopper.earnings.batchsummary.usecase.SaveReceiptImpl(
               com.instacart.shopper.write.to.uri.WriteToUriImpl(iSAppComponentImpl.context(), io),
               iSAppComponentImpl.earningsAnalyticsImpl()))
+    }
+
+    fun inject(activity: com.instacart.shopper.earnings.batchsummary.ui.EarningsBatchSummaryActivity) {
+      activity.vmFactory = ISViewModelFactory(earningsBatchSummaryVMProvider)
+      activity.earningsAnalytics = iSAppComponentImpl.earningsAnalyticsImpl()
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+      activity.earningsBatchSummaryControllerFactory = com.instacart.shopper.earnings.batchsummary.ui.EarningsBatchSummaryController.Factory(
+          com.instacart.shopper.earnings.batchsummary.ui.epoxy.GoogleMapEpoxyModelFactory(iSAppComponentImpl.resources()))
     }
 
   }
