@@ -1543,7 +1543,6 @@ class DaggerISAppComponent {
       com.instacart.shopper.picking.multi.scan.quantify.MultiScanQuantifyComponent.Parent,
       com.instacart.shopper.picking.multiple.option.replacement.MultipleOptionReplacementComponent.Parent,
       com.instacart.shopper.picking.multiscan.weight.input.MultiScanWeightInputComponent.Parent,
-      com.instacart.shopper.picking.multiscan.weight.packages.MultiScanWeightPackagesComponent.Parent,
       com.instacart.shopper.picking.partial.replacement.introduction.PartialReplacementIntroductionComponent.Parent,
       com.instacart.shopper.picking.plu.verify.PluVerifyComponent.Parent,
       com.instacart.shopper.picking.recommended.replacements.RecommendedReplacementsComponent.Parent,
@@ -2885,13 +2884,6 @@ class DaggerISAppComponent {
     override fun scanBagsComponent(): DaggerISAppComponent.ScanBagsComponent_a351ab9aFactory = DaggerISAppComponent.ScanBagsComponent_a351ab9aFactory(this)
     override fun barcodeNotFoundComponentFactory(): DaggerISAppComponent.BarcodeNotFoundComponent_51efc993Factory = DaggerISAppComponent.BarcodeNotFoundComponent_51efc993Factory(this)
     override fun wrongItemScanComponent(): DaggerISAppComponent.WrongItemScanComponent_b1f79446Factory = DaggerISAppComponent.WrongItemScanComponent_b1f79446Factory(this)
-    override fun multiScanWeightPackagesComponentFactory(): com.instacart.shopper.picking.multiscan.weight.packages.MultiScanWeightPackagesComponent.Factory =
-        object : com.instacart.shopper.picking.multiscan.weight.packages.MultiScanWeightPackagesComponent.Factory {
-          override fun get(flowSource: FlowSource, flowType: FlowType, module: OmegaStateTransitionerModule, batchId: Long, orderDeliveryId: Long,
-              shopperOrderItemId: Long): DaggerISAppComponent.MultiScanWeightPackagesComponentImpl =
-              DaggerISAppComponent.MultiScanWeightPackagesComponentImpl(this@ISAppComponentImpl, flowSource, flowType, Preconditions.checkNotNull(module),
-                  batchId, orderDeliveryId, shopperOrderItemId)
-        }
     override fun specificReplacementComponentFactory(): com.instacart.shopper.picking.specific.replacement.SpecificReplacementComponent.Factory =
         object : com.instacart.shopper.picking.specific.replacement.SpecificReplacementComponent.Factory {
           override fun create(module: OmegaStateTransitionerModule, orderDeliveryId: Long, orderItemId: Long,
@@ -15309,8 +15301,8 @@ class DaggerISAppComponent {
 
   class PluVerifyComponentFactory(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  ) : com.instacart.shopper.picking.plu.verify.PluVerifyComponent.Factory {
-    override fun create(omegaStateTransitionerModule: OmegaStateTransitionerModule, deliveryId: Long, item: ISItem, orderItemId: Long): DaggerISAppComponent.PluVerifyComponent_000310bcImpl =
+  ) {
+    fun create(omegaStateTransitionerModule: OmegaStateTransitionerModule, deliveryId: Long, item: ISItem, orderItemId: Long): DaggerISAppComponent.PluVerifyComponent_000310bcImpl =
         PluVerifyComponent_000310bcImpl(iSAppComponentImpl, Preconditions.checkNotNull(omegaStateTransitionerModule), deliveryId, Preconditions.checkNotNull(item), orderItemId)
   }
 
@@ -15328,7 +15320,7 @@ class DaggerISAppComponent {
         val item: ISItem, 
       
         val orderItemId: Long
-      ) : com.instacart.shopper.picking.plu.verify.PluVerifyComponent {
+      ) {
     /**
      * The provider is made once per component, but each get() builds a new PluVerifyVM; nothing here
      * keeps the result.
@@ -15336,12 +15328,12 @@ class DaggerISAppComponent {
     internal val pluVerifyVMProvider: SwitchingProvider<PluVerifyVM> =
         SwitchingProvider<PluVerifyVM>(this.iSAppComponentImpl, this)
 
-    override fun inject(activity: com.instacart.shopper.picking.plu.verify.PluVerifyActivity) {
+    fun inject(activity: com.instacart.shopper.picking.plu.verify.PluVerifyActivity) {
       activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
       activity.pluVerifyVMFactory = ISViewModelFactory(pluVerifyVMProvider)
       activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
       activity.itemMarkFoundControllerUseCase = ItemMarkFoundControllerUseCaseImpl(iSAppComponentImpl.pickingUtilRouterImpl())
-      activity.intentProvider = iSAppComponentImpl.intentProvider()
+      activity.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
     }
 
 
@@ -20613,59 +20605,6 @@ class DaggerISAppComponent {
   }
 
   /**
-   * One weighed-packages screen for an order item. Each get() of the view model provider builds a
-   * new view model with its own transitioner.
-   */
-  class MultiScanWeightPackagesComponentImpl(
-    @JvmField val iSAppComponentImpl: ISAppComponentImpl,
-    @JvmField val flowSource: FlowSource,
-    @JvmField val flowType: FlowType,
-    @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule,
-    @JvmField val batchId: Long,
-    @JvmField val orderDeliveryId: Long,
-    @JvmField val shopperOrderItemId: Long,
-  ) : com.instacart.shopper.picking.multiscan.weight.packages.MultiScanWeightPackagesComponent {
-    /**
-     * A null activity, batch id or config throws NullPointerException; the screen may be null.
-     */
-    fun omegaStateTransitioner(): OmegaStateTransitioner = OmegaStateTransitioner(OmegaStateTransitionerViewModelProvider(
-        Preconditions.checkNotNull(omegaStateTransitionerModule.activity, "Cannot return null from a non-@Nullable @Provides method"),
-        ISOptional(omegaStateTransitionerModule.screen),
-        Preconditions.checkNotNull(omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"),
-        Preconditions.checkNotNull(omegaStateTransitionerModule.config, "Cannot return null from a non-@Nullable @Provides method"),
-        iSAppComponentImpl.factoryProvider7.get() as OmegaStateHelper.Factory))
-
-    @JvmField
-    val multiScanWeightPackagesVMProvider: Provider<com.instacart.shopper.picking.multiscan.weight.packages.MultiScanWeightPackagesVM> = Provider {
-      val orderItemsRepo = iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi
-      com.instacart.shopper.picking.multiscan.weight.packages.MultiScanWeightPackagesVM(
-          batchId, orderDeliveryId, shopperOrderItemId, flowType, flowSource,
-          iSAppComponentImpl.multiScanRepoImpl(),
-          iSAppComponentImpl.multiScanFlowRepoImpl(),
-          iSAppComponentImpl.pickedItemRepoImplProvider.get(),
-          orderItemsRepo,
-          com.instacart.shopper.picking.multiscan.weight.packages.MultiScanWeightPackagesTransformerImpl(shopperOrderItemId, IdsTransformerImpl(),
-              com.instacart.shopper.picking.multiscan.weight.packages.MultiScanValidationMessageResolver(IdsTransformerImpl())),
-          iSAppComponentImpl.clientMonitoringApiProvider.get(),
-          iSAppComponentImpl.systemMessageNotifier(),
-          com.instacart.shopper.picking.utils.OrderItemActionSelector,
-          com.instacart.shopper.picking.multiscan.weight.packages.MultiScanWeightPackagesAnalyticsUseCaseImpl(batchId, orderDeliveryId,
-              shopperOrderItemId, iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi, orderItemsRepo),
-          iSAppComponentImpl.validatePickedItemUseCaseFactory(),
-          omegaStateTransitioner())
-    }
-
-    override fun inject(activity: com.instacart.shopper.picking.multiscan.weight.packages.MultiScanWeightPackagesActivity) {
-      activity.multiScanWeightPackagesVMFactory = ISViewModelFactory(multiScanWeightPackagesVMProvider)
-      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
-      activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
-      activity.router = iSAppComponentImpl.pickingUtilRouterImpl()
-      activity.pickingFlowNavigationVMFactory = iSAppComponentImpl.pickingFlowNavigationVMFactory()
-      activity.pickingFlowNavigationLifecycleObserver = iSAppComponentImpl.pickingFlowNavigationLifecycleObserver(activity, omegaStateTransitioner())
-    }
-  }
-
-  /**
    * One specific-replacement screen for an order item. Each get() of the view model provider builds
    * a new view model with its own transitioner.
    */
@@ -21295,6 +21234,5 @@ class DaggerISAppComponent {
       activity.earningsBatchSummaryControllerFactory = com.instacart.shopper.earnings.batchsummary.ui.EarningsBatchSummaryController.Factory(
           com.instacart.shopper.earnings.batchsummary.ui.epoxy.GoogleMapEpoxyModelFactory(iSAppComponentImpl.resources()))
     }
-
   }
 }
