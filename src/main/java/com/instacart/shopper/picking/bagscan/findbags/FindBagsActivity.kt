@@ -27,6 +27,7 @@ import com.instacart.shopper.voip.VoiceCallApiImpl
 import com.instacart.shopper.voip.VoiceCallTarget
 import com.instacart.shopper_batch_toolbar_nav.TopNavBinder
 import com.instacart.shopper_batch_toolbar_nav.TopNavConfigurable
+import com.instacart.telvaren.v2.DaggerISAppComponent
 import com.telvaren.mvi.ISViewModelFactory
 import com.telvaren.mvi.ext.ViewModelDelegate
 import com.jakewharton.rxbinding4.appcompat.navigationClicks
@@ -34,6 +35,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
+import javax.inject.Provider
 
 class FindBagsActivity : BaseActivity<FindBagsComponent.FindBagsParent>(), Trackable, TopNavConfigurable {
   override val batchSupportType: BatchSupportType = BatchSupportType.BAG_PICKUP
@@ -85,14 +87,15 @@ class FindBagsActivity : BaseActivity<FindBagsComponent.FindBagsParent>(), Track
     val appComponent = componentFactory.iSAppComponentImpl
     val component = DaggerISAppComponent.FindBagsComponentImpl(appComponent, module, orderDeliveryId)
     controller = FindBagsController()
-    factory = ISViewModelFactory(component.findBagsVMProvider)
+    // The component's provider is untyped; it builds a FindBagsVM.
+    factory = ISViewModelFactory(component.findBagsVMProvider as Provider<FindBagsVM>)
     intentProvider = appComponent.intentProvider()
     analytics = BagScanAnalyticsImpl(
       appComponent.iSAnalyticsApiImplProvider.get(),
       appComponent.clientMonitoringApiProvider.get()
     )
     appComponent.iSFeatureApiImpl()
-    voiceCallApi = appComponent.voiceCallApi()
+    voiceCallApi = appComponent.voiceCallApiImplProvider.get()
     topNavBinder = TopNavBinder(appComponent.topNavScreenBinderFactory(), this)
   }
 
@@ -107,7 +110,7 @@ class FindBagsActivity : BaseActivity<FindBagsComponent.FindBagsParent>(), Track
       vm.viewState.observeOn(AndroidSchedulers.mainThread()).subscribeBy(
         onError = { showError(it) },
         onNext = { state ->
-          navigationLayout.title = state.toolbarTitle
+          navigationLayout.title = getString(state.toolbarTitle)
 
           if (!state.bagsReady) {
             // The list is refreshed only while bags are not ready; a ready state changes just the
@@ -133,7 +136,7 @@ class FindBagsActivity : BaseActivity<FindBagsComponent.FindBagsParent>(), Track
             }
 
             is Effect.Navigate -> {
-              startActivity(intentProvider.intentFor(null))
+              startActivity(intentProvider.intentFor(effect.route))
             }
 
             is Effect.NextStep -> {
