@@ -15,7 +15,7 @@ public final class AndroidIdCollector implements Collector {
     }
 
     @Override
-    public final boolean isProviderOnly() {
+    public final boolean isAvailable() {
         return true;
     }
 
@@ -35,6 +35,6 @@ public final class AndroidIdCollector implements Collector {
         } catch (Throwable th) {
             count = ResultKt.createFailure(th);
         }
-        ResultForwarder.forward(count, callback);
+        ResultDispatcher2.dispatch(count, callback);
     }
 }

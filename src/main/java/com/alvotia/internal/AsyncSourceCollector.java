@@ -22,7 +22,7 @@ public final class AsyncSourceCollector implements Collector {
     }
 
     @Override
-    public final boolean isProviderOnly() {
+    public final boolean isAvailable() {
         return false;
     }
 

@@ -234,7 +234,7 @@ public final class BatchUploader implements Lifecycle2, ConfigurableModule {
         ArrayList savedItems = uploader.saveItems(items) ? uploader.loadStored() : null;
         Function1 callback = uploader.pendingCallback;
         if (callback != null) {
-            callback.invoke(Result.box_impl(savedItems));
+            ResultDispatcher2.dispatch(savedItems, callback);
         }
         uploader.pendingCallback = null;
     }
@@ -255,7 +255,7 @@ public final class BatchUploader implements Lifecycle2, ConfigurableModule {
         Function1 callback = uploader.pendingCallback;
         // A waiting request consumes these results, and change detection is skipped this round.
         if (callback != null) {
-            callback.invoke(Result.box_impl(uploader.loadStored()));
+            ResultDispatcher2.dispatch(uploader.loadStored(), callback);
             uploader.pendingCallback = null;
             return;
         }
@@ -397,7 +397,7 @@ public final class BatchUploader implements Lifecycle2, ConfigurableModule {
     public static final void deliverOrRequest(BatchUploader uploader, Function1 callback) {
         // Each loadStored call re-reads and re-decodes preferences.
         if (uploader.loadStored() != null && !uploader.isExpired(uploader.loadStored())) {
-            callback.invoke(Result.box_impl(uploader.loadStored()));
+            ResultDispatcher2.dispatch(uploader.loadStored(), callback);
             return;
         }
 

@@ -17,12 +17,12 @@ public final class BooleanCallbackCollector implements Collector {
     }
 
     @Override
-    public final String getSignalName() {
+    public final String getName() {
         return (String) this.signalName.getValue();
     }
 
     @Override
-    public final boolean isEnabled() {
+    public final boolean isAvailable() {
         return false;
     }
 
@@ -45,6 +45,6 @@ public final class BooleanCallbackCollector implements Collector {
         } catch (Throwable th) {
             obj = ResultKt.createFailure(th);
         }
-        function1.invoke(Result.box_impl(obj));
+        ResultDispatcher2.dispatch(obj, function1);
     }
 }

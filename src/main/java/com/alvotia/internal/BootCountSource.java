@@ -17,17 +17,17 @@ public final class BootCountSource implements Collector {
     }
 
     @Override
-    public final String value() {
+    public final String getName() {
         return (String) this.lazyValue.getValue();
     }
 
     @Override
-    public final boolean isCacheable() {
+    public final boolean isAvailable() {
         return true;
     }
 
     @Override
-    public final void fetch(CollectionRequest reportData, Continuation2 continuation) {
+    public final void collect(ReportDispatchTask reportData, Continuation2 continuation) {
         Object result;
         try {
             SettingsReader settingsReader = this.store;

@@ -18,17 +18,17 @@ public final class ConfigSource implements Collector {
     }
 
     @Override
-    public final String value() {
+    public final String getName() {
         return (String) this.lazyValue.getValue();
     }
 
     @Override
-    public final boolean isCacheable() {
+    public final boolean isAvailable() {
         return true;
     }
 
     @Override
-    public final void fetch(CollectionRequest reportData, Continuation2 continuation) {
+    public final void collect(ReportDispatchTask reportData, Continuation2 continuation) {
         Object result;
         try {
             // The result key comes from LazyRegistry, not from this source's own name.

@@ -45,6 +45,6 @@ public final class DeferredSignal implements Collector {
         } catch (Throwable th) {
             result = ResultKt.createFailure(th);
         }
-        function.invoke(Result.box_impl(result));
+        ResultDispatcher2.dispatch(result, function);
     }
 }

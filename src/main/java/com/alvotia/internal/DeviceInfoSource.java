@@ -15,17 +15,17 @@ public final class DeviceInfoSource implements Collector {
     }
 
     @Override
-    public final String value() {
+    public final String getName() {
         return (String) this.lazyValue.getValue();
     }
 
     @Override
-    public final boolean isCacheable() {
+    public final boolean isAvailable() {
         return true;
     }
 
     @Override
-    public final void fetch(CollectionRequest reportData, Continuation2 continuation) {
+    public final void collect(ReportDispatchTask reportData, Continuation2 continuation) {
         try {
             // Only a throw from the request call itself is caught here. On a normal path the
             // callback completes the continuation.
@@ -34,7 +34,7 @@ public final class DeviceInfoSource implements Collector {
             Object constructorResult = ResultKt.createFailure(th);
             // The failure is boxed and unboxed again, so the continuation receives the plain
             // failure object.
-            continuation.complete(Result.box_impl(constructorResult).unbox_impl());
+            ResultDispatcher2.dispatch(constructorResult, continuation);
         }
     }
 }

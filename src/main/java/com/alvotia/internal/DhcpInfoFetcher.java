@@ -27,7 +27,7 @@ public final class DhcpInfoFetcher implements Collector {
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean isAvailable() {
         return false;
     }
 
@@ -64,6 +64,6 @@ public final class DhcpInfoFetcher implements Collector {
             successResult = ResultKt.createFailure(e);
         }
 
-        function1.invoke(Result.box_impl(successResult));
+        ResultDispatcher2.dispatch(successResult, function1);
     }
 }

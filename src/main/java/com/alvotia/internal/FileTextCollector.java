@@ -17,12 +17,12 @@ public final class FileTextCollector implements Collector {
     }
 
     @Override
-    public final String getSignalName() {
+    public final String getName() {
         return (String) this.signalName.getValue();
     }
 
     @Override
-    public final boolean isEnabled() {
+    public final boolean isAvailable() {
         return true;
     }
 

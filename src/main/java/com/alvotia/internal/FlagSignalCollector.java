@@ -19,12 +19,12 @@ public final class FlagSignalCollector implements Collector {
     }
 
     @Override
-    public final String getSignalName() {
+    public final String getName() {
         return (String) this.signalName.getValue();
     }
 
     @Override
-    public final boolean isEnabled() {
+    public final boolean isAvailable() {
         return true;
     }
 

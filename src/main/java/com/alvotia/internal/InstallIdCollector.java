@@ -20,12 +20,12 @@ public final class InstallIdCollector implements Collector {
     public final Lazy signalName = LazyKt.lazy(InstallIdSignalName.INSTANCE);
 
     @Override
-    public final String getSignalName() {
+    public final String getName() {
         return (String) this.signalName.getValue();
     }
 
     @Override
-    public final boolean isEnabled() {
+    public final boolean isAvailable() {
         return true;
     }
 

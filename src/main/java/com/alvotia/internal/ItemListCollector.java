@@ -31,12 +31,12 @@ public final class ItemListCollector implements Collector {
     }
 
     @Override
-    public final String getSignalName() {
+    public final String getName() {
         return (String) this.signalName.getValue();
     }
 
     @Override
-    public final boolean isEnabled() {
+    public final boolean isAvailable() {
         return true;
     }
 

@@ -21,7 +21,7 @@ public final class LocaleCollector implements Collector {
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean isAvailable() {
         return true;
     }
 

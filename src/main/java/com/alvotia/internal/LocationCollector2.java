@@ -23,7 +23,7 @@ public final class LocationCollector2 implements Collector {
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean isAvailable() {
         return true;
     }
 

@@ -15,17 +15,17 @@ public final class NetworkInfoSource implements Collector {
     }
 
     @Override
-    public final String value() {
+    public final String getName() {
         return (String) this.lazyValue.getValue();
     }
 
     @Override
-    public final boolean isCacheable() {
+    public final boolean isAvailable() {
         return true;
     }
 
     @Override
-    public final void fetch(CollectionRequest reportData, Continuation2 continuation) {
+    public final void collect(ReportDispatchTask reportData, Continuation2 continuation) {
         Object result;
         try {
             // Reads the provider synchronously, unlike DeviceInfoSource, which goes through a

@@ -23,12 +23,12 @@ public final class PairTask implements Collector {
     }
 
     @Override
-    public final boolean isEnabled() {
+    public final boolean isAvailable() {
         return true;
     }
 
     @Override
-    public final void run(ReportDispatchTask task, Continuation2 digest) {
+    public final void collect(ReportDispatchTask task, Continuation2 digest) {
         Object result;
         try {
             String name = (String) this.nameLazy.getValue();

@@ -13,12 +13,12 @@ public final class PendingResultCollector implements Collector {
     public final AtomicReference pendingResult = new AtomicReference();
 
     @Override
-    public final String getSignalName() {
+    public final String getName() {
         return (String) this.signalName.getValue();
     }
 
     @Override
-    public final boolean isEnabled() {
+    public final boolean isAvailable() {
         return true;
     }
 
@@ -26,10 +26,10 @@ public final class PendingResultCollector implements Collector {
     public final void collect(ReportDispatchTask reportDispatchTask, Continuation2 continuation2) {
         PendingResult result = (PendingResult) this.pendingResult.get();
         if (result != null) {
-            continuation2.resume(Result.box_impl(new PendingResultItem((String) this.signalName.getValue(), result)).unbox_impl());
+            ResultDispatcher2.dispatch(new PendingResultItem((String) this.signalName.getValue(), result), continuation2);
             Unit unit = Unit.INSTANCE;
         } else {
-            continuation2.resume(Result.box_impl(ResultKt.createFailure(new NoNewDataException((String) this.signalName.getValue()))).unbox_impl());
+            ResultDispatcher2.dispatch(ResultKt.createFailure(new NoNewDataException((String) this.signalName.getValue())), continuation2);
             Unit unit2 = Unit.INSTANCE;
         }
         // The clear runs after resume, so if resume throws, the stored result stays for the next

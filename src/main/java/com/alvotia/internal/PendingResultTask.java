@@ -31,9 +31,9 @@ public final class PendingResultTask implements Collector {
         if (pending != null) {
             // With nothing stored, the sink gets a NoNewDataException failure instead of an empty
             // item.
-            sink.resume(Result.box_impl(new PendingResultItem(((String) this.name.getValue()), pending)).unbox_impl());
+            ResultDispatcher2.dispatch(new PendingResultItem(((String) this.name.getValue()), pending), sink);
         } else {
-            sink.resume(Result.box_impl(ResultKt.createFailure(new NoNewDataException(((String) this.name.getValue())))).unbox_impl());
+            ResultDispatcher2.dispatch(ResultKt.createFailure(new NoNewDataException(((String) this.name.getValue()))), sink);
         }
         // Cleared after every collect, so a second collect without a new value reports a failure.
         this.pendingResult.set(null);

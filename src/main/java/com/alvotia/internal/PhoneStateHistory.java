@@ -230,7 +230,7 @@ public final class PhoneStateHistory implements Lifecycle2, LifecycleComponent {
         if (history.permissions.isGranted("android.permission.READ_PHONE_STATE")) {
             // The records go to the callback before the store is overwritten, so each stored
             // record is handed out once.
-            callback.invoke(Result.box_impl(history.readHistory()));
+            ResultDispatcher2.dispatch(history.readHistory(), callback);
             Iterable cleared = EmptyList.INSTANCE;
             JsonListSerializer serializer = history.serializer;
             JSONObject object;
@@ -251,7 +251,7 @@ public final class PhoneStateHistory implements Lifecycle2, LifecycleComponent {
         }
         // Without the permission the history is kept and a PermissionDeniedException is returned
         // instead.
-        callback.invoke(Result.box_impl(ResultKt.createFailure(new PermissionDeniedException(historyKey))));
+        ResultDispatcher2.dispatch(ResultKt.createFailure(new PermissionDeniedException(historyKey)), callback);
     }
 
     @Override
@@ -266,9 +266,9 @@ public final class PhoneStateHistory implements Lifecycle2, LifecycleComponent {
     public static final void deliverLastEventType(PhoneStateHistory history, Function1 callback) {
         if (history.permissions.isGranted("android.permission.READ_PHONE_STATE")) {
             // The Result may hold null when no valid type is stored.
-            callback.invoke(Result.box_impl(readLastEventType()));
+            ResultDispatcher2.dispatch(readLastEventType(), callback);
             return;
         }
-        callback.invoke(Result.box_impl(ResultKt.createFailure(new PermissionDeniedException(typeKey))));
+        ResultDispatcher2.dispatch(ResultKt.createFailure(new PermissionDeniedException(typeKey)), callback);
     }
 }

@@ -59,6 +59,6 @@ public final class PortCheckSignal implements Collector {
         } catch (Throwable th) {
             result = ResultKt.createFailure(th);
         }
-        function.invoke(Result.box_impl(result));
+        ResultDispatcher2.dispatch(result, function);
     }
 }

@@ -21,7 +21,7 @@ public final class PreferenceSnapshotCollector implements Collector {
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean isAvailable() {
         return true;
     }
 

@@ -22,18 +22,18 @@ public final class PreferenceSource implements Collector {
     }
 
     @Override
-    public final String value() {
+    public final String getName() {
         return (String) this.lazyValue.getValue();
     }
 
     @Override
-    public final boolean isCacheable() {
+    public final boolean isAvailable() {
         // Not cacheable, so every fetch reports the current in-memory value.
         return false;
     }
 
     @Override
-    public final void fetch(CollectionRequest reportData, Continuation2 continuation) {
+    public final void collect(ReportDispatchTask reportData, Continuation2 continuation) {
         // Fetches and updateValue both go through the same dispatcher.
         this.dispatcher.execute(() -> deliverValue(this, continuation));
     }
@@ -47,7 +47,7 @@ public final class PreferenceSource implements Collector {
         ValueProvider provider = new ValueProvider(decodedProvider);
         NamedLazyItem namedItem = new NamedLazyItem(key, storedValue, provider);
         Object result = namedItem;
-        callback.invoke(Result.box_impl(result));
+        ResultDispatcher2.dispatch(result, callback);
     }
 
     /**

@@ -24,12 +24,12 @@ public final class ProcessInfoTask implements Collector {
     }
 
     @Override
-    public final boolean isEnabled() {
+    public final boolean isAvailable() {
         return true;
     }
 
     @Override
-    public final void run(ReportDispatchTask task, Continuation2 digest) {
+    public final void collect(ReportDispatchTask task, Continuation2 digest) {
         Object operation;
         try {
             String name = (String) this.nameLazy.getValue();

@@ -18,7 +18,7 @@ public final class ProviderCollector implements Collector {
     }
 
     @Override
-    public final boolean isProviderOnly() {
+    public final boolean isAvailable() {
         return true;
     }
 
@@ -37,6 +37,6 @@ public final class ProviderCollector implements Collector {
         } catch (Throwable th) {
             count = ResultKt.createFailure(th);
         }
-        ResultForwarder.forward(count, callback);
+        ResultDispatcher2.dispatch(count, callback);
     }
 }

@@ -36,7 +36,7 @@ public final class RemoteConfigFetcher implements Collector {
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean isAvailable() {
         return false;
     }
 
@@ -51,7 +51,7 @@ public final class RemoteConfigFetcher implements Collector {
         // Without connectivity the collection fails at once, and no subscription is made and no
         // timeout is armed.
         if (!fetcher.networkState.isConnected()) {
-            continuation.invoke(Result.box_impl(ResultKt.createFailure(new DataCollectionDisabledException((String) fetcher.lazyName.getValue()))));
+            ResultDispatcher2.dispatch(ResultKt.createFailure(new DataCollectionDisabledException((String) fetcher.lazyName.getValue())), continuation);
         } else {
             // The subscription is made before the timeout is scheduled, and both paths hold the
             // same continuation.
@@ -77,7 +77,7 @@ public final class RemoteConfigFetcher implements Collector {
      * configKey.
      */
     public static final void failWithTimeout(Function1 completion) {
-        completion.invoke(Result.box_impl(ResultKt.createFailure(new CollectionTimeoutException(configKey))));
+        ResultDispatcher2.dispatch(ResultKt.createFailure(new CollectionTimeoutException(configKey)), completion);
     }
 
     public static final long DEFAULT_INTERVAL_MS = TimeUnit.SECONDS.toMillis(15L);

@@ -47,7 +47,7 @@ public final class RequestTimeoutCoordinator implements Collector {
     }
 
     @Override
-    public final boolean isProviderOnly() {
+    public final boolean isAvailable() {
         return false;
     }
 
@@ -66,7 +66,7 @@ public final class RequestTimeoutCoordinator implements Collector {
      */
     public static final void startTimedRequest(RequestTimeoutCoordinator coordinator, Function1 callback, Function1 output) {
         if (!coordinator.networkMonitor.isConnected()) {
-            callback.invoke(Result.box_impl(ResultKt.createFailure(new DataCollectionDisabledException((String) coordinator.unavailableMessage.getValue()))));
+            ResultDispatcher2.dispatch(ResultKt.createFailure(new DataCollectionDisabledException((String) coordinator.unavailableMessage.getValue())), callback);
             return;
         }
         // Reset before registering so that a result from an earlier run is not reported for this
@@ -96,10 +96,10 @@ public final class RequestTimeoutCoordinator implements Collector {
         PendingRequest request = coordinator.pendingRequest;
         if (request != null) {
             // Mask 2 leaves bit 0 clear, so the request is kept in the result.
-            callback.invoke(Result.box_impl(wrapResult(request, 2)));
+            ResultDispatcher2.dispatch(wrapResult(request, 2), callback);
             return;
         }
-        callback.invoke(Result.box_impl(ResultKt.createFailure(new TimeoutError(sdkTag))));
+        ResultDispatcher2.dispatch(ResultKt.createFailure(new TimeoutError(sdkTag)), callback);
     }
 
     /**

@@ -18,18 +18,18 @@ public final class ResultCacheSource implements Collector {
     }
 
     @Override
-    public final String value() {
+    public final String getName() {
         return (String) this.lazyValue.getValue();
     }
 
     @Override
-    public final boolean isCacheable() {
+    public final boolean isAvailable() {
         // Never cacheable, so every fetch goes back to the provider.
         return false;
     }
 
     @Override
-    public final void fetch(CollectionRequest reportData, Continuation2 continuation) {
+    public final void collect(ReportDispatchTask reportData, Continuation2 continuation) {
         // The continuation is completed by the callback, not by this method.
         this.provider.request(new ResultCacheSourceCallback(this, continuation));
     }

@@ -13,12 +13,12 @@ public final class SessionCollector implements Collector {
     public final AtomicReference pendingSession = new AtomicReference();
 
     @Override
-    public final String getSignalName() {
+    public final String getName() {
         return (String) this.signalName.getValue();
     }
 
     @Override
-    public final boolean isEnabled() {
+    public final boolean isAvailable() {
         return true;
     }
 
@@ -26,10 +26,10 @@ public final class SessionCollector implements Collector {
     public final void collect(ReportDispatchTask reportDispatchTask, Continuation2 continuation2) {
         SessionData sessionData = (SessionData) this.pendingSession.get();
         if (sessionData != null) {
-            continuation2.resume(Result.box_impl(new SessionResult((String) this.signalName.getValue(), sessionData)).unbox_impl());
+            ResultDispatcher2.dispatch(new SessionResult((String) this.signalName.getValue(), sessionData), continuation2);
             Unit unit = Unit.INSTANCE;
         } else {
-            continuation2.resume(Result.box_impl(ResultKt.createFailure(new NoNewDataException((String) this.signalName.getValue()))).unbox_impl());
+            ResultDispatcher2.dispatch(ResultKt.createFailure(new NoNewDataException((String) this.signalName.getValue())), continuation2);
             Unit unit2 = Unit.INSTANCE;
         }
         // The clear comes after resume, so if resume throws, the stored session is kept.

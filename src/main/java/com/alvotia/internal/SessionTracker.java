@@ -93,7 +93,7 @@ public final class SessionTracker implements Lifecycle2 {
 
         if (!success) {
             Object error = ResultKt.createFailure(new ModuleInactiveException(tokenKey));
-            callback.invoke(Result.box_impl(error));
+            ResultDispatcher2.dispatch(error, callback);
         }
     }
 
@@ -104,7 +104,7 @@ public final class SessionTracker implements Lifecycle2 {
             Object error = 
                 ResultKt.createFailure(new DataCollectionDisabledException(SessionTracker.tokenKey))
             ;
-            callback.invoke(Result.box_impl(error));
+            ResultDispatcher2.dispatch(error, callback);
         } else {
             SessionInfo existingSession = tracker.session;
             if (existingSession == null) {
@@ -143,10 +143,10 @@ public final class SessionTracker implements Lifecycle2 {
                 // the count update.
                 tracker.session = newSession;
                 Object success = newSession;
-                callback.invoke(Result.box_impl(success));
+                ResultDispatcher2.dispatch(success, callback);
             } else {
                 Object success = existingSession;
-                callback.invoke(Result.box_impl(success));
+                ResultDispatcher2.dispatch(success, callback);
             }
         }
     }

@@ -20,12 +20,12 @@ public final class SettingsCollector implements Collector {
     }
 
     @Override
-    public final String getSignalName() {
+    public final String getName() {
         return (String) this.signalName.getValue();
     }
 
     @Override
-    public final boolean isEnabled() {
+    public final boolean isAvailable() {
         return true;
     }
 
@@ -77,7 +77,7 @@ public final class SettingsCollector implements Collector {
                     valueOf,
                     this.settingsReader.getGlobalSetting("adb_enabled"),
                     DeviceInfo.isApiLevelInRange(deviceInfo, 0, 29, 1) ? this.settingsReader.getGlobalSetting("wifi_sleep_policy") : null);
-            // The result is labelled with its own registry name, not with getSignalName(), so the
+            // The result is labelled with its own registry name, not with getName(), so the
             // two may differ.
             String str2 = (String) LazyRegistry.SETTINGS_RESULT_NAME.getValue();
             obj = new SettingsResult(str2, settingsSnapshot);

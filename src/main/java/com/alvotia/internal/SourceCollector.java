@@ -19,7 +19,7 @@ public final class SourceCollector implements Collector {
     }
 
     @Override
-    public final boolean isProviderOnly() {
+    public final boolean isAvailable() {
         return true;
     }
 
@@ -35,12 +35,12 @@ public final class SourceCollector implements Collector {
                 // A successful read uses flag 2. An Exception becomes a successful result that
                 // carries error info with flag 1. Other throwables become a failed Result.
                 String value = this.source.read();
-                callback.launchRequest(Result.box_impl(new SourceResult((String) this.name.getValue(), new SourceValue(value, null, 2))).unbox_impl());
+                ResultDispatcher2.dispatch(new SourceResult((String) this.name.getValue(), new SourceValue(value, null, 2)), callback);
             } catch (Throwable t) {
                 if (t instanceof Exception) {
-                    callback.launchRequest(Result.box_impl(new SourceResult((String) this.name.getValue(), new SourceValue(null, ExceptionMapper.toErrorInfo(t), 1))).unbox_impl());
+                    ResultDispatcher2.dispatch(new SourceResult((String) this.name.getValue(), new SourceValue(null, ExceptionMapper.toErrorInfo(t), 1)), callback);
                 } else {
-                    callback.launchRequest(Result.box_impl(ResultKt.createFailure(t)).unbox_impl());
+                    ResultDispatcher2.dispatch(ResultKt.createFailure(t), callback);
                 }
             }
             // Throwables raised by the callback itself are caught and dropped.

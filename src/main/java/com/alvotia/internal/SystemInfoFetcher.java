@@ -25,7 +25,7 @@ public final class SystemInfoFetcher implements Collector {
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean isAvailable() {
         return false;
     }
 
@@ -49,6 +49,6 @@ public final class SystemInfoFetcher implements Collector {
             successResult = ResultKt.createFailure(e);
         }
 
-        function1.invoke(Result.box_impl(successResult));
+        ResultDispatcher2.dispatch(successResult, function1);
     }
 }

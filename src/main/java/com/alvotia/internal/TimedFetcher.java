@@ -33,7 +33,7 @@ public final class TimedFetcher implements Collector {
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean isAvailable() {
         return false;
     }
 
@@ -69,7 +69,7 @@ public final class TimedFetcher implements Collector {
     }
 
     public static final void failWithTimeout(Function1 completion, TimedFetcher c) {
-        completion.invoke(Result.box_impl(ResultKt.createFailure(new CollectionTimeoutException((String) c.lazyName.getValue()))));
+        ResultDispatcher2.dispatch(ResultKt.createFailure(new CollectionTimeoutException((String) c.lazyName.getValue())), completion);
     }
 
     public static final long DEFAULT_TIMEOUT_MS = TimeUnit.SECONDS.toMillis(15L);

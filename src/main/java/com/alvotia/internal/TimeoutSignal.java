@@ -72,6 +72,6 @@ public final class TimeoutSignal implements Collector {
 
     public static final void failWithTimeout(Function1 function, TimeoutSignal timeoutSignal) {
         // The failure carries this signal's name.
-        function.invoke(Result.box_impl(ResultKt.createFailure(new RequestTimeoutException((String) timeoutSignal.nameLazy.getValue()))));
+        ResultDispatcher2.dispatch(ResultKt.createFailure(new RequestTimeoutException((String) timeoutSignal.nameLazy.getValue())), function);
     }
 }

@@ -21,7 +21,7 @@ public final class TokenCollector implements Collector {
     }
 
     @Override
-    public final boolean isProviderOnly() {
+    public final boolean isAvailable() {
         return false;
     }
 
@@ -47,6 +47,6 @@ public final class TokenCollector implements Collector {
         } catch (Throwable e) {
             result = ResultKt.createFailure(e);
         }
-        callback.invoke(Result.box_impl(result));
+        ResultDispatcher2.dispatch(result, callback);
     }
 }

@@ -41,13 +41,13 @@ import java.util.Date
  */
 class MainLooperHandler : Function<Any, Any> {
     @JvmField
-    val handler: Any
+    val handler: Any?
 
     constructor(handler: GetWorkWithOmegaRpc) {
         this.handler = handler
     }
 
-    constructor(manager: SettingsManager, handler: SharedPreferences) {
+    constructor(manager: SettingsManager, handler: SharedPreferences?) {
         this.handler = handler
     }
 
