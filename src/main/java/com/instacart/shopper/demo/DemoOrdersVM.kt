@@ -45,6 +45,7 @@ class DemoOrdersVM(
      */
     override fun eventToResults(events: Observable<DemoEvent>): Observable<ISLce<out DemoResult>> = events.eventToResults()
 
+    @JvmName("eventToResultsOf")
     private fun Observable<DemoEvent>.eventToResults(): Observable<ISLce<out DemoResult>> {
         return Observable.mergeArray<ISLce<out DemoResult>>(
             ofType(DemoEvent.DemoRefreshEvent::class.java)
@@ -129,6 +130,7 @@ class DemoOrdersVM(
     // converts results into side effects
     override fun resultsToEffects(results: Observable<ISLce<DemoResult>>): Observable<DemoOrderSelectedEffect> = results.resultsToEffects()
 
+    @JvmName("resultsToEffectsOf")
     private fun Observable<ISLce<out DemoResult>>.resultsToEffects(): Observable<DemoOrderSelectedEffect> {
         // Only a successful order selection yields a navigation effect. Every content packet is
         // assumed to be a DemoResult.

@@ -42,6 +42,7 @@ fun findState(
 /**
  * The receiver form that the machine's callers use; with no id it finds the current state.
  */
+@JvmName("findStateOf")
 fun OmegaMachine.findState(
     stateId: String = currentStateId,
     context: OmegaEngineException.TransitionContext? = null,

@@ -439,6 +439,7 @@ internal class IdentificationFormVM(
   override fun updateStateWithResult(state: ViewState, result: Result): ViewState =
     state.updateStateWithResult(result)
 
+  @JvmName("updateStateWithResultOf")
   private fun ViewState.updateStateWithResult(result: Result): ViewState {
     return when (result) {
       is Result.LoadResult -> {

@@ -28,6 +28,7 @@ import io.reactivex.rxjava3.internal.schedulers.ComputationScheduler
 import io.reactivex.rxjava3.kotlin.ofType
 import javax.inject.Named
 
+@JvmName("updatedExpandedOf")
 private fun TransactionHistoryGroup.updatedExpanded(id: Long, expanded: Boolean): TransactionHistoryGroup {
     // Copies the map so the receiver group is left unchanged.
     val map = LinkedHashMap(items)

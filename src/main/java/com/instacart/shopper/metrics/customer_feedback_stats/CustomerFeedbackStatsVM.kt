@@ -110,6 +110,7 @@ class CustomerFeedbackStatsVM(
 
     override fun updateStateWithResult(state: CustomerFeedbackStatsState, result: MviResult): CustomerFeedbackStatsState = state.updateStateWithResult(result)
 
+    @JvmName("updateStateWithResultOf")
     private fun CustomerFeedbackStatsState.updateStateWithResult(result: MviResult): CustomerFeedbackStatsState {
         return when (val feedbackResult = result as CustomerFeedbackStatsResult) {
             is CustomerFeedbackStatsResult.LoadFailed -> copy(isLoading = false, showError = true, data = null)

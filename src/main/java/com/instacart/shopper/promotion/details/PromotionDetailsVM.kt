@@ -79,6 +79,7 @@ class PromotionDetailsVM(
 
   override fun updateStateWithResult(state: PromotionDetailsState, result: PromotionDetailsResult): PromotionDetailsState = state.updateStateWithResult(result)
 
+  @JvmName("updateStateWithResultOf")
   private fun PromotionDetailsState.updateStateWithResult(result: PromotionDetailsResult): PromotionDetailsState {
     return when (result) {
       is PromotionDetailsResult.ScreenLoad -> copy(promotionDetails = result.promotionDetails)

@@ -121,6 +121,7 @@ class OrdersVM(
 
     override fun updateStateWithResult(state: OrdersState, result: OrdersResult): OrdersState = state.updateStateWithResult(result)
 
+    @JvmName("updateStateWithResultOf")
     private fun OrdersState.updateStateWithResult(result: OrdersResult): OrdersState {
         return when (result) {
             is OrdersResult.TabClickResult -> copy(index = result.index)

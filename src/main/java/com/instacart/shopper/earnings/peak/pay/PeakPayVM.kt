@@ -48,6 +48,7 @@ class PeakPayVM(
    */
   override fun eventToResults(events: Observable<PeakPayEvent>): Observable<out PeakPayResult> = events.eventToResults()
 
+  @JvmName("eventToResultsOf")
   private fun Observable<PeakPayEvent>.eventToResults(): Observable<out PeakPayResult> =
     Observable.merge(listOf(
       ofType(PeakPayEvent.LoadScreenEvent::class.java).switchMap { event ->
@@ -119,6 +120,7 @@ class PeakPayVM(
    */
   override fun resultsToEffects(results: Observable<PeakPayResult>): Observable<PeakPayEffect> = results.resultsToEffects()
 
+  @JvmName("resultsToEffectsOf")
   private fun Observable<PeakPayResult>.resultsToEffects(): Observable<PeakPayEffect> =
     concatMap { result ->
       when (result) {
@@ -129,6 +131,7 @@ class PeakPayVM(
 
   override fun updateStateWithResult(state: PeakPayState, result: PeakPayResult): PeakPayState = state.updateStateWithResult(result)
 
+  @JvmName("updateStateWithResultOf")
   private fun PeakPayState.updateStateWithResult(result: PeakPayResult): PeakPayState {
     return when (result) {
       is PeakPayResult.LoadScreenResult -> copy(content = result.content)

@@ -186,6 +186,7 @@ class MarqetaActivationVM constructor(private val repository: ISMarqetaRepositor
 
     override fun updateStateWithResult(state: MarqetaActivationVS, result: ISLce<MarqetaActivationResult>): MarqetaActivationVS = state.updateStateWithResult(result)
 
+    @JvmName("updateStateWithResultOf")
     private fun MarqetaActivationVS.updateStateWithResult(result: ISLce<MarqetaActivationResult>): MarqetaActivationVS {
         // Every result first clears isLoading and continueButtonEnabled. Each branch below then
         // recomputes whether submit is enabled.

@@ -114,6 +114,7 @@ class ItemScanActivity : BaseActivity<ItemScanComponent.Parent>(), ISPermissionL
          * action "replace", any other with "found"; the picked item and quantity go in as the
          * replacement item and its quantity.
          */
+        @JvmName("intentForBarcode")
         fun intent(
             context: Context,
             barcode: String?,

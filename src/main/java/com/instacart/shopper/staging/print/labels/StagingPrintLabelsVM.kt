@@ -282,6 +282,7 @@ class StagingPrintLabelsVM(
 
     override fun updateStateWithResult(state: StagingPrintLabelsState, result: StagingPrintLabelsResult): StagingPrintLabelsState = state.updateStateWithResult(result)
 
+    @JvmName("updateStateWithResultOf")
     private fun StagingPrintLabelsState.updateStateWithResult(result: StagingPrintLabelsResult): StagingPrintLabelsState {
         return when (result) {
             is StagingPrintLabelsResult.ScreenLoad -> {

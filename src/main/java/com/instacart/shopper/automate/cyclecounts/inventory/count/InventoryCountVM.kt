@@ -164,6 +164,7 @@ class InventoryCountVM @Inject constructor(
    */
   override fun updateStateWithResult(state: InventoryCountState, result: InventoryCountResult): InventoryCountState = state.updateStateWithResult(result)
 
+  @JvmName("updateStateWithResultOf")
   private fun InventoryCountState.updateStateWithResult(result: InventoryCountResult): InventoryCountState =
       when (result) {
         is Loading -> copy(isLoading = true)
