@@ -3264,6 +3264,12 @@ class DaggerISAppComponent {
               .add(com.instacart.shopper.login.phone_change.PhoneNumberDataModule_ProvidesChangePhoneStepPostDataAdapterFactory().get())
               .add(com.instacart.shopper.login.phone_change.PhoneNumberDataModule_ProvidesPhoneNumberChangeStepAdapterFactory().get())
               .add(com.instacart.shopper.picking.orderitem.TypeSafeRequestsMoshiModule_ProvideUpdateOperationAdapterFactoryFactory.provideUpdateOperationAdapterFactory())
+              .add(com.squareup.moshi.JsonAdapter.Factory { type, _, _ ->
+                // Omega states are read and written through their default form.
+                if (com.squareup.moshi.Types.getRawType(type) == com.instacart.shopper.omega.OmegaState::class.java) {
+                  com.instacart.shopper.omega.OmegaStatePolymorphicJsonAdapter(dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { providesMoshiProvider.get() }))
+                } else null
+              })
               .build()
           19 -> com.instacart.telvaren.v2.experiment.ISFeatureApiImpl(dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { iSDriverRepoApiImplProvider.get() }), dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { preferenceStoreRouletteWrapperProvider.get() }), iSFeatureExposureTrackerImplProvider.get())
           20 -> com.instacart.shopper.dao.quantify.multiscan.MultiScanPackageDaoImpl(providesISSqlDelightDbProvider.get())
