@@ -9,9 +9,14 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.Lifecycle
+import com.instacart.shopper.log.legacy.Timber
+import com.instacart.shopper.scopes.ComponentHolder
 import com.instacart.shopper.splash.screen.SplashActivity
+import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,6 +33,21 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ISApplication::class)
 class AppStartTest {
+
+    /**
+     * The application sets process-wide state (Rx's main-thread scheduler and error handler, the
+     * planted log trees, the graph in the component holder); the next tests run without it.
+     */
+    @After
+    fun resetProcessState() {
+        RxJavaPlugins.reset()
+        RxAndroidPlugins.reset()
+        ComponentHolder.components.clear()
+        synchronized(Timber.FOREST) {
+            Timber.FOREST.clear()
+            Timber.forestAsArray = Timber.TREE_ARRAY_EMPTY
+        }
+    }
 
     @Test
     fun startsTheApplicationAndOpensTheSplashScreen() {
