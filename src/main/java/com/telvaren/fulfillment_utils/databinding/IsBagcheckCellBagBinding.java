@@ -52,7 +52,8 @@ public final class IsBagcheckCellBagBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.is_bagCheck_bagLabel;
-      DesignTextView isBagCheckBagLabel = ViewBindings.findChildViewById(rootView, id);
+      // The root view is the one with this id.
+      DesignTextView isBagCheckBagLabel = (DesignTextView) rootView;
       if (isBagCheckBagLabel == null) {
         break missingId;
       }

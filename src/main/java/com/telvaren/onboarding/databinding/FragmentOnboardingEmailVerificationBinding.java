@@ -57,7 +57,8 @@ public final class FragmentOnboardingEmailVerificationBinding implements ViewBin
     int id;
     missingId: {
       id = R.id.onboarding_verify_email_content;
-      SingleContextPoolEpoxyRecyclerView onboardingVerifyEmailContent = ViewBindings.findChildViewById(rootView, id);
+      // The root view is the one with this id.
+      SingleContextPoolEpoxyRecyclerView onboardingVerifyEmailContent = (SingleContextPoolEpoxyRecyclerView) rootView;
       if (onboardingVerifyEmailContent == null) {
         break missingId;
       }

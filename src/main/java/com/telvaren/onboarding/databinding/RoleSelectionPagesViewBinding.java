@@ -67,7 +67,8 @@ public final class RoleSelectionPagesViewBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.role_selection_viewPager;
-      ISSwipeDisabledViewPager roleSelectionViewPager = ViewBindings.findChildViewById(rootView, id);
+      // The root view is the one with this id.
+      ISSwipeDisabledViewPager roleSelectionViewPager = (ISSwipeDisabledViewPager) rootView;
       if (roleSelectionViewPager == null) {
         break missingId;
       }

@@ -64,7 +64,8 @@ public final class CellBannerCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.banner_container;
-      ISBannerCardCell bannerContainer = ViewBindings.findChildViewById(rootView, id);
+      // The root view is the one with this id.
+      ISBannerCardCell bannerContainer = (ISBannerCardCell) rootView;
       if (bannerContainer == null) {
         break missingId;
       }

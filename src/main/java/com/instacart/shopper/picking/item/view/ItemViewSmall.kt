@@ -49,8 +49,9 @@ class ItemViewSmall @JvmOverloads constructor(context: Context, attrs: Attribute
     /**
      * Passing this as the parent attaches the inflated layout directly into this ConstraintLayout.
      */
-    private val binding: FulfillmentItemSmallBinding =
-        FulfillmentItemSmallBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding: FulfillmentItemSmallBinding = FulfillmentItemSmallBinding.bind(
+        LayoutInflater.from(context).inflate(com.instacart.shopper.picking.item.view.R.layout.fulfillment_item_small, this, true)
+    )
     private val rippleDrawable: Drawable? by lazy {
         AppCompatResources.getDrawable(context, com.instacart.design.R.drawable.ds_selector_ripple)
     }

@@ -188,7 +188,8 @@ public final class ActivityDeliveryStatusDetailsBinding implements ViewBinding {
       }
 
       id = R.id.top_nav;
-      TopNavigationLayout topNav = ViewBindings.findChildViewById(rootView, id);
+      // The root view is the one with this id.
+      TopNavigationLayout topNav = (TopNavigationLayout) rootView;
       if (topNav == null) {
         break missingId;
       }

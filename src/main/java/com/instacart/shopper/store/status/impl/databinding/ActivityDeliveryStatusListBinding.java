@@ -88,7 +88,8 @@ public final class ActivityDeliveryStatusListBinding implements ViewBinding {
       }
 
       id = R.id.top_nav;
-      TopNavigationLayout topNav = ViewBindings.findChildViewById(rootView, id);
+      // The root view is the one with this id.
+      TopNavigationLayout topNav = (TopNavigationLayout) rootView;
       if (topNav == null) {
         break missingId;
       }

@@ -57,7 +57,8 @@ public final class FragmentDeliveryStatusCategoryBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.statuses;
-      SingleContextPoolEpoxyRecyclerView statuses = ViewBindings.findChildViewById(rootView, id);
+      // The root view is the one with this id.
+      SingleContextPoolEpoxyRecyclerView statuses = (SingleContextPoolEpoxyRecyclerView) rootView;
       if (statuses == null) {
         break missingId;
       }

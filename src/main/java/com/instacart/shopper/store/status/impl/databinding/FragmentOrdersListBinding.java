@@ -55,7 +55,8 @@ public final class FragmentOrdersListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.orders;
-      SingleContextPoolEpoxyRecyclerView orders = ViewBindings.findChildViewById(rootView, id);
+      // The root view is the one with this id.
+      SingleContextPoolEpoxyRecyclerView orders = (SingleContextPoolEpoxyRecyclerView) rootView;
       if (orders == null) {
         break missingId;
       }
