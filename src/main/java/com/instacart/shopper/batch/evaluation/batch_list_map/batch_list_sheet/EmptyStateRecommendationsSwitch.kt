@@ -15,8 +15,10 @@ class EmptyStateRecommendationsSwitch(
         .observeIsOnline()
         .distinctUntilChanged(IsOnlineDistinctKey)
         .switchMap {
-          vm.emptyStateRecommendationUseCase
-            .process(EmptyStateRecImpressionInput(it, vm.emptyStateRecommendationUseCase.postMapEmptyStateRecommendationsId))
+          vm.getRecommendations.recommendations(t.showEmptyStateRecommendations)
+            .withLatestFrom(vm.viewState, OptionalStateToPair)
+            .map(RecommendationsToResults(vm))
+            .flatMap(ListToObservable)
         }
     else Observable.just(NoOpResult)
   }

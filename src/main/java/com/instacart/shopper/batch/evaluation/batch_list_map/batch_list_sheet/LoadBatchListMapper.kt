@@ -99,12 +99,9 @@ internal class LoadBatchListMapper(
     // request still running.
     val emptyCeState = batchesStream
       .distinctUntilChanged(ShowEmptyStateRecommendationsMapper)
-      .switchMap { getRecommendations.recommendations(it.showEmptyStateRecommendations) }
-      .withLatestFrom(viewState, OptionalStateToPair)
-      .map(RecommendationsToResults(this))
-      .flatMap(ListToObservable)
-      .map<ISLce<BatchListSheetResult>> { ISLce.Content(it) }
-      .onErrorReturn { ISLce.Error(null, it) }
+      .switchMap(EmptyStateRecommendationsSwitch(this))
+      .map(EmptyStateContentMapper)
+      .onErrorReturn(EmptyStateErrorMapper)
 
     val recommendationEvents = getRecommendations.events
       .withLatestFrom(viewState, EventStateToPair)
