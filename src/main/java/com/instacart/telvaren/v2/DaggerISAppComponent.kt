@@ -1361,6 +1361,7 @@ class DaggerISAppComponent {
       com.instacart.shopper.batch.acceptance.queued.ApplicationParent,
       com.instacart.shopper.batch.acceptance.sheet.BatchAcceptanceSheetComponent.Parent,
       com.instacart.shopper.batch.details.delivery.DeliveryBatchDetailsComponent.Parent,
+      com.instacart.shopper.batch.details.di.BatchDetailsWithRpcComponent.Parent,
       com.instacart.shopper.batch.evaluation.batch_reentry.di.BatchReentryComponent.Parent,
       com.instacart.shopper.batch.evaluation.batch_acceptance.di.BatchAcceptanceComponent.Parent,
       com.instacart.shopper.batch.evaluation.batch_list_map.BatchListMapComponent.Parent,
@@ -3009,6 +3010,7 @@ class DaggerISAppComponent {
     override fun checkoutPaymentBypassComponentFactory(): com.instacart.shopper.checkout.payment.bypass.CheckoutPaymentBypassComponent.Factory = DaggerISAppComponent.CheckoutPaymentBypassComponentFactory(this)
     override fun batchLocationCheckComponent(): com.instacart.shopper.batch.locationcheck.BatchLocationCheckComponent.Factory = DaggerISAppComponent.BatchLocationCheckComponent_e7db1228Factory(this)
     override fun deliveryBatchDetailsComponent(): com.instacart.shopper.batch.details.delivery.DeliveryBatchDetailsComponent.Factory = DaggerISAppComponent.DeliveryBatchDetailsComponent_503d919aFactory(this)
+    override fun batchDetailsWithRpcComponent(): DaggerISAppComponent.BatchDetailsWithRpcComponent_d90ed7acFactory = DaggerISAppComponent.BatchDetailsWithRpcComponent_d90ed7acFactory(this)
     override fun inject(deliveryGeofenceReceiver: com.instacart.shopper.delivering.activedelivery.geofence.DeliveryGeofenceReceiver) {
       deliveryGeofenceReceiver.deliveryRepo = orderDeliveryApiImplProvider.get()
       deliveryGeofenceReceiver.analyticsApi = iSAnalyticsApiImplProvider.get()
@@ -19510,9 +19512,85 @@ class DaggerISAppComponent {
   }
 
   /**
-   * These hold only the app component; each screen's own component waits until that screen compiles.
+   * Keeps only the parent component reference; create builds one batch details screen over RPC.
    */
-  class BatchDetailsWithRpcComponent_d90ed7acFactory(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl)
+  class BatchDetailsWithRpcComponent_d90ed7acFactory(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl) {
+    fun create(activity: com.instacart.shopper.batch.details.BatchDetailsWithRpcActivity, batchId: Long, batchSupportType: BatchSupportType, launchSource: BatchDetailsRoute.LaunchSource): DaggerISAppComponent.BatchDetailsWithRpcComponent_d90ed7acImpl =
+        BatchDetailsWithRpcComponent_d90ed7acImpl(iSAppComponentImpl, activity, batchId, batchSupportType, launchSource)
+  }
+
+  /**
+   * Per-screen bindings for batch details read over RPC, as for delivery batch details but with
+   * GetBatchDetailsWithRpc.
+   */
+  class BatchDetailsWithRpcComponent_d90ed7acImpl(
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+      activity: com.instacart.shopper.batch.details.BatchDetailsWithRpcActivity,
+      @JvmField val batchId: Long,
+      @JvmField val batchSupportType: BatchSupportType,
+      @JvmField val launchSource: BatchDetailsRoute.LaunchSource
+  ) {
+      fun inject(activity: com.instacart.shopper.batch.details.BatchDetailsWithRpcActivity) {
+        activity.batchDetailsLifecycleObserver = com.instacart.shopper.batch.details.BatchDetailsLifecycleObserver(activity, iSAppComponentImpl.defaultIntentProviderProvider.get(), batchSupportType, iSAppComponentImpl.factoryImplProvider4.get(), ISViewModelFactory(batchDetailsVMProvider))
+      }
+
+      /**
+       * SingleCheck keeps the first factory, so every transformer of this component shares it.
+       */
+      @JvmField
+      val factoryProvider: Provider<CustomerAddressTransformer.Factory> = SingleCheck.provider(Provider {
+          object : CustomerAddressTransformer.Factory {
+              override fun create(events: (BatchDetailsEvent) -> Unit) = CustomerAddressTransformer(events)
+          }
+      })
+
+      /**
+       * Not wrapped: every get() builds a fresh BatchDetailsVM with a fresh GetBatchDetailsWithRpc,
+       * repo and transformer.
+       */
+      @JvmField
+      val batchDetailsVMProvider: Provider<BatchDetailsVM> = Provider {
+          val app = iSAppComponentImpl
+          val transformer = com.instacart.shopper.batch.details.usecase.getbatchdetails.BatchDetailsTransformer(
+              launchSource,
+              IdsTransformerImpl(),
+              app.demoModeApiImplProvider.get(),
+              app.resources(),
+              app.iSTrueTimeImpl(),
+              com.instacart.shopper.batch.details.usecase.BatchDetailsAnalyticsImpl(
+                  app.iSAnalyticsApiImplProvider.get() as ISAnalyticsApi,
+                  app.iSAnalyticsDataBuilderFactoryImplProvider.get(),
+                  app.iSAnalyticsApiImplProvider.get() as AnalyticsApi,
+                  batchId
+              ),
+              factoryProvider.get()
+          )
+          BatchDetailsVM(
+              batchSupportType,
+              com.instacart.shopper.batch.details.usecase.getbatchdetails.GetBatchDetailsWithRpc(
+                  batchId,
+                  com.instacart.shopper.batch.details.usecase.getbatchdetails.BatchDetailsRepoImpl(
+                      ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(),
+                      app.providesShoppersRpcClientProvider.get().create(
+                          instacart.fulfillment.public_apis.omega.screens.batch_details.v1.BatchDetailsServiceApi::class.java,
+                          emptyMap()
+                      ),
+                      app.translationRepoImpl(),
+                      transformer,
+                      app.byteStringCacheFactoryImplProvider.get().create(app.context(), com.instacart.shopper.bytestring.cache.ByteStringCacheName.BATCH_DETAILS_TRIFLE_RESPONSE),
+                      Preconditions.checkNotNullFromProvides(Schedulers.computation())
+                  ),
+                  app.iSDriverRepoApiImplProvider.get() as ISDriverRepoApi,
+                  transformer,
+                  app.omegaEngineImplProvider.get()
+              ),
+              DefaultGoBack(),
+              app.demoModeApiImplProvider.get(),
+              app.translationRepoImpl(),
+              Preconditions.checkNotNullFromProvides(Schedulers.io())
+          )
+      }
+  }
   /**
    * The driver handoff injector. DriverHandoffActivity reads the app component from it and builds
    * DriverHandoffComponentImpl itself.
