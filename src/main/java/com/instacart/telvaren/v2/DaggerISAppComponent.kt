@@ -1546,6 +1546,7 @@ class DaggerISAppComponent {
       com.instacart.shopper.picking.bagstaging.intro.BagStagingIntroComponent.Parent,
       com.instacart.shopper.picking.barcode.not.found.BarcodeNotFoundComponent.Parent,
       com.instacart.shopper.picking.cancel.order.success.CancelOrderSuccessComponent.Parent,
+      com.instacart.shopper.picking.checkout.common.tracking_card.ISTrackingCardView.Parent,
       com.instacart.shopper.picking.digital.scale.hub.DigitalScaleHubComponent.Parent,
       com.instacart.shopper.picking.digital.scale.quantity.DigitalScaleQuantityComponent.Parent,
       com.instacart.shopper.picking.digital.scales.shopping.list.orientation.DigitalScalesShoppingListOrientationComponent.Parent,
@@ -3049,6 +3050,13 @@ class DaggerISAppComponent {
     override fun bypassActionRequiredComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ISPSBypassActionRequiredComponent_844786eeFactory = DaggerISAppComponent.ISPSBypassActionRequiredComponent_844786eeFactory(this)
     override fun baggingComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.BaggingComponentFactory = DaggerISAppComponent.BaggingComponentFactory(this)
     override fun rxCheckoutComponent(): DaggerISAppComponent.RxCheckoutComponent_7a4690b0Factory = DaggerISAppComponent.RxCheckoutComponent_7a4690b0Factory(this)
+    override fun inject(target: com.instacart.shopper.picking.checkout.common.tracking_card.ISTrackingCardView) {
+      target.analyticsApi = iSAnalyticsApiImplProvider.get()
+      target.rouletteApi = rouletteApiImplProvider.get()
+      target.barcodeImageEncoder = barcodeImageEncoderWrapperProvider.get()
+      target.fontApi = iSFontApiProvider.get()
+      target.dataBar = com.instacart.shopper.scan.DataBarImpl()
+    }
     override fun checkoutIntroComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.CheckoutIntroComponent_7cd2f802Factory = DaggerISAppComponent.CheckoutIntroComponent_7cd2f802Factory(this)
     override fun omegaJobComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.OmegaJobComponent_5bf2fef6Factory = DaggerISAppComponent.OmegaJobComponent_5bf2fef6Factory(this)
     override fun pickingComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.AutomatePickingComponent_e7a51f58Factory = DaggerISAppComponent.AutomatePickingComponent_e7a51f58Factory(this)
