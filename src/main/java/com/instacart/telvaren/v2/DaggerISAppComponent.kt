@@ -1387,6 +1387,7 @@ class DaggerISAppComponent {
       com.instacart.shopper.checkout.bypass.scan_code.ScanCodeComponent.Parent,
       com.instacart.shopper.checkout.cancelled.order.CheckoutCancelledOrderComponent.Parent,
       com.instacart.shopper.checkout.compliance.instructions.CheckoutComplianceInstructionsComponent.Parent,
+      com.instacart.shopper.checkout.interventions.ui.CheckoutInterventionsComponent.Parent,
       com.instacart.shopper.checkout.intro.CheckoutIntroComponent.Parent,
       com.instacart.shopper.checkout.item.declines.resolution.ui.CheckoutItemDeclinesResolutionComponent.Parent,
       com.instacart.shopper.checkout.payment.bypass.CheckoutPaymentBypassComponent.Parent,
@@ -1397,6 +1398,7 @@ class DaggerISAppComponent {
       com.instacart.shopper.checkout.self.padding.sms.CheckoutSelfPaddingSmsComponent.Parent,
       com.instacart.shopper.checkout.shop2bag.Shop2BagComponent.Parent,
       com.instacart.shopper.checkout.verify.items.CheckoutVerifyItemsComponent.Parent,
+      com.instacart.shopper.checkout_publix.scan_qr.CheckoutPublixScanQRComponent.Parent,
       com.instacart.shopper.communication.CommunicationComponent.Parent,
       com.instacart.shopper.communication.chat.ChatComponent.Parent,
       com.instacart.shopper.communication.contextual.ContextualCommunicationComponent.Parent,
@@ -1593,10 +1595,12 @@ class DaggerISAppComponent {
       com.instacart.shopper.promotions.PromotionsComponent.Parent,
       com.instacart.shopper.qr.mailer.QrmailerComponent.Parent,
       com.instacart.shopper.receipt.scan.ReceiptScanComponent.Parent,
+      com.instacart.shopper.receipt_check.delivery.ReceiptCheckComponent.Parent,
       com.instacart.shopper.receipt_check.intro.ReceiptCheckIntroComponent.Parent,
       com.instacart.shopper.receipt_check.keep_receipts.ReceiptCheckKeepReceiptsComponent.Parent,
       com.instacart.shopper.receipt_ocr.BlinkReceiptApi.Dependencies,
       com.instacart.shopper.receipt_ocr.RecognizerCameraSlot.Dependencies,
+      com.instacart.shopper.reconciliation.survey.ReconciliationSurveyComponent.Parent,
       com.instacart.shopper.referrals.ReferralsComponent.Parent,
       com.instacart.shopper.reimbursement.create.edit.di.ReimbursementCreateEditComponent.Parent,
       com.instacart.shopper.reimbursement.edit.requested.amount.ReimbursementEditAmountComponentParent,
@@ -3050,6 +3054,10 @@ class DaggerISAppComponent {
     override fun bypassActionRequiredComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ISPSBypassActionRequiredComponent_844786eeFactory = DaggerISAppComponent.ISPSBypassActionRequiredComponent_844786eeFactory(this)
     override fun baggingComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.BaggingComponentFactory = DaggerISAppComponent.BaggingComponentFactory(this)
     override fun rxCheckoutComponent(): DaggerISAppComponent.RxCheckoutComponent_7a4690b0Factory = DaggerISAppComponent.RxCheckoutComponent_7a4690b0Factory(this)
+    override fun checkoutInterventionsComponentFactory(): com.instacart.shopper.checkout.interventions.ui.CheckoutInterventionsComponent.Factory = DaggerISAppComponent.CheckoutInterventionsComponentFactory(this)
+    override fun checkoutPublixScanQRComponent(): com.instacart.shopper.checkout_publix.scan_qr.CheckoutPublixScanQRComponent.Factory = DaggerISAppComponent.CheckoutPublixScanQRComponentFactory(this)
+    override fun receiptCheckComponent(): DaggerISAppComponent.ReceiptCheckComponent_48bd8a8fFactory = DaggerISAppComponent.ReceiptCheckComponent_48bd8a8fFactory(this)
+    override fun reconciliationSurveyComponent(): DaggerISAppComponent.ReconciliationSurveyComponent_113d610eFactory = DaggerISAppComponent.ReconciliationSurveyComponent_113d610eFactory(this)
     override fun inject(target: com.instacart.shopper.picking.checkout.common.tracking_card.ISTrackingCardView) {
       target.analyticsApi = iSAnalyticsApiImplProvider.get()
       target.rouletteApi = rouletteApiImplProvider.get()
@@ -8125,21 +8133,79 @@ class DaggerISAppComponent {
   }
 
   /**
+   * Keeps only the app component; the batch id and the transitioner module come with build().
+   */
+  class CheckoutInterventionsComponentFactory(
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+  ) : com.instacart.shopper.checkout.interventions.ui.CheckoutInterventionsComponent.Factory {
+      override fun build(module: OmegaStateTransitionerModule, batchId: Long): com.instacart.shopper.checkout.interventions.ui.CheckoutInterventionsComponent =
+          CheckoutInterventionsComponentImpl(iSAppComponentImpl, module, batchId)
+  }
+
+  /**
+   * Scope for one checkout interventions screen; each get() of the view model provider builds a new
+   * CheckoutInterventionsVM with its own use cases and transitioner.
+   */
+  class CheckoutInterventionsComponentImpl(
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+      @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule,
+      @JvmField val batchId: Long,
+  ) : com.instacart.shopper.checkout.interventions.ui.CheckoutInterventionsComponent {
+      override fun inject(target: com.instacart.shopper.checkout.interventions.ui.CheckoutInterventionsActivity) {
+          target.screen = ScreenComponent(target, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+          target.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+          target.checkoutSelfPaddingResultsVMFactory = ISViewModelFactory(checkoutInterventionsVMProvider)
+          target.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
+      }
+
+      fun omegaStateTransitioner(): OmegaStateTransitioner = OmegaStateTransitioner(OmegaStateTransitionerViewModelProvider(
+          Preconditions.checkNotNull(omegaStateTransitionerModule.activity, "Cannot return null from a non-@Nullable @Provides method"),
+          ISOptional(omegaStateTransitionerModule.screen),
+          Preconditions.checkNotNull(omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"),
+          Preconditions.checkNotNull(omegaStateTransitionerModule.config, "Cannot return null from a non-@Nullable @Provides method"),
+          iSAppComponentImpl.factoryProvider7.get() as OmegaStateHelper.Factory))
+
+      fun checkoutInterventionsMoveForwardImpl(): com.instacart.shopper.checkout.interventions.common.usecase.CheckoutInterventionsMoveForwardImpl =
+          com.instacart.shopper.checkout.interventions.common.usecase.CheckoutInterventionsMoveForwardImpl(omegaStateTransitioner(), iSAppComponentImpl.clientMonitoringApiProvider.get())
+
+      @JvmField
+      val checkoutInterventionsVMProvider: Provider<com.instacart.shopper.checkout.interventions.ui.CheckoutInterventionsVM> = Provider {
+          com.instacart.shopper.checkout.interventions.ui.CheckoutInterventionsVM(
+              batchId,
+              com.instacart.shopper.checkout.interventions.common.usecase.GetCheckoutInterventionsGetScreenDetailsImpl(omegaStateTransitioner(), IdsTransformerImpl(), iSAppComponentImpl.clientMonitoringApiProvider.get(), checkoutInterventionsMoveForwardImpl()),
+              com.instacart.shopper.checkout.interventions.common.usecase.PostCheckoutInterventionsResultsImpl(ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), DoubleCheck.lazy(iSAppComponentImpl.checkoutInterventionsScreenServiceApiProvider), IdsTransformerImpl(), iSAppComponentImpl.clientMonitoringApiProvider.get()),
+              com.instacart.shopper.checkout.interventions.common.usecase.CheckoutInterventionsMoveBackImpl(omegaStateTransitioner(), iSAppComponentImpl.clientMonitoringApiProvider.get()),
+              checkoutInterventionsMoveForwardImpl(),
+              Preconditions.checkNotNullFromProvides(Schedulers.io()),
+          )
+      }
+  }
+
+  /**
    * Stores only the app component; nothing else is kept.
    */
   class CheckoutPublixScanQRComponentFactory(
       val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
-  )
+  ) : com.instacart.shopper.checkout_publix.scan_qr.CheckoutPublixScanQRComponent.Factory {
+      override fun create(batchId: Long, orderDeliveryId: Long): com.instacart.shopper.checkout_publix.scan_qr.CheckoutPublixScanQRComponent =
+          CheckoutPublixScanQRComponentImpl(iSAppComponentImpl, batchId, orderDeliveryId)
+  }
 
   /**
    * There is only one binding, so SwitchingProvider takes no id and has no fallback branch.
    */
   class CheckoutPublixScanQRComponentImpl(
-      iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+      val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
       batchId: Long,
       deliveryId: Long,
-  ) {
-      val checkoutPublixScanQRVMProvider: SwitchingProvider<Any> =
+  ) : com.instacart.shopper.checkout_publix.scan_qr.CheckoutPublixScanQRComponent {
+      override fun inject(activity: com.instacart.shopper.checkout_publix.scan_qr.CheckoutPublixScanQRActivity) {
+          activity.vmFactory = ISViewModelFactory(checkoutPublixScanQRVMProvider)
+          activity.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
+          activity.scanActions = iSAppComponentImpl.scanActionsImpl()
+      }
+
+      val checkoutPublixScanQRVMProvider: SwitchingProvider<CheckoutPublixScanQRVM> =
           SwitchingProvider(iSAppComponentImpl, this)
 
       val batchId: Long = batchId
