@@ -1570,6 +1570,7 @@ class DaggerISAppComponent {
       com.instacart.shopper.picking.refund.options.RefundOptionsComponent.Parent,
       com.instacart.shopper.picking.remove.from.cart.RemoveFromCartComponent.Parent,
       com.instacart.shopper.picking.replacement.list.ReplacementListComponent.Parent,
+      com.instacart.shopper.picking.replacement.review.ReplacementReviewComponent.Parent,
       com.instacart.shopper.picking.reportissue.ReportIssueComponent.Parent,
       com.instacart.shopper.picking.multiscan.weight.packages.MultiScanWeightPackagesComponent.Parent,
       com.instacart.shopper.order.issues.OrderIssuesLegacyComponent.Parent,
@@ -2858,6 +2859,7 @@ class DaggerISAppComponent {
     override fun bagStagingSharedComponent(): DaggerISAppComponent.BagStagingSharedComponentFactory = DaggerISAppComponent.BagStagingSharedComponentFactory(this)
     override fun itemDetailsComponent(): DaggerISAppComponent.ItemDetailsComponentFactory = DaggerISAppComponent.ItemDetailsComponentFactory(this)
     override fun runnerOrderRetrievalComponentFactory(): com.instacart.shopper.runner.order.retrieval.RunnerOrderRetrievalComponent.Factory = DaggerISAppComponent.RunnerOrderRetrievalComponentFactory(this)
+    override fun replacementReviewComponent(): com.instacart.shopper.picking.replacement.review.ReplacementReviewComponent.Factory = DaggerISAppComponent.ReplacementReviewComponentFactory(this)
     override fun dynamicSelfieCheckComponent(): com.instacart.shopper.selfie_checks.dynamic.di.DynamicSelfieCheckComponent.Factory = DaggerISAppComponent.DynamicSelfieCheckComponentFactory(this)
     override fun itemScanComponent(): DaggerISAppComponent.ItemScanComponent_aa11f5d2Factory = DaggerISAppComponent.ItemScanComponent_aa11f5d2Factory(this)
     override fun batchReentryComponentFactory(): DaggerISAppComponent.BatchReentryComponent_81224f5eFactory = DaggerISAppComponent.BatchReentryComponent_81224f5eFactory(this)
@@ -2892,7 +2894,7 @@ class DaggerISAppComponent {
     override fun shelfVisualizationComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.ShelfVisualizationComponent_454b0cc2Factory = DaggerISAppComponent.ShelfVisualizationComponent_454b0cc2Factory(this)
     override fun partialReplacementIntroductionComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.PartialReplacementIntroductionComponent_06eb2be0Factory = DaggerISAppComponent.PartialReplacementIntroductionComponent_06eb2be0Factory(this)
     override fun orderItemChangeComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ISOrderItemChangeComponentFactory = DaggerISAppComponent.ISOrderItemChangeComponentFactory(this)
-    override fun itemAddComponent(): com.instacart.shopper.last_mile_delivery.LastMileAnalyticsImpl = lastMileAnalyticsImpl()
+    override fun itemAddComponent(): DaggerISAppComponent.ItemAddComponentBuilder = DaggerISAppComponent.ItemAddComponentBuilder(this)
     override fun itemMarkFoundControllerFactory(): com.instacart.shopper.picking.utils.ItemMarkFoundController.Factory = itemMarkFoundControllerCreatorProvider.get()
     override fun orderItemsRepoApi(): com.instacart.shopper.picking.orderitem.ISOrderItemsRepoApi = iSOrderItemsRepoApiImplProvider.get()
     fun omegaStateHelper(): com.instacart.shopper.omega.transitioner.OmegaStateHelper.Factory = omegaStateHelperCreatorProvider.get()
@@ -11931,6 +11933,14 @@ class DaggerISAppComponent {
     val incorrectItemVMProvider: SwitchingProvider<IncorrectItemVM> =
         SwitchingProvider<IncorrectItemVM>(iSAppComponentImpl, this)
 
+    fun inject(activity: com.instacart.shopper.picking.item.forcemark.IncorrectItemActivity) {
+      activity.vmFactory = ISViewModelFactory(incorrectItemVMProvider)
+      activity.controller = com.instacart.shopper.picking.item.forcemark.IncorrectItemController(iSAppComponentImpl.resources(), activity)
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+      activity.pickingFlowNavigationVMFactory = iSAppComponentImpl.pickingFlowNavigationVMFactory()
+      activity.pickingFlowNavigationLifecycleObserver = iSAppComponentImpl.pickingFlowNavigationLifecycleObserver(activity, omegaStateTransitioner())
+    }
+
 
     /**
      * Builds a new transitioner on each call. activity, batchId and config must be non-null or
@@ -12397,6 +12407,63 @@ class DaggerISAppComponent {
   }
 
   /**
+   * Collects the item-add screen's transitioner module, ids, barcode, name and flow type, then
+   * builds its component.
+   */
+  class ItemAddComponentBuilder(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) {
+    private var omegaStateTransitionerModule: OmegaStateTransitionerModule? = null
+    private var orderDeliveryId: Long? = null
+    private var orderItemId: Long? = null
+    private var via: Int? = null
+    private var barcode: ISBarcode? = null
+    private var itemName: kotlin.String? = null
+    private var flowType: ItemAddFlowType? = null
+
+    fun omegaStateTransitionerModule(module: OmegaStateTransitionerModule): ItemAddComponentBuilder {
+      this.omegaStateTransitionerModule = Preconditions.checkNotNull(module)
+      return this
+    }
+
+    fun orderDeliveryId(orderDeliveryId: Long): ItemAddComponentBuilder {
+      this.orderDeliveryId = orderDeliveryId
+      return this
+    }
+
+    fun orderItemId(orderItemId: Long): ItemAddComponentBuilder {
+      this.orderItemId = orderItemId
+      return this
+    }
+
+    fun via(via: Int): ItemAddComponentBuilder {
+      this.via = via
+      return this
+    }
+
+    fun barcode(barcode: ISBarcode?): ItemAddComponentBuilder {
+      this.barcode = barcode
+      return this
+    }
+
+    fun itemName(itemName: kotlin.String): ItemAddComponentBuilder {
+      this.itemName = itemName
+      return this
+    }
+
+    fun flowType(flowType: ItemAddFlowType): ItemAddComponentBuilder {
+      this.flowType = flowType
+      return this
+    }
+
+    fun build(): ItemAddComponentImpl {
+      Preconditions.checkBuilderRequirement(omegaStateTransitionerModule, OmegaStateTransitionerModule::class.java)
+      return ItemAddComponentImpl(iSAppComponentImpl, omegaStateTransitionerModule!!, orderItemId, orderDeliveryId,
+          itemName, barcode, via, flowType)
+    }
+  }
+
+  /**
    * Per-screen scope for the item-add flow. The nullable constructor values are only checked when a
    * view model is requested, not when this object is built.
    */
@@ -12417,6 +12484,19 @@ class DaggerISAppComponent {
      */
     @JvmField
     val itemAddVMProvider: SwitchingProvider<ItemAddVM> = SwitchingProvider<ItemAddVM>(iSAppComponentImpl, this)
+
+    internal fun inject(activity: com.instacart.shopper.picking.item.add.ItemAddActivity) {
+      activity.factory = ISViewModelFactory(itemAddVMProvider)
+      activity.itemAddComposeMigrationRoulette = ItemAddComposeMigrationRouletteImpl(iSAppComponentImpl.rouletteClientImplProvider.get() as RouletteClient)
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+      activity.chatController = iSAppComponentImpl.chatControllerImpl()
+      activity.inStoreRoulette = iSAppComponentImpl.inStoreRouletteImpl()
+      activity.analytics = ItemAddAnalyticsImpl(iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi, iSAppComponentImpl.clientMonitoringApiProvider.get())
+      activity.router = iSAppComponentImpl.pickingUtilRouterImpl()
+      activity.rouletteApi = iSAppComponentImpl.rouletteApiImplProvider.get()
+      activity.currencyUtil = iSAppComponentImpl.currencyUtilImplProvider.get()
+      activity.systemNotifier = iSAppComponentImpl.systemMessageNotifier()
+    }
     class SwitchingProvider<T>(
         @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl, 
         @JvmField val itemAddComponentImpl: DaggerISAppComponent.ItemAddComponentImpl
@@ -12625,6 +12705,18 @@ class DaggerISAppComponent {
        * view model.
        */
       val itemQuantifyVMProvider: SwitchingProvider<ItemQuantifyVM> = SwitchingProvider(iSAppComponentImpl, this)
+
+      fun inject(activity: com.instacart.shopper.picking.item.quantify.ItemQuantifyActivity) {
+          activity.chatController = iSAppComponentImpl.chatControllerImpl()
+          activity.systemNotifier = iSAppComponentImpl.systemMessageNotifier()
+          activity.pickingFlowNavigationVMFactory = iSAppComponentImpl.pickingFlowNavigationVMFactory()
+          activity.router = iSAppComponentImpl.pickingUtilRouterImpl()
+          activity.orientations = iSAppComponentImpl.orientationsImpl()
+          activity.pickingFlowNavigationLifecycleObserver = iSAppComponentImpl.pickingFlowNavigationLifecycleObserver(activity, omegaStateTransitioner())
+          activity.orderItemActionSelector = OrderItemActionSelector
+          activity.intentProvider = iSAppComponentImpl.intentProvider()
+          activity.vmFactory = ISViewModelFactory(itemQuantifyVMProvider)
+      }
 
 
       /**
@@ -21567,14 +21659,203 @@ class DaggerISAppComponent {
   }
 
   /**
-   * Holds only the app component; the item details screen's component waits until that screen
-   * compiles.
+   * Holds only the app component; create() builds one item details screen's component.
    */
   class ItemDetailsComponentFactory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) {
+    fun create(
+      omegaStateTransitionerModule: OmegaStateTransitionerModule,
+      orderItemId: Long,
+      replacementItemId: Long?,
+      deliveryId: Long,
+      item: ISItem?,
+      actionsVisibility: com.instacart.shopper.picking.item.ActionsVisibility,
+      launchSource: com.instacart.shopper.picking.item.LaunchSource,
+      pickingTagData: com.instacart.shopper.picking.item.PickingTagData?,
+      replacementQuantity: Double?,
+      itemPickingType: ItemPickingType,
+    ): ItemDetailsComponentImpl = ItemDetailsComponentImpl(iSAppComponentImpl, omegaStateTransitionerModule, orderItemId,
+        replacementItemId, deliveryId, item, actionsVisibility, launchSource, pickingTagData, replacementQuantity, itemPickingType)
+  }
+
+  /**
+   * One item details screen: its ids, item and launch settings fixed at creation. item must be set
+   * before the view model is requested.
+   */
+  @Suppress("UNCHECKED_CAST")
+  class ItemDetailsComponentImpl(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+    @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule,
+    @JvmField val orderItemId: Long,
+    @JvmField val replacementItemId: Long?,
+    @JvmField val deliveryId: Long,
+    @JvmField val item: ISItem?,
+    @JvmField val actionsVisibility: com.instacart.shopper.picking.item.ActionsVisibility,
+    @JvmField val launchSource: com.instacart.shopper.picking.item.LaunchSource,
+    @JvmField val pickingTagData: com.instacart.shopper.picking.item.PickingTagData?,
+    @JvmField val replacementQuantity: Double?,
+    @JvmField val itemPickingType: ItemPickingType,
+  ) {
+    /**
+     * Builds a new transitioner on every call. activity, batchId and config must be non-null; a null
+     * screen is wrapped in ISOptional.
+     */
+    fun omegaStateTransitioner(): OmegaStateTransitioner = OmegaStateTransitioner(OmegaStateTransitionerViewModelProvider(
+        Preconditions.checkNotNull(omegaStateTransitionerModule.activity, "Cannot return null from a non-@Nullable @Provides method"),
+        ISOptional(omegaStateTransitionerModule.screen),
+        Preconditions.checkNotNull(omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"),
+        Preconditions.checkNotNull(omegaStateTransitionerModule.config, "Cannot return null from a non-@Nullable @Provides method"),
+        iSAppComponentImpl.factoryProvider7.get() as OmegaStateHelper.Factory))
+
+    // Not cached: each get() builds a new view model.
+    val itemDetailsVMProvider: Provider<com.instacart.shopper.picking.item.details.ItemDetailsVM> = Provider { itemDetailsVM() }
+
+    val pickToLightVMProvider: Provider<PickToLightVM> = Provider {
+      PickToLightVM(iSAppComponentImpl.pickToLightRepositoryImplProvider.get(), omegaStateTransitioner(),
+          iSAppComponentImpl.bindOrientationCompletedRepoApiProvider.get() as ISOrientationCompletedRepoApi,
+          iSAppComponentImpl.pickToLightAnalyticsImpl(), iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi,
+          iSAppComponentImpl.iSTrueTimeImpl())
+    }
+
+    fun inject(activity: com.instacart.shopper.picking.item.details.ItemDetailsActivity) {
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+      activity.router = iSAppComponentImpl.pickingUtilRouterImpl()
+      activity.orientations = iSAppComponentImpl.orientationsImpl()
+      activity.itemMarkFoundControllerFactory = iSAppComponentImpl.itemMarkFoundControllerFactory()
+      activity.dialogManagerLifecycleFactory = iSAppComponentImpl.iSDialogManagerLifecycleFactoryProvider.get()
+      activity.omega = omegaStateTransitioner()
+      activity.scanLifecycleObserverFactory = DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.AutomateItemScanObserverFactory(
+          DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider<Any>(iSAppComponentImpl, 0))
+      activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+      activity.vmFactory = ISViewModelFactory(itemDetailsVMProvider)
+      activity.pickToLightVmFactory = ISViewModelFactory(pickToLightVMProvider)
+      activity.pickToLightLifecycleObserver = com.instacart.shopper.picking.p2l.PickToLightLifecycleObserver(
+          activity, iSAppComponentImpl.orientationsImpl(), ISViewModelFactory(pickToLightVMProvider))
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+      activity.pickingFlowNavigationVMFactory = iSAppComponentImpl.pickingFlowNavigationVMFactory()
+      activity.pickingFlowNavigationLifecycleObserver = iSAppComponentImpl.pickingFlowNavigationLifecycleObserver(activity, omegaStateTransitioner())
+    }
+
+    /**
+     * Arguments follow the ItemDetailsVM constructor by position. The row builders are built only
+     * when the helper first asks for them.
+     */
+    private fun itemDetailsVM(): com.instacart.shopper.picking.item.details.ItemDetailsVM {
+      val batchId: BatchId = Preconditions.checkNotNull(omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method")
+      val item: ISItem = this.item!!
+      val analyticsApi = iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi
+      val orderItemsRepo = iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi
+      val itemDetailRoulette = iSAppComponentImpl.itemDetailRouletteImpl()
+      val res = iSAppComponentImpl.resources()
+      val rouletteApi = iSAppComponentImpl.rouletteApiImplProvider.get()
+      val currencyUtil = iSAppComponentImpl.currencyUtilImplProvider.get()
+      val digitalScaleApi = iSAppComponentImpl.digitalScaleApiImplProvider.get()
+      val htmlParser = com.instacart.shopper.picking.item.details.utils.HtmlParserImpl()
+      val uiDataHelper = com.instacart.shopper.picking.item.details.rowbuilders.ItemDetailsUiDataHelperImpl(
+          dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { com.instacart.shopper.picking.item.details.rowbuilders.ReplacementRowBuilder(res, rouletteApi, currencyUtil, htmlParser, analyticsApi, digitalScaleApi, IdsTransformerImpl(), itemDetailRoulette) }),
+          dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { com.instacart.shopper.picking.item.details.rowbuilders.RandomItemRowBuilder(res, rouletteApi, currencyUtil, htmlParser, analyticsApi, digitalScaleApi, IdsTransformerImpl(), itemDetailRoulette) }),
+          dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { com.instacart.shopper.picking.item.details.rowbuilders.RxItemRowBuilder(res, rouletteApi, currencyUtil, htmlParser, analyticsApi, digitalScaleApi, IdsTransformerImpl(), itemDetailRoulette) }),
+          dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { com.instacart.shopper.picking.item.details.rowbuilders.UnlistedItemRowBuilder(res, rouletteApi, currencyUtil, htmlParser, analyticsApi, digitalScaleApi, IdsTransformerImpl(), itemDetailRoulette) }),
+          dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { com.instacart.shopper.picking.item.details.rowbuilders.OrderAheadItemBuilder(res, rouletteApi, currencyUtil, htmlParser, analyticsApi, digitalScaleApi, IdsTransformerImpl(), itemDetailRoulette) }),
+          dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { com.instacart.shopper.picking.item.details.rowbuilders.DefaultRegularItemRowBuilder(res, rouletteApi, currencyUtil, htmlParser, analyticsApi, digitalScaleApi, IdsTransformerImpl(), itemDetailRoulette) }))
+      return com.instacart.shopper.picking.item.details.ItemDetailsVM(
+          batchId, deliveryId, orderItemId, replacementItemId, actionsVisibility, launchSource, item, replacementQuantity, itemPickingType,
+          iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi,
+          orderItemsRepo,
+          uiDataHelper,
+          digitalScaleApi,
+          com.instacart.shopper.picking.utils.EslFlashRepositoryImpl(iSAppComponentImpl.shopperEslFlashServiceApiProvider.get(),
+              ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), SchedulerProviderImpl()),
+          com.instacart.shopper.picking.utils.EslFlashAnalyticsImpl(analyticsApi),
+          com.instacart.shopper.picking.item.details.ItemDetailsAnalyticsImpl(batchId, deliveryId, orderItemId, replacementItemId, item, analyticsApi),
+          itemDetailRoulette,
+          com.instacart.shopper.picking.item.details.BohAnalyticsImpl(analyticsApi, iSAppComponentImpl.iSTrueTimeImpl()),
+          iSAppComponentImpl.inStorePickingOrderItemRepoImplProvider.get(),
+          RatingProtectionRouletteImpl(iSAppComponentImpl.rouletteClientImplProvider.get() as RouletteClient),
+          iSAppComponentImpl.ratingProtectionAnalyticsImpl(),
+          iSAppComponentImpl.pickingUtilRouterImpl(),
+          omegaStateTransitioner(),
+          iSAppComponentImpl.orderItemPickAnalyticsImplProvider.get(),
+          iSAppComponentImpl.translationRepoImpl(),
+          com.instacart.shopper.picking.item.details.ItemDetailsTransformer(batchId, deliveryId, orderItemId, analyticsApi, IdsTransformerImpl(),
+              pickingTagData, currencyUtil, itemDetailRoulette),
+          com.instacart.shopper.picking.item.details.DisplayItemTypeResolver(orderItemsRepo, itemDetailRoulette),
+          iSAppComponentImpl.preferencePhotoUseCaseImplProvider.get(),
+          PreferenceChatMessageUseCaseImpl(iSAppComponentImpl.fileHelperImpl(), iSAppComponentImpl.communicationRepoImplProvider.get(),
+              iSAppComponentImpl.pickedPreferencesRepoImplProvider.get(), iSAppComponentImpl.sendPickingImageWorkerApiImplProvider.get(),
+              iSAppComponentImpl.clientMonitoringApiProvider.get()),
+          iSAppComponentImpl.unfoundFlowCoreAnalyticsImpl(),
+          ShelfPhotoAnalyticsImpl(analyticsApi),
+          iSAppComponentImpl.multiScanEligibilityImpl(),
+          InStoreAnalyticsFactoryImpl(analyticsApi),
+          Schedulers.io())
+    }
+  }
 
 
+
+  class ReplacementReviewComponentFactory(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.picking.replacement.review.ReplacementReviewComponent.Factory {
+    override fun create(
+      module: OmegaStateTransitionerModule,
+      deliveryId: Long,
+      orderItemId: Long,
+      replacementItem: ISItem?,
+      validationMessage: kotlin.String,
+      validationStatus: com.instacart.shopper.data.orderitem.ReplacementValidationStatus,
+      replacementFlow: com.instacart.shopper.data.orderitem.ReplacementFlowType,
+    ): com.instacart.shopper.picking.replacement.review.ReplacementReviewComponent = ReplacementReviewComponentImpl(iSAppComponentImpl,
+        module, deliveryId, orderItemId, replacementItem, validationMessage, validationStatus, replacementFlow)
+  }
+
+  /**
+   * One replacement review screen: the ids, the replacement item and its validation, fixed at
+   * creation.
+   */
+  class ReplacementReviewComponentImpl(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+    @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule,
+    @JvmField val deliveryId: Long,
+    @JvmField val orderItemId: Long,
+    @JvmField val replacementItem: ISItem?,
+    @JvmField val validationMessage: kotlin.String,
+    @JvmField val validationStatus: com.instacart.shopper.data.orderitem.ReplacementValidationStatus,
+    @JvmField val replacementFlow: com.instacart.shopper.data.orderitem.ReplacementFlowType,
+  ) : com.instacart.shopper.picking.replacement.review.ReplacementReviewComponent {
+    /**
+     * Builds a new transitioner on every call. activity, batchId and config must be non-null; a null
+     * screen is wrapped in ISOptional.
+     */
+    fun omegaStateTransitioner(): OmegaStateTransitioner = OmegaStateTransitioner(OmegaStateTransitionerViewModelProvider(
+        Preconditions.checkNotNull(omegaStateTransitionerModule.activity, "Cannot return null from a non-@Nullable @Provides method"),
+        ISOptional(omegaStateTransitionerModule.screen),
+        Preconditions.checkNotNull(omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"),
+        Preconditions.checkNotNull(omegaStateTransitionerModule.config, "Cannot return null from a non-@Nullable @Provides method"),
+        iSAppComponentImpl.factoryProvider7.get() as OmegaStateHelper.Factory))
+
+    // Each get() builds a new view model with its own transitioner.
+    @JvmField val replacementReviewVMProvider: Provider<com.instacart.shopper.picking.replacement.review.ReplacementReviewVM> = Provider {
+      com.instacart.shopper.picking.replacement.review.ReplacementReviewVM(
+          Preconditions.checkNotNull(omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"),
+          replacementFlow, validationMessage, validationStatus, deliveryId, orderItemId, replacementItem,
+          iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi,
+          omegaStateTransitioner(),
+          iSAppComponentImpl.orderItemPickAnalyticsImplProvider.get())
+    }
+
+    override fun inject(activity: com.instacart.shopper.picking.replacement.review.ReplacementReviewActivity) {
+      activity.currencyUtil = iSAppComponentImpl.currencyUtilImplProvider.get()
+      activity.digitalScaleApi = iSAppComponentImpl.digitalScaleApiImplProvider.get()
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+      activity.itemMarkFoundControllerUseCase = ItemMarkFoundControllerUseCaseImpl(iSAppComponentImpl.pickingUtilRouterImpl())
+      activity.markFoundControllerFactory = iSAppComponentImpl.itemMarkFoundControllerFactory()
+      activity.omega = omegaStateTransitioner()
+      activity.replacementReviewVMFactory = ISViewModelFactory(replacementReviewVMProvider)
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+    }
+  }
 
   class RunnerOrderRetrievalComponentFactory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl

@@ -1,12 +1,12 @@
 package com.instacart.shopper.picking.item.add
 
-import com.instacart.shopper.last_mile_delivery.LastMileAnalyticsImpl
+import com.instacart.telvaren.v2.DaggerISAppComponent
 
 interface ItemAddComponent {
     interface Parent {
         /**
-         * Returns LastMileAnalyticsImpl; that is all a Parent must expose.
+         * Returns the builder of the item-add screen's component; that is all a Parent must expose.
          */
-        fun itemAddComponent(): LastMileAnalyticsImpl
+        fun itemAddComponent(): DaggerISAppComponent.ItemAddComponentBuilder
     }
 }

@@ -18,7 +18,7 @@ class ItemDetailsTransformer(
     @Named("order_item_id") val orderItemId: Long,
     val analyticsApi: AnalyticsApi,
     val idsTransformer: IdsTransformerImpl,
-    val pickingTagData: PickingTagData,
+    val pickingTagData: PickingTagData?,
     val currencyUtil: CurrencyUtil,
     val itemDetailsRoulette: ItemDetailRouletteImpl,
 ) {

@@ -1,6 +1,11 @@
 package com.instacart.telvaren.v2.view.dialog
 
+import androidx.fragment.app.FragmentActivity
+import com.instacart.shopper.dialog.ISDialogManagerLifecycleIFace
+
 /**
- * Declares no members, so it holds no state or behavior.
+ * Holds no state; create() gives each activity its own dialog manager lifecycle.
  */
-class ISDialogManagerLifecycleFactory
+class ISDialogManagerLifecycleFactory {
+    fun create(activity: FragmentActivity): ISDialogManagerLifecycleIFace = ISDialogManagerLifecycle(activity)
+}
