@@ -91,6 +91,7 @@ interface ColorSpec {
     /** Token names some screens use, on the palette entries they match. */
     val InteractivePrimaryOnRegular: DesignColor = DesignColor { it.brandPrimaryRegular }
     val TextRegular: DesignColor = DesignColor { it.defaultColor }
+    val SystemContentDefaultDark: DesignColor = DesignColor { it.defaultColor }
     val SystemDetrimentalBold: DesignColor = DesignColor { it.systemDetrimentalDark }
     val SurfaceNeutral: DesignColor = DesignColor { it.systemGrayscale20 }
   }

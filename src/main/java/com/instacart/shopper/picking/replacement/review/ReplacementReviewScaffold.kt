@@ -66,15 +66,15 @@ fun ReplacementReviewScaffold(
         topBar = {
             TopNavigationDefault(
                 title = null,
-                scrollBehavior = scrollBehavior,
+                customScrim = scrollBehavior,
                 navigationIcon = IconButtonSpec.up(),
                 actions = topNavViewState.clickableIconSpec.toActions()
             )
         },
         modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         loadingSpec = isLoading.toLoadingSpec(),
-        footerContent = {
-            SlideUpAnimatedContent(visible = viewState.isBlocker) { isBlocker ->
+        bottomBar = {
+            SlideUpAnimatedContent(targetState = viewState.isBlocker) { isBlocker ->
                 if (isBlocker) {
                     // A blocker offers only "look for other options". Continue and refund are not
                     // available until isBlocker is false.
@@ -135,7 +135,7 @@ fun ReplacementReviewScaffold(
             }
         },
         edgeToEdgeSpec = EdgeToEdgeSpec(),
-        bodyContent = {
+        content = {
             LazyColumn {
                 // Uses the same three invalid flow types as the footer's when. Change both lists
                 // together, or the body and footer will disagree about which flow is on screen.
@@ -183,16 +183,14 @@ fun ReplacementReviewScaffold(
                             )
                             DsRow(builder.build(""), Modifier.padding(top = 16.dp))
                         }
-                        // The replacement's thumbnail hides its ill and handling indicators here.
-                        // The original item above keeps the defaults.
+                        // The replacement's thumbnail, with the same defaults as the original item
+                        // above (the item spec has no ill or handling indicators to hide).
                         viewState.replacementItem?.let {
                             item {
                                 FulfillmentItem(
                                     spec = it.toFulfillmentItemSpec(
                                         currencyUtil,
-                                        viewState.batchRank,
-                                        hideThumbnailIll = true,
-                                        hideThumbnailHandling = true
+                                        viewState.batchRank
                                     )
                                 )
                             }
@@ -215,14 +213,11 @@ fun ReplacementReviewScaffold(
                                     style = TextStyleSpec.BodyEmphasized,
                                     color = ColorSpec.SystemSuccessRegular
                                 )
-                                builder.leading(
-                                    label,
-                                    DsRowSpec.TrailingOption.ActionLabel {
-                                        eventConsumer(
-                                            ReplacementReviewEvent.ContinueClick()
-                                        )
-                                    }
-                                )
+                                builder.leading(label) {
+                                    eventConsumer(
+                                        ReplacementReviewEvent.ContinueClick()
+                                    )
+                                }
                                 DsRow(builder.build(""))
                             }
                         }
@@ -251,8 +246,8 @@ fun ReplacementReviewScaffold(
                                 modifier = Modifier.padding(top = 16.dp)
                             )
                         }
-                        // Uses the default thumbnail flags, unlike the invalid-flow replacement
-                        // row.
+                        // Uses the default thumbnail flags, as the invalid-flow replacement row
+                        // does.
                         viewState.replacementItem?.let {
                             item {
                                 FulfillmentItem(
