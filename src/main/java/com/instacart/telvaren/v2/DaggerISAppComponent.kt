@@ -1556,6 +1556,7 @@ class DaggerISAppComponent {
       com.instacart.shopper.picking.item.details.ItemDetailsComponent.Parent,
       com.instacart.shopper.picking.item.photo.ItemPhotoComponent.Parent,
       com.instacart.shopper.picking.item.quantify.ItemQuantifyComponent.Parent,
+      com.instacart.shopper.picking.item.view.ItemViewSmall.Parent,
       com.instacart.shopper.picking.item.quantify.multiscan.injection.MultiScanComponent.Parent,
       com.instacart.shopper.picking.item.quantify.multiscan.injection.MultiScanPackagesComponent.Parent,
       com.instacart.shopper.picking.item.quantify.multiscan.injection.MultiScanQuantityInputComponent.Parent,
@@ -2556,6 +2557,10 @@ class DaggerISAppComponent {
       onAppUpgradeBroadcastReceiver.pushNotifications = pushNotificationHelperImplProvider.get()
       onAppUpgradeBroadcastReceiver.driverProvider = iSDriverRepoApiImplProvider.get()
       onAppUpgradeBroadcastReceiver.analyticsApi = iSAnalyticsApiImplProvider.get()
+    }
+    override fun inject(target: com.instacart.shopper.picking.item.view.ItemViewSmall) {
+      target.currencyUtil = currencyUtilImplProvider.get()
+      target.featureApi = iSFeatureApiImplProvider.get()
     }
     override fun inject(trueTimeWorker: com.instacart.telvaren.v2.job.truetime.workers.ISTrueTimeWorker) {
       trueTimeWorker.trueTimeSync = iSTrueTimeSyncer()

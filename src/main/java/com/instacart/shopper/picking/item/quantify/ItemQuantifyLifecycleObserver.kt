@@ -1,6 +1,29 @@
 package com.instacart.shopper.picking.item.quantify
 
 import android.content.Intent
+import android.app.Activity
+import androidx.compose.runtime.Composable
+import androidx.core.view.isVisible
+import com.instacart.design.compose.atoms.text.Text as ComposeText
+import com.instacart.design.compose.atoms.text.TextStyleSpec
+import com.instacart.design.compose.molecules.buttons.Button
+import com.instacart.design.compose.molecules.specs.buttons.ButtonSpec
+import com.instacart.design.compose.molecules.specs.buttons.ButtonType
+import com.instacart.design.inputs.Validity
+import com.instacart.design.molecules.Section
+import com.instacart.design.row.Row
+import com.instacart.design.row.RowBuilder
+import com.instacart.shopper.core.errors.showIDSError
+import com.instacart.shopper.ids.compose.sheet.ComposeViewSheet
+import com.instacart.shopper.ids.shopper.item.FulfillmentItem
+import com.instacart.shopper.log.Codeowner_sharedshopper_picking_item_quantifyimpl
+import com.instacart.shopper.log.Logger
+import com.instacart.shopper.log.TimberLogger
+import com.instacart.shopper.log.teamTimberLoggers
+import com.instacart.shopper.picking.flows.navigation.core.NavigationEvent
+import com.instacart.shopper.picking.item.view.OrderItemData
+import com.instacart.shopper.picking.ui.components.PickingItemWarningMessageView
+import io.reactivex.rxjava3.functions.BiFunction
 import android.view.LayoutInflater
 
 import androidx.activity.ComponentActivity
@@ -141,12 +164,204 @@ internal class ItemQuantifyLifecycleObserver(
         // go back, and back sends the same Back event as the close icon.
         digitalScalesBottomSheet = ConfirmationSheetBuilder().apply {
             description = Label(Text.fromResource(R.string.itemQuantify_digitalScalesSheetSubtitle))
-            confirmAction(Label(Text.fromResource(R.string.itemQuantify_digitalScalesSheetButtonOkay)))
+            confirmAction(Label(Text.fromResource(R.string.itemQuantify_digitalScalesSheetButtonOkay))) {}
             closeLabel = Label(Text.fromResource(R.string.itemQuantify_digitalScalesSheetButtonBack))
             closeAction = { viewModel.processInput(QuantifyEvent.Back()) }
             title = Label(Text.fromResource(R.string.itemQuantify_digitalScalesSheetTitle))
             dismissOnOutsideTouch = false
         }.build()
+    }
+
+    // The code owner's team logger when one is registered, else the default logger.
+    private val logger: Logger
+        get() {
+            val team = Codeowner_sharedshopper_picking_item_quantifyimpl.CODEOWNER
+            return if (team != null) teamTimberLoggers[team]!! else TimberLogger
+        }
+
+    // The sheet last handed to the modal view, so an unchanged state does not open it again.
+    private var shownSheetDelegate: SheetDelegate? = null
+
+    // Stream errors are logged and shown to the shopper.
+    private fun viewStateErrorHandler(owner: ComponentActivity): (Throwable) -> Unit = { error ->
+        logger.e(error, "Item quantify view state error")
+        owner.showIDSError(error)
+    }
+
+    private fun viewEffectsErrorHandler(owner: ComponentActivity): (Throwable) -> Unit = { error ->
+        logger.e(error, "Item quantify view effects error")
+        owner.showIDSError(error)
+    }
+
+    private fun quantityWeightErrorHandler(owner: ComponentActivity): (Throwable) -> Unit = { error ->
+        logger.e(error, "Item quantify input error")
+        owner.showIDSError(error)
+    }
+
+    private val flowCompletedErrorHandler: (Throwable) -> Unit = { error ->
+        logger.e(error, "Item quantify flow completion error")
+    }
+
+    // A picking flow started from this screen reports its completion to the view model.
+    private fun flowCompletedHandler(): (NavigationEffect.FlowCompleted) -> Unit = { effect ->
+        viewModel.processInput(QuantifyEvent.PickingFlowCompleted(effect.flowType, effect.data))
+    }
+
+    private val quantityWeightCombiner: BiFunction<Int, Double, QuantifyEvent> =
+        BiFunction { quantity, weight -> QuantifyEvent.QuantityWeightUpdate(quantity, weight) }
+
+    private fun quantityWeightHandler(viewModel: ItemQuantifyVM): (QuantifyEvent) -> Unit = { event ->
+        viewModel.processInput(event)
+    }
+
+    // The amounts as typed; a decimal comma counts as a point and unparsable text as -1.
+    private fun confirmEvent(binding: ActivityItemQuantifyBinding): QuantifyEvent.ConfirmButtonClicked =
+        QuantifyEvent.ConfirmButtonClicked(
+            quantity = binding.quantifyQuantityInput.text?.toString()?.replace(",", ".")?.toDoubleOrNull() ?: -1.0,
+            weight = binding.quantifyWeightInput.text?.toString()?.replace(",", ".")?.toDoubleOrNull() ?: -1.0,
+        )
+
+    private fun viewStateHandler(owner: ComponentActivity, binding: ActivityItemQuantifyBinding): (QuantifyViewState) -> Unit = { state ->
+        val resources = owner.resources
+        val uiState = state.uiState
+        binding.topNavBar.setTitle(uiState.dynamicContent.screenTitle.asText(binding.topNavBar))
+
+        binding.quantifyQuantityGroup.isVisible = state.hasQuantityInput
+        binding.quantifyWeightGroup.isVisible = state.hasWeightInput
+        binding.quantifyQuantitySection.setSection(
+            Section.C(resources.getString(com.instacart.shopper.picking.item.quantify.R.string.quantify_quantity))
+        )
+        binding.quantifyWeightSection.setSection(
+            Section.C(resources.getString(com.instacart.shopper.picking.item.quantify.R.string.quantify_weight))
+        )
+
+        // The baseline amounts follow the inputs; a suggestion with a message marks its input.
+        binding.quantifyQuantityInput.endText = uiState.quantityInputEndText.asText(binding.quantifyQuantityInput).toString()
+        binding.quantifyQuantityInput.forceValidity(
+            state.quantitySuggestion.vetSuggestion()?.let { Validity.Error(it.getString(resources, state.weightUnit)) }
+        )
+        binding.quantifyWeightInput.endText = uiState.weightInputEndText.asText(binding.quantifyWeightInput).toString()
+        binding.quantifyWeightInput.isEnabled = uiState.enableWeightInput
+        binding.quantifyWeightInput.filters = listOf(uiState.weightInputFilter)
+        binding.quantifyWeightInput.forceValidity(
+            state.weightSuggestion.vetSuggestion()?.let { Validity.Error(it.getString(resources, state.weightUnit)) }
+        )
+        binding.quantityHintText.isVisible = uiState.quantityInputHintText != null
+        binding.quantityHintText.setContent(true) {
+            uiState.quantityInputHintText?.let { ComposeText(text = it, style = TextStyleSpec.AccentRegular) }
+        }
+        binding.weightHintText.isVisible = uiState.weightInputHintText != null
+        binding.weightHintText.setContent(true) {
+            uiState.weightInputHintText?.let { ComposeText(text = it, style = TextStyleSpec.AccentRegular) }
+        }
+
+        binding.scaleItemInfo.isVisible = state.showScaleItemInfo
+        if (state.showScaleItemInfo) {
+            binding.scaleItemInfo.setConfiguration(
+                RowBuilder(com.instacart.design.R.style.ds_body_large_1, com.instacart.design.R.style.ds_body_large_2).apply {
+                    leading(
+                        resources.getString(com.instacart.shopper.picking.item.quantify.R.string.quantify_scale_item_info),
+                        Row.LeadingOption.Icon(Icons.Information)
+                    )
+                }.build("")
+            )
+        }
+
+        // The original item is listed under its own title only when the screen gives one, as in
+        // the replacement flows; the picked item follows it.
+        val orderItem = state.orderItem
+        val originalItemTitle = uiState.dynamicContent.originalItemSectionTitle.asText(binding.quantifyOriginalItemRowSection)
+        val showOriginalItem = orderItem != null && originalItemTitle.isNotEmpty()
+        binding.quantifyOriginalItemRowSection.isVisible = showOriginalItem
+        binding.quantifyOriginalItemRow.isVisible = showOriginalItem
+        binding.quantifyOriginalItemDivider.isVisible = showOriginalItem
+        binding.quantifyReplacementItemRowSection.isVisible = showOriginalItem
+        binding.quantifyReplacementItemDivider.isVisible = showOriginalItem
+        if (orderItem != null && showOriginalItem) {
+            binding.quantifyOriginalItemRowSection.setConfiguration(
+                RowBuilder(com.instacart.design.R.style.ds_title_medium, com.instacart.design.R.style.ds_body_large_2).apply {
+                    leading(originalItemTitle)
+                }.build("")
+            )
+            binding.quantifyOriginalItemRow.withOrderItem(
+                OrderItemData(orderItem),
+                weightOverride = uiState.originalItemAnchorQuantity?.asText(binding.quantifyOriginalItemRow)
+            )
+            binding.quantifyReplacementItemRowSection.setConfiguration(
+                RowBuilder(com.instacart.design.R.style.ds_title_medium, com.instacart.design.R.style.ds_body_large_2).apply {
+                    leading(resources.getString(R.string.text_quantity_replacement_item_title))
+                }.build("")
+            )
+        }
+        binding.quantifyReplacementCompose.isVisible = uiState.pickedItemSpec != null
+        binding.quantifyReplacementCompose.setContent(true) {
+            uiState.pickedItemSpec?.let { FulfillmentItem(it) }
+        }
+        binding.quantifyPartialReplacementInformation.isVisible = uiState.partialReplacementInformationSpec != null
+        binding.quantifyPartialReplacementInformation.setContent(true) {
+            uiState.partialReplacementInformationSpec?.let { PickingItemWarningMessageView(it) }
+        }
+
+        // Submitting reads both inputs at the moment of the click.
+        binding.quantifySubmitButton.setContent(true) {
+            Button(
+                spec = ButtonSpec(
+                    text = uiState.dynamicContent.buttonText,
+                    onClick = { viewModel.processInput(confirmEvent(binding)) },
+                    loading = state.isSubmitting,
+                    enabled = state.isSubmitEnabled,
+                    type = ButtonType.Primary,
+                )
+            )
+        }
+
+        uiState.sheetDelegate?.takeIf { it !== shownSheetDelegate }?.let {
+            shownSheetDelegate = it
+            showBottomSheet(it)
+        }
+    }
+
+    private fun viewEffectsHandler(owner: ComponentActivity, binding: ActivityItemQuantifyBinding): (QuantifyEffect) -> Unit = { effect ->
+        when (effect) {
+            is QuantifyEffect.Back -> owner.finish()
+            is QuantifyEffect.Error -> owner.showIDSError(effect.error)
+            is QuantifyEffect.Finish -> {
+                owner.setResult(Activity.RESULT_OK)
+                owner.finish()
+            }
+            is QuantifyEffect.Load -> {
+                // A weight read from the scan fills the weight input; focus goes to the first
+                // input the item asks for.
+                effect.itemWeight?.let { binding.quantifyWeightInput.setText(it) }
+                when {
+                    effect.hasQuantityInput -> binding.quantifyQuantityInput.focusAndShowKeyboard()
+                    effect.hasWeightInput -> binding.quantifyWeightInput.focusAndShowKeyboard()
+                }
+            }
+            is QuantifyEffect.ShowDigitalScalesBottomSheet -> digitalScalesBottomSheet?.show(owner)
+            is QuantifyEffect.NavigateToSourcedImageOrientation ->
+                sourcedImagesOrientationLauncher.launch(intentProvider.intentFor(effect.route))
+            is QuantifyEffect.ShowSourcedImageOrientationEffect -> showBottomSheet(effect.sheetDelegate)
+            // Back to the picking list, then the change message for the picked item.
+            is QuantifyEffect.GoToPicking -> router.showBatchPickingActivity(owner, effect.batchId, effect.deliveryId, null)
+                .andThen(OrderItemChangeCompletable(effect))
+                .subscribeBy(onError = { logger.w(it) })
+                .addTo(disposables)
+            is QuantifyEffect.StartFlow -> pickingFlowNavigationVM.processInput(
+                NavigationEvent.StartFlow(
+                    itemIdentifier = effect.itemIdentifier,
+                    flowType = effect.flowType,
+                    onItemFound = null,
+                    pickedItem = replacementItem,
+                )
+            )
+            is QuantifyEffect.ShowOrientation -> orientations.show(owner, effect.orientationId)
+        }
+    }
+
+    @Composable
+    private fun bottomSheetContent(delegate: SheetDelegate) {
+        ComposeViewSheet(delegate)
     }
 
     fun showBottomSheet(delegate: SheetDelegate) {
