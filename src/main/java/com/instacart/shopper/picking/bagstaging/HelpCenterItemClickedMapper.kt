@@ -35,28 +35,20 @@ class HelpCenterItemClickedMapper(
             )
         )
 
-        // With the warehouse-location fallback disabled, only omega meta decides the result. Empty
+        // With the warehouse-location fallback disabled, only omega meta tags the metric. Empty
         // or failing meta still opens the route, so the click always gets an answer.
         return if (vm.clientMonitoringRoulette.isWarehouseLocationFallbackDisabled()) {
             vm.omega.meta<OmegaStateStageGroceries.MetaStageGroceries>()
                 .take(1)
-                .flatMap {
-                    // hideHelpCenter skips the warehouse-location help center.
-                    if (it.hideHelpCenter) {
-                        Observable.just(Result.OpenRoute(clicked.route))
-                    } else {
-                        Observable.just(Result.WarehouseLocationHelpCenter(clicked.route, clicked.id))
-                    }
-                }
+                .flatMap(HelpCenterRenderSuccessMetricFunction(vm, clicked))
                 .defaultIfEmpty(Result.OpenRoute(clicked.route))
-                .onErrorReturn { Result.OpenRoute(clicked.route) }
+                .onErrorReturn(HelpCenterErrorToOpenRouteFunction(clicked))
         } else {
-            // The warehouse ids come from meta first and from the delivery otherwise. A null or
-            // empty location tree emits no Result. A repository error becomes an ErrorResult that
-            // carries the route.
+            // The warehouse ids come from meta first and from the delivery otherwise. The metric
+            // is counted with them and the route opens; an error still opens the route.
             vm.omega.meta<OmegaStateStageGroceries.MetaStageGroceries>()
                 .take(1)
-                .map { meta -> Pair(meta.warehouseLocation?.warehouseId, meta.warehouseLocation?.id) }
+                .map(HelpCenterWarehouseIdPairFunction)
                 // Without omega meta, use the delivery's own warehouse location
                 .defaultIfEmpty(
                     Pair(
@@ -64,33 +56,8 @@ class HelpCenterItemClickedMapper(
                         dataForDelivery.warehouseLocation?.id
                     )
                 )
-                .flatMap { (warehouseId, warehouseLocationId) ->
-                    vm.repo.getWarehouseLocation(
-                        warehouseId = warehouseId,
-                        warehouseLocationId = warehouseLocationId
-                    )
-                        .flatMap { tree ->
-                            if (tree != null && tree.warehouseLocationNodes.isNotEmpty()) {
-                                Observable.just(
-                                    Result.WarehouseLocationHelpCenter(
-                                        route = clicked.route,
-                                        startingLocationId = clicked.id
-                                    )
-                                )
-                            } else {
-                                Observable.empty()
-                            }
-                        }
-                }
-                .onErrorReturn { error ->
-                    Result.ErrorResult(
-                        location = OpenRouteLocation.BAG_STAGING_HELP_CENTER_REQUESTING_LID_CHATBOT,
-                        error = OpenRouteError.WarehouseLocationError(
-                            error = error,
-                            route = clicked.route
-                        )
-                    )
-                }
+                .flatMap(HelpCenterPairMetricFunction(vm, clicked))
+                .onErrorReturn(HelpCenterPairErrorToOpenRouteFunction(clicked))
         }
     }
 }
