@@ -1566,6 +1566,16 @@ class DaggerISAppComponent {
       com.instacart.shopper.picking.multiscan.weight.input.MultiScanWeightInputComponent.Parent,
       com.instacart.shopper.picking.partial.replacement.introduction.PartialReplacementIntroductionComponent.Parent,
       com.instacart.shopper.picking.plu.verify.PluVerifyComponent.Parent,
+      com.instacart.shopper.picking.bag.preparation.intro.BagPreparationIntroComponent.Parent,
+      com.instacart.shopper.picking.digital.scales.DigitalScalesEducationComponent.Parent,
+      com.instacart.shopper.picking.digital.scales.intro.DigitalScalesIntroComponent.Parent,
+      com.instacart.shopper.picking.refund.order.item.RefundOrderItemComponent.Parent,
+      com.instacart.shopper.picking.bagscan.find_staging_area.BagStagingComponent.BagStagingParent,
+      com.instacart.shopper.picking.bagscan.bag_scan_intro.BagScanIntroComponent.BagScanIntroParent,
+      com.instacart.shopper.picking.bagscan.force_mark_bags.ForceMarkBagsComponent.ForceMarkBagsParent,
+      com.instacart.shopper.picking.forcemark.product.verification.result.ForcemarkVerificationResultComponent.Parent,
+      com.instacart.shopper.picking.product.verification.ProductVerificationComponent.Parent,
+      com.instacart.shopper.picking.product.verification.intro.ProductVerificationIntroComponent.Parent,
       com.instacart.shopper.picking.recommended.replacements.RecommendedReplacementsComponent.Parent,
       com.instacart.shopper.picking.refund.options.RefundOptionsComponent.Parent,
       com.instacart.shopper.picking.remove.from.cart.RemoveFromCartComponent.Parent,
@@ -2915,6 +2925,16 @@ class DaggerISAppComponent {
     override fun scanBagsComponent(): DaggerISAppComponent.ScanBagsComponent_a351ab9aFactory = DaggerISAppComponent.ScanBagsComponent_a351ab9aFactory(this)
     override fun barcodeNotFoundComponentFactory(): DaggerISAppComponent.BarcodeNotFoundComponent_51efc993Factory = DaggerISAppComponent.BarcodeNotFoundComponent_51efc993Factory(this)
     override fun wrongItemScanComponent(): DaggerISAppComponent.WrongItemScanComponent_b1f79446Factory = DaggerISAppComponent.WrongItemScanComponent_b1f79446Factory(this)
+    override fun bagScanIntroComponent(): com.instacart.shopper.picking.bagscan.bag_scan_intro.BagScanIntroComponent.Factory = DaggerISAppComponent.BagScanIntroComponent_f74f17dbFactory(this)
+    override fun forceMarkBagsComponents(): DaggerISAppComponent.ForceMarkBagsComponentFactory = DaggerISAppComponent.ForceMarkBagsComponentFactory(this)
+    override fun bagStagingComponent(): com.instacart.shopper.picking.bagscan.find_staging_area.BagStagingComponent.Factory = DaggerISAppComponent.BagStagingComponentFactory(this)
+    override fun bagPreparationIntroComponentFactory(): com.instacart.shopper.picking.bag.preparation.intro.BagPreparationIntroComponent.Factory = DaggerISAppComponent.BagPreparationIntroComponentFactory(this)
+    override fun digitalScalesEducationComponent(): com.instacart.shopper.picking.digital.scales.DigitalScalesEducationComponent.Factory = DaggerISAppComponent.DigitalScalesEducationComponentFactory(this)
+    override fun digitalScalesIntroComponent(): com.instacart.shopper.picking.digital.scales.intro.DigitalScalesIntroComponent.Factory = DaggerISAppComponent.DigitalScalesIntroComponentFactory(this)
+    override fun refundOrderItemComponentFactory(): com.instacart.shopper.picking.refund.order.item.RefundOrderItemComponent.Factory = DaggerISAppComponent.RefundOrderItemComponentFactory(this)
+    override fun forcemarkVerificationResultComponentFactory(): com.instacart.shopper.picking.forcemark.product.verification.result.ForcemarkVerificationResultComponent.Factory = DaggerISAppComponent.ForcemarkVerificationResultComponentFactory(this)
+    override fun productVerificationComponentFactory(): com.instacart.shopper.picking.product.verification.ProductVerificationComponent.Factory = DaggerISAppComponent.ProductVerificationComponentFactory(this)
+    override fun productVerificationIntroComponentFactory(): com.instacart.shopper.picking.product.verification.intro.ProductVerificationIntroComponent.Factory = DaggerISAppComponent.ProductVerificationIntroComponentFactory(this)
     override fun specificReplacementComponentFactory(): com.instacart.shopper.picking.specific.replacement.SpecificReplacementComponent.Factory =
         object : com.instacart.shopper.picking.specific.replacement.SpecificReplacementComponent.Factory {
           override fun create(module: OmegaStateTransitionerModule, orderDeliveryId: Long, orderItemId: Long,
@@ -5847,12 +5867,31 @@ class DaggerISAppComponent {
    * omegaStateTransitionerModule must supply non-null activity, batchId and config. A null in any of
    * them throws when a transitioner is built.
    */
+  public class BagScanIntroComponent_f74f17dbFactory(
+    @JvmField public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+  ) : com.instacart.shopper.picking.bagscan.bag_scan_intro.BagScanIntroComponent.Factory {
+    override fun create(omegaStateTransitionerModule: OmegaStateTransitionerModule): DaggerISAppComponent.BagScanIntroComponent_f74f17dbImpl =
+        BagScanIntroComponent_f74f17dbImpl(iSAppComponentImpl, Preconditions.checkNotNull(omegaStateTransitionerModule))
+  }
+
   public class BagScanIntroComponent_f74f17dbImpl(
     @JvmField public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     @JvmField public val omegaStateTransitionerModule: OmegaStateTransitionerModule,
-  ) {
+  ) : com.instacart.shopper.picking.bagscan.bag_scan_intro.BagScanIntroComponent {
     @JvmField
     public val bagScanIntroVMProvider: SwitchingProvider<Any> = SwitchingProvider(iSAppComponentImpl, this)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun inject(activity: com.instacart.shopper.picking.bagscan.bag_scan_intro.BagScanIntroActivity) {
+      activity.vmFactory = ISViewModelFactory(bagScanIntroVMProvider as Provider<BagScanIntroVM>)
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+      activity.controller = com.instacart.shopper.picking.bagscan.bag_scan_intro.BagScanIntroController(
+          activity, iSAppComponentImpl.resources(),
+          com.instacart.shopper.picking.bagscan.bag_scan_intro.BagScanIntroRouletteImpl(iSAppComponentImpl.rouletteClientImplProvider.get() as RouletteClient))
+      activity.analytics = BagScanAnalyticsImpl(iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi,
+          iSAppComponentImpl.clientMonitoringApiProvider.get())
+      activity.topNavBinder = com.instacart.shopper_batch_toolbar_nav.TopNavBinder(iSAppComponentImpl.topNavScreenBinderFactory(), activity)
+    }
 
     /**
      * Returns a new transitioner on every call, and nothing is cached. get() calls it twice, so the
@@ -10468,6 +10507,53 @@ class DaggerISAppComponent {
     override fun apply(observable: Observable<Any>): ObservableSource<Any> =
         ((iSAppComponentImpl as Lambda<*>) as (Observable<Any>) -> Any?).invoke(observable)
             as ObservableSource<Any>
+  }
+
+  class BagStagingComponentFactory(
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.picking.bagscan.find_staging_area.BagStagingComponent.Factory {
+      override fun build(omegaStateTransitionerModule: OmegaStateTransitionerModule, bagScanFlow: OmegaState.Screen): DaggerISAppComponent.BagStagingComponentImpl =
+          BagStagingComponentImpl(iSAppComponentImpl, Preconditions.checkNotNull(omegaStateTransitionerModule), Preconditions.checkNotNull(bagScanFlow))
+  }
+
+  /**
+   * The bag scan flow's find staging area screen. Each get() builds a new view model with its own
+   * transitioner and analytics.
+   */
+  class BagStagingComponentImpl(
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+      @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule,
+      @JvmField val bagScanFlow: OmegaState.Screen,
+  ) : com.instacart.shopper.picking.bagscan.find_staging_area.BagStagingComponent {
+    /**
+     * A null activity, batch id or config throws NullPointerException; the screen may be null.
+     */
+    fun omegaStateTransitioner(): OmegaStateTransitioner = OmegaStateTransitioner(OmegaStateTransitionerViewModelProvider(
+        Preconditions.checkNotNull(omegaStateTransitionerModule.activity, "Cannot return null from a non-@Nullable @Provides method"),
+        ISOptional(omegaStateTransitionerModule.screen),
+        Preconditions.checkNotNull(omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"),
+        Preconditions.checkNotNull(omegaStateTransitionerModule.config, "Cannot return null from a non-@Nullable @Provides method"),
+        iSAppComponentImpl.factoryProvider7.get() as OmegaStateHelper.Factory))
+
+    fun bagScanAnalyticsImpl(): BagScanAnalyticsImpl = BagScanAnalyticsImpl(
+        iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi, iSAppComponentImpl.clientMonitoringApiProvider.get())
+
+    @JvmField
+    val findStagingAreaVMProvider: Provider<com.instacart.shopper.picking.bagscan.find_staging_area.FindStagingAreaVM> = Provider {
+      com.instacart.shopper.picking.bagscan.find_staging_area.FindStagingAreaVM(
+          Preconditions.checkNotNull(omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"),
+          bagScanFlow,
+          omegaStateTransitioner(),
+          iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi,
+          bagScanAnalyticsImpl())
+    }
+
+    override fun inject(activity: com.instacart.shopper.picking.bagscan.find_staging_area.FindStagingAreaActivity) {
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+      activity.vmFactory = ISViewModelFactory(findStagingAreaVMProvider)
+      activity.analytics = bagScanAnalyticsImpl()
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+    }
   }
 
   /**
@@ -15542,6 +15628,348 @@ class DaggerISAppComponent {
     }
   }
 
+  class ProductVerificationIntroComponentFactory(
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.picking.product.verification.intro.ProductVerificationIntroComponent.Factory {
+      override fun create(
+          omegaStateTransitionerModule: OmegaStateTransitionerModule,
+          orderDeliveryId: Long,
+          orderItemId: Long,
+          flowType: FlowType?,
+          flowSource: FlowSource?,
+      ): DaggerISAppComponent.ProductVerificationIntroComponentImpl = ProductVerificationIntroComponentImpl(iSAppComponentImpl,
+          Preconditions.checkNotNull(omegaStateTransitionerModule), orderDeliveryId, orderItemId, flowType, flowSource)
+  }
+
+  /**
+   * One product verification intro screen. flowType and flowSource may be null here; the view
+   * model needs both, so they are checked when it is built. Each get() builds a new view model with
+   * its own transitioner.
+   */
+  class ProductVerificationIntroComponentImpl(
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+      @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule,
+      @JvmField val orderDeliveryId: Long,
+      @JvmField val orderItemId: Long,
+      @JvmField val flowType: FlowType?,
+      @JvmField val flowSource: FlowSource?,
+  ) : com.instacart.shopper.picking.product.verification.intro.ProductVerificationIntroComponent {
+    /**
+     * A null activity, batch id or config throws NullPointerException; the screen may be null.
+     */
+    fun omegaStateTransitioner(): OmegaStateTransitioner = OmegaStateTransitioner(OmegaStateTransitionerViewModelProvider(
+        Preconditions.checkNotNull(omegaStateTransitionerModule.activity, "Cannot return null from a non-@Nullable @Provides method"),
+        ISOptional(omegaStateTransitionerModule.screen),
+        Preconditions.checkNotNull(omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"),
+        Preconditions.checkNotNull(omegaStateTransitionerModule.config, "Cannot return null from a non-@Nullable @Provides method"),
+        iSAppComponentImpl.factoryProvider7.get() as OmegaStateHelper.Factory))
+
+    @JvmField
+    val productVerificationIntroVMProvider: Provider<com.instacart.shopper.picking.product.verification.intro.ProductVerificationIntroVM> = Provider {
+      com.instacart.shopper.picking.product.verification.intro.ProductVerificationIntroVM(
+          Preconditions.checkNotNull(omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"),
+          orderDeliveryId, orderItemId,
+          flowType!!,
+          flowSource!!,
+          omegaStateTransitioner(),
+          com.instacart.shopper.picking.product.verification.intro.ProductVerificationIntroTransformer(iSAppComponentImpl.currencyUtilImplProvider.get()),
+          // The view model reads the analytics API from this holder.
+          DaggerISAppComponent.CheckoutIntroComponent_7cd2f802Factory(iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi),
+          iSAppComponentImpl.pickingImageImpl(),
+          iSAppComponentImpl.forceMarkNavigationRepoImplProvider.get())
+    }
+
+    override fun inject(activity: com.instacart.shopper.picking.product.verification.intro.ProductVerificationIntroActivity) {
+      activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+      activity.productVerificationIntroVMFactory = ISViewModelFactory(productVerificationIntroVMProvider)
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+    }
+  }
+
+  class BagPreparationIntroComponentFactory(
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.picking.bag.preparation.intro.BagPreparationIntroComponent.Factory {
+      override fun bagPreparationIntroComponentFactory(omegaStateTransitionerModule: OmegaStateTransitionerModule): DaggerISAppComponent.BagPreparationIntroComponentImpl =
+          BagPreparationIntroComponentImpl(iSAppComponentImpl, Preconditions.checkNotNull(omegaStateTransitionerModule))
+  }
+
+  /**
+   * One bag preparation intro screen. Each get() builds a new view model with its own transitioner
+   * and screen-details client.
+   */
+  class BagPreparationIntroComponentImpl(
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+      @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule,
+  ) : com.instacart.shopper.picking.bag.preparation.intro.BagPreparationIntroComponent {
+    /**
+     * A null activity, batch id or config throws NullPointerException; the screen may be null.
+     */
+    fun omegaStateTransitioner(): OmegaStateTransitioner = OmegaStateTransitioner(OmegaStateTransitionerViewModelProvider(
+        Preconditions.checkNotNull(omegaStateTransitionerModule.activity, "Cannot return null from a non-@Nullable @Provides method"),
+        ISOptional(omegaStateTransitionerModule.screen),
+        Preconditions.checkNotNull(omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"),
+        Preconditions.checkNotNull(omegaStateTransitionerModule.config, "Cannot return null from a non-@Nullable @Provides method"),
+        iSAppComponentImpl.factoryProvider7.get() as OmegaStateHelper.Factory))
+
+    @JvmField
+    val bagPreparationIntroVMProvider: Provider<com.instacart.shopper.picking.bag.preparation.intro.BagPreparationIntroVM> = Provider {
+      val batchId: BatchId = Preconditions.checkNotNull(omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method")
+      com.instacart.shopper.picking.bag.preparation.intro.BagPreparationIntroVM(
+          batchId,
+          iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi,
+          iSAppComponentImpl.iSDriverRepoApiImplProvider.get() as ISDriverRepoApi,
+          omegaStateTransitioner(),
+          iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi,
+          com.instacart.shopper.picking.bag.preparation.intro.BagPreparationIntroTransformer(BagStagingNavigatorImpl(), IdsTransformerImpl()),
+          com.instacart.shopper.picking.bag.preparation.intro.BagPreparationIntroProtoImpl(
+              ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(),
+              iSAppComponentImpl.providesShoppersRpcClientProvider.get().create(
+                  instacart.fulfillment.public_apis.omega.screens.bag_staging.prepare_bags_overview_screen_details.v1.PrepareBagsOverviewScreenDetailsServiceApi::class.java, emptyMap()),
+              batchId,
+              Preconditions.checkNotNullFromProvides(Schedulers.computation())))
+    }
+
+    override fun inject(bagPreparationIntroActivity: com.instacart.shopper.picking.bag.preparation.intro.BagPreparationIntroActivity) {
+      bagPreparationIntroActivity.bagPreparationIntroVMFactory = ISViewModelFactory(bagPreparationIntroVMProvider)
+      bagPreparationIntroActivity.intentProvider = iSAppComponentImpl.intentProvider()
+      bagPreparationIntroActivity.screen = ScreenComponent(bagPreparationIntroActivity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+      bagPreparationIntroActivity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+    }
+  }
+
+  class DigitalScalesEducationComponentFactory(
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.picking.digital.scales.DigitalScalesEducationComponent.Factory {
+      override fun create(batchId: Long): DaggerISAppComponent.DigitalScalesEducationComponentImpl =
+          DigitalScalesEducationComponentImpl(iSAppComponentImpl, batchId)
+  }
+
+  /**
+   * The digital scales education screen for one batch id (-1 when the intent had none).
+   */
+  class DigitalScalesEducationComponentImpl(
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+      @JvmField val batchId: Long,
+  ) : com.instacart.shopper.picking.digital.scales.DigitalScalesEducationComponent {
+    @JvmField
+    val digitalScalesEducationVMProvider: Provider<com.instacart.shopper.picking.digital.scales.DigitalScalesEducationVM> = Provider {
+      com.instacart.shopper.picking.digital.scales.DigitalScalesEducationVM(
+          com.instacart.shopper.picking.digital.scales.DigitalScalesEducationAnalyticsImpl(
+              batchId, iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi))
+    }
+
+    override fun inject(activity: com.instacart.shopper.picking.digital.scales.DigitalScalesEducationActivity) {
+      activity.vmFactory = ISViewModelFactory(digitalScalesEducationVMProvider)
+    }
+  }
+
+  class DigitalScalesIntroComponentFactory(
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.picking.digital.scales.intro.DigitalScalesIntroComponent.Factory {
+      override fun create(
+          omegaStateTransitionerModule: OmegaStateTransitionerModule,
+          orderItemId: Long,
+          orderDeliveryId: Long,
+      ): DaggerISAppComponent.DigitalScalesIntroComponentImpl =
+          DigitalScalesIntroComponentImpl(iSAppComponentImpl, Preconditions.checkNotNull(omegaStateTransitionerModule), orderItemId, orderDeliveryId)
+  }
+
+  /**
+   * One digital scales intro screen for an order item. Each get() builds a new view model.
+   */
+  class DigitalScalesIntroComponentImpl(
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+      @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule,
+      @JvmField val orderItemId: Long,
+      @JvmField val orderDeliveryId: Long,
+  ) : com.instacart.shopper.picking.digital.scales.intro.DigitalScalesIntroComponent {
+    /**
+     * A null activity, batch id or config throws NullPointerException; the screen may be null.
+     */
+    fun omegaStateTransitioner(): OmegaStateTransitioner = OmegaStateTransitioner(OmegaStateTransitionerViewModelProvider(
+        Preconditions.checkNotNull(omegaStateTransitionerModule.activity, "Cannot return null from a non-@Nullable @Provides method"),
+        ISOptional(omegaStateTransitionerModule.screen),
+        Preconditions.checkNotNull(omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"),
+        Preconditions.checkNotNull(omegaStateTransitionerModule.config, "Cannot return null from a non-@Nullable @Provides method"),
+        iSAppComponentImpl.factoryProvider7.get() as OmegaStateHelper.Factory))
+
+    @JvmField
+    val digitalScalesIntroVMProvider: Provider<com.instacart.shopper.picking.digital.scales.intro.DigitalScalesIntroVM> = Provider {
+      com.instacart.shopper.picking.digital.scales.intro.DigitalScalesIntroVM(
+          Preconditions.checkNotNull(omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"),
+          orderItemId, orderDeliveryId,
+          iSAppComponentImpl.iSBatchRepoApiImplProvider.get() as ISBatchRepoApi,
+          iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi,
+          iSAppComponentImpl.orderDeliveryApiImplProvider.get() as OrderDeliveryApi,
+          iSAppComponentImpl.bindOrientationCompletedRepoApiProvider.get() as ISOrientationCompletedRepoApi)
+    }
+
+    override fun inject(activity: com.instacart.shopper.picking.digital.scales.intro.DigitalScalesIntroActivity) {
+      activity.digitalScalesIntroVMFactory = ISViewModelFactory(digitalScalesIntroVMProvider)
+      activity.omega = omegaStateTransitioner()
+      activity.itemMarkFoundControllerFactory = iSAppComponentImpl.itemMarkFoundControllerFactory()
+      activity.currencyUtil = iSAppComponentImpl.currencyUtilImplProvider.get()
+    }
+  }
+
+  class RefundOrderItemComponentFactory(
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.picking.refund.order.item.RefundOrderItemComponent.Factory {
+      override fun create(
+          flowSource: FlowSource,
+          flowType: FlowType,
+          omegaStateTransitionerModule: OmegaStateTransitionerModule,
+          orderDeliveryId: Long,
+          orderItemId: Long,
+      ): DaggerISAppComponent.RefundOrderItemComponentImpl = RefundOrderItemComponentImpl(iSAppComponentImpl,
+          Preconditions.checkNotNull(flowSource), Preconditions.checkNotNull(flowType),
+          Preconditions.checkNotNull(omegaStateTransitionerModule), orderDeliveryId, orderItemId)
+  }
+
+  /**
+   * One refund screen for an order item. Each get() builds a new view model (or pick-to-light view
+   * model) with its own transitioner.
+   */
+  class RefundOrderItemComponentImpl(
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+      @JvmField val flowSource: FlowSource,
+      @JvmField val flowType: FlowType,
+      @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule,
+      @JvmField val orderDeliveryId: Long,
+      @JvmField val orderItemId: Long,
+  ) : com.instacart.shopper.picking.refund.order.item.RefundOrderItemComponent {
+    /**
+     * A null activity, batch id or config throws NullPointerException; the screen may be null.
+     */
+    fun omegaStateTransitioner(): OmegaStateTransitioner = OmegaStateTransitioner(OmegaStateTransitionerViewModelProvider(
+        Preconditions.checkNotNull(omegaStateTransitionerModule.activity, "Cannot return null from a non-@Nullable @Provides method"),
+        ISOptional(omegaStateTransitionerModule.screen),
+        Preconditions.checkNotNull(omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"),
+        Preconditions.checkNotNull(omegaStateTransitionerModule.config, "Cannot return null from a non-@Nullable @Provides method"),
+        iSAppComponentImpl.factoryProvider7.get() as OmegaStateHelper.Factory))
+
+    @JvmField
+    val pickToLightVMProvider: Provider<PickToLightVM> = Provider {
+      PickToLightVM(
+          iSAppComponentImpl.pickToLightRepositoryImplProvider.get() as PickToLightRepository,
+          omegaStateTransitioner(),
+          iSAppComponentImpl.bindOrientationCompletedRepoApiProvider.get() as ISOrientationCompletedRepoApi,
+          iSAppComponentImpl.pickToLightAnalyticsImpl(),
+          iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi,
+          iSAppComponentImpl.iSTrueTimeImpl())
+    }
+
+    @JvmField
+    val refundOrderItemVMProvider: Provider<com.instacart.shopper.picking.refund.order.item.RefundOrderItemVM> = Provider {
+      com.instacart.shopper.picking.refund.order.item.RefundOrderItemVM(
+          Preconditions.checkNotNull(omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"),
+          orderDeliveryId, orderItemId, flowSource, flowType,
+          iSAppComponentImpl.pickingFlowRepoImpl(),
+          object : com.instacart.shopper.picking.refund.order.item.RefundOrderItemTransformer.Factory {
+            override fun create(
+                events: (com.instacart.shopper.picking.refund.order.item.RefundOrderItemEvent) -> Unit,
+                pickToLightEvents: (com.instacart.shopper.picking.p2l.PickToLightEvent) -> Unit,
+            ) = com.instacart.shopper.picking.refund.order.item.RefundOrderItemTransformerImpl(
+                events, pickToLightEvents, IdsTransformerImpl(), PickingFlowErrorLoggerImpl())
+          },
+          ISViewModelFactory(pickToLightVMProvider),
+          iSAppComponentImpl.unfoundFlowCoreAnalyticsImpl())
+    }
+
+    override fun inject(activity: com.instacart.shopper.picking.refund.order.item.RefundOrderItemActivity) {
+      activity.errorLogger = PickingFlowErrorLoggerImpl()
+      activity.refundOrderItemVMFactory = ISViewModelFactory(refundOrderItemVMProvider)
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+      activity.pickingFlowNavigationVMFactory = iSAppComponentImpl.pickingFlowNavigationVMFactory()
+      activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+      activity.pickingFlowNavigationLifecycleObserver = iSAppComponentImpl.pickingFlowNavigationLifecycleObserver(activity, omegaStateTransitioner())
+      activity.pickToLightLifecycleObserver = com.instacart.shopper.picking.p2l.PickToLightLifecycleObserver(
+          activity, iSAppComponentImpl.orientationsImpl(), ISViewModelFactory(pickToLightVMProvider))
+    }
+  }
+
+  class ForcemarkVerificationResultComponentFactory(
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.picking.forcemark.product.verification.result.ForcemarkVerificationResultComponent.Factory {
+      override fun create(
+          omegaStateTransitionerModule: OmegaStateTransitionerModule,
+          deliveryId: Long,
+          orderItemId: Long,
+          item: ISItem,
+          screenContent: com.instacart.shopper.picking.forcemark.product.verification.result.ForcemarkVerificationResultScreenContent,
+      ): DaggerISAppComponent.ForcemarkVerificationResultComponentImpl = ForcemarkVerificationResultComponentImpl(iSAppComponentImpl,
+          Preconditions.checkNotNull(omegaStateTransitionerModule), deliveryId, orderItemId, Preconditions.checkNotNull(item),
+          Preconditions.checkNotNull(screenContent))
+  }
+
+  /**
+   * One force-mark verification result screen for the expected item and the content the intent
+   * carried. Each get() builds a new view model with its own transitioner.
+   */
+  class ForcemarkVerificationResultComponentImpl(
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+      @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule,
+      @JvmField val deliveryId: Long,
+      @JvmField val orderItemId: Long,
+      @JvmField val item: ISItem,
+      @JvmField val screenContent: com.instacart.shopper.picking.forcemark.product.verification.result.ForcemarkVerificationResultScreenContent,
+  ) : com.instacart.shopper.picking.forcemark.product.verification.result.ForcemarkVerificationResultComponent {
+    /**
+     * A null activity, batch id or config throws NullPointerException; the screen may be null.
+     */
+    fun omegaStateTransitioner(): OmegaStateTransitioner = OmegaStateTransitioner(OmegaStateTransitionerViewModelProvider(
+        Preconditions.checkNotNull(omegaStateTransitionerModule.activity, "Cannot return null from a non-@Nullable @Provides method"),
+        ISOptional(omegaStateTransitionerModule.screen),
+        Preconditions.checkNotNull(omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method"),
+        Preconditions.checkNotNull(omegaStateTransitionerModule.config, "Cannot return null from a non-@Nullable @Provides method"),
+        iSAppComponentImpl.factoryProvider7.get() as OmegaStateHelper.Factory))
+
+    @JvmField
+    val forcemarkVerificationResultVMProvider: Provider<com.instacart.shopper.picking.forcemark.product.verification.result.ForcemarkVerificationResultVM> = Provider {
+      val batchId: BatchId = Preconditions.checkNotNull(omegaStateTransitionerModule.batchId, "Cannot return null from a non-@Nullable @Provides method")
+      com.instacart.shopper.picking.forcemark.product.verification.result.ForcemarkVerificationResultVM(
+          com.instacart.shopper.picking.forcemark.product.verification.result.ForcemarkVerificationResultTransformerImpl(
+              iSAppComponentImpl.currencyUtilImplProvider.get(), item, screenContent),
+          batchId, deliveryId, orderItemId, item,
+          com.instacart.shopper.picking.forcemark.product.verification.result.ForcemarkVerificationResultAnalyticsImpl(
+              batchId, deliveryId, orderItemId, item, iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi),
+          iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get() as ISOrderItemsRepoApi,
+          omegaStateTransitioner(),
+          iSAppComponentImpl.pickingUtilRouterImpl(),
+          iSAppComponentImpl.forceMarkNavigationRepoImplProvider.get())
+    }
+
+    override fun inject(activity: com.instacart.shopper.picking.forcemark.product.verification.result.ForcemarkVerificationResultActivity) {
+      activity.forcemarkVerificationResultVMFactory = ISViewModelFactory(forcemarkVerificationResultVMProvider)
+      activity.pickingFlowNavigationVMFactory = iSAppComponentImpl.pickingFlowNavigationVMFactory()
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+      activity.itemMarkFoundControllerFactory = iSAppComponentImpl.itemMarkFoundControllerFactory()
+      activity.pickingFlowNavigationLifecycleObserver = iSAppComponentImpl.pickingFlowNavigationLifecycleObserver(activity, omegaStateTransitioner())
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+      activity.omega = omegaStateTransitioner()
+      activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+    }
+  }
+
+  /**
+   * The view model's match use case needs a flow type, so a missing one throws when the component is
+   * created.
+   */
+  class ProductVerificationComponentFactory(
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.picking.product.verification.ProductVerificationComponent.Factory {
+      override fun create(
+          omegaStateTransitionerModule: OmegaStateTransitionerModule,
+          deliveryId: Long,
+          orderItemId: Long,
+          flowType: FlowType?,
+          flowSource: FlowSource?,
+      ): DaggerISAppComponent.ProductVerificationComponent_3946a89dImpl = ProductVerificationComponent_3946a89dImpl(iSAppComponentImpl,
+          ProductVerificationServiceModule(), Preconditions.checkNotNull(omegaStateTransitionerModule), deliveryId, orderItemId,
+          flowType!!, flowSource)
+  }
+
   /**
    * productVerificationServiceModule is taken but not kept. flowSource may be null and is passed on
    * unchanged to MatchSameItemUseCase.
@@ -15560,9 +15988,20 @@ class DaggerISAppComponent {
         val flowType: FlowType, 
       
         val flowSource: FlowSource?
-      ) {
+      ) : com.instacart.shopper.picking.product.verification.ProductVerificationComponent {
     val productVerificationVMProvider: SwitchingProvider<ProductVerificationVM> =
         SwitchingProvider<ProductVerificationVM>(this.iSAppComponentImpl, this)
+
+    override fun inject(activity: com.instacart.shopper.picking.product.verification.ProductVerificationActivity) {
+      activity.itemMarkFoundControllerFactory = iSAppComponentImpl.itemMarkFoundControllerFactory()
+      activity.pickingFlowNavigationVMFactory = iSAppComponentImpl.pickingFlowNavigationVMFactory()
+      activity.pickingFlowNavigationLifecycleObserver = iSAppComponentImpl.pickingFlowNavigationLifecycleObserver(activity, omegaStateTransitioner())
+      activity.productVerificationVMFactory = ISViewModelFactory(productVerificationVMProvider)
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+      activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+      activity.omega = omegaStateTransitioner()
+    }
 
     /**
      * Each call builds a new transitioner. It throws a NullPointerException when the module's
