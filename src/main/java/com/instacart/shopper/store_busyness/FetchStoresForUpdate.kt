@@ -17,15 +17,20 @@ internal class FetchStoresForUpdate(
 ) : Function<Optional<Location>, ObservableSource<StoreBusynessResult>> {
 
     override fun apply(optionalShopperLocation: Optional<Location>): ObservableSource<StoreBusynessResult> {
-        // Real-time messages fetch only store buzz. Every other trigger fetches only nearby
-        // stores, so the two are never fetched together.
+        // Real-time messages refresh only the buzz of the stores already loaded (no exclusions,
+        // forced refresh). Every other trigger fetches only the stores not loaded yet, so the two
+        // are never fetched together.
         val isRealTimeMessage = event.trigger is EventTrigger.RealTimeMessage
         return vm.fetchStores(
             event = event,
-            showsLoader = false,
-            fetchNearbyStores = !isRealTimeMessage,
-            fetchStoresBuzz = isRealTimeMessage,
-            optionalShopperLocation = optionalShopperLocation,
-        )
+            fromTimer = false,
+            excludeLoadedStores = !isRealTimeMessage,
+            forceRefresh = isRealTimeMessage,
+            location = optionalShopperLocation,
+        ).flatMapSingle { (stores, location) ->
+            vm.searchNearbyStoresWithOrbit(location).map<StoreBusynessResult> { nearbyStores ->
+                StoreBusynessResult.LoadNewStoresResult(ArrayList(stores), nearbyStores)
+            }
+        }
     }
 }

@@ -1,7 +1,8 @@
 package com.instacart.shopper.store_busyness
 
 import com.instacart.shopper.location.Location
-import io.reactivex.rxjava3.core.Maybe
+import com.instacart.shopper.store_busyness.data.StoreData
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 
 import java.util.Optional
@@ -9,17 +10,17 @@ import java.util.Optional
 class PollingFetchStores(
     private val event: StoreBusynessEvent.UpdateMapEvent,
     private val vm: StoreBusynessVM,
-) : Function<Pair<Boolean, Optional<Location>>, Maybe<StoreBusynessResult.FetchStoresResult>> {
-    override fun apply(details: Pair<Boolean, Optional<Location>>): Maybe<StoreBusynessResult.FetchStoresResult> {
+) : Function<Pair<Boolean, Optional<Location>>, Observable<Pair<List<StoreData>, Optional<Location>>>> {
+    override fun apply(details: Pair<Boolean, Optional<Location>>): Observable<Pair<List<StoreData>, Optional<Location>>> {
         val (isPolling, location) = details
-        // A polling fetch animates the map and keeps markers; a non-polling fetch clears the map
-        // without animating.
+        // A polling fetch sends no exclusions and forces a refresh, so loaded stores get updated
+        // busyness; a non-polling fetch loads only the stores not loaded yet.
         return vm.fetchStores(
             event = event,
-            isPolling = isPolling,
-            clearMap = !isPolling,
-            animateMap = isPolling,
-            optionalLocation = location,
+            fromTimer = isPolling,
+            excludeLoadedStores = !isPolling,
+            forceRefresh = isPolling,
+            location = location,
         )
     }
 }

@@ -7,8 +7,8 @@ import java.util.concurrent.TimeUnit
 class ShowEventMapper(private val vm: StoreBusynessVM) : Function<StoreBusynessEvent.ShowEvent, Observable<StoreBusynessResult>> {
 
     override fun apply(event: StoreBusynessEvent.ShowEvent): Observable<StoreBusynessResult> {
-        // Emits ShowResult first, then merges throttled Orbit searches for valid locations, each
-        // replacing the last, with search-radius filter changes.
+        // Emits ShowResult first, then merges throttled Orbit searches for present locations, each
+        // replacing the last, with low-demand filter changes.
         return Observable.mergeArray(
             Observable.just(StoreBusynessResult.ShowResult),
             vm.observeCurrentLocation()
@@ -19,22 +19,15 @@ class ShowEventMapper(private val vm: StoreBusynessVM) : Function<StoreBusynessE
                         it
                     }
                 ).filter { shopperLocation ->
-                    shopperLocation.isValid()
+                    shopperLocation.isPresent
                 }.throttleLatest(SHOPPER_LOCATION_UPDATE_INTERVAL, TimeUnit.MILLISECONDS, vm.computationScheduler)
-                .switchMap(LocationOrbitsStreamMapper(vm)),
+                .switchMap(SearchNearbyOrbitMapper(vm)),
             vm.retryWithDefaultStrategy(
                 vm.mapStoreFilterRepositoryApi.observeFilterState()
-                    .filter {
-                        it !is UserMapStoreFilterState.None
-                    }.map {
-                        // Any state besides None and SearchRadiusFilterState would throw
-                        // ClassCastException here.
-                        it as UserMapStoreFilterState.SearchRadiusFilterState
-                    }
+                    .filter(IsMapFilterPresent)
+                    .map(ToLowDemandStoresHidden)
                     .distinctUntilChanged()
-                    .map { userMapStoreFilter ->
-                        MapFilterResult.Data(mapStoreFilterState = userMapStoreFilter) as MapFilterResult
-                    }
+                    .map(ToLowBusynessVisibilityResult)
             )
         )
     }
