@@ -5120,6 +5120,25 @@ class DaggerISAppComponent {
           activity.helpLifecycleObserverFactory = factoryProvider.get()
       }
 
+      /**
+       * Expiry dates are entered on the app's date input screen and must fall after the time of
+       * injection and at most ten years past it.
+       */
+      fun inject(activity: com.instacart.shopper.automate.cyclecounts.expiry.ExpiryConfirmationActivity) {
+          activity.expiryConfirmationLifecycleObserver = com.instacart.shopper.automate.cyclecounts.expiry.ExpiryConfirmationLifecycleObserver(
+              Preconditions.checkNotNull(omegaStateTransitionerModule.activity, "Cannot return null from a non-@Nullable @Provides method"),
+              com.instacart.shopper.ids.shopper.input.DateInputLauncherImpl(iSAppComponentImpl.intentProvider()),
+              com.instacart.shopper.automate.cyclecounts.expiry.ExpiryDateInputConfig(
+                  Date(),
+                  com.instacart.shopper.automate.cyclecounts.impl.R.string.expiration_date_add,
+                  com.instacart.shopper.automate.cyclecounts.impl.R.string.expiration_date_hint,
+                  com.instacart.shopper.automate.cyclecounts.impl.R.string.add_date,
+              ),
+              binding,
+              ISViewModelFactory(expiryConfirmationVMProvider))
+          activity.helpLifecycleObserverFactory = factoryProvider.get()
+      }
+
       @JvmField val expiryConfirmationVMProvider: SwitchingProvider<ExpiryConfirmationVM> =
           SwitchingProvider<ExpiryConfirmationVM>(iSAppComponentImpl, this, 6)
 
