@@ -2439,6 +2439,328 @@ class DaggerISAppComponent {
     internal fun orderItemsRouletteImpl(): com.instacart.shopper.picking.orderitem.OrderItemsRouletteImpl = orderItemsRouletteImplProvider.get()
     fun orientationAnalyticsImpl(): com.instacart.shopper.orientation.OrientationAnalyticsImpl = com.instacart.shopper.orientation.OrientationAnalyticsImpl(iSAnalyticsApiImplProvider.get())
     fun mapOfStringAndOrientationData(): com.google.common.collect.ImmutableMap<String, com.instacart.shopper.orientation.OrientationData> = com.google.common.collect.ImmutableMap.of("ultrafast_bag_staging", com.instacart.shopper.automate.staging.StageBagsOrientation_BagStagingOrientationFactory.bagStagingOrientation(context()))
+    // The orientation content that the screens show by id (see StageBagsActivity's map), built
+    // from the resources of the module each belongs to. Single steps open as sheets; steps with
+    // several pages open full screen, each page but the last going on to the next.
+    // drive_and_pick_dashboard: full screen, as its identifier says.
+    fun provideMixedMultibatchIntroOrientation(): com.instacart.shopper.orientation.OrientationData = com.instacart.shopper.orientation.OrientationData.Full(
+      navigationIcon = com.instacart.design.icon.Icon.CLOSE.resId,
+      orientations = listOf(
+        com.instacart.shopper.orientation.OrientationData.Full.Page(
+          illustration = com.instacart.shopper.orientation.OrientationData.Image.Resource(com.instacart.telvaren.R.drawable.ic_orientation_mmb_intro_1),
+          title = context().getString(com.instacart.telvaren.R.string.is_orientation_mmb_intro_title_page1),
+          description = context().getString(com.instacart.telvaren.R.string.is_orientation_mmb_intro_subtitle_page1),
+          acceptActionText = context().getString(com.telvaren.fulfillment_utils.R.string.is_next),
+        ),
+        com.instacart.shopper.orientation.OrientationData.Full.Page(
+          illustration = com.instacart.shopper.orientation.OrientationData.Image.Resource(com.instacart.telvaren.R.drawable.ic_orientation_mmb_intro_2),
+          title = context().getString(com.instacart.telvaren.R.string.is_orientation_mmb_intro_title_page2),
+          description = context().getString(com.instacart.telvaren.R.string.is_orientation_mmb_intro_subtitle_page2),
+          acceptActionText = context().getString(com.telvaren.fulfillment_utils.R.string.is_next),
+        ),
+        com.instacart.shopper.orientation.OrientationData.Full.Page(
+          illustration = com.instacart.shopper.orientation.OrientationData.Image.Resource(com.instacart.telvaren.R.drawable.ic_orientation_mmb_intro_3),
+          title = context().getString(com.instacart.telvaren.R.string.is_orientation_mmb_intro_title_page3),
+          description = context().getString(com.instacart.telvaren.R.string.is_orientation_mmb_intro_subtitle_page3),
+          acceptActionText = context().getString(com.telvaren.fulfillment_utils.R.string.is_got_it),
+        ),
+      ),
+    )
+    // picking
+    fun providePickingOrientation(): com.instacart.shopper.orientation.OrientationData = com.instacart.shopper.orientation.OrientationData.Sheet(
+      illustration = com.instacart.shopper.orientation.OrientationData.Image.Resource(com.instacart.telvaren.picking.R.drawable.orientation_picking),
+      title = context().getString(com.instacart.telvaren.picking.R.string.orientation_picking_title),
+      description = context().getString(com.instacart.telvaren.picking.R.string.orientation_picking_description),
+      closeText = context().getString(com.instacart.telvaren.picking.R.string.orientation_gotIt),
+    )
+    // chat_intro_batch
+    fun provideChatIntroOrientation(): com.instacart.shopper.orientation.OrientationData = com.instacart.shopper.orientation.OrientationData.Sheet(
+      illustration = com.instacart.shopper.orientation.OrientationData.Image.Resource(com.instacart.telvaren.picking.R.drawable.orientation_chat_intro),
+      title = context().getString(com.instacart.telvaren.picking.R.string.orientation_chatIntro_title),
+      description = context().getString(com.instacart.telvaren.picking.R.string.orientation_chatIntro_description),
+      closeText = context().getString(com.instacart.telvaren.picking.R.string.orientation_gotIt),
+    )
+    // picking_mixed_cart: its module holds no picture for it.
+    fun provideMixedCartRxOrientation(): com.instacart.shopper.orientation.OrientationData = com.instacart.shopper.orientation.OrientationData.Sheet(
+      illustration = null,
+      title = context().getString(com.instacart.telvaren.picking.R.string.orientation_mixedCartRx_title),
+      description = context().getString(com.instacart.telvaren.picking.R.string.orientation_mixedCartRx_description),
+      closeText = context().getString(com.instacart.telvaren.picking.R.string.orientation_gotIt),
+    )
+    // no_timer
+    fun provideNoTimerOrientation(): com.instacart.shopper.orientation.OrientationData = com.instacart.shopper.orientation.OrientationData.Sheet(
+      illustration = com.instacart.shopper.orientation.OrientationData.Image.Resource(com.instacart.telvaren.picking.R.drawable.orientation_no_timer),
+      title = context().getString(com.instacart.telvaren.picking.R.string.orientation_noTimer_title),
+      description = context().getString(com.instacart.telvaren.picking.R.string.orientation_noTimer_description),
+      closeText = context().getString(com.instacart.telvaren.picking.R.string.orientation_gotIt),
+    )
+    // item_quality
+    fun provideItemQualityOrientation(): com.instacart.shopper.orientation.OrientationData = com.instacart.shopper.orientation.OrientationData.Sheet(
+      illustration = com.instacart.shopper.orientation.OrientationData.Image.Resource(com.instacart.telvaren.picking.R.drawable.orientation_high_quality),
+      title = context().getString(com.instacart.telvaren.picking.R.string.orientation_highQuality_title),
+      description = context().getString(com.instacart.telvaren.picking.R.string.orientation_highQuality_description),
+      closeText = context().getString(com.instacart.telvaren.picking.R.string.orientation_gotIt),
+    )
+    // picking_multibatch: three pages.
+    fun provideMultiBatchOrientation(): com.instacart.shopper.orientation.OrientationData = com.instacart.shopper.orientation.OrientationData.Full(
+      navigationIcon = com.instacart.design.icon.Icon.CLOSE.resId,
+      orientations = listOf(
+        com.instacart.shopper.orientation.OrientationData.Full.Page(
+          illustration = com.instacart.shopper.orientation.OrientationData.Image.Resource(com.instacart.telvaren.picking.R.drawable.orientation_multibatch_1),
+          title = context().getString(com.instacart.telvaren.picking.R.string.orientation_multibatch_title_1),
+          description = context().getString(com.instacart.telvaren.picking.R.string.orientation_multibatch_description_1),
+          acceptActionText = context().getString(com.instacart.telvaren.picking.R.string.orientation_next),
+        ),
+        com.instacart.shopper.orientation.OrientationData.Full.Page(
+          illustration = com.instacart.shopper.orientation.OrientationData.Image.Resource(com.instacart.telvaren.picking.R.drawable.orientation_multibatch_2),
+          title = context().getString(com.instacart.telvaren.picking.R.string.orientation_multibatch_title_2),
+          description = context().getString(com.instacart.telvaren.picking.R.string.orientation_multibatch_description_2),
+          acceptActionText = context().getString(com.instacart.telvaren.picking.R.string.orientation_next),
+        ),
+        com.instacart.shopper.orientation.OrientationData.Full.Page(
+          illustration = com.instacart.shopper.orientation.OrientationData.Image.Resource(com.instacart.telvaren.picking.R.drawable.orientation_multibatch_3),
+          title = context().getString(com.instacart.telvaren.picking.R.string.orientation_multibatch_title_3),
+          description = context().getString(com.instacart.telvaren.picking.R.string.orientation_multibatch_description_3),
+          acceptActionText = context().getString(com.instacart.telvaren.picking.R.string.orientation_gotIt),
+        ),
+      ),
+    )
+    // esl_flash_picking
+    fun provideEslFlashOrientation(): com.instacart.shopper.orientation.OrientationData = com.instacart.shopper.orientation.OrientationData.Sheet(
+      illustration = com.instacart.shopper.orientation.OrientationData.Image.Resource(com.instacart.telvaren.picking.R.drawable.orientation_esl_flash),
+      title = context().getString(com.instacart.telvaren.picking.R.string.orientation_esl_flash_title),
+      description = context().getString(com.instacart.telvaren.picking.R.string.orientation_esl_flash_description),
+      closeText = context().getString(com.instacart.telvaren.picking.R.string.orientation_gotIt),
+    )
+    // scannable_weighted_item
+    fun provideScannableItemWeightOrientation(): com.instacart.shopper.orientation.OrientationData = com.instacart.shopper.orientation.OrientationData.Sheet(
+      illustration = com.instacart.shopper.orientation.OrientationData.Image.Resource(com.instacart.shopper.picking.item.quantify.multiscan.R.drawable.orientation_scannable_item_weight),
+      title = context().getString(com.instacart.shopper.picking.item.quantify.multiscan.R.string.orientation_scannableItemWeight_title),
+      description = context().getString(com.instacart.shopper.picking.item.quantify.multiscan.R.string.orientation_scannableItemWeight_description),
+      closeText = context().getString(com.instacart.shopper.picking.item.quantify.multiscan.R.string.orientation_gotIt),
+    )
+    // delivering
+    fun deliveringOrientation(): com.instacart.shopper.orientation.OrientationData = com.instacart.shopper.orientation.OrientationData.Sheet(
+      illustration = com.instacart.shopper.orientation.OrientationData.Image.Resource(com.instacart.shopper.delivering.impl.R.drawable.orientation_delivery_timetodeliver),
+      title = context().getString(com.instacart.shopper.delivering.impl.R.string.orientations_delivering_title),
+      description = context().getString(com.instacart.shopper.delivering.impl.R.string.orientations_delivering_description),
+      closeText = context().getString(com.instacart.shopper.delivering.impl.R.string.orientations_close),
+    )
+    // delivering_group_order
+    fun deliveringGroupOrderOrientation(): com.instacart.shopper.orientation.OrientationData = com.instacart.shopper.orientation.OrientationData.Sheet(
+      illustration = com.instacart.shopper.orientation.OrientationData.Image.Resource(com.instacart.shopper.delivering.impl.R.drawable.orientation_group_order),
+      title = context().getString(com.instacart.shopper.delivering.impl.R.string.orientations_group_order_title),
+      description = context().getString(com.instacart.shopper.delivering.impl.R.string.orientations_group_order_description),
+      closeText = context().getString(com.instacart.shopper.delivering.impl.R.string.orientations_close),
+    )
+    // delivering_shop_only
+    fun deliveringShopOnlyOrientation(): com.instacart.shopper.orientation.OrientationData = com.instacart.shopper.orientation.OrientationData.Sheet(
+      illustration = com.instacart.shopper.orientation.OrientationData.Image.Resource(com.instacart.telvaren.R.drawable.ic_shop_only_announcement_1),
+      title = context().getString(com.instacart.shopper.shop.only.batch.orientation.impl.R.string.shop_only_batch_orientation_title),
+      description = context().getString(com.instacart.shopper.shop.only.batch.orientation.impl.R.string.shop_only_batch_orientation_key_points_title),
+      closeText = context().getString(com.instacart.shopper.shop.only.batch.orientation.impl.R.string.shop_only_batch_orientation_cta),
+    )
+    // delivery_door_2
+    fun provideDeliveryDoorOrientation(): com.instacart.shopper.orientation.OrientationData = com.instacart.shopper.orientation.OrientationData.Sheet(
+      illustration = com.instacart.shopper.orientation.OrientationData.Image.Resource(com.instacart.shopper.delivering.impl.R.drawable.orientation_deliverydoor_bringtodoor),
+      title = context().getString(com.instacart.shopper.delivering.impl.R.string.orientation_deliveryDoorStep_title),
+      description = context().getString(com.instacart.shopper.delivering.impl.R.string.orientation_deliveryDoorStep_description),
+      closeText = context().getString(com.instacart.shopper.delivering.impl.R.string.is_got_it),
+    )
+    // unattended_delivery
+    fun provideCustomerMiaOrientation(): com.instacart.shopper.orientation.OrientationData = com.instacart.shopper.orientation.OrientationData.Sheet(
+      illustration = com.instacart.shopper.orientation.OrientationData.Image.Resource(com.instacart.shopper.delivering.impl.R.drawable.customer_mia_orientation),
+      title = context().getString(com.instacart.shopper.delivering.impl.R.string.orientation_customerMia_title),
+      description = context().getString(com.instacart.shopper.delivering.impl.R.string.orientation_customerMia_description),
+      closeText = context().getString(com.instacart.shopper.delivering.impl.R.string.is_got_it),
+    )
+    // certified_delivery_signature
+    fun provideDeliverySignatureOrientation(): com.instacart.shopper.orientation.OrientationData = com.instacart.shopper.orientation.OrientationData.Sheet(
+      illustration = com.instacart.shopper.orientation.OrientationData.Image.Resource(com.instacart.shopper.delivering.impl.R.drawable.ic_certified_delivery_orientation),
+      title = context().getString(com.instacart.shopper.delivering.impl.R.string.orientation_certifiedDelivery_title),
+      description = context().getString(com.instacart.shopper.delivering.impl.R.string.orientation_certifiedDelivery_description),
+      closeText = context().getString(com.instacart.shopper.delivering.impl.R.string.is_got_it),
+    )
+    // delivery_delivering_bag_stage
+    fun provideItemBagStageOrientation(): com.instacart.shopper.orientation.OrientationData = com.instacart.shopper.orientation.OrientationData.Sheet(
+      illustration = com.instacart.shopper.orientation.OrientationData.Image.Resource(com.instacart.shopper.delivering.impl.R.drawable.orientation_item_bag_stage),
+      title = context().getString(com.instacart.shopper.delivering.impl.R.string.orientation_bag_stage_title),
+      description = context().getString(com.instacart.shopper.delivering.impl.R.string.orientation_bag_stage_description),
+      closeText = context().getString(com.instacart.shopper.delivering.impl.R.string.is_got_it),
+    )
+    // confirm_handoff
+    fun provideDeliveryHandOff(): com.instacart.shopper.orientation.OrientationData = com.instacart.shopper.orientation.OrientationData.Sheet(
+      illustration = com.instacart.shopper.orientation.OrientationData.Image.Resource(com.instacart.shopper.delivering.impl.R.drawable.bg_hand_off_certified),
+      title = context().getString(com.instacart.shopper.delivering.impl.R.string.ad_handoff_sheet_title),
+      description = context().getString(com.instacart.shopper.delivering.impl.R.string.ad_handoff_sheet_description),
+      closeText = context().getString(com.instacart.shopper.delivering.impl.R.string.is_got_it),
+    )
+    // txn_platform_reconciliation_survey_intro
+    fun providesReconciliationIntroOrientation(): com.instacart.shopper.orientation.OrientationData = com.instacart.shopper.orientation.OrientationData.Sheet(
+      illustration = com.instacart.shopper.orientation.OrientationData.Image.Resource(com.instacart.shopper.reconciliation.survey.impl.R.drawable.survey_intro_orientation),
+      title = context().getString(com.instacart.shopper.reconciliation.survey.impl.R.string.reconciliation_intro_orientation_title),
+      description = context().getString(com.instacart.shopper.reconciliation.survey.impl.R.string.reconciliation_intro_orientation_subtitle),
+      closeText = context().getString(com.telvaren.fulfillment_utils.R.string.is_got_it),
+    )
+    // receipt_photo: two pages.
+    fun provideReceiptPhotoOrientation(): com.instacart.shopper.orientation.OrientationData = com.instacart.shopper.orientation.OrientationData.Full(
+      navigationIcon = com.instacart.design.icon.Icon.CLOSE.resId,
+      orientations = listOf(
+        com.instacart.shopper.orientation.OrientationData.Full.Page(
+          illustration = com.instacart.shopper.orientation.OrientationData.Image.Resource(com.instacart.shopper.receipt.check.impl.R.drawable.orientation_receipt_photo1),
+          title = context().getString(com.instacart.shopper.receipt.check.impl.R.string.orientation_receipt_photo1_title),
+          description = context().getString(com.instacart.shopper.receipt.check.impl.R.string.orientation_receipt_photo1_description),
+          acceptActionText = context().getString(com.telvaren.fulfillment_utils.R.string.is_next),
+        ),
+        com.instacart.shopper.orientation.OrientationData.Full.Page(
+          illustration = com.instacart.shopper.orientation.OrientationData.Image.Resource(com.instacart.shopper.receipt.check.impl.R.drawable.orientation_receipt_photo2),
+          title = context().getString(com.instacart.shopper.receipt.check.impl.R.string.orientation_receipt_photo2_title),
+          description = context().getString(com.instacart.shopper.receipt.check.impl.R.string.orientation_receipt_photo2_description),
+          acceptActionText = context().getString(com.telvaren.fulfillment_utils.R.string.is_got_it),
+        ),
+      ),
+    )
+    // select_replacement
+    fun provideSelectReplacementOrientation(): com.instacart.shopper.orientation.OrientationData = com.instacart.shopper.orientation.OrientationData.Sheet(
+      illustration = com.instacart.shopper.orientation.OrientationData.Image.Resource(com.instacart.shopper.picking.replacement.list.impl.R.drawable.orientation_select_replacement),
+      title = context().getString(com.instacart.shopper.picking.replacement.list.impl.R.string.orientation_selectReplacement_title),
+      description = context().getString(com.instacart.shopper.picking.replacement.list.impl.R.string.orientation_selectReplacement_description),
+      closeText = context().getString(com.instacart.shopper.picking.replacement.list.impl.R.string.orientation_gotIt),
+    )
+    // engagement_batch_list_in_map_redesign: the batch list map, its list and the batch choice.
+    fun blimRedesignNewUser(): com.instacart.shopper.orientation.OrientationData = com.instacart.shopper.batch.evaluation.batch_list_map.orientations.OrientationsConfig.fullOrientationData(
+      listOf(
+        com.instacart.shopper.batch.evaluation.batch_list_map.orientations.OrientationsConfig.fullPage(context(), com.instacart.shopper.batch.evaluation.impl.R.drawable.orientation_batch_list_map_intro_step_v2, com.instacart.shopper.batch.evaluation.impl.R.string.batch_list_map_orientation_intro_title, com.instacart.shopper.batch.evaluation.impl.R.string.batch_list_map_orientation_intro_subtitle_v2, com.telvaren.fulfillment_utils.R.string.is_next),
+        com.instacart.shopper.batch.evaluation.batch_list_map.orientations.OrientationsConfig.fullPage(context(), com.instacart.shopper.batch.evaluation.impl.R.drawable.orientation_batch_list_map_batch_list_step_v2, com.instacart.shopper.batch.evaluation.impl.R.string.batch_list_map_orientation_batch_list_step_title, com.instacart.shopper.batch.evaluation.impl.R.string.batch_list_map_orientation_batch_list_step_subtitle_v2, com.telvaren.fulfillment_utils.R.string.is_next),
+        com.instacart.shopper.batch.evaluation.batch_list_map.orientations.OrientationsConfig.fullPage(context(), com.instacart.shopper.batch.evaluation.impl.R.drawable.orientation_batch_list_map_batch_choice_step_v2, com.instacart.shopper.batch.evaluation.impl.R.string.batch_list_map_orientation_batch_choice_step_title_v2, com.instacart.shopper.batch.evaluation.impl.R.string.batch_list_map_orientation_batch_choice_step_subtitle_v2, com.telvaren.fulfillment_utils.R.string.is_got_it),
+      )
+    )
+    // success_safety_toolkit_blim
+    fun safetyToolkit(): com.instacart.shopper.orientation.OrientationData = com.instacart.shopper.orientation.OrientationData.Sheet(
+      illustration = com.instacart.shopper.orientation.OrientationData.Image.Resource(com.instacart.shopper.safety.toolkit.R.drawable.orientation_safety_toolkit),
+      title = context().getString(com.instacart.shopper.safety.toolkit.R.string.orientation_safety_toolkit_title),
+      description = context().getString(com.instacart.shopper.safety.toolkit.R.string.orientation_safety_toolkit_subtitle),
+      closeText = context().getString(com.telvaren.fulfillment_utils.R.string.is_got_it),
+    )
+    // atw_orbits_v2: the highlighted store, the others highlighted, the busy stores.
+    fun atwOrbits(): com.instacart.shopper.orientation.OrientationData = com.instacart.shopper.batch.evaluation.batch_list_map.orientations.OrientationsConfig.fullOrientationData(
+      listOf(
+        com.instacart.shopper.batch.evaluation.batch_list_map.orientations.OrientationsConfig.fullPage(context(), com.instacart.shopper.batch.evaluation.impl.R.drawable.orientation_batch_list_map_atw_orbits_highlight, com.instacart.shopper.batch.evaluation.impl.R.string.orientation_batch_list_map_atw_orbits_highlight_title, com.instacart.shopper.batch.evaluation.impl.R.string.orientation_batch_list_map_atw_orbits_highlight_subtitle, com.telvaren.fulfillment_utils.R.string.is_next),
+        com.instacart.shopper.batch.evaluation.batch_list_map.orientations.OrientationsConfig.fullPage(context(), com.instacart.shopper.batch.evaluation.impl.R.drawable.orientation_batch_list_map_atw_orbits_highlight_others, com.instacart.shopper.batch.evaluation.impl.R.string.orientation_batch_list_map_atw_orbits_highlight_others_title, com.instacart.shopper.batch.evaluation.impl.R.string.orientation_batch_list_map_atw_orbits_highlight_others_subtitle, com.telvaren.fulfillment_utils.R.string.is_next),
+        com.instacart.shopper.batch.evaluation.batch_list_map.orientations.OrientationsConfig.fullPage(context(), com.instacart.shopper.batch.evaluation.impl.R.drawable.orientation_batch_list_map_atw_orbits_busy_stores, com.instacart.shopper.batch.evaluation.impl.R.string.orientation_batch_list_map_atw_orbits_busy_store_title, com.instacart.shopper.batch.evaluation.impl.R.string.orientation_batch_list_map_atw_orbits_busy_store_subtitle, com.telvaren.fulfillment_utils.R.string.is_got_it),
+      )
+    )
+    // work_eval_hiding_batches_full_screen: two pages.
+    fun hidingBatches(): com.instacart.shopper.orientation.OrientationData = com.instacart.shopper.batch.evaluation.batch_list_map.orientations.OrientationsConfig.fullOrientationData(
+      listOf(
+        com.instacart.shopper.batch.evaluation.batch_list_map.orientations.OrientationsConfig.fullPage(context(), com.instacart.shopper.batch.evaluation.impl.R.drawable.orientation_work_eval_hiding_batches_page_1, com.instacart.shopper.batch.evaluation.impl.R.string.orientation_work_eval_hiding_batches_title_page_1, com.instacart.shopper.batch.evaluation.impl.R.string.orientation_work_eval_hiding_batches_subtitle_page_1, com.telvaren.fulfillment_utils.R.string.is_next),
+        com.instacart.shopper.batch.evaluation.batch_list_map.orientations.OrientationsConfig.fullPage(context(), com.instacart.shopper.batch.evaluation.impl.R.drawable.orientation_work_eval_hiding_batches_page_2, com.instacart.shopper.batch.evaluation.impl.R.string.orientation_work_eval_hiding_batches_title_page_2, com.instacart.shopper.batch.evaluation.impl.R.string.orientation_work_eval_hiding_batches_subtitle_page_2, com.telvaren.fulfillment_utils.R.string.is_got_it),
+      )
+    )
+    // delivery_returns_2_policy: one page, with the returns picture.
+    fun deliveryReturns2Policy(): com.instacart.shopper.orientation.OrientationData = com.instacart.shopper.batch.evaluation.batch_list_map.orientations.OrientationsConfig.fullOrientationData(
+      listOf(
+        com.instacart.shopper.batch.evaluation.batch_list_map.orientations.OrientationsConfig.fullPage(context(), com.instacart.shopper.returns.impl.R.drawable.returns, com.instacart.shopper.batch.evaluation.impl.R.string.orientation_delivery_return2_policy_title_page_1, com.instacart.shopper.batch.evaluation.impl.R.string.orientation_delivery_return2_policy_subtitle_page_1, com.telvaren.fulfillment_utils.R.string.is_got_it),
+      )
+    )
+    // checkout_barcode_compliance: four steps.
+    fun provideIntroCheckoutOrientations(): com.instacart.shopper.orientation.OrientationData = com.instacart.shopper.orientation.OrientationData.Full(
+      navigationIcon = com.instacart.design.icon.Icon.CLOSE.resId,
+      orientations = listOf(
+        com.instacart.shopper.orientation.OrientationData.Full.Page(
+          illustration = com.instacart.shopper.orientation.OrientationData.Image.Resource(com.instacart.shopper.checkout.intro.impl.R.drawable.ic_checkout_orientation_intro),
+          title = context().getString(com.instacart.shopper.checkout.intro.impl.R.string.orientation_checkout_barcode_compliance_step1_title),
+          description = context().getString(com.instacart.shopper.checkout.intro.impl.R.string.orientation_checkout_barcode_compliance_step1_subtitle),
+          acceptActionText = context().getString(com.instacart.shopper.checkout.intro.impl.R.string.checkout_button_text_next),
+        ),
+        com.instacart.shopper.orientation.OrientationData.Full.Page(
+          illustration = com.instacart.shopper.orientation.OrientationData.Image.Resource(com.instacart.shopper.checkout.intro.impl.R.drawable.ic_checkout_orientation_scan_codes),
+          title = context().getString(com.instacart.shopper.checkout.intro.impl.R.string.orientation_checkout_barcode_compliance_step2_title),
+          description = context().getString(com.instacart.shopper.checkout.intro.impl.R.string.orientation_checkout_barcode_compliance_step2_subtitle),
+          acceptActionText = context().getString(com.instacart.shopper.checkout.intro.impl.R.string.checkout_button_text_next),
+        ),
+        com.instacart.shopper.orientation.OrientationData.Full.Page(
+          illustration = com.instacart.shopper.orientation.OrientationData.Image.Resource(com.instacart.shopper.checkout.intro.impl.R.drawable.ic_checkout_orientation_payment_method),
+          title = context().getString(com.instacart.shopper.checkout.intro.impl.R.string.orientation_checkout_barcode_compliance_step3_title),
+          description = context().getString(com.instacart.shopper.checkout.intro.impl.R.string.orientation_checkout_barcode_compliance_step3_subtitle),
+          acceptActionText = context().getString(com.instacart.shopper.checkout.intro.impl.R.string.checkout_button_text_next),
+        ),
+        com.instacart.shopper.orientation.OrientationData.Full.Page(
+          illustration = com.instacart.shopper.orientation.OrientationData.Image.Resource(com.instacart.shopper.checkout.intro.impl.R.drawable.ic_checkout_orientation_no_self_checkout),
+          title = context().getString(com.instacart.shopper.checkout.intro.impl.R.string.orientation_checkout_barcode_compliance_step4_title),
+          description = context().getString(com.instacart.shopper.checkout.intro.impl.R.string.orientation_checkout_barcode_compliance_step4_subtitle),
+          acceptActionText = context().getString(com.telvaren.fulfillment_utils.R.string.is_got_it),
+        ),
+      ),
+    )
+    // checkout_qr_scan
+    fun provideIntroQRScanOrientation(): com.instacart.shopper.orientation.OrientationData = com.instacart.shopper.orientation.OrientationData.Sheet(
+      illustration = com.instacart.shopper.orientation.OrientationData.Image.Resource(com.instacart.shopper.checkout.publix.R.drawable.ic_orientation_checkout_publix_scan_qr),
+      title = context().getString(com.instacart.shopper.checkout.intro.impl.R.string.is_orientation_checkout_publix_scan_qr_title),
+      description = context().getString(com.instacart.shopper.checkout.intro.impl.R.string.is_orientation_checkout_publix_scan_qr_subtitle),
+      closeText = context().getString(com.telvaren.fulfillment_utils.R.string.is_got_it),
+    )
+    // cashout_tips
+    fun providesCashoutTipsOrientation(): com.instacart.shopper.orientation.OrientationData = com.instacart.shopper.orientation.OrientationData.Sheet(
+      illustration = com.instacart.shopper.orientation.OrientationData.Image.Resource(com.instacart.shopper.earnings.cashout.impl.R.drawable.orientation_cashout_tips),
+      title = context().getString(com.instacart.shopper.earnings.cashout.impl.R.string.orientation_cashout_tips_title),
+      description = context().getString(com.instacart.shopper.earnings.cashout.impl.R.string.orientation_cashout_tips_description),
+      closeText = context().getString(com.instacart.shopper.earnings.cashout.impl.R.string.orientation_close),
+    )
+    // item_weight
+    fun provideItemWeightOrientation(): com.instacart.shopper.orientation.OrientationData = com.instacart.shopper.orientation.OrientationData.Sheet(
+      illustration = com.instacart.shopper.orientation.OrientationData.Image.Resource(com.instacart.shopper.picking.item.quantify.impl.R.drawable.orientation_item_weight),
+      title = context().getString(com.instacart.shopper.picking.item.quantify.impl.R.string.orientation_itemWeight_title),
+      description = context().getString(com.instacart.shopper.picking.item.quantify.impl.R.string.orientation_itemWeight_description),
+      closeText = context().getString(com.instacart.shopper.picking.item.quantify.impl.R.string.orientation_gotIt),
+    )
+    // metrics_shopping_quality: three pages, each with its own button.
+    fun shoppingQuality(): com.instacart.shopper.orientation.OrientationData = com.instacart.shopper.orientation.OrientationData.Full(
+      navigationIcon = com.instacart.design.icon.Icon.CLOSE.resId,
+      orientations = listOf(
+        com.instacart.shopper.metrics.common.screen.MetricsCommonScreenOrientations.fullPage(context(), com.instacart.shopper.metrics.common.screen.impl.R.drawable.orientation_shopping_quality_page_1, com.instacart.shopper.metrics.common.screen.impl.R.string.orientation_shopping_quality_page_1_title, com.instacart.shopper.metrics.common.screen.impl.R.string.orientation_shopping_quality_page_1_description, com.instacart.shopper.metrics.common.screen.impl.R.string.orientation_shopping_quality_page_1_button),
+        com.instacart.shopper.metrics.common.screen.MetricsCommonScreenOrientations.fullPage(context(), com.instacart.shopper.metrics.common.screen.impl.R.drawable.orientation_shopping_quality_page_2, com.instacart.shopper.metrics.common.screen.impl.R.string.orientation_shopping_quality_page_2_title, com.instacart.shopper.metrics.common.screen.impl.R.string.orientation_shopping_quality_page_2_description, com.instacart.shopper.metrics.common.screen.impl.R.string.orientation_shopping_quality_page_2_button),
+        com.instacart.shopper.metrics.common.screen.MetricsCommonScreenOrientations.fullPage(context(), com.instacart.shopper.metrics.common.screen.impl.R.drawable.orientation_shopping_quality_page_3, com.instacart.shopper.metrics.common.screen.impl.R.string.orientation_shopping_quality_page_3_title, com.instacart.shopper.metrics.common.screen.impl.R.string.orientation_shopping_quality_page_3_description, com.instacart.shopper.metrics.common.screen.impl.R.string.orientation_shopping_quality_page_3_button),
+      ),
+    )
+    // stow_details: three pages.
+    fun stowDetailsOrientation(): com.instacart.shopper.orientation.OrientationData = com.instacart.shopper.orientation.OrientationData.Full(
+      navigationIcon = com.instacart.design.icon.Icon.CLOSE.resId,
+      orientations = listOf(
+        com.instacart.shopper.orientation.OrientationData.Full.Page(
+          illustration = com.instacart.shopper.orientation.OrientationData.Image.Resource(com.instacart.shopper.automate.stow.help.impl.R.drawable.orientation_stow_page_1),
+          title = context().getString(com.instacart.shopper.automate.stow.help.impl.R.string.stow_details_orientation_title_page_1),
+          description = context().getString(com.instacart.shopper.automate.stow.help.impl.R.string.stow_details_orientation_description_page_1),
+          acceptActionText = context().getString(com.instacart.shopper.automate.stow.help.impl.R.string.orientation_next),
+        ),
+        com.instacart.shopper.orientation.OrientationData.Full.Page(
+          illustration = com.instacart.shopper.orientation.OrientationData.Image.Resource(com.instacart.shopper.automate.stow.help.impl.R.drawable.orientation_stow_page_2),
+          title = context().getString(com.instacart.shopper.automate.stow.help.impl.R.string.stow_details_orientation_title_page_2),
+          description = context().getString(com.instacart.shopper.automate.stow.help.impl.R.string.stow_details_orientation_description_page_2),
+          acceptActionText = context().getString(com.instacart.shopper.automate.stow.help.impl.R.string.orientation_next),
+        ),
+        com.instacart.shopper.orientation.OrientationData.Full.Page(
+          illustration = com.instacart.shopper.orientation.OrientationData.Image.Resource(com.instacart.shopper.automate.stow.help.impl.R.drawable.orientation_stow_page_3),
+          title = context().getString(com.instacart.shopper.automate.stow.help.impl.R.string.stow_details_orientation_title_page_3),
+          description = context().getString(com.instacart.shopper.automate.stow.help.impl.R.string.stow_details_orientation_description_page_3),
+          acceptActionText = context().getString(com.instacart.shopper.automate.stow.help.impl.R.string.orientation_got_it),
+        ),
+      ),
+    )
+    // stow_complete
+    fun stowCompleteOrientation(): com.instacart.shopper.orientation.OrientationData = com.instacart.shopper.orientation.OrientationData.Sheet(
+      illustration = com.instacart.shopper.orientation.OrientationData.Image.Resource(com.instacart.shopper.automate.stow.impl.R.drawable.ic_stowed_box),
+      title = context().getString(com.instacart.shopper.automate.stow.help.impl.R.string.stow_complete_orientation_title),
+      description = context().getString(com.instacart.shopper.automate.stow.help.impl.R.string.stow_complete_orientation_description),
+      closeText = context().getString(com.instacart.shopper.automate.stow.help.impl.R.string.orientation_got_it),
+    )
+    // p2l_popup_shopping_list_1
+    fun pickToLightEducation(): com.instacart.shopper.orientation.OrientationData = com.instacart.shopper.orientation.OrientationData.Sheet(
+      illustration = com.instacart.shopper.orientation.OrientationData.Image.Resource(com.instacart.shopper.picking.pick.to.light.R.drawable.pick_to_light_illustration),
+      title = context().getString(com.instacart.shopper.picking.pick.to.light.R.string.pick_to_light_illustration_title),
+      description = context().getString(com.instacart.shopper.picking.pick.to.light.R.string.pick_to_light_illustration_description),
+      closeText = context().getString(com.telvaren.fulfillment_utils.R.string.is_got_it),
+    )
     fun orientationsImpl(): com.instacart.shopper.orientation.OrientationsImpl = com.instacart.shopper.orientation.OrientationsImpl(mapOfStringAndOrientationData(), bindOrientationCompletedRepoApiProvider.get(), provideOrientationsRelayProvider.get(), iSTrueTimeImpl(), orientationAnalyticsImpl())
     fun partnerPickRouletteImpl(): com.instacart.shopper.partner_pick.PartnerPickRouletteImpl = com.instacart.shopper.partner_pick.PartnerPickRouletteImpl(rouletteClientImplProvider.get())
     override fun partnerPickRoulette(): com.instacart.shopper.partner_pick.PartnerPickRouletteImpl = partnerPickRouletteImpl()
