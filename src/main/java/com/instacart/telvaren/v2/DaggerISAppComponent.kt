@@ -1350,6 +1350,7 @@ class DaggerISAppComponent {
       com.instacart.shopper.automate.cyclecounts.AutomateCycleCountsComponent.Parent,
       com.instacart.shopper.automate.locate.LocateComponent.Parent,
       com.instacart.shopper.automate.picking.AutomatePickingComponent.Parent,
+      com.instacart.shopper.automate.picking.done_items.DoneItemsComponent.Parent,
       com.instacart.shopper.automate.picking.item.quantity.QuantityFoundComponent.Parent,
       com.instacart.shopper.automate.scan.AutomateScanComponent.Parent,
       com.instacart.shopper.automate.staging.StageBagsComponent.Parent,
@@ -1636,6 +1637,7 @@ class DaggerISAppComponent {
       com.instacart.shopper.staging.count.bags.and.items.StagingCountBagsAndItemsComponent.Parent,
       com.instacart.shopper.staging.leave.certain.items.unbagged.LeaveCertainItemsUnbaggedComponent.Parent,
       com.instacart.shopper.staging.organize.items.StagingOrganizeItemsComponent.Parent,
+      com.instacart.shopper.staging.add.bag.locations.StagingAddBagLocationsComponentParent,
       com.instacart.shopper.staging.print.labels.StagingPrintLabelsComponent.Parent,
       com.instacart.shopper.store_busyness.StoreBusynessComponent.Parent,
       com.instacart.shopper.store_status.StoreStatusComponent.Parent,
@@ -3374,6 +3376,7 @@ class DaggerISAppComponent {
     override fun checkoutIntroComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.CheckoutIntroComponent_7cd2f802Factory = DaggerISAppComponent.CheckoutIntroComponent_7cd2f802Factory(this)
     override fun omegaJobComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.OmegaJobComponent_5bf2fef6Factory = DaggerISAppComponent.OmegaJobComponent_5bf2fef6Factory(this)
     override fun pickingComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.AutomatePickingComponent_e7a51f58Factory = DaggerISAppComponent.AutomatePickingComponent_e7a51f58Factory(this)
+    override fun doneItemsComponentFactory(): DaggerISAppComponent.DoneItemsComponentFactory = DaggerISAppComponent.DoneItemsComponentFactory(this)
     override fun stowComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.AutomateStowComponent_9be40f5eFactory = DaggerISAppComponent.AutomateStowComponent_9be40f5eFactory(this)
     override fun stowingTypeComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.StowingTypeComponent_edcc7c7eFactory = DaggerISAppComponent.StowingTypeComponent_edcc7c7eFactory(this)
     override fun cycleCountsComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.AutomateCycleCountsComponent_cff6f929Factory = DaggerISAppComponent.AutomateCycleCountsComponent_cff6f929Factory(this)
@@ -3432,6 +3435,7 @@ class DaggerISAppComponent {
     override fun checkoutComplianceInstructionsComponentFactory(): DaggerISAppComponent.CheckoutComplianceInstructionsComponent_c281be30Factory = DaggerISAppComponent.CheckoutComplianceInstructionsComponent_c281be30Factory(this)
     override fun reportIncidentComponent(): DaggerISAppComponent.ReportIncidentComponent_8366c09dFactory = DaggerISAppComponent.ReportIncidentComponent_8366c09dFactory(this)
     override fun stagingOrganizeItemsComponentFactory(): DaggerISAppComponent.StagingOrganizeItemsComponentFactory = DaggerISAppComponent.StagingOrganizeItemsComponentFactory(this)
+    override fun stagingAddBagLocationsComponentFactory(): DaggerISAppComponent.StagingAddBagLocationsComponent_c765180eFactory = DaggerISAppComponent.StagingAddBagLocationsComponent_c765180eFactory(this)
     override fun stagingPrintLabelsComponentFactory(): DaggerISAppComponent.StagingPrintLabelsComponentFactory = DaggerISAppComponent.StagingPrintLabelsComponentFactory(this)
     override fun stagingCountBagsAndItemsComponentFactory(): DaggerISAppComponent.StagingCountBagsAndItemsComponent_0f5aab16Factory = DaggerISAppComponent.StagingCountBagsAndItemsComponent_0f5aab16Factory(this)
     override fun multiScanQuantifyComponent(): DaggerISAppComponent.MultiScanQuantifyComponent_c510bd96Factory = DaggerISAppComponent.MultiScanQuantifyComponent_c510bd96Factory(this)
@@ -5592,6 +5596,46 @@ class DaggerISAppComponent {
               }
           }
       }
+  }
+
+  /**
+   * Builds the done-items screen's component against the app component. The context and module
+   * bind nothing that the screen reads.
+   */
+  class DoneItemsComponentFactory(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+  ) : com.instacart.shopper.automate.picking.done_items.DoneItemsComponent.Factory {
+    override fun create(
+      context: Context,
+      batchId: BatchId,
+      module: com.instacart.shopper.automate.picking.done_items.DoneItemsModule,
+    ): DaggerISAppComponent.DoneItemsComponentImpl = DoneItemsComponentImpl(iSAppComponentImpl, batchId)
+  }
+
+  /**
+   * Each get() of the view model provider builds a new view model, with its own RPC stub, for the
+   * batch the screen was opened with.
+   */
+  class DoneItemsComponentImpl(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+    @JvmField val batchId: BatchId,
+  ) : com.instacart.shopper.automate.picking.done_items.DoneItemsComponent {
+    @JvmField val doneItemsVMProvider: Provider<com.instacart.shopper.automate.picking.done_items.DoneItemsVM> = Provider {
+      com.instacart.shopper.automate.picking.done_items.DoneItemsVM(
+        batchId,
+        com.instacart.shopper.automate.picking.done_items.GetDoneItemsImpl(
+          ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(),
+          iSAppComponentImpl.providesShoppersRpcClientProvider.get().create(
+            instacart.fulfillment.public_apis.omega.screens.done_items_screen_details.v1.DoneItemsScreenDetailsServiceApi::class.java,
+            emptyMap()),
+        ),
+      )
+    }
+
+    override fun inject(activity: com.instacart.shopper.automate.picking.done_items.DoneItemsActivity) {
+      activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+      activity.doneItemsVMFactory = ISViewModelFactory(doneItemsVMProvider)
+    }
   }
 
   /**
@@ -19174,6 +19218,21 @@ class DaggerISAppComponent {
   }
 
   /**
+   * Holds the app component; each create builds the screen's component for the ids it is given.
+   */
+  class StagingAddBagLocationsComponent_c765180eFactory(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+  ) : com.instacart.shopper.staging.add.bag.locations.StagingAddBagLocationsComponent.Factory {
+    override fun create(
+      deliveryId: Long,
+      batchId: Long,
+      separateHotItems: Boolean,
+      activity: StagingAddBagLocationsActivity,
+    ): DaggerISAppComponent.StagingAddBagLocationsComponent_c765180eImpl =
+        StagingAddBagLocationsComponent_c765180eImpl(iSAppComponentImpl, deliveryId, batchId, separateHotItems, activity)
+  }
+
+  /**
    * deliveryId, batchId and separateHotItems are nullable here but are unwrapped with !! in get().
    * They must be non-null by the time the view model or a transformer is built. The activity
    * argument is not kept.
@@ -19184,7 +19243,14 @@ class DaggerISAppComponent {
     @JvmField val batchId: Long?,
     @JvmField val separateHotItems: Boolean?,
     @Suppress("UNUSED_PARAMETER") activity: StagingAddBagLocationsActivity
-  ) {
+  ) : com.instacart.shopper.staging.add.bag.locations.StagingAddBagLocationsComponent {
+    override fun inject(activity: StagingAddBagLocationsActivity) {
+      activity.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
+      activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+      activity.stagingAddBagLocationsVMFactory = ISViewModelFactory(stagingAddBagLocationsVMProvider)
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+    }
+
     /**
      * SingleCheck keeps the first factory built, so every view model from this component shares one
      * factory.
