@@ -1350,6 +1350,7 @@ class DaggerISAppComponent {
       com.instacart.shopper.automate.cyclecounts.AutomateCycleCountsComponent.Parent,
       com.instacart.shopper.automate.locate.LocateComponent.Parent,
       com.instacart.shopper.automate.picking.AutomatePickingComponent.Parent,
+      com.instacart.shopper.automate.picking.done_items.DoneItemsComponent.Parent,
       com.instacart.shopper.automate.picking.item.quantity.QuantityFoundComponent.Parent,
       com.instacart.shopper.automate.scan.AutomateScanComponent.Parent,
       com.instacart.shopper.automate.staging.StageBagsComponent.Parent,
@@ -1654,6 +1655,7 @@ class DaggerISAppComponent {
       com.instacart.shopper.staging.count.bags.and.items.StagingCountBagsAndItemsComponent.Parent,
       com.instacart.shopper.staging.leave.certain.items.unbagged.LeaveCertainItemsUnbaggedComponent.Parent,
       com.instacart.shopper.staging.organize.items.StagingOrganizeItemsComponent.Parent,
+      com.instacart.shopper.staging.add.bag.locations.StagingAddBagLocationsComponentParent,
       com.instacart.shopper.staging.print.labels.StagingPrintLabelsComponent.Parent,
       com.instacart.shopper.store_busyness.StoreBusynessComponent.Parent,
       com.instacart.shopper.store_status.StoreStatusComponent.Parent,
@@ -2457,6 +2459,328 @@ class DaggerISAppComponent {
     internal fun orderItemsRouletteImpl(): com.instacart.shopper.picking.orderitem.OrderItemsRouletteImpl = orderItemsRouletteImplProvider.get()
     fun orientationAnalyticsImpl(): com.instacart.shopper.orientation.OrientationAnalyticsImpl = com.instacart.shopper.orientation.OrientationAnalyticsImpl(iSAnalyticsApiImplProvider.get())
     fun mapOfStringAndOrientationData(): com.google.common.collect.ImmutableMap<String, com.instacart.shopper.orientation.OrientationData> = com.google.common.collect.ImmutableMap.of("ultrafast_bag_staging", com.instacart.shopper.automate.staging.StageBagsOrientation_BagStagingOrientationFactory.bagStagingOrientation(context()))
+    // The orientation content that the screens show by id (see StageBagsActivity's map), built
+    // from the resources of the module each belongs to. Single steps open as sheets; steps with
+    // several pages open full screen, each page but the last going on to the next.
+    // drive_and_pick_dashboard: full screen, as its identifier says.
+    fun provideMixedMultibatchIntroOrientation(): com.instacart.shopper.orientation.OrientationData = com.instacart.shopper.orientation.OrientationData.Full(
+      navigationIcon = com.instacart.design.icon.Icon.CLOSE.resId,
+      orientations = listOf(
+        com.instacart.shopper.orientation.OrientationData.Full.Page(
+          illustration = com.instacart.shopper.orientation.OrientationData.Image.Resource(com.instacart.telvaren.R.drawable.ic_orientation_mmb_intro_1),
+          title = context().getString(com.instacart.telvaren.R.string.is_orientation_mmb_intro_title_page1),
+          description = context().getString(com.instacart.telvaren.R.string.is_orientation_mmb_intro_subtitle_page1),
+          acceptActionText = context().getString(com.telvaren.fulfillment_utils.R.string.is_next),
+        ),
+        com.instacart.shopper.orientation.OrientationData.Full.Page(
+          illustration = com.instacart.shopper.orientation.OrientationData.Image.Resource(com.instacart.telvaren.R.drawable.ic_orientation_mmb_intro_2),
+          title = context().getString(com.instacart.telvaren.R.string.is_orientation_mmb_intro_title_page2),
+          description = context().getString(com.instacart.telvaren.R.string.is_orientation_mmb_intro_subtitle_page2),
+          acceptActionText = context().getString(com.telvaren.fulfillment_utils.R.string.is_next),
+        ),
+        com.instacart.shopper.orientation.OrientationData.Full.Page(
+          illustration = com.instacart.shopper.orientation.OrientationData.Image.Resource(com.instacart.telvaren.R.drawable.ic_orientation_mmb_intro_3),
+          title = context().getString(com.instacart.telvaren.R.string.is_orientation_mmb_intro_title_page3),
+          description = context().getString(com.instacart.telvaren.R.string.is_orientation_mmb_intro_subtitle_page3),
+          acceptActionText = context().getString(com.telvaren.fulfillment_utils.R.string.is_got_it),
+        ),
+      ),
+    )
+    // picking
+    fun providePickingOrientation(): com.instacart.shopper.orientation.OrientationData = com.instacart.shopper.orientation.OrientationData.Sheet(
+      illustration = com.instacart.shopper.orientation.OrientationData.Image.Resource(com.instacart.telvaren.picking.R.drawable.orientation_picking),
+      title = context().getString(com.instacart.telvaren.picking.R.string.orientation_picking_title),
+      description = context().getString(com.instacart.telvaren.picking.R.string.orientation_picking_description),
+      closeText = context().getString(com.instacart.telvaren.picking.R.string.orientation_gotIt),
+    )
+    // chat_intro_batch
+    fun provideChatIntroOrientation(): com.instacart.shopper.orientation.OrientationData = com.instacart.shopper.orientation.OrientationData.Sheet(
+      illustration = com.instacart.shopper.orientation.OrientationData.Image.Resource(com.instacart.telvaren.picking.R.drawable.orientation_chat_intro),
+      title = context().getString(com.instacart.telvaren.picking.R.string.orientation_chatIntro_title),
+      description = context().getString(com.instacart.telvaren.picking.R.string.orientation_chatIntro_description),
+      closeText = context().getString(com.instacart.telvaren.picking.R.string.orientation_gotIt),
+    )
+    // picking_mixed_cart: its module holds no picture for it.
+    fun provideMixedCartRxOrientation(): com.instacart.shopper.orientation.OrientationData = com.instacart.shopper.orientation.OrientationData.Sheet(
+      illustration = null,
+      title = context().getString(com.instacart.telvaren.picking.R.string.orientation_mixedCartRx_title),
+      description = context().getString(com.instacart.telvaren.picking.R.string.orientation_mixedCartRx_description),
+      closeText = context().getString(com.instacart.telvaren.picking.R.string.orientation_gotIt),
+    )
+    // no_timer
+    fun provideNoTimerOrientation(): com.instacart.shopper.orientation.OrientationData = com.instacart.shopper.orientation.OrientationData.Sheet(
+      illustration = com.instacart.shopper.orientation.OrientationData.Image.Resource(com.instacart.telvaren.picking.R.drawable.orientation_no_timer),
+      title = context().getString(com.instacart.telvaren.picking.R.string.orientation_noTimer_title),
+      description = context().getString(com.instacart.telvaren.picking.R.string.orientation_noTimer_description),
+      closeText = context().getString(com.instacart.telvaren.picking.R.string.orientation_gotIt),
+    )
+    // item_quality
+    fun provideItemQualityOrientation(): com.instacart.shopper.orientation.OrientationData = com.instacart.shopper.orientation.OrientationData.Sheet(
+      illustration = com.instacart.shopper.orientation.OrientationData.Image.Resource(com.instacart.telvaren.picking.R.drawable.orientation_high_quality),
+      title = context().getString(com.instacart.telvaren.picking.R.string.orientation_highQuality_title),
+      description = context().getString(com.instacart.telvaren.picking.R.string.orientation_highQuality_description),
+      closeText = context().getString(com.instacart.telvaren.picking.R.string.orientation_gotIt),
+    )
+    // picking_multibatch: three pages.
+    fun provideMultiBatchOrientation(): com.instacart.shopper.orientation.OrientationData = com.instacart.shopper.orientation.OrientationData.Full(
+      navigationIcon = com.instacart.design.icon.Icon.CLOSE.resId,
+      orientations = listOf(
+        com.instacart.shopper.orientation.OrientationData.Full.Page(
+          illustration = com.instacart.shopper.orientation.OrientationData.Image.Resource(com.instacart.telvaren.picking.R.drawable.orientation_multibatch_1),
+          title = context().getString(com.instacart.telvaren.picking.R.string.orientation_multibatch_title_1),
+          description = context().getString(com.instacart.telvaren.picking.R.string.orientation_multibatch_description_1),
+          acceptActionText = context().getString(com.instacart.telvaren.picking.R.string.orientation_next),
+        ),
+        com.instacart.shopper.orientation.OrientationData.Full.Page(
+          illustration = com.instacart.shopper.orientation.OrientationData.Image.Resource(com.instacart.telvaren.picking.R.drawable.orientation_multibatch_2),
+          title = context().getString(com.instacart.telvaren.picking.R.string.orientation_multibatch_title_2),
+          description = context().getString(com.instacart.telvaren.picking.R.string.orientation_multibatch_description_2),
+          acceptActionText = context().getString(com.instacart.telvaren.picking.R.string.orientation_next),
+        ),
+        com.instacart.shopper.orientation.OrientationData.Full.Page(
+          illustration = com.instacart.shopper.orientation.OrientationData.Image.Resource(com.instacart.telvaren.picking.R.drawable.orientation_multibatch_3),
+          title = context().getString(com.instacart.telvaren.picking.R.string.orientation_multibatch_title_3),
+          description = context().getString(com.instacart.telvaren.picking.R.string.orientation_multibatch_description_3),
+          acceptActionText = context().getString(com.instacart.telvaren.picking.R.string.orientation_gotIt),
+        ),
+      ),
+    )
+    // esl_flash_picking
+    fun provideEslFlashOrientation(): com.instacart.shopper.orientation.OrientationData = com.instacart.shopper.orientation.OrientationData.Sheet(
+      illustration = com.instacart.shopper.orientation.OrientationData.Image.Resource(com.instacart.telvaren.picking.R.drawable.orientation_esl_flash),
+      title = context().getString(com.instacart.telvaren.picking.R.string.orientation_esl_flash_title),
+      description = context().getString(com.instacart.telvaren.picking.R.string.orientation_esl_flash_description),
+      closeText = context().getString(com.instacart.telvaren.picking.R.string.orientation_gotIt),
+    )
+    // scannable_weighted_item
+    fun provideScannableItemWeightOrientation(): com.instacart.shopper.orientation.OrientationData = com.instacart.shopper.orientation.OrientationData.Sheet(
+      illustration = com.instacart.shopper.orientation.OrientationData.Image.Resource(com.instacart.shopper.picking.item.quantify.multiscan.R.drawable.orientation_scannable_item_weight),
+      title = context().getString(com.instacart.shopper.picking.item.quantify.multiscan.R.string.orientation_scannableItemWeight_title),
+      description = context().getString(com.instacart.shopper.picking.item.quantify.multiscan.R.string.orientation_scannableItemWeight_description),
+      closeText = context().getString(com.instacart.shopper.picking.item.quantify.multiscan.R.string.orientation_gotIt),
+    )
+    // delivering
+    fun deliveringOrientation(): com.instacart.shopper.orientation.OrientationData = com.instacart.shopper.orientation.OrientationData.Sheet(
+      illustration = com.instacart.shopper.orientation.OrientationData.Image.Resource(com.instacart.shopper.delivering.impl.R.drawable.orientation_delivery_timetodeliver),
+      title = context().getString(com.instacart.shopper.delivering.impl.R.string.orientations_delivering_title),
+      description = context().getString(com.instacart.shopper.delivering.impl.R.string.orientations_delivering_description),
+      closeText = context().getString(com.instacart.shopper.delivering.impl.R.string.orientations_close),
+    )
+    // delivering_group_order
+    fun deliveringGroupOrderOrientation(): com.instacart.shopper.orientation.OrientationData = com.instacart.shopper.orientation.OrientationData.Sheet(
+      illustration = com.instacart.shopper.orientation.OrientationData.Image.Resource(com.instacart.shopper.delivering.impl.R.drawable.orientation_group_order),
+      title = context().getString(com.instacart.shopper.delivering.impl.R.string.orientations_group_order_title),
+      description = context().getString(com.instacart.shopper.delivering.impl.R.string.orientations_group_order_description),
+      closeText = context().getString(com.instacart.shopper.delivering.impl.R.string.orientations_close),
+    )
+    // delivering_shop_only
+    fun deliveringShopOnlyOrientation(): com.instacart.shopper.orientation.OrientationData = com.instacart.shopper.orientation.OrientationData.Sheet(
+      illustration = com.instacart.shopper.orientation.OrientationData.Image.Resource(com.instacart.telvaren.R.drawable.ic_shop_only_announcement_1),
+      title = context().getString(com.instacart.shopper.shop.only.batch.orientation.impl.R.string.shop_only_batch_orientation_title),
+      description = context().getString(com.instacart.shopper.shop.only.batch.orientation.impl.R.string.shop_only_batch_orientation_key_points_title),
+      closeText = context().getString(com.instacart.shopper.shop.only.batch.orientation.impl.R.string.shop_only_batch_orientation_cta),
+    )
+    // delivery_door_2
+    fun provideDeliveryDoorOrientation(): com.instacart.shopper.orientation.OrientationData = com.instacart.shopper.orientation.OrientationData.Sheet(
+      illustration = com.instacart.shopper.orientation.OrientationData.Image.Resource(com.instacart.shopper.delivering.impl.R.drawable.orientation_deliverydoor_bringtodoor),
+      title = context().getString(com.instacart.shopper.delivering.impl.R.string.orientation_deliveryDoorStep_title),
+      description = context().getString(com.instacart.shopper.delivering.impl.R.string.orientation_deliveryDoorStep_description),
+      closeText = context().getString(com.instacart.shopper.delivering.impl.R.string.is_got_it),
+    )
+    // unattended_delivery
+    fun provideCustomerMiaOrientation(): com.instacart.shopper.orientation.OrientationData = com.instacart.shopper.orientation.OrientationData.Sheet(
+      illustration = com.instacart.shopper.orientation.OrientationData.Image.Resource(com.instacart.shopper.delivering.impl.R.drawable.customer_mia_orientation),
+      title = context().getString(com.instacart.shopper.delivering.impl.R.string.orientation_customerMia_title),
+      description = context().getString(com.instacart.shopper.delivering.impl.R.string.orientation_customerMia_description),
+      closeText = context().getString(com.instacart.shopper.delivering.impl.R.string.is_got_it),
+    )
+    // certified_delivery_signature
+    fun provideDeliverySignatureOrientation(): com.instacart.shopper.orientation.OrientationData = com.instacart.shopper.orientation.OrientationData.Sheet(
+      illustration = com.instacart.shopper.orientation.OrientationData.Image.Resource(com.instacart.shopper.delivering.impl.R.drawable.ic_certified_delivery_orientation),
+      title = context().getString(com.instacart.shopper.delivering.impl.R.string.orientation_certifiedDelivery_title),
+      description = context().getString(com.instacart.shopper.delivering.impl.R.string.orientation_certifiedDelivery_description),
+      closeText = context().getString(com.instacart.shopper.delivering.impl.R.string.is_got_it),
+    )
+    // delivery_delivering_bag_stage
+    fun provideItemBagStageOrientation(): com.instacart.shopper.orientation.OrientationData = com.instacart.shopper.orientation.OrientationData.Sheet(
+      illustration = com.instacart.shopper.orientation.OrientationData.Image.Resource(com.instacart.shopper.delivering.impl.R.drawable.orientation_item_bag_stage),
+      title = context().getString(com.instacart.shopper.delivering.impl.R.string.orientation_bag_stage_title),
+      description = context().getString(com.instacart.shopper.delivering.impl.R.string.orientation_bag_stage_description),
+      closeText = context().getString(com.instacart.shopper.delivering.impl.R.string.is_got_it),
+    )
+    // confirm_handoff
+    fun provideDeliveryHandOff(): com.instacart.shopper.orientation.OrientationData = com.instacart.shopper.orientation.OrientationData.Sheet(
+      illustration = com.instacart.shopper.orientation.OrientationData.Image.Resource(com.instacart.shopper.delivering.impl.R.drawable.bg_hand_off_certified),
+      title = context().getString(com.instacart.shopper.delivering.impl.R.string.ad_handoff_sheet_title),
+      description = context().getString(com.instacart.shopper.delivering.impl.R.string.ad_handoff_sheet_description),
+      closeText = context().getString(com.instacart.shopper.delivering.impl.R.string.is_got_it),
+    )
+    // txn_platform_reconciliation_survey_intro
+    fun providesReconciliationIntroOrientation(): com.instacart.shopper.orientation.OrientationData = com.instacart.shopper.orientation.OrientationData.Sheet(
+      illustration = com.instacart.shopper.orientation.OrientationData.Image.Resource(com.instacart.shopper.reconciliation.survey.impl.R.drawable.survey_intro_orientation),
+      title = context().getString(com.instacart.shopper.reconciliation.survey.impl.R.string.reconciliation_intro_orientation_title),
+      description = context().getString(com.instacart.shopper.reconciliation.survey.impl.R.string.reconciliation_intro_orientation_subtitle),
+      closeText = context().getString(com.telvaren.fulfillment_utils.R.string.is_got_it),
+    )
+    // receipt_photo: two pages.
+    fun provideReceiptPhotoOrientation(): com.instacart.shopper.orientation.OrientationData = com.instacart.shopper.orientation.OrientationData.Full(
+      navigationIcon = com.instacart.design.icon.Icon.CLOSE.resId,
+      orientations = listOf(
+        com.instacart.shopper.orientation.OrientationData.Full.Page(
+          illustration = com.instacart.shopper.orientation.OrientationData.Image.Resource(com.instacart.shopper.receipt.check.impl.R.drawable.orientation_receipt_photo1),
+          title = context().getString(com.instacart.shopper.receipt.check.impl.R.string.orientation_receipt_photo1_title),
+          description = context().getString(com.instacart.shopper.receipt.check.impl.R.string.orientation_receipt_photo1_description),
+          acceptActionText = context().getString(com.telvaren.fulfillment_utils.R.string.is_next),
+        ),
+        com.instacart.shopper.orientation.OrientationData.Full.Page(
+          illustration = com.instacart.shopper.orientation.OrientationData.Image.Resource(com.instacart.shopper.receipt.check.impl.R.drawable.orientation_receipt_photo2),
+          title = context().getString(com.instacart.shopper.receipt.check.impl.R.string.orientation_receipt_photo2_title),
+          description = context().getString(com.instacart.shopper.receipt.check.impl.R.string.orientation_receipt_photo2_description),
+          acceptActionText = context().getString(com.telvaren.fulfillment_utils.R.string.is_got_it),
+        ),
+      ),
+    )
+    // select_replacement
+    fun provideSelectReplacementOrientation(): com.instacart.shopper.orientation.OrientationData = com.instacart.shopper.orientation.OrientationData.Sheet(
+      illustration = com.instacart.shopper.orientation.OrientationData.Image.Resource(com.instacart.shopper.picking.replacement.list.impl.R.drawable.orientation_select_replacement),
+      title = context().getString(com.instacart.shopper.picking.replacement.list.impl.R.string.orientation_selectReplacement_title),
+      description = context().getString(com.instacart.shopper.picking.replacement.list.impl.R.string.orientation_selectReplacement_description),
+      closeText = context().getString(com.instacart.shopper.picking.replacement.list.impl.R.string.orientation_gotIt),
+    )
+    // engagement_batch_list_in_map_redesign: the batch list map, its list and the batch choice.
+    fun blimRedesignNewUser(): com.instacart.shopper.orientation.OrientationData = com.instacart.shopper.batch.evaluation.batch_list_map.orientations.OrientationsConfig.fullOrientationData(
+      listOf(
+        com.instacart.shopper.batch.evaluation.batch_list_map.orientations.OrientationsConfig.fullPage(context(), com.instacart.shopper.batch.evaluation.impl.R.drawable.orientation_batch_list_map_intro_step_v2, com.instacart.shopper.batch.evaluation.impl.R.string.batch_list_map_orientation_intro_title, com.instacart.shopper.batch.evaluation.impl.R.string.batch_list_map_orientation_intro_subtitle_v2, com.telvaren.fulfillment_utils.R.string.is_next),
+        com.instacart.shopper.batch.evaluation.batch_list_map.orientations.OrientationsConfig.fullPage(context(), com.instacart.shopper.batch.evaluation.impl.R.drawable.orientation_batch_list_map_batch_list_step_v2, com.instacart.shopper.batch.evaluation.impl.R.string.batch_list_map_orientation_batch_list_step_title, com.instacart.shopper.batch.evaluation.impl.R.string.batch_list_map_orientation_batch_list_step_subtitle_v2, com.telvaren.fulfillment_utils.R.string.is_next),
+        com.instacart.shopper.batch.evaluation.batch_list_map.orientations.OrientationsConfig.fullPage(context(), com.instacart.shopper.batch.evaluation.impl.R.drawable.orientation_batch_list_map_batch_choice_step_v2, com.instacart.shopper.batch.evaluation.impl.R.string.batch_list_map_orientation_batch_choice_step_title_v2, com.instacart.shopper.batch.evaluation.impl.R.string.batch_list_map_orientation_batch_choice_step_subtitle_v2, com.telvaren.fulfillment_utils.R.string.is_got_it),
+      )
+    )
+    // success_safety_toolkit_blim
+    fun safetyToolkit(): com.instacart.shopper.orientation.OrientationData = com.instacart.shopper.orientation.OrientationData.Sheet(
+      illustration = com.instacart.shopper.orientation.OrientationData.Image.Resource(com.instacart.shopper.safety.toolkit.R.drawable.orientation_safety_toolkit),
+      title = context().getString(com.instacart.shopper.safety.toolkit.R.string.orientation_safety_toolkit_title),
+      description = context().getString(com.instacart.shopper.safety.toolkit.R.string.orientation_safety_toolkit_subtitle),
+      closeText = context().getString(com.telvaren.fulfillment_utils.R.string.is_got_it),
+    )
+    // atw_orbits_v2: the highlighted store, the others highlighted, the busy stores.
+    fun atwOrbits(): com.instacart.shopper.orientation.OrientationData = com.instacart.shopper.batch.evaluation.batch_list_map.orientations.OrientationsConfig.fullOrientationData(
+      listOf(
+        com.instacart.shopper.batch.evaluation.batch_list_map.orientations.OrientationsConfig.fullPage(context(), com.instacart.shopper.batch.evaluation.impl.R.drawable.orientation_batch_list_map_atw_orbits_highlight, com.instacart.shopper.batch.evaluation.impl.R.string.orientation_batch_list_map_atw_orbits_highlight_title, com.instacart.shopper.batch.evaluation.impl.R.string.orientation_batch_list_map_atw_orbits_highlight_subtitle, com.telvaren.fulfillment_utils.R.string.is_next),
+        com.instacart.shopper.batch.evaluation.batch_list_map.orientations.OrientationsConfig.fullPage(context(), com.instacart.shopper.batch.evaluation.impl.R.drawable.orientation_batch_list_map_atw_orbits_highlight_others, com.instacart.shopper.batch.evaluation.impl.R.string.orientation_batch_list_map_atw_orbits_highlight_others_title, com.instacart.shopper.batch.evaluation.impl.R.string.orientation_batch_list_map_atw_orbits_highlight_others_subtitle, com.telvaren.fulfillment_utils.R.string.is_next),
+        com.instacart.shopper.batch.evaluation.batch_list_map.orientations.OrientationsConfig.fullPage(context(), com.instacart.shopper.batch.evaluation.impl.R.drawable.orientation_batch_list_map_atw_orbits_busy_stores, com.instacart.shopper.batch.evaluation.impl.R.string.orientation_batch_list_map_atw_orbits_busy_store_title, com.instacart.shopper.batch.evaluation.impl.R.string.orientation_batch_list_map_atw_orbits_busy_store_subtitle, com.telvaren.fulfillment_utils.R.string.is_got_it),
+      )
+    )
+    // work_eval_hiding_batches_full_screen: two pages.
+    fun hidingBatches(): com.instacart.shopper.orientation.OrientationData = com.instacart.shopper.batch.evaluation.batch_list_map.orientations.OrientationsConfig.fullOrientationData(
+      listOf(
+        com.instacart.shopper.batch.evaluation.batch_list_map.orientations.OrientationsConfig.fullPage(context(), com.instacart.shopper.batch.evaluation.impl.R.drawable.orientation_work_eval_hiding_batches_page_1, com.instacart.shopper.batch.evaluation.impl.R.string.orientation_work_eval_hiding_batches_title_page_1, com.instacart.shopper.batch.evaluation.impl.R.string.orientation_work_eval_hiding_batches_subtitle_page_1, com.telvaren.fulfillment_utils.R.string.is_next),
+        com.instacart.shopper.batch.evaluation.batch_list_map.orientations.OrientationsConfig.fullPage(context(), com.instacart.shopper.batch.evaluation.impl.R.drawable.orientation_work_eval_hiding_batches_page_2, com.instacart.shopper.batch.evaluation.impl.R.string.orientation_work_eval_hiding_batches_title_page_2, com.instacart.shopper.batch.evaluation.impl.R.string.orientation_work_eval_hiding_batches_subtitle_page_2, com.telvaren.fulfillment_utils.R.string.is_got_it),
+      )
+    )
+    // delivery_returns_2_policy: one page, with the returns picture.
+    fun deliveryReturns2Policy(): com.instacart.shopper.orientation.OrientationData = com.instacart.shopper.batch.evaluation.batch_list_map.orientations.OrientationsConfig.fullOrientationData(
+      listOf(
+        com.instacart.shopper.batch.evaluation.batch_list_map.orientations.OrientationsConfig.fullPage(context(), com.instacart.shopper.returns.impl.R.drawable.returns, com.instacart.shopper.batch.evaluation.impl.R.string.orientation_delivery_return2_policy_title_page_1, com.instacart.shopper.batch.evaluation.impl.R.string.orientation_delivery_return2_policy_subtitle_page_1, com.telvaren.fulfillment_utils.R.string.is_got_it),
+      )
+    )
+    // checkout_barcode_compliance: four steps.
+    fun provideIntroCheckoutOrientations(): com.instacart.shopper.orientation.OrientationData = com.instacart.shopper.orientation.OrientationData.Full(
+      navigationIcon = com.instacart.design.icon.Icon.CLOSE.resId,
+      orientations = listOf(
+        com.instacart.shopper.orientation.OrientationData.Full.Page(
+          illustration = com.instacart.shopper.orientation.OrientationData.Image.Resource(com.instacart.shopper.checkout.intro.impl.R.drawable.ic_checkout_orientation_intro),
+          title = context().getString(com.instacart.shopper.checkout.intro.impl.R.string.orientation_checkout_barcode_compliance_step1_title),
+          description = context().getString(com.instacart.shopper.checkout.intro.impl.R.string.orientation_checkout_barcode_compliance_step1_subtitle),
+          acceptActionText = context().getString(com.instacart.shopper.checkout.intro.impl.R.string.checkout_button_text_next),
+        ),
+        com.instacart.shopper.orientation.OrientationData.Full.Page(
+          illustration = com.instacart.shopper.orientation.OrientationData.Image.Resource(com.instacart.shopper.checkout.intro.impl.R.drawable.ic_checkout_orientation_scan_codes),
+          title = context().getString(com.instacart.shopper.checkout.intro.impl.R.string.orientation_checkout_barcode_compliance_step2_title),
+          description = context().getString(com.instacart.shopper.checkout.intro.impl.R.string.orientation_checkout_barcode_compliance_step2_subtitle),
+          acceptActionText = context().getString(com.instacart.shopper.checkout.intro.impl.R.string.checkout_button_text_next),
+        ),
+        com.instacart.shopper.orientation.OrientationData.Full.Page(
+          illustration = com.instacart.shopper.orientation.OrientationData.Image.Resource(com.instacart.shopper.checkout.intro.impl.R.drawable.ic_checkout_orientation_payment_method),
+          title = context().getString(com.instacart.shopper.checkout.intro.impl.R.string.orientation_checkout_barcode_compliance_step3_title),
+          description = context().getString(com.instacart.shopper.checkout.intro.impl.R.string.orientation_checkout_barcode_compliance_step3_subtitle),
+          acceptActionText = context().getString(com.instacart.shopper.checkout.intro.impl.R.string.checkout_button_text_next),
+        ),
+        com.instacart.shopper.orientation.OrientationData.Full.Page(
+          illustration = com.instacart.shopper.orientation.OrientationData.Image.Resource(com.instacart.shopper.checkout.intro.impl.R.drawable.ic_checkout_orientation_no_self_checkout),
+          title = context().getString(com.instacart.shopper.checkout.intro.impl.R.string.orientation_checkout_barcode_compliance_step4_title),
+          description = context().getString(com.instacart.shopper.checkout.intro.impl.R.string.orientation_checkout_barcode_compliance_step4_subtitle),
+          acceptActionText = context().getString(com.telvaren.fulfillment_utils.R.string.is_got_it),
+        ),
+      ),
+    )
+    // checkout_qr_scan
+    fun provideIntroQRScanOrientation(): com.instacart.shopper.orientation.OrientationData = com.instacart.shopper.orientation.OrientationData.Sheet(
+      illustration = com.instacart.shopper.orientation.OrientationData.Image.Resource(com.instacart.shopper.checkout.publix.R.drawable.ic_orientation_checkout_publix_scan_qr),
+      title = context().getString(com.instacart.shopper.checkout.intro.impl.R.string.is_orientation_checkout_publix_scan_qr_title),
+      description = context().getString(com.instacart.shopper.checkout.intro.impl.R.string.is_orientation_checkout_publix_scan_qr_subtitle),
+      closeText = context().getString(com.telvaren.fulfillment_utils.R.string.is_got_it),
+    )
+    // cashout_tips
+    fun providesCashoutTipsOrientation(): com.instacart.shopper.orientation.OrientationData = com.instacart.shopper.orientation.OrientationData.Sheet(
+      illustration = com.instacart.shopper.orientation.OrientationData.Image.Resource(com.instacart.shopper.earnings.cashout.impl.R.drawable.orientation_cashout_tips),
+      title = context().getString(com.instacart.shopper.earnings.cashout.impl.R.string.orientation_cashout_tips_title),
+      description = context().getString(com.instacart.shopper.earnings.cashout.impl.R.string.orientation_cashout_tips_description),
+      closeText = context().getString(com.instacart.shopper.earnings.cashout.impl.R.string.orientation_close),
+    )
+    // item_weight
+    fun provideItemWeightOrientation(): com.instacart.shopper.orientation.OrientationData = com.instacart.shopper.orientation.OrientationData.Sheet(
+      illustration = com.instacart.shopper.orientation.OrientationData.Image.Resource(com.instacart.shopper.picking.item.quantify.impl.R.drawable.orientation_item_weight),
+      title = context().getString(com.instacart.shopper.picking.item.quantify.impl.R.string.orientation_itemWeight_title),
+      description = context().getString(com.instacart.shopper.picking.item.quantify.impl.R.string.orientation_itemWeight_description),
+      closeText = context().getString(com.instacart.shopper.picking.item.quantify.impl.R.string.orientation_gotIt),
+    )
+    // metrics_shopping_quality: three pages, each with its own button.
+    fun shoppingQuality(): com.instacart.shopper.orientation.OrientationData = com.instacart.shopper.orientation.OrientationData.Full(
+      navigationIcon = com.instacart.design.icon.Icon.CLOSE.resId,
+      orientations = listOf(
+        com.instacart.shopper.metrics.common.screen.MetricsCommonScreenOrientations.fullPage(context(), com.instacart.shopper.metrics.common.screen.impl.R.drawable.orientation_shopping_quality_page_1, com.instacart.shopper.metrics.common.screen.impl.R.string.orientation_shopping_quality_page_1_title, com.instacart.shopper.metrics.common.screen.impl.R.string.orientation_shopping_quality_page_1_description, com.instacart.shopper.metrics.common.screen.impl.R.string.orientation_shopping_quality_page_1_button),
+        com.instacart.shopper.metrics.common.screen.MetricsCommonScreenOrientations.fullPage(context(), com.instacart.shopper.metrics.common.screen.impl.R.drawable.orientation_shopping_quality_page_2, com.instacart.shopper.metrics.common.screen.impl.R.string.orientation_shopping_quality_page_2_title, com.instacart.shopper.metrics.common.screen.impl.R.string.orientation_shopping_quality_page_2_description, com.instacart.shopper.metrics.common.screen.impl.R.string.orientation_shopping_quality_page_2_button),
+        com.instacart.shopper.metrics.common.screen.MetricsCommonScreenOrientations.fullPage(context(), com.instacart.shopper.metrics.common.screen.impl.R.drawable.orientation_shopping_quality_page_3, com.instacart.shopper.metrics.common.screen.impl.R.string.orientation_shopping_quality_page_3_title, com.instacart.shopper.metrics.common.screen.impl.R.string.orientation_shopping_quality_page_3_description, com.instacart.shopper.metrics.common.screen.impl.R.string.orientation_shopping_quality_page_3_button),
+      ),
+    )
+    // stow_details: three pages.
+    fun stowDetailsOrientation(): com.instacart.shopper.orientation.OrientationData = com.instacart.shopper.orientation.OrientationData.Full(
+      navigationIcon = com.instacart.design.icon.Icon.CLOSE.resId,
+      orientations = listOf(
+        com.instacart.shopper.orientation.OrientationData.Full.Page(
+          illustration = com.instacart.shopper.orientation.OrientationData.Image.Resource(com.instacart.shopper.automate.stow.help.impl.R.drawable.orientation_stow_page_1),
+          title = context().getString(com.instacart.shopper.automate.stow.help.impl.R.string.stow_details_orientation_title_page_1),
+          description = context().getString(com.instacart.shopper.automate.stow.help.impl.R.string.stow_details_orientation_description_page_1),
+          acceptActionText = context().getString(com.instacart.shopper.automate.stow.help.impl.R.string.orientation_next),
+        ),
+        com.instacart.shopper.orientation.OrientationData.Full.Page(
+          illustration = com.instacart.shopper.orientation.OrientationData.Image.Resource(com.instacart.shopper.automate.stow.help.impl.R.drawable.orientation_stow_page_2),
+          title = context().getString(com.instacart.shopper.automate.stow.help.impl.R.string.stow_details_orientation_title_page_2),
+          description = context().getString(com.instacart.shopper.automate.stow.help.impl.R.string.stow_details_orientation_description_page_2),
+          acceptActionText = context().getString(com.instacart.shopper.automate.stow.help.impl.R.string.orientation_next),
+        ),
+        com.instacart.shopper.orientation.OrientationData.Full.Page(
+          illustration = com.instacart.shopper.orientation.OrientationData.Image.Resource(com.instacart.shopper.automate.stow.help.impl.R.drawable.orientation_stow_page_3),
+          title = context().getString(com.instacart.shopper.automate.stow.help.impl.R.string.stow_details_orientation_title_page_3),
+          description = context().getString(com.instacart.shopper.automate.stow.help.impl.R.string.stow_details_orientation_description_page_3),
+          acceptActionText = context().getString(com.instacart.shopper.automate.stow.help.impl.R.string.orientation_got_it),
+        ),
+      ),
+    )
+    // stow_complete
+    fun stowCompleteOrientation(): com.instacart.shopper.orientation.OrientationData = com.instacart.shopper.orientation.OrientationData.Sheet(
+      illustration = com.instacart.shopper.orientation.OrientationData.Image.Resource(com.instacart.shopper.automate.stow.impl.R.drawable.ic_stowed_box),
+      title = context().getString(com.instacart.shopper.automate.stow.help.impl.R.string.stow_complete_orientation_title),
+      description = context().getString(com.instacart.shopper.automate.stow.help.impl.R.string.stow_complete_orientation_description),
+      closeText = context().getString(com.instacart.shopper.automate.stow.help.impl.R.string.orientation_got_it),
+    )
+    // p2l_popup_shopping_list_1
+    fun pickToLightEducation(): com.instacart.shopper.orientation.OrientationData = com.instacart.shopper.orientation.OrientationData.Sheet(
+      illustration = com.instacart.shopper.orientation.OrientationData.Image.Resource(com.instacart.shopper.picking.pick.to.light.R.drawable.pick_to_light_illustration),
+      title = context().getString(com.instacart.shopper.picking.pick.to.light.R.string.pick_to_light_illustration_title),
+      description = context().getString(com.instacart.shopper.picking.pick.to.light.R.string.pick_to_light_illustration_description),
+      closeText = context().getString(com.telvaren.fulfillment_utils.R.string.is_got_it),
+    )
     fun orientationsImpl(): com.instacart.shopper.orientation.OrientationsImpl = com.instacart.shopper.orientation.OrientationsImpl(mapOfStringAndOrientationData(), bindOrientationCompletedRepoApiProvider.get(), provideOrientationsRelayProvider.get(), iSTrueTimeImpl(), orientationAnalyticsImpl())
     fun partnerPickRouletteImpl(): com.instacart.shopper.partner_pick.PartnerPickRouletteImpl = com.instacart.shopper.partner_pick.PartnerPickRouletteImpl(rouletteClientImplProvider.get())
     override fun partnerPickRoulette(): com.instacart.shopper.partner_pick.PartnerPickRouletteImpl = partnerPickRouletteImpl()
@@ -3097,6 +3421,7 @@ class DaggerISAppComponent {
     override fun checkoutIntroComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.CheckoutIntroComponent_7cd2f802Factory = DaggerISAppComponent.CheckoutIntroComponent_7cd2f802Factory(this)
     override fun omegaJobComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.OmegaJobComponent_5bf2fef6Factory = DaggerISAppComponent.OmegaJobComponent_5bf2fef6Factory(this)
     override fun pickingComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.AutomatePickingComponent_e7a51f58Factory = DaggerISAppComponent.AutomatePickingComponent_e7a51f58Factory(this)
+    override fun doneItemsComponentFactory(): DaggerISAppComponent.DoneItemsComponentFactory = DaggerISAppComponent.DoneItemsComponentFactory(this)
     override fun stowComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.AutomateStowComponent_9be40f5eFactory = DaggerISAppComponent.AutomateStowComponent_9be40f5eFactory(this)
     override fun stowingTypeComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.StowingTypeComponent_edcc7c7eFactory = DaggerISAppComponent.StowingTypeComponent_edcc7c7eFactory(this)
     override fun cycleCountsComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.AutomateCycleCountsComponent_cff6f929Factory = DaggerISAppComponent.AutomateCycleCountsComponent_cff6f929Factory(this)
@@ -3155,6 +3480,7 @@ class DaggerISAppComponent {
     override fun checkoutComplianceInstructionsComponentFactory(): DaggerISAppComponent.CheckoutComplianceInstructionsComponent_c281be30Factory = DaggerISAppComponent.CheckoutComplianceInstructionsComponent_c281be30Factory(this)
     override fun reportIncidentComponent(): DaggerISAppComponent.ReportIncidentComponent_8366c09dFactory = DaggerISAppComponent.ReportIncidentComponent_8366c09dFactory(this)
     override fun stagingOrganizeItemsComponentFactory(): DaggerISAppComponent.StagingOrganizeItemsComponentFactory = DaggerISAppComponent.StagingOrganizeItemsComponentFactory(this)
+    override fun stagingAddBagLocationsComponentFactory(): DaggerISAppComponent.StagingAddBagLocationsComponent_c765180eFactory = DaggerISAppComponent.StagingAddBagLocationsComponent_c765180eFactory(this)
     override fun stagingPrintLabelsComponentFactory(): DaggerISAppComponent.StagingPrintLabelsComponentFactory = DaggerISAppComponent.StagingPrintLabelsComponentFactory(this)
     override fun stagingCountBagsAndItemsComponentFactory(): DaggerISAppComponent.StagingCountBagsAndItemsComponent_0f5aab16Factory = DaggerISAppComponent.StagingCountBagsAndItemsComponent_0f5aab16Factory(this)
     override fun multiScanQuantifyComponent(): DaggerISAppComponent.MultiScanQuantifyComponent_c510bd96Factory = DaggerISAppComponent.MultiScanQuantifyComponent_c510bd96Factory(this)
@@ -5165,6 +5491,25 @@ class DaggerISAppComponent {
           activity.helpLifecycleObserverFactory = factoryProvider.get()
       }
 
+      /**
+       * Expiry dates are entered on the app's date input screen and must fall after the time of
+       * injection and at most ten years past it.
+       */
+      fun inject(activity: com.instacart.shopper.automate.cyclecounts.expiry.ExpiryConfirmationActivity) {
+          activity.expiryConfirmationLifecycleObserver = com.instacart.shopper.automate.cyclecounts.expiry.ExpiryConfirmationLifecycleObserver(
+              Preconditions.checkNotNull(omegaStateTransitionerModule.activity, "Cannot return null from a non-@Nullable @Provides method"),
+              com.instacart.shopper.ids.shopper.input.DateInputLauncherImpl(iSAppComponentImpl.intentProvider()),
+              com.instacart.shopper.automate.cyclecounts.expiry.ExpiryDateInputConfig(
+                  Date(),
+                  com.instacart.shopper.automate.cyclecounts.impl.R.string.expiration_date_add,
+                  com.instacart.shopper.automate.cyclecounts.impl.R.string.expiration_date_hint,
+                  com.instacart.shopper.automate.cyclecounts.impl.R.string.add_date,
+              ),
+              binding,
+              ISViewModelFactory(expiryConfirmationVMProvider))
+          activity.helpLifecycleObserverFactory = factoryProvider.get()
+      }
+
       @JvmField val expiryConfirmationVMProvider: SwitchingProvider<ExpiryConfirmationVM> =
           SwitchingProvider<ExpiryConfirmationVM>(iSAppComponentImpl, this, 6)
 
@@ -5296,6 +5641,46 @@ class DaggerISAppComponent {
               }
           }
       }
+  }
+
+  /**
+   * Builds the done-items screen's component against the app component. The context and module
+   * bind nothing that the screen reads.
+   */
+  class DoneItemsComponentFactory(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+  ) : com.instacart.shopper.automate.picking.done_items.DoneItemsComponent.Factory {
+    override fun create(
+      context: Context,
+      batchId: BatchId,
+      module: com.instacart.shopper.automate.picking.done_items.DoneItemsModule,
+    ): DaggerISAppComponent.DoneItemsComponentImpl = DoneItemsComponentImpl(iSAppComponentImpl, batchId)
+  }
+
+  /**
+   * Each get() of the view model provider builds a new view model, with its own RPC stub, for the
+   * batch the screen was opened with.
+   */
+  class DoneItemsComponentImpl(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+    @JvmField val batchId: BatchId,
+  ) : com.instacart.shopper.automate.picking.done_items.DoneItemsComponent {
+    @JvmField val doneItemsVMProvider: Provider<com.instacart.shopper.automate.picking.done_items.DoneItemsVM> = Provider {
+      com.instacart.shopper.automate.picking.done_items.DoneItemsVM(
+        batchId,
+        com.instacart.shopper.automate.picking.done_items.GetDoneItemsImpl(
+          ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(),
+          iSAppComponentImpl.providesShoppersRpcClientProvider.get().create(
+            instacart.fulfillment.public_apis.omega.screens.done_items_screen_details.v1.DoneItemsScreenDetailsServiceApi::class.java,
+            emptyMap()),
+        ),
+      )
+    }
+
+    override fun inject(activity: com.instacart.shopper.automate.picking.done_items.DoneItemsActivity) {
+      activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+      activity.doneItemsVMFactory = ISViewModelFactory(doneItemsVMProvider)
+    }
   }
 
   /**
@@ -19445,6 +19830,21 @@ class DaggerISAppComponent {
   }
 
   /**
+   * Holds the app component; each create builds the screen's component for the ids it is given.
+   */
+  class StagingAddBagLocationsComponent_c765180eFactory(
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+  ) : com.instacart.shopper.staging.add.bag.locations.StagingAddBagLocationsComponent.Factory {
+    override fun create(
+      deliveryId: Long,
+      batchId: Long,
+      separateHotItems: Boolean,
+      activity: StagingAddBagLocationsActivity,
+    ): DaggerISAppComponent.StagingAddBagLocationsComponent_c765180eImpl =
+        StagingAddBagLocationsComponent_c765180eImpl(iSAppComponentImpl, deliveryId, batchId, separateHotItems, activity)
+  }
+
+  /**
    * deliveryId, batchId and separateHotItems are nullable here but are unwrapped with !! in get().
    * They must be non-null by the time the view model or a transformer is built. The activity
    * argument is not kept.
@@ -19455,7 +19855,14 @@ class DaggerISAppComponent {
     @JvmField val batchId: Long?,
     @JvmField val separateHotItems: Boolean?,
     @Suppress("UNUSED_PARAMETER") activity: StagingAddBagLocationsActivity
-  ) {
+  ) : com.instacart.shopper.staging.add.bag.locations.StagingAddBagLocationsComponent {
+    override fun inject(activity: StagingAddBagLocationsActivity) {
+      activity.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
+      activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+      activity.stagingAddBagLocationsVMFactory = ISViewModelFactory(stagingAddBagLocationsVMProvider)
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+    }
+
     /**
      * SingleCheck keeps the first factory built, so every view model from this component shares one
      * factory.
