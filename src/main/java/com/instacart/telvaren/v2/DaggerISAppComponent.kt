@@ -2458,7 +2458,67 @@ class DaggerISAppComponent {
     fun orderItemSettingsDaoImpl(): com.instacart.shopper.dao.setting.OrderItemSettingsDaoImpl = com.instacart.shopper.dao.setting.OrderItemSettingsDaoImpl(providesISSqlDelightDbProvider.get(), settingsDaoFactoryImplProvider.get())
     internal fun orderItemsRouletteImpl(): com.instacart.shopper.picking.orderitem.OrderItemsRouletteImpl = orderItemsRouletteImplProvider.get()
     fun orientationAnalyticsImpl(): com.instacart.shopper.orientation.OrientationAnalyticsImpl = com.instacart.shopper.orientation.OrientationAnalyticsImpl(iSAnalyticsApiImplProvider.get())
-    fun mapOfStringAndOrientationData(): com.google.common.collect.ImmutableMap<String, com.instacart.shopper.orientation.OrientationData> = com.google.common.collect.ImmutableMap.of("ultrafast_bag_staging", com.instacart.shopper.automate.staging.StageBagsOrientation_BagStagingOrientationFactory.bagStagingOrientation(context()))
+    // The orientation content of every id the screens show (the same map StageBagsActivity builds).
+    fun mapOfStringAndOrientationData(): com.google.common.collect.ImmutableMap<String, com.instacart.shopper.orientation.OrientationData> =
+      com.google.common.collect.ImmutableMap.builderWithExpectedSize<String, com.instacart.shopper.orientation.OrientationData>(37)
+          .put("drive_and_pick_dashboard", provideMixedMultibatchIntroOrientation())
+          .put("picking", providePickingOrientation())
+          .put("chat_intro_batch", provideChatIntroOrientation())
+          .put("picking_mixed_cart", provideMixedCartRxOrientation())
+          .put("no_timer", provideNoTimerOrientation())
+          .put("item_quality", provideItemQualityOrientation())
+          .put("picking_multibatch", provideMultiBatchOrientation())
+          .put("esl_flash_picking", provideEslFlashOrientation())
+          .put("scannable_weighted_item", provideScannableItemWeightOrientation())
+          .put(
+            "add_on_item_tooltip",
+            com.instacart.shopper.orientation.OrientationData.ToolTip(context().getString(com.instacart.shopper.shopping.list.impl.R.string.learn_more_add_on_tooltip), com.instacart.design.organisms.coachmarks.Coachmark.Display.ABOVE)
+          )
+          .put("delivering", deliveringOrientation())
+          .put("delivering_group_order", deliveringGroupOrderOrientation())
+          .put("delivering_shop_only", deliveringShopOnlyOrientation())
+          .put("delivery_door_2", provideDeliveryDoorOrientation())
+          .put("unattended_delivery", provideCustomerMiaOrientation())
+          .put("certified_delivery_signature", provideDeliverySignatureOrientation())
+          .put("delivery_delivering_bag_stage", provideItemBagStageOrientation())
+          .put("confirm_handoff", provideDeliveryHandOff())
+          .put("txn_platform_reconciliation_survey_intro", providesReconciliationIntroOrientation())
+          .put("receipt_photo", provideReceiptPhotoOrientation())
+          .put("select_replacement", provideSelectReplacementOrientation())
+          .put(
+            "ultrafast_bag_staging",
+            com.instacart.shopper.automate.staging.StageBagsOrientation_BagStagingOrientationFactory.bagStagingOrientation(context())
+          )
+          .put("engagement_batch_list_in_map_redesign", blimRedesignNewUser())
+          .put("success_safety_toolkit_blim", safetyToolkit())
+          .put("atw_orbits_v2", atwOrbits())
+          .put("work_eval_hiding_batches_full_screen", hidingBatches())
+          .put("delivery_returns_2_policy", deliveryReturns2Policy())
+          .put("checkout_barcode_compliance", provideIntroCheckoutOrientations())
+          .put("checkout_qr_scan", provideIntroQRScanOrientation())
+          .put("cashout_tips", providesCashoutTipsOrientation())
+          .put("item_weight", provideItemWeightOrientation())
+          .put("metrics_shopping_quality", shoppingQuality())
+          .put("stow_details", stowDetailsOrientation())
+          .put("stow_complete", stowCompleteOrientation())
+          .put("p2l_popup_shopping_list_1", pickToLightEducation())
+          .put(
+            "p2l_manual_shopping_list_2",
+            com.instacart.shopper.orientation.OrientationData.ToolTip(
+              context()
+                .getString(com.instacart.shopper.picking.pick.to.light.R.string.pick_to_light_tooltip_text),
+              com.instacart.design.organisms.coachmarks.Coachmark.Display.ABOVE
+            )
+          )
+          .put(
+            "p2l_auto_shopping_list",
+            com.instacart.shopper.orientation.OrientationData.ToolTip(
+              context()
+                .getString(com.instacart.shopper.picking.pick.to.light.R.string.pick_to_light_tooltip_text_aisle_items),
+              com.instacart.design.organisms.coachmarks.Coachmark.Display.ABOVE
+            )
+          )
+          .build()
     // The orientation content that the screens show by id (see StageBagsActivity's map), built
     // from the resources of the module each belongs to. Single steps open as sheets; steps with
     // several pages open full screen, each page but the last going on to the next.
