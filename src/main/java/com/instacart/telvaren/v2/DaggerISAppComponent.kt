@@ -2040,7 +2040,8 @@ class DaggerISAppComponent {
     @JvmField val iSBugRepoApiImplProvider: dagger.internal.Provider<com.instacart.shopper.bug_report.ISBugRepoApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.bug_report.ISBugRepoApiImpl>(this, 366))
     @JvmField val iSBugEndpointProvider: dagger.internal.Provider<com.instacart.shopper.bug_report.ISBugEndpoint> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.bug_report.ISBugEndpoint>(this, 367))
     @JvmField val logcatFileHelperProvider: dagger.internal.Provider<com.instacart.shopper.bug.report.LogcatFileHelper> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.bug.report.LogcatFileHelper>(this, 368))
-    @JvmField val timberBackedMviLoggerProvider: dagger.internal.Provider<com.instacart.shopper.mvi.logging.TimberBackedMviLogger> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.mvi.logging.TimberBackedMviLogger>(this, 369))
+    // Unscoped: injectMviLogger sets each view model's own tag on the logger it gets.
+    @JvmField val timberBackedMviLoggerProvider: dagger.internal.Provider<com.instacart.shopper.mvi.logging.TimberBackedMviLogger> = SwitchingProvider<com.instacart.shopper.mvi.logging.TimberBackedMviLogger>(this, 369)
     @JvmField val iSBatchFeedbackRepoApiImplProvider: dagger.internal.Provider<com.instacart.shopper.dashboard.batch_feedback.ISBatchFeedbackRepoApiImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.dashboard.batch_feedback.ISBatchFeedbackRepoApiImpl>(this, 370))
     @JvmField val notifyCustomerRepoImplProvider: dagger.internal.Provider<com.instacart.shopper.picking.NotifyCustomerRepoImpl> = dagger.internal.DoubleCheck.provider(SwitchingProvider<com.instacart.shopper.picking.NotifyCustomerRepoImpl>(this, 371))
     @JvmField val unavailableItemsServiceApiProvider: dagger.internal.Provider<instacart.fulfillment.public_apis.unavailable_items.v1.UnavailableItemsServiceApi> = dagger.internal.DoubleCheck.provider(SwitchingProvider<instacart.fulfillment.public_apis.unavailable_items.v1.UnavailableItemsServiceApi>(this, 372))
@@ -2231,7 +2232,7 @@ class DaggerISAppComponent {
     fun partnerPickShiftLocationUploadCondition(): com.instacart.shopper.partner_pick.PartnerPickShiftLocationUploadCondition = com.instacart.shopper.partner_pick.PartnerPickShiftLocationUploadCondition(iSDriverRepoApiImplProvider.get(), preferenceBackedShopperConfigProvider.get(), iSTrueTimeImpl(), io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread(), partnerPickRouletteImpl())
     fun loggedInLocationUploadCondition(): com.instacart.shopper.location.LoggedInLocationUploadCondition = com.instacart.shopper.location.LoggedInLocationUploadCondition(loginStateImpl())
     fun impersonatorLocationUploadCondition(): com.instacart.shopper.location.ImpersonatorLocationUploadCondition = com.instacart.shopper.location.ImpersonatorLocationUploadCondition(impersonatorImpl())
-    fun impersonatorImpl(): com.instacart.shopper.internaltools.impersonation.ImpersonatorImpl = com.instacart.shopper.internaltools.impersonation.ImpersonatorImpl()
+    fun impersonatorImpl(): com.instacart.shopper.internaltools.impersonation.ImpersonatorImpl = impersonatorImplProvider.get()
     fun partnerPickShiftCanReportLocation(): com.instacart.shopper.partner_pick.PartnerPickShiftCanReportLocation = com.instacart.shopper.partner_pick.PartnerPickShiftCanReportLocation(iSDriverRepoApiImplProvider.get(), preferenceBackedShopperConfigProvider.get(), partnerPickRouletteImpl(), rouletteApiImplProvider.get())
     fun riseAnalyticsIntegration(): com.instacart.shopper.analytics.rise.RiseAnalyticsIntegration = com.instacart.shopper.analytics.rise.RiseAnalyticsIntegration(riseAnalyticsImpl(), structuredCommonPropertiesFactoryProvider.get(), structuredAnalyticsStartupQueueProvider2.get(), dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { riseRouletteImplProvider.get() }), dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { logSettingsRouletteImplProvider.get() }), appInfoImpl())
     fun riseAnalyticsImpl(): com.instacart.shopper.analytics.rise.RiseAnalyticsImpl = com.instacart.shopper.analytics.rise.RiseAnalyticsImpl(riseAnalyticsProviderImplProvider.get())
@@ -3486,7 +3487,7 @@ class DaggerISAppComponent {
           219 -> com.instacart.telvaren.v2.network.ISDiagnosticsNetwork()
           220 -> com.instacart.shopper.util.ISFontApi(application)
           221 -> com.instacart.shopper.orientation.ISOrientationBSParentActivityVMImpl(orientationLauncherImpl())
-          222 -> com.instacart.shopper.internaltools.impersonation.ImpersonatorImpl()
+          222 -> com.instacart.shopper.internaltools.impersonation.ImpersonatorImpl().apply { currentlyImpersonated = io.reactivex.rxjava3.subjects.BehaviorSubject.create() }
           223 -> com.instacart.shopper.automate.common.UltrafastFlowTrackerImpl()
           224 -> com.instacart.shopper.agent_support.LiveAgentSupportImpl(genesysDelegateProvider.get(), preferenceBackedShopperConfigProvider.get())
           225 -> providesShoppersRpcClientProvider.get().create(instacart.fulfillment.public_apis.orders.runner_addon_orders.v1.RunnerAddonOrdersServiceApi::class.java, emptyMap())
@@ -3638,7 +3639,17 @@ class DaggerISAppComponent {
           366 -> com.instacart.shopper.bug_report.ISBugRepoApiImpl(iSBugEndpointProvider.get())
           367 -> provideRetrofitProvider.get().create(com.instacart.shopper.bug_report.ISBugEndpoint::class.java)
           368 -> com.instacart.shopper.bug.report.LogcatFileHelper()
-          369 -> com.instacart.shopper.mvi.logging.TimberBackedMviLogger()
+          369 -> com.instacart.shopper.mvi.logging.MviLoggingRouletteImpl(rouletteClientImplProvider.get()).let { roulette ->
+            com.instacart.shopper.mvi.logging.TimberBackedMviLogger().apply {
+              // The widest granularity whose toggle is on; none of them logs nothing.
+              logGranularity = when {
+                com.instacart.shopper.mvi.logging.DetailedMviLoggingPrecondition(roulette).isSatisfied() -> com.instacart.shopper.mvi.logging.LogGranularity.DETAILED
+                com.instacart.shopper.mvi.logging.SimpleMviLoggingPrecondition(roulette).isSatisfied() -> com.instacart.shopper.mvi.logging.LogGranularity.SIMPLE
+                com.instacart.shopper.mvi.logging.EventMviLoggingPrecondition(roulette).isSatisfied() -> com.instacart.shopper.mvi.logging.LogGranularity.ONLY_LOG_EVENT
+                else -> com.instacart.shopper.mvi.logging.LogGranularity.NONE
+              }
+            }
+          }
           370 -> com.instacart.shopper.dashboard.batch_feedback.ISBatchFeedbackRepoApiImpl()
           371 -> com.instacart.shopper.picking.NotifyCustomerRepoImpl(unavailableItemsServiceApiProvider.get(), com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher())
           372 -> providesShoppersRpcClientProvider.get().create(instacart.fulfillment.public_apis.unavailable_items.v1.UnavailableItemsServiceApi::class.java, emptyMap())
