@@ -3,15 +3,15 @@ package com.instacart.telvaren.v2.util
 import androidx.core.content.FileProvider
 import com.instacart.shopper.delivering.activedelivery.ActiveDeliveryState
 import com.instacart.shopper.delivering.activedelivery.ActiveDeliveryVM
-import com.instacart.shopper.delivering.activedelivery.ActiveDeliveryVMOnDeliveryUpdateFunction
-import com.instacart.shopper.delivering.activedelivery.ActiveDeliveryVMStartChatFunction
 import com.instacart.shopper.delivering.activedelivery.ActiveDeliveryVMStartLocationPollingErrorHandler
 import com.instacart.shopper.delivering.activedelivery.ActiveDeliveryVMStartLocationPollingFunction
 import com.instacart.shopper.delivering.activedelivery.ChatActions
 import com.instacart.shopper.delivering.activedelivery.ChatActionsStartChatCombiner
 import com.instacart.shopper.delivering.activedelivery.ChatActionsUpdateFunction
+import com.instacart.shopper.delivering.activedelivery.OnDeliveryUpdate
+import com.instacart.shopper.delivering.activedelivery.StartChatMapper
 import com.instacart.shopper.delivering.activedelivery.location.ActiveDeliveryLocationImpl
-import com.instacart.shopper.delivering.activedelivery.location.ActiveDeliveryLocationImplLocationObservableFunction
+import com.instacart.shopper.delivering.activedelivery.location.LocationPermissionMapper
 import com.instacart.shopper.delivering.state.rpc.DeliveringOrderDelivery
 import com.instacart.shopper.log.Codeowner_sharedshopper_deliveringimpl
 import com.instacart.shopper.log.Logger
@@ -50,14 +50,14 @@ class ToolsSupportImplCreateLogFileFunction(private val listener: Any, private v
                 val deliveryUpdates: Observable<*> = viewModel.deliveryRepo
                     .deliveryStreamFlowable(viewModel.deliveryId)
                     .toObservable()
-                    .concatMap(ActiveDeliveryVMOnDeliveryUpdateFunction(viewModel))
+                    .concatMap(OnDeliveryUpdate(viewModel))
 
                 val deliveringAddress: DeliveringOrderDelivery.DeliveringAddress? =
                     state.deliveringOrderDelivery?.deliveringAddress
                 val activeDeliveryLocation: ActiveDeliveryLocationImpl = viewModel.activeDeliveryLocation
                 // switchMap drops the previous location stream when dependencies emit again.
-                val locationObservable = activeDeliveryLocation.locationApi.getValidDependencies()
-                    .switchMap(ActiveDeliveryLocationImplLocationObservableFunction(activeDeliveryLocation, deliveringAddress))
+                val locationObservable = activeDeliveryLocation.locationApi.validDependencies
+                    .switchMap(LocationPermissionMapper(activeDeliveryLocation, deliveringAddress))
 
                 // With a geofence, polling starts at once. Without one, polling waits for
                 // wasInsideDeliveryGeofence to complete.
@@ -81,7 +81,7 @@ class ToolsSupportImplCreateLogFileFunction(private val listener: Any, private v
                 // becomes one item and ends polling without erroring the merge.
                 val locationPolling = geofenceCheck.andThen(locationObservable)
                     .flatMap(ActiveDeliveryVMStartLocationPollingFunction(state, viewModel), false)
-                    .onErrorReturn(ActiveDeliveryVMStartLocationPollingErrorHandler.INSTANCE)
+                    .onErrorReturn(ActiveDeliveryVMStartLocationPollingErrorHandler)
 
                 val chatActions: ChatActions = viewModel.chatActions
                 // A missing delivery or customer counts as cannot chat.
@@ -91,8 +91,8 @@ class ToolsSupportImplCreateLogFileFunction(private val listener: Any, private v
                     Single.just(canChat).toObservable(),
                     chatActions.communicationRepo.getCommunicationSavingLocally(chatActions.batchId.value)
                         .flatMap(ChatActionsUpdateFunction(chatActions), false),
-                    ChatActionsStartChatCombiner.INSTANCE)
-                    .map(ActiveDeliveryVMStartChatFunction.INSTANCE)
+                    ChatActionsStartChatCombiner)
+                    .map(StartChatMapper)
 
                 // The merge errors if deliveryUpdates or chat errors.
                 Observable.merge(deliveryUpdates, locationPolling, chat)
