@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -120,11 +121,12 @@ class AppStartTest {
         // The login screen, as its deep link opens it, starts on its composition.
         val loginScreen = Robolectric.buildActivity(LoginLandingActivity::class.java, LoginLandingDeepLinks.loginLanding(app)).setup().get()
         repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay()) }
-        val content = loginScreen.findViewById<ViewGroup>(android.R.id.content)
-        println("start: the login screen shows ${texts(loginScreen)} (${content.getChildAt(0)?.javaClass?.simpleName})")
+        val content = loginScreen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+        val loginTexts = texts(loginScreen)
+        println("start: the login screen shows $loginTexts (${content?.javaClass?.simpleName})")
         screenshot(loginScreen, "start-login-screenshot.png")
         assertEquals(Lifecycle.State.RESUMED, loginScreen.lifecycle.currentState)
-        assertTrue("the login screen sets its content", content.childCount > 0)
+        assertTrue("the login screen sets its composition", content is ComposeView && loginTexts.isNotEmpty())
     }
 
     /** Runs the main looper (and lets the background work answer) until the activity starts another. */
