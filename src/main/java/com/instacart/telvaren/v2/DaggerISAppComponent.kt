@@ -20297,6 +20297,38 @@ class DaggerISAppComponent {
   class InternalToolsComponent_10099b28Factory(@JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl) {
     fun create(ids: List<String>, redirect: String?): InternalToolsComponent_10099b28Impl =
         InternalToolsComponent_10099b28Impl(iSAppComponentImpl, ids, redirect)
+
+    /**
+     * Each get() builds a new internal tools view model over the app's shared flags, repos and
+     * stores.
+     */
+    @JvmField val internalToolsVMProvider: Provider<com.instacart.shopper.internaltools.InternalToolsVM> = Provider {
+      val context = iSAppComponentImpl.context()
+      com.instacart.shopper.internaltools.InternalToolsVM(
+        impersonator = iSAppComponentImpl.impersonatorImplProvider.get(),
+        toolsSupport = com.instacart.telvaren.v2.util.ToolsSupportImpl(context, iSAppComponentImpl.preferenceBackedShopperConfigProvider.get(),
+            iSAppComponentImpl.iSDriverRepoApiImplProvider.get(), iSAppComponentImpl.diskLogUploaderImpl(),
+            iSAppComponentImpl.communicationRepoImplProvider.get(), iSAppComponentImpl.developerFlagsImplProvider.get()),
+        strictMode = com.instacart.telvaren.v2.util.StrictModeSupportImpl(
+            com.instacart.telvaren.v2.util.StrictModeLoggerAdapter(iSAppComponentImpl.sentryTreeProvider.get()),
+            iSAppComponentImpl.mainThreadCheckerImpl(),
+            dagger.internal.DoubleCheck.lazy(iSAppComponentImpl.providesStrictModePrefsRxProvider)),
+        developer = iSAppComponentImpl.developerFlagsImplProvider.get(),
+        configuration = iSAppComponentImpl.config(),
+        driverRepoApi = iSAppComponentImpl.iSDriverRepoApiImplProvider.get(),
+        transformer = com.instacart.shopper.internaltools.InternalToolsTransformer(iSAppComponentImpl.config()),
+        clientMonitoringApi = iSAppComponentImpl.clientMonitoringApiImplProvider.get(),
+        deviceIdHolder = iSAppComponentImpl.deviceIdHolderImpl(),
+        clipboardCopier = CopyToClipboardImpl(context),
+        ioScheduler = io.reactivex.rxjava3.schedulers.Schedulers.io(),
+      )
+    }
+
+    fun inject(activity: com.instacart.shopper.internaltools.InternalToolsActivity) {
+      activity.vmFactory = ISViewModelFactory(internalToolsVMProvider)
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+      activity.supportController = iSAppComponentImpl.liveAgentSupportImplProvider.get()
+    }
   }
 
   /**
