@@ -329,16 +329,12 @@ class InternalToolsVM(
   }
 
   /**
-   * Only Content carrying ViewEffectResult becomes an effect. concatMap keeps effects in the order
+   * Only Content becomes an effect, as ResultsToEffectsFunction maps it (ViewEffectResult and the
+   * proxy responses, impersonated and onboarding results). concatMap keeps effects in the order
    * their results arrived.
    */
   override fun resultsToEffects(results: Observable<ISLce<InternalToolsResult>>): Observable<InternalToolsEffect> {
-    return results.ofType(ISLce.Content::class.java).concatMap<InternalToolsEffect> { content ->
-      when (val packet = content.contentPacket) {
-        is InternalToolsResult.ViewEffectResult -> Observable.just(packet.effect)
-        else -> Observable.empty()
-      }
-    }
+    return results.filter { it is ISLce.Content }.concatMap(ResultsToEffectsFunction)
   }
 
   override fun updateStateWithResult(
