@@ -1,9 +1,9 @@
 // Stand-in for DeepLinkDispatch 6's BaseDeepLinkDelegate (com.airbnb:deeplinkdispatch is not served by
 // the registry at a version with this API). It turns a matched entry into the intent or back stack to
-// start: an activity entry starts its class; a method entry calls the class's static method with
-// (Context, Bundle) or (Context), which returns an Intent, a TaskStackBuilder or a
-// DeepLinkMethodResult. The source intent's extras, the link's parameters and the link itself (under
-// "deep_link_uri") go along as extras.
+// start: an activity entry starts its class; a method entry calls the class's static method (or a
+// Kotlin object's method) with (Context, Bundle) or (Context), which returns an Intent, a
+// TaskStackBuilder or a DeepLinkMethodResult. The source intent's extras, the link's path and query
+// parameters and the link itself (under "deep_link_uri") go along as extras.
 package com.airbnb.deeplinkdispatch
 
 import android.app.Activity
@@ -29,16 +29,28 @@ open class BaseDeepLinkDelegate(val registries: List<BaseRegistry>) {
         deepLinkMatchResult.parameterMap.values.forEach { params ->
             params.forEach { (name, value) -> extras.putString(name, value) }
         }
+        // The link's query parameters go along too, after the path's (a repeated name: the last value).
+        DeepLinkUri.parse(uriString, false)?.let { uri ->
+            uri.queryParameterNames().forEach { name ->
+                uri.queryParameterValues(name).forEach { value -> extras.putString(name, value) }
+            }
+        }
         extras.putString(DEEP_LINK_URI, uriString)
         return try {
             val handlerClass = Class.forName(entry.className)
             val methodResult = when (entry) {
                 is DeepLinkEntry.MethodDeeplinkEntry -> {
+                    // A Kotlin object's method that is not @JvmStatic is called on the object's INSTANCE.
+                    val receiver = { method: java.lang.reflect.Method ->
+                        if (java.lang.reflect.Modifier.isStatic(method.modifiers)) null
+                        else handlerClass.getField("INSTANCE").get(null)
+                    }
                     val returned = try {
-                        handlerClass.getMethod(entry.method, Context::class.java, Bundle::class.java)
-                            .invoke(null, activity, extras)
+                        val method = handlerClass.getMethod(entry.method, Context::class.java, Bundle::class.java)
+                        method.invoke(receiver(method), activity, extras)
                     } catch (e: NoSuchMethodException) {
-                        handlerClass.getMethod(entry.method, Context::class.java).invoke(null, activity)
+                        val method = handlerClass.getMethod(entry.method, Context::class.java)
+                        method.invoke(receiver(method), activity)
                     }
                     when (returned) {
                         is Intent -> DeepLinkMethodResult(returned, null)
@@ -65,6 +77,8 @@ open class BaseDeepLinkDelegate(val registries: List<BaseRegistry>) {
             DeepLinkResult(false, uriString, "Deep link to non-existent class: ${entry.className}", deepLinkMatchResult)
         } catch (e: NoSuchMethodException) {
             DeepLinkResult(false, uriString, "Deep link to non-existent method: ${e.message}", deepLinkMatchResult)
+        } catch (e: NoSuchFieldException) {
+            DeepLinkResult(false, uriString, "Deep link to non-static method: ${entry.className}", deepLinkMatchResult)
         } catch (e: IllegalAccessException) {
             DeepLinkResult(false, uriString, "Could not deep link to method: ${e.message}", deepLinkMatchResult)
         } catch (e: InvocationTargetException) {

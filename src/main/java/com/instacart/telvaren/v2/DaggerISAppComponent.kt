@@ -2771,9 +2771,7 @@ class DaggerISAppComponent {
     }
     @Suppress("UNCHECKED_CAST")
     override fun inject(appDeeplinkActivity: com.instacart.telvaren.v2.navigation.AppDeeplinkActivity) {
-      // A registry's match index lists the links its module's annotations declare; the
-      // annotations in this tree carry no link paths, so no registry has links to add.
-      appDeeplinkActivity.registries = com.google.common.collect.ImmutableSet.of()
+      appDeeplinkActivity.registries = deepLinkRegistries()
       appDeeplinkActivity.featureRouteProviders = com.google.common.collect.ImmutableSet.of(
           com.instacart.shopper.store_status.StoreStatusFeatureRouteProvider(driverProvider()),
           com.instacart.shopper.profile.ProfileRouteProvider(),
@@ -2786,6 +2784,386 @@ class DaggerISAppComponent {
       appDeeplinkActivity.deeplinkCallbacks = deeplinkCallbacks() as com.google.common.collect.ImmutableSet<com.instacart.shopper.navigation.DeeplinkCallback>
       appDeeplinkActivity.branchListener = com.instacart.telvaren.v2.ahoy.BranchReferralInitListener(ahoyImplProvider.get())
     }
+    // The deep links of each module's registry, in the stand-in match index's text form (one link a
+    // line: method, link template, class, method name, tab-separated): each @ShopperDeepLink method
+    // with the route that reaches it. The modules that hold no registry of their own (the app's and
+    // a few feature packages) go in the app's registry.
+    private fun deepLinkRegistries(): com.google.common.collect.ImmutableSet<com.airbnb.deeplinkdispatch.BaseRegistry> = com.google.common.collect.ImmutableSet.copyOf(listOf<com.airbnb.deeplinkdispatch.BaseRegistry>(
+        com.instacart.shopper.settings.impl.SettingsDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://settings\tcom.instacart.shopper.settings.impl.SettingsDeepLinks\tsettings\n")), arrayOf()),
+        com.instacart.telvaren.v2.navigation.OneOffShopperAppDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://terms_and_conditions\tcom.instacart.telvaren.v2.navigation.OneOffShopperAppDeepLinks\ttermsAndConditions\n" +
+            "method\ttelvaren://location_permission_disabled\tcom.instacart.shopper.prevent.location.off.PreventLocationOffDeeplinkModule\tpreventLocationOff\n" +
+            "method\ttelvaren://batches/remove_batch\tcom.instacart.telvaren.v2.batch.BatchDeepLinks\tremoveBatch\n" +
+            "method\ttelvaren://batches/batch_map\tcom.instacart.telvaren.v2.batch.BatchDeepLinks\tbatchMap\n" +
+            "method\ttelvaren://batches/bag_scan/find_staging\tcom.instacart.telvaren.v2.batch.BatchDeepLinks\tbagEntry\n" +
+            "method\ttelvaren://batches/ISPSBatchResume/{batch_id}\tcom.instacart.telvaren.v2.batch.BatchDeepLinks\tisPsBatchResume\n" +
+            "method\ttelvaren://webview\tcom.instacart.telvaren.v2.webview.WebViewDeepLinkModule\topenWebView\n" +
+            "method\ttelvaren://privacy_choices\tcom.instacart.telvaren.v2.webview.WebViewDeepLinkModule\tprivacyChoices\n" +
+            "method\ttelvaren://checkout/bagging_instructions\tcom.instacart.telvaren.v2.navigation.OneOffShopperAppDeepLinks\tbaggingInstructions\n" +
+            "method\ttelvaren://home\tcom.instacart.telvaren.v2.navigation.OneOffShopperAppDeepLinks\thome\n" +
+            "method\ttelvaren://new_user_onboarding\tcom.instacart.telvaren.v2.DynamicFeaturesDeepLinks\tonboarding\n" +
+            "method\ttelvaren://view_reimbursement\tcom.instacart.shopper.reimbursement.create.edit.di.ReimbursementCreateEditDeepLinks\treimbursementForm\n" +
+            "method\ttelvaren://scheduling_tier_help\tcom.instacart.telvaren.v2.schedule.legacy.LegacySchedulesDeepLinks\tschedulingTierHelp\n" +
+            "method\ttelvaren://reorder_card\tcom.instacart.shopper.profile.ProfileDeepLinks\treorderCard\n" +
+            "method\ttelvaren://profile/{field}/edit\tcom.instacart.shopper.profile.ProfileDeepLinks\teditProfileField\n" +
+            "method\ttelvaren://profile/sample_photo\tcom.instacart.telvaren.v2.navigation.OneOffShopperAppDeepLinks\tprofileSamplePhoto\n" +
+            "method\ttelvaren://create_passkey\tcom.instacart.shopper.auth.passkey.PasskeyDeeplinkModule\tcreatePasskey\n")), arrayOf()),
+        com.instacart.shopper.ids.shopper.ShopperIDSDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://date_input\tcom.instacart.shopper.ids.shopper.ShopperIDSDeepLinks\tdateInput\n")), arrayOf()),
+        com.instacart.shopper.permissions.PermissionsDeeplinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://permissions\tcom.instacart.shopper.permissions.PermissionsDeeplinks\tpermissionScreen\n")), arrayOf()),
+        com.instacart.shopper.picking.reportissue.ReportIssueDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://report_issue\tcom.instacart.shopper.picking.reportissue.ReportIssueDeepLinks\treportIssue\n")), arrayOf()),
+        com.instacart.shopper.app.health.HealthDashboardDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://health_dashboard\tcom.instacart.shopper.app.health.HealthDashboardDeeplinkModule\thealthDashboardDeeplink\n")), arrayOf()),
+        com.instacart.shopper.automate.scan.AutomateScanDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://automate/manual_entry\tcom.instacart.shopper.automate.scan.AutomateScanDeepLinks\tautomateManualBarcodeEntry\n" +
+            "method\ttelvaren://automate/scan_item\tcom.instacart.shopper.automate.scan.AutomateScanDeepLinks\tautomateScanItem\n" +
+            "method\ttelvaren://automate/scan_location\tcom.instacart.shopper.automate.scan.AutomateScanDeepLinks\tautomateScanLocation\n")), arrayOf()),
+        com.instacart.shopper.automate.stow.AutomateStowDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://automate/stowing_type\tcom.instacart.shopper.automate.stow.AutomateStowDeepLinks\tautomateStowingType\n" +
+            "method\ttelvaren://automate/stow_complete\tcom.instacart.shopper.automate.stow.AutomateStowDeepLinks\tautomateStowComplete\n" +
+            "method\ttelvaren://automate/stow_details\tcom.instacart.shopper.automate.stow.AutomateStowDeepLinks\tautomateStowDetails\n")), arrayOf()),
+        com.instacart.shopper.automate.cyclecounts.AutomateCycleCountsDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://automate/expiry_confirmation\tcom.instacart.shopper.automate.cyclecounts.AutomateCycleCountsDeepLinks\texpiryConfirmation\n" +
+            "method\ttelvaren://automate/inventory_count\tcom.instacart.shopper.automate.cyclecounts.AutomateCycleCountsDeepLinks\tinventoryCount\n" +
+            "method\ttelvaren://automate/inventory_remove\tcom.instacart.shopper.automate.cyclecounts.AutomateCycleCountsDeepLinks\tinventoryRemove\n" +
+            "method\ttelvaren://automate/item_location_verification\tcom.instacart.shopper.automate.cyclecounts.AutomateCycleCountsDeepLinks\titemLocationVerification\n" +
+            "method\ttelvaren://automate/items_list\tcom.instacart.shopper.automate.cyclecounts.AutomateCycleCountsDeepLinks\tcycleCountsItemsList\n" +
+            "method\ttelvaren://automate/cycle_count_report\tcom.instacart.shopper.automate.cyclecounts.AutomateCycleCountsDeepLinks\tcycleCountReport\n")), arrayOf()),
+        com.instacart.shopper.automate.locate.LocateDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://automate/locate/locations\tcom.instacart.shopper.automate.locate.LocateDeeplinkModule\tlocateLocations\n" +
+            "method\ttelvaren://automate/locate/scan\tcom.instacart.shopper.automate.locate.LocateDeeplinkModule\tlocateScan\n" +
+            "method\ttelvaren://automate/locate/details\tcom.instacart.shopper.automate.locate.LocateDeeplinkModule\tlocateDetails\n")), arrayOf()),
+        com.instacart.shopper.automate.picking.AutomatePickingDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://automate/pick_item\tcom.instacart.shopper.automate.picking.AutomatePickingDeeplinkModule\tpickItem\n" +
+            "method\ttelvaren://automate/picking_complete\tcom.instacart.shopper.automate.picking.AutomatePickingDeeplinkModule\tpickingComplete\n" +
+            "method\ttelvaren://automate/done_items\tcom.instacart.shopper.automate.picking.done_items.DoneItemsDeeplinkModule\tdoneItems\n")), arrayOf()),
+        com.instacart.shopper.batch_accept_iss.BatchAcceptISSDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://batches/brand_new/runner/{batch_id}\tcom.instacart.shopper.batch_accept_iss.BatchAcceptISSDeepLinks\tbatchAcceptRunner\n" +
+            "method\ttelvaren://batches/brand_new/iss/{batch_id}\tcom.instacart.shopper.batch_accept_iss.BatchAcceptISSDeepLinks\tbatchAcceptISS\n")), arrayOf()),
+        com.instacart.shopper.picking.bagscan.BagScanDeeplinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://batches/bag_scan/find_bags\tcom.instacart.shopper.picking.bagscan.BagScanDeeplinks\tfindBags\n" +
+            "method\ttelvaren://batches/bag_scan/scan\tcom.instacart.shopper.picking.bagscan.BagScanDeeplinks\tscanBags\n" +
+            "method\ttelvaren://batches/bag_scan/bag_scan_intro\tcom.instacart.shopper.picking.bagscan.BagScanDeeplinks\tbagScanIntro\n" +
+            "method\ttelvaren://batches/bag_scan/force_mark_bag_location\tcom.instacart.shopper.picking.bagscan.BagScanDeeplinks\tforceMarkBagLocation\n" +
+            "method\ttelvaren://batches/bag_scan/report_bags\tcom.instacart.shopper.picking.bagscan.BagScanDeeplinks\treportMissingBags\n" +
+            "method\ttelvaren://batches/bag_scan/force_mark_bags\tcom.instacart.shopper.picking.bagscan.BagScanDeeplinks\tforceMarkBags\n")), arrayOf()),
+        com.instacart.shopper.handoff.customer.ISPSHandoffListDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://batches/ISPSHandoffList/{batch_id}\tcom.instacart.shopper.handoff.customer.ISPSHandoffListDeepLinks\tisPsHandoffList\n")), arrayOf()),
+        com.instacart.shopper.handoff.driver.DriverHandoffDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://batches/driver_handoff/{batch_id}\tcom.instacart.shopper.handoff.driver.DriverHandoffDeepLinks\tdriverHandoff\n")), arrayOf()),
+        com.instacart.shopper.batch.evaluation.common.deeplinks.BatchAcceptanceDeeplinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://batch_brand_new\tcom.instacart.shopper.batch.evaluation.common.deeplinks.BatchAcceptanceDeeplinks\tstandaloneBatchAcceptance\n")), arrayOf()),
+        com.instacart.shopper.checkout.intro.CheckoutIntroDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://checkout/intro\tcom.instacart.shopper.checkout.intro.CheckoutIntroDeeplinkModule\tintro\n")), arrayOf()),
+        com.instacart.shopper.checkout.bypass.scan_code.ScanCodeDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://checkout/scan_code\tcom.instacart.shopper.checkout.bypass.scan_code.ScanCodeDeeplinkModule\tscanCode\n")), arrayOf()),
+        com.instacart.shopper.checkout.CheckoutDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://checkout/delivery\tcom.instacart.shopper.checkout.CheckoutDeeplinkModule\tcheckout\n" +
+            "method\ttelvaren://checkout/enter_bags\tcom.instacart.shopper.checkout.CheckoutDeeplinkModule\tenterBags\n" +
+            "method\ttelvaren://checkout/cancelled_order\tcom.instacart.shopper.checkout.cancelled.order.CheckoutCancelledOrderDeeplinkModule\tcheckoutCancelledOrder\n" +
+            "method\ttelvaren://checkout/checkout_compliance_instructions\tcom.instacart.shopper.checkout.compliance.instructions.CheckoutComplianceInstructionsDeeplinkModule\tcheckoutComplianceInstructions\n")), arrayOf()),
+        com.instacart.shopper.checkout.shop2bag.Shop2BagDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://checkout/shop_to_bag\tcom.instacart.shopper.checkout.shop2bag.Shop2BagDeeplinkModule\tshop2Bag\n")), arrayOf()),
+        com.instacart.shopper.checkout.bypass.BypassCheckoutDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://checkout/bypass\tcom.instacart.shopper.checkout.bypass.BypassCheckoutDeeplinkModule\tbypassCheckout\n" +
+            "method\ttelvaren://BypassCheckoutCompletionInstruction\tcom.instacart.shopper.checkout.bypass.completion.BypassCheckoutCompletionDeeplinkModule\tbypassCheckoutCompletionInstruction\n" +
+            "method\ttelvaren://BypassCheckoutCompletion\tcom.instacart.shopper.checkout.bypass.completion.BypassCheckoutCompletionDeeplinkModule\tbypassCheckoutCompletion\n")), arrayOf()),
+        com.instacart.shopper.checkout.audit.instructions.CheckoutAuditInstructionsDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://checkout/checkout_audit_instructions\tcom.instacart.shopper.checkout.audit.instructions.CheckoutAuditInstructionsDeeplinkModule\tcheckoutAuditInstructions\n")), arrayOf()),
+        com.instacart.shopper.checkout.payment.bypass.CheckoutPaymentBypassDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://checkout/payment_bypass\tcom.instacart.shopper.checkout.payment.bypass.CheckoutPaymentBypassDeeplinkModule\tcheckoutPaymentBypass\n")), arrayOf()),
+        com.instacart.shopper.checkout.barcode.FullScreenTrackingCardDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://checkout/fullscreen_tracking_card\tcom.instacart.shopper.checkout.barcode.FullScreenTrackingCardDeeplinkModule\tfullScreenTrackingCard\n")), arrayOf()),
+        com.instacart.shopper.checkout.barcode.BarcodeComplianceDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://checkout/barcode_compliance\tcom.instacart.shopper.checkout.barcode.BarcodeComplianceDeeplinkModule\tbarcodeCompliance\n")), arrayOf()),
+        com.instacart.shopper.checkout.bypass.eligibility.check.BypassEligibilityCheckDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://checkout/bypass_eligibility_check\tcom.instacart.shopper.checkout.bypass.eligibility.check.BypassEligibilityCheckDeeplinkModule\tbypassEligibilityCheck\n")), arrayOf()),
+        com.instacart.shopper.checkout.interventions.ui.CheckoutInterventionsDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://checkout/interventions/entry\tcom.instacart.shopper.checkout.interventions.ui.CheckoutInterventionsDeeplinkModule\tcheckoutInterventions\n")), arrayOf()),
+        com.instacart.shopper.checkout.verify.items.CheckoutVerifyItemsDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://checkout/verify_items\tcom.instacart.shopper.checkout.verify.items.CheckoutVerifyItemsDeeplinkModule\tcheckoutVerifyItems\n")), arrayOf()),
+        com.instacart.shopper.checkout.remove.items.CheckoutRemoveItemsDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://checkout/remove_items\tcom.instacart.shopper.checkout.remove.items.CheckoutRemoveItemsDeeplinkModule\tcheckoutRemoveItems\n")), arrayOf()),
+        com.instacart.shopper.picking.item.add.ItemAddDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://picking/item_add\tcom.instacart.shopper.picking.item.add.ItemAddDeeplinkModule\titemAddScreen\n")), arrayOf()),
+        com.instacart.shopper.picking.item.OrderItemChangeDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://picking/order_item_change\tcom.instacart.shopper.picking.item.OrderItemChangeDeepLinks\torderItemChangeScreen\n")), arrayOf()),
+        com.instacart.shopper.picking.item.refundsurvey.ItemRefundDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://picking/item_refund_survey\tcom.instacart.shopper.picking.item.refundsurvey.ItemRefundDeeplinkModule\titemRefundSurveyScreenV2\n")), arrayOf()),
+        com.instacart.shopper.batch.locationcheck.BatchLocationCheckDeeplinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://picking/batch_location_check\tcom.instacart.shopper.batch.locationcheck.BatchLocationCheckDeeplinks\tbatchLocationCheck\n")), arrayOf()),
+        com.instacart.shopper.picking.bagstaging.BagStagingDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://picking/bag_staging\tcom.instacart.shopper.picking.bagstaging.BagStagingDeepLinks\tbagStaging\n" +
+            "method\ttelvaren://picking/bag_staging_intro/{batch_id}\tcom.instacart.shopper.picking.bagstaging.BagStagingDeepLinks\tbagStagingIntro\n" +
+            "method\ttelvaren://picking/bag_staging_restage\tcom.instacart.shopper.picking.bagstaging.BagStagingDeepLinks\tbagStagingRestage\n")), arrayOf()),
+        com.instacart.shopper.bag.staging.locations.BagStagingLocationsDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://picking/bag_staging_locations\tcom.instacart.shopper.bag.staging.locations.BagStagingLocationsDeeplinkModule\tbagStagingLocations\n")), arrayOf()),
+        com.instacart.shopper.checkout.rx.RxCheckoutDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://picking/rx_checkout/{batch_id}\tcom.instacart.shopper.checkout.rx.RxCheckoutDeepLinks\trxCheckout\n")), arrayOf()),
+        com.instacart.shopper.picking.digital.scales.DigitalScalesEducationDeeplinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://picking/digital_scales_education\tcom.instacart.shopper.picking.digital.scales.DigitalScalesEducationDeeplinks\tdigitalScalesEducation\n")), arrayOf()),
+        com.instacart.shopper.picking.item.replace.ItemReplaceDeeplinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://picking/item_replacement/share_photo\tcom.instacart.shopper.picking.item.replace.ItemReplaceDeeplinks\tsharePhoto\n")), arrayOf()),
+        com.instacart.shopper.picking.forcemark.rx.ForceMarkRxDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://picking/force_mark_rx\tcom.instacart.shopper.picking.forcemark.rx.ForceMarkRxDeeplinkModule\tforceMarkRx\n")), arrayOf()),
+        com.instacart.shopper.picking.product.verification.intro.ProductVerificationIntroDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://picking/force_mark_verify_intro\tcom.instacart.shopper.picking.product.verification.intro.ProductVerificationIntroDeeplinkModule\tproductVerificationIntro\n")), arrayOf()),
+        com.instacart.shopper.picking.item.quantify.multiscan.deeplinks.MultiScanDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://multiscan/input\tcom.instacart.shopper.picking.item.quantify.multiscan.deeplinks.MultiScanDeepLinks\tmultiScanInput\n" +
+            "method\ttelvaren://multiscan/multiscan_digital_scale_input\tcom.instacart.shopper.picking.item.quantify.multiscan.deeplinks.MultiScanDeepLinks\tmultiScanDigitalScaleInput\n" +
+            "method\ttelvaren://multiscan/packages\tcom.instacart.shopper.picking.item.quantify.multiscan.deeplinks.MultiScanDeepLinks\tmultiScanPackages\n")), arrayOf()),
+        com.instacart.shopper.checkout_publix.scan_qr.CheckoutPublixScanQRDeeplinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://delivery/publix_scan_qr\tcom.instacart.shopper.checkout_publix.scan_qr.CheckoutPublixScanQRDeeplinks\tpublixScanQR\n" +
+            "method\ttelvaren://delivery/publix_scan_qr_helper\tcom.instacart.shopper.checkout_publix.scan_qr.CheckoutPublixScanQRDeeplinks\tpublixScanQRHelper\n")), arrayOf()),
+        com.instacart.shopper.delivery.moveitem.MoveItemsDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://delivery/move_multiple_items_review\tcom.instacart.shopper.delivery.moveitem.MoveItemsDeeplinkModule\tmoveItems\n")), arrayOf()),
+        com.instacart.shopper.receipt.scan.ReceiptScanDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://delivery/receipt_scan\tcom.instacart.shopper.receipt.scan.ReceiptScanDeepLinks\treceiptScan\n")), arrayOf()),
+        com.instacart.shopper.delivering.customer.mia.CustomerMiaDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://delivery/customer_mia\tcom.instacart.shopper.delivering.customer.mia.CustomerMiaDeeplinkModule\tcustomerMia\n" +
+            "method\ttelvaren://delivery/customer_mia_to_unattended\tcom.instacart.shopper.delivering.customer.mia.CustomerMiaDeeplinkModule\tcustomerMiaToUnattended\n")), arrayOf()),
+        com.instacart.shopper.reconciliation.survey.ReconciliationSurveyDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://delivery/reconciliation_survey\tcom.instacart.shopper.reconciliation.survey.ReconciliationSurveyDeepLinks\treconciliationSurvey\n" +
+            "method\ttelvaren://delivery/reconciliation_survey_v1\tcom.instacart.shopper.reconciliation.survey.ReconciliationSurveyDeepLinks\treconciliationSurveyOld\n")), arrayOf()),
+        com.instacart.shopper.last_mile_delivery.LastMileDeliveryDeeplinksRegistry(),
+        com.instacart.shopper.delivering.ActiveDeliveryDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://delivery/active_delivery\tcom.instacart.shopper.delivering.ActiveDeliveryDeeplinkModule\tactiveDelivery\n")), arrayOf()),
+        com.instacart.shopper.delivering.unattended.UnattendedDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://delivery/UNATTENDED\tcom.instacart.shopper.delivering.unattended.UnattendedDeeplinkModule\tunattended\n")), arrayOf()),
+        com.instacart.shopper.delivering.intro.IntroDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://delivery/intro\tcom.instacart.shopper.delivering.intro.IntroDeeplinkModule\tdeliveryIntro\n")), arrayOf()),
+        com.instacart.shopper.delivery.refund.items.RefundItemsDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://delivery/certified_refund\tcom.instacart.shopper.delivery.refund.items.RefundItemsDeeplinkModule\tcertifiedRefund\n")), arrayOf()),
+        com.instacart.shopper.delivery.identification.IdentificationFormDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://delivery/identification/{batch_id}/{order_delivery_id}\tcom.instacart.shopper.delivery.identification.IdentificationFormDeeplinkModule\tidentificationForm\n")), arrayOf()),
+        com.instacart.shopper.delivery.orderitems.DeliveryDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://delivery/order_items\tcom.instacart.shopper.delivery.orderitems.DeliveryDeepLinks\tdeliveryOrderItems\n")), arrayOf()),
+        com.instacart.shopper.delivery.signature.SignatureDeepLinkRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://delivery/signature\tcom.instacart.shopper.delivery.signature.SignatureDeepLink\tsignature\n")), arrayOf()),
+        com.instacart.shopper.delivery.gather.bags.GatherItemsDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://delivery/gather_bags\tcom.instacart.shopper.delivery.gather.bags.GatherItemsDeeplinkModule\tgatherItems\n")), arrayOf()),
+        com.instacart.shopper.delivery.orientation.DeliveryOrientationDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://delivery/delivery_orientation\tcom.instacart.shopper.delivery.orientation.DeliveryOrientationDeeplinkModule\tdeliveryOrientation\n")), arrayOf()),
+        com.instacart.shopper.delivery.alcohol.refund.AlcoholRefundDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://delivery/refund_alcohol\tcom.instacart.shopper.delivery.alcohol.refund.AlcoholRefundDeeplinkModule\talcoholRefund\n")), arrayOf()),
+        com.instacart.shopper.receipt_check.ReceiptCheckDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://receipt_check/intro\tcom.instacart.shopper.receipt_check.ReceiptCheckDeeplinkModule\tintro\n" +
+            "method\ttelvaren://receipt_check/keep_receipts\tcom.instacart.shopper.receipt_check.ReceiptCheckDeeplinkModule\tkeepReceipts\n" +
+            "method\ttelvaren://receipt_check/delivery\tcom.instacart.shopper.receipt_check.ReceiptCheckDeeplinkModule\tdelivery\n")), arrayOf()),
+        com.instacart.shopper.communication.CommunicationDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://chat_intros\tcom.instacart.shopper.communication.CommunicationDeepLinks\tchatIntros\n" +
+            "method\ttelvaren://messages/{topic_type}/{topic_id}\tcom.instacart.shopper.communication.CommunicationDeepLinks\tchat\n" +
+            "method\ttelvaren://communication\tcom.instacart.shopper.communication.CommunicationDeepLinks\tcategory\n")), arrayOf()),
+        com.instacart.shopper.safety.emergency_services.EmergencyServicesDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://safety/emergency_contact\tcom.instacart.shopper.safety.emergency_services.EmergencyServicesDeepLinks\temergencyContact\n" +
+            "method\ttelvaren://safety/emergency_contact/eula\tcom.instacart.shopper.safety.emergency_services.EmergencyServicesDeepLinks\teulaContent\n")), arrayOf()),
+        com.instacart.shopper.safety.alert.SafetyAlertDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://safety/alert/{incident_tracking_id}\tcom.instacart.shopper.safety.alert.SafetyAlertDeepLinks\tsafetyAlert\n")), arrayOf()),
+        com.instacart.shopper.security.SecurityDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://security/verification\tcom.instacart.shopper.security.SecurityDeepLinks\tverifyShopper\n")), arrayOf()),
+        com.instacart.shopper.survey.sentiment_drivers.SentimentDriversDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://survey/sentiment_drivers\tcom.instacart.shopper.survey.sentiment_drivers.SentimentDriversDeepLinks\tscreen\n")), arrayOf()),
+        com.instacart.shopper.referrals.ReferralsDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://refer\tcom.instacart.shopper.referrals.ReferralsDeepLinks\trefer\n")), arrayOf()),
+        com.instacart.shopper.diagnostic.tool.DiagnosticToolDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://diagnostic_tool\tcom.instacart.shopper.diagnostic.tool.DiagnosticToolDeeplinkModule\tdiagnosticTool\n")), arrayOf()),
+        com.instacart.shopper.payment.cards.page.CardsPageDeeplinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://payment_card\tcom.instacart.shopper.payment.cards.page.CardsPageDeeplinks\tpaymentCard\n")), arrayOf()),
+        com.instacart.shopper.payment_cards.interstitial.PaymentCardInterstitialDeeplinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://payment_card_interstitial/{type}\tcom.instacart.shopper.payment_cards.interstitial.PaymentCardInterstitialDeeplinks\tvirtualCardOrientation\n")), arrayOf()),
+        com.instacart.shopper.marqeta.MarqetaDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://provision_virtual_card\tcom.instacart.shopper.marqeta.MarqetaDeepLinks\tprovision\n" +
+            "method\ttelvaren://marqeta_interstitial\tcom.instacart.shopper.marqeta.MarqetaDeepLinks\tmarqetaInterstitial\n" +
+            "method\ttelvaren://use_google_pay\tcom.instacart.shopper.marqeta.MarqetaDeepLinks\tuseGooglePay\n" +
+            "method\ttelvaren://nfc_not_supported\tcom.instacart.shopper.marqeta.MarqetaDeepLinks\tnfcNotSupported\n" +
+            "method\ttelvaren://marqeta_setup\tcom.instacart.shopper.marqeta.MarqetaDeepLinks\tmarqetaSetup\n" +
+            "method\ttelvaren://vm_card_not_found\tcom.instacart.shopper.marqeta.MarqetaDeepLinks\tvmNotFound\n")), arrayOf()),
+        com.instacart.shopper.earnings.week.EarningsWeeklyDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://earnings/week\tcom.instacart.shopper.earnings.week.EarningsWeeklyDeepLinks\tweek\n")), arrayOf()),
+        com.instacart.shopper.earnings.day.EarningsDayDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://earnings/day_batch\tcom.instacart.shopper.earnings.day.EarningsDayDeepLinks\tearningsDay\n")), arrayOf()),
+        com.instacart.shopper.earnings.batchsummary.navigation.EarningsBatchSummaryDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://earnings/batch/{batch_id}\tcom.instacart.shopper.earnings.batchsummary.navigation.EarningsBatchSummaryDeepLinks\tbatchSummary\n")), arrayOf()),
+        com.instacart.shopper.earnings.cashout.InstantCashoutDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://instant_cashout\tcom.instacart.shopper.earnings.cashout.InstantCashoutDeepLinks\tinstantCashout\n")), arrayOf()),
+        com.instacart.shopper.earnings.transactions.TransactionHistoryDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://transaction_history\tcom.instacart.shopper.earnings.transactions.TransactionHistoryDeepLinks\ttransactionHistory\n")), arrayOf()),
+        com.instacart.shopper.earnings.payment.methods.PaymentMethodsDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://payment_methods\tcom.instacart.shopper.earnings.payment.methods.PaymentMethodsDeeplinkModule\tpaymentMethods\n")), arrayOf()),
+        com.instacart.shopper.reimbursement.list.ReimbursementDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://reimbursements\tcom.instacart.shopper.reimbursement.list.ReimbursementDeepLinks\treimbursements\n")), arrayOf()),
+        com.instacart.shopper.reimbursement.order.list.ReimbursementOrderListDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://reimbursement_order_list\tcom.instacart.shopper.reimbursement.order.list.ReimbursementOrderListDeepLinks\treimbursementOrderList\n")), arrayOf()),
+        com.instacart.shopper.reimbursement.edit.requested.amount.ReimbursementEditAmountDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://reimbursement_edit_amount\tcom.instacart.shopper.reimbursement.edit.requested.amount.ReimbursementEditAmountDeeplinkModule\treimbursementEditAmount\n")), arrayOf()),
+        com.instacart.shopper.reimbursement.view.photo.ReimbursementViewPhotoDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://reimbursement_view_photo\tcom.instacart.shopper.reimbursement.view.photo.ReimbursementViewPhotoDeeplinkModule\treimbursementViewPhoto\n")), arrayOf()),
+        com.instacart.shopper.partner_pick.PartnerPickDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://partner_pick/sign_in\tcom.instacart.shopper.partner_pick.PartnerPickDeepLinks\tsignIn\n" +
+            "method\ttelvaren://partner_pick/shopper_accounts\tcom.instacart.shopper.partner_pick.PartnerPickDeepLinks\tassociateList\n")), arrayOf()),
+        com.instacart.shopper.partner_pick_breaks.PartnerPickBreaksDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://store_manager/break_presets\tcom.instacart.shopper.partner_pick_breaks.PartnerPickBreaksDeepLinks\tpartnerPickBreaksLanding\n" +
+            "method\ttelvaren://partner_pick/associate/start_break\tcom.instacart.shopper.partner_pick_breaks.PartnerPickBreaksDeepLinks\tpartnerPickStartBreak\n" +
+            "method\ttelvaren://partner_pick/associate/current_break\tcom.instacart.shopper.partner_pick_breaks.PartnerPickBreaksDeepLinks\tpartnerPickCurrentBreak\n")), arrayOf()),
+        com.instacart.shopper.store_status.StoreStatusDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://store_status\tcom.instacart.shopper.store_status.StoreStatusDeepLinks\tstoreStatus\n" +
+            "method\ttelvaren://delivery_details\tcom.instacart.shopper.store_status.StoreStatusDeepLinks\tdeliveryDetails\n")), arrayOf()),
+        com.instacart.shopper.educational.carousel.EducationalCarouselDeeplinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://educational_carousel\tcom.instacart.shopper.educational.carousel.EducationalCarouselDeeplinks\teducationalCarousel\n")), arrayOf()),
+        com.instacart.shopper.automate.staging.StageBagsDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://stage_bags\tcom.instacart.shopper.automate.staging.StageBagsDeeplinkModule\tstageBags\n")), arrayOf()),
+        com.instacart.shopper.help_center.HelpCenterDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://help/{screen}\tcom.instacart.shopper.help_center.HelpCenterDeepLinks\tscreen\n" +
+            "method\ttelvaren://help/article/{article_id}\tcom.instacart.shopper.help_center.HelpCenterDeepLinks\tarticle\n" +
+            "method\ttelvaren://help/in_app_support/{grouping}\tcom.instacart.shopper.help_center.HelpCenterDeepLinks\tinAppSupport\n" +
+            "method\ttelvaren://help/category/{category}\tcom.instacart.shopper.help_center.HelpCenterDeepLinks\tcategory\n")), arrayOf()),
+        com.instacart.shopper.schedule.deeplinks.ScheduleDeeplinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://new_schedule\tcom.instacart.shopper.schedule.deeplinks.ScheduleDeeplinks\tscheduleOverview\n" +
+            "method\ttelvaren://schedule/time_off_create_or_edit\tcom.instacart.shopper.schedule.deeplinks.ScheduleDeeplinks\ttimeOffCreateOrEdit\n" +
+            "method\ttelvaren://schedule/attendance_points_help\tcom.instacart.shopper.schedule.deeplinks.ScheduleDeeplinks\tattendancePointsHelp\n")), arrayOf()),
+        com.instacart.shopper.internaltools.InternalToolsDeeplinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://internal_tools\tcom.instacart.shopper.internaltools.InternalToolsDeeplinks\tinternalTools\n" +
+            "method\ttelvaren://internal_tools/responses_proxy\tcom.instacart.shopper.internaltools.InternalToolsDeeplinks\tresponsesProxy\n")), arrayOf()),
+        com.telvaren.onboarding.navigation.OnboardingDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://change_email\tcom.telvaren.onboarding.navigation.OnboardingDeepLinks\tonboardingChangeEmail\n")), arrayOf()),
+        com.instacart.shopper.shopping.list.ShoppingListDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://shopping_list\tcom.instacart.shopper.shopping.list.ShoppingListDeeplinkModule\tpickingList\n")), arrayOf()),
+        com.instacart.shopper.best.times.deeplinks.BestTimesToShopDeepLinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://best_times_to_shop\tcom.instacart.shopper.best.times.deeplinks.BestTimesToShopDeepLinkModule\tbestTimesToShop\n")), arrayOf()),
+        com.instacart.shopper.packages.consolidation.PackageConsolidationDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://package_consolidation\tcom.instacart.shopper.packages.consolidation.PackageConsolidationDeeplinkModule\tpackageConsolidation\n")), arrayOf()),
+        com.instacart.shopper.shift_feedback.ShiftFeedbackDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://shift_feedback\tcom.instacart.shopper.shift_feedback.ShiftFeedbackDeepLinks\tshiftFeedback\n")), arrayOf()),
+        com.instacart.shopper.runner.order.retrieval.RunnerOrderRetrievalDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://runner/order_retrieval\tcom.instacart.shopper.runner.order.retrieval.RunnerOrderRetrievalDeeplinkModule\trunnerOrderRetrieval\n")), arrayOf()),
+        com.instacart.shopper.splash.screen.SplashDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://splash\tcom.instacart.shopper.splash.screen.SplashDeeplinkModule\tsplash\n")), arrayOf()),
+        com.instacart.shopper.delivery.feedback.block.BlockCustomerDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://delivery_feedback/block_customer\tcom.instacart.shopper.delivery.feedback.block.BlockCustomerDeeplinkModule\tblockCustomer\n")), arrayOf()),
+        com.instacart.shopper.delivery.feedback.DeliveryFeedbackDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://delivery_feedback/main\tcom.instacart.shopper.delivery.feedback.DeliveryFeedbackDeeplinkModule\tdeliveryFeedback\n")), arrayOf()),
+        com.instacart.shopper.delivery.feedback.intro.FeedbackIntroDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://delivery_feedback/intro\tcom.instacart.shopper.delivery.feedback.intro.FeedbackIntroDeeplinkModule\tfeedbackIntro\n")), arrayOf()),
+        com.instacart.shopper.delivery.confirm.handoff.pin.entry.ConfirmDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://confirm_handoff_pin_entry\tcom.instacart.shopper.delivery.confirm.handoff.pin.entry.ConfirmDeeplinkModule\tconfirm\n")), arrayOf()),
+        com.instacart.shopper.delivery.delivered.AlreadyDeliveredDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://AlreadyDelivered\tcom.instacart.shopper.delivery.delivered.AlreadyDeliveredDeeplinkModule\talreadyDelivered\n")), arrayOf()),
+        com.instacart.shopper.delivery.returns.to.hub.ReturnToHubDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://ReturnToHub\tcom.instacart.shopper.delivery.returns.to.hub.ReturnToHubDeeplinkModule\treturnToHub\n")), arrayOf()),
+        com.instacart.shopper.delivery.scan.DeliveryScanDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://delivery_scan\tcom.instacart.shopper.delivery.scan.DeliveryScanDeeplinkModule\tdeliveryScan\n")), arrayOf()),
+        com.instacart.shopper.delivery.scan.wrongitem.DeliveryItemScanDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://delivery_item_scan/wrong_item\tcom.instacart.shopper.delivery.scan.wrongitem.DeliveryItemScanDeeplinkModule\twrongItem\n")), arrayOf()),
+        com.instacart.shopper.delivery.scan.feedback.ScanFeedbackDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://ScanFeedback\tcom.instacart.shopper.delivery.scan.feedback.ScanFeedbackDeeplinkModule\tscanFeedback\n")), arrayOf()),
+        com.instacart.shopper.delivery.scan.item.missing.DeliveryScanItemMissingDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://delivery_scan_item_missing\tcom.instacart.shopper.delivery.scan.item.missing.DeliveryScanItemMissingDeeplinkModule\tdeliveryScanItemMissing\n")), arrayOf()),
+        com.instacart.shopper.images.ImagesDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://fullscreen_image_viewer\tcom.instacart.shopper.images.ImagesDeeplinkModule\tfullscreenImageViewer\n" +
+            "method\ttelvaren://multi_images\tcom.instacart.shopper.images.ImagesDeeplinkModule\timages\n")), arrayOf()),
+        com.instacart.shopper.metrics.event.info.EventInfoDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://unseen_event_info\tcom.instacart.shopper.metrics.event.info.EventInfoDeeplinkModule\teventInfo\n")), arrayOf()),
+        com.instacart.shopper.metrics.fullscreen.message.MetricsFullscreenMessageDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://metrics/fullscreen_message\tcom.instacart.shopper.metrics.fullscreen.message.MetricsFullscreenMessageDeeplinkModule\tmetricsFullscreenMessage\n")), arrayOf()),
+        com.instacart.shopper.club.membership.navigation.ClubMembershipDeepLinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://club_membership\tcom.instacart.shopper.club.membership.navigation.ClubMembershipDeepLinkModule\tclubMembership\n")), arrayOf()),
+        com.instacart.shopper.picking.bag.preparation.BagPreparationDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://bag_preparation\tcom.instacart.shopper.picking.bag.preparation.BagPreparationDeeplinkModule\tbagPreparation\n")), arrayOf()),
+        com.instacart.shopper.picking.bag.preparation.intro.BagPreparationIntroDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://bag_preparation_intro\tcom.instacart.shopper.picking.bag.preparation.intro.BagPreparationIntroDeeplinkModule\tbagPreparationIntro\n")), arrayOf()),
+        com.instacart.shopper.picking.bag.dropzone.BagDropZoneDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://bag_drop_zone\tcom.instacart.shopper.picking.bag.dropzone.BagDropZoneDeeplinkModule\tbagDropZone\n")), arrayOf()),
+        com.instacart.shopper.picking.stage.bags.PickingStageBagsDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://picking_stage_bags\tcom.instacart.shopper.picking.stage.bags.PickingStageBagsDeeplinkModule\tpickingStageBags\n")), arrayOf()),
+        com.instacart.shopper.picking.digital.scale.quantity.DigitalScaleQuantityDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://digital_scale_quantity\tcom.instacart.shopper.picking.digital.scale.quantity.DigitalScaleQuantityDeeplinkModule\tdigitalScaleQuantity\n")), arrayOf()),
+        com.instacart.shopper.picking.digital.scale.hub.DigitalScaleHubDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://digital_scale_hub\tcom.instacart.shopper.picking.digital.scale.hub.DigitalScaleHubDeeplinkModule\tdigitalScaleHub\n")), arrayOf()),
+        com.instacart.shopper.sourced.images.SourcedImagesDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://sourced_images/sourced_images_path\tcom.instacart.shopper.sourced.images.SourcedImagesDeeplinkModule\tsourcedImages\n")), arrayOf()),
+        com.instacart.shopper.sourced.images.orientation.SourcedImagesOrientationDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://sourced_images_orientation/sourced_images_orientation_path\tcom.instacart.shopper.sourced.images.orientation.SourcedImagesOrientationDeeplinkModule\tsourcedImagesOrientation\n")), arrayOf()),
+        com.instacart.shopper.selfie_checks.consent.SelfieCheckConsentDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://selfie_check_consent\tcom.instacart.shopper.selfie_checks.consent.SelfieCheckConsentDeepLinks\tselfieCheckConsent\n")), arrayOf()),
+        com.instacart.shopper.shelf.photo.ShelfPhotoDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://shelf_photo_viewer\tcom.instacart.shopper.shelf.photo.ShelfPhotoDeeplinkModule\tshelfPhotoViewer\n")), arrayOf()),
+        com.instacart.shopper.returns.orderItems.OrderItemsDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://returns/order_items\tcom.instacart.shopper.returns.orderItems.OrderItemsDeeplinkModule\torderItemsActivity\n")), arrayOf()),
+        com.instacart.shopper.returns.receipt_photos.ReturnsReceiptDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://returns/return_receipt_photos\tcom.instacart.shopper.returns.receipt_photos.ReturnsReceiptDeeplinkModule\treturnReceiptPhotosActivity\n")), arrayOf()),
+        com.instacart.shopper.returns.signature.ReturnsSignatureDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://returns/return_signature\tcom.instacart.shopper.returns.signature.ReturnsSignatureDeeplinkModule\treturnSignatureActivity\n")), arrayOf()),
+        com.instacart.shopper.returns.instructions.ReturnsInstructDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://returns/return_instructions\tcom.instacart.shopper.returns.instructions.ReturnsInstructDeeplinkModule\treturnInstructionsActivity\n")), arrayOf()),
+        com.instacart.shopper.returns.get_help.ReturnsGetHelpDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://returns/get_help\tcom.instacart.shopper.returns.get_help.ReturnsGetHelpDeeplinkModule\tgetHelpActivity\n")), arrayOf()),
+        com.instacart.shopper.returns.initiation.ReturnsInitiationDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://returns_initiation/instruction\tcom.instacart.shopper.returns.initiation.ReturnsInitiationDeeplinkModule\treturnsInitiation\n" +
+            "method\ttelvaren://returns_initiation/item_list\tcom.instacart.shopper.returns.initiation.ReturnsInitiationDeeplinkModule\treturnsInitiationItemList\n")), arrayOf()),
+        com.instacart.shopper.returns.decline.ReturnsDeclineDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://returns/decline\tcom.instacart.shopper.returns.decline.ReturnsDeclineDeeplinkModule\treturnsDecline\n")), arrayOf()),
+        com.instacart.shopper.returns.not_accepted_reason.NotAcceptedReasonDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://returns/not_accepted_reason\tcom.instacart.shopper.returns.not_accepted_reason.NotAcceptedReasonDeeplinkModule\tnotAcceptedReasonActivity\n")), arrayOf()),
+        com.instacart.shopper.map.with.marker.only.MapWithMarkerOnlyDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://map_with_marker_only_host\tcom.instacart.shopper.map.with.marker.only.MapWithMarkerOnlyDeeplinkModule\tmapWithMarkerOnly\n")), arrayOf()),
+        com.instacart.shopper.login.sms.LoginSmsDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://sms_login\tcom.instacart.shopper.login.sms.LoginSmsDeepLinks\tloginSms\n")), arrayOf()),
+        com.instacart.shopper.login.landing.LoginLandingDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://login_landing\tcom.instacart.shopper.login.landing.LoginLandingDeepLinks\tloginLanding\n")), arrayOf()),
+        com.instacart.shopper.login.password.PasswordLoginDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://password_login\tcom.instacart.shopper.login.password.PasswordLoginDeepLinks\tpasswordLogin\n")), arrayOf()),
+        com.instacart.shopper.license.capture.LicenseCaptureDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://license_capture/scan\tcom.instacart.shopper.license.capture.LicenseCaptureDeepLinks\tlicenseScan\n")), arrayOf()),
+        com.instacart.shopper.create.account.CreateAccountDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://create_account\tcom.instacart.shopper.create.account.CreateAccountDeepLinks\tcreateAccount\n")), arrayOf()),
+        com.instacart.shopper.lfw.info.sheet.deeplink.LfwInfoSheetDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://lfw_info_sheet\tcom.instacart.shopper.lfw.info.sheet.deeplink.LfwInfoSheetDeeplinkModule\tlfwInfoSheet\n")), arrayOf()),
+        com.instacart.shopper.vehicle.loading.instruction.VehicleLoadingInstructionDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://vehicle_loading_instruction\tcom.instacart.shopper.vehicle.loading.instruction.VehicleLoadingInstructionDeeplinkModule\tvehicleLoadingInstruction\n")), arrayOf()),
+        com.instacart.shopper.handoff.verification.HandOffVerificationDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://handoff/verification\tcom.instacart.shopper.handoff.verification.HandOffVerificationDeeplinkModule\thandOffVerificationActivity\n")), arrayOf()),
+        com.instacart.shopper.consent.support.ui.preferences.ConsentPreferencesDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://consent_preferences\tcom.instacart.shopper.consent.support.ui.preferences.ConsentPreferencesDeeplinkModule\tconsentPreferences\n")), arrayOf()),
+        com.instacart.shopper.camera.receipt.ocr.impl.ReceiptCameraDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://camera-receipt-ocr\tcom.instacart.shopper.camera.receipt.ocr.impl.ReceiptCameraDeepLinks\tcamera\n")), arrayOf()),
+        com.instacart.shopper.camera.impl.CameraDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://camera\tcom.instacart.shopper.camera.impl.CameraDeepLinks\tcamera\n")), arrayOf()),
+        com.instacart.shopper.staging.count.bags.and.items.StagingCountBagsAndItemsDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://staging_count_bags_and_items\tcom.instacart.shopper.staging.count.bags.and.items.StagingCountBagsAndItemsDeeplinkModule\tstagingCountBagsAndItems\n")), arrayOf()),
+        com.instacart.shopper.staging.add.bag.locations.StagingAddBagLocationsDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://staging_add_bag_locations\tcom.instacart.shopper.staging.add.bag.locations.StagingAddBagLocationsDeeplinkModule\tstagingAddBagLocations\n")), arrayOf()),
+        com.instacart.shopper.staging.print.labels.StagingPrintLabelsDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://staging_print_labels\tcom.instacart.shopper.staging.print.labels.StagingPrintLabelsDeeplinkModule\tstagingPrintLabels\n")), arrayOf()),
+        com.instacart.shopper.batch.transition.queued.QueuedTransitionDeepLinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://queued_transition\tcom.instacart.shopper.batch.transition.queued.QueuedTransitionDeepLinkModule\tqueuedTransition\n")), arrayOf()),
+        com.instacart.shopper.batch.acceptance.info.impl.di.BatchInfoDeeplinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://batch_brand_new/info\tcom.instacart.shopper.batch.acceptance.info.impl.di.BatchInfoDeeplinks\tbatchInfo\n")), arrayOf()),
+        com.instacart.shopper.batch.details.navigation.BatchDetailsDeepLinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://delivery_batch_details\tcom.instacart.shopper.batch.details.navigation.BatchDetailsDeepLinkModule\tdeliveryBatchDetails\n" +
+            "method\ttelvaren://batch_details\tcom.instacart.shopper.batch.details.navigation.BatchDetailsDeepLinkModule\tbatchDetailsWithRpc\n")), arrayOf()),
+        com.instacart.shopper.fullscreen_takeover.FullscreenMessageDeeplinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://takeover\tcom.instacart.shopper.fullscreen_takeover.FullscreenMessageDeeplinks\tfullscreenTakeover\n")), arrayOf()),
+        com.instacart.shopper.find.area.FindAreaDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://find_area\tcom.instacart.shopper.find.area.FindAreaDeeplinkModule\tfindArea\n")), arrayOf()),
+        com.instacart.shopper.find.staging.area.FindStagingAreaDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://find_staging_area\tcom.instacart.shopper.find.staging.area.FindStagingAreaDeeplinkModule\tfindStagingArea\n")), arrayOf()),
+        com.instacart.telvaren.inbox.navigation.InboxDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://inbox\tcom.instacart.telvaren.inbox.navigation.InboxDeepLinks\tinbox\n" +
+            "method\ttelvaren://inbox/{id}\tcom.instacart.telvaren.inbox.navigation.InboxDeepLinks\tinboxMessage\n" +
+            "method\ttelvaren://tasks\tcom.instacart.telvaren.inbox.navigation.InboxDeepLinks\ttasks\n")), arrayOf()),
+        com.instacart.shopper.task.platform.TaskPlatformDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://task_platform/batch_id_badge\tcom.instacart.shopper.task.platform.TaskPlatformDeepLinks\tidBadge\n" +
+            "method\ttelvaren://task_platform/actionable_subject_list\tcom.instacart.shopper.task.platform.TaskPlatformDeepLinks\tsubjectListStep\n" +
+            "method\ttelvaren://task_platform/task_step\tcom.instacart.shopper.task.platform.TaskPlatformDeepLinks\ttaskStep\n" +
+            "method\ttelvaren://task_platform/take_photos\tcom.instacart.shopper.task.platform.TaskPlatformDeepLinks\ttakePhotosStep\n")), arrayOf()),
+        com.instacart.shopper.shift_metrics.ShiftMetricsDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://shift_metrics\tcom.instacart.shopper.shift_metrics.ShiftMetricsDeepLinks\tshiftMetrics\n")), arrayOf()),
+        com.instacart.shopper.yourday.YourDayDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://your_day\tcom.instacart.shopper.yourday.YourDayDeepLinks\tyourDay\n")), arrayOf())
+    ))
     override fun inject(diskLogMergerWorker: com.instacart.telvaren.v2.util.ISDiskLogMergerWorker) {
       diskLogMergerWorker.diskLogMerger = com.instacart.telvaren.v2.util.ISDiskLogMerger(java.io.File(application.filesDir, "logs"))
     }

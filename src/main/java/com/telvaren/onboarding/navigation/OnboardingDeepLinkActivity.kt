@@ -21,7 +21,9 @@ class OnboardingDeepLinkActivity: BaseDeeplinkActivity(), DaggerActivity<Applica
     override fun inject(savedInstanceState: Bundle?, dependencies: ApplicationParent) {
         val component = dependencies as ApplicationParent
         registries = setOf(
-            OnboardingDeepLinksRegistry(Utils.readMatchIndexFromStrings(arrayOf("")), emptyArray<String>())
+            OnboardingDeepLinksRegistry(Utils.readMatchIndexFromStrings(arrayOf(
+                "method\ttelvaren://change_email\tcom.telvaren.onboarding.navigation.OnboardingDeepLinks\tonboardingChangeEmail\n"
+            )), emptyArray<String>())
         )
         deeplinkCallbacks = Preconditions.checkNotNullFromComponent(component.deeplinkCallbacks()) as Set<DeeplinkCallback>
         deeplinkDelegate = DeeplinkDelegate(registries, emptyList())
