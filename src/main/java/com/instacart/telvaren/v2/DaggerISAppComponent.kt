@@ -2808,7 +2808,17 @@ class DaggerISAppComponent {
             "method\ttelvaren://reorder_card\tcom.instacart.shopper.profile.ProfileDeepLinks\treorderCard\n" +
             "method\ttelvaren://profile/{field}/edit\tcom.instacart.shopper.profile.ProfileDeepLinks\teditProfileField\n" +
             "method\ttelvaren://profile/sample_photo\tcom.instacart.telvaren.v2.navigation.OneOffShopperAppDeepLinks\tprofileSamplePhoto\n" +
-            "method\ttelvaren://create_passkey\tcom.instacart.shopper.auth.passkey.PasskeyDeeplinkModule\tcreatePasskey\n")), arrayOf()),
+            "method\ttelvaren://create_passkey\tcom.instacart.shopper.auth.passkey.PasskeyDeeplinkModule\tcreatePasskey\n" +
+            "method\ttelvaren://picking/multi_scan_packages\tcom.instacart.shopper.picking.multi.scan.MultiScanDeeplinkModule\tmultiPackagesScan\n" +
+            "method\ttelvaren://picking/multi_scan_quantify\tcom.instacart.shopper.picking.multi.scan.MultiScanDeeplinkModule\tmultiQuantifyScan\n" +
+            "method\ttelvaren://picking/wrong_item_scan\tcom.instacart.shopper.picking.wrong.item.scan.WrongItemScanDeeplinkModule\twrongItemScanActivity\n" +
+            "method\ttelvaren://picking/aisle_photo_friction\tcom.instacart.shopper.picking.aisle.photo.friction.AislePhotoFrictionDeeplinkModule\taislePhotoFriction\n" +
+            "method\ttelvaren://picking/barcode_not_found\tcom.instacart.shopper.picking.barcode.not.found.BarcodeNotFoundDeeplinkModule\tbarcodeNotFound\n" +
+            "method\ttelvaren://picking/partial_replacement_introduction\tcom.instacart.shopper.picking.partial.replacement.introduction.PartialReplacementIntroductionDeeplinkModule\tpartialReplacementIntroduction\n" +
+            "method\ttelvaren://batches\tcom.instacart.telvaren.v2.batch.BatchDeepLinks\tbatches\n" +
+            "method\ttelvaren://earnings/peak_pay\tcom.instacart.shopper.earnings.peak.pay.deeplinks.PeakPayDeeplinkModule\tpeakPay\n" +
+            "method\ttelvaren://consent_sdks\tcom.instacart.shopper.consent.support.ui.sdks.ConsentSdksDeeplinkModule\tconsentSdks\n" +
+            "method\ttelvaren://phone_number_change\tcom.instacart.shopper.login.phone_change.PhoneNumberChangeDeepLinkModule\tphoneNumberChange\n")), arrayOf()),
         com.instacart.shopper.ids.shopper.ShopperIDSDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
             "method\ttelvaren://date_input\tcom.instacart.shopper.ids.shopper.ShopperIDSDeepLinks\tdateInput\n")), arrayOf()),
         com.instacart.shopper.permissions.PermissionsDeeplinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
@@ -2890,7 +2900,9 @@ class DaggerISAppComponent {
         com.instacart.shopper.picking.item.add.ItemAddDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
             "method\ttelvaren://picking/item_add\tcom.instacart.shopper.picking.item.add.ItemAddDeeplinkModule\titemAddScreen\n")), arrayOf()),
         com.instacart.shopper.picking.item.OrderItemChangeDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
-            "method\ttelvaren://picking/order_item_change\tcom.instacart.shopper.picking.item.OrderItemChangeDeepLinks\torderItemChangeScreen\n")), arrayOf()),
+            "method\ttelvaren://picking/order_item_change\tcom.instacart.shopper.picking.item.OrderItemChangeDeepLinks\torderItemChangeScreen\n" +
+            "method\ttelvaren://picking/incorrect_item\tcom.instacart.shopper.picking.item.ItemDeepLinks\tincorrectItem\n" +
+            "method\ttelvaren://picking/item_photo\tcom.instacart.shopper.picking.item.ItemDeepLinks\tphoto\n")), arrayOf()),
         com.instacart.shopper.picking.item.refundsurvey.ItemRefundDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
             "method\ttelvaren://picking/item_refund_survey\tcom.instacart.shopper.picking.item.refundsurvey.ItemRefundDeeplinkModule\titemRefundSurveyScreenV2\n")), arrayOf()),
         com.instacart.shopper.batch.locationcheck.BatchLocationCheckDeeplinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
@@ -2961,7 +2973,8 @@ class DaggerISAppComponent {
             "method\ttelvaren://safety/emergency_contact\tcom.instacart.shopper.safety.emergency_services.EmergencyServicesDeepLinks\temergencyContact\n" +
             "method\ttelvaren://safety/emergency_contact/eula\tcom.instacart.shopper.safety.emergency_services.EmergencyServicesDeepLinks\teulaContent\n")), arrayOf()),
         com.instacart.shopper.safety.alert.SafetyAlertDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
-            "method\ttelvaren://safety/alert/{incident_tracking_id}\tcom.instacart.shopper.safety.alert.SafetyAlertDeepLinks\tsafetyAlert\n")), arrayOf()),
+            "method\ttelvaren://safety/alert/{incident_tracking_id}\tcom.instacart.shopper.safety.alert.SafetyAlertDeepLinks\tsafetyAlert\n" +
+            "method\ttelvaren://safety/alert\tcom.instacart.shopper.safety.alert.SafetyAlertDeepLinks\tsafetyAlert\n")), arrayOf()),
         com.instacart.shopper.security.SecurityDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
             "method\ttelvaren://security/verification\tcom.instacart.shopper.security.SecurityDeepLinks\tverifyShopper\n")), arrayOf()),
         com.instacart.shopper.survey.sentiment_drivers.SentimentDriversDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
@@ -3016,6 +3029,7 @@ class DaggerISAppComponent {
         com.instacart.shopper.automate.staging.StageBagsDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
             "method\ttelvaren://stage_bags\tcom.instacart.shopper.automate.staging.StageBagsDeeplinkModule\tstageBags\n")), arrayOf()),
         com.instacart.shopper.help_center.HelpCenterDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://help/search\tcom.instacart.shopper.help_center.HelpCenterDeepLinks\tsearch\n" +
             "method\ttelvaren://help/{screen}\tcom.instacart.shopper.help_center.HelpCenterDeepLinks\tscreen\n" +
             "method\ttelvaren://help/article/{article_id}\tcom.instacart.shopper.help_center.HelpCenterDeepLinks\tarticle\n" +
             "method\ttelvaren://help/in_app_support/{grouping}\tcom.instacart.shopper.help_center.HelpCenterDeepLinks\tinAppSupport\n" +
@@ -3023,7 +3037,11 @@ class DaggerISAppComponent {
         com.instacart.shopper.schedule.deeplinks.ScheduleDeeplinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
             "method\ttelvaren://new_schedule\tcom.instacart.shopper.schedule.deeplinks.ScheduleDeeplinks\tscheduleOverview\n" +
             "method\ttelvaren://schedule/time_off_create_or_edit\tcom.instacart.shopper.schedule.deeplinks.ScheduleDeeplinks\ttimeOffCreateOrEdit\n" +
-            "method\ttelvaren://schedule/attendance_points_help\tcom.instacart.shopper.schedule.deeplinks.ScheduleDeeplinks\tattendancePointsHelp\n")), arrayOf()),
+            "method\ttelvaren://schedule/attendance_points_help\tcom.instacart.shopper.schedule.deeplinks.ScheduleDeeplinks\tattendancePointsHelp\n" +
+            "method\ttelvaren://schedule/past_shifts\tcom.instacart.shopper.schedule.deeplinks.ScheduleDeeplinks\tpastShifts\n" +
+            "method\ttelvaren://schedule/day\tcom.instacart.shopper.schedule.deeplinks.ScheduleDeeplinks\tshiftDay\n" +
+            "method\ttelvaren://schedule/write_availability\tcom.instacart.shopper.schedule.deeplinks.ScheduleDeeplinks\twriteAvailability\n" +
+            "method\ttelvaren://schedule/time_off_delete_or_edit\tcom.instacart.shopper.schedule.deeplinks.ScheduleDeeplinks\ttimeOffDeleteOrEdit\n")), arrayOf()),
         com.instacart.shopper.internaltools.InternalToolsDeeplinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
             "method\ttelvaren://internal_tools\tcom.instacart.shopper.internaltools.InternalToolsDeeplinks\tinternalTools\n" +
             "method\ttelvaren://internal_tools/responses_proxy\tcom.instacart.shopper.internaltools.InternalToolsDeeplinks\tresponsesProxy\n")), arrayOf()),
@@ -3162,7 +3180,83 @@ class DaggerISAppComponent {
         com.instacart.shopper.shift_metrics.ShiftMetricsDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
             "method\ttelvaren://shift_metrics\tcom.instacart.shopper.shift_metrics.ShiftMetricsDeepLinks\tshiftMetrics\n")), arrayOf()),
         com.instacart.shopper.yourday.YourDayDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
-            "method\ttelvaren://your_day\tcom.instacart.shopper.yourday.YourDayDeepLinks\tyourDay\n")), arrayOf())
+            "method\ttelvaren://your_day\tcom.instacart.shopper.yourday.YourDayDeepLinks\tyourDay\n")), arrayOf()),
+        com.instacart.shopper.picking.item.search.ItemSearchDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://picking/item_search\tcom.instacart.shopper.picking.item.search.ItemSearchDeeplinkModule\titemSearchSearchScreen\n")), arrayOf()),
+        com.instacart.shopper.picking.multiscan.weight.input.MultiScanWeightInputDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://picking/multi_scan_weight_input\tcom.instacart.shopper.picking.multiscan.weight.input.MultiScanWeightInputDeeplinkModule\tmultiScanWeightInput\n")), arrayOf()),
+        com.instacart.shopper.picking.multiscan.weight.packages.MultiScanWeightPackagesDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://picking/multi_scan_weight_packages\tcom.instacart.shopper.picking.multiscan.weight.packages.MultiScanWeightPackagesDeeplinkModule\tmultiScanWeightPackages\n")), arrayOf()),
+        com.instacart.shopper.picking.plu.verify.PluVerifyDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://picking/plu_verify\tcom.instacart.shopper.picking.plu.verify.PluVerifyDeeplinkModule\tpluVerify\n")), arrayOf()),
+        com.instacart.shopper.picking.replacement.review.ReplacementReviewDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://picking/replacement_review\tcom.instacart.shopper.picking.replacement.review.ReplacementReviewDeeplinkModule\treplacementReview\n")), arrayOf()),
+        com.instacart.shopper.scanbin.ScanBinDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://picking/scan_bin\tcom.instacart.shopper.scanbin.ScanBinDeeplinkModule\tscanBin\n")), arrayOf()),
+        com.instacart.shopper.picking.shelf.visualization.ShelfVisualizationDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://picking/shelf_visualization\tcom.instacart.shopper.picking.shelf.visualization.ShelfVisualizationDeeplinkModule\tshelfVisualization\n")), arrayOf()),
+        com.instacart.shopper.picking.cancel.order.success.CancelOrderSuccessDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://picking/cancel_order_success\tcom.instacart.shopper.picking.cancel.order.success.CancelOrderSuccessDeeplinkModule\tcancelOrderSuccess\n")), arrayOf()),
+        com.instacart.shopper.enter.cart.position.EnterCartPositionDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://picking/enter_cart_position\tcom.instacart.shopper.enter.cart.position.EnterCartPositionDeeplinkModule\tenterCartPosition\n")), arrayOf()),
+        com.instacart.shopper.picking.forcemark.product.verification.result.ForcemarkVerificationResultDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://picking/forcemark_product_verification_result\tcom.instacart.shopper.picking.forcemark.product.verification.result.ForcemarkVerificationResultDeeplinkModule\tforcemarkVerificationResult\n")), arrayOf()),
+        com.instacart.shopper.picking.item.details.ItemDetailsDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://picking/item_detail\tcom.instacart.shopper.picking.item.details.ItemDetailsDeeplinkModule\titemDetailsScreen\n")), arrayOf()),
+        com.instacart.shopper.picking.item.quantify.ItemQuantifyDeeplinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://picking/item_quantify\tcom.instacart.shopper.picking.item.quantify.ItemQuantifyDeeplinks\titemQuantify\n")), arrayOf()),
+        com.instacart.shopper.picking.item.scan.ItemScanDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://picking/item_scan\tcom.instacart.shopper.picking.item.scan.ItemScanDeeplinkModule\titemScan\n")), arrayOf()),
+        com.instacart.shopper.picking.multiple.option.replacement.MultipleOptionReplacementDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://picking/multiple_option_replacement\tcom.instacart.shopper.picking.multiple.option.replacement.MultipleOptionReplacementDeeplinkModule\tmultipleOptionReplacement\n")), arrayOf()),
+        com.instacart.shopper.picking.recommended.replacements.RecommendedReplacementsDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://picking/recommended_replacements\tcom.instacart.shopper.picking.recommended.replacements.RecommendedReplacementsDeeplinkModule\trecommendedReplacements\n")), arrayOf()),
+        com.instacart.shopper.picking.refund.options.RefundOptionsDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://picking/refund_options\tcom.instacart.shopper.picking.refund.options.RefundOptionsDeeplinkModule\trefundOptions\n")), arrayOf()),
+        com.instacart.shopper.picking.refund.order.item.RefundOrderItemDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://picking/refund_order_item\tcom.instacart.shopper.picking.refund.order.item.RefundOrderItemDeeplinkModule\trefundOrderItem\n")), arrayOf()),
+        com.instacart.shopper.picking.remove.from.cart.RemoveFromCartDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://picking/remove_from_cart\tcom.instacart.shopper.picking.remove.from.cart.RemoveFromCartDeeplinkModule\tremoveFromCart\n")), arrayOf()),
+        com.instacart.shopper.picking.replacement.list.ReplacementListDeeplinkRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://picking/replacement_list\tcom.instacart.shopper.picking.replacement.list.ReplacementListDeeplink\treplacementList\n")), arrayOf()),
+        com.instacart.shopper.picking.select.replacement.options.SelectReplacementOptionsDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://picking/select_replacement_options\tcom.instacart.shopper.picking.select.replacement.options.SelectReplacementOptionsDeeplinkModule\tselectReplacementOptions\n")), arrayOf()),
+        com.instacart.shopper.picking.specific.replacement.SpecificReplacementDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://picking/specific_replacement\tcom.instacart.shopper.picking.specific.replacement.SpecificReplacementDeeplinkModule\tspecificReplacement\n")), arrayOf()),
+        com.instacart.shopper.picking.suggest.replacement.SuggestReplacementDeeplinkRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://picking/suggest_replacement\tcom.instacart.shopper.picking.suggest.replacement.SuggestReplacementDeeplink\treplacementList\n")), arrayOf()),
+        com.instacart.shopper.picking.digital.scales.intro.DigitalScalesIntroDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://picking/digital_scales_intro\tcom.instacart.shopper.picking.digital.scales.intro.DigitalScalesIntroDeeplinkModule\tdigitalScalesIntro\n")), arrayOf()),
+        com.instacart.shopper.picking.digital.scales.shopping.list.orientation.DigitalScalesShoppingListOrientationDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://picking/digital_scales_shopping_list_orientation\tcom.instacart.shopper.picking.digital.scales.shopping.list.orientation.DigitalScalesShoppingListOrientationDeeplinkModule\tdigitalScalesShoppingListOrientation\n")), arrayOf()),
+        com.instacart.shopper.shopping.sequential.batches.SequentialBatchesIntroDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://picking/sequential_batches_intro\tcom.instacart.shopper.shopping.sequential.batches.SequentialBatchesIntroDeeplinkModule\tsequentialBatchesIntro\n")), arrayOf()),
+        com.instacart.shopper.onboarding.walkthrough.WalkthroughDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://walkthroughs/shopping\tcom.instacart.shopper.onboarding.walkthrough.WalkthroughDeepLinks\tshoppingWalkthrough\n")), arrayOf()),
+        com.instacart.shopper.onboarding.comeback.promotion.ComebackPromotionDeeplinkRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://comeback_promo\tcom.instacart.shopper.onboarding.comeback.promotion.ComebackPromotionDeeplink\tcomebackPromoFunnel\n")), arrayOf()),
+        com.instacart.shopper.onboarding.vehicle.modality.ModalityPickerDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://modality_picker\tcom.instacart.shopper.onboarding.vehicle.modality.ModalityPickerDeeplinkModule\tmodalityPicker\n")), arrayOf()),
+        com.instacart.shopper.onboarding.vm.provision.VmProvisionIntroDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://vm_provision_intro_deeplink\tcom.instacart.shopper.onboarding.vm.provision.VmProvisionIntroDeeplinkModule\tvmProvisionIntro\n")), arrayOf()),
+        com.instacart.shopper.bug.reporting.BugReportingDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://bug_reporting\tcom.instacart.shopper.bug.reporting.BugReportingDeeplinkModule\tbugReporting\n")), arrayOf()),
+        com.instacart.shopper.forgot.password.ForgotPasswordDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://forgot_password\tcom.instacart.shopper.forgot.password.ForgotPasswordDeepLinks\tforgotPassword\n")), arrayOf()),
+        com.instacart.shopper.login.email.LoginEmailDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://email_login\tcom.instacart.shopper.login.email.LoginEmailDeepLinks\temailLogin\n")), arrayOf()),
+        com.instacart.shopper.report.incident.navigation.ReportIncidentDeepLinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://shopper_feedback/order_incidents/new\tcom.instacart.shopper.report.incident.navigation.ReportIncidentDeepLinkModule\treportIncident\n")), arrayOf()),
+        com.instacart.shopper.promotions.PromotionsDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://shopper_promotions\tcom.instacart.shopper.promotions.PromotionsDeepLinks\tpromotions\n")), arrayOf()),
+        com.instacart.shopper.metrics.common.screen.MetricsCommonScreenDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://metrics/your_stats\tcom.instacart.shopper.metrics.common.screen.MetricsCommonScreenDeeplinkModule\tmetricsCommonScreen\n")), arrayOf()),
+        com.instacart.shopper.training.TrainingDeeplinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://compliance/status\tcom.instacart.shopper.training.TrainingDeeplinks\tcomplianceTrainingStatusDashboard\n" +
+            "method\ttelvaren://safety_training/confirmation\tcom.instacart.shopper.training.TrainingDeeplinks\tsafetyTrainingConfirmation\n" +
+            "method\ttelvaren://safety_training/status\tcom.instacart.shopper.training.TrainingDeeplinks\tsafetyTrainingStatusDashboard\n" +
+            "method\ttelvaren://own_bag\tcom.instacart.shopper.training.TrainingDeeplinks\tfoodSafetyEvidenceSubmissionIntro\n" +
+            "method\ttelvaren://training_checklist\tcom.instacart.shopper.training.TrainingDeeplinks\ttrainingChecklist\n")), arrayOf())
     ))
     override fun inject(diskLogMergerWorker: com.instacart.telvaren.v2.util.ISDiskLogMergerWorker) {
       diskLogMergerWorker.diskLogMerger = com.instacart.telvaren.v2.util.ISDiskLogMerger(java.io.File(application.filesDir, "logs"))
