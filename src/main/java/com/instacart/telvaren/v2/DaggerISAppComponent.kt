@@ -2818,7 +2818,10 @@ class DaggerISAppComponent {
             "method\ttelvaren://batches\tcom.instacart.telvaren.v2.batch.BatchDeepLinks\tbatches\n" +
             "method\ttelvaren://earnings/peak_pay\tcom.instacart.shopper.earnings.peak.pay.deeplinks.PeakPayDeeplinkModule\tpeakPay\n" +
             "method\ttelvaren://consent_sdks\tcom.instacart.shopper.consent.support.ui.sdks.ConsentSdksDeeplinkModule\tconsentSdks\n" +
-            "method\ttelvaren://phone_number_change\tcom.instacart.shopper.login.phone_change.PhoneNumberChangeDeepLinkModule\tphoneNumberChange\n")), arrayOf()),
+            "method\ttelvaren://phone_number_change\tcom.instacart.shopper.login.phone_change.PhoneNumberChangeDeepLinkModule\tphoneNumberChange\n" +
+            "method\ttelvaren://survey/nps\tcom.instacart.telvaren.v2.shoppersurvey.ShopperSurveyDeepLinks\tnpsSurvey\n" +
+            "method\ttelvaren://shifts/available\tcom.instacart.telvaren.v2.schedule.legacy.LegacySchedulesDeepLinks\tshiftsAvailable\n" +
+            "method\ttelvaren://lfw\tcom.instacart.telvaren.v2.navigation.OneOffShopperAppDeepLinks\tlfw\n")), arrayOf()),
         com.instacart.shopper.ids.shopper.ShopperIDSDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
             "method\ttelvaren://date_input\tcom.instacart.shopper.ids.shopper.ShopperIDSDeepLinks\tdateInput\n")), arrayOf()),
         com.instacart.shopper.permissions.PermissionsDeeplinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
@@ -2861,7 +2864,8 @@ class DaggerISAppComponent {
             "method\ttelvaren://batches/bag_scan/report_bags\tcom.instacart.shopper.picking.bagscan.BagScanDeeplinks\treportMissingBags\n" +
             "method\ttelvaren://batches/bag_scan/force_mark_bags\tcom.instacart.shopper.picking.bagscan.BagScanDeeplinks\tforceMarkBags\n")), arrayOf()),
         com.instacart.shopper.handoff.customer.ISPSHandoffListDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
-            "method\ttelvaren://batches/ISPSHandoffList/{batch_id}\tcom.instacart.shopper.handoff.customer.ISPSHandoffListDeepLinks\tisPsHandoffList\n")), arrayOf()),
+            "method\ttelvaren://batches/ISPSHandoffList/{batch_id}\tcom.instacart.shopper.handoff.customer.ISPSHandoffListDeepLinks\tisPsHandoffList\n" +
+            "method\ttelvaren://runner/handoff_refund\tcom.instacart.shopper.handoff.customer.ISPSHandoffListDeepLinks\tisItemsRefund\n")), arrayOf()),
         com.instacart.shopper.handoff.driver.DriverHandoffDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
             "method\ttelvaren://batches/driver_handoff/{batch_id}\tcom.instacart.shopper.handoff.driver.DriverHandoffDeepLinks\tdriverHandoff\n")), arrayOf()),
         com.instacart.shopper.batch.evaluation.common.deeplinks.BatchAcceptanceDeeplinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
@@ -3250,13 +3254,33 @@ class DaggerISAppComponent {
         com.instacart.shopper.promotions.PromotionsDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
             "method\ttelvaren://shopper_promotions\tcom.instacart.shopper.promotions.PromotionsDeepLinks\tpromotions\n")), arrayOf()),
         com.instacart.shopper.metrics.common.screen.MetricsCommonScreenDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
-            "method\ttelvaren://metrics/your_stats\tcom.instacart.shopper.metrics.common.screen.MetricsCommonScreenDeeplinkModule\tmetricsCommonScreen\n")), arrayOf()),
+            "method\ttelvaren://metrics/your_stats\tcom.instacart.shopper.metrics.common.screen.MetricsCommonScreenDeeplinkModule\tmetricsCommonScreen\n" +
+            "method\ttelvaren://metrics/customer_rating\tcom.instacart.shopper.metrics.common.screen.MetricsCommonScreenDeeplinkModule\tmetricsCommonScreen\n" +
+            "method\ttelvaren://metrics/shopping_quality\tcom.instacart.shopper.metrics.common.screen.MetricsCommonScreenDeeplinkModule\tmetricsCommonScreen\n" +
+            "method\ttelvaren://metrics/order_issues\tcom.instacart.shopper.metrics.common.screen.MetricsCommonScreenDeeplinkModule\tmetricsCommonScreen\n" +
+            "method\ttelvaren://metrics/details\tcom.instacart.shopper.metrics.common.screen.MetricsCommonScreenDeeplinkModule\tmetricsCommonScreen\n" +
+            "method\ttelvaren://metrics/ratings_averages\tcom.instacart.shopper.metrics.common.screen.MetricsCommonScreenDeeplinkModule\tmetricsCommonScreen\n" +
+            "method\ttelvaren://metrics/shopping_efficiency\tcom.instacart.shopper.metrics.common.screen.MetricsCommonScreenDeeplinkModule\tmetricsCommonScreen\n" +
+            "method\ttelvaren://metrics/acceptance_rate\tcom.instacart.shopper.metrics.common.screen.MetricsCommonScreenDeeplinkModule\tmetricsCommonScreen\n" +
+            "method\ttelvaren://cart_star/how_cart_star_works\tcom.instacart.shopper.metrics.common.screen.MetricsCommonScreenDeeplinkModule\tmetricsCommonScreen\n" +
+            "method\ttelvaren://cart_star/reward_details\tcom.instacart.shopper.metrics.common.screen.MetricsCommonScreenDeeplinkModule\tmetricsCommonScreen\n" +
+            "method\ttelvaren://cart_star\tcom.instacart.shopper.metrics.common.screen.MetricsCommonScreenDeeplinkModule\tmetricsCommonScreen\n")), arrayOf()),
         com.instacart.shopper.training.TrainingDeeplinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
             "method\ttelvaren://compliance/status\tcom.instacart.shopper.training.TrainingDeeplinks\tcomplianceTrainingStatusDashboard\n" +
             "method\ttelvaren://safety_training/confirmation\tcom.instacart.shopper.training.TrainingDeeplinks\tsafetyTrainingConfirmation\n" +
             "method\ttelvaren://safety_training/status\tcom.instacart.shopper.training.TrainingDeeplinks\tsafetyTrainingStatusDashboard\n" +
             "method\ttelvaren://own_bag\tcom.instacart.shopper.training.TrainingDeeplinks\tfoodSafetyEvidenceSubmissionIntro\n" +
-            "method\ttelvaren://training_checklist\tcom.instacart.shopper.training.TrainingDeeplinks\ttrainingChecklist\n")), arrayOf())
+            "method\ttelvaren://training_checklist\tcom.instacart.shopper.training.TrainingDeeplinks\ttrainingChecklist\n")), arrayOf()),
+        com.instacart.shopper.staging.organize.items.StagingOrganizeItemsDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://staging_organize_items\tcom.instacart.shopper.staging.organize.items.StagingOrganizeItemsDeeplinkModule\tstagingOrganizeItems\n")), arrayOf()),
+        com.instacart.shopper.runner.order.handoff.RunnerOrderHandoffDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://runner/order_handoff\tcom.instacart.shopper.runner.order.handoff.RunnerOrderHandoffDeeplinkModule\trunnerOrderHandoff\n")), arrayOf()),
+        com.instacart.shopper.picking.utils.PickingUtilsDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://viewer_activity/view\tcom.instacart.shopper.picking.utils.PickingUtilsDeeplinkModule\tviewerActivity\n")), arrayOf()),
+        com.instacart.shopper.selfie_checks.dynamic.di.DynamicSelfieCheckDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://selfie_check_dynamic\tcom.instacart.shopper.selfie_checks.dynamic.di.DynamicSelfieCheckDeepLinks\tdynamicSelfieCheck\n")), arrayOf()),
+        com.instacart.shopper.picking.product.verification.ProductVerificationDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://picking/product_verification\tcom.instacart.shopper.picking.product.verification.ProductVerificationDeeplinkModule\tproductVerification\n")), arrayOf())
     ))
     override fun inject(diskLogMergerWorker: com.instacart.telvaren.v2.util.ISDiskLogMergerWorker) {
       diskLogMergerWorker.diskLogMerger = com.instacart.telvaren.v2.util.ISDiskLogMerger(java.io.File(application.filesDir, "logs"))
