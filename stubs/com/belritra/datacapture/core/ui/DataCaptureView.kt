@@ -4,7 +4,6 @@
 package com.belritra.datacapture.core.ui
 
 import android.content.Context
-import android.graphics.PointF
 import android.view.View
 import android.widget.FrameLayout
 import com.belritra.datacapture.core.capture.DataCaptureContext
@@ -33,7 +32,7 @@ class DataCaptureView(context: Context) : FrameLayout(context) {
         if (overlay is View && overlay.parent === this) removeView(overlay)
     }
 
-    fun addControl(control: View, anchor: Anchor, offset: PointF) {
+    fun addControl(control: View, anchor: Anchor, offset: PointWithUnit) {
         if (control.parent == null) addView(control)
     }
 

@@ -9,4 +9,11 @@ class PreviewResolutionRatioHandler {
 
     val closeToFourByThree: Boolean
         get() = abs(ratio - 4f / 3f) < 0.1f
+
+    // Some callers ask in the call form.
+    @JvmName("ratioOf")
+    fun getRatio(): Float = ratio
+
+    @JvmName("closeToFourByThreeOf")
+    fun getCloseToFourByThree(): Boolean = closeToFourByThree
 }

@@ -10,4 +10,6 @@ internal object LayoutConstants {
     val contentWidth: Lazy<Float> = lazy { pxFromDp(400f) }
     val carouselWidth: Lazy<Float> = lazy { pxFromDp(400f) }
     val topMarginSmallScreen: Lazy<Float> = lazy { pxFromDp(8f) }
+    val extraTopMargin: Lazy<Float> = lazy { pxFromDp(40f) }
+    val smallPreviewButtonControlsSize: Lazy<Float> = lazy { pxFromDp(96f) }
 }
