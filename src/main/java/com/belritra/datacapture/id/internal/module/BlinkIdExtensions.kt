@@ -106,7 +106,7 @@ private fun createVizResult(
     mothersName = sequence.firstLatinOrNonEmpty { it.mothersName }
     fathersName = sequence.firstLatinOrNonEmpty { it.fathersName }
     vehicleOwner = sequence.firstLatinOrNonEmpty { it.vehicleOwner }
-    val (type, subtype) = parseTypes(classInfo)
+    val (type, subtype) = classInfo.parseTypes()
     documentType = type
     documentSubtype = subtype
     issuingCountryIso = classInfo.isoAlpha3CountryCode
@@ -148,8 +148,8 @@ private fun dateOfExpiryFromVizOrVehicleData(
  * back wins over a default reading on the front. Blank values are skipped, and the result is an
  * empty string, never null, when nothing matches.
  */
-private fun Sequence<VizResult>.firstLatinOrNonEmpty(field: VizResult.() -> StringResult?): String {
-    return (map { it.field()?.value(AlphabetType.Latin) } + map { it.field()?.value() })
+private fun Sequence<VizResult>.firstLatinOrNonEmpty(field: (VizResult) -> StringResult?): String {
+    return (map { field(it)?.value(AlphabetType.Latin) } + map { field(it)?.value() })
         .firstOrNull { !(it.isNullOrBlank()) }.orEmpty()
 }
 

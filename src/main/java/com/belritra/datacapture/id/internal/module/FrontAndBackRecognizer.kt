@@ -48,7 +48,7 @@ internal class FrontAndBackRecognizer(
                     override fun writeToParcel(dest: Parcel, flags: Int) {}
                     override fun onImageAvailable(image: Image?) {
                         if (image != null) {
-                            setUnsupportedDocumentImageData(image.convertToBitmap()?.toJpeg())
+                            unsupportedDocumentImageData = image.convertToBitmap()?.toJpeg()
                         }
                     }
                 })
@@ -73,20 +73,20 @@ internal class FrontAndBackRecognizer(
 
             // currentSide is read when the listener fires, so a document reported unsupported
             // during the back scan is not flagged.
-            setDocumentSupportStatusListener(this) { isSupported ->
+            setDocumentSupportStatusListener { isSupported ->
                 // if this is the front scan and the document is not supported, mark it as such
                 if (!isSupported && currentSide == Side.FRONT) {
-                    setFrontDocumentUnsupported(true)
+                    isFrontDocumentUnsupported = true
                 }
             }
         }
 
     private var currentSide: Side = Side.FRONT
 
-    override fun getRecognizerBundle(): RecognizerBundle =
+    override val recognizerBundle: RecognizerBundle get() =
         RecognizerBundle(blinkIdRecognizer)
 
-    override fun isScanCroppedDocumentImageEnabled() =
+    override val isScanCroppedDocumentImageEnabled get() =
         blinkIdRecognizer.shouldScanCroppedDocumentImage()
 
     override fun processResult(documentQuad: Quadrilateral?): RecognitionResult {
@@ -94,11 +94,11 @@ internal class FrontAndBackRecognizer(
 
         // Both flags are cleared on every call so that nothing carries over from the previous
         // result. An Uncertain state then requests the soft reset again.
-        setRequestSoftReset(false)
-        setScanningCompleted(false)
+        requestSoftReset = false
+        isScanningCompleted = false
 
         if (result.resultState == Recognizer.Result.State.Uncertain) {
-            setRequestSoftReset(true)
+            requestSoftReset = true
         }
 
         // The document was not supported, the result does not contain any data,
@@ -146,7 +146,7 @@ internal class FrontAndBackRecognizer(
 
             // An invalid result is dropped and a soft reset is requested, so partial data is never
             // returned as Success.
-            if (!capturedId.isResultValid) {
+            if (!isResultValid(capturedId)) {
                 capturedId = null
             }
 
@@ -161,11 +161,11 @@ internal class FrontAndBackRecognizer(
                             // The switch happens after the front Success is built, so that result
                             // stays FRONT_ONLY. The next completed result is FRONT_AND_BACK.
                             currentSide = Side.BACK
-                            setBackScanNeeded(true)
+                            isBackScanNeeded = true
                         }
                     }
             } else {
-                setRequestSoftReset(true)
+                requestSoftReset = true
                 return RecognitionResult.None
             }
         }
@@ -176,10 +176,10 @@ internal class FrontAndBackRecognizer(
      * on the back. A hard reset also clears the unsupported flag.
      */
     override fun reset(hardReset: Boolean) {
-        setScanningCompleted(false)
+        isScanningCompleted = false
         if (hardReset) {
-            setBackScanNeeded(false)
-            setFrontDocumentUnsupported(false)
+            isBackScanNeeded = false
+            isFrontDocumentUnsupported = false
             currentSide = Side.FRONT
         }
     }

@@ -39,7 +39,7 @@ internal class FrontOnlyRecognizer(
                     override fun writeToParcel(dest: Parcel, flags: Int) {}
                     override fun onImageAvailable(image: Image?) {
                         if (image != null) {
-                            setUnsupportedDocumentImageData(image.convertToBitmap()?.toJpeg())
+                            unsupportedDocumentImageData = image.convertToBitmap()?.toJpeg()
                         }
                     }
                 })
@@ -61,17 +61,17 @@ internal class FrontOnlyRecognizer(
             setScanCroppedDocumentImage(scanCroppedDocumentImage)
 
             // Mark the document as unsupported when the recognizer reports it so.
-            setDocumentSupportStatusListener(this) { isSupported ->
+            setDocumentSupportStatusListener { isSupported ->
                 if (!isSupported) {
-                    setFrontDocumentUnsupported(true)
+                    isFrontDocumentUnsupported = true
                 }
             }
         }
 
-    override fun getRecognizerBundle(): RecognizerBundle =
+    override val recognizerBundle: RecognizerBundle get() =
         RecognizerBundle(blinkIdRecognizer)
 
-    override fun isScanCroppedDocumentImageEnabled() =
+    override val isScanCroppedDocumentImageEnabled get() =
         blinkIdRecognizer.shouldScanCroppedDocumentImage()
 
     override fun processResult(documentQuad: Quadrilateral?): RecognitionResult {
@@ -79,12 +79,12 @@ internal class FrontOnlyRecognizer(
 
         // All flags are cleared on every call, so nothing carries over. The back-scan flag stays
         // false in this class.
-        setBackScanNeeded(false)
-        setRequestSoftReset(false)
-        setScanningCompleted(false)
+        isBackScanNeeded = false
+        requestSoftReset = false
+        isScanningCompleted = false
 
         if (result.resultState == Recognizer.Result.State.Uncertain) {
-            setRequestSoftReset(true)
+            requestSoftReset = true
         }
 
         // Any state other than Valid, such as Empty or Uncertain, takes this branch. A stored
@@ -123,8 +123,8 @@ internal class FrontOnlyRecognizer(
 
             // This is the only place that marks scanning completed. An invalid result returns None
             // without requesting a soft reset.
-            if (capturedId.isResultValid) {
-                setScanningCompleted(true)
+            if (isResultValid(capturedId)) {
+                isScanningCompleted = true
                 return RecognitionResult.Success(capturedId)
             }
 
@@ -136,9 +136,9 @@ internal class FrontOnlyRecognizer(
      * Hard and soft resets behave the same, because there is no side state to keep.
      */
     override fun reset(hardReset: Boolean) {
-        setBackScanNeeded(false)
-        setScanningCompleted(false)
-        setFrontDocumentUnsupported(false)
+        isBackScanNeeded = false
+        isScanningCompleted = false
+        isFrontDocumentUnsupported = false
     }
 
     /**
