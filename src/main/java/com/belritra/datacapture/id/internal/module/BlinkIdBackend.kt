@@ -160,13 +160,13 @@ class BlinkIdBackend(
             Bitmap.createBitmap(imageBuffer.width, imageBuffer.height, Bitmap.Config.ARGB_8888)
         val byteBuffer = ByteBuffer.wrap(imageBuffer.toBitmap())
         bitmap.copyPixelsFromBuffer(byteBuffer)
-        var requiresScanningBack = recognizer?.isBackScanNeeded() ?: false
-        val sdcScanImage = recognizer?.isScanCroppedDocumentImageEnabled() ?: false
+        var requiresScanningBack = recognizer?.isBackScanNeeded ?: false
+        val sdcScanImage = recognizer?.isScanCroppedDocumentImageEnabled ?: false
         if (!requiresScanningBack && sdcScanImage) {
             // First pass always runs on the full frame.
             createOrReplaceRecognizer(false)
         }
-        val result = recognizeBitmap(recognizerRunner, bitmap, Orientation.ORIENTATION_LANDSCAPE_RIGHT)
+        val result = recognizerRunner.recognizeBitmap(bitmap, Orientation.ORIENTATION_LANDSCAPE_RIGHT)
 
         // Only STAGE_SUCCESSFUL and SUCCESSFUL end the frame. Any other success type, or a
         // failure, leads to the second attempt below.
@@ -185,7 +185,7 @@ class BlinkIdBackend(
                 createOrReplaceRecognizer(true)
             }
             // The result of the second attempt is returned whatever its outcome.
-            return recognizeBitmap(recognizerRunner, bitmap, Orientation.ORIENTATION_LANDSCAPE_RIGHT)
+            return recognizerRunner.recognizeBitmap(bitmap, Orientation.ORIENTATION_LANDSCAPE_RIGHT)
         }
 
         return result
@@ -201,10 +201,10 @@ class BlinkIdBackend(
         )
         // Camera frames always use the full-frame recognizer, so a cropped-image recognizer left
         // from an ARGB frame is replaced.
-        if (recognizer?.isScanCroppedDocumentImageEnabled() == true) {
+        if (recognizer?.isScanCroppedDocumentImageEnabled == true) {
             createOrReplaceRecognizer(false)
         }
-        return recognizeImage(recognizerRunner, lastImage!!)
+        return recognizerRunner.recognizeImage(lastImage!!)
     }
 
     private fun resetRecognizerRunner(hardReset: Boolean = true) {
@@ -279,7 +279,7 @@ class BlinkIdBackend(
             lastResult = RecognitionResult.InitializationFailure(initializationError.message)
             return
         }
-        recognizer!!.setUnsupportedDocumentImageData(null)
+        recognizer!!.unsupportedDocumentImageData = null
         // The quad and issue are cleared before recognition because the quad-detection callback
         // fills them during recognition.
         lastDocumentQuad = null
@@ -295,17 +295,17 @@ class BlinkIdBackend(
             // processResult receives the document quad that was detected during this frame.
             lastResult = recognizer!!.processResult(lastDocumentQuad)
             if (lastResult is RecognitionResult.IdLocalized &&
-                (lastResult as RecognitionResult.IdLocalized).isScanningWrongSide()
+                (lastResult as RecognitionResult.IdLocalized).isScanningWrongSide
             ) {
                 lastIssue = NativeIdCaptureIssue.SCANNING_WRONG_SIDE
             }
             // A soft reset of the runner follows a completed scan or a requested soft reset.
-            if (recognizer!!.isScanningCompleted() || recognizer!!.requestSoftReset) {
+            if (recognizer!!.isScanningCompleted || recognizer!!.requestSoftReset) {
                 resetRecognizerRunner(false)
             }
             // An unsupported front side with VIZ enabled causes a hard reset of both runner and
             // recognizer. lastResult from this frame is kept.
-            if (recognizer!!.isFrontDocumentUnsupported() &&
+            if (recognizer!!.isFrontDocumentUnsupported &&
                 settings.scannerType.isVizEnabled()
             ) {
                 reset(true)
