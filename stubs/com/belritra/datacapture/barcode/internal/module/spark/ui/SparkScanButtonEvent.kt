@@ -1,5 +1,5 @@
 // Stand-in for the scanning SDK's SparkScanButtonEvent: the touch events that the scan button's
-// touch listener reports.
+// touch listener reports (TAP: a release soon after the touch began).
 package com.belritra.datacapture.barcode.internal.module.spark.ui
 
 internal enum class SparkScanButtonEvent {
@@ -9,4 +9,5 @@ internal enum class SparkScanButtonEvent {
     LONG_PRESS_FINISHED,
     MOVE_STARTED,
     MOVE_FINISHED,
+    TAP,
 }
