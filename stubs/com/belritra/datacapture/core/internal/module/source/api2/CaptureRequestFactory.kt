@@ -12,4 +12,8 @@ internal object CaptureRequestFactory {
             addTarget(previewSurface)
             addTarget(readerSurface)
         }
+
+    // Some callers ask for the builder under this name.
+    fun createBuilder(cameraDevice: CameraDevice, previewSurface: Surface, readerSurface: Surface): CaptureRequest.Builder =
+        create(cameraDevice, previewSurface, readerSurface)
 }
