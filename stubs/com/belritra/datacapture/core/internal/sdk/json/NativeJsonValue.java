@@ -4,4 +4,7 @@ package com.belritra.datacapture.core.internal.sdk.json;
 
 public abstract class NativeJsonValue {
     public static native NativeJsonValue create(String json);
+
+    /** The string under the key, or the default when there is none. */
+    public abstract String getOptionalStringForKeyOrDefault(String key, String defaultValue);
 }

@@ -8,5 +8,14 @@ internal interface CaptureCallback {
     fun onCaptureResult(captureResult: CaptureResult)
 }
 
-/** Stand-in for the scanning SDK's summary of one camera capture result. */
-internal class CaptureResult
+/**
+ * Stand-in for the scanning SDK's summary of one camera capture result: the autofocus state, sensor
+ * sensitivity (ISO), exposure time in nanoseconds and focus distance, where the camera reported them.
+ */
+internal class CaptureResult(
+    val state: Int? = null,
+    val sensitivity: Int? = null,
+    val exposureTime: Long? = null,
+    val iso: Int? = null,
+    val focusDistance: Float? = null,
+)
