@@ -64,7 +64,7 @@ public final class SessionProfiler {
                 // The first tick comes after 1000 ms, then one every 1000 ms; tick n maps to
                 // (n+1)*1000, giving 1000, 2000, 3000 as elapsed ms. Errors go to the logging
                 // consumer.
-                this.timerSubscription = new w0(new p0(Math.max(0L, 1000L), Math.max(0L, 1000L), scheduler), tick -> ((Long) tick + 1L) * 1000L).subscribe(tick -> onTimerTick((Long) tick), new SessionProfiler$$ExternalSyntheticLambda3());
+                this.timerSubscription = new w0(new p0(Math.max(0L, 1000L), Math.max(0L, 1000L), unit, scheduler), tick -> ((Long) tick + 1L) * 1000L).subscribe(tick -> onTimerTick((Long) tick), new SessionProfiler$$ExternalSyntheticLambda3());
                 // Set only once the timer exists; both methods hold the lock, so stop always sees
                 // the subscription that start created.
                 atomicBoolean.set(true);
