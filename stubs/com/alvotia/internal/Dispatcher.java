@@ -15,12 +15,20 @@ public final class Dispatcher implements Executor {
         executor.execute(task);
     }
 
+    public void dispatch(Runnable task) {
+        execute(task);
+    }
+
     public void post(Runnable task) {
         execute(task);
     }
 
     public void postDelayed(long delayMillis, Runnable task) {
         executor.schedule(task, delayMillis, TimeUnit.MILLISECONDS);
+    }
+
+    public void executeDelayed(long delayMillis, Runnable task) {
+        postDelayed(delayMillis, task);
     }
 
     public void schedule(long delayMillis, Runnable task) {

@@ -30,7 +30,7 @@ public final class AndroidIdCollector implements Collector {
         try {
             // Reads the "android_id" secure setting. The value is passed through as read, even
             // null. Any failure is forwarded as a failed Result.
-            String androidId = this.settings.getSecureSetting("android_id");
+            String androidId = this.settings.getSecureString("android_id");
             count = new NamedLazyItem((String) LazyRegistry.androidIdKey.getValue(), androidId, new ValueProvider(new AndroidIdHolder(androidId)));
         } catch (Throwable th) {
             count = ResultKt.createFailure(th);

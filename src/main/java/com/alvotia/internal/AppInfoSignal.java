@@ -64,6 +64,6 @@ public final class AppInfoSignal implements Collector {
         } catch (Throwable th) {
             result = ResultKt.createFailure(th);
         }
-        ResultDispatcher.dispatch(result, continuation);
+        ResultDispatcher2.dispatch(result, continuation);
     }
 }

@@ -41,7 +41,7 @@ public final class BooleanCallbackCollector implements Collector {
             Boolean bool = booleanCallbackCollector.booleanSource.getValue();
             String str = (String) booleanCallbackCollector.signalName.getValue();
             CallbackFlagValue x = new CallbackFlagValue(bool);
-            obj = new NamedLazyItem(str, bool, new BooleanValueProvider(x));
+            obj = new NamedLazyItem(str, bool, new ValueProvider(x));
         } catch (Throwable th) {
             obj = ResultKt.createFailure(th);
         }

@@ -37,7 +37,7 @@ public final class BootCountSource implements Collector {
             // boot_count is read only when the API-level check passes. Otherwise the value stays
             // null and a result is still delivered.
             if (DeviceInfo.isApiLevelInRange(deviceInfo, Build.VERSION_CODES.N, 0, 2)) {
-                bootCountValue = settingsReader.getGlobalSetting("boot_count");
+                bootCountValue = settingsReader.getGlobalString("boot_count");
             } else {
                 bootCountValue = null;
             }

@@ -7,14 +7,14 @@ import kotlin.LazyKt;
 import kotlin.Result;
 import kotlin.ResultKt;
 
-public final class BuildInfoCollector implements SignalCollector {
+public final class BuildInfoCollector implements Collector {
     public final Lazy nameLazy = LazyKt.lazy(BuildNameSupplier.INSTANCE);
 
     @Override public final boolean isAvailable() {
         return true;
     }
 
-    @Override public final void collect(ReportDispatchTask params, CollectionCallback callback) {
+    @Override public final void collect(ReportDispatchTask params, Continuation2 callback) {
         Object result;
         try {
             DeviceInfo deviceInfo = DeviceInfo.INSTANCE;

@@ -34,9 +34,9 @@ public final class CellInfoSignal implements Collector {
     }
 
     @Override
-    public void collect(ReportDispatchTask task, ResultCallback callback) {
+    public void collect(ReportDispatchTask task, Continuation2 callback) {
         // When access is not allowed, the failure goes straight to callback.onResult as
-        // DataCollectionDisabledException, without ResultCallbacks.deliver.
+        // DataCollectionDisabledException, without ResultDispatcher2.deliver.
         if (!this.permissionChecker.isAllowed()) {
             callback.onResult(ResultKt.createFailure(new DataCollectionDisabledException((String) this.nameLazy.getValue())));
             return;
@@ -61,6 +61,6 @@ public final class CellInfoSignal implements Collector {
             result = ResultKt.createFailure(throwable);
         }
 
-        ResultCallbacks.deliver(result, callback);
+        ResultDispatcher2.deliver(result, callback);
     }
 }

@@ -36,7 +36,7 @@ public final class ConfigSource implements Collector {
             // The first read may compute the lazy value. A throw from that becomes a failed
             // Result.
             ScanConfig scanConfig = (ScanConfig) this.config.lazyBatteryStatus.getValue();
-            DFieldBinder binding = new DFieldBinder(key, scanConfig);
+            ScanConfigBinder binding = new ScanConfigBinder(key, scanConfig);
             result = binding;
         } catch (Throwable th) {
             result = ResultKt.createFailure(th);

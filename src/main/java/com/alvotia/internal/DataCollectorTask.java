@@ -36,7 +36,7 @@ public final class DataCollectorTask implements DataCollector {
     }
 
     @Override
-    public final void collect(ReportDispatchTask task, ResultCallback callback) {
+    public final void collect(ReportDispatchTask task, Continuation2 callback) {
         Object wrapped;
 
         try {

@@ -25,18 +25,18 @@ public final class DevelopmentSettingsSignal implements Collector {
     }
 
     @Override
-    public void collect(ReportDispatchTask task, ResultCallback callback) {
+    public void collect(ReportDispatchTask task, Continuation2 callback) {
         Object result;
         try {
             // The raw string goes both into the item and into the provider, so both reflect this
             // single read.
-            String setting = this.settings.getGlobalSetting("development_settings_enabled");
+            String setting = this.settings.getGlobalString("development_settings_enabled");
             String name = (String) this.settingName.getValue();
             DevelopmentSettingsValue provider = new DevelopmentSettingsValue(setting);
             result = new NamedLazyItem(name, setting, new ValueProvider(provider));
         } catch (Throwable throwable) {
             result = ResultKt.createFailure(throwable);
         }
-        ResultCallbacks.deliver(result, callback);
+        ResultDispatcher2.deliver(result, callback);
     }
 }

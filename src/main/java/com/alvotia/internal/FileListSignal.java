@@ -69,6 +69,6 @@ public final class FileListSignal implements Collector {
         } catch (Throwable th) {
             result = ResultKt.createFailure(th);
         }
-        ResultDispatcher.dispatch(result, continuation);
+        ResultDispatcher2.dispatch(result, continuation);
     }
 }

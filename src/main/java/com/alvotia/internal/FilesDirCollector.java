@@ -7,7 +7,7 @@ import kotlin.LazyKt;
 import kotlin.Result;
 import kotlin.ResultKt;
 
-public final class FilesDirCollector implements SignalCollector {
+public final class FilesDirCollector implements Collector {
     public final ContextHolder2 context;
     public final Lazy nameLazy;
 
@@ -15,7 +15,7 @@ public final class FilesDirCollector implements SignalCollector {
         return true;
     }
 
-    @Override public final void collect(ReportDispatchTask params, CollectionCallback callback) {
+    @Override public final void collect(ReportDispatchTask params, Continuation2 callback) {
         Object result;
         try {
             ContextHolder2 holder = this.context;

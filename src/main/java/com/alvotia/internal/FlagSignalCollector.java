@@ -37,7 +37,7 @@ public final class FlagSignalCollector implements Collector {
             // The same Boolean goes both into the item and into its value provider, so the two
             // cannot disagree.
             FlagValue flagValue = new FlagValue(bool);
-            obj = new NamedLazyItem(str, bool, new BooleanValueProvider(flagValue));
+            obj = new NamedLazyItem(str, bool, new ValueProvider(flagValue));
         } catch (Throwable th) {
             obj = ResultKt.createFailure(th);
         }

@@ -30,7 +30,7 @@ public final class FlagTask implements Collector {
             // The flag is read once, so the reported Boolean and the FlagValue payload always
             // agree.
             boolean enabled = ((Boolean) FlagHolder.flag.getValue()).booleanValue();
-            result = new NamedLazyItem((String) this.enabledFlag.getValue(), Boolean.valueOf(enabled), new FlagValueProvider(new FlagValue(enabled)));
+            result = new NamedLazyItem((String) this.enabledFlag.getValue(), Boolean.valueOf(enabled), new ValueProvider(new FlagValue(enabled)));
         } catch (Throwable e) {
             // A failure while reading the flag is passed on as a failed Result rather than thrown.
             result = ResultKt.createFailure(e);

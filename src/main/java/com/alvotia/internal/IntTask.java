@@ -36,7 +36,7 @@ public final class IntTask implements Collector {
             Integer importance = ProcessInfo.getImportance();
             String name = (String) this.label.getValue();
             Integer currentImportance = ProcessInfo.getImportance();
-            result = new NamedLazyItem(name, currentImportance, new AccuracyPayloadSupplier(new ImportanceValue(importance)));
+            result = new NamedLazyItem(name, currentImportance, new ValueProvider(new ImportanceValue(importance)));
         } catch (Throwable e) {
             // Any exception from ProcessInfo becomes a failed Result for the sink.
             result = ResultKt.createFailure(e);

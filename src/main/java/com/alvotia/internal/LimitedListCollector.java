@@ -9,7 +9,7 @@ import kotlin.ResultKt;
 
 import org.json.JSONObject;
 
-public final class LimitedListCollector implements SignalCollector {
+public final class LimitedListCollector implements Collector {
     public static final String LIMIT_KEY = (String) LazyRegistry.limitKey.getValue();
     public final RemoteConfig settings;
     public final LimitSource sourceProvider;
@@ -19,7 +19,7 @@ public final class LimitedListCollector implements SignalCollector {
         return true;
     }
 
-    @Override public final void collect(ReportDispatchTask params, CollectionCallback callback) {
+    @Override public final void collect(ReportDispatchTask params, Continuation2 callback) {
         Object result;
         try {
             // Defaults to 5 when the config has no limit.

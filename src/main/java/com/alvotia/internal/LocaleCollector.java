@@ -33,7 +33,7 @@ public final class LocaleCollector implements Collector {
         try {
             // Lowercasing with Locale.ROOT keeps the result independent of the device language, so
             // "TR" becomes "tr" even under a Turkish default locale.
-            String currentLocale = ((ApiIdentity) SdkLifecycle.state.get()).getValue().toLowerCase(Locale.ROOT);
+            String currentLocale = ((ApiIdentity) SdkLifecycle.state.get()).getCode().toLowerCase(Locale.ROOT);
             // The name comes from LazyRegistry.localeName, not from the lazyName that getName
             // uses.
             String name = (String) LazyRegistry.localeName.getValue();

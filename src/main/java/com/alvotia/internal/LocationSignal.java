@@ -47,6 +47,6 @@ public final class LocationSignal implements Collector {
         } catch (Throwable th) {
             result = ResultKt.createFailure(th);
         }
-        ResultDispatcher.dispatch(result, continuation);
+        ResultDispatcher2.dispatch(result, continuation);
     }
 }

@@ -39,7 +39,7 @@ public final class MockLocationCollector implements Collector {
     }
 
     @Override
-    public void collect(ReportDispatchTask task, ResultCallback callback) {
+    public void collect(ReportDispatchTask task, Continuation2 callback) {
         Object result;
         try {
             String name = (String) this.nameLazy.getValue();
@@ -69,7 +69,7 @@ public final class MockLocationCollector implements Collector {
             result = ResultKt.createFailure(e);
         }
 
-        ResultCallbacks.deliver(result, callback);
+        ResultDispatcher2.deliver(result, callback);
     }
 
     // Checks whether a random location keeps its coordinates and its mock flag

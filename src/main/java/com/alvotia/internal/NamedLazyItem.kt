@@ -2,7 +2,7 @@ package com.alvotia.internal
 
 internal class NamedLazyItem(
     override val name: String,
-    val value: Any,
+    val value: Any?,
     val block: (RequestPayload) -> Unit
 ) : PayloadField {
 

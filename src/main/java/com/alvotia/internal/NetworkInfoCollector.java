@@ -5,7 +5,7 @@ import kotlin.LazyKt;
 import kotlin.Result;
 import kotlin.ResultKt;
 
-public final class NetworkInfoCollector implements SignalCollector {
+public final class NetworkInfoCollector implements Collector {
     public final NfcAdapterWrapper provider;
     public final Lazy nameLazy;
 
@@ -13,13 +13,13 @@ public final class NetworkInfoCollector implements SignalCollector {
         return true;
     }
 
-    @Override public final void collect(ReportDispatchTask params, CollectionCallback callback) {
+    @Override public final void collect(ReportDispatchTask params, Continuation2 callback) {
         Object result;
         try {
             // Both adapter values are read at collect time; an exception from either becomes a
             // failure Result.
             NetworkQuery networkQuery = new NetworkQuery(this.provider.isEnabled(), this.provider.getAntennaInfo());
-            result = new NetworkPayloadEntry((String) this.nameLazy.getValue(), networkQuery);
+            result = new NetworkQueryPayloadEntry((String) this.nameLazy.getValue(), networkQuery);
         } catch (Throwable e) {
             result = ResultKt.createFailure(e);
         }

@@ -13,7 +13,7 @@ public final class NetworkQueryPayloadEntry implements PayloadField {
      * Replaces any earlier query on the payload and leaves other fields untouched.
      */
     @Override
-    public final void apply(RequestPayload scope) {
+    public final void applyTo(RequestPayload scope) {
         scope.networkQuery = this.networkQuery;
     }
 

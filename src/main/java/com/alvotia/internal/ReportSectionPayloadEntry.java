@@ -13,7 +13,7 @@ public final class ReportSectionPayloadEntry implements PayloadField {
      * Overwrites any section already on the payload, so the last entry applied wins.
      */
     @Override
-    public final void apply(RequestPayload scope) {
+    public final void applyTo(RequestPayload scope) {
         scope.reportSection = this.sectionValue;
     }
 

@@ -114,4 +114,9 @@ public final class RequestPayload {
     public GyroscopeInfo gyroscope;
     public ScreenInfo screenInfo;
     public UsageInfo usageInfo;
+    public ReportSection reportSection;
+    public MetadataValue metadata;
+    public UsageValue usage;
+    public RingerInfo ringerInfo;
+    public NetworkQuery networkQuery;
 }

@@ -14,7 +14,7 @@ public final class RingerPayloadEntry implements PayloadField {
      * alone.
      */
     @Override
-    public final void apply(RequestPayload scope) {
+    public final void applyTo(RequestPayload scope) {
         scope.ringerInfo = this.ringerInfo;
     }
 

@@ -40,7 +40,7 @@ public final class SettingsCollector implements Collector {
             if (DeviceInfo.isApiLevelInRange(deviceInfo, 0, 31, 1)) {
                 SettingsReader settingsReader = this.settingsReader;
                 if (DeviceInfo.isApiLevelInRange(deviceInfo, 0, 31, 1)) {
-                    valueOf = settingsReader.getGlobalSetting("data_roaming");
+                    valueOf = settingsReader.getGlobalString("data_roaming");
                 } else {
                     valueOf = null;
                 }
@@ -58,7 +58,7 @@ public final class SettingsCollector implements Collector {
             // Settings behind a level check are null when the device is outside that range.
             // Readers downstream must accept null for those fields as well as for unset keys.
             SettingsSnapshot settingsSnapshot = new SettingsSnapshot(str, this.settingsReader.getAccessibilityEnabled(),
-                    DeviceInfo.isApiLevelInRange(deviceInfo, 21, 0, 2) ? this.settingsReader.getSecureSetting("accessibility_display_inversion_enabled") : null,
+                    DeviceInfo.isApiLevelInRange(deviceInfo, 21, 0, 2) ? this.settingsReader.getSecureString("accessibility_display_inversion_enabled") : null,
                     this.settingsReader.getSystemSetting("screen_brightness"),
                     this.settingsReader.getSystemSetting("screen_brightness_mode"),
                     DeviceInfo.isApiLevelInRange(deviceInfo, 23, 0, 2) ? this.settingsReader.getSystemSetting("dtmf_tone_type") : null,
@@ -70,13 +70,13 @@ public final class SettingsCollector implements Collector {
                     this.settingsReader.getSystemSetting("end_button_behavior"),
                     this.settingsReader.getSystemSetting("vibrate_on"),
                     DeviceInfo.isApiLevelInRange(deviceInfo, 23, 0, 2) ? this.settingsReader.getSystemSetting("vibrate_when_ringing") : null,
-                    this.settingsReader.getGlobalSetting("device_provisioned"),
-                    this.settingsReader.getGlobalSetting("http_proxy"),
-                    this.settingsReader.getGlobalSetting("auto_time"),
-                    this.settingsReader.getGlobalSetting("airplane_mode_radios"),
+                    this.settingsReader.getGlobalString("device_provisioned"),
+                    this.settingsReader.getGlobalString("http_proxy"),
+                    this.settingsReader.getGlobalString("auto_time"),
+                    this.settingsReader.getGlobalString("airplane_mode_radios"),
                     valueOf,
-                    this.settingsReader.getGlobalSetting("adb_enabled"),
-                    DeviceInfo.isApiLevelInRange(deviceInfo, 0, 29, 1) ? this.settingsReader.getGlobalSetting("wifi_sleep_policy") : null);
+                    this.settingsReader.getGlobalString("adb_enabled"),
+                    DeviceInfo.isApiLevelInRange(deviceInfo, 0, 29, 1) ? this.settingsReader.getGlobalString("wifi_sleep_policy") : null);
             // The result is labelled with its own registry name, not with getName(), so the
             // two may differ.
             String str2 = (String) LazyRegistry.SETTINGS_RESULT_NAME.getValue();

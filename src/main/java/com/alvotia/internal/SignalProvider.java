@@ -38,6 +38,6 @@ public final class SignalProvider implements Collector {
         } catch (Throwable th) {
             result = ResultKt.createFailure(th);
         }
-        ResultDispatcher.dispatch(result, continuation);
+        ResultDispatcher2.dispatch(result, continuation);
     }
 }

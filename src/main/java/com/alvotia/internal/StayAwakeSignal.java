@@ -25,18 +25,18 @@ public final class StayAwakeSignal implements Collector {
     }
 
     @Override
-    public void collect(ReportDispatchTask task, ResultCallback callback) {
+    public void collect(ReportDispatchTask task, Continuation2 callback) {
         Object result;
         try {
             // The value read here is used both as the item value and inside StayAwakeValue, so
             // both come from one read.
-            String wakefulnessValue = this.settings.getGlobalSetting("stay_on_while_plugged_in");
+            String wakefulnessValue = this.settings.getGlobalString("stay_on_while_plugged_in");
             String name = (String) this.settingName.getValue();
             StayAwakeValue valueSource = new StayAwakeValue(wakefulnessValue);
             result = new NamedLazyItem(name, wakefulnessValue, new ValueProvider(valueSource));
         } catch (Throwable e) {
             result = ResultKt.createFailure(e);
         }
-        ResultCallbacks.deliver(result, callback);
+        ResultDispatcher2.deliver(result, callback);
     }
 }

@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Collects system properties and names from a command's output, filtered by configured key sets,
  * plus the output of two other configurable commands.
  */
-public final class SystemInfoCollector implements SignalCollector {
+public final class SystemInfoCollector implements Collector {
     public static final String enabledKey = (String) LazyRegistry.enabledKey.getValue();
     public static final String secondaryEnabledKey = (String) LazyRegistry.secondaryEnabledKey.getValue();
     public static final String commandPath = (String) LazyRegistry.commandPath.getValue();
@@ -56,7 +56,7 @@ public final class SystemInfoCollector implements SignalCollector {
         return null;
     }
 
-    @Override public final void collect(ReportDispatchTask params, CollectionCallback callback) {
+    @Override public final void collect(ReportDispatchTask params, Continuation2 callback) {
         Object result;
         try {
             SignalKeys2 settings = this.settings;

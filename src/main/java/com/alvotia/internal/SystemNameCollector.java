@@ -5,7 +5,7 @@ import kotlin.LazyKt;
 import kotlin.Result;
 import kotlin.ResultKt;
 
-public final class SystemNameCollector implements SignalCollector {
+public final class SystemNameCollector implements Collector {
     public final ProductInfoSource source;
     public final Lazy nameLazy;
 
@@ -13,7 +13,7 @@ public final class SystemNameCollector implements SignalCollector {
         return true;
     }
 
-    @Override public final void collect(ReportDispatchTask params, CollectionCallback callback) {
+    @Override public final void collect(ReportDispatchTask params, Continuation2 callback) {
         Object result;
         try {
             // An exception from the source becomes a failure Result rather than escaping.

@@ -23,7 +23,7 @@ public final class TimeSignal implements Collector {
     }
 
     @Override
-    public void collect(ReportDispatchTask task, ResultCallback callback) {
+    public void collect(ReportDispatchTask task, Continuation2 callback) {
         Object result;
         try {
             // Read once, so the item value and its payload factory hold the same reference. No
@@ -31,10 +31,10 @@ public final class TimeSignal implements Collector {
             Long currentTime = (Long) TimeReference.latest.get();
             String name = (String) this.name.getValue();
             TimeValueSource valueSource = new TimeValueSource(currentTime);
-            result = new NamedLazyItem(name, currentTime, new PayloadFactory(valueSource));
+            result = new NamedLazyItem(name, currentTime, new ValueProvider(valueSource));
         } catch (Throwable e) {
             result = ResultKt.createFailure(e);
         }
-        ResultCallbacks.deliver(result, callback);
+        ResultDispatcher2.deliver(result, callback);
     }
 }
