@@ -36,7 +36,7 @@ public final class LocationSignal implements Collector {
         // Without permission the providers are never queried. The continuation gets a failure that
         // carries this signal's name.
         if (!this.permissions.isGranted()) {
-            continuation.launchRequest(ResultKt.createFailure(new DataCollectionDisabledException((String) this.nameLazy.getValue())));
+            ResultDispatcher2.dispatch(ResultKt.createFailure(new DataCollectionDisabledException((String) this.nameLazy.getValue())), continuation);
             return;
         }
         Object result;

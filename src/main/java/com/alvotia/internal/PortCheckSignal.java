@@ -55,7 +55,7 @@ public final class PortCheckSignal implements Collector {
                 }
             }
             boolean portTaken = !portFree;
-            result = new NamedLazyItem((String) portCheckSignal.nameLazy.getValue(), Boolean.valueOf(portTaken), new DetectionBlock(new DetectionResult(portTaken)));
+            result = new NamedLazyItem((String) portCheckSignal.nameLazy.getValue(), Boolean.valueOf(portTaken), new ValueProvider(new DetectionResult(portTaken)));
         } catch (Throwable th) {
             result = ResultKt.createFailure(th);
         }
