@@ -63,22 +63,27 @@ internal object ErrorReporter {
      * The post methods only enqueue; storing, sending, flushing and fetching happen later on the
      * handler thread.
      */
-    fun postEvent(event: ErrorEvent) {
+    @JvmStatic
+    fun postEvent(event: ErrorReport) {
         handler.post { storeEvent(event) }
     }
 
+    @JvmStatic
     fun postError(throwable: Throwable, fatal: Boolean) {
         handler.post { reportError(throwable, fatal) }
     }
 
-    fun postEvents(events: ArrayList<ErrorEvent>) {
+    @JvmStatic
+    fun postEvents(events: ArrayList<ErrorReport>) {
         handler.post { sendEvents(events) }
     }
 
+    @JvmStatic
     fun postFlush() {
         handler.post { flushEvents() }
     }
 
+    @JvmStatic
     fun postFetch(callback: EventsCallback) {
         handler.post { fetchEvents(callback) }
     }
@@ -87,16 +92,16 @@ internal object ErrorReporter {
      * Runs on the caller's thread; postEvents runs it on the handler thread instead. Each event
      * gets the same limit handling and insert as storeEvent.
      */
-    fun sendEvents(events: List<ErrorEvent>) {
+    fun sendEvents(events: List<ErrorReport>) {
         events.forEach { event ->
             val loggerPipeline = pipeline!!
             val record = EventRecord(event.timestamp, event)
             // Checks the limit twice before trimming and cleaning up.
             val limitReached = Ref.BooleanRef()
-            loggerPipeline.database.execute(LimitCheck(limitReached, loggerPipeline))
+            loggerPipeline.database.execute(DatabaseSizeCheck(limitReached, loggerPipeline))
             if (limitReached.element) {
                 val stillReached = Ref.BooleanRef()
-                loggerPipeline.database.execute(LimitCheck(stillReached, loggerPipeline))
+                loggerPipeline.database.execute(DatabaseSizeCheck(stillReached, loggerPipeline))
                 if (stillReached.element) {
                     loggerPipeline.database.transaction(TrimEvents(loggerPipeline))
                     loggerPipeline.database.execute(CleanupAction)
@@ -130,15 +135,15 @@ internal object ErrorReporter {
         }
     }
 
-    fun storeEvent(event: ErrorEvent) {
+    fun storeEvent(event: ErrorReport) {
         val loggerPipeline = pipeline!!
         val record = EventRecord(event.timestamp, event)
         // Checks the limit twice before trimming and cleaning up.
         val limitReached = Ref.BooleanRef()
-        loggerPipeline.database.execute(LimitCheck(limitReached, loggerPipeline))
+        loggerPipeline.database.execute(DatabaseSizeCheck(limitReached, loggerPipeline))
         if (limitReached.element) {
             val stillReached = Ref.BooleanRef()
-            loggerPipeline.database.execute(LimitCheck(stillReached, loggerPipeline))
+            loggerPipeline.database.execute(DatabaseSizeCheck(stillReached, loggerPipeline))
             if (stillReached.element) {
                 loggerPipeline.database.transaction(TrimEvents(loggerPipeline))
                 loggerPipeline.database.execute(CleanupAction)
@@ -153,7 +158,7 @@ internal object ErrorReporter {
      */
     fun reportError(throwable: Throwable, fatal: Boolean) {
         val currentTimeMillis = System.currentTimeMillis()
-        val event = ErrorEvent(
+        val event = ErrorReport(
             currentTimeMillis,
             TimeZone.getDefault().id,
             throwable.message ?: "Unknown error",
@@ -177,10 +182,10 @@ internal object ErrorReporter {
         val record = EventRecord(currentTimeMillis, event)
         // Checks the limit twice before trimming and cleaning up.
         val limitReached = Ref.BooleanRef()
-        loggerPipeline.database.execute(LimitCheck(limitReached, loggerPipeline))
+        loggerPipeline.database.execute(DatabaseSizeCheck(limitReached, loggerPipeline))
         if (limitReached.element) {
             val stillReached = Ref.BooleanRef()
-            loggerPipeline.database.execute(LimitCheck(stillReached, loggerPipeline))
+            loggerPipeline.database.execute(DatabaseSizeCheck(stillReached, loggerPipeline))
             if (stillReached.element) {
                 loggerPipeline.database.transaction(TrimEvents(loggerPipeline))
                 loggerPipeline.database.execute(CleanupAction)

@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicInteger
 
 object PerformanceTracer {
     private val dispatcher = SerialExecutor(TracerDispatchConfig, true)
-    private val errorHandler = ErrorReporter()
+    private val errorHandler = ErrorReporter
     private val timer = ContextHolder()
     private val activeTraces = mutableMapOf<Int, ActiveTrace>()
     private val idCounter = AtomicInteger(0)
@@ -21,7 +21,7 @@ object PerformanceTracer {
             val startNs = UptimeMark(timer)
             dispatcher.execute { putTrace(id, traceName, now, startNs) }
         } catch (e: Throwable) {
-            errorHandler.report(e)
+            errorHandler.postError(e, false)
         }
         return id
     }
@@ -32,7 +32,7 @@ object PerformanceTracer {
             val endNs = SystemClock.uptimeMillis()
             dispatcher.execute { updateTrace(traceId, endNs, endTime) }
         } catch (e: Throwable) {
-            errorHandler.report(e)
+            errorHandler.postError(e, false)
         }
     }
 
@@ -68,7 +68,7 @@ object PerformanceTracer {
      * Delivers an empty list when no trace has ended, leaving open traces in place; otherwise
      * finished traces are reported in comparator order.
      */
-    fun drainTraces(function: (Result<List<TraceRecord>>) -> Unit) {
+    fun drainTraces(function: (Result<List<Sample>>) -> Unit) {
         val finished = activeTraces.values.filter { it.endTime != null }
         if (finished.isEmpty()) {
             function(Result.success(emptyList()))
@@ -77,7 +77,7 @@ object PerformanceTracer {
         activeTraces.entries.removeAll { TraceRemovalPredicate(it) }
 
         val records = finished.map { trace ->
-            TraceRecord(
+            Sample(
                 trace.name,
                 trace.startTime,
                 trace.endTime,
