@@ -1,6 +1,9 @@
-// Stands in for the device-signal SDK's ValueSource: a value read asynchronously. It hands the outcome to the callback.
+// Stands in for the device-signal SDK's ValueSource: a value that can be read at once (read) or
+// asynchronously (readAsync, which hands the outcome to the callback).
 package com.alvotia.internal
 
-fun interface ValueSource {
+interface ValueSource {
+    fun read(): String?
+
     fun readAsync(callback: (Result<Any?>) -> Unit)
 }

@@ -51,7 +51,7 @@ public final class RequestPayload {
     public GeoLocation geoLocation;
     public Integer sensorCount;
     public DebugInfo debugInfo;
-    public ArrayList scanResults;
+    public List scanResults;
     public InstallerInfo installerInfo;
     public PowerInfo powerInfo;
     public List bluetoothDevices;

@@ -24,7 +24,7 @@ public final class ScanResultFilter implements PayloadField {
      * connected or have a level of at least -89.
      */
     @Override
-    public final void filter(RequestPayload payload) {
+    public final void applyTo(RequestPayload payload) {
         if (this.strict) {
             Iterable iterable = this.entries;
             // A null list in strict mode falls through and leaves scanResults null, as in
@@ -87,7 +87,7 @@ public final class ScanResultFilter implements PayloadField {
     }
 
     @Override
-    public final String getLabel() {
+    public final String getName() {
         return this.label;
     }
 
