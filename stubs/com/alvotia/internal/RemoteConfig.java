@@ -10,6 +10,10 @@ import org.json.JSONObject;
 
 public final class RemoteConfig {
     public final AtomicReference<JSONObject> current = new AtomicReference<>(new JSONObject());
+    /** The same configuration, under the other names the SDK's classes read it by. */
+    public final AtomicReference<JSONObject> settings = current;
+    public final AtomicReference<JSONObject> values = current;
+    public final AtomicReference<JSONObject> config = current;
 
     /** The string list stored under key, or defaults when the key is absent or not a list. */
     public List<String> getStringList(String key, List<String> defaults) {

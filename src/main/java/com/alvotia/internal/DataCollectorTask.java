@@ -63,7 +63,7 @@ public final class DataCollectorTask implements DataCollector {
             wrapped = 
                     new NamedLazyItem(getTag(),
                             fetched,
-                            new ListProvider(new ListWrapper(fetched)));
+                            new ValueProvider(new ListWrapper(fetched)));
         } catch (Throwable t) {
             wrapped = ResultKt.createFailure(t);
         }

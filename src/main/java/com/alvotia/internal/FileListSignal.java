@@ -55,7 +55,7 @@ public final class FileListSignal implements Collector {
             ArrayList found = new ArrayList();
             // An empty key set gives an empty list without opening the reader.
             if (!normalized.isEmpty()) {
-                BufferedReader reader = ProcFileReader.openProcReader();
+                BufferedReader reader = ProcFileReader.INSTANCE.openPidReader();
                 if (reader != null) {
                     TextStreamsKt.forEachLine(reader, new LineMatcher(normalized, found));
                     // If the reader cannot be opened, matches stays null. This keeps "not read"
@@ -65,7 +65,7 @@ public final class FileListSignal implements Collector {
             } else {
                 matches = found;
             }
-            result = new NamedLazyItem((String) this.nameLazy.getValue(), matches, new ListProvider(new ResultHolder(matches)));
+            result = new NamedLazyItem((String) this.nameLazy.getValue(), matches, new ValueProvider(new ResultHolder(matches)));
         } catch (Throwable th) {
             result = ResultKt.createFailure(th);
         }

@@ -17,7 +17,7 @@ public final class RemoteConfigFetcher implements Collector {
     public final EventSource eventBus;
     public final NetworkState networkState;
     public final Lazy lazyName;
-    public TimeoutTask timeoutTask;
+    public PendingRequest timeoutTask;
 
     public RemoteConfigFetcher(RemoteConfig settings,
                                Dispatcher executor,
@@ -68,8 +68,8 @@ public final class RemoteConfigFetcher implements Collector {
         }
     }
 
-    public static TimeoutTask createCallback(Function1 function1) {
-        return new TimeoutTask(() -> failWithTimeout(function1));
+    public static PendingRequest createCallback(Function1 function1) {
+        return new PendingRequest(() -> failWithTimeout(function1));
     }
 
     /**

@@ -21,8 +21,8 @@ public final class RequestTimeoutCoordinator implements Collector {
     public static final long defaultTimeoutMillis = TimeUnit.SECONDS.toMillis(15);
     public static final long retryDelayMillis = TimeUnit.SECONDS.toMillis(5);
     public PendingRequest pendingRequest;
-    public TimeoutTask timeoutTask;
-    public TimeoutTask retryTask;
+    public PendingRequest timeoutTask;
+    public PendingRequest retryTask;
     public final RemoteConfig preferences;
     public final Dispatcher executor;
     public final Logger logger;
@@ -51,8 +51,8 @@ public final class RequestTimeoutCoordinator implements Collector {
         return false;
     }
 
-    public final TimeoutTask createTimeoutTask() {
-        return new TimeoutTask(() -> forgetOnTimeout(this));
+    public final PendingRequest createTimeoutTask() {
+        return new PendingRequest(() -> forgetOnTimeout(this));
     }
 
     @Override
@@ -84,8 +84,8 @@ public final class RequestTimeoutCoordinator implements Collector {
         coordinator.executor.postDelayed(retryDelay, coordinator.retryTask);
     }
 
-    public final TimeoutTask createRetryTask(Function1 callback) {
-        return new TimeoutTask(() -> complete(this, callback));
+    public final PendingRequest createRetryTask(Function1 callback) {
+        return new PendingRequest(() -> complete(this, callback));
     }
 
     /**

@@ -22,7 +22,7 @@ internal class ResultCallback2(
                 // A successful result is expected to hold a FileChecksum or null.
                 val checksum = result.getOrNull() as FileChecksum?
                 handledOwner.currentCallback?.takeIf {
-                    it.status.compareAndSet(0, 3)
+                    it.state.compareAndSet(0, 3)
                 }?.let {
                     handledCallback(
                         Result.success(
@@ -35,7 +35,7 @@ internal class ResultCallback2(
                 }
             } else {
                 handledOwner.currentCallback?.takeIf {
-                    it.status.compareAndSet(0, 3)
+                    it.state.compareAndSet(0, 3)
                 }?.let {
                     handledCallback(Result.failure<Any?>(error))
                 }

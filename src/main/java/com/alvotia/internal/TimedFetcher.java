@@ -16,7 +16,7 @@ public final class TimedFetcher implements Collector {
     public final Dispatcher executor;
     public final FileChecksumSource eventBus;
     public final Lazy lazyName;
-    public TimeoutTask currentCallback;
+    public PendingRequest currentCallback;
 
     public TimedFetcher(RemoteConfig settings,
                         Dispatcher executor,
@@ -64,8 +64,8 @@ public final class TimedFetcher implements Collector {
     /**
      * The timeout failure carries this collector's name from lazyName.
      */
-    public final TimeoutTask createCallback(Function1 function1) {
-        return new TimeoutTask(() -> failWithTimeout(function1, this));
+    public final PendingRequest createCallback(Function1 function1) {
+        return new PendingRequest(() -> failWithTimeout(function1, this));
     }
 
     public static final void failWithTimeout(Function1 completion, TimedFetcher c) {

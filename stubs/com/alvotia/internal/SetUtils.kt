@@ -1,0 +1,15 @@
+// Stands in for the device-signal SDK's SetUtils: set helpers of its collectors.
+package com.alvotia.internal
+
+import java.util.Collections
+
+object SetUtils {
+    /** The entries trimmed, without blank ones. */
+    @JvmStatic
+    fun normalize(values: Set<*>): Set<String> =
+        values.mapNotNullTo(LinkedHashSet()) { it?.toString()?.trim()?.takeIf(String::isNotEmpty) }
+
+    /** A read-only copy. */
+    @JvmStatic
+    fun toImmutable(values: Set<*>): Set<*> = Collections.unmodifiableSet(LinkedHashSet(values))
+}
