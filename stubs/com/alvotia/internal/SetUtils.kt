@@ -11,5 +11,5 @@ object SetUtils {
 
     /** A read-only copy. */
     @JvmStatic
-    fun toImmutable(values: Set<*>): Set<*> = Collections.unmodifiableSet(LinkedHashSet(values))
+    fun <T> toImmutable(values: Set<T>): Set<T> = Collections.unmodifiableSet(LinkedHashSet(values))
 }

@@ -26,7 +26,7 @@ public final class DataCollectorTask implements DataCollector {
     }
 
     @Override
-    public final String getTag() {
+    public final String getName() {
         return (String) this.tag.getValue();
     }
 
@@ -61,7 +61,7 @@ public final class DataCollectorTask implements DataCollector {
                     this.mergedItems != null ? this.mergedItems : null);
 
             wrapped = 
-                    new NamedLazyItem(getTag(),
+                    new NamedLazyItem(getName(),
                             fetched,
                             new ValueProvider(new ListWrapper(fetched)));
         } catch (Throwable t) {

@@ -34,7 +34,7 @@ public final class DisplayInfoCollector implements DataCollector {
      * or density dpi fails the whole result.
      */
     @Override
-    public final void collect(DispatchTask dispatchTask, CollectCallback callback) {
+    public final void collect(ReportDispatchTask dispatchTask, Continuation2 callback) {
         Object result;
         try {
             DisplayHelper helper = this.displayHelper;

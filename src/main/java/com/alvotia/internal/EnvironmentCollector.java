@@ -46,7 +46,7 @@ public final class EnvironmentCollector implements DataCollector {
     }
 
     @Override
-    public final void collect(DispatchTask dispatchTask, CollectCallback callback) {
+    public final void collect(ReportDispatchTask dispatchTask, Continuation2 callback) {
         // The labelled blocks make each path set result exactly once before the single dispatch.
         Object result;
         done: {
@@ -108,7 +108,7 @@ public final class EnvironmentCollector implements DataCollector {
                     }
                     String name = (String) collectorName.getValue();
                     EnvironmentData data = new EnvironmentData(filtered);
-                    result = new CollectedValue(name, filtered,
+                    result = new NamedLazyItem(name, filtered,
                             new EnvironmentDataWriter(data));
                     break done;
                 } catch (Throwable e1) {

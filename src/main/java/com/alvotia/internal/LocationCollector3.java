@@ -28,12 +28,12 @@ public final class LocationCollector3 implements DataCollector {
     }
 
     @Override
-    public final void collect(DispatchTask dispatchTask, CollectCallback callback) {
+    public final void collect(ReportDispatchTask dispatchTask, Continuation2 callback) {
         Object result;
         try {
             Integer state;
             // only available from API level 31
-            if (SdkVersion.isAtLeast(SdkVersion.INSTANCE, 31, 0, 2)) {
+            if (DeviceInfo.isApiLevelInRange(DeviceInfo.INSTANCE, 31, 0, 2)) {
                 // The Location is built here with an empty provider name; it is not obtained from
                 // the system.
                 Location location = new Location("");
@@ -46,7 +46,7 @@ public final class LocationCollector3 implements DataCollector {
             }
             String name = (String) collectorName.getValue();
             LocationData data = new LocationData(state);
-            result = new CollectedValue(name, state, new LocationDataWriter(data));
+            result = new NamedLazyItem(name, state, new LocationDataWriter(data));
         } catch (Throwable e) {
             result = ResultKt.createFailure(e);
         }

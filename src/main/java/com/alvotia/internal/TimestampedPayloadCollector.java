@@ -23,14 +23,14 @@ public final class TimestampedPayloadCollector implements DataCollector {
     }
 
     @Override
-    public final void collect(DispatchTask dispatchTask, CollectCallback callback) {
+    public final void collect(ReportDispatchTask dispatchTask, Continuation2 callback) {
         Object result;
         // Any exception is wrapped as a failed result, so the callback is still dispatched.
         try {
             Long timestamp = (Long) SessionClock.startTime.get();
             String name = (String) collectorName.getValue();
             TimestampData data = new TimestampData(timestamp);
-            result = new CollectedValue(name, timestamp, new TimestampDataWriter(data));
+            result = new NamedLazyItem(name, timestamp, new TimestampDataWriter(data));
         } catch (Throwable e) {
             result = ResultKt.createFailure(e);
         }

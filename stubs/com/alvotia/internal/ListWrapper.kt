@@ -1,0 +1,9 @@
+// Stands in for the device-signal SDK's ListWrapper: the payload writer of one collected value; it
+// keeps the collected value for the payload.
+package com.alvotia.internal
+
+class ListWrapper(@JvmField val value: List<*>?) : (RequestPayload) -> Unit {
+    override fun invoke(payload: RequestPayload) {
+        // The payload of this copy has no field of its own for this value; nothing is written.
+    }
+}
