@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 public final class LifecycleController implements Lifecycle2 {
     public final Dispatcher executor;
     public SdkState state;
-    public final LifecycleListener resumeTask;
+    public final SessionListener resumeTask;
 
     public LifecycleController(Dispatcher backgroundExecutor) {
         this.executor = backgroundExecutor;
