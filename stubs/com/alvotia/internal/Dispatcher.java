@@ -1,48 +1,40 @@
 // Stand-in for the device-signal SDK's dispatcher: runs its tasks one at a time, in order, on one
-// worker thread of its own (or on the thread of the looper its source gives), now or after a delay in
-// milliseconds.
+// handler thread of its own (or on the thread of the looper its source gives), now or after a delay
+// in milliseconds.
 package com.alvotia.internal;
 
 import android.os.Handler;
+import android.os.HandlerThread;
 import android.os.Looper;
 
 import java.util.concurrent.Executor;
-import java.util.concurrent.Executors;
-import java.util.concurrent.ScheduledExecutorService;
-import java.util.concurrent.TimeUnit;
 
 public final class Dispatcher implements Executor {
-    private final ScheduledExecutorService executor;
-    private final Handler handler;
+    /** The handler of the thread the tasks run on. */
+    public final Handler handler;
 
     public Dispatcher() {
-        this.executor = Executors.newSingleThreadScheduledExecutor();
-        this.handler = null;
+        this(WorkerLooperSource.INSTANCE, false);
     }
 
-    /** A dispatcher on the looper the source gives, or on a worker thread (a daemon one when asked) when it gives none. */
+    /**
+     * A dispatcher on the looper the source gives, or on a worker thread of its own (a daemon one when
+     * asked) when it gives none.
+     */
     public Dispatcher(kotlin.jvm.functions.Function0<? extends Looper> looperSource, boolean daemon) {
         Looper looper = looperSource.invoke();
-        if (looper != null) {
-            this.executor = null;
-            this.handler = new Handler(looper);
-        } else {
-            this.executor = Executors.newSingleThreadScheduledExecutor(task -> {
-                Thread thread = new Thread(task, "Dispatcher");
-                thread.setDaemon(daemon);
-                return thread;
-            });
-            this.handler = null;
+        if (looper == null) {
+            HandlerThread thread = new HandlerThread("Dispatcher");
+            thread.setDaemon(daemon);
+            thread.start();
+            looper = thread.getLooper();
         }
+        this.handler = new Handler(looper);
     }
 
     @Override
     public void execute(Runnable task) {
-        if (handler != null) {
-            handler.post(task);
-        } else {
-            executor.execute(task);
-        }
+        handler.post(task);
     }
 
     public void dispatch(Runnable task) {
@@ -54,11 +46,7 @@ public final class Dispatcher implements Executor {
     }
 
     public void postDelayed(long delayMillis, Runnable task) {
-        if (handler != null) {
-            handler.postDelayed(task, delayMillis);
-        } else {
-            executor.schedule(task, delayMillis, TimeUnit.MILLISECONDS);
-        }
+        handler.postDelayed(task, delayMillis);
     }
 
     public void executeDelayed(long delayMillis, Runnable task) {

@@ -11,7 +11,7 @@ class ErrorReport(
     @JvmField val message: String?,
     @JvmField val stackTrace: String?,
     @JvmField val fatal: Boolean,
-    @JvmField val pending: Boolean,
+    @JvmField val handled: Boolean,
     @JvmField val appId: String?,
     @JvmField val appVersion: String?,
     @JvmField val sdkVersion: String?,
@@ -27,22 +27,22 @@ class ErrorReport(
     @JvmField val extras: Map<String, String>?,
 ) {
     constructor(
-        timestamp: Long, timeZoneId: String?, message: String?, stackTrace: String?, fatal: Boolean, pending: Boolean,
+        timestamp: Long, timeZoneId: String?, message: String?, stackTrace: String?, fatal: Boolean, handled: Boolean,
         appId: String?, appVersion: String?, sdkVersion: String?, platform: String?, osVersion: String?,
         deviceModel: String?, deviceId: String?, versionName: String?, versionCode: Long?, installer: String?,
         source: String?, maxStackTraceLength: Int,
     ) : this(
-        timestamp, timeZoneId, source, message, stackTrace?.take(maxStackTraceLength), fatal, pending, appId, appVersion,
+        timestamp, timeZoneId, source, message, stackTrace?.take(maxStackTraceLength), fatal, handled, appId, appVersion,
         sdkVersion, platform, osVersion, deviceModel, deviceId, versionName, versionCode, installer, null, null, null,
     )
 
     constructor(
-        timestamp: Long, timeZoneId: String?, message: String?, stackTrace: String?, fatal: Boolean, pending: Boolean,
+        timestamp: Long, timeZoneId: String?, message: String?, stackTrace: String?, fatal: Boolean, handled: Boolean,
         appId: String?, appVersion: String?, sdkVersion: String?, platform: String?, osVersion: String?,
         deviceModel: String?, deviceId: String?, versionName: String?, versionCode: Long?, installer: String?,
         source: String?,
     ) : this(
-        timestamp, timeZoneId, source, message, stackTrace, fatal, pending, appId, appVersion, sdkVersion, platform,
+        timestamp, timeZoneId, source, message, stackTrace, fatal, handled, appId, appVersion, sdkVersion, platform,
         osVersion, deviceModel, deviceId, versionName, versionCode, installer, null, null, null,
     )
 }

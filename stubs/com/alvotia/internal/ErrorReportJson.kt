@@ -14,7 +14,7 @@ object ErrorReportJson {
         json.putOpt("message", report.message)
         json.putOpt("stackTrace", report.stackTrace)
         json.put("fatal", report.fatal)
-        json.put("pending", report.pending)
+        json.put("handled", report.handled)
         json.putOpt("appId", report.appId)
         json.putOpt("appVersion", report.appVersion)
         json.putOpt("sdkVersion", report.sdkVersion)
@@ -39,7 +39,7 @@ object ErrorReportJson {
         val extras = json.optJSONObject("extras")?.let { obj -> obj.keys().asSequence().associateWith { obj.optString(it) } }
         return ErrorReport(
             json.optLong("timestamp"), str("timeZoneId"), str("level"), str("message"), str("stackTrace"),
-            json.optBoolean("fatal"), json.optBoolean("pending"), str("appId"), str("appVersion"), str("sdkVersion"),
+            json.optBoolean("fatal"), json.optBoolean("handled"), str("appId"), str("appVersion"), str("sdkVersion"),
             str("platform"), str("osVersion"), str("deviceModel"), str("deviceId"), str("versionName"),
             long("versionCode"), str("installer"), long("sysOsTime"), long("sdkUptime"), extras,
         )

@@ -35,10 +35,10 @@ public final class CellInfoSignal implements Collector {
 
     @Override
     public void collect(ReportDispatchTask task, Continuation2 callback) {
-        // When access is not allowed, the failure goes straight to callback.onResult as
-        // DataCollectionDisabledException, without ResultDispatcher2.deliver.
+        // When access is not allowed, the callback gets DataCollectionDisabledException at once and
+        // no cell read is attempted.
         if (!this.permissionChecker.isAllowed()) {
-            callback.onResult(ResultKt.createFailure(new DataCollectionDisabledException((String) this.nameLazy.getValue())));
+            ResultDispatcher2.dispatch(ResultKt.createFailure(new DataCollectionDisabledException((String) this.nameLazy.getValue())), callback);
             return;
         }
 
@@ -50,7 +50,7 @@ public final class CellInfoSignal implements Collector {
             } catch (Throwable throwable) {
                 // A failed read is reported, not rethrown. The result is still a success, with a
                 // null list.
-                this.sensorSource.report(throwable, false);
+                this.sensorSource.reportError(throwable, false);
                 cellInfoList = null;
             }
             // The item name comes from ConstantsHolder.cellInfoSignalName, not from nameLazy,

@@ -30,11 +30,11 @@ public final class LocationCollector implements Lifecycle2 {
     public final LocationSnapshotFactory cache;
     public final Dispatcher executor;
     public final ErrorReporter2 sensorProvider;
-    public final LocationPermissions permissionChecker;
+    public final PermissionChecker permissionChecker;
     public final RemoteConfig config;
     public final LocationInspector locationFilter;
 
-    public LocationCollector(Context context, Dispatcher executor, ErrorReporter2 sensorLogger, LocationPermissions permissionChecker, RemoteConfig config, LocationInspector locationFilter) {
+    public LocationCollector(Context context, Dispatcher executor, ErrorReporter2 sensorLogger, PermissionChecker permissionChecker, RemoteConfig config, LocationInspector locationFilter) {
         this.executor = executor;
         this.sensorProvider = sensorLogger;
         this.permissionChecker = permissionChecker;
@@ -142,7 +142,7 @@ public final class LocationCollector implements Lifecycle2 {
             // being thrown.
             return location != null ? cache.create(new Pair<>(location, details)) : null;
         } catch (Throwable e) {
-            sensorProvider.report(e, false);
+            sensorProvider.reportError(e, false);
             return null;
         }
     }
@@ -195,11 +195,11 @@ public final class LocationCollector implements Lifecycle2 {
         }
     }
 
-    public void addListener(PassiveLocationSubscriber listener) {
+    public void addListener(LocationUpdateListener listener) {
         ThreadRunner.runOn(this, () -> addListenerInternal(this, listener));
     }
 
-    public void removeListener(PassiveLocationSubscriber listener) {
+    public void removeListener(LocationUpdateListener listener) {
         ThreadRunner.runOn(this, () -> removeListenerInternal(this, listener));
     }
 }

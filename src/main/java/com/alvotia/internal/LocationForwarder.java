@@ -24,7 +24,7 @@ public final class LocationForwarder implements LocationListener {
         LocationSnapshot snapshot = locationCollector.cache.createSnapshot(new Pair(location, details));
         Iterator it = locationCollector.listeners.iterator();
         while (it.hasNext()) {
-            LocationCallbackHolder locationCallbackHolder = (LocationCallbackHolder) it.next();
+            LocationUpdateListener locationCallbackHolder = (LocationUpdateListener) it.next();
             locationCallbackHolder.onLocation(snapshot);
         }
     }
@@ -32,7 +32,7 @@ public final class LocationForwarder implements LocationListener {
     public static final void notifyProviderDisabled(LocationCollector locationCollector, String provider) {
         Iterator it = locationCollector.listeners.iterator();
         while (it.hasNext()) {
-            LocationCallbackHolder locationCallbackHolder = (LocationCallbackHolder) it.next();
+            LocationUpdateListener locationCallbackHolder = (LocationUpdateListener) it.next();
             // A disabled provider is reported as onProviderChanged(provider, false).
             locationCallbackHolder.onProviderChanged(provider, false);
         }
@@ -41,7 +41,7 @@ public final class LocationForwarder implements LocationListener {
     public static final void notifyProviderEnabled(LocationCollector locationCollector, String provider) {
         Iterator it = locationCollector.listeners.iterator();
         while (it.hasNext()) {
-            LocationCallbackHolder locationCallbackHolder = (LocationCallbackHolder) it.next();
+            LocationUpdateListener locationCallbackHolder = (LocationUpdateListener) it.next();
             // An enabled provider is reported as onProviderChanged(provider, true).
             locationCallbackHolder.onProviderChanged(provider, true);
         }

@@ -21,7 +21,7 @@ public final class TelephonyCollector implements Lifecycle2 {
     public final LinkedHashSet<NetworkTypeListener> listeners;
     public SdkState state;
     public final TelephonyManager telephonyManager;
-    public final RuntimePermissions permissionChecker;
+    public final PermissionChecker permissionChecker;
     public final CellInfoMapper cellInfoMapper;
     public final Executor backgroundExecutor;
     public final Dispatcher sensorSource;
@@ -30,11 +30,11 @@ public final class TelephonyCollector implements Lifecycle2 {
     public boolean updatesRegistered;
     public final ErrorReporter2 logger;
     public final LocationCollector locationCollector;
-    public final LocationPermissions config;
+    public final PermissionChecker config;
 
     public TelephonyCollector(Context context, Dispatcher workQueue, ErrorReporter2 logger,
-                             LocationCollector locationCollector, LocationPermissions config,
-                             RuntimePermissions permissionChecker, ContextHolder contextHolder) {
+                             LocationCollector locationCollector, PermissionChecker config,
+                             PermissionChecker permissionChecker, ContextHolder contextHolder) {
         this.sensorSource = workQueue;
         this.logger = logger;
         this.locationCollector = locationCollector;
@@ -170,7 +170,7 @@ public final class TelephonyCollector implements Lifecycle2 {
                 return filteredCellIdentities;
             }
         } catch (Throwable throwable) {
-            logger.report(throwable, false);
+            logger.reportError(throwable, false);
         }
 
         return null;
@@ -195,7 +195,7 @@ public final class TelephonyCollector implements Lifecycle2 {
                 return telephonyManager.getNetworkType();
             }
         } catch (Throwable throwable) {
-            logger.report(throwable, false);
+            logger.reportError(throwable, false);
         }
 
         return null;
