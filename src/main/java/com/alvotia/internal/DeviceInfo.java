@@ -79,6 +79,11 @@ public final class DeviceInfo {
     }
 
     // Bit 1 of flag drops the lower bound, bit 2 drops the upper bound.
+    /** Whether the API level is min or above. */
+    public static boolean isApiLevelInRange(int min) {
+        return isApiLevelInRange(INSTANCE, min, 0, 2);
+    }
+
     public static boolean isApiLevelInRange(DeviceInfo info, int min, int max, int flag) {
         int low = ((flag & 1) != 0) ? Integer.MIN_VALUE : min;
         int high = ((flag & 2) != 0) ? Integer.MAX_VALUE : max;
