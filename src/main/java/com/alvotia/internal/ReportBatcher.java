@@ -20,13 +20,13 @@ public final class ReportBatcher {
     /**
      * The reports list is ignored. With a null callback the send result is dropped.
      */
-    public static final void notifyCallback(ResultCallback callback, boolean sent, List reports) {
+    public static final void notifyCallback(ReportSentCallback callback, boolean sent, List reports) {
         if (callback != null) {
             callback.onResult(sent);
         }
     }
 
-    public final void submitRecords(List<ErrorReport> errorReports, AbstractNamedItem reportPolicy, ResultCallback callback) {
+    public final void submitRecords(List<ErrorReport> errorReports, AbstractNamedItem reportPolicy, ReportSentCallback callback) {
         ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(errorReports, 10));
         for (ErrorReport errorReport : errorReports) {
             arrayList.add(new UploadItem(listTag, ErrorReportJson.toJson(errorReport), errorReport.timestamp, errorReport.timeZoneId));
