@@ -43,11 +43,11 @@ public final class EventBatchUploader {
      * Failed events are recorded and dropped from the batch; they are not retried.
      */
     public static final void handleFailure(EventBatchUploader batchUploader, String batchId, List events,
-            CollectorName collectorName) throws JSONException {
+            AbstractNamedItem collectorName) throws JSONException {
         batchUploader.completeChunk(batchId, events, collectorName, false);
     }
 
-    public final void upload(List items, CollectorName collectorName, UploadCallback callback) {
+    public final void upload(List items, AbstractNamedItem collectorName, UploadCallback callback) {
         executor.execute(() -> startUpload(items, callback, this, collectorName));
     }
 
@@ -56,7 +56,7 @@ public final class EventBatchUploader {
      * failure. The callback may be null.
      */
     public static final void startUpload(List items, UploadCallback callback, EventBatchUploader batchUploader,
-            CollectorName collectorName) {
+            AbstractNamedItem collectorName) {
         if (!items.isEmpty()) {
             try {
                 String batchId = UUID.randomUUID().toString();
@@ -83,17 +83,17 @@ public final class EventBatchUploader {
      * Moves back onto the executor before touching batch state. The response itself is not read.
      */
     public static final void onSuccess(EventBatchUploader batchUploader, String batchId, List events,
-            CollectorName collectorName, Object response) {
+            AbstractNamedItem collectorName, Object response) {
         batchUploader.executor.execute(() -> handleSuccess(batchUploader, batchId, events, collectorName));
     }
 
     public static final void handleSuccess(EventBatchUploader batchUploader, String batchId, List events,
-            CollectorName collectorName) throws JSONException {
+            AbstractNamedItem collectorName) throws JSONException {
         batchUploader.completeChunk(batchId, events, collectorName, true);
     }
 
     public static final void onFailure(EventBatchUploader batchUploader, String batchId, List events,
-            CollectorName collectorName, UploadError error) {
+            AbstractNamedItem collectorName, UploadError error) {
         batchUploader.executor.execute(() -> handleFailure(batchUploader, batchId, events, collectorName));
     }
 
@@ -102,7 +102,7 @@ public final class EventBatchUploader {
      * always holds at least one event and can pass the limit by its last event: 600 KiB plus 500
      * KiB go out together.
      */
-    public final void sendNextChunk(String batchId, CollectorName collectorName) throws JSONException {
+    public final void sendNextChunk(String batchId, AbstractNamedItem collectorName) throws JSONException {
         PendingBatch batch = (PendingBatch) pendingBatches.get(batchId);
         int i = 0;
         String sessionId = null;
@@ -117,7 +117,7 @@ public final class EventBatchUploader {
                 if (remaining.isEmpty()) {
                     break;
                 }
-                PendingEvent event = (PendingEvent) remaining.remove(0);
+                UploadItem event = (UploadItem) remaining.remove(0);
                 chunk.add(event);
                 chunkSize += event.size();
             } while (chunkSize < 1048576L);
@@ -147,7 +147,7 @@ public final class EventBatchUploader {
             i++;
             // Metadata is written after the event's own fields, so it overwrites any event field
             // with the same name.
-            JSONObject eventJson = ((PendingEvent) item).toJson();
+            JSONObject eventJson = ((UploadItem) item).toJson();
             JSONObject payload = new JSONObject();
             Iterator<String> eventKeys = eventJson.keys();
             while (eventKeys.hasNext()) {
@@ -186,7 +186,7 @@ public final class EventBatchUploader {
         String identityCode = identity.getCode().toUpperCase(Locale.US);
         headers[1] = new Pair<>(identityHeaderName, identityCode);
         String collectorHeaderName = (String) LazyStrings.collectorHeaderName.getValue();
-        String collectorValue = collectorName.getValue();
+        String collectorValue = collectorName.getName();
         headers[2] = new Pair<>(collectorHeaderName, collectorValue);
         ArrayList sentChunk = chunk;
         batchSender.send(eventBatch, true, MapsKt.mutableMapOf(headers),
@@ -198,7 +198,7 @@ public final class EventBatchUploader {
      * Records the chunk's ids as succeeded or failed, then sends the next chunk. Once none remain,
      * it reports success if any event succeeded, passes the succeeded ids, and forgets the batch.
      */
-    public final void completeChunk(String batchId, List events, CollectorName collectorName, boolean succeeded)
+    public final void completeChunk(String batchId, List events, AbstractNamedItem collectorName, boolean succeeded)
             throws JSONException {
         PendingBatch batch = (PendingBatch) pendingBatches.get(batchId);
         if (batch == null) {
@@ -209,7 +209,7 @@ public final class EventBatchUploader {
             ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(events, 10));
             Iterator iterator = events.iterator();
             while (iterator.hasNext()) {
-                ids.add(((PendingEvent) iterator.next()).id);
+                ids.add(((UploadItem) iterator.next()).id);
             }
             succeededIds.addAll(ids);
         } else {
@@ -217,11 +217,11 @@ public final class EventBatchUploader {
             ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(events, 10));
             Iterator iterator = events.iterator();
             while (iterator.hasNext()) {
-                ids.add(((PendingEvent) iterator.next()).id);
+                ids.add(((UploadItem) iterator.next()).id);
             }
             failedIds.addAll(ids);
         }
-        // Removal matches by PendingEvent equality; if events did not match, remaining would never
+        // Removal matches by UploadItem equality; if events did not match, remaining would never
         // empty.
         batch.remaining.removeAll(CollectionsKt.toSet(events));
         if (batch.remaining.isEmpty()) {

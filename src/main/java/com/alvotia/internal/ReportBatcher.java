@@ -31,6 +31,6 @@ public final class ReportBatcher {
         for (ErrorReport errorReport : errorReports) {
             arrayList.add(new UploadItem(listTag, ErrorReportJson.toJson(errorReport), errorReport.timestamp, errorReport.timeZoneId));
         }
-        this.sink.enqueue(arrayList, reportPolicy, (sent, reports) -> notifyCallback(callback, sent, reports));
+        this.sink.upload(arrayList, reportPolicy, (sent, reports) -> notifyCallback(callback, sent, reports));
     }
 }
