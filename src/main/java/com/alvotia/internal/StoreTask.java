@@ -34,14 +34,14 @@ public final class StoreTask implements Collector {
         try {
             String itemName = (String) this.name.getValue();
             PackageInfoReader reader = this.store;
-            InstallSourceInfo installSource;
+            AppSignature installSource;
             // The install source is cached on the reader; a failed lookup yields null.
             synchronized (reader) {
                 try {
-                    if (reader.cachedInstallSource == null) {
-                        reader.cachedInstallSource = reader.loadInstallSource(reader.packageSource);
+                    if (reader.getInstallSource() == null) {
+                        reader.setInstallSource(reader.getInstallSource(reader.getPackageName()));
                     }
-                    installSource = reader.cachedInstallSource;
+                    installSource = reader.getInstallSource();
                 } catch (Throwable e) {
                     installSource = null;
                 }
