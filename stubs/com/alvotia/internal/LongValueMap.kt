@@ -5,4 +5,4 @@ package com.alvotia.internal
 
 const val MAP_FIELD: String = "MAP_FIELD"
 
-data class LongValueMap(val map: Map<String, Long>)
+data class LongValueMap @JvmOverloads constructor(val map: Map<String, Long> = emptyMap())

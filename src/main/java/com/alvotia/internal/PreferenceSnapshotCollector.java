@@ -32,15 +32,15 @@ public final class PreferenceSnapshotCollector implements Collector {
 
         try {
             String name = (String) lazyName.getValue();
-            StringMapHolder snapshot;
+            LongValueMap snapshot;
             // Take the stored map and replace it with an empty one under the lock
             synchronized (SyncState.LOCK) {
                 String key = SyncState.KEY;
-                StringMapHolder map = (StringMapHolder) ComponentRegistry.INSTANCE.get(JsonLongMapParser.instance, key);
+                LongValueMap map = (LongValueMap) ComponentRegistry.INSTANCE.get(JsonLongMapParser.INSTANCE, key);
                 // When no map is stored, the result is an empty snapshot rather than a failure.
-                Map values = (map == null ? new StringMapHolder() : map).values;
-                snapshot = new StringMapHolder(values);
-                StringMapHolder clear = new StringMapHolder();
+                Map values = (map == null ? new LongValueMap() : map).getMap();
+                snapshot = new LongValueMap(values);
+                LongValueMap clear = new LongValueMap();
                 EmptyMapFactory merge = EmptyMapFactory.INSTANCE;
                 ComponentRegistry.INSTANCE.put(key, clear, merge);
             }
