@@ -15,6 +15,7 @@ public final class RemoteConfig {
     public final AtomicReference<JSONObject> values = current;
     public final AtomicReference<JSONObject> config = current;
     public final AtomicReference<JSONObject> snapshot = current;
+    public final AtomicReference<JSONObject> jsonReference = current;
 
     /** The string list stored under key, or defaults when the key is absent or not a list. */
     public List<String> getStringList(String key, List<String> defaults) {

@@ -68,7 +68,7 @@ public final class EventBatchTask implements Collector {
         int size = json.optInt(tagKey, 100);
         // When both lists already fit, the same batch object is returned without copying.
         return (batch.primary.size() <= size && batch.secondary.size() <= size) ? batch :
-                new EventBatch(CollectionsKt.takeLast(size, batch.primary),
-                        CollectionsKt.takeLast(size, batch.secondary));
+                new EventBatch(CollectionsKt.takeLast(batch.primary, size),
+                        CollectionsKt.takeLast(batch.secondary, size));
     }
 }
