@@ -6,7 +6,7 @@ import org.json.JSONObject
  * Turns a raw list result into a CollectionResult and hands it to callback on the task's executor.
  */
 internal class ResultDispatcher(
-    val task: CollectionTask,
+    val task: RemoteConfigFetcher,
     val callback: (Result<CollectionResult>) -> Unit
 ) : (Result<List<Any?>>) -> Unit {
     override fun invoke(result: Result<List<Any?>>) {
@@ -28,26 +28,26 @@ internal class ResultDispatcher(
          */
         fun deliver(
             result: Result<List<Any?>>,
-            task: CollectionTask,
+            task: RemoteConfigFetcher,
             callback: (Result<CollectionResult>) -> Unit
         ) {
             val error = result.exceptionOrNull()
             if (error == null) {
                 val list = result.getOrThrow()
-                val state = task.state
+                val state = task.timeoutTask
                 // only the first outcome moves the state on and reaches the callback
-                if (state != null && state.status.compareAndSet(0, 3)) {
-                    val name = CollectionTask.collectorName
-                    val config = task.config
-                    val flagKey = CollectionTask.flagConfigKey
+                if (state != null && state.state.compareAndSet(0, 3)) {
+                    val name = RemoteConfigFetcher.configKey
+                    val config = task.settings
+                    val flagKey = RemoteConfigFetcher.fallbackKey
                     // The flag is true when flagKey is absent; values must hold a JSONObject, or
                     // the cast throws.
                     val flag = (config.values.get() as JSONObject).optBoolean(flagKey, true)
                     callback(Result.success(CollectionResult(name, list, flag)))
                 }
             } else {
-                val state = task.state
-                if (state != null && state.status.compareAndSet(0, 3)) {
+                val state = task.timeoutTask
+                if (state != null && state.state.compareAndSet(0, 3)) {
                     callback(Result.failure(error))
                 }
             }
