@@ -40,7 +40,7 @@ class SignalCollector(
         )
 
         // From API 24 on, the monitor's own tracked state is used once it is available.
-        val networkConnected = if (ApiLevel.isAtLeast(24) && networkMonitor.callbackRegistered.get()) {
+        val networkConnected = if (DeviceInfo.isApiLevelInRange(24) && networkMonitor.callbackRegistered.get()) {
             networkMonitor.lastKnownConnected
         } else {
             // With no active network the signal is false.
