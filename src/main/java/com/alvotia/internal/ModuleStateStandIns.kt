@@ -7,4 +7,4 @@ internal object SecondModuleState : BaseSignalState() { override fun getFlag() =
 internal object ThirdModuleState : BaseSignalState() { override fun getFlag() = false; override fun getLevel() = 0 }
 internal object FourthModuleState : BaseSignalState() { override fun getFlag() = false; override fun getLevel() = 0 }
 internal object FifthModuleState : BaseSignalState() { override fun getFlag() = false; override fun getLevel() = 0 }
-internal object SignaturesState : BaseSignalState() { override fun getFlag() = false; override fun getLevel() = 0 }
+internal object SignaturesState : BaseSignalState() { override fun getFlag() = false; override fun getLevel() = 0; fun flags() = ExtraPackageFlags.flags() }

@@ -21,11 +21,11 @@ internal class SignatureInfoProvider(val appInfoLoader: AppInfoLoader) : SignalS
                     val flags = SignaturesState.flags()
                     val details = try {
                         // packageName was just read from the inspector, so this holds unless the
-                        // property changes between reads; otherwise allowOtherPackages decides.
-                        if (packageName == inspector.packageName || inspector.allowOtherPackages) {
-                            val info = PackageManagerHelper.getPackageInfo(inspector.context, packageName, flags)
+                        // property changes between reads; otherwise forceAccess decides.
+                        if (packageName == inspector.packageName || inspector.forceAccess) {
+                            val info = PackageInfoLoader.load(inspector.packageManager, packageName, flags)
                             if (info != null) {
-                                inspector.infoReader.read(info, null)
+                                PackageInfoParser.fromPackageInfo(info, null)
                             } else {
                                 null
                             }
@@ -42,11 +42,11 @@ internal class SignatureInfoProvider(val appInfoLoader: AppInfoLoader) : SignalS
                     null
                 }
                 if (signature != null) {
-                    signatureMatches = appInfoLoader.inspector.checkSignature(signature)
+                    signatureMatches = appInfoLoader.inspector.hasSigningCertificate(signature)
                 }
             } catch (e: Throwable) {
             }
-            Result.success(NamedLazyItem(appId, signatureMatches, SignalPayload(SignatureMatch(signatureMatches))))
+            Result.success(NamedLazyItem(appId, signatureMatches, ValueProvider(SignatureMatch(signatureMatches))))
         } catch (e: Throwable) {
             Result.failure(e)
         }
