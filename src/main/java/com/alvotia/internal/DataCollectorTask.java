@@ -26,7 +26,7 @@ public final class DataCollectorTask implements DataCollector {
     }
 
     @Override
-    public final String getTag() {
+    public final String getName() {
         return (String) this.tag.getValue();
     }
 
@@ -36,7 +36,7 @@ public final class DataCollectorTask implements DataCollector {
     }
 
     @Override
-    public final void collect(ReportDispatchTask task, ResultCallback callback) {
+    public final void collect(ReportDispatchTask task, Continuation2 callback) {
         Object wrapped;
 
         try {
@@ -61,9 +61,9 @@ public final class DataCollectorTask implements DataCollector {
                     this.mergedItems != null ? this.mergedItems : null);
 
             wrapped = 
-                    new NamedLazyItem(getTag(),
+                    new NamedLazyItem(getName(),
                             fetched,
-                            new ListProvider(new ListWrapper(fetched)));
+                            new ValueProvider(new ListWrapper(fetched)));
         } catch (Throwable t) {
             wrapped = ResultKt.createFailure(t);
         }

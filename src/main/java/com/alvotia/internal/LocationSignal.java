@@ -36,7 +36,7 @@ public final class LocationSignal implements Collector {
         // Without permission the providers are never queried. The continuation gets a failure that
         // carries this signal's name.
         if (!this.permissions.isGranted()) {
-            continuation.launchRequest(ResultKt.createFailure(new DataCollectionDisabledException((String) this.nameLazy.getValue())));
+            ResultDispatcher2.dispatch(ResultKt.createFailure(new DataCollectionDisabledException((String) this.nameLazy.getValue())), continuation);
             return;
         }
         Object result;
@@ -47,6 +47,6 @@ public final class LocationSignal implements Collector {
         } catch (Throwable th) {
             result = ResultKt.createFailure(th);
         }
-        ResultDispatcher.dispatch(result, continuation);
+        ResultDispatcher2.dispatch(result, continuation);
     }
 }

@@ -51,7 +51,7 @@ public final class RequestPayload {
     public GeoLocation geoLocation;
     public Integer sensorCount;
     public DebugInfo debugInfo;
-    public ArrayList scanResults;
+    public List scanResults;
     public InstallerInfo installerInfo;
     public PowerInfo powerInfo;
     public List bluetoothDevices;
@@ -114,4 +114,9 @@ public final class RequestPayload {
     public GyroscopeInfo gyroscope;
     public ScreenInfo screenInfo;
     public UsageInfo usageInfo;
+    public ReportSection reportSection;
+    public MetadataValue metadata;
+    public UsageValue usage;
+    public RingerInfo ringerInfo;
+    public NetworkQuery networkQuery;
 }

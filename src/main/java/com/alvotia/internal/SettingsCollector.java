@@ -40,7 +40,7 @@ public final class SettingsCollector implements Collector {
             if (DeviceInfo.isApiLevelInRange(deviceInfo, 0, 31, 1)) {
                 SettingsReader settingsReader = this.settingsReader;
                 if (DeviceInfo.isApiLevelInRange(deviceInfo, 0, 31, 1)) {
-                    valueOf = settingsReader.getGlobalSetting("data_roaming");
+                    valueOf = settingsReader.getGlobalString("data_roaming");
                 } else {
                     valueOf = null;
                 }
@@ -58,25 +58,25 @@ public final class SettingsCollector implements Collector {
             // Settings behind a level check are null when the device is outside that range.
             // Readers downstream must accept null for those fields as well as for unset keys.
             SettingsSnapshot settingsSnapshot = new SettingsSnapshot(str, this.settingsReader.getAccessibilityEnabled(),
-                    DeviceInfo.isApiLevelInRange(deviceInfo, 21, 0, 2) ? this.settingsReader.getSecureSetting("accessibility_display_inversion_enabled") : null,
-                    this.settingsReader.getSystemSetting("screen_brightness"),
-                    this.settingsReader.getSystemSetting("screen_brightness_mode"),
-                    DeviceInfo.isApiLevelInRange(deviceInfo, 23, 0, 2) ? this.settingsReader.getSystemSetting("dtmf_tone_type") : null,
-                    this.settingsReader.getSystemSetting("dtmf_tone"),
-                    this.settingsReader.getSystemSetting("sound_effects_enabled"),
-                    this.settingsReader.getSystemSetting("user_rotation"),
-                    this.settingsReader.getSystemSetting("time_12_24"),
-                    this.settingsReader.getSystemSetting("font_scale"),
-                    this.settingsReader.getSystemSetting("end_button_behavior"),
-                    this.settingsReader.getSystemSetting("vibrate_on"),
-                    DeviceInfo.isApiLevelInRange(deviceInfo, 23, 0, 2) ? this.settingsReader.getSystemSetting("vibrate_when_ringing") : null,
-                    this.settingsReader.getGlobalSetting("device_provisioned"),
-                    this.settingsReader.getGlobalSetting("http_proxy"),
-                    this.settingsReader.getGlobalSetting("auto_time"),
-                    this.settingsReader.getGlobalSetting("airplane_mode_radios"),
+                    DeviceInfo.isApiLevelInRange(deviceInfo, 21, 0, 2) ? this.settingsReader.getSecureString("accessibility_display_inversion_enabled") : null,
+                    this.settingsReader.getSystemString("screen_brightness"),
+                    this.settingsReader.getSystemString("screen_brightness_mode"),
+                    DeviceInfo.isApiLevelInRange(deviceInfo, 23, 0, 2) ? this.settingsReader.getSystemString("dtmf_tone_type") : null,
+                    this.settingsReader.getSystemString("dtmf_tone"),
+                    this.settingsReader.getSystemString("sound_effects_enabled"),
+                    this.settingsReader.getSystemString("user_rotation"),
+                    this.settingsReader.getSystemString("time_12_24"),
+                    this.settingsReader.getSystemString("font_scale"),
+                    this.settingsReader.getSystemString("end_button_behavior"),
+                    this.settingsReader.getSystemString("vibrate_on"),
+                    DeviceInfo.isApiLevelInRange(deviceInfo, 23, 0, 2) ? this.settingsReader.getSystemString("vibrate_when_ringing") : null,
+                    this.settingsReader.getGlobalString("device_provisioned"),
+                    this.settingsReader.getGlobalString("http_proxy"),
+                    this.settingsReader.getGlobalString("auto_time"),
+                    this.settingsReader.getGlobalString("airplane_mode_radios"),
                     valueOf,
-                    this.settingsReader.getGlobalSetting("adb_enabled"),
-                    DeviceInfo.isApiLevelInRange(deviceInfo, 0, 29, 1) ? this.settingsReader.getGlobalSetting("wifi_sleep_policy") : null);
+                    this.settingsReader.getGlobalString("adb_enabled"),
+                    DeviceInfo.isApiLevelInRange(deviceInfo, 0, 29, 1) ? this.settingsReader.getGlobalString("wifi_sleep_policy") : null);
             // The result is labelled with its own registry name, not with getName(), so the
             // two may differ.
             String str2 = (String) LazyRegistry.SETTINGS_RESULT_NAME.getValue();
