@@ -1339,6 +1339,8 @@ class DaggerISAppComponent {
     @JvmField val application: com.instacart.telvaren.v2.ISApplication
   ) : ApplicationParent,
       com.instacart.shopper.BaseActivityParent,
+      com.instacart.shopper.delivery.delivered.AlreadyDeliveredComponent.Parent,
+      com.instacart.shopper.earnings.peak.pay.di.PeakPayComponent.Parent,
       com.instacart.shopper.BaseFragmentParent,
       com.instacart.shopper.account.AccountComponent.Parent,
       com.instacart.shopper.achievement.celebration.AchievementCelebrationComponent.Parent,
@@ -2165,6 +2167,12 @@ class DaggerISAppComponent {
         }
     override fun deliveryFeedbackComponent(): com.instacart.shopper.delivery.feedback.DeliveryFeedbackComponent.Factory =
         DeliveryFeedbackComponent_093c7d3bFactory(this)
+    override fun peakPayComponentFactory(): DaggerISAppComponent.PeakPayComponent_621fb0a2Factory = DaggerISAppComponent.PeakPayComponent_621fb0a2Factory(this)
+    override fun alreadyDeliveredComponent(): com.instacart.shopper.delivery.delivered.AlreadyDeliveredComponent.Factory =
+        object : com.instacart.shopper.delivery.delivered.AlreadyDeliveredComponent.Factory {
+          override fun create(batchId: Long, deliveryId: Long, scanType: ScanType) =
+              AlreadyDeliveredComponent_2864ea1bImpl(this@ISAppComponentImpl, batchId, deliveryId, scanType)
+        }
     // Every push handler that the graph builds gets a look at each incoming push.
     fun setOfPushHandler(): com.google.common.collect.ImmutableSet<com.instacart.shopper.notification.PushHandler> = com.google.common.collect.ImmutableSet.of(chatPushHandlerProvider.get(), virtualBatchPushHandlerProvider.get(), batchCancellationPushHandlerProvider.get(), omegaRefreshMetaPushHandlerProvider.get(), lfwGoOnlinePushHandlerProvider.get(), batchAssignmentPushHandlerProvider.get())
     fun pushNotificationApiImpl(): com.instacart.shopper.notification.PushNotificationApiImpl = com.instacart.shopper.notification.PushNotificationApiImpl(iSAnalyticsApiImplProvider.get(), application, communicationRepoImplProvider.get(), moshiSerializer(), pushNotificationHelperImplProvider.get(), pushNotificationRepoImplProvider.get(), orderDeliveryApiImplProvider.get() as com.instacart.shopper.delivery.OrderDeliveryApi, appLifecycleImplProvider.get(), setOfPushHandler(), defaultPushRenderer())
@@ -3638,7 +3646,16 @@ class DaggerISAppComponent {
           366 -> com.instacart.shopper.bug_report.ISBugRepoApiImpl(iSBugEndpointProvider.get())
           367 -> provideRetrofitProvider.get().create(com.instacart.shopper.bug_report.ISBugEndpoint::class.java)
           368 -> com.instacart.shopper.bug.report.LogcatFileHelper()
-          369 -> com.instacart.shopper.mvi.logging.TimberBackedMviLogger()
+          369 -> com.instacart.shopper.mvi.logging.TimberBackedMviLogger().apply {
+            // The logging toggles set how much the MVI streams log; the most detailed one that is on wins.
+            val roulette = com.instacart.shopper.mvi.logging.MviLoggingRouletteImpl(rouletteClientImplProvider.get())
+            logGranularity = when {
+              com.instacart.shopper.mvi.logging.DetailedMviLoggingPrecondition(roulette).isSatisfied() -> com.instacart.shopper.mvi.logging.LogGranularity.DETAILED
+              com.instacart.shopper.mvi.logging.SimpleMviLoggingPrecondition(roulette).isSatisfied() -> com.instacart.shopper.mvi.logging.LogGranularity.SIMPLE
+              com.instacart.shopper.mvi.logging.EventMviLoggingPrecondition(roulette).isSatisfied() -> com.instacart.shopper.mvi.logging.LogGranularity.ONLY_LOG_EVENT
+              else -> com.instacart.shopper.mvi.logging.LogGranularity.NONE
+            }
+          }
           370 -> com.instacart.shopper.dashboard.batch_feedback.ISBatchFeedbackRepoApiImpl()
           371 -> com.instacart.shopper.picking.NotifyCustomerRepoImpl(unavailableItemsServiceApiProvider.get(), com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher())
           372 -> providesShoppersRpcClientProvider.get().create(instacart.fulfillment.public_apis.unavailable_items.v1.UnavailableItemsServiceApi::class.java, emptyMap())
@@ -4927,14 +4944,19 @@ class DaggerISAppComponent {
    * batchId, deliveryId and scanType stay nullable and reach AlreadyDeliveredVM unchecked.
    */
   class AlreadyDeliveredComponent_2864ea1bImpl(
-    iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+    @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
     @JvmField val batchId: Long?,
     @JvmField val deliveryId: Long?,
     @JvmField val scanType: ScanType?,
-  ) {
+  ) : com.instacart.shopper.delivery.delivered.AlreadyDeliveredComponent {
     @JvmField
     val alreadyDeliveredVMProvider: SwitchingProvider<AlreadyDeliveredVM> =
         SwitchingProvider(iSAppComponentImpl, this)
+
+    override fun inject(activity: com.instacart.shopper.delivery.delivered.AlreadyDeliveredActivity) {
+      activity.alreadyDeliveredVMFactory = ISViewModelFactory(alreadyDeliveredVMProvider)
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+    }
 
     class SwitchingProvider<T>(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
