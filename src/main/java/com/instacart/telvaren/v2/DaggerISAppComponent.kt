@@ -1341,6 +1341,11 @@ class DaggerISAppComponent {
       com.instacart.shopper.BaseActivityParent,
       com.instacart.shopper.delivery.delivered.AlreadyDeliveredComponent.Parent,
       com.instacart.shopper.earnings.peak.pay.di.PeakPayComponent.Parent,
+      com.instacart.shopper.club.membership.di.ClubMembershipComponentParent,
+      com.instacart.shopper.settings.impl.SettingsComponent.Parent,
+      com.instacart.shopper.shopping.sequential.batches.SequentialBatchesIntroComponent.Parent,
+      com.instacart.shopper.login.sms.LoginSmsComponent.Parent,
+      com.instacart.shopper.reconciliation.survey.ReconciliationSurveyComponent.Parent,
       com.instacart.shopper.BaseFragmentParent,
       com.instacart.shopper.account.AccountComponent.Parent,
       com.instacart.shopper.achievement.celebration.AchievementCelebrationComponent.Parent,
@@ -2168,6 +2173,13 @@ class DaggerISAppComponent {
     override fun deliveryFeedbackComponent(): com.instacart.shopper.delivery.feedback.DeliveryFeedbackComponent.Factory =
         DeliveryFeedbackComponent_093c7d3bFactory(this)
     override fun peakPayComponentFactory(): DaggerISAppComponent.PeakPayComponent_621fb0a2Factory = DaggerISAppComponent.PeakPayComponent_621fb0a2Factory(this)
+    override fun clubMembershipComponentFactory(): DaggerISAppComponent.ClubMembershipComponent_99904f64Factory = DaggerISAppComponent.ClubMembershipComponent_99904f64Factory(this)
+    // The settings screen reads the app component back from this holder's client.
+    override fun settingsComponent(): com.instacart.shopper.location.LocationClientRouletteImpl = com.instacart.shopper.location.LocationClientRouletteImpl(this)
+    override fun sequentialBatchesIntroComponentFactory(): DaggerISAppComponent.SequentialBatchesIntroComponent_9830ead9Factory = DaggerISAppComponent.SequentialBatchesIntroComponent_9830ead9Factory(this)
+    // The login screen builds its component from the app component it finds as the delegate.
+    override fun loginSmsComponent(): com.instacart.shopper.login.sms.LoginSmsComponent.Delegating = com.instacart.shopper.login.sms.LoginSmsComponent.Delegating(this)
+    override fun reconciliationSurveyComponent(): DaggerISAppComponent.ReconciliationSurveyComponent_113d610eFactory = DaggerISAppComponent.ReconciliationSurveyComponent_113d610eFactory(this)
     override fun alreadyDeliveredComponent(): com.instacart.shopper.delivery.delivered.AlreadyDeliveredComponent.Factory =
         object : com.instacart.shopper.delivery.delivered.AlreadyDeliveredComponent.Factory {
           override fun create(batchId: Long, deliveryId: Long, scanType: ScanType) =
@@ -3614,7 +3626,7 @@ class DaggerISAppComponent {
           334 -> com.instacart.shopper.safety.alert.data.SafetyAlertWorkManagerImpl(workManager())
           335 -> com.instacart.shopper.identity.IdentityDriverObserver(iSDriverRepoApiImplProvider.get(), identityEventServiceImplProvider.get())
           336 -> com.instacart.shopper.delivery.push.handling.ChatPushHandler(defaultPushRenderer(), pushNotificationHelperImplProvider.get(), communicationRepoImplProvider.get())
-          337 -> com.instacart.shopper.app.quality.AppFlowObserverImpl(appQualityFlowRecorderImpl(), this@SwitchingProvider)
+          337 -> com.instacart.shopper.app.quality.AppFlowObserverImpl(appQualityFlowRecorderImpl(), SwitchingProvider<com.instacart.shopper.app.quality.AppFlowFragmentObserver>(iSAppComponentImpl, 411))
           338 -> com.instacart.shopper.bug.reporting.InstabugContextRepoImpl()
           339 -> com.instacart.shopper.app.quality.NetworkUnavailabilityMonitor(connectivityObserverImpl(), clientMonitoringApiImplProvider.get())
           340 -> com.instacart.shopper.dao.health.serveroutage.ServerOutageDaoImpl(providesISSqlDelightDbProvider.get())
@@ -3703,6 +3715,8 @@ class DaggerISAppComponent {
           408 -> com.instacart.shopper.rpc.RpcClientSupport(okHttpClientProvider.get(), iSConfigurationProvider.get().shopperApiUri.toString(), com.instacart.shopper.rpc.ContentType.BINARY, providesMoshiProvider.get(), com.instacart.shopper.network.logging.ShopperRpcLogger(rpcLoggingRouletteImplProvider.get(), com.instacart.shopper.log.TaggedLogger("ShopperRpcLogger", com.instacart.shopper.log.TimberLogger), iSConfigurationProvider.get()), com.instacart.shopper.rpc.CachedServiceValidator(), systemElapsedRealtimeClock())
           409 -> com.instacart.telvaren.v2.shoppersurvey.nps.ISShopperNpsStrategy(application, sentryRouletteApiImplProvider.get())
           410 -> com.instacart.telvaren.v2.DaggerISAppComponent.ISAppComponentImpl.SwitchingProvider.DeveloperApiFactory(this@SwitchingProvider)
+          // The fragment callbacks that the app flow observer registers on each taggable screen it resumes.
+          411 -> com.instacart.shopper.app.quality.AppFlowFragmentObserver(appQualityFlowRecorderImpl())
           else -> throw AssertionError(id)
         }
       }
