@@ -1346,6 +1346,8 @@ class DaggerISAppComponent {
       com.instacart.shopper.shopping.sequential.batches.SequentialBatchesIntroComponent.Parent,
       com.instacart.shopper.login.sms.LoginSmsComponent.Parent,
       com.instacart.shopper.reconciliation.survey.ReconciliationSurveyComponent.Parent,
+      com.instacart.shopper.receipt_check.delivery.ReceiptCheckComponent.Parent,
+      com.instacart.shopper.earnings.transactions.TransactionHistoryComponent.Parent,
       com.instacart.shopper.BaseFragmentParent,
       com.instacart.shopper.account.AccountComponent.Parent,
       com.instacart.shopper.achievement.celebration.AchievementCelebrationComponent.Parent,
@@ -2180,6 +2182,8 @@ class DaggerISAppComponent {
     // The login screen builds its component from the app component it finds as the delegate.
     override fun loginSmsComponent(): com.instacart.shopper.login.sms.LoginSmsComponent.Delegating = com.instacart.shopper.login.sms.LoginSmsComponent.Delegating(this)
     override fun reconciliationSurveyComponent(): DaggerISAppComponent.ReconciliationSurveyComponent_113d610eFactory = DaggerISAppComponent.ReconciliationSurveyComponent_113d610eFactory(this)
+    override fun receiptCheckComponent(): DaggerISAppComponent.ReceiptCheckComponent_48bd8a8fFactory = DaggerISAppComponent.ReceiptCheckComponent_48bd8a8fFactory(this)
+    override fun transactionHistoryComponent(): DaggerISAppComponent.TransactionHistoryComponent_7b157825Factory = DaggerISAppComponent.TransactionHistoryComponent_7b157825Factory(this)
     override fun alreadyDeliveredComponent(): com.instacart.shopper.delivery.delivered.AlreadyDeliveredComponent.Factory =
         object : com.instacart.shopper.delivery.delivered.AlreadyDeliveredComponent.Factory {
           override fun create(batchId: Long, deliveryId: Long, scanType: ScanType) =
