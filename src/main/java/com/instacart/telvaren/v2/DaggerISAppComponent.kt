@@ -1348,6 +1348,8 @@ class DaggerISAppComponent {
       com.instacart.shopper.reconciliation.survey.ReconciliationSurveyComponent.Parent,
       com.instacart.shopper.receipt_check.delivery.ReceiptCheckComponent.Parent,
       com.instacart.shopper.earnings.transactions.TransactionHistoryComponent.Parent,
+      com.instacart.shopper.picking.bagscan.force_mark_bags.ForceMarkBagsComponent.ForceMarkBagsParent,
+      com.instacart.shopper.checkout_publix.scan_qr.CheckoutPublixScanQRComponent.Parent,
       com.instacart.shopper.BaseFragmentParent,
       com.instacart.shopper.account.AccountComponent.Parent,
       com.instacart.shopper.achievement.celebration.AchievementCelebrationComponent.Parent,
@@ -2184,6 +2186,12 @@ class DaggerISAppComponent {
     override fun reconciliationSurveyComponent(): DaggerISAppComponent.ReconciliationSurveyComponent_113d610eFactory = DaggerISAppComponent.ReconciliationSurveyComponent_113d610eFactory(this)
     override fun receiptCheckComponent(): DaggerISAppComponent.ReceiptCheckComponent_48bd8a8fFactory = DaggerISAppComponent.ReceiptCheckComponent_48bd8a8fFactory(this)
     override fun transactionHistoryComponent(): DaggerISAppComponent.TransactionHistoryComponent_7b157825Factory = DaggerISAppComponent.TransactionHistoryComponent_7b157825Factory(this)
+    override fun forceMarkBagsComponents(): DaggerISAppComponent.ForceMarkBagsComponentFactory = DaggerISAppComponent.ForceMarkBagsComponentFactory(this)
+    override fun checkoutPublixScanQRComponent(): com.instacart.shopper.checkout_publix.scan_qr.CheckoutPublixScanQRComponent.Factory =
+        object : com.instacart.shopper.checkout_publix.scan_qr.CheckoutPublixScanQRComponent.Factory {
+          override fun create(batchId: Long, orderDeliveryId: Long) =
+              DaggerISAppComponent.CheckoutPublixScanQRComponentImpl(this@ISAppComponentImpl, batchId, orderDeliveryId)
+        }
     override fun alreadyDeliveredComponent(): com.instacart.shopper.delivery.delivered.AlreadyDeliveredComponent.Factory =
         object : com.instacart.shopper.delivery.delivered.AlreadyDeliveredComponent.Factory {
           override fun create(batchId: Long, deliveryId: Long, scanType: ScanType) =
@@ -8167,12 +8175,19 @@ class DaggerISAppComponent {
    * There is only one binding, so SwitchingProvider takes no id and has no fallback branch.
    */
   class CheckoutPublixScanQRComponentImpl(
-      iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+      @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
       batchId: Long,
       deliveryId: Long,
-  ) {
+  ) : com.instacart.shopper.checkout_publix.scan_qr.CheckoutPublixScanQRComponent {
       val checkoutPublixScanQRVMProvider: SwitchingProvider<Any> =
           SwitchingProvider(iSAppComponentImpl, this)
+
+      @Suppress("UNCHECKED_CAST")
+      override fun inject(activity: com.instacart.shopper.checkout_publix.scan_qr.CheckoutPublixScanQRActivity) {
+          activity.vmFactory = ISViewModelFactory(checkoutPublixScanQRVMProvider as Provider<com.instacart.shopper.checkout_publix.scan_qr.CheckoutPublixScanQRVM>)
+          activity.intentProvider = iSAppComponentImpl.intentProvider()
+          activity.scanActions = iSAppComponentImpl.scanActionsImpl()
+      }
 
       val batchId: Long = batchId
 
