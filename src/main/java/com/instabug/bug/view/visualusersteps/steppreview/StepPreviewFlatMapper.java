@@ -11,7 +11,7 @@ import com.instacart.shopper.picking.orderitem.ISOrderItemsRepoApi;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeFlatMapSingle;
-import io.reactivex.rxjava3.internal.operators.maybe.MaybeFlatten;
+import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap;
 import io.reactivexport.functions.Consumer;
 
@@ -40,16 +40,16 @@ public final class StepPreviewFlatMapper implements Consumer, Function {
     @Override
     public Object apply(Object obj) {
         TrifleIntermediateData trifleIntermediateData = (TrifleIntermediateData) obj;
-        boolean onItemNotFoundPickLater = trifleIntermediateData.onItemNotFoundPickLater;
+        boolean onItemNotFoundPickLater = trifleIntermediateData.getOnItemNotFoundPickLater();
         ItemDetailsVM itemDetailsVM = (ItemDetailsVM) this.target;
-        ISOrderItemsRepoApi orderItemsRepo = itemDetailsVM.orderItemsRepo;
-        long orderItemId = itemDetailsVM.orderItemId;
+        ISOrderItemsRepoApi orderItemsRepo = itemDetailsVM.getOrderItemsRepo();
+        long orderItemId = itemDetailsVM.getOrderItemId();
         // Looks up the order item with replacements for this view model's id. A Maybe with no
         // value becomes an error when toSingle runs below.
-        MaybeFlatten orderItemMaybe = orderItemsRepo.orderItemWithReplacementMaybe(orderItemId);
+        Maybe orderItemMaybe = orderItemsRepo.orderItemWithReplacementMaybe(orderItemId);
         Single single = new MaybeFlatMapSingle<>(orderItemMaybe, new LatestOrderAndReplacementsMapper(itemDetailsVM, orderItemId)).toSingle();
         // The pick-later flag and work unit id travel from the incoming data into the second
         // stage.
-        return new SingleFlatMap<>(single, new OrderItemPairMapper(itemDetailsVM, onItemNotFoundPickLater, trifleIntermediateData.workUnitId));
+        return new SingleFlatMap<>(single, new OrderItemPairMapper(itemDetailsVM, onItemNotFoundPickLater, trifleIntermediateData.getWorkUnitId()));
     }
 }
