@@ -1,5 +1,5 @@
-// Stand-in for the bug-reporting SDK's file-store entry: an operation that its pieces run on a
-// store directory (for instance picking the span directories to act on).
+// Stand-in for the bug-reporting SDK's file-store entry: a selector that, run on a store directory,
+// gives the span (session) directories an operation acts on.
 package com.instabug.library.internal.filestore
 
 interface FileStoreEntry : FileOperation<Any, Any>

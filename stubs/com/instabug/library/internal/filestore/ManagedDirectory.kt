@@ -4,7 +4,7 @@ package com.instabug.library.internal.filestore
 
 import java.io.File
 
-abstract class ManagedDirectory(parent: File, name: String) : y(parent, name) {
+abstract class ManagedDirectory(parent: File, name: String) : y(parent, name), FileStoreDirectory {
     abstract fun listOldSessions(): List<Directory>
 
     abstract fun getCurrentSession(): Directory?

@@ -6,20 +6,20 @@ package com.instabug.library.sessionreplay.monitoring
 import com.instabug.library.internal.filestore.FileStoreDirectory
 import com.instabug.library.internal.filestore.FileStoreEntry
 import com.instabug.library.internal.filestore.FileStoreRequest
-import java.util.concurrent.FutureTask
+import java.util.concurrent.Future
 
 internal interface SessionDataStore {
-    fun initialize(operationsDirectory: FileStoreDirectory): FutureTask<Boolean>
+    fun initialize(operationsDirectory: FileStoreDirectory): Future<Boolean>
 
     fun writeEntry(spansSelector: FileStoreEntry)
 
-    fun cleanse(): FutureTask<Boolean>
+    fun cleanse(): Future<Boolean>
 
-    fun enqueueSessionWrite(reader: SessionMetadataAggregator, dataOperation: FileStoreRequest): FutureTask<List<*>>
+    fun enqueueSessionWrite(reader: SessionMetadataAggregator, dataOperation: FileStoreRequest): Future<List<*>>
 
     fun flushAll()
 
-    fun shutdown(): FutureTask<Boolean>
+    fun shutdown(): Future<Boolean>
 
     fun scheduleFlush(metadata: Any)
 

@@ -5,7 +5,6 @@ import com.instabug.library.internal.filestore.CreateNewFile
 import com.instabug.library.internal.filestore.FileStoreDirectory
 import com.instabug.library.internal.filestore.FileStoreEntry
 import com.instabug.library.internal.filestore.FileStoreRequest
-import com.instabug.library.internal.filestore.MatchingIDSpanSelector
 import com.instabug.library.internal.filestore.NewSpanSelector
 import com.instabug.library.internal.filestore.ReadJSONFromFile
 import com.instabug.library.internal.filestore.SpanCleaner
@@ -16,7 +15,7 @@ import com.instabug.library.internal.filestore.SpanOperation
 import com.instabug.library.util.Debouncer
 import com.instabug.library.util.extenstions.ExtensionLogger
 import com.instabug.library.util.threading.OrderedExecutorService
-import java.util.concurrent.FutureTask
+import java.util.concurrent.Future
 import java.util.concurrent.TimeUnit
 
 /**
@@ -49,16 +48,16 @@ internal class MonitoringDataStore(private val executor: OrderedExecutorService,
             ExtensionLogger.log("[Monitoring] Flushing monitoring data to data store", "IBG-SR")
             val contentWriter = SpanFileWriter(SessionFileReader(),metadata)
             // Metadata is written only into the span whose ID equals its sessionId.
-            val spanSelector = MatchingIDSpanSelector(metadata.sessionId)
+            val spanSelector = FileStoreRequest(listOf(metadata.sessionId))
             directory?.let { directory ->
-                SpanFileOperation(contentWriter, spanSelector)
+                SpanOperation(contentWriter, spanSelector)
                     .invoke(directory)
             }
         }
         Unit
     }
     
-    override fun initialize(operationsDirectory: FileStoreDirectory): FutureTask<Boolean> {
+    override fun initialize(operationsDirectory: FileStoreDirectory): Future<Boolean> {
         // The cast runs on the caller's thread. A directory of another type throws before anything
         // is queued.
         val monitoringDirectory = operationsDirectory as MonitoringDirectory
@@ -75,9 +74,9 @@ internal class MonitoringDataStore(private val executor: OrderedExecutorService,
     override fun writeEntry(spansSelector: FileStoreEntry) {
         executor.execute("sr-monitoring-store-exec") {
             ExtensionLogger.log("[Monitoring] Deleting multi spans data from data store", "IBG-SR")
-            val spanSelector = AllSpansSelector()
+            val spanCleaner = SpanCleaner()
             directory?.let { directory ->
-                SpanOperation(spansSelector, spanSelector)
+                SpanOperation(spanCleaner, spansSelector)
                     .invoke(directory)
             }
         }
@@ -86,7 +85,7 @@ internal class MonitoringDataStore(private val executor: OrderedExecutorService,
     /**
      * Returns true even when no directory is set and nothing was cleaned.
      */
-    override fun cleanse(): FutureTask<Boolean> {
+    override fun cleanse(): Future<Boolean> {
         return executor.submit("sr-monitoring-store-exec") {
             ExtensionLogger.log("[Monitoring] Cleansing data store", "IBG-SR")
             val spanSelector = AllSpansSelector()
@@ -103,12 +102,12 @@ internal class MonitoringDataStore(private val executor: OrderedExecutorService,
      * Returns an empty list when no directory is set or the operation yields null.
      */
     override fun enqueueSessionWrite(reader: SessionMetadataAggregator,
-                                     dataOperation: FileStoreRequest): FutureTask<List<*>> {
+                                     dataOperation: FileStoreRequest): Future<List<*>> {
         return executor.submit("sr-monitoring-store-exec") {
             ExtensionLogger.log("[Monitoring] Retrieving multi spans data from data store", "IBG-SR")
             val multiSpansJsonReader = ReadJSONFromFile(SessionFileReader(), reader)
             directory?.let { directory ->
-                return@submit SpanOperation(dataOperation, multiSpansJsonReader)
+                return@submit SpanOperation(multiSpansJsonReader, dataOperation)
                     .invoke(directory) ?: emptyList<Any>()
             }
             return@submit emptyList<Any>()
@@ -122,7 +121,7 @@ internal class MonitoringDataStore(private val executor: OrderedExecutorService,
         }
     }
     
-    override fun shutdown(): FutureTask<Boolean> {
+    override fun shutdown(): Future<Boolean> {
         return executor.submit("sr-monitoring-store-exec") {
             ExtensionLogger.log("[Monitoring] Shutting down data store", "IBG-SR")
             val allSpansSelector = AllSpansSelector()

@@ -8,7 +8,7 @@ import com.instabug.library.internal.filestore.FileStoreSource
 import com.instabug.library.screenshot.analytics.AnalyticsEvent
 import com.instabug.library.screenshot.subscribers.ScreenshotsAnalyticsEventBus
 import com.instabug.library.sessionV3.cache.SessionCache
-import com.instabug.library.sessionreplay.configurations.SessionReplayConfigurationsProvider
+import com.instabug.library.sessionreplay.configurations.SessionReplayRuntimeConfigs
 import com.instabug.library.sessionreplay.model.SessionReplayLog
 import com.instabug.library.util.extenstions.logDebug
 import com.instabug.library.util.extenstions.logVerbose
@@ -24,7 +24,7 @@ internal class SessionReplayMonitor(
     private val dataStore: SessionDataStore,
     private val directoryFactory: MonitoringDirectory.Factory,
     private val screenshotsAnalyticsEventBus: ScreenshotsAnalyticsEventBus,
-    configurationsProvider: SessionReplayConfigurationsProvider,
+    configurationsProvider: SessionReplayRuntimeConfigs,
     dataStoreHolder: DataStoreHolder,
 ) : SessionReplayController {
 
@@ -44,14 +44,14 @@ internal class SessionReplayMonitor(
 
             directoryFactory()?.let {
                 monitoringDirectory = it
-                dataStore.attachDirectory(it)
+                dataStore.initialize(it)
             }
             "[Monitoring] Invoking garbage collector".logVerbose("IBG-SR")
             "[Monitoring] Garbage collector running...".logVerbose("IBG-SR")
             // Session ids in the data store that are not in the session cache are dropped.
             val sessions = SessionCache.querySessions(null, null).map { it.id }
             "[Monitoring] Found sessions $sessions in cache".logDebug("IBG-SR")
-            dataStoreHolder.dataStore.retainSessions { id -> id in sessions }
+            dataStoreHolder.dataStore.writeEntry(IrrelevantDirectoryFilter(ArrayList(sessions)))
         }
     }
 
@@ -88,7 +88,7 @@ internal class SessionReplayMonitor(
 
         "[Monitoring] Cleansing monitoring data".logVerbose("IBG-SR")
 
-        dataStore.clear()
+        dataStore.cleanse()
     }
 
     private fun startMonitoring(sessionId: String) {
@@ -98,7 +98,7 @@ internal class SessionReplayMonitor(
         directoryFactory.sessionDirName = sessionId
         monitoringDirectory = directoryFactory()
 
-        loggingMonitor.start(sessionId)
+        loggingMonitor.startLogging(sessionId)
 
         // bus listener
         subscription = subscription ?: screenshotsAnalyticsEventBus.subscribe(this)
@@ -108,7 +108,7 @@ internal class SessionReplayMonitor(
         val directory = requireNotNull(monitoringDirectory)
         FileStoreCopy(FileStoreSource(), FileStoreSink()).invoke(directory)
 
-        dataStore.onSessionStarted(sessionId)
+        dataStore.startSpan(sessionId)
     }
 
     private fun shutdownMonitoring() {
@@ -154,19 +154,19 @@ internal class SessionReplayMonitor(
     }
 
     override fun onLog(log: SessionReplayLog, eventCode: Int) = executor.execute("sr-monitor-exec") {
-        loggingMonitor.onLog(log, eventCode)
+        loggingMonitor.trackLog(log, eventCode)
     }
 
     override fun onDrop(errorCode: Int) = executor.execute("sr-monitor-exec") {
-        loggingMonitor.onDrop(errorCode)
+        loggingMonitor.trackCounters(errorCode)
     }
 
     override fun onError(error: Throwable) = executor.execute("sr-monitor-exec") {
-        loggingMonitor.onError(error)
+        loggingMonitor.recordException(error)
     }
 
     override fun onConfigurations(configurations: MonitoringConfigs) = executor.execute("sr-monitor-exec") {
-        loggingMonitor.onConfigurations(configurations)
+        loggingMonitor.applyFlags(configurations)
     }
 
 }
