@@ -2,12 +2,9 @@ package com.instabug.library.internal.resolver;
 
 import android.content.SharedPreferences;
 
-import com.instabug.library.Instabug;
 import com.instabug.library.internal.dataretention.files.LogRetentionSource;
 import com.instabug.library.internal.orchestrator.ActionsOrchestrator;
 import com.instabug.library.internal.orchestrator.DataDisposalAction;
-import com.instabug.library.logging.disklogs.DiskLoggingThread;
-import com.instabug.library.logging.disklogs.InstabugSDKDiskLogger;
 import com.instabug.library.model.LoggingSettings;
 import com.instabug.library.settings.SettingsManager;
 import com.instabug.library.settings.SettingsStore;
@@ -73,19 +70,9 @@ public final class LoggingSettingsManager {
 
 
         // Without a disk logger, no thread is started or stopped, but a code of 0 still queues
-        // disposal.
-        if (InstabugSDKLogger.instabugSDKDiskLogger != null) {
-            InstabugSDKDiskLogger instabugSDKDiskLogger = InstabugSDKLogger.instabugSDKDiskLogger;
-            if (code == 0) {
-                DiskLoggingThread loggingThread = instabugSDKDiskLogger.loggingThread;
-                if (loggingThread != null) {
-                    loggingThread.interrupt();
-                    instabugSDKDiskLogger.loggingThread = null;
-                }
-            } else if (instabugSDKDiskLogger.loggingThread == null && Instabug.getApplicationContext() != null) {
-                instabugSDKDiskLogger.loggingThread = new DiskLoggingThread(Instabug.getApplicationContext());
-            }
-        }
+        // disposal. The library keeps its disk logger to itself and switches its logging thread
+        // through this call.
+        InstabugSDKLogger.onDiskLoggingLevelChanged(code);
 
         // Disposal is queued on every call with 0, even when logging was already off.
         if (code == 0) {
