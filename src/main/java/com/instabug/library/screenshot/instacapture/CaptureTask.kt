@@ -14,7 +14,7 @@ import com.instabug.library.screenshot.ScreenshotCaptor
  */
 internal data class CaptureTask(
     val callback: ScreenshotCaptor.CapturingCallback,
-    val instaCapturer: com.instabug.library.instacapture.a,
-    val activityObserver: a,
+    val instaCapturer: com.instabug.library.instacapture.WeakReferenceHolder,
+    val activityObserver: CaptureStrategy,
     val maskingRectCollector: MaskingRectCollector,
 )

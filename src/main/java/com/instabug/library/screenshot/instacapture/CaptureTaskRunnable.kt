@@ -1,5 +1,6 @@
 package com.instabug.library.screenshot.instacapture
 
+import android.app.Activity
 import android.graphics.Rect
 import android.view.WindowManager
 import android.widget.Toast
@@ -26,7 +27,7 @@ internal class CaptureTaskRunnable(private val task: CaptureTask) : Runnable {
 
     override fun run() {
         // A finishing or destroyed activity is treated the same as a missing one.
-        val activity = task.instaCapturer.a?.get()
+        val activity = (task.instaCapturer.reference?.get() as Activity?)
             ?.takeUnless { it.isFinishing || it.isDestroyed }
 
         val callback = task.callback
@@ -78,7 +79,7 @@ internal class CaptureTaskRunnable(private val task: CaptureTask) : Runnable {
             val includeHiddenRoots = `BugPlugin$$ExternalSyntheticOutline1`.m().O
             // Other root windows (dialogs, popups) are walked too. Base application windows are
             // dropped, since the activity's own decor view is walked above.
-            FieldHelper.getRootViews(ignoredViewsIds, activity)
+            FieldHelper.getRootViews(activity, ignoredViewsIds)
                 .filter {
                     // Application-type windows and Compose modal bottom sheet windows are excluded
                     // unless hidden roots are included.
@@ -105,7 +106,7 @@ internal class CaptureTaskRunnable(private val task: CaptureTask) : Runnable {
         }
         // The capture goes through the activity observer with MaskingCallback wrapping the task's
         // callback, so the bitmap is masked before it is delivered.
-        task.activityObserver.a(
+        task.activityObserver.capture(
             activity,
             MaskingCallback(task, maskingRectsFuture),
         )

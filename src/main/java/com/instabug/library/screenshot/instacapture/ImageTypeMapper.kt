@@ -7,12 +7,12 @@ package com.instabug.library.screenshot.instacapture
  * */
 internal object ImageTypeMapper {
 
-    var mappedTypes: List<t> = emptyList()
+    var mappedTypes: List<NodeFilter> = emptyList()
         private set
 
     /**
      * Example: mapTypes(1, 1, 0) gives the set {1, 0}. 0 is dropped, and 1 maps to 3 and then to
-     * i, giving [i]. No arguments or only zeros give an empty list.
+     * FlagTwoNodeFilter, giving [FlagTwoNodeFilter]. No arguments or only zeros give an empty list.
      */
     fun mapTypes(vararg types: Int) {
         // a set holding only zeros maps to no filters
@@ -26,10 +26,10 @@ internal object ImageTypeMapper {
             }
         }?.mapNotNull {
             when (it) {
-                2 -> m.b
-                3 -> i.b
-                4 -> j.b
-                5 -> l.b
+                2 -> PrivateNodeFilter.INSTANCE
+                3 -> FlagTwoNodeFilter.INSTANCE
+                4 -> FlagOneNodeFilter.INSTANCE
+                5 -> FlagFourNodeFilter.INSTANCE
                 else -> null
             }
         } ?: emptyList()

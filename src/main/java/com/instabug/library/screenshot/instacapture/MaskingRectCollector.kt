@@ -11,7 +11,7 @@ import com.instabug.library.interactionstracking.IBGUINode
  * @param nodeFilter to specify which node should be included to get it bounds to be masked
  * */
 
-internal class MaskingRectCollector(private val nodeFilter: t) {
+internal class MaskingRectCollector(private val nodeFilter: NodeFilter, private val maskingLambda: MaskingLambda) {
     /**
      * A node accepted by the filter adds its own bounds and its children are not visited. IBG
      * components are skipped together with their whole subtree.
@@ -24,7 +24,7 @@ internal class MaskingRectCollector(private val nodeFilter: t) {
         if (ibgUINode.isIBGComponent(ignoredViewIds)) {
             return
         }
-        if (nodeFilter.a(ibgUINode)) {
+        if (nodeFilter.matches(ibgUINode)) {
             // Nodes without bounds add nothing.
             ibgUINode.asRect()?.let(maskingRectsMutableList::add)
         } else {
