@@ -4,9 +4,11 @@ package com.instabug.bug.view.visualusersteps.steppreview;
 
 import android.graphics.Bitmap;
 
+import androidx.fragment.app.Fragment;
+
 import com.instabug.library.core.ui.BaseContract;
 
-public interface StepPreviewView extends BaseContract.View {
+public interface StepPreviewView extends BaseContract.View<Fragment> {
     void setLoading(boolean shouldLoad);
 
     void showImage(Bitmap bitmap);

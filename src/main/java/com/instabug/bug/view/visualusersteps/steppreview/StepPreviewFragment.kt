@@ -7,6 +7,7 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.ImageView
 import android.widget.ProgressBar
+import androidx.appcompat.widget.Toolbar
 import com.instabug.bug.R
 import com.instabug.bug.view.BugReportingActivityCallback
 import com.instabug.bug.view.reporting.ReportingContainerActivity
@@ -29,7 +30,7 @@ open class StepPreviewFragment : InstabugBaseFragment<StepPreviewPresenter>(), V
 
     override fun initViews(view: View?, savedInstanceState: Bundle?) {
         if (activity is ReportingContainerActivity) {
-            (activity as ReportingContainerActivity).toolbar?.setNavigationContentDescription(R.string.feature_request_go_back)
+            (activity as ReportingContainerActivity).findViewById<Toolbar>(com.instabug.library.R.id.instabug_toolbar)?.setNavigationContentDescription(R.string.feature_request_go_back)
         }
         view!!.setOnClickListener(this)
 
@@ -53,11 +54,11 @@ open class StepPreviewFragment : InstabugBaseFragment<StepPreviewPresenter>(), V
                     previewView.setLoading(true)
                     // The bitmap is decoded on the io scheduler and delivered on the main thread.
                     // The disposable is kept on the presenter so onDestroy can cancel it.
-                    disposable = Observable.fromCallable(StepPreviewPresenter.StepPreviewBitmapLoader(data.screenShotUri))
+                    disposable = Observable.fromCallable(StepPreviewBitmapLoader(data.screenShotUri))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnDispose(StepPreviewPresenter.StepPreviewDisposeAction(previewView))
-                        .subscribe(StepPreviewPresenter.StepPreviewBitmapConsumer(previewView))
+                        .subscribe(StepPreviewFlatMapper(previewView))
                 }
             }
         }
