@@ -18,6 +18,10 @@ internal class CorePrefDelegate<T>(
         return with(strategy) { prefs.get(key, default) } as T
     }
 
+    fun clear() {
+        CorePreferencesProvider.instance()?.edit()?.remove(key)?.apply()
+    }
+
     override fun setValue(thisRef: Any?, property: KProperty<*>, value: T) {
         val editor = CorePreferencesProvider.instance()?.edit() ?: return
         with(strategy) { editor.put(key, value) }.apply()

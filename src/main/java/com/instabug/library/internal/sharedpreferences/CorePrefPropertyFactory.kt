@@ -8,11 +8,11 @@ internal class CorePrefPropertyFactory {
     /**
      * A null default also matches `is PercentageFeature?`, so it gets the percentage strategy.
      */
-    fun create(defaultValue: Any?, key: String) = when (defaultValue) {
+    fun <T> cached(default: T, discriminator: String): CorePrefDelegate<T> = when (default) {
         is PercentageFeature?,
-        -> CorePrefDelegate(key, defaultValue, PercentageFeatureStrategy())
+        -> CorePrefDelegate(discriminator, default, PercentageFeatureStrategy())
 
-        else -> CorePrefDelegate(key, defaultValue, GenericPrefStrategy())
+        else -> CorePrefDelegate(discriminator, default, GenericPrefStrategy())
     }
 
 }

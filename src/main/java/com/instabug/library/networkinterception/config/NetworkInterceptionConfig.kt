@@ -12,14 +12,14 @@ internal class NetworkInterceptionConfig(
      * discriminator loses the value already stored.
      */
     private val w3CNetworkExternalTraceIdPercentageFeaturePreference =
-        factory.cached(
+        factory.cached<PercentageFeature?>(
             default = PercentageFeature(),
             discriminator = "W3C_EXTERNAL_TRACE_ID_AVAILABLE",
         )
     private var w3CNetworkExternalTraceIdPercentageFeature by w3CNetworkExternalTraceIdPercentageFeaturePreference
 
     private val autoMaskingPercentageFeaturePreference =
-        factory.cached(
+        factory.cached<PercentageFeature?>(
             default = PercentageFeature().apply { beValue = 0.0 },
             discriminator = "AUTOMASKING_AVAILABLE",
         )
@@ -67,7 +67,8 @@ internal class NetworkInterceptionConfig(
      * networkBodyLogsSupported is always true, so this currently equals
      * isNetworkLogBodyEnabledByBE.
      */
-    override fun getShouldCaptureNetworkBodyLogs(): Boolean = networkBodyLogsSupported && isNetworkLogBodyEnabledByBE
+    override val shouldCaptureNetworkBodyLogs: Boolean
+        get() = networkBodyLogsSupported && isNetworkLogBodyEnabledByBE
 
     /**
      * Clears every stored network setting, including the auto-masking ones, through
@@ -112,9 +113,23 @@ internal class NetworkInterceptionConfig(
      * A null feature counts as disabled. autoMaskingAvailable is always true, so only the stored
      * feature decides the result.
      */
-    override fun isAutoMaskingEnabled(): Boolean {
-        return autoMaskingPercentageFeature?.isEnabled == true && autoMaskingAvailable
-    }
+    override val isAutoMaskingEnabled: Boolean
+        get() = autoMaskingPercentageFeature?.isEnabled == true && autoMaskingAvailable
+
+    override fun isAutoMaskingAvailable(): Boolean = autoMaskingPercentageFeature?.isEnabled == true
+
+    override var isAutoMaskingSDKEnabled: Boolean = true
+
+    override var isNetworkLogBodyEnabledBySDK: Boolean = true
+
+    override fun isW3CNetworkExternalTraceIdEnabled(): Boolean =
+        w3CNetworkExternalTraceIdPercentageFeature?.isEnabled == true
+
+    override val isAttachingGeneratedW3CExternalTraceIdEnabled: Boolean
+        get() = isAttachingGeneratedW3CExternalTraceIdFeatureAvailable && isW3CNetworkExternalTraceIdEnabled()
+
+    override val isAttachingCapturedW3CExternalTraceIdEnabled: Boolean
+        get() = isAttachingCapturedW3CExternalTraceIdFeatureAvailable && isW3CNetworkExternalTraceIdEnabled()
 
     private val networkBodyLogsSupported: Boolean
         get() = true
