@@ -13,7 +13,6 @@ import com.instabug.library.settings.SettingsProvider
 import com.instabug.library.util.InstabugSDKLogger
 import com.instabug.library.util.threading.MainThreadExecutor
 import com.instabug.library.util.threading.OrderedExecutorService
-import kotlinx.io.SegmentCopyTracker
 import org.json.JSONException
 import org.json.JSONObject
 import java.util.Calendar
@@ -79,8 +78,8 @@ internal class NetworkDiagnosticsManager(
                     val yesterdayJson = diagnosticsJson.getJSONObject(CACHE_KEY_LAST_ACTIVE_DAY_RECORD).toString()
 
                     NetworkDiagnosticsWrapper(
-                        today = SegmentCopyTracker.a(todayJson),
-                        lastActiveDay = SegmentCopyTracker.a(yesterdayJson)
+                        today = DiagnosticsRecord.fromJson(todayJson),
+                        lastActiveDay = DiagnosticsRecord.fromJson(yesterdayJson)
                     )
                 } catch (e: JSONException) {
                     NetworkDiagnosticsWrapper(DiagnosticsRecord(), DiagnosticsRecord())
@@ -140,8 +139,8 @@ internal class NetworkDiagnosticsManager(
             diagnostics?.let {
                 val editor = cache.editor
                 if (editor != null) {
-                    val todayJson = JSONObject(SegmentCopyTracker.b(it.today))
-                    val yesterdayJson = JSONObject(SegmentCopyTracker.b(it.lastActiveDay))
+                    val todayJson = JSONObject(it.today.toJson())
+                    val yesterdayJson = JSONObject(it.lastActiveDay.toJson())
                     val wrapperEntryJson = JSONObject()
                         .put(CACHE_KEY_TODAY_RECORD, todayJson)
                         .put(CACHE_KEY_LAST_ACTIVE_DAY_RECORD, yesterdayJson)
