@@ -27,10 +27,10 @@ internal object IndicatorHelper {
     }
 
     fun getStatusIcon(status: BarcodeStatus, colorScheme: NativeBarcodeCountBasicOverlayColorScheme): Int? {
-        // NotRecognized has no icon (null). Accepted and Rejected use the same drawable under both
+        // FilteredOut has no icon (null). Accepted and Rejected use the same drawable under both
         // color schemes.
         return when (status) {
-            BarcodeStatus.Missing -> {
+            BarcodeStatus.UnScanned -> {
                 when (colorScheme) {
                     NativeBarcodeCountBasicOverlayColorScheme.DEFAULT -> R.drawable.sc_ic_barcode_unscanned
                     NativeBarcodeCountBasicOverlayColorScheme.ACCESSIBLE -> R.drawable.sc_ic_barcode_unscanned_alt
@@ -51,7 +51,7 @@ internal object IndicatorHelper {
                     NativeBarcodeCountBasicOverlayColorScheme.ACCESSIBLE -> R.drawable.sc_ic_barcode_scanned_alt
                 }
             }
-            BarcodeStatus.NotRecognized -> null
+            BarcodeStatus.FilteredOut -> null
         }
     }
 
