@@ -3746,7 +3746,7 @@ class DaggerISAppComponent {
     override fun taskPlatformComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.TaskPlatformComponent_8ac5c207Factory = DaggerISAppComponent.TaskPlatformComponent_8ac5c207Factory(this)
     override fun refundItemsComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.RefundItemsComponent_826bfed1Factory = DaggerISAppComponent.RefundItemsComponent_826bfed1Factory(this)
     override fun feedbackIntroComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.FeedbackIntroComponent_db09a115Factory = DaggerISAppComponent.FeedbackIntroComponent_db09a115Factory(this)
-    override fun identificationComponent(): com.instacart.shopper.checkout.CheckoutRouletteImpl = checkoutRouletteImpl()
+    override fun identificationComponent(): com.instacart.shopper.checkout.CheckoutRouletteImpl = com.instacart.shopper.checkout.CheckoutRouletteImpl(this)
     override fun confirmHandoffPinEntryComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ConfirmHandoffPinEntryComponent_6cee2087Factory = DaggerISAppComponent.ConfirmHandoffPinEntryComponent_6cee2087Factory(this)
     override fun scanFeedbackComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ScanFeedbackComponent_5f62c01bFactory = DaggerISAppComponent.ScanFeedbackComponent_5f62c01bFactory(this)
     override fun updateBagJobComponent(): com.instacart.shopper.delivery.scan.updatebag.UpdateBagJobComponent = object : com.instacart.shopper.delivery.scan.updatebag.UpdateBagJobComponent {
@@ -3799,13 +3799,13 @@ class DaggerISAppComponent {
     override fun orderIssuesLegacyComponent(): DaggerISAppComponent.OrderIssuesLegacyComponent_97b94a14Factory = DaggerISAppComponent.OrderIssuesLegacyComponent_97b94a14Factory(this)
     override fun updateZonesComponent(): DaggerISAppComponent.ISUpdateZonesComponentFactory = DaggerISAppComponent.ISUpdateZonesComponentFactory(this)
     override fun editAddressComponent(): DaggerISAppComponent.EditAddressComponent_daf7d93cFactory = DaggerISAppComponent.EditAddressComponent_daf7d93cFactory(this)
-    override fun isEditAddressComponent(): com.instacart.shopper.picking.stage.bags.PickingStageBagsRouletteImpl = pickingStageBagsRouletteImplProvider.get()
+    override fun isEditAddressComponent(): com.instacart.shopper.picking.stage.bags.PickingStageBagsRouletteImpl = com.instacart.shopper.picking.stage.bags.PickingStageBagsRouletteImpl(this)
     override fun qrmailerComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.QrmailerComponentFactory = DaggerISAppComponent.QrmailerComponentFactory(this)
     override fun reportMissingBagsComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ReportMissingBagsComponentFactory = DaggerISAppComponent.ReportMissingBagsComponentFactory(this)
     override fun forceMarkBagLocationComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ForceMarkBagLocationComponent_11257f6fFactory = DaggerISAppComponent.ForceMarkBagLocationComponent_11257f6fFactory(this)
     override fun findBagsComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.FindBagsComponentFactory = DaggerISAppComponent.FindBagsComponentFactory(this)
     override fun refundOptionsComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.RefundOptionsComponent_24c4b02eFactory = DaggerISAppComponent.RefundOptionsComponent_24c4b02eFactory(this)
-    override fun bagDropZoneComponentFactory(): com.instacart.shopper.picking.p2l.PickToLightRouletteImpl = pickToLightRouletteImplProvider.get()
+    override fun bagDropZoneComponentFactory(): com.instacart.shopper.picking.p2l.PickToLightRouletteImpl = com.instacart.shopper.picking.p2l.PickToLightRouletteImpl(this)
     override fun baggingInstructionsComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.BaggingInstructionsComponentFactory = DaggerISAppComponent.BaggingInstructionsComponentFactory(this)
     override fun pluVerifyComponentFactory(): DaggerISAppComponent.PluVerifyComponentFactory = DaggerISAppComponent.PluVerifyComponentFactory(this)
     override fun suggestReplacementComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.SuggestReplacementComponent_ea9bf6afFactory = DaggerISAppComponent.SuggestReplacementComponent_ea9bf6afFactory(this)
@@ -3899,7 +3899,7 @@ class DaggerISAppComponent {
     override fun achievementLandingScreenComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.AchievementLandingScreenComponentFactory = DaggerISAppComponent.AchievementLandingScreenComponentFactory(this)
     override fun achievementCelebrationComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.AchievementCelebrationComponentFactory = DaggerISAppComponent.AchievementCelebrationComponentFactory(this)
     override fun customerMiaComponent(): DaggerISAppComponent.CustomerMiaComponent_dae2a13aFactory = DaggerISAppComponent.CustomerMiaComponent_dae2a13aFactory(this)
-    override fun customerMiaToUnattendedComponent(): com.instacart.shopper.beta_program.BetaProgramRouletteImpl = betaProgramRouletteImplProvider.get()
+    override fun customerMiaToUnattendedComponent(): com.instacart.shopper.beta_program.BetaProgramRouletteImpl = com.instacart.shopper.beta_program.BetaProgramRouletteImpl(this)
     override fun deliveryIntroComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.DeliveryIntroComponentFactory = DaggerISAppComponent.DeliveryIntroComponentFactory(this)
     override fun activeDeliveryComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ActiveDeliveryComponent_4fc16c64Factory = DaggerISAppComponent.ActiveDeliveryComponent_4fc16c64Factory(this)
     override fun deeplinkCallbacks(): com.google.common.collect.ImmutableSet<*> = com.google.common.collect.ImmutableSet.of<com.instacart.shopper.navigation.DeeplinkCallback>(
@@ -3907,6 +3907,7 @@ class DaggerISAppComponent {
             com.google.common.collect.ImmutableSet.of<com.instacart.shopper.notification.NotificationClickSideEffect>(addonNotificationClickHandlerProvider.get(), queuedPushClickHandlerProvider.get()),
             pushNotificationRepoImplProvider.get(), iSAnalyticsApiImplProvider.get() as AnalyticsApi))
     override fun inject(shopperSurveyActivity: com.instacart.telvaren.v2.shoppersurvey.ISShopperSurveyActivity) {
+      injectISBaseActivity(shopperSurveyActivity)
       shopperSurveyActivity.application = application
       shopperSurveyActivity.surveyStrategyFactory = com.instacart.telvaren.v2.shoppersurvey.ISSurveyStrategyFactory(SwitchingProvider<com.instacart.telvaren.v2.shoppersurvey.nps.ISShopperNpsStrategy>(this, 409))
     }
@@ -3980,7 +3981,7 @@ class DaggerISAppComponent {
     override fun bypassEligibilityRoulette(): RouletteClient = rouletteClientImplProvider.get() as RouletteClient
     override fun bypassEligibilityCheckComponentFactory(): DaggerISAppComponent.BypassEligibilityCheckComponent_097f6d1dFactory = DaggerISAppComponent.BypassEligibilityCheckComponent_097f6d1dFactory(this)
     override fun scanCodeComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ScanCodeComponentFactory = DaggerISAppComponent.ScanCodeComponentFactory(this)
-    override fun bypassCheckoutCompletionComponent(): com.instacart.shopper.picking.preference.picker.PickedPreferencesRepoImpl = pickedPreferencesRepoImplProvider.get()
+    override fun bypassCheckoutCompletionComponent(): com.instacart.shopper.picking.preference.picker.PickedPreferencesRepoImpl = com.instacart.shopper.picking.preference.picker.PickedPreferencesRepoImpl(this)
     override fun bypassActionRequiredComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ISPSBypassActionRequiredComponent_844786eeFactory = DaggerISAppComponent.ISPSBypassActionRequiredComponent_844786eeFactory(this)
     override fun baggingComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.BaggingComponentFactory = DaggerISAppComponent.BaggingComponentFactory(this)
     override fun rxCheckoutComponent(): DaggerISAppComponent.RxCheckoutComponent_7a4690b0Factory = DaggerISAppComponent.RxCheckoutComponent_7a4690b0Factory(this)
@@ -4065,7 +4066,7 @@ class DaggerISAppComponent {
     override fun nfcNotSupportedComponent(): com.instacart.shopper.marqeta.landing.nfcNotSupported.NfcNotSupportedComponent = object : com.instacart.shopper.marqeta.landing.nfcNotSupported.NfcNotSupportedComponent {
       override fun intentProvider() = this@ISAppComponentImpl.intentProvider()
     }
-    override fun useGPayInterstitialComponent(): com.instacart.shopper.checkout.state.rpc.CheckoutStateRpcRouletteImpl = checkoutStateRpcRouletteImplProvider.get()
+    override fun useGPayInterstitialComponent(): com.instacart.shopper.checkout.state.rpc.CheckoutStateRpcRouletteImpl = com.instacart.shopper.checkout.state.rpc.CheckoutStateRpcRouletteImpl(this)
     override fun diagnosticToolComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.DiagnosticToolComponent_ba0c97e1Factory = DaggerISAppComponent.DiagnosticToolComponent_ba0c97e1Factory(this)
     override fun loginLandingComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.LoginLandingComponent_916844ecFactory = DaggerISAppComponent.LoginLandingComponent_916844ecFactory(this)
     override fun passwordLoginComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.PasswordLoginComponent_0ec03df9Factory = DaggerISAppComponent.PasswordLoginComponent_0ec03df9Factory(this)
@@ -13450,6 +13451,7 @@ class DaggerISAppComponent {
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
   ) {
       fun inject(activity: com.instacart.telvaren.v2.help.ISStaticWebViewActivity) {
+          iSAppComponentImpl.injectISBaseActivity(activity)
           activity.config = iSAppComponentImpl.iSConfigurationProvider.get()
           activity.impersonator = iSAppComponentImpl.impersonator()
       }
