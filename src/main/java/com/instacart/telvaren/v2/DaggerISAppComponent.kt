@@ -1653,6 +1653,8 @@ class DaggerISAppComponent {
       com.instacart.shopper.security.verification.VerificationComponentParent,
       com.instacart.shopper.selfie_checks.consent.SelfieCheckConsentComponent.Parent,
       com.instacart.shopper.selfie_checks.dynamic.di.DynamicSelfieCheckComponent.Parent,
+      com.instacart.shopper.marqeta.landing.addToGPay.AddToGooglePayComponent.Parent,
+      com.instacart.shopper.delivery.scan.DeliveryScanComponent.Parent,
       com.instacart.shopper.shelf.photo.fullscreen.ShelfPhotoViewerComponent.Parent,
       com.instacart.shopper.shift_feedback.ShiftFeedbackComponent.Parent,
       com.instacart.shopper.shift_metrics.ShiftMetricsComponent.Parent,
@@ -3783,6 +3785,8 @@ class DaggerISAppComponent {
     override fun runnerOrderRetrievalComponentFactory(): com.instacart.shopper.runner.order.retrieval.RunnerOrderRetrievalComponent.Factory = DaggerISAppComponent.RunnerOrderRetrievalComponentFactory(this)
     override fun replacementReviewComponent(): com.instacart.shopper.picking.replacement.review.ReplacementReviewComponent.Factory = DaggerISAppComponent.ReplacementReviewComponentFactory(this)
     override fun dynamicSelfieCheckComponent(): com.instacart.shopper.selfie_checks.dynamic.di.DynamicSelfieCheckComponent.Factory = DaggerISAppComponent.DynamicSelfieCheckComponentFactory(this)
+    override fun addToGooglePayComponent(): DaggerISAppComponent.AddToGooglePayComponent_f1815c5dFactory = DaggerISAppComponent.AddToGooglePayComponent_f1815c5dFactory(this)
+    override fun deliveryScanComponent(): com.instacart.shopper.delivery.scan.DeliveryScanComponent.Factory = DaggerISAppComponent.DeliveryScanComponent_849137ebFactory(this)
     override fun itemScanComponent(): DaggerISAppComponent.ItemScanComponent_aa11f5d2Factory = DaggerISAppComponent.ItemScanComponent_aa11f5d2Factory(this)
     override fun batchReentryComponentFactory(): DaggerISAppComponent.BatchReentryComponent_81224f5eFactory = DaggerISAppComponent.BatchReentryComponent_81224f5eFactory(this)
     override fun notDeliveredReasonModuleComponent(): DaggerISAppComponent.NotDeliveredReasonComponent_3c450034Factory = DaggerISAppComponent.NotDeliveredReasonComponent_3c450034Factory(this)
@@ -10576,7 +10580,10 @@ class DaggerISAppComponent {
    */
   class DeliveryScanComponent_849137ebFactory(
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
-  )
+  ) : com.instacart.shopper.delivery.scan.DeliveryScanComponent.Factory {
+    override fun create(module: OmegaStateTransitionerModule, orderDeliveryId: Long): com.instacart.shopper.delivery.scan.DeliveryScanComponent =
+        DeliveryScanComponent_849137ebImpl(iSAppComponentImpl, module, orderDeliveryId)
+  }
 
   /**
    * batchId is not stored here but read from the Omega module on every build. A null batchId
@@ -10586,7 +10593,15 @@ class DaggerISAppComponent {
       @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
       @JvmField val omegaStateTransitionerModule: OmegaStateTransitionerModule,
       @JvmField val deliveryId: Long
-  ) {
+  ) : com.instacart.shopper.delivery.scan.DeliveryScanComponent {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun inject(activity: com.instacart.shopper.delivery.scan.DeliveryScanActivity) {
+      activity.deliveryScanVMFactory = ISViewModelFactory(deliveryScanVMProvider as Provider<com.instacart.shopper.delivery.scan.DeliveryScanVM>)
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+      activity.scanActions = iSAppComponentImpl.scanActionsImpl()
+      activity.intentProvider = iSAppComponentImpl.intentProvider()
+    }
 
     @JvmField val deliveryScanVMProvider: SwitchingProvider<*>
 
