@@ -4212,6 +4212,7 @@ class DaggerISAppComponent {
               .add(com.instacart.shopper.moshi.adapter.DefaultBoolJsonAdapterFactory)
               .add(java.util.Date::class.java, com.squareup.moshi.adapters.Rfc3339DateJsonAdapter().nullSafe())
               .add(java.util.TimeZone::class.java, com.instacart.shopper.moshi.adapter.TimeZoneJsonAdapter.nullSafe())
+              .add(com.instacart.shopper.moshi.adapter.LocalDateOnlyJsonAdapter)
               .add(com.instacart.shopper.core_job.CoreJobDataModule_ProvidesTapeJobAdapterFactory().get())
               .add(com.instacart.shopper.incident.outage.di.IncidentOutageDataModule_ProvidesIncidentOutageAdapterFactory.providesIncidentOutageAdapter())
               .add(com.instacart.shopper.login.phone_change.PhoneNumberDataModule_ProvidesChangePhoneStepPostDataAdapterFactory().get())
