@@ -3973,6 +3973,8 @@ class DaggerISAppComponent {
     override fun partnerPickRouletteProvider(): com.instacart.shopper.partner_pick.PartnerPickRouletteImpl = partnerPickRouletteImpl()
     override fun storeBusynessComponentFactory(): DaggerISAppComponent.StoreBusynessComponent_f169cab7Factory = DaggerISAppComponent.StoreBusynessComponent_f169cab7Factory(this)
     override fun inject(activity: com.instacart.shopper.voip.ui.VoIPCallActivity) {
+      activity.vmFactory = com.telvaren.mvi.ISViewModelFactory(dagger.internal.Provider { com.instacart.shopper.voip.ui.VoIPCallVM(voIPCallManagerImplProvider.get(), voIPCallRepoImplProvider.get()) })
+      activity.wakeLockManager = com.instacart.shopper.voip.VoIPCallProximityWakeLockManager(androidx.appcompat.view.ContextThemeWrapper(activity, activity.theme), application.getSystemService(android.os.PowerManager::class.java)!!)
     }
     override fun idsCheckoutComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.IdsCheckoutComponentFactory = DaggerISAppComponent.IdsCheckoutComponentFactory(this)
     override fun checkoutSelfPaddingExtraItemsComponentFactory(): DaggerISAppComponent.CheckoutSelfPaddingExtraItemsComponentImplFactory = DaggerISAppComponent.CheckoutSelfPaddingExtraItemsComponentImplFactory(this)
