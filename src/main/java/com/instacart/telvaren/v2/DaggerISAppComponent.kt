@@ -1457,7 +1457,9 @@ class DaggerISAppComponent {
       com.instacart.shopper.earnings.landing.EarningsLandingComponent.Parent,
       com.instacart.shopper.earnings.payment.methods.PaymentMethodsComponent.Parent,
       com.instacart.shopper.earnings.positive.reinforcement.tips.TipThanksParent,
+      com.instacart.shopper.demo.DemoOrdersComponent.Parent,
       com.instacart.shopper.earnings.week.EarningsWeekComponent.Parent,
+      com.instacart.shopper.earnings.weeklyadjustment.WeeklyAdjustmentComponent.Parent,
       com.instacart.shopper.educational.carousel.EducationalCarouselComponent.Parent,
       com.instacart.shopper.enter.cart.position.EnterCartPositionComponent.Parent,
       com.instacart.shopper.evidence_upload.impl.EvidenceUploadParent,
@@ -3878,6 +3880,28 @@ class DaggerISAppComponent {
     override fun accountComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.AccountComponentFactory = DaggerISAppComponent.AccountComponentFactory(this)
     override fun headToStoreComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.HeadToStoreComponent_7dadb97eFactory = DaggerISAppComponent.HeadToStoreComponent_7dadb97eFactory(this)
     override fun earningsDayComponent(): DaggerISAppComponent.EarningsDayComponent_628db3b5Factory = DaggerISAppComponent.EarningsDayComponent_628db3b5Factory(this)
+    override fun demoOrdersComponent(): com.instacart.shopper.demo.DemoOrdersComponent.Factory =
+        object : com.instacart.shopper.demo.DemoOrdersComponent.Factory {
+          override fun create(module: com.instacart.shopper.demo.DemoOrdersModule): com.instacart.shopper.demo.DemoOrdersComponent =
+              object : com.instacart.shopper.demo.DemoOrdersComponent {
+                override fun inject(activity: com.instacart.shopper.demo.DemoOrdersActivity) {
+                  activity.intentProvider = intentProvider()
+                  activity.vmFactory = com.telvaren.mvi.ISViewModelFactory(dagger.internal.Provider { com.instacart.shopper.demo.DemoOrdersVM(iSBatchRepoApiImplProvider.get() as com.instacart.shopper.api.batch.ISBatchRepoApi, demoModeApiImplProvider.get(), com.instacart.shopper.demo.DemoOrdersRepoApiImpl(provideRetrofitProvider.get().create(com.instacart.shopper.demo.DemoOrdersEndpoint::class.java)), iSAnalyticsApiImplProvider.get() as com.instacart.shopper.analytics.AnalyticsApi, omegaEngineImplProvider.get(), omegaTargetRouteResolverImpl()) })
+                }
+              }
+        }
+    override fun weeklyAdjustmentComponent(): com.instacart.shopper.earnings.weeklyadjustment.WeeklyAdjustmentComponent.Factory =
+        object : com.instacart.shopper.earnings.weeklyadjustment.WeeklyAdjustmentComponent.Factory {
+          override fun create(): com.instacart.shopper.earnings.weeklyadjustment.WeeklyAdjustmentComponent =
+              object : com.instacart.shopper.earnings.weeklyadjustment.WeeklyAdjustmentComponent {
+                override fun inject(activity: com.instacart.shopper.earnings.weeklyadjustment.WeeklyAdjustmentActivity) {
+                  activity.vmFactory = com.telvaren.mvi.ISViewModelFactory(dagger.internal.Provider { com.instacart.shopper.earnings.weeklyadjustment.WeeklyAdjustmentVM(earningsEndpoint(), earningsAnalyticsImpl()) })
+                  activity.controller = com.instacart.shopper.earnings.weeklyadjustment.WeeklyAdjustmentController(application.resources)
+                  activity.intentProvider = intentProvider()
+                  activity.analytics = earningsAnalyticsImpl()
+                }
+              }
+        }
     override fun directDepositComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.DirectDepositComponent_1c0f2884Factory = DaggerISAppComponent.DirectDepositComponent_1c0f2884Factory(this)
     override fun instantCashoutComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.InstantCashoutComponent_8ced3fe1Factory = DaggerISAppComponent.InstantCashoutComponent_8ced3fe1Factory(this)
     override fun earningsLandingComponent(): DaggerISAppComponent.EarningsLandingComponent_651a7069Factory = DaggerISAppComponent.EarningsLandingComponent_651a7069Factory(this)
