@@ -1459,6 +1459,7 @@ class DaggerISAppComponent {
       com.instacart.shopper.earnings.positive.reinforcement.tips.TipThanksParent,
       com.instacart.shopper.demo.DemoOrdersComponent.Parent,
       com.instacart.shopper.earnings.week.EarningsWeekComponent.Parent,
+      com.instacart.shopper.performance.legacy.ISPerfMetricsSpeedDataComponentParent,
       com.instacart.shopper.earnings.weeklyadjustment.WeeklyAdjustmentComponent.Parent,
       com.instacart.shopper.educational.carousel.EducationalCarouselComponent.Parent,
       com.instacart.shopper.enter.cart.position.EnterCartPositionComponent.Parent,
@@ -3990,6 +3991,12 @@ class DaggerISAppComponent {
     override fun frenchCheckComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.FrenchCheckComponent_7aa4c902Factory = DaggerISAppComponent.FrenchCheckComponent_7aa4c902Factory(this)
     override fun shopperMetricsUserFeedbackComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ShopperMetricsUserFeedbackComponent_0b81e5b6Factory = DaggerISAppComponent.ShopperMetricsUserFeedbackComponent_0b81e5b6Factory(this)
     override fun perfMetricsLandingComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ISPerfMetricsLandingComponentFactory = DaggerISAppComponent.ISPerfMetricsLandingComponentFactory(this)
+    override fun perfMetricsSpeedDataComponent(): com.instacart.shopper.performance.legacy.PerfMetricsSpeedDataComponent =
+        object : com.instacart.shopper.performance.legacy.PerfMetricsSpeedDataComponent {
+          override fun performanceMetricsEndpoint(): com.instacart.shopper.performance.data.ISPerformanceMetricsV2Endpoint = provideRetrofitProvider.get().create(com.instacart.shopper.performance.data.ISPerformanceMetricsV2Endpoint::class.java)
+          override fun intentProvider(): com.instacart.shopper.navigation.DefaultIntentProvider = this@ISAppComponentImpl.intentProvider()
+          override fun locale(): java.util.Locale = com.instacart.telvaren.v2.AppModule_ProvidesLocaleFactory.providesLocale()
+        }
     override fun cardPageComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.CardPageComponentFactory = DaggerISAppComponent.CardPageComponentFactory(this)
     override fun cardsPageComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.CardsPageComponent_9d04c218Factory = DaggerISAppComponent.CardsPageComponent_9d04c218Factory(this)
     override fun breaksRepo(): com.instacart.shopper.partner_pick_breaks.PartnerPickBreaksRepoImpl = partnerPickBreaksRepoImplProvider.get()
