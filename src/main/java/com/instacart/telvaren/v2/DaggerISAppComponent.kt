@@ -1663,6 +1663,7 @@ class DaggerISAppComponent {
       com.instacart.shopper.shift_metrics.ShiftMetricsComponent.Parent,
       com.instacart.shopper.shop.only.batch.orientation.ShopOnlyBatchOrientationComponent.Parent,
       com.instacart.shopper.shopping.list.ShoppingListComponent.Parent,
+      com.instacart.shopper.sourced.images.SourcedImagesComponent.Parent,
       com.instacart.shopper.sourced.images.orientation.SourcedImagesOrientationComponent.Parent,
       com.instacart.shopper.staging.count.bags.and.items.StagingCountBagsAndItemsComponent.Parent,
       com.instacart.shopper.staging.leave.certain.items.unbagged.LeaveCertainItemsUnbaggedComponent.Parent,
@@ -4067,6 +4068,7 @@ class DaggerISAppComponent {
         com.instacart.shopper.topnav.overflow.menu.item.OverflowMenuItemControllerImpl(safetyIncidentDataApiProvider.get(), defaultIntentProviderProvider.get(), safetyToolkitLauncher(), contactDispatchLauncherImpl(), contactDispatchLaunchExecutorImpl()),
         safetyToolkitFeatureImpl(),
         defaultIntentProviderProvider.get())
+    override fun sourcedImagesComponentFactory(): DaggerISAppComponent.SourcedImagesComponentFactory = DaggerISAppComponent.SourcedImagesComponentFactory(this)
     override fun sourcedImagesOrientationComponentFactory(): DaggerISAppComponent.SourcedImagesOrientationComponentFactory = DaggerISAppComponent.SourcedImagesOrientationComponentFactory(this)
     override fun removeBatchComponent(): DaggerISAppComponent.RemoveBatchComponentFactory = DaggerISAppComponent.RemoveBatchComponentFactory(this)
     override fun locateComponent(): DaggerISAppComponent.LocateComponentFactory = DaggerISAppComponent.LocateComponentFactory(this)
@@ -4113,7 +4115,7 @@ class DaggerISAppComponent {
     override fun chatComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ChatComponent_b7a54f80Factory = DaggerISAppComponent.ChatComponent_b7a54f80Factory(this)
     override fun lfwApiComponentFactory(): DaggerISAppComponent.LfwApiComponentFactory = DaggerISAppComponent.LfwApiComponentFactory(this)
     override fun lfwInfoSheetComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.LfwInfoSheetComponent_6e6599caFactory = DaggerISAppComponent.LfwInfoSheetComponent_6e6599caFactory(this)
-    override fun shopOnlyBatchOrientationComponent(): com.instacart.shopper.progress.tracker.ProgressTrackerRepoImplShowOrientationHolder = com.instacart.shopper.progress.tracker.ProgressTrackerRepoImplShowOrientationHolder()
+    override fun shopOnlyBatchOrientationComponent(): com.instacart.shopper.progress.tracker.ProgressTrackerRepoImplShowOrientationHolder = com.instacart.shopper.progress.tracker.ProgressTrackerRepoImplShowOrientationHolder(this)
     override fun developerRouletteComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.DeveloperRouletteComponent_4a845419Factory = DaggerISAppComponent.DeveloperRouletteComponent_4a845419Factory(this)
     override fun trueTimeIFace(): com.instacart.telvaren.v2.util.ISTrueTimeImpl = iSTrueTimeImpl()
     override fun basejobQueue(): com.telvaren.jobs.JobQueue<com.telvaren.jobs.BaseJob> = jobQueueDelegateProvider.get()
@@ -14820,6 +14822,58 @@ class DaggerISAppComponent {
               computationScheduler = Preconditions.checkNotNullFromProvides(Schedulers.computation()),
               isSignupFlow = loginSmsComponent_86a87eaaImpl.isSignupFlow,
           ) as T
+      }
+  }
+
+  class SourcedImagesComponentFactory(
+      val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+  ) : com.instacart.shopper.sourced.images.SourcedImagesComponent.Factory {
+      override fun create(
+          activity: com.instacart.shopper.sourced.images.SourcedImagesActivity,
+          batchId: Long,
+          orderDeliveryId: Long,
+          orderItemId: Long,
+          customerOrderItemId: Long,
+      ): DaggerISAppComponent.SourcedImagesComponentImpl =
+          SourcedImagesComponentImpl(iSAppComponentImpl, batchId, orderDeliveryId, orderItemId, customerOrderItemId)
+  }
+
+  /**
+   * Scope for one sourced-images screen: its view model over the app's order items, files, cache and
+   * upload worker.
+   */
+  class SourcedImagesComponentImpl(
+      val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
+      val batchId: Long,
+      val orderDeliveryId: Long,
+      val orderItemId: Long,
+      val customerOrderItemId: Long,
+  ) : com.instacart.shopper.sourced.images.SourcedImagesComponent {
+      val sourcedImagesVMProvider: Provider<com.instacart.shopper.sourced.images.SourcedImagesVM> = Provider {
+          val resources = iSAppComponentImpl.application.resources
+          com.instacart.shopper.sourced.images.SourcedImagesVM(
+              batchId,
+              orderDeliveryId,
+              orderItemId,
+              customerOrderItemId,
+              resources,
+              iSAppComponentImpl.iSOrderItemsRepoApiImplProvider.get(),
+              com.instacart.shopper.sourced.images.SourcedImagesTransformerImpl(resources, iSAppComponentImpl.currencyUtilImplProvider.get()),
+              iSAppComponentImpl.fileHelperImplProvider.get(),
+              com.instacart.shopper.sourced.images.worker.SourcedImagesWorkerApiImpl(iSAppComponentImpl.workManager()),
+              iSAppComponentImpl.sourcedImagesFlowCompletionRepoImplProvider.get(),
+              iSAppComponentImpl.sourcedImagesCacheProvider.get(),
+              com.instacart.shopper.sourced.images.SourcedImagesCleanerImpl(iSAppComponentImpl.fileHelperImplProvider.get(), iSAppComponentImpl.sourcedImagesCacheProvider.get(), Schedulers.io()),
+              com.instacart.shopper.sourced.images.worker.SourcedImagesAnalytics(iSAppComponentImpl.iSAnalyticsApiImplProvider.get() as AnalyticsApi),
+              Schedulers.io(),
+          )
+      }
+
+      override fun inject(activity: com.instacart.shopper.sourced.images.SourcedImagesActivity) {
+          activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+          activity.intentProvider = iSAppComponentImpl.defaultIntentProviderProvider.get()
+          activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+          activity.sourcedImagesVMFactory = ISViewModelFactory(sourcedImagesVMProvider)
       }
   }
 
