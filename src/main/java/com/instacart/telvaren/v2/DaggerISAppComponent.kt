@@ -3734,7 +3734,8 @@ class DaggerISAppComponent {
     override fun lastMileComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.LastMileComponent_b2b56e5fFactory = DaggerISAppComponent.LastMileComponent_b2b56e5fFactory(this)
     override fun callStoreComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.CallStoreComponent_799c2891Factory = DaggerISAppComponent.CallStoreComponent_799c2891Factory(this)
     override fun notifyStoreComponentFactory(): DaggerISAppComponent.NotifyStoreComponentFactory = DaggerISAppComponent.NotifyStoreComponentFactory(this)
-    override fun shiftFeedbackComponent(): com.instacart.shopper.progress.tracker.ProgressTrackerAnalyticsImpl = progressTrackerAnalyticsImpl()
+    // The shift feedback screen reads the app component back from this holder's analyticsApi.
+    override fun shiftFeedbackComponent(): com.instacart.shopper.progress.tracker.ProgressTrackerAnalyticsImpl = com.instacart.shopper.progress.tracker.ProgressTrackerAnalyticsImpl(this)
     override fun receiptCheckKeepReceipts(): com.instacart.telvaren.v2.DaggerISAppComponent.ReceiptCheckKeepReceiptsComponent_269a0675Factory = DaggerISAppComponent.ReceiptCheckKeepReceiptsComponent_269a0675Factory(this)
     override fun receiptCheckIntroComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ReceiptCheckIntroComponent_816888dfFactory = DaggerISAppComponent.ReceiptCheckIntroComponent_816888dfFactory(this)
     override fun passkeyComponent(): com.instacart.shopper.auth.passkey.PasskeyComponent = DaggerISAppComponent.PasskeyComponentImpl(this)
