@@ -1612,6 +1612,7 @@ class DaggerISAppComponent {
       com.instacart.shopper.prevent.location.off.PreventLocationOffComponent.Parent,
       com.instacart.shopper.profile.ProfileComponent.Parent,
       com.instacart.shopper.profile.photo.ISChangeProfilePhotoComponent.Parent,
+      com.instacart.shopper.profile.edit.EditProfileFieldComponent.Parent,
       com.instacart.shopper.profile.address.EditAddressComponent.Parent,
       com.instacart.shopper.profile.address.ISEditAddressComponent.Parent,
       com.instacart.shopper.profile.updateZones.ISUpdateZonesComponent.Parent,
@@ -4069,6 +4070,14 @@ class DaggerISAppComponent {
         com.instacart.shopper.topnav.overflow.menu.item.OverflowMenuItemControllerImpl(safetyIncidentDataApiProvider.get(), defaultIntentProviderProvider.get(), safetyToolkitLauncher(), contactDispatchLauncherImpl(), contactDispatchLaunchExecutorImpl()),
         safetyToolkitFeatureImpl(),
         defaultIntentProviderProvider.get())
+    override fun editProfileFieldComponent(): com.instacart.shopper.profile.edit.EditProfileFieldComponent.Factory =
+        object : com.instacart.shopper.profile.edit.EditProfileFieldComponent.Factory {
+            override fun create(field: com.instacart.shopper.profile.edit.ProfileField, strategy: com.instacart.shopper.profile.ProfileFieldStrategy) =
+                object : com.instacart.shopper.profile.edit.EditProfileFieldComponent {
+                    override val viewModel = ISViewModelFactory { com.instacart.shopper.profile.edit.EditProfileFieldVM(field, strategy, driverRepoApi(), iSAnalyticsApiImplProvider.get() as AnalyticsApi) }
+                    override val intentProvider: DefaultIntentProvider = defaultIntentProviderProvider.get()
+                }
+        }
     override fun sourcedImagesComponentFactory(): DaggerISAppComponent.SourcedImagesComponentFactory = DaggerISAppComponent.SourcedImagesComponentFactory(this)
     override fun sourcedImagesOrientationComponentFactory(): DaggerISAppComponent.SourcedImagesOrientationComponentFactory = DaggerISAppComponent.SourcedImagesOrientationComponentFactory(this)
     override fun removeBatchComponent(): DaggerISAppComponent.RemoveBatchComponentFactory = DaggerISAppComponent.RemoveBatchComponentFactory(this)
