@@ -1,6 +1,7 @@
 package com.instacart.shopper.navigation
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import com.instacart.shopper.batch_accept_iss.runner.BatchAcceptRunnerActivity
 import com.instacart.shopper.checkout.bagging.BagAmountEntryActivity
@@ -10,6 +11,8 @@ import com.instacart.shopper.safety.alert.SafetyAlertComponent
 import com.instacart.shopper.scopes.ComponentHolder
 import com.instacart.telvaren.v2.ISApplication
 import com.instacart.telvaren.v2.navigation.AppDeeplinkActivity
+import com.telvaren.onboarding.navigation.OnboardingDeepLinkActivity
+import com.telvaren.onboarding.ui.updateEmail.OnboardingUpdateEmailActivity
 import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import org.junit.After
@@ -70,6 +73,12 @@ class DeepLinkRoutingTest {
         val signIn = navigate(Route.PartnerPick.SignIn(screenContext = "batch_acknowledge", batchId = 3L))
         assertEquals(PartnerPickSignInContainerActivity::class.java.name, signIn.component?.className)
         assertEquals("3", signIn.getStringExtra("batch_id"))
+
+        // The onboarding flow's own entry, which the manifest gives its telvaren://change_email link
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("telvaren://change_email"))
+        val entry = Robolectric.buildActivity(OnboardingDeepLinkActivity::class.java, link).create().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(OnboardingUpdateEmailActivity::class.java.name, shadowOf(entry).nextStartedActivity?.component?.className)
     }
 
     private fun navigate(route: Route): Intent {
