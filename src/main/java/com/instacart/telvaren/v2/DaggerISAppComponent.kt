@@ -1571,6 +1571,7 @@ class DaggerISAppComponent {
       com.instacart.shopper.picking.item.details.ItemDetailsComponent.Parent,
       com.instacart.shopper.picking.item.photo.ItemPhotoComponent.Parent,
       com.instacart.shopper.picking.item.quantify.ItemQuantifyComponent.Parent,
+      com.instacart.shopper.picking.item.refundsurvey.ItemRefundSurveyComponent.Parent,
       com.instacart.shopper.picking.item.view.ItemViewSmall.Parent,
       com.instacart.shopper.picking.item.quantify.multiscan.injection.MultiScanComponent.Parent,
       com.instacart.shopper.picking.item.quantify.multiscan.injection.MultiScanPackagesComponent.Parent,
@@ -3826,8 +3827,8 @@ class DaggerISAppComponent {
     override fun itemAddComponent(): DaggerISAppComponent.ItemAddComponentBuilder = DaggerISAppComponent.ItemAddComponentBuilder(this)
     override fun itemMarkFoundControllerFactory(): com.instacart.shopper.picking.utils.ItemMarkFoundController.Factory = itemMarkFoundControllerCreatorProvider.get()
     override fun orderItemsRepoApi(): com.instacart.shopper.picking.orderitem.ISOrderItemsRepoApi = iSOrderItemsRepoApiImplProvider.get()
-    fun omegaStateHelper(): com.instacart.shopper.omega.transitioner.OmegaStateHelper.Factory = omegaStateHelperCreatorProvider.get()
-    fun refundReasonsProvider(): com.instacart.shopper.picking.item.refundsurvey.RefundReasonsProviderImpl = refundReasonsProviderImplProvider.get()
+    override fun omegaStateHelper(): com.instacart.shopper.omega.transitioner.OmegaStateHelper.Factory = omegaStateHelperCreatorProvider.get()
+    override fun refundReasonsProvider(): com.instacart.shopper.picking.item.refundsurvey.RefundReasonsProviderImpl = refundReasonsProviderImplProvider.get()
     override fun itemPhotoComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ItemPhotoComponentFactory = DaggerISAppComponent.ItemPhotoComponentFactory(this)
     override fun itemQuantifyComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ItemQuantifyComponentFactory = DaggerISAppComponent.ItemQuantifyComponentFactory(this)
     override fun multiScanQuantityInputComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.MultiScanQuantityInputComponent_a2fdb15aFactory = DaggerISAppComponent.MultiScanQuantityInputComponent_a2fdb15aFactory(this)
@@ -13751,7 +13752,7 @@ class DaggerISAppComponent {
         val barcode = itemAddComponentImpl.barcode
         // Arguments are matched by position, so this order must follow the ItemAddVM constructor
         // exactly. The cast to T holds because this provider is only created typed as ItemAddVM.
-        return ItemAddVM(resources, batchId, deliveryId, orderItemId, via, name, flowType!!, barcode!!, orderItemsRepoApi,
+        return ItemAddVM(resources, batchId, deliveryId, orderItemId, via, name, flowType!!, barcode, orderItemsRepoApi,
             driverRepoApi, itemAddAnalytics, itemValidator, deliveryValidator, transitioner, trueTime, inStoreRoulette,
             orderItemPickAnalytics, itemAddTransformer, composeMigrationRoulette, validationRulesUseCaseFactory,
             orderItemsRoulette) as T
@@ -13842,8 +13843,8 @@ class DaggerISAppComponent {
         val item = itemPhotoComponent_f249bc6bImpl.item
         // Positional arguments must keep ItemPhotoVM's constructor order. The nullable values pass
         // through unchanged.
-        return ItemPhotoVM(batchIdValue, deliveryId, orderItemId, productVerificationEnabled, photoType, flowType!!,
-            flowSource!!, item, transitioner, orderItemsRepoApi, analyticsApi, transformer, uploader) as T
+        return ItemPhotoVM(batchIdValue, deliveryId, orderItemId, productVerificationEnabled, photoType, flowType,
+            flowSource, item, transitioner, orderItemsRepoApi, analyticsApi, transformer, uploader) as T
       }
     }
   }
@@ -15467,7 +15468,7 @@ class DaggerISAppComponent {
 
     /**
      * Builds the multi-scan input screen's component; the holder must be the app component. The
-     * replacement item is a required instance: a missing one fails here.
+     * replacement item may be absent (the view model then uses the order item's).
      */
     public fun create(
       batchId: BatchId,
@@ -15476,7 +15477,7 @@ class DaggerISAppComponent {
       replacementItem: ISItem?,
       barcode: ISBarcode,
     ): DaggerISAppComponent.MultiScanComponent_914ba7f8Impl = MultiScanComponent_914ba7f8Impl(
-      iSAppComponentImpl as DaggerISAppComponent.ISAppComponentImpl, batchId, orderDeliveryId, orderItemId, replacementItem!!, barcode)
+      iSAppComponentImpl as DaggerISAppComponent.ISAppComponentImpl, batchId, orderDeliveryId, orderItemId, replacementItem, barcode)
   }
 
   /**
@@ -15487,7 +15488,7 @@ class DaggerISAppComponent {
     public val batchId: BatchId,
     public val deliveryId: Long?,
     public val orderItemId: Long?,
-    public val replacementItem: ISItem,
+    public val replacementItem: ISItem?,
     public val barcode: ISBarcode,
   ) {
     public val multiScanInputVMProvider: SwitchingProvider<Any> =

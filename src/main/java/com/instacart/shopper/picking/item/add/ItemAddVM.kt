@@ -70,7 +70,7 @@ class ItemAddVM(
     @Named("via") val via: Int,
     @Named("name") val itemName: String?,
     val flowType: ItemAddFlowType,
-    val barcode: ISBarcode,
+    val barcode: ISBarcode?,
     val orderItemsRepo: ISOrderItemsRepoApi,
     val driverRepoApi: ISDriverRepoApi,
     val analytics: ItemAddAnalyticsImpl,

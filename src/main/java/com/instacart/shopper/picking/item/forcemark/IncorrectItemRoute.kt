@@ -25,6 +25,7 @@ data class IncorrectItemRoute(
          * The item objects travel in this map because the list above only holds strings.
          */
         put("item", scannedItem)
+        put("incorrect_item", incorrectItem)
         put("item_picking_type", itemPickingType)
     },
 )
