@@ -2,4 +2,4 @@
 // events cache reads its allow list through, and its mode.
 package com.instabug.library.diagnostics.sdkEvents
 
-class SdkEventsPrefsHolder(val prefsProvider: Any, val mode: Int)
+class SdkEventsPrefsHolder(val prefsProvider: Any?, val mode: Int)

@@ -7,7 +7,6 @@ import com.instabug.library.diagnostics.sdkEvents.models.SdkEvent
 import com.instabug.library.internal.storage.cache.dbv2.IBGWhereArg
 import com.instabug.library.util.InstabugSDKLogger
 import com.instabug.library.util.extenstions.excludedKeyRegex
-import io.sentry.android.replay.util.MainLooperHandler
 
 /**
  * Keeps a counter per event key in the sdk_events table; every write is queued on the database
@@ -21,7 +20,7 @@ internal class SdkEventsCache(
     fun recordEvent(event: SdkEvent) {
         // Only events listed in the stored allow list are recorded
         if (event.key.isBlank() || event.count <= 0 ||
-            ((prefsHolder.prefsProvider as MainLooperHandler).handler as SharedPreferences?)
+            (prefsHolder.prefsProvider as SharedPreferences?)
                 ?.getStringSet("allow_list", null)?.contains(event.key) != true
         ) {
             // Blank keys, zero or negative counts, and keys missing from the allow list are logged
@@ -42,7 +41,7 @@ internal class SdkEventsCache(
 
     fun decrementCounts(events: ArrayList<SdkEvent>) {
         val allAllowed = events.all { event ->
-            ((prefsHolder.prefsProvider as MainLooperHandler).handler as SharedPreferences?)
+            (prefsHolder.prefsProvider as SharedPreferences?)
                 ?.getStringSet("allow_list", null)?.contains(event.key) == true
         }
         // Nothing is decremented unless every key is allowed; an empty list also returns here.

@@ -8,7 +8,7 @@ import com.instabug.library.diagnostics.sdkEvents.cache.SdkEventsStore
 import com.instabug.library.diagnostics.sdkEvents.mappers.SdkEventCursorMapper
 import com.instabug.library.internal.sharedpreferences.corePreferences
 import com.instabug.library.settings.SettingsManager
-import io.sentry.android.replay.util.MainLooperHandler
+import android.content.SharedPreferences
 
 /**
  * Each provider call builds new instances; nothing here is cached between calls.
@@ -25,9 +25,9 @@ internal object SdkEventsServiceLocator {
             mapper = SdkEventCursorMapper(),
             database = DiagnosticsDbManager.getInstance()
         )
-        // The cache reads its allow list through this holder's prefsProvider, so the handler
-        // passed here feeds that lookup.
-        val prefsHolder = SdkEventsPrefsHolder(createMainLooperHandler(), 0)
+        // The cache reads its allow list through this holder's prefsProvider, so the preferences
+        // passed here feed that lookup.
+        val prefsHolder = SdkEventsPrefsHolder(createPrefsProvider(), 0)
         return SdkEventsCache(
             store = store,
             prefsHolder = prefsHolder
@@ -35,15 +35,13 @@ internal object SdkEventsServiceLocator {
     }
 
     /**
-     * creates a MainLooperHandler instance
-     * @return MainLooperHandler the created instance
+     * provides the core preferences that the events cache reads its allow list from
+     * @return SharedPreferences the core preferences, null while they can't be had
      */
     @Synchronized
-    fun createMainLooperHandler(): MainLooperHandler {
-        // A new handler is built per call from the settings manager and the core preferences.
-        return MainLooperHandler(
-            SettingsManager.getInstance(),
-            corePreferences
-        )
+    fun createPrefsProvider(): SharedPreferences? {
+        // The settings manager is made ready first, as before; the preferences are the core ones.
+        SettingsManager.getInstance()
+        return corePreferences
     }
 }
