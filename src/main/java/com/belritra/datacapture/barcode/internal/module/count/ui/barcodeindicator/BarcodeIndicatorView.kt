@@ -44,8 +44,8 @@ internal class BarcodeIndicatorView(
         // The starting dot visibility depends on the mode: hidden for Always, shown for OnDemand.
         // No animation is used because the view is still being built.
         when (statusShowingMode) {
-            StatusShowingMode.Always -> dotView.fadeOut(animated = false)
-            StatusShowingMode.OnDemand -> dotView.fadeIn(animated = false)
+            StatusShowingMode.INLINE -> dotView.fadeOut(animated = false)
+            StatusShowingMode.SEPARATE -> dotView.fadeIn(animated = false)
         }
     }
 
@@ -119,7 +119,7 @@ internal class BarcodeIndicatorView(
         // Only hide status view if we're in a mode that shows status
         val displayMode = computeDisplayMode()
         if (displayMode == IndicatorMode.SHOW_STATUS) {
-            statusView.animateStatus(animated = true, hideNormal = animated)
+            statusView.animateStatus(shown = false, animate = animated)
         }
     }
 
@@ -129,7 +129,7 @@ internal class BarcodeIndicatorView(
         // everything. Any other layout mode gives null.
         return when {
             // Default mode with Always showing mode
-            indicatorMode == IndicatorLayoutMode.Default && statusShowingMode == StatusShowingMode.Always -> {
+            indicatorMode == IndicatorLayoutMode.Default && statusShowingMode == StatusShowingMode.INLINE -> {
                 when (currentStatus) {
                     is DefaultStatus, is NoneStatus -> IndicatorMode.SHOW_STATUS
                     is CountStatusState -> {
@@ -147,7 +147,7 @@ internal class BarcodeIndicatorView(
 
             // Default mode with OnDemand showing mode
             indicatorMode == IndicatorLayoutMode.Default &&
-                    statusShowingMode == StatusShowingMode.OnDemand -> {
+                    statusShowingMode == StatusShowingMode.SEPARATE -> {
                 IndicatorMode.SHOW_STATUS
             }
 
@@ -162,6 +162,10 @@ internal class BarcodeIndicatorView(
     }
 
     companion object {
+        internal fun fadeIn(view: View, animated: Boolean) = view.fadeIn(animated)
+
+        internal fun fadeOut(view: View, animated: Boolean) = view.fadeOut(animated)
+
         private fun View.fadeIn(animated: Boolean) {
             // This skips starting an animation when the view is already fully shown. Animated
             // fades take 500 ms.

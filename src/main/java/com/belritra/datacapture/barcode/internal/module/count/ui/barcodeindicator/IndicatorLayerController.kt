@@ -26,7 +26,7 @@ internal class IndicatorLayerController(
     var lastSelectedIndex: Int = -1
     // Cluster index per status key, used when a status carries no cluster index
     val counts = mutableMapOf<Int, Int>()
-    var displayMode = StatusShowingMode.OnDemand
+    var displayMode = StatusShowingMode.SEPARATE
 
     var layerState = IndicatorLayerState(false, false)
 
@@ -67,7 +67,7 @@ internal class IndicatorLayerController(
                 }
 
                 if (state is CountStatusState) {
-                    val clusterIndex = state.count
+                    val clusterIndex = state.entryId
                     if (clusterIndex != null) {
                         statusesMap.addStatusToMap(clusterIndex, state)
                     } else {
@@ -129,7 +129,7 @@ internal class IndicatorLayerController(
                 } else {
                     // An empty set arises only in Always mode, when every status for the cluster
                     // was NONE. A single placeholder indicator is then shown.
-                    if (cluster.owner.displayMode == StatusShowingMode.Always) {
+                    if (cluster.owner.displayMode == StatusShowingMode.INLINE) {
                         cluster.getOrCreateIndicator(
                             0,
                             SingleIndicatorViewFactory(cluster.owner, cluster, scale, indicatorCount)
@@ -150,7 +150,7 @@ internal class IndicatorLayerController(
     ) {
         // In OnDemand mode a set is created only when something is added, so no empty sets are
         // produced.
-        if (displayMode == StatusShowingMode.OnDemand) {
+        if (displayMode == StatusShowingMode.SEPARATE) {
             if (status == DefaultStatus) {
                 return
             }
@@ -163,9 +163,9 @@ internal class IndicatorLayerController(
 
             if (status is CountStatusState) {
                 getOrPut(clusterIndex) { EnumSet.noneOf(BarcodeCountStatus::class.java) }
-                    .add(status.status)
+                    .add(status.countStatus)
             }
-        } else if (displayMode == StatusShowingMode.Always) {
+        } else if (displayMode == StatusShowingMode.INLINE) {
             // In Always mode the set is created first, so the cluster always gets an entry even
             // when nothing is added.
             val statusSet = getOrPut(clusterIndex) { EnumSet.noneOf(BarcodeCountStatus::class.java) }
@@ -180,7 +180,7 @@ internal class IndicatorLayerController(
 
             if (status is CountStatusState) {
                 // NONE is dropped here, whereas OnDemand mode adds it as it is.
-                status.status
+                status.countStatus
                     .takeIf { it != BarcodeCountStatus.NONE }
                     ?.let {
                         statusSet.add(it)
