@@ -9,6 +9,7 @@ import android.widget.FrameLayout
 import com.belritra.datacapture.core.capture.DataCaptureContext
 import com.belritra.datacapture.core.common.geometry.Anchor
 import com.belritra.datacapture.core.common.geometry.PointWithUnit
+import com.belritra.datacapture.core.common.geometry.Quadrilateral
 import com.belritra.datacapture.core.internal.sdk.ui.overlay.ViewBasedDataCaptureOverlay
 import com.belritra.datacapture.core.ui.overlay.DataCaptureOverlay
 
@@ -18,6 +19,9 @@ class DataCaptureView(context: Context) : FrameLayout(context) {
     var logoOffset: PointWithUnit? = null
 
     private val overlays = mutableListOf<DataCaptureOverlay>()
+
+    // No camera frame is shown, so a frame's coordinates are the view's.
+    fun mapFrameQuadrilateralToView(quadrilateral: Quadrilateral): Quadrilateral = quadrilateral
 
     fun addOverlay(overlay: DataCaptureOverlay) {
         if (overlay in overlays) return

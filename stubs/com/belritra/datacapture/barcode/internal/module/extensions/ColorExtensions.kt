@@ -7,3 +7,6 @@ internal object ColorExtensions {
     fun withAlpha(color: Int, alpha: Int): Int =
         Color.argb(alpha, Color.red(color), Color.green(color), Color.blue(color))
 }
+
+/** This colour with another alpha (0 to 255). */
+internal fun Int.withAlpha(alpha: Int): Int = ColorExtensions.withAlpha(this, alpha)

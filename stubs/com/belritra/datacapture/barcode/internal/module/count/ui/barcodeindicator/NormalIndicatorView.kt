@@ -39,6 +39,16 @@ internal class NormalIndicatorView(context: Context) : FrameLayout(context) {
         )
     }
 
+    /** The same as the three-argument [setIcon]. */
+    fun setIconWithColor(iconRes: Int?, color: Int?, colorScheme: NativeBarcodeCountBasicOverlayColorScheme) {
+        setIcon(iconRes, color, colorScheme)
+    }
+
+    /** The spoken label of one barcode: the [labelRes] text with its [data] and the [statusRes] text. */
+    fun updateContentDescription(labelRes: Int, data: String?, statusRes: Int) {
+        contentDescription = context.getString(labelRes, data.orEmpty(), context.getString(statusRes))
+    }
+
     /** The spoken label: the [labelRes] text with [count] and the [statusRes] text. */
     fun setLabel(labelRes: Int, count: Int, statusRes: Int) {
         contentDescription = context.getString(labelRes, count, context.getString(statusRes))

@@ -82,6 +82,14 @@ internal class BarcodeIndicatorView(
         }
     }
 
+    fun showDot(animated: Boolean) {
+        dotView.fadeIn(animated)
+    }
+
+    fun hideDot(animated: Boolean) {
+        dotView.fadeOut(animated)
+    }
+
     fun showStatus(animated: Boolean) {
         // When no display mode applies (null), nothing changes.
         val displayMode = computeDisplayMode()

@@ -6,22 +6,22 @@ import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarc
 import com.belritra.datacapture.core.ui.style.Brush
 
 internal class BrushProvider(
-    private val owner: IndicatorContext,
+    val presenter: IndicatorContext,
 ) {
-    fun getBrush(trackedBarcode: TrackedBarcode): Brush? = when {
+    fun brushFor(trackedBarcode: TrackedBarcode): Brush? = when {
         // With DOT style or the accessible scheme, every status takes its brush from
-        // owner.brushes. Otherwise, Recognized and NotInList get fixed brushes, and the other
-        // statuses use owner.brushes.
-        owner.dotStyle == NativeBarcodeCountBasicOverlayStyle.DOT ||
-            owner.colorScheme == NativeBarcodeCountBasicOverlayColorScheme.ACCESSIBLE -> {
-            val status = owner.barcodeStatus(trackedBarcode, ScanStatus2.SCANNED)
-            owner.brushes.brushFor(trackedBarcode, status)
+        // the brush handler. Otherwise, Recognized and NotInList get fixed brushes, and the other
+        // statuses use the brush handler.
+        presenter.style == NativeBarcodeCountBasicOverlayStyle.DOT ||
+            presenter.colorScheme == NativeBarcodeCountBasicOverlayColorScheme.ACCESSIBLE -> {
+            val status = presenter.barcodeStatusFor(trackedBarcode, ScanState.SCANNED)
+            presenter.brushHandler.getBrush(trackedBarcode, status)
         }
         else -> {
-            when (val status = owner.barcodeStatus(trackedBarcode, ScanStatus2.SCANNED)) {
+            when (val status = presenter.barcodeStatusFor(trackedBarcode, ScanState.SCANNED)) {
                 BarcodeStatus.Recognized -> Brush(0xff2ec1ce.toInt(), 0, 0f)
                 BarcodeStatus.NotInList -> Brush(0xfffa4446.toInt(), 0, 0f)
-                else -> owner.brushes.brushFor(trackedBarcode, status)
+                else -> presenter.brushHandler.getBrush(trackedBarcode, status)
             }
         }
     }

@@ -20,9 +20,9 @@ import com.belritra.datacapture.barcode.internal.module.count.ui.cluster.Cluster
 import com.belritra.datacapture.barcode.internal.module.count.ui.cluster.ClusterPresenterBase
 import com.belritra.datacapture.barcode.internal.module.count.ui.handlers.BarcodeCountBrushHandlerImpl
 import com.belritra.datacapture.barcode.internal.module.count.ui.popover.PopoverFactory
-import com.belritra.datacapture.barcode.internal.module.count.ui.status.NoStatus
-import com.belritra.datacapture.barcode.internal.module.count.ui.status.ReportedStatus
-import com.belritra.datacapture.barcode.internal.module.count.ui.status.StatusMode
+import com.belritra.datacapture.barcode.internal.module.count.ui.status.CountStatusState
+import com.belritra.datacapture.barcode.internal.module.count.ui.status.NoneStatus
+import com.belritra.datacapture.barcode.internal.module.count.ui.status.StatusShowingMode
 import com.belritra.datacapture.barcode.internal.module.extensions.withAlpha
 import com.belritra.datacapture.barcode.internal.module.ui.IndicatorTouchHandler
 import com.belritra.datacapture.core.data.ClusteringMode
@@ -36,12 +36,12 @@ import com.belritra.datacapture.core.ui.style.Brush
  * together with the list statuses and the popup selection. Frame data arrives on any thread, and
  * views are changed on the main thread.
  */
-class IndicatorContext(
-    private val layerManager: BarcodeCountViewLayerManagerImpl,
+internal class IndicatorContext(
+    internal val layerManager: BarcodeCountViewLayerManagerImpl,
     private val trackedBarcodeHelper: IndicatorViewFactory,
     private val popupPresenter: PopupPresenterImpl,
-    private val style: NativeBarcodeCountBasicOverlayStyle,
-    private val brushHandler: BarcodeCountBrushHandlerImpl,
+    internal val style: NativeBarcodeCountBasicOverlayStyle,
+    internal val brushHandler: BarcodeCountBrushHandlerImpl,
     private val onBarcodeViewClickedListener: OnBarcodeViewClickedListener,
     private val clusterPresenter: ClusterPresenterBase,
 ) : BarcodeIndicatorPresenter {
@@ -71,7 +71,7 @@ class IndicatorContext(
     private var filteredBarcodes: List<TrackedBarcode> = emptyList()
 
     private var statusVisible = false
-    internal var statusShowingMode = StatusMode.OnDemand
+    internal var statusShowingMode = StatusShowingMode.SEPARATE
 
     private val brushProvider = BrushProvider(this)
 
@@ -169,11 +169,11 @@ class IndicatorContext(
 
     override fun applySettings(viewSettings: BarcodeCountViewSettings) {
         if (viewSettings.alwaysShowStatus) {
-            statusShowingMode = StatusMode.Always
-            indicatorLayerController.statusMode = statusShowingMode
+            statusShowingMode = StatusShowingMode.INLINE
+            indicatorLayerController.displayMode = statusShowingMode
         } else {
-            statusShowingMode = StatusMode.OnDemand
-            indicatorLayerController.statusMode = statusShowingMode
+            statusShowingMode = StatusShowingMode.SEPARATE
+            indicatorLayerController.displayMode = statusShowingMode
         }
 
         val actionSettings = viewSettings.notInListActionSettings
@@ -184,7 +184,7 @@ class IndicatorContext(
     }
 
     override fun updateStatuses(statusList: List<NativeBarcodeCountStatusItem>) {
-        val newStatuses = LinkedHashMap<Int, ReportedStatus>()
+        val newStatuses = LinkedHashMap<Int, CountStatusState>()
         // Every tracked id that gets no status item below is stored with NoStatus. This replaces
         // whatever status the cache held for it before.
         val missingBarcodes = trackedBarcodes.keys.toMutableList()
@@ -192,7 +192,7 @@ class IndicatorContext(
             val id = TrackedBarcode(it.trackedBarcode).barcode.globalId
             // If statusList repeats an id, the last item's status is kept, but the id keeps its
             // first position in the map.
-            newStatuses[id] = ReportedStatus(
+            newStatuses[id] = CountStatusState(
                 it.status,
                 it.trackedBarcode.clusterIdentifier,
             )
@@ -200,9 +200,9 @@ class IndicatorContext(
         }
 
         // Tracked barcodes without a reported status are stored without one.
-        val unlabelledBarcodes = missingBarcodes.associateWith { NoStatus }
-        StatusCache.update(
-            newStatuses.plus(unlabelledBarcodes),
+        val unlabelledBarcodes = missingBarcodes.associateWith { NoneStatus }
+        StatusCache.replaceAllAsync(
+            LinkedHashMap(newStatuses.plus(unlabelledBarcodes)),
         )
 
         mainThreadHelper.runOnMainThread {
@@ -434,7 +434,7 @@ class IndicatorContext(
     }
 
     private fun updateIndicators() {
-        indicatorLayerController.refresh()
+        indicatorLayerController.updateIndicators()
     }
 
     override fun setUnscannedIndicatorsVisible(visible: Boolean, animated: Boolean) {
@@ -455,12 +455,12 @@ class IndicatorContext(
             if (visible) {
                 it.showStatus(animated)
             } else {
-                BarcodeIndicatorView.showNormalView(it.normalView, animated)
-                it.statusView.hide(animated)
+                BarcodeIndicatorView.fadeIn(it.normalView, animated)
+                it.statusView.setVisible(animated)
             }
         }
         // Clusters are hidden only while status is shown on demand and is currently visible.
-        clusterPresenter.clustersVisible = statusShowingMode == StatusMode.Always || !visible
+        clusterPresenter.clustersVisible = statusShowingMode == StatusShowingMode.INLINE || !visible
         clusterPresenter.refresh()
         mainThreadHelper.runOnMainThread {
             indicatorLayerController.setStatusVisible(visible, animated)
@@ -508,7 +508,7 @@ class IndicatorContext(
                 container.addView(view)
                 createdView = true
             }
-            view.mode = IndicatorMode.Default
+            view.indicatorMode = IndicatorLayoutMode.Default
             this.barcodeViews[info.id] = view
             val halfSize = TrackedBarcodeHelper.indicatorSize / 2
             view.x = info.center.x - halfSize
@@ -553,7 +553,7 @@ class IndicatorContext(
         // Cluster indicators are only built when status is shown on demand. In Always mode any
         // cluster views from earlier frames are detached at the end of this method. They are keyed
         // by the pivot barcode id, which is -1 for a cluster without barcodes.
-        if (statusShowingMode == StatusMode.OnDemand) {
+        if (statusShowingMode == StatusShowingMode.SEPARATE) {
             for (info in clusterViewData) {
                 val id = info.pivotBarcodeId
                 var view = previousViews.remove(id)
@@ -564,7 +564,7 @@ class IndicatorContext(
                     view.layoutParams = FrameLayout.LayoutParams(size, size)
                     container.addView(view)
                 }
-                view.mode = IndicatorMode.IndicatorOnly
+                view.indicatorMode = IndicatorLayoutMode.IndicatorOnly
                 this.barcodeViews[id] = view
                 val halfSize = TrackedBarcodeHelper.indicatorSize / 2
                 val center = info.location.getCenter()
@@ -572,7 +572,7 @@ class IndicatorContext(
                 view.y = center.y - halfSize
                 view.scaleX = info.scale
                 view.scaleY = info.scale
-                view.bindCluster(info)
+                view.updateClusterIndicator(info)
             }
         }
 
@@ -595,7 +595,7 @@ class IndicatorContext(
         barcodeViews.clear()
         previousViews.clear()
         mainThreadHelper.runOnMainThread {
-            indicatorLayerController.refresh()
+            indicatorLayerController.updateIndicators()
         }
     }
 
@@ -609,16 +609,16 @@ class IndicatorContext(
             val brushResolver: (TrackedBarcode, BarcodeStatus) -> Brush? = brushHandler::getBrush
             view.status = status
             val baseView = view.normalView
-            val shouldShowWarning = IndicatorHelper.shouldShowWarning(barcode, style, status, brushResolver)
+            val shouldShowWarning = IndicatorHelper.shouldHideDot(barcode, style, status, brushResolver)
             val dotStyle = IndicatorHelper.classifyDotStyle(style, status)
             val brushForStatus = { barcodeStatus: BarcodeStatus -> brushResolver(barcode, barcodeStatus) }
             when (dotStyle) {
-                NormalBarcodeIndicatorResource.DRAWABLE -> baseView.setIconWithColor(
+                DotStyle.Transparent -> baseView.setIconWithColor(
                     R.drawable.sc_ic_barcode_dot,
                     brushForStatus(status)?.fillColor,
                     colorScheme,
                 )
-                NormalBarcodeIndicatorResource.BLOODHOUND_DOT -> {
+                DotStyle.Solid -> {
                     val icon = IndicatorHelper.getStatusIcon(status, colorScheme)
                     val color = when (status) {
                         BarcodeStatus.Accepted -> IndicatorHelper.acceptedColor
@@ -631,7 +631,7 @@ class IndicatorContext(
                         baseView.setIconWithColor(icon, color, colorScheme)
                     }
                 }
-                NormalBarcodeIndicatorResource.OVERRIDE -> {
+                DotStyle.Outlined -> {
                     val fillColor = brushForStatus(status)?.fillColor
                     baseView.setIconWithColor(
                         IndicatorHelper.getStatusIcon(status, colorScheme),
@@ -653,7 +653,7 @@ class IndicatorContext(
             )
         }
         // In Always mode the status is shown again without animation after every update.
-        if (statusShowingMode == StatusMode.Always) {
+        if (statusShowingMode == StatusShowingMode.INLINE) {
             barcodeViews[barcode.globalId]?.showStatus(false)
         }
     }

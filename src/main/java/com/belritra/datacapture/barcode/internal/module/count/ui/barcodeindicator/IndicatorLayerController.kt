@@ -1,5 +1,6 @@
 package com.belritra.datacapture.barcode.internal.module.count.ui.barcodeindicator
 
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.belritra.datacapture.barcode.count.ui.view.BarcodeCountStatus
@@ -41,6 +42,28 @@ internal class IndicatorLayerController(
 
         indicator.scaleX = rectScale
         indicator.scaleY = rectScale
+    }
+
+    fun setVisible(visible: Boolean) {
+        indicatorLayer.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * Detaches every cluster's views and forgets the clusters and their stored indices.
+     */
+    fun clear() {
+        clusters.values.forEach { cluster ->
+            cluster.views.forEach { (it.parent as? ViewGroup)?.removeView(it) }
+            cluster.views.clear()
+        }
+        clusters.clear()
+        counts.clear()
+    }
+
+    fun setStatusVisible(visible: Boolean, animated: Boolean) {
+        clusters.values.forEach { cluster ->
+            cluster.views.forEach { if (visible) it.showStatus(animated) else it.hideStatus(animated) }
+        }
     }
 
     /**

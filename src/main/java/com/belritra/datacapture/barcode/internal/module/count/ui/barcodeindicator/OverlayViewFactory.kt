@@ -14,13 +14,13 @@ internal class OverlayViewFactory(
     override fun invoke(): View {
         // Inserting at index 0 places the overlay beneath the root's existing children. Each call
         // creates and adds a new view.
-        return BarcodeOverlayState(owner.statusShowingMode.overlayState()).apply {
+        return BarcodeOverlayState(owner.layerManager.context()).apply {
             layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
             )
         }.also { view ->
-            owner.statusShowingMode.rootView().addView(view, 0)
+            owner.layerManager.rootView.addView(view, 0)
         }
     }
 }

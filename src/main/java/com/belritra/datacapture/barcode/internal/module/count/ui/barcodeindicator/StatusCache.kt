@@ -53,8 +53,28 @@ object StatusCache {
         }
     }
 
+    /**
+     * Ids of barcodes whose status was requested; read and written on the executor thread.
+     */
+    private val requestedIds = mutableSetOf<Int>()
+
     internal fun clear() {
         statusCache.clear()
+        executor.execute { requestedIds.clear() }
+    }
+
+    /**
+     * Records that the status of [barcodeId] was requested. Fire-and-forget.
+     */
+    fun markRequested(barcodeId: Int) {
+        executor.execute { requestedIds.add(barcodeId) }
+    }
+
+    /**
+     * Whether any status was requested since the last clear, after earlier submitted operations.
+     */
+    fun hasRequested(): Boolean {
+        return executor.submit(Callable { requestedIds.isNotEmpty() }).get()
     }
 
     // ========== ASYNC OPERATIONS ==========
