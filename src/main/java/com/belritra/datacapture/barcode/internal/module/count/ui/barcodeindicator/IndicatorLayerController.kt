@@ -1,5 +1,6 @@
 package com.belritra.datacapture.barcode.internal.module.count.ui.barcodeindicator
 
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.belritra.datacapture.barcode.count.ui.view.BarcodeCountStatus
@@ -26,7 +27,7 @@ internal class IndicatorLayerController(
     var lastSelectedIndex: Int = -1
     // Cluster index per status key, used when a status carries no cluster index
     val counts = mutableMapOf<Int, Int>()
-    var displayMode = StatusShowingMode.OnDemand
+    var displayMode = StatusShowingMode.SEPARATE
 
     var layerState = IndicatorLayerState(false, false)
 
@@ -41,6 +42,28 @@ internal class IndicatorLayerController(
 
         indicator.scaleX = rectScale
         indicator.scaleY = rectScale
+    }
+
+    fun setVisible(visible: Boolean) {
+        indicatorLayer.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * Detaches every cluster's views and forgets the clusters and their stored indices.
+     */
+    fun clear() {
+        clusters.values.forEach { cluster ->
+            cluster.views.forEach { (it.parent as? ViewGroup)?.removeView(it) }
+            cluster.views.clear()
+        }
+        clusters.clear()
+        counts.clear()
+    }
+
+    fun setStatusVisible(visible: Boolean, animated: Boolean) {
+        clusters.values.forEach { cluster ->
+            cluster.views.forEach { if (visible) it.showStatus(animated) else it.hideStatus(animated) }
+        }
     }
 
     /**
@@ -67,7 +90,7 @@ internal class IndicatorLayerController(
                 }
 
                 if (state is CountStatusState) {
-                    val clusterIndex = state.count
+                    val clusterIndex = state.entryId
                     if (clusterIndex != null) {
                         statusesMap.addStatusToMap(clusterIndex, state)
                     } else {
@@ -129,7 +152,7 @@ internal class IndicatorLayerController(
                 } else {
                     // An empty set arises only in Always mode, when every status for the cluster
                     // was NONE. A single placeholder indicator is then shown.
-                    if (cluster.owner.displayMode == StatusShowingMode.Always) {
+                    if (cluster.owner.displayMode == StatusShowingMode.INLINE) {
                         cluster.getOrCreateIndicator(
                             0,
                             SingleIndicatorViewFactory(cluster.owner, cluster, scale, indicatorCount)
@@ -150,7 +173,7 @@ internal class IndicatorLayerController(
     ) {
         // In OnDemand mode a set is created only when something is added, so no empty sets are
         // produced.
-        if (displayMode == StatusShowingMode.OnDemand) {
+        if (displayMode == StatusShowingMode.SEPARATE) {
             if (status == DefaultStatus) {
                 return
             }
@@ -163,9 +186,9 @@ internal class IndicatorLayerController(
 
             if (status is CountStatusState) {
                 getOrPut(clusterIndex) { EnumSet.noneOf(BarcodeCountStatus::class.java) }
-                    .add(status.status)
+                    .add(status.countStatus)
             }
-        } else if (displayMode == StatusShowingMode.Always) {
+        } else if (displayMode == StatusShowingMode.INLINE) {
             // In Always mode the set is created first, so the cluster always gets an entry even
             // when nothing is added.
             val statusSet = getOrPut(clusterIndex) { EnumSet.noneOf(BarcodeCountStatus::class.java) }
@@ -180,7 +203,7 @@ internal class IndicatorLayerController(
 
             if (status is CountStatusState) {
                 // NONE is dropped here, whereas OnDemand mode adds it as it is.
-                status.status
+                status.countStatus
                     .takeIf { it != BarcodeCountStatus.NONE }
                     ?.let {
                         statusSet.add(it)
