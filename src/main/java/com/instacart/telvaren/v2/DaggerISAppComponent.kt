@@ -15370,7 +15370,7 @@ class DaggerISAppComponent {
   public class MultiScanAddPackagesComponent_55edcf5cFactory(
     public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
   ) : com.instacart.shopper.picking.multi.scan.packages.MultiScanAddPackagesComponent.Factory {
-    // The replacement item is a required instance: a missing one fails here.
+    // The replacement item may be absent (packages of the ordered item itself); the view model takes it as nullable.
     public override fun create(
       module: OmegaStateTransitionerModule,
       batchId: Long,
@@ -15381,7 +15381,7 @@ class DaggerISAppComponent {
       via: Int,
     ): DaggerISAppComponent.MultiScanAddPackagesComponent_55edcf5cImpl = MultiScanAddPackagesComponent_55edcf5cImpl(
       iSAppComponentImpl, module, batchId, deliveryId, orderItemId,
-      replacementItem!!, replacementQuantity, via)
+      replacementItem, replacementQuantity, via)
   }
 
   /**
@@ -15394,7 +15394,7 @@ class DaggerISAppComponent {
     public val batchId: Long?,
     public val deliveryId: Long?,
     public val orderItemId: Long?,
-    public val replacementItem: ISItem,
+    public val replacementItem: ISItem?,
     public val replacementQuantity: Double?,
     public val via: Int?,
   ) : com.instacart.shopper.picking.multi.scan.packages.MultiScanAddPackagesComponent {
@@ -22829,12 +22829,12 @@ class DaggerISAppComponent {
 
   class WrongItemScanComponent_b1f79446Factory(val iSAppComponentImpl: ISAppComponentImpl) :
       com.instacart.shopper.picking.wrong.item.scan.WrongItemScanComponent.Factory {
-    // The screen content is a required instance, so a missing one fails here.
+    // The screen content is absent on a plain wrong scan (only product verification sends it).
     override fun create(omegaStateTransitionerModule: OmegaStateTransitionerModule, deliveryId: Long, orderItemId: Long,
         scannedUpcs: List<*>, scannedItem: ISItem?, item: ISItem, flow: WrongItemScanRoute.Flow,
         screenContent: WrongItemScanRoute.ScreenContent?, itemPickingType: ItemPickingType): WrongItemScanComponent_b1f79446Impl =
         WrongItemScanComponent_b1f79446Impl(iSAppComponentImpl, omegaStateTransitionerModule, deliveryId, orderItemId,
-            scannedUpcs, scannedItem, item, flow, Preconditions.checkNotNull<WrongItemScanRoute.ScreenContent>(screenContent), itemPickingType)
+            scannedUpcs, scannedItem, item, flow, screenContent, itemPickingType)
   }
 
   class WrongItemScanComponent_b1f79446Impl(
@@ -22846,7 +22846,7 @@ class DaggerISAppComponent {
     val incorrectItem: ISItem?,
     val correctItem: ISItem,
     val flow: WrongItemScanRoute.Flow,
-    val screenContent: WrongItemScanRoute.ScreenContent,
+    val screenContent: WrongItemScanRoute.ScreenContent?,
     val itemPickingType: ItemPickingType
   ) : com.instacart.shopper.picking.wrong.item.scan.WrongItemScanComponent {
     override fun inject(activity: com.instacart.shopper.picking.wrong.item.scan.WrongItemScanActivity) {

@@ -10,5 +10,5 @@ import javax.inject.Named
 class WrongItemScanTransformer(
     val currencyUtil: CurrencyUtil,
     @Named("flow") val flow: WrongItemScanRoute.Flow,
-    @Named("screen_content") val screenContent: WrongItemScanRoute.ScreenContent
+    @Named("screen_content") val screenContent: WrongItemScanRoute.ScreenContent?
 )
