@@ -1442,6 +1442,7 @@ class DaggerISAppComponent {
       com.instacart.shopper.delivery.refund.items.RefundItemsComponent.Parent,
       com.instacart.shopper.delivery.returns.to.hub.ReturnToHubComponent.Parent,
       com.instacart.shopper.delivery.scan.feedback.ScanFeedbackComponent.Parent,
+      com.instacart.shopper.delivery.scan.item.missing.DeliveryScanItemMissingComponent.Parent,
       com.instacart.shopper.delivery.scan.updatebag.UpdateBagJobComponent.Parent,
       com.instacart.shopper.delivery.scan.wrongitem.WrongItemComponent.Parent,
       com.instacart.shopper.delivery.signature.SignatureComponent.Parent,
@@ -3758,7 +3759,7 @@ class DaggerISAppComponent {
       override fun deliveryScreenDetailsServiceApi() = this@ISAppComponentImpl.deliveryScreenDetailsServiceApi()
     }
     override fun moveItemComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.MoveItemComponent_70d7e5ebFactory = DaggerISAppComponent.MoveItemComponent_70d7e5ebFactory(this)
-    override fun deliveryVehiclePreferencesComponentFactory(): com.instacart.shopper.help_center.webview.HelpWebViewAnalyticsImpl = helpWebViewAnalyticsImpl()
+    override fun deliveryVehiclePreferencesComponentFactory(): DaggerISAppComponent.DeliveryVehiclePreferencesComponent_61f1fa7aFactory = DaggerISAppComponent.DeliveryVehiclePreferencesComponent_61f1fa7aFactory(this)
     override fun gatherItemsComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.GatherItemsComponent_d65b80d3Factory = DaggerISAppComponent.GatherItemsComponent_d65b80d3Factory(this)
     override fun alcoholRefundComponent(): com.instacart.shopper.delivery.alcohol.refund.AlcoholRefundComponent = DaggerISAppComponent.AlcoholRefundComponent_d43fe083Impl(this)
     override fun receiptsComponent(): com.instacart.shopper.internaltools.proxyresponses.DefaultProxyStore = defaultProxyStoreProvider.get()
@@ -3790,6 +3791,7 @@ class DaggerISAppComponent {
     override fun dynamicSelfieCheckComponent(): com.instacart.shopper.selfie_checks.dynamic.di.DynamicSelfieCheckComponent.Factory = DaggerISAppComponent.DynamicSelfieCheckComponentFactory(this)
     override fun addToGooglePayComponent(): DaggerISAppComponent.AddToGooglePayComponent_f1815c5dFactory = DaggerISAppComponent.AddToGooglePayComponent_f1815c5dFactory(this)
     override fun deliveryScanComponent(): com.instacart.shopper.delivery.scan.DeliveryScanComponent.Factory = DaggerISAppComponent.DeliveryScanComponent_849137ebFactory(this)
+    override fun deliveryScanItemMissingComponentFactory(): com.instacart.shopper.delivery.scan.item.missing.DeliveryScanItemMissingComponent.Factory = DaggerISAppComponent.DeliveryScanItemMissingComponent_c4550a5aFactory(this)
     override fun itemScanComponent(): DaggerISAppComponent.ItemScanComponent_aa11f5d2Factory = DaggerISAppComponent.ItemScanComponent_aa11f5d2Factory(this)
     override fun batchReentryComponentFactory(): DaggerISAppComponent.BatchReentryComponent_81224f5eFactory = DaggerISAppComponent.BatchReentryComponent_81224f5eFactory(this)
     override fun notDeliveredReasonModuleComponent(): DaggerISAppComponent.NotDeliveredReasonComponent_3c450034Factory = DaggerISAppComponent.NotDeliveredReasonComponent_3c450034Factory(this)
@@ -3975,6 +3977,7 @@ class DaggerISAppComponent {
     override fun deliveryBatchDetailsComponent(): com.instacart.shopper.batch.details.delivery.DeliveryBatchDetailsComponent.Factory = DaggerISAppComponent.DeliveryBatchDetailsComponent_503d919aFactory(this)
     override fun batchDetailsWithRpcComponent(): DaggerISAppComponent.BatchDetailsWithRpcComponent_d90ed7acFactory = DaggerISAppComponent.BatchDetailsWithRpcComponent_d90ed7acFactory(this)
     override fun inject(deliveryGeofenceReceiver: com.instacart.shopper.delivering.activedelivery.geofence.DeliveryGeofenceReceiver) {
+      deliveryGeofenceReceiver.geofenceApi = geofenceApiImplProvider.get()
       deliveryGeofenceReceiver.deliveryRepo = orderDeliveryApiImplProvider.get()
       deliveryGeofenceReceiver.analyticsApi = iSAnalyticsApiImplProvider.get()
     }
@@ -10744,13 +10747,16 @@ class DaggerISAppComponent {
   /**
    * Holds only the app component and has no other state.
    */
-  public class DeliveryScanItemMissingComponent_c4550a5aFactory {
+  public class DeliveryScanItemMissingComponent_c4550a5aFactory : com.instacart.shopper.delivery.scan.item.missing.DeliveryScanItemMissingComponent.Factory {
     public constructor(iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl) {
       this.iSAppComponentImpl = iSAppComponentImpl
     }
 
     @JvmField
     public val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl
+
+    override fun createDeliveryScanItemMissingComponent(module: OmegaStateTransitionerModule, deliveryId: Long, orderItemId: Long, reason: DeliveryScanItemMissingRoute.Reason): com.instacart.shopper.delivery.scan.item.missing.DeliveryScanItemMissingComponent =
+        DeliveryScanItemMissingComponent_c4550a5aImpl(iSAppComponentImpl, module, deliveryId, orderItemId, reason)
   }
 
   /**
@@ -10764,7 +10770,13 @@ class DaggerISAppComponent {
     @JvmField public val deliveryId: Long?,
     @JvmField public val orderItemId: Long?,
     @JvmField public val reason: DeliveryScanItemMissingRoute.Reason?,
-  ) {
+  ) : com.instacart.shopper.delivery.scan.item.missing.DeliveryScanItemMissingComponent {
+
+    override fun inject(activity: com.instacart.shopper.delivery.scan.item.missing.DeliveryScanItemMissingActivity) {
+      activity.deliveryScanItemMissingVMFactory = ISViewModelFactory(deliveryScanItemMissingVMProvider)
+      activity.topNavFactory = iSAppComponentImpl.factoryImplProvider4.get()
+      activity.screen = ScreenComponent(activity, iSAppComponentImpl.rouletteGateScreenTraceComposition())
+    }
 
     @JvmField
     public val deliveryScanItemMissingVMProvider: SwitchingProvider<DeliveryScanItemMissingVM>
@@ -10807,6 +10819,11 @@ class DaggerISAppComponent {
       }
     }
   }
+
+  /**
+   * Holds only the app component, which the screen's inject reads back from analyticsApi.
+   */
+  class DeliveryVehiclePreferencesComponent_61f1fa7aFactory(@JvmField val analyticsApi: DaggerISAppComponent.ISAppComponentImpl)
 
   public class DeliveryVehiclePreferencesComponent_61f1fa7aImpl(
     iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,

@@ -1,13 +1,13 @@
 package com.instacart.shopper.delivery.vehicle.preferences
 
-import com.instacart.shopper.help_center.webview.HelpWebViewAnalyticsImpl
+import com.instacart.telvaren.v2.DaggerISAppComponent
 
 interface DeliveryVehiclePreferencesComponent {
 
     interface Parent {
         /**
-         * Returns HelpWebViewAnalyticsImpl, which inject casts further to reach the app component.
+         * Returns the graph's holder, whose analyticsApi inject casts to reach the app component.
          */
-        fun deliveryVehiclePreferencesComponentFactory(): HelpWebViewAnalyticsImpl
+        fun deliveryVehiclePreferencesComponentFactory(): DaggerISAppComponent.DeliveryVehiclePreferencesComponent_61f1fa7aFactory
     }
 }
