@@ -4476,7 +4476,7 @@ class DaggerISAppComponent {
           219 -> com.instacart.telvaren.v2.network.ISDiagnosticsNetwork()
           220 -> com.instacart.shopper.util.ISFontApi(application)
           221 -> com.instacart.shopper.orientation.ISOrientationBSParentActivityVMImpl(orientationLauncherImpl())
-          222 -> com.instacart.shopper.internaltools.impersonation.ImpersonatorImpl().apply { currentlyImpersonated = io.reactivex.rxjava3.subjects.BehaviorSubject.create() }
+          222 -> com.instacart.shopper.internaltools.impersonation.ImpersonatorImpl().apply { currentlyImpersonated = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(com.instacart.shopper.common.ISOptional<String>(null)) }
           223 -> com.instacart.shopper.automate.common.UltrafastFlowTrackerImpl()
           224 -> com.instacart.shopper.agent_support.LiveAgentSupportImpl(genesysDelegateProvider.get(), preferenceBackedShopperConfigProvider.get())
           225 -> providesShoppersRpcClientProvider.get().create(instacart.fulfillment.public_apis.orders.runner_addon_orders.v1.RunnerAddonOrdersServiceApi::class.java, emptyMap())
