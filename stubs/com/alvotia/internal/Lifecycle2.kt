@@ -48,4 +48,7 @@ interface Lifecycle2 {
     fun runWhenReady(onReady: ReadyCallback) {
         onReady.invoke()
     }
+
+    /** The form a module is reset by when no one waits for the reset to end. */
+    fun reset() {}
 }

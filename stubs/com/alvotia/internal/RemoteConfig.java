@@ -29,4 +29,10 @@ public final class RemoteConfig {
         }
         return values;
     }
+
+    /** The strings stored under key as a set, or defaults when the key is absent or not a list. */
+    public java.util.Set<String> getStringSet(String key, java.util.Set<String> defaults) {
+        List<String> list = getStringList(key, null);
+        return list == null ? defaults : new java.util.LinkedHashSet<>(list);
+    }
 }

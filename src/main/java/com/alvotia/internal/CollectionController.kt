@@ -1,10 +1,10 @@
 package com.alvotia.internal
 
 internal class CollectionController(
-    override val dispatcher: Dispatcher,
+    private val dispatcher: Dispatcher,
     private val eventBus: EventBus,
     private val remoteConfig: RemoteConfig,
-    private val stateProvider: IdentityHolder,
+    private val stateProvider: ApiIdentityProvider,
     private val actions: TelephonyCollector,
     private val packageSource: DataSource,
     private val permissionChecker: PermissionChecker
@@ -20,7 +20,7 @@ internal class CollectionController(
     override val isActive: Boolean get() = active
 
     override fun reset() {
-        status = Stopped
+        status = StoppedState
     }
 
     override fun hasRequiredPermissions(): Boolean {
@@ -28,7 +28,7 @@ internal class CollectionController(
             permissionChecker.check(PERMISSION_B)
     }
 
-    private val collectionCallback: ReadingResultListener = ReadingResultListener {
+    private val collectionCallback: NetworkTypeListener = NetworkTypeListener {
             state ->
         onState(state)
     }
@@ -47,11 +47,11 @@ internal class CollectionController(
 
     override fun resume() {
         // Status becomes Running immediately, before the listener is registered on the runner.
-        status = Running
+        status = RunningState
         ThreadRunner.run(this) { resumeCollection(this) }
     }
 
-    private val retryAction: SdkLifecycleListener = SdkLifecycleListener { retry(this) }
+    private val retryAction: SensorListener = SensorListener { retry(this) }
 
     override fun currentState(): SdkState = status
 
@@ -106,7 +106,7 @@ internal class CollectionController(
             if (vd.active) vd.actions.removeListener(vd.collectionCallback)
             SdkLifecycle.removeSensorListener(vd.retryAction)
             // Paused is set after unregistering, and action runs last, on the runner's thread.
-            vd.status = Paused
+            vd.status = PausedState
             function()
         }
 
@@ -147,29 +147,29 @@ internal class CollectionController(
                 return
             }
 
-            val optBoolean = vd.remoteConfig.json.get()
+            val optBoolean = vd.remoteConfig.config.get()
                 .optBoolean(ENABLED_KEY, true)
 
             // Notifications are considered only when the identity is not DeviceCollector or the
             // remote enabled flag is false. A missing enabled flag counts as true.
-            if (!vd.stateProvider.identity().equals(DeviceCollector) ||
+            if (!vd.stateProvider.getIdentity().equals(DeviceCollector) ||
                 !optBoolean
             ) {
-                val showOnDenied = vd.remoteConfig.json.get()
+                val showOnDenied = vd.remoteConfig.config.get()
                     .optBoolean(SHOW_ON_DENIED_KEY, false)
 
                 if (showOnDenied && ey == DeniedResult) {
-                    vd.eventBus.post(NotifyEvent(Reason.DENIED))
+                    vd.eventBus.publish(NotifyEvent(Reason.DENIED))
                 } else {
                     // This still reads the previous level, because the new one is written only at
                     // the end.
                     val ey2 = readStoredState()
-                    val altFlag = vd.remoteConfig.json.get()
+                    val altFlag = vd.remoteConfig.config.get()
                         .optBoolean(ALT_FLAG_KEY, false)
 
                     // Posts only on a transition out of DeniedResult.
                     if (altFlag && ey2 == DeniedResult && ey != DeniedResult) {
-                        vd.eventBus.post(NotifyEvent(EmptyLabelSource))
+                        vd.eventBus.publish(NotifyEvent(EmptyLabelSource.INSTANCE))
                     }
                 }
             }
@@ -194,4 +194,6 @@ internal class CollectionController(
             }
         }
     }
+
+    override fun getDispatcher(): Dispatcher = dispatcher
 }

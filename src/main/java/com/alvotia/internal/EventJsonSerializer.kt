@@ -4,12 +4,12 @@ import kotlin.jvm.functions.Function1
 
 import org.json.JSONObject
 
-object EventJsonSerializer : Function1<EventRecord, ByteArray> {
+object EventJsonSerializer : Function1<JsonEventRecord, ByteArray> {
     /**
      * Null optional fields are left out instead of written as null; the output is the UTF-8 bytes
      * of the JSON text.
      */
-    override fun invoke(event: EventRecord): ByteArray {
+    override fun invoke(event: JsonEventRecord): ByteArray {
         val json = JSONObject()
         json.put(EventJsonKeys.ID, event.id)
         event.name?.let { json.put(EventJsonKeys.NAME, it) }

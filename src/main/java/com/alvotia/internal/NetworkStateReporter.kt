@@ -1,7 +1,7 @@
 package com.alvotia.internal
 
 class NetworkStateReporter(
-    override val dispatcher: SerialExecutor,
+    private val dispatcher: SerialExecutor,
     private val eventBus: EventBus,
     private val connectivity: ConnectivityChecker
 ) : Lifecycle2 {
@@ -10,7 +10,7 @@ class NetworkStateReporter(
         private val storageKey: String = LazyStrings.networkConnectedKey.value
     }
 
-    override var state: ComponentState = InitialState
+    override var state: SdkState = InitialState
         private set
 
     private val retryTask = SensorListener {
@@ -27,12 +27,12 @@ class NetworkStateReporter(
      * identical readings stay silent.
      */
     private fun checkNow() {
-        ThreadRunner.post(this) {
+        dispatcher.execute {
             val isConnected = connectivity.isConnected()
             val storage = ComponentRegistry.store
             if (storage.get(storageKey) != isConnected) {
                 storage.put(storageKey, isConnected)
-                eventBus.post(StateChangeEvent(ConnectivityChange))
+                eventBus.publish(StateChangeEvent(ConnectivityChange))
             }
         }
     }
@@ -41,8 +41,8 @@ class NetworkStateReporter(
      * Detaches the retry listener and marks the component stopped before the completion callback
      * runs.
      */
-    override fun onEvent(event: CompletionCallback) {
-        ThreadRunner.execute(this) {
+    override fun stop(event: StopCallback) {
+        dispatcher.execute {
             SdkLifecycle.removeSensorListener(retryTask)
             state = StoppedState
             event()
@@ -54,7 +54,7 @@ class NetworkStateReporter(
      */
     override fun start() {
         state = StartedState
-        ThreadRunner.execute(this) {
+        dispatcher.execute {
             SdkLifecycle.addSensorListener(retryTask)
         }
     }

@@ -12,14 +12,14 @@ internal class ProcessInfoProvider(
 
     lateinit var knownNames: Set<String>
 
-    override fun getIdentifier(): String = identifier
+    override fun getName(): String = identifier
 
-    override fun isEnabled() = true
+    override fun isAvailable() = true
 
     @Throws(IOException::class)
     fun listMatchingProcesses(): ArrayList<String>? {
         val result = arrayListOf<String>()
-        val stream = runCatching { shell.runtime()?.exec(shellCommand)?.inputStream }.getOrNull()
+        val stream = runCatching { shell.runtime?.exec(shellCommand)?.inputStream }.getOrNull()
         var lines: Array<String>? = null
         if (stream != null) {
             var scanner: Scanner? = null
@@ -67,14 +67,14 @@ internal class ProcessInfoProvider(
             ).toMutableSet()
             // Defaults are used when no set is configured; this flag also adds them to a
             // configured set.
-            if ((settings.remoteConfig.json.get() as JSONObject).optBoolean(SignalKeys2.INCLUDE_DEFAULTS_KEY, false)) {
+            if ((settings.remoteConfig.config.get() as JSONObject).optBoolean(SignalKeys2.INCLUDE_DEFAULTS_KEY, false)) {
                 names.addAll(SignalKeys2.DEFAULT_NAMES)
             }
             knownNames = names
             val processes = listMatchingProcesses()
             CollectorResult(identifier, processes, MatchSignal(ProcessMatches(processes)))
         }.let { result ->
-            ResultDispatcher.dispatch(result, continuation)
+            continuation(result)
         }
     }
 

@@ -59,4 +59,10 @@ public final class SignalKeys2 {
     public SignalKeys2(RemoteConfig remoteConfig) {
         this.remoteConfig = remoteConfig;
     }
+
+    // The process collector's hidden setting keys and default process names are not decoded: the
+    // keys are placeholders made from their names, and no default names are known.
+    public static final String NAMES_KEY = "NAMES_KEY";
+    public static final String INCLUDE_DEFAULTS_KEY = "INCLUDE_DEFAULTS_KEY";
+    public static final java.util.Set<String> DEFAULT_NAMES = java.util.Collections.emptySet();
 }
