@@ -52,4 +52,14 @@ public final class PackageRecord {
         this.sha1Fingerprint = sha1Fingerprint;
         this.sha256Fingerprint = sha256Fingerprint;
     }
+
+    /** The path of the package's file (its source dir). */
+    public String getPath() {
+        return sourceDir;
+    }
+
+    /** The length in bytes of the package's file, or null when there is no path. */
+    public Long getSize() {
+        return sourceDir == null ? null : new java.io.File(sourceDir).length();
+    }
 }

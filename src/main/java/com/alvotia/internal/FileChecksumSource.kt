@@ -27,7 +27,7 @@ internal class FileChecksumSource(
     fun requestChecksum(callback: ResultCallback2) {
         // If ThreadRunner.run declines the task, the callback gets a failure at once.
         if (!ThreadRunner.run(this) { computeChecksum(this, callback) }) {
-            callback.postResult(Result.failure<FileChecksum>(SdkException(cacheKey)))
+            callback.postResult(Result.failure<FileChecksum>(ComponentNotRunningException(cacheKey)))
         }
     }
 

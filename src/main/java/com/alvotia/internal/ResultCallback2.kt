@@ -16,7 +16,7 @@ internal class ResultCallback2(
         val handledOwner = owner
         val handledCallback = callback
         // Runs on the owner's event bus, not the calling thread.
-        handledOwner.eventBus.post {
+        ThreadRunner.post(handledOwner.eventBus) {
             val error = result.exceptionOrNull()
             if (error == null) {
                 // A successful result is expected to hold a FileChecksum or null.
@@ -27,7 +27,7 @@ internal class ResultCallback2(
                     handledCallback(
                         Result.success(
                             FetchResult(
-                                handledOwner.timeoutKey.value as String,
+                                handledOwner.lazyName.value as String,
                                 checksum
                             )
                         )
