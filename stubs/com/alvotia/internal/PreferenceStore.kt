@@ -35,4 +35,15 @@ class PreferenceStore<V : Any> {
     }
 
     fun clear() = values.clear()
+
+    /**
+     * The record stored under [key], or null. Records are kept as the objects that were written, so
+     * the reader has nothing to read here.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun read(reader: Any?, key: String): V? = get(key)
+
+    /** Stores [value] under [key]; null removes it. The writer has nothing to write here. */
+    @Suppress("UNUSED_PARAMETER")
+    fun write(key: String, value: V?, writer: Any?) = put(key, value)
 }
