@@ -47,7 +47,7 @@ internal class InstalledAppsCache(
                 PackageSnapshot(
                     if (settings.forceAccess) {
                         PackageInfoLoader.load(settings.packageManager, 0)
-                            .map { settings.packageInfoFactory.fromPackageInfo(it, null) }
+                            .map { PackageInfoParser.fromPackageInfo(it, null) }
                     } else {
                         emptyList()
                     },
@@ -61,7 +61,7 @@ internal class InstalledAppsCache(
         }
 
         val shSignals = sh.level
-        val withLabels = filter.isEnabledFor(sh)
+        val withLabels = filter.isEnabled(sh.level)
         val currentSignals = cache.value?.mask() ?: 0
 
         // Only the signal bits that the cached snapshot does not cover yet
@@ -76,13 +76,13 @@ internal class InstalledAppsCache(
                             runCatching { settings.packageManager.getApplicationLabel(it).toString() }.getOrNull()
                         }
                     } else null
-                    settings.packageInfoFactory.fromPackageInfo(packageInfo, label)
+                    PackageInfoParser.fromPackageInfo(packageInfo, label)
                 }
         } else {
             emptyList()
         }
 
-        var result = emptyList<ScoredEntry>()
+        var result = emptyList<PackageRecord>()
 
         // Existing entries are kept; a fresh load's non-null fields win, and timing and active
         // come only from the fresh load.
@@ -93,25 +93,25 @@ internal class InstalledAppsCache(
             if (newApp == null) {
                 result = result + each
             } else {
-                result = result + ScoredEntry(
-                    startTime = newApp.startTime,
-                    endTime = newApp.endTime,
-                    duration = newApp.duration,
-                    active = newApp.active,
-                    allowed = newApp.allowed ?: each.allowed,
-                    denied = newApp.denied ?: each.denied,
-                    tags = newApp.tags ?: each.tags,
-                    flags = newApp.flags ?: each.flags,
-                    priority = newApp.priority ?: each.priority,
-                    packageName = newApp.packageName ?: each.packageName,
-                    installer = newApp.installer ?: each.installer,
-                    extras = newApp.extras ?: each.extras,
-                    source = newApp.source ?: each.source,
-                    rank = newApp.rank ?: each.rank,
-                    label = newApp.label ?: each.label,
-                    items = newApp.items ?: each.items,
-                    hash = newApp.hash ?: each.hash,
-                    signature = newApp.signature ?: each.signature,
+                result = result + PackageRecord(
+                    newApp.versionCode,
+                    newApp.lastUpdateTime,
+                    newApp.firstInstallTime,
+                    newApp.isSystemApp,
+                    newApp.services ?: each.services,
+                    newApp.receivers ?: each.receivers,
+                    newApp.signatures ?: each.signatures,
+                    newApp.permissions ?: each.permissions,
+                    newApp.targetSdk ?: each.targetSdk,
+                    newApp.packageName ?: each.packageName,
+                    newApp.versionName ?: each.versionName,
+                    newApp.metaData ?: each.metaData,
+                    newApp.sourceDir ?: each.sourceDir,
+                    newApp.iconResId ?: each.iconResId,
+                    newApp.installer ?: each.installer,
+                    newApp.activities ?: each.activities,
+                    newApp.sha1Fingerprint ?: each.sha1Fingerprint,
+                    newApp.sha256Fingerprint ?: each.sha256Fingerprint,
                 )
             }
         }
