@@ -46,13 +46,13 @@ internal class KeyStoreManager(
         }
     }
 
-    override fun updateState(callback: CompletionCallback) {
+    override fun updateState(callback: StopCallback) {
         state = FeatureStopped
         callback.invoke()
     }
 
     override fun onSuccess() = FeatureEvents.notifySuccess(this)
-    override fun onFailure(settings: RemoteSettings) = FeatureEvents.notifyFailure(this)
+    override fun onFailure(settings: RemoteConfig) = FeatureEvents.notifyFailure(this)
     override fun onCancel() = Unit
 
     override fun initialize() {

@@ -1,0 +1,5 @@
+// Stands in for the device-signal SDK's reader of stored AttemptStats. The stand-in store keeps the
+// record itself, so there is nothing to read.
+package com.alvotia.internal
+
+object AttemptStatsReader

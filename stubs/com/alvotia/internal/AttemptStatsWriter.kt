@@ -1,0 +1,5 @@
+// Stands in for the device-signal SDK's writer of stored AttemptStats. The stand-in store keeps the
+// record itself, so there is nothing to write.
+package com.alvotia.internal
+
+object AttemptStatsWriter
