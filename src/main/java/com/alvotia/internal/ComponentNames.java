@@ -18,4 +18,7 @@ public abstract class ComponentNames {
         return CollectionsKt.listOf(new String[]{packagePrefix + "." + str + "." + suffixOne,
                 packagePrefix + "." + str + "." + suffixTwo});
     }
+
+    // The suffix ComponentRegistrar gives each name is one of the SDK's hidden names: a placeholder.
+    public static final String suffix = "suffix";
 }
