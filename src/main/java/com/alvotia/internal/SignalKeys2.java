@@ -59,4 +59,16 @@ public final class SignalKeys2 {
     public SignalKeys2(RemoteConfig remoteConfig) {
         this.remoteConfig = remoteConfig;
     }
+
+    // The key names and default key lists SystemInfoCollector reads. The SDK's are hidden: the names
+    // are placeholders and the default lists are empty.
+    public static final String firstKeysKey = "firstKeysKey";
+    public static final String includeAllFirstKeysKey = "includeAllFirstKeysKey";
+    public static final String secondKeysKey = "secondKeysKey";
+    public static final String includeAllSecondKeysKey = "includeAllSecondKeysKey";
+    public static final String allowedKeysKey = "allowedKeysKey";
+    public static final String includeAllAllowedKeysKey = "includeAllAllowedKeysKey";
+    public static final ArrayList firstKeysDefaults = new ArrayList();
+    public static final ArrayList secondKeysDefaults = new ArrayList();
+    public static final ArrayList allowedKeysDefaults = new ArrayList();
 }

@@ -63,22 +63,22 @@ public final class SystemInfoCollector implements Collector {
             ArrayList firstDefaults = SignalKeys2.firstKeysDefaults;
             // The configured list, or the defaults when none is configured; the set removes
             // duplicates.
-            Set first = CollectionsKt.toMutableSet(settings.config.getStringList(SignalKeys2.firstKeysKey, firstDefaults));
-            if (((JSONObject) settings.config.current.get()).optBoolean(SignalKeys2.includeAllFirstKeysKey, false)) {
+            Set first = CollectionsKt.toMutableSet(settings.remoteConfig.getStringList(SignalKeys2.firstKeysKey, firstDefaults));
+            if (((JSONObject) settings.remoteConfig.current.get()).optBoolean(SignalKeys2.includeAllFirstKeysKey, false)) {
                 first.addAll(firstDefaults);
             }
             this.firstKeys = first;
             ArrayList secondDefaults = SignalKeys2.secondKeysDefaults;
-            Set second = CollectionsKt.toMutableSet(settings.config.getStringList(SignalKeys2.secondKeysKey, secondDefaults));
-            if (((JSONObject) settings.config.current.get()).optBoolean(SignalKeys2.includeAllSecondKeysKey, false)) {
+            Set second = CollectionsKt.toMutableSet(settings.remoteConfig.getStringList(SignalKeys2.secondKeysKey, secondDefaults));
+            if (((JSONObject) settings.remoteConfig.current.get()).optBoolean(SignalKeys2.includeAllSecondKeysKey, false)) {
                 second.addAll(secondDefaults);
             }
             this.secondKeys = second;
             ArrayList allowedDefaults = SignalKeys2.allowedKeysDefaults;
-            Set allowed = CollectionsKt.toMutableSet(settings.config.getStringList(SignalKeys2.allowedKeysKey, allowedDefaults));
+            Set allowed = CollectionsKt.toMutableSet(settings.remoteConfig.getStringList(SignalKeys2.allowedKeysKey, allowedDefaults));
             // Unlike the two sets above, this flag defaults to true, so the default allowed keys
             // are added unless the config turns that off.
-            if (((JSONObject) settings.config.current.get()).optBoolean(SignalKeys2.includeAllAllowedKeysKey, true)) {
+            if (((JSONObject) settings.remoteConfig.current.get()).optBoolean(SignalKeys2.includeAllAllowedKeysKey, true)) {
                 allowed.addAll(allowedDefaults);
             }
             this.allowedKeys = allowed;
