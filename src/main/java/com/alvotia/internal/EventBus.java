@@ -85,4 +85,9 @@ public final class EventBus {
     public final void publish(BusEvent event) {
         this.executor.execute(() -> EventBus.dispatchEvent(event, false, this));
     }
+
+    /** Posts the event to its subscribers, the form the SDK's modules call. */
+    public final void post(BusEvent event) {
+        publish(event);
+    }
 }

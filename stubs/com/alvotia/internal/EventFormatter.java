@@ -1,0 +1,6 @@
+// Stand-in for the device-signal SDK's EventFormatter: the formatter of the signal events it posts. SignalManager creates one and
+// calls none of its members, so it has none here.
+package com.alvotia.internal;
+
+public final class EventFormatter {
+}
