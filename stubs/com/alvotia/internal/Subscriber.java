@@ -5,7 +5,7 @@ package com.alvotia.internal;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class Subscriber {
+public class Subscriber {
     public final Function1<BusEvent, Unit> handler;
     public final Dispatcher dispatcher;
 

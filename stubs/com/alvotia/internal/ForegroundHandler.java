@@ -1,0 +1,20 @@
+// Stand-in for the device-signal SDK's ForegroundHandler: SessionTracker's handler of the app's going to
+// the foreground. What the SDK does then is not in this copy (SessionTracker has no member for it), so
+// the event is taken and nothing else is done.
+package com.alvotia.internal;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class ForegroundHandler implements Function1<BusEvent, Unit> {
+    public final SessionTracker tracker;
+
+    public ForegroundHandler(SessionTracker tracker) {
+        this.tracker = tracker;
+    }
+
+    @Override
+    public Unit invoke(BusEvent event) {
+        return Unit.INSTANCE;
+    }
+}
