@@ -2,6 +2,7 @@ package com.alvotia.internal;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -228,7 +229,7 @@ public final class BatchUploader implements Lifecycle2, ConfigurableModule {
         uploader.flush();
     }
 
-    public static final void onRequestedResults(BatchUploader uploader, List items) throws JSONException {
+    public static final void onRequestedResults(BatchUploader uploader, List items) {
         // Null when saveItems declines (expired or unchanged), so the waiting caller gets a
         // successful null.
         ArrayList savedItems = uploader.saveItems(items) ? uploader.loadStored() : null;
@@ -239,7 +240,7 @@ public final class BatchUploader implements Lifecycle2, ConfigurableModule {
         uploader.pendingCallback = null;
     }
 
-    public static final void handleScanResults(BatchUploader uploader, List items) throws JSONException {
+    public static final void handleScanResults(BatchUploader uploader, List items) {
         if (items == null) {
             return;
         }
@@ -271,18 +272,18 @@ public final class BatchUploader implements Lifecycle2, ConfigurableModule {
         // With no prior list, or an empty list on either side, the event is posted without
         // comparison.
         if (storedItems != null && !storedItems.isEmpty() && !items.isEmpty()) {
-            ScanResult2 firstStored = null;
+            WifiScanEntry firstStored = null;
             for (Object item : storedItems) {
-                if (((ScanResult2) item).isConnected) {
-                    firstStored = (ScanResult2) item;
+                if (((WifiScanEntry) item).connected) {
+                    firstStored = (WifiScanEntry) item;
                     break;
                 }
             }
 
-            ScanResult2 firstNew = null;
+            WifiScanEntry firstNew = null;
             for (Object item : items) {
-                if (((ScanResult2) item).isConnected) {
-                    firstNew = (ScanResult2) item;
+                if (((WifiScanEntry) item).connected) {
+                    firstNew = (WifiScanEntry) item;
                     break;
                 }
             }
@@ -340,7 +341,7 @@ public final class BatchUploader implements Lifecycle2, ConfigurableModule {
         uploader.eventBus.post(new ScanTriggerEvent(ScanReason.CHANGED));
     }
 
-    public final boolean saveItems(List items) throws JSONException {
+    public final boolean saveItems(List items) {
         // Returns false for null, empty, or expired lists, or for an unchanged list. Otherwise it
         // overwrites storage.
         if (items == null || isExpired(items)) {
@@ -356,7 +357,7 @@ public final class BatchUploader implements Lifecycle2, ConfigurableModule {
             boolean hasNewItem = false;
 
             for (Object item : existingItems) {
-                if (!items.contains((ScanResult2) item)) {
+                if (!items.contains((WifiScanEntry) item)) {
                     hasNewItem = true;
                     break;
                 }
@@ -372,7 +373,7 @@ public final class BatchUploader implements Lifecycle2, ConfigurableModule {
         for (Object item : items) {
             array.put(((Function1) codec.encoder).invoke(item));
         }
-        JSONObject object = new JSONObject().put(codec.arrayKey, array);
+        JSONObject object = new JSONObject(Collections.singletonMap(codec.arrayKey, array));
         String serialized = object != null ? object.toString() : null;
         ComponentRegistry.preferences.putString(storageKey, serialized);
         return true;
@@ -390,7 +391,7 @@ public final class BatchUploader implements Lifecycle2, ConfigurableModule {
         // If the post is rejected, the failure is delivered at once.
         if (!ThreadRunner.post(this, () -> deliverOrRequest(this, callback))) {
             Object error = ResultKt.createFailure(new ModuleInactiveException(storageKey));
-            callback.deliver(Result.box_impl(error).unbox_impl());
+            callback.deliver(error);
         }
     }
 
@@ -403,8 +404,8 @@ public final class BatchUploader implements Lifecycle2, ConfigurableModule {
 
         // If no scan can be requested, the caller gets ScanUnavailableException.
         if (!uploader.requestFreshScan()) {
-            callback.invoke(Result.box_impl(
-                    ResultKt.createFailure(new ScanUnavailableException(storageKey))));
+            ResultDispatcher2.dispatch(
+                    ResultKt.createFailure(new ScanUnavailableException(storageKey)), callback);
             return;
         }
 
@@ -435,9 +436,9 @@ public final class BatchUploader implements Lifecycle2, ConfigurableModule {
         if (!iterator.hasNext()) {
             maxTimestamp = null;
         } else {
-            maxTimestamp = ((ScanResult2) iterator.next()).timestamp;
+            maxTimestamp = ((WifiScanEntry) iterator.next()).timestamp;
             while (iterator.hasNext()) {
-                Long current = ((ScanResult2) iterator.next()).timestamp;
+                Long current = ((WifiScanEntry) iterator.next()).timestamp;
                 if (((Comparable) maxTimestamp).compareTo((Object) current) < 0) {
                     maxTimestamp = current;
                 }
