@@ -66,12 +66,12 @@ public final class PhoneStateHistory implements Lifecycle2, LifecycleComponent {
             if (!lastEvent.equals(idle) && !event.equals(idle)) {
                 // A change between two non-idle events only updates the last type, so the history
                 // holds only changes to or from idle.
-                ComponentRegistry.database.putInt(typeKey, Integer.valueOf(event.code));
+                ComponentRegistry.database.putInt(typeKey, Integer.valueOf(event.level));
                 return;
             }
         }
         List records = CollectionsKt.toMutableList(history.readHistory());
-        records.add(new PhoneStateRecord(event.code, System.currentTimeMillis(), history.deviceInfo.getIdentity().getId()));
+        records.add(new PhoneStateRecord(event.level, System.currentTimeMillis(), history.deviceInfo.getIdentity().getId()));
         // The cap comes from remote config, default 10. At most one oldest record is dropped per
         // append, so 11 records with limit 10 leaves 10.
         if (records.size() > ((JSONObject) history.settings.values.get()).optInt(sizeLimitKey, 10)) {
@@ -86,7 +86,7 @@ public final class PhoneStateHistory implements Lifecycle2, LifecycleComponent {
         String json = object != null ? object.toString() : null;
         ComponentRegistry.database.putString(historyKey, json);
         // The last type is updated on both paths so that the next comparison sees this event.
-        ComponentRegistry.database.putInt(typeKey, Integer.valueOf(event.code));
+        ComponentRegistry.database.putInt(typeKey, Integer.valueOf(event.level));
     }
 
     public static ReadingResult readLastEventType() {
@@ -214,14 +214,14 @@ public final class PhoneStateHistory implements Lifecycle2, LifecycleComponent {
         // When submit returns false, the caller gets ComponentNotRunningException right away
         // instead of never hearing back.
         if (!ComponentTasks.submit(this, () -> PhoneStateHistory.deliverLastEventType(this, callback))) {
-            callback.onResult(Result.box_impl(ResultKt.createFailure(new ComponentNotRunningException(typeKey))).unbox_impl());
+            callback.onResult(ResultKt.createFailure(new ComponentNotRunningException(typeKey)));
         }
     }
 
     public final void requestHistory(HistoryCallback callback) {
         if (!ComponentTasks.submit(this, () -> PhoneStateHistory.deliverHistory(this, callback))) {
             // Same immediate failure path as requestLastEventType, keyed by historyKey.
-            callback.onResult(Result.box_impl(ResultKt.createFailure(new ComponentNotRunningException(historyKey))).unbox_impl());
+            callback.onResult(ResultKt.createFailure(new ComponentNotRunningException(historyKey)));
         }
     }
 
