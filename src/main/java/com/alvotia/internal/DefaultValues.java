@@ -12,4 +12,9 @@ public abstract class DefaultValues {
     static {
         LazyKt.lazy(DefaultProbes.INSTANCE);
     }
+
+    // The values PayloadTrimmer keeps first when it shortens the tag and flag lists. The SDK's lists
+    // are hidden and not decoded: these are empty.
+    public static final java.util.List DEFAULT_TAGS = java.util.Collections.emptyList();
+    public static final java.util.List DEFAULT_FLAGS = java.util.Collections.emptyList();
 }

@@ -24,7 +24,7 @@ public final class PayloadTrimmer {
         this.serializer = serializer;
     }
 
-    public final TrimResult trimToLimit(TrimmableRecord record) {
+    public final TrimResult trimToLimit(SessionInfo record) {
         // The limit falls back to 8000 when remote settings lack the key.
         int sizeLimit = ((JSONObject) this.prefs.settings.get()).optInt(sizeLimitKey, 8000);
         JSONObject json = (JSONObject) this.serializer.invoke(record);
@@ -35,14 +35,14 @@ public final class PayloadTrimmer {
             return new TrimResult(json, NoTrim.INSTANCE, length, null);
         }
         InputLimiter inputLimiter = this.encoder;
-        // Arguments are positional and must follow the TrimmableRecord constructor order. Texts go
-        // through limitLength, identifiers through validatePattern, and lists through limitList
+        // Arguments are positional and must follow the SessionInfo constructor order. Texts go
+        // through limitLength, identifiers through matchFormat, and lists through limitList
         // with their own fallback list. The remaining values pass unchanged.
-        TrimmableRecord trimmed = new TrimmableRecord(
+        SessionInfo trimmed = new SessionInfo(
                 inputLimiter.limitLength(record.firstText),
-                InputLimiter.validatePattern(record.firstIdentifier),
+                InputLimiter.matchFormat(record.firstIdentifier),
                 inputLimiter.limitLength(record.secondText),
-                InputLimiter.validatePattern(record.secondIdentifier),
+                InputLimiter.matchFormat(record.secondIdentifier),
                 inputLimiter.limitLength(record.thirdText),
                 record.firstValue,
                 inputLimiter.limitLength(record.fourthText),
@@ -56,7 +56,7 @@ public final class PayloadTrimmer {
                 inputLimiter.limitLength(record.seventhText),
                 inputLimiter.limitLength(record.eighthText),
                 inputLimiter.limitLength(record.ninthText),
-                InputLimiter.validatePattern(record.thirdIdentifier),
+                InputLimiter.matchFormat(record.thirdIdentifier),
                 record.seventhValue,
                 record.firstLong,
                 record.eighthValue,
@@ -75,7 +75,7 @@ public final class PayloadTrimmer {
                 record.sixteenthValue,
                 inputLimiter.limitLength(record.thirteenthText),
                 record.seventeenthValue,
-                InputLimiter.validatePattern(record.fourthIdentifier),
+                InputLimiter.matchFormat(record.fourthIdentifier),
                 inputLimiter.limitLength(record.fourteenthText),
                 record.secondLong,
                 record.eighteenthValue,
@@ -96,8 +96,8 @@ public final class PayloadTrimmer {
                 inputLimiter.limitList(record.secondList, EmptyList.INSTANCE),
                 inputLimiter.limitList(record.thirdList, EmptyList.INSTANCE),
                 inputLimiter.limitList(record.fourthList, EmptyList.INSTANCE),
-                inputLimiter.limitList(record.packageList, CollectionsKt.plus(PackageLists.ROOT_PACKAGES, PackageLists.EMULATOR_MARKERS)),
-                inputLimiter.limitList(record.libraryList, PackageLists.HOOK_LIBRARIES),
+                inputLimiter.limitList(record.packageList, CollectionsKt.plus(SignalKeys2.ROOT_PACKAGES, SignalKeys2.EMULATOR_MARKERS)),
+                inputLimiter.limitList(record.libraryList, SignalKeys2.HOOK_LIBRARIES),
                 inputLimiter.limitList(record.keyList, SignalKeys.secondaryKeys),
                 inputLimiter.limitList(record.labelList, ListDefaults.DEFAULT_LABEL),
                 inputLimiter.limitLength(record.twentySecondText),
@@ -110,7 +110,7 @@ public final class PayloadTrimmer {
             return new TrimResult(trimmedJson, TrimFields.INSTANCE, trimmedLength, Integer.valueOf(length));
         }
         // Keeps only the identifiers and the few fields that are always sent.
-        TrimmableRecord minimal = new TrimmableRecord(
+        SessionInfo minimal = new SessionInfo(
                 null, trimmed.firstIdentifier, null, trimmed.secondIdentifier,
                 null, null, null, null, null, null, null, null, null, null, null, null, null,
                 trimmed.thirdIdentifier, null, trimmed.firstLong,
