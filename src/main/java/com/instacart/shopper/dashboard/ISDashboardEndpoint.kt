@@ -30,9 +30,9 @@ interface ISDashboardEndpoint {
      * "a/b.json" rather than "a%2Fb.json".
      */
     @POST("{path}.json")
-    fun postPath(@Path("path", encoded = true) path: String, @Body body: Map<String, Any>): Completable
+    fun postPath(@Path("path", encoded = true) path: String, @Body body: Map<String, @JvmSuppressWildcards Any>): Completable
 
     @PUT("{path}.json")
-    fun putPath(@Path("path", encoded = true) path: String, @Body body: Map<String, Any>): Completable
+    fun putPath(@Path("path", encoded = true) path: String, @Body body: Map<String, @JvmSuppressWildcards Any>): Completable
 
 }

@@ -25,7 +25,7 @@ interface PartnerPickEndpoint {
      * Sign-out sends its parameters as query values, since the request has no body.
      */
     @DELETE("/partner_pick_sign_in")
-    fun signOut(@QueryMap params: Map<String, Any>): Completable
+    fun signOut(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): Completable
 
     /**
      * Uses the same request body and response type as sign-in.

@@ -22,7 +22,7 @@ interface PartnerPickBreaksEndpoint {
      * Completable calls ignore the response body and error on non-2xx responses.
      */
     @POST("/break_presets")
-    fun createBreakPreset(@Body params: Map<String, Any>): Completable
+    fun createBreakPreset(@Body params: Map<String, @JvmSuppressWildcards Any>): Completable
 
     /**
      * Retrofit substitutes id into {id}, URL-encoded.
@@ -31,10 +31,10 @@ interface PartnerPickBreaksEndpoint {
     fun deleteBreakPreset(@Path("id") id: Long): Completable
 
     @POST("/break_presets/handoffs")
-    fun updateHandoffsEnabled(@Body params: Map<String, Any>): Completable
+    fun updateHandoffsEnabled(@Body params: Map<String, @JvmSuppressWildcards Any>): Completable
 
     @POST("/driver/breaks")
-    fun startBreak(@Body params: Map<String, Any>): Completable
+    fun startBreak(@Body params: Map<String, @JvmSuppressWildcards Any>): Completable
 
     @GET("/driver/breaks/current")
     fun fetchCurrentBreak(): Single<ISResultData<PartnerPickCurrentBreak>>

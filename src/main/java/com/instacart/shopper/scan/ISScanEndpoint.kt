@@ -10,5 +10,5 @@ interface ISScanEndpoint {
    * Posts the params as the request body. Completion carries no response data.
    */
   @POST("/shopper_scans.json")
-  fun sendShopperScanV3(@Body params: Map<String, Any>): Completable
+  fun sendShopperScanV3(@Body params: Map<String, @JvmSuppressWildcards Any>): Completable
 }

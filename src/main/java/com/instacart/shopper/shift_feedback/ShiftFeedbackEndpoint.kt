@@ -23,6 +23,6 @@ interface ShiftFeedbackEndpoint {
      * The Completable only reports success or failure; any response body is discarded.
      */
     @POST("/driver/shifts/{id}/feedback.json")
-    fun sendShiftFeedback(@Path("id") shiftId: Long, @Body jsonBody: Map<String?, Any?>): Completable
+    fun sendShiftFeedback(@Path("id") shiftId: Long, @Body jsonBody: Map<String?, @JvmSuppressWildcards Any?>): Completable
 
 }

@@ -14,7 +14,7 @@ interface ISShopperSurveyResponsesEndpoint {
   @POST("/shopper_survey_responses/{survey_name}")
   fun postShopperSurveyResponse(
     @Path("survey_name") surveyName: String,
-    @Body params: Map<String, Any>
+    @Body params: Map<String, @JvmSuppressWildcards Any>
   ): Completable
 
 }

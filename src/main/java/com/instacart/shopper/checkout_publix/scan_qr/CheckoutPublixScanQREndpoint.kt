@@ -23,7 +23,7 @@ interface CheckoutPublixScanQREndpoint {
      * Params are sent as the JSON body; Completable means no response data is read.
      */
     @POST("/order_deliveries/{id}/checkout_pos_qr_code")
-    fun postQRCode(@Path("id") deliveryId: Long, @Body params: Map<String, Any>): Completable
+    fun postQRCode(@Path("id") deliveryId: Long, @Body params: Map<String, @JvmSuppressWildcards Any>): Completable
 
     /**
      * No body is sent, and only success or failure reaches the caller.

@@ -18,10 +18,10 @@ interface ISDriverAddressEndpoint
     // With @QueryMap, Retrofit sends the parameters in the URL query string rather than as a
     // request body.
     @POST("/driver/address")
-    fun saveDriverAddress(@QueryMap driverAddressParams: Map<String, Any?>)
+    fun saveDriverAddress(@QueryMap driverAddressParams: Map<String, @JvmSuppressWildcards Any?>)
             : Single<ISResultData<ISAddress>>
     
     @POST("/driver/address/validate")
-    fun validateDriverAddress(@QueryMap driverAddressParams: Map<String, Any?>)
+    fun validateDriverAddress(@QueryMap driverAddressParams: Map<String, @JvmSuppressWildcards Any?>)
             : Single<ISResultData<ValidateDriverAddressResponse>>
 }

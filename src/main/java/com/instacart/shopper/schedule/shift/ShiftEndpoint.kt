@@ -33,7 +33,7 @@ interface ShiftEndpoint {
      * body is read.
      */
     @PUT("/driver/schedule/edit_day")
-    fun putShift(@Body params: Map<String, Any>): Completable
+    fun putShift(@Body params: Map<String, @JvmSuppressWildcards Any>): Completable
 
     /**
      * Retrofit leaves out null query values, so a null date or warehouseLocationId drops that
@@ -56,13 +56,13 @@ interface ShiftEndpoint {
 
     @POST("/driver/schedule/time_off_request")
     fun createTimeOffRequest(
-        @Body dateRange: Map<String, Any>
+        @Body dateRange: Map<String, @JvmSuppressWildcards Any>
     ): Single<ISResultData<Message>>
 
     @PUT("/driver/schedule/time_off_request/{id}")
     fun updateTimeOffRequest(
         @Path("id") id: Long,
-        @Body dateRange: Map<String, Any>
+        @Body dateRange: Map<String, @JvmSuppressWildcards Any>
     ): Single<ISResultData<Message>>
 
     @GET("/driver/schedule/time_off_request")
@@ -106,5 +106,5 @@ interface ShiftEndpoint {
      * Each map entry becomes a query parameter. Retrofit rejects null keys or values in the map.
      */
     @GET("/driver/shifts")
-    fun pastShifts(@QueryMap queryMap: Map<String, Any>): Single<ISResultData<List<PastShiftsResponse>>>
+    fun pastShifts(@QueryMap queryMap: Map<String, @JvmSuppressWildcards Any>): Single<ISResultData<List<PastShiftsResponse>>>
 }

@@ -10,8 +10,8 @@ import retrofit2.http.PUT
 interface AhoyEndpoint {
     @POST("ahoy/visits")
     fun visit(
-        @HeaderMap headers: Map<String, Any>,
-        @Body body: Map<String, Any>,
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
+        @Body body: Map<String, @JvmSuppressWildcards Any>,
     ): Single<GenerateVisitResponse>
 
     /**
@@ -20,13 +20,13 @@ interface AhoyEndpoint {
      */
     @POST("/track/visit")
     fun visitWithDeeplinkVisitToken(
-        @HeaderMap headers: Map<String, Any>,
-        @Body body: Map<String, Any>,
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
+        @Body body: Map<String, @JvmSuppressWildcards Any>,
     ): Completable
 
     @PUT("api/custom_ahoy")
     fun updateVisit(
-        @HeaderMap headers: Map<String, Any>,
-        @Body body: Map<String, Any>,
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
+        @Body body: Map<String, @JvmSuppressWildcards Any>,
     ): Completable
 }

@@ -28,19 +28,19 @@ interface ISBatchEndpoint {
 
     @GET("/driver/batches.json")
     fun getDriverBatches(
-        @QueryMap params: Map<String, Any>
+        @QueryMap params: Map<String, @JvmSuppressWildcards Any>
     ): Observable<ISResultData<ISDashboard>>
 
     @POST("/batches")
-    fun createBatch(@Body body: Map<String, Any>): Single<ISResultData<ISBatch>>
+    fun createBatch(@Body body: Map<String, @JvmSuppressWildcards Any>): Single<ISResultData<ISBatch>>
 
     @POST("/batches")
-    fun createRunnerToDriverBatch(@Body body: Map<String, Any>): Single<Response<ISResultData<ISBatch>>>
+    fun createRunnerToDriverBatch(@Body body: Map<String, @JvmSuppressWildcards Any>): Single<Response<ISResultData<ISBatch>>>
 
     @GET("/batches/{id}.json")
     fun fetchLeanBatch(
         @Path("id") batchId: Long,
-        @QueryMap parameters: Map<String, Any>,
+        @QueryMap parameters: Map<String, @JvmSuppressWildcards Any>,
         @Header("X-Demo-Order-Id") demoOrderId: String?
     ): Single<ISResultData<ISBatch>>
 
@@ -53,7 +53,7 @@ interface ISBatchEndpoint {
     @PATCH("/batches/{id}.json")
     fun patchBatch(
         @Path("id") batchId: Long,
-        @Body body: Map<String, Any>
+        @Body body: Map<String, @JvmSuppressWildcards Any>
     ): Flowable<ISResultData<ISBatch>>
 
     @DELETE("/batches/{id}")

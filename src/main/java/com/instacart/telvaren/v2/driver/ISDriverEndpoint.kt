@@ -26,13 +26,13 @@ interface ISDriverEndpoint {
     fun getMe(@Header("X-Shopper-AAID") aaid: String?): Observable<ISResultData<ISDriver>>
 
     @PATCH("/driver.json")
-    fun patchDriver(@Body params: Map<String, Any?>): Single<ISResultData<ISDriver>>
+    fun patchDriver(@Body params: Map<String, @JvmSuppressWildcards Any?>): Single<ISResultData<ISDriver>>
 
     @GET("/driver/zones")
     fun getZones(): Single<ISResultData<ISDriverZonesScreen>>
 
     @POST("/driver/zones")
-    fun updateZones(@Body params: Map<String, Any?>): Single<ISResultData<ISDriverZonesScreen>>
+    fun updateZones(@Body params: Map<String, @JvmSuppressWildcards Any?>): Single<ISResultData<ISDriverZonesScreen>>
 
     @Multipart
     @POST("/driver/avatars")

@@ -25,6 +25,6 @@ interface ISChatTemplateEndpoint {
      * Completable ignores the response body, so only the status decides success.
      */
     @POST("/chat_templates")
-    fun setCustomGreeting(@Body params: Map<String, Any?>): Completable
+    fun setCustomGreeting(@Body params: Map<String, @JvmSuppressWildcards Any?>): Completable
 
 }

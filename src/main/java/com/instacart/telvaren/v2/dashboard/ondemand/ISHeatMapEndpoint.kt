@@ -12,5 +12,5 @@ interface ISHeatMapEndpoint {
      * Parameters go through QueryMap, so callers set zone_id and, optionally, heat_map_only.
      */
     @GET("/driver/heat_map/current_zone_map")
-    fun fetchCurrentZoneMap(@QueryMap parameters: Map<String, Any>): Single<ISResultData<ZoneHeatMapData>>
+    fun fetchCurrentZoneMap(@QueryMap parameters: Map<String, @JvmSuppressWildcards Any>): Single<ISResultData<ZoneHeatMapData>>
 }

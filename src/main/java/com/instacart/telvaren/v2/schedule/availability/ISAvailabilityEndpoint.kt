@@ -10,5 +10,5 @@ interface ISAvailabilityEndpoint {
      * Retrofit converts the map into the request body. The Single emits one result per call.
      */
     @PUT("/availability/settings.json")
-    fun putAvailabilitySettings(@Body param: Map<String, Any>): Single<ISResultCompleted>
+    fun putAvailabilitySettings(@Body param: Map<String, @JvmSuppressWildcards Any>): Single<ISResultCompleted>
 }
