@@ -3077,15 +3077,18 @@ class DaggerISAppComponent {
     }
     override fun inject(availabilityZoneFragment: com.instacart.telvaren.v2.schedule.availability.ISAvailabilityZoneFragment) {
       availabilityZoneFragment.availabilityRepoApi = availabilityRepoApiImpl()
+      availabilityZoneFragment.mAnalyticsApi = iSAnalyticsApiImplProvider.get()
     }
     internal fun availabilityRepoImpl(): com.instacart.shopper.schedule.availability.AvailabilityRepoImpl = com.instacart.shopper.schedule.availability.AvailabilityRepoImpl(provideRetrofitProvider.get().create(com.instacart.shopper.schedule.availability.AvailabilityEndpoint::class.java), availabilityCache(), providesMoshiProvider.get().adapter(com.instacart.shopper.data.availability.Availability::class.java))
     override fun inject(availabilityDayFragment: com.instacart.telvaren.v2.schedule.availability.ISAvailabilityDayFragment) {
       availabilityDayFragment.availabilityRepoApi = availabilityRepoApiImpl()
+      availabilityDayFragment.mAnalyticsApi = iSAnalyticsApiImplProvider.get()
       availabilityDayFragment.availabilityRepo = availabilityRepoImpl()
       availabilityDayFragment.featureApi = iSFeatureApiImplProvider.get()
     }
     override fun inject(availabilityHourFragment: com.instacart.telvaren.v2.schedule.availability.ISAvailabilityHourFragment) {
       availabilityHourFragment.availabilityRepoApi = availabilityRepoApiImpl()
+      availabilityHourFragment.mAnalyticsApi = iSAnalyticsApiImplProvider.get()
       availabilityHourFragment.availabilityRepo = availabilityRepoImpl()
       availabilityHourFragment.featureApi = iSFeatureApiImplProvider.get()
     }

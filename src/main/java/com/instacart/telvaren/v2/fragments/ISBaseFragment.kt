@@ -20,6 +20,7 @@ import com.instacart.shopper.core.utils.android.ext.toast
 import com.instacart.shopper.data.util.TimeInterval
 import com.instacart.shopper.log.legacy.Timber
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import javax.inject.Inject
 
 @Deprecated(message = "")
 abstract class ISBaseFragment : Fragment(), ActivityEventListener, ErrorView, LegacyNamedScreen {
@@ -28,7 +29,8 @@ abstract class ISBaseFragment : Fragment(), ActivityEventListener, ErrorView, Le
 
     protected lateinit var mTrackTimeSpentOnScreen: TimeInterval
 
-    protected lateinit var mAnalyticsApi: ISAnalyticsApi
+    @Inject
+    lateinit var mAnalyticsApi: ISAnalyticsApi
 
     protected lateinit var mUiDisposables: CompositeDisposable
 
@@ -125,8 +127,8 @@ abstract class ISBaseFragment : Fragment(), ActivityEventListener, ErrorView, Le
     override fun onStop() {
         super.onStop()
 
-        // mAnalyticsApi is not set in this class and must be assigned before the first onStop(),
-        // or this lateinit access throws.
+        // mAnalyticsApi is not set in this class; the graph's inject of the subclass sets it before
+        // the first onStop(), or this lateinit access throws.
         mTrackScreenData.timeIntervals.add(mTrackTimeSpentOnScreen.split())
         mAnalyticsApi.track(mTrackScreenData)
     }
