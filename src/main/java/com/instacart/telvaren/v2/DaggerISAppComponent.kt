@@ -2990,6 +2990,8 @@ class DaggerISAppComponent {
     }
     override fun inject(trueTimeWorker: com.instacart.telvaren.v2.job.truetime.workers.ISTrueTimeWorker) {
       trueTimeWorker.trueTimeSync = iSTrueTimeSyncer()
+      trueTimeWorker.analyticsApi = iSAnalyticsApiImplProvider.get()
+      trueTimeWorker.offlineApi = offlineModeImpl()
     }
     override fun inject(dialogManagerImpl: com.instacart.telvaren.v2.view.ISDialogManagerImpl) {
       dialogManagerImpl.analyticsApi = iSAnalyticsApiImplProvider.get()
