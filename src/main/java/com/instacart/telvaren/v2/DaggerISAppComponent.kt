@@ -3105,6 +3105,8 @@ class DaggerISAppComponent {
     }
     override fun inject(orientationFetchWorker: com.instacart.telvaren.v2.orientation.worker.ISOrientationFetchWorker) {
       orientationFetchWorker.orientationCompletedRepo = bindOrientationCompletedRepoApiProvider.get()
+      orientationFetchWorker.analyticsApi = iSAnalyticsApiImplProvider.get()
+      orientationFetchWorker.offlineApi = offlineModeImpl()
     }
     override fun inject(dbCleanupWorker: com.instacart.shopper.workers.DbCleanupWorker) {
       dbCleanupWorker.diskCleanupApi = com.instacart.shopper.dao.utils.DiskCleanupApiImpl(context())
@@ -3178,6 +3180,8 @@ class DaggerISAppComponent {
     override fun errorAlertRenderer(): com.instacart.shopper.core.errors.ErrorAlertRendererImpl = errorAlertRendererImpl()
     override fun inject(orientationPostCompletionToServerWorker: com.instacart.telvaren.v2.orientation.worker.ISOrientationPostCompletionToServerWorker) {
       orientationPostCompletionToServerWorker.updateOrientationsApi = com.instacart.telvaren.v2.orientation.UpdateOrientationsRepoApiImpl(OrientationRouletteImpl(rouletteClientImplProvider.get() as RouletteClient), iSOrientationEndpointProvider.get(), orientationsServiceApiProvider.get(), ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher())
+      orientationPostCompletionToServerWorker.analyticsApi = iSAnalyticsApiImplProvider.get()
+      orientationPostCompletionToServerWorker.offlineApi = offlineModeImpl()
     }
     override fun inject(declineReplacementBatchJob: com.instacart.telvaren.v2.batchassignment.brandnew.replacement.ReplacementBatchRepoImpl.DeclineReplacementBatchJob) {
       declineReplacementBatchJob.replacementBatchApi = rpcReplacementBatchApi()
