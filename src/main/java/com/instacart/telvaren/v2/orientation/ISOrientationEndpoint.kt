@@ -14,7 +14,7 @@ interface ISOrientationEndpoint {
      * The map is sent as the JSON request body, and the Completable carries no response payload.
      */
     @POST("/driver/update_orientations.json")
-    fun postDriverUpdateOrientations(@Body params: Map<String, Any?>): Completable
+    fun postDriverUpdateOrientations(@Body params: Map<String, @JvmSuppressWildcards Any?>): Completable
 
     /**
      * Returns completed orientations plus eligibility, wrapped in ISResultData.
