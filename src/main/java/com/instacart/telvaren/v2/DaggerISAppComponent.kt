@@ -3110,6 +3110,8 @@ class DaggerISAppComponent {
     }
     override fun inject(orientationFetchWorker: com.instacart.telvaren.v2.orientation.worker.ISOrientationFetchWorker) {
       orientationFetchWorker.orientationCompletedRepo = bindOrientationCompletedRepoApiProvider.get()
+      orientationFetchWorker.analyticsApi = iSAnalyticsApiImplProvider.get()
+      orientationFetchWorker.offlineApi = offlineModeImpl()
     }
     override fun inject(dbCleanupWorker: com.instacart.shopper.workers.DbCleanupWorker) {
       dbCleanupWorker.diskCleanupApi = com.instacart.shopper.dao.utils.DiskCleanupApiImpl(context())
@@ -3183,6 +3185,8 @@ class DaggerISAppComponent {
     override fun errorAlertRenderer(): com.instacart.shopper.core.errors.ErrorAlertRendererImpl = errorAlertRendererImpl()
     override fun inject(orientationPostCompletionToServerWorker: com.instacart.telvaren.v2.orientation.worker.ISOrientationPostCompletionToServerWorker) {
       orientationPostCompletionToServerWorker.updateOrientationsApi = com.instacart.telvaren.v2.orientation.UpdateOrientationsRepoApiImpl(OrientationRouletteImpl(rouletteClientImplProvider.get() as RouletteClient), iSOrientationEndpointProvider.get(), orientationsServiceApiProvider.get(), ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher())
+      orientationPostCompletionToServerWorker.analyticsApi = iSAnalyticsApiImplProvider.get()
+      orientationPostCompletionToServerWorker.offlineApi = offlineModeImpl()
     }
     override fun inject(declineReplacementBatchJob: com.instacart.telvaren.v2.batchassignment.brandnew.replacement.ReplacementBatchRepoImpl.DeclineReplacementBatchJob) {
       declineReplacementBatchJob.replacementBatchApi = rpcReplacementBatchApi()
@@ -4306,7 +4310,7 @@ class DaggerISAppComponent {
           43 -> com.instacart.telvaren.v2.orientation.ISOrientationCompletedRepoApiImpl(iSOrientationWorkerApiImplProvider.get(), iSOrientationEndpointProvider.get(), orientationDaoImplProvider.get(), orientationsServiceApiProvider.get(), rouletteClientImplProvider.get(), com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher())
           44 -> com.instacart.telvaren.v2.orientation.worker.ISOrientationWorkerApiImpl(workManager(), dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { iSOrientationCompletedRepoApiImplProvider.get() }))
           45 -> provideRetrofitProvider.get().create(com.instacart.telvaren.v2.orientation.ISOrientationEndpoint::class.java)
-          46 -> com.instacart.shopper.dao.orientations.OrientationDaoImpl(orientationDboQueriesImpl(), io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+          46 -> com.instacart.shopper.dao.orientations.OrientationDaoImpl(orientationDboQueriesImpl(), io.reactivex.rxjava3.schedulers.Schedulers.io())
           47 -> providesShoppersRpcClientProvider.get().create(instacart.fulfillment.public_apis.orientations.v1.OrientationsServiceApi::class.java, emptyMap())
           48 -> com.instacart.shopper.map.filter.rule.api.HideLowDemandStoresFilterStorage(com.instacart.shopper.dao.setting.SettingsDaoImpl(providesISSqlDelightDbProvider.get(), providesMoshiProvider.get(), "hide_low_demand_stores", 0L, androidx.collection.ArrayMap()), providesMoshiProvider.get(), dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { iSDriverRepoApiImplProvider.get() }))
           49 -> com.instacart.shopper.lfw.LfwGoOnlineRepoImpl(managerImplProvider.get(), iSTrueTimeImpl(), appLifecycleImpl(), lfwGoOnlineFeatureApiImplProvider.get(), goOnlineServiceApiProvider.get(), idsTransformerImpl(), com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), lfwLoggerImplProvider.get())
