@@ -62,8 +62,12 @@ class ShopperSharedPrefsWrapper(context: Context) : PreferenceStore {
 
     override fun observeContains(key: String): Observable<Boolean> = observeKey(key) { contains(key) }
 
-    private fun edit(block: SharedPreferences.Editor.() -> Unit): Completable =
-        Completable.fromAction { sharedPrefs.edit().apply(block).apply() }
+    // The edit is applied at once, as DataStore's updateDataAsync starts at once: the property
+    // delegates drop the returned Completable.
+    private fun edit(block: SharedPreferences.Editor.() -> Unit): Completable {
+        sharedPrefs.edit().apply(block).apply()
+        return Completable.complete()
+    }
 
     private fun <T : Any> observeKey(key: String, read: () -> T): Observable<T> =
         Observable.create { emitter ->
