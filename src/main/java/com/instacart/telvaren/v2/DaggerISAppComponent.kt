@@ -3703,6 +3703,7 @@ class DaggerISAppComponent {
       worker.api = iSBugRepoApiImplProvider.get()
       worker.moshi = providesMoshiProvider.get()
       worker.logcatFileHelper = logcatFileHelperProvider.get()
+      worker.roulette = helpChatRouletteApiImpl()
     }
     override fun mviLogger(): com.instacart.shopper.mvi.logging.TimberBackedMviLogger = timberBackedMviLoggerProvider.get()
     override fun shoppingListComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ShoppingListComponentFactory = DaggerISAppComponent.ShoppingListComponentFactory(this)

@@ -11,7 +11,6 @@ import com.instacart.shopper.log.Logger
 import com.instacart.shopper.log.TimberLogger
 import com.instacart.shopper.log.teamTimberLoggers
 import com.instacart.shopper.network.toRequestBody
-import com.instacart.shopper.roulette.engagement.EngagementRouletteImpl
 import com.instacart.shopper.scopes.ComponentHolder
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
@@ -109,7 +108,7 @@ class ISDiskLogUploadWorker(
             // An unauthorized error with this toggle on fails at once. The bundle file is kept in
             // that case, because only the final branch deletes it.
             if (e.isUnauthorizedException() &&
-                (roulette.engagementRoulette as EngagementRouletteImpl).client.evaluate(
+                roulette.engagementRoulette.evaluate(
                     FeatureToggle("shoppers_android_engagement_disable_bugreport_upload_retry_on_unauthenticated_error")
                 )
             ) {
