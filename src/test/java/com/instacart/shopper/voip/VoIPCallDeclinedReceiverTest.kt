@@ -55,7 +55,7 @@ class VoIPCallDeclinedReceiverTest {
             ShadowMediaPlayer.MediaInfo())
         // The Twilio SDK's part: it reads a call push into an invite and hands it to the manager's listener.
         val invite = Parcel.obtain().run {
-            writeStringArray(arrayOf("customer", "shopper", "CA1", "token", "MS1", null))
+            writeStringArray(arrayOf("customer", "shopper", "CA1", "eyJhbGciOiJIUzI1NiIsInR5cCI6IkpXVCJ9.e30.sig", "MS1", null))
             writeInt(0)
             writeInt(0)
             setDataPosition(0)
