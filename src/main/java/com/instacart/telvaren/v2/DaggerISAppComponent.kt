@@ -3710,6 +3710,7 @@ class DaggerISAppComponent {
     override fun evidenceUploadComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.EvidenceUploadComponentFactory = DaggerISAppComponent.EvidenceUploadComponentFactory(this)
     override fun permissionsComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.PermissionsComponent_172adad4Factory = DaggerISAppComponent.PermissionsComponent_172adad4Factory(this)
     override fun inject(job: com.instacart.shopper.core_job.PolymorphicJob) {
+      job.moshi = providesMoshiProvider.get()
     }
     override fun orderItemsRepo(): com.instacart.shopper.picking.orderitem.ISOrderItemsRepoApi = iSOrderItemsRepoApiImplProvider.get()
     override fun certifiedDeliveryRepo(): com.instacart.shopper.delivery.CertifiedDeliveryApiImpl = certifiedDeliveryApiImpl()
