@@ -90,13 +90,9 @@ class QueuedPushActionBroadcastReceiverTest {
         app.logout()
         val graph = ComponentHolder.requireComponent(DaggerISAppComponent.ISAppComponentImpl::class.java)
 
-        // The queued-batch push handler, from the graph's pieces, shows the push of batch 501
-        // (queued behind batch 500) in the background, with its accept and decline buttons.
-        val handler = QueuedPushHandler(graph.appLifecycleImpl(), graph.batchAcceptancePushSoundHandlerImplProvider.get(),
-            graph.defaultPushRenderer(), graph.pushNotificationHelperImplProvider.get(),
-            QueuedBatchForegroundPresenter(graph.context(), graph.defaultIntentProviderProvider.get(), graph.iSTrueTimeImpl()),
-            QueuedPushLifecycleEffectsImpl(graph.appLifecycleImpl(), graph.queuedPushClickHandlerProvider.get()),
-            QueuedActionFactoryImpl(graph.context()))
+        // The graph's queued-batch push handler shows the push of batch 501 (queued behind batch
+        // 500) in the background, with its accept and decline buttons.
+        val handler = graph.setOfPushHandler().filterIsInstance<QueuedPushHandler>().single()
         val push = mapOf("type" to "queued_batch", "batch_id" to "501", "current_batch_id" to "500",
             "disable_screen_takeover" to "true", "title" to "Queued batch", "alert" to "A batch is queued")
         assertTrue(handler.handlePush(push, true).blockingGet())
