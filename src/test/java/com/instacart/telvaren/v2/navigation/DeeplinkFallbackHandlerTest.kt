@@ -3,6 +3,7 @@ package com.instacart.telvaren.v2.navigation
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.instacart.shopper.log.legacy.Timber
 import com.instacart.shopper.scopes.ComponentHolder
 import com.instacart.telvaren.v2.ISApplication
@@ -46,6 +47,10 @@ class DeeplinkFallbackHandlerTest {
     @Test
     fun opensHomeForALinkNobodyHandles() {
         val app = RuntimeEnvironment.getApplication()
+        // LocalBroadcastManager keeps one instance per process, bound to the first application a test
+        // run made; the application registers its handler again (as it does on logout) on one bound to it.
+        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
+        (app as ISApplication).initDeepLinkReceiver()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("telvaren://no_such_screen"))
         Robolectric.buildActivity(AppDeeplinkActivity::class.java, link).setup()
         shadowOf(Looper.getMainLooper()).idle()
