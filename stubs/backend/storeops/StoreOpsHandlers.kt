@@ -8,8 +8,25 @@
 package backend.storeops
 
 import backend.Area
+import backend.Call
+import backend.Reply
 import backend.Router
+import backend.RpcFailure
 import backend.State
+import backend.data
+import backend.json
+import com.instacart.shopper.partner_pick_breaks.PartnerPickCurrentBreak
+import instacart.fulfillment.public_apis.full_screen_takeover.v1.FullScreenTakeoverServiceApi
+import instacart.fulfillment.public_apis.full_screen_takeover.v1.GetFullScreenTakeoverRequest
+import instacart.fulfillment.public_apis.full_screen_takeover.v1.GetFullScreenTakeoverResponse
+import instacart.fulfillment.public_apis.full_screen_takeover.v1.TakeoverScreen
+import instacart.fulfillment.public_apis.shopper_staffing.clocking.v1.ClockInRequest
+import instacart.fulfillment.public_apis.shopper_staffing.clocking.v1.ClockInResponse
+import instacart.fulfillment.public_apis.shopper_staffing.clocking.v1.ClockOutRequest
+import instacart.fulfillment.public_apis.shopper_staffing.clocking.v1.ClockOutResponse
+import instacart.fulfillment.public_apis.shopper_staffing.clocking.v1.ClockingServiceApi
+import instacart.fulfillment.public_apis.shopper_staffing.clocking.v1.GetClockingScreenRequest
+import instacart.fulfillment.public_apis.shopper_staffing.clocking.v1.GetClockingScreenResponse
 import instacart.fulfillment.public_apis.wms.locate.v1.InventoryItemLocation
 import instacart.fulfillment.public_apis.wms.locate.v1.LocateServiceApi
 import instacart.fulfillment.public_apis.wms.locate.v1.SearchInventoryItemLocationsRequest
@@ -17,9 +34,86 @@ import instacart.fulfillment.public_apis.wms.locate.v1.SearchInventoryItemLocati
 import instacart.fulfillment.public_apis.wms.shared.v1.InventoryItem
 import instacart.fulfillment.public_apis.wms.shared.v1.Location
 import instacart.fulfillment.public_apis.wms.shared.v1.ProductDetails
+import java.util.Date
 
 object StoreOpsHandlers : Area {
     override fun install(router: Router, state: State) {
+        // To-do tasks ("driver_tasks", Task) and the breaks ("break_presets", PartnerPickBreakPresets;
+        // "current_break", PartnerPickCurrentBreak or null).
+        router.get("/driver/tasks/all") { data(mapOf("total_count" to state.list("driver_tasks").size, "tasks" to state.list("driver_tasks"))) }
+        router.get("/driver/tasks/next") { data(mapOf("total_count" to state.list("driver_tasks").size, "tasks" to state.list("driver_tasks").take(1))) }
+        router.get("/break_presets") { data(state.obj("break_presets")) }
+        router.post("/break_presets") {
+            val minutes = (bodyJson()["minutes"] as? Number)?.toInt() ?: return@post refused("minutes is missing")
+            presets(state) += mutableMapOf<String, Any?>("id" to state.newId(), "minutes" to minutes)
+            presets(state).sortBy { (it["minutes"] as Number).toInt() }
+            Reply.empty(200)
+        }
+        router.delete("/break_presets/{id}") {
+            if (presets(state).removeIf { State.same(it["id"], param("id").toLong()) }) Reply.empty(200) else Reply.notFound()
+        }
+        router.post("/break_presets/handoffs") {
+            state.obj("break_presets")["handoffs_enabled"] = bodyJson()["enabled"] == true
+            Reply.empty(200)
+        }
+        router.post("/driver/breaks") {
+            val id = bodyJson()["break_preset_id"]
+            val minutes = (presets(state).firstOrNull { State.same(it["id"], id) }?.get("minutes") as? Number)?.toLong()
+                ?: return@post refused("no break preset $id")
+            val now = Date()
+            state["current_break"] = state.treeOf(PartnerPickCurrentBreak(state.obj("break_presets")["handoffs_enabled"] == true, now, Date(now.time + minutes * 60_000)))
+            Reply.empty(200)
+        }
+        router.get("/driver/breaks/current") { state["current_break"]?.let { data(it) } ?: Reply.notFound() }
+        router.post("/driver/breaks/end_break_early") {
+            if (state["current_break"] == null) return@post refused("not on a break")
+            state["current_break"] = null
+            Reply.empty(200)
+        }
+
+        // Clocking ("clocking": required, clocked_in and the clock_in / clock_out screens, as
+        // GetClockingScreenResponse): a store that requires it takes the shopper over until clocked in.
+        router.rpc(FullScreenTakeoverServiceApi::class, "GetFullScreenTakeover") { _: GetFullScreenTakeoverRequest ->
+            val clocking = state.obj("clocking")
+            GetFullScreenTakeoverResponse(if (clocking["required"] == true && clocking["clocked_in"] != true) TakeoverScreen.TAKEOVER_SCREEN_CLOCKING else TakeoverScreen.TAKEOVER_SCREEN_UNKNOWN)
+        }
+        router.rpc(ClockingServiceApi::class, "GetClockingScreen") { _: GetClockingScreenRequest ->
+            val clocking = state.obj("clocking")
+            state.proto(clocking[if (clocking["clocked_in"] == true) "clock_out" else "clock_in"], GetClockingScreenResponse::class.java)
+        }
+        router.rpc(ClockingServiceApi::class, "ClockIn") { _: ClockInRequest ->
+            if (state.obj("clocking")["clocked_in"] == true) throw RpcFailure(409, "failed_precondition", "Already clocked in")
+            state.obj("clocking")["clocked_in"] = true
+            ClockInResponse()
+        }
+        router.rpc(ClockingServiceApi::class, "ClockOut") { _: ClockOutRequest ->
+            if (state.obj("clocking")["clocked_in"] != true) throw RpcFailure(409, "failed_precondition", "Not clocked in")
+            state.obj("clocking")["clocked_in"] = false
+            ClockOutResponse()
+        }
+
+        // Store issues ("store_issues", Issue), by status.
+        router.get("/driver/store_status/issues") { data(mapOf("issues" to state.objects("store_issues").filter { it["status"] == query["status"] })) }
+
+        // Store associates ("partner_pick_associates", PartnerPickAssociate); a PIN is one associate's.
+        router.get("/partner_pick_associates") { data(state.list("partner_pick_associates")) }
+        router.post("/partner_pick_associates") {
+            val associate = bodyJson()
+            if (pinTaken(state, associate["pin"], null)) return@post refused("That PIN is taken", 422, "partner_pick_associate_pin_already_exists")
+            state.list("partner_pick_associates") += State.mutable(associate + ("id" to state.newId()))
+            Reply.empty(201)
+        }
+        router.patch("/partner_pick_associates/{id}") {
+            val associate = state.find("partner_pick_associates", param("id").toLong()) ?: return@patch Reply.notFound()
+            val changes = bodyJson() - "id"
+            if (pinTaken(state, changes["pin"], associate["id"])) return@patch refused("That PIN is taken", 422, "partner_pick_associate_pin_already_exists")
+            associate.putAll(changes)
+            Reply.empty(200)
+        }
+        router.delete("/partner_pick_associates/{id}") {
+            if (state.list("partner_pick_associates").remove(state.find("partner_pick_associates", param("id").toLong()))) Reply.empty(200) else Reply.notFound()
+        }
+
         router.rpc(LocateServiceApi::class, "SearchInventoryItemLocations") { rq: SearchInventoryItemLocationsRequest ->
             val code = rq.lookup_code
             val product = productByBarcode(state, code)
@@ -30,6 +124,16 @@ object StoreOpsHandlers : Area {
             SearchInventoryItemLocationsResponse(stock.map { inventoryItemLocation(state, it) })
         }
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun presets(state: State) = state.obj("break_presets").getOrPut("breaks") { mutableListOf<Any?>() } as MutableList<MutableMap<String, Any?>>
+
+    private fun pinTaken(state: State, pin: Any?, except: Any?) =
+        state.objects("partner_pick_associates").any { it["pin"] == pin && !State.same(it["id"], except) }
+
+    /** A refusal as the app's REST errors read it (meta: error_message, error_key). */
+    fun Call.refused(message: String, status: Int = 422, key: String? = null): Reply =
+        json(mapOf("meta" to mapOf("error_message" to message, "error_key" to key)), status)
 
     fun productByBarcode(state: State, code: String): MutableMap<String, Any?>? =
         state.objects("wms_products").firstOrNull { code in (it["barcodes"] as? List<*>).orEmpty() }

@@ -1,30 +1,45 @@
 package com.instacart.telvaren.v2.jobs
 
 import android.app.Activity
-import android.app.Dialog
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import com.instacart.shopper.automate.locate.details.LocateDetailsActivity
 import com.instacart.shopper.automate.locate.scan.LocateScanActivity
+import com.instacart.design.inputs.Input
+import com.instacart.shopper.carrotwork.ClockInOutActivity
+import com.instacart.shopper.store_status.StoreStatusDeepLinks
+import com.instacart.shopper.partner_pick.associate.edit.PartnerPickAssociateEditActivity
+import com.instacart.shopper.partner_pick_breaks.current_break.PartnerPickCurrentBreakActivity
+import com.instacart.shopper.partner_pick_breaks.landing.PartnerPickBreaksLandingActivity
+import com.instacart.shopper.partner_pick_breaks.start_break.PartnerPickStartBreakActivity
+import com.instacart.telvaren.inbox.navigation.TasksRoute
+import com.instacart.telvaren.inbox.task.TaskActivity
 import com.instacart.telvaren.v2.ISApplication
 import com.instacart.telvaren.v2.jobs.support.JobRun
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
 import com.instacart.shopper.automate.scan.impl.R as ScanR
+import com.instacart.shopper.partner.pick.breaks.impl.R as BreaksR
+import com.instacart.shopper.partner.pick.impl.R as PickR
+import com.instacart.shopper.store.status.impl.R as StoreStatusR
 
 /** The jobs of area 7 (../shared/jobs/7-store-ops-tasks.md), each from the program's start on the backend's stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ISApplication::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StoreOpsJobsTest {
+
+    /** A job's run on the example seed; a failure also prints what the stand-in got. */
+    private fun job(body: (JobRun) -> Unit) = JobRun().use { run ->
+        try { body(run) } catch (t: Throwable) { println("area7: the stand-in got ${run.backend.requests}"); throw t }
+    }
 
     /** A barcode read by the device's scanner, as its broadcast hands it to the app. */
     private fun JobRun.scan(code: String, type: String = "LABEL-TYPE-CODE128") {
@@ -33,26 +48,23 @@ class StoreOpsJobsTest {
         idle(500)
     }
 
-    /** The texts of the latest sheet or dialog shown, once it shows [text]. */
-    private fun JobRun.awaitDialogText(text: String): List<String> =
-        await { ShadowDialog.getLatestDialog()?.let { d -> dialogTexts(d).takeIf { t -> t.any { it.contains(text) } } } }
-            ?: throw AssertionError("no dialog shows \"$text\"; the latest shows ${ShadowDialog.getLatestDialog()?.let { dialogTexts(it) }}")
+    /** The text a string resource shows (strings in this build are made from their names). */
+    private fun JobRun.text(id: Int, vararg args: Any): String = app.getString(id, *args)
 
-    private fun dialogTexts(dialog: Dialog): List<String> = mutableListOf<String>().also { out ->
-        fun walk(v: View) {
-            if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        dialog.window?.decorView?.let(::walk)
+    /** A driver who can take breaks, signed in and started, so the links that need the cached driver open. */
+    private fun JobRun.startWithDriver(vararg fields: Pair<String, Any?>) {
+        state.obj("driver").putAll(fields)
+        signIn()
+        start()
     }
 
     @Test(timeout = 120_000)
-    fun locateAProductByItsBarcode() = JobRun().use { run ->
+    fun locateAProductByItsBarcode() = job { run ->
         run.signIn()
         val scan = run.open("telvaren://automate/locate/scan")
         assertTrue(scan is LocateScanActivity)
         run.scan("0000000000")
-        run.awaitDialogText(run.app.getString(ScanR.string.locate_scan_error_title))
+        run.awaitDialogText(run.text(ScanR.string.locate_scan_error_title))
 
         run.idle(2_100) // the scanner takes one read per two seconds
         run.scan("0078742012345")
@@ -63,7 +75,133 @@ class StoreOpsJobsTest {
         assertEquals(listOf("0000000000", "0078742012345"), run.backend.requests(SEARCH).map { it.body.decodeToString().filter(Char::isDigit) })
     }
 
+    @Test(timeout = 120_000)
+    fun seeMyTasksAndOpenOne() = job { run ->
+        run.signIn()
+        val tasks = run.open(TasksRoute(source = "tasks"))
+        assertTrue(tasks is TaskActivity)
+        run.awaitText(tasks, "Restock the dairy aisle")
+        run.awaitText(tasks, "Audit the freezer")
+        run.click(tasks, "Find the items")
+        assertTrue(run.next() is LocateScanActivity)
+        assertEquals(1, run.backend.requests("/driver/tasks/all", "GET").size)
+    }
+
+    @Test(timeout = 120_000)
+    fun setBreakLengthsAndHandoffs() = job { run ->
+        run.startWithDriver("can_take_breaks" to true)
+        val landing = run.open("telvaren://store_manager/break_presets")
+        assertTrue(landing is PartnerPickBreaksLandingActivity)
+        val row = { minutes: Int -> run.text(BreaksR.string.is_partnerPickBreaks_row_format, minutes) }
+        run.awaitText(landing, row(15))
+        run.click(landing, run.text(BreaksR.string.is_partnerPickBreaks_addButton))
+        runCatching { run.clickDialog(row(10)) } // already a preset: disabled
+        assertTrue(run.backend.requests("/break_presets", "POST").isEmpty())
+        run.clickDialog(row(20))
+        run.awaitText(landing, row(20))
+        assertEquals(20.0, run.backend.requests("/break_presets", "POST").single().bodyJson()["minutes"])
+
+        run.clickBeside(landing, row(15))
+        run.awaitDialogText(run.text(BreaksR.string.is_partnerPickBreaks_remove_format, 15))
+        assertTrue(run.backend.requests("/break_presets/302", "DELETE").isEmpty())
+        run.clickDialog(run.text(BreaksR.string.is_remove))
+        run.await { run.texts(landing).none { it.contains(row(15)) }.takeIf { it } }
+        assertEquals(listOf(10.0, 20.0), (run.state.obj("break_presets")["breaks"] as List<*>).map { (it as Map<*, *>)["minutes"] })
+
+        run.clickBeside(landing, run.text(BreaksR.string.is_partnerPickBreaks_toggle))
+        run.await { (run.state.obj("break_presets")["handoffs_enabled"] == true).takeIf { it } }
+    }
+
+    @Test(timeout = 120_000)
+    fun takeABreakAndResume() = job { run ->
+        run.startWithDriver("can_take_breaks" to true)
+        val start = run.open("telvaren://partner_pick/associate/start_break")
+        assertTrue(start is PartnerPickStartBreakActivity)
+        run.click(start, run.text(BreaksR.string.is_partnerPickBreaks_row_format, 15))
+        run.awaitDialogText(run.text(BreaksR.string.is_partnerPickBreaks_startBreak_confirmTitle, 15))
+        run.clickDialog(run.text(BreaksR.string.is_pause_orders))
+        val current = run.next()
+        assertTrue(current is PartnerPickCurrentBreakActivity)
+        assertEquals(302.0, run.backend.requests("/driver/breaks", "POST").single().bodyJson()["break_preset_id"])
+        run.awaitText(current, run.text(BreaksR.string.is_resume_orders))
+        run.screenshot(current, "area7-current-break.png")
+
+        run.swipe(current, run.text(BreaksR.string.is_resume_orders))
+        run.awaitDialogText(run.text(BreaksR.string.is_partnerPickBreaks_resumeOrders_confirmTitle))
+        run.clickDialog(run.text(BreaksR.string.is_resume_orders))
+        run.await { current.isFinishing.takeIf { it } }
+        assertEquals(1, run.backend.requests("/driver/breaks/end_break_early", "POST").size)
+        assertEquals(null, run.state["current_break"])
+    }
+
+    @Test(timeout = 120_000)
+    fun manageAssociateAccounts() = job { run ->
+        run.signIn()
+        val list = run.open("telvaren://partner_pick/shopper_accounts")
+        assertEquals("PartnerPickAssociateListActivity", list.javaClass.simpleName)
+        run.awaitText(list, "Avery Chen")
+        run.click(list, run.text(PickR.string.is_partnerPickAssociateList_footer))
+        val edit = run.next()
+        assertTrue(edit is PartnerPickAssociateEditActivity)
+        val save = { edit.findViewById<View>(PickR.id.is_partnerPick_associateEdit_button).performClick(); run.idle(500) }
+        fun fill(first: String, last: String, pin: String) = inputs(edit).zip(listOf(first, last, pin)).forEach { (input, text) -> input.text = text }
+        run.await { inputs(edit).size.takeIf { it >= 3 } }
+
+        fill("Riley", "", "12") // no last name, a PIN of two digits
+        save()
+        run.awaitText(edit, run.text(PickR.string.is_template_required, run.text(PickR.string.is_last_name)))
+        run.awaitText(edit, run.text(PickR.string.is_template_required, run.text(PickR.string.is_shopper_pin)))
+        fill("Riley", "Park", "4821") // Avery's PIN
+        save()
+        run.awaitText(edit, run.text(PickR.string.is_partnerPickAssociateEdit_pinTaken))
+        fill("Riley", "Park", "5050")
+        save()
+        run.await { edit.isFinishing.takeIf { it } }
+        run.awaitText(list, "Riley Park")
+        assertEquals(listOf("4821", "5050"), run.backend.requests("/partner_pick_associates", "POST").map { it.bodyJson()["pin"] })
+        assertTrue(run.state.objects("partner_pick_associates").any { it["first_name"] == "Riley" && it["pin"] == "5050" })
+    }
+
+    @Test(timeout = 120_000)
+    fun clockIn() = job { run ->
+        run.state.obj("clocking")["required"] = true
+        run.signIn()
+        val clock = run.start().let { if (it is ClockInOutActivity) it else run.next() }
+        assertTrue(clock is ClockInOutActivity)
+        run.awaitText(clock, "Welcome to your shift")
+        clock.onBackPressed() // back is disabled
+        assertFalse(clock.isFinishing)
+        run.swipe(clock, "Slide to clock in")
+        run.await { clock.isFinishing.takeIf { it } }
+        assertEquals(1, run.backend.requests(CLOCK_IN).size)
+        assertEquals(true, run.state.obj("clocking")["clocked_in"])
+    }
+
+    @Test(timeout = 120_000)
+    fun reviewStoreIssues() = job { run ->
+        run.signIn()
+        // No link names the issues screen: its deep-link method, as the dispatcher calls it.
+        val issues = run.launch(StoreStatusDeepLinks.issues(run.app).putExtra("deep_link_uri", "telvaren://store_status/issues"))
+        run.awaitText(issues, "Freezer door open")
+        run.awaitText(issues, "Bags missing for order 5521")
+        run.click(issues, run.text(StoreStatusR.string.archived_tab))
+        run.awaitText(issues, "Scale offline")
+        assertEquals(setOf("active", "resolved"), run.backend.requests("/driver/store_status/issues", "GET").map { it.query["status"] }.toSet())
+        run.click(issues, "Find it")
+        assertTrue(run.next() is LocateScanActivity)
+    }
+
+    /** The text inputs of a form screen, in order. */
+    private fun inputs(activity: Activity): List<Input> = mutableListOf<Input>().also { out ->
+        fun walk(v: View) {
+            if (v is Input && v.isShown) out += v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+    }
+
     companion object {
+        const val CLOCK_IN = "/instacart.fulfillment.public_apis.shopper_staffing.clocking.v1.ClockingService/ClockIn"
         const val SEARCH = "/instacart.fulfillment.public_apis.wms.locate.v1.LocateService/SearchInventoryItemLocations"
     }
 }

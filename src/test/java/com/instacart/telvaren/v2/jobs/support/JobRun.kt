@@ -243,4 +243,68 @@ class JobRun(seed: String = Backend.exampleSeed()) : AutoCloseable {
         node.children.forEach { child -> find(child, match)?.let { return it } }
         return null
     }
+
+    /** The dialogs and sheets now showing (their windows), oldest first. */
+    fun dialogs(): List<View> =
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }
+
+    /** The texts of the dialogs and sheets now showing. */
+    fun dialogTexts(): List<String> = dialogs().flatMap { mutableListOf<String>().also { out -> collect(it, out) } }
+
+    /** Waits until a dialog or sheet shows [text]; fails with what they show instead. */
+    fun awaitDialogText(text: String, timeoutMs: Long = 15_000): String =
+        await(timeoutMs) { dialogTexts().firstOrNull { it.contains(text) } }
+            ?: throw AssertionError("no dialog shows \"$text\"; they show ${dialogTexts()}")
+
+    /** Taps what shows [text] in the newest dialog or sheet that has it. */
+    fun clickDialog(text: String) {
+        check(dialogs().asReversed().any { tap(it, text) }) { "no dialog shows \"$text\" to tap; they show ${dialogTexts()}" }
+        idle(300)
+    }
+
+    /**
+     * Drags a finger across the composable that shows [text] (a slider) from its start to its end,
+     * as a swipe does.
+     */
+    fun swipe(activity: Activity, text: String) {
+        val root = activity.window.decorView
+        val owner = generateSequence(listOf(root)) { level -> level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.takeIf { it.isNotEmpty() } }
+            .flatten().filterIsInstance<ViewRootForTest>()
+            .firstOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) { n -> nodeTexts(n).any { t -> t.contains(text) } } != null }
+            ?: throw AssertionError("nothing shows \"$text\" to swipe on ${activity.javaClass.simpleName}")
+        var node = find(owner.semanticsOwner.unmergedRootSemanticsNode) { n -> nodeTexts(n).any { t -> t.contains(text) } }!!
+        while (node.parent != null && node.boundsInWindow.width < root.width / 2f) node = node.parent!!
+        val b = node.boundsInWindow
+        val view = owner.view
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val y = (b.top + b.bottom) / 2 - at[1]
+        val start = android.os.SystemClock.uptimeMillis()
+        fun send(action: Int, x: Float, t: Long) {
+            val e = android.view.MotionEvent.obtain(start, start + t, action, x - at[0], y, 0)
+            view.dispatchTouchEvent(e)
+            e.recycle()
+        }
+        send(android.view.MotionEvent.ACTION_DOWN, b.left + 10f, 0)
+        for (i in 1..20) send(android.view.MotionEvent.ACTION_MOVE, b.left + 10f + (b.width - 10f) * i / 20, i * 16L)
+        send(android.view.MotionEvent.ACTION_UP, b.right - 1f, 21 * 16L)
+        idle(1_000)
+    }
+
+    /**
+     * Taps the control beside the text [text] in the same row (a switch, a trash icon), as
+     * [click] taps the text itself: the nearest tappable node around it, going out row by row.
+     */
+    fun clickBeside(activity: Activity, text: String) {
+        val roots = generateSequence(listOf(activity.window.decorView)) { level -> level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.takeIf { it.isNotEmpty() } }
+            .flatten().filterIsInstance<ViewRootForTest>()
+        for (owner in roots) {
+            var node = find(owner.semanticsOwner.unmergedRootSemanticsNode) { n -> nodeTexts(n).any { it.contains(text) } } ?: continue
+            while (true) {
+                val target = find(node) { it.config.getOrNull(SemanticsActions.OnClick) != null }
+                if (target != null) { target.config[SemanticsActions.OnClick].action?.invoke(); idle(300); return }
+                node = node.parent ?: break
+            }
+        }
+        throw AssertionError("nothing beside \"$text\" to tap on ${activity.javaClass.simpleName}; it shows ${texts(activity)}")
+    }
 }
