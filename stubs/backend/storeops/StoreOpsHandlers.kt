@@ -13,13 +13,17 @@ import backend.Reply
 import backend.Router
 import backend.RpcFailure
 import backend.State
-import backend.data
 import backend.json
 import com.instacart.shopper.partner_pick_breaks.PartnerPickCurrentBreak
 import instacart.fulfillment.public_apis.full_screen_takeover.v1.FullScreenTakeoverServiceApi
 import instacart.fulfillment.public_apis.full_screen_takeover.v1.GetFullScreenTakeoverRequest
 import instacart.fulfillment.public_apis.full_screen_takeover.v1.GetFullScreenTakeoverResponse
 import instacart.fulfillment.public_apis.full_screen_takeover.v1.TakeoverScreen
+import instacart.fulfillment.public_apis.orders.order_status.v1.GetDetailViewRequest
+import instacart.fulfillment.public_apis.orders.order_status.v1.GetDetailViewResponse
+import instacart.fulfillment.public_apis.orders.order_status.v1.GetStatusViewRequest
+import instacart.fulfillment.public_apis.orders.order_status.v1.GetStatusViewResponse
+import instacart.fulfillment.public_apis.orders.order_status.v1.OrderStatusServiceApi
 import instacart.fulfillment.public_apis.shopper_staffing.clocking.v1.ClockInRequest
 import instacart.fulfillment.public_apis.shopper_staffing.clocking.v1.ClockInResponse
 import instacart.fulfillment.public_apis.shopper_staffing.clocking.v1.ClockOutRequest
@@ -40,9 +44,9 @@ object StoreOpsHandlers : Area {
     override fun install(router: Router, state: State) {
         // To-do tasks ("driver_tasks", Task) and the breaks ("break_presets", PartnerPickBreakPresets;
         // "current_break", PartnerPickCurrentBreak or null).
-        router.get("/driver/tasks/all") { data(mapOf("total_count" to state.list("driver_tasks").size, "tasks" to state.list("driver_tasks"))) }
-        router.get("/driver/tasks/next") { data(mapOf("total_count" to state.list("driver_tasks").size, "tasks" to state.list("driver_tasks").take(1))) }
-        router.get("/break_presets") { data(state.obj("break_presets")) }
+        router.get("/driver/tasks/all") { result(mapOf("total_count" to state.list("driver_tasks").size, "tasks" to state.list("driver_tasks"))) }
+        router.get("/driver/tasks/next") { result(mapOf("total_count" to state.list("driver_tasks").size, "tasks" to state.list("driver_tasks").take(1))) }
+        router.get("/break_presets") { result(state.obj("break_presets")) }
         router.post("/break_presets") {
             val minutes = (bodyJson()["minutes"] as? Number)?.toInt() ?: return@post refused("minutes is missing")
             presets(state) += mutableMapOf<String, Any?>("id" to state.newId(), "minutes" to minutes)
@@ -64,7 +68,7 @@ object StoreOpsHandlers : Area {
             state["current_break"] = state.treeOf(PartnerPickCurrentBreak(state.obj("break_presets")["handoffs_enabled"] == true, now, Date(now.time + minutes * 60_000)))
             Reply.empty(200)
         }
-        router.get("/driver/breaks/current") { state["current_break"]?.let { data(it) } ?: Reply.notFound() }
+        router.get("/driver/breaks/current") { state["current_break"]?.let { result(it) } ?: Reply.notFound() }
         router.post("/driver/breaks/end_break_early") {
             if (state["current_break"] == null) return@post refused("not on a break")
             state["current_break"] = null
@@ -92,11 +96,32 @@ object StoreOpsHandlers : Area {
             ClockOutResponse()
         }
 
+        // The store's orders ("store_orders", Card, in pages when asked; "order_status": subtitle and
+        // order_tabs) for a shopper at a store (the driver's current_or_recent_warehouse_id), and
+        // each order's detail view ("store_order_details", GetDetailViewResponse with its
+        // order_delivery_id).
+        router.rpc(OrderStatusServiceApi::class, "GetStatusView") { rq: GetStatusViewRequest ->
+            if (state.obj("driver")["current_or_recent_warehouse_id"] == null) throw RpcFailure(404, "not_found", "You are not at a store")
+            val cards = state.objects("store_orders")
+            val from = rq.pagination?.after?.toIntOrNull() ?: 0
+            val page = rq.pagination?.let { cards.drop(from).take(it.limit.coerceAtLeast(1)) } ?: cards
+            val next = from + page.size
+            state.proto(state.obj("order_status") + mapOf(
+                "cards" to page,
+                "page_info" to mapOf("end_cursor" to "$next", "has_next_page" to (next < cards.size)),
+            ), GetStatusViewResponse::class.java)
+        }
+        router.rpc(OrderStatusServiceApi::class, "GetDetailView") { rq: GetDetailViewRequest ->
+            val details = state.find("store_order_details", rq.order_delivery_id, "order_delivery_id")
+                ?: throw RpcFailure(404, "not_found", "No order ${rq.order_delivery_id}")
+            state.proto(details - "order_delivery_id", GetDetailViewResponse::class.java)
+        }
+
         // Store issues ("store_issues", Issue), by status.
-        router.get("/driver/store_status/issues") { data(mapOf("issues" to state.objects("store_issues").filter { it["status"] == query["status"] })) }
+        router.get("/driver/store_status/issues") { result(mapOf("issues" to state.objects("store_issues").filter { it["status"] == query["status"] })) }
 
         // Store associates ("partner_pick_associates", PartnerPickAssociate); a PIN is one associate's.
-        router.get("/partner_pick_associates") { data(state.list("partner_pick_associates")) }
+        router.get("/partner_pick_associates") { result(state.list("partner_pick_associates")) }
         router.post("/partner_pick_associates") {
             val associate = bodyJson()
             if (pinTaken(state, associate["pin"], null)) return@post refused("That PIN is taken", 422, "partner_pick_associate_pin_already_exists")
@@ -131,9 +156,12 @@ object StoreOpsHandlers : Area {
     private fun pinTaken(state: State, pin: Any?, except: Any?) =
         state.objects("partner_pick_associates").any { it["pin"] == pin && !State.same(it["id"], except) }
 
+    /** The app's REST answer: the payload under "data", with the status code under "meta" (as the app's ISResult reads it). */
+    fun Call.result(value: Any?, status: Int = 200): Reply = json(mapOf("data" to value, "meta" to mapOf("code" to status)), status)
+
     /** A refusal as the app's REST errors read it (meta: error_message, error_key). */
     fun Call.refused(message: String, status: Int = 422, key: String? = null): Reply =
-        json(mapOf("meta" to mapOf("error_message" to message, "error_key" to key)), status)
+        json(mapOf("meta" to mapOf("code" to status, "error_message" to message, "error_key" to key)), status)
 
     fun productByBarcode(state: State, code: String): MutableMap<String, Any?>? =
         state.objects("wms_products").firstOrNull { code in (it["barcodes"] as? List<*>).orEmpty() }

@@ -192,6 +192,12 @@ class ISHomeActivity : BaseActivity<HomeParent>(),  Trackable, ISDialogClickList
         batchTriggerRepo = parent.batchTriggerRepo()
 
         playIntegrityStandardManager=parent.playIntegrityStandardManager()
+
+        // Checks for a full-screen takeover at start; until it has answered, the dashboard's own
+        // takeover check (clocking) waits.
+        val takeover = parent as com.instacart.shopper.fullscreen_takeover.FullscreenMessageParent
+        lifecycle.addObserver(com.instacart.shopper.fullscreen_takeover.FullscreenTakeoverObserver(takeover.fullscreenMessageRepoApi(), parent.batchRepo(),
+            takeover.fullscreenTakeoverEligibility(), parent.intentProvider(), AndroidSchedulers.mainThread(), io.reactivex.rxjava3.schedulers.Schedulers.io()))
     }
 
     /**

@@ -8,7 +8,11 @@ import com.instacart.shopper.automate.locate.details.LocateDetailsActivity
 import com.instacart.shopper.automate.locate.scan.LocateScanActivity
 import com.instacart.design.inputs.Input
 import com.instacart.shopper.carrotwork.ClockInOutActivity
+import com.instacart.shopper.data.dashboard.ActiveOrderTab
 import com.instacart.shopper.store_status.StoreStatusDeepLinks
+import com.instacart.shopper.store_status.order_details.OrderDetailsActivity
+import com.instacart.shopper.store_status.orders.OrdersContainerActivity
+import instacart.fulfillment.public_apis.orders.order_status.v1.GetDetailViewRequest
 import com.instacart.shopper.partner_pick.associate.edit.PartnerPickAssociateEditActivity
 import com.instacart.shopper.partner_pick_breaks.current_break.PartnerPickCurrentBreakActivity
 import com.instacart.shopper.partner_pick_breaks.landing.PartnerPickBreaksLandingActivity
@@ -38,7 +42,7 @@ class StoreOpsJobsTest {
 
     /** A job's run on the example seed; a failure also prints what the stand-in got. */
     private fun job(body: (JobRun) -> Unit) = JobRun().use { run ->
-        try { body(run) } catch (t: Throwable) { println("area7: the stand-in got ${run.backend.requests}"); throw t }
+        try { body(run) } catch (t: Throwable) { println("area7: the stand-in got ${run.backend.requests}; dialogs show ${run.dialogTexts()}"); throw t }
     }
 
     /** A barcode read by the device's scanner, as its broadcast hands it to the app. */
@@ -70,6 +74,8 @@ class StoreOpsJobsTest {
         run.scan("0078742012345")
         val details = run.next()
         assertTrue(details is LocateDetailsActivity)
+        run.idle(2_000)
+        run.screenshot(details, "area7-locate-details.png")
         run.awaitText(details, "Oat Milk")
         run.awaitText(details, "A-01-02")
         assertEquals(listOf("0000000000", "0078742012345"), run.backend.requests(SEARCH).map { it.body.decodeToString().filter(Char::isDigit) })
@@ -166,7 +172,12 @@ class StoreOpsJobsTest {
     fun clockIn() = job { run ->
         run.state.obj("clocking")["required"] = true
         run.signIn()
-        val clock = run.start().let { if (it is ClockInOutActivity) it else run.next() }
+        val home = run.start()
+        // Home checks for a takeover once the start's full-screen check has answered: the next time it shows.
+        run.await { run.backend.requests("/fullscreen_takeover").takeIf { it.isNotEmpty() } }
+        run.idle(500)
+        run.leaveAndReturn(home)
+        val clock = run.next()
         assertTrue(clock is ClockInOutActivity)
         run.awaitText(clock, "Welcome to your shift")
         clock.onBackPressed() // back is disabled
@@ -191,6 +202,25 @@ class StoreOpsJobsTest {
         assertTrue(run.next() is LocateScanActivity)
     }
 
+    @Test(timeout = 120_000)
+    fun watchTheStoresOrdersAndOpenOne() = job { run ->
+        run.startWithDriver("has_active_order_status" to true)
+        run.open("telvaren://store_status") // not at a store yet: the load fails
+        assertTrue(run.await { run.dialogs().isNotEmpty().takeIf { it } } == true)
+
+        run.state.obj("driver")["current_or_recent_warehouse_id"] = 77
+        val orders = run.open("telvaren://store_status")
+        assertTrue(orders is OrdersContainerActivity)
+        run.awaitText(orders, run.text(StoreStatusR.string.orders, 3))
+        run.click(orders, run.text(ActiveOrderTab.STAGED.title))
+        run.awaitText(orders, "Alex R.")
+        run.click(orders, "Sam P.")
+        val details = run.next()
+        assertTrue(details is OrderDetailsActivity)
+        run.awaitText(details, "2 bags in B-02")
+        assertEquals(5522L, GetDetailViewRequest.ADAPTER.decode(run.backend.requests(DETAIL_VIEW).last().body).order_delivery_id)
+    }
+
     /** The text inputs of a form screen, in order. */
     private fun inputs(activity: Activity): List<Input> = mutableListOf<Input>().also { out ->
         fun walk(v: View) {
@@ -202,6 +232,7 @@ class StoreOpsJobsTest {
 
     companion object {
         const val CLOCK_IN = "/instacart.fulfillment.public_apis.shopper_staffing.clocking.v1.ClockingService/ClockIn"
+        const val DETAIL_VIEW = "/instacart.fulfillment.public_apis.orders.order_status.v1.OrderStatusService/GetDetailView"
         const val SEARCH = "/instacart.fulfillment.public_apis.wms.locate.v1.LocateService/SearchInventoryItemLocations"
     }
 }

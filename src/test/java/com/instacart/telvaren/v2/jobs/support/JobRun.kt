@@ -307,4 +307,13 @@ class JobRun(seed: String = Backend.exampleSeed()) : AutoCloseable {
         }
         throw AssertionError("nothing beside \"$text\" to tap on ${activity.javaClass.simpleName}; it shows ${texts(activity)}")
     }
+
+    /** The user leaves the app and comes back to [activity] (it pauses, stops, then starts and resumes again). */
+    fun leaveAndReturn(activity: Activity) {
+        val controller = controllers.last { it.get() === activity }
+        controller.pause().stop()
+        idle(300)
+        controller.restart().start().resume()
+        idle(300)
+    }
 }
