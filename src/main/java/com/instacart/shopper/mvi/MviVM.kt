@@ -119,11 +119,9 @@ abstract class MviVM<EVENT : MviEvent, RESULT : MviResult, STATE : Any, EFFECT :
       // Starts the internal subscription before the caller subscribes, so results are folded even
       // before the caller's subscription exists.
       safeInitViewState(viewStateSource)
-      return viewStateOut
+      return viewStateSource
+          .doOnSubscribe(disposables::plusAssign)
     }
-
-  /** One instance for every read, so a composition that subscribes to it keeps its subscription. */
-  private val viewStateOut: Observable<STATE> by lazy { viewStateSource.doOnSubscribe(disposables::plusAssign) }
 
   /**
    * This will also invoke the VM's view state stream on the fly and concurrent to it,

@@ -101,8 +101,10 @@ class StoreOpsJobsTest {
         val row = { minutes: Int -> run.text(BreaksR.string.is_partnerPickBreaks_row_format, minutes) }
         run.awaitText(landing, row(15))
         run.click(landing, run.text(BreaksR.string.is_partnerPickBreaks_addButton))
-        runCatching { run.clickDialog(row(10)) } // already a preset: disabled
-        assertTrue(run.backend.requests("/break_presets", "POST").isEmpty())
+        // 10 minutes is a preset already: its row in the picker takes no tap
+        val tenRow = generateSequence(run.dialogs().flatMap { textViews(it) }.first { it.text.contains(row(10)) } as View) { it.parent as? View }
+            .first { it is com.instacart.design.row.RowView }
+        assertFalse(tenRow.isClickable)
         run.clickDialog(row(20))
         run.awaitText(landing, row(20))
         assertEquals(20.0, run.backend.requests("/break_presets", "POST").single().bodyJson()["minutes"])
@@ -149,17 +151,19 @@ class StoreOpsJobsTest {
         run.click(list, run.text(PickR.string.is_partnerPickAssociateList_footer))
         val edit = run.next()
         assertTrue(edit is PartnerPickAssociateEditActivity)
-        val save = { edit.findViewById<View>(PickR.id.is_partnerPick_associateEdit_button).performClick(); run.idle(500) }
+        // The save button takes its taps on the view inside it
+        val save = { tappable(edit.findViewById(PickR.id.is_partnerPick_associateEdit_button))!!.performClick(); run.idle(500) }
         fun fill(first: String, last: String, pin: String) = inputs(edit).zip(listOf(first, last, pin)).forEach { (input, text) -> input.text = text }
         run.await { inputs(edit).size.takeIf { it >= 3 } }
 
         fill("Riley", "", "12") // no last name, a PIN of two digits
         save()
-        run.awaitText(edit, run.text(PickR.string.is_template_required, run.text(PickR.string.is_last_name)))
-        run.awaitText(edit, run.text(PickR.string.is_template_required, run.text(PickR.string.is_shopper_pin)))
+        val errors = { inputs(edit).map { it.errorMessage } }
+        val required = { field: Int -> run.text(PickR.string.is_template_required, run.text(field)) }
+        assertEquals(listOf("", required(PickR.string.is_last_name), required(PickR.string.is_shopper_pin)), run.await { errors().takeIf { it[1].isNotEmpty() } })
         fill("Riley", "Park", "4821") // Avery's PIN
         save()
-        run.awaitText(edit, run.text(PickR.string.is_partnerPickAssociateEdit_pinTaken))
+        assertEquals(run.text(PickR.string.is_partnerPickAssociateEdit_pinTaken), run.await { errors()[2].takeIf { it.isNotEmpty() && it != required(PickR.string.is_shopper_pin) } })
         fill("Riley", "Park", "5050")
         save()
         run.await { edit.isFinishing.takeIf { it } }
@@ -205,8 +209,10 @@ class StoreOpsJobsTest {
     @Test(timeout = 120_000)
     fun watchTheStoresOrdersAndOpenOne() = job { run ->
         run.startWithDriver("has_active_order_status" to true)
-        run.open("telvaren://store_status") // not at a store yet: the load fails
-        assertTrue(run.await { run.dialogs().isNotEmpty().takeIf { it } } == true)
+        val failed = run.open("telvaren://store_status") // not at a store yet: the load fails, no orders show
+        run.await { run.backend.requests(STATUS_VIEW).takeIf { it.isNotEmpty() } }
+        run.idle(1_000)
+        assertTrue(run.dialogs().isNotEmpty() && run.texts(failed).none { it.contains("Morgan L.") })
 
         run.state.obj("driver")["current_or_recent_warehouse_id"] = 77
         val orders = run.open("telvaren://store_status")
@@ -221,6 +227,13 @@ class StoreOpsJobsTest {
         assertEquals(5522L, GetDetailViewRequest.ADAPTER.decode(run.backend.requests(DETAIL_VIEW).last().body).order_delivery_id)
     }
 
+    private fun textViews(view: View): List<android.widget.TextView> =
+        if (view is android.widget.TextView) listOf(view) else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { textViews(g.getChildAt(it)) } }.orEmpty()
+
+    /** The view in [view] (or [view] itself) that takes taps. */
+    private fun tappable(view: View): View? =
+        if (view.hasOnClickListeners()) view else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { tappable(g.getChildAt(it)) } }
+
     /** The text inputs of a form screen, in order. */
     private fun inputs(activity: Activity): List<Input> = mutableListOf<Input>().also { out ->
         fun walk(v: View) {
@@ -232,6 +245,7 @@ class StoreOpsJobsTest {
 
     companion object {
         const val CLOCK_IN = "/instacart.fulfillment.public_apis.shopper_staffing.clocking.v1.ClockingService/ClockIn"
+        const val STATUS_VIEW = "/instacart.fulfillment.public_apis.orders.order_status.v1.OrderStatusService/GetStatusView"
         const val DETAIL_VIEW = "/instacart.fulfillment.public_apis.orders.order_status.v1.OrderStatusService/GetDetailView"
         const val SEARCH = "/instacart.fulfillment.public_apis.wms.locate.v1.LocateService/SearchInventoryItemLocations"
     }

@@ -279,14 +279,16 @@ class JobRun(seed: String = Backend.exampleSeed()) : AutoCloseable {
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         val y = (b.top + b.bottom) / 2 - at[1]
         val start = android.os.SystemClock.uptimeMillis()
-        fun send(action: Int, x: Float, t: Long) {
-            val e = android.view.MotionEvent.obtain(start, start + t, action, x - at[0], y, 0)
+        // Each event comes a frame after the last, and the app handles it before the next.
+        fun send(action: Int, x: Float) {
+            val e = android.view.MotionEvent.obtain(start, android.os.SystemClock.uptimeMillis(), action, x - at[0], y, 0)
             view.dispatchTouchEvent(e)
             e.recycle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
         }
-        send(android.view.MotionEvent.ACTION_DOWN, b.left + 10f, 0)
-        for (i in 1..20) send(android.view.MotionEvent.ACTION_MOVE, b.left + 10f + (b.width - 10f) * i / 20, i * 16L)
-        send(android.view.MotionEvent.ACTION_UP, b.right - 1f, 21 * 16L)
+        send(android.view.MotionEvent.ACTION_DOWN, b.left + 10f)
+        for (i in 1..20) send(android.view.MotionEvent.ACTION_MOVE, b.left + 10f + (b.width - 10f) * i / 20)
+        send(android.view.MotionEvent.ACTION_UP, b.right - 1f)
         idle(1_000)
     }
 
