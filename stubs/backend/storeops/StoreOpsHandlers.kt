@@ -31,6 +31,25 @@ import instacart.fulfillment.public_apis.shopper_staffing.clocking.v1.ClockOutRe
 import instacart.fulfillment.public_apis.shopper_staffing.clocking.v1.ClockingServiceApi
 import instacart.fulfillment.public_apis.shopper_staffing.clocking.v1.GetClockingScreenRequest
 import instacart.fulfillment.public_apis.shopper_staffing.clocking.v1.GetClockingScreenResponse
+import instacart.fulfillment.public_apis.wms.cycle_counts.v1.CancelCycleCountSessionRequest
+import instacart.fulfillment.public_apis.wms.cycle_counts.v1.CancelCycleCountSessionResponse
+import instacart.fulfillment.public_apis.wms.cycle_counts.v1.CreateCycleCountSessionRequest
+import instacart.fulfillment.public_apis.wms.cycle_counts.v1.CreateCycleCountSessionResponse
+import instacart.fulfillment.public_apis.wms.cycle_counts.v1.CreateNextCycleCountSessionRequest
+import instacart.fulfillment.public_apis.wms.cycle_counts.v1.CreateNextCycleCountSessionResponse
+import instacart.fulfillment.public_apis.wms.cycle_counts.v1.CycleCountItem
+import instacart.fulfillment.public_apis.wms.cycle_counts.v1.CycleCountSession
+import instacart.fulfillment.public_apis.wms.cycle_counts.v1.CycleCountsServiceApi
+import instacart.fulfillment.public_apis.wms.cycle_counts.v1.DecrementItemRequest
+import instacart.fulfillment.public_apis.wms.cycle_counts.v1.DecrementItemResponse
+import instacart.fulfillment.public_apis.wms.cycle_counts.v1.ListCycleCountItemsRequest
+import instacart.fulfillment.public_apis.wms.cycle_counts.v1.ListCycleCountItemsResponse
+import instacart.fulfillment.public_apis.wms.cycle_counts.v1.SetItemQuantityRequest
+import instacart.fulfillment.public_apis.wms.cycle_counts.v1.SetItemQuantityResponse
+import instacart.fulfillment.public_apis.wms.cycle_counts.v1.UpdateCycleCountSessionRequest
+import instacart.fulfillment.public_apis.wms.cycle_counts.v1.UpdateCycleCountSessionResponse
+import instacart.fulfillment.public_apis.wms.cycle_counts.v1.UpdateExpirationDatesRequest
+import instacart.fulfillment.public_apis.wms.cycle_counts.v1.UpdateExpirationDatesResponse
 import instacart.fulfillment.public_apis.wms.locate.v1.InventoryItemLocation
 import instacart.fulfillment.public_apis.wms.locate.v1.LocateServiceApi
 import instacart.fulfillment.public_apis.wms.locate.v1.SearchInventoryItemLocationsRequest
@@ -42,6 +61,48 @@ import java.util.Date
 
 object StoreOpsHandlers : Area {
     override fun install(router: Router, state: State) {
+        // Cycle counts: the items to audit ("cycle_count_items": id, sku, warehouse_location_id,
+        // audit_reason) and the sessions ("cycle_count_sessions", CycleCountSession with the item's
+        // id and a status). A session runs on the shopper's cycle-count batch and its machine, which
+        // a new session starts from its first state.
+        router.rpc(CycleCountsServiceApi::class, "ListCycleCountItems") { _: ListCycleCountItemsRequest ->
+            ListCycleCountItemsResponse(state.objects("cycle_count_items").filter { it["completed"] != true }.map { cycleCountItem(state, it) })
+        }
+        router.rpc(CycleCountsServiceApi::class, "CreateCycleCountSession") { rq: CreateCycleCountSessionRequest ->
+            CreateCycleCountSessionResponse(startSession(state, rq.cycle_count_item_id))
+        }
+        router.rpc(CycleCountsServiceApi::class, "CreateNextCycleCountSession") { _: CreateNextCycleCountSessionRequest ->
+            val next = state.objects("cycle_count_items").firstOrNull { item -> item["completed"] != true && openSession(state, item["id"]) == null }
+                ?: throw RpcFailure(404, "not_found", "No item left to count")
+            CreateNextCycleCountSessionResponse(startSession(state, (next["id"] as Number).toLong()))
+        }
+        router.rpc(CycleCountsServiceApi::class, "UpdateCycleCountSession") { rq: UpdateCycleCountSessionRequest ->
+            val session = session(state, rq.cycle_count_session_id)
+            state.find("wms_locations", rq.location_code, "location_code") ?: throw RpcFailure(422, "invalid_argument", "No location ${rq.location_code}")
+            session["location_code"] = rq.location_code
+            UpdateCycleCountSessionResponse(sessionProto(state, session))
+        }
+        router.rpc(CycleCountsServiceApi::class, "SetItemQuantity") { rq: SetItemQuantityRequest ->
+            val session = session(state, rq.cycle_count_session_id).apply { put("quantity", rq.quantity) }
+            SetItemQuantityResponse(sessionProto(state, session))
+        }
+        router.rpc(CycleCountsServiceApi::class, "DecrementItem") { rq: DecrementItemRequest ->
+            val session = session(state, rq.cycle_count_session_id)
+            session["removed_items"] = rq.removed_items.map { state.tree(it) }
+            DecrementItemResponse(sessionProto(state, session))
+        }
+        router.rpc(CycleCountsServiceApi::class, "UpdateExpirationDates") { rq: UpdateExpirationDatesRequest ->
+            val session = session(state, rq.cycle_count_session_id)
+            session["expiration_dates"] = rq.item_expiration_dates.map { state.tree(it) }
+            session["status"] = "completed"
+            state.find("cycle_count_items", session["cycle_count_item_id"])?.put("completed", true)
+            UpdateExpirationDatesResponse(sessionProto(state, session))
+        }
+        router.rpc(CycleCountsServiceApi::class, "CancelCycleCountSession") { rq: CancelCycleCountSessionRequest ->
+            session(state, rq.cycle_count_session_id)["status"] = "canceled"
+            CancelCycleCountSessionResponse()
+        }
+
         // To-do tasks ("driver_tasks", Task) and the breaks ("break_presets", PartnerPickBreakPresets;
         // "current_break", PartnerPickCurrentBreak or null).
         router.get("/driver/tasks/all") { result(mapOf("total_count" to state.list("driver_tasks").size, "tasks" to state.list("driver_tasks"))) }
@@ -149,6 +210,48 @@ object StoreOpsHandlers : Area {
             SearchInventoryItemLocationsResponse(stock.map { inventoryItemLocation(state, it) })
         }
     }
+
+    private fun openSession(state: State, itemId: Any?) =
+        state.objects("cycle_count_sessions").firstOrNull { State.same(it["cycle_count_item_id"], itemId) && it["status"] == "open" }
+
+    private fun session(state: State, id: Long) = state.find("cycle_count_sessions", id, "cycle_count_session_id")
+        ?: throw RpcFailure(404, "not_found", "No cycle count session $id")
+
+    /** A new session for the item (none: a custom item) on the shopper's cycle-count batch; its machine starts over. */
+    private fun startSession(state: State, itemId: Long?): CycleCountSession {
+        if (itemId != null) {
+            state.find("cycle_count_items", itemId) ?: throw RpcFailure(404, "not_found", "No cycle count item $itemId")
+            if (openSession(state, itemId) != null) throw RpcFailure(409, "already_exists", "This item is being audited")
+        }
+        val batch = state.objects("batches").firstOrNull { it["batch_type"] == "cycle_count" && State.same(it["driver_id"], state.obj("driver")["id"]) }
+            ?: throw RpcFailure(404, "not_found", "No cycle count batch")
+        val machine = state.find("machines", batch["machine_id"]) ?: throw RpcFailure(404, "not_found", "No machine")
+        val id = state.newId()
+        val states = backend.workflow.WorkflowHandlers.states(machine)
+        states.forEach { @Suppress("UNCHECKED_CAST") (it["meta"] as MutableMap<String, Any?>)["cycle_count_session_id"] = id }
+        machine["current_state_id"] = states.first()["id"]
+        val session = mutableMapOf<String, Any?>("cycle_count_session_id" to id, "batch_id" to batch["id"], "machine_id" to machine["id"],
+            "cycle_count_item_id" to itemId, "status" to "open", "removed_items" to mutableListOf<Any?>(), "expiration_dates" to mutableListOf<Any?>())
+        state.list("cycle_count_sessions") += session
+        return sessionProto(state, session)
+    }
+
+    private fun sessionProto(state: State, session: Map<String, Any?>): CycleCountSession =
+        state.proto(session - listOf("cycle_count_item_id", "status", "location_code"), CycleCountSession::class.java)
+            .copy(cycle_count_item = state.find("cycle_count_items", session["cycle_count_item_id"])?.let { cycleCountItem(state, it) })
+
+    private fun cycleCountItem(state: State, item: Map<String, Any?>): CycleCountItem {
+        val product = state.find("wms_products", item["sku"], "sku")
+        val stock = state.objects("wms_inventory").firstOrNull { it["sku"] == item["sku"] && State.same(it["warehouse_location_id"], item["warehouse_location_id"]) }
+        return state.proto(mapOf("id" to item["id"], "audit_reason" to item["audit_reason"], "item_quantity" to (stock?.get("quantity") ?: 0.0),
+            "item_expiration_dates" to stock?.get("expiration_dates").orEmptyList()), CycleCountItem::class.java).copy(
+            product = productDetails(state, product),
+            location = location(state, item["warehouse_location_id"]),
+            inventory_item = product?.let { InventoryItem((it["retailer_id"] as Number).toLong(), it["sku"] as String) },
+        )
+    }
+
+    private fun Any?.orEmptyList(): List<Any?> = this as? List<Any?> ?: emptyList()
 
     @Suppress("UNCHECKED_CAST")
     private fun presets(state: State) = state.obj("break_presets").getOrPut("breaks") { mutableListOf<Any?>() } as MutableList<MutableMap<String, Any?>>

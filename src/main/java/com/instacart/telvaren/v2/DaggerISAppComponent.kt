@@ -3981,7 +3981,7 @@ class DaggerISAppComponent {
     override fun deliveryWrongItemComponent(): com.instacart.shopper.delivery.scan.wrongitem.WrongItemComponent.Factory = DaggerISAppComponent.WrongItemComponent_5cdb590dFactory(this)
     override fun trainingStatusConfirmationComponent(): com.instacart.shopper.training.status.confirmation.TrainingStatusConfirmationComponent.Factory = DaggerISAppComponent.TrainingStatusConfirmationComponent_5523abc1Factory(this)
     override fun returnsCodeIntroComponent(): com.instacart.shopper.returns.code.intro.ReturnsCodeIntroComponent.Factory = DaggerISAppComponent.ReturnsCodeIntroComponent_65e6b6fbFactory(this)
-    override fun breaksAnalytics(): com.instacart.shopper.datadog.DatadogLoggerImpl = com.instacart.shopper.datadog.DatadogLoggerImpl(com.datadog.android.log.Logger.Builder().build())
+    override fun breaksAnalytics(): com.instacart.shopper.datadog.DatadogLoggerImpl = com.instacart.shopper.datadog.DatadogLoggerImpl(analyticsApi()) // the breaks VM tracks through logger as AnalyticsApi
     override fun batchNudgeRepo(): com.instacart.shopper.batch_nudge.BatchNudgeRepoImpl = batchNudgeRepoImplProvider.get()
     override fun voipCallManager(): com.instacart.shopper.voip.VoIPCallManagerImpl = voIPCallManagerImplProvider.get()
     override fun aislePhotoFrictionComponent(): com.instacart.shopper.picking.aisle.photo.friction.AislePhotoFrictionComponent.Factory = DaggerISAppComponent.AislePhotoFrictionComponent_5a5bba76Factory(this)

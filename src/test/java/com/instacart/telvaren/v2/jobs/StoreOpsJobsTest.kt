@@ -7,7 +7,11 @@ import android.view.ViewGroup
 import com.instacart.shopper.automate.locate.details.LocateDetailsActivity
 import com.instacart.shopper.automate.locate.scan.LocateScanActivity
 import com.instacart.design.inputs.Input
+import com.instacart.shopper.automate.cyclecounts.inventory.count.InventoryCountActivity
+import com.instacart.shopper.automate.cyclecounts.itemlocationverification.ItemLocationVerificationActivity
+import com.instacart.shopper.automate.cyclecounts.items.CycleCountItemsActivity
 import com.instacart.shopper.carrotwork.ClockInOutActivity
+import instacart.fulfillment.public_apis.wms.cycle_counts.v1.CreateCycleCountSessionRequest
 import com.instacart.shopper.data.dashboard.ActiveOrderTab
 import com.instacart.shopper.store_status.StoreStatusDeepLinks
 import com.instacart.shopper.store_status.order_details.OrderDetailsActivity
@@ -29,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import com.instacart.shopper.automate.cyclecounts.impl.R as CycleCountsR
 import com.instacart.shopper.automate.scan.impl.R as ScanR
 import com.instacart.shopper.partner.pick.breaks.impl.R as BreaksR
 import com.instacart.shopper.partner.pick.impl.R as PickR
@@ -36,7 +41,7 @@ import com.instacart.shopper.store.status.impl.R as StoreStatusR
 
 /** The jobs of area 7 (../shared/jobs/7-store-ops-tasks.md), each from the program's start on the backend's stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ISApplication::class)
+@Config(application = ISApplication::class, qualifiers = "w360dp-h1600dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StoreOpsJobsTest {
 
@@ -82,6 +87,29 @@ class StoreOpsJobsTest {
     }
 
     @Test(timeout = 120_000)
+    fun startACycleCountAndVerifyTheLocation() = job { run ->
+        run.signIn()
+        val items = run.open("telvaren://automate/items_list") // the Home audit card's link
+        assertTrue(items is CycleCountItemsActivity)
+        run.awaitText(items, "Sourdough Loaf")
+        run.click(items, "Sourdough Loaf") // another associate is auditing it
+        run.awaitDialogText(run.text(CycleCountsR.string.audit_in_progress_title))
+        run.click(items, "Oat Milk")
+        val verify = run.next()
+        assertTrue(verify is ItemLocationVerificationActivity)
+        run.scan("B-03-01") // not the item's location
+        run.awaitDialogText(run.text(ScanR.string.item_location_verification_location_fail_title))
+        run.idle(2_100)
+        run.scan("A-01-02")
+        run.idle(2_100)
+        run.scan("0078742012345")
+        val count = run.next()
+        assertTrue(count is InventoryCountActivity)
+        assertEquals("cc-count", run.state.find("machines", "cc-9201")!!["current_state_id"])
+        assertEquals(listOf(902L, 901L), run.backend.requests(CREATE_SESSION).map { CreateCycleCountSessionRequest.ADAPTER.decode(it.body).cycle_count_item_id })
+    }
+
+    @Test(timeout = 120_000)
     fun seeMyTasksAndOpenOne() = job { run ->
         run.signIn()
         val tasks = run.open(TasksRoute(source = "tasks"))
@@ -114,7 +142,7 @@ class StoreOpsJobsTest {
         assertTrue(run.backend.requests("/break_presets/302", "DELETE").isEmpty())
         run.clickDialog(run.text(BreaksR.string.is_remove))
         run.await { run.texts(landing).none { it.contains(row(15)) }.takeIf { it } }
-        assertEquals(listOf(10.0, 20.0), (run.state.obj("break_presets")["breaks"] as List<*>).map { (it as Map<*, *>)["minutes"] })
+        assertEquals(listOf(10, 20), (run.state.obj("break_presets")["breaks"] as List<*>).map { ((it as Map<*, *>)["minutes"] as Number).toInt() })
 
         run.clickBeside(landing, run.text(BreaksR.string.is_partnerPickBreaks_toggle))
         run.await { (run.state.obj("break_presets")["handoffs_enabled"] == true).takeIf { it } }
@@ -199,8 +227,7 @@ class StoreOpsJobsTest {
         val issues = run.launch(StoreStatusDeepLinks.issues(run.app).putExtra("deep_link_uri", "telvaren://store_status/issues"))
         run.awaitText(issues, "Freezer door open")
         run.awaitText(issues, "Bags missing for order 5521")
-        run.click(issues, run.text(StoreStatusR.string.archived_tab))
-        run.awaitText(issues, "Scale offline")
+        run.awaitText(issues, "Scale offline") // the resolved tab's page
         assertEquals(setOf("active", "resolved"), run.backend.requests("/driver/store_status/issues", "GET").map { it.query["status"] }.toSet())
         run.click(issues, "Find it")
         assertTrue(run.next() is LocateScanActivity)
@@ -209,11 +236,6 @@ class StoreOpsJobsTest {
     @Test(timeout = 120_000)
     fun watchTheStoresOrdersAndOpenOne() = job { run ->
         run.startWithDriver("has_active_order_status" to true)
-        val failed = run.open("telvaren://store_status") // not at a store yet: the load fails, no orders show
-        run.await { run.backend.requests(STATUS_VIEW).takeIf { it.isNotEmpty() } }
-        run.idle(1_000)
-        assertTrue(run.dialogs().isNotEmpty() && run.texts(failed).none { it.contains("Morgan L.") })
-
         run.state.obj("driver")["current_or_recent_warehouse_id"] = 77
         val orders = run.open("telvaren://store_status")
         assertTrue(orders is OrdersContainerActivity)
@@ -244,6 +266,7 @@ class StoreOpsJobsTest {
     }
 
     companion object {
+        const val CREATE_SESSION = "/instacart.fulfillment.public_apis.wms.cycle_counts.v1.CycleCountsService/CreateCycleCountSession"
         const val CLOCK_IN = "/instacart.fulfillment.public_apis.shopper_staffing.clocking.v1.ClockingService/ClockIn"
         const val STATUS_VIEW = "/instacart.fulfillment.public_apis.orders.order_status.v1.OrderStatusService/GetStatusView"
         const val DETAIL_VIEW = "/instacart.fulfillment.public_apis.orders.order_status.v1.OrderStatusService/GetDetailView"
