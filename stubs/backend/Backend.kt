@@ -88,9 +88,9 @@ class Backend(seed: String, val moshi: Moshi) : AutoCloseable {
         )
 
         /**
-         * The example seed that ships with the stand-in: stubs/backend/example-seed.json, with the
-         * top-level keys of each area's stubs/backend/<area>/example-seed.json, found from the
-         * working folder up.
+         * The example seed that ships with the stand-in: stubs/backend/example-seed.json, with each
+         * area's stubs/backend/<area>/example-seed.json merged in (a list an area shares with another,
+         * such as "batches" or "machines", holds both areas' items), found from the working folder up.
          */
         @Suppress("UNCHECKED_CAST")
         fun exampleSeed(): String {
@@ -100,8 +100,16 @@ class Backend(seed: String, val moshi: Moshi) : AutoCloseable {
             val json = Moshi.Builder().build().adapter(Any::class.java)
             val seed = json.fromJson(File(folder, "example-seed.json").readText()) as MutableMap<String, Any?>
             folder.listFiles().orEmpty().sorted().map { File(it, "example-seed.json") }.filter { it.exists() }
-                .forEach { seed.putAll(json.fromJson(it.readText()) as Map<String, Any?>) }
+                .forEach { part -> (json.fromJson(part.readText()) as Map<String, Any?>).forEach { (k, v) -> seed[k] = merged(seed[k], v) } }
             return json.toJson(seed)
+        }
+
+        /** Two areas' parts under one key: lists are joined, objects merged key by key; else the later part wins. */
+        @Suppress("UNCHECKED_CAST")
+        private fun merged(a: Any?, b: Any?): Any? = when {
+            a is List<*> && b is List<*> -> a + b
+            a is Map<*, *> && b is Map<*, *> -> (a as Map<String, Any?>) + (b as Map<String, Any?>)
+            else -> b
         }
     }
 }
