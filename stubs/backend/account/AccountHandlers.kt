@@ -51,6 +51,13 @@ object AccountHandlers : Area {
             if (!granted) return@post json(mapOf("meta" to mapOf("error_message" to "The credentials are not valid")), 401)
             json(issueTokens(state))
         }
+        // The flag service (the custom server serves it): the seed's "roulette" features, as the
+        // client's Feature reads them; those the request names, where it names some.
+        router.post("/v1/features") {
+            val wanted = (bodyJson()["features"] as? List<*>)?.map { it.toString() }
+            json(mapOf("features" to state.objects("roulette").filter { wanted == null || it["feature_name"] in wanted }
+                .map { it + ("version" to (it["version"] as? Number)?.toInt()) }))
+        }
         router.post("/oauth/revoke") {
             val token = bodyJson()["token"]
             state.list("tokens").remove(token)

@@ -240,6 +240,7 @@ internal class RouletteClientImpl(
             latestRequestProperties = requestProperties
 
             networkFeatures = result.features.associateBy { it.feature_name }
+            isFirstPoll = false
 
             // networkFeatures is already updated at this point, so a cache failure only loses
             // persistence and the fetch still counts as a success.

@@ -44,10 +44,11 @@ internal class RouletteClientImpl @Inject constructor(
                                 "https://flags-test.example/"
                             }
                             ShoppingConfiguration.EnvType.STAGING,
-                            ShoppingConfiguration.EnvType.STAGING_PERSONAL,
-                            ShoppingConfiguration.EnvType.CUSTOM -> {
+                            ShoppingConfiguration.EnvType.STAGING_PERSONAL -> {
                                 "https://flags-preprod.example/"
                             }
+                            // The custom server (the server switcher's setting) serves the flags too.
+                            ShoppingConfiguration.EnvType.CUSTOM -> shoppingConfiguration.shopperApiUri.toString()
                             ShoppingConfiguration.EnvType.PROD -> {
                                 "https://flags.example/"
                             }
