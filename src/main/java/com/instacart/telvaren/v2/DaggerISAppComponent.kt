@@ -4351,7 +4351,7 @@ class DaggerISAppComponent {
           79 -> com.instacart.shopper.whisk.AccelerationQueueImpl()
           80 -> com.instacart.shopper.whisk.WhiskRouletteImpl(rouletteClientImplProvider.get())
           81 -> com.instacart.shopper.bug.reporting.InstabugBugReportingRepoImpl()
-          82 -> com.instacart.shopper.whisk.WhiskPreferencesImpl(multiScanPackageDaoImplProvider.get())
+          82 -> com.instacart.shopper.whisk.WhiskPreferencesImpl(multiScanPackageDaoImplProvider.get(), preferenceStoreRouletteWrapperProvider.get())
           83 -> com.instacart.shopper.lfw.LfwGoOnlineFeatureApiImpl(iSDriverRepoApiImplProvider.get())
           84 -> providesShoppersRpcClientProvider.get().create(instacart.fulfillment.public_apis.lfw.go_online.v1.GoOnlineServiceApi::class.java, emptyMap())
           85 -> com.instacart.shopper.lfw.logger.LfwLoggerImpl(com.instacart.shopper.log.LoggerImpl(listOf()), triggerAttributeHelperImplProvider.get(), iSAnalyticsApiImplProvider.get(), lfwApiRouletteImplProvider.get())
@@ -8148,7 +8148,7 @@ class DaggerISAppComponent {
       override fun get(): T =
           BugReportingVM(
               BugReportingTransformerImpl(),
-              WhiskPreferencesImpl(iSAppComponentImpl.multiScanPackageDaoImplProvider.get()),
+              iSAppComponentImpl.whiskPreferencesImplProvider.get(),
           ) as T
     }
   }
