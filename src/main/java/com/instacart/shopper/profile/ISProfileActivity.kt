@@ -26,6 +26,7 @@ import com.instacart.design.sheet.information.InformationSheetBuilder
 import com.instacart.telvaren.v2.model.ProfilePhotoState
 import com.instacart.roulette.FeatureToggle
 import com.instacart.shopper.BaseActivity
+import com.instacart.shopper.analytics.AnalyticsApi
 import com.instacart.shopper.analytics.AnalyticsEvent
 import com.instacart.shopper.analytics.AnalyticsScreen
 import com.instacart.shopper.analytics.Trackable
@@ -104,7 +105,7 @@ class ISProfileActivity : BaseActivity<ProfileComponent.Parent>(), Trackable {
                 }
             }
             binding.changePhotoButton.setOnClickListener {
-                analytics.analytics.track(screenEvent("change_picture_click"))
+                (analytics.analytics as AnalyticsApi).track(screenEvent("change_picture_click"))
                 // The photo state is fetched again at click time, not taken from the last render.
                 withDriver { driver ->
                     val status = driver.latestProfilePhoto?.state
@@ -188,10 +189,10 @@ class ISProfileActivity : BaseActivity<ProfileComponent.Parent>(), Trackable {
         // Only EMAIL and PHONE send a click event; any other field navigates without tracking.
         when (field) {
             ProfileRoute.Edit.Field.EMAIL -> {
-                analytics.analytics.track(screenEvent("change_email_click"))
+                (analytics.analytics as AnalyticsApi).track(screenEvent("change_email_click"))
             }
             ProfileRoute.Edit.Field.PHONE -> {
-                analytics.analytics.track(screenEvent("change_phone_click"))
+                (analytics.analytics as AnalyticsApi).track(screenEvent("change_phone_click"))
             }
             else -> Unit
         }
@@ -260,7 +261,7 @@ class ISProfileActivity : BaseActivity<ProfileComponent.Parent>(), Trackable {
                 }.orEmpty()
                 leading(label(text), resources.getString(R.string.is_address))
                 trailing(option = Row.TrailingOption.Icon(Icons.ChevronRight) {
-                    analytics.analytics.track(screenEvent("change_picture_click"))
+                    (analytics.analytics as AnalyticsApi).track(screenEvent("change_picture_click"))
                     startActivity(Intent(this@ISProfileActivity, ISEditAddressActivity::class.java))
                 })
             }.build("")

@@ -1,8 +1,7 @@
 package com.instacart.shopper.profile
 
-import com.instacart.shopper.analytics.AnalyticsApi
-
 /**
- * Holds the analytics the profile screen tracks its events through.
+ * Holds an untyped reference: the analytics the profile screen tracks its events through, or the
+ * app component that the receipt-photos screen builds its component from.
  */
-class ProfileAnalyticsImpl(val analytics: AnalyticsApi)
+class ProfileAnalyticsImpl(val analytics: Any)

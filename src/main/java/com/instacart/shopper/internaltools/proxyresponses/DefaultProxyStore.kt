@@ -1,12 +1,11 @@
 package com.instacart.shopper.internaltools.proxyresponses
 
 import com.instacart.shopper.picking.utils.DependencyCheck
-import com.instacart.shopper.response_proxy.ResponseProxyGroup
 import io.reactivex.rxjava3.functions.Function
 
-class DefaultProxyStore(@JvmField val allResponses: List<ResponseProxyGroup>?) : Function<Any, Any> {
+class DefaultProxyStore(@JvmField val allResponses: Any?) : Function<Any, Any> {
 
-    constructor() : this(emptyList())
+    constructor() : this(emptyList<Any>())
 
     // Pairs the emitted flag with the held dependency check
     override fun apply(value: Any): Any {

@@ -16,7 +16,7 @@ class ResponsesProxyCollectionImpl(
     private val responseGroups = mutableListOf<ResponseProxyGroup>()
     override val displayResponses: List<Pair<ResponseProxyGroup, Boolean>>
         get() {
-            val allResponses = responsesStore.allResponses.orEmpty()
+            val allResponses = (responsesStore.allResponses as List<ResponseProxyGroup>?).orEmpty()
             // The sort is stable, so enabled groups come first and each half keeps store order.
             return allResponses
                 .map { responseGroup -> responseGroup to responseGroups.contains(responseGroup) }
@@ -25,7 +25,7 @@ class ResponsesProxyCollectionImpl(
 
     // Matches labels ignoring whitespace and case; enabled groups come first
     override fun getFilteredDisplayResponses(searchQuery: String): List<Pair<ResponseProxyGroup, Boolean>> =
-        responsesStore.allResponses.orEmpty()
+        (responsesStore.allResponses as List<ResponseProxyGroup>?).orEmpty()
             .filter {
                 // For example, label "Order Status" matches query "orderst"; an empty query
                 // matches every group.
@@ -47,7 +47,7 @@ class ResponsesProxyCollectionImpl(
      * Ids with no group in the store are skipped.
      */
     override fun enableResponseGroupsById(responseGroupIds: List<String>) {
-        responsesStore.allResponses.orEmpty()
+        (responsesStore.allResponses as List<ResponseProxyGroup>?).orEmpty()
             .filter { it.id in responseGroupIds }
             .forEach { addResponseGroup(it) }
     }
