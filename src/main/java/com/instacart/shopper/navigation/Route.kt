@@ -1091,12 +1091,11 @@ abstract class Route(
     }
 
     sealed class StoreStatus(subPath: String, queryParams: List<Pair<String, String>>) : Route(
-        path = "",
-        subPath = subPath,
+        path = subPath,
         queryParams = queryParams,
     ) {
         object OrdersTab : StoreStatus(
-            subPath = "orders_tab",
+            subPath = "store_status",
             queryParams = emptyList(),
         )
 

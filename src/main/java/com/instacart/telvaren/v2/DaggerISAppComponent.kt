@@ -3217,6 +3217,8 @@ class DaggerISAppComponent {
     private fun deepLinkRegistries(): com.google.common.collect.ImmutableSet<com.airbnb.deeplinkdispatch.BaseRegistry> = com.google.common.collect.ImmutableSet.copyOf(listOf<com.airbnb.deeplinkdispatch.BaseRegistry>(
         com.instacart.shopper.settings.impl.SettingsDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
             "method\ttelvaren://settings\tcom.instacart.shopper.settings.impl.SettingsDeepLinks\tsettings\n")), arrayOf()),
+        com.instacart.shopper.legal.licenses.LicenseAttributionsDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://license_attribution\tcom.instacart.shopper.legal.licenses.LicenseAttributionsDeeplinkModule\tlicenseAttributions\n")), arrayOf()),
         com.instacart.telvaren.v2.navigation.OneOffShopperAppDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
             "method\ttelvaren://terms_and_conditions\tcom.instacart.telvaren.v2.navigation.OneOffShopperAppDeepLinks\ttermsAndConditions\n" +
             "method\ttelvaren://location_permission_disabled\tcom.instacart.shopper.prevent.location.off.PreventLocationOffDeeplinkModule\tpreventLocationOff\n" +
@@ -3224,15 +3226,19 @@ class DaggerISAppComponent {
             "method\ttelvaren://batches/batch_map\tcom.instacart.telvaren.v2.batch.BatchDeepLinks\tbatchMap\n" +
             "method\ttelvaren://batches/bag_scan/find_staging\tcom.instacart.telvaren.v2.batch.BatchDeepLinks\tbagEntry\n" +
             "method\ttelvaren://batches/ISPSBatchResume/{batch_id}\tcom.instacart.telvaren.v2.batch.BatchDeepLinks\tisPsBatchResume\n" +
+            "method\ttelvaren://batches/ISStartShopping/{batch_id}\tcom.instacart.telvaren.v2.batch.BatchDeepLinks\theadToStore\n" +
+            "method\ttelvaren://batches/ISBatchPick/{batch_id}\tcom.instacart.telvaren.v2.batch.BatchDeepLinks\trxBatchPickUsingShoppingList\n" +
             "method\ttelvaren://webview\tcom.instacart.telvaren.v2.webview.WebViewDeepLinkModule\topenWebView\n" +
             "method\ttelvaren://privacy_choices\tcom.instacart.telvaren.v2.webview.WebViewDeepLinkModule\tprivacyChoices\n" +
             "method\ttelvaren://checkout/bagging_instructions\tcom.instacart.telvaren.v2.navigation.OneOffShopperAppDeepLinks\tbaggingInstructions\n" +
             "method\ttelvaren://home\tcom.instacart.telvaren.v2.navigation.OneOffShopperAppDeepLinks\thome\n" +
+            "method\ttelvaren://start_shopping\tcom.instacart.telvaren.v2.navigation.OneOffShopperAppDeepLinks\thome\n" +
             "method\ttelvaren://new_user_onboarding\tcom.instacart.telvaren.v2.DynamicFeaturesDeepLinks\tonboarding\n" +
             "method\ttelvaren://view_reimbursement\tcom.instacart.shopper.reimbursement.create.edit.di.ReimbursementCreateEditDeepLinks\treimbursementForm\n" +
             "method\ttelvaren://scheduling_tier_help\tcom.instacart.telvaren.v2.schedule.legacy.LegacySchedulesDeepLinks\tschedulingTierHelp\n" +
             "method\ttelvaren://reorder_card\tcom.instacart.shopper.profile.ProfileDeepLinks\treorderCard\n" +
-            "method\ttelvaren://profile/{field}/edit\tcom.instacart.shopper.profile.ProfileDeepLinks\teditProfileField\n" +
+            "method\ttelvaren://profile\tcom.instacart.shopper.profile.ProfileDeepLinks\tprofile\n" +
+            "method\ttelvaren://profile/{type}/edit\tcom.instacart.shopper.profile.ProfileDeepLinks\teditProfileField\n" +
             "method\ttelvaren://profile/sample_photo\tcom.instacart.telvaren.v2.navigation.OneOffShopperAppDeepLinks\tprofileSamplePhoto\n" +
             "method\ttelvaren://create_passkey\tcom.instacart.shopper.auth.passkey.PasskeyDeeplinkModule\tcreatePasskey\n" +
             "method\ttelvaren://picking/multi_scan_packages\tcom.instacart.shopper.picking.multi.scan.MultiScanDeeplinkModule\tmultiPackagesScan\n" +
@@ -3243,10 +3249,15 @@ class DaggerISAppComponent {
             "method\ttelvaren://picking/partial_replacement_introduction\tcom.instacart.shopper.picking.partial.replacement.introduction.PartialReplacementIntroductionDeeplinkModule\tpartialReplacementIntroduction\n" +
             "method\ttelvaren://batches\tcom.instacart.telvaren.v2.batch.BatchDeepLinks\tbatches\n" +
             "method\ttelvaren://earnings/peak_pay\tcom.instacart.shopper.earnings.peak.pay.deeplinks.PeakPayDeeplinkModule\tpeakPay\n" +
+            "method\ttelvaren://earnings/peak_pay/change_zone\tcom.instacart.shopper.earnings.peak.pay.deeplinks.PeakPayDeeplinkModule\tchangeZones\n" +
             "method\ttelvaren://consent_sdks\tcom.instacart.shopper.consent.support.ui.sdks.ConsentSdksDeeplinkModule\tconsentSdks\n" +
             "method\ttelvaren://phone_number_change\tcom.instacart.shopper.login.phone_change.PhoneNumberChangeDeepLinkModule\tphoneNumberChange\n" +
             "method\ttelvaren://survey/nps\tcom.instacart.telvaren.v2.shoppersurvey.ShopperSurveyDeepLinks\tnpsSurvey\n" +
             "method\ttelvaren://shifts/available\tcom.instacart.telvaren.v2.schedule.legacy.LegacySchedulesDeepLinks\tshiftsAvailable\n" +
+            "method\ttelvaren://shifts/today\tcom.instacart.telvaren.v2.schedule.legacy.LegacySchedulesDeepLinks\tshiftsAvailable\n" +
+            "method\ttelvaren://shifts\tcom.instacart.telvaren.v2.schedule.legacy.LegacySchedulesDeepLinks\tfullTimeSchedule\n" +
+            "method\ttelvaren://hours\tcom.instacart.telvaren.v2.schedule.legacy.LegacySchedulesDeepLinks\tpickUpHours\n" +
+            "method\ttelvaren://schedule\tcom.instacart.telvaren.v2.schedule.legacy.LegacySchedulesDeepLinks\tavailability\n" +
             "method\ttelvaren://lfw\tcom.instacart.telvaren.v2.navigation.OneOffShopperAppDeepLinks\tlfw\n")), arrayOf()),
         com.instacart.shopper.ids.shopper.ShopperIDSDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
             "method\ttelvaren://date_input\tcom.instacart.shopper.ids.shopper.ShopperIDSDeepLinks\tdateInput\n")), arrayOf()),
@@ -3383,6 +3394,8 @@ class DaggerISAppComponent {
             "method\ttelvaren://delivery/identification/{batch_id}/{order_delivery_id}\tcom.instacart.shopper.delivery.identification.IdentificationFormDeeplinkModule\tidentificationForm\n")), arrayOf()),
         com.instacart.shopper.delivery.orderitems.DeliveryDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
             "method\ttelvaren://delivery/order_items\tcom.instacart.shopper.delivery.orderitems.DeliveryDeepLinks\tdeliveryOrderItems\n")), arrayOf()),
+        com.instacart.shopper.delivery.agecheck.AgeCheckDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://delivery/verification/{batch_id}/{order_delivery_id}\tcom.instacart.shopper.delivery.agecheck.AgeCheckDeeplinkModule\tageActivity\n")), arrayOf()),
         com.instacart.shopper.delivery.signature.SignatureDeepLinkRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
             "method\ttelvaren://delivery/signature\tcom.instacart.shopper.delivery.signature.SignatureDeepLink\tsignature\n")), arrayOf()),
         com.instacart.shopper.delivery.gather.bags.GatherItemsDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
@@ -3398,7 +3411,8 @@ class DaggerISAppComponent {
         com.instacart.shopper.communication.CommunicationDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
             "method\ttelvaren://chat_intros\tcom.instacart.shopper.communication.CommunicationDeepLinks\tchatIntros\n" +
             "method\ttelvaren://messages/{topic_type}/{topic_id}\tcom.instacart.shopper.communication.CommunicationDeepLinks\tchat\n" +
-            "method\ttelvaren://communication\tcom.instacart.shopper.communication.CommunicationDeepLinks\tcategory\n")), arrayOf()),
+            "method\ttelvaren://communication\tcom.instacart.shopper.communication.CommunicationDeepLinks\tcategory\n" +
+            "method\ttelvaren://conversations\tcom.instacart.shopper.communication.CommunicationDeepLinks\tcategory\n")), arrayOf()),
         com.instacart.shopper.safety.emergency_services.EmergencyServicesDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
             "method\ttelvaren://safety/emergency_contact\tcom.instacart.shopper.safety.emergency_services.EmergencyServicesDeepLinks\temergencyContact\n" +
             "method\ttelvaren://safety/emergency_contact/eula\tcom.instacart.shopper.safety.emergency_services.EmergencyServicesDeepLinks\teulaContent\n")), arrayOf()),
@@ -3464,6 +3478,8 @@ class DaggerISAppComponent {
             "method\ttelvaren://help/article/{article_id}\tcom.instacart.shopper.help_center.HelpCenterDeepLinks\tarticle\n" +
             "method\ttelvaren://help/in_app_support/{grouping}\tcom.instacart.shopper.help_center.HelpCenterDeepLinks\tinAppSupport\n" +
             "method\ttelvaren://help/category/{category}\tcom.instacart.shopper.help_center.HelpCenterDeepLinks\tcategory\n")), arrayOf()),
+        com.instacart.shopper.help_center.webview.HelpWebViewDeepLinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://open_help_web\tcom.instacart.shopper.help_center.webview.HelpWebViewDeepLinkModule\topenHelpWebView\n")), arrayOf()),
         com.instacart.shopper.schedule.deeplinks.ScheduleDeeplinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
             "method\ttelvaren://new_schedule\tcom.instacart.shopper.schedule.deeplinks.ScheduleDeeplinks\tscheduleOverview\n" +
             "method\ttelvaren://schedule/time_off_create_or_edit\tcom.instacart.shopper.schedule.deeplinks.ScheduleDeeplinks\ttimeOffCreateOrEdit\n" +
@@ -3479,6 +3495,10 @@ class DaggerISAppComponent {
             "method\ttelvaren://change_email\tcom.telvaren.onboarding.navigation.OnboardingDeepLinks\tonboardingChangeEmail\n")), arrayOf()),
         com.instacart.shopper.shopping.list.ShoppingListDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
             "method\ttelvaren://shopping_list\tcom.instacart.shopper.shopping.list.ShoppingListDeeplinkModule\tpickingList\n")), arrayOf()),
+        com.instacart.shopper.shop.only.batch.orientation.ShopOnlyBatchOrientationDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://shop_only_batches\tcom.instacart.shopper.shop.only.batch.orientation.ShopOnlyBatchOrientationDeeplinkModule\tshopOnlyBatchOrientation\n")), arrayOf()),
+        com.instacart.telvaren.picking.deeplink.PickingDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://picking/cancel_order\tcom.instacart.telvaren.picking.deeplink.PickingDeepLinks\tcancelOrder\n")), arrayOf()),
         com.instacart.shopper.best.times.deeplinks.BestTimesToShopDeepLinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
             "method\ttelvaren://best_times_to_shop\tcom.instacart.shopper.best.times.deeplinks.BestTimesToShopDeepLinkModule\tbestTimesToShop\n")), arrayOf()),
         com.instacart.shopper.packages.consolidation.PackageConsolidationDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
@@ -3606,7 +3626,8 @@ class DaggerISAppComponent {
             "method\ttelvaren://task_platform/batch_id_badge\tcom.instacart.shopper.task.platform.TaskPlatformDeepLinks\tidBadge\n" +
             "method\ttelvaren://task_platform/actionable_subject_list\tcom.instacart.shopper.task.platform.TaskPlatformDeepLinks\tsubjectListStep\n" +
             "method\ttelvaren://task_platform/task_step\tcom.instacart.shopper.task.platform.TaskPlatformDeepLinks\ttaskStep\n" +
-            "method\ttelvaren://task_platform/take_photos\tcom.instacart.shopper.task.platform.TaskPlatformDeepLinks\ttakePhotosStep\n")), arrayOf()),
+            "method\ttelvaren://task_platform/take_photos\tcom.instacart.shopper.task.platform.TaskPlatformDeepLinks\ttakePhotosStep\n" +
+            "method\ttelvaren://task_platform/item_scanner_finder\tcom.instacart.shopper.task.platform.TaskPlatformDeepLinks\tproductScanStep\n")), arrayOf()),
         com.instacart.shopper.shift_metrics.ShiftMetricsDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
             "method\ttelvaren://shift_metrics\tcom.instacart.shopper.shift_metrics.ShiftMetricsDeepLinks\tshiftMetrics\n")), arrayOf()),
         com.instacart.shopper.yourday.YourDayDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
@@ -3677,6 +3698,8 @@ class DaggerISAppComponent {
             "method\ttelvaren://email_login\tcom.instacart.shopper.login.email.LoginEmailDeepLinks\temailLogin\n")), arrayOf()),
         com.instacart.shopper.report.incident.navigation.ReportIncidentDeepLinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
             "method\ttelvaren://shopper_feedback/order_incidents/new\tcom.instacart.shopper.report.incident.navigation.ReportIncidentDeepLinkModule\treportIncident\n")), arrayOf()),
+        com.instacart.shopper.order.issue.dispute.confirmation.screen.DisputeConfirmationDeeplinkRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://order_issues/dispute_confirmation\tcom.instacart.shopper.order.issue.dispute.confirmation.screen.DisputeConfirmationDeeplink\tgetDisputeConfirmationActivity\n")), arrayOf()),
         com.instacart.shopper.promotions.PromotionsDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
             "method\ttelvaren://shopper_promotions\tcom.instacart.shopper.promotions.PromotionsDeepLinks\tpromotions\n")), arrayOf()),
         com.instacart.shopper.metrics.common.screen.MetricsCommonScreenDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
