@@ -24,11 +24,13 @@ class FirstPartyDeliveryStoreImpl(
 ) : FirstPartyDeliveryStore, UserLogoutCallback {
 
     /**
-     * Rebuilt from the cached driver and preferences at construction. A status other than
-     * "ELIGIBLE", including a missing one, gives NotEligible. A missing phone becomes an empty
-     * string.
+     * Rebuilt from the cached driver and preferences on first use, not at construction (the graph
+     * builds the store on the main thread at the start, where the cached driver's read would wait
+     * for the database). A status other than "ELIGIBLE", including a missing one, gives
+     * NotEligible. A missing phone becomes an empty string.
      */
-    private val relay: BehaviorRelay<FirstPartyDeliveryState> = BehaviorRelay.createDefault(
+    private val relay: BehaviorRelay<FirstPartyDeliveryState> by lazy {
+      BehaviorRelay.createDefault(
         FirstPartyDeliveryState(
             shopperId = driverProvider.cachedDriver()?.id,
             contactDispatch = if (prefs.getString("KEY_1PD_CONTACT_DISPATCH_STATUS") == "ELIGIBLE") {
@@ -37,7 +39,8 @@ class FirstPartyDeliveryStoreImpl(
                 ContactDispatchInfo.NotEligible
             }
         )
-    )
+      )
+    }
 
     private val persistDisposable = SerialDisposable()
 
