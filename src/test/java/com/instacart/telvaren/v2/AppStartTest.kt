@@ -2,167 +2,98 @@ package com.instacart.telvaren.v2
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.net.Uri
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.lifecycle.Lifecycle
-import com.instacart.shopper.common.ShoppingConfiguration.EnvType
-import com.instacart.shopper.log.legacy.Timber
+import android.view.ViewGroup
+import backend.State
 import com.instacart.shopper.login.landing.LoginLandingActivity
-import com.instacart.shopper.login.landing.LoginLandingDeepLinks
 import com.instacart.shopper.login.landing.LoginLandingRoute
-import com.instacart.shopper.scopes.ComponentHolder
+import com.instacart.shopper.login.sms.LoginActivity
 import com.instacart.shopper.splash.screen.SplashActivity
+import com.instacart.telvaren.v2.dashboard.ISHomeActivity
+import com.instacart.telvaren.v2.jobs.support.JobRun
 import com.instacart.telvaren.v2.navigation.AppDeeplinkActivity
-import com.sun.net.httpserver.HttpServer
-import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins
-import io.reactivex.rxjava3.plugins.RxJavaPlugins
-import java.io.File
-import java.net.InetAddress
-import java.net.InetSocketAddress
-import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowChoreographer
+import com.instacart.shopper.login.landing.impl.R as LandingR
+import com.instacart.shopper.login.sms.impl.R as SmsR
+import com.instacart.shopper.login.utils.R as LoginR
 
 /**
- * The program's start: ISApplication builds the graph and injects itself, SplashActivity opens in
- * an attached window and routes where its own code decides (nobody is signed in: to the login
- * screen, through the deep-link activity), and the login screen opens on its composition. Run
- * alone (see the README) it prints what each screen shows and where the splash routes, and saves
- * screenshots to app/target/start-screenshot.png and app/target/start-login-screenshot.png.
+ * The program's start on the backend's stand-in (stubs/backend) with its example seed:
+ * ISApplication builds the graph and injects itself, SplashActivity opens in an attached window
+ * and routes where its own code decides (nobody is signed in: to the login landing, through the
+ * deep-link activity); then the shopper signs in with their phone and the texted code (the code
+ * the stand-in made), and the splash routes to Home, which shows the seed's shopper. Run alone
+ * (see the README) it prints what each screen shows and saves screenshots to app/target/
+ * (start-screenshot.png, start-login-screenshot.png, start-code-screenshot.png,
+ * start-home-screenshot.png).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ISApplication::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStartTest {
 
-    /** The backend's stand-in on 127.0.0.1: the splash waits on /we (the app features). */
-    private val backend = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
-        createContext("/") { exchange ->
-            val body = if (exchange.requestURI.path == "/we") """{"data":{}}""".toByteArray() else ByteArray(0)
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(if (body.isEmpty()) 404 else 200, if (body.isEmpty()) -1 else body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        start()
-    }
-
-    /**
-     * The application sets process-wide state (Rx's main-thread scheduler and error handler, the
-     * planted log trees, the graph in the component holder); the next tests run without it.
-     */
-    @After
-    fun resetProcessState() {
-        backend.stop(0)
-        RxJavaPlugins.reset()
-        RxAndroidPlugins.reset()
-        ComponentHolder.components.clear()
-        synchronized(Timber.FOREST) {
-            Timber.FOREST.clear()
-            Timber.forestAsArray = Timber.TREE_ARRAY_EMPTY
-        }
-        // WorkManager's process-wide instance, which the next application initializes again
-        androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance")
-            .apply { isAccessible = true }.set(null, null)
-        androidx.work.impl.WorkManagerImpl.setDelegate(null)
-    }
-
-    @Test(timeout = 120_000)
-    fun startsTheApplicationAndOpensTheSplashScreen() {
-        val app = RuntimeEnvironment.getApplication() as ISApplication
-        // The base-URL setting, as the server switcher sets it, then the graph rebuilt on it.
-        val apiUri = Uri.parse("http://127.0.0.1:${backend.address.port}/")
-        app.configuration.apply {
-            envType = EnvType.CUSTOM
-            saveEnvType(EnvType.CUSTOM)
-            customShopperApiUri = apiUri
-            prefs.edit().putString("custom_shopper_api_url", apiUri.toString()).commit()
-        }
-        app.logout()
-
-        // Frames come only as the clock moves: the splash holds its first frame back (its
-        // keep-on-screen condition) until the next screen replaces it, which would keep idle() busy.
-        ShadowChoreographer.setPaused(true)
-        val splashController = Robolectric.buildActivity(SplashActivity::class.java).setup()
-        val splash = splashController.get()
+    @Test(timeout = 240_000)
+    fun startsSignedOutOnTheLoginLandingThenSignsInWithPhoneAndCodeToHome() = JobRun(backend.Backend.exampleSeed()).use { run ->
+        val app = run.app
+        val splash = run.launch(Intent(Intent.ACTION_MAIN).setClass(app, SplashActivity::class.java).addCategory(Intent.CATEGORY_LAUNCHER))
         val begin = System.nanoTime()
-        val next = awaitStartedActivity(splash, Duration.ofSeconds(60))
+        val next = run.awaitStarted(60_000)
         println("start: routed after ${(System.nanoTime() - begin) / 1_000_000} ms")
-        println("start: ${app.javaClass.simpleName} -> ${splash.javaClass.simpleName}; the screen shows ${texts(splash)}")
+        println("start: ${app.javaClass.simpleName} -> ${splash.javaClass.simpleName}; the screen shows ${run.texts(splash)}")
         println("start: next screen ${next?.component?.className} (${next?.dataString})")
-        screenshot(splash, "start-screenshot.png")
+        screenshot(run, splash, "start-screenshot.png")
 
         // Both are lateinit fields that only the graph's inject sets.
         assertNotNull(app.configuration)
-        assertNotNull(splash.intentProvider)
+        assertNotNull((splash as SplashActivity).intentProvider)
         assertNotNull("the splash routes to a next screen", next)
         assertEquals(AppDeeplinkActivity::class.java.name, next!!.component?.className)
         assertEquals("telvaren://login_landing", next.dataString)
-        assertTrue(splash.isFinishing)
         assertEquals(LoginLandingRoute::class.java.name, next.getStringExtra("route_class"))
-        splashController.pause().stop().destroy()
+        assertTrue(splash.isFinishing)
 
-        // The login screen, as its deep link opens it, starts on its composition.
-        val loginScreen = Robolectric.buildActivity(LoginLandingActivity::class.java, LoginLandingDeepLinks.loginLanding(app)).setup().get()
-        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay()) }
-        val content = loginScreen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
-        val loginTexts = texts(loginScreen)
-        println("start: the login screen shows $loginTexts (${content?.javaClass?.simpleName})")
-        screenshot(loginScreen, "start-login-screenshot.png")
-        assertEquals(Lifecycle.State.RESUMED, loginScreen.lifecycle.currentState)
-        assertTrue("the login screen sets its composition", content is ComposeView && loginTexts.isNotEmpty())
+        // The login landing, as its deep link opens it, starts on its composition.
+        val landing = run.settle(run.launch(next))
+        val logIn = app.getString(LandingR.string.is_landing_login)
+        run.awaitText(landing, logIn)
+        val content = landing.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+        println("start: the login screen shows ${run.texts(landing)} (${content?.javaClass?.simpleName})")
+        screenshot(run, landing, "start-login-screenshot.png")
+        assertTrue(landing is LoginLandingActivity && content is ComposeView)
+
+        // Sign-in with the phone and the texted code.
+        run.click(landing, logIn)
+        val login = run.next()
+        assertTrue(login is LoginActivity)
+        run.type(login, app.getString(LoginR.string.is_login_phone), "4155550123")
+        run.click(login, app.getString(SmsR.string.is_login_btn))
+        run.awaitText(login, app.getString(SmsR.string.is_sms_verification_title))
+        val code = checkNotNull(run.await { run.state.codes["+14155550123"] }) { "the stand-in got no code request" }
+        println("start: typed 4155550123; the code screen shows ${run.texts(login)}; the stand-in's code is $code")
+        screenshot(run, login, "start-code-screenshot.png")
+        run.type(login, null, code)
+
+        val home = run.next(60_000)
+        val shopper = run.state.obj("driver")
+        run.awaitText(home, shopper["full_name"] as String)
+        println("start: signed in; ${home.javaClass.simpleName} shows ${run.texts(home)}")
+        screenshot(run, home, "start-home-screenshot.png")
+        assertTrue(home is ISHomeActivity)
+        val token = run.backend.requests("/oauth/token.json", "POST").single().bodyJson()
+        assertEquals("assertion", token["grant_type"])
+        val me = run.backend.requests("/me.json", "GET").last()
+        assertTrue(State.text(me.header("Authorization")).orEmpty().endsWith(run.state.list("tokens").first() as String))
     }
 
-    /** Runs the main looper (and lets the background work answer) until the activity starts another. */
-    private fun awaitStartedActivity(activity: Activity, limit: Duration): Intent? {
-        val end = System.nanoTime() + limit.toNanos()
-        while (System.nanoTime() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay())
-            shadowOf(activity).nextStartedActivity?.let { return it }
-            Thread.sleep(20)
-        }
-        return null
-    }
-
-    private fun screenshot(activity: Activity, name: String) {
-        val view = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
-        val file = File("target", name).absoluteFile.apply { parentFile.mkdirs() }
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("start: screenshot ${file.path} (${bitmap.width}x${bitmap.height})")
-    }
-
-    private fun texts(activity: Activity): List<String> = mutableListOf<String>().also { collect(activity.window.decorView, it) }
-
-    private fun collect(view: View, out: MutableList<String>) {
-        if (view is TextView && view.text.isNotBlank()) out += view.text.toString()
-        if (view is ViewRootForTest) texts(view.semanticsOwner.unmergedRootSemanticsNode, out)
-        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
-    }
-
-    private fun texts(node: SemanticsNode, out: MutableList<String>) {
-        node.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
-        node.children.forEach { texts(it, out) }
+    private fun screenshot(run: JobRun, activity: Activity, name: String) {
+        val file = run.screenshot(activity, name)
+        println("start: screenshot ${file.path} (${activity.window.decorView.width}x${activity.window.decorView.height})")
     }
 }
