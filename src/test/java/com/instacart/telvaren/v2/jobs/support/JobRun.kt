@@ -243,4 +243,16 @@ class JobRun(seed: String = Backend.exampleSeed()) : AutoCloseable {
         node.children.forEach { child -> find(child, match)?.let { return it } }
         return null
     }
+
+    /** The dialog or sheet showing now (the latest one), as a view to read or tap. */
+    fun dialog(): View? = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+
+    /** The texts a view shows (a dialog's, a sheet's). */
+    fun texts(view: View): List<String> = mutableListOf<String>().also { collect(view, it) }
+
+    /** Taps what shows [text] in a view (a dialog's, a sheet's). */
+    fun click(view: View, text: String) {
+        check(tap(view, text)) { "nothing shows \"$text\" to tap; it shows ${texts(view)}" }
+        idle(300)
+    }
 }
