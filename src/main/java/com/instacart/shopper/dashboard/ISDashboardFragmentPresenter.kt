@@ -462,7 +462,11 @@ class ISDashboardFragmentPresenter @AssistedInject internal constructor(
                     // Only Content refreshes the list, and Loading is ignored. An error still
                     // refreshes the list so the swipe indicator is stopped.
                     if (it is ISLce.Content) {
-                        fragment.refreshDashboardList { _, _ -> fragment.refreshLayout.isRefreshing = false }
+                        // With the fresh driver, the post-load screens (shift metrics, your day) may open.
+                        fragment.refreshDashboardList { driver, dashboard ->
+                            fragment.refreshLayout.isRefreshing = false
+                            OnDriverLoadFinallyHandler(fragment)(driver, dashboard)
+                        }
                     }
                 },
                 {

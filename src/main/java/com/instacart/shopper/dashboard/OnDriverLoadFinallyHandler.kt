@@ -24,6 +24,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 internal class OnDriverLoadFinallyHandler(private val fragment: ISDashboardFragment) : (ISDriver, ISDashboardPresentation) -> Unit {
 
     override fun invoke(driver: ISDriver, dashboardPresentation: ISDashboardPresentation) {
+TimberLogger.w("DBG handler ${driver.yourDayMetrics} ${driver.previousShiftMetrics} ${fragment.impersonator.isImpersonating()}")
         driver.previousShiftMetrics?.let { metrics ->
             if (metrics.shiftId != fragment.configuration.lastShiftMetricId) {
                 fragment.configuration.lastShiftMetricId = metrics.shiftId
@@ -39,7 +40,8 @@ internal class OnDriverLoadFinallyHandler(private val fragment: ISDashboardFragm
                 val yourDayIntent = isReadPersistable.subscribeOn(Schedulers.io())
                         .flatMapMaybe { show ->
                             Maybe.fromSupplier<Intent> {
-                                if (show) {
+                                TimberLogger.w("DBG show $show")
+ if (show) {
                                     // Shift id and date are added only when present. For example,
                                     // shiftId 42 with no date gives extras for type and "42".
                                     fragment.intentProvider.intentFor(YourDayRoute(path = "your_day", extras = arrayOf(
@@ -61,7 +63,7 @@ internal class OnDriverLoadFinallyHandler(private val fragment: ISDashboardFragm
                 fragment.uiDisposables += yourDayIntent
                         .subscribeBy(
                                 onError = logger::w,
-                                onSuccess = { fragment.startActivity(it) }
+                                onSuccess = { TimberLogger.w("DBG start $it"); fragment.startActivity(it) }, onComplete = { TimberLogger.w("DBG none") }
                         )
             }
         }

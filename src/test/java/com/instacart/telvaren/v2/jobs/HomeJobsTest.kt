@@ -1,5 +1,6 @@
 package com.instacart.telvaren.v2.jobs
 
+import com.instacart.shopper.yourday.YourDayActivity
 import com.instacart.telvaren.v2.ISApplication
 import com.instacart.shopper.picking.utils.R
 import com.instacart.telvaren.v2.jobs.support.JobRun
@@ -54,5 +55,41 @@ class HomeJobsTest {
         // a card url with no host opens nothing
         run.click(home, "Open tips")
         assertNull(run.awaitStarted(1_000))
+    }
+
+    /** Job 2: an unread "your day" opens from the dashboard's load, shows its metrics, and its read mark is sent. */
+    @Test(timeout = 180_000)
+    fun yourDaySummary(): Unit = JobRun().use { run ->
+        log()
+        run.state.obj("driver")["your_day_metrics"] = mapOf("type" to "shift", "shift_id" to 7001)
+        run.signIn()
+        // the home's load opens it (at once, or once the dashboard has come)
+        val yourDay = run.start().takeIf { it is YourDayActivity } ?: run.next(20_000)
+        assertTrue(yourDay is YourDayActivity)
+        run.awaitText(yourDay, "\$84.50")
+        run.awaitText(yourDay, "Great work today")
+        assertEquals("7001", run.backend.requests("/your_day_metrics").single().query["shift_id"])
+        run.idle(1_500)
+        run.runWork("yourday_markseen_worker_shift_7001_null")
+        run.await { run.backend.requests("/your_day_metrics/read", "POST").firstOrNull() }
+        assertEquals(7001.0, run.backend.requests("/your_day_metrics/read", "POST").single().bodyJson()["shift_id"])
+        assertNull(run.state.obj("driver")["your_day_metrics"])
+    }
+
+    /** Job 3: the Inbox tab lists the messages; a message's detail shows its body, marks it read, and its CTA opens its link. */
+    @Test(timeout = 180_000)
+    fun inboxMessages(): Unit = JobRun().use { run ->
+        log()
+        run.signIn()
+        val home = run.start()
+        run.click(home, run.app.getString(com.instacart.telvaren.inbox.R.string.inbox))
+        run.awaitText(home, "New store in SoMa")
+        run.click(home, "Holiday pay boost")
+        val detail = run.next()
+        run.awaitText(detail, "earn an extra \$5 a batch")
+        run.await { run.backend.requests("/messages/801", "PUT").firstOrNull() }
+        assertEquals(false, run.state.find("messages", 801)!!["unread"])
+        run.click(detail, "See earnings")
+        assertEquals("telvaren://earnings", run.awaitStarted()?.dataString ?: run.awaitStarted()?.getStringExtra("deep_link_uri"))
     }
 }

@@ -255,4 +255,17 @@ class JobRun(seed: String = Backend.exampleSeed()) : AutoCloseable {
         check(tap(view, text)) { "nothing shows \"$text\" to tap; it shows ${texts(view)}" }
         idle(300)
     }
+
+    /** Runs the work the app gave WorkManager under [uniqueName] in the system's job service, as the system does (network up). */
+    fun runWork(uniqueName: String) {
+        val work = checkNotNull(await { androidx.work.WorkManager.getInstance(app).getWorkInfosForUniqueWork(uniqueName).get().firstOrNull() }) { "no work $uniqueName" }
+        val extras = android.os.PersistableBundle().apply {
+            putString("EXTRA_WORK_SPEC_ID", work.id.toString())
+            putInt("EXTRA_WORK_SPEC_GENERATION", work.generation)
+        }
+        val network = app.getSystemService(android.net.ConnectivityManager::class.java).activeNetwork
+        Robolectric.buildService(androidx.work.impl.background.systemjob.SystemJobService::class.java).create().get()
+            .onStartJob(android.app.job.JobParameters(null, "androidx.work.systemjobscheduler", 1, extras, android.os.Bundle(), null, 0, false, false, false, null, null, network))
+        await(20_000) { androidx.work.WorkManager.getInstance(app).getWorkInfoById(work.id).get()?.state?.takeIf { it.isFinished } }
+    }
 }
