@@ -24,7 +24,6 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 internal class OnDriverLoadFinallyHandler(private val fragment: ISDashboardFragment) : (ISDriver, ISDashboardPresentation) -> Unit {
 
     override fun invoke(driver: ISDriver, dashboardPresentation: ISDashboardPresentation) {
-TimberLogger.w("DBG handler ${driver.yourDayMetrics} ${driver.previousShiftMetrics} ${fragment.impersonator.isImpersonating()}")
         driver.previousShiftMetrics?.let { metrics ->
             if (metrics.shiftId != fragment.configuration.lastShiftMetricId) {
                 fragment.configuration.lastShiftMetricId = metrics.shiftId
@@ -40,8 +39,7 @@ TimberLogger.w("DBG handler ${driver.yourDayMetrics} ${driver.previousShiftMetri
                 val yourDayIntent = isReadPersistable.subscribeOn(Schedulers.io())
                         .flatMapMaybe { show ->
                             Maybe.fromSupplier<Intent> {
-                                TimberLogger.w("DBG show $show")
- if (show) {
+                                if (show) {
                                     // Shift id and date are added only when present. For example,
                                     // shiftId 42 with no date gives extras for type and "42".
                                     fragment.intentProvider.intentFor(YourDayRoute(path = "your_day", extras = arrayOf(
@@ -63,7 +61,7 @@ TimberLogger.w("DBG handler ${driver.yourDayMetrics} ${driver.previousShiftMetri
                 fragment.uiDisposables += yourDayIntent
                         .subscribeBy(
                                 onError = logger::w,
-                                onSuccess = { TimberLogger.w("DBG start $it"); fragment.startActivity(it) }, onComplete = { TimberLogger.w("DBG none") }
+                                onSuccess = { fragment.startActivity(it) }
                         )
             }
         }
