@@ -243,4 +243,29 @@ class JobRun(seed: String = Backend.exampleSeed()) : AutoCloseable {
         node.children.forEach { child -> find(child, match)?.let { return it } }
         return null
     }
+
+    /** The dialog or sheet showing now (the latest one), as a view to read or tap. */
+    fun dialog(): View? = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+
+    /** The texts a view shows (a dialog's, a sheet's). */
+    fun texts(view: View): List<String> = mutableListOf<String>().also { collect(view, it) }
+
+    /** Taps what shows [text] in a view (a dialog's, a sheet's). */
+    fun click(view: View, text: String) {
+        check(tap(view, text)) { "nothing shows \"$text\" to tap; it shows ${texts(view)}" }
+        idle(300)
+    }
+
+    /** Runs the work the app gave WorkManager under [uniqueName] in the system's job service, as the system does (network up). */
+    fun runWork(uniqueName: String) {
+        val work = checkNotNull(await { androidx.work.WorkManager.getInstance(app).getWorkInfosForUniqueWork(uniqueName).get().firstOrNull() }) { "no work $uniqueName" }
+        val extras = android.os.PersistableBundle().apply {
+            putString("EXTRA_WORK_SPEC_ID", work.id.toString())
+            putInt("EXTRA_WORK_SPEC_GENERATION", work.generation)
+        }
+        val network = app.getSystemService(android.net.ConnectivityManager::class.java).activeNetwork
+        Robolectric.buildService(androidx.work.impl.background.systemjob.SystemJobService::class.java).create().get()
+            .onStartJob(android.app.job.JobParameters(null, "androidx.work.systemjobscheduler", 1, extras, android.os.Bundle(), null, 0, false, false, false, null, null, network))
+        await(20_000) { androidx.work.WorkManager.getInstance(app).getWorkInfoById(work.id).get()?.state?.takeIf { it.isFinished } }
+    }
 }
