@@ -1,13 +1,167 @@
 /*
  * Stand-in for the app's backend (see ../Backend.kt): the handlers of area 3: the shopping list and picking items, answered from the shared state.
+ *
+ * The seed's "picking_batches" and "picking_machines" hold this area's batches and workflow machines
+ * (joined to the shared "batches" and "machines" lists when the handlers are installed), "shopper_order_items" the order
+ * items (ShopperOrderItem messages in their JSON form, each with its order_delivery_id) and
+ * "catalog_items" the store's products (Item messages), which searches and scans look up and
+ * replacements and added items come from. An item change (AddOrUpdateShopperOrderItem) is applied
+ * to the item it names: found keeps its quantity, weight and scans; a replacement takes the
+ * substitute; a refund keeps its reason; a deferred item is flagged; an added item joins its order.
  */
 package backend.picking
 
 import backend.Area
+import backend.Reply
 import backend.Router
+import backend.RpcFailure
 import backend.State
+import backend.data
+import backend.workflow.WorkflowHandlers
+import com.instacart.shopper.data.rpc.toMobileType
+import instacart.fulfillment.public_apis.omega.screens.picking_screen_details.v1.GetScreenDetailsResponse
+import instacart.fulfillment.public_apis.omega.screens.picking_screen_details.v1.PickingScreenDetailsServiceApi
+import instacart.fulfillment.public_apis.omega.screens.picking_screen_details.v1.GetScreenDetailsRequest
+import instacart.fulfillment.public_apis.picking.shared.v1.Item
+import instacart.fulfillment.public_apis.picking.shared.v1.ItemFlag
+import instacart.fulfillment.public_apis.picking.shopper_order_items.v1.AddOrUpdateShopperOrderItemRequest
+import instacart.fulfillment.public_apis.picking.shopper_order_items.v1.AddOrUpdateShopperOrderItemResponse
+import instacart.fulfillment.public_apis.picking.shopper_order_items.v1.BatchGetShopperOrderItemsRequest
+import instacart.fulfillment.public_apis.picking.shopper_order_items.v1.BatchGetShopperOrderItemsResponse
+import instacart.fulfillment.public_apis.picking.shopper_order_items.v1.GetReplacementTimerRequest
+import instacart.fulfillment.public_apis.picking.shopper_order_items.v1.GetReplacementTimerResponse
+import instacart.fulfillment.public_apis.picking.shopper_order_items.v1.GetReplacementTimerServiceApi
+import instacart.fulfillment.public_apis.picking.shopper_order_items.v1.GetShoppingListStatusRequest
+import instacart.fulfillment.public_apis.picking.shopper_order_items.v1.GetShoppingListStatusResponse
+import instacart.fulfillment.public_apis.picking.shopper_order_items.v1.GetShoppingListStatusServiceApi
+import instacart.fulfillment.public_apis.picking.shopper_order_items.v1.ItemInfo
+import instacart.fulfillment.public_apis.picking.shopper_order_items.v1.OrderItemFlag
+import instacart.fulfillment.public_apis.picking.shopper_order_items.v1.OrderItemStatus
+import instacart.fulfillment.public_apis.picking.shopper_order_items.v1.PickingSummary
+import instacart.fulfillment.public_apis.picking.shopper_order_items.v1.ShopperOrderItem
+import instacart.fulfillment.public_apis.picking.shopper_order_items.v1.ShopperOrderItemIds
+import instacart.fulfillment.public_apis.picking.shopper_order_items.v1.ShopperOrderItemsServiceApi
+import instacart.fulfillment.public_apis.picking.shopper_order_items.v1.Status
+import java.time.Instant
 
 object PickingHandlers : Area {
     override fun install(router: Router, state: State) {
+        // this area's batches and machines join the shared lists, beside the other areas' own
+        state.list("batches").addAll(state.objects("picking_batches"))
+        state.list("machines").addAll(state.objects("picking_machines"))
+
+        router.get("/batches/{id}.json") { state.find("batches", param("id"))?.let { data(it) } ?: Reply.notFound() }
+
+        // The legacy list: the batch's items in the app's REST form (with any the batch's deliveries hold).
+        router.get("/shopper_order_items.json") {
+            val batchId = query["batch_id"]?.toLongOrNull() ?: return@get data(emptyList<Any>())
+            val embedded = (state.find("batches", batchId)?.get("order_deliveries") as? List<*>).orEmpty()
+                .flatMap { ((it as? Map<*, *>)?.get("order_items") as? List<*>).orEmpty() }
+            data(items(state, batchId).map { state.treeOf(it.toMobileType()) } + embedded)
+        }
+
+        router.rpc(GetShoppingListStatusServiceApi::class, "GetShoppingListStatus") { rq: GetShoppingListStatusRequest ->
+            val ids = items(state, rq.batch_id).map { it.id }
+            GetShoppingListStatusResponse(
+                status = Status.STATUS_READY,
+                shopper_order_item_ids = ids,
+                shopper_order_item_ids_to_fetch = ids.chunked(25).map { ShopperOrderItemIds(it) },
+            )
+        }
+        router.rpc(ShopperOrderItemsServiceApi::class, "BatchGetShopperOrderItems") { rq: BatchGetShopperOrderItemsRequest ->
+            BatchGetShopperOrderItemsResponse(shopper_order_items = allItems(state).filter { it.id in rq.shopper_order_item_ids })
+        }
+        router.rpc(ShopperOrderItemsServiceApi::class, "AddOrUpdateShopperOrderItem") { rq: AddOrUpdateShopperOrderItemRequest ->
+            val changed = change(state, rq)
+            AddOrUpdateShopperOrderItemResponse(shopper_order_item_id = changed.id, shopper_order_item = changed)
+        }
+        router.rpc(GetReplacementTimerServiceApi::class, "GetReplacementTimer") { rq: GetReplacementTimerRequest ->
+            val end = (state.find("batches", rq.batch_id)?.get("replacement_timer_end_at") as? String)?.let(Instant::parse)
+            GetReplacementTimerResponse(replacement_timer_end_at = end)
+        }
+        router.rpc(PickingScreenDetailsServiceApi::class, "GetScreenDetails") { rq: GetScreenDetailsRequest ->
+            val details = WorkflowHandlers.currentState(state, rq.batch_id)?.get("details")
+                ?: throw RpcFailure(404, "not_found", "no picking details for batch ${rq.batch_id}")
+            state.proto(details, GetScreenDetailsResponse::class.java)
+        }
+    }
+
+    /** Every order item of the seed. */
+    fun allItems(state: State): List<ShopperOrderItem> =
+        state.list("shopper_order_items").map { state.proto(it, ShopperOrderItem::class.java) }
+
+    /** The order items of a batch's deliveries. */
+    fun items(state: State, batchId: Long): List<ShopperOrderItem> {
+        val deliveries = (state.find("batches", batchId)?.get("order_deliveries") as? List<*>).orEmpty()
+            .mapNotNull { (it as? Map<*, *>)?.get("id")?.let(State::text) }
+        return allItems(state).filter { State.text(it.order_delivery_id) in deliveries }
+    }
+
+    private fun save(state: State, item: ShopperOrderItem): ShopperOrderItem {
+        val list = state.list("shopper_order_items")
+        val index = list.indexOfFirst { State.same((it as? Map<*, *>)?.get("id"), item.id) }
+        if (index >= 0) list[index] = state.tree(item) else list += state.tree(item)
+        return item
+    }
+
+    /** The catalog's product, or the shopper's own (custom) one, that an item change names. */
+    private fun product(state: State, info: ItemInfo?): Item? {
+        info?.catalog_item?.let { catalog ->
+            return state.objects("catalog_items").map { state.proto(it, Item::class.java) }.firstOrNull { it.id == catalog.item_id }
+                ?: throw RpcFailure(404, "not_found", "no item ${catalog.item_id}")
+        }
+        return info?.custom_item?.let { custom ->
+            Item(id = state.newId(), name = custom.display_name, display_name = custom.display_name, cost_unit = custom.cost_unit,
+                request_unit = custom.request_unit, product_type = custom.product_type, product_codes = listOfNotNull(custom.upc),
+                flags = listOfNotNull(ItemFlag.ITEM_FLAG_SHOPPER_ADDED, ItemFlag.ITEM_FLAG_ALCOHOLIC.takeIf { custom.is_alcoholic }))
+        }
+    }
+
+    private fun ShopperOrderItem.picked(summary: PickingSummary?): ShopperOrderItem = if (summary == null) this else copy(
+        delivered_quantity = summary.delivered_quantity.toDouble(),
+        delivered_weight = summary.delivered_weight,
+        picked_at = summary.picked_at ?: Instant.now(),
+        picked_via = summary.picked_via,
+        scans = summary.item_scans,
+    )
+
+    /** Applies an item change to the state and gives the item as it now stands. */
+    private fun change(state: State, rq: AddOrUpdateShopperOrderItemRequest): ShopperOrderItem {
+        rq.add?.let { add ->
+            val product = product(state, add.item) ?: throw RpcFailure(400, "invalid_argument", "an added item names no product")
+            val flags = product.flags + ItemFlag.ITEM_FLAG_SHOPPER_ADDED
+            return save(state, ShopperOrderItem(
+                id = state.newId(), order_delivery_id = rq.order_delivery_id, item = product.copy(flags = flags.distinct()),
+                status = OrderItemStatus.ORDER_ITEM_STATUS_FOUND, added_by_driver_id = State.text(state.obj("driver")["id"])?.toLong(),
+            ).picked(add.picking_summary))
+        }
+        rq.add_partial_qty_replacement?.let { partial ->
+            val parent = allItems(state).firstOrNull { it.id == partial.shopper_order_item_id }
+                ?: throw RpcFailure(404, "not_found", "no order item ${partial.shopper_order_item_id}")
+            val summary = partial.partial_quantity_summary
+            save(state, parent.copy(status = OrderItemStatus.ORDER_ITEM_STATUS_FOUND, partial_found = true,
+                delivered_quantity = summary?.partial_qty?.toDouble(), delivered_weight = summary?.partial_weight))
+            return save(state, ShopperOrderItem(
+                id = state.newId(), order_delivery_id = parent.order_delivery_id, item = parent.item, parent_order_item_id = parent.id,
+                substitute_item = product(state, partial.substitute), status = OrderItemStatus.ORDER_ITEM_STATUS_REPLACED, partial_replaced = true,
+                ordered_quantity = parent.ordered_quantity, ordered_weight = parent.ordered_weight,
+            ).picked(partial.picking_summary))
+        }
+        val update = rq.update ?: throw RpcFailure(400, "invalid_argument", "neither add nor update")
+        val item = allItems(state).firstOrNull { it.id == update.shopper_order_item_id }
+            ?: throw RpcFailure(404, "not_found", "no order item ${update.shopper_order_item_id}")
+        val found = update.mark_found
+        val replace = update.replace
+        val notFound = update.mark_not_found
+        val changed = when {
+            found != null -> item.copy(status = OrderItemStatus.ORDER_ITEM_STATUS_FOUND, substitute_item = null).picked(found.picking_summary)
+            replace != null -> item.copy(status = OrderItemStatus.ORDER_ITEM_STATUS_REPLACED, substitute_item = product(state, replace.substitute))
+                .picked(replace.picking_summary)
+            notFound != null -> item.copy(status = OrderItemStatus.ORDER_ITEM_STATUS_TO_REFUND, refund_reason = notFound.refund_reason,
+                substitute_item = null, delivered_quantity = 0.0, delivered_weight = null)
+            update.deferred != null -> item.copy(flags = (item.flags + OrderItemFlag.ORDER_ITEM_FLAG_IS_DEFERRED).distinct())
+            else -> throw RpcFailure(400, "invalid_argument", "an update with no change")
+        }
+        return save(state, changed)
     }
 }

@@ -266,6 +266,7 @@ class PhotoFlow(
         companion object {
             // The type URL includes the enclosing PhotoFlow, matching the nested name in the
             // schema.
+            @JvmField
             public val ADAPTER: ProtoAdapter<View> = object : ProtoAdapter<View>(
                 FieldEncoding.LENGTH_DELIMITED,
                 View::class,
@@ -398,6 +399,7 @@ class PhotoFlow(
          * LENGTH_DELIMITED because this message is embedded with a length prefix. The type URL
          * names the message when it is packed into google.protobuf.Any.
          */
+        @JvmField
         public val ADAPTER: ProtoAdapter<PhotoFlow> = object : ProtoAdapter<PhotoFlow>(
             FieldEncoding.LENGTH_DELIMITED,
             PhotoFlow::class,
