@@ -2320,6 +2320,12 @@ class DaggerISAppComponent {
         .put(com.instacart.shopper.omega.OmegaState.Screen.ReturnInstructions, com.instacart.shopper.returns.instructions.ReturnsInstructionsStateRpcRequester(io, api(instacart.fulfillment.public_apis.omega.screens.return_instructions_screen_details.v1.ReturnInstructionsScreenDetailsServiceApi::class.java)))
         .put(com.instacart.shopper.omega.OmegaState.Screen.ReturnInitiation, com.instacart.shopper.returns.initiation.ReturnsInitiationStateRpcRequester(io, api(instacart.fulfillment.public_apis.omega.screens.return_initiation_screen_details.v1.ReturnInitiationScreenDetailsServiceApi::class.java)))
         .put(com.instacart.shopper.omega.OmegaState.Screen.FindDriverCurbside, com.instacart.shopper.handoff.driver.FindDriverCurbsideRpcRequester(io, api(instacart.fulfillment.public_apis.omega.screens.runner_driver.find_driver.v1.FindDriverScreenDetailsServiceApi::class.java)))
+        .apply {
+          val picking = com.instacart.shopper.picking.state.rpc.PickingStateRpcRequester(io, api(instacart.fulfillment.public_apis.omega.screens.picking_screen_details.v1.PickingScreenDetailsServiceApi::class.java))
+          put(com.instacart.shopper.omega.OmegaState.Screen.Picking, picking)
+          put(com.instacart.shopper.omega.OmegaState.Screen.PickingOnly, picking)
+          put(com.instacart.shopper.omega.OmegaState.Screen.RxPicking, picking)
+        }
         .build() as com.google.common.collect.ImmutableMap<com.instacart.shopper.omega.OmegaState.Screen, com.instacart.shopper.omega.state.rpc.OmegaStateRpcRequester<com.squareup.wire.Message<*, *>>>
     }
     fun checkoutInterventionsOmegaStateRpcRequester(): com.instacart.shopper.checkout.interventions.common.data.CheckoutInterventionsOmegaStateRpcRequester = com.instacart.shopper.checkout.interventions.common.data.CheckoutInterventionsOmegaStateRpcRequester(com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { checkoutInterventionsScreenServiceApiProvider.get() }))
