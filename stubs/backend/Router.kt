@@ -109,8 +109,8 @@ class Router(private val moshi: Moshi) {
 
 }
 
-/** The app's REST answer form: the payload under "data" (ISResultData). */
-fun Call.data(value: Any?, status: Int = 200): Reply = json(mapOf("data" to value), status)
+/** The app's REST answer form: the payload under "data" and the HTTP status as meta's code (ISResultData). */
+fun Call.data(value: Any?, status: Int = 200): Reply = json(mapOf("data" to value, "meta" to mapOf("code" to status)), status)
 
 /** A JSON answer; app models are written with the app's Moshi, trees as they are. */
 fun Call.json(value: Any?, status: Int = 200): Reply {

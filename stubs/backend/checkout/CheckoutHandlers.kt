@@ -1,13 +1,71 @@
 /*
- * Stand-in for the app's backend (see ../Backend.kt): the handlers of area 4: bagging and staging, checkout, receipts, payment cards, answered from the shared state.
+ * Stand-in for the app's backend (see ../Backend.kt): the handlers of area 4: bagging and staging,
+ * checkout, receipts, payment cards, answered from the shared state. The area's batches and their
+ * workflow machines are in the seed's shared "batches" and "machines" (a machine's id is its
+ * batch's id, as the screens' workflow helper looks it up); a screen's state RPC answers with the
+ * seed's "details" of the machine state that shows that screen. "checkout_order_items" holds the
+ * orders' items (the REST form, each with its order_delivery_id).
  */
 package backend.checkout
 
 import backend.Area
+import backend.Reply
 import backend.Router
+import backend.RpcFailure
 import backend.State
+import backend.data
+import backend.workflow.WorkflowHandlers
+import com.squareup.wire.Message
+import instacart.fulfillment.public_apis.omega.screens.bag_amount_entry_screen_details.v1.BagAmountEntryScreenDetailsServiceApi
+import instacart.fulfillment.public_apis.omega.screens.bag_amount_entry_screen_details.v1.UpdateBagAmountRequest
+import instacart.fulfillment.public_apis.omega.screens.bag_amount_entry_screen_details.v1.UpdateBagAmountResponse
+import instacart.fulfillment.public_apis.omega.screens.bagging_instructions_screen_details.v1.BaggingInstructionsScreenDetailsServiceApi
+import instacart.fulfillment.public_apis.omega.screens.bag_amount_entry_screen_details.v1.GetScreenDetailsRequest as BagAmountRequest
+import instacart.fulfillment.public_apis.omega.screens.bag_amount_entry_screen_details.v1.GetScreenDetailsResponse as BagAmountDetails
+import instacart.fulfillment.public_apis.omega.screens.bagging_instructions_screen_details.v1.GetScreenDetailsRequest as BaggingRequest
+import instacart.fulfillment.public_apis.omega.screens.bagging_instructions_screen_details.v1.GetScreenDetailsResponse as BaggingDetails
 
 object CheckoutHandlers : Area {
     override fun install(router: Router, state: State) {
+        router.get("/batches/{id}.json") { state.find("batches", param("id"))?.let { data(it) } ?: Reply.notFound() }
+        // the order items of a batch's orders, in the REST form
+        router.get("/shopper_order_items.json") {
+            val ids = deliveries(state.find("batches", query["batch_id"])).map { it["id"] }
+            data(state.objects("checkout_order_items").filter { item -> ids.any { State.same(it, item["order_delivery_id"]) } })
+        }
+
+        router.rpc(BaggingInstructionsScreenDetailsServiceApi::class, "GetScreenDetails") { rq: BaggingRequest ->
+            details(state, "bagging_instructions", rq.batch_id, BaggingDetails::class.java)
+        }
+        router.rpc(BagAmountEntryScreenDetailsServiceApi::class, "GetScreenDetails") { rq: BagAmountRequest ->
+            details(state, "bag_amount_entry", rq.batch_id, BagAmountDetails::class.java)
+        }
+        // each order keeps the number of bags it was packed in
+        router.rpc(BagAmountEntryScreenDetailsServiceApi::class, "UpdateBagAmount") { rq: UpdateBagAmountRequest ->
+            rq.delivery_bag_amounts.forEach { amount ->
+                val delivery = delivery(state, amount.order_delivery_id) ?: throw RpcFailure(404, "not_found", "no order ${amount.order_delivery_id}")
+                delivery["num_of_bags"] = amount.bag_count
+            }
+            UpdateBagAmountResponse()
+        }
+    }
+
+    fun deliveries(batch: Map<String, Any?>?): List<MutableMap<String, Any?>> =
+        (batch?.get("order_deliveries") as? List<*>).orEmpty().filterIsInstance<MutableMap<String, Any?>>()
+
+    /** The order (delivery) of any batch with this id. */
+    fun delivery(state: State, id: Any?): MutableMap<String, Any?>? =
+        state.objects("batches").flatMap { deliveries(it) }.firstOrNull { State.same(it["id"], id) }
+
+    /**
+     * The seed's details of the batch's machine state that shows [screen]: the current state where
+     * it is that screen, else the first such state; a not-found RPC error where none has details.
+     */
+    fun <T : Message<*, *>> details(state: State, screen: String, batchId: Long, type: Class<T>): T {
+        val machine = state.find("machines", batchId) ?: throw RpcFailure(404, "not_found", "no machine for batch $batchId")
+        val screens = WorkflowHandlers.states(machine).filter { it["screen"] == screen && it["details"] != null }
+        val chosen = screens.firstOrNull { State.same(it["id"], machine["current_state_id"]) } ?: screens.firstOrNull()
+            ?: throw RpcFailure(404, "not_found", "no $screen details for batch $batchId")
+        return state.proto(chosen["details"], type)
     }
 }
