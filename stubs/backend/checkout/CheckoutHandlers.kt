@@ -16,6 +16,14 @@ import backend.State
 import backend.data
 import backend.workflow.WorkflowHandlers
 import com.squareup.wire.Message
+import instacart.fulfillment.public_apis.omega.screens.checkout.checkout_interventions.v1.CheckoutInterventionsScreenServiceApi
+import instacart.fulfillment.public_apis.omega.screens.checkout.checkout_interventions.v1.GetOutroScreenDetails
+import instacart.fulfillment.public_apis.omega.screens.checkout.checkout_interventions.v1.PostItemIssueReasonRequest
+import instacart.fulfillment.public_apis.omega.screens.checkout.checkout_interventions.v1.PostItemIssueReasonResponse
+import instacart.fulfillment.public_apis.omega.screens.checkout.checkout_interventions.v1.SurveyContext
+import instacart.fulfillment.public_apis.order_reconciliation.v1.OrderReconciliationServiceApi
+import instacart.fulfillment.public_apis.order_reconciliation.v1.SubmitReconciliationShopperFeedbackRequest
+import instacart.fulfillment.public_apis.order_reconciliation.v1.SubmitReconciliationShopperFeedbackResponse
 import instacart.fulfillment.public_apis.omega.screens.bag_amount_entry_screen_details.v1.BagAmountEntryScreenDetailsServiceApi
 import instacart.fulfillment.public_apis.omega.screens.bag_amount_entry_screen_details.v1.UpdateBagAmountRequest
 import instacart.fulfillment.public_apis.omega.screens.bag_amount_entry_screen_details.v1.UpdateBagAmountResponse
@@ -24,6 +32,8 @@ import instacart.fulfillment.public_apis.omega.screens.bag_amount_entry_screen_d
 import instacart.fulfillment.public_apis.omega.screens.bag_amount_entry_screen_details.v1.GetScreenDetailsResponse as BagAmountDetails
 import instacart.fulfillment.public_apis.omega.screens.bagging_instructions_screen_details.v1.GetScreenDetailsRequest as BaggingRequest
 import instacart.fulfillment.public_apis.omega.screens.bagging_instructions_screen_details.v1.GetScreenDetailsResponse as BaggingDetails
+import instacart.fulfillment.public_apis.omega.screens.checkout.checkout_interventions.v1.GetScreenDetailsRequest as InterventionsRequest
+import instacart.fulfillment.public_apis.omega.screens.checkout.checkout_interventions.v1.GetScreenDetailsResponse as InterventionsDetails
 
 object CheckoutHandlers : Area {
     override fun install(router: Router, state: State) {
@@ -47,6 +57,28 @@ object CheckoutHandlers : Area {
                 delivery["num_of_bags"] = amount.bag_count
             }
             UpdateBagAmountResponse()
+        }
+
+        // checkout interventions: the item issues of the batch's state (before or after delivery);
+        // each posted reason is kept with the batch, and the answer is the state's "outro"
+        router.rpc(CheckoutInterventionsScreenServiceApi::class, "GetScreenDetails") { rq: InterventionsRequest ->
+            val screen = if (rq.survey_context == SurveyContext.SURVEY_CONTEXT_POST_DELIVERY) "post_delivery_intervention" else "checkout_intervention"
+            details(state, screen, rq.batch_id, InterventionsDetails::class.java)
+        }
+        router.rpc(CheckoutInterventionsScreenServiceApi::class, "PostItemIssueReason") { rq: PostItemIssueReasonRequest ->
+            val batch = state.find("batches", rq.batch_id) ?: throw RpcFailure(404, "not_found", "no batch ${rq.batch_id}")
+            @Suppress("UNCHECKED_CAST")
+            val kept = batch.getOrPut("item_issue_reasons") { mutableListOf<Any?>() } as MutableList<Any?>
+            rq.reasons.forEach { kept += state.tree(it) }
+            val outro = WorkflowHandlers.currentState(state, rq.batch_id)?.get("outro")
+            PostItemIssueReasonResponse(outro_screen_details = outro?.let { state.proto(it, GetOutroScreenDetails::class.java) })
+        }
+
+        // the shopper's explanations of an order's discrepancies are kept with the order
+        router.rpc(OrderReconciliationServiceApi::class, "SubmitReconciliationShopperFeedback") { rq: SubmitReconciliationShopperFeedbackRequest ->
+            val delivery = delivery(state, rq.order_delivery_id) ?: throw RpcFailure(404, "not_found", "no order ${rq.order_delivery_id}")
+            delivery["reconciliation_feedback"] = rq.shopper_feedback.map { state.tree(it) }
+            SubmitReconciliationShopperFeedbackResponse(title = "Thanks", content = "${rq.shopper_feedback.size} answers saved")
         }
     }
 

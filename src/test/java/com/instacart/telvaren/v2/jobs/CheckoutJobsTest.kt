@@ -16,7 +16,10 @@ import com.instacart.telvaren.v2.ISApplication
 import com.instacart.telvaren.v2.jobs.support.JobRun
 import com.instacart.shopper.automate.staging.impl.R as StagingR
 import com.instacart.shopper.picking.bagstaging.impl.R as BagStagingR
+import com.instacart.shopper.checkout.rx.impl.R as RxCheckoutR
 import instacart.fulfillment.public_apis.omega.screens.bag_amount_entry_screen_details.v1.UpdateBagAmountRequest
+import instacart.fulfillment.public_apis.omega.screens.checkout.checkout_interventions.v1.PostItemIssueReasonRequest
+import instacart.fulfillment.public_apis.order_reconciliation.v1.SubmitReconciliationShopperFeedbackRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,14 +30,25 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ISApplication::class)
+@Config(application = ISApplication::class, qualifiers = "w411dp-h1400dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CheckoutJobsTest {
+    /**
+     * Runs what the closed screens left posted on the main thread (Compose's dispatcher posts once
+     * and waits for that post to run; dropped by the looper's reset, it would never post again, and
+     * the next test's screens would never recompose).
+     */
+    @org.junit.After
+    fun drainMainThread() {
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
     private fun debug() {
         val tree = object : Timber.Tree() {
             override fun log(priority: Int, tag: String?, message: String?, t: Throwable?, attributes: Array<out com.instacart.shopper.log.LogAttribute>?) {
                 if (tag == "Retrofit" && message?.startsWith("{") == false) return
-                println("TIMBER $tag: ${message?.take(400)} ${t?.stackTraceToString()?.take(1500) ?: ""}")
+                val causes = generateSequence(t) { it.cause }.toList() + ((t as? io.reactivex.rxjava3.exceptions.CompositeException)?.exceptions.orEmpty())
+                println("TIMBER $tag: ${message?.take(400)} ${causes.joinToString(" | ") { c -> c.toString() + " @ " + c.stackTrace.filter { it.className.startsWith("com.instacart") }.take(6).joinToString(" < ") }}")
             }
         }
         synchronized(Timber.FOREST) { Timber.FOREST.add(tree); Timber.forestAsArray = Timber.FOREST.toTypedArray() }
@@ -43,6 +57,8 @@ class CheckoutJobsTest {
     /** The shopper, signed in, returns to the batch from Home; the batch's machine stands at [stateId]. */
     private fun JobRun.batchAt(stateId: String, batchId: Long = 701): Activity {
         machine(batchId)["current_state_id"] = stateId
+        state.list("roulette") += mutableMapOf<String, Any?>("feature_name" to "android_mvi_logging_detailed", "variant" to "enabled", "version" to 1, "ruleset" to "all",
+            "partition_key" to "device_id", "partition_value" to "any", "reason" to "static_assignment", "track_exposure" to false)
         signIn()
         debug()
         // the app is installed (the rating prompt on Home asks who installed it)
@@ -98,13 +114,49 @@ class CheckoutJobsTest {
         idle(300)
     }
 
+    /** Taps the control of the row that shows [text] (a radio or a check beside it). */
+    private fun JobRun.tapRow(activity: Activity, text: String) {
+        val node = composeRoots(activity.window.decorView).firstNotNullOfOrNull { r ->
+            find(r.semanticsOwner.unmergedRootSemanticsNode) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.contains(text) } }
+        } ?: throw AssertionError("no row \"$text\": ${texts(activity)}")
+        var row: SemanticsNode? = node
+        while (row != null) {
+            all(row).firstOrNull { SemanticsActions.OnClick in it.config }?.let { tap(it); return }
+            row = row.parent
+        }
+        throw AssertionError("nothing to tap by \"$text\"")
+    }
+
     private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+
+    /** Runs the app's queued jobs (the "MainWorkers" work) in the system's job service, as the system does once the network is up. */
+    private fun JobRun.runQueue() {
+        val wm = androidx.work.WorkManager.getInstance(app)
+        val network = app.getSystemService(android.net.ConnectivityManager::class.java).activeNetwork
+        repeat(10) {
+            val work = await(500) { wm.getWorkInfosForUniqueWork("MainWorkers").get().firstOrNull { !it.state.isFinished } } ?: return
+            val extras = android.os.PersistableBundle().apply {
+                putString("EXTRA_WORK_SPEC_ID", work.id.toString())
+                putInt("EXTRA_WORK_SPEC_GENERATION", work.generation)
+            }
+            org.robolectric.Robolectric.buildService(androidx.work.impl.background.systemjob.SystemJobService::class.java).create().get()
+                .onStartJob(android.app.job.JobParameters(null, "androidx.work.systemjobscheduler", 1, extras, android.os.Bundle(), null, 0, false, false, false, null, null, network))
+            await(20_000) { wm.getWorkInfoById(work.id).get()?.state?.takeIf { it.isFinished } }
+        }
+    }
+
+    /** The state the seed's machine lists after [stateId] (where NEXT leads). */
+    @Suppress("UNCHECKED_CAST")
+    private fun JobRun.stateAfter(stateId: String, batchId: Long = 701): String {
+        val ids = (machine(batchId)["states"] as List<Map<String, Any?>>).map { it["id"] as String }
+        return ids[ids.indexOf(stateId) + 1]
+    }
 
     private fun JobRun.moves() = backend.requests("/dispatch/machines/701.json", "PUT").map { it.bodyJson() }
 
     /** Waits until the machine is at [stateId] (the app's move reached the stand-in). */
     private fun JobRun.awaitState(stateId: String, batchId: Long = 701) =
-        await(20_000) { machine(batchId)["current_state_id"].takeIf { it == stateId } }
+        await(20_000) { runQueue(); machine(batchId)["current_state_id"].takeIf { it == stateId } }
             ?: throw AssertionError("machine at ${machine(batchId)["current_state_id"]}, not $stateId; moves ${moves()}")
 
     private fun composeRoots(view: View): List<ViewRootForTest> = when {
@@ -121,13 +173,16 @@ class CheckoutJobsTest {
         try {
             val zone = run.batchAt("leave-bags")
             println("JOB: next ${zone.javaClass.name}: ${run.texts(zone)}")
+            run.idle(3000)
+            run.screenshot(zone, "dropzone0.png")
+            println("JOB: later ${run.texts(zone)} ${zone.window.decorView.width}x${zone.window.decorView.height} focus=${zone.hasWindowFocus()}")
             run.awaitText(zone, "Find the drop zone")
             run.screenshot(zone, "dropzone.png")
             run.click(zone, "Next")
             println("JOB: after next: ${run.texts(zone)}")
             run.slide(zone)
             println("JOB: after slide: ${run.texts(zone)}")
-            run.awaitState("bagging-instructions")
+            run.awaitState(run.stateAfter("leave-bags"))
             assertEquals("NEXT", run.moves().single()["event_name"])
         } finally {
             run.requestLog()
@@ -142,7 +197,7 @@ class CheckoutJobsTest {
             run.awaitText(restage, "D7011")
             run.awaitText(restage, "D7012")
             run.click(restage, run.app.getString(BagStagingR.string.bag_staging_unassign))
-            run.awaitState("scan-bag-collection")
+            run.awaitState(run.stateAfter("restage"))
             assertEquals(listOf(7011.0, 7012.0), (run.moves().single()["event_arguments"] as Map<*, *>)["order_delivery_ids"])
             assertTrue(run.backend.requests("/batches/701", "DELETE").isEmpty())
         } finally { run.requestLog() }
@@ -168,7 +223,7 @@ class CheckoutJobsTest {
             run.awaitText(stage, run.app.getString(StagingR.string.is_stage_bags_error_invalid_code_title))
             run.click(stage, run.app.getString(StagingR.string.is_stage_bags_error_close))
             run.slide(stage)
-            run.awaitState("leave-bags")
+            run.awaitState(run.stateAfter("scan-bag-collection"))
             assertEquals(listOf(mapOf("location_type" to "slot", "location_name" to "A1")), (run.moves().single()["event_arguments"] as Map<*, *>)["locations"])
         } finally { run.requestLog() }
     }
@@ -190,7 +245,7 @@ class CheckoutJobsTest {
             run.tap(run.steppers(entry)[0].second)
             run.tap(run.steppers(entry)[1].second)
             run.click(entry, run.app.getString(com.instacart.shopper.core.utils.android.R.string.next))
-            run.awaitState("verify-items")
+            run.awaitState(run.stateAfter("bag-amount"))
             val update = run.backend.requests("/instacart.fulfillment.public_apis.omega.screens.bag_amount_entry_screen_details.v1.BagAmountEntryScreenDetailsService/UpdateBagAmount").single()
             val amounts = UpdateBagAmountRequest.ADAPTER.decode(update.body).delivery_bag_amounts
             assertEquals(mapOf(7011L to 2L, 7012L to 1L), amounts.associate { it.order_delivery_id to it.bag_count })
@@ -219,8 +274,80 @@ class CheckoutJobsTest {
             val cancelled = run.next()
             run.awaitText(cancelled, "Order cancelled")
             run.click(cancelled, "Return to shop")
-            run.awaitState("done")
+            run.awaitState(run.stateAfter("order-cancelled"))
             assertEquals(3, run.moves().count { it["event_name"] == "NEXT" })
         } finally { run.requestLog() }
+    }
+
+    @Test(timeout = 180_000)
+    fun explainOrderDiscrepancies(): Unit = JobRun().use { run ->
+        try {
+            val survey = run.batchAt("reconciliation")
+            run.awaitText(survey, "Bananas were refunded")
+            // the mistake: no answer chosen yet, so Continue does nothing
+            run.click(survey, "Continue")
+            run.awaitText(survey, "Bananas were refunded")
+            run.tapRow(survey, "It was out of stock")
+            run.click(survey, "Continue")
+            run.awaitText(survey, "Oat milk cost more")
+            run.click(survey, "Submit")
+            assertTrue(run.backend.requests(FEEDBACK).isEmpty())
+            run.type(survey, "Tell us what happened", "Store raised the price")
+            run.click(survey, "Submit")
+            run.awaitState(run.stateAfter("reconciliation"))
+            val sent = SubmitReconciliationShopperFeedbackRequest.ADAPTER.decode(run.backend.requests(FEEDBACK).single().body)
+            assertEquals(7011L, sent.order_delivery_id)
+            assertEquals(listOf("out_of_stock" to null, "other" to "Store raised the price"), sent.shopper_feedback.map { it.reason_type_id to it.optional_message })
+            assertEquals(2, (run.state.find("batches", 701)!!.let { (it["order_deliveries"] as List<*>).first() as Map<*, *> }["reconciliation_feedback"] as List<*>).size)
+        } finally { run.requestLog() }
+    }
+
+    @Test(timeout = 180_000)
+    fun giveReasonsForItemIssues(): Unit = JobRun().use { run ->
+        try {
+            val interventions = run.batchAt("intervention")
+            run.awaitText(interventions, "Some items need a reason")
+            run.click(interventions, "Start")
+            run.awaitText(interventions, "Why wasn't it scanned?")
+            // the mistake: nothing chosen, so nothing is sent
+            run.click(interventions, "Send reason")
+            assertTrue(run.backend.requests(POST_REASON).isEmpty())
+            run.tapRow(interventions, "It had no barcode")
+            run.click(interventions, "Send reason")
+            run.awaitText(interventions, "Thanks for the reason")
+            run.click(interventions, "Done")
+            run.awaitText(interventions, "Why did the price change?")
+            run.type(interventions, "Write a note", "Shelf tag was wrong")
+            run.click(interventions, "Send note")
+            run.awaitText(interventions, "Thanks for the reason")
+            run.click(interventions, "Done")
+            run.awaitState(run.stateAfter("intervention"))
+            val posted = run.backend.requests(POST_REASON).map { PostItemIssueReasonRequest.ADAPTER.decode(it.body).reasons.single() }
+            assertEquals(listOf("no_barcode" to null, "note" to "Shelf tag was wrong"), posted.map { it.reason_type_id to it.free_form_text_reason })
+            assertEquals(listOf(70111L, 70121L), posted.map { it.items.single().item_id })
+            assertEquals(2, (run.state.find("batches", 701)!!["item_issue_reasons"] as List<*>).size)
+        } finally { run.requestLog() }
+    }
+
+    @Test(timeout = 180_000)
+    fun checkOutAPrescriptionOrder(): Unit = JobRun().use { run ->
+        try {
+            val rx = run.batchAt("rx-checkout")
+            assertTrue(rx is com.instacart.shopper.checkout.rx.RxCheckoutActivity)
+            val go = run.app.getString(RxCheckoutR.string.text_go_to_grocery_checkout)
+            // each order's payment card in turn; the machine waits for both
+            run.awaitText(rx, go)
+            run.click(rx, go)
+            run.idle(500)
+            assertTrue(run.moves().isEmpty())
+            run.awaitText(rx, go)
+            run.click(rx, go)
+            run.awaitState(run.stateAfter("rx-checkout"))
+        } finally { run.requestLog() }
+    }
+
+    private companion object {
+        const val POST_REASON = "/instacart.fulfillment.public_apis.omega.screens.checkout.checkout_interventions.v1.CheckoutInterventionsScreenService/PostItemIssueReason"
+        const val FEEDBACK = "/instacart.fulfillment.public_apis.order_reconciliation.v1.OrderReconciliationService/SubmitReconciliationShopperFeedback"
     }
 }

@@ -8,6 +8,11 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.foundation.text.KeyboardActions
+import com.instacart.design.compose.molecules.inputs.Input
+import com.instacart.design.compose.molecules.inputs.spec.InputSpec
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -113,7 +118,33 @@ private fun ReconciliationSurveyContent(
         // All sections are one lazy item, so they are composed together inside a single bordered
         // card.
         item { ItemSections(spec.itemSections) }
+        // the question with its answers, then the chosen answer's options and comment
+        spec.responseSection?.let { section ->
+            item(content = ResponseSectionContent(section))
+            items(section.options.size, contentType = ResponseSectionItemContentType(section.options), itemContent = ResponseSectionItemContent(section.options))
+        }
+        spec.subOptionSection?.let { section ->
+            item(content = SubOptionSectionContent(section))
+            item(content = SubOptionsContent(section.options))
+            section.comment?.let { comment -> item(key = comment.key) { CommentContent(comment) } }
+        }
+        item { ReconciliationSurveyScaffoldSpacer() }
     }
+}
+
+/** The comment field of a sub-option: it shows each edit at once and hands it to the spec; Done submits. */
+@Composable
+private fun CommentContent(spec: CommentSpec) {
+    val comment = remember(spec.key) { mutableStateOf(spec.comment) }
+    Input(
+        spec = InputSpec(
+            value = comment.value,
+            onValueChange = CommentInputChangeAction(comment, spec),
+            hint = spec.hint,
+            keyboardActions = KeyboardActions(onDone = CommentDoneAction(spec)),
+        ),
+        modifier = Modifier.fillMaxWidth().padding(horizontal = Keyline),
+    )
 }
 
 @Composable

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 @Composable
-private fun LazyItemScope.ReconciliationSurveyScaffoldSpacer() {
+internal fun LazyItemScope.ReconciliationSurveyScaffoldSpacer() {
     // Fixed 96dp gap; callable only inside a lazy list item scope.
     Spacer(modifier = Modifier.height(96.dp))
 }

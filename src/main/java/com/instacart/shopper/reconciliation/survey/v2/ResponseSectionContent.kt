@@ -8,7 +8,7 @@ import com.instacart.design.compose.molecules.SectionTitle
 import com.instacart.design.compose.molecules.specs.DividerSpec
 import com.instacart.design.compose.molecules.specs.SectionTitleSpec
 
-private class ResponseSectionContent(
+internal class ResponseSectionContent(
         private val spec: ResponseSectionSpec
 ): @Composable (LazyItemScope) -> Unit {
     @Composable

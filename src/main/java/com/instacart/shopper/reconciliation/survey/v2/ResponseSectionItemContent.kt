@@ -10,7 +10,7 @@ import com.instacart.design.compose.molecules.specs.row.RowBuilder
 /**
  * One radio row per response, looked up by index, so an out-of-range index throws.
  */
-private class ResponseSectionItemContent(
+internal class ResponseSectionItemContent(
         private val items: List<ResponseSpec>
 ): @Composable (LazyItemScope, Int) -> Unit {
     @Composable

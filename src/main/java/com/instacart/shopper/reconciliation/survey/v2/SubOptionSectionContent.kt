@@ -8,7 +8,7 @@ import com.instacart.design.compose.molecules.SectionTitle
 import com.instacart.design.compose.molecules.specs.DividerSpec
 import com.instacart.design.compose.molecules.specs.SectionTitleSpec
 
-private class SubOptionSectionContent(
+internal class SubOptionSectionContent(
         private val spec: SubOptionSectionSpec
 ): @Composable (LazyItemScope) -> Unit {
     @Composable

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import com.instacart.design.compose.molecules.Pill
 import com.instacart.design.compose.molecules.specs.PillSpec
 
-private class SubOptionsContent(
+internal class SubOptionsContent(
         private val spec: List<PillSpec>
 ): @Composable (LazyItemScope) -> Unit {
     @Composable
