@@ -1,0 +1,353 @@
+package com.instacart.telvaren.v2.jobs
+
+import android.app.Activity
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.instacart.shopper.log.legacy.Timber
+import com.instacart.telvaren.v2.ISApplication
+import com.instacart.telvaren.v2.jobs.support.JobRun
+import com.instacart.shopper.automate.staging.impl.R as StagingR
+import com.instacart.shopper.picking.bagstaging.impl.R as BagStagingR
+import com.instacart.shopper.checkout.rx.impl.R as RxCheckoutR
+import instacart.fulfillment.public_apis.omega.screens.bag_amount_entry_screen_details.v1.UpdateBagAmountRequest
+import instacart.fulfillment.public_apis.omega.screens.checkout.checkout_interventions.v1.PostItemIssueReasonRequest
+import instacart.fulfillment.public_apis.order_reconciliation.v1.SubmitReconciliationShopperFeedbackRequest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ISApplication::class, qualifiers = "w411dp-h1400dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CheckoutJobsTest {
+    /**
+     * Runs what the closed screens left posted on the main thread (Compose's dispatcher posts once
+     * and waits for that post to run; dropped by the looper's reset, it would never post again, and
+     * the next test's screens would never recompose).
+     */
+    @org.junit.After
+    fun drainMainThread() {
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    private fun debug() {
+        val tree = object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String?, t: Throwable?, attributes: Array<out com.instacart.shopper.log.LogAttribute>?) {
+                if (tag == "Retrofit" && message?.startsWith("{") == false) return
+                val causes = generateSequence(t) { it.cause }.toList() + ((t as? io.reactivex.rxjava3.exceptions.CompositeException)?.exceptions.orEmpty())
+                println("TIMBER $tag: ${message?.take(400)} ${causes.joinToString(" | ") { c -> c.toString() + " @ " + c.stackTrace.filter { it.className.startsWith("com.instacart") }.take(6).joinToString(" < ") }}")
+            }
+        }
+        synchronized(Timber.FOREST) { Timber.FOREST.add(tree); Timber.forestAsArray = Timber.FOREST.toTypedArray() }
+    }
+
+    /** The shopper, signed in, returns to the batch from Home; the batch's machine stands at [stateId]. */
+    private fun JobRun.batchAt(stateId: String, batchId: Long = 701): Activity {
+        machine(batchId)["current_state_id"] = stateId
+        state.list("roulette") += mutableMapOf<String, Any?>("feature_name" to "android_mvi_logging_detailed", "variant" to "enabled", "version" to 1, "ruleset" to "all",
+            "partition_key" to "device_id", "partition_value" to "any", "reason" to "static_assignment", "track_exposure" to false)
+        signIn()
+        debug()
+        // the app is installed (the rating prompt on Home asks who installed it)
+        shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, null, null)
+        val home = open("telvaren://home?batch_id=$batchId")
+        return if (home is com.instacart.telvaren.v2.dashboard.ISHomeActivity) next(20_000) else home
+    }
+
+    private fun JobRun.machine(batchId: Long = 701) = checkNotNull(state.find("machines", "$batchId"))
+
+    private fun JobRun.requestLog() = backend.requests.forEach { println("JOB: req $it ${it.text.take(300)}") }
+
+    /** Drags the slider of the screen from its start to its end, as a finger does. */
+    private fun JobRun.slide(activity: Activity) {
+        val root = composeRoots(activity.window.decorView).first { r -> find(r.semanticsOwner.unmergedRootSemanticsNode) { SemanticsActions.SetProgress in it.config } != null }
+        val node = find(root.semanticsOwner.unmergedRootSemanticsNode) { SemanticsActions.SetProgress in it.config }!!
+        val b = node.boundsInRoot
+        val view = root.view
+        val start = SystemClock.uptimeMillis()
+        fun touch(action: Int, x: Float, t: Long) {
+            val e = MotionEvent.obtain(start, start + t, action, x, b.center.y, 0)
+            view.dispatchTouchEvent(e)
+            e.recycle()
+        }
+        touch(MotionEvent.ACTION_DOWN, b.left + 40f, 0)
+        for (i in 1..20) {
+            touch(MotionEvent.ACTION_MOVE, b.left + 40f + (b.width - 40f) * i / 20, i * 16L)
+            idle(20)
+        }
+        touch(MotionEvent.ACTION_UP, b.right - 2f, 21 * 16L)
+        idle(1000)
+    }
+
+    /** Hands a code to the screen as the device's scanner does (its broadcast). */
+    private fun JobRun.scan(code: String) {
+        app.sendBroadcast(android.content.Intent("com.instacart.shopper.SCAN").setPackage(app.packageName)
+            .putExtra("com.symbol.datawedge.data_string", code).putExtra("com.symbol.datawedge.label_type", "LABEL-TYPE-QRCODE"))
+        idle(500)
+    }
+
+    /** The steppers of the screen, each its (decrement, increment) buttons, top to bottom. */
+    private fun JobRun.steppers(activity: Activity): List<Pair<SemanticsNode, SemanticsNode>> =
+        composeRoots(activity.window.decorView).mapNotNull { root ->
+            val buttons = all(root.semanticsOwner.unmergedRootSemanticsNode).filter {
+                it.config.getOrNull(SemanticsProperties.Role) == Role.Button && SemanticsActions.OnClick in it.config &&
+                    it.config.getOrNull(SemanticsProperties.Text).isNullOrEmpty()
+            }
+            if (buttons.size == 2) buttons[0] to buttons[1] else null
+        }
+
+    private fun JobRun.tap(node: SemanticsNode) {
+        node.config[SemanticsActions.OnClick].action?.invoke()
+        idle(300)
+    }
+
+    /** Taps the control of the row that shows [text] (a radio or a check beside it). */
+    private fun JobRun.tapRow(activity: Activity, text: String) {
+        val node = composeRoots(activity.window.decorView).firstNotNullOfOrNull { r ->
+            find(r.semanticsOwner.unmergedRootSemanticsNode) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.contains(text) } }
+        } ?: throw AssertionError("no row \"$text\": ${texts(activity)}")
+        var row: SemanticsNode? = node
+        while (row != null) {
+            all(row).firstOrNull { SemanticsActions.OnClick in it.config }?.let { tap(it); return }
+            row = row.parent
+        }
+        throw AssertionError("nothing to tap by \"$text\"")
+    }
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+
+    /** Runs the app's queued jobs (the "MainWorkers" work) in the system's job service, as the system does once the network is up. */
+    private fun JobRun.runQueue() {
+        val wm = androidx.work.WorkManager.getInstance(app)
+        val network = app.getSystemService(android.net.ConnectivityManager::class.java).activeNetwork
+        repeat(10) {
+            val work = await(500) { wm.getWorkInfosForUniqueWork("MainWorkers").get().firstOrNull { !it.state.isFinished } } ?: return
+            val extras = android.os.PersistableBundle().apply {
+                putString("EXTRA_WORK_SPEC_ID", work.id.toString())
+                putInt("EXTRA_WORK_SPEC_GENERATION", work.generation)
+            }
+            org.robolectric.Robolectric.buildService(androidx.work.impl.background.systemjob.SystemJobService::class.java).create().get()
+                .onStartJob(android.app.job.JobParameters(null, "androidx.work.systemjobscheduler", 1, extras, android.os.Bundle(), null, 0, false, false, false, null, null, network))
+            await(20_000) { wm.getWorkInfoById(work.id).get()?.state?.takeIf { it.isFinished } }
+        }
+    }
+
+    /** The state the seed's machine lists after [stateId] (where NEXT leads). */
+    @Suppress("UNCHECKED_CAST")
+    private fun JobRun.stateAfter(stateId: String, batchId: Long = 701): String {
+        val ids = (machine(batchId)["states"] as List<Map<String, Any?>>).map { it["id"] as String }
+        return ids[ids.indexOf(stateId) + 1]
+    }
+
+    private fun JobRun.moves() = backend.requests("/dispatch/machines/701.json", "PUT").map { it.bodyJson() }
+
+    /** Waits until the machine is at [stateId] (the app's move reached the stand-in). */
+    private fun JobRun.awaitState(stateId: String, batchId: Long = 701) =
+        await(20_000) { runQueue(); machine(batchId)["current_state_id"].takeIf { it == stateId } }
+            ?: throw AssertionError("machine at ${machine(batchId)["current_state_id"]}, not $stateId; moves ${moves()}")
+
+    private fun composeRoots(view: View): List<ViewRootForTest> = when {
+        view is ViewRootForTest -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun find(node: SemanticsNode, match: (SemanticsNode) -> Boolean): SemanticsNode? =
+        if (match(node)) node else node.children.firstNotNullOfOrNull { find(it, match) }
+
+    @Test(timeout = 180_000)
+    fun leaveBagsAtTheDropZone(): Unit = JobRun().use { run ->
+        try {
+            val zone = run.batchAt("leave-bags")
+            println("JOB: next ${zone.javaClass.name}: ${run.texts(zone)}")
+            run.idle(3000)
+            run.screenshot(zone, "dropzone0.png")
+            println("JOB: later ${run.texts(zone)} ${zone.window.decorView.width}x${zone.window.decorView.height} focus=${zone.hasWindowFocus()}")
+            run.awaitText(zone, "Find the drop zone")
+            run.screenshot(zone, "dropzone.png")
+            run.click(zone, "Next")
+            println("JOB: after next: ${run.texts(zone)}")
+            run.slide(zone)
+            println("JOB: after slide: ${run.texts(zone)}")
+            run.awaitState(run.stateAfter("leave-bags"))
+            assertEquals("NEXT", run.moves().single()["event_name"])
+        } finally {
+            run.requestLog()
+        }
+    }
+
+    @Test(timeout = 180_000)
+    fun restageBagsAfterAFailedHandoff(): Unit = JobRun().use { run ->
+        try {
+            val restage = run.batchAt("restage")
+            assertTrue(restage is com.instacart.shopper.picking.bagstaging.restage.BagRestageActivity)
+            run.awaitText(restage, "D7011")
+            run.awaitText(restage, "D7012")
+            run.click(restage, run.app.getString(BagStagingR.string.bag_staging_unassign))
+            run.awaitState(run.stateAfter("restage"))
+            assertEquals(listOf(7011.0, 7012.0), (run.moves().single()["event_arguments"] as Map<*, *>)["order_delivery_ids"])
+            assertTrue(run.backend.requests("/batches/701", "DELETE").isEmpty())
+        } finally { run.requestLog() }
+    }
+
+    @Test(timeout = 180_000)
+    fun stageBagsByScanningLocationCodes(): Unit = JobRun().use { run ->
+        try {
+            val stage = run.batchAt("scan-bag-collection")
+            assertTrue(stage is com.instacart.shopper.automate.staging.StageBagsActivity)
+            val slot = run.app.getString(StagingR.string.is_stage_bags_slot)
+            run.awaitText(stage, run.app.getString(StagingR.string.is_stage_bags_other_bags_heading))
+            val before = run.texts(stage).count { it == slot }
+            run.scan("""{"location_name": "A1", "location_type": "slot"}""")
+            run.await { run.texts(stage).count { it == slot }.takeIf { it == before + 1 } } ?: throw AssertionError("no new bag: ${run.texts(stage)}")
+            // mistakes: the same location again, and a code that is no location
+            run.idle(2_100)
+            run.scan("""{"location_name": "A1", "location_type": "slot"}""")
+            run.awaitText(stage, run.app.getString(StagingR.string.is_stage_bags_error_already_scanned_title))
+            run.click(stage, run.app.getString(StagingR.string.is_stage_bags_error_close))
+            run.idle(2_100)
+            run.scan("shelf 12")
+            run.awaitText(stage, run.app.getString(StagingR.string.is_stage_bags_error_invalid_code_title))
+            run.click(stage, run.app.getString(StagingR.string.is_stage_bags_error_close))
+            run.slide(stage)
+            run.awaitState(run.stateAfter("scan-bag-collection"))
+            assertEquals(listOf(mapOf("location_type" to "slot", "location_name" to "A1")), (run.moves().single()["event_arguments"] as Map<*, *>)["locations"])
+        } finally { run.requestLog() }
+    }
+
+    @Test(timeout = 180_000)
+    fun enterHowManyBagsEachOrderUsed(): Unit = JobRun().use { run ->
+        try {
+            val instructions = run.batchAt("bagging-instructions")
+            run.awaitText(instructions, "Keep cold items together")
+            run.awaitText(instructions, "Sam L.")
+            run.click(instructions, "Bags ready")
+            val entry = run.next()
+            assertTrue(entry is com.instacart.shopper.checkout.bagging.BagAmountEntryActivity)
+            run.awaitText(entry, "Count the bags of each order")
+            val steppers = run.await { run.steppers(entry).takeIf { it.size == 2 } } ?: throw AssertionError("steppers: ${run.texts(entry)}")
+            // the mistake: below zero is not offered
+            assertTrue(SemanticsProperties.Disabled in steppers[0].first.config)
+            run.tap(steppers[0].second)
+            run.tap(run.steppers(entry)[0].second)
+            run.tap(run.steppers(entry)[1].second)
+            run.click(entry, run.app.getString(com.instacart.shopper.core.utils.android.R.string.next))
+            run.awaitState(run.stateAfter("bag-amount"))
+            val update = run.backend.requests("/instacart.fulfillment.public_apis.omega.screens.bag_amount_entry_screen_details.v1.BagAmountEntryScreenDetailsService/UpdateBagAmount").single()
+            val amounts = UpdateBagAmountRequest.ADAPTER.decode(update.body).delivery_bag_amounts
+            assertEquals(mapOf(7011L to 2L, 7012L to 1L), amounts.associate { it.order_delivery_id to it.bag_count })
+            assertEquals(listOf(88011L, 88012L), amounts.first().ordered_work_unit_ids)
+            assertEquals(2L, run.state.find("batches", 701)!!.let { (it["order_deliveries"] as List<*>).first() as Map<*, *> }["num_of_bags"])
+        } finally { run.requestLog() }
+    }
+
+    @Test(timeout = 180_000)
+    fun handleFlaggedItemsBeforeCheckout(): Unit = JobRun().use { run ->
+        try {
+            val verify = run.batchAt("verify-items")
+            run.awaitText(verify, "Spinach 1 lb")
+            // the mistake: Next waits for the server to report the move satisfied
+            run.click(verify, "Items checked")
+            run.idle(500)
+            assertTrue(run.moves().none { it["event_name"] == "NEXT" })
+            @Suppress("UNCHECKED_CAST")
+            (run.machine()["states"] as List<MutableMap<String, Any?>>).first { it["id"] == "verify-items" }.let { (it["meta"] as MutableMap<String, Any?>)["can_transition"] = true }
+            run.await(15_000) { run.moves().firstOrNull { it["event_name"] == "REFRESH_META" } }
+            run.idle(1_500)
+            run.click(verify, "Items checked")
+            val remove = run.next()
+            run.awaitText(remove, "Oat milk")
+            run.click(remove, "Items returned")
+            val cancelled = run.next()
+            run.awaitText(cancelled, "Order cancelled")
+            run.click(cancelled, "Return to shop")
+            run.awaitState(run.stateAfter("order-cancelled"))
+            assertEquals(3, run.moves().count { it["event_name"] == "NEXT" })
+        } finally { run.requestLog() }
+    }
+
+    @Test(timeout = 180_000)
+    fun explainOrderDiscrepancies(): Unit = JobRun().use { run ->
+        try {
+            val survey = run.batchAt("reconciliation")
+            run.awaitText(survey, "Bananas were refunded")
+            // the mistake: no answer chosen yet, so Continue does nothing
+            run.click(survey, "Continue")
+            run.awaitText(survey, "Bananas were refunded")
+            run.tapRow(survey, "It was out of stock")
+            run.click(survey, "Continue")
+            run.awaitText(survey, "Oat milk cost more")
+            run.click(survey, "Submit")
+            assertTrue(run.backend.requests(FEEDBACK).isEmpty())
+            run.type(survey, "Tell us what happened", "Store raised the price")
+            run.click(survey, "Submit")
+            run.awaitState(run.stateAfter("reconciliation"))
+            val sent = SubmitReconciliationShopperFeedbackRequest.ADAPTER.decode(run.backend.requests(FEEDBACK).single().body)
+            assertEquals(7011L, sent.order_delivery_id)
+            assertEquals(listOf("out_of_stock" to null, "other" to "Store raised the price"), sent.shopper_feedback.map { it.reason_type_id to it.optional_message })
+            assertEquals(2, (run.state.find("batches", 701)!!.let { (it["order_deliveries"] as List<*>).first() as Map<*, *> }["reconciliation_feedback"] as List<*>).size)
+        } finally { run.requestLog() }
+    }
+
+    @Test(timeout = 180_000)
+    fun giveReasonsForItemIssues(): Unit = JobRun().use { run ->
+        try {
+            val interventions = run.batchAt("intervention")
+            run.awaitText(interventions, "Some items need a reason")
+            run.click(interventions, "Start")
+            run.awaitText(interventions, "Why wasn't it scanned?")
+            // the mistake: nothing chosen, so nothing is sent
+            run.click(interventions, "Send reason")
+            assertTrue(run.backend.requests(POST_REASON).isEmpty())
+            run.tapRow(interventions, "It had no barcode")
+            run.click(interventions, "Send reason")
+            run.awaitText(interventions, "Thanks for the reason")
+            run.click(interventions, "Done")
+            run.awaitText(interventions, "Why did the price change?")
+            run.type(interventions, "Write a note", "Shelf tag was wrong")
+            run.click(interventions, "Send note")
+            run.awaitText(interventions, "Thanks for the reason")
+            run.click(interventions, "Done")
+            run.awaitState(run.stateAfter("intervention"))
+            val posted = run.backend.requests(POST_REASON).map { PostItemIssueReasonRequest.ADAPTER.decode(it.body).reasons.single() }
+            assertEquals(listOf("no_barcode" to null, "note" to "Shelf tag was wrong"), posted.map { it.reason_type_id to it.free_form_text_reason })
+            assertEquals(listOf(70111L, 70121L), posted.map { it.items.single().item_id })
+            assertEquals(2, (run.state.find("batches", 701)!!["item_issue_reasons"] as List<*>).size)
+        } finally { run.requestLog() }
+    }
+
+    @Test(timeout = 180_000)
+    fun checkOutAPrescriptionOrder(): Unit = JobRun().use { run ->
+        try {
+            val rx = run.batchAt("rx-checkout")
+            assertTrue(rx is com.instacart.shopper.checkout.rx.RxCheckoutActivity)
+            val go = run.app.getString(RxCheckoutR.string.text_go_to_grocery_checkout)
+            // each order's payment card in turn; the machine waits for both
+            run.awaitText(rx, go)
+            run.click(rx, go)
+            run.idle(500)
+            assertTrue(run.moves().isEmpty())
+            run.awaitText(rx, go)
+            run.click(rx, go)
+            run.awaitState(run.stateAfter("rx-checkout"))
+        } finally { run.requestLog() }
+    }
+
+    private companion object {
+        const val POST_REASON = "/instacart.fulfillment.public_apis.omega.screens.checkout.checkout_interventions.v1.CheckoutInterventionsScreenService/PostItemIssueReason"
+        const val FEEDBACK = "/instacart.fulfillment.public_apis.order_reconciliation.v1.OrderReconciliationService/SubmitReconciliationShopperFeedback"
+    }
+}
