@@ -1,13 +1,128 @@
 /*
- * Stand-in for the app's backend (see ../Backend.kt): the handlers of area 6: earnings, cashout, payment methods, reimbursements, referrals, promotions, achievements, metrics, answered from the shared state.
+ * Stand-in for the app's backend (see ../Backend.kt): the handlers of area 6: earnings, cashout,
+ * payment methods, reimbursements, referrals, promotions, achievements, metrics, answered from the
+ * shared state. The seed's "earnings_balance" is the balance (ISEarningsBalance), "earnings_weeks"
+ * the pay weeks (ISWeeklyEarningsInfo, latest first is the current one), "earnings_days" and
+ * "earnings_batches" a day's and a batch's pay, "payment_transactions" the payouts, "debit_cards"
+ * the cards a cashout can go to (with their fee in cents). A cashout lowers the balance and adds a
+ * payout; amounts are kept as the app shows them ("$12.34").
  */
 package backend.earnings
 
 import backend.Area
+import backend.Call
+import backend.Reply
 import backend.Router
 import backend.State
+import backend.data
+import backend.json
 
+@Suppress("UNCHECKED_CAST")
 object EarningsHandlers : Area {
     override fun install(router: Router, state: State) {
+        // Earnings landing: the balance with the current week (the latest of the weeks), and the weeks before a date.
+        router.get("/earnings/balances") {
+            val weeks = weeks(state)
+            data(state.obj("earnings_balance") + mapOf(
+                "current_week_earning" to weeks.firstOrNull()?.let(::weekRow),
+                "recent_transactions" to state.objects("payment_transactions").take(3).map { it + ("id" to State.text(it["id"])) },
+            ))
+        }
+        router.get("/earnings/previous/{date}") {
+            val per = query["per"]?.toIntOrNull() ?: 10
+            val before = weeks(state).filter { day(it["start_date"]) < param("date") }
+            data(mapOf("previous_weekly_earnings" to before.take(per).map(::weekRow), "has_more" to (before.size > per)))
+        }
+        router.get("/earnings/week/{range}.json") {
+            val start = param("range").substringBefore("...")
+            val week = weeks(state).firstOrNull { day(it["start_date"]) == start } ?: return@get Reply.notFound()
+            data(week)
+        }
+        router.get("/earnings/day_batch/{date}.json") {
+            state.find("earnings_days", param("date"), "date")?.let { data(it) } ?: Reply.notFound()
+        }
+        router.get("/earnings/batch/{id}.json") {
+            state.find("earnings_batches", param("id"))?.let { data(it) } ?: Reply.notFound()
+        }
+        router.post("/earnings/batch/{id}/tip_thanks") {
+            val batch = state.find("earnings_batches", param("id")) ?: return@post Reply.notFound()
+            val card = batch["tip_card"] as? MutableMap<String, Any?> ?: return@post Reply.notFound()
+            val thanked = (bodyJson()["delivery_ids"] as? List<*>).orEmpty().map { State.text(it) }
+            if (thanked.isEmpty() || !(card["delivery_ids"] as List<*>).containsAll(thanked)) return@post json(error("No such deliveries"), 422)
+            card["disable_thanks"] = true
+            Reply.empty(200)
+        }
+
+        // Payouts: the transaction history and its details.
+        router.get("/payment_transactions") {
+            val per = query["per"]?.toIntOrNull() ?: 50
+            val page = (query["page"]?.toIntOrNull() ?: 1).coerceAtLeast(1)
+            val rows = state.objects("payment_transactions").filter { query["status"] == null || it["status"] == query["status"] }
+            data(rows.drop((page - 1) * per).take(per))
+        }
+        router.get("/payment_transactions/{id}") {
+            val tx = state.find("payment_transactions", param("id")) ?: return@get Reply.notFound()
+            data(tx.filterKeys { it in setOf("error_message", "message", "items", "transaction_summary_receipt_line_items") })
+        }
+
+        // Instant cashout: the payout that the cashout balance makes to the chosen card, and the cashout itself.
+        router.get("/payouts/new") {
+            val balance = cents(state.obj("earnings_balance")["cashout_balance"])
+            val cards = state.objects("debit_cards")
+            val selected = cards.firstOrNull { State.same(it["id"], query["selected_card_id"]) } ?: cards.firstOrNull { it["valid"] == true }
+            val fee = if (balance > 0) (selected?.get("fee_cents") as? Number)?.toLong() ?: 0 else 0
+            data(mapOf(
+                "balance" to money(balance),
+                "transfer_amount" to money(balance - fee),
+                "cards" to cards.map { it - "fee_cents" + ("selected" to (it === selected)) },
+                "payout_summary_receipt_line_items" to mapOf("receipt_line_items" to
+                    if (balance <= 0) emptyList() else listOf(listOf(
+                        lineItem("Available balance", balance), lineItem("Instant cashout fee", -fee), lineItem("Transfer amount", balance - fee, "total"),
+                    ))),
+            ))
+        }
+        router.post("/payouts") {
+            val card = state.find("debit_cards", bodyJson()["selected_card_id"])
+            val balanceRow = state.obj("earnings_balance")
+            val balance = cents(balanceRow["cashout_balance"])
+            if (card == null || card["valid"] != true) return@post data(error("Choose a valid debit card"), 422)
+            if (balance <= 0 || balanceRow["cashout_enabled"] != true) return@post data(error("Nothing to cash out"), 422)
+            val fee = (card["fee_cents"] as? Number)?.toLong() ?: 0
+            balanceRow["cashout_balance"] = money(0)
+            balanceRow["current_balance"] = money(cents(balanceRow["current_balance"]) - balance)
+            state.list("payment_transactions").add(0, mutableMapOf(
+                "id" to state.newId(), "date" to "Today", "amount" to money(balance - fee), "is_instant_payout" to true,
+                "destination" to card["name"], "status" to "processing",
+                "transaction_summary_receipt_line_items" to mapOf("receipt_line_items" to listOf(listOf(lineItem("Cashout", balance), lineItem("Fee", -fee)))),
+            ))
+            data(emptyMap<String, Any?>())
+        }
     }
+
+    /** The pay weeks, latest first. */
+    private fun weeks(state: State) = state.objects("earnings_weeks").sortedByDescending { day(it["start_date"]) }
+
+    /** A week as its row on the landing (ISWeeklyEarning). */
+    private fun weekRow(week: Map<String, Any?>) = mapOf(
+        "start_date" to week["start_date"], "end_date" to week["end_date"], "amount_cents" to week["total_amount_cents"],
+        "amount_currency" to (week["total_amount_currency"] ?: "USD"), "amount" to week["total_amount"],
+    )
+
+    /** The yyyy-MM-dd day of a seed date. */
+    private fun day(date: Any?) = date.toString().take(10)
+
+    private fun error(message: String) = mapOf("error_message" to message)
+
+    private fun lineItem(name: String, amount: Long, style: String? = null) =
+        mapOf("name" to name, "value" to money(amount), "amount_cents" to amount, "amount_currency" to "USD") + (if (style != null) mapOf("style" to style) else emptyMap())
+
+    /** "$1,234.56" (or "-$0.50") in cents. */
+    fun cents(amount: Any?): Long {
+        val text = amount?.toString().orEmpty()
+        val value = text.filter { it.isDigit() || it == '.' }.toBigDecimalOrNull() ?: return 0
+        return value.movePointRight(2).toLong() * (if (text.trim().startsWith("-")) -1 else 1)
+    }
+
+    /** Cents as the app shows an amount. */
+    fun money(cents: Long) = (if (cents < 0) "-" else "") + "$" + "%,d.%02d".format(Math.abs(cents) / 100, Math.abs(cents) % 100)
 }

@@ -2,7 +2,6 @@ package com.instacart.shopper.earnings.landing.compose
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import com.instacart.shopper.core.utils.android.CurrencyUtil
 import com.instacart.shopper.earnings.banner.OpportunitiesBannerSpec
 import com.instacart.shopper.earnings.endpoint.models.ISWeeklyEarning
@@ -40,7 +39,7 @@ internal fun LazyItemScope.AddDebitCardRow(spec: PaymentMethodRowSpec) {
 
 @Composable
 internal fun LazyItemScope.CurrentWeekHeader() {
-  `lambda$-178423037`.invoke(this, currentComposer, 0)
+  `lambda$-178423037`()
 }
 
 internal fun rlsActionListener(eventReceiver: (EarningsEvent) -> Unit): (RlsAction) -> Unit = RlsActionListener(eventReceiver)
@@ -52,12 +51,12 @@ internal fun LazyItemScope.CurrentWeekDetailsFooter(footer: String) {
 
 @Composable
 internal fun LazyItemScope.OpportunitiesHeader() {
-  `lambda$1304582390`.invoke(this, currentComposer, 0)
+  `lambda$1304582390`()
 }
 
 @Composable
 internal fun LazyItemScope.OpportunitiesSubtitle() {
-  `lambda$1481429694`.invoke(this, currentComposer, 0)
+  `lambda$1481429694`()
 }
 
 @Composable
@@ -67,12 +66,12 @@ internal fun LazyItemScope.OpportunityItem(opportunities: List<OpportunitiesBann
 
 @Composable
 internal fun LazyItemScope.OpportunitiesFooter() {
-  `lambda$1757616225`.invoke(this, currentComposer, 0)
+  `lambda$1757616225`()
 }
 
 @Composable
 internal fun LazyItemScope.TransactionHistoryHeader() {
-  `lambda$522839840`.invoke(this, currentComposer, 0)
+  `lambda$522839840`()
 }
 
 @Composable
@@ -82,7 +81,7 @@ internal fun LazyItemScope.TransactionHistory(dateText: String?, amountText: Str
 
 @Composable
 internal fun LazyItemScope.TransactionHistoryDivider() {
-  `lambda$-915130648`.invoke(this, currentComposer, 0)
+  `lambda$-915130648`()
 }
 
 @Composable
@@ -92,7 +91,7 @@ internal fun LazyItemScope.TransactionHistoryButton(eventReceiver: (EarningsEven
 
 @Composable
 internal fun LazyItemScope.WeeklyEarningsHeader() {
-  `lambda$1115413544`.invoke(this, currentComposer, 0)
+  `lambda$1115413544`()
 }
 
 @Composable
@@ -108,7 +107,7 @@ internal fun LazyItemScope.WeeklyEarningItem(
 
 @Composable
 internal fun LazyItemScope.PaginationLoadingRow() {
-  `lambda$663333635`.invoke(this, currentComposer, 0)
+  `lambda$663333635`()
 }
 
 @Composable
@@ -133,7 +132,7 @@ internal fun LazyItemScope.SaveReceipt(receipt: SavableReceipt, eventReceiver: (
 
 @Composable
 internal fun LazyItemScope.LandingSpacer() {
-  `lambda$114521624`.invoke(this, currentComposer, 0)
+  `lambda$114521624`()
 }
 
 @Composable
@@ -148,5 +147,5 @@ internal fun LazyItemScope.PromotionButton(eventReceiver: (EarningsEvent) -> Uni
 
 @Composable
 internal fun LazyItemScope.LandingFooter() {
-  `lambda$1337019999`.invoke(this, currentComposer, 0)
+  `lambda$1337019999`()
 }

@@ -49,16 +49,9 @@ fun EarningsLandingScreen(
                 LazyColumn(
                     modifier = Modifier
                         .fillMaxSize()
-                        .testTag("Test lazy column")
-                ) {
-                    // The payment method row is the only item, so a null spec leaves an empty list
-                    // that still takes the space.
-                    state.addDebitCard?.let {
-                        item {
-                            PaymentMethodRow(it)
-                        }
-                    }
-                }
+                        .testTag("Test lazy column"),
+                    content = EarningsLandingListBuilder(state, eventReceiver, currencyUtil)
+                )
             }
         }
     }
