@@ -14,7 +14,6 @@ import backend.Call
 import backend.Reply
 import backend.Router
 import backend.State
-import backend.data
 import backend.json
 
 @Suppress("UNCHECKED_CAST")
@@ -23,7 +22,12 @@ object EarningsHandlers : Area {
         // Earnings landing: the balance with the current week (the latest of the weeks), and the weeks before a date.
         router.get("/earnings/balances") {
             val weeks = weeks(state)
-            data(state.obj("earnings_balance") + mapOf(
+            val balance = state.obj("earnings_balance")
+            // Cashout is open while the shopper may cash out and the cashout balance holds money; else the server says why.
+            val cashout = balance["cashout_enabled"] == true && cents(balance["cashout_balance"]) > 0
+            ok(balance + mapOf(
+                "cashout_enabled" to cashout,
+                "error" to if (cashout) null else mapOf("message" to (balance["cashout_disabled_message"] ?: "There is no balance to cash out yet")),
                 "current_week_earning" to weeks.firstOrNull()?.let(::weekRow),
                 "recent_transactions" to state.objects("payment_transactions").take(3).map { it + ("id" to State.text(it["id"])) },
             ))
@@ -31,18 +35,18 @@ object EarningsHandlers : Area {
         router.get("/earnings/previous/{date}") {
             val per = query["per"]?.toIntOrNull() ?: 10
             val before = weeks(state).filter { day(it["start_date"]) < param("date") }
-            data(mapOf("previous_weekly_earnings" to before.take(per).map(::weekRow), "has_more" to (before.size > per)))
+            ok(mapOf("previous_weekly_earnings" to before.take(per).map(::weekRow), "has_more" to (before.size > per)))
         }
         router.get("/earnings/week/{range}.json") {
             val start = param("range").substringBefore("...")
             val week = weeks(state).firstOrNull { day(it["start_date"]) == start } ?: return@get Reply.notFound()
-            data(week)
+            ok(week)
         }
         router.get("/earnings/day_batch/{date}.json") {
-            state.find("earnings_days", param("date"), "date")?.let { data(it) } ?: Reply.notFound()
+            state.find("earnings_days", param("date"), "date")?.let { ok(it) } ?: Reply.notFound()
         }
         router.get("/earnings/batch/{id}.json") {
-            state.find("earnings_batches", param("id"))?.let { data(it) } ?: Reply.notFound()
+            state.find("earnings_batches", param("id"))?.let { ok(it) } ?: Reply.notFound()
         }
         router.post("/earnings/batch/{id}/tip_thanks") {
             val batch = state.find("earnings_batches", param("id")) ?: return@post Reply.notFound()
@@ -58,11 +62,11 @@ object EarningsHandlers : Area {
             val per = query["per"]?.toIntOrNull() ?: 50
             val page = (query["page"]?.toIntOrNull() ?: 1).coerceAtLeast(1)
             val rows = state.objects("payment_transactions").filter { query["status"] == null || it["status"] == query["status"] }
-            data(rows.drop((page - 1) * per).take(per))
+            ok(rows.drop((page - 1) * per).take(per))
         }
         router.get("/payment_transactions/{id}") {
             val tx = state.find("payment_transactions", param("id")) ?: return@get Reply.notFound()
-            data(tx.filterKeys { it in setOf("error_message", "message", "items", "transaction_summary_receipt_line_items") })
+            ok(tx.filterKeys { it in setOf("error_message", "message", "items", "transaction_summary_receipt_line_items") })
         }
 
         // Instant cashout: the payout that the cashout balance makes to the chosen card, and the cashout itself.
@@ -71,10 +75,11 @@ object EarningsHandlers : Area {
             val cards = state.objects("debit_cards")
             val selected = cards.firstOrNull { State.same(it["id"], query["selected_card_id"]) } ?: cards.firstOrNull { it["valid"] == true }
             val fee = if (balance > 0) (selected?.get("fee_cents") as? Number)?.toLong() ?: 0 else 0
-            data(mapOf(
+            ok(mapOf(
                 "balance" to money(balance),
                 "transfer_amount" to money(balance - fee),
                 "cards" to cards.map { it - "fee_cents" + ("selected" to (it === selected)) },
+                "add_debit_card_banner" to state["add_debit_card_banner"],
                 "payout_summary_receipt_line_items" to mapOf("receipt_line_items" to
                     if (balance <= 0) emptyList() else listOf(listOf(
                         lineItem("Available balance", balance), lineItem("Instant cashout fee", -fee), lineItem("Transfer amount", balance - fee, "total"),
@@ -85,8 +90,8 @@ object EarningsHandlers : Area {
             val card = state.find("debit_cards", bodyJson()["selected_card_id"])
             val balanceRow = state.obj("earnings_balance")
             val balance = cents(balanceRow["cashout_balance"])
-            if (card == null || card["valid"] != true) return@post data(error("Choose a valid debit card"), 422)
-            if (balance <= 0 || balanceRow["cashout_enabled"] != true) return@post data(error("Nothing to cash out"), 422)
+            if (card == null || card["valid"] != true) return@post ok(error("Choose a valid debit card"), 422)
+            if (balance <= 0 || balanceRow["cashout_enabled"] != true) return@post ok(error("Nothing to cash out"), 422)
             val fee = (card["fee_cents"] as? Number)?.toLong() ?: 0
             balanceRow["cashout_balance"] = money(0)
             balanceRow["current_balance"] = money(cents(balanceRow["current_balance"]) - balance)
@@ -95,9 +100,12 @@ object EarningsHandlers : Area {
                 "destination" to card["name"], "status" to "processing",
                 "transaction_summary_receipt_line_items" to mapOf("receipt_line_items" to listOf(listOf(lineItem("Cashout", balance), lineItem("Fee", -fee)))),
             ))
-            data(emptyMap<String, Any?>())
+            ok(emptyMap<String, Any?>())
         }
     }
+
+    /** The app's REST answer: the payload under "data", and the status under "meta" (the app reads a result as good only by its meta code). */
+    private fun Call.ok(value: Any?, status: Int = 200): Reply = json(mapOf("data" to value, "meta" to mapOf("code" to status)), status)
 
     /** The pay weeks, latest first. */
     private fun weeks(state: State) = state.objects("earnings_weeks").sortedByDescending { day(it["start_date"]) }

@@ -50,8 +50,8 @@ internal class CashoutButtonContent(
                     .wrapContentWidth()
                     .heightIn(min = 40.dp),
                 enabled = state.cashoutEnabled
-            ) {
-                CashoutButtonLabel(state = state)
+            ) { color ->
+                with(CashoutButtonLabel(state = state)) { invoke(color) }
             }
             // The subtext shows only while cashout is enabled; a non-null subtext stays hidden on
             // a disabled button.
