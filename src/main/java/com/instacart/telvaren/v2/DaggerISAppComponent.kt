@@ -2249,7 +2249,7 @@ class DaggerISAppComponent {
     fun clientMonitoringInitializerImpl(): com.instacart.shopper.client.monitoring.ClientMonitoringInitializerImpl = com.instacart.shopper.client.monitoring.ClientMonitoringInitializerImpl(application, iSTrueTimeImpl(), iSConfigurationProvider.get(), io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
     fun isSupportedAppVersionLogicImpl(): com.instacart.shopper.versioning.IsSupportedAppVersionLogicImpl = com.instacart.shopper.versioning.IsSupportedAppVersionLogicImpl(supportedVersionInfoImpl())
     fun supportedVersionInfoImpl(): com.instacart.telvaren.v2.versioning.SupportedVersionInfoImpl = com.instacart.telvaren.v2.versioning.SupportedVersionInfoImpl(iSConfigurationProvider.get())
-    fun omegaStateRpcImpl(): com.instacart.shopper.omega.state.rpc.OmegaStateRpcImpl = com.instacart.shopper.omega.state.rpc.OmegaStateRpcImpl(byteStringCacheFactoryImplProvider.get().create(context(), com.instacart.shopper.bytestring.cache.ByteStringCacheName.STATE_RPC_RESPONSE), checkoutInterventionsOmegaStateRpcRequester().let { requester -> @Suppress("UNCHECKED_CAST") (requester as com.instacart.shopper.omega.state.rpc.OmegaStateRpcRequester<com.squareup.wire.Message<*, *>>).let { com.google.common.collect.ImmutableMap.of(com.instacart.shopper.omega.OmegaState.Screen.CheckoutIntervention, it, com.instacart.shopper.omega.OmegaState.Screen.PostDeliveryCheckoutIntervention, it) } }, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+    fun omegaStateRpcImpl(): com.instacart.shopper.omega.state.rpc.OmegaStateRpcImpl = com.instacart.shopper.omega.state.rpc.OmegaStateRpcImpl(byteStringCacheFactoryImplProvider.get().create(context(), com.instacart.shopper.bytestring.cache.ByteStringCacheName.STATE_RPC_RESPONSE), omegaStateRpcRequesters(), io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
     internal fun rouletteParamUpdaterImpl(): com.instacart.shopper.roulette.RouletteParamUpdaterImpl = com.instacart.shopper.roulette.RouletteParamUpdaterImpl(rouletteApiImplProvider.get(), deviceIdHolderImplProvider.get(), javax.inject.Provider { iSDriverRepoApiImplProvider.get() })
     fun incidentOutageRouletteReaderImpl(): com.instacart.shopper.incident.outage.IncidentOutageRouletteReaderImpl = com.instacart.shopper.incident.outage.IncidentOutageRouletteReaderImpl(rouletteApiImplProvider.get(), engagementRouletteImplProvider.get())
     internal fun whiskSensorLifecycleListener(): com.instacart.shopper.whisk.WhiskSensorLifecycleListener = com.instacart.shopper.whisk.WhiskSensorLifecycleListener(whiskSensorRegistrarImpl(), whiskEligibilityCheckerImpl())
@@ -2299,6 +2299,29 @@ class DaggerISAppComponent {
     fun developerRouletteOverridesImpl(): com.instacart.shopper.internaltools.developer.roulette.usecases.DeveloperRouletteOverridesImpl = com.instacart.shopper.internaltools.developer.roulette.usecases.DeveloperRouletteOverridesImpl(com.google.common.collect.ImmutableSet.of<String>("activation_display_delete_account_link", "activation_hydra_virtual_card", "android_mvi_event_logging", "android_mvi_logging_detailed", "android_mvi_logging_simple", "android_shopper_sentry_sampling_rate", "android_shopper_shop2bag_persistent_page_position", "application_experience_android_brotli_support", "application_experience_order_details_pull_to_refresh_fix_android", "application_experience_project_whisk", "core_picking_digital_scale_replacement_weight_input_enabled", "core_picking_item_details_use_product_id_matching", "datadog_client_side_sampling", "engagement_tracking_push_batch_presence", "ent_picking_tools_alcohol_label_banner_check", "ent_picking_tools_hot_items_no_bags_enabled", "enterprise_logistics_task_batches_launched", "eval_and_earn_get_active_batches_exponential_retrying", "faas_bypass_checkout_education_v2", "ful_android_pp_location_upload_conditions_killswitch", "ful_android_pp_location_upload_predicate_killswitch", "ful_android_shopper_checkout_compliance_instructions_take_one", "ful_android_shopper_instore_ocr_weight_scan", "ful_android_shopper_use_passed_replacement_in_scan_on_match", "ful_ft_android_item_add_compose_ui_migration", "ful_ft_android_multiscan_force_mark_per_package", "ful_ft_client_instore_hydra_validation_item_add", "ful_ft_enterprise_solutions_aos_pagination", "ful_ft_instore_android_special_request_validations_chat", "ful_ft_instore_p2l_m3", "ful_ft_instore_publix_boh", "ful_ft_instore_quebec_launch", "ful_ft_instore_shopper_wegmans_recording_scans", "ful_ft_item_details_allow_update_shopper_added_item", "ful_ft_item_details_validate_picking_stage", "ful_instore_date_fix", "ful_mf_android_single_accept_header", "ful_mf_android_use_latest_location", "ful_mf_android_use_roulette_logging_interceptor", "ful_mf_android_view_based_screen_tracking", "ful_mf_clear_omega_on_batch_cleanup", "ful_mf_omega_data_extractor_fallback", "ful_shopper_android_log_attributes_as_sentry_tags", "ful_shopper_engagement_android_startup_time_check", "ful_shopper_engagement_mobile_use_map_overlay_interactions", "ful_shopper_engagement_mobile_use_map_overlays", "ful_shopper_instore_item_details_optimizations", "ful_shopper_instore_rating_protection", "ful_shopper_instore_replacement_price_validation_rules", "ful_shopper_instore_sourced_imagery_compensation_education", "ful_shopper_quantify_validation_refactor", "ful_shopper_toggle_last_request_item_quantity", "ful_shopper_txn_receipt_no_auto_transition", "ful_txn_bypass_eligibility_check_in_flight_error_handling", "ful_txn_payment_bypass_tracking_card_polling", "fulfill_instore_android_fix_update_partial_replacement_item_change", "fulfillment_applications_batch_accept_runner_compose_migration", "fulfillment_applications_disable_search_inventory_item_locations", "fulfillment_services_cancel_order_default_omega_screen", "fulfillment_services_digital_scale_hub_input_validation_v2", "fulfillment_services_hide_single_order_batch_rank", "hydra_proto_orientations_completed", "hydra_proto_orientations_update", "motivation_order_issue_dispute_orders_confirmation", "mp_faas_android_block_nudge_for_runner", "mp_shopper_analytics_async_tracking", "mp_shopper_android_background_location_permission", "mp_shopper_android_platform_sentry_enable_app_start_profiling", "mp_shopper_android_platform_sentry_enable_user_interaction_breadcrumbs", "mp_shopper_android_platform_sentry_enable_user_interaction_tracing", "mp_shopper_android_platform_sentry_profile_sampling_rate", "mp_shopper_android_platform_sentry_trace_screen_v2", "mp_shopper_android_platform_sentry_traces_sampling_rate", "mp_shopper_android_platform_tracing_sentry", "mp_shopper_android_sentry_platform_performance_v2", "mp_shopper_bytestring_lazy_init", "mp_shopper_delivery_customer_mia_server_response_options", "mp_shopper_delivery_delivery_scan_9digit", "mp_shopper_delivery_first_party_contact_dispatch", "mp_shopper_delivery_intro_new_proto_fields", "mp_shopper_delivery_mpi_hacking_be_driven", "mp_shopper_delivery_return_2_policy", "mp_shopper_dns_resolver_atomic", "mp_shopper_engagement_android_compose_error_alert", "mp_shopper_engagement_jank_metrics_v2", "mp_shopper_engagement_sftp_xp", "mp_shopper_engagement_store_demand_toggle_kill_switch", "mp_shopper_enterprise_picking_and_tools_tote_picking_runner_copy", "mp_shopper_ept_check_verify_with_meta", "mp_shopper_ept_force_load_shopper_items_legacy", "mp_shopper_ept_staging_rpc_migration", "mp_shopper_ept_top_up_staging_count_fix", "mp_shopper_fs_albertsons_bypass_block_marqeta", "mp_shopper_fs_allow_skip_wait_in_car", "mp_shopper_fs_android_cancel_bypass_batch", "mp_shopper_fs_force_location_foreground", "mp_shopper_fs_handoff_delegate_card_name", "mp_shopper_fs_meijer_bypass_improvements", "mp_shopper_fs_migrate_payment_bypass", "mp_shopper_fs_runner_driver_replace_batch_complete_only", "mp_shopper_fs_show_bypass_barcode_number", "mp_shopper_fs_template_temperature_tagged_updated", "mp_shopper_help_center_chat_bubble", "mp_shopper_help_center_in_app_floating_chat_button", "mp_shopper_hero_image_async", "mp_shopper_instore_alcohol_force_check", "mp_shopper_platform_use_datastore_instead_of_sharedprefs", "mp_shopper_product_foundations_anr_mvi_logging", "mp_shopper_recaptcha_defer", "mp_shopper_security_provider_timeout", "mp_shopper_sentry_lazy_init", "mp_shopper_spanish_chat_banner", "mp_shopper_txn_checkout_completed_include_batch_id", "mp_shopper_txn_checkout_details_navigation_v2", "mp_shopper_txn_hide_physical_card", "mp_shopper_txn_receipt_check_fix_omega_missmatch", "mp_shopper_txn_receipt_check_ignore_click_with_no_steps", "mp_shopper_txn_receipt_check_ocr_legacy_camera_api", "mp_shopper_txn_receipt_multi_photo_capture_android", "mp_shopper_txn_receipt_ocr_camera_enabled", "pickup_mmbv2_m1", "platform_android_enable_blocking_request_recorder", "platform_android_enable_rpc_logging", "platform_fulfillment_client_monitoring_debug_logging_enabled", "platform_fulfillment_client_monitoring_enabled", "platform_fulfillment_disable_legacy_screen_tracking", "platform_fulfillment_http_response_latency_metric_kill_switch", "platform_fulfillment_rise_tracking_enabled", "platform_fulfillment_screen_tracking_kill_switch", "platform_fulfillment_server_flavors_killswitch", "product_foundations_allow_mocked_locations", "retailers_receipt_check_ocr_extraction", "retailers_shop_to_bag_digital_scales", "retailers_shopping_location_checks", "review_prompt_afterpositiveshiftfeedback", "shopper-delivery-android-use-meta-min-age", "shopper_delivery_android_undeliverable_button", "shopper_dynamic_selfie_check_android", "shopper_email_otp_login_android", "shopper_evaluate_earn_update_numbers_ui", "shopper_login_passkeys", "shopper_omega_prevent_double_rpc_state_emit_android", "shopper_platform_disable_request_assertion_android", "shopper_positioning_increase_get_esr_polling", "shopper_sentry_report_anr_thread_dump", "shopper_sentry_report_historical_anrs", "shoppers_android_engagement_disable_bugreport_upload_retry_on_unauthenticated_error", "shoppers_identity_platform_auth_configuration_android", "shoppers_identity_platform_email_otp_recaptcha_android", "shoppers_identity_platform_phone_otp_recaptcha_android", "shoppers_platform_identity_sdk_recaptcha", "shoppers_platform_identity_sdk_tmx", "snp_emergency_contact_blacklist"), dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { rouletteClientImplProvider.get() }), io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
     fun riseSSLInterceptor(): com.instacart.telvaren.v2.data.remote.interceptor.RiseSSLInterceptor = com.instacart.telvaren.v2.data.remote.interceptor.RiseSSLInterceptor(riseSSLProviderProvider.get())
     fun shopperHttpLoggingInterceptor(): com.instacart.telvaren.v2.data.remote.interceptor.ShopperHttpLoggingInterceptor = com.instacart.telvaren.v2.data.remote.interceptor.ShopperHttpLoggingInterceptor(demoModeApiImplProvider.get(), rpcLoggingRouletteImplProvider.get())
+    /** Each screen's state RPC requester, by the screen whose state it answers. */
+    @Suppress("UNCHECKED_CAST")
+    fun omegaStateRpcRequesters(): com.google.common.collect.ImmutableMap<com.instacart.shopper.omega.OmegaState.Screen, com.instacart.shopper.omega.state.rpc.OmegaStateRpcRequester<com.squareup.wire.Message<*, *>>> {
+      val io = com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher()
+      fun <T : com.squareup.wire.Service> api(type: Class<T>): T = providesShoppersRpcClientProvider.get().create(type, emptyMap())
+      val checkoutInterventions = checkoutInterventionsOmegaStateRpcRequester()
+      return com.google.common.collect.ImmutableMap.builder<com.instacart.shopper.omega.OmegaState.Screen, Any>()
+        .put(com.instacart.shopper.omega.OmegaState.Screen.CheckoutIntervention, checkoutInterventions)
+        .put(com.instacart.shopper.omega.OmegaState.Screen.PostDeliveryCheckoutIntervention, checkoutInterventions)
+        .put(com.instacart.shopper.omega.OmegaState.Screen.Delivery, com.instacart.shopper.delivering.state.rpc.DeliveryStateRpcRequester(io, api(instacart.fulfillment.public_apis.omega.screens.delivery_screen_details.v1.DeliveryScreenDetailsServiceApi::class.java)))
+        .put(com.instacart.shopper.omega.OmegaState.Screen.DeliveryList, com.instacart.shopper.delivering.intro.DeliveryListStateRpcRequester(io, api(instacart.fulfillment.public_apis.omega.screens.delivery_list.v1.DeliveryListServiceApi::class.java)))
+        .put(com.instacart.shopper.omega.OmegaState.Screen.PackageConsolidation, com.instacart.shopper.packages.consolidation.PackageConsolidationStateRpcRequester(io, api(instacart.fulfillment.public_apis.omega.screens.package_consolidation_screen_details.v1.PackageConsolidationScreenDetailsServiceApi::class.java)))
+        .put(com.instacart.shopper.omega.OmegaState.Screen.DeliveryOnlyCallStore, com.instacart.shopper.last_mile_delivery.store_arrival.deliveryonly.callstore.CallStoreStateRpcRequester(io, api(instacart.fulfillment.public_apis.omega.screens.delivery_only.v1.CallStoreServiceApi::class.java)))
+        .put(com.instacart.shopper.omega.OmegaState.Screen.RunnerDriverWaitInCar, com.instacart.shopper.last_mile_delivery.store_arrival.runner_driver.waitInCar.WaitInCarStateRpcRequester(io, api(instacart.fulfillment.public_apis.omega.screens.runner_driver.wait_in_car.v1.WaitInCarScreenDetailsServiceApi::class.java)))
+        .put(com.instacart.shopper.omega.OmegaState.Screen.RunnerDriverNotifyStore, com.instacart.shopper.last_mile_delivery.store_arrival.runner_driver.notify_store.NotifyStoreStateRpcRequester(io, api(instacart.fulfillment.public_apis.omega.screens.runner_driver.notify_store.v1.NotifyStoreScreenDetailsServiceApi::class.java)))
+        .put(com.instacart.shopper.omega.OmegaState.Screen.OrderRetrievalList, com.instacart.shopper.runner.order.retrieval.RunnerOrderRetrievalStateRpcRequester(io, api(instacart.fulfillment.public_apis.omega.screens.order_retrieval_screen_details.v1.OrderRetrievalScreenDetailsServiceApi::class.java)))
+        .put(com.instacart.shopper.omega.OmegaState.Screen.RunnerOrderHandoff, com.instacart.shopper.runner.order.handoff.RunnerOrderHandoffStateRpcRequester(io, api(instacart.fulfillment.public_apis.omega.screens.runner_order_handoff_screen_details.v1.RunnerOrderHandoffScreenDetailsServiceApi::class.java)))
+        .put(com.instacart.shopper.omega.OmegaState.Screen.Driving, com.instacart.shopper.head.to.store.usecase.getwork.DrivingStateRpcRequester(io, api(instacart.fulfillment.public_apis.omega.screens.driving_screen_details.v1.DrivingScreenDetailsServiceApi::class.java)))
+        .put(com.instacart.shopper.omega.OmegaState.Screen.ReturnInstructions, com.instacart.shopper.returns.instructions.ReturnsInstructionsStateRpcRequester(io, api(instacart.fulfillment.public_apis.omega.screens.return_instructions_screen_details.v1.ReturnInstructionsScreenDetailsServiceApi::class.java)))
+        .put(com.instacart.shopper.omega.OmegaState.Screen.ReturnInitiation, com.instacart.shopper.returns.initiation.ReturnsInitiationStateRpcRequester(io, api(instacart.fulfillment.public_apis.omega.screens.return_initiation_screen_details.v1.ReturnInitiationScreenDetailsServiceApi::class.java)))
+        .put(com.instacart.shopper.omega.OmegaState.Screen.FindDriverCurbside, com.instacart.shopper.handoff.driver.FindDriverCurbsideRpcRequester(io, api(instacart.fulfillment.public_apis.omega.screens.runner_driver.find_driver.v1.FindDriverScreenDetailsServiceApi::class.java)))
+        .build() as com.google.common.collect.ImmutableMap<com.instacart.shopper.omega.OmegaState.Screen, com.instacart.shopper.omega.state.rpc.OmegaStateRpcRequester<com.squareup.wire.Message<*, *>>>
+    }
     fun checkoutInterventionsOmegaStateRpcRequester(): com.instacart.shopper.checkout.interventions.common.data.CheckoutInterventionsOmegaStateRpcRequester = com.instacart.shopper.checkout.interventions.common.data.CheckoutInterventionsOmegaStateRpcRequester(com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(), dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { checkoutInterventionsScreenServiceApiProvider.get() }))
     fun ahoy(): com.instacart.shopper.api.analytics.Ahoy = ahoyImpl()
     override fun appRatingPromptFactory(): com.instacart.shopper.app_ratings.ISAppRatingPrompt.Factory = com.instacart.shopper.app_ratings.ISAppRatingPrompt.Factory(iSDriverRepoApiImplProvider.get(), provideRetrofitProvider.get().create(com.instacart.shopper.app_ratings.ISAppRatingEndpoint::class.java), iSAnalyticsApiImplProvider.get(), com.instacart.shopper.app_ratings.ISAppStoreProviderImpl(application))
@@ -3217,6 +3240,8 @@ class DaggerISAppComponent {
     private fun deepLinkRegistries(): com.google.common.collect.ImmutableSet<com.airbnb.deeplinkdispatch.BaseRegistry> = com.google.common.collect.ImmutableSet.copyOf(listOf<com.airbnb.deeplinkdispatch.BaseRegistry>(
         com.instacart.shopper.settings.impl.SettingsDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
             "method\ttelvaren://settings\tcom.instacart.shopper.settings.impl.SettingsDeepLinks\tsettings\n")), arrayOf()),
+        com.instacart.shopper.legal.licenses.LicenseAttributionsDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://license_attribution\tcom.instacart.shopper.legal.licenses.LicenseAttributionsDeeplinkModule\tlicenseAttributions\n")), arrayOf()),
         com.instacart.telvaren.v2.navigation.OneOffShopperAppDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
             "method\ttelvaren://terms_and_conditions\tcom.instacart.telvaren.v2.navigation.OneOffShopperAppDeepLinks\ttermsAndConditions\n" +
             "method\ttelvaren://location_permission_disabled\tcom.instacart.shopper.prevent.location.off.PreventLocationOffDeeplinkModule\tpreventLocationOff\n" +
@@ -3224,15 +3249,19 @@ class DaggerISAppComponent {
             "method\ttelvaren://batches/batch_map\tcom.instacart.telvaren.v2.batch.BatchDeepLinks\tbatchMap\n" +
             "method\ttelvaren://batches/bag_scan/find_staging\tcom.instacart.telvaren.v2.batch.BatchDeepLinks\tbagEntry\n" +
             "method\ttelvaren://batches/ISPSBatchResume/{batch_id}\tcom.instacart.telvaren.v2.batch.BatchDeepLinks\tisPsBatchResume\n" +
+            "method\ttelvaren://batches/ISStartShopping/{batch_id}\tcom.instacart.telvaren.v2.batch.BatchDeepLinks\theadToStore\n" +
+            "method\ttelvaren://batches/ISBatchPick/{batch_id}\tcom.instacart.telvaren.v2.batch.BatchDeepLinks\trxBatchPickUsingShoppingList\n" +
             "method\ttelvaren://webview\tcom.instacart.telvaren.v2.webview.WebViewDeepLinkModule\topenWebView\n" +
             "method\ttelvaren://privacy_choices\tcom.instacart.telvaren.v2.webview.WebViewDeepLinkModule\tprivacyChoices\n" +
             "method\ttelvaren://checkout/bagging_instructions\tcom.instacart.telvaren.v2.navigation.OneOffShopperAppDeepLinks\tbaggingInstructions\n" +
             "method\ttelvaren://home\tcom.instacart.telvaren.v2.navigation.OneOffShopperAppDeepLinks\thome\n" +
+            "method\ttelvaren://start_shopping\tcom.instacart.telvaren.v2.navigation.OneOffShopperAppDeepLinks\thome\n" +
             "method\ttelvaren://new_user_onboarding\tcom.instacart.telvaren.v2.DynamicFeaturesDeepLinks\tonboarding\n" +
             "method\ttelvaren://view_reimbursement\tcom.instacart.shopper.reimbursement.create.edit.di.ReimbursementCreateEditDeepLinks\treimbursementForm\n" +
             "method\ttelvaren://scheduling_tier_help\tcom.instacart.telvaren.v2.schedule.legacy.LegacySchedulesDeepLinks\tschedulingTierHelp\n" +
             "method\ttelvaren://reorder_card\tcom.instacart.shopper.profile.ProfileDeepLinks\treorderCard\n" +
-            "method\ttelvaren://profile/{field}/edit\tcom.instacart.shopper.profile.ProfileDeepLinks\teditProfileField\n" +
+            "method\ttelvaren://profile\tcom.instacart.shopper.profile.ProfileDeepLinks\tprofile\n" +
+            "method\ttelvaren://profile/{type}/edit\tcom.instacart.shopper.profile.ProfileDeepLinks\teditProfileField\n" +
             "method\ttelvaren://profile/sample_photo\tcom.instacart.telvaren.v2.navigation.OneOffShopperAppDeepLinks\tprofileSamplePhoto\n" +
             "method\ttelvaren://create_passkey\tcom.instacart.shopper.auth.passkey.PasskeyDeeplinkModule\tcreatePasskey\n" +
             "method\ttelvaren://picking/multi_scan_packages\tcom.instacart.shopper.picking.multi.scan.MultiScanDeeplinkModule\tmultiPackagesScan\n" +
@@ -3243,10 +3272,15 @@ class DaggerISAppComponent {
             "method\ttelvaren://picking/partial_replacement_introduction\tcom.instacart.shopper.picking.partial.replacement.introduction.PartialReplacementIntroductionDeeplinkModule\tpartialReplacementIntroduction\n" +
             "method\ttelvaren://batches\tcom.instacart.telvaren.v2.batch.BatchDeepLinks\tbatches\n" +
             "method\ttelvaren://earnings/peak_pay\tcom.instacart.shopper.earnings.peak.pay.deeplinks.PeakPayDeeplinkModule\tpeakPay\n" +
+            "method\ttelvaren://earnings/peak_pay/change_zone\tcom.instacart.shopper.earnings.peak.pay.deeplinks.PeakPayDeeplinkModule\tchangeZones\n" +
             "method\ttelvaren://consent_sdks\tcom.instacart.shopper.consent.support.ui.sdks.ConsentSdksDeeplinkModule\tconsentSdks\n" +
             "method\ttelvaren://phone_number_change\tcom.instacart.shopper.login.phone_change.PhoneNumberChangeDeepLinkModule\tphoneNumberChange\n" +
             "method\ttelvaren://survey/nps\tcom.instacart.telvaren.v2.shoppersurvey.ShopperSurveyDeepLinks\tnpsSurvey\n" +
             "method\ttelvaren://shifts/available\tcom.instacart.telvaren.v2.schedule.legacy.LegacySchedulesDeepLinks\tshiftsAvailable\n" +
+            "method\ttelvaren://shifts/today\tcom.instacart.telvaren.v2.schedule.legacy.LegacySchedulesDeepLinks\tshiftsAvailable\n" +
+            "method\ttelvaren://shifts\tcom.instacart.telvaren.v2.schedule.legacy.LegacySchedulesDeepLinks\tfullTimeSchedule\n" +
+            "method\ttelvaren://hours\tcom.instacart.telvaren.v2.schedule.legacy.LegacySchedulesDeepLinks\tpickUpHours\n" +
+            "method\ttelvaren://schedule\tcom.instacart.telvaren.v2.schedule.legacy.LegacySchedulesDeepLinks\tavailability\n" +
             "method\ttelvaren://lfw\tcom.instacart.telvaren.v2.navigation.OneOffShopperAppDeepLinks\tlfw\n")), arrayOf()),
         com.instacart.shopper.ids.shopper.ShopperIDSDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
             "method\ttelvaren://date_input\tcom.instacart.shopper.ids.shopper.ShopperIDSDeepLinks\tdateInput\n")), arrayOf()),
@@ -3383,6 +3417,8 @@ class DaggerISAppComponent {
             "method\ttelvaren://delivery/identification/{batch_id}/{order_delivery_id}\tcom.instacart.shopper.delivery.identification.IdentificationFormDeeplinkModule\tidentificationForm\n")), arrayOf()),
         com.instacart.shopper.delivery.orderitems.DeliveryDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
             "method\ttelvaren://delivery/order_items\tcom.instacart.shopper.delivery.orderitems.DeliveryDeepLinks\tdeliveryOrderItems\n")), arrayOf()),
+        com.instacart.shopper.delivery.agecheck.AgeCheckDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://delivery/verification/{batch_id}/{order_delivery_id}\tcom.instacart.shopper.delivery.agecheck.AgeCheckDeeplinkModule\tageActivity\n")), arrayOf()),
         com.instacart.shopper.delivery.signature.SignatureDeepLinkRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
             "method\ttelvaren://delivery/signature\tcom.instacart.shopper.delivery.signature.SignatureDeepLink\tsignature\n")), arrayOf()),
         com.instacart.shopper.delivery.gather.bags.GatherItemsDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
@@ -3398,7 +3434,8 @@ class DaggerISAppComponent {
         com.instacart.shopper.communication.CommunicationDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
             "method\ttelvaren://chat_intros\tcom.instacart.shopper.communication.CommunicationDeepLinks\tchatIntros\n" +
             "method\ttelvaren://messages/{topic_type}/{topic_id}\tcom.instacart.shopper.communication.CommunicationDeepLinks\tchat\n" +
-            "method\ttelvaren://communication\tcom.instacart.shopper.communication.CommunicationDeepLinks\tcategory\n")), arrayOf()),
+            "method\ttelvaren://communication\tcom.instacart.shopper.communication.CommunicationDeepLinks\tcategory\n" +
+            "method\ttelvaren://conversations\tcom.instacart.shopper.communication.CommunicationDeepLinks\tcategory\n")), arrayOf()),
         com.instacart.shopper.safety.emergency_services.EmergencyServicesDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
             "method\ttelvaren://safety/emergency_contact\tcom.instacart.shopper.safety.emergency_services.EmergencyServicesDeepLinks\temergencyContact\n" +
             "method\ttelvaren://safety/emergency_contact/eula\tcom.instacart.shopper.safety.emergency_services.EmergencyServicesDeepLinks\teulaContent\n")), arrayOf()),
@@ -3464,6 +3501,8 @@ class DaggerISAppComponent {
             "method\ttelvaren://help/article/{article_id}\tcom.instacart.shopper.help_center.HelpCenterDeepLinks\tarticle\n" +
             "method\ttelvaren://help/in_app_support/{grouping}\tcom.instacart.shopper.help_center.HelpCenterDeepLinks\tinAppSupport\n" +
             "method\ttelvaren://help/category/{category}\tcom.instacart.shopper.help_center.HelpCenterDeepLinks\tcategory\n")), arrayOf()),
+        com.instacart.shopper.help_center.webview.HelpWebViewDeepLinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://open_help_web\tcom.instacart.shopper.help_center.webview.HelpWebViewDeepLinkModule\topenHelpWebView\n")), arrayOf()),
         com.instacart.shopper.schedule.deeplinks.ScheduleDeeplinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
             "method\ttelvaren://new_schedule\tcom.instacart.shopper.schedule.deeplinks.ScheduleDeeplinks\tscheduleOverview\n" +
             "method\ttelvaren://schedule/time_off_create_or_edit\tcom.instacart.shopper.schedule.deeplinks.ScheduleDeeplinks\ttimeOffCreateOrEdit\n" +
@@ -3479,6 +3518,10 @@ class DaggerISAppComponent {
             "method\ttelvaren://change_email\tcom.telvaren.onboarding.navigation.OnboardingDeepLinks\tonboardingChangeEmail\n")), arrayOf()),
         com.instacart.shopper.shopping.list.ShoppingListDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
             "method\ttelvaren://shopping_list\tcom.instacart.shopper.shopping.list.ShoppingListDeeplinkModule\tpickingList\n")), arrayOf()),
+        com.instacart.shopper.shop.only.batch.orientation.ShopOnlyBatchOrientationDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://shop_only_batches\tcom.instacart.shopper.shop.only.batch.orientation.ShopOnlyBatchOrientationDeeplinkModule\tshopOnlyBatchOrientation\n")), arrayOf()),
+        com.instacart.telvaren.picking.deeplink.PickingDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://picking/cancel_order\tcom.instacart.telvaren.picking.deeplink.PickingDeepLinks\tcancelOrder\n")), arrayOf()),
         com.instacart.shopper.best.times.deeplinks.BestTimesToShopDeepLinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
             "method\ttelvaren://best_times_to_shop\tcom.instacart.shopper.best.times.deeplinks.BestTimesToShopDeepLinkModule\tbestTimesToShop\n")), arrayOf()),
         com.instacart.shopper.packages.consolidation.PackageConsolidationDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
@@ -3606,7 +3649,8 @@ class DaggerISAppComponent {
             "method\ttelvaren://task_platform/batch_id_badge\tcom.instacart.shopper.task.platform.TaskPlatformDeepLinks\tidBadge\n" +
             "method\ttelvaren://task_platform/actionable_subject_list\tcom.instacart.shopper.task.platform.TaskPlatformDeepLinks\tsubjectListStep\n" +
             "method\ttelvaren://task_platform/task_step\tcom.instacart.shopper.task.platform.TaskPlatformDeepLinks\ttaskStep\n" +
-            "method\ttelvaren://task_platform/take_photos\tcom.instacart.shopper.task.platform.TaskPlatformDeepLinks\ttakePhotosStep\n")), arrayOf()),
+            "method\ttelvaren://task_platform/take_photos\tcom.instacart.shopper.task.platform.TaskPlatformDeepLinks\ttakePhotosStep\n" +
+            "method\ttelvaren://task_platform/item_scanner_finder\tcom.instacart.shopper.task.platform.TaskPlatformDeepLinks\tproductScanStep\n")), arrayOf()),
         com.instacart.shopper.shift_metrics.ShiftMetricsDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
             "method\ttelvaren://shift_metrics\tcom.instacart.shopper.shift_metrics.ShiftMetricsDeepLinks\tshiftMetrics\n")), arrayOf()),
         com.instacart.shopper.yourday.YourDayDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
@@ -3677,6 +3721,8 @@ class DaggerISAppComponent {
             "method\ttelvaren://email_login\tcom.instacart.shopper.login.email.LoginEmailDeepLinks\temailLogin\n")), arrayOf()),
         com.instacart.shopper.report.incident.navigation.ReportIncidentDeepLinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
             "method\ttelvaren://shopper_feedback/order_incidents/new\tcom.instacart.shopper.report.incident.navigation.ReportIncidentDeepLinkModule\treportIncident\n")), arrayOf()),
+        com.instacart.shopper.order.issue.dispute.confirmation.screen.DisputeConfirmationDeeplinkRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
+            "method\ttelvaren://order_issues/dispute_confirmation\tcom.instacart.shopper.order.issue.dispute.confirmation.screen.DisputeConfirmationDeeplink\tgetDisputeConfirmationActivity\n")), arrayOf()),
         com.instacart.shopper.promotions.PromotionsDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
             "method\ttelvaren://shopper_promotions\tcom.instacart.shopper.promotions.PromotionsDeepLinks\tpromotions\n")), arrayOf()),
         com.instacart.shopper.metrics.common.screen.MetricsCommonScreenDeeplinkModuleRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
@@ -3780,7 +3826,7 @@ class DaggerISAppComponent {
     override fun deliveryVehiclePreferencesComponentFactory(): DaggerISAppComponent.DeliveryVehiclePreferencesComponent_61f1fa7aFactory = DaggerISAppComponent.DeliveryVehiclePreferencesComponent_61f1fa7aFactory(this)
     override fun gatherItemsComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.GatherItemsComponent_d65b80d3Factory = DaggerISAppComponent.GatherItemsComponent_d65b80d3Factory(this)
     override fun alcoholRefundComponent(): com.instacart.shopper.delivery.alcohol.refund.AlcoholRefundComponent = DaggerISAppComponent.AlcoholRefundComponent_d43fe083Impl(this)
-    override fun receiptsComponent(): com.instacart.shopper.internaltools.proxyresponses.DefaultProxyStore = defaultProxyStoreProvider.get()
+    override fun receiptsComponent(): com.instacart.shopper.internaltools.proxyresponses.DefaultProxyStore = com.instacart.shopper.internaltools.proxyresponses.DefaultProxyStore(this)
     override fun internalToolsComponent(): DaggerISAppComponent.InternalToolsComponent_10099b28Factory = DaggerISAppComponent.InternalToolsComponent_10099b28Factory(this)
     override fun fullscreenImageViewerComponentFactory(): com.instacart.telvaren.v2.DaggerISAppComponent.FullscreenImageViewerComponent_00c15605Factory = DaggerISAppComponent.FullscreenImageViewerComponent_00c15605Factory(this)
     override fun notificationComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.NotificationComponent_98313895Factory = DaggerISAppComponent.NotificationComponent_98313895Factory(this)
@@ -4068,7 +4114,7 @@ class DaggerISAppComponent {
     override fun reimbursementCreateEditComponent(): DaggerISAppComponent.ReimbursementCreateEditComponentImpl = DaggerISAppComponent.ReimbursementCreateEditComponentImpl(this)
     override fun reimbursementViewPhotoComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.ReimbursementViewPhotoComponent_405e1197Factory = DaggerISAppComponent.ReimbursementViewPhotoComponent_405e1197Factory(this)
     override fun returnsReceiptsApi(): com.instacart.shopper.returns.ReturnsReceiptsApi = returnsReceiptsApiImplProvider.get()
-    override fun receiptPhotosComponent(): com.instacart.shopper.profile.ProfileAnalyticsImpl = profileAnalyticsImpl()
+    override fun receiptPhotosComponent(): com.instacart.shopper.profile.ProfileAnalyticsImpl = com.instacart.shopper.profile.ProfileAnalyticsImpl(this)
     override fun getHelpComponent(): DaggerISAppComponent.ReturnsGetHelpComponent_8679f74dFactory = DaggerISAppComponent.ReturnsGetHelpComponent_8679f74dFactory(this)
     override fun instructionsComponent(): com.instacart.telvaren.v2.DaggerISAppComponent.InstructionsComponentFactory = DaggerISAppComponent.InstructionsComponentFactory(this)
     override fun returnsCodeDetailsComponent(): DaggerISAppComponent.ReturnsCodeDetailsComponent_8488dc76Builder = DaggerISAppComponent.ReturnsCodeDetailsComponent_8488dc76Builder(this)
@@ -4351,7 +4397,7 @@ class DaggerISAppComponent {
           79 -> com.instacart.shopper.whisk.AccelerationQueueImpl()
           80 -> com.instacart.shopper.whisk.WhiskRouletteImpl(rouletteClientImplProvider.get())
           81 -> com.instacart.shopper.bug.reporting.InstabugBugReportingRepoImpl()
-          82 -> com.instacart.shopper.whisk.WhiskPreferencesImpl(multiScanPackageDaoImplProvider.get())
+          82 -> com.instacart.shopper.whisk.WhiskPreferencesImpl(multiScanPackageDaoImplProvider.get(), preferenceStoreRouletteWrapperProvider.get())
           83 -> com.instacart.shopper.lfw.LfwGoOnlineFeatureApiImpl(iSDriverRepoApiImplProvider.get())
           84 -> providesShoppersRpcClientProvider.get().create(instacart.fulfillment.public_apis.lfw.go_online.v1.GoOnlineServiceApi::class.java, emptyMap())
           85 -> com.instacart.shopper.lfw.logger.LfwLoggerImpl(com.instacart.shopper.log.LoggerImpl(listOf()), triggerAttributeHelperImplProvider.get(), iSAnalyticsApiImplProvider.get(), lfwApiRouletteImplProvider.get())
@@ -4518,7 +4564,7 @@ class DaggerISAppComponent {
           234 -> com.instacart.shopper.location.ModernLocationApiInterface(dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { locationClientImplProvider.get() }), locationUploadManagerImplProvider.get(), locationDependencyManagerImplProvider.get())
           235 -> com.instacart.shopper.picking.multi.scan.MultiScanType2AnalyticsImpl(iSAnalyticsApiImplProvider.get())
           236 -> omegaStateHelperCreatorProvider.get()
-          237 -> com.instacart.shopper.omega.state.rpc.OmegaStateRpcImpl(byteStringCacheFactoryImplProvider.get().create(context(), com.instacart.shopper.bytestring.cache.ByteStringCacheName.STATE_RPC_RESPONSE), checkoutInterventionsOmegaStateRpcRequester().let { requester -> @Suppress("UNCHECKED_CAST") (requester as com.instacart.shopper.omega.state.rpc.OmegaStateRpcRequester<com.squareup.wire.Message<*, *>>).let { com.google.common.collect.ImmutableMap.of(com.instacart.shopper.omega.OmegaState.Screen.CheckoutIntervention, it, com.instacart.shopper.omega.OmegaState.Screen.PostDeliveryCheckoutIntervention, it) } }, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+          237 -> com.instacart.shopper.omega.state.rpc.OmegaStateRpcImpl(byteStringCacheFactoryImplProvider.get().create(context(), com.instacart.shopper.bytestring.cache.ByteStringCacheName.STATE_RPC_RESPONSE), omegaStateRpcRequesters(), io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
           238 -> com.instacart.shopper.picking.OrderItemPickAnalyticsImpl(iSAnalyticsApiImplProvider.get())
           239 -> com.instacart.shopper.picking.item.replace.oosfriction.OutOfStockFrictionRepoImpl(context(), iSOrderItemsRepoApiImplProvider.get(), orderItemSettingsDaoImpl(), sendPickingImageWorkerApiImplProvider.get(), iSBatchRepoApiImplProvider.get())
           240 -> com.instacart.shopper.picking.item.replace.oosfriction.workers.SendPickingImageWorkerApiImpl(workManager())
@@ -8148,7 +8194,7 @@ class DaggerISAppComponent {
       override fun get(): T =
           BugReportingVM(
               BugReportingTransformerImpl(),
-              WhiskPreferencesImpl(iSAppComponentImpl.multiScanPackageDaoImplProvider.get()),
+              iSAppComponentImpl.whiskPreferencesImplProvider.get(),
           ) as T
     }
   }
