@@ -1,13 +1,183 @@
 /*
- * Stand-in for the app's backend (see ../Backend.kt): the handlers of area 7: store operations, partner pick, store status, scan bin, clock in, tasks, going online, answered from the shared state.
+ * Stand-in for the app's backend (see ../Backend.kt): the handlers of area 7: store operations,
+ * partner pick, store status, scan bin, clock in, tasks, going online, answered from the shared
+ * state. The store's stock is "wms_products" (ProductDetails with sku, retailer_id and barcodes),
+ * "wms_locations" (Location) and "wms_inventory" (sku, warehouse_location_id, quantity,
+ * expiration_dates).
  */
 package backend.storeops
 
 import backend.Area
+import backend.Call
+import backend.Reply
 import backend.Router
+import backend.RpcFailure
 import backend.State
+import backend.json
+import com.instacart.shopper.partner_pick_breaks.PartnerPickCurrentBreak
+import instacart.fulfillment.public_apis.full_screen_takeover.v1.FullScreenTakeoverServiceApi
+import instacart.fulfillment.public_apis.full_screen_takeover.v1.GetFullScreenTakeoverRequest
+import instacart.fulfillment.public_apis.full_screen_takeover.v1.GetFullScreenTakeoverResponse
+import instacart.fulfillment.public_apis.full_screen_takeover.v1.TakeoverScreen
+import instacart.fulfillment.public_apis.orders.order_status.v1.GetDetailViewRequest
+import instacart.fulfillment.public_apis.orders.order_status.v1.GetDetailViewResponse
+import instacart.fulfillment.public_apis.orders.order_status.v1.GetStatusViewRequest
+import instacart.fulfillment.public_apis.orders.order_status.v1.GetStatusViewResponse
+import instacart.fulfillment.public_apis.orders.order_status.v1.OrderStatusServiceApi
+import instacart.fulfillment.public_apis.shopper_staffing.clocking.v1.ClockInRequest
+import instacart.fulfillment.public_apis.shopper_staffing.clocking.v1.ClockInResponse
+import instacart.fulfillment.public_apis.shopper_staffing.clocking.v1.ClockOutRequest
+import instacart.fulfillment.public_apis.shopper_staffing.clocking.v1.ClockOutResponse
+import instacart.fulfillment.public_apis.shopper_staffing.clocking.v1.ClockingServiceApi
+import instacart.fulfillment.public_apis.shopper_staffing.clocking.v1.GetClockingScreenRequest
+import instacart.fulfillment.public_apis.shopper_staffing.clocking.v1.GetClockingScreenResponse
+import instacart.fulfillment.public_apis.wms.locate.v1.InventoryItemLocation
+import instacart.fulfillment.public_apis.wms.locate.v1.LocateServiceApi
+import instacart.fulfillment.public_apis.wms.locate.v1.SearchInventoryItemLocationsRequest
+import instacart.fulfillment.public_apis.wms.locate.v1.SearchInventoryItemLocationsResponse
+import instacart.fulfillment.public_apis.wms.shared.v1.InventoryItem
+import instacart.fulfillment.public_apis.wms.shared.v1.Location
+import instacart.fulfillment.public_apis.wms.shared.v1.ProductDetails
+import java.util.Date
 
 object StoreOpsHandlers : Area {
     override fun install(router: Router, state: State) {
+        // To-do tasks ("driver_tasks", Task) and the breaks ("break_presets", PartnerPickBreakPresets;
+        // "current_break", PartnerPickCurrentBreak or null).
+        router.get("/driver/tasks/all") { result(mapOf("total_count" to state.list("driver_tasks").size, "tasks" to state.list("driver_tasks"))) }
+        router.get("/driver/tasks/next") { result(mapOf("total_count" to state.list("driver_tasks").size, "tasks" to state.list("driver_tasks").take(1))) }
+        router.get("/break_presets") { result(state.obj("break_presets")) }
+        router.post("/break_presets") {
+            val minutes = (bodyJson()["minutes"] as? Number)?.toInt() ?: return@post refused("minutes is missing")
+            presets(state) += mutableMapOf<String, Any?>("id" to state.newId(), "minutes" to minutes)
+            presets(state).sortBy { (it["minutes"] as Number).toInt() }
+            Reply.empty(200)
+        }
+        router.delete("/break_presets/{id}") {
+            if (presets(state).removeIf { State.same(it["id"], param("id").toLong()) }) Reply.empty(200) else Reply.notFound()
+        }
+        router.post("/break_presets/handoffs") {
+            state.obj("break_presets")["handoffs_enabled"] = bodyJson()["enabled"] == true
+            Reply.empty(200)
+        }
+        router.post("/driver/breaks") {
+            val id = bodyJson()["break_preset_id"]
+            val minutes = (presets(state).firstOrNull { State.same(it["id"], id) }?.get("minutes") as? Number)?.toLong()
+                ?: return@post refused("no break preset $id")
+            val now = Date()
+            state["current_break"] = state.treeOf(PartnerPickCurrentBreak(state.obj("break_presets")["handoffs_enabled"] == true, now, Date(now.time + minutes * 60_000)))
+            Reply.empty(200)
+        }
+        router.get("/driver/breaks/current") { state["current_break"]?.let { result(it) } ?: Reply.notFound() }
+        router.post("/driver/breaks/end_break_early") {
+            if (state["current_break"] == null) return@post refused("not on a break")
+            state["current_break"] = null
+            Reply.empty(200)
+        }
+
+        // Clocking ("clocking": required, clocked_in and the clock_in / clock_out screens, as
+        // GetClockingScreenResponse): a store that requires it takes the shopper over until clocked in.
+        router.rpc(FullScreenTakeoverServiceApi::class, "GetFullScreenTakeover") { _: GetFullScreenTakeoverRequest ->
+            val clocking = state.obj("clocking")
+            GetFullScreenTakeoverResponse(if (clocking["required"] == true && clocking["clocked_in"] != true) TakeoverScreen.TAKEOVER_SCREEN_CLOCKING else TakeoverScreen.TAKEOVER_SCREEN_UNKNOWN)
+        }
+        router.rpc(ClockingServiceApi::class, "GetClockingScreen") { _: GetClockingScreenRequest ->
+            val clocking = state.obj("clocking")
+            state.proto(clocking[if (clocking["clocked_in"] == true) "clock_out" else "clock_in"], GetClockingScreenResponse::class.java)
+        }
+        router.rpc(ClockingServiceApi::class, "ClockIn") { _: ClockInRequest ->
+            if (state.obj("clocking")["clocked_in"] == true) throw RpcFailure(409, "failed_precondition", "Already clocked in")
+            state.obj("clocking")["clocked_in"] = true
+            ClockInResponse()
+        }
+        router.rpc(ClockingServiceApi::class, "ClockOut") { _: ClockOutRequest ->
+            if (state.obj("clocking")["clocked_in"] != true) throw RpcFailure(409, "failed_precondition", "Not clocked in")
+            state.obj("clocking")["clocked_in"] = false
+            ClockOutResponse()
+        }
+
+        // The store's orders ("store_orders", Card, in pages when asked; "order_status": subtitle and
+        // order_tabs) for a shopper at a store (the driver's current_or_recent_warehouse_id), and
+        // each order's detail view ("store_order_details", GetDetailViewResponse with its
+        // order_delivery_id).
+        router.rpc(OrderStatusServiceApi::class, "GetStatusView") { rq: GetStatusViewRequest ->
+            if (state.obj("driver")["current_or_recent_warehouse_id"] == null) throw RpcFailure(404, "not_found", "You are not at a store")
+            val cards = state.objects("store_orders")
+            val from = rq.pagination?.after?.toIntOrNull() ?: 0
+            val page = rq.pagination?.let { cards.drop(from).take(it.limit.coerceAtLeast(1)) } ?: cards
+            val next = from + page.size
+            state.proto(state.obj("order_status") + mapOf(
+                "cards" to page,
+                "page_info" to mapOf("end_cursor" to "$next", "has_next_page" to (next < cards.size)),
+            ), GetStatusViewResponse::class.java)
+        }
+        router.rpc(OrderStatusServiceApi::class, "GetDetailView") { rq: GetDetailViewRequest ->
+            val details = state.find("store_order_details", rq.order_delivery_id, "order_delivery_id")
+                ?: throw RpcFailure(404, "not_found", "No order ${rq.order_delivery_id}")
+            state.proto(details - "order_delivery_id", GetDetailViewResponse::class.java)
+        }
+
+        // Store issues ("store_issues", Issue), by status.
+        router.get("/driver/store_status/issues") { result(mapOf("issues" to state.objects("store_issues").filter { it["status"] == query["status"] })) }
+
+        // Store associates ("partner_pick_associates", PartnerPickAssociate); a PIN is one associate's.
+        router.get("/partner_pick_associates") { result(state.list("partner_pick_associates")) }
+        router.post("/partner_pick_associates") {
+            val associate = bodyJson()
+            if (pinTaken(state, associate["pin"], null)) return@post refused("That PIN is taken", 422, "partner_pick_associate_pin_already_exists")
+            state.list("partner_pick_associates") += State.mutable(associate + ("id" to state.newId()))
+            Reply.empty(201)
+        }
+        router.patch("/partner_pick_associates/{id}") {
+            val associate = state.find("partner_pick_associates", param("id").toLong()) ?: return@patch Reply.notFound()
+            val changes = bodyJson() - "id"
+            if (pinTaken(state, changes["pin"], associate["id"])) return@patch refused("That PIN is taken", 422, "partner_pick_associate_pin_already_exists")
+            associate.putAll(changes)
+            Reply.empty(200)
+        }
+        router.delete("/partner_pick_associates/{id}") {
+            if (state.list("partner_pick_associates").remove(state.find("partner_pick_associates", param("id").toLong()))) Reply.empty(200) else Reply.notFound()
+        }
+
+        router.rpc(LocateServiceApi::class, "SearchInventoryItemLocations") { rq: SearchInventoryItemLocationsRequest ->
+            val code = rq.lookup_code
+            val product = productByBarcode(state, code)
+            val location = state.find("wms_locations", code, "location_code")
+            val stock = state.objects("wms_inventory").filter {
+                (product != null && it["sku"] == product["sku"]) || (location != null && State.same(it["warehouse_location_id"], location["warehouse_location_id"]))
+            }
+            SearchInventoryItemLocationsResponse(stock.map { inventoryItemLocation(state, it) })
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun presets(state: State) = state.obj("break_presets").getOrPut("breaks") { mutableListOf<Any?>() } as MutableList<MutableMap<String, Any?>>
+
+    private fun pinTaken(state: State, pin: Any?, except: Any?) =
+        state.objects("partner_pick_associates").any { it["pin"] == pin && !State.same(it["id"], except) }
+
+    /** The app's REST answer: the payload under "data", with the status code under "meta" (as the app's ISResult reads it). */
+    fun Call.result(value: Any?, status: Int = 200): Reply = json(mapOf("data" to value, "meta" to mapOf("code" to status)), status)
+
+    /** A refusal as the app's REST errors read it (meta: error_message, error_key). */
+    fun Call.refused(message: String, status: Int = 422, key: String? = null): Reply =
+        json(mapOf("meta" to mapOf("code" to status, "error_message" to message, "error_key" to key)), status)
+
+    fun productByBarcode(state: State, code: String): MutableMap<String, Any?>? =
+        state.objects("wms_products").firstOrNull { code in (it["barcodes"] as? List<*>).orEmpty() }
+
+    fun productDetails(state: State, product: Map<String, Any?>?): ProductDetails? =
+        product?.let { state.proto(it - listOf("sku", "retailer_id", "barcodes"), ProductDetails::class.java) }
+
+    fun location(state: State, id: Any?): Location? =
+        state.find("wms_locations", id, "warehouse_location_id")?.let { state.proto(it, Location::class.java) }
+
+    private fun inventoryItemLocation(state: State, stock: Map<String, Any?>): InventoryItemLocation {
+        val product = state.find("wms_products", stock["sku"], "sku")
+        return state.proto(stock - listOf("sku", "warehouse_location_id"), InventoryItemLocation::class.java).copy(
+            product = productDetails(state, product),
+            location = location(state, stock["warehouse_location_id"]),
+            inventory_item = product?.let { InventoryItem((it["retailer_id"] as Number).toLong(), it["sku"] as String) },
+        )
     }
 }
