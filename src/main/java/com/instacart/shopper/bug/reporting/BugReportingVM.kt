@@ -59,7 +59,7 @@ class BugReportingVM(
                 ),
             )
             is BugReportingResult.ScreenLoad -> vmState.copy(
-                uiState = vmState.uiState.copy(content = result.content)
+                uiState = vmState.uiState.copy(isLoading = false, content = result.content)
             )
             is BugReportingResult.ShakeToReportToggled -> vmState.copy(
                 uiState = vmState.uiState.copy(content = result.content)

@@ -243,4 +243,16 @@ class JobRun(seed: String = Backend.exampleSeed()) : AutoCloseable {
         node.children.forEach { child -> find(child, match)?.let { return it } }
         return null
     }
+
+    /**
+     * Compose's main-thread dispatcher is one per process: a dispatch it had scheduled when an
+     * earlier test's main looper was reset never comes, and it schedules none again, so a later
+     * run's screens compose once and never take their state. The run starts it afresh.
+     */
+    init {
+        val dispatcher = androidx.compose.ui.platform.AndroidUiDispatcher.Main[kotlin.coroutines.ContinuationInterceptor] as androidx.compose.ui.platform.AndroidUiDispatcher
+        listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch").forEach { name ->
+            androidx.compose.ui.platform.AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.setBoolean(dispatcher, false)
+        }
+    }
 }
