@@ -244,6 +244,31 @@ class JobRun(seed: String = Backend.exampleSeed()) : AutoCloseable {
         return null
     }
 
+    /** The dialog or sheet showing now (the latest one), as a view to read or tap. */
+    fun dialog(): View? = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+
+    /** The texts a view shows (a dialog's, a sheet's). */
+    fun texts(view: View): List<String> = mutableListOf<String>().also { collect(view, it) }
+
+    /** Taps what shows [text] in a view (a dialog's, a sheet's). */
+    fun click(view: View, text: String) {
+        check(tap(view, text)) { "nothing shows \"$text\" to tap; it shows ${texts(view)}" }
+        idle(300)
+    }
+
+    /** Runs the work the app gave WorkManager under [uniqueName] in the system's job service, as the system does (network up). */
+    fun runWork(uniqueName: String) {
+        val work = checkNotNull(await { androidx.work.WorkManager.getInstance(app).getWorkInfosForUniqueWork(uniqueName).get().firstOrNull() }) { "no work $uniqueName" }
+        val extras = android.os.PersistableBundle().apply {
+            putString("EXTRA_WORK_SPEC_ID", work.id.toString())
+            putInt("EXTRA_WORK_SPEC_GENERATION", work.generation)
+        }
+        val network = app.getSystemService(android.net.ConnectivityManager::class.java).activeNetwork
+        Robolectric.buildService(androidx.work.impl.background.systemjob.SystemJobService::class.java).create().get()
+            .onStartJob(android.app.job.JobParameters(null, "androidx.work.systemjobscheduler", 1, extras, android.os.Bundle(), null, 0, false, false, false, null, null, network))
+        await(20_000) { androidx.work.WorkManager.getInstance(app).getWorkInfoById(work.id).get()?.state?.takeIf { it.isFinished } }
+    }
+
     /** The dialogs and sheets now showing (their windows), oldest first. */
     fun dialogs(): List<View> =
         org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }
@@ -317,5 +342,17 @@ class JobRun(seed: String = Backend.exampleSeed()) : AutoCloseable {
         idle(300)
         controller.restart().start().resume()
         idle(300)
+    }
+
+    /**
+     * Compose's main-thread dispatcher is one per process: a dispatch it had scheduled when an
+     * earlier test's main looper was reset never comes, and it schedules none again, so a later
+     * run's screens compose once and never take their state. The run starts it afresh.
+     */
+    init {
+        val dispatcher = androidx.compose.ui.platform.AndroidUiDispatcher.Main[kotlin.coroutines.ContinuationInterceptor] as androidx.compose.ui.platform.AndroidUiDispatcher
+        listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch").forEach { name ->
+            androidx.compose.ui.platform.AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.setBoolean(dispatcher, false)
+        }
     }
 }
