@@ -245,7 +245,7 @@ class StoreOpsJobsTest {
         run.click(orders, "Sam P.")
         val details = run.next()
         assertTrue(details is OrderDetailsActivity)
-        run.awaitText(details, "2 bags in B-02")
+        run.awaitText(details, "Button start handoff") // the detail view asks for the handoff slider
         assertEquals(5522L, GetDetailViewRequest.ADAPTER.decode(run.backend.requests(DETAIL_VIEW).last().body).order_delivery_id)
     }
 
@@ -268,7 +268,6 @@ class StoreOpsJobsTest {
     companion object {
         const val CREATE_SESSION = "/instacart.fulfillment.public_apis.wms.cycle_counts.v1.CycleCountsService/CreateCycleCountSession"
         const val CLOCK_IN = "/instacart.fulfillment.public_apis.shopper_staffing.clocking.v1.ClockingService/ClockIn"
-        const val STATUS_VIEW = "/instacart.fulfillment.public_apis.orders.order_status.v1.OrderStatusService/GetStatusView"
         const val DETAIL_VIEW = "/instacart.fulfillment.public_apis.orders.order_status.v1.OrderStatusService/GetDetailView"
         const val SEARCH = "/instacart.fulfillment.public_apis.wms.locate.v1.LocateService/SearchInventoryItemLocations"
     }

@@ -293,9 +293,9 @@ class JobRun(seed: String = Backend.exampleSeed()) : AutoCloseable {
      */
     fun swipe(activity: Activity, text: String) {
         val root = activity.window.decorView
-        val owner = generateSequence(listOf(root)) { level -> level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.takeIf { it.isNotEmpty() } }
+        val owner = await(5_000) { generateSequence(listOf(root)) { level -> level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.takeIf { it.isNotEmpty() } }
             .flatten().filterIsInstance<ViewRootForTest>()
-            .firstOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) { n -> nodeTexts(n).any { t -> t.contains(text) } } != null }
+            .firstOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) { n -> nodeTexts(n).any { t -> t.contains(text) } } != null } }
             ?: throw AssertionError("nothing shows \"$text\" to swipe on ${activity.javaClass.simpleName}")
         var node = find(owner.semanticsOwner.unmergedRootSemanticsNode) { n -> nodeTexts(n).any { t -> t.contains(text) } }!!
         while (node.parent != null && node.boundsInWindow.width < root.width / 2f) node = node.parent!!
