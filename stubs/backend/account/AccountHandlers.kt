@@ -14,6 +14,9 @@ import backend.Router
 import backend.State
 import backend.data
 import backend.json
+import instacart.fulfillment.public_apis.privacy_preference_choices.v1.PrivacyPreferencesServiceApi
+import instacart.fulfillment.public_apis.privacy_preference_choices.v1.UpdateOptOutPrivacyPreferenceRequest
+import instacart.fulfillment.public_apis.privacy_preference_choices.v1.UpdateOptOutPrivacyPreferenceResponse
 import java.security.SecureRandom
 
 object AccountHandlers : Area {
@@ -21,24 +24,34 @@ object AccountHandlers : Area {
 
     override fun install(router: Router, state: State) {
         router.get("/we") { data(state.obj("we")) }
-        router.get("/me.json") { if (signedIn(state)) data(state.obj("driver")) else refused("not signed in", 401) }
+        router.get("/me.json") {
+            if (!signedIn(state)) refused("not signed in", 401) else state["driver"]?.let { data(it) } ?: Reply.notFound()
+        }
 
-        router.post("/phone_auth/send_code") {
-            val phone = bodyJson()["phone_number"]?.toString() ?: return@post refused("phone_number is missing", 422)
-            val sid = "sid-${state.newId()}"
-            state.codes[phone] = code()
-            state.obj("auth_sessions")[sid] = phone
-            data(mapOf("sid" to sid, "next_code_at_unix_seconds" to System.currentTimeMillis() / 1000 + 30))
+        // The tracking choice: signed out it goes on the app features' logged-out choice, signed in on the shopper's.
+        router.post("/privacy_preference_choices/update_opt_out_privacy_preference_for_unauth") {
+            saveTrackingChoice(state.obj("we"), "logged_out_privacy_choices", bodyJson()["opted_out"] == true)
+            Reply.empty(200)
         }
-        router.post("/phone_auth/verify_code") {
-            val body = bodyJson()
-            val phone = body["phone_number"]?.toString()
-            if (phone == null || state.obj("auth_sessions")[body["sid"]] != phone || state.codes[phone] != body["code"]) {
-                return@post refused("That code is not valid", 403)
+        router.rpc(PrivacyPreferencesServiceApi::class, "UpdateOptOutPrivacyPreference") { rq: UpdateOptOutPrivacyPreferenceRequest ->
+            saveTrackingChoice(state.obj("driver"), "privacy_choices", rq.opted_out)
+            UpdateOptOutPrivacyPreferenceResponse()
+        }
+
+        // A reset link goes to the seed shopper's email; another address has no account.
+        router.post("/driver/passwords") {
+            val email = bodyJson()["email"]?.toString()
+            if (email == null || !email.equals(state.obj("driver")["email"]?.toString(), ignoreCase = true)) {
+                return@post refused("No account uses that email", 422)
             }
-            state.codes.remove(phone)
-            data(mapOf("assertion" to assertion(state, phone)))
+            state.list("password_resets") += email
+            Reply.empty(200)
         }
+
+        router.post("/phone_auth/send_code") { sendCode(state, bodyJson()["phone_number"]) }
+        router.post("/phone_auth/verify_code") { verifyCode(state, bodyJson()["phone_number"]) }
+        router.post("/email_auth/send_code") { sendCode(state, bodyJson()["email"]) }
+        router.post("/email_auth/verify_code") { verifyCode(state, bodyJson()["email"]) }
 
         router.post("/oauth/token.json") {
             val params = bodyJson().mapValues { State.text(it.value) }.ifEmpty { form() }
@@ -64,6 +77,34 @@ object AccountHandlers : Area {
             state.list("refresh_tokens").remove(token)
             Reply.empty(200)
         }
+    }
+
+    /** A tracking choice made: kept under [key], and the picker isn't offered again. */
+    private fun saveTrackingChoice(holder: MutableMap<String, Any?>, key: String, optedOut: Boolean) {
+        @Suppress("UNCHECKED_CAST")
+        val choices = holder.getOrPut(key) { mutableMapOf<String, Any?>() } as MutableMap<String, Any?>
+        choices["opted_out"] = optedOut
+        holder.remove("privacy_choice_picker")
+    }
+
+    /** A code for a phone number or email address, kept for the run; the session id names the subject. */
+    private fun Call.sendCode(state: State, subject: Any?): Reply {
+        val to = subject?.toString()?.takeIf { it.isNotBlank() } ?: return refused("phone_number or email is missing", 422)
+        val sid = "sid-${state.newId()}"
+        state.codes[to] = code()
+        state.obj("auth_sessions")[sid] = to
+        return data(mapOf("sid" to sid, "next_code_at_unix_seconds" to System.currentTimeMillis() / 1000 + 30))
+    }
+
+    /** The code sent to the subject in this session gives an assertion (once); any other is refused. */
+    private fun Call.verifyCode(state: State, subject: Any?): Reply {
+        val body = bodyJson()
+        val to = subject?.toString()
+        if (to == null || state.obj("auth_sessions")[body["sid"]] != to || state.codes[to] != body["code"]) {
+            return refused("That code is not valid", 403)
+        }
+        state.codes.remove(to)
+        return data(mapOf("assertion" to assertion(state, to)))
     }
 
     /** A new access and refresh token, as /oauth/token.json answers; the backend knows them from then on. */

@@ -1,0 +1,158 @@
+package com.instacart.telvaren.v2.jobs
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import com.instacart.shopper.login.landing.LoginLandingActivity
+import com.instacart.shopper.splash.screen.SplashActivity
+import com.instacart.telvaren.v2.ISApplication
+import com.instacart.telvaren.v2.dashboard.ISHomeActivity
+import com.instacart.telvaren.v2.jobs.support.JobRun
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import com.instacart.shopper.login.email.impl.R as EmailR
+import com.instacart.shopper.login.landing.impl.R as LandingR
+import com.instacart.shopper.login.password.impl.R as PasswordR
+import com.instacart.shopper.login.sms.impl.R as SmsR
+import com.instacart.shopper.login.utils.R as LoginR
+
+/**
+ * The jobs of area 1 (start, sign-in, sign-up, onboarding, account, settings), each from the
+ * program's start on the backend's stand-in with its example seed, as ../shared/jobs/1-start-signin-account.md
+ * names them.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ISApplication::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AccountJobsTest {
+
+    /** Job 1: signed in, the start asks the tracking choice the shopper's /me offers, saves it and lands on Home. */
+    @Test(timeout = 180_000)
+    fun job01_startAsksTheTrackingChoiceThenLandsOnHome() = JobRun().use { run ->
+        run.state.obj("driver")["privacy_choice_picker"] =
+            mutableMapOf("description" to "May we track?", "primary_action_text" to "Track", "secondary_action_text" to "Do not track")
+        run.signIn()
+        val splash = run.launch(launcher(run))
+        sees(run, splash, "Do not track")
+        tap(run, splash, "Do not track")
+        assertTrue(run.next() is ISHomeActivity)
+        assertEquals(true, (run.state.obj("driver")["privacy_choices"] as Map<*, *>)["opted_out"])
+        assertEquals(1, run.backend.requests(RPC_OPT_OUT).size)
+    }
+
+    /** Job 1's mistake: /me fails (a shopper the stand-in doesn't hold), so a signed-in start routes as if there were no driver: Home. */
+    @Test(timeout = 180_000)
+    fun job01_failedMeRoutesHomeWhenSignedIn() = JobRun().use { run ->
+        run.state.root.remove("driver")
+        run.signIn()
+        assertTrue(run.start() is ISHomeActivity)
+        assertTrue(run.backend.requests("/me.json").size > 1)
+    }
+
+    /** Job 3: a phone that fails the country's check sends nothing; a wrong code keeps the code screen; the right one signs in. */
+    @Test(timeout = 180_000)
+    fun job03_signInWithPhoneAndTextedCode() = JobRun().use { run ->
+        val login = loginScreen(run)
+        enter(run, login, run.app.getString(LoginR.string.is_login_phone), "41555")
+        tap(run, login, run.app.getString(SmsR.string.is_login_btn))
+        sees(run, login, run.app.getString(LoginR.string.is_login_invalid_phone))
+        assertTrue(run.backend.requests("/phone_auth/send_code").isEmpty())
+
+        enter(run, login, null, "4155550123")
+        tap(run, login, run.app.getString(SmsR.string.is_login_btn))
+        sees(run, login, run.app.getString(SmsR.string.is_sms_verification_title))
+        val code = run.state.codes.getValue("+14155550123")
+        enter(run, login, null, "000000")
+        sees(run, login, "That code is not valid")
+        enter(run, login, null, code)
+        assertTrue(run.next(60_000) is ISHomeActivity)
+        assertEquals(code, run.backend.requests("/phone_auth/verify_code").last().bodyJson()["code"])
+    }
+
+    /** Job 4: a short password shows a field error and sends nothing; the seed's password signs in. */
+    @Test(timeout = 180_000)
+    fun job04_signInWithPhoneAndPassword() = JobRun().use { run ->
+        val login = loginScreen(run)
+        enter(run, login, run.app.getString(LoginR.string.is_login_phone), "4155550123")
+        tap(run, login, run.app.getString(SmsR.string.is_login_with_password))
+        val password = run.next()
+        enter(run, password, run.app.getString(PasswordR.string.is_login_password), "ab")
+        tap(run, password, run.app.getString(PasswordR.string.text_continue))
+        sees(run, password, run.app.getString(PasswordR.string.is_login_invalid_password))
+        assertTrue(run.backend.requests("/oauth/token.json").isEmpty())
+
+        enter(run, password, run.app.getString(PasswordR.string.is_login_password), run.state["password"] as String)
+        tap(run, password, run.app.getString(PasswordR.string.text_continue))
+        assertTrue(run.next(60_000) is ISHomeActivity)
+        val sent = run.backend.requests("/oauth/token.json").single().bodyJson()
+        assertEquals("password", sent["grant_type"])
+        assertEquals("+14155550123", sent["username"])
+    }
+
+    /** Job 5: a malformed email sends nothing; the shopper's email and the code sent to it sign in. */
+    @Test(timeout = 180_000)
+    fun job05_signInWithEmailAndCode() = JobRun().use { run ->
+        val login = loginScreen(run)
+        tap(run, login, run.app.getString(SmsR.string.is_login_with_email))
+        val email = run.next()
+        enter(run, email, null, "dana.example.com")
+        tap(run, email, run.app.getString(EmailR.string.enter_email_continue_text))
+        sees(run, email, run.app.getString(EmailR.string.enter_email_invalid_email_error))
+        assertTrue(run.backend.requests("/email_auth/send_code").isEmpty())
+
+        val address = run.state.obj("driver")["email"] as String
+        enter(run, email, null, address)
+        tap(run, email, run.app.getString(EmailR.string.enter_email_continue_text))
+        val code = checkNotNull(run.await { run.state.codes[address] })
+        run.idle(500)
+        println("job 5: the code screen shows ${run.texts(email)}")
+        enter(run, email, null, code)
+        assertTrue(run.next(60_000) is ISHomeActivity)
+        assertEquals(code, run.backend.requests("/email_auth/verify_code").single().bodyJson()["code"])
+    }
+
+    /** Lays out the screen's compositions (after typing into a focused field they wait for a draw under the paused frames). */
+    private fun relayout(view: View) {
+        if (view is ViewRootForTest) view.measureAndLayoutForTest()
+        if (view is ViewGroup) for (i in 0 until view.childCount) relayout(view.getChildAt(i))
+    }
+
+    /** Waits until the screen shows [text], as JobRun.awaitText, laid out first. */
+    private fun sees(run: JobRun, activity: Activity, text: String): String =
+        run.await(15_000) { relayout(activity.window.decorView); run.texts(activity).firstOrNull { it.contains(text) } }
+            ?: throw AssertionError("${activity.javaClass.simpleName} doesn't show \"$text\"; it shows ${run.texts(activity)}; the stand-in got ${run.backend.requests}")
+
+    private fun tap(run: JobRun, activity: Activity, text: String) {
+        sees(run, activity, text)
+        run.click(activity, text)
+    }
+
+    private fun enter(run: JobRun, activity: Activity, field: String?, text: String) {
+        relayout(activity.window.decorView)
+        run.type(activity, field, text)
+        relayout(activity.window.decorView)
+    }
+
+    private fun launcher(run: JobRun) =
+        Intent(Intent.ACTION_MAIN).setClass(run.app, SplashActivity::class.java).addCategory(Intent.CATEGORY_LAUNCHER)
+
+    /** Signed out: the start's login landing, then its "Log in" (LoginActivity). */
+    private fun loginScreen(run: JobRun): Activity {
+        val landing = run.start()
+        assertTrue(landing is LoginLandingActivity)
+        tap(run, landing, run.app.getString(LandingR.string.is_landing_login))
+        return run.next()
+    }
+
+    private companion object {
+        const val RPC_OPT_OUT =
+            "/instacart.fulfillment.public_apis.privacy_preference_choices.v1.PrivacyPreferencesService/UpdateOptOutPrivacyPreference"
+    }
+}
