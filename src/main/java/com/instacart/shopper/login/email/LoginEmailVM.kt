@@ -363,6 +363,7 @@ class LoginEmailVM(
                 emailValidity = Validity.Valid,
                 isLoading = false,
                 errorContentSpec = null,
+                showEnterOtpView = true,
                 sessionId = result.sessionId,
                 otpInputContent = OtpInputContent { inputOtp ->
                     // Submit only once a full six-digit code has been entered

@@ -72,7 +72,7 @@ class AccountJobsTest {
         enter(run, login, null, "000000")
         sees(run, login, "That code is not valid")
         enter(run, login, null, code)
-        assertTrue(run.next(60_000) is ISHomeActivity)
+        assertTrue(next(run, login) is ISHomeActivity)
         assertEquals(code, run.backend.requests("/phone_auth/verify_code").last().bodyJson()["code"])
     }
 
@@ -87,10 +87,11 @@ class AccountJobsTest {
         tap(run, password, run.app.getString(PasswordR.string.text_continue))
         sees(run, password, run.app.getString(PasswordR.string.is_login_invalid_password))
         assertTrue(run.backend.requests("/oauth/token.json").isEmpty())
+        run.idle(1_000) // the screen takes one tap a second
 
         enter(run, password, run.app.getString(PasswordR.string.is_login_password), run.state["password"] as String)
         tap(run, password, run.app.getString(PasswordR.string.text_continue))
-        assertTrue(run.next(60_000) is ISHomeActivity)
+        assertTrue(next(run, password) is ISHomeActivity)
         val sent = run.backend.requests("/oauth/token.json").single().bodyJson()
         assertEquals("password", sent["grant_type"])
         assertEquals("+14155550123", sent["username"])
@@ -110,11 +111,10 @@ class AccountJobsTest {
         val address = run.state.obj("driver")["email"] as String
         enter(run, email, null, address)
         tap(run, email, run.app.getString(EmailR.string.enter_email_continue_text))
-        val code = checkNotNull(run.await { run.state.codes[address] })
-        run.idle(500)
-        println("job 5: the code screen shows ${run.texts(email)}")
+        sees(run, email, run.app.getString(EmailR.string.enter_otp_title))
+        val code = run.state.codes.getValue(address)
         enter(run, email, null, code)
-        assertTrue(run.next(60_000) is ISHomeActivity)
+        assertTrue(next(run, email) is ISHomeActivity)
         assertEquals(code, run.backend.requests("/email_auth/verify_code").single().bodyJson()["code"])
     }
 
@@ -138,6 +138,16 @@ class AccountJobsTest {
         relayout(activity.window.decorView)
         run.type(activity, field, text)
         relayout(activity.window.decorView)
+    }
+
+    /** The next screen the app starts from [from]; fails with what [from] shows and what the stand-in got. */
+    private fun next(run: JobRun, from: Activity, timeoutMs: Long = 30_000): Activity {
+        val intent = run.awaitStarted(timeoutMs)
+        if (intent == null) {
+            relayout(from.window.decorView)
+            throw AssertionError("${from.javaClass.simpleName} started no screen; it shows ${run.texts(from)}; the stand-in got ${run.backend.requests.map { "$it ${it.text.take(300)}" }}")
+        }
+        return run.settle(run.launch(intent))
     }
 
     private fun launcher(run: JobRun) =
