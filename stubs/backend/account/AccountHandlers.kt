@@ -71,6 +71,17 @@ object AccountHandlers : Area {
             json(mapOf("features" to state.objects("roulette").filter { wanted == null || it["feature_name"] in wanted }
                 .map { it + ("version" to (it["version"] as? Number)?.toInt()) }))
         }
+        // The Account tab's links: the seed's sections (none: the app shows its own settings row).
+        router.get("/driver/account_tab_sections") { data(mapOf("sections" to state.list("account_tab_sections"))) }
+        // The shopper's zones screen (the seed's "zones_screen"): a save selects the zones it names, frozen ones stay as they are.
+        router.get("/driver/zones") { state["zones_screen"]?.let { data(it) } ?: Reply.notFound() }
+        router.post("/driver/zones") {
+            val ids = (bodyJson()["zones"] as? List<*>).orEmpty()
+            val screen = state.obj("zones_screen")
+            screen.objects("regions").flatMap { it.objects("zones") }.filter { it["frozen"] != true }
+                .forEach { zone -> zone["selected"] = ids.any { State.same(it, zone["id"]) } }
+            data(screen)
+        }
         router.post("/oauth/revoke") {
             val token = bodyJson()["token"]
             state.list("tokens").remove(token)
@@ -135,4 +146,8 @@ object AccountHandlers : Area {
         val x = a?.toString()?.filter(Char::isDigit)?.takeLast(10)
         return !x.isNullOrEmpty() && x == b?.toString()?.filter(Char::isDigit)?.takeLast(10)
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun Map<String, Any?>.objects(key: String): List<MutableMap<String, Any?>> =
+        (this[key] as? List<*>).orEmpty().filterIsInstance<MutableMap<String, Any?>>()
 }

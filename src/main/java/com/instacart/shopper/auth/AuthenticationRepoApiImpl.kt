@@ -198,7 +198,7 @@ class AuthenticationRepoApiImpl(
             // With a refresh token, the auth service revokes it. Otherwise authEndpoint revokes
             // the access token.
             if (refreshToken != null) {
-                params["token"] = refreshToken.toString()
+                params["token"] = refreshToken.token
                 val team = Codeowner_sharedshopper_authimpl.CODEOWNER
                 val logger: Logger = if (team != null) teamTimberLoggers[team]!! as TimberLogger else TimberLogger.Companion
                 authServiceEndpoint.revoke(

@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import com.instacart.shopper.login.landing.LoginLandingActivity
+import com.instacart.shopper.profile.ISProfileActivity
+import com.instacart.shopper.settings.impl.SettingsActivity
 import com.instacart.shopper.splash.screen.SplashActivity
 import com.instacart.telvaren.v2.ISApplication
 import com.instacart.telvaren.v2.dashboard.ISHomeActivity
@@ -17,11 +19,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import com.instacart.shopper.account.impl.R as AccountR
+import com.instacart.shopper.forgot.password.impl.R as ForgotR
 import com.instacart.shopper.login.email.impl.R as EmailR
 import com.instacart.shopper.login.landing.impl.R as LandingR
 import com.instacart.shopper.login.password.impl.R as PasswordR
 import com.instacart.shopper.login.sms.impl.R as SmsR
 import com.instacart.shopper.login.utils.R as LoginR
+import com.instacart.shopper.settings.impl.R as SettingsR
 
 /**
  * The jobs of area 1 (start, sign-in, sign-up, onboarding, account, settings), each from the
@@ -118,6 +123,65 @@ class AccountJobsTest {
         assertEquals(code, run.backend.requests("/email_auth/verify_code").single().bodyJson()["code"])
     }
 
+    /** Job 6: Submit stays off for a one-letter email; the shopper's email gets a reset link and the success alert names it. */
+    @Test(timeout = 180_000)
+    fun job06_resetAForgottenPassword() = JobRun().use { run ->
+        val login = loginScreen(run)
+        enter(run, login, run.app.getString(LoginR.string.is_login_phone), "4155550123")
+        tap(run, login, run.app.getString(SmsR.string.is_login_with_password))
+        val password = run.next()
+        tap(run, password, run.app.getString(PasswordR.string.is_forgot_password))
+        val forgot = run.next()
+        val submit = run.app.getString(ForgotR.string.button_submit)
+        enter(run, forgot, null, "d")
+        tap(run, forgot, submit)
+        run.idle(500)
+        assertTrue(run.backend.requests("/driver/passwords").isEmpty())
+
+        val address = run.state.obj("driver")["email"] as String
+        enter(run, forgot, null, address)
+        tap(run, forgot, submit)
+        run.await { run.dialogTexts().firstOrNull { address in it } ?: run.texts(forgot).firstOrNull { address in it } }
+            ?: throw AssertionError("no alert names $address; the screen shows ${run.texts(forgot)} ${run.dialogTexts()}")
+        assertEquals(listOf(address), run.state.list("password_resets"))
+    }
+
+    /** Job 13: the Account tab's profile link (from the stand-in) opens the profile, which shows the shopper's /me fields. */
+    @Test(timeout = 180_000)
+    fun job13_viewMyProfile(): Unit = JobRun().use { run ->
+        val home = accountTab(run)
+        tap(run, home, "Profile")
+        val profile = run.next()
+        assertTrue(profile is ISProfileActivity)
+        val driver = run.state.obj("driver")
+        sees(run, profile, driver["email"] as String)
+        sees(run, profile, driver["first_name"] as String)
+    }
+
+    /** Job 17: the Account tab's Settings link opens Settings with its rows; clearing the batch state asks first. */
+    @Test(timeout = 180_000)
+    fun job17_useSettings(): Unit = JobRun().use { run ->
+        val home = accountTab(run)
+        tap(run, home, "Settings")
+        val settings = run.next()
+        assertTrue(settings is SettingsActivity)
+        sees(run, settings, run.app.getString(SettingsR.string.text_logout))
+        tap(run, settings, run.app.getString(SettingsR.string.is_settings_nukeBtn))
+        run.awaitDialogText(run.app.getString(SettingsR.string.is_settings_confirmNuke_title))
+    }
+
+    /** Job 18: the Account tab's Logout revokes the stored refresh token and lands on the login landing, signed out. */
+    @Test(timeout = 180_000)
+    fun job18_logOut() = JobRun().use { run ->
+        val home = accountTab(run)
+        val refresh = run.state.list("refresh_tokens").single()
+        tap(run, home, run.app.getString(AccountR.string.logout))
+        assertTrue(next(run, home) is LoginLandingActivity)
+        assertEquals(refresh, run.backend.requests("/oauth/revoke").single().bodyJson()["token"])
+        assertTrue(run.state.list("refresh_tokens").isEmpty())
+        assertEquals(null, run.app.authenticationRepoApi.tokenStore.token)
+    }
+
     /** Lays out the screen's compositions (after typing into a focused field they wait for a draw under the paused frames). */
     private fun relayout(view: View) {
         if (view is ViewRootForTest) view.measureAndLayoutForTest()
@@ -152,6 +216,17 @@ class AccountJobsTest {
 
     private fun launcher(run: JobRun) =
         Intent(Intent.ACTION_MAIN).setClass(run.app, SplashActivity::class.java).addCategory(Intent.CATEGORY_LAUNCHER)
+
+    /** Signed in: the start's Home, on its Account tab. */
+    private fun accountTab(run: JobRun): Activity {
+        run.signIn()
+        val home = run.start()
+        assertTrue(home is ISHomeActivity)
+        // the tab shows its name as its content description
+        val tab = run.app.getString(AccountR.string.account)
+        checkNotNull(run.await { runCatching { run.click(home, tab) }.getOrNull() }) { "no Account tab; home shows ${run.texts(home)}" }
+        return home
+    }
 
     /** Signed out: the start's login landing, then its "Log in" (LoginActivity). */
     private fun loginScreen(run: JobRun): Activity {
