@@ -12,6 +12,9 @@ import backend.Reply
 import backend.Router
 import backend.State
 import backend.data
+import backend.json
+import java.time.Instant
+import java.time.LocalDate
 
 object HomeHandlers : Area {
     override fun install(router: Router, state: State) {
@@ -20,6 +23,19 @@ object HomeHandlers : Area {
         router.post("/dashboard/cards/{id}.json") { answerCard(state) }
         router.put("/dashboard/cards/{id}.json") { answerCard(state) }
         inbox(router, state)
+        schedule(router, state)
+
+        // The fullscreen takeover the shopper has to answer (seed "takeover"); an answer to it is kept and it is no longer required.
+        router.get("/fullscreen_takeover") { data(state.obj("takeover")) }
+        router.post("/fullscreen_takeover/event") {
+            val event = bodyJson()
+            state.list("takeover_events") += State.mutable(event)
+            val takeover = state.obj("takeover")
+            if (State.same((takeover["takeover_contents"] as? Map<*, *>)?.get("id"), event["takeover_id"])) takeover["required"] = false
+            Reply.empty(200)
+        }
+        // Info messages by their type (seed "info_messages").
+        router.get("/info_message/{type}") { state.obj("info_messages")[param("type")]?.let { data(it) } ?: Reply.notFound() }
 
         // Your day: the day's summary of a shift (or, on demand, of a date); a read is kept and the shopper's /me.json stops offering it.
         router.get("/your_day_metrics") {
@@ -39,14 +55,14 @@ object HomeHandlers : Area {
         }
     }
 
-    /** The inbox: the seed's "messages" (the app's Message form, with "unread"), newest first, a page at a time; a read marks it. */
+    /** The inbox: the seed's "messages" (the app's Message form, with "unread"), newest first, a page at a time (the first is 1); a read marks it. */
     private fun inbox(router: Router, state: State) {
         router.get("/messages") {
             val perPage = query["per_page"]?.toIntOrNull()?.coerceAtLeast(1) ?: 20
-            val page = query["page"]?.toIntOrNull() ?: 0
+            val page = query["page"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
             val all = state.objects("messages").sortedByDescending { it["sent_at"].toString() }
             data(mapOf(
-                "messages" to all.drop(page * perPage).take(perPage).map { it.filterKeys { k -> k in SUMMARY } },
+                "messages" to all.drop((page - 1) * perPage).take(perPage).map { it.filterKeys { k -> k in SUMMARY } },
                 "current_page" to page, "total_pages" to (all.size + perPage - 1) / perPage, "total_count" to all.size,
             ))
         }
@@ -56,6 +72,148 @@ object HomeHandlers : Area {
         }
         router.put("/messages/{id}.json", markRead)
         router.put("/messages/{id}", markRead)
+        // The shopper's open tasks (seed "inbox_tasks"): the inbox shows the next one.
+        router.get("/driver/tasks/next") { data(mapOf("total_count" to state.list("inbox_tasks").size, "tasks" to state.list("inbox_tasks").take(1))) }
+        router.get("/driver/tasks/all") { data(mapOf("total_count" to state.list("inbox_tasks").size, "tasks" to state.list("inbox_tasks"))) }
+    }
+
+    /**
+     * The schedule: the seed's "schedule" holds its days (per date and store: open, waitlistable
+     * and waitlisted hours and the shift the shopper holds), the stores (seed "warehouse_locations")
+     * and the rules; "time_off_requests", "attendance" and "past_shifts" the rest. Claimed hours
+     * become the day's shift; a cancelled shift leaves the day and costs its attendance points.
+     */
+    private fun schedule(router: Router, state: State) {
+        fun schedule() = state.obj("schedule")
+        fun days() = (schedule()["days"] as? List<*>).orEmpty().filterIsInstance<MutableMap<String, Any?>>()
+        fun store(id: Any?) = state.find("warehouse_locations", id)
+        fun storeTree(id: Any?) = store(id)?.let { mapOf("id" to it["id"], "name" to it["name"], "address" to it["address"]) }
+        fun blocks(v: Any?) = (v as? List<*>).orEmpty().filterIsInstance<Map<String, Any?>>()
+        fun hours(v: Any?) = blocks(v).sumOf { java.time.Duration.between(Instant.parse(it["starts_at"].toString()), Instant.parse(it["ends_at"].toString())).toHours() }.toInt()
+        fun shiftTree(day: Map<String, Any?>) = (day["shift"] as? Map<*, *>)?.let { shift ->
+            mapOf("warehouse_location" to storeTree(day["warehouse_location_id"]), "blocks" to shift["blocks"], "cancelation" to shift["cancelation"])
+        }
+        fun approvedTimeOff() = state.objects("time_off_requests").filter { it["status"] == "approved" }
+
+        router.get("/driver/schedule/upcoming") {
+            val dates = days().map { LocalDate.parse(it["date"].toString()) }
+            val first = dates.minOrNull() ?: return@get data(mapOf("days" to emptyList<Any>(), "can_manage_shifts" to schedule()["can_manage_shifts"]))
+            val week = (0L..6L).map { first.plusDays(it) }
+            data(mapOf(
+                "days" to week.map { date ->
+                    val ofDay = days().filter { it["date"] == date.toString() }
+                    mapOf(
+                        "date" to date.toString(),
+                        "shift" to ofDay.firstNotNullOfOrNull { shiftTree(it) },
+                        "has_open_hours" to ofDay.any { blocks(it["open_hours"]).isNotEmpty() },
+                        "num_open_hours" to ofDay.sumOf { hours(it["open_hours"]) },
+                        "num_waitlisted_hours" to ofDay.sumOf { hours(it["waitlisted_blocks"]) },
+                        "num_waitlisted_locations" to ofDay.count { blocks(it["waitlisted_blocks"]).isNotEmpty() },
+                    )
+                },
+                "time_off" to approvedTimeOff().filter { LocalDate.parse(it["starts_at"].toString().take(10)) <= week.last() && LocalDate.parse(it["ends_at"].toString().take(10)) >= first }
+                    .map { mapOf("starts_at" to it["starts_at"], "ends_at" to it["ends_at"]) },
+                "can_manage_shifts" to schedule()["can_manage_shifts"],
+            ))
+        }
+        router.get("/driver/warehouse_locations") { data(state.objects("warehouse_locations").map { storeTree(it["id"]) }) }
+        // A day at a store: the store asked for, else the one the shopper works at, else the first.
+        fun day(date: String?, storeId: String?): MutableMap<String, Any?>? = days().filter { it["date"] == date }.let { ofDay ->
+            ofDay.firstOrNull { storeId != null && State.same(it["warehouse_location_id"], storeId.toLong()) }
+                ?: ofDay.firstOrNull { storeId == null && it["shift"] != null } ?: ofDay.firstOrNull { storeId == null }
+        }
+        router.get("/driver/schedule/edit_day") {
+            val day = day(query["date"], query["warehouse_location_id"]) ?: return@get Reply.notFound()
+            data(mapOf(
+                "shift" to shiftTree(day), "open_hours" to blocks(day["open_hours"]), "warehouse_location" to storeTree(day["warehouse_location_id"]),
+                "minimum_shift_length" to schedule()["minimum_shift_length"], "waitlisted_blocks" to blocks(day["waitlisted_blocks"]),
+                "waitlistable_hours" to blocks(day["waitlistable_hours"]), "waitlist_notification_period" to schedule()["waitlist_notification_period"],
+            ))
+        }
+        router.put("/driver/schedule/edit_day") {
+            val claim = bodyJson()
+            val day = day(claim["date"]?.toString(), State.text(claim["warehouse_location_id"])) ?: return@put Reply.notFound()
+            val open = blocks(day["open_hours"])
+            val claimed = blocks(claim["open_hours"])
+            if (claimed.any { it !in open && it !in blocks((day["shift"] as? Map<*, *>)?.get("blocks")) }) {
+                return@put json(mapOf("meta" to mapOf("error_message" to "Those hours are no longer open")), 422)
+            }
+            day["open_hours"] = State.mutable(open.filter { it !in claimed })
+            day["shift"] = if (claimed.isEmpty()) null else State.mutable(mapOf("blocks" to claimed.sortedBy { it["starts_at"].toString() },
+                "cancelation" to ((day["shift"] as? Map<*, *>)?.get("cancelation") ?: schedule()["cancelation"])))
+            val waitlisted = blocks(claim["waitlisted_blocks"])
+            day["waitlistable_hours"] = State.mutable(blocks(day["waitlistable_hours"]).filter { it !in waitlisted })
+            day["waitlisted_blocks"] = State.mutable(waitlisted)
+            Reply.empty(200)
+        }
+
+        // Cancelling a shift: what it costs, then the cancellation (sick pay, forgiven, or attendance points).
+        fun attendance() = state.obj("attendance")
+        fun attendanceStatus(): Map<String, Any?> {
+            val total = (attendance()["total_points"] as? Number)?.toInt() ?: 0
+            val lost = state.objects("attendance_events").sumOf { (it["points_lost"] as? Number)?.toInt() ?: 0 }
+            return mapOf("total_points" to total, "current_points" to total - lost, "points_at_risk" to attendance()["points_per_cancellation"], "recovery_period" to attendance()["recovery_period"])
+        }
+        router.get("/driver/schedule/shift_cancelation") {
+            val day = day(query["date"], null)?.takeIf { it["shift"] != null } ?: return@get Reply.notFound()
+            data(state.obj("shift_cancelation") + mapOf("attendance_status" to attendanceStatus(),
+                "forgiveness" to state.obj("shift_cancelation")["forgiveness"].takeIf { blocks(day["waitlisted_blocks"]).isNotEmpty() }))
+        }
+        router.post("/driver/schedule/shift_cancelation") {
+            val rq = bodyJson()
+            val day = day(rq["date"]?.toString(), null)?.takeIf { it["shift"] != null } ?: return@post Reply.notFound()
+            day["open_hours"] = State.mutable(blocks(day["open_hours"]) + blocks((day["shift"] as Map<*, *>)["blocks"]))
+            day["shift"] = null
+            state.list("shift_cancelations") += State.mutable(rq)
+            if (rq["use_sick_pay"] != true && rq["forgiven"] != true) {
+                state.list("attendance_events") += State.mutable(mapOf("issue_date" to rq["date"], "points_lost" to attendance()["points_per_cancellation"],
+                    "description" to "Shift cancelled: ${rq["reason"]}", "recovery_date" to LocalDate.parse(rq["date"].toString()).plusDays(((attendance()["recovery_period"] as? Number)?.toLong() ?: 30)).toString()))
+            }
+            Reply.empty(200)
+        }
+        router.get("/driver/attendance/info") { data(mapOf("points_section" to attendance()["points_section"], "info_sections" to attendance()["info_sections"])) }
+        router.get("/driver/attendance/history") {
+            data(mapOf("warning" to attendance()["warning"], "attendance_status" to attendanceStatus(), "events" to state.objects("attendance_events").sortedByDescending { it["issue_date"].toString() }))
+        }
+        // Worked shifts before a date, newest first.
+        router.get("/driver/shifts") {
+            val before = query["before"]?.let(LocalDate::parse) ?: LocalDate.MAX
+            data(state.objects("past_shifts").filter { LocalDate.parse(it["date"].toString()) < before }.sortedByDescending { it["date"].toString() })
+        }
+
+        // Time off: the requests (approved or pending); a new or moved request waits for approval.
+        fun timeOffRow(rq: Map<String, Any?>) = mapOf("id" to rq["id"], "title" to "${rq["starts_at"].toString().take(10)} - ${rq["ends_at"].toString().take(10)}",
+            "edit_description" to rq["status"], "end_label" to rq["status"], "editable" to (rq["status"] == "pending"))
+        router.get("/driver/schedule/time_off") {
+            val upcoming = state.objects("time_off_requests").sortedBy { it["starts_at"].toString() }
+            data(mapOf(
+                "time_off_card" to mapOf("summary" to state.obj("time_off")["summary"], "upcoming" to upcoming.map { timeOffRow(it) }),
+                "sick_days_card" to mapOf("summary" to state.obj("time_off")["sick_days"]),
+            ))
+        }
+        router.get("/driver/schedule/time_off_request") { data(state.obj("time_off")["new_request"]) }
+        router.get("/driver/schedule/time_off_request/{id}") {
+            val rq = state.find("time_off_requests", param("id")) ?: return@get Reply.notFound()
+            data(mapOf("title" to state.obj("time_off")["edit_title"], "description" to rq["status"], "starts_at" to rq["starts_at"], "ends_at" to rq["ends_at"]))
+        }
+        fun Call.requested(rq: MutableMap<String, Any?>): Reply {
+            val range = bodyJson()
+            if (range["starts_at"] == null || range["ends_at"] == null || range["ends_at"].toString() < range["starts_at"].toString()) {
+                return json(mapOf("meta" to mapOf("error_message" to "Pick a start and an end date")), 422)
+            }
+            rq["starts_at"] = range["starts_at"]; rq["ends_at"] = range["ends_at"]; rq["status"] = "pending"
+            return data(mapOf("message" to "Time off requested for ${range["starts_at"].toString().take(10)} - ${range["ends_at"].toString().take(10)}"))
+        }
+        router.post("/driver/schedule/time_off_request") {
+            val rq = mutableMapOf<String, Any?>("id" to state.newId())
+            requested(rq).also { if (it.status == 200) state.list("time_off_requests") += rq }
+        }
+        router.put("/driver/schedule/time_off_request/{id}") { state.find("time_off_requests", param("id"))?.let { requested(it) } ?: Reply.notFound() }
+        router.delete("/driver/schedule/time_off_request/{id}") {
+            val rq = state.find("time_off_requests", param("id")) ?: return@delete Reply.notFound()
+            state.list("time_off_requests").remove(rq)
+            data(mapOf("message" to "Time off request deleted"))
+        }
     }
 
     private val SUMMARY = setOf("id", "unread", "sent_at", "subject", "importance")

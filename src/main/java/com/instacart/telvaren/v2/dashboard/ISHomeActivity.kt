@@ -47,7 +47,9 @@ import com.instacart.shopper.demo.DemoModeApi
 import com.instacart.shopper.dialog.ISDialogManager
 import com.instacart.shopper.edge.to.edge.enableEdgeToEdgeShopper
 import com.instacart.shopper.edge.to.edge.windowInsetsPadding
+import com.instacart.shopper.fullscreen_takeover.FullscreenMessageParent
 import com.instacart.shopper.fullscreen_takeover.FullscreenTakeoverListener
+import com.instacart.shopper.fullscreen_takeover.FullscreenTakeoverObserver
 import com.instacart.shopper.internaltools.InternalToolsQuickAccess
 import com.instacart.shopper.lfw.LfwVisibilityRepo
 import com.instacart.shopper.location.LocationClient
@@ -67,6 +69,7 @@ import com.telvaren.mvi.ext.ViewModelDelegate
 import com.jakewharton.rxrelay3.PublishRelay
 import dagger.internal.Provider
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
@@ -192,6 +195,11 @@ class ISHomeActivity : BaseActivity<HomeParent>(),  Trackable, ISDialogClickList
         batchTriggerRepo = parent.batchTriggerRepo()
 
         playIntegrityStandardManager=parent.playIntegrityStandardManager()
+
+        // On start, a required and complete takeover opens over home (request 310) while no batch is active.
+        val fullscreenParent = parent as FullscreenMessageParent
+        lifecycle.addObserver(FullscreenTakeoverObserver(fullscreenParent.fullscreenMessageRepoApi(), parent.batchRepo(),
+            fullscreenParent.fullscreenTakeoverEligibility(), fullscreenParent.intentProvider(), AndroidSchedulers.mainThread(), Schedulers.io()))
     }
 
     /**

@@ -1,10 +1,14 @@
 package com.instacart.telvaren.v2.jobs
 
+import com.instacart.shopper.fullscreen_takeover.FullscreenMessageDeeplinks
+import com.instacart.shopper.fullscreen_takeover.FullscreenTakeoverActivity
+import com.instacart.shopper.schedule.deeplinks.ScheduleDeeplinks
 import com.instacart.shopper.yourday.YourDayActivity
 import com.instacart.telvaren.v2.ISApplication
 import com.instacart.shopper.picking.utils.R
 import com.instacart.telvaren.v2.jobs.support.JobRun
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -66,6 +70,7 @@ class HomeJobsTest {
         // the home's load opens it (at once, or once the dashboard has come)
         val yourDay = run.start().takeIf { it is YourDayActivity } ?: run.next(20_000)
         assertTrue(yourDay is YourDayActivity)
+        run.idle(2000); run.screenshot(yourDay, "yourday.png")
         run.awaitText(yourDay, "\$84.50")
         run.awaitText(yourDay, "Great work today")
         assertEquals("7001", run.backend.requests("/your_day_metrics").single().query["shift_id"])
@@ -91,5 +96,66 @@ class HomeJobsTest {
         assertEquals(false, run.state.find("messages", 801)!!["unread"])
         run.click(detail, "See earnings")
         assertEquals("telvaren://earnings", run.awaitStarted()?.dataString ?: run.awaitStarted()?.getStringExtra("deep_link_uri"))
+    }
+
+    /** Job 4: a required takeover opens over home, blocks back, posts its CTA's event and closes; an info message opens by its deep-link method. */
+    @Test(timeout = 180_000)
+    fun fullscreenTakeover(): Unit = JobRun().use { run ->
+        log()
+        run.state.obj("takeover")["required"] = true
+        run.signIn()
+        val takeover = run.start().takeIf { it is FullscreenTakeoverActivity } ?: run.next(20_000)
+        assertTrue(takeover is FullscreenTakeoverActivity)
+        run.awaitText(takeover, "New pay model")
+        takeover.onBackPressedDispatcher.onBackPressed()
+        run.idle()
+        assertFalse(takeover.isFinishing)
+        run.click(takeover, "Got it")
+        run.await { run.backend.requests("/fullscreen_takeover/event", "POST").firstOrNull() }
+        assertEquals(mapOf("takeover_id" to "tk-pay-2027", "event_id" to "ack"), run.backend.requests("/fullscreen_takeover/event", "POST").single().bodyJson())
+        assertEquals(false, run.state.obj("takeover")["required"])
+        assertTrue(run.await { takeover.isFinishing.takeIf { it } } == true)
+
+        val info = run.launch(FullscreenMessageDeeplinks.fullscreenInfoMessage(run.app).putExtra("message_type", "alcohol_policy"))
+        run.awaitText(info, "Check the customer's ID at the door.")
+        run.click(info, "Read the policy")
+        assertEquals("telvaren://help", run.awaitStarted()?.let { it.dataString ?: it.getStringExtra("deep_link_uri") })
+    }
+
+    /** Job 4's check: a takeover whose contents are incomplete doesn't open. */
+    @Test(timeout = 180_000)
+    fun fullscreenTakeoverIncomplete(): Unit = JobRun().use { run ->
+        run.state.obj("takeover")["required"] = true
+        (run.state.obj("takeover")["takeover_contents"] as MutableMap<String, Any?>).remove("title")
+        run.signIn()
+        val home = run.start()
+        run.await { run.backend.requests("/fullscreen_takeover").firstOrNull() }
+        assertTrue(home is com.instacart.telvaren.v2.dashboard.ISHomeActivity)
+        assertNull(run.awaitStarted(2_000))
+    }
+
+    /** Job 14: the Schedule tab shows the week's shifts and time off, then past shifts, the attendance points and their explainer. */
+    @Test(timeout = 240_000)
+    fun scheduleOverview(): Unit = JobRun().use { run ->
+        log()
+        run.state.obj("driver")["bottom_nav_bar"] = listOf("home", "schedule", "account")
+        run.state.obj("driver")["schedule_tabs"] = listOf("shifts", "availability", "time_off", "attendance")
+        run.state.find("time_off_requests", 9101)!!.apply { put("starts_at", "2026-12-19T08:00:00Z"); put("ends_at", "2026-12-20T08:00:00Z") }
+        run.signIn()
+        val home = run.start()
+        run.click(home, run.app.getString(com.instacart.shopper.schedule.impl.R.string.schedule))
+        run.awaitText(home, "Valencia Market - 500 Valencia St")
+        run.screenshot(home, "job14.png")
+        println("PROBE ${run.texts(home)}")
+        run.click(home, run.app.getString(com.instacart.shopper.schedule.impl.R.string.view_past_shifts))
+        val past = run.next()
+        run.awaitText(past, "Mission St")
+        println("PROBE past ${run.texts(past)}")
+        val points = run.launch(ScheduleDeeplinks.attendancePoints(run.app))
+        run.awaitText(points, "No show")
+        println("PROBE points ${run.texts(points)}")
+        run.click(points, run.app.getString(com.instacart.shopper.schedule.impl.R.string.attendance_points_short_help))
+        val help = run.next()
+        run.awaitText(help, "Recovering points")
     }
 }
