@@ -47,9 +47,7 @@ import com.instacart.shopper.demo.DemoModeApi
 import com.instacart.shopper.dialog.ISDialogManager
 import com.instacart.shopper.edge.to.edge.enableEdgeToEdgeShopper
 import com.instacart.shopper.edge.to.edge.windowInsetsPadding
-import com.instacart.shopper.fullscreen_takeover.FullscreenMessageParent
 import com.instacart.shopper.fullscreen_takeover.FullscreenTakeoverListener
-import com.instacart.shopper.fullscreen_takeover.FullscreenTakeoverObserver
 import com.instacart.shopper.internaltools.InternalToolsQuickAccess
 import com.instacart.shopper.lfw.LfwVisibilityRepo
 import com.instacart.shopper.location.LocationClient
@@ -69,7 +67,6 @@ import com.telvaren.mvi.ext.ViewModelDelegate
 import com.jakewharton.rxrelay3.PublishRelay
 import dagger.internal.Provider
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
@@ -196,10 +193,11 @@ class ISHomeActivity : BaseActivity<HomeParent>(),  Trackable, ISDialogClickList
 
         playIntegrityStandardManager=parent.playIntegrityStandardManager()
 
-        // On start, a required and complete takeover opens over home (request 310) while no batch is active.
-        val fullscreenParent = parent as FullscreenMessageParent
-        lifecycle.addObserver(FullscreenTakeoverObserver(fullscreenParent.fullscreenMessageRepoApi(), parent.batchRepo(),
-            fullscreenParent.fullscreenTakeoverEligibility(), fullscreenParent.intentProvider(), AndroidSchedulers.mainThread(), Schedulers.io()))
+        // Checks for a full-screen takeover at start; until it has answered, the dashboard's own
+        // takeover check (clocking) waits.
+        val takeover = parent as com.instacart.shopper.fullscreen_takeover.FullscreenMessageParent
+        lifecycle.addObserver(com.instacart.shopper.fullscreen_takeover.FullscreenTakeoverObserver(takeover.fullscreenMessageRepoApi(), parent.batchRepo(),
+            takeover.fullscreenTakeoverEligibility(), parent.intentProvider(), AndroidSchedulers.mainThread(), io.reactivex.rxjava3.schedulers.Schedulers.io()))
     }
 
     /**

@@ -268,4 +268,91 @@ class JobRun(seed: String = Backend.exampleSeed()) : AutoCloseable {
             .onStartJob(android.app.job.JobParameters(null, "androidx.work.systemjobscheduler", 1, extras, android.os.Bundle(), null, 0, false, false, false, null, null, network))
         await(20_000) { androidx.work.WorkManager.getInstance(app).getWorkInfoById(work.id).get()?.state?.takeIf { it.isFinished } }
     }
+
+    /** The dialogs and sheets now showing (their windows), oldest first. */
+    fun dialogs(): List<View> =
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }
+
+    /** The texts of the dialogs and sheets now showing. */
+    fun dialogTexts(): List<String> = dialogs().flatMap { mutableListOf<String>().also { out -> collect(it, out) } }
+
+    /** Waits until a dialog or sheet shows [text]; fails with what they show instead. */
+    fun awaitDialogText(text: String, timeoutMs: Long = 15_000): String =
+        await(timeoutMs) { dialogTexts().firstOrNull { it.contains(text) } }
+            ?: throw AssertionError("no dialog shows \"$text\"; they show ${dialogTexts()}")
+
+    /** Taps what shows [text] in the newest dialog or sheet that has it. */
+    fun clickDialog(text: String) {
+        check(dialogs().asReversed().any { tap(it, text) }) { "no dialog shows \"$text\" to tap; they show ${dialogTexts()}" }
+        idle(300)
+    }
+
+    /**
+     * Drags a finger across the composable that shows [text] (a slider) from its start to its end,
+     * as a swipe does.
+     */
+    fun swipe(activity: Activity, text: String) {
+        val root = activity.window.decorView
+        val owner = generateSequence(listOf(root)) { level -> level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.takeIf { it.isNotEmpty() } }
+            .flatten().filterIsInstance<ViewRootForTest>()
+            .firstOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) { n -> nodeTexts(n).any { t -> t.contains(text) } } != null }
+            ?: throw AssertionError("nothing shows \"$text\" to swipe on ${activity.javaClass.simpleName}")
+        var node = find(owner.semanticsOwner.unmergedRootSemanticsNode) { n -> nodeTexts(n).any { t -> t.contains(text) } }!!
+        while (node.parent != null && node.boundsInWindow.width < root.width / 2f) node = node.parent!!
+        val b = node.boundsInWindow
+        val view = owner.view
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val y = (b.top + b.bottom) / 2 - at[1]
+        val start = android.os.SystemClock.uptimeMillis()
+        // Each event comes a frame after the last, and the app handles it before the next.
+        fun send(action: Int, x: Float) {
+            val e = android.view.MotionEvent.obtain(start, android.os.SystemClock.uptimeMillis(), action, x - at[0], y, 0)
+            view.dispatchTouchEvent(e)
+            e.recycle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+        }
+        send(android.view.MotionEvent.ACTION_DOWN, b.left + 10f)
+        for (i in 1..20) send(android.view.MotionEvent.ACTION_MOVE, b.left + 10f + (b.width - 10f) * i / 20)
+        send(android.view.MotionEvent.ACTION_UP, b.right - 1f)
+        idle(1_000)
+    }
+
+    /**
+     * Taps the control beside the text [text] in the same row (a switch, a trash icon), as
+     * [click] taps the text itself: the nearest tappable node around it, going out row by row.
+     */
+    fun clickBeside(activity: Activity, text: String) {
+        val roots = generateSequence(listOf(activity.window.decorView)) { level -> level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.takeIf { it.isNotEmpty() } }
+            .flatten().filterIsInstance<ViewRootForTest>()
+        for (owner in roots) {
+            var node = find(owner.semanticsOwner.unmergedRootSemanticsNode) { n -> nodeTexts(n).any { it.contains(text) } } ?: continue
+            while (true) {
+                val target = find(node) { it.config.getOrNull(SemanticsActions.OnClick) != null }
+                if (target != null) { target.config[SemanticsActions.OnClick].action?.invoke(); idle(300); return }
+                node = node.parent ?: break
+            }
+        }
+        throw AssertionError("nothing beside \"$text\" to tap on ${activity.javaClass.simpleName}; it shows ${texts(activity)}")
+    }
+
+    /** The user leaves the app and comes back to [activity] (it pauses, stops, then starts and resumes again). */
+    fun leaveAndReturn(activity: Activity) {
+        val controller = controllers.last { it.get() === activity }
+        controller.pause().stop()
+        idle(300)
+        controller.restart().start().resume()
+        idle(300)
+    }
+
+    /**
+     * Compose's main-thread dispatcher is one per process: a dispatch it had scheduled when an
+     * earlier test's main looper was reset never comes, and it schedules none again, so a later
+     * run's screens compose once and never take their state. The run starts it afresh.
+     */
+    init {
+        val dispatcher = androidx.compose.ui.platform.AndroidUiDispatcher.Main[kotlin.coroutines.ContinuationInterceptor] as androidx.compose.ui.platform.AndroidUiDispatcher
+        listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch").forEach { name ->
+            androidx.compose.ui.platform.AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.setBoolean(dispatcher, false)
+        }
+    }
 }
