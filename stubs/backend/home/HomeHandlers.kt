@@ -67,14 +67,7 @@ object HomeHandlers : Area {
             ))
         }
         router.get("/messages/{id}") { state.find("messages", param("id"))?.let { data(it) } ?: Reply.notFound() }
-        val markRead: Call.() -> Reply = {
-            state.find("messages", param("id"))?.let { it["unread"] = false; Reply.empty(200) } ?: Reply.notFound()
-        }
-        router.put("/messages/{id}.json", markRead)
-        router.put("/messages/{id}", markRead)
-        // The shopper's open tasks (seed "inbox_tasks"): the inbox shows the next one.
-        router.get("/driver/tasks/next") { data(mapOf("total_count" to state.list("inbox_tasks").size, "tasks" to state.list("inbox_tasks").take(1))) }
-        router.get("/driver/tasks/all") { data(mapOf("total_count" to state.list("inbox_tasks").size, "tasks" to state.list("inbox_tasks"))) }
+        router.put("/messages/{id}") { state.find("messages", param("id"))?.let { it["unread"] = false; Reply.empty(200) } ?: Reply.notFound() }
     }
 
     /**
