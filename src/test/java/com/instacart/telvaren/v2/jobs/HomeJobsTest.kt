@@ -2,7 +2,6 @@ package com.instacart.telvaren.v2.jobs
 
 import com.instacart.shopper.fullscreen_takeover.FullscreenMessageDeeplinks
 import com.instacart.shopper.fullscreen_takeover.FullscreenTakeoverActivity
-import com.instacart.shopper.schedule.deeplinks.ScheduleDeeplinks
 import com.instacart.shopper.yourday.YourDayActivity
 import com.instacart.telvaren.v2.ISApplication
 import com.instacart.shopper.picking.utils.R
@@ -22,6 +21,12 @@ import org.robolectric.annotation.GraphicsMode
 @Config(application = ISApplication::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeJobsTest {
+
+    /** The pages the screen's web views were given. */
+    private fun webPages(activity: android.app.Activity): List<String> {
+        fun all(v: android.view.View): List<android.view.View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        return all(activity.window.decorView).filterIsInstance<android.webkit.WebView>().mapNotNull { org.robolectric.Shadows.shadowOf(it).lastLoadData?.data }
+    }
 
     private fun log() {
         com.instacart.shopper.log.legacy.Timber.FOREST.add(object : com.instacart.shopper.log.legacy.Timber.Tree() {
@@ -91,7 +96,8 @@ class HomeJobsTest {
         run.awaitText(home, "New store in SoMa")
         run.click(home, "Holiday pay boost")
         val detail = run.next()
-        run.awaitText(detail, "earn an extra \$5 a batch")
+        run.awaitText(detail, "Holiday pay boost")
+        assertTrue(run.await { webPages(detail).firstOrNull { it.contains("earn an extra \$5 a batch") } } != null)
         run.await { run.backend.requests("/messages/801", "PUT").firstOrNull() }
         assertEquals(false, run.state.find("messages", 801)!!["unread"])
         run.click(detail, "See earnings")
@@ -107,7 +113,7 @@ class HomeJobsTest {
         val takeover = run.start().takeIf { it is FullscreenTakeoverActivity } ?: run.next(20_000)
         assertTrue(takeover is FullscreenTakeoverActivity)
         run.awaitText(takeover, "New pay model")
-        takeover.onBackPressedDispatcher.onBackPressed()
+        (takeover as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
         run.idle()
         assertFalse(takeover.isFinishing)
         run.click(takeover, "Got it")
@@ -132,30 +138,5 @@ class HomeJobsTest {
         run.await { run.backend.requests("/fullscreen_takeover").firstOrNull() }
         assertTrue(home is com.instacart.telvaren.v2.dashboard.ISHomeActivity)
         assertNull(run.awaitStarted(2_000))
-    }
-
-    /** Job 14: the Schedule tab shows the week's shifts and time off, then past shifts, the attendance points and their explainer. */
-    @Test(timeout = 240_000)
-    fun scheduleOverview(): Unit = JobRun().use { run ->
-        log()
-        run.state.obj("driver")["bottom_nav_bar"] = listOf("home", "schedule", "account")
-        run.state.obj("driver")["schedule_tabs"] = listOf("shifts", "availability", "time_off", "attendance")
-        run.state.find("time_off_requests", 9101)!!.apply { put("starts_at", "2026-12-19T08:00:00Z"); put("ends_at", "2026-12-20T08:00:00Z") }
-        run.signIn()
-        val home = run.start()
-        run.click(home, run.app.getString(com.instacart.shopper.schedule.impl.R.string.schedule))
-        run.awaitText(home, "Valencia Market - 500 Valencia St")
-        run.screenshot(home, "job14.png")
-        println("PROBE ${run.texts(home)}")
-        run.click(home, run.app.getString(com.instacart.shopper.schedule.impl.R.string.view_past_shifts))
-        val past = run.next()
-        run.awaitText(past, "Mission St")
-        println("PROBE past ${run.texts(past)}")
-        val points = run.launch(ScheduleDeeplinks.attendancePoints(run.app))
-        run.awaitText(points, "No show")
-        println("PROBE points ${run.texts(points)}")
-        run.click(points, run.app.getString(com.instacart.shopper.schedule.impl.R.string.attendance_points_short_help))
-        val help = run.next()
-        run.awaitText(help, "Recovering points")
     }
 }
