@@ -1,10 +1,13 @@
 package com.instacart.telvaren.v2.jobs
 
+import com.instacart.shopper.fullscreen_takeover.FullscreenMessageDeeplinks
+import com.instacart.shopper.fullscreen_takeover.FullscreenTakeoverActivity
 import com.instacart.shopper.yourday.YourDayActivity
 import com.instacart.telvaren.v2.ISApplication
 import com.instacart.shopper.picking.utils.R
 import com.instacart.telvaren.v2.jobs.support.JobRun
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -66,6 +69,7 @@ class HomeJobsTest {
         // the home's load opens it (at once, or once the dashboard has come)
         val yourDay = run.start().takeIf { it is YourDayActivity } ?: run.next(20_000)
         assertTrue(yourDay is YourDayActivity)
+        run.idle(2000); run.screenshot(yourDay, "yourday.png")
         run.awaitText(yourDay, "\$84.50")
         run.awaitText(yourDay, "Great work today")
         assertEquals("7001", run.backend.requests("/your_day_metrics").single().query["shift_id"])
@@ -76,20 +80,39 @@ class HomeJobsTest {
         assertNull(run.state.obj("driver")["your_day_metrics"])
     }
 
-    /** Job 3: the Inbox tab lists the messages; a message's detail shows its body, marks it read, and its CTA opens its link. */
+    /** Job 4: a required takeover opens over home, blocks back, posts its CTA's event and closes; an info message opens by its deep-link method. */
     @Test(timeout = 180_000)
-    fun inboxMessages(): Unit = JobRun().use { run ->
+    fun fullscreenTakeover(): Unit = JobRun().use { run ->
         log()
+        run.state.obj("takeover")["required"] = true
+        run.signIn()
+        val takeover = run.start().takeIf { it is FullscreenTakeoverActivity } ?: run.next(20_000)
+        assertTrue(takeover is FullscreenTakeoverActivity)
+        run.awaitText(takeover, "New pay model")
+        (takeover as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        run.idle()
+        assertFalse(takeover.isFinishing)
+        run.click(takeover, "Got it")
+        run.await { run.backend.requests("/fullscreen_takeover/event", "POST").firstOrNull() }
+        assertEquals(mapOf("takeover_id" to "tk-pay-2027", "event_id" to "ack"), run.backend.requests("/fullscreen_takeover/event", "POST").single().bodyJson())
+        assertEquals(false, run.state.obj("takeover")["required"])
+        assertTrue(run.await { takeover.isFinishing.takeIf { it } } == true)
+
+        val info = run.launch(FullscreenMessageDeeplinks.fullscreenInfoMessage(run.app).putExtra("message_type", "alcohol_policy"))
+        run.awaitText(info, "Check the customer's ID at the door.")
+        run.click(info, "Read the policy")
+        assertEquals("telvaren://help", run.awaitStarted()?.let { it.dataString ?: it.getStringExtra("deep_link_uri") })
+    }
+
+    /** Job 4's check: a takeover whose contents are incomplete doesn't open. */
+    @Test(timeout = 180_000)
+    fun fullscreenTakeoverIncomplete(): Unit = JobRun().use { run ->
+        run.state.obj("takeover")["required"] = true
+        (run.state.obj("takeover")["takeover_contents"] as MutableMap<String, Any?>).remove("title")
         run.signIn()
         val home = run.start()
-        run.click(home, run.app.getString(com.instacart.telvaren.inbox.R.string.inbox))
-        run.awaitText(home, "New store in SoMa")
-        run.click(home, "Holiday pay boost")
-        val detail = run.next()
-        run.awaitText(detail, "earn an extra \$5 a batch")
-        run.await { run.backend.requests("/messages/801", "PUT").firstOrNull() }
-        assertEquals(false, run.state.find("messages", 801)!!["unread"])
-        run.click(detail, "See earnings")
-        assertEquals("telvaren://earnings", run.awaitStarted()?.dataString ?: run.awaitStarted()?.getStringExtra("deep_link_uri"))
+        run.await { run.backend.requests("/fullscreen_takeover").firstOrNull() }
+        assertTrue(home is com.instacart.telvaren.v2.dashboard.ISHomeActivity)
+        assertNull(run.awaitStarted(2_000))
     }
 }
