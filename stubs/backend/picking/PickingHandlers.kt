@@ -22,6 +22,10 @@ import com.instacart.shopper.data.rpc.toMobileType
 import instacart.fulfillment.public_apis.omega.screens.picking_screen_details.v1.GetScreenDetailsResponse
 import instacart.fulfillment.public_apis.omega.screens.picking_screen_details.v1.PickingScreenDetailsServiceApi
 import instacart.fulfillment.public_apis.omega.screens.picking_screen_details.v1.GetScreenDetailsRequest
+import instacart.fulfillment.public_apis.picking.replacement.v2.GetOrderItemReplacementsRequest
+import instacart.fulfillment.public_apis.picking.replacement.v2.GetOrderItemReplacementsResponse
+import instacart.fulfillment.public_apis.picking.replacement.v2.OrderItemReplacement
+import instacart.fulfillment.public_apis.picking.replacement.v2.ReplacementsServiceApi
 import instacart.fulfillment.public_apis.picking.shared.v1.Item
 import instacart.fulfillment.public_apis.picking.shared.v1.ItemFlag
 import instacart.fulfillment.public_apis.picking.shopper_order_items.v1.AddOrUpdateShopperOrderItemRequest
@@ -74,6 +78,13 @@ object PickingHandlers : Area {
         router.rpc(ShopperOrderItemsServiceApi::class, "AddOrUpdateShopperOrderItem") { rq: AddOrUpdateShopperOrderItemRequest ->
             val changed = change(state, rq)
             AddOrUpdateShopperOrderItemResponse(shopper_order_item_id = changed.id, shopper_order_item = changed)
+        }
+        // Each item asked about, with the replacements the seed holds for it ("order_item_replacements"), else none.
+        router.rpc(ReplacementsServiceApi::class, "GetOrderItemReplacements") { rq: GetOrderItemReplacementsRequest ->
+            val held = state.list("order_item_replacements").map { state.proto(it, OrderItemReplacement::class.java) }
+            GetOrderItemReplacementsResponse(rq.shopper_order_item_ids.map { id ->
+                held.firstOrNull { it.shopper_order_item_id == id } ?: OrderItemReplacement(shopper_order_item_id = id, replacements_created_successfully = true)
+            })
         }
         router.rpc(GetReplacementTimerServiceApi::class, "GetReplacementTimer") { rq: GetReplacementTimerRequest ->
             val end = (state.find("batches", rq.batch_id)?.get("replacement_timer_end_at") as? String)?.let(Instant::parse)

@@ -7,6 +7,7 @@ import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.rx3.asFlowable
 import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.rx3.rxSingle
@@ -20,5 +21,5 @@ class RxDataStore<T : Any> internal constructor(
 
     /** Writes what transform makes of the current value, and emits the value that was written. */
     fun updateDataAsync(transform: Function<T, Single<T>>): Single<T> =
-        rxSingle(scope.coroutineContext) { delegate.updateData { transform.apply(it).await() } }
+        rxSingle(scope.coroutineContext.minusKey(Job)) { delegate.updateData { transform.apply(it).await() } }
 }

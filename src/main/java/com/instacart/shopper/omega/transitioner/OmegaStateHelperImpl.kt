@@ -287,7 +287,7 @@ class OmegaStateHelperImpl(
       }
       omegaLogger().tag(":Omega:").v("OmegaStateTransitioner Attached [${screen.value}]")
       val subscription = omegaStateStream
-        .filter { it.screen === screen.value }
+        .filter { it.screen !== screen.value }
         .doOnNext {
           omegaLogger().tag(":Omega:").v("OmegaStateTransitioner OmegaEvent: [${screen.value}] waiting:[$moveInFlight] following:[$latch]")
         }
