@@ -59,8 +59,10 @@ object PickingHandlers : Area {
         // The legacy list: the batch's items in the app's REST form (with any the batch's deliveries hold).
         router.get("/shopper_order_items.json") {
             val batchId = query["batch_id"]?.toLongOrNull() ?: return@get data(emptyList<Any>())
-            val embedded = (state.find("batches", batchId)?.get("order_deliveries") as? List<*>).orEmpty()
-                .flatMap { ((it as? Map<*, *>)?.get("order_items") as? List<*>).orEmpty() }
+            val deliveries = state.find("batches", batchId)?.get("order_deliveries").let { it as? List<*> }.orEmpty().filterIsInstance<Map<*, *>>()
+            // besides this area's, the items other areas keep in the REST form: in their deliveries, or under "checkout_order_items"
+            val embedded = deliveries.flatMap { (it["order_items"] as? List<*>).orEmpty() } +
+                state.objects("checkout_order_items").filter { item -> deliveries.any { State.same(it["id"], item["order_delivery_id"]) } }
             data(items(state, batchId).map { state.treeOf(it.toMobileType()) } + embedded)
         }
 

@@ -4338,6 +4338,7 @@ class DaggerISAppComponent {
               .add(java.util.Date::class.java, com.squareup.moshi.adapters.Rfc3339DateJsonAdapter().nullSafe())
               .add(java.util.TimeZone::class.java, com.instacart.shopper.moshi.adapter.TimeZoneJsonAdapter.nullSafe())
               .add(com.instacart.shopper.moshi.adapter.LocalDateOnlyJsonAdapter)
+              .add(com.instacart.shopper.data.orderitem.InstantJsonAdapter)
               .add(com.instacart.shopper.core_job.CoreJobDataModule_ProvidesTapeJobAdapterFactory().get())
               .add(com.instacart.shopper.incident.outage.di.IncidentOutageDataModule_ProvidesIncidentOutageAdapterFactory.providesIncidentOutageAdapter())
               .add(com.instacart.shopper.login.phone_change.PhoneNumberDataModule_ProvidesChangePhoneStepPostDataAdapterFactory().get())
@@ -14162,7 +14163,7 @@ class DaggerISAppComponent {
       flowSource: FlowSource?,
     ): ItemScanComponent_aa11f5d2Impl = ItemScanComponent_aa11f5d2Impl(
         iSAppComponentImpl, omegaStateTransitionerModule, batchId, deliveryId, orderItemId, action, itemPickingType,
-        flowType!!, flowSource!!)
+        flowType, flowSource)
   }
 
   /**
@@ -14188,9 +14189,9 @@ class DaggerISAppComponent {
 
     val itemPickingType: ItemPickingType
 
-    val flowType: FlowType
+    val flowType: FlowType?
 
-    val flowSource: FlowSource
+    val flowSource: FlowSource?
 
     val itemScanActivityVMProvider: SwitchingProvider<Any>
 
@@ -14204,8 +14205,8 @@ class DaggerISAppComponent {
       orderItemId: Long,
       action: String?,
       itemPickingType: ItemPickingType,
-      flowType: FlowType,
-      flowSource: FlowSource,
+      flowType: FlowType?,
+      flowSource: FlowSource?,
     ) {
       this.iSAppComponentImpl = iSAppComponentImpl
       this.omegaStateTransitionerModule = omegaStateTransitionerModule

@@ -124,7 +124,7 @@ class OmegaStateHelperImpl(
   }
 
   override fun <T : Any> meta(reference: KClass<T>): Observable<T> = omegaStateStream
-    .filter { it.screen === screen.value }
+    .filter { !screen.isPresent || it.screen === screen.value }
     .doOnNext {
       omegaLogger().tag(":Omega:").v("OmegaStateTransitioner RouteMeta: [${reference.simpleName}]")
     }
@@ -254,7 +254,7 @@ class OmegaStateHelperImpl(
     kclass: KClass<T>,
     runAnalytics: Boolean
   ): Observable<T> = omegaStateStream
-    .filter { it.screen === screen.value }
+    .filter { !screen.isPresent || it.screen === screen.value }
     .compose { state ->
       state.switchMap { omegaState ->
         if (runAnalytics) {
@@ -287,6 +287,7 @@ class OmegaStateHelperImpl(
       }
       omegaLogger().tag(":Omega:").v("OmegaStateTransitioner Attached [${screen.value}]")
       val subscription = omegaStateStream
+        .filter(OmegaFollowStatePredicate(this@OmegaStateHelperImpl))
         .filter { it.screen !== screen.value }
         .doOnNext {
           omegaLogger().tag(":Omega:").v("OmegaStateTransitioner OmegaEvent: [${screen.value}] waiting:[$moveInFlight] following:[$latch]")

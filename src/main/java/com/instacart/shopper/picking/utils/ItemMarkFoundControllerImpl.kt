@@ -200,17 +200,7 @@ class ItemMarkFoundControllerImpl(
             orderItemsRepo.orderItemMaybe(orderItemId).toSingle(),
             omega.stateRpcData(GetScreenDetailsResponse::class, false).firstOrError()
         )
-            .map { (delivery, item, pickingDetails) ->
-                markFoundOriginalQuantity(
-                    activity,
-                    ISOrderItem.OrderItemSetVia.SCANNER,
-                    null,
-                    delivery,
-                    item,
-                    pickingDetails,
-                    shouldSkipUnitOfMeasurePickingFromError
-                )
-            }
+            .map(MarkFoundItemFunction(shouldSkipUnitOfMeasurePickingFromError, this, activity, cameraDigitalScaleName))
             .retryExponential(3)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onError = {})

@@ -1,8 +1,21 @@
 package com.instacart.telvaren.v2.jobs
 
-import com.instacart.shopper.shopping.list.ShoppingListRoute
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import com.telvaren.fulfillment_utils.R as DetailsR
+import com.instacart.shopper.picking.item.scan.ItemScanActivity
+import com.instacart.shopper.picking.utils.R as PickingR
+import com.instacart.shopper.scan.ISBarcode
+import com.instacart.shopper.scan.ScanResult
+import backend.State
 import com.instacart.telvaren.v2.ISApplication
 import com.instacart.telvaren.v2.jobs.support.JobRun
+import com.instacart.telvaren.v2.navigation.AppDeeplinkActivity
+import instacart.fulfillment.public_apis.picking.shopper_order_items.v1.AddOrUpdateShopperOrderItemRequest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -10,30 +23,62 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ISApplication::class)
+@Config(application = ISApplication::class, qualifiers = "w400dp-h1800dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PickingJobsTest {
-    @Test(timeout = 120_000)
-    fun probe(): Unit = JobRun().use { run ->
-        run.signIn()
-        synchronized(com.instacart.shopper.log.legacy.Timber.FOREST) {
-            com.instacart.shopper.log.legacy.Timber.FOREST.add(object : com.instacart.shopper.log.legacy.Timber.Tree() {
-                override fun log(priority: Int, tag: String?, message: String?, t: Throwable?, attributes: Array<out com.instacart.shopper.log.LogAttribute>?) {
-                    println("TIMBER $priority $tag: ${message?.take(400)} ${t?.let { it.toString() + " " + it.stackTrace.take(6).joinToString(" | ") + " cause " + it.cause } ?: ""}")
-                }
-            })
-            com.instacart.shopper.log.legacy.Timber.forestAsArray = com.instacart.shopper.log.legacy.Timber.FOREST.toTypedArray()
+    private val soi = "/instacart.fulfillment.public_apis.picking.shopper_order_items.v1"
+
+    /**
+     * The next screen the app opens from [from]: a link goes through the deep-link entry; a route
+     * back to the screen on top (single top) is handed to that screen, as Android does, not opened again.
+     */
+    private fun JobRun.nextScreen(from: Activity, timeoutMs: Long = 15_000): Activity {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            val intent = awaitStarted(maxOf(1, end - System.currentTimeMillis()))
+                ?: error("no screen opened from ${from.javaClass.simpleName}; it shows ${texts(from)}")
+            val cls = intent.component?.className
+            if (cls == AppDeeplinkActivity::class.java.name) { launch(intent); continue }
+            if (cls == from.javaClass.name && intent.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0) continue
+            return launch(intent).also { idle(1_500) }
         }
-        val first = run.start()
-        println("PROBE start ${first.javaClass.simpleName} ${run.texts(first).take(20)}")
-        val home = run.open("telvaren://home?batch_id=3501")
-        val started = run.awaitStarted(20_000)
-        println("PROBE home ${home.javaClass.simpleName} started $started")
-        val list = if (started != null) run.settle(run.launch(started)) else run.open(ShoppingListRoute(3501, "picking"))
-        run.idle(15000)
-        println("PROBE screen ${list.javaClass.simpleName} finishing=${list.isFinishing}")
-        println("PROBE texts ${run.texts(list)}")
-        run.backend.requests.forEach { println("PROBE req $it ${it.text.take(300)}") }
-        run.screenshot(list, "probe.png")
+    }
+
+    /** Waits until [screen] shows [text], drawing it as the display does each frame (a lazy list lays its rows out as it is drawn). */
+    private fun JobRun.shows(screen: Activity, text: String, timeoutMs: Long = 20_000): String {
+        val view = screen.window.decorView
+        return await(timeoutMs) {
+            if (view.width > 0) view.draw(Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)))
+            texts(screen).firstOrNull { text in it }
+        } ?: throw AssertionError("${screen.javaClass.simpleName} doesn't show \"$text\"; it shows ${texts(screen)}")
+    }
+
+    /** The shopper, signed in, starts the app and opens the current batch from Home: its machine routes to the shopping list. */
+    private fun JobRun.shoppingList(): Activity {
+        signIn()
+        start()
+        val home = open("telvaren://home?batch_id=3501")
+        return nextScreen(home, 30_000).also { shows(it, "Whole Milk") }
+    }
+
+    /** A barcode handed to the scan screen as the scanner's capture listener hands it. */
+    private fun scan(screen: Activity, code: String, format: String = "upca") =
+        (screen as ItemScanActivity).scanActions.publisher.accept(ScanResult.BarcodeDetected(ISBarcode(code, format), null))
+
+    private fun JobRun.itemChanges() = backend.requests("$soi.ShopperOrderItemsService/AddOrUpdateShopperOrderItem")
+        .map { AddOrUpdateShopperOrderItemRequest.ADAPTER.decode(it.body) }
+
+    private fun JobRun.item(id: Long) = state.list("shopper_order_items").map { it as Map<*, *> }.single { State.same(it["id"], id) }
+
+    @Test(timeout = 180_000)
+    fun workTheShoppingList(): Unit = JobRun().use { run ->
+        val list = run.shoppingList()
+        val texts = run.texts(list)
+        // one chip per customer order, the four items to do, each with its aisle and the customer's note
+        assertTrue(texts.toString(), texts.containsAll(listOf("Ada L.", "Alan T.", run.app.getString(PickingR.string.tab_title_todo_with_count, "4"),
+            "Aisle 4 - Dairy", "Produce", "Bakery", "Sliced, please")))
+        assertTrue(texts.any { "Organic Bananas" in it } && texts.any { "Large Brown Eggs" in it } && texts.any { "Sourdough Bread" in it })
+        assertTrue(run.backend.requests("$soi.GetShoppingListStatusService/GetShoppingListStatus").isNotEmpty())
+        assertTrue(run.backend.requests("$soi.ShopperOrderItemsService/BatchGetShopperOrderItems").isNotEmpty())
     }
 }

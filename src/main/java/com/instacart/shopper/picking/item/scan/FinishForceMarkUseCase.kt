@@ -11,7 +11,7 @@ import javax.inject.Named
  * named binding.
  */
 class FinishForceMarkUseCase(
-  @Named("flow_type") val flowType: FlowType,
+  @Named("flow_type") val flowType: FlowType?,
   val itemScanRoulette: ItemScanRouletteImpl,
   val lastItemScannedRepo: LastItemScannedRepo,
   val multiScanItemMatchUseCase: MultiScanItemMatchUseCase,

@@ -58,7 +58,7 @@ public class ItemScanActivityVM(
     @Named("order_delivery_id") val deliveryId: Long,
     @Named("order_item_id") val orderItemId: Long,
     @Named("action") val action: String?,
-    @Named("flow_type") val flowType: FlowType,
+    @Named("flow_type") val flowType: FlowType?,
     val itemPickingType: ItemPickingType,
     val digitalScaleApi: DigitalScaleApiImpl,
     val computationScheduler: Scheduler,
@@ -77,7 +77,7 @@ public class ItemScanActivityVM(
     val sourcedImagesNextActionUseCase: SourcedImagesNextActionUseCase,
     val multiScanItemMatchUseCase: MultiScanItemMatchUseCase,
     val finishForceMarkUseCase: FinishForceMarkUseCase,
-    @Named("flow_source") val flowSource: FlowSource,
+    @Named("flow_source") val flowSource: FlowSource?,
     val clientMonitoring: ClientMonitoringApi,
     val pickedItemRepo: PickedItemRepo,
     val scannerAnalytics: ScannerAnalyticsUseCaseImpl
