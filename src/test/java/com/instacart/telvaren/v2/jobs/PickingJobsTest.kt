@@ -9,6 +9,7 @@ import com.instacart.shopper.picking.item.scan.ItemScanActivity
 import com.instacart.shopper.picking.utils.R as PickingR
 import com.instacart.shopper.scan.ISBarcode
 import com.instacart.shopper.scan.ScanResult
+import com.instacart.shopper.shopping.list.ShoppingListActivity
 import backend.State
 import com.instacart.telvaren.v2.ISApplication
 import com.instacart.telvaren.v2.jobs.support.JobRun
@@ -57,8 +58,10 @@ class PickingJobsTest {
     private fun JobRun.shoppingList(): Activity {
         signIn()
         start()
+        // Home follows the batch's machine to the list, at once or a moment later
         val home = open("telvaren://home?batch_id=3501")
-        return nextScreen(home, 30_000).also { shows(it, "Whole Milk") }
+        val list = if (home is ShoppingListActivity) home else nextScreen(home, 30_000)
+        return list.also { shows(it, "Whole Milk") }
     }
 
     /** A barcode handed to the scan screen as the scanner's capture listener hands it. */
