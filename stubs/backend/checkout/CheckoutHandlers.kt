@@ -14,14 +14,27 @@ import backend.Router
 import backend.RpcFailure
 import backend.State
 import backend.data
+import backend.json
 import backend.workflow.WorkflowHandlers
 import com.squareup.wire.Message
 import instacart.fulfillment.public_apis.omega.screens.checkout.checkout_interventions.v1.CheckoutInterventionsScreenServiceApi
+import instacart.fulfillment.public_apis.omega.screens.checkout.v1.CheckoutPaymentAttemptServiceApi
+import instacart.fulfillment.public_apis.omega.screens.checkout.v1.CheckoutScreenDetailsServiceApi
+import instacart.fulfillment.public_apis.omega.screens.checkout.v1.GetCheckoutStatusRequest
+import instacart.fulfillment.public_apis.omega.screens.checkout.v1.GetCheckoutStatusResponse
+import instacart.fulfillment.public_apis.omega.screens.checkout.v1.GetPaymentAttemptRequest
+import instacart.fulfillment.public_apis.omega.screens.checkout.v1.GetPaymentAttemptResponse
+import instacart.fulfillment.public_apis.omega.screens.checkout.v1.GetScreenDetailsRequest as CheckoutRequest
+import instacart.fulfillment.public_apis.omega.screens.checkout.v1.GetScreenDetailsResponse as CheckoutDetails
 import instacart.fulfillment.public_apis.omega.screens.checkout.checkout_interventions.v1.GetOutroScreenDetails
 import instacart.fulfillment.public_apis.omega.screens.checkout.checkout_interventions.v1.PostItemIssueReasonRequest
 import instacart.fulfillment.public_apis.omega.screens.checkout.checkout_interventions.v1.PostItemIssueReasonResponse
 import instacart.fulfillment.public_apis.omega.screens.checkout.checkout_interventions.v1.SurveyContext
 import instacart.fulfillment.public_apis.order_reconciliation.v1.OrderReconciliationServiceApi
+import instacart.fulfillment.public_apis.payment_cards.v1.CardType
+import instacart.fulfillment.public_apis.payment_cards.v1.GetPaymentCardsRequest
+import instacart.fulfillment.public_apis.payment_cards.v1.GetPaymentCardsResponse
+import instacart.fulfillment.public_apis.payment_cards.v1.PaymentCardsServiceApi
 import instacart.fulfillment.public_apis.order_reconciliation.v1.SubmitReconciliationShopperFeedbackRequest
 import instacart.fulfillment.public_apis.order_reconciliation.v1.SubmitReconciliationShopperFeedbackResponse
 import instacart.fulfillment.public_apis.omega.screens.bag_amount_entry_screen_details.v1.BagAmountEntryScreenDetailsServiceApi
@@ -59,6 +72,26 @@ object CheckoutHandlers : Area {
             UpdateBagAmountResponse()
         }
 
+        // checkout at the register: the batch's checkout details; each order's checkout process and
+        // tracking cards from them; the payment attempt the card network reported for the order
+        router.rpc(CheckoutScreenDetailsServiceApi::class, "GetScreenDetails") { rq: CheckoutRequest ->
+            details(state, "checkout", rq.batch_id, CheckoutDetails::class.java)
+        }
+        router.rpc(CheckoutScreenDetailsServiceApi::class, "GetCheckoutStatus") { rq: GetCheckoutStatusRequest ->
+            val order = details(state, "checkout", rq.batch_id, CheckoutDetails::class.java).checkout_order_deliveries
+                .firstOrNull { it.order_delivery_id == rq.order_delivery_id } ?: throw RpcFailure(404, "not_found", "no order ${rq.order_delivery_id}")
+            GetCheckoutStatusResponse(checkout_process = order.checkout_process, checkout_tracking_cards = order.checkout_tracking_cards)
+        }
+        router.rpc(CheckoutPaymentAttemptServiceApi::class, "GetPaymentAttempt") { rq: GetPaymentAttemptRequest ->
+            state.proto(state.find("checkout_payment_attempts", rq.order_delivery_id, "order_delivery_id") ?: mapOf("order_delivery_id" to rq.order_delivery_id), GetPaymentAttemptResponse::class.java)
+        }
+        // the shopper starts checking out one of several orders
+        router.post("/order_deliveries/{id}/order_delivery_checkouts.json") {
+            val delivery = delivery(state, param("id")) ?: return@post Reply.notFound()
+            delivery["checkout_started_at"] = java.time.Instant.now().toString()
+            Reply.empty(204)
+        }
+
         // checkout interventions: the item issues of the batch's state (before or after delivery);
         // each posted reason is kept with the batch, and the answer is the state's "outro"
         router.rpc(CheckoutInterventionsScreenServiceApi::class, "GetScreenDetails") { rq: InterventionsRequest ->
@@ -74,6 +107,28 @@ object CheckoutHandlers : Area {
             PostItemIssueReasonResponse(outro_screen_details = outro?.let { state.proto(it, GetOutroScreenDetails::class.java) })
         }
 
+        // payment cards: the page lists the seed's cards; a reported card is deactivated; the
+        // physical card is activated with the number and security code printed on it
+        router.rpc(PaymentCardsServiceApi::class, "GetPaymentCards") { rq: GetPaymentCardsRequest ->
+            state.proto(state.obj("payment_cards") + ("cards" to cards(state, rq.card_type)), GetPaymentCardsResponse::class.java)
+        }
+        router.post("/marqeta_cards/report") {
+            val card = cards(state, CardType.CARD_TYPE_PHYSICAL_MARQETA).firstOrNull { (it["status"] as? Map<*, *>)?.get("active") == true }
+                ?: return@post json(mapOf("meta" to mapOf("code" to 404, "error_message" to "No active card to report")), 404)
+            card["status"] = mutableMapOf("active" to false, "text" to "Reported lost")
+            data(null)
+        }
+        router.post("/marqeta_cards") {
+            val printed = state.obj("marqeta_card")
+            val form = form()
+            if (header("driver_id") != State.text(state.obj("driver")["id"]) || form["card_number"] != printed["card_number"] || form["security_code"] != printed["security_code"]) {
+                return@post json(mapOf("meta" to mapOf("code" to 422, "error_type" to "Card not recognized", "error_message" to "Check the card number and security code")), 422)
+            }
+            cards(state, CardType.CARD_TYPE_PHYSICAL_MARQETA).forEach { it["status"] = mutableMapOf("active" to true, "text" to "Active") }
+            printed["activated"] = true
+            data(emptyMap<String, Any?>())
+        }
+
         // the shopper's explanations of an order's discrepancies are kept with the order
         router.rpc(OrderReconciliationServiceApi::class, "SubmitReconciliationShopperFeedback") { rq: SubmitReconciliationShopperFeedbackRequest ->
             val delivery = delivery(state, rq.order_delivery_id) ?: throw RpcFailure(404, "not_found", "no order ${rq.order_delivery_id}")
@@ -81,6 +136,12 @@ object CheckoutHandlers : Area {
             SubmitReconciliationShopperFeedbackResponse(title = "Thanks", content = "${rq.shopper_feedback.size} answers saved")
         }
     }
+
+    /** The seed's cards of the kind asked for ("payment_cards", the GetPaymentCards answer's JSON form). */
+    @Suppress("UNCHECKED_CAST")
+    fun cards(state: State, type: CardType): List<MutableMap<String, Any?>> =
+        (state.obj("payment_cards")["cards"] as? List<MutableMap<String, Any?>>).orEmpty()
+            .filter { type == CardType.CARD_TYPE_UNKNOWN || it["card_type"] == type.name }
 
     fun deliveries(batch: Map<String, Any?>?): List<MutableMap<String, Any?>> =
         (batch?.get("order_deliveries") as? List<*>).orEmpty().filterIsInstance<MutableMap<String, Any?>>()

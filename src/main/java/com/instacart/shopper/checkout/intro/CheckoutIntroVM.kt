@@ -261,7 +261,7 @@ class CheckoutIntroVM(
         // The warning to avoid self-checkout is added only when self-checkout is disabled, so it
         // comes before the barcode step.
         if (!checkout.selfCheckoutEnabled) {
-            instructions.add(IntroInstruction(ResIntroInstruction.AvoidSelfCheckout(0)))
+            instructions.add(IntroInstruction(ResIntroInstruction.AvoidSelfCheckout()))
         }
         instructions.add(IntroInstruction(ResIntroInstruction.BarcodeCompliance(checkout)))
         val paymentMethod = checkout.paymentMethod

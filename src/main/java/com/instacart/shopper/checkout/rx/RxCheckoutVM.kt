@@ -227,7 +227,7 @@ class RxCheckoutVM(
                     is RxCheckoutResult.ScreenLoadResult -> {
                         val batch = rxResult.batch
                         val deliveryCheckoutDataList =
-                            batch.orderDeliveries.map { delivery ->
+                            batch.orderDeliveries.mapIndexed { index, delivery ->
                                 val listTeam = Codeowner_sharedshopper_checkout_rximpl.CODEOWNER
                                 val listLogger: Logger =
                                     if (listTeam != null) teamTimberLoggers[listTeam]!! else TimberLogger
@@ -258,7 +258,8 @@ class RxCheckoutVM(
                                         if (stepsTeam != null) teamTimberLoggers[stepsTeam]!! else TimberLogger
                                     stepsLogger.v(it.javaClass.toString())
                                 }
-                                steps.first().progress = PostShoppingStepProgress.OPENED
+                                // only the first delivery's first step opens; the others wait their turn
+                                if (index == 0) steps.first().progress = PostShoppingStepProgress.OPENED
                                 DeliveryCheckoutListData(delivery, steps)
                             }
                         // This needs at least one delivery in the batch; with none, first() throws

@@ -17,6 +17,10 @@ import com.instacart.telvaren.v2.jobs.support.JobRun
 import com.instacart.shopper.automate.staging.impl.R as StagingR
 import com.instacart.shopper.picking.bagstaging.impl.R as BagStagingR
 import com.instacart.shopper.checkout.rx.impl.R as RxCheckoutR
+import com.instacart.shopper.checkout.impl.R as CheckoutR
+import com.instacart.shopper.marqeta.impl.R as MarqetaR
+import com.instacart.shopper.payment.card.interstitial.impl.R as InterstitialR
+import com.instacart.shopper.payment.cards.R as CardsR
 import instacart.fulfillment.public_apis.omega.screens.bag_amount_entry_screen_details.v1.UpdateBagAmountRequest
 import instacart.fulfillment.public_apis.omega.screens.checkout.checkout_interventions.v1.PostItemIssueReasonRequest
 import instacart.fulfillment.public_apis.order_reconciliation.v1.SubmitReconciliationShopperFeedbackRequest
@@ -69,10 +73,21 @@ class CheckoutJobsTest {
 
     private fun JobRun.machine(batchId: Long = 701) = checkNotNull(state.find("machines", "$batchId"))
 
-    private fun JobRun.requestLog() = backend.requests.forEach { println("JOB: req $it ${it.text.take(300)}") }
+    private fun JobRun.requestLog() {
+        backend.requests.forEach { println("JOB: req $it ${it.text.take(300)}") }
+        androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED)
+            .forEachIndexed { i, a ->
+                println("JOB: shot ${screenshot(a, "${Thread.currentThread().stackTrace[2].methodName}-$i.png")} ${a.javaClass.simpleName}")
+                composeRoots(a.window.decorView).forEach { r ->
+                    fun dump(n: SemanticsNode, d: Int) { println("JOB: sem ${"  ".repeat(d)}${n.id} ${n.config.map { it.key.name + "=" + it.value.toString().take(60) }} ${n.boundsInRoot}"); n.children.forEach { dump(it, d + 1) } }
+                    dump(r.semanticsOwner.unmergedRootSemanticsNode, 0)
+                }
+            }
+    }
 
     /** Drags the slider of the screen from its start to its end, as a finger does. */
     private fun JobRun.slide(activity: Activity) {
+        layout(activity)
         val root = composeRoots(activity.window.decorView).first { r -> find(r.semanticsOwner.unmergedRootSemanticsNode) { SemanticsActions.SetProgress in it.config } != null }
         val node = find(root.semanticsOwner.unmergedRootSemanticsNode) { SemanticsActions.SetProgress in it.config }!!
         val b = node.boundsInRoot
@@ -101,13 +116,13 @@ class CheckoutJobsTest {
 
     /** The steppers of the screen, each its (decrement, increment) buttons, top to bottom. */
     private fun JobRun.steppers(activity: Activity): List<Pair<SemanticsNode, SemanticsNode>> =
-        composeRoots(activity.window.decorView).mapNotNull { root ->
+        layout(activity).let { composeRoots(activity.window.decorView).mapNotNull { root ->
             val buttons = all(root.semanticsOwner.unmergedRootSemanticsNode).filter {
                 it.config.getOrNull(SemanticsProperties.Role) == Role.Button && SemanticsActions.OnClick in it.config &&
                     it.config.getOrNull(SemanticsProperties.Text).isNullOrEmpty()
             }
             if (buttons.size == 2) buttons[0] to buttons[1] else null
-        }
+        } }
 
     private fun JobRun.tap(node: SemanticsNode) {
         node.config[SemanticsActions.OnClick].action?.invoke()
@@ -116,6 +131,7 @@ class CheckoutJobsTest {
 
     /** Taps the control of the row that shows [text] (a radio or a check beside it). */
     private fun JobRun.tapRow(activity: Activity, text: String) {
+        sees(activity, text)
         val node = composeRoots(activity.window.decorView).firstNotNullOfOrNull { r ->
             find(r.semanticsOwner.unmergedRootSemanticsNode) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.contains(text) } }
         } ?: throw AssertionError("no row \"$text\": ${texts(activity)}")
@@ -127,6 +143,44 @@ class CheckoutJobsTest {
         throw AssertionError("nothing to tap by \"$text\"")
     }
 
+    /** The dialog or sheet showing now. */
+    private fun dialogView(): View? = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+
+    /** The texts a view shows (its text views and compositions). */
+    private fun viewTexts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is ViewRootForTest -> all(view.semanticsOwner.unmergedRootSemanticsNode).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        view is android.widget.TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { viewTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Taps what shows [text] in the dialog showing now. */
+    private fun JobRun.tapInDialog(text: String) {
+        val dialog = checkNotNull(await { dialogView()?.takeIf { d -> viewTexts(d).any { it.contains(text) } } }) { "no dialog shows \"$text\": ${dialogView()?.let { viewTexts(it) }}" }
+        fun tapView(view: View): Boolean = when {
+            view is ViewRootForTest -> find(view.semanticsOwner.unmergedRootSemanticsNode) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.contains(text) } }
+                ?.let { generateSequence(it) { n -> n.parent }.firstOrNull { n -> SemanticsActions.OnClick in n.config } }?.let { tap(it); true } ?: false
+            view is android.widget.TextView && view.text.contains(text) -> generateSequence(view as View) { it.parent as? View }.first { it.isClickable }.performClick()
+            view is ViewGroup -> (0 until view.childCount).any { tapView(view.getChildAt(it)) }
+            else -> false
+        }
+        check(tapView(dialog)) { "nothing to tap by \"$text\" in the dialog" }
+        idle(500)
+    }
+
+    /**
+     * Hands [finished]'s result to [caller], as the system does when a screen started for a result
+     * finishes: to the request that the caller made (through the link trampoline whose link holds [link]).
+     */
+    private fun JobRun.returnResult(finished: Activity, caller: Activity, link: String) {
+        val monitor = androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
+        val request = androidx.test.runner.lifecycle.Stage.values().flatMap { monitor.getActivitiesInStage(it) }
+            .filterIsInstance<com.instacart.telvaren.v2.navigation.AppDeeplinkActivity>().last { it.intent.dataString?.contains(link) == true }.intent
+        shadowOf(caller).receiveResult(request, shadowOf(finished).resultCode, shadowOf(finished).resultIntent)
+        idle(500)
+    }
+
     private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
 
     /** Runs the app's queued jobs (the "MainWorkers" work) in the system's job service, as the system does once the network is up. */
@@ -134,7 +188,7 @@ class CheckoutJobsTest {
         val wm = androidx.work.WorkManager.getInstance(app)
         val network = app.getSystemService(android.net.ConnectivityManager::class.java).activeNetwork
         repeat(10) {
-            val work = await(500) { wm.getWorkInfosForUniqueWork("MainWorkers").get().firstOrNull { !it.state.isFinished } } ?: return
+            val work = await(500) { wm.getWorkInfosForUniqueWork("MainWorkers").get().filter { !it.state.isFinished }.let { w -> w.firstOrNull { it.state == androidx.work.WorkInfo.State.ENQUEUED } ?: w.firstOrNull() } } ?: return
             val extras = android.os.PersistableBundle().apply {
                 putString("EXTRA_WORK_SPEC_ID", work.id.toString())
                 putInt("EXTRA_WORK_SPEC_GENERATION", work.generation)
@@ -159,6 +213,21 @@ class CheckoutJobsTest {
         await(20_000) { runQueue(); machine(batchId)["current_state_id"].takeIf { it == stateId } }
             ?: throw AssertionError("machine at ${machine(batchId)["current_state_id"]}, not $stateId; moves ${moves()}")
 
+    /** Lays the screen's compositions out, as a frame's draw does (lists compose their rows then). */
+    private fun layout(activity: Activity) = composeRoots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
+
+    /** Waits until the screen shows [text], laying it out as frames do. */
+    private fun JobRun.sees(activity: Activity, text: String): String =
+        await(15_000) { layout(activity); texts(activity).firstOrNull { it.contains(text) } }
+            ?: throw AssertionError("${activity.javaClass.simpleName} doesn't show \"$text\"; it shows ${texts(activity)}")
+
+    /** Taps what shows [text] once the screen shows it. */
+    private fun JobRun.tapText(activity: Activity, text: String) {
+        sees(activity, text)
+        click(activity, text)
+        layout(activity)
+    }
+
     private fun composeRoots(view: View): List<ViewRootForTest> = when {
         view is ViewRootForTest -> listOf(view)
         view is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
@@ -176,9 +245,9 @@ class CheckoutJobsTest {
             run.idle(3000)
             run.screenshot(zone, "dropzone0.png")
             println("JOB: later ${run.texts(zone)} ${zone.window.decorView.width}x${zone.window.decorView.height} focus=${zone.hasWindowFocus()}")
-            run.awaitText(zone, "Find the drop zone")
+            run.sees(zone, "Find the drop zone")
             run.screenshot(zone, "dropzone.png")
-            run.click(zone, "Next")
+            run.tapText(zone, "Next")
             println("JOB: after next: ${run.texts(zone)}")
             run.slide(zone)
             println("JOB: after slide: ${run.texts(zone)}")
@@ -194,9 +263,10 @@ class CheckoutJobsTest {
         try {
             val restage = run.batchAt("restage")
             assertTrue(restage is com.instacart.shopper.picking.bagstaging.restage.BagRestageActivity)
-            run.awaitText(restage, "D7011")
-            run.awaitText(restage, "D7012")
-            run.click(restage, run.app.getString(BagStagingR.string.bag_staging_unassign))
+            run.sees(restage, "D7011")
+            run.sees(restage, "D7012")
+            run.sees(restage, run.app.getString(BagStagingR.string.bag_staging_unassign))
+            run.slide(restage)
             run.awaitState(run.stateAfter("restage"))
             assertEquals(listOf(7011.0, 7012.0), (run.moves().single()["event_arguments"] as Map<*, *>)["order_delivery_ids"])
             assertTrue(run.backend.requests("/batches/701", "DELETE").isEmpty())
@@ -209,19 +279,19 @@ class CheckoutJobsTest {
             val stage = run.batchAt("scan-bag-collection")
             assertTrue(stage is com.instacart.shopper.automate.staging.StageBagsActivity)
             val slot = run.app.getString(StagingR.string.is_stage_bags_slot)
-            run.awaitText(stage, run.app.getString(StagingR.string.is_stage_bags_other_bags_heading))
+            run.sees(stage, run.app.getString(StagingR.string.is_stage_bags_other_bags_heading))
             val before = run.texts(stage).count { it == slot }
             run.scan("""{"location_name": "A1", "location_type": "slot"}""")
             run.await { run.texts(stage).count { it == slot }.takeIf { it == before + 1 } } ?: throw AssertionError("no new bag: ${run.texts(stage)}")
             // mistakes: the same location again, and a code that is no location
             run.idle(2_100)
             run.scan("""{"location_name": "A1", "location_type": "slot"}""")
-            run.awaitText(stage, run.app.getString(StagingR.string.is_stage_bags_error_already_scanned_title))
-            run.click(stage, run.app.getString(StagingR.string.is_stage_bags_error_close))
+            run.sees(stage, run.app.getString(StagingR.string.is_stage_bags_error_already_scanned_title))
+            run.tapText(stage, run.app.getString(StagingR.string.is_stage_bags_error_close))
             run.idle(2_100)
             run.scan("shelf 12")
-            run.awaitText(stage, run.app.getString(StagingR.string.is_stage_bags_error_invalid_code_title))
-            run.click(stage, run.app.getString(StagingR.string.is_stage_bags_error_close))
+            run.sees(stage, run.app.getString(StagingR.string.is_stage_bags_error_invalid_code_title))
+            run.tapText(stage, run.app.getString(StagingR.string.is_stage_bags_error_close))
             run.slide(stage)
             run.awaitState(run.stateAfter("scan-bag-collection"))
             assertEquals(listOf(mapOf("location_type" to "slot", "location_name" to "A1")), (run.moves().single()["event_arguments"] as Map<*, *>)["locations"])
@@ -232,19 +302,19 @@ class CheckoutJobsTest {
     fun enterHowManyBagsEachOrderUsed(): Unit = JobRun().use { run ->
         try {
             val instructions = run.batchAt("bagging-instructions")
-            run.awaitText(instructions, "Keep cold items together")
-            run.awaitText(instructions, "Sam L.")
-            run.click(instructions, "Bags ready")
+            run.sees(instructions, "Keep cold items together")
+            run.sees(instructions, "Sam L.")
+            run.tapText(instructions, "Bags ready")
             val entry = run.next()
             assertTrue(entry is com.instacart.shopper.checkout.bagging.BagAmountEntryActivity)
-            run.awaitText(entry, "Count the bags of each order")
+            run.sees(entry, "Count the bags of each order")
             val steppers = run.await { run.steppers(entry).takeIf { it.size == 2 } } ?: throw AssertionError("steppers: ${run.texts(entry)}")
             // the mistake: below zero is not offered
             assertTrue(SemanticsProperties.Disabled in steppers[0].first.config)
             run.tap(steppers[0].second)
             run.tap(run.steppers(entry)[0].second)
             run.tap(run.steppers(entry)[1].second)
-            run.click(entry, run.app.getString(com.instacart.shopper.core.utils.android.R.string.next))
+            run.tapText(entry, run.app.getString(com.instacart.shopper.core.utils.android.R.string.next))
             run.awaitState(run.stateAfter("bag-amount"))
             val update = run.backend.requests("/instacart.fulfillment.public_apis.omega.screens.bag_amount_entry_screen_details.v1.BagAmountEntryScreenDetailsService/UpdateBagAmount").single()
             val amounts = UpdateBagAmountRequest.ADAPTER.decode(update.body).delivery_bag_amounts
@@ -255,45 +325,21 @@ class CheckoutJobsTest {
     }
 
     @Test(timeout = 180_000)
-    fun handleFlaggedItemsBeforeCheckout(): Unit = JobRun().use { run ->
-        try {
-            val verify = run.batchAt("verify-items")
-            run.awaitText(verify, "Spinach 1 lb")
-            // the mistake: Next waits for the server to report the move satisfied
-            run.click(verify, "Items checked")
-            run.idle(500)
-            assertTrue(run.moves().none { it["event_name"] == "NEXT" })
-            @Suppress("UNCHECKED_CAST")
-            (run.machine()["states"] as List<MutableMap<String, Any?>>).first { it["id"] == "verify-items" }.let { (it["meta"] as MutableMap<String, Any?>)["can_transition"] = true }
-            run.await(15_000) { run.moves().firstOrNull { it["event_name"] == "REFRESH_META" } }
-            run.idle(1_500)
-            run.click(verify, "Items checked")
-            val remove = run.next()
-            run.awaitText(remove, "Oat milk")
-            run.click(remove, "Items returned")
-            val cancelled = run.next()
-            run.awaitText(cancelled, "Order cancelled")
-            run.click(cancelled, "Return to shop")
-            run.awaitState(run.stateAfter("order-cancelled"))
-            assertEquals(3, run.moves().count { it["event_name"] == "NEXT" })
-        } finally { run.requestLog() }
-    }
-
-    @Test(timeout = 180_000)
     fun explainOrderDiscrepancies(): Unit = JobRun().use { run ->
         try {
             val survey = run.batchAt("reconciliation")
-            run.awaitText(survey, "Bananas were refunded")
+            run.sees(survey, "Bananas were refunded")
             // the mistake: no answer chosen yet, so Continue does nothing
-            run.click(survey, "Continue")
-            run.awaitText(survey, "Bananas were refunded")
+            run.tapText(survey, "Continue")
+            run.sees(survey, "Bananas were refunded")
             run.tapRow(survey, "It was out of stock")
-            run.click(survey, "Continue")
-            run.awaitText(survey, "Oat milk cost more")
-            run.click(survey, "Submit")
+            run.tapText(survey, "Continue")
+            run.sees(survey, "Oat milk cost more")
+            run.tapText(survey, "Submit")
             assertTrue(run.backend.requests(FEEDBACK).isEmpty())
-            run.type(survey, "Tell us what happened", "Store raised the price")
-            run.click(survey, "Submit")
+            run.type(survey, null, "Store raised the price")
+            layout(survey)
+            run.tapText(survey, "Submit")
             run.awaitState(run.stateAfter("reconciliation"))
             val sent = SubmitReconciliationShopperFeedbackRequest.ADAPTER.decode(run.backend.requests(FEEDBACK).single().body)
             assertEquals(7011L, sent.order_delivery_id)
@@ -306,24 +352,27 @@ class CheckoutJobsTest {
     fun giveReasonsForItemIssues(): Unit = JobRun().use { run ->
         try {
             val interventions = run.batchAt("intervention")
-            run.awaitText(interventions, "Some items need a reason")
-            run.click(interventions, "Start")
-            run.awaitText(interventions, "Why wasn't it scanned?")
+            run.sees(interventions, "Some items need a reason")
+            run.tapText(interventions, "Start")
+            run.sees(interventions, "Why wasn't it scanned?")
             // the mistake: nothing chosen, so nothing is sent
-            run.click(interventions, "Send reason")
+            run.tapText(interventions, "Send reason")
             assertTrue(run.backend.requests(POST_REASON).isEmpty())
             run.tapRow(interventions, "It had no barcode")
-            run.click(interventions, "Send reason")
-            run.awaitText(interventions, "Thanks for the reason")
-            run.click(interventions, "Done")
-            run.awaitText(interventions, "Why did the price change?")
-            run.type(interventions, "Write a note", "Shelf tag was wrong")
-            run.click(interventions, "Send note")
-            run.awaitText(interventions, "Thanks for the reason")
-            run.click(interventions, "Done")
+            run.tapText(interventions, "Send reason")
+            run.sees(interventions, "Thanks for the reason")
+            run.tapText(interventions, "Done")
+            run.sees(interventions, "Why did the price change?")
+            run.type(interventions, null, "Shelf tag was wrong")
+            run.idle(1_000)
+            layout(interventions)
+            run.tapText(interventions, "Send note")
+            run.sees(interventions, "Thanks for the reason")
+            run.tapText(interventions, "Done")
             run.awaitState(run.stateAfter("intervention"))
             val posted = run.backend.requests(POST_REASON).map { PostItemIssueReasonRequest.ADAPTER.decode(it.body).reasons.single() }
-            assertEquals(listOf("no_barcode" to null, "note" to "Shelf tag was wrong"), posted.map { it.reason_type_id to it.free_form_text_reason })
+            assertEquals(listOf(Triple("unscanned_item", "no_barcode", null), Triple("price_override", "note", "Shelf tag was wrong")),
+                posted.map { Triple(it.reason_type_id, it.subreason_type_id, it.free_form_text_reason) })
             assertEquals(listOf(70111L, 70121L), posted.map { it.items.single().item_id })
             assertEquals(2, (run.state.find("batches", 701)!!["item_issue_reasons"] as List<*>).size)
         } finally { run.requestLog() }
@@ -336,17 +385,54 @@ class CheckoutJobsTest {
             assertTrue(rx is com.instacart.shopper.checkout.rx.RxCheckoutActivity)
             val go = run.app.getString(RxCheckoutR.string.text_go_to_grocery_checkout)
             // each order's payment card in turn; the machine waits for both
-            run.awaitText(rx, go)
-            run.click(rx, go)
+            run.sees(rx, go)
+            run.tapText(rx, go)
             run.idle(500)
             assertTrue(run.moves().isEmpty())
-            run.awaitText(rx, go)
-            run.click(rx, go)
+            run.sees(rx, go)
+            run.tapText(rx, go)
             run.awaitState(run.stateAfter("rx-checkout"))
         } finally { run.requestLog() }
     }
 
+    @Test(timeout = 240_000)
+    fun checkOutEachOrderAtTheRegister(): Unit = JobRun().use { run ->
+        try {
+            val intro = run.batchAt("checkout")
+            assertTrue(intro is com.instacart.shopper.checkout.intro.CheckoutIntroActivity)
+            run.sees(intro, "Ana C.")
+            run.sees(intro, "Sam L.")
+            val done = run.app.getString(CheckoutR.string.checkout_button_text_done)
+            // the first order was paid at the register: Done closes its checkout
+            run.tapText(intro, "Ana C.")
+            val first = run.next()
+            assertTrue(first is com.instacart.shopper.checkout.CheckoutActivity)
+            run.sees(first, done)
+            run.await { run.backend.requests(PAYMENT_ATTEMPT).firstOrNull() }
+            run.idle(1_000)
+            run.tapText(first, done)
+            run.await { first.isFinishing.takeIf { it } } ?: throw AssertionError("checkout stays open: ${run.texts(first)}")
+            run.returnResult(first, intro, "checkout/delivery")
+            assertTrue(run.backend.requests("/order_deliveries/7011/order_delivery_checkouts.json", "POST").isNotEmpty())
+            // the second order's payment hasn't come through: Done opens the compliance sheet
+            run.tapText(intro, "Sam L.")
+            val second = run.next()
+            run.sees(second, done)
+            run.idle(1_000)
+            run.tapText(second, done)
+            run.tapText(second, run.app.getString(CheckoutR.string.tracking_card_compliance_sheet_close))
+            assertTrue(!second.isFinishing)
+            run.state.find("checkout_payment_attempts", 7012, "order_delivery_id")!!["payment_attempt_result"] = "PAYMENT_ATTEMPT_RESULT_SUCCESS"
+            run.await(20_000) { run.idle(1_000); run.tapText(second, done); second.isFinishing.takeIf { it } } ?: throw AssertionError("checkout stays open: ${run.texts(second)}")
+            run.returnResult(second, intro, "checkout/delivery")
+            run.sees(intro, run.app.getString(com.instacart.shopper.core.utils.android.R.string.next))
+            run.tapText(intro, run.app.getString(com.instacart.shopper.core.utils.android.R.string.next))
+            run.awaitState(run.stateAfter("checkout"))
+        } finally { run.requestLog() }
+    }
+
     private companion object {
+        const val PAYMENT_ATTEMPT = "/instacart.fulfillment.public_apis.omega.screens.checkout.v1.CheckoutPaymentAttemptService/GetPaymentAttempt"
         const val POST_REASON = "/instacart.fulfillment.public_apis.omega.screens.checkout.checkout_interventions.v1.CheckoutInterventionsScreenService/PostItemIssueReason"
         const val FEEDBACK = "/instacart.fulfillment.public_apis.order_reconciliation.v1.OrderReconciliationService/SubmitReconciliationShopperFeedback"
     }

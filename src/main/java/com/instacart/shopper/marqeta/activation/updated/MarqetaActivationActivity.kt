@@ -156,6 +156,7 @@ class MarqetaActivationActivity : BaseActivity<MarqetaActivationComponent.Parent
                 { viewState ->
                     // The app bar only expands while the activation is loading
                     binding.activateCardAppBar.isCollapsed = !viewState.isLoading
+                    binding.paymentContinueButton.isEnabled = viewState.continueButtonEnabled
                 },
                 logThrowableAction(this)
             )

@@ -120,12 +120,12 @@ private fun ReconciliationSurveyContent(
         item { ItemSections(spec.itemSections) }
         // the question with its answers, then the chosen answer's options and comment
         spec.responseSection?.let { section ->
-            item(content = ResponseSectionContent(section))
-            items(section.options.size, contentType = ResponseSectionItemContentType(section.options), itemContent = ResponseSectionItemContent(section.options))
+            item { ResponseSectionContent(section).invoke(this) }
+            items(section.options.size, contentType = ResponseSectionItemContentType(section.options)) { ResponseSectionItemContent(section.options).invoke(this, it) }
         }
         spec.subOptionSection?.let { section ->
-            item(content = SubOptionSectionContent(section))
-            item(content = SubOptionsContent(section.options))
+            item { SubOptionSectionContent(section).invoke(this) }
+            item { SubOptionsContent(section.options).invoke(this) }
             section.comment?.let { comment -> item(key = comment.key) { CommentContent(comment) } }
         }
         item { ReconciliationSurveyScaffoldSpacer() }

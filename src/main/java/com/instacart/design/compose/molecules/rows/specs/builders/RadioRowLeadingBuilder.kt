@@ -8,12 +8,12 @@ import com.instacart.design.compose.molecules.rows.specs.label.RichTextSpecLabel
 class RadioRowLeadingBuilder : LabelBuilderProvider {
 
     /**
-     * Reading either label before it is assigned throws UninitializedPropertyAccessException;
-     * radio always starts populated.
+     * Both labels start unset (null): the row requires the first and shows the second only when
+     * given; radio always starts populated.
      */
-    lateinit var label: LabelBuilder
+    var label: LabelBuilder? = null
 
-    lateinit var label2: RichTextSpecLabelBuilder
+    var label2: RichTextSpecLabelBuilder? = null
 
     var radio = RowRadioBuilder()
 

@@ -6,8 +6,8 @@ import com.instacart.design.compose.molecules.rows.specs.builders.options.RowIma
 class RadioRowTrailingBuilder: ImageBuilderProvider {
 
     /**
-     * Must be assigned before reading; image() returns a builder without setting it.
+     * Unset (null) gives the row no trailing option; image() returns a builder without setting it.
      */
-    lateinit var option: RowImageBuilder
+    var option: RowImageBuilder? = null
 
 }
