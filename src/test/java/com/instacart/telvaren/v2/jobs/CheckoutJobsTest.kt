@@ -325,6 +325,31 @@ class CheckoutJobsTest {
     }
 
     @Test(timeout = 180_000)
+    fun handleFlaggedItemsBeforeCheckout(): Unit = JobRun().use { run ->
+        try {
+            val verify = run.batchAt("verify-items")
+            run.sees(verify, "Spinach 1 lb")
+            // the mistake: Next waits for the server to report the move satisfied
+            run.tapText(verify, "Items checked")
+            run.idle(500)
+            assertTrue(run.moves().none { it["event_name"] == "NEXT" })
+            @Suppress("UNCHECKED_CAST")
+            (run.machine()["states"] as List<MutableMap<String, Any?>>).first { it["id"] == "verify-items" }.let { (it["meta"] as MutableMap<String, Any?>)["can_transition"] = true }
+            run.await(15_000) { run.runQueue(); run.moves().firstOrNull { it["event_name"] == "REFRESH_META" } }
+            run.idle(1_500)
+            run.tapText(verify, "Items checked")
+            val remove = run.next()
+            run.sees(remove, "Oat milk")
+            run.tapText(remove, "Items returned")
+            val cancelled = run.next()
+            run.sees(cancelled, "Order cancelled")
+            run.tapText(cancelled, "Return to shop")
+            run.awaitState(run.stateAfter("order-cancelled"))
+            assertEquals(3, run.moves().count { it["event_name"] == "NEXT" })
+        } finally { run.requestLog() }
+    }
+
+    @Test(timeout = 180_000)
     fun explainOrderDiscrepancies(): Unit = JobRun().use { run ->
         try {
             val survey = run.batchAt("reconciliation")

@@ -60,7 +60,8 @@ class CheckoutCancelledOrderActivity :
         fetchBatchOnBatchNotFound = true,
       )
     )
-    val appComponent = parent.checkoutCancelledOrderComponent().workManager as DaggerISAppComponent.ISAppComponentImpl
+    // the parent is the app component (the nudge worker API it hands out holds a work manager, not the component)
+    val appComponent = parent as DaggerISAppComponent.ISAppComponentImpl
     val component = DaggerISAppComponent.CheckoutCancelledOrderComponent_e388e247Impl(
       appComponent,
       omegaStateTransitionerModule
