@@ -1,13 +1,76 @@
 /*
  * Stand-in for the app's backend (see ../Backend.kt): the handlers of area 5: delivery, handoff, last-mile pickup, runner, returns, vehicle, answered from the shared state.
+ * The area's seed keeps its batches under "delivery_batches" and its workflow machines under
+ * "delivery_machines"; installing adds them to the shared "batches" and "machines", so the seeds of
+ * other areas keep theirs. Each screen's state RPC answers with the seed's details of the machine
+ * state that shows it.
  */
 package backend.delivery
 
 import backend.Area
+import backend.Call
+import backend.Reply
 import backend.Router
+import backend.RpcFailure
 import backend.State
+import backend.data
+import backend.workflow.WorkflowHandlers
+import com.squareup.wire.Message
+import instacart.fulfillment.public_apis.omega.screens.delivery_list.v1.DeliveryListServiceApi
+import instacart.fulfillment.public_apis.omega.screens.delivery_list.v1.GetDeliveryListRequest
+import instacart.fulfillment.public_apis.omega.screens.delivery_list.v1.GetDeliveryListResponse
+import instacart.fulfillment.public_apis.omega.screens.delivery_screen_details.v1.DeliveryScreenDetailsServiceApi
+import instacart.fulfillment.public_apis.omega.screens.delivery_screen_details.v1.GetScreenDetailsRequest
+import instacart.fulfillment.public_apis.omega.screens.delivery_screen_details.v1.GetScreenDetailsResponse
 
 object DeliveryHandlers : Area {
     override fun install(router: Router, state: State) {
+        state.list("batches").addAll(state.objects("delivery_batches"))
+        state.list("machines").addAll(state.objects("delivery_machines"))
+
+        router.get("/batches/{id}.json") {
+            data(state.find("batches", param("id")) ?: return@get Reply.notFound())
+        }
+        // The order items of the batch's deliveries (none in this area's seed: an empty list).
+        router.get("/shopper_order_items.json") {
+            val batch = state.find("batches", query["batch_id"])
+            data(deliveries(batch).flatMap { (it["order_items"] as? List<*>).orEmpty() })
+        }
+        // The shopper is at the door: the delivery keeps when they arrived.
+        router.post("/order_deliveries/{id}/arrival") {
+            val delivery = delivery(state, param("id")) ?: return@post Reply.notFound()
+            delivery["arrived_at"] = java.time.Instant.now().toString()
+            data(delivery)
+        }
+
+        router.rpc(DeliveryListServiceApi::class, "GetDeliveryList") { rq: GetDeliveryListRequest ->
+            details(state, "delivery_list", rq.batch_ids.firstOrNull() ?: 0L, null, GetDeliveryListResponse::class.java)
+        }
+        router.rpc(DeliveryScreenDetailsServiceApi::class, "GetScreenDetails") { rq: GetScreenDetailsRequest ->
+            details(state, "delivery", rq.batch_id, rq.order_delivery_id, GetScreenDetailsResponse::class.java)
+        }
+    }
+
+    private fun deliveries(batch: Map<String, Any?>?): List<MutableMap<String, Any?>> =
+        (batch?.get("order_deliveries") as? List<*>).orEmpty().filterIsInstance<MutableMap<String, Any?>>()
+
+    /** The delivery of any batch with this id. */
+    fun delivery(state: State, id: Any?): MutableMap<String, Any?>? =
+        state.objects("batches").flatMap { deliveries(it) }.firstOrNull { State.same(it["id"], id) }
+
+    /**
+     * The seed's details of the machine state that shows [screen] for the batch (and delivery, if
+     * given): the current state where it is that screen, else the first such state; a 404 if none.
+     */
+    fun <T : Message<*, *>> details(state: State, screen: String, batchId: Long, deliveryId: Long?, type: Class<T>): T {
+        fun ids(s: Map<String, Any?>, key: String) = ((s["meta"] as? Map<*, *>)?.get(key) as? List<*>).orEmpty()
+        val candidates = state.objects("machines").flatMap { m ->
+            WorkflowHandlers.states(m).filter { s ->
+                s["screen"] == screen && ids(s, "batch_ids").any { State.same(it, batchId) } &&
+                    (deliveryId == null || ids(s, "order_delivery_ids").any { State.same(it, deliveryId) })
+            }.sortedBy { if (State.same(it["id"], m["current_state_id"])) 0 else 1 }
+        }
+        val found = candidates.firstOrNull() ?: throw RpcFailure(404, "not_found", "no $screen for batch $batchId")
+        return state.proto(found["details"], type)
     }
 }

@@ -20,6 +20,24 @@ import com.instacart.shopper.mvi.MviVM
 import com.instacart.shopper.omega.transitioner.BatchId
 import com.instacart.shopper.omega.transitioner.OmegaStateTransitioner
 import com.instacart.shopper.shift_feedback.FeedbackRepoApiImpl
+import com.instacart.design.compose.atoms.icons.Icons
+import com.instacart.design.compose.atoms.text.TextStyleSpec
+import com.instacart.design.compose.atoms.text.internal.ResourceText
+import com.instacart.design.compose.molecules.specs.buttons.ButtonSpec
+import com.instacart.design.compose.molecules.specs.buttons.ButtonType
+import com.instacart.design.compose.molecules.specs.buttons.SliderSpec
+import com.instacart.design.compose.molecules.specs.row.DsRowSpec
+import com.instacart.design.compose.molecules.specs.row.RowBuilder
+import com.instacart.shopper.data.delivery.StepState
+import com.instacart.shopper.delivering.activedelivery.ActiveDeliveryState.BottomBarSpec
+import com.instacart.shopper.delivering.activedelivery.ActiveDeliveryState.BottomBarState
+import com.instacart.shopper.delivering.activedelivery.compose.CertifiedRowsSpec
+import com.instacart.shopper.delivering.activedelivery.compose.DeliveryStepSpec
+import com.instacart.shopper.delivering.activedelivery.compose.ExpandedStepSpec
+import com.instacart.shopper.delivering.impl.R
+import com.instacart.shopper.delivering.util.nextStep
+import com.instacart.shopper.delivery.ConfirmArrivalStepsUpdate
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import javax.inject.Named
 
@@ -66,6 +84,12 @@ class ActiveDeliveryVM internal constructor(
     val state = viewState.filter(IsNotEmptyStatePredicate).take(1)
     return Observable.mergeArray(
         events.ofType(Event.ScreenLoad::class.java).switchMap(ScreenLoadFlow(this)),
+        deliveryRepo.deliveryStream(deliveryId).flatMap(OnDeliveryUpdate(this)),
+        events.ofType(Event.TransitionToDelivered::class.java).flatMap { state }.flatMap { s ->
+          val delivering = s.deliveringOrderDelivery!!
+          Completable.defer(DeliveryCompletionSupplier(delivering.deliveringAddress?.geofence, deliveryActions, delivering, s.delivery!!))
+              .andThen(Observable.just<Result>(Result.TransitionToDelivered()))
+        },
         events.ofType(Event.SignatureClicked::class.java).flatMap(SignatureClickedFlow(this)),
         events.ofType(Event.AddressCopied::class.java).flatMap(AddressCopiedViewStateMapper(this)),
         events.ofType(Event.AgeCheckClick::class.java).flatMap(AgeCheckViewStateMapper(this)),
@@ -162,7 +186,28 @@ class ActiveDeliveryVM internal constructor(
   fun attachUIState(state: ActiveDeliveryState): ActiveDeliveryState {
     if (state.delivery == null) return state
     val bottomBar = DeliveryTransformer.bottomBar(state)
-    return state.copy(uiState = state.uiState.copy(bottomBar = bottomBar))
+    val bottomBarSpec = when (bottomBar) {
+      BottomBarState.SLIDER -> BottomBarSpec.Slider(SliderSpec(ResourceText(R.string.slider_text), onSlideCompleted = TransitionToDeliveredClick(::processInput)))
+      BottomBarState.CONFIRM_ARRIVAL -> BottomBarSpec.ConfirmArrival(ButtonSpec(ResourceText(R.string.is_deliverOrder_confirmArrival), ConfirmArrivalClick(::processInput), type = ButtonType.Primary))
+      BottomBarState.UNDELIVERABLE -> BottomBarSpec.Undeliverable(ButtonSpec(ResourceText(R.string.ad_undeliverable_button), UndeliverableButtonClick(::processInput)))
+      BottomBarState.EMPTY -> BottomBarSpec.Empty
+    }
+    return state.copy(uiState = state.uiState.copy(bottomBar = bottomBar, bottomBarSpec = bottomBarSpec, deliveryStepSpec = stepSpecs(state)))
+  }
+
+  /**
+   * A row for each of the delivery's steps, with the server's texts; the expanded step shows its
+   * button, which sends the step's next event.
+   */
+  private fun stepSpecs(state: ActiveDeliveryState): List<DeliveryStepSpec>? {
+    val delivering = state.deliveringOrderDelivery ?: return null
+    val texts = deliveryTransformer.StepContentProvider(ArrayList(delivering.deliveryInstructionSteps), deliveryId)
+    return state.delivery!!.clientSettings.instructSteps.mapIndexed { index, step ->
+      val row = RowBuilder(TextStyleSpec.BodyEmphasized, TextStyleSpec.BodyRegular)
+      row.leading(row.label(texts.getTitle(step)), DsRowSpec.LeadingOption.Icon(Icons.Confirm.customize(step.getLeadingIconColorSpec())))
+      val button = texts.getPrimaryButtonText(step)?.let { ExpandedStepSpec.StepBtn(it, StepNextClick(step, ::processInput, delivering, index)) }
+      DeliveryStepSpec(row.build(""), if (step.state == StepState.EXPANDED) ExpandedStepSpec(CertifiedRowsSpec(null, null), null, null, null, emptyList(), button) else null)
+    }
   }
 
   /**
@@ -214,7 +259,9 @@ class ActiveDeliveryVM internal constructor(
    */
   fun saveArrivalConfirmed(state: ActiveDeliveryState): Observable<Result> {
     track(state, "confirm_arrival", emptyMap())
+    val steps = state.delivery?.clientSettings?.instructSteps.orEmpty().nextStep(-1, StepState.DONE)
     return deliveryRepo.postConfirmArrival(deliveryId)
+        .andThen(deliveryRepo.updateDeliverySetting(ConfirmArrivalStepsUpdate(steps), deliveryId))
         .andThen(Observable.just<Result>(Result.ArrivalConfirmed(emptyList())))
         .startWith(Observable.just(Result.Loading(true)))
         .concatWith(Observable.just(Result.Loading(false)))
