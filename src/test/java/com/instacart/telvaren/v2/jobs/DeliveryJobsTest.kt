@@ -35,8 +35,10 @@ class DeliveryJobsTest {
     private fun routeBatch(run: JobRun, stateId: String): Activity {
         run.state.find("machines", "m-501")!!["current_state_id"] = stateId
         run.signIn()
-        run.open("telvaren://home?batch_id=501")
-        return run.next(20_000)
+        val home = run.open("telvaren://home?batch_id=501")
+        val started = run.awaitStarted(20_000)
+            ?: error("Home routed nowhere: ${home.javaClass.simpleName} ${home.intent.extras?.keySet()?.associateWith { home.intent.extras?.get(it) }} shows ${run.texts(home)}; requests ${run.backend.requests}")
+        return run.settle(run.launch(started))
     }
 
     /** The device's location fix (the app's location client has no provider here). */
@@ -77,7 +79,7 @@ class DeliveryJobsTest {
     private fun moves(run: JobRun) = run.backend.requests("/dispatch/machines/m-501.json", "PUT").map { it.bodyJson() }
 
     @Test(timeout = 180_000)
-    fun job01_chooseNextDeliveryFromTheList() = JobRun().use { run ->
+    fun job01_chooseNextDeliveryFromTheList(): Unit = JobRun().use { run ->
         fix(run, 37.7700, -122.4200)
         val list = routeBatch(run, "s-list")
         assertTrue(list is DeliveryIntroActivity)
@@ -91,7 +93,7 @@ class DeliveryJobsTest {
     }
 
     @Test(timeout = 180_000)
-    fun job02_driveToTheCustomerConfirmArrivalAndDeliver() = JobRun().use { run ->
+    fun job02_driveToTheCustomerConfirmArrivalAndDeliver(): Unit = JobRun().use { run ->
         fix(run, 37.7881, -122.3961)
         val delivery = routeBatch(run, "s-601")
         assertTrue(delivery is ActiveDeliveryActivity)
@@ -108,7 +110,7 @@ class DeliveryJobsTest {
     }
 
     @Test(timeout = 180_000)
-    fun job02_outsideTheGeofenceExplainsNavigationAndPostsNothing() = JobRun().use { run ->
+    fun job02_outsideTheGeofenceExplainsNavigationAndPostsNothing(): Unit = JobRun().use { run ->
         fix(run, 37.7700, -122.4200)
         val delivery = routeBatch(run, "s-602")
         val confirm = run.app.getString(DeliveringR.string.is_deliverOrder_confirmArrival)
@@ -119,7 +121,7 @@ class DeliveryJobsTest {
     }
 
     @Test(timeout = 180_000)
-    fun job11_returnUndeliveredOrdersToTheHub() = JobRun().use { run ->
+    fun job11_returnUndeliveredOrdersToTheHub(): Unit = JobRun().use { run ->
         val hub = routeBatch(run, "s-hub")
         assertTrue(hub is ReturnToHubActivity)
         run.idle(2_000)
