@@ -1,0 +1,274 @@
+package com.instacart.telvaren.v2.jobs
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import com.instacart.shopper.automate.locate.details.LocateDetailsActivity
+import com.instacart.shopper.automate.locate.scan.LocateScanActivity
+import com.instacart.design.inputs.Input
+import com.instacart.shopper.automate.cyclecounts.inventory.count.InventoryCountActivity
+import com.instacart.shopper.automate.cyclecounts.itemlocationverification.ItemLocationVerificationActivity
+import com.instacart.shopper.automate.cyclecounts.items.CycleCountItemsActivity
+import com.instacart.shopper.carrotwork.ClockInOutActivity
+import instacart.fulfillment.public_apis.wms.cycle_counts.v1.CreateCycleCountSessionRequest
+import com.instacart.shopper.data.dashboard.ActiveOrderTab
+import com.instacart.shopper.store_status.StoreStatusDeepLinks
+import com.instacart.shopper.store_status.order_details.OrderDetailsActivity
+import com.instacart.shopper.store_status.orders.OrdersContainerActivity
+import instacart.fulfillment.public_apis.orders.order_status.v1.GetDetailViewRequest
+import com.instacart.shopper.partner_pick.associate.edit.PartnerPickAssociateEditActivity
+import com.instacart.shopper.partner_pick_breaks.current_break.PartnerPickCurrentBreakActivity
+import com.instacart.shopper.partner_pick_breaks.landing.PartnerPickBreaksLandingActivity
+import com.instacart.shopper.partner_pick_breaks.start_break.PartnerPickStartBreakActivity
+import com.instacart.telvaren.inbox.navigation.TasksRoute
+import com.instacart.telvaren.inbox.task.TaskActivity
+import com.instacart.telvaren.v2.ISApplication
+import com.instacart.telvaren.v2.jobs.support.JobRun
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import com.instacart.shopper.automate.cyclecounts.impl.R as CycleCountsR
+import com.instacart.shopper.automate.scan.impl.R as ScanR
+import com.instacart.shopper.partner.pick.breaks.impl.R as BreaksR
+import com.instacart.shopper.partner.pick.impl.R as PickR
+import com.instacart.shopper.store.status.impl.R as StoreStatusR
+
+/** The jobs of area 7 (../shared/jobs/7-store-ops-tasks.md), each from the program's start on the backend's stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ISApplication::class, qualifiers = "w360dp-h1600dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StoreOpsJobsTest {
+
+    /** A job's run on the example seed; a failure also prints what the stand-in got. */
+    private fun job(body: (JobRun) -> Unit) = JobRun().use { run ->
+        try { body(run) } catch (t: Throwable) { println("area7: the stand-in got ${run.backend.requests}; dialogs show ${run.dialogTexts()}"); throw t }
+    }
+
+    /** A barcode read by the device's scanner, as its broadcast hands it to the app. */
+    private fun JobRun.scan(code: String, type: String = "LABEL-TYPE-CODE128") {
+        app.sendBroadcast(Intent("com.instacart.shopper.SCAN").setPackage(app.packageName)
+            .putExtra("com.symbol.datawedge.data_string", code).putExtra("com.symbol.datawedge.label_type", type))
+        idle(500)
+    }
+
+    /** The text a string resource shows (strings in this build are made from their names). */
+    private fun JobRun.text(id: Int, vararg args: Any): String = app.getString(id, *args)
+
+    /** A driver who can take breaks, signed in and started, so the links that need the cached driver open. */
+    private fun JobRun.startWithDriver(vararg fields: Pair<String, Any?>) {
+        state.obj("driver").putAll(fields)
+        signIn()
+        start()
+    }
+
+    @Test(timeout = 120_000)
+    fun locateAProductByItsBarcode() = job { run ->
+        run.signIn()
+        val scan = run.open("telvaren://automate/locate/scan")
+        assertTrue(scan is LocateScanActivity)
+        run.scan("0000000000")
+        run.awaitDialogText(run.text(ScanR.string.locate_scan_error_title))
+
+        run.idle(2_100) // the scanner takes one read per two seconds
+        run.scan("0078742012345")
+        val details = run.next()
+        assertTrue(details is LocateDetailsActivity)
+        run.idle(2_000)
+        run.screenshot(details, "area7-locate-details.png")
+        run.awaitText(details, "Oat Milk")
+        run.awaitText(details, "A-01-02")
+        assertEquals(listOf("0000000000", "0078742012345"), run.backend.requests(SEARCH).map { it.body.decodeToString().filter(Char::isDigit) })
+    }
+
+    @Test(timeout = 120_000)
+    fun startACycleCountAndVerifyTheLocation() = job { run ->
+        run.signIn()
+        val items = run.open("telvaren://automate/items_list") // the Home audit card's link
+        assertTrue(items is CycleCountItemsActivity)
+        run.awaitText(items, "Sourdough Loaf")
+        run.click(items, "Sourdough Loaf") // another associate is auditing it
+        run.awaitDialogText(run.text(CycleCountsR.string.audit_in_progress_title))
+        run.click(items, "Oat Milk")
+        val verify = run.next()
+        assertTrue(verify is ItemLocationVerificationActivity)
+        run.scan("B-03-01") // not the item's location
+        run.awaitDialogText(run.text(ScanR.string.item_location_verification_location_fail_title))
+        run.idle(2_100)
+        run.scan("A-01-02")
+        run.idle(2_100)
+        run.scan("0078742012345")
+        val count = run.next()
+        assertTrue(count is InventoryCountActivity)
+        assertEquals("cc-count", run.state.find("machines", "cc-9201")!!["current_state_id"])
+        assertEquals(listOf(902L, 901L), run.backend.requests(CREATE_SESSION).map { CreateCycleCountSessionRequest.ADAPTER.decode(it.body).cycle_count_item_id })
+    }
+
+    @Test(timeout = 120_000)
+    fun seeMyTasksAndOpenOne() = job { run ->
+        run.signIn()
+        val tasks = run.open(TasksRoute(source = "tasks"))
+        assertTrue(tasks is TaskActivity)
+        run.awaitText(tasks, "Restock the dairy aisle")
+        run.awaitText(tasks, "Audit the freezer")
+        run.click(tasks, "Find the items")
+        assertTrue(run.next() is LocateScanActivity)
+        assertEquals(1, run.backend.requests("/driver/tasks/all", "GET").size)
+    }
+
+    @Test(timeout = 120_000)
+    fun setBreakLengthsAndHandoffs() = job { run ->
+        run.startWithDriver("can_take_breaks" to true)
+        val landing = run.open("telvaren://store_manager/break_presets")
+        assertTrue(landing is PartnerPickBreaksLandingActivity)
+        val row = { minutes: Int -> run.text(BreaksR.string.is_partnerPickBreaks_row_format, minutes) }
+        run.awaitText(landing, row(15))
+        run.click(landing, run.text(BreaksR.string.is_partnerPickBreaks_addButton))
+        // 10 minutes is a preset already: its row in the picker takes no tap
+        val tenRow = generateSequence(run.dialogs().flatMap { textViews(it) }.first { it.text.contains(row(10)) } as View) { it.parent as? View }
+            .first { it is com.instacart.design.row.RowView }
+        assertFalse(tenRow.isClickable)
+        run.clickDialog(row(20))
+        run.awaitText(landing, row(20))
+        assertEquals(20.0, run.backend.requests("/break_presets", "POST").single().bodyJson()["minutes"])
+
+        run.clickBeside(landing, row(15))
+        run.awaitDialogText(run.text(BreaksR.string.is_partnerPickBreaks_remove_format, 15))
+        assertTrue(run.backend.requests("/break_presets/302", "DELETE").isEmpty())
+        run.clickDialog(run.text(BreaksR.string.is_remove))
+        run.await { run.texts(landing).none { it.contains(row(15)) }.takeIf { it } }
+        assertEquals(listOf(10, 20), (run.state.obj("break_presets")["breaks"] as List<*>).map { ((it as Map<*, *>)["minutes"] as Number).toInt() })
+
+        run.clickBeside(landing, run.text(BreaksR.string.is_partnerPickBreaks_toggle))
+        run.await { (run.state.obj("break_presets")["handoffs_enabled"] == true).takeIf { it } }
+    }
+
+    @Test(timeout = 120_000)
+    fun takeABreakAndResume() = job { run ->
+        run.startWithDriver("can_take_breaks" to true)
+        val start = run.open("telvaren://partner_pick/associate/start_break")
+        assertTrue(start is PartnerPickStartBreakActivity)
+        run.click(start, run.text(BreaksR.string.is_partnerPickBreaks_row_format, 15))
+        run.awaitDialogText(run.text(BreaksR.string.is_partnerPickBreaks_startBreak_confirmTitle, 15))
+        run.clickDialog(run.text(BreaksR.string.is_pause_orders))
+        val current = run.next()
+        assertTrue(current is PartnerPickCurrentBreakActivity)
+        assertEquals(302.0, run.backend.requests("/driver/breaks", "POST").single().bodyJson()["break_preset_id"])
+        run.awaitText(current, run.text(BreaksR.string.is_resume_orders))
+        run.screenshot(current, "area7-current-break.png")
+
+        run.swipe(current, run.text(BreaksR.string.is_resume_orders))
+        run.awaitDialogText(run.text(BreaksR.string.is_partnerPickBreaks_resumeOrders_confirmTitle))
+        run.clickDialog(run.text(BreaksR.string.is_resume_orders))
+        run.await { current.isFinishing.takeIf { it } }
+        assertEquals(1, run.backend.requests("/driver/breaks/end_break_early", "POST").size)
+        assertEquals(null, run.state["current_break"])
+    }
+
+    @Test(timeout = 120_000)
+    fun manageAssociateAccounts() = job { run ->
+        run.signIn()
+        val list = run.open("telvaren://partner_pick/shopper_accounts")
+        assertEquals("PartnerPickAssociateListActivity", list.javaClass.simpleName)
+        run.awaitText(list, "Avery Chen")
+        run.click(list, run.text(PickR.string.is_partnerPickAssociateList_footer))
+        val edit = run.next()
+        assertTrue(edit is PartnerPickAssociateEditActivity)
+        // The save button takes its taps on the view inside it
+        val save = { tappable(edit.findViewById(PickR.id.is_partnerPick_associateEdit_button))!!.performClick(); run.idle(500) }
+        fun fill(first: String, last: String, pin: String) = inputs(edit).zip(listOf(first, last, pin)).forEach { (input, text) -> input.text = text }
+        run.await { inputs(edit).size.takeIf { it >= 3 } }
+
+        fill("Riley", "", "12") // no last name, a PIN of two digits
+        save()
+        val errors = { inputs(edit).map { it.errorMessage } }
+        val required = { field: Int -> run.text(PickR.string.is_template_required, run.text(field)) }
+        assertEquals(listOf("", required(PickR.string.is_last_name), required(PickR.string.is_shopper_pin)), run.await { errors().takeIf { it[1].isNotEmpty() } })
+        fill("Riley", "Park", "4821") // Avery's PIN
+        save()
+        assertEquals(run.text(PickR.string.is_partnerPickAssociateEdit_pinTaken), run.await { errors()[2].takeIf { it.isNotEmpty() && it != required(PickR.string.is_shopper_pin) } })
+        fill("Riley", "Park", "5050")
+        save()
+        run.await { edit.isFinishing.takeIf { it } }
+        run.awaitText(list, "Riley Park")
+        assertEquals(listOf("4821", "5050"), run.backend.requests("/partner_pick_associates", "POST").map { it.bodyJson()["pin"] })
+        assertTrue(run.state.objects("partner_pick_associates").any { it["first_name"] == "Riley" && it["pin"] == "5050" })
+    }
+
+    @Test(timeout = 120_000)
+    fun clockIn() = job { run ->
+        run.state.obj("clocking")["required"] = true
+        run.signIn()
+        val home = run.start()
+        // Home checks for a takeover once the start's full-screen check has answered: the next time it shows.
+        run.await { run.backend.requests("/fullscreen_takeover").takeIf { it.isNotEmpty() } }
+        run.idle(500)
+        run.leaveAndReturn(home)
+        val clock = run.next()
+        assertTrue(clock is ClockInOutActivity)
+        run.awaitText(clock, "Welcome to your shift")
+        clock.onBackPressed() // back is disabled
+        assertFalse(clock.isFinishing)
+        run.swipe(clock, "Slide to clock in")
+        run.await { clock.isFinishing.takeIf { it } }
+        assertEquals(1, run.backend.requests(CLOCK_IN).size)
+        assertEquals(true, run.state.obj("clocking")["clocked_in"])
+    }
+
+    @Test(timeout = 120_000)
+    fun reviewStoreIssues() = job { run ->
+        run.signIn()
+        // No link names the issues screen: its deep-link method, as the dispatcher calls it.
+        val issues = run.launch(StoreStatusDeepLinks.issues(run.app).putExtra("deep_link_uri", "telvaren://store_status/issues"))
+        run.awaitText(issues, "Freezer door open")
+        run.awaitText(issues, "Bags missing for order 5521")
+        run.awaitText(issues, "Scale offline") // the resolved tab's page
+        assertEquals(setOf("active", "resolved"), run.backend.requests("/driver/store_status/issues", "GET").map { it.query["status"] }.toSet())
+        run.click(issues, "Find it")
+        assertTrue(run.next() is LocateScanActivity)
+    }
+
+    @Test(timeout = 120_000)
+    fun watchTheStoresOrdersAndOpenOne() = job { run ->
+        run.startWithDriver("has_active_order_status" to true)
+        run.state.obj("driver")["current_or_recent_warehouse_id"] = 77
+        val orders = run.open("telvaren://store_status")
+        assertTrue(orders is OrdersContainerActivity)
+        run.awaitText(orders, run.text(StoreStatusR.string.orders, 3))
+        run.click(orders, run.text(ActiveOrderTab.STAGED.title))
+        run.awaitText(orders, "Alex R.")
+        run.click(orders, "Sam P.")
+        val details = run.next()
+        assertTrue(details is OrderDetailsActivity)
+        run.awaitText(details, "Button start handoff") // the detail view asks for the handoff slider
+        assertEquals(5522L, GetDetailViewRequest.ADAPTER.decode(run.backend.requests(DETAIL_VIEW).last().body).order_delivery_id)
+    }
+
+    private fun textViews(view: View): List<android.widget.TextView> =
+        if (view is android.widget.TextView) listOf(view) else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { textViews(g.getChildAt(it)) } }.orEmpty()
+
+    /** The view in [view] (or [view] itself) that takes taps. */
+    private fun tappable(view: View): View? =
+        if (view.hasOnClickListeners()) view else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { tappable(g.getChildAt(it)) } }
+
+    /** The text inputs of a form screen, in order. */
+    private fun inputs(activity: Activity): List<Input> = mutableListOf<Input>().also { out ->
+        fun walk(v: View) {
+            if (v is Input && v.isShown) out += v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+    }
+
+    companion object {
+        const val CREATE_SESSION = "/instacart.fulfillment.public_apis.wms.cycle_counts.v1.CycleCountsService/CreateCycleCountSession"
+        const val CLOCK_IN = "/instacart.fulfillment.public_apis.shopper_staffing.clocking.v1.ClockingService/ClockIn"
+        const val DETAIL_VIEW = "/instacart.fulfillment.public_apis.orders.order_status.v1.OrderStatusService/GetDetailView"
+        const val SEARCH = "/instacart.fulfillment.public_apis.wms.locate.v1.LocateService/SearchInventoryItemLocations"
+    }
+}
