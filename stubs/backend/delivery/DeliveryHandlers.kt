@@ -1,9 +1,8 @@
 /*
  * Stand-in for the app's backend (see ../Backend.kt): the handlers of area 5: delivery, handoff, last-mile pickup, runner, returns, vehicle, answered from the shared state.
- * The area's seed keeps its batches under "delivery_batches" and its workflow machines under
- * "delivery_machines"; installing adds them to the shared "batches" and "machines", so the seeds of
- * other areas keep theirs. Each screen's state RPC answers with the seed's details of the machine
- * state that shows it.
+ * The area's batches and workflow machines are in the shared "batches" and "machines" (a batch's
+ * machine has the batch's id, as the screens look it up). Each screen's state RPC answers with the
+ * seed's details of the machine state that shows it.
  */
 package backend.delivery
 
@@ -25,9 +24,6 @@ import instacart.fulfillment.public_apis.omega.screens.delivery_screen_details.v
 
 object DeliveryHandlers : Area {
     override fun install(router: Router, state: State) {
-        state.list("batches").addAll(state.objects("delivery_batches"))
-        state.list("machines").addAll(state.objects("delivery_machines"))
-
         router.get("/batches/{id}.json") {
             data(state.find("batches", param("id")) ?: return@get Reply.notFound())
         }

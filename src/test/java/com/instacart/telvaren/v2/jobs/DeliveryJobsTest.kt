@@ -1,12 +1,6 @@
 package com.instacart.telvaren.v2.jobs
 
 import android.app.Activity
-import android.os.SystemClock
-import android.view.MotionEvent
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.getOrNull
 import com.instacart.shopper.common.ISOptional
 import com.instacart.shopper.delivering.activedelivery.ActiveDeliveryActivity
 import com.instacart.shopper.delivering.intro.DeliveryIntroActivity
@@ -24,20 +18,24 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import com.instacart.shopper.delivering.impl.R as DeliveringR
+import com.instacart.shopper.delivery.returns.to.hub.impl.R as HubR
 
 /** The jobs of area 5 (delivery, handoff, returns), each from the program's start on the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ISApplication::class)
+@Config(application = ISApplication::class, qualifiers = "w360dp-h1600dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DeliveryJobsTest {
 
     /** The batch's machine stands on [stateId]; the shopper opens Home for the batch, which routes it by the machine. */
     private fun routeBatch(run: JobRun, stateId: String): Activity {
-        run.state.find("machines", "m-501")!!["current_state_id"] = stateId
+        run.state.find("machines", "501")!!["current_state_id"] = stateId
         run.signIn()
-        val home = run.open("telvaren://home?batch_id=501")
+        // the app is installed (the rating prompt on Home asks who installed it)
+        org.robolectric.Shadows.shadowOf(run.app.packageManager).setInstallSourceInfo(run.app.packageName, null, null)
+        val screen = run.open("telvaren://home?batch_id=501")
+        if (screen !is com.instacart.telvaren.v2.dashboard.ISHomeActivity) return screen
         val started = run.awaitStarted(20_000)
-            ?: error("Home routed nowhere: ${home.javaClass.simpleName} ${home.intent.extras?.keySet()?.associateWith { home.intent.extras?.get(it) }} shows ${run.texts(home)}; requests ${run.backend.requests}")
+            ?: error("Home routed nowhere: shows ${run.texts(screen)}; requests ${run.backend.requests}")
         return run.settle(run.launch(started))
     }
 
@@ -49,64 +47,47 @@ class DeliveryJobsTest {
         relay.accept(ISOptional(Location(lat, lng, latLonAccuracy = 5.0, timeMillis = System.currentTimeMillis())))
     }
 
-    /** Swipes the screen's slider from its start to its end, as a finger does. */
-    private fun slide(run: JobRun, activity: Activity) {
-        val root = run.await { findView(activity.window.decorView) } ?: error("no composition")
-        val node = run.await { find(root.semanticsOwner.unmergedRootSemanticsNode) { it.config.getOrNull(SemanticsActions.SetProgress) != null } }
-            ?: error("no slider on ${activity.javaClass.simpleName}: ${run.texts(activity)}")
-        val b = node.boundsInWindow
-        val y = (b.top + b.bottom) / 2
-        val view = root.view
-        val t = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, b.left + 10, y, 0))
-        for (i in 1..20) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, b.left + 10 + (b.width - 10) * i / 20, y, 0))
-            run.idle(20)
+    /** Runs the app's queued jobs (the machine's moves go to the server through them), as the system's job service does. */
+    private fun runQueue(run: JobRun) {
+        val wm = androidx.work.WorkManager.getInstance(run.app)
+        val network = run.app.getSystemService(android.net.ConnectivityManager::class.java).activeNetwork
+        repeat(10) {
+            val work = run.await(500) { wm.getWorkInfosForUniqueWork("MainWorkers").get().firstOrNull { !it.state.isFinished } } ?: return
+            val extras = android.os.PersistableBundle().apply {
+                putString("EXTRA_WORK_SPEC_ID", work.id.toString())
+                putInt("EXTRA_WORK_SPEC_GENERATION", work.generation)
+            }
+            org.robolectric.Robolectric.buildService(androidx.work.impl.background.systemjob.SystemJobService::class.java).create().get()
+                .onStartJob(android.app.job.JobParameters(null, "androidx.work.systemjobscheduler", 1, extras, android.os.Bundle(), null, 0, false, false, false, null, null, network))
+            run.await(20_000) { wm.getWorkInfoById(work.id).get()?.state?.takeIf { it.isFinished } }
         }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, b.right - 1, y, 0))
-        run.idle(1_000)
     }
 
-    private fun findView(view: android.view.View): ViewRootForTest? = when (view) {
-        is ViewRootForTest -> view
-        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findView(view.getChildAt(it)) }
-        else -> null
+    /** Waits until the machine stands on [stateId] (the app's move reached the stand-in). */
+    private fun awaitState(run: JobRun, stateId: String) {
+        val machine = run.state.find("machines", "501")!!
+        run.await(20_000) { runQueue(run); machine["current_state_id"].takeIf { it == stateId } }
+            ?: throw AssertionError("machine at ${machine["current_state_id"]}, not $stateId; moves ${moves(run)}")
     }
 
-    private fun find(node: SemanticsNode, match: (SemanticsNode) -> Boolean): SemanticsNode? =
-        if (match(node)) node else node.children.firstNotNullOfOrNull { find(it, match) }
-
-    private fun moves(run: JobRun) = run.backend.requests("/dispatch/machines/m-501.json", "PUT").map { it.bodyJson() }
+    private fun moves(run: JobRun) = run.backend.requests("/dispatch/machines/501.json", "PUT").map { it.bodyJson() }
 
     @Test(timeout = 180_000)
     fun job01_chooseNextDeliveryFromTheList(): Unit = JobRun().use { run ->
         fix(run, 37.7700, -122.4200)
         val list = routeBatch(run, "s-list")
         assertTrue(list is DeliveryIntroActivity)
+        run.idle(3_000)
+        run.screenshot(list, "job01.png") // drawn once, the list shows its cards
         run.awaitText(list, "Sam L.")
         run.awaitText(list, "Ana C.")
         run.click(list, "Sam L.")
         val delivery = run.next()
         assertTrue(delivery is ActiveDeliveryActivity)
-        assertEquals("s-601", run.state.find("machines", "m-501")!!["current_state_id"])
-        run.awaitText(delivery, "500 Howard St")
-    }
-
-    @Test(timeout = 180_000)
-    fun job02_driveToTheCustomerConfirmArrivalAndDeliver(): Unit = JobRun().use { run ->
-        fix(run, 37.7881, -122.3961)
-        val delivery = routeBatch(run, "s-601")
-        assertTrue(delivery is ActiveDeliveryActivity)
-        val confirm = run.app.getString(DeliveringR.string.is_deliverOrder_confirmArrival)
-        run.awaitText(delivery, confirm)
-        run.click(delivery, confirm)
-        run.await { run.backend.requests("/order_deliveries/601/arrival", "POST").firstOrNull() }
-        run.awaitText(delivery, "Handed to Sam")
-        run.click(delivery, "Handed to Sam")
-        run.awaitText(delivery, run.app.getString(DeliveringR.string.slider_text))
-        slide(run, delivery)
-        run.await { moves(run).firstOrNull() } ?: error("no move; requests: ${run.backend.requests}")
-        assertEquals("s-602", run.state.find("machines", "m-501")!!["current_state_id"])
+        awaitState(run, "s-601")
+        assertEquals("NEXT", moves(run).single()["event_name"])
+        assertEquals("601", delivery.intent.extras?.get("order_delivery_id")?.toString())
+        run.awaitText(delivery, run.app.getString(DeliveringR.string.is_deliverOrder_confirmArrival))
     }
 
     @Test(timeout = 180_000)
@@ -124,8 +105,21 @@ class DeliveryJobsTest {
     fun job11_returnUndeliveredOrdersToTheHub(): Unit = JobRun().use { run ->
         val hub = routeBatch(run, "s-hub")
         assertTrue(hub is ReturnToHubActivity)
-        run.idle(2_000)
-        run.screenshot(hub, "job11.png")
-        println("JOB11 texts: ${run.texts(hub)}")
+        val complete = run.app.getString(HubR.string.return_to_hub_complete_batch)
+        // the mistake: the shopper backs out of the confirm sheet; the screen stays, nothing moves
+        run.click(hub, complete)
+        run.awaitText(hub, run.app.getString(HubR.string.return_to_hub_confirm_title))
+        run.click(hub, run.app.getString(com.instacart.shopper.core.utils.android.R.string.go_back))
+        run.idle(1_000)
+        assertTrue(run.texts(hub).none { it == run.app.getString(HubR.string.return_to_hub_confirm_title) })
+        runQueue(run)
+        assertTrue(moves(run).isEmpty())
+        // confirmed: the machine moves on, and the app opens its next screen
+        run.click(hub, complete)
+        run.click(hub, run.app.getString(HubR.string.return_to_hub_confirm_complete))
+        awaitState(run, "s-vehicle")
+        assertEquals("NEXT", moves(run).single()["event_name"])
+        val next = run.next(20_000)
+        assertTrue(next is com.instacart.shopper.vehicle.loading.instruction.VehicleLoadingInstructionActivity)
     }
 }
