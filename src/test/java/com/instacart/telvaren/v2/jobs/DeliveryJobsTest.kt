@@ -1,6 +1,12 @@
 package com.instacart.telvaren.v2.jobs
 
 import android.app.Activity
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
 import com.instacart.shopper.common.ISOptional
 import com.instacart.shopper.delivering.activedelivery.ActiveDeliveryActivity
 import com.instacart.shopper.delivering.intro.DeliveryIntroActivity
@@ -47,6 +53,46 @@ class DeliveryJobsTest {
         relay.accept(ISOptional(Location(lat, lng, latLonAccuracy = 5.0, timeMillis = System.currentTimeMillis())))
     }
 
+    /** Swipes the screen's slider from its start to its end, as a finger does. */
+    private fun slide(run: JobRun, activity: Activity) {
+        val root = run.await { findView(activity.window.decorView) } ?: error("no composition")
+        val node = run.await { draw(activity); find(root.semanticsOwner.unmergedRootSemanticsNode) { it.config.getOrNull(SemanticsActions.SetProgress) != null } }
+            ?: error("no slider on ${activity.javaClass.simpleName}: ${run.texts(activity)}")
+        val b = node.boundsInWindow
+        val y = (b.top + b.bottom) / 2
+        val view = root.view
+        val t = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, b.left + 10, y, 0))
+        for (i in 1..20) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, b.left + 10 + (b.width - 10) * i / 20, y, 0))
+            run.idle(20)
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, b.right - 1, y, 0))
+        run.idle(1_000)
+    }
+
+    private fun findView(view: android.view.View): ViewRootForTest? = when (view) {
+        is ViewRootForTest -> view
+        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findView(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun find(node: SemanticsNode, match: (SemanticsNode) -> Boolean): SemanticsNode? =
+        if (match(node)) node else node.children.firstNotNullOfOrNull { find(it, match) }
+
+    /**
+     * Waits until the screen shows [text]. Each look draws the window first: Compose measures and
+     * lays out a changed screen as it draws, and only then are its new texts there to read.
+     */
+    private fun awaitShown(run: JobRun, activity: Activity, text: String): String =
+        run.await(15_000) { draw(activity); run.texts(activity).firstOrNull { it.contains(text) } }
+            ?: throw AssertionError("${activity.javaClass.simpleName} doesn't show \"$text\"; it shows ${run.texts(activity)}")
+
+    private fun draw(activity: Activity) {
+        val view = activity.window.decorView
+        view.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)))
+    }
+
     /** Runs the app's queued jobs (the machine's moves go to the server through them), as the system's job service does. */
     private fun runQueue(run: JobRun) {
         val wm = androidx.work.WorkManager.getInstance(run.app)
@@ -77,17 +123,33 @@ class DeliveryJobsTest {
         fix(run, 37.7700, -122.4200)
         val list = routeBatch(run, "s-list")
         assertTrue(list is DeliveryIntroActivity)
-        run.idle(3_000)
-        run.screenshot(list, "job01.png") // drawn once, the list shows its cards
-        run.awaitText(list, "Sam L.")
-        run.awaitText(list, "Ana C.")
+        awaitShown(run, list, "Sam L.")
+        awaitShown(run, list, "Ana C.")
         run.click(list, "Sam L.")
         val delivery = run.next()
         assertTrue(delivery is ActiveDeliveryActivity)
         awaitState(run, "s-601")
         assertEquals("NEXT", moves(run).single()["event_name"])
         assertEquals("601", delivery.intent.extras?.get("order_delivery_id")?.toString())
-        run.awaitText(delivery, run.app.getString(DeliveringR.string.is_deliverOrder_confirmArrival))
+        awaitShown(run, delivery, run.app.getString(DeliveringR.string.is_deliverOrder_confirmArrival))
+    }
+
+    @Test(timeout = 180_000)
+    fun job02_driveToTheCustomerConfirmArrivalAndDeliver(): Unit = JobRun().use { run ->
+        fix(run, 37.7881, -122.3961)
+        val delivery = routeBatch(run, "s-601")
+        assertTrue(delivery is ActiveDeliveryActivity)
+        val confirm = run.app.getString(DeliveringR.string.is_deliverOrder_confirmArrival)
+        awaitShown(run, delivery, confirm)
+        run.click(delivery, confirm)
+        run.await { run.backend.requests("/order_deliveries/601/arrival", "POST").firstOrNull() } ?: error("no arrival sent")
+        awaitShown(run, delivery, "Handed to Sam")
+        run.click(delivery, "Handed to Sam")
+        slide(run, delivery)
+        awaitState(run, "s-602")
+        val move = moves(run).single()
+        assertEquals("NEXT", move["event_name"])
+        assertEquals(601.0, (move["event_arguments"] as Map<*, *>)["orderDeliveryId"])
     }
 
     @Test(timeout = 180_000)
@@ -95,9 +157,9 @@ class DeliveryJobsTest {
         fix(run, 37.7700, -122.4200)
         val delivery = routeBatch(run, "s-602")
         val confirm = run.app.getString(DeliveringR.string.is_deliverOrder_confirmArrival)
-        run.awaitText(delivery, confirm)
+        awaitShown(run, delivery, confirm)
         run.click(delivery, confirm)
-        run.awaitText(delivery, run.app.getString(DeliveringR.string.smart_geocode_navigation_sheet_title))
+        awaitShown(run, delivery, run.app.getString(DeliveringR.string.smart_geocode_navigation_sheet_title))
         assertTrue(run.backend.requests("/order_deliveries/602/arrival").isEmpty())
     }
 
@@ -108,7 +170,7 @@ class DeliveryJobsTest {
         val complete = run.app.getString(HubR.string.return_to_hub_complete_batch)
         // the mistake: the shopper backs out of the confirm sheet; the screen stays, nothing moves
         run.click(hub, complete)
-        run.awaitText(hub, run.app.getString(HubR.string.return_to_hub_confirm_title))
+        awaitShown(run, hub, run.app.getString(HubR.string.return_to_hub_confirm_title))
         run.click(hub, run.app.getString(com.instacart.shopper.core.utils.android.R.string.go_back))
         run.idle(1_000)
         assertTrue(run.texts(hub).none { it == run.app.getString(HubR.string.return_to_hub_confirm_title) })
