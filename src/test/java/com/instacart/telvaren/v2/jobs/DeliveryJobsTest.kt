@@ -25,6 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import com.instacart.shopper.delivering.impl.R as DeliveringR
 import com.instacart.shopper.delivery.returns.to.hub.impl.R as HubR
+import com.instacart.shopper.delivery.feedback.intro.impl.R as FeedbackIntroR
 
 /** The jobs of area 5 (delivery, handoff, returns), each from the program's start on the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -161,6 +162,18 @@ class DeliveryJobsTest {
         run.click(delivery, confirm)
         awaitShown(run, delivery, run.app.getString(DeliveringR.string.smart_geocode_navigation_sheet_title))
         assertTrue(run.backend.requests("/order_deliveries/602/arrival").isEmpty())
+    }
+
+    @Test(timeout = 180_000)
+    fun job10_rateTheDelivery(): Unit = JobRun().use { run ->
+        val intro = routeBatch(run, "s-feedback")
+        assertTrue(intro is com.instacart.shopper.delivery.feedback.intro.FeedbackIntroActivity)
+        awaitShown(run, intro, run.app.getString(FeedbackIntroR.string.sheet_title))
+        run.clickBeside(intro, run.app.getString(FeedbackIntroR.string.cd_like))
+        awaitState(run, "s-hub")
+        val move = moves(run).single()
+        assertEquals("NEXT", move["event_name"])
+        assertEquals("thumbs_up", ((move["event_arguments"] as Map<*, *>)["delivery_feedback_survey"] as Map<*, *>)["sentiment"])
     }
 
     @Test(timeout = 180_000)
