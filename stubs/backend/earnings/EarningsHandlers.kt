@@ -13,7 +13,20 @@ import backend.Area
 import backend.Call
 import backend.Reply
 import backend.Router
+import backend.RpcFailure
 import backend.State
+import instacart.fulfillment.public_apis.earnings.payment_methods.v1.GetScreenDetailsRequest
+import instacart.fulfillment.public_apis.earnings.payment_methods.v1.GetScreenDetailsResponse
+import instacart.fulfillment.public_apis.earnings.payment_methods.v1.PaymentMethodsScreenDetailsServiceApi
+import instacart.fulfillment.public_apis.earnings.payment_methods.v1.RemovePaymentMethodRequest
+import instacart.fulfillment.public_apis.earnings.payment_methods.v1.RemovePaymentMethodResponse
+import instacart.fulfillment.public_apis.earnings.payment_methods.v1.ToggleRequest
+import instacart.fulfillment.public_apis.earnings.payment_methods.v1.ToggleResponse
+import instacart.fulfillment.public_apis.lfw.opportunities.v1.GetOpportunitiesOverviewRequest
+import instacart.fulfillment.public_apis.lfw.opportunities.v1.GetOpportunitiesOverviewResponse
+import instacart.fulfillment.public_apis.lfw.opportunities.v1.GetOpportunitiesZonesRequest
+import instacart.fulfillment.public_apis.lfw.opportunities.v1.GetOpportunitiesZonesResponse
+import instacart.fulfillment.public_apis.lfw.opportunities.v1.OpportunitiesServiceApi
 import backend.json
 
 @Suppress("UNCHECKED_CAST")
@@ -102,10 +115,79 @@ object EarningsHandlers : Area {
             ))
             ok(emptyMap<String, Any?>())
         }
+
+        // Adding a payment method: the 2FA check before the form (a request without a verified request id is refused where the
+        // settings ask for it), and the form's header. The card or bank token itself comes from the payment SDK's own server.
+        router.post("/payment_methods/pre_verify") {
+            val settings = state.obj("payment_settings")
+            val unverified = settings["two_factor_required"] == true && bodyJson()["request_id"]?.toString().isNullOrBlank()
+            ok(if (unverified) mapOf("error_code" to "invalid_token", "error_message" to "Verify your phone number to add a payment method") else emptyMap())
+        }
+        router.get("/payment_methods/debit_card_form") { ok(mapOf("header" to state.obj("payment_settings")["debit_card_form_header"])) }
+
+        // Payment methods: the cards and bank accounts of the state, each card with its auto cashout toggle and a removal behind a sheet.
+        router.rpc(PaymentMethodsScreenDetailsServiceApi::class, "GetScreenDetails") { _: GetScreenDetailsRequest ->
+            state.proto(mapOf("paymentMethodSections" to listOf(
+                mapOf("title" to text("Debit cards"), "methods" to state.objects("debit_cards").map(::cardMethod)),
+                mapOf("title" to text("Bank accounts"), "methods" to state.objects("bank_accounts").map { bank ->
+                    mapOf("paymentMethodId" to bank["id"], "icon" to "IDS_ICONS_PAYMENT_BANK", "title" to text(bank["name"]),
+                        "trailingAction" to mapOf("text" to text("Edit"), "onClick" to mapOf("deepLink" to "telvaren://add_direct_deposit")))
+                }),
+            )), GetScreenDetailsResponse::class.java)
+        }
+        router.rpc(PaymentMethodsScreenDetailsServiceApi::class, "Toggle") { rq: ToggleRequest ->
+            val card = state.find("debit_cards", rq.payment_method_id) ?: throw RpcFailure(404, "not_found", "No such payment method")
+            if (card["valid"] != true) throw RpcFailure(422, "invalid_argument", "${card["name"]} can't take cashouts")
+            card["auto_transfer"] = rq.is_checked
+            state.proto(mapOf("paymentMethodId" to rq.payment_method_id, "section" to autoTransfer(card),
+                "toastMessage" to if (rq.is_checked) "Auto cashout to ${card["name"]} is on" else "Auto cashout is off"), ToggleResponse::class.java)
+        }
+        router.rpc(PaymentMethodsScreenDetailsServiceApi::class, "RemovePaymentMethod") { rq: RemovePaymentMethodRequest ->
+            val card = state.find("debit_cards", rq.payment_method_id) ?: throw RpcFailure(404, "not_found", "No such payment method")
+            state.list("debit_cards").remove(card)
+            RemovePaymentMethodResponse(payment_method_id = rq.payment_method_id, toast_message = "${card["name"]} was removed")
+        }
+
+        // Referrals: the shopper's referrals and what they paid.
+        router.get("/referrals/status") { ok(state.obj("referrals")) }
+
+        // Peak pay: a zone's overview (the shopper's zone when none is asked), and the zones to pick from.
+        router.rpc(OpportunitiesServiceApi::class, "GetOpportunitiesOverview") { rq: GetOpportunitiesOverviewRequest ->
+            val zoneId = rq.zone_id ?: state.obj("driver")["primary_zone_id"]
+            val zone = state.find("peak_pay_zones", zoneId, "zoneId") ?: throw RpcFailure(404, "not_found", "No peak pay in zone $zoneId")
+            state.proto((zone["overview"] as Map<String, Any?>) + ("zoneId" to zone["zoneId"]), GetOpportunitiesOverviewResponse::class.java)
+        }
+        router.rpc(OpportunitiesServiceApi::class, "GetOpportunitiesZones") { _: GetOpportunitiesZonesRequest ->
+            state.proto(mapOf("zones" to state.objects("peak_pay_zones").map { it - "overview" },
+                "highlightedOutlineConfig" to mapOf("fillColor" to "IDS_COLOR_BRAND_PRIMARY_LIGHT", "borderColor" to "IDS_COLOR_BRAND_PRIMARY_REGULAR")),
+                GetOpportunitiesZonesResponse::class.java)
+        }
     }
 
     /** The app's REST answer: the payload under "data", and the status under "meta" (the app reads a result as good only by its meta code). */
     private fun Call.ok(value: Any?, status: Int = 200): Reply = json(mapOf("data" to value, "meta" to mapOf("code" to status)), status)
+
+    /** A debit card as its payment method row (Wire JSON form). */
+    private fun cardMethod(card: Map<String, Any?>) = mapOf(
+        "paymentMethodId" to card["id"],
+        "icon" to "IDS_ICONS_PAYMENT_" + card["brand"].toString().uppercase().replace(' ', '_'),
+        "title" to text(card["name"]),
+        "description" to mapOf("parts" to listOf(mapOf("text" to text(card["message"] ?: card["fee_text"])))),
+        "trailingAction" to mapOf("text" to text("Remove"), "onClick" to mapOf("confirmationSheet" to mapOf(
+            "title" to "Remove ${card["name"]}?", "description" to "Cashouts can't go to this card after it's removed.",
+            "topButton" to mapOf("text" to text("Remove card"), "onClick" to mapOf("removeMethodClientAction" to mapOf("paymentMethodId" to card["id"]))),
+            "bottomButton" to mapOf("text" to text("Keep card")),
+        ))),
+        "autoTransfer" to autoTransfer(card),
+    )
+
+    private fun autoTransfer(card: Map<String, Any?>) = mapOf(
+        "isEnabled" to (card["valid"] == true), "isChecked" to (card["auto_transfer"] == true),
+        "title" to text("Auto cashout"), "subtitle" to text("Cash out to this card after each day's last batch"),
+    )
+
+    /** An IDSText in its JSON form. */
+    private fun text(value: Any?) = mapOf("text" to value?.toString().orEmpty())
 
     /** The pay weeks, latest first. */
     private fun weeks(state: State) = state.objects("earnings_weeks").sortedByDescending { day(it["start_date"]) }

@@ -255,11 +255,11 @@ class EarningsBatchSummaryActivity :
         daggerParent: EarningsBatchSummaryComponent.Parent
     ) {
         // The batch id is required: a missing extra fails requireNotNull, and a non-numeric one
-        // fails toLong. The payment week may be null.
+        // fails toLong. A missing payment week goes out empty (the batch request always carries one).
         daggerParent.earningsBatchSummaryComponent()
             .create(
                 requireNotNull(intent.extras?.getString(BUNDLE_KEY_BATCH_ID)?.toLong()),
-                intent.extras?.getString(BUNDLE_KEY_PAYMENT_WEEK)
+                intent.extras?.getString(BUNDLE_KEY_PAYMENT_WEEK).orEmpty()
             )
             .inject(this)
     }
