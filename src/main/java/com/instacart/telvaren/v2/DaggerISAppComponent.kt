@@ -2376,7 +2376,7 @@ class DaggerISAppComponent {
     fun deviceIdHolderImpl(): com.instacart.shopper.core.utils.android.DeviceIdHolderImpl = deviceIdHolderImplProvider.get()
     fun diagnosticToolRepoApiImpl(): com.instacart.shopper.diagnostic.tool.api.DiagnosticToolRepoApiImpl = diagnosticToolRepoApiImplProvider.get()
     fun diskLogUploaderImpl(): com.instacart.telvaren.v2.util.DiskLogUploaderImpl = com.instacart.telvaren.v2.util.DiskLogUploaderImpl(workManager())
-    fun earningsAnalyticsImpl(): com.instacart.shopper.task.platform.TaskPlatformRouletteImpl = com.instacart.shopper.task.platform.TaskPlatformRouletteImpl(rouletteClientImplProvider.get())
+    fun earningsAnalyticsImpl(): com.instacart.shopper.task.platform.TaskPlatformRouletteImpl = com.instacart.shopper.task.platform.TaskPlatformRouletteImpl(iSAnalyticsApiImplProvider.get())
     internal fun earningsEndpoint(): com.instacart.shopper.earnings.endpoint.retrofit.EarningsEndpoint = earningsEndpointProvider.get()
     fun paymentMethodsApiImpl(): com.instacart.shopper.earnings.endpoint.PaymentMethodsApiImpl = com.instacart.shopper.earnings.endpoint.PaymentMethodsApiImpl(provideRetrofitProvider.get().create(com.instacart.shopper.earnings.endpoint.retrofit.ISPaymentMethodsEndpoint::class.java))
     fun engagementRouletteImpl(): com.instacart.shopper.roulette.engagement.EngagementRouletteImpl = engagementRouletteImplProvider.get()

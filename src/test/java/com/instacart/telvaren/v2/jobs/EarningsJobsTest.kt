@@ -50,6 +50,35 @@ class EarningsJobsTest {
         }
     }
 
+    /** Job 1: the balance, the current week and the weeks before it, page by page; cashout closed shows the server's reason. */
+    @Test(timeout = 180_000)
+    fun earningsOverview(): Unit = job { run ->
+        val weeks = run.state.list("earnings_weeks")
+        // ten more past weeks, so the first page says there are more
+        for (i in 1..10) {
+            val start = LocalDate.parse("2026-11-30").minusWeeks(i.toLong())
+            weeks += mutableMapOf("start_date" to "${start}T00:00:00Z", "end_date" to "${start.plusDays(6)}T00:00:00Z", "total_amount" to "$1${i + 10}.00")
+        }
+        run.state.obj("earnings_balance")["cashout_balance"] = "$0.00"
+        val home = run.earningsTab()
+        run.sees(home, "$245.30")
+        run.sees(home, "$318.75")
+        assertEquals(listOf("GET /earnings/previous/2026-12-14"), run.backend.requests.filter { it.path.startsWith("/earnings/previous") }.map { "${it.method} ${it.path}" })
+        assertEquals("10", run.backend.requests("/earnings/previous/2026-12-14").single().query["per"])
+
+        run.tapRow(home, run.app.getString(LandingR.string.is_earnings_load_more))
+        run.sees(home, "$120.00")
+        // the second page starts at the last week the first one gave, and has no more after it
+        assertEquals(1, run.backend.requests("/earnings/previous/2026-10-05").size)
+        run.idle(500)
+        assertTrue(run.texts(home).none { it == run.app.getString(LandingR.string.is_earnings_load_more) })
+
+        // the mistake: cashout is closed (no cashout balance), so the tap shows the server's reason
+        run.tapRow(home, run.app.getString(CashoutR.string.is_instant_cashout_button, "$0.00"))
+        run.sees(home, "There is no balance to cash out yet")
+        assertTrue(run.backend.requests("/payouts/new").isEmpty())
+    }
+
     /** Job 2: a past week's days, then one day's batches. */
     @Test(timeout = 180_000)
     fun payWeekAndDay(): Unit = job { run ->
@@ -66,6 +95,31 @@ class EarningsJobsTest {
         run.sees(day, "Noe Valley Market")
         assertTrue(run.texts(day).containsAll(listOf("$168.75", "Castro Corner Store", "$77.50")))
         assertEquals(1, run.backend.requests("/earnings/day_batch/2026-12-10.json").size)
+    }
+
+    /** Job 4: an instant cashout to the chosen card lowers the balance; then nothing is left, and the payout screen shows its error. */
+    @Test(timeout = 180_000)
+    fun instantCashout(): Unit = job { run ->
+        val home = run.earningsTab()
+        run.sees(home, "$245.30")
+        run.tapRow(home, run.app.getString(CashoutR.string.is_instant_cashout_button, "$245.30"))
+        val cashout = run.next()
+        run.sees(cashout, "Visa ••4242")
+        assertTrue(run.texts(cashout).containsAll(listOf("$245.30", "Instant cashout fee", "-$0.50", "$244.80", "This card has expired")))
+
+        run.tapRow(cashout, run.app.getString(CashoutR.string.is_instant_cashout_button, "$244.80"))
+        run.await { run.backend.requests("/payouts", "POST").firstOrNull() }
+        assertEquals("card_4242", run.backend.requests("/payouts", "POST").single().bodyJson()["selected_card_id"])
+        assertEquals("$0.00", run.state.obj("earnings_balance")["cashout_balance"])
+        assertEquals("$0.00", run.state.obj("earnings_balance")["current_balance"])
+        assertEquals("$244.80", run.state.objects("payment_transactions").first()["amount"])
+
+        // Done goes back to the payout, which has nothing left to pay: its answer has no line items,
+        // which the screen takes as a failed load (its generic error passes no error, which shows nothing)
+        run.click(cashout, run.app.getString(com.instacart.shopper.core.utils.android.R.string.done))
+        checkNotNull(run.await { run.backend.requests("/payouts/new").size.takeIf { it >= 2 } })
+        run.idle(500)
+        assertTrue(!cashout.isFinishing && run.backend.requests("/payouts", "POST").size == 1)
     }
 
     /** Job 12: the club membership card the store screens open: name and number, screenshots blocked. */
@@ -118,6 +172,10 @@ class EarningsJobsTest {
         tapRow(home, app.getString(CashoutR.string.is_instant_cashout_button, "$245.30"))
         return next().also { sees(it, "Visa ••4242") }
     }
+
+    /** The view that takes a design button's clicks (its inner button), or the view itself. */
+    private fun View.clickTarget(): View = if (hasOnClickListeners() || this !is ViewGroup) this
+        else (0 until childCount).map { getChildAt(it).clickTarget() }.firstOrNull { it.hasOnClickListeners() } ?: this
 
     /** The text field inside a design input. */
     private fun ViewGroup.editText(): EditText =
