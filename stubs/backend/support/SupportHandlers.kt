@@ -14,7 +14,18 @@ import backend.Reply
 import backend.Router
 import backend.State
 import backend.data
+import backend.json
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.Service
+import com.squareup.wire.WireRpc
+import instacart.fulfillment.public_apis.safety_alerts.v1.GetIncidentStatusRequest
+import instacart.fulfillment.public_apis.safety_alerts.v1.GetIncidentStatusResponse
+import instacart.fulfillment.public_apis.safety_alerts.v1.GetIncidentsRequest
+import instacart.fulfillment.public_apis.safety_alerts.v1.GetIncidentsResponse
+import instacart.fulfillment.public_apis.safety_alerts.v1.SafetyIncidentsServiceApi
 import java.time.Instant
+import kotlin.reflect.KClass
 
 object SupportHandlers : Area {
     override fun install(router: Router, state: State) {
@@ -128,7 +139,35 @@ object SupportHandlers : Area {
         }
     }
 
+    /** An RPC whose handler may refuse with an error the app reads in full (code, title, message). */
+    private fun <Rq : Message<*, *>, Rs : Message<*, *>> rpcOrRefuse(router: Router, service: KClass<out Service>, method: String, handler: Call.(Rq) -> Rs) {
+        val wireRpc = service.java.methods.first { it.name == method }.getAnnotation(WireRpc::class.java)
+        @Suppress("UNCHECKED_CAST") val requestAdapter = ProtoAdapter.get(wireRpc.requestAdapter) as ProtoAdapter<Rq>
+        @Suppress("UNCHECKED_CAST") val responseAdapter = ProtoAdapter.get(wireRpc.responseAdapter) as ProtoAdapter<Rs>
+        router.add("POST", wireRpc.path) {
+            try {
+                Reply(200, "application/protobuf", responseAdapter.encode(handler(requestAdapter.decode(body))))
+            } catch (refusal: Refusal) {
+                json(mapOf("code" to refusal.code, "meta" to mapOf("error" to mapOf("code" to refusal.code, "title" to refusal.title, "message" to refusal.message))), refusal.status)
+            }
+        }
+    }
+
+    private class Refusal(val status: Int, val code: String, val title: String?, message: String) : RuntimeException(message)
+
     private fun safety(router: Router, state: State) {
+        // The shopper's incidents: an active one answers with its status; one that ended, or that
+        // the seed doesn't hold, is not found (with the title the alert screen shows).
+        fun incidents() = state.objects("safety_incidents")
+        rpcOrRefuse(router, SafetyIncidentsServiceApi::class, "GetIncidentStatus") { rq: GetIncidentStatusRequest ->
+            val incident = incidents().firstOrNull { it["incident_tracking_id"] == rq.incident_tracking_id && it["ended"] != true }
+                ?: throw Refusal(404, "not_found", state.obj("safety_texts")["no_incident_title"]?.toString(), "No active incident ${rq.incident_tracking_id}")
+            state.proto(incident["status"], GetIncidentStatusResponse::class.java)
+        }
+        rpcOrRefuse(router, SafetyIncidentsServiceApi::class, "GetIncidents") { _: GetIncidentsRequest ->
+            state.proto(mapOf("incidents" to incidents().filter { it["ended"] != true }.map { it["summary"] },
+                "next_poll_interval" to state.obj("safety_texts")["poll_interval_seconds"]), GetIncidentsResponse::class.java)
+        }
         val emergency = state.obj("emergency_services")
         router.get("/emergency_services_contacts/content") { data(emergency["content"] ?: return@get Reply.notFound()) }
         router.get("/emergency_services_contacts/eula_acceptance_content") {

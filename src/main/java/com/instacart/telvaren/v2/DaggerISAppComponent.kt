@@ -3157,7 +3157,11 @@ class DaggerISAppComponent {
     override fun batchRepo(): com.instacart.shopper.api.batch.ISBatchRepoApi = iSBatchRepoApiImplProvider.get()
     override fun moshiLazyInitRoulette(): com.instacart.roulette.RouletteClient = rouletteClientImplProvider.get()
     // No module of the tree contributes to these two sets, so they hold no observers.
-    override fun defaultActivityLifecycleObservers(): com.google.common.collect.ImmutableSet<androidx.lifecycle.DefaultLifecycleObserver> = com.google.common.collect.ImmutableSet.of()
+    override fun defaultActivityLifecycleObservers(): com.google.common.collect.ImmutableSet<androidx.lifecycle.DefaultLifecycleObserver> = com.google.common.collect.ImmutableSet.of(
+        com.instacart.shopper.whisk.WhiskLifecycleObserver(com.instacart.shopper.whisk.WhiskRepositoryImpl(
+            com.instacart.shopper.whisk.WhiskAnalyticsImpl(iSAnalyticsApiImplProvider.get(), iSBatchRepoApiImplProvider.get(), clientMonitoringApiImplProvider.get(),
+                com.instacart.shopper.sentry.SentryFeedbackReporterImpl(sentryConsentSupport(), com.instacart.shopper.sentry.SentryApiImpl()), iSDriverRepoApiImplProvider.get()),
+            whiskEligibilityCheckerImpl(), whiskPreferencesImplProvider.get(), diskLogUploaderImpl(), io.reactivex.rxjava3.schedulers.Schedulers.io())))
     override fun defaultFragmentLifecycleObservers(): com.google.common.collect.ImmutableSet<androidx.lifecycle.DefaultLifecycleObserver> = com.google.common.collect.ImmutableSet.of()
     override fun outageCommunicationComponent(): DaggerISAppComponent.OutageCommunicationComponent_ca4b7d9eFactory = DaggerISAppComponent.OutageCommunicationComponent_ca4b7d9eFactory(this)
     override fun diagnosticsBattery(): com.instacart.shopper.app.health.DiagnosticsBattery = com.instacart.shopper.app.health.DiagnosticsBattery
