@@ -60,7 +60,7 @@ class OrderIssueVH(v: View) : ISBaseViewHolder<ISBaseHolderModel>(v) {
                         Row.LeadingOption.Image(SquareImage(Source.Network(rowItem.issueImageUrl.orEmpty())))
                     )
                 }.build("").let {
-                    orderIssueItem.configuration = it
+                    orderIssueItem.setConfiguration(it)
                 }
             }
 
@@ -83,7 +83,7 @@ class OrderIssueVH(v: View) : ISBaseViewHolder<ISBaseHolderModel>(v) {
             builder.apply {
                 leading(label("$siteTitle", TextColor.ACTION))
             }.build("").let {
-                itemLink.configuration = it
+                itemLink.setConfiguration(it)
             }
             itemLink.visibility = View.VISIBLE
             // The tap sends ReportClickEvent only when issue is non-null. Otherwise it does
@@ -101,7 +101,7 @@ class OrderIssueVH(v: View) : ISBaseViewHolder<ISBaseHolderModel>(v) {
                     DesignR.style.ds_body_medium_2
                 )
             builder.apply { leading(label("$siteTitle", TextColor.toTextColor(TextColor.DISABLED))) }.build("").let {
-                itemLink.configuration = it
+                itemLink.setConfiguration(it)
             }
             // The empty listener replaces one left by an earlier enabled bind of this recycled
             // holder.
