@@ -10,7 +10,7 @@ import java.util.Date
 /**
  * The JSON adapter that Moshi's code generation makes for [RawInboxMessage] (generateAdapter = true):
  * the JSON names, qualifiers and nullability of its constructor properties; a property absent
- * from the JSON takes its Kotlin default through the defaults constructor.
+ * from the JSON is an error (none has a default).
  */
 class RawInboxMessageJsonAdapter(moshi: Moshi) : JsonAdapter<RawInboxMessage>() {
     private val options: JsonReader.Options = JsonReader.Options.of(
@@ -26,19 +26,6 @@ class RawInboxMessageJsonAdapter(moshi: Moshi) : JsonAdapter<RawInboxMessage>() 
         adapter(moshi, Date::class.java, emptySet(), "createdAt"),
         adapter(moshi, String::class.java, emptySet(), "subject"),
     )
-
-    private val defaultsConstructor by lazy {
-        RawInboxMessage::class.java.getDeclaredConstructor(
-            Long::class.javaPrimitiveType,
-            Boolean::class.javaPrimitiveType,
-            String::class.java,
-            String::class.java,
-            Date::class.java,
-            String::class.java,
-            Int::class.javaPrimitiveType,
-            Util.DEFAULT_CONSTRUCTOR_MARKER
-        )
-    }
 
     override fun fromJson(reader: JsonReader): RawInboxMessage {
         // A property keeps its placeholder and its set mask bit until the JSON names it.
@@ -73,7 +60,8 @@ class RawInboxMessageJsonAdapter(moshi: Moshi) : JsonAdapter<RawInboxMessage>() 
                 throw Util.missingProperty(NAMES[index], JSON_NAMES[index], reader)
             }
         }
-        return defaultsConstructor.newInstance(*args, *masks.toTypedArray(), null)
+        // Every property is required and none has a default, so the primary constructor takes them.
+        return RawInboxMessage(args[0] as Long, args[1] as Boolean, args[2] as String?, args[3] as String?, args[4] as Date, args[5] as String?)
     }
 
     override fun toJson(writer: JsonWriter, value: RawInboxMessage?) {
