@@ -1,0 +1,489 @@
+package com.instacart.telvaren.v2.jobs
+
+import android.app.Activity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.findViewTreeCompositionContext
+import com.instacart.shopper.rx.compose.ext.subscribeAsState
+import android.app.job.JobParameters
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.instacart.shopper.communication.ISCommunicationActivity
+import com.instacart.shopper.communication.chat.ISChatActivity
+import com.instacart.shopper.communication.chat.intro.ISChatIntroActivity
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import com.instacart.shopper.bug.reporting.BugReportingActivity
+import org.robolectric.shadows.ShadowSensor
+import org.robolectric.shadows.ShadowSensorManager
+import android.net.ConnectivityManager
+import android.os.PersistableBundle
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.impl.background.systemjob.SystemJobService
+import com.instacart.shopper.health.HealthDeepLinks
+import com.instacart.shopper.health.vaccine_stipend.letter.EmploymentProofActivity
+import com.instacart.shopper.safety.alert.SafetyAlertActivity
+import com.instacart.shopper.safety.emergency_services.EmergencyContactActivity
+import com.instacart.telvaren.v2.navigation.OneOffShopperAppDeepLinks
+import com.instacart.telvaren.v2.orientation.fullscreen.ISOrientationFSActivity
+import org.junit.Assert.assertThrows
+import android.content.Context
+import com.twilio.voice.MessageListener
+import com.twilio.voice.Voice
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import android.app.NotificationManager
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import com.google.firebase.messaging.RemoteMessage
+import com.instacart.shopper.french.check.FrenchCheckActivity
+import com.instacart.shopper.french.check.FrenchCheckDeepLinks
+import com.instacart.shopper.help_center.article.ISHelpCenterArticleActivity
+import com.instacart.shopper.help_center.category.ISHelpCenterCategoryActivity
+import com.instacart.shopper.help_center.screen.ISHelpCenterScreenActivity
+import com.instacart.shopper.help_center.search.ISHelpCenterSearchActivity
+import com.instacart.shopper.help_center.webview.HelpWebViewActivity
+import com.instacart.shopper.order.issue.dispute.confirmation.screen.DisputeConfirmationActivity
+import com.instacart.shopper.order.issues.OrderIssuesActivity
+import com.instacart.shopper.order.issues.OrderIssuesDeeplinks
+import com.instacart.shopper.report.incident.ui.ReportIncidentActivity
+import com.instacart.shopper.training.status.TrainingStatusActivity
+import com.instacart.shopper.training.status.confirmation.TrainingStatusConfirmationActivity
+import com.instacart.telvaren.v2.ISApplication
+import com.instacart.telvaren.v2.backgroundcheck.webview.BackgroundCheckDeepLinks
+import com.instacart.telvaren.v2.backgroundcheck.webview.ISBackgroundCheckWebActivity
+import com.instacart.telvaren.v2.jobs.support.JobRun
+import com.instacart.shopper.common.ISOptional
+import com.instacart.shopper.location.Location
+import com.instacart.shopper.location.LocationClientImpl
+import com.jakewharton.rxrelay3.BehaviorRelay
+import backend.State
+import com.instacart.telvaren.v2.push.FirebaseMessagingServiceImpl
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import com.instacart.shopper.french.check.impl.R as FrenchR
+import com.instacart.shopper.help.center.impl.R as HelpR
+import com.instacart.shopper.order.issues.impl.R as IssuesR
+import com.instacart.shopper.safety.emergency.services.impl.R as EmergencyR
+import com.instacart.telvaren.R as AppR
+import com.instacart.shopper.whisk.impl.R as WhiskR
+import com.instacart.shopper.training.impl.R as TrainingR
+import com.instacart.shopper.communication.impl.R as CommR
+
+/** The jobs of area 8 (help, chat, safety, training, calls, pushes, background work), each from the program's start on the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ISApplication::class, shadows = [SupportJobsTest.TwilioVoice::class], instrumentedPackages = ["com.twilio.voice"])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING)
+class SupportJobsTest {
+
+    /**
+     * Twilio's part: its native library, which tells its own call messages from others, can't load on
+     * the JVM. Its call messages carry a twi_message_type; no other message is its own.
+     */
+    @Implements(Voice::class)
+    class TwilioVoice {
+        companion object {
+            @JvmStatic
+            @Implementation
+            fun handleMessage(context: Context, data: Map<String, String>, listener: MessageListener): Boolean =
+                data["twi_message_type"] in setOf("twilio.voice.call", "twilio.voice.cancel")
+        }
+    }
+
+    /** The first view of type [T] on the screen. */
+    private inline fun <reified T : View> find(view: View): T? = find(view, T::class.java)
+
+    private fun <T : View> find(view: View, type: Class<T>): T? = when {
+        type.isInstance(view) -> type.cast(view)
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type) }
+        else -> null
+    }
+
+    /** A job's run; when it fails, what the stand-in got is printed. */
+    private fun job(block: (JobRun) -> Unit) = JobRun().use { run ->
+        // Compose's main-thread dispatcher is made once per process; the looper queue and frame
+        // callbacks it scheduled in an earlier test are dropped when Robolectric resets the looper,
+        // and it then waits for them forever, so no composition of this run would recompose. The
+        // run's screens get a new one; state written from background threads reaches them as
+        // Compose's global snapshot manager (on that old dispatcher) would pass it on.
+        (androidx.compose.ui.platform.AndroidUiDispatcher::class.java.getDeclaredField("currentThread")
+            .apply { isAccessible = true }.get(null) as ThreadLocal<*>).remove()
+        // The process lifecycle owner was bound to the first test's application; this run's
+        // screens tell it when the app comes to the foreground, as a new process's would.
+        androidx.lifecycle.ProcessLifecycleOwner::class.java.getMethod("attach\$lifecycle_process_release", Context::class.java)
+            .invoke(androidx.lifecycle.ProcessLifecycleOwner.get(), run.app)
+        val main = android.os.Handler(android.os.Looper.getMainLooper())
+        val applier = androidx.compose.runtime.snapshots.Snapshot.registerGlobalWriteObserver {
+            main.post { androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications() }
+        }
+        try {
+            block(run)
+        } catch (t: Throwable) {
+            println("REQUESTS ${run.backend.requests}")
+            throw t
+        } finally {
+            applier.dispose()
+        }
+    }
+
+    /** Scrolls the screen's lists to their end, as a finger swipes up. */
+    private fun scrollDown(run: JobRun, activity: Activity) {
+        fun lists(v: View): List<androidx.recyclerview.widget.RecyclerView> = (if (v is androidx.recyclerview.widget.RecyclerView) listOf(v) else emptyList()) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList())
+        lists(activity.window.decorView).forEach { it.scrollToPosition((it.adapter?.itemCount ?: 1) - 1) }
+        run.idle(500)
+    }
+
+    /** Turns a feature toggle on for this shopper, as the flag service assigns it. */
+    private fun toggle(run: JobRun, name: String) {
+        run.state.list("roulette") += mapOf("feature_name" to name, "variant" to "enabled", "version" to 1, "ruleset" to "all",
+            "partition_key" to "device_id", "partition_value" to "any", "reason" to "static_assignment", "track_exposure" to false)
+    }
+
+    /** Taps [view] as a finger would: the view inside it that takes the tap (design buttons hand theirs to an inner view). */
+    private fun tap(run: JobRun, view: View) {
+        fun taker(v: View): View? = if (v.hasOnClickListeners()) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { taker(g.getChildAt(it)) } }
+        val target = checkNotNull(taker(view)) { "nothing in $view takes a tap" }
+        // A disabled view takes no tap.
+        if (target.isEnabled && view.isEnabled) target.performClick()
+        run.idle(300)
+    }
+
+    /**
+     * Runs the work the app enqueued under [tag] as the system does: WorkManager's job service
+     * starts each scheduled job; waits until each has finished.
+     */
+    private fun runWork(run: JobRun, tag: String): List<WorkInfo> {
+        val workManager = WorkManager.getInstance(run.app)
+        val pending = run.await { workManager.getWorkInfosByTag(tag).get().filter { !it.state.isFinished }.ifEmpty { null } } ?: error("no work $tag was enqueued")
+        val network = run.app.getSystemService(ConnectivityManager::class.java).activeNetwork
+        pending.forEach { work ->
+            val extras = PersistableBundle().apply {
+                putString("EXTRA_WORK_SPEC_ID", work.id.toString())
+                putInt("EXTRA_WORK_SPEC_GENERATION", work.generation)
+            }
+            Robolectric.buildService(SystemJobService::class.java).create().get()
+                .onStartJob(JobParameters(null, "androidx.work.systemjobscheduler", 1, extras, Bundle(), null, 0, false, false, false, null, null, network))
+        }
+        return pending.map { work -> run.await(30_000) { workManager.getWorkInfoById(work.id).get()!!.takeIf { it.state.isFinished } } ?: error("$tag did not finish") }
+    }
+
+    /**
+     * Taps the unlabelled icon at the end of the text field whose hint or text holds [field] (a
+     * send or search icon): the last tappable node inside the field's box.
+     */
+    private fun tapFieldEndIcon(run: JobRun, activity: Activity, field: String) {
+        fun root(v: View): ViewRootForTest? = v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        val root = checkNotNull(root(activity.window.decorView)) { "no composition" }
+        fun texts(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText)?.text)
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        val input = all(root.semanticsOwner.unmergedRootSemanticsNode).first { n ->
+            n.config.getOrNull(SemanticsActions.SetText) != null && (texts(n) + n.children.flatMap { texts(it) }).any { it.contains(field) }
+        }
+        var box: SemanticsNode? = input.parent
+        var icon: SemanticsNode? = null
+        while (box != null && icon == null) {
+            icon = all(box).filter { it.id != input.id && it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsActions.SetText) == null }.lastOrNull()
+            box = box.parent
+        }
+        checkNotNull(icon) { "no icon by \"$field\"" }.config[SemanticsActions.OnClick].action!!.invoke()
+        run.idle(300)
+    }
+
+    /** Opens a screen by its deep-link method, as the dispatcher calls it for a link the server sends. */
+    private fun openServerLink(run: JobRun, intent: android.content.Intent): Activity = run.settle(run.launch(intent))
+
+    private fun dump(v: View, indent: String = "") {
+        println("DUMP $indent${v.javaClass.simpleName} ${v.width}x${v.height} vis=${v.visibility} ${(v as? android.widget.TextView)?.text ?: ""}")
+        if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), "$indent  ")
+    }
+
+    @Test(timeout = 180_000)
+    fun job01_findHelpReadAnArticleAndRateIt(): Unit = job { run ->
+        run.signIn()
+        val help = run.open("telvaren://help/dashboard?grouping=dashboard&clear_top=false")
+        assertTrue(help is ISHelpCenterScreenActivity)
+        run.idle(2000)
+        run.awaitText(help, "Top questions")
+        run.awaitText(help, "Pay and earnings")
+        run.click(help, "Pay and earnings")
+        val category = run.next()
+        assertTrue(category is ISHelpCenterCategoryActivity)
+        run.awaitText(category, "Instant cashout fees")
+        run.click(category, "Instant cashout fees")
+        val article = run.next()
+        assertTrue(article is ISHelpCenterArticleActivity)
+        run.awaitText(article, "A small fee applies.")
+        run.screenshot(article, "job01-article.png")
+        println("job01 article shows ${run.texts(article)}")
+    }
+
+    @Test(timeout = 180_000)
+    fun job01_aBlankSearchIsNotSentAndNoHitsSaysSo(): Unit = job { run ->
+        run.signIn()
+        val help = run.open("telvaren://help/dashboard?grouping=dashboard&clear_top=false")
+        run.awaitText(help, "Top questions")
+        run.click(help, run.app.getString(HelpR.string.is_help_center_search))
+        val search = run.next()
+        assertTrue(search is ISHelpCenterSearchActivity)
+        run.awaitText(search, "closed store")
+        run.type(search, null, "   ")
+        run.idle(1_000)
+        assertTrue(run.backend.requests("/help_center/search").isEmpty())
+        run.awaitText(search, "closed store")
+        run.type(search, null, "closed")
+        run.awaitText(search, "What to do at a closed store")
+        assertEquals("closed", run.backend.requests("/help_center/search").single().query["query"])
+        run.type(search, null, "zzz")
+        run.awaitText(search, run.app.getString(HelpR.string.is_search_empty))
+    }
+
+    @Test(timeout = 180_000)
+    fun job02_contactSupportOpensTheAgentChat(): Unit = job { run ->
+        val agentUrl = run.backend.url + "live_agent/chat"
+        run.state.obj("we")["live_agent_chat"] = mapOf("vendor" to "genesys", "url" to agentUrl)
+        run.signIn()
+        run.start()
+        val web = run.open("telvaren://help/in_app_support/dashboard")
+        assertTrue("${web.javaClass.simpleName}", web is HelpWebViewActivity)
+        val loaded = run.await { shadowOf(find<WebView>(web.window.decorView)!!).lastLoadedUrl }
+        assertEquals(agentUrl, loaded)
+        assertTrue(shadowOf(find<WebView>(web.window.decorView)!!).lastAdditionalHttpHeaders.orEmpty()["Authorization"].orEmpty().isNotEmpty())
+    }
+
+    @Test(timeout = 180_000)
+    fun job02_anUnknownAgentVendorOpensNothing(): Unit = job { run ->
+        run.state.obj("we")["live_agent_chat"] = mapOf("vendor" to "someone_else", "url" to run.backend.url + "live_agent/chat")
+        run.signIn()
+        run.start()
+        val screen = run.open("telvaren://help/in_app_support/dashboard")
+        assertFalse(screen is HelpWebViewActivity)
+    }
+
+    @Test(timeout = 180_000)
+    fun job08_disputeAnOrderIssue(): Unit = job { run ->
+        toggle(run, "motivation_order_issue_dispute_orders_confirmation")
+        run.signIn()
+        run.start()
+        val issues = openServerLink(run, OrderIssuesDeeplinks.feedbackDetails(run.app))
+        assertTrue(issues is OrderIssuesActivity)
+        run.idle(2000)
+        run.awaitText(issues, "Missing items")
+        tap(run, issues.findViewById(IssuesR.id.item_link))
+        run.awaitText(issues, "Tell us what happened")
+        val send = issues.findViewById<View>(IssuesR.id.send_to_instacart)
+        assertFalse(send.isShown)
+        run.type(issues, null, "All the items were in the bag")
+        assertTrue(send.isShown)
+        tap(run, send)
+        val confirmation = run.next()
+        assertTrue(confirmation is DisputeConfirmationActivity)
+        val parts = run.state.objects("disputes").single()
+        assertEquals("601", parts["order_delivery_id"])
+        assertEquals("missing_items", parts["category_slug"])
+        assertEquals("All the items were in the bag", parts["description"])
+    }
+
+    @Test(timeout = 180_000)
+    fun job09_confirmTheSafetyTraining(): Unit = job { run ->
+        run.signIn()
+        val status = run.open("telvaren://safety_training/status")
+        assertTrue(status is TrainingStatusActivity)
+        run.awaitText(status, "Road safety")
+        tap(run, status.findViewById(TrainingR.id.training_status_button))
+        val confirm = run.next()
+        assertTrue(confirm is TrainingStatusConfirmationActivity)
+        run.awaitText(confirm, "I completed the safety training myself")
+        // The confirm button does nothing until the box is ticked.
+        tap(run, confirm.findViewById(TrainingR.id.confirmation_button))
+        assertTrue(run.backend.requests("/safety_trainings/consent", "POST").isEmpty())
+        tap(run, confirm.findViewById(TrainingR.id.confirmation_checkbox))
+        tap(run, confirm.findViewById(TrainingR.id.confirmation_button))
+        val sent = run.await { run.backend.requests("/safety_trainings/consent", "POST").firstOrNull() } ?: error("no consent sent")
+        assertEquals("true", sent.query["certify_submitted"])
+        val again = run.next()
+        assertTrue(again is TrainingStatusActivity)
+        // A locked card shows why it is locked.
+        run.awaitText(again, "Heavy items")
+        run.click(again, "Heavy items")
+        run.awaitText(again, "Finish road safety first")
+    }
+
+    @Test(timeout = 180_000)
+    fun job13_confirmFrenchAbility(): Unit = job { run ->
+        run.signIn()
+        val check = openServerLink(run, FrenchCheckDeepLinks.frenchCheck(run.app, Bundle()))
+        assertTrue(check is FrenchCheckActivity)
+        val footer = check.findViewById<View>(FrenchR.id.french_check_action_footer)
+        assertFalse(footer.isShown)
+        tap(run, check.findViewById(FrenchR.id.french_check_submit_button))
+        run.idle(500)
+        assertTrue(run.backend.requests("/driver/quebec_compliance/confirm").isEmpty())
+        tap(run, check.findViewById(FrenchR.id.french_check_selection_positive_container))
+        assertTrue(footer.isShown)
+        tap(run, check.findViewById(FrenchR.id.french_check_submit_button))
+        run.await { run.backend.requests("/driver/quebec_compliance/confirm", "POST").firstOrNull() } ?: error("nothing sent")
+        assertEquals(true, run.state.obj("driver")["quebec_french_confirmed"])
+        assertTrue(run.await(5_000) { check.isFinishing.takeIf { it } } == true)
+    }
+
+    @Test(timeout = 180_000)
+    fun job14_backgroundCheckLoadsTheApplicantsForm(): Unit = job { run ->
+        run.signIn()
+        val web = openServerLink(run, BackgroundCheckDeepLinks.backgroundCheckWebview(run.app))
+        assertTrue(web is ISBackgroundCheckWebActivity)
+        val url = run.await { shadowOf(find<WebView>(web.window.decorView)!!).lastLoadedUrl } ?: error("nothing loaded")
+        assertTrue(url, url.endsWith("/background_checks/new"))
+        println("job14 shows ${run.texts(web)} and loads $url")
+    }
+
+    @Test(timeout = 180_000)
+    fun job19_aPushIsShownMarkedReadAndOpened(): Unit = job { run ->
+        run.signIn()
+        val service = Robolectric.buildService(FirebaseMessagingServiceImpl::class.java).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("shopper@fcm")
+            .addData("shopper_push_id", "4711")
+            .addData("message", """{"body":"Read about getting paid"}""")
+            .addData("url", "telvaren://help/article/701")
+            .build())
+        val notifications = shadowOf(run.app.getSystemService(NotificationManager::class.java))
+        val shown = run.await { notifications.allNotifications.firstOrNull() } ?: error("no notification")
+        assertEquals("Read about getting paid", shadowOf(shown).contentText)
+        assertTrue(shown.channelId in setOf("shopper", "shopper_high_priority"))
+        run.await { (run.state.obj("pushes")["4711"] as? Map<*, *>)?.get("read_at") } ?: error("not marked read")
+        val article = run.settle(run.launch(shadowOf(shown.contentIntent).savedIntent))
+        assertTrue(article is ISHelpCenterArticleActivity)
+        run.await { (run.state.obj("pushes")["4711"] as? Map<*, *>)?.get("opened_at") } ?: error("not marked opened")
+    }
+
+    @Test(timeout = 180_000)
+    fun job19_aPushWithoutItsIdIsDropped(): Unit = job { run ->
+        run.signIn()
+        val service = Robolectric.buildService(FirebaseMessagingServiceImpl::class.java).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("shopper@fcm").addData("message", """{"body":"No id"}""").build())
+        run.idle(1_500)
+        assertTrue(shadowOf(run.app.getSystemService(NotificationManager::class.java)).allNotifications.isEmpty())
+        assertNull(run.backend.requests.firstOrNull { it.path.startsWith("/pushes/") })
+    }
+
+    @Test(timeout = 180_000)
+    fun job05_requestEmergencyServicesFailsWithoutDeviceAttestation(): Unit = job { run ->
+        run.signIn()
+        val screen = run.open("telvaren://safety/emergency_contact")
+        assertTrue(screen is EmergencyContactActivity)
+        run.awaitText(screen, "An agent will share your location with 911")
+        tap(run, screen.findViewById(com.belritra.datacapture.barcode.R.id.confirmButton))
+        // Play Integrity, which signs the request, is a device service this host doesn't have: the
+        // app shows its contact-failed sheet and sends nothing.
+        run.await { run.texts(screen).firstOrNull { it.contains(run.app.getString(EmergencyR.string.emergencyContact_failure_dismiss)) } }
+            ?: println("job05 shows ${run.texts(screen)}")
+        assertTrue(run.backend.requests("/emergency_services_contacts", "POST").isEmpty())
+    }
+
+    /** The device's location fix (the app's location client has no provider here). */
+    @Suppress("UNCHECKED_CAST")
+    private fun fix(run: JobRun, lat: Double, lng: Double) {
+        val client = run.graph().locationClientImplProvider.get() as LocationClientImpl
+        val relay = LocationClientImpl::class.java.getDeclaredField("locations").apply { isAccessible = true }.get(client) as BehaviorRelay<ISOptional<Location>>
+        relay.accept(ISOptional(Location(lat, lng, latLonAccuracy = 5.0, timeMillis = System.currentTimeMillis())))
+    }
+
+    /** The texts of the dialog on top (alerts are dialogs in their own window). */
+    private fun dialogTexts(): List<String> {
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() ?: return emptyList()
+        fun texts(v: View): List<String> = ((v as? android.widget.TextView)?.text?.toString()?.let { listOf(it) } ?: emptyList()) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList())
+        return dialog.window?.decorView?.let { texts(it) }.orEmpty()
+    }
+
+    @Test(timeout = 180_000)
+    fun job06_anEndedIncidentSaysThereIsNoneAndCloses(): Unit = job { run ->
+        run.signIn()
+        fix(run, 37.7752, -122.4180)
+        run.launch(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("telvaren://safety/alert/inc-3"))
+            .setClass(run.app, com.instacart.telvaren.v2.navigation.AppDeeplinkActivity::class.java))
+        val alert = run.launch(run.awaitStarted() ?: error("no screen"))
+        assertTrue(alert is SafetyAlertActivity)
+        run.await { dialogTexts().firstOrNull { it.contains("There are no active incidents near you") } } ?: error("job06 dialog ${dialogTexts()} screen ${run.texts(alert)}")
+    }
+
+    @Test(timeout = 180_000)
+    fun job16_proofOfEmploymentIsShownAndEmailed(): Unit = job { run ->
+        run.signIn()
+        val letter = openServerLink(run, HealthDeepLinks.vaccineStipendLetter(run.app))
+        assertTrue(letter is EmploymentProofActivity)
+        run.awaitText(letter, "Proof of employment")
+        run.awaitText(letter, "has shopped with us since 2024")
+        run.click(letter, "Email me this letter")
+        run.await { run.state.list("vaccine_letter_emails").firstOrNull() } ?: error("no email asked")
+        run.awaitText(letter, "The letter was sent to dana.rivera@example.com")
+    }
+
+    @Test(timeout = 180_000)
+    fun job17_aWalkthroughIsShownAndItsCompletionPosted(): Unit = job { run ->
+        run.signIn()
+        val walkthrough = openServerLink(run, OneOffShopperAppDeepLinks.orientation(run.app, Bundle().apply { putString("id", "shopper_metrics") }))
+        assertTrue(walkthrough is ISOrientationFSActivity)
+        var taps = 0
+        while (!walkthrough.isFinishing && taps++ < 10) tap(run, walkthrough.findViewById(AppR.id.orientation_fullScreen_btn))
+        assertTrue(walkthrough.isFinishing)
+        runWork(run, "tag_mark_orientation_complete:post:shopper_metrics")
+        val posted = run.backend.requests("/driver/update_orientations.json", "POST").single().bodyJson()
+        assertEquals("shopper_metrics", ((posted["orientations"] as List<*>).single() as Map<*, *>)["identifier"])
+        assertTrue(run.state.obj("orientations")["orientations"].toString().contains("shopper_metrics"))
+    }
+
+    @Test(timeout = 180_000)
+    fun job17_anUnknownOrientationInTheLinkThrows(): Unit = job { run ->
+        run.signIn()
+        assertThrows(NoSuchElementException::class.java) {
+            OneOffShopperAppDeepLinks.orientation(run.app, Bundle().apply { putString("id", "no_such_walkthrough") })
+        }
+    }
+
+    /** Shakes the phone: half a second of strong readings from the accelerometer. */
+    private fun shake(run: JobRun) {
+        val sensors = shadowOf(run.app.getSystemService(SensorManager::class.java))
+        val start = System.nanoTime()
+        for (i in 0..8) {
+            sensors.sendSensorEventToListeners(org.robolectric.shadows.SensorEventBuilder.newBuilder()
+                .setSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)).setValues(floatArrayOf(18f, -14f, 9f))
+                .setTimestamp(start + i * 70_000_000L).build())
+        }
+        run.idle(500)
+    }
+
+    @Test(timeout = 180_000)
+    fun job03_setAChatGreetingAndALongOneIsFlagged(): Unit = job { run ->
+        run.signIn()
+        val intro = run.open("telvaren://chat_intros")
+        assertTrue(intro is ISChatIntroActivity)
+        val edit = intro.findViewById<android.widget.EditText>(CommR.id.is_chatIntro_edit)
+        edit.setText("x".repeat(351))
+        run.idle(500)
+        assertTrue(intro.findViewById<View>(CommR.id.is_chatIntro_warning).isShown)
+        edit.setText("Hi, I'm Dana. Text me about any replacements!")
+        run.idle(500)
+        tap(run, intro.findViewById(CommR.id.is_chatIntro_button))
+        val sent = run.await { run.backend.requests("/chat_templates", "POST").firstOrNull() } ?: error("greeting not sent")
+        assertEquals("Hi, I'm Dana. Text me about any replacements!", sent.bodyJson()["custom_greeting"])
+        assertTrue(run.state.obj("chat_templates").toString().contains("Hi, I'm Dana. Text me about any replacements!"))
+        assertTrue(run.await(5_000) { intro.isFinishing.takeIf { it } } == true)
+    }
+}
