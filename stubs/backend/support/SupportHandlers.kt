@@ -19,6 +19,11 @@ import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.Service
 import com.squareup.wire.WireRpc
+import instacart.fulfillment.public_apis.compliance.v1.ComplianceRoutePreferencesServiceApi
+import instacart.fulfillment.public_apis.compliance.v1.GetComplianceRoutePreferencesRequest
+import instacart.fulfillment.public_apis.compliance.v1.GetComplianceRoutePreferencesResponse
+import instacart.fulfillment.public_apis.compliance.v1.UpdateComplianceRoutePreferencesRequest
+import instacart.fulfillment.public_apis.compliance.v1.UpdateComplianceRoutePreferencesResponse
 import instacart.fulfillment.public_apis.safety_alerts.v1.GetIncidentStatusRequest
 import instacart.fulfillment.public_apis.safety_alerts.v1.GetIncidentStatusResponse
 import instacart.fulfillment.public_apis.safety_alerts.v1.GetIncidentsRequest
@@ -34,6 +39,7 @@ object SupportHandlers : Area {
         safety(router, state)
         training(router, state)
         background(router, state)
+        compliance(router, state)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -306,6 +312,24 @@ object SupportHandlers : Area {
         router.post("/order_deliveries/{id}/identity_document_scans") {
             state.keep("identity_document_scans", bodyJson() + ("order_delivery_id" to param("id")))
             Reply.empty(201)
+        }
+    }
+
+    /**
+     * The shopper's route preferences ("compliance_route_preferences": the Get answer's JSON form);
+     * an update sets each sent row's is_checked, and a row the shopper no longer has is refused.
+     */
+    private fun compliance(router: Router, state: State) {
+        fun routes() = state.obj("compliance_route_preferences")
+        rpcOrRefuse(router, ComplianceRoutePreferencesServiceApi::class, "GetComplianceRoutePreferences") { _: GetComplianceRoutePreferencesRequest ->
+            state.proto(routes(), GetComplianceRoutePreferencesResponse::class.java)
+        }
+        rpcOrRefuse(router, ComplianceRoutePreferencesServiceApi::class, "UpdateComplianceRoutePreferences") { rq: UpdateComplianceRoutePreferencesRequest ->
+            val rows = routes()["switcher_rows"].objects()
+            val unknown = rq.switcher_rows.filter { sent -> rows.none { it["id"] == sent.id } }
+            if (unknown.isNotEmpty()) throw Refusal(404, "not_found", null, "No route preference ${unknown.joinToString { it.id }}")
+            rq.switcher_rows.forEach { sent -> rows.first { it["id"] == sent.id }["is_checked"] = sent.is_checked }
+            UpdateComplianceRoutePreferencesResponse()
         }
     }
 }

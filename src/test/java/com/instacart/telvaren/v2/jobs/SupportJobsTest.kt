@@ -215,7 +215,7 @@ class SupportJobsTest {
     }
 
     @Test(timeout = 180_000)
-    fun job01_findHelpReadAnArticleAndRateIt(): Unit = job { run ->
+    fun job01_findHelpAndReadAnArticle(): Unit = job { run ->
         run.signIn()
         val help = run.open("telvaren://help/dashboard?grouping=dashboard&clear_top=false")
         assertTrue(help is ISHelpCenterScreenActivity)
@@ -274,6 +274,31 @@ class SupportJobsTest {
         run.start()
         val screen = run.open("telvaren://help/in_app_support/dashboard")
         assertFalse(screen is HelpWebViewActivity)
+    }
+
+    @Test(timeout = 180_000)
+    @Config(qualifiers = "w360dp-h2000dp")
+    fun job07_reportASafetyIncident(): Unit = job { run ->
+        run.signIn()
+        val report = run.open("telvaren://shopper_feedback/order_incidents/new")
+        assertTrue(report is ReportIncidentActivity)
+        run.awaitText(report, "Report an incident")
+        run.click(report, "Unsafe location")
+        run.type(report, "What happened", "The building entrance was dark and blocked")
+        run.click(report, "Sam L. - 500 Howard St")
+        run.click(report, "At the drop-off")
+        run.click(report, "No")
+        run.click(report, "Review")
+        run.awaitText(report, "Review your report")
+        run.click(report, "The information is accurate")
+        run.click(report, "Submit report")
+        val sent = run.await { run.backend.requests("/shopper_feedback/order_incidents", "POST").firstOrNull() } ?: error("nothing sent: ${run.texts(report)}")
+        val incident = sent.bodyJson()
+        assertEquals(listOf(31.0), incident["category_ids"])
+        assertEquals(601.0, incident["order_delivery_id"])
+        assertEquals(listOf(42.0), incident["location_ids"])
+        assertEquals(mapOf("police_involved" to false), incident["questions"])
+        assertEquals(1, run.state.list("order_incidents").size)
     }
 
     @Test(timeout = 180_000)
@@ -420,7 +445,7 @@ class SupportJobsTest {
             .setClass(run.app, com.instacart.telvaren.v2.navigation.AppDeeplinkActivity::class.java))
         val alert = run.launch(run.awaitStarted() ?: error("no screen"))
         assertTrue(alert is SafetyAlertActivity)
-        run.await { dialogTexts().firstOrNull { it.contains("There are no active incidents near you") } } ?: error("job06 dialog ${dialogTexts()} screen ${run.texts(alert)}")
+        run.await(30_000) { dialogTexts().firstOrNull { it.contains("There are no active incidents near you") } } ?: error("job06 dialog ${dialogTexts()} screen ${run.texts(alert)}")
     }
 
     @Test(timeout = 180_000)

@@ -6,12 +6,13 @@ import com.instacart.design.compose.molecules.rows.specs.label.LabelBuilderProvi
 import com.instacart.design.compose.molecules.rows.specs.label.RichTextSpecLabelBuilder
 
 /**
- * Gains icon() and image(); both labels must be assigned before they are read.
+ * Gains icon() and image(); the label must be assigned before it is read, the second label is
+ * optional (the row spec reads it as absent when it is not set).
  */
 class SwitchRowLeadingBuilder : IconBuilderProvider,
     ImageBuilderProvider, LabelBuilderProvider {
 
     lateinit var label: RichTextSpecLabelBuilder
 
-    lateinit var label2: RichTextSpecLabelBuilder
+    var label2: RichTextSpecLabelBuilder? = null
 }
