@@ -408,6 +408,32 @@ class SupportJobsTest {
     }
 
     @Test(timeout = 180_000)
+    fun job04_shakeToReportABug(): Unit = job { run ->
+        // The process comes to the foreground afresh: no screen of an earlier run counts as started.
+        val owner = androidx.lifecycle.ProcessLifecycleOwner.get()
+        listOf("startedCounter", "resumedCounter").forEach { owner.javaClass.getDeclaredField(it).apply { isAccessible = true }.setInt(owner, 0) }
+        listOf("pauseSent", "stopSent").forEach { owner.javaClass.getDeclaredField(it).apply { isAccessible = true }.setBoolean(owner, true) }
+        shadowOf(run.app.getSystemService(SensorManager::class.java)).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
+        toggle(run, "application_experience_project_whisk")
+        run.state.obj("driver")["is_partner_pick_attribution_enabled"] = true
+        run.signIn()
+        run.start()
+        val settings = run.open("telvaren://bug_reporting")
+        assertTrue(settings is BugReportingActivity)
+        shake(run)
+        run.awaitText(settings, run.app.getString(WhiskR.string.whisk_report_title))
+        // A second shake while the sheet is open opens no second sheet.
+        shake(run)
+        assertEquals(1, run.texts(settings).count { it == run.app.getString(WhiskR.string.whisk_report_title) })
+        run.type(settings, null, "The scan button froze")
+        run.click(settings, run.app.getString(WhiskR.string.whisk_report_button))
+        run.awaitText(settings, run.app.getString(WhiskR.string.whisk_bug_reported))
+        assertFalse(run.texts(settings).contains(run.app.getString(WhiskR.string.whisk_report_title)))
+        // The logs are merged, then uploaded: the upload is enqueued.
+        run.await { WorkManager.getInstance(run.app).getWorkInfosByTag(com.instacart.shopper.bug.report.ISDiskLogUploadWorker::class.java.name).get().firstOrNull() } ?: error("no upload enqueued")
+    }
+
+    @Test(timeout = 180_000)
     fun job05_requestEmergencyServicesFailsWithoutDeviceAttestation(): Unit = job { run ->
         run.signIn()
         val screen = run.open("telvaren://safety/emergency_contact")
