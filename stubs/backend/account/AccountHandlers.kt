@@ -48,6 +48,19 @@ object AccountHandlers : Area {
             Reply.empty(200)
         }
 
+        // A new account: refused field by field where the seed's shopper already holds the email or phone; else kept in "accounts".
+        router.post("/accounts") {
+            val account = bodyJson()
+            val driver = state.obj("driver")
+            val taken = listOfNotNull(
+                "email".takeIf { account["email"]?.toString().equals(driver["email"]?.toString(), ignoreCase = true) },
+                "phone".takeIf { samePhone(account["phone"], driver["phone"]) },
+            )
+            if (taken.isNotEmpty()) return@post data(mapOf("validation_errors" to taken.map { mapOf("field" to it, "message" to "This $it is already in use") }))
+            state.list("accounts") += account
+            data(emptyMap<String, Any?>())
+        }
+
         router.post("/phone_auth/send_code") { sendCode(state, bodyJson()["phone_number"]) }
         router.post("/phone_auth/verify_code") { verifyCode(state, bodyJson()["phone_number"]) }
         router.post("/email_auth/send_code") { sendCode(state, bodyJson()["email"]) }

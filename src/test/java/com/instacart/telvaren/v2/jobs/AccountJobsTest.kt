@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import com.instacart.shopper.account.impl.R as AccountR
+import com.instacart.shopper.consent.support.impl.R as ConsentR
 import com.instacart.shopper.forgot.password.impl.R as ForgotR
 import com.instacart.shopper.login.email.impl.R as EmailR
 import com.instacart.shopper.login.landing.impl.R as LandingR
@@ -59,6 +60,20 @@ class AccountJobsTest {
         run.signIn()
         assertTrue(run.start() is ISHomeActivity)
         assertTrue(run.backend.requests("/me.json").size > 1)
+    }
+
+    /**
+     * Job 2: the Account tab's consent link opens the preferences; Save with nothing selected
+     * stores a full rejection (only the strictly necessary category) and closes the screen.
+     */
+    @Test(timeout = 180_000)
+    fun job02_changeConsentPreferences() = JobRun().use { run ->
+        val home = accountTab(run)
+        tap(run, home, "Consent")
+        val consent = run.next()
+        tap(run, consent, run.app.getString(ConsentR.string.consent_preferences_save_button_label))
+        assertTrue(run.await { consent.isFinishing.takeIf { it } } == true)
+        assertEquals(setOf("1"), run.graph().preferenceStoreRouletteWrapperProvider.get().getStringSet("consented_categories", null))
     }
 
     /** Job 3: a phone that fails the country's check sends nothing; a wrong code keeps the code screen; the right one signs in. */
