@@ -22,6 +22,12 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeJobsTest {
 
+    /** The pages the screen's web views were given. */
+    private fun webPages(activity: android.app.Activity): List<String> {
+        fun all(v: android.view.View): List<android.view.View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        return all(activity.window.decorView).filterIsInstance<android.webkit.WebView>().mapNotNull { org.robolectric.Shadows.shadowOf(it).lastLoadData?.data }
+    }
+
     private fun log() {
         com.instacart.shopper.log.legacy.Timber.FOREST.add(object : com.instacart.shopper.log.legacy.Timber.Tree() {
             override fun log(priority: Int, tag: String?, message: String?, t: Throwable?, attributes: Array<out com.instacart.shopper.log.LogAttribute>?) {
@@ -78,6 +84,27 @@ class HomeJobsTest {
         run.await { run.backend.requests("/your_day_metrics/read", "POST").firstOrNull() }
         assertEquals(7001.0, run.backend.requests("/your_day_metrics/read", "POST").single().bodyJson()["shift_id"])
         assertNull(run.state.obj("driver")["your_day_metrics"])
+    }
+
+    /** Job 3: the Inbox tab lists the messages; a message's detail shows its body, marks it read, and its CTA opens its link. */
+    @Test(timeout = 180_000)
+    @Config(qualifiers = "w360dp-h1600dp")
+    fun inboxMessages(): Unit = JobRun().use { run ->
+        log()
+        run.signIn()
+        val home = run.start()
+        run.click(home, run.app.getString(com.instacart.telvaren.inbox.R.string.inbox))
+        // the list's state is written off the main thread: its apply notice is sent as the frame clock would
+        run.await { androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications(); run.texts(home).firstOrNull { it.contains("New store in SoMa") } }
+        run.awaitText(home, "New store in SoMa")
+        run.click(home, "Holiday pay boost")
+        val detail = run.next()
+        run.awaitText(detail, "Holiday pay boost")
+        assertTrue(run.await { webPages(detail).firstOrNull { it.contains("earn an extra \$5 a batch") } } != null)
+        run.await { run.backend.requests("/messages/801", "PUT").firstOrNull() }
+        assertEquals(false, run.state.find("messages", 801)!!["unread"])
+        run.click(detail, "See earnings")
+        assertEquals("telvaren://earnings", run.awaitStarted()?.dataString ?: run.awaitStarted()?.getStringExtra("deep_link_uri"))
     }
 
     /** Job 4: a required takeover opens over home, blocks back, posts its CTA's event and closes; an info message opens by its deep-link method. */
