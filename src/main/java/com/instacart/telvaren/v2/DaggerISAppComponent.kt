@@ -4339,6 +4339,7 @@ class DaggerISAppComponent {
               .add(java.util.TimeZone::class.java, com.instacart.shopper.moshi.adapter.TimeZoneJsonAdapter.nullSafe())
               .add(com.instacart.shopper.moshi.adapter.LocalDateOnlyJsonAdapter)
               .add(com.instacart.shopper.data.orderitem.InstantJsonAdapter)
+              .add(com.instacart.shopper.data.orderitem.RefundReasonJsonAdapter)
               .add(com.instacart.shopper.core_job.CoreJobDataModule_ProvidesTapeJobAdapterFactory().get())
               .add(com.instacart.shopper.incident.outage.di.IncidentOutageDataModule_ProvidesIncidentOutageAdapterFactory.providesIncidentOutageAdapter())
               .add(com.instacart.shopper.login.phone_change.PhoneNumberDataModule_ProvidesChangePhoneStepPostDataAdapterFactory().get())

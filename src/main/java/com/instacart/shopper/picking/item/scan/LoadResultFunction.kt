@@ -19,15 +19,15 @@ class LoadResultFunction(private val vm:ItemScanActivityVM):Function<ItemScanEve
         // Any barcode left from an earlier screen is dropped before loading.
         vm.productVerificationInteraction.putBarcode(null)
         val orderItemId = event.orderItemId
-        // The last scanned item is cleared before the loads start. A missing order item becomes
-        // ISOptional(null), so zip still emits instead of completing empty.
+        // The last scanned item is cleared before the loads start. A missing order item, or no
+        // picked item stored, becomes ISOptional(null), so zip still emits.
         return vm.lastItemScannedRepo.clear().andThen(
             Single.zip(
                 vm.omega.stateRpcData(GetScreenDetailsResponse::class, false).firstOrError(),
                 vm.orderItemsRepo.orderItemWithReplacementMaybe(orderItemId).map(OnLoadStateRpcMapper).defaultIfEmpty(ISOptional(null)),
                 vm.orderItemsRepo.orderItemsStream(listOf(vm.deliveryId), true).firstOrError(),
                 vm.driverRepoApi.singleDriver(),
-                vm.pickedItemRepo.pickedItem().map { ISOptional(it) },
+                vm.pickedItemRepo.pickedItem().map { ISOptional(it) }.onErrorReturnItem(ISOptional(null)),
                 ItemScanLoadStateCombiner(vm, event)
             ).flatMapObservable { state ->
                 val observable = Observable.just(state)
