@@ -21,6 +21,9 @@ import instacart.fulfillment.public_apis.omega.screens.delivery_list.v1.GetDeliv
 import instacart.fulfillment.public_apis.omega.screens.delivery_screen_details.v1.DeliveryScreenDetailsServiceApi
 import instacart.fulfillment.public_apis.omega.screens.delivery_screen_details.v1.GetScreenDetailsRequest
 import instacart.fulfillment.public_apis.omega.screens.delivery_screen_details.v1.GetScreenDetailsResponse
+import instacart.fulfillment.public_apis.returns.decline_return.v1.DeclineReturnServiceApi
+import instacart.fulfillment.public_apis.returns.decline_return.v1.UploadDeclineReturnReasonsRequest
+import instacart.fulfillment.public_apis.returns.decline_return.v1.UploadDeclineReturnReasonsResponse
 
 object DeliveryHandlers : Area {
     override fun install(router: Router, state: State) {
@@ -44,6 +47,12 @@ object DeliveryHandlers : Area {
         }
         router.rpc(DeliveryScreenDetailsServiceApi::class, "GetScreenDetails") { rq: GetScreenDetailsRequest ->
             details(state, "delivery", rq.batch_id, rq.order_delivery_id, GetScreenDetailsResponse::class.java)
+        }
+        // The shopper declines a return batch: the batch keeps the reason, for review.
+        router.rpc(DeclineReturnServiceApi::class, "UploadDeclineReturnReasons") { rq: UploadDeclineReturnReasonsRequest ->
+            val batch = state.find("batches", rq.batch_id) ?: throw RpcFailure(404, "not_found", "no batch ${rq.batch_id}")
+            batch["decline_reason"] = rq.decline_reason
+            UploadDeclineReturnReasonsResponse()
         }
     }
 
