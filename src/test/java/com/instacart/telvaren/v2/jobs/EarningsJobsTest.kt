@@ -122,6 +122,27 @@ class EarningsJobsTest {
         assertTrue(!cashout.isFinishing && run.backend.requests("/payouts", "POST").size == 1)
     }
 
+    /** Job 7: the payouts by status, and one payout's details; a payout without line items shows the error. */
+    @Test(timeout = 180_000)
+    fun transactionHistory(): Unit = job { run ->
+        val home = run.earningsTab()
+        run.tapRow(home, run.app.getString(LandingR.string.is_earnings_view_more))
+        val history = run.next()
+        run.sees(history, "$318.75")
+        assertEquals(setOf("processing", "paid", "failed"), run.backend.requests("/payment_transactions").map { it.query["status"] }.toSet())
+        assertTrue(run.texts(history).containsAll(listOf("$204.10", "$88.40")))
+
+        run.click(history, "$318.75")
+        run.sees(history, "Week of Dec 7")
+        assertEquals(1, run.backend.requests("/payment_transactions/5101").size)
+
+        run.click(history, "$88.40")
+        run.await { run.backend.requests("/payment_transactions/5104").firstOrNull() }
+        // the mistake: that payout's detail has no line items, so the screen shows the error instead of its invoice
+        val error = run.app.getString(com.instacart.shopper.core.errors.R.string.error_unexpectedError)
+        checkNotNull(run.await { (run.dialogTexts() + run.texts(history)).firstOrNull { it.contains(error) } }) { "no error shown; dialogs ${run.dialogTexts()}" }
+    }
+
     /** Job 12: the club membership card the store screens open: name and number, screenshots blocked. */
     @Test(timeout = 180_000)
     fun clubMembershipCard(): Unit = job { run ->
@@ -129,6 +150,7 @@ class EarningsJobsTest {
         val card = run.open(com.instacart.shopper.club.membership.navigation.ClubMembershipRoute("4421 9870 1234", "Dana Rivera", null, true, "CODE_128", null, "Member since 2024"))
         run.sees(card, "Dana Rivera")
         assertTrue(card.window.attributes.flags and android.view.WindowManager.LayoutParams.FLAG_SECURE != 0)
+        println("job 12: the card shows ${run.texts(card)}")
     }
 
     // --- the steps the jobs share ---
