@@ -22,6 +22,10 @@ import com.instacart.shopper.data.rpc.toMobileType
 import instacart.fulfillment.public_apis.omega.screens.picking_screen_details.v1.GetScreenDetailsResponse
 import instacart.fulfillment.public_apis.omega.screens.picking_screen_details.v1.PickingScreenDetailsServiceApi
 import instacart.fulfillment.public_apis.omega.screens.picking_screen_details.v1.GetScreenDetailsRequest
+import instacart.fulfillment.public_apis.picking.replacement.v2.GetOrderItemReplacementsRequest
+import instacart.fulfillment.public_apis.picking.replacement.v2.GetOrderItemReplacementsResponse
+import instacart.fulfillment.public_apis.picking.replacement.v2.OrderItemReplacement
+import instacart.fulfillment.public_apis.picking.replacement.v2.ReplacementsServiceApi
 import instacart.fulfillment.public_apis.picking.shared.v1.Item
 import instacart.fulfillment.public_apis.picking.shared.v1.ItemFlag
 import instacart.fulfillment.public_apis.picking.shopper_order_items.v1.AddOrUpdateShopperOrderItemRequest
@@ -55,8 +59,10 @@ object PickingHandlers : Area {
         // The legacy list: the batch's items in the app's REST form (with any the batch's deliveries hold).
         router.get("/shopper_order_items.json") {
             val batchId = query["batch_id"]?.toLongOrNull() ?: return@get data(emptyList<Any>())
-            val embedded = (state.find("batches", batchId)?.get("order_deliveries") as? List<*>).orEmpty()
-                .flatMap { ((it as? Map<*, *>)?.get("order_items") as? List<*>).orEmpty() }
+            val deliveries = state.find("batches", batchId)?.get("order_deliveries").let { it as? List<*> }.orEmpty().filterIsInstance<Map<*, *>>()
+            // besides this area's, the items other areas keep in the REST form: in their deliveries, or under "checkout_order_items"
+            val embedded = deliveries.flatMap { (it["order_items"] as? List<*>).orEmpty() } +
+                state.objects("checkout_order_items").filter { item -> deliveries.any { State.same(it["id"], item["order_delivery_id"]) } }
             data(items(state, batchId).map { state.treeOf(it.toMobileType()) } + embedded)
         }
 
@@ -74,6 +80,13 @@ object PickingHandlers : Area {
         router.rpc(ShopperOrderItemsServiceApi::class, "AddOrUpdateShopperOrderItem") { rq: AddOrUpdateShopperOrderItemRequest ->
             val changed = change(state, rq)
             AddOrUpdateShopperOrderItemResponse(shopper_order_item_id = changed.id, shopper_order_item = changed)
+        }
+        // Each item asked about, with the replacements the seed holds for it ("order_item_replacements"), else none.
+        router.rpc(ReplacementsServiceApi::class, "GetOrderItemReplacements") { rq: GetOrderItemReplacementsRequest ->
+            val held = state.list("order_item_replacements").map { state.proto(it, OrderItemReplacement::class.java) }
+            GetOrderItemReplacementsResponse(rq.shopper_order_item_ids.map { id ->
+                held.firstOrNull { it.shopper_order_item_id == id } ?: OrderItemReplacement(shopper_order_item_id = id, replacements_created_successfully = true)
+            })
         }
         router.rpc(GetReplacementTimerServiceApi::class, "GetReplacementTimer") { rq: GetReplacementTimerRequest ->
             val end = (state.find("batches", rq.batch_id)?.get("replacement_timer_end_at") as? String)?.let(Instant::parse)

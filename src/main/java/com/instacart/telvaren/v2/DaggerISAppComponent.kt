@@ -3173,7 +3173,11 @@ class DaggerISAppComponent {
     override fun batchRepo(): com.instacart.shopper.api.batch.ISBatchRepoApi = iSBatchRepoApiImplProvider.get()
     override fun moshiLazyInitRoulette(): com.instacart.roulette.RouletteClient = rouletteClientImplProvider.get()
     // No module of the tree contributes to these two sets, so they hold no observers.
-    override fun defaultActivityLifecycleObservers(): com.google.common.collect.ImmutableSet<androidx.lifecycle.DefaultLifecycleObserver> = com.google.common.collect.ImmutableSet.of()
+    override fun defaultActivityLifecycleObservers(): com.google.common.collect.ImmutableSet<androidx.lifecycle.DefaultLifecycleObserver> = com.google.common.collect.ImmutableSet.of(
+        com.instacart.shopper.whisk.WhiskLifecycleObserver(com.instacart.shopper.whisk.WhiskRepositoryImpl(
+            com.instacart.shopper.whisk.WhiskAnalyticsImpl(iSAnalyticsApiImplProvider.get(), iSBatchRepoApiImplProvider.get(), clientMonitoringApiImplProvider.get(),
+                com.instacart.shopper.sentry.SentryFeedbackReporterImpl(sentryConsentSupport(), com.instacart.shopper.sentry.SentryApiImpl()), iSDriverRepoApiImplProvider.get()),
+            whiskEligibilityCheckerImpl(), whiskPreferencesImplProvider.get(), diskLogUploaderImpl(), io.reactivex.rxjava3.schedulers.Schedulers.io())))
     override fun defaultFragmentLifecycleObservers(): com.google.common.collect.ImmutableSet<androidx.lifecycle.DefaultLifecycleObserver> = com.google.common.collect.ImmutableSet.of()
     override fun outageCommunicationComponent(): DaggerISAppComponent.OutageCommunicationComponent_ca4b7d9eFactory = DaggerISAppComponent.OutageCommunicationComponent_ca4b7d9eFactory(this)
     override fun diagnosticsBattery(): com.instacart.shopper.app.health.DiagnosticsBattery = com.instacart.shopper.app.health.DiagnosticsBattery
@@ -4338,6 +4342,7 @@ class DaggerISAppComponent {
               .add(java.util.Date::class.java, com.squareup.moshi.adapters.Rfc3339DateJsonAdapter().nullSafe())
               .add(java.util.TimeZone::class.java, com.instacart.shopper.moshi.adapter.TimeZoneJsonAdapter.nullSafe())
               .add(com.instacart.shopper.moshi.adapter.LocalDateOnlyJsonAdapter)
+              .add(com.instacart.shopper.data.orderitem.InstantJsonAdapter)
               .add(com.instacart.shopper.core_job.CoreJobDataModule_ProvidesTapeJobAdapterFactory().get())
               .add(com.instacart.shopper.incident.outage.di.IncidentOutageDataModule_ProvidesIncidentOutageAdapterFactory.providesIncidentOutageAdapter())
               .add(com.instacart.shopper.login.phone_change.PhoneNumberDataModule_ProvidesChangePhoneStepPostDataAdapterFactory().get())
@@ -14162,7 +14167,7 @@ class DaggerISAppComponent {
       flowSource: FlowSource?,
     ): ItemScanComponent_aa11f5d2Impl = ItemScanComponent_aa11f5d2Impl(
         iSAppComponentImpl, omegaStateTransitionerModule, batchId, deliveryId, orderItemId, action, itemPickingType,
-        flowType!!, flowSource!!)
+        flowType, flowSource)
   }
 
   /**
@@ -14188,9 +14193,9 @@ class DaggerISAppComponent {
 
     val itemPickingType: ItemPickingType
 
-    val flowType: FlowType
+    val flowType: FlowType?
 
-    val flowSource: FlowSource
+    val flowSource: FlowSource?
 
     val itemScanActivityVMProvider: SwitchingProvider<Any>
 
@@ -14204,8 +14209,8 @@ class DaggerISAppComponent {
       orderItemId: Long,
       action: String?,
       itemPickingType: ItemPickingType,
-      flowType: FlowType,
-      flowSource: FlowSource,
+      flowType: FlowType?,
+      flowSource: FlowSource?,
     ) {
       this.iSAppComponentImpl = iSAppComponentImpl
       this.omegaStateTransitionerModule = omegaStateTransitionerModule
