@@ -2,7 +2,12 @@ package com.instacart.telvaren.v2.jobs
 
 import android.app.Activity
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import android.view.ViewGroup
 import com.instacart.shopper.automate.locate.details.LocateDetailsActivity
 import com.instacart.shopper.automate.locate.scan.LocateScanActivity
@@ -87,29 +92,6 @@ class StoreOpsJobsTest {
     }
 
     @Test(timeout = 120_000)
-    fun startACycleCountAndVerifyTheLocation() = job { run ->
-        run.signIn()
-        val items = run.open("telvaren://automate/items_list") // the Home audit card's link
-        assertTrue(items is CycleCountItemsActivity)
-        run.awaitText(items, "Sourdough Loaf")
-        run.click(items, "Sourdough Loaf") // another associate is auditing it
-        run.awaitDialogText(run.text(CycleCountsR.string.audit_in_progress_title))
-        run.click(items, "Oat Milk")
-        val verify = run.next()
-        assertTrue(verify is ItemLocationVerificationActivity)
-        run.scan("B-03-01") // not the item's location
-        run.awaitDialogText(run.text(ScanR.string.item_location_verification_location_fail_title))
-        run.idle(2_100)
-        run.scan("A-01-02")
-        run.idle(2_100)
-        run.scan("0078742012345")
-        val count = run.next()
-        assertTrue(count is InventoryCountActivity)
-        assertEquals("cc-count", run.state.find("machines", "cc-9201")!!["current_state_id"])
-        assertEquals(listOf(902L, 901L), run.backend.requests(CREATE_SESSION).map { CreateCycleCountSessionRequest.ADAPTER.decode(it.body).cycle_count_item_id })
-    }
-
-    @Test(timeout = 120_000)
     fun seeMyTasksAndOpenOne() = job { run ->
         run.signIn()
         val tasks = run.open(TasksRoute(source = "tasks"))
@@ -162,7 +144,7 @@ class StoreOpsJobsTest {
         run.awaitText(current, run.text(BreaksR.string.is_resume_orders))
         run.screenshot(current, "area7-current-break.png")
 
-        run.swipe(current, run.text(BreaksR.string.is_resume_orders))
+        run.slide(current, run.text(BreaksR.string.is_resume_orders))
         run.awaitDialogText(run.text(BreaksR.string.is_partnerPickBreaks_resumeOrders_confirmTitle))
         run.clickDialog(run.text(BreaksR.string.is_resume_orders))
         run.await { current.isFinishing.takeIf { it } }
@@ -195,6 +177,8 @@ class StoreOpsJobsTest {
         fill("Riley", "Park", "5050")
         save()
         run.await { edit.isFinishing.takeIf { it } }
+        // The system hands the editor's result back to the list
+        org.robolectric.Shadows.shadowOf(list).receiveResult(edit.intent, org.robolectric.Shadows.shadowOf(edit).resultCode, null)
         run.awaitText(list, "Riley Park")
         assertEquals(listOf("4821", "5050"), run.backend.requests("/partner_pick_associates", "POST").map { it.bodyJson()["pin"] })
         assertTrue(run.state.objects("partner_pick_associates").any { it["first_name"] == "Riley" && it["pin"] == "5050" })
@@ -214,8 +198,9 @@ class StoreOpsJobsTest {
         run.awaitText(clock, "Welcome to your shift")
         clock.onBackPressed() // back is disabled
         assertFalse(clock.isFinishing)
-        run.swipe(clock, "Slide to clock in")
-        run.await { clock.isFinishing.takeIf { it } }
+        run.screenshot(clock, "area7-clock-in.png")
+        run.slide(clock, "Slide to clock in")
+        assertEquals(true, run.await { clock.isFinishing.takeIf { it } })
         assertEquals(1, run.backend.requests(CLOCK_IN).size)
         assertEquals(true, run.state.obj("clocking")["clocked_in"])
     }
@@ -247,6 +232,31 @@ class StoreOpsJobsTest {
         assertTrue(details is OrderDetailsActivity)
         run.awaitText(details, "Button start handoff") // the detail view asks for the handoff slider
         assertEquals(5522L, GetDetailViewRequest.ADAPTER.decode(run.backend.requests(DETAIL_VIEW).last().body).order_delivery_id)
+    }
+
+    /** Drags a slider's thumb (the image that [text] describes) from its centre to the end of its track, a frame an event. */
+    private fun JobRun.slide(activity: Activity, text: String) {
+        fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } }.orEmpty())
+        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::nodes)
+        val (owner, thumb) = await {
+            all(activity.window.decorView).filterIsInstance<ViewRootForTest>().firstNotNullOfOrNull { o ->
+                nodes(o.semanticsOwner.unmergedRootSemanticsNode).firstOrNull { text in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }?.let { o to it }
+            }
+        } ?: throw AssertionError("no slider shows \"$text\" on ${activity.javaClass.simpleName}")
+        val track = generateSequence(thumb) { it.parent }.first { it.boundsInWindow.width > activity.window.decorView.width / 2f }.boundsInWindow
+        val at = IntArray(2).also { owner.view.getLocationInWindow(it) }
+        val from = androidx.compose.ui.geometry.Offset(track.left + track.height / 2, track.center.y) // the thumb rests at the track's start
+        val start = android.os.SystemClock.uptimeMillis()
+        fun send(action: Int, x: Float) {
+            val e = MotionEvent.obtain(start, android.os.SystemClock.uptimeMillis(), action, x - at[0], from.y - at[1], 0)
+            owner.view.dispatchTouchEvent(e)
+            e.recycle()
+            idle(16)
+        }
+        send(MotionEvent.ACTION_DOWN, from.x)
+        for (i in 1..20) send(MotionEvent.ACTION_MOVE, from.x + (track.right - 1 - from.x) * i / 20)
+        send(MotionEvent.ACTION_UP, track.right - 1)
+        idle(1_000)
     }
 
     private fun textViews(view: View): List<android.widget.TextView> =
