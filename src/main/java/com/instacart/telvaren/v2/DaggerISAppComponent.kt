@@ -9837,6 +9837,8 @@ class DaggerISAppComponent {
       worker.chatRouletteApi = com.instacart.telvaren.v2.ahoy.AhoyImpl.ChatRouletteApi(iSAppComponentImpl.rouletteClientImplProvider.get() as com.instacart.roulette.RouletteClient)
       worker.shopperChatMessagesService = iSAppComponentImpl.providesShoppersRpcClientProvider.get().create(instacart.fulfillment.public_apis.shopper_chat_messages.v1.ShopperChatMessagesServiceApi::class.java, emptyMap())
       worker.ioDispatcher = com.instacart.telvaren.v2.ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher()
+      worker.analyticsApi = iSAppComponentImpl.iSAnalyticsApiImplProvider.get()
+      worker.offlineApi = iSAppComponentImpl.offlineModeImpl()
     }
   }
 
