@@ -83,6 +83,10 @@ import com.instacart.telvaren.R as AppR
 import com.instacart.shopper.whisk.impl.R as WhiskR
 import com.instacart.shopper.training.impl.R as TrainingR
 import com.instacart.shopper.communication.impl.R as CommR
+import com.instacart.shopper.compliance.common.ui.R as ComplianceUiR
+import com.instacart.shopper.core.utils.android.R as CoreUtilsR
+import com.instacart.shopper.compliance.tunnels.bridges.ComplianceTunnelsAndBridgesActivity
+import com.instacart.shopper.compliance.tunnels.bridges.ComplianceTunnelsAndBridgesDeeplinkModule
 
 /** The jobs of area 8 (help, chat, safety, training, calls, pushes, background work), each from the program's start on the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -204,6 +208,18 @@ class SupportJobsTest {
         }
         checkNotNull(icon) { "no icon by \"$field\"" }.config[SemanticsActions.OnClick].action!!.invoke()
         run.idle(300)
+    }
+
+    /**
+     * Waits until the screen shows [text], drawing it each time as the device's frames do (a
+     * composition lays out what changed when it is drawn).
+     */
+    private fun awaitDrawn(run: JobRun, activity: Activity, text: String): String {
+        val view = activity.window.decorView
+        return run.await(15_000) {
+            view.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)))
+            run.texts(activity).firstOrNull { it.contains(text) }
+        } ?: throw AssertionError("${activity.javaClass.simpleName} doesn't show \"$text\"; it shows ${run.texts(activity)}")
     }
 
     /** Opens a screen by its deep-link method, as the dispatcher calls it for a link the server sends. */
@@ -348,6 +364,26 @@ class SupportJobsTest {
         run.awaitText(again, "Heavy items")
         run.click(again, "Heavy items")
         run.awaitText(again, "Finish road safety first")
+    }
+
+    @Test(timeout = 180_000)
+    fun job11_avoidTunnelsIsSavedAndAFailedSaveIsRetried(): Unit = JobRun().use { run ->
+        run.signIn()
+        val prefs = openServerLink(run, ComplianceTunnelsAndBridgesDeeplinkModule.complianceTunnelsAndBridges(run.app))
+        assertTrue(prefs is ComplianceTunnelsAndBridgesActivity)
+        awaitDrawn(run, prefs, "Avoid tunnels")
+        run.click(prefs, "Avoid tunnels")
+        val update = "/instacart.fulfillment.public_apis.compliance.v1.ComplianceRoutePreferencesService/UpdateComplianceRoutePreferences"
+        run.await { run.backend.requests(update).firstOrNull() } ?: error("not saved")
+        val rows = run.state.obj("compliance_route_preferences")["switcher_rows"] as MutableList<*>
+        assertEquals(listOf(true, true), rows.map { (it as Map<*, *>)["is_checked"] })
+        // The server no longer holds the bridges row: the save fails, and "try again" resends at once.
+        rows.removeAt(1)
+        run.click(prefs, "Avoid tunnels")
+        awaitDrawn(run, prefs, run.app.getString(ComplianceUiR.string.failed_to_save_toast_text))
+        run.click(prefs, run.app.getString(CoreUtilsR.string.text_try_again))
+        run.await { run.backend.requests(update).size.takeIf { it == 3 } } ?: error("not retried: ${run.backend.requests(update).size}")
+        assertEquals(true, (rows.single() as Map<*, *>)["is_checked"])
     }
 
     @Test(timeout = 180_000)
