@@ -557,6 +557,30 @@ class SupportJobsTest {
     }
 
     @Test(timeout = 180_000)
+    fun job03_messageTheCustomer(): Unit = JobRun().use { run ->
+        // The current batch's chats are from today.
+        val now = java.time.Instant.now().toString()
+        run.state.obj("communications")["sections"].let { it as List<*> }.flatMap { (it as Map<*, *>)["conversations"] as List<*> }
+            .forEach { @Suppress("UNCHECKED_CAST") ((it as Map<*, *>)["last_message"] as MutableMap<String, Any?>)["created_at"] = now }
+        run.signIn()
+        val list = run.open("telvaren://communication?batch_id=501&inbox=false")
+        assertTrue(list is ISCommunicationActivity)
+        run.awaitText(list, "Sam L.")
+        run.awaitText(list, "Ana C.")
+        run.click(list, "Sam L.")
+        val chat = run.next()
+        assertTrue(chat is ISChatActivity)
+        awaitDrawn(run, chat, "Please leave it at the door")
+        val hint = run.app.getString(CommR.string.comm_input_hint)
+        run.type(chat, hint, "I'm at the store, starting now")
+        tapFieldEndIcon(run, chat, "starting now")
+        runWork(run, com.instacart.shopper.communication.workers.ISChatSendWorker::class.java.name)
+        val sent = run.state.objects("chats").first { State.same(it["topic_id"], 601) }["chat_logs"].toString()
+        assertTrue(sent, sent.contains("I'm at the store, starting now"))
+        awaitDrawn(run, chat, "I'm at the store, starting now")
+    }
+
+    @Test(timeout = 180_000)
     fun job03_setAChatGreetingAndALongOneIsFlagged(): Unit = job { run ->
         run.signIn()
         val intro = run.open("telvaren://chat_intros")
