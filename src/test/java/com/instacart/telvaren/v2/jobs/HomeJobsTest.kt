@@ -94,8 +94,14 @@ class HomeJobsTest {
         run.signIn()
         val home = run.start()
         run.click(home, run.app.getString(com.instacart.telvaren.inbox.R.string.inbox))
-        // the list's state is written off the main thread: its apply notice is sent as the frame clock would
-        run.await { androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications(); run.texts(home).firstOrNull { it.contains("New store in SoMa") } }
+        // the list's state is written off the main thread: its apply notice is sent as the frame clock would, and the
+        // screen is drawn, as Compose lays out a changed list when it draws
+        val view = home.window.decorView
+        run.await {
+            androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
+            view.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)))
+            run.texts(home).firstOrNull { it.contains("New store in SoMa") }
+        }
         run.awaitText(home, "New store in SoMa")
         run.click(home, "Holiday pay boost")
         val detail = run.next()

@@ -347,10 +347,12 @@ class JobRun(seed: String = Backend.exampleSeed()) : AutoCloseable {
     /**
      * Compose's main-thread dispatcher is one per process: a dispatch it had scheduled when an
      * earlier test's main looper was reset never comes, and it schedules none again, so a later
-     * run's screens compose once and never take their state. The run starts it afresh.
+     * run's screens compose once and never take their state. The run starts it afresh, on this
+     * test's Choreographer (it was made on the first test's, and Robolectric makes one a test).
      */
     init {
         val dispatcher = androidx.compose.ui.platform.AndroidUiDispatcher.Main[kotlin.coroutines.ContinuationInterceptor] as androidx.compose.ui.platform.AndroidUiDispatcher
+        androidx.compose.ui.platform.AndroidUiDispatcher::class.java.getDeclaredField("choreographer").apply { isAccessible = true }.set(dispatcher, android.view.Choreographer.getInstance())
         listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch").forEach { name ->
             androidx.compose.ui.platform.AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.setBoolean(dispatcher, false)
         }
