@@ -71,6 +71,17 @@ class CheckoutJobsTest {
         return if (home is com.instacart.telvaren.v2.dashboard.ISHomeActivity) next(20_000) else home
     }
 
+    /** The shopper, signed in and on Home (which loads them), follows the account tab's link to the cards page. */
+    private fun JobRun.cardsPage(): Activity {
+        signIn()
+        debug()
+        shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, null, null)
+        val home = open("telvaren://home")
+        await(10_000) { backend.requests("/me.json").firstOrNull() }
+        idle(1_000)
+        return open("telvaren://payment_card").also { check(home !== it) }
+    }
+
     private fun JobRun.machine(batchId: Long = 701) = checkNotNull(state.find("machines", "$batchId"))
 
     private fun JobRun.requestLog() {
@@ -417,6 +428,24 @@ class CheckoutJobsTest {
             run.sees(rx, go)
             run.tapText(rx, go)
             run.awaitState(run.stateAfter("rx-checkout"))
+        } finally { run.requestLog() }
+    }
+
+    @Test(timeout = 180_000)
+    fun viewPaymentCardsAndReportALostCard(): Unit = JobRun().use { run ->
+        try {
+            val cards = run.cardsPage()
+            run.sees(cards, "Physical card")
+            run.sees(cards, "Virtual card")
+            run.sees(cards, "Lost your card?")
+            run.tapText(cards, "Report lost card")
+            // a confirmation comes before the card is deactivated
+            assertTrue(run.backend.requests("/marqeta_cards/report").isEmpty())
+            run.tapInDialog(run.app.getString(CardsR.string.marqeta_report_and_deactivate_card))
+            val reorder = run.next()
+            assertEquals(1, run.backend.requests("/marqeta_cards/report", "POST").size)
+            assertTrue(reorder is com.instacart.shopper.profile.address.EditAddressRedesignActivity)
+            assertEquals(false, ((run.state.obj("payment_cards")["cards"] as List<*>).first() as Map<*, *>).let { (it["status"] as Map<*, *>)["active"] })
         } finally { run.requestLog() }
     }
 
