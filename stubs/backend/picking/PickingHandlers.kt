@@ -46,6 +46,9 @@ import instacart.fulfillment.public_apis.picking.shopper_order_items.v1.ShopperO
 import instacart.fulfillment.public_apis.picking.shopper_order_items.v1.ShopperOrderItemIds
 import instacart.fulfillment.public_apis.picking.shopper_order_items.v1.ShopperOrderItemsServiceApi
 import instacart.fulfillment.public_apis.picking.shopper_order_items.v1.Status
+import instacart.fulfillment.public_apis.unavailable_items.v1.NotifyCustomerRequest
+import instacart.fulfillment.public_apis.unavailable_items.v1.NotifyCustomerResponse
+import instacart.fulfillment.public_apis.unavailable_items.v1.UnavailableItemsServiceApi
 import java.time.Instant
 
 object PickingHandlers : Area {
@@ -91,6 +94,12 @@ object PickingHandlers : Area {
         router.rpc(GetReplacementTimerServiceApi::class, "GetReplacementTimer") { rq: GetReplacementTimerRequest ->
             val end = (state.find("batches", rq.batch_id)?.get("replacement_timer_end_at") as? String)?.let(Instant::parse)
             GetReplacementTimerResponse(replacement_timer_end_at = end)
+        }
+        // The customer hears of an unavailable item: the notice is kept under "customer_notices".
+        router.rpc(UnavailableItemsServiceApi::class, "NotifyCustomer") { rq: NotifyCustomerRequest ->
+            if (allItems(state).none { it.id == rq.shopper_order_item_id }) throw RpcFailure(404, "not_found", "no item ${rq.shopper_order_item_id}")
+            state.list("customer_notices") += mutableMapOf("shopper_order_item_id" to rq.shopper_order_item_id, "status" to rq.status.name)
+            NotifyCustomerResponse()
         }
         router.rpc(PickingScreenDetailsServiceApi::class, "GetScreenDetails") { rq: GetScreenDetailsRequest ->
             val details = WorkflowHandlers.currentState(state, rq.batch_id)?.get("details")

@@ -1,5 +1,6 @@
 package com.instacart.shopper.picking.orderitem
 
+import com.instacart.shopper.data.orderitem.ItemInfo
 import com.instacart.shopper.data.orderitem.UpdateOperation
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
@@ -20,4 +21,11 @@ object TypeSafeRequestsMoshiModule {
             .withSubtype(UpdateOperation.MarkFound::class.java, "MarkFound")
             .withSubtype(UpdateOperation.Replace::class.java, "Replace")
             .withSubtype(UpdateOperation.Deferred::class.java, "Deferred")
+
+    /** A replacement's or added item's ItemInfo is written the same way, with a "type" key naming its kind. */
+    @Provides
+    fun provideItemInfoAdapterFactory(): JsonAdapter.Factory =
+        PolymorphicJsonAdapterFactory.of(ItemInfo::class.java, "type")
+            .withSubtype(ItemInfo.CatalogItem::class.java, "CatalogItem")
+            .withSubtype(ItemInfo.ShopperAddedItem::class.java, "ShopperAddedItem")
 }

@@ -71,6 +71,19 @@ class PickingJobsTest {
     private fun JobRun.itemChanges() = backend.requests("$soi.ShopperOrderItemsService/AddOrUpdateShopperOrderItem")
         .map { AddOrUpdateShopperOrderItemRequest.ADAPTER.decode(it.body) }
 
+    /** Runs the job queue's work ("MainWorkers", one after another) as the system's job service would, until none is left waiting. */
+    private fun JobRun.runJobQueue() {
+        val wm = androidx.work.WorkManager.getInstance(app)
+        repeat(10) {
+            val waiting = wm.getWorkInfosForUniqueWork("MainWorkers").get().filter { !it.state.isFinished }
+            val next = waiting.firstOrNull { it.state == androidx.work.WorkInfo.State.ENQUEUED } ?: return
+            val extras = android.os.PersistableBundle().apply { putString("EXTRA_WORK_SPEC_ID", next.id.toString()); putInt("EXTRA_WORK_SPEC_GENERATION", next.generation) }
+            org.robolectric.Robolectric.buildService(androidx.work.impl.background.systemjob.SystemJobService::class.java).create().get()
+                .onStartJob(android.app.job.JobParameters(null, "androidx.work.systemjobscheduler", 1, extras, android.os.Bundle(), null, 0, false, false, false, null, null, app.getSystemService(android.net.ConnectivityManager::class.java).activeNetwork))
+            await(20_000) { wm.getWorkInfoById(next.id).get()?.state?.takeIf { it != androidx.work.WorkInfo.State.RUNNING && it != androidx.work.WorkInfo.State.ENQUEUED } }
+        }
+    }
+
     private fun JobRun.item(id: Long) = state.list("shopper_order_items").map { it as Map<*, *> }.single { State.same(it["id"], id) }
 
     @Test(timeout = 180_000)
@@ -83,5 +96,22 @@ class PickingJobsTest {
         assertTrue(texts.any { "Organic Bananas" in it } && texts.any { "Large Brown Eggs" in it } && texts.any { "Sourdough Bread" in it })
         assertTrue(run.backend.requests("$soi.GetShoppingListStatusService/GetShoppingListStatus").isNotEmpty())
         assertTrue(run.backend.requests("$soi.ShopperOrderItemsService/BatchGetShopperOrderItems").isNotEmpty())
+    }
+
+    @Test(timeout = 240_000)
+    fun lookAtAnItemAndShopItLater(): Unit = JobRun().use { run ->
+        // the store lets the shopper shop an item later
+        ((run.state.find("machines", "3501")!!["states"] as List<*>)[0] as MutableMap<String, Any?>)["meta"].let { it as MutableMap<String, Any?> }["on_item_not_found_pick_later"] = true
+        val list = run.shoppingList()
+        run.click(list, "Sourdough Bread")
+        val details = run.nextScreen(list)
+        run.shows(details, "Sliced, please")
+        assertTrue(run.texts(details).toString(), run.texts(details).containsAll(listOf("24 oz", "Bakery", "0078742054321")))
+        run.click(details, run.app.getString(PickingR.string.text_shop_item_later))
+        run.runJobQueue()
+        // the change goes out through the job queue, and the stand-in keeps the item deferred
+        val deferred = run.await(30_000) { run.itemChanges().firstOrNull { it.update?.deferred != null } }
+        assertEquals(37002L, deferred?.update?.shopper_order_item_id)
+        assertTrue((run.item(37002)["flags"] as List<*>).contains("ORDER_ITEM_FLAG_IS_DEFERRED"))
     }
 }
