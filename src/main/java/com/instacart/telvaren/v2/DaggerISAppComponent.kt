@@ -4350,6 +4350,7 @@ class DaggerISAppComponent {
               .add(com.instacart.shopper.login.phone_change.PhoneNumberDataModule_ProvidesPhoneNumberChangeStepAdapterFactory().get())
               .add(com.instacart.shopper.picking.orderitem.TypeSafeRequestsMoshiModule_ProvideUpdateOperationAdapterFactoryFactory.provideUpdateOperationAdapterFactory())
               .add(com.instacart.shopper.picking.orderitem.TypeSafeRequestsMoshiModule.provideItemInfoAdapterFactory())
+              .add(com.instacart.shopper.data.delivery.ISBagLocationPutRequestJsonAdapterFactory)
               .add(com.squareup.moshi.JsonAdapter.Factory { type, _, _ ->
                 // Omega states are read and written through their default form.
                 if (com.squareup.moshi.Types.getRawType(type) == com.instacart.shopper.omega.OmegaState::class.java) {
