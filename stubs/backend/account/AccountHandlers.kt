@@ -17,6 +17,11 @@ import backend.json
 import instacart.fulfillment.public_apis.privacy_preference_choices.v1.PrivacyPreferencesServiceApi
 import instacart.fulfillment.public_apis.privacy_preference_choices.v1.UpdateOptOutPrivacyPreferenceRequest
 import instacart.fulfillment.public_apis.privacy_preference_choices.v1.UpdateOptOutPrivacyPreferenceResponse
+import instacart.fulfillment.public_apis.lfw.diagnostic.v1.DiagnosticToolServiceApi
+import instacart.fulfillment.public_apis.lfw.diagnostic.v1.GetDeviceStatusConfigRequest
+import instacart.fulfillment.public_apis.lfw.diagnostic.v1.GetDeviceStatusConfigResponse
+import instacart.fulfillment.public_apis.lfw.diagnostic.v1.GetDiagnosticToolRequest
+import instacart.fulfillment.public_apis.lfw.diagnostic.v1.GetDiagnosticToolResponse
 import java.security.SecureRandom
 
 object AccountHandlers : Area {
@@ -24,8 +29,11 @@ object AccountHandlers : Area {
 
     override fun install(router: Router, state: State) {
         router.get("/we") { data(state.obj("we")) }
+        // The signed-in shopper; an impersonating admin (X-Shopper-Impersonated) gets the seed's shopper of that id.
         router.get("/me.json") {
-            if (!signedIn(state)) refused("not signed in", 401) else state["driver"]?.let { data(it) } ?: Reply.notFound()
+            val impersonated = header("X-Shopper-Impersonated")
+            val shopper = if (impersonated == null) state["driver"] else state.find("shoppers", impersonated)
+            if (!signedIn(state)) refused("not signed in", 401) else shopper?.let { data(it) } ?: Reply.notFound()
         }
 
         // The tracking choice: signed out it goes on the app features' logged-out choice, signed in on the shopper's.
@@ -94,6 +102,43 @@ object AccountHandlers : Area {
             screen.objects("regions").flatMap { it.objects("zones") }.filter { it["frozen"] != true }
                 .forEach { zone -> zone["selected"] = ids.any { State.same(it, zone["id"]) } }
             data(screen)
+        }
+        // Identity checks before a change: a code for the medium's address (the shopper's phone for
+        // sms, email for email), kept in State.codes under that address; the right code gives a
+        // one-time token that a change of email or phone must carry.
+        router.post("/driver_2fa_tokens") {
+            val driver = state.obj("driver")
+            val to = when (bodyJson()["medium"]) { "sms" -> driver["phone"]; "email" -> driver["email"]; else -> null }
+                ?.toString() ?: return@post refused("Choose how to get the code", 422)
+            val id = "2fa-${state.newId()}"
+            state.codes[to] = code()
+            state.obj("verification_requests")[id] = to
+            data(mapOf("request_id" to id))
+        }
+        router.patch("/driver_2fa_tokens/redeem") {
+            val body = bodyJson()
+            val to = state.obj("verification_requests")[body["request_id"]]
+            if (to == null || state.codes[to] != body["validation_code"]) return@patch refused("That code is not valid", 422)
+            state.codes.remove(to)
+            data(mapOf("access_token" to "verified-${state.newId()}".also { state.list("verification_tokens") += it }))
+        }
+        // The shopper's own fields as sent (an address, an email...); an email or phone only with a verification token.
+        router.patch("/driver.json") {
+            val changes = bodyJson().toMutableMap()
+            val token = changes.remove("access_token")
+            if (("email" in changes || "phone" in changes) && !state.list("verification_tokens").remove(token)) {
+                return@patch refused("Verify it's you first", 403)
+            }
+            val driver = state.obj("driver")
+            changes.forEach { (key, value) -> driver[key] = State.mutable(value) }
+            data(driver)
+        }
+        // The diagnostic tool: the seed's device-status checks and the tool's tabs (empty where the seed holds none).
+        router.rpc(DiagnosticToolServiceApi::class, "GetDeviceStatusConfig") { _: GetDeviceStatusConfigRequest ->
+            state.proto(state["device_status_config"], GetDeviceStatusConfigResponse::class.java)
+        }
+        router.rpc(DiagnosticToolServiceApi::class, "GetDiagnosticTool") { _: GetDiagnosticToolRequest ->
+            state.proto(state["diagnostic_tool"], GetDiagnosticToolResponse::class.java)
         }
         router.post("/oauth/revoke") {
             val token = bodyJson()["token"]

@@ -1,11 +1,25 @@
 package com.instacart.telvaren.v2.jobs
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.location.LocationManager
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import androidx.compose.ui.platform.ViewRootForTest
+import com.instacart.shopper.create.account.CreateAccountActivity
+import com.instacart.shopper.diagnostic.tool.DiagnosticToolActivity
+import com.instacart.shopper.internaltools.InternalToolsActivity
 import com.instacart.shopper.login.landing.LoginLandingActivity
+import com.instacart.shopper.navigation.Route
+import com.instacart.shopper.permissions.ISPermissionsActivity
+import com.instacart.shopper.login.sms.LoginActivity
+import com.instacart.shopper.profile.ProfileDeepLinks
+import com.instacart.shopper.profile.address.ISEditAddressActivity
+import com.instacart.shopper.profile.edit.EditProfileFieldActivity
 import com.instacart.shopper.profile.ISProfileActivity
 import com.instacart.shopper.settings.impl.SettingsActivity
 import com.instacart.shopper.splash.screen.SplashActivity
@@ -21,13 +35,22 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import com.instacart.shopper.account.impl.R as AccountR
 import com.instacart.shopper.consent.support.impl.R as ConsentR
+import com.instacart.shopper.create.account.R as SignUpLinkR
+import com.instacart.shopper.create.account.impl.R as SignUpR
+import com.instacart.shopper.diagnostic.tool.impl.R as DiagnosticR
 import com.instacart.shopper.forgot.password.impl.R as ForgotR
+import com.instacart.shopper.internaltools.impl.R as ToolsR
 import com.instacart.shopper.login.email.impl.R as EmailR
 import com.instacart.shopper.login.landing.impl.R as LandingR
 import com.instacart.shopper.login.password.impl.R as PasswordR
 import com.instacart.shopper.login.sms.impl.R as SmsR
 import com.instacart.shopper.login.utils.R as LoginR
+import com.instacart.shopper.permissions.impl.R as PermissionsR
+import com.instacart.shopper.profile.impl.R as ProfileR
+import com.instacart.shopper.security.impl.R as SecurityR
 import com.instacart.shopper.settings.impl.R as SettingsR
+import com.telvaren.coreui.R as CoreUiR
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The jobs of area 1 (start, sign-in, sign-up, onboarding, account, settings), each from the
@@ -63,17 +86,31 @@ class AccountJobsTest {
     }
 
     /**
-     * Job 2: the Account tab's consent link opens the preferences; Save with nothing selected
-     * stores a full rejection (only the strictly necessary category) and closes the screen.
+     * Job 2: the Account tab's consent link opens the preferences with their category cards. Save
+     * with nothing selected stores a full rejection (only the strictly necessary category) and
+     * closes the screen; opened again, switching analytics on and saving stores both.
      */
     @Test(timeout = 180_000)
     fun job02_changeConsentPreferences() = JobRun().use { run ->
         val home = accountTab(run)
         tap(run, home, "Consent")
         val consent = run.next()
-        tap(run, consent, run.app.getString(ConsentR.string.consent_preferences_save_button_label))
+        val analytics = run.app.getString(ConsentR.string.consent_category_analytics_title)
+        sees(run, consent, run.app.getString(ConsentR.string.consent_category_essential_title))
+        sees(run, consent, analytics)
+        val save = run.app.getString(ConsentR.string.consent_preferences_save_button_label)
+        tap(run, consent, save)
         assertTrue(run.await { consent.isFinishing.takeIf { it } } == true)
-        assertEquals(setOf("1"), run.graph().preferenceStoreRouletteWrapperProvider.get().getStringSet("consented_categories", null))
+        val prefs = run.graph().preferenceStoreRouletteWrapperProvider.get()
+        assertEquals(setOf("1"), prefs.getStringSet("consented_categories", null))
+
+        tap(run, home, "Consent")
+        val again = run.next()
+        sees(run, again, analytics)
+        run.clickBeside(again, analytics)
+        tap(run, again, save)
+        assertTrue(run.await { again.isFinishing.takeIf { it } } == true)
+        assertEquals(setOf("1", "2"), prefs.getStringSet("consented_categories", null))
     }
 
     /** Job 3: a phone that fails the country's check sends nothing; a wrong code keeps the code screen; the right one signs in. */
@@ -161,6 +198,34 @@ class AccountJobsTest {
         assertEquals(listOf(address), run.state.list("password_resets"))
     }
 
+    /**
+     * Job 12: the permissions screen the dashboard's banner opens. Location asked once and refused
+     * can no longer be asked for, so Enable opens the app's system settings; granted there, the
+     * screen closes on the return.
+     */
+    @Test(timeout = 180_000)
+    fun job12_grantLocationPermission(): Unit = JobRun().use { run ->
+        run.signIn()
+        assertTrue(run.start() is ISHomeActivity)
+        val screen = run.open(Route.App.PermissionsRoute(false))
+        assertTrue(screen is ISPermissionsActivity)
+        val enable = run.app.getString(PermissionsR.string.is_enable_location)
+        tap(run, screen, enable)
+        val asked = checkNotNull(shadowOf(screen).lastRequestedPermission) { "no permission was asked for" }
+        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), asked.requestedPermissions.toList())
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        run.leaveAndReturn(screen)
+
+        tap(run, screen, enable)
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, run.awaitStarted()?.action)
+        shadowOf(run.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        run.app.getSystemService(LocationManager::class.java).let { lm ->
+            listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER).forEach { shadowOf(lm).setProviderEnabled(it, true) }
+        }
+        run.leaveAndReturn(screen)
+        assertTrue(run.await { screen.isFinishing.takeIf { it } } == true)
+    }
+
     /** Job 13: the Account tab's profile link (from the stand-in) opens the profile, which shows the shopper's /me fields. */
     @Test(timeout = 180_000)
     fun job13_viewMyProfile(): Unit = JobRun().use { run ->
@@ -171,6 +236,129 @@ class AccountJobsTest {
         val driver = run.state.obj("driver")
         sees(run, profile, driver["email"] as String)
         sees(run, profile, driver["first_name"] as String)
+    }
+
+    /**
+     * Job 9: the landing's sign-up form; without a first name it shows the field error and sends
+     * nothing; filled in, POST /accounts keeps the account and the code login opens with the phone.
+     * (A tall screen: the form's list composes only the rows it shows.)
+     */
+    @Test(timeout = 180_000)
+    @Config(qualifiers = "w360dp-h1600dp")
+    fun job09_signUpForANewAccount() = JobRun().use { run ->
+        val landing = run.start()
+        assertTrue(landing is LoginLandingActivity)
+        tap(run, landing, run.app.getString(SignUpLinkR.string.is_landing_signup))
+        val form = run.next()
+        assertTrue(form is CreateAccountActivity)
+        enter(run, form, run.app.getString(SignUpR.string.is_create_account_ln), "Lee")
+        enter(run, form, run.app.getString(SignUpR.string.is_create_account_email), "sam.lee@example.com")
+        enter(run, form, "Zip code", "94110")
+        enter(run, form, run.app.getString(SignUpR.string.is_create_account_phone), "4155550199")
+        val create = run.app.getString(SignUpR.string.is_create_account_create)
+        tap(run, form, create)
+        sees(run, form, run.app.getString(SignUpR.string.is_create_account_required_field))
+        assertTrue(run.backend.requests("/accounts").isEmpty())
+
+        enter(run, form, run.app.getString(SignUpR.string.is_create_account_fn), "Sam")
+        tap(run, form, create)
+        val login = next(run, form)
+        assertTrue(login is LoginActivity)
+        sees(run, login, run.app.getString(SmsR.string.is_sms_verification_title))
+        assertEquals("+14155550199", run.backend.requests("/phone_auth/send_code").single().bodyJson()["phone_number"])
+        val account = run.state.list("accounts").single() as Map<*, *>
+        assertEquals(listOf("Sam", "Lee", "sam.lee@example.com", "4155550199", "94110"),
+            listOf("first_name", "last_name", "email", "phone", "zip_code").map { account[it] })
+    }
+
+    /**
+     * Job 16: the zones screen (its deep-link method: no link the app builds names it). The only
+     * selected zone can't be dropped; adding SoMa and saving posts both zones and shows the toast.
+     */
+    @Test(timeout = 180_000)
+    fun job16_changeTheZonesIWorkIn() = JobRun().use { run ->
+        run.signIn()
+        assertTrue(run.start() is ISHomeActivity)
+        val first = run.settle(run.launch(ProfileDeepLinks.updateZones(run.app)))
+        tap(run, first, "Mission District")
+        sees(run, first, run.app.getString(ProfileR.string.is_update_zones_cannot_be_empty))
+        first.finish()
+
+        val zones = run.settle(run.launch(ProfileDeepLinks.updateZones(run.app)))
+        tap(run, zones, "SoMa")
+        clickIn(run, zones.findViewById(ProfileR.id.is_save_btn)) // the button shows no label here
+        sees(run, zones, run.app.getString(ProfileR.string.is_update_zones_saved))
+        assertEquals(listOf(11.0, 12.0), run.backend.requests("/driver/zones", "POST").single().bodyJson()["zones"])
+        val soma = (run.state.obj("zones_screen")["regions"] as List<*>).flatMap { (it as Map<*, *>)["zones"] as List<*> }
+            .map { it as Map<*, *> }.single { it["name"] == "SoMa" }
+        assertEquals(true, soma["selected"])
+    }
+
+    /**
+     * Job 14: the profile's email chevron opens the edit screen, which first asks for a code (by
+     * text to the shopper's phone). A wrong code shows the error; the right one gives the token;
+     * the current email is refused; a new one is saved with the token and the screen closes.
+     */
+    @Test(timeout = 180_000)
+    fun job14_changeMyEmailWithACode(): Unit = JobRun().use { run ->
+        val home = accountTab(run)
+        tap(run, home, "Profile")
+        val profile = run.next()
+        val driver = run.state.obj("driver")
+        sees(run, profile, driver["email"] as String)
+        clickIn(run, profile.findViewById(ProfileR.id.edit_email))
+        val edit = openUntil(run, EditProfileFieldActivity::class.java)
+        val ask = checkNotNull(run.awaitStarted()) { "the edit screen asked for no verification" }
+        val verification = run.settle(run.launch(ask))
+        tap(run, verification, run.app.getString(SecurityR.string.verifyShopper_mediumSelect_action))
+        assertEquals("sms", run.await { run.backend.requests("/driver_2fa_tokens").firstOrNull() }!!.bodyJson()["medium"])
+        val code = checkNotNull(run.await { run.state.codes[driver["phone"] as String] })
+        enter(run, verification, null, "000000")
+        sees(run, verification, "That code is not valid")
+        enter(run, verification, null, code)
+        assertTrue(run.await { verification.isFinishing.takeIf { it } } == true)
+        shadowOf(edit).receiveResult(ask, shadowOf(verification).resultCode, shadowOf(verification).resultIntent)
+
+        sees(run, edit, driver["email"] as String)
+        enter(run, edit, null, driver["email"] as String)
+        sees(run, edit, run.app.getString(ProfileR.string.editProfile_error_sameEmail))
+        assertTrue(run.backend.requests("/driver.json", "PATCH").isEmpty())
+        enter(run, edit, null, "dana.r@example.com")
+        tap(run, edit, run.app.getString(CoreUiR.string.is_save))
+        assertTrue(run.await { edit.isFinishing.takeIf { it } } == true)
+        assertEquals("dana.r@example.com", run.state.obj("driver")["email"])
+        assertTrue(run.state.list("verification_tokens").isEmpty())
+    }
+
+    /**
+     * Job 15: the profile's address row opens the address form filled from /me; a blank street is
+     * marked and keeps Save off (nothing sent); a new street is saved with PATCH /driver.json and
+     * the screen closes.
+     */
+    @Test(timeout = 180_000)
+    fun job15_editMyHomeAddress(): Unit = JobRun().use { run ->
+        val home = accountTab(run)
+        tap(run, home, "Profile")
+        val profile = run.next()
+        sees(run, profile, "123 Valencia St")
+        clickIn(run, profile.findViewById(ProfileR.id.edit_address))
+        val form = run.next()
+        assertTrue(form is ISEditAddressActivity)
+        val street = form.findViewById<EditText>(ProfileR.id.is_editAddress_streetText)
+        val save = form.findViewById<View>(ProfileR.id.is_editAddress_button)
+        checkNotNull(run.await { save.isEnabled.takeIf { it } }) { "Save stays off for the shopper's own address" }
+        street.setText(" ")
+        run.idle()
+        assertTrue(street.error != null && !save.isEnabled)
+        assertTrue(run.backend.requests("/driver.json", "PATCH").isEmpty())
+
+        street.setText("500 Guerrero St")
+        run.idle()
+        clickIn(run, save)
+        run.await { form.isFinishing.takeIf { it } } ?: throw AssertionError("form stays: ${run.texts(form)} ${run.dialogTexts()} ${run.backend.requests.map { "$it ${it.text.take(400)}" }}")
+        val address = run.backend.requests("/driver.json", "PATCH").single().bodyJson()["address"] as Map<*, *>
+        assertEquals(listOf("500 Guerrero St", "San Francisco", "CA", "94103"), listOf("street_address", "city", "state", "zip_code").map { address[it] })
+        assertEquals("500 Guerrero St", (run.state.obj("driver")["address"] as Map<*, *>)["street_address"])
     }
 
     /** Job 17: the Account tab's Settings link opens Settings with its rows; clearing the batch state asks first. */
@@ -195,6 +383,65 @@ class AccountJobsTest {
         assertEquals(refresh, run.backend.requests("/oauth/revoke").single().bodyJson()["token"])
         assertTrue(run.state.list("refresh_tokens").isEmpty())
         assertEquals(null, run.app.authenticationRepoApi.tokenStore.token)
+    }
+
+    /**
+     * Job 19: the diagnostic tool (the batch list's device-status link) shows the stand-in's
+     * status tiles; a tile's action opens its link. With a tab of unknown type the tool shows only
+     * the "data unavailable" banner.
+     */
+    @Test(timeout = 180_000)
+    fun job19_checkWhyICantGetBatches(): Unit = JobRun().use { run ->
+        run.signIn()
+        assertTrue(run.start() is ISHomeActivity)
+        val tool = run.open("telvaren://diagnostic_tool")
+        assertTrue(tool is DiagnosticToolActivity)
+        tap(run, tool, "Location")
+        sees(run, tool, "Location is off")
+        sees(run, tool, "Batches need your precise location")
+        tap(run, tool, "Turn on location")
+        assertEquals("telvaren://permissions?from_onboarding=false", run.awaitStarted()?.let { it.dataString ?: it.getStringExtra("deep_link_uri") })
+        assertTrue(run.backend.requests(RPC_DIAGNOSTIC_TOOL).isNotEmpty())
+
+        ((run.state.obj("diagnostic_tool")["tabs"] as List<*>).last() as MutableMap<String, Any?>)["type"] = "DIAGNOSTIC_TOOL_TAB_TYPE_UNKNOWN"
+        val again = run.open("telvaren://diagnostic_tool")
+        sees(run, again, run.app.getString(DiagnosticR.string.data_unavailable_title))
+        assertTrue(run.texts(again).none { it.contains("Location is off") })
+    }
+
+    /**
+     * Job 20: an admin's internal tools. Impersonating an id the stand-in doesn't hold only stops
+     * the loading; the row then switches impersonation off and the dashboard opens. The seed's
+     * other shopper's id loads that shopper (/me.json with X-Shopper-Impersonated) and opens the
+     * dashboard with the "impersonated" message.
+     */
+    @Test(timeout = 180_000)
+    fun job20_impersonateAShopper(): Unit = JobRun().use { run ->
+        run.state.obj("driver")["roles"] = mutableListOf("admin")
+        run.signIn()
+        assertTrue(run.start() is ISHomeActivity)
+        val impersonate = run.app.getString(ToolsR.string.impersonate)
+        fun impersonate(tools: Activity, id: String) {
+            tap(run, tools, impersonate)
+            run.awaitDialogText(run.app.getString(ToolsR.string.text_what_shopper_ques))
+            views(run.dialogs().last()).filterIsInstance<EditText>().first().setText(id)
+            run.clickDialog(impersonate)
+        }
+        val tools = run.open("telvaren://internal_tools")
+        assertTrue(tools is InternalToolsActivity)
+        impersonate(tools, "777")
+        run.await(20_000) { run.backend.requests("/me.json").lastOrNull { it.header("X-Shopper-Impersonated") == "777" } }
+        assertEquals(null, run.awaitStarted(3_000))
+        tap(run, tools, impersonate)
+        assertTrue(run.next(20_000) is ISHomeActivity)
+
+        impersonate(run.open("telvaren://internal_tools"), "5151")
+        val home = run.next(20_000)
+        assertTrue(home is ISHomeActivity)
+        assertTrue(run.backend.requests("/me.json").any { it.header("X-Shopper-Impersonated") == "5151" })
+        val message = run.app.getString(ToolsR.string.text_shopper_impersonated_excl)
+        run.await { (run.dialogTexts() + run.texts(home)).firstOrNull { it.contains(message) } }
+            ?: throw AssertionError("home doesn't show \"$message\"; it shows ${run.texts(home)} ${run.dialogTexts()}")
     }
 
     /** Lays out the screen's compositions (after typing into a focused field they wait for a draw under the paused frames). */
@@ -229,6 +476,25 @@ class AccountJobsTest {
         return run.settle(run.launch(intent))
     }
 
+    /** Taps the tappable control inside a view (a row's chevron). */
+    private fun clickIn(run: JobRun, row: View) {
+        checkNotNull(run.await { views(row).firstOrNull { it.isShown && it.hasOnClickListeners() } }) { "nothing to tap in $row" }.performClick()
+        run.idle(300)
+    }
+
+    /** A view and all views inside it, level by level. */
+    private fun views(root: View): Sequence<View> =
+        generateSequence(listOf(root)) { level -> level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.takeIf { it.isNotEmpty() } }.flatten()
+
+    /** Opens the screens the app starts, one after another (links pass through the deep-link entry), up to one of [cls]. */
+    private fun <T : Activity> openUntil(run: JobRun, cls: Class<T>): T {
+        repeat(4) {
+            val screen = run.launch(checkNotNull(run.awaitStarted(15_000)) { "no ${cls.simpleName} opened" })
+            if (cls.isInstance(screen)) return cls.cast(screen)
+        }
+        throw AssertionError("no ${cls.simpleName} opened")
+    }
+
     private fun launcher(run: JobRun) =
         Intent(Intent.ACTION_MAIN).setClass(run.app, SplashActivity::class.java).addCategory(Intent.CATEGORY_LAUNCHER)
 
@@ -252,6 +518,7 @@ class AccountJobsTest {
     }
 
     private companion object {
+        const val RPC_DIAGNOSTIC_TOOL = "/instacart.fulfillment.public_apis.lfw.diagnostic.v1.DiagnosticToolService/GetDiagnosticTool"
         const val RPC_OPT_OUT =
             "/instacart.fulfillment.public_apis.privacy_preference_choices.v1.PrivacyPreferencesService/UpdateOptOutPrivacyPreference"
     }

@@ -355,7 +355,7 @@ fun <T> TileAdjustableGrid(
             // Rows are cut into consecutive groups of numberOfCellsInRow tiles, so each tile
             // appears in one row only. The value must be positive, because windowed rejects a size
             // of zero or less.
-            tiles.windowed(size = numberOfCellsInRow, step = numberOfCellsInRow)
+            tiles.windowed(size = numberOfCellsInRow, step = numberOfCellsInRow, partialWindows = true)
                 .forEach { rowItem ->
                     item {
                         // Each row gives its items an equal width and the height of the tallest one.

@@ -171,6 +171,7 @@ class ConsentPreferencesVM(
             is ConsentPreferencesResult.ScreenLoad -> {
                 oldState.copy(
                     uiState = oldState.uiState.copy(
+                        isLoading = false,
                         content = result.content
                     )
                 )
