@@ -140,12 +140,32 @@ object AccountHandlers : Area {
         router.rpc(DiagnosticToolServiceApi::class, "GetDiagnosticTool") { _: GetDiagnosticToolRequest ->
             state.proto(state["diagnostic_tool"], GetDiagnosticToolResponse::class.java)
         }
+        // Onboarding: the seed's sign-up steps in order; a posted step is kept and the next one answers.
+        router.get("/sign_up/step") { signUpStep(state)?.let { data(it) } ?: Reply.notFound() }
+        router.post("/sign_up/step") {
+            val signUp = state.obj("sign_up")
+            if (bodyJson()["step"] != signUpStep(state)?.get("current_step")) return@post refused("That step is not the current one", 422)
+            state.list("sign_up_posts") += bodyJson()
+            signUp["at"] = ((signUp["at"] as? Number)?.toInt() ?: 0) + 1
+            signUpStep(state)?.let { data(it) } ?: Reply.notFound()
+        }
+        router.patch("/sign_up/update_email") {
+            val email = bodyJson()["email"]?.toString()?.takeIf { it.isNotBlank() } ?: return@patch refused("Enter an email", 422)
+            state.obj("driver")["email"] = email
+            Reply.empty(204)
+        }
         router.post("/oauth/revoke") {
             val token = bodyJson()["token"]
             state.list("tokens").remove(token)
             state.list("refresh_tokens").remove(token)
             Reply.empty(200)
         }
+    }
+
+    /** The sign-up step the shopper is at. */
+    private fun signUpStep(state: State): Map<String, Any?>? {
+        val signUp = state.obj("sign_up")
+        return signUp.objects("steps").getOrNull((signUp["at"] as? Number)?.toInt() ?: 0)
     }
 
     /** A tracking choice made: kept under [key], and the picker isn't offered again. */

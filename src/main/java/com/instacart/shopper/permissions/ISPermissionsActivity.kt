@@ -53,7 +53,6 @@ import com.telvaren.mvi.ext.ViewModelDelegate
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.plusAssign
-import io.reactivex.rxjava3.schedulers.Schedulers
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 
@@ -164,8 +163,8 @@ class ISPermissionsActivity : BaseActivity<PermissionsComponent.Parent>() {
                     viewModel.viewState.subscribeAsState(initial = ISPermissionsViewState())
                 PermissionScaffold(viewState = viewState.value, permissionPhoneState = currentPhoneState, viewModel::processInput)
             }
+            // Subscribed here, not on io: the shared results connect before the ScreenLoad below is sent.
             disposables += viewModel.viewEffects
-                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     when (it) {

@@ -13,6 +13,8 @@ import androidx.compose.ui.platform.ViewRootForTest
 import com.instacart.shopper.create.account.CreateAccountActivity
 import com.instacart.shopper.diagnostic.tool.DiagnosticToolActivity
 import com.instacart.shopper.internaltools.InternalToolsActivity
+import com.telvaren.onboarding.ui.OnboardingActivityImpl
+import com.instacart.shopper.onboarding.walkthrough.WalkthroughActivity
 import com.instacart.shopper.login.landing.LoginLandingActivity
 import com.instacart.shopper.navigation.Route
 import com.instacart.shopper.permissions.ISPermissionsActivity
@@ -50,6 +52,7 @@ import com.instacart.shopper.profile.impl.R as ProfileR
 import com.instacart.shopper.security.impl.R as SecurityR
 import com.instacart.shopper.settings.impl.R as SettingsR
 import com.telvaren.coreui.R as CoreUiR
+import com.telvaren.onboarding.R as OnboardingR
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -196,6 +199,87 @@ class AccountJobsTest {
         run.await { run.dialogTexts().firstOrNull { address in it } ?: run.texts(forgot).firstOrNull { address in it } }
             ?: throw AssertionError("no alert names $address; the screen shows ${run.texts(forgot)} ${run.dialogTexts()}")
         assertEquals(listOf(address), run.state.list("password_resets"))
+    }
+
+    /**
+     * Job 10: a shopper whose onboarding isn't complete starts into onboarding (its split is on
+     * the device); the stand-in's first step (the overview) shows, its button posts the step, and
+     * the next step (the walkthrough) opens.
+     */
+    @Test(timeout = 180_000)
+    fun job10_completeTheOnboardingChecklist(): Unit = JobRun().use { run ->
+        run.state.obj("driver")["in_app_onboarding_complete"] = false
+        shadowOf(run.app.packageManager).getInternalMutablePackageInfo(run.app.packageName).splitNames = arrayOf("onboarding")
+        run.signIn()
+        val onboarding = run.start()
+        assertTrue("the start opened ${onboarding.javaClass.simpleName}", onboarding is OnboardingActivityImpl)
+        clickIn(run, checkNotNull(run.await { onboarding.findViewById<View>(OnboardingR.id.is_onboardingFragmentIntro_button) }) { "no overview step shows: ${run.texts(onboarding)}" })
+        assertTrue(next(run, onboarding) is WalkthroughActivity)
+        assertEquals("onboarding_overview", run.backend.requests("/sign_up/step", "POST").single().bodyJson()["step"])
+    }
+
+    /**
+     * Job 10's email change (telvaren://change_email): with no confirmation, then a differing one,
+     * Save shows the field errors and sends nothing; matching addresses are saved with PATCH
+     * /sign_up/update_email and the screen closes.
+     */
+    @Test(timeout = 180_000)
+    fun job10_changeTheSignUpEmail(): Unit = JobRun().use { run ->
+        run.signIn()
+        assertTrue(run.start() is ISHomeActivity)
+        val screen = run.open("telvaren://change_email")
+        fun field(index: Int) = checkNotNull(run.await { views(screen.window.decorView).filterIsInstance<EditText>().toList().getOrNull(index) }) { "no field $index: ${run.texts(screen)}" }
+        val save = screen.findViewById<View>(OnboardingR.id.update_email_save)
+        field(0).setText("dana.new@example.com")
+        clickIn(run, save)
+        sees(run, screen, run.app.getString(OnboardingR.string.onboarding_updateEmail_error_missingField))
+        field(1).setText("dana.old@example.com")
+        clickIn(run, save)
+        sees(run, screen, run.app.getString(OnboardingR.string.onboarding_updateEmail_error_mismatch))
+        assertTrue(run.backend.requests("/sign_up/update_email").isEmpty())
+
+        field(1).setText("dana.new@example.com")
+        clickIn(run, save)
+        assertTrue(run.await { screen.isFinishing.takeIf { it } } == true)
+        assertEquals("dana.new@example.com", run.backend.requests("/sign_up/update_email").single().bodyJson()["email"])
+        assertEquals("dana.new@example.com", run.state.obj("driver")["email"])
+    }
+
+    /**
+     * Job 11: at the walkthrough step onboarding opens the shopping walkthrough; its messages and
+     * tip sheet lead to the end, which posts the step as completed and closes; back in
+     * onboarding the final step opens the permissions screen and onboarding closes.
+     */
+    @Test(timeout = 180_000)
+    fun job11_finishTheShoppingWalkthrough(): Unit = JobRun().use { run ->
+        run.state.obj("driver")["in_app_onboarding_complete"] = false
+        run.state.obj("sign_up")["at"] = 1
+        shadowOf(run.app.packageManager).getInternalMutablePackageInfo(run.app.packageName).splitNames = arrayOf("onboarding")
+        val opened = mutableListOf<Activity>()
+        run.app.registerActivityLifecycleCallbacks(object : android.app.Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, state: android.os.Bundle?) { opened += activity }
+            override fun onActivityStarted(activity: Activity) = Unit
+            override fun onActivityResumed(activity: Activity) = Unit
+            override fun onActivityPaused(activity: Activity) = Unit
+            override fun onActivityStopped(activity: Activity) = Unit
+            override fun onActivitySaveInstanceState(activity: Activity, state: android.os.Bundle) = Unit
+            override fun onActivityDestroyed(activity: Activity) = Unit
+        })
+        run.signIn()
+        val walkthrough = run.start().let { if (it is WalkthroughActivity) it else run.next() }
+        assertTrue(walkthrough is WalkthroughActivity)
+        tap(run, walkthrough, "Start the tour")
+        run.awaitDialogText("Find each item in the store")
+        run.clickDialog("Next tip")
+        tap(run, walkthrough, "Finish the tour")
+        assertTrue(run.await { walkthrough.isFinishing.takeIf { it } } == true)
+        assertEquals(mapOf("step" to "shopper_walkthrough", "data" to mapOf("completed" to true)), run.backend.requests("/sign_up/step", "POST").single().bodyJson())
+
+        val onboarding = opened.single { it is OnboardingActivityImpl }
+        run.leaveAndReturn(onboarding)
+        val next = next(run, onboarding)
+        assertTrue(next is ISPermissionsActivity)
+        assertTrue(onboarding.isFinishing)
     }
 
     /**
