@@ -18,6 +18,7 @@ import com.instacart.shopper.onboarding.walkthrough.WalkthroughActivity
 import com.instacart.shopper.login.landing.LoginLandingActivity
 import com.instacart.shopper.navigation.Route
 import com.instacart.shopper.permissions.ISPermissionsActivity
+import com.instacart.shopper.login.phone_change.PhoneNumberChangeActivity
 import com.instacart.shopper.login.sms.LoginActivity
 import com.instacart.shopper.profile.ProfileDeepLinks
 import com.instacart.shopper.profile.address.ISEditAddressActivity
@@ -45,6 +46,7 @@ import com.instacart.shopper.internaltools.impl.R as ToolsR
 import com.instacart.shopper.login.email.impl.R as EmailR
 import com.instacart.shopper.login.landing.impl.R as LandingR
 import com.instacart.shopper.login.password.impl.R as PasswordR
+import com.instacart.shopper.login.phone.number.change.impl.R as PhoneChangeR
 import com.instacart.shopper.login.sms.impl.R as SmsR
 import com.instacart.shopper.login.utils.R as LoginR
 import com.instacart.shopper.permissions.impl.R as PermissionsR
@@ -320,6 +322,23 @@ class AccountJobsTest {
         val driver = run.state.obj("driver")
         sees(run, profile, driver["email"] as String)
         sees(run, profile, driver["first_name"] as String)
+    }
+
+    /**
+     * Job 7, its mistake only: the code screen's "change phone number" row opens the phone change;
+     * the stand-in holds no phone-change flow (GET /pre_login/phone_number_change answers 404), so
+     * the error screen shows.
+     */
+    @Test(timeout = 180_000)
+    fun job07_failedPhoneChangeStepShowsTheError(): Unit = JobRun().use { run ->
+        val login = loginScreen(run)
+        enter(run, login, run.app.getString(LoginR.string.is_login_phone), "4155550123")
+        tap(run, login, run.app.getString(SmsR.string.is_login_btn))
+        tap(run, login, run.app.getString(SmsR.string.change_phone_number_action))
+        val change = run.next()
+        assertTrue(change is PhoneNumberChangeActivity)
+        sees(run, change, run.app.getString(PhoneChangeR.string.phone_change_error_title))
+        assertEquals(1, run.backend.requests("/pre_login/phone_number_change", "GET").size)
     }
 
     /**
