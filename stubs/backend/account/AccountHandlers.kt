@@ -17,6 +17,11 @@ import backend.json
 import instacart.fulfillment.public_apis.privacy_preference_choices.v1.PrivacyPreferencesServiceApi
 import instacart.fulfillment.public_apis.privacy_preference_choices.v1.UpdateOptOutPrivacyPreferenceRequest
 import instacart.fulfillment.public_apis.privacy_preference_choices.v1.UpdateOptOutPrivacyPreferenceResponse
+import instacart.fulfillment.public_apis.lfw.diagnostic.v1.DiagnosticToolServiceApi
+import instacart.fulfillment.public_apis.lfw.diagnostic.v1.GetDeviceStatusConfigRequest
+import instacart.fulfillment.public_apis.lfw.diagnostic.v1.GetDeviceStatusConfigResponse
+import instacart.fulfillment.public_apis.lfw.diagnostic.v1.GetDiagnosticToolRequest
+import instacart.fulfillment.public_apis.lfw.diagnostic.v1.GetDiagnosticToolResponse
 import java.security.SecureRandom
 
 object AccountHandlers : Area {
@@ -24,8 +29,11 @@ object AccountHandlers : Area {
 
     override fun install(router: Router, state: State) {
         router.get("/we") { data(state.obj("we")) }
+        // The signed-in shopper; an impersonating admin (X-Shopper-Impersonated) gets the seed's shopper of that id.
         router.get("/me.json") {
-            if (!signedIn(state)) refused("not signed in", 401) else state["driver"]?.let { data(it) } ?: Reply.notFound()
+            val impersonated = header("X-Shopper-Impersonated")
+            val shopper = if (impersonated == null) state["driver"] else state.find("shoppers", impersonated)
+            if (!signedIn(state)) refused("not signed in", 401) else shopper?.let { data(it) } ?: Reply.notFound()
         }
 
         // The tracking choice: signed out it goes on the app features' logged-out choice, signed in on the shopper's.
@@ -95,12 +103,69 @@ object AccountHandlers : Area {
                 .forEach { zone -> zone["selected"] = ids.any { State.same(it, zone["id"]) } }
             data(screen)
         }
+        // Identity checks before a change: a code for the medium's address (the shopper's phone for
+        // sms, email for email), kept in State.codes under that address; the right code gives a
+        // one-time token that a change of email or phone must carry.
+        router.post("/driver_2fa_tokens") {
+            val driver = state.obj("driver")
+            val to = when (bodyJson()["medium"]) { "sms" -> driver["phone"]; "email" -> driver["email"]; else -> null }
+                ?.toString() ?: return@post refused("Choose how to get the code", 422)
+            val id = "2fa-${state.newId()}"
+            state.codes[to] = code()
+            state.obj("verification_requests")[id] = to
+            data(mapOf("request_id" to id))
+        }
+        router.patch("/driver_2fa_tokens/redeem") {
+            val body = bodyJson()
+            val to = state.obj("verification_requests")[body["request_id"]]
+            if (to == null || state.codes[to] != body["validation_code"]) return@patch refused("That code is not valid", 422)
+            state.codes.remove(to)
+            data(mapOf("access_token" to "verified-${state.newId()}".also { state.list("verification_tokens") += it }))
+        }
+        // The shopper's own fields as sent (an address, an email...); an email or phone only with a verification token.
+        router.patch("/driver.json") {
+            val changes = bodyJson().toMutableMap()
+            val token = changes.remove("access_token")
+            if (("email" in changes || "phone" in changes) && !state.list("verification_tokens").remove(token)) {
+                return@patch refused("Verify it's you first", 403)
+            }
+            val driver = state.obj("driver")
+            changes.forEach { (key, value) -> driver[key] = State.mutable(value) }
+            data(driver)
+        }
+        // The diagnostic tool: the seed's device-status checks and the tool's tabs (empty where the seed holds none).
+        router.rpc(DiagnosticToolServiceApi::class, "GetDeviceStatusConfig") { _: GetDeviceStatusConfigRequest ->
+            state.proto(state["device_status_config"], GetDeviceStatusConfigResponse::class.java)
+        }
+        router.rpc(DiagnosticToolServiceApi::class, "GetDiagnosticTool") { _: GetDiagnosticToolRequest ->
+            state.proto(state["diagnostic_tool"], GetDiagnosticToolResponse::class.java)
+        }
+        // Onboarding: the seed's sign-up steps in order; a posted step is kept and the next one answers.
+        router.get("/sign_up/step") { signUpStep(state)?.let { data(it) } ?: Reply.notFound() }
+        router.post("/sign_up/step") {
+            val signUp = state.obj("sign_up")
+            if (bodyJson()["step"] != signUpStep(state)?.get("current_step")) return@post refused("That step is not the current one", 422)
+            state.list("sign_up_posts") += bodyJson()
+            signUp["at"] = ((signUp["at"] as? Number)?.toInt() ?: 0) + 1
+            signUpStep(state)?.let { data(it) } ?: Reply.notFound()
+        }
+        router.patch("/sign_up/update_email") {
+            val email = bodyJson()["email"]?.toString()?.takeIf { it.isNotBlank() } ?: return@patch refused("Enter an email", 422)
+            state.obj("driver")["email"] = email
+            Reply.empty(204)
+        }
         router.post("/oauth/revoke") {
             val token = bodyJson()["token"]
             state.list("tokens").remove(token)
             state.list("refresh_tokens").remove(token)
             Reply.empty(200)
         }
+    }
+
+    /** The sign-up step the shopper is at. */
+    private fun signUpStep(state: State): Map<String, Any?>? {
+        val signUp = state.obj("sign_up")
+        return signUp.objects("steps").getOrNull((signUp["at"] as? Number)?.toInt() ?: 0)
     }
 
     /** A tracking choice made: kept under [key], and the picker isn't offered again. */
