@@ -16,6 +16,8 @@ import backend.State
 import backend.data
 import backend.json
 import backend.workflow.WorkflowHandlers
+import com.instacart.shopper.checkout_publix.scan_qr.QRCodeStatus
+import com.instacart.shopper.checkout_publix.scan_qr.QRCodeStatusResponse
 import com.squareup.wire.Message
 import instacart.fulfillment.public_apis.omega.screens.checkout.checkout_interventions.v1.CheckoutInterventionsScreenServiceApi
 import instacart.fulfillment.public_apis.omega.screens.checkout.v1.CheckoutPaymentAttemptServiceApi
@@ -92,6 +94,26 @@ object CheckoutHandlers : Area {
             Reply.empty(204)
         }
 
+        // the register's QR code: a posted code is valid when it is the one the order's register
+        // showed ("register_qr_code"); its status is kept in the order's retailer modifications
+        router.post("/order_deliveries/{id}/checkout_pos_qr_code") {
+            val delivery = delivery(state, param("id")) ?: return@post Reply.notFound()
+            val code = bodyJson()["qr_code"]
+            delivery["checkout_pos_qr_code"] = code
+            qrStatus(delivery, if (code != null && code == delivery["register_qr_code"]) "valid" else "invalid")
+            data(null)
+        }
+        router.get("/order_deliveries/{id}/checkout_pos_qr_code") {
+            val delivery = delivery(state, param("id")) ?: return@get Reply.notFound()
+            val status = (delivery["retailer_modifications"] as? Map<*, *>)?.get(QR_STATUS)
+            data(state.treeOf(QRCodeStatusResponse(status?.let { state.read(it, QRCodeStatus::class.java) } ?: QRCodeStatus.UNVERIFIED)))
+        }
+        router.post("/order_deliveries/{id}/suppress_checkout_pos_qr_code_scan") {
+            val delivery = delivery(state, param("id")) ?: return@post Reply.notFound()
+            qrStatus(delivery, "suppressed")
+            data(null)
+        }
+
         // checkout interventions: the item issues of the batch's state (before or after delivery);
         // each posted reason is kept with the batch, and the answer is the state's "outro"
         router.rpc(CheckoutInterventionsScreenServiceApi::class, "GetScreenDetails") { rq: InterventionsRequest ->
@@ -135,6 +157,13 @@ object CheckoutHandlers : Area {
             delivery["reconciliation_feedback"] = rq.shopper_feedback.map { state.tree(it) }
             SubmitReconciliationShopperFeedbackResponse(title = "Thanks", content = "${rq.shopper_feedback.size} answers saved")
         }
+    }
+
+    private const val QR_STATUS = "checkout_pos_qr_code_status"
+
+    @Suppress("UNCHECKED_CAST")
+    private fun qrStatus(delivery: MutableMap<String, Any?>, status: String) {
+        (delivery.getOrPut("retailer_modifications") { mutableMapOf<String, Any?>() } as MutableMap<String, Any?>)[QR_STATUS] = status
     }
 
     /** The seed's cards of the kind asked for ("payment_cards", the GetPaymentCards answer's JSON form). */

@@ -11,8 +11,8 @@ import com.instacart.design.view.provider.IllustrationViewProvider
 import com.instacart.design.view.provider.ViewProvider
 
 /**
- * build() needs description and linkAction set. linkAction is only assigned by link(), so building
- * without calling it throws UninitializedPropertyAccessException.
+ * build() needs description set. linkAction is assigned by link(); without it the sheet has no link
+ * and the action does nothing.
  */
 class InformationSheetBuilder : SheetBuilderInformationOptions {
     var illustrationViewProvider: ViewProvider<out View>? = null
@@ -21,7 +21,7 @@ class InformationSheetBuilder : SheetBuilderInformationOptions {
     var eyebrowText: Label? = null
 
     var link: Label? = null
-    lateinit var linkAction: () -> Unit
+    var linkAction: () -> Unit = {}
 
     lateinit var description: Label
 

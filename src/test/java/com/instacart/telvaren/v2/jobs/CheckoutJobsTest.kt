@@ -11,7 +11,6 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import com.instacart.shopper.log.legacy.Timber
 import com.instacart.telvaren.v2.ISApplication
 import com.instacart.telvaren.v2.jobs.support.JobRun
 import com.instacart.shopper.automate.staging.impl.R as StagingR
@@ -47,24 +46,12 @@ class CheckoutJobsTest {
         shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
-    private fun debug() {
-        val tree = object : Timber.Tree() {
-            override fun log(priority: Int, tag: String?, message: String?, t: Throwable?, attributes: Array<out com.instacart.shopper.log.LogAttribute>?) {
-                if (tag == "Retrofit" && message?.startsWith("{") == false) return
-                val causes = generateSequence(t) { it.cause }.toList() + ((t as? io.reactivex.rxjava3.exceptions.CompositeException)?.exceptions.orEmpty())
-                println("TIMBER $tag: ${message?.take(400)} ${causes.joinToString(" | ") { c -> c.toString() + " @ " + c.stackTrace.filter { it.className.startsWith("com.instacart") }.take(6).joinToString(" < ") }}")
-            }
-        }
-        synchronized(Timber.FOREST) { Timber.FOREST.add(tree); Timber.forestAsArray = Timber.FOREST.toTypedArray() }
-    }
-
     /** The shopper, signed in, returns to the batch from Home; the batch's machine stands at [stateId]. */
     private fun JobRun.batchAt(stateId: String, batchId: Long = 701): Activity {
         machine(batchId)["current_state_id"] = stateId
         state.list("roulette") += mutableMapOf<String, Any?>("feature_name" to "android_mvi_logging_detailed", "variant" to "enabled", "version" to 1, "ruleset" to "all",
             "partition_key" to "device_id", "partition_value" to "any", "reason" to "static_assignment", "track_exposure" to false)
         signIn()
-        debug()
         // the app is installed (the rating prompt on Home asks who installed it)
         shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, null, null)
         val home = open("telvaren://home?batch_id=$batchId")
@@ -74,7 +61,6 @@ class CheckoutJobsTest {
     /** The shopper, signed in and on Home (which loads them), follows the account tab's link to the cards page. */
     private fun JobRun.cardsPage(): Activity {
         signIn()
-        debug()
         shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, null, null)
         val home = open("telvaren://home")
         await(10_000) { backend.requests("/me.json").firstOrNull() }
@@ -83,18 +69,6 @@ class CheckoutJobsTest {
     }
 
     private fun JobRun.machine(batchId: Long = 701) = checkNotNull(state.find("machines", "$batchId"))
-
-    private fun JobRun.requestLog() {
-        backend.requests.forEach { println("JOB: req $it ${it.text.take(300)}") }
-        androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED)
-            .forEachIndexed { i, a ->
-                println("JOB: shot ${screenshot(a, "${Thread.currentThread().stackTrace[2].methodName}-$i.png")} ${a.javaClass.simpleName}")
-                composeRoots(a.window.decorView).forEach { r ->
-                    fun dump(n: SemanticsNode, d: Int) { println("JOB: sem ${"  ".repeat(d)}${n.id} ${n.config.map { it.key.name + "=" + it.value.toString().take(60) }} ${n.boundsInRoot}"); n.children.forEach { dump(it, d + 1) } }
-                    dump(r.semanticsOwner.unmergedRootSemanticsNode, 0)
-                }
-            }
-    }
 
     /** Drags the slider of the screen from its start to its end, as a finger does. */
     private fun JobRun.slide(activity: Activity) {
@@ -124,6 +98,11 @@ class CheckoutJobsTest {
             .putExtra("com.symbol.datawedge.data_string", code).putExtra("com.symbol.datawedge.label_type", "LABEL-TYPE-QRCODE"))
         idle(500)
     }
+
+    /** Hands a code to the screen's camera scanner as its capture listener does. */
+    private fun cameraScan(screen: Activity, code: String) =
+        (screen.javaClass.getDeclaredField("scanActions").apply { isAccessible = true }.get(screen) as com.instacart.shopper.scan.belritra.ScanActionsImpl)
+            .publisher.accept(com.instacart.shopper.scan.ScanResult.BarcodeDetected(com.instacart.shopper.scan.ISBarcode(code, "qr_code"), null))
 
     /** The steppers of the screen, each its (decrement, increment) buttons, top to bottom. */
     private fun JobRun.steppers(activity: Activity): List<Pair<SemanticsNode, SemanticsNode>> =
@@ -250,239 +229,281 @@ class CheckoutJobsTest {
 
     @Test(timeout = 180_000)
     fun leaveBagsAtTheDropZone(): Unit = JobRun().use { run ->
-        try {
-            val zone = run.batchAt("leave-bags")
-            println("JOB: next ${zone.javaClass.name}: ${run.texts(zone)}")
-            run.idle(3000)
-            run.screenshot(zone, "dropzone0.png")
-            println("JOB: later ${run.texts(zone)} ${zone.window.decorView.width}x${zone.window.decorView.height} focus=${zone.hasWindowFocus()}")
-            run.sees(zone, "Find the drop zone")
-            run.screenshot(zone, "dropzone.png")
-            run.tapText(zone, "Next")
-            println("JOB: after next: ${run.texts(zone)}")
-            run.slide(zone)
-            println("JOB: after slide: ${run.texts(zone)}")
-            run.awaitState(run.stateAfter("leave-bags"))
-            assertEquals("NEXT", run.moves().single()["event_name"])
-        } finally {
-            run.requestLog()
-        }
+        val zone = run.batchAt("leave-bags")
+        run.idle(3000)
+        run.sees(zone, "Find the drop zone")
+        run.tapText(zone, "Next")
+        run.slide(zone)
+        run.awaitState(run.stateAfter("leave-bags"))
+        assertEquals("NEXT", run.moves().single()["event_name"])
     }
 
     @Test(timeout = 180_000)
     fun restageBagsAfterAFailedHandoff(): Unit = JobRun().use { run ->
-        try {
-            val restage = run.batchAt("restage")
-            assertTrue(restage is com.instacart.shopper.picking.bagstaging.restage.BagRestageActivity)
-            run.sees(restage, "D7011")
-            run.sees(restage, "D7012")
-            run.sees(restage, run.app.getString(BagStagingR.string.bag_staging_unassign))
-            run.slide(restage)
-            run.awaitState(run.stateAfter("restage"))
-            assertEquals(listOf(7011.0, 7012.0), (run.moves().single()["event_arguments"] as Map<*, *>)["order_delivery_ids"])
-            assertTrue(run.backend.requests("/batches/701", "DELETE").isEmpty())
-        } finally { run.requestLog() }
+        val restage = run.batchAt("restage")
+        assertTrue(restage is com.instacart.shopper.picking.bagstaging.restage.BagRestageActivity)
+        run.sees(restage, "D7011")
+        run.sees(restage, "D7012")
+        run.sees(restage, run.app.getString(BagStagingR.string.bag_staging_unassign))
+        run.slide(restage)
+        run.awaitState(run.stateAfter("restage"))
+        assertEquals(listOf(7011.0, 7012.0), (run.moves().single()["event_arguments"] as Map<*, *>)["order_delivery_ids"])
+        assertTrue(run.backend.requests("/batches/701", "DELETE").isEmpty())
     }
 
     @Test(timeout = 180_000)
     fun stageBagsByScanningLocationCodes(): Unit = JobRun().use { run ->
-        try {
-            val stage = run.batchAt("scan-bag-collection")
-            assertTrue(stage is com.instacart.shopper.automate.staging.StageBagsActivity)
-            val slot = run.app.getString(StagingR.string.is_stage_bags_slot)
-            run.sees(stage, run.app.getString(StagingR.string.is_stage_bags_other_bags_heading))
-            val before = run.texts(stage).count { it == slot }
-            run.scan("""{"location_name": "A1", "location_type": "slot"}""")
-            run.await { run.texts(stage).count { it == slot }.takeIf { it == before + 1 } } ?: throw AssertionError("no new bag: ${run.texts(stage)}")
-            // mistakes: the same location again, and a code that is no location
-            run.idle(2_100)
-            run.scan("""{"location_name": "A1", "location_type": "slot"}""")
-            run.sees(stage, run.app.getString(StagingR.string.is_stage_bags_error_already_scanned_title))
-            run.tapText(stage, run.app.getString(StagingR.string.is_stage_bags_error_close))
-            run.idle(2_100)
-            run.scan("shelf 12")
-            run.sees(stage, run.app.getString(StagingR.string.is_stage_bags_error_invalid_code_title))
-            run.tapText(stage, run.app.getString(StagingR.string.is_stage_bags_error_close))
-            run.slide(stage)
-            run.awaitState(run.stateAfter("scan-bag-collection"))
-            assertEquals(listOf(mapOf("location_type" to "slot", "location_name" to "A1")), (run.moves().single()["event_arguments"] as Map<*, *>)["locations"])
-        } finally { run.requestLog() }
+        val stage = run.batchAt("scan-bag-collection")
+        assertTrue(stage is com.instacart.shopper.automate.staging.StageBagsActivity)
+        val slot = run.app.getString(StagingR.string.is_stage_bags_slot)
+        run.sees(stage, run.app.getString(StagingR.string.is_stage_bags_other_bags_heading))
+        val before = run.texts(stage).count { it == slot }
+        run.scan("""{"location_name": "A1", "location_type": "slot"}""")
+        run.await { run.texts(stage).count { it == slot }.takeIf { it == before + 1 } } ?: throw AssertionError("no new bag: ${run.texts(stage)}")
+        // mistakes: the same location again, and a code that is no location
+        run.idle(2_100)
+        run.scan("""{"location_name": "A1", "location_type": "slot"}""")
+        run.sees(stage, run.app.getString(StagingR.string.is_stage_bags_error_already_scanned_title))
+        run.tapText(stage, run.app.getString(StagingR.string.is_stage_bags_error_close))
+        run.idle(2_100)
+        run.scan("shelf 12")
+        run.sees(stage, run.app.getString(StagingR.string.is_stage_bags_error_invalid_code_title))
+        run.tapText(stage, run.app.getString(StagingR.string.is_stage_bags_error_close))
+        run.slide(stage)
+        run.awaitState(run.stateAfter("scan-bag-collection"))
+        assertEquals(listOf(mapOf("location_type" to "slot", "location_name" to "A1")), (run.moves().single()["event_arguments"] as Map<*, *>)["locations"])
     }
 
     @Test(timeout = 180_000)
     fun enterHowManyBagsEachOrderUsed(): Unit = JobRun().use { run ->
-        try {
-            val instructions = run.batchAt("bagging-instructions")
-            run.sees(instructions, "Keep cold items together")
-            run.sees(instructions, "Sam L.")
-            run.tapText(instructions, "Bags ready")
-            val entry = run.next()
-            assertTrue(entry is com.instacart.shopper.checkout.bagging.BagAmountEntryActivity)
-            run.sees(entry, "Count the bags of each order")
-            val steppers = run.await { run.steppers(entry).takeIf { it.size == 2 } } ?: throw AssertionError("steppers: ${run.texts(entry)}")
-            // the mistake: below zero is not offered
-            assertTrue(SemanticsProperties.Disabled in steppers[0].first.config)
-            run.tap(steppers[0].second)
-            run.tap(run.steppers(entry)[0].second)
-            run.tap(run.steppers(entry)[1].second)
-            run.tapText(entry, run.app.getString(com.instacart.shopper.core.utils.android.R.string.next))
-            run.awaitState(run.stateAfter("bag-amount"))
-            val update = run.backend.requests("/instacart.fulfillment.public_apis.omega.screens.bag_amount_entry_screen_details.v1.BagAmountEntryScreenDetailsService/UpdateBagAmount").single()
-            val amounts = UpdateBagAmountRequest.ADAPTER.decode(update.body).delivery_bag_amounts
-            assertEquals(mapOf(7011L to 2L, 7012L to 1L), amounts.associate { it.order_delivery_id to it.bag_count })
-            assertEquals(listOf(88011L, 88012L), amounts.first().ordered_work_unit_ids)
-            assertEquals(2L, run.state.find("batches", 701)!!.let { (it["order_deliveries"] as List<*>).first() as Map<*, *> }["num_of_bags"])
-        } finally { run.requestLog() }
+        val instructions = run.batchAt("bagging-instructions")
+        run.sees(instructions, "Keep cold items together")
+        run.sees(instructions, "Sam L.")
+        run.tapText(instructions, "Bags ready")
+        val entry = run.next()
+        assertEquals("BagAmountEntryActivity", entry.javaClass.simpleName)
+        run.sees(entry, "Count the bags of each order")
+        val steppers = run.await { run.steppers(entry).takeIf { it.size == 2 } } ?: throw AssertionError("steppers: ${run.texts(entry)}")
+        // the mistake: below zero is not offered
+        assertTrue(SemanticsProperties.Disabled in steppers[0].first.config)
+        run.tap(steppers[0].second)
+        run.tap(run.steppers(entry)[0].second)
+        run.tap(run.steppers(entry)[1].second)
+        run.tapText(entry, run.app.getString(com.instacart.shopper.core.utils.android.R.string.next))
+        run.awaitState(run.stateAfter("bag-amount"))
+        val update = run.backend.requests("/instacart.fulfillment.public_apis.omega.screens.bag_amount_entry_screen_details.v1.BagAmountEntryScreenDetailsService/UpdateBagAmount").single()
+        val amounts = UpdateBagAmountRequest.ADAPTER.decode(update.body).delivery_bag_amounts
+        assertEquals(mapOf(7011L to 2L, 7012L to 1L), amounts.associate { it.order_delivery_id to it.bag_count })
+        assertEquals(listOf(88011L, 88012L), amounts.first().ordered_work_unit_ids)
+        assertEquals(2L, run.state.find("batches", 701)!!.let { (it["order_deliveries"] as List<*>).first() as Map<*, *> }["num_of_bags"])
     }
 
     @Test(timeout = 180_000)
     fun handleFlaggedItemsBeforeCheckout(): Unit = JobRun().use { run ->
-        try {
-            val verify = run.batchAt("verify-items")
-            run.sees(verify, "Spinach 1 lb")
-            // the mistake: Next waits for the server to report the move satisfied
-            run.tapText(verify, "Items checked")
-            run.idle(500)
-            assertTrue(run.moves().none { it["event_name"] == "NEXT" })
-            @Suppress("UNCHECKED_CAST")
-            (run.machine()["states"] as List<MutableMap<String, Any?>>).first { it["id"] == "verify-items" }.let { (it["meta"] as MutableMap<String, Any?>)["can_transition"] = true }
-            run.await(15_000) { run.runQueue(); run.moves().firstOrNull { it["event_name"] == "REFRESH_META" } }
-            run.idle(1_500)
-            run.tapText(verify, "Items checked")
-            val remove = run.next()
-            run.sees(remove, "Oat milk")
-            run.tapText(remove, "Items returned")
-            val cancelled = run.next()
-            run.sees(cancelled, "Order cancelled")
-            run.tapText(cancelled, "Return to shop")
-            run.awaitState(run.stateAfter("order-cancelled"))
-            assertEquals(3, run.moves().count { it["event_name"] == "NEXT" })
-        } finally { run.requestLog() }
+        val verify = run.batchAt("verify-items")
+        run.sees(verify, "Spinach 1 lb")
+        // the mistake: Next waits for the server to report the move satisfied
+        run.tapText(verify, "Items checked")
+        run.idle(500)
+        assertTrue(run.moves().none { it["event_name"] == "NEXT" })
+        @Suppress("UNCHECKED_CAST")
+        (run.machine()["states"] as List<MutableMap<String, Any?>>).first { it["id"] == "verify-items" }.let { (it["meta"] as MutableMap<String, Any?>)["can_transition"] = true }
+        run.await(15_000) { run.runQueue(); run.moves().firstOrNull { it["event_name"] == "REFRESH_META" } }
+        run.idle(1_500)
+        run.tapText(verify, "Items checked")
+        val remove = run.next()
+        run.sees(remove, "Oat milk")
+        run.tapText(remove, "Items returned")
+        val cancelled = run.next()
+        run.sees(cancelled, "Order cancelled")
+        run.tapText(cancelled, "Return to shop")
+        run.awaitState(run.stateAfter("order-cancelled"))
+        assertEquals(3, run.moves().count { it["event_name"] == "NEXT" })
     }
 
     @Test(timeout = 180_000)
     fun explainOrderDiscrepancies(): Unit = JobRun().use { run ->
-        try {
-            val survey = run.batchAt("reconciliation")
-            run.sees(survey, "Bananas were refunded")
-            // the mistake: no answer chosen yet, so Continue does nothing
-            run.tapText(survey, "Continue")
-            run.sees(survey, "Bananas were refunded")
-            run.tapRow(survey, "It was out of stock")
-            run.tapText(survey, "Continue")
-            run.sees(survey, "Oat milk cost more")
-            run.tapText(survey, "Submit")
-            assertTrue(run.backend.requests(FEEDBACK).isEmpty())
-            run.type(survey, null, "Store raised the price")
-            layout(survey)
-            run.tapText(survey, "Submit")
-            run.awaitState(run.stateAfter("reconciliation"))
-            val sent = SubmitReconciliationShopperFeedbackRequest.ADAPTER.decode(run.backend.requests(FEEDBACK).single().body)
-            assertEquals(7011L, sent.order_delivery_id)
-            assertEquals(listOf("out_of_stock" to null, "other" to "Store raised the price"), sent.shopper_feedback.map { it.reason_type_id to it.optional_message })
-            assertEquals(2, (run.state.find("batches", 701)!!.let { (it["order_deliveries"] as List<*>).first() as Map<*, *> }["reconciliation_feedback"] as List<*>).size)
-        } finally { run.requestLog() }
+        val survey = run.batchAt("reconciliation")
+        run.sees(survey, "Bananas were refunded")
+        // the mistake: no answer chosen yet, so Continue does nothing
+        run.tapText(survey, "Continue")
+        run.sees(survey, "Bananas were refunded")
+        run.tapRow(survey, "It was out of stock")
+        run.tapText(survey, "Continue")
+        run.sees(survey, "Oat milk cost more")
+        run.tapText(survey, "Submit")
+        assertTrue(run.backend.requests(FEEDBACK).isEmpty())
+        run.type(survey, null, "Store raised the price")
+        layout(survey)
+        run.tapText(survey, "Submit")
+        run.awaitState(run.stateAfter("reconciliation"))
+        val sent = SubmitReconciliationShopperFeedbackRequest.ADAPTER.decode(run.backend.requests(FEEDBACK).single().body)
+        assertEquals(7011L, sent.order_delivery_id)
+        assertEquals(listOf("out_of_stock" to null, "other" to "Store raised the price"), sent.shopper_feedback.map { it.reason_type_id to it.optional_message })
+        assertEquals(2, (run.state.find("batches", 701)!!.let { (it["order_deliveries"] as List<*>).first() as Map<*, *> }["reconciliation_feedback"] as List<*>).size)
     }
 
     @Test(timeout = 180_000)
     fun giveReasonsForItemIssues(): Unit = JobRun().use { run ->
-        try {
-            val interventions = run.batchAt("intervention")
-            run.sees(interventions, "Some items need a reason")
-            run.tapText(interventions, "Start")
-            run.sees(interventions, "Why wasn't it scanned?")
-            // the mistake: nothing chosen, so nothing is sent
-            run.tapText(interventions, "Send reason")
-            assertTrue(run.backend.requests(POST_REASON).isEmpty())
-            run.tapRow(interventions, "It had no barcode")
-            run.tapText(interventions, "Send reason")
-            run.sees(interventions, "Thanks for the reason")
-            run.tapText(interventions, "Done")
-            run.sees(interventions, "Why did the price change?")
-            run.type(interventions, null, "Shelf tag was wrong")
-            run.idle(1_000)
-            layout(interventions)
-            run.tapText(interventions, "Send note")
-            run.sees(interventions, "Thanks for the reason")
-            run.tapText(interventions, "Done")
-            run.awaitState(run.stateAfter("intervention"))
-            val posted = run.backend.requests(POST_REASON).map { PostItemIssueReasonRequest.ADAPTER.decode(it.body).reasons.single() }
-            assertEquals(listOf(Triple("unscanned_item", "no_barcode", null), Triple("price_override", "note", "Shelf tag was wrong")),
-                posted.map { Triple(it.reason_type_id, it.subreason_type_id, it.free_form_text_reason) })
-            assertEquals(listOf(70111L, 70121L), posted.map { it.items.single().item_id })
-            assertEquals(2, (run.state.find("batches", 701)!!["item_issue_reasons"] as List<*>).size)
-        } finally { run.requestLog() }
+        val interventions = run.batchAt("intervention")
+        run.sees(interventions, "Some items need a reason")
+        run.tapText(interventions, "Start")
+        run.sees(interventions, "Why wasn't it scanned?")
+        // the mistake: nothing chosen, so nothing is sent
+        run.tapText(interventions, "Send reason")
+        assertTrue(run.backend.requests(POST_REASON).isEmpty())
+        run.tapRow(interventions, "It had no barcode")
+        run.tapText(interventions, "Send reason")
+        run.sees(interventions, "Thanks for the reason")
+        run.tapText(interventions, "Done")
+        run.sees(interventions, "Why did the price change?")
+        run.type(interventions, null, "Shelf tag was wrong")
+        run.idle(1_000)
+        layout(interventions)
+        run.tapText(interventions, "Send note")
+        run.sees(interventions, "Thanks for the reason")
+        run.tapText(interventions, "Done")
+        run.awaitState(run.stateAfter("intervention"))
+        val posted = run.backend.requests(POST_REASON).map { PostItemIssueReasonRequest.ADAPTER.decode(it.body).reasons.single() }
+        assertEquals(listOf(Triple("unscanned_item", "no_barcode", null), Triple("price_override", "note", "Shelf tag was wrong")),
+            posted.map { Triple(it.reason_type_id, it.subreason_type_id, it.free_form_text_reason) })
+        assertEquals(listOf(70111L, 70121L), posted.map { it.items.single().item_id })
+        assertEquals(2, (run.state.find("batches", 701)!!["item_issue_reasons"] as List<*>).size)
     }
 
     @Test(timeout = 180_000)
     fun checkOutAPrescriptionOrder(): Unit = JobRun().use { run ->
-        try {
-            val rx = run.batchAt("rx-checkout")
-            assertTrue(rx is com.instacart.shopper.checkout.rx.RxCheckoutActivity)
-            val go = run.app.getString(RxCheckoutR.string.text_go_to_grocery_checkout)
-            // each order's payment card in turn; the machine waits for both
-            run.sees(rx, go)
-            run.tapText(rx, go)
-            run.idle(500)
-            assertTrue(run.moves().isEmpty())
-            run.sees(rx, go)
-            run.tapText(rx, go)
-            run.awaitState(run.stateAfter("rx-checkout"))
-        } finally { run.requestLog() }
+        val rx = run.batchAt("rx-checkout")
+        assertTrue(rx is com.instacart.shopper.checkout.rx.RxCheckoutActivity)
+        val go = run.app.getString(RxCheckoutR.string.text_go_to_grocery_checkout)
+        // each order's payment card in turn; the machine waits for both
+        run.sees(rx, go)
+        run.tapText(rx, go)
+        run.idle(500)
+        assertTrue(run.moves().isEmpty())
+        run.sees(rx, go)
+        run.tapText(rx, go)
+        run.awaitState(run.stateAfter("rx-checkout"))
     }
 
     @Test(timeout = 180_000)
     fun viewPaymentCardsAndReportALostCard(): Unit = JobRun().use { run ->
-        try {
-            val cards = run.cardsPage()
-            run.sees(cards, "Physical card")
-            run.sees(cards, "Virtual card")
-            run.sees(cards, "Lost your card?")
-            run.tapText(cards, "Report lost card")
-            // a confirmation comes before the card is deactivated
-            assertTrue(run.backend.requests("/marqeta_cards/report").isEmpty())
-            run.tapInDialog(run.app.getString(CardsR.string.marqeta_report_and_deactivate_card))
-            val reorder = run.next()
-            assertEquals(1, run.backend.requests("/marqeta_cards/report", "POST").size)
-            assertTrue(reorder is com.instacart.shopper.profile.address.EditAddressRedesignActivity)
-            assertEquals(false, ((run.state.obj("payment_cards")["cards"] as List<*>).first() as Map<*, *>).let { (it["status"] as Map<*, *>)["active"] })
-        } finally { run.requestLog() }
+        val cards = run.cardsPage()
+        run.sees(cards, "Physical card")
+        run.sees(cards, "Virtual card")
+        run.sees(cards, "Lost your card?")
+        run.tapText(cards, "Report lost card")
+        // a confirmation comes before the card is deactivated
+        assertTrue(run.backend.requests("/marqeta_cards/report").isEmpty())
+        run.tapInDialog(run.app.getString(CardsR.string.marqeta_report_and_deactivate_card))
+        val reorder = run.next()
+        assertEquals(1, run.backend.requests("/marqeta_cards/report", "POST").size)
+        assertTrue(reorder is com.instacart.shopper.profile.address.EditAddressRedesignActivity)
+        assertEquals(false, ((run.state.obj("payment_cards")["cards"] as List<*>).first() as Map<*, *>).let { (it["status"] as Map<*, *>)["active"] })
+    }
+
+    @Test(timeout = 240_000)
+    fun scanTheStoreRegisterQrCodeDuringCheckout(): Unit = JobRun().use { run ->
+        // the store asks for its register's QR code on Ana's order
+        @Suppress("UNCHECKED_CAST")
+        val orders = ((run.machine()["states"] as List<Map<String, Any?>>).first { it["id"] == "checkout" }["details"] as Map<String, Any?>)["checkout_order_deliveries"] as List<MutableMap<String, Any?>>
+        orders.first()["checkout_options"] = mutableMapOf<String, Any?>("has_publix_qr_scan" to true)
+        run.state.list("checkout_order_items") += mutableMapOf<String, Any?>("id" to 70111, "order_item_id" to 70111, "order_delivery_id" to 7011,
+            "ordered_quantity" to 1, "delivered_quantity" to 1, "item" to mutableMapOf<String, Any?>("id" to 501, "name" to "Spinach 1 lb"))
+        shadowOf(run.app).grantPermissions(android.Manifest.permission.CAMERA)
+        val intro = run.batchAt("checkout")
+        run.tapText(intro, "Ana C.")
+        val checkout = run.next()
+        val scanLabel = run.app.getString(CheckoutR.string.scan_qr_code)
+        // the mistake: another register's code is refused, and the shopper scans again
+        run.tapText(checkout, scanLabel)
+        val scanner = run.next()
+        assertTrue(scanner is com.instacart.shopper.checkout_publix.scan_qr.CheckoutPublixScanQRActivity)
+        cameraScan(scanner, "POS-31-9999-0001")
+        run.await { scanner.isFinishing.takeIf { it } } ?: throw AssertionError("the scanner stays open: ${run.texts(scanner)}")
+        run.returnResult(scanner, checkout, "delivery/publix_scan_qr?")
+        run.awaitDialogText(run.app.getString(CheckoutR.string.is_checkout_publix_scan_qr_invalid_title), 30_000)
+        run.clickDialog(scanLabel)
+        val again = run.next()
+        cameraScan(again, "POS-31-7011-0042")
+        run.await { again.isFinishing.takeIf { it } } ?: throw AssertionError("the scanner stays open: ${run.texts(again)}")
+        run.returnResult(again, checkout, "delivery/publix_scan_qr?")
+        run.sees(checkout, run.app.getString(CheckoutR.string.is_checkout_qrScan_success))
+        assertEquals(listOf("POS-31-9999-0001", "POS-31-7011-0042"),
+            run.backend.requests("/order_deliveries/7011/checkout_pos_qr_code", "POST").map { it.bodyJson()["qr_code"] })
+        assertEquals("valid", ((run.state.find("batches", 701)!!["order_deliveries"] as List<*>).first() as Map<*, *>).let { (it["retailer_modifications"] as Map<*, *>)["checkout_pos_qr_code_status"] })
+    }
+
+    @Test(timeout = 180_000)
+    fun activateThePhysicalPaymentCard(): Unit = JobRun().use { run ->
+        val cards = run.cardsPage()
+        run.tapText(cards, "Activate a new card")
+        val intro = run.next()
+        assertTrue(intro is com.instacart.shopper.payment_cards.interstitial.PaymentCardInterstitialActivity)
+        run.tapText(intro, run.app.getString(InterstitialR.string.payment_card_interstitial_activate_intro_action))
+        val activation = run.next()
+        assertTrue(activation is com.instacart.shopper.marqeta.activation.updated.MarqetaActivationActivity)
+        fun field(id: Int) = activation.findViewById<com.instacart.design.inputs.Input>(id).editText
+        val number = field(MarqetaR.id.payment_card_number)
+        val code = field(MarqetaR.id.payment_card_security_code)
+        val continueButton = activation.findViewById<ViewGroup>(MarqetaR.id.payment_continue_button).getChildAt(0)
+        // the mistake: 15 digits keep Continue disabled
+        number.setText("4111 2222 3333 444")
+        code.setText("999")
+        run.idle(500)
+        assertTrue(!continueButton.isEnabled)
+        number.setText("4111222233334444")
+        run.await { continueButton.isEnabled.takeIf { it } } ?: throw AssertionError("Continue stays disabled")
+        // a security code the card doesn't have: the server's title and message
+        continueButton.performClick()
+        run.awaitDialogText("Card not recognized")
+        run.awaitDialogText("Check the card number and security code")
+        run.clickDialog(run.app.getString(com.instacart.shopper.core.utils.android.R.string.ok))
+        code.setText("321")
+        run.await { continueButton.isEnabled.takeIf { it } } ?: throw AssertionError("Continue stays disabled")
+        continueButton.performClick()
+        run.awaitDialogText(run.app.getString(MarqetaR.string.dialog_completion_title))
+        val posted = run.backend.requests("/marqeta_cards", "POST").map { it.form() }
+        assertEquals(listOf("999", "321"), posted.map { it["security_code"] })
+        assertTrue(posted.all { it["card_number"] == "4111222233334444" })
+        assertEquals(true, run.state.obj("marqeta_card")["activated"])
+        run.clickDialog(run.app.getString(MarqetaR.string.dialog_replace_card_completion_button))
+        assertTrue(activation.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activation).resultCode)
     }
 
     @Test(timeout = 240_000)
     fun checkOutEachOrderAtTheRegister(): Unit = JobRun().use { run ->
-        try {
-            val intro = run.batchAt("checkout")
-            assertTrue(intro is com.instacart.shopper.checkout.intro.CheckoutIntroActivity)
-            run.sees(intro, "Ana C.")
-            run.sees(intro, "Sam L.")
-            val done = run.app.getString(CheckoutR.string.checkout_button_text_done)
-            // the first order was paid at the register: Done closes its checkout
-            run.tapText(intro, "Ana C.")
-            val first = run.next()
-            assertTrue(first is com.instacart.shopper.checkout.CheckoutActivity)
-            run.sees(first, done)
-            run.await { run.backend.requests(PAYMENT_ATTEMPT).firstOrNull() }
-            run.idle(1_000)
-            run.tapText(first, done)
-            run.await { first.isFinishing.takeIf { it } } ?: throw AssertionError("checkout stays open: ${run.texts(first)}")
-            run.returnResult(first, intro, "checkout/delivery")
-            assertTrue(run.backend.requests("/order_deliveries/7011/order_delivery_checkouts.json", "POST").isNotEmpty())
-            // the second order's payment hasn't come through: Done opens the compliance sheet
-            run.tapText(intro, "Sam L.")
-            val second = run.next()
-            run.sees(second, done)
-            run.idle(1_000)
-            run.tapText(second, done)
-            run.tapText(second, run.app.getString(CheckoutR.string.tracking_card_compliance_sheet_close))
-            assertTrue(!second.isFinishing)
-            run.state.find("checkout_payment_attempts", 7012, "order_delivery_id")!!["payment_attempt_result"] = "PAYMENT_ATTEMPT_RESULT_SUCCESS"
-            run.await(20_000) { run.idle(1_000); run.tapText(second, done); second.isFinishing.takeIf { it } } ?: throw AssertionError("checkout stays open: ${run.texts(second)}")
-            run.returnResult(second, intro, "checkout/delivery")
-            run.sees(intro, run.app.getString(com.instacart.shopper.core.utils.android.R.string.next))
-            run.tapText(intro, run.app.getString(com.instacart.shopper.core.utils.android.R.string.next))
-            run.awaitState(run.stateAfter("checkout"))
-        } finally { run.requestLog() }
+        val intro = run.batchAt("checkout")
+        assertTrue(intro is com.instacart.shopper.checkout.intro.CheckoutIntroActivity)
+        run.sees(intro, "Ana C.")
+        run.sees(intro, "Sam L.")
+        val done = run.app.getString(CheckoutR.string.checkout_button_text_done)
+        // the first order was paid at the register: Done closes its checkout
+        run.tapText(intro, "Ana C.")
+        val first = run.next()
+        assertEquals("CheckoutActivity", first.javaClass.simpleName)
+        run.sees(first, done)
+        run.await { run.backend.requests(PAYMENT_ATTEMPT).firstOrNull() }
+        run.idle(1_000)
+        run.tapText(first, done)
+        run.await { first.isFinishing.takeIf { it } } ?: throw AssertionError("checkout stays open: ${run.texts(first)}")
+        run.returnResult(first, intro, "checkout/delivery")
+        assertTrue(run.backend.requests("/order_deliveries/7011/order_delivery_checkouts.json", "POST").isNotEmpty())
+        // the second order's payment hasn't come through: Done opens the compliance sheet
+        run.tapText(intro, "Sam L.")
+        val second = run.next()
+        run.sees(second, done)
+        run.idle(1_000)
+        run.tapText(second, done)
+        run.tapText(second, run.app.getString(CheckoutR.string.tracking_card_compliance_sheet_close))
+        assertTrue(!second.isFinishing)
+        run.state.find("checkout_payment_attempts", 7012, "order_delivery_id")!!["payment_attempt_result"] = "PAYMENT_ATTEMPT_RESULT_SUCCESS"
+        run.await(20_000) { run.idle(1_000); run.tapText(second, done); second.isFinishing.takeIf { it } } ?: throw AssertionError("checkout stays open: ${run.texts(second)}")
+        run.returnResult(second, intro, "checkout/delivery")
+        run.sees(intro, run.app.getString(com.instacart.shopper.core.utils.android.R.string.next))
+        run.tapText(intro, run.app.getString(com.instacart.shopper.core.utils.android.R.string.next))
+        run.awaitState(run.stateAfter("checkout"))
     }
 
     private companion object {
