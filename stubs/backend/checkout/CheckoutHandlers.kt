@@ -19,6 +19,14 @@ import backend.workflow.WorkflowHandlers
 import com.instacart.shopper.checkout_publix.scan_qr.QRCodeStatus
 import com.instacart.shopper.checkout_publix.scan_qr.QRCodeStatusResponse
 import com.squareup.wire.Message
+import instacart.fulfillment.public_apis.omega.screens.checkout_self_resolution.v1.extra_items_screen_details.v1.GetScreenDetailsRequest as ExtraItemsRequest
+import instacart.fulfillment.public_apis.omega.screens.checkout_self_resolution.v1.extra_items_screen_details.v1.GetScreenDetailsResponse as ExtraItemsDetails
+import instacart.fulfillment.public_apis.omega.screens.checkout_self_resolution.v1.extra_items_screen_details.v1.ResolveRequest
+import instacart.fulfillment.public_apis.omega.screens.checkout_self_resolution.v1.extra_items_screen_details.v1.ResolveResponse
+import instacart.fulfillment.public_apis.omega.screens.checkout_self_resolution.v1.extra_items_screen_details.v1.SelfResolutionExtraItemsScreenDetailsServiceApi
+import instacart.fulfillment.public_apis.omega.screens.checkout_self_resolution.v1.result_screen_details.v1.GetScreenDetailsRequest as ResultRequest
+import instacart.fulfillment.public_apis.omega.screens.checkout_self_resolution.v1.result_screen_details.v1.GetScreenDetailsResponse as ResultDetails
+import instacart.fulfillment.public_apis.omega.screens.checkout_self_resolution.v1.result_screen_details.v1.SelfResolutionResultScreenDetailsServiceApi
 import instacart.fulfillment.public_apis.omega.screens.checkout.checkout_interventions.v1.CheckoutInterventionsScreenServiceApi
 import instacart.fulfillment.public_apis.omega.screens.checkout.v1.CheckoutPaymentAttemptServiceApi
 import instacart.fulfillment.public_apis.omega.screens.checkout.v1.CheckoutScreenDetailsServiceApi
@@ -114,6 +122,26 @@ object CheckoutHandlers : Area {
             data(null)
         }
 
+        // self-resolution of a declined card: the order's entry in "self_resolutions" holds its
+        // extra-items and result screens and the link each choice leads to; Resolve keeps the
+        // choice and clears the order's payment failure, so the card can be tried again
+        router.rpc(SelfResolutionExtraItemsScreenDetailsServiceApi::class, "GetScreenDetails") { rq: ExtraItemsRequest ->
+            state.proto(resolution(state, rq.order_delivery_id)["extra_items"], ExtraItemsDetails::class.java)
+        }
+        router.rpc(SelfResolutionExtraItemsScreenDetailsServiceApi::class, "Resolve") { rq: ResolveRequest ->
+            val entry = resolution(state, rq.order_delivery_id)
+            entry["resolved_with"] = rq.resolve_type.name
+            state.find("checkout_payment_attempts", rq.order_delivery_id, "order_delivery_id")?.let {
+                it["payment_attempt_result"] = "PAYMENT_ATTEMPT_RESULT_UNKNOWN"
+                it.remove("payment_failure_resolution_url")
+                it.remove("failure_details")
+            }
+            ResolveResponse(batch_id = rq.batch_id, order_delivery_id = rq.order_delivery_id, deep_link_to_navigate = (entry["links"] as? Map<*, *>)?.get(rq.resolve_type.name) as? String)
+        }
+        router.rpc(SelfResolutionResultScreenDetailsServiceApi::class, "GetScreenDetails") { rq: ResultRequest ->
+            state.proto(resolution(state, rq.order_delivery_ids)["result"], ResultDetails::class.java)
+        }
+
         // checkout interventions: the item issues of the batch's state (before or after delivery);
         // each posted reason is kept with the batch, and the answer is the state's "outro"
         router.rpc(CheckoutInterventionsScreenServiceApi::class, "GetScreenDetails") { rq: InterventionsRequest ->
@@ -165,6 +193,9 @@ object CheckoutHandlers : Area {
     private fun qrStatus(delivery: MutableMap<String, Any?>, status: String) {
         (delivery.getOrPut("retailer_modifications") { mutableMapOf<String, Any?>() } as MutableMap<String, Any?>)[QR_STATUS] = status
     }
+
+    private fun resolution(state: State, orderDeliveryId: Long): MutableMap<String, Any?> =
+        state.find("self_resolutions", orderDeliveryId, "order_delivery_id") ?: throw RpcFailure(404, "not_found", "no self-resolution for order $orderDeliveryId")
 
     /** The seed's cards of the kind asked for ("payment_cards", the GetPaymentCards answer's JSON form). */
     @Suppress("UNCHECKED_CAST")

@@ -23,6 +23,8 @@ import com.instacart.shopper.payment.cards.R as CardsR
 import instacart.fulfillment.public_apis.omega.screens.bag_amount_entry_screen_details.v1.UpdateBagAmountRequest
 import instacart.fulfillment.public_apis.omega.screens.checkout.checkout_interventions.v1.PostItemIssueReasonRequest
 import instacart.fulfillment.public_apis.order_reconciliation.v1.SubmitReconciliationShopperFeedbackRequest
+import instacart.fulfillment.public_apis.omega.screens.checkout_self_resolution.v1.extra_items_screen_details.v1.ResolutionType
+import instacart.fulfillment.public_apis.omega.screens.checkout_self_resolution.v1.extra_items_screen_details.v1.ResolveRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -432,6 +434,45 @@ class CheckoutJobsTest {
         assertEquals(listOf("POS-31-9999-0001", "POS-31-7011-0042"),
             run.backend.requests("/order_deliveries/7011/checkout_pos_qr_code", "POST").map { it.bodyJson()["qr_code"] })
         assertEquals("valid", ((run.state.find("batches", 701)!!["order_deliveries"] as List<*>).first() as Map<*, *>).let { (it["retailer_modifications"] as Map<*, *>)["checkout_pos_qr_code_status"] })
+    }
+
+    @Test(timeout = 240_000)
+    fun resolveADeclinedCardPayment(): Unit = JobRun().use { run ->
+        // Sam's card was declined, and the card network's answer holds the self-resolution link
+        val link = "telvaren://checkout_self_padding_extra_items?batch_id=701&order_delivery_id=7012"
+        run.state.find("checkout_payment_attempts", 7012, "order_delivery_id")!!.apply {
+            this["payment_attempt_result"] = "PAYMENT_ATTEMPT_RESULT_FAILURE"
+            this["failure_details"] = mutableMapOf<String, Any?>("title" to "Card declined", "description" to "The total is more than the order's")
+            this["payment_failure_resolution_url"] = link
+        }
+        val intro = run.batchAt("checkout")
+        run.tapText(intro, "Sam L.")
+        val checkout = run.next()
+        run.tapText(checkout, run.app.getString(CheckoutR.string.payment_resolve_issues))
+        // no path of the link index names these screens: the dispatcher's method opens the link
+        val extra = run.launch(serverLink(run, link, com.instacart.shopper.checkout.self.padding.extra.items.CheckoutSelfPaddingExtraItemsDeeplinkModule.checkoutSelfPaddingExtraItems(run.app)))
+        run.sees(extra, "Sam's card was declined")
+        run.tapText(extra, "Remove the extra items")
+        val results = run.launch(serverLink(run, "telvaren://checkout_self_padding_results?batch_id=701&order_delivery_id=7012",
+            com.instacart.shopper.checkout.self.padding.results.CheckoutSelfPaddingResultsDeeplinkModule.checkoutSelfPaddingResults(run.app)))
+        val resolve = run.backend.requests("/instacart.fulfillment.public_apis.omega.screens.checkout_self_resolution.v1.extra_items_screen_details.v1.SelfResolutionExtraItemsScreenDetailsService/Resolve").single()
+        assertEquals(ResolutionType.RESOLUTION_TYPE_TOP_BUTTON_CLICKED, ResolveRequest.ADAPTER.decode(resolve.body).resolve_type)
+        assertEquals("PAYMENT_ATTEMPT_RESULT_UNKNOWN", run.state.find("checkout_payment_attempts", 7012, "order_delivery_id")!!["payment_attempt_result"])
+        run.sees(results, "The extra items were removed")
+        run.tapText(results, "Back to checkout")
+        assertEquals("CheckoutIntroActivity", run.next().javaClass.simpleName)
+        // the mistake: the SMS link names an order the checkout doesn't have, so it goes Home
+        run.launch(com.instacart.shopper.checkout.self.padding.sms.CheckoutSelfPaddingSmsDeeplinkModule.smsTransition(run.app).putExtra("order_delivery_index", "5"))
+        assertTrue(run.next() is com.instacart.telvaren.v2.dashboard.ISHomeActivity)
+    }
+
+    /** The app opens [link] (the next screen it starts); [method]'s intent gets the link's values, as the dispatcher hands them on. */
+    private fun serverLink(run: JobRun, link: String, method: android.content.Intent): android.content.Intent {
+        val opened = checkNotNull(run.awaitStarted()) { "no link was opened" }
+        assertEquals(link, opened.dataString)
+        val uri = android.net.Uri.parse(link)
+        uri.queryParameterNames.forEach { method.putExtra(it, uri.getQueryParameter(it)) }
+        return method.putExtra("deep_link_uri", link)
     }
 
     @Test(timeout = 180_000)
