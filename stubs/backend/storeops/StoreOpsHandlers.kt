@@ -63,8 +63,9 @@ object StoreOpsHandlers : Area {
     override fun install(router: Router, state: State) {
         // Cycle counts: the items to audit ("cycle_count_items": id, sku, warehouse_location_id,
         // audit_reason) and the sessions ("cycle_count_sessions", CycleCountSession with the item's
-        // id and a status). A session runs on the shopper's cycle-count batch and its machine, which
-        // a new session starts from its first state.
+        // id and a status). A session runs on the shopper's cycle-count batch (the one whose
+        // machine has the cycle-count screens) and its machine, which a new session starts from
+        // its first state.
         router.rpc(CycleCountsServiceApi::class, "ListCycleCountItems") { _: ListCycleCountItemsRequest ->
             ListCycleCountItemsResponse(state.objects("cycle_count_items").filter { it["completed"] != true }.map { cycleCountItem(state, it) })
         }
@@ -178,6 +179,26 @@ object StoreOpsHandlers : Area {
             state.proto(details - "order_delivery_id", GetDetailViewResponse::class.java)
         }
 
+        // A store order cancelled for not being picked up leaves the store's orders.
+        router.post("/order_deliveries/{id}/cancel.json") {
+            val id = param("id").toLong()
+            val order = state.objects("store_orders").firstOrNull { State.same((it["order_delivery_card"] as? Map<*, *>)?.get("order_delivery_id"), id) }
+                ?: return@post Reply.notFound()
+            if (bodyJson()["reason"] == null) return@post refused("reason is missing")
+            state.list("store_orders").remove(order)
+            Reply.empty(200)
+        }
+        // A manual handoff: a new batch of the asked type and state for the order, the shopper's.
+        router.post("/batches") {
+            val rq = bodyJson()
+            val deliveryId = rq["order_delivery_id"] ?: return@post refused("order_delivery_id is missing")
+            val batch = State.mutable(mapOf("id" to state.newId(), "batch_type" to rq["batch_type"], "driver_id" to state.obj("driver")["id"],
+                "workflow" to mapOf("state" to rq["workflow_state"], "transitioned_at" to "2026-12-16T10:00:00Z"),
+                "order_deliveries" to listOf(mapOf("id" to deliveryId))))
+            state.list("batches") += batch
+            result(batch, 201)
+        }
+
         // Store issues ("store_issues", Issue), by status.
         router.get("/driver/store_status/issues") { result(mapOf("issues" to state.objects("store_issues").filter { it["status"] == query["status"] })) }
 
@@ -223,7 +244,10 @@ object StoreOpsHandlers : Area {
             state.find("cycle_count_items", itemId) ?: throw RpcFailure(404, "not_found", "No cycle count item $itemId")
             if (openSession(state, itemId) != null) throw RpcFailure(409, "already_exists", "This item is being audited")
         }
-        val batch = state.objects("batches").firstOrNull { it["batch_type"] == "cycle_count" && State.same(it["driver_id"], state.obj("driver")["id"]) }
+        val batch = state.objects("batches").firstOrNull { b ->
+            State.same(b["driver_id"], state.obj("driver")["id"]) &&
+                state.find("machines", b["machine_id"])?.let { m -> backend.workflow.WorkflowHandlers.states(m).any { (it["screen"] as? String)?.startsWith("cycle_count_") == true } } == true
+        }
             ?: throw RpcFailure(404, "not_found", "No cycle count batch")
         val machine = state.find("machines", batch["machine_id"]) ?: throw RpcFailure(404, "not_found", "No machine")
         val id = state.newId()

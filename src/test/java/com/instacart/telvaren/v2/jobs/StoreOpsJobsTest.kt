@@ -18,6 +18,7 @@ import com.instacart.shopper.automate.cyclecounts.items.CycleCountItemsActivity
 import com.instacart.shopper.carrotwork.ClockInOutActivity
 import instacart.fulfillment.public_apis.wms.cycle_counts.v1.CreateCycleCountSessionRequest
 import com.instacart.shopper.data.dashboard.ActiveOrderTab
+import com.instacart.shopper.navigation.Route
 import com.instacart.shopper.store_status.StoreStatusDeepLinks
 import com.instacart.shopper.store_status.order_details.OrderDetailsActivity
 import com.instacart.shopper.store_status.orders.OrdersContainerActivity
@@ -53,6 +54,13 @@ class StoreOpsJobsTest {
     /** A job's run on the example seed; a failure also prints what the stand-in got. */
     private fun job(body: (JobRun) -> Unit) = JobRun().use { run ->
         try { body(run) } catch (t: Throwable) { println("area7: the stand-in got ${run.backend.requests}; dialogs show ${run.dialogTexts()}"); throw t }
+    }
+
+    /** The system stops a screen that another covers (JobRun leaves it resumed). */
+    private fun JobRun.cover(activity: Activity) {
+        @Suppress("UNCHECKED_CAST")
+        val controllers = JobRun::class.java.getDeclaredField("controllers").apply { isAccessible = true }.get(this) as List<org.robolectric.android.controller.ActivityController<*>>
+        controllers.last { it.get() === activity }.pause().stop()
     }
 
     /** A barcode read by the device's scanner, as its broadcast hands it to the app. */
@@ -232,6 +240,60 @@ class StoreOpsJobsTest {
         assertTrue(details is OrderDetailsActivity)
         run.awaitText(details, "Button start handoff") // the detail view asks for the handoff slider
         assertEquals(5522L, GetDetailViewRequest.ADAPTER.decode(run.backend.requests(DETAIL_VIEW).last().body).order_delivery_id)
+    }
+
+    @Test(timeout = 180_000)
+    fun startACycleCountAndVerifyTheLocation() = job { run ->
+        run.signIn()
+        run.cover(run.start()) // Home, under the screens opened next, stops (its scanner with it)
+        val items = run.open("telvaren://automate/items_list")
+        assertTrue(items is CycleCountItemsActivity)
+        run.awaitText(items, "Oat Milk")
+        run.click(items, "Sourdough Loaf") // another associate is auditing it
+        run.awaitDialogText(run.text(CycleCountsR.string.audit_in_progress_title))
+        run.clickDialog(run.text(CycleCountsR.string.audit_in_progress_action))
+        run.idle(600)
+        run.click(items, "Oat Milk")
+        val verify = run.next()
+        assertTrue(verify is ItemLocationVerificationActivity)
+        run.awaitText(verify, "A-01-02")
+        assertEquals(listOf(902L, 901L), run.backend.requests(CREATE_SESSION).map { CreateCycleCountSessionRequest.ADAPTER.decode(it.body).cycle_count_item_id })
+
+        run.scan("B-03-01") // another shelf
+        run.awaitDialogText(run.text(ScanR.string.item_location_verification_location_fail_title))
+        run.idle(2_100)
+        run.scan("A-01-02")
+        run.awaitText(verify, run.text(CycleCountsR.string.item_location_verification_scan_location_verified))
+        run.idle(2_100)
+        run.scan("0078742054321") // the sourdough, not the oat milk
+        run.awaitDialogText(run.text(ScanR.string.item_location_verification_item_fail_title))
+        run.idle(2_100)
+        run.scan("0078742012345")
+        val count = run.next(15_000)
+        assertTrue(count is InventoryCountActivity)
+        run.awaitText(count, "Oat Milk")
+        run.await { run.state.find("machines", "9201")!!["current_state_id"].takeIf { it == "cc-count" } }
+    }
+
+    @Test(timeout = 180_000)
+    fun handleAStoreOrderHandoffAndCancel() = job { run ->
+        run.startWithDriver("has_active_order_status" to true)
+        val sam = run.open(Route.StoreStatus.OrderDetails(5522, 8802, "DETAIL_VIEW_TYPE_DELIVERY_VIEW"))
+        assertTrue(sam is OrderDetailsActivity)
+        run.click(sam, "Cancel order")
+        run.awaitDialogText(run.text(StoreStatusR.string.store_status_delivery_details_cancel_order_confirmation_title))
+        assertTrue(run.backend.requests("/order_deliveries/5522/cancel.json").isEmpty()) // nothing sent before confirming
+        run.clickDialog(run.text(StoreStatusR.string.store_status_delivery_details_cancel_order_confirmation_confirm_action))
+        run.await { sam.isFinishing.takeIf { it } }
+        assertEquals("order_not_picked_up", run.backend.requests("/order_deliveries/5522/cancel.json", "POST").single().bodyJson()["reason"])
+        assertEquals(listOf(5521.0, 5523.0), run.state.objects("store_orders").map { (it["order_delivery_card"] as Map<*, *>)["order_delivery_id"] })
+
+        val alex = run.open(Route.StoreStatus.OrderDetails(5523, 8803, "DETAIL_VIEW_TYPE_DELIVERY_VIEW"))
+        run.awaitText(alex, "B-03-1")
+        run.slide(alex, "Button start handoff")
+        assertEquals("LmdArrivalActivity", run.next().javaClass.simpleName) // the runner batch's first step
+        assertEquals(mapOf("order_delivery_id" to 5523.0, "workflow_state" to "at_store", "batch_type" to "runner_customer"), run.backend.requests("/batches", "POST").single().bodyJson())
+        assertTrue(run.state.objects("batches").any { it["batch_type"] == "runner_customer" && it["driver_id"] == 4242.0 })
     }
 
     /** Drags a slider's thumb (the image that [text] describes) from its centre to the end of its track, a frame an event. */
