@@ -17,6 +17,10 @@ import com.instacart.shopper.automate.cyclecounts.itemlocationverification.ItemL
 import com.instacart.shopper.automate.cyclecounts.items.CycleCountItemsActivity
 import com.instacart.shopper.carrotwork.ClockInOutActivity
 import instacart.fulfillment.public_apis.wms.cycle_counts.v1.CreateCycleCountSessionRequest
+import instacart.fulfillment.public_apis.wms.cycle_counts.v1.DecrementItemRequest
+import instacart.fulfillment.public_apis.wms.cycle_counts.v1.RemovedItem
+import instacart.fulfillment.public_apis.wms.cycle_counts.v1.SetItemQuantityRequest
+import instacart.fulfillment.public_apis.wms.cycle_counts.v1.UpdateExpirationDatesRequest
 import com.instacart.shopper.data.dashboard.ActiveOrderTab
 import com.instacart.shopper.navigation.Route
 import com.instacart.shopper.store_status.StoreStatusDeepLinks
@@ -36,6 +40,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -61,6 +66,21 @@ class StoreOpsJobsTest {
         @Suppress("UNCHECKED_CAST")
         val controllers = JobRun::class.java.getDeclaredField("controllers").apply { isAccessible = true }.get(this) as List<org.robolectric.android.controller.ActivityController<*>>
         controllers.last { it.get() === activity }.pause().stop()
+    }
+
+    /** The system runs the app's queued work ("MainWorkers": the machine's moves, in order) with the network up. */
+    private fun JobRun.sendQueuedMoves() {
+        val workManager = androidx.work.WorkManager.getInstance(app)
+        val network = app.getSystemService(android.net.ConnectivityManager::class.java).activeNetwork
+        repeat(10) {
+            val ready = await(2_000) { workManager.getWorkInfosForUniqueWork("MainWorkers").get().filter { it.state == androidx.work.WorkInfo.State.ENQUEUED }.ifEmpty { null } } ?: return
+            ready.forEach { work ->
+                val extras = android.os.PersistableBundle().apply { putString("EXTRA_WORK_SPEC_ID", work.id.toString()); putInt("EXTRA_WORK_SPEC_GENERATION", work.generation) }
+                Robolectric.buildService(androidx.work.impl.background.systemjob.SystemJobService::class.java).create().get()
+                    .onStartJob(android.app.job.JobParameters(null, "androidx.work.systemjobscheduler", 1, extras, android.os.Bundle(), null, 0, false, false, false, null, null, network))
+                await(20_000) { workManager.getWorkInfoById(work.id).get()?.state?.takeIf { it.isFinished } }
+            }
+        }
     }
 
     /** A barcode read by the device's scanner, as its broadcast hands it to the app. */
@@ -276,6 +296,54 @@ class StoreOpsJobsTest {
     }
 
     @Test(timeout = 180_000)
+    fun countRemoveAndDateTheAuditedStock() = job { run ->
+        run.signIn()
+        run.cover(run.start())
+        val items = run.open("telvaren://automate/items_list")
+        run.click(items, run.awaitText(items, "Oat Milk"))
+        val verify = run.next()
+        run.scan("A-01-02")
+        run.awaitText(verify, run.text(CycleCountsR.string.item_location_verification_scan_location_verified))
+        run.idle(2_100)
+        run.scan("0078742012345")
+        val count = run.next(15_000)
+        assertTrue(count is InventoryCountActivity)
+        run.awaitText(count, "Oat Milk")
+
+        val button = count.findViewById<View>(CycleCountsR.id.inventory_count_button)
+        val units = run.await { inputs(count).firstOrNull() }!!
+        units.text = "0"
+        run.idle(300)
+        assertFalse(button.isEnabled)
+        units.text = "10" // the system holds 12
+        run.idle(300)
+        assertTrue(button.isEnabled)
+        tappable(button)!!.performClick()
+        run.awaitDialogText(run.text(CycleCountsR.string.inventory_count_invalid_units_confirm_title))
+        assertTrue(run.backend.requests(SET_QUANTITY).isEmpty())
+        run.clickDialog(count.resources.getQuantityString(CycleCountsR.plurals.plural_cycle_count_units_confirm, 10, 10))
+        val remove = run.next()
+        assertEquals("InventoryRemoveActivity", remove.javaClass.simpleName)
+        assertEquals(10.0, SetItemQuantityRequest.ADAPTER.decode(run.backend.requests(SET_QUANTITY).single().body).quantity, 0.0)
+
+        run.click(remove, run.awaitText(remove, "Damaged"))
+        tappable(remove.findViewById(CycleCountsR.id.inventory_remove_button))!!.performClick()
+        val expiry = run.next()
+        assertEquals("ExpiryConfirmationActivity", expiry.javaClass.simpleName)
+        assertEquals(listOf(RemovedItem.RemovalReason.REMOVAL_REASON_DAMAGED to 1.0),
+            DecrementItemRequest.ADAPTER.decode(run.backend.requests(DECREMENT).single().body).removed_items.map { it.reason to it.quantity })
+        run.awaitText(expiry, "03/14/2027")
+        tappable(expiry.findViewById(CycleCountsR.id.expirations_submit_button))!!.performClick()
+        val report = run.next()
+        assertEquals("CycleCountReportActivity", report.javaClass.simpleName)
+        run.sendQueuedMoves() // the report reloads the machine once the moves are sent
+        run.awaitText(report, "Damaged")
+        assertEquals(listOf("9", "1", "Damaged", "1"), run.texts(report).filter { it.all(Char::isDigit) || it == "Damaged" }) // remaining, removed, then each reason
+        assertEquals(listOf(2027), UpdateExpirationDatesRequest.ADAPTER.decode(run.backend.requests(EXPIRATIONS).single().body).item_expiration_dates.map { it.year })
+        assertEquals(true, run.state.find("cycle_count_items", 901)!!["completed"])
+    }
+
+    @Test(timeout = 180_000)
     fun handleAStoreOrderHandoffAndCancel() = job { run ->
         run.startWithDriver("has_active_order_status" to true)
         val sam = run.open(Route.StoreStatus.OrderDetails(5522, 8802, "DETAIL_VIEW_TYPE_DELIVERY_VIEW"))
@@ -338,6 +406,9 @@ class StoreOpsJobsTest {
     }
 
     companion object {
+        const val SET_QUANTITY = "/instacart.fulfillment.public_apis.wms.cycle_counts.v1.CycleCountsService/SetItemQuantity"
+        const val EXPIRATIONS = "/instacart.fulfillment.public_apis.wms.cycle_counts.v1.CycleCountsService/UpdateExpirationDates"
+        const val DECREMENT = "/instacart.fulfillment.public_apis.wms.cycle_counts.v1.CycleCountsService/DecrementItem"
         const val CREATE_SESSION = "/instacart.fulfillment.public_apis.wms.cycle_counts.v1.CycleCountsService/CreateCycleCountSession"
         const val CLOCK_IN = "/instacart.fulfillment.public_apis.shopper_staffing.clocking.v1.ClockingService/ClockIn"
         const val DETAIL_VIEW = "/instacart.fulfillment.public_apis.orders.order_status.v1.OrderStatusService/GetDetailView"
