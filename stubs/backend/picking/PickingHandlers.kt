@@ -22,6 +22,10 @@ import com.instacart.shopper.data.rpc.toMobileType
 import instacart.fulfillment.public_apis.omega.screens.picking_screen_details.v1.GetScreenDetailsResponse
 import instacart.fulfillment.public_apis.omega.screens.picking_screen_details.v1.PickingScreenDetailsServiceApi
 import instacart.fulfillment.public_apis.omega.screens.picking_screen_details.v1.GetScreenDetailsRequest
+import instacart.fulfillment.public_apis.picking.items.v1.ItemInvalidStatus
+import instacart.fulfillment.public_apis.picking.items.v1.ItemSearchRequest
+import instacart.fulfillment.public_apis.picking.items.v1.ItemSearchResponse
+import instacart.fulfillment.public_apis.picking.items.v1.ItemsServiceApi
 import instacart.fulfillment.public_apis.picking.replacement.v2.GetOrderItemReplacementsRequest
 import instacart.fulfillment.public_apis.picking.replacement.v2.GetOrderItemReplacementsResponse
 import instacart.fulfillment.public_apis.picking.replacement.v2.OrderItemReplacement
@@ -100,6 +104,19 @@ object PickingHandlers : Area {
             if (allItems(state).none { it.id == rq.shopper_order_item_id }) throw RpcFailure(404, "not_found", "no item ${rq.shopper_order_item_id}")
             state.list("customer_notices") += mutableMapOf("shopper_order_item_id" to rq.shopper_order_item_id, "status" to rq.status.name)
             NotifyCustomerResponse()
+        }
+        // The catalog's products that a scanned code names (product code, raw code or PLU) or whose name holds the term,
+        // with the seed's invalid statuses ("item_invalid_statuses") for them.
+        router.rpc(ItemsServiceApi::class, "ItemSearch") { rq: ItemSearchRequest ->
+            // codes compare as GTINs do: leading zeros don't count
+            val codes = listOfNotNull(rq.product_code, rq.raw_code).filter { it.isNotBlank() }.map { it.trimStart('0') }
+            val term = rq.search_term?.trim()?.lowercase().orEmpty()
+            val found = state.objects("catalog_items").map { state.proto(it, Item::class.java) }.filter { item ->
+                if (codes.isNotEmpty()) (item.product_codes + item.plu_array).any { it.trimStart('0') in codes }
+                else term.isNotEmpty() && (item.display_name ?: item.name).orEmpty().lowercase().contains(term)
+            }
+            val invalid = state.list("item_invalid_statuses").map { state.proto(it, ItemInvalidStatus::class.java) }
+            ItemSearchResponse(items = found, items_invalid_statuses = invalid.filter { s -> found.any { it.id == s.item_id } })
         }
         router.rpc(PickingScreenDetailsServiceApi::class, "GetScreenDetails") { rq: GetScreenDetailsRequest ->
             val details = WorkflowHandlers.currentState(state, rq.batch_id)?.get("details")

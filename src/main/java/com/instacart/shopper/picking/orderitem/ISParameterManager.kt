@@ -8,7 +8,7 @@ import com.instacart.shopper.data.orderitem.ISOrderItemScan
 
 /**
  * Builds the request params of an order item change, all under "shopper_order_item": the status
- * by enum name, picked_via by its value, and the new item of a replacement in the keys that
+ * and picked_via by their values, and the new item of a replacement in the keys that
  * ISOrderItemViewPresenter.buildItemFromParams reads back.
  */
 object ISParameterManager {
@@ -49,7 +49,7 @@ fun ISOrderItem.changeCode(
     pickedVia: OrderItemSetVia? = null,
     item: ISItem? = null,
     scans: List<ISOrderItemScan>? = null,
-): Map<String, Any> = ISParameterManager.ChangeCode(changeCode = changeCode.name, scan = scans)
+): Map<String, Any> = ISParameterManager.ChangeCode(changeCode = changeCode.value, scan = scans)
     .toParamMap(item?.let { Pair(changeCode, it) }, pickedVia)
 
 /** An item known only by its id. */

@@ -64,9 +64,23 @@ class PickingJobsTest {
         return list.also { shows(it, "Whole Milk") }
     }
 
+    /** The device lets the app use its camera (the scan screen asks for it). */
+    private fun JobRun.cameraAllowed() = org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
+
     /** A barcode handed to the scan screen as the scanner's capture listener hands it. */
     private fun scan(screen: Activity, code: String, format: String = "upca") =
         (screen as ItemScanActivity).scanActions.publisher.accept(ScanResult.BarcodeDetected(ISBarcode(code, format), null))
+
+    /** [screen] finished with its result: the system hands it to [caller], the screen that started it for a result. */
+    private fun JobRun.returnResult(screen: Activity, caller: Activity) {
+        await(15_000) { screen.isFinishing.takeIf { it } } ?: throw AssertionError("${screen.javaClass.simpleName} didn't finish; it shows ${texts(screen)}")
+        val done = org.robolectric.Shadows.shadowOf(screen)
+        org.robolectric.Shadows.shadowOf(caller).receiveResult(screen.intent, done.resultCode, done.resultIntent)
+        idle(1_000)
+    }
+
+    private fun JobRun.searches() = backend.requests("/instacart.fulfillment.public_apis.picking.items.v1.ItemsService/ItemSearch")
+        .map { instacart.fulfillment.public_apis.picking.items.v1.ItemSearchRequest.ADAPTER.decode(it.body) }
 
     private fun JobRun.itemChanges() = backend.requests("$soi.ShopperOrderItemsService/AddOrUpdateShopperOrderItem")
         .map { AddOrUpdateShopperOrderItemRequest.ADAPTER.decode(it.body) }
@@ -75,12 +89,11 @@ class PickingJobsTest {
     private fun JobRun.runJobQueue() {
         val wm = androidx.work.WorkManager.getInstance(app)
         repeat(10) {
-            val waiting = wm.getWorkInfosForUniqueWork("MainWorkers").get().filter { !it.state.isFinished }
-            val next = waiting.firstOrNull { it.state == androidx.work.WorkInfo.State.ENQUEUED } ?: return
+            val next = await(1_000) { wm.getWorkInfosForUniqueWork("MainWorkers").get().filter { !it.state.isFinished }.let { w -> w.firstOrNull { it.state == androidx.work.WorkInfo.State.ENQUEUED } ?: w.firstOrNull() } } ?: return
             val extras = android.os.PersistableBundle().apply { putString("EXTRA_WORK_SPEC_ID", next.id.toString()); putInt("EXTRA_WORK_SPEC_GENERATION", next.generation) }
             org.robolectric.Robolectric.buildService(androidx.work.impl.background.systemjob.SystemJobService::class.java).create().get()
                 .onStartJob(android.app.job.JobParameters(null, "androidx.work.systemjobscheduler", 1, extras, android.os.Bundle(), null, 0, false, false, false, null, null, app.getSystemService(android.net.ConnectivityManager::class.java).activeNetwork))
-            await(20_000) { wm.getWorkInfoById(next.id).get()?.state?.takeIf { it != androidx.work.WorkInfo.State.RUNNING && it != androidx.work.WorkInfo.State.ENQUEUED } }
+            await(20_000) { wm.getWorkInfoById(next.id).get()?.state?.takeIf { it.isFinished } }
         }
     }
 
@@ -114,4 +127,140 @@ class PickingJobsTest {
         assertEquals(37002L, deferred?.update?.shopper_order_item_id)
         assertTrue((run.item(37002)["flags"] as List<*>).contains("ORDER_ITEM_FLAG_IS_DEFERRED"))
     }
+
+    @Test(timeout = 300_000)
+    fun pickScanAndQuantifyAnItem(): Unit = JobRun().use { run ->
+        run.cameraAllowed()
+        val list = run.shoppingList()
+        run.click(list, "Whole Milk")
+        val details = run.nextScreen(list)
+        run.shows(details, "1 gal")
+        run.click(details, run.app.getString(DetailsR.string.is_text_found_item))
+        val scanScreen = run.nextScreen(details)
+        scan(scanScreen, "0070038000563", "ean13")
+        run.returnResult(scanScreen, details)
+        val quantify = run.nextScreen(details)
+        run.shows(quantify, "Whole Milk")
+        // no milk at all: the quantity's lower bound shows, and nothing is marked
+        run.type(quantify, null, "0")
+        run.shows(quantify, run.app.getString(com.instacart.shopper.picking.item.quantify.R.string.quantify_quantityUnder, 1))
+        run.click(quantify, run.app.getString(PickingR.string.is_confirm))
+        assertTrue(!quantify.isFinishing && run.itemChanges().isEmpty())
+        run.type(quantify, null, "2")
+        run.idle(1_000)
+        run.click(quantify, run.app.getString(PickingR.string.is_confirm))
+        run.returnResult(quantify, details)
+        run.runJobQueue()
+        // the stand-in got the found mark with the quantity and the scan, and keeps it; the list moves the milk to Done
+        val found = run.await(30_000) { run.itemChanges().firstOrNull { it.update?.mark_found != null } }!!.update!!
+        assertEquals(37001L, found.shopper_order_item_id)
+        assertEquals(2L, found.mark_found!!.picking_summary!!.delivered_quantity)
+        assertEquals(listOf("0070038000563"), found.mark_found!!.picking_summary!!.item_scans.map { it.barcode })
+        assertEquals("ORDER_ITEM_STATUS_FOUND", run.item(37001)["status"])
+        run.shows(list, run.app.getString(PickingR.string.tab_title_done_with_count, "1"))
+        run.shows(list, run.app.getString(PickingR.string.tab_title_todo_with_count, "3"))
+    }
+
+    @Test(timeout = 300_000)
+    fun refundAnItem(): Unit = JobRun().use { run ->
+        // the customer allows no replacement for the eggs: details offer a refund
+        (run.item(37003) as MutableMap<String, Any?>)["flags"] = mutableListOf<Any?>()
+        val list = run.shoppingList()
+        run.click(list, "Large Brown Eggs")
+        val details = run.nextScreen(list)
+        run.shows(details, "12 ct")
+        run.click(details, run.app.getString(DetailsR.string.is_refund_item))
+        run.idle(2_000)
+        run.runJobQueue()
+        val refund = run.await(30_000) { run.itemChanges().firstOrNull { it.update?.mark_not_found != null } }
+        assertEquals(37003L, refund?.update?.shopper_order_item_id)
+        assertEquals("ORDER_ITEM_STATUS_TO_REFUND", run.item(37003)["status"])
+        run.click(list, run.app.getString(PickingR.string.tab_title_in_review_with_count, "1"))
+        // the eggs wait in review, marked refunded
+        run.shows(list, "Large Brown Eggs")
+        run.shows(list, run.app.getString(PickingR.string.sl_text_refunded))
+    }
+
+    @Test(timeout = 300_000)
+    fun finishShopping(): Unit = JobRun().use { run ->
+        // every item found, and Ada's message not read yet
+        run.state.objects("shopper_order_items").filter { State.text(it["order_delivery_id"]) in setOf("3601", "3602") }.forEach {
+            it["status"] = "ORDER_ITEM_STATUS_FOUND"; it["delivered_quantity"] = it["ordered_quantity"]; it["picked_at"] = "2026-12-14T10:20:00Z"
+        }
+        val ada = mutableMapOf<String, Any?>("topic_id" to 3601, "topic_type" to "OrderDelivery", "batch_rank" to 1, "sender_initials" to "AL",
+            "sender_name" to "Ada L.", "unread_count" to 1, "last_message" to mapOf("id" to 9301, "body" to "Green bananas please", "created_at" to "2026-12-14T10:15:00Z"))
+        ((run.state.obj("communications")["sections"] as MutableList<Any?>)[0] as MutableMap<String, Any?>)["conversations"].let { it as MutableList<Any?> } += ada
+        run.signIn()
+        run.start()
+        val home = run.open("telvaren://home?batch_id=3501")
+        val list = if (home is ShoppingListActivity) home else run.nextScreen(home, 30_000)
+        val next = run.app.getString(com.instacart.shopper.shopping.list.impl.R.string.button_checkout_order)
+        run.shows(list, next)
+        val moves = { run.backend.requests("/dispatch/machines/3501.json", "PUT").map { it.bodyJson() } }
+        // the unread message stops the move
+        run.click(list, next)
+        val unread = run.app.getString(com.instacart.shopper.shopping.list.impl.R.string.is_batchPicking_unreadCustmrMsg_error_dialogTitle)
+        run.await(15_000) { (run.texts(list) + run.dialogTexts()).firstOrNull { unread in it } } ?: throw AssertionError("no unread dialog: ${run.texts(list)} ${run.dialogTexts()}")
+        run.runJobQueue()
+        assertTrue(moves().toString(), moves().isEmpty())
+        // once the message is read, the list moves on to checkout
+        ada["unread_count"] = 0
+        run.click(list, next)
+        val checkout = run.nextScreen(list)
+        run.runJobQueue()
+        assertEquals(listOf("NEXT"), moves().map { it["event_name"] })
+        assertEquals("checkout", run.state.find("machines", "3501")!!["current_state_id"])
+        assertEquals("CheckoutIntroActivity", checkout.javaClass.simpleName)
+    }
+
+    @Test(timeout = 300_000)
+    fun scanTheWrongProduct(): Unit = JobRun().use { run ->
+        run.cameraAllowed()
+        val list = run.shoppingList()
+        run.click(list, "Whole Milk")
+        val details = run.nextScreen(list)
+        run.shows(details, "1 gal")
+        run.click(details, run.app.getString(DetailsR.string.is_text_found_item))
+        val scanScreen = run.nextScreen(details)
+        // the shopper scans the oat milk on the shelf beside it: the stand-in's search names it, and the screen says so
+        scan(scanScreen, "0078742012345", "ean13")
+        val wrong = run.nextScreen(scanScreen)
+        run.shows(wrong, "Oat Milk")
+        assertEquals(listOf("0078742012345"), run.searches().map { it.raw_code })
+        // it names the product scanned beside the one ordered; nothing is marked
+        assertTrue(run.texts(wrong).toString(), run.texts(wrong).containsAll(listOf("Whole Milk ", "Make a replacement", "Scan different item")))
+        run.click(wrong, "Scan different item")
+        assertTrue(wrong.isFinishing && !scanScreen.isFinishing)
+        assertTrue(run.itemChanges().isEmpty())
+    }
+
+    @Test(timeout = 300_000)
+    fun searchTheCatalog(): Unit = JobRun().use { run ->
+        run.cameraAllowed()
+        val list = run.shoppingList()
+        // adding an item to Ada's order: the scan screen offers the search
+        val add = run.app.getString(com.instacart.shopper.shopping.list.impl.R.string.button_add_new_item)
+        run.shows(list, add)
+        run.click(list, add)
+        run.awaitDialogText("Ada L")
+        run.clickDialog("Ada L")
+        val scanScreen = run.nextScreen(list)
+        val searchButton = run.app.getString(com.instacart.shopper.picking.item.scan.impl.R.string.is_search_for_item).uppercase()
+        run.shows(scanScreen, searchButton)
+        run.click(scanScreen, searchButton)
+        val search = run.nextScreen(scanScreen)
+        // two letters search nothing
+        run.type(search, null, "mi")
+        run.idle(1_500)
+        assertTrue(run.searches().isEmpty())
+        run.type(search, null, "milk")
+        run.shows(search, "Whole Milk")
+        assertEquals(listOf("milk"), run.searches().map { it.search_term })
+        assertEquals(3601L, run.searches().single().order_delivery_id)
+        // nothing in the store by that name
+        run.type(search, null, "zzz")
+        run.shows(search, run.app.getString(com.instacart.shopper.picking.item.search.impl.R.string.itemSearch_noResult_title))
+        assertEquals(listOf("milk", "zzz"), run.searches().map { it.search_term })
+    }
+
 }

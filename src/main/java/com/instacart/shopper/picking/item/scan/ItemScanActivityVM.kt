@@ -249,7 +249,8 @@ public class ItemScanActivityVM(
                     uiState = result.uiState,
                     stateRpcData = result.stateRpcData,
                     batchAnalyticsProperties = result.batchAnalyticsProperties,
-                    normalizationConfiguration = result.normalizationConfiguration
+                    normalizationConfiguration = result.normalizationConfiguration,
+                    isLoading = false
                 )
             }
             is ItemScanResult.UpdateForcemarkButtonVisibility -> {
