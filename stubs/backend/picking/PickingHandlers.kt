@@ -26,6 +26,10 @@ import instacart.fulfillment.public_apis.picking.items.v1.ItemInvalidStatus
 import instacart.fulfillment.public_apis.picking.items.v1.ItemSearchRequest
 import instacart.fulfillment.public_apis.picking.items.v1.ItemSearchResponse
 import instacart.fulfillment.public_apis.picking.items.v1.ItemsServiceApi
+import instacart.fulfillment.public_apis.picking.plu_validation.v1.GetPluValidationRequest
+import instacart.fulfillment.public_apis.picking.plu_validation.v1.GetPluValidationResponse
+import instacart.fulfillment.public_apis.picking.plu_validation.v1.PluValidationServiceApi
+import instacart.fulfillment.public_apis.picking.plu_validation.v1.PluValidationStatus
 import instacart.fulfillment.public_apis.picking.replacement.v2.GetOrderItemReplacementsRequest
 import instacart.fulfillment.public_apis.picking.replacement.v2.GetOrderItemReplacementsResponse
 import instacart.fulfillment.public_apis.picking.replacement.v2.OrderItemReplacement
@@ -117,6 +121,17 @@ object PickingHandlers : Area {
             }
             val invalid = state.list("item_invalid_statuses").map { state.proto(it, ItemInvalidStatus::class.java) }
             ItemSearchResponse(items = found, items_invalid_statuses = invalid.filter { s -> found.any { it.id == s.item_id } })
+        }
+        // A typed PLU: the ordered item's own, or the catalog product that carries it (another item), else not found.
+        router.rpc(PluValidationServiceApi::class, "GetPluValidation") { rq: GetPluValidationRequest ->
+            val ordered = allItems(state).firstOrNull { it.id == rq.shopper_order_item_id }?.item
+                ?: throw RpcFailure(404, "not_found", "no order item ${rq.shopper_order_item_id}")
+            val product = state.objects("catalog_items").map { state.proto(it, Item::class.java) }.firstOrNull { rq.plu in it.plu_array }
+            when {
+                rq.plu in ordered.plu_array || product?.id == ordered.id -> GetPluValidationResponse(status = PluValidationStatus.PLU_VALIDATION_STATUS_SUCCESS)
+                product != null -> GetPluValidationResponse(plu_item = product, status = PluValidationStatus.PLU_VALIDATION_STATUS_INVALID_ITEM, item_label = product.display_name)
+                else -> throw RpcFailure(404, "not_found", "no product with PLU ${rq.plu}")
+            }
         }
         router.rpc(PickingScreenDetailsServiceApi::class, "GetScreenDetails") { rq: GetScreenDetailsRequest ->
             val details = WorkflowHandlers.currentState(state, rq.batch_id)?.get("details")

@@ -263,4 +263,38 @@ class PickingJobsTest {
         assertEquals(listOf("milk", "zzz"), run.searches().map { it.search_term })
     }
 
+
+    @Test(timeout = 300_000)
+    fun verifyProduceByItsPlu(): Unit = JobRun().use { run ->
+        val pluChecks = { run.backend.requests("/instacart.fulfillment.public_apis.picking.plu_validation.v1.PluValidationService/GetPluValidation")
+            .map { instacart.fulfillment.public_apis.picking.plu_validation.v1.GetPluValidationRequest.ADAPTER.decode(it.body) } }
+        val list = run.shoppingList()
+        run.click(list, "Organic Bananas")
+        val details = run.nextScreen(list)
+        run.shows(details, "Produce")
+        run.click(details, run.app.getString(DetailsR.string.is_text_found_item))
+        val verify = run.nextScreen(details)
+        run.shows(verify, "Organic Bananas")
+        val confirm = run.app.getString(PickingR.string.is_confirm)
+        // not a PLU: the warning shows and nothing is asked
+        run.type(verify, null, "12")
+        run.click(verify, confirm)
+        run.shows(verify, run.app.getString(com.instacart.shopper.picking.plu.verify.R.string.invalid_plu_entry))
+        assertTrue(pluChecks().isEmpty())
+        // the plantains' PLU: the stand-in names the other product, and the wrong-item screen shows it
+        run.type(verify, null, "4235")
+        run.click(verify, confirm)
+        val wrong = run.nextScreen(verify)
+        run.shows(wrong, "Plantains")
+        assertEquals(listOf("4235" to 37004L), pluChecks().map { it.plu to it.shopper_order_item_id })
+        wrong.finish()
+        run.idle(1_000)
+        // the bananas' own PLU: quantify opens with no question asked
+        run.type(verify, null, "4011")
+        run.click(verify, confirm)
+        val quantify = run.nextScreen(verify)
+        run.shows(quantify, "Organic Bananas")
+        assertEquals("ItemQuantifyActivity", quantify.javaClass.simpleName)
+        assertEquals(1, pluChecks().size)
+    }
 }
