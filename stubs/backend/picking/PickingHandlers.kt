@@ -122,6 +122,14 @@ object PickingHandlers : Area {
             val invalid = state.list("item_invalid_statuses").map { state.proto(it, ItemInvalidStatus::class.java) }
             ItemSearchResponse(items = found, items_invalid_statuses = invalid.filter { s -> found.any { it.id == s.item_id } })
         }
+        // An order cancelled from the list (all its items refunded): the delivery keeps the reason and leaves the batch's picking.
+        router.post("/order_deliveries/{id}/cancel.json") {
+            val delivery = state.objects("batches").flatMap { (it["order_deliveries"] as? List<*>).orEmpty().filterIsInstance<MutableMap<String, Any?>>() }
+                .firstOrNull { State.same(it["id"], param("id")) } ?: return@post Reply.notFound()
+            delivery["cancel_reason"] = bodyJson()["reason"]
+            delivery["workflow"] = mutableMapOf("state" to "canceled", "transitioned_at" to Instant.now().toString())
+            data(delivery)
+        }
         // A typed PLU: the ordered item's own, or the catalog product that carries it (another item), else not found.
         router.rpc(PluValidationServiceApi::class, "GetPluValidation") { rq: GetPluValidationRequest ->
             val ordered = allItems(state).firstOrNull { it.id == rq.shopper_order_item_id }?.item

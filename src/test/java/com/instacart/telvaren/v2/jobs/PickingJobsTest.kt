@@ -297,4 +297,40 @@ class PickingJobsTest {
         assertEquals("ItemQuantifyActivity", quantify.javaClass.simpleName)
         assertEquals(1, pluChecks().size)
     }
+
+    @Test(timeout = 300_000)
+    fun cancelAnOrderWithEveryItemRefunded(): Unit = JobRun().use { run ->
+        // Alan's eggs and bananas were refunded, and the store lets the shopper cancel such an order
+        listOf(37003L, 37004L).forEach { (run.item(it) as MutableMap<String, Any?>)["status"] = "ORDER_ITEM_STATUS_TO_REFUND" }
+        val picking = (run.state.find("machines", "3501")!!["states"] as List<*>)[0] as MutableMap<String, Any?>
+        val alan = ((picking["details"] as MutableMap<String, Any?>)["picking_order_deliveries"] as List<*>).map { it as MutableMap<String, Any?> }.single { State.same(it["order_delivery_id"], 3602) }
+        (alan["picking_options"] as MutableMap<String, Any?>)["cancel_delivery_options"] = mutableMapOf("can_automatically_cancel" to true,
+            "confirmation_sheet_title" to "Cancel Alan's order?", "confirmation_sheet_subtitle" to "Every item was refunded", "confirmation_message" to "Alan's order is cancelled")
+        val cancels = { run.backend.requests("/order_deliveries/3602/cancel.json", "POST").map { it.bodyJson() } }
+        run.signIn()
+        run.start()
+        val home = run.open("telvaren://home?batch_id=3501")
+        val list = if (home is ShoppingListActivity) home else run.nextScreen(home, 30_000)
+        val cancelButton = run.app.getString(com.instacart.shopper.shopping.list.impl.R.string.cancelOrder_cancelCustomersOrder, "Alan")
+        run.shows(list, cancelButton)
+        run.click(list, cancelButton)
+        val cancel = run.nextScreen(list)
+        val cancelOrder = run.app.getString(com.instacart.telvaren.picking.R.string.cancelOrder_cancel_order)
+        val sheet = cancel.findViewById<android.view.View>(com.instacart.telvaren.picking.R.id.sheet_compose)
+        run.shows(cancel, cancelOrder)
+        // "Never mind" only closes the sheet
+        run.click(cancel, cancelOrder)
+        run.shows(cancel, "Cancel Alan's order?")
+        run.click(sheet, run.app.getString(com.instacart.telvaren.picking.R.string.cancelOrder_never_mind))
+        run.idle(1_000)
+        assertTrue(cancels().isEmpty())
+        run.click(cancel, cancelOrder)
+        run.shows(cancel, "Every item was refunded")
+        run.click(sheet, cancelOrder)
+        val success = run.nextScreen(cancel)
+        assertEquals("CancelOrderSuccessActivity", success.javaClass.simpleName)
+        assertEquals(listOf("all_refunded_manual"), cancels().map { it["reason"] })
+        assertEquals("canceled", ((run.state.find("batches", 3501)!!["order_deliveries"] as List<*>).map { it as Map<*, *> }
+            .single { State.same(it["id"], 3602) }["workflow"] as Map<*, *>)["state"])
+    }
 }
