@@ -22,6 +22,14 @@ import com.instacart.shopper.data.rpc.toMobileType
 import instacart.fulfillment.public_apis.omega.screens.picking_screen_details.v1.GetScreenDetailsResponse
 import instacart.fulfillment.public_apis.omega.screens.picking_screen_details.v1.PickingScreenDetailsServiceApi
 import instacart.fulfillment.public_apis.omega.screens.picking_screen_details.v1.GetScreenDetailsRequest
+import instacart.fulfillment.public_apis.picking.items.v1.ItemInvalidStatus
+import instacart.fulfillment.public_apis.picking.items.v1.ItemSearchRequest
+import instacart.fulfillment.public_apis.picking.items.v1.ItemSearchResponse
+import instacart.fulfillment.public_apis.picking.items.v1.ItemsServiceApi
+import instacart.fulfillment.public_apis.picking.plu_validation.v1.GetPluValidationRequest
+import instacart.fulfillment.public_apis.picking.plu_validation.v1.GetPluValidationResponse
+import instacart.fulfillment.public_apis.picking.plu_validation.v1.PluValidationServiceApi
+import instacart.fulfillment.public_apis.picking.plu_validation.v1.PluValidationStatus
 import instacart.fulfillment.public_apis.picking.replacement.v2.GetOrderItemReplacementsRequest
 import instacart.fulfillment.public_apis.picking.replacement.v2.GetOrderItemReplacementsResponse
 import instacart.fulfillment.public_apis.picking.replacement.v2.OrderItemReplacement
@@ -100,6 +108,38 @@ object PickingHandlers : Area {
             if (allItems(state).none { it.id == rq.shopper_order_item_id }) throw RpcFailure(404, "not_found", "no item ${rq.shopper_order_item_id}")
             state.list("customer_notices") += mutableMapOf("shopper_order_item_id" to rq.shopper_order_item_id, "status" to rq.status.name)
             NotifyCustomerResponse()
+        }
+        // The catalog's products that a scanned code names (product code, raw code or PLU) or whose name holds the term,
+        // with the seed's invalid statuses ("item_invalid_statuses") for them.
+        router.rpc(ItemsServiceApi::class, "ItemSearch") { rq: ItemSearchRequest ->
+            // codes compare as GTINs do: leading zeros don't count
+            val codes = listOfNotNull(rq.product_code, rq.raw_code).filter { it.isNotBlank() }.map { it.trimStart('0') }
+            val term = rq.search_term?.trim()?.lowercase().orEmpty()
+            val found = state.objects("catalog_items").map { state.proto(it, Item::class.java) }.filter { item ->
+                if (codes.isNotEmpty()) (item.product_codes + item.plu_array).any { it.trimStart('0') in codes }
+                else term.isNotEmpty() && (item.display_name ?: item.name).orEmpty().lowercase().contains(term)
+            }
+            val invalid = state.list("item_invalid_statuses").map { state.proto(it, ItemInvalidStatus::class.java) }
+            ItemSearchResponse(items = found, items_invalid_statuses = invalid.filter { s -> found.any { it.id == s.item_id } })
+        }
+        // An order cancelled from the list (all its items refunded): the delivery keeps the reason and leaves the batch's picking.
+        router.post("/order_deliveries/{id}/cancel.json") {
+            val delivery = state.objects("batches").flatMap { (it["order_deliveries"] as? List<*>).orEmpty().filterIsInstance<MutableMap<String, Any?>>() }
+                .firstOrNull { State.same(it["id"], param("id")) } ?: return@post Reply.notFound()
+            delivery["cancel_reason"] = bodyJson()["reason"]
+            delivery["workflow"] = mutableMapOf("state" to "canceled", "transitioned_at" to Instant.now().toString())
+            data(delivery)
+        }
+        // A typed PLU: the ordered item's own, or the catalog product that carries it (another item), else not found.
+        router.rpc(PluValidationServiceApi::class, "GetPluValidation") { rq: GetPluValidationRequest ->
+            val ordered = allItems(state).firstOrNull { it.id == rq.shopper_order_item_id }?.item
+                ?: throw RpcFailure(404, "not_found", "no order item ${rq.shopper_order_item_id}")
+            val product = state.objects("catalog_items").map { state.proto(it, Item::class.java) }.firstOrNull { rq.plu in it.plu_array }
+            when {
+                rq.plu in ordered.plu_array || product?.id == ordered.id -> GetPluValidationResponse(status = PluValidationStatus.PLU_VALIDATION_STATUS_SUCCESS)
+                product != null -> GetPluValidationResponse(plu_item = product, status = PluValidationStatus.PLU_VALIDATION_STATUS_INVALID_ITEM, item_label = product.display_name)
+                else -> throw RpcFailure(404, "not_found", "no product with PLU ${rq.plu}")
+            }
         }
         router.rpc(PickingScreenDetailsServiceApi::class, "GetScreenDetails") { rq: GetScreenDetailsRequest ->
             val details = WorkflowHandlers.currentState(state, rq.batch_id)?.get("details")
