@@ -1574,6 +1574,7 @@ class DaggerISAppComponent {
       com.instacart.shopper.picking.item.quantify.ItemQuantifyComponent.Parent,
       com.instacart.shopper.picking.item.refundsurvey.ItemRefundSurveyComponent.Parent,
       com.instacart.shopper.picking.item.view.ItemViewSmall.Parent,
+      com.instacart.shopper.picking.item.view.ItemViewLarge.Parent,
       com.instacart.shopper.picking.item.quantify.multiscan.injection.MultiScanComponent.Parent,
       com.instacart.shopper.picking.item.quantify.multiscan.injection.MultiScanPackagesComponent.Parent,
       com.instacart.shopper.picking.item.quantify.multiscan.injection.MultiScanQuantityInputComponent.Parent,
@@ -3032,6 +3033,10 @@ class DaggerISAppComponent {
       target.currencyUtil = currencyUtilImplProvider.get()
       target.featureApi = iSFeatureApiImplProvider.get()
     }
+    override fun inject(target: com.instacart.shopper.picking.item.view.ItemViewLarge) {
+      target.currencyUtil = currencyUtilImplProvider.get()
+      target.featureApi = iSFeatureApiImplProvider.get()
+    }
     override fun inject(trueTimeWorker: com.instacart.telvaren.v2.job.truetime.workers.ISTrueTimeWorker) {
       trueTimeWorker.trueTimeSync = iSTrueTimeSyncer()
       trueTimeWorker.analyticsApi = iSAnalyticsApiImplProvider.get()
@@ -3882,7 +3887,7 @@ class DaggerISAppComponent {
     // The attestation worker reads the app component itself from this member.
     override fun confirmedAttestationModuleComponent(): Any = this
     // No module contributes a select-reason delegate, so the multibound set is empty.
-    override fun selectReasonDelegates(): com.google.common.collect.ImmutableSet<com.instacart.shopper.picking.reportissue.ReportIssueUseCase> = com.google.common.collect.ImmutableSet.of()
+    override fun selectReasonDelegates(): com.google.common.collect.ImmutableSet<com.instacart.shopper.picking.reportissue.ReportIssueUseCase> = com.google.common.collect.ImmutableSet.of(com.instacart.shopper.batch_nudge.BatchNudgeIssueUseCase(batchNudgeRepoImplProvider.get(), context().resources))
     override fun complianceTunnelsAndBridgesComponentFactory(): DaggerISAppComponent.ComplianceTunnelsAndBridgesComponent_93e4ed16Factory = DaggerISAppComponent.ComplianceTunnelsAndBridgesComponent_93e4ed16Factory(this)
     override fun trainingInfoComponent(): DaggerISAppComponent.TrainingInfoComponent_1d0a06ecFactory = DaggerISAppComponent.TrainingInfoComponent_1d0a06ecFactory(this)
     override fun systemCheckComponentFactory(): DaggerISAppComponent.SystemCheckComponent_541d9df8Factory = DaggerISAppComponent.SystemCheckComponent_541d9df8Factory(this)
