@@ -15,12 +15,15 @@ import backend.State
 import backend.data
 import backend.workflow.WorkflowHandlers
 import com.squareup.wire.Message
+import com.squareup.wire.WireJsonAdapterFactory
+import instacart.fulfillment.public_apis.omega.omega_machine.v1.OmegaEventAction
 import instacart.fulfillment.public_apis.omega.screens.delivery_list.v1.DeliveryListServiceApi
 import instacart.fulfillment.public_apis.omega.screens.delivery_list.v1.GetDeliveryListRequest
 import instacart.fulfillment.public_apis.omega.screens.delivery_list.v1.GetDeliveryListResponse
 import instacart.fulfillment.public_apis.omega.screens.delivery_screen_details.v1.DeliveryScreenDetailsServiceApi
 import instacart.fulfillment.public_apis.omega.screens.delivery_screen_details.v1.GetScreenDetailsRequest
 import instacart.fulfillment.public_apis.omega.screens.delivery_screen_details.v1.GetScreenDetailsResponse
+import instacart.fulfillment.public_apis.omega.screens.package_consolidation_screen_details.v1.PackageConsolidationScreenDetailsServiceApi
 import instacart.fulfillment.public_apis.returns.decline_return.v1.DeclineReturnServiceApi
 import instacart.fulfillment.public_apis.returns.decline_return.v1.UploadDeclineReturnReasonsRequest
 import instacart.fulfillment.public_apis.returns.decline_return.v1.UploadDeclineReturnReasonsResponse
@@ -48,6 +51,10 @@ object DeliveryHandlers : Area {
         router.rpc(DeliveryScreenDetailsServiceApi::class, "GetScreenDetails") { rq: GetScreenDetailsRequest ->
             details(state, "delivery", rq.batch_id, rq.order_delivery_id, GetScreenDetailsResponse::class.java)
         }
+        router.rpc(PackageConsolidationScreenDetailsServiceApi::class, "GetScreenDetails") { rq: instacart.fulfillment.public_apis.omega.screens.package_consolidation_screen_details.v1.GetScreenDetailsRequest ->
+            details(state, "package_consolidation", null, rq.order_delivery_id,
+                instacart.fulfillment.public_apis.omega.screens.package_consolidation_screen_details.v1.GetScreenDetailsResponse::class.java)
+        }
         // The shopper declines a return batch: the batch keeps the reason, for review.
         router.rpc(DeclineReturnServiceApi::class, "UploadDeclineReturnReasons") { rq: UploadDeclineReturnReasonsRequest ->
             val batch = state.find("batches", rq.batch_id) ?: throw RpcFailure(404, "not_found", "no batch ${rq.batch_id}")
@@ -64,18 +71,20 @@ object DeliveryHandlers : Area {
         state.objects("batches").flatMap { deliveries(it) }.firstOrNull { State.same(it["id"], id) }
 
     /**
-     * The seed's details of the machine state that shows [screen] for the batch (and delivery, if
-     * given): the current state where it is that screen, else the first such state; a 404 if none.
+     * The seed's details of the machine state that shows [screen] for the batch and delivery (each
+     * if given): the current state where it is that screen, else the first such state; a 404 if
+     * none. Buttons' omega moves are packed in the details as Any ("@type" OmegaEventAction).
      */
-    fun <T : Message<*, *>> details(state: State, screen: String, batchId: Long, deliveryId: Long?, type: Class<T>): T {
+    fun <T : Message<*, *>> details(state: State, screen: String, batchId: Long?, deliveryId: Long?, type: Class<T>): T {
         fun ids(s: Map<String, Any?>, key: String) = ((s["meta"] as? Map<*, *>)?.get(key) as? List<*>).orEmpty()
         val candidates = state.objects("machines").flatMap { m ->
             WorkflowHandlers.states(m).filter { s ->
-                s["screen"] == screen && ids(s, "batch_ids").any { State.same(it, batchId) } &&
+                s["screen"] == screen && (batchId == null || ids(s, "batch_ids").any { State.same(it, batchId) }) &&
                     (deliveryId == null || ids(s, "order_delivery_ids").any { State.same(it, deliveryId) })
             }.sortedBy { if (State.same(it["id"], m["current_state_id"])) 0 else 1 }
         }
         val found = candidates.firstOrNull() ?: throw RpcFailure(404, "not_found", "no $screen for batch $batchId")
-        return state.proto(found["details"], type)
+        return state.moshi.newBuilder().add(WireJsonAdapterFactory().plus(listOf(OmegaEventAction.ADAPTER))).build()
+            .adapter(type).fromJsonValue(found["details"] ?: emptyMap<String, Any?>())!!
     }
 }

@@ -238,18 +238,17 @@ class OrderDeliveryApiImpl(
         // subscriber gets a fresh read.
         return Single
             .defer {
-                deliveryDao
-                    .deliveryOnce(deliveryId)
-                    .zipWith(
-                        orderItemsRepo.orderItemsStream(listOf(deliveryId), true).firstOrError(),
-                        { optDi, optOis ->
+                Single.zip(
+                    deliveryDao.deliveryOnce(deliveryId),
+                    orderItemsRepo.orderItemsStream(listOf(deliveryId), true).firstOrError(),
+                    settings.forId(deliveryId).observe(DeliverySettingsDao.CLIENT_SETTINGS).firstOrError(),
+                    { optDi, optOis, entry ->
                             optDi.map { d: ISOrderDelivery ->
                                 val list = optOis
 
                                 if (list.isNotEmpty()) {
-                                    // Unlike the streaming variants, settings are passed as null
-                                    // here.
-                                    return@map d.prepareAndReturnDelivery(list, null)
+                                    // As in the streaming variants, with the stored client settings.
+                                    return@map d.prepareAndReturnDelivery(list, entry)
                                 }
 
                                 return@map d

@@ -606,7 +606,7 @@ class OmegaTargetRouteResolverImpl(
     private fun packageConsolidation(meta: OmegaMeta): PackageConsolidationRoute {
         val packageConsolidationMeta = meta as? MetaPackageConsolidation
             ?: throw OmegaCheckException("meta is not a MetaPackageConsolidation")
-        return PackageConsolidationRoute(deliveryId = packageConsolidationMeta.orderDeliveryId())
+        return PackageConsolidationRoute(deliveryId = packageConsolidationMeta.orderDeliveryId(), batchId = meta.batchId())
     }
 
     /**

@@ -171,7 +171,7 @@ class ReturnsDeclineVM constructor(
             )
           })
         }
-        is ReturnsDeclineResult.ScreenLoad -> state.copy(content = result.content)
+        is ReturnsDeclineResult.ScreenLoad -> state.copy(isLoading = false, content = result.content)
         is ReturnsDeclineResult.TransitionToReviewState -> state.copy(content = result.content)
       }
 }

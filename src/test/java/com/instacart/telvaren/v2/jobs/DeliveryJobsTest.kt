@@ -12,11 +12,17 @@ import com.instacart.shopper.delivering.activedelivery.ActiveDeliveryActivity
 import com.instacart.shopper.delivering.intro.DeliveryIntroActivity
 import com.instacart.shopper.delivery.returns.to.hub.ReturnToHubActivity
 import com.instacart.shopper.location.Location
+import com.instacart.shopper.packages.consolidation.PackageConsolidationActivity
 import com.instacart.shopper.location.LocationClientImpl
 import com.instacart.telvaren.v2.ISApplication
+import com.instacart.shopper.delivery.feedback.DeliveryFeedbackActivity
+import com.instacart.shopper.delivery.feedback.block.BlockCustomerActivity
+import com.instacart.shopper.returns.decline.ReturnsDeclineActivity
+import com.instacart.shopper.returns.decline.ReturnsDeclineRoute
 import com.instacart.telvaren.v2.jobs.support.JobRun
 import com.jakewharton.rxrelay3.BehaviorRelay
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +32,8 @@ import org.robolectric.annotation.GraphicsMode
 import com.instacart.shopper.delivering.impl.R as DeliveringR
 import com.instacart.shopper.delivery.returns.to.hub.impl.R as HubR
 import com.instacart.shopper.delivery.feedback.intro.impl.R as FeedbackIntroR
+import com.instacart.shopper.delivery.feedback.block.impl.R as BlockR
+import com.instacart.shopper.returns.decline.impl.R as DeclineR
 
 /** The jobs of area 5 (delivery, handoff, returns), each from the program's start on the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -119,6 +127,18 @@ class DeliveryJobsTest {
 
     private fun moves(run: JobRun) = run.backend.requests("/dispatch/machines/501.json", "PUT").map { it.bodyJson() }
 
+    /** The RPCs the stand-in got for [method] ("/package.Service/Method"). */
+    private fun rpcs(run: JobRun, method: String) = run.backend.requests.filter { it.path.endsWith("/$method") }
+
+    /** Whether the control that shows [text] takes taps (a disabled one is marked so for the user). */
+    private fun enabled(run: JobRun, activity: Activity, text: String): Boolean {
+        val root = run.await { draw(activity); findView(activity.window.decorView) } ?: error("no composition")
+        var node = find(root.semanticsOwner.unmergedRootSemanticsNode) { n -> n.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text).orEmpty().any { it.text == text } }
+            ?: error("nothing shows \"$text\": ${run.texts(activity)}")
+        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent ?: return false
+        return node.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Disabled) == null
+    }
+
     @Test(timeout = 180_000)
     fun job01_chooseNextDeliveryFromTheList(): Unit = JobRun().use { run ->
         fix(run, 37.7700, -122.4200)
@@ -196,5 +216,72 @@ class DeliveryJobsTest {
         assertEquals("NEXT", moves(run).single()["event_name"])
         val next = run.next(20_000)
         assertTrue(next is com.instacart.shopper.vehicle.loading.instruction.VehicleLoadingInstructionActivity)
+    }
+
+    @Test(timeout = 180_000)
+    fun job10_thumbsDownSurveyBlocksTheCustomer(): Unit = JobRun().use { run ->
+        val intro = routeBatch(run, "s-feedback")
+        awaitShown(run, intro, run.app.getString(FeedbackIntroR.string.sheet_title))
+        run.clickBeside(intro, run.app.getString(FeedbackIntroR.string.cd_dislike))
+        val survey = run.next()
+        assertTrue(survey is DeliveryFeedbackActivity)
+        awaitShown(run, survey, "What went wrong?")
+        run.clickBeside(survey, "Hard to find the address")
+        awaitShown(run, survey, "What made it hard?")
+        run.type(survey, "What made it hard?", "No gate code")
+        run.clickBeside(survey, "The customer was rude")
+        run.click(survey, "Send feedback")
+        val block = run.next()
+        assertTrue(block is BlockCustomerActivity)
+        assertTrue(moves(run).isEmpty())
+        awaitShown(run, block, run.app.getString(BlockR.string.bc_block))
+        run.click(block, run.app.getString(BlockR.string.bc_block))
+        awaitState(run, "s-hub")
+        val sent = (moves(run).single()["event_arguments"] as Map<*, *>)["delivery_feedback_survey"] as Map<*, *>
+        assertEquals("thumbs_down", sent["sentiment"])
+        assertEquals(true, sent["should_block_customer"])
+        assertEquals(listOf("hard_to_find" to "No gate code", "rude_customer" to ""),
+            (sent["selected_responses"] as List<*>).map { it as Map<*, *>; it["id"] to it["value"] })
+    }
+
+    @Test(timeout = 180_000)
+    fun job18_declineAnAcceptedReturnBatch(): Unit = JobRun().use { run ->
+        run.signIn()
+        val decline = run.open(ReturnsDeclineRoute(501, ReturnsDeclineRoute.Case.SUBMIT_REASON_AND_DECLINE))
+        assertTrue(decline is ReturnsDeclineActivity)
+        val submit = run.app.getString(DeclineR.string.decline_return)
+        awaitShown(run, decline, run.app.getString(DeclineR.string.decline_reason_message))
+        // the mistake: a blank reason leaves Decline off
+        run.type(decline, run.app.getString(DeclineR.string.share_details), "   ")
+        run.idle(500)
+        assertFalse(enabled(run, decline, submit))
+        run.type(decline, null, "The customer already returned the items in store")
+        run.await { draw(decline); enabled(run, decline, submit).takeIf { it } } ?: error("Decline stays off")
+        run.click(decline, submit)
+        awaitShown(run, decline, run.app.getString(DeclineR.string.under_review_title))
+        assertEquals(1, rpcs(run, "UploadDeclineReturnReasons").size)
+        assertEquals("The customer already returned the items in store", run.state.find("batches", 501)!!["decline_reason"])
+        run.click(decline, run.app.getString(com.instacart.shopper.core.utils.android.R.string.got_it))
+        run.await { decline.isFinishing.takeIf { it } } ?: error("the screen stays open")
+    }
+
+    @Test(timeout = 180_000)
+    fun job19_consolidatePackagesBeforeDelivery(): Unit = JobRun().use { run ->
+        val pack = routeBatch(run, "s-pack")
+        assertTrue(pack is PackageConsolidationActivity)
+        awaitShown(run, pack, "Combine Sam's packages")
+        awaitShown(run, pack, "Dry bag")
+        val confirm = "Packages combined"
+        assertFalse(enabled(run, pack, confirm))
+        run.clickBeside(pack, "Cold bag")
+        // the mistake: right after the first choice, confirm waits out its countdown
+        run.idle(1_000)
+        assertFalse(enabled(run, pack, confirm))
+        run.await(20_000) { enabled(run, pack, confirm).takeIf { it } } ?: error("confirm stays off: ${run.texts(pack)}")
+        assertTrue(moves(run).isEmpty())
+        run.click(pack, confirm)
+        awaitState(run, "s-list")
+        assertEquals("NEXT", moves(run).single()["event_name"])
+        assertTrue(run.next(20_000) is DeliveryIntroActivity)
     }
 }

@@ -173,7 +173,7 @@ class ScanBagsVM(
 
       observable.ofType(Event.ConsolidateOrder::class.java)
         .map<Result> {
-          Result.Navigate(PackageConsolidationRoute(deliveryId))
+          Result.Navigate(PackageConsolidationRoute(deliveryId, batchId.value))
         }
         .wrapWithLce(),
 

@@ -8,11 +8,12 @@ import com.instacart.design.compose.molecules.rows.specs.label.RichTextSpecLabel
 class CheckboxRowLeadingBuilder : LabelBuilderProvider {
 
     /**
-     * Reading either label before it is assigned throws UninitializedPropertyAccessException.
+     * Both labels start unset (null): the row requires the first and shows the second only when
+     * given.
      */
-    lateinit var label: LabelBuilder
+    var label: LabelBuilder? = null
 
-    lateinit var label2: RichTextSpecLabelBuilder
+    var label2: RichTextSpecLabelBuilder? = null
 
     var checkbox = RowCheckboxBuilder()
 
