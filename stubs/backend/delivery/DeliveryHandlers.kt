@@ -24,6 +24,9 @@ import instacart.fulfillment.public_apis.omega.screens.delivery_screen_details.v
 import instacart.fulfillment.public_apis.omega.screens.delivery_screen_details.v1.GetScreenDetailsRequest
 import instacart.fulfillment.public_apis.omega.screens.delivery_screen_details.v1.GetScreenDetailsResponse
 import instacart.fulfillment.public_apis.omega.screens.package_consolidation_screen_details.v1.PackageConsolidationScreenDetailsServiceApi
+import instacart.fulfillment.public_apis.omega.screens.runner_driver.notify_store.v1.NotifyStoreScreenDetailsServiceApi
+import instacart.fulfillment.public_apis.omega.screens.runner_driver.notify_store.v1.SendParkingInfoRequest
+import instacart.fulfillment.public_apis.omega.screens.runner_driver.notify_store.v1.SendParkingInfoResponse
 import instacart.fulfillment.public_apis.returns.decline_return.v1.DeclineReturnServiceApi
 import instacart.fulfillment.public_apis.returns.decline_return.v1.UploadDeclineReturnReasonsRequest
 import instacart.fulfillment.public_apis.returns.decline_return.v1.UploadDeclineReturnReasonsResponse
@@ -54,6 +57,16 @@ object DeliveryHandlers : Area {
         router.rpc(PackageConsolidationScreenDetailsServiceApi::class, "GetScreenDetails") { rq: instacart.fulfillment.public_apis.omega.screens.package_consolidation_screen_details.v1.GetScreenDetailsRequest ->
             details(state, "package_consolidation", null, rq.order_delivery_id,
                 instacart.fulfillment.public_apis.omega.screens.package_consolidation_screen_details.v1.GetScreenDetailsResponse::class.java)
+        }
+        router.rpc(NotifyStoreScreenDetailsServiceApi::class, "GetScreenDetails") { rq: instacart.fulfillment.public_apis.omega.screens.runner_driver.notify_store.v1.GetScreenDetailsRequest ->
+            details(state, "runner_driver_notify_store", rq.batch_id, null,
+                instacart.fulfillment.public_apis.omega.screens.runner_driver.notify_store.v1.GetScreenDetailsResponse::class.java)
+        }
+        // The driver at the store for a pickup: the batch keeps where they parked, for the store's associate.
+        router.rpc(NotifyStoreScreenDetailsServiceApi::class, "SendParkingInfo") { rq: SendParkingInfoRequest ->
+            val batch = state.find("batches", rq.batch_id) ?: throw RpcFailure(404, "not_found", "no batch ${rq.batch_id}")
+            batch["parking_info"] = rq.parking_info.toMutableMap()
+            SendParkingInfoResponse()
         }
         // The shopper declines a return batch: the batch keeps the reason, for review.
         router.rpc(DeclineReturnServiceApi::class, "UploadDeclineReturnReasons") { rq: UploadDeclineReturnReasonsRequest ->

@@ -34,6 +34,7 @@ import com.instacart.shopper.delivery.returns.to.hub.impl.R as HubR
 import com.instacart.shopper.delivery.feedback.intro.impl.R as FeedbackIntroR
 import com.instacart.shopper.delivery.feedback.block.impl.R as BlockR
 import com.instacart.shopper.returns.decline.impl.R as DeclineR
+import com.instacart.shopper.delivery.confirm.handoff.pin.entry.impl.R as PinR
 
 /** The jobs of area 5 (delivery, handoff, returns), each from the program's start on the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -283,5 +284,49 @@ class DeliveryJobsTest {
         awaitState(run, "s-list")
         assertEquals("NEXT", moves(run).single()["event_name"])
         assertTrue(run.next(20_000) is DeliveryIntroActivity)
+    }
+
+    @Test(timeout = 180_000)
+    fun job04_confirmTheHandoffWithTheCustomersPin(): Unit = JobRun().use { run ->
+        fix(run, 37.7900, -122.3900)
+        val delivery = routeBatch(run, "s-602")
+        val confirm = run.app.getString(DeliveringR.string.is_deliverOrder_confirmArrival)
+        awaitShown(run, delivery, confirm)
+        run.click(delivery, confirm)
+        awaitShown(run, delivery, "Enter Ana's code")
+        assertTrue(run.texts(delivery).none { it.contains("Handed to Ana") })
+        run.click(delivery, "Enter Ana's code")
+        val pin = run.next()
+        assertEquals("ConfirmHandoffPinEntryActivity", pin.javaClass.simpleName)
+        // the mistake: a wrong code shows the error under the field, and the screen stays
+        run.type(pin, null, "1111")
+        awaitShown(run, pin, run.app.getString(PinR.string.confirm_handoff_input_error_string))
+        assertFalse(pin.isFinishing)
+        run.type(pin, null, "48")
+        run.type(pin, null, "4821")
+        run.await { pin.isFinishing.takeIf { it } } ?: error("the PIN screen stays: ${run.texts(pin)}")
+        // the code step is done: the delivery goes on to handing the order over
+        awaitShown(run, delivery, "Handed to Ana")
+    }
+
+    @Test(timeout = 180_000)
+    fun job14_notifyTheStoreFromTheCar(): Unit = JobRun().use { run ->
+        val notify = routeBatch(run, "s-notify")
+        assertEquals("NotifyStoreActivity", notify.javaClass.simpleName)
+        awaitShown(run, notify, "Let the store know you're here")
+        val button = "Notify store"
+        assertFalse(enabled(run, notify, button))
+        run.type(notify, "Car make and model", "Honda Civic")
+        run.type(notify, "Car colour", "Blue")
+        // the mistake: with the parking spot still empty, Notify stays off
+        run.idle(500)
+        assertFalse(enabled(run, notify, button))
+        run.type(notify, "Parking spot", "12")
+        run.await { enabled(run, notify, button).takeIf { it } } ?: error("Notify stays off: ${run.texts(notify)}")
+        run.click(notify, button)
+        awaitState(run, "s-pack")
+        assertEquals(mapOf("car" to "Honda Civic", "color" to "Blue", "spot" to "12", "note" to ""), run.state.find("batches", 501)!!["parking_info"])
+        assertEquals(1, rpcs(run, "SendParkingInfo").size)
+        assertEquals("NEXT", moves(run).single()["event_name"])
     }
 }

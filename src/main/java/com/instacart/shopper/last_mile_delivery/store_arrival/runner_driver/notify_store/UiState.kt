@@ -8,8 +8,8 @@ import com.instacart.design.compose.molecules.specs.buttons.ButtonType
 import com.instacart.shopper.core.errors.compose.ErrorContentSpec
 
 /**
- * Defaults form a loading state: isLoading is true, texts are empty, the footer button does
- * nothing, no fields are listed and onFieldUpdated is null.
+ * Defaults form a loading state: isLoading is true, texts are empty, the footer button is off
+ * and does nothing, no fields are listed and onFieldUpdated is null.
  */
 data class UiState(
     val title: TextSpec = ValueText(""),
@@ -18,6 +18,7 @@ data class UiState(
         text = "".toTextSpec(),
         type = ButtonType.Primary,
         onClick = {},
+        enabled = false,
     ),
     val parkingInfoFields: List<ParkingInfoFieldSpec> = emptyList(),
     val onFieldUpdated: ((id: String, text: String) -> Unit)? = null,
