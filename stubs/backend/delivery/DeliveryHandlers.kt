@@ -27,6 +27,9 @@ import instacart.fulfillment.public_apis.omega.screens.package_consolidation_scr
 import instacart.fulfillment.public_apis.omega.screens.runner_driver.notify_store.v1.NotifyStoreScreenDetailsServiceApi
 import instacart.fulfillment.public_apis.omega.screens.runner_driver.notify_store.v1.SendParkingInfoRequest
 import instacart.fulfillment.public_apis.omega.screens.runner_driver.notify_store.v1.SendParkingInfoResponse
+import instacart.fulfillment.public_apis.omega.screens.runner_driver.wait_in_car.v1.CallStoreRequest
+import instacart.fulfillment.public_apis.omega.screens.runner_driver.wait_in_car.v1.CallStoreResponse
+import instacart.fulfillment.public_apis.omega.screens.runner_driver.wait_in_car.v1.WaitInCarScreenDetailsServiceApi
 import instacart.fulfillment.public_apis.returns.decline_return.v1.DeclineReturnServiceApi
 import instacart.fulfillment.public_apis.returns.decline_return.v1.UploadDeclineReturnReasonsRequest
 import instacart.fulfillment.public_apis.returns.decline_return.v1.UploadDeclineReturnReasonsResponse
@@ -67,6 +70,16 @@ object DeliveryHandlers : Area {
             val batch = state.find("batches", rq.batch_id) ?: throw RpcFailure(404, "not_found", "no batch ${rq.batch_id}")
             batch["parking_info"] = rq.parking_info.toMutableMap()
             SendParkingInfoResponse()
+        }
+        router.rpc(WaitInCarScreenDetailsServiceApi::class, "GetScreenDetails") { rq: instacart.fulfillment.public_apis.omega.screens.runner_driver.wait_in_car.v1.GetScreenDetailsRequest ->
+            details(state, "runner_driver_wait_in_car", rq.batch_id, null,
+                instacart.fulfillment.public_apis.omega.screens.runner_driver.wait_in_car.v1.GetScreenDetailsResponse::class.java)
+        }
+        // The driver asks the server to call the store for them: the batch counts the calls asked for.
+        router.rpc(WaitInCarScreenDetailsServiceApi::class, "CallStore") { rq: CallStoreRequest ->
+            val batch = state.find("batches", rq.batch_id) ?: throw RpcFailure(404, "not_found", "no batch ${rq.batch_id}")
+            batch["store_calls"] = ((batch["store_calls"] as? Number)?.toInt() ?: 0) + 1
+            CallStoreResponse()
         }
         // The shopper declines a return batch: the batch keeps the reason, for review.
         router.rpc(DeclineReturnServiceApi::class, "UploadDeclineReturnReasons") { rq: UploadDeclineReturnReasonsRequest ->

@@ -134,7 +134,7 @@ class DeliveryJobsTest {
     /** Whether the control that shows [text] takes taps (a disabled one is marked so for the user). */
     private fun enabled(run: JobRun, activity: Activity, text: String): Boolean {
         val root = run.await { draw(activity); findView(activity.window.decorView) } ?: error("no composition")
-        var node = find(root.semanticsOwner.unmergedRootSemanticsNode) { n -> n.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        var node = find(root.semanticsOwner.unmergedRootSemanticsNode) { n -> n.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text).orEmpty().any { it.text.startsWith(text) } }
             ?: error("nothing shows \"$text\": ${run.texts(activity)}")
         while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent ?: return false
         return node.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Disabled) == null
@@ -324,9 +324,23 @@ class DeliveryJobsTest {
         run.type(notify, "Parking spot", "12")
         run.await { enabled(run, notify, button).takeIf { it } } ?: error("Notify stays off: ${run.texts(notify)}")
         run.click(notify, button)
-        awaitState(run, "s-pack")
+        awaitState(run, "s-wait")
         assertEquals(mapOf("car" to "Honda Civic", "color" to "Blue", "spot" to "12", "note" to ""), run.state.find("batches", 501)!!["parking_info"])
         assertEquals(1, rpcs(run, "SendParkingInfo").size)
         assertEquals("NEXT", moves(run).single()["event_name"])
+        // waiting in the car: calling the store waits out the countdown
+        val wait = run.next(20_000)
+        assertEquals("WaitInCarActivity", wait.javaClass.simpleName)
+        awaitShown(run, wait, "Call store in")
+        assertFalse(enabled(run, wait, "Call store in"))
+        awaitShown(run, wait, "Call the store")
+        assertTrue(enabled(run, wait, "Call the store"))
+        run.click(wait, "Call the store")
+        run.await { (run.texts(wait) + run.dialogTexts()).firstOrNull { it.contains("Calling the store") } } ?: error("no calling sheet: ${run.texts(wait)}")
+        assertEquals(1, run.state.find("batches", 501)!!["store_calls"])
+        if (run.dialogTexts().any { it.contains("Got it") }) run.clickDialog("Got it") else run.click(wait, "Got it")
+        run.click(wait, "Associate has arrived")
+        awaitState(run, "s-pack")
+        assertEquals(listOf("NEXT", "NEXT"), moves(run).map { it["event_name"] })
     }
 }

@@ -41,6 +41,7 @@ class WaitInCarVM(
               subtitle = data.subtitle.toTextSpec(),
               footerButton = initialState.uiState.footerButton.copy(
                 text = data.footer_button_text.toTextSpec(),
+                loading = false,
               ),
 
               instructionHeaderTextSpec = data.call_store_instructions?.header_.orEmpty()
