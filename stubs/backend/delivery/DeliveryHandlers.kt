@@ -30,6 +30,7 @@ import instacart.fulfillment.public_apis.omega.screens.runner_driver.notify_stor
 import instacart.fulfillment.public_apis.omega.screens.runner_driver.wait_in_car.v1.CallStoreRequest
 import instacart.fulfillment.public_apis.omega.screens.runner_driver.wait_in_car.v1.CallStoreResponse
 import instacart.fulfillment.public_apis.omega.screens.runner_driver.wait_in_car.v1.WaitInCarScreenDetailsServiceApi
+import instacart.fulfillment.public_apis.omega.screens.order_retrieval_screen_details.v1.OrderRetrievalScreenDetailsServiceApi
 import instacart.fulfillment.public_apis.returns.decline_return.v1.DeclineReturnServiceApi
 import instacart.fulfillment.public_apis.returns.decline_return.v1.UploadDeclineReturnReasonsRequest
 import instacart.fulfillment.public_apis.returns.decline_return.v1.UploadDeclineReturnReasonsResponse
@@ -80,6 +81,10 @@ object DeliveryHandlers : Area {
             val batch = state.find("batches", rq.batch_id) ?: throw RpcFailure(404, "not_found", "no batch ${rq.batch_id}")
             batch["store_calls"] = ((batch["store_calls"] as? Number)?.toInt() ?: 0) + 1
             CallStoreResponse()
+        }
+        router.rpc(OrderRetrievalScreenDetailsServiceApi::class, "GetScreenDetails") { rq: instacart.fulfillment.public_apis.omega.screens.order_retrieval_screen_details.v1.GetScreenDetailsRequest ->
+            details(state, "order_retrieval_list", rq.batch_id, null,
+                instacart.fulfillment.public_apis.omega.screens.order_retrieval_screen_details.v1.GetScreenDetailsResponse::class.java)
         }
         // The shopper declines a return batch: the batch keeps the reason, for review.
         router.rpc(DeclineReturnServiceApi::class, "UploadDeclineReturnReasons") { rq: UploadDeclineReturnReasonsRequest ->

@@ -343,4 +343,21 @@ class DeliveryJobsTest {
         awaitState(run, "s-pack")
         assertEquals(listOf("NEXT", "NEXT"), moves(run).map { it["event_name"] })
     }
+
+    @Test(timeout = 180_000)
+    fun job13_runnerRetrievesTheStagedOrders(): Unit = JobRun().use { run ->
+        val retrieval = routeBatch(run, "s-retrieve")
+        assertEquals("RunnerOrderRetrievalActivity", retrieval.javaClass.simpleName)
+        awaitShown(run, retrieval, "Retrieve 2 orders")
+        awaitShown(run, retrieval, "1 bag on shelf B")
+        // Sam's order goes to the bag scan with its delivery
+        run.click(retrieval, "Sam L.")
+        run.await(20_000) { runQueue(run); moves(run).firstOrNull() } ?: error("no move sent")
+        val scan = moves(run).single()
+        assertEquals("SCAN_BAGS", scan["event_name"])
+        assertEquals(listOf(601.0), (scan["event_arguments"] as Map<*, *>)["order_delivery_ids"])
+        run.click(retrieval, "Start handoff")
+        awaitState(run, "s-list")
+        assertEquals(listOf("SCAN_BAGS", "NEXT"), moves(run).map { it["event_name"] })
+    }
 }
