@@ -360,4 +360,22 @@ class DeliveryJobsTest {
         awaitState(run, "s-list")
         assertEquals(listOf("SCAN_BAGS", "NEXT"), moves(run).map { it["event_name"] })
     }
+
+    @Test(timeout = 180_000)
+    fun job16_deliverAnOrderThatHasReturns(): Unit = JobRun().use { run ->
+        val intro = routeBatch(run, "s-return")
+        assertEquals("ReturnsInitiationInstructionActivity", intro.javaClass.simpleName)
+        awaitShown(run, intro, "Sam has items to return")
+        awaitShown(run, intro, "Take back the unopened oat milk")
+        run.click(intro, "See the items")
+        val items = run.next()
+        assertEquals("ReturnsInitiationItemListActivity", items.javaClass.simpleName)
+        awaitShown(run, items, "1 x Bananas")
+        run.click(items, run.app.getString(com.instacart.shopper.returns.initiation.impl.R.string.returns_initiation_items_delivered))
+        awaitShown(run, items, "2 x Oat Milk")
+        assertTrue(moves(run).isEmpty())
+        slide(run, items)
+        awaitState(run, "s-feedback")
+        assertEquals("NEXT", moves(run).single()["event_name"])
+    }
 }
