@@ -357,8 +357,15 @@ class DeliveryJobsTest {
         assertEquals("SCAN_BAGS", scan["event_name"])
         assertEquals(listOf(601.0), (scan["event_arguments"] as Map<*, *>)["order_delivery_ids"])
         run.click(retrieval, "Start handoff")
+        awaitState(run, "s-handoff")
+        // the handoff: Sam's card, handed over, moves the machine on with Sam's delivery
+        val handoff = run.next(20_000)
+        assertEquals("RunnerOrderHandoffActivity", handoff.javaClass.simpleName)
+        awaitShown(run, handoff, "Blue Honda Civic")
+        run.click(handoff, "Hand over Sam's order")
         awaitState(run, "s-list")
-        assertEquals(listOf("SCAN_BAGS", "NEXT"), moves(run).map { it["event_name"] })
+        assertEquals(listOf("SCAN_BAGS", "NEXT", "RUNNER_HANDOFF_ORDERS"), moves(run).map { it["event_name"] })
+        assertEquals(listOf(601.0), (moves(run).last()["event_arguments"] as Map<*, *>)["order_delivery_ids"])
     }
 
     @Test(timeout = 180_000)

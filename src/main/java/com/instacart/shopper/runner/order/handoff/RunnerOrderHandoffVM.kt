@@ -366,6 +366,7 @@ class RunnerOrderHandoffVM @Inject constructor(
             )
 
             is RunnerOrderHandoffResult.ScreenLoad -> state.copy(
+                isLoading = false,
                 content = result.content
             )
 
