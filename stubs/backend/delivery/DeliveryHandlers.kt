@@ -15,12 +15,24 @@ import backend.State
 import backend.data
 import backend.workflow.WorkflowHandlers
 import com.squareup.wire.Message
+import com.squareup.wire.WireJsonAdapterFactory
+import instacart.fulfillment.public_apis.omega.omega_machine.v1.OmegaEventAction
 import instacart.fulfillment.public_apis.omega.screens.delivery_list.v1.DeliveryListServiceApi
 import instacart.fulfillment.public_apis.omega.screens.delivery_list.v1.GetDeliveryListRequest
 import instacart.fulfillment.public_apis.omega.screens.delivery_list.v1.GetDeliveryListResponse
 import instacart.fulfillment.public_apis.omega.screens.delivery_screen_details.v1.DeliveryScreenDetailsServiceApi
 import instacart.fulfillment.public_apis.omega.screens.delivery_screen_details.v1.GetScreenDetailsRequest
 import instacart.fulfillment.public_apis.omega.screens.delivery_screen_details.v1.GetScreenDetailsResponse
+import instacart.fulfillment.public_apis.omega.screens.package_consolidation_screen_details.v1.PackageConsolidationScreenDetailsServiceApi
+import instacart.fulfillment.public_apis.omega.screens.runner_driver.notify_store.v1.NotifyStoreScreenDetailsServiceApi
+import instacart.fulfillment.public_apis.omega.screens.runner_driver.notify_store.v1.SendParkingInfoRequest
+import instacart.fulfillment.public_apis.omega.screens.runner_driver.notify_store.v1.SendParkingInfoResponse
+import instacart.fulfillment.public_apis.omega.screens.runner_driver.wait_in_car.v1.CallStoreRequest
+import instacart.fulfillment.public_apis.omega.screens.runner_driver.wait_in_car.v1.CallStoreResponse
+import instacart.fulfillment.public_apis.omega.screens.runner_driver.wait_in_car.v1.WaitInCarScreenDetailsServiceApi
+import instacart.fulfillment.public_apis.omega.screens.order_retrieval_screen_details.v1.OrderRetrievalScreenDetailsServiceApi
+import instacart.fulfillment.public_apis.omega.screens.return_initiation_screen_details.v1.ReturnInitiationScreenDetailsServiceApi
+import instacart.fulfillment.public_apis.omega.screens.runner_order_handoff_screen_details.v1.RunnerOrderHandoffScreenDetailsServiceApi
 import instacart.fulfillment.public_apis.returns.decline_return.v1.DeclineReturnServiceApi
 import instacart.fulfillment.public_apis.returns.decline_return.v1.UploadDeclineReturnReasonsRequest
 import instacart.fulfillment.public_apis.returns.decline_return.v1.UploadDeclineReturnReasonsResponse
@@ -48,6 +60,42 @@ object DeliveryHandlers : Area {
         router.rpc(DeliveryScreenDetailsServiceApi::class, "GetScreenDetails") { rq: GetScreenDetailsRequest ->
             details(state, "delivery", rq.batch_id, rq.order_delivery_id, GetScreenDetailsResponse::class.java)
         }
+        router.rpc(PackageConsolidationScreenDetailsServiceApi::class, "GetScreenDetails") { rq: instacart.fulfillment.public_apis.omega.screens.package_consolidation_screen_details.v1.GetScreenDetailsRequest ->
+            details(state, "package_consolidation", null, rq.order_delivery_id,
+                instacart.fulfillment.public_apis.omega.screens.package_consolidation_screen_details.v1.GetScreenDetailsResponse::class.java)
+        }
+        router.rpc(NotifyStoreScreenDetailsServiceApi::class, "GetScreenDetails") { rq: instacart.fulfillment.public_apis.omega.screens.runner_driver.notify_store.v1.GetScreenDetailsRequest ->
+            details(state, "runner_driver_notify_store", rq.batch_id, null,
+                instacart.fulfillment.public_apis.omega.screens.runner_driver.notify_store.v1.GetScreenDetailsResponse::class.java)
+        }
+        // The driver at the store for a pickup: the batch keeps where they parked, for the store's associate.
+        router.rpc(NotifyStoreScreenDetailsServiceApi::class, "SendParkingInfo") { rq: SendParkingInfoRequest ->
+            val batch = state.find("batches", rq.batch_id) ?: throw RpcFailure(404, "not_found", "no batch ${rq.batch_id}")
+            batch["parking_info"] = rq.parking_info.toMutableMap()
+            SendParkingInfoResponse()
+        }
+        router.rpc(WaitInCarScreenDetailsServiceApi::class, "GetScreenDetails") { rq: instacart.fulfillment.public_apis.omega.screens.runner_driver.wait_in_car.v1.GetScreenDetailsRequest ->
+            details(state, "runner_driver_wait_in_car", rq.batch_id, null,
+                instacart.fulfillment.public_apis.omega.screens.runner_driver.wait_in_car.v1.GetScreenDetailsResponse::class.java)
+        }
+        // The driver asks the server to call the store for them: the batch counts the calls asked for.
+        router.rpc(WaitInCarScreenDetailsServiceApi::class, "CallStore") { rq: CallStoreRequest ->
+            val batch = state.find("batches", rq.batch_id) ?: throw RpcFailure(404, "not_found", "no batch ${rq.batch_id}")
+            batch["store_calls"] = ((batch["store_calls"] as? Number)?.toInt() ?: 0) + 1
+            CallStoreResponse()
+        }
+        router.rpc(OrderRetrievalScreenDetailsServiceApi::class, "GetScreenDetails") { rq: instacart.fulfillment.public_apis.omega.screens.order_retrieval_screen_details.v1.GetScreenDetailsRequest ->
+            details(state, "order_retrieval_list", rq.batch_id, null,
+                instacart.fulfillment.public_apis.omega.screens.order_retrieval_screen_details.v1.GetScreenDetailsResponse::class.java)
+        }
+        router.rpc(ReturnInitiationScreenDetailsServiceApi::class, "GetScreenDetails") { rq: instacart.fulfillment.public_apis.omega.screens.return_initiation_screen_details.v1.GetScreenDetailsRequest ->
+            details(state, "return_initiation", rq.batch_id, rq.order_delivery_id,
+                instacart.fulfillment.public_apis.omega.screens.return_initiation_screen_details.v1.GetScreenDetailsResponse::class.java)
+        }
+        router.rpc(RunnerOrderHandoffScreenDetailsServiceApi::class, "GetScreenDetails") { rq: instacart.fulfillment.public_apis.omega.screens.runner_order_handoff_screen_details.v1.GetScreenDetailsRequest ->
+            details(state, "runner_order_handoff", rq.batch_id, null,
+                instacart.fulfillment.public_apis.omega.screens.runner_order_handoff_screen_details.v1.GetScreenDetailsResponse::class.java)
+        }
         // The shopper declines a return batch: the batch keeps the reason, for review.
         router.rpc(DeclineReturnServiceApi::class, "UploadDeclineReturnReasons") { rq: UploadDeclineReturnReasonsRequest ->
             val batch = state.find("batches", rq.batch_id) ?: throw RpcFailure(404, "not_found", "no batch ${rq.batch_id}")
@@ -64,18 +112,20 @@ object DeliveryHandlers : Area {
         state.objects("batches").flatMap { deliveries(it) }.firstOrNull { State.same(it["id"], id) }
 
     /**
-     * The seed's details of the machine state that shows [screen] for the batch (and delivery, if
-     * given): the current state where it is that screen, else the first such state; a 404 if none.
+     * The seed's details of the machine state that shows [screen] for the batch and delivery (each
+     * if given): the current state where it is that screen, else the first such state; a 404 if
+     * none. Buttons' omega moves are packed in the details as Any ("@type" OmegaEventAction).
      */
-    fun <T : Message<*, *>> details(state: State, screen: String, batchId: Long, deliveryId: Long?, type: Class<T>): T {
+    fun <T : Message<*, *>> details(state: State, screen: String, batchId: Long?, deliveryId: Long?, type: Class<T>): T {
         fun ids(s: Map<String, Any?>, key: String) = ((s["meta"] as? Map<*, *>)?.get(key) as? List<*>).orEmpty()
         val candidates = state.objects("machines").flatMap { m ->
             WorkflowHandlers.states(m).filter { s ->
-                s["screen"] == screen && ids(s, "batch_ids").any { State.same(it, batchId) } &&
+                s["screen"] == screen && (batchId == null || ids(s, "batch_ids").any { State.same(it, batchId) }) &&
                     (deliveryId == null || ids(s, "order_delivery_ids").any { State.same(it, deliveryId) })
             }.sortedBy { if (State.same(it["id"], m["current_state_id"])) 0 else 1 }
         }
         val found = candidates.firstOrNull() ?: throw RpcFailure(404, "not_found", "no $screen for batch $batchId")
-        return state.proto(found["details"], type)
+        return state.moshi.newBuilder().add(WireJsonAdapterFactory().plus(listOf(OmegaEventAction.ADAPTER))).build()
+            .adapter(type).fromJsonValue(found["details"] ?: emptyMap<String, Any?>())!!
     }
 }
