@@ -28,6 +28,16 @@ import instacart.fulfillment.public_apis.lfw.opportunities.v1.GetOpportunitiesZo
 import instacart.fulfillment.public_apis.lfw.opportunities.v1.GetOpportunitiesZonesResponse
 import instacart.fulfillment.public_apis.lfw.opportunities.v1.OpportunitiesServiceApi
 import backend.json
+import instacart.fulfillment.public_apis.heavy_pay.v1.GetHeavyPayPolicyRequest
+import instacart.fulfillment.public_apis.heavy_pay.v1.GetHeavyPayPolicyResponse
+import instacart.fulfillment.public_apis.heavy_pay.v1.GetTrustworthyHeavyPayRequest
+import instacart.fulfillment.public_apis.heavy_pay.v1.GetTrustworthyHeavyPayResponse
+import instacart.fulfillment.public_apis.heavy_pay.v1.TrustworthyHeavyPayServiceApi
+import instacart.fulfillment.public_apis.incentives.v1.GetIncentiveDetailsRequest
+import instacart.fulfillment.public_apis.incentives.v1.GetIncentiveDetailsResponse
+import instacart.fulfillment.public_apis.incentives.v1.GetIncentivesRequest
+import instacart.fulfillment.public_apis.incentives.v1.GetIncentivesResponse
+import instacart.fulfillment.public_apis.incentives.v1.IncentivesServiceApi
 
 @Suppress("UNCHECKED_CAST")
 object EarningsHandlers : Area {
@@ -60,6 +70,10 @@ object EarningsHandlers : Area {
         }
         router.get("/earnings/batch/{id}.json") {
             state.find("earnings_batches", param("id"))?.let { ok(it) } ?: Reply.notFound()
+        }
+        // The route a past batch drove, drawn on its pay summary's map.
+        router.get("/batches/{id}/driving_route.json") {
+            state.find("earnings_batches", param("id"))?.get("driving_route")?.let { ok(it) } ?: Reply.notFound()
         }
         router.post("/earnings/batch/{id}/tip_thanks") {
             val batch = state.find("earnings_batches", param("id")) ?: return@post Reply.notFound()
@@ -150,6 +164,23 @@ object EarningsHandlers : Area {
 
         // Referrals: the shopper's referrals and what they paid.
         router.get("/referrals/status") { ok(state.obj("referrals")) }
+
+        // Promotions: the shopper's incentives, and one incentive's details by its id and type (none for another).
+        router.rpc(IncentivesServiceApi::class, "GetIncentives") { _: GetIncentivesRequest ->
+            state.proto(mapOf("incentives" to state["incentives"]), GetIncentivesResponse::class.java)
+        }
+        router.rpc(IncentivesServiceApi::class, "GetIncentiveDetails") { rq: GetIncentiveDetailsRequest ->
+            val details = state.objects("incentive_details").firstOrNull { State.same(it["id"], rq.id) && it["type"] == rq.type }
+            state.proto(mapOf("incentiveDetails" to details?.get("details")), GetIncentiveDetailsResponse::class.java)
+        }
+
+        // Heavy pay: a batch's eligibility (none for a batch the state holds no heavy pay for), and the policy.
+        router.rpc(TrustworthyHeavyPayServiceApi::class, "GetTrustworthyHeavyPay") { rq: GetTrustworthyHeavyPayRequest ->
+            state.proto(state.find("heavy_pay", rq.batch_id, "batchId")?.minus("batchId"), GetTrustworthyHeavyPayResponse::class.java)
+        }
+        router.rpc(TrustworthyHeavyPayServiceApi::class, "GetHeavyPayPolicy") { _: GetHeavyPayPolicyRequest ->
+            state.proto(mapOf("components" to state["heavy_pay_policy"]), GetHeavyPayPolicyResponse::class.java)
+        }
 
         // Peak pay: a zone's overview (the shopper's zone when none is asked), and the zones to pick from.
         router.rpc(OpportunitiesServiceApi::class, "GetOpportunitiesOverview") { rq: GetOpportunitiesOverviewRequest ->

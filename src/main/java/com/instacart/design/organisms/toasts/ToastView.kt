@@ -213,7 +213,8 @@ internal class ToastView(context: Context) : CardView(context) {
   fun runAnimation(translationY: Float, durationMs: Long, onEnd: () -> Unit) {
     // 0f means sliding in to rest, so it decelerates; any other target is a slide out and
     // accelerates.
-    val interpolator = when (translationY) {
+    // Typed as the public Interpolator: the two classes' common supertype is package-private.
+    val interpolator: android.view.animation.Interpolator = when (translationY) {
       0f -> LinearOutSlowInInterpolator()
       else -> FastOutLinearInInterpolator()
     }

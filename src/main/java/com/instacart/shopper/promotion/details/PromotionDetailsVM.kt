@@ -82,7 +82,7 @@ class PromotionDetailsVM(
   @JvmName("updateStateWithResultOf")
   private fun PromotionDetailsState.updateStateWithResult(result: PromotionDetailsResult): PromotionDetailsState {
     return when (result) {
-      is PromotionDetailsResult.ScreenLoad -> copy(promotionDetails = result.promotionDetails)
+      is PromotionDetailsResult.ScreenLoad -> copy(isLoading = false, promotionDetails = result.promotionDetails)
       is PromotionDetailsResult.EffectResult -> this
       is PromotionDetailsResult.Error -> copy(errorContentSpec = result.errorContentSpec)
       is PromotionDetailsResult.Alert -> copy(alertSpec = result.alertSpec)

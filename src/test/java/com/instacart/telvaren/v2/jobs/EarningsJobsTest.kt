@@ -26,6 +26,14 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import com.instacart.shopper.earnings.cashout.R as CashoutR
 import com.instacart.shopper.earnings.landing.impl.R as LandingR
+import com.instacart.shopper.referrals.impl.R as ReferralsR
+import com.instacart.shopper.earnings.peak.pay.impl.R as PeakPayR
+import instacart.fulfillment.public_apis.lfw.opportunities.v1.GetOpportunitiesOverviewRequest as OpportunitiesOverviewRequest
+import instacart.fulfillment.public_apis.lfw.opportunities.v1.GetOpportunitiesZonesRequest as OpportunitiesZonesRequest
+import org.robolectric.Shadows.shadowOf
+import com.instacart.shopper.heavy.pay.eligibility.navigation.HeavyPayEligibilityDeepLinkModule
+import instacart.fulfillment.public_apis.heavy_pay.v1.GetTrustworthyHeavyPayRequest as HeavyPayRequest
+import instacart.fulfillment.public_apis.incentives.v1.GetIncentiveDetailsRequest as IncentiveDetailsRequest
 
 /**
  * The jobs of area 6 (earnings, cashout, payment methods, reimbursements, referrals, promotions,
@@ -97,6 +105,29 @@ class EarningsJobsTest {
         assertEquals(1, run.backend.requests("/earnings/day_batch/2026-12-10.json").size)
     }
 
+    /** Job 3: one batch's pay, and thanking its customers for their tips. */
+    @Test(timeout = 180_000)
+    fun batchPayAndTipThanks(): Unit = job { run ->
+        val home = run.earningsTab()
+        run.tapRow(home, run.app.getString(com.instacart.shopper.earnings.weeklysummary.R.string.is_earnings_current_week))
+        val week = run.next()
+        run.sees(week, "Mon, Dec 14")
+        run.click(week, "Mon, Dec 14")
+        val day = run.next()
+        run.sees(day, "Mission Market")
+        run.tapRow(day, "Mission Market")
+        val batch = run.next()
+        run.sees(batch, "2 customers tipped you $16.00")
+        assertTrue(run.texts(batch).containsAll(listOf("$58.20", "Peak boost", "$4.00")))
+        assertEquals(1, run.backend.requests("/earnings/batch/7001.json").size)
+
+        run.click(batch, "Thank customers")
+        run.await { run.backend.requests("/earnings/batch/7001/tip_thanks", "POST").firstOrNull() }
+        val sent = run.backend.requests("/earnings/batch/7001/tip_thanks", "POST").single().bodyJson()
+        assertEquals(listOf("8101", "8102"), sent["delivery_ids"])
+        assertEquals(true, (run.state.find("earnings_batches", 7001)!!["tip_card"] as Map<*, *>)["disable_thanks"])
+    }
+
     /** Job 4: an instant cashout to the chosen card lowers the balance; then nothing is left, and the payout screen shows its error. */
     @Test(timeout = 180_000)
     fun instantCashout(): Unit = job { run ->
@@ -122,6 +153,27 @@ class EarningsJobsTest {
         assertTrue(!cashout.isFinishing && run.backend.requests("/payouts", "POST").size == 1)
     }
 
+    /** Job 6: the payment methods from the cashout screen: auto cashout turned on for a card, an expired card removed. */
+    @Test(timeout = 180_000)
+    fun paymentMethods(): Unit = job { run ->
+        val cashout = run.cashoutScreen()
+        run.tapRow(cashout, "This card has expired")
+        val methods = run.next()
+        run.sees(methods, "Mastercard ••1881")
+        assertTrue(run.texts(methods).containsAll(listOf("Visa ••4242", "Checking ••6789", "Savings ••1122")))
+
+        run.tapRow(methods, "Auto cashout", within = "Visa ••4242")
+        run.await { run.backend.requests(PAYMENT_METHODS + "Toggle").firstOrNull() }
+        run.sees(methods, "Auto cashout to Visa ••4242 is on")
+        assertEquals(true, run.state.find("debit_cards", "card_4242")!!["auto_transfer"])
+
+        run.tapRow(methods, "Remove", within = "Mastercard ••1881")
+        run.sees(methods, "Remove card")
+        run.click(methods, "Remove card")
+        run.sees(methods, "Mastercard ••1881 was removed")
+        assertEquals(listOf("card_4242"), run.state.objects("debit_cards").map { it["id"] })
+    }
+
     /** Job 7: the payouts by status, and one payout's details; a payout without line items shows the error. */
     @Test(timeout = 180_000)
     fun transactionHistory(): Unit = job { run ->
@@ -143,6 +195,82 @@ class EarningsJobsTest {
         checkNotNull(run.await { (run.dialogTexts() + run.texts(history)).firstOrNull { it.contains(error) } }) { "no error shown; dialogs ${run.dialogTexts()}" }
     }
 
+    /** Job 8: peak pay for the shopper's zone; another zone picked on the map comes back, and peak pay reloads for it. */
+    @Test(timeout = 180_000)
+    fun peakPayChangeZone(): Unit = job { run ->
+        val home = run.earningsTab()
+        run.tapRow(home, "Peak pay in Mission District")
+        val peak = run.next()
+        run.sees(peak, "Mission District")
+        assertTrue(run.texts(peak).containsAll(listOf("Fri", "+$4", "Sat", "+$5")))
+        run.clickBeside(peak, "Mission District")
+        // the map is started for its result, through the link's trampoline
+        val request = checkNotNull(run.awaitStarted()) { "no map was started" }
+        val map = run.settle(run.launch(request))
+        assertEquals("11", OpportunitiesZonesRequest.ADAPTER.decode(run.backend.requests(OPPORTUNITIES + "GetOpportunitiesZones").single().body).zone_id?.toString())
+        run.click(map, run.app.getString(PeakPayR.string.change_zone_map_cta))
+        run.sees(map, "SoMa")
+        run.tapRow(map, "SoMa")
+        run.idle(1_000)
+        map.onBackPressedDispatcherCompat()
+        run.await { map.isFinishing.takeIf { it } }
+        assertEquals("12", shadowOf(map).resultIntent?.getStringExtra("zone_id"))
+        // the system hands the map's result to peak pay, which loads the zone picked
+        shadowOf(peak).receiveResult(request, shadowOf(map).resultCode, shadowOf(map).resultIntent)
+        run.sees(peak, "SoMa")
+        assertTrue(run.texts(peak).containsAll(listOf("Tue", "+$3")))
+        assertEquals(listOf(null, 12L), run.backend.requests(OPPORTUNITIES + "GetOpportunitiesOverview").map { OpportunitiesOverviewRequest.ADAPTER.decode(it.body).zone_id })
+    }
+
+    /** Job 10: the referral code copied, the invite shared through a chooser, and the referrals by status. */
+    @Test(timeout = 180_000)
+    fun referAFriend(): Unit = job { run ->
+        val home = run.earningsTab()
+        run.tapRow(home, run.app.getString(LandingR.string.peak_refer_title))
+        val refer = run.next()
+        run.sees(refer, "DANA42")
+        run.click(refer, run.app.getString(ReferralsR.string.copy))
+        run.sees(refer, run.app.getString(ReferralsR.string.copied))
+        assertEquals("DANA42", run.app.getSystemService(android.content.ClipboardManager::class.java).primaryClip!!.getItemAt(0).text)
+
+        run.click(refer, run.app.getString(ReferralsR.string.share_invites))
+        val chooser = checkNotNull(run.await { shadowOf(refer).nextStartedActivity }) { "no chooser was started" }
+        assertEquals(android.content.Intent.ACTION_CHOOSER, chooser.action)
+        val share = chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertEquals(run.state.obj("driver")["referral_sms_text"], share.getStringExtra(android.content.Intent.EXTRA_TEXT))
+
+        run.click(refer, run.app.getString(ReferralsR.string.view_history))
+        val history = run.next()
+        run.sees(history, "Riley Park")
+        assertTrue(run.texts(history).containsAll(listOf("$200.00", "Sam Lee", "Ari Cohen", "Mission District, 8 batches to go", "Chris Doe")))
+        assertTrue(run.backend.requests("/referrals/status").size >= 2)
+    }
+
+    /** Job 11: the promotions, then one promotion's details as its link opens them; an id that isn't a number loads nothing and shows the error. */
+    @Test(timeout = 180_000)
+    fun promotions(): Unit = job { run ->
+        val home = run.earningsTab()
+        run.tapRow(home, run.app.getString(LandingR.string.peak_promotion_title_text))
+        val promotions = run.next()
+        run.sees(promotions, "Weekend quest")
+        assertTrue(run.texts(promotions).containsAll(listOf("Active now", "Morning streak", "Finished", "Thanksgiving boost: you earned $30")))
+
+        run.click(promotions, "Weekend quest")
+        // the card's link is the server's; the dispatcher hands its query to the details screen's link method
+        val link = checkNotNull(run.awaitStarted()) { "the card opened nothing" }.data!!
+        assertEquals("telvaren://promotion_details?id=301&incentive_type=quest", link.toString())
+        val details = run.launch(promotionDetails(run, link))
+        run.sees(details, "6 of 10 batches done")
+        assertTrue(run.texts(details).containsAll(listOf("Complete 10 batches by Sunday, earn $50", "See the zones")))
+        val detailsRequests = { run.backend.requests("/instacart.fulfillment.public_apis.incentives.v1.IncentivesService/GetIncentiveDetails").map { IncentiveDetailsRequest.ADAPTER.decode(it.body) } }
+        assertEquals(listOf(301L to "quest"), detailsRequests().map { it.id to it.type })
+
+        // the mistake: an id that isn't a number goes out as -1, whose answer holds no details
+        val broken = run.launch(promotionDetails(run, android.net.Uri.parse("telvaren://promotion_details?id=abc&incentive_type=quest")))
+        run.seesError(broken)
+        assertEquals(-1L, detailsRequests().last().id)
+    }
+
     /** Job 12: the club membership card the store screens open: name and number, screenshots blocked. */
     @Test(timeout = 180_000)
     fun clubMembershipCard(): Unit = job { run ->
@@ -151,6 +279,32 @@ class EarningsJobsTest {
         run.sees(card, "Dana Rivera")
         assertTrue(card.window.attributes.flags and android.view.WindowManager.LayoutParams.FLAG_SECURE != 0)
         println("job 12: the card shows ${run.texts(card)}")
+    }
+
+    /** Job 18: a batch's heavy pay from its summary's row, and the policy its link opens; a batch without heavy pay shows the error. */
+    @Test(timeout = 180_000)
+    fun heavyPay(): Unit = job { run ->
+        run.signIn()
+        val batch = run.open(com.instacart.shopper.navigation.Route.Earnings.BatchSummary("7001", "2026-12-14"))
+        run.sees(batch, "Heavy pay")
+        run.tapRow(batch, "Heavy pay")
+        // the row's link is the server's; the dispatcher hands its query to the screen's link method
+        val link = checkNotNull(run.awaitStarted()) { "the row opened nothing" }.data!!
+        val eligibility = run.launch(viaLinkMethod(HeavyPayEligibilityDeepLinkModule.heavyPayEligibility(run.app), link))
+        run.sees(eligibility, "Cat litter, 40 lb")
+        assertTrue(run.texts(eligibility).containsAll(listOf("Heavy pay added", "+$5.00", "Heavy items in this batch", "Water, 24 pack", "38 lb")))
+        assertEquals(listOf(7001L), heavyPayRequests(run))
+
+        run.tapSpan(eligibility, "Read the policy")
+        val policyLink = checkNotNull(run.awaitStarted()) { "the policy link opened nothing" }.data!!
+        val policy = run.launch(viaLinkMethod(com.instacart.shopper.heavy.pay.policy.HeavyPayPolicyDeepLinkModule.heavyPayPolicy(run.app), policyLink))
+        run.sees(policy, "You earn extra for each batch with items over 25 lb.")
+        assertEquals(1, run.backend.requests(HEAVY_PAY + "GetHeavyPayPolicy").size)
+
+        // the mistake: the state holds no heavy pay for batch 7002, so its answer has no eligibility screen
+        val none = run.launch(viaLinkMethod(HeavyPayEligibilityDeepLinkModule.heavyPayEligibility(run.app), android.net.Uri.parse("telvaren://heavy_pay_eligibility?batch_id=7002")))
+        run.seesError(none)
+        assertEquals(listOf(7001L, 7002L), heavyPayRequests(run).distinct())
     }
 
     // --- the steps the jobs share ---
@@ -187,6 +341,50 @@ class EarningsJobsTest {
     private fun JobRun.sees(activity: Activity, text: String): String =
         await(15_000) { relayout(activity.window.decorView); texts(activity).firstOrNull { it.contains(text) } }
             ?: throw AssertionError("${activity.javaClass.simpleName} doesn't show \"$text\"; it shows ${texts(activity)}")
+
+    /** The screen a server link opens, as the dispatcher does: the link method's intent, with the link and its query as extras. */
+    private fun viaLinkMethod(intent: android.content.Intent, link: android.net.Uri): android.content.Intent =
+        intent.setData(link).apply { link.queryParameterNames.forEach { putExtra(it, link.getQueryParameter(it)) } }
+
+    /** The details screen as the dispatcher opens a promotion's link. */
+    private fun promotionDetails(run: JobRun, link: android.net.Uri): android.content.Intent =
+        viaLinkMethod(com.instacart.shopper.promotion.details.PromotionDetailsDeepLinks.promotionDetails(run.app), link)
+
+    /** The batch ids that heavy pay was asked for. */
+    private fun heavyPayRequests(run: JobRun) =
+        run.backend.requests(HEAVY_PAY + "GetTrustworthyHeavyPay").map { HeavyPayRequest.ADAPTER.decode(it.body).batch_id }
+
+    /** Waits until the screen (or its dialog) shows the error the app makes of a failure it can't name (its internal-error title). */
+    private fun JobRun.seesError(activity: Activity) {
+        val error = app.getString(com.instacart.shopper.core.errors.R.string.error_internal_title)
+        checkNotNull(await(40_000) { relayout(activity.window.decorView); (dialogTexts() + texts(activity)).firstOrNull { it.contains(error) } }) {
+            "no error shown; it shows ${texts(activity)}, dialogs ${dialogTexts()}"
+        }
+    }
+
+    /** Taps the link [link] inside a rich text, where a finger would: on its place in the text's layout. */
+    private fun JobRun.tapSpan(activity: Activity, link: String) {
+        fun roots(v: View): List<ViewRootForTest> = (if (v is ViewRootForTest) listOf(v) else emptyList()) +
+            (if (v is ViewGroup) (0 until v.childCount).flatMap { roots(v.getChildAt(it)) } else emptyList())
+        fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+        fun SemanticsNode.shows() = config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.contains(link) }
+        relayout(activity.window.decorView)
+        val owner = roots(activity.window.decorView).first { it.semanticsOwner.unmergedRootSemanticsNode.all().any { n -> n.shows() } }
+        val node = owner.semanticsOwner.unmergedRootSemanticsNode.all().first { it.shows() }
+        val layout = mutableListOf<androidx.compose.ui.text.TextLayoutResult>().also { node.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(it) }.first()
+        val box = layout.getBoundingBox(layout.layoutInput.text.text.indexOf(link) + link.length / 2)
+        val at = IntArray(2).also { owner.view.getLocationInWindow(it) }
+        val x = node.positionInWindow.x + box.center.x - at[0]
+        val y = node.positionInWindow.y + box.center.y - at[1]
+        val start = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            val event = android.view.MotionEvent.obtain(start, android.os.SystemClock.uptimeMillis(), action, x, y, 0)
+            owner.view.dispatchTouchEvent(event)
+            event.recycle()
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+        }
+        idle(300)
+    }
 
     /** The cashout screen, from the landing's Instant Cashout button. */
     private fun JobRun.cashoutScreen(): Activity {
@@ -236,6 +434,7 @@ class EarningsJobsTest {
 
     private companion object {
         const val PAYMENT_METHODS = "/instacart.fulfillment.public_apis.earnings.payment_methods.v1.PaymentMethodsScreenDetailsService/"
+        const val HEAVY_PAY = "/instacart.fulfillment.public_apis.heavy_pay.v1.TrustworthyHeavyPayService/"
         const val OPPORTUNITIES = "/instacart.fulfillment.public_apis.lfw.opportunities.v1.OpportunitiesService/"
     }
 }

@@ -30,7 +30,6 @@ import com.telvaren.mvi.ext.ViewModelDelegate
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
-import io.reactivex.rxjava3.schedulers.Schedulers
 
 class PaymentMethodsActivity : BaseActivity<PaymentMethodsComponent.Parent>(),
     RequiresSelfieCheck,
@@ -105,8 +104,9 @@ class PaymentMethodsActivity : BaseActivity<PaymentMethodsComponent.Parent>(),
                     PaymentMethodsScaffold(state, topNavState)
                 }
                 topNavVM.processInput(TopNavEvent.BindHelpCenter(ISHelpCenterScreen.Earnings.PaymentMethods))
+                // Subscribed here, not on an io thread: a subscription still being set up there
+                // when onResume sends ScreenLoad made the view model drop that event.
                 viewModel.viewEffects
-                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         { effect ->

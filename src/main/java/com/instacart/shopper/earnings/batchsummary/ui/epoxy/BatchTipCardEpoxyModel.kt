@@ -24,7 +24,8 @@ data class BatchTipCardEpoxyModel(
         batchTipCardTitle.text = title
 
         batchTipCardThanksButton.apply {
-            setButtonText(buttonText)
+            // The model's text: a bare buttonText here is the button's own label.
+            setButtonText(this@BatchTipCardEpoxyModel.buttonText)
             setEnabled(buttonEnabled)
             setLoading(loading)
             setOnClickListener(onClickListener)
