@@ -28,6 +28,15 @@ import instacart.fulfillment.public_apis.lfw.opportunities.v1.GetOpportunitiesZo
 import instacart.fulfillment.public_apis.lfw.opportunities.v1.GetOpportunitiesZonesResponse
 import instacart.fulfillment.public_apis.lfw.opportunities.v1.OpportunitiesServiceApi
 import backend.json
+import instacart.fulfillment.public_apis.shopper_metrics.customer_feedback_stats.v1.CustomerFeedbackStatsServiceApi
+import instacart.fulfillment.public_apis.shopper_metrics.customer_feedback_stats.v1.GetCustomerFeedbackStatsRequest
+import instacart.fulfillment.public_apis.shopper_metrics.customer_feedback_stats.v1.GetCustomerFeedbackStatsResponse
+import instacart.fulfillment.public_apis.shopper_metrics.lessons.v1.GetLessonsRequest
+import instacart.fulfillment.public_apis.shopper_metrics.lessons.v1.GetLessonsResponse
+import instacart.fulfillment.public_apis.shopper_metrics.lessons.v1.LessonsServiceApi
+import instacart.fulfillment.public_apis.shopper_metrics.removed_ratings.v1.GetRemovedRatingsRequest
+import instacart.fulfillment.public_apis.shopper_metrics.removed_ratings.v1.GetRemovedRatingsResponse
+import instacart.fulfillment.public_apis.shopper_metrics.removed_ratings.v1.RemovedRatingsServiceApi
 import instacart.fulfillment.public_apis.heavy_pay.v1.GetHeavyPayPolicyRequest
 import instacart.fulfillment.public_apis.heavy_pay.v1.GetHeavyPayPolicyResponse
 import instacart.fulfillment.public_apis.heavy_pay.v1.GetTrustworthyHeavyPayRequest
@@ -180,6 +189,21 @@ object EarningsHandlers : Area {
         }
         router.rpc(TrustworthyHeavyPayServiceApi::class, "GetHeavyPayPolicy") { _: GetHeavyPayPolicyRequest ->
             state.proto(mapOf("components" to state["heavy_pay_policy"]), GetHeavyPayPolicyResponse::class.java)
+        }
+
+        // Metrics pages the stats link to: removed ratings, lessons, feedback stats and customers' comments, as the state holds them.
+        router.rpc(RemovedRatingsServiceApi::class, "GetRemovedRatings") { _: GetRemovedRatingsRequest ->
+            state.proto(state["removed_ratings"], GetRemovedRatingsResponse::class.java)
+        }
+        router.rpc(LessonsServiceApi::class, "GetLessons") { _: GetLessonsRequest -> state.proto(state["lessons"], GetLessonsResponse::class.java) }
+        router.rpc(CustomerFeedbackStatsServiceApi::class, "GetCustomerFeedbackStats") { _: GetCustomerFeedbackStatsRequest ->
+            state.proto(state["customer_feedback_stats"], GetCustomerFeedbackStatsResponse::class.java)
+        }
+        router.get("/metrics/user_feedback") { state["user_feedback"]?.let { ok(it) } ?: Reply.notFound() }
+        // Past daily summaries, and one day's summary by its date.
+        router.get("/metrics/historical_summaries") { state["historical_summaries"]?.let { ok(it) } ?: Reply.notFound() }
+        router.get("/metrics/historical_summary/{date}") {
+            state.find("historical_summary_days", param("date"), "date")?.let { ok(it - "date") } ?: Reply.notFound()
         }
 
         // Peak pay: a zone's overview (the shopper's zone when none is asked), and the zones to pick from.

@@ -307,6 +307,46 @@ class EarningsJobsTest {
         assertEquals(listOf(7001L, 7002L), heavyPayRequests(run).distinct())
     }
 
+    /** Job 15: the pages the stats link to (server links, opened by their link methods): feedback stats, comments, removed ratings, lessons. */
+    @Test(timeout = 180_000)
+    fun feedbackAndLessons(): Unit = job { run ->
+        run.signIn()
+        val stats = run.launch(com.instacart.shopper.metrics.customer_feedback_stats.CustomerFeedbackStatsDeeplinkModule.customerFeedbackStats(run.app))
+        run.sees(stats, "Great communication")
+        assertTrue(run.texts(stats).containsAll(listOf("What customers liked", "14", "What could be better", "Late delivery")))
+
+        val comments = run.launch(com.instacart.shopper.performance.MetricsDeeplinks.userFeedback(run.app))
+        run.sees(comments, "Very friendly and quick!")
+        assertTrue(run.texts(comments).contains("Great replacements"))
+
+        val removed = run.launch(com.instacart.shopper.metrics.removed.ratings.RemovedRatingsDeeplinkModule.removedRatings(run.app))
+        run.sees(removed, "1 star on Dec 3")
+        assertTrue(run.texts(removed).containsAll(listOf("The store was out of stock", "2 stars on Nov 28")))
+
+        // the lessons' link method is a Dagger provision; it makes this intent
+        val lessons = run.launch(android.content.Intent(run.app, com.instacart.shopper.metrics.how.to.improve.HowToImproveActivity::class.java))
+        run.sees(lessons, "Picking fresh produce")
+        assertTrue(run.texts(lessons).containsAll(listOf("Talking to customers", "3 min")))
+        run.tapRow(lessons, "Picking fresh produce")
+        assertEquals("telvaren://help/article/101", checkNotNull(run.awaitStarted()) { "the lesson opened nothing" }.dataString)
+        assertEquals(1, run.backend.requests("/metrics/user_feedback").size)
+    }
+
+    /** Job 16: the past daily summaries, and one day's summary as its (server) link opens it; a day the server doesn't hold shows nothing of it. */
+    @Test(timeout = 180_000)
+    fun pastSummaries(): Unit = job { run ->
+        run.signIn()
+        val summaries = run.launch(com.instacart.shopper.metrics.MetricsDeepLinks.historicalSummaries(run.app))
+        run.sees(summaries, "Mon, Dec 14")
+        assertTrue(run.texts(summaries).contains("Sun, Dec 13"))
+        run.tapRow(summaries, "Mon, Dec 14")
+        val link = checkNotNull(run.awaitStarted()) { "the day opened nothing" }.data!!
+        val day = run.launch(viaLinkMethod(com.instacart.shopper.metrics.MetricsDeepLinks.historicalSummaryDetail(run.app), link))
+        run.sees(day, "Mission Market")
+        assertTrue(run.texts(day).containsAll(listOf("2 orders", "31 of 32", "Valencia Grocers", "Ratings can take up to 3 days to show")))
+        assertEquals(1, run.backend.requests("/metrics/historical_summary/2026-12-14").size)
+    }
+
     // --- the steps the jobs share ---
 
     /** A job's run; when it fails, what the stand-in got is printed with the failure. */
