@@ -347,6 +347,25 @@ class EarningsJobsTest {
         assertEquals(1, run.backend.requests("/metrics/historical_summary/2026-12-14").size)
     }
 
+    /**
+     * Job 5, up to the card token (the payment SDK makes it on its own server, which the stand-in is
+     * not): the add-card form from the cashout screen checks 2FA first; unverified, it opens SMS verification.
+     */
+    @Test(timeout = 180_000)
+    fun addDebitCardUnverified(): Unit = job { run ->
+        run.state.obj("payment_settings")["two_factor_required"] = true
+        val cashout = run.cashoutScreen()
+        run.tapRow(cashout, "Add a debit card")
+        val formIntent = checkNotNull(run.awaitStarted()) { "no form was started" }
+        assertEquals("ISAddDebitCardActivity", formIntent.component!!.shortClassName.substringAfterLast('.'))
+        run.launch(formIntent)
+        val check = checkNotNull(run.await { run.backend.requests("/payment_methods/pre_verify", "POST").firstOrNull() }).bodyJson()
+        assertEquals(mapOf("request_id" to "", "payment_method_type" to "card"), check)
+        // the stand-in refuses the unverified request, and the form sends the shopper to SMS verification
+        val verify = checkNotNull(run.awaitStarted()) { "no verification was started" }
+        assertTrue(verify.dataString.orEmpty(), verify.dataString.orEmpty().startsWith("telvaren://security/verification?medium=sms"))
+    }
+
     // --- the steps the jobs share ---
 
     /** A job's run; when it fails, what the stand-in got is printed with the failure. */
