@@ -172,6 +172,15 @@ class EarningsJobsTest {
         run.click(methods, "Remove card")
         run.sees(methods, "Mastercard ••1881 was removed")
         assertEquals(listOf("card_4242"), run.state.objects("debit_cards").map { it["id"] })
+
+        // the mistake: the bank account's Edit opens direct deposit (its server link, by the link method); Save with blank numbers
+        run.tapRow(methods, "Edit", within = "Checking ••6789")
+        val link = checkNotNull(run.awaitStarted()) { "Edit opened nothing" }.data!!
+        assertEquals("telvaren://add_direct_deposit", link.toString())
+        val deposit = run.launch(viaLinkMethod(com.instacart.shopper.earnings.adddirectdeposit.AddDirectDepositDeeplinkModule.addDirectDeposit(run.app), link))
+        run.click(deposit, run.app.getString(com.telvaren.coreui.R.string.is_save))
+        run.sees(deposit, run.app.getString(com.instacart.shopper.earnings.add.direct.deposit.impl.R.string.field_is_missing))
+        assertTrue(run.backend.requests("/payment_methods", "POST").isEmpty())
     }
 
     /** Job 7: the payouts by status, and one payout's details; a payout without line items shows the error. */
