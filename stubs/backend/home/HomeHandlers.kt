@@ -10,9 +10,24 @@ import backend.Area
 import backend.Call
 import backend.Reply
 import backend.Router
+import backend.RpcFailure
 import backend.State
 import backend.data
 import backend.json
+import instacart.fulfillment.public_apis.work_details.batch_acceptance_sheet_details.v2.BatchAcceptanceSheetDetailsServiceApi
+import instacart.fulfillment.public_apis.work_details.batch_acceptance_sheet_details.v2.GetBatchAcceptanceSheetDetailsRequest
+import instacart.fulfillment.public_apis.work_details.batch_acceptance_sheet_details.v2.GetBatchAcceptanceSheetDetailsResponse
+import instacart.fulfillment.public_apis.work_details.batch_offer.v1.QueuedOffer
+import instacart.fulfillment.public_apis.work_details.queued_batches.v1.AcceptRequest
+import instacart.fulfillment.public_apis.work_details.queued_batches.v1.AcceptResponse
+import instacart.fulfillment.public_apis.work_details.queued_batches.v1.DeclineRequest
+import instacart.fulfillment.public_apis.work_details.queued_batches.v1.DeclineResponse
+import instacart.fulfillment.public_apis.work_details.queued_batches.v1.GetOfferRequest
+import instacart.fulfillment.public_apis.work_details.queued_batches.v1.GetOfferResponse
+import instacart.fulfillment.public_apis.work_details.queued_batches.v1.QueuedBatchServiceApi
+import instacart.fulfillment.public_apis.work_details.route.v1.GetBatchRouteRequest
+import instacart.fulfillment.public_apis.work_details.route.v1.GetBatchRouteResponse
+import instacart.fulfillment.public_apis.work_details.route.v1.RouteServiceApi
 import java.time.Instant
 import java.time.LocalDate
 
@@ -24,6 +39,7 @@ object HomeHandlers : Area {
         router.put("/dashboard/cards/{id}.json") { answerCard(state) }
         inbox(router, state)
         schedule(router, state)
+        offers(router, state)
 
         // The fullscreen takeover the shopper has to answer (seed "takeover"); an answer to it is kept and it is no longer required.
         router.get("/fullscreen_takeover") { data(state.obj("takeover")) }
@@ -206,6 +222,38 @@ object HomeHandlers : Area {
             val rq = state.find("time_off_requests", param("id")) ?: return@delete Reply.notFound()
             state.list("time_off_requests").remove(rq)
             data(mapOf("message" to "Time off request deleted"))
+        }
+    }
+
+    /**
+     * Batch offers: the seed's "queued_offers" (each a QueuedOffer under "offer", and the
+     * AcceptConfirmation its accept answers with). An accepted offer leaves the list and its batch
+     * is kept under "accepted_batches"; a declined one leaves it and is kept under "declined_batches".
+     * A batch's sheet items and route are the seed's "batch_sheet_details" and "batch_routes" for it.
+     */
+    private fun offers(router: Router, state: State) {
+        fun queued(batchId: Long) = state.objects("queued_offers").firstOrNull { State.same((it["offer"] as? Map<*, *>)?.get("batch_id"), batchId) }
+        router.rpc(QueuedBatchServiceApi::class, "GetOffer") { rq: GetOfferRequest ->
+            GetOfferResponse(queued_offer = queued(rq.batch_id)?.let { state.proto(it["offer"], QueuedOffer::class.java) })
+        }
+        router.rpc(QueuedBatchServiceApi::class, "Accept") { rq: AcceptRequest ->
+            val offer = queued(rq.batch_id) ?: throw RpcFailure(410, "batch_taken", "batch ${rq.batch_id} is no longer offered")
+            state.list("queued_offers").remove(offer)
+            state.list("accepted_batches") += mutableMapOf<String, Any?>("batch_id" to rq.batch_id, "source" to "queued")
+            AcceptResponse(accept_confirmation = offer["accept_confirmation"]?.let { state.proto(it, AcceptResponse.AcceptConfirmation::class.java) })
+        }
+        router.rpc(QueuedBatchServiceApi::class, "Decline") { rq: DeclineRequest ->
+            queued(rq.batch_id)?.let { state.list("queued_offers").remove(it) }
+            state.list("declined_batches") += mutableMapOf<String, Any?>("batch_id" to rq.batch_id, "type" to rq.type.name)
+            DeclineResponse()
+        }
+        router.rpc(BatchAcceptanceSheetDetailsServiceApi::class, "GetBatchAcceptanceSheetDetails") { rq: GetBatchAcceptanceSheetDetailsRequest ->
+            state.objects("batch_sheet_details").firstOrNull { State.same(it["batch_id"], rq.batch_id) }
+                ?.let { state.proto(it, GetBatchAcceptanceSheetDetailsResponse::class.java) } ?: GetBatchAcceptanceSheetDetailsResponse()
+        }
+        router.rpc(RouteServiceApi::class, "GetBatchRoute") { rq: GetBatchRouteRequest ->
+            state.objects("batch_routes").firstOrNull { State.same(it["batch_id"], rq.batch_id) }
+                ?.let { state.proto(it, GetBatchRouteResponse::class.java) } ?: GetBatchRouteResponse()
         }
     }
 

@@ -62,12 +62,12 @@ public class TMRow extends LinearLayout {
         dividerPaint.setStrokeWidth(getResources().getDisplayMetrics().density);
 
         startImage1 = new ImageView(context);
-        startLabel1 = new TextView(context);
-        startLabel2 = new TextView(context);
-        startLabel3 = new TextView(context);
-        endLabel1 = new TextView(context);
-        endLabel2 = new TextView(context);
-        endLabel3 = new TextView(context);
+        startLabel1 = label(context, R.id.tm_start_label_1);
+        startLabel2 = label(context, R.id.tm_start_label_2);
+        startLabel3 = label(context, R.id.tm_start_label_3);
+        endLabel1 = label(context, R.id.tm_end_label_1);
+        endLabel2 = label(context, R.id.tm_end_label_2);
+        endLabel3 = label(context, R.id.tm_end_label_3);
         endImage1 = new ImageView(context);
 
         LinearLayout startColumn = new LinearLayout(context);
@@ -95,6 +95,13 @@ public class TMRow extends LinearLayout {
                 a.recycle();
             }
         }
+    }
+
+    /** A label as the row's callers look it up: a DesignTextView under its trailmix id. */
+    private static TextView label(Context context, int id) {
+        TextView label = new com.instacart.design.view.DesignTextView(context);
+        label.setId(id);
+        return label;
     }
 
     private void readAttributes(TypedArray a) {

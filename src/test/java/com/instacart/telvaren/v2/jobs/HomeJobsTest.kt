@@ -4,6 +4,8 @@ import com.instacart.shopper.fullscreen_takeover.FullscreenMessageDeeplinks
 import com.instacart.shopper.fullscreen_takeover.FullscreenTakeoverActivity
 import com.instacart.shopper.yourday.YourDayActivity
 import com.instacart.telvaren.v2.ISApplication
+import com.instacart.shopper.shopping.list.ShoppingListActivity
+import backend.State
 import com.instacart.shopper.picking.utils.R
 import com.instacart.telvaren.v2.jobs.support.JobRun
 import org.junit.Assert.assertEquals
@@ -26,6 +28,17 @@ class HomeJobsTest {
     private fun webPages(activity: android.app.Activity): List<String> {
         fun all(v: android.view.View): List<android.view.View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
         return all(activity.window.decorView).filterIsInstance<android.webkit.WebView>().mapNotNull { org.robolectric.Shadows.shadowOf(it).lastLoadData?.data }
+    }
+
+    /** Waits for [text] on a screen whose Compose state is written off the main thread: its apply notice is sent as the frame clock would, and the screen drawn. */
+    private fun awaitComposed(run: JobRun, activity: android.app.Activity, text: String) {
+        val view = activity.window.decorView
+        run.await {
+            androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
+            view.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)))
+            run.texts(activity).firstOrNull { it.contains(text) }
+        }
+        run.awaitText(activity, text)
     }
 
     private fun log() {
@@ -147,5 +160,66 @@ class HomeJobsTest {
         run.await { run.backend.requests("/fullscreen_takeover").firstOrNull() }
         assertTrue(home is com.instacart.telvaren.v2.dashboard.ISHomeActivity)
         assertNull(run.awaitStarted(2_000))
+    }
+
+    /** Job 14: the Schedule tab shows the week; past shifts list the worked shifts; the Attendance tab shows the points and their history, and its help row the explainer. */
+    @Test(timeout = 240_000)
+    @Config(qualifiers = "w360dp-h1600dp")
+    fun scheduleAndAttendance(): Unit = JobRun().use { run ->
+        log()
+        run.state.obj("driver")["bottom_nav_bar"] = listOf("home", "schedule", "account")
+        run.state.obj("driver")["schedule_tabs"] = listOf("shifts", "attendance")
+        run.signIn()
+        val home = run.start()
+        run.click(home, run.app.getString(com.instacart.shopper.schedule.impl.R.string.schedule))
+        run.awaitText(home, "Valencia Market")
+        run.await { run.backend.requests("/driver/schedule/upcoming").firstOrNull() }
+        run.click(home, run.app.getString(com.instacart.shopper.schedule.impl.R.string.is_past_shifts_epoxy_label))
+        val past = run.next()
+        awaitComposed(run, past, "500 Valencia St")
+        run.awaitText(past, "2000 Mission St")
+        run.click(home, run.app.getString(com.instacart.shopper.schedule.impl.R.string.attendance))
+        // 10 points, 2 + 4 lost
+        run.awaitText(home, run.app.getString(com.instacart.shopper.schedule.impl.R.string.points_out_of_points_available, 4, 10))
+        run.awaitText(home, "No show")
+        run.awaitText(home, "Points come back 30 days after they're lost")
+        run.click(home, run.app.getString(com.instacart.shopper.schedule.impl.R.string.how_points_work))
+        val help = run.next()
+        run.awaitText(help, "Recovering points")
+        run.awaitText(help, "Each point returns after 30 days")
+    }
+
+    /** Job 8: a pushed queued offer's link opens the standalone acceptance; Accept is sent for the queued batch and the app routes to the current batch. */
+    @Test(timeout = 240_000)
+    fun queuedBatchOffer(): Unit = JobRun().use { run ->
+        log()
+        run.signIn()
+        run.start()
+        // the shopper is on batch 3501: its machine takes the app to the shopping list
+        run.open("telvaren://home?batch_id=3501").takeIf { it is ShoppingListActivity } ?: run.next(30_000)
+        val offer = run.open("telvaren://batch_brand_new?batch_id=3501&batch_event_source=queued_replacement&queued_batch_id=4101")
+        assertTrue(offer.javaClass.simpleName, offer is com.instacart.shopper.batch.evaluation.batch_acceptance.StandaloneBatchAcceptanceActivity)
+        awaitComposed(run, offer, "\$18.40 queued batch")
+        run.awaitText(offer, "2 orders")
+        run.click(offer, "Accept")
+        run.await { run.backend.requests("/instacart.fulfillment.public_apis.work_details.queued_batches.v1.QueuedBatchService/Accept", "POST").firstOrNull() }
+        assertEquals(listOf(4101.0), run.state.objects("accepted_batches").map { (it["batch_id"] as Number).toDouble() })
+        assertTrue(run.state.objects("queued_offers").none { State.same((it["offer"] as Map<*, *>)["batch_id"], 4101) })
+        // the app routes to the current batch's screen
+        val next = run.next(20_000)
+        assertTrue(next.javaClass.simpleName, next is ShoppingListActivity)
+        assertTrue(run.await { offer.isFinishing.takeIf { it } } == true)
+    }
+
+    /** Job 8's check: a queued offer's link without its queued batch closes the screen, and nothing is asked or sent. */
+    @Test(timeout = 180_000)
+    fun queuedBatchOfferWithoutQueuedBatch(): Unit = JobRun().use { run ->
+        log()
+        run.signIn()
+        run.start()
+        val offer = run.open("telvaren://batch_brand_new?batch_id=3501&batch_event_source=queued_replacement")
+        assertTrue(offer.isFinishing)
+        run.idle(2_000)
+        assertTrue(run.backend.requests.none { it.path.contains("QueuedBatchService") })
     }
 }

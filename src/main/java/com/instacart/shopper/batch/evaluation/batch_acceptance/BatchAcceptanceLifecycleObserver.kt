@@ -15,6 +15,7 @@ import com.instacart.design.sheet.information.InformationSheet
 import com.instacart.shopper.api.lfw.BatchSelectionHost
 import com.instacart.shopper.batch.acceptance.sheet.AnimationConfig
 import com.instacart.shopper.batch.acceptance.sheet.BatchAcceptanceSheetControl
+import com.instacart.shopper.batch.acceptance.sheet.Configuration
 import com.instacart.shopper.batch.acceptance.sheet.support.AnimationData
 import com.instacart.shopper.batch.evaluation.batch_acceptance.di.BatchAcceptanceComponent
 import com.instacart.shopper.batch.evaluation.batch_acceptance.event_handlers.BatchAcceptanceData
@@ -214,6 +215,25 @@ class BatchAcceptanceLifecycleObserver(
     }
 
     private fun renderUI(params: ViewState) {
+        // The sheet shows the state's sheet part.
+        containerView?.display(
+            Configuration(
+                eyebrow = params.sheetEyebrow,
+                title = params.sheetTitle,
+                subtitle = params.sheetSubtitle,
+                description = params.sheetDescription,
+                orderItems = params.sheetOrderItemsState,
+                workDescription = params.sheetWorkDescription,
+                primaryAction = params.sheetPrimaryAction,
+                secondaryAction = params.sheetSecondaryAction,
+                batchAnalytics = params.sheetBatchAnalyticsData,
+                tags = params.sheetBatchTags,
+                toll = params.sheetToll,
+                alertSpec = params.alertSpec,
+                withScrim = params.withScrim,
+                textAlign = params.sheetTextAlign,
+            )
+        )
         batchAcceptanceHost.showMapData(params.mapData)
         // topBarData may be null, so hosts must accept null.
         batchAcceptanceHost.showTopBarData(params.topBarData)

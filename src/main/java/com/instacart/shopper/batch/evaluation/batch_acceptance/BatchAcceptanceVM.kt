@@ -326,7 +326,7 @@ class BatchAcceptanceVM @AssistedInject constructor(
         lce: ISLce<Any>
     ): ViewState {
         return when (lce) {
-            is ISLce.Loading -> when (lce.content() as ViewResult) {
+            is ISLce.Loading -> when (lce.content() as? ViewResult) {
                 is AcceptBatchResult -> {
                     with(state) {
                         copy(

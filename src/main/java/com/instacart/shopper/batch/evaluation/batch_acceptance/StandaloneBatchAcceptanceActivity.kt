@@ -188,26 +188,26 @@ class StandaloneBatchAcceptanceActivity : BaseActivity<BatchAcceptanceComponent.
             eventSource().key
         )
 
-        // Each id extra goes through toLong(), which throws NumberFormatException if the value is
-        // not a plain integer.
+        // A missing id extra has finished the screen (getStringExtraOrFinish): there is no batch
+        // to show, so onCreate ends here.
         val extraBatchId = getStringExtraOrFinish("batch_id")
         // This `when` has no else, so a new EventSource value stops compilation until it is mapped
         // here.
         val batchData = when (sourceFromExtra) {
             Route.BatchAcceptanceRoute.EventSource.QUEUED -> BatchAcceptanceData.QueuedBatchAcceptanceData(
-                batchId = extraBatchId.toLong(),
-                queuedBatchId = getStringExtraOrFinish("queued_batch_id").toLong()
+                batchId = extraBatchId.toLongOrNull() ?: return,
+                queuedBatchId = getStringExtraOrFinish("queued_batch_id").toLongOrNull() ?: return
             )
 
             Route.BatchAcceptanceRoute.EventSource.ASSIGNMENT -> BatchAcceptanceData.AssignmentAcceptanceData(
-                batchId = extraBatchId.toLong()
+                batchId = extraBatchId.toLongOrNull() ?: return
             )
 
             // UNKNOWN shares the add-on payload here, while analytics reports it as ON_DEMAND and
             // the flow tag as LIST. Keep these three mappings in step when adding a source.
             Route.BatchAcceptanceRoute.EventSource.ADDON,
             Route.BatchAcceptanceRoute.EventSource.UNKNOWN -> BatchAcceptanceData.AddonBatchAcceptanceData(
-                batchId = extraBatchId.toLong()
+                batchId = extraBatchId.toLongOrNull() ?: return
             )
         }
 
