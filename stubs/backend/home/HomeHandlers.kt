@@ -120,8 +120,9 @@ object HomeHandlers : Area {
                         "num_waitlisted_locations" to ofDay.count { blocks(it["waitlisted_blocks"]).isNotEmpty() },
                     )
                 },
+                // a week without time off has none (the app shows a time-off row for any list it gets)
                 "time_off" to approvedTimeOff().filter { LocalDate.parse(it["starts_at"].toString().take(10)) <= week.last() && LocalDate.parse(it["ends_at"].toString().take(10)) >= first }
-                    .map { mapOf("starts_at" to it["starts_at"], "ends_at" to it["ends_at"]) },
+                    .map { mapOf("starts_at" to it["starts_at"], "ends_at" to it["ends_at"]) }.ifEmpty { null },
                 "can_manage_shifts" to schedule()["can_manage_shifts"],
             ))
         }
@@ -143,15 +144,19 @@ object HomeHandlers : Area {
             val claim = bodyJson()
             val day = day(claim["date"]?.toString(), State.text(claim["warehouse_location_id"])) ?: return@put Reply.notFound()
             val open = blocks(day["open_hours"])
-            val claimed = blocks(claim["open_hours"])
-            if (claimed.any { it !in open && it !in blocks((day["shift"] as? Map<*, *>)?.get("blocks")) }) {
+            val held = blocks((day["shift"] as? Map<*, *>)?.get("blocks"))
+            // the day's blocks that the claim names (the same hours, however the times are written)
+            fun named(of: List<Map<String, Any?>>, by: List<Map<String, Any?>>) = of.filter { b -> by.any { sameBlock(it, b) } }
+            val sent = blocks(claim["open_hours"])
+            val claimed = named(open + held, sent)
+            if (claimed.size != sent.size) {
                 return@put json(mapOf("meta" to mapOf("error_message" to "Those hours are no longer open")), 422)
             }
-            day["open_hours"] = State.mutable(open.filter { it !in claimed })
-            day["shift"] = if (claimed.isEmpty()) null else State.mutable(mapOf("blocks" to claimed.sortedBy { it["starts_at"].toString() },
+            day["open_hours"] = State.mutable(open - named(open, sent).toSet() + (held - claimed.toSet()))
+            day["shift"] = if (claimed.isEmpty()) null else State.mutable(mapOf("blocks" to claimed.sortedBy { Instant.parse(it["starts_at"].toString()) },
                 "cancelation" to ((day["shift"] as? Map<*, *>)?.get("cancelation") ?: schedule()["cancelation"])))
-            val waitlisted = blocks(claim["waitlisted_blocks"])
-            day["waitlistable_hours"] = State.mutable(blocks(day["waitlistable_hours"]).filter { it !in waitlisted })
+            val waitlisted = named(blocks(day["waitlistable_hours"]) + blocks(day["waitlisted_blocks"]), blocks(claim["waitlisted_blocks"]))
+            day["waitlistable_hours"] = State.mutable(blocks(day["waitlistable_hours"]) - waitlisted.toSet())
             day["waitlisted_blocks"] = State.mutable(waitlisted)
             Reply.empty(200)
         }
@@ -256,6 +261,10 @@ object HomeHandlers : Area {
                 ?.let { state.proto(it, GetBatchRouteResponse::class.java) } ?: GetBatchRouteResponse()
         }
     }
+
+    /** Two time blocks of the same hours. */
+    private fun sameBlock(a: Map<*, *>, b: Map<*, *>) =
+        Instant.parse(a["starts_at"].toString()) == Instant.parse(b["starts_at"].toString()) && Instant.parse(a["ends_at"].toString()) == Instant.parse(b["ends_at"].toString())
 
     private val SUMMARY = setOf("id", "unread", "sent_at", "subject", "importance")
 

@@ -213,7 +213,7 @@ internal class ToastView(context: Context) : CardView(context) {
   fun runAnimation(translationY: Float, durationMs: Long, onEnd: () -> Unit) {
     // 0f means sliding in to rest, so it decelerates; any other target is a slide out and
     // accelerates.
-    val interpolator = when (translationY) {
+    val interpolator: android.animation.TimeInterpolator = when (translationY) {
       0f -> LinearOutSlowInInterpolator()
       else -> FastOutLinearInInterpolator()
     }

@@ -222,4 +222,32 @@ class HomeJobsTest {
         run.idle(2_000)
         assertTrue(run.backend.requests.none { it.path.contains("QueuedBatchService") })
     }
+
+    /** Job 15: a day of the week opens its open hours; Save waits for a run of the minimum length, then the checked hours become the day's shift and the screen closes. */
+    @Test(timeout = 240_000)
+    @Config(qualifiers = "w360dp-h1600dp")
+    fun pickUpHours(): Unit = JobRun().use { run ->
+        log()
+        run.state.obj("driver")["bottom_nav_bar"] = listOf("home", "schedule", "account")
+        run.state.obj("driver")["schedule_tabs"] = listOf("shifts")
+        run.signIn()
+        val home = run.start()
+        run.click(home, run.app.getString(com.instacart.shopper.schedule.impl.R.string.schedule))
+        run.awaitText(home, "Fri, Dec 18")
+        run.click(home, "Fri, Dec 18")
+        val day = run.next()
+        run.awaitText(day, "7 PM - 8 PM")
+        val save = day.findViewById<androidx.appcompat.widget.Toolbar>(com.instacart.shopper.schedule.impl.R.id.shift_day_toolbar).menu.findItem(com.instacart.shopper.schedule.impl.R.id.save)
+        // one hour is under the 2-hour minimum: Save stays off
+        run.click(day, "5 PM - 6 PM")
+        assertFalse(save.isEnabled)
+        run.click(day, "6 PM - 7 PM")
+        assertTrue(run.await { save.isEnabled.takeIf { it } } == true)
+        day.findViewById<androidx.appcompat.widget.Toolbar>(com.instacart.shopper.schedule.impl.R.id.shift_day_toolbar).menu.performIdentifierAction(com.instacart.shopper.schedule.impl.R.id.save, 0)
+        run.await { run.backend.requests("/driver/schedule/edit_day", "PUT").firstOrNull() }
+        assertTrue(run.await { day.isFinishing.takeIf { it } } == true)
+        val dec18 = (run.state.obj("schedule")["days"] as List<*>).map { it as Map<*, *> }.first { it["date"] == "2026-12-18" && State.same(it["warehouse_location_id"], 31) }
+        assertEquals(listOf("2026-12-18T17:00:00Z", "2026-12-18T18:00:00Z"), ((dec18["shift"] as Map<*, *>)["blocks"] as List<*>).map { (it as Map<*, *>)["starts_at"] })
+        assertEquals(listOf("2026-12-18T19:00:00Z"), (dec18["open_hours"] as List<*>).map { (it as Map<*, *>)["starts_at"] })
+    }
 }
