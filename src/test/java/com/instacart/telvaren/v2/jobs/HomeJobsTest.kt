@@ -250,4 +250,40 @@ class HomeJobsTest {
         assertEquals(listOf("2026-12-18T17:00:00Z", "2026-12-18T18:00:00Z"), ((dec18["shift"] as Map<*, *>)["blocks"] as List<*>).map { (it as Map<*, *>)["starts_at"] })
         assertEquals(listOf("2026-12-18T19:00:00Z"), (dec18["open_hours"] as List<*>).map { (it as Map<*, *>)["starts_at"] })
     }
+
+    /** Job 16: a scheduled shift's day offers "Cancel shift"; the cancellation's cost shows, and the slide cancels it. */
+    @Test(timeout = 240_000)
+    @Config(qualifiers = "w360dp-h1600dp")
+    fun cancelShift(): Unit = JobRun().use { run ->
+        log()
+        run.state.obj("driver")["bottom_nav_bar"] = listOf("home", "schedule", "account")
+        run.state.obj("driver")["schedule_tabs"] = listOf("shifts")
+        run.signIn()
+        val home = run.start()
+        run.click(home, run.app.getString(com.instacart.shopper.schedule.impl.R.string.schedule))
+        run.awaitText(home, "Thu, Dec 17")
+        run.click(home, "Thu, Dec 17")
+        val day = run.next()
+        run.awaitText(day, run.app.getString(com.instacart.shopper.schedule.impl.R.string.cancel_shift))
+        run.click(day, run.app.getString(com.instacart.shopper.schedule.impl.R.string.cancel_shift))
+        val info = run.next()
+        // the cost: 2 of the 4 points left; sick pay is offered too, so Continue waits for a choice
+        run.awaitText(info, "Cancelling now costs attendance points")
+        val next = info.findViewById<android.view.View>(com.instacart.shopper.schedule.impl.R.id.shift_cancellation_info_bottom_buttons)
+        assertFalse(next.isEnabled)
+        run.click(info, "Use points")
+        assertTrue(run.await { next.isEnabled.takeIf { it } } == true)
+        // the design button's tap lands on the button view it holds
+        (next as android.view.ViewGroup).getChildAt(0).performClick()
+        val cancel = run.next()
+        run.swipe(cancel, run.app.getString(com.instacart.shopper.schedule.impl.R.string.cancel_shift))
+        run.await { run.backend.requests("/driver/schedule/shift_cancelation", "POST").firstOrNull() }
+        val sent = run.backend.requests("/driver/schedule/shift_cancelation", "POST").single().bodyJson()
+        assertEquals("2026-12-17", sent["date"])
+        assertEquals(false, sent["use_sick_pay"])
+        assertTrue(run.await { cancel.isFinishing.takeIf { it } } == true)
+        val dec17 = (run.state.obj("schedule")["days"] as List<*>).map { it as Map<*, *> }.first { it["date"] == "2026-12-17" && State.same(it["warehouse_location_id"], 31) }
+        assertNull(dec17["shift"])
+        assertEquals(3, run.state.objects("attendance_events").size)
+    }
 }
