@@ -286,4 +286,30 @@ class HomeJobsTest {
         assertNull(dec17["shift"])
         assertEquals(3, run.state.objects("attendance_events").size)
     }
+
+    /** Job 18: the Time off tab lists the requests; a pending one is cancelled after its confirmation, and the list no longer holds it. */
+    @Test(timeout = 240_000)
+    @Config(qualifiers = "w360dp-h1600dp")
+    fun cancelTimeOffRequest(): Unit = JobRun().use { run ->
+        log()
+        run.state.obj("driver")["bottom_nav_bar"] = listOf("home", "schedule", "account")
+        run.state.obj("driver")["schedule_tabs"] = listOf("time_off")
+        run.signIn()
+        val home = run.start()
+        run.click(home, run.app.getString(com.instacart.shopper.schedule.impl.R.string.schedule))
+        run.awaitText(home, "2027-01-04 - 2027-01-05")
+        run.click(home, "2027-01-04 - 2027-01-05")
+        val request = run.next()
+        run.awaitText(request, "pending")
+        // going back from the confirmation sends nothing
+        run.click(request, "2027-01-04 - 2027-01-05")
+        run.clickDialog(run.app.getString(com.instacart.shopper.core.utils.android.R.string.go_back))
+        run.idle(1_000)
+        assertTrue(run.backend.requests("/driver/schedule/time_off_request/9102", "DELETE").isEmpty())
+        run.click(request, "2027-01-04 - 2027-01-05")
+        run.clickDialog(run.app.getString(com.instacart.shopper.schedule.impl.R.string.cancel_request))
+        run.await { run.backend.requests("/driver/schedule/time_off_request/9102", "DELETE").firstOrNull() }
+        assertTrue(run.await { request.isFinishing.takeIf { it } } == true)
+        assertNull(run.state.find("time_off_requests", 9102))
+    }
 }
