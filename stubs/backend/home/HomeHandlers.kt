@@ -10,9 +10,24 @@ import backend.Area
 import backend.Call
 import backend.Reply
 import backend.Router
+import backend.RpcFailure
 import backend.State
 import backend.data
 import backend.json
+import instacart.fulfillment.public_apis.work_details.batch_acceptance_sheet_details.v2.BatchAcceptanceSheetDetailsServiceApi
+import instacart.fulfillment.public_apis.work_details.batch_acceptance_sheet_details.v2.GetBatchAcceptanceSheetDetailsRequest
+import instacart.fulfillment.public_apis.work_details.batch_acceptance_sheet_details.v2.GetBatchAcceptanceSheetDetailsResponse
+import instacart.fulfillment.public_apis.work_details.batch_offer.v1.QueuedOffer
+import instacart.fulfillment.public_apis.work_details.queued_batches.v1.AcceptRequest
+import instacart.fulfillment.public_apis.work_details.queued_batches.v1.AcceptResponse
+import instacart.fulfillment.public_apis.work_details.queued_batches.v1.DeclineRequest
+import instacart.fulfillment.public_apis.work_details.queued_batches.v1.DeclineResponse
+import instacart.fulfillment.public_apis.work_details.queued_batches.v1.GetOfferRequest
+import instacart.fulfillment.public_apis.work_details.queued_batches.v1.GetOfferResponse
+import instacart.fulfillment.public_apis.work_details.queued_batches.v1.QueuedBatchServiceApi
+import instacart.fulfillment.public_apis.work_details.route.v1.GetBatchRouteRequest
+import instacart.fulfillment.public_apis.work_details.route.v1.GetBatchRouteResponse
+import instacart.fulfillment.public_apis.work_details.route.v1.RouteServiceApi
 import java.time.Instant
 import java.time.LocalDate
 
@@ -24,6 +39,7 @@ object HomeHandlers : Area {
         router.put("/dashboard/cards/{id}.json") { answerCard(state) }
         inbox(router, state)
         schedule(router, state)
+        offers(router, state)
 
         // The fullscreen takeover the shopper has to answer (seed "takeover"); an answer to it is kept and it is no longer required.
         router.get("/fullscreen_takeover") { data(state.obj("takeover")) }
@@ -104,8 +120,9 @@ object HomeHandlers : Area {
                         "num_waitlisted_locations" to ofDay.count { blocks(it["waitlisted_blocks"]).isNotEmpty() },
                     )
                 },
+                // a week without time off has none (the app shows a time-off row for any list it gets)
                 "time_off" to approvedTimeOff().filter { LocalDate.parse(it["starts_at"].toString().take(10)) <= week.last() && LocalDate.parse(it["ends_at"].toString().take(10)) >= first }
-                    .map { mapOf("starts_at" to it["starts_at"], "ends_at" to it["ends_at"]) },
+                    .map { mapOf("starts_at" to it["starts_at"], "ends_at" to it["ends_at"]) }.ifEmpty { null },
                 "can_manage_shifts" to schedule()["can_manage_shifts"],
             ))
         }
@@ -127,15 +144,19 @@ object HomeHandlers : Area {
             val claim = bodyJson()
             val day = day(claim["date"]?.toString(), State.text(claim["warehouse_location_id"])) ?: return@put Reply.notFound()
             val open = blocks(day["open_hours"])
-            val claimed = blocks(claim["open_hours"])
-            if (claimed.any { it !in open && it !in blocks((day["shift"] as? Map<*, *>)?.get("blocks")) }) {
+            val held = blocks((day["shift"] as? Map<*, *>)?.get("blocks"))
+            // the day's blocks that the claim names (the same hours, however the times are written)
+            fun named(of: List<Map<String, Any?>>, by: List<Map<String, Any?>>) = of.filter { b -> by.any { sameBlock(it, b) } }
+            val sent = blocks(claim["open_hours"])
+            val claimed = named(open + held, sent)
+            if (claimed.size != sent.size) {
                 return@put json(mapOf("meta" to mapOf("error_message" to "Those hours are no longer open")), 422)
             }
-            day["open_hours"] = State.mutable(open.filter { it !in claimed })
-            day["shift"] = if (claimed.isEmpty()) null else State.mutable(mapOf("blocks" to claimed.sortedBy { it["starts_at"].toString() },
+            day["open_hours"] = State.mutable(open - named(open, sent).toSet() + (held - claimed.toSet()))
+            day["shift"] = if (claimed.isEmpty()) null else State.mutable(mapOf("blocks" to claimed.sortedBy { Instant.parse(it["starts_at"].toString()) },
                 "cancelation" to ((day["shift"] as? Map<*, *>)?.get("cancelation") ?: schedule()["cancelation"])))
-            val waitlisted = blocks(claim["waitlisted_blocks"])
-            day["waitlistable_hours"] = State.mutable(blocks(day["waitlistable_hours"]).filter { it !in waitlisted })
+            val waitlisted = named(blocks(day["waitlistable_hours"]) + blocks(day["waitlisted_blocks"]), blocks(claim["waitlisted_blocks"]))
+            day["waitlistable_hours"] = State.mutable(blocks(day["waitlistable_hours"]) - waitlisted.toSet())
             day["waitlisted_blocks"] = State.mutable(waitlisted)
             Reply.empty(200)
         }
@@ -208,6 +229,42 @@ object HomeHandlers : Area {
             data(mapOf("message" to "Time off request deleted"))
         }
     }
+
+    /**
+     * Batch offers: the seed's "queued_offers" (each a QueuedOffer under "offer", and the
+     * AcceptConfirmation its accept answers with). An accepted offer leaves the list and its batch
+     * is kept under "accepted_batches"; a declined one leaves it and is kept under "declined_batches".
+     * A batch's sheet items and route are the seed's "batch_sheet_details" and "batch_routes" for it.
+     */
+    private fun offers(router: Router, state: State) {
+        fun queued(batchId: Long) = state.objects("queued_offers").firstOrNull { State.same((it["offer"] as? Map<*, *>)?.get("batch_id"), batchId) }
+        router.rpc(QueuedBatchServiceApi::class, "GetOffer") { rq: GetOfferRequest ->
+            GetOfferResponse(queued_offer = queued(rq.batch_id)?.let { state.proto(it["offer"], QueuedOffer::class.java) })
+        }
+        router.rpc(QueuedBatchServiceApi::class, "Accept") { rq: AcceptRequest ->
+            val offer = queued(rq.batch_id) ?: throw RpcFailure(410, "batch_taken", "batch ${rq.batch_id} is no longer offered")
+            state.list("queued_offers").remove(offer)
+            state.list("accepted_batches") += mutableMapOf<String, Any?>("batch_id" to rq.batch_id, "source" to "queued")
+            AcceptResponse(accept_confirmation = offer["accept_confirmation"]?.let { state.proto(it, AcceptResponse.AcceptConfirmation::class.java) })
+        }
+        router.rpc(QueuedBatchServiceApi::class, "Decline") { rq: DeclineRequest ->
+            queued(rq.batch_id)?.let { state.list("queued_offers").remove(it) }
+            state.list("declined_batches") += mutableMapOf<String, Any?>("batch_id" to rq.batch_id, "type" to rq.type.name)
+            DeclineResponse()
+        }
+        router.rpc(BatchAcceptanceSheetDetailsServiceApi::class, "GetBatchAcceptanceSheetDetails") { rq: GetBatchAcceptanceSheetDetailsRequest ->
+            state.objects("batch_sheet_details").firstOrNull { State.same(it["batch_id"], rq.batch_id) }
+                ?.let { state.proto(it, GetBatchAcceptanceSheetDetailsResponse::class.java) } ?: GetBatchAcceptanceSheetDetailsResponse()
+        }
+        router.rpc(RouteServiceApi::class, "GetBatchRoute") { rq: GetBatchRouteRequest ->
+            state.objects("batch_routes").firstOrNull { State.same(it["batch_id"], rq.batch_id) }
+                ?.let { state.proto(it, GetBatchRouteResponse::class.java) } ?: GetBatchRouteResponse()
+        }
+    }
+
+    /** Two time blocks of the same hours. */
+    private fun sameBlock(a: Map<*, *>, b: Map<*, *>) =
+        Instant.parse(a["starts_at"].toString()) == Instant.parse(b["starts_at"].toString()) && Instant.parse(a["ends_at"].toString()) == Instant.parse(b["ends_at"].toString())
 
     private val SUMMARY = setOf("id", "unread", "sent_at", "subject", "importance")
 

@@ -4,6 +4,8 @@ import com.instacart.shopper.fullscreen_takeover.FullscreenMessageDeeplinks
 import com.instacart.shopper.fullscreen_takeover.FullscreenTakeoverActivity
 import com.instacart.shopper.yourday.YourDayActivity
 import com.instacart.telvaren.v2.ISApplication
+import com.instacart.shopper.shopping.list.ShoppingListActivity
+import backend.State
 import com.instacart.shopper.picking.utils.R
 import com.instacart.telvaren.v2.jobs.support.JobRun
 import org.junit.Assert.assertEquals
@@ -26,6 +28,17 @@ class HomeJobsTest {
     private fun webPages(activity: android.app.Activity): List<String> {
         fun all(v: android.view.View): List<android.view.View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
         return all(activity.window.decorView).filterIsInstance<android.webkit.WebView>().mapNotNull { org.robolectric.Shadows.shadowOf(it).lastLoadData?.data }
+    }
+
+    /** Waits for [text] on a screen whose Compose state is written off the main thread: its apply notice is sent as the frame clock would, and the screen drawn. */
+    private fun awaitComposed(run: JobRun, activity: android.app.Activity, text: String) {
+        val view = activity.window.decorView
+        run.await {
+            androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
+            view.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)))
+            run.texts(activity).firstOrNull { it.contains(text) }
+        }
+        run.awaitText(activity, text)
     }
 
     private fun log() {
@@ -147,5 +160,156 @@ class HomeJobsTest {
         run.await { run.backend.requests("/fullscreen_takeover").firstOrNull() }
         assertTrue(home is com.instacart.telvaren.v2.dashboard.ISHomeActivity)
         assertNull(run.awaitStarted(2_000))
+    }
+
+    /** Job 14: the Schedule tab shows the week; past shifts list the worked shifts; the Attendance tab shows the points and their history, and its help row the explainer. */
+    @Test(timeout = 240_000)
+    @Config(qualifiers = "w360dp-h1600dp")
+    fun scheduleAndAttendance(): Unit = JobRun().use { run ->
+        log()
+        run.state.obj("driver")["bottom_nav_bar"] = listOf("home", "schedule", "account")
+        run.state.obj("driver")["schedule_tabs"] = listOf("shifts", "attendance")
+        run.signIn()
+        val home = run.start()
+        run.click(home, run.app.getString(com.instacart.shopper.schedule.impl.R.string.schedule))
+        run.awaitText(home, "Valencia Market")
+        run.await { run.backend.requests("/driver/schedule/upcoming").firstOrNull() }
+        run.click(home, run.app.getString(com.instacart.shopper.schedule.impl.R.string.is_past_shifts_epoxy_label))
+        val past = run.next()
+        awaitComposed(run, past, "500 Valencia St")
+        run.awaitText(past, "2000 Mission St")
+        run.click(home, run.app.getString(com.instacart.shopper.schedule.impl.R.string.attendance))
+        // 10 points, 2 + 4 lost
+        run.awaitText(home, run.app.getString(com.instacart.shopper.schedule.impl.R.string.points_out_of_points_available, 4, 10))
+        run.awaitText(home, "No show")
+        run.awaitText(home, "Points come back 30 days after they're lost")
+        run.click(home, run.app.getString(com.instacart.shopper.schedule.impl.R.string.how_points_work))
+        val help = run.next()
+        run.awaitText(help, "Recovering points")
+        run.awaitText(help, "Each point returns after 30 days")
+    }
+
+    /** Job 8: a pushed queued offer's link opens the standalone acceptance; Accept is sent for the queued batch and the app routes to the current batch. */
+    @Test(timeout = 240_000)
+    fun queuedBatchOffer(): Unit = JobRun().use { run ->
+        log()
+        run.signIn()
+        run.start()
+        // the shopper is on batch 3501: its machine takes the app to the shopping list
+        run.open("telvaren://home?batch_id=3501").takeIf { it is ShoppingListActivity } ?: run.next(30_000)
+        val offer = run.open("telvaren://batch_brand_new?batch_id=3501&batch_event_source=queued_replacement&queued_batch_id=4101")
+        assertTrue(offer.javaClass.simpleName, offer is com.instacart.shopper.batch.evaluation.batch_acceptance.StandaloneBatchAcceptanceActivity)
+        awaitComposed(run, offer, "\$18.40 queued batch")
+        run.awaitText(offer, "2 orders")
+        run.click(offer, "Accept")
+        run.await { run.backend.requests("/instacart.fulfillment.public_apis.work_details.queued_batches.v1.QueuedBatchService/Accept", "POST").firstOrNull() }
+        assertEquals(listOf(4101.0), run.state.objects("accepted_batches").map { (it["batch_id"] as Number).toDouble() })
+        assertTrue(run.state.objects("queued_offers").none { State.same((it["offer"] as Map<*, *>)["batch_id"], 4101) })
+        // the app routes to the current batch's screen
+        val next = run.next(20_000)
+        assertTrue(next.javaClass.simpleName, next is ShoppingListActivity)
+        assertTrue(run.await { offer.isFinishing.takeIf { it } } == true)
+    }
+
+    /** Job 8's check: a queued offer's link without its queued batch closes the screen, and nothing is asked or sent. */
+    @Test(timeout = 180_000)
+    fun queuedBatchOfferWithoutQueuedBatch(): Unit = JobRun().use { run ->
+        log()
+        run.signIn()
+        run.start()
+        val offer = run.open("telvaren://batch_brand_new?batch_id=3501&batch_event_source=queued_replacement")
+        assertTrue(offer.isFinishing)
+        run.idle(2_000)
+        assertTrue(run.backend.requests.none { it.path.contains("QueuedBatchService") })
+    }
+
+    /** Job 15: a day of the week opens its open hours; Save waits for a run of the minimum length, then the checked hours become the day's shift and the screen closes. */
+    @Test(timeout = 240_000)
+    @Config(qualifiers = "w360dp-h1600dp")
+    fun pickUpHours(): Unit = JobRun().use { run ->
+        log()
+        run.state.obj("driver")["bottom_nav_bar"] = listOf("home", "schedule", "account")
+        run.state.obj("driver")["schedule_tabs"] = listOf("shifts")
+        run.signIn()
+        val home = run.start()
+        run.click(home, run.app.getString(com.instacart.shopper.schedule.impl.R.string.schedule))
+        run.awaitText(home, "Fri, Dec 18")
+        run.click(home, "Fri, Dec 18")
+        val day = run.next()
+        run.awaitText(day, "7 PM - 8 PM")
+        val save = day.findViewById<androidx.appcompat.widget.Toolbar>(com.instacart.shopper.schedule.impl.R.id.shift_day_toolbar).menu.findItem(com.instacart.shopper.schedule.impl.R.id.save)
+        // one hour is under the 2-hour minimum: Save stays off
+        run.click(day, "5 PM - 6 PM")
+        assertFalse(save.isEnabled)
+        run.click(day, "6 PM - 7 PM")
+        assertTrue(run.await { save.isEnabled.takeIf { it } } == true)
+        day.findViewById<androidx.appcompat.widget.Toolbar>(com.instacart.shopper.schedule.impl.R.id.shift_day_toolbar).menu.performIdentifierAction(com.instacart.shopper.schedule.impl.R.id.save, 0)
+        run.await { run.backend.requests("/driver/schedule/edit_day", "PUT").firstOrNull() }
+        assertTrue(run.await { day.isFinishing.takeIf { it } } == true)
+        val dec18 = (run.state.obj("schedule")["days"] as List<*>).map { it as Map<*, *> }.first { it["date"] == "2026-12-18" && State.same(it["warehouse_location_id"], 31) }
+        assertEquals(listOf("2026-12-18T17:00:00Z", "2026-12-18T18:00:00Z"), ((dec18["shift"] as Map<*, *>)["blocks"] as List<*>).map { (it as Map<*, *>)["starts_at"] })
+        assertEquals(listOf("2026-12-18T19:00:00Z"), (dec18["open_hours"] as List<*>).map { (it as Map<*, *>)["starts_at"] })
+    }
+
+    /** Job 16: a scheduled shift's day offers "Cancel shift"; the cancellation's cost shows, and the slide cancels it. */
+    @Test(timeout = 240_000)
+    @Config(qualifiers = "w360dp-h1600dp")
+    fun cancelShift(): Unit = JobRun().use { run ->
+        log()
+        run.state.obj("driver")["bottom_nav_bar"] = listOf("home", "schedule", "account")
+        run.state.obj("driver")["schedule_tabs"] = listOf("shifts")
+        run.signIn()
+        val home = run.start()
+        run.click(home, run.app.getString(com.instacart.shopper.schedule.impl.R.string.schedule))
+        run.awaitText(home, "Thu, Dec 17")
+        run.click(home, "Thu, Dec 17")
+        val day = run.next()
+        run.awaitText(day, run.app.getString(com.instacart.shopper.schedule.impl.R.string.cancel_shift))
+        run.click(day, run.app.getString(com.instacart.shopper.schedule.impl.R.string.cancel_shift))
+        val info = run.next()
+        // the cost: 2 of the 4 points left; sick pay is offered too, so Continue waits for a choice
+        run.awaitText(info, "Cancelling now costs attendance points")
+        val next = info.findViewById<android.view.View>(com.instacart.shopper.schedule.impl.R.id.shift_cancellation_info_bottom_buttons)
+        assertFalse(next.isEnabled)
+        run.click(info, "Use points")
+        assertTrue(run.await { next.isEnabled.takeIf { it } } == true)
+        // the design button's tap lands on the button view it holds
+        (next as android.view.ViewGroup).getChildAt(0).performClick()
+        val cancel = run.next()
+        run.swipe(cancel, run.app.getString(com.instacart.shopper.schedule.impl.R.string.cancel_shift))
+        run.await { run.backend.requests("/driver/schedule/shift_cancelation", "POST").firstOrNull() }
+        val sent = run.backend.requests("/driver/schedule/shift_cancelation", "POST").single().bodyJson()
+        assertEquals("2026-12-17", sent["date"])
+        assertEquals(false, sent["use_sick_pay"])
+        assertTrue(run.await { cancel.isFinishing.takeIf { it } } == true)
+        val dec17 = (run.state.obj("schedule")["days"] as List<*>).map { it as Map<*, *> }.first { it["date"] == "2026-12-17" && State.same(it["warehouse_location_id"], 31) }
+        assertNull(dec17["shift"])
+        assertEquals(3, run.state.objects("attendance_events").size)
+    }
+
+    /** Job 18: the Time off tab lists the requests; a pending one is cancelled after its confirmation, and the list no longer holds it. */
+    @Test(timeout = 240_000)
+    @Config(qualifiers = "w360dp-h1600dp")
+    fun cancelTimeOffRequest(): Unit = JobRun().use { run ->
+        log()
+        run.state.obj("driver")["bottom_nav_bar"] = listOf("home", "schedule", "account")
+        run.state.obj("driver")["schedule_tabs"] = listOf("time_off")
+        run.signIn()
+        val home = run.start()
+        run.click(home, run.app.getString(com.instacart.shopper.schedule.impl.R.string.schedule))
+        run.awaitText(home, "2027-01-04 - 2027-01-05")
+        run.click(home, "2027-01-04 - 2027-01-05")
+        val request = run.next()
+        run.awaitText(request, "pending")
+        // going back from the confirmation sends nothing
+        run.click(request, "2027-01-04 - 2027-01-05")
+        run.clickDialog(run.app.getString(com.instacart.shopper.core.utils.android.R.string.go_back))
+        run.idle(1_000)
+        assertTrue(run.backend.requests("/driver/schedule/time_off_request/9102", "DELETE").isEmpty())
+        run.click(request, "2027-01-04 - 2027-01-05")
+        run.clickDialog(run.app.getString(com.instacart.shopper.schedule.impl.R.string.cancel_request))
+        run.await { run.backend.requests("/driver/schedule/time_off_request/9102", "DELETE").firstOrNull() }
+        assertTrue(run.await { request.isFinishing.takeIf { it } } == true)
+        assertNull(run.state.find("time_off_requests", 9102))
     }
 }
