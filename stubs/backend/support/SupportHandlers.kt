@@ -19,11 +19,21 @@ import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.Service
 import com.squareup.wire.WireRpc
+import instacart.fulfillment.public_apis.compliance.v1.ComplianceMaxDeliveryDistancePreferenceServiceApi
 import instacart.fulfillment.public_apis.compliance.v1.ComplianceRoutePreferencesServiceApi
+import instacart.fulfillment.public_apis.compliance.v1.GetComplianceMaxDeliveryDistancePreferenceRequest
+import instacart.fulfillment.public_apis.compliance.v1.GetComplianceMaxDeliveryDistancePreferenceResponse
 import instacart.fulfillment.public_apis.compliance.v1.GetComplianceRoutePreferencesRequest
 import instacart.fulfillment.public_apis.compliance.v1.GetComplianceRoutePreferencesResponse
+import instacart.fulfillment.public_apis.compliance.v1.UpdateComplianceMaxDeliveryDistancePreferenceRequest
+import instacart.fulfillment.public_apis.compliance.v1.UpdateComplianceMaxDeliveryDistancePreferenceResponse
 import instacart.fulfillment.public_apis.compliance.v1.UpdateComplianceRoutePreferencesRequest
 import instacart.fulfillment.public_apis.compliance.v1.UpdateComplianceRoutePreferencesResponse
+import instacart.fulfillment.public_apis.locations.v1.LocationsServiceApi
+import instacart.fulfillment.public_apis.locations.v1.NeedsTrackingRequest
+import instacart.fulfillment.public_apis.locations.v1.NeedsTrackingResponse
+import instacart.fulfillment.public_apis.locations.v1.ReportLocationsRequest
+import instacart.fulfillment.public_apis.locations.v1.ReportLocationsResponse
 import instacart.fulfillment.public_apis.safety_alerts.v1.GetIncidentStatusRequest
 import instacart.fulfillment.public_apis.safety_alerts.v1.GetIncidentStatusResponse
 import instacart.fulfillment.public_apis.safety_alerts.v1.GetIncidentsRequest
@@ -309,6 +319,15 @@ object SupportHandlers : Area {
             state.keep("nudge_autocompletes", bodyJson() + ("order_delivery_id" to param("id")))
             Reply.empty(200)
         }
+        // Whether the shopper's location is wanted ("location_tracking": the NeedsTracking answer's
+        // JSON form); reported locations are kept, and each report is answered with the same configs.
+        rpcOrRefuse(router, LocationsServiceApi::class, "NeedsTracking") { _: NeedsTrackingRequest ->
+            state.proto(state.obj("location_tracking"), NeedsTrackingResponse::class.java)
+        }
+        rpcOrRefuse(router, LocationsServiceApi::class, "ReportLocations") { rq: ReportLocationsRequest ->
+            rq.locations.forEach { state.list("reported_locations") += state.tree(it) }
+            state.proto(state.obj("location_tracking"), ReportLocationsResponse::class.java)
+        }
         router.post("/order_deliveries/{id}/identity_document_scans") {
             state.keep("identity_document_scans", bodyJson() + ("order_delivery_id" to param("id")))
             Reply.empty(201)
@@ -330,6 +349,18 @@ object SupportHandlers : Area {
             if (unknown.isNotEmpty()) throw Refusal(404, "not_found", null, "No route preference ${unknown.joinToString { it.id }}")
             rq.switcher_rows.forEach { sent -> rows.first { it["id"] == sent.id }["is_checked"] = sent.is_checked }
             UpdateComplianceRoutePreferencesResponse()
+        }
+        // The maximum delivery distance ("compliance_max_delivery_distance", the Get answer's JSON
+        // form): an update sets the stepper's value and turns it on, or turns it off.
+        fun distance() = state.obj("compliance_max_delivery_distance")
+        rpcOrRefuse(router, ComplianceMaxDeliveryDistancePreferenceServiceApi::class, "GetComplianceMaxDeliveryDistancePreference") { _: GetComplianceMaxDeliveryDistancePreferenceRequest ->
+            state.proto(distance(), GetComplianceMaxDeliveryDistancePreferenceResponse::class.java)
+        }
+        rpcOrRefuse(router, ComplianceMaxDeliveryDistancePreferenceServiceApi::class, "UpdateComplianceMaxDeliveryDistancePreference") { rq: UpdateComplianceMaxDeliveryDistancePreferenceRequest ->
+            val stepper = distance()["stepper"].map() ?: throw Refusal(404, "not_found", null, "No maximum distance")
+            stepper["is_on"] = rq.no_max_distance_set == null
+            rq.max_distance_value?.let { value -> stepper["config"].map()?.set("initial_value", value) }
+            UpdateComplianceMaxDeliveryDistancePreferenceResponse()
         }
     }
 }

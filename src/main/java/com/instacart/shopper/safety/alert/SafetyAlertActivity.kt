@@ -209,7 +209,7 @@ class SafetyAlertActivity : BaseActivity<SafetyAlertComponent.Parent>(), Trackab
     }
 
     private companion object {
-        const val INTENT_EXTRAS_INCIDENT_TRACKING_ID = "safety_alert.incident_tracking_id"
+        const val INTENT_EXTRAS_INCIDENT_TRACKING_ID = "incident_tracking_id"
         const val TAG = "safety-alert"
     }
 }

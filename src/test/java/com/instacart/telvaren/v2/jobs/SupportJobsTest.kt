@@ -24,7 +24,6 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.background.systemjob.SystemJobService
 import com.instacart.shopper.health.HealthDeepLinks
-import com.instacart.shopper.health.vaccine_stipend.letter.EmploymentProofActivity
 import com.instacart.shopper.safety.alert.SafetyAlertActivity
 import com.instacart.shopper.safety.emergency_services.EmergencyContactActivity
 import com.instacart.telvaren.v2.navigation.OneOffShopperAppDeepLinks
@@ -87,6 +86,8 @@ import com.instacart.shopper.compliance.common.ui.R as ComplianceUiR
 import com.instacart.shopper.core.utils.android.R as CoreUtilsR
 import com.instacart.shopper.compliance.tunnels.bridges.ComplianceTunnelsAndBridgesActivity
 import com.instacart.shopper.compliance.tunnels.bridges.ComplianceTunnelsAndBridgesDeeplinkModule
+import com.instacart.shopper.compliance.max.delivery.distance.ComplianceMaxDeliveryDistanceActivity
+import com.instacart.shopper.compliance.max.delivery.distance.ComplianceMaxDeliveryDistanceDeeplinkModule
 
 /** The jobs of area 8 (help, chat, safety, training, calls, pushes, background work), each from the program's start on the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -222,6 +223,34 @@ class SupportJobsTest {
         } ?: throw AssertionError("${activity.javaClass.simpleName} doesn't show \"$text\"; it shows ${run.texts(activity)}")
     }
 
+    /** The labels (content descriptions) of the screen's composables, as a screen reader reads them. */
+    private fun labels(activity: Activity): List<String> {
+        fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        return roots(activity.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+    }
+
+    /**
+     * Taps the button in the row of the text [text], on its right ([right]) or its left (a
+     * stepper's + and -).
+     */
+    private fun tapBeside(run: JobRun, activity: Activity, text: String, right: Boolean) {
+        fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        val nodes = roots(activity.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+        val label = nodes.first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }.boundsInRoot
+        val button = nodes.filter { n ->
+            val b = n.boundsInRoot
+            n.config.getOrNull(SemanticsActions.OnClick) != null && b.top < label.bottom && b.bottom > label.top &&
+                (if (right) b.left >= label.right else b.right <= label.left)
+        }.let { if (right) it.minByOrNull { n -> n.boundsInRoot.left } else it.maxByOrNull { n -> n.boundsInRoot.right } }
+        checkNotNull(button) { "no button beside \"$text\"" }.config[SemanticsActions.OnClick].action!!.invoke()
+        run.idle(300)
+    }
+
     /** Opens a screen by its deep-link method, as the dispatcher calls it for a link the server sends. */
     private fun openServerLink(run: JobRun, intent: android.content.Intent): Activity = run.settle(run.launch(intent))
 
@@ -246,8 +275,13 @@ class SupportJobsTest {
         val article = run.next()
         assertTrue(article is ISHelpCenterArticleActivity)
         run.awaitText(article, "A small fee applies.")
-        run.screenshot(article, "job01-article.png")
-        println("job01 article shows ${run.texts(article)}")
+        // Rating it helpful sends the vote; the thumb then counts the shopper among the others.
+        run.click(article, run.app.getString(HelpR.string.is_helpful))
+        val vote = run.await { run.backend.requests("/help_center/article/704", "PATCH").firstOrNull() } ?: error("no vote sent")
+        assertEquals("up", vote.bodyJson()["vote"])
+        assertEquals(3, run.state.obj("help_center")["articles"].let { it as List<*> }.map { it as Map<*, *> }.first { State.same(it["id"], 704) }["up_votes"])
+        val you = run.app.resources.getQuantityString(HelpR.plurals.is_you_and_others, 2, 2)
+        run.await { labels(article).firstOrNull { it == you } } ?: error("the vote shows ${labels(article)}")
     }
 
     @Test(timeout = 180_000)
@@ -387,6 +421,23 @@ class SupportJobsTest {
     }
 
     @Test(timeout = 180_000)
+    fun job11_aMaximumDeliveryDistanceIsSaved(): Unit = job { run ->
+        run.signIn()
+        val prefs = openServerLink(run, ComplianceMaxDeliveryDistanceDeeplinkModule.complianceMaxDeliveryDistance(run.app))
+        assertTrue(prefs is ComplianceMaxDeliveryDistanceActivity)
+        awaitDrawn(run, prefs, "Limit how far I deliver")
+        awaitDrawn(run, prefs, "20 mi")
+        // + steps by the server's interval; the value is saved once the stepper rests.
+        tapBeside(run, prefs, "20 mi", right = true)
+        awaitDrawn(run, prefs, "25 mi")
+        val update = "/instacart.fulfillment.public_apis.compliance.v1.ComplianceMaxDeliveryDistancePreferenceService/UpdateComplianceMaxDeliveryDistancePreference"
+        run.await { run.backend.requests(update).firstOrNull() } ?: error("not saved")
+        val stepper = run.state.obj("compliance_max_delivery_distance")["stepper"] as Map<*, *>
+        assertEquals(25, (stepper["config"] as Map<*, *>)["initial_value"])
+        assertEquals(true, stepper["is_on"])
+    }
+
+    @Test(timeout = 180_000)
     fun job13_confirmFrenchAbility(): Unit = job { run ->
         run.signIn()
         val check = openServerLink(run, FrenchCheckDeepLinks.frenchCheck(run.app, Bundle()))
@@ -500,6 +551,27 @@ class SupportJobsTest {
     }
 
     @Test(timeout = 180_000)
+    fun job06_aNearbyAlertShowsItsSectionsAndMap(): Unit = job { run ->
+        run.signIn()
+        fix(run, 37.7752, -122.4180)
+        run.launch(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("telvaren://safety/alert/inc-9"))
+            .setClass(run.app, com.instacart.telvaren.v2.navigation.AppDeeplinkActivity::class.java))
+        val alert = run.launch(run.awaitStarted() ?: error("no screen"))
+        assertTrue(alert is SafetyAlertActivity)
+        run.await(20_000) { run.backend.requests("/instacart.fulfillment.public_apis.safety_alerts.v1.SafetyIncidentsService/GetIncidentStatus").firstOrNull() } ?: error("not asked")
+        // The incident's section with its distance and time, its listed tips, its action link and button.
+        awaitDrawn(run, alert, "Police closed Market St between 5th and 6th.")
+        assertTrue(run.texts(alert).any { it.startsWith("What happened") })
+        val away = run.app.getString(com.instacart.shopper.safety.alert.data.R.string.safety_alert_distance_away, "")
+        assertTrue(run.texts(alert).toString(), run.texts(alert).any { it.startsWith(away) && it.endsWith("0.13") })
+        awaitDrawn(run, alert, "Stay safe")
+        awaitDrawn(run, alert, "Avoid the area")
+        awaitDrawn(run, alert, "Request 911 services")
+        awaitDrawn(run, alert, "Got it")
+        println("job06 shows ${run.texts(alert)}")
+    }
+
+    @Test(timeout = 180_000)
     fun job06_anEndedIncidentSaysThereIsNoneAndCloses(): Unit = job { run ->
         run.signIn()
         fix(run, 37.7752, -122.4180)
@@ -514,7 +586,7 @@ class SupportJobsTest {
     fun job16_proofOfEmploymentIsShownAndEmailed(): Unit = job { run ->
         run.signIn()
         val letter = openServerLink(run, HealthDeepLinks.vaccineStipendLetter(run.app))
-        assertTrue(letter is EmploymentProofActivity)
+        assertEquals("EmploymentProofActivity", letter.javaClass.simpleName)
         run.awaitText(letter, "Proof of employment")
         run.awaitText(letter, "has shopped with us since 2024")
         run.click(letter, "Email me this letter")
