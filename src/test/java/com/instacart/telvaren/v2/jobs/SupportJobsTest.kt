@@ -568,7 +568,6 @@ class SupportJobsTest {
         awaitDrawn(run, alert, "Avoid the area")
         awaitDrawn(run, alert, "Request 911 services")
         awaitDrawn(run, alert, "Got it")
-        println("job06 shows ${run.texts(alert)}")
     }
 
     @Test(timeout = 180_000)
