@@ -571,6 +571,28 @@ class SupportJobsTest {
     }
 
     @Test(timeout = 180_000)
+    fun job06_aSafetyAlertPushIsShownSyncedAndOpened(): Unit = job { run ->
+        run.signIn()
+        fix(run, 37.7752, -122.4180)
+        val service = Robolectric.buildService(FirebaseMessagingServiceImpl::class.java).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("shopper@fcm")
+            .addData("shopper_push_id", "4713")
+            .addData("type", "safety_alert")
+            .addData("title", "Road closure near your zone")
+            .addData("message", """{"body":"Police closed Market St"}""")
+            .addData("url", "telvaren://safety/alert/inc-9")
+            .build())
+        val notifications = shadowOf(run.app.getSystemService(NotificationManager::class.java))
+        val shown = run.await { notifications.allNotifications.firstOrNull() } ?: error("no notification")
+        assertEquals("Police closed Market St", shadowOf(shown).contentText)
+        // The incident sync the push enqueued runs.
+        run.runWork("safety-incident-sync-items")
+        val alert = run.settle(run.launch(shadowOf(shown.contentIntent).savedIntent))
+        assertTrue("${alert.javaClass.simpleName}", alert is SafetyAlertActivity)
+        awaitDrawn(run, alert, "Police closed Market St between 5th and 6th.")
+    }
+
+    @Test(timeout = 180_000)
     fun job06_anEndedIncidentSaysThereIsNoneAndCloses(): Unit = job { run ->
         run.signIn()
         fix(run, 37.7752, -122.4180)
@@ -613,6 +635,42 @@ class SupportJobsTest {
         assertThrows(NoSuchElementException::class.java) {
             OneOffShopperAppDeepLinks.orientation(run.app, Bundle().apply { putString("id", "no_such_walkthrough") })
         }
+    }
+
+    @Test(timeout = 180_000)
+    fun job20_locationIsSharedWhileWorking(): Unit = job { run ->
+        // The process comes to the foreground afresh: no screen of an earlier run counts as started.
+        val owner = androidx.lifecycle.ProcessLifecycleOwner.get()
+        listOf("startedCounter", "resumedCounter").forEach { owner.javaClass.getDeclaredField(it).apply { isAccessible = true }.setInt(owner, 0) }
+        listOf("pauseSent", "stopSent").forEach { owner.javaClass.getDeclaredField(it).apply { isAccessible = true }.setBoolean(owner, true) }
+        // The server wants the shopper's location; the device allows it and its location is on.
+        run.state.obj("location_tracking").values.forEach { @Suppress("UNCHECKED_CAST") (it as MutableMap<String, Any?>)["needs_tracking"] = true }
+        shadowOf(run.app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION,
+            android.Manifest.permission.ACCESS_BACKGROUND_LOCATION, android.Manifest.permission.POST_NOTIFICATIONS)
+        val locations = shadowOf(run.app.getSystemService(android.location.LocationManager::class.java))
+        locations.setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
+        locations.setProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER, true)
+        // The system creates the tracking service when the app binds to it.
+        val controller = Robolectric.buildService(com.instacart.shopper.location.LocationForegroundService::class.java)
+        shadowOf(run.app).setComponentNameAndServiceForBindService(
+            android.content.ComponentName(run.app, com.instacart.shopper.location.LocationForegroundService::class.java), controller.get().onBind(null))
+        controller.create()
+        val connectivity = run.app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setLinkProperties(connectivity.activeNetwork, android.net.LinkProperties().apply { interfaceName = "wlan0" })
+        run.signIn()
+        run.start()
+        // The device is online (the system tells the app's network callbacks).
+        run.await(20_000) {
+            shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
+            run.backend.requests("/instacart.fulfillment.public_apis.locations.v1.LocationsService/NeedsTracking").firstOrNull()
+        } ?: error("not asked")
+        val service = shadowOf(controller.get())
+        run.await(20_000) { service.lastForegroundNotification } ?: error("no tracking notification")
+        assertEquals(7, service.lastForegroundNotificationId)
+        fix(run, 37.7752, -122.4180)
+        val sent = run.await(20_000) { run.state.objects("reported_locations").firstOrNull() } ?: error("no location reported")
+        assertEquals(37.7752, (sent["latitude"] as Number).toDouble(), 1e-6)
+        controller.destroy()
     }
 
     /** Shakes the phone: half a second of strong readings from the accelerometer. */
