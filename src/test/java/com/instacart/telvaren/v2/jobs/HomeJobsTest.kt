@@ -41,6 +41,30 @@ class HomeJobsTest {
         run.awaitText(activity, text)
     }
 
+    /**
+     * The seed's schedule is the week of Mon, Dec 14 2026, and only days from today on can be
+     * picked: from Thu, Dec 17 on, its dates (and the time off around it) move on by whole
+     * weeks so that Thursday is after today. Gives the seed's [date] ("2026-12-17") as it now stands.
+     */
+    private fun JobRun.scheduleDay(date: String): java.time.LocalDate {
+        val late = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.of(2026, 12, 17), java.time.LocalDate.now())
+        val weeks = if (late < 0) 0 else late / 7 + 1
+        if (weeks > 0) {
+            fun move(v: Any?): Any? = when (v) {
+                is String -> Regex("\\d{4}-\\d{2}-\\d{2}").replace(v) { java.time.LocalDate.parse(it.value).plusWeeks(weeks).toString() }
+                is MutableMap<*, *> -> (v as MutableMap<String, Any?>).apply { replaceAll { _, x -> move(x) } }
+                is MutableList<*> -> (v as MutableList<Any?>).apply { replaceAll { move(it) } }
+                else -> v
+            }
+            move(state.obj("schedule"))
+            move(state.list("time_off_requests"))
+        }
+        return java.time.LocalDate.parse(date).plusWeeks(weeks)
+    }
+
+    /** The day's label on the schedule ("Fri, Dec 18"). */
+    private fun label(day: java.time.LocalDate) = day.format(java.time.format.DateTimeFormatter.ofPattern("EEE, MMM d", java.util.Locale.US))
+
     private fun log() {
         com.instacart.shopper.log.legacy.Timber.FOREST.add(object : com.instacart.shopper.log.legacy.Timber.Tree() {
             override fun log(priority: Int, tag: String?, message: String?, t: Throwable?, attributes: Array<out com.instacart.shopper.log.LogAttribute>?) {
@@ -231,10 +255,11 @@ class HomeJobsTest {
         run.state.obj("driver")["bottom_nav_bar"] = listOf("home", "schedule", "account")
         run.state.obj("driver")["schedule_tabs"] = listOf("shifts")
         run.signIn()
+        val friday = run.scheduleDay("2026-12-18")
         val home = run.start()
         run.click(home, run.app.getString(com.instacart.shopper.schedule.impl.R.string.schedule))
-        run.awaitText(home, "Fri, Dec 18")
-        run.click(home, "Fri, Dec 18")
+        run.awaitText(home, label(friday))
+        run.click(home, label(friday))
         val day = run.next()
         run.awaitText(day, "7 PM - 8 PM")
         val save = day.findViewById<androidx.appcompat.widget.Toolbar>(com.instacart.shopper.schedule.impl.R.id.shift_day_toolbar).menu.findItem(com.instacart.shopper.schedule.impl.R.id.save)
@@ -246,9 +271,9 @@ class HomeJobsTest {
         day.findViewById<androidx.appcompat.widget.Toolbar>(com.instacart.shopper.schedule.impl.R.id.shift_day_toolbar).menu.performIdentifierAction(com.instacart.shopper.schedule.impl.R.id.save, 0)
         run.await { run.backend.requests("/driver/schedule/edit_day", "PUT").firstOrNull() }
         assertTrue(run.await { day.isFinishing.takeIf { it } } == true)
-        val dec18 = (run.state.obj("schedule")["days"] as List<*>).map { it as Map<*, *> }.first { it["date"] == "2026-12-18" && State.same(it["warehouse_location_id"], 31) }
-        assertEquals(listOf("2026-12-18T17:00:00Z", "2026-12-18T18:00:00Z"), ((dec18["shift"] as Map<*, *>)["blocks"] as List<*>).map { (it as Map<*, *>)["starts_at"] })
-        assertEquals(listOf("2026-12-18T19:00:00Z"), (dec18["open_hours"] as List<*>).map { (it as Map<*, *>)["starts_at"] })
+        val dec18 = (run.state.obj("schedule")["days"] as List<*>).map { it as Map<*, *> }.first { it["date"] == "$friday" && State.same(it["warehouse_location_id"], 31) }
+        assertEquals(listOf("${friday}T17:00:00Z", "${friday}T18:00:00Z"), ((dec18["shift"] as Map<*, *>)["blocks"] as List<*>).map { (it as Map<*, *>)["starts_at"] })
+        assertEquals(listOf("${friday}T19:00:00Z"), (dec18["open_hours"] as List<*>).map { (it as Map<*, *>)["starts_at"] })
     }
 
     /** Job 16: a scheduled shift's day offers "Cancel shift"; the cancellation's cost shows, and the slide cancels it. */
@@ -259,10 +284,11 @@ class HomeJobsTest {
         run.state.obj("driver")["bottom_nav_bar"] = listOf("home", "schedule", "account")
         run.state.obj("driver")["schedule_tabs"] = listOf("shifts")
         run.signIn()
+        val thursday = run.scheduleDay("2026-12-17")
         val home = run.start()
         run.click(home, run.app.getString(com.instacart.shopper.schedule.impl.R.string.schedule))
-        run.awaitText(home, "Thu, Dec 17")
-        run.click(home, "Thu, Dec 17")
+        run.awaitText(home, label(thursday))
+        run.click(home, label(thursday))
         val day = run.next()
         run.awaitText(day, run.app.getString(com.instacart.shopper.schedule.impl.R.string.cancel_shift))
         run.click(day, run.app.getString(com.instacart.shopper.schedule.impl.R.string.cancel_shift))
@@ -279,10 +305,10 @@ class HomeJobsTest {
         run.swipe(cancel, run.app.getString(com.instacart.shopper.schedule.impl.R.string.cancel_shift))
         run.await { run.backend.requests("/driver/schedule/shift_cancelation", "POST").firstOrNull() }
         val sent = run.backend.requests("/driver/schedule/shift_cancelation", "POST").single().bodyJson()
-        assertEquals("2026-12-17", sent["date"])
+        assertEquals("$thursday", sent["date"])
         assertEquals(false, sent["use_sick_pay"])
         assertTrue(run.await { cancel.isFinishing.takeIf { it } } == true)
-        val dec17 = (run.state.obj("schedule")["days"] as List<*>).map { it as Map<*, *> }.first { it["date"] == "2026-12-17" && State.same(it["warehouse_location_id"], 31) }
+        val dec17 = (run.state.obj("schedule")["days"] as List<*>).map { it as Map<*, *> }.first { it["date"] == "$thursday" && State.same(it["warehouse_location_id"], 31) }
         assertNull(dec17["shift"])
         assertEquals(3, run.state.objects("attendance_events").size)
     }

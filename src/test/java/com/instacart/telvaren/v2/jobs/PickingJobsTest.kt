@@ -232,6 +232,14 @@ class PickingJobsTest {
         run.click(wrong, "Scan different item")
         assertTrue(wrong.isFinishing && !scanScreen.isFinishing)
         assertTrue(run.itemChanges().isEmpty())
+        // a code that the catalog doesn't hold: the incorrect-item screen shows the item ordered, and nothing is marked
+        scan(scanScreen, "0000000099999", "ean13")
+        val unknown = run.nextScreen(scanScreen)
+        assertEquals("IncorrectItemActivity", unknown.javaClass.simpleName)
+        run.shows(unknown, run.app.getString(com.instacart.shopper.picking.item.impl.R.string.fm_barcode_not_found))
+        run.shows(unknown, "Whole Milk")
+        assertEquals("0000000099999", run.searches().last().raw_code)
+        assertTrue(run.itemChanges().isEmpty())
     }
 
     @Test(timeout = 300_000)
