@@ -239,7 +239,7 @@ class DeepLinkIndexTest {
             com.instacart.shopper.onboarding.vm.provision.OnboardingVmProvisionRoute(host = "vm_provision_intro_deeplink") to com.instacart.shopper.onboarding.vm.provision.VmProvisionIntroActivity::class,
             com.instacart.shopper.onboarding.walkthrough.WalkthroughRoute(host = "walkthroughs", path = "shopping") to com.instacart.shopper.onboarding.walkthrough.WalkthroughActivity::class,
             com.instacart.shopper.order.issues.OrderIssueRoute.DisputeConfirmation(source = "order_issue", pageName = "dispute_confirmation") to com.instacart.shopper.order.issue.dispute.confirmation.screen.DisputeConfirmationActivity::class,
-            com.instacart.shopper.packages.consolidation.PackageConsolidationRoute(deliveryId = 1L) to com.instacart.shopper.packages.consolidation.PackageConsolidationActivity::class,
+            com.instacart.shopper.packages.consolidation.PackageConsolidationRoute(deliveryId = 1L, batchId = 1L) to com.instacart.shopper.packages.consolidation.PackageConsolidationActivity::class,
             com.instacart.shopper.picking.ViewerActivityRoute(imageUrl = "1", largeImageUrl = "1") to com.instacart.shopper.picking.utils.viewer.ViewerActivity::class,
             com.instacart.shopper.picking.aisle.photo.friction.AislePhotoFrictionRoute(batchId = 1L, deliveryId = 1L, orderItemId = 1L, customerName = "1") to com.instacart.shopper.picking.aisle.photo.friction.AislePhotoFrictionActivity::class,
             com.instacart.shopper.picking.bag.dropzone.BagDropZoneRoute(batchId = 1L) to com.instacart.shopper.picking.bag.dropzone.BagDropZoneActivity::class,
