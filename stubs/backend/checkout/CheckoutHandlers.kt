@@ -142,6 +142,13 @@ object CheckoutHandlers : Area {
             state.proto(resolution(state, rq.order_delivery_ids)["result"], ResultDetails::class.java)
         }
 
+        // the order's staged bags, each with its location (the batch id, sent on the first staging, is not kept)
+        router.put("/order_deliveries/{id}/bags.json") {
+            val delivery = delivery(state, param("id")) ?: return@put Reply.notFound()
+            delivery["bags"] = (bodyJson()["bags"] as? List<*>).orEmpty().map { (it as Map<*, *>) - "batch_id" + ("order_delivery_id" to delivery["id"]) }
+            data(mapOf("order_delivery_id" to delivery["id"], "bags" to delivery["bags"]))
+        }
+
         // checkout interventions: the item issues of the batch's state (before or after delivery);
         // each posted reason is kept with the batch, and the answer is the state's "outro"
         router.rpc(CheckoutInterventionsScreenServiceApi::class, "GetScreenDetails") { rq: InterventionsRequest ->

@@ -3,6 +3,7 @@ package com.instacart.shopper.picking.bagstaging
 import android.os.Bundle
 import androidx.activity.addCallback
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.SavedStateHandle
 import com.airbnb.epoxy.EpoxyVisibilityTracker
@@ -231,6 +232,8 @@ class BagStagingActivity : BaseActivity<BagStagingSharedComponent.Parent>(),
         // The controller receives the events relay so its rows can feed inputs back to the view
         // model.
         controller.setData(viewState, events)
+        binding.bagStagingNextBtn.isVisible = viewState.nextButtonVisible
+        binding.bagStagingNextBtn.isEnabled = viewState.nextButtonEnabled
     }
 
     override fun provideOverFlowSelectionHook(): (OverFlowMenuItemType) -> Unit {
