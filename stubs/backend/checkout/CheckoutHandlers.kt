@@ -48,6 +48,12 @@ import instacart.fulfillment.public_apis.payment_cards.v1.PaymentCardsServiceApi
 import instacart.fulfillment.public_apis.order_reconciliation.v1.SubmitReconciliationShopperFeedbackRequest
 import instacart.fulfillment.public_apis.order_reconciliation.v1.SubmitReconciliationShopperFeedbackResponse
 import instacart.fulfillment.public_apis.omega.screens.bag_amount_entry_screen_details.v1.BagAmountEntryScreenDetailsServiceApi
+import instacart.fulfillment.public_apis.omega.screens.bag_staging.add_staging_locations_screen_details.v1.AddStagingLocationsScreenDetailsServiceApi
+import instacart.fulfillment.public_apis.omega.screens.bag_staging.add_staging_locations_screen_details.v1.GetScreenDetailsRequest as AddLocationsRequest
+import instacart.fulfillment.public_apis.omega.screens.bag_staging.add_staging_locations_screen_details.v1.GetScreenDetailsResponse as AddLocationsDetails
+import instacart.fulfillment.public_apis.omega.screens.bag_staging.stage_order_packages_overview_screen_details.v1.GetScreenDetailsRequest as StageOverviewRequest
+import instacart.fulfillment.public_apis.omega.screens.bag_staging.stage_order_packages_overview_screen_details.v1.GetScreenDetailsResponse as StageOverviewDetails
+import instacart.fulfillment.public_apis.omega.screens.bag_staging.stage_order_packages_overview_screen_details.v1.StageOrderPackagesScreenDetailsServiceApi
 import instacart.fulfillment.public_apis.omega.screens.bag_amount_entry_screen_details.v1.UpdateBagAmountRequest
 import instacart.fulfillment.public_apis.omega.screens.bag_amount_entry_screen_details.v1.UpdateBagAmountResponse
 import instacart.fulfillment.public_apis.omega.screens.bagging_instructions_screen_details.v1.BaggingInstructionsScreenDetailsServiceApi
@@ -146,7 +152,22 @@ object CheckoutHandlers : Area {
         router.put("/order_deliveries/{id}/bags.json") {
             val delivery = delivery(state, param("id")) ?: return@put Reply.notFound()
             delivery["bags"] = (bodyJson()["bags"] as? List<*>).orEmpty().map { (it as Map<*, *>) - "batch_id" + ("order_delivery_id" to delivery["id"]) }
+            delivery["staged"] = true
             data(mapOf("order_delivery_id" to delivery["id"], "bags" to delivery["bags"]))
+        }
+
+        // staged bags overview: each order card of the state's details is pending until its order's bags are staged (PUT bags.json), then completed
+        router.rpc(StageOrderPackagesScreenDetailsServiceApi::class, "GetScreenDetails") { rq: StageOverviewRequest ->
+            val details = stageBags(state, rq.batch_id)
+            val content = (details["details"] as Map<*, *>)["content"] as Map<*, *>
+            val orders = (content["orders"] as List<*>).map { card ->
+                val ids = (((((card as Map<*, *>)["pending_state"] as Map<*, *>)["action_button"] as Map<*, *>)["navigation"] as Map<*, *>)["params"] as Map<*, *>)["order_delivery_ids"] as List<*>
+                card - if (ids.all { delivery(state, it)?.get("staged") == true }) "pending_state" else "completion_state"
+            }
+            state.proto(mapOf("content" to content + ("orders" to orders)), StageOverviewDetails::class.java)
+        }
+        router.rpc(AddStagingLocationsScreenDetailsServiceApi::class, "GetScreenDetails") { rq: AddLocationsRequest ->
+            state.proto(stageBags(state, rq.batch_id)["add_staging_locations"], AddLocationsDetails::class.java)
         }
 
         // checkout interventions: the item issues of the batch's state (before or after delivery);
@@ -212,6 +233,11 @@ object CheckoutHandlers : Area {
 
     fun deliveries(batch: Map<String, Any?>?): List<MutableMap<String, Any?>> =
         (batch?.get("order_deliveries") as? List<*>).orEmpty().filterIsInstance<MutableMap<String, Any?>>()
+
+    /** The batch's machine state that shows the staged bags overview. */
+    private fun stageBags(state: State, batchId: Long): Map<*, *> =
+        state.find("machines", batchId)?.let { m -> WorkflowHandlers.states(m).firstOrNull { it["screen"] == "stage_bags" } }
+            ?: throw RpcFailure(404, "not_found", "no stage_bags details for batch $batchId")
 
     /** The order (delivery) of any batch with this id. */
     fun delivery(state: State, id: Any?): MutableMap<String, Any?>? =

@@ -220,6 +220,15 @@ class CheckoutJobsTest {
         layout(activity)
     }
 
+    /** Whether what shows [text] on the screen (its tappable node) is disabled. */
+    private fun JobRun.disabled(activity: Activity, text: String): Boolean {
+        sees(activity, text)
+        val node = composeRoots(activity.window.decorView).firstNotNullOf { r ->
+            find(r.semanticsOwner.unmergedRootSemanticsNode) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.contains(text) } }
+        }
+        return generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config.contains(SemanticsProperties.Disabled)
+    }
+
     private fun composeRoots(view: View): List<ViewRootForTest> = when {
         view is ViewRootForTest -> listOf(view)
         view is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
@@ -543,6 +552,35 @@ class CheckoutJobsTest {
         run.slide(intro)
         run.awaitState(run.stateAfter("stage-groceries"))
         assertEquals("NEXT", run.moves().single()["event_name"])
+    }
+
+    @Test(timeout = 240_000)
+    fun recordWhereStagedBagsArePut(): Unit = JobRun().use { run ->
+        // the server-driven staging screens
+        run.state.list("roulette") += mutableMapOf<String, Any?>("feature_name" to "mp_shopper_ept_staging_rpc_migration", "variant" to "enabled", "version" to 1, "ruleset" to "all",
+            "partition_key" to "device_id", "partition_value" to "any", "reason" to "static_assignment", "track_exposure" to false)
+        val overview = run.batchAt("stage-bags")
+        run.sees(overview, "Ana C.")
+        run.tapText(overview, "Add locations")
+        val add = run.next()
+        // the order's bags so far (shelf S1, fridge F2) are 2 of its 3: saving stays disabled
+        run.sees(add, "S1")
+        assertTrue(run.disabled(add, "Save locations"))
+        run.tapText(add, "Edit shelf")
+        val locations = run.next()
+        // the third bag on shelf S2
+        run.tapText(locations, "S2")
+        run.tapText(locations, run.app.getString(com.instacart.shopper.picking.utils.R.string.is_submit))
+        run.await { locations.isFinishing.takeIf { it } } ?: throw AssertionError("locations stay open: ${run.texts(locations)}")
+        run.returnResult(locations, add, "bag_staging_locations")
+        run.tapText(add, "Save locations")
+        val put = run.await(20_000) { run.backend.requests("/order_deliveries/7011/bags.json", "PUT").firstOrNull() }
+            ?: throw AssertionError("no bags sent: ${run.texts(add)}")
+        assertEquals(listOf("F2", "S1", "S2"), (put.bodyJson()["bags"] as List<*>).map { (it as Map<*, *>)["location_name"] }.map { "$it" }.sorted())
+        run.await { add.isFinishing.takeIf { it } } ?: throw AssertionError("add locations stays open: ${run.texts(add)}")
+        run.sees(overview, "Complete batch")
+        run.slide(overview)
+        run.awaitState(run.stateAfter("stage-bags"))
     }
 
     @Test(timeout = 240_000)

@@ -209,6 +209,7 @@ class BagStagingLocationsVM(
         return when (result) {
             is BagStagingLocationsResult.ScreenLoad -> {
                 state.copy(
+                    isLoading = false,
                     content = result.content
                 )
             }

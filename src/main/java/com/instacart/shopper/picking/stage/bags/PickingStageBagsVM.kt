@@ -192,6 +192,7 @@ class PickingStageBagsVM(
         throwable = result.throwable
       )
       is PickingStageBagsResult.ScreenLoad -> previousState.copy(
+        isLoading = false,
         deliveryCardsData = result.deliveryCardsData,
         deliveriesCompletedStageBags = result.completedDeliveryIds,
         allDeliveriesCompleted = result.completedDeliveryIds.size == result.deliveryCardsData.size,
