@@ -102,7 +102,9 @@ class Router(private val moshi: Moshi) {
             if (route.method != call.method) continue
             val match = route.regex.matchEntire(call.path) ?: continue
             call.params = route.names.zip(match.groupValues.drop(1)).toMap()
-            return route.handler(call)
+            // a path that two areas answer: the next one's handler is asked when this one's state doesn't hold it
+            val reply = route.handler(call)
+            if (reply.status != 404 || reply.body.isNotEmpty()) return reply
         }
         return Reply.notFound()
     }

@@ -518,7 +518,7 @@ class CheckoutJobsTest {
         assertTrue(posted.all { it["card_number"] == "4111222233334444" })
         assertEquals(true, run.state.obj("marqeta_card")["activated"])
         run.clickDialog(run.app.getString(MarqetaR.string.dialog_replace_card_completion_button))
-        assertTrue(activation.isFinishing)
+        assertTrue(run.await { activation.isFinishing.takeIf { it } } == true)
         assertEquals(Activity.RESULT_OK, shadowOf(activation).resultCode)
     }
 

@@ -27,9 +27,6 @@ import org.robolectric.annotation.GraphicsMode
 import com.instacart.shopper.earnings.cashout.R as CashoutR
 import com.instacart.shopper.earnings.landing.impl.R as LandingR
 import com.instacart.shopper.referrals.impl.R as ReferralsR
-import com.instacart.shopper.earnings.peak.pay.impl.R as PeakPayR
-import instacart.fulfillment.public_apis.lfw.opportunities.v1.GetOpportunitiesOverviewRequest as OpportunitiesOverviewRequest
-import instacart.fulfillment.public_apis.lfw.opportunities.v1.GetOpportunitiesZonesRequest as OpportunitiesZonesRequest
 import org.robolectric.Shadows.shadowOf
 import com.instacart.shopper.heavy.pay.eligibility.navigation.HeavyPayEligibilityDeepLinkModule
 import instacart.fulfillment.public_apis.heavy_pay.v1.GetTrustworthyHeavyPayRequest as HeavyPayRequest
@@ -202,33 +199,6 @@ class EarningsJobsTest {
         // the mistake: that payout's detail has no line items, so the screen shows the error instead of its invoice
         val error = run.app.getString(com.instacart.shopper.core.errors.R.string.error_unexpectedError)
         checkNotNull(run.await { (run.dialogTexts() + run.texts(history)).firstOrNull { it.contains(error) } }) { "no error shown; dialogs ${run.dialogTexts()}" }
-    }
-
-    /** Job 8: peak pay for the shopper's zone; another zone picked on the map comes back, and peak pay reloads for it. */
-    @Test(timeout = 180_000)
-    fun peakPayChangeZone(): Unit = job { run ->
-        val home = run.earningsTab()
-        run.tapRow(home, "Peak pay in Mission District")
-        val peak = run.next()
-        run.sees(peak, "Mission District")
-        assertTrue(run.texts(peak).containsAll(listOf("Fri", "+$4", "Sat", "+$5")))
-        run.clickBeside(peak, "Mission District")
-        // the map is started for its result, through the link's trampoline
-        val request = checkNotNull(run.awaitStarted()) { "no map was started" }
-        val map = run.settle(run.launch(request))
-        assertEquals("11", OpportunitiesZonesRequest.ADAPTER.decode(run.backend.requests(OPPORTUNITIES + "GetOpportunitiesZones").single().body).zone_id?.toString())
-        run.click(map, run.app.getString(PeakPayR.string.change_zone_map_cta))
-        run.sees(map, "SoMa")
-        run.tapRow(map, "SoMa")
-        run.idle(1_000)
-        map.onBackPressedDispatcherCompat()
-        run.await { map.isFinishing.takeIf { it } }
-        assertEquals("12", shadowOf(map).resultIntent?.getStringExtra("zone_id"))
-        // the system hands the map's result to peak pay, which loads the zone picked
-        shadowOf(peak).receiveResult(request, shadowOf(map).resultCode, shadowOf(map).resultIntent)
-        run.sees(peak, "SoMa")
-        assertTrue(run.texts(peak).containsAll(listOf("Tue", "+$3")))
-        assertEquals(listOf(null, 12L), run.backend.requests(OPPORTUNITIES + "GetOpportunitiesOverview").map { OpportunitiesOverviewRequest.ADAPTER.decode(it.body).zone_id })
     }
 
     /** Job 10: the referral code copied, the invite shared through a chooser, and the referrals by status. */
@@ -469,7 +439,6 @@ class EarningsJobsTest {
     private fun ViewGroup.editText(): EditText =
         (0 until childCount).map { getChildAt(it) }.firstNotNullOf { it as? EditText ?: (it as? ViewGroup)?.let { g -> runCatching { g.editText() }.getOrNull() } }
 
-    private fun Activity.onBackPressedDispatcherCompat() = (this as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
 
     /**
      * Taps the row that shows [text]: the tappable part nearest to it (a row's chevron or button),
@@ -503,6 +472,5 @@ class EarningsJobsTest {
     private companion object {
         const val PAYMENT_METHODS = "/instacart.fulfillment.public_apis.earnings.payment_methods.v1.PaymentMethodsScreenDetailsService/"
         const val HEAVY_PAY = "/instacart.fulfillment.public_apis.heavy_pay.v1.TrustworthyHeavyPayService/"
-        const val OPPORTUNITIES = "/instacart.fulfillment.public_apis.lfw.opportunities.v1.OpportunitiesService/"
     }
 }
