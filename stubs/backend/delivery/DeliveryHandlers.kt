@@ -15,6 +15,16 @@ import backend.State
 import backend.data
 import backend.workflow.WorkflowHandlers
 import com.squareup.wire.Message
+import instacart.fulfillment.public_apis.omega.screens.runner_driver.find_driver.v1.FindDriverScreenDetailsServiceApi
+import instacart.fulfillment.public_apis.omega.screens.driving_screen_details.v1.DrivingScreenDetailsServiceApi
+import instacart.fulfillment.public_apis.delivery.open_feedback.v1.CreateOpenFeedbackRequest
+import instacart.fulfillment.public_apis.delivery.open_feedback.v1.CreateOpenFeedbackResponse
+import instacart.fulfillment.public_apis.delivery.open_feedback.v1.OpenFeedbackServiceApi
+import instacart.fulfillment.public_apis.compliance.v1.ComplianceVehicleSelectionServiceApi
+import instacart.fulfillment.public_apis.compliance.v1.GetComplianceVehicleSelectionRequest
+import instacart.fulfillment.public_apis.compliance.v1.GetComplianceVehicleSelectionResponse
+import instacart.fulfillment.public_apis.compliance.v1.UpdateComplianceVehicleSelectionRequest
+import instacart.fulfillment.public_apis.compliance.v1.UpdateComplianceVehicleSelectionResponse
 import com.squareup.wire.WireJsonAdapterFactory
 import instacart.fulfillment.public_apis.omega.omega_machine.v1.OmegaEventAction
 import instacart.fulfillment.public_apis.omega.screens.delivery_list.v1.DeliveryListServiceApi
@@ -53,12 +63,27 @@ object DeliveryHandlers : Area {
             delivery["arrived_at"] = java.time.Instant.now().toString()
             data(delivery)
         }
+        // The shopper asks the server to connect a call: the delivery keeps whom each call was for.
+        router.post("/order_deliveries/{id}/calls.json") {
+            val delivery = delivery(state, param("id")) ?: return@post Reply.notFound()
+            val calls = (delivery["calls"] as? List<*>).orEmpty() + bodyJson()["target_recipient"]
+            delivery["calls"] = calls
+            data(delivery)
+        }
 
         router.rpc(DeliveryListServiceApi::class, "GetDeliveryList") { rq: GetDeliveryListRequest ->
             details(state, "delivery_list", rq.batch_ids.firstOrNull() ?: 0L, null, GetDeliveryListResponse::class.java)
         }
         router.rpc(DeliveryScreenDetailsServiceApi::class, "GetScreenDetails") { rq: GetScreenDetailsRequest ->
             details(state, "delivery", rq.batch_id, rq.order_delivery_id, GetScreenDetailsResponse::class.java)
+        }
+        router.rpc(DrivingScreenDetailsServiceApi::class, "GetScreenDetails") { rq: instacart.fulfillment.public_apis.omega.screens.driving_screen_details.v1.GetScreenDetailsRequest ->
+            details(state, "driving", rq.batch_id, null,
+                instacart.fulfillment.public_apis.omega.screens.driving_screen_details.v1.GetScreenDetailsResponse::class.java)
+        }
+        router.rpc(FindDriverScreenDetailsServiceApi::class, "GetScreenDetails") { rq: instacart.fulfillment.public_apis.omega.screens.runner_driver.find_driver.v1.GetScreenDetailsRequest ->
+            details(state, "find_driver_curbside", rq.batch_id, null,
+                instacart.fulfillment.public_apis.omega.screens.runner_driver.find_driver.v1.GetScreenDetailsResponse::class.java)
         }
         router.rpc(PackageConsolidationScreenDetailsServiceApi::class, "GetScreenDetails") { rq: instacart.fulfillment.public_apis.omega.screens.package_consolidation_screen_details.v1.GetScreenDetailsRequest ->
             details(state, "package_consolidation", null, rq.order_delivery_id,
@@ -95,6 +120,22 @@ object DeliveryHandlers : Area {
         router.rpc(RunnerOrderHandoffScreenDetailsServiceApi::class, "GetScreenDetails") { rq: instacart.fulfillment.public_apis.omega.screens.runner_order_handoff_screen_details.v1.GetScreenDetailsRequest ->
             details(state, "runner_order_handoff", rq.batch_id, null,
                 instacart.fulfillment.public_apis.omega.screens.runner_order_handoff_screen_details.v1.GetScreenDetailsResponse::class.java)
+        }
+        // The vehicle the shopper delivers with: the seed's choice, and the one they pick (a vehicle the state doesn't list is refused).
+        router.rpc(ComplianceVehicleSelectionServiceApi::class, "GetComplianceVehicleSelection") { _: GetComplianceVehicleSelectionRequest ->
+            state.proto(state["vehicle_selection"] ?: throw RpcFailure(404, "not_found", "no vehicle selection"), GetComplianceVehicleSelectionResponse::class.java)
+        }
+        router.rpc(ComplianceVehicleSelectionServiceApi::class, "UpdateComplianceVehicleSelection") { rq: UpdateComplianceVehicleSelectionRequest ->
+            val rows = (state.obj("vehicle_selection")["vehicle_rows"] as? List<*>).orEmpty().filterIsInstance<MutableMap<String, Any?>>()
+            if (rows.none { it["vehicle_id"] == rq.selected_vehicle_id }) throw RpcFailure(404, "not_found", "no vehicle ${rq.selected_vehicle_id}")
+            rows.forEach { it["is_selected"] = it["vehicle_id"] == rq.selected_vehicle_id }
+            UpdateComplianceVehicleSelectionResponse()
+        }
+        // The shopper can't scan at the door and says why: the delivery keeps the feedback.
+        router.rpc(OpenFeedbackServiceApi::class, "CreateOpenFeedback") { rq: CreateOpenFeedbackRequest ->
+            val delivery = delivery(state, rq.delivery_id) ?: throw RpcFailure(404, "not_found", "no delivery ${rq.delivery_id}")
+            delivery["open_feedback"] = (delivery["open_feedback"] as? List<*>).orEmpty() + mapOf("type" to rq.feedback_type.name, "text" to rq.feedback)
+            CreateOpenFeedbackResponse()
         }
         // The shopper declines a return batch: the batch keeps the reason, for review.
         router.rpc(DeclineReturnServiceApi::class, "UploadDeclineReturnReasons") { rq: UploadDeclineReturnReasonsRequest ->

@@ -11,6 +11,11 @@ import com.instacart.shopper.delivering.activedelivery.location.ActiveDeliveryLo
 import com.instacart.shopper.delivering.customer.mia.tounattended.UnattendedOrderDeliveryTransitionServiceImpl
 import com.instacart.shopper.delivering.state.rpc.attestation.DeliveryAttestationApiImpl
 import com.instacart.shopper.delivering.state.rpc.ext.displayFullAddressLine1
+import com.instacart.shopper.delivering.state.rpc.ext.displayFullAddressLine2
+import com.instacart.shopper.delivering.activedelivery.compose.AddressActionSpec
+import com.instacart.shopper.composite_text.spanned.SpannedRichText
+import com.instacart.design.compose.atoms.text.internal.PluralsText
+import com.instacart.design.compose.atoms.text.internal.ResourceTextWithFormatArgs
 import com.instacart.shopper.delivering.util.DeliveryInstructUtil
 import com.instacart.shopper.delivery.CallerType
 import com.instacart.shopper.delivery.OrderDeliveryApi
@@ -192,12 +197,27 @@ class ActiveDeliveryVM internal constructor(
       BottomBarState.UNDELIVERABLE -> BottomBarSpec.Undeliverable(ButtonSpec(ResourceText(R.string.ad_undeliverable_button), UndeliverableButtonClick(::processInput)))
       BottomBarState.EMPTY -> BottomBarSpec.Empty
     }
-    return state.copy(uiState = state.uiState.copy(bottomBar = bottomBar, bottomBarSpec = bottomBarSpec, deliveryStepSpec = stepSpecs(state)))
+    return state.copy(uiState = state.uiState.copy(bottomBar = bottomBar, bottomBarSpec = bottomBarSpec, deliveryStepSpec = stepSpecs(state), addressActionSpec = addressActions(state)))
+  }
+
+  /**
+   * The delivery address row with its message and call buttons, each enabled as the server allows
+   * for the customer.
+   */
+  private fun addressActions(state: ActiveDeliveryState): AddressActionSpec? {
+    val delivering = state.deliveringOrderDelivery ?: return null
+    val customer = delivering.customer
+    val unread = state.unreadConversationsCount.coerceAtLeast(0)
+    return AddressActionSpec(
+      Icons.Location, SpannedRichText(delivering.deliveringAddress.displayFullAddressLine1()), SpannedRichText(delivering.deliveringAddress.displayFullAddressLine2()), AddressCopiedClick(::processInput),
+      customer?.canCall == true, CallClick(::processInput), ResourceTextWithFormatArgs(R.string.ad_call_x, listOf(customer?.firstName.orEmpty())),
+      customer?.canChat == true, PluralsText(R.plurals.ad_message_x_unread, unread, listOf(unread), null), null, MessageClick(::processInput),
+    )
   }
 
   /**
    * A row for each of the delivery's steps, with the server's texts; the expanded step shows its
-   * button, which sends the step's next event.
+   * buttons: the primary sends the step's next event, the secondary its expanded-step event.
    */
   private fun stepSpecs(state: ActiveDeliveryState): List<DeliveryStepSpec>? {
     val delivering = state.deliveringOrderDelivery ?: return null
@@ -206,7 +226,8 @@ class ActiveDeliveryVM internal constructor(
       val row = RowBuilder(TextStyleSpec.BodyEmphasized, TextStyleSpec.BodyRegular)
       row.leading(row.label(texts.getTitle(step)), DsRowSpec.LeadingOption.Icon(Icons.Confirm.customize(step.getLeadingIconColorSpec())))
       val button = texts.getPrimaryButtonText(step)?.let { ExpandedStepSpec.StepBtn(it, StepNextClick(step, ::processInput, delivering, index)) }
-      DeliveryStepSpec(row.build(""), if (step.state == StepState.EXPANDED) ExpandedStepSpec(CertifiedRowsSpec(null, null), null, null, null, emptyList(), button) else null)
+      val secondary = texts.getSecondaryButtonText(step)?.let { ExpandedStepSpec.StepBtn(it, StepExpandedClick(step, ::processInput)) }
+      DeliveryStepSpec(row.build(""), if (step.state == StepState.EXPANDED) ExpandedStepSpec(CertifiedRowsSpec(null, null), null, null, secondary, emptyList(), button) else null)
     }
   }
 

@@ -23,13 +23,13 @@ class OmegaStateFindDriverCurbside_MetaFindDriverCurbsideJsonAdapter(moshi: Mosh
             "driver_vehicle",
             "delivery_driver")
 
-    private val listOfNullableEAdapter: JsonAdapter<List<Long>?> = moshi.adapter(Types.newParameterizedType(List::class.java, Long::class.java), emptySet(), "batchIds")
+    private val listOfNullableEAdapter: JsonAdapter<List<Long>?> = moshi.adapter(Types.newParameterizedType(List::class.java, Long::class.javaObjectType), emptySet(), "batchIds")
 
     /**
      * This has the same type as listOfNullableEAdapter. The only difference is that workUnitIds
      * accepts a null value while the two other id lists reject it.
      */
-    private val nullableListOfNullableEAdapter: JsonAdapter<List<Long>?> = moshi.adapter(Types.newParameterizedType(List::class.java, Long::class.java), emptySet(), "workUnitIds")
+    private val nullableListOfNullableEAdapter: JsonAdapter<List<Long>?> = moshi.adapter(Types.newParameterizedType(List::class.java, Long::class.javaObjectType), emptySet(), "workUnitIds")
 
     private val nullableDriverVehicleAdapter: JsonAdapter<DriverVehicle?> = moshi.adapter(DriverVehicle::class.java, emptySet(), "driverVehicle")
 

@@ -35,6 +35,14 @@ import com.instacart.shopper.delivery.feedback.intro.impl.R as FeedbackIntroR
 import com.instacart.shopper.delivery.feedback.block.impl.R as BlockR
 import com.instacart.shopper.returns.decline.impl.R as DeclineR
 import com.instacart.shopper.delivery.confirm.handoff.pin.entry.impl.R as PinR
+import com.instacart.shopper.delivering.customer.mia.impl.R as MiaR
+import backend.delivery.DeliveryHandlers
+import com.instacart.shopper.handoff.impl.R as HandoffR
+import com.instacart.shopper.head.to.store.impl.R as StoreR
+import com.instacart.shopper.delivery.scan.feedback.impl.R as ScanR
+import com.instacart.shopper.delivery.vehicle.preferences.impl.R as VehicleR
+import com.instacart.shopper.delivery.agecheck.impl.R as AgeR
+import com.instacart.shopper.delivery.alcohol.refund.impl.R as RefundR
 
 /** The jobs of area 5 (delivery, handoff, returns), each from the program's start on the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -385,4 +393,137 @@ class DeliveryJobsTest {
         awaitState(run, "s-feedback")
         assertEquals("NEXT", moves(run).single()["event_name"])
     }
+
+    @Test(timeout = 180_000)
+    fun job06_customerNotAvailable(): Unit = JobRun().use { run ->
+        fix(run, 37.7881, -122.3961)
+        val delivery = routeBatch(run, "s-601")
+        val confirm = run.app.getString(DeliveringR.string.is_deliverOrder_confirmArrival)
+        awaitShown(run, delivery, confirm)
+        run.click(delivery, confirm)
+        awaitShown(run, delivery, "Sam isn't here")
+        run.click(delivery, "Sam isn't here")
+        val mia = run.next()
+        assertEquals("CustomerMiaActivity", mia.javaClass.simpleName)
+        // the mistake: while the wait runs, the footer counts down and takes no taps
+        val waiting = run.app.getString(MiaR.string.customer_mia_btn_footer_wait, "9:")
+        awaitShown(run, mia, waiting)
+        assertFalse(enabled(run, mia, waiting.substringBefore(" 9:")))
+        run.click(mia, run.app.getString(MiaR.string.customer_mia_call))
+        run.await { run.backend.requests("/order_deliveries/601/calls.json", "POST").firstOrNull() } ?: error("no call asked for: ${run.backend.requests}")
+        assertEquals(listOf("customer"), DeliveryHandlers.delivery(run.state, 601)!!["calls"])
+        // ten minutes on (the wait's start, as the app stored it, lies ten minutes back), the shopper opens it again
+        mia.finish()
+        run.graph().orderDeliveryApiImplProvider.get().updateDeliverySetting(
+            com.instacart.shopper.delivering.customer.mia.DeliverySettingsUpdateMiaStartTimerDate(java.util.Date(System.currentTimeMillis() - 600_000)), 601).blockingAwait()
+        run.click(delivery, "Sam isn't here")
+        val again = run.next()
+        val footer = run.app.getString(MiaR.string.customer_mia_btn_footer)
+        run.await { draw(again); run.texts(again).firstOrNull { it == footer } } ?: error("the wait isn't over: ${run.texts(again)}")
+        assertTrue(enabled(run, again, footer))
+        run.click(again, footer)
+        awaitShown(run, again, run.app.getString(MiaR.string.customer_mia_sheet_title))
+        run.click(again, run.app.getString(MiaR.string.customer_mia_sheet_primary))
+        val care = run.awaitStarted() ?: error("care isn't opened")
+        assertTrue(care.toString(), care.dataString.orEmpty().contains("help") || care.component!!.className.contains("HelpCenter"))
+    }
+
+    @Test(timeout = 180_000)
+    fun job07_failedAgeCheckLeadsToTheRefund(): Unit = JobRun().use { run ->
+        fix(run, 37.7900, -122.3900)
+        val delivery = routeBatch(run, "s-age")
+        val confirm = run.app.getString(DeliveringR.string.is_deliverOrder_confirmArrival)
+        awaitShown(run, delivery, confirm)
+        run.click(delivery, confirm)
+        awaitShown(run, delivery, "Start the ID check")
+        run.click(delivery, "Start the ID check")
+        val age = run.next()
+        assertEquals("AgeCheckActivity", age.javaClass.simpleName)
+        // the customer can't confirm their age: the verbal check fails
+        val fails = run.app.getString(AgeR.string.age_check_verbal_secondary)
+        awaitShown(run, age, fails)
+        run.click(age, fails)
+        val refund = run.next()
+        assertEquals("AlcoholRefundActivity", refund.javaClass.simpleName)
+        awaitShown(run, refund, run.app.getString(RefundR.string.is_refundAlcohol_row3, run.app.getString(RefundR.string.refund_item_label_alcohol)))
+        run.click(refund, run.app.getString(RefundR.string.is_contact_care))
+        run.await { refund.isFinishing.takeIf { it } } ?: error("the refund screen stays: ${run.texts(refund)}")
+        assertEquals(16, org.robolectric.Shadows.shadowOf(refund).resultCode)
+    }
+
+    @Test(timeout = 180_000)
+    fun job20_setTheDeliveryVehicle(): Unit = JobRun().use { run ->
+        run.signIn()
+        val prefs = run.settle(run.launch(com.instacart.shopper.delivery.vehicle.preferences.DeliveryVehiclePreferencesDeeplinkModule.deliveryVehiclePreferences(run.app)))
+        awaitShown(run, prefs, "Your delivery vehicle")
+        awaitShown(run, prefs, "Small batches nearby")
+        run.clickBeside(prefs, "Bike")
+        run.await { rpcs(run, "UpdateComplianceVehicleSelection").firstOrNull() } ?: error("nothing saved: ${run.texts(prefs)}")
+        val rows = { (run.state.obj("vehicle_selection")["vehicle_rows"] as List<*>).map { it as Map<*, *>; it["vehicle_id"] to it["is_selected"] } }
+        assertEquals(listOf("car" to false, "bike" to true, "scooter" to false), rows())
+        // the mistake: the scooter was withdrawn meanwhile, the save is refused and the shopper may try again
+        (run.state.obj("vehicle_selection")["vehicle_rows"] as MutableList<*>).removeAt(2)
+        run.clickBeside(prefs, "Scooter")
+        awaitShown(run, prefs, run.app.getString(VehicleR.string.failed_to_save_vehicle_selection))
+        awaitShown(run, prefs, run.app.getString(com.instacart.shopper.core.utils.android.R.string.text_try_again))
+        assertEquals(listOf("car" to false, "bike" to true), rows())
+    }
+
+    @Test(timeout = 180_000)
+    fun job09_reportThatTheBagsCantBeScanned(): Unit = JobRun().use { run ->
+        fix(run, 37.7881, -122.3961)
+        val delivery = routeBatch(run, "s-601")
+        awaitShown(run, delivery, run.app.getString(DeliveringR.string.is_deliverOrder_confirmArrival))
+        // the scan screen's help menu: "can't scan", other reason
+        val feedback = run.open("telvaren://ScanFeedback?batch_id=501&order_delivery_id=601&scan_type=BAG_SCAN")
+        assertEquals("ScanFeedbackActivity", feedback.javaClass.simpleName)
+        awaitShown(run, feedback, run.app.getString(ScanR.string.dsf_title_1))
+        // the mistake: a blank reason is marked as an error
+        run.type(feedback, run.app.getString(ScanR.string.dsf_placeholder), "   ")
+        awaitShown(run, feedback, run.app.getString(ScanR.string.dsf_error))
+        run.type(feedback, null, "The labels are torn")
+        run.click(feedback, run.app.getString(ScanR.string.dsf_btn_1))
+        awaitShown(run, feedback, run.app.getString(ScanR.string.dsf_title_2))
+        assertEquals(listOf(mapOf("type" to "FEEDBACK_TYPE_BAG_SCAN", "text" to "The labels are torn")), DeliveryHandlers.delivery(run.state, 601)!!["open_feedback"])
+        run.click(feedback, run.app.getString(ScanR.string.dsf_btn_2))
+        run.await { feedback.isFinishing.takeIf { it } } ?: error("the thanks screen stays: ${run.texts(feedback)}")
+    }
+
+    @Test(timeout = 180_000)
+    fun job15_headToTheStoreAndStart(): Unit = JobRun().use { run ->
+        org.robolectric.Shadows.shadowOf(run.app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        // the mistake: the shopper stands at the chain's other store
+        fix(run, 37.7800, -122.4100)
+        val drive = routeBatch(run, "s-drive")
+        assertEquals("HeadToStoreActivity", drive.javaClass.simpleName)
+        awaitShown(run, drive, "2000 Mission St, San Francisco")
+        awaitShown(run, drive, "Sam L.")
+        run.click(drive, "Start the batch")
+        val elsewhere = run.app.getString(StoreR.string.whl_compliance_allowed_alternative_desc)
+        run.await { draw(drive); (run.texts(drive) + run.dialogTexts()).firstOrNull { it == elsewhere } } ?: error("no compliance sheet: ${run.texts(drive)}")
+        runQueue(run)
+        assertTrue(moves(run).isEmpty())
+        // at the batch's store, Start moves the machine on to the store's check-in
+        fix(run, 37.7650, -122.4194)
+        val dismiss = run.app.getString(com.instacart.shopper.core.utils.android.R.string.text_dismiss)
+        if (run.dialogTexts().contains(elsewhere)) run.clickDialog(dismiss) else run.click(drive, dismiss)
+        run.click(drive, "Start the batch")
+        awaitState(run, "s-notify")
+        assertEquals("NEXT", moves(run).single()["event_name"])
+        assertEquals("NotifyStoreActivity", run.next(20_000).javaClass.simpleName)
+    }
+
+    @Test(timeout = 180_000)
+    fun job13_runnerHandsTheBagsToTheDriver(): Unit = JobRun().use { run ->
+        val handoff = routeBatch(run, "s-driver")
+        assertEquals("DriverHandoffActivity", handoff.javaClass.simpleName)
+        awaitShown(run, handoff, "Hand the bags to Lee")
+        awaitShown(run, handoff, "Silver Toyota Prius")
+        awaitShown(run, handoff, "1 bag for Ana C.")
+        assertTrue(moves(run).isEmpty())
+        slide(run, handoff)
+        awaitState(run, "s-done")
+        assertEquals("NEXT", moves(run).single()["event_name"])
+    }
+
 }
