@@ -37,7 +37,6 @@ import com.instacart.shopper.returns.decline.impl.R as DeclineR
 import com.instacart.shopper.delivery.confirm.handoff.pin.entry.impl.R as PinR
 import com.instacart.shopper.delivering.customer.mia.impl.R as MiaR
 import backend.delivery.DeliveryHandlers
-import com.instacart.shopper.handoff.impl.R as HandoffR
 import com.instacart.shopper.head.to.store.impl.R as StoreR
 import com.instacart.shopper.delivery.scan.feedback.impl.R as ScanR
 import com.instacart.shopper.delivery.vehicle.preferences.impl.R as VehicleR
@@ -526,4 +525,14 @@ class DeliveryJobsTest {
         assertEquals("NEXT", moves(run).single()["event_name"])
     }
 
+    @Test(timeout = 180_000)
+    fun job03_callTheCustomerFromTheDelivery(): Unit = JobRun().use { run ->
+        fix(run, 37.7881, -122.3961)
+        val delivery = routeBatch(run, "s-601")
+        awaitShown(run, delivery, "500 Howard St")
+        run.clickBeside(delivery, run.app.getString(DeliveringR.string.ad_call_x, "Sam"))
+        run.await { run.backend.requests("/order_deliveries/601/calls.json", "POST").firstOrNull() } ?: error("no call asked for: ${run.texts(delivery)}")
+        assertEquals(mapOf("toll_free" to false, "target_recipient" to "customer"), run.backend.requests("/order_deliveries/601/calls.json", "POST").single().bodyJson())
+        assertEquals(listOf("customer"), DeliveryHandlers.delivery(run.state, 601)!!["calls"])
+    }
 }
