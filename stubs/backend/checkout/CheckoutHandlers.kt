@@ -62,6 +62,35 @@ import instacart.fulfillment.public_apis.omega.screens.bag_amount_entry_screen_d
 import instacart.fulfillment.public_apis.omega.screens.bagging_instructions_screen_details.v1.GetScreenDetailsRequest as BaggingRequest
 import instacart.fulfillment.public_apis.omega.screens.bagging_instructions_screen_details.v1.GetScreenDetailsResponse as BaggingDetails
 import instacart.fulfillment.public_apis.omega.screens.checkout.checkout_interventions.v1.GetScreenDetailsRequest as InterventionsRequest
+import instacart.fulfillment.public_apis.omega.screens.bag_staging.prepare_bags_overview_screen_details.v1.PrepareBagsOverviewScreenDetailsServiceApi
+import instacart.fulfillment.public_apis.omega.screens.bag_staging.prepare_bags_overview_screen_details.v1.GetScreenDetailsRequest as PrepareOverviewRequest
+import instacart.fulfillment.public_apis.omega.screens.bag_staging.prepare_bags_overview_screen_details.v1.GetScreenDetailsResponse as PrepareOverviewDetails
+import instacart.fulfillment.public_apis.omega.screens.bag_staging.organize_items_screen_details.v1.OrganizeItemsScreenDetailsServiceApi
+import instacart.fulfillment.public_apis.omega.screens.bag_staging.organize_items_screen_details.v1.GetScreenDetailsRequest as OrganizeRequest
+import instacart.fulfillment.public_apis.omega.screens.bag_staging.organize_items_screen_details.v1.GetScreenDetailsResponse as OrganizeDetails
+import instacart.fulfillment.public_apis.omega.screens.bag_staging.count_items_screen_details.v1.CountItemsScreenDetailsServiceApi
+import instacart.fulfillment.public_apis.omega.screens.bag_staging.count_items_screen_details.v1.GetScreenDetailsRequest as CountRequest
+import instacart.fulfillment.public_apis.omega.screens.bag_staging.count_items_screen_details.v1.GetScreenDetailsResponse as CountDetails
+import instacart.fulfillment.public_apis.omega.screens.bag_staging.count_items_screen_details.v1.UpdatePackagingCountRequest
+import instacart.fulfillment.public_apis.omega.screens.bag_staging.count_items_screen_details.v1.UpdatePackagingCountResponse
+import instacart.fulfillment.public_apis.omega.screens.bag_staging.assign_labels_screen_details.v1.AssignLabelsScreenDetailsServiceApi
+import instacart.fulfillment.public_apis.omega.screens.bag_staging.assign_labels_screen_details.v1.GetScreenDetailsRequest as AssignLabelsRequest
+import instacart.fulfillment.public_apis.omega.screens.bag_staging.assign_labels_screen_details.v1.GetScreenDetailsResponse as AssignLabelsDetails
+import instacart.fulfillment.public_apis.omega.screens.bag_staging.assign_labels_screen_details.v1.UpdateAssignedLabelsRequest
+import instacart.fulfillment.public_apis.omega.screens.bag_staging.assign_labels_screen_details.v1.UpdateAssignedLabelsResponse
+import instacart.fulfillment.public_apis.omega.screens.bag_staging.print_labels_screen_details.v1.PrintLabelsScreenDetailsServiceApi
+import instacart.fulfillment.public_apis.omega.screens.bag_staging.print_labels_screen_details.v1.GetScreenDetailsRequest as PrintLabelsRequest
+import instacart.fulfillment.public_apis.omega.screens.bag_staging.print_labels_screen_details.v1.GetScreenDetailsResponse as PrintLabelsDetails
+import instacart.fulfillment.public_apis.omega.screens.bypass_eligibility_check.v1.BypassEligibilityCheckScreenDetailsServiceApi
+import instacart.fulfillment.public_apis.omega.screens.bypass_checkout.v1.BypassCheckoutServiceApi
+import instacart.fulfillment.public_apis.omega.screens.bypass_checkout.v1.GetBypassCheckoutBatchCompletionSummaryRequest
+import instacart.fulfillment.public_apis.omega.screens.bypass_checkout.v1.GetBypassCheckoutBatchCompletionSummaryResponse
+import instacart.fulfillment.public_apis.omega.screens.bypass_checkout.v1.GetBypassCheckoutHandoffInstructionsRequest
+import instacart.fulfillment.public_apis.omega.screens.bypass_checkout.v1.GetBypassCheckoutHandoffInstructionsResponse
+import instacart.fulfillment.public_apis.omega.screens.bypass_checkout.v1.GetBypassCheckoutHandoffProgressionEnabledRequest
+import instacart.fulfillment.public_apis.omega.screens.bypass_checkout.v1.GetBypassCheckoutHandoffProgressionEnabledResponse
+import instacart.fulfillment.public_apis.omega.screens.bypass_eligibility_check.v1.GetScreenDetailsRequest as EligibilityRequest
+import instacart.fulfillment.public_apis.omega.screens.bypass_eligibility_check.v1.GetScreenDetailsResponse as EligibilityDetails
 import instacart.fulfillment.public_apis.omega.screens.checkout.checkout_interventions.v1.GetScreenDetailsResponse as InterventionsDetails
 
 object CheckoutHandlers : Area {
@@ -106,6 +135,24 @@ object CheckoutHandlers : Area {
             val delivery = delivery(state, param("id")) ?: return@post Reply.notFound()
             delivery["checkout_started_at"] = java.time.Instant.now().toString()
             Reply.empty(204)
+        }
+
+        // bypass checkout: the eligibility screen's details; each order's checkout process as the store's system reports it
+        router.rpc(BypassEligibilityCheckScreenDetailsServiceApi::class, "GetScreenDetails") { rq: EligibilityRequest ->
+            details(state, "bypass_eligibility_check", rq.batch_id, EligibilityDetails::class.java)
+        }
+        router.rpc(BypassCheckoutServiceApi::class, "GetBypassCheckoutBatchCompletionSummary") { rq: GetBypassCheckoutBatchCompletionSummaryRequest ->
+            details(state, "bypass_checkout_start_batch_completion", rq.batch_id, GetBypassCheckoutBatchCompletionSummaryResponse::class.java)
+        }
+        router.rpc(BypassCheckoutServiceApi::class, "GetBypassCheckoutHandoffInstructions") { rq: GetBypassCheckoutHandoffInstructionsRequest ->
+            details(state, "bypass_checkout_handoff_instructions", rq.batch_id, GetBypassCheckoutHandoffInstructionsResponse::class.java)
+        }
+        // the handoff may go on once the order's checkout process is finalized
+        router.rpc(BypassCheckoutServiceApi::class, "GetBypassCheckoutHandoffProgressionEnabled") { rq: GetBypassCheckoutHandoffProgressionEnabledRequest ->
+            GetBypassCheckoutHandoffProgressionEnabledResponse(is_enabled = state.find("checkout_processes", rq.order_delivery_id, "order_delivery_id")?.get("finalized_at") != null)
+        }
+        router.get("/order_deliveries/{id}/checkout_process.json") {
+            state.find("checkout_processes", param("id"), "order_delivery_id")?.let { data(it - "order_delivery_id") } ?: Reply.notFound()
         }
 
         // the register's QR code: a posted code is valid when it is the one the order's register
@@ -168,6 +215,50 @@ object CheckoutHandlers : Area {
         }
         router.rpc(AddStagingLocationsScreenDetailsServiceApi::class, "GetScreenDetails") { rq: AddLocationsRequest ->
             state.proto(stageBags(state, rq.batch_id)["add_staging_locations"], AddLocationsDetails::class.java)
+        }
+
+        // preparing bags (the staging flow's phase B): the machine's prepare_bags state holds the overview
+        // and each order's screens; an order's counts and assigned labels are kept with the order, and
+        // its overview card is pending until its labels are assigned, then completed
+        router.rpc(PrepareBagsOverviewScreenDetailsServiceApi::class, "GetScreenDetails") { rq: PrepareOverviewRequest ->
+            val details = prepareBags(state, rq.batch_id)["details"] as Map<*, *>
+            val orders = (details["orders"] as List<*>).map { card ->
+                val ids = (((((card as Map<*, *>)["pending_state"] as Map<*, *>)["action_button"] as Map<*, *>)["navigation"] as Map<*, *>)["params"] as Map<*, *>)["order_delivery_ids"] as List<*>
+                card - if (ids.all { delivery(state, it)?.get("assigned_labels") != null }) "pending_state" else "completion_state"
+            }
+            state.proto(details + ("orders" to orders), PrepareOverviewDetails::class.java)
+        }
+        router.rpc(OrganizeItemsScreenDetailsServiceApi::class, "GetScreenDetails") { rq: OrganizeRequest ->
+            state.proto(orderScreen(state, "organize_items", rq.batch_id, rq.order_delivery_id), OrganizeDetails::class.java)
+        }
+        router.rpc(CountItemsScreenDetailsServiceApi::class, "GetScreenDetails") { rq: CountRequest ->
+            val screen = orderScreen(state, "count_items", rq.batch_id, rq.order_delivery_id)
+            val kept = (delivery(state, rq.order_delivery_id)?.get("packaging_counts") as? List<*>).orEmpty().map { it as Map<*, *> }
+            val categories = (screen["packaging_categories"] as List<*>).map { c ->
+                (c as Map<*, *>) + kept.filter { it["type"] == c["type"] }.map { "count" to it["count"] }
+            }
+            state.proto(screen + ("packaging_categories" to categories), CountDetails::class.java)
+        }
+        router.rpc(CountItemsScreenDetailsServiceApi::class, "UpdatePackagingCount") { rq: UpdatePackagingCountRequest ->
+            val delivery = delivery(state, rq.order_delivery_id) ?: throw RpcFailure(404, "not_found", "no order ${rq.order_delivery_id}")
+            delivery["packaging_counts"] = rq.packaging_type_counts.map { state.tree(it) }
+            UpdatePackagingCountResponse()
+        }
+        router.rpc(AssignLabelsScreenDetailsServiceApi::class, "GetScreenDetails") { rq: AssignLabelsRequest ->
+            val screen = orderScreen(state, "assign_labels", rq.batch_id, rq.order_delivery_id)
+            val kept = (delivery(state, rq.order_delivery_id)?.get("assigned_labels") as? List<*>).orEmpty().map { it as Map<*, *> }
+            val rows = (screen["location_rows"] as List<*>).map { r ->
+                (r as Map<*, *>) + kept.filter { it["location_type"] == r["location_type"] }.map { "assigned_label_count" to it["assigned_label_count"] }
+            }
+            state.proto(screen + ("location_rows" to rows), AssignLabelsDetails::class.java)
+        }
+        router.rpc(AssignLabelsScreenDetailsServiceApi::class, "UpdateAssignedLabels") { rq: UpdateAssignedLabelsRequest ->
+            val delivery = delivery(state, rq.order_delivery_id) ?: throw RpcFailure(404, "not_found", "no order ${rq.order_delivery_id}")
+            delivery["assigned_labels"] = rq.updates.map { state.tree(it) }
+            UpdateAssignedLabelsResponse()
+        }
+        router.rpc(PrintLabelsScreenDetailsServiceApi::class, "GetScreenDetails") { rq: PrintLabelsRequest ->
+            state.proto(orderScreen(state, "print_labels", rq.batch_id, rq.order_delivery_id), PrintLabelsDetails::class.java)
         }
 
         // checkout interventions: the item issues of the batch's state (before or after delivery);
@@ -233,6 +324,16 @@ object CheckoutHandlers : Area {
 
     fun deliveries(batch: Map<String, Any?>?): List<MutableMap<String, Any?>> =
         (batch?.get("order_deliveries") as? List<*>).orEmpty().filterIsInstance<MutableMap<String, Any?>>()
+
+    /** The batch's machine state that shows the prepare bags overview. */
+    private fun prepareBags(state: State, batchId: Long): Map<*, *> =
+        state.find("machines", batchId)?.let { m -> WorkflowHandlers.states(m).firstOrNull { it["screen"] == "prepare_bags" } }
+            ?: throw RpcFailure(404, "not_found", "no prepare_bags details for batch $batchId")
+
+    /** The prepare bags state's [screen] details of one order (without the order's id). */
+    private fun orderScreen(state: State, screen: String, batchId: Long, orderDeliveryId: Long): Map<*, *> =
+        ((prepareBags(state, batchId)[screen] as? List<*>).orEmpty().firstOrNull { State.same((it as Map<*, *>)["order_delivery_id"], orderDeliveryId) } as? Map<*, *>)
+            ?.let { it - "order_delivery_id" } ?: throw RpcFailure(404, "not_found", "no $screen details for order $orderDeliveryId")
 
     /** The batch's machine state that shows the staged bags overview. */
     private fun stageBags(state: State, batchId: Long): Map<*, *> =

@@ -232,11 +232,9 @@ class BypassCheckoutVM(
                     isButtonEnabled,
                     buttonText.toTextSpec(),
                     showProgress,
-                    countdownSpec
-                ) {
-                    // The click reports the instruction's own type.
-                    onEvent(BypassCheckoutEvent.GoForwardFromInstruction(type))
-                }
+                    countdownSpec,
+                    BypassCheckoutButtonAction(type, onEvent, index)
+                )
             } else {
                 null
             }

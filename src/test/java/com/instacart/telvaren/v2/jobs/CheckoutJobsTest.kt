@@ -617,6 +617,45 @@ class CheckoutJobsTest {
         run.awaitState(run.stateAfter("checkout"))
     }
 
+    @Test(timeout = 240_000)
+    fun checkOutViaBypassAndStartDropOff(): Unit = JobRun().use { run ->
+        // the store has approved the bypass: the eligibility check moves the machine on by itself
+        @Suppress("UNCHECKED_CAST")
+        (run.machine()["states"] as List<MutableMap<String, Any?>>).first { it["id"] == "bypass-eligibility" }.let { (it["meta"] as MutableMap<String, Any?>)["can_transition"] = true }
+        val first = run.batchAt("bypass-eligibility")
+        val hub = if (first is com.instacart.shopper.checkout.bypass.eligibility.check.BypassEligibilityCheckActivity) run.next(30_000) else first
+        assertTrue(hub is com.instacart.shopper.checkout.bypass.BypassCheckoutActivity)
+        run.sees(hub, "Find the bypass lane")
+        run.tapText(hub, "Found it")
+        // Ana's order code waits for the associate's scan; the hub's poll reads it
+        run.sees(hub, run.app.getString(com.instacart.shopper.checkout.bypass.impl.R.string.bypass_checkout_scan_barcode_card_description_awaiting_scan))
+        @Suppress("UNCHECKED_CAST")
+        (run.state.find("checkout_processes", 7011, "order_delivery_id")!!["tracking_card"] as MutableMap<String, Any?>)["scan_status"] = "scanned"
+        run.sees(hub, run.app.getString(com.instacart.shopper.checkout.bypass.impl.R.string.bypass_checkout_scan_barcode_card_description_scan_complete))
+        run.tapText(hub, "Code scanned")
+        run.sees(hub, "Leave through the exit")
+        // the store's system approves the order: the hub's poll reads it, and the exit moves on
+        val polls = run.backend.requests("/order_deliveries/7011/checkout_process.json").size
+        run.state.find("checkout_processes", 7011, "order_delivery_id")!!.apply { this["checkout_status"] = "approved"; this["finalized_at"] = "2026-12-14T10:40:00Z" }
+        run.await(20_000) { run.backend.requests("/order_deliveries/7011/checkout_process.json").size.takeIf { it > polls } }
+        run.idle(1_000)
+        run.tapText(hub, "Show exit code")
+        run.awaitState("bypass-scan-code")
+        val scan = run.next()
+        assertTrue(scan is com.instacart.shopper.checkout.bypass.scan_code.ScanCodeActivity)
+        run.sees(scan, "Show the exit code")
+        run.sees(scan, "BYP-7011-31")
+        run.tapText(scan, run.app.getString(com.instacart.shopper.checkout.bypass.scan.code.impl.R.string.scan_code_button_text_next))
+        run.awaitState("bypass-completion")
+        val completion = run.next()
+        run.sees(completion, "Ana's order is paid")
+        run.tapText(completion, "Start drop-off")
+        run.awaitState("bypass-handoff")
+        val handoff = run.next()
+        run.sees(handoff, "Put the bags in your car")
+        assertEquals(List(4) { "NEXT" }, run.moves().map { it["event_name"] }.filter { it != "REFRESH_META" })
+    }
+
     private companion object {
         const val PAYMENT_ATTEMPT = "/instacart.fulfillment.public_apis.omega.screens.checkout.v1.CheckoutPaymentAttemptService/GetPaymentAttempt"
         const val POST_REASON = "/instacart.fulfillment.public_apis.omega.screens.checkout.checkout_interventions.v1.CheckoutInterventionsScreenService/PostItemIssueReason"

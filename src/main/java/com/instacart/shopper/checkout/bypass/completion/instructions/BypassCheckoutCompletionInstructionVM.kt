@@ -172,6 +172,7 @@ class BypassCheckoutCompletionInstructionVM(
                             }
                             BypassCheckoutCompletionInstructionState(
                                 title = title,
+                                isLoading = false,
                                 instructions = instructions,
                                 currentIndex = input.currentIndex,
                             )
@@ -216,8 +217,8 @@ class BypassCheckoutCompletionInstructionVM(
         }
         is BypassCheckoutCompletionInstructionResult.ScreenLoad -> {
             // The loaded state replaces the old one entirely. Its fields other than title,
-            // instructions and currentIndex come from the state's defaults, not from the current
-            // state.
+            // isLoading, instructions and currentIndex come from the state's defaults, not from
+            // the current state.
             result.state
         }
         is BypassCheckoutCompletionInstructionResult.ShowBottomSheet -> {

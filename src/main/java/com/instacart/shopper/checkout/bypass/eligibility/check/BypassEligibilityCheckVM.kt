@@ -94,8 +94,9 @@ class BypassEligibilityCheckVM(
     ): BypassEligibilityCheckState =
         when (result) {
             is BypassEligibilityCheckResult.ScreenLoad -> {
-                // copy keeps any current throwable, so a load does not clear an error.
-                state.copy(loadingText = result.loadingText)
+                // copy keeps any current throwable, so a load does not clear an error; the
+                // scaffold shows the content (the loading text) once loading ends.
+                state.copy(isLoading = false, loadingText = result.loadingText)
             }
             is BypassEligibilityCheckResult.Error -> {
                 state.copy(throwable = result.throwable)
