@@ -401,6 +401,49 @@ class SupportJobsTest {
     }
 
     @Test(timeout = 180_000)
+    fun job09_aComplianceCardOpensItsChecklistAndAStepsGuide(): Unit = job { run ->
+        run.signIn()
+        val status = run.open("telvaren://compliance/status")
+        assertTrue(status is TrainingStatusActivity)
+        run.awaitText(status, "Food handling")
+        run.click(status, "Food handling")
+        val checklist = run.next()
+        assertTrue(checklist.javaClass.simpleName, checklist is com.instacart.shopper.training.checklist.TrainingChecklistActivity)
+        run.awaitText(checklist, "Keep food safe on the way")
+        run.awaitText(checklist, "Use an insulated bag")
+        assertTrue(run.backend.requests("/food_safety/status").isNotEmpty())
+        run.click(checklist, "Keep cold items cold")
+        val info = run.next()
+        assertTrue(info.javaClass.simpleName, info is com.instacart.shopper.training.info.TrainingInfoActivity)
+        run.awaitText(info, "Pack cold items together in the insulated bag.")
+        run.awaitText(info, "Got it")
+    }
+
+    @Test(timeout = 180_000)
+    fun job09_aChecklistOfAnUnknownTrainingClosesAtOnce(): Unit = job { run ->
+        run.signIn()
+        run.launch(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("telvaren://training_checklist?training_type=forklifts"))
+            .setClass(run.app, com.instacart.telvaren.v2.navigation.AppDeeplinkActivity::class.java))
+        val intent = run.awaitStarted() ?: error("no screen")
+        // The system creates the screen; one that finishes while it is created is never started.
+        val screen = Robolectric.buildActivity(com.instacart.shopper.training.checklist.TrainingChecklistActivity::class.java, intent).create()
+        assertTrue(screen.get().isFinishing)
+        screen.destroy()
+        assertTrue(run.backend.requests.none { r -> listOf("/food_safety/", "/big_bulky_training/", "/alcohol_training", "/generic_compliance/").any { r.path.startsWith(it) } })
+    }
+
+    @Test(timeout = 180_000)
+    fun job09_theFoodSafetyWebTrainingLoads(): Unit = job { run ->
+        run.signIn()
+        val web = openServerLink(run, OneOffShopperAppDeepLinks.foodSafety(run.app))
+        assertTrue(web.javaClass.simpleName, web is com.instacart.telvaren.v2.training.TrainingWebActivity)
+        val view = shadowOf(find<WebView>(web.window.decorView)!!)
+        val url = run.await { view.lastLoadedUrl } ?: error("nothing loaded")
+        assertTrue(url, url.startsWith(run.app.configuration.applicantsApiUri.toString().trimEnd('/')) && url.endsWith("/food_safeties/new"))
+        assertTrue(view.lastAdditionalHttpHeaders.orEmpty()["Authorization"].orEmpty().isNotEmpty())
+    }
+
+    @Test(timeout = 180_000)
     fun job11_avoidTunnelsIsSavedAndAFailedSaveIsRetried(): Unit = JobRun().use { run ->
         run.signIn()
         val prefs = openServerLink(run, ComplianceTunnelsAndBridgesDeeplinkModule.complianceTunnelsAndBridges(run.app))
@@ -494,12 +537,30 @@ class SupportJobsTest {
         assertNull(run.backend.requests.firstOrNull { it.path.startsWith("/pushes/") })
     }
 
-    @Test(timeout = 180_000)
-    fun job04_shakeToReportABug(): Unit = job { run ->
-        // The process comes to the foreground afresh: no screen of an earlier run counts as started.
+    /** The process comes to the foreground afresh: no screen of an earlier run counts as started. */
+    private fun freshForeground() {
         val owner = androidx.lifecycle.ProcessLifecycleOwner.get()
         listOf("startedCounter", "resumedCounter").forEach { owner.javaClass.getDeclaredField(it).apply { isAccessible = true }.setInt(owner, 0) }
         listOf("pauseSent", "stopSent").forEach { owner.javaClass.getDeclaredField(it).apply { isAccessible = true }.setBoolean(owner, true) }
+    }
+
+    /** Pushes [data] as Firebase hands the app a message. */
+    private fun push(vararg data: Pair<String, String>) = Robolectric.buildService(FirebaseMessagingServiceImpl::class.java).create().get()
+        .onMessageReceived(RemoteMessage.Builder("shopper@fcm").apply { data.forEach { (k, v) -> addData(k, v) } }.build())
+
+    @Test(timeout = 180_000)
+    fun job19_aRestartPushRelaunchesTheApp(): Unit = job { run ->
+        run.signIn()
+        push("shopper_push_id" to "4722", "type" to "restart_app")
+        val rebirth = run.awaitStarted() ?: error("nothing started")
+        assertEquals("com.jakewharton.processphoenix.PhoenixActivity", rebirth.component?.className)
+        val next = rebirth.getParcelableArrayListExtra<android.content.Intent>("phoenix_restart_intents")!!.single()
+        assertEquals(com.instacart.shopper.splash.screen.SplashActivity::class.java.name, next.component?.className)
+    }
+
+    @Test(timeout = 180_000)
+    fun job04_shakeToReportABug(): Unit = job { run ->
+        freshForeground()
         shadowOf(run.app.getSystemService(SensorManager::class.java)).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
         toggle(run, "application_experience_project_whisk")
         run.state.obj("driver")["is_partner_pick_attribution_enabled"] = true
@@ -518,6 +579,22 @@ class SupportJobsTest {
         assertFalse(run.texts(settings).contains(run.app.getString(WhiskR.string.whisk_report_title)))
         // The logs are merged, then uploaded: the upload is enqueued.
         run.await { WorkManager.getInstance(run.app).getWorkInfosByTag(com.instacart.shopper.bug.report.ISDiskLogUploadWorker::class.java.name).get().firstOrNull() } ?: error("no upload enqueued")
+    }
+
+    @Test(timeout = 180_000)
+    fun job04_shakeToReportSwitchedOffOpensNoReport(): Unit = job { run ->
+        freshForeground()
+        shadowOf(run.app.getSystemService(SensorManager::class.java)).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
+        toggle(run, "application_experience_project_whisk")
+        run.state.obj("driver")["is_partner_pick_attribution_enabled"] = true
+        run.signIn()
+        run.start()
+        val settings = run.open("telvaren://bug_reporting")
+        val title = run.app.getString(com.instacart.shopper.bug.reporting.impl.R.string.bug_reporting_shake_to_report_title)
+        awaitDrawn(run, settings, title)
+        run.click(settings, title)
+        shake(run)
+        assertFalse(run.texts(settings).contains(run.app.getString(WhiskR.string.whisk_report_title)))
     }
 
     @Test(timeout = 180_000)
@@ -616,6 +693,17 @@ class SupportJobsTest {
     }
 
     @Test(timeout = 180_000)
+    fun job16_theStipendHubShowsTheClaimsStatus(): Unit = job { run ->
+        run.signIn()
+        val hub = openServerLink(run, HealthDeepLinks.vaccineStipendHub(run.app))
+        assertEquals("VaccineHubActivity", hub.javaClass.simpleName)
+        run.awaitText(hub, "Get paid for the time you take to get vaccinated.")
+        run.awaitText(hub, "Submit evidence")
+        run.awaitText(hub, "Proof of employment")
+        assertEquals(1, run.backend.requests("/vaccine_stipend/status").size)
+    }
+
+    @Test(timeout = 180_000)
     fun job17_aWalkthroughIsShownAndItsCompletionPosted(): Unit = job { run ->
         run.signIn()
         val walkthrough = openServerLink(run, OneOffShopperAppDeepLinks.orientation(run.app, Bundle().apply { putString("id", "shopper_metrics") }))
@@ -639,10 +727,7 @@ class SupportJobsTest {
 
     @Test(timeout = 180_000)
     fun job20_locationIsSharedWhileWorking(): Unit = job { run ->
-        // The process comes to the foreground afresh: no screen of an earlier run counts as started.
-        val owner = androidx.lifecycle.ProcessLifecycleOwner.get()
-        listOf("startedCounter", "resumedCounter").forEach { owner.javaClass.getDeclaredField(it).apply { isAccessible = true }.setInt(owner, 0) }
-        listOf("pauseSent", "stopSent").forEach { owner.javaClass.getDeclaredField(it).apply { isAccessible = true }.setBoolean(owner, true) }
+        freshForeground()
         // The server wants the shopper's location; the device allows it and its location is on.
         run.state.obj("location_tracking").values.forEach { @Suppress("UNCHECKED_CAST") (it as MutableMap<String, Any?>)["needs_tracking"] = true }
         shadowOf(run.app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION,
