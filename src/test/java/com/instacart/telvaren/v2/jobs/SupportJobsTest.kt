@@ -549,6 +549,17 @@ class SupportJobsTest {
         .onMessageReceived(RemoteMessage.Builder("shopper@fcm").apply { data.forEach { (k, v) -> addData(k, v) } }.build())
 
     @Test(timeout = 180_000)
+    fun job04_anUploadLogsPushUploadsTheLogs(): Unit = job { run ->
+        run.signIn()
+        push("shopper_push_id" to "4721", "type" to "upload_logs")
+        // The logs are merged, then uploaded with the push as their reason: both are enqueued.
+        val workManager = WorkManager.getInstance(run.app)
+        run.await { workManager.getWorkInfosByTag(com.instacart.telvaren.v2.util.ISDiskLogMergerWorker::class.java.name).get().firstOrNull() } ?: error("no merge enqueued")
+        assertEquals(1, workManager.getWorkInfosByTag(com.instacart.shopper.bug.report.ISDiskLogUploadWorker::class.java.name).get().size)
+        assertTrue(shadowOf(run.app.getSystemService(NotificationManager::class.java)).allNotifications.isEmpty())
+    }
+
+    @Test(timeout = 180_000)
     fun job19_aRestartPushRelaunchesTheApp(): Unit = job { run ->
         run.signIn()
         push("shopper_push_id" to "4722", "type" to "restart_app")
