@@ -22,6 +22,21 @@ import instacart.fulfillment.public_apis.lfw.diagnostic.v1.GetDeviceStatusConfig
 import instacart.fulfillment.public_apis.lfw.diagnostic.v1.GetDeviceStatusConfigResponse
 import instacart.fulfillment.public_apis.lfw.diagnostic.v1.GetDiagnosticToolRequest
 import instacart.fulfillment.public_apis.lfw.diagnostic.v1.GetDiagnosticToolResponse
+import backend.RpcFailure
+import com.squareup.wire.Message
+import com.squareup.wire.WireJsonAdapterFactory
+import instacart.fulfillment.public_apis.onboarding.shared.v1.AddToWalletAction
+import instacart.fulfillment.public_apis.onboarding.shared.v1.OnboardingTransition
+import instacart.fulfillment.public_apis.onboarding.shared.v1.SubmitVehicleModalityAction
+import instacart.fulfillment.public_apis.onboarding.vehicle_modality_selection.v1.GetVehicleModalitySelectionRequest
+import instacart.fulfillment.public_apis.onboarding.vehicle_modality_selection.v1.GetVehicleModalitySelectionResponse
+import instacart.fulfillment.public_apis.onboarding.vehicle_modality_selection.v1.VehicleModalitySelectionServiceApi
+import instacart.fulfillment.public_apis.onboarding.virtual_provisioning.v1.GetVirtualProvisioningRequest
+import instacart.fulfillment.public_apis.onboarding.virtual_provisioning.v1.GetVirtualProvisioningResponse
+import instacart.fulfillment.public_apis.onboarding.virtual_provisioning.v1.VirtualProvisioningServiceApi
+import instacart.fulfillment.public_apis.onboarding.welcome_intro.v1.GetWelcomeIntroRequest
+import instacart.fulfillment.public_apis.onboarding.welcome_intro.v1.GetWelcomeIntroResponse
+import instacart.fulfillment.public_apis.onboarding.welcome_intro.v1.WelcomeIntroServiceApi
 import java.security.SecureRandom
 
 object AccountHandlers : Area {
@@ -133,6 +148,13 @@ object AccountHandlers : Area {
             changes.forEach { (key, value) -> driver[key] = State.mutable(value) }
             data(driver)
         }
+        // A new profile photo (the multipart part "avatar"): the shopper's latest, pending review.
+        router.post("/driver/avatars") {
+            if ("name=\"avatar\"" !in text) return@post refused("No photo was sent", 422)
+            val photo = mutableMapOf<String, Any?>("workflow_state" to "pending", "image_url" to "https://shoppers.example/avatars/${state.newId()}.jpg")
+            state.obj("driver")["latest_avatar"] = photo
+            data(photo)
+        }
         // The diagnostic tool: the seed's device-status checks and the tool's tabs (empty where the seed holds none).
         router.rpc(DiagnosticToolServiceApi::class, "GetDeviceStatusConfig") { _: GetDeviceStatusConfigRequest ->
             state.proto(state["device_status_config"], GetDeviceStatusConfigResponse::class.java)
@@ -148,6 +170,16 @@ object AccountHandlers : Area {
             state.list("sign_up_posts") += bodyJson()
             signUp["at"] = ((signUp["at"] as? Number)?.toInt() ?: 0) + 1
             signUpStep(state)?.let { data(it) } ?: Reply.notFound()
+        }
+        // Onboarding's server-driven sub-screens: the seed's "onboarding_screens" (a 404 where it holds none).
+        router.rpc(VehicleModalitySelectionServiceApi::class, "GetVehicleModalitySelection") { _: GetVehicleModalitySelectionRequest ->
+            onboardingScreen(state, "vehicle_modality_selection", GetVehicleModalitySelectionResponse::class.java)
+        }
+        router.rpc(WelcomeIntroServiceApi::class, "GetWelcomeIntro") { _: GetWelcomeIntroRequest ->
+            onboardingScreen(state, "welcome_intro", GetWelcomeIntroResponse::class.java)
+        }
+        router.rpc(VirtualProvisioningServiceApi::class, "GetVirtualProvisioning") { _: GetVirtualProvisioningRequest ->
+            onboardingScreen(state, "virtual_provisioning", GetVirtualProvisioningResponse::class.java)
         }
         router.patch("/sign_up/update_email") {
             val email = bodyJson()["email"]?.toString()?.takeIf { it.isNotBlank() } ?: return@patch refused("Enter an email", 422)
@@ -166,6 +198,13 @@ object AccountHandlers : Area {
     private fun signUpStep(state: State): Map<String, Any?>? {
         val signUp = state.obj("sign_up")
         return signUp.objects("steps").getOrNull((signUp["at"] as? Number)?.toInt() ?: 0)
+    }
+
+    /** An onboarding sub-screen of the seed, its buttons' actions packed as Any ("@type" the action's message). */
+    private fun <T : Message<*, *>> onboardingScreen(state: State, key: String, type: Class<T>): T {
+        val tree = state.obj("onboarding_screens")[key] ?: throw RpcFailure(404, "not_found", "no $key screen")
+        val actions = listOf(OnboardingTransition.ADAPTER, SubmitVehicleModalityAction.ADAPTER, AddToWalletAction.ADAPTER)
+        return state.moshi.newBuilder().add(WireJsonAdapterFactory().plus(actions)).build().adapter(type).fromJsonValue(tree)!!
     }
 
     /** A tracking choice made: kept under [key], and the picker isn't offered again. */

@@ -14,6 +14,12 @@ import com.instacart.shopper.create.account.CreateAccountActivity
 import com.instacart.shopper.diagnostic.tool.DiagnosticToolActivity
 import com.instacart.shopper.internaltools.InternalToolsActivity
 import com.telvaren.onboarding.ui.OnboardingActivityImpl
+import com.instacart.shopper.onboarding.comeback.promotion.ComebackPromoFunnelRoute
+import com.instacart.shopper.onboarding.comeback.promotion.funnel.ComebackPromotionFunnelActivity
+import com.instacart.shopper.onboarding.vehicle.modality.ModalityPickerActivity
+import com.instacart.shopper.onboarding.vehicle.modality.ModalitySelectionRoute
+import com.instacart.shopper.onboarding.vm.provision.OnboardingVmProvisionRoute
+import com.instacart.shopper.onboarding.vm.provision.VmProvisionIntroActivity
 import com.instacart.shopper.onboarding.walkthrough.WalkthroughActivity
 import com.instacart.shopper.login.landing.LoginLandingActivity
 import com.instacart.shopper.navigation.Route
@@ -24,6 +30,7 @@ import com.instacart.shopper.profile.ProfileDeepLinks
 import com.instacart.shopper.profile.address.ISEditAddressActivity
 import com.instacart.shopper.profile.edit.EditProfileFieldActivity
 import com.instacart.shopper.profile.ISProfileActivity
+import com.instacart.shopper.profile.photo.ISChangeProfilePhotoActivity
 import com.instacart.shopper.settings.impl.SettingsActivity
 import com.instacart.shopper.splash.screen.SplashActivity
 import com.instacart.telvaren.v2.ISApplication
@@ -250,25 +257,11 @@ class AccountJobsTest {
     /**
      * Job 11: at the walkthrough step onboarding opens the shopping walkthrough; its messages and
      * tip sheet lead to the end, which posts the step as completed and closes; back in
-     * onboarding the final step opens the permissions screen and onboarding closes.
+     * onboarding the next step opens the vehicle modality picker.
      */
     @Test(timeout = 180_000)
     fun job11_finishTheShoppingWalkthrough(): Unit = JobRun().use { run ->
-        run.state.obj("driver")["in_app_onboarding_complete"] = false
-        run.state.obj("sign_up")["at"] = 1
-        shadowOf(run.app.packageManager).getInternalMutablePackageInfo(run.app.packageName).splitNames = arrayOf("onboarding")
-        val opened = mutableListOf<Activity>()
-        run.app.registerActivityLifecycleCallbacks(object : android.app.Application.ActivityLifecycleCallbacks {
-            override fun onActivityCreated(activity: Activity, state: android.os.Bundle?) { opened += activity }
-            override fun onActivityStarted(activity: Activity) = Unit
-            override fun onActivityResumed(activity: Activity) = Unit
-            override fun onActivityPaused(activity: Activity) = Unit
-            override fun onActivityStopped(activity: Activity) = Unit
-            override fun onActivitySaveInstanceState(activity: Activity, state: android.os.Bundle) = Unit
-            override fun onActivityDestroyed(activity: Activity) = Unit
-        })
-        run.signIn()
-        val walkthrough = run.start().let { if (it is WalkthroughActivity) it else run.next() }
+        val (onboarding, walkthrough) = onboardingAt(run, 1)
         assertTrue(walkthrough is WalkthroughActivity)
         tap(run, walkthrough, "Start the tour")
         run.awaitDialogText("Find each item in the store")
@@ -277,11 +270,66 @@ class AccountJobsTest {
         assertTrue(run.await { walkthrough.isFinishing.takeIf { it } } == true)
         assertEquals(mapOf("step" to "shopper_walkthrough", "data" to mapOf("completed" to true)), run.backend.requests("/sign_up/step", "POST").single().bodyJson())
 
-        val onboarding = opened.single { it is OnboardingActivityImpl }
         run.leaveAndReturn(onboarding)
-        val next = next(run, onboarding)
-        assertTrue(next is ISPermissionsActivity)
+        assertTrue(next(run, onboarding) is ModalityPickerActivity)
+    }
+
+    /**
+     * Job 11, the vehicle modality step: the picker shows the stand-in's cards with Continue off
+     * while none is chosen; Bike chosen, Continue returns it to onboarding, which posts the step
+     * with the card and opens the next step (the welcome promo).
+     */
+    @Test(timeout = 180_000)
+    fun job11_chooseHowIGetAround(): Unit = JobRun().use { run ->
+        val (onboarding, picker) = onboardingAt(run, 2)
+        assertTrue(picker is ModalityPickerActivity)
+        sees(run, picker, "Pick how you get to stores")
+        assertTrue(!button(picker, "Continue").isEnabled)
+        tap(run, picker, "Bike")
+        assertTrue(button(picker, "Continue").isEnabled)
+        tap(run, picker, "Continue")
+        returnTo(run, onboarding, picker, ModalitySelectionRoute("modality_picker"))
+        assertTrue(next(run, onboarding) is ComebackPromotionFunnelActivity)
+        assertEquals(mapOf("step" to "vehicle_modality_selection", "data" to mapOf("completed" to true, "card_id" to "bike")),
+            run.backend.requests("/sign_up/step", "POST").single().bodyJson())
+    }
+
+    /**
+     * Job 11, the welcome step: the promo shows the stand-in's card; a button of unknown
+     * transition keeps the screen; "Let's go" returns to onboarding, which posts the step and
+     * opens the virtual-card intro.
+     */
+    @Test(timeout = 180_000)
+    fun job11_seeTheWelcomePromo(): Unit = JobRun().use { run ->
+        val (onboarding, promo) = onboardingAt(run, 3)
+        assertTrue(promo is ComebackPromotionFunnelActivity)
+        sees(run, promo, "Earn \$50 extra")
+        sees(run, promo, "Glad to have you with us")
+        tap(run, promo, "Ask me later")
+        assertTrue(!promo.isFinishing)
+        tap(run, promo, "Let's go")
+        returnTo(run, onboarding, promo, ComebackPromoFunnelRoute("comeback_promo"))
+        assertTrue(next(run, onboarding) is VmProvisionIntroActivity)
+        assertEquals("welcome", run.backend.requests("/sign_up/step", "POST").single().bodyJson()["step"])
+    }
+
+    /**
+     * Job 11, the virtual-card step: the intro shows the stand-in's text; "Add to wallet" asks for
+     * the card's provisioning (Google Pay's, not here); "Not now" returns to onboarding, which
+     * posts the step, and the final step opens the permissions screen and closes onboarding.
+     */
+    @Test(timeout = 180_000)
+    fun job11_meetTheVirtualCard(): Unit = JobRun().use { run ->
+        val (onboarding, intro) = onboardingAt(run, 4)
+        assertTrue(intro is VmProvisionIntroActivity)
+        sees(run, intro, "Add your card to Google Pay")
+        tap(run, intro, "Add to wallet")
+        assertEquals("telvaren://provision_virtual_card", run.awaitStarted()?.dataString)
+        tap(run, intro, "Not now")
+        returnTo(run, onboarding, intro, OnboardingVmProvisionRoute("vm_provision_intro_deeplink"))
+        assertTrue(next(run, onboarding) is ISPermissionsActivity)
         assertTrue(onboarding.isFinishing)
+        assertEquals("virtual_card_provisioning", run.backend.requests("/sign_up/step", "POST").single().bodyJson()["step"])
     }
 
     /**
@@ -312,9 +360,14 @@ class AccountJobsTest {
         assertTrue(run.await { screen.isFinishing.takeIf { it } } == true)
     }
 
-    /** Job 13: the Account tab's profile link (from the stand-in) opens the profile, which shows the shopper's /me fields. */
+    /**
+     * Job 13: the Account tab's profile link (from the stand-in) opens the profile, which shows the
+     * shopper's /me fields. Change photo → library: the system's picker gives a photo, the preview
+     * is confirmed, POST /driver/avatars carries it (part "avatar") and the screen closes. Started
+     * again, the profile shows the photo pending, and Change photo shows the pending sheet instead.
+     */
     @Test(timeout = 180_000)
-    fun job13_viewMyProfile(): Unit = JobRun().use { run ->
+    fun job13_viewMyProfileAndChangeMyPhoto(): Unit = JobRun().use { run ->
         val home = accountTab(run)
         tap(run, home, "Profile")
         val profile = run.next()
@@ -322,6 +375,30 @@ class AccountJobsTest {
         val driver = run.state.obj("driver")
         sees(run, profile, driver["email"] as String)
         sees(run, profile, driver["first_name"] as String)
+        clickIn(run, profile.findViewById(ProfileR.id.change_photo_button))
+        val screen = run.next()
+        assertTrue(screen is ISChangeProfilePhotoActivity)
+        clickIn(run, screen.findViewById(ProfileR.id.is_changeProfilePhoto_chooseLibrary))
+        val pick = checkNotNull(run.awaitStarted()) { "no picker was asked for" }
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.action)
+        val picked = java.io.File(run.app.cacheDir, "picked.png").apply {
+            outputStream().use { android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(picked)))
+        val preview = checkNotNull(run.await { org.robolectric.shadows.ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog }) { "no preview shows" }
+        preview.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        run.await(20_000) { screen.isFinishing.takeIf { it } } ?: throw AssertionError("the photo screen stays: ${run.backend.requests}")
+        assertTrue(run.backend.requests("/driver/avatars", "POST").single().text.contains("name=\"avatar\""))
+        assertEquals("pending", (driver["latest_avatar"] as Map<*, *>)["workflow_state"])
+
+        val again = run.start()
+        checkNotNull(run.await { runCatching { run.click(again, run.app.getString(AccountR.string.account)) }.getOrNull() })
+        tap(run, again, "Profile")
+        val pending = run.next()
+        sees(run, pending, run.app.getString(ProfileR.string.is_profile_pendingAvatarApproval))
+        clickIn(run, pending.findViewById(ProfileR.id.change_photo_button))
+        run.awaitDialogText(run.app.getString(ProfileR.string.is_profile_photoPendingTitle))
+        assertEquals(null, run.awaitStarted(1_000))
     }
 
     /**
@@ -464,9 +541,17 @@ class AccountJobsTest {
         assertEquals("500 Guerrero St", (run.state.obj("driver")["address"] as Map<*, *>)["street_address"])
     }
 
-    /** Job 17: the Account tab's Settings link opens Settings with its rows; clearing the batch state asks first. */
+    /**
+     * Job 17: the Account tab's Settings link opens Settings with its rows; clearing the batch
+     * state asks first; the privacy policy opens the shopper's policy page. With no terms page in
+     * the shopper's country, Terms opens the in-app terms instead.
+     */
     @Test(timeout = 180_000)
+    @Config(qualifiers = "w360dp-h1600dp")
     fun job17_useSettings(): Unit = JobRun().use { run ->
+        val driver = run.state.obj("driver")
+        driver["affiliation_privacy_policy_url"] = "https://shoppers.example/affiliate-privacy"
+        (driver["country"] as MutableMap<*, *>).remove("shopper_terms_url")
         val home = accountTab(run)
         tap(run, home, "Settings")
         val settings = run.next()
@@ -474,6 +559,11 @@ class AccountJobsTest {
         sees(run, settings, run.app.getString(SettingsR.string.text_logout))
         tap(run, settings, run.app.getString(SettingsR.string.is_settings_nukeBtn))
         run.awaitDialogText(run.app.getString(SettingsR.string.is_settings_confirmNuke_title))
+
+        tap(run, settings, run.app.getString(SettingsR.string.text_privacy_policy))
+        assertEquals("https://shoppers.example/affiliate-privacy", run.awaitStarted()?.data?.getQueryParameter("url"))
+        tap(run, settings, run.app.getString(SettingsR.string.text_terms))
+        assertEquals("telvaren://terms_and_conditions", run.awaitStarted()?.dataString)
     }
 
     /** Job 18: the Account tab's Logout revokes the stored refresh token and lands on the login landing, signed out. */
@@ -547,6 +637,33 @@ class AccountJobsTest {
             ?: throw AssertionError("home doesn't show \"$message\"; it shows ${run.texts(home)} ${run.dialogTexts()}")
     }
 
+    /**
+     * Job 20: a developer's feature-flag overrides. The tools' roulette list filtered by "passkeys"
+     * keeps only that flag; its switch overrides it on (the row is marked, the app's roulette client
+     * gives it as on); "Clear roulette overrides" drops the override.
+     */
+    @Test(timeout = 180_000)
+    @Config(qualifiers = "w360dp-h1600dp")
+    fun job20_overrideAFeatureFlag(): Unit = JobRun().use { run ->
+        run.state.obj("driver")["roles"] = mutableListOf("developer")
+        run.signIn()
+        assertTrue(run.start() is ISHomeActivity)
+        val tools = run.open("telvaren://internal_tools")
+        tap(run, tools, run.app.getString(ToolsR.string.roulette_features))
+        val roulette = run.next()
+        val flag = com.instacart.roulette.FeatureToggle("shopper_login_passkeys")
+        sees(run, roulette, "activation_display_delete_account_link")
+        enter(run, roulette, null, "passkeys")
+        sees(run, roulette, flag.name)
+        assertTrue(run.texts(roulette).none { it.contains("activation_display_delete_account_link") })
+        run.clickBeside(roulette, flag.name)
+        sees(run, roulette, run.app.getString(ToolsR.string.roulette_overridden))
+        assertTrue(run.graph().moshiLazyInitRoulette().evaluate(flag))
+
+        run.click(roulette, run.app.getString(ToolsR.string.clear_roulette_overrides))
+        checkNotNull(run.await { (!run.graph().moshiLazyInitRoulette().evaluate(flag)).takeIf { it } }) { "the override stays" }
+    }
+
     /** Lays out the screen's compositions (after typing into a focused field they wait for a draw under the paused frames). */
     private fun relayout(view: View) {
         if (view is ViewRootForTest) view.measureAndLayoutForTest()
@@ -597,6 +714,43 @@ class AccountJobsTest {
         }
         throw AssertionError("no ${cls.simpleName} opened")
     }
+
+    /**
+     * A shopper at sign-up step [at] (the onboarding split on the device, the virtual-card toggle
+     * on), from the program's start: onboarding and the sub-screen it opens for the step.
+     */
+    private fun onboardingAt(run: JobRun, at: Int): Pair<Activity, Activity> {
+        run.state.obj("driver")["in_app_onboarding_complete"] = false
+        run.state.obj("sign_up")["at"] = at
+        run.state.list("roulette") += mutableMapOf<String, Any?>("feature_name" to "activation_hydra_virtual_card", "variant" to "enabled", "version" to 1,
+            "ruleset" to "all", "partition_key" to "device_id", "partition_value" to "any", "reason" to "static_assignment", "track_exposure" to false)
+        shadowOf(run.app.packageManager).getInternalMutablePackageInfo(run.app.packageName).splitNames = arrayOf("onboarding")
+        val opened = mutableListOf<Activity>()
+        run.app.registerActivityLifecycleCallbacks(object : android.app.Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, state: android.os.Bundle?) { opened += activity }
+            override fun onActivityStarted(activity: Activity) = Unit
+            override fun onActivityResumed(activity: Activity) = Unit
+            override fun onActivityPaused(activity: Activity) = Unit
+            override fun onActivityStopped(activity: Activity) = Unit
+            override fun onActivitySaveInstanceState(activity: Activity, state: android.os.Bundle) = Unit
+            override fun onActivityDestroyed(activity: Activity) = Unit
+        })
+        run.signIn()
+        val screen = run.start().let { if (it is OnboardingActivityImpl) run.next(20_000) else it }
+        return opened.single { it is OnboardingActivityImpl } to screen
+    }
+
+    /** A sub-screen finished: its result goes back to onboarding, which asked for it by [route]. */
+    private fun returnTo(run: JobRun, onboarding: Activity, screen: Activity, route: Route) {
+        assertTrue(run.await { screen.isFinishing.takeIf { it } } == true)
+        shadowOf(onboarding).receiveResult(run.graph().intentProvider().intentFor(route), shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        run.idle()
+    }
+
+    /** The button that shows [text] (its nearest tappable view). */
+    private fun button(activity: Activity, text: String): View =
+        checkNotNull(views(activity.window.decorView).firstOrNull { it.isShown && it is android.widget.TextView && it.text.contains(text) }) { "no \"$text\" on ${activity.javaClass.simpleName}" }
+            .let { v -> generateSequence(v) { it.parent as? View }.first { it.isClickable } }
 
     private fun launcher(run: JobRun) =
         Intent(Intent.ACTION_MAIN).setClass(run.app, SplashActivity::class.java).addCategory(Intent.CATEGORY_LAUNCHER)
