@@ -155,6 +155,21 @@ object AccountHandlers : Area {
             state.obj("driver")["latest_avatar"] = photo
             data(photo)
         }
+        // The mailing address (the payment card's): the shopper's address; a save keeps the fields its query names.
+        router.get("/driver/address") { data(state.obj("driver")["address"] ?: emptyMap<String, Any?>()) }
+        router.post("/driver/address") {
+            @Suppress("UNCHECKED_CAST")
+            val address = state.obj("driver").getOrPut("address") { mutableMapOf<String, Any?>() } as MutableMap<String, Any?>
+            address.putAll(query)
+            data(address)
+        }
+        // No suggestions: the seed holds none.
+        router.post("/driver/address/validate") { data(mapOf("suggested_addresses" to state.list("address_suggestions"))) }
+        // A new card, sent to the shopper's mailing address.
+        router.post("/marqeta_cards/replace") {
+            state.list("card_replacements") += State.mutable(state.obj("driver")["address"])
+            data(emptyMap<String, Any?>())
+        }
         // The diagnostic tool: the seed's device-status checks and the tool's tabs (empty where the seed holds none).
         router.rpc(DiagnosticToolServiceApi::class, "GetDeviceStatusConfig") { _: GetDeviceStatusConfigRequest ->
             state.proto(state["device_status_config"], GetDeviceStatusConfigResponse::class.java)

@@ -27,6 +27,7 @@ import com.instacart.shopper.permissions.ISPermissionsActivity
 import com.instacart.shopper.login.phone_change.PhoneNumberChangeActivity
 import com.instacart.shopper.login.sms.LoginActivity
 import com.instacart.shopper.profile.ProfileDeepLinks
+import com.instacart.shopper.profile.address.EditAddressRedesignActivity
 import com.instacart.shopper.profile.address.ISEditAddressActivity
 import com.instacart.shopper.profile.edit.EditProfileFieldActivity
 import com.instacart.shopper.profile.ISProfileActivity
@@ -539,6 +540,42 @@ class AccountJobsTest {
         val address = run.backend.requests("/driver.json", "PATCH").single().bodyJson()["address"] as Map<*, *>
         assertEquals(listOf("500 Guerrero St", "San Francisco", "CA", "94103"), listOf("street_address", "city", "state", "zip_code").map { address[it] })
         assertEquals("500 Guerrero St", (run.state.obj("driver")["address"] as Map<*, *>)["street_address"])
+    }
+
+    /**
+     * Job 15, the payment card's mailing address (`reorder_card?mode=confirm`): the confirm screen
+     * shows the shopper's address (GET /driver/address); Edit, a blank street keeps Save from
+     * sending anything; a new street is checked (no suggestion) and saved (POST /driver/address),
+     * and the screen confirms it; "send to this address" orders the card (POST
+     * /marqeta_cards/replace), opens the card interstitial and closes.
+     */
+    @Test(timeout = 180_000)
+    fun job15_confirmTheCardsMailingAddress(): Unit = JobRun().use { run ->
+        run.signIn()
+        assertTrue(run.start() is ISHomeActivity)
+        val screen = run.open("telvaren://reorder_card?mode=confirm")
+        assertTrue(screen is EditAddressRedesignActivity)
+        sees(run, screen, "123 Valencia St")
+        clickIn(run, screen.findViewById(ProfileR.id.is_edit_mailing_address_edit_button))
+        val street = screen.findViewById<com.instacart.design.inputs.Input>(ProfileR.id.is_edit_mailing_address_1)
+        val save = screen.findViewById<View>(ProfileR.id.is_edit_mailing_address_save_button)
+        checkNotNull(run.await { street.text?.toString()?.takeIf { it == "123 Valencia St" } }) { "the form holds ${street.text}" }
+        street.text = " "
+        run.idle()
+        clickIn(run, save)
+        run.idle()
+        assertTrue(run.backend.requests.none { it.path.startsWith("/driver/address") && it.method == "POST" })
+
+        street.text = "500 Guerrero St"
+        run.idle()
+        clickIn(run, save)
+        checkNotNull(run.await { run.backend.requests("/driver/address", "POST").singleOrNull() }) { "nothing saved: ${run.backend.requests}" }
+        sees(run, screen, "500 Guerrero St")
+        clickIn(run, screen.findViewById(ProfileR.id.is_edit_mailing_address_confirm_button))
+        run.await { screen.isFinishing.takeIf { it } } ?: throw AssertionError("the screen stays: ${run.backend.requests}")
+        assertTrue(run.awaitStarted()?.dataString.orEmpty().startsWith("telvaren://marqeta_interstitial"))
+        assertEquals(1, run.backend.requests("/driver/address/validate", "POST").size)
+        assertEquals("500 Guerrero St", (run.state.list("card_replacements").single() as Map<*, *>)["street_address"])
     }
 
     /**
