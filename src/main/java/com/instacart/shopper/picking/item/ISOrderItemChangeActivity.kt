@@ -395,7 +395,8 @@ class ISOrderItemChangeActivity : BaseActivity<ISOrderItemChangeComponent.Parent
                     deliveryId,
                     orderItemId,
                     itemToScan,
-                    itemQuantityToScan
+                    itemQuantityToScan,
+                    isReplacement = true
                 )
             } else {
                 ItemQuantifyUtils.showItemPickDetailActivity(

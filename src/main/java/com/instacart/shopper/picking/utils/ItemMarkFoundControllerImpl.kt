@@ -476,9 +476,10 @@ class ItemMarkFoundControllerImpl(
                     .map { Optional.ofNullable(it) }
             } ?: Single.just(Optional.empty())
 
-        // The batch, delivery and order item values are ignored and only the picking details are
-        // used. A failure in any of the four sources still fails the chain. The batch read waits
-        // for the server.
+        // The batch and delivery values are ignored. An added item (no order item) or a
+        // replacement (another product than the order item's) is quantified as the item scanned,
+        // as OnBarcodeScannedCombiner does. A failure in any of the four sources still fails the
+        // chain. The batch read waits for the server.
         Single.zip(
             batchRepo.batchOnce(
                 batchId,
@@ -487,8 +488,10 @@ class ItemMarkFoundControllerImpl(
             deliveryRepo.deliveryOnce(deliveryId).map { Optional.ofNullable(it.value) },
             currentOrderItem,
             omega.stateRpcData(GetScreenDetailsResponse::class, false).firstOrError()
-        ) { _, _, _, pickingDetails ->
-            markFoundOrQuantify(
+        ) { _, _, orderItem, pickingDetails ->
+            if (businessItem != null && businessItem.id != orderItem.orElse(null)?.item?.id) {
+                moveToQuantifyScreen(activity, businessItem, via, scannedBarcode, bypassDigitalScaleScan, check, itemPickingType)
+            } else markFoundOrQuantify(
                 activity = activity,
                 via = via,
                 scannedBarcode = scannedBarcode,

@@ -337,8 +337,85 @@ class PickingJobsTest {
         run.click(sheet, cancelOrder)
         val success = run.nextScreen(cancel)
         assertEquals("CancelOrderSuccessActivity", success.javaClass.simpleName)
+        // the success screen names the customer and gives the store's confirmation message
+        run.shows(success, run.app.getString(com.instacart.shopper.picking.cancel.order.success.R.string.cancel_order_sucess_title, "Alan"))
+        run.shows(success, "Alan's order is cancelled")
         assertEquals(listOf("all_refunded_manual"), cancels().map { it["reason"] })
         assertEquals("canceled", ((run.state.find("batches", 3501)!!["order_deliveries"] as List<*>).map { it as Map<*, *> }
             .single { State.same(it["id"], 3602) }["workflow"] as Map<*, *>)["state"])
+    }
+
+    @Test(timeout = 300_000)
+    fun replaceAnItemOutOfStock(): Unit = JobRun().use { run ->
+        run.cameraAllowed()
+        val list = run.shoppingList()
+        run.click(list, "Large Brown Eggs")
+        val details = run.nextScreen(list)
+        run.shows(details, "12 ct")
+        // no brown eggs on the shelf: the replacement list shows the store's recommended free-range eggs
+        run.click(details, run.app.getString(com.instacart.shopper.picking.item.details.impl.R.string.item_unavailable))
+        val replacements = run.nextScreen(details)
+        run.shows(replacements, "Brown Eggs Free Range")
+        assertTrue(run.backend.requests("/instacart.fulfillment.public_apis.picking.replacement.v2.ReplacementsService/GetOrderItemReplacements").isNotEmpty())
+        run.click(replacements, "Scan replacement")
+        val scanScreen = run.nextScreen(replacements)
+        scan(scanScreen, "0012345678912", "ean13")
+        run.returnResult(scanScreen, replacements)
+        // the quantify screen takes the free-range eggs as the replacement of the brown ones
+        val quantify = run.nextScreen(replacements)
+        run.shows(quantify, "Brown Eggs Free Range")
+        run.type(quantify, null, "1")
+        run.idle(1_000)
+        run.click(quantify, run.app.getString(com.instacart.shopper.picking.item.quantify.impl.R.string.text_quantity_confirm_with_customer))
+        run.idle(2_000)
+        run.runJobQueue()
+        val replaced = run.await(30_000) { run.itemChanges().firstOrNull { it.update?.replace != null } }!!.update!!
+        assertEquals(37003L, replaced.shopper_order_item_id)
+        assertEquals(39006L, replaced.replace!!.substitute!!.catalog_item!!.item_id)
+        assertEquals(listOf("0012345678912"), replaced.replace!!.picking_summary!!.item_scans.map { it.barcode })
+        assertEquals("ORDER_ITEM_STATUS_REPLACED", run.item(37003)["status"])
+    }
+
+    @Test(timeout = 300_000)
+    fun actOnACustomerChange(): Unit = JobRun().use { run ->
+        run.cameraAllowed()
+        // Ada asks for two oat milks instead of the whole milk; the store's options hold the multi-scan settings the change screen reads
+        val oat = run.state.objects("catalog_items").single { State.same(it["id"], 39005) }
+        (run.item(37001) as MutableMap<String, Any?>)["last_order_item_change"] = mutableMapOf("request" to "CHANGE_REQUEST_TYPE_REPLACEMENT_REQUEST_BY_USER",
+            "created_by_type" to "CHANGE_CREATED_BY_TYPE_USER", "quantity" to 2.0, "item" to oat, "created_at" to "2026-12-14T10:10:00Z")
+        val picking = (run.state.find("machines", "3501")!!["states"] as List<*>)[0] as MutableMap<String, Any?>
+        ((picking["details"] as MutableMap<String, Any?>)["picking_order_deliveries"] as List<*>).forEach {
+            ((it as MutableMap<String, Any?>)["picking_options"] as MutableMap<String, Any?>)["multiscan_options"] = mutableMapOf<String, Any?>()
+        }
+        val list = run.shoppingList()
+        run.click(list, "Whole Milk")
+        val change = run.nextScreen(list)
+        // the screen names the request, the item in the cart and the one the customer wants
+        assertEquals(run.app.getString(com.instacart.shopper.picking.item.impl.R.string.title_replace_item_in_cart), change.title.toString())
+        run.shows(change, "Oat Milk")
+        run.shows(change, "Whole Milk")
+        // a refund asks first; "No" sends nothing
+        run.click(change, run.app.getString(com.telvaren.fulfillment_utils.R.string.is_refund_item))
+        run.awaitDialogText(run.app.getString(com.instacart.shopper.picking.item.impl.R.string.dialog_refund_item_in_cart_message))
+        run.clickDialog(run.app.getString(com.instacart.shopper.picking.item.impl.R.string.button_no))
+        run.runJobQueue()
+        assertTrue(run.itemChanges().isEmpty())
+        // the shopper scans the oat milk the customer asked for, and takes two
+        run.click(change, run.app.getString(com.telvaren.fulfillment_utils.R.string.button_scan_item))
+        val scanScreen = run.nextScreen(change)
+        scan(scanScreen, "0078742012345", "ean13")
+        run.returnResult(scanScreen, change)
+        val quantify = run.nextScreen(change)
+        run.shows(quantify, "Oat Milk")
+        run.type(quantify, null, "2")
+        run.idle(1_000)
+        run.click(quantify, run.app.getString(com.instacart.shopper.picking.item.quantify.impl.R.string.text_quantity_confirm_with_customer))
+        run.idle(2_000)
+        run.runJobQueue()
+        val replaced = run.await(30_000) { run.itemChanges().firstOrNull { it.update?.replace != null } }!!.update!!
+        assertEquals(37001L, replaced.shopper_order_item_id)
+        assertEquals(39005L, replaced.replace!!.substitute!!.catalog_item!!.item_id)
+        assertEquals(2L, replaced.replace!!.picking_summary!!.delivered_quantity)
+        assertEquals("ORDER_ITEM_STATUS_REPLACED", run.item(37001)["status"])
     }
 }

@@ -60,6 +60,7 @@ class CancelOrderSuccessVM @Inject constructor(
     override fun updateStateWithResult(state: CancelOrderSuccessState, result: CancelOrderSuccessResult): CancelOrderSuccessState {
         return when (result) {
             is CancelOrderSuccessResult.ScreenLoad -> state.copy(
+                isLoading = false,
                 content = result.content,
                 errorContentSpec = null
             )
