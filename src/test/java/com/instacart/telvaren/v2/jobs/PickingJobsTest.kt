@@ -357,8 +357,19 @@ class PickingJobsTest {
         val replacements = run.nextScreen(details)
         run.shows(replacements, "Brown Eggs Free Range")
         assertTrue(run.backend.requests("/instacart.fulfillment.public_apis.picking.replacement.v2.ReplacementsService/GetOrderItemReplacements").isNotEmpty())
+        // the store flags oat milk as no replacement for eggs
+        run.state.list("item_invalid_statuses") += mutableMapOf<String, Any?>("item_id" to 39005, "status" to "INVALID_STATUS_WARN",
+            "message" to "Oat milk is no egg", "replacement_flow" to "INVALID_REPLACEMENT_FLOW_DEFAULT")
         run.click(replacements, "Scan replacement")
         val scanScreen = run.nextScreen(replacements)
+        // the oat milk scanned as the replacement: the review screen gives the store's reason, and nothing is sent
+        scan(scanScreen, "0078742012345", "ean13")
+        val review = run.nextScreen(scanScreen)
+        assertEquals("ReplacementReviewActivity", review.javaClass.simpleName)
+        run.shows(review, "Oat milk is no egg")
+        assertTrue(run.itemChanges().isEmpty())
+        review.finish()
+        run.idle(1_000)
         scan(scanScreen, "0012345678912", "ean13")
         run.returnResult(scanScreen, replacements)
         // the quantify screen takes the free-range eggs as the replacement of the brown ones
