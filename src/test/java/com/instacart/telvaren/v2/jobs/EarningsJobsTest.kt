@@ -201,6 +201,45 @@ class EarningsJobsTest {
         checkNotNull(run.await { (run.dialogTexts() + run.texts(history)).firstOrNull { it.contains(error) } }) { "no error shown; dialogs ${run.dialogTexts()}" }
     }
 
+    /** Job 17: the recap of the last shift, opened by home when the shopper's profile names a shift not shown yet; its referral page opens refer-a-friend. Shown once a shift. */
+    @Test(timeout = 180_000)
+    fun shiftRecap(): Unit = job { run ->
+        run.state.obj("driver")["previous_shift_metrics"] = mutableMapOf("shift_id" to 501, "shift_starts_at" to "2026-12-14T09:00:00Z", "has_picking" to true, "tip_id" to -1,
+            "metric_value" to 8, "threshold_great" to 10, "threshold_good" to 15, "threshold_ok" to 20, "order_count" to 3, "items_picked" to 42)
+        val opened = mutableListOf<Activity>()
+        run.app.registerActivityLifecycleCallbacks(object : android.app.Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(a: Activity, b: android.os.Bundle?) { opened += a }
+            override fun onActivityStarted(a: Activity) {}
+            override fun onActivityResumed(a: Activity) {}
+            override fun onActivityPaused(a: Activity) {}
+            override fun onActivityStopped(a: Activity) {}
+            override fun onActivitySaveInstanceState(a: Activity, b: android.os.Bundle) {}
+            override fun onActivityDestroyed(a: Activity) {}
+        })
+        run.signIn()
+        run.start()
+        // home opens the recap (the start may already have followed it)
+        val recap = checkNotNull(run.await(15_000) {
+            opened.firstOrNull { it is com.instacart.shopper.shift_metrics.ISShiftMetricsActivity }
+                ?: shadowOf(run.app).nextStartedActivity?.takeIf { it.component?.className?.endsWith("ISShiftMetricsActivity") == true }?.let(run::launch)
+        }) { "no shift recap was opened; opened ${opened.map { it.javaClass.simpleName }}" }
+        run.sees(recap, run.app.getString(com.instacart.shopper.shift.metrics.impl.R.string.is_shiftMetrics_messageGreat, "Dana"))
+        assertTrue(run.texts(recap).containsAll(listOf("3", "42", run.app.getString(com.instacart.shopper.shift.metrics.impl.R.string.is_shiftMetrics_targetPicking, 15))))
+
+        shadowOf(run.app).clearNextStartedActivities()
+        run.click(recap, run.app.getString(ReferralsR.string.refer_a_friend))
+        assertEquals("telvaren://refer?placement=unknown", checkNotNull(run.awaitStarted()) { "refer-a-friend was not opened" }.dataString)
+        assertTrue(recap.isFinishing)
+
+        // the mistake: the program started again reads the same shift, and shows no recap again
+        val before = opened.count { it is com.instacart.shopper.shift_metrics.ISShiftMetricsActivity }
+        val loads = run.backend.requests("/me.json").size
+        run.start()
+        checkNotNull(run.await { run.backend.requests("/me.json").size.takeIf { it > loads } })
+        run.idle(2_000)
+        assertEquals(before, opened.count { it is com.instacart.shopper.shift_metrics.ISShiftMetricsActivity })
+    }
+
     /** Job 10: the referral code copied, the invite shared through a chooser, and the referrals by status. */
     @Test(timeout = 180_000)
     fun referAFriend(): Unit = job { run ->
