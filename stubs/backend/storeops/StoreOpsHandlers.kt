@@ -57,6 +57,18 @@ import instacart.fulfillment.public_apis.wms.locate.v1.SearchInventoryItemLocati
 import instacart.fulfillment.public_apis.wms.shared.v1.InventoryItem
 import instacart.fulfillment.public_apis.wms.shared.v1.Location
 import instacart.fulfillment.public_apis.wms.shared.v1.ProductDetails
+import instacart.fulfillment.public_apis.stowage_sessions.v1.CancelStowageSessionRequest
+import instacart.fulfillment.public_apis.stowage_sessions.v1.CancelStowageSessionResponse
+import instacart.fulfillment.public_apis.stowage_sessions.v1.CreateStowageSessionRequest
+import instacart.fulfillment.public_apis.stowage_sessions.v1.CreateStowageSessionResponse
+import instacart.fulfillment.public_apis.stowage_sessions.v1.GetStowageSessionRequest
+import instacart.fulfillment.public_apis.stowage_sessions.v1.GetStowageSessionResponse
+import instacart.fulfillment.public_apis.stowage_sessions.v1.StowItemRequest
+import instacart.fulfillment.public_apis.stowage_sessions.v1.StowItemResponse
+import instacart.fulfillment.public_apis.stowage_sessions.v1.StowageSession
+import instacart.fulfillment.public_apis.stowage_sessions.v1.StowageSessionsServiceApi
+import instacart.fulfillment.public_apis.stowage_sessions.v1.UpdateStowageSessionRequest
+import instacart.fulfillment.public_apis.stowage_sessions.v1.UpdateStowageSessionResponse
 import java.util.Date
 
 object StoreOpsHandlers : Area {
@@ -102,6 +114,49 @@ object StoreOpsHandlers : Area {
         router.rpc(CycleCountsServiceApi::class, "CancelCycleCountSession") { rq: CancelCycleCountSessionRequest ->
             session(state, rq.cycle_count_session_id)["status"] = "canceled"
             CancelCycleCountSessionResponse()
+        }
+
+        // Stowing: a session ("stowage_sessions": stowage_session_id, stow_type, sku, quantity,
+        // location_code, damaged_items, expiration_date, status) runs on the shopper's stow batch (the
+        // one whose machine has the stow screens), whose machine starts over with it. The item's
+        // desired locations are the shelves that hold its sku ("wms_inventory"); a stowed quantity
+        // goes onto the scanned shelf's stock.
+        router.rpc(StowageSessionsServiceApi::class, "CreateStowageSession") { rq: CreateStowageSessionRequest ->
+            val batch = batchWithScreens(state) { it == "stow_type" || it.startsWith("stowage_") } ?: throw RpcFailure(404, "not_found", "No stow batch")
+            val machine = state.find("machines", batch["machine_id"])!!
+            val id = state.newId()
+            val states = backend.workflow.WorkflowHandlers.states(machine)
+            @Suppress("UNCHECKED_CAST")
+            states.forEach { (it["meta"] as MutableMap<String, Any?>).putAll(mapOf("stowage_session_id" to id, "stowage_session" to mapOf("stow_type" to rq.stow_type.name))) }
+            machine["current_state_id"] = states.first()["id"]
+            val session = mutableMapOf<String, Any?>("stowage_session_id" to id, "batch_id" to batch["id"], "machine_id" to machine["id"],
+                "stow_type" to rq.stow_type.name, "status" to "open", "damaged_items" to mutableListOf<Any?>())
+            state.list("stowage_sessions") += session
+            CreateStowageSessionResponse(stowageSession(state, session))
+        }
+        router.rpc(StowageSessionsServiceApi::class, "GetStowageSession") { rq: GetStowageSessionRequest ->
+            GetStowageSessionResponse(stowageSession(state, stowSession(state, rq.stowage_session_id)))
+        }
+        router.rpc(StowageSessionsServiceApi::class, "UpdateStowageSession") { rq: UpdateStowageSessionRequest ->
+            val session = stowSession(state, rq.stowage_session_id)
+            val product = productByBarcode(state, rq.barcode) ?: throw RpcFailure(404, "not_found", "No product for ${rq.barcode}")
+            session["sku"] = product["sku"]
+            UpdateStowageSessionResponse(stowageSession(state, session))
+        }
+        router.rpc(StowageSessionsServiceApi::class, "StowItem") { rq: StowItemRequest ->
+            val session = stowSession(state, rq.stowage_session_id)
+            val location = state.find("wms_locations", rq.location_code, "location_code") ?: throw RpcFailure(422, "invalid_argument", "No location ${rq.location_code}")
+            val stock = state.objects("wms_inventory").firstOrNull { it["sku"] == session["sku"] && State.same(it["warehouse_location_id"], location["warehouse_location_id"]) }
+                ?: throw RpcFailure(422, "invalid_argument", "${session["sku"]} is not stowed at ${rq.location_code}")
+            stock["quantity"] = ((stock["quantity"] as? Number)?.toDouble() ?: 0.0) + (rq.quantity ?: 0.0)
+            session.putAll(mapOf("quantity" to rq.quantity, "location_code" to rq.location_code, "status" to "completed",
+                "expiration_date" to rq.expiration_date?.let { mapOf("year" to it.year, "month" to it.month, "day" to it.day) },
+                "damaged_items" to rq.damaged_items.filter { it.quantity > 0 }.map { state.tree(it) }))
+            StowItemResponse(stowageSession(state, session))
+        }
+        router.rpc(StowageSessionsServiceApi::class, "CancelStowageSession") { rq: CancelStowageSessionRequest ->
+            stowSession(state, rq.stowage_session_id)["status"] = "canceled"
+            CancelStowageSessionResponse()
         }
 
         // To-do tasks ("driver_tasks", Task) and the breaks ("break_presets", PartnerPickBreakPresets;
@@ -217,6 +272,23 @@ object StoreOpsHandlers : Area {
             associate.putAll(changes)
             Reply.empty(200)
         }
+        // A PIN sign-in: the associate whose PIN it is works the batch (when one is named) under a
+        // token of their own; an unknown PIN is refused.
+        for (path in listOf("/partner_pick_sign_in", "/partner_pick_batch_reassign")) router.post(path) {
+            val rq = bodyJson()
+            val associate = state.objects("partner_pick_associates").firstOrNull { it["pin"] == rq["associate_pin"] }
+                ?: return@post refused("No associate has that PIN", 422, "partner_pick_no_associate_for_pin")
+            rq["batch_id"]?.let { id -> (state.find("batches", id) ?: return@post Reply.notFound())["partner_pick_associate_id"] = associate["id"] }
+            result(mapOf("associate_oauth_token" to "associate-${State.text(associate["id"])}-${state.newId()}"))
+        }
+        // Picking performance: the store's per time range ("partner_pick_store_performances") and
+        // each associate's ("partner_pick_associate_performances", with the associate_id).
+        router.get("/partner_pick_store_performance") {
+            state.find("partner_pick_store_performances", query["time_range"], "time_range")?.let { result(it) } ?: Reply.notFound()
+        }
+        router.get("/partner_pick_associate_performance/{id}") {
+            state.find("partner_pick_associate_performances", param("id").toLong(), "associate_id")?.let { result(it - "associate_id") } ?: Reply.notFound()
+        }
         router.delete("/partner_pick_associates/{id}") {
             if (state.list("partner_pick_associates").remove(state.find("partner_pick_associates", param("id").toLong()))) Reply.empty(200) else Reply.notFound()
         }
@@ -230,6 +302,30 @@ object StoreOpsHandlers : Area {
             }
             SearchInventoryItemLocationsResponse(stock.map { inventoryItemLocation(state, it) })
         }
+    }
+
+    /** The shopper's batch whose machine has a screen that [screen] accepts. */
+    private fun batchWithScreens(state: State, screen: (String) -> Boolean) = state.objects("batches").firstOrNull { b ->
+        State.same(b["driver_id"], state.obj("driver")["id"]) &&
+            state.find("machines", b["machine_id"])?.let { m -> backend.workflow.WorkflowHandlers.states(m).any { (it["screen"] as? String)?.let(screen) == true } } == true
+    }
+
+    private fun stowSession(state: State, id: Long) = state.find("stowage_sessions", id, "stowage_session_id")
+        ?: throw RpcFailure(404, "not_found", "No stowage session $id")
+
+    /** A session as the app reads it: its item and, as desired locations, the shelves that hold the item, with their stock. */
+    private fun stowageSession(state: State, session: Map<String, Any?>): StowageSession {
+        val product = state.find("wms_products", session["sku"], "sku")
+        val shelves = state.objects("wms_inventory").filter { product != null && it["sku"] == product["sku"] }
+        return state.proto(session - listOf("status", "location_code", "expiration_date"), StowageSession::class.java).copy(
+            item = product?.let { state.proto(it - listOf("sku", "retailer_id", "barcodes"), instacart.fulfillment.public_apis.stowage_sessions.v1.ProductDetails::class.java) },
+            desired_locations = shelves.mapNotNull { stock ->
+                state.find("wms_locations", stock["warehouse_location_id"], "warehouse_location_id")?.let {
+                    instacart.fulfillment.public_apis.stowage_sessions.v1.DesiredLocation(
+                        state.proto(it, instacart.fulfillment.public_apis.stowage_sessions.v1.Location::class.java), (stock["quantity"] as? Number)?.toDouble())
+                }
+            },
+        )
     }
 
     private fun openSession(state: State, itemId: Any?) =

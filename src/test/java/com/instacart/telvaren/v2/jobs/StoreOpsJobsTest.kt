@@ -364,6 +364,41 @@ class StoreOpsJobsTest {
         assertTrue(run.state.objects("batches").any { it["batch_type"] == "runner_customer" && it["driver_id"] == 4242.0 })
     }
 
+    @Test(timeout = 180_000)
+    fun signInWithAnAssociatePinToTakeABatch() = job { run ->
+        run.signIn()
+        val signIn = run.open("telvaren://partner_pick/sign_in?screen_context=batch_acknowledge&batch_id=9201")
+        assertEquals("PartnerPickSignInContainerActivity", signIn.javaClass.simpleName)
+        val enter = { pin: String -> pin.forEach { run.click(signIn, run.await { run.texts(signIn).firstOrNull { t -> t == "$it" } }!!) } }
+        enter("1234") // nobody's PIN
+        run.awaitDialogText(run.text(PickR.string.is_partnerPickSignInSheet_titleInvalidPin))
+        run.clickDialog(run.text(com.instacart.shopper.core.utils.android.R.string.ok))
+        assertFalse(signIn.isFinishing)
+        enter("4821") // Avery's
+        run.await { signIn.isFinishing.takeIf { it } }
+        assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(signIn).resultCode)
+        assertEquals(listOf("1234" to 9201.0, "4821" to 9201.0), run.backend.requests.filter { it.path.startsWith("/partner_pick_") && it.method == "POST" }
+            .map { it.bodyJson().let { b -> b["associate_pin"] to b["batch_id"] } })
+        assertEquals(701.0, run.state.find("batches", 9201)!!["partner_pick_associate_id"])
+    }
+
+    @Test(timeout = 180_000)
+    fun viewStoreAndAssociatePickingPerformance() = job { run ->
+        run.state.obj("driver")["is_partner_pick_store_manager"] = true
+        run.signIn()
+        val home = run.start()
+        run.click(home, run.text(com.instacart.telvaren.R.string.is_ratings)) // the Metrics tab
+        run.awaitText(home, "Seconds per item")
+        run.awaitText(home, "41")
+        run.click(home, "Avery Chen")
+        val associate = run.next()
+        assertEquals("PartnerPickMetricsAssociateContainerActivity", associate.javaClass.simpleName)
+        run.awaitText(associate, "Items per hour")
+        run.awaitText(associate, "94")
+        assertEquals(listOf("yesterday"), run.backend.requests("/partner_pick_store_performance", "GET").map { it.query["time_range"] }.distinct())
+        assertEquals(1, run.backend.requests("/partner_pick_associate_performance/701", "GET").size)
+    }
+
     /** Drags a slider's thumb (the image that [text] describes) from its centre to the end of its track, a frame an event. */
     private fun JobRun.slide(activity: Activity, text: String) {
         fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } }.orEmpty())
