@@ -17,7 +17,15 @@ import backend.json
 import instacart.fulfillment.public_apis.work_details.batch_acceptance_sheet_details.v2.BatchAcceptanceSheetDetailsServiceApi
 import instacart.fulfillment.public_apis.work_details.batch_acceptance_sheet_details.v2.GetBatchAcceptanceSheetDetailsRequest
 import instacart.fulfillment.public_apis.work_details.batch_acceptance_sheet_details.v2.GetBatchAcceptanceSheetDetailsResponse
+import instacart.fulfillment.public_apis.work_details.accept.v2.AcceptBatchServiceApi
 import instacart.fulfillment.public_apis.work_details.batch_offer.v1.QueuedOffer
+import instacart.fulfillment.public_apis.work_details.batch_offer_exclusivity.v1.BatchOfferExclusivityServiceApi
+import instacart.fulfillment.public_apis.work_details.batch_offer_exclusivity.v1.LockBatchOfferRequest
+import instacart.fulfillment.public_apis.work_details.batch_offer_exclusivity.v1.LockBatchOfferResponse
+import instacart.fulfillment.public_apis.work_details.decline.v1.DeclineBatchServiceApi
+import instacart.fulfillment.public_apis.work_details.work_offers_service.v1.GetWorkOffersRequest
+import instacart.fulfillment.public_apis.work_details.work_offers_service.v1.GetWorkOffersResponse
+import instacart.fulfillment.public_apis.work_details.work_offers_service.v1.WorkOffersServiceApi
 import instacart.fulfillment.public_apis.work_details.queued_batches.v1.AcceptRequest
 import instacart.fulfillment.public_apis.work_details.queued_batches.v1.AcceptResponse
 import instacart.fulfillment.public_apis.work_details.queued_batches.v1.DeclineRequest
@@ -28,6 +36,15 @@ import instacart.fulfillment.public_apis.work_details.queued_batches.v1.QueuedBa
 import instacart.fulfillment.public_apis.work_details.route.v1.GetBatchRouteRequest
 import instacart.fulfillment.public_apis.work_details.route.v1.GetBatchRouteResponse
 import instacart.fulfillment.public_apis.work_details.route.v1.RouteServiceApi
+import instacart.fulfillment.public_apis.lfw.best_times.v1.BestTimesServiceApi
+import instacart.fulfillment.public_apis.lfw.best_times.v1.GetBestTimesToShopRequest
+import instacart.fulfillment.public_apis.lfw.best_times.v1.GetBestTimesToShopResponse
+import instacart.fulfillment.public_apis.lfw.best_times.v1.GetBestTimesZonesRequest
+import instacart.fulfillment.public_apis.lfw.best_times.v1.GetBestTimesZonesResponse
+import instacart.fulfillment.public_apis.omega.screens.batch_details.v1.BatchDetails
+import instacart.fulfillment.public_apis.omega.screens.batch_details.v1.BatchDetailsServiceApi
+import instacart.fulfillment.public_apis.omega.screens.batch_details.v1.GetBatchDetailsRequest
+import instacart.fulfillment.public_apis.omega.screens.batch_details.v1.GetBatchDetailsResponse
 import java.time.Instant
 import java.time.LocalDate
 
@@ -40,6 +57,32 @@ object HomeHandlers : Area {
         inbox(router, state)
         schedule(router, state)
         offers(router, state)
+        workOffers(router, state)
+        // Best times to shop: the seed's "best_times" of the zone asked for (else the shopper's primary zone); the zones to pick from are "best_times_zones".
+        router.rpc(BestTimesServiceApi::class, "GetBestTimesToShop") { rq: GetBestTimesToShopRequest ->
+            val zone = rq.zone_id.takeIf { it != 0L } ?: (state.obj("driver")["primary_zone_id"] as? Number)?.toLong() ?: 0L
+            state.objects("best_times").firstOrNull { State.same(it["current_zone_id"], zone) }
+                ?.let { state.proto(it, GetBestTimesToShopResponse::class.java) } ?: GetBestTimesToShopResponse(current_zone_id = zone)
+        }
+        router.rpc(BestTimesServiceApi::class, "GetBestTimesZones") { rq: GetBestTimesZonesRequest ->
+            state.proto(state.obj("best_times_zones"), GetBestTimesZonesResponse::class.java).copy(zone_id = rq.zone_id)
+        }
+        // A batch's details (its stores, orders and customers): the seed's "batch_details" of the batch.
+        router.rpc(BatchDetailsServiceApi::class, "GetBatchDetails") { rq: GetBatchDetailsRequest ->
+            GetBatchDetailsResponse(batch_details = state.objects("batch_details").firstOrNull { State.same(it["batch_id"], rq.batch_id) }
+                ?.let { state.proto(it["batch_details"], BatchDetails::class.java) })
+        }
+        // A survey's answer (the reason a batch is removed) is kept under "survey_responses".
+        router.post("/shopper_survey_responses/{survey}") {
+            state.list("survey_responses") += State.mutable(bodyJson() + ("survey" to param("survey")))
+            Reply.empty(200)
+        }
+        // Unassigning a batch: the shopper no longer holds it.
+        router.delete("/batches/{id}") {
+            val batch = state.find("batches", param("id"))?.takeIf { State.same(it["driver_id"], state.obj("driver")["id"]) } ?: return@delete Reply.notFound()
+            batch["driver_id"] = null
+            Reply.empty(200)
+        }
 
         // The fullscreen takeover the shopper has to answer (seed "takeover"); an answer to it is kept and it is no longer required.
         router.get("/fullscreen_takeover") { data(state.obj("takeover")) }
@@ -259,6 +302,40 @@ object HomeHandlers : Area {
         router.rpc(RouteServiceApi::class, "GetBatchRoute") { rq: GetBatchRouteRequest ->
             state.objects("batch_routes").firstOrNull { State.same(it["batch_id"], rq.batch_id) }
                 ?.let { state.proto(it, GetBatchRouteResponse::class.java) } ?: GetBatchRouteResponse()
+        }
+    }
+
+    /**
+     * The batches offered in the list: the seed's "work_offers" (a GetWorkOffersResponse). An offer
+     * the shopper hid (the request's hidden list), took or declined is left out. Accept gives the
+     * offer's batch (seed "batches") to the shopper; a lock is kept under "locked_offers".
+     */
+    private fun workOffers(router: Router, state: State) {
+        fun offered(): GetWorkOffersResponse = state.proto(state.obj("work_offers"), GetWorkOffersResponse::class.java)
+        fun gone(batchId: Long) = (state.objects("accepted_batches") + state.objects("declined_batches")).any { State.same(it["batch_id"], batchId) }
+        router.rpc(WorkOffersServiceApi::class, "GetWorkOffers") { rq: GetWorkOffersRequest ->
+            val hidden = rq.hidden.map { it.uuid }.toSet()
+            offered().let { all ->
+                all.copy(work_offer_sections = all.work_offer_sections.map { section ->
+                    section.copy(work_offers = section.work_offers.filter { it.common != null && it.common.uuid !in hidden && !gone(it.common.batch_id) })
+                })
+            }
+        }
+        router.rpc(BatchOfferExclusivityServiceApi::class, "LockBatchOffer") { rq: LockBatchOfferRequest ->
+            if (gone(rq.batch_id)) throw RpcFailure(410, "batch_taken", "batch ${rq.batch_id} is no longer offered")
+            state.list("locked_offers") += mutableMapOf<String, Any?>("batch_id" to rq.batch_id, "metadata" to rq.metadata)
+            LockBatchOfferResponse()
+        }
+        router.rpc(AcceptBatchServiceApi::class, "Accept") { rq: instacart.fulfillment.public_apis.work_details.accept.v2.AcceptRequest ->
+            val offer = offered().work_offer_sections.flatMap { it.work_offers }.firstOrNull { it.common?.batch_id == rq.batch_id }
+            if (offer == null || gone(rq.batch_id)) throw RpcFailure(410, "batch_taken", "batch ${rq.batch_id} is no longer offered")
+            state.list("accepted_batches") += mutableMapOf<String, Any?>("batch_id" to rq.batch_id, "metadata" to rq.metadata, "source" to "list")
+            state.find("batches", rq.batch_id)?.set("driver_id", state.obj("driver")["id"])
+            instacart.fulfillment.public_apis.work_details.accept.v2.AcceptResponse(batch_id = rq.batch_id)
+        }
+        router.rpc(DeclineBatchServiceApi::class, "Decline") { rq: instacart.fulfillment.public_apis.work_details.decline.v1.DeclineRequest ->
+            state.list("declined_batches") += mutableMapOf<String, Any?>("batch_id" to rq.batch_id, "metadata" to rq.metadata, "type" to rq.decline_type.name)
+            instacart.fulfillment.public_apis.work_details.decline.v1.DeclineResponse(batch_id = rq.batch_id)
         }
     }
 

@@ -338,4 +338,64 @@ class HomeJobsTest {
         assertTrue(run.await { request.isFinishing.takeIf { it } } == true)
         assertNull(run.state.find("time_off_requests", 9102))
     }
+
+    /** Job 18: a new time-off request: Save waits for both dates, then the picked days are sent, the server's message shows and the screen closes. */
+    @Test(timeout = 240_000)
+    @Config(qualifiers = "w360dp-h1600dp")
+    fun requestTimeOff(): Unit = JobRun().use { run ->
+        log()
+        run.signIn()
+        run.start()
+        val request = run.open("telvaren://schedule/time_off_create_or_edit")
+        run.awaitText(request, "Pick the days you won't shop")
+        val save = request.findViewById<android.view.View>(com.instacart.shopper.schedule.impl.R.id.time_off_create_or_edit_bottom_buttons)
+        // picks a day in the date row's picker, as the shopper does
+        fun pick(row: Int, year: Int, month: Int, day: Int) {
+            request.findViewById<android.view.View>(row).performClick()
+            run.idle(300)
+            val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
+            picker.updateDate(year, month, day)
+            picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+            run.idle(300)
+        }
+        pick(com.instacart.shopper.schedule.impl.R.id.time_off_create_or_edit_startDate, 2027, 1, 8)
+        // one date only: Save stays off
+        assertFalse(save.isEnabled)
+        pick(com.instacart.shopper.schedule.impl.R.id.time_off_create_or_edit_endDate, 2027, 1, 10)
+        assertTrue(run.await { save.isEnabled.takeIf { it } } == true)
+        // the design button's tap lands on the button view it holds
+        (save as android.view.ViewGroup).getChildAt(0).performClick()
+        run.await { run.backend.requests("/driver/schedule/time_off_request", "POST").firstOrNull() }
+        val sent = run.backend.requests("/driver/schedule/time_off_request", "POST").single().bodyJson()
+        assertEquals(listOf("2027-02-08", "2027-02-10"), listOf(sent["starts_at"], sent["ends_at"]).map { it.toString().take(10) })
+        // the server's message shows in the toast
+        assertTrue(run.await { org.robolectric.shadows.ShadowToast.getLatestToast()?.view?.let { run.texts(it) }?.any { it == "Time off requested for 2027-02-08 - 2027-02-10" }?.takeIf { it } } == true)
+        assertTrue(run.await { request.isFinishing.takeIf { it } } == true)
+        assertEquals("pending", run.state.objects("time_off_requests").single { it["starts_at"].toString().startsWith("2027-02-08") }["status"])
+    }
+
+    /** Job 20: the best times of the shopper's zone show as charts; another zone picked from the zone list comes back and the screen reloads for it. */
+    @Test(timeout = 240_000)
+    @Config(qualifiers = "w360dp-h1600dp")
+    fun bestTimesToShop(): Unit = JobRun().use { run ->
+        log()
+        run.signIn()
+        run.start()
+        val best = run.open("telvaren://best_times_to_shop?source=best_times")
+        assertTrue(best.javaClass.simpleName, best is com.instacart.shopper.best.times.BestTimesActivity)
+        run.awaitText(best, "Best times in Mission")
+        run.awaitText(best, "Best days")
+        run.click(best, "Change zone")
+        val asked = checkNotNull(run.awaitStarted())
+        assertEquals(11L, asked.getLongExtra("current_zone_id", 0))
+        val zones = run.launch(asked)
+        run.awaitText(zones, "Oakland")
+        run.click(zones, "SoMa")
+        assertTrue(run.await { zones.isFinishing.takeIf { it } } == true)
+        // the picked zone goes back to the best times, as the system hands a result
+        org.robolectric.Shadows.shadowOf(best).receiveResult(asked, org.robolectric.Shadows.shadowOf(zones).resultCode, org.robolectric.Shadows.shadowOf(zones).resultIntent)
+        run.awaitText(best, "Best times in SoMa")
+        val rpc = "/instacart.fulfillment.public_apis.lfw.best_times.v1.BestTimesService/GetBestTimesToShop"
+        assertEquals(listOf(0L, 12L), run.backend.requests(rpc).map { instacart.fulfillment.public_apis.lfw.best_times.v1.GetBestTimesToShopRequest.ADAPTER.decode(it.body).zone_id })
+    }
 }
