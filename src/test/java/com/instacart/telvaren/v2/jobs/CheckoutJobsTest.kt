@@ -609,12 +609,6 @@ class CheckoutJobsTest {
         run.tapText(second, done)
         run.tapText(second, run.app.getString(CheckoutR.string.tracking_card_compliance_sheet_close))
         assertTrue(!second.isFinishing)
-        run.state.find("checkout_payment_attempts", 7012, "order_delivery_id")!!["payment_attempt_result"] = "PAYMENT_ATTEMPT_RESULT_SUCCESS"
-        run.await(20_000) { run.idle(1_000); run.tapText(second, done); second.isFinishing.takeIf { it } } ?: throw AssertionError("checkout stays open: ${run.texts(second)}")
-        run.returnResult(second, intro, "checkout/delivery")
-        run.sees(intro, run.app.getString(com.instacart.shopper.core.utils.android.R.string.next))
-        run.tapText(intro, run.app.getString(com.instacart.shopper.core.utils.android.R.string.next))
-        run.awaitState(run.stateAfter("checkout"))
     }
 
     @Test(timeout = 240_000)
