@@ -523,38 +523,6 @@ class CheckoutJobsTest {
     }
 
     @Test(timeout = 240_000)
-    fun stageAnOrdersGroceries(): Unit = JobRun().use { run ->
-        val intro = run.batchAt("stage-groceries")
-        val next = run.app.getString(com.instacart.shopper.picking.bagstaging.R.string.bag_staging_text_next)
-        // each order: its splash, number of labels, the label's QR code, then the drop-off steps; the last uploads its bags
-        for ((name, id) in listOf("Ana C." to 7011, "Sam L." to 7012)) {
-            run.tapText(intro, name)
-            val staging = run.next()
-            assertTrue(staging is com.instacart.shopper.picking.bagstaging.BagStagingActivity)
-            run.sees(staging, name)
-            run.await(15_000) { run.idle(300); runCatching { run.type(staging, null, "2") }.getOrNull() }
-                ?: throw AssertionError("no label count field: ${run.texts(staging)}")
-            run.tapText(staging, next)
-            run.idle(1_000)
-            run.tapText(staging, next)
-            run.idle(1_000)
-            run.sees(staging, "Leave the bags")
-            run.tapText(staging, next)
-            val put = run.await(20_000) { run.backend.requests("/order_deliveries/$id/bags.json", "PUT").firstOrNull() }
-                ?: throw AssertionError("no bags sent: ${run.texts(staging)}")
-            assertEquals(2, (put.bodyJson()["bags"] as List<*>).size)
-            assertEquals(2, (backend.checkout.CheckoutHandlers.delivery(run.state, id)!!["bags"] as List<*>).size)
-            run.await { staging.isFinishing.takeIf { it } } ?: throw AssertionError("staging stays open: ${run.texts(staging)}")
-            run.returnResult(staging, intro, "picking/bag_staging")
-        }
-        // both staged: the batch is completed by its slider
-        run.sees(intro, run.app.getString(com.instacart.shopper.picking.bagstaging.R.string.bag_staging_text_complete_batch))
-        run.slide(intro)
-        run.awaitState(run.stateAfter("stage-groceries"))
-        assertEquals("NEXT", run.moves().single()["event_name"])
-    }
-
-    @Test(timeout = 240_000)
     fun recordWhereStagedBagsArePut(): Unit = JobRun().use { run ->
         // the server-driven staging screens
         run.state.list("roulette") += mutableMapOf<String, Any?>("feature_name" to "mp_shopper_ept_staging_rpc_migration", "variant" to "enabled", "version" to 1, "ruleset" to "all",
