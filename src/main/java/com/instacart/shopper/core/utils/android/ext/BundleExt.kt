@@ -29,8 +29,13 @@ object BundleExt {
             }
         }
 
-    /** The Int stored under key, or defaultValue when the key is missing. */
-    fun getIntValue(bundle: Bundle, key: String, defaultValue: Int): Int = bundle.getInt(key, defaultValue)
+    /** The Int stored under key (as a number or as a route link's text), or defaultValue when missing. */
+    fun getIntValue(bundle: Bundle, key: String, defaultValue: Int): Int =
+        when (val value = bundle.get(key)) {
+            is Number -> value.toInt()
+            is String -> value.toIntOrNull() ?: defaultValue
+            else -> defaultValue
+        }
 
     @JvmName("getIntValueOf")
     fun Bundle.getIntValue(key: String, defaultValue: Int): Int = getIntValue(this, key, defaultValue)
@@ -85,8 +90,13 @@ fun <T : Parcelable> Bundle.getParcelableArrayListCompat(key: String, clazz: Cla
 
 fun Bundle.getIntValue(key: String, defaultValue: Int): Int = BundleExt.getIntValue(this, key, defaultValue)
 
-/** The Long stored under key, or defaultValue when the key is missing. */
-fun Bundle.getLongValue(key: String, defaultValue: Long): Long = getLong(key, defaultValue)
+/** The Long stored under key (as a number or as a route link's text), or defaultValue when missing. */
+fun Bundle.getLongValue(key: String, defaultValue: Long): Long =
+    when (val value = get(key)) {
+        is Number -> value.toLong()
+        is String -> value.toLongOrNull() ?: defaultValue
+        else -> defaultValue
+    }
 
 fun Bundle.toMap(): Map<String, Any?> = BundleExt.toMap(this)
 
@@ -94,5 +104,10 @@ fun Map<String, String?>.toBundle(): Bundle = BundleExt.toBundle(this)
 
 fun Map<String, Any?>.toBundleBestEffort(): Bundle = BundleExt.toBundleBestEffort(this)
 
-/** The Boolean stored under key, or defaultValue when the key is missing. */
-fun Bundle.getBooleanValue(key: String, defaultValue: Boolean): Boolean = getBoolean(key, defaultValue)
+/** The Boolean stored under key (as a boolean or as a route link's text), or defaultValue when missing. */
+fun Bundle.getBooleanValue(key: String, defaultValue: Boolean): Boolean =
+    when (val value = get(key)) {
+        is Boolean -> value
+        is String -> value.toBooleanStrictOrNull() ?: defaultValue
+        else -> defaultValue
+    }
