@@ -177,7 +177,7 @@ class DeliveryItemsVM(
 
             is DeliveryItemsResult.ScreenLoad -> {
                 // hasBottomBtn comes from the constructor and is reapplied on every load.
-                previousState.copy(serviceModel = result.serviceModel, hasBottomBtn = hasBottomBtn)
+                previousState.copy(isLoading = false, serviceModel = result.serviceModel, hasBottomBtn = hasBottomBtn)
             }
 
             is DeliveryItemsResult.RemoveAlert -> {

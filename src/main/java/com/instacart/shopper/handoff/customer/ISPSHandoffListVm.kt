@@ -153,7 +153,10 @@ class ISPSHandoffListVm(
                         batchRepoApi.batchStream(this.batchId.value, false)
                             .take(1)
                             .map(AgeVerifiedBatchOrThrow(this))
-                    }
+                    },
+                // A completed handoff moves the machine on and gives the refreshed batch.
+                EventsToResultsFunction(this).apply(shared.ofType(ISHandoffListEvent.CompleteDeliveryEvent::class.java).cast(ISHandoffListEvent::class.java))
+                    .ofType(ISLce.Content::class.java).filter { it.contentPacket is ISBatch }.map { it.contentPacket as ISBatch }
             )
         }.replay().autoConnect(0) { disposable ->
             disposables.add(disposable)

@@ -36,6 +36,7 @@ import com.instacart.shopper.delivery.feedback.block.impl.R as BlockR
 import com.instacart.shopper.returns.decline.impl.R as DeclineR
 import com.instacart.shopper.delivery.confirm.handoff.pin.entry.impl.R as PinR
 import com.instacart.shopper.delivering.customer.mia.impl.R as MiaR
+import backend.State
 import backend.delivery.DeliveryHandlers
 import com.instacart.shopper.head.to.store.impl.R as StoreR
 import com.instacart.shopper.delivery.scan.feedback.impl.R as ScanR
@@ -62,6 +63,19 @@ class DeliveryJobsTest {
         return run.settle(run.launch(started))
     }
 
+    /** The screens the app creates from now on, newest last (one another opens over stays reachable). */
+    private fun created(run: JobRun): List<Activity> = mutableListOf<Activity>().also { seen ->
+        run.app.registerActivityLifecycleCallbacks(object : android.app.Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(a: Activity, b: android.os.Bundle?) { seen += a }
+            override fun onActivityStarted(a: Activity) {}
+            override fun onActivityResumed(a: Activity) {}
+            override fun onActivityPaused(a: Activity) {}
+            override fun onActivityStopped(a: Activity) {}
+            override fun onActivitySaveInstanceState(a: Activity, b: android.os.Bundle) {}
+            override fun onActivityDestroyed(a: Activity) {}
+        })
+    }
+
     /** The device's location fix (the app's location client has no provider here). */
     @Suppress("UNCHECKED_CAST")
     private fun fix(run: JobRun, lat: Double, lng: Double) {
@@ -72,10 +86,11 @@ class DeliveryJobsTest {
 
     /** Swipes the screen's slider from its start to its end, as a finger does. */
     private fun slide(run: JobRun, activity: Activity) {
-        val root = run.await { findView(activity.window.decorView) } ?: error("no composition")
-        val node = run.await { draw(activity); find(root.semanticsOwner.unmergedRootSemanticsNode) { it.config.getOrNull(SemanticsActions.SetProgress) != null } }
-            ?: error("no slider on ${activity.javaClass.simpleName}: ${run.texts(activity)}")
-        val b = node.boundsInWindow
+        val (root, node) = run.await {
+            draw(activity)
+            roots(activity.window.decorView).firstNotNullOfOrNull { r -> find(r.semanticsOwner.unmergedRootSemanticsNode) { it.config.getOrNull(SemanticsActions.SetProgress) != null }?.let { r to it } }
+        } ?: error("no slider on ${activity.javaClass.simpleName}: ${run.texts(activity)}")
+        val b = node.boundsInRoot
         val y = (b.top + b.bottom) / 2
         val view = root.view
         val t = SystemClock.uptimeMillis()
@@ -92,6 +107,12 @@ class DeliveryJobsTest {
         is ViewRootForTest -> view
         is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findView(view.getChildAt(it)) }
         else -> null
+    }
+
+    private fun roots(view: android.view.View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun find(node: SemanticsNode, match: (SemanticsNode) -> Boolean): SemanticsNode? =
@@ -534,5 +555,57 @@ class DeliveryJobsTest {
         run.await { run.backend.requests("/order_deliveries/601/calls.json", "POST").firstOrNull() } ?: error("no call asked for: ${run.texts(delivery)}")
         assertEquals(mapOf("toll_free" to false, "target_recipient" to "customer"), run.backend.requests("/order_deliveries/601/calls.json", "POST").single().bodyJson())
         assertEquals(listOf("customer"), DeliveryHandlers.delivery(run.state, 601)!!["calls"])
+    }
+
+    @Test(timeout = 180_000)
+    fun job13_runnerRefundsAnItemAtTheHandoff(): Unit = JobRun().use { run ->
+        val refund = routeBatch(run, "s-refund")
+        assertEquals("ISItemsRefundActivity", refund.javaClass.simpleName)
+        awaitShown(run, refund, "Oat Milk")
+        awaitShown(run, refund, "Bananas")
+        // the mistake: with nothing selected there is no refund slider to swipe
+        val refundText = { n: Int -> run.app.resources.getQuantityString(com.instacart.shopper.handoff.impl.R.plurals.handoff_return_items, n, n) }
+        assertTrue(run.texts(refund).none { it == refundText(0) })
+        assertTrue(findView(refund.window.decorView) == null)
+        run.click(refund, "Oat Milk")
+        awaitShown(run, refund, refundText(1))
+        slide(run, refund)
+        awaitState(run, "s-handoff")
+        assertEquals("NEXT", moves(run).single()["event_name"])
+        run.await(20_000) { runQueue(run); rpcs(run, "AddOrUpdateShopperOrderItem").firstOrNull() } ?: error("no refund sent")
+        val item = run.state.list("shopper_order_items").map { it as Map<*, *> }.first { State.same(it["id"], 6701) }
+        assertEquals("ORDER_ITEM_STATUS_TO_REFUND", item["status"])
+    }
+
+    @Test(timeout = 180_000)
+    fun job03_reviewTheOrdersItems(): Unit = JobRun().use { run ->
+        fix(run, 37.7650, -122.4194)
+        val drive = routeBatch(run, "s-drive")
+        awaitShown(run, drive, "Sam L.")
+        run.click(drive, "Sam L.")
+        val items = run.next()
+        assertEquals("DeliveryItemsActivity", items.javaClass.simpleName)
+        // Sam's items as the batch's items list gave them, with their quantities; not Ana's
+        awaitShown(run, items, "2 Oat Milk")
+        awaitShown(run, items, "1 Bananas")
+        assertTrue(run.texts(items).none { it.contains("Brown Eggs") })
+        assertTrue(run.backend.requests("/shopper_order_items.json", "GET").single().query["batch_id"] == "501")
+    }
+
+    @Test(timeout = 180_000)
+    fun job12_curbsideHandoffToTheWaitingCustomer(): Unit = JobRun().use { run ->
+        val screens = created(run)
+        // the list's orientation opens over it; the shopper closes it
+        val orientation = routeBatch(run, "s-curbside")
+        assertEquals("ISOrientationBSActivity", orientation.javaClass.simpleName)
+        orientation.finish()
+        val list = screens.single { it.javaClass.simpleName == "ISPSHandoffListActivity" }
+        awaitShown(run, list, run.app.getString(com.instacart.shopper.handoff.impl.R.string.handoff_hand_off_to, "Sam L"))
+        assertTrue(moves(run).isEmpty())
+        slide(run, list)
+        awaitState(run, "s-curbside-ana")
+        val move = moves(run).single()
+        assertEquals("NEXT", move["event_name"])
+        assertEquals(601.0, (move["event_arguments"] as Map<*, *>)["orderDeliveryId"])
     }
 }

@@ -145,8 +145,9 @@ class ISItemsRefundViewModel(
     )
 
     /**
-     * Every subscription starts with a load. The scan is shared through replay and connects on the
-     * first subscriber, and that connection is disposed in onCleared.
+     * Every subscription starts with a load. The scan is shared through replay of the latest state
+     * (what a refund reads) and connects on the first subscriber, and that connection is disposed
+     * in onCleared.
      */
     val viewState = events.startWithItem(Event.Load)
         .compose(eventsToResults)
@@ -257,7 +258,7 @@ class ISItemsRefundViewModel(
         .doOnNext {
             codeownerLogger().d("viewState: $it")
         }
-        .replay()
+        .replay(1)
         .autoConnect(1) { disposables.add(it) }
 
     val viewEffects: Observable<ViewEffect> = events
