@@ -47,6 +47,17 @@ import instacart.fulfillment.public_apis.incentives.v1.GetIncentiveDetailsRespon
 import instacart.fulfillment.public_apis.incentives.v1.GetIncentivesRequest
 import instacart.fulfillment.public_apis.incentives.v1.GetIncentivesResponse
 import instacart.fulfillment.public_apis.incentives.v1.IncentivesServiceApi
+import instacart.fulfillment.public_apis.achievement_program.v1.AchievementProgramServiceApi
+import instacart.fulfillment.public_apis.achievement_program.v1.GetRewardsDetailScreenRequest
+import instacart.fulfillment.public_apis.achievement_program.v1.GetRewardsDetailScreenResponse
+import instacart.fulfillment.public_apis.achievement_program.v1.RecordCelebrationShownRequest
+import instacart.fulfillment.public_apis.achievement_program.v1.RecordCelebrationShownResponse
+import instacart.fulfillment.public_apis.shopper_metrics.your_stats.v2.GetYourStatsRequest
+import instacart.fulfillment.public_apis.shopper_metrics.your_stats.v2.GetYourStatsResponse
+import instacart.fulfillment.public_apis.shopper_metrics.your_stats.v2.YourStatsServiceApi
+import instacart.fulfillment.public_apis.shopper_metrics.order_issues.v1.GetOrderIssuesRequest
+import instacart.fulfillment.public_apis.shopper_metrics.order_issues.v1.GetOrderIssuesResponse
+import instacart.fulfillment.public_apis.shopper_metrics.order_issues.v1.OrderIssuesServiceApi
 
 @Suppress("UNCHECKED_CAST")
 object EarningsHandlers : Area {
@@ -200,10 +211,31 @@ object EarningsHandlers : Area {
             state.proto(state["customer_feedback_stats"], GetCustomerFeedbackStatsResponse::class.java)
         }
         router.get("/metrics/user_feedback") { state["user_feedback"]?.let { ok(it) } ?: Reply.notFound() }
+        // Speed: the screen's cards, and the shopper's recent batches with their speeds.
+        router.get("/metrics/speed") { state["speed_screen"]?.let { ok(it) } ?: Reply.notFound() }
+        router.get("/metrics/speed_detail") { ok(state.list("speed_batches")) }
         // Past daily summaries, and one day's summary by its date.
         router.get("/metrics/historical_summaries") { state["historical_summaries"]?.let { ok(it) } ?: Reply.notFound() }
         router.get("/metrics/historical_summary/{date}") {
             state.find("historical_summary_days", param("date"), "date")?.let { ok(it - "date") } ?: Reply.notFound()
+        }
+
+        // Your stats, and the order-issue page of a kind.
+        router.rpc(YourStatsServiceApi::class, "GetYourStats") { _: GetYourStatsRequest -> state.proto(state["your_stats"], GetYourStatsResponse::class.java) }
+        router.rpc(OrderIssuesServiceApi::class, "GetOrderIssues") { rq: GetOrderIssuesRequest ->
+            val page = state.find("order_issue_pages", rq.issues_type, "type") ?: throw RpcFailure(404, "not_found", "No order issues ${rq.issues_type}")
+            state.proto(page["page"], GetOrderIssuesResponse::class.java)
+        }
+
+        // Achievements: a reward's detail screen by its id and tier, and the celebrations the shopper has seen.
+        router.rpc(AchievementProgramServiceApi::class, "GetRewardsDetailScreen") { rq: GetRewardsDetailScreenRequest ->
+            val reward = state.objects("achievement_rewards").firstOrNull { it["rewardId"] == rq.reward_id_v2 && it["tier"] == rq.tier.name }
+                ?: throw RpcFailure(404, "not_found", "No reward ${rq.reward_id_v2} in ${rq.tier}")
+            state.proto(reward["screen"], GetRewardsDetailScreenResponse::class.java)
+        }
+        router.rpc(AchievementProgramServiceApi::class, "RecordCelebrationShown") { rq: RecordCelebrationShownRequest ->
+            state.list("achievement_celebrations_shown").add(rq.orientation_key)
+            RecordCelebrationShownResponse()
         }
 
         // Peak pay: a zone's overview (the shopper's zone when none is asked), and the zones to pick from.

@@ -27,10 +27,16 @@ import org.robolectric.annotation.GraphicsMode
 import com.instacart.shopper.earnings.cashout.R as CashoutR
 import com.instacart.shopper.earnings.landing.impl.R as LandingR
 import com.instacart.shopper.referrals.impl.R as ReferralsR
+import com.instacart.shopper.earnings.peak.pay.impl.R as PeakPayR
+import instacart.fulfillment.public_apis.lfw.opportunities.v1.GetOpportunitiesOverviewRequest as OpportunitiesOverviewRequest
+import instacart.fulfillment.public_apis.lfw.opportunities.v1.GetOpportunitiesZonesRequest as OpportunitiesZonesRequest
 import org.robolectric.Shadows.shadowOf
 import com.instacart.shopper.heavy.pay.eligibility.navigation.HeavyPayEligibilityDeepLinkModule
 import instacart.fulfillment.public_apis.heavy_pay.v1.GetTrustworthyHeavyPayRequest as HeavyPayRequest
 import instacart.fulfillment.public_apis.incentives.v1.GetIncentiveDetailsRequest as IncentiveDetailsRequest
+import instacart.fulfillment.public_apis.achievement_program.v1.GetRewardsDetailScreenRequest
+import com.instacart.shopper.achievement.rewards_detail_screen.AchievementRewardsDetailDeeplinkModule
+import instacart.fulfillment.public_apis.shopper_metrics.order_issues.v1.GetOrderIssuesRequest
 
 /**
  * The jobs of area 6 (earnings, cashout, payment methods, reimbursements, referrals, promotions,
@@ -201,6 +207,91 @@ class EarningsJobsTest {
         checkNotNull(run.await { (run.dialogTexts() + run.texts(history)).firstOrNull { it.contains(error) } }) { "no error shown; dialogs ${run.dialogTexts()}" }
     }
 
+    /** Job 8: peak pay for the shopper's zone; another zone picked on the map comes back, and peak pay reloads for it. */
+    @Test(timeout = 180_000)
+    fun peakPayChangeZone(): Unit = job { run ->
+        val home = run.earningsTab()
+        run.tapRow(home, "Peak pay in Mission District")
+        val peak = run.next()
+        run.sees(peak, "Mission District")
+        assertTrue(run.texts(peak).containsAll(listOf("Fri", "+$4", "Sat", "+$5")))
+        run.clickBeside(peak, "Mission District")
+        // the map is started for its result, through the link's trampoline
+        val request = checkNotNull(run.awaitStarted()) { "no map was started" }
+        val map = run.settle(run.launch(request))
+        assertEquals("11", OpportunitiesZonesRequest.ADAPTER.decode(run.backend.requests(OPPORTUNITIES + "GetOpportunitiesZones").single().body).zone_id?.toString())
+        // the zone sheet takes back presses while it rests open; the pick hides it, and back goes to the screen once the sheet lets go of it
+        val screenOwn = run.backHandlers(map)
+        run.click(map, run.app.getString(PeakPayR.string.change_zone_map_cta))
+        checkNotNull(run.await(15_000) { run.backHandlers(map).takeIf { it.size > screenOwn.size } }) { "the zone sheet didn't open" }
+        run.tapRow(map, "SoMa")
+        checkNotNull(run.await(15_000) { run.backHandlers(map).takeIf { it == screenOwn } }) { "the zone sheet still takes back presses" }
+        (map as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        run.await { map.isFinishing.takeIf { it } }
+        assertEquals("12", shadowOf(map).resultIntent?.getStringExtra("zone_id"))
+        // the system hands the map's result to peak pay, which loads the zone picked
+        shadowOf(peak).receiveResult(request, shadowOf(map).resultCode, shadowOf(map).resultIntent)
+        run.sees(peak, "SoMa")
+        assertTrue(run.texts(peak).containsAll(listOf("Tue", "+$3")))
+        assertEquals(listOf(null, 12L), run.backend.requests(OPPORTUNITIES + "GetOpportunitiesOverview").map { OpportunitiesOverviewRequest.ADAPTER.decode(it.body).zone_id })
+    }
+
+    /**
+     * Job 13, from the links the landing's rows carry (server links, opened by their link methods): a reward's detail, whose
+     * Redeem opens its link; a celebration, recorded as seen when its button is tapped. A tier the app doesn't know fails the
+     * load: the alert's Back closes the screen, and nothing is asked.
+     */
+    @Test(timeout = 180_000)
+    fun achievementRewardAndCelebration(): Unit = job { run ->
+        run.signIn()
+        val rewardLink = { query: String -> viaLinkMethod(AchievementRewardsDetailDeeplinkModule.achievementRewardsDetail(run.app), android.net.Uri.parse("telvaren://achievement_rewards_detail?$query")) }
+        val reward = run.launch(rewardLink("reward_id=free_coffee&tier=TIER_2"))
+        run.sees(reward, "A free coffee each week")
+        assertTrue(run.texts(reward).contains("Redeem"))
+        val asked = { run.backend.requests(ACHIEVEMENTS + "GetRewardsDetailScreen").map { GetRewardsDetailScreenRequest.ADAPTER.decode(it.body).let { r -> r.reward_id_v2 to r.tier.name } } }
+        assertEquals(listOf("free_coffee" to "TIER_2"), asked())
+        run.click(reward, "Redeem")
+        assertEquals("telvaren://shopper_promotions", checkNotNull(run.awaitStarted()) { "Redeem opened nothing" }.dataString)
+
+        val celebration = run.launch(viaLinkMethod(com.instacart.shopper.achievement.celebration.AchievementCelebrationDeepLinks.getAchievementCelebrationActivity(run.app),
+            android.net.Uri.parse("telvaren://achievement_celebration?key=gold_2026&title=You%20reached%20Gold&subtitle=Your%20new%20rewards%20are%20ready&primary_button_text=See%20rewards&primary_button_cta=telvaren%3A%2F%2Fshopper_promotions&image_url=")))
+        run.sees(celebration, "You reached Gold")
+        run.click(celebration, "See rewards")
+        checkNotNull(run.await { run.state.list("achievement_celebrations_shown").takeIf { it.isNotEmpty() } }) { "the celebration was not recorded" }
+        assertEquals(listOf("gold_2026"), run.state.list("achievement_celebrations_shown"))
+        assertTrue(celebration.isFinishing)
+
+        // the mistake: a tier the app doesn't know
+        val broken = run.launch(rewardLink("reward_id=free_coffee&tier=GOLD"))
+        run.awaitDialogText(run.app.getString(com.instacart.shopper.core.errors.R.string.error_something_wrong))
+        run.clickDialog(run.app.getString(com.instacart.shopper.core.utils.android.R.string.back))
+        checkNotNull(run.await { broken.isFinishing.takeIf { it } }) { "the alert's Back left the screen open" }
+        assertEquals(1, asked().size)
+    }
+
+    /** Job 14: the Ratings tab's stats; a card's button opens that kind's order issues; the other button's link names no kind and shows the error. */
+    @Test(timeout = 180_000)
+    fun yourStats(): Unit = job { run ->
+        run.signIn()
+        val home = run.start()
+        val tab = run.app.getString(com.instacart.telvaren.R.string.is_ratings)
+        checkNotNull(run.await(30_000) { relayout(home.window.decorView); runCatching { run.click(home, tab) }.getOrNull() }) { "no Ratings tab on ${home.javaClass.simpleName}" }
+        run.sees(home, "Average customer rating")
+        assertTrue(run.texts(home).containsAll(listOf("4.98", "2 damaged items")))
+        assertEquals(1, run.backend.requests(YOUR_STATS).size)
+
+        run.tapRow(home, "See damaged items")
+        val issues = run.next()
+        run.sees(issues, "Eggs, 12 count")
+        assertTrue(run.texts(issues).contains("Glass jar salsa"))
+        assertEquals(listOf("damaged"), run.backend.requests(ORDER_ISSUES).map { GetOrderIssuesRequest.ADAPTER.decode(it.body).issues_type })
+
+        // the mistake: the link names no kind of issue, so nothing is asked and the error shows
+        run.tapRow(home, "See all order issues")
+        run.seesError(run.next())
+        assertEquals(1, run.backend.requests(ORDER_ISSUES).size)
+    }
+
     /** Job 17: the recap of the last shift, opened by home when the shopper's profile names a shift not shown yet; its referral page opens refer-a-friend. Shown once a shift. */
     @Test(timeout = 180_000)
     fun shiftRecap(): Unit = job { run ->
@@ -296,7 +387,6 @@ class EarningsJobsTest {
         val card = run.open(com.instacart.shopper.club.membership.navigation.ClubMembershipRoute("4421 9870 1234", "Dana Rivera", null, true, "CODE_128", null, "Member since 2024"))
         run.sees(card, "Dana Rivera")
         assertTrue(card.window.attributes.flags and android.view.WindowManager.LayoutParams.FLAG_SECURE != 0)
-        println("job 12: the card shows ${run.texts(card)}")
     }
 
     /** Job 18: a batch's heavy pay from its summary's row, and the policy its link opens; a batch without heavy pay shows the error. */
@@ -350,7 +440,7 @@ class EarningsJobsTest {
         assertEquals(1, run.backend.requests("/metrics/user_feedback").size)
     }
 
-    /** Job 16: the past daily summaries, and one day's summary as its (server) link opens it; a day the server doesn't hold shows nothing of it. */
+    /** Job 16: the past daily summaries, and one day's summary as its (server) link opens it; then the speed cards and the speed history by day. */
     @Test(timeout = 180_000)
     fun pastSummaries(): Unit = job { run ->
         run.signIn()
@@ -363,6 +453,18 @@ class EarningsJobsTest {
         run.sees(day, "Mission Market")
         assertTrue(run.texts(day).containsAll(listOf("2 orders", "31 of 32", "Valencia Grocers", "Ratings can take up to 3 days to show")))
         assertEquals(1, run.backend.requests("/metrics/historical_summary/2026-12-14").size)
+
+        // the speed cards, as their (server) link opens them; the first opens the speed history: the batches by the day they were given, one never assigned left out
+        val landing = run.launch(com.instacart.shopper.performance.MetricsDeeplinks.metricsSubpage(run.app, android.os.Bundle().apply { putString("deep_link_uri", "telvaren://metrics/speed") }))
+        run.sees(landing, "See your ratings")
+        run.click(landing, "See speed by batch")
+        val speedLink = checkNotNull(run.awaitStarted()) { "the card opened nothing" }.data!!
+        assertEquals("telvaren://metrics/speed_detail", speedLink.toString())
+        val speed = run.launch(viaLinkMethod(com.instacart.shopper.performance.MetricsDeeplinks.speedDetail(run.app), speedLink))
+        run.sees(speed, "Valencia Grocers")
+        assertTrue(run.texts(speed).containsAll(listOf("Mon, Dec 14", "Mission Market", "890 Valencia St", "110", "Sat, Dec 12", "Noe Valley Market", "84")))
+        assertTrue(run.texts(speed).none { it == "Castro Corner Store" })
+        assertEquals(listOf(1, 1), listOf(run.backend.requests("/metrics/speed").size, run.backend.requests("/metrics/speed_detail").size))
     }
 
     /**
@@ -386,15 +488,8 @@ class EarningsJobsTest {
 
     // --- the steps the jobs share ---
 
-    /** A job's run; when it fails, what the stand-in got is printed with the failure. */
-    private fun job(steps: (JobRun) -> Unit) = JobRun().use { run ->
-        try {
-            steps(run)
-        } catch (e: Throwable) {
-            println("JOB FAILED; the stand-in got: " + run.backend.requests.joinToString("\n  ", "\n  ") { "$it ${String(it.body).take(200)}" })
-            throw e
-        }
-    }
+    /** A job's run. */
+    private fun job(steps: (JobRun) -> Unit) = JobRun().use(steps)
 
     /** The seed's shopper signed in, on the Earnings tab of home. */
     private fun JobRun.earningsTab(): Activity {
@@ -406,6 +501,14 @@ class EarningsJobsTest {
             "no Earnings tab on ${home.javaClass.simpleName}; the stand-in got ${backend.requests}"
         }
         return home
+    }
+
+    /** The back handlers the screen has on (laid out first): its own, and a sheet's while it rests open. */
+    private fun JobRun.backHandlers(activity: Activity): List<androidx.activity.OnBackPressedCallback> {
+        relayout(activity.window.decorView)
+        val field = androidx.activity.OnBackPressedDispatcher::class.java.getDeclaredField("onBackPressedCallbacks").apply { isAccessible = true }
+        return (field.get((activity as androidx.activity.ComponentActivity).onBackPressedDispatcher) as List<*>)
+            .filterIsInstance<androidx.activity.OnBackPressedCallback>().filter { it.isEnabled }
     }
 
     /** Lays out the screen's compositions (under the paused frames a list's new rows wait for a layout). */
@@ -478,7 +581,6 @@ class EarningsJobsTest {
     private fun ViewGroup.editText(): EditText =
         (0 until childCount).map { getChildAt(it) }.firstNotNullOf { it as? EditText ?: (it as? ViewGroup)?.let { g -> runCatching { g.editText() }.getOrNull() } }
 
-
     /**
      * Taps the row that shows [text]: the tappable part nearest to it (a row's chevron or button),
      * or the view itself. With [within], the [text] in the row that also shows [within].
@@ -510,6 +612,10 @@ class EarningsJobsTest {
 
     private companion object {
         const val PAYMENT_METHODS = "/instacart.fulfillment.public_apis.earnings.payment_methods.v1.PaymentMethodsScreenDetailsService/"
+        const val ACHIEVEMENTS = "/instacart.fulfillment.public_apis.achievement_program.v1.AchievementProgramService/"
         const val HEAVY_PAY = "/instacart.fulfillment.public_apis.heavy_pay.v1.TrustworthyHeavyPayService/"
+        const val YOUR_STATS = "/instacart.fulfillment.public_apis.shopper_metrics.your_stats.v2.YourStatsService/GetYourStats"
+        const val ORDER_ISSUES = "/instacart.fulfillment.public_apis.shopper_metrics.order_issues.v1.OrderIssuesService/GetOrderIssues"
+        const val OPPORTUNITIES = "/instacart.fulfillment.public_apis.lfw.opportunities.v1.OpportunitiesService/"
     }
 }

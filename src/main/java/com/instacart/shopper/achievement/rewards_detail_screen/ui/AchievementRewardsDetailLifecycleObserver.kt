@@ -37,7 +37,7 @@ import io.reactivex.rxjava3.kotlin.plusAssign
  */
 class AchievementRewardsDetailLifecycleObserver(
     val activity: AchievementRewardsDetailActivity,
-    private val binding: ActivityAchievementRewardsDetailBinding,
+    internal val binding: ActivityAchievementRewardsDetailBinding,
     private val intentProvider: DefaultIntentProvider,
     private val analyticsApi: AnalyticsApi,
     factory: ISViewModelFactory<AchievementRewardsDetailVM>
