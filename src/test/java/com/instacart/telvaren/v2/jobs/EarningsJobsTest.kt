@@ -108,7 +108,7 @@ class EarningsJobsTest {
         assertEquals(1, run.backend.requests("/earnings/day_batch/2026-12-10.json").size)
     }
 
-    /** Job 3: one batch's pay, and thanking its customers for their tips. */
+    /** Job 3: one batch's pay, and thanking its customers for their tips, on the screen and from the tip push. */
     @Test(timeout = 180_000)
     fun batchPayAndTipThanks(): Unit = job { run ->
         val home = run.earningsTab()
@@ -129,6 +129,20 @@ class EarningsJobsTest {
         val sent = run.backend.requests("/earnings/batch/7001/tip_thanks", "POST").single().bodyJson()
         assertEquals(listOf("8101", "8102"), sent["delivery_ids"])
         assertEquals(true, (run.state.find("earnings_batches", 7001)!!["tip_card"] as Map<*, *>)["disable_thanks"])
+
+        // from the tip push: its Thank action sends the thanks for batch 7002; the mistake: a push without its batch id shows nothing
+        val manager = run.app.getSystemService(android.app.NotificationManager::class.java)
+        val tip = arrayOf("type" to "tip_thanks", "title" to "Sam tipped you $6.00", "message" to "Say thanks", "delivery_ids" to """["8103"]""", "action_text" to "Thank")
+        push(*tip, "shopper_push_id" to "4801", "batch_id" to "7002")
+        val shown = checkNotNull(run.await { shadowOf(manager).allNotifications.firstOrNull() }) { "no notification" }
+        assertEquals("Sam tipped you $6.00", shadowOf(shown).contentTitle)
+        shown.actions.single { it.title == "Thank" }.actionIntent.send()
+        run.runWork("thanktip_worker_7002")
+        assertEquals(listOf("8103"), run.backend.requests("/earnings/batch/7002/tip_thanks", "POST").single().bodyJson()["delivery_ids"])
+        manager.cancelAll()
+        push(*tip, "shopper_push_id" to "4802")
+        run.idle(1_500)
+        assertTrue(shadowOf(manager).allNotifications.isEmpty())
     }
 
     /** Job 4: an instant cashout to the chosen card lowers the balance; then nothing is left, and the payout screen shows its error. */
@@ -490,6 +504,10 @@ class EarningsJobsTest {
 
     /** A job's run. */
     private fun job(steps: (JobRun) -> Unit) = JobRun().use(steps)
+
+    /** Pushes [data] as the Firebase service hands a message that is neither Twilio's nor Braze's to the app's push API (Twilio's native library can't load here). */
+    private fun push(vararg data: Pair<String, String>) = org.robolectric.Robolectric.buildService(com.instacart.telvaren.v2.push.FirebaseMessagingServiceImpl::class.java).create().get()
+        .pushNotificationApi.handlePushNotification(mapOf(*data))
 
     /** The seed's shopper signed in, on the Earnings tab of home. */
     private fun JobRun.earningsTab(): Activity {
