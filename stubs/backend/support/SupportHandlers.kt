@@ -3,7 +3,7 @@
  * The area's seed keys: "help_center" (screens and categories by slug, articles), "communications"
  * (inbox and conversation sections), "chats" (one thread a topic), "chat_templates", "emergency_services",
  * "order_incident_form", "order_issues", "trainings" (status pages, consent, checklists by type),
- * "vaccine_stipend", "orientations". What the app sends is kept under the keys the handlers name
+ * "vaccine_stipend", "orientations", "first_party_delivery_driver_info", "nudge_configs". What the app sends is kept under the keys the handlers name
  * ("bug_reports", "order_incidents", "disputes", "evidence", "image_uploads", "pushes", ...).
  */
 package backend.support
@@ -29,6 +29,9 @@ import instacart.fulfillment.public_apis.compliance.v1.UpdateComplianceMaxDelive
 import instacart.fulfillment.public_apis.compliance.v1.UpdateComplianceMaxDeliveryDistancePreferenceResponse
 import instacart.fulfillment.public_apis.compliance.v1.UpdateComplianceRoutePreferencesRequest
 import instacart.fulfillment.public_apis.compliance.v1.UpdateComplianceRoutePreferencesResponse
+import instacart.fulfillment.public_apis.delivery.first_party_delivery_driver_info.v1.FirstPartyDeliveryDriverInfoServiceApi
+import instacart.fulfillment.public_apis.delivery.first_party_delivery_driver_info.v1.GetFirstPartyDeliveryDriverInfoRequest
+import instacart.fulfillment.public_apis.delivery.first_party_delivery_driver_info.v1.GetFirstPartyDeliveryDriverInfoResponse
 import instacart.fulfillment.public_apis.locations.v1.LocationsServiceApi
 import instacart.fulfillment.public_apis.locations.v1.NeedsTrackingRequest
 import instacart.fulfillment.public_apis.locations.v1.NeedsTrackingResponse
@@ -45,6 +48,7 @@ import kotlin.reflect.KClass
 object SupportHandlers : Area {
     override fun install(router: Router, state: State) {
         helpCenter(router, state)
+        contactDispatch(router, state)
         chat(router, state)
         safety(router, state)
         training(router, state)
@@ -113,6 +117,17 @@ object SupportHandlers : Area {
                 "current_page" to page,
                 "articles" to hits.drop((page - 1) * per).take(per).map { mapOf("id" to it["id"], "title" to it["title"], "summary" to it["summary"]) },
             ))
+        }
+    }
+
+    /**
+     * Whether the shopper may call dispatch ("first_party_delivery_driver_info": the Get answer's JSON
+     * form by shopper id); a shopper the seed doesn't hold is not found.
+     */
+    private fun contactDispatch(router: Router, state: State) {
+        rpcOrRefuse(router, FirstPartyDeliveryDriverInfoServiceApi::class, "GetFirstPartyDeliveryDriverInfo") { rq: GetFirstPartyDeliveryDriverInfoRequest ->
+            val info = state.obj("first_party_delivery_driver_info")[rq.shopper_id.toString()] ?: throw Refusal(404, "not_found", null, "No dispatch for ${rq.shopper_id}")
+            state.proto(info, GetFirstPartyDeliveryDriverInfoResponse::class.java)
         }
     }
 

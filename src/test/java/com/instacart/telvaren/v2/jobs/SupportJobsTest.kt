@@ -75,9 +75,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import com.instacart.shopper.french.check.impl.R as FrenchR
+import com.instacart.shopper.first.party.delivery.R as FpdR
 import com.instacart.shopper.help.center.impl.R as HelpR
 import com.instacart.shopper.order.issues.impl.R as IssuesR
-import com.instacart.shopper.safety.emergency.services.impl.R as EmergencyR
 import com.instacart.telvaren.R as AppR
 import com.instacart.shopper.whisk.impl.R as WhiskR
 import com.instacart.shopper.training.impl.R as TrainingR
@@ -119,7 +119,7 @@ class SupportJobsTest {
         else -> null
     }
 
-    /** A job's run; when it fails, what the stand-in got is printed. */
+    /** A job's run. */
     private fun job(block: (JobRun) -> Unit) = JobRun().use { run ->
         // Compose's main-thread dispatcher is made once per process; the looper queue and frame
         // callbacks it scheduled in an earlier test are dropped when Robolectric resets the looper,
@@ -138,9 +138,6 @@ class SupportJobsTest {
         }
         try {
             block(run)
-        } catch (t: Throwable) {
-            println("REQUESTS ${run.backend.requests}")
-            throw t
         } finally {
             applier.dispose()
         }
@@ -254,11 +251,6 @@ class SupportJobsTest {
     /** Opens a screen by its deep-link method, as the dispatcher calls it for a link the server sends. */
     private fun openServerLink(run: JobRun, intent: android.content.Intent): Activity = run.settle(run.launch(intent))
 
-    private fun dump(v: View, indent: String = "") {
-        println("DUMP $indent${v.javaClass.simpleName} ${v.width}x${v.height} vis=${v.visibility} ${(v as? android.widget.TextView)?.text ?: ""}")
-        if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), "$indent  ")
-    }
-
     @Test(timeout = 180_000)
     fun job01_findHelpAndReadAnArticle(): Unit = job { run ->
         run.signIn()
@@ -324,6 +316,38 @@ class SupportJobsTest {
         run.start()
         val screen = run.open("telvaren://help/in_app_support/dashboard")
         assertFalse(screen is HelpWebViewActivity)
+    }
+
+    @Test(timeout = 180_000)
+    fun job02_contactDispatchFromSettingsDialsDispatch(): Unit = job { run ->
+        toggle(run, "mp_shopper_delivery_first_party_contact_dispatch")
+        run.signIn()
+        run.start()
+        // The flags come with the shopper's first session and are kept on the device; the app's next
+        // start (a new graph, as a new process builds it) reads the flag as soon as the shopper is
+        // known and asks whether they may call dispatch.
+        run.await(20_000) { run.backend.requests.firstOrNull { it.path.contains("roulette", ignoreCase = true) || it.path.contains("features") } }
+        run.idle(2_000)
+        run.app.logout()
+        run.signIn()
+        run.start()
+        val path = "/instacart.fulfillment.public_apis.delivery.first_party_delivery_driver_info.v1.FirstPartyDeliveryDriverInfoService/GetFirstPartyDeliveryDriverInfo"
+        val asked = run.await(20_000) { run.backend.requests(path).firstOrNull() } ?: error("dispatch info not asked: ${run.backend.requests.map { it.path }}")
+        assertEquals(4242L, instacart.fulfillment.public_apis.delivery.first_party_delivery_driver_info.v1.GetFirstPartyDeliveryDriverInfoRequest.ADAPTER.decode(asked.body).shopper_id)
+        run.idle(1_000)
+        val settings = run.open("telvaren://settings")
+        // The top nav's help icon opens the contact-dispatch sheet instead of the help center.
+        val help = run.app.getString(CoreUtilsR.string.text_help)
+        val toolbar = find<androidx.appcompat.widget.Toolbar>(settings.window.decorView) ?: error("no top nav")
+        val item = run.await { (0 until toolbar.menu.size()).map { toolbar.menu.getItem(it) }.firstOrNull { it.title == help } } ?: error("no help item")
+        find<androidx.appcompat.view.menu.ActionMenuItemView>(toolbar)?.takeIf { it.itemData == item }?.performClick()
+            ?: error("the help item is not shown")
+        run.idle(500)
+        run.awaitText(settings, run.app.getString(FpdR.string.contact_dispatch_sheet_title))
+        run.click(settings, run.app.getString(FpdR.string.contact_dispatch_sheet_primary_cta))
+        val dial = run.awaitStarted() ?: error("nothing dialled")
+        assertEquals(android.content.Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:+14155550142", dial.dataString)
     }
 
     @Test(timeout = 180_000)
@@ -505,7 +529,6 @@ class SupportJobsTest {
         assertTrue(web is ISBackgroundCheckWebActivity)
         val url = run.await { shadowOf(find<WebView>(web.window.decorView)!!).lastLoadedUrl } ?: error("nothing loaded")
         assertTrue(url, url.endsWith("/background_checks/new"))
-        println("job14 shows ${run.texts(web)} and loads $url")
     }
 
     @Test(timeout = 180_000)
@@ -544,9 +567,58 @@ class SupportJobsTest {
         listOf("pauseSent", "stopSent").forEach { owner.javaClass.getDeclaredField(it).apply { isAccessible = true }.setBoolean(owner, true) }
     }
 
+    /** The shopper leaves the app: every screen pauses and stops, and the process goes to the background. */
+    private fun leaveApp(run: JobRun) {
+        @Suppress("UNCHECKED_CAST")
+        val screens = JobRun::class.java.getDeclaredField("controllers").apply { isAccessible = true }.get(run) as List<org.robolectric.android.controller.ActivityController<*>>
+        val state = org.robolectric.android.controller.ActivityController::class.java.getDeclaredField("currentState").apply { isAccessible = true }
+        screens.forEach { screen ->
+            when ((state.get(screen) as Enum<*>).name) {
+                "RESUMED" -> screen.pause().stop()
+                "STARTED", "PAUSED" -> screen.stop()
+            }
+        }
+        run.idle(1_500)
+    }
+
     /** Pushes [data] as Firebase hands the app a message. */
     private fun push(vararg data: Pair<String, String>) = Robolectric.buildService(FirebaseMessagingServiceImpl::class.java).create().get()
         .onMessageReceived(RemoteMessage.Builder("shopper@fcm").apply { data.forEach { (k, v) -> addData(k, v) } }.build())
+
+    @Test(timeout = 240_000)
+    fun job19_aNudgePushRemindsTheShopperOfTheBatchLater(): Unit = job { run ->
+        freshForeground()
+        run.signIn()
+        run.start()
+        // The shopper opens the current batch from Home (the app fetches it onto the device and follows its
+        // machine to the shopping list), then leaves the app.
+        val home = run.open("telvaren://home?batch_id=3501")
+        val list = if (home is com.instacart.shopper.shopping.list.ShoppingListActivity) home else run.next(30_000)
+        assertTrue(list.javaClass.simpleName, list is com.instacart.shopper.shopping.list.ShoppingListActivity)
+        run.await(20_000) { run.backend.requests("/dispatch/machines/3501.json").firstOrNull() } ?: error("the batch was not loaded")
+        run.idle(2_000)
+        leaveApp(run)
+        push("shopper_push_id" to "4720", "shoppers_push_type" to "picking_first", "batch_id" to "3501", "title" to "Still shopping?", "alert" to "Tell us if something is wrong")
+        // The handler takes the push (nothing is shown yet): the batch's nudge config sets the reminder's alarm.
+        run.await { run.backend.requests("/batches/3501/nudge/config").firstOrNull() } ?: error("no nudge config asked")
+        val alarms = shadowOf(run.app.getSystemService(android.app.AlarmManager::class.java))
+        fun nudgeAlarm() = alarms.scheduledAlarms.firstOrNull { shadowOf(it.operation).savedIntent.component?.className == com.instacart.shopper.batch_nudge.alarm.BatchNudgeReceiver::class.java.name }
+        val alarm = run.await { nudgeAlarm() } ?: error("no nudge alarm")
+        assertEquals(600_000.0, (alarm.triggerAtTime - android.os.SystemClock.elapsedRealtime()).toDouble(), 5_000.0)
+        val notifications = shadowOf(run.app.getSystemService(NotificationManager::class.java))
+        assertTrue(notifications.allNotifications.isEmpty())
+        // Ten minutes on, the alarm goes off: the nudge's work shows the reminder in the background.
+        alarms.fireAlarm(alarm)
+        runWork(run, com.instacart.shopper.batch_nudge.worker.BatchNudgeWorker::class.java.name)
+        val shown = run.await { notifications.allNotifications.firstOrNull() } ?: error("no reminder shown")
+        assertEquals(run.app.getString(com.instacart.shopper.data.R.string.is_batchNudgeNotification_first_title), shadowOf(shown).contentTitle)
+        // The second reminder is set from the config's second delay.
+        val second = run.await { nudgeAlarm()?.takeIf { shadowOf(it.operation).savedIntent.getStringExtra("shoppers_push_type") == "PICKING_SECOND" } } ?: error("no second reminder")
+        assertEquals(1_800_000.0, (second.triggerAtTime - android.os.SystemClock.elapsedRealtime()).toDouble(), 5_000.0)
+        // Tapping the reminder opens the batch's current step.
+        val step = run.settle(run.launch(shadowOf(shown.contentIntent).savedIntent))
+        assertTrue(step.javaClass.simpleName, step is com.instacart.shopper.shopping.list.ShoppingListActivity)
+    }
 
     @Test(timeout = 180_000)
     fun job04_anUploadLogsPushUploadsTheLogs(): Unit = job { run ->
@@ -616,9 +688,8 @@ class SupportJobsTest {
         run.awaitText(screen, "An agent will share your location with 911")
         tap(run, screen.findViewById(com.belritra.datacapture.barcode.R.id.confirmButton))
         // Play Integrity, which signs the request, is a device service this host doesn't have: the
-        // app shows its contact-failed sheet and sends nothing.
-        run.await { run.texts(screen).firstOrNull { it.contains(run.app.getString(EmergencyR.string.emergencyContact_failure_dismiss)) } }
-            ?: println("job05 shows ${run.texts(screen)}")
+        // app says Google Play services are missing and sends nothing.
+        run.awaitText(screen, "Google Play services")
         assertTrue(run.backend.requests("/emergency_services_contacts", "POST").isEmpty())
     }
 
