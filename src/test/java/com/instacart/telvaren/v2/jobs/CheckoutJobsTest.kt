@@ -22,6 +22,7 @@ import com.instacart.shopper.payment.card.interstitial.impl.R as InterstitialR
 import com.instacart.shopper.payment.cards.R as CardsR
 import instacart.fulfillment.public_apis.omega.screens.bag_amount_entry_screen_details.v1.UpdateBagAmountRequest
 import instacart.fulfillment.public_apis.omega.screens.checkout.checkout_interventions.v1.PostItemIssueReasonRequest
+import instacart.fulfillment.public_apis.omega.screens.checkout.v1.GetPaymentAttemptRequest
 import instacart.fulfillment.public_apis.order_reconciliation.v1.SubmitReconciliationShopperFeedbackRequest
 import instacart.fulfillment.public_apis.omega.screens.checkout_self_resolution.v1.extra_items_screen_details.v1.ResolutionType
 import instacart.fulfillment.public_apis.omega.screens.checkout_self_resolution.v1.extra_items_screen_details.v1.ResolveRequest
@@ -49,11 +50,14 @@ class CheckoutJobsTest {
     }
 
     /** The shopper, signed in, returns to the batch from Home; the batch's machine stands at [stateId]. */
-    private fun JobRun.batchAt(stateId: String, batchId: Long = 701): Activity {
+    private fun JobRun.batchAt(stateId: String, batchId: Long = 701, shopped: Boolean = false): Activity {
         machine(batchId)["current_state_id"] = stateId
         state.list("roulette") += mutableMapOf<String, Any?>("feature_name" to "android_mvi_logging_detailed", "variant" to "enabled", "version" to 1, "ruleset" to "all",
             "partition_key" to "device_id", "partition_value" to "any", "reason" to "static_assignment", "track_exposure" to false)
         signIn()
+        // the batch was shopped on this phone: it is stored with its orders (as its shopping left it)
+        if (shopped) graph().batchRepoApi().fetchBatchWithOrderDeliveriesAndUpdateLocally(batchId).toFuture()
+            .let { stored -> checkNotNull(await(20_000) { stored.takeIf { it.isDone }?.get() }) { "batch $batchId not stored" } }
         // the app is installed (the rating prompt on Home asks who installed it)
         shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, null, null)
         val home = open("telvaren://home?batch_id=$batchId")
@@ -523,6 +527,37 @@ class CheckoutJobsTest {
     }
 
     @Test(timeout = 240_000)
+    fun stageAnOrdersGroceries(): Unit = JobRun().use { run ->
+        val intro = run.batchAt("stage-groceries", shopped = true)
+        val next = run.app.getString(com.instacart.shopper.picking.bagstaging.R.string.bag_staging_text_next)
+        // each order: its splash, number of labels, the label's QR code, then the drop-off steps; the last uploads its bags
+        for ((name, id) in listOf("Ana C." to 7011, "Sam L." to 7012)) {
+            run.tapText(intro, name)
+            val staging = run.next()
+            assertTrue(staging is com.instacart.shopper.picking.bagstaging.BagStagingActivity)
+            run.sees(staging, name)
+            run.await(15_000) { run.idle(300); runCatching { run.type(staging, null, "2") }.getOrNull() }
+                ?: throw AssertionError("no label count field: ${run.texts(staging)}")
+            run.tapText(staging, next)
+            run.sees(staging, run.app.getString(BagStagingR.string.bag_staging_title_label_print_subtitle))
+            run.tapText(staging, next)
+            run.sees(staging, "Leave the bags")
+            run.tapText(staging, next)
+            val put = run.await(20_000) { run.backend.requests("/order_deliveries/$id/bags.json", "PUT").firstOrNull() }
+                ?: throw AssertionError("no bags sent: ${run.texts(staging)}")
+            assertEquals(2, (put.bodyJson()["bags"] as List<*>).size)
+            assertEquals(2, (backend.checkout.CheckoutHandlers.delivery(run.state, id)!!["bags"] as List<*>).size)
+            run.await { staging.isFinishing.takeIf { it } } ?: throw AssertionError("staging stays open: ${run.texts(staging)}")
+            run.returnResult(staging, intro, "picking/bag_staging")
+        }
+        // both staged: the batch is completed by its slider
+        run.sees(intro, run.app.getString(com.instacart.shopper.picking.bagstaging.R.string.bag_staging_text_complete_batch))
+        run.slide(intro)
+        run.awaitState(run.stateAfter("stage-groceries"))
+        assertEquals("NEXT", run.moves().single()["event_name"])
+    }
+
+    @Test(timeout = 240_000)
     fun recordWhereStagedBagsArePut(): Unit = JobRun().use { run ->
         // the server-driven staging screens
         run.state.list("roulette") += mutableMapOf<String, Any?>("feature_name" to "mp_shopper_ept_staging_rpc_migration", "variant" to "enabled", "version" to 1, "ruleset" to "all",
@@ -563,10 +598,8 @@ class CheckoutJobsTest {
         val first = run.next()
         assertEquals("CheckoutActivity", first.javaClass.simpleName)
         run.sees(first, done)
-        run.await { run.backend.requests(PAYMENT_ATTEMPT).firstOrNull() }
-        run.idle(1_000)
-        run.tapText(first, done)
-        run.await { first.isFinishing.takeIf { it } } ?: throw AssertionError("checkout stays open: ${run.texts(first)}")
+        run.await(20_000) { run.backend.requests(PAYMENT_ATTEMPT).firstOrNull() } ?: throw AssertionError("no payment poll")
+        run.await(20_000) { run.idle(1_000); run.tapText(first, done); first.isFinishing.takeIf { it } } ?: throw AssertionError("checkout stays open: ${run.texts(first)}")
         run.returnResult(first, intro, "checkout/delivery")
         assertTrue(run.backend.requests("/order_deliveries/7011/order_delivery_checkouts.json", "POST").isNotEmpty())
         // the second order's payment hasn't come through: Done opens the compliance sheet
@@ -577,6 +610,16 @@ class CheckoutJobsTest {
         run.tapText(second, done)
         run.tapText(second, run.app.getString(CheckoutR.string.tracking_card_compliance_sheet_close))
         assertTrue(!second.isFinishing)
+        // Sam's payment comes through: the screen's next payment poll (every 8 s) reads it, and Done closes the checkout
+        run.state.find("checkout_payment_attempts", 7012, "order_delivery_id")!!["payment_attempt_result"] = "PAYMENT_ATTEMPT_RESULT_SUCCESS"
+        fun samPolls() = run.backend.requests(PAYMENT_ATTEMPT).count { GetPaymentAttemptRequest.ADAPTER.decode(it.body).order_delivery_id == 7012L }
+        val polls = samPolls()
+        run.await(40_000) { samPolls().takeIf { it > polls } } ?: throw AssertionError("no payment poll for Sam's order")
+        run.await(20_000) { run.idle(1_000); run.tapText(second, done); second.isFinishing.takeIf { it } } ?: throw AssertionError("checkout stays open: ${run.texts(second)}")
+        run.returnResult(second, intro, "checkout/delivery")
+        run.sees(intro, run.app.getString(com.instacart.shopper.core.utils.android.R.string.next))
+        run.tapText(intro, run.app.getString(com.instacart.shopper.core.utils.android.R.string.next))
+        run.awaitState(run.stateAfter("checkout"))
     }
 
     @Test(timeout = 240_000)
