@@ -203,6 +203,21 @@ object CheckoutHandlers : Area {
             data(mapOf("order_delivery_id" to delivery["id"], "bags" to delivery["bags"]))
         }
 
+        // picking staged bags up: the order's bags as kept; a scanned bag is marked found (the app's queued PATCH of the bag's index), missing bags are reported with the found count
+        router.get("/order_deliveries/{id}/bags.json") {
+            data((delivery(state, param("id")) ?: return@get Reply.notFound())["bags"] ?: emptyList<Any>())
+        }
+        router.patch("/order_deliveries/{id}/bags/{index}.json") {
+            val delivery = delivery(state, param("id")) ?: return@patch Reply.notFound()
+            delivery["bags"] = (delivery["bags"] as? List<*>).orEmpty().map { (it as Map<*, *>).let { bag -> if (State.same(bag["index"], param("index"))) bag + bodyJson() else bag } }
+            Reply.empty()
+        }
+        router.post("/order_deliveries/{id}/missing_bags") {
+            val delivery = delivery(state, param("id")) ?: return@post Reply.notFound()
+            delivery["missing_bags"] = bodyJson()
+            data(null)
+        }
+
         // staged bags overview: each order card of the state's details is pending until its order's bags are staged (PUT bags.json), then completed
         router.rpc(StageOrderPackagesScreenDetailsServiceApi::class, "GetScreenDetails") { rq: StageOverviewRequest ->
             val details = stageBags(state, rq.batch_id)

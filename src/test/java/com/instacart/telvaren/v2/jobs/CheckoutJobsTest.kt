@@ -15,6 +15,7 @@ import com.instacart.telvaren.v2.ISApplication
 import com.instacart.telvaren.v2.jobs.support.JobRun
 import com.instacart.shopper.automate.staging.impl.R as StagingR
 import com.instacart.shopper.picking.bagstaging.impl.R as BagStagingR
+import com.instacart.shopper.picking.bagscan.impl.R as BagScanR
 import com.instacart.shopper.checkout.rx.impl.R as RxCheckoutR
 import com.instacart.shopper.checkout.impl.R as CheckoutR
 import com.instacart.shopper.marqeta.impl.R as MarqetaR
@@ -473,7 +474,9 @@ class CheckoutJobsTest {
         assertEquals("PAYMENT_ATTEMPT_RESULT_UNKNOWN", run.state.find("checkout_payment_attempts", 7012, "order_delivery_id")!!["payment_attempt_result"])
         run.sees(results, "The extra items were removed")
         run.tapText(results, "Back to checkout")
-        assertEquals("CheckoutIntroActivity", run.next().javaClass.simpleName)
+        // back at the checkout: the intro opens Sam's order again
+        val back = run.next()
+        assertEquals("CheckoutActivity", (if (back is com.instacart.shopper.checkout.intro.CheckoutIntroActivity) run.next() else back).javaClass.simpleName)
         // the mistake: the SMS link names an order the checkout doesn't have, so it goes Home
         run.launch(com.instacart.shopper.checkout.self.padding.sms.CheckoutSelfPaddingSmsDeeplinkModule.smsTransition(run.app).putExtra("order_delivery_index", "5"))
         assertTrue(run.next() is com.instacart.telvaren.v2.dashboard.ISHomeActivity)
@@ -555,6 +558,34 @@ class CheckoutJobsTest {
         run.slide(intro)
         run.awaitState(run.stateAfter("stage-groceries"))
         assertEquals("NEXT", run.moves().single()["event_name"])
+    }
+
+    @Test(timeout = 240_000)
+    fun pickUpStagedBagsByScanningTheirLabels(): Unit = JobRun().use { run ->
+        shadowOf(run.app).grantPermissions(android.Manifest.permission.CAMERA)
+        val scan = run.batchAt("scanning-bags", shopped = true)
+        assertTrue(scan is com.instacart.shopper.picking.bagscan.scan_bags.ScanBagsActivity)
+        /** How many of Ana's bags the app has marked found. */
+        fun found() = run.graph().orderDeliveryApiImplProvider.get().deliveryOnce(7011).toFuture()
+            .let { f -> run.await { f.takeIf { it.isDone }?.get() } }?.value?.bags.orEmpty().count { it.isFound }
+        fun shown(text: String) = run.await(15_000) { layout(scan); (run.texts(scan) + run.dialogTexts()).firstOrNull { it.contains(text) } }
+            ?: throw AssertionError("no \"$text\": ${run.texts(scan)} ${run.dialogTexts()}")
+        // the mistake: a label of Sam's order
+        cameraScan(scan, "7012-1")
+        shown(run.app.getString(BagScanR.string.scan_bags_wrong_order_title))
+        val ok = run.app.getString(BagScanR.string.scan_bags_ok)
+        if (run.dialogTexts().any { it.contains(ok) }) run.clickDialog(ok) else run.tapText(scan, ok)
+        assertEquals(0, found())
+        // Ana's two labels: each marks its bag found, sent by the app's queued job, and Done moves the machine on
+        for ((code, index) in listOf("7011-0" to 0, "7011-1" to 1)) {
+            cameraScan(scan, code)
+            run.await(20_000) { run.runQueue(); run.backend.requests("/order_deliveries/7011/bags/$index.json", "PATCH").firstOrNull() }
+                ?: throw AssertionError("bag $index not sent: ${run.texts(scan)}")
+        }
+        run.await { found().takeIf { it == 2 } } ?: throw AssertionError("bags found: ${found()}")
+        run.tapText(scan, run.app.getString(BagScanR.string.scan_bags_done))
+        run.awaitState(run.stateAfter("scanning-bags"))
+        assertTrue(backend.checkout.CheckoutHandlers.deliveries(run.state.find("batches", 701)).first()["bags"].let { it as List<*> }.all { (it as Map<*, *>)["found_at"] != null })
     }
 
     @Test(timeout = 240_000)
