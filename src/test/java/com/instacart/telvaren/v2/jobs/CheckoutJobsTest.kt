@@ -22,6 +22,10 @@ import com.instacart.shopper.marqeta.impl.R as MarqetaR
 import com.instacart.shopper.payment.card.interstitial.impl.R as InterstitialR
 import com.instacart.shopper.payment.cards.R as CardsR
 import instacart.fulfillment.public_apis.omega.screens.bag_amount_entry_screen_details.v1.UpdateBagAmountRequest
+import instacart.fulfillment.public_apis.omega.screens.bag_staging.assign_labels_screen_details.v1.UpdateAssignedLabelsRequest
+import instacart.fulfillment.public_apis.omega.screens.bag_staging.count_items_screen_details.v1.PackagingType
+import instacart.fulfillment.public_apis.omega.screens.bag_staging.count_items_screen_details.v1.UpdatePackagingCountRequest
+import instacart.fulfillment.public_apis.omega.screens.bag_staging.shared.v1.LocationType
 import instacart.fulfillment.public_apis.omega.screens.checkout.checkout_interventions.v1.PostItemIssueReasonRequest
 import instacart.fulfillment.public_apis.omega.screens.checkout.v1.GetPaymentAttemptRequest
 import instacart.fulfillment.public_apis.order_reconciliation.v1.SubmitReconciliationShopperFeedbackRequest
@@ -178,6 +182,21 @@ class CheckoutJobsTest {
         idle(500)
     }
 
+    /** The (decrement, increment) buttons of the stepper in the row that shows [label] (level with it). */
+    private fun JobRun.stepper(activity: Activity, label: String): Pair<SemanticsNode, SemanticsNode> {
+        sees(activity, label)
+        val root = composeRoots(activity.window.decorView).first { r ->
+            find(r.semanticsOwner.unmergedRootSemanticsNode) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } } != null
+        }.semanticsOwner.unmergedRootSemanticsNode
+        val y = find(root) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }!!.boundsInRoot.center.y
+        val buttons = all(root).filter {
+            it.config.getOrNull(SemanticsProperties.Role) == Role.Button && SemanticsActions.OnClick in it.config &&
+                it.config.getOrNull(SemanticsProperties.Text).isNullOrEmpty() && y in it.boundsInRoot.top..it.boundsInRoot.bottom
+        }.sortedBy { it.boundsInRoot.left }
+        check(buttons.size == 2) { "no stepper by \"$label\": ${buttons.size} buttons" }
+        return buttons[0] to buttons[1]
+    }
+
     private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
 
     /** Runs the app's queued jobs (the "MainWorkers" work) in the system's job service, as the system does once the network is up. */
@@ -223,6 +242,17 @@ class CheckoutJobsTest {
         sees(activity, text)
         click(activity, text)
         layout(activity)
+    }
+
+    /** Waits until the screen, or a dialog or sheet over it, shows [text]. */
+    private fun JobRun.seesOrSheet(activity: Activity, text: String): String =
+        await(15_000) { layout(activity); (texts(activity) + dialogTexts()).firstOrNull { it.contains(text) } }
+            ?: throw AssertionError("${activity.javaClass.simpleName} shows no \"$text\": ${texts(activity)} ${dialogTexts()}")
+
+    /** Taps [text] in the dialog or sheet that shows it, else on the screen. */
+    private fun JobRun.tapOrSheet(activity: Activity, text: String) {
+        seesOrSheet(activity, text)
+        if (dialogTexts().any { it.contains(text) }) clickDialog(text) else tapText(activity, text)
     }
 
     /** Whether what shows [text] on the screen (its tappable node) is disabled. */
@@ -568,13 +598,10 @@ class CheckoutJobsTest {
         /** How many of Ana's bags the app has marked found. */
         fun found() = run.graph().orderDeliveryApiImplProvider.get().deliveryOnce(7011).toFuture()
             .let { f -> run.await { f.takeIf { it.isDone }?.get() } }?.value?.bags.orEmpty().count { it.isFound }
-        fun shown(text: String) = run.await(15_000) { layout(scan); (run.texts(scan) + run.dialogTexts()).firstOrNull { it.contains(text) } }
-            ?: throw AssertionError("no \"$text\": ${run.texts(scan)} ${run.dialogTexts()}")
         // the mistake: a label of Sam's order
         cameraScan(scan, "7012-1")
-        shown(run.app.getString(BagScanR.string.scan_bags_wrong_order_title))
-        val ok = run.app.getString(BagScanR.string.scan_bags_ok)
-        if (run.dialogTexts().any { it.contains(ok) }) run.clickDialog(ok) else run.tapText(scan, ok)
+        run.seesOrSheet(scan, run.app.getString(BagScanR.string.scan_bags_wrong_order_title))
+        run.tapOrSheet(scan, run.app.getString(BagScanR.string.scan_bags_ok))
         assertEquals(0, found())
         // Ana's two labels: each marks its bag found, sent by the app's queued job, and Done moves the machine on
         for ((code, index) in listOf("7011-0" to 0, "7011-1" to 1)) {
@@ -654,6 +681,50 @@ class CheckoutJobsTest {
     }
 
     @Test(timeout = 240_000)
+    fun prepareBagsAndPrintBagLabels(): Unit = JobRun().use { run ->
+        val intro = run.batchAt("prepare-bags")
+        assertTrue(intro is com.instacart.shopper.picking.bag.preparation.intro.BagPreparationIntroActivity)
+        run.sees(intro, "Sam L.")
+        // the title and each order card's button
+        val pending = run.texts(intro).count { it == "Prepare bags" }
+        run.tapText(intro, "Ana C.")
+        val organize = run.next()
+        run.sees(organize, "Organize Ana's items")
+        run.tapText(organize, "Items organized")
+        val count = run.next()
+        run.sees(count, "Count Ana's bags")
+        repeat(2) { run.tap(run.stepper(count, "Bags").second) }
+        run.tapText(count, "Bags counted")
+        val labels = run.next()
+        assertTrue(labels is com.instacart.shopper.picking.bag.preparation.BagPreparationActivity)
+        run.sees(labels, "3 labels to assign")
+        // the mistake: a shelf label but none for the fridge and freezer items
+        run.tap(run.stepper(labels, "Shelf").second)
+        run.tapText(labels, "Print labels")
+        run.seesOrSheet(labels, "Cold items need their own labels")
+        run.tapOrSheet(labels, "Add labels")
+        assertTrue(run.backend.requests(ASSIGN_LABELS).isEmpty())
+        run.tap(run.stepper(labels, "Fridge").second)
+        run.tap(run.stepper(labels, "Freezer").second)
+        run.tapText(labels, "Print labels")
+        val print = run.next()
+        run.sees(print, "Print Ana's labels")
+        val counts = UpdatePackagingCountRequest.ADAPTER.decode(run.backend.requests(PACKAGING_COUNT).single().body)
+        assertEquals(2, counts.packaging_type_counts.first { it.type == PackagingType.PACKAGING_TYPE_BAG }.count)
+        val assigned = UpdateAssignedLabelsRequest.ADAPTER.decode(run.backend.requests(ASSIGN_LABELS).single().body)
+        assertEquals(listOf(LocationType.LOCATION_TYPE_SHELF to 1, LocationType.LOCATION_TYPE_FRIDGE to 1, LocationType.LOCATION_TYPE_FREEZER to 1),
+            assigned.updates.map { it.location_type to it.assigned_label_count })
+        run.tapText(print, "Labels printed")
+        // back on the overview, Ana's card is completed and Sam's still waits
+        val overview = run.next()
+        run.sees(overview, "Sam L.")
+        run.sees(overview, "Ana C.")
+        assertEquals(pending - 1, run.texts(overview).count { it == "Prepare bags" })
+        run.tapText(overview, "All bags labeled")
+        run.awaitState("bags-prepared")
+    }
+
+    @Test(timeout = 240_000)
     fun checkOutViaBypassAndStartDropOff(): Unit = JobRun().use { run ->
         // the store has approved the bypass: the eligibility check moves the machine on by itself
         @Suppress("UNCHECKED_CAST")
@@ -693,6 +764,8 @@ class CheckoutJobsTest {
     }
 
     private companion object {
+        const val ASSIGN_LABELS = "/instacart.fulfillment.public_apis.omega.screens.bag_staging.assign_labels_screen_details.v1.AssignLabelsScreenDetailsService/UpdateAssignedLabels"
+        const val PACKAGING_COUNT = "/instacart.fulfillment.public_apis.omega.screens.bag_staging.count_items_screen_details.v1.CountItemsScreenDetailsService/UpdatePackagingCount"
         const val PAYMENT_ATTEMPT = "/instacart.fulfillment.public_apis.omega.screens.checkout.v1.CheckoutPaymentAttemptService/GetPaymentAttempt"
         const val POST_REASON = "/instacart.fulfillment.public_apis.omega.screens.checkout.checkout_interventions.v1.CheckoutInterventionsScreenService/PostItemIssueReason"
         const val FEEDBACK = "/instacart.fulfillment.public_apis.order_reconciliation.v1.OrderReconciliationService/SubmitReconciliationShopperFeedback"

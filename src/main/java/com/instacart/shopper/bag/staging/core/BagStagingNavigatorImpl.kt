@@ -39,10 +39,13 @@ class BagStagingNavigatorImpl {
                 )
             }
             BagStagingScreen.SCREEN_ASSIGN_LABELS -> {
+                // The server-driven flow's label screen is the phase B one (it loads and saves
+                // through the assign labels RPCs).
                 BagPreparationRoute(
                     data = BagPreparationNavigationData(
                         batchId = batchId,
                         deliveryId = deliveryId,
+                        showPhaseBUi = true,
                     )
                 )
             }

@@ -320,7 +320,8 @@ class BagPreparationVM(
             is BagPreparationResult.Navigate -> updateButtonLoadingState(state, false)
             is BagPreparationResult.ButtonLoading -> updateButtonLoadingState(state, true)
             is BagPreparationResult.Effect -> state
-            is BagPreparationResult.NewScreenLoad -> updateResultUiState(state.copy(screenData = result.screenData))
+            // The screen details come only for the phase B screen, and end its loading.
+            is BagPreparationResult.NewScreenLoad -> updateResultUiState(state.copy(isLoading = false, showPhaseBUi = true, screenData = result.screenData))
             is BagPreparationResult.LabelQuantityUpdated -> {
                 updateResultUiState(
                     state.copy(
