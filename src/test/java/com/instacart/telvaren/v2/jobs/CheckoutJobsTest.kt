@@ -15,13 +15,19 @@ import com.instacart.telvaren.v2.ISApplication
 import com.instacart.telvaren.v2.jobs.support.JobRun
 import com.instacart.shopper.automate.staging.impl.R as StagingR
 import com.instacart.shopper.picking.bagstaging.impl.R as BagStagingR
+import com.instacart.shopper.picking.bagscan.impl.R as BagScanR
 import com.instacart.shopper.checkout.rx.impl.R as RxCheckoutR
 import com.instacart.shopper.checkout.impl.R as CheckoutR
 import com.instacart.shopper.marqeta.impl.R as MarqetaR
 import com.instacart.shopper.payment.card.interstitial.impl.R as InterstitialR
 import com.instacart.shopper.payment.cards.R as CardsR
 import instacart.fulfillment.public_apis.omega.screens.bag_amount_entry_screen_details.v1.UpdateBagAmountRequest
+import instacart.fulfillment.public_apis.omega.screens.bag_staging.assign_labels_screen_details.v1.UpdateAssignedLabelsRequest
+import instacart.fulfillment.public_apis.omega.screens.bag_staging.count_items_screen_details.v1.PackagingType
+import instacart.fulfillment.public_apis.omega.screens.bag_staging.count_items_screen_details.v1.UpdatePackagingCountRequest
+import instacart.fulfillment.public_apis.omega.screens.bag_staging.shared.v1.LocationType
 import instacart.fulfillment.public_apis.omega.screens.checkout.checkout_interventions.v1.PostItemIssueReasonRequest
+import instacart.fulfillment.public_apis.omega.screens.checkout.v1.GetPaymentAttemptRequest
 import instacart.fulfillment.public_apis.order_reconciliation.v1.SubmitReconciliationShopperFeedbackRequest
 import instacart.fulfillment.public_apis.omega.screens.checkout_self_resolution.v1.extra_items_screen_details.v1.ResolutionType
 import instacart.fulfillment.public_apis.omega.screens.checkout_self_resolution.v1.extra_items_screen_details.v1.ResolveRequest
@@ -49,11 +55,14 @@ class CheckoutJobsTest {
     }
 
     /** The shopper, signed in, returns to the batch from Home; the batch's machine stands at [stateId]. */
-    private fun JobRun.batchAt(stateId: String, batchId: Long = 701): Activity {
+    private fun JobRun.batchAt(stateId: String, batchId: Long = 701, shopped: Boolean = false): Activity {
         machine(batchId)["current_state_id"] = stateId
         state.list("roulette") += mutableMapOf<String, Any?>("feature_name" to "android_mvi_logging_detailed", "variant" to "enabled", "version" to 1, "ruleset" to "all",
             "partition_key" to "device_id", "partition_value" to "any", "reason" to "static_assignment", "track_exposure" to false)
         signIn()
+        // the batch was shopped on this phone: it is stored with its orders (as its shopping left it)
+        if (shopped) graph().batchRepoApi().fetchBatchWithOrderDeliveriesAndUpdateLocally(batchId).toFuture()
+            .let { stored -> checkNotNull(await(20_000) { stored.takeIf { it.isDone }?.get() }) { "batch $batchId not stored" } }
         // the app is installed (the rating prompt on Home asks who installed it)
         shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, null, null)
         val home = open("telvaren://home?batch_id=$batchId")
@@ -173,6 +182,21 @@ class CheckoutJobsTest {
         idle(500)
     }
 
+    /** The (decrement, increment) buttons of the stepper in the row that shows [label] (level with it). */
+    private fun JobRun.stepper(activity: Activity, label: String): Pair<SemanticsNode, SemanticsNode> {
+        sees(activity, label)
+        val root = composeRoots(activity.window.decorView).first { r ->
+            find(r.semanticsOwner.unmergedRootSemanticsNode) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } } != null
+        }.semanticsOwner.unmergedRootSemanticsNode
+        val y = find(root) { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }!!.boundsInRoot.center.y
+        val buttons = all(root).filter {
+            it.config.getOrNull(SemanticsProperties.Role) == Role.Button && SemanticsActions.OnClick in it.config &&
+                it.config.getOrNull(SemanticsProperties.Text).isNullOrEmpty() && y in it.boundsInRoot.top..it.boundsInRoot.bottom
+        }.sortedBy { it.boundsInRoot.left }
+        check(buttons.size == 2) { "no stepper by \"$label\": ${buttons.size} buttons" }
+        return buttons[0] to buttons[1]
+    }
+
     private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
 
     /** Runs the app's queued jobs (the "MainWorkers" work) in the system's job service, as the system does once the network is up. */
@@ -218,6 +242,17 @@ class CheckoutJobsTest {
         sees(activity, text)
         click(activity, text)
         layout(activity)
+    }
+
+    /** Waits until the screen, or a dialog or sheet over it, shows [text]. */
+    private fun JobRun.seesOrSheet(activity: Activity, text: String): String =
+        await(15_000) { layout(activity); (texts(activity) + dialogTexts()).firstOrNull { it.contains(text) } }
+            ?: throw AssertionError("${activity.javaClass.simpleName} shows no \"$text\": ${texts(activity)} ${dialogTexts()}")
+
+    /** Taps [text] in the dialog or sheet that shows it, else on the screen. */
+    private fun JobRun.tapOrSheet(activity: Activity, text: String) {
+        seesOrSheet(activity, text)
+        if (dialogTexts().any { it.contains(text) }) clickDialog(text) else tapText(activity, text)
     }
 
     /** Whether what shows [text] on the screen (its tappable node) is disabled. */
@@ -469,7 +504,9 @@ class CheckoutJobsTest {
         assertEquals("PAYMENT_ATTEMPT_RESULT_UNKNOWN", run.state.find("checkout_payment_attempts", 7012, "order_delivery_id")!!["payment_attempt_result"])
         run.sees(results, "The extra items were removed")
         run.tapText(results, "Back to checkout")
-        assertEquals("CheckoutIntroActivity", run.next().javaClass.simpleName)
+        // back at the checkout: the intro opens Sam's order again
+        val back = run.next()
+        assertEquals("CheckoutActivity", (if (back is com.instacart.shopper.checkout.intro.CheckoutIntroActivity) run.next() else back).javaClass.simpleName)
         // the mistake: the SMS link names an order the checkout doesn't have, so it goes Home
         run.launch(com.instacart.shopper.checkout.self.padding.sms.CheckoutSelfPaddingSmsDeeplinkModule.smsTransition(run.app).putExtra("order_delivery_index", "5"))
         assertTrue(run.next() is com.instacart.telvaren.v2.dashboard.ISHomeActivity)
@@ -523,6 +560,62 @@ class CheckoutJobsTest {
     }
 
     @Test(timeout = 240_000)
+    fun stageAnOrdersGroceries(): Unit = JobRun().use { run ->
+        val intro = run.batchAt("stage-groceries", shopped = true)
+        val next = run.app.getString(com.instacart.shopper.picking.bagstaging.R.string.bag_staging_text_next)
+        // each order: its splash, number of labels, the label's QR code, then the drop-off steps; the last uploads its bags
+        for ((name, id) in listOf("Ana C." to 7011, "Sam L." to 7012)) {
+            run.tapText(intro, name)
+            val staging = run.next()
+            assertTrue(staging is com.instacart.shopper.picking.bagstaging.BagStagingActivity)
+            run.sees(staging, name)
+            run.await(15_000) { run.idle(300); runCatching { run.type(staging, null, "2") }.getOrNull() }
+                ?: throw AssertionError("no label count field: ${run.texts(staging)}")
+            run.tapText(staging, next)
+            run.sees(staging, run.app.getString(BagStagingR.string.bag_staging_title_label_print_subtitle))
+            run.tapText(staging, next)
+            run.sees(staging, "Leave the bags")
+            run.tapText(staging, next)
+            val put = run.await(20_000) { run.backend.requests("/order_deliveries/$id/bags.json", "PUT").firstOrNull() }
+                ?: throw AssertionError("no bags sent: ${run.texts(staging)}")
+            assertEquals(2, (put.bodyJson()["bags"] as List<*>).size)
+            assertEquals(2, (backend.checkout.CheckoutHandlers.delivery(run.state, id)!!["bags"] as List<*>).size)
+            run.await { staging.isFinishing.takeIf { it } } ?: throw AssertionError("staging stays open: ${run.texts(staging)}")
+            run.returnResult(staging, intro, "picking/bag_staging")
+        }
+        // both staged: the batch is completed by its slider
+        run.sees(intro, run.app.getString(com.instacart.shopper.picking.bagstaging.R.string.bag_staging_text_complete_batch))
+        run.slide(intro)
+        run.awaitState(run.stateAfter("stage-groceries"))
+        assertEquals("NEXT", run.moves().single()["event_name"])
+    }
+
+    @Test(timeout = 240_000)
+    fun pickUpStagedBagsByScanningTheirLabels(): Unit = JobRun().use { run ->
+        shadowOf(run.app).grantPermissions(android.Manifest.permission.CAMERA)
+        val scan = run.batchAt("scanning-bags", shopped = true)
+        assertTrue(scan is com.instacart.shopper.picking.bagscan.scan_bags.ScanBagsActivity)
+        /** How many of Ana's bags the app has marked found. */
+        fun found() = run.graph().orderDeliveryApiImplProvider.get().deliveryOnce(7011).toFuture()
+            .let { f -> run.await { f.takeIf { it.isDone }?.get() } }?.value?.bags.orEmpty().count { it.isFound }
+        // the mistake: a label of Sam's order
+        cameraScan(scan, "7012-1")
+        run.seesOrSheet(scan, run.app.getString(BagScanR.string.scan_bags_wrong_order_title))
+        run.tapOrSheet(scan, run.app.getString(BagScanR.string.scan_bags_ok))
+        assertEquals(0, found())
+        // Ana's two labels: each marks its bag found, sent by the app's queued job, and Done moves the machine on
+        for ((code, index) in listOf("7011-0" to 0, "7011-1" to 1)) {
+            cameraScan(scan, code)
+            run.await(20_000) { run.runQueue(); run.backend.requests("/order_deliveries/7011/bags/$index.json", "PATCH").firstOrNull() }
+                ?: throw AssertionError("bag $index not sent: ${run.texts(scan)}")
+        }
+        run.await { found().takeIf { it == 2 } } ?: throw AssertionError("bags found: ${found()}")
+        run.tapText(scan, run.app.getString(BagScanR.string.scan_bags_done))
+        run.awaitState(run.stateAfter("scanning-bags"))
+        assertTrue(backend.checkout.CheckoutHandlers.deliveries(run.state.find("batches", 701)).first()["bags"].let { it as List<*> }.all { (it as Map<*, *>)["found_at"] != null })
+    }
+
+    @Test(timeout = 240_000)
     fun recordWhereStagedBagsArePut(): Unit = JobRun().use { run ->
         // the server-driven staging screens
         run.state.list("roulette") += mutableMapOf<String, Any?>("feature_name" to "mp_shopper_ept_staging_rpc_migration", "variant" to "enabled", "version" to 1, "ruleset" to "all",
@@ -563,10 +656,8 @@ class CheckoutJobsTest {
         val first = run.next()
         assertEquals("CheckoutActivity", first.javaClass.simpleName)
         run.sees(first, done)
-        run.await { run.backend.requests(PAYMENT_ATTEMPT).firstOrNull() }
-        run.idle(1_000)
-        run.tapText(first, done)
-        run.await { first.isFinishing.takeIf { it } } ?: throw AssertionError("checkout stays open: ${run.texts(first)}")
+        run.await(20_000) { run.backend.requests(PAYMENT_ATTEMPT).firstOrNull() } ?: throw AssertionError("no payment poll")
+        run.await(20_000) { run.idle(1_000); run.tapText(first, done); first.isFinishing.takeIf { it } } ?: throw AssertionError("checkout stays open: ${run.texts(first)}")
         run.returnResult(first, intro, "checkout/delivery")
         assertTrue(run.backend.requests("/order_deliveries/7011/order_delivery_checkouts.json", "POST").isNotEmpty())
         // the second order's payment hasn't come through: Done opens the compliance sheet
@@ -577,6 +668,60 @@ class CheckoutJobsTest {
         run.tapText(second, done)
         run.tapText(second, run.app.getString(CheckoutR.string.tracking_card_compliance_sheet_close))
         assertTrue(!second.isFinishing)
+        // Sam's payment comes through: the screen's next payment poll (every 8 s) reads it, and Done closes the checkout
+        run.state.find("checkout_payment_attempts", 7012, "order_delivery_id")!!["payment_attempt_result"] = "PAYMENT_ATTEMPT_RESULT_SUCCESS"
+        fun samPolls() = run.backend.requests(PAYMENT_ATTEMPT).count { GetPaymentAttemptRequest.ADAPTER.decode(it.body).order_delivery_id == 7012L }
+        val polls = samPolls()
+        run.await(40_000) { samPolls().takeIf { it > polls } } ?: throw AssertionError("no payment poll for Sam's order")
+        run.await(20_000) { run.idle(1_000); run.tapText(second, done); second.isFinishing.takeIf { it } } ?: throw AssertionError("checkout stays open: ${run.texts(second)}")
+        run.returnResult(second, intro, "checkout/delivery")
+        run.sees(intro, run.app.getString(com.instacart.shopper.core.utils.android.R.string.next))
+        run.tapText(intro, run.app.getString(com.instacart.shopper.core.utils.android.R.string.next))
+        run.awaitState(run.stateAfter("checkout"))
+    }
+
+    @Test(timeout = 240_000)
+    fun prepareBagsAndPrintBagLabels(): Unit = JobRun().use { run ->
+        val intro = run.batchAt("prepare-bags")
+        assertTrue(intro is com.instacart.shopper.picking.bag.preparation.intro.BagPreparationIntroActivity)
+        run.sees(intro, "Sam L.")
+        // the title and each order card's button
+        val pending = run.texts(intro).count { it == "Prepare bags" }
+        run.tapText(intro, "Ana C.")
+        val organize = run.next()
+        run.sees(organize, "Organize Ana's items")
+        run.tapText(organize, "Items organized")
+        val count = run.next()
+        run.sees(count, "Count Ana's bags")
+        repeat(2) { run.tap(run.stepper(count, "Bags").second) }
+        run.tapText(count, "Bags counted")
+        val labels = run.next()
+        assertTrue(labels is com.instacart.shopper.picking.bag.preparation.BagPreparationActivity)
+        run.sees(labels, "3 labels to assign")
+        // the mistake: a shelf label but none for the fridge and freezer items
+        run.tap(run.stepper(labels, "Shelf").second)
+        run.tapText(labels, "Print labels")
+        run.seesOrSheet(labels, "Cold items need their own labels")
+        run.tapOrSheet(labels, "Add labels")
+        assertTrue(run.backend.requests(ASSIGN_LABELS).isEmpty())
+        run.tap(run.stepper(labels, "Fridge").second)
+        run.tap(run.stepper(labels, "Freezer").second)
+        run.tapText(labels, "Print labels")
+        val print = run.next()
+        run.sees(print, "Print Ana's labels")
+        val counts = UpdatePackagingCountRequest.ADAPTER.decode(run.backend.requests(PACKAGING_COUNT).single().body)
+        assertEquals(2, counts.packaging_type_counts.first { it.type == PackagingType.PACKAGING_TYPE_BAG }.count)
+        val assigned = UpdateAssignedLabelsRequest.ADAPTER.decode(run.backend.requests(ASSIGN_LABELS).single().body)
+        assertEquals(listOf(LocationType.LOCATION_TYPE_SHELF to 1, LocationType.LOCATION_TYPE_FRIDGE to 1, LocationType.LOCATION_TYPE_FREEZER to 1),
+            assigned.updates.map { it.location_type to it.assigned_label_count })
+        run.tapText(print, "Labels printed")
+        // back on the overview, Ana's card is completed and Sam's still waits
+        val overview = run.next()
+        run.sees(overview, "Sam L.")
+        run.sees(overview, "Ana C.")
+        assertEquals(pending - 1, run.texts(overview).count { it == "Prepare bags" })
+        run.tapText(overview, "All bags labeled")
+        run.awaitState("bags-prepared")
     }
 
     @Test(timeout = 240_000)
@@ -619,6 +764,8 @@ class CheckoutJobsTest {
     }
 
     private companion object {
+        const val ASSIGN_LABELS = "/instacart.fulfillment.public_apis.omega.screens.bag_staging.assign_labels_screen_details.v1.AssignLabelsScreenDetailsService/UpdateAssignedLabels"
+        const val PACKAGING_COUNT = "/instacart.fulfillment.public_apis.omega.screens.bag_staging.count_items_screen_details.v1.CountItemsScreenDetailsService/UpdatePackagingCount"
         const val PAYMENT_ATTEMPT = "/instacart.fulfillment.public_apis.omega.screens.checkout.v1.CheckoutPaymentAttemptService/GetPaymentAttempt"
         const val POST_REASON = "/instacart.fulfillment.public_apis.omega.screens.checkout.checkout_interventions.v1.CheckoutInterventionsScreenService/PostItemIssueReason"
         const val FEEDBACK = "/instacart.fulfillment.public_apis.order_reconciliation.v1.OrderReconciliationService/SubmitReconciliationShopperFeedback"
