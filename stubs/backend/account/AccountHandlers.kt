@@ -201,6 +201,11 @@ object AccountHandlers : Area {
             state.obj("driver")["email"] = email
             Reply.empty(204)
         }
+        // The rating prompt was seen: the shopper isn't offered it again.
+        router.post("/driver/app_review_prompts") {
+            state.obj("driver")["can_see_app_review_prompt"] = false
+            Reply.empty(200)
+        }
         router.post("/oauth/revoke") {
             val token = bodyJson()["token"]
             state.list("tokens").remove(token)

@@ -45,6 +45,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import com.instacart.shopper.account.impl.R as AccountR
+import com.instacart.shopper.app.health.impl.R as HealthR
+import com.instacart.shopper.app_ratings.R as RatingsR
 import com.instacart.shopper.consent.support.impl.R as ConsentR
 import com.instacart.shopper.create.account.R as SignUpLinkR
 import com.instacart.shopper.create.account.impl.R as SignUpR
@@ -579,16 +581,29 @@ class AccountJobsTest {
     }
 
     /**
-     * Job 17: the Account tab's Settings link opens Settings with its rows; clearing the batch
+     * Job 17: an admin's Settings (the Account tab's link) with its rows; clearing the batch
      * state asks first; the privacy policy opens the shopper's policy page. With no terms page in
-     * the shopper's country, Terms opens the in-app terms instead.
+     * the shopper's country, Terms opens the in-app terms instead. The Admin section's rating
+     * prompt (the app installed from the Play Store) shows the review sheet, tells the stand-in
+     * it was seen, and "review" opens the store's page. App status opens the app health screen.
      */
     @Test(timeout = 180_000)
     @Config(qualifiers = "w360dp-h1600dp")
     fun job17_useSettings(): Unit = JobRun().use { run ->
         val driver = run.state.obj("driver")
         driver["affiliation_privacy_policy_url"] = "https://shoppers.example/affiliate-privacy"
+        driver["roles"] = mutableListOf("admin")
         (driver["country"] as MutableMap<*, *>).remove("shopper_terms_url")
+        val store = Intent(Intent.ACTION_VIEW, android.net.Uri.parse("market://details?id=${run.app.packageName}"))
+        shadowOf(run.app.packageManager).apply {
+            setInstallSourceInfo(run.app.packageName, "com.android.vending", "com.android.vending")
+            addResolveInfoForIntent(store, android.content.pm.ResolveInfo().apply {
+                activityInfo = android.content.pm.ActivityInfo().apply {
+                    packageName = "com.android.vending"; name = "com.android.vending.AssetBrowserActivity"
+                    applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = "com.android.vending" }
+                }
+            })
+        }
         val home = accountTab(run)
         tap(run, home, "Settings")
         val settings = run.next()
@@ -601,6 +616,26 @@ class AccountJobsTest {
         assertEquals("https://shoppers.example/affiliate-privacy", run.awaitStarted()?.data?.getQueryParameter("url"))
         tap(run, settings, run.app.getString(SettingsR.string.text_terms))
         assertEquals("telvaren://terms_and_conditions", run.awaitStarted()?.dataString)
+
+        tap(run, settings, run.app.getString(SettingsR.string.text_rating_prompt))
+        run.awaitDialogText(run.app.getString(RatingsR.string.are_you_enjoying_the_app))
+        checkNotNull(run.await { run.backend.requests("/driver/app_review_prompts", "POST").singleOrNull() }) { "the prompt wasn't reported: ${run.backend.requests}" }
+        assertEquals(false, driver["can_see_app_review_prompt"])
+        run.clickDialog(run.app.getString(RatingsR.string.review_app))
+        val opened = run.awaitStarted()
+        assertEquals(store.data, opened?.data)
+        assertEquals("com.android.vending", opened?.component?.packageName)
+
+        // the device's battery state, as the system keeps it
+        @Suppress("DEPRECATION")
+        run.app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(android.os.BatteryManager.EXTRA_LEVEL, 80)
+            .putExtra(android.os.BatteryManager.EXTRA_SCALE, 100).putExtra(android.os.BatteryManager.EXTRA_STATUS, android.os.BatteryManager.BATTERY_STATUS_CHARGING))
+        tap(run, settings, run.app.getString(SettingsR.string.button_app_status))
+        val health = next(run, settings)
+        assertEquals("AppHealthActivity", health.javaClass.simpleName)
+        sees(run, health, run.app.getString(HealthR.string.appHealth_appVersion))
+        sees(run, health, "4.481.5")
+        sees(run, health, "80.0 (charging)")
     }
 
     /** Job 18: the Account tab's Logout revokes the stored refresh token and lands on the login landing, signed out. */
@@ -640,7 +675,8 @@ class AccountJobsTest {
     }
 
     /**
-     * Job 20: an admin's internal tools. Impersonating an id the stand-in doesn't hold only stops
+     * Job 20: an admin's internal tools. "Copy device ID" puts the app's device id on the
+     * clipboard. Impersonating an id the stand-in doesn't hold only stops
      * the loading; the row then switches impersonation off and the dashboard opens. The seed's
      * other shopper's id loads that shopper (/me.json with X-Shopper-Impersonated) and opens the
      * dashboard with the "impersonated" message.
@@ -659,6 +695,9 @@ class AccountJobsTest {
         }
         val tools = run.open("telvaren://internal_tools")
         assertTrue(tools is InternalToolsActivity)
+        tap(run, tools, run.app.getString(ToolsR.string.copy_device_id))
+        val clipboard = run.app.getSystemService(android.content.ClipboardManager::class.java)
+        assertEquals(run.graph().deviceIdHolderImpl().getDeviceId(), run.await { clipboard.primaryClip?.getItemAt(0)?.text?.toString() })
         impersonate(tools, "777")
         run.await(20_000) { run.backend.requests("/me.json").lastOrNull { it.header("X-Shopper-Impersonated") == "777" } }
         assertEquals(null, run.awaitStarted(3_000))
