@@ -638,6 +638,35 @@ class AccountJobsTest {
         sees(run, health, "80.0 (charging)")
     }
 
+    /**
+     * Job 17, a picker in commando mode: a tester's internal tools force commando mode; the
+     * picker's Settings (the Account tab's link) lead with the App section and hold no Logout
+     * row, and "Clear batch state" asks nothing: it says clearing is off.
+     */
+    @Test(timeout = 180_000)
+    @Config(qualifiers = "w360dp-h1600dp")
+    fun job17_clearBatchStateInCommandoMode(): Unit = JobRun().use { run ->
+        val driver = run.state.obj("driver")
+        driver["roles"] = mutableListOf("tester")
+        driver["is_partner_pick_attribution_enabled"] = true
+        val home = accountTab(run)
+        val tools = run.open("telvaren://internal_tools")
+        sees(run, tools, run.app.getString(ToolsR.string.developer_force_commando_mode_on))
+        run.clickBeside(tools, run.app.getString(ToolsR.string.developer_force_commando_mode_on))
+        tap(run, home, "Settings")
+        val settings = next(run, home)
+        assertTrue(settings is SettingsActivity)
+        val nuke = run.app.getString(SettingsR.string.is_settings_nukeBtn)
+        sees(run, settings, nuke)
+        val shown = run.texts(settings)
+        assertTrue(shown.indexOf(run.app.getString(SettingsR.string.button_app_status)) < shown.indexOf(run.app.getString(SettingsR.string.text_terms)))
+        assertTrue(run.app.getString(SettingsR.string.text_logout) !in shown)
+        run.click(settings, nuke)
+        val off = run.app.getString(SettingsR.string.is_settings_nukeBtn_disabled)
+        checkNotNull(run.await { org.robolectric.shadows.ShadowToast.getLatestToast()?.view?.let { run.texts(it) }?.firstOrNull { it == off } }) { "no \"$off\" toast" }
+        assertTrue(run.dialogTexts().none { it.contains(run.app.getString(SettingsR.string.is_settings_confirmNuke_title)) })
+    }
+
     /** Job 18: the Account tab's Logout revokes the stored refresh token and lands on the login landing, signed out. */
     @Test(timeout = 180_000)
     fun job18_logOut() = JobRun().use { run ->
