@@ -148,7 +148,10 @@ class AccountJobsTest {
         assertEquals(code, run.backend.requests("/phone_auth/verify_code").last().bodyJson()["code"])
     }
 
-    /** Job 4: a short password shows a field error and sends nothing; the seed's password signs in. */
+    /**
+     * Job 4: a short password shows a field error and sends nothing; a wrong one shows the
+     * stand-in's error message; the seed's password signs in.
+     */
     @Test(timeout = 180_000)
     fun job04_signInWithPhoneAndPassword() = JobRun().use { run ->
         val login = loginScreen(run)
@@ -161,10 +164,16 @@ class AccountJobsTest {
         assertTrue(run.backend.requests("/oauth/token.json").isEmpty())
         run.idle(1_000) // the screen takes one tap a second
 
+        enter(run, password, run.app.getString(PasswordR.string.is_login_password), "not-the-password")
+        tap(run, password, run.app.getString(PasswordR.string.text_continue))
+        sees(run, password, "The credentials are not valid")
+        run.idle(1_000)
+
         enter(run, password, run.app.getString(PasswordR.string.is_login_password), run.state["password"] as String)
         tap(run, password, run.app.getString(PasswordR.string.text_continue))
         assertTrue(next(run, password) is ISHomeActivity)
-        val sent = run.backend.requests("/oauth/token.json").single().bodyJson()
+        assertEquals(2, run.backend.requests("/oauth/token.json").size)
+        val sent = run.backend.requests("/oauth/token.json").last().bodyJson()
         assertEquals("password", sent["grant_type"])
         assertEquals("+14155550123", sent["username"])
     }
@@ -190,7 +199,11 @@ class AccountJobsTest {
         assertEquals(code, run.backend.requests("/email_auth/verify_code").single().bodyJson()["code"])
     }
 
-    /** Job 6: Submit stays off for a one-letter email; the shopper's email gets a reset link and the success alert names it. */
+    /**
+     * Job 6: Submit stays off for a one-letter email; an email the stand-in holds no account for
+     * gets the "enter your email" alert with Contact support; the shopper's email gets a reset
+     * link and the success alert names it.
+     */
     @Test(timeout = 180_000)
     fun job06_resetAForgottenPassword() = JobRun().use { run ->
         val login = loginScreen(run)
@@ -204,6 +217,15 @@ class AccountJobsTest {
         tap(run, forgot, submit)
         run.idle(500)
         assertTrue(run.backend.requests("/driver/passwords").isEmpty())
+
+        enter(run, forgot, null, "someone@example.com")
+        tap(run, forgot, submit)
+        val support = run.app.getString(ForgotR.string.text_contact_support)
+        run.await { (run.dialogTexts() + run.texts(forgot)).firstOrNull { support in it } }
+            ?: throw AssertionError("no \"$support\" alert; the screen shows ${run.texts(forgot)} ${run.dialogTexts()}")
+        assertTrue(run.state.list("password_resets").isEmpty())
+        val okay = run.app.getString(com.instacart.shopper.core.utils.android.R.string.okay)
+        if (run.dialogTexts().any { okay in it }) run.clickDialog(okay) else run.click(forgot, okay)
 
         val address = run.state.obj("driver")["email"] as String
         enter(run, forgot, null, address)
