@@ -45,6 +45,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import com.instacart.shopper.account.impl.R as AccountR
+import com.instacart.shopper.app.health.impl.R as HealthR
+import com.instacart.shopper.app_ratings.R as RatingsR
 import com.instacart.shopper.consent.support.impl.R as ConsentR
 import com.instacart.shopper.create.account.R as SignUpLinkR
 import com.instacart.shopper.create.account.impl.R as SignUpR
@@ -146,7 +148,10 @@ class AccountJobsTest {
         assertEquals(code, run.backend.requests("/phone_auth/verify_code").last().bodyJson()["code"])
     }
 
-    /** Job 4: a short password shows a field error and sends nothing; the seed's password signs in. */
+    /**
+     * Job 4: a short password shows a field error and sends nothing; a wrong one shows the
+     * stand-in's error message; the seed's password signs in.
+     */
     @Test(timeout = 180_000)
     fun job04_signInWithPhoneAndPassword() = JobRun().use { run ->
         val login = loginScreen(run)
@@ -159,10 +164,16 @@ class AccountJobsTest {
         assertTrue(run.backend.requests("/oauth/token.json").isEmpty())
         run.idle(1_000) // the screen takes one tap a second
 
+        enter(run, password, run.app.getString(PasswordR.string.is_login_password), "not-the-password")
+        tap(run, password, run.app.getString(PasswordR.string.text_continue))
+        sees(run, password, "The credentials are not valid")
+        run.idle(1_000)
+
         enter(run, password, run.app.getString(PasswordR.string.is_login_password), run.state["password"] as String)
         tap(run, password, run.app.getString(PasswordR.string.text_continue))
         assertTrue(next(run, password) is ISHomeActivity)
-        val sent = run.backend.requests("/oauth/token.json").single().bodyJson()
+        assertEquals(2, run.backend.requests("/oauth/token.json").size)
+        val sent = run.backend.requests("/oauth/token.json").last().bodyJson()
         assertEquals("password", sent["grant_type"])
         assertEquals("+14155550123", sent["username"])
     }
@@ -188,7 +199,11 @@ class AccountJobsTest {
         assertEquals(code, run.backend.requests("/email_auth/verify_code").single().bodyJson()["code"])
     }
 
-    /** Job 6: Submit stays off for a one-letter email; the shopper's email gets a reset link and the success alert names it. */
+    /**
+     * Job 6: Submit stays off for a one-letter email; an email the stand-in holds no account for
+     * gets the "enter your email" alert with Contact support; the shopper's email gets a reset
+     * link and the success alert names it.
+     */
     @Test(timeout = 180_000)
     fun job06_resetAForgottenPassword() = JobRun().use { run ->
         val login = loginScreen(run)
@@ -202,6 +217,15 @@ class AccountJobsTest {
         tap(run, forgot, submit)
         run.idle(500)
         assertTrue(run.backend.requests("/driver/passwords").isEmpty())
+
+        enter(run, forgot, null, "someone@example.com")
+        tap(run, forgot, submit)
+        val support = run.app.getString(ForgotR.string.text_contact_support)
+        run.await { (run.dialogTexts() + run.texts(forgot)).firstOrNull { support in it } }
+            ?: throw AssertionError("no \"$support\" alert; the screen shows ${run.texts(forgot)} ${run.dialogTexts()}")
+        assertTrue(run.state.list("password_resets").isEmpty())
+        val okay = run.app.getString(com.instacart.shopper.core.utils.android.R.string.okay)
+        if (run.dialogTexts().any { okay in it }) run.clickDialog(okay) else run.click(forgot, okay)
 
         val address = run.state.obj("driver")["email"] as String
         enter(run, forgot, null, address)
@@ -579,16 +603,29 @@ class AccountJobsTest {
     }
 
     /**
-     * Job 17: the Account tab's Settings link opens Settings with its rows; clearing the batch
+     * Job 17: an admin's Settings (the Account tab's link) with its rows; clearing the batch
      * state asks first; the privacy policy opens the shopper's policy page. With no terms page in
-     * the shopper's country, Terms opens the in-app terms instead.
+     * the shopper's country, Terms opens the in-app terms instead. The Admin section's rating
+     * prompt (the app installed from the Play Store) shows the review sheet, tells the stand-in
+     * it was seen, and "review" opens the store's page. App status opens the app health screen.
      */
     @Test(timeout = 180_000)
     @Config(qualifiers = "w360dp-h1600dp")
     fun job17_useSettings(): Unit = JobRun().use { run ->
         val driver = run.state.obj("driver")
         driver["affiliation_privacy_policy_url"] = "https://shoppers.example/affiliate-privacy"
+        driver["roles"] = mutableListOf("admin")
         (driver["country"] as MutableMap<*, *>).remove("shopper_terms_url")
+        val store = Intent(Intent.ACTION_VIEW, android.net.Uri.parse("market://details?id=${run.app.packageName}"))
+        shadowOf(run.app.packageManager).apply {
+            setInstallSourceInfo(run.app.packageName, "com.android.vending", "com.android.vending")
+            addResolveInfoForIntent(store, android.content.pm.ResolveInfo().apply {
+                activityInfo = android.content.pm.ActivityInfo().apply {
+                    packageName = "com.android.vending"; name = "com.android.vending.AssetBrowserActivity"
+                    applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = "com.android.vending" }
+                }
+            })
+        }
         val home = accountTab(run)
         tap(run, home, "Settings")
         val settings = run.next()
@@ -601,6 +638,55 @@ class AccountJobsTest {
         assertEquals("https://shoppers.example/affiliate-privacy", run.awaitStarted()?.data?.getQueryParameter("url"))
         tap(run, settings, run.app.getString(SettingsR.string.text_terms))
         assertEquals("telvaren://terms_and_conditions", run.awaitStarted()?.dataString)
+
+        tap(run, settings, run.app.getString(SettingsR.string.text_rating_prompt))
+        run.awaitDialogText(run.app.getString(RatingsR.string.are_you_enjoying_the_app))
+        checkNotNull(run.await { run.backend.requests("/driver/app_review_prompts", "POST").singleOrNull() }) { "the prompt wasn't reported: ${run.backend.requests}" }
+        assertEquals(false, driver["can_see_app_review_prompt"])
+        run.clickDialog(run.app.getString(RatingsR.string.review_app))
+        val opened = run.awaitStarted()
+        assertEquals(store.data, opened?.data)
+        assertEquals("com.android.vending", opened?.component?.packageName)
+
+        // the device's battery state, as the system keeps it
+        @Suppress("DEPRECATION")
+        run.app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(android.os.BatteryManager.EXTRA_LEVEL, 80)
+            .putExtra(android.os.BatteryManager.EXTRA_SCALE, 100).putExtra(android.os.BatteryManager.EXTRA_STATUS, android.os.BatteryManager.BATTERY_STATUS_CHARGING))
+        tap(run, settings, run.app.getString(SettingsR.string.button_app_status))
+        val health = next(run, settings)
+        assertEquals("AppHealthActivity", health.javaClass.simpleName)
+        sees(run, health, run.app.getString(HealthR.string.appHealth_appVersion))
+        sees(run, health, "4.481.5")
+        sees(run, health, "80.0 (charging)")
+    }
+
+    /**
+     * Job 17, a picker in commando mode: a tester's internal tools force commando mode; the
+     * picker's Settings (the Account tab's link) lead with the App section and hold no Logout
+     * row, and "Clear batch state" asks nothing: it says clearing is off.
+     */
+    @Test(timeout = 180_000)
+    @Config(qualifiers = "w360dp-h1600dp")
+    fun job17_clearBatchStateInCommandoMode(): Unit = JobRun().use { run ->
+        val driver = run.state.obj("driver")
+        driver["roles"] = mutableListOf("tester")
+        driver["is_partner_pick_attribution_enabled"] = true
+        val home = accountTab(run)
+        val tools = run.open("telvaren://internal_tools")
+        sees(run, tools, run.app.getString(ToolsR.string.developer_force_commando_mode_on))
+        run.clickBeside(tools, run.app.getString(ToolsR.string.developer_force_commando_mode_on))
+        tap(run, home, "Settings")
+        val settings = next(run, home)
+        assertTrue(settings is SettingsActivity)
+        val nuke = run.app.getString(SettingsR.string.is_settings_nukeBtn)
+        sees(run, settings, nuke)
+        val shown = run.texts(settings)
+        assertTrue(shown.indexOf(run.app.getString(SettingsR.string.button_app_status)) < shown.indexOf(run.app.getString(SettingsR.string.text_terms)))
+        assertTrue(run.app.getString(SettingsR.string.text_logout) !in shown)
+        run.click(settings, nuke)
+        val off = run.app.getString(SettingsR.string.is_settings_nukeBtn_disabled)
+        checkNotNull(run.await { org.robolectric.shadows.ShadowToast.getLatestToast()?.view?.let { run.texts(it) }?.firstOrNull { it == off } }) { "no \"$off\" toast" }
+        assertTrue(run.dialogTexts().none { it.contains(run.app.getString(SettingsR.string.is_settings_confirmNuke_title)) })
     }
 
     /** Job 18: the Account tab's Logout revokes the stored refresh token and lands on the login landing, signed out. */
@@ -640,7 +726,8 @@ class AccountJobsTest {
     }
 
     /**
-     * Job 20: an admin's internal tools. Impersonating an id the stand-in doesn't hold only stops
+     * Job 20: an admin's internal tools. "Copy device ID" puts the app's device id on the
+     * clipboard. Impersonating an id the stand-in doesn't hold only stops
      * the loading; the row then switches impersonation off and the dashboard opens. The seed's
      * other shopper's id loads that shopper (/me.json with X-Shopper-Impersonated) and opens the
      * dashboard with the "impersonated" message.
@@ -659,6 +746,9 @@ class AccountJobsTest {
         }
         val tools = run.open("telvaren://internal_tools")
         assertTrue(tools is InternalToolsActivity)
+        tap(run, tools, run.app.getString(ToolsR.string.copy_device_id))
+        val clipboard = run.app.getSystemService(android.content.ClipboardManager::class.java)
+        assertEquals(run.graph().deviceIdHolderImpl().getDeviceId(), run.await { clipboard.primaryClip?.getItemAt(0)?.text?.toString() })
         impersonate(tools, "777")
         run.await(20_000) { run.backend.requests("/me.json").lastOrNull { it.header("X-Shopper-Impersonated") == "777" } }
         assertEquals(null, run.awaitStarted(3_000))
