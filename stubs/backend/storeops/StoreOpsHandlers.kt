@@ -19,6 +19,8 @@ import instacart.fulfillment.public_apis.full_screen_takeover.v1.FullScreenTakeo
 import instacart.fulfillment.public_apis.full_screen_takeover.v1.GetFullScreenTakeoverRequest
 import instacart.fulfillment.public_apis.full_screen_takeover.v1.GetFullScreenTakeoverResponse
 import instacart.fulfillment.public_apis.full_screen_takeover.v1.TakeoverScreen
+import instacart.fulfillment.public_apis.orders.order_status.v1.AssignDeviceRequest
+import instacart.fulfillment.public_apis.orders.order_status.v1.AssignDeviceResponse
 import instacart.fulfillment.public_apis.orders.order_status.v1.GetDetailViewRequest
 import instacart.fulfillment.public_apis.orders.order_status.v1.GetDetailViewResponse
 import instacart.fulfillment.public_apis.orders.order_status.v1.GetStatusViewRequest
@@ -70,6 +72,12 @@ import instacart.fulfillment.public_apis.stowage_sessions.v1.StowageSessionsServ
 import instacart.fulfillment.public_apis.stowage_sessions.v1.UpdateStowageSessionRequest
 import instacart.fulfillment.public_apis.stowage_sessions.v1.UpdateStowageSessionResponse
 import java.util.Date
+import instacart.fulfillment.public_apis.omega.screens.find_area_screen_details.v1.FindAreaScreenDetailsServiceApi
+import instacart.fulfillment.public_apis.omega.screens.picking_item_screen_details.v1.PickingItemScreenDetailsServiceApi
+import instacart.fulfillment.public_apis.omega.screens.find_area_screen_details.v1.GetScreenDetailsRequest as FindAreaDetailsRequest
+import instacart.fulfillment.public_apis.omega.screens.find_area_screen_details.v1.GetScreenDetailsResponse as FindAreaDetailsResponse
+import instacart.fulfillment.public_apis.omega.screens.picking_item_screen_details.v1.GetScreenDetailsRequest as PickingItemDetailsRequest
+import instacart.fulfillment.public_apis.omega.screens.picking_item_screen_details.v1.GetScreenDetailsResponse as PickingItemDetailsResponse
 
 object StoreOpsHandlers : Area {
     override fun install(router: Router, state: State) {
@@ -159,6 +167,15 @@ object StoreOpsHandlers : Area {
             CancelStowageSessionResponse()
         }
 
+        // The workflow screens of this area (an ultrafast item to pick, finding the work area) answer
+        // from the seed's details of the batch machine's current state.
+        router.rpc(PickingItemScreenDetailsServiceApi::class, "GetScreenDetails") { rq: PickingItemDetailsRequest ->
+            state.proto(screenDetails(state, rq.batch_id, "picking_item"), PickingItemDetailsResponse::class.java)
+        }
+        router.rpc(FindAreaScreenDetailsServiceApi::class, "GetScreenDetails") { rq: FindAreaDetailsRequest ->
+            state.proto(screenDetails(state, rq.batch_id, "find_area"), FindAreaDetailsResponse::class.java)
+        }
+
         // To-do tasks ("driver_tasks", Task) and the breaks ("break_presets", PartnerPickBreakPresets;
         // "current_break", PartnerPickCurrentBreak or null).
         router.get("/driver/tasks/all") { result(mapOf("total_count" to state.list("driver_tasks").size, "tasks" to state.list("driver_tasks"))) }
@@ -234,6 +251,20 @@ object StoreOpsHandlers : Area {
             state.proto(details - "order_delivery_id", GetDetailViewResponse::class.java)
         }
 
+        // The store's devices ("store_devices": shopper_id, order_delivery_id) hold one order each;
+        // giving one that holds another order asks first ("device_assignment": the success toast and
+        // the replacement warning, as AssignDeviceResponse holds them).
+        router.rpc(OrderStatusServiceApi::class, "AssignDevice") { rq: AssignDeviceRequest ->
+            val device = state.find("store_devices", rq.shopper_id, "shopper_id") ?: throw RpcFailure(404, "not_found", "No device ${rq.shopper_id}")
+            val answers = state.obj("device_assignment")
+            val held = device["order_delivery_id"]
+            if (held != null && !State.same(held, rq.order_delivery_id) && !rq.replace_existing_order) {
+                return@rpc state.proto(mapOf("result" to "ASSIGNMENT_RESULT_REQUIRES_REPLACEMENT_WARNING", "warning_sheet" to answers["warning_sheet"]), AssignDeviceResponse::class.java)
+            }
+            device["order_delivery_id"] = rq.order_delivery_id
+            state.proto(mapOf("result" to "ASSIGNMENT_RESULT_SUCCESS", "success_toast_message" to answers["success_toast_message"]), AssignDeviceResponse::class.java)
+        }
+
         // A store order cancelled for not being picked up leaves the store's orders.
         router.post("/order_deliveries/{id}/cancel.json") {
             val id = param("id").toLong()
@@ -302,6 +333,12 @@ object StoreOpsHandlers : Area {
             }
             SearchInventoryItemLocationsResponse(stock.map { inventoryItemLocation(state, it) })
         }
+    }
+
+    /** The seed's details of the batch machine's current state, when that state is a [screen] screen. */
+    private fun screenDetails(state: State, batchId: Long, screen: String): Any? {
+        val current = state.find("batches", batchId)?.let { backend.workflow.WorkflowHandlers.currentState(state, it["machine_id"]) }
+        return current?.takeIf { it["screen"] == screen }?.get("details") ?: throw RpcFailure(404, "not_found", "No $screen details for batch $batchId")
     }
 
     /** The shopper's batch whose machine has a screen that [screen] accepts. */

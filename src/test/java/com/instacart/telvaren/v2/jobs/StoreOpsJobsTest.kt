@@ -26,6 +26,7 @@ import com.instacart.shopper.navigation.Route
 import com.instacart.shopper.store_status.StoreStatusDeepLinks
 import com.instacart.shopper.store_status.order_details.OrderDetailsActivity
 import com.instacart.shopper.store_status.orders.OrdersContainerActivity
+import instacart.fulfillment.public_apis.orders.order_status.v1.AssignDeviceRequest
 import instacart.fulfillment.public_apis.orders.order_status.v1.GetDetailViewRequest
 import com.instacart.shopper.partner_pick.associate.edit.PartnerPickAssociateEditActivity
 import com.instacart.shopper.partner_pick_breaks.current_break.PartnerPickCurrentBreakActivity
@@ -45,7 +46,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import com.instacart.shopper.automate.cyclecounts.impl.R as CycleCountsR
+import com.instacart.shopper.automate.picking.impl.R as PickingR
 import com.instacart.shopper.automate.scan.impl.R as ScanR
+import com.instacart.shopper.automate.staging.impl.R as StagingR
+import instacart.fulfillment.public_apis.omega.screens.find_area_screen_details.v1.GetScreenDetailsRequest as FindAreaDetailsRequest
 import com.instacart.shopper.partner.pick.breaks.impl.R as BreaksR
 import com.instacart.shopper.partner.pick.impl.R as PickR
 import com.instacart.shopper.store.status.impl.R as StoreStatusR
@@ -56,10 +60,8 @@ import com.instacart.shopper.store.status.impl.R as StoreStatusR
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StoreOpsJobsTest {
 
-    /** A job's run on the example seed; a failure also prints what the stand-in got. */
-    private fun job(body: (JobRun) -> Unit) = JobRun().use { run ->
-        try { body(run) } catch (t: Throwable) { println("area7: the stand-in got ${run.backend.requests}; dialogs show ${run.dialogTexts()}"); throw t }
-    }
+    /** A job's run on the example seed. */
+    private fun job(body: (JobRun) -> Unit) = JobRun().use(body)
 
     /** The system stops a screen that another covers (JobRun leaves it resumed). */
     private fun JobRun.cover(activity: Activity) {
@@ -365,6 +367,25 @@ class StoreOpsJobsTest {
     }
 
     @Test(timeout = 180_000)
+    fun assignADeviceToAStoreOrder() = job { run ->
+        run.startWithDriver("has_active_order_status" to true)
+        val morgan = run.open(Route.StoreStatus.OrderDetails(5521, 8801, "DETAIL_VIEW_TYPE_DELIVERY_VIEW"))
+        assertTrue(morgan is OrderDetailsActivity)
+        run.click(morgan, run.awaitShown(morgan, "Find a device"))
+        run.click(morgan, run.awaitShown(morgan, "Zebra 2")) // it holds Alex R.'s order
+        run.click(morgan, "Assign")
+        run.awaitShown(morgan, "Replace the order on this device?")
+        run.click(morgan, "Keep it")
+        run.await { run.texts(morgan).none { it.contains("Replace the order") }.takeIf { it } }
+        run.click(morgan, run.awaitShown(morgan, "Find a device"))
+        run.click(morgan, run.awaitShown(morgan, "Zebra 1"))
+        run.click(morgan, "Assign")
+        run.awaitShown(morgan, "Device assigned")
+        assertEquals(listOf("dev-2" to false, "dev-1" to false), run.backend.requests(ASSIGN_DEVICE).map { AssignDeviceRequest.ADAPTER.decode(it.body).let { r -> r.shopper_id to r.replace_existing_order } })
+        assertEquals(listOf(5521L, 5523L), run.state.objects("store_devices").map { (it["order_delivery_id"] as Number).toLong() })
+    }
+
+    @Test(timeout = 180_000)
     fun signInWithAnAssociatePinToTakeABatch() = job { run ->
         run.signIn()
         val signIn = run.open("telvaren://partner_pick/sign_in?screen_context=batch_acknowledge&batch_id=9201")
@@ -399,11 +420,106 @@ class StoreOpsJobsTest {
         assertEquals(1, run.backend.requests("/partner_pick_associate_performance/701", "GET").size)
     }
 
+    /** Home, opened on a batch (its active-batch link), routes to the screen of the batch machine's current state. */
+    private fun JobRun.openBatch(batchId: Long): Activity {
+        signIn()
+        org.robolectric.Shadows.shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, null, null) // the rating prompt on Home asks who installed it
+        val home = open("telvaren://home?batch_id=$batchId")
+        return if (home is com.instacart.telvaren.v2.dashboard.ISHomeActivity) next(20_000).also { cover(home) } else home
+    }
+
+    /** Lays the screen's compositions out, as a frame's draw does (a list composes its rows then). */
+    private fun layout(activity: Activity) {
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(root.height, View.MeasureSpec.EXACTLY))
+        root.layout(root.left, root.top, root.right, root.bottom)
+        fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } }.orEmpty())
+        all(activity.window.decorView).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
+    }
+
+    /** Waits until the screen shows [text], laying it out as frames do. */
+    private fun JobRun.awaitShown(activity: Activity, text: String): String =
+        await(15_000) { layout(activity); texts(activity).firstOrNull { it.contains(text) } }
+            ?: throw AssertionError("${activity.javaClass.simpleName} doesn't show \"$text\"; it shows ${texts(activity)}")
+
+    @Test(timeout = 240_000)
+    fun pickAnUltrafastItemByScanning() = job { run ->
+        val pick = run.openBatch(9203)
+        assertTrue(pick is com.instacart.shopper.automate.picking.item.PickItemActivity)
+        run.awaitShown(pick, "Oat Milk")
+        run.awaitShown(pick, "A-01-02")
+        run.scan("0078742054321") // the sourdough's code
+        run.awaitDialogText(run.text(PickingR.string.picking_invalid_barcode))
+        run.clickDialog(run.text(PickingR.string.picking_try_again))
+        run.awaitShown(pick, run.text(PickingR.string.picking_scan_quantity, 2)) // none counted
+        run.idle(2_100)
+        run.scan("0078742012345")
+        run.awaitShown(pick, run.text(PickingR.string.picking_units_picked, 1, 2))
+        // The shelf holds one: the rest is refunded
+        run.click(pick, run.text(PickingR.string.picking_resolve_issue))
+        run.clickDialog(run.text(PickingR.string.picking_refund_partial, 1, 2))
+        run.awaitDialogText(run.text(PickingR.string.picking_refund_partial_title, 1, 2))
+        run.clickDialog(run.text(PickingR.string.picking_items_found, 1, 2))
+        assertEquals("PickingCompleteActivity", run.next(15_000).javaClass.simpleName)
+        run.sendQueuedMoves()
+        val move = run.backend.requests("/dispatch/machines/9203.json", "PUT").single().bodyJson()
+        val picked = move["event_arguments"] as Map<*, *>
+        assertEquals(listOf("ULTRAFAST_PICK_ITEM", "A-01-02", 1.0, listOf("0078742012345")),
+            listOf(move["event_name"], picked["location_code"], picked["quantity"], (picked["barcodes"] as List<*>).map { (it as Map<*, *>)["code"] }))
+        assertEquals("picked", run.state.find("machines", "9203")!!["current_state_id"])
+    }
+
+    @Test(timeout = 180_000)
+    fun findTheWorkAreaThenTheStagingArea() = job { run ->
+        val area = run.openBatch(9204)
+        assertEquals("FindAreaActivity", area.javaClass.simpleName)
+        run.awaitShown(area, "Go to the back room")
+        run.awaitShown(area, "The work area is behind the dairy doors")
+        assertEquals(listOf(94011L, 94012L), FindAreaDetailsRequest.ADAPTER.decode(run.backend.requests(FIND_AREA).last().body).ordered_work_unit_ids)
+        run.click(area, "I'm there")
+        val staging = run.next(15_000)
+        assertEquals("FindStagingAreaActivity", staging.javaClass.simpleName)
+        run.awaitShown(staging, "Mission Market")
+        run.awaitShown(staging, "Stage the bags on the cold shelf by door 2")
+        run.sendQueuedMoves()
+        assertEquals(listOf("NEXT"), run.backend.requests("/dispatch/machines/9204.json", "PUT").map { it.bodyJson()["event_name"] })
+        assertEquals("find-staging", run.state.find("machines", "9204")!!["current_state_id"])
+    }
+
+    @Test(timeout = 240_000)
+    fun finishPickingAndStageTheBags() = job { run ->
+        val complete = run.openBatch(9205)
+        assertEquals("PickingCompleteActivity", complete.javaClass.simpleName)
+        run.awaitShown(complete, run.text(PickingR.string.picking_head_to_staging_msg))
+        run.click(complete, run.text(PickingR.string.picking_next))
+        val stage = run.next(15_000)
+        assertTrue(stage is com.instacart.shopper.automate.staging.StageBagsActivity)
+        run.awaitShown(stage, run.text(StagingR.string.is_stage_bags_other_bags_heading))
+        val slot = run.text(StagingR.string.is_stage_bags_slot)
+        run.scan("""{"location_name": "D1", "location_type": "slot"}""", "LABEL-TYPE-QRCODE")
+        run.awaitShown(stage, run.text(StagingR.string.is_stage_bags_your_bags_heading))
+        run.awaitShown(stage, slot) // the scanned slot is staged
+        // Removing a staged bag asks first; keeping it leaves it staged
+        run.clickBeside(stage, slot)
+        run.awaitShown(stage, run.text(StagingR.string.is_stage_bags_delete_location_confirmation_title))
+        run.click(stage, run.text(StagingR.string.is_stage_bags_delete_location_confirmation_cancel))
+        run.await { run.texts(stage).none { it.contains(run.text(StagingR.string.is_stage_bags_delete_location_confirmation_title)) }.takeIf { it } }
+        run.awaitShown(stage, slot)
+        run.slide(stage, run.text(StagingR.string.is_stage_bags_complete_batch_button))
+        assertEquals("FindAreaActivity", run.next(15_000).javaClass.simpleName)
+        run.sendQueuedMoves()
+        val moves = run.backend.requests("/dispatch/machines/9205.json", "PUT").map { it.bodyJson() }
+        assertEquals(listOf("NEXT", "NEXT"), moves.map { it["event_name"] })
+        assertEquals(listOf(mapOf("location_type" to "slot", "location_name" to "D1")), (moves[1]["event_arguments"] as Map<*, *>)["locations"])
+        assertEquals("bags-staged", run.state.find("machines", "9205")!!["current_state_id"])
+    }
+
     /** Drags a slider's thumb (the image that [text] describes) from its centre to the end of its track, a frame an event. */
     private fun JobRun.slide(activity: Activity, text: String) {
         fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } }.orEmpty())
         fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::nodes)
         val (owner, thumb) = await {
+            layout(activity)
             all(activity.window.decorView).filterIsInstance<ViewRootForTest>().firstNotNullOfOrNull { o ->
                 nodes(o.semanticsOwner.unmergedRootSemanticsNode).firstOrNull { text in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }?.let { o to it }
             }
@@ -422,6 +538,14 @@ class StoreOpsJobsTest {
         for (i in 1..20) send(MotionEvent.ACTION_MOVE, from.x + (track.right - 1 - from.x) * i / 20)
         send(MotionEvent.ACTION_UP, track.right - 1)
         idle(1_000)
+    }
+
+    /** Taps the view in the newest dialog or sheet whose text is exactly [text] (a button whose label other texts hold). */
+    private fun JobRun.clickDialogExactly(text: String) {
+        val label = dialogs().asReversed().firstNotNullOfOrNull { d -> textViews(d).firstOrNull { it.text.toString() == text } }
+            ?: throw AssertionError("no dialog shows \"$text\"; they show ${dialogTexts()}")
+        generateSequence(label as View) { it.parent as? View }.first { it.isClickable }.performClick()
+        idle(300)
     }
 
     private fun textViews(view: View): List<android.widget.TextView> =
@@ -447,6 +571,8 @@ class StoreOpsJobsTest {
         const val CREATE_SESSION = "/instacart.fulfillment.public_apis.wms.cycle_counts.v1.CycleCountsService/CreateCycleCountSession"
         const val CLOCK_IN = "/instacart.fulfillment.public_apis.shopper_staffing.clocking.v1.ClockingService/ClockIn"
         const val DETAIL_VIEW = "/instacart.fulfillment.public_apis.orders.order_status.v1.OrderStatusService/GetDetailView"
+        const val FIND_AREA = "/instacart.fulfillment.public_apis.omega.screens.find_area_screen_details.v1.FindAreaScreenDetailsService/GetScreenDetails"
+        const val ASSIGN_DEVICE = "/instacart.fulfillment.public_apis.orders.order_status.v1.OrderStatusService/AssignDevice"
         const val SEARCH = "/instacart.fulfillment.public_apis.wms.locate.v1.LocateService/SearchInventoryItemLocations"
     }
 }

@@ -81,6 +81,7 @@ class FindStagingAreaVM(
           )
 
           val state = FindStagingAreaState(
+            isLoading = false,
             title = title,
             image = image,
             details = details,
