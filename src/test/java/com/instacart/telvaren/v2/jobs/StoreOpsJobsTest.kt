@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.MotionEvent
 import android.view.View
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -15,6 +16,13 @@ import com.instacart.design.inputs.Input
 import com.instacart.shopper.automate.cyclecounts.inventory.count.InventoryCountActivity
 import com.instacart.shopper.automate.cyclecounts.itemlocationverification.ItemLocationVerificationActivity
 import com.instacart.shopper.automate.cyclecounts.items.CycleCountItemsActivity
+import com.instacart.shopper.automate.scan.item.ScanItemActivity
+import com.instacart.shopper.automate.scan.location.ScanLocationActivity
+import com.instacart.shopper.automate.stow.complete.StowCompleteActivity
+import com.instacart.shopper.automate.stow.details.StowDetailsActivity
+import com.instacart.shopper.automate.stow.stowingtype.StowingTypeActivity
+import instacart.fulfillment.public_apis.stowage_sessions.v1.StowItemRequest
+import instacart.fulfillment.public_apis.stowage_sessions.v1.UpdateStowageSessionRequest
 import com.instacart.shopper.carrotwork.ClockInOutActivity
 import instacart.fulfillment.public_apis.wms.cycle_counts.v1.CreateCycleCountSessionRequest
 import instacart.fulfillment.public_apis.wms.cycle_counts.v1.DecrementItemRequest
@@ -49,6 +57,7 @@ import com.instacart.shopper.automate.cyclecounts.impl.R as CycleCountsR
 import com.instacart.shopper.automate.picking.impl.R as PickingR
 import com.instacart.shopper.automate.scan.impl.R as ScanR
 import com.instacart.shopper.automate.staging.impl.R as StagingR
+import com.instacart.shopper.automate.stow.impl.R as StowR
 import instacart.fulfillment.public_apis.omega.screens.find_area_screen_details.v1.GetScreenDetailsRequest as FindAreaDetailsRequest
 import com.instacart.shopper.partner.pick.breaks.impl.R as BreaksR
 import com.instacart.shopper.partner.pick.impl.R as PickR
@@ -428,6 +437,18 @@ class StoreOpsJobsTest {
         return if (home is com.instacart.telvaren.v2.dashboard.ISHomeActivity) next(20_000).also { cover(home) } else home
     }
 
+    /** Types [text] into the screen's [index]th text field (in the order the screen composes them), replacing what it holds. */
+    private fun JobRun.typeInto(activity: Activity, index: Int, text: String) {
+        layout(activity)
+        fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } }.orEmpty())
+        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::nodes)
+        val fields = all(activity.window.decorView).filterIsInstance<ViewRootForTest>()
+            .flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+        checkNotNull(fields.getOrNull(index)) { "no field $index on ${activity.javaClass.simpleName}; it shows ${texts(activity)}" }
+            .config[SemanticsActions.SetText].action!!(androidx.compose.ui.text.AnnotatedString(text))
+        idle(300)
+    }
+
     /** Lays the screen's compositions out, as a frame's draw does (a list composes its rows then). */
     private fun layout(activity: Activity) {
         val root = activity.window.decorView
@@ -467,6 +488,57 @@ class StoreOpsJobsTest {
         assertEquals(listOf("ULTRAFAST_PICK_ITEM", "A-01-02", 1.0, listOf("0078742012345")),
             listOf(move["event_name"], picked["location_code"], picked["quantity"], (picked["barcodes"] as List<*>).map { (it as Map<*, *>)["code"] }))
         assertEquals("picked", run.state.find("machines", "9203")!!["current_state_id"])
+    }
+
+    @Test(timeout = 240_000)
+    fun stowReceivedStockOnAShelf() = job { run ->
+        run.signIn()
+        @Suppress("UNCHECKED_CAST")
+        (run.state.obj("dashboard")["sections"] as MutableList<Any?>).add(0, mapOf("type" to "inventory", "title" to "Store work",
+            "cards" to listOf(mapOf("identifier" to "stow", "type" to "start_stowage_session", "icon_key" to "cp_scan_pantry", "title" to "Stow received stock", "detail_text" to "Put new cases on their shelves"))))
+        val home = run.start()
+        run.click(home, run.awaitShown(home, "Stow received stock"))
+        val type = run.next(15_000)
+        assertTrue(type is StowingTypeActivity)
+        run.cover(home) // Home, under the stow screens, stops (its scanner with it)
+        run.click(type, run.awaitShown(type, "New stock"))
+        layout(type)
+        run.click(type, "Start stowing")
+        val item = run.next(15_000)
+        assertTrue(item is ScanItemActivity)
+        run.scan("0000000000") // no product has it
+        run.awaitDialogText(run.text(ScanR.string.scan_item_error_title))
+        run.idle(2_100)
+        run.scan("0078742012345")
+        val location = run.next(15_000)
+        assertTrue(location is ScanLocationActivity)
+        run.cover(item) // the item scanner stops under the location screen
+        run.awaitShown(location, "Oat Milk")
+        run.scan("B-03-01") // the oat milk's shelf is A-01-02
+        run.awaitDialogText(run.text(ScanR.string.scan_location_error_title))
+        run.idle(2_100)
+        run.scan("A-01-02")
+        val details = run.next(15_000)
+        assertTrue(details is StowDetailsActivity)
+        run.awaitShown(details, "Damaged in shipping")
+
+        val date = { years: Int -> java.text.SimpleDateFormat("MMddyy", java.util.Locale.US).format(java.util.Calendar.getInstance().apply { add(java.util.Calendar.YEAR, years) }.time) }
+        run.typeInto(details, 0, "6") // units stowed
+        run.typeInto(details, 2, "1") // damaged in shipping
+        run.typeInto(details, 1, date(-1)) // expired: submit stays off
+        run.awaitShown(details, run.text(StowR.string.stow_details_expiration_date_error_expired))
+        run.typeInto(details, 1, date(1))
+        run.slide(details, run.text(StowR.string.stow_details_complete))
+        val complete = run.next(15_000)
+        assertTrue(complete is StowCompleteActivity)
+        run.awaitShown(complete, "A-01-02")
+        run.awaitShown(complete, "Oat Milk")
+        val stowed = StowItemRequest.ADAPTER.decode(run.backend.requests(STOW_ITEM).single().body)
+        assertEquals(listOf("A-01-02", 6.0, 2000 + date(1).takeLast(2).toInt()), listOf(stowed.location_code, stowed.quantity, stowed.expiration_date?.year))
+        assertEquals(listOf(1.0), stowed.damaged_items.filter { it.quantity > 0 }.map { it.quantity })
+        // the item scans first (the location scans follow them: the item screen under the location screen still reads the scanner)
+        assertEquals(listOf("0000000000", "0078742012345"), run.backend.requests(UPDATE_STOW).map { UpdateStowageSessionRequest.ADAPTER.decode(it.body).barcode }.take(2))
+        assertEquals(18.0, (run.state.objects("wms_inventory").first { it["sku"] == "0078742012345" }["quantity"] as Number).toDouble(), 0.0)
     }
 
     @Test(timeout = 180_000)
@@ -573,6 +645,8 @@ class StoreOpsJobsTest {
         const val DETAIL_VIEW = "/instacart.fulfillment.public_apis.orders.order_status.v1.OrderStatusService/GetDetailView"
         const val FIND_AREA = "/instacart.fulfillment.public_apis.omega.screens.find_area_screen_details.v1.FindAreaScreenDetailsService/GetScreenDetails"
         const val ASSIGN_DEVICE = "/instacart.fulfillment.public_apis.orders.order_status.v1.OrderStatusService/AssignDevice"
+        const val STOW_ITEM = "/instacart.fulfillment.public_apis.stowage_sessions.v1.StowageSessionsService/StowItem"
+        const val UPDATE_STOW = "/instacart.fulfillment.public_apis.stowage_sessions.v1.StowageSessionsService/UpdateStowageSession"
         const val SEARCH = "/instacart.fulfillment.public_apis.wms.locate.v1.LocateService/SearchInventoryItemLocations"
     }
 }
