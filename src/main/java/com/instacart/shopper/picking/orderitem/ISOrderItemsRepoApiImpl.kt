@@ -342,30 +342,9 @@ class ISOrderItemsRepoApiImpl constructor(
         transformedScannedBarcodes: List<ISOrderItemScan>,
         useTypeSafeRequest: Boolean,
     ): Completable {
-        // The same resolved scans feed the local upsert, the job params and barcodesScanned.
-        return getScannedBarcode(null, item.id, transformedScannedBarcodes, setVia = foundVia).flatMapCompletable { scannedBarcodes ->
-            Completable.fromAction {
-                orderItemDao.upsertTrifleItem(context, trueTime, shopperId, item, foundVia, quantity, quantityWeight, scannedBarcodes)
-            }
-                .andThen(
-                    ISPutOrPostOrderItemChangeServerTapeJob.add(
-                        jobQueue = jobQueue.get(),
-                        shopperId = shopperId,
-                        batchId = batchId,
-                        orderItemId = item.id,
-                        orderItemStatus = null,
-                        params = ISParameterManager.ChangeCode(changeCode = null, scan = scannedBarcodes)
-                            .toParamMap(
-                                paramUpdateInfo = null,
-                                scannedQuantityVia = foundVia,
-                                scannedQuantity = quantity,
-                                scannedQuantityWeight = quantityWeight
-                            ),
-                        barcodesScanned = scannedBarcodes,
-                        useTypeSafeRequest = useTypeSafeRequest
-                    )
-                )
-        }
+        // The resolved scans go to the create step, which stores the new item and enqueues its add.
+        return getScannedBarcode(null, item.id, transformedScannedBarcodes, setVia = foundVia)
+            .flatMapCompletable(TrifleEnqueueOrderItemCreateFunction(this, item, quantity, quantityWeight, shopperId, batchId, foundVia, useTypeSafeRequest))
     }
 
     override fun trifleEnqueueOrderItemCreate(
@@ -727,7 +706,7 @@ class ISOrderItemsRepoApiImpl constructor(
                 } else null
                 // The bound of nextInt is exclusive, so this is always in -2147483647..-1: never
                 // zero, and the +1 cannot overflow. The same value is used as both id and
-                // parentItemId below.
+                // inFlightId below (a local item with a negative id is found by its in-flight id).
                 val random = -(kotlin.random.Random.nextInt(Int.MAX_VALUE) + 1).toLong()
                 // Matches on each entry's value, not its enum name. An unknown or missing
                 // "picked_via" gives null.
@@ -759,7 +738,7 @@ class ISOrderItemsRepoApiImpl constructor(
                         nonReplacementJson
                     ),
                     substitute = replacementItem,
-                    parentOrderItemId = random
+                    inFlightId = random
                 )
             }
         }

@@ -85,11 +85,11 @@ class PickingJobsTest {
     private fun JobRun.itemChanges() = backend.requests("$soi.ShopperOrderItemsService/AddOrUpdateShopperOrderItem")
         .map { AddOrUpdateShopperOrderItemRequest.ADAPTER.decode(it.body) }
 
-    /** Runs the job queue's work ("MainWorkers", one after another) as the system's job service would, until none is left waiting. */
-    private fun JobRun.runJobQueue() {
+    /** Runs the job queue's work (tagged "MainWorkers", or another [tag]: a worker's class), one after another as the system's job service would, until none is left waiting. */
+    private fun JobRun.runJobQueue(tag: String = "MainWorkers") {
         val wm = androidx.work.WorkManager.getInstance(app)
         repeat(10) {
-            val next = await(1_000) { wm.getWorkInfosForUniqueWork("MainWorkers").get().filter { !it.state.isFinished }.let { w -> w.firstOrNull { it.state == androidx.work.WorkInfo.State.ENQUEUED } ?: w.firstOrNull() } } ?: return
+            val next = await(1_000) { wm.getWorkInfosByTag(tag).get().filter { !it.state.isFinished }.let { w -> w.firstOrNull { it.state == androidx.work.WorkInfo.State.ENQUEUED } ?: w.firstOrNull() } } ?: return
             val extras = android.os.PersistableBundle().apply { putString("EXTRA_WORK_SPEC_ID", next.id.toString()); putInt("EXTRA_WORK_SPEC_GENERATION", next.generation) }
             org.robolectric.Robolectric.buildService(androidx.work.impl.background.systemjob.SystemJobService::class.java).create().get()
                 .onStartJob(android.app.job.JobParameters(null, "androidx.work.systemjobscheduler", 1, extras, android.os.Bundle(), null, 0, false, false, false, null, null, app.getSystemService(android.net.ConnectivityManager::class.java).activeNetwork))
@@ -428,5 +428,72 @@ class PickingJobsTest {
         assertEquals(39005L, replaced.replace!!.substitute!!.catalog_item!!.item_id)
         assertEquals(2L, replaced.replace!!.picking_summary!!.delivered_quantity)
         assertEquals("ORDER_ITEM_STATUS_REPLACED", run.item(37001)["status"])
+    }
+
+    @Test(timeout = 300_000)
+    fun addAnItemToAnOrder(): Unit = JobRun().use { run ->
+        run.cameraAllowed()
+        val list = run.shoppingList()
+        val add = run.app.getString(com.instacart.shopper.shopping.list.impl.R.string.button_add_new_item)
+        run.shows(list, add)
+        run.click(list, add)
+        run.awaitDialogText("Ada L")
+        run.clickDialog("Ada L")
+        val scanScreen = run.nextScreen(list)
+        // Ada asked for oat milk too: the shopper scans it, and the quantify screen names it
+        scan(scanScreen, "0078742012345", "ean13")
+        val quantify = run.nextScreen(scanScreen)
+        run.shows(quantify, "Oat Milk")
+        run.type(quantify, null, "1")
+        run.idle(1_000)
+        run.click(quantify, run.app.getString(com.instacart.shopper.picking.item.quantify.impl.R.string.text_quantity_confirm_with_customer))
+        run.idle(2_000)
+        run.runJobQueue()
+        // the stand-in got one add of the catalog's oat milk to Ada's order, and keeps it as a found shopper-added item
+        val adds = run.itemChanges().filter { it.add != null }
+        assertEquals(1, adds.size)
+        assertEquals(3601L, adds.single().order_delivery_id)
+        assertEquals(39005L, adds.single().add!!.item!!.catalog_item!!.item_id)
+        assertEquals(1L, adds.single().add!!.picking_summary!!.delivered_quantity)
+        val added = run.state.list("shopper_order_items").map { it as Map<*, *> }.last()
+        assertEquals("ORDER_ITEM_STATUS_FOUND", added["status"])
+        assertTrue(added.toString(), "ITEM_FLAG_SHOPPER_ADDED" in added.toString())
+        // the list counts the added oat milk as done
+        run.shows(list, run.app.getString(PickingR.string.tab_title_done_with_count, "1"))
+        run.shows(list, run.app.getString(PickingR.string.tab_title_todo_with_count, "4"))
+    }
+
+    @Test(timeout = 300_000)
+    fun replaceTheMissingPart(): Unit = JobRun().use { run ->
+        run.cameraAllowed()
+        // the store lets the shopper replace what is missing of the milk, from one missing gallon on
+        (run.item(37001) as MutableMap<String, Any?>)["partial_replacement_flow"] = mutableMapOf("config" to mutableMapOf("quantity_delta_threshold" to 1),
+            "customer_ordered_quantity" to 2.0, "steps" to mutableListOf(mutableMapOf("partial_replacement_introduction" to mutableMapOf("analytics_event_name" to "partial_intro",
+                "view" to mutableMapOf("title" to mutableMapOf("parts" to mutableListOf(mutableMapOf("text" to mutableMapOf("text" to "Only part of the milk was found")))),
+                    "partial_replacement_information" to mutableMapOf("parts" to mutableListOf(mutableMapOf("text" to mutableMapOf("text" to "Ada allows a replacement for the rest")))),
+                    "buttons" to mutableListOf(mutableMapOf("button_title" to "Replace the rest", "footer_action" to "BUTTON_ACTION_CONTINUE_UNFOUND_FLOW"),
+                    mutableMapOf("button_title" to "Refund the rest", "footer_action" to "BUTTON_ACTION_REFUND")))))))
+        val list = run.shoppingList()
+        run.click(list, "Whole Milk")
+        val details = run.nextScreen(list)
+        run.shows(details, "1 gal")
+        run.click(details, run.app.getString(DetailsR.string.is_text_found_item))
+        val scanScreen = run.nextScreen(details)
+        scan(scanScreen, "0070038000563", "ean13")
+        run.returnResult(scanScreen, details)
+        val quantify = run.nextScreen(details)
+        run.type(quantify, null, "1")
+        run.idle(1_000)
+        run.click(quantify, run.app.getString(PickingR.string.is_confirm))
+        // one of two gallons is below the store's threshold: the introduction gives the store's texts and both ways on
+        val intro = run.nextScreen(quantify)
+        assertEquals("PartialReplacementIntroductionActivity", intro.javaClass.simpleName)
+        run.shows(intro, "Only part of the milk was found")
+        assertTrue(run.texts(intro).toString(), run.texts(intro).containsAll(listOf("Ada allows a replacement for the rest", "Replace the rest", "Refund the rest")))
+        // the found gallon goes out as found
+        run.runJobQueue()
+        val found = run.await(30_000) { run.itemChanges().firstOrNull { it.update?.mark_found != null } }!!.update!!
+        assertEquals(37001L, found.shopper_order_item_id)
+        assertEquals(1L, found.mark_found!!.picking_summary!!.delivered_quantity)
     }
 }

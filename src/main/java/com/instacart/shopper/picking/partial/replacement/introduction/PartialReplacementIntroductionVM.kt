@@ -307,6 +307,7 @@ class PartialReplacementIntroductionVM(
         currentState.copy(
           uiState = currentState.uiState.copy(
             contentSpec = introductionResult.content,
+            isLoading = false,
           ),
           analyticsData = introductionResult.analyticsData
         )
