@@ -78,7 +78,8 @@ internal class ContextualCommsFragment : BottomSheetDialogFragment(), ISInjectab
     override fun componentContext(): Context = requireActivity().applicationContext
 
     override fun inject(savedInstanceState: Bundle?, parent: ContextualCommunicationComponent.Parent) {
-        val appComponent = parent.contextualCommunicationComponent().analyticsApi as ISAppComponentImpl
+        // the parent is the app component (its analytics api is not)
+        val appComponent = parent as ISAppComponentImpl
         factory = ISViewModelFactory(appComponent.contextualCommsVMProvider)
         appComponent.intentProvider()
         inStoreRoulette = appComponent.inStoreRouletteImpl()

@@ -464,6 +464,41 @@ class PickingJobsTest {
     }
 
     @Test(timeout = 300_000)
+    fun askTheCustomerAboutAMissingItem(): Unit = JobRun().use { run ->
+        // Alan can't chat in the app: the suggest-replacement screen offers the message and photo ways
+        val picking = (run.state.find("machines", "3501")!!["states"] as List<*>)[0] as MutableMap<String, Any?>
+        val alan = ((picking["details"] as MutableMap<String, Any?>)["picking_order_deliveries"] as List<*>).map { it as MutableMap<String, Any?> }.single { State.same(it["order_delivery_id"], 3602) }
+        (alan["customer"] as MutableMap<String, Any?>)["can_chat"] = false
+        val list = run.shoppingList()
+        run.click(list, "Large Brown Eggs")
+        val details = run.nextScreen(list)
+        run.shows(details, "12 ct")
+        run.click(details, run.app.getString(com.instacart.shopper.picking.item.details.impl.R.string.item_unavailable))
+        val replacements = run.nextScreen(details)
+        val cantFind = run.app.getString(com.instacart.shopper.picking.utils.R.string.cant_find_replacement)
+        run.shows(replacements, cantFind)
+        run.click(replacements, cantFind)
+        val aisle = run.nextScreen(replacements)
+        run.click(aisle, run.app.getString(com.instacart.shopper.picking.utils.R.string.button_skip))
+        val suggest = run.nextScreen(aisle)
+        val message = run.app.getString(com.instacart.shopper.picking.suggest.replacement.impl.R.string.itemReplace_messageCustomer, "Alan")
+        run.shows(suggest, message)
+        run.click(suggest, message)
+        val edit = run.await(15_000) { run.dialogs().firstNotNullOfOrNull { it.findViewById<android.view.View>(com.instacart.shopper.communication.contextual.impl.R.id.contextualComms_edit) as? android.widget.EditText } }
+            ?: throw AssertionError("no message sheet: ${run.dialogTexts()}")
+        val send = run.dialogs().firstNotNullOf { it.findViewById<android.view.View>(com.instacart.shopper.communication.contextual.impl.R.id.contextualComms_button) as android.view.View? }
+        edit.setText("No brown eggs left: white ones instead?")
+        run.idle(1_000)
+        send.performClick()
+        run.idle(2_000)
+        run.runJobQueue(com.instacart.shopper.communication.workers.ISChatSendWorker::class.java.name)
+        // Alan's chat gets the message
+        val thread = run.state.objects("chats").single { State.same(it["topic_id"], 3602) }
+        run.await(20_000) { (thread["chat_logs"] as List<*>).map { (it as Map<*, *>)["content"] }.firstOrNull { it == "No brown eggs left: white ones instead?" } }
+            ?: throw AssertionError("no chat message: ${run.backend.requests.takeLast(6).map { it.path }}")
+    }
+
+    @Test(timeout = 300_000)
     fun replaceTheMissingPart(): Unit = JobRun().use { run ->
         run.cameraAllowed()
         // the store lets the shopper replace what is missing of the milk, from one missing gallon on
