@@ -83,6 +83,11 @@ object HomeHandlers : Area {
             batch["driver_id"] = null
             Reply.empty(200)
         }
+        // The shopper's batches (the seed's "batches" the driver holds); filters[active] leaves out the finished ones.
+        router.get("/driver/batches.json") {
+            val mine = state.objects("batches").filter { State.same(it["driver_id"], state.obj("driver")["id"]) }
+            data(mapOf("batches" to mine.filter { query["filters[active]"] != "true" || (it["workflow"] as? Map<*, *>)?.get("state") !in setOf("completed", "canceled", "delivered") }))
+        }
 
         // The fullscreen takeover the shopper has to answer (seed "takeover"); an answer to it is kept and it is no longer required.
         router.get("/fullscreen_takeover") { data(state.obj("takeover")) }
