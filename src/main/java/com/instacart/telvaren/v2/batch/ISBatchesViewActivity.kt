@@ -293,7 +293,7 @@ class ISBatchesViewActivity : ISBaseActivity(),
         if (filtered.isEmpty()) {
             filtered.add(ISBatchRow.EmptyStateRow)
         }
-        rvAdapter.submitList(filtered)
+        rvAdapter.submitList(filtered.toList())
         binding.batchesRv.requestLayout()
     }
 

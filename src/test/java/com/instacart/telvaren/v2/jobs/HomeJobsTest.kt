@@ -65,19 +65,9 @@ class HomeJobsTest {
     /** The day's label on the schedule ("Fri, Dec 18"). */
     private fun label(day: java.time.LocalDate) = day.format(java.time.format.DateTimeFormatter.ofPattern("EEE, MMM d", java.util.Locale.US))
 
-    private fun log() {
-        com.instacart.shopper.log.legacy.Timber.FOREST.add(object : com.instacart.shopper.log.legacy.Timber.Tree() {
-            override fun log(priority: Int, tag: String?, message: String?, t: Throwable?, attributes: Array<out com.instacart.shopper.log.LogAttribute>?) {
-                println("APPLOG $priority $tag $message ${t?.stackTraceToString()?.take(1500) ?: ""}")
-            }
-        })
-        com.instacart.shopper.log.legacy.Timber.forestAsArray = com.instacart.shopper.log.legacy.Timber.FOREST.toTypedArray()
-    }
-
     /** Job 1: the dashboard shows the shift header and the cards; a card's button answers its endpoint and the feed reloads. */
     @Test(timeout = 180_000)
     fun dashboardCards(): Unit = JobRun().use { run ->
-        log()
         val shift = ((run.state.obj("dashboard")["sections"] as List<*>)[0] as Map<*, *>)["cards"].let { (it as List<*>)[0] as Map<*, *> }
             .let { (it["data"] as Map<*, *>)["shift"] }
         run.state.obj("driver")["current_shift"] = shift
@@ -90,7 +80,6 @@ class HomeJobsTest {
         run.click(home, "No thanks")
         val sheet = checkNotNull(run.dialog()) { "no confirm sheet" }
         assertTrue(run.texts(sheet).toString(), run.texts(sheet).contains("You can change this in settings"))
-        run.screenshot(home, "job1-confirm.png")
         run.click(sheet, run.app.getString(R.string.is_confirm))
         run.await { run.backend.requests("/dashboard/cards/heavy-orders.json", "POST").firstOrNull() }
         val answer = run.backend.requests("/dashboard/cards/heavy-orders.json", "POST").single().bodyJson()
@@ -106,13 +95,11 @@ class HomeJobsTest {
     /** Job 2: an unread "your day" opens from the dashboard's load, shows its metrics, and its read mark is sent. */
     @Test(timeout = 180_000)
     fun yourDaySummary(): Unit = JobRun().use { run ->
-        log()
         run.state.obj("driver")["your_day_metrics"] = mapOf("type" to "shift", "shift_id" to 7001)
         run.signIn()
         // the home's load opens it (at once, or once the dashboard has come)
         val yourDay = run.start().takeIf { it is YourDayActivity } ?: run.next(20_000)
         assertTrue(yourDay is YourDayActivity)
-        run.idle(2000); run.screenshot(yourDay, "yourday.png")
         run.awaitText(yourDay, "\$84.50")
         run.awaitText(yourDay, "Great work today")
         assertEquals("7001", run.backend.requests("/your_day_metrics").single().query["shift_id"])
@@ -127,7 +114,6 @@ class HomeJobsTest {
     @Test(timeout = 180_000)
     @Config(qualifiers = "w360dp-h1600dp")
     fun inboxMessages(): Unit = JobRun().use { run ->
-        log()
         run.signIn()
         val home = run.start()
         run.click(home, run.app.getString(com.instacart.telvaren.inbox.R.string.inbox))
@@ -153,7 +139,6 @@ class HomeJobsTest {
     /** Job 4: a required takeover opens over home, blocks back, posts its CTA's event and closes; an info message opens by its deep-link method. */
     @Test(timeout = 180_000)
     fun fullscreenTakeover(): Unit = JobRun().use { run ->
-        log()
         run.state.obj("takeover")["required"] = true
         run.signIn()
         val takeover = run.start().takeIf { it is FullscreenTakeoverActivity } ?: run.next(20_000)
@@ -190,7 +175,6 @@ class HomeJobsTest {
     @Test(timeout = 240_000)
     @Config(qualifiers = "w360dp-h1600dp")
     fun scheduleAndAttendance(): Unit = JobRun().use { run ->
-        log()
         run.state.obj("driver")["bottom_nav_bar"] = listOf("home", "schedule", "account")
         run.state.obj("driver")["schedule_tabs"] = listOf("shifts", "attendance")
         run.signIn()
@@ -216,7 +200,6 @@ class HomeJobsTest {
     /** Job 8: a pushed queued offer's link opens the standalone acceptance; Accept is sent for the queued batch and the app routes to the current batch. */
     @Test(timeout = 240_000)
     fun queuedBatchOffer(): Unit = JobRun().use { run ->
-        log()
         run.signIn()
         run.start()
         // the shopper is on batch 3501: its machine takes the app to the shopping list
@@ -238,7 +221,6 @@ class HomeJobsTest {
     /** Job 8's check: a queued offer's link without its queued batch closes the screen, and nothing is asked or sent. */
     @Test(timeout = 180_000)
     fun queuedBatchOfferWithoutQueuedBatch(): Unit = JobRun().use { run ->
-        log()
         run.signIn()
         run.start()
         val offer = run.open("telvaren://batch_brand_new?batch_id=3501&batch_event_source=queued_replacement")
@@ -251,7 +233,6 @@ class HomeJobsTest {
     @Test(timeout = 240_000)
     @Config(qualifiers = "w360dp-h1600dp")
     fun pickUpHours(): Unit = JobRun().use { run ->
-        log()
         run.state.obj("driver")["bottom_nav_bar"] = listOf("home", "schedule", "account")
         run.state.obj("driver")["schedule_tabs"] = listOf("shifts")
         run.signIn()
@@ -280,7 +261,6 @@ class HomeJobsTest {
     @Test(timeout = 240_000)
     @Config(qualifiers = "w360dp-h1600dp")
     fun cancelShift(): Unit = JobRun().use { run ->
-        log()
         run.state.obj("driver")["bottom_nav_bar"] = listOf("home", "schedule", "account")
         run.state.obj("driver")["schedule_tabs"] = listOf("shifts")
         run.signIn()
@@ -317,7 +297,6 @@ class HomeJobsTest {
     @Test(timeout = 240_000)
     @Config(qualifiers = "w360dp-h1600dp")
     fun cancelTimeOffRequest(): Unit = JobRun().use { run ->
-        log()
         run.state.obj("driver")["bottom_nav_bar"] = listOf("home", "schedule", "account")
         run.state.obj("driver")["schedule_tabs"] = listOf("time_off")
         run.signIn()
@@ -339,11 +318,92 @@ class HomeJobsTest {
         assertNull(run.state.find("time_off_requests", 9102))
     }
 
+    /** Job 10: the current batches, grouped under their workflow states; the search narrows them, and a tap routes to the batch's current screen. */
+    @Test(timeout = 240_000)
+    @Config(qualifiers = "w360dp-h1600dp")
+    fun currentBatches(): Unit = JobRun().use { run ->
+        // a shopper with batches done (no redirect row)
+        run.state.obj("driver")["shopper_metrics"] = mapOf("total_batch_count" to 12)
+        run.signIn()
+        run.start()
+        val batches = run.open("telvaren://batches")
+        assertTrue(batches.javaClass.simpleName, batches is com.instacart.telvaren.v2.batch.ISBatchesViewActivity)
+        val picking = run.app.getString(com.instacart.telvaren.R.string.text_batchstate_picking)
+        val delivering = run.app.getString(com.instacart.telvaren.R.string.text_batchstate_delivering)
+        fun row(id: Long) = run.app.getString(com.instacart.telvaren.R.string.format_order_cell, id, "")
+        run.awaitText(batches, row(3501))
+        run.awaitText(batches, delivering)
+        run.awaitText(batches, row(501))
+        assertTrue(run.texts(batches).contains(picking))
+        // the search (typed) keeps the rows whose label holds it, and the headers of their states
+        run.type(batches, null, "3501")
+        run.await { run.texts(batches).none { it.startsWith(row(501)) }.takeIf { it } }
+        assertEquals(run.texts(batches).toString(), listOf(picking), run.texts(batches).filter { it == picking || it == delivering })
+        val rv = batches.findViewById<androidx.recyclerview.widget.RecyclerView>(com.instacart.telvaren.R.id.batches_rv)
+        // a search nothing matches shows the empty-state row
+        run.type(batches, null, "no such batch")
+        assertEquals(com.instacart.telvaren.R.layout.item_batches_empty_state, run.await { rv.adapter!!.takeIf { it.itemCount == 1 }?.getItemViewType(0) })
+        run.type(batches, null, "3501")
+        run.awaitText(batches, row(3501))
+        run.click(batches, row(3501))
+        val next = run.next(20_000)
+        assertTrue(next.javaClass.simpleName, next is ShoppingListActivity)
+        assertTrue(run.backend.requests("/driver/batches.json").isNotEmpty())
+    }
+
+    /** Job 12: the shopper removes batch 3501: a reason, the confirm prompt, then its reason is sent, the batch is unassigned and the screen closes for the dashboard. */
+    @Test(timeout = 240_000)
+    @Config(qualifiers = "w360dp-h1600dp")
+    fun removeBatch(): Unit = JobRun().use { run ->
+        run.signIn()
+        run.start()
+        // the shopper is on batch 3501 (the app has it once routed to it)
+        run.open("telvaren://home?batch_id=3501").takeIf { it is ShoppingListActivity } ?: run.next(30_000)
+        val remove = run.open("telvaren://batches/remove_batch?batch_id=3501")
+        assertTrue(remove.javaClass.simpleName, remove is com.instacart.shopper.remove.batch.ISRemoveBatchActivity)
+        val reason = run.app.resources.getStringArray(com.instacart.shopper.remove.batch.impl.R.array.is_batchRemove_reasons)[1]
+        run.awaitText(remove, reason)
+        val submit = remove.findViewById<android.view.View>(com.instacart.shopper.remove.batch.impl.R.id.is_batchRemove_submitButton)
+        // no reason chosen: Submit does nothing
+        assertFalse(submit.isEnabled)
+        // the design button's tap lands on the button view it holds
+        (submit as android.view.ViewGroup).getChildAt(0).performClick()
+        run.idle(1_000)
+        assertNull(run.dialog())
+        run.click(remove, reason)
+        assertTrue(run.await { submit.isEnabled.takeIf { it } } == true)
+        (submit as android.view.ViewGroup).getChildAt(0).performClick()
+        run.awaitDialogText(run.app.getString(com.instacart.shopper.remove.batch.impl.R.string.is_removeBatch_promptTitle))
+        run.clickDialog(run.app.getString(com.instacart.shopper.remove.batch.impl.R.string.is_removeBatch_promptConfirm))
+        run.await { run.backend.requests("/batches/3501", "DELETE").firstOrNull() }
+        val sent = run.backend.requests("/shopper_survey_responses/unassigned_batch_reason", "POST").single().bodyJson()
+        assertEquals(mapOf("response" to reason, "survey_for_id" to 3501.0), sent)
+        assertNull(run.state.find("batches", 3501)!!["driver_id"])
+        assertTrue(run.await { remove.isFinishing.takeIf { it } } == true)
+    }
+
+    /** Job 13: after batch 501, the queued transition fetches the queued batch 3501, routes to its current screen and shows its start-work message; a queued batch the server doesn't have goes Home. */
+    @Test(timeout = 240_000)
+    fun moveOnToQueuedBatch(): Unit = JobRun().use { run ->
+        run.signIn()
+        run.start()
+        // a queued batch the server doesn't hold (and no batch in progress): the app goes Home
+        val home = run.open(com.instacart.shopper.batch.transition.queued.QueuedTransitionRoute(501, com.instacart.shopper.batch.transition.queued.QueuedTransitionRoute.QueuedWork(9999, "9999", null)))
+            .takeIf { it is com.instacart.telvaren.v2.dashboard.ISHomeActivity } ?: run.next(30_000)
+        assertTrue(home.javaClass.simpleName, home is com.instacart.telvaren.v2.dashboard.ISHomeActivity)
+        val modal = com.instacart.shopper.batch.transition.queued.QueuedTransitionRoute.QueuedWork.StartWorkModal("", "Next up: Valencia Market", "Your queued batch is ready", "Start shopping")
+        run.open(com.instacart.shopper.batch.transition.queued.QueuedTransitionRoute(501, com.instacart.shopper.batch.transition.queued.QueuedTransitionRoute.QueuedWork(3501, "3501", modal)))
+            .takeIf { it is ShoppingListActivity } ?: run.next(30_000).let { assertTrue(it.javaClass.simpleName, it is ShoppingListActivity) }
+        assertTrue(run.backend.requests("/batches/3501.json").isNotEmpty())
+        // its start-work message is kept for the queued batch
+        val messages = run.graph().let { g -> (g.javaClass.getField("defaultAcceptedBatchMessagesProvider").get(g) as dagger.internal.Provider<*>).get() as com.instacart.shopper.accepted_batch_messages.AcceptedBatchMessages }
+        assertEquals("Next up: Valencia Market", messages.stream(3501).blockingFirst().title)
+    }
+
     /** Job 18: a new time-off request: Save waits for both dates, then the picked days are sent, the server's message shows and the screen closes. */
     @Test(timeout = 240_000)
     @Config(qualifiers = "w360dp-h1600dp")
     fun requestTimeOff(): Unit = JobRun().use { run ->
-        log()
         run.signIn()
         run.start()
         val request = run.open("telvaren://schedule/time_off_create_or_edit")
@@ -378,7 +438,6 @@ class HomeJobsTest {
     @Test(timeout = 240_000)
     @Config(qualifiers = "w360dp-h1600dp")
     fun bestTimesToShop(): Unit = JobRun().use { run ->
-        log()
         run.signIn()
         run.start()
         val best = run.open("telvaren://best_times_to_shop?source=best_times")
@@ -398,4 +457,23 @@ class HomeJobsTest {
         val rpc = "/instacart.fulfillment.public_apis.lfw.best_times.v1.BestTimesService/GetBestTimesToShop"
         assertEquals(listOf(0L, 12L), run.backend.requests(rpc).map { instacart.fulfillment.public_apis.lfw.best_times.v1.GetBestTimesToShopRequest.ADAPTER.decode(it.body).zone_id })
     }
+
+    /** Job 11: batch 3501's details show its store and its customers' orders; the store row opens the batch map on that store. */
+    @Test(timeout = 240_000)
+    @Config(qualifiers = "w360dp-h1600dp")
+    fun batchDetails(): Unit = JobRun().use { run ->
+        run.signIn()
+        run.start()
+        run.open("telvaren://home?batch_id=3501").takeIf { it is ShoppingListActivity } ?: run.next(30_000)
+        val details = run.open("telvaren://batch_details?batch_id=3501&batch_support_type=PICKING")
+        assertTrue(details.javaClass.simpleName, details is com.instacart.shopper.batch.details.BatchDetailsWithRpcActivity)
+        awaitComposed(run, details, "500 Valencia St")
+        run.awaitText(details, "Ada L.")
+        run.awaitText(details, "Alan T.")
+        run.awaitText(details, "6 items (8 units)")
+        run.click(details, "Valencia Market")
+        val map = checkNotNull(run.awaitStarted())
+        assertTrue(map.toString(), listOfNotNull(map.dataString, map.getStringExtra("deep_link_uri"), map.component?.className).any { it.contains("batch_map") || it.contains("BatchMap") })
+    }
+
 }
