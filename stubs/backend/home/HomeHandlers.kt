@@ -89,6 +89,19 @@ object HomeHandlers : Area {
             data(mapOf("batches" to mine.filter { query["filters[active]"] != "true" || (it["workflow"] as? Map<*, *>)?.get("state") !in setOf("completed", "canceled", "delivered") }))
         }
 
+        // A batch's or a delivery's move to the state the app names ({state, transitioned_at}): kept as its workflow.
+        router.post("/batches/{id}/state_transitions.json") {
+            val batch = state.find("batches", param("id")) ?: return@post Reply.notFound()
+            batch["workflow"] = State.mutable(bodyJson())
+            data(batch["workflow"])
+        }
+        router.post("/order_deliveries/{id}/state_transitions.json") {
+            val delivery = state.objects("batches").flatMap { (it["order_deliveries"] as? List<*>).orEmpty() }.filterIsInstance<MutableMap<String, Any?>>()
+                .firstOrNull { State.same(it["id"], param("id")) } ?: return@post Reply.notFound()
+            delivery["workflow"] = State.mutable(bodyJson())
+            data(delivery["workflow"])
+        }
+
         // The fullscreen takeover the shopper has to answer (seed "takeover"); an answer to it is kept and it is no longer required.
         router.get("/fullscreen_takeover") { data(state.obj("takeover")) }
         router.post("/fullscreen_takeover/event") {

@@ -65,6 +65,19 @@ class HomeJobsTest {
     /** The day's label on the schedule ("Fri, Dec 18"). */
     private fun label(day: java.time.LocalDate) = day.format(java.time.format.DateTimeFormatter.ofPattern("EEE, MMM d", java.util.Locale.US))
 
+    /** Runs the unique work [name]'s enqueued parts in order, as the system's job scheduler does once their network is there. */
+    private fun JobRun.runQueuedWork(name: String) {
+        val work = androidx.work.WorkManager.getInstance(app)
+        val network = app.getSystemService(android.net.ConnectivityManager::class.java).activeNetwork
+        while (true) {
+            val next = work.getWorkInfosForUniqueWork(name).get().firstOrNull { it.state == androidx.work.WorkInfo.State.ENQUEUED } ?: return
+            val extras = android.os.PersistableBundle().apply { putString("EXTRA_WORK_SPEC_ID", next.id.toString()); putInt("EXTRA_WORK_SPEC_GENERATION", next.generation) }
+            org.robolectric.Robolectric.buildService(androidx.work.impl.background.systemjob.SystemJobService::class.java).create().get()
+                .onStartJob(android.app.job.JobParameters(null, "androidx.work.systemjobscheduler", 1, extras, android.os.Bundle(), null, 0, false, false, false, null, null, network))
+            await(20_000) { work.getWorkInfoById(next.id).get()?.state?.takeIf { it.isFinished } } ?: return
+        }
+    }
+
     /** Job 1: the dashboard shows the shift header and the cards; a card's button answers its endpoint and the feed reloads. */
     @Test(timeout = 180_000)
     fun dashboardCards(): Unit = JobRun().use { run ->
@@ -476,4 +489,24 @@ class HomeJobsTest {
         assertTrue(map.toString(), listOfNotNull(map.dataString, map.getStringExtra("deep_link_uri"), map.component?.className).any { it.contains("batch_map") || it.contains("BatchMap") })
     }
 
+    /** Job 9: batch 3801 is assigned (its push names it): the countdown screen shows its store; Accept moves the batch on (acknowledged, then picking) and the server gets both moves. */
+    @Test(timeout = 240_000)
+    @Config(qualifiers = "w360dp-h1600dp")
+    fun acceptAssignedBatch(): Unit = JobRun().use { run ->
+        // the batch is assigned to the shopper now, with ten minutes to accept it
+        run.state.find("batches", 3801)!!.apply { this["driver_id"] = run.state.obj("driver")["id"]; this["assigned_at"] = java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString() }
+        run.signIn()
+        run.start()
+        // the batch-assignment push (its short form names the batch): the app fetches the batch and keeps it
+        run.graph().setOfPushHandler().forEach { it.handlePush(mapOf("shopper_push_id" to "4801", "type" to "batch_acceptance_dashboard", "batch_id" to "3801"), false).blockingGet() }
+        run.await(15_000) { run.backend.requests("/batches/3801.json").firstOrNull() }
+        val accept = run.open(com.instacart.shopper.navigation.Route.Batch.AcceptISS(3801))
+        assertTrue(accept.javaClass.simpleName, accept is com.instacart.shopper.batch_accept_iss.picking.BatchAcceptPickingActivity)
+        run.awaitText(accept, "Valencia Market")
+        run.click(accept, "Is accept format")
+        // the app's queued workflow updates (its "MainWorkers" work, in order) go out
+        run.await(30_000) { run.runQueuedWork("MainWorkers"); run.backend.requests("/batches/3801/state_transitions.json").takeIf { it.size >= 2 } }
+        assertEquals(listOf("acknowledged", "picking"), run.backend.requests("/batches/3801/state_transitions.json").map { it.bodyJson()["state"] })
+        assertEquals("picking", (run.state.find("batches", 3801)!!["workflow"] as Map<*, *>)["state"])
+    }
 }
