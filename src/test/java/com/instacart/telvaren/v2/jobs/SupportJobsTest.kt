@@ -476,8 +476,11 @@ class SupportJobsTest {
         run.click(prefs, "Avoid tunnels")
         val update = "/instacart.fulfillment.public_apis.compliance.v1.ComplianceRoutePreferencesService/UpdateComplianceRoutePreferences"
         run.await { run.backend.requests(update).firstOrNull() } ?: error("not saved")
-        val rows = run.state.obj("compliance_route_preferences")["switcher_rows"] as MutableList<*>
-        assertEquals(listOf(true, true), rows.map { (it as Map<*, *>)["is_checked"] })
+        // the stand-in keeps the request before its handler changes the state
+        val rows = run.await {
+            (run.state.obj("compliance_route_preferences")["switcher_rows"] as MutableList<*>)
+                .takeIf { rows -> rows.map { (it as Map<*, *>)["is_checked"] } == listOf(true, true) }
+        } ?: error("not stored: ${run.state.obj("compliance_route_preferences")["switcher_rows"]}")
         // The server no longer holds the bridges row: the save fails, and "try again" resends at once.
         rows.removeAt(1)
         run.click(prefs, "Avoid tunnels")
@@ -499,8 +502,9 @@ class SupportJobsTest {
         awaitDrawn(run, prefs, "25 mi")
         val update = "/instacart.fulfillment.public_apis.compliance.v1.ComplianceMaxDeliveryDistancePreferenceService/UpdateComplianceMaxDeliveryDistancePreference"
         run.await { run.backend.requests(update).firstOrNull() } ?: error("not saved")
-        val stepper = run.state.obj("compliance_max_delivery_distance")["stepper"] as Map<*, *>
-        assertEquals(25, (stepper["config"] as Map<*, *>)["initial_value"])
+        val stepper = run.await {
+            (run.state.obj("compliance_max_delivery_distance")["stepper"] as Map<*, *>).takeIf { (it["config"] as Map<*, *>)["initial_value"] == 25 }
+        } ?: error("not stored: ${run.state.obj("compliance_max_delivery_distance")["stepper"]}")
         assertEquals(true, stepper["is_on"])
     }
 
