@@ -48,9 +48,7 @@ class DeepLinkRoutingTest {
             Timber.forestAsArray = Timber.TREE_ARRAY_EMPTY
         }
         // WorkManager's process-wide instance, which the next application initializes again
-        androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance")
-            .apply { isAccessible = true }.set(null, null)
-        androidx.work.impl.WorkManagerImpl.setDelegate(null)
+        com.instacart.telvaren.v2.resetWorkManager()
     }
 
     /**

@@ -41,9 +41,7 @@ class VoIPCallDeclinedReceiverTest {
             Timber.FOREST.clear()
             Timber.forestAsArray = Timber.TREE_ARRAY_EMPTY
         }
-        androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance")
-            .apply { isAccessible = true }.set(null, null)
-        androidx.work.impl.WorkManagerImpl.setDelegate(null)
+        com.instacart.telvaren.v2.resetWorkManager()
     }
 
     @Test

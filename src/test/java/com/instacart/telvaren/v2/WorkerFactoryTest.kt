@@ -47,9 +47,7 @@ class WorkerFactoryTest {
             Timber.FOREST.clear()
             Timber.forestAsArray = Timber.TREE_ARRAY_EMPTY
         }
-        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance")
-            .apply { isAccessible = true }.set(null, null)
-        WorkManagerImpl.setDelegate(null)
+        resetWorkManager()
     }
 
     /** The worker the application's WorkManager factory makes for the class, with parameters as WorkManager gives them. */

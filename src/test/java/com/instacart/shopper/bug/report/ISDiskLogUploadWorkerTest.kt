@@ -64,9 +64,7 @@ class ISDiskLogUploadWorkerTest {
             Timber.FOREST.clear()
             Timber.forestAsArray = Timber.TREE_ARRAY_EMPTY
         }
-        androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance")
-            .apply { isAccessible = true }.set(null, null)
-        androidx.work.impl.WorkManagerImpl.setDelegate(null)
+        com.instacart.telvaren.v2.resetWorkManager()
     }
 
     /** The system runs the job that WorkManager scheduled for the work in its job service, with the network up. */

@@ -51,9 +51,7 @@ class DeliveryGeofenceReceiverTest {
             Timber.FOREST.clear()
             Timber.forestAsArray = Timber.TREE_ARRAY_EMPTY
         }
-        androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance")
-            .apply { isAccessible = true }.set(null, null)
-        androidx.work.impl.WorkManagerImpl.setDelegate(null)
+        com.instacart.telvaren.v2.resetWorkManager()
     }
 
     @Test

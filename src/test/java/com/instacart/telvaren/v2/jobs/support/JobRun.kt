@@ -182,8 +182,7 @@ class JobRun(seed: String = Backend.exampleSeed()) : AutoCloseable {
             Timber.FOREST.clear()
             Timber.forestAsArray = Timber.TREE_ARRAY_EMPTY
         }
-        androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
-        androidx.work.impl.WorkManagerImpl.setDelegate(null)
+        com.instacart.telvaren.v2.resetWorkManager()
     }
 
     private fun collect(view: View, out: MutableList<String>) {
