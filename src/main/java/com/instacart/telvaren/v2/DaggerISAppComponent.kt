@@ -3524,6 +3524,7 @@ class DaggerISAppComponent {
             "method\ttelvaren://stage_bags\tcom.instacart.shopper.automate.staging.StageBagsDeeplinkModule\tstageBags\n")), arrayOf()),
         com.instacart.shopper.help_center.HelpCenterDeepLinksRegistry(com.airbnb.deeplinkdispatch.base.Utils.readMatchIndexFromStrings(arrayOf(
             "method\ttelvaren://help/search\tcom.instacart.shopper.help_center.HelpCenterDeepLinks\tsearch\n" +
+            "method\ttelvaren://help\tcom.instacart.shopper.help_center.HelpCenterDeepLinks\tscreen\n" +
             "method\ttelvaren://help/{screen}\tcom.instacart.shopper.help_center.HelpCenterDeepLinks\tscreen\n" +
             "method\ttelvaren://help/article/{article_id}\tcom.instacart.shopper.help_center.HelpCenterDeepLinks\tarticle\n" +
             "method\ttelvaren://help/in_app_support/{grouping}\tcom.instacart.shopper.help_center.HelpCenterDeepLinks\tinAppSupport\n" +
