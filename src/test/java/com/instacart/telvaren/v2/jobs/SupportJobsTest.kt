@@ -582,7 +582,9 @@ class SupportJobsTest {
                 "STARTED", "PAUSED" -> screen.stop()
             }
         }
-        run.idle(1_500)
+        // The process goes to the background once its delayed stop has run.
+        run.await { androidx.lifecycle.ProcessLifecycleOwner.get().lifecycle.currentState.takeIf { !it.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED) } }
+            ?: error("the app stayed in the foreground")
     }
 
     /** Pushes [data] as Firebase hands the app a message. */
