@@ -101,6 +101,18 @@ class StoreOpsJobsTest {
         idle(500)
     }
 
+    /**
+     * The scan-success sheet stays a second on the main looper's clock, then hands the read on as
+     * it closes. That clock moves only as the test runs the looper, on a busy machine slower than
+     * real time: run it on until the sheet has closed, so what follows comes after the read.
+     */
+    private fun JobRun.awaitScanSuccessClosed(activity: Activity) {
+        val open = { (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentByTag("ScanSuccessDialogFragment") != null }
+        await(5_000) { open().takeIf { it } }
+        await(15_000) { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); (!open()).takeIf { it } }
+            ?: throw AssertionError("the scan-success sheet stays open on ${activity.javaClass.simpleName}")
+    }
+
     /** The text a string resource shows (strings in this build are made from their names). */
     private fun JobRun.text(id: Int, vararg args: Any): String = app.getString(id, *args)
 
@@ -295,8 +307,13 @@ class StoreOpsJobsTest {
         run.idle(2_100)
         run.scan("A-01-02")
         run.awaitText(verify, run.text(CycleCountsR.string.item_location_verification_scan_location_verified))
+        run.awaitScanSuccessClosed(verify) // its close clears the sheets: the next read's sheet comes after it
+        run.idle(2_100)
+        run.scan("0078742054321") // the sourdough, not the oat milk
+        run.awaitDialogText(run.text(ScanR.string.item_location_verification_item_fail_title))
         run.idle(2_100)
         run.scan("0078742012345")
+        run.awaitScanSuccessClosed(verify)
         val count = run.next(15_000)
         assertTrue(count is InventoryCountActivity)
         run.awaitText(count, "Oat Milk")
@@ -459,6 +476,35 @@ class StoreOpsJobsTest {
     private fun JobRun.awaitShown(activity: Activity, text: String): String =
         await(15_000) { layout(activity); texts(activity).firstOrNull { it.contains(text) } }
             ?: throw AssertionError("${activity.javaClass.simpleName} doesn't show \"$text\"; it shows ${texts(activity)}")
+
+    @Test(timeout = 240_000)
+    fun pickAnUltrafastItemByScanning() = job { run ->
+        val pick = run.openBatch(9203)
+        assertTrue(pick is com.instacart.shopper.automate.picking.item.PickItemActivity)
+        run.awaitShown(pick, "Oat Milk")
+        run.awaitShown(pick, "A-01-02")
+        run.scan("0078742054321") // the sourdough's code
+        run.awaitDialogText(run.text(PickingR.string.picking_invalid_barcode))
+        run.clickDialog(run.text(PickingR.string.picking_try_again))
+        run.awaitShown(pick, run.text(PickingR.string.picking_scan_quantity, 2)) // none counted
+        run.idle(2_100)
+        run.scan("0078742012345")
+        run.awaitDialogText(run.text(PickingR.string.picking_units_picked, 1, 2))
+        run.awaitScanSuccessClosed(pick) // the read is counted as the sheet closes
+        run.awaitShown(pick, run.text(PickingR.string.picking_units_picked, 1, 2))
+        // The shelf holds one: the rest is refunded
+        run.click(pick, run.text(PickingR.string.picking_resolve_issue))
+        run.clickDialog(run.text(PickingR.string.picking_refund_partial, 1, 2))
+        run.awaitDialogText(run.text(PickingR.string.picking_refund_partial_title, 1, 2))
+        run.clickDialog(run.text(PickingR.string.picking_items_found, 1, 2))
+        assertEquals("PickingCompleteActivity", run.next(15_000).javaClass.simpleName)
+        run.sendQueuedMoves()
+        val move = run.backend.requests("/dispatch/machines/9203.json", "PUT").single().bodyJson()
+        val picked = move["event_arguments"] as Map<*, *>
+        assertEquals(listOf("ULTRAFAST_PICK_ITEM", "A-01-02", 1.0, listOf("0078742012345")),
+            listOf(move["event_name"], picked["location_code"], picked["quantity"], (picked["barcodes"] as List<*>).map { (it as Map<*, *>)["code"] }))
+        assertEquals("picked", run.state.find("machines", "9203")!!["current_state_id"])
+    }
 
     @Test(timeout = 240_000)
     fun stowReceivedStockOnAShelf() = job { run ->
