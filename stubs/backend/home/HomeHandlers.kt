@@ -89,6 +89,10 @@ object HomeHandlers : Area {
             data(mapOf("batches" to mine.filter { query["filters[active]"] != "true" || (it["workflow"] as? Map<*, *>)?.get("state") !in setOf("completed", "canceled", "delivered") }))
         }
 
+        // The shopper's online status (seed "lfw_online_status", a GetOnlineStatusResponse).
+        router.rpc(instacart.fulfillment.public_apis.lfw.go_online.v1.GoOnlineServiceApi::class, "GetOnlineStatus") { _: instacart.fulfillment.public_apis.lfw.go_online.v1.GetOnlineStatusRequest ->
+            state.proto(state.obj("lfw_online_status"), instacart.fulfillment.public_apis.lfw.go_online.v1.GetOnlineStatusResponse::class.java)
+        }
         // A batch's or a delivery's move to the state the app names ({state, transitioned_at}): kept as its workflow.
         router.post("/batches/{id}/state_transitions.json") {
             val batch = state.find("batches", param("id")) ?: return@post Reply.notFound()
@@ -256,6 +260,21 @@ object HomeHandlers : Area {
             data(state.objects("past_shifts").filter { LocalDate.parse(it["date"].toString()) < before }.sortedByDescending { it["date"].toString() })
         }
 
+        // Weekly availability (seed "availability", an Availability), its requirements and its view's template; a save replaces it.
+        fun <T : Any> Call.model(key: String, type: Class<T>): Reply = state[key]?.let { data(state.treeOf(state.read(it, type))) } ?: Reply.notFound()
+        router.get("/driver/schedule/availability") { model("availability", com.instacart.shopper.data.availability.Availability::class.java) }
+        router.put("/driver/schedule/availability") {
+            state["availability"] = state.treeOf(body(com.instacart.shopper.data.availability.Availability::class.java))
+            Reply.empty(200)
+        }
+        router.get("/driver/schedule/availability/requirements") { model("availability_requirements", com.instacart.shopper.schedule.models.AvailabilityRequirements::class.java) }
+        // A day's hours to pick from (seed "availabilities_for_day", each an ISAvailabilitiesForDay of its "day").
+        router.get("/driver/availabilities/{date}/day.json") {
+            state.objects("availabilities_for_day").firstOrNull { it["day"].toString().startsWith(param("date")) }
+                ?.let { data(state.treeOf(state.read(it, com.instacart.shopper.data.schedule.availability.ISAvailabilitiesForDay::class.java))) } ?: Reply.notFound()
+        }
+        router.get("/driver/schedule/availability/view_template") { model("availability_view_template", com.instacart.shopper.schedule.models.AvailabilityViewTemplate::class.java) }
+
         // Time off: the requests (approved or pending); a new or moved request waits for approval.
         fun timeOffRow(rq: Map<String, Any?>) = mapOf("id" to rq["id"], "title" to "${rq["starts_at"].toString().take(10)} - ${rq["ends_at"].toString().take(10)}",
             "edit_description" to rq["status"], "end_label" to rq["status"], "editable" to (rq["status"] == "pending"))
@@ -316,6 +335,11 @@ object HomeHandlers : Area {
         router.rpc(BatchAcceptanceSheetDetailsServiceApi::class, "GetBatchAcceptanceSheetDetails") { rq: GetBatchAcceptanceSheetDetailsRequest ->
             state.objects("batch_sheet_details").firstOrNull { State.same(it["batch_id"], rq.batch_id) }
                 ?.let { state.proto(it, GetBatchAcceptanceSheetDetailsResponse::class.java) } ?: GetBatchAcceptanceSheetDetailsResponse()
+        }
+        // An offered (virtual) batch's driving route: the seed's "virtual_batch_routes" of its uuid (a RouteDataResponse).
+        router.post("/driver/virtual_batches/{uuid}/route_data") {
+            val routes = state.objects("virtual_batch_routes").firstOrNull { it["uuid"] == param("uuid") } ?: return@post Reply.notFound()
+            data(state.treeOf(state.read(routes, com.instacart.shopper.batch.evaluation.batch_acceptance.route.RouteDataResponse::class.java)))
         }
         router.rpc(RouteServiceApi::class, "GetBatchRoute") { rq: GetBatchRouteRequest ->
             state.objects("batch_routes").firstOrNull { State.same(it["batch_id"], rq.batch_id) }

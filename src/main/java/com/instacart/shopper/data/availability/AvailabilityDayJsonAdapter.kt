@@ -1,5 +1,6 @@
 package com.instacart.shopper.data.availability
 
+import com.instacart.shopper.moshi.adapter.LocalDateOnly
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -10,28 +11,22 @@ import java.util.Date
 
 /**
  * The JSON adapter that Moshi's code generation makes for [AvailabilityDay] (generateAdapter = true):
- * the JSON names, qualifiers and nullability of its constructor properties; a property absent
- * from the JSON takes its Kotlin default through the defaults constructor.
+ * the JSON names, qualifiers and nullability of its constructor properties (both required).
  */
 class AvailabilityDayJsonAdapter(moshi: Moshi) : JsonAdapter<AvailabilityDay>() {
     private val options: JsonReader.Options = JsonReader.Options.of(
         "date", "blocks"
     )
 
+    /** The date, read and written as the model's @LocalDateOnly says (yyyy-MM-dd). */
+    @field:LocalDateOnly
+    private val dateAdapter: JsonAdapter<Any?> = adapter(moshi, Date::class.java, Types.getFieldJsonQualifierAnnotations(javaClass, "dateAdapter"), "date")
+
     /** One adapter per property, in the order of [options]. */
     private val adapters: Array<JsonAdapter<Any?>> = arrayOf(
-        adapter(moshi, Date::class.java, emptySet(), "date"),
+        dateAdapter,
         adapter(moshi, Types.newParameterizedType(List::class.java, TimeBlock::class.java), emptySet(), "blocks"),
     )
-
-    private val defaultsConstructor by lazy {
-        AvailabilityDay::class.java.getDeclaredConstructor(
-            Date::class.java,
-            List::class.java,
-            Int::class.javaPrimitiveType,
-            Util.DEFAULT_CONSTRUCTOR_MARKER
-        )
-    }
 
     override fun fromJson(reader: JsonReader): AvailabilityDay {
         // A property keeps its placeholder and its set mask bit until the JSON names it.
@@ -62,7 +57,9 @@ class AvailabilityDayJsonAdapter(moshi: Moshi) : JsonAdapter<AvailabilityDay>() 
                 throw Util.missingProperty(NAMES[index], JSON_NAMES[index], reader)
             }
         }
-        return defaultsConstructor.newInstance(*args, *masks.toTypedArray(), null)
+        // AvailabilityDay's properties have no defaults: both are required, so it is built directly.
+        @Suppress("UNCHECKED_CAST")
+        return AvailabilityDay(args[0] as Date, args[1] as List<TimeBlock>)
     }
 
     override fun toJson(writer: JsonWriter, value: AvailabilityDay?) {

@@ -360,7 +360,7 @@ class ISBatchRepoApiImpl internal constructor(
         return batchOnce(batchId, true)
             .flatMapCompletable { optUiBatch ->
                 optUiBatch.orNull()?.let { uiBatch ->
-                    if (uiBatch.batchType.flow.last().workflowState == ISWorkflowState.completed) {
+                    if (uiBatch.workflow.state == ISWorkflowState.completed) {
                         throw IllegalStateException(
                             "Cannot decline batch in COMPLETE state"
                         )

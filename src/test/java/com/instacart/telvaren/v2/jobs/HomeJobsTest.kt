@@ -489,7 +489,7 @@ class HomeJobsTest {
         assertTrue(map.toString(), listOfNotNull(map.dataString, map.getStringExtra("deep_link_uri"), map.component?.className).any { it.contains("batch_map") || it.contains("BatchMap") })
     }
 
-    /** Job 9: batch 3801 is assigned (its push names it): the countdown screen shows its store; Accept moves the batch on (acknowledged, then picking) and the server gets both moves. */
+    /** Job 9: batch 3801 is assigned (its push names it): the countdown screen shows its store; Accept moves the batch on (acknowledged, then picking), the server gets both moves, and the app routes to the batch's current screen. */
     @Test(timeout = 240_000)
     @Config(qualifiers = "w360dp-h1600dp")
     fun acceptAssignedBatch(): Unit = JobRun().use { run ->
@@ -508,5 +508,74 @@ class HomeJobsTest {
         run.await(30_000) { run.runQueuedWork("MainWorkers"); run.backend.requests("/batches/3801/state_transitions.json").takeIf { it.size >= 2 } }
         assertEquals(listOf("acknowledged", "picking"), run.backend.requests("/batches/3801/state_transitions.json").map { it.bodyJson()["state"] })
         assertEquals("picking", (run.state.find("batches", 3801)!!["workflow"] as Map<*, *>)["state"])
+        // the app routes to the batch's current screen (its workflow machine is at picking)
+        val next = run.next(30_000)
+        assertTrue(next.javaClass.simpleName, next is ShoppingListActivity)
+    }
+
+    /** Job 9's decline: the decline button's confirmation shows first; confirmed, the batch and its orders go to their terminal states and the screen closes. */
+    @Test(timeout = 240_000)
+    @Config(qualifiers = "w360dp-h1600dp")
+    fun declineAssignedBatch(): Unit = JobRun().use { run ->
+        run.state.find("batches", 3801)!!.apply { this["driver_id"] = run.state.obj("driver")["id"]; this["assigned_at"] = java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString() }
+        run.signIn()
+        run.start()
+        run.graph().setOfPushHandler().forEach { it.handlePush(mapOf("shopper_push_id" to "4802", "type" to "batch_acceptance_dashboard", "batch_id" to "3801"), false).blockingGet() }
+        run.await(15_000) { run.backend.requests("/batches/3801.json").firstOrNull() }
+        val accept = run.open(com.instacart.shopper.navigation.Route.Batch.AcceptISS(3801))
+        run.awaitText(accept, "Valencia Market")
+        run.click(accept, "Decline batch")
+        run.awaitDialogText("Give this batch back?")
+        run.awaitDialogText("Grace and Edsger get another shopper.")
+        assertTrue(run.backend.requests("/batches/3801/state_transitions.json").isEmpty())
+        run.clickDialog("Decline batch")
+        // the orders, then the batch, are moved to their terminal states (the app's queued workflow updates)
+        run.await(30_000) { run.runQueuedWork("MainWorkers"); run.backend.requests("/batches/3801/state_transitions.json").firstOrNull() }
+        run.await { (run.state.find("batches", 3801)!!["workflow"] as Map<*, *>)["state"].takeIf { it == "completed" } }
+        assertEquals(listOf("delivered"), run.backend.requests("/order_deliveries/3811/state_transitions.json").map { it.bodyJson()["state"] })
+        assertTrue(run.await { accept.isFinishing.takeIf { it } } == true)
+    }
+
+    /**
+     * Job 17: the My availability tab shows the week's hours; the write screen holds Save ("requirements not met")
+     * while the priority days (Saturday, Sunday) have no hours; Saturday 9 AM - 5 PM, picked on its day screen,
+     * meets them, and Save sends the week, shows "availability saved" and closes.
+     */
+    @Test(timeout = 240_000)
+    @Config(qualifiers = "w360dp-h1600dp")
+    fun weeklyAvailability(): Unit = JobRun().use { run ->
+        run.state.obj("driver")["bottom_nav_bar"] = listOf("home", "schedule", "account")
+        run.state.obj("driver")["schedule_tabs"] = listOf("shifts", "availability")
+        run.state.obj("driver")["features"] = listOf("limited_service_offering_v2")
+        run.signIn()
+        val home = run.start()
+        run.click(home, run.app.getString(com.instacart.shopper.schedule.impl.R.string.schedule))
+        run.click(home, run.app.getString(com.instacart.shopper.schedule.impl.R.string.my_availability))
+        run.awaitText(home, "Tell us when you can shop next week")
+        // the link the tab's header builds
+        val write = run.open("telvaren://schedule/write_availability")
+        assertTrue(write.javaClass.simpleName, write is com.instacart.shopper.schedule.availability.write.WriteAvailabilityActivity)
+        val save = write.findViewById<android.view.View>(com.instacart.shopper.schedule.impl.R.id.write_availability_save)
+        run.awaitText(write, run.app.getString(com.instacart.shopper.schedule.impl.R.string.requirements_not_met))
+        assertFalse(save.isEnabled)
+        run.click(write, run.app.getString(com.instacart.shopper.core.utils.android.R.string.saturday))
+        val day = run.next()
+        run.click(day, run.app.getString(com.instacart.telvaren.R.string.text_add_a_time_range))
+        run.awaitText(day, "9 AM")
+        run.click(day, "9 AM")
+        run.click(day, run.app.getString(com.instacart.telvaren.R.string.text_set_end_time))
+        run.awaitText(day, "5 PM")
+        run.click(day, "5 PM")
+        (day as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        run.awaitText(write, run.app.getString(com.instacart.shopper.schedule.impl.R.string.save))
+        assertTrue(save.isEnabled)
+        run.click(write, run.app.getString(com.instacart.shopper.schedule.impl.R.string.save))
+        run.await { run.backend.requests("/driver/schedule/availability", "PUT").firstOrNull() }
+        assertTrue(run.await { org.robolectric.shadows.ShadowToast.getLatestToast()?.view?.let { run.texts(it) }?.any { it == run.app.getString(com.instacart.shopper.schedule.impl.R.string.availability_saved) }?.takeIf { it } } == true)
+        assertTrue(run.await { write.isFinishing.takeIf { it } } == true)
+        // the week the stand-in now holds: Saturday 9 AM - 5 PM (UTC) added to Monday's and Tuesday's hours
+        val days = run.await { (run.state["availability"] as? Map<*, *>)?.get("days") as? List<*> }!!.map { it as Map<*, *> }
+        assertEquals(listOf(1, 1, 0, 0, 0, 1, 0), days.map { (it["blocks"] as List<*>).size })
+        assertEquals("2026-12-26T09:00:00", ((days[5]["blocks"] as List<*>)[0] as Map<*, *>)["starts_at"].toString().take(19))
     }
 }
