@@ -507,7 +507,14 @@ class PickingJobsTest {
                 "view" to mutableMapOf("title" to mutableMapOf("parts" to mutableListOf(mutableMapOf("text" to mutableMapOf("text" to "Only part of the milk was found")))),
                     "partial_replacement_information" to mutableMapOf("parts" to mutableListOf(mutableMapOf("text" to mutableMapOf("text" to "Ada allows a replacement for the rest")))),
                     "buttons" to mutableListOf(mutableMapOf("button_title" to "Replace the rest", "footer_action" to "BUTTON_ACTION_CONTINUE_UNFOUND_FLOW"),
-                    mutableMapOf("button_title" to "Refund the rest", "footer_action" to "BUTTON_ACTION_REFUND")))))))
+                    mutableMapOf("button_title" to "Refund the rest", "footer_action" to "BUTTON_ACTION_REFUND"))))),
+                // then the shopper scans what replaces the rest
+                mutableMapOf("select_replacement_options_flow" to mutableMapOf("view" to mutableMapOf("title" to "Scan a replacement for the rest"),
+                    "scanned_item_limit" to 1, "block_scanning_original_item" to true))))
+        // Ada chose oat milk as the milk's replacement
+        val oat = run.state.objects("catalog_items").single { State.same(it["id"], 39005) }
+        run.state.list("order_item_replacements") += mutableMapOf<String, Any?>("shopper_order_item_id" to 37001, "replacements_created_successfully" to true,
+            "customer_selected_replacements" to mutableListOf(mutableMapOf("replacement_item" to oat, "quantity" to 1.0)))
         val list = run.shoppingList()
         run.click(list, "Whole Milk")
         val details = run.nextScreen(list)
@@ -530,5 +537,102 @@ class PickingJobsTest {
         val found = run.await(30_000) { run.itemChanges().firstOrNull { it.update?.mark_found != null } }!!.update!!
         assertEquals(37001L, found.shopper_order_item_id)
         assertEquals(1L, found.mark_found!!.picking_summary!!.delivered_quantity)
+        // the shopper replaces the rest: the scan screen of the store's replacement step
+        run.click(intro, "Replace the rest")
+        val options = run.nextScreen(intro)
+        assertEquals("SelectReplacementOptionsActivity", options.javaClass.simpleName)
+        run.shows(options, "Scan a replacement for the rest")
+        val scanOption = { code: String -> (options as com.instacart.shopper.picking.select.replacement.options.SelectReplacementOptionsActivity).scanActions.publisher
+            .accept(ScanResult.BarcodeDetected(ISBarcode(code, "ean13"), null)) }
+        // the whole milk scanned again as its own replacement: a sheet explains it can't be, and nothing is sent
+        scanOption("0070038000563")
+        val original = run.app.getString(com.instacart.shopper.picking.select.replacement.options.impl.R.string.scanned_original_item_in_partial_replacement_title)
+        run.await(15_000) { (run.texts(options) + run.dialogTexts()).firstOrNull { original in it } } ?: throw AssertionError("no sheet: ${run.texts(options)} ${run.dialogTexts()}")
+        run.click(options, run.app.getString(com.instacart.shopper.core.utils.android.R.string.got_it))
+        run.idle(1_000)
+        assertTrue(run.itemChanges().none { it.add_partial_qty_replacement != null || it.update?.replace != null })
+    }
+
+    @Test(timeout = 300_000)
+    fun reportWhyShoppingTakesLong(): Unit = JobRun().use { run ->
+        // the process lifecycle owner was bound to an earlier test's application: this run's screens tell it the app is in front
+        androidx.lifecycle.ProcessLifecycleOwner::class.java.getMethod("attach\$lifecycle_process_release", android.content.Context::class.java)
+            .invoke(androidx.lifecycle.ProcessLifecycleOwner.get(), run.app)
+        val list = run.shoppingList()
+        // the list's nudge observer loads the batch's nudge config, which sets the first picking nudge's alarm
+        val alarms = org.robolectric.Shadows.shadowOf(run.app.getSystemService(android.app.AlarmManager::class.java))
+        val alarm = run.await(20_000) { alarms.scheduledAlarms.firstOrNull() } ?: throw AssertionError("no nudge alarm")
+        assertTrue(run.backend.requests("/batches/3501/nudge/config").isNotEmpty())
+        // the alarm goes off: the system hands its intent to the receiver, which starts the nudge's work; the list shows the nudge
+        val fired = org.robolectric.Shadows.shadowOf(alarm.operation).savedIntent
+        assertEquals("PICKING_FIRST", fired.getStringExtra("shoppers_push_type"))
+        com.instacart.shopper.batch_nudge.alarm.BatchNudgeReceiver().onReceive(run.app, fired)
+        run.runJobQueue(com.instacart.shopper.batch_nudge.worker.BatchNudgeWorker::class.java.name)
+        val title = run.app.getString(com.instacart.shopper.data.R.string.is_batchNudgeNotification_first_title)
+        run.await(20_000) { run.dialogTexts().firstOrNull { title in it } } ?: throw AssertionError("no nudge sheet: ${run.dialogTexts()}")
+        run.clickDialog(run.app.getString(com.instacart.shopper.data.R.string.is_report_issue))
+        val report = run.nextScreen(list)
+        assertEquals("ReportIssueActivity", report.javaClass.simpleName)
+        val other = run.app.getString(com.instacart.shopper.picking.reportissue.impl.R.string.is_other)
+        run.shows(report, other)
+        val submit = run.app.getString(com.instacart.shopper.picking.reportissue.R.string.is_contact_care)
+        // no reason checked: submit does nothing
+        run.click(report, submit)
+        run.idle(1_000)
+        assertTrue(!report.isFinishing)
+        // the reasons list every picking delay, one row each
+        assertTrue(run.texts(report).toString(), run.texts(report).containsAll(listOf(other) + listOf(com.instacart.shopper.batch.nudge.impl.R.string.is_batchNudgeReason_cardDeclined,
+            com.instacart.shopper.batch.nudge.impl.R.string.is_batchNudgeReason_outOfStock, com.instacart.shopper.batch.nudge.impl.R.string.is_batchNudgeReason_needHelpItem).map { run.app.getString(it) }))
+        // a reason checked: submit opens the help center's support screen
+        run.click(report, other)
+        run.idle(1_000)
+        run.click(report, submit)
+        val help = run.nextScreen(report)
+        assertTrue(report.isFinishing)
+        assertEquals("ISHelpCenterScreenActivity", help.javaClass.simpleName)
+        run.shows(help, "Getting paid for a batch")
+        assertTrue(run.backend.requests("/help_center/screen/general").isNotEmpty())
+    }
+
+    @Test(timeout = 300_000)
+    fun forceMarkAPrescription(): Unit = JobRun().use { run ->
+        run.cameraAllowed()
+        // Ada's sourdough is filled as a prescription item, to be scanned
+        val rx = run.item(37002) as MutableMap<String, Any?>
+        rx["flags"] = mutableListOf("ORDER_ITEM_FLAG_IS_RX_ITEM")
+        (rx["item"] as MutableMap<String, Any?>)["flags"] = mutableListOf("ITEM_FLAG_SHOULD_SCAN")
+        // the batch is picked on the prescription list
+        ((run.state.find("machines", "3501")!!["states"] as List<*>)[0] as MutableMap<String, Any?>)["screen"] = "rx_picking"
+        run.signIn()
+        run.start()
+        val home = run.open("telvaren://home?batch_id=3501")
+        val list = if (home is ShoppingListActivity) home else run.nextScreen(home, 30_000)
+        // the prescription list names it by its product code
+        run.shows(list, "0078742054321")
+        run.click(list, "0078742054321")
+        val details = run.nextScreen(list)
+        run.shows(details, "Sliced, please")
+        run.click(details, run.app.getString(DetailsR.string.is_text_found_item))
+        val scanScreen = run.nextScreen(details)
+        // its label won't scan: after a moment the scan screen offers to go on without the scan
+        val cantScan = run.app.getString(com.instacart.shopper.picking.item.scan.impl.R.string.fm_cant_scan_barcode)
+        run.shows(scanScreen, cantScan)
+        run.click(scanScreen, cantScan)
+        run.awaitDialogText(run.app.getString(com.instacart.shopper.picking.item.scan.impl.R.string.fm_item_is_correct))
+        run.clickDialog(run.app.getString(com.instacart.shopper.picking.item.scan.impl.R.string.fm_item_is_correct))
+        val rxScreen = run.nextScreen(scanScreen)
+        assertEquals("ForceMarkRxActivity", rxScreen.javaClass.simpleName)
+        val submit = run.app.getString(PickingR.string.is_submit)
+        // a code that isn't the item's: "invalid barcode", nothing marked
+        run.type(rxScreen, null, "RX-0000")
+        run.click(rxScreen, submit)
+        run.shows(rxScreen, run.app.getString(com.instacart.shopper.picking.forcemark.rx.impl.R.string.text_invalid_barcode))
+        assertTrue(run.itemChanges().isEmpty())
+        // the item's own product code typed: accepted, and the marking goes on at the item's scan screen
+        run.type(rxScreen, null, "0078742054321")
+        run.click(rxScreen, submit)
+        val scanAgain = run.nextScreen(rxScreen)
+        assertEquals("ItemScanActivity", scanAgain.javaClass.simpleName)
+        assertEquals(37002L, scanAgain.intent.extras?.get("order_item_id").toString().toLong())
     }
 }

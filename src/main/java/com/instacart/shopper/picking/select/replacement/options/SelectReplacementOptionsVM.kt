@@ -309,7 +309,8 @@ class SelectReplacementOptionsVM(
                 // state field takes its constructor default.
                 SelectReplacementOptionsState(
                     uiState = state.uiState.copy(
-                        contentSpec = result.uiContent
+                        contentSpec = result.uiContent,
+                        isLoading = false
                     ),
                     screenConfiguration = result.screenConfiguration,
                     analyticsData = result.analyticsData
