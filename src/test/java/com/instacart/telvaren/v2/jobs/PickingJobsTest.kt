@@ -551,6 +551,12 @@ class PickingJobsTest {
         run.click(options, run.app.getString(com.instacart.shopper.core.utils.android.R.string.got_it))
         run.idle(1_000)
         assertTrue(run.itemChanges().none { it.add_partial_qty_replacement != null || it.update?.replace != null })
+        // Ada's oat milk scanned: the quantify screen splits the milk into the gallon found and the oat milk replacing the rest
+        scanOption("0078742012345")
+        val split = run.nextScreen(options)
+        assertEquals("ItemQuantifyActivity", split.javaClass.simpleName)
+        run.shows(split, "Oat Milk")
+        assertTrue(run.texts(split).toString(), run.texts(split).contains("1 Whole Milk"))
     }
 
     @Test(timeout = 300_000)
