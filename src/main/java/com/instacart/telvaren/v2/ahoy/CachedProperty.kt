@@ -32,6 +32,8 @@ class CachedProperty<T>(
     }
 
     operator fun setValue(thisRef: Any?, property: KProperty<*>, value: T) {
+        // the old value is the stored one, also when nothing has read the property yet
+        getValue(thisRef, property)
         onCachedIfNecessary(setInternal(value))
     }
 
@@ -43,7 +45,7 @@ class CachedProperty<T>(
         }
     }
 
-    // Returns the previous value (which may be null) paired with the current one.
+    // Returns the previous value paired with the current one.
     @Suppress("UNCHECKED_CAST")
     fun setInternal(value: T): Pair<T, T> {
         var oldValue: T? = this.value

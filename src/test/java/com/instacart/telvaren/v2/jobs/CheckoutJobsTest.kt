@@ -591,6 +591,31 @@ class CheckoutJobsTest {
     }
 
     @Test(timeout = 240_000)
+    fun pickUpStagedBagsByScanningTheirLabels(): Unit = JobRun().use { run ->
+        shadowOf(run.app).grantPermissions(android.Manifest.permission.CAMERA)
+        val scan = run.batchAt("scanning-bags", shopped = true)
+        assertTrue(scan is com.instacart.shopper.picking.bagscan.scan_bags.ScanBagsActivity)
+        /** How many of Ana's bags the app has marked found. */
+        fun found() = run.graph().orderDeliveryApiImplProvider.get().deliveryOnce(7011).toFuture()
+            .let { f -> run.await { f.takeIf { it.isDone }?.get() } }?.value?.bags.orEmpty().count { it.isFound }
+        // the mistake: a label of Sam's order
+        cameraScan(scan, "7012-1")
+        run.seesOrSheet(scan, run.app.getString(BagScanR.string.scan_bags_wrong_order_title))
+        run.tapOrSheet(scan, run.app.getString(BagScanR.string.scan_bags_ok))
+        assertEquals(0, found())
+        // Ana's two labels: each marks its bag found, sent by the app's queued job, and Done moves the machine on
+        for ((code, index) in listOf("7011-0" to 0, "7011-1" to 1)) {
+            cameraScan(scan, code)
+            run.await(20_000) { run.runQueue(); run.backend.requests("/order_deliveries/7011/bags/$index.json", "PATCH").firstOrNull() }
+                ?: throw AssertionError("bag $index not sent: ${run.texts(scan)}")
+        }
+        run.await { found().takeIf { it == 2 } } ?: throw AssertionError("bags found: ${found()}")
+        run.tapText(scan, run.app.getString(BagScanR.string.scan_bags_done))
+        run.awaitState(run.stateAfter("scanning-bags"))
+        assertTrue(backend.checkout.CheckoutHandlers.deliveries(run.state.find("batches", 701)).first()["bags"].let { it as List<*> }.all { (it as Map<*, *>)["found_at"] != null })
+    }
+
+    @Test(timeout = 240_000)
     fun recordWhereStagedBagsArePut(): Unit = JobRun().use { run ->
         // the server-driven staging screens
         run.state.list("roulette") += mutableMapOf<String, Any?>("feature_name" to "mp_shopper_ept_staging_rpc_migration", "variant" to "enabled", "version" to 1, "ruleset" to "all",
