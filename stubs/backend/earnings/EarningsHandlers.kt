@@ -48,6 +48,10 @@ import instacart.fulfillment.public_apis.incentives.v1.GetIncentivesRequest
 import instacart.fulfillment.public_apis.incentives.v1.GetIncentivesResponse
 import instacart.fulfillment.public_apis.incentives.v1.IncentivesServiceApi
 import instacart.fulfillment.public_apis.achievement_program.v1.AchievementProgramServiceApi
+import instacart.fulfillment.public_apis.achievement_program.v1.GetLandingScreenRequest
+import instacart.fulfillment.public_apis.achievement_program.v1.GetLandingScreenResponse
+import instacart.fulfillment.public_apis.achievement_program.v1.GetProgramDetailsScreenRequest
+import instacart.fulfillment.public_apis.achievement_program.v1.GetProgramDetailsScreenResponse
 import instacart.fulfillment.public_apis.achievement_program.v1.GetRewardsDetailScreenRequest
 import instacart.fulfillment.public_apis.achievement_program.v1.GetRewardsDetailScreenResponse
 import instacart.fulfillment.public_apis.achievement_program.v1.RecordCelebrationShownRequest
@@ -227,7 +231,14 @@ object EarningsHandlers : Area {
             state.proto(page["page"], GetOrderIssuesResponse::class.java)
         }
 
-        // Achievements: a reward's detail screen by its id and tier, and the celebrations the shopper has seen.
+        // Achievements: the shopper's program landing (level, progress, rewards) and the program's details, as the state holds them;
+        // a reward's detail screen by its id and tier, and the celebrations the shopper has seen.
+        router.rpc(AchievementProgramServiceApi::class, "GetLandingScreen") { _: GetLandingScreenRequest ->
+            state.proto(state["achievement_landing"], GetLandingScreenResponse::class.java)
+        }
+        router.rpc(AchievementProgramServiceApi::class, "GetProgramDetailsScreen") { _: GetProgramDetailsScreenRequest ->
+            state.proto(state["achievement_program_details"], GetProgramDetailsScreenResponse::class.java)
+        }
         router.rpc(AchievementProgramServiceApi::class, "GetRewardsDetailScreen") { rq: GetRewardsDetailScreenRequest ->
             val reward = state.objects("achievement_rewards").firstOrNull { it["rewardId"] == rq.reward_id_v2 && it["tier"] == rq.tier.name }
                 ?: throw RpcFailure(404, "not_found", "No reward ${rq.reward_id_v2} in ${rq.tier}")

@@ -170,7 +170,7 @@ internal class AchievementProgramDetailsLifecycleObserver(
         }
 
         section.items.forEachIndexed { index, item ->
-            val row = RowBuilder(DesignR.style.ds_body_medium_1, DesignR.style.ds_body_medium_2).apply {
+            val row = RowBuilder(DesignR.style.ds_body_medium_1, DesignR.style.ds_body_medium_2, DesignR.style.ds_body_medium_2).apply {
                 leading(item.title, item.content, Row.LeadingOption.Image(InstructionImage(item)))
             }.build("instruction_$index")
             DsRowEpoxyModel(row).id("instruction_$index")

@@ -98,14 +98,6 @@ class WeeklyAdjustmentActivity : BaseActivity<WeeklyAdjustmentComponent.Parent>(
         val args = intent.extras?.toMap() ?: emptyMap()
         val segments = intent.data?.pathSegments ?: emptyList()
 
-        // ScreenLoad is emitted once, first, then one Back per navigation click. Errors here are
-        // only logged.
-        disposable += Observable.merge(
-            Observable.just(WeeklyAdjustmentEvent.ScreenLoad(args, segments)),
-            binding.weeklyAdjustmentNav.toolbar.navigationClicks()
-                .map { WeeklyAdjustmentEvent.Back() })
-            .subscribe(viewModel::processInput, logger::w)
-
         // Rendering happens on the main thread. Any stream error shows the generic dialog.
         disposable += viewModel.viewState.observeOn(AndroidSchedulers.mainThread())
             .subscribe({ controller.setData(it, Consumer(viewModel::processInput)) }, ::error)
@@ -123,6 +115,15 @@ class WeeklyAdjustmentActivity : BaseActivity<WeeklyAdjustmentComponent.Parent>(
                     is WeeklyAdjustmentEffect.Back -> finish()
                 }
             }, ::error)
+
+        // ScreenLoad is emitted once, first, then one Back per navigation click. Errors here are
+        // only logged. Sent once state and effects are listened to: a load that fails at once
+        // (links without their query) has its error effect seen.
+        disposable += Observable.merge(
+            Observable.just(WeeklyAdjustmentEvent.ScreenLoad(args, segments)),
+            binding.weeklyAdjustmentNav.toolbar.navigationClicks()
+                .map { WeeklyAdjustmentEvent.Back() })
+            .subscribe(viewModel::processInput, logger::w)
     }
 
     /**

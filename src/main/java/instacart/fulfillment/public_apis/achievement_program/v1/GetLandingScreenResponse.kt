@@ -2027,12 +2027,14 @@ class GetLandingScreenResponse(
       tag = 1,
       adapter =
           "instacart.fulfillment.public_apis.achievement_program.v1.GetLandingScreenResponse${'$'}LockedRewardsComponent${'$'}Reward#ADAPTER",
+      label = WireField.Label.REPEATED,
       schemaIndex = 0,
     )
     public val rewards: List<Reward> = emptyList(),
     @field:WireField(
       tag = 2,
       adapter = "instacart.fulfillment.public_apis.achievement_program.v1.GetLandingScreenResponse${'$'}LockedRewardsComponent${'$'}TierSection#ADAPTER",
+      label = WireField.Label.REPEATED,
       schemaIndex = 1,
     )
     public val tier_sections: List<TierSection> = emptyList(),
@@ -2040,6 +2042,7 @@ class GetLandingScreenResponse(
       tag = 3,
       adapter = "com.squareup.wire.ProtoAdapter#STRING",
       label = WireField.Label.OMIT_IDENTITY,
+      schemaIndex = 2,
     )
     public val title: String = "",
     unknownFields: ByteString = ByteString.EMPTY,

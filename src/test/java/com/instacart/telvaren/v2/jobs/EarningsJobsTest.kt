@@ -90,7 +90,7 @@ class EarningsJobsTest {
         assertTrue(run.backend.requests("/payouts/new").isEmpty())
     }
 
-    /** Job 2: a past week's days, then one day's batches. */
+    /** Job 2: a past week's days, then one day's batches; a jurisdiction adjustment link without its dates shows the error. */
     @Test(timeout = 180_000)
     fun payWeekAndDay(): Unit = job { run ->
         val home = run.earningsTab()
@@ -106,6 +106,12 @@ class EarningsJobsTest {
         run.sees(day, "Noe Valley Market")
         assertTrue(run.texts(day).containsAll(listOf("$168.75", "Castro Corner Store", "$77.50")))
         assertEquals(1, run.backend.requests("/earnings/day_batch/2026-12-10.json").size)
+
+        // the mistake: a jurisdiction adjustment link (a server link, by its link method) with a start but no end or batch: the error, nothing asked
+        val adjustment = run.launch(viaLinkMethod(com.instacart.shopper.earnings.weeklyadjustment.WeeklyAdjustmentDeepLinks.weeklyAdjustment(run.app),
+            android.net.Uri.parse("telvaren://earnings/jurisdiction_adjustment?start=2026-12-07")))
+        run.seesError(adjustment)
+        assertTrue(run.backend.requests.none { it.path.startsWith("/earnings/jurisdiction_adjustment") })
     }
 
     /** Job 3: one batch's pay, and thanking its customers for their tips, on the screen and from the tip push. */
@@ -251,15 +257,30 @@ class EarningsJobsTest {
     }
 
     /**
-     * Job 13, from the links the landing's rows carry (server links, opened by their link methods): a reward's detail, whose
-     * Redeem opens its link; a celebration, recorded as seen when its button is tapped. A tier the app doesn't know fails the
-     * load: the alert's Back closes the screen, and nothing is asked.
+     * Job 13: the program's landing (opened by its link method: no link names it): level, progress and rewards; its
+     * program details button and a reward's row open their (server) links, which the dispatcher hands to those screens'
+     * link methods: the details' tables, a reward's detail, whose Redeem opens its link; a celebration, recorded as seen
+     * when its button is tapped. A tier the app doesn't know fails the load: the alert's Back closes the screen, and nothing is asked.
      */
     @Test(timeout = 180_000)
-    fun achievementRewardAndCelebration(): Unit = job { run ->
+    fun achievements(): Unit = job { run ->
         run.signIn()
-        val rewardLink = { query: String -> viaLinkMethod(AchievementRewardsDetailDeeplinkModule.achievementRewardsDetail(run.app), android.net.Uri.parse("telvaren://achievement_rewards_detail?$query")) }
-        val reward = run.launch(rewardLink("reward_id=free_coffee&tier=TIER_2"))
+        val landing = run.launch(com.instacart.shopper.achievement.landing.screen.AchievementLandingScreenDeepLinks.getAchievementLandingScreen(run.app))
+        run.sees(landing, "1,240 points this period")
+        assertTrue(run.texts(landing).containsAll(listOf("Gold", "760 points to Platinum", "Your rewards", "A free coffee each week", "Platinum rewards", "A car wash each month")))
+        assertEquals(1, run.backend.requests(ACHIEVEMENTS + "GetLandingScreen").size)
+
+        run.click(landing, "View program details")
+        val detailsLink = checkNotNull(run.awaitStarted()) { "the program details button opened nothing" }.data!!
+        assertEquals("telvaren://achievement_program_details", detailsLink.toString())
+        val details = run.launch(viaLinkMethod(com.instacart.shopper.achievement_program_details.AchievementProgramDetailsDeeplinkModule.achievementProgramDetails(run.app), detailsLink))
+        run.sees(details, "Rewards by level")
+        assertTrue(run.texts(details).containsAll(listOf("Earn points as you shop", "Finish batches", "Free coffee", "Points to reach each level", "1,000", "2,000")))
+        assertEquals(1, run.backend.requests(ACHIEVEMENTS + "GetProgramDetailsScreen").size)
+
+        run.tapRow(landing, "A free coffee each week")
+        val rewardLink = checkNotNull(run.awaitStarted()) { "the reward's row opened nothing" }.data!!
+        val reward = run.launch(viaLinkMethod(AchievementRewardsDetailDeeplinkModule.achievementRewardsDetail(run.app), rewardLink))
         run.sees(reward, "A free coffee each week")
         assertTrue(run.texts(reward).contains("Redeem"))
         val asked = { run.backend.requests(ACHIEVEMENTS + "GetRewardsDetailScreen").map { GetRewardsDetailScreenRequest.ADAPTER.decode(it.body).let { r -> r.reward_id_v2 to r.tier.name } } }
@@ -276,7 +297,7 @@ class EarningsJobsTest {
         assertTrue(celebration.isFinishing)
 
         // the mistake: a tier the app doesn't know
-        val broken = run.launch(rewardLink("reward_id=free_coffee&tier=GOLD"))
+        val broken = run.launch(viaLinkMethod(AchievementRewardsDetailDeeplinkModule.achievementRewardsDetail(run.app), android.net.Uri.parse("telvaren://achievement_rewards_detail?reward_id=free_coffee&tier=GOLD")))
         run.awaitDialogText(run.app.getString(com.instacart.shopper.core.errors.R.string.error_something_wrong))
         run.clickDialog(run.app.getString(com.instacart.shopper.core.utils.android.R.string.back))
         checkNotNull(run.await { broken.isFinishing.takeIf { it } }) { "the alert's Back left the screen open" }
