@@ -42,6 +42,9 @@ import instacart.fulfillment.public_apis.safety_alerts.v1.GetIncidentStatusRespo
 import instacart.fulfillment.public_apis.safety_alerts.v1.GetIncidentsRequest
 import instacart.fulfillment.public_apis.safety_alerts.v1.GetIncidentsResponse
 import instacart.fulfillment.public_apis.safety_alerts.v1.SafetyIncidentsServiceApi
+import instacart.fulfillment.public_apis.selfie_check.v1.GetCheckStatusRequest
+import instacart.fulfillment.public_apis.selfie_check.v1.GetCheckStatusResponse
+import instacart.fulfillment.public_apis.selfie_check.v1.SelfieCheckServiceApi
 import java.time.Instant
 import kotlin.reflect.KClass
 
@@ -54,6 +57,7 @@ object SupportHandlers : Area {
         training(router, state)
         background(router, state)
         compliance(router, state)
+        selfieCheck(router, state)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -376,6 +380,13 @@ object SupportHandlers : Area {
             stepper["is_on"] = rq.no_max_distance_set == null
             rq.max_distance_value?.let { value -> stepper["config"].map()?.set("initial_value", value) }
             UpdateComplianceMaxDeliveryDistancePreferenceResponse()
+        }
+    }
+
+    /** The shopper's selfie check ("selfie_check": the GetCheckStatus answer's JSON form; empty when no check is due). */
+    private fun selfieCheck(router: Router, state: State) {
+        rpcOrRefuse(router, SelfieCheckServiceApi::class, "GetCheckStatus") { _: GetCheckStatusRequest ->
+            state.proto(state.obj("selfie_check"), GetCheckStatusResponse::class.java)
         }
     }
 }

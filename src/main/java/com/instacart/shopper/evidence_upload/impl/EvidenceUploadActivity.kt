@@ -120,6 +120,8 @@ internal class EvidenceUploadActivity : BaseActivity<EvidenceUploadParent>() {
         enableEdgeToEdgeShopper()
         // Edge-to-edge is enabled before super.onCreate and before any content is set.
         super.onCreate(savedInstanceState)
+        // Closed by inject (no id or image type): there is no view model to bind.
+        if (isFinishing) return
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         binding = ActivityEvidenceUploadBinding.inflate(layoutInflater)
         setContentView(binding.root)

@@ -509,6 +509,18 @@ class SupportJobsTest {
     }
 
     @Test(timeout = 180_000)
+    fun job10_aPhotoRequestWithoutItsIdClosesAtOnce(): Unit = job { run ->
+        run.signIn()
+        // The link the server sends for a photo has no id and image type: the system creates the screen, which closes at once.
+        val link = com.instacart.shopper.evidence_upload.impl.EvidenceUploadDeeplinks.camera(run.app)
+        @Suppress("UNCHECKED_CAST")
+        val screen = Robolectric.buildActivity(Class.forName(link.component!!.className) as Class<Activity>, link).create()
+        assertTrue(screen.get().isFinishing)
+        screen.destroy()
+        assertTrue(run.backend.requests("/shopper_image_uploads/upload").isEmpty())
+    }
+
+    @Test(timeout = 180_000)
     fun job13_confirmFrenchAbility(): Unit = job { run ->
         run.signIn()
         val check = openServerLink(run, FrenchCheckDeepLinks.frenchCheck(run.app, Bundle()))
@@ -787,6 +799,25 @@ class SupportJobsTest {
         run.awaitText(hub, "Submit evidence")
         run.awaitText(hub, "Proof of employment")
         assertEquals(1, run.backend.requests("/vaccine_stipend/status").size)
+    }
+
+    @Test(timeout = 180_000)
+    fun job16_evidenceWithTheCameraRefusedClosesAndSendsNothing(): Unit = job { run ->
+        run.signIn()
+        val evidence = openServerLink(run, HealthDeepLinks.vaccineStipendEvidenceSubmission(run.app))
+        assertEquals("VaccineEvidenceSubmissionActivity", evidence.javaClass.simpleName)
+        // The screen asks for the camera; the shopper goes on to the system's request and refuses it there.
+        val why = run.app.getString(com.instacart.shopper.permissions.R.string.permission_dialog_content_camera)
+        run.awaitDialogText(why)
+        run.clickDialog(run.app.getString(android.R.string.ok))
+        val asked = shadowOf(evidence).lastRequestedPermission ?: error("the camera was not asked for")
+        assertEquals(listOf(android.Manifest.permission.CAMERA), asked.requestedPermissions.toList())
+        evidence.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_DENIED))
+        run.idle()
+        run.clickDialog(run.app.getString(android.R.string.cancel))
+        checkNotNull(run.await { org.robolectric.shadows.ShadowToast.getLatestToast()?.view?.let { run.texts(it) }?.firstOrNull { it == why } }) { "no \"$why\" toast" }
+        assertTrue(evidence.isFinishing)
+        assertTrue(run.backend.requests.none { it.path.startsWith("/vaccine_stipend/evidence") })
     }
 
     @Test(timeout = 180_000)
