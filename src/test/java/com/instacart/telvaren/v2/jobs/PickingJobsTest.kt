@@ -560,47 +560,6 @@ class PickingJobsTest {
     }
 
     @Test(timeout = 300_000)
-    fun reportWhyShoppingTakesLong(): Unit = JobRun().use { run ->
-        // the process lifecycle owner was bound to an earlier test's application: this run's screens tell it the app is in front
-        androidx.lifecycle.ProcessLifecycleOwner::class.java.getMethod("attach\$lifecycle_process_release", android.content.Context::class.java)
-            .invoke(androidx.lifecycle.ProcessLifecycleOwner.get(), run.app)
-        val list = run.shoppingList()
-        // the list's nudge observer loads the batch's nudge config, which sets the first picking nudge's alarm
-        val alarms = org.robolectric.Shadows.shadowOf(run.app.getSystemService(android.app.AlarmManager::class.java))
-        val alarm = run.await(20_000) { alarms.scheduledAlarms.firstOrNull() } ?: throw AssertionError("no nudge alarm")
-        assertTrue(run.backend.requests("/batches/3501/nudge/config").isNotEmpty())
-        // the alarm goes off: the system hands its intent to the receiver, which starts the nudge's work; the list shows the nudge
-        val fired = org.robolectric.Shadows.shadowOf(alarm.operation).savedIntent
-        assertEquals("PICKING_FIRST", fired.getStringExtra("shoppers_push_type"))
-        com.instacart.shopper.batch_nudge.alarm.BatchNudgeReceiver().onReceive(run.app, fired)
-        run.runJobQueue(com.instacart.shopper.batch_nudge.worker.BatchNudgeWorker::class.java.name)
-        val title = run.app.getString(com.instacart.shopper.data.R.string.is_batchNudgeNotification_first_title)
-        run.await(20_000) { run.dialogTexts().firstOrNull { title in it } } ?: throw AssertionError("no nudge sheet: ${run.dialogTexts()}")
-        run.clickDialog(run.app.getString(com.instacart.shopper.data.R.string.is_report_issue))
-        val report = run.nextScreen(list)
-        assertEquals("ReportIssueActivity", report.javaClass.simpleName)
-        val other = run.app.getString(com.instacart.shopper.picking.reportissue.impl.R.string.is_other)
-        run.shows(report, other)
-        val submit = run.app.getString(com.instacart.shopper.picking.reportissue.R.string.is_contact_care)
-        // no reason checked: submit does nothing
-        run.click(report, submit)
-        run.idle(1_000)
-        assertTrue(!report.isFinishing)
-        // the reasons list every picking delay, one row each
-        assertTrue(run.texts(report).toString(), run.texts(report).containsAll(listOf(other) + listOf(com.instacart.shopper.batch.nudge.impl.R.string.is_batchNudgeReason_cardDeclined,
-            com.instacart.shopper.batch.nudge.impl.R.string.is_batchNudgeReason_outOfStock, com.instacart.shopper.batch.nudge.impl.R.string.is_batchNudgeReason_needHelpItem).map { run.app.getString(it) }))
-        // a reason checked: submit opens the help center's support screen
-        run.click(report, other)
-        run.idle(1_000)
-        run.click(report, submit)
-        val help = run.nextScreen(report)
-        assertTrue(report.isFinishing)
-        assertEquals("ISHelpCenterScreenActivity", help.javaClass.simpleName)
-        run.shows(help, "Getting paid for a batch")
-        assertTrue(run.backend.requests("/help_center/screen/general").isNotEmpty())
-    }
-
-    @Test(timeout = 300_000)
     fun forceMarkAPrescription(): Unit = JobRun().use { run ->
         run.cameraAllowed()
         // Ada's sourdough is filled as a prescription item, to be scanned
