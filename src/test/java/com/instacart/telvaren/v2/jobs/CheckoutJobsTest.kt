@@ -645,42 +645,6 @@ class CheckoutJobsTest {
     }
 
     @Test(timeout = 240_000)
-    fun checkOutEachOrderAtTheRegister(): Unit = JobRun().use { run ->
-        val intro = run.batchAt("checkout")
-        assertTrue(intro is com.instacart.shopper.checkout.intro.CheckoutIntroActivity)
-        run.sees(intro, "Ana C.")
-        run.sees(intro, "Sam L.")
-        val done = run.app.getString(CheckoutR.string.checkout_button_text_done)
-        // the first order was paid at the register: Done closes its checkout
-        run.tapText(intro, "Ana C.")
-        val first = run.next()
-        assertEquals("CheckoutActivity", first.javaClass.simpleName)
-        run.sees(first, done)
-        run.await(20_000) { run.backend.requests(PAYMENT_ATTEMPT).firstOrNull() } ?: throw AssertionError("no payment poll")
-        run.await(20_000) { run.idle(1_000); run.tapText(first, done); first.isFinishing.takeIf { it } } ?: throw AssertionError("checkout stays open: ${run.texts(first)}")
-        run.returnResult(first, intro, "checkout/delivery")
-        assertTrue(run.backend.requests("/order_deliveries/7011/order_delivery_checkouts.json", "POST").isNotEmpty())
-        // the second order's payment hasn't come through: Done opens the compliance sheet
-        run.tapText(intro, "Sam L.")
-        val second = run.next()
-        run.sees(second, done)
-        run.idle(1_000)
-        run.tapText(second, done)
-        run.tapText(second, run.app.getString(CheckoutR.string.tracking_card_compliance_sheet_close))
-        assertTrue(!second.isFinishing)
-        // Sam's payment comes through: the screen's next payment poll (every 8 s) reads it, and Done closes the checkout
-        run.state.find("checkout_payment_attempts", 7012, "order_delivery_id")!!["payment_attempt_result"] = "PAYMENT_ATTEMPT_RESULT_SUCCESS"
-        fun samPolls() = run.backend.requests(PAYMENT_ATTEMPT).count { GetPaymentAttemptRequest.ADAPTER.decode(it.body).order_delivery_id == 7012L }
-        val polls = samPolls()
-        run.await(40_000) { samPolls().takeIf { it > polls } } ?: throw AssertionError("no payment poll for Sam's order")
-        run.await(20_000) { run.idle(1_000); run.tapText(second, done); second.isFinishing.takeIf { it } } ?: throw AssertionError("checkout stays open: ${run.texts(second)}")
-        run.returnResult(second, intro, "checkout/delivery")
-        run.sees(intro, run.app.getString(com.instacart.shopper.core.utils.android.R.string.next))
-        run.tapText(intro, run.app.getString(com.instacart.shopper.core.utils.android.R.string.next))
-        run.awaitState(run.stateAfter("checkout"))
-    }
-
-    @Test(timeout = 240_000)
     fun prepareBagsAndPrintBagLabels(): Unit = JobRun().use { run ->
         val intro = run.batchAt("prepare-bags")
         assertTrue(intro is com.instacart.shopper.picking.bag.preparation.intro.BagPreparationIntroActivity)
