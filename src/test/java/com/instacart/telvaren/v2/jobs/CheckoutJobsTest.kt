@@ -730,7 +730,6 @@ class CheckoutJobsTest {
     private companion object {
         const val ASSIGN_LABELS = "/instacart.fulfillment.public_apis.omega.screens.bag_staging.assign_labels_screen_details.v1.AssignLabelsScreenDetailsService/UpdateAssignedLabels"
         const val PACKAGING_COUNT = "/instacart.fulfillment.public_apis.omega.screens.bag_staging.count_items_screen_details.v1.CountItemsScreenDetailsService/UpdatePackagingCount"
-        const val PAYMENT_ATTEMPT = "/instacart.fulfillment.public_apis.omega.screens.checkout.v1.CheckoutPaymentAttemptService/GetPaymentAttempt"
         const val POST_REASON = "/instacart.fulfillment.public_apis.omega.screens.checkout.checkout_interventions.v1.CheckoutInterventionsScreenService/PostItemIssueReason"
         const val FEEDBACK = "/instacart.fulfillment.public_apis.order_reconciliation.v1.OrderReconciliationService/SubmitReconciliationShopperFeedback"
     }
