@@ -233,8 +233,8 @@ class CheckoutJobsTest {
     private fun layout(activity: Activity) = composeRoots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
 
     /** Waits until the screen shows [text], laying it out as frames do. */
-    private fun JobRun.sees(activity: Activity, text: String): String =
-        await(15_000) { layout(activity); texts(activity).firstOrNull { it.contains(text) } }
+    private fun JobRun.sees(activity: Activity, text: String, wait: Long = 15_000): String =
+        await(wait) { layout(activity); texts(activity).firstOrNull { it.contains(text) } }
             ?: throw AssertionError("${activity.javaClass.simpleName} doesn't show \"$text\"; it shows ${texts(activity)}")
 
     /** Taps what shows [text] once the screen shows it. */
@@ -565,6 +565,7 @@ class CheckoutJobsTest {
         val next = run.app.getString(com.instacart.shopper.picking.bagstaging.R.string.bag_staging_text_next)
         // each order: its splash, number of labels, the label's QR code, then the drop-off steps; the last uploads its bags
         for ((name, id) in listOf("Ana C." to 7011, "Sam L." to 7012)) {
+            run.sees(intro, name, 60_000) // the orders load before the list shows them
             run.tapText(intro, name)
             val staging = run.next()
             assertTrue(staging is com.instacart.shopper.picking.bagstaging.BagStagingActivity)
