@@ -373,7 +373,7 @@ class StoreOpsJobsTest {
         run.startWithDriver("has_active_order_status" to true)
         val sam = run.open(Route.StoreStatus.OrderDetails(5522, 8802, "DETAIL_VIEW_TYPE_DELIVERY_VIEW"))
         assertTrue(sam is OrderDetailsActivity)
-        run.click(sam, "Cancel order")
+        run.click(sam, run.awaitText(sam, "Cancel order"))
         run.awaitDialogText(run.text(StoreStatusR.string.store_status_delivery_details_cancel_order_confirmation_title))
         assertTrue(run.backend.requests("/order_deliveries/5522/cancel.json").isEmpty()) // nothing sent before confirming
         run.clickDialog(run.text(StoreStatusR.string.store_status_delivery_details_cancel_order_confirmation_confirm_action))
