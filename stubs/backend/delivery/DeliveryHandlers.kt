@@ -70,6 +70,12 @@ object DeliveryHandlers : Area {
             delivery["calls"] = calls
             data(delivery)
         }
+        // The customer's ID as the shopper took it down (a multipart form): the delivery keeps its text parts.
+        router.post("/order_deliveries/{id}/alcohol_identifications.json") {
+            val delivery = delivery(state, param("id")) ?: return@post Reply.notFound()
+            delivery["alcohol_identification"] = with(backend.support.SupportHandlers) { parts() }.filterValues { it is String }
+            data(delivery)
+        }
 
         router.rpc(DeliveryListServiceApi::class, "GetDeliveryList") { rq: GetDeliveryListRequest ->
             details(state, "delivery_list", rq.batch_ids.firstOrNull() ?: 0L, null, GetDeliveryListResponse::class.java)

@@ -62,6 +62,8 @@ open class BaseDeepLinkDelegate(val registries: List<BaseRegistry>) {
                 else -> DeepLinkMethodResult(Intent(activity, handlerClass), null)
             }
             methodResult.intent?.putExtras(extras)
+            // A link opened for a result hands the result on to the screen that asked (as the library does).
+            if (activity.callingActivity != null) methodResult.intent?.flags = Intent.FLAG_ACTIVITY_FORWARD_RESULT
             methodResult.taskStackBuilder?.let { stack ->
                 for (i in 0 until stack.intentCount) {
                     stack.editIntentAt(i)?.putExtras(extras)

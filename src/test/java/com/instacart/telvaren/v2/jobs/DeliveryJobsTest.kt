@@ -471,6 +471,166 @@ class DeliveryJobsTest {
         assertEquals(16, org.robolectric.Shadows.shadowOf(refund).resultCode)
     }
 
+    /** Taps the icon of the form field labelled [label] (its picker opens from there): the nearest tappable node without text around the label. */
+    private fun tapFieldIcon(run: JobRun, activity: Activity, label: String) {
+        val p = androidx.compose.ui.semantics.SemanticsProperties
+        fun icon(n: SemanticsNode) = n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(p.Text) == null &&
+            n.config.getOrNull(p.EditableText) == null && n.config.getOrNull(SemanticsActions.SetText) == null
+        val node = run.await {
+            draw(activity)
+            roots(activity.window.decorView).firstNotNullOfOrNull { r ->
+                var at = find(r.semanticsOwner.unmergedRootSemanticsNode) { n -> n.config.getOrNull(p.Text).orEmpty().any { it.text == label } }
+                var found: SemanticsNode? = null
+                while (at != null && found == null) { found = find(at) { icon(it) }; at = at.parent }
+                found
+            }
+        } ?: error("no field \"$label\" with an icon: ${run.texts(activity)}")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        run.idle(300)
+    }
+
+    /** Picks [date] in the date sheet now open, and confirms it. */
+    private fun pickDate(run: JobRun, activity: Activity, year: Int, month: Int, day: Int) {
+        fun picker(v: android.view.View): android.widget.DatePicker? = when (v) {
+            is android.widget.DatePicker -> v
+            is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { picker(v.getChildAt(it)) }
+            else -> null
+        }
+        val datePicker = run.await { draw(activity); picker(activity.window.decorView) } ?: error("no date picker: ${run.texts(activity)}")
+        datePicker.updateDate(year, month, day)
+        run.idle(300)
+        run.click(activity, run.app.getString(com.instacart.shopper.picking.utils.R.string.is_confirm))
+    }
+
+    /** Types [text] into the text field tagged [tag] (its label hides once it holds text). */
+    private fun typeInto(run: JobRun, activity: Activity, tag: String, text: String) {
+        val node = run.await {
+            draw(activity)
+            roots(activity.window.decorView).firstNotNullOfOrNull { r ->
+                find(r.semanticsOwner.unmergedRootSemanticsNode) { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.TestTag) == tag }
+                    ?.let { t -> find(t) { it.config.getOrNull(SemanticsActions.SetText) != null } }
+            }
+        } ?: error("no field tagged $tag: ${run.texts(activity)}")
+        node.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
+        run.idle(300)
+    }
+
+    private fun formText(run: JobRun, name: String): String =
+        run.app.getString(com.instacart.shopper.delivery.identification.impl.R.string::class.java.getField(name).getInt(null))
+
+    /**
+     * Fills the ID form by hand: a passport of [name] with [number], born on the date given,
+     * expiring in three years; [mistake] runs once the ID type is chosen. Then taps Next, and the
+     * form closes with RESULT_OK.
+     */
+    private fun idForm(run: JobRun, form: Activity, name: String, number: String, year: Int, month: Int, day: Int, mistake: () -> Unit) {
+        assertEquals("IdentificationActivity", form.javaClass.simpleName)
+        awaitShown(run, form, formText(run, "is_alcoholVerificationForm_headerName"))
+        tapFieldIcon(run, form, formText(run, "is_alcoholVerificationForm_headerType"))
+        val passport = run.app.getString(com.instacart.shopper.data.R.string.is_identification_passport)
+        awaitShown(run, form, passport)
+        run.click(form, passport)
+        awaitShown(run, form, formText(run, "is_alcoholVerificationForm_headerDoe"))
+        typeInto(run, form, "Name", name)
+        mistake()
+        typeInto(run, form, "IdNumber", number)
+        tapFieldIcon(run, form, formText(run, "is_alcoholVerificationForm_headerDob"))
+        pickDate(run, form, year, month, day)
+        val expiry = java.util.Calendar.getInstance().apply { add(java.util.Calendar.YEAR, 3) }
+        tapFieldIcon(run, form, formText(run, "is_alcoholVerificationForm_headerDoe"))
+        pickDate(run, form, expiry[java.util.Calendar.YEAR], expiry[java.util.Calendar.MONTH], expiry[java.util.Calendar.DAY_OF_MONTH])
+        val next = formText(run, "is_next")
+        run.await { draw(form); enabled(run, form, next).takeIf { it } } ?: error("Next stays disabled: ${run.texts(form)}")
+        run.click(form, next)
+        run.await { form.isFinishing.takeIf { it } } ?: error("the form stays: ${run.texts(form)}")
+        assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(form).resultCode)
+    }
+
+    @Test(timeout = 240_000)
+    fun job07_idCheckTypedInByHand(): Unit = JobRun().use { run ->
+        // the shopper may enter an ID by hand (an admin's right on the scan step)
+        run.state.obj("driver")["roles"] = listOf("full_service", "admin")
+        fix(run, 37.7900, -122.3900)
+        val delivery = routeBatch(run, "s-age")
+        val confirm = run.app.getString(DeliveringR.string.is_deliverOrder_confirmArrival)
+        awaitShown(run, delivery, confirm)
+        run.click(delivery, confirm)
+        awaitShown(run, delivery, "Start the ID check")
+        run.click(delivery, "Start the ID check")
+        val ageLink = checkNotNull(run.awaitStarted()) { "no age check was started" }
+        val age = run.settle(run.launch(ageLink))
+        assertEquals("AgeCheckActivity", age.javaClass.simpleName)
+        // Ana says her age and her photo matches; the ID is typed in by hand
+        awaitShown(run, age, run.app.getString(AgeR.string.age_check_verbal_primary))
+        run.click(age, run.app.getString(AgeR.string.age_check_verbal_primary))
+        awaitShown(run, age, run.app.getString(AgeR.string.age_check_photo_primary))
+        run.click(age, run.app.getString(AgeR.string.age_check_photo_primary))
+        awaitShown(run, age, run.app.getString(AgeR.string.age_check_scan_secondary))
+        run.click(age, run.app.getString(AgeR.string.age_check_scan_secondary))
+        val formLink = checkNotNull(run.awaitStarted()) { "no ID form was started" }
+        val form = run.settle(run.launch(formLink))
+        // the mistake: an ID number typed and cleared again is marked invalid
+        idForm(run, form, "Ana Cruz", "P1234567", 1990, java.util.Calendar.MAY, 17) {
+            typeInto(run, form, "IdNumber", "P")
+            typeInto(run, form, "IdNumber", "")
+            awaitShown(run, form, formText(run, "id_number_invalid"))
+        }
+        // the system hands the form's result to the request the age check made (through the link trampoline)
+        org.robolectric.Shadows.shadowOf(age).receiveResult(formLink, org.robolectric.Shadows.shadowOf(form).resultCode, org.robolectric.Shadows.shadowOf(form).resultIntent)
+        // every step is done: the age check hands the ID back to the delivery
+        run.await(20_000) { age.isFinishing.takeIf { it } } ?: error("the age check stays: ${run.texts(age)}")
+        assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(age).resultCode)
+        org.robolectric.Shadows.shadowOf(delivery).receiveResult(ageLink, org.robolectric.Shadows.shadowOf(age).resultCode, org.robolectric.Shadows.shadowOf(age).resultIntent)
+        val deliveries = run.graph().orderDeliveryApiImplProvider.get()
+        val saved = run.await(20_000) {
+            deliveries.deliveryOnce(602).blockingGet().value?.takeIf { d -> d.clientSettings.instructSteps.any { it.type == com.instacart.shopper.data.delivery.StepType.VERIFY_AGE_CHECK && it.state == com.instacart.shopper.data.delivery.StepState.DONE } }
+        } ?: error("the ID step isn't done: ${deliveries.deliveryOnce(602).blockingGet().value?.clientSettings?.instructSteps}")
+        val id = saved.clientSettings.deliveryIdentification
+        assertEquals(listOf("Ana Cruz", "P1234567", com.instacart.shopper.data.scan.IdentificationType.passport, "1990-05-17"), listOf(id.name, id.idNumber, id.idType, id.dateOfBirthString))
+    }
+
+    @Test(timeout = 240_000)
+    fun job13_runnerChecksTheCustomersId(): Unit = JobRun().use { run ->
+        // Ana's order holds wine; the runner may enter an ID by hand (an admin's right on the scan step)
+        run.state.obj("driver")["roles"] = listOf("full_service", "admin")
+        DeliveryHandlers.delivery(run.state, 602)!!.putAll(mapOf(
+            "needs_alcohol_identification" to true, "needs_signature" to false,
+            "item_restrictions_details" to listOf(mapOf("restricted_item_type" to "ALCOHOL", "minimum_age" to 21, "order_item_ids" to listOf(16704)))))
+        val handoff = routeBatch(run, "s-handoff-id")
+        assertEquals("RunnerOrderHandoffActivity", handoff.javaClass.simpleName)
+        awaitShown(run, handoff, "Red Mazda 3")
+        run.click(handoff, "Check Ana's ID")
+        awaitState(run, "s-verify-id")
+        assertEquals("RUNNER_VERIFY_ID", moves(run).single()["event_name"])
+        val check = run.next(20_000)
+        assertEquals("HandoffVerificationActivity", check.javaClass.simpleName)
+        val hvR = com.instacart.shopper.handoff.verification.impl.R.string::class.java
+        fun hv(name: String) = run.app.getString(hvR.getField(name).getInt(null))
+        awaitShown(run, check, hv("handoff_verification_verbal_primary"))
+        run.click(check, hv("handoff_verification_verbal_primary"))
+        awaitShown(run, check, hv("handoff_verification_photo_primary"))
+        run.click(check, hv("handoff_verification_photo_primary"))
+        awaitShown(run, check, hv("handoff_verification_scan_secondary"))
+        run.click(check, hv("handoff_verification_scan_secondary"))
+        val formLink = checkNotNull(run.awaitStarted()) { "no ID form was started" }
+        val form = run.settle(run.launch(formLink))
+        // the mistake: a passport that expired last year is marked so
+        idForm(run, form, "Ana Cruz", "X7654321", 1988, java.util.Calendar.MARCH, 2) {
+            val expired = java.util.Calendar.getInstance().apply { add(java.util.Calendar.YEAR, -1) }
+            tapFieldIcon(run, form, formText(run, "is_alcoholVerificationForm_headerDoe"))
+            pickDate(run, form, expired[java.util.Calendar.YEAR], expired[java.util.Calendar.MONTH], expired[java.util.Calendar.DAY_OF_MONTH])
+            awaitShown(run, form, run.app.getString(com.instacart.shopper.picking.utils.R.string.license_expiry_not_of_age))
+        }
+        // the system hands the form's result to the request the check made (through the link trampoline)
+        org.robolectric.Shadows.shadowOf(check).receiveResult(formLink, org.robolectric.Shadows.shadowOf(form).resultCode, org.robolectric.Shadows.shadowOf(form).resultIntent)
+        // the ID goes to the server, and the handoff moves on
+        awaitState(run, "s-done")
+        assertEquals(listOf("RUNNER_VERIFY_ID", "NEXT"), moves(run).map { it["event_name"] })
+        run.await(20_000) { runQueue(run); run.backend.requests("/order_deliveries/602/alcohol_identifications.json", "POST").firstOrNull() } ?: error("no ID sent: ${run.backend.requests}")
+        assertEquals(mapOf("name" to "Ana Cruz", "id_number" to "X7654321", "id_type" to "passport", "date_of_birth" to "1988-03-02"),
+            (DeliveryHandlers.delivery(run.state, 602)!!["alcohol_identification"] as Map<*, *>).filterKeys { it in setOf("name", "id_number", "id_type", "date_of_birth") })
+    }
+
     @Test(timeout = 180_000)
     fun job20_setTheDeliveryVehicle(): Unit = JobRun().use { run ->
         run.signIn()
