@@ -62,6 +62,19 @@ import instacart.fulfillment.public_apis.shopper_metrics.your_stats.v2.YourStats
 import instacart.fulfillment.public_apis.shopper_metrics.order_issues.v1.GetOrderIssuesRequest
 import instacart.fulfillment.public_apis.shopper_metrics.order_issues.v1.GetOrderIssuesResponse
 import instacart.fulfillment.public_apis.shopper_metrics.order_issues.v1.OrderIssuesServiceApi
+import instacart.fulfillment.public_apis.event_info.v1.EventInfoServiceApi
+import instacart.fulfillment.public_apis.event_info.v1.GetEventInfoByIdRequest
+import instacart.fulfillment.public_apis.event_info.v1.GetEventInfoByIdResponse
+import instacart.fulfillment.public_apis.event_info.v1.GetUnseenEventInfoRequest
+import instacart.fulfillment.public_apis.event_info.v1.GetUnseenEventInfoResponse
+import instacart.fulfillment.public_apis.lfw.empty_state_recommendations.v1.EmptyStateRecommendationsServiceApi
+import instacart.fulfillment.public_apis.lfw.empty_state_recommendations.v1.GetEmptyStateRecommendationsRequest
+import instacart.fulfillment.public_apis.lfw.empty_state_recommendations.v1.GetEmptyStateRecommendationsResponse
+import instacart.fulfillment.public_apis.lfw.positioning_guarantee_offer.v1.AcceptGuaranteeOfferRequest
+import instacart.fulfillment.public_apis.lfw.positioning_guarantee_offer.v1.AcceptGuaranteeOfferResponse
+import instacart.fulfillment.public_apis.lfw.positioning_guarantee_offer.v1.PositioningGuaranteeOfferServiceApi
+import instacart.fulfillment.public_apis.lfw.positioning_guarantee_offer.v1.RejectGuaranteeOfferRequest
+import instacart.fulfillment.public_apis.lfw.positioning_guarantee_offer.v1.RejectGuaranteeOfferResponse
 
 @Suppress("UNCHECKED_CAST")
 object EarningsHandlers : Area {
@@ -260,7 +273,60 @@ object EarningsHandlers : Area {
                 "highlightedOutlineConfig" to mapOf("fillColor" to "IDS_COLOR_BRAND_PRIMARY_LIGHT", "borderColor" to "IDS_COLOR_BRAND_PRIMARY_REGULAR")),
                 GetOpportunitiesZonesResponse::class.java)
         }
+        // Post-batch recaps: the state's "event_infos" (a batch's card, and whether it was seen); a batch's unseen cards
+        // are handed out once, and a card can be read again by its id.
+        router.rpc(EventInfoServiceApi::class, "GetUnseenEventInfo") { rq: GetUnseenEventInfoRequest ->
+            val batchIds = rq.batch_context?.batch_ids.orEmpty()
+            val unseen = state.objects("event_infos").filter { it["seen"] != true && it["type"] == rq.event_info_type.name && batchIds.any { id -> State.same(it["batch_id"], id) } }
+            unseen.forEach { it["seen"] = true }
+            state.proto(mapOf("eventInfoType" to rq.event_info_type.name, "postBatchCardsCarousel" to mapOf("cards" to unseen.map { it["card"] })), GetUnseenEventInfoResponse::class.java)
+        }
+        router.rpc(EventInfoServiceApi::class, "GetEventInfoById") { rq: GetEventInfoByIdRequest ->
+            state.proto(mapOf("postBatchCard" to state.find("event_infos", rq.event_id)?.get("card")), GetEventInfoByIdResponse::class.java)
+        }
+
+        // The batch list's banners: none but what the state holds.
+        router.get("/driver/virtual_batches/banners") { ok(state.obj("batch_list_banners")) }
+
+        // The batch list's empty state: the state's recommendations, with the guarantee offer still open to the shopper
+        // (its steps to do and its buttons) or the one accepted (its first step under way). Accept and decline change the offer.
+        router.rpc(EmptyStateRecommendationsServiceApi::class, "GetEmptyStateRecommendations") { _: GetEmptyStateRecommendationsRequest ->
+            val offer = state.objects("guarantee_offers").firstOrNull { it["status"] == "offered" || it["status"] == "accepted" }
+            state.proto(state.obj("empty_state_recommendations") + ("guaranteeOffer" to offer?.let(::guaranteeOffer)), GetEmptyStateRecommendationsResponse::class.java)
+        }
+        router.rpc(PositioningGuaranteeOfferServiceApi::class, "AcceptGuaranteeOffer") { rq: AcceptGuaranteeOfferRequest ->
+            offerToAnswer(state, rq.guarantee_id)["status"] = "accepted"
+            AcceptGuaranteeOfferResponse()
+        }
+        router.rpc(PositioningGuaranteeOfferServiceApi::class, "RejectGuaranteeOffer") { rq: RejectGuaranteeOfferRequest ->
+            offerToAnswer(state, rq.guarantee_id)["status"] = "declined"
+            RejectGuaranteeOfferResponse()
+        }
     }
+
+    /** An offer still open to the shopper, or the RPC's failure. */
+    private fun offerToAnswer(state: State, id: Long) = state.objects("guarantee_offers").firstOrNull { State.same(it["id"], id) && it["status"] == "offered" }
+        ?: throw RpcFailure(404, "not_found", "No open guarantee offer $id")
+
+    /**
+     * A guarantee offer in its message's JSON form: while offered, every step to do, with the buttons; once accepted, the
+     * first step under way and the rest to do, without buttons.
+     */
+    private fun guaranteeOffer(offer: Map<String, Any?>): Map<String, Any?> {
+        val accepted = offer["status"] == "accepted"
+        val steps = (offer["steps"] as List<Map<String, Any?>>).mapIndexed { i, step ->
+            val active = accepted && i == 0
+            val (kind, parts) = step.entries.single()
+            parts as Map<String, Any?>
+            val form = kind + if (active) "Active" else "Todo"
+            mapOf("state" to if (active) "STEP_STATE_ACTIVE" else "STEP_STATE_TODO", "component" to mapOf(kind to mapOf(
+                "warehouseLocationId" to parts["warehouseLocationId"], "warehouseId" to parts["warehouseId"],
+                "state" to mapOf(form to parts[if (active) "active" else "todo"]))))
+        }
+        return mapOf("id" to offer["id"], "stepList" to mapOf("values" to steps), "bottomHint" to offer["bottomHint"]) +
+            (if (accepted) emptyMap() else mapOf("acceptButton" to offer["acceptButton"], "cancelButton" to offer["cancelButton"]))
+    }
+
 
     /** The app's REST answer: the payload under "data", and the status under "meta" (the app reads a result as good only by its meta code). */
     private fun Call.ok(value: Any?, status: Int = 200): Reply = json(mapOf("data" to value, "meta" to mapOf("code" to status)), status)

@@ -366,6 +366,47 @@ class EarningsJobsTest {
         assertEquals(before, opened.count { it is com.instacart.shopper.shift_metrics.ISShiftMetricsActivity })
     }
 
+    /**
+     * Job 17's post-batch recap: the handoff slider ends batch 501's workflow (its last state is final); the app asks for
+     * the batch's unseen events and opens their card. The mistake: the events were seen, so the next end opens nothing.
+     */
+    @Test(timeout = 240_000)
+    fun postBatchRecap(): Unit = job { run ->
+        run.state.find("machines", "501")!!["current_state_id"] = "s-driver"
+        run.signIn()
+        // the app is installed (the rating prompt on Home asks who installed it)
+        shadowOf(run.app.packageManager).setInstallSourceInfo(run.app.packageName, null, null)
+        // Home for the batch routes it to its workflow's screen: the runner's handoff to the driver
+        fun handoff(): Activity {
+            val home = run.open("telvaren://home?batch_id=501")
+            val handoff = if (home !is com.instacart.telvaren.v2.dashboard.ISHomeActivity) home
+                else run.settle(run.launch(checkNotNull(run.awaitStarted(20_000)) { "Home routed nowhere: ${run.texts(home)}" }))
+            return handoff.also { run.sees(it, "Hand the bags to Lee") }
+        }
+        val handoff = handoff()
+        slide(run, handoff)
+        checkNotNull(run.await(30_000) { runQueue(run); run.state.find("machines", "501")!!["current_state_id"].takeIf { it == "s-done" } }) { "the workflow didn't end" }
+        val asked = checkNotNull(run.await(30_000) { run.backend.requests(EVENT_INFO + "GetUnseenEventInfo").firstOrNull() }) { "no unseen events were asked" }
+        val request = instacart.fulfillment.public_apis.event_info.v1.GetUnseenEventInfoRequest.ADAPTER.decode(asked.body)
+        assertEquals(listOf(501L), request.batch_context?.batch_ids)
+        assertEquals("EVENT_INFO_TYPE_BATCH_COMPLETE", request.event_info_type.name)
+        val link = checkNotNull(started(run) { it.dataString == "telvaren://unseen_event_info" }) { "no recap was opened" }
+        // the link's entry hands it on to the recap (home, which the workflow's end opens, may come in between)
+        run.launch(link)
+        val recap = run.launch(checkNotNull(started(run) { it.component?.className == "com.instacart.shopper.metrics.event.info.EventInfoActivity" }) { "the link opened no recap" })
+        run.sees(recap, "Nice work, Dana!")
+        assertTrue(run.texts(recap).containsAll(listOf("Sam L. loved how you handled the bags", "2 orders", "18 min")))
+        assertEquals(true, run.state.find("event_infos", "ev-501")!!["seen"])
+
+        // the mistake: the batch's events were seen; the workflow ending again asks, gets none, and opens nothing
+        recap.finish()
+        run.state.find("machines", "501")!!["current_state_id"] = "s-driver"
+        shadowOf(run.app).clearNextStartedActivities()
+        slide(run, handoff())
+        checkNotNull(run.await(30_000) { runQueue(run); run.backend.requests(EVENT_INFO + "GetUnseenEventInfo").takeIf { it.size == 2 } }) { "the second end asked nothing" }
+        assertEquals(null, started(run, 3_000) { it.dataString == "telvaren://unseen_event_info" })
+    }
+
     /** Job 10: the referral code copied, the invite shared through a chooser, and the referrals by status. */
     @Test(timeout = 180_000)
     fun referAFriend(): Unit = job { run ->
@@ -542,6 +583,47 @@ class EarningsJobsTest {
         return home
     }
 
+    /** The first screen the app started (from any screen or the application) that [match] takes, within the time given. */
+    private fun started(run: JobRun, timeoutMs: Long = 30_000, match: (android.content.Intent) -> Boolean): android.content.Intent? =
+        run.await(timeoutMs) { generateSequence { shadowOf(run.app).nextStartedActivity }.firstOrNull(match) }
+
+    /** Swipes the screen's slider from its start to its end, as a finger does. */
+    private fun slide(run: JobRun, activity: Activity) {
+        fun roots(v: View): List<ViewRootForTest> = (if (v is ViewRootForTest) listOf(v) else emptyList()) +
+            (if (v is ViewGroup) (0 until v.childCount).flatMap { roots(v.getChildAt(it)) } else emptyList())
+        fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+        val (root, node) = checkNotNull(run.await {
+            relayout(activity.window.decorView)
+            roots(activity.window.decorView).firstNotNullOfOrNull { r -> r.semanticsOwner.unmergedRootSemanticsNode.all().firstOrNull { it.config.getOrNull(SemanticsActions.SetProgress) != null }?.let { r to it } }
+        }) { "no slider on ${activity.javaClass.simpleName}: ${run.texts(activity)}" }
+        val b = node.boundsInRoot
+        val y = (b.top + b.bottom) / 2
+        val t = android.os.SystemClock.uptimeMillis()
+        root.view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, b.left + 10, y, 0))
+        for (i in 1..20) {
+            root.view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 16, android.view.MotionEvent.ACTION_MOVE, b.left + 10 + (b.width - 10) * i / 20, y, 0))
+            run.idle(20)
+        }
+        root.view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 400, android.view.MotionEvent.ACTION_UP, b.right - 1, y, 0))
+        run.idle(1_000)
+    }
+
+    /** Runs the app's queued jobs (the workflow's moves go to the server through them), as the system's job service does. */
+    private fun runQueue(run: JobRun) {
+        val wm = androidx.work.WorkManager.getInstance(run.app)
+        val network = run.app.getSystemService(android.net.ConnectivityManager::class.java).activeNetwork
+        repeat(10) {
+            val work = run.await(500) { wm.getWorkInfosForUniqueWork("MainWorkers").get().firstOrNull { !it.state.isFinished } } ?: return
+            val extras = android.os.PersistableBundle().apply {
+                putString("EXTRA_WORK_SPEC_ID", work.id.toString())
+                putInt("EXTRA_WORK_SPEC_GENERATION", work.generation)
+            }
+            org.robolectric.Robolectric.buildService(androidx.work.impl.background.systemjob.SystemJobService::class.java).create().get()
+                .onStartJob(android.app.job.JobParameters(null, "androidx.work.systemjobscheduler", 1, extras, android.os.Bundle(), null, 0, false, false, false, null, null, network))
+            run.await(20_000) { wm.getWorkInfoById(work.id).get()?.state?.takeIf { it.isFinished } }
+        }
+    }
+
     /** The back handlers the screen has on (laid out first): its own, and a sheet's while it rests open. */
     private fun JobRun.backHandlers(activity: Activity): List<androidx.activity.OnBackPressedCallback> {
         relayout(activity.window.decorView)
@@ -655,6 +737,7 @@ class EarningsJobsTest {
         const val HEAVY_PAY = "/instacart.fulfillment.public_apis.heavy_pay.v1.TrustworthyHeavyPayService/"
         const val YOUR_STATS = "/instacart.fulfillment.public_apis.shopper_metrics.your_stats.v2.YourStatsService/GetYourStats"
         const val ORDER_ISSUES = "/instacart.fulfillment.public_apis.shopper_metrics.order_issues.v1.OrderIssuesService/GetOrderIssues"
+        const val EVENT_INFO = "/instacart.fulfillment.public_apis.event_info.v1.EventInfoService/"
         const val OPPORTUNITIES = "/instacart.fulfillment.public_apis.lfw.opportunities.v1.OpportunitiesService/"
     }
 }
