@@ -443,12 +443,20 @@ class StoreOpsJobsTest {
         assertEquals(1, run.backend.requests("/partner_pick_associate_performance/701", "GET").size)
     }
 
-    /** Home, opened on a batch (its active-batch link), routes to the screen of the batch machine's current state. */
+    /**
+     * Home, opened on a batch (its active-batch link), routes to the screen of the batch machine's
+     * current state. Home stops under that screen (its scanner with it), also when it routed so soon
+     * that the link's start already followed it there.
+     */
     private fun JobRun.openBatch(batchId: Long): Activity {
         signIn()
         org.robolectric.Shadows.shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, null, null) // the rating prompt on Home asks who installed it
-        val home = open("telvaren://home?batch_id=$batchId")
-        return if (home is com.instacart.telvaren.v2.dashboard.ISHomeActivity) next(20_000).also { cover(home) } else home
+        val opened = open("telvaren://home?batch_id=$batchId")
+        val screen = if (opened is com.instacart.telvaren.v2.dashboard.ISHomeActivity) next(20_000) else opened
+        @Suppress("UNCHECKED_CAST")
+        val controllers = JobRun::class.java.getDeclaredField("controllers").apply { isAccessible = true }.get(this) as List<org.robolectric.android.controller.ActivityController<*>>
+        controllers.map { it.get() }.filter { it is com.instacart.telvaren.v2.dashboard.ISHomeActivity && it !== screen }.forEach { cover(it) }
+        return screen
     }
 
     /** Types [text] into the screen's [index]th text field (in the order the screen composes them), replacing what it holds. */
@@ -476,6 +484,35 @@ class StoreOpsJobsTest {
     private fun JobRun.awaitShown(activity: Activity, text: String): String =
         await(15_000) { layout(activity); texts(activity).firstOrNull { it.contains(text) } }
             ?: throw AssertionError("${activity.javaClass.simpleName} doesn't show \"$text\"; it shows ${texts(activity)}")
+
+    @Test(timeout = 240_000)
+    fun pickAnUltrafastItemByScanning() = job { run ->
+        val pick = run.openBatch(9203)
+        assertTrue(pick is com.instacart.shopper.automate.picking.item.PickItemActivity)
+        run.awaitShown(pick, "Oat Milk")
+        run.awaitShown(pick, "A-01-02")
+        run.scan("0078742054321") // the sourdough's code
+        run.awaitDialogText(run.text(PickingR.string.picking_invalid_barcode))
+        run.clickDialog(run.text(PickingR.string.picking_try_again))
+        run.awaitShown(pick, run.text(PickingR.string.picking_scan_quantity, 2)) // none counted
+        run.idle(2_100)
+        run.scan("0078742012345")
+        run.awaitDialogText(run.text(PickingR.string.picking_units_picked, 1, 2))
+        run.awaitScanSuccessClosed(pick) // the read is counted as the sheet closes
+        run.awaitShown(pick, run.text(PickingR.string.picking_units_picked, 1, 2))
+        // The shelf holds one: the rest is refunded
+        run.click(pick, run.text(PickingR.string.picking_resolve_issue))
+        run.clickDialog(run.text(PickingR.string.picking_refund_partial, 1, 2))
+        run.awaitDialogText(run.text(PickingR.string.picking_refund_partial_title, 1, 2))
+        run.clickDialog(run.text(PickingR.string.picking_items_found, 1, 2))
+        assertEquals("PickingCompleteActivity", run.next(15_000).javaClass.simpleName)
+        run.sendQueuedMoves()
+        val move = run.backend.requests("/dispatch/machines/9203.json", "PUT").single().bodyJson()
+        val picked = move["event_arguments"] as Map<*, *>
+        assertEquals(listOf("ULTRAFAST_PICK_ITEM", "A-01-02", 1.0, listOf("0078742012345")),
+            listOf(move["event_name"], picked["location_code"], picked["quantity"], (picked["barcodes"] as List<*>).map { (it as Map<*, *>)["code"] }))
+        assertEquals("picked", run.state.find("machines", "9203")!!["current_state_id"])
+    }
 
     @Test(timeout = 240_000)
     fun stowReceivedStockOnAShelf() = job { run ->
