@@ -44,6 +44,8 @@ import instacart.fulfillment.public_apis.safety_alerts.v1.GetIncidentsResponse
 import instacart.fulfillment.public_apis.safety_alerts.v1.SafetyIncidentsServiceApi
 import instacart.fulfillment.public_apis.selfie_check.v1.GetCheckStatusRequest
 import instacart.fulfillment.public_apis.selfie_check.v1.GetCheckStatusResponse
+import instacart.fulfillment.public_apis.selfie_check.v1.ProcessSelfieCheckResultRequest
+import instacart.fulfillment.public_apis.selfie_check.v1.ProcessSelfieCheckResultResponse
 import instacart.fulfillment.public_apis.selfie_check.v1.SelfieCheckServiceApi
 import java.time.Instant
 import kotlin.reflect.KClass
@@ -387,6 +389,14 @@ object SupportHandlers : Area {
     private fun selfieCheck(router: Router, state: State) {
         rpcOrRefuse(router, SelfieCheckServiceApi::class, "GetCheckStatus") { _: GetCheckStatusRequest ->
             state.proto(state.obj("selfie_check"), GetCheckStatusResponse::class.java)
+        }
+        // The vendor session's result for the check of that reference: the check goes on to processing.
+        rpcOrRefuse(router, SelfieCheckServiceApi::class, "ProcessSelfieCheckResult") { rq: ProcessSelfieCheckResultRequest ->
+            val check = state.obj("selfie_check")["check_details"].map()
+                ?.takeIf { it["vendor_info"].map()?.get("reference_id") == rq.reference_id && rq.reference_id.isNotEmpty() }
+                ?: throw Refusal(404, "not_found", null, "No selfie check ${rq.reference_id}")
+            check["status"] = "PROCESSING"
+            ProcessSelfieCheckResultResponse()
         }
     }
 }

@@ -508,6 +508,65 @@ class SupportJobsTest {
         assertEquals(true, stepper["is_on"])
     }
 
+    /**
+     * Opens the instant cashout by its link with a selfie check pending on the server (the identity
+     * vendor's session): the screen asks for the check's status, then starts the consent screen,
+     * which shows the check's text. Gives the cashout, the consent it asked for and the consent screen.
+     */
+    private fun cashoutAskingForASelfie(run: JobRun): Triple<Activity, android.content.Intent, Activity> {
+        run.state["selfie_check"] = mapOf("check_details" to mapOf("check_id" to 77, "status" to "PENDING", "type" to "AUTO",
+            "content" to mapOf("title" to "Take a quick selfie", "description" to "We check that it's you before you cash out.", "disclosure" to "Your photo only verifies you."),
+            "vendor_info" to mapOf("vendor_type" to "GARSAVEX", "session_url" to "https://verify.garsavex.example/session/s-77", "reference_id" to "ref-77")))
+        run.signIn()
+        // The app knows the shopper (and that they may cash out) once it has started.
+        run.start()
+        val before = run.backend.requests("$SELFIE_CHECK/GetCheckStatus").size
+        run.launch(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("telvaren://instant_cashout"))
+            .setClass(run.app, com.instacart.telvaren.v2.navigation.AppDeeplinkActivity::class.java))
+        val cashout = run.launch(run.awaitStarted() ?: error("no screen"))
+        assertEquals("InstantCashoutLandingActivity", cashout.javaClass.simpleName)
+        val asked = run.await(20_000) { run.backend.requests("$SELFIE_CHECK/GetCheckStatus").getOrNull(before) } ?: error("the check's status was not asked")
+        assertEquals(instacart.fulfillment.public_apis.selfie_check.v1.CheckContext.DASHBOARD,
+            instacart.fulfillment.public_apis.selfie_check.v1.GetCheckStatusRequest.ADAPTER.decode(asked.body).context)
+        val request = run.awaitStarted(20_000) ?: error("no consent asked")
+        val consent = run.settle(run.launch(request))
+        assertEquals("SelfieCheckConsentActivity", consent.javaClass.simpleName)
+        awaitDrawn(run, consent, "Take a quick selfie")
+        awaitDrawn(run, consent, "We check that it's you before you cash out.")
+        return Triple(cashout, request, consent)
+    }
+
+    @Test(timeout = 180_000)
+    fun job12_aPendingSelfieCheckIsTakenAndPosted(): Unit = job { run ->
+        val (cashout, request, consent) = cashoutAskingForASelfie(run)
+        run.click(consent, run.app.getString(com.instacart.shopper.selfiechecks.consent.impl.R.string.selfie_check_take_photo))
+        run.await(5_000) { consent.isFinishing.takeIf { it } } ?: error("the consent stayed open")
+        shadowOf(cashout).receiveResult(request, shadowOf(consent).resultCode, shadowOf(consent).resultIntent)
+        // The vendor's session opens on the check's URL; the vendor's screens (not here) answer that it is done.
+        val session = run.awaitStarted() ?: error("the vendor's session was not started")
+        assertEquals("https://verify.garsavex.example/session/s-77", session.dataString)
+        shadowOf(cashout).receiveResult(session, Activity.RESULT_OK, android.content.Intent().putExtra(com.garsavex.GeneralConfig.a, "DONE"))
+        val posted = run.await(20_000) { run.backend.requests("$SELFIE_CHECK/ProcessSelfieCheckResult").firstOrNull() } ?: error("the result was not posted")
+        val result = instacart.fulfillment.public_apis.selfie_check.v1.ProcessSelfieCheckResultRequest.ADAPTER.decode(posted.body)
+        assertEquals("ref-77" to "done", result.reference_id to result.status)
+        assertEquals("PROCESSING", (run.state.obj("selfie_check")["check_details"] as Map<*, *>)["status"])
+        // Completed: the cashout goes on.
+        run.awaitText(cashout, "Visa ••4242")
+        assertFalse(cashout.isFinishing)
+    }
+
+    @Test(timeout = 180_000)
+    fun job12_declinedConsentClosesTheScreenAndPostsNothing(): Unit = job { run ->
+        val (cashout, request, consent) = cashoutAskingForASelfie(run)
+        (consent as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        run.await(5_000) { consent.isFinishing.takeIf { it } } ?: error("the consent stayed open")
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(consent).resultCode)
+        shadowOf(cashout).receiveResult(request, shadowOf(consent).resultCode, shadowOf(consent).resultIntent)
+        run.await(5_000) { cashout.isFinishing.takeIf { it } } ?: error("the cashout stayed open")
+        assertNull(run.awaitStarted(1_000))
+        assertTrue(run.backend.requests("$SELFIE_CHECK/ProcessSelfieCheckResult").isEmpty())
+    }
+
     @Test(timeout = 180_000)
     fun job10_aPhotoRequestWithoutItsIdClosesAtOnce(): Unit = job { run ->
         run.signIn()
@@ -929,5 +988,9 @@ class SupportJobsTest {
         assertEquals("Hi, I'm Dana. Text me about any replacements!", sent.bodyJson()["custom_greeting"])
         assertTrue(run.state.obj("chat_templates").toString().contains("Hi, I'm Dana. Text me about any replacements!"))
         assertTrue(run.await(5_000) { intro.isFinishing.takeIf { it } } == true)
+    }
+
+    private companion object {
+        const val SELFIE_CHECK = "/instacart.fulfillment.public_apis.selfie_check.v1.SelfieCheckService"
     }
 }
