@@ -560,6 +560,58 @@ class PickingJobsTest {
     }
 
     @Test(timeout = 300_000)
+    fun reportWhyShoppingTakesLong(): Unit = JobRun().use { run ->
+        // the process lifecycle owner was bound to an earlier test's application, and counts that test's screens: the process
+        // comes to the front afresh, and this run's screens tell it the app is in front (the nudge shows in front, not as a notification)
+        val owner = androidx.lifecycle.ProcessLifecycleOwner.get()
+        listOf("startedCounter", "resumedCounter").forEach { owner.javaClass.getDeclaredField(it).apply { isAccessible = true }.setInt(owner, 0) }
+        listOf("pauseSent", "stopSent").forEach { owner.javaClass.getDeclaredField(it).apply { isAccessible = true }.setBoolean(owner, true) }
+        androidx.lifecycle.ProcessLifecycleOwner::class.java.getMethod("attach\$lifecycle_process_release", android.content.Context::class.java)
+            .invoke(owner, run.app)
+        val list = run.shoppingList()
+        // the batch's screens' nudge observer loads the batch's nudge config and stores it, and sets the first picking nudge's
+        // alarm if the batch is stored by then (on a loaded machine it may not be: the app then clears the nudge and waits for
+        // the server's); the server nudges the shopper during picking: its push names the batch and the first picking nudge
+        val alarms = org.robolectric.Shadows.shadowOf(run.app.getSystemService(android.app.AlarmManager::class.java))
+        run.await(60_000) { run.backend.requests("/batches/3501/nudge/config").firstOrNull() } ?: throw AssertionError("no nudge config asked")
+        // (handed to the app's push handling as the messaging service hands it on; the service first offers it to the VoIP SDK,
+        // whose native library the tests don't have)
+        run.graph().pushNotificationApiImpl().handlePushNotification(mapOf("shopper_push_id" to "4712", "shoppers_push_type" to "picking_first", "batch_id" to "3501"))
+        val alarm = run.await(60_000) { alarms.scheduledAlarms.firstOrNull() } ?: throw AssertionError("no nudge alarm")
+        // the alarm goes off: the system hands its intent to the receiver, which starts the nudge's work; the list shows the nudge
+        val fired = org.robolectric.Shadows.shadowOf(alarm.operation).savedIntent
+        assertEquals("PICKING_FIRST", fired.getStringExtra("shoppers_push_type"))
+        com.instacart.shopper.batch_nudge.alarm.BatchNudgeReceiver().onReceive(run.app, fired)
+        run.runJobQueue(com.instacart.shopper.batch_nudge.worker.BatchNudgeWorker::class.java.name)
+        val title = run.app.getString(com.instacart.shopper.data.R.string.is_batchNudgeNotification_first_title)
+        run.await(60_000) { run.dialogTexts().firstOrNull { title in it } } ?: throw AssertionError("no nudge sheet: ${run.dialogTexts()}")
+        run.clickDialog(run.app.getString(com.instacart.shopper.data.R.string.is_report_issue))
+        val report = run.nextScreen(list, 60_000)
+        assertEquals("ReportIssueActivity", report.javaClass.simpleName)
+        val other = run.app.getString(com.instacart.shopper.picking.reportissue.impl.R.string.is_other)
+        run.shows(report, other, 60_000)
+        val submit = run.app.getString(com.instacart.shopper.picking.reportissue.R.string.is_contact_care)
+        // no reason checked: submit does nothing
+        run.click(report, submit)
+        run.idle(1_000)
+        assertTrue(!report.isFinishing)
+        // the reasons list every picking delay, one row each
+        assertTrue(run.texts(report).toString(), run.texts(report).containsAll(listOf(other) + listOf(com.instacart.shopper.batch.nudge.impl.R.string.is_batchNudgeReason_cardDeclined,
+            com.instacart.shopper.batch.nudge.impl.R.string.is_batchNudgeReason_outOfStock, com.instacart.shopper.batch.nudge.impl.R.string.is_batchNudgeReason_needHelpItem).map { run.app.getString(it) }))
+        // a reason checked (its row shows it checked): submit opens the help center's support screen
+        run.click(report, other)
+        fun checked(v: android.view.View): Boolean = (v is android.widget.CompoundButton && v.isChecked) ||
+            (v is android.view.ViewGroup && (0 until v.childCount).any { checked(v.getChildAt(it)) })
+        run.await(60_000) { checked(report.window.decorView).takeIf { it } } ?: throw AssertionError("no reason checked: ${run.texts(report)}")
+        run.click(report, submit)
+        val help = run.nextScreen(report, 60_000)
+        assertTrue(report.isFinishing)
+        assertEquals("ISHelpCenterScreenActivity", help.javaClass.simpleName)
+        run.shows(help, "Getting paid for a batch", 60_000)
+        assertTrue(run.backend.requests("/help_center/screen/general").isNotEmpty())
+    }
+
+    @Test(timeout = 300_000)
     fun forceMarkAPrescription(): Unit = JobRun().use { run ->
         run.cameraAllowed()
         // Ada's sourdough is filled as a prescription item, to be scanned
