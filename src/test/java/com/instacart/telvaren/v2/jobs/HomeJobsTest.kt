@@ -563,6 +563,7 @@ class HomeJobsTest {
         run.click(day, run.app.getString(com.instacart.telvaren.R.string.text_add_a_time_range))
         run.awaitText(day, "9 AM")
         run.click(day, "9 AM")
+        run.awaitText(day, run.app.getString(com.instacart.telvaren.R.string.text_set_end_time))
         run.click(day, run.app.getString(com.instacart.telvaren.R.string.text_set_end_time))
         run.awaitText(day, "5 PM")
         run.click(day, "5 PM")
