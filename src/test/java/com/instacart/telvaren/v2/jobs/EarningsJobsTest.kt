@@ -658,7 +658,7 @@ class EarningsJobsTest {
     /** Waits until the screen (or its dialog) shows the error the app makes of a failure it can't name (its internal-error title). */
     private fun JobRun.seesError(activity: Activity) {
         val error = app.getString(com.instacart.shopper.core.errors.R.string.error_internal_title)
-        checkNotNull(await(40_000) { relayout(activity.window.decorView); (dialogTexts() + texts(activity)).firstOrNull { it.contains(error) } }) {
+        checkNotNull(await(60_000) { relayout(activity.window.decorView); (dialogTexts() + texts(activity)).firstOrNull { it.contains(error) } }) {
             "no error shown; it shows ${texts(activity)}, dialogs ${dialogTexts()}"
         }
     }

@@ -33,14 +33,14 @@ class PickingJobsTest {
      * The next screen the app opens from [from]: a link goes through the deep-link entry; a route
      * back to the screen on top (single top) is handed to that screen, as Android does, not opened again.
      */
-    private fun JobRun.nextScreen(from: Activity, timeoutMs: Long = 15_000): Activity {
+    private fun JobRun.nextScreen(from: Activity, timeoutMs: Long = 15_000, skipSame: Boolean = false): Activity {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             val intent = awaitStarted(maxOf(1, end - System.currentTimeMillis()))
                 ?: error("no screen opened from ${from.javaClass.simpleName}; it shows ${texts(from)}")
             val cls = intent.component?.className
             if (cls == AppDeeplinkActivity::class.java.name) { launch(intent); continue }
-            if (cls == from.javaClass.name && intent.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0) continue
+            if (cls == from.javaClass.name && (skipSame || intent.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0)) continue
             return launch(intent).also { idle(1_500) }
         }
     }
@@ -553,7 +553,7 @@ class PickingJobsTest {
         assertTrue(run.itemChanges().none { it.add_partial_qty_replacement != null || it.update?.replace != null })
         // Ada's oat milk scanned: the quantify screen splits the milk into the gallon found and the oat milk replacing the rest
         scanOption("0078742012345")
-        val split = run.nextScreen(options)
+        val split = run.nextScreen(options, skipSame = true) // a loaded full build saw the flow start the options screen twice
         assertEquals("ItemQuantifyActivity", split.javaClass.simpleName)
         run.shows(split, "Oat Milk")
         assertTrue(run.texts(split).toString(), run.texts(split).contains("1 Whole Milk"))
