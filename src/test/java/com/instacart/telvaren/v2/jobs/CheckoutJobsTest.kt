@@ -645,6 +645,49 @@ class CheckoutJobsTest {
         run.awaitState(run.stateAfter("stage-bags"))
     }
 
+    @Test(timeout = 300_000)
+    fun checkOutEachOrderAtTheRegister(): Unit = JobRun().use { run ->
+        val intro = run.batchAt("checkout")
+        assertTrue(intro is com.instacart.shopper.checkout.intro.CheckoutIntroActivity)
+        run.sees(intro, "Ana C.", 60_000)
+        run.sees(intro, "Sam L.")
+        val done = run.app.getString(CheckoutR.string.checkout_button_text_done)
+        val paid = run.app.getString(CheckoutR.string.payment_status_success)
+        // the first order was paid at the register: its checkout shows the payment, and Done closes it
+        run.tapText(intro, "Ana C.")
+        val first = run.next(30_000)
+        assertEquals("CheckoutActivity", first.javaClass.simpleName)
+        run.sees(first, paid, 60_000)
+        run.tapText(first, done)
+        run.await(60_000) { first.isFinishing.takeIf { it } } ?: throw AssertionError("checkout stays open: ${run.texts(first)}")
+        run.returnResult(first, intro, "checkout/delivery")
+        run.await(30_000) { run.backend.requests("/order_deliveries/7011/order_delivery_checkouts.json", "POST").firstOrNull() }
+            ?: throw AssertionError("no checkout start for Ana's order")
+        // the second order's payment hasn't come through: once it has loaded, Done opens the compliance sheet
+        run.tapText(intro, "Sam L.")
+        val second = run.next(30_000)
+        run.sees(second, run.app.getString(CheckoutR.string.payment_info_credit), 60_000)
+        run.tapText(second, done)
+        val close = run.app.getString(CheckoutR.string.tracking_card_compliance_sheet_close)
+        run.sees(second, close, 60_000)
+        run.tapText(second, close)
+        assertTrue(!second.isFinishing)
+        // Sam's payment comes through: the screen polls it every 8 s of its clock (the main looper's), and the next poll reads it
+        run.state.find("checkout_payment_attempts", 7012, "order_delivery_id")!!["payment_attempt_result"] = "PAYMENT_ATTEMPT_RESULT_SUCCESS"
+        fun samPolls() = run.backend.requests(PAYMENT_ATTEMPT).count { GetPaymentAttemptRequest.ADAPTER.decode(it.body).order_delivery_id == 7012L }
+        val polls = samPolls()
+        run.await(120_000) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); layout(second); run.texts(second).firstOrNull { it.contains(paid) } }
+            ?: throw AssertionError("Sam's payment isn't shown after ${samPolls() - polls} more polls: ${run.texts(second)}")
+        assertTrue(samPolls() > polls)
+        run.tapText(second, done)
+        run.await(60_000) { second.isFinishing.takeIf { it } } ?: throw AssertionError("checkout stays open: ${run.texts(second)}")
+        run.returnResult(second, intro, "checkout/delivery")
+        val next = run.app.getString(com.instacart.shopper.core.utils.android.R.string.next)
+        run.sees(intro, next, 60_000)
+        run.tapText(intro, next)
+        run.awaitState(run.stateAfter("checkout"))
+    }
+
     @Test(timeout = 240_000)
     fun prepareBagsAndPrintBagLabels(): Unit = JobRun().use { run ->
         val intro = run.batchAt("prepare-bags")
@@ -731,6 +774,7 @@ class CheckoutJobsTest {
     private companion object {
         const val ASSIGN_LABELS = "/instacart.fulfillment.public_apis.omega.screens.bag_staging.assign_labels_screen_details.v1.AssignLabelsScreenDetailsService/UpdateAssignedLabels"
         const val PACKAGING_COUNT = "/instacart.fulfillment.public_apis.omega.screens.bag_staging.count_items_screen_details.v1.CountItemsScreenDetailsService/UpdatePackagingCount"
+        const val PAYMENT_ATTEMPT = "/instacart.fulfillment.public_apis.omega.screens.checkout.v1.CheckoutPaymentAttemptService/GetPaymentAttempt"
         const val POST_REASON = "/instacart.fulfillment.public_apis.omega.screens.checkout.checkout_interventions.v1.CheckoutInterventionsScreenService/PostItemIssueReason"
         const val FEEDBACK = "/instacart.fulfillment.public_apis.order_reconciliation.v1.OrderReconciliationService/SubmitReconciliationShopperFeedback"
     }
