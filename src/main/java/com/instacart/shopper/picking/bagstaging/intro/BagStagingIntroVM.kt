@@ -23,6 +23,7 @@ import com.instacart.shopper.picking.utils.observeCurrentPickingDeliveries
 import com.instacart.shopper.picking.utils.orderDeliveries
 import com.telvaren.mvi.ISLce
 import com.telvaren.mvi.ISMviVM
+import com.telvaren.mvi.transformToCe
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Consumer
@@ -125,7 +126,8 @@ class BagStagingIntroVM(
             },
             events.ofType(Event.ShowStagingAreaHelpMaybe::class.java).switchMap {
                 // Unlike screenLoad, a meta failure here is not recovered and ends in the error
-                // state.
+                // state. No loading item (as for orientations): this may end empty, and a late
+                // loading item would leave the screen loading over the orders.
                 Observable.zip(
                     batchRepo.batchStream(batchId.value, true).take(1),
                     omega.meta<OmegaStateStageGroceries.MetaStageGroceries>().take(1),
@@ -166,7 +168,7 @@ class BagStagingIntroVM(
                     } else {
                         return@flatMap Observable.empty<Result>()
                     }
-                }.wrapWithLce()
+                }.transformToCe()
             },
             events.ofType(Event.ShowOrientationsMaybe::class.java).switchMap {
                 // The orientation effect is emitted only when the orientation is not yet
@@ -180,7 +182,7 @@ class BagStagingIntroVM(
                             true -> Observable.empty<Result>()
                         }
                     }
-                    .wrapWithLce()
+                    .transformToCe()
             },
             events.ofType(Event.DeliverySelected::class.java)
                 .flatMap { result ->
