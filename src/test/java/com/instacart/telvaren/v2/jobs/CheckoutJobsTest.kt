@@ -759,7 +759,7 @@ class CheckoutJobsTest {
         val scan = run.next()
         assertTrue(scan is com.instacart.shopper.checkout.bypass.scan_code.ScanCodeActivity)
         run.sees(scan, "Show the exit code")
-        run.sees(scan, "BYP-7011-31")
+        run.sees(scan, "BYP-7011-31", 60_000) // the exit code comes with the polled checkout process
         run.tapText(scan, run.app.getString(com.instacart.shopper.checkout.bypass.scan.code.impl.R.string.scan_code_button_text_next))
         run.awaitState("bypass-completion")
         val completion = run.next()
