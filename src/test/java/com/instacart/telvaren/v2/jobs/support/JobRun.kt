@@ -59,8 +59,11 @@ class JobRun(seed: String = Backend.exampleSeed()) : AutoCloseable {
             customShopperApiUri = apiUri
             prefs.edit().putString("custom_shopper_api_url", apiUri.toString()).commit()
         }
-        // The graph is rebuilt on the new base URL, as the server switcher's logout does.
+        // The graph is rebuilt on the new base URL, as the server switcher's logout does; the old
+        // graph's subscriptions end with it, as the logout flow clears them (its database is closed).
+        val oldSubscriber = app.applicationSubscriberProvider.get()
         app.logout()
+        oldSubscriber.disposables.clear()
         // Frames come only as the clock moves, so endless animations don't keep the looper busy.
         ShadowChoreographer.setPaused(true)
     }
@@ -174,6 +177,8 @@ class JobRun(seed: String = Backend.exampleSeed()) : AutoCloseable {
     /** Ends the screens, stops the stand-in and resets the process-wide state the application sets. */
     override fun close() {
         controllers.asReversed().forEach { c -> runCatching { if (!c.get().isDestroyed) c.pause().stop().destroy() } }
+        // The app's subscriptions end with the run (its database is closed after it).
+        app.applicationSubscriberProvider.get().disposables.clear()
         backend.close()
         RxJavaPlugins.reset()
         RxAndroidPlugins.reset()
