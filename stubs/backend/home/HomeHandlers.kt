@@ -58,6 +58,10 @@ object HomeHandlers : Area {
         schedule(router, state)
         offers(router, state)
         workOffers(router, state)
+        // The shopper's active batches (the Shop tab's re-entry check): the seed's "active_batches" (a GetActiveBatchesResponse), none when it holds none.
+        router.rpc(instacart.fulfillment.public_apis.work_details.active_batches.v1.ActiveBatchesServiceApi::class, "GetActiveBatches") { _: instacart.fulfillment.public_apis.work_details.active_batches.v1.GetActiveBatchesRequest ->
+            state.proto(state.obj("active_batches"), instacart.fulfillment.public_apis.work_details.active_batches.v1.GetActiveBatchesResponse::class.java)
+        }
         // Best times to shop: the seed's "best_times" of the zone asked for (else the shopper's primary zone); the zones to pick from are "best_times_zones".
         router.rpc(BestTimesServiceApi::class, "GetBestTimesToShop") { rq: GetBestTimesToShopRequest ->
             val zone = rq.zone_id.takeIf { it != 0L } ?: (state.obj("driver")["primary_zone_id"] as? Number)?.toLong() ?: 0L

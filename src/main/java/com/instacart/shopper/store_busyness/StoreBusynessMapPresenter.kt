@@ -27,7 +27,7 @@ class StoreBusynessMapPresenter(val mapView: ISMapView<GoogleMap>) : ISInjectabl
     lateinit var analytics: StoreBusynessAnalytics
     lateinit var clusterManager: StoresClusterManager
     lateinit var locationDependencyManager: LocationDependencyManager
-    lateinit var map: GoogleMap
+    var map: GoogleMap? = null
 
     /** Whether the map host has set [clusterManager] yet. */
     val hasClusterManager: Boolean
@@ -107,9 +107,7 @@ class StoreBusynessMapPresenter(val mapView: ISMapView<GoogleMap>) : ISInjectabl
             }
         }
 
-        if (::map.isInitialized) {
-            map.clear()
-        }
+        map?.clear()
     }
 
     override fun inject(savedState: Bundle?, parentComponent: StoreBusynessComponent.Parent) {

@@ -14636,6 +14636,7 @@ class DaggerISAppComponent {
       view.vmFactory = ISViewModelFactory(lfwDashboardVMProvider)
       view.intentProvider = iSAppComponentImpl.intentProvider()
       view.lfwGoOnlineFeatureApi = iSAppComponentImpl.lfwGoOnlineFeatureApiImplProvider.get()
+      view.bannersFactory = com.instacart.shopper.lfw.banner.ui.BannersFactoryImpl()
       view.orientations = iSAppComponentImpl.orientationsImpl()
       view.viewBasedScreenTrackingFactory = iSAppComponentImpl.viewBasedScreenTrackingFactoryProvider.get()
     }

@@ -23,6 +23,9 @@ import org.robolectric.annotation.GraphicsMode
 @Config(application = ISApplication::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeJobsTest {
+    private companion object {
+        const val ACCEPT = "/instacart.fulfillment.public_apis.work_details.accept.v2.AcceptBatchService/Accept"
+    }
 
     /** The pages the screen's web views were given. */
     private fun webPages(activity: android.app.Activity): List<String> {
@@ -31,9 +34,9 @@ class HomeJobsTest {
     }
 
     /** Waits for [text] on a screen whose Compose state is written off the main thread: its apply notice is sent as the frame clock would, and the screen drawn. */
-    private fun awaitComposed(run: JobRun, activity: android.app.Activity, text: String) {
+    private fun awaitComposed(run: JobRun, activity: android.app.Activity, text: String, timeoutMs: Long = 10_000) {
         val view = activity.window.decorView
-        run.await {
+        run.await(timeoutMs) {
             androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
             view.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)))
             run.texts(activity).firstOrNull { it.contains(text) }
@@ -487,6 +490,32 @@ class HomeJobsTest {
         run.click(details, "Valencia Market")
         val map = checkNotNull(run.awaitStarted())
         assertTrue(map.toString(), listOfNotNull(map.dataString, map.getStringExtra("deep_link_uri"), map.component?.className).any { it.contains("batch_map") || it.contains("BatchMap") })
+    }
+
+    /** Job 6: online, the Shop tab lists the offered batches; a card opens its sheet, and Accept takes the batch: the server gets the accept with the offer's metadata and the batch is the shopper's. */
+    @Test(timeout = 240_000)
+    @Config(qualifiers = "w360dp-h1600dp")
+    fun acceptOfferedBatch(): Unit = JobRun().use { run ->
+        run.state.obj("lfw_online_status")["online_status"] = mutableMapOf<String, Any?>("is_online" to true, "session_expire" to java.time.Instant.now().plusSeconds(3_600).toString())
+        run.state.obj("driver")["is_map_first_experience_eligible"] = true
+        // the device allows the app its location, and its location is on
+        org.robolectric.Shadows.shadowOf(run.app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION,
+            android.Manifest.permission.ACCESS_BACKGROUND_LOCATION, android.Manifest.permission.POST_NOTIFICATIONS)
+        org.robolectric.Shadows.shadowOf(run.app.getSystemService(android.location.LocationManager::class.java)).apply {
+            setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
+            setProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER, true)
+        }
+        run.signIn()
+        val home = run.start()
+        // a map-first shopper starts on the Shop tab
+        awaitComposed(run, home, "\$24.60", 60_000)
+        run.click(home, "\$24.60")
+        awaitComposed(run, home, "2 orders \u2022 18 items", 60_000)
+        run.click(home, "Accept")
+        run.await(30_000) { run.backend.requests(ACCEPT).firstOrNull() }
+        val sent = instacart.fulfillment.public_apis.work_details.accept.v2.AcceptRequest.ADAPTER.decode(run.backend.requests(ACCEPT).single().body)
+        assertEquals(4201L to "offer-4201", sent.batch_id to sent.metadata)
+        assertTrue(State.same(run.state.find("batches", 4201)!!["driver_id"], run.state.obj("driver")["id"]))
     }
 
     /** Job 9: batch 3801 is assigned (its push names it): the countdown screen shows its store; Accept moves the batch on (acknowledged, then picking), the server gets both moves, and the app routes to the batch's current screen. */

@@ -200,7 +200,7 @@ class LfwMap(context: Context, attrs: AttributeSet) : ISMapLayout<LfwMapData>(co
             is MapMode.LfwMode -> {
                 // LfwMode to LfwMode returns early above, so these hooks run only when entering
                 // from null or from BatchMode.
-                storeBusynessMapPresenter.clusterManager?.init()
+                if (storeBusynessMapPresenter.hasClusterManager) storeBusynessMapPresenter.clusterManager.init()
                 storeBusynessSupport.hookInputs()
                 storeBusynessSupport.hookOutputs()
                 storeBusynessSupport.events.accept(StoreBusynessEvent.ShowEvent)

@@ -53,16 +53,16 @@ class LfwMapPresenter(
             eventsRelay.accept(StoreBusynessMapEvent.MapInitialized)
             if (presenter.locationDependencyManager.areDependenciesSatisfied()) {
                 // With location available, zoom to level 13 over 300 ms.
-                presenter.map.animateCamera(CameraUpdateFactory.zoomTo(13f), 300, null)
+                presenter.map?.animateCamera(CameraUpdateFactory.zoomTo(13f), 300, null)
             } else {
                 // Without location, show a wide default view of the map
-                presenter.map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(44.9672, -103.7716), 3.5f))
+                presenter.map?.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(44.9672, -103.7716), 3.5f))
             }
         }
         safetyAlertMapPresenter?.let { presenter ->
             presenter.markerCollection = markerManager.newCollection("safety-alert-marker-collection")
             // Clicks go through this collection's listener, not the map's global one.
-            presenter.markerCollection.setOnMarkerClickListener(SafetyAlertMarkerClickListener(presenter))
+            presenter.markerCollection?.setOnMarkerClickListener(SafetyAlertMarkerClickListener(presenter))
         }
         zoneMapPresenterTrait?.init(markerManager)
         storeBusynessMapPresenter?.clusterManager?.init()

@@ -33,14 +33,14 @@ class SafetyAlertMapPresenter(
 
     private lateinit var unitConverterProvider: UnitConverterProvider
 
-    lateinit var markerCollection: MarkerManager.Collection
+    var markerCollection: MarkerManager.Collection? = null
 
     /**
      * Marker changes wait until markerCollection is assigned. A state set before then draws
      * nothing, and its markers are not drawn later either.
      */
     var safetyAlert: ActiveIncidents? by Delegates.observable<ActiveIncidents?>(null) { _, oldValue, newValue ->
-        if (::markerCollection.isInitialized.not()) return@observable
+        val markerCollection = markerCollection ?: return@observable
 
         oldValue?.incidents?.forEach {
             // Old markers are matched by exact position, and only the first marker found at each
