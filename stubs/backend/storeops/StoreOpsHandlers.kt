@@ -125,18 +125,25 @@ object StoreOpsHandlers : Area {
         }
 
         // Stowing: a session ("stowage_sessions": stowage_session_id, stow_type, sku, quantity,
-        // location_code, damaged_items, expiration_date, status) runs on the shopper's stow batch (the
-        // one whose machine has the stow screens), whose machine starts over with it. The item's
-        // desired locations are the shelves that hold its sku ("wms_inventory"); a stowed quantity
-        // goes onto the scanned shelf's stock.
+        // location_code, damaged_items, expiration_date, status) runs on a new batch of the shopper's,
+        // made from the stow batch (the one whose machine has the stow screens), with a machine of its
+        // own that starts at the first stow screen, keyed by the batch's id as the transitioner reads
+        // it. The item's desired locations are the shelves that hold its sku ("wms_inventory"); a
+        // stowed quantity goes onto the scanned shelf's stock.
         router.rpc(StowageSessionsServiceApi::class, "CreateStowageSession") { rq: CreateStowageSessionRequest ->
-            val batch = batchWithScreens(state) { it == "stow_type" || it.startsWith("stowage_") } ?: throw RpcFailure(404, "not_found", "No stow batch")
-            val machine = state.find("machines", batch["machine_id"])!!
+            val stow = batchWithScreens(state) { it == "stow_type" || it.startsWith("stowage_") } ?: throw RpcFailure(404, "not_found", "No stow batch")
             val id = state.newId()
+            val batchId = state.newId()
+            @Suppress("UNCHECKED_CAST")
+            val batch = (State.mutable(stow) as MutableMap<String, Any?>).apply { putAll(mapOf("id" to batchId, "machine_id" to batchId.toString())) }
+            @Suppress("UNCHECKED_CAST")
+            val machine = (State.mutable(state.find("machines", stow["machine_id"])!!) as MutableMap<String, Any?>).apply { put("id", batchId.toString()) }
             val states = backend.workflow.WorkflowHandlers.states(machine)
             @Suppress("UNCHECKED_CAST")
-            states.forEach { (it["meta"] as MutableMap<String, Any?>).putAll(mapOf("stowage_session_id" to id, "stowage_session" to mapOf("stow_type" to rq.stow_type.name))) }
+            states.forEach { (it["meta"] as MutableMap<String, Any?>).putAll(mapOf("batch_ids" to listOf(batchId), "stowage_session_id" to id, "stowage_session" to mapOf("stow_type" to rq.stow_type.name))) }
             machine["current_state_id"] = states.first()["id"]
+            state.list("batches") += batch
+            state.list("machines") += machine
             val session = mutableMapOf<String, Any?>("stowage_session_id" to id, "batch_id" to batch["id"], "machine_id" to machine["id"],
                 "stow_type" to rq.stow_type.name, "status" to "open", "damaged_items" to mutableListOf<Any?>())
             state.list("stowage_sessions") += session

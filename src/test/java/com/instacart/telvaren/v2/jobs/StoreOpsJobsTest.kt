@@ -563,6 +563,21 @@ class StoreOpsJobsTest {
         // the item scans first (the location scans follow them: the item screen under the location screen still reads the scanner)
         assertEquals(listOf("0000000000", "0078742012345"), run.backend.requests(UPDATE_STOW).map { UpdateStowageSessionRequest.ADAPTER.decode(it.body).barcode }.take(2))
         assertEquals(18.0, (run.state.objects("wms_inventory").first { it["sku"] == "0078742012345" }["quantity"] as Number).toDouble(), 0.0)
+        // Stow another: the moves queued on the way have reached the server (the system runs the
+        // app's queued work), and a new session starts at the stow type
+        run.sendQueuedMoves()
+        tappable(complete.findViewById(StowR.id.stow_another_item))!!.performClick()
+        // the screens left under the report follow the first session's machine to the report again: its link is not the one awaited
+        val started = { match: (Intent) -> Boolean -> run.await(60_000) { generateSequence { org.robolectric.Shadows.shadowOf(run.app).nextStartedActivity }.firstOrNull(match) } }
+        val again = started { it.dataString.orEmpty().contains("/stowing_type") }
+            ?: throw AssertionError("no stow type link after \"stow another\"; the stand-in got ${run.backend.requests.map { it.path }.takeLast(12)}")
+        run.launch(again) // the deep-link entry
+        val typeAgain = run.launch(started { it.component?.className == StowingTypeActivity::class.java.name }!!)
+        run.awaitShown(typeAgain, "New stock")
+        val sessions = run.state.objects("stowage_sessions")
+        assertTrue(run.backend.requests(CREATE_STOW).size >= 2)
+        assertEquals("completed", sessions.first()["status"])
+        assertEquals("open", sessions.single { backend.State.same(it["stowage_session_id"], again.data!!.getQueryParameter("stowage_session_id")) }["status"])
     }
 
     @Test(timeout = 180_000)
@@ -669,6 +684,7 @@ class StoreOpsJobsTest {
         const val DETAIL_VIEW = "/instacart.fulfillment.public_apis.orders.order_status.v1.OrderStatusService/GetDetailView"
         const val FIND_AREA = "/instacart.fulfillment.public_apis.omega.screens.find_area_screen_details.v1.FindAreaScreenDetailsService/GetScreenDetails"
         const val ASSIGN_DEVICE = "/instacart.fulfillment.public_apis.orders.order_status.v1.OrderStatusService/AssignDevice"
+        const val CREATE_STOW = "/instacart.fulfillment.public_apis.stowage_sessions.v1.StowageSessionsService/CreateStowageSession"
         const val STOW_ITEM = "/instacart.fulfillment.public_apis.stowage_sessions.v1.StowageSessionsService/StowItem"
         const val UPDATE_STOW = "/instacart.fulfillment.public_apis.stowage_sessions.v1.StowageSessionsService/UpdateStowageSession"
         const val SEARCH = "/instacart.fulfillment.public_apis.wms.locate.v1.LocateService/SearchInventoryItemLocations"
