@@ -92,6 +92,10 @@ import instacart.fulfillment.public_apis.omega.screens.bypass_checkout.v1.GetByp
 import instacart.fulfillment.public_apis.omega.screens.bypass_eligibility_check.v1.GetScreenDetailsRequest as EligibilityRequest
 import instacart.fulfillment.public_apis.omega.screens.bypass_eligibility_check.v1.GetScreenDetailsResponse as EligibilityDetails
 import instacart.fulfillment.public_apis.omega.screens.checkout.checkout_interventions.v1.GetScreenDetailsResponse as InterventionsDetails
+import instacart.fulfillment.public_apis.omega.screens.receipt_check.v1.GetScreenDetailsRequest as ReceiptCheckRequest
+import instacart.fulfillment.public_apis.omega.screens.receipt_check.v1.GetScreenDetailsResponse as ReceiptCheckDetails
+import instacart.fulfillment.public_apis.omega.screens.receipt_check.v1.PosReceipt
+import instacart.fulfillment.public_apis.omega.screens.receipt_check.v1.ReceiptCheckScreenDetailsServiceApi
 
 object CheckoutHandlers : Area {
     override fun install(router: Router, state: State) {
@@ -153,6 +157,26 @@ object CheckoutHandlers : Area {
         }
         router.get("/order_deliveries/{id}/checkout_process.json") {
             state.find("checkout_processes", param("id"), "order_delivery_id")?.let { data(it - "order_delivery_id") } ?: Reply.notFound()
+        }
+
+        // receipt check: the batch's receipt_sanity_check details, each order with the receipt
+        // photos it was sent; a posted photo (multipart "image" + "classifier_output") is kept with its order
+        router.rpc(ReceiptCheckScreenDetailsServiceApi::class, "GetScreenDetails") { rq: ReceiptCheckRequest ->
+            val details = details(state, "receipt_sanity_check", rq.batch_id, ReceiptCheckDetails::class.java)
+            details.copy(order_deliveries = details.order_deliveries.map { order ->
+                order.copy(pos_receipts = (delivery(state, order.order_delivery_id)?.get("pos_receipts") as? List<*>).orEmpty()
+                    .map { PosReceipt(id = (it as Map<*, *>)["id"].toString().toLong(), image_url = it["image_url"] as String) })
+            })
+        }
+        router.post("/order_deliveries/{id}/pos_receipts") {
+            val delivery = delivery(state, param("id")) ?: return@post Reply.notFound()
+            val parts = with(backend.support.SupportHandlers) { parts() }
+            val image = parts["image"] as? Map<*, *> ?: return@post json(mapOf("meta" to mapOf("code" to 422, "error_message" to "No receipt image")), 422)
+            val id = state.newId()
+            val receipt = mutableMapOf<String, Any?>("id" to id, "image_url" to "https://receipts.example/$id.jpg", "file" to image["filename"], "classifier_output" to parts["classifier_output"])
+            @Suppress("UNCHECKED_CAST")
+            (delivery.getOrPut("pos_receipts") { mutableListOf<Any?>() } as MutableList<Any?>) += receipt
+            data(mapOf("id" to id, "image_url" to receipt["image_url"]))
         }
 
         // the register's QR code: a posted code is valid when it is the one the order's register

@@ -21,6 +21,7 @@ import com.instacart.shopper.checkout.impl.R as CheckoutR
 import com.instacart.shopper.marqeta.impl.R as MarqetaR
 import com.instacart.shopper.payment.card.interstitial.impl.R as InterstitialR
 import com.instacart.shopper.payment.cards.R as CardsR
+import com.instacart.shopper.receipt.check.impl.R as ReceiptCheckR
 import instacart.fulfillment.public_apis.omega.screens.bag_amount_entry_screen_details.v1.UpdateBagAmountRequest
 import instacart.fulfillment.public_apis.omega.screens.bag_staging.assign_labels_screen_details.v1.UpdateAssignedLabelsRequest
 import instacart.fulfillment.public_apis.omega.screens.bag_staging.count_items_screen_details.v1.PackagingType
@@ -110,10 +111,10 @@ class CheckoutJobsTest {
         idle(500)
     }
 
-    /** Hands a code to the screen's camera scanner as its capture listener does. */
-    private fun cameraScan(screen: Activity, code: String) =
+    /** Hands a code (of the symbology [format]) to the screen's camera scanner as its capture listener does. */
+    private fun cameraScan(screen: Activity, code: String, format: String = "qr_code") =
         (screen.javaClass.getDeclaredField("scanActions").apply { isAccessible = true }.get(screen) as com.instacart.shopper.scan.belritra.ScanActionsImpl)
-            .publisher.accept(com.instacart.shopper.scan.ScanResult.BarcodeDetected(com.instacart.shopper.scan.ISBarcode(code, "qr_code"), null))
+            .publisher.accept(com.instacart.shopper.scan.ScanResult.BarcodeDetected(com.instacart.shopper.scan.ISBarcode(code, format), null))
 
     /** The steppers of the screen, each its (decrement, increment) buttons, top to bottom. */
     private fun JobRun.steppers(activity: Activity): List<Pair<SemanticsNode, SemanticsNode>> =
@@ -769,6 +770,68 @@ class CheckoutJobsTest {
         val handoff = run.next()
         run.sees(handoff, "Put the bags in your car")
         assertEquals(List(4) { "NEXT" }, run.moves().map { it["event_name"] }.filter { it != "REFRESH_META" })
+    }
+
+    @Test(timeout = 300_000)
+    fun photographAndScanReceiptsThenKeepThem(): Unit = JobRun().use { run ->
+        val intro = run.batchAt("receipt-check", batchId = 716)
+        assertTrue(intro is com.instacart.shopper.receipt_check.intro.ReceiptCheckIntroActivity)
+        val next = run.app.getString(com.instacart.shopper.core.utils.android.R.string.next)
+        // Mia's order: a photo of the receipt, its barcode, the bag count
+        run.sees(intro, "Mia K.", 60_000)
+        run.tapText(intro, "Mia K.")
+        val check = run.launch(checkNotNull(run.awaitStarted()).let { link -> run.launch(link); checkNotNull(run.awaitStarted()) { "no screen for $link" } })
+        assertTrue(check is com.instacart.shopper.receipt_check.delivery.ReceiptCheckActivity)
+        // the photo step opens the receipt camera by itself; CameraX finds no camera under Robolectric (its
+        // screen fails), so the test stands at the device boundary: the camera screen returns the photo its capture wrote
+        val camera = checkNotNull(run.awaitStarted(30_000)) { "no camera opened: ${run.texts(check)}" }
+        assertEquals(listOf("camera-receipt-ocr", "7161"), camera.data!!.let { listOf(it.host, it.getQueryParameter("order_delivery_id")) })
+        val photo = java.io.File(run.app.cacheDir, "photo_receipt_7161.jpg").apply {
+            outputStream().use { android.graphics.Bitmap.createBitmap(40, 80, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 80, it) }
+        }
+        shadowOf(check).receiveResult(camera, Activity.RESULT_OK, android.content.Intent().putExtra("image_paths", arrayListOf(android.net.Uri.fromFile(photo))))
+        run.sees(check, run.app.getString(ReceiptCheckR.string.title_receipt_check_photos_review, 1))
+        run.tapText(check, next)
+        // the receipt's barcode; the mistake: 22 characters where this store's receipts have 23 or 24
+        run.tapText(check, run.app.getString(ReceiptCheckR.string.secondary_btn_receipt_check_scan))
+        val scanner = run.next()
+        cameraScan(scanner, "4901716100000000000001", "CODE_128")
+        run.awaitDialogText(run.app.getString(com.instacart.shopper.receipt.scan.impl.R.string.is_invalid_receiptid))
+        run.clickDialog(run.app.getString(com.telvaren.coreui.R.string.is_cancel))
+        assertTrue(!scanner.isFinishing)
+        cameraScan(scanner, "490171610000000000000042", "CODE_128")
+        run.await { scanner.isFinishing.takeIf { it } } ?: throw AssertionError("the scanner stays open: ${run.dialogTexts()}")
+        run.returnResult(scanner, check, "delivery/receipt_scan")
+        run.sees(check, run.app.getString(ReceiptCheckR.string.title_receipt_check_bags))
+        run.type(check, null, "2")
+        run.tapText(check, next)
+        run.await { check.isFinishing.takeIf { it } } ?: throw AssertionError("the receipt check stays open: ${run.texts(check)}")
+        // Omar's order asks only for its bag count
+        run.tapText(intro, "Omar D.")
+        val second = run.next()
+        run.sees(second, run.app.getString(ReceiptCheckR.string.title_receipt_check_bags))
+        run.type(second, null, "1")
+        run.tapText(second, next)
+        run.await { second.isFinishing.takeIf { it } } ?: throw AssertionError("the receipt check stays open: ${run.texts(second)}")
+        // both done: Next uploads the photo, then Keep receipts moves the machine on
+        run.tapText(intro, next)
+        val posted = run.await(30_000) { run.backend.requests("/order_deliveries/7161/pos_receipts", "POST").firstOrNull() }
+            ?: throw AssertionError("no receipt photo sent: ${run.texts(intro)}")
+        assertTrue("name=\"image\"; filename=" in posted.text)
+        val keep = run.next(30_000)
+        assertTrue(keep is com.instacart.shopper.receipt_check.keep_receipts.ReceiptCheckKeepReceiptsActivity)
+        val toggle = run.app.getString(ReceiptCheckR.string.receipt_check_keep_receipts_toggle)
+        run.sees(keep, toggle, 30_000)
+        run.clickBeside(keep, toggle)
+        run.tapText(keep, next)
+        run.awaitState("receipts-kept", 716)
+        // the orders as the app keeps them: Mia's photo (now the server's), barcode and bags; Omar's bags
+        fun stored(id: Long) = run.graph().orderDeliveryApiImplProvider.get().deliveryOnce(id).toFuture()
+            .let { f -> run.await { f.takeIf { it.isDone }?.get() } }!!.value()
+        assertEquals(listOf("490171610000000000000042", "2", "1"), listOf(stored(7161).receiptId, "${stored(7161).numOfBags}", "${stored(7162).numOfBags}"))
+        assertEquals(listOf(false), stored(7161).posReceipts.map { it.localImage })
+        assertEquals(1, (backend.checkout.CheckoutHandlers.delivery(run.state, 7161)!!["pos_receipts"] as List<*>).size)
+        assertTrue(run.backend.requests("/order_deliveries/7162/pos_receipts", "POST").isEmpty())
     }
 
     private companion object {
