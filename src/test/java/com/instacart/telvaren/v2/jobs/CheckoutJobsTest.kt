@@ -834,6 +834,44 @@ class CheckoutJobsTest {
         assertTrue(run.backend.requests("/order_deliveries/7162/pos_receipts", "POST").isEmpty())
     }
 
+    @Test(timeout = 180_000)
+    fun addTheVirtualCardToThePhoneWallet(): Unit = JobRun().use { run ->
+        val cards = run.cardsPage()
+        run.tapText(cards, "Add to wallet")
+        val setup = run.next()
+        assertTrue(setup is com.instacart.shopper.marqeta.landing.addToGPay.AddToGooglePayActivity)
+        setup as com.instacart.shopper.marqeta.landing.addToGPay.AddToGooglePayActivity
+        // the mistake: a phone without NFC can't add the card (the button is hidden, a toast says so)
+        val unsupported = run.app.getString(MarqetaR.string.google_pay_not_supported)
+        run.awaitText(setup, unsupported)
+        assertTrue(!setup.binding.addToGpayBtn.rootView.isShown)
+        // the phone: NFC on, Google Pay installed and its default payment service (the app's NFC
+        // service kept the first answer, no adapter: it gets the phone's adapter now)
+        shadowOf(run.app.packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_NFC, true)
+        shadowOf(run.app.packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_NFC_HOST_CARD_EMULATION, true)
+        org.robolectric.shadows.ShadowNfcAdapter.setNfcHardwareExists(true)
+        val adapter = android.nfc.NfcAdapter.getNfcAdapter(run.app)
+        android.nfc.NfcManager::class.java.getDeclaredField("mAdapter").apply { isAccessible = true }.set(run.app.getSystemService(android.nfc.NfcManager::class.java), adapter)
+        shadowOf(adapter).setEnabled(true)
+        shadowOf(run.app.packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = "com.google.android.apps.walletnfcrel" })
+        org.robolectric.shadows.ShadowCardEmulation.setDefaultServiceForCategory(
+            android.content.ComponentName("com.google.android.gms", "com.google.android.gms.tapandpay.hce.service.TpHceService"), android.nfc.cardemulation.CardEmulation.CATEGORY_PAYMENT)
+        run.leaveAndReturn(setup)
+        val add = setup.binding.addToGpayBtn.rootView
+        run.await { add.takeIf { it.isShown && it.isEnabled } } ?: throw AssertionError("add to wallet stays off: shown ${add.isShown} enabled ${add.isEnabled}, rows ${listOf(setup.binding.downloadGpayRow, setup.binding.turnNfcRow, setup.binding.defaultGpayRow).map { it.isEnabled }}")
+        add.performClick()
+        val provision = run.next()
+        assertTrue(provision is com.instacart.shopper.marqeta.virtualMarqeta.AddVirtualMarqetaActivity)
+        // no selfie check is due, so provisioning starts: the wallet has no active wallet, and the
+        // app asks it to create one (the stand-in's wallet answers nothing more), so nothing is tokenized yet
+        run.await { run.backend.requests.firstOrNull { it.path.endsWith("SelfieCheckService/GetCheckStatus") } } ?: throw AssertionError("no selfie check status asked")
+        run.idle(2_000)
+        assertTrue(!provision.isFinishing)
+        assertTrue(run.backend.requests.none { it.path.startsWith("/marqeta_virtual_cards") })
+        // no error and no spinner: the screen waits for the wallet
+        assertEquals(listOf(View.GONE, View.GONE), listOf(MarqetaR.id.is_add_direct_deposit_error_group, MarqetaR.id.is_add_virtual_marqeta_loader).map { provision.findViewById<View>(it).visibility })
+    }
+
     private companion object {
         const val ASSIGN_LABELS = "/instacart.fulfillment.public_apis.omega.screens.bag_staging.assign_labels_screen_details.v1.AssignLabelsScreenDetailsService/UpdateAssignedLabels"
         const val PACKAGING_COUNT = "/instacart.fulfillment.public_apis.omega.screens.bag_staging.count_items_screen_details.v1.CountItemsScreenDetailsService/UpdatePackagingCount"
