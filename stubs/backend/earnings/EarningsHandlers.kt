@@ -75,6 +75,15 @@ import instacart.fulfillment.public_apis.lfw.positioning_guarantee_offer.v1.Acce
 import instacart.fulfillment.public_apis.lfw.positioning_guarantee_offer.v1.PositioningGuaranteeOfferServiceApi
 import instacart.fulfillment.public_apis.lfw.positioning_guarantee_offer.v1.RejectGuaranteeOfferRequest
 import instacart.fulfillment.public_apis.lfw.positioning_guarantee_offer.v1.RejectGuaranteeOfferResponse
+import instacart.fulfillment.public_apis.earnings.reimbursements.v1.GetReimbursementFormRequest
+import instacart.fulfillment.public_apis.earnings.reimbursements.v1.GetReimbursementFormResponse
+import instacart.fulfillment.public_apis.earnings.reimbursements.v1.GetReimbursementLandingRequest
+import instacart.fulfillment.public_apis.earnings.reimbursements.v1.GetReimbursementLandingResponse
+import instacart.fulfillment.public_apis.earnings.reimbursements.v1.GetReimbursementOrderListRequest
+import instacart.fulfillment.public_apis.earnings.reimbursements.v1.GetReimbursementOrderListResponse
+import instacart.fulfillment.public_apis.earnings.reimbursements.v1.ReimbursementsServiceApi
+import instacart.fulfillment.public_apis.earnings.reimbursements.v1.SubmitReimbursementRequest
+import instacart.fulfillment.public_apis.earnings.reimbursements.v1.SubmitReimbursementResponse
 
 @Suppress("UNCHECKED_CAST")
 object EarningsHandlers : Area {
@@ -285,6 +294,96 @@ object EarningsHandlers : Area {
             state.proto(mapOf("postBatchCard" to state.find("event_infos", rq.event_id)?.get("card")), GetEventInfoByIdResponse::class.java)
         }
 
+        // Reimbursements: the shopper's requests ("reimbursements", each for one of their orders, with its amount in cents
+        // and status in_review, paid or rejected) by status, the delivered orders that have none yet ("reimbursement_orders"),
+        // an order's form (a new one, or the request's), and a submission, which becomes a request in review. The screens'
+        // wording is the seed's "reimbursement_copy".
+        router.rpc(ReimbursementsServiceApi::class, "GetReimbursementLanding") { _: GetReimbursementLandingRequest ->
+            val copy = state.obj("reimbursement_copy")
+            val rows = state.objects("reimbursements")
+            val sections = listOf("in_review" to "STATE_CLICKABLE", "rejected" to "STATE_REJECTED_CLICKABLE", "paid" to "STATE_NON_CLICKABLE")
+                .mapNotNull { (status, rowState) ->
+                    val inStatus = rows.filter { it["status"] == status }
+                    if (inStatus.isEmpty()) null else mapOf("title" to (copy["sections"] as Map<String, Any?>)[status], "reimbursementRows" to inStatus.map {
+                        mapOf("orderDeliveryId" to it["order_delivery_id"], "logoUrl" to it["logo_url"], "leadingText" to it["store"],
+                            "trailingText" to money((it["amount_cents"] as Number).toLong()), "state" to rowState)
+                    })
+                }
+            state.proto(mapOf("title" to copy["landing_title"], "header" to copy["landing_header"], "ctaText" to copy["landing_cta"],
+                "reimbursementSections" to sections, "emptyStateV2" to copy["landing_empty"]), GetReimbursementLandingResponse::class.java)
+        }
+        router.rpc(ReimbursementsServiceApi::class, "GetReimbursementOrderList") { _: GetReimbursementOrderListRequest ->
+            val copy = state.obj("reimbursement_copy")
+            val requested = state.objects("reimbursements").map { it["order_delivery_id"] }
+            state.proto(mapOf("title" to copy["orders_title"], "header" to copy["orders_header"], "footer" to copy["orders_footer"],
+                "orders" to state.objects("reimbursement_orders").filter { o -> requested.none { State.same(it, o["order_delivery_id"]) } }.map(::orderRow),
+                "emptyState" to copy["orders_empty"]), GetReimbursementOrderListResponse::class.java)
+        }
+        router.rpc(ReimbursementsServiceApi::class, "GetReimbursementForm") { rq: GetReimbursementFormRequest ->
+            val copy = state.obj("reimbursement_copy")
+            val order = state.find("reimbursement_orders", rq.order_delivery_id, "order_delivery_id")
+                ?: throw RpcFailure(404, "not_found", "No order ${rq.order_delivery_id} to reimburse")
+            val request = state.find("reimbursements", rq.order_delivery_id, "order_delivery_id")
+            val form = copy["form"] as Map<String, Any?>
+            state.proto(form + mapOf(
+                "headerInfoSection" to request?.let { mapOf("title" to (copy["sections"] as Map<String, Any?>)[it["status"]], "subtitle" to it["status_reason"],
+                    "state" to if (it["status"] == "rejected") "STATE_REJECTED" else "STATE_IN_REVIEW") },
+                "orderSection" to mapOf("title" to form["orderTitle"], "order" to orderRow(order)),
+                "amountSection" to (form["amountSection"] as Map<String, Any?>) + ("value" to money((request?.get("amount_cents") as? Number)?.toLong() ?: 0)),
+                "descriptionSection" to (form["descriptionSection"] as Map<String, Any?>) + ("description" to request?.get("description")),
+            ) - "orderTitle", GetReimbursementFormResponse::class.java)
+        }
+        router.rpc(ReimbursementsServiceApi::class, "SubmitReimbursement") { rq: SubmitReimbursementRequest ->
+            val order = state.find("reimbursement_orders", rq.order_delivery_id, "order_delivery_id")
+                ?: throw RpcFailure(404, "not_found", "No order ${rq.order_delivery_id} to reimburse")
+            if (rq.amount_cents <= 0 || rq.images.isEmpty()) throw RpcFailure(400, "invalid_argument", "A request needs an amount and a receipt")
+            state.list("reimbursements").removeIf { it is Map<*, *> && State.same(it["order_delivery_id"], rq.order_delivery_id) }
+            state.list("reimbursements") += mutableMapOf<String, Any?>(
+                "order_delivery_id" to rq.order_delivery_id, "store" to order["store"], "logo_url" to order["logo_url"],
+                "amount_cents" to rq.amount_cents, "description" to rq.description, "status" to "in_review",
+                "images" to rq.images.map { mapOf("mime_type" to it.mime_type, "size" to it.data_.size) },
+            )
+            val copy = state.obj("reimbursement_copy")
+            SubmitReimbursementResponse(title = copy["submitted_title"].toString(),
+                description = copy["submitted_description"].toString().replace("{amount}", money(rq.amount_cents)).replace("{store}", order["store"].toString()),
+                cta_text = copy["submitted_cta"].toString())
+        }
+
+        // Health care subsidy: the shopper's status screen (the state's "healthcare_subsidy" screens by its status), the kinds
+        // of proof, a proof started for a kind (its id), its photos uploaded one by one (multipart evidence_id and image) and
+        // submitted, which puts the subsidy in review. While the state says the service is unavailable (an outage), uploads
+        // and submits answer 503.
+        router.get("/healthcare_subsidy/status") {
+            val subsidy = state.obj("healthcare_subsidy")
+            (subsidy["screens"] as? Map<String, Any?>)?.get(subsidy["status"])?.let { ok(it) } ?: Reply.notFound()
+        }
+        router.get("/healthcare_subsidy/evidence_list") { state.obj("healthcare_subsidy")["evidence_list"]?.let { ok(it) } ?: Reply.notFound() }
+        router.post("/healthcare_subsidy/evidence") {
+            val type = bodyJson()["evidence_type_id"]
+            val kinds = (state.obj("healthcare_subsidy")["evidence_list"] as? Map<String, Any?>)?.get("evidence_type_list") as? List<Map<String, Any?>>
+            if (kinds.orEmpty().none { it["id"] == type }) return@post ok(error("No such kind of proof"), 422)
+            val evidence = mutableMapOf<String, Any?>("id" to state.newId(), "evidence_type_id" to type, "photos" to mutableListOf<Any?>(), "submitted" to false)
+            state.list("healthcare_subsidy_evidence") += evidence
+            ok(mapOf("evidence_id" to evidence["id"].toString()))
+        }
+        router.post("/healthcare_subsidy/evidence/upload") {
+            if (state.obj("healthcare_subsidy")["unavailable"] == true) return@post json(error("Service unavailable"), 503)
+            val parts = with(backend.support.SupportHandlers) { parts() }
+            val evidence = state.find("healthcare_subsidy_evidence", parts["evidence_id"]) ?: return@post Reply.notFound()
+            val image = parts["image"] as? Map<String, Any?>
+            if (evidence["submitted"] == true || image == null) return@post json(error("This proof can't take photos"), 422)
+            (evidence["photos"] as MutableList<Any?>) += image
+            Reply.empty(200)
+        }
+        router.post("/healthcare_subsidy/evidence/submit") {
+            if (state.obj("healthcare_subsidy")["unavailable"] == true) return@post json(error("Service unavailable"), 503)
+            val evidence = state.find("healthcare_subsidy_evidence", bodyJson()["evidence_id"]) ?: return@post Reply.notFound()
+            if ((evidence["photos"] as List<*>).isEmpty()) return@post json(error("No photo was uploaded"), 422)
+            evidence["submitted"] = true
+            state.obj("healthcare_subsidy")["status"] = "in_review"
+            Reply.empty(200)
+        }
+
         // The batch list's banners: none but what the state holds.
         router.get("/driver/virtual_batches/banners") { ok(state.obj("batch_list_banners")) }
 
@@ -327,6 +426,10 @@ object EarningsHandlers : Area {
             (if (accepted) emptyMap() else mapOf("acceptButton" to offer["acceptButton"], "cancelButton" to offer["cancelButton"]))
     }
 
+
+    /** A delivered order as its reimbursement row (Wire JSON form). */
+    private fun orderRow(order: Map<String, Any?>) = mapOf("orderDeliveryId" to order["order_delivery_id"], "logoUrl" to order["logo_url"],
+        "leadingText" to order["store"], "trailingText" to order["delivered"], "leadingContentText" to order["summary"])
 
     /** The app's REST answer: the payload under "data", and the status under "meta" (the app reads a result as good only by its meta code). */
     private fun Call.ok(value: Any?, status: Int = 200): Reply = json(mapOf("data" to value, "meta" to mapOf("code" to status)), status)

@@ -562,10 +562,268 @@ class EarningsJobsTest {
         assertTrue(verify.dataString.orEmpty(), verify.dataString.orEmpty().startsWith("telvaren://security/verification?medium=sms"))
     }
 
+    /**
+     * Job 20: online with no batch offered, the Shop tab's sheet shows the recommendations with the open guarantee offer's
+     * steps; "No thanks" declines it (the next offer shows), "Accept guarantee" takes that one: its first step is under way.
+     */
+    @Test(timeout = 240_000)
+    @Config(qualifiers = "w360dp-h1600dp")
+    fun guaranteeOffer(): Unit = job { run ->
+        run.state.obj("lfw_online_status")["online_status"] = mutableMapOf<String, Any?>("is_online" to true, "session_expire" to java.time.Instant.now().plusSeconds(3_600).toString())
+        run.state.obj("driver")["is_map_first_experience_eligible"] = true
+        // no batch is offered now
+        run.state["work_offers"] = mapOf<String, Any?>()
+        // the device allows the app its location, and its location is on
+        shadowOf(run.app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION,
+            android.Manifest.permission.ACCESS_BACKGROUND_LOCATION, android.Manifest.permission.POST_NOTIFICATIONS)
+        shadowOf(run.app.getSystemService(android.location.LocationManager::class.java)).apply {
+            setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
+            setProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER, true)
+        }
+        run.signIn()
+        val home = run.start()
+        // the device's fix (the app's location client has no provider here)
+        fix(run, 37.764, -122.422)
+        run.drawn(home, "No batches nearby right now", 60_000)
+        run.drawn(home, "Arrive at Valencia Market by 4:30 PM")
+        run.click(home, "No thanks")
+        checkNotNull(run.await(30_000) { run.backend.requests(GUARANTEE + "RejectGuaranteeOffer").firstOrNull() }) { "no decline was sent" }
+        assertEquals(8801L, instacart.fulfillment.public_apis.lfw.positioning_guarantee_offer.v1.RejectGuaranteeOfferRequest.ADAPTER.decode(run.backend.requests(GUARANTEE + "RejectGuaranteeOffer").single().body).guarantee_id)
+        assertEquals("declined", run.state.find("guarantee_offers", 8801)!!["status"])
+        // the recommendations are fetched again: the next offer shows
+        run.drawn(home, "Arrive at Mission Market by 5:00 PM", 30_000)
+        run.click(home, "Accept guarantee")
+        checkNotNull(run.await(30_000) { run.backend.requests(GUARANTEE + "AcceptGuaranteeOffer").firstOrNull() }) { "no accept was sent" }
+        assertEquals(8802L, instacart.fulfillment.public_apis.lfw.positioning_guarantee_offer.v1.AcceptGuaranteeOfferRequest.ADAPTER.decode(run.backend.requests(GUARANTEE + "AcceptGuaranteeOffer").single().body).guarantee_id)
+        run.drawn(home, "Head to Mission Market", 30_000)
+        assertTrue(run.texts(home).none { it.contains("Accept guarantee") })
+        assertTrue(run.backend.requests(RECOMMENDATIONS).size >= 3)
+    }
+
+    /**
+     * Job 9: from the reimbursements link, a new request for an order: the amount typed on its screen (0 is refused there),
+     * the receipt from the camera, a description; Submit sends them and the list shows the request in review with the
+     * success sheet. Mistakes: Submit with no amount, then with no photo, shows each alert and sends nothing.
+     * The camera's own screen gets no frame here: the test hands the form what the capture returns (a small JPEG it wrote).
+     */
+    @Test(timeout = 240_000)
+    fun reimbursement(): Unit = job { run ->
+        run.signIn()
+        run.start()
+        val list = run.open("telvaren://reimbursements")
+        run.sees(list, "Castro Corner Store")
+        assertTrue(run.texts(list).containsAll(listOf("Paid", "$8.50")))
+        run.click(list, "New request")
+        val ordersRequest = checkNotNull(started(run) { it.dataString.orEmpty().startsWith("telvaren://reimbursement_order_list") }) { "no order list was opened" }
+        val orders = run.settle(run.launch(ordersRequest))
+        run.sees(orders, "Valencia Market")
+        assertTrue(run.texts(orders).none { it.contains("Castro Corner Store") })
+        run.tapRow(orders, "Valencia Market")
+        val formRequest = checkNotNull(started(run) { it.dataString.orEmpty().startsWith("telvaren://view_reimbursement?order_delivery_id=7301") }) { "no form was opened" }
+        val form = run.settle(run.launch(formRequest))
+        run.sees(form, "Ana C.")
+        val noAmount = run.app.getString(com.instacart.shopper.reimbursement.create.edit.impl.R.string.reimbursement_no_requested_amount)
+        val noPhoto = run.app.getString(com.instacart.shopper.reimbursement.create.edit.impl.R.string.reimbursement_no_photo)
+
+        // the mistake: no amount yet
+        run.tapRow(form, "Submit request")
+        run.seesAlert(form, noAmount)
+        run.dismissAlerts(form)
+
+        // the amount's screen: 0 is refused there too, then $12.50
+        run.tapRow(form, "Edit")
+        val amountRequest = checkNotNull(started(run) { it.dataString.orEmpty().startsWith("telvaren://reimbursement_edit_amount") }) { "no amount screen was opened" }
+        val amount = run.settle(run.launch(amountRequest))
+        run.sees(amount, "Enter the amount on your receipt")
+        run.type(amount, null, "0")
+        run.tapRow(amount, "Save")
+        run.seesAlert(amount, run.app.getString(com.instacart.shopper.reimbursement.edit.requested.amount.impl.R.string.reimbursement_no_requested_amount))
+        run.dismissAlerts(amount)
+        run.type(amount, null, "1250")
+        run.tapRow(amount, "Save")
+        assertTrue(run.await { amount.isFinishing.takeIf { it } } == true)
+        shadowOf(form).receiveResult(amountRequest, shadowOf(amount).resultCode, shadowOf(amount).resultIntent)
+        run.sees(form, "12.50")
+
+        // the mistake: no receipt photo yet
+        run.tapRow(form, "Submit request")
+        run.seesAlert(form, noPhoto)
+        run.dismissAlerts(form)
+        assertTrue(run.backend.requests(REIMBURSEMENTS + "SubmitReimbursement").isEmpty())
+
+        // the receipt from the camera
+        run.tapRow(form, "Add photo")
+        run.clickDialog(run.app.getString(com.instacart.shopper.reimbursement.create.edit.impl.R.string.reimbursement_add_more_photos_primary_action))
+        val camera = checkNotNull(started(run) { it.getStringExtra("route_class") == com.instacart.shopper.camera.CameraRoute::class.java.name }) { "no camera was opened" }
+        val receipt = java.io.File(run.app.cacheDir, "receipt-capture.jpg").apply {
+            outputStream().use { android.graphics.Bitmap.createBitmap(40, 60, android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.WHITE) }.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        shadowOf(form).receiveResult(camera, Activity.RESULT_OK, android.content.Intent().putParcelableArrayListExtra("image_paths", arrayListOf(android.net.Uri.fromFile(receipt))))
+        run.type(form, "Describe the cost", "Parking at the store")
+        // the photo is ready when Submit stops loading; the request goes out
+        checkNotNull(run.await(30_000) {
+            if (run.backend.requests(REIMBURSEMENTS + "SubmitReimbursement").isEmpty()) runCatching { run.tapRow(form, "Submit request") }
+            run.backend.requests(REIMBURSEMENTS + "SubmitReimbursement").firstOrNull()
+        }) { "no request was sent: ${run.texts(form)}" }
+        val sent = instacart.fulfillment.public_apis.earnings.reimbursements.v1.SubmitReimbursementRequest.ADAPTER.decode(run.backend.requests(REIMBURSEMENTS + "SubmitReimbursement").single().body)
+        assertEquals(Triple(7301L, 1250L, "Parking at the store"), Triple(sent.order_delivery_id, sent.amount_cents, sent.description))
+        assertEquals(listOf("image/jpeg"), sent.images.map { it.mime_type })
+        assertTrue(android.graphics.BitmapFactory.decodeByteArray(sent.images.single().data_.toByteArray(), 0, sent.images.single().data_.size) != null)
+
+        // the form hands the answer back to the order list, which hands it to the list: the success sheet, the request in review
+        assertTrue(run.await { form.isFinishing.takeIf { it } } == true)
+        shadowOf(orders).receiveResult(formRequest, shadowOf(form).resultCode, shadowOf(form).resultIntent)
+        assertTrue(run.await { orders.isFinishing.takeIf { it } } == true)
+        shadowOf(list).receiveResult(ordersRequest, shadowOf(orders).resultCode, shadowOf(orders).resultIntent)
+        run.awaitDialogText("We'll review your $12.50 request for Valencia Market within 3 days")
+        run.sees(list, "In review")
+        assertEquals("in_review", run.state.find("reimbursements", 7301, "order_delivery_id")!!["status"])
+    }
+
+    /**
+     * Job 19: the health care subsidy's status (a server link, by its link method) → "Send proof" → the kinds of proof
+     * (a server link) → Premium invoice, Continue → the photo screen; a photo, Submit: the upload and the submit go out,
+     * the screens close and the status shows the proof in review. The camera's preview gets no frame here: the photo
+     * screen's camera is a plain stand-in that writes a small JPEG where the capture would (everything after it is the
+     * app's). Mistake: the service is down at the first Submit: the error sheet, nothing submitted; closed, tried again.
+     */
+    @Test(timeout = 240_000)
+    fun healthCareSubsidy(): Unit = job { run ->
+        shadowOf(run.app).grantPermissions(android.Manifest.permission.CAMERA)
+        run.signIn()
+        run.start()
+        val status = run.launch(viaLinkMethod(com.instacart.shopper.health_care_subsidy.HealthCareSubsidyDeeplinks.healthCareSubsidyStatus(run.app),
+            android.net.Uri.parse("telvaren://healthcare_subsidy/status")))
+        run.sees(status, "You qualify for up to $150 a month")
+        run.click(status, "Send proof")
+        val link = checkNotNull(run.awaitStarted()) { "Send proof opened nothing" }.data!!
+        assertEquals("telvaren://healthcare_subsidy/evidence_list", link.toString())
+        val kinds = run.launch(viaLinkMethod(com.instacart.shopper.health_care_subsidy.HealthCareSubsidyDeeplinks.healthCareSubsidyEvidenceList(run.app), link))
+        run.sees(kinds, "Insurance card")
+        run.tapRow(kinds, "Premium invoice")
+
+        // Continue, the camera hint's Continue: a proof of that kind is started, and its photo screen opens
+        fun photoScreen(): Activity {
+            run.click(kinds, "Continue")
+            run.clickDialog(run.app.getString(com.instacart.shopper.earnings.health.care.subsidy.impl.R.string.submission_continue))
+            val photos = run.launch(checkNotNull(started(run) { it.component?.className?.endsWith("HealthCareSubsidyMultiPhotoSubmissionActivity") == true }) { "no photo screen was opened" })
+            // the camera: a stand-in that writes the photo where the capture would
+            photos.javaClass.getDeclaredField("controller\$delegate").apply { isAccessible = true }.set(photos, lazyOf(
+                com.instacart.shopper.health_care_subsidy.photoSubmission.PhotoController(ReceiptCamera)))
+            photos.findViewById<View>(com.instacart.shopper.earnings.health.care.subsidy.impl.R.id.healthCare_multiPhoto_cameraButton).performClick()
+            run.awaitDialogText(run.app.getString(com.instacart.shopper.earnings.health.care.subsidy.impl.R.string.multiPhoto_submitPhoto))
+            return photos
+        }
+        val submitPhoto = run.app.getString(com.instacart.shopper.earnings.health.care.subsidy.impl.R.string.multiPhoto_submitPhoto)
+
+        // the mistake: the service is down: the error sheet; nothing is submitted
+        run.state.obj("healthcare_subsidy")["unavailable"] = true
+        val first = photoScreen()
+        assertEquals("premium_invoice", run.backend.requests("/healthcare_subsidy/evidence", "POST").single().bodyJson()["evidence_type_id"])
+        run.clickDialog(submitPhoto)
+        run.awaitDialogText(run.app.getString(com.instacart.shopper.earnings.health.care.subsidy.impl.R.string.multiPhoto_error_title))
+        assertTrue(run.backend.requests("/healthcare_subsidy/evidence/submit").isEmpty() && !first.isFinishing)
+        first.findViewById<View>(com.instacart.shopper.earnings.health.care.subsidy.impl.R.id.healthCare_multiPhoto_close).performClick()
+
+        // the service is back: a new proof, its photo uploaded and submitted; the screens close and the status is in review
+        run.state.obj("healthcare_subsidy")["unavailable"] = false
+        val photos = photoScreen()
+        run.clickDialog(submitPhoto)
+        assertTrue(run.await(30_000) { photos.isFinishing.takeIf { it } } == true)
+        assertEquals(Activity.RESULT_OK, shadowOf(photos).resultCode)
+        val evidence = run.state.objects("healthcare_subsidy_evidence").last()
+        assertEquals(true, evidence["submitted"])
+        assertEquals(evidence["id"].toString(), run.backend.requests("/healthcare_subsidy/evidence/submit").last().bodyJson()["evidence_id"].let { backend.State.text(it) })
+        assertEquals(1, (evidence["photos"] as List<*>).size)
+        shadowOf(kinds).receiveResult(photos.intent, shadowOf(photos).resultCode, shadowOf(photos).resultIntent)
+        assertTrue(run.await { kinds.isFinishing.takeIf { it } } == true)
+        run.leaveAndReturn(status)
+        run.sees(status, "We're reviewing your proof")
+    }
+
+    /**
+     * Job 5, up to the card token: the add-card form from the cashout screen (the 2FA check passes) shows the server's
+     * header and takes the card as typed (number in fours, expiry as MM/YY), each field valid. Save goes no further
+     * here: its first step builds the payment SDK's client, which the card token comes from (the SDK's own server, a
+     * fixed host no setting points elsewhere), and that client needs a Google library the build doesn't hold.
+     */
+    @Test(timeout = 180_000)
+    fun addDebitCard(): Unit = job { run ->
+        val cashout = run.cashoutScreen()
+        run.tapRow(cashout, "Add a debit card")
+        val form = run.launch(checkNotNull(run.awaitStarted()) { "no form was started" }) as com.instacart.shopper.earnings.adddebitcard.ISAddDebitCardActivity
+        assertEquals(mapOf("request_id" to "", "payment_method_type" to "card"),
+            checkNotNull(run.await { run.backend.requests("/payment_methods/pre_verify", "POST").firstOrNull() }).bodyJson())
+        run.sees(form, "Add a Visa or Mastercard debit card in your name")
+        form.binding.cardNumber.setText("4000056655665556")
+        form.binding.cardExpiration.setText("1229")
+        form.binding.cardCvv.setText("123")
+        assertEquals(listOf("4000 0566 5566 5556", "12/29"), listOf(form.binding.cardNumber.text.toString(), form.binding.cardExpiration.text.toString()))
+        // the fields are read a moment after typing stops
+        val typed = checkNotNull(run.await { form.currentState.takeIf { it.inputs.cvv == "123" } }) { "the form didn't read the fields" }
+        assertEquals(com.instacart.shopper.earnings.adddebitcard.FieldInputs("4000 0566 5566 5556", "12/29", "123"), typed.inputs)
+        assertEquals(com.instacart.shopper.earnings.adddebitcard.InputValidity(true, true, true), typed.validity)
+    }
+
     // --- the steps the jobs share ---
 
+    /** The photo screen's camera: a plain stand-in that writes a small JPEG where the capture goes (the preview gets no frame here). */
+    @Suppress("DEPRECATION")
+    private object ReceiptCamera : com.instacart.shopper.camera.legacy.CameraApi {
+        override fun initialize(context: android.content.Context, previewView: androidx.camera.view.PreviewView, cameraSelector: androidx.camera.core.CameraSelector) {}
+        override fun freezeFrame(view: android.widget.ImageView) {}
+        override fun restartPreview() {}
+        override fun takePicture(file: java.io.File): io.reactivex.rxjava3.core.Single<java.io.File> = io.reactivex.rxjava3.core.Single.fromCallable {
+            file.outputStream().use { android.graphics.Bitmap.createBitmap(40, 60, android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.WHITE) }.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
+            file
+        }
+    }
+
+    /** Waits until an alert (a dialog, or one drawn on the screen) shows [text]. */
+    private fun JobRun.seesAlert(activity: Activity, text: String) {
+        checkNotNull(await(15_000) { relayout(activity.window.decorView); (dialogTexts() + texts(activity)).firstOrNull { it.contains(text) } }) {
+            "no alert shows \"$text\"; it shows ${texts(activity)}, dialogs ${dialogTexts()}"
+        }
+    }
+
+    /** Dismisses the alerts showing, as their OK does. */
+    private fun JobRun.dismissAlerts(activity: Activity) {
+        val ok = app.getString(com.instacart.shopper.core.utils.android.R.string.okay)
+        runCatching { clickDialog(ok) }.recoverCatching { click(activity, ok) }
+        idle(300)
+    }
+
+    /** The device's location fix (the app's location client has no provider here). */
+    @Suppress("UNCHECKED_CAST")
+    private fun fix(run: JobRun, lat: Double, lng: Double) {
+        val client = run.graph().locationClientImplProvider.get() as com.instacart.shopper.location.LocationClientImpl
+        val relay = com.instacart.shopper.location.LocationClientImpl::class.java.getDeclaredField("locations").apply { isAccessible = true }.get(client)
+            as com.jakewharton.rxrelay3.BehaviorRelay<com.instacart.shopper.common.ISOptional<com.instacart.shopper.location.Location>>
+        relay.accept(com.instacart.shopper.common.ISOptional(com.instacart.shopper.location.Location(lat, lng, latLonAccuracy = 5.0, timeMillis = System.currentTimeMillis())))
+    }
+
+    /** Waits until the screen, drawn (its compositions take their state as they draw), shows [text]. */
+    private fun JobRun.drawn(activity: Activity, text: String, timeoutMs: Long = 15_000): String {
+        val view = activity.window.decorView
+        return await(timeoutMs) {
+            androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
+            view.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)))
+            texts(activity).firstOrNull { it.contains(text) }
+        } ?: throw AssertionError("${activity.javaClass.simpleName} doesn't show \"$text\"; it shows ${texts(activity)}; the stand-in got ${backend.requests.map { it.toString() }.takeLast(30)}")
+    }
+
     /** A job's run. */
-    private fun job(steps: (JobRun) -> Unit) = JobRun().use(steps)
+    private fun job(steps: (JobRun) -> Unit) = JobRun().use { run ->
+        if (System.getenv("QTDEBUG") != null) synchronized(com.instacart.shopper.log.legacy.Timber.FOREST) { // DEBUG-TEMP
+            com.instacart.shopper.log.legacy.Timber.FOREST += object : com.instacart.shopper.log.legacy.Timber.Tree() {
+                override fun log(priority: Int, tag: String?, message: String?, t: Throwable?, attributes: Array<com.instacart.shopper.log.LogAttribute>?) {
+                    if (priority >= android.util.Log.WARN) { println("APPLOG $priority $tag $message"); t?.printStackTrace(System.out) }
+                }
+            }
+            com.instacart.shopper.log.legacy.Timber.forestAsArray = com.instacart.shopper.log.legacy.Timber.FOREST.toTypedArray()
+        }
+        steps(run)
+    }
 
     /** Pushes [data] as the Firebase service hands a message that is neither Twilio's nor Braze's to the app's push API (Twilio's native library can't load here). */
     private fun push(vararg data: Pair<String, String>) = org.robolectric.Robolectric.buildService(com.instacart.telvaren.v2.push.FirebaseMessagingServiceImpl::class.java).create().get()
@@ -738,6 +996,9 @@ class EarningsJobsTest {
         const val YOUR_STATS = "/instacart.fulfillment.public_apis.shopper_metrics.your_stats.v2.YourStatsService/GetYourStats"
         const val ORDER_ISSUES = "/instacart.fulfillment.public_apis.shopper_metrics.order_issues.v1.OrderIssuesService/GetOrderIssues"
         const val EVENT_INFO = "/instacart.fulfillment.public_apis.event_info.v1.EventInfoService/"
+        const val GUARANTEE = "/instacart.fulfillment.public_apis.lfw.positioning_guarantee_offer.v1.PositioningGuaranteeOfferService/"
+        const val RECOMMENDATIONS = "/instacart.fulfillment.public_apis.lfw.empty_state_recommendations.v1.EmptyStateRecommendationsService/GetEmptyStateRecommendations"
+        const val REIMBURSEMENTS = "/instacart.fulfillment.public_apis.earnings.reimbursements.v1.ReimbursementsService/"
         const val OPPORTUNITIES = "/instacart.fulfillment.public_apis.lfw.opportunities.v1.OpportunitiesService/"
     }
 }
