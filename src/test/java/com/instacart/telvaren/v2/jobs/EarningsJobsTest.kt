@@ -653,7 +653,9 @@ class EarningsJobsTest {
 
         // the receipt from the camera
         run.tapRow(form, "Add photo")
-        run.clickDialog(run.app.getString(com.instacart.shopper.reimbursement.create.edit.impl.R.string.reimbursement_add_more_photos_primary_action))
+        val takePhoto = run.app.getString(com.instacart.shopper.reimbursement.create.edit.impl.R.string.reimbursement_add_more_photos_primary_action)
+        run.seesAlert(form, takePhoto)
+        runCatching { run.clickDialog(takePhoto) }.getOrElse { run.tapRow(form, takePhoto) }
         val camera = checkNotNull(started(run) { it.getStringExtra("route_class") == com.instacart.shopper.camera.CameraRoute::class.java.name }) { "no camera was opened" }
         val receipt = java.io.File(run.app.cacheDir, "receipt-capture.jpg").apply {
             outputStream().use { android.graphics.Bitmap.createBitmap(40, 60, android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.WHITE) }.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
@@ -661,10 +663,9 @@ class EarningsJobsTest {
         shadowOf(form).receiveResult(camera, Activity.RESULT_OK, android.content.Intent().putParcelableArrayListExtra("image_paths", arrayListOf(android.net.Uri.fromFile(receipt))))
         run.type(form, "Describe the cost", "Parking at the store")
         // the photo is ready when Submit stops loading; the request goes out
-        checkNotNull(run.await(30_000) {
-            if (run.backend.requests(REIMBURSEMENTS + "SubmitReimbursement").isEmpty()) runCatching { run.tapRow(form, "Submit request") }
-            run.backend.requests(REIMBURSEMENTS + "SubmitReimbursement").firstOrNull()
-        }) { "no request was sent: ${run.texts(form)}" }
+        run.idle(2_000)
+        run.tapRow(form, "Submit request")
+        checkNotNull(run.await(30_000) { run.backend.requests(REIMBURSEMENTS + "SubmitReimbursement").firstOrNull() }) { "no request was sent: ${run.texts(form)}, dialogs ${run.dialogTexts()}" }
         val sent = instacart.fulfillment.public_apis.earnings.reimbursements.v1.SubmitReimbursementRequest.ADAPTER.decode(run.backend.requests(REIMBURSEMENTS + "SubmitReimbursement").single().body)
         assertEquals(Triple(7301L, 1250L, "Parking at the store"), Triple(sent.order_delivery_id, sent.amount_cents, sent.description))
         assertEquals(listOf("image/jpeg"), sent.images.map { it.mime_type })
@@ -814,7 +815,7 @@ class EarningsJobsTest {
 
     /** A job's run. */
     private fun job(steps: (JobRun) -> Unit) = JobRun().use { run ->
-        if (System.getenv("QTDEBUG") != null) synchronized(com.instacart.shopper.log.legacy.Timber.FOREST) { // DEBUG-TEMP
+        if (System.getenv("QTDEBUG") != null) synchronized(com.instacart.shopper.log.legacy.Timber.FOREST) { // DEBUG
             com.instacart.shopper.log.legacy.Timber.FOREST += object : com.instacart.shopper.log.legacy.Timber.Tree() {
                 override fun log(priority: Int, tag: String?, message: String?, t: Throwable?, attributes: Array<com.instacart.shopper.log.LogAttribute>?) {
                     if (priority >= android.util.Log.WARN) { println("APPLOG $priority $tag $message"); t?.printStackTrace(System.out) }

@@ -62,10 +62,9 @@ fun ReimbursementEditAmountScaffold(
 ) {
     // Pinned, so the top bar stays in place while the list scrolls.
     val appbarScrollBehavior = TopNavigationScrollBehavior.pinned()
-    // Routes nested scroll from the content to the app bar; the cast is needed because the
-    // modifier takes a NestedScrollConnection.
+    // Routes nested scroll from the content to the app bar, through the behavior's connection.
     val modifier = Modifier.Companion.nestedScroll(
-        connection = appbarScrollBehavior as NestedScrollConnection
+        connection = appbarScrollBehavior.nestedScrollConnection
     )
 
     ShopperScaffold(
