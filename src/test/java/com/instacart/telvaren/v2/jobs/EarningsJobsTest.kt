@@ -580,6 +580,9 @@ class EarningsJobsTest {
             setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
             setProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER, true)
         }
+        // the process lifecycle owner was bound to the first test's application: this run's screens tell it when the app is in front
+        androidx.lifecycle.ProcessLifecycleOwner::class.java.getMethod("attach\$lifecycle_process_release", android.content.Context::class.java)
+            .invoke(androidx.lifecycle.ProcessLifecycleOwner.get(), run.app)
         run.signIn()
         val home = run.start()
         // the device's fix (the app's location client has no provider here)
@@ -814,17 +817,7 @@ class EarningsJobsTest {
     }
 
     /** A job's run. */
-    private fun job(steps: (JobRun) -> Unit) = JobRun().use { run ->
-        if (System.getenv("QTDEBUG") != null) synchronized(com.instacart.shopper.log.legacy.Timber.FOREST) { // DEBUG
-            com.instacart.shopper.log.legacy.Timber.FOREST += object : com.instacart.shopper.log.legacy.Timber.Tree() {
-                override fun log(priority: Int, tag: String?, message: String?, t: Throwable?, attributes: Array<com.instacart.shopper.log.LogAttribute>?) {
-                    if (priority >= android.util.Log.WARN) { println("APPLOG $priority $tag $message"); t?.printStackTrace(System.out) }
-                }
-            }
-            com.instacart.shopper.log.legacy.Timber.forestAsArray = com.instacart.shopper.log.legacy.Timber.FOREST.toTypedArray()
-        }
-        steps(run)
-    }
+    private fun job(steps: (JobRun) -> Unit) = JobRun().use(steps)
 
     /** Pushes [data] as the Firebase service hands a message that is neither Twilio's nor Braze's to the app's push API (Twilio's native library can't load here). */
     private fun push(vararg data: Pair<String, String>) = org.robolectric.Robolectric.buildService(com.instacart.telvaren.v2.push.FirebaseMessagingServiceImpl::class.java).create().get()
