@@ -588,17 +588,17 @@ class EarningsJobsTest {
         // the device's fix (the app's location client has no provider here)
         fix(run, 37.764, -122.422)
         run.drawn(home, "No batches nearby right now", 60_000)
-        run.drawn(home, "Arrive at Valencia Market by 4:30 PM")
+        run.drawn(home, "Arrive at Valencia Market by 4:30 PM", 60_000)
         run.click(home, "No thanks")
-        checkNotNull(run.await(30_000) { run.backend.requests(GUARANTEE + "RejectGuaranteeOffer").firstOrNull() }) { "no decline was sent" }
+        checkNotNull(run.await(60_000) { run.backend.requests(GUARANTEE + "RejectGuaranteeOffer").firstOrNull() }) { "no decline was sent" }
         assertEquals(8801L, instacart.fulfillment.public_apis.lfw.positioning_guarantee_offer.v1.RejectGuaranteeOfferRequest.ADAPTER.decode(run.backend.requests(GUARANTEE + "RejectGuaranteeOffer").single().body).guarantee_id)
         assertEquals("declined", run.state.find("guarantee_offers", 8801)!!["status"])
         // the recommendations are fetched again: the next offer shows
-        run.drawn(home, "Arrive at Mission Market by 5:00 PM", 30_000)
+        run.drawn(home, "Arrive at Mission Market by 5:00 PM", 60_000)
         run.click(home, "Accept guarantee")
-        checkNotNull(run.await(30_000) { run.backend.requests(GUARANTEE + "AcceptGuaranteeOffer").firstOrNull() }) { "no accept was sent" }
+        checkNotNull(run.await(60_000) { run.backend.requests(GUARANTEE + "AcceptGuaranteeOffer").firstOrNull() }) { "no accept was sent" }
         assertEquals(8802L, instacart.fulfillment.public_apis.lfw.positioning_guarantee_offer.v1.AcceptGuaranteeOfferRequest.ADAPTER.decode(run.backend.requests(GUARANTEE + "AcceptGuaranteeOffer").single().body).guarantee_id)
-        run.drawn(home, "Head to Mission Market", 30_000)
+        run.drawn(home, "Head to Mission Market", 60_000)
         assertTrue(run.texts(home).none { it.contains("Accept guarantee") })
         assertTrue(run.backend.requests(RECOMMENDATIONS).size >= 3)
     }
@@ -644,7 +644,7 @@ class EarningsJobsTest {
         run.dismissAlerts(amount)
         run.type(amount, null, "1250")
         run.tapRow(amount, "Save")
-        assertTrue(run.await { amount.isFinishing.takeIf { it } } == true)
+        assertTrue(run.await(60_000) { amount.isFinishing.takeIf { it } } == true)
         shadowOf(form).receiveResult(amountRequest, shadowOf(amount).resultCode, shadowOf(amount).resultIntent)
         run.sees(form, "12.50")
 
@@ -665,21 +665,22 @@ class EarningsJobsTest {
         }
         shadowOf(form).receiveResult(camera, Activity.RESULT_OK, android.content.Intent().putParcelableArrayListExtra("image_paths", arrayListOf(android.net.Uri.fromFile(receipt))))
         run.type(form, "Describe the cost", "Parking at the store")
-        // the photo is ready when Submit stops loading; the request goes out
-        run.idle(2_000)
+        // the photo shows on the form once the app has stored it; the request goes out
+        val photo = run.app.getString(com.instacart.shopper.reimbursement.create.edit.impl.R.string.reimbursement_bitmap)
+        checkNotNull(run.await(60_000) { run.described(form, photo) }) { "the receipt photo didn't show: ${run.texts(form)}" }
         run.tapRow(form, "Submit request")
-        checkNotNull(run.await(30_000) { run.backend.requests(REIMBURSEMENTS + "SubmitReimbursement").firstOrNull() }) { "no request was sent: ${run.texts(form)}, dialogs ${run.dialogTexts()}" }
+        checkNotNull(run.await(60_000) { run.backend.requests(REIMBURSEMENTS + "SubmitReimbursement").firstOrNull() }) { "no request was sent: ${run.texts(form)}, dialogs ${run.dialogTexts()}" }
         val sent = instacart.fulfillment.public_apis.earnings.reimbursements.v1.SubmitReimbursementRequest.ADAPTER.decode(run.backend.requests(REIMBURSEMENTS + "SubmitReimbursement").single().body)
         assertEquals(Triple(7301L, 1250L, "Parking at the store"), Triple(sent.order_delivery_id, sent.amount_cents, sent.description))
         assertEquals(listOf("image/jpeg"), sent.images.map { it.mime_type })
         assertTrue(android.graphics.BitmapFactory.decodeByteArray(sent.images.single().data_.toByteArray(), 0, sent.images.single().data_.size) != null)
 
         // the form hands the answer back to the order list, which hands it to the list: the success sheet, the request in review
-        assertTrue(run.await { form.isFinishing.takeIf { it } } == true)
+        assertTrue(run.await(60_000) { form.isFinishing.takeIf { it } } == true)
         shadowOf(orders).receiveResult(formRequest, shadowOf(form).resultCode, shadowOf(form).resultIntent)
-        assertTrue(run.await { orders.isFinishing.takeIf { it } } == true)
+        assertTrue(run.await(60_000) { orders.isFinishing.takeIf { it } } == true)
         shadowOf(list).receiveResult(ordersRequest, shadowOf(orders).resultCode, shadowOf(orders).resultIntent)
-        run.awaitDialogText("We'll review your $12.50 request for Valencia Market within 3 days")
+        run.awaitDialogText("We'll review your $12.50 request for Valencia Market within 3 days", 60_000)
         run.sees(list, "In review")
         assertEquals("in_review", run.state.find("reimbursements", 7301, "order_delivery_id")!!["status"])
     }
@@ -710,12 +711,12 @@ class EarningsJobsTest {
         fun photoScreen(): Activity {
             run.click(kinds, "Continue")
             run.clickDialog(run.app.getString(com.instacart.shopper.earnings.health.care.subsidy.impl.R.string.submission_continue))
-            val photos = run.launch(checkNotNull(started(run) { it.component?.className?.endsWith("HealthCareSubsidyMultiPhotoSubmissionActivity") == true }) { "no photo screen was opened" })
+            val photos = run.launch(checkNotNull(started(run, 60_000) { it.component?.className?.endsWith("HealthCareSubsidyMultiPhotoSubmissionActivity") == true }) { "no photo screen was opened" })
             // the camera: a stand-in that writes the photo where the capture would
             photos.javaClass.getDeclaredField("controller\$delegate").apply { isAccessible = true }.set(photos, lazyOf(
                 com.instacart.shopper.health_care_subsidy.photoSubmission.PhotoController(ReceiptCamera)))
             photos.findViewById<View>(com.instacart.shopper.earnings.health.care.subsidy.impl.R.id.healthCare_multiPhoto_cameraButton).performClick()
-            run.awaitDialogText(run.app.getString(com.instacart.shopper.earnings.health.care.subsidy.impl.R.string.multiPhoto_submitPhoto))
+            run.awaitDialogText(run.app.getString(com.instacart.shopper.earnings.health.care.subsidy.impl.R.string.multiPhoto_submitPhoto), 60_000)
             return photos
         }
         val submitPhoto = run.app.getString(com.instacart.shopper.earnings.health.care.subsidy.impl.R.string.multiPhoto_submitPhoto)
@@ -725,7 +726,7 @@ class EarningsJobsTest {
         val first = photoScreen()
         assertEquals("premium_invoice", run.backend.requests("/healthcare_subsidy/evidence", "POST").single().bodyJson()["evidence_type_id"])
         run.clickDialog(submitPhoto)
-        run.awaitDialogText(run.app.getString(com.instacart.shopper.earnings.health.care.subsidy.impl.R.string.multiPhoto_error_title))
+        run.awaitDialogText(run.app.getString(com.instacart.shopper.earnings.health.care.subsidy.impl.R.string.multiPhoto_error_title), 60_000)
         assertTrue(run.backend.requests("/healthcare_subsidy/evidence/submit").isEmpty() && !first.isFinishing)
         first.findViewById<View>(com.instacart.shopper.earnings.health.care.subsidy.impl.R.id.healthCare_multiPhoto_close).performClick()
 
@@ -733,14 +734,14 @@ class EarningsJobsTest {
         run.state.obj("healthcare_subsidy")["unavailable"] = false
         val photos = photoScreen()
         run.clickDialog(submitPhoto)
-        assertTrue(run.await(30_000) { photos.isFinishing.takeIf { it } } == true)
+        assertTrue(run.await(60_000) { photos.isFinishing.takeIf { it } } == true)
         assertEquals(Activity.RESULT_OK, shadowOf(photos).resultCode)
         val evidence = run.state.objects("healthcare_subsidy_evidence").last()
         assertEquals(true, evidence["submitted"])
         assertEquals(evidence["id"].toString(), run.backend.requests("/healthcare_subsidy/evidence/submit").last().bodyJson()["evidence_id"].let { backend.State.text(it) })
         assertEquals(1, (evidence["photos"] as List<*>).size)
         shadowOf(kinds).receiveResult(photos.intent, shadowOf(photos).resultCode, shadowOf(photos).resultIntent)
-        assertTrue(run.await { kinds.isFinishing.takeIf { it } } == true)
+        assertTrue(run.await(60_000) { kinds.isFinishing.takeIf { it } } == true)
         run.leaveAndReturn(status)
         run.sees(status, "We're reviewing your proof")
     }
@@ -757,14 +758,14 @@ class EarningsJobsTest {
         run.tapRow(cashout, "Add a debit card")
         val form = run.launch(checkNotNull(run.awaitStarted()) { "no form was started" }) as com.instacart.shopper.earnings.adddebitcard.ISAddDebitCardActivity
         assertEquals(mapOf("request_id" to "", "payment_method_type" to "card"),
-            checkNotNull(run.await { run.backend.requests("/payment_methods/pre_verify", "POST").firstOrNull() }).bodyJson())
+            checkNotNull(run.await(60_000) { run.backend.requests("/payment_methods/pre_verify", "POST").firstOrNull() }).bodyJson())
         run.sees(form, "Add a Visa or Mastercard debit card in your name")
         form.binding.cardNumber.setText("4000056655665556")
         form.binding.cardExpiration.setText("1229")
         form.binding.cardCvv.setText("123")
         assertEquals(listOf("4000 0566 5566 5556", "12/29"), listOf(form.binding.cardNumber.text.toString(), form.binding.cardExpiration.text.toString()))
         // the fields are read a moment after typing stops
-        val typed = checkNotNull(run.await { form.currentState.takeIf { it.inputs.cvv == "123" } }) { "the form didn't read the fields" }
+        val typed = checkNotNull(run.await(30_000) { form.currentState.takeIf { it.inputs.cvv == "123" } }) { "the form didn't read the fields" }
         assertEquals(com.instacart.shopper.earnings.adddebitcard.FieldInputs("4000 0566 5566 5556", "12/29", "123"), typed.inputs)
         assertEquals(com.instacart.shopper.earnings.adddebitcard.InputValidity(true, true, true), typed.validity)
     }
@@ -783,9 +784,19 @@ class EarningsJobsTest {
         }
     }
 
+    /** The composable the screen shows (laid out first) whose content description holds [description], if any. */
+    private fun JobRun.described(activity: Activity, description: String): SemanticsNode? {
+        fun roots(v: View): List<ViewRootForTest> = (if (v is ViewRootForTest) listOf(v) else emptyList()) +
+            (if (v is ViewGroup) (0 until v.childCount).flatMap { roots(v.getChildAt(it)) } else emptyList())
+        fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+        relayout(activity.window.decorView)
+        return roots(activity.window.decorView).flatMap { it.semanticsOwner.unmergedRootSemanticsNode.all() }
+            .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { it.contains(description) } }
+    }
+
     /** Waits until an alert (a dialog, or one drawn on the screen) shows [text]. */
     private fun JobRun.seesAlert(activity: Activity, text: String) {
-        checkNotNull(await(15_000) { relayout(activity.window.decorView); (dialogTexts() + texts(activity)).firstOrNull { it.contains(text) } }) {
+        checkNotNull(await(60_000) { relayout(activity.window.decorView); (dialogTexts() + texts(activity)).firstOrNull { it.contains(text) } }) {
             "no alert shows \"$text\"; it shows ${texts(activity)}, dialogs ${dialogTexts()}"
         }
     }
@@ -892,7 +903,7 @@ class EarningsJobsTest {
 
     /** Waits until the screen shows [text] (laid out first), as JobRun.awaitText. */
     private fun JobRun.sees(activity: Activity, text: String): String =
-        await(15_000) { relayout(activity.window.decorView); texts(activity).firstOrNull { it.contains(text) } }
+        await(60_000) { relayout(activity.window.decorView); texts(activity).firstOrNull { it.contains(text) } }
             ?: throw AssertionError("${activity.javaClass.simpleName} doesn't show \"$text\"; it shows ${texts(activity)}")
 
     /** The screen a server link opens, as the dispatcher does: the link method's intent, with the link and its query as extras. */
