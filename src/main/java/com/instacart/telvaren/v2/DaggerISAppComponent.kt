@@ -2155,6 +2155,7 @@ class DaggerISAppComponent {
         declineVirtualBatchImplProvider.get(),
         com.instacart.shopper.virtual.batches.repo.BatchAcceptanceApiImpl(providesShoppersRpcClientProvider.get().create(instacart.fulfillment.public_apis.work_details.accept.v2.AcceptBatchServiceApi::class.java, emptyMap()), ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher()),
         SyncBatchReplacementBatchRouter(iSBatchRepoApiImplProvider.get() as ISBatchRepoApi, omegaTargetRouteResolverImpl(), omegaEngineImplProvider.get(), intentProvider()),
+        iSBatchRepoApiImplProvider.get() as ISBatchRepoApi,
         ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher(),
         Preconditions.checkNotNullFromProvides(Schedulers.computation()))
     })

@@ -1,6 +1,7 @@
 package com.instacart.shopper.virtual.batches
 
 import android.content.Intent
+import com.instacart.shopper.api.batch.ISBatchRepoApi
 import com.instacart.shopper.batch.evaluation.batch_acceptance.event_handlers.SyncBatchReplacementBatchRouter
 import com.instacart.shopper.batch.offer.exclusivity.BatchOffersLockedByOtherShoppers
 import com.instacart.shopper.common.ISOptional
@@ -26,6 +27,7 @@ import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.rx3.rxSingle
+import retrofit2.HttpException
 import java.util.concurrent.TimeUnit
 
 /**
@@ -41,6 +43,7 @@ class VirtualBatchRepoImpl internal constructor(
     private val declineVirtualBatch: DeclineVirtualBatch,
     private val batchAcceptanceApi: BatchAcceptanceApiImpl,
     private val router: SyncBatchReplacementBatchRouter,
+    private val batchRepo: ISBatchRepoApi,
     private val ioDispatcher: CoroutineDispatcher,
     private val computationScheduler: Scheduler,
 ) : VirtualBatchRepo {
@@ -113,8 +116,10 @@ class VirtualBatchRepoImpl internal constructor(
     }
 
     /**
-     * Accepts the offer, then routes to the accepted batch. An RPC failure of the accept comes out
-     * as AcceptBatchException; the offers in memory are dropped once the batch is accepted.
+     * Accepts the offer, fetches and stores the accepted batch, then routes to it. An RPC failure
+     * of the accept comes out as AcceptBatchException, a failed fetch of the accepted batch as
+     * FailedToFetchBatchAfterAcceptException; the offers in memory are dropped once the batch is
+     * accepted.
      */
     override fun acceptBatch(batchId: Long, uuid: String?, earnings: String?): Single<Intent> {
         return rxSingle(ioDispatcher) {
@@ -128,6 +133,11 @@ class VirtualBatchRepoImpl internal constructor(
                         error
                     }
                 )
+            }
+            .flatMap { accepted ->
+                batchRepo.fetchBatchWithOrderDeliveriesAndUpdateLocally(accepted.batchId).onErrorResumeNext { error ->
+                    Single.error(if (error is HttpException) VirtualBatchException.FailedToFetchBatchAfterAcceptException(error.response()!!) else error)
+                }
             }
             .flatMap { router.route() }
             .doOnSuccess { store.clear() }

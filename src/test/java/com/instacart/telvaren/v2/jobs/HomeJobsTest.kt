@@ -492,30 +492,50 @@ class HomeJobsTest {
         assertTrue(map.toString(), listOfNotNull(map.dataString, map.getStringExtra("deep_link_uri"), map.component?.className).any { it.contains("batch_map") || it.contains("BatchMap") })
     }
 
-    /** Job 6: online, the Shop tab lists the offered batches; a card opens its sheet, and Accept takes the batch: the server gets the accept with the offer's metadata and the batch is the shopper's. */
-    @Test(timeout = 240_000)
-    @Config(qualifiers = "w360dp-h1600dp")
-    fun acceptOfferedBatch(): Unit = JobRun().use { run ->
-        run.state.obj("lfw_online_status")["online_status"] = mutableMapOf<String, Any?>("is_online" to true, "session_expire" to java.time.Instant.now().plusSeconds(3_600).toString())
-        run.state.obj("driver")["is_map_first_experience_eligible"] = true
-        // the device allows the app its location, and its location is on
-        org.robolectric.Shadows.shadowOf(run.app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION,
+    /** The shopper is online (the session an hour ahead) and map-first, the device gives the app its location; signed in, Home opens on the Shop tab's offers. */
+    private fun JobRun.onlineOnShopTab(): android.app.Activity {
+        state.obj("lfw_online_status")["online_status"] = mutableMapOf<String, Any?>("is_online" to true, "session_expire" to java.time.Instant.now().plusSeconds(3_600).toString())
+        state.obj("driver")["is_map_first_experience_eligible"] = true
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION,
             android.Manifest.permission.ACCESS_BACKGROUND_LOCATION, android.Manifest.permission.POST_NOTIFICATIONS)
-        org.robolectric.Shadows.shadowOf(run.app.getSystemService(android.location.LocationManager::class.java)).apply {
+        org.robolectric.Shadows.shadowOf(app.getSystemService(android.location.LocationManager::class.java)).apply {
             setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
             setProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER, true)
         }
-        run.signIn()
-        val home = run.start()
-        // a map-first shopper starts on the Shop tab
+        signIn()
+        return start()
+    }
+
+    /**
+     * Job 6: online, the Shop tab lists the offered batches; a card opens its sheet. Mistake: the
+     * $15.10 batch is taken by another shopper while its sheet is open: Accept gets "taken" (410)
+     * and the batch-taken toast shows. Then $24.60's Accept takes the batch: the server gets the
+     * accept with the offer's metadata, the batch is the shopper's, the app fetches it and routes
+     * to its current screen (its machine is at picking).
+     */
+    @Test(timeout = 240_000)
+    @Config(qualifiers = "w360dp-h1600dp")
+    fun acceptOfferedBatch(): Unit = JobRun().use { run ->
+        val home = run.onlineOnShopTab()
+        awaitComposed(run, home, "\$15.10", 60_000)
+        run.click(home, "\$15.10")
+        awaitComposed(run, home, "1 order \u2022 7 items", 60_000)
+        run.state.list("accepted_batches") += mutableMapOf<String, Any?>("batch_id" to 4202L, "source" to "another shopper")
+        run.click(home, "Accept")
+        awaitComposed(run, home, run.app.getString(com.instacart.shopper.batch.evaluation.impl.R.string.pushed_batch_missing_description), 30_000)
+        assertEquals(listOf(4202L), run.backend.requests(ACCEPT).map { instacart.fulfillment.public_apis.work_details.accept.v2.AcceptRequest.ADAPTER.decode(it.body).batch_id })
+
         awaitComposed(run, home, "\$24.60", 60_000)
         run.click(home, "\$24.60")
         awaitComposed(run, home, "2 orders \u2022 18 items", 60_000)
         run.click(home, "Accept")
-        run.await(30_000) { run.backend.requests(ACCEPT).firstOrNull() }
-        val sent = instacart.fulfillment.public_apis.work_details.accept.v2.AcceptRequest.ADAPTER.decode(run.backend.requests(ACCEPT).single().body)
+        run.await(30_000) { run.backend.requests(ACCEPT).getOrNull(1) }
+        val sent = instacart.fulfillment.public_apis.work_details.accept.v2.AcceptRequest.ADAPTER.decode(run.backend.requests(ACCEPT)[1].body)
         assertEquals(4201L to "offer-4201", sent.batch_id to sent.metadata)
         assertTrue(State.same(run.state.find("batches", 4201)!!["driver_id"], run.state.obj("driver")["id"]))
+        val next = run.next(30_000)
+        assertTrue(next.javaClass.simpleName, next is ShoppingListActivity)
+        assertTrue(run.backend.requests("/batches/4201.json").isNotEmpty())
     }
 
     /** Job 9: batch 3801 is assigned (its push names it): the countdown screen shows its store; Accept moves the batch on (acknowledged, then picking), the server gets both moves, and the app routes to the batch's current screen. */
