@@ -1371,6 +1371,7 @@ class DaggerISAppComponent {
       com.instacart.shopper.batch.details.delivery.DeliveryBatchDetailsComponent.Parent,
       com.instacart.shopper.batch.details.di.BatchDetailsWithRpcComponent.Parent,
       com.instacart.shopper.batch.evaluation.batch_reentry.di.BatchReentryComponent.Parent,
+      com.instacart.shopper.virtual.batches.decline.DeclineVirtualBatchComponent.Parent,
       com.instacart.shopper.batch.evaluation.batch_acceptance.di.BatchAcceptanceComponent.Parent,
       com.instacart.shopper.batch.evaluation.batch_list_map.BatchListMapComponent.Parent,
       com.instacart.shopper.batch.locationcheck.BatchLocationCheckComponent.Parent,
@@ -3890,6 +3891,7 @@ class DaggerISAppComponent {
     override fun deliveryScanItemMissingComponentFactory(): com.instacart.shopper.delivery.scan.item.missing.DeliveryScanItemMissingComponent.Factory = DaggerISAppComponent.DeliveryScanItemMissingComponent_c4550a5aFactory(this)
     override fun itemScanComponent(): DaggerISAppComponent.ItemScanComponent_aa11f5d2Factory = DaggerISAppComponent.ItemScanComponent_aa11f5d2Factory(this)
     override fun batchReentryComponentFactory(): DaggerISAppComponent.BatchReentryComponent_81224f5eFactory = DaggerISAppComponent.BatchReentryComponent_81224f5eFactory(this)
+    override fun declineVirtualBatchComponentFactory(): DaggerISAppComponent.DeclineVirtualBatchComponentFactory = DaggerISAppComponent.DeclineVirtualBatchComponentFactory(this)
     override fun notDeliveredReasonModuleComponent(): DaggerISAppComponent.NotDeliveredReasonComponent_3c450034Factory = DaggerISAppComponent.NotDeliveredReasonComponent_3c450034Factory(this)
     // The attestation worker reads the app component itself from this member.
     override fun confirmedAttestationModuleComponent(): Any = this
@@ -8003,6 +8005,9 @@ class DaggerISAppComponent {
   /**
    * Holds only the parent app component and declares no other state.
    */
+  // The decline worker reads the app component from this member.
+  class DeclineVirtualBatchComponentFactory(@JvmField val engagementRoulette: DaggerISAppComponent.ISAppComponentImpl)
+
   class BatchReentryComponent_81224f5eFactory(
     @JvmField val iSAppComponentImpl: DaggerISAppComponent.ISAppComponentImpl,
   )

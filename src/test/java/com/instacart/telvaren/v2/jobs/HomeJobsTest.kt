@@ -25,6 +25,8 @@ import org.robolectric.annotation.GraphicsMode
 class HomeJobsTest {
     private companion object {
         const val ACCEPT = "/instacart.fulfillment.public_apis.work_details.accept.v2.AcceptBatchService/Accept"
+        const val DECLINE = "/instacart.fulfillment.public_apis.work_details.decline.v1.DeclineBatchService/Decline"
+        const val OFFERS = "/instacart.fulfillment.public_apis.work_details.work_offers_service.v1.WorkOffersService/GetWorkOffers"
     }
 
     /** The pages the screen's web views were given. */
@@ -536,6 +538,42 @@ class HomeJobsTest {
         val next = run.next(30_000)
         assertTrue(next.javaClass.simpleName, next is ShoppingListActivity)
         assertTrue(run.backend.requests("/batches/4201.json").isNotEmpty())
+    }
+
+    /**
+     * Job 7: the $15.10 batch's sheet: Decline asks first ("Decline this batch?"); "Decline it"
+     * takes the card off the list at once, and the decline goes out in the background (the work
+     * "decline-virtual-batch-4202"): DeclineBatchService/Decline with the offer's metadata. Hiding
+     * the $24.60 card takes it off too, and the next offers' fetch names it as hidden.
+     */
+    @Test(timeout = 240_000)
+    @Config(qualifiers = "w360dp-h1600dp")
+    fun declineOrHideOfferedBatch(): Unit = JobRun().use { run ->
+        val home = run.onlineOnShopTab()
+        awaitComposed(run, home, "\$15.10", 60_000)
+        run.click(home, "\$15.10")
+        awaitComposed(run, home, "1 order \u2022 7 items", 60_000)
+        run.click(home, run.app.getString(com.instacart.shopper.lfw.map.top.bar.impl.R.string.bbn_decline))
+        awaitComposed(run, home, "Decline this batch?")
+        awaitComposed(run, home, "It goes back to other shoppers.")
+        run.click(home, "Decline it")
+        // the card leaves the list at once; the decline waits for its background work
+        awaitComposed(run, home, "\$24.60", 30_000)
+        assertTrue(run.await(30_000) { run.texts(home).none { it.contains("\$15.10") }.takeIf { it } } == true)
+        assertTrue(run.backend.requests(DECLINE).isEmpty())
+        run.runWork("decline-virtual-batch-4202")
+        val declined = instacart.fulfillment.public_apis.work_details.decline.v1.DeclineRequest.ADAPTER.decode(run.backend.requests(DECLINE).single().body)
+        assertEquals(Triple(4202L, "offer-4202", instacart.fulfillment.public_apis.work_details.decline.v1.DeclineType.DECLINE_TYPE_DECLINE),
+            Triple(declined.batch_id, declined.metadata, declined.decline_type))
+
+        // hide the $24.60 card (its swipe panel's button)
+        run.click(home, run.app.getString(com.instacart.shopper.batch.card.R.string.hide_batch_hidden_panel_text))
+        assertTrue(run.await(30_000) { run.texts(home).none { it.contains("\$24.60") }.takeIf { it } } == true)
+        val hidden = run.await(60_000) {
+            run.backend.requests(OFFERS).map { instacart.fulfillment.public_apis.work_details.work_offers_service.v1.GetWorkOffersRequest.ADAPTER.decode(it.body).hidden }.firstOrNull { it.isNotEmpty() }
+        }
+        assertEquals(listOf("vb-4201"), hidden?.map { it.uuid })
+        assertTrue(run.backend.requests(ACCEPT).isEmpty())
     }
 
     /** Job 9: batch 3801 is assigned (its push names it): the countdown screen shows its store; Accept moves the batch on (acknowledged, then picking), the server gets both moves, and the app routes to the batch's current screen. */

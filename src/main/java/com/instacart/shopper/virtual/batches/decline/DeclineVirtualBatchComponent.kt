@@ -1,12 +1,12 @@
 package com.instacart.shopper.virtual.batches.decline
 
-import com.instacart.shopper.bug.report.ISDiskLogRouletteImpl
+import com.instacart.telvaren.v2.DaggerISAppComponent
 
 interface DeclineVirtualBatchComponent {
   interface Parent {
     /**
-     * The worker casts this factory's engagementRoulette to the app component.
+     * The worker reads the app component from this factory's engagementRoulette.
      */
-    fun declineVirtualBatchComponentFactory(): ISDiskLogRouletteImpl
+    fun declineVirtualBatchComponentFactory(): DaggerISAppComponent.DeclineVirtualBatchComponentFactory
   }
 }

@@ -18,7 +18,7 @@ class DeclineVirtualBatchWorker(
   lateinit var declineVirtualBatch: DeclineVirtualBatch
 
   override fun inject(bundle: Bundle?, daggerParent: DeclineVirtualBatchComponent.Parent) {
-    // If the roulette is not the app component, the cast throws ClassCastException.
+    // The factory's member is the app component itself.
     val appComponent = daggerParent.declineVirtualBatchComponentFactory().engagementRoulette
       as DaggerISAppComponent.ISAppComponentImpl
     analyticsApi = appComponent.iSAnalyticsApiImplProvider.get() as AnalyticsApi
