@@ -230,6 +230,19 @@ object HomeHandlers : Area {
             Reply.empty(200)
         }
 
+        // The legacy schedule's pickup hours: a day's hours (seed "shift_days", each an ISShiftDayAvailabilities of its "day");
+        // a claim (its "slots") leaves exactly those hours claimed, besides the ones held in another zone.
+        fun shiftDay(date: Any?) = state.objects("shift_days").firstOrNull { it["day"].toString().startsWith(date.toString()) }
+        router.get("/driver/shifts/{date}/day.json") { shiftDay(param("date"))?.let { data(it) } ?: Reply.notFound() }
+        router.post("/driver/shifts") {
+            val rq = bodyJson()
+            val day = shiftDay(rq["date"]) ?: return@post Reply.notFound()
+            (day["shift_availability"] as List<*>).filterIsInstance<MutableMap<String, Any?>>().forEach { hour ->
+                hour["claimed"] = hour["already_scheduled"] == true || blocks(rq["slots"]).any { sameBlock(it, hour) }
+            }
+            data(day)
+        }
+
         // Cancelling a shift: what it costs, then the cancellation (sick pay, forgiven, or attendance points).
         fun attendance() = state.obj("attendance")
         fun attendanceStatus(): Map<String, Any?> {
