@@ -173,16 +173,19 @@ class SupportJobsTest {
     private fun runWork(run: JobRun, tag: String): List<WorkInfo> {
         val workManager = WorkManager.getInstance(run.app)
         val pending = run.await { workManager.getWorkInfosByTag(tag).get().filter { !it.state.isFinished }.ifEmpty { null } } ?: error("no work $tag was enqueued")
-        val network = run.app.getSystemService(ConnectivityManager::class.java).activeNetwork
-        pending.forEach { work ->
-            val extras = PersistableBundle().apply {
-                putString("EXTRA_WORK_SPEC_ID", work.id.toString())
-                putInt("EXTRA_WORK_SPEC_GENERATION", work.generation)
-            }
-            Robolectric.buildService(SystemJobService::class.java).create().get()
-                .onStartJob(JobParameters(null, "androidx.work.systemjobscheduler", 1, extras, Bundle(), null, 0, false, false, false, null, null, network))
-        }
+        pending.forEach { startJob(run, it) }
         return pending.map { work -> run.await(30_000) { workManager.getWorkInfoById(work.id).get()!!.takeIf { it.state.isFinished } } ?: error("$tag did not finish") }
+    }
+
+    /** The system's job service starts [work]'s scheduled job (network up). */
+    private fun startJob(run: JobRun, work: WorkInfo) {
+        val network = run.app.getSystemService(ConnectivityManager::class.java).activeNetwork
+        val extras = PersistableBundle().apply {
+            putString("EXTRA_WORK_SPEC_ID", work.id.toString())
+            putInt("EXTRA_WORK_SPEC_GENERATION", work.generation)
+        }
+        Robolectric.buildService(SystemJobService::class.java).create().get()
+            .onStartJob(JobParameters(null, "androidx.work.systemjobscheduler", 1, extras, Bundle(), null, 0, false, false, false, null, null, network))
     }
 
     /**
@@ -567,6 +570,74 @@ class SupportJobsTest {
         assertTrue(run.backend.requests("$SELFIE_CHECK/ProcessSelfieCheckResult").isEmpty())
     }
 
+    /**
+     * The shopper takes a photo on the app's camera screen, which [caller] asked for. The camera
+     * (CameraX) gets no frame on this host, so the test stands at the device boundary: the shot is a
+     * small JPEG written where the screen's capture writes it, handed to the screen as its camera
+     * view hands a reviewed and submitted shot. The screen's result goes back to [caller]'s request.
+     */
+    private fun takePhoto(run: JobRun, caller: Activity, color: Int): java.io.File {
+        val request = run.awaitStarted() ?: error("no camera was opened")
+        val screen = run.settle(run.launch(request))
+        assertEquals("CameraActivity", screen.javaClass.simpleName)
+        val camera = find<com.instacart.design.organisms.camera.Camera>(screen.window.decorView) ?: error("no camera view")
+        val photo = java.io.File(camera.model.captureMode.newImagePath(screen))
+        photo.outputStream().use { out ->
+            android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
+                .compress(android.graphics.Bitmap.CompressFormat.JPEG, 80, out)
+        }
+        camera.model.cameraListener.onPhotosSubmitted(arrayListOf(android.net.Uri.fromFile(photo)))
+        run.await(5_000) { screen.isFinishing.takeIf { it } } ?: error("the camera stayed open")
+        shadowOf(caller).receiveResult(request, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        return photo
+    }
+
+    @Test(timeout = 240_000)
+    fun job10_theInsulatedBagIsPhotographedFromTopAndSide(): Unit = job { run ->
+        shadowOf(run.app).grantPermissions(android.Manifest.permission.CAMERA)
+        run.signIn()
+        // The food-safety checklist's bag step opens the photo intro.
+        val checklist = run.open("telvaren://training_checklist?training_type=food_safety")
+        run.awaitText(checklist, "Use an insulated bag")
+        run.click(checklist, "Use an insulated bag")
+        val intro = run.next()
+        assertTrue(intro.javaClass.simpleName, intro is com.instacart.shopper.training.info.FoodSafetyEvidenceUploadIntroActivity)
+        val button = intro.findViewById<View>(TrainingR.id.food_safety_intro_actions)
+        fun next(title: Int) {
+            // The button takes one tap a second.
+            run.idle(1_100)
+            tap(run, button)
+            run.awaitText(intro, run.app.getString(title), 30_000)
+        }
+        run.awaitText(intro, run.app.getString(TrainingR.string.food_safety_evidenceUpload_intro_title))
+        next(TrainingR.string.food_safety_evidenceUpload_topDownView_title)
+        // Going back from the top view shows the intro again and sends nothing.
+        (intro as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        run.awaitText(intro, run.app.getString(TrainingR.string.food_safety_evidenceUpload_intro_title))
+        next(TrainingR.string.food_safety_evidenceUpload_topDownView_title)
+        run.idle(1_100)
+        tap(run, button)
+        val top = takePhoto(run, intro, android.graphics.Color.BLUE)
+        // The top view makes the evidence; the side view's photo completes it.
+        run.awaitText(intro, run.app.getString(TrainingR.string.food_safety_evidenceUpload_sideView_title), 30_000)
+        val evidence = run.state.objects("evidence").single()
+        assertEquals("top_view_image", evidence["evidence_type"])
+        assertEquals(top.name, (evidence["image"] as Map<*, *>)["filename"])
+        run.idle(1_100)
+        tap(run, button)
+        val side = takePhoto(run, intro, android.graphics.Color.GREEN)
+        run.awaitText(intro, run.app.getString(TrainingR.string.food_safety_evidenceUpload_review_title), 30_000)
+        val sideView = evidence["side_view"] as Map<*, *>
+        assertEquals("side_view_image", sideView["evidence_type"])
+        assertEquals(side.name, (sideView["image"] as Map<*, *>)["filename"])
+        // Done: Home opens and the intro closes.
+        run.idle(1_100)
+        tap(run, button)
+        val home = run.next()
+        assertTrue(home.javaClass.simpleName, home is com.instacart.telvaren.v2.dashboard.ISHomeActivity)
+        assertTrue(intro.isFinishing)
+    }
+
     @Test(timeout = 180_000)
     fun job10_aPhotoRequestWithoutItsIdClosesAtOnce(): Unit = job { run ->
         run.signIn()
@@ -737,8 +808,28 @@ class SupportJobsTest {
         run.click(settings, run.app.getString(WhiskR.string.whisk_report_button))
         run.awaitText(settings, run.app.getString(WhiskR.string.whisk_bug_reported))
         assertFalse(run.texts(settings).contains(run.app.getString(WhiskR.string.whisk_report_title)))
-        // The logs are merged, then uploaded: the upload is enqueued.
-        run.await { WorkManager.getInstance(run.app).getWorkInfosByTag(com.instacart.shopper.bug.report.ISDiskLogUploadWorker::class.java.name).get().firstOrNull() } ?: error("no upload enqueued")
+        // The logs on disk are merged into a zip and uploaded with the report.
+        val report = awaitBugReport(run)
+        assertTrue(report["comment"].toString(), report["comment"].toString().startsWith("[WhiskBugReport] From: "))
+        assertEquals("client_logs.zip", (report["bug_log_bundle"] as Map<*, *>)["filename"])
+        assertTrue(report.toString(), ((report["bug_log_bundle"] as Map<*, *>)["size"] as Int) > 0)
+    }
+
+    /**
+     * The bug report the stand-in got: the system's job service starts the log merge, then the
+     * upload once the merge is done (network up), unless WorkManager already ran them in the app's
+     * process.
+     */
+    private fun awaitBugReport(run: JobRun): Map<*, *> {
+        val workManager = WorkManager.getInstance(run.app)
+        val tags = listOf(com.instacart.telvaren.v2.util.ISDiskLogMergerWorker::class.java.name, com.instacart.shopper.bug.report.ISDiskLogUploadWorker::class.java.name)
+        fun works() = tags.flatMap { workManager.getWorkInfosByTag(it).get() }
+        val started = mutableSetOf<Pair<java.util.UUID, Int>>()
+        return run.await(60_000) {
+            run.state.list("bug_reports").lastOrNull() as? Map<*, *> ?: null.also {
+                works().filter { it.state == WorkInfo.State.ENQUEUED && started.add(it.id to it.runAttemptCount) }.forEach { startJob(run, it) }
+            }
+        } ?: error("no bug report was uploaded: ${works()}")
     }
 
     @Test(timeout = 180_000)
@@ -860,6 +951,58 @@ class SupportJobsTest {
         run.awaitText(hub, "Submit evidence")
         run.awaitText(hub, "Proof of employment")
         assertEquals(1, run.backend.requests("/vaccine_stipend/status").size)
+    }
+
+    /**
+     * The phone's camera behind the app's legacy camera interface: CameraX gets no frame on this
+     * host, so each shot is a small JPEG written where the app asks for it.
+     */
+    @Suppress("DEPRECATION")
+    private class PhoneCamera : com.instacart.shopper.camera.legacy.CameraApi {
+        val shots = mutableListOf<java.io.File>()
+        override fun initialize(context: Context, previewView: androidx.camera.view.PreviewView, cameraSelector: androidx.camera.core.CameraSelector) = Unit
+        override fun freezeFrame(view: android.widget.ImageView) = Unit
+        override fun restartPreview() = Unit
+        override fun takePicture(file: java.io.File): io.reactivex.rxjava3.core.Single<java.io.File> = io.reactivex.rxjava3.core.Single.fromCallable {
+            file.outputStream().use { out ->
+                android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.CYAN) }
+                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 80, out)
+            }
+            shots += file
+            file
+        }
+    }
+
+    @Test(timeout = 180_000)
+    fun job16_evidencePhotosAreUploadedThenSubmitted(): Unit = job { run ->
+        run.signIn()
+        val evidence = openServerLink(run, HealthDeepLinks.vaccineStipendEvidenceSubmission(run.app))
+        assertEquals("VaccineEvidenceSubmissionActivity", evidence.javaClass.simpleName)
+        // The device boundary: the screen's camera is the phone's (see PhoneCamera).
+        val phone = PhoneCamera()
+        evidence.javaClass.getDeclaredField("cameraApi\$delegate").apply { isAccessible = true }.set(evidence, lazyOf(phone))
+        // The shopper allows the camera.
+        run.awaitDialogText(run.app.getString(com.instacart.shopper.permissions.R.string.permission_dialog_content_camera))
+        run.clickDialog(run.app.getString(android.R.string.ok))
+        val asked = shadowOf(evidence).lastRequestedPermission ?: error("the camera was not asked for")
+        shadowOf(run.app).grantPermissions(android.Manifest.permission.CAMERA)
+        evidence.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED))
+        run.idle()
+        val shutter = evidence.findViewById<View>(com.instacart.shopper.health.impl.R.id.btn_take_photo)
+        tap(run, shutter)
+        run.awaitDialogText(run.app.getString(com.instacart.shopper.health.impl.R.string.evidence_add_more))
+        run.clickDialog(run.app.getString(com.instacart.shopper.health.impl.R.string.evidence_add_more))
+        tap(run, shutter)
+        run.await { phone.shots.size.takeIf { it == 2 } } ?: error("the second photo was not taken")
+        run.awaitDialogText(run.app.resources.getQuantityString(com.instacart.shopper.core.utils.android.R.plurals.is_photos, 2, 2))
+        run.clickDialog(run.app.resources.getQuantityText(com.instacart.shopper.health.impl.R.plurals.evidence_submit_photo, 2).toString())
+        // Each photo is uploaded, then the submit is sent, and the screen closes.
+        run.await(30_000) { evidence.isFinishing.takeIf { it } } ?: error("the screen stayed open: ${run.dialogTexts()}")
+        val uploads = run.backend.requests("/vaccine_stipend/evidence/upload", "POST")
+        assertEquals(2, uploads.size)
+        assertEquals(phone.shots.map { it.name }.toSet(), run.state.objects("vaccine_evidence").map { (it["file"] as Map<*, *>)["filename"] }.toSet())
+        assertTrue(run.state.objects("vaccine_evidence").all { it["submitted"] == true })
+        assertEquals(1, run.backend.requests("/vaccine_stipend/evidence/submit", "POST").size)
     }
 
     @Test(timeout = 180_000)
