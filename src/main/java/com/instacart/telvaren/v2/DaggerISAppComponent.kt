@@ -1500,6 +1500,7 @@ class DaggerISAppComponent {
       com.instacart.shopper.lfw.LfwComponent.Parent,
       com.instacart.shopper.lfw.info.sheet.di.LfwInfoSheetComponent.Parent,
       com.instacart.shopper.license.capture.scan.LicenseScanComponent.Parent,
+      com.instacart.shopper.license.capture.scan.worker.LicenseScanWorker.Parent,
       com.instacart.shopper.location.LocationParent,
       com.instacart.shopper.login.email.LoginEmailComponent.Parent,
       com.instacart.shopper.login.landing.LoginLandingComponent.Parent,
@@ -2953,7 +2954,7 @@ class DaggerISAppComponent {
     fun safetyToolkitFeatureImpl(): com.instacart.shopper.safety.toolkit.SafetyToolkitFeatureImpl = com.instacart.shopper.safety.toolkit.SafetyToolkitFeatureImpl(iSDriverRepoApiImplProvider.get(), preferenceBackedShopperConfigProvider.get())
     fun metricUnitConverter(): com.instacart.shopper.data.unitconversion.MetricUnitConverter = com.instacart.shopper.data.unitconversion.MetricUnitConverter(resources())
     fun imperialUnitConverter(): com.instacart.shopper.data.unitconversion.ImperialUnitConverter = com.instacart.shopper.data.unitconversion.ImperialUnitConverter(resources())
-    fun scanActionsImpl(): com.instacart.shopper.scan.belritra.ScanActionsImpl = com.instacart.shopper.scan.belritra.ScanActionsImpl()
+    fun scanActionsImpl(): com.instacart.shopper.scan.belritra.ScanActionsImpl = com.instacart.shopper.scan.belritra.ScanActionsImpl().apply { scanRoulette = com.instacart.shopper.scan.belritra.ScanRouletteImpl(rouletteClientImplProvider.get()) }
     fun searchItemRepoImpl(): com.instacart.shopper.picking.item.search.SearchItemRepoImpl = searchItemRepoImplProvider.get()
     fun sentryConsentSupport(): com.instacart.shopper.sentry.SentryConsentSupport = com.instacart.shopper.sentry.SentryConsentSupport(consentInitialStateImpl())
     fun storeStatusAnalyticsImpl(): com.instacart.shopper.store_status.StoreStatusAnalyticsImpl = com.instacart.shopper.store_status.StoreStatusAnalyticsImpl(iSAnalyticsApiImplProvider.get())
@@ -3787,6 +3788,12 @@ class DaggerISAppComponent {
     ))
     override fun inject(diskLogMergerWorker: com.instacart.telvaren.v2.util.ISDiskLogMergerWorker) {
       diskLogMergerWorker.diskLogMerger = com.instacart.telvaren.v2.util.ISDiskLogMerger(java.io.File(application.filesDir, "logs"))
+    }
+    override fun inject(worker: com.instacart.shopper.license.capture.scan.worker.LicenseScanWorker) {
+      worker.deliveryRepo = orderDeliveryApiImplProvider.get() as com.instacart.shopper.delivery.OrderDeliveryApi
+      worker.serializer = moshiSerializer()
+      worker.analyticsApi = iSAnalyticsApiImplProvider.get()
+      worker.offlineApi = offlineModeImpl()
     }
     override fun inject(worker: com.instacart.shopper.bug.report.ISDiskLogUploadWorker) {
       worker.api = iSBugRepoApiImplProvider.get()

@@ -107,6 +107,16 @@ class SupportJobsTest {
             @Implementation
             fun handleMessage(context: Context, data: Map<String, String>, listener: MessageListener): Boolean =
                 data["twi_message_type"] in setOf("twilio.voice.call", "twilio.voice.cancel")
+
+            /** The calls asked of Twilio's voice service (external): kept; no call is made here. */
+            val connects = mutableListOf<com.twilio.voice.ConnectOptions>()
+
+            @JvmStatic
+            @Implementation
+            fun connect(context: Context, options: com.twilio.voice.ConnectOptions, listener: com.twilio.voice.Call.Listener): com.twilio.voice.Call? {
+                connects += options
+                return null
+            }
         }
     }
 
@@ -928,6 +938,108 @@ class SupportJobsTest {
         val alert = run.launch(run.awaitStarted() ?: error("no screen"))
         assertTrue(alert is SafetyAlertActivity)
         run.await(30_000) { dialogTexts().firstOrNull { it.contains("There are no active incidents near you") } } ?: error("job06 dialog ${dialogTexts()} screen ${run.texts(alert)}")
+    }
+
+    /**
+     * The ID scanner reads a document: the scanning SDK's capture mode on the scan screen tells its
+     * listeners of the ID it captured (the SDK's camera and reader get no frame on this host, so the
+     * test stands at that boundary and hands over what it read).
+     */
+    private fun captureId(run: JobRun, screen: Activity, name: String, born: com.belritra.datacapture.id.data.DateResult?) {
+        val scanner = screen.javaClass.getMethod("getScanActions").invoke(screen) as com.instacart.shopper.scan.belritra.ScanActionsImpl
+        val modes = com.belritra.datacapture.core.capture.DataCaptureContext::class.java.getDeclaredField("modes").apply { isAccessible = true }.get(scanner.dataCaptureContext) as List<*>
+        val capture = modes.filterIsInstance<com.belritra.datacapture.id.capture.IdCapture>().single()
+        val listeners = com.belritra.datacapture.id.capture.IdCapture::class.java.getDeclaredField("listeners").apply { isAccessible = true }.get(capture) as List<*>
+        val id = com.belritra.datacapture.id.data.CapturedId(name, name.substringBefore(' '), name.substringAfter(' '), "D1234567", born,
+            com.belritra.datacapture.id.data.DateResult(1, 1, java.util.Calendar.getInstance()[java.util.Calendar.YEAR] + 3), null, null,
+            com.belritra.datacapture.id.data.VizResult("CA"), null)
+        listeners.filterIsInstance<com.belritra.datacapture.id.capture.IdCaptureListener>().forEach { it.onIdCaptured(capture, id) }
+        run.idle()
+    }
+
+    @Test(timeout = 240_000)
+    fun job15_scanTheCustomersIdAtTheDoor(): Unit = job { run ->
+        shadowOf(run.app).grantPermissions(android.Manifest.permission.CAMERA)
+        // At Ana's door with the alcohol order (the delivery area's batch 501).
+        run.state.find("machines", "501")!!["current_state_id"] = "s-age"
+        fix(run, 37.7900, -122.3900)
+        run.signIn()
+        shadowOf(run.app.packageManager).setInstallSourceInfo(run.app.packageName, null, null)
+        val home = run.open("telvaren://home?batch_id=501")
+        val delivery = if (home is com.instacart.telvaren.v2.dashboard.ISHomeActivity) run.settle(run.launch(run.awaitStarted(20_000) ?: error("Home routed nowhere"))) else home
+        val confirm = run.app.getString(com.instacart.shopper.delivering.impl.R.string.is_deliverOrder_confirmArrival)
+        awaitDrawn(run, delivery, confirm)
+        run.click(delivery, confirm)
+        awaitDrawn(run, delivery, "Start the ID check")
+        run.click(delivery, "Start the ID check")
+        val ageLink = run.awaitStarted() ?: error("no age check was started")
+        val age = run.settle(run.launch(ageLink))
+        assertEquals("AgeCheckActivity", age.javaClass.simpleName)
+        for (step in listOf(com.instacart.shopper.delivery.agecheck.impl.R.string.age_check_verbal_primary, com.instacart.shopper.delivery.agecheck.impl.R.string.age_check_photo_primary,
+            com.instacart.shopper.delivery.agecheck.impl.R.string.age_check_scan_primary)) {
+            awaitDrawn(run, age, run.app.getString(step))
+            run.click(age, run.app.getString(step))
+        }
+        val scanLink = run.awaitStarted() ?: error("no scan was started")
+        val scan = run.settle(run.launch(scanLink))
+        assertEquals("LicenseScanActivity", scan.javaClass.simpleName)
+        // The mistake: an ID read without a date of birth is refused.
+        captureId(run, scan, "Ana Cruz", null)
+        val refused = run.app.getString(com.instacart.shopper.license.capture.impl.R.string.failed_scan_error_message)
+        run.await(15_000) {
+            scan.window.decorView.let { v -> v.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(v.width.coerceAtLeast(1), v.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888))) }
+            (run.texts(scan) + run.dialogTexts()).firstOrNull { it.contains(refused) }
+        } ?: error("no \"$refused\": ${run.texts(scan)} ${run.dialogTexts()}")
+        assertFalse(scan.isFinishing)
+        // The scanner takes one reading every two seconds.
+        run.idle(2_100)
+        captureId(run, scan, "Ana Cruz", com.belritra.datacapture.id.data.DateResult(17, 5, 1990))
+        run.await(20_000) { scan.isFinishing.takeIf { it } } ?: error("the scan stays: ${run.texts(scan)}")
+        assertEquals(Activity.RESULT_OK, shadowOf(scan).resultCode)
+        val read = shadowOf(scan).resultIntent.getParcelableExtra("identification_scan_result", com.instacart.shopper.scan.IdentificationParsingData::class.java)!!
+        assertEquals("Ana Cruz" to "D1234567", read.fullName to read.number)
+        // The age check takes the scan to its ID form, filled in.
+        shadowOf(age).receiveResult(scanLink, shadowOf(scan).resultCode, shadowOf(scan).resultIntent)
+        val form = run.next()
+        assertEquals("IdentificationActivity", form.javaClass.simpleName)
+        awaitDrawn(run, form, "Ana Cruz")
+        // Each reading is uploaded for the delivery, in order.
+        val uploads = run.await(60_000) {
+            WorkManager.getInstance(run.app).getWorkInfosForUniqueWork("license_scan:602").get().filter { it.state == WorkInfo.State.ENQUEUED }.forEach { startJob(run, it) }
+            run.state.objects("identity_document_scans").takeIf { it.size == 2 }
+        } ?: error("the scans were not uploaded: ${run.state.objects("identity_document_scans")} ${WorkManager.getInstance(run.app).getWorkInfosForUniqueWork("license_scan:602").get()} ${run.backend.requests.map { it.path }}")
+        assertEquals(listOf(null, "1990-05-17"), uploads.map { it["date_of_birth"] })
+        assertTrue(uploads.all { it["order_delivery_id"] == "602" && it["name"] == "Ana Cruz" && it["id_number"] == "D1234567" })
+    }
+
+    @Test(timeout = 240_000)
+    fun job18_aWifiOnlyShopperCallsTheCustomerOverTheApp(): Unit = job { run ->
+        TwilioVoice.connects.clear()
+        shadowOf(run.app).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        run.state.obj("driver")["is_wifi_only"] = true
+        // At Sam's delivery (the delivery area's batch 501).
+        run.state.find("machines", "501")!!["current_state_id"] = "s-601"
+        fix(run, 37.7881, -122.3961)
+        run.signIn()
+        shadowOf(run.app.packageManager).setInstallSourceInfo(run.app.packageName, null, null)
+        val home = run.open("telvaren://home?batch_id=501")
+        val delivery = if (home is com.instacart.telvaren.v2.dashboard.ISHomeActivity) run.settle(run.launch(run.awaitStarted(20_000) ?: error("Home routed nowhere"))) else home
+        awaitDrawn(run, delivery, "500 Howard St")
+        run.clickBeside(delivery, run.app.getString(com.instacart.shopper.delivering.impl.R.string.ad_call_x, "Sam"))
+        val call = run.next()
+        assertEquals("VoIPCallActivity", call.javaClass.simpleName)
+        // The app fetches its call token and asks Twilio to call Sam's delivery; no phone callback is asked for.
+        val asked = run.await(20_000) { TwilioVoice.connects.firstOrNull() } ?: error("no call was placed")
+        assertEquals(mapOf("order_delivery_id" to "601", "to" to com.instacart.shopper.voip.VoiceCallTarget.CUSTOMER.id), asked.params)
+        assertEquals(1, run.backend.requests("/partner_pick_voip_token", "GET").size)
+        assertTrue(asked.accessToken.isNotEmpty())
+        assertTrue(run.backend.requests("/order_deliveries/601/calls.json", "POST").isEmpty())
+        // The call screen's controls: the speaker turns the phone's speaker on.
+        val audio = run.app.getSystemService(android.media.AudioManager::class.java)
+        assertTrue(call.findViewById<View>(com.instacart.shopper.voip.impl.R.id.voip_mute_button).isShown)
+        assertTrue(call.findViewById<View>(com.instacart.shopper.voip.impl.R.id.voip_end_call_button).isShown)
+        tap(run, call.findViewById(com.instacart.shopper.voip.impl.R.id.voip_speaker_button))
+        assertTrue(audio.isSpeakerphoneOn)
     }
 
     @Test(timeout = 180_000)
