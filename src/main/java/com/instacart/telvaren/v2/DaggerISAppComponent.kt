@@ -1501,6 +1501,7 @@ class DaggerISAppComponent {
       com.instacart.shopper.lfw.LfwComponent.Parent,
       com.instacart.shopper.lfw.info.sheet.di.LfwInfoSheetComponent.Parent,
       com.instacart.shopper.license.capture.scan.LicenseScanComponent.Parent,
+      com.instacart.shopper.license.capture.scan.worker.LicenseScanWorker.Parent,
       com.instacart.shopper.location.LocationParent,
       com.instacart.shopper.login.email.LoginEmailComponent.Parent,
       com.instacart.shopper.login.landing.LoginLandingComponent.Parent,
@@ -2181,7 +2182,7 @@ class DaggerISAppComponent {
     // The internal tools' strict-mode switch lives in its own preference file, named as its
     // qualifier is.
     @JvmField val providesStrictModePrefsRxProvider: dagger.internal.Provider<com.instacart.shopper.preferencestore.PreferenceStore> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.shopper.preferencestore.PreferenceStoreRouletteWrapper(context(), "internal_tools_strict_mode_pref", dagger.internal.DoubleCheck.lazy(dagger.internal.Provider { preferenceStoreRouletteImplProvider.get() })) })
-    @JvmField val compositeTreeProvider: dagger.internal.Provider<com.instacart.shopper.log.CompositeTree> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.shopper.log.CompositeTree(dagger.internal.DoubleCheck.lazy(dagger.internal.Provider<Set<com.instacart.shopper.log.CompositeTree.Tree>> { setOf(sentryTreeProvider.get(), bitdriftTreeProvider.get()) }), io.reactivex.rxjava3.schedulers.Schedulers.io(), com.instacart.shopper.log.CompositeTreeRouletteCache(com.instacart.shopper.log.CompositeTreeRouletteImpl(rouletteClientImplProvider.get()), com.instacart.shopper.analytics.SystemElapsedRealtimeClock())) })
+    @JvmField val compositeTreeProvider: dagger.internal.Provider<com.instacart.shopper.log.CompositeTree> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.shopper.log.CompositeTree(dagger.internal.DoubleCheck.lazy(dagger.internal.Provider<Set<com.instacart.shopper.log.CompositeTree.Tree>> { setOf(sentryTreeProvider.get(), bitdriftTreeProvider.get(), com.instacart.telvaren.v2.log.DiskSubstituteLoggerAwareLogTree(java.io.File(application.filesDir, "logs"))) }), io.reactivex.rxjava3.schedulers.Schedulers.io(), com.instacart.shopper.log.CompositeTreeRouletteCache(com.instacart.shopper.log.CompositeTreeRouletteImpl(rouletteClientImplProvider.get()), com.instacart.shopper.analytics.SystemElapsedRealtimeClock())) })
     @JvmField val voIPCallRepoImplProvider: dagger.internal.Provider<com.instacart.shopper.voip.VoIPCallRepoImpl> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.shopper.voip.VoIPCallRepoImpl(context(), voIPCallPreferencesWrapper(), voIPCallEndpointProvider.get(), voIPCallManagerImplProvider.get(), twilioWrapperImpl(), com.google.firebase.messaging.FirebaseMessaging.getInstance(), iSDriverRepoApiImplProvider.get()) })
     @JvmField val iSApplicationSubscriberProvider: dagger.internal.Provider<com.instacart.telvaren.v2.ISApplicationSubscriber> = dagger.internal.DoubleCheck.provider(dagger.internal.Provider { com.instacart.telvaren.v2.ISApplicationSubscriber(application, dbPurgeApiImplProvider.get(), dagger.internal.DoubleCheck.lazy(dagger.internal.Provider<com.telvaren.jobs.JobQueue<com.telvaren.jobs.BaseJob>> { jobQueueDelegateProvider.get() }), omegaEngineImplProvider.get(), omegaStateRpcImpl(), pushNotificationHelperImplProvider.get(), iSTrueTimeImpl(), iSTrueTimeSyncer(), com.instacart.shopper.batch_nudge.alarm.BatchNudgeAlarmManagerImpl(context(), application.getSystemService(android.app.AlarmManager::class.java)!!), iSOrientationWorkerApiImplProvider.get(), diskLogUploaderImpl(), dagger.internal.DoubleCheck.lazy(dagger.internal.Provider<com.instacart.shopper.api.auth.LogoutApi> { logoutApiImplProvider.get() }), com.instacart.telvaren.v2.ToastLauncherImpl(context()), com.instacart.shopper.dao.utils.DiskCleanupApiImpl(context()), iSBatchRepoApiImplProvider.get(), offlineSessionSyncWorkerApiImplProvider.get(), offlineTrackingEngineImplProvider.get(), iSDiagnosticsNetworkProvider.get(), rouletteParamUpdaterImpl()) })
     internal fun partnerPickWorkerApiImpl(): com.instacart.shopper.partner_pick.worker.PartnerPickWorkerApiImpl = com.instacart.shopper.partner_pick.worker.PartnerPickWorkerApiImpl(workManager())
@@ -2955,7 +2956,7 @@ class DaggerISAppComponent {
     fun safetyToolkitFeatureImpl(): com.instacart.shopper.safety.toolkit.SafetyToolkitFeatureImpl = com.instacart.shopper.safety.toolkit.SafetyToolkitFeatureImpl(iSDriverRepoApiImplProvider.get(), preferenceBackedShopperConfigProvider.get())
     fun metricUnitConverter(): com.instacart.shopper.data.unitconversion.MetricUnitConverter = com.instacart.shopper.data.unitconversion.MetricUnitConverter(resources())
     fun imperialUnitConverter(): com.instacart.shopper.data.unitconversion.ImperialUnitConverter = com.instacart.shopper.data.unitconversion.ImperialUnitConverter(resources())
-    fun scanActionsImpl(): com.instacart.shopper.scan.belritra.ScanActionsImpl = com.instacart.shopper.scan.belritra.ScanActionsImpl()
+    fun scanActionsImpl(): com.instacart.shopper.scan.belritra.ScanActionsImpl = com.instacart.shopper.scan.belritra.ScanActionsImpl().apply { scanRoulette = com.instacart.shopper.scan.belritra.ScanRouletteImpl(rouletteClientImplProvider.get()) }
     fun searchItemRepoImpl(): com.instacart.shopper.picking.item.search.SearchItemRepoImpl = searchItemRepoImplProvider.get()
     fun sentryConsentSupport(): com.instacart.shopper.sentry.SentryConsentSupport = com.instacart.shopper.sentry.SentryConsentSupport(consentInitialStateImpl())
     fun storeStatusAnalyticsImpl(): com.instacart.shopper.store_status.StoreStatusAnalyticsImpl = com.instacart.shopper.store_status.StoreStatusAnalyticsImpl(iSAnalyticsApiImplProvider.get())
@@ -3789,6 +3790,12 @@ class DaggerISAppComponent {
     ))
     override fun inject(diskLogMergerWorker: com.instacart.telvaren.v2.util.ISDiskLogMergerWorker) {
       diskLogMergerWorker.diskLogMerger = com.instacart.telvaren.v2.util.ISDiskLogMerger(java.io.File(application.filesDir, "logs"))
+    }
+    override fun inject(worker: com.instacart.shopper.license.capture.scan.worker.LicenseScanWorker) {
+      worker.deliveryRepo = orderDeliveryApiImplProvider.get() as com.instacart.shopper.delivery.OrderDeliveryApi
+      worker.serializer = moshiSerializer()
+      worker.analyticsApi = iSAnalyticsApiImplProvider.get()
+      worker.offlineApi = offlineModeImpl()
     }
     override fun inject(worker: com.instacart.shopper.bug.report.ISDiskLogUploadWorker) {
       worker.api = iSBugRepoApiImplProvider.get()

@@ -107,6 +107,16 @@ class SupportJobsTest {
             @Implementation
             fun handleMessage(context: Context, data: Map<String, String>, listener: MessageListener): Boolean =
                 data["twi_message_type"] in setOf("twilio.voice.call", "twilio.voice.cancel")
+
+            /** The calls asked of Twilio's voice service (external): kept; no call is made here. */
+            val connects = mutableListOf<com.twilio.voice.ConnectOptions>()
+
+            @JvmStatic
+            @Implementation
+            fun connect(context: Context, options: com.twilio.voice.ConnectOptions, listener: com.twilio.voice.Call.Listener): com.twilio.voice.Call? {
+                connects += options
+                return null
+            }
         }
     }
 
@@ -173,16 +183,19 @@ class SupportJobsTest {
     private fun runWork(run: JobRun, tag: String): List<WorkInfo> {
         val workManager = WorkManager.getInstance(run.app)
         val pending = run.await { workManager.getWorkInfosByTag(tag).get().filter { !it.state.isFinished }.ifEmpty { null } } ?: error("no work $tag was enqueued")
-        val network = run.app.getSystemService(ConnectivityManager::class.java).activeNetwork
-        pending.forEach { work ->
-            val extras = PersistableBundle().apply {
-                putString("EXTRA_WORK_SPEC_ID", work.id.toString())
-                putInt("EXTRA_WORK_SPEC_GENERATION", work.generation)
-            }
-            Robolectric.buildService(SystemJobService::class.java).create().get()
-                .onStartJob(JobParameters(null, "androidx.work.systemjobscheduler", 1, extras, Bundle(), null, 0, false, false, false, null, null, network))
-        }
+        pending.forEach { startJob(run, it) }
         return pending.map { work -> run.await(30_000) { workManager.getWorkInfoById(work.id).get()!!.takeIf { it.state.isFinished } } ?: error("$tag did not finish") }
+    }
+
+    /** The system's job service starts [work]'s scheduled job (network up). */
+    private fun startJob(run: JobRun, work: WorkInfo) {
+        val network = run.app.getSystemService(ConnectivityManager::class.java).activeNetwork
+        val extras = PersistableBundle().apply {
+            putString("EXTRA_WORK_SPEC_ID", work.id.toString())
+            putInt("EXTRA_WORK_SPEC_GENERATION", work.generation)
+        }
+        Robolectric.buildService(SystemJobService::class.java).create().get()
+            .onStartJob(JobParameters(null, "androidx.work.systemjobscheduler", 1, extras, Bundle(), null, 0, false, false, false, null, null, network))
     }
 
     /**
@@ -567,6 +580,74 @@ class SupportJobsTest {
         assertTrue(run.backend.requests("$SELFIE_CHECK/ProcessSelfieCheckResult").isEmpty())
     }
 
+    /**
+     * The shopper takes a photo on the app's camera screen, which [caller] asked for. The camera
+     * (CameraX) gets no frame on this host, so the test stands at the device boundary: the shot is a
+     * small JPEG written where the screen's capture writes it, handed to the screen as its camera
+     * view hands a reviewed and submitted shot. The screen's result goes back to [caller]'s request.
+     */
+    private fun takePhoto(run: JobRun, caller: Activity, color: Int): java.io.File {
+        val request = run.awaitStarted() ?: error("no camera was opened")
+        val screen = run.settle(run.launch(request))
+        assertEquals("CameraActivity", screen.javaClass.simpleName)
+        val camera = find<com.instacart.design.organisms.camera.Camera>(screen.window.decorView) ?: error("no camera view")
+        val photo = java.io.File(camera.model.captureMode.newImagePath(screen))
+        photo.outputStream().use { out ->
+            android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
+                .compress(android.graphics.Bitmap.CompressFormat.JPEG, 80, out)
+        }
+        camera.model.cameraListener.onPhotosSubmitted(arrayListOf(android.net.Uri.fromFile(photo)))
+        run.await(5_000) { screen.isFinishing.takeIf { it } } ?: error("the camera stayed open")
+        shadowOf(caller).receiveResult(request, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        return photo
+    }
+
+    @Test(timeout = 240_000)
+    fun job10_theInsulatedBagIsPhotographedFromTopAndSide(): Unit = job { run ->
+        shadowOf(run.app).grantPermissions(android.Manifest.permission.CAMERA)
+        run.signIn()
+        // The food-safety checklist's bag step opens the photo intro.
+        val checklist = run.open("telvaren://training_checklist?training_type=food_safety")
+        run.awaitText(checklist, "Use an insulated bag")
+        run.click(checklist, "Use an insulated bag")
+        val intro = run.next()
+        assertTrue(intro.javaClass.simpleName, intro is com.instacart.shopper.training.info.FoodSafetyEvidenceUploadIntroActivity)
+        val button = intro.findViewById<View>(TrainingR.id.food_safety_intro_actions)
+        fun next(title: Int) {
+            // The button takes one tap a second.
+            run.idle(1_100)
+            tap(run, button)
+            run.awaitText(intro, run.app.getString(title), 30_000)
+        }
+        run.awaitText(intro, run.app.getString(TrainingR.string.food_safety_evidenceUpload_intro_title))
+        next(TrainingR.string.food_safety_evidenceUpload_topDownView_title)
+        // Going back from the top view shows the intro again and sends nothing.
+        (intro as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        run.awaitText(intro, run.app.getString(TrainingR.string.food_safety_evidenceUpload_intro_title))
+        next(TrainingR.string.food_safety_evidenceUpload_topDownView_title)
+        run.idle(1_100)
+        tap(run, button)
+        val top = takePhoto(run, intro, android.graphics.Color.BLUE)
+        // The top view makes the evidence; the side view's photo completes it.
+        run.awaitText(intro, run.app.getString(TrainingR.string.food_safety_evidenceUpload_sideView_title), 30_000)
+        val evidence = run.state.objects("evidence").single()
+        assertEquals("top_view_image", evidence["evidence_type"])
+        assertEquals(top.name, (evidence["image"] as Map<*, *>)["filename"])
+        run.idle(1_100)
+        tap(run, button)
+        val side = takePhoto(run, intro, android.graphics.Color.GREEN)
+        run.awaitText(intro, run.app.getString(TrainingR.string.food_safety_evidenceUpload_review_title), 30_000)
+        val sideView = evidence["side_view"] as Map<*, *>
+        assertEquals("side_view_image", sideView["evidence_type"])
+        assertEquals(side.name, (sideView["image"] as Map<*, *>)["filename"])
+        // Done: Home opens and the intro closes.
+        run.idle(1_100)
+        tap(run, button)
+        val home = run.next()
+        assertTrue(home.javaClass.simpleName, home is com.instacart.telvaren.v2.dashboard.ISHomeActivity)
+        assertTrue(intro.isFinishing)
+    }
+
     @Test(timeout = 180_000)
     fun job10_aPhotoRequestWithoutItsIdClosesAtOnce(): Unit = job { run ->
         run.signIn()
@@ -737,8 +818,28 @@ class SupportJobsTest {
         run.click(settings, run.app.getString(WhiskR.string.whisk_report_button))
         run.awaitText(settings, run.app.getString(WhiskR.string.whisk_bug_reported))
         assertFalse(run.texts(settings).contains(run.app.getString(WhiskR.string.whisk_report_title)))
-        // The logs are merged, then uploaded: the upload is enqueued.
-        run.await { WorkManager.getInstance(run.app).getWorkInfosByTag(com.instacart.shopper.bug.report.ISDiskLogUploadWorker::class.java.name).get().firstOrNull() } ?: error("no upload enqueued")
+        // The logs on disk are merged into a zip and uploaded with the report.
+        val report = awaitBugReport(run)
+        assertTrue(report["comment"].toString(), report["comment"].toString().startsWith("[WhiskBugReport] From: "))
+        assertEquals("client_logs.zip", (report["bug_log_bundle"] as Map<*, *>)["filename"])
+        assertTrue(report.toString(), ((report["bug_log_bundle"] as Map<*, *>)["size"] as Int) > 0)
+    }
+
+    /**
+     * The bug report the stand-in got: the system's job service starts the log merge, then the
+     * upload once the merge is done (network up), unless WorkManager already ran them in the app's
+     * process.
+     */
+    private fun awaitBugReport(run: JobRun): Map<*, *> {
+        val workManager = WorkManager.getInstance(run.app)
+        val tags = listOf(com.instacart.telvaren.v2.util.ISDiskLogMergerWorker::class.java.name, com.instacart.shopper.bug.report.ISDiskLogUploadWorker::class.java.name)
+        fun works() = tags.flatMap { workManager.getWorkInfosByTag(it).get() }
+        val started = mutableSetOf<Pair<java.util.UUID, Int>>()
+        return run.await(60_000) {
+            run.state.list("bug_reports").lastOrNull() as? Map<*, *> ?: null.also {
+                works().filter { it.state == WorkInfo.State.ENQUEUED && started.add(it.id to it.runAttemptCount) }.forEach { startJob(run, it) }
+            }
+        } ?: error("no bug report was uploaded: ${works()}")
     }
 
     @Test(timeout = 180_000)
@@ -839,6 +940,108 @@ class SupportJobsTest {
         run.await(30_000) { dialogTexts().firstOrNull { it.contains("There are no active incidents near you") } } ?: error("job06 dialog ${dialogTexts()} screen ${run.texts(alert)}")
     }
 
+    /**
+     * The ID scanner reads a document: the scanning SDK's capture mode on the scan screen tells its
+     * listeners of the ID it captured (the SDK's camera and reader get no frame on this host, so the
+     * test stands at that boundary and hands over what it read).
+     */
+    private fun captureId(run: JobRun, screen: Activity, name: String, born: com.belritra.datacapture.id.data.DateResult?) {
+        val scanner = screen.javaClass.getMethod("getScanActions").invoke(screen) as com.instacart.shopper.scan.belritra.ScanActionsImpl
+        val modes = com.belritra.datacapture.core.capture.DataCaptureContext::class.java.getDeclaredField("modes").apply { isAccessible = true }.get(scanner.dataCaptureContext) as List<*>
+        val capture = modes.filterIsInstance<com.belritra.datacapture.id.capture.IdCapture>().single()
+        val listeners = com.belritra.datacapture.id.capture.IdCapture::class.java.getDeclaredField("listeners").apply { isAccessible = true }.get(capture) as List<*>
+        val id = com.belritra.datacapture.id.data.CapturedId(name, name.substringBefore(' '), name.substringAfter(' '), "D1234567", born,
+            com.belritra.datacapture.id.data.DateResult(1, 1, java.util.Calendar.getInstance()[java.util.Calendar.YEAR] + 3), null, null,
+            com.belritra.datacapture.id.data.VizResult("CA"), null)
+        listeners.filterIsInstance<com.belritra.datacapture.id.capture.IdCaptureListener>().forEach { it.onIdCaptured(capture, id) }
+        run.idle()
+    }
+
+    @Test(timeout = 240_000)
+    fun job15_scanTheCustomersIdAtTheDoor(): Unit = job { run ->
+        shadowOf(run.app).grantPermissions(android.Manifest.permission.CAMERA)
+        // At Ana's door with the alcohol order (the delivery area's batch 501).
+        run.state.find("machines", "501")!!["current_state_id"] = "s-age"
+        fix(run, 37.7900, -122.3900)
+        run.signIn()
+        shadowOf(run.app.packageManager).setInstallSourceInfo(run.app.packageName, null, null)
+        val home = run.open("telvaren://home?batch_id=501")
+        val delivery = if (home is com.instacart.telvaren.v2.dashboard.ISHomeActivity) run.settle(run.launch(run.awaitStarted(20_000) ?: error("Home routed nowhere"))) else home
+        val confirm = run.app.getString(com.instacart.shopper.delivering.impl.R.string.is_deliverOrder_confirmArrival)
+        awaitDrawn(run, delivery, confirm)
+        run.click(delivery, confirm)
+        awaitDrawn(run, delivery, "Start the ID check")
+        run.click(delivery, "Start the ID check")
+        val ageLink = run.awaitStarted() ?: error("no age check was started")
+        val age = run.settle(run.launch(ageLink))
+        assertEquals("AgeCheckActivity", age.javaClass.simpleName)
+        for (step in listOf(com.instacart.shopper.delivery.agecheck.impl.R.string.age_check_verbal_primary, com.instacart.shopper.delivery.agecheck.impl.R.string.age_check_photo_primary,
+            com.instacart.shopper.delivery.agecheck.impl.R.string.age_check_scan_primary)) {
+            awaitDrawn(run, age, run.app.getString(step))
+            run.click(age, run.app.getString(step))
+        }
+        val scanLink = run.awaitStarted() ?: error("no scan was started")
+        val scan = run.settle(run.launch(scanLink))
+        assertEquals("LicenseScanActivity", scan.javaClass.simpleName)
+        // The mistake: an ID read without a date of birth is refused.
+        captureId(run, scan, "Ana Cruz", null)
+        val refused = run.app.getString(com.instacart.shopper.license.capture.impl.R.string.failed_scan_error_message)
+        run.await(15_000) {
+            scan.window.decorView.let { v -> v.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(v.width.coerceAtLeast(1), v.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888))) }
+            (run.texts(scan) + run.dialogTexts()).firstOrNull { it.contains(refused) }
+        } ?: error("no \"$refused\": ${run.texts(scan)} ${run.dialogTexts()}")
+        assertFalse(scan.isFinishing)
+        // The scanner takes one reading every two seconds.
+        run.idle(2_100)
+        captureId(run, scan, "Ana Cruz", com.belritra.datacapture.id.data.DateResult(17, 5, 1990))
+        run.await(20_000) { scan.isFinishing.takeIf { it } } ?: error("the scan stays: ${run.texts(scan)}")
+        assertEquals(Activity.RESULT_OK, shadowOf(scan).resultCode)
+        val read = shadowOf(scan).resultIntent.getParcelableExtra("identification_scan_result", com.instacart.shopper.scan.IdentificationParsingData::class.java)!!
+        assertEquals("Ana Cruz" to "D1234567", read.fullName to read.number)
+        // The age check takes the scan to its ID form, filled in.
+        shadowOf(age).receiveResult(scanLink, shadowOf(scan).resultCode, shadowOf(scan).resultIntent)
+        val form = run.next()
+        assertEquals("IdentificationActivity", form.javaClass.simpleName)
+        awaitDrawn(run, form, "Ana Cruz")
+        // Each reading is uploaded for the delivery, in order.
+        val uploads = run.await(60_000) {
+            WorkManager.getInstance(run.app).getWorkInfosForUniqueWork("license_scan:602").get().filter { it.state == WorkInfo.State.ENQUEUED }.forEach { startJob(run, it) }
+            run.state.objects("identity_document_scans").takeIf { it.size == 2 }
+        } ?: error("the scans were not uploaded: ${run.state.objects("identity_document_scans")} ${WorkManager.getInstance(run.app).getWorkInfosForUniqueWork("license_scan:602").get()} ${run.backend.requests.map { it.path }}")
+        assertEquals(listOf(null, "1990-05-17"), uploads.map { it["date_of_birth"] })
+        assertTrue(uploads.all { it["order_delivery_id"] == "602" && it["name"] == "Ana Cruz" && it["id_number"] == "D1234567" })
+    }
+
+    @Test(timeout = 240_000)
+    fun job18_aWifiOnlyShopperCallsTheCustomerOverTheApp(): Unit = job { run ->
+        TwilioVoice.connects.clear()
+        shadowOf(run.app).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        run.state.obj("driver")["is_wifi_only"] = true
+        // At Sam's delivery (the delivery area's batch 501).
+        run.state.find("machines", "501")!!["current_state_id"] = "s-601"
+        fix(run, 37.7881, -122.3961)
+        run.signIn()
+        shadowOf(run.app.packageManager).setInstallSourceInfo(run.app.packageName, null, null)
+        val home = run.open("telvaren://home?batch_id=501")
+        val delivery = if (home is com.instacart.telvaren.v2.dashboard.ISHomeActivity) run.settle(run.launch(run.awaitStarted(20_000) ?: error("Home routed nowhere"))) else home
+        awaitDrawn(run, delivery, "500 Howard St")
+        run.clickBeside(delivery, run.app.getString(com.instacart.shopper.delivering.impl.R.string.ad_call_x, "Sam"))
+        val call = run.next()
+        assertEquals("VoIPCallActivity", call.javaClass.simpleName)
+        // The app fetches its call token and asks Twilio to call Sam's delivery; no phone callback is asked for.
+        val asked = run.await(20_000) { TwilioVoice.connects.firstOrNull() } ?: error("no call was placed")
+        assertEquals(mapOf("order_delivery_id" to "601", "to" to com.instacart.shopper.voip.VoiceCallTarget.CUSTOMER.id), asked.params)
+        assertEquals(1, run.backend.requests("/partner_pick_voip_token", "GET").size)
+        assertTrue(asked.accessToken.isNotEmpty())
+        assertTrue(run.backend.requests("/order_deliveries/601/calls.json", "POST").isEmpty())
+        // The call screen's controls: the speaker turns the phone's speaker on.
+        val audio = run.app.getSystemService(android.media.AudioManager::class.java)
+        assertTrue(call.findViewById<View>(com.instacart.shopper.voip.impl.R.id.voip_mute_button).isShown)
+        assertTrue(call.findViewById<View>(com.instacart.shopper.voip.impl.R.id.voip_end_call_button).isShown)
+        tap(run, call.findViewById(com.instacart.shopper.voip.impl.R.id.voip_speaker_button))
+        assertTrue(audio.isSpeakerphoneOn)
+    }
+
     @Test(timeout = 180_000)
     fun job16_proofOfEmploymentIsShownAndEmailed(): Unit = job { run ->
         run.signIn()
@@ -860,6 +1063,58 @@ class SupportJobsTest {
         run.awaitText(hub, "Submit evidence")
         run.awaitText(hub, "Proof of employment")
         assertEquals(1, run.backend.requests("/vaccine_stipend/status").size)
+    }
+
+    /**
+     * The phone's camera behind the app's legacy camera interface: CameraX gets no frame on this
+     * host, so each shot is a small JPEG written where the app asks for it.
+     */
+    @Suppress("DEPRECATION")
+    private class PhoneCamera : com.instacart.shopper.camera.legacy.CameraApi {
+        val shots = mutableListOf<java.io.File>()
+        override fun initialize(context: Context, previewView: androidx.camera.view.PreviewView, cameraSelector: androidx.camera.core.CameraSelector) = Unit
+        override fun freezeFrame(view: android.widget.ImageView) = Unit
+        override fun restartPreview() = Unit
+        override fun takePicture(file: java.io.File): io.reactivex.rxjava3.core.Single<java.io.File> = io.reactivex.rxjava3.core.Single.fromCallable {
+            file.outputStream().use { out ->
+                android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.CYAN) }
+                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 80, out)
+            }
+            shots += file
+            file
+        }
+    }
+
+    @Test(timeout = 180_000)
+    fun job16_evidencePhotosAreUploadedThenSubmitted(): Unit = job { run ->
+        run.signIn()
+        val evidence = openServerLink(run, HealthDeepLinks.vaccineStipendEvidenceSubmission(run.app))
+        assertEquals("VaccineEvidenceSubmissionActivity", evidence.javaClass.simpleName)
+        // The device boundary: the screen's camera is the phone's (see PhoneCamera).
+        val phone = PhoneCamera()
+        evidence.javaClass.getDeclaredField("cameraApi\$delegate").apply { isAccessible = true }.set(evidence, lazyOf(phone))
+        // The shopper allows the camera.
+        run.awaitDialogText(run.app.getString(com.instacart.shopper.permissions.R.string.permission_dialog_content_camera))
+        run.clickDialog(run.app.getString(android.R.string.ok))
+        val asked = shadowOf(evidence).lastRequestedPermission ?: error("the camera was not asked for")
+        shadowOf(run.app).grantPermissions(android.Manifest.permission.CAMERA)
+        evidence.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED))
+        run.idle()
+        val shutter = evidence.findViewById<View>(com.instacart.shopper.health.impl.R.id.btn_take_photo)
+        tap(run, shutter)
+        run.awaitDialogText(run.app.getString(com.instacart.shopper.health.impl.R.string.evidence_add_more))
+        run.clickDialog(run.app.getString(com.instacart.shopper.health.impl.R.string.evidence_add_more))
+        tap(run, shutter)
+        run.await { phone.shots.size.takeIf { it == 2 } } ?: error("the second photo was not taken")
+        run.awaitDialogText(run.app.resources.getQuantityString(com.instacart.shopper.core.utils.android.R.plurals.is_photos, 2, 2))
+        run.clickDialog(run.app.resources.getQuantityText(com.instacart.shopper.health.impl.R.plurals.evidence_submit_photo, 2).toString())
+        // Each photo is uploaded, then the submit is sent, and the screen closes.
+        run.await(30_000) { evidence.isFinishing.takeIf { it } } ?: error("the screen stayed open: ${run.dialogTexts()}")
+        val uploads = run.backend.requests("/vaccine_stipend/evidence/upload", "POST")
+        assertEquals(2, uploads.size)
+        assertEquals(phone.shots.map { it.name }.toSet(), run.state.objects("vaccine_evidence").map { (it["file"] as Map<*, *>)["filename"] }.toSet())
+        assertTrue(run.state.objects("vaccine_evidence").all { it["submitted"] == true })
+        assertEquals(1, run.backend.requests("/vaccine_stipend/evidence/submit", "POST").size)
     }
 
     @Test(timeout = 180_000)
