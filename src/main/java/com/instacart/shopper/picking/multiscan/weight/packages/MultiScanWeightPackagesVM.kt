@@ -191,6 +191,7 @@ class MultiScanWeightPackagesVM(
     result: MultiScanWeightPackagesResult
   ): MultiScanWeightPackagesState = when (result) {
     is MultiScanWeightPackagesResult.ScreenLoad -> currentState.copy(
+      isLoading = false,
       content = result.content
     )
 
