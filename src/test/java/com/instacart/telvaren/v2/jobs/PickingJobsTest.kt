@@ -652,4 +652,45 @@ class PickingJobsTest {
         assertEquals("ItemScanActivity", scanAgain.javaClass.simpleName)
         assertEquals(37002L, scanAgain.intent.extras?.get("order_item_id").toString().toLong())
     }
+
+    @Test(timeout = 300_000)
+    fun weighProduceOnTheDigitalScale(): Unit = JobRun().use { run ->
+        run.cameraAllowed()
+        // the store's scales print a price-encoded (type-2) label for the bananas; its screens use the 2024 scale hub
+        ((run.item(37004) as MutableMap<String, Any?>)["item"] as MutableMap<String, Any?>)["digital_scale_scan_type"] = "DIGITAL_SCALE_SCAN_TYPE_2_PRICE"
+        val details0 = ((run.state.find("machines", "3501")!!["states"] as List<*>)[0] as MutableMap<String, Any?>)["details"] as MutableMap<String, Any?>
+        (details0["picking_order_deliveries"] as List<*>).forEach { d -> ((d as MutableMap<String, Any?>)["picking_options"] as MutableMap<String, Any?>)
+            .putAll(mapOf("has_digital_scales_experience" to true, "digital_scales_experience" to "DIGITAL_SCALES_EXPERIENCE_2024_REDESIGN")) }
+        details0["digital_scale_hub_content"] = mutableMapOf("title" to "Weigh it on the scale", "barcode_validation_types" to listOf("BARCODE_VALIDATION_TYPE_PLU_MATCH"),
+            "steps" to listOf(mutableMapOf("step_type" to "STEP_TYPE_FIND_SCALE", "step_number" to 1, "title" to "Find the scale", "button_text" to "Found the scale"),
+                mutableMapOf("step_type" to "STEP_TYPE_SCAN_BARCODE", "step_number" to 2, "title" to "Scan the scale's label", "button_text" to "Scan the label")))
+        val list = run.shoppingList()
+        run.click(list, "Organic Bananas")
+        val details = run.nextScreen(list)
+        run.shows(details, "Produce")
+        run.click(details, run.app.getString(DetailsR.string.is_text_found_item))
+        val hub = run.nextScreen(details)
+        assertEquals("DigitalScaleHubActivity", hub.javaClass.simpleName)
+        run.shows(hub, "Found the scale")
+        run.click(hub, "Found the scale")
+        run.shows(hub, "Scan the label")
+        run.click(hub, "Scan the label")
+        val scanScreen = run.nextScreen(hub)
+        run.shows(scanScreen, run.app.getString(com.instacart.shopper.picking.item.scan.impl.R.string.title_scan_barcode_from_scale))
+        // a scale label without the bananas' PLU (4011): "incorrect item scanned", nothing marked
+        scan(scanScreen, "249990001580", "UPC_A")
+        run.awaitDialogText(run.app.getString(com.instacart.shopper.picking.item.scan.impl.R.string.digital_scales_wrong_barcode_sheet_title))
+        run.clickDialog(run.app.getString(com.instacart.shopper.core.utils.android.R.string.got_it))
+        run.runJobQueue()
+        assertTrue(run.itemChanges().isEmpty())
+        // the bananas' label, $1.58 at $0.79/lb: found, 2 lb, without the quantify screen
+        scan(scanScreen, "240110001580", "UPC_A")
+        run.idle(2_000)
+        run.runJobQueue()
+        val found = run.await(30_000) { run.itemChanges().firstOrNull { it.update?.mark_found != null } }!!.update!!
+        assertEquals(37004L, found.shopper_order_item_id)
+        assertEquals(2.0, found.mark_found!!.picking_summary!!.delivered_weight!!, 0.001)
+        assertEquals("ORDER_ITEM_STATUS_FOUND", run.item(37004)["status"])
+        run.shows(list, run.app.getString(PickingR.string.tab_title_done_with_count, "1"))
+    }
 }
