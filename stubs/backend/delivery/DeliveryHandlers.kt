@@ -13,6 +13,7 @@ import backend.Router
 import backend.RpcFailure
 import backend.State
 import backend.data
+import backend.json
 import backend.workflow.WorkflowHandlers
 import com.squareup.wire.Message
 import instacart.fulfillment.public_apis.omega.screens.runner_driver.find_driver.v1.FindDriverScreenDetailsServiceApi
@@ -43,6 +44,9 @@ import instacart.fulfillment.public_apis.omega.screens.runner_driver.wait_in_car
 import instacart.fulfillment.public_apis.omega.screens.order_retrieval_screen_details.v1.OrderRetrievalScreenDetailsServiceApi
 import instacart.fulfillment.public_apis.omega.screens.return_initiation_screen_details.v1.ReturnInitiationScreenDetailsServiceApi
 import instacart.fulfillment.public_apis.omega.screens.runner_order_handoff_screen_details.v1.RunnerOrderHandoffScreenDetailsServiceApi
+import instacart.fulfillment.public_apis.omega.screens.return_instructions_screen_details.v1.ReturnInstructionsScreenDetailsServiceApi
+import instacart.fulfillment.public_apis.omega.screens.return_instructions_screen_details.v1.SubmitSignatureRequest
+import instacart.fulfillment.public_apis.omega.screens.return_instructions_screen_details.v1.SubmitSignatureResponse
 import instacart.fulfillment.public_apis.returns.decline_return.v1.DeclineReturnServiceApi
 import instacart.fulfillment.public_apis.returns.decline_return.v1.UploadDeclineReturnReasonsRequest
 import instacart.fulfillment.public_apis.returns.decline_return.v1.UploadDeclineReturnReasonsResponse
@@ -77,11 +81,32 @@ object DeliveryHandlers : Area {
             data(delivery)
         }
 
+        // A photo for the model's check (a multipart form): a photo that holds an image passes; the
+        // state keeps each check's text parts, the image's file name and the verdict.
+        router.post("/order_delivery_photos/model_verifications") {
+            val form = with(backend.support.SupportHandlers) { parts() }
+            val image = form["image"] as? Map<*, *>
+            val passed = image != null && (image["size"] as Int) > 0
+            val check = form.filterValues { it is String } + mapOf("image" to image?.get("filename"), "passed" to passed)
+            state.list("photo_verifications") += check
+            json(com.instacart.shopper.approved.mia.ModelVerificationResponse(passed))
+        }
         router.rpc(DeliveryListServiceApi::class, "GetDeliveryList") { rq: GetDeliveryListRequest ->
             details(state, "delivery_list", rq.batch_ids.firstOrNull() ?: 0L, null, GetDeliveryListResponse::class.java)
         }
         router.rpc(DeliveryScreenDetailsServiceApi::class, "GetScreenDetails") { rq: GetScreenDetailsRequest ->
             details(state, "delivery", rq.batch_id, rq.order_delivery_id, GetScreenDetailsResponse::class.java)
+        }
+        // A bag scanned at the door: the delivery's bag (in each machine state's details of that
+        // delivery) is verified, when and how the app says.
+        router.rpc(DeliveryScreenDetailsServiceApi::class, "UpdateDeliveryBag") { rq: instacart.fulfillment.public_apis.omega.screens.delivery_screen_details.v1.UpdateDeliveryBagRequest ->
+            val bags = state.objects("machines").flatMap { WorkflowHandlers.states(it) }
+                .mapNotNull { it["details"] as? Map<*, *> }.filter { State.same(it["order_delivery_id"], rq.order_delivery_id) }
+                .flatMap { ((it["delivery_bag_data"] as? Map<*, *>)?.get("bags") as? List<*>).orEmpty().filterIsInstance<MutableMap<String, Any?>>() }
+                .filter { State.same(it["index"], rq.bag_index) }
+            if (bags.isEmpty()) throw RpcFailure(404, "not_found", "no bag ${rq.bag_index} of delivery ${rq.order_delivery_id}")
+            bags.forEach { it["verified_at"] = rq.verified_at?.toString(); it["verified_via"] = rq.verified_via.name }
+            instacart.fulfillment.public_apis.omega.screens.delivery_screen_details.v1.UpdateDeliveryBagResponse()
         }
         router.rpc(DrivingScreenDetailsServiceApi::class, "GetScreenDetails") { rq: instacart.fulfillment.public_apis.omega.screens.driving_screen_details.v1.GetScreenDetailsRequest ->
             details(state, "driving", rq.batch_id, null,
@@ -126,6 +151,19 @@ object DeliveryHandlers : Area {
         router.rpc(RunnerOrderHandoffScreenDetailsServiceApi::class, "GetScreenDetails") { rq: instacart.fulfillment.public_apis.omega.screens.runner_order_handoff_screen_details.v1.GetScreenDetailsRequest ->
             details(state, "runner_order_handoff", rq.batch_id, null,
                 instacart.fulfillment.public_apis.omega.screens.runner_order_handoff_screen_details.v1.GetScreenDetailsResponse::class.java)
+        }
+        router.rpc(ReturnInstructionsScreenDetailsServiceApi::class, "GetScreenDetails") { rq: instacart.fulfillment.public_apis.omega.screens.return_instructions_screen_details.v1.GetScreenDetailsRequest ->
+            details(state, "return_instructions", rq.batch_id, null,
+                instacart.fulfillment.public_apis.omega.screens.return_instructions_screen_details.v1.GetScreenDetailsResponse::class.java)
+        }
+        // The store's associate signed for the returned items: the batch keeps who signed, and the
+        // signature's and the items' photos (their types and sizes).
+        router.rpc(ReturnInstructionsScreenDetailsServiceApi::class, "SubmitSignature") { rq: SubmitSignatureRequest ->
+            val batch = state.find("batches", rq.batch_id) ?: throw RpcFailure(404, "not_found", "no batch ${rq.batch_id}")
+            fun image(it: instacart.fulfillment.public_apis.omega.screens.return_instructions_screen_details.v1.Image) = mapOf("mime_type" to it.mime_type, "size" to it.data_.size)
+            batch["return_signature"] = mapOf("associate_full_name" to rq.associate_full_name,
+                "associate_signature" to rq.associate_signature?.let { image(it) }, "returned_items_photos" to rq.returned_items_photos.map { image(it) })
+            SubmitSignatureResponse()
         }
         // The vehicle the shopper delivers with: the seed's choice, and the one they pick (a vehicle the state doesn't list is refused).
         router.rpc(ComplianceVehicleSelectionServiceApi::class, "GetComplianceVehicleSelection") { _: GetComplianceVehicleSelectionRequest ->

@@ -19,7 +19,8 @@ val StepType.isHandoffCode: Boolean
     get() = this == StepType.HANDOFF_CODE
 
 /**
- * The step where the shopper meets the customer, in either of its forms.
+ * The handoff step: meeting the customer or leaving the order unattended, in either of their forms.
  */
 fun StepType.instructionStep(): Boolean =
-    this == StepType.MEET_CUSTOMER || this == StepType.MEET_CUSTOMER_INSTRUCTION_VARIANT
+    this == StepType.MEET_CUSTOMER || this == StepType.MEET_CUSTOMER_INSTRUCTION_VARIANT ||
+        this == StepType.UNATTENDED || this == StepType.UNATTENDED_INSTRUCTION_VARIANT

@@ -304,9 +304,10 @@ class ReturnsInstructionsVM(
                 instructionSteps = instructionsResult.instructionSteps
             ).run {
                 // The rows and slider are rebuilt from the state just copied (this), so they
-                // reflect the new screen data and not the previous state.
+                // reflect the new screen data and not the previous state; the load is over.
                 copy(
                     uiState = uiState.copy(
+                        isLoading = false,
                         instructionsRows = transformer.getInstructionRows(::processInput, this),
                         bottomSlider = transformer.getBottomSlider(::processInput, this)
                     )

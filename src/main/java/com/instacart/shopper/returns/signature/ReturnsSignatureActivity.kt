@@ -84,7 +84,7 @@ class ReturnsSignatureActivity : BaseActivity<ReturnsSignatureComponent.Parent>(
   }
 
   private fun finishWithResult(name: String, signatureFilePath: String) {
-    setResult(Activity.RESULT_OK)
+    setResult(Activity.RESULT_OK, android.content.Intent().putExtra("returns_signature_name", name).putExtra("returns_signature_file_path", signatureFilePath))
     finish()
   }
 }

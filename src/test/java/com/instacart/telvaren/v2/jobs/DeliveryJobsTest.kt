@@ -768,4 +768,156 @@ class DeliveryJobsTest {
         assertEquals("NEXT", move["event_name"])
         assertEquals(601.0, (move["event_arguments"] as Map<*, *>)["orderDeliveryId"])
     }
+
+    @Test(timeout = 180_000)
+    fun job05_leaveTheOrderAtTheDoorWithAPhoto(): Unit = JobRun().use { run ->
+        fix(run, 37.7881, -122.3961)
+        val delivery = routeBatch(run, "s-door")
+        val confirm = run.app.getString(DeliveringR.string.is_deliverOrder_confirmArrival)
+        awaitShown(run, delivery, confirm)
+        run.click(delivery, confirm)
+        /** The door step opens the photo screen; its camera (the device) hands back [photo]; the screen's result goes back to the delivery. */
+        fun leave(photo: java.io.File?): Int {
+            awaitShown(run, delivery, "Take the door photo")
+            run.click(delivery, "Take the door photo")
+            val link = checkNotNull(run.awaitStarted()) { "no photo screen was started" }
+            val door = run.settle(run.launch(link))
+            assertEquals("UnattendedActivity", door.javaClass.simpleName)
+            val take = run.app.getString(com.instacart.shopper.delivering.unattended.impl.R.string.unattended_take_photo)
+            awaitShown(run, door, take)
+            run.click(door, take)
+            val camera = checkNotNull(run.awaitStarted()) { "no camera was started" }
+            val taken = photo?.let { f ->
+                // the camera writes its shot into the directory the screen gave it
+                val dir = java.io.File(checkNotNull(camera.data?.getQueryParameter("directory")) { "no photo directory: $camera" })
+                java.io.File(dir.apply { mkdirs() }, f.name).also { f.copyTo(it, overwrite = true) }
+            }
+            val images = arrayListOf<android.os.Parcelable>().apply { taken?.let { add(android.net.Uri.parse(it.absolutePath)) } }
+            org.robolectric.Shadows.shadowOf(door).receiveResult(camera, Activity.RESULT_OK, android.content.Intent().putExtra("image_paths", images))
+            run.await(30_000) { door.isFinishing.takeIf { it } } ?: error("the photo screen stays: ${run.texts(door)}")
+            val code = org.robolectric.Shadows.shadowOf(door).resultCode
+            org.robolectric.Shadows.shadowOf(delivery).receiveResult(link, code, null)
+            return code
+        }
+        // the mistake: the camera hands back no photo: the photo screen asks for a retake, nothing is sent
+        assertEquals(1002, leave(null))
+        awaitShown(run, delivery, run.app.getString(DeliveringR.string.approved_mia_sent_failed))
+        assertTrue(run.backend.requests("/order_delivery_photos/model_verifications").isEmpty())
+        // a photo of the door: the model passes it, and the door step is done
+        val shot = java.io.File(run.app.cacheDir, "door.jpg").apply {
+            outputStream().use { android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        assertEquals(Activity.RESULT_OK, leave(shot))
+        val check = run.state.objects("photo_verifications").single()
+        assertEquals(listOf("unattended_delivery", "true", "37.7881", "-122.3961", "door.jpg", true),
+            listOf(check["model_feature"], check["has_location"], check["latitude"], check["longitude"], check["image"], check["passed"]))
+        val deliveries = run.graph().orderDeliveryApiImplProvider.get()
+        run.await(20_000) {
+            deliveries.deliveryOnce(601).blockingGet().value?.clientSettings?.instructSteps?.singleOrNull { it.type == com.instacart.shopper.data.delivery.StepType.UNATTENDED && it.state == com.instacart.shopper.data.delivery.StepState.DONE }
+        } ?: error("the door step isn't done: ${deliveries.deliveryOnce(601).blockingGet().value?.clientSettings?.instructSteps}")
+    }
+
+    @Test(timeout = 180_000)
+    fun job08_scanTheBagsAtTheDoor(): Unit = JobRun().use { run ->
+        fix(run, 37.7881, -122.3961)
+        val delivery = routeBatch(run, "s-bags")
+        val confirm = run.app.getString(DeliveringR.string.is_deliverOrder_confirmArrival)
+        awaitShown(run, delivery, confirm)
+        run.click(delivery, confirm)
+        awaitShown(run, delivery, "Scan the bags")
+        run.click(delivery, "Scan the bags")
+        val link = checkNotNull(run.awaitStarted()) { "no bag scan was started" }
+        val scan = run.settle(run.launch(link))
+        assertTrue(scan is com.instacart.shopper.delivery.scan.DeliveryScanActivity)
+        val scanR = com.instacart.shopper.delivery.scan.impl.R.string::class.java
+        fun text(name: String, vararg args: Any) = run.app.getString(scanR.getField(name).getInt(null), *args)
+        /** The device's scanner reads [code] (as its capture listener hands it to the screen). */
+        fun read(code: String) {
+            (scan as com.instacart.shopper.delivery.scan.DeliveryScanActivity).scanActions.publisher
+                .accept(com.instacart.shopper.scan.ScanResult.BarcodeDetected(com.instacart.shopper.scan.ISBarcode(code, "code128"), null))
+            run.idle(300)
+        }
+        awaitShown(run, scan, text("sds_scan_labels_progress_text"))
+        // the mistakes: a label of no bag of Sam's, and a bag of Ana's order
+        read("601-7")
+        awaitShown(run, scan, text("sds_scan_bags_is_bad_index"))
+        read("602-1")
+        awaitShown(run, scan, text("sds_scan_bags_wrong_order"))
+        read("601-1")
+        awaitShown(run, scan, text("sds_scan_bags_correct", 1, 2))
+        read("601-2")
+        // both bags read: the scan step is done and the screen closes OK
+        run.await(20_000) { scan.isFinishing.takeIf { it } } ?: error("the scan stays: ${run.texts(scan)}")
+        assertEquals(-1, org.robolectric.Shadows.shadowOf(scan).resultCode)
+        org.robolectric.Shadows.shadowOf(delivery).receiveResult(link, -1, null)
+        val deliveries = run.graph().orderDeliveryApiImplProvider.get()
+        run.await(20_000) {
+            deliveries.deliveryOnce(601).blockingGet().value?.clientSettings?.instructSteps?.singleOrNull { it.type == com.instacart.shopper.data.delivery.StepType.SCAN_PACKAGES && it.state == com.instacart.shopper.data.delivery.StepState.DONE }
+        } ?: error("the scan step isn't done: ${deliveries.deliveryOnce(601).blockingGet().value?.clientSettings?.instructSteps}")
+        // the server got both bags, verified by the scanner
+        run.await(30_000) { runQueue(run); rpcs(run, "UpdateDeliveryBag").takeIf { it.size == 2 } } ?: error("bags sent: ${rpcs(run, "UpdateDeliveryBag").size}")
+        val bags = ((run.state.find("machines", "501")!!["states"] as List<*>).map { it as Map<*, *> }.first { it["id"] == "s-bags" }["details"] as Map<*, *>)["delivery_bag_data"] as Map<*, *>
+        assertEquals(listOf("VERIFIED_VIA_SCANNER", "VERIFIED_VIA_SCANNER"), (bags["bags"] as List<*>).map { (it as Map<*, *>)["verified_via"] })
+    }
+
+    /** A finger draws a stroke from left to right across the screen's signature pad. */
+    private fun signOnPad(run: JobRun, activity: Activity) {
+        fun pad(v: android.view.View): android.gesture.GestureOverlayView? = when (v) {
+            is android.gesture.GestureOverlayView -> v
+            is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { pad(v.getChildAt(it)) }
+            else -> null
+        }
+        val view = run.await { draw(activity); pad(activity.window.decorView)?.takeIf { it.width > 0 && it.height > 0 } } ?: error("no signature pad: ${run.texts(activity)}")
+        val y = view.height / 2f
+        val t = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, view.width * 0.1f, y, 0))
+        for (i in 1..10) view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, view.width * (0.1f + 0.08f * i), y + (if (i % 2 == 0) 8f else -8f), 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, view.width * 0.9f, y, 0))
+        run.idle(500)
+    }
+
+    @Test(timeout = 240_000)
+    fun job17_returnItemsAtTheStoreWithTheAssociatesSignature(): Unit = JobRun().use { run ->
+        val returns = routeBatch(run, "s-returns")
+        assertEquals("ReturnsInstructionsActivity", returns.javaClass.simpleName)
+        val returnsR = com.instacart.shopper.returns.impl.R.string::class.java
+        fun text(name: String) = run.app.getString(returnsR.getField(name).getInt(null))
+        awaitShown(run, returns, "3 items to return")
+        // the returned items' photo: the camera (the device) writes its shot into the directory the screen gave it
+        run.click(returns, text("take_photo"))
+        val camera = checkNotNull(run.awaitStarted()) { "no camera was started" }
+        val dir = java.io.File(checkNotNull(camera.data?.getQueryParameter("directory")) { "no photo directory: $camera" }).apply { mkdirs() }
+        val shot = java.io.File(dir, "items.jpg").apply {
+            outputStream().use { android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        org.robolectric.Shadows.shadowOf(returns).receiveResult(camera, Activity.RESULT_OK,
+            android.content.Intent().putExtra("image_paths", arrayListOf<android.os.Parcelable>(android.net.Uri.parse(shot.absolutePath))))
+        // the associate signs
+        awaitShown(run, returns, text("get_signature"))
+        run.click(returns, text("get_signature"))
+        val link = checkNotNull(run.awaitStarted()) { "no signature screen was started" }
+        val sign = run.settle(run.launch(link))
+        assertEquals("ReturnsSignatureActivity", sign.javaClass.simpleName)
+        val save = run.app.getString(com.telvaren.coreui.R.string.is_save)
+        awaitShown(run, sign, save)
+        // the mistake: Save stays off until there is both a signature and a name
+        assertFalse(enabled(run, sign, save))
+        signOnPad(run, sign)
+        assertFalse(enabled(run, sign, save))
+        run.type(sign, text("returns_signature_name_label"), "Jordan Park")
+        run.await { enabled(run, sign, save).takeIf { it } } ?: error("Save stays off: ${run.texts(sign)}")
+        run.click(sign, save)
+        run.await(20_000) { sign.isFinishing.takeIf { it } } ?: error("the signature screen stays: ${run.texts(sign)}")
+        org.robolectric.Shadows.shadowOf(returns).receiveResult(link, org.robolectric.Shadows.shadowOf(sign).resultCode, org.robolectric.Shadows.shadowOf(sign).resultIntent)
+        awaitShown(run, returns, "Jordan Park")
+        assertTrue(moves(run).isEmpty())
+        // the complete slider sends the signature and the photo, then moves the machine on
+        slide(run, returns)
+        awaitState(run, "s-done")
+        assertEquals("NEXT", moves(run).single()["event_name"])
+        val sent = run.state.find("batches", 501)!!["return_signature"] as Map<*, *>
+        assertEquals("Jordan Park", sent["associate_full_name"])
+        assertEquals("image/png", (sent["associate_signature"] as Map<*, *>)["mime_type"])
+        assertEquals(listOf("image/jpeg"), (sent["returned_items_photos"] as List<*>).map { (it as Map<*, *>)["mime_type"] })
+    }
 }
