@@ -912,6 +912,9 @@ class DeliveryJobsTest {
         awaitShown(run, returns, "Jordan Park")
         assertTrue(moves(run).isEmpty())
         // the complete slider sends the signature and the photo, then moves the machine on
+        awaitShown(run, returns, text("complete_return"))
+        // the slider slides up into place first (a second of frames on the looper's clock)
+        repeat(60) { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(org.robolectric.shadows.ShadowChoreographer.getFrameDelay()) }
         slide(run, returns)
         awaitState(run, "s-done")
         assertEquals("NEXT", moves(run).single()["event_name"])
