@@ -19,6 +19,16 @@ import instacart.fulfillment.public_apis.full_screen_takeover.v1.FullScreenTakeo
 import instacart.fulfillment.public_apis.full_screen_takeover.v1.GetFullScreenTakeoverRequest
 import instacart.fulfillment.public_apis.full_screen_takeover.v1.GetFullScreenTakeoverResponse
 import instacart.fulfillment.public_apis.full_screen_takeover.v1.TakeoverScreen
+import instacart.fulfillment.public_apis.lfw.go_online.v1.GetGoOnlineDashboardRequest
+import instacart.fulfillment.public_apis.lfw.go_online.v1.GetGoOnlineDashboardResponse
+import instacart.fulfillment.public_apis.lfw.go_online.v1.GoOfflineRequest
+import instacart.fulfillment.public_apis.lfw.go_online.v1.GoOfflineResponse
+import instacart.fulfillment.public_apis.lfw.go_online.v1.GoOnlineRequest
+import instacart.fulfillment.public_apis.lfw.go_online.v1.GoOnlineResponse
+import instacart.fulfillment.public_apis.lfw.go_online.v1.GoOnlineServiceApi
+import instacart.fulfillment.public_apis.lfw.help.v1.GetHelpContentRequest
+import instacart.fulfillment.public_apis.lfw.help.v1.GetHelpContentResponse
+import instacart.fulfillment.public_apis.lfw.help.v1.HelpContentServiceApi
 import instacart.fulfillment.public_apis.orders.order_status.v1.AssignDeviceRequest
 import instacart.fulfillment.public_apis.orders.order_status.v1.AssignDeviceResponse
 import instacart.fulfillment.public_apis.orders.order_status.v1.GetDetailViewRequest
@@ -331,6 +341,31 @@ object StoreOpsHandlers : Area {
             if (state.list("partner_pick_associates").remove(state.find("partner_pick_associates", param("id").toLong()))) Reply.empty(200) else Reply.notFound()
         }
 
+        // Going online ("lfw_online_status", as GetOnlineStatusResponse; "go_online_dashboards": the
+        // GoOnlineDashboard an offline and an online shopper see). A session lasts the config's
+        // idle_timeout; going offline ends it. Help content ("lfw_help_content", each a
+        // GetHelpContentResponse with its help_type).
+        router.rpc(GoOnlineServiceApi::class, "GetGoOnlineDashboard") { _: GetGoOnlineDashboardRequest ->
+            val status = state.obj("lfw_online_status")
+            val online = isOnline(status)
+            state.proto(status + ("dashboard" to state.obj("go_online_dashboards")[if (online) "online" else "offline"]), GetGoOnlineDashboardResponse::class.java)
+        }
+        router.rpc(GoOnlineServiceApi::class, "GoOnline") { _: GoOnlineRequest ->
+            val status = state.obj("lfw_online_status")
+            val timeout = ((status["online_config"] as? Map<*, *>)?.get("idle_timeout") as? Number)?.toLong() ?: 900L
+            status["online_status"] = mutableMapOf<String, Any?>("is_online" to true, "session_expire" to java.time.Instant.now().plusSeconds(timeout).toString())
+            state.proto(status, GoOnlineResponse::class.java)
+        }
+        router.rpc(GoOnlineServiceApi::class, "GoOffline") { _: GoOfflineRequest ->
+            val status = state.obj("lfw_online_status")
+            status["online_status"] = mutableMapOf<String, Any?>("is_online" to false)
+            GoOfflineResponse()
+        }
+        router.rpc(HelpContentServiceApi::class, "GetHelpContent") { rq: GetHelpContentRequest ->
+            val help = state.find("lfw_help_content", rq.help_type.name, "help_type") ?: throw RpcFailure(404, "not_found", "No help for ${rq.help_type}")
+            state.proto(help - "help_type", GetHelpContentResponse::class.java)
+        }
+
         router.rpc(LocateServiceApi::class, "SearchInventoryItemLocations") { rq: SearchInventoryItemLocationsRequest ->
             val code = rq.lookup_code
             val product = productByBarcode(state, code)
@@ -340,6 +375,13 @@ object StoreOpsHandlers : Area {
             }
             SearchInventoryItemLocationsResponse(stock.map { inventoryItemLocation(state, it) })
         }
+    }
+
+    /** Whether the status holds an online session that hasn't expired. */
+    private fun isOnline(status: Map<String, Any?>): Boolean {
+        val online = status["online_status"] as? Map<*, *> ?: return false
+        val expire = (online["session_expire"] as? String)?.let(java.time.Instant::parse)
+        return online["is_online"] == true && expire != null && expire.isAfter(java.time.Instant.now())
     }
 
     /** The seed's details of the batch machine's current state, when that state is a [screen] screen. */

@@ -62,6 +62,8 @@ import instacart.fulfillment.public_apis.omega.screens.find_area_screen_details.
 import com.instacart.shopper.partner.pick.breaks.impl.R as BreaksR
 import com.instacart.shopper.partner.pick.impl.R as PickR
 import com.instacart.shopper.store.status.impl.R as StoreStatusR
+import com.instacart.shopper.scanbin.impl.R as ScanBinR
+import backend.State
 
 /** The jobs of area 7 (../shared/jobs/7-store-ops-tasks.md), each from the program's start on the backend's stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -675,6 +677,55 @@ class StoreOpsJobsTest {
         walk(activity.window.decorView)
     }
 
+    /** Compose draws only as frames are asked for: draws the screen until it shows [text]. */
+    private fun JobRun.awaitComposed(activity: Activity, text: String, timeoutMs: Long = 60_000): String {
+        val view = activity.window.decorView
+        await(timeoutMs) {
+            androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
+            view.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)))
+            texts(activity).firstOrNull { it.contains(text) }
+        }
+        return awaitText(activity, text)
+    }
+
+    /**
+     * Job 20: an offline map-first shopper, location off, sees the go-online dashboard with the
+     * "location disabled" banner: Go online only shakes the banner and sends nothing. With location
+     * on, Go online sends GoOnline, the dashboard gives way to the offered batches; the list's
+     * go-offline slider sends GoOffline and the dashboard's "Go online" is back.
+     */
+    @Test(timeout = 240_000)
+    fun goOnlineThenOffline() = job { run ->
+        run.state.obj("driver")["is_map_first_experience_eligible"] = true
+        org.robolectric.Shadows.shadowOf(run.app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION,
+            android.Manifest.permission.ACCESS_BACKGROUND_LOCATION, android.Manifest.permission.POST_NOTIFICATIONS)
+        val location = org.robolectric.Shadows.shadowOf(run.app.getSystemService(android.location.LocationManager::class.java))
+        location.setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, false)
+        location.setProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER, false)
+        run.signIn()
+        val home = run.start()
+        run.awaitComposed(home, "Busy near Mission Market")
+        run.awaitComposed(home, run.text(com.instacart.shopper.lfw.R.string.lfw_locations_disabled))
+        run.click(home, "Go online")
+        run.idle(2_000)
+        assertTrue(run.backend.requests(GO_ONLINE).isEmpty())
+
+        location.setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
+        location.setProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER, true)
+        run.await(30_000) { run.texts(home).none { it.contains(run.text(com.instacart.shopper.lfw.R.string.lfw_locations_disabled)) }.takeIf { it } }
+        run.idle(1_100) // the button takes one tap a second
+        run.click(home, "Go online")
+        run.await(30_000) { run.backend.requests(GO_ONLINE).firstOrNull() }
+        run.awaitComposed(home, "\$24.60")
+        run.screenshot(home, "area7-online.png")
+        assertEquals(true, (run.state.obj("lfw_online_status")["online_status"] as Map<*, *>)["is_online"])
+
+        run.swipe(home, run.text(com.instacart.shopper.lfw.R.string.lfw_go_offline))
+        run.await(30_000) { run.backend.requests(GO_OFFLINE).firstOrNull() }
+        run.awaitComposed(home, "Go online")
+        assertEquals(false, (run.state.obj("lfw_online_status")["online_status"] as Map<*, *>)["is_online"])
+    }
+
     companion object {
         const val SET_QUANTITY = "/instacart.fulfillment.public_apis.wms.cycle_counts.v1.CycleCountsService/SetItemQuantity"
         const val EXPIRATIONS = "/instacart.fulfillment.public_apis.wms.cycle_counts.v1.CycleCountsService/UpdateExpirationDates"
@@ -687,6 +738,8 @@ class StoreOpsJobsTest {
         const val CREATE_STOW = "/instacart.fulfillment.public_apis.stowage_sessions.v1.StowageSessionsService/CreateStowageSession"
         const val STOW_ITEM = "/instacart.fulfillment.public_apis.stowage_sessions.v1.StowageSessionsService/StowItem"
         const val UPDATE_STOW = "/instacart.fulfillment.public_apis.stowage_sessions.v1.StowageSessionsService/UpdateStowageSession"
+        const val GO_ONLINE = "/instacart.fulfillment.public_apis.lfw.go_online.v1.GoOnlineService/GoOnline"
+        const val GO_OFFLINE = "/instacart.fulfillment.public_apis.lfw.go_online.v1.GoOnlineService/GoOffline"
         const val SEARCH = "/instacart.fulfillment.public_apis.wms.locate.v1.LocateService/SearchInventoryItemLocations"
     }
 }
