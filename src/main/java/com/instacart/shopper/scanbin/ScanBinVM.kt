@@ -394,7 +394,7 @@ class ScanBinVM(
    */
   override fun updateStateWithResult(state: ScanBinState, result: ScanBinResult): ScanBinState {
     return when (result) {
-      is ScanBinResult.ScreenLoad -> state.copy(uiState = state.uiState.copy(content = result.content))
+      is ScanBinResult.ScreenLoad -> state.copy(uiState = state.uiState.copy(isLoading = false, content = result.content))
       is ScanBinResult.ToggleInstructions -> {
         // A toggle before content exists is ignored. The spec is rebuilt with only expanded
         // changed, keeping its handler and items.

@@ -726,6 +726,91 @@ class StoreOpsJobsTest {
         assertEquals(false, (run.state.obj("lfw_online_status")["online_status"] as Map<*, *>)["is_online"])
     }
 
+    /** The next screen the app opens: a link goes through the deep-link entry; a route back to [from] on top is handed to it. */
+    private fun JobRun.nextScreen(from: Activity, timeoutMs: Long = 15_000): Activity {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            val intent = awaitStarted(maxOf(1, end - System.currentTimeMillis())) ?: error("no screen opened from ${from.javaClass.simpleName}; it shows ${texts(from)}")
+            val cls = intent.component?.className
+            if (cls == com.instacart.telvaren.v2.navigation.AppDeeplinkActivity::class.java.name) { launch(intent); continue }
+            if (cls == from.javaClass.name && intent.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0) continue
+            return launch(intent).also { idle(1_500) }
+        }
+    }
+
+    /** [screen] finished with its result: the system hands it to [caller]. */
+    private fun JobRun.returnResult(screen: Activity, caller: Activity) {
+        await(15_000) { screen.isFinishing.takeIf { it } } ?: throw AssertionError("${screen.javaClass.simpleName} didn't finish; it shows ${texts(screen)}")
+        val done = org.robolectric.Shadows.shadowOf(screen)
+        org.robolectric.Shadows.shadowOf(caller).receiveResult(screen.intent, done.resultCode, done.resultIntent)
+        idle(1_000)
+    }
+
+    /** A screen's private member (its view model), read as the screen reads it. */
+    private fun member(screen: Any, getter: String): Any =
+        (runCatching { screen.javaClass.getMethod(getter) }.getOrNull() ?: screen.javaClass.getDeclaredMethod(getter)).apply { isAccessible = true }.invoke(screen)!!
+
+    /**
+     * Job 7: picking Ada's milk in a two-order batch whose item asks for a bin: after the quantity, the
+     * scan-bin screen shows the free cart positions; a bin Alan's order holds gives the "wrong bin"
+     * sheet, a code that is no bin label is ignored, and a free bin asks to confirm and completes the
+     * bin flow with the bin and the first free position. The camera's capture stands at the device
+     * boundary: the test hands the scanner's listener what it reads.
+     */
+    @Test(timeout = 300_000)
+    @Config(qualifiers = "w400dp-h1800dp")
+    fun putAPickedItemInACartBin() = job { run ->
+        run.state.find("batches", 3501)!!["possible_cart_positions"] = mutableListOf(1, 2, 3)
+        run.state.objects("shopper_order_items").first { State.same(it["id"], 37001) }["bin_assignment_flow"] = State.mutable(mapOf("steps" to listOf(
+            mapOf("scan_bin" to mapOf("view" to mapOf("instructions" to mapOf("title" to mapOf("text" to "How to scan a bin"),
+                "instructions" to listOf(mapOf("image_url" to "", "title" to mapOf("text" to "Find the label"), "description" to mapOf("text" to "It is on the bin's side"))))))))))
+        run.state.objects("shopper_order_items").first { State.same(it["id"], 37003) }["bin_assignment"] = mutableMapOf("bin_id" to "BIN-22", "cart_position" to "2")
+        org.robolectric.Shadows.shadowOf(run.app).grantPermissions(android.Manifest.permission.CAMERA)
+        run.signIn()
+        run.start()
+        val home = run.open("telvaren://home?batch_id=3501")
+        val list = if (home is com.instacart.shopper.shopping.list.ShoppingListActivity) home else run.nextScreen(home, 30_000)
+        run.awaitComposed(list, "Whole Milk")
+        run.click(list, "Whole Milk")
+        val details = run.nextScreen(list)
+        run.awaitComposed(details, "1 gal")
+        run.click(details, run.app.getString(com.telvaren.fulfillment_utils.R.string.is_text_found_item))
+        val scanScreen = run.nextScreen(details)
+        (scanScreen as com.instacart.shopper.picking.item.scan.ItemScanActivity).scanActions.publisher
+            .accept(com.instacart.shopper.scan.ScanResult.BarcodeDetected(com.instacart.shopper.scan.ISBarcode("0070038000563", "ean13"), null))
+        run.returnResult(scanScreen, details)
+        val quantify = run.nextScreen(details)
+        run.awaitComposed(quantify, "Whole Milk")
+        run.type(quantify, null, "1")
+        run.idle(1_000)
+        run.click(quantify, run.app.getString(com.instacart.shopper.picking.utils.R.string.is_confirm))
+        val bin = run.nextScreen(quantify, 30_000)
+        assertTrue(bin.javaClass.simpleName, bin is com.instacart.shopper.scanbin.ScanBinActivity)
+        run.awaitComposed(bin, run.text(ScanBinR.string.scan_bin_available_bins_heading))
+        run.screenshot(bin, "area7-scan-bin.png")
+        val scanner = (member(member(bin, "getVm"), "getScanActions") as com.instacart.shopper.scan.belritra.ScanActionsImpl).publisher
+        fun read(code: String) { scanner.accept(com.instacart.shopper.scan.ScanResult.BarcodeDetected(com.instacart.shopper.scan.ISBarcode(code, "qr"), null)); run.idle(1_000) }
+        // what the bin flow hands on when it completes
+        val completed = mutableListOf<com.instacart.shopper.picking.flows.navigation.core.NavigationEffect.FlowCompleted>()
+        (member(bin, "getPickingFlowNavigationVM") as com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationVM).viewEffects
+            .ofType(com.instacart.shopper.picking.flows.navigation.core.NavigationEffect.FlowCompleted::class.java).subscribe { completed += it }
+
+        read("0070038000563") // the milk's code again: no bin label
+        assertTrue(run.texts(bin).none { it.contains(run.text(ScanBinR.string.scan_bin_wrong_bin_title)) || it.contains(run.text(ScanBinR.string.scan_bin_confirmation_confirm)) })
+        read("{\"bin_id\":\"BIN-22\"}") // Alan's bin
+        run.awaitComposed(bin, run.text(ScanBinR.string.scan_bin_wrong_bin_title))
+        (bin as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed() // the sheet goes
+        run.await { run.texts(bin).none { it.contains(run.text(ScanBinR.string.scan_bin_wrong_bin_title)) }.takeIf { it } }
+        run.idle(3_000) // its closing slide ends
+        read("{\"bin_id\":\"BIN-7\"}")
+        run.awaitComposed(bin, run.text(ScanBinR.string.scan_bin_confirmation_title, "BIN-7", "Ada"))
+        assertTrue(run.texts(bin).none { it.contains(run.text(ScanBinR.string.scan_bin_wrong_bin_title)) })
+        run.screenshot(bin, "area7-scan-bin-confirm.png")
+        run.click(bin, run.text(ScanBinR.string.scan_bin_confirmation_confirm))
+        val done = run.await(15_000) { completed.firstOrNull() }!!
+        assertEquals(37001L to com.instacart.shopper.data.orderitem.BinAssignment("BIN-7", "3"), done.orderItemId to done.data?.binAssignment)
+    }
+
     companion object {
         const val SET_QUANTITY = "/instacart.fulfillment.public_apis.wms.cycle_counts.v1.CycleCountsService/SetItemQuantity"
         const val EXPIRATIONS = "/instacart.fulfillment.public_apis.wms.cycle_counts.v1.CycleCountsService/UpdateExpirationDates"
