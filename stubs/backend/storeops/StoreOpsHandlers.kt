@@ -366,6 +366,13 @@ object StoreOpsHandlers : Area {
             state.proto(help - "help_type", GetHelpContentResponse::class.java)
         }
 
+        // A store task's subjects ("actionable_subjects": a ListActionableSubjectsResponse with its task_id).
+        router.rpc(instacart.fulfillment.public_apis.actionable_subjects.v1.ActionableSubjectsServiceApi::class, "ListActionableSubjects") { rq: instacart.fulfillment.public_apis.actionable_subjects.v1.ListActionableSubjectsRequest ->
+            val taskId = rq.partner_task_subject_request?.task_id ?: rq.partner_tasks_feature_items_request?.task_id
+            val subjects = state.find("actionable_subjects", taskId, "task_id") ?: throw RpcFailure(404, "not_found", "No task $taskId")
+            state.proto(subjects - "task_id", instacart.fulfillment.public_apis.actionable_subjects.v1.ListActionableSubjectsResponse::class.java)
+        }
+
         router.rpc(LocateServiceApi::class, "SearchInventoryItemLocations") { rq: SearchInventoryItemLocationsRequest ->
             val code = rq.lookup_code
             val product = productByBarcode(state, code)

@@ -106,6 +106,8 @@ internal class OmegaStatePolymorphicJsonAdapter(
             "return_orders_to_hub" to OmegaStateReturnOrdersToHub::class.java,
             "vehicle_loading_instruction" to OmegaStateVehicleLoadingInstruction::class.java,
             "package_consolidation" to OmegaStatePackageConsolidation::class.java,
+            "partner_tasks_task_list" to com.instacart.shopper.omega.state.taskPlatform.OmegaStateTaskPlatformActionableSubjectList::class.java,
+            "task_platform_actionable_subject_list" to com.instacart.shopper.omega.state.taskPlatform.OmegaStateTaskPlatformActionableSubjectList::class.java,
         )
     }
 }

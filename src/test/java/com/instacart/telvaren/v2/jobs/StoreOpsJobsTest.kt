@@ -811,6 +811,19 @@ class StoreOpsJobsTest {
         assertEquals(37001L to com.instacart.shopper.data.orderitem.BinAssignment("BIN-7", "3"), done.orderItemId to done.data?.binAssignment)
     }
 
+    /** Job 18 (its start only): the shopper's store-task batch opens on its task's subject list: the task's title and tabs, asked for the batch's task. */
+    @Test(timeout = 180_000)
+    fun workThroughAStoreTask() = job { run ->
+        run.state.find("batches", 9301)!!["driver_id"] = run.state.obj("driver")["id"]
+        val list = run.openBatch(9301)
+        assertTrue(list.javaClass.simpleName, list is com.instacart.shopper.task.platform.actionableSubjectList.ActionableSubjectListActivity)
+        run.awaitComposed(list, "Endcap audit")
+        run.awaitComposed(list, "To do")
+        run.screenshot(list, "area7-task-subjects.png")
+        val sent = instacart.fulfillment.public_apis.actionable_subjects.v1.ListActionableSubjectsRequest.ADAPTER.decode(run.backend.requests(SUBJECTS).first().body)
+        assertEquals(Triple(9301L, 71L, 81L), Triple(sent.batch_id, sent.partner_task_subject_request?.task_id, sent.partner_task_subject_request?.partner_business_entity_id))
+    }
+
     companion object {
         const val SET_QUANTITY = "/instacart.fulfillment.public_apis.wms.cycle_counts.v1.CycleCountsService/SetItemQuantity"
         const val EXPIRATIONS = "/instacart.fulfillment.public_apis.wms.cycle_counts.v1.CycleCountsService/UpdateExpirationDates"
@@ -823,6 +836,7 @@ class StoreOpsJobsTest {
         const val CREATE_STOW = "/instacart.fulfillment.public_apis.stowage_sessions.v1.StowageSessionsService/CreateStowageSession"
         const val STOW_ITEM = "/instacart.fulfillment.public_apis.stowage_sessions.v1.StowageSessionsService/StowItem"
         const val UPDATE_STOW = "/instacart.fulfillment.public_apis.stowage_sessions.v1.StowageSessionsService/UpdateStowageSession"
+        const val SUBJECTS = "/instacart.fulfillment.public_apis.actionable_subjects.v1.ActionableSubjectsService/ListActionableSubjects"
         const val GO_ONLINE = "/instacart.fulfillment.public_apis.lfw.go_online.v1.GoOnlineService/GoOnline"
         const val GO_OFFLINE = "/instacart.fulfillment.public_apis.lfw.go_online.v1.GoOnlineService/GoOffline"
         const val SEARCH = "/instacart.fulfillment.public_apis.wms.locate.v1.LocateService/SearchInventoryItemLocations"
