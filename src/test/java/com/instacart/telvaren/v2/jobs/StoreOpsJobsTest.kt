@@ -62,6 +62,8 @@ import instacart.fulfillment.public_apis.omega.screens.find_area_screen_details.
 import com.instacart.shopper.partner.pick.breaks.impl.R as BreaksR
 import com.instacart.shopper.partner.pick.impl.R as PickR
 import com.instacart.shopper.store.status.impl.R as StoreStatusR
+import com.instacart.shopper.scanbin.impl.R as ScanBinR
+import backend.State
 
 /** The jobs of area 7 (../shared/jobs/7-store-ops-tasks.md), each from the program's start on the backend's stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -675,6 +677,153 @@ class StoreOpsJobsTest {
         walk(activity.window.decorView)
     }
 
+    /** Compose draws only as frames are asked for: draws the screen until it shows [text]. */
+    private fun JobRun.awaitComposed(activity: Activity, text: String, timeoutMs: Long = 60_000): String {
+        val view = activity.window.decorView
+        await(timeoutMs) {
+            androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
+            view.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)))
+            texts(activity).firstOrNull { it.contains(text) }
+        }
+        return awaitText(activity, text)
+    }
+
+    /**
+     * Job 20: an offline map-first shopper, location off, sees the go-online dashboard with the
+     * "location disabled" banner: Go online only shakes the banner and sends nothing. With location
+     * on, Go online sends GoOnline, the dashboard gives way to the offered batches; the list's
+     * go-offline slider sends GoOffline and the dashboard's "Go online" is back.
+     */
+    @Test(timeout = 240_000)
+    fun goOnlineThenOffline() = job { run ->
+        run.state.obj("driver")["is_map_first_experience_eligible"] = true
+        org.robolectric.Shadows.shadowOf(run.app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION,
+            android.Manifest.permission.ACCESS_BACKGROUND_LOCATION, android.Manifest.permission.POST_NOTIFICATIONS)
+        val location = org.robolectric.Shadows.shadowOf(run.app.getSystemService(android.location.LocationManager::class.java))
+        location.setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, false)
+        location.setProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER, false)
+        run.signIn()
+        val home = run.start()
+        run.awaitComposed(home, "Busy near Mission Market")
+        run.awaitComposed(home, run.text(com.instacart.shopper.lfw.R.string.lfw_locations_disabled))
+        run.click(home, "Go online")
+        run.idle(2_000)
+        assertTrue(run.backend.requests(GO_ONLINE).isEmpty())
+
+        location.setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
+        location.setProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER, true)
+        run.await(30_000) { run.texts(home).none { it.contains(run.text(com.instacart.shopper.lfw.R.string.lfw_locations_disabled)) }.takeIf { it } }
+        run.idle(1_100) // the button takes one tap a second
+        run.click(home, "Go online")
+        run.await(30_000) { run.backend.requests(GO_ONLINE).firstOrNull() }
+        run.awaitComposed(home, "\$24.60")
+        run.screenshot(home, "area7-online.png")
+        assertEquals(true, (run.state.obj("lfw_online_status")["online_status"] as Map<*, *>)["is_online"])
+
+        run.swipe(home, run.text(com.instacart.shopper.lfw.R.string.lfw_go_offline))
+        run.await(30_000) { run.backend.requests(GO_OFFLINE).firstOrNull() }
+        run.awaitComposed(home, "Go online")
+        assertEquals(false, (run.state.obj("lfw_online_status")["online_status"] as Map<*, *>)["is_online"])
+    }
+
+    /** The next screen the app opens: a link goes through the deep-link entry; a route back to [from] on top is handed to it. */
+    private fun JobRun.nextScreen(from: Activity, timeoutMs: Long = 15_000): Activity {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            val intent = awaitStarted(maxOf(1, end - System.currentTimeMillis())) ?: error("no screen opened from ${from.javaClass.simpleName}; it shows ${texts(from)}")
+            val cls = intent.component?.className
+            if (cls == com.instacart.telvaren.v2.navigation.AppDeeplinkActivity::class.java.name) { launch(intent); continue }
+            if (cls == from.javaClass.name && intent.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0) continue
+            return launch(intent).also { idle(1_500) }
+        }
+    }
+
+    /** [screen] finished with its result: the system hands it to [caller]. */
+    private fun JobRun.returnResult(screen: Activity, caller: Activity) {
+        await(15_000) { screen.isFinishing.takeIf { it } } ?: throw AssertionError("${screen.javaClass.simpleName} didn't finish; it shows ${texts(screen)}")
+        val done = org.robolectric.Shadows.shadowOf(screen)
+        org.robolectric.Shadows.shadowOf(caller).receiveResult(screen.intent, done.resultCode, done.resultIntent)
+        idle(1_000)
+    }
+
+    /** A screen's private member (its view model), read as the screen reads it. */
+    private fun member(screen: Any, getter: String): Any =
+        (runCatching { screen.javaClass.getMethod(getter) }.getOrNull() ?: screen.javaClass.getDeclaredMethod(getter)).apply { isAccessible = true }.invoke(screen)!!
+
+    /**
+     * Job 7: picking Ada's milk in a two-order batch whose item asks for a bin: after the quantity, the
+     * scan-bin screen shows the free cart positions; a bin Alan's order holds gives the "wrong bin"
+     * sheet, a code that is no bin label is ignored, and a free bin asks to confirm and completes the
+     * bin flow with the bin and the first free position. The camera's capture stands at the device
+     * boundary: the test hands the scanner's listener what it reads.
+     */
+    @Test(timeout = 300_000)
+    @Config(qualifiers = "w400dp-h1800dp")
+    fun putAPickedItemInACartBin() = job { run ->
+        run.state.find("batches", 3501)!!["possible_cart_positions"] = mutableListOf(1, 2, 3)
+        run.state.objects("shopper_order_items").first { State.same(it["id"], 37001) }["bin_assignment_flow"] = State.mutable(mapOf("steps" to listOf(
+            mapOf("scan_bin" to mapOf("view" to mapOf("instructions" to mapOf("title" to mapOf("text" to "How to scan a bin"),
+                "instructions" to listOf(mapOf("image_url" to "", "title" to mapOf("text" to "Find the label"), "description" to mapOf("text" to "It is on the bin's side"))))))))))
+        run.state.objects("shopper_order_items").first { State.same(it["id"], 37003) }["bin_assignment"] = mutableMapOf("bin_id" to "BIN-22", "cart_position" to "2")
+        org.robolectric.Shadows.shadowOf(run.app).grantPermissions(android.Manifest.permission.CAMERA)
+        run.signIn()
+        run.start()
+        val home = run.open("telvaren://home?batch_id=3501")
+        val list = if (home is com.instacart.shopper.shopping.list.ShoppingListActivity) home else run.nextScreen(home, 30_000)
+        run.awaitComposed(list, "Whole Milk")
+        run.click(list, "Whole Milk")
+        val details = run.nextScreen(list)
+        run.awaitComposed(details, "1 gal")
+        run.click(details, run.app.getString(com.telvaren.fulfillment_utils.R.string.is_text_found_item))
+        val scanScreen = run.nextScreen(details)
+        (scanScreen as com.instacart.shopper.picking.item.scan.ItemScanActivity).scanActions.publisher
+            .accept(com.instacart.shopper.scan.ScanResult.BarcodeDetected(com.instacart.shopper.scan.ISBarcode("0070038000563", "ean13"), null))
+        run.returnResult(scanScreen, details)
+        val quantify = run.nextScreen(details)
+        run.awaitComposed(quantify, "Whole Milk")
+        run.type(quantify, null, "1")
+        run.idle(1_000)
+        run.click(quantify, run.app.getString(com.instacart.shopper.picking.utils.R.string.is_confirm))
+        val bin = run.nextScreen(quantify, 30_000)
+        assertTrue(bin.javaClass.simpleName, bin is com.instacart.shopper.scanbin.ScanBinActivity)
+        run.awaitComposed(bin, run.text(ScanBinR.string.scan_bin_available_bins_heading))
+        run.screenshot(bin, "area7-scan-bin.png")
+        val scanner = (member(member(bin, "getVm"), "getScanActions") as com.instacart.shopper.scan.belritra.ScanActionsImpl).publisher
+        fun read(code: String) { scanner.accept(com.instacart.shopper.scan.ScanResult.BarcodeDetected(com.instacart.shopper.scan.ISBarcode(code, "qr"), null)); run.idle(1_000) }
+        // what the bin flow hands on when it completes
+        val completed = mutableListOf<com.instacart.shopper.picking.flows.navigation.core.NavigationEffect.FlowCompleted>()
+        (member(bin, "getPickingFlowNavigationVM") as com.instacart.shopper.picking.flows.navigation.core.PickingFlowNavigationVM).viewEffects
+            .ofType(com.instacart.shopper.picking.flows.navigation.core.NavigationEffect.FlowCompleted::class.java).subscribe { completed += it }
+
+        read("0070038000563") // the milk's code again: no bin label
+        assertTrue(run.texts(bin).none { it.contains(run.text(ScanBinR.string.scan_bin_wrong_bin_title)) || it.contains(run.text(ScanBinR.string.scan_bin_confirmation_confirm)) })
+        read("{\"bin_id\":\"BIN-22\"}") // Alan's bin
+        run.awaitComposed(bin, run.text(ScanBinR.string.scan_bin_wrong_bin_title))
+        (bin as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed() // the sheet goes
+        run.await { run.texts(bin).none { it.contains(run.text(ScanBinR.string.scan_bin_wrong_bin_title)) }.takeIf { it } }
+        run.idle(3_000) // its closing slide ends
+        read("{\"bin_id\":\"BIN-7\"}")
+        run.awaitComposed(bin, run.text(ScanBinR.string.scan_bin_confirmation_title, "BIN-7", "Ada"))
+        assertTrue(run.texts(bin).none { it.contains(run.text(ScanBinR.string.scan_bin_wrong_bin_title)) })
+        run.screenshot(bin, "area7-scan-bin-confirm.png")
+        run.click(bin, run.text(ScanBinR.string.scan_bin_confirmation_confirm))
+        val done = run.await(15_000) { completed.firstOrNull() }!!
+        assertEquals(37001L to com.instacart.shopper.data.orderitem.BinAssignment("BIN-7", "3"), done.orderItemId to done.data?.binAssignment)
+    }
+
+    /** Job 18 (its start only): the shopper's store-task batch opens on its task's subject list: the task's title and tabs, asked for the batch's task. */
+    @Test(timeout = 180_000)
+    fun workThroughAStoreTask() = job { run ->
+        run.state.find("batches", 9301)!!["driver_id"] = run.state.obj("driver")["id"]
+        val list = run.openBatch(9301)
+        assertTrue(list.javaClass.simpleName, list is com.instacart.shopper.task.platform.actionableSubjectList.ActionableSubjectListActivity)
+        run.awaitComposed(list, "Endcap audit")
+        run.awaitComposed(list, "To do")
+        run.screenshot(list, "area7-task-subjects.png")
+        val sent = instacart.fulfillment.public_apis.actionable_subjects.v1.ListActionableSubjectsRequest.ADAPTER.decode(run.backend.requests(SUBJECTS).first().body)
+        assertEquals(Triple(9301L, 71L, 81L), Triple(sent.batch_id, sent.partner_task_subject_request?.task_id, sent.partner_task_subject_request?.partner_business_entity_id))
+    }
+
     companion object {
         const val SET_QUANTITY = "/instacart.fulfillment.public_apis.wms.cycle_counts.v1.CycleCountsService/SetItemQuantity"
         const val EXPIRATIONS = "/instacart.fulfillment.public_apis.wms.cycle_counts.v1.CycleCountsService/UpdateExpirationDates"
@@ -687,6 +836,9 @@ class StoreOpsJobsTest {
         const val CREATE_STOW = "/instacart.fulfillment.public_apis.stowage_sessions.v1.StowageSessionsService/CreateStowageSession"
         const val STOW_ITEM = "/instacart.fulfillment.public_apis.stowage_sessions.v1.StowageSessionsService/StowItem"
         const val UPDATE_STOW = "/instacart.fulfillment.public_apis.stowage_sessions.v1.StowageSessionsService/UpdateStowageSession"
+        const val SUBJECTS = "/instacart.fulfillment.public_apis.actionable_subjects.v1.ActionableSubjectsService/ListActionableSubjects"
+        const val GO_ONLINE = "/instacart.fulfillment.public_apis.lfw.go_online.v1.GoOnlineService/GoOnline"
+        const val GO_OFFLINE = "/instacart.fulfillment.public_apis.lfw.go_online.v1.GoOnlineService/GoOffline"
         const val SEARCH = "/instacart.fulfillment.public_apis.wms.locate.v1.LocateService/SearchInventoryItemLocations"
     }
 }
