@@ -234,6 +234,8 @@ object HomeHandlers : Area {
         // a claim (its "slots") leaves exactly those hours claimed, besides the ones held in another zone.
         fun shiftDay(date: Any?) = state.objects("shift_days").firstOrNull { it["day"].toString().startsWith(date.toString()) }
         router.get("/driver/shifts/{date}/day.json") { shiftDay(param("date"))?.let { data(it) } ?: Reply.notFound() }
+        // The hours the shopper waits for on that day (the day's "waitlisted_hours", none if it has none).
+        router.get("/driver/shifts/waitlisted_hours") { data(shiftDay(query["date"])?.get("waitlisted_hours") ?: emptyList<Any>()) }
         router.post("/driver/shifts") {
             val rq = bodyJson()
             val day = shiftDay(rq["date"]) ?: return@post Reply.notFound()

@@ -398,9 +398,9 @@ class ISPickupHoursActivity : ISBaseActivity(), View.OnClickListener, ISEventRec
             pickupHoursApi.getShiftData(dayDate, selectedZoneId, selectedRoleKey, selectedWarehouseLocationId)
         }
 
-        // zip pairs emissions by position and the driver source yields one value, so only the
-        // first emission of the shift data stream is handled here.
-        Flowable.zip(shiftDayAvailabilitiesObs, driverRepo.singleDriver().toFlowable()) { lce, driver -> Pair(lce, driver) }
+        // Each state of the shift data stream (Loading first, then Content or Error) is handled
+        // with the one driver.
+        Flowable.combineLatest(shiftDayAvailabilitiesObs, driverRepo.singleDriver().toFlowable()) { lce, driver -> Pair(lce, driver) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

@@ -275,6 +275,45 @@ class HomeJobsTest {
         assertEquals(listOf("${friday}T19:00:00Z"), (dec18["open_hours"] as List<*>).map { (it as Map<*, *>)["starts_at"] })
     }
 
+    /** Job 19: the legacy schedule's pickup hours of a day (`shifts/available?date=`): Save is on only while an hour is claimed; Save posts the claimed hours. */
+    @Test(timeout = 240_000)
+    @Config(qualifiers = "w360dp-h1600dp")
+    fun claimLegacyPickupHours(): Unit = JobRun().use { run ->
+        // the seed's day (Dec 18) moves to three days ahead, clear of the edit-down warning for hours within 24 hours
+        val date = java.time.LocalDate.now().plusDays(3).toString()
+        fun move(v: Any?): Any? = when (v) {
+            is String -> v.replace("2026-12-18", date)
+            is MutableMap<*, *> -> (v as MutableMap<String, Any?>).apply { replaceAll { _, x -> move(x) } }
+            is MutableList<*> -> (v as MutableList<Any?>).apply { replaceAll { move(it) } }
+            else -> v
+        }
+        move(run.state.list("shift_days"))
+        run.signIn()
+        run.start()
+        val hours = run.open("telvaren://shifts/available?date=$date") as com.instacart.telvaren.v2.schedule.ISPickupHoursActivity
+        run.awaitText(hours, "11am – 12pm")
+        val save = checkNotNull(run.await { hours.saveMenuItem }) { "no Save item" }
+        // an hour's row (its time range is spaced as the clock format gives it)
+        fun tap(start: String) {
+            val list = hours.binding.shiftHoursHoursView
+            (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<android.widget.CheckBox>(com.instacart.telvaren.R.id.hour_cb) }
+                .first { it.text.toString().startsWith(start) }.performClick()
+            run.idle(300)
+        }
+        // the mistake: an hour claimed and let go again leaves nothing claimed, and Save off
+        tap("9 ")
+        assertTrue(save.isEnabled)
+        tap("9 ")
+        assertFalse(save.isEnabled)
+        tap("10 ")
+        assertTrue(save.isEnabled)
+        org.robolectric.Shadows.shadowOf(hours).clickMenuItem(com.instacart.telvaren.R.id.menu_save)
+        run.await(60_000) { run.backend.requests("/driver/shifts", "POST").firstOrNull() }
+        val sent = run.backend.requests("/driver/shifts", "POST").single().bodyJson()
+        assertEquals(date, sent["date"])
+        assertEquals(listOf("${date}T18:00:00.000+0000"), (sent["slots"] as List<*>).map { (it as Map<*, *>)["starts_at"] })
+    }
+
     /** Job 16: a scheduled shift's day offers "Cancel shift"; the cancellation's cost shows, and the slide cancels it. */
     @Test(timeout = 240_000)
     @Config(qualifiers = "w360dp-h1600dp")
