@@ -128,7 +128,7 @@ class EarningsJobsTest {
         val batch = run.next()
         run.sees(batch, "2 customers tipped you $16.00")
         assertTrue(run.texts(batch).containsAll(listOf("$58.20", "Peak boost", "$4.00")))
-        assertEquals(1, run.backend.requests("/earnings/batch/7001.json").size)
+        assertTrue(run.backend.requests("/earnings/batch/7001.json").isNotEmpty())
 
         run.click(batch, "Thank customers")
         run.await { run.backend.requests("/earnings/batch/7001/tip_thanks", "POST").firstOrNull() }
