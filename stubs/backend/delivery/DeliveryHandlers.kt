@@ -165,6 +165,29 @@ object DeliveryHandlers : Area {
                 "associate_signature" to rq.associate_signature?.let { image(it) }, "returned_items_photos" to rq.returned_items_photos.map { image(it) })
             SubmitSignatureResponse()
         }
+        // The store's receipt for the returned items, photographed: the batch keeps the photos (types and sizes).
+        router.rpc(ReturnInstructionsScreenDetailsServiceApi::class, "SubmitReturnReceipt") { rq: instacart.fulfillment.public_apis.omega.screens.return_instructions_screen_details.v1.SubmitReturnReceiptRequest ->
+            val batch = state.find("batches", rq.batch_id) ?: throw RpcFailure(404, "not_found", "no batch ${rq.batch_id}")
+            batch["return_receipts"] = rq.return_receipts.map { mapOf("mime_type" to it.mime_type, "size" to it.data_.size) }
+            instacart.fulfillment.public_apis.omega.screens.return_instructions_screen_details.v1.SubmitReturnReceiptResponse()
+        }
+        // The store would not take the items back: the batch keeps who said so and why.
+        router.rpc(ReturnInstructionsScreenDetailsServiceApi::class, "SubmitNotAcceptedReasons") { rq: instacart.fulfillment.public_apis.omega.screens.return_instructions_screen_details.v1.SubmitNotAcceptedReasonsRequest ->
+            val batch = state.find("batches", rq.batch_id) ?: throw RpcFailure(404, "not_found", "no batch ${rq.batch_id}")
+            batch["not_accepted"] = mapOf("associate_full_name" to rq.associate_full_name, "not_accepted_reasons" to rq.not_accepted_reasons)
+            instacart.fulfillment.public_apis.omega.screens.return_instructions_screen_details.v1.SubmitNotAcceptedReasonsResponse()
+        }
+        // The return codes of the shopper's orders at a store (the state's "return_codes", each with
+        // its store's warehouse id); the store's name is that of the batch the orders came from; none: a 404.
+        router.rpc(instacart.fulfillment.public_apis.support_and_protect.v1.CheckoutCodeServiceApi::class, "SendReturnCodesToShopper") { rq: instacart.fulfillment.public_apis.support_and_protect.v1.SendReturnCodesToShopperRequest ->
+            val codes = state.obj("return_codes")
+            val mine = (codes["codes"] as? List<*>).orEmpty().filterIsInstance<Map<*, *>>().filter { State.same(it["warehouse_id"], rq.warehouse_id) }
+            val batch = state.objects("batches").firstOrNull { b -> deliveries(b).any { State.same(it["id"], mine.firstOrNull()?.get("order_delivery_id")) } }
+                ?: throw RpcFailure(404, "not_found", "no return codes at warehouse ${rq.warehouse_id}")
+            state.proto(mapOf("warehouse_name" to (batch["warehouse"] as? Map<*, *>)?.get("name"), "marqeta_pin" to codes["marqeta_pin"],
+                "return_codes" to mine.map { it.filterKeys { k -> k != "warehouse_id" } }),
+                instacart.fulfillment.public_apis.support_and_protect.v1.SendReturnCodesToShopperResponse::class.java)
+        }
         // The vehicle the shopper delivers with: the seed's choice, and the one they pick (a vehicle the state doesn't list is refused).
         router.rpc(ComplianceVehicleSelectionServiceApi::class, "GetComplianceVehicleSelection") { _: GetComplianceVehicleSelectionRequest ->
             state.proto(state["vehicle_selection"] ?: throw RpcFailure(404, "not_found", "no vehicle selection"), GetComplianceVehicleSelectionResponse::class.java)

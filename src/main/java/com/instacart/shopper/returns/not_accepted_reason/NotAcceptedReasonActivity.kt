@@ -81,7 +81,11 @@ internal class NotAcceptedReasonActivity : BaseActivity<NotAcceptedReasonCompone
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ effect ->
                     when (effect) {
-                        is Effect.Finish -> finish()
+                        is Effect.Finish -> {
+                            // Finish follows a sent reason only; the get-help screen goes on when it is OK.
+                            setResult(RESULT_OK)
+                            finish()
+                        }
                     }
                 }, {
                     // An error terminates this subscription, so no later effects are delivered.

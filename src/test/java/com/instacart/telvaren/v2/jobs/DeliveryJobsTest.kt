@@ -820,6 +820,10 @@ class DeliveryJobsTest {
     @Test(timeout = 180_000)
     fun job08_scanTheBagsAtTheDoor(): Unit = JobRun().use { run ->
         fix(run, 37.7881, -122.3961)
+        // bag 2 was read on the shopper's earlier visit to the door: the server holds it verified
+        val bags = ((run.state.find("machines", "501")!!["states"] as List<*>).map { it as Map<*, *> }.first { it["id"] == "s-bags" }["details"] as Map<*, *>)["delivery_bag_data"] as Map<*, *>
+        @Suppress("UNCHECKED_CAST")
+        (bags["bags"] as List<MutableMap<String, Any?>>)[1].putAll(mapOf("verified_at" to "2026-12-14T18:20:00Z", "verified_via" to "VERIFIED_VIA_SCANNER"))
         val delivery = routeBatch(run, "s-bags")
         val confirm = run.app.getString(DeliveringR.string.is_deliverOrder_confirmArrival)
         awaitShown(run, delivery, confirm)
@@ -843,9 +847,11 @@ class DeliveryJobsTest {
         awaitShown(run, scan, text("sds_scan_bags_is_bad_index"))
         read("602-1")
         awaitShown(run, scan, text("sds_scan_bags_wrong_order"))
-        read("601-1")
-        awaitShown(run, scan, text("sds_scan_bags_correct", 1, 2))
+        // and a repeat: bag 2 again
         read("601-2")
+        awaitShown(run, scan, text("sds_scan_bags_is_bag_already_scanned"))
+        read("601-1")
+        awaitShown(run, scan, text("sds_scan_bags_correct", 2, 2))
         // both bags read: the scan step is done and the screen closes OK
         run.await(20_000) { scan.isFinishing.takeIf { it } } ?: error("the scan stays: ${run.texts(scan)}")
         assertEquals(-1, org.robolectric.Shadows.shadowOf(scan).resultCode)
@@ -854,9 +860,10 @@ class DeliveryJobsTest {
         run.await(20_000) {
             deliveries.deliveryOnce(601).blockingGet().value?.clientSettings?.instructSteps?.singleOrNull { it.type == com.instacart.shopper.data.delivery.StepType.SCAN_PACKAGES && it.state == com.instacart.shopper.data.delivery.StepState.DONE }
         } ?: error("the scan step isn't done: ${deliveries.deliveryOnce(601).blockingGet().value?.clientSettings?.instructSteps}")
-        // the server got both bags, verified by the scanner
-        run.await(30_000) { runQueue(run); rpcs(run, "UpdateDeliveryBag").takeIf { it.size == 2 } } ?: error("bags sent: ${rpcs(run, "UpdateDeliveryBag").size}")
-        val bags = ((run.state.find("machines", "501")!!["states"] as List<*>).map { it as Map<*, *> }.first { it["id"] == "s-bags" }["details"] as Map<*, *>)["delivery_bag_data"] as Map<*, *>
+        // the server got bag 1 (once), verified by the scanner
+        run.await(30_000) { runQueue(run); rpcs(run, "UpdateDeliveryBag").takeIf { it.isNotEmpty() } } ?: error("no bag sent")
+        run.idle(1_000)
+        assertEquals(listOf(1L), rpcs(run, "UpdateDeliveryBag").map { instacart.fulfillment.public_apis.omega.screens.delivery_screen_details.v1.UpdateDeliveryBagRequest.ADAPTER.decode(it.body).bag_index })
         assertEquals(listOf("VERIFIED_VIA_SCANNER", "VERIFIED_VIA_SCANNER"), (bags["bags"] as List<*>).map { (it as Map<*, *>)["verified_via"] })
     }
 
@@ -922,5 +929,110 @@ class DeliveryJobsTest {
         assertEquals("Jordan Park", sent["associate_full_name"])
         assertEquals("image/png", (sent["associate_signature"] as Map<*, *>)["mime_type"])
         assertEquals(listOf("image/jpeg"), (sent["returned_items_photos"] as List<*>).map { (it as Map<*, *>)["mime_type"] })
+    }
+
+    /** The camera (the device) hands back a small JPEG, written into the directory its route names. */
+    private fun takePhoto(run: JobRun, screen: Activity, camera: android.content.Intent, name: String) {
+        val dir = java.io.File(checkNotNull(camera.data?.getQueryParameter("directory")) { "no photo directory: $camera" }).apply { mkdirs() }
+        val shot = java.io.File(dir, name).apply {
+            outputStream().use { android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        org.robolectric.Shadows.shadowOf(screen).receiveResult(camera, Activity.RESULT_OK,
+            android.content.Intent().putExtra("image_paths", arrayListOf<android.os.Parcelable>(android.net.Uri.parse(shot.absolutePath))))
+    }
+
+    @Test(timeout = 240_000)
+    fun job17_returnItemsAtTheStoreWithTheReceiptPhotos(): Unit = JobRun().use { run ->
+        val returns = routeBatch(run, "s-receipts")
+        assertEquals("ReturnsInstructionsActivity", returns.javaClass.simpleName)
+        val returnsR = com.instacart.shopper.returns.impl.R.string::class.java
+        fun text(name: String) = run.app.getString(returnsR.getField(name).getInt(null))
+        awaitShown(run, returns, "2 items to return")
+        run.click(returns, text("take_photo"))
+        val link = checkNotNull(run.awaitStarted()) { "no receipt photo screen was started" }
+        // the route's link: the deep-link entry hands on to the receipt screen (which opens the camera at once)
+        var receipts = run.launch(link)
+        while (receipts is com.instacart.telvaren.v2.navigation.AppDeeplinkActivity) receipts = run.launch(checkNotNull(run.awaitStarted()) { "the link led nowhere" })
+        assertEquals("ReceiptPhotosActivity", receipts.javaClass.simpleName)
+        val save = run.app.getString(com.telvaren.coreui.R.string.is_save)
+        // with no receipt photo yet, the camera opens at once; the mistake: the shopper closes it with no photo: no Save
+        val first = checkNotNull(run.awaitStarted()) { "no camera was started" }
+        org.robolectric.Shadows.shadowOf(receipts).receiveResult(first, Activity.RESULT_CANCELED, null)
+        awaitShown(run, receipts, text("take_photo"))
+        assertFalse(run.texts(receipts).any { it == save })
+        run.click(receipts, text("take_photo"))
+        takePhoto(run, receipts, checkNotNull(run.awaitStarted()) { "no camera was started again" }, "receipt.jpg")
+        awaitShown(run, receipts, save)
+        run.click(receipts, save)
+        run.await(20_000) { receipts.isFinishing.takeIf { it } } ?: error("the receipt screen stays: ${run.texts(receipts)}")
+        assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(receipts).resultCode)
+        org.robolectric.Shadows.shadowOf(returns).receiveResult(link, Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(receipts).resultIntent)
+        // the receipt is there: the complete slider sends it, then moves the machine on
+        awaitShown(run, returns, text("complete_return"))
+        assertTrue(moves(run).isEmpty())
+        repeat(60) { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(org.robolectric.shadows.ShadowChoreographer.getFrameDelay()) }
+        slide(run, returns)
+        awaitState(run, "s-done")
+        assertEquals("NEXT", moves(run).single()["event_name"])
+        assertEquals(listOf("image/jpeg"), (run.state.find("batches", 501)!!["return_receipts"] as List<*>).map { (it as Map<*, *>)["mime_type"] })
+    }
+
+    @Test(timeout = 240_000)
+    fun job17_theStoreDoesNotAcceptTheItems(): Unit = JobRun().use { run ->
+        val returns = routeBatch(run, "s-returns")
+        val returnsR = com.instacart.shopper.returns.impl.R.string::class.java
+        fun text(name: String) = run.app.getString(returnsR.getField(name).getInt(null))
+        awaitShown(run, returns, "3 items to return")
+        awaitShown(run, returns, text("get_help_with_return"))
+        run.click(returns, text("get_help_with_return"))
+        awaitShown(run, returns, text("returns_help_all_items_not_accepted"))
+        run.click(returns, text("returns_help_all_items_not_accepted"))
+        val help = run.next()
+        assertEquals("ReturnsGetHelpActivity", help.javaClass.simpleName)
+        awaitShown(run, help, text("returns_all_item_not_accepted_title"))
+        run.click(help, text("returns_still_not_accepted_button"))
+        val link = checkNotNull(run.awaitStarted()) { "no reason screen was started" }
+        val reason = run.settle(run.launch(link))
+        assertEquals("NotAcceptedReasonActivity", reason.javaClass.simpleName)
+        val submit = text("returns_not_accepted_submit")
+        awaitShown(run, reason, submit)
+        // the mistake: Submit stays off until both the store's name and the details are given
+        assertFalse(enabled(run, reason, submit))
+        run.type(reason, text("returns_not_accepted_store_manager"), "Lee Wong")
+        assertFalse(enabled(run, reason, submit))
+        run.type(reason, text("returns_not_accepted_details"), "Opened items are not taken back")
+        run.await { enabled(run, reason, submit).takeIf { it } } ?: error("Submit stays off: ${run.texts(reason)}")
+        run.click(reason, submit)
+        run.await(20_000) { reason.isFinishing.takeIf { it } } ?: error("the reason screen stays: ${run.texts(reason)}")
+        assertEquals(mapOf("associate_full_name" to "Lee Wong", "not_accepted_reasons" to "Opened items are not taken back"), run.state.find("batches", 501)!!["not_accepted"])
+        org.robolectric.Shadows.shadowOf(help).receiveResult(link, org.robolectric.Shadows.shadowOf(reason).resultCode, null)
+        // the items are to be discarded; the complete slider moves the machine on
+        awaitShown(run, help, text("returns_discard_all_items"))
+        assertTrue(moves(run).isEmpty())
+        repeat(60) { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(org.robolectric.shadows.ShadowChoreographer.getFrameDelay()) }
+        slide(run, help)
+        awaitState(run, "s-done")
+        assertEquals("NEXT", moves(run).single()["event_name"])
+    }
+
+    @Test(timeout = 180_000)
+    fun job17_showTheReturnCodesAtTheStore(): Unit = JobRun().use { run ->
+        run.signIn()
+        // the server's link for the store's return codes, as the dispatcher calls its method (query values come as text)
+        val intro = run.settle(run.launch(com.instacart.shopper.returns.code.ReturnsCodeDeeplinkModule.returnsCodeIntro(run.app).putExtra("warehouse_id", "31")))
+        assertEquals("ReturnsCodeIntroActivity", intro.javaClass.simpleName)
+        val codeR = com.instacart.shopper.returns.code.impl.R.string::class.java
+        awaitShown(run, intro, run.app.getString(codeR.getField("return_code_intro_title").getInt(null), "Mission Market"))
+        awaitShown(run, intro, "Delivered Dec 14, 7:05 PM")
+        awaitShown(run, intro, "Delivered Dec 14, 6:40 PM")
+        // another store's order is not listed
+        assertFalse(run.texts(intro).any { it.contains("Dec 12") })
+        assertEquals(31L, instacart.fulfillment.public_apis.support_and_protect.v1.SendReturnCodesToShopperRequest.ADAPTER.decode(rpcs(run, "SendReturnCodesToShopper").single().body).warehouse_id)
+        run.clickBeside(intro, "Delivered Dec 14, 6:40 PM")
+        val details = run.next()
+        assertEquals("ReturnsCodeDetailsActivity", details.javaClass.simpleName)
+        awaitShown(run, details, run.app.getString(codeR.getField("qr_code_section_title").getInt(null)))
+        awaitShown(run, details, "4821")
+        awaitShown(run, details, "Delivered Dec 14, 6:40 PM")
     }
 }
