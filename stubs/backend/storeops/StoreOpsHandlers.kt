@@ -373,6 +373,33 @@ object StoreOpsHandlers : Area {
             state.proto(subjects - "task_id", instacart.fulfillment.public_apis.actionable_subjects.v1.ListActionableSubjectsResponse::class.java)
         }
 
+        // A task action's form ("partner_task_actions": id, subject_identifier and its form, a
+        // GetActionFormElementsResponse). Saving a result keeps it as the input's result, and the
+        // action's subject moves to the "done" tab.
+        router.rpc(instacart.fulfillment.public_apis.partner_tasks.v1.PartnerTasksServiceApi::class, "GetActionFormElements") { rq: instacart.fulfillment.public_apis.partner_tasks.v1.GetActionFormElementsRequest ->
+            val forms = rq.task_action_ids.mapNotNull { state.find("partner_task_actions", it)?.get("form") as? Map<*, *> }
+            state.proto(mapOf(
+                "form_elements" to forms.flatMap { it["form_elements"] as? List<*> ?: emptyList() },
+                "form_validation_rules" to forms.flatMap { it["form_validation_rules"] as? List<*> ?: emptyList() },
+            ), instacart.fulfillment.public_apis.partner_tasks.v1.GetActionFormElementsResponse::class.java)
+        }
+        router.rpc(instacart.fulfillment.public_apis.partner_tasks.v1.PartnerTasksServiceApi::class, "BulkSavePartnerActionResults") { rq: instacart.fulfillment.public_apis.partner_tasks.v1.BulkSavePartnerActionResultsRequest ->
+            instacart.fulfillment.public_apis.partner_tasks.v1.BulkSavePartnerActionResultsResponse(rq.task_actions_with_results.map { saved ->
+                val action = state.find("partner_task_actions", saved.task_action_id) ?: throw RpcFailure(404, "not_found", "No task action ${saved.task_action_id}")
+                val result = saved.results.firstOrNull()
+                @Suppress("UNCHECKED_CAST")
+                ((action["form"] as? Map<String, Any?>)?.get("form_elements") as? List<MutableMap<String, Any?>>).orEmpty()
+                    .mapNotNull { it["input_box"] as? MutableMap<String, Any?> }
+                    .forEach { box -> if (result != null) box["result"] = state.tree(result) }
+                state.objects("actionable_subjects").flatMap { it["subjects"] as? List<*> ?: emptyList<Any?>() }.filterIsInstance<MutableMap<String, Any?>>()
+                    .filter { it["identifier"] == action["subject_identifier"] }.forEach { it["tab_identifier"] = "done" }
+                instacart.fulfillment.public_apis.partner_tasks.v1.SavePartnerActionResultsResponse(
+                    business_entity_id = rq.business_entity_id, task_action_id = saved.task_action_id ?: 0L,
+                    task_action_result_id = result?.action_result_id ?: 0L, results = saved.results,
+                )
+            })
+        }
+
         router.rpc(LocateServiceApi::class, "SearchInventoryItemLocations") { rq: SearchInventoryItemLocationsRequest ->
             val code = rq.lookup_code
             val product = productByBarcode(state, code)

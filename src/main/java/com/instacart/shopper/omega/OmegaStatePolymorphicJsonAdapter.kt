@@ -108,6 +108,10 @@ internal class OmegaStatePolymorphicJsonAdapter(
             "package_consolidation" to OmegaStatePackageConsolidation::class.java,
             "partner_tasks_task_list" to com.instacart.shopper.omega.state.taskPlatform.OmegaStateTaskPlatformActionableSubjectList::class.java,
             "task_platform_actionable_subject_list" to com.instacart.shopper.omega.state.taskPlatform.OmegaStateTaskPlatformActionableSubjectList::class.java,
+            "partner_tasks_task_step" to com.instacart.shopper.omega.state.taskPlatform.OmegaStateTaskPlatformTaskStepInfo::class.java,
+            "task_platform_task_step_form" to com.instacart.shopper.omega.state.taskPlatform.OmegaStateTaskPlatformTaskStepForm::class.java,
+            "partner_tasks_take_photos" to com.instacart.shopper.omega.state.taskPlatform.OmegaStateTaskPlatformTakePhotos::class.java,
+            "partner_tasks_item_scanner_finder" to com.instacart.shopper.omega.state.taskPlatform.OmegaStateTaskPlatformItemScannerFinder::class.java,
         )
     }
 }

@@ -811,17 +811,51 @@ class StoreOpsJobsTest {
         assertEquals(37001L to com.instacart.shopper.data.orderitem.BinAssignment("BIN-7", "3"), done.orderItemId to done.data?.binAssignment)
     }
 
-    /** Job 18 (its start only): the shopper's store-task batch opens on its task's subject list: the task's title and tabs, asked for the batch's task. */
-    @Test(timeout = 180_000)
+    /**
+     * Job 18: the shopper's store-task batch opens on its task's subject list (the task's title, its
+     * tabs and the subjects to do), asked for the batch's task. A subject opens its count form; the
+     * mistake: a count of 0 breaks the form's NotZero rule and shows its sheet, and nothing is saved.
+     * A count of 6 is saved for the subject's task action and the machine steps back to the list,
+     * where the subject is done; "Finish task" ends the task and Home opens.
+     */
+    @Test(timeout = 240_000)
     fun workThroughAStoreTask() = job { run ->
         run.state.find("batches", 9301)!!["driver_id"] = run.state.obj("driver")["id"]
         val list = run.openBatch(9301)
         assertTrue(list.javaClass.simpleName, list is com.instacart.shopper.task.platform.actionableSubjectList.ActionableSubjectListActivity)
         run.awaitComposed(list, "Endcap audit")
-        run.awaitComposed(list, "To do")
+        run.awaitComposed(list, "Aisle 4 endcap")
+        run.awaitShown(list, "Count the facings")
         run.screenshot(list, "area7-task-subjects.png")
         val sent = instacart.fulfillment.public_apis.actionable_subjects.v1.ListActionableSubjectsRequest.ADAPTER.decode(run.backend.requests(SUBJECTS).first().body)
         assertEquals(Triple(9301L, 71L, 81L), Triple(sent.batch_id, sent.partner_task_subject_request?.task_id, sent.partner_task_subject_request?.partner_business_entity_id))
+
+        run.click(list, "Aisle 4 endcap")
+        val step = run.next(15_000)
+        assertEquals("TaskStepActivity", step.javaClass.simpleName)
+        run.awaitComposed(step, "How many facings")
+        assertEquals(listOf(7101L), instacart.fulfillment.public_apis.partner_tasks.v1.GetActionFormElementsRequest.ADAPTER.decode(run.backend.requests(FORM).last().body).task_action_ids)
+        run.typeInto(step, 0, "0")
+        run.click(step, "Save count")
+        run.awaitComposed(step, "You counted 0 facings")
+        run.screenshot(step, "area7-task-zero-sheet.png")
+        assertTrue(run.backend.requests(SAVE_RESULTS).isEmpty())
+        run.click(step, "Count again")
+        run.typeInto(step, 0, "6")
+        run.click(step, "Save count")
+        val back = run.next(15_000)
+        assertTrue(back.javaClass.simpleName, back is com.instacart.shopper.task.platform.actionableSubjectList.ActionableSubjectListActivity)
+        val saved = instacart.fulfillment.public_apis.partner_tasks.v1.BulkSavePartnerActionResultsRequest.ADAPTER.decode(run.backend.requests(SAVE_RESULTS).single().body)
+        assertEquals(listOf(Triple(7101L, 9101L, "6")), saved.task_actions_with_results.flatMap { a -> a.results.map { Triple(a.task_action_id, it.action_result_id, it.value_) } })
+        run.awaitComposed(back, "Aisle 9 endcap")
+        assertTrue(run.texts(back).none { it.contains("Aisle 4 endcap") })
+        run.click(back, "Done")
+        run.awaitComposed(back, "Aisle 4 endcap")
+        run.click(back, "Finish task")
+        assertEquals("ISHomeActivity", run.next(15_000).javaClass.simpleName)
+        run.sendQueuedMoves()
+        assertEquals(listOf("SELECT_SUBJECT", "NEXT", "NEXT"), run.backend.requests("/dispatch/machines/9301.json", "PUT").map { it.bodyJson()["event_name"] })
+        assertEquals("task-done", run.state.find("machines", "9301")!!["current_state_id"])
     }
 
     companion object {
@@ -837,6 +871,8 @@ class StoreOpsJobsTest {
         const val STOW_ITEM = "/instacart.fulfillment.public_apis.stowage_sessions.v1.StowageSessionsService/StowItem"
         const val UPDATE_STOW = "/instacart.fulfillment.public_apis.stowage_sessions.v1.StowageSessionsService/UpdateStowageSession"
         const val SUBJECTS = "/instacart.fulfillment.public_apis.actionable_subjects.v1.ActionableSubjectsService/ListActionableSubjects"
+        const val FORM = "/instacart.fulfillment.public_apis.partner_tasks.v1.PartnerTasksService/GetActionFormElements"
+        const val SAVE_RESULTS = "/instacart.fulfillment.public_apis.partner_tasks.v1.PartnerTasksService/BulkSavePartnerActionResults"
         const val GO_ONLINE = "/instacart.fulfillment.public_apis.lfw.go_online.v1.GoOnlineService/GoOnline"
         const val GO_OFFLINE = "/instacart.fulfillment.public_apis.lfw.go_online.v1.GoOnlineService/GoOffline"
         const val SEARCH = "/instacart.fulfillment.public_apis.wms.locate.v1.LocateService/SearchInventoryItemLocations"

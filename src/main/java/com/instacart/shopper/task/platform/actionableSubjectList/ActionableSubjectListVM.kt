@@ -314,6 +314,7 @@ class ActionableSubjectListVM(
                 }) ?: ValueText("")
 
                 state.copy(
+                    isLoading = false,
                     title = loadTitle,
                     subtitle = loadState.subtitle,
                     header = loadState.header,

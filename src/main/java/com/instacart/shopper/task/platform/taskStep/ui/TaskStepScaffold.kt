@@ -299,9 +299,9 @@ fun TaskStepScaffold(
         topBar = {
             TopNavigationDefault(
                 title = { },
-                navigationIcon = NavigationIconContent(viewState, eventConsumer),
+                navigationIcon = { NavigationIconContent(viewState, eventConsumer)() },
                 scrollBehavior = scrollBehavior,
-                actions = TopNavTrailingActions(eventConsumer, topNavViewState),
+                actions = { TopNavTrailingActions(eventConsumer, topNavViewState).invoke(this) },
             ) {
                 TaskStepTitle(viewState)()
             }
@@ -314,7 +314,7 @@ fun TaskStepScaffold(
         bottomBar = {
             // Sits inside SlideUpAnimatedContent keyed on isLoading, so the footer animates
             // each time loading toggles.
-            SlideUpAnimatedContent(targetState = viewState.isLoading, content = BottomBarVisibility(viewState, eventConsumer))
+            SlideUpAnimatedContent(targetState = viewState.isLoading) { BottomBarVisibility(viewState, eventConsumer).invoke(this, it) }
         },
         modalSheetDelegate = viewState.sheetDelegate,
         edgeToEdgeSpec = EdgeToEdgeSpec(),
