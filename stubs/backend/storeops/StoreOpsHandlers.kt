@@ -383,6 +383,11 @@ object StoreOpsHandlers : Area {
                 "form_validation_rules" to forms.flatMap { it["form_validation_rules"] as? List<*> ?: emptyList() },
             ), instacart.fulfillment.public_apis.partner_tasks.v1.GetActionFormElementsResponse::class.java)
         }
+        // A task batch's identification badge ("identification_badges": an IdentificationBadge with its batch_id).
+        router.rpc(instacart.fulfillment.public_apis.partner_tasks.v1.PartnerTasksServiceApi::class, "GetBatchIdentificationBadge") { rq: instacart.fulfillment.public_apis.partner_tasks.v1.GetBatchIdentificationBadgeRequest ->
+            val badge = state.find("identification_badges", rq.batch_id, "batch_id") ?: throw RpcFailure(404, "not_found", "No badge for batch ${rq.batch_id}")
+            instacart.fulfillment.public_apis.partner_tasks.v1.GetBatchIdentificationBadgeResponse(identification_badge = state.proto(badge - "batch_id", instacart.fulfillment.public_apis.partner_tasks.v1.IdentificationBadge::class.java))
+        }
         router.rpc(instacart.fulfillment.public_apis.partner_tasks.v1.PartnerTasksServiceApi::class, "BulkSavePartnerActionResults") { rq: instacart.fulfillment.public_apis.partner_tasks.v1.BulkSavePartnerActionResultsRequest ->
             instacart.fulfillment.public_apis.partner_tasks.v1.BulkSavePartnerActionResultsResponse(rq.task_actions_with_results.map { saved ->
                 val action = state.find("partner_task_actions", saved.task_action_id) ?: throw RpcFailure(404, "not_found", "No task action ${saved.task_action_id}")

@@ -813,8 +813,9 @@ class StoreOpsJobsTest {
 
     /**
      * Job 18: the shopper's store-task batch opens on its task's subject list (the task's title, its
-     * tabs and the subjects to do), asked for the batch's task. A subject opens its count form; the
-     * mistake: a count of 0 breaks the form's NotZero rule and shows its sheet, and nothing is saved.
+     * tabs and the subjects to do), asked for the batch's task; its badge icon shows the batch's
+     * identification badge. A subject opens its count form; the mistake: a count of 0 breaks the
+     * form's NotZero rule and shows its sheet, and nothing is saved.
      * A count of 6 is saved for the subject's task action and the machine steps back to the list,
      * where the subject is done; "Finish task" ends the task and Home opens.
      */
@@ -829,6 +830,13 @@ class StoreOpsJobsTest {
         run.screenshot(list, "area7-task-subjects.png")
         val sent = instacart.fulfillment.public_apis.actionable_subjects.v1.ListActionableSubjectsRequest.ADAPTER.decode(run.backend.requests(SUBJECTS).first().body)
         assertEquals(Triple(9301L, 71L, 81L), Triple(sent.batch_id, sent.partner_task_subject_request?.task_id, sent.partner_task_subject_request?.partner_business_entity_id))
+        run.click(list, run.text(com.instacart.shopper.task.platform.impl.R.string.show_id_badge))
+        val badge = run.next(15_000)
+        assertEquals("IdentificationBadgeActivity", badge.javaClass.simpleName)
+        run.awaitComposed(badge, "Ada Park")
+        run.awaitShown(badge, "Working on behalf of Mission Market")
+        (badge as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        assertTrue(badge.isFinishing)
 
         run.click(list, "Aisle 4 endcap")
         val step = run.next(15_000)
