@@ -4,7 +4,8 @@
  * shared state. The seed's "earnings_balance" is the balance (ISEarningsBalance), "earnings_weeks"
  * the pay weeks (ISWeeklyEarningsInfo, latest first is the current one), "earnings_days" and
  * "earnings_batches" a day's and a batch's pay, "payment_transactions" the payouts, "debit_cards"
- * the cards a cashout can go to (with their fee in cents). A cashout lowers the balance and adds a
+ * the cards a cashout can go to (with their fee in cents), "card_network" the card numbers the payment SDK's token
+ * service knows (brand, funding), "card_tokens" the tokens it made. A cashout lowers the balance and adds a
  * payout; amounts are kept as the app shows them ("$12.34").
  */
 package backend.earnings
@@ -177,13 +178,41 @@ object EarningsHandlers : Area {
         }
 
         // Adding a payment method: the 2FA check before the form (a request without a verified request id is refused where the
-        // settings ask for it), and the form's header. The card or bank token itself comes from the payment SDK's own server.
+        // settings ask for it), and the form's header. The card token comes from the payment SDK's own server (below).
         router.post("/payment_methods/pre_verify") {
             val settings = state.obj("payment_settings")
             val unverified = settings["two_factor_required"] == true && bodyJson()["request_id"]?.toString().isNullOrBlank()
             ok(if (unverified) mapOf("error_code" to "invalid_token", "error_message" to "Verify your phone number to add a payment method") else emptyMap())
         }
         router.get("/payment_methods/debit_card_form") { ok(mapOf("header" to state.obj("payment_settings")["debit_card_form_header"])) }
+
+        // The payment SDK's token service (the SDK's own server; a run points the SDK's connections here): a card number that the
+        // seed's card network issued gets a token with its brand and funding, kept for the save below; another is declined.
+        router.post("/v1/tokens") {
+            val card = form()
+            val number = card["card[number]"].orEmpty().filter { it.isDigit() }
+            val issued = state.find("card_network", number, "number")
+                ?: return@post json(mapOf("error" to mapOf("type" to "card_error", "code" to "incorrect_number", "message" to "Your card number is incorrect.")), 402)
+            val id = state.newId()
+            val token = mapOf("object" to "token", "id" to "tok_$id", "type" to "card", "created" to System.currentTimeMillis() / 1000,
+                "livemode" to false, "used" to false, "card" to mapOf("object" to "card", "id" to "card_$id", "brand" to issued["brand"],
+                    "funding" to issued["funding"], "country" to issued["country"], "last4" to number.takeLast(4),
+                    "exp_month" to card["card[exp_month]"]?.toIntOrNull(), "exp_year" to card["card[exp_year]"]?.toIntOrNull(), "currency" to card["card[currency]"]))
+            state.list("card_tokens").add(State.mutable(token))
+            json(token)
+        }
+        // A payment method from a token: a debit card's token (used once) adds the card a cashout can go to, with the settings' fee.
+        router.post("/payment_methods") {
+            val token = state.find("card_tokens", bodyJson()["stripe_token_id"])
+            val card = token?.get("card") as? Map<*, *>
+            if (token == null || card == null || token["used"] == true || bodyJson()["stripe_token_type"] != "card") return@post ok(error("This card can't be added"), 422)
+            if (card["funding"] != "debit") return@post ok(error("Only debit cards can take cashouts"), 422)
+            token["used"] = true
+            val fee = (state.obj("payment_settings")["debit_card_fee_cents"] as? Number)?.toLong() ?: 0
+            state.list("debit_cards").add(mutableMapOf("id" to card["id"], "brand" to card["brand"], "name" to "${card["brand"]} ••${card["last4"]}",
+                "fee_text" to "${money(fee)} fee", "fee_cents" to fee, "valid" to true, "auto_transfer" to false))
+            ok(emptyMap<String, Any?>())
+        }
 
         // Payment methods: the cards and bank accounts of the state, each card with its auto cashout toggle and a removal behind a sheet.
         router.rpc(PaymentMethodsScreenDetailsServiceApi::class, "GetScreenDetails") { _: GetScreenDetailsRequest ->

@@ -544,8 +544,8 @@ class EarningsJobsTest {
     }
 
     /**
-     * Job 5, up to the card token (the payment SDK makes it on its own server, which the stand-in is
-     * not): the add-card form from the cashout screen checks 2FA first; unverified, it opens SMS verification.
+     * Job 5's other mistake: the add-card form from the cashout screen checks 2FA first; unverified, it opens SMS
+     * verification.
      */
     @Test(timeout = 180_000)
     fun addDebitCardUnverified(): Unit = job { run ->
@@ -747,30 +747,85 @@ class EarningsJobsTest {
     }
 
     /**
-     * Job 5, up to the card token: the add-card form from the cashout screen (the 2FA check passes) shows the server's
-     * header and takes the card as typed (number in fours, expiry as MM/YY), each field valid. Save goes no further
-     * here: its first step builds the payment SDK's client, which the card token comes from (the SDK's own server, a
-     * fixed host no setting points elsewhere), and that client needs a Google library the build doesn't hold.
+     * Job 5: from the cashout screen, the add-card form (the 2FA check passes) shows the server's header and takes the card
+     * as typed (number in fours, expiry as MM/YY). The payment SDK asks its token service (its own server; the SDK's
+     * connection setting points it at the stand-in) for a token; the mistake: a credit card's token shows the inline
+     * credit-card error and nothing is saved. A debit card's token goes to the app's backend; the form closes with the
+     * card added, and the cashout screen, reloaded, shows the card.
      */
     @Test(timeout = 180_000)
     fun addDebitCard(): Unit = job { run ->
-        val cashout = run.cashoutScreen()
-        run.tapRow(cashout, "Add a debit card")
-        val form = run.launch(checkNotNull(run.awaitStarted()) { "no form was started" }) as com.instacart.shopper.earnings.adddebitcard.ISAddDebitCardActivity
-        assertEquals(mapOf("request_id" to "", "payment_method_type" to "card"),
-            checkNotNull(run.await(60_000) { run.backend.requests("/payment_methods/pre_verify", "POST").firstOrNull() }).bodyJson())
-        run.sees(form, "Add a Visa or Mastercard debit card in your name")
-        form.binding.cardNumber.setText("4000056655665556")
-        form.binding.cardExpiration.setText("1229")
-        form.binding.cardCvv.setText("123")
-        assertEquals(listOf("4000 0566 5566 5556", "12/29"), listOf(form.binding.cardNumber.text.toString(), form.binding.cardExpiration.text.toString()))
-        // the fields are read a moment after typing stops
-        val typed = checkNotNull(run.await(30_000) { form.currentState.takeIf { it.inputs.cvv == "123" } }) { "the form didn't read the fields" }
-        assertEquals(com.instacart.shopper.earnings.adddebitcard.FieldInputs("4000 0566 5566 5556", "12/29", "123"), typed.inputs)
-        assertEquals(com.instacart.shopper.earnings.adddebitcard.InputValidity(true, true, true), typed.validity)
+        com.stripe.android.core.networking.ConnectionFactory.Default.connectionOpener = ToStandIn(run.backend.url)
+        try {
+            val cashout = run.cashoutScreen()
+            run.tapRow(cashout, "Add a debit card")
+            val formIntent = checkNotNull(run.awaitStarted()) { "no form was started" }
+            val form = run.launch(formIntent) as com.instacart.shopper.earnings.adddebitcard.ISAddDebitCardActivity
+            assertEquals(mapOf("request_id" to "", "payment_method_type" to "card"),
+                checkNotNull(run.await(60_000) { run.backend.requests("/payment_methods/pre_verify", "POST").firstOrNull() }).bodyJson())
+            run.sees(form, "Add a Visa or Mastercard debit card in your name")
+            run.typeCard(form, "5555555555554444", "1229", "123")
+            assertEquals(listOf("5555 5555 5555 4444", "12/29"), listOf(form.binding.cardNumber.text.toString(), form.binding.cardExpiration.text.toString()))
+            form.binding.saveButton.performClick()
+            run.sees(form, run.app.getString(PaymentMethodsR.string.is_cashout_add_card_credit_error))
+            assertEquals(listOf("5555555555554444"), run.backend.requests("/v1/tokens", "POST").map { it.form()["card[number]"].orEmpty().filter(Char::isDigit) })
+            assertTrue(run.backend.requests("/payment_methods", "POST").isEmpty())
+
+            run.typeCard(form, "4000056655665556", "1229", "123")
+            form.binding.saveButton.performClick()
+            checkNotNull(run.await(60_000) { form.isFinishing.takeIf { it } }) { "the form didn't close; it shows ${run.texts(form)}" }
+            val token = run.state.objects("card_tokens").last()
+            assertEquals(mapOf("stripe_token_id" to token["id"], "stripe_token_type" to "card", "request_id" to "", "tos" to false),
+                run.backend.requests("/payment_methods", "POST").single().bodyJson())
+            assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
+            assertEquals(true, shadowOf(form).resultIntent.getBooleanExtra("add_or_update_debit_card_status", false))
+            shadowOf(cashout).receiveResult(formIntent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
+            run.sees(cashout, "Visa ••5556")
+        } finally {
+            com.stripe.android.core.networking.ConnectionFactory.Default.connectionOpener = com.stripe.android.core.networking.ConnectionFactory.ConnectionOpener.Default
+        }
     }
 
     // --- the steps the jobs share ---
+
+    /** Types a card into the add-card form, and waits until the form has read the fields (a moment after typing stops). */
+    private fun JobRun.typeCard(form: com.instacart.shopper.earnings.adddebitcard.ISAddDebitCardActivity, number: String, expiry: String, cvv: String) {
+        form.binding.cardNumber.setText(number)
+        form.binding.cardExpiration.setText(expiry)
+        form.binding.cardCvv.setText(cvv)
+        checkNotNull(await(30_000) { form.currentState.takeIf { it.inputs.cardNumber.filter(Char::isDigit) == number && it.inputs.cvv == cvv && it.validity == com.instacart.shopper.earnings.adddebitcard.InputValidity(true, true, true) } }) {
+            "the form didn't read the fields: ${form.currentState}"
+        }
+    }
+
+    /**
+     * How the payment SDK opens its connections (its own setting): those to its API host go to the stand-in, at the same
+     * path; its other hosts (analytics, fraud signals) can't be reached here.
+     */
+    private class ToStandIn(private val base: String) : com.stripe.android.core.networking.ConnectionFactory.ConnectionOpener {
+        override fun open(request: com.stripe.android.core.networking.StripeRequest,
+                          callback: (java.net.HttpURLConnection, com.stripe.android.core.networking.StripeRequest) -> Unit): javax.net.ssl.HttpsURLConnection {
+            val url = java.net.URL(request.url)
+            if (!request.url.startsWith(com.stripe.android.core.networking.ApiRequest.API_HOST + "/")) throw java.io.IOException("${url.host} can't be reached here")
+            val connection = java.net.URL(base.trimEnd('/') + url.file).openConnection() as java.net.HttpURLConnection
+            callback(connection, request)
+            return Plain(url, connection)
+        }
+    }
+
+    /** The stand-in's plain connection in the secure connection's type that the SDK reads its answer from. */
+    private class Plain(url: java.net.URL, private val connection: java.net.HttpURLConnection) : javax.net.ssl.HttpsURLConnection(url) {
+        override fun connect() = connection.connect()
+        override fun disconnect() = connection.disconnect()
+        override fun usingProxy() = false
+        override fun getResponseCode() = connection.responseCode
+        override fun getInputStream(): java.io.InputStream = connection.inputStream
+        override fun getErrorStream(): java.io.InputStream? = connection.errorStream
+        override fun getHeaderFields(): Map<String, List<String>> = connection.headerFields
+        override fun getCipherSuite() = ""
+        override fun getLocalCertificates(): Array<java.security.cert.Certificate>? = null
+        override fun getServerCertificates(): Array<java.security.cert.Certificate> = emptyArray()
+    }
 
     /** The photo screen's camera: a plain stand-in that writes a small JPEG where the capture goes (the preview gets no frame here). */
     @Suppress("DEPRECATION")
