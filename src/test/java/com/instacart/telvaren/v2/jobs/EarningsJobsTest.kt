@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import com.instacart.shopper.earnings.cashout.R as CashoutR
+import com.instacart.shopper.earnings.payment.methods.R as PaymentMethodsR
 import com.instacart.shopper.earnings.landing.impl.R as LandingR
 import com.instacart.shopper.referrals.impl.R as ReferralsR
 import com.instacart.shopper.earnings.peak.pay.impl.R as PeakPayR
@@ -766,13 +767,13 @@ class EarningsJobsTest {
             run.sees(form, "Add a Visa or Mastercard debit card in your name")
             run.typeCard(form, "5555555555554444", "1229", "123")
             assertEquals(listOf("5555 5555 5555 4444", "12/29"), listOf(form.binding.cardNumber.text.toString(), form.binding.cardExpiration.text.toString()))
-            form.binding.saveButton.performClick()
+            form.binding.saveButton.clickTarget().performClick()
             run.sees(form, run.app.getString(PaymentMethodsR.string.is_cashout_add_card_credit_error))
             assertEquals(listOf("5555555555554444"), run.backend.requests("/v1/tokens", "POST").map { it.form()["card[number]"].orEmpty().filter(Char::isDigit) })
             assertTrue(run.backend.requests("/payment_methods", "POST").isEmpty())
 
             run.typeCard(form, "4000056655665556", "1229", "123")
-            form.binding.saveButton.performClick()
+            form.binding.saveButton.clickTarget().performClick()
             checkNotNull(run.await(60_000) { form.isFinishing.takeIf { it } }) { "the form didn't close; it shows ${run.texts(form)}" }
             val token = run.state.objects("card_tokens").last()
             assertEquals(mapOf("stripe_token_id" to token["id"], "stripe_token_type" to "card", "request_id" to "", "tos" to false),
@@ -781,6 +782,8 @@ class EarningsJobsTest {
             assertEquals(true, shadowOf(form).resultIntent.getBooleanExtra("add_or_update_debit_card_status", false))
             shadowOf(cashout).receiveResult(formIntent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
             run.sees(cashout, "Visa ••5556")
+            val saved = run.app.getString(PaymentMethodsR.string.is_debit_card_saved)
+            checkNotNull(run.await { org.robolectric.shadows.ShadowToast.getLatestToast()?.view?.let { run.texts(it) }?.firstOrNull { it == saved } }) { "no \"$saved\" toast" }
         } finally {
             com.stripe.android.core.networking.ConnectionFactory.Default.connectionOpener = com.stripe.android.core.networking.ConnectionFactory.ConnectionOpener.Default
         }
