@@ -3191,6 +3191,7 @@ class DaggerISAppComponent {
         com.instacart.shopper.selfie_checks.RequiresSelfieCheckObserver(SelfieCheckRepoImpl(providesShoppersRpcClientProvider.get().create(SelfieCheckServiceApi::class.java, emptyMap()), ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher()),
             com.instacart.shopper.selfie_checks.SelfieCheckLauncherImpl(com.instacart.shopper.selfie_checks.api.SelfieCheckProtoImpl(providesShoppersRpcClientProvider.get().create(SelfieCheckServiceApi::class.java, emptyMap()),
                 ISLiveModule_ProvidesIoDispatcherFactory.providesIoDispatcher()), garsavexContractFactoryImplProvider.get(), intentProvider())),
+        com.instacart.telvaren.v2.lifecycleobservers.JobObserver(providesTapeJobEventRelayProvider.get(), batchNudgeRepoImplProvider.get(), iSBatchRepoApiImplProvider.get(), com.instacart.shopper.batch_nudge.BatchNudgeDelegateImpl(defaultIntentProviderProvider.get())),
         com.instacart.telvaren.v2.lifecycleobservers.PushNotificationObserver(pushNotificationHelperImplProvider.get()),
         com.instacart.telvaren.v2.lifecycleobservers.ScreenshotAnalyticsObserver(context(), iSAnalyticsApiImplProvider.get()))
     override fun defaultFragmentLifecycleObservers(): com.google.common.collect.ImmutableSet<androidx.lifecycle.DefaultLifecycleObserver> = com.google.common.collect.ImmutableSet.of()

@@ -401,6 +401,8 @@ class EarningsJobsTest {
         // the mistake: the batch's events were seen; the workflow ending again asks, gets none, and opens nothing
         recap.finish()
         run.state.find("machines", "501")!!["current_state_id"] = "s-driver"
+        // the app keeps its ended machine (the final move's flush stores it back): it forgets it, as a new start would
+        run.graph().omegaEngineImplProvider.get().localMachine.accept(com.instacart.shopper.common.ISOptional(null))
         shadowOf(run.app).clearNextStartedActivities()
         slide(run, handoff())
         checkNotNull(run.await(30_000) { runQueue(run); run.backend.requests(EVENT_INFO + "GetUnseenEventInfo").takeIf { it.size == 2 } }) { "the second end asked nothing" }
