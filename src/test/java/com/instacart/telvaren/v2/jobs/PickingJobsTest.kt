@@ -175,6 +175,7 @@ class PickingJobsTest {
         val refund = run.await(30_000) { run.itemChanges().firstOrNull { it.update?.mark_not_found != null } }
         assertEquals(37003L, refund?.update?.shopper_order_item_id)
         assertEquals("ORDER_ITEM_STATUS_TO_REFUND", run.item(37003)["status"])
+        run.awaitText(list, run.app.getString(PickingR.string.tab_title_in_review_with_count, "1"), 60_000)
         run.click(list, run.app.getString(PickingR.string.tab_title_in_review_with_count, "1"))
         // the eggs wait in review, marked refunded
         run.shows(list, "Large Brown Eggs")
