@@ -457,6 +457,38 @@ class SupportJobsTest {
     }
 
     @Test(timeout = 180_000)
+    fun job09_aFinishedStepShowsTheSuccessSheetAndClosesTheChecklist(): Unit = job { run ->
+        run.signIn()
+        val checklist = run.open("telvaren://training_checklist?training_type=alcohol")
+        assertTrue(checklist.javaClass.simpleName, checklist is com.instacart.shopper.training.checklist.TrainingChecklistActivity)
+        run.awaitText(checklist, "Check ID at the door")
+        run.awaitText(checklist, "Weigh loose items")
+        assertTrue(run.backend.requests("/alcohol_training").isNotEmpty())
+        val success = run.app.getString(TrainingR.string.training_checklist_successTitle)
+        // The step's link opens its guide; the guide's result goes back to the checklist, as the system hands it on.
+        fun step(finish: (Activity) -> Unit) {
+            run.click(checklist, "Weigh loose items")
+            val request = run.awaitStarted() ?: error("the step opened nothing")
+            val guide = run.settle(run.launch(request))
+            assertEquals("DigitalScalesEducationActivity", guide.javaClass.simpleName)
+            finish(guide)
+            run.await(5_000) { guide.isFinishing.takeIf { it } } ?: error("the guide stayed open")
+            shadowOf(checklist).receiveResult(request, shadowOf(guide).resultCode, shadowOf(guide).resultIntent)
+            run.idle()
+        }
+        // The mistake: the shopper leaves the guide without finishing it: no sheet, the checklist stays open.
+        step { (it as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed() }
+        assertFalse(run.dialogTexts().contains(success))
+        assertFalse(checklist.isFinishing)
+        // Finished ("Got it"): the success sheet shows; closing it closes the checklist.
+        step { run.click(it, run.app.getString(com.instacart.shopper.picking.digital.scales.impl.R.string.digitalScales_got_it_button_text)) }
+        run.awaitDialogText(success)
+        run.awaitDialogText(run.app.getString(TrainingR.string.training_checklist_successDescription))
+        run.clickDialog(run.app.getString(CoreUtilsR.string.text_dismiss))
+        run.await(5_000) { checklist.isFinishing.takeIf { it } } ?: error("the checklist stayed open")
+    }
+
+    @Test(timeout = 180_000)
     fun job09_aChecklistOfAnUnknownTrainingClosesAtOnce(): Unit = job { run ->
         run.signIn()
         run.launch(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("telvaren://training_checklist?training_type=forklifts"))
@@ -658,6 +690,49 @@ class SupportJobsTest {
         assertTrue(screen.get().isFinishing)
         screen.destroy()
         assertTrue(run.backend.requests("/shopper_image_uploads/upload").isEmpty())
+    }
+
+    @Test(timeout = 180_000)
+    fun job10_aRequestedPhotoIsUploadedAndTheScreenCloses(): Unit = job { run ->
+        run.signIn()
+        // The link the server sends for a photo, with the extras its query carries.
+        fun link() = com.instacart.shopper.evidence_upload.impl.EvidenceUploadDeeplinks.camera(run.app)
+            .putExtra("id", "7731").putExtra("image_type", "vehicle_registration")
+            .putExtra("title", "Vehicle registration").putExtra("body", "Photograph the whole card")
+        // The mistake: the shopper refuses the camera at the system's request: a toast, the screen closes, nothing is sent.
+        val refused = openServerLink(run, link())
+        val why = run.app.getString(com.instacart.shopper.permissions.R.string.permission_dialog_content_camera)
+        run.awaitDialogText(why)
+        run.clickDialog(run.app.getString(android.R.string.ok))
+        val asked = shadowOf(refused).lastRequestedPermission ?: error("the camera was not asked for")
+        // The system's request screen (its answer is handed back below).
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", run.awaitStarted()?.action)
+        refused.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_DENIED))
+        run.idle()
+        run.clickDialog(run.app.getString(android.R.string.cancel))
+        checkNotNull(run.await { org.robolectric.shadows.ShadowToast.getLatestToast()?.view?.let { run.texts(it) }?.firstOrNull { it == why } }) { "no \"$why\" toast" }
+        assertTrue(refused.isFinishing)
+        assertTrue(run.backend.requests("/shopper_image_uploads/upload").isEmpty())
+        // Allowed: the screen shows the server's title and instructions over the camera.
+        shadowOf(run.app).grantPermissions(android.Manifest.permission.CAMERA)
+        val screen = openServerLink(run, link())
+        assertEquals("EvidenceUploadActivity", screen.javaClass.simpleName)
+        run.awaitText(screen, "Vehicle registration")
+        run.awaitText(screen, "Photograph the whole card")
+        // The device boundary, as in takePhoto: the shot the camera view hands on once reviewed and submitted.
+        val camera = find<com.instacart.design.organisms.camera.Camera>(screen.window.decorView) ?: error("no camera view")
+        val photo = java.io.File(camera.model.captureMode.newImagePath(screen))
+        photo.outputStream().use { out ->
+            android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.RED) }
+                .compress(android.graphics.Bitmap.CompressFormat.JPEG, 80, out)
+        }
+        camera.model.cameraListener.onPhotosSubmitted(arrayListOf(android.net.Uri.fromFile(photo)))
+        // The photo is uploaded with its id and type, then the screen closes.
+        run.await(30_000) { screen.isFinishing.takeIf { it } } ?: error("the screen stayed open: ${run.texts(screen)}")
+        val upload = run.state.objects("image_uploads").single()
+        assertEquals("7731", upload["id"])
+        assertEquals("vehicle_registration", upload["image_type"])
+        assertEquals(photo.name, (upload["image"] as Map<*, *>)["filename"])
     }
 
     @Test(timeout = 180_000)
