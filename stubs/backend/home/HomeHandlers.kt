@@ -236,6 +236,19 @@ object HomeHandlers : Area {
         router.get("/driver/shifts/{date}/day.json") { shiftDay(param("date"))?.let { data(it) } ?: Reply.notFound() }
         // The hours the shopper waits for on that day (the day's "waitlisted_hours", none if it has none).
         router.get("/driver/shifts/waitlisted_hours") { data(shiftDay(query["date"])?.get("waitlisted_hours") ?: emptyList<Any>()) }
+        // The hours of that day one can wait for (the day's "waitlistable_hours", an ISWaitlistableHours); a waitlist save
+        // marks each slot sent as waited for or not, and one more shopper stands in line for each waited-for hour.
+        router.get("/driver/shifts/waitlistable_hours") { shiftDay(query["date"])?.get("waitlistable_hours")?.let { data(it) } ?: Reply.notFound() }
+        router.post("/driver/shifts/waitlist.json") {
+            val rq = bodyJson()
+            val hours = (shiftDay(rq["date"].toString().take(10))?.get("waitlistable_hours") as? Map<*, *>)?.get("hours") as? List<*> ?: return@post Reply.notFound()
+            hours.filterIsInstance<MutableMap<String, Any?>>().forEach { hour ->
+                val slot = blocks(rq["slots"]).firstOrNull { sameBlock(it, hour) } ?: return@forEach
+                hour["waitlisted"] = slot["waitlist"] == true
+            }
+            state.list("waitlist_saves") += State.mutable(rq)
+            data(null)
+        }
         router.post("/driver/shifts") {
             val rq = bodyJson()
             val day = shiftDay(rq["date"]) ?: return@post Reply.notFound()
@@ -243,6 +256,48 @@ object HomeHandlers : Area {
                 hour["claimed"] = hour["already_scheduled"] == true || blocks(rq["slots"]).any { sameBlock(it, hour) }
             }
             data(day)
+        }
+
+        // The legacy schedule page (seed "legacy_schedule", an ISSchedule; its shopper picks up hours, so its days are the current week): the same for scheduled and pickup-only shoppers;
+        // the shopper is on vacation while one of the "vacations" holds today, and each day within one is a vacation day.
+        fun vacationOn(date: LocalDate) = state.objects("vacations").any {
+            date in LocalDate.parse(it["starts_at"].toString().take(10))..LocalDate.parse(it["ends_at"].toString().take(10))
+        }
+        fun Call.legacySchedule(): Reply {
+            val schedule = State.mutable(state.obj("legacy_schedule")) as MutableMap<String, Any?>
+            listOf("shifts", "current_week", "upcoming_week").mapNotNull { (schedule[it] as? Map<*, *>)?.get("days") as? List<*> }.flatten()
+                .filterIsInstance<MutableMap<String, Any?>>().forEach { it["on_vacation"] = vacationOn(LocalDate.parse(it["date"].toString().take(10))) }
+            schedule["currently_on_vacation"] = vacationOn(LocalDate.now())
+            return data(schedule)
+        }
+        router.get("/driver/schedule/scheduled.json") { legacySchedule() }
+        router.get("/driver/schedule/pickup_only.json") { legacySchedule() }
+        // The hours waited for, per pickup-hours day.
+        router.get("/driver/schedule/num_waitlisted_hours") {
+            data(state.objects("shift_days").associate { day ->
+                day["day"].toString().take(10) to ((day["waitlistable_hours"] as? Map<*, *>)?.get("hours") as? List<*>).orEmpty().count { (it as? Map<*, *>)?.get("waitlisted") == true }
+            })
+        }
+        // Vacations: a new one takes its dates (and an id); a change moves them; a deleted one is gone.
+        fun vacationTree(v: Map<String, Any?>) = v + ("time_string" to "${v["starts_at"].toString().take(10)} – ${v["ends_at"].toString().take(10)}")
+        router.get("/driver/vacations.json") {
+            data(mapOf("vacations" to state.objects("vacations").map { vacationTree(it) }, "on_vacation" to vacationOn(LocalDate.now())))
+        }
+        router.post("/driver/vacations.json") {
+            val rq = bodyJson()
+            val vacation = State.mutable(mapOf("id" to state.newId(), "starts_at" to rq["starts_at"], "ends_at" to rq["ends_at"])) as MutableMap<String, Any?>
+            state.list("vacations") += vacation
+            data(vacationTree(vacation))
+        }
+        router.put("/driver/vacations/{id}.json") {
+            val vacation = state.find("vacations", param("id")) ?: return@put Reply.notFound()
+            vacation.putAll(bodyJson().filterKeys { it == "starts_at" || it == "ends_at" })
+            data(vacationTree(vacation))
+        }
+        router.delete("/driver/vacations/{id}.json") {
+            val vacation = state.find("vacations", param("id")) ?: return@delete Reply.notFound()
+            state.list("vacations").remove(vacation)
+            Reply.empty(200)
         }
 
         // Cancelling a shift: what it costs, then the cancellation (sick pay, forgiven, or attendance points).
@@ -402,7 +457,11 @@ object HomeHandlers : Area {
 
     /** Two time blocks of the same hours. */
     private fun sameBlock(a: Map<*, *>, b: Map<*, *>) =
-        Instant.parse(a["starts_at"].toString()) == Instant.parse(b["starts_at"].toString()) && Instant.parse(a["ends_at"].toString()) == Instant.parse(b["ends_at"].toString())
+        instant(a["starts_at"]) == instant(b["starts_at"]) && instant(a["ends_at"]) == instant(b["ends_at"])
+
+    /** A time as the app or the seed writes it ("…Z", "…+00:00", or the app's server form "…+0000"). */
+    private fun instant(v: Any?): Instant =
+        java.time.OffsetDateTime.parse(v.toString().replace(Regex("([+-]\\d{2})(\\d{2})$"), "$1:$2")).toInstant()
 
     private val SUMMARY = setOf("id", "unread", "sent_at", "subject", "importance")
 

@@ -264,10 +264,9 @@ class ISPickupHoursActivity : ISBaseActivity(), View.OnClickListener, ISEventRec
             hoursAdapter.driver = driver
         }
 
-        // The zone id is taken from the availabilities known when the screen is created
-        val warehouseZoneId = shiftDayAvailabilities?.givenZoneId?.toLongOrNull() ?: 0L
+        // The zone id is taken from the availabilities loaded when the prompt is tapped
         binding.isWaitlistHoursPromptButton.setOnClickListener {
-            clickSubject.onNext(ISPickupHoursEvent(warehouseZoneId))
+            clickSubject.onNext(ISPickupHoursEvent(shiftDayAvailabilities?.givenZoneId?.toLongOrNull() ?: 0L))
         }
 
         // The presenter gets copies of the current values. Later changes to selectedZoneId must be

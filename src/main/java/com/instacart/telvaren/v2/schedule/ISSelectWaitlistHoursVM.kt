@@ -22,11 +22,12 @@ class ISSelectWaitlistHoursVM(
     var state: ISWaitlistHoursViewState = ISWaitlistHoursViewState(true, null, null, null, null, false)
 
     /**
-     * The screen's load, toggle, save and error-acknowledged events as results.
+     * The screen's load, toggle, save and error-acknowledged events as results (the events shared
+     * by the four branches, so one click source serves them all).
      */
     @Suppress("UNCHECKED_CAST")
     fun toResults(events: Observable<out Any>): Observable<ISLce<ISSelectWaitlistHoursResult>> =
-        ResultsTransform(this).apply(events as Observable<Any>) as Observable<ISLce<ISSelectWaitlistHoursResult>>
+        (events as Observable<Any>).publish(ResultsTransform(this)) as Observable<ISLce<ISSelectWaitlistHoursResult>>
 
     /**
      * Each result reduced onto the current state; every new state is kept in [state].

@@ -279,15 +279,7 @@ class HomeJobsTest {
     @Test(timeout = 240_000)
     @Config(qualifiers = "w360dp-h1600dp")
     fun claimLegacyPickupHours(): Unit = JobRun().use { run ->
-        // the seed's day (Dec 18) moves to three days ahead, clear of the edit-down warning for hours within 24 hours
-        val date = java.time.LocalDate.now().plusDays(3).toString()
-        fun move(v: Any?): Any? = when (v) {
-            is String -> v.replace("2026-12-18", date)
-            is MutableMap<*, *> -> (v as MutableMap<String, Any?>).apply { replaceAll { _, x -> move(x) } }
-            is MutableList<*> -> (v as MutableList<Any?>).apply { replaceAll { move(it) } }
-            else -> v
-        }
-        move(run.state.list("shift_days"))
+        val date = moveShiftDay(run)
         run.signIn()
         run.start()
         val hours = run.open("telvaren://shifts/available?date=$date") as com.instacart.telvaren.v2.schedule.ISPickupHoursActivity
@@ -312,6 +304,98 @@ class HomeJobsTest {
         val sent = run.backend.requests("/driver/shifts", "POST").single().bodyJson()
         assertEquals(date, sent["date"])
         assertEquals(listOf("${date}T18:00:00.000+0000"), (sent["slots"] as List<*>).map { (it as Map<*, *>)["starts_at"] })
+        // the stand-in holds exactly that hour claimed
+        val claimed = (run.state.objects("shift_days").single()["shift_availability"] as List<*>).map { (it as Map<*, *>)["claimed"] }
+        assertEquals(listOf(false, true, false), claimed)
+    }
+
+    /** The seed's pickup-hours day (Dec 18) moves to three days ahead, clear of the edit-down warning for hours within 24 hours. */
+    private fun moveShiftDay(run: JobRun): String {
+        val date = java.time.LocalDate.now().plusDays(3).toString()
+        fun move(v: Any?): Any? = when (v) {
+            is String -> v.replace("2026-12-18", date)
+            is MutableMap<*, *> -> (v as MutableMap<String, Any?>).apply { replaceAll { _, x -> move(x) } }
+            is MutableList<*> -> (v as MutableList<Any?>).apply { replaceAll { move(it) } }
+            else -> v
+        }
+        move(run.state.list("shift_days"))
+        return date
+    }
+
+    /** Job 19 (waitlist): the pickup hours' waitlist prompt opens the day's waitlistable hours; Save sends each hour, waited for or not. */
+    @Test(timeout = 240_000)
+    fun joinLegacyWaitlist(): Unit = JobRun().use { run ->
+        val date = moveShiftDay(run)
+        run.signIn()
+        run.start()
+        val hours = run.open("telvaren://shifts/available?date=$date") as com.instacart.telvaren.v2.schedule.ISPickupHoursActivity
+        run.awaitText(hours, "11am – 12pm")
+        assertTrue(run.await { hours.binding.isWaitlistHoursPromptButton.isShown.takeIf { it } } == true)
+        hours.binding.isWaitlistHoursPromptButton.performClick()
+        val waitlist = run.next()
+        run.awaitText(waitlist, "Join the waitlist")
+        val list = waitlist.findViewById<androidx.recyclerview.widget.RecyclerView>(com.instacart.telvaren.R.id.is_select_waitlist_hours_list)
+        fun tap(row: Int) {
+            checkNotNull(run.await { list.getChildAt(row) }).performClick()
+            run.idle(500)
+        }
+        // the mistake: the first hour chosen and let go again is sent as not waited for
+        tap(0)
+        tap(0)
+        tap(1)
+        waitlist.findViewById<android.view.View>(com.instacart.telvaren.R.id.is_select_waitlist_hours_save_button).performClick()
+        val sent = checkNotNull(run.await(60_000) { run.backend.requests("/driver/shifts/waitlist.json", "POST").firstOrNull() }) {
+            "no waitlist save; sent ${run.backend.requests.map { it.toString() }.filter { "shifts" in it }}; shows ${run.texts(waitlist)}; dialogs ${run.dialogTexts()}; finishing ${waitlist.isFinishing}"
+        }.bodyJson()
+        assertEquals(listOf(false, true), (sent["slots"] as List<*>).map { (it as Map<*, *>)["waitlist"] })
+        assertTrue(State.same(sent["zone_id"], 11) && State.same(sent["warehouse_location_id"], 31))
+        assertEquals("full_service", sent["role_type"])
+        assertTrue(run.await(60_000) { waitlist.isFinishing.takeIf { it } } == true)
+        val stored = ((run.state.objects("shift_days").single()["waitlistable_hours"] as Map<*, *>)["hours"] as List<*>).map { (it as Map<*, *>)["waitlisted"] }
+        assertEquals(listOf(false, true), stored)
+    }
+
+    /** Job 19 (vacation): the legacy schedule's footer opens the vacation screen; two dates, confirmed, make the vacation. */
+    @Test(timeout = 240_000)
+    @Config(qualifiers = "w360dp-h1600dp")
+    fun setLegacyVacation(): Unit = JobRun().use { run ->
+        run.signIn()
+        run.start()
+        val schedule = run.open("telvaren://shifts/available?next_week=true") as com.instacart.telvaren.v2.schedule.legacy.ISScheduleActivity
+        // the current week's last row is the footer (every row layout holds the footer's views; only the footer's are live)
+        val footer = checkNotNull(run.await(30_000) {
+            schedule.adapter.mCurrentWeekRecyclerView?.let { rows -> rows.findViewHolderForAdapterPosition(rows.adapter!!.itemCount - 1) as? com.instacart.telvaren.v2.schedule.shift.ISScheduledShiftAdapter.FooterViewHolder }
+        }) { "no schedule footer; shows ${run.texts(schedule)}" }.itemView.findViewById<android.view.View>(com.instacart.telvaren.R.id.list_schedule_footer_set_vacation_textview)
+        footer.performClick()
+        val vacation = run.next() as com.instacart.telvaren.v2.schedule.legacy.ISVacationActivity
+        run.await { run.backend.requests("/driver/vacations.json", "GET").firstOrNull() }
+        run.idle()
+        fun pick(row: Int, date: java.time.LocalDate) {
+            vacation.findViewById<android.view.View>(row).performClick()
+            val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
+            picker.datePicker.updateDate(date.year, date.monthValue - 1, date.dayOfMonth)
+            picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+            run.idle(300)
+        }
+        val start = java.time.LocalDate.now().plusDays(5)
+        val end = start.plusDays(4)
+        // the mistake: a start date alone leaves the button off, and nothing is sent
+        pick(com.instacart.telvaren.R.id.set_vacation_start_date_layout, start)
+        assertFalse(vacation.mButton.isEnabled)
+        pick(com.instacart.telvaren.R.id.set_vacation_end_layout, end)
+        assertTrue(vacation.mButton.isEnabled)
+        assertTrue(run.backend.requests("/driver/vacations.json", "POST").isEmpty())
+        vacation.mButton.performClick()
+        run.clickDialog(run.app.getString(com.instacart.shopper.core.utils.android.R.string.ok))
+        run.await(60_000) { run.backend.requests("/driver/vacations.json", "POST").firstOrNull() }
+        val sent = run.backend.requests("/driver/vacations.json", "POST").single().bodyJson()
+        val zone = java.time.ZoneId.systemDefault()
+        assertEquals(start, java.time.OffsetDateTime.parse(sent["starts_at"].toString(), java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ")).atZoneSameInstant(zone).toLocalDate())
+        assertEquals(end, java.time.OffsetDateTime.parse(sent["ends_at"].toString(), java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ")).atZoneSameInstant(zone).toLocalDate())
+        assertTrue(run.await(60_000) { vacation.isFinishing.takeIf { it } } == true)
+        val set = run.app.getString(com.instacart.telvaren.R.string.text_vacation_set)
+        assertTrue(run.await { org.robolectric.shadows.ShadowToast.getLatestToast()?.view?.let { run.texts(it) }?.any { it == set }?.takeIf { it } } == true)
+        assertEquals(1, run.state.objects("vacations").size)
     }
 
     /** Job 16: a scheduled shift's day offers "Cancel shift"; the cancellation's cost shows, and the slide cancels it. */
