@@ -304,9 +304,10 @@ class HomeJobsTest {
         val sent = run.backend.requests("/driver/shifts", "POST").single().bodyJson()
         assertEquals(date, sent["date"])
         assertEquals(listOf("${date}T18:00:00.000+0000"), (sent["slots"] as List<*>).map { (it as Map<*, *>)["starts_at"] })
-        // the stand-in holds exactly that hour claimed
-        val claimed = (run.state.objects("shift_days").single()["shift_availability"] as List<*>).map { (it as Map<*, *>)["claimed"] }
-        assertEquals(listOf(false, true, false), claimed)
+        // the stand-in holds exactly that hour claimed (once it has answered)
+        fun claimed() = (run.state.objects("shift_days").single()["shift_availability"] as List<*>).map { (it as Map<*, *>)["claimed"] }
+        run.await(60_000) { claimed().takeIf { it == listOf(false, true, false) } }
+        assertEquals(listOf(false, true, false), claimed())
     }
 
     /** The seed's pickup-hours day (Dec 18) moves to three days ahead, clear of the edit-down warning for hours within 24 hours. */
@@ -335,9 +336,11 @@ class HomeJobsTest {
         val waitlist = run.next()
         run.awaitText(waitlist, "Join the waitlist")
         val list = waitlist.findViewById<androidx.recyclerview.widget.RecyclerView>(com.instacart.telvaren.R.id.is_select_waitlist_hours_list)
+        // a tap shows once its row is drawn again with the new choice
         fun tap(row: Int) {
-            checkNotNull(run.await { list.getChildAt(row) }).performClick()
-            run.idle(500)
+            val was = checkNotNull(run.await { list.getChildAt(row) }).isSelected
+            list.getChildAt(row).performClick()
+            checkNotNull(run.await { list.getChildAt(row)?.takeIf { it.isSelected != was } }) { "row $row not toggled" }
         }
         // the mistake: the first hour chosen and let go again is sent as not waited for
         tap(0)
