@@ -693,4 +693,69 @@ class PickingJobsTest {
         assertEquals("ORDER_ITEM_STATUS_FOUND", run.item(37004)["status"])
         run.shows(list, run.app.getString(PickingR.string.tab_title_done_with_count, "1"))
     }
+
+    @Test(timeout = 300_000)
+    fun pickAnItemInSeveralPackages(): Unit = JobRun().use { run ->
+        run.cameraAllowed()
+        fun words(text: String) = mutableMapOf("parts" to mutableListOf(mutableMapOf("text" to mutableMapOf("text" to text))))
+        // Alan's bananas come in labelled bags, each weighed on its own: the store's multi-scan steps are the package list, the scan and the weight;
+        // under 1.5 lb in all is worth a warning
+        val bananas = run.item(37004) as MutableMap<String, Any?>
+        (bananas["item"] as MutableMap<String, Any?>).putAll(mapOf("flags" to mutableListOf("ITEM_FLAG_SHOULD_SCAN_MULTIPLE_PACKAGES"), "product_codes" to mutableListOf("0033383000015")))
+        bananas["validation_rules"] = mutableListOf(mutableMapOf("validation_type" to "PICKING_VALIDATION_TYPE_WEIGHT", "threshold_type" to "PICKING_THRESHOLD_TYPE_MIN",
+            "threshold" to 1.5, "is_error" to false, "validation_message" to "Less than ordered", "cost_unit" to "COST_UNITS_LB"))
+        bananas["multi_scan_flow"] = mutableMapOf("steps" to mutableListOf(
+            mutableMapOf("packages_list" to mutableMapOf("analytics_event_name" to "packages",
+                "view" to mutableMapOf("title" to mutableMapOf("text" to "Bananas, bag by bag"), "add_packages_button" to mutableMapOf("text" to "Add a package"),
+                    "picked_amount_information" to mutableMapOf("no_packages_picked" to words("No packages yet"), "right_amount_picked" to words("Right amount"),
+                        "critical_validation_issue" to words("Wrong amount"), "non_critical_validation_issue" to words("Check the amount")),
+                    "footer" to mutableMapOf("button_title" to "Submit packages")),
+                "validation_warning_confirmation_sheet" to mutableMapOf("title" to "Less than Alan ordered", "description" to "Submit anyway?",
+                    "primary_button_title" to "Submit anyway", "secondary_button_title" to "Go back"))),
+            mutableMapOf("scanner" to mutableMapOf("analytics_event_name" to "scan", "view" to mutableMapOf("title" to words("Scan the bag")))),
+            mutableMapOf("package_weight_input" to mutableMapOf("analytics_event_name" to "weight",
+                "view" to mutableMapOf("title" to words("Weigh the bag"), "footer" to mutableMapOf("button_title" to "Confirm weight"))))))
+        val list = run.shoppingList()
+        run.click(list, "Organic Bananas")
+        val details = run.nextScreen(list)
+        run.shows(details, "Produce")
+        run.click(details, run.app.getString(DetailsR.string.is_text_found_item))
+        var packages = run.nextScreen(details)
+        assertEquals("MultiScanWeightPackagesActivity", packages.javaClass.simpleName)
+        run.shows(packages, "No packages yet")
+        // each bag: Add a package → scan its label → type its weight → back on the list
+        fun addBag(weight: String) {
+            run.click(packages, "Add a package")
+            val scanScreen = run.nextScreen(packages, skipSame = true)
+            assertEquals("ItemScanActivity", scanScreen.javaClass.simpleName)
+            scan(scanScreen, "0033383000015", "ean13")
+            val input = run.nextScreen(scanScreen, skipSame = true)
+            assertEquals("MultiScanWeightInputActivity", input.javaClass.simpleName)
+            run.shows(input, "Weigh the bag")
+            run.type(input, null, weight)
+            run.idle(1_000)
+            run.click(input, "Confirm weight")
+            packages = run.nextScreen(input, skipSame = true)
+            assertEquals("MultiScanWeightPackagesActivity", packages.javaClass.simpleName)
+        }
+        addBag("0.9")
+        run.shows(packages, "Check the amount")
+        // 0.9 lb of 2 lb: submitting warns, and going back sends nothing
+        run.click(packages, "Submit packages")
+        run.shows(packages, "Less than Alan ordered")
+        run.click(packages, "Go back")
+        run.runJobQueue()
+        assertTrue(run.itemChanges().isEmpty())
+        addBag("1.1")
+        run.shows(packages, "Right amount")
+        run.click(packages, "Submit packages")
+        run.runJobQueue()
+        // the stand-in gets the bananas found: two bags scanned, 2.0 lb in all; the list shows them done
+        val found = run.await(30_000) { run.itemChanges().firstOrNull { it.update?.mark_found != null } }!!.update!!
+        assertEquals(37004L, found.shopper_order_item_id)
+        assertEquals(2.0, found.mark_found!!.picking_summary!!.delivered_weight!!, 0.001)
+        assertEquals(listOf("0033383000015", "0033383000015"), found.mark_found!!.picking_summary!!.item_scans.map { it.barcode })
+        assertEquals("ORDER_ITEM_STATUS_FOUND", run.item(37004)["status"])
+        run.shows(list, run.app.getString(PickingR.string.tab_title_done_with_count, "1"))
+    }
 }

@@ -92,12 +92,11 @@ class MultiScanItemMatchUseCase @Inject constructor(
     }
 
     /**
-     * Records the matched scan as one package of the order item, then continues the multi-scan
-     * flow. The package is stored before any navigation is emitted.
+     * Continues the multi-scan flow. The scan is already recorded as the item's last scan; the
+     * package is stored with it and its weight on the weight input step.
      */
     fun onItemMatch(barcode: ISBarcode, orderItem: ISOrderItem?, matchItem: ISItem?): Observable<ItemScanResult> =
-        multiScanRepo.addPackage(orderItem?.id ?: orderItemId, null, barcode.barcode)
-            .andThen(continueMultiScanFlow())
+        continueMultiScanFlow()
 
     /**
      * Navigate to Barcode Not Found

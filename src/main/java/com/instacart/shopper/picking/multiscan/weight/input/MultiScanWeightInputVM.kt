@@ -267,7 +267,7 @@ class MultiScanWeightInputVM(
     // Confirms the weight text held in the view state. Text that is missing or not a number is
     // passed to the package as null.
     val weight = state.content?.weightInputSpec?.value?.toDoubleOrNull()
-    return pickedItemRepo.pickedItem()
+    return pickedItemRepo.pickedItem().map { ISOptional(it) }
       .flatMap(ConfirmPickedItemMapper(this, weight))
       .toObservable()
   }
