@@ -723,23 +723,32 @@ class PickingJobsTest {
         var packages = run.nextScreen(details)
         assertEquals("MultiScanWeightPackagesActivity", packages.javaClass.simpleName)
         run.shows(packages, "No packages yet")
+        // every open flow screen follows the flow's moves (here none is paused), so a step may start its next screen again: the extra starts are let go before each step
+        fun letGoOfExtraStarts() { run.idle(500); while (org.robolectric.Shadows.shadowOf(run.app).nextStartedActivity != null) Unit }
         // each bag: Add a package → scan its label → type its weight → back on the list
         fun addBag(weight: String) {
+            letGoOfExtraStarts()
             run.click(packages, "Add a package")
             val scanScreen = run.nextScreen(packages, skipSame = true)
             assertEquals("ItemScanActivity", scanScreen.javaClass.simpleName)
+            letGoOfExtraStarts()
             scan(scanScreen, "0033383000015", "ean13")
             val input = run.nextScreen(scanScreen, skipSame = true)
             assertEquals("MultiScanWeightInputActivity", input.javaClass.simpleName)
             run.shows(input, "Weigh the bag")
             run.type(input, null, weight)
             run.idle(1_000)
+            letGoOfExtraStarts()
             run.click(input, "Confirm weight")
             packages = run.nextScreen(input, skipSame = true)
             assertEquals("MultiScanWeightPackagesActivity", packages.javaClass.simpleName)
         }
+        fun row(n: Int, weight: Double) = listOf(run.app.getString(com.instacart.shopper.picking.multiscan.weight.packages.impl.R.string.package_number, n),
+            run.app.getString(com.instacart.shopper.picking.multiscan.weight.packages.impl.R.string.package_weight_format, weight, "lb"))
         addBag("0.9")
+        // the bag's row shows its weight; 0.9 lb of the 2 lb ordered is worth a look
         run.shows(packages, "Check the amount")
+        assertTrue(run.texts(packages).toString(), run.texts(packages).containsAll(row(1, 0.9)))
         // 0.9 lb of 2 lb: submitting warns, and going back sends nothing
         run.click(packages, "Submit packages")
         run.shows(packages, "Less than Alan ordered")
@@ -748,6 +757,7 @@ class PickingJobsTest {
         assertTrue(run.itemChanges().isEmpty())
         addBag("1.1")
         run.shows(packages, "Right amount")
+        assertTrue(run.texts(packages).toString(), run.texts(packages).containsAll(row(1, 0.9) + row(2, 1.1)))
         run.click(packages, "Submit packages")
         run.runJobQueue()
         // the stand-in gets the bananas found: two bags scanned, 2.0 lb in all; the list shows them done
