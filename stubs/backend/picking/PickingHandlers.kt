@@ -17,6 +17,7 @@ import backend.Router
 import backend.RpcFailure
 import backend.State
 import backend.data
+import backend.json
 import backend.workflow.WorkflowHandlers
 import com.instacart.shopper.data.rpc.toMobileType
 import instacart.fulfillment.public_apis.omega.screens.picking_screen_details.v1.GetScreenDetailsResponse
@@ -140,6 +141,13 @@ object PickingHandlers : Area {
                 product != null -> GetPluValidationResponse(plu_item = product, status = PluValidationStatus.PLU_VALIDATION_STATUS_INVALID_ITEM, item_label = product.display_name)
                 else -> throw RpcFailure(404, "not_found", "no product with PLU ${rq.plu}")
             }
+        }
+        // A picking photo (multipart "photo_type", "photo", "meta"), such as a force-marked item's: kept under "picking_photos".
+        router.post("/shopper_picking_photos") {
+            val parts = with(backend.support.SupportHandlers) { parts() }
+            val photo = parts["photo"] as? Map<*, *> ?: return@post json(mapOf("meta" to mapOf("code" to 422, "error_message" to "No photo")), 422)
+            state.list("picking_photos") += mutableMapOf("id" to state.newId(), "photo_type" to parts["photo_type"], "meta" to parts["meta"], "file" to photo["filename"])
+            data(emptyMap<String, Any?>())
         }
         router.rpc(PickingScreenDetailsServiceApi::class, "GetScreenDetails") { rq: GetScreenDetailsRequest ->
             val details = WorkflowHandlers.currentState(state, rq.batch_id)?.get("details")

@@ -768,4 +768,67 @@ class PickingJobsTest {
         assertEquals("ORDER_ITEM_STATUS_FOUND", run.item(37004)["status"])
         run.shows(list, run.app.getString(PickingR.string.tab_title_done_with_count, "1"))
     }
+
+    @Test(timeout = 300_000)
+    fun forceMarkWithAPhoto(): Unit = JobRun().use { run ->
+        run.cameraAllowed()
+        val list = run.shoppingList()
+        run.click(list, "Whole Milk")
+        val details = run.nextScreen(list)
+        run.shows(details, "1 gal")
+        run.click(details, run.app.getString(DetailsR.string.is_text_found_item))
+        val scanScreen = run.nextScreen(details)
+        // the milk's label won't scan: the shopper goes on without the scan and photographs the item
+        val cantScan = run.app.getString(com.instacart.shopper.picking.item.scan.impl.R.string.fm_cant_scan_barcode)
+        run.shows(scanScreen, cantScan)
+        run.click(scanScreen, cantScan)
+        run.awaitDialogText(run.app.getString(com.instacart.shopper.picking.item.scan.impl.R.string.fm_item_is_correct))
+        // CameraX can't open a camera here (it would end the photo screen with an error): the camera isn't started, and the test
+        // stands at the device boundary, handing the camera's listener the photo a capture gives
+        org.robolectric.Shadows.shadowOf(run.app).denyPermissions(android.Manifest.permission.CAMERA)
+        run.clickDialog(run.app.getString(com.instacart.shopper.picking.item.scan.impl.R.string.fm_item_is_correct))
+        val photoScreen = run.nextScreen(scanScreen)
+        assertEquals("ItemPhotoActivity", photoScreen.javaClass.simpleName)
+        fun camera(v: android.view.View): com.instacart.design.organisms.camera.Camera? = v as? com.instacart.design.organisms.camera.Camera
+            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { camera(g.getChildAt(it)) } }
+        val model = com.instacart.design.organisms.camera.Camera::class.java.getDeclaredField("model").apply { isAccessible = true }
+            .get(camera(photoScreen.window.decorView)) as com.instacart.design.organisms.camera.RenderModel
+        val jpeg = java.io.File(run.app.cacheDir, "milk.jpg").apply {
+            outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.WHITE) }.compress(Bitmap.CompressFormat.JPEG, 90, it) } }
+        model.cameraListener.onPhotosSubmitted(arrayListOf(android.net.Uri.fromFile(jpeg)))
+        run.await(15_000) { photoScreen.isFinishing.takeIf { it } } ?: throw AssertionError("the photo screen didn't finish: ${run.texts(photoScreen)}")
+        // the scan screen asked for the photo through the photo's link: the result goes to that request
+        val scanShadow = org.robolectric.Shadows.shadowOf(scanScreen)
+        val link = generateSequence { scanShadow.nextStartedActivityForResult }.first { it.intent.component?.className == AppDeeplinkActivity::class.java.name }
+        val photoDone = org.robolectric.Shadows.shadowOf(photoScreen)
+        scanShadow.receiveResult(link.intent, photoDone.resultCode, photoDone.resultIntent)
+        run.await(15_000) { scanScreen.isFinishing.takeIf { it } } ?: throw AssertionError("the scan screen didn't finish: ${run.texts(scanScreen)}")
+        val scanDone = org.robolectric.Shadows.shadowOf(scanScreen)
+        val detailsShadow = org.robolectric.Shadows.shadowOf(details)
+        val scanAsked = generateSequence { detailsShadow.nextStartedActivityForResult }.first { it.intent.component?.className == ItemScanActivity::class.java.name }
+        // the scan screen hands back its own launching intent (its action now force_pick), so the result goes by the request's code, as the system sends it
+        Activity::class.java.getDeclaredMethod("onActivityResult", Int::class.java, Int::class.java, Intent::class.java).apply { isAccessible = true }
+            .invoke(details, scanAsked.requestCode, scanDone.resultCode, scanDone.resultIntent)
+        run.idle(1_000)
+        // the details go on to the quantity, as for a scanned item
+        val quantify = run.nextScreen(details)
+        assertEquals("ItemQuantifyActivity", quantify.javaClass.simpleName)
+        run.shows(quantify, "Whole Milk")
+        run.type(quantify, null, "2")
+        run.idle(1_000)
+        run.click(quantify, run.app.getString(PickingR.string.is_confirm))
+        run.returnResult(quantify, details)
+        run.runJobQueue()
+        run.runJobQueue(com.instacart.shopper.picking.item.replace.oosfriction.workers.SendPickingImageWorker::class.java.name)
+        // the stand-in got the milk marked found by the force button, without scans, and the photo
+        val found = run.await(30_000) { run.itemChanges().firstOrNull { it.update?.mark_found != null } }!!.update!!
+        assertEquals(37001L, found.shopper_order_item_id)
+        assertEquals(2L, found.mark_found!!.picking_summary!!.delivered_quantity)
+        assertEquals("PICKED_VIA_FORCE_BUTTON", found.mark_found!!.picking_summary!!.picked_via.name)
+        assertTrue(found.mark_found!!.picking_summary!!.item_scans.isEmpty())
+        val photo = run.await(30_000) { run.state.list("picking_photos").firstOrNull() as? Map<*, *> } ?: throw AssertionError("no photo: ${run.backend.requests.takeLast(10).map { it.path }}")
+        assertEquals("item_force_mark", photo["photo_type"])
+        assertTrue(photo.toString(), photo["meta"].toString().contains("\"order_item_id\":37001") && photo["file"].toString().endsWith(".jpg"))
+        run.shows(list, run.app.getString(PickingR.string.tab_title_done_with_count, "1"))
+    }
 }
