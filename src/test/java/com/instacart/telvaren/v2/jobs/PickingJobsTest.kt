@@ -694,4 +694,142 @@ class PickingJobsTest {
         assertEquals("ORDER_ITEM_STATUS_FOUND", run.item(37004)["status"])
         run.shows(list, run.app.getString(PickingR.string.tab_title_done_with_count, "1"))
     }
+
+    @Test(timeout = 300_000)
+    fun pickAnItemInSeveralPackages(): Unit = JobRun().use { run ->
+        run.cameraAllowed()
+        fun words(text: String) = mutableMapOf("parts" to mutableListOf(mutableMapOf("text" to mutableMapOf("text" to text))))
+        // Alan's bananas come in labelled bags, each weighed on its own: the store's multi-scan steps are the package list, the scan and the weight;
+        // under 1.5 lb in all is worth a warning
+        val bananas = run.item(37004) as MutableMap<String, Any?>
+        (bananas["item"] as MutableMap<String, Any?>).putAll(mapOf("flags" to mutableListOf("ITEM_FLAG_SHOULD_SCAN_MULTIPLE_PACKAGES"), "product_codes" to mutableListOf("0033383000015")))
+        bananas["validation_rules"] = mutableListOf(mutableMapOf("validation_type" to "PICKING_VALIDATION_TYPE_WEIGHT", "threshold_type" to "PICKING_THRESHOLD_TYPE_MIN",
+            "threshold" to 1.5, "is_error" to false, "validation_message" to "Less than ordered", "cost_unit" to "COST_UNITS_LB"))
+        bananas["multi_scan_flow"] = mutableMapOf("steps" to mutableListOf(
+            mutableMapOf("packages_list" to mutableMapOf("analytics_event_name" to "packages",
+                "view" to mutableMapOf("title" to mutableMapOf("text" to "Bananas, bag by bag"), "add_packages_button" to mutableMapOf("text" to "Add a package"),
+                    "picked_amount_information" to mutableMapOf("no_packages_picked" to words("No packages yet"), "right_amount_picked" to words("Right amount"),
+                        "critical_validation_issue" to words("Wrong amount"), "non_critical_validation_issue" to words("Check the amount")),
+                    "footer" to mutableMapOf("button_title" to "Submit packages")),
+                "validation_warning_confirmation_sheet" to mutableMapOf("title" to "Less than Alan ordered", "description" to "Submit anyway?",
+                    "primary_button_title" to "Submit anyway", "secondary_button_title" to "Go back"))),
+            mutableMapOf("scanner" to mutableMapOf("analytics_event_name" to "scan", "view" to mutableMapOf("title" to words("Scan the bag")))),
+            mutableMapOf("package_weight_input" to mutableMapOf("analytics_event_name" to "weight",
+                "view" to mutableMapOf("title" to words("Weigh the bag"), "footer" to mutableMapOf("button_title" to "Confirm weight"))))))
+        val list = run.shoppingList()
+        run.click(list, "Organic Bananas")
+        val details = run.nextScreen(list)
+        run.shows(details, "Produce")
+        run.click(details, run.app.getString(DetailsR.string.is_text_found_item))
+        var packages = run.nextScreen(details)
+        assertEquals("MultiScanWeightPackagesActivity", packages.javaClass.simpleName)
+        run.shows(packages, "No packages yet")
+        // every open flow screen follows the flow's moves (here none is paused), so a step may start its next screen again: the extra starts are let go before each step
+        fun letGoOfExtraStarts() { run.idle(500); while (org.robolectric.Shadows.shadowOf(run.app).nextStartedActivity != null) Unit }
+        // each bag: Add a package → scan its label → type its weight → back on the list
+        fun addBag(weight: String) {
+            letGoOfExtraStarts()
+            run.click(packages, "Add a package")
+            val scanScreen = run.nextScreen(packages, skipSame = true)
+            assertEquals("ItemScanActivity", scanScreen.javaClass.simpleName)
+            letGoOfExtraStarts()
+            scan(scanScreen, "0033383000015", "ean13")
+            val input = run.nextScreen(scanScreen, skipSame = true)
+            assertEquals("MultiScanWeightInputActivity", input.javaClass.simpleName)
+            run.shows(input, "Weigh the bag")
+            run.type(input, null, weight)
+            run.idle(1_000)
+            letGoOfExtraStarts()
+            run.click(input, "Confirm weight")
+            packages = run.nextScreen(input, skipSame = true)
+            assertEquals("MultiScanWeightPackagesActivity", packages.javaClass.simpleName)
+        }
+        fun row(n: Int, weight: Double) = listOf(run.app.getString(com.instacart.shopper.picking.multiscan.weight.packages.impl.R.string.package_number, n),
+            run.app.getString(com.instacart.shopper.picking.multiscan.weight.packages.impl.R.string.package_weight_format, weight, "lb"))
+        addBag("0.9")
+        // the bag's row shows its weight; 0.9 lb of the 2 lb ordered is worth a look
+        run.shows(packages, "Check the amount")
+        assertTrue(run.texts(packages).toString(), run.texts(packages).containsAll(row(1, 0.9)))
+        // 0.9 lb of 2 lb: submitting warns, and going back sends nothing
+        run.click(packages, "Submit packages")
+        run.shows(packages, "Less than Alan ordered")
+        run.click(packages, "Go back")
+        run.runJobQueue()
+        assertTrue(run.itemChanges().isEmpty())
+        addBag("1.1")
+        run.shows(packages, "Right amount")
+        assertTrue(run.texts(packages).toString(), run.texts(packages).containsAll(row(1, 0.9) + row(2, 1.1)))
+        run.click(packages, "Submit packages")
+        run.runJobQueue()
+        // the stand-in gets the bananas found: two bags scanned, 2.0 lb in all; the list shows them done
+        val found = run.await(30_000) { run.itemChanges().firstOrNull { it.update?.mark_found != null } }!!.update!!
+        assertEquals(37004L, found.shopper_order_item_id)
+        assertEquals(2.0, found.mark_found!!.picking_summary!!.delivered_weight!!, 0.001)
+        assertEquals(listOf("0033383000015", "0033383000015"), found.mark_found!!.picking_summary!!.item_scans.map { it.barcode })
+        assertEquals("ORDER_ITEM_STATUS_FOUND", run.item(37004)["status"])
+        run.shows(list, run.app.getString(PickingR.string.tab_title_done_with_count, "1"))
+    }
+
+    @Test(timeout = 300_000)
+    fun forceMarkWithAPhoto(): Unit = JobRun().use { run ->
+        run.cameraAllowed()
+        val list = run.shoppingList()
+        run.click(list, "Whole Milk")
+        val details = run.nextScreen(list)
+        run.shows(details, "1 gal")
+        run.click(details, run.app.getString(DetailsR.string.is_text_found_item))
+        val scanScreen = run.nextScreen(details)
+        // the milk's label won't scan: the shopper goes on without the scan and photographs the item
+        val cantScan = run.app.getString(com.instacart.shopper.picking.item.scan.impl.R.string.fm_cant_scan_barcode)
+        run.shows(scanScreen, cantScan)
+        run.click(scanScreen, cantScan)
+        run.awaitDialogText(run.app.getString(com.instacart.shopper.picking.item.scan.impl.R.string.fm_item_is_correct))
+        // CameraX can't open a camera here (it would end the photo screen with an error): the camera isn't started, and the test
+        // stands at the device boundary, handing the camera's listener the photo a capture gives
+        org.robolectric.Shadows.shadowOf(run.app).denyPermissions(android.Manifest.permission.CAMERA)
+        run.clickDialog(run.app.getString(com.instacart.shopper.picking.item.scan.impl.R.string.fm_item_is_correct))
+        val photoScreen = run.nextScreen(scanScreen)
+        assertEquals("ItemPhotoActivity", photoScreen.javaClass.simpleName)
+        fun camera(v: android.view.View): com.instacart.design.organisms.camera.Camera? = v as? com.instacart.design.organisms.camera.Camera
+            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { camera(g.getChildAt(it)) } }
+        val model = com.instacart.design.organisms.camera.Camera::class.java.getDeclaredField("model").apply { isAccessible = true }
+            .get(camera(photoScreen.window.decorView)) as com.instacart.design.organisms.camera.RenderModel
+        val jpeg = java.io.File(run.app.cacheDir, "milk.jpg").apply {
+            outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.WHITE) }.compress(Bitmap.CompressFormat.JPEG, 90, it) } }
+        model.cameraListener.onPhotosSubmitted(arrayListOf(android.net.Uri.fromFile(jpeg)))
+        run.await(15_000) { photoScreen.isFinishing.takeIf { it } } ?: throw AssertionError("the photo screen didn't finish: ${run.texts(photoScreen)}")
+        // the scan screen asked for the photo through the photo's link: the result goes to that request
+        val scanShadow = org.robolectric.Shadows.shadowOf(scanScreen)
+        val link = generateSequence { scanShadow.nextStartedActivityForResult }.first { it.intent.component?.className == AppDeeplinkActivity::class.java.name }
+        val photoDone = org.robolectric.Shadows.shadowOf(photoScreen)
+        scanShadow.receiveResult(link.intent, photoDone.resultCode, photoDone.resultIntent)
+        run.await(15_000) { scanScreen.isFinishing.takeIf { it } } ?: throw AssertionError("the scan screen didn't finish: ${run.texts(scanScreen)}")
+        val scanDone = org.robolectric.Shadows.shadowOf(scanScreen)
+        val detailsShadow = org.robolectric.Shadows.shadowOf(details)
+        val scanAsked = generateSequence { detailsShadow.nextStartedActivityForResult }.first { it.intent.component?.className == ItemScanActivity::class.java.name }
+        // the scan screen hands back its own launching intent (its action now force_pick), so the result goes by the request's code, as the system sends it
+        Activity::class.java.getDeclaredMethod("onActivityResult", Int::class.java, Int::class.java, Intent::class.java).apply { isAccessible = true }
+            .invoke(details, scanAsked.requestCode, scanDone.resultCode, scanDone.resultIntent)
+        run.idle(1_000)
+        // the details go on to the quantity, as for a scanned item
+        val quantify = run.nextScreen(details)
+        assertEquals("ItemQuantifyActivity", quantify.javaClass.simpleName)
+        run.shows(quantify, "Whole Milk")
+        run.type(quantify, null, "2")
+        run.idle(1_000)
+        run.click(quantify, run.app.getString(PickingR.string.is_confirm))
+        run.returnResult(quantify, details)
+        run.runJobQueue()
+        run.runJobQueue(com.instacart.shopper.picking.item.replace.oosfriction.workers.SendPickingImageWorker::class.java.name)
+        // the stand-in got the milk marked found by the force button, without scans, and the photo
+        val found = run.await(30_000) { run.itemChanges().firstOrNull { it.update?.mark_found != null } }!!.update!!
+        assertEquals(37001L, found.shopper_order_item_id)
+        assertEquals(2L, found.mark_found!!.picking_summary!!.delivered_quantity)
+        assertEquals("PICKED_VIA_FORCE_BUTTON", found.mark_found!!.picking_summary!!.picked_via.name)
+        assertTrue(found.mark_found!!.picking_summary!!.item_scans.isEmpty())
+        val photo = run.await(30_000) { run.state.list("picking_photos").firstOrNull() as? Map<*, *> } ?: throw AssertionError("no photo: ${run.backend.requests.takeLast(10).map { it.path }}")
+        assertEquals("item_force_mark", photo["photo_type"])
+        assertTrue(photo.toString(), photo["meta"].toString().contains("\"order_item_id\":37001") && photo["file"].toString().endsWith(".jpg"))
+        run.shows(list, run.app.getString(PickingR.string.tab_title_done_with_count, "1"))
+    }
 }
