@@ -5,7 +5,7 @@
  * the pay weeks (ISWeeklyEarningsInfo, latest first is the current one), "earnings_days" and
  * "earnings_batches" a day's and a batch's pay, "payment_transactions" the payouts, "debit_cards"
  * the cards a cashout can go to (with their fee in cents), "card_network" the card numbers the payment SDK's token
- * service knows (brand, funding), "card_tokens" the tokens it made. A cashout lowers the balance and adds a
+ * service knows (brand, funding), "bank_network" the routing numbers it knows, "card_tokens" the tokens it made (cards and bank accounts). A cashout lowers the balance and adds a
  * payout; amounts are kept as the app shows them ("$12.34").
  */
 package backend.earnings
@@ -190,6 +190,7 @@ object EarningsHandlers : Area {
         // seed's card network issued gets a token with its brand and funding, kept for the save below; another is declined.
         router.post("/v1/tokens") {
             val card = form()
+            if (card.containsKey("bank_account[routing_number]")) return@post bankToken(state, card)
             val number = card["card[number]"].orEmpty().filter { it.isDigit() }
             val issued = state.find("card_network", number, "number")
                 ?: return@post json(mapOf("error" to mapOf("type" to "card_error", "code" to "incorrect_number", "message" to "Your card number is incorrect.")), 402)
@@ -204,6 +205,12 @@ object EarningsHandlers : Area {
         // A payment method from a token: a debit card's token (used once) adds the card a cashout can go to, with the settings' fee.
         router.post("/payment_methods") {
             val token = state.find("card_tokens", bodyJson()["stripe_token_id"])
+            val bank = token?.get("bank_account") as? Map<*, *>
+            if (bank != null && token["used"] != true && bodyJson()["stripe_token_type"] == "bank_account") {
+                token["used"] = true
+                state.list("bank_accounts").add(mutableMapOf("id" to bank["id"], "name" to "${bank["name"]} ••${bank["last4"]}"))
+                return@post ok(emptyMap<String, Any?>())
+            }
             val card = token?.get("card") as? Map<*, *>
             if (token == null || card == null || token["used"] == true || bodyJson()["stripe_token_type"] != "card") return@post ok(error("This card can't be added"), 422)
             if (card["funding"] != "debit") return@post ok(error("Only debit cards can take cashouts"), 422)
@@ -461,6 +468,22 @@ object EarningsHandlers : Area {
         "leadingText" to order["store"], "trailingText" to order["delivered"], "leadingContentText" to order["summary"])
 
     /** The app's REST answer: the payload under "data", and the status under "meta" (the app reads a result as good only by its meta code). */
+    /** The token service's bank-account token: a routing number of the seed's bank network gets a token (kept for the save); another is declined. */
+    private fun Call.bankToken(state: State, form: Map<String, String>): Reply {
+        val routing = form["bank_account[routing_number]"].orEmpty()
+        val bank = state.find("bank_network", routing, "routing_number")
+            ?: return json(mapOf("error" to mapOf("type" to "invalid_request_error", "code" to "routing_number_invalid",
+                "param" to "bank_account[routing_number]", "message" to "Invalid routing number")), 400)
+        val id = state.newId()
+        val token = mapOf("object" to "token", "id" to "btok_$id", "type" to "bank_account", "created" to System.currentTimeMillis() / 1000,
+            "livemode" to false, "used" to false, "bank_account" to mapOf("object" to "bank_account", "id" to "ba_$id",
+                "bank_name" to bank["bank_name"], "name" to bank["name"], "routing_number" to routing, "status" to "new",
+                "last4" to form["bank_account[account_number]"].orEmpty().takeLast(4),
+                "country" to form["bank_account[country]"], "currency" to form["bank_account[currency]"]))
+        state.list("card_tokens").add(State.mutable(token))
+        return json(token)
+    }
+
     private fun Call.ok(value: Any?, status: Int = 200): Reply = json(mapOf("data" to value, "meta" to mapOf("code" to status)), status)
 
     /** A debit card as its payment method row (Wire JSON form). */

@@ -177,7 +177,11 @@ class EarningsJobsTest {
         assertTrue(!cashout.isFinishing && run.backend.requests("/payouts", "POST").size == 1)
     }
 
-    /** Job 6: the payment methods from the cashout screen: auto cashout turned on for a card, an expired card removed. */
+    /**
+     * Job 6: the payment methods from the cashout screen: auto cashout turned on for a card, an expired card removed; then
+     * direct deposit: blank numbers (the mistake), an unknown routing number declined by the payment SDK's token service,
+     * and a known one's bank-account token saved, closing the screen.
+     */
     @Test(timeout = 180_000)
     fun paymentMethods(): Unit = job { run ->
         val cashout = run.cashoutScreen()
@@ -205,6 +209,33 @@ class EarningsJobsTest {
         run.click(deposit, run.app.getString(com.telvaren.coreui.R.string.is_save))
         run.sees(deposit, run.app.getString(com.instacart.shopper.earnings.add.direct.deposit.impl.R.string.field_is_missing))
         assertTrue(run.backend.requests("/payment_methods", "POST").isEmpty())
+
+        // the bank account: the payment SDK's token service (the stand-in, as for a debit card) declines an unknown routing
+        // number; a known one's token goes to the app's backend, and the screen closes with the account saved
+        com.stripe.android.core.networking.ConnectionFactory.Default.connectionOpener = ToStandIn(run.backend.url)
+        try {
+            val ids = com.instacart.shopper.earnings.add.direct.deposit.impl.R.id::class.java
+            fun field(name: String) = deposit.findViewById<ViewGroup>(ids.getField(name).getInt(null)).editText()
+            fun save(routing: String) {
+                field("is_direct_deposit_us_routing_number_et").setText(routing)
+                field("is_direct_deposit_us_acc_number_et").setText("000123456789")
+                run.click(deposit, run.app.getString(com.telvaren.coreui.R.string.is_save))
+            }
+            save("021000021")
+            assertEquals("Invalid routing number", run.await(60_000) { deposit.findViewById<android.widget.TextView>(ids.getField("is_direct_deposit_error").getInt(null)).text?.toString()?.takeIf { it.isNotBlank() } })
+            assertEquals(listOf("021000021"), run.backend.requests("/v1/tokens", "POST").map { it.form()["bank_account[routing_number]"] })
+            assertTrue(run.backend.requests("/payment_methods", "POST").isEmpty())
+            deposit.findViewById<View>(ids.getField("is_direct_deposit_retry").getInt(null)).performClick()
+            save("110000000")
+            checkNotNull(run.await(60_000) { deposit.isFinishing.takeIf { it } }) { "direct deposit didn't close; it shows ${run.texts(deposit)}" }
+            val token = run.state.objects("card_tokens").last()
+            assertEquals(mapOf("stripe_token_id" to token["id"], "stripe_token_type" to "bank_account", "request_id" to "", "tos" to false),
+                run.backend.requests("/payment_methods", "POST").single().bodyJson())
+            assertEquals(Activity.RESULT_OK, shadowOf(deposit).resultCode)
+            assertEquals("Checking ••6789", run.state.objects("bank_accounts").last()["name"])
+        } finally {
+            com.stripe.android.core.networking.ConnectionFactory.Default.connectionOpener = com.stripe.android.core.networking.ConnectionFactory.ConnectionOpener.Default
+        }
     }
 
     /** Job 7: the payouts by status, and one payout's details; a payout without line items shows the error. */
