@@ -80,6 +80,13 @@ object DeliveryHandlers : Area {
             delivery["alcohol_identification"] = with(backend.support.SupportHandlers) { parts() }.filterValues { it is String }
             data(delivery)
         }
+        // The delivery's fields changed (a multipart form): the delivery keeps what was sent, each
+        // file part (the customer's signature) as its name, type and size.
+        router.patch("/order_deliveries/{id}.json") {
+            val delivery = delivery(state, param("id")) ?: return@patch Reply.notFound()
+            delivery["updates"] = (delivery["updates"] as? List<*>).orEmpty() + listOf(with(backend.support.SupportHandlers) { parts() })
+            data(delivery)
+        }
 
         // A photo for the model's check (a multipart form): a photo that holds an image passes; the
         // state keeps each check's text parts, the image's file name and the verdict.
@@ -139,6 +146,16 @@ object DeliveryHandlers : Area {
             val batch = state.find("batches", rq.batch_id) ?: throw RpcFailure(404, "not_found", "no batch ${rq.batch_id}")
             batch["store_calls"] = ((batch["store_calls"] as? Number)?.toInt() ?: 0) + 1
             CallStoreResponse()
+        }
+        router.rpc(instacart.fulfillment.public_apis.omega.screens.delivery_only.v1.CallStoreServiceApi::class, "GetScreenDetails") { rq: instacart.fulfillment.public_apis.omega.screens.delivery_only.v1.GetScreenDetailsRequest ->
+            details(state, "delivery_only_call_store", rq.batch_id, null,
+                instacart.fulfillment.public_apis.omega.screens.delivery_only.v1.GetScreenDetailsResponse::class.java)
+        }
+        // A delivery-only driver asks the server to call the store: the batch counts the calls asked for.
+        router.rpc(instacart.fulfillment.public_apis.omega.screens.delivery_only.v1.CallStoreServiceApi::class, "CallStore") { rq: instacart.fulfillment.public_apis.omega.screens.delivery_only.v1.CallStoreRequest ->
+            val batch = state.find("batches", rq.batch_id) ?: throw RpcFailure(404, "not_found", "no batch ${rq.batch_id}")
+            batch["store_calls"] = ((batch["store_calls"] as? Number)?.toInt() ?: 0) + 1
+            instacart.fulfillment.public_apis.omega.screens.delivery_only.v1.CallStoreResponse()
         }
         router.rpc(OrderRetrievalScreenDetailsServiceApi::class, "GetScreenDetails") { rq: instacart.fulfillment.public_apis.omega.screens.order_retrieval_screen_details.v1.GetScreenDetailsRequest ->
             details(state, "order_retrieval_list", rq.batch_id, null,

@@ -337,6 +337,40 @@ class DeliveryJobsTest {
         awaitShown(run, delivery, "Handed to Ana")
     }
 
+    @Test(timeout = 240_000)
+    fun job04_theCustomerSignsForTheOrder(): Unit = JobRun().use { run ->
+        fix(run, 37.7881, -122.3961)
+        val delivery = routeBatch(run, "s-sign")
+        val confirm = run.app.getString(DeliveringR.string.is_deliverOrder_confirmArrival)
+        awaitShown(run, delivery, confirm)
+        run.click(delivery, confirm)
+        awaitShown(run, delivery, "Collect the signature")
+        run.click(delivery, "Collect the signature")
+        val link = checkNotNull(run.awaitStarted()) { "no signature screen was started" }
+        val sign = run.settle(run.launch(link))
+        assertEquals("SignatureActivity", sign.javaClass.simpleName)
+        val save = run.app.getString(com.instacart.shopper.delivery.signature.impl.R.string.is_text_save)
+        awaitShown(run, sign, save)
+        // the mistake: nothing drawn yet, Save takes no taps and nothing is saved
+        assertFalse(enabled(run, sign, save))
+        run.click(sign, save)
+        run.idle(500)
+        assertFalse(sign.isFinishing)
+        signOnPad(run, sign)
+        run.await { enabled(run, sign, save).takeIf { it } } ?: error("Save stays off: ${run.texts(sign)}")
+        run.click(sign, save)
+        run.await(20_000) { sign.isFinishing.takeIf { it } } ?: error("the signature screen stays: ${run.texts(sign)}")
+        org.robolectric.Shadows.shadowOf(delivery).receiveResult(link, org.robolectric.Shadows.shadowOf(sign).resultCode, org.robolectric.Shadows.shadowOf(sign).resultIntent)
+        // the signature step is done: the delivery goes on to handing the order over
+        awaitShown(run, delivery, "Handed to Sam")
+        // the queued upload sends the drawn signature with the delivery
+        run.await(30_000) { runQueue(run); run.backend.requests("/order_deliveries/601.json", "PATCH").firstOrNull() }
+            ?: error("no signature sent; requests ${run.backend.requests.map { it.method + " " + it.path }}")
+        val kept = ((DeliveryHandlers.delivery(run.state, 601)!!["updates"] as List<*>).single() as Map<*, *>)["signature"] as Map<*, *>
+        assertTrue(kept["filename"].toString().let { it.startsWith("signature_") && it.endsWith(".png") })
+        assertTrue(kept["size"] as Int > 0)
+    }
+
     @Test(timeout = 180_000)
     fun job14_notifyTheStoreFromTheCar(): Unit = JobRun().use { run ->
         val notify = routeBatch(run, "s-notify")
@@ -370,6 +404,25 @@ class DeliveryJobsTest {
         run.click(wait, "Associate has arrived")
         awaitState(run, "s-pack")
         assertEquals(listOf("NEXT", "NEXT"), moves(run).map { it["event_name"] })
+    }
+
+    @Test(timeout = 180_000)
+    fun job14_callTheStoreForADeliveryOnlyPickup(): Unit = JobRun().use { run ->
+        val call = routeBatch(run, "s-callstore")
+        assertEquals("CallStoreActivity", call.javaClass.simpleName)
+        awaitShown(run, call, "Pick up at Mission Market")
+        awaitShown(run, call, "Sam L.")
+        // the mistake: until the wait is over there is no going on ("Associate has arrived" isn't offered)
+        assertTrue(run.texts(call).none { it.contains("Associate has arrived") })
+        run.click(call, "Call the store")
+        run.await { (run.texts(call) + run.dialogTexts()).firstOrNull { it.contains("Calling the store") } } ?: error("no calling sheet: ${run.texts(call)}")
+        assertEquals(1, run.state.find("batches", 501)!!["store_calls"])
+        if (run.dialogTexts().any { it.contains("Got it") }) run.clickDialog("Got it") else run.click(call, "Got it")
+        awaitShown(run, call, "Associate has arrived")
+        assertTrue(moves(run).isEmpty())
+        run.click(call, "Associate has arrived")
+        awaitState(run, "s-done")
+        assertEquals("NEXT", moves(run).single()["event_name"])
     }
 
     @Test(timeout = 180_000)
