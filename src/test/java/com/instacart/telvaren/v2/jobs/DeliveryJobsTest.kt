@@ -723,6 +723,33 @@ class DeliveryJobsTest {
     }
 
     @Test(timeout = 180_000)
+    fun job09_reportThatAnItemIsMissing(): Unit = JobRun().use { run ->
+        fix(run, 37.7881, -122.3961)
+        val delivery = routeBatch(run, "s-items")
+        val confirm = run.app.getString(DeliveringR.string.is_deliverOrder_confirmArrival)
+        awaitShown(run, delivery, confirm)
+        run.click(delivery, confirm)
+        val deliveries = run.graph().orderDeliveryApiImplProvider.get()
+        fun scanStep() = deliveries.deliveryOnce(601).blockingGet().value?.clientSettings?.instructSteps
+            ?.firstOrNull { it.type == com.instacart.shopper.data.delivery.StepType.SCAN_ITEMS_BAGS }
+        run.await(20_000) { scanStep() } ?: error("no item scan step: ${deliveries.deliveryOnce(601).blockingGet().value?.clientSettings?.instructSteps}")
+        assertTrue(scanStep()!!.state != com.instacart.shopper.data.delivery.StepState.DONE)
+        // the item scan's help menu: "can't scan", the item is missing
+        val missing = run.open("telvaren://delivery_scan_item_missing?batch_id=501&order_delivery_id=601&order_item_id=16011&reason=ITEM_MISSING")
+        assertEquals("DeliveryScanItemMissingActivity", missing.javaClass.simpleName)
+        val missingR = com.instacart.shopper.delivery.scan.item.missing.impl.R.string::class.java
+        fun text(name: String) = run.app.getString(missingR.getField(name).getInt(null))
+        awaitShown(run, missing, text("sdsim_title_item_missing"))
+        // the missing item's row: its delivered quantity
+        awaitShown(run, missing, "1 ct")
+        run.click(missing, text("sdsim_continue_delivering"))
+        run.await { missing.isFinishing.takeIf { it } } ?: error("the item-missing screen stays: ${run.texts(missing)}")
+        // the scan step is done: the delivery goes on
+        run.await(20_000) { scanStep()?.takeIf { it.state == com.instacart.shopper.data.delivery.StepState.DONE } }
+            ?: error("the scan step isn't done: ${scanStep()}")
+    }
+
+    @Test(timeout = 180_000)
     fun job15_headToTheStoreAndStart(): Unit = JobRun().use { run ->
         org.robolectric.Shadows.shadowOf(run.app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
         // the mistake: the shopper stands at the chain's other store
