@@ -746,6 +746,18 @@ class StoreOpsJobsTest {
         idle(1_000)
     }
 
+    /** Runs the job queue's work, one after another as the system's job service would, until none is left waiting. */
+    private fun JobRun.runJobQueue() {
+        val wm = androidx.work.WorkManager.getInstance(app)
+        repeat(10) {
+            val next = await(1_000) { wm.getWorkInfosByTag("MainWorkers").get().filter { !it.state.isFinished }.let { w -> w.firstOrNull { it.state == androidx.work.WorkInfo.State.ENQUEUED } ?: w.firstOrNull() } } ?: return
+            val extras = android.os.PersistableBundle().apply { putString("EXTRA_WORK_SPEC_ID", next.id.toString()); putInt("EXTRA_WORK_SPEC_GENERATION", next.generation) }
+            org.robolectric.Robolectric.buildService(androidx.work.impl.background.systemjob.SystemJobService::class.java).create().get()
+                .onStartJob(android.app.job.JobParameters(null, "androidx.work.systemjobscheduler", 1, extras, android.os.Bundle(), null, 0, false, false, false, null, null, app.getSystemService(android.net.ConnectivityManager::class.java).activeNetwork))
+            await(20_000) { wm.getWorkInfoById(next.id).get()?.state?.takeIf { it.isFinished } }
+        }
+    }
+
     /** A screen's private member (its view model), read as the screen reads it. */
     private fun member(screen: Any, getter: String): Any =
         (runCatching { screen.javaClass.getMethod(getter) }.getOrNull() ?: screen.javaClass.getDeclaredMethod(getter)).apply { isAccessible = true }.invoke(screen)!!
@@ -754,7 +766,8 @@ class StoreOpsJobsTest {
      * Job 7: picking Ada's milk in a two-order batch whose item asks for a bin: after the quantity, the
      * scan-bin screen shows the free cart positions; a bin Alan's order holds gives the "wrong bin"
      * sheet, a code that is no bin label is ignored, and a free bin asks to confirm and completes the
-     * bin flow with the bin and the first free position. The camera's capture stands at the device
+     * bin flow with the bin and the next cart position; the item is finished (the list opens again)
+     * and its update carries the bin to the server. The camera's capture stands at the device
      * boundary: the test hands the scanner's listener what it reads.
      */
     @Test(timeout = 300_000)
@@ -765,6 +778,9 @@ class StoreOpsJobsTest {
             mapOf("scan_bin" to mapOf("view" to mapOf("instructions" to mapOf("title" to mapOf("text" to "How to scan a bin"),
                 "instructions" to listOf(mapOf("image_url" to "", "title" to mapOf("text" to "Find the label"), "description" to mapOf("text" to "It is on the bin's side"))))))))))
         run.state.objects("shopper_order_items").first { State.same(it["id"], 37003) }["bin_assignment"] = mutableMapOf("bin_id" to "BIN-22", "cart_position" to "2")
+        // the server gives the app its typed item updates, which carry the bin
+        run.state.list("roulette") += mutableMapOf<String, Any?>("feature_name" to "ful_ft_android_typesafe_soi", "variant" to "enabled", "version" to 1,
+            "ruleset" to "all", "partition_key" to "device_id", "partition_value" to "any", "reason" to "static_assignment", "track_exposure" to false)
         org.robolectric.Shadows.shadowOf(run.app).grantPermissions(android.Manifest.permission.CAMERA)
         run.signIn()
         run.start()
@@ -809,6 +825,16 @@ class StoreOpsJobsTest {
         run.click(bin, run.text(ScanBinR.string.scan_bin_confirmation_confirm))
         val done = run.await(15_000) { completed.firstOrNull() }!!
         assertEquals(37001L to com.instacart.shopper.data.orderitem.BinAssignment("BIN-7", "3"), done.orderItemId to done.data?.binAssignment)
+        // the item is finished: the list opens again, and the item's update carries the bin
+        val next = run.nextScreen(bin, 30_000)
+        assertTrue(next.javaClass.simpleName, next is com.instacart.shopper.shopping.list.ShoppingListActivity)
+        run.runJobQueue()
+        val saved = run.await(30_000) {
+            run.backend.requests("/instacart.fulfillment.public_apis.picking.shopper_order_items.v1.ShopperOrderItemsService/AddOrUpdateShopperOrderItem")
+                .map { instacart.fulfillment.public_apis.picking.shopper_order_items.v1.AddOrUpdateShopperOrderItemRequest.ADAPTER.decode(it.body).update }
+                .firstNotNullOfOrNull { it?.takeIf { u -> u.shopper_order_item_id == 37001L }?.mark_found?.picking_summary?.bin_assignment }
+        } ?: error("no update of the item carries the bin")
+        assertEquals("BIN-7" to "3", saved.bin_id to saved.cart_position)
     }
 
     /**

@@ -133,7 +133,7 @@ class ItemQuantifyVM internal constructor(
         .toObservable(),
       sharedEvents.ofType<QuantifyEvent.ViewDisappeared>().switchMapCompletable(ViewDisappearedMapper(this))
         .toObservable(),
-      sharedEvents.ofType<QuantifyEvent.PickingFlowCompleted>().flatMap(PickingFlowCompletedMapper)
+      sharedEvents.ofType<QuantifyEvent.PickingFlowCompleted>().flatMap(PickingFlowCompletedMapper(this))
     )
   }
 

@@ -46,8 +46,8 @@ private class QuantifyFinishSupplier(
         ItemPickingType.ITEM_FOUND_OR_REPLACE -> {
           // Items with pending bin assignment steps go through that flow first
           if (FlowType.BinAssignment.steps(orderItem).isNotEmpty()) {
-            // On this path Finish is never emitted. Only the effect that starts the bin assignment
-            // flow is.
+            // Only the effect that starts the bin assignment flow is emitted here; Finish follows
+            // when that flow completes (PickingFlowCompletedMapper).
             return Observable.just(
                 QuantifyResult.Effect(
                     QuantifyEffect.StartFlow(
