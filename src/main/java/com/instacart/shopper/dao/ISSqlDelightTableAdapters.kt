@@ -117,6 +117,10 @@ fun batchDboAdapter(
         ISListSqlDelightAdapter(
                 moshi,
                 String::class.java
+        ),
+        ISListSqlDelightAdapter(
+                moshi,
+                Int::class.javaObjectType
         )
 )
 

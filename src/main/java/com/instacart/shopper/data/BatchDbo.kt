@@ -72,7 +72,8 @@ data class BatchDbo(
     val include_batch_id_on_bag_creation: Boolean?,
     val label_generation_template: ISBatch.LabelGenerationTemplate?,
     val is_chat_hidden: Boolean,
-    val task_types: List<String>?
+    val task_types: List<String>?,
+    val possible_cart_positions: List<Int>? = null
 ) {
     // Overrides the data class default so each property prints on its own labelled line.
     // trimMargin() strips each line up to and including the leading '|'. A property added to the
@@ -127,6 +128,7 @@ data class BatchDbo(
   |  label_generation_template: $label_generation_template
   |  is_chat_hidden: $is_chat_hidden
   |  task_types: $task_types
+  |  possible_cart_positions: $possible_cart_positions
   |]
   """.trimMargin()
 
@@ -157,7 +159,8 @@ data class BatchDbo(
         club_membershipsAdapter: ISListSqlDelightAdapter<ISClubMembership, List<ISClubMembership>>,
         batch_modifierAdapter: ISCustomSqlDelightAdapter<ISBatch.BatchModifier>,
         label_generation_templateAdapter: ISCustomSqlDelightAdapter<ISBatch.LabelGenerationTemplate>,
-        task_typesAdapter: ISListSqlDelightAdapter<String, List<String>>
+        task_typesAdapter: ISListSqlDelightAdapter<String, List<String>>,
+        possible_cart_positionsAdapter: ISListSqlDelightAdapter<Int, List<Int>>
     ) {
         // Each constructor parameter is re-exposed unchanged as a public read-only field of the
         // same name. The right-hand side refers to the parameter, so each field holds exactly the
@@ -207,5 +210,7 @@ data class BatchDbo(
         val label_generation_templateAdapter = label_generation_templateAdapter
 
         val task_typesAdapter = task_typesAdapter
+
+        val possible_cart_positionsAdapter = possible_cart_positionsAdapter
     }
 }

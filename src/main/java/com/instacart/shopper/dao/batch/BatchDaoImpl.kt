@@ -166,7 +166,8 @@ class BatchDaoImpl(
             batch.includeBatchIdOnBagCreation,
             batch.labelGenerationTemplate,
             !batch.isChatAllowed,
-            batch.taskTypes
+            batch.taskTypes,
+            batch.possibleCartPositions
         )
     }
     // endregion
@@ -230,6 +231,7 @@ fun BatchDbo.toBatch(): ISBatch {
     includeBatchIdOnBagCreation = include_batch_id_on_bag_creation,
     labelGenerationTemplate = label_generation_template,
     taskTypes = task_types,
+    possibleCartPositions = possible_cart_positions,
     isThinFromAssignment = is_thin_from_assignment,
   )
 }

@@ -103,11 +103,12 @@ class BatchDboQueriesImpl(
     include_batch_id_on_bag_creation: Boolean?,
     label_generation_template: ISBatch.LabelGenerationTemplate?,
     is_chat_hidden: Boolean,
-    task_types: List<String>?
+    task_types: List<String>?,
+    possible_cart_positions: List<Int>?
   ) {
     // If a row with this id already exists, its stored workflow is kept and the passed workflow is
     // used only for a new row. The id is bound twice, at 29 for the COALESCE lookup and at 1 for
-    // the id column, which is why there are 48 parameters for 47 columns.
+    // the id column, which is why there are 49 parameters for 48 columns.
     driver.execute(
         null,
         """
@@ -158,15 +159,16 @@ class BatchDboQueriesImpl(
       |  include_batch_id_on_bag_creation,
       |  label_generation_template,
       |  is_chat_hidden,
-      |  task_types
+      |  task_types,
+      |  possible_cart_positions
       |) VALUES (
       |  ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?,
       |  ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?,
       |  COALESCE((SELECT workflow FROM BatchDbo WHERE id = ?), ?),
-      |  ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?
+      |  ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?
       |)
     """.trimMargin(),
-        48) {
+        49) {
       bindLong(1, id)
       // Dates are stored as epoch milliseconds, and the readers rebuild them with Date(it).
       bindLong(2, assigned_at?.time)
@@ -225,6 +227,7 @@ class BatchDboQueriesImpl(
           label_generation_template?.let(database.BatchDboAdapter.label_generation_templateAdapter::encode))
       bindLong(47, is_chat_hidden.asLong())
       bindString(48, task_types?.let(database.BatchDboAdapter.task_typesAdapter::encode))
+      bindString(49, possible_cart_positions?.let(database.BatchDboAdapter.possible_cart_positionsAdapter::encode))
     }
     notifyQueries(-388854518) {
       database.batchDboQueries.selectRecent + database.batchDboQueries.select +
@@ -327,7 +330,8 @@ class BatchDboQueriesImpl(
     cursor.getLong(44)?.asBoolean(),
     cursor.getString(45)?.let { database.BatchDboAdapter.label_generation_templateAdapter.decode(it) },
     cursor.getLong(46)!!.asBoolean(),
-    cursor.getString(47)?.let { database.BatchDboAdapter.task_typesAdapter.decode(it) }
+    cursor.getString(47)?.let { database.BatchDboAdapter.task_typesAdapter.decode(it) },
+    cursor.getString(48)?.let { database.BatchDboAdapter.possible_cart_positionsAdapter.decode(it) }
   )
 
   /**

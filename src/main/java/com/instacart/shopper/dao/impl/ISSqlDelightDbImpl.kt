@@ -191,7 +191,7 @@ class ISSqlDelightDbImpl(
      * raising it leaves existing databases on their old layout.
      */
     override val version: Int
-      get() = 207
+      get() = 208
 
     /**
      * Each statement runs once, top to bottom, with no IF NOT EXISTS, so calling this on a
@@ -318,7 +318,8 @@ class ISSqlDelightDbImpl(
           |  include_batch_id_on_bag_creation INTEGER,
           |  label_generation_template TEXT,
           |  is_chat_hidden INTEGER NOT NULL DEFAULT 0,
-          |  task_types TEXT DEFAULT NULL
+          |  task_types TEXT DEFAULT NULL,
+          |  possible_cart_positions TEXT DEFAULT NULL
           |)
           """.trimMargin(), 0, null)
           // AUTOINCREMENT stops ids from being reused after deletes, unlike a plain INTEGER
@@ -5307,6 +5308,9 @@ class ISSqlDelightDbImpl(
       }
       if (oldVersion <= 206 && newVersion > 206) {
         driver.execute(null, """ALTER TABLE OrderDeliveryDbo ADD COLUMN business_client_name TEXT DEFAULT NULL""", 0)
+      }
+      if (oldVersion <= 207 && newVersion > 207) {
+        driver.execute(null, """ALTER TABLE BatchDbo ADD COLUMN possible_cart_positions TEXT DEFAULT NULL""", 0)
       }
     }
   }

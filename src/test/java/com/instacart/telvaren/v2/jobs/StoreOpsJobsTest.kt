@@ -766,7 +766,7 @@ class StoreOpsJobsTest {
      * Job 7: picking Ada's milk in a two-order batch whose item asks for a bin: after the quantity, the
      * scan-bin screen shows the free cart positions; a bin Alan's order holds gives the "wrong bin"
      * sheet, a code that is no bin label is ignored, and a free bin asks to confirm and completes the
-     * bin flow with the bin and the next cart position; the item is finished (the list opens again)
+     * bin flow with the bin and the first free cart position; the item is finished (the list opens again)
      * and its update carries the bin to the server. The camera's capture stands at the device
      * boundary: the test hands the scanner's listener what it reads.
      */
@@ -803,6 +803,9 @@ class StoreOpsJobsTest {
         val bin = run.nextScreen(quantify, 30_000)
         assertTrue(bin.javaClass.simpleName, bin is com.instacart.shopper.scanbin.ScanBinActivity)
         run.awaitComposed(bin, run.text(ScanBinR.string.scan_bin_available_bins_heading))
+        // the batch's positions 1–3 less Alan's 2 show as the free positions' badges
+        run.await { run.texts(bin).takeIf { it.containsAll(listOf("1", "3")) && "2" !in it } } ?: error("no free positions 1 and 3: ${run.texts(bin)}")
+        assertTrue(run.texts(bin).none { it.contains(run.text(ScanBinR.string.scan_bin_all_bins_assigned_message)) })
         run.screenshot(bin, "area7-scan-bin.png")
         val scanner = (member(member(bin, "getVm"), "getScanActions") as com.instacart.shopper.scan.belritra.ScanActionsImpl).publisher
         fun read(code: String) { scanner.accept(com.instacart.shopper.scan.ScanResult.BarcodeDetected(com.instacart.shopper.scan.ISBarcode(code, "qr"), null)); run.idle(1_000) }
@@ -824,7 +827,7 @@ class StoreOpsJobsTest {
         run.screenshot(bin, "area7-scan-bin-confirm.png")
         run.click(bin, run.text(ScanBinR.string.scan_bin_confirmation_confirm))
         val done = run.await(15_000) { completed.firstOrNull() }!!
-        assertEquals(37001L to com.instacart.shopper.data.orderitem.BinAssignment("BIN-7", "3"), done.orderItemId to done.data?.binAssignment)
+        assertEquals(37001L to com.instacart.shopper.data.orderitem.BinAssignment("BIN-7", "1"), done.orderItemId to done.data?.binAssignment)
         // the item is finished: the list opens again, and the item's update carries the bin
         val next = run.nextScreen(bin, 30_000)
         assertTrue(next.javaClass.simpleName, next is com.instacart.shopper.shopping.list.ShoppingListActivity)
@@ -834,7 +837,7 @@ class StoreOpsJobsTest {
                 .map { instacart.fulfillment.public_apis.picking.shopper_order_items.v1.AddOrUpdateShopperOrderItemRequest.ADAPTER.decode(it.body).update }
                 .firstNotNullOfOrNull { it?.takeIf { u -> u.shopper_order_item_id == 37001L }?.mark_found?.picking_summary?.bin_assignment }
         } ?: error("no update of the item carries the bin")
-        assertEquals("BIN-7" to "3", saved.bin_id to saved.cart_position)
+        assertEquals("BIN-7" to "1", saved.bin_id to saved.cart_position)
     }
 
     /**
