@@ -209,12 +209,12 @@ object PickingHandlers : Area {
             val parent = allItems(state).firstOrNull { it.id == partial.shopper_order_item_id }
                 ?: throw RpcFailure(404, "not_found", "no order item ${partial.shopper_order_item_id}")
             val summary = partial.partial_quantity_summary
-            save(state, parent.copy(status = OrderItemStatus.ORDER_ITEM_STATUS_FOUND, partial_found = true,
-                delivered_quantity = summary?.partial_qty?.toDouble(), delivered_weight = summary?.partial_weight))
+            // the parent keeps the part found and is marked partly replaced; the child replaces the part missing
+            save(state, parent.copy(status = OrderItemStatus.ORDER_ITEM_STATUS_FOUND, partial_found = true, partial_replaced = true))
             return save(state, ShopperOrderItem(
-                id = state.newId(), order_delivery_id = parent.order_delivery_id, item = parent.item, parent_order_item_id = parent.id,
-                substitute_item = product(state, partial.substitute), status = OrderItemStatus.ORDER_ITEM_STATUS_REPLACED, partial_replaced = true,
-                ordered_quantity = parent.ordered_quantity, ordered_weight = parent.ordered_weight,
+                id = state.newId(), order_delivery_id = parent.order_delivery_id, item = parent.item, parent_order_item_id = parent.order_item_id,
+                substitute_item = product(state, partial.substitute), status = OrderItemStatus.ORDER_ITEM_STATUS_REPLACED,
+                ordered_quantity = summary?.partial_qty?.toDouble() ?: parent.ordered_quantity, ordered_weight = summary?.partial_weight ?: parent.ordered_weight,
             ).picked(partial.picking_summary))
         }
         val update = rq.update ?: throw RpcFailure(400, "invalid_argument", "neither add nor update")

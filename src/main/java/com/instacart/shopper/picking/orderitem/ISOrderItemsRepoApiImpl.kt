@@ -181,23 +181,12 @@ class ISOrderItemsRepoApiImpl constructor(
         idx: Double,
         scans: List<ISOrderItemScan>?,
     ): Completable {
-        // defer runs the DAO write at subscribe time. The scan cache is cleared only after the
-        // update completes.
+        // The scans (first step) go to the fetch and save steps, which send the partial
+        // replacement and store the two items the server gives back. The scan cache is cleared
+        // only after that completes.
         return Completable.defer {
-            orderItemDao.addPartialPick(context, orderItem, increment, idx, pickedVia, trueTime, itemOverride, scans)
-            // Update params are built only when an override item is given. Otherwise an update
-            // with empty params is still enqueued. Passing false for useTypeSafeRequest always
-            // takes the job-queue branch.
-            enqueueOrderItemUpdate(
-                shopperId,
-                orderItem.orderDeliveryId,
-                orderItem,
-                null,
-                itemOverride?.let { orderItem.changeCode(changeCode = REPLACED, pickedVia, item = itemOverride, scans = scans) }
-                    ?.let { orderItem.params(it, Pair(REPLACED, itemOverride)) } ?: emptyMap(),
-                null,
-                false
-            )
+            getScannedBarcode(itemOverride?.id, orderItem.id, scans.orEmpty(), pickedVia)
+                .flatMapCompletable(AddPartialReplacementFetchFunction<Any, Any>(increment, idx, shopperId, itemOverride!!, pickedVia, orderItem, this))
         }.andThen(clearLastScanCache())
     }
 
@@ -210,27 +199,11 @@ class ISOrderItemsRepoApiImpl constructor(
         idx: Double,
         scans: List<ISOrderItemScan>?,
     ) : Completable = Completable.defer {
-        orderItemDao.updatePartialReplacement(
-            context = context,
-            orderItem = orderItem,
-            increment = increment,
-            pickedVia = pickedVia,
-            trueTime = trueTime,
-            idx = idx,
-            itemOverride = itemOverride,
-            scans = scans
-        )
-        // Unlike the add path, the change-code map is passed as-is, without params().
-        val json = itemOverride?.let { orderItem.changeCode(changeCode = REPLACED, pickedVia, item = itemOverride, scans = scans) }
-        enqueueOrderItemUpdate(
-            shopperId,
-            orderItem.orderDeliveryId,
-            orderItem,
-            null,
-            json ?: emptyMap(),
-            null,
-            false
-        )
+        // The parent's partial replacement (first step) goes to the update steps, which send its
+        // new amount and store the item the server gives back.
+        selectPartialReplacementByParentOrderItemId(orderItem.orderItemId, orderItem.orderDeliveryId)
+            .map { ISOrderItem.fromDbo(it) }
+            .flatMapCompletable(MarkUpdatePartialReplacementFunction(increment, idx, shopperId, itemOverride!!, pickedVia, orderItem, this, scans.orEmpty()))
     }.andThen(clearLastScanCache())
 
     fun clearLastScanCache(): Completable {

@@ -38,8 +38,8 @@ internal val ISResultData<*>.orderItemList: List<ISOrderItem>
  */
 internal fun List<ISOrderItem>.hasReplacementsMap(markParents: Boolean): List<ISOrderItem> {
     if (!markParents) return this
-    val parentIds = mapNotNullTo(HashSet()) { item -> item.parentOrderItemId?.takeIf { it != item.id } }
-    return map { if (it.id in parentIds && !it.isParentOfPartialReplacement) it.copy(isParentOfPartialReplacement = true) else it }
+    val parentIds = mapNotNullTo(HashSet()) { item -> item.parentOrderItemId?.takeIf { it != item.orderItemId } }
+    return map { if (it.orderItemId in parentIds && !it.isParentOfPartialReplacement) it.copy(isParentOfPartialReplacement = true) else it }
 }
 
 /**

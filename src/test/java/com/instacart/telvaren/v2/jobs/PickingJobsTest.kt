@@ -558,6 +558,26 @@ class PickingJobsTest {
         assertEquals("ItemQuantifyActivity", split.javaClass.simpleName)
         run.shows(split, "Oat Milk")
         assertTrue(run.texts(split).toString(), run.texts(split).contains("1 Whole Milk"))
+        // one oat milk for the missing gallon: the stand-in gets the partial replacement, not a replace of the milk
+        run.type(split, null, "1")
+        run.idle(1_000)
+        run.click(split, run.app.getString(com.instacart.shopper.picking.item.quantify.impl.R.string.item_quantify_create_partial_replacement_button))
+        val partial = run.await(60_000) { run.itemChanges().firstOrNull { it.add_partial_qty_replacement != null } }!!.add_partial_qty_replacement!!
+        assertEquals(37001L, partial.shopper_order_item_id)
+        assertEquals(39005L, partial.substitute!!.catalog_item!!.item_id)
+        assertEquals(1L, partial.picking_summary!!.delivered_quantity)
+        assertEquals(1L, partial.partial_quantity_summary!!.partial_qty)
+        assertTrue(run.itemChanges().none { it.update?.replace != null })
+        // the stand-in splits the milk: the gallon found stays, a child row replaces the missing gallon with oat milk
+        val child = run.state.list("shopper_order_items").map { it as Map<*, *> }.single { State.same(it["parentOrderItemId"], run.item(37001)["orderItemId"]) }
+        assertEquals(listOf("ORDER_ITEM_STATUS_REPLACED", 1.0), listOf(child["status"], child["orderedQuantity"]))
+        assertEquals(1.0, run.item(37001)["deliveredQuantity"])
+        // the list shows the milk, its gallon found, and the oat milk replacing the rest in review
+        run.awaitText(list, run.app.getString(PickingR.string.tab_title_in_review_with_count, "2"), 60_000)
+        run.click(list, run.app.getString(PickingR.string.tab_title_in_review_with_count, "2"))
+        run.shows(list, "1 Oat Milk")
+        run.shows(list, run.app.getString(PickingR.string.sl_format_partial_quantity, "1 / 2"))
+        assertTrue(run.texts(list).toString(), run.texts(list).containsAll(listOf(run.app.getString(PickingR.string.sl_text_replaced), "1  Whole Milk ", "2  Whole Milk ")))
     }
 
     @Test(timeout = 300_000)
