@@ -58,6 +58,11 @@ import instacart.fulfillment.public_apis.picking.shopper_order_items.v1.Status
 import instacart.fulfillment.public_apis.unavailable_items.v1.NotifyCustomerRequest
 import instacart.fulfillment.public_apis.unavailable_items.v1.NotifyCustomerResponse
 import instacart.fulfillment.public_apis.unavailable_items.v1.UnavailableItemsServiceApi
+import instacart.fulfillment.public_apis.picking.item_image_match.v1.CreateRequestRequest
+import instacart.fulfillment.public_apis.picking.item_image_match.v1.CreateRequestResponse
+import instacart.fulfillment.public_apis.picking.item_image_match.v1.GetStatusRequest
+import instacart.fulfillment.public_apis.picking.item_image_match.v1.GetStatusResponse
+import instacart.fulfillment.public_apis.picking.item_image_match.v1.ItemImageMatchServiceApi
 import java.time.Instant
 
 object PickingHandlers : Area {
@@ -148,6 +153,24 @@ object PickingHandlers : Area {
             val photo = parts["photo"] as? Map<*, *> ?: return@post json(mapOf("meta" to mapOf("code" to 422, "error_message" to "No photo")), 422)
             state.list("picking_photos") += mutableMapOf("id" to state.newId(), "photo_type" to parts["photo_type"], "meta" to parts["meta"], "file" to photo["filename"])
             data(emptyMap<String, Any?>())
+        }
+        // A product photo to match with the item it should show: the photo and the request are kept ("item_image_match_requests");
+        // the matcher's verdict on photos of that product is the state's "item_image_verdicts" entry for it (status, screen_details), else the same item.
+        router.rpc(ItemImageMatchServiceApi::class, "CreateRequest") { rq: CreateRequestRequest ->
+            if (allItems(state).none { it.id == rq.shopper_order_item_id }) throw RpcFailure(404, "not_found", "no item ${rq.shopper_order_item_id}")
+            val verdict = state.objects("item_image_verdicts").firstOrNull { State.same(it["item_id"], rq.item_id) }
+            val photoId = state.newId()
+            val id = state.newId()
+            state.list("item_image_match_requests") += mutableMapOf("id" to id, "shopper_picking_photo_id" to photoId, "shopper_order_item_id" to rq.shopper_order_item_id,
+                "item_id" to rq.item_id, "scan_code" to rq.scan_code, "source" to rq.source.name, "mime_type" to rq.image?.mime_type, "image_size" to rq.image?.data_?.size,
+                "status" to (verdict?.get("status") ?: "IMAGE_MATCH_STATUS_SAME_ITEM"), "screen_details" to verdict?.get("screen_details"))
+            CreateRequestResponse(shopper_picking_photo_id = photoId, item_image_match_request_id = id)
+        }
+        router.rpc(ItemImageMatchServiceApi::class, "GetStatus") { rq: GetStatusRequest ->
+            val request = state.find("item_image_match_requests", rq.item_image_match_request_id)
+                ?: throw RpcFailure(404, "not_found", "no image match request ${rq.item_image_match_request_id}")
+            state.proto(mapOf("shopper_order_item_id" to request["shopper_order_item_id"], "status" to request["status"], "screen_details" to request["screen_details"]),
+                GetStatusResponse::class.java)
         }
         router.rpc(PickingScreenDetailsServiceApi::class, "GetScreenDetails") { rq: GetScreenDetailsRequest ->
             val details = WorkflowHandlers.currentState(state, rq.batch_id)?.get("details")

@@ -99,6 +99,27 @@ class PickingJobsTest {
 
     private fun JobRun.item(id: Long) = state.list("shopper_order_items").map { it as Map<*, *> }.single { State.same(it["id"], id) }
 
+    /** Alan's bananas come in labelled bags, each weighed on its own (the store's multi-scan steps: the package list, the scan, the weight). */
+    private fun JobRun.bagByBagBananas() {
+        fun words(text: String) = mutableMapOf("parts" to mutableListOf(mutableMapOf("text" to mutableMapOf("text" to text))))
+        // under 1.5 lb in all is worth a warning
+        val bananas = item(37004) as MutableMap<String, Any?>
+        (bananas["item"] as MutableMap<String, Any?>).putAll(mapOf("flags" to mutableListOf("ITEM_FLAG_SHOULD_SCAN_MULTIPLE_PACKAGES"), "product_codes" to mutableListOf("0033383000015")))
+        bananas["validation_rules"] = mutableListOf(mutableMapOf("validation_type" to "PICKING_VALIDATION_TYPE_WEIGHT", "threshold_type" to "PICKING_THRESHOLD_TYPE_MIN",
+            "threshold" to 1.5, "is_error" to false, "validation_message" to "Less than ordered", "cost_unit" to "COST_UNITS_LB"))
+        bananas["multi_scan_flow"] = mutableMapOf("steps" to mutableListOf(
+            mutableMapOf("packages_list" to mutableMapOf("analytics_event_name" to "packages",
+                "view" to mutableMapOf("title" to mutableMapOf("text" to "Bananas, bag by bag"), "add_packages_button" to mutableMapOf("text" to "Add a package"),
+                    "picked_amount_information" to mutableMapOf("no_packages_picked" to words("No packages yet"), "right_amount_picked" to words("Right amount"),
+                        "critical_validation_issue" to words("Wrong amount"), "non_critical_validation_issue" to words("Check the amount")),
+                    "footer" to mutableMapOf("button_title" to "Submit packages")),
+                "validation_warning_confirmation_sheet" to mutableMapOf("title" to "Less than Alan ordered", "description" to "Submit anyway?",
+                    "primary_button_title" to "Submit anyway", "secondary_button_title" to "Go back"))),
+            mutableMapOf("scanner" to mutableMapOf("analytics_event_name" to "scan", "view" to mutableMapOf("title" to words("Scan the bag")))),
+            mutableMapOf("package_weight_input" to mutableMapOf("analytics_event_name" to "weight",
+                "view" to mutableMapOf("title" to words("Weigh the bag"), "footer" to mutableMapOf("button_title" to "Confirm weight"))))))
+    }
+
     @Test(timeout = 180_000)
     fun workTheShoppingList(): Unit = JobRun().use { run ->
         val list = run.shoppingList()
@@ -718,24 +739,7 @@ class PickingJobsTest {
     @Test(timeout = 300_000)
     fun pickAnItemInSeveralPackages(): Unit = JobRun().use { run ->
         run.cameraAllowed()
-        fun words(text: String) = mutableMapOf("parts" to mutableListOf(mutableMapOf("text" to mutableMapOf("text" to text))))
-        // Alan's bananas come in labelled bags, each weighed on its own: the store's multi-scan steps are the package list, the scan and the weight;
-        // under 1.5 lb in all is worth a warning
-        val bananas = run.item(37004) as MutableMap<String, Any?>
-        (bananas["item"] as MutableMap<String, Any?>).putAll(mapOf("flags" to mutableListOf("ITEM_FLAG_SHOULD_SCAN_MULTIPLE_PACKAGES"), "product_codes" to mutableListOf("0033383000015")))
-        bananas["validation_rules"] = mutableListOf(mutableMapOf("validation_type" to "PICKING_VALIDATION_TYPE_WEIGHT", "threshold_type" to "PICKING_THRESHOLD_TYPE_MIN",
-            "threshold" to 1.5, "is_error" to false, "validation_message" to "Less than ordered", "cost_unit" to "COST_UNITS_LB"))
-        bananas["multi_scan_flow"] = mutableMapOf("steps" to mutableListOf(
-            mutableMapOf("packages_list" to mutableMapOf("analytics_event_name" to "packages",
-                "view" to mutableMapOf("title" to mutableMapOf("text" to "Bananas, bag by bag"), "add_packages_button" to mutableMapOf("text" to "Add a package"),
-                    "picked_amount_information" to mutableMapOf("no_packages_picked" to words("No packages yet"), "right_amount_picked" to words("Right amount"),
-                        "critical_validation_issue" to words("Wrong amount"), "non_critical_validation_issue" to words("Check the amount")),
-                    "footer" to mutableMapOf("button_title" to "Submit packages")),
-                "validation_warning_confirmation_sheet" to mutableMapOf("title" to "Less than Alan ordered", "description" to "Submit anyway?",
-                    "primary_button_title" to "Submit anyway", "secondary_button_title" to "Go back"))),
-            mutableMapOf("scanner" to mutableMapOf("analytics_event_name" to "scan", "view" to mutableMapOf("title" to words("Scan the bag")))),
-            mutableMapOf("package_weight_input" to mutableMapOf("analytics_event_name" to "weight",
-                "view" to mutableMapOf("title" to words("Weigh the bag"), "footer" to mutableMapOf("button_title" to "Confirm weight"))))))
+        run.bagByBagBananas()
         val list = run.shoppingList()
         run.click(list, "Organic Bananas")
         val details = run.nextScreen(list)
@@ -786,6 +790,94 @@ class PickingJobsTest {
         assertEquals(37004L, found.shopper_order_item_id)
         assertEquals(2.0, found.mark_found!!.picking_summary!!.delivered_weight!!, 0.001)
         assertEquals(listOf("0033383000015", "0033383000015"), found.mark_found!!.picking_summary!!.item_scans.map { it.barcode })
+        assertEquals("ORDER_ITEM_STATUS_FOUND", run.item(37004)["status"])
+        run.shows(list, run.app.getString(PickingR.string.tab_title_done_with_count, "1"))
+    }
+
+    @Test(timeout = 300_000)
+    fun forceMarkWithProductVerification(): Unit = JobRun().use { run ->
+        run.cameraAllowed()
+        run.bagByBagBananas()
+        // a bag found without a readable label must be shown on a photo: the store checks such photos of the bananas
+        (run.item(37004) as MutableMap<String, Any?>)["requires_item_image_match"] = true
+        val details0 = ((run.state.find("machines", "3501")!!["states"] as List<*>)[0] as MutableMap<String, Any?>)["details"] as MutableMap<String, Any?>
+        (details0["picking_order_deliveries"] as List<*>).forEach { d -> ((d as MutableMap<String, Any?>)["picking_options"] as MutableMap<String, Any?>)["item_image_match_options"] =
+            mutableMapOf("entrypoints" to listOf("ENTRYPOINTS_FOUND"), "feature_duration_ms" to 60_000,
+                "polling_config" to mutableMapOf("initial_delay_ms" to 0, "max_delay_ms" to 1_000, "backoff_factor" to 1.0, "max_attempts" to 3)) }
+        val list = run.shoppingList()
+        run.click(list, "Organic Bananas")
+        val details = run.nextScreen(list)
+        run.shows(details, "Produce")
+        run.click(details, run.app.getString(DetailsR.string.is_text_found_item))
+        val packages = run.nextScreen(details)
+        run.shows(packages, "No packages yet")
+        fun letGoOfExtraStarts() { run.idle(500); while (org.robolectric.Shadows.shadowOf(run.app).nextStartedActivity != null) Unit }
+        // a bag whose label won't scan: can't scan → the product verification's introduction → its photo → the verification; the screen after it
+        fun photographABag(): Activity {
+            letGoOfExtraStarts()
+            run.click(packages, "Add a package")
+            val scanScreen = run.nextScreen(packages, skipSame = true)
+            assertEquals("ItemScanActivity", scanScreen.javaClass.simpleName)
+            letGoOfExtraStarts()
+            val cantScan = run.app.getString(com.instacart.shopper.picking.item.scan.impl.R.string.fm_cant_scan_barcode)
+            run.shows(scanScreen, cantScan)
+            run.click(scanScreen, cantScan)
+            run.awaitDialogText(run.app.getString(com.instacart.shopper.picking.item.scan.impl.R.string.fm_item_is_correct))
+            org.robolectric.Shadows.shadowOf(run.app).denyPermissions(android.Manifest.permission.CAMERA)
+            run.clickDialog(run.app.getString(com.instacart.shopper.picking.item.scan.impl.R.string.fm_item_is_correct))
+            val intro = run.nextScreen(scanScreen, skipSame = true)
+            assertEquals("ProductVerificationIntroActivity", intro.javaClass.simpleName)
+            val takePhoto = run.app.getString(com.instacart.shopper.picking.product.verification.intro.impl.R.string.pvi_verify_intro_bottom_btn)
+            run.shows(intro, takePhoto)
+            run.click(intro, takePhoto)
+            val photoScreen = run.nextScreen(intro)
+            assertEquals("ItemPhotoActivity", photoScreen.javaClass.simpleName)
+            // the device boundary: the camera writes its shot to the file the screen names, and hands it to the camera's listener
+            fun camera(v: android.view.View): com.instacart.design.organisms.camera.Camera? = v as? com.instacart.design.organisms.camera.Camera
+                ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { camera(g.getChildAt(it)) } }
+            val model = com.instacart.design.organisms.camera.Camera::class.java.getDeclaredField("model").apply { isAccessible = true }
+                .get(camera(photoScreen.window.decorView)) as com.instacart.design.organisms.camera.RenderModel
+            val jpeg = java.io.File(photoScreen.intent.getStringExtra("filePath")!!).apply { parentFile?.mkdirs()
+                outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.YELLOW) }.compress(Bitmap.CompressFormat.JPEG, 90, it) } }
+            model.cameraListener.onPhotosSubmitted(arrayListOf(android.net.Uri.fromFile(jpeg)))
+            val verify = run.nextScreen(photoScreen)
+            assertEquals("ProductVerificationActivity", verify.javaClass.simpleName)
+            return run.nextScreen(verify, skipSame = true)
+        }
+        // the mistake: the stand-in's matcher sees no bananas on the photo; the result screen says so and offers another scan; nothing is sent
+        run.state.list("item_image_verdicts") += mutableMapOf("item_id" to 39001, "status" to "IMAGE_MATCH_STATUS_WRONG_ITEM", "screen_details" to mutableMapOf(
+            "title" to "This doesn't look like bananas", "description" to "Check the bag", "primary_button" to mutableMapOf("text" to "Scan a different bag"), "forcemark_cta_text" to "Mark found anyway"))
+        val result = photographABag()
+        assertEquals("ForcemarkVerificationResultActivity", result.javaClass.simpleName)
+        run.shows(result, "This doesn't look like bananas")
+        listOf("Check the bag", "Scan a different bag", "Mark found anyway").forEach { run.shows(result, it) }
+        run.click(result, "Scan a different bag")
+        run.await(15_000) { result.isFinishing.takeIf { it } } ?: throw AssertionError("the result screen didn't close: ${run.texts(result)}")
+        run.runJobQueue()
+        assertTrue(run.itemChanges().isEmpty())
+        // the next photo shows the bananas
+        run.state.list("item_image_verdicts").clear()
+        val input = photographABag()
+        val requests = run.state.objects("item_image_match_requests")
+        assertEquals(listOf("IMAGE_MATCH_STATUS_WRONG_ITEM", "IMAGE_MATCH_STATUS_SAME_ITEM"), requests.map { it["status"] })
+        assertEquals(listOf(37004L, "SOURCE_FOUND", "image/jpeg"), listOf(requests[1]["shopper_order_item_id"], requests[1]["source"], requests[1]["mime_type"]))
+        // the matcher found the bananas: the flow goes on to the bag's weight
+        assertEquals("MultiScanWeightInputActivity", input.javaClass.simpleName)
+        run.shows(input, "Weigh the bag")
+        run.type(input, null, "2.0")
+        run.idle(1_000)
+        letGoOfExtraStarts()
+        run.click(input, "Confirm weight")
+        val after = run.nextScreen(input, skipSame = true)
+        run.shows(after, "Right amount")
+        run.click(after, "Submit packages")
+        run.runJobQueue()
+        val found = run.await(30_000) { run.itemChanges().firstOrNull { it.update?.mark_found != null } }!!.update!!
+        // the stand-in gets the bananas found by the force button (the bag had no scan), 2 lb
+        assertEquals(37004L, found.shopper_order_item_id)
+        assertEquals(2.0, found.mark_found!!.picking_summary!!.delivered_weight!!, 0.001)
+        assertEquals("PICKED_VIA_FORCE_BUTTON", found.mark_found!!.picking_summary!!.picked_via.name)
+        assertTrue(found.mark_found!!.picking_summary!!.item_scans.isEmpty())
         assertEquals("ORDER_ITEM_STATUS_FOUND", run.item(37004)["status"])
         run.shows(list, run.app.getString(PickingR.string.tab_title_done_with_count, "1"))
     }

@@ -190,7 +190,7 @@ class ForcemarkVerificationResultVM @Inject constructor(
         state: ForcemarkVerificationResultState, result: MviResult
     ): ForcemarkVerificationResultState = when (val result = result as ForcemarkVerificationResultResult) {
         is ForcemarkVerificationResultResult.ScreenLoad -> {
-            state.copy(content = result.content)
+            state.copy(isLoading = false, content = result.content)
         }
 
         is ForcemarkVerificationResultResult.Error -> {
