@@ -3,6 +3,7 @@ package com.instacart.shopper.api.schedule
 import com.instacart.shopper.data.batch.shift.ISShiftDayAvailabilities
 import com.instacart.shopper.data.batch.shift.ISWaitlistedHour
 import com.instacart.shopper.network.ISResultCompleted
+import com.instacart.shopper.network.ISResultData
 import com.telvaren.mvi.ISLce
 import io.reactivex.rxjava3.core.Flowable
 import java.util.Date
@@ -29,7 +30,7 @@ interface PickupHoursApi {
      */
     fun sendWaitlistDisplayedAt(hourIds: List<Int>): Flowable<ISResultCompleted>
 
-    fun updateShiftProposals(shiftProposalId: Long, body: Map<String, Any>): Flowable<ISResultCompleted>
+    fun updateShiftProposals(shiftProposalId: Long, body: Map<String, Any>): Flowable<ISResultData<ISShiftDayAvailabilities>>
 
     /**
      * Claims the given slots of the day (date in the server's date-only format).
@@ -41,7 +42,7 @@ interface PickupHoursApi {
         warehouseLocationId: Long,
         zoneId: Long,
         roleKey: String?
-    ): Flowable<ISResultCompleted>
+    ): Flowable<ISResultData<ISShiftDayAvailabilities>>
 
     /**
      * Both fields default to null, so LcePacketShiftAvailability() carries no data.

@@ -523,7 +523,7 @@ class ISPickupHoursActivity : ISBaseActivity(), View.OnClickListener, ISEventRec
         } else {
             pickupHoursApi.sendSaveRequest(estimatePresenter.dayDate!!.toStringServerFormatDateOnly(), requestList, canUseSickTime, selectedWarehouseLocationId, selectedZoneId, selectedRoleKey)
         }
-        observable.map { ISLce.Content(it) as ISLce<Any> }
+        observable.map { ISLce.Content(it.data) as ISLce<Any> }
                 .onErrorReturn { ISLce.Error(it) }
                 .startWithItem(ISLce.Loading())
                 .subscribeOn(Schedulers.io())

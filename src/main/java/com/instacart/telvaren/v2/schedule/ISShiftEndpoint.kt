@@ -72,13 +72,13 @@ interface ISShiftEndpoint {
     fun getShiftWaitlistedHours(@QueryMap parameters: Map<String, @JvmSuppressWildcards Any>): Flowable<ISResultData<List<ISWaitlistedHour>>>
 
     @PATCH("/driver/shift_proposals/{id}.json")
-    fun patchShiftProposals(@Path("id") shiftProposalId: Long, @Body body: Map<String, @JvmSuppressWildcards Any >): Flowable<ISResultCompleted>
+    fun patchShiftProposals(@Path("id") shiftProposalId: Long, @Body body: Map<String, @JvmSuppressWildcards Any >): Flowable<ISResultData<ISShiftDayAvailabilities>>
 
     @DELETE("/driver/shifts")
     fun deleteCurrentShift(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): Flowable<ISResultCompleted>
 
     @POST("/driver/shifts")
-    fun postCreateShifts(@Body body: Map<String, @JvmSuppressWildcards Any >): Flowable<ISResultCompleted>
+    fun postCreateShifts(@Body body: Map<String, @JvmSuppressWildcards Any >): Flowable<ISResultData<ISShiftDayAvailabilities>>
 
     /**
      * Returns Observable rather than Flowable, like getShiftWaitlistableHours; callers need the

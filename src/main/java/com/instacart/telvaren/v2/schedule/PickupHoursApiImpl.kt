@@ -3,6 +3,7 @@ package com.instacart.telvaren.v2.schedule
 import com.instacart.telvaren.v2.experiment.ISFeatureApiImpl
 import com.instacart.shopper.api.schedule.PickupHoursApi
 import com.instacart.shopper.api.schedule.PickupHoursApi.LcePacketShiftAvailability
+import com.instacart.shopper.data.batch.shift.ISShiftDayAvailabilities
 import com.instacart.shopper.data.batch.shift.ISWaitlistableHours
 import com.instacart.shopper.data.driver.DriverProvider
 import com.instacart.shopper.data.schedule.ISSchedule
@@ -84,7 +85,7 @@ class PickupHoursApiImpl constructor(
             SingletonMapFactory.singletonMap(hourIds, "waitlist_hour_ids") as Map<String, Any>
         )
 
-    override fun updateShiftProposals(shiftProposalId: Long, body: Map<String, Any>): Flowable<ISResultCompleted> =
+    override fun updateShiftProposals(shiftProposalId: Long, body: Map<String, Any>): Flowable<ISResultData<ISShiftDayAvailabilities>> =
         shiftEndpoint.patchShiftProposals(shiftProposalId, body)
 
     @Suppress("UNCHECKED_CAST")
@@ -95,10 +96,10 @@ class PickupHoursApiImpl constructor(
         warehouseLocationId: Long,
         zoneId: Long,
         roleKey: String?
-    ): Flowable<ISResultCompleted> =
+    ): Flowable<ISResultData<ISShiftDayAvailabilities>> =
         addRoleParam(roleKey, hashMapOf("date" to date, "slots" to slots, "can_use_sick_time" to canUseSickTime))
             .doOnSuccess(ShiftZoneParamsFiller(zoneId, warehouseLocationId))
-            .flatMapPublisher { params -> ShiftCreateRequest(this).apply(params) as Flowable<ISResultCompleted> }
+            .flatMapPublisher { params -> ShiftCreateRequest(this).apply(params) as Flowable<ISResultData<ISShiftDayAvailabilities>> }
 
     /**
      * Variable-wage drivers get the pickup-only schedule, others the scheduled one.

@@ -275,7 +275,7 @@ class HomeJobsTest {
         assertEquals(listOf("${friday}T19:00:00Z"), (dec18["open_hours"] as List<*>).map { (it as Map<*, *>)["starts_at"] })
     }
 
-    /** Job 19: the legacy schedule's pickup hours of a day (`shifts/available?date=`): Save is on only while an hour is claimed; Save posts the claimed hours. */
+    /** Job 19: the legacy schedule's pickup hours of a day (`shifts/available?date=`): Save is on only while an hour is claimed; Save posts the claimed hours and the screen shows the day the server answers; cancelling the hours closes it. */
     @Test(timeout = 240_000)
     @Config(qualifiers = "w360dp-h1600dp")
     fun claimLegacyPickupHours(): Unit = JobRun().use { run ->
@@ -308,6 +308,21 @@ class HomeJobsTest {
         fun claimed() = (run.state.objects("shift_days").single()["shift_availability"] as List<*>).map { (it as Map<*, *>)["claimed"] }
         run.await(60_000) { claimed().takeIf { it == listOf(false, true, false) } }
         assertEquals(listOf(false, true, false), claimed())
+        // the reply is the day's hours: the screen shows them, with the claimed hour's "cancel hours"
+        val cancel = hours.binding.shiftHoursCancelShiftButton
+        assertTrue(run.await(30_000) { cancel.isShown.takeIf { it } } == true)
+        assertEquals(run.app.getString(com.instacart.telvaren.R.string.is_schedule_cancelHours), cancel.text.toString())
+        assertTrue(save.isEnabled)
+        assertFalse(hours.isFinishing)
+        // cancelling them (confirmed) posts no hours: "schedule updated", and the screen closes
+        cancel.performClick()
+        run.awaitDialogText(run.app.getString(com.instacart.telvaren.R.string.is_schedule_confirmCancel))
+        run.clickDialog(run.app.getString(com.instacart.telvaren.R.string.is_cancel_all_hours))
+        run.await(60_000) { run.backend.requests("/driver/shifts", "POST").getOrNull(1) }
+        assertEquals(emptyList<Any>(), run.backend.requests("/driver/shifts", "POST")[1].bodyJson()["slots"])
+        assertTrue(run.await(30_000) { hours.isFinishing.takeIf { it } } == true)
+        assertEquals(run.app.getString(com.instacart.telvaren.R.string.is_schedule_updateSuccess), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf(false, false, false), claimed())
     }
 
     /** The seed's pickup-hours day (Dec 18) moves to three days ahead, clear of the edit-down warning for hours within 24 hours. */
