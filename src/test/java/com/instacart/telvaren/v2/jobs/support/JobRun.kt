@@ -66,6 +66,9 @@ class JobRun(seed: String = Backend.exampleSeed()) : AutoCloseable {
         oldSubscriber.disposables.clear()
         // Frames come only as the clock moves, so endless animations don't keep the looper busy.
         ShadowChoreographer.setPaused(true)
+        // The app is installed, as on a device, here from no app store (Robolectric holds no install
+        // source for it, and the app-rating prompt's store lookup threw, ending Home's effects).
+        shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, null, null)
     }
 
     /** The application graph, as the screens reach it. */
