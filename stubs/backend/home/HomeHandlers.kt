@@ -234,6 +234,10 @@ object HomeHandlers : Area {
         // a claim (its "slots") leaves exactly those hours claimed, besides the ones held in another zone.
         fun shiftDay(date: Any?) = state.objects("shift_days").firstOrNull { it["day"].toString().startsWith(date.toString()) }
         router.get("/driver/shifts/{date}/day.json") { shiftDay(param("date"))?.let { data(it) } ?: Reply.notFound() }
+        // A zone's map (seed "zone_heat_maps", each a ZoneHeatMapData: the zone with its GeoJSON, and its heat map).
+        router.get("/driver/heat_map/current_zone_map") {
+            state.objects("zone_heat_maps").firstOrNull { State.same((it["zone"] as Map<*, *>)["id"], query["zone_id"]) }?.let { data(it) } ?: Reply.notFound()
+        }
         // The hours the shopper waits for on that day (the day's "waitlisted_hours", none if it has none).
         router.get("/driver/shifts/waitlisted_hours") { data(shiftDay(query["date"])?.get("waitlisted_hours") ?: emptyList<Any>()) }
         // The hours of that day one can wait for (the day's "waitlistable_hours", an ISWaitlistableHours); a waitlist save

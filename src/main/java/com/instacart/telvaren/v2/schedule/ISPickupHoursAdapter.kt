@@ -31,6 +31,7 @@ class ISPickupHoursAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
   val hourItems: MutableList<ISPickupHoursItem> = mutableListOf()
   val zonesMapEnabled: Boolean
+    get() = driver?.isApplicableForVariableWages ?: false
 
   var shiftDayAvailabilities: ISShiftDayAvailabilities? = null
   var driver: ISDriver? = null
@@ -56,11 +57,6 @@ class ISPickupHoursAdapter(
 
   private val incentiveDateFormat: SimpleDateFormat =
     SimpleDateFormat("EEE, MMM d", Locale.getDefault())
-
-  init {
-    // This runs while driver still holds its initial null, so the value set here is false.
-    zonesMapEnabled = driver?.isApplicableForVariableWages ?: false
-  }
 
   enum class ItemType {
     ZONES_CONTROLS,
