@@ -439,6 +439,7 @@ class ISPickupHoursActivity : ISBaseActivity(), View.OnClickListener, ISEventRec
 
                             activityPresenter.dayDate = dayDate
                             activityPresenter.shiftDayAvailabilities = response
+                            hoursAdapter.shiftDayAvailabilities = response
                             hoursAdapter.shiftHours = shiftAvailabilities
 
                             if (!featureApi.hasMultiZone()) {
