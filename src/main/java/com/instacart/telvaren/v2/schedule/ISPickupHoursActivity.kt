@@ -439,6 +439,7 @@ class ISPickupHoursActivity : ISBaseActivity(), View.OnClickListener, ISEventRec
 
                             activityPresenter.dayDate = dayDate
                             activityPresenter.shiftDayAvailabilities = response
+                            hoursAdapter.shiftDayAvailabilities = response
                             hoursAdapter.shiftHours = shiftAvailabilities
 
                             if (!featureApi.hasMultiZone()) {
@@ -523,7 +524,7 @@ class ISPickupHoursActivity : ISBaseActivity(), View.OnClickListener, ISEventRec
         } else {
             pickupHoursApi.sendSaveRequest(estimatePresenter.dayDate!!.toStringServerFormatDateOnly(), requestList, canUseSickTime, selectedWarehouseLocationId, selectedZoneId, selectedRoleKey)
         }
-        observable.map { ISLce.Content(it) as ISLce<Any> }
+        observable.map { ISLce.Content(it.data) as ISLce<Any> }
                 .onErrorReturn { ISLce.Error(it) }
                 .startWithItem(ISLce.Loading())
                 .subscribeOn(Schedulers.io())
