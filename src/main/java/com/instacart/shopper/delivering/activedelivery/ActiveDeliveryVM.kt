@@ -89,6 +89,8 @@ class ActiveDeliveryVM internal constructor(
     val state = viewState.filter(IsNotEmptyStatePredicate).take(1)
     return Observable.mergeArray(
         events.ofType(Event.ScreenLoad::class.java).switchMap(ScreenLoadFlow(this)),
+        events.ofType(Event.ScreenLoad::class.java).switchMap { viewState.filter(ActionsAfterScreenLoadPredicate).take(1) }
+            .flatMap { reviewStepsHandler.handleReviewSteps(this, it) },
         deliveryRepo.deliveryStream(deliveryId).flatMap(OnDeliveryUpdate(this)),
         events.ofType(Event.TransitionToDelivered::class.java).flatMap { state }.flatMap { s ->
           val delivering = s.deliveringOrderDelivery!!

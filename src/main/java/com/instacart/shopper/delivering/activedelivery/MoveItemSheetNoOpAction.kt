@@ -3,7 +3,7 @@ package com.instacart.shopper.delivering.activedelivery
 /**
  * Used where a sheet needs a click action that does nothing.
  */
-private  object MoveItemSheetNoOpAction : () -> Unit {
+internal object MoveItemSheetNoOpAction : () -> Unit {
   override fun invoke() {
   }
 }

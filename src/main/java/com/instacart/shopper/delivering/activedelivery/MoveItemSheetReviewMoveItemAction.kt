@@ -3,7 +3,7 @@ package com.instacart.shopper.delivering.activedelivery
 /**
  * Each call sends a new ReviewMoveItem event to the consumer.
  */
-private class MoveItemSheetReviewMoveItemAction(private val eventConsumer: (Event) -> Unit) : () -> Unit {
+internal class MoveItemSheetReviewMoveItemAction(private val eventConsumer: (Event) -> Unit) : () -> Unit {
   override fun invoke() {
     eventConsumer(Event.ReviewMoveItem())
   }

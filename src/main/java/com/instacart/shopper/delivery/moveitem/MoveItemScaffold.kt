@@ -248,7 +248,7 @@ internal fun moveItemScaffoldItem3(finalItem: ISItem) {
 internal fun moveItemScaffoldItem4(misplaced: MisplacedItem, resources: Resources) {
     Text(
         text = ValueText(
-            "${misplaced.deliveredQuantity.toBigDecimal().stripTrailingZeros().toPlainString()} × ${misplaced.finalItem.displayName}"
+            "${misplaced.deliveredQuantity.toBigDecimal().stripTrailingZeros().toPlainString()} × ${misplaced.finalItem.name.orEmpty()}"
         ),
         modifier = Modifier.padding(start = 16.dp, end = 16.dp),
         style = TextStyleSpec.Title

@@ -947,6 +947,37 @@ class DeliveryJobsTest {
         assertEquals(listOf("VERIFIED_VIA_SCANNER", "VERIFIED_VIA_SCANNER"), (bags["bags"] as List<*>).map { (it as Map<*, *>)["verified_via"] })
     }
 
+    @Test(timeout = 180_000)
+    fun job08_moveTheMisplacedItems(): Unit = JobRun().use { run ->
+        fix(run, 37.7881, -122.3961)
+        // Sam's bread was bagged with Ana's order: the delivery's screen details carry a move-items review step
+        val delivery = routeBatch(run, "s-move")
+        awaitShown(run, delivery, run.app.getString(DeliveringR.string.ad_move_item_sheet_title))
+        run.click(delivery, run.app.getString(DeliveringR.string.ad_move_item_sheet_primary_btn))
+        val link = checkNotNull(run.awaitStarted()) { "no move-items screen was started" }
+        val move = run.settle(run.launch(link))
+        assertEquals("MoveItemActivity", move.javaClass.simpleName)
+        val moveR = com.instacart.shopper.delivery.move.item.impl.R.string::class.java
+        fun text(name: String) = run.app.getString(moveR.getField(name).getInt(null))
+        val deliveries = run.graph().orderDeliveryApiImplProvider.get()
+        fun moveStep() = deliveries.deliveryOnce(601).blockingGet().value?.clientSettings?.instructSteps
+            ?.firstOrNull { it.type == com.instacart.shopper.data.delivery.StepType.MOVE_ITEMS }
+        assertTrue(moveStep()!!.state != com.instacart.shopper.data.delivery.StepState.DONE)
+        // the screen opens before the first item; Next shows the bread, to go from Ana's bags to Sam's
+        run.click(move, text("next_item"))
+        awaitShown(run, move, "Sourdough Bread")
+        awaitShown(run, move, run.app.getString(moveR.getField("move_item_info_header").getInt(null), "Ana", "Sam"))
+        run.click(move, text("continue_delivery"))
+        // the item is moved: the step is done and the screen closes OK
+        run.await(20_000) { move.isFinishing.takeIf { it } } ?: error("the move-items screen stays: ${run.texts(move)}")
+        assertEquals(-1, org.robolectric.Shadows.shadowOf(move).resultCode)
+        assertEquals(com.instacart.shopper.data.delivery.StepState.DONE, moveStep()!!.state)
+        org.robolectric.Shadows.shadowOf(delivery).receiveResult(link, -1, null)
+        awaitShown(run, delivery, run.app.getString(DeliveringR.string.ad_move_item_done_sheet_title))
+        // the server was asked for Sam's screen details on load, and again when the review steps were refreshed
+        assertEquals(listOf(601L, 601L), rpcs(run, "GetScreenDetails").map { instacart.fulfillment.public_apis.omega.screens.delivery_screen_details.v1.GetScreenDetailsRequest.ADAPTER.decode(it.body).order_delivery_id })
+    }
+
     /** A finger draws a stroke from left to right across the screen's signature pad. */
     private fun signOnPad(run: JobRun, activity: Activity) {
         fun pad(v: android.view.View): android.gesture.GestureOverlayView? = when (v) {
