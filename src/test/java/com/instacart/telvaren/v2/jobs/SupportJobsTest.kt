@@ -341,7 +341,10 @@ class SupportJobsTest {
         // known and asks whether they may call dispatch.
         run.await(20_000) { run.backend.requests.firstOrNull { it.path.contains("roulette", ignoreCase = true) || it.path.contains("features") } }
         run.idle(2_000)
+        // The old process's subscriptions end with it (left running, they loop on its closed database).
+        val oldSubscriber = run.app.applicationSubscriberProvider.get()
         run.app.logout()
+        oldSubscriber.disposables.clear()
         run.signIn()
         run.start()
         val path = "/instacart.fulfillment.public_apis.delivery.first_party_delivery_driver_info.v1.FirstPartyDeliveryDriverInfoService/GetFirstPartyDeliveryDriverInfo"
@@ -893,8 +896,28 @@ class SupportJobsTest {
         run.click(settings, run.app.getString(WhiskR.string.whisk_report_button))
         run.awaitText(settings, run.app.getString(WhiskR.string.whisk_bug_reported))
         assertFalse(run.texts(settings).contains(run.app.getString(WhiskR.string.whisk_report_title)))
-        // The logs are merged, then uploaded: the upload is enqueued.
-        run.await { WorkManager.getInstance(run.app).getWorkInfosByTag(com.instacart.shopper.bug.report.ISDiskLogUploadWorker::class.java.name).get().firstOrNull() } ?: error("no upload enqueued")
+        // The logs on disk are merged into a zip and uploaded with the report.
+        val report = awaitBugReport(run)
+        assertTrue(report["comment"].toString(), report["comment"].toString().startsWith("[WhiskBugReport] From: "))
+        assertEquals("client_logs.zip", (report["bug_log_bundle"] as Map<*, *>)["filename"])
+        assertTrue(report.toString(), ((report["bug_log_bundle"] as Map<*, *>)["size"] as Int) > 0)
+    }
+
+    /**
+     * The bug report the stand-in got: the system's job service starts the log merge, then the
+     * upload once the merge is done (network up), unless WorkManager already ran them in the app's
+     * process.
+     */
+    private fun awaitBugReport(run: JobRun): Map<*, *> {
+        val workManager = WorkManager.getInstance(run.app)
+        val tags = listOf(com.instacart.telvaren.v2.util.ISDiskLogMergerWorker::class.java.name, com.instacart.shopper.bug.report.ISDiskLogUploadWorker::class.java.name)
+        fun works() = tags.flatMap { workManager.getWorkInfosByTag(it).get() }
+        val started = mutableSetOf<Pair<java.util.UUID, Int>>()
+        return run.await(60_000) {
+            run.state.list("bug_reports").lastOrNull() as? Map<*, *> ?: null.also {
+                works().filter { it.state == WorkInfo.State.ENQUEUED && started.add(it.id to it.runAttemptCount) }.forEach { startJob(run, it) }
+            }
+        } ?: error("no bug report was uploaded: ${works()}")
     }
 
     @Test(timeout = 180_000)
