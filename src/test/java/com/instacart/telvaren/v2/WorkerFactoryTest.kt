@@ -20,7 +20,6 @@ import java.util.zip.GZIPOutputStream
 import java.util.zip.ZipFile
 import kotlinx.coroutines.Dispatchers
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -79,7 +78,8 @@ class WorkerFactoryTest {
         assertTrue("$result", result is ListenableWorker.Result.Success)
         val zip = File(result.outputData.getString("merged_file_path")!!)
         val text = ZipFile(zip).use { z -> z.getInputStream(z.getEntry("logcat_logs.txt")).reader().readText() }
-        assertEquals("first" + System.lineSeparator() + "second", text)
+        // The app's own disk log (app_logs.txt, written since its start) is the newest file and follows.
+        assertTrue(text, text.startsWith("first" + System.lineSeparator() + "second"))
     }
 
     @Test
