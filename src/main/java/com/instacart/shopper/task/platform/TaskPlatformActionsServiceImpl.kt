@@ -33,7 +33,6 @@ import instacart.fulfillment.public_apis.partner_tasks.v1.Media
 import instacart.fulfillment.public_apis.partner_tasks.v1.PartnerTasksServiceApi
 import instacart.fulfillment.public_apis.partner_tasks.v1.ValidationRule
 import instacart.fulfillment.public_apis.picking.items.v1.ItemSearchIntent
-import instacart.fulfillment.public_apis.picking.items.v1.ItemSearchRequest
 import instacart.fulfillment.public_apis.picking.items.v1.ItemSearchResponse
 import instacart.fulfillment.public_apis.picking.items.v1.ItemsServiceApi
 import instacart.fulfillment.public_apis.picking.shared.v1.Locale
@@ -293,7 +292,7 @@ class TaskPlatformActionsServiceImpl(
         }
     }
 
-    /** Searches items for this batch; the request holds no task action or retailer field. */
+    /** Looks a scanned code up for this batch (SearchItemAction); the request holds no task action or retailer field. */
     fun searchItem(
         taskActionId: Long,
         query: String,
@@ -301,10 +300,7 @@ class TaskPlatformActionsServiceImpl(
         retailerId: String,
         locale: Locale,
     ): Single<ItemSearchResponse> {
-        return rxSingle(ioCoroutineDispatcher) {
-            itemsServiceApi.ItemSearch(
-                ItemSearchRequest(batch_id = batchId, intent = intent, search_term = query, locale = locale)
-            )
-        }
+        return rxSingle(ioCoroutineDispatcher, SearchItemAction(this, batchId, intent, query, locale, query))
+            .doOnError(TaskPlatformSearchItemConsumer(this, 0))
     }
 }

@@ -845,12 +845,15 @@ class StoreOpsJobsTest {
      * tabs and the subjects to do), asked for the batch's task; its badge icon shows the batch's
      * identification badge. A subject opens its count form; the mistake: a count of 0 breaks the
      * form's NotZero rule and shows its sheet, and nothing is saved.
-     * A count of 6 is saved for the subject's task action and the machine steps back to the list,
-     * where the subject is done; "Finish task" ends the task and Home opens.
+     * A count of 6 is saved for the subject's task action and the machine moves on to the product
+     * scan: a code of another item shows the not-promoted sheet, the endcap's item (looked up by its
+     * code) is confirmed and saved, and the machine steps back to the list, where the subject is done;
+     * "Finish task" ends the task and Home opens.
      */
     @Test(timeout = 240_000)
     fun workThroughAStoreTask() = job { run ->
         run.state.find("batches", 9301)!!["driver_id"] = run.state.obj("driver")["id"]
+        org.robolectric.Shadows.shadowOf(run.app).grantPermissions(android.Manifest.permission.CAMERA)
         val list = run.openBatch(9301)
         assertTrue(list.javaClass.simpleName, list is com.instacart.shopper.task.platform.actionableSubjectList.ActionableSubjectListActivity)
         run.awaitComposed(list, "Endcap audit")
@@ -880,10 +883,25 @@ class StoreOpsJobsTest {
         run.click(step, "Count again")
         run.typeInto(step, 0, "6")
         run.click(step, "Save count")
+        val scan = run.next(15_000)
+        assertTrue(scan.javaClass.simpleName, scan is com.instacart.shopper.task.platform.productScan.ProductScanActivity)
+        // The camera gives no frames under Robolectric: its read, as the scan view's capture listener hands it on.
+        val read = { code: String -> (scan as com.instacart.shopper.task.platform.productScan.ProductScanActivity).scanActions.publisher
+            .accept(com.instacart.shopper.scan.ScanResult.BarcodeDetected(com.instacart.shopper.scan.ISBarcode(code, "ean13"), null)) }
+        run.awaitComposed(scan, "No scan")
+        read("0070038000563") // Whole Milk, not the endcap's item
+        run.awaitComposed(scan, "Not the promoted item")
+        run.click(scan, "Scan again")
+        read("0078742012345")
+        run.awaitComposed(scan, "Promoted item found")
+        run.awaitShown(scan, "Oat Milk")
+        run.screenshot(scan, "area7-task-product-scan.png")
+        run.click(scan, "Confirm item")
         val back = run.next(15_000)
         assertTrue(back.javaClass.simpleName, back is com.instacart.shopper.task.platform.actionableSubjectList.ActionableSubjectListActivity)
-        val saved = instacart.fulfillment.public_apis.partner_tasks.v1.BulkSavePartnerActionResultsRequest.ADAPTER.decode(run.backend.requests(SAVE_RESULTS).single().body)
-        assertEquals(listOf(Triple(7101L, 9101L, "6")), saved.task_actions_with_results.flatMap { a -> a.results.map { Triple(a.task_action_id, it.action_result_id, it.value_) } })
+        assertEquals(listOf("0070038000563", "0078742012345"), run.backend.requests(ITEM_SEARCH).map { instacart.fulfillment.public_apis.picking.items.v1.ItemSearchRequest.ADAPTER.decode(it.body).product_code })
+        val saved = run.backend.requests(SAVE_RESULTS).map { instacart.fulfillment.public_apis.partner_tasks.v1.BulkSavePartnerActionResultsRequest.ADAPTER.decode(it.body) }
+        assertEquals(listOf(Triple(7101L, 9101L, "6"), Triple(7102L, null, "0078742012345")), saved.flatMap { rq -> rq.task_actions_with_results.flatMap { a -> a.results.map { Triple(a.task_action_id, it.action_result_id, it.value_) } } })
         run.awaitComposed(back, "Aisle 9 endcap")
         assertTrue(run.texts(back).none { it.contains("Aisle 4 endcap") })
         run.click(back, "Done")
@@ -891,7 +909,7 @@ class StoreOpsJobsTest {
         run.click(back, "Finish task")
         assertEquals("ISHomeActivity", run.next(15_000).javaClass.simpleName)
         run.sendQueuedMoves()
-        assertEquals(listOf("SELECT_SUBJECT", "NEXT", "NEXT"), run.backend.requests("/dispatch/machines/9301.json", "PUT").map { it.bodyJson()["event_name"] })
+        assertEquals(listOf("SELECT_SUBJECT", "NEXT", "NEXT", "NEXT"), run.backend.requests("/dispatch/machines/9301.json", "PUT").map { it.bodyJson()["event_name"] })
         assertEquals("task-done", run.state.find("machines", "9301")!!["current_state_id"])
     }
 
@@ -909,6 +927,7 @@ class StoreOpsJobsTest {
         const val UPDATE_STOW = "/instacart.fulfillment.public_apis.stowage_sessions.v1.StowageSessionsService/UpdateStowageSession"
         const val SUBJECTS = "/instacart.fulfillment.public_apis.actionable_subjects.v1.ActionableSubjectsService/ListActionableSubjects"
         const val FORM = "/instacart.fulfillment.public_apis.partner_tasks.v1.PartnerTasksService/GetActionFormElements"
+        const val ITEM_SEARCH = "/instacart.fulfillment.public_apis.picking.items.v1.ItemsService/ItemSearch"
         const val SAVE_RESULTS = "/instacart.fulfillment.public_apis.partner_tasks.v1.PartnerTasksService/BulkSavePartnerActionResults"
         const val GO_ONLINE = "/instacart.fulfillment.public_apis.lfw.go_online.v1.GoOnlineService/GoOnline"
         const val GO_OFFLINE = "/instacart.fulfillment.public_apis.lfw.go_online.v1.GoOnlineService/GoOffline"
