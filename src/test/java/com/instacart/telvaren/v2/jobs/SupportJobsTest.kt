@@ -597,7 +597,8 @@ class SupportJobsTest {
         val posted = run.await(20_000) { run.backend.requests("$SELFIE_CHECK/ProcessSelfieCheckResult").firstOrNull() } ?: error("the result was not posted")
         val result = instacart.fulfillment.public_apis.selfie_check.v1.ProcessSelfieCheckResultRequest.ADAPTER.decode(posted.body)
         assertEquals("ref-77" to "done", result.reference_id to result.status)
-        assertEquals("PROCESSING", (run.state.obj("selfie_check")["check_details"] as Map<*, *>)["status"])
+        // The stand-in keeps the request before it updates the check: wait for the update.
+        assertEquals("PROCESSING", run.await(20_000) { ((run.state.obj("selfie_check")["check_details"] as Map<*, *>)["status"] as? String).takeIf { it == "PROCESSING" } })
         // Completed: the cashout goes on.
         run.awaitText(cashout, "Visa ••4242")
         assertFalse(cashout.isFinishing)
