@@ -4367,6 +4367,7 @@ class DaggerISAppComponent {
               .add(java.util.Date::class.java, com.squareup.moshi.adapters.Rfc3339DateJsonAdapter().nullSafe())
               .add(java.util.TimeZone::class.java, com.instacart.shopper.moshi.adapter.TimeZoneJsonAdapter.nullSafe())
               .add(com.instacart.shopper.moshi.adapter.LocalDateOnlyJsonAdapter)
+              .add(com.instacart.shopper.moshi.adapter.RawJsonAdapter())
               .add(com.instacart.shopper.data.orderitem.InstantJsonAdapter)
               .add(com.instacart.shopper.data.orderitem.RefundReasonJsonAdapter)
               .add(com.instacart.shopper.core_job.CoreJobDataModule_ProvidesTapeJobAdapterFactory().get())

@@ -1,9 +1,11 @@
 package com.instacart.shopper.data.heatmap
 
+import com.instacart.shopper.moshi.adapter.RawJson
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import java.util.Date
 
@@ -17,10 +19,14 @@ class ZoneHeatMapDataJsonAdapter(moshi: Moshi) : JsonAdapter<ZoneHeatMapData>() 
         "zone", "heatmap", "updatedAt", "zoneId"
     )
 
+    /** The zone and the heat map, each read as its JSON text, as the model's @RawJson says. */
+    @field:RawJson
+    private val stringAtRawJsonAdapter: JsonAdapter<Any?> = adapter(moshi, String::class.java, Types.getFieldJsonQualifierAnnotations(javaClass, "stringAtRawJsonAdapter"), "zone")
+
     /** One adapter per property, in the order of [options]. */
     private val adapters: Array<JsonAdapter<Any?>> = arrayOf(
-        adapter(moshi, String::class.java, emptySet(), "zone"),
-        adapter(moshi, String::class.java, emptySet(), "heatmap"),
+        stringAtRawJsonAdapter,
+        stringAtRawJsonAdapter,
         adapter(moshi, Date::class.java, emptySet(), "updatedAt"),
         adapter(moshi, Long::class.javaPrimitiveType!!, emptySet(), "zoneId"),
     )

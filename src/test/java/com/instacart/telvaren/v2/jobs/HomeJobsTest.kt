@@ -373,6 +373,29 @@ class HomeJobsTest {
         assertEquals(listOf(false, true), stored)
     }
 
+    /**
+     * Job 19 (zone map): the pickup hours' current-zones row opens the zone map of the day's zones: their list, and each
+     * zone's heat map fetched and kept in the app's cache. (Its GeoJSON layers are drawn once the Google map is ready,
+     * which it never is without Google Play services.)
+     */
+    @Test(timeout = 240_000)
+    @Config(qualifiers = "w360dp-h1600dp")
+    fun legacyZoneMap(): Unit = JobRun().use { run ->
+        val date = moveShiftDay(run)
+        run.signIn()
+        run.start()
+        val hours = run.open("telvaren://shifts/available?date=$date") as com.instacart.telvaren.v2.schedule.ISPickupHoursActivity
+        run.awaitText(hours, "11am – 12pm")
+        checkNotNull(run.await { hours.findViewById<android.view.View>(com.instacart.telvaren.R.id.list_shift_zone_controls_current_zones)?.takeIf { it.isShown } }).performClick()
+        val map = run.next()
+        assertTrue(map.javaClass.simpleName, map is com.instacart.telvaren.v2.schedule.ISZoneMapActivity)
+        run.awaitText(map, "Mission District")
+        val fetch = checkNotNull(run.await(60_000) { run.backend.requests("/driver/heat_map/current_zone_map").firstOrNull() })
+        assertEquals("11", fetch.query["zone_id"])
+        val cached = run.await(30_000) { run.graph().zoneHeatMapDaoImplProvider.get().db.zoneHeatMapDboQueries.select(11).executeAsOneOrNull() }
+        assertTrue(checkNotNull(cached).heatmap.contains("0.8"))
+    }
+
     /** Job 19 (vacation): the legacy schedule's footer opens the vacation screen; two dates, confirmed, make the vacation. */
     @Test(timeout = 240_000)
     @Config(qualifiers = "w360dp-h1600dp")
