@@ -27,6 +27,14 @@ import instacart.fulfillment.public_apis.compliance.v1.GetComplianceVehicleSelec
 import instacart.fulfillment.public_apis.compliance.v1.UpdateComplianceVehicleSelectionRequest
 import instacart.fulfillment.public_apis.compliance.v1.UpdateComplianceVehicleSelectionResponse
 import com.squareup.wire.WireJsonAdapterFactory
+import instacart.fulfillment.public_apis.onboarding.shared.v1.OnboardingTransition
+import instacart.fulfillment.public_apis.onboarding.vehicle_capture.v1.GetVehicleCaptureRequest
+import instacart.fulfillment.public_apis.onboarding.vehicle_capture.v1.GetVehicleCaptureResponse
+import instacart.fulfillment.public_apis.onboarding.vehicle_capture.v1.PostVehicleSubmissionRequest
+import instacart.fulfillment.public_apis.onboarding.vehicle_capture.v1.PostVehicleSubmissionResponse
+import instacart.fulfillment.public_apis.onboarding.vehicle_capture.v1.VehicleCaptureServiceApi
+import instacart.fulfillment.public_apis.onboarding.vehicle_capture.v1.VehicleSelectAction
+import instacart.fulfillment.public_apis.onboarding.vehicle_capture.v1.VehicleSubmissionServiceApi
 import instacart.fulfillment.public_apis.omega.omega_machine.v1.OmegaEventAction
 import instacart.fulfillment.public_apis.omega.screens.delivery_list.v1.DeliveryListServiceApi
 import instacart.fulfillment.public_apis.omega.screens.delivery_list.v1.GetDeliveryListRequest
@@ -215,6 +223,25 @@ object DeliveryHandlers : Area {
             rows.forEach { it["is_selected"] = it["vehicle_id"] == rq.selected_vehicle_id }
             UpdateComplianceVehicleSelectionResponse()
         }
+        // The vehicle capture screen: the seed's screen, its tiles marked by the vehicles the shopper last
+        // sent; the vehicles sent are kept, and they opt the shopper in to big and bulky orders where one
+        // of them carries those (the state's "big_bulky_vehicles"); a vehicle the screen doesn't offer is refused.
+        router.rpc(VehicleCaptureServiceApi::class, "GetVehicleCapture") { _: GetVehicleCaptureRequest ->
+            val capture = state.obj("vehicle_capture")
+            val screen = State.mutable(capture["screen"] ?: throw RpcFailure(404, "not_found", "no vehicle capture"))
+            val sent = (capture["vehicles"] as? List<*>).orEmpty()
+            captureTiles(screen).forEach { it["initially_selected"] = it["identifier"] in sent }
+            state.moshi.newBuilder().add(WireJsonAdapterFactory().plus(listOf(OnboardingTransition.ADAPTER, VehicleSelectAction.ADAPTER))).build()
+                .adapter(GetVehicleCaptureResponse::class.java).fromJsonValue(screen)!!
+        }
+        router.rpc(VehicleSubmissionServiceApi::class, "PostVehicleSubmission") { rq: PostVehicleSubmissionRequest ->
+            val capture = state.obj("vehicle_capture")
+            val offered = captureTiles(capture["screen"]).map { it["identifier"] }
+            rq.identifier.firstOrNull { it !in offered }?.let { throw RpcFailure(404, "not_found", "no vehicle $it") }
+            capture["vehicles"] = rq.identifier.toMutableList()
+            capture["big_bulky_opted_in"] = rq.identifier.any { it in (capture["big_bulky_vehicles"] as? List<*>).orEmpty() }
+            PostVehicleSubmissionResponse(opted_in = capture["big_bulky_opted_in"] == true)
+        }
         // The shopper can't scan at the door and says why: the delivery keeps the feedback.
         router.rpc(OpenFeedbackServiceApi::class, "CreateOpenFeedback") { rq: CreateOpenFeedbackRequest ->
             val delivery = delivery(state, rq.delivery_id) ?: throw RpcFailure(404, "not_found", "no delivery ${rq.delivery_id}")
@@ -228,6 +255,11 @@ object DeliveryHandlers : Area {
             UploadDeclineReturnReasonsResponse()
         }
     }
+
+    /** The vehicle tiles of a vehicle capture screen's tree. */
+    private fun captureTiles(screen: Any?): List<MutableMap<String, Any?>> =
+        ((((screen as? Map<*, *>)?.get("content") as? Map<*, *>)?.get("vehicle_selection_tiles") as? Map<*, *>)?.get("tiles") as? List<*>)
+            .orEmpty().filterIsInstance<MutableMap<String, Any?>>()
 
     private fun deliveries(batch: Map<String, Any?>?): List<MutableMap<String, Any?>> =
         (batch?.get("order_deliveries") as? List<*>).orEmpty().filterIsInstance<MutableMap<String, Any?>>()

@@ -75,6 +75,7 @@ class VehicleCaptureVM(
                 // A response without tiles yields an empty list. Each tile's initially_selected
                 // flag seeds the selection.
                 previousState.copy(
+                    isLoading = false,
                     headerRender = result.response.header_?.toRender(),
                     footerRender = result.response.footer?.toRender {
                         // With no selected id, the tap is logged and no request is sent.

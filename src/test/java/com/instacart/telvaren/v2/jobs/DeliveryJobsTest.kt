@@ -1146,4 +1146,31 @@ class DeliveryJobsTest {
         awaitShown(run, details, "4821")
         awaitShown(run, details, "Delivered Dec 14, 6:40 PM")
     }
+
+    @Test(timeout = 180_000)
+    fun job20_pickTheVehicleOnTheVehicleCaptureScreen(): Unit = JobRun().use { run ->
+        run.signIn()
+        // the server's link for the screen, as the dispatcher calls its method
+        val capture = run.settle(run.launch(com.instacart.shopper.vehicle.capture.VehicleCaptureDeeplink.vehicleCaptureActivity(run.app)))
+        assertEquals("VehicleCaptureActivity", capture.javaClass.simpleName)
+        awaitShown(run, capture, "What do you drive?")
+        awaitShown(run, capture, "Pickup truck")
+        val save = capture.findViewById<com.instacart.shopper.onboarding.utils.views.FooterButtons>(com.instacart.shopper.vehicle.capture.impl.R.id.footer_buttons).bottomButton
+        // the mistake: no vehicle picked, Save vehicle is off and sends nothing; the screen stays
+        assertFalse(save.isEnabled)
+        run.click(capture, "Save vehicle")
+        assertTrue(rpcs(run, "PostVehicleSubmission").isEmpty())
+        assertFalse(capture.isFinishing)
+        run.click(capture, "Pickup truck")
+        assertTrue(save.isEnabled)
+        run.click(capture, "Save vehicle")
+        val sent = run.await { rpcs(run, "PostVehicleSubmission").firstOrNull() } ?: error("nothing sent: ${run.texts(capture)}")
+        val request = instacart.fulfillment.public_apis.onboarding.vehicle_capture.v1.PostVehicleSubmissionRequest.ADAPTER.decode(sent.body)
+        assertEquals(listOf("pickup_truck"), request.identifier)
+        assertEquals(listOf("pickup_truck"), run.state.obj("vehicle_capture")["vehicles"])
+        // the server's answer (a truck carries big and bulky orders) goes back with the screen's result
+        run.await { capture.isFinishing.takeIf { it } } ?: error("the screen stayed open")
+        assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(capture).resultCode)
+        assertTrue(org.robolectric.Shadows.shadowOf(capture).resultIntent.getBooleanExtra("opted_in", false))
+    }
 }

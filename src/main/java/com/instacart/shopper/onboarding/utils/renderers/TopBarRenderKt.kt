@@ -30,7 +30,7 @@ internal fun Header.toRender(onAction: (Action) -> Unit): TopBarRender {
 }
 
 internal fun TopNavigationLayout.setRender(render: TopBarRender) {
-    title = render.title
+    setTitle(render.title)
     setCollapsed(render.collapsed)
 
     // Replace the app bar behavior so the user cannot drag the bar
