@@ -492,6 +492,40 @@ class SupportJobsTest {
     }
 
     @Test(timeout = 180_000)
+    fun job09_theBigAndBulkyVehicleStepShowsTheSuccessSheet(): Unit = job { run ->
+        run.signIn()
+        val checklist = run.open("telvaren://training_checklist?training_type=big_bulky")
+        assertTrue(checklist.javaClass.simpleName, checklist is com.instacart.shopper.training.checklist.TrainingChecklistActivity)
+        run.awaitText(checklist, "Lift safely")
+        val success = run.app.getString(TrainingR.string.big_bulky_sheet_title)
+        // The step opens the server's link for the vehicle screen (no file names it: the dispatcher
+        // calls the screen's deep-link method); its result goes back to the checklist, as the system hands it on.
+        fun step(vehicle: String) {
+            run.click(checklist, "Your vehicle")
+            val request = run.awaitStarted() ?: error("the step opened nothing")
+            assertEquals("telvaren://vehicle_capture", request.dataString)
+            val capture = run.settle(run.launch(com.instacart.shopper.vehicle.capture.VehicleCaptureDeeplink.vehicleCaptureActivity(run.app)))
+            run.awaitText(capture, vehicle)
+            run.click(capture, vehicle)
+            run.click(capture, "Save vehicle")
+            run.await { capture.isFinishing.takeIf { it } } ?: error("the vehicle screen stayed open: ${run.texts(capture)}")
+            shadowOf(checklist).receiveResult(request, shadowOf(capture).resultCode, shadowOf(capture).resultIntent)
+            run.idle()
+        }
+        // The mistake: a sedan carries no big and bulky orders, the server doesn't opt the shopper in: no sheet, the checklist stays.
+        step("Sedan")
+        assertFalse(run.dialogTexts().contains(success))
+        assertFalse(checklist.isFinishing)
+        // A van: opted in, the success sheet shows; closing it closes the checklist.
+        step("Van")
+        assertEquals(listOf("van"), run.state.obj("vehicle_capture")["vehicles"])
+        run.awaitDialogText(success)
+        run.awaitDialogText(run.app.getString(TrainingR.string.big_bulky_sheet_description))
+        run.clickDialog(run.app.getString(TrainingR.string.big_bulky_sheet_close))
+        run.await(5_000) { checklist.isFinishing.takeIf { it } } ?: error("the checklist stayed open")
+    }
+
+    @Test(timeout = 180_000)
     fun job09_aChecklistOfAnUnknownTrainingClosesAtOnce(): Unit = job { run ->
         run.signIn()
         run.launch(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("telvaren://training_checklist?training_type=forklifts"))
