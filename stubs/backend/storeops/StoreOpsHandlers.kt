@@ -388,6 +388,13 @@ object StoreOpsHandlers : Area {
             val badge = state.find("identification_badges", rq.batch_id, "batch_id") ?: throw RpcFailure(404, "not_found", "No badge for batch ${rq.batch_id}")
             instacart.fulfillment.public_apis.partner_tasks.v1.GetBatchIdentificationBadgeResponse(identification_badge = state.proto(badge - "batch_id", instacart.fulfillment.public_apis.partner_tasks.v1.IdentificationBadge::class.java))
         }
+        // A task action's photo: kept under "partner_action_media" (the action, its batch, the type and size).
+        router.rpc(instacart.fulfillment.public_apis.partner_tasks.v1.PartnerTasksServiceApi::class, "AddPartnerActionResultMedia") { rq: instacart.fulfillment.public_apis.partner_tasks.v1.AddPartnerActionResultMediaRequest ->
+            state.find("partner_task_actions", rq.task_action_id) ?: throw RpcFailure(404, "not_found", "No task action ${rq.task_action_id}")
+            val id = state.newId()
+            state.list("partner_action_media") += mutableMapOf("id" to id, "task_action_id" to rq.task_action_id, "batch_id" to rq.batch_id, "mime_type" to rq.media?.mime_type, "size" to rq.media?.data_?.size)
+            instacart.fulfillment.public_apis.partner_tasks.v1.AddPartnerActionResultMediaResponse(result = instacart.fulfillment.public_apis.partner_tasks.v1.PartnerActionResult(action_result_id = id))
+        }
         router.rpc(instacart.fulfillment.public_apis.partner_tasks.v1.PartnerTasksServiceApi::class, "BulkSavePartnerActionResults") { rq: instacart.fulfillment.public_apis.partner_tasks.v1.BulkSavePartnerActionResultsRequest ->
             instacart.fulfillment.public_apis.partner_tasks.v1.BulkSavePartnerActionResultsResponse(rq.task_actions_with_results.map { saved ->
                 val action = state.find("partner_task_actions", saved.task_action_id) ?: throw RpcFailure(404, "not_found", "No task action ${saved.task_action_id}")

@@ -678,6 +678,19 @@ class StoreOpsJobsTest {
     }
 
     /** Compose draws only as frames are asked for: draws the screen until it shows [text]. */
+    /** Waits until the button tagged [tag] can be tapped: enabled and showing [text] (not its loading dots). */
+    private fun JobRun.awaitReady(activity: Activity, tag: String, text: String) {
+        val view = activity.window.decorView
+        fun find(n: SemanticsNode): SemanticsNode? = n.takeIf { it.config.getOrNull(SemanticsProperties.TestTag) == tag } ?: n.children.firstNotNullOfOrNull { find(it) }
+        await(60_000) {
+            androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
+            view.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)))
+            generateSequence(listOf(view)) { level -> level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
+                .flatten().filterIsInstance<ViewRootForTest>().firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+                ?.takeIf { b -> b.config.getOrNull(SemanticsProperties.Disabled) == null && b.children.any { c -> c.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.contains(text) } } }
+        } ?: throw AssertionError("\"$text\" never became ready on ${activity.javaClass.simpleName}")
+    }
+
     private fun JobRun.awaitComposed(activity: Activity, text: String, timeoutMs: Long = 60_000): String {
         val view = activity.window.decorView
         await(timeoutMs) {
@@ -847,7 +860,9 @@ class StoreOpsJobsTest {
      * form's NotZero rule and shows its sheet, and nothing is saved.
      * A count of 6 is saved for the subject's task action and the machine moves on to the product
      * scan: a code of another item shows the not-promoted sheet, the endcap's item (looked up by its
-     * code) is confirmed and saved, and the machine steps back to the list, where the subject is done;
+     * code) is confirmed and saved, and the machine moves on to the photos step: one photo (uploaded for its
+     * task action) and Submit show the fewer-photos sheet ("Only 1 photo" of 2), Take another adds the second,
+     * Submit moves on and the machine steps back to the list, where the subject is done;
      * "Finish task" ends the task and Home opens.
      */
     @Test(timeout = 240_000)
@@ -897,7 +912,43 @@ class StoreOpsJobsTest {
         run.awaitShown(scan, "Oat Milk")
         run.screenshot(scan, "area7-task-product-scan.png")
         run.click(scan, "Confirm item")
+        // Each task screen still open follows the move (shopper_omega_prevent_double_open_android is CONTROL): the list,
+        // the form step and the two scan screens each start the photos step through the deep-link entry. The first
+        // copy is taken; it opens the camera at once.
+        var photos = run.launch(run.awaitStarted(15_000) ?: error("no photos step"))
+        while (photos is com.instacart.telvaren.v2.navigation.AppDeeplinkActivity) photos = run.launch(run.awaitStarted(30_000) ?: error("no photos step"))
+        assertEquals("TakePhotosActivity", photos.javaClass.simpleName)
+        run.awaitComposed(photos, "Take a photo of the whole endcap")
+        // The camera gets no frame under Robolectric: a small JPEG written where its capture writes, handed on as
+        // its camera view hands a submitted shot; the result goes back to the step, which uploads it.
+        val shoot = { shots: Int ->
+            // the step's other copies are passed over, the camera's start is taken
+            val nextStart = { run.await(30_000) { generateSequence { org.robolectric.Shadows.shadowOf(run.app).nextStartedActivity }
+                .firstOrNull { it.component?.className?.endsWith("TakePhotosActivity") != true && it.data?.toString()?.contains("take_photos") != true } } ?: error("no camera was opened") }
+            val request = nextStart()
+            var camera = run.launch(request)
+            while (camera.isFinishing || camera is com.instacart.telvaren.v2.navigation.AppDeeplinkActivity) camera = run.launch(nextStart())
+            val view = generateSequence(listOf<View>(camera.window.decorView)) { level -> level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
+                .flatten().filterIsInstance<com.instacart.design.organisms.camera.Camera>().first()
+            val shot = java.io.File(view.model.captureMode.newImagePath(camera))
+            shot.outputStream().use { android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.GRAY) }.compress(android.graphics.Bitmap.CompressFormat.JPEG, 80, it) }
+            view.model.cameraListener.onPhotosSubmitted(arrayListOf(android.net.Uri.fromFile(shot)))
+            run.await(5_000) { camera.isFinishing.takeIf { it } } ?: error("the camera stayed open")
+            org.robolectric.Shadows.shadowOf(photos).receiveResult(request, org.robolectric.Shadows.shadowOf(camera).resultCode, org.robolectric.Shadows.shadowOf(camera).resultIntent)
+            run.await(60_000) { run.state.objects("partner_action_media").takeIf { it.size == shots } } ?: error("photo $shots was not uploaded")
+            run.awaitReady(photos, "Submit photos", run.text(com.instacart.shopper.task.platform.impl.R.string.take_photos_primary_action))
+        }
+        shoot(1) // the camera opened by itself
+        run.click(photos, run.text(com.instacart.shopper.task.platform.impl.R.string.take_photos_primary_action))
+        run.awaitComposed(photos, "Only 1 photo") // 2 were asked for
+        run.screenshot(photos, "area7-task-photos-sheet.png")
+        run.click(photos, "Take another")
+        shoot(2)
+        run.click(photos, run.text(com.instacart.shopper.task.platform.impl.R.string.take_photos_primary_action))
         val back = run.next(15_000)
+        val media = run.backend.requests(MEDIA).map { instacart.fulfillment.public_apis.partner_tasks.v1.AddPartnerActionResultMediaRequest.ADAPTER.decode(it.body) }
+        assertEquals(List(2) { Triple(7103L, 9301L, "image/jpeg") }, media.map { Triple(it.task_action_id, it.batch_id, it.media?.mime_type) })
+        assertTrue(media.all { (it.media?.data_?.size ?: 0) > 0 })
         assertTrue(back.javaClass.simpleName, back is com.instacart.shopper.task.platform.actionableSubjectList.ActionableSubjectListActivity)
         assertEquals(listOf("0070038000563", "0078742012345"), run.backend.requests(ITEM_SEARCH).map { instacart.fulfillment.public_apis.picking.items.v1.ItemSearchRequest.ADAPTER.decode(it.body).product_code })
         val saved = run.backend.requests(SAVE_RESULTS).map { instacart.fulfillment.public_apis.partner_tasks.v1.BulkSavePartnerActionResultsRequest.ADAPTER.decode(it.body) }
@@ -909,7 +960,7 @@ class StoreOpsJobsTest {
         run.click(back, "Finish task")
         assertEquals("ISHomeActivity", run.next(15_000).javaClass.simpleName)
         run.sendQueuedMoves()
-        assertEquals(listOf("SELECT_SUBJECT", "NEXT", "NEXT", "NEXT"), run.backend.requests("/dispatch/machines/9301.json", "PUT").map { it.bodyJson()["event_name"] })
+        assertEquals(listOf("SELECT_SUBJECT", "NEXT", "NEXT", "NEXT", "NEXT"), run.backend.requests("/dispatch/machines/9301.json", "PUT").map { it.bodyJson()["event_name"] })
         assertEquals("task-done", run.state.find("machines", "9301")!!["current_state_id"])
     }
 
@@ -928,6 +979,7 @@ class StoreOpsJobsTest {
         const val SUBJECTS = "/instacart.fulfillment.public_apis.actionable_subjects.v1.ActionableSubjectsService/ListActionableSubjects"
         const val FORM = "/instacart.fulfillment.public_apis.partner_tasks.v1.PartnerTasksService/GetActionFormElements"
         const val ITEM_SEARCH = "/instacart.fulfillment.public_apis.picking.items.v1.ItemsService/ItemSearch"
+        const val MEDIA = "/instacart.fulfillment.public_apis.partner_tasks.v1.PartnerTasksService/AddPartnerActionResultMedia"
         const val SAVE_RESULTS = "/instacart.fulfillment.public_apis.partner_tasks.v1.PartnerTasksService/BulkSavePartnerActionResults"
         const val GO_ONLINE = "/instacart.fulfillment.public_apis.lfw.go_online.v1.GoOnlineService/GoOnline"
         const val GO_OFFLINE = "/instacart.fulfillment.public_apis.lfw.go_online.v1.GoOnlineService/GoOffline"

@@ -218,6 +218,7 @@ class TakePhotosVM(
         // button reopens the camera.
         return when (val result = mviResult as TakePhotosResult) {
             is TakePhotosResult.LoadResult -> lastState.copy(
+                isLoading = false,
                 title = ValueText(result.title),
                 instruction = ValueText(result.instruction),
                 promptConfig = result.promptConfig,

@@ -62,7 +62,7 @@ internal class TaskPhotoStatusCacheImpl(
       logger.e(it, "TaskPhotoStatusCache: stream failure. Shopper blocked.")
     }
     // Ensure only one upstream connection
-    .replay()
+    .replay(1)
     .autoConnect()
 
   override fun observeStatuses() = statuses
