@@ -1146,4 +1146,47 @@ class DeliveryJobsTest {
         awaitShown(run, details, "4821")
         awaitShown(run, details, "Delivered Dec 14, 6:40 PM")
     }
+
+    @Test(timeout = 240_000)
+    fun job16_theReturnsOrderEndsWithADeliveryPhoto(): Unit = JobRun().use { run ->
+        fix(run, 37.7881, -122.3961)
+        val intro = routeBatch(run, "s-return-photo")
+        assertEquals("ReturnsInitiationInstructionActivity", intro.javaClass.simpleName)
+        awaitShown(run, intro, "Sam has items to return")
+        run.click(intro, "See the items")
+        val items = run.next()
+        assertEquals("ReturnsInitiationItemListActivity", items.javaClass.simpleName)
+        awaitShown(run, items, "2 x Oat Milk")
+        val initR = com.instacart.shopper.returns.initiation.impl.R.string::class.java
+        fun text(name: String) = run.app.getString(initR.getField(name).getInt(null))
+        /** The last instruction's photo button opens the photo screen; its camera (the device) hands back [photo]; its result goes back to the list. */
+        fun photo(photo: String?): Int {
+            awaitShown(run, items, text("returns_initiation_take_delivery_photo"))
+            run.click(items, text("returns_initiation_take_delivery_photo"))
+            val link = checkNotNull(run.awaitStarted()) { "no photo screen was started" }
+            val door = run.settle(run.launch(link))
+            assertEquals("UnattendedActivity", door.javaClass.simpleName)
+            val take = run.app.getString(com.instacart.shopper.delivering.unattended.impl.R.string.unattended_take_photo)
+            awaitShown(run, door, take)
+            run.click(door, take)
+            val camera = checkNotNull(run.awaitStarted()) { "no camera was started" }
+            if (photo != null) takePhoto(run, door, camera, photo)
+            else org.robolectric.Shadows.shadowOf(door).receiveResult(camera, Activity.RESULT_OK, android.content.Intent().putExtra("image_paths", arrayListOf<android.os.Parcelable>()))
+            run.await(30_000) { door.isFinishing.takeIf { it } } ?: error("the photo screen stays: ${run.texts(door)}")
+            val code = org.robolectric.Shadows.shadowOf(door).resultCode
+            org.robolectric.Shadows.shadowOf(items).receiveResult(link, code, null)
+            return code
+        }
+        // the mistake: the camera hands back no photo: the upload error shows, the machine stays
+        assertEquals(1002, photo(null))
+        run.awaitDialogText(text("returns_initiation_photo_upload_error"))
+        assertTrue(moves(run).isEmpty())
+        run.clickDialog(run.app.getString(com.instacart.shopper.core.utils.android.R.string.ok))
+        // a photo of the doorstep: it passes, and the order is complete
+        assertEquals(Activity.RESULT_OK, photo("returns-door.jpg"))
+        awaitState(run, "s-done")
+        assertEquals("NEXT", moves(run).single()["event_name"])
+        val check = run.state.objects("photo_verifications").single()
+        assertEquals(listOf("unattended_delivery", "returns-door.jpg", true), listOf(check["model_feature"], check["image"], check["passed"]))
+    }
 }
