@@ -66,7 +66,7 @@ class DeliveryOrientationVM(
         result: DeliveryOrientationResult,
     ): DeliveryOrientationState {
         return when (result) {
-            is DeliveryOrientationResult.ScreenLoad -> oldState.copy(content = result.content)
+            is DeliveryOrientationResult.ScreenLoad -> oldState.copy(isLoading = false, content = result.content)
             is DeliveryOrientationResult.Error -> oldState.copy(errorContentSpec = result.throwable?.toErrorSpec { processInput(
                 DeliveryOrientationEvent.DismissError
             ) })

@@ -1189,4 +1189,41 @@ class DeliveryJobsTest {
         val check = run.state.objects("photo_verifications").single()
         assertEquals(listOf("unattended_delivery", "returns-door.jpg", true), listOf(check["model_feature"], check["image"], check["passed"]))
     }
+
+    @Test(timeout = 240_000)
+    fun job18_theReturnsOrientationShowsOnceForAReturnOffer(): Unit = JobRun().use { run ->
+        // a return batch (4301) is offered beside the others, and the shopper is in the new returns policy's group
+        (run.state.obj("work_offers")["work_offer_sections"] as MutableList<Any?>) += mutableMapOf<String, Any?>("type" to "returns",
+            "header" to mapOf("title_singular" to "{number_of_batches} return", "title_plural" to "{number_of_batches} returns"),
+            "work_offers" to listOf(mapOf("common" to mapOf("virtual_batch_id" to 94301, "batch_id" to 4301, "uuid" to "vb-4301", "metadata" to "offer-4301",
+                "title" to mapOf("text" to "\$9.40"), "zone_id" to 11, "earnings" to "9.40", "order_deliveries" to listOf(mapOf("id" to 43011))),
+                "batch_list_card" to mapOf("addresses" to listOf(mapOf("parts" to listOf(mapOf("text" to mapOf("text" to "Return to Mission Market")))))),
+                "batch_evaluation_sheet" to mapOf("subtitle" to mapOf("text" to "1 return"), "accept_action" to mapOf("text" to mapOf("text" to "Accept"))))))
+        run.state.list("roulette") += mutableMapOf<String, Any?>("feature_name" to "mp_shopper_delivery_return_2_policy", "variant" to "treatment", "version" to 1,
+            "ruleset" to "all", "partition_key" to "device_id", "partition_value" to "any", "reason" to "static_assignment", "track_exposure" to false)
+        // online on the Shop tab's offers, with the device's location
+        run.state.obj("lfw_online_status")["online_status"] = mutableMapOf<String, Any?>("is_online" to true, "session_expire" to java.time.Instant.now().plusSeconds(3_600).toString())
+        run.state.obj("driver")["is_map_first_experience_eligible"] = true
+        org.robolectric.Shadows.shadowOf(run.app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION,
+            android.Manifest.permission.ACCESS_BACKGROUND_LOCATION, android.Manifest.permission.POST_NOTIFICATIONS)
+        org.robolectric.Shadows.shadowOf(run.app.getSystemService(android.location.LocationManager::class.java)).apply {
+            setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
+            setProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER, true)
+        }
+        run.signIn()
+        val home = run.start()
+        // the offers load: the list has a return batch, so the returns orientation opens over it
+        val orientation = if (home.javaClass.simpleName == "DeliveryOrientationActivity") home else run.settle(run.launch(checkNotNull(
+            run.await(60_000) { androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications(); draw(home); org.robolectric.Shadows.shadowOf(run.app).nextStartedActivity }
+        ) { "no orientation was started: ${run.texts(home)}" }))
+        assertEquals("DeliveryOrientationActivity", orientation.javaClass.simpleName)
+        val oR = com.instacart.shopper.delivery.orientation.impl.R.string::class.java
+        fun text(name: String) = run.app.getString(oR.getField(name).getInt(null))
+        awaitShown(run, orientation, text("do_header"))
+        listOf("do_row1", "do_row2", "do_row3", "do_row4").forEach { awaitShown(run, orientation, text(it)) }
+        run.click(orientation, run.app.getString(com.instacart.shopper.core.utils.android.R.string.got_it))
+        run.await(20_000) { orientation.isFinishing.takeIf { it } } ?: error("the orientation stays: ${run.texts(orientation)}")
+        // it is shown once a batch: the batch is kept as seen
+        assertFalse(com.instacart.shopper.delivery.orientation.DeliveryOrientationPrefImpl(run.graph().preferenceStoreRouletteWrapperProvider.get()).canShowReturnPolicyOrientation(4301).blockingGet())
+    }
 }
