@@ -87,6 +87,17 @@ object DeliveryHandlers : Area {
             delivery["updates"] = (delivery["updates"] as? List<*>).orEmpty() + listOf(with(backend.support.SupportHandlers) { parts() })
             data(delivery)
         }
+        // A certified delivery's status as the delivery holds it (a 404 for a delivery that holds none).
+        router.get("/order_deliveries/{id}/certified_delivery.json") {
+            val delivery = delivery(state, param("id")) ?: return@get Reply.notFound()
+            data(delivery["certified_delivery_status"] ?: return@get Reply.notFound())
+        }
+        // A last-mile driver at the store asks the server to phone the store: the batch counts the calls asked for.
+        router.post("/batches/{id}/notify_retailer_using_phone_call") {
+            val batch = state.find("batches", param("id")) ?: return@post Reply.notFound()
+            batch["store_calls"] = ((batch["store_calls"] as? Number)?.toInt() ?: 0) + 1
+            json(com.instacart.shopper.network.ISResultCompleted())
+        }
 
         // A photo for the model's check (a multipart form): a photo that holds an image passes; the
         // state keeps each check's text parts, the image's file name and the verdict.

@@ -1146,4 +1146,154 @@ class DeliveryJobsTest {
         awaitShown(run, details, "4821")
         awaitShown(run, details, "Delivered Dec 14, 6:40 PM")
     }
+
+    @Test(timeout = 180_000)
+    fun job09_theBagsWereAlreadyDelivered(): Unit = JobRun().use { run ->
+        fix(run, 37.7881, -122.3961)
+        val delivery = routeBatch(run, "s-bags")
+        val confirm = run.app.getString(DeliveringR.string.is_deliverOrder_confirmArrival)
+        awaitShown(run, delivery, confirm)
+        run.click(delivery, confirm)
+        awaitShown(run, delivery, "Scan the bags")
+        run.click(delivery, "Scan the bags")
+        val scan = run.next()
+        val scanR = com.instacart.shopper.delivery.scan.impl.R.string::class.java
+        fun text(name: String) = run.app.getString(scanR.getField(name).getInt(null))
+        // the scan's "can't scan" row, then the reason: the bags were already delivered
+        run.click(scan, awaitShown(run, scan, text("ds_cant_scan_barcode")))
+        val reason = text("ds_cant_bag_scan_reason3")
+        run.await { (run.texts(scan) + run.dialogTexts()).firstOrNull { it.contains(reason) } } ?: error("no reasons: ${run.texts(scan)} ${run.dialogTexts()}")
+        if (run.dialogTexts().any { it.contains(reason) }) run.clickDialog(reason) else run.click(scan, reason)
+        val delivered = run.next()
+        assertEquals("AlreadyDeliveredActivity", delivered.javaClass.simpleName)
+        awaitShown(run, delivered, run.app.getString(com.instacart.shopper.delivery.delivered.impl.R.string.dd_title))
+        run.click(delivered, run.app.getString(com.instacart.shopper.delivery.delivered.impl.R.string.dd_btn_primary))
+        run.await(20_000) { delivered.isFinishing.takeIf { it } } ?: error("the screen stays: ${run.texts(delivered)}")
+        // the bag scan step is done: the delivery goes on
+        val deliveries = run.graph().orderDeliveryApiImplProvider.get()
+        run.await(20_000) {
+            deliveries.deliveryOnce(601).blockingGet().value?.clientSettings?.instructSteps?.singleOrNull { it.type == com.instacart.shopper.data.delivery.StepType.SCAN_PACKAGES && it.state == com.instacart.shopper.data.delivery.StepState.DONE }
+        } ?: error("the scan step isn't done: ${deliveries.deliveryOnce(601).blockingGet().value?.clientSettings?.instructSteps}")
+        assertTrue(rpcs(run, "UpdateDeliveryBag").isEmpty())
+    }
+
+    @Test(timeout = 180_000)
+    fun job09_anItemOfAnotherOrderIsScanned(): Unit = JobRun().use { run ->
+        fix(run, 37.7881, -122.3961)
+        val delivery = routeBatch(run, "s-wrong-item")
+        val confirm = run.app.getString(DeliveringR.string.is_deliverOrder_confirmArrival)
+        awaitShown(run, delivery, confirm)
+        run.click(delivery, confirm)
+        // the item-scan step's button only marks it done; the scan itself is the next step's
+        val itemStep = run.app.getString(com.instacart.shopper.data.R.string.scan_items_primary_btn)
+        run.click(delivery, awaitShown(run, delivery, itemStep))
+        awaitShown(run, delivery, "Scan the items")
+        run.click(delivery, "Scan the items")
+        val scan = run.next()
+        assertTrue(scan is com.instacart.shopper.delivery.scan.DeliveryScanActivity)
+        run.idle(1_000)
+        // the mistake: the scanner reads Ana's eggs at Sam's door (as its capture listener hands it to the screen)
+        (scan as com.instacart.shopper.delivery.scan.DeliveryScanActivity).scanActions.publisher
+            .accept(com.instacart.shopper.scan.ScanResult.BarcodeDetected(com.instacart.shopper.scan.ISBarcode("0070038000603", "upc_a"), null))
+        val wrong = run.next(20_000)
+        assertEquals("WrongItemActivity", wrong.javaClass.simpleName)
+        val sdsR = com.instacart.shopper.delivery.scan.impl.R.string::class.java
+        fun text(name: String, vararg args: Any) = run.app.getString(sdsR.getField(name).getInt(null), *args)
+        awaitShown(run, wrong, text("sds_wrong_item_title"))
+        awaitShown(run, wrong, "Brown Eggs")
+        awaitShown(run, wrong, text("sds_wrong_item_description", "Sam", "Sam"))
+        run.click(wrong, text("sds_wrong_item_review_order"))
+        val items = run.next()
+        assertEquals("DeliveryItemsActivity", items.javaClass.simpleName)
+    }
+
+    @Test(timeout = 240_000)
+    fun job04_theCustomerSignsForACertifiedDelivery(): Unit = JobRun().use { run ->
+        fix(run, 37.7881, -122.3961)
+        // the server holds the certified delivery's status: waiting for the shopper at the door
+        DeliveryHandlers.delivery(run.state, 601)!!["certified_delivery_status"] = mapOf("state" to "awaiting_arrival", "fallback_title" to "Certified delivery")
+        val delivery = routeBatch(run, "s-certified")
+        val confirm = run.app.getString(DeliveringR.string.is_deliverOrder_confirmArrival)
+        awaitShown(run, delivery, confirm)
+        assertEquals(1, run.backend.requests("/order_deliveries/601/certified_delivery.json", "GET").size)
+        run.click(delivery, confirm)
+        awaitShown(run, delivery, "Collect the signature")
+        run.click(delivery, "Collect the signature")
+        val link = checkNotNull(run.awaitStarted()) { "no signature screen was started" }
+        val sign = run.settle(run.launch(link))
+        assertEquals("SignatureActivity", sign.javaClass.simpleName)
+        val save = run.app.getString(com.instacart.shopper.delivery.signature.impl.R.string.is_text_save)
+        awaitShown(run, sign, save)
+        // the mistake: nothing drawn yet, Save takes no taps
+        assertFalse(enabled(run, sign, save))
+        signOnPad(run, sign)
+        run.await { enabled(run, sign, save).takeIf { it } } ?: error("Save stays off: ${run.texts(sign)}")
+        run.click(sign, save)
+        run.await(20_000) { sign.isFinishing.takeIf { it } } ?: error("the signature screen stays: ${run.texts(sign)}")
+        org.robolectric.Shadows.shadowOf(delivery).receiveResult(link, org.robolectric.Shadows.shadowOf(sign).resultCode, org.robolectric.Shadows.shadowOf(sign).resultIntent)
+        awaitShown(run, delivery, "Handed to Sam")
+        // the queued upload sends the drawn signature with the delivery
+        run.await(30_000) { runQueue(run); run.backend.requests("/order_deliveries/601.json", "PATCH").firstOrNull() }
+            ?: error("no signature sent; requests ${run.backend.requests.map { it.method + " " + it.path }}")
+        val kept = ((DeliveryHandlers.delivery(run.state, 601)!!["updates"] as List<*>).single() as Map<*, *>)["signature"] as Map<*, *>
+        assertTrue(kept["filename"].toString().let { it.startsWith("signature_") && it.endsWith(".png") })
+    }
+
+    @Test(timeout = 180_000)
+    fun job11_resumeTheNextBatch(): Unit = JobRun().use { run ->
+        run.state.find("machines", "501")!!["current_state_id"] = "s-resume"
+        run.signIn()
+        org.robolectric.Shadows.shadowOf(run.app.packageManager).setInstallSourceInfo(run.app.packageName, null, null)
+        run.open("telvaren://home?batch_id=501")
+        // Home keeps the shopper's batches (Sam's 501 and the next one, Lee's 503); the batch card routes 501 by its machine
+        val batches = run.graph().iSBatchRepoApiImplProvider.get()
+        run.await(30_000) { runCatching { batches.leanBatchOnce(503).timeout(2, java.util.concurrent.TimeUnit.SECONDS).blockingGet().value }.getOrNull() }
+            ?: error("the next batch isn't kept; requests ${run.backend.requests.map { it.method + " " + it.path }}")
+        val resume = run.settle(run.launch(run.awaitStarted(20_000) ?: error("Home routed nowhere")))
+        assertEquals("ISPSBatchResumeActivity", resume.javaClass.simpleName)
+        val r = com.instacart.telvaren.R.string::class.java
+        fun text(name: String, arg: String) = run.app.getString(r.getField(name).getInt(null), arg)
+        // Sam was just served; Lee's batch (503) comes next
+        run.await(20_000) { run.texts(resume).firstOrNull { it == text("batch_resume_subtitle", "Lee") } } ?: error("no next batch: ${run.texts(resume)}")
+        assertTrue(run.texts(resume).contains(text("batch_resume_title", "Sam")))
+        // the countdown runs: nothing moves until it ends or the shopper resumes
+        val button = run.await { run.texts(resume).firstOrNull { it.startsWith(text("batch_resume_button", "")) } } ?: error("no resume button: ${run.texts(resume)}")
+        assertTrue(moves(run).isEmpty())
+        run.click(resume, button)
+        awaitState(run, "s-done")
+        assertEquals("NEXT", moves(run).single()["event_name"])
+    }
+
+    @Test(timeout = 180_000)
+    fun job14_checkInAtTheStoreForALastMilePickup(): Unit = JobRun().use { run ->
+        org.robolectric.Shadows.shadowOf(run.app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        fix(run, 37.7650, -122.4194)
+        val drive = routeBatch(run, "s-drive-lmd")
+        assertEquals("HeadToStoreActivity", drive.javaClass.simpleName)
+        awaitShown(run, drive, "2000 Mission St, San Francisco")
+        run.click(drive, "Start the batch")
+        // the batch starts at the store's check-in (the machine stays: the check-in moves it on)
+        val arrival = run.next(20_000)
+        assertEquals("LmdArrivalActivity", arrival.javaClass.simpleName)
+        val lmdR = com.instacart.shopper.last.mile.delivery.impl.R.string::class.java
+        fun text(name: String) = run.app.getString(lmdR.getField(name).getInt(null))
+        run.awaitText(arrival, text("lmd_notify_store_call_subTitle"), 20_000)
+        run.idle(1000)
+        val rvDbg = arrival.findViewById<androidx.recyclerview.widget.RecyclerView>(arrival.resources.getIdentifier("is_lmdIntro_rv", "id", arrival.packageName))
+        fun dump(v: android.view.View, d: String) { println("DEBUG $d${v.javaClass.simpleName} vis=${v.visibility} ${v.width}x${v.height} ${(v as? android.widget.TextView)?.text}"); if (v is android.view.ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), "$d  ") }
+        println("DEBUG items=${rvDbg.adapter?.itemCount}")
+        dump(arrival.window.decorView, "")
+        run.awaitText(arrival, "Sam Lee")
+        // the mistake: "Store notified" isn't offered before the store was called
+        val notified = text("lmd_store_notified")
+        assertTrue(run.texts(arrival).none { it == notified })
+        assertTrue(moves(run).isEmpty())
+        run.click(arrival, text("lmd_call_store"))
+        run.await(20_000) { run.state.find("batches", 501)!!["store_calls"] } ?: error("no call asked for; requests ${run.backend.requests.map { it.method + " " + it.path }}")
+        assertEquals(1, run.state.find("batches", 501)!!["store_calls"])
+        run.awaitText(arrival, notified)
+        run.click(arrival, notified)
+        awaitState(run, "s-done")
+        assertEquals("NEXT", moves(run).single()["event_name"])
+    }
 }
