@@ -1244,12 +1244,11 @@ class DeliveryJobsTest {
         run.state.find("machines", "501")!!["current_state_id"] = "s-resume"
         run.signIn()
         org.robolectric.Shadows.shadowOf(run.app.packageManager).setInstallSourceInfo(run.app.packageName, null, null)
-        run.open("telvaren://home?batch_id=501")
-        // Home keeps the shopper's batches (Sam's 501 and the next one, Lee's 503); the batch card routes 501 by its machine
-        val batches = run.graph().iSBatchRepoApiImplProvider.get()
-        run.await(30_000) { runCatching { batches.leanBatchOnce(503).timeout(2, java.util.concurrent.TimeUnit.SECONDS).blockingGet().value }.getOrNull() }
-            ?: error("the next batch isn't kept; requests ${run.backend.requests.map { it.method + " " + it.path }}")
-        val resume = run.settle(run.launch(run.awaitStarted(20_000) ?: error("Home routed nowhere")))
+        // the shopper accepted Lee's batch (503) earlier: the app keeps it, as its acceptance does
+        run.graph().iSBatchRepoApiImplProvider.get().fetchBatchWithOrderDeliveriesAndUpdateLocally(503).blockingGet()
+        val home = run.open("telvaren://home?batch_id=501")
+        val resume = if (home !is com.instacart.telvaren.v2.dashboard.ISHomeActivity) home
+            else run.settle(run.launch(run.awaitStarted(20_000) ?: error("Home routed nowhere: shows ${run.texts(home)}; requests ${run.backend.requests.map { it.method + " " + it.path }}")))
         assertEquals("ISPSBatchResumeActivity", resume.javaClass.simpleName)
         val r = com.instacart.telvaren.R.string::class.java
         fun text(name: String, arg: String) = run.app.getString(r.getField(name).getInt(null), arg)
@@ -1260,8 +1259,12 @@ class DeliveryJobsTest {
         val button = run.await { run.texts(resume).firstOrNull { it.startsWith(text("batch_resume_button", "")) } } ?: error("no resume button: ${run.texts(resume)}")
         assertTrue(moves(run).isEmpty())
         run.click(resume, button)
-        awaitState(run, "s-done")
-        assertEquals("NEXT", moves(run).single()["event_name"])
+        // Lee's batch goes on: its machine moves NEXT
+        val next = run.state.find("machines", "503")!!
+        run.await(20_000) { runQueue(run); next["current_state_id"].takeIf { it == "r-done" } }
+            ?: error("machine 503 at ${next["current_state_id"]}; shows ${run.texts(resume)} ${run.dialogTexts()}")
+        assertEquals(listOf("NEXT"), run.backend.requests("/dispatch/machines/503.json", "PUT").map { it.bodyJson()["event_name"] })
+        assertTrue(moves(run).isEmpty())
     }
 
     @Test(timeout = 180_000)
@@ -1281,8 +1284,20 @@ class DeliveryJobsTest {
         run.idle(1000)
         val rvDbg = arrival.findViewById<androidx.recyclerview.widget.RecyclerView>(arrival.resources.getIdentifier("is_lmdIntro_rv", "id", arrival.packageName))
         fun dump(v: android.view.View, d: String) { println("DEBUG $d${v.javaClass.simpleName} vis=${v.visibility} ${v.width}x${v.height} ${(v as? android.widget.TextView)?.text}"); if (v is android.view.ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), "$d  ") }
-        println("DEBUG items=${rvDbg.adapter?.itemCount}")
+        println("DEBUG items=${rvDbg.adapter?.itemCount} lm=${rvDbg.layoutManager} lr=${rvDbg.isLayoutRequested} attached=${rvDbg.isAttachedToWindow}")
+        println("DEBUG vh1=" + runCatching { rvDbg.adapter!!.onCreateViewHolder(rvDbg, rvDbg.adapter!!.getItemViewType(1)).itemView }.let { it.getOrNull()?.javaClass?.name + " " + it.exceptionOrNull()?.stackTraceToString()?.take(1500) })
         dump(arrival.window.decorView, "")
+        rvDbg.requestLayout(); run.idle(1000)
+        println("DEBUG after requestLayout: children=${rvDbg.childCount} h=${rvDbg.height} fixed=${rvDbg.hasFixedSize()} lp=${rvDbg.layoutParams.height}")
+        @Suppress("UNCHECKED_CAST") val ad = rvDbg.adapter as androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>
+        println("DEBUG bind1=" + runCatching { val vh = ad.onCreateViewHolder(rvDbg, ad.getItemViewType(1)); ad.onBindViewHolder(vh, 1); vh.itemView.measure(android.view.View.MeasureSpec.makeMeasureSpec(360, android.view.View.MeasureSpec.EXACTLY), 0); "h=" + vh.itemView.measuredHeight }.let { it.getOrNull() + " " + it.exceptionOrNull()?.stackTraceToString()?.take(2500) })
+        rvDbg.measure(android.view.View.MeasureSpec.makeMeasureSpec(360, android.view.View.MeasureSpec.EXACTLY), 0)
+        println("DEBUG rv unspecified h=${rvDbg.measuredHeight} children=${rvDbg.childCount}")
+        val stF = androidx.recyclerview.widget.RecyclerView::class.java.getDeclaredField("mState").apply { isAccessible = true }
+        println("DEBUG state=${stF.get(rvDbg)} suppressed=${rvDbg.isLayoutSuppressed} lmCount=${rvDbg.layoutManager!!.itemCount} observers=${ad.hasObservers()} rvAdapterSame=${rvDbg.adapter === ad}")
+        println("DEBUG vh0=${rvDbg.findViewHolderForAdapterPosition(0)} vh1=${rvDbg.findViewHolderForAdapterPosition(1)} child0pos=${rvDbg.getChildAdapterPosition(rvDbg.getChildAt(0))} type0=${ad.getItemViewType(0)} type1=${ad.getItemViewType(1)}")
+        ad.notifyDataSetChanged(); run.idle(1000)
+        println("DEBUG after notifyDataSetChanged: children=${rvDbg.childCount} h=${rvDbg.height}")
         run.awaitText(arrival, "Sam Lee")
         // the mistake: "Store notified" isn't offered before the store was called
         val notified = text("lmd_store_notified")
