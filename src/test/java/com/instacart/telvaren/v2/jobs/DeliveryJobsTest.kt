@@ -1244,7 +1244,8 @@ class DeliveryJobsTest {
         run.state.find("machines", "501")!!["current_state_id"] = "s-resume"
         run.signIn()
         org.robolectric.Shadows.shadowOf(run.app.packageManager).setInstallSourceInfo(run.app.packageName, null, null)
-        // the shopper accepted Lee's batch (503) earlier: the app keeps it, as its acceptance does
+        // the shopper accepted Lee's batch (503) earlier: it is theirs, and the app keeps it, as its acceptance does
+        run.state.find("batches", 503)!!["driver_id"] = run.state.obj("driver")["id"]
         run.graph().iSBatchRepoApiImplProvider.get().fetchBatchWithOrderDeliveriesAndUpdateLocally(503).blockingGet()
         val home = run.open("telvaren://home?batch_id=501")
         val resume = if (home !is com.instacart.telvaren.v2.dashboard.ISHomeActivity) home
@@ -1275,37 +1276,28 @@ class DeliveryJobsTest {
         assertEquals("HeadToStoreActivity", drive.javaClass.simpleName)
         awaitShown(run, drive, "2000 Mission St, San Francisco")
         run.click(drive, "Start the batch")
-        // the batch starts at the store's check-in (the machine stays: the check-in moves it on)
+        // the batch starts at the store's check-in (a phone-call store): the machine stays until the check-in moves it
         val arrival = run.next(20_000)
         assertEquals("LmdArrivalActivity", arrival.javaClass.simpleName)
         val lmdR = com.instacart.shopper.last.mile.delivery.impl.R.string::class.java
         fun text(name: String) = run.app.getString(lmdR.getField(name).getInt(null))
-        run.awaitText(arrival, text("lmd_notify_store_call_subTitle"), 20_000)
-        run.idle(1000)
-        val rvDbg = arrival.findViewById<androidx.recyclerview.widget.RecyclerView>(arrival.resources.getIdentifier("is_lmdIntro_rv", "id", arrival.packageName))
-        fun dump(v: android.view.View, d: String) { println("DEBUG $d${v.javaClass.simpleName} vis=${v.visibility} ${v.width}x${v.height} ${(v as? android.widget.TextView)?.text}"); if (v is android.view.ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), "$d  ") }
-        println("DEBUG items=${rvDbg.adapter?.itemCount} lm=${rvDbg.layoutManager} lr=${rvDbg.isLayoutRequested} attached=${rvDbg.isAttachedToWindow}")
-        println("DEBUG vh1=" + runCatching { rvDbg.adapter!!.onCreateViewHolder(rvDbg, rvDbg.adapter!!.getItemViewType(1)).itemView }.let { it.getOrNull()?.javaClass?.name + " " + it.exceptionOrNull()?.stackTraceToString()?.take(1500) })
-        dump(arrival.window.decorView, "")
-        rvDbg.requestLayout(); run.idle(1000)
-        println("DEBUG after requestLayout: children=${rvDbg.childCount} h=${rvDbg.height} fixed=${rvDbg.hasFixedSize()} lp=${rvDbg.layoutParams.height}")
-        @Suppress("UNCHECKED_CAST") val ad = rvDbg.adapter as androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>
-        println("DEBUG bind1=" + runCatching { val vh = ad.onCreateViewHolder(rvDbg, ad.getItemViewType(1)); ad.onBindViewHolder(vh, 1); vh.itemView.measure(android.view.View.MeasureSpec.makeMeasureSpec(360, android.view.View.MeasureSpec.EXACTLY), 0); "h=" + vh.itemView.measuredHeight }.let { it.getOrNull() + " " + it.exceptionOrNull()?.stackTraceToString()?.take(2500) })
-        rvDbg.measure(android.view.View.MeasureSpec.makeMeasureSpec(360, android.view.View.MeasureSpec.EXACTLY), 0)
-        println("DEBUG rv unspecified h=${rvDbg.measuredHeight} children=${rvDbg.childCount}")
-        val stF = androidx.recyclerview.widget.RecyclerView::class.java.getDeclaredField("mState").apply { isAccessible = true }
-        println("DEBUG state=${stF.get(rvDbg)} suppressed=${rvDbg.isLayoutSuppressed} lmCount=${rvDbg.layoutManager!!.itemCount} observers=${ad.hasObservers()} rvAdapterSame=${rvDbg.adapter === ad}")
-        println("DEBUG vh0=${rvDbg.findViewHolderForAdapterPosition(0)} vh1=${rvDbg.findViewHolderForAdapterPosition(1)} child0pos=${rvDbg.getChildAdapterPosition(rvDbg.getChildAt(0))} type0=${ad.getItemViewType(0)} type1=${ad.getItemViewType(1)}")
-        ad.notifyDataSetChanged(); run.idle(1000)
-        println("DEBUG after notifyDataSetChanged: children=${rvDbg.childCount} h=${rvDbg.height}")
-        run.awaitText(arrival, "Sam Lee")
-        // the mistake: "Store notified" isn't offered before the store was called
+        val call = text("lmd_call_store")
+        run.awaitText(arrival, call, 20_000)
+        // the mistake: before the store is called, "Store notified" isn't offered
         val notified = text("lmd_store_notified")
         assertTrue(run.texts(arrival).none { it == notified })
+        // the batch's two orders, Sam's and Ana's
+        run.awaitText(arrival, "Sam")
+        run.awaitText(arrival, "Ana")
         assertTrue(moves(run).isEmpty())
-        run.click(arrival, text("lmd_call_store"))
+        run.click(arrival, call)
         run.await(20_000) { run.state.find("batches", 501)!!["store_calls"] } ?: error("no call asked for; requests ${run.backend.requests.map { it.method + " " + it.path }}")
         assertEquals(1, run.state.find("batches", 501)!!["store_calls"])
+        // the sheet says the server is calling the store
+        val sheet = text("lmd_call_info_sheet_title")
+        run.await { (run.texts(arrival) + run.dialogTexts()).firstOrNull { it == sheet } } ?: error("no calling sheet: ${run.texts(arrival)} ${run.dialogTexts()}")
+        val close = text("lmd_call_info_sheet_close")
+        if (run.dialogTexts().contains(close)) run.clickDialog(close) else run.click(arrival, close)
         run.awaitText(arrival, notified)
         run.click(arrival, notified)
         awaitState(run, "s-done")
