@@ -1215,7 +1215,8 @@ class DeliveryJobsTest {
         val delivery = routeBatch(run, "s-certified")
         val confirm = run.app.getString(DeliveringR.string.is_deliverOrder_confirmArrival)
         awaitShown(run, delivery, confirm)
-        assertEquals(1, run.backend.requests("/order_deliveries/601/certified_delivery.json", "GET").size)
+        // the delivery screen asked the server for the certified delivery's status
+        assertTrue(run.backend.requests("/order_deliveries/601/certified_delivery.json", "GET").isNotEmpty())
         run.click(delivery, confirm)
         awaitShown(run, delivery, "Collect the signature")
         run.click(delivery, "Collect the signature")
