@@ -273,11 +273,38 @@ class DeliveryJobsTest {
             (sent["selected_responses"] as List<*>).map { it as Map<*, *>; it["id"] to it["value"] })
     }
 
+    /** Online on Home's Shop tab, whose list holds the return batch [batchId] in its returns section, declinable as [cancellable]. */
+    private fun homeWithReturnCard(run: JobRun, batchId: Long, cancellable: String): Activity {
+        // the list holds it alone (the offered batches have decline panels too)
+        run.state.obj("work_offers")["work_offer_sections"] = mutableListOf<Any?>(mutableMapOf<String, Any?>("type" to "returns",
+            "header" to mapOf("title_singular" to "{number_of_batches} return", "title_plural" to "{number_of_batches} returns"),
+            "work_offers" to listOf(mapOf("common" to mapOf("virtual_batch_id" to 90000 + batchId, "batch_id" to batchId, "uuid" to "vb-$batchId", "metadata" to "return-$batchId",
+                "title" to mapOf("text" to "Return $batchId"), "zone_id" to 11, "earnings" to "9.40"),
+                "batch_list_card" to mapOf("cancellable_state" to cancellable, "addresses" to listOf(mapOf("parts" to listOf(mapOf("text" to mapOf("text" to "Return to Mission Market")))))),
+                "batch_evaluation_sheet" to mapOf("subtitle" to mapOf("text" to "1 return"))))))
+        run.state.obj("lfw_online_status")["online_status"] = mutableMapOf<String, Any?>("is_online" to true, "session_expire" to java.time.Instant.now().plusSeconds(3_600).toString())
+        run.state.obj("driver")["is_map_first_experience_eligible"] = true
+        org.robolectric.Shadows.shadowOf(run.app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION,
+            android.Manifest.permission.ACCESS_BACKGROUND_LOCATION, android.Manifest.permission.POST_NOTIFICATIONS)
+        org.robolectric.Shadows.shadowOf(run.app.getSystemService(android.location.LocationManager::class.java)).apply {
+            setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
+            setProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER, true)
+        }
+        run.signIn()
+        val home = run.start()
+        run.await(60_000) { androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications(); draw(home); run.texts(home).firstOrNull { it.contains("Return $batchId") } }
+            ?: error("no return card on Home: ${run.texts(home)}")
+        return home
+    }
+
     @Test(timeout = 180_000)
     fun job18_declineAnAcceptedReturnBatch(): Unit = JobRun().use { run ->
-        run.signIn()
-        val decline = run.open(ReturnsDeclineRoute(501, ReturnsDeclineRoute.Case.SUBMIT_REASON_AND_DECLINE))
+        // the accepted return batch 501 stands in Home's list, and may be declined
+        val home = homeWithReturnCard(run, 501, "CANCELLABLE_STATE_TRUE")
+        run.click(home, run.app.getString(com.instacart.shopper.batch.card.R.string.decline_batch_hidden_panel_text))
+        val decline = run.next(20_000)
         assertTrue(decline is ReturnsDeclineActivity)
+        assertEquals(ReturnsDeclineRoute.Case.SUBMIT_REASON_AND_DECLINE.name, decline.intent.getStringExtra("returns_decline_case"))
         val submit = run.app.getString(DeclineR.string.decline_return)
         awaitShown(run, decline, run.app.getString(DeclineR.string.decline_reason_message))
         // the mistake: a blank reason leaves Decline off
@@ -292,6 +319,20 @@ class DeliveryJobsTest {
         assertEquals("The customer already returned the items in store", run.state.find("batches", 501)!!["decline_reason"])
         run.click(decline, run.app.getString(com.instacart.shopper.core.utils.android.R.string.got_it))
         run.await { decline.isFinishing.takeIf { it } } ?: error("the screen stays open")
+    }
+
+    /** Job 18's info case: a return batch not yet declinable (too early) only tells so; there is nothing to type or submit, Got it closes, nothing is sent. */
+    @Test(timeout = 180_000)
+    fun job18_aReturnBatchNotYetDeclinableOnlyInforms(): Unit = JobRun().use { run ->
+        val home = homeWithReturnCard(run, 501, "CANCELLABLE_STATE_NOT_ALLOWED_TIME")
+        run.click(home, run.app.getString(com.instacart.shopper.batch.card.R.string.decline_batch_hidden_panel_text))
+        val info = run.next(20_000)
+        assertEquals(ReturnsDeclineActivity::class.java, info.javaClass)
+        awaitShown(run, info, run.app.getString(DeclineR.string.unable_to_decline_message))
+        assertFalse(run.texts(info).toString(), run.texts(info).any { it == run.app.getString(DeclineR.string.share_details) || it == run.app.getString(DeclineR.string.decline_return) })
+        run.click(info, run.app.getString(com.instacart.shopper.core.utils.android.R.string.got_it))
+        run.await { info.isFinishing.takeIf { it } } ?: error("the screen stays open")
+        assertTrue(rpcs(run, "UploadDeclineReturnReasons").isEmpty())
     }
 
     @Test(timeout = 180_000)
