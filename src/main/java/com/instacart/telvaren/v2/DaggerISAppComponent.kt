@@ -14657,6 +14657,7 @@ class DaggerISAppComponent {
       view.bannersFactory = com.instacart.shopper.lfw.banner.ui.BannersFactoryImpl()
       view.orientations = iSAppComponentImpl.orientationsImpl()
       view.viewBasedScreenTrackingFactory = iSAppComponentImpl.viewBasedScreenTrackingFactoryProvider.get()
+      view.vehicleSelectionLauncher = com.instacart.shopper.delivery.vehicle.preferences.VehicleSelectionLauncherImpl()
     }
 
     class SwitchingProvider<T>(

@@ -335,6 +335,44 @@ class DeliveryJobsTest {
         assertTrue(rpcs(run, "UploadDeclineReturnReasons").isEmpty())
     }
 
+    /**
+     * Job 20 on Home: the offline dashboard asks for the day's vehicle before going online (the
+     * go-online dashboard's vehicle-selection interstitial). Go online opens the sheet; with no
+     * vehicle picked its confirm sends nothing; Bike, confirm: the selection is saved, then GoOnline.
+     */
+    @Test(timeout = 180_000)
+    fun job20_chooseTheVehicleOnTheHomeDashboard(): Unit = JobRun().use { run ->
+        fun option(id: String, title: String) = mapOf("vehicle_id" to id, "title" to mapOf("text" to title), "is_enabled" to true)
+        (run.state.obj("go_online_dashboards")["offline"] as MutableMap<String, Any?>)["blocking_interstitials"] = mapOf("vehicle_selection" to mapOf(
+            "title" to mapOf("text" to "What are you driving today?"), "vehicle_options" to listOf(option("car", "Car"), option("bike", "Bike")),
+            "primary_button" to mapOf("text" to "Use this vehicle", "type" to "BUTTON_TYPE_PRIMARY")))
+        run.state.obj("driver")["is_map_first_experience_eligible"] = true
+        org.robolectric.Shadows.shadowOf(run.app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION,
+            android.Manifest.permission.ACCESS_BACKGROUND_LOCATION, android.Manifest.permission.POST_NOTIFICATIONS)
+        org.robolectric.Shadows.shadowOf(run.app.getSystemService(android.location.LocationManager::class.java)).apply {
+            setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
+            setProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER, true)
+        }
+        run.signIn()
+        val home = run.start()
+        run.await(60_000) { androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications(); draw(home); run.texts(home).firstOrNull { it.contains("Busy near Mission Market") } }
+            ?: error("no go-online dashboard: ${run.texts(home)}")
+        run.idle(1_100)
+        run.click(home, "Go online")
+        run.await(20_000) { run.dialogTexts().firstOrNull { it.contains("What are you driving today?") } } ?: error("no vehicle sheet: ${run.dialogTexts()}")
+        val sheet = run.dialog()!!
+        // the mistake: nothing picked yet, the confirm sends nothing
+        run.click(sheet, "Use this vehicle")
+        run.idle(1_000)
+        assertTrue(rpcs(run, "UpdateComplianceVehicleSelection").isEmpty())
+        run.click(sheet, "Bike")
+        run.click(sheet, "Use this vehicle")
+        run.await(30_000) { rpcs(run, "GoOnline").firstOrNull() } ?: error("not online: ${run.backend.requests.map { it.path }.takeLast(10)}")
+        assertEquals(listOf("bike"), rpcs(run, "UpdateComplianceVehicleSelection").map { instacart.fulfillment.public_apis.compliance.v1.UpdateComplianceVehicleSelectionRequest.ADAPTER.decode(it.body).selected_vehicle_id })
+        assertEquals(listOf("car" to false, "bike" to true, "scooter" to false),
+            (run.state.obj("vehicle_selection")["vehicle_rows"] as List<*>).map { it as Map<*, *>; it["vehicle_id"] to it["is_selected"] })
+    }
+
     @Test(timeout = 180_000)
     fun job19_consolidatePackagesBeforeDelivery(): Unit = JobRun().use { run ->
         val pack = routeBatch(run, "s-pack")
