@@ -273,30 +273,6 @@ class DeliveryJobsTest {
             (sent["selected_responses"] as List<*>).map { it as Map<*, *>; it["id"] to it["value"] })
     }
 
-    /** Online on Home's Shop tab, whose list holds the return batch [batchId] in its returns section, declinable as [cancellable]. */
-    private fun homeWithReturnCard(run: JobRun, batchId: Long, cancellable: String): Activity {
-        // the list holds it alone (the offered batches have decline panels too)
-        run.state.obj("work_offers")["work_offer_sections"] = mutableListOf<Any?>(mutableMapOf<String, Any?>("type" to "returns",
-            "header" to mapOf("title_singular" to "{number_of_batches} return", "title_plural" to "{number_of_batches} returns"),
-            "work_offers" to listOf(mapOf("common" to mapOf("virtual_batch_id" to 90000 + batchId, "batch_id" to batchId, "uuid" to "vb-$batchId", "metadata" to "return-$batchId",
-                "title" to mapOf("text" to "Return $batchId"), "zone_id" to 11, "earnings" to "9.40"),
-                "batch_list_card" to mapOf("cancellable_state" to cancellable, "addresses" to listOf(mapOf("parts" to listOf(mapOf("text" to mapOf("text" to "Return to Mission Market")))))),
-                "batch_evaluation_sheet" to mapOf("subtitle" to mapOf("text" to "1 return"))))))
-        run.state.obj("lfw_online_status")["online_status"] = mutableMapOf<String, Any?>("is_online" to true, "session_expire" to java.time.Instant.now().plusSeconds(3_600).toString())
-        run.state.obj("driver")["is_map_first_experience_eligible"] = true
-        org.robolectric.Shadows.shadowOf(run.app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION,
-            android.Manifest.permission.ACCESS_BACKGROUND_LOCATION, android.Manifest.permission.POST_NOTIFICATIONS)
-        org.robolectric.Shadows.shadowOf(run.app.getSystemService(android.location.LocationManager::class.java)).apply {
-            setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
-            setProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER, true)
-        }
-        run.signIn()
-        val home = run.start()
-        run.await(60_000) { androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications(); draw(home); run.texts(home).firstOrNull { it.contains("Return $batchId") } }
-            ?: error("no return card on Home: ${run.texts(home)}")
-        return home
-    }
-
     @Test(timeout = 180_000)
     fun job18_declineAnAcceptedReturnBatch(): Unit = JobRun().use { run ->
         // the accepted return batch 501 stands in Home's list, and may be declined
@@ -319,6 +295,30 @@ class DeliveryJobsTest {
         assertEquals("The customer already returned the items in store", run.state.find("batches", 501)!!["decline_reason"])
         run.click(decline, run.app.getString(com.instacart.shopper.core.utils.android.R.string.got_it))
         run.await { decline.isFinishing.takeIf { it } } ?: error("the screen stays open")
+    }
+
+    /** Online on Home's Shop tab, whose list holds the return batch [batchId] in its returns section, declinable as [cancellable]. */
+    private fun homeWithReturnCard(run: JobRun, batchId: Long, cancellable: String): Activity {
+        // the list holds it alone (the offered batches have decline panels too)
+        run.state.obj("work_offers")["work_offer_sections"] = mutableListOf<Any?>(mutableMapOf<String, Any?>("type" to "returns",
+            "header" to mapOf("title_singular" to "{number_of_batches} return", "title_plural" to "{number_of_batches} returns"),
+            "work_offers" to listOf(mapOf("common" to mapOf("virtual_batch_id" to 90000 + batchId, "batch_id" to batchId, "uuid" to "vb-$batchId", "metadata" to "return-$batchId",
+                "title" to mapOf("text" to "Return $batchId"), "zone_id" to 11, "earnings" to "9.40"),
+                "batch_list_card" to mapOf("cancellable_state" to cancellable, "addresses" to listOf(mapOf("parts" to listOf(mapOf("text" to mapOf("text" to "Return to Mission Market")))))),
+                "batch_evaluation_sheet" to mapOf("subtitle" to mapOf("text" to "1 return"))))))
+        run.state.obj("lfw_online_status")["online_status"] = mutableMapOf<String, Any?>("is_online" to true, "session_expire" to java.time.Instant.now().plusSeconds(3_600).toString())
+        run.state.obj("driver")["is_map_first_experience_eligible"] = true
+        org.robolectric.Shadows.shadowOf(run.app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION,
+            android.Manifest.permission.ACCESS_BACKGROUND_LOCATION, android.Manifest.permission.POST_NOTIFICATIONS)
+        org.robolectric.Shadows.shadowOf(run.app.getSystemService(android.location.LocationManager::class.java)).apply {
+            setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
+            setProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER, true)
+        }
+        run.signIn()
+        val home = run.start()
+        run.await(60_000) { androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications(); draw(home); run.texts(home).firstOrNull { it.contains("Return $batchId") } }
+            ?: error("no return card on Home: ${run.texts(home)}")
+        return home
     }
 
     /** Job 18's info case: a return batch not yet declinable (too early) only tells so; there is nothing to type or submit, Got it closes, nothing is sent. */
