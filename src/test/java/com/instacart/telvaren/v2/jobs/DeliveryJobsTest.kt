@@ -1463,6 +1463,7 @@ class DeliveryJobsTest {
         assertEquals("HeadToStoreActivity", drive.javaClass.simpleName)
         awaitShown(run, drive, "2000 Mission St, San Francisco")
         run.click(drive, "Start the batch")
+        val tapped = System.nanoTime()
         // the batch starts at the store's check-in (a phone-call store): the machine stays until the check-in moves it
         val arrival = run.next(20_000)
         assertEquals("LmdArrivalActivity", arrival.javaClass.simpleName)
@@ -1470,9 +1471,11 @@ class DeliveryJobsTest {
         fun text(name: String) = run.app.getString(lmdR.getField(name).getInt(null))
         val call = text("lmd_call_store")
         run.awaitText(arrival, call, 20_000)
-        // the mistake: before the store is called, "Store notified" isn't offered
+        // the mistake: before the store is called, "Store notified" isn't offered (the screen offers it anyway once its
+        // 10 s timer from the screen's load has run out, which a stalled machine may reach before this reads it)
         val notified = text("lmd_store_notified")
-        assertTrue(run.texts(arrival).none { it == notified })
+        val seen = run.texts(arrival)
+        if (System.nanoTime() - tapped < 8_000_000_000L) assertTrue(seen.none { it == notified })
         // the batch's two orders, Sam's and Ana's
         run.awaitText(arrival, "Sam")
         run.awaitText(arrival, "Ana")
