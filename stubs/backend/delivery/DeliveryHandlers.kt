@@ -146,6 +146,10 @@ object DeliveryHandlers : Area {
             details(state, "package_consolidation", null, rq.order_delivery_id,
                 instacart.fulfillment.public_apis.omega.screens.package_consolidation_screen_details.v1.GetScreenDetailsResponse::class.java)
         }
+        router.rpc(instacart.fulfillment.public_apis.omega.screens.vehicle_loading_instructions_screen_details.v1.VehicleLoadingInstructionsScreenDetailsServiceApi::class, "GetScreenDetails") { rq: instacart.fulfillment.public_apis.omega.screens.vehicle_loading_instructions_screen_details.v1.GetScreenDetailsRequest ->
+            details(state, "vehicle_loading_instruction", rq.batch_id, null,
+                instacart.fulfillment.public_apis.omega.screens.vehicle_loading_instructions_screen_details.v1.GetScreenDetailsResponse::class.java)
+        }
         router.rpc(NotifyStoreScreenDetailsServiceApi::class, "GetScreenDetails") { rq: instacart.fulfillment.public_apis.omega.screens.runner_driver.notify_store.v1.GetScreenDetailsRequest ->
             details(state, "runner_driver_notify_store", rq.batch_id, null,
                 instacart.fulfillment.public_apis.omega.screens.runner_driver.notify_store.v1.GetScreenDetailsResponse::class.java)

@@ -13,6 +13,7 @@ import com.instacart.shopper.delivering.intro.DeliveryIntroActivity
 import com.instacart.shopper.delivery.returns.to.hub.ReturnToHubActivity
 import com.instacart.shopper.location.Location
 import com.instacart.shopper.packages.consolidation.PackageConsolidationActivity
+import com.instacart.shopper.vehicle.loading.instruction.VehicleLoadingInstructionActivity
 import com.instacart.shopper.location.LocationClientImpl
 import com.instacart.telvaren.v2.ISApplication
 import com.instacart.shopper.delivery.feedback.DeliveryFeedbackActivity
@@ -374,7 +375,7 @@ class DeliveryJobsTest {
     }
 
     @Test(timeout = 180_000)
-    fun job19_consolidatePackagesBeforeDelivery(): Unit = JobRun().use { run ->
+    fun job19_consolidatePackagesAndLoadTheVehicle(): Unit = JobRun().use { run ->
         val pack = routeBatch(run, "s-pack")
         assertTrue(pack is PackageConsolidationActivity)
         awaitShown(run, pack, "Combine Sam's packages")
@@ -388,8 +389,18 @@ class DeliveryJobsTest {
         run.await(20_000) { enabled(run, pack, confirm).takeIf { it } } ?: error("confirm stays off: ${run.texts(pack)}")
         assertTrue(moves(run).isEmpty())
         run.click(pack, confirm)
-        awaitState(run, "s-list")
+        awaitState(run, "s-load")
         assertEquals("NEXT", moves(run).single()["event_name"])
+        // loading the car: the batch's instructions, fetched for the machine's state
+        val load = run.next(20_000)
+        assertTrue(load is VehicleLoadingInstructionActivity)
+        awaitShown(run, load, "Load your car")
+        awaitShown(run, load, "Keep the orders apart")
+        awaitShown(run, load, "Ana's order on the back seat")
+        assertEquals(1, rpcs(run, "GetScreenDetails").count { "VehicleLoadingInstructions" in it.path })
+        run.click(load, "Car loaded")
+        awaitState(run, "s-list")
+        assertEquals(listOf("NEXT", "NEXT"), moves(run).map { it["event_name"] })
         assertTrue(run.next(20_000) is DeliveryIntroActivity)
     }
 

@@ -133,9 +133,10 @@ class VehicleLoadingInstructionVM @Inject constructor(
     val result = result as VehicleLoadingInstructionResult
     return when (result) {
       is VehicleLoadingInstructionResult.ScreenLoad -> {
-        // copy keeps any shown error; only content is replaced.
+        // copy keeps any shown error; the content replaces the loading state.
         VehicleLoadingInstructionState(
           uiState = state.uiState.copy(
+            isLoading = false,
             content = result.content
           )
         )
