@@ -275,7 +275,7 @@ class ISOrderItemsRepoApiImpl constructor(
                 orderItem.orderDeliveryId,
                 orderItem,
                 null,
-                orderItem.changeCode(TO_REFUND),
+                orderItem.changeCode(TO_REFUND, refundReason = removeReason),
                 null,
                 false
             )

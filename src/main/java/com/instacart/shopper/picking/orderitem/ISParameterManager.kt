@@ -8,14 +8,15 @@ import com.instacart.shopper.data.orderitem.ISOrderItemScan
 
 /**
  * Builds the request params of an order item change, all under "shopper_order_item": the status
- * and picked_via by their values, and the new item of a replacement in the keys that
- * ISOrderItemViewPresenter.buildItemFromParams reads back.
+ * and picked_via by their values, a refund's reason as "refund_reason", and the new item of a
+ * replacement in the keys that ISOrderItemViewPresenter.buildItemFromParams reads back.
  */
 object ISParameterManager {
 
     data class ChangeCode(
         val changeCode: String?,
         val scan: List<ISOrderItemScan>? = null,
+        val refundReason: String? = null,
     ) {
         fun toParamMap(
             paramUpdateInfo: Pair<OrderItemStatus, ISItem>?,
@@ -29,6 +30,7 @@ object ISParameterManager {
             scannedQuantity?.let { orderItemParams["delivered_quantity"] = it }
             scannedQuantityWeight?.let { orderItemParams["delivered_weight"] = it }
             scan?.let { orderItemParams["scans"] = it.asParams() }
+            refundReason?.let { orderItemParams["refund_reason"] = it }
             paramUpdateInfo?.let { (_, item) -> orderItemParams["new_item"] = item.toNewItemParams() }
             return hashMapOf("shopper_order_item" to orderItemParams)
         }
@@ -43,13 +45,14 @@ object ISParameterManager {
     )
 }
 
-/** The params of a change of this item to [changeCode], with the replacement [item] if given. */
+/** The params of a change of this item to [changeCode], with the replacement [item] and the refund's [refundReason] if given. */
 fun ISOrderItem.changeCode(
     changeCode: OrderItemStatus,
     pickedVia: OrderItemSetVia? = null,
     item: ISItem? = null,
     scans: List<ISOrderItemScan>? = null,
-): Map<String, Any> = ISParameterManager.ChangeCode(changeCode = changeCode.value, scan = scans)
+    refundReason: String? = null,
+): Map<String, Any> = ISParameterManager.ChangeCode(changeCode = changeCode.value, scan = scans, refundReason = refundReason)
     .toParamMap(item?.let { Pair(changeCode, it) }, pickedVia)
 
 /** An item known only by its id. */

@@ -567,7 +567,7 @@ class ItemMarkFoundControllerImpl(
                             pickingDetails to meta
                         }
                     )
-                    .flatMapCompletable { Completable.complete() }
+                    .flatMapCompletable { RefundOrderItemFlow(this, activity, action, replacementItem).apply(it) as Completable }
             }
             .retryExponential(3)
             .observeOn(AndroidSchedulers.mainThread())

@@ -4,6 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.telvaren.fulfillment_utils.R as DetailsR
 import com.instacart.shopper.picking.item.scan.ItemScanActivity
 import com.instacart.shopper.picking.utils.R as PickingR
@@ -52,6 +57,19 @@ class PickingJobsTest {
             if (view.width > 0) view.draw(Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)))
             texts(screen).firstOrNull { text in it }
         } ?: throw AssertionError("${screen.javaClass.simpleName} doesn't show \"$text\"; it shows ${texts(screen)}")
+    }
+
+    /** Taps the button that shows [text] on a screen that shows it above too, as a title: the last tappable one that holds it. */
+    private fun JobRun.clickButton(screen: Activity, text: String) {
+        fun roots(v: android.view.View): List<ViewRootForTest> = (v as? ViewRootForTest)?.let { listOf(it) }
+            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()
+        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+        val button = roots(screen.window.decorView).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.lastOrNull { n ->
+            n.config.getOrNull(SemanticsActions.OnClick) != null &&
+                nodes(n).any { c -> c.config.getOrNull(SemanticsProperties.Text).orEmpty().any { text in it.text } }
+        } ?: throw AssertionError("no button shows \"$text\" on ${screen.javaClass.simpleName}; it shows ${texts(screen)}")
+        button.config[SemanticsActions.OnClick].action!!.invoke()
+        idle(300)
     }
 
     /** The shopper, signed in, starts the app and opens the current batch from Home: its machine routes to the shopping list. */
@@ -201,6 +219,38 @@ class PickingJobsTest {
         // the eggs wait in review, marked refunded
         run.shows(list, "Large Brown Eggs")
         run.shows(list, run.app.getString(PickingR.string.sl_text_refunded))
+    }
+
+    @Test(timeout = 300_000)
+    fun refundAnItemWithItsReason(): Unit = JobRun().use { run ->
+        val list = run.shoppingList()
+        run.click(list, "Large Brown Eggs")
+        val details = run.nextScreen(list)
+        run.shows(details, "12 ct")
+        // no eggs and no replacement: the shopper skips the aisle photo and refunds, saying why
+        run.click(details, run.app.getString(com.instacart.shopper.picking.item.details.impl.R.string.item_unavailable))
+        val replacements = run.nextScreen(details)
+        val cantFind = run.app.getString(PickingR.string.cant_find_replacement)
+        run.shows(replacements, cantFind)
+        run.click(replacements, cantFind)
+        val aisle = run.nextScreen(replacements)
+        run.click(aisle, run.app.getString(PickingR.string.button_skip))
+        val suggest = run.nextScreen(aisle)
+        val refund = run.app.getString(com.instacart.shopper.picking.suggest.replacement.impl.R.string.itemReplace_refundItem)
+        run.shows(suggest, refund)
+        run.clickButton(suggest, refund)
+        val survey = run.nextScreen(suggest)
+        assertEquals("ItemRefundSurveyActivity", survey.javaClass.simpleName)
+        val outOfStock = run.app.getString(com.instacart.shopper.data.orderitem.RefundReason.OutOfStock.displayStringId)
+        run.shows(survey, outOfStock)
+        run.clickBeside(survey, outOfStock)
+        run.click(survey, run.app.getString(DetailsR.string.is_refund_item))
+        // the shopper is back on the shopping list, and the stand-in gets the eggs refunded as out of stock
+        assertEquals("ShoppingListActivity", run.nextScreen(survey).javaClass.simpleName)
+        run.runJobQueue()
+        val sent = run.await(30_000) { run.itemChanges().firstOrNull { it.update?.mark_not_found != null } }!!.update!!
+        assertEquals(37003L, sent.shopper_order_item_id)
+        assertEquals(instacart.fulfillment.public_apis.picking.shopper_order_items.v1.RefundReason.REFUND_REASON_OUT_OF_STOCK, sent.mark_not_found!!.refund_reason)
     }
 
     @Test(timeout = 300_000)
