@@ -188,7 +188,8 @@ class ActiveDeliveryVM internal constructor(
   }
 
   /**
-   * Sets the bottom bar that the loaded delivery calls for; a state without a delivery is kept.
+   * Sets the title (the screen's, with the customer's first name), the bottom bar, steps and
+   * address actions that the loaded delivery calls for; a state without a delivery is kept.
    */
   fun attachUIState(state: ActiveDeliveryState): ActiveDeliveryState {
     if (state.delivery == null) return state
@@ -199,7 +200,8 @@ class ActiveDeliveryVM internal constructor(
       BottomBarState.UNDELIVERABLE -> BottomBarSpec.Undeliverable(ButtonSpec(ResourceText(R.string.ad_undeliverable_button), UndeliverableButtonClick(::processInput)))
       BottomBarState.EMPTY -> BottomBarSpec.Empty
     }
-    return state.copy(uiState = state.uiState.copy(bottomBar = bottomBar, bottomBarSpec = bottomBarSpec, deliveryStepSpec = stepSpecs(state), addressActionSpec = addressActions(state)))
+    val title = ResourceTextWithFormatArgs(R.string.ad_screen_title, listOf(state.deliveringOrderDelivery?.customer?.firstName.orEmpty()))
+    return state.copy(uiState = state.uiState.copy(title = title, bottomBar = bottomBar, bottomBarSpec = bottomBarSpec, deliveryStepSpec = stepSpecs(state), addressActionSpec = addressActions(state)))
   }
 
   /**

@@ -183,6 +183,8 @@ class DeliveryJobsTest {
         assertEquals("NEXT", moves(run).single()["event_name"])
         assertEquals("601", delivery.intent.extras?.get("order_delivery_id")?.toString())
         awaitShown(run, delivery, run.app.getString(DeliveringR.string.is_deliverOrder_confirmArrival))
+        // the top bar names the delivery's customer
+        awaitShown(run, delivery, run.app.getString(DeliveringR.string.ad_screen_title, "Sam"))
     }
 
     @Test(timeout = 180_000)
