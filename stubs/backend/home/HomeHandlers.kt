@@ -14,6 +14,10 @@ import backend.RpcFailure
 import backend.State
 import backend.data
 import backend.json
+import instacart.fulfillment.public_apis.dashboard.batch_card.v1.ActiveBatchCard
+import instacart.fulfillment.public_apis.dashboard.batch_card.v1.BatchCardServiceApi
+import instacart.fulfillment.public_apis.dashboard.batch_card.v1.GetActiveBatchCardRequest
+import instacart.fulfillment.public_apis.dashboard.batch_card.v1.GetActiveBatchCardResponse
 import instacart.fulfillment.public_apis.work_details.batch_acceptance_sheet_details.v2.BatchAcceptanceSheetDetailsServiceApi
 import instacart.fulfillment.public_apis.work_details.batch_acceptance_sheet_details.v2.GetBatchAcceptanceSheetDetailsRequest
 import instacart.fulfillment.public_apis.work_details.batch_acceptance_sheet_details.v2.GetBatchAcceptanceSheetDetailsResponse
@@ -61,6 +65,12 @@ object HomeHandlers : Area {
         // The shopper's active batches (the Shop tab's re-entry check): the seed's "active_batches" (a GetActiveBatchesResponse), none when it holds none.
         router.rpc(instacart.fulfillment.public_apis.work_details.active_batches.v1.ActiveBatchesServiceApi::class, "GetActiveBatches") { _: instacart.fulfillment.public_apis.work_details.active_batches.v1.GetActiveBatchesRequest ->
             state.proto(state.obj("active_batches"), instacart.fulfillment.public_apis.work_details.active_batches.v1.GetActiveBatchesResponse::class.java)
+        }
+        // Home's active batch cards: the card (seed "batch_cards", an ActiveBatchCard each) of each of those active batches, none when there is none.
+        router.rpc(BatchCardServiceApi::class, "GetActiveBatchCard") { _: GetActiveBatchCardRequest ->
+            val active = (state.obj("active_batches")["batches"] as? List<*>).orEmpty().map { (it as Map<*, *>).let { b -> b["batch_id"] ?: b["batchId"] } }
+            GetActiveBatchCardResponse(cards = active.mapNotNull { id -> state.objects("batch_cards").firstOrNull { State.same(it["batch_id"], id) } }
+                .map { state.proto(it, ActiveBatchCard::class.java) })
         }
         // Best times to shop: the seed's "best_times" of the zone asked for (else the shopper's primary zone); the zones to pick from are "best_times_zones".
         router.rpc(BestTimesServiceApi::class, "GetBestTimesToShop") { rq: GetBestTimesToShopRequest ->

@@ -500,14 +500,15 @@ class HomeJobsTest {
         assertNull(run.state.find("time_off_requests", 9102))
     }
 
-    /** Job 10: the current batches, grouped under their workflow states; the search narrows them, and a tap routes to the batch's current screen. */
+    /** Job 10: the current batches, grouped under their workflow states; the search narrows them. Home's card of the active batch routes to the batch's current screen. */
     @Test(timeout = 240_000)
     @Config(qualifiers = "w360dp-h1600dp")
     fun currentBatches(): Unit = JobRun().use { run ->
-        // a shopper with batches done (no redirect row)
+        // a shopper with batches done (no redirect row), whose batch 3501 is active
         run.state.obj("driver")["shopper_metrics"] = mapOf("total_batch_count" to 12)
+        run.state["active_batches"] = mapOf("batches" to listOf(mapOf("batch_id" to 3501)))
         run.signIn()
-        run.start()
+        val home = run.start()
         val batches = run.open("telvaren://batches")
         assertTrue(batches.javaClass.simpleName, batches is com.instacart.telvaren.v2.batch.ISBatchesViewActivity)
         val picking = run.app.getString(com.instacart.telvaren.R.string.text_batchstate_picking)
@@ -525,12 +526,13 @@ class HomeJobsTest {
         // a search nothing matches shows the empty-state row
         run.type(batches, null, "no such batch")
         assertEquals(com.instacart.telvaren.R.layout.item_batches_empty_state, run.await { rv.adapter!!.takeIf { it.itemCount == 1 }?.getItemViewType(0) })
-        run.type(batches, null, "3501")
-        run.awaitText(batches, row(3501))
-        run.click(batches, row(3501))
+        assertTrue(run.backend.requests("/driver/batches.json").isNotEmpty())
+        // back Home, the active batch's card (its store and customers) leads back into the batch
+        batches.finish()
+        awaitComposed(run, home, "Alan T.")
+        run.click(home, "Back to batch")
         val next = run.next(20_000)
         assertTrue(next.javaClass.simpleName, next is ShoppingListActivity)
-        assertTrue(run.backend.requests("/driver/batches.json").isNotEmpty())
     }
 
     /** Job 12: the shopper removes batch 3501: a reason, the confirm prompt, then its reason is sent, the batch is unassigned and the screen closes for the dashboard. */
