@@ -261,6 +261,28 @@ class SupportJobsTest {
         run.idle(300)
     }
 
+    /**
+     * Online on Home's Shop tab, taps the top bar's safety icon (its first, before help) and waits
+     * for the safety toolkit sheet.
+     */
+    private fun openSafetyToolkit(run: JobRun): Activity {
+        run.state.obj("lfw_online_status")["online_status"] = mutableMapOf<String, Any?>("is_online" to true, "session_expire" to java.time.Instant.now().plusSeconds(3_600).toString())
+        run.state.obj("driver")["is_map_first_experience_eligible"] = true
+        shadowOf(run.app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.POST_NOTIFICATIONS)
+        run.signIn()
+        val home = run.start()
+        fun root(v: View): ViewRootForTest? = v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        val bar = home.findViewById<View>(com.instacart.shopper.batch.evaluation.impl.R.id.map_top_bar)
+        val icon = run.await(60_000) {
+            androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
+            root(bar)?.let { all(it.semanticsOwner.unmergedRootSemanticsNode).firstOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null } }
+        } ?: error("no safety icon on the Shop tab: ${run.texts(home)}")
+        icon.config[SemanticsActions.OnClick].action!!.invoke()
+        run.awaitDialogText(run.app.getString(com.instacart.shopper.report.incident.R.string.text_report_incident))
+        return home
+    }
+
     /** Opens a screen by its deep-link method, as the dispatcher calls it for a link the server sends. */
     private fun openServerLink(run: JobRun, intent: android.content.Intent): Activity = run.settle(run.launch(intent))
 
@@ -369,9 +391,10 @@ class SupportJobsTest {
     @Test(timeout = 180_000)
     @Config(qualifiers = "w360dp-h2000dp")
     fun job07_reportASafetyIncident(): Unit = job { run ->
-        run.signIn()
-        val report = run.open("telvaren://shopper_feedback/order_incidents/new")
-        assertTrue(report is ReportIncidentActivity)
+        openSafetyToolkit(run)
+        run.clickDialog(run.app.getString(com.instacart.shopper.report.incident.R.string.text_report_incident))
+        val report = run.next()
+        assertTrue(report.javaClass.simpleName, report is ReportIncidentActivity)
         run.awaitText(report, "Report an incident")
         run.click(report, "Unsafe location")
         run.type(report, "What happened", "The building entrance was dark and blocked")
@@ -973,9 +996,10 @@ class SupportJobsTest {
 
     @Test(timeout = 180_000)
     fun job05_requestEmergencyServicesFailsWithoutDeviceAttestation(): Unit = job { run ->
-        run.signIn()
-        val screen = run.open("telvaren://safety/emergency_contact")
-        assertTrue(screen is EmergencyContactActivity)
+        openSafetyToolkit(run)
+        run.clickDialog(run.app.getString(com.instacart.shopper.safety.emergency.services.R.string.text_request_911_services))
+        val screen = run.next()
+        assertTrue(screen.javaClass.simpleName, screen is EmergencyContactActivity)
         run.awaitText(screen, "An agent will share your location with 911")
         tap(run, screen.findViewById(com.belritra.datacapture.barcode.R.id.confirmButton))
         // Play Integrity, which signs the request, is a device service this host doesn't have: the
