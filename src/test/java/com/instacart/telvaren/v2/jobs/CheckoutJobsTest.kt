@@ -302,7 +302,7 @@ class CheckoutJobsTest {
     fun stageBagsByScanningLocationCodes(): Unit = JobRun().use { run ->
         val stage = run.batchAt("scan-bag-collection")
         assertTrue(stage is com.instacart.shopper.automate.staging.StageBagsActivity)
-        val slot = run.app.getString(StagingR.string.is_stage_bags_slot)
+        val slot = run.app.getString(StagingR.string.is_stage_bags_slot, "A1")
         run.sees(stage, run.app.getString(StagingR.string.is_stage_bags_other_bags_heading))
         val before = run.texts(stage).count { it == slot }
         run.scan("""{"location_name": "A1", "location_type": "slot"}""")

@@ -704,8 +704,8 @@ class DeliveryJobsTest {
         val age = run.settle(run.launch(ageLink))
         assertEquals("AgeCheckActivity", age.javaClass.simpleName)
         // Ana says her age and her photo matches; the ID is typed in by hand
-        awaitShown(run, age, run.app.getString(AgeR.string.age_check_verbal_primary))
-        run.click(age, run.app.getString(AgeR.string.age_check_verbal_primary))
+        awaitShown(run, age, run.app.getString(AgeR.string.age_check_verbal_primary, "0"))
+        run.click(age, run.app.getString(AgeR.string.age_check_verbal_primary, "0"))
         awaitShown(run, age, run.app.getString(AgeR.string.age_check_photo_primary))
         run.click(age, run.app.getString(AgeR.string.age_check_photo_primary))
         awaitShown(run, age, run.app.getString(AgeR.string.age_check_scan_secondary))
@@ -748,9 +748,9 @@ class DeliveryJobsTest {
         val check = run.next(20_000)
         assertEquals("HandoffVerificationActivity", check.javaClass.simpleName)
         val hvR = com.instacart.shopper.handoff.verification.impl.R.string::class.java
-        fun hv(name: String) = run.app.getString(hvR.getField(name).getInt(null))
-        awaitShown(run, check, hv("handoff_verification_verbal_primary"))
-        run.click(check, hv("handoff_verification_verbal_primary"))
+        fun hv(name: String, vararg args: Any) = run.app.getString(hvR.getField(name).getInt(null), *args)
+        awaitShown(run, check, hv("handoff_verification_verbal_primary", "21"))
+        run.click(check, hv("handoff_verification_verbal_primary", "21"))
         awaitShown(run, check, hv("handoff_verification_photo_primary"))
         run.click(check, hv("handoff_verification_photo_primary"))
         awaitShown(run, check, hv("handoff_verification_scan_secondary"))
@@ -1011,7 +1011,7 @@ class DeliveryJobsTest {
                 .accept(com.instacart.shopper.scan.ScanResult.BarcodeDetected(com.instacart.shopper.scan.ISBarcode(code, "code128"), null))
             run.idle(300)
         }
-        awaitShown(run, scan, text("sds_scan_labels_progress_text"))
+        awaitShown(run, scan, text("sds_scan_labels_progress_text", 1, 2))
         // the mistakes: a label of no bag of Sam's, and a bag of Ana's order
         read("601-7")
         awaitShown(run, scan, text("sds_scan_bags_is_bad_index"))

@@ -164,7 +164,7 @@ class PickingJobsTest {
         run.shows(quantify, "Whole Milk")
         // no milk at all: the quantity's lower bound shows, and nothing is marked
         run.type(quantify, null, "0")
-        run.shows(quantify, run.app.getString(com.instacart.shopper.picking.item.quantify.R.string.quantify_quantityUnder, 1))
+        run.shows(quantify, run.app.getString(com.instacart.shopper.picking.item.quantify.R.string.quantify_quantityUnder, 2.0))
         run.click(quantify, run.app.getString(PickingR.string.is_confirm))
         assertTrue(!quantify.isFinishing && run.itemChanges().isEmpty())
         run.type(quantify, null, "2")
@@ -289,7 +289,7 @@ class PickingJobsTest {
         assertEquals(3601L, run.searches().single().order_delivery_id)
         // nothing in the store by that name
         run.type(search, null, "zzz")
-        run.shows(search, run.app.getString(com.instacart.shopper.picking.item.search.impl.R.string.itemSearch_noResult_title))
+        run.shows(search, run.app.getString(com.instacart.shopper.picking.item.search.impl.R.string.itemSearch_noResult_title, "zzz"))
         assertEquals(listOf("milk", "zzz"), run.searches().map { it.search_term })
     }
 

@@ -608,7 +608,7 @@ class StoreOpsJobsTest {
         val stage = run.next(15_000)
         assertTrue(stage is com.instacart.shopper.automate.staging.StageBagsActivity)
         run.awaitShown(stage, run.text(StagingR.string.is_stage_bags_other_bags_heading))
-        val slot = run.text(StagingR.string.is_stage_bags_slot)
+        val slot = run.text(StagingR.string.is_stage_bags_slot, "D1")
         run.scan("""{"location_name": "D1", "location_type": "slot"}""", "LABEL-TYPE-QRCODE")
         run.awaitShown(stage, run.text(StagingR.string.is_stage_bags_your_bags_heading))
         run.awaitShown(stage, slot) // the scanned slot is staged

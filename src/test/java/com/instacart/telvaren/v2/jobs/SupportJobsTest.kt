@@ -1114,8 +1114,8 @@ class SupportJobsTest {
         assertEquals("AgeCheckActivity", age.javaClass.simpleName)
         for (step in listOf(com.instacart.shopper.delivery.agecheck.impl.R.string.age_check_verbal_primary, com.instacart.shopper.delivery.agecheck.impl.R.string.age_check_photo_primary,
             com.instacart.shopper.delivery.agecheck.impl.R.string.age_check_scan_primary)) {
-            awaitDrawn(run, age, run.app.getString(step))
-            run.click(age, run.app.getString(step))
+            awaitDrawn(run, age, run.app.getString(step, "0"))
+            run.click(age, run.app.getString(step, "0"))
         }
         val scanLink = run.awaitStarted() ?: error("no scan was started")
         val scan = run.settle(run.launch(scanLink))
