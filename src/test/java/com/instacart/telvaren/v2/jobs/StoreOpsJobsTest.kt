@@ -278,7 +278,7 @@ class StoreOpsJobsTest {
         val orders = run.open("telvaren://store_status")
         assertTrue(orders is OrdersContainerActivity)
         run.awaitText(orders, run.text(StoreStatusR.string.orders, 3))
-        run.click(orders, run.text(ActiveOrderTab.STAGED.title))
+        run.click(orders, run.text(ActiveOrderTab.STAGED.title, 2))
         run.awaitText(orders, "Alex R.")
         run.click(orders, "Sam P.")
         val details = run.next()
