@@ -278,7 +278,7 @@ class StoreOpsJobsTest {
         val orders = run.open("telvaren://store_status")
         assertTrue(orders is OrdersContainerActivity)
         run.awaitText(orders, run.text(StoreStatusR.string.orders, 3))
-        run.click(orders, run.text(ActiveOrderTab.STAGED.title))
+        run.click(orders, run.text(ActiveOrderTab.STAGED.title, 2))
         run.awaitText(orders, "Alex R.")
         run.click(orders, "Sam P.")
         val details = run.next()
@@ -608,7 +608,7 @@ class StoreOpsJobsTest {
         val stage = run.next(15_000)
         assertTrue(stage is com.instacart.shopper.automate.staging.StageBagsActivity)
         run.awaitShown(stage, run.text(StagingR.string.is_stage_bags_other_bags_heading))
-        val slot = run.text(StagingR.string.is_stage_bags_slot)
+        val slot = run.text(StagingR.string.is_stage_bags_slot, "D1")
         run.scan("""{"location_name": "D1", "location_type": "slot"}""", "LABEL-TYPE-QRCODE")
         run.awaitShown(stage, run.text(StagingR.string.is_stage_bags_your_bags_heading))
         run.awaitShown(stage, slot) // the scanned slot is staged
