@@ -193,12 +193,15 @@ class ActiveDeliveryActivity : BaseActivity<ActiveDeliveryComponent.Parent>(),
       .inject(target = this)
   }
 
+  /** The map crash handler this screen installed and the default handler it wraps, put back when the screen is destroyed. */
+  private var crashHandlers: Pair<Thread.UncaughtExceptionHandler, Thread.UncaughtExceptionHandler?>? = null
+
   override fun lifecycleObserver(): LifecycleObserver =
     onCreateObserver({
       val threadExceptionHandler = Thread.getDefaultUncaughtExceptionHandler()
       // Wraps the current default handler rather than replacing it outright.
       Thread.setDefaultUncaughtExceptionHandler(
-        threadExceptionHandler.errorHandler("Delivery", this),
+        threadExceptionHandler.errorHandler("Delivery", this).also { crashHandlers = it to threadExceptionHandler },
       )
 
       screen.setContent(tag = "active_delivery") {
@@ -351,7 +354,10 @@ class ActiveDeliveryActivity : BaseActivity<ActiveDeliveryComponent.Parent>(),
             ?: BatchSupportType.UNKNOWN,
         ),
       )
-    }, null)
+    }, {
+      // The screen's handler holds the screen: once it is gone, the handler it wrapped is the default again.
+      crashHandlers?.let { (own, wrapped) -> if (Thread.getDefaultUncaughtExceptionHandler() === own) Thread.setDefaultUncaughtExceptionHandler(wrapped) }
+    })
 
   override val analyticsScreen: AnalyticsScreen = AnalyticsScreen.Delivery.DeliveringToCustomer
   /**

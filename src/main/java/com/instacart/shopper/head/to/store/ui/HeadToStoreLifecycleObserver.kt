@@ -72,6 +72,9 @@ class HeadToStoreLifecycleObserver(
     override val viewModelStore: ViewModelStore
         get() = activity.viewModelStore
 
+    /** The crash handler this screen installed and the one it wraps, put back when the screen is destroyed. */
+    private var crashHandlers: Pair<Thread.UncaughtExceptionHandler, Thread.UncaughtExceptionHandler?>? = null
+
     override fun onCreate(owner: LifecycleOwner) {
         val screenName = "Head to store"
         // Each onCreate wraps whatever handler is current; with no previous handler the wrapper
@@ -84,6 +87,7 @@ class HeadToStoreLifecycleObserver(
                 RuntimeException("$screenName crashed in ${activity.javaClass.simpleName}", throwable)
             )
         }
+        crashHandlers = Thread.getDefaultUncaughtExceptionHandler() to originalHandler
 
         // Calls onCleared on every view model the activity's store holds and empties it before the
         // screen is built.
@@ -115,6 +119,11 @@ class HeadToStoreLifecycleObserver(
         // loading have a receiver.
         vm.processInput(HeadToStoreEvent.LoadScreenEvent())
         topNavVM.processInput(TopNavEvent.BindBatchCommon(batchId.value, BatchSupportType.ACKNOWLEDGE, MenuLaunchSource.HTS))
+    }
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        // The screen's handler holds the screen: once it is gone, the handler it wrapped is the default again.
+        crashHandlers?.let { (own, wrapped) -> if (Thread.getDefaultUncaughtExceptionHandler() === own) Thread.setDefaultUncaughtExceptionHandler(wrapped) }
     }
 
     private fun handleEffects(effect: HeadToStoreEffect) {
