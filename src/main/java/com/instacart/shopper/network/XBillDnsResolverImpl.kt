@@ -24,6 +24,12 @@ import org.xbill.DNS.SimpleResolver
  */
 internal class XBillDnsResolverImpl(private val roulette: NetworkRouletteImpl) : Dns {
   companion object {
+    // The resolvers are the process's (dnsjava's default), so they are configured once a process:
+    // configured again (by the next graph's resolver), they would wrap the ones set before, one level
+    // deeper each time.
+    private val lock: InitializationLock = InitializationLock()
+    private val initialized: AtomicReference<Boolean> = AtomicReference<Boolean>(false)
+
     fun configureResolvers() {
       // If this fails, filterNotNull leaves only the fixed servers in the list.
       val default: Resolver? = try {
@@ -54,9 +60,6 @@ internal class XBillDnsResolverImpl(private val roulette: NetworkRouletteImpl) :
     }
   }
 
-  private val lock: InitializationLock = InitializationLock()
-  private val initialized: AtomicReference<Boolean> = AtomicReference<Boolean>(false)
-
   override fun lookup(hostname: String): List<InetAddress> {
     // Any variant other than CONTROL selects the compareAndSet path; CONTROL uses the lock.
     val isLoggingEnabled: Boolean =
@@ -66,7 +69,7 @@ internal class XBillDnsResolverImpl(private val roulette: NetworkRouletteImpl) :
       val expected = false
       var isInit = false
       // Only the caller whose compareAndSet flips false to true configures. The flag never resets,
-      // so this runs once per instance.
+      // so this runs once per process.
       do {
         isInit = initialized.compareAndSet(expected, true)
         if (isInit) {
