@@ -21,15 +21,12 @@ import backend.State
 import backend.account.AccountHandlers
 import com.instacart.shopper.auth.AuthenticationResult
 import com.instacart.shopper.common.ShoppingConfiguration.EnvType
-import com.instacart.shopper.log.legacy.Timber
 import com.instacart.shopper.navigation.Route
 import com.instacart.shopper.safety.alert.SafetyAlertComponent
 import com.instacart.shopper.scopes.ComponentHolder
 import com.instacart.shopper.splash.screen.SplashActivity
 import com.instacart.telvaren.v2.DaggerISAppComponent
 import com.instacart.telvaren.v2.ISApplication
-import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins
-import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import java.io.File
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -60,8 +57,10 @@ class JobRun(seed: String = Backend.exampleSeed()) : AutoCloseable {
             prefs.edit().putString("custom_shopper_api_url", apiUri.toString()).commit()
         }
         // The graph is rebuilt on the new base URL, as the server switcher's logout does; the old
-        // graph's subscriptions end with it, as the logout flow clears them (its database is closed).
+        // graph's subscriptions end with it, as the logout flow clears them (its database is closed),
+        // and so does its feature-flag polling, which would keep it.
         val oldSubscriber = app.applicationSubscriberProvider.get()
+        com.instacart.telvaren.v2.stopFeatureFlagPolling(app)
         app.logout()
         oldSubscriber.disposables.clear()
         // Frames come only as the clock moves, so endless animations don't keep the looper busy.
@@ -177,20 +176,13 @@ class JobRun(seed: String = Backend.exampleSeed()) : AutoCloseable {
         }
     }
 
-    /** Ends the screens, stops the stand-in and resets the process-wide state the application sets. */
+    /** Ends the screens, stops the stand-in and ends what the program left in the test JVM (resetProcessState). */
     override fun close() {
         controllers.asReversed().forEach { c -> runCatching { if (!c.get().isDestroyed) c.pause().stop().destroy() } }
         // The app's subscriptions end with the run (its database is closed after it).
         app.applicationSubscriberProvider.get().disposables.clear()
         backend.close()
-        RxJavaPlugins.reset()
-        RxAndroidPlugins.reset()
-        ComponentHolder.components.clear()
-        synchronized(Timber.FOREST) {
-            Timber.FOREST.clear()
-            Timber.forestAsArray = Timber.TREE_ARRAY_EMPTY
-        }
-        com.instacart.telvaren.v2.resetWorkManager()
+        com.instacart.telvaren.v2.resetProcessState()
     }
 
     private fun collect(view: View, out: MutableList<String>) {
