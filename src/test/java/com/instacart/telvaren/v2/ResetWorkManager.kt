@@ -13,7 +13,6 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.sentry.android.core.AppState
 import java.util.concurrent.CountDownLatch
-import java.util.concurrent.ExecutorService
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
@@ -22,8 +21,8 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * Lets the WorkManager that a test started finish its running work and queued database tasks, closes
- * its database and ends its threads, then forgets it. Robolectric deletes the test's files once it
- * ends, and a query still running on them takes the whole test JVM down in SQLite's native code.
+ * its database, then forgets it. Robolectric deletes the test's files once it ends, and a query still
+ * running on them takes the whole test JVM down in SQLite's native code.
  */
 fun resetWorkManager() {
     val instance = WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }
@@ -37,7 +36,6 @@ fun resetWorkManager() {
         workManager.workTaskExecutor.executeOnTaskThread { drained.countDown() }
         drained.await(10, TimeUnit.SECONDS)
         workManager.closeDatabase()
-        listOf(workManager.configuration.executor, workManager.configuration.taskExecutor).forEach { (it as? ExecutorService)?.shutdown() }
     }
     instance.set(null, null)
     WorkManagerImpl.setDelegate(null)
