@@ -1,6 +1,7 @@
 package com.instacart.telvaren.v2
 
 import androidx.arch.core.internal.FastSafeIterableMap
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -84,6 +85,11 @@ fun resetProcessState() {
     @Suppress("UNCHECKED_CAST")
     val observers = LifecycleRegistry::class.java.getDeclaredField("observerMap").apply { isAccessible = true }.get(process) as FastSafeIterableMap<LifecycleObserver, *>
     observers.map { it.key }.forEach(process::removeObserver)
+    // and it starts the next run as a new process's does: no screen counted, not in front
+    val owner = ProcessLifecycleOwner.get()
+    listOf("startedCounter", "resumedCounter").forEach { owner.javaClass.getDeclaredField(it).apply { isAccessible = true }.setInt(owner, 0) }
+    listOf("pauseSent", "stopSent").forEach { owner.javaClass.getDeclaredField(it).apply { isAccessible = true }.setBoolean(owner, true) }
+    if (process.currentState.isAtLeast(Lifecycle.State.STARTED)) process.currentState = Lifecycle.State.CREATED
     AppState.getInstance().resetInstance()
     val animationScale = Class.forName("androidx.compose.ui.platform.WindowRecomposer_androidKt").getDeclaredField("animationScale").apply { isAccessible = true }.get(null) as MutableMap<*, *>
     synchronized(animationScale) { animationScale.clear() }
