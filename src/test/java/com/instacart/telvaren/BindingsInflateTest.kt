@@ -1,17 +1,19 @@
 package com.instacart.telvaren
 
 import android.content.Context
+import android.util.AttributeSet
+import android.view.InflateException
 import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
-import com.instacart.shopper.log.legacy.Timber
-import com.instacart.shopper.scopes.ComponentHolder
 import com.instacart.telvaren.v2.ISApplication
-import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins
-import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import java.io.File
+import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Modifier
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,18 +31,9 @@ import org.xmlpull.v1.XmlPullParser
 @Config(application = ISApplication::class)
 class BindingsInflateTest {
 
+  /** What the program left in the test JVM (its graph, WorkManager, process-wide state), as a job run's end does. */
   @After
-  fun resetProcessState() {
-    RxJavaPlugins.reset()
-    RxAndroidPlugins.reset()
-    ComponentHolder.components.clear()
-    synchronized(Timber.FOREST) {
-      Timber.FOREST.clear()
-      Timber.forestAsArray = Timber.TREE_ARRAY_EMPTY
-    }
-    // WorkManager's process-wide instance, which the next application initializes again
-    com.instacart.telvaren.v2.resetWorkManager()
-  }
+  fun endProgram() = com.instacart.telvaren.v2.resetProcessState()
 
   @Test
   fun everyBindingInflatesItsLayout() {
@@ -74,5 +67,48 @@ class BindingsInflateTest {
     }
     assertTrue("inflated only $inflated", inflated > 200)
     assertTrue(wrong.joinToString("\n"), wrong.isEmpty())
+  }
+
+  /**
+   * Every view binding finds its required views in its layout, merge layouts included: the layout is
+   * inflated as the code inflates it (a merge into its parent view) and the binding's bind() is
+   * called on its root, which throws "Missing required view with ID" for a view the layout lacks.
+   */
+  @Test
+  fun everyBindingFindsItsViews() {
+    val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+    controller.get().setTheme(com.telvaren.coreui.R.style.ISTheme_NoTitleBar)
+    val context = controller.setup().get()
+    val classes = File("target/classes")
+    val bindings = classes.walk().filter { it.path.contains("/databinding/") && it.name.endsWith("Binding.class") }
+      .map { it.relativeTo(classes).path.removeSuffix(".class").replace('/', '.') }.sorted().toList()
+    val missing = bindings.mapNotNull { name ->
+      val binding = Class.forName(name)
+      val bind = binding.methods.firstOrNull { it.name == "bind" && it.parameterCount == 1 && Modifier.isStatic(it.modifiers) } ?: return@mapNotNull null
+      // the layout named as the binding is (ActivityFooBarBinding: activity_foo_bar), in its package's R
+      val key = binding.simpleName.removeSuffix("Binding").lowercase()
+      val layout = Class.forName(name.substringBeforeLast(".databinding.") + ".R\$layout").fields
+        .first { it.name.replace("_", "").lowercase() == key }.getInt(null)
+      try {
+        bind.invoke(null, inflate(context, layout, binding.getDeclaredField("rootView").type))
+        null
+      } catch (e: InvocationTargetException) {
+        "${binding.simpleName}: ${e.targetException.message}"
+      }
+    }
+    controller.pause().stop().destroy()
+    assertEquals(emptyList<String>(), missing)
+  }
+
+  /** The layout's root; a merge goes into its parent ([rootType], the view that inflates it, or a frame). */
+  private fun inflate(context: Context, layout: Int, rootType: Class<*>): View = try {
+    LayoutInflater.from(context).inflate(layout, null, false)
+  } catch (e: InflateException) {
+    val parent = if (rootType == View::class.java || rootType == ViewGroup::class.java) FrameLayout(context)
+      else (runCatching { rootType.getConstructor(Context::class.java, AttributeSet::class.java) }.getOrNull()?.newInstance(context, Robolectric.buildAttributeSet().build())
+        ?: rootType.getConstructor(Context::class.java).newInstance(context)) as ViewGroup
+    // a custom view inflates its own merge as it is made
+    if (parent.childCount == 0) LayoutInflater.from(context).inflate(layout, parent, true)
+    parent
   }
 }
