@@ -55,7 +55,7 @@ class RefundOrderItemFlow(
         val single: Single<Boolean> = if (picking_options?.cancel_delivery_options != null) {
             // Takes only the first emission of fulfilled items for this delivery; a present value
             // means cancel-order is shown.
-            impl.orderItemsRepo.orderItemsStream(orderItemIds = listOf(impl.deliveryId), areRulesSatisfied = true).firstOrError().map(ShouldShowCancelOrderFlow)
+            impl.orderItemsRepo.orderItemsStream(ids = listOf(impl.deliveryId), fulfilled = true).firstOrError().map(ShouldShowCancelOrderFlow)
         } else Single.just(false)
         // Navigation waits for the cancel decision; without cancel options it always takes the
         // refund route.

@@ -1,6 +1,9 @@
 package com.instacart.shopper.picking.utils
 
+import com.instacart.shopper.common.ISOptional
 import com.instacart.shopper.data.orderitem.ISOrderItem
+import com.instacart.shopper.picking.orderitem.ISOrderItemsRepoApi
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 
 object ShouldShowCancelOrderFlowMapper: Function<List<ISOrderItem>, Boolean> {
@@ -23,3 +26,10 @@ object ShouldShowCancelOrderFlowMapper: Function<List<ISOrderItem>, Boolean> {
         return true
     }
 }
+
+/**
+ * The order items of the deliveries [ids] as an optional that is present only when cancel-order is
+ * offered for them (see [ShouldShowCancelOrderFlowMapper]); [fulfilled] is handed to the list stream.
+ */
+fun ISOrderItemsRepoApi.orderItemsStream(ids: List<Long>, fulfilled: Boolean): Observable<ISOptional<List<ISOrderItem>>> =
+    orderItemsStream(ids, fulfilled).map { items -> ISOptional(items.takeIf { ShouldShowCancelOrderFlowMapper.apply(it) }) }

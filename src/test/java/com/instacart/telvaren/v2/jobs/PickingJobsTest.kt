@@ -254,6 +254,35 @@ class PickingJobsTest {
     }
 
     @Test(timeout = 300_000)
+    fun refundFromTheDetailsOnOrdersThatOfferCancelling(): Unit = JobRun().use { run ->
+        // both customers allow no replacement for bread and eggs, and the store lets the shopper cancel either order;
+        // Alan's bananas were already refunded
+        listOf(37002L, 37003L).forEach { (run.item(it) as MutableMap<String, Any?>)["flags"] = mutableListOf<Any?>() }
+        (run.item(37004) as MutableMap<String, Any?>)["status"] = "ORDER_ITEM_STATUS_TO_REFUND"
+        val picking = (run.state.find("machines", "3501")!!["states"] as List<*>)[0] as MutableMap<String, Any?>
+        ((picking["details"] as MutableMap<String, Any?>)["picking_order_deliveries"] as List<*>).map { it as MutableMap<String, Any?> }.forEach {
+            (it["picking_options"] as MutableMap<String, Any?>)["cancel_delivery_options"] = mutableMapOf("can_automatically_cancel" to true)
+        }
+        fun refund(list: Activity, name: String, size: String): Activity {
+            run.click(list, name)
+            val details = run.nextScreen(list)
+            run.shows(details, size)
+            run.click(details, run.app.getString(DetailsR.string.is_refund_item))
+            return run.nextScreen(details, 30_000)
+        }
+        // Ada's milk is still to shop: the bread's refund returns to the list
+        val list = refund(run.shoppingList(), "Sourdough Bread", "24 oz")
+        assertEquals("ShoppingListActivity", list.javaClass.simpleName)
+        // the eggs were the last of Alan's items left: their refund opens cancel-order
+        assertEquals("CancelOrderActivity", refund(list, "Large Brown Eggs", "12 ct").javaClass.simpleName)
+        run.runJobQueue()
+        val refunds = { run.itemChanges().filter { it.update?.mark_not_found != null }.map { it.update!!.shopper_order_item_id } }
+        run.await(30_000) { refunds().takeIf { it.size >= 2 } }
+        run.idle(2_000)
+        assertEquals(listOf(37002L, 37003L), refunds())
+    }
+
+    @Test(timeout = 300_000)
     fun finishShopping(): Unit = JobRun().use { run ->
         // every item found, and Ada's message not read yet
         run.state.objects("shopper_order_items").filter { State.text(it["order_delivery_id"]) in setOf("3601", "3602") }.forEach {
