@@ -205,13 +205,11 @@ public final class BatchUploader implements Lifecycle2, ConfigurableModule {
     }
 
     public static final void onStop(BatchUploader uploader, Function0 callback) {
-        // The scan listener is removed only while enabled. The state listener is always removed.
-        if (uploader.enabled) {
-            try {
-                uploader.store.removeListener(uploader.scanListener);
-            } catch (Throwable th) {
-                uploader.logger.reportError(th, false);
-            }
+        // The scan listener and the state listener are always removed.
+        try {
+            uploader.store.removeListener(uploader.scanListener);
+        } catch (Throwable th) {
+            uploader.logger.reportError(th, false);
         }
         StateMonitor queue = uploader.queue;
         StateListener listener = uploader.stateListener;
@@ -409,14 +407,24 @@ public final class BatchUploader implements Lifecycle2, ConfigurableModule {
             return;
         }
 
-        // Only one caller waits at a time. A second request before results arrive replaces the
-        // first, which is then never answered.
-        uploader.pendingCallback = callback;
+        // A request made before earlier results arrive is chained to the waiting callback, so
+        // every waiting caller is answered.
+        Function1 previous = uploader.pendingCallback;
+        if (previous != null) {
+            uploader.pendingCallback = result -> {
+                previous.invoke(result);
+                return callback.invoke(result);
+            };
+        } else {
+            uploader.pendingCallback = callback;
+        }
     }
 
     @Override
     public final void stop(StopCallback callback) {
-        ThreadRunner.post(this, () -> onStop(this, callback));
+        if (!ThreadRunner.post(this, () -> onStop(this, callback))) {
+            onStop(this, callback);
+        }
     }
 
     public static final void onRequestedScan(BatchUploader uploader, List items) {
