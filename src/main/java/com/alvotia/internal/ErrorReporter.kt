@@ -46,6 +46,7 @@ internal object ErrorReporter {
         while (!handlerThread.compareAndSet(null, thread)) {
             val current = handlerThread.get()
             if (current != null) {
+                thread.quit()
                 return current.looper
             }
         }
@@ -121,18 +122,19 @@ internal object ErrorReporter {
      * If reading fails, stored events are cleared and the callback receives an empty list.
      */
     fun fetchEvents(callback: EventsCallback) {
-        runCatching {
+        val fetched = runCatching {
             val loggerPipeline = pipeline!!
             val result = Ref.ObjectRef<List<EventRecord>?>()
             loggerPipeline.store.read(ReadEvents(loggerPipeline, result))
             // A null read result is delivered as an empty list.
             val events = result.element.orEmpty()
-            callback.onResult(events.map { it.event })
+            events.map { it.event }
         }.getOrElse {
             val loggerPipeline = pipeline!!
             loggerPipeline.database.execute(ClearEvents(loggerPipeline))
-            callback.onResult(emptyList())
+            emptyList()
         }
+        callback.onResult(fetched)
     }
 
     fun storeEvent(event: ErrorReport) {
