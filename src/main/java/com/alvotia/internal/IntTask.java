@@ -35,7 +35,7 @@ public final class IntTask implements Collector {
             // importance goes into the payload and currentImportance into the item's value.
             Integer importance = ProcessInfo.getImportance();
             String name = (String) this.label.getValue();
-            Integer currentImportance = ProcessInfo.getImportance();
+            Integer currentImportance = importance;
             result = new NamedLazyItem(name, currentImportance, new ValueProvider(new ImportanceValue(importance)));
         } catch (Throwable e) {
             // Any exception from ProcessInfo becomes a failed Result for the sink.
