@@ -149,7 +149,7 @@ public final class PhoneStateHistory implements Lifecycle2, LifecycleComponent {
 
     @Override
     public final void resume() {
-        ComponentTasks.submit(this, () -> PhoneStateHistory.registerListener(this));
+        ComponentTasks.submit(this, () -> PhoneStateHistory.registerIfEnabled(this));
     }
 
     @Override
@@ -203,7 +203,9 @@ public final class PhoneStateHistory implements Lifecycle2, LifecycleComponent {
 
     @Override
     public final void stop(StopCallback callback) {
-        ComponentTasks.submit(this, () -> PhoneStateHistory.handleStop(this, callback));
+        if (!ComponentTasks.submit(this, () -> PhoneStateHistory.handleStop(this, callback))) {
+            PhoneStateHistory.handleStop(this, callback);
+        }
     }
 
     public static final void unregisterListener(PhoneStateHistory history) {
