@@ -93,9 +93,9 @@ internal class ProcessExitReasonCollector(val context: Context, val settings: Re
                 val (exitRecord, exitRecordJson) = if (info.reason != ApplicationExitInfo.REASON_CRASH_NATIVE) null to null else {
                     val input = info.traceInputStream
                     // The parse label lets the thread-name check abandon this record without
-                    // leaving the map lambda. Nothing in this branch catches exceptions. A null
-                    // from any readLong()!! or readString()!! throws out of collectExitReasons.
-                    if (input == null) null to null else run<Pair<ExitRecord?, String?>> parse@{
+                    // leaving the map lambda. Any failure while parsing becomes a null pair through
+                    // getOrDefault, and use closes the tombstone stream in every case.
+                    if (input == null) null to null else runCatching { input.use { run<Pair<ExitRecord?, String?>> parse@{
                         val protoReader = ProtoReader(input)
                         var pid = 0L
                         var processName: String? = null
@@ -445,7 +445,7 @@ internal class ProcessExitReasonCollector(val context: Context, val settings: Re
                             put(ExitKeys.isForeground, detail.isForeground)
                         }
                         detail to json.toString()
-                    }
+                    } } }.getOrDefault(null to null)
                 }
 
                 // This is null when there is no parsed trace, which covers native crashes and
