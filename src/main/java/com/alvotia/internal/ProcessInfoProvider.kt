@@ -19,7 +19,8 @@ internal class ProcessInfoProvider(
     @Throws(IOException::class)
     fun listMatchingProcesses(): ArrayList<String>? {
         val result = arrayListOf<String>()
-        val stream = runCatching { shell.runtime?.exec(shellCommand)?.inputStream }.getOrNull()
+        val process = runCatching { shell.runtime?.exec(shellCommand) }.getOrNull()
+        val stream = runCatching { process?.inputStream }.getOrNull()
         var lines: Array<String>? = null
         if (stream != null) {
             var scanner: Scanner? = null
@@ -37,6 +38,9 @@ internal class ProcessInfoProvider(
                 stream.close()
             }
         }
+        runCatching { process?.errorStream?.close() }
+        runCatching { process?.outputStream?.close() }
+        runCatching { process?.destroy() }
         if (lines == null) return null
         lines.forEach { line ->
             val columns = line.split(" ").toTypedArray()
