@@ -33,6 +33,6 @@ public final class SessionCollector implements Collector {
             Unit unit2 = Unit.INSTANCE;
         }
         // The clear comes after resume, so if resume throws, the stored session is kept.
-        this.pendingSession.set(null);
+        this.pendingSession.compareAndSet(sessionData, null);
     }
 }
