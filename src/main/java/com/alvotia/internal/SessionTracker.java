@@ -153,10 +153,14 @@ public final class SessionTracker implements Lifecycle2 {
 
     @Override
     public final void stop(StopCallback callback) {
-        // Unsubscribing happens immediately. StoppedState is set only when the posted task runs.
+        // Unsubscribing happens immediately. StoppedState is set when the posted task runs, or
+        // right away if the task cannot be posted.
         this.eventBus.unsubscribe(BackgroundEvent.class, this.backgroundListener);
         this.eventBus.unsubscribe(ForegroundEvent.class, this.foregroundListener);
 
-        ThreadRunner.post(this, () -> finishStop(this, callback));
+        boolean posted = ThreadRunner.post(this, () -> finishStop(this, callback));
+        if (!posted) {
+            finishStop(this, callback);
+        }
     }
 }
