@@ -60,9 +60,12 @@ internal class StatusModeButton(
     @SuppressLint("UseKtx")
     fun animateToState(active: Boolean) {
         synchronized(this) {
-            // A call made while a fade is running is dropped, not queued, so the state it asked
-            // for is never applied.
-            if (animating) return
+            // A call made while a fade is running stops that fade and continues from the current
+            // alpha towards the newly requested state.
+            if (animating) {
+                enabledImage.animate().cancel()
+                activeImage.animate().cancel()
+            }
 
             animating = true
             this.active = active
