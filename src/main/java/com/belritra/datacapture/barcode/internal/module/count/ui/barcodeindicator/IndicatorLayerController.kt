@@ -114,7 +114,7 @@ internal class IndicatorLayerController(
                     }
                 }
 
-                val indicatorCount = cluster.views.size
+                val indicatorCount = statuses.size
                 val scale = IndicatorCluster.calculateScale(cluster.baseSize, indicatorCount)
 
                 if (statuses.isNotEmpty()) {
@@ -145,7 +145,7 @@ internal class IndicatorLayerController(
                                 showStatus(true)
                                 hideStatus(true)
                             } else {
-                                BarcodeIndicatorView.fadeOut(this, false)
+                                BarcodeIndicatorView.fadeIn(this, false)
                             }
                         }
                     }
