@@ -59,8 +59,12 @@ object StatusCache {
     private val requestedIds = mutableSetOf<Int>()
 
     internal fun clear() {
+        executor.execute { clearAll() }
+    }
+
+    private fun clearAll() {
         statusCache.clear()
-        executor.execute { requestedIds.clear() }
+        requestedIds.clear()
     }
 
     /**
@@ -114,11 +118,11 @@ object StatusCache {
     }
 
     /**
-     * Submits [clear] to the FIFO executor.
+     * Submits a clear of the cache to the FIFO executor.
      * Fire-and-forget — no future is returned.
      */
     fun clearAsync() {
-        executor.execute { clear() }
+        executor.execute { clearAll() }
     }
 
     /**
