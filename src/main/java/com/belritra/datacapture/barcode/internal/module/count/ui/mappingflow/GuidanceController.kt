@@ -1,5 +1,7 @@
 package com.belritra.datacapture.barcode.internal.module.count.ui.mappingflow
 
+import android.os.Handler
+import android.os.Looper
 import android.widget.FrameLayout
 import com.belritra.datacapture.barcode.internal.module.count.ui.viewholders.BarcodeCountViewUiLayoutHelper
 import com.belritra.datacapture.barcode.internal.module.count.ui.viewholders.BarcodeCountViewUiLayoutHelperImpl
@@ -20,6 +22,8 @@ internal class GuidanceController(
         this@GuidanceController.container.hide(guidanceView, HideAction)
     }
 
+    private val hideHandler = Handler(Looper.getMainLooper())
+
     var guidanceView: StepBackGuidanceView? = null
 
     /**
@@ -37,6 +41,8 @@ internal class GuidanceController(
         // guidanceView may still be null here. The factory passed alongside is bound to this
         // controller.
         container.show(guidanceView, ViewFactoryLambda2(this))
+        hideHandler.removeCallbacks(hideRunnable)
+        hideHandler.postDelayed(hideRunnable, TIMEOUT.inWholeMilliseconds)
     }
 
     companion object {
