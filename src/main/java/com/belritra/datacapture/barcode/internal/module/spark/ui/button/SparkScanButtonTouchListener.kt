@@ -92,7 +92,7 @@ internal class SparkScanButtonTouchListener(
 
                 // Stored before the early return so the long-press action sees the newest finger
                 // position even while the button is still.
-                lastTouch = Pair(event, targetView)
+                lastTouch = Pair(MotionEvent.obtain(event), targetView)
                 // The expanded button moves only once the long-press action has found the touch
                 // inside its circle.
                 if (targetView is SparkScanExpandedButton) {
@@ -152,7 +152,7 @@ internal class SparkScanButtonTouchListener(
     private fun onTouchDown(targetView: View, motionEvent: MotionEvent) {
         stateManager.setButtonHeld(true)
         activePointerId = motionEvent.getPointerId(0)
-        lastTouch = Pair(motionEvent, targetView)
+        lastTouch = Pair(MotionEvent.obtain(motionEvent), targetView)
         eventListener.invoke(SparkScanButtonEvent.TOUCH_DOWN)
         touchDownTime = System.currentTimeMillis()
         touchOffsetX = targetView.x - motionEvent.rawX
