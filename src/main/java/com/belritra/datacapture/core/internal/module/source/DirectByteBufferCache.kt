@@ -1,7 +1,7 @@
 package com.belritra.datacapture.core.internal.module.source
 
 import java.nio.ByteBuffer
-import java.util.WeakHashMap
+import java.util.HashMap
 
 /**
  * Pools direct buffers keyed by exact capacity. acquire reuses the last released buffer of that
@@ -9,7 +9,7 @@ import java.util.WeakHashMap
  */
 internal class DirectByteBufferCache {
 
-    private val buffersBySize = WeakHashMap<Int, MutableList<ByteBuffer>>()
+    private val buffersBySize = HashMap<Int, MutableList<ByteBuffer>>()
 
     fun acquire(capacity: Int): ByteBuffer {
         val buffersForCapacity = buffersBySize[capacity]
