@@ -38,6 +38,7 @@ internal class Camera2SessionOpener : SessionOpener {
 
             // Create an ImageReader so we can work with the preview images.
             val imageReader = ImageReaderFactory.createYuvImageReader(frameSize)
+            try {
             // Forward the latest images to the callback
             val listener = LatestImageListener(callback)
             // Images are delivered on handler's thread.
@@ -92,8 +93,12 @@ internal class Camera2SessionOpener : SessionOpener {
                     handler
                 )
             }
+            } catch (e: Exception) {
+                imageReader.close()
+                throw e
+            }
         } catch (e: CameraAccessException) {
-            // All three failures are handled the same way: the stack trace is printed and
+            // All four failures are handled the same way: the stack trace is printed and
             // CaptureFailure goes to the callback. No session is created.
             e.printStackTrace()
             callback.onError(CaptureFailure)
@@ -101,6 +106,9 @@ internal class Camera2SessionOpener : SessionOpener {
             e.printStackTrace()
             callback.onError(CaptureFailure)
         } catch (e: IllegalStateException) {
+            e.printStackTrace()
+            callback.onError(CaptureFailure)
+        } catch (e: NoSuchElementException) {
             e.printStackTrace()
             callback.onError(CaptureFailure)
         }
