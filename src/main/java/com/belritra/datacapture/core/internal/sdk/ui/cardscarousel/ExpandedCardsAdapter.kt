@@ -16,6 +16,11 @@ internal class ExpandedCardsAdapter constructor(
      */
     override fun getItemId(position: Int): Long = position.toLong()
 
+    override fun getViewTypeCount(): Int = 2
+
+    override fun getItemViewType(position: Int): Int =
+        if (expandedCardsView.data[position].javaClass == TextCardData::class.java) 1 else 0
+
     override fun getView(
         position: Int,
         convertView: View?,
