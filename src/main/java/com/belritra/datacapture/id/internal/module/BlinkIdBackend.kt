@@ -73,6 +73,7 @@ class BlinkIdBackend(
         recognizerRunner.terminate()
         val newRecognizer: SdcRecognizer =
             SdcRecognizer.create(settings, scanCroppedDocumentImage)
+        initializationError = null
         recognizerRunner.initialize(context, newRecognizer.recognizerBundle) {
             initializationError = it
         }
@@ -104,6 +105,7 @@ class BlinkIdBackend(
             initializeCalled = true
             NativeIdCaptureBackendInitializationError.NONE
         } catch (e: Throwable) {
+            initializationError = e
             if (isInvalidMicroblinkVersionError(e)) {
                 NativeIdCaptureBackendInitializationError.UNSUPPORTED_BLINK_ID_VERSION
             } else {
@@ -181,7 +183,7 @@ class BlinkIdBackend(
 
         if (!requiresScanningBack && !scanningFinished) {
             // Nothing recognized on the full frame: retry on the cropped document image.
-            if (!sdcScanImage) {
+            if (recognizer?.isScanCroppedDocumentImageEnabled != true) {
                 createOrReplaceRecognizer(true)
             }
             // The result of the second attempt is returned whatever its outcome.
