@@ -104,6 +104,7 @@ internal class FrontAndBackRecognizer(
         // The document was not supported, the result does not contain any data,
         // but the cropped document image has been extracted
         if (currentSide == Side.FRONT &&
+            isFrontDocumentUnsupported &&
             (result.resultState == Recognizer.Result.State.Uncertain ||
                     result.resultState == Recognizer.Result.State.Empty) &&
             unsupportedDocumentImageData != null
