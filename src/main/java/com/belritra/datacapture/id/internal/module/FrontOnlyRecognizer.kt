@@ -92,7 +92,7 @@ internal class FrontOnlyRecognizer(
         if (result.resultState != Recognizer.Result.State.Valid) {
             // The document was not supported, the result does not contain any data,
             // but the cropped document image has been extracted
-            if (unsupportedDocumentImageData != null) {
+            if (isFrontDocumentUnsupported && unsupportedDocumentImageData != null) {
                 return NativeCapturedId.create().apply {
                     images.setCroppedDocument(IdSide.FRONT, unsupportedDocumentImageData)
                 }.let(RecognitionResult::Success)
