@@ -233,8 +233,8 @@ internal class ValidationFlowController(
                     "",
                     ValidationFieldResolver.getFieldText(field),
                     ValidationFieldResolver.getIconRes(ValidationFieldResolver.getFieldText(field), false),
-                    cardDataFactory.getErrorText(ValidationFieldResolver.getStateCode(ValidationFieldResolver.getFieldText(field), field.isValid)),
-                    if (ValidationFieldResolver.getStateCode(ValidationFieldResolver.getFieldText(field), field.isValid) == ValidationFieldResolver.State.Invalid) ValidationFieldResolver.highlightColor else -1
+                    cardDataFactory.getErrorText(ValidationFieldResolver.getStateCode(ValidationFieldResolver.getFieldText(field), !field.isValid)),
+                    if (ValidationFieldResolver.getStateCode(ValidationFieldResolver.getFieldText(field), !field.isValid) == ValidationFieldResolver.State.Invalid) ValidationFieldResolver.highlightColor else -1
                 )
             } else {
                 cards.add(EditableCardData(
@@ -242,8 +242,8 @@ internal class ValidationFlowController(
                     field.labelField.name, "",
                     ValidationFieldResolver.getFieldText(field),
                     ValidationFieldResolver.getIconRes(ValidationFieldResolver.getFieldText(field), false),
-                    cardDataFactory.getErrorText(ValidationFieldResolver.getStateCode(ValidationFieldResolver.getFieldText(field), field.isValid)),
-                    if (ValidationFieldResolver.getStateCode(ValidationFieldResolver.getFieldText(field), field.isValid) == ValidationFieldResolver.State.Invalid) ValidationFieldResolver.highlightColor else -1
+                    cardDataFactory.getErrorText(ValidationFieldResolver.getStateCode(ValidationFieldResolver.getFieldText(field), !field.isValid)),
+                    if (ValidationFieldResolver.getStateCode(ValidationFieldResolver.getFieldText(field), !field.isValid) == ValidationFieldResolver.State.Invalid) ValidationFieldResolver.highlightColor else -1
                 ))
             }
         }
