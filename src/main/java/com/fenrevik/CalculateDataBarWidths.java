@@ -87,7 +87,7 @@ public final class CalculateDataBarWidths {
         n = (double) (value + 1);
         MaxBit = 32;
         // Find the highest bit that is needed
-        while (n < Math.pow(2, MaxBit - 2)) {
+        while (MaxBit > 2 && n <= Math.pow(2, MaxBit - 2)) {
             MaxBit = MaxBit - 1;
         }
         ret = "";
@@ -493,7 +493,7 @@ public final class CalculateDataBarWidths {
         // Get AI type
         if (FullString.length() < 4) {
             sFinderPattern = "00";
-        } else if (FullString == "(01)") {
+        } else if (FullString.equals("(01)")) {
             sFinderPattern = "1";
         } else {
             if (FullString.charAt(0) == '(' && FullString.charAt(1) == '0' && FullString.charAt(2) == '1' && FullString.charAt(3) == ')') {
@@ -701,11 +701,15 @@ public final class CalculateDataBarWidths {
             sFinderPattern = "00";
         }
 
-        // Add the method key bits
-        sbTotalBars.append(sFinderPattern);
-
         // Split the input into the compressed fields and the remaining data
         parseElementString(sFinderPattern, FullString);
+        if (!sFinderPattern.equals("00") && linkageBits.length() == 0) {
+            sFinderPattern = "00";
+            parseElementString(sFinderPattern, FullString);
+        }
+
+        // Add the method key bits
+        sbTotalBars.append(sFinderPattern);
 
         String sValue = "";
         String sValue1 = "";
@@ -1493,8 +1497,8 @@ public final class CalculateDataBarWidths {
                 linkageBits = sValue;
             }
         } catch (Exception ex) {
-            // Any substring or parse failure above ends here with both fields empty, so the symbol
-            // carries only the key bits and padding.
+            // Any substring or parse failure above ends here with both fields empty, and the
+            // caller then encodes the whole string with key 00.
             encodedData = "";
             linkageBits = "";
         }
