@@ -1,6 +1,7 @@
 package com.fenrevik.universalencoder;
 
 import java.io.Serializable;
+import java.math.BigInteger;
 
 import javax.swing.ImageIcon;
 import javax.swing.JOptionPane;
@@ -44,11 +45,10 @@ private String calculateModulo10CheckDigit(String Data) {
 		}
 	}//end for counter=Data.Length
 
-	// The concatenated part must fit an int. Up to 18 input digits always fit (9 concatenated, at
-	// most 1999999998 when doubled). Longer input or non-digits may throw NumberFormatException.
-	loc=Integer.valueOf(TopCharacterIndexArray)*2;
+	// The concatenated part is doubled as a BigInteger, so any number of digits fits. Non-digits
+	// throw NumberFormatException.
+	TopCharacterIndexArray=new BigInteger(TopCharacterIndexArray).shiftLeft(1).toString();
 	//This routine will add all digits of the doubled value
-	TopCharacterIndexArray=""+loc;
 	for (counter=1; counter<=TopCharacterIndexArray.length(); counter++) {
 		sum2=sum2+Integer.valueOf(TopCharacterIndexArray.substring(counter-1,counter));
 	}
@@ -123,7 +123,7 @@ private String calculateModulo10CheckDigit(String Data) {
 		x=(byteArray[i] | (byteArray[i-1]<<8))+addend; // add to least significant word
 		byteArray[i]=x&0xFF; // store two least significant bytes back into array
 		byteArray[i-1]=(x>>8)&0xFF;
-		for (carry=x|0xFFFF, i=(byteSize-3);(carry==1)&&(i>0);carry=x|0xFF, i--){
+		for (carry=x>>16, i=(byteSize-3);(carry==1)&&(i>0);carry=x>>8, i--){
 			x=carry+byteArray[i]; // carry to more significant bytes
 			byteArray[i]=x&0xFF;
 		}
@@ -400,6 +400,7 @@ public static int reverseBits(int ci)
 									RunNumeric=s1-1;
 									}
 									digitCount=0;
+									TmpStr="";
 
 									// Scans left from the character before "~" and collects digits
 									// in reverse. A digit with "~" three places earlier belongs to
@@ -465,6 +466,7 @@ public static int reverseBits(int ci)
 
 				strBarcode=barcode1;
 			} // end if UCC128Number
+		if(strBarcode.length()==0) { return ""; }
 
 		String[] CData={"EFF","FEF","FFE","BBG","BCF","CBF","BFC","BGB","CFB","FBC","FCB","GBB","AFJ","BEJ","BFI","AJF","BIF","BJE","FJA","FAJ","FBI","EJB","FIB","IEI","IBF","JAF","JBE","IFB","JEB","JFA","EEG","EGE","GEE","ACG","CAG","CCE","AGC","CEC","CGA","ECC","GAC","GCA","AEK","AGI","CEI","AIG","AKE","CIE","IIE","ECI","GAI","EIC","EKA","EII","IAG","ICE","KAE","IEC","IGA","KEA","IMA","FDA","OAA","ABH","ADF","BAH","BDE","DAF","DBE","AFD","AHB","BED","BHA","DEB","DFA","HBA","FAD","MIA","HAB","CMA","ABN","BAN","BBM","ANB","BMB","BNA","MBB","NAB","NBA","EEM","EME","MEE","AAO","ACM","CAM","AMC","AOA","MAC","MCA","AIM","AMI","IAM","MAI","EDB","EBD","EBJ"};
 
@@ -901,6 +903,7 @@ public String FenreVik_Universal_C128HR(String strBarcode, boolean UCCNumber) {
 									RunNumeric=Integer.valueOf(strBarcode.substring(s1+1,s1+3));
 									if(s1-RunNumeric<1){RunNumeric=s1-1;}
 									digitCount=0;
+									TmpStr="";
 									for(int s2=s1-2;s2>=0;s2--)
 									{
 												if(Character.isDigit(strBarcode.charAt(s2)))
@@ -975,7 +978,7 @@ public String FenreVik_Universal_C128HR(String strBarcode, boolean UCCNumber) {
 				}
 				else if( chr!=197 && chr>=32 )
 						{
-						if( chr>=32 || chr<=127 )
+						if( chr>=32 && chr<=127 )
 								{
 								UPCNumVal2=UPCNumVal2+strBarcode.charAt(cc-1);
 								}
@@ -1966,13 +1969,13 @@ public String FenreVik_Universal_UCC128(String bookmarkValueRAW) {
 	DemoPopUp();
 	}
 
-	if(bookmarkValueRAW=="") { return ""; }
+	if(bookmarkValueRAW.length()==0) { return ""; }
 
 	char cc = bookmarkValueRAW.charAt(0);
 
-	// Prepends 202 unless the value already starts with 202 or a marker 212 to 218, which the
-	// encoder treats as FNC1.
-	if(!(((int)cc==202) || (((int)cc)>211 && ((int)cc)<219))){
+	// Prepends 202 unless the value already starts with 202. A leading marker 212 to 218 is
+	// dropped by the UCC filter, so it does not count as FNC1 here.
+	if(!((int)cc==202)){
 		bookmarkValueRAW =(char)202+bookmarkValueRAW;
 	}
 	String FinalReturn = FenreVik_Universal_C128(bookmarkValueRAW,true);
