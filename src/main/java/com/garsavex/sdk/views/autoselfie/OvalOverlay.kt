@@ -44,6 +44,7 @@ internal class OvalOverlay(context: Context, attributeSet: AttributeSet?) :
     private var scanSpeed = 10f  // in pixels
     private val handler = Handler(Looper.getMainLooper())
     private val frameDelayMs = 16L // approx 60 FPS
+    private var resumeScan = false
 
     override fun dispatchDraw(canvas: Canvas) {
         super.dispatchDraw(canvas)
@@ -106,13 +107,13 @@ internal class OvalOverlay(context: Context, attributeSet: AttributeSet?) :
                         scanLineY = bottom.toFloat()
                         isScanningDown = false
                     }
-                    scanLineY += scanSpeed
+                    scanLineY += if (isScanningDown) scanSpeed else -scanSpeed
                 } else {
                     if (scanLineY <= top) {
                         scanLineY = top
                         isScanningDown = true
                     }
-                    scanLineY -= scanSpeed
+                    scanLineY += if (isScanningDown) scanSpeed else -scanSpeed
                 }
                 invalidate()
                 // The runnable reposts itself on the main thread until stopScan clears this
@@ -123,12 +124,28 @@ internal class OvalOverlay(context: Context, attributeSet: AttributeSet?) :
     }
 
     fun stopScan() {
+        resumeScan = false
         if (!animating) return
         animating = false
         handler.removeCallbacksAndMessages(null)
         // This equals the oval's top, where the chord width is 0, so a zero-length line is drawn.
         scanLineY = top + ovalPadding  // Reset line to top
         invalidate()
+    }
+
+    override fun onDetachedFromWindow() {
+        val wasAnimating = animating
+        stopScan()
+        resumeScan = wasAnimating
+        super.onDetachedFromWindow()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (resumeScan) {
+            resumeScan = false
+            startScan()
+        }
     }
 
     private fun getDisplayDensity(context: Context): Float {
