@@ -69,7 +69,7 @@ class GarsavexGuideImageView : ConstraintLayout {
                         "drawable",
                         context.packageName
                     )
-                binding.reasonImage.setImageDrawable(
+                if (id != 0) binding.reasonImage.setImageDrawable(
                     ResourcesCompat.getDrawable(
                         resources,
                         id,
