@@ -14,6 +14,7 @@ import com.instabug.bug.view.reporting.ReportingContainerActivity
 import com.instabug.library.core.ui.InstabugBaseFragment
 import io.reactivexport.Observable
 import io.reactivexport.android.schedulers.AndroidSchedulers
+import io.reactivexport.functions.Consumer
 import io.reactivexport.schedulers.Schedulers
 
 open class StepPreviewFragment : InstabugBaseFragment<StepPreviewPresenter>(), View.OnClickListener, StepPreviewView {
@@ -58,7 +59,10 @@ open class StepPreviewFragment : InstabugBaseFragment<StepPreviewPresenter>(), V
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnDispose(StepPreviewPresenter.StepPreviewDisposeAction(previewView))
-                        .subscribe(StepPreviewFlatMapper(previewView))
+                        .subscribe(StepPreviewFlatMapper(previewView), Consumer<Throwable> {
+                            previewView.setLoading(false)
+                            previewView.close()
+                        })
                 }
             }
         }
