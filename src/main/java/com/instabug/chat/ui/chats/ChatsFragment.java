@@ -114,6 +114,10 @@ public class ChatsFragment extends BaseChatFragment implements ChatsView, Adapte
     @Override
     public final void onStart() {
         super.onStart();
+        // Re-bound on every start, since a retained instance outlives the activity that created it.
+        if (getActivity() instanceof ChatActivity) {
+            listener = (ConversationClickListener) getActivity();
+        }
         // Paired with stop in onStop, so the presenter runs only while the fragment is started.
         if (presenter != null) {
             ((ChatsPresenter) presenter).start();
@@ -134,6 +138,7 @@ public class ChatsFragment extends BaseChatFragment implements ChatsView, Adapte
     @Override
     public final void onStop() {
         super.onStop();
+        listener = null;
 
         if (presenter != null) {
             ((ChatsPresenter) presenter).stop();
