@@ -40,7 +40,7 @@ class FeatureFlagsCache(override val dbManager: IBGDbManager?) : FeatureFlagsDbC
                 val params =
                     ibgFeatureFlags.flatMap { listOf(it.key, it.value) }.toTypedArray()
                 PoolProvider.getMonitoredSingleThreadExecutor("IBG-db-executor")
-                    .execute { manager.execSQL(query, params) }
+                    .executeAndGet(ReturnableRunnable { manager.execSQL(query, params) })
             }.logFailure("Inserting features flags to DataBase failed. ")
         }
     }
@@ -119,7 +119,7 @@ class FeatureFlagsCache(override val dbManager: IBGDbManager?) : FeatureFlagsDbC
                 cursor = PoolProvider.getMonitoredSingleThreadExecutor("IBG-db-executor")
                     .executeAndGet(
                         ReturnableRunnable {
-                            dbManager.query("features_flags", null, null, null, null, null, null, calculatedLimit.toString())
+                            dbManager.query("features_flags", null, null, null, null, null, "features_flags_id DESC", calculatedLimit.toString())
                         }
                     ) as IBGCursor?
             }
