@@ -150,8 +150,10 @@ public abstract class ScreenshotCapturer {
                     PixelCopy.request(activity.getWindow(), bitmap, new PixelCopyListener(activity, bitmap, emitter2, hiddenViews), (Handler) PixelCopyExecutors.INSTANCE.getHandlerLazy().getValue());
                 } catch (OutOfMemoryError | Exception e) {
                     NonFatalReporter.report(0, e.getMessage() != null ? "Something went wrong while capturing " : "", e);
-                    // If the request itself throws, the listener is never called, so the error is
-                    // emitted here.
+                    // If the request itself throws, the listener is never called, so the hidden
+                    // views are restored, the bitmap is recycled and the error is emitted here.
+                    activity.runOnUiThread(() -> hiddenViews.forEach((view, visibility) -> view.setVisibility(visibility)));
+                    bitmap.recycle();
                     emitter2.onError(e);
                 }
             });
