@@ -43,11 +43,13 @@ internal class NetworkDiagnosticsManager(
         executor.execute("NetworkDiagnostics") {
             if (!configuration.isEnabled) return@execute
             // Until loadCache has set diagnostics, requests are not counted.
-            diagnostics?.let {
-                requestCount++
-                diagnostics = it.copy(today = it.today.copy(failedRequests = it.today.failedRequests + 1))
-                InstabugSDKLogger.d(TAG, "ND: Number of failed requests increased: ${diagnostics?.today}")
-                scheduleTimedDump()
+            synchronized(this) {
+                diagnostics?.let {
+                    requestCount++
+                    diagnostics = it.copy(today = it.today.copy(failedRequests = it.today.failedRequests + 1))
+                    InstabugSDKLogger.d(TAG, "ND: Number of failed requests increased: ${diagnostics?.today}")
+                    scheduleTimedDump()
+                }
             }
         }
     }
@@ -55,11 +57,13 @@ internal class NetworkDiagnosticsManager(
     override fun onRequestSucceeded() {
         executor.execute("NetworkDiagnostics") {
             if (!configuration.isEnabled) return@execute
-            diagnostics?.let {
-                requestCount++
-                diagnostics = it.copy(today = it.today.copy(succeededRequests = it.today.succeededRequests + 1))
-                InstabugSDKLogger.d(TAG, "ND: Number of succeeded requests increased: ${diagnostics?.today}")
-                scheduleTimedDump()
+            synchronized(this) {
+                diagnostics?.let {
+                    requestCount++
+                    diagnostics = it.copy(today = it.today.copy(succeededRequests = it.today.succeededRequests + 1))
+                    InstabugSDKLogger.d(TAG, "ND: Number of succeeded requests increased: ${diagnostics?.today}")
+                    scheduleTimedDump()
+                }
             }
         }
     }
@@ -127,7 +131,9 @@ internal class NetworkDiagnosticsManager(
                 executor.execute("NetworkDiagnostics") {
                     InstabugSDKLogger.v(TAG, "Network diagnostics timed dumping to cache")
                     InstabugSDKLogger.d(TAG, "ND: $diagnostics")
-                    dumpToCache()
+                    synchronized(this@NetworkDiagnosticsManager) {
+                        dumpToCache()
+                    }
                 }
             }, DUMP_DELAY_MILLS, TimeUnit.MILLISECONDS)
         }
@@ -163,9 +169,11 @@ internal class NetworkDiagnosticsManager(
                 InstabugSDKLogger.v(TAG, "Session ended. Dumping network diagnostics to cache")
                 InstabugSDKLogger.d(TAG, "ND: ${manager.diagnostics}")
                 val dump = {
-                    manager.dumpFuture?.cancel(false)
-                    manager.dumpFuture = null
-                    manager.dumpToCache()
+                    synchronized(manager) {
+                        manager.dumpFuture?.cancel(false)
+                        manager.dumpFuture = null
+                        manager.dumpToCache()
+                    }
                 }
                 // With sync session dump on, the write happens on the event's thread instead of
                 // being queued.
