@@ -110,11 +110,11 @@ internal class NetworkInterceptionConfig(
     }
 
     /**
-     * A null feature counts as disabled. autoMaskingAvailable is always true, so only the stored
-     * feature decides the result.
+     * A null feature counts as disabled. autoMaskingAvailable is always true, so the stored
+     * feature and isAutoMaskingSDKEnabled decide the result.
      */
     override val isAutoMaskingEnabled: Boolean
-        get() = autoMaskingPercentageFeature?.isEnabled == true && autoMaskingAvailable
+        get() = autoMaskingPercentageFeature?.isEnabled == true && autoMaskingAvailable && isAutoMaskingSDKEnabled
 
     override fun isAutoMaskingAvailable(): Boolean = autoMaskingPercentageFeature?.isEnabled == true
 
