@@ -7,16 +7,18 @@ import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import com.instabug.library.util.InstabugSDKLogger
 import com.instabug.library.util.threading.PoolProvider
+import java.util.Collections
 
 /**
  * Tracks validated internet networks and posts NetworkActivated only when the state goes from
  * inactive to active.
  */
 internal object NetworkDetector {
+    @Volatile
     var networkActivated = false
     private var callbackRegistered = false
     private var connectivityManager: ConnectivityManager? = null
-    val availableNetworks = LinkedHashSet<Network>()
+    val availableNetworks: MutableSet<Network> = Collections.synchronizedSet(LinkedHashSet<Network>())
 
     private val capabilityFilters: Set<Int> by lazy {
         linkedSetOf(
@@ -80,6 +82,7 @@ internal object NetworkDetector {
      * A network counts only if it has both INTERNET and VALIDATED. A null capabilities result
      * fails the check.
      */
+    @Synchronized
     fun updateNetworkState(network: Network) {
         val capabilities = connectivityManager?.getNetworkCapabilities(network)
 
