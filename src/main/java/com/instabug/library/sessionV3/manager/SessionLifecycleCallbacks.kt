@@ -83,10 +83,12 @@ internal class SessionLifecycleCallbacks : Application.ActivityLifecycleCallback
     }
 
     override fun onTrimMemory(level: Int) {
-        // Every trim callback, at any level, stops the session and arms a restart on the next
+        // The UI-hidden trim callback stops the session and arms a restart on the next
         // resumed activity.
-        SessionManager.handleEvent(SessionEvent.Stop(false), false)
-        shouldStartSession = true
+        if (level == ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN) {
+            SessionManager.handleEvent(SessionEvent.Stop(false), false)
+            shouldStartSession = true
+        }
     }
 
     /**
