@@ -70,6 +70,7 @@ class CableCarClient(
 
         override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
             log("onClosed")
+            if (currentWebSocket != null && webSocket !== currentWebSocket) return
             val state = ConnectionState.Disconnected(code)
             connectionRelay.accept(state)
         }
@@ -131,8 +132,10 @@ class CableCarClient(
                     currentWebSocket?.close(1000, null)
                     // Channels are dropped from both maps without being notified, so they must
                     // subscribe again after the reconnect.
-                    pendingChannels.clear()
-                    subscribedChannels.clear()
+                    synchronized(this) {
+                        pendingChannels.clear()
+                        subscribedChannels.clear()
+                    }
                     // reconnect
                     connect()
                 }
@@ -142,10 +145,12 @@ class CableCarClient(
                 // A confirmation for an unknown name is ignored. A known channel is moved to
                 // subscribed before it is notified, so its buffered actions find it subscribed and
                 // are sent.
-                val pendingChannel = pendingChannels[confirmMessage.channelName]
-                pendingChannels.remove(confirmMessage.channelName)
-                pendingChannel?.let {
-                    subscribedChannels[confirmMessage.channelName] = pendingChannel
+                // The maps are changed under the client's lock; the channel is notified outside
+                // it, so the lock order stays channel before client.
+                val pendingChannel = synchronized(this) {
+                    pendingChannels.remove(confirmMessage.channelName)?.also {
+                        subscribedChannels[confirmMessage.channelName] = it
+                    }
                 }
 
                 pendingChannel?.receivedMessage(message)
@@ -153,15 +158,14 @@ class CableCarClient(
             SocketMessage.RejectSubscription::class -> {
                 // A rejected channel leaves pending and is never added to subscribed.
                 val rejectMessage = message as SocketMessage.RejectSubscription
-                val pendingChannel = pendingChannels[rejectMessage.channelName]
-                pendingChannels.remove(rejectMessage.channelName)
+                val pendingChannel = synchronized(this) { pendingChannels.remove(rejectMessage.channelName) }
 
                 pendingChannel?.receivedMessage(message)
             }
             SocketMessage.Message::class -> {
                 val dataMessage = message as SocketMessage.Message
                 // Data for a channel that is not subscribed is dropped.
-                val subscribedChannel = subscribedChannels[dataMessage.channelName]
+                val subscribedChannel = synchronized(this) { subscribedChannels[dataMessage.channelName] }
                 subscribedChannel?.receivedMessage(message)
             }
             // do we need to handle confirm unsubscribe message?
