@@ -21,16 +21,19 @@ class Channel(val name: String) {
      * ConfirmSubscription.
      */
     fun performAction(action: String, data: Map<String, Any?>?) {
-        val subscribed = client?.run {
-            // Locks the client, the same monitor its synchronized methods use, while reading the
-            // subscribed map.
-            synchronized(this) { subscribedChannels.containsKey(name) }
-        } ?: false
-
-        if (!subscribed) {
-            synchronized(this) {
+        val subscribed = synchronized(this) {
+            val isSubscribed = client?.run {
+                // Locks the client, the same monitor its synchronized methods use, while reading the
+                // subscribed map.
+                synchronized(this) { subscribedChannels.containsKey(name) }
+            } ?: false
+            if (!isSubscribed) {
                 bufferedActions.add(Action(action, data))
             }
+            isSubscribed
+        }
+
+        if (!subscribed) {
             client?.logger?.log(action + "Action was buffered because channel is not subscribed yet: action=", null)
             return
         }
