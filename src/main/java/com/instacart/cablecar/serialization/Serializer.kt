@@ -33,7 +33,7 @@ internal object Serializer {
 
             }
             SocketMessage.MessageType.DISCONNECT -> {
-                val reason = jsonObject["reason"].toString()
+                val reason = (jsonObject["reason"] as? JsonPrimitive)?.contentOrNull
                 // reconnect must be a JSON boolean; a missing key becomes JsonNull and throws
                 // here.
                 val reconnect = toJsonElement(jsonObject["reconnect"]).jsonPrimitive.boolean
