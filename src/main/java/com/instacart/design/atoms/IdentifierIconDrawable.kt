@@ -63,8 +63,8 @@ class IdentifierIconDrawable(
     }.toFloat()
 
   override fun draw(canvas: Canvas) {
-    val centerWidth = bounds.width() / 2f
-    val centerHeight = bounds.height() / 2f
+    val centerWidth = bounds.left + bounds.width() / 2f
+    val centerHeight = bounds.top + bounds.height() / 2f
     canvas.drawCircle(centerWidth, centerHeight, radius, paint)
 
     val textStartX = centerWidth
