@@ -13,7 +13,7 @@ data class RetailerAvatarSpec(
   val hasStroke: Boolean = true
 ) {
   companion object {
-    init {
+    val Placeholder: RetailerAvatarSpec = run {
       val border = ColorSpec.SystemGrayscale20
       RetailerAvatarSpec(
         logo = RetailerAvatarLogoPlaceholderSpec(border),
