@@ -51,7 +51,7 @@ internal fun ClickableText(
     val value = spec.value()
     // Forwards the first string annotation under the tapped position to the click handler.
     val finalModifier =
-        modifier.pointerInput(onAnnotatedTextClick) {
+        modifier.pointerInput(onAnnotatedTextClick, value) {
             detectTapGestures { pos ->
                 layoutResult.value?.let { layoutResult ->
                     val offset = layoutResult.multiParagraph.getOffsetForPosition(pos)
