@@ -3,6 +3,7 @@ package com.instacart.design.compose.atoms.textField
 import androidx.compose.foundation.text.input.TextFieldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 
 /**
@@ -10,8 +11,9 @@ import androidx.compose.runtime.snapshotFlow
  */
 @Composable
 fun ObserveTextStateEffect(state: TextFieldState, action: (String) -> Unit) {
+    val currentAction = rememberUpdatedState(action)
     LaunchedEffect(state) {
-        snapshotFlow { state.text.toString() }.collect { action(it) }
+        snapshotFlow { state.text.toString() }.collect { currentAction.value(it) }
     }
 }
 
