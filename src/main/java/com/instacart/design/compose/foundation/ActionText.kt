@@ -25,7 +25,7 @@ fun ActionText(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     horizontalPadding: Dp = Keyline,
-    // Accepted but not applied to the click handling.
+    // Applied to the click handling; false makes the text not clickable.
     enabled: Boolean = true
 ) {
     // The inner padding subtracts the 4.dp ripple inset so the text's total inset matches
@@ -42,6 +42,7 @@ fun ActionText(
             .clip(RippleShape)
             .clickable(
                 interactionSource = null,
+                enabled = enabled,
                 role = Role.Button,
                 indication = ripple(),
                 onClick = onClick
