@@ -15,12 +15,13 @@ internal class RippleConfiguration(
         if (other === this) return true
         if (other !is RippleConfiguration) return false
         if (color != other.color) return false
+        if (rippleAlpha != other.rippleAlpha) return false
         return true
     }
 
     override fun hashCode(): Int {
         var result = color.hashCode()
-        result = 31 * result
+        result = 31 * result + (rippleAlpha?.hashCode() ?: 0)
         return result
     }
 
