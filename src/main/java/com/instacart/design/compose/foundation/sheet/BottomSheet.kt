@@ -244,7 +244,7 @@ fun BottomSheet(
                             }
                             val expansion = anchors
                                 .filter { it.heightFraction > current }
-                                .minByOrNull { current - it.heightFraction }
+                                .minByOrNull { it.heightFraction }
 
                             // The nearest anchor below the current one.
                             val collapsed = anchors
@@ -302,7 +302,7 @@ fun rememberBottomSheetState(
     return key(initialValue) {
         val saver = listSaver<BottomSheetState, Any>(
             save = {
-                listOf(initialValue.heightFraction, DefaultAnchors.map { anchor -> anchor.heightFraction })
+                listOf(it.swipeableState.currentValue.heightFraction, it.anchors.map { anchor -> anchor.heightFraction })
             },
             restore = { saved ->
                 @Suppress("UNCHECKED_CAST")
