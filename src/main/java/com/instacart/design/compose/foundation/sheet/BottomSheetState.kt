@@ -24,7 +24,7 @@ class BottomSheetState(
             throw IllegalArgumentException("set of anchors must not be empty")
         }
         anchors.forEach { anchor ->
-            if(anchor.heightFraction > 1f && anchor.heightFraction < 0f){
+            if(anchor.heightFraction > 1f || anchor.heightFraction < 0f){
                 throw IllegalArgumentException("anchor height fractions: $anchors, must be between 0 and 1.")
             }
         }
