@@ -54,7 +54,7 @@ sealed class VibrationEffectCompat {
     }
 
     override fun vibrate(vibrator: android.os.Vibrator) {
-      // Compositions need API 31 (S); below that, the same one-shot fallback pattern plays.
+      // Compositions need API 31 (S); below that, the declared fallback effect plays.
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
         val factory = VibrationEffect.startComposition()
         // Gap in milliseconds applied before the next primitive.
@@ -96,8 +96,7 @@ sealed class VibrationEffectCompat {
         val effect = factory.compose()
         vibrator.vibrate(effect)
       } else {
-        @Suppress("DEPRECATION")
-        vibrator.vibrate(FallbackVibrationPattern, -1)
+        fallback.vibrate(vibrator)
       }
     }
   }
