@@ -106,13 +106,16 @@ public fun DsRow(
         markers?.let { MarkerGroup(it, Modifier) }
       }
 
-      leading == null && trailing != null -> Trailing(
-        spec = spec,
-        trailing = trailing,
-        modifier = Modifier
-          .fillMaxWidth()
-          .padding(horizontal = RowHorizontalPadding),
-      )
+      leading == null && trailing != null -> Column {
+        Trailing(
+          spec = spec,
+          trailing = trailing,
+          modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = RowHorizontalPadding),
+        )
+        markers?.let { MarkerGroup(it, Modifier.padding(horizontal = RowHorizontalPadding)) }
+      }
 
       leading != null && trailing != null -> {
         // The policy closes over spec, so it is rebuilt whenever spec changes.
