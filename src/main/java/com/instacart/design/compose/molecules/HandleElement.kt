@@ -27,12 +27,13 @@ internal class HandleElement(
 
     override fun update(node: HandleNode) {
         node.interactionSource = interactionSource
-        // Remeasure only when checked flips, because that is what moves the handle.
-        val isLayoutDirty = node.checked != checked
+        // Remeasure when checked flips or the handle size changes, because either changes the handle layout.
+        val isLayoutDirty = node.checked != checked || node.handleSize != handleSize
         if (isLayoutDirty) {
             node.invalidateMeasurement()
         }
         node.checked = checked
+        node.handleSize = handleSize
         // The animation is created once, after a real initial offset exists, and is then reused.
         if (node.offsetAnim == null && !node.initialOffset.isNaN()) {
             node.offsetAnim = Animatable(node.initialOffset)
