@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
@@ -97,7 +98,7 @@ fun RadioButton(
         selected = selected,
         onClick = onClick,
         enabled = enabled,
-        role = null,
+        role = Role.RadioButton,
         interactionSource = null,
         indication = ripple(
           bounded = false,
