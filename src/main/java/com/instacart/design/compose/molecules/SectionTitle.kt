@@ -46,8 +46,8 @@ fun SectionTitle(
     isHeading: Boolean = true,
     padding: Dp = Keyline
 ) {
-    // The isHeading and padding arguments are ignored; the keyline is always used.
-    val keyline = Keyline
+    // The padding argument serves as the keyline.
+    val keyline = padding
 
     when (val trailing = spec.trailing) {
         null -> {
@@ -55,12 +55,12 @@ fun SectionTitle(
             if (subtitle == null) {
                 Title(
                     spec = spec,
-                    modifier = modifier.sectionModifier(padding = keyline)
+                    modifier = modifier.sectionModifier(padding = keyline, isHeading = isHeading)
                 )
             } else {
                 // Title is stacked above subtitle, and only the Column gets the section modifier.
                 Column(
-                    modifier = modifier.sectionModifier(padding = keyline),
+                    modifier = modifier.sectionModifier(padding = keyline, isHeading = isHeading),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
@@ -76,7 +76,7 @@ fun SectionTitle(
             SectionTitleWithAction(
                 spec = spec,
                 trailing = trailing,
-                modifier = modifier.sectionModifier(padding = RipplePadding),
+                modifier = modifier.sectionModifier(padding = RipplePadding, isHeading = isHeading),
                 keyline = keyline
             )
         }
@@ -168,14 +168,14 @@ internal fun Title(spec: SectionTitleSpec, modifier: Modifier = Modifier) {
 }
 
 /**
- * Merging descendants makes title, subtitle and action one accessibility node marked as a heading.
- * Every branch applies it, so it does not depend on isHeading.
+ * Merging descendants makes title, subtitle and action one accessibility node.
+ * It is marked as a heading only when isHeading is set.
  */
-private fun Modifier.sectionModifier(padding: Dp): Modifier {
+private fun Modifier.sectionModifier(padding: Dp, isHeading: Boolean): Modifier {
     return this
         .then(Modifier.fillMaxWidth())
         .padding(padding)
         .semantics(mergeDescendants = true) {
-            heading()
+            if (isHeading) heading()
         }
 }
