@@ -96,9 +96,9 @@ fun Tabs(
         tabs,
         modifier,
         PaddingValues(
-            start = TabContainerHorizontalPadding,
+            start = horizontalPadding,
             top = topPadding,
-            end = TabContainerHorizontalPadding,
+            end = horizontalPadding,
             bottom = bottomPadding
         )
     )
