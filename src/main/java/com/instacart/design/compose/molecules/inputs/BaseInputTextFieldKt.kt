@@ -78,7 +78,7 @@ public fun BaseInputTextField(
     minLines = minLines,
     maxLines = maxLines,
     singleLine = singleLine,
-    fillMaxWidth = true,
+    fillMaxWidth = fillMaxWidth,
     textColor = textColor,
     placeholderSlot = placeholderSlot,
     keyboardOptions = keyboardOptions,
