@@ -62,7 +62,7 @@ internal fun RowScope.SearchInputTextField(
   // than falling back to some other text.
   val hint = when (val searchHint = input.searchHint) {
     is SearchHint.Single -> searchHint.hint
-    else -> error("SearchHint.Single is required for SearchBarSpec.Input (currently ${searchHint::class.java::getSimpleName})")
+    else -> error("SearchHint.Single is required for SearchBarSpec.Input (currently ${searchHint::class.java.simpleName})")
   }
   BasicTextField(
     value = input.value,
