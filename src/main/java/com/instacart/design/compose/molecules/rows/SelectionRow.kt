@@ -189,7 +189,12 @@ fun TrailingCheckboxRow(
     padding = padding ?: RowPadding.Standard,
     leading = {
       Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
-
+        RowLabels(
+          firstLabel = checkbox.leading,
+          secondLabel = null,
+          thirdLabel = null,
+          enabled = checkbox.checkbox?.onChecked != null,
+        )
       }
     },
     trailing = {
@@ -212,7 +217,12 @@ fun TrailingRadioRow(
     padding = padding ?: RowPadding.Standard,
     leading = {
       Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
-
+        RowLabels(
+          firstLabel = radio.leading,
+          secondLabel = null,
+          thirdLabel = null,
+          enabled = radio.radio?.onSelected != null,
+        )
       }
     },
     trailing = {
