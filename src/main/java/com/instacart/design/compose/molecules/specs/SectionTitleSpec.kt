@@ -40,8 +40,8 @@ data class SectionTitleSpec(
             return this === other || other is TrailingText
         }
 
-        // Hashing is not supported for this trailing element.
-        override fun hashCode(): Int = throw NullPointerException()
+        // Every instance shares one hash, consistent with equals.
+        override fun hashCode(): Int = TrailingText::class.hashCode()
 
         override fun toString(): String = "TrailingText(text=null)"
     }
