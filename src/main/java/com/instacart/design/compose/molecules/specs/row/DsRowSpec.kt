@@ -112,7 +112,7 @@ data class DsRowSpec(
                 return other is CheckboxWithIntermediate
             }
 
-            override fun hashCode(): Int = throw NullPointerException()
+            override fun hashCode(): Int = CheckboxWithIntermediate::class.hashCode()
 
             override fun toString(): String = "CheckboxWithIntermediate(checkedState=null, onChecked=null)"
         }
