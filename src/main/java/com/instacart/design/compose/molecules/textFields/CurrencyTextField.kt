@@ -74,7 +74,7 @@ public fun CurrencyTextField(
     }
 
     val combinedInputTransformation = if (inputTransformation != null) {
-        InputTransformation.then(inputTransformation)
+        CurrencyInputTransformation.then(inputTransformation)
     } else {
         CurrencyInputTransformation
     }
