@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 
 // Reports every new non-empty amount typed into the field as a BigDecimal.
 @Composable
@@ -19,11 +20,11 @@ public fun ObserveCurrencyTextFieldEffect(
     onTextChanged: (BigDecimal) -> Unit
 ) {
     LaunchedEffect(state) {
-        // Empty text is skipped because toBigDecimal throws on it. BigDecimal equality includes
+        // Empty text and text that is not a valid number are skipped. BigDecimal equality includes
         // scale, so typing "1.0" then "1.00" reports both.
         snapshotFlow { state.text.toString() }
             .filter { it.isNotEmpty() }
-            .map { it.toBigDecimal() }
+            .mapNotNull { it.toBigDecimalOrNull() }
             .distinctUntilChanged()
             .collectLatest { onTextChanged(it) }
     }
