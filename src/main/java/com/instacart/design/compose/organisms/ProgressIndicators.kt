@@ -118,8 +118,8 @@ fun SteppedProgressIndicator(
       stringResource(R.string.cd_stepped_progress, rounded, steps)
     } else {
       // For a partial value the fractional string gets the step in progress. For example, 2.3 of 5
-      // rounds to 2 and passes 3 and 5.
-      stringResource(R.string.cd_stepped_progress_fractional, rounded + 1, steps)
+      // truncates to 2 and passes 3 and 5.
+      stringResource(R.string.cd_stepped_progress_fractional, p.toInt() + 1, steps)
     }
   }
   SteppedProgressIndicatorContent(
