@@ -21,7 +21,7 @@ internal fun DefaultTitle(
     modifier: Modifier = Modifier,
     color: Color = Color.Unspecified,
 ) {
-    val colorProducer = remember {
+    val colorProducer = remember(color) {
         ColorProducer { color }
     }
     DefaultTitle(
