@@ -120,7 +120,7 @@ fun NavigationIcon(
     }
 
     // Movable so the icon keeps its state when the coachmark wrapper comes or goes.
-    val content = remember {
+    val content = remember(icon, contentDescription, modifier, badge, frame, color) {
         movableContentOf {
             // With a badge the caller's modifier goes on the outer Box; without one it applies to
             // the icon itself.
