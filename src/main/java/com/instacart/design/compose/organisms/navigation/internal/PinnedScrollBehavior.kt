@@ -31,7 +31,7 @@ class PinnedScrollBehavior(
     // Returns zero so the content always receives the full scroll. Only isContentScrolled is
     // updated here.
     override fun onPreScroll(available: Offset, source: NestedScrollSource): Offset {
-      if (available.y < 0f) {
+      if (canScroll() && available.y < 0f) {
         state.isContentScrolled = true
       }
       return Offset.Zero
