@@ -52,7 +52,7 @@ internal fun InformationSheet(
         // read one scroll position.
         val scrollState = rememberScrollState()
         ScrollableSheetContent(
-            modifier = modifier.padding(horizontal = Keyline),
+            modifier = Modifier.padding(horizontal = Keyline),
             state = scrollState
         ) {
             InformationSheetBody(spec)
