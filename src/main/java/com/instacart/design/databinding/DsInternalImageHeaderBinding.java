@@ -41,6 +41,9 @@ public final class DsInternalImageHeaderBinding implements ViewBinding {
   public final View headerNavIconBackground;
 
   @NonNull
+  public final View headerNavIcon;
+
+  @NonNull
   public final Guideline headerTopBarBottomGuideline;
 
   @NonNull
@@ -59,6 +62,7 @@ public final class DsInternalImageHeaderBinding implements ViewBinding {
     this.headerExpandedTitle = headerExpandedTitle;
     this.headerImage = headerImage;
     this.headerNavIconBackground = headerNavIconBackground;
+    this.headerNavIcon = headerNavIcon;
     // The constructor takes the bottom guideline before the top one; swapping them still compiles
     // because both are Guideline, so keep the argument order in step.
     this.headerTopBarBottomGuideline = headerTopBarBottomGuideline;
