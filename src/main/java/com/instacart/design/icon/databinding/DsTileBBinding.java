@@ -15,7 +15,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.instacart.design.view.DesignTextView;
 
 /**
- * Binds tile B: title, description, a main image and two grid images, all held in non-null fields.
+ * Binds tile B: title, description, a main image, a grid container and four grid images, all held
+ * in non-null fields.
  */
 public final class DsTileBBinding implements ViewBinding {
   @NonNull
@@ -29,6 +30,15 @@ public final class DsTileBBinding implements ViewBinding {
 
   @NonNull
   public final ShapeableImageView gridImage2;
+
+  @NonNull
+  public final AppCompatImageView gridImage3;
+
+  @NonNull
+  public final AppCompatImageView gridImage4;
+
+  @NonNull
+  public final ConstraintLayout gridContainer;
 
   @NonNull
   public final ShapeableImageView image;
@@ -47,6 +57,9 @@ public final class DsTileBBinding implements ViewBinding {
     this.description = description;
     this.gridImage1 = gridImage1;
     this.gridImage2 = gridImage2;
+    this.gridImage3 = gridImage3;
+    this.gridImage4 = gridImage4;
+    this.gridContainer = gridContainer;
     this.image = image;
     this.title = title;
   }
