@@ -107,7 +107,7 @@ internal class OutlineDrawable(
             canvas.drawLine(
                 bounds.left - (strokeShift / 2f) + dividerX,
                 bounds.top + strokeShift + insetTop,
-                bounds.left - (strokeShift / 2f) + dividerX + (strokeShift / 2f),
+                bounds.left - (strokeShift / 2f) + dividerX,
                 bounds.bottom - strokeShift - insetBottom,
                 outlinePaint
             )
@@ -117,10 +117,10 @@ internal class OutlineDrawable(
     private var currentAlpha: Int = 255
 
     /**
-     * Reports opaque only at full alpha (255).
+     * Always reports translucent, since the rounded corners and inset areas are left unfilled.
      */
     override fun getOpacity(): Int {
-        return if (currentAlpha == 255) PixelFormat.OPAQUE else PixelFormat.TRANSLUCENT
+        return PixelFormat.TRANSLUCENT
     }
 
     /**
