@@ -28,16 +28,22 @@ internal fun View.fadeOutAndRemove(onRemoved: ((View) -> Unit)? = null) {
   // but onRemoved still runs.
   val parentView = parent as? ViewGroup
   val listener = object : Animator.AnimatorListener {
+    private var handled = false
+
     override fun onAnimationRepeat(animation: Animator) {
     }
 
     override fun onAnimationEnd(animation: Animator) {
+      if (handled) return
+      handled = true
       parentView?.removeView(this@fadeOutAndRemove)
       onRemoved?.invoke(this@fadeOutAndRemove)
     }
 
     // Cancel does the same as end, so the view is detached even when the fade is interrupted.
     override fun onAnimationCancel(animation: Animator) {
+      if (handled) return
+      handled = true
       parentView?.removeView(this@fadeOutAndRemove)
       onRemoved?.invoke(this@fadeOutAndRemove)
     }
