@@ -33,7 +33,7 @@ class MarkerView : DesignTextView {
     }
 
     private fun applyStrokeColor() {
-        val color = ContextCompat.getColor(context, R.color.ds_system_grayscale_80)
+        val color = strokeColor.value(this)
         background = GradientDrawable().apply {
             cornerRadius = resources.getDimension(R.dimen.ds_radius_badge)
             setStroke((1 * context.resources.displayMetrics.density).roundToInt(), color)
@@ -62,7 +62,7 @@ class MarkerView : DesignTextView {
         setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
 
         applyStrokeColor()
-        setTextColor(ContextCompat.getColor(context, R.color.ds_system_grayscale_80))
+        setTextColor(contentColor.value(this))
 
         gravity = Gravity.CENTER
     }
@@ -142,7 +142,7 @@ class MarkerView : DesignTextView {
         // An equal color is a no-op.
         if (color != this.contentColor) {
             this.contentColor = color
-            setTextColor(ContextCompat.getColor(context, R.color.ds_system_grayscale_80))
+            setTextColor(color.value(this))
         }
     }
 
