@@ -109,8 +109,8 @@ class QuickActionContainerView(
             }
         } else {
             val parent = this
-            val leftId = parent.id
-            val rightId = parent.id
+            val leftId = ConstraintSet.PARENT_ID
+            val rightId = ConstraintSet.PARENT_ID
             val ids = reuseableViews.map { it.id }.toIntArray()
 
             if (ids.count() < 2) {
@@ -146,7 +146,7 @@ class QuickActionContainerView(
     }
 
     private fun ConstraintSet.connectSideToParent(viewId: Int, side: Int) {
-        connect(viewId, side, id, side, 0)
+        connect(viewId, side, ConstraintSet.PARENT_ID, side, 0)
     }
 
     private val views = mutableListOf<QuickActionView>()
