@@ -117,7 +117,9 @@ internal class LoadingView : LinearLayout {
                 cancelled = true
             }
 
-            override fun onAnimationStart(animation: Animator) {}
+            override fun onAnimationStart(animation: Animator) {
+                cancelled = false
+            }
             override fun onAnimationRepeat(animation: Animator) {}
         })
         this.animation = animation
