@@ -84,8 +84,8 @@ class SearchBar @JvmOverloads constructor(
         searchButton.setOnClick { searchButtonCallback?.invoke() }
         // A search icon is the default end icon until a caller replaces or hides it.
         setButtonEndIcon(Icons.Search)
-        searchButtonEndIcon.setAccessibilityNodeInfo { _, info -> info.contentDescription = "clear search" }
-        searchInput.endButton.setAccessibilityNodeInfo { _, info -> info.contentDescription = "cancel search" }
+        searchButtonEndIcon.setAccessibilityNodeInfo { _, info -> info.contentDescription = searchButtonEndIcon.contentDescription }
+        searchInput.endButton.setAccessibilityNodeInfo { _, info -> info.contentDescription = searchInput.endButton.contentDescription ?: "cancel search" }
 
         // search input listener
         searchInput.editText.addTextChangedListener(object : TextWatcher {
