@@ -396,11 +396,11 @@ open class TopNavigationLayout : CoordinatorLayout {
   }
 
   /**
-   * Replaces the whole behavior each call. This view's layoutParams must be
+   * Replaces the whole behavior each call. The app bar's layoutParams must be
    * CoordinatorLayout.LayoutParams, or the cast throws.
    */
   fun setAppBarDraggable(draggable: Boolean) {
-    (layoutParams as LayoutParams).behavior = AppBarLayout.Behavior().apply {
+    (appBar.layoutParams as LayoutParams).behavior = AppBarLayout.Behavior().apply {
       setDragCallback(object : AppBarLayout.Behavior.DragCallback() {
         override fun canDrag(layout: AppBarLayout): Boolean {
           return draggable
