@@ -460,7 +460,7 @@ class Camera(context: Context, attrs: AttributeSet) : ConstraintLayout(context, 
         val saveImageResult = kotlin.runCatching {
             val fos = BufferedOutputStream(FileOutputStream(File(imagePath)))
             fos.use {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos)
+                check(bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos)) { "Bitmap could not be compressed" }
             }
         }
 
@@ -641,7 +641,12 @@ class Camera(context: Context, attrs: AttributeSet) : ConstraintLayout(context, 
                 if (previewData.delegate.isFlashAvailable()) {
                     flashButton.fadeIn()
                 }
-                if (previewData.delegate.hasMultipleCameras()) {
+                val hasMultipleCameras = try {
+                    previewData.delegate.hasMultipleCameras()
+                } catch (e: CameraInfoUnavailableException) {
+                    false
+                }
+                if (hasMultipleCameras && model.allowCameraSwitch) {
                     switchCameraButton.fadeIn()
                 }
             }
