@@ -36,6 +36,8 @@ class MultiShotCarouselAdapter(
         if (filePath != null) {
             val bitmap = decodeReducedBitmap(context, sizePx, sizePx, filePath)
             viewHolder.thumbnail?.setImageBitmap(bitmap)
+        } else {
+            viewHolder.thumbnail?.setImageDrawable(null)
         }
     }
 
