@@ -61,20 +61,22 @@ internal val CircleSize = 48f
         }
     )
 
+    // Remembered so the same interaction source survives recomposition.
+    val iSource = remember { MutableInteractionSource() }
+
     // The whole column is the click target, so taps in the 12 dp bands above and below the circle
     // also fire onClick. When disabled, taps are ignored.
     Column(
         modifier
             .clickable(
+                source = iSource,
+                indication = null,
                 enabled = enabled,
                 role = Role.Button,
                 onClick = onClick),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        // Remembered so the same interaction source survives recomposition.
-        val iSource = remember { MutableInteractionSource() }
-
         Spacer(Modifier.height(12.dp))
         Box(
             Modifier
