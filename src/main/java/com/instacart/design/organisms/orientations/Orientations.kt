@@ -73,6 +73,7 @@ class Orientations @JvmOverloads constructor(context: Context, attrs: AttributeS
       // The menu item is added only when both text and icon are given; otherwise the menu is
       // cleared.
       if (menuItemText != null && menuItemIcon != null) {
+        topNavBar.toolbar.menu.clear()
         topNavBar.addMenuItem(menuItemText).setIcon(menuItemIcon)
       } else {
         topNavBar.toolbar.menu.clear()
