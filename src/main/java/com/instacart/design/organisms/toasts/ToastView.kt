@@ -175,6 +175,8 @@ internal class ToastView(context: Context) : CardView(context) {
       // Only these disappear modes slide the toast out before running onSelected and finishing;
       // otherwise onSelected runs and the toast stays.
       if (action != null && action.disappearToast in listOf(Toast.Disappear.OnActionTap, Toast.Disappear.AutoAndAction)) {
+        timer?.cancel()
+        timer = null
         runAnimation(calculateTranslationYDistance(), 240L) {
           action?.onSelected?.invoke()
           handleToastFinished(false)
