@@ -468,7 +468,6 @@ class RowView : FrameLayout {
                         }
 
                         val checked = trailingOption.isChecked
-                        switchSelectorView.setChecked(checked)
                         switchSelectorView.isEnabled = trailingOption.onChecked != null
 
                         // The switch animates only when it is rebound to the same row id, as with
