@@ -49,6 +49,7 @@ class Checkbox @JvmOverloads constructor(
         )
         // A TypedArray must be recycled once read.
         attributes.recycle()
+        refreshDrawableState()
     }
 
     override fun isChecked(): Boolean {
