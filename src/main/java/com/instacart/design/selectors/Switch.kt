@@ -225,7 +225,7 @@ class Switch constructor(context: Context) : ViewGroup(context), Checkable {
           val radius = thumbRadius.roundToInt()
           val top: Int = railBounds.top - touchSlop
           val left: Int = thumbLeft - radius - touchSlop
-          val right: Int = left + radius * 2 + touchSlop
+          val right: Int = thumbLeft + radius + touchSlop
           val bottom: Int = railBounds.bottom + touchSlop
           if (x > left && x < right && y > top && y < bottom) {
             touchMode = TouchMode.DOWN
@@ -334,6 +334,8 @@ class Switch constructor(context: Context) : ViewGroup(context), Checkable {
             stateChangeListener?.invoke(commitProgress)
           }
           super.onTouchEvent(event)
+          touchMode = TouchMode.IDLE
+          velocityTracker.clear()
           return true
         }
 
