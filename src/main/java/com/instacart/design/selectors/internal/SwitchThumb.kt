@@ -102,8 +102,8 @@ internal class SwitchThumb(
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        val width = resolveSize(thumbRadius.roundToInt(), widthMeasureSpec)
-        val height = resolveSize(thumbRadius.roundToInt(), heightMeasureSpec)
+        val width = resolveSize((thumbRadius * 2f).roundToInt(), widthMeasureSpec)
+        val height = resolveSize((thumbRadius * 2f).roundToInt(), heightMeasureSpec)
         setMeasuredDimension(width, height)
     }
 
@@ -111,7 +111,7 @@ internal class SwitchThumb(
         super.setEnabled(enabled)
         // A disabled thumb casts no shadow.
         elevation = if (enabled) thumbElevation else 0.0f
-        currentDrawable = if (enabled) drawableOn else drawableOff
+        currentDrawable = if (progress < 0.5f) drawableOff else drawableOn
         currentDrawable?.setTint(
             if (!isEnabled) backgroundDisabledColor
             else ColorEvaluator.evaluate(progress, backgroundBaseColor, onColor)
