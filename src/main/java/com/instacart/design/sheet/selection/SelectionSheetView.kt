@@ -49,7 +49,7 @@ internal class SelectionSheetView(context: Context) {
             }
         }
 
-        bottomSheet.setCancelable(true)
+        bottomSheet.setCancelable(model.dismissOnOutsideTouch)
         // Back or swipe cancellation calls closeAction at once, while the button goes through
         // delayedDismiss.
         bottomSheet.setOnCancelListener {
