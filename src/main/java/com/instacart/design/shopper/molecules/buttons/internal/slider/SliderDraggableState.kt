@@ -24,11 +24,13 @@ class SliderDraggableState(private val onDelta: (Float) -> Unit) : DraggableStat
     private val mutex = MutatorMutex()
 
     override suspend fun drag(dragPriority: MutatePriority, block: suspend DragScope.() -> Unit) {
-        isDragging = true
-        try {
-            mutex.mutateWith(dragScope, dragPriority, block)
-        } finally {
-            isDragging = false
+        mutex.mutateWith(dragScope, dragPriority) {
+            isDragging = true
+            try {
+                block()
+            } finally {
+                isDragging = false
+            }
         }
     }
 
