@@ -58,8 +58,8 @@ fun IconTrack(
         val minWidth = thumbRadius * 2
         val maxWidth = size.width - 2 * innerPadding
         // Filled part grows from the thumb's diameter to the full inner width, mirrored for RTL.
-        val start = if (isRtl) maxWidth else minWidth
-        val end = if (isRtl) minWidth else maxWidth
+        val start = minWidth
+        val end = maxWidth
         // Linear interpolation from start to end. For example, in LTR with minWidth 120px,
         // maxWidth 280px and thumbScale 0.5, the width is 200px.
         val width = (end - start) * thumbScale + start
@@ -68,7 +68,10 @@ fun IconTrack(
         // than the thumb plus padding.
         drawRoundRect(
             color = color,
-            topLeft = Offset(innerPadding, verticalPadding),
+            topLeft = Offset(
+                if (isRtl) size.width - innerPadding - max(width, minWidth) else innerPadding,
+                verticalPadding,
+            ),
             size = Size(max(width, minWidth), minWidth),
             cornerRadius = CornerRadius(thumbRadius, thumbRadius),
         )
