@@ -12,6 +12,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * Buffers tagged metrics in the datastore and uploads them as collections. Each collection moves
@@ -32,6 +34,7 @@ internal class MetricsRepositoryImpl(
     private val collectionSizeLimit = 50
     private val enablePeriodicUpload = true
     private val logTag = "MetricsRepository"
+    private val uploadClaimMutex = Mutex()
 
     /**
      * Adds system tags to a metric, warning on duplicate tag keys.
@@ -189,16 +192,21 @@ internal class MetricsRepositoryImpl(
         collectionsProvided: List<MetricsCollection>? = null
     ) {
         try {
-            val collections = collectionsProvided
-                ?: datastore.getCollectionsByStatus(UploadStatus.PENDING_UPLOAD)
-            // This is also true for an empty list, so nothing is marked UPLOADING when there is
-            // nothing to send.
-            if (collections.all { it.metrics.isEmpty() }) {
-                return
-            }
+            val collections = uploadClaimMutex.withLock {
+                val pending = datastore.getCollectionsByStatus(UploadStatus.PENDING_UPLOAD)
+                val selected = collectionsProvided
+                    ?.filter { provided -> pending.any { it.id == provided.id } }
+                    ?: pending
+                // This is also true for an empty list, so nothing is marked UPLOADING when there is
+                // nothing to send.
+                if (selected.all { it.metrics.isEmpty() }) {
+                    return
+                }
 
-            // Mark collections as UPLOADING at the start
-            datastore.markCollectionsStatus(collections, UploadStatus.UPLOADING)
+                // Mark collections as UPLOADING at the start
+                datastore.markCollectionsStatus(selected, UploadStatus.UPLOADING)
+                selected
+            }
 
             // The copies carry the status just written to the datastore, so later remove and
             // revert calls see matching state.
