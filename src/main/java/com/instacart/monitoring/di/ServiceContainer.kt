@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -118,8 +118,8 @@ internal class ServiceContainer(
     }
 
     /**
-     * The scope is cancelled even when no service exists, and it is never recreated. This stops
-     * every coroutine launched in it.
+     * The scope's children are cancelled even when no service exists, and the scope stays usable
+     * for a later configure. This stops every coroutine launched in it.
      */
     suspend fun shutdown() {
         mutex.withLock {
@@ -128,7 +128,7 @@ internal class ServiceContainer(
                 _clientMonitoringService = null
                 _currentConfig = null
             }
-            coroutineScope.cancel()
+            coroutineScope.coroutineContext.cancelChildren()
         }
     }
 }
