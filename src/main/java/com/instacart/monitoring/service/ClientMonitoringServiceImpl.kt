@@ -24,14 +24,22 @@ internal class ClientMonitoringServiceImpl(
   private val clientConfig: ClientMonitoringConfig,
 ) : ClientMonitoringService {
 
+  @Volatile
   private var configured: Boolean = false
+
+  // Guarded by this instance's monitor.
+  private var shutDown: Boolean = false
 
   init {
     serviceScope.launch {
       repository.recoverAndUploadStuckCollections()
       // Set only after recovery completes; isConfigured stays false until then, and stays false if
       // recovery throws.
-      configured = true
+      synchronized(this@ClientMonitoringServiceImpl) {
+        if (!shutDown) {
+          configured = true
+        }
+      }
     }
   }
 
@@ -130,7 +138,10 @@ internal class ClientMonitoringServiceImpl(
     // shutdown does not cancel serviceScope, so coroutines already launched by recordMetric still
     // run.
     repository.periodicUploadJob?.cancel()
-    configured = false
+    synchronized(this) {
+      shutDown = true
+      configured = false
+    }
   }
 
   /**
