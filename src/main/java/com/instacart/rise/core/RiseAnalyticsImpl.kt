@@ -50,6 +50,9 @@ class RiseAnalyticsImpl(
                 }
             }
             queue.offer(event)
+            eventPipelineManager?.let { manager ->
+                generateSequence { queue.poll() }.forEach { manager.route(it) }
+            }
         }
     }
 
@@ -126,8 +129,7 @@ class RiseAnalyticsImpl(
         // buffered ones are replayed.
         @Suppress("UNCHECKED_CAST")
         val startupEvents = startupQueue.queue as ConcurrentLinkedQueue<IBaseEvent>
-        val bufferedEvents = startupEvents.toList()
-        startupEvents.clear()
+        val bufferedEvents = generateSequence { startupEvents.poll() }.toList()
         logger.log(
             Log.DEBUG,
             "Replaying ${bufferedEvents.size} events from startup queue",
