@@ -19,7 +19,10 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -57,6 +60,10 @@ internal class RouletteClientImpl(
 
     /** Fastpath - if false, there is no polling in progress */
     private var _isPolling: Boolean = false
+
+    /** The running polling loop, cancelled by [stopPolling]. */
+    @Volatile
+    private var pollingJob: Job? = null
 
     /**
      * 300000 ms is 5 minutes, waited after each fetch completes.
@@ -166,7 +173,7 @@ internal class RouletteClientImpl(
         if (!_isPolling) {
             debugLog("beginPolling called, starting polling")
             _isPolling = true
-            scope.launch { startPolling(onFetched) }
+            pollingJob = scope.launch { startPolling(onFetched) }
 
             // Without a delegate there is no analytics collection to start.
             if (delegate == null) return
@@ -181,13 +188,14 @@ internal class RouletteClientImpl(
         debugLog("stopping polling")
 
         _isPolling = false
+        pollingJob?.cancel()
+        pollingJob = null
         isFirstPoll = true // We want to use the `diskFeatures` when polling is paused
     }
 
     private suspend fun startPolling(onFetched: () -> Unit) {
-        // The flag is checked only between iterations, so a stop takes effect after the current
-        // fetch and delay.
-        while (_isPolling) {
+        // The flag and the job's state are checked between iterations; a stop cancels the loop.
+        while (_isPolling && currentCoroutineContext().isActive) {
             val wasSuccess = fetchFeatures()
 
             if (wasSuccess) {
