@@ -5,6 +5,7 @@ import com.jakewharton.rxrelay3.Relay
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.processors.MulticastProcessor
+import io.reactivex.rxjava3.processors.UnicastProcessor
 
 /**
  * Relay that buffers events emitted while it has no observers and delivers them to the next observer.
@@ -13,16 +14,18 @@ class CacheRelay<T : Any> : Relay<T>() {
 
   private val processor = MulticastProcessor.create<T>(Flowable.bufferSize())
 
+  private val buffer = UnicastProcessor.create<T>()
+
   init {
-    // Marks the processor as started with an unbounded queue so it accepts events without an upstream.
-    processor.startUnbounded()
+    // Feeds the processor from an unbounded queue so it accepts events while nobody is subscribed.
+    buffer.subscribe(processor)
   }
 
   /**
    * With no observers, the item is queued and held for the next subscriber.
    */
   override fun accept(value: T) {
-    processor.onNext(value)
+    buffer.onNext(value)
   }
 
   override fun hasObservers(): Boolean = processor.hasSubscribers()
