@@ -44,7 +44,7 @@ class AccountVM(
                             // without the in-app scheme.
                             if (!it.startsWith("http")) {
                                 when {
-                                    it.startsWith("#") -> it.replace("#", "telvaren://")
+                                    it.startsWith("#") -> it.replaceFirst("#", "telvaren://")
                                     !it.startsWith("telvaren://") -> "telvaren://".plus(it)
                                     else -> it
                                 }
