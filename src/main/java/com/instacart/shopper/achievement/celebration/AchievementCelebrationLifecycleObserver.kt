@@ -55,10 +55,12 @@ class AchievementCelebrationLifecycleObserver(
     override fun onCreate(owner: LifecycleOwner) {
 
         // While enabled, this callback consumes every back press, so the default handler never
-        // closes the screen here. With a null key, a back press does nothing.
+        // closes the screen here. With a null key, a back press closes the screen directly.
         activity.onBackPressedDispatcher.addCallback() {
             if (key != null) {
                 vm.processInput(AchievementCelebrationEvent.RecordCelebrationShown(key))
+            } else {
+                activity.finish()
             }
         }
 
