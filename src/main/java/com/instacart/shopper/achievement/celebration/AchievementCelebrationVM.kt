@@ -48,7 +48,7 @@ class AchievementCelebrationVM(
                 .switchMap { event ->
                     return@switchMap achievementApi.recordAchievementShownResponse(
                         orientationKey = event.key
-                    ).andThen(Observable.just(AchievementCelebrationResult.FinishActivity()))
+                    ).andThen(Observable.just<AchievementCelebrationResult>(AchievementCelebrationResult.FinishActivity()))
                         .doOnError { e ->
                             // Log through the owning team's logger when one is registered
                             val team = Codeowner_sharedshopper_achievement_celebrationimpl.CODEOWNER
@@ -68,7 +68,7 @@ class AchievementCelebrationVM(
                                 LogValue("achievement_program.screen", AchievementSurface.YOUR_STATS_PROFILE.name)
                             )
                         }
-                        .onErrorResumeWith { AchievementCelebrationResult.NoopResult() }
+                        .onErrorResumeWith(Observable.just(AchievementCelebrationResult.NoopResult()))
                 },
         )
     }
