@@ -2,6 +2,7 @@ package com.instacart.shopper.achievement.landing.screen
 
 import android.os.Bundle
 import android.text.Html
+import android.view.MenuItem
 import android.widget.ImageView
 import androidx.core.text.HtmlCompat
 import androidx.core.view.MenuItemCompat
@@ -96,6 +97,8 @@ class AchievementLandingScreenActivity : BaseActivity<AchievementLandingScreenCo
         AchievementLandingScreenEpoxyController(idsTransformer = idsTransformer)
     }
 
+    private var helpMenuItem: MenuItem? = null
+
     override fun inject(savedInstanceState: Bundle?, parent: AchievementLandingScreenComponent.Parent) {
         parent.achievementLandingScreenComponent().create().inject(activity = this)
     }
@@ -160,14 +163,14 @@ class AchievementLandingScreenActivity : BaseActivity<AchievementLandingScreenCo
 
                                 // The help item exists only for a non-blank help screen name.
                                 if (data.helpScreenName.isNotBlank()) {
-                                    layout.addMenuItem(CoreR.string.text_help).apply {
+                                    (helpMenuItem ?: layout.addMenuItem(CoreR.string.text_help).also { helpMenuItem = it }).apply {
                                         setIcon(R.drawable.ic_help)
                                         // A null tint list keeps the help drawable's own colours
                                         // rather than tinting it.
                                         MenuItemCompat.setIconTintList(this, null)
                                         setOnMenuItemClickListener {
-                                            // This captures the help screen name from the emission
-                                            // that added the item.
+                                            // This captures the help screen name from the latest
+                                            // emission.
                                             viewModel.processInput(AchievementLandingScreenEvent.HelpClickEvent(data.helpScreenName))
                                             true
                                         }
