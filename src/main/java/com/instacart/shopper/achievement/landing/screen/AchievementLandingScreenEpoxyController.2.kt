@@ -56,6 +56,9 @@ class AchievementLandingScreenEpoxyController(
     private val idsTransformer: IdsTransformer
 ) : Typed3EpoxyController<AchievementLandingScreenResponse, WindowInsetsCompat, Consumer<AchievementLandingScreenEvent>>() {
 
+    // Set by buildTiersList before each information row so that row ids differ per list and section.
+    private var informationRowIdPrefix = ""
+
     /**
      * Models are added in display order: program status, info, how it works, unlocked rewards, an
      * optional divider, locked rewards, and the bottom spacer last. Reordering these calls
@@ -258,8 +261,8 @@ class AchievementLandingScreenEpoxyController(
                 )
             )
         }
-        // This id depends only on the row text, so it is the same in locked and unlocked sections.
-        rowModel.id("${informationRow.text.hashCode()}")
+        // This id combines the reward type and section position with the row text.
+        rowModel.id("${informationRowIdPrefix}${informationRow.text.hashCode()}")
         add(rowModel)
     }
 
@@ -417,6 +420,7 @@ class AchievementLandingScreenEpoxyController(
             }
 
             // When present, the information row sits between the section heading and its rewards.
+            informationRowIdPrefix = "${getTypeOfRewards(isLocked)}_information_row_${index}_"
             tierSection.informationRow?.let { buildInformationRow(it, eventListener) }
 
             buildRewardsList(rewards = tierSection.rewards, eventListener, isLocked)
