@@ -149,6 +149,7 @@ class AchievementLandingScreenVM(
                     )
                 }
                 is AchievementLandingScreenResult.LoadResult -> when (val lce = result.lce) {
+                    is ISLce.Loading -> Observable.empty()
                     is ISLce.Error -> {
                         Observable.just(
                             AchievementLandingScreenEffect.ErrorEffect()
