@@ -25,6 +25,7 @@ import dagger.Lazy
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
+import java.util.WeakHashMap
 
 class ScreenTrackingObserver(
     private val analyticsApi: Lazy<AnalyticsApi>,
@@ -34,6 +35,9 @@ class ScreenTrackingObserver(
 ) : DefaultLifecycleObserver {
 
     private val structuredDisposable = CompositeDisposable()
+
+    // Screen whose view_appear started the subscriptions currently held in structuredDisposable
+    private var structuredOwner: LifecycleOwner? = null
 
     /**
      * Holds the batch context of the last screen that appeared. An empty optional means a lookup
@@ -103,7 +107,10 @@ class ScreenTrackingObserver(
         teamLogger().tag(owner.javaClass.simpleName).d("<~ $owner onDestroy")
         // clear rather than dispose, so this composite still accepts subscriptions if the observer
         // is reused.
-        structuredDisposable.clear()
+        if (owner === structuredOwner) {
+            structuredDisposable.clear()
+            structuredOwner = null
+        }
     }
 
     override fun onPause(owner: LifecycleOwner) {
@@ -123,9 +130,11 @@ class ScreenTrackingObserver(
      * onStart.
      */
     private var startTimeMs = System.currentTimeMillis()
+    private val startTimesMs = WeakHashMap<LifecycleOwner, Long>()
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
         startTimeMs = System.currentTimeMillis()
+        startTimesMs[owner] = startTimeMs
         teamLogger().tag(owner.javaClass.simpleName).v("~~> $owner onStart")
         track(owner, "view_appear", emptyMap())
     }
@@ -134,7 +143,8 @@ class ScreenTrackingObserver(
         super.onStop(owner)
         teamLogger().tag(owner.javaClass.simpleName).v("<~~ $owner onStop")
         // Elapsed milliseconds converted to seconds, e.g. 2500 ms gives 2.5.
-        val timeFromViewAppearSeconds = (System.currentTimeMillis() - startTimeMs).toDouble() / 1000
+        val ownerStartTimeMs = startTimesMs.remove(owner) ?: startTimeMs
+        val timeFromViewAppearSeconds = (System.currentTimeMillis() - ownerStartTimeMs).toDouble() / 1000
         track(owner, "view_disappear", mapOf("time_from_view_appear_seconds" to timeFromViewAppearSeconds))
     }
 
@@ -181,6 +191,7 @@ class ScreenTrackingObserver(
                 // previous screen, so stale batch context is never attached. A pending
                 // view_disappear from that screen is dropped here.
                 structuredDisposable.clear()
+                structuredOwner = owner
                 // Marks the context as pending so the subscription below waits for this screen's
                 // lookup instead of reusing the previous value.
                 batchTrackingData.accept(ISOptional(null))
