@@ -67,7 +67,7 @@ class ViewBasedScreenTrackingImpl(
         // clear all subscriptions when it is detached
         if(!view.isAttachedToWindow) {
             disposable.clear()
-        } else {
+        }
             view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
                 override fun onViewAttachedToWindow(v: View) {
 
@@ -80,7 +80,6 @@ class ViewBasedScreenTrackingImpl(
                     disposable.clear()
                 }
             })
-        }
     }
 
     private fun startObserving(screen: AnalyticsScreen.Lfw) {
