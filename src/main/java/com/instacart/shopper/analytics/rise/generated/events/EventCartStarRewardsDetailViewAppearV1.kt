@@ -21,6 +21,6 @@ public class EventCartStarRewardsDetailViewAppearV1 : BaseEvent() {
    */
   public override fun equals(other: Any?): Boolean = other is EventCartStarRewardsDetailViewAppearV1
 
-  // Hashing this event is not supported.
-  public override fun hashCode(): Int = throw NullPointerException()
+  // Every instance shares one hash code, matching equals.
+  public override fun hashCode(): Int = eventId.hashCode()
 }
