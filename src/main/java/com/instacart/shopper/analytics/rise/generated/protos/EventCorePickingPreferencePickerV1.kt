@@ -57,7 +57,7 @@ class EventCorePickingPreferencePickerV1(
 ) : Message<EventCorePickingPreferencePickerV1, Nothing>(ADAPTER, unknownFields) {
     @field:WireField(
             tag = 6,
-            adapter = "instacart.events.emission.fulfillment.v1.PropPreferencePickerOption#ADAPTER",
+            adapter = "com.instacart.shopper.analytics.rise.generated.protos.PropPreferencePickerOption#ADAPTER",
             jsonName = "preferencePickerOptions",
             label = WireField.Label.REPEATED,
             schemaIndex = 5
