@@ -24,7 +24,7 @@ public class EventDynamicSelfieBlockingScreenV1(
   public val report_id: Long? = null,
   @field:WireField(
     tag = 2,
-    adapter = "instacart.events.emission.fulfillment.v1.PropScreenAction#ADAPTER",
+    adapter = "com.instacart.shopper.analytics.rise.generated.protos.PropScreenAction#ADAPTER",
     label = WireField.Label.OMIT_IDENTITY,
     jsonName = "screenAction",
     schemaIndex = 1
