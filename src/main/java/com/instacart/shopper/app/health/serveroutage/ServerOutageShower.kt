@@ -31,7 +31,7 @@ internal class ServerOutageShower(
                 // become Unit, so dismissing never crashes.
                 Single.fromSupplier { soDao.dismiss(entity.id) }
                     .subscribeOn(Schedulers.io())
-                    .onErrorReturn { Unit }
+                    .onErrorReturn { logger.w(it); Unit }
                     .subscribeBy(onError = logger::w)
             }
         }
