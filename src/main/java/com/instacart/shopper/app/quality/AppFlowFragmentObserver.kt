@@ -8,6 +8,7 @@ import com.instacart.shopper.log.Logger
 import com.instacart.shopper.log.TimberLogger
 import com.instacart.shopper.log.teamTimberLoggers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.sentry.Sentry
@@ -19,14 +20,16 @@ class AppFlowFragmentObserver(private val appQualityFlowRecorder: AppQualityFlow
   FragmentManager.FragmentLifecycleCallbacks() {
 
   /**
-   * Shared by all fragments, so any TaggableFlow fragment pausing disposes every fragment
-   * subscription at once.
+   * Shared by all fragments; each fragment's own subscriptions are tracked separately so that a
+   * fragment pausing disposes only its own.
    */
   private val fragmentDisposables = CompositeDisposable()
 
+  private val fragmentSubscriptions = mutableMapOf<Fragment, MutableList<Disposable>>()
+
   /**
    * Subscribes before attach so the fragment's flow reaches the Sentry scope and the Instabug repo
-   * early; this subscription lives until a TaggableFlow fragment pauses.
+   * early; this subscription lives until this fragment pauses.
    */
   override fun onFragmentPreAttached(fm: FragmentManager, fragment: Fragment, context: Context) {
     if (fragment !is TaggableFlow) return
@@ -43,6 +46,7 @@ class AppFlowFragmentObserver(private val appQualityFlowRecorder: AppQualityFlow
         logger.w(t, "Error while getting app flow tag.")
       }
     ).addTo(fragmentDisposables)
+      .also { fragmentSubscriptions.getOrPut(fragment) { mutableListOf() }.add(it) }
   }
 
   override fun onFragmentResumed(fm: FragmentManager, fragment: Fragment) {
@@ -60,6 +64,7 @@ class AppFlowFragmentObserver(private val appQualityFlowRecorder: AppQualityFlow
         logger.w(t, "Error while getting app flow tag.")
       }
     ).addTo(fragmentDisposables)
+      .also { fragmentSubscriptions.getOrPut(fragment) { mutableListOf() }.add(it) }
   }
 
   override fun onFragmentPaused(fm: FragmentManager, fragment: Fragment) {
@@ -69,6 +74,6 @@ class AppFlowFragmentObserver(private val appQualityFlowRecorder: AppQualityFlow
     Sentry.configureScope { scope ->
       scope.removeContexts("last_recorded_app_flow")
     }
-    fragmentDisposables.clear()
+    fragmentSubscriptions.remove(fragment)?.forEach { fragmentDisposables.remove(it) }
   }
 }
