@@ -96,7 +96,12 @@ class AppFlowObserverImpl(
   override fun onActivityStarted(activity: Activity) {}
   override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
   override fun onActivityStopped(activity: Activity) {}
-  override fun onActivityDestroyed(activity: Activity) {}
+  override fun onActivityDestroyed(activity: Activity) {
+    // An activity with the same key that is resumed now owns the entry; leave it to its pre-pause.
+    if (activity is TaggableFlow && !fragmentsObservers.containsKey(activity.hostActivityKey())) {
+      disposables.remove(activity.hostActivityKey())?.clear()
+    }
+  }
 
   private fun observeAppFlow(activity: Activity) {
     if (activity !is TaggableFlow) {
@@ -128,6 +133,7 @@ class AppFlowObserverImpl(
 
   override fun onDestroyGraph() {
     fragmentsObservers.clear()
+    disposables.values.forEach { it.dispose() }
     disposables.clear()
   }
 }
