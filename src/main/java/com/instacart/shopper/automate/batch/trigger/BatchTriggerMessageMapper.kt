@@ -5,6 +5,7 @@ import com.instacart.shopper.log.Codeowner_sharedshopper_automate_batch_triggeri
 import com.instacart.shopper.log.Logger
 import com.instacart.shopper.log.TimberLogger
 import com.instacart.shopper.log.teamTimberLoggers
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.adapter
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
@@ -25,7 +26,11 @@ class BatchTriggerMessageMapper(
         }
 
         // A missing json map is replaced by an empty map before parsing.
-        val message = repo.moshi.adapter<BatchTriggerMessage>().fromJsonValue(t.json ?: emptyMap<String, Any?>())
+        val message = try {
+            repo.moshi.adapter<BatchTriggerMessage>().fromJsonValue(t.json ?: emptyMap<String, Any?>())
+        } catch (e: JsonDataException) {
+            null
+        }
         val batchId: Long? = message?.batchId
         val team = Codeowner_sharedshopper_automate_batch_triggerimpl.CODEOWNER
         val logger: Logger = if (team != null) teamTimberLoggers[team]!! else TimberLogger
