@@ -110,7 +110,7 @@ class ExpiryConfirmationVM(
             val checked =
                 item.expirationDates.map { Expiration(dateFormat.format(it), checked = true) }
 
-            val unchecked = items.map { Expiration(dateFormat.format(it), checked = true) }
+            val unchecked = items.map { Expiration(dateFormat.format(it), checked = false) }
 
             ExpiryConfirmationResult.UpdateItems(checked + unchecked)
         }.toObservable()
