@@ -125,7 +125,7 @@ class InventoryCountLifecycleObserver(
                         }
 
                         is InventoryCountEffect.UpdateInputUnits -> {
-                            binding.inventoryCountInput.text = effect.units?.toInt().toString()
+                            binding.inventoryCountInput.text = effect.units?.toInt()?.toString() ?: ""
                         }
 
                         is InventoryCountEffect.ConfirmUnitsCount -> {
