@@ -37,6 +37,7 @@ class ItemLocationVerificationVM(
               cycleCountSessionRepo.cancelCycleCount(batchId.value, cycleCountSessionId)
                   .andThen(Single.just<ItemLocationVerificationResult>(ItemLocationVerificationResult.EffectResult(ItemLocationVerificationEffect.GoTo(Route.Home()))))
                   .toObservable()
+                  .onErrorReturnItem(ItemLocationVerificationResult.Loading(false))
                   .startWithItem(ItemLocationVerificationResult.Loading())
             },
     )
