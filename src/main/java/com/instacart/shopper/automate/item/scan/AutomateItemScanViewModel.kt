@@ -181,7 +181,7 @@ class AutomateItemScanViewModel @AssistedInject constructor(
                                                 barcode = scan,
                                             ),
                                         )
-                                    ).doOnSuccess { analytics.itemScan(batchId.value, orderItemId.value, fromItemList = false) }
+                                    ).doOnSuccess { analytics.itemScan(batchId.value, orderItem.id, fromItemList = false) }
                                 } else {
                                     Maybe.empty<AutomateItemScanResult>()
                                 }
