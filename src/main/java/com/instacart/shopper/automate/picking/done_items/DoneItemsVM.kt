@@ -29,12 +29,14 @@ class DoneItemsVM(
     override fun updateStateWithResult(state: DoneItemsState, result: DoneItemsResult): DoneItemsState {
         return when (result) {
             is ScreenLoad -> state.copy(
+                isLoading = false,
                 screenTitle = result.screenTitle,
                 screenDescription = result.screenDescription,
                 itemFilters = result.itemFilters,
                 doneItems = result.doneItems,
             )
             is Error -> state.copy(
+                isLoading = false,
                 throwable = result.throwable,
             )
             is FilterUpdate -> state.copy(
