@@ -47,6 +47,7 @@ fun DoneItemsScaffold(state: DoneItemsState, eventConsumer: (DoneItemsEvent) -> 
   ) {
     LazyColumn {
       val doneItems = state.doneItems
+      val lastDisplayedIndex = doneItems.indexOfLast { it.shouldDisplay }
       // The filters row is the first list item, so it scrolls away with the done items.
       item {
         ItemFiltersRow(state.itemFilters, modifier = Modifier
@@ -54,9 +55,8 @@ fun DoneItemsScaffold(state: DoneItemsState, eventConsumer: (DoneItemsEvent) -> 
       }
       itemsIndexed(doneItems) { index, item ->
         if (item.shouldDisplay) {
-          // The divider check uses the full list's lastIndex, which counts items whose
-          // shouldDisplay is false as well.
-          DoneItem(item, isLastItem = index == doneItems.lastIndex)
+          // The divider check uses the index of the last item whose shouldDisplay is true.
+          DoneItem(item, isLastItem = index == lastDisplayedIndex)
         }
       }
     }
