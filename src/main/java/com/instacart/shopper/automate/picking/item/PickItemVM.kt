@@ -92,8 +92,8 @@ class PickItemVM(
                 // switchMap drops the sheet stream of an earlier ResolveIssue when a new one
                 // arrives.
                 Observable.zip(
-                    pickingRepo.pickingStateRelay,
-                    pickingRepo.unitsPickedRelay
+                    pickingRepo.pickingStateRelay.take(1),
+                    pickingRepo.unitsPickedRelay.take(1)
                 ) { state, unitsPicked ->
                     val pickedUnitsInt = unitsPicked.toInt()
                     val options = when (val type = state.item.inputType) {
