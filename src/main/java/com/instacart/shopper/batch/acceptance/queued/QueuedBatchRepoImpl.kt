@@ -232,11 +232,8 @@ class QueuedBatchRepoImpl @Inject constructor(
         // Only the first driver value is used, since this comes from a Single.
         val driver = driverRepoApi.singleDriver().toObservable()
 
-        // withLatestFrom pairs the offer only with a driver that has already been emitted. If the
-        // driver Single has not emitted by the time the offer arrives, that offer is dropped and
-        // the stream completes without emitting.
+        // zipWith waits for both the offer and the driver, in either order, and pairs them.
         return offers
-            .withLatestFrom(driver)
-            .map { (offer, driver) -> driver to offer }
+            .zipWith(driver) { offer, driver -> driver to offer }
     }
 }
