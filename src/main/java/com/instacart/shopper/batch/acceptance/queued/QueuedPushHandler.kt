@@ -122,14 +122,14 @@ class QueuedPushHandler(
                 val params = LinkedHashMap(data)
                 params["url"] = routeParams.routeUri
                 val context: Context = queuedPushActionFactory.context
-                // Both actions use request code 0. Their different intent actions keep the two
+                // Both actions use the notification id as request code. Their different intent actions keep the two
                 // PendingIntents distinct.
                 val acceptAction = NotificationCompat.Action.Builder(
                     0,
                     context.getString(R.string.accept),
                     PendingIntent.getBroadcast(
                         context,
-                        0,
+                        notificationId,
                         Intent(context, QueuedPushActionBroadcastReceiver::class.java)
                             .setAction("QUEUED_ACCEPT_ACTION")
                             .putExtras(pushData),
@@ -141,7 +141,7 @@ class QueuedPushHandler(
                     context.getString(R.string.decline),
                     PendingIntent.getBroadcast(
                         context,
-                        0,
+                        notificationId,
                         Intent(context, QueuedPushActionBroadcastReceiver::class.java)
                             .setAction("QUEUED_DECLINE_ACTION")
                             .putExtras(pushData),
