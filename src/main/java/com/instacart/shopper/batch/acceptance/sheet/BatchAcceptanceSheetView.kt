@@ -163,7 +163,7 @@ class BatchAcceptanceSheetView @JvmOverloads constructor(
             (sheetOffset as? SheetOffset.Animated)?.takeIf {
                 it.intOffset.y == offsetAnimation.value.y
             }?.let { animated ->
-                LaunchedEffect(Unit) {
+                LaunchedEffect(animated) {
                     animated.onFinished()
                 }
             }
