@@ -188,7 +188,7 @@ class ItemsTransformerImpl(
                             title = warehouseGroup.warehouse.name.toTextSpec(),
                             subtitle = warehouseGroup.warehouseLocation.address.toTextSpec(),
                             trailingIcon = trailingChevron(),
-                            onClick = null
+                            onClick = WarehouseLocationAction(this@ItemsTransformerImpl, warehouseGroup.warehouse)
                         )
                     )
 
