@@ -92,6 +92,8 @@ class BatchAcceptanceLifecycleObserver(
     override fun onDestroy(owner: LifecycleOwner) {
         // Dialogs go first, then subscriptions, so no effect can open a new dialog after teardown.
         dismissErrorSheet()
+        modalDialog?.dismiss()
+        modalDialog = null
         disposables.clear()
         // Clears every view model in the delegated store, not just the one created here.
         viewModelStoreOwner.viewModelStore.clear()
