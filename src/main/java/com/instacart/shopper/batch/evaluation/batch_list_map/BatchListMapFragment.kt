@@ -102,7 +102,8 @@ class BatchListMapFragment : BaseFragment<BatchListMapComponent.Parent>(),
     internal val lfwDashboard by lazy { requireView().findViewById<LfwDashboardView>(R.id.lfw_dashboard) }
 
     /**
-     * Subscriptions are tied to the fragment's ON_DESTROY event, not the view's.
+     * Subscriptions are made for each view in onActivityCreated and cleared in onDestroyView; the
+     * fragment's ON_DESTROY event clears them as well.
      */
     private val disposables = CompositeDisposable().apply { LifecycleDisposable(this@BatchListMapFragment, Lifecycle.Event.ON_DESTROY, this) }
 
@@ -299,6 +300,7 @@ class BatchListMapFragment : BaseFragment<BatchListMapComponent.Parent>(),
         // The map is cleared while the binding still exists. Both bindings are then dropped so the
         // destroyed views are not held.
         _binding?.lfwMap?.clear()
+        disposables.clear()
         _binding = null
         weatherBinding = null
         super.onDestroyView()
