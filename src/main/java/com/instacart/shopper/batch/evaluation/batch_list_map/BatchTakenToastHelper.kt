@@ -54,7 +54,8 @@ class BatchTakenToastHelper(val analytics: BatchListSheetAnalyticsImpl) {
         }
 
         // The callback runs before spec is cleared, so it still sees the current spec.
-        spec?.onToastDismissed?.invoke()
-        spec = null
+        val current = spec
+        current?.onToastDismissed?.invoke()
+        if (spec === current) spec = null
     }
 }
