@@ -199,6 +199,14 @@ class BatchListSheetView(
                 onSheetHalfExpanded = null
             }
         }
+        // A stored half-expanded callback runs once, when the sheet settles half expanded.
+        binding.expandingSheet.setStateChangeListener { _, newState ->
+            if (newState == BottomSheetBehavior.STATE_HALF_EXPANDED) {
+                val onReduced = onSheetHalfExpanded
+                onSheetHalfExpanded = null
+                onReduced?.invoke()
+            }
+        }
 
         binding.lfwDashboard.initialize(
             binding.lfwGoOnlineButtonLayout.lfwGoOnlineButton,
