@@ -10,7 +10,7 @@ sealed class BatchReentryEffect {
             return this === other || other is ErrorEffect
         }
 
-        override fun hashCode(): Int = throw NullPointerException()
+        override fun hashCode(): Int = javaClass.name.hashCode()
 
         override fun toString(): String = "ErrorEffect(throwable=null)"
     }
