@@ -195,8 +195,10 @@ class ISBatchLocationCheckVM @Inject constructor(
   ): ISBatchLocationCheckState {
     return when (result) {
       is ISLce.Error -> {
-        // Errors leave the state untouched, so loading keeps its previous value.
-        state
+        // Errors clear the loading flag and leave the rest of the state untouched.
+        state.copy(
+          loading = false
+        )
       }
       is ISLce.Loading -> {
         // Both ScreenLoad and ConfirmStore start with Loading, so either sets this flag.
