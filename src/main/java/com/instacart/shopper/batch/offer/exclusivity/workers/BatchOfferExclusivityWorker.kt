@@ -72,6 +72,7 @@ class BatchOfferExclusivityWorker(
         .andThen(Single.just(Result.success()))
         .doOnSuccess { batchOfferExclusivityLogger().tag("batch-offer-exclusivity").d("Finished locking batch offer: ${config.batchId}") }
         .onErrorResumeNext { exception ->
+          var enqueueCompletion = Completable.complete()
           val result = when (exception) {
             is RpcException -> {
               // Only HTTP 409 gets special handling; other RPC errors and non-RPC errors fail with
@@ -94,7 +95,7 @@ class BatchOfferExclusivityWorker(
                       request,
                     )
                     .state
-                  Completable.create(OperationStateCompletable(state))
+                  enqueueCompletion = Completable.create(OperationStateCompletable(state))
                     .subscribeOn(AndroidSchedulers.mainThread())
 
                   // BatchFailureMapper reads this flag from the failed work's output to raise
@@ -107,7 +108,7 @@ class BatchOfferExclusivityWorker(
             else -> Result.failure()
           }
 
-          Single.just(result)
+          enqueueCompletion.andThen(Single.just(result))
         }
       // Unlock errors become success, so an unlock never ends FAILED and never trips
       // BatchFailureMapper.
