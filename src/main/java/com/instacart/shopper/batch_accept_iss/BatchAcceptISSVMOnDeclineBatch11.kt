@@ -23,7 +23,7 @@ class BatchAcceptISSVMOnDeclineBatch11<T : BatchAcceptISSState>(
         // non-blank.
         val batchSpecificConfirmation: BatchDeclineBtn? = batch
             ?.declineButtons
-            ?.first { button -> button.type == event.type }
+            ?.firstOrNull { button -> button.type == event.type }
             ?.takeUnless { button -> button.confirmationTitle.isBlank() && button.confirmationDetails.isBlank() }
         // The dialog needs both title and details non-blank. A button with only one of them
         // declines at once.
