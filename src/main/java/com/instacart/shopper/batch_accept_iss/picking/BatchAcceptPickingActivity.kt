@@ -169,10 +169,7 @@ class BatchAcceptPickingActivity : BaseActivity<BatchAcceptISSComponent.Parent>(
                 error(it)
             })
 
-        // Observable.just emits synchronously on subscribe, so the first ScreenLoad always reaches
-        // processInput before any relay event or button click.
         disposable += Observable.mergeArray(
-            Observable.just(BatchAcceptISSEvent.ScreenLoad()),
             events,
             binding.isBatchAcceptPickingPrimaryBtn.clicks()
                 .map {
@@ -184,8 +181,8 @@ class BatchAcceptPickingActivity : BaseActivity<BatchAcceptISSComponent.Parent>(
             error(it)
         })
 
-        // This relay is already merged into the stream above, so the view model gets ScreenLoad a
-        // second time, after the one from Observable.just.
+        // This relay is already merged into the stream above, so the view model gets ScreenLoad
+        // once, after the subscription exists.
         events.accept(BatchAcceptISSEvent.ScreenLoad())
     }
 }

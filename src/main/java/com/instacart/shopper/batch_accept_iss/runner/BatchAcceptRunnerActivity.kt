@@ -259,7 +259,6 @@ class BatchAcceptRunnerActivity : BaseActivity<BatchAcceptISSComponent.Parent>()
         // Referencing binding here inflates the layout through the lazy delegate, even in the
         // Compose branch, where that layout is never set as content.
         disposable += Observable.mergeArray(
-            Observable.just(BatchAcceptISSEvent.ScreenLoad()),
             events,
             binding.isBatchAcceptRunnerPrimaryBtn.clicks().map {
                 BatchAcceptISSEvent.TransitionBatch(false)
