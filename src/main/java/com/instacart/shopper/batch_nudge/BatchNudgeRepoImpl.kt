@@ -120,7 +120,8 @@ class BatchNudgeRepoImpl(
 
           when {
             blocked -> {
-              CompletableEmpty.INSTANCE
+              CompletableFromSupplier(CancelBatchNudgeAlarm(alarmManager))
+                .andThen(CompletableFromSupplier(BatchNudgeWorkerCancelSupplier(workerApi)))
             }
             else -> {
               // This recursion relies on the row saved by insert. Without it, this call
