@@ -86,7 +86,7 @@ class BatchNudgeWorkerApiImpl(
 
   override fun cancelAutocomplete(): Completable {
     return Completable.fromSupplier {
-      workManager.cancelAllWorkByTag("delivery_nudge_autocomplete")
+      workManager.cancelUniqueWork("delivery_nudge_autocomplete")
     }
   }
 }
