@@ -30,6 +30,8 @@ class ZoneSelectionAvailableVH(
             zoneName.setOnClickListener {
                 zoneClickHandler(ZoneSelectionAdapter.ClickEvent.SelectedZone(zone.id))
             }
+        } else {
+            zoneName.setOnClickListener(null)
         }
 
         // Hidden for the last available zone, following showDivider.
