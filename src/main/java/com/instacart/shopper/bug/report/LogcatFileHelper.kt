@@ -92,8 +92,8 @@ class LogcatFileHelper {
                             }
 
                             // No dates found in this chunk, go back further with overlap
-                            startPos -= chunkSize - 100 // 100 byte overlap
-                            if (startPos < 0) break
+                            if (startPos == 0L) break
+                            startPos = maxOf(0L, startPos - (chunkSize - 100)) // 100 byte overlap
                         }
                         // No date found
                         null
