@@ -115,7 +115,7 @@ class CableCarApiImpl(
                                 client.connect()
                                 client.subscribe(internalBroadcastChannel)
                                 client.subscribe(internalPrivateChannel)
-                                followedTopics.forEach {
+                                synchronized(followedTopics) { followedTopics.toList() }.forEach {
                                     broadcastChannel.performFollowAction(it.first, it.second)
                                 }
                             }
