@@ -56,10 +56,11 @@ class CameraActivity : BaseActivity<CameraComponent.Parent>(), TopNavConfigurabl
     private lateinit var badgeUtils: BadgeUtilsImpl
     private lateinit var binding: ActivityCameraBinding
     /**
-     * Read once when the activity is constructed; a null intent or missing extra gives UNKNOWN,
+     * Read from the intent on each access; a null intent or missing extra gives UNKNOWN,
      * and a name that matches no constant makes valueOf throw.
      */
-    override val batchSupportType: BatchSupportType = intent?.extras?.getString("batch_support_type")?.let(BatchSupportType::valueOf) ?: BatchSupportType.UNKNOWN
+    override val batchSupportType: BatchSupportType
+        get() = intent?.extras?.getString("batch_support_type")?.let(BatchSupportType::valueOf) ?: BatchSupportType.UNKNOWN
     var multiShotDoneButton: MenuItem? = null
     private val photoUris = arrayListOf<Uri>()
 
