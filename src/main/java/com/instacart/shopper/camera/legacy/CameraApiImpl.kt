@@ -103,6 +103,7 @@ internal class CameraApiImpl(private val lifecycleOwner: LifecycleOwner): Defaul
         if (::cameraProvider.isInitialized) {
             cameraProvider.unbindAll()
         }
+        executor.shutdown()
         owner.lifecycle.removeObserver(this)
     }
 
