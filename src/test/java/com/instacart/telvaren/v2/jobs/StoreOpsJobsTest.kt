@@ -354,12 +354,15 @@ class StoreOpsJobsTest {
         assertEquals(10.0, SetItemQuantityRequest.ADAPTER.decode(run.backend.requests(SET_QUANTITY).single().body).quantity, 0.0)
 
         run.click(remove, run.awaitText(remove, "Damaged"))
+        // the session already holds a date that isn't on the item: it is listed, unchecked
+        run.state.objects("cycle_count_sessions").last()["expiration_dates"] = mutableListOf(mutableMapOf("year" to 2028, "month" to 1, "day" to 2))
         tappable(remove.findViewById(CycleCountsR.id.inventory_remove_button))!!.performClick()
         val expiry = run.next()
         assertEquals("ExpiryConfirmationActivity", expiry.javaClass.simpleName)
         assertEquals(listOf(RemovedItem.RemovalReason.REMOVAL_REASON_DAMAGED to 1.0),
             DecrementItemRequest.ADAPTER.decode(run.backend.requests(DECREMENT).single().body).removed_items.map { it.reason to it.quantity })
         run.awaitText(expiry, "03/14/2027")
+        run.awaitText(expiry, "01/02/2028")
         tappable(expiry.findViewById(CycleCountsR.id.expirations_submit_button))!!.performClick()
         val report = run.next()
         assertEquals("CycleCountReportActivity", report.javaClass.simpleName)
