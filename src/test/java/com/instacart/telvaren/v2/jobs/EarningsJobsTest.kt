@@ -319,6 +319,14 @@ class EarningsJobsTest {
         assertEquals(listOf("free_coffee" to "TIER_2"), asked())
         run.click(reward, "Redeem")
         assertEquals("telvaren://shopper_promotions", checkNotNull(run.awaitStarted()) { "Redeem opened nothing" }.dataString)
+        // the landing's top bar holds one help item, however often its state is shown again (the device's system bars change)
+        androidx.core.view.ViewCompat.dispatchApplyWindowInsets(landing.window.decorView, androidx.core.view.WindowInsetsCompat.Builder()
+            .setInsets(androidx.core.view.WindowInsetsCompat.Type.systemBars(), androidx.core.graphics.Insets.of(0, 63, 0, 126)).build())
+        run.idle(500)
+        val help = run.app.getString(com.instacart.shopper.core.utils.android.R.string.text_help)
+        fun toolbars(v: View): List<androidx.appcompat.widget.Toolbar> = listOfNotNull(v as? androidx.appcompat.widget.Toolbar) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { toolbars(g.getChildAt(it)) } } ?: emptyList())
+        assertEquals(1, toolbars(landing.window.decorView).sumOf { t -> (0 until t.menu.size()).count { t.menu.getItem(it).title.toString() == help } })
 
         val celebration = run.launch(viaLinkMethod(com.instacart.shopper.achievement.celebration.AchievementCelebrationDeepLinks.getAchievementCelebrationActivity(run.app),
             android.net.Uri.parse("telvaren://achievement_celebration?key=gold_2026&title=You%20reached%20Gold&subtitle=Your%20new%20rewards%20are%20ready&primary_button_text=See%20rewards&primary_button_cta=telvaren%3A%2F%2Fshopper_promotions&image_url=")))
