@@ -377,7 +377,7 @@ internal class ReceiptCameraVm(
                     onImageClick = { processInput(ReceiptCameraEvent.PhotoCarouselItemClick(it)) },
                 )
                 val photoItems = photoCarouselBar.images + item
-                val photoSize = photoItems.size + 1
+                val photoSize = photoItems.size
 
                 val uiStateUpdate = uiState.copy(
                     ocrCameraSpec = uiState.ocrCameraSpec?.copy(
@@ -426,7 +426,7 @@ internal class ReceiptCameraVm(
                     onImageClick = { processInput(ReceiptCameraEvent.PhotoCarouselItemClick(it)) },
                 )
                 val photoItems = photoCarouselBar.images + item
-                val photoSize = photoItems.size + 1
+                val photoSize = photoItems.size
 
                 val uiStateUpdate = uiState.copy(
                     simpleCameraSpec = uiState.simpleCameraSpec?.copy(
@@ -896,13 +896,13 @@ internal class ReceiptCameraVm(
     private fun isDoneEnabled(photoSize: Int) = photoSize != 0
 
     /**
-     * Cap defaults to 20 when config gives none. With a cap of 20, photoSize 20 keeps the button
-     * visible and 21 hides it.
+     * Cap defaults to 20 when config gives none. photoSize is the number of photos taken, so with
+     * a cap of 20, 19 photos keep the button enabled and 20 disable it.
      */
     private fun isTakePhotoEnabled(
         data: ReceiptCameraData?,
         photoSize: Int,
-    ) = photoSize <= (data?.cameraConfig?.maxNumberPhoto ?: 20)
+    ) = photoSize < (data?.cameraConfig?.maxNumberPhoto ?: 20)
 
     /**
      * Stream errors become the same alert as ShowErrorEvent, and dismissing it clears it the same
