@@ -96,8 +96,8 @@ class ReceiptCameraConstraintContent(
                 modifier = Modifier
                     .testTag("ocr_camera_box")
                     .constrainAs(cameraViewRef) {
-                        bottom.linkTo(bottomBarrier)
-                        top.linkTo(parent.top)
+                        top.linkTo(bottomBarrier)
+                        bottom.linkTo(parent.bottom)
                         start.linkTo(parent.start)
                     },
             )
