@@ -13,7 +13,7 @@ fun endGroupAndCreateEdgeToEdgeSpec(
     color: SystemBarForegroundColor,
     light: SystemBarForegroundColor.Light,
     flags: Int
-) = false.apply { if (restartable) impl.endNode() else impl.endReplaceableGroup() }
+) = false.apply { if (restartable) impl.endRestartGroup() else impl.endReplaceableGroup() }
     .let {
         // The composer group is closed before the spec is built; the Boolean receiver is discarded
         // and only the spec is returned.
