@@ -155,8 +155,8 @@ internal class BarChartRenderer<ITEM_TYPE : Any>(
             val barGradient = config.barGradient
             if (barGradient != null) {
                 // The gradient starts at the bar bottom and spans one content height. With bottom
-                // 500 and height 400, it runs from 500 to 900.
-                val top = rect.bottom + handler.contentRect.height()
+                // 500 and height 400, it runs from 500 to 100.
+                val top = rect.bottom - handler.contentRect.height()
                 val bottom = rect.bottom
 
                 if (barBitmapCache.shader == null || barBitmapCache.top != top || barBitmapCache.bottom != bottom) {
