@@ -55,6 +55,8 @@ class BarChartView(
                         layoutResource = markerConfig.markerLayoutId,
                     )
                 )
+            } else {
+                setMarker(null)
             }
 
             description.isEnabled = false
@@ -157,7 +159,7 @@ class BarChartView(
                 setDrawAxisLine(styleConfig.xAxisConfig.drawAxisLine)
                 setDrawLimitLinesBehindData(true)
                 setLabelCount(
-                    styleConfig.xAxisConfig.numberOfLabelsToShow ?: (xAxis.labelCount + 1),
+                    styleConfig.xAxisConfig.numberOfLabelsToShow ?: xAxis.labelCount,
                     false,
                 )
                 styleConfig.xAxisConfig.startFromValue?.let { min ->
