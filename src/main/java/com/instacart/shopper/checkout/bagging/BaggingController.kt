@@ -118,7 +118,7 @@ class BaggingController(
                 .id("bagging-container-${eachRow.order_delivery_id}-badge-row")
                 .also { add(it) }
 
-            eachRow.item_carousels.forEach { eachCarousel ->
+            eachRow.item_carousels.forEachIndexed { carouselIndex, eachCarousel ->
                 if (eachCarousel.storage_temp.isNotBlank() && eachCarousel.formatted_item_count.isNotBlank()) {
                     ComposeEpoxyModel(
                         listOf(eachCarousel.storage_temp, eachCarousel.formatted_item_count),
@@ -135,14 +135,14 @@ class BaggingController(
                             }.build("")
                         )
                     }
-                        .id("bagging-container-${eachRow.order_delivery_id}-item-carousel-label")
+                        .id("bagging-container-${eachRow.order_delivery_id}-item-carousel-$carouselIndex-label")
                         .also { add(it) }
                 }
 
                 ComposeEpoxyModel(eachCarousel.items, false) { items ->
                     baggingItemCarouselContent(items)
                 }
-                    .id("bagging-container-${eachRow.order_delivery_id}-item-carousel")
+                    .id("bagging-container-${eachRow.order_delivery_id}-item-carousel-$carouselIndex")
                     .also { add(it) }
             }
 
