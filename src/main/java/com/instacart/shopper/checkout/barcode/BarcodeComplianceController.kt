@@ -92,7 +92,7 @@ class BarcodeComplianceController(
             sub -> { { SubSectionDivider() } }
             else -> { { SectionDivider() } }
         }
-    ).id("confirmation-required--divider")
+    ).id("confirmation-required-${if (sub) "sub" else "section"}-divider")
 
     private fun details(
         spec: Details,
