@@ -377,7 +377,7 @@ internal class BarcodeComplianceVM(
                   ),
                 )
               }.build(""),
-              isDetailsExpanded = false,
+              isDetailsExpanded = (state.detailsSpec as? ViewState.Details.ExpandableDetails)?.isDetailsExpanded ?: false,
               detail1 = DsRowSpec(
                 id = "detail-one",
                 leading = DsRowSpec.Leading(
@@ -447,7 +447,9 @@ internal class BarcodeComplianceVM(
                   ),
                 )
               }.build(""),
-              isDetailsExpanded = false,
+              isDetailsExpanded = (state.additionalDetailsSpec as? ViewState.Details.ExpandableDetails)
+                ?.isDetailsExpanded
+                ?: false,
               detail1 = DsRowSpec(
                 id = "additional-detail-model-one",
                 leading = DsRowSpec.Leading(
