@@ -76,31 +76,31 @@ class StatusAwareBarcodeEpoxyModel(
         barcodeDisposable?.dispose()
     }
 
-    private val timeStampTextView: TextView by lazy {
+    private val timeStampTextView: TextView get() = run {
         view.findViewById<TextView>(R.id.tracking_card_tax_timestamp)!!
     }
 
-    private val displayTextView: TextView by lazy {
+    private val displayTextView: TextView get() = run {
         view.findViewById<TextView>(R.id.tracking_card_tax_display_value)!!
     }
 
-    private val logoImageView: ImageView by lazy {
+    private val logoImageView: ImageView get() = run {
         view.findViewById<ImageView>(R.id.tracking_card_tax_logo_imageView)!!
     }
 
-    private val zoomImageView: ImageView by lazy {
+    private val zoomImageView: ImageView get() = run {
         view.findViewById<ImageView>(R.id.tracking_card_tax_zoom_imageView)!!
     }
 
-    private val barcodeImageView: ImageView by lazy {
+    private val barcodeImageView: ImageView get() = run {
         view.findViewById<ImageView>(R.id.tracking_card_tax_barcode_imageView)!!
     }
 
-    private val bottomRow: RowView by lazy {
+    private val bottomRow: RowView get() = run {
         view.findViewById<RowView>(R.id.tracking_card_tax_bottomRow)!!
     }
 
-    private val bottomButton: FooterButton by lazy {
+    private val bottomButton: FooterButton get() = run {
         view.findViewById<FooterButton>(R.id.tracking_card_tax_confirm_button)!!
     }
 
