@@ -19,10 +19,10 @@ class ISPSBypassActionRequiredDecoration(context: ISPSBypassActionRequiredActivi
         parent: RecyclerView,
         state: RecyclerView.State
     ) {
-        val itemCount = parent.adapter?.itemCount ?: -1
+        val itemCount = parent.adapter?.itemCount ?: 0
         val position = parent.getChildAdapterPosition(view)
-        // When there is no adapter, itemCount is -1, which equals NO_POSITION.
-        if (position == itemCount) {
+        // When there is no adapter, itemCount is 0, so itemCount - 1 equals NO_POSITION.
+        if (position == itemCount - 1) {
             outRect.bottom += padding * 6
         } else {
             val adapter = parent.adapter
