@@ -242,8 +242,8 @@ class ScanCodeActivity : BaseActivity<ScanCodeComponent.Parent>(), TopNavConfigu
                 },
                 { logger.e(it) }
             )
-        // The screen is forced to full brightness while this screen is created. onStop hands
-        // brightness back to the system setting.
+        // The screen is forced to full brightness while this screen is created, and again on
+        // each onStart. onStop hands brightness back to the system setting.
         window.apply {
             attributes = attributes.apply {
                 screenBrightness = 1f
@@ -253,6 +253,15 @@ class ScanCodeActivity : BaseActivity<ScanCodeComponent.Parent>(), TopNavConfigu
         viewModel.processInput(ScanCodeEvent.ScreenLoad())
         // Binds the toolbar to this batch. A missing batch id arrives here as -1.
         topNavVM.processInput(TopNavEvent.BindBatchCommon(batchId, batchSupportType))
+    }
+
+    override fun onStart() {
+        super.onStart()
+        window.apply {
+            attributes = attributes.apply {
+                screenBrightness = 1f
+            }
+        }
     }
 
     override fun onStop() {
