@@ -68,7 +68,7 @@ class ScanCodeVM(
                     }.flatMapObservable { batch ->
                         omega.meta(OmegaStateScanCode.MetaScanCode::class).map { meta -> batch to meta }
                     }
-                    .flatMap({ (batch, meta) ->
+                    .switchMap({ (batch, meta) ->
                         this.meta = meta
 
                         // [meta] is assigned just above, before this load emits anything. Code
@@ -132,10 +132,10 @@ class ScanCodeVM(
                         }
 
                         // This is inside flatMap over omega.meta, so every new meta emission sends
-                        // another ScreenLoad and starts another timer. Earlier timers keep running
-                        // until the next ScreenLoad event.
+                        // another ScreenLoad and starts another timer. switchMap disposes the
+                        // earlier timer when a new meta arrives.
                         Observable.merge(loadedResult, timerTrigger)
-                    }, false)
+                    })
             }
 
         // startWith makes the state show loading = true before any checkout status arrives.
@@ -332,7 +332,7 @@ class ScanCodeVM(
                     {
                         // Tracks only the actionRequired case; the canceled-bypass case emits the
                         // effect without this tracking call.
-                        if (checkoutStatus?.actionRequired != null) {
+                        if (checkoutStatus?.actionRequired != null && ::meta.isInitialized) {
                             analytics.trackBypassCheckoutActionRequired(
                                 batchId.value,
                                 meta.warehouseId,
