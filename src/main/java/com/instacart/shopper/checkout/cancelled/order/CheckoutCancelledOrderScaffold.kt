@@ -1,5 +1,6 @@
 package com.instacart.shopper.checkout.cancelled.order
 
+import android.text.Html
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -90,7 +91,8 @@ private fun Item(item: CheckoutCancelledOrderState.Item) {
         ItemRowSpec(
             imageSlot = NetworkImage(
                 url = item.imageUrl,
-                contentDescription = item.name.toTextSpec(),
+                // Markup is stripped so screen readers hear the plain name.
+                contentDescription = Html.fromHtml(item.name, Html.FROM_HTML_MODE_LEGACY).toString().toTextSpec(),
             ),
             title = item.name.parseAsHtmlRichText(),
         ) {

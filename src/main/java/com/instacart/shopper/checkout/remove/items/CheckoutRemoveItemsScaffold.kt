@@ -1,5 +1,6 @@
 package com.instacart.shopper.checkout.remove.items
 
+import android.text.Html
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -96,7 +97,7 @@ fun CheckoutRemoveItemsScaffold(
 private fun ReturnItem(item: CheckoutRemoveItemsState.Item) {
   ItemRow(
     spec = ItemRowSpec(
-      imageSlot = NetworkImage(item.imageUrl, item.name.toTextSpec()),
+      imageSlot = NetworkImage(item.imageUrl, Html.fromHtml(item.name, Html.FROM_HTML_MODE_LEGACY).toString().toTextSpec()),
       title = item.name.parseAsHtmlRichText()
     ) {
       // The item's name fills the row's subtitle slot and the item's own subtitle fills the size
