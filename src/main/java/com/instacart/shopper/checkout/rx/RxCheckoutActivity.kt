@@ -152,11 +152,18 @@ class RxCheckoutActivity : BaseActivity<RxCheckoutComponent.Parent>(), BatchSupp
     }
   }
 
+  override fun onStart() {
+    super.onStart()
+    window.apply {
+      attributes = attributes.apply { screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_FULL }
+    }
+  }
+
   override fun onStop() {
     super.onStop()
     // Reset brightness back to default
     window.apply {
-      // NONE hands brightness back to the system setting. Nothing in onStart sets it back to full.
+      // NONE hands brightness back to the system setting. onStart sets it back to full.
       attributes = attributes.apply { screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE }
     }
   }
