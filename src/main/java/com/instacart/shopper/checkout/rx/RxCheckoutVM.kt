@@ -97,12 +97,12 @@ class RxCheckoutVM(
                         if (deliveryListData != null) {
                             val steps = deliveryListData.steps
                             // indexOf matches by equality. A step that is not in this list gives
-                            // -1, so the else branch opens steps[0].
+                            // -1, so the else branch opens the first unfinished step.
                             val indexOfTarget = steps.indexOf(target)
                             val lastIndex = steps.lastIndex
                             val currentDeliveryIndex = data.currentDeliveryIndex
                             // If the finished step is the last one, the first unfinished step is
-                            // reopened. Otherwise the step right after it is opened. Example: with
+                            // reopened. Otherwise the next unfinished step after it is opened. Example: with
                             // [Tracking FINISHED, Tracking CLOSED, Payment], finishing Payment
                             // reopens the second Tracking.
                             val newCheckoutData = when (indexOfTarget) {
@@ -129,10 +129,12 @@ class RxCheckoutVM(
                                 }
                                 else -> {
                                     if (steps.any { it.progress != PostShoppingStepProgress.FINISHED }) {
-                                        // The step chosen is the next one by position, even when
-                                        // that step is already FINISHED. Finishing index 0 of 3
-                                        // steps opens index 1.
-                                        val nextStep = steps[indexOfTarget + 1]
+                                        // The step chosen is the next unfinished one by position,
+                                        // falling back to the first unfinished step. Finishing
+                                        // index 0 of 3 unfinished steps opens index 1.
+                                        val nextStep = steps.drop(indexOfTarget + 1)
+                                            .firstOrNull { it.progress != PostShoppingStepProgress.FINISHED }
+                                            ?: steps.first { it.progress != PostShoppingStepProgress.FINISHED }
                                         nextStep.progress = PostShoppingStepProgress.OPENED
                                         data.copy(currentStep = nextStep)
                                     } else {
