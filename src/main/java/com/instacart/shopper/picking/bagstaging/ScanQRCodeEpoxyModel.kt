@@ -70,6 +70,6 @@ data class ScanQRCodeEpoxyModel(
     override fun unbind(binding: BagStagingScanQrBinding) {
         // Cancels any Coil request on the view before it is reused.
         binding.bagStagingQrIv.dispose()
-        disposable.dispose()
+        disposable.clear()
     }
 }

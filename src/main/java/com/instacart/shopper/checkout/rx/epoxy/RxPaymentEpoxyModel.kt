@@ -85,6 +85,6 @@ data class RxPaymentEpoxyModel(
    * Cancels a pending timer so it never touches a view that is no longer attached.
    */
   override fun onViewDetachedFromWindow(view: ConstraintLayout) {
-    disposable.dispose()
+    disposable.clear()
   }
 }
