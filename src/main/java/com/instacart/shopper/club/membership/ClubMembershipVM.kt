@@ -125,7 +125,7 @@ class ClubMembershipVM(
                         ClubMembershipEffect.BlockScreenRecording(it.isBlockScreenshotRequired)
                     )
                     is ClubMembershipResult.Done -> Observable.just(ClubMembershipEffect.Done())
-                    else -> Observable.never()
+                    else -> Observable.empty()
                 }
             },
             false

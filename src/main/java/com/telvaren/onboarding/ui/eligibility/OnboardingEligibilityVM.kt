@@ -73,7 +73,7 @@ class OnboardingEligibilityVM(
                     payload.isEligible -> Observable.just(EligibilityVE.NavigateEligibilityTrue)
                     else -> Observable.just(EligibilityVE.NavigateEligibilityFalse)
                 }
-                else -> Observable.never()
+                else -> Observable.empty()
             }
         }
 

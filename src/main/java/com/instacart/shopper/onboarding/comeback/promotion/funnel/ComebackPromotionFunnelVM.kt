@@ -87,7 +87,7 @@ class ComebackPromotionFunnelVM(
                     } ?: Observable.empty()
                 }
                 is ApiFailure -> Observable.just(ComebackPromotionFunnelEffect.FailSilently(it.error))
-                else -> Observable.never()
+                else -> Observable.empty()
             }
         }
     }
