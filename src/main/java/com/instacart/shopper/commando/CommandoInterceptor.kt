@@ -64,9 +64,9 @@ class CommandoInterceptor(
                                     .firstOrError()
                                     .map { false }
                             } else {
-                                // True keeps the current date. Only false reaches the clearing
+                                // No commando job is queued, so false clears the date in the
                                 // branch below.
-                                Single.just(true)
+                                Single.just(false)
                             }
                         }
                         .defaultIfEmpty(false)
