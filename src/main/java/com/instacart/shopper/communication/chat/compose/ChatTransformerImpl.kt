@@ -22,10 +22,9 @@ internal class ChatTransformerImpl(
 ) : ChatTransformer {
 
     /**
-     * Uses the default locale at construction time, while the footer below uses the injected
-     * locale.
+     * Uses the injected locale, as the footer below does.
      */
-    private val timeFormat: DateFormat = DateFormat.getTimeInstance(DateFormat.SHORT)
+    private val timeFormat: DateFormat = DateFormat.getTimeInstance(DateFormat.SHORT, locale)
 
     override fun getMessages(
         messages: List<ChatMessageViewState>,
@@ -167,9 +166,9 @@ internal class ChatTransformerImpl(
             }
         }
 
-        // A non-null but blank bannerText also passes this check. The banner is appended after the
+        // A null or blank bannerText adds no row here. The banner is appended after the
         // footer.
-        if (!isInspectedItemCaptureNeeded && bannerText != null) {
+        if (!isInspectedItemCaptureNeeded && !bannerText.isNullOrBlank()) {
             val bannerSpec = LocalBannerSpec(
                 text = bannerText.toTextSpec()
             )
