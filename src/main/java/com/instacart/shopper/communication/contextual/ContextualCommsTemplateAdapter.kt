@@ -27,8 +27,9 @@ class ContextualCommsTemplateAdapter : ListAdapter<ChatTemplate, RecyclerView.Vi
   override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
     // The cast holds because onCreateViewHolder always builds this holder type.
     val viewHolder = holder as ChatCarouselTemplateViewHolder
-    val templateName = getItem(position).title
+    val template = getItem(position)
+    val templateName = template.title
     viewHolder.templateName.text = templateName
-    viewHolder.templateName.setOnClickListener { clicks.accept(getItem(position)) }
+    viewHolder.templateName.setOnClickListener { clicks.accept(template) }
   }
 }
