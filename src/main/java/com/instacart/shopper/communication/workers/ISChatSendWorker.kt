@@ -83,20 +83,20 @@ class ISChatSendWorker(context: Context, workerParameters: WorkerParameters) :
 
     private fun sendChatHydra(): Single<Result> {
         return Single.defer {
-            // This read runs before the retry and error handling below, so a read failure makes
-            // the returned Single fail without marking the pending row as failed.
-            val imageBytes = imageToSendPath?.let { imagePath ->
-                File(imagePath).inputStream().use { it.readBytes() }.toByteString()
-            }
-            val image = imageBytes?.let { byteString ->
-                CreateShopperChatMessageRequest.Image(
-                    byteString,
-                    "image/jpeg",
-                    UUID.randomUUID().toString()
-                )
-            }
-
             val shopperCreateChat = rxSingle(ioDispatcher) {
+                // This read runs inside the retry and error handling below, so a read failure
+                // ends in marking the pending row as failed.
+                val imageBytes = imageToSendPath?.let { imagePath ->
+                    File(imagePath).inputStream().use { it.readBytes() }.toByteString()
+                }
+                val image = imageBytes?.let { byteString ->
+                    CreateShopperChatMessageRequest.Image(
+                        byteString,
+                        "image/jpeg",
+                        UUID.randomUUID().toString()
+                    )
+                }
+
                 val request = CreateShopperChatMessageRequest(
                     topicId,
                     when (topicType) {
@@ -145,10 +145,13 @@ class ISChatSendWorker(context: Context, workerParameters: WorkerParameters) :
                         )
                     }
                     else -> {
-                        // Other statuses are only logged and handled like a successful send. The
-                        // ids missing from the response become -1.
+                        // Other statuses are logged and then handled like the server errors above.
                         logger().v(
                             "chat send worker non-fatal encountered error: ${response.status.name}"
+                        )
+                        throw RuntimeException(
+                            "chat send worker " +
+                                "Failed with server error: ${response.status.name}"
                         )
                     }
                 }
@@ -256,7 +259,7 @@ class ISChatSendWorker(context: Context, workerParameters: WorkerParameters) :
         if (topicType.isBlank()) {
             return Single.just(Result.success())
         }
-        // This runs inside the retried chain, so a database failure here retries the whole send.
+        // A database failure here is logged and does not retry the send, which already succeeded.
         // The pending row is removed before the sent message is inserted.
         return pendingChatMessageDao.delete(pendingMessageId)
             .subscribeOn(Schedulers.io())
@@ -274,6 +277,10 @@ class ISChatSendWorker(context: Context, workerParameters: WorkerParameters) :
                 }
             )
             .toSingleDefault(Result.success())
+            .onErrorReturn { error ->
+                logger().e("chat send clean up failed: ${error.message}")
+                Result.success()
+            }
     }
 
     private fun onChatSendError(
