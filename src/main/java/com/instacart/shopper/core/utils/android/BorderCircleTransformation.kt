@@ -44,7 +44,7 @@ class BorderCircleTransformation @JvmOverloads constructor(
 
     // Radius is half the shorter side, for example 50 for a 100x160 input.
     val shorter = minOf(input.width / 2, input.height / 2)
-    first.drawCircle(shorter.toFloat(), shorter.toFloat(), shorter.toFloat(), paint)
+    first.drawCircle(input.width / 2f, input.height / 2f, shorter.toFloat(), paint)
 
     // DST_OVER paints the bitmap only beneath what is already there, so the outline stays on top.
     first.drawBitmap(
