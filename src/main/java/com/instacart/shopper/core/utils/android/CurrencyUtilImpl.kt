@@ -15,14 +15,14 @@ class CurrencyUtilImpl(locale: Locale) : CurrencyUtil {
 
   override fun formatCost(price: Double, currencyCode: String?): String {
     // The formatter is shared and mutable, so switching its currency is locked.
-    synchronized(formatter) {
+    return synchronized(formatter) {
       // A null code leaves the last set currency in place. An unknown code makes
       // Currency.getInstance throw.
       if (currencyCode != null && formatter.currency?.currencyCode != currencyCode) {
         formatter.currency = Currency.getInstance(currencyCode)
       }
+      formatter.format(price)
     }
-    return formatter.format(price)
   }
 
   override fun getCurrencySymbol(currencyCode: String?): String {
