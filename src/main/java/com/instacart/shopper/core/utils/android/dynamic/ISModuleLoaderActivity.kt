@@ -48,7 +48,8 @@ class ISModuleLoaderActivity : AppCompatActivity() {
             SplitInstallSessionStatus.DOWNLOADING -> {
                 // Multiplying before the integer division keeps whole percents, e.g. 3,000 of
                 // 12,000 bytes gives 300,000 / 12,000 = 25.
-                val progress = (it.bytesDownloaded() * 100 / it.totalBytesToDownload()).toInt()
+                val total = it.totalBytesToDownload()
+                val progress = if (total > 0) (it.bytesDownloaded() * 100 / total).toInt() else null
                 showStatus(progress, "DOWNLOADING")
             }
             SplitInstallSessionStatus.DOWNLOADED -> {
