@@ -7,10 +7,10 @@ import android.view.WindowManager
 public fun Activity?.blockScreenRecordings(disableScreenRecordings: Boolean) {
   // Debuggable builds return early with flags unchanged, so recording stays possible while
   // debugging.
-  if (this != null && (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+  if (this == null || (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
     return
   }
-  // A null receiver reaches !! and throws.
+  // A null receiver has returned above, so !! does not throw.
   val window = this!!.window
   window.attributes = window.attributes.apply {
     flags = if (disableScreenRecordings) {
