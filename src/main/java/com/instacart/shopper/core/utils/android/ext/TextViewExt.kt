@@ -18,8 +18,9 @@ public fun linkifyHtml(
   val sp = SpannableString(sequence)
   // Spans are captured from the parsed HTML, which Linkify does not touch.
   val urls = sequence.getSpans(0, sequence.length, URLSpan::class.java)
-  // Also detect plain-text links; this drops the existing URL spans, which are re-added below
-  Linkify.addLinks(sp, Linkify.ALL)
+  // With linkify, also detect plain-text links; this drops the existing URL spans, which are
+  // re-added below
+  if (linkify) Linkify.addLinks(sp, Linkify.ALL)
 
   for (urlSpan in urls) {
     // sequence and sp share the same text, so these offsets are valid in sp.
