@@ -207,7 +207,7 @@ class ISStaticWebViewActivity : ISBaseActivity() {
             path.startsWith("webview_dismiss") -> finish()
             path.startsWith("open_map") -> {
                 // With coordinates 0,0, the maps app searches the q text instead.
-                val location: Uri = "geo:0,0?q=${uri.getQueryParameter("address")}".toUri()
+                val location: Uri = "geo:0,0?q=${Uri.encode(uri.getQueryParameter("address"))}".toUri()
                 val mapIntent = Intent(Intent.ACTION_VIEW).setDataAndNormalize(location)
                 startActivity(mapIntent)
             }

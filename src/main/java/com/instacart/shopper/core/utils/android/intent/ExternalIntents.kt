@@ -40,8 +40,8 @@ fun launchPhoneDialer(context: Context, phoneNumber: String) {
 fun openExternalMapApp(context: Context, address: String?) {
     // A null address does nothing, and no alert is shown.
     if (address != null) {
-        // Only spaces are encoded, so "1 Main St" becomes "geo:0,0?z=15&q=1+Main+St".
-        val geoCoordinate = "geo:0,0?z=15&q=" + address.replace(" ", "+")
+        // The address is percent-encoded, so "1 Main St" becomes "geo:0,0?z=15&q=1%20Main%20St".
+        val geoCoordinate = "geo:0,0?z=15&q=" + Uri.encode(address)
         try {
             val gmmIntentUri = Uri.parse(geoCoordinate)
             val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
