@@ -122,10 +122,11 @@ class ISPutOrPostOrderItemChangeServerTapeJob(
                                     // current local state, not the copy fetched before the
                                     // request.
                                     orderItemsRepo.orderItemMaybe(orderItem.id).flatMapCompletable { oi ->
-                                        if (status == oi.status) {
-                                            // The local item is reset only while its status still
-                                            // equals the status this job sent. The original error
-                                            // is rethrown afterwards, so the job still fails.
+                                        if (status == oi.status && e.isUnretriableRpcException() && e.httpCode != 409 && e.httpCode != 401) {
+                                            // The local item is reset only for unretriable errors
+                                            // other than 409 and 401, and only while its status
+                                            // still equals the status this job sent. The original
+                                            // error is rethrown afterwards, so the job still fails.
                                             orderItemsRepo.updateLocally(batchId, oi, null, null, null, 0.0, 0.0, emptyList(), null, emptyList())
                                                 .ignoreElement().andThen(Completable.error(e))
                                         } else {
