@@ -52,7 +52,6 @@ internal class InsertForAssignmentMapper(
                 // It is added last, so it runs after every upsert.
                 batchRequests.add(
                     impl.deliveryDao.removeOrphanedDeliveries(batch.id, ArrayList(batch.orderDeliveries.map { it.id }))
-                        .subscribeOn(Schedulers.io())
                 )
 
                 impl.db.transaction {
