@@ -32,13 +32,13 @@ class MultiScanPackageDboQueriesImpl(
 	 */
 	fun purge(created_at: Long) {
 		driver.execute(-1055619867, """
-		  |DELETE FROM OrderDeliveryDbo
+		  |DELETE FROM MultiScanPackageDbo
 		  |WHERE created_at < ?
 		  """.trimMargin(), 1) {
 			bindLong(1, created_at)
 		}
-		// Notifies the OrderDeliveryDbo queries, since that is the table this statement changes.
-		notifyQueries(-1055619867) { database.orderDeliveryDboQueries.selectByIds + database.orderDeliveryDboQueries.select + database.orderDeliveryDboQueries.selectByBatchId }
+		// Notifies the MultiScanPackageDbo queries, since that is the table this statement changes.
+		notifyQueries(-1055619867) { database.multiScanPackageDboQueries.packages }
 	}
 
 	fun packages(order_item_id: Long): PackagesQuery<MultiScanPackageDbo> {
