@@ -590,8 +590,8 @@ public class OrderDeliveryDboQueriesImpl(
   )
 
   /**
-   * The ids are compared against batch_id, not id, so this returns every delivery in the given
-   * batches. An empty collection becomes IN () and matches no rows. The identifier is null because
+   * The ids are compared against id, so this returns the deliveries with the given ids.
+   * An empty collection becomes IN () and matches no rows. The identifier is null because
    * the placeholder count follows id.size.
    */
   public inner class SelectByIdsQuery<out T : Any>(
@@ -599,7 +599,7 @@ public class OrderDeliveryDboQueriesImpl(
     mapper: (SqlCursor) -> T,
   ) : Query<T>(selectByIds, mapper) {
     override fun execute(): SqlCursor = driver.executeQuery(null,
-        """SELECT * FROM OrderDeliveryDbo WHERE batch_id IN ${createArguments(count = id.size)}""",
+        """SELECT * FROM OrderDeliveryDbo WHERE id IN ${createArguments(count = id.size)}""",
         id.size) {
       id.forEachIndexed { index, _id ->
         bindLong(index + 1, _id)
