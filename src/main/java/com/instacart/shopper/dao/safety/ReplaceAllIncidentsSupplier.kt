@@ -8,19 +8,21 @@ class ReplaceAllIncidentsSupplier constructor(
 ) : Supplier<Unit> {
     override fun get() {
         with(daoImpl.db.safetyIncidentsDboQueries) {
-            // Deleting first leaves the table holding exactly this list; an empty list leaves it
-            // empty.
-            deleteAll()
-            for (incident in incidents) {
-                // Each incident is written with update.
-                update(
-                    incident.incidentTrackingId,
-                    incident.title,
-                    incident.pinTitle,
-                    incident.incidentTime,
-                    incident.location.latitude,
-                    incident.location.longitude,
-                )
+            transaction {
+                // Deleting first leaves the table holding exactly this list; an empty list leaves it
+                // empty.
+                deleteAll()
+                for (incident in incidents) {
+                    // Each incident is written with update.
+                    update(
+                        incident.incidentTrackingId,
+                        incident.title,
+                        incident.pinTitle,
+                        incident.incidentTime,
+                        incident.location.latitude,
+                        incident.location.longitude,
+                    )
+                }
             }
         }
     }
