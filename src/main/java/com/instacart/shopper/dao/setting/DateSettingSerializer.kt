@@ -19,11 +19,11 @@ class DateSettingSerializer : SettingsDao.Serializer<Date> {
     override fun getId(): String = "date"
 
     override fun serialize(moshi: Moshi, value: Date): String {
-        return FORMAT.format(value)
+        return synchronized(FORMAT) { FORMAT.format(value) }
     }
 
     override fun deserialize(moshi: Moshi, value: String): Date {
         // Malformed text makes parse throw ParseException rather than return null.
-        return FORMAT.parse(value)!!
+        return synchronized(FORMAT) { FORMAT.parse(value) }!!
     }
 }
