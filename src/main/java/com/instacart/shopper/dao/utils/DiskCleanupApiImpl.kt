@@ -40,7 +40,7 @@ class DiskCleanupApiImpl(wrapper: ContextThemeWrapper) {
 
         override fun get() {
             for (file in impl.directories) {
-                file.value.delete()
+                file.value.deleteRecursively()
             }
         }
     }
