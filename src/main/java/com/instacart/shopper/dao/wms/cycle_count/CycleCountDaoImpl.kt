@@ -55,12 +55,6 @@ class CycleCountDaoImpl(val db: ISSqlDelightDb) : DbPurgeable {
         override fun subscribe(emitter: CompletableEmitter) {
             val db = dao.db
 
-            // Clears the table first so the new list replaces the previous contents instead of
-            // merging with them.
-            db.cycleCountDboQueries.run {
-                removeAll()
-            }
-
             // Each item is inserted with its index in the list as its position.
             val writeTasks = items.mapIndexed { index, item ->
                 Completable
@@ -79,18 +73,20 @@ class CycleCountDaoImpl(val db: ISSqlDelightDb) : DbPurgeable {
                             )
                         }
                     }
-                    .subscribeOn(Schedulers.io())
             }
 
             db.transaction {
-                // concat runs the inserts one after another in list order, each subscribed on the
-                // io scheduler. Completion or the first error goes to the emitter, and disposing
-                // the emitter disposes this chain.
-                Completable.concat(writeTasks).subscribe(
-                    { emitter.onComplete() },
-                    { e -> emitter.onError(e) }
-                ).let(emitter::setDisposable)
+                // Clears the table first so the new list replaces the previous contents instead of
+                // merging with them.
+                db.cycleCountDboQueries.run {
+                    removeAll()
+                }
+                // concat runs the inserts one after another in list order on this thread, inside
+                // the transaction. The first error is rethrown, which rolls back the delete and
+                // the inserts, and reaches the emitter as an error.
+                Completable.concat(writeTasks).blockingAwait()
             }
+            emitter.onComplete()
         }
     }
 
