@@ -101,6 +101,20 @@ public class CycleCountSessionDboQueriesImpl(
     notifyQueries(493203668) { database.cycleCountSessionDboQueries.selectById }
   }
 
+  /**
+   * Deletes the sessions created strictly before createdAt. created_at holds epoch seconds, so
+   * the cutoff goes through the same created_at adapter.
+   */
+  public fun purge(createdAt: Date) {
+    driver.execute(-1355281017, """
+    |DELETE FROM CycleCountSessionDbo
+    |WHERE created_at < ?
+    """.trimMargin(), 1) {
+      bindLong(1, database.CycleCountSessionDboAdapter.created_atAdapter.encode(createdAt))
+    }
+    notifyQueries(-1355281017) { database.cycleCountSessionDboQueries.selectById }
+  }
+
   public fun upsert(
     id: Long?,
     cycle_count_item: CycleCountItem?,

@@ -42,7 +42,7 @@ class CycleCountSessionDaoImpl(val db: ISSqlDelightDb) : DbPurgeable {
         Completable.fromAction(UpdateValidationStateAction(this, state, id))
 
     override fun purge(date: Date) {
-        db.cycleCountDboQueries.purge(date)
+        db.cycleCountSessionDboQueries.purge(date)
     }
 
     class GetByIdMapper constructor(
