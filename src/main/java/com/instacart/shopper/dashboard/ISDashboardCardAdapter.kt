@@ -42,7 +42,7 @@ internal class ISDashboardCardAdapter(
             ?: throw IndexOutOfBoundsException("Could not get card at index: $position")
         val cardType = card.type!!
         // The view type is the card type's index in CardType.values(), and onCreateViewHolder maps
-        // it back the same way. A card with a null type throws here.
+        // it back the same way. Cards with a null type are dropped in refreshItems.
         return CardType.values().indexOf(cardType)
     }
 
@@ -66,9 +66,9 @@ internal class ISDashboardCardAdapter(
             .map { section ->
                 section.copy(cards = section.cards
                     .filter {
-                        // Unknown cards are always dropped, so onCreateViewHolder never gets that
-                        // type. Non-dismissable cards stay even if their id was dismissed.
-                        it.type != CardType.unknown &&
+                        // Unknown and untyped cards are always dropped, so onCreateViewHolder never
+                        // gets that type. Non-dismissable cards stay even if their id was dismissed.
+                        it.type != null && it.type != CardType.unknown &&
                         (it.type?.dismissable != true || !dismissedCards.contains(it.dismissableId))
                     }
                     .filter {
@@ -91,11 +91,11 @@ internal class ISDashboardCardAdapter(
                 section.copy(cards = cards)
             }.map {
                 it.cards
-            }.flatten().sortedWith { dashboardCard, _ ->
+            }.flatten().sortedBy { dashboardCard ->
                 // Put an app update card at the top
                 val url = dashboardCard.url
-                // An app update card is a status card whose url host is "app_update". The
-                // comparator only looks at its first argument and never returns 0.
+                // An app update card is a status card whose url host is "app_update". The sort
+                // is stable, so other cards keep their order.
                 if (dashboardCard.type == CardType.status
                     && url != null
                     && "app_update" == Uri.parse(url)?.host
@@ -182,9 +182,8 @@ internal class ISDashboardCardAdapter(
                 // Button cards are drawn as a group: the first one after another card type
                 // gets a top margin, the last card in the list gets a bottom margin.
                 val previousType = dashboardCards.getOrNull(bindingAdapterPosition - 1)?.type
-                // A button at position 0 has no previous type, so it counts as not first and gets
-                // the other background and no top margin.
-                val isFirst = previousType != null && previousType != CardType.button
+                // A button at position 0 has no previous type, so it counts as first.
+                val isFirst = previousType != CardType.button
                 // Only applied when the card is not first. A lone button that is also last gets no
                 // bottom margin.
                 val isLast = bindingAdapterPosition == dashboardCards.size - 1
