@@ -463,7 +463,7 @@ class ISDashboardFragment : BaseFragment<DashboardComponent.Parent>(R.layout.fra
                                         onShiftContainer.visibility = View.VISIBLE
 
                                         val locale = Locale.getDefault()
-                                        val date = currentShift.startsAt?.let { getShortDayOfTheWeekString(it, currentShift.startsAtTimeZone.asTimeZone()) }
+                                        val date = currentShift.startsAt?.let { getShortDayOfTheWeekString(it, currentShift.startsAtTimeZone.asTimeZone()) } ?: ""
                                         val startTime = currentShift.startsAt?.let { toContractedTimeString(it, requireContext(), currentShift.startsAtTimeZone.asTimeZone(), locale) } ?: ""
                                         val endTime = currentShift.endsAt?.let { toContractedTimeString(it, requireContext(), currentShift.endsAtTimeZone.asTimeZone(), locale) } ?: ""
                                         // Format is "<day> • <start> - <end>". A missing start or
