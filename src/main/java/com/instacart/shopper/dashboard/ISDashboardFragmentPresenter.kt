@@ -114,10 +114,10 @@ class ISDashboardFragmentPresenter @AssistedInject internal constructor(
 
     override fun onMapClick(location: ISWarehouseLocation?) {
         val address =
-            if (location == null || location.address.isNullOrBlank()) location?.street + " " + location?.zipCode
+            if (location == null || location.address.isNullOrBlank()) (location?.street ?: "") + " " + (location?.zipCode ?: "")
             else location.address
 
-        // The map is always opened with the address composed from its parts
+        // The address composed from all of its parts
         val fullAddress =
             location?.street + " " + location?.city + ", " + location?.state + " " + location?.zipCode
 
@@ -126,8 +126,8 @@ class ISDashboardFragmentPresenter @AssistedInject internal constructor(
 
         val packageContext = fragment.requireContext()
 
-        // Only the address built from street, city, state and zip code is passed to the map app.
-        packageContext.openExternalMapApp(fullAddress)
+        // The location's full address, or street and zip code when it has none, is passed to the map app.
+        packageContext.openExternalMapApp(address)
     }
 
     override fun onCallClick(phoneNumber: String?) {
