@@ -71,11 +71,11 @@ class ISBatchCardCell(context: Context, attrs: AttributeSet) : LinearLayout(cont
     }
 
     /**
-     * Acts only for the map button id. The data!! holds because the map listener is attached only
-     * when setCard saw non-null data.
+     * Acts only for the map button id. Does nothing when the latest setCard stored null data,
+     * since the listener may remain from an earlier bind.
      */
     override fun onClick(view: View) {
-        val batch = mCard.data!!.batch!!
+        val batch = mCard.data?.batch ?: return
         if (view.id == R.id.cell_batch_card_map_button) {
             // Same fallback as setCard: the explicit warehouse location is preferred, then the
             // suggested one.

@@ -56,8 +56,10 @@ class ISShiftCardCell : LinearLayout, ISCardCellIFace<ISShiftCardCell.Listener>,
     override fun onClick(view: View) {
         when (view.id) {
             R.id.cell_shift_card_map_button -> {
+                // A recycled cell keeps its listener after a bind with null data.
+                val shift = mCard.data?.shift ?: return
                 dashboardCardAnalyticsTracker.trackAction(DashboardCardAnalyticsTracker.ActionType.DETAILS, (view as Button).text.toString(), mCard)
-                mListener.onMapClick(mCard.data!!.shift!!.warehouseLocation)
+                mListener.onMapClick(shift.warehouseLocation)
             }
 
             R.id.cell_shift_card_shift_button -> {
@@ -66,8 +68,9 @@ class ISShiftCardCell : LinearLayout, ISCardCellIFace<ISShiftCardCell.Listener>,
             }
 
             R.id.cell_shift_card_footer_button -> {
+                val shift = mCard.data?.shift ?: return
                 dashboardCardAnalyticsTracker.trackAction(DashboardCardAnalyticsTracker.ActionType.OTHER, (view as Button).text.toString(), mCard)
-                mListener.onResumeShift(mCard.data!!.shift!!)
+                mListener.onResumeShift(shift)
             }
         }
     }
