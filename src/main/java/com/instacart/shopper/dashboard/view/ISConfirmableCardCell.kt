@@ -105,7 +105,7 @@ class ISConfirmableCardCell @JvmOverloads constructor(
         binding.cellConfirmableCardSubtitleTextview.text = card.detailText
 
         val buttons = card.buttons
-        if (buttons != null) {
+        if (buttons != null && buttons.isNotEmpty()) {
             // 0 if the first button is styled primary, otherwise 1 whenever a second button
             // exists, else -1. Example: styles ["secondary","primary"] give primary 1 and
             // secondary 0.
