@@ -49,6 +49,9 @@ class ISMessageCardCell : LinearLayout, ISCardCellIFace<ISMessageCardCell.Listen
 
   override fun setCard(card: ISDashboardCard, presenter: ISDashboardFragmentPresenter) {
     this.card = card
+    // A recycled cell must not dismiss through the previous card's listener; the adapter sets a
+    // new one after this call for dismissable cards only.
+    onDismissListener = null
 
     binding.cellMessageCardIconImageview.load(card.iconUrl)
 
@@ -90,8 +93,14 @@ class ISMessageCardCell : LinearLayout, ISCardCellIFace<ISMessageCardCell.Listen
     // Explicit button text wins, then the order-issues default. INVISIBLE keeps the row's space
     // instead of collapsing it.
     when {
-        !card.buttonText.isNullOrEmpty() -> binding.cellMessageCardTapTextview.text = card.buttonText
-        card.type == CardType.order_issues -> binding.cellMessageCardTapTextview.setText(R.string.text_tapto_reviewissues)
+        !card.buttonText.isNullOrEmpty() -> {
+          binding.cellMessageCardTapTextview.text = card.buttonText
+          binding.cellMessageCardTapTextview.visibility = View.VISIBLE
+        }
+        card.type == CardType.order_issues -> {
+          binding.cellMessageCardTapTextview.setText(R.string.text_tapto_reviewissues)
+          binding.cellMessageCardTapTextview.visibility = View.VISIBLE
+        }
         card.data != null -> { /* Cards with data keep the tap text as it is */
         }
       else -> binding.cellMessageCardTapTextview.visibility = View.INVISIBLE
