@@ -54,6 +54,11 @@ public class ISNotificationCardCell extends LinearLayout implements ISCardCellIF
 
    public void setCard(final ISDashboardCard card, final ISDashboardFragmentPresenter presenter) {
       mCard = card;
+      // A recycled cell must not keep the previous card's dismiss listener or close button. The
+      // adapter calls setOnDismissListener after this only for dismissable cards, which stores
+      // the listener and shows the button again.
+      mOnDismissListener = null;
+      mCloseButton.setVisibility(GONE);
 
       TextView textview = mTextView;
       String htmlTxt = card.getTitle();
@@ -106,11 +111,13 @@ public class ISNotificationCardCell extends LinearLayout implements ISCardCellIF
       // This reads mCard, so setCard must run first. If there is no dismissable id, the listener
       // is never stored, so link taps will not dismiss the card either.
       if (mCard == null || mCard.getDismissableId() == null) {
+         mOnDismissListener = null;
          mCloseButton.setVisibility(GONE);
          return;
       }
 
       mOnDismissListener = onDismissListener;
+      mCloseButton.setVisibility(VISIBLE);
       mCloseButton.setOnClickListener((view) -> {
          onDismissListener.onDismiss();
       });
