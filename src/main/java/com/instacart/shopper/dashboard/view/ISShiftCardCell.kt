@@ -114,7 +114,7 @@ class ISShiftCardCell : LinearLayout, ISCardCellIFace<ISShiftCardCell.Listener>,
                 }
                 // The warehouse name is preferred, with shift.warehouses as the fallback text.
                 mWarehouseTextView.text = if (mWarehouseLocation.warehouse == null) shift.warehouses else mWarehouseLocation.warehouse!!.name
-                mAddressTextView.text = "${mWarehouseLocation.street}\n${mWarehouseLocation.city}"
+                mAddressTextView.text = mShortAddress
 
                 val mIconUrl = card.iconUrl
                 // The image is hidden for a null or empty URL, and loading is only started for a
