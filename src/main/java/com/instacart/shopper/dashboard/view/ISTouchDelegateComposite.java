@@ -44,6 +44,7 @@ public final class ISTouchDelegateComposite extends TouchDelegate {
             if (((TouchDelegate) it.next()).onTouchEvent(event) || z) {
                 z = true;
             }
+            event.setLocation(x, y);
         }
         return z;
     }
