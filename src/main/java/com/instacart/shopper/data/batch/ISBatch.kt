@@ -225,7 +225,7 @@ data class ISBatch internal constructor(
         }
 
         override fun compareTo(other: ISBatch): Int {
-                return (id - other.id).toInt()
+                return id.compareTo(other.id)
         }
 
         fun isMixedCartRx(): Boolean {
