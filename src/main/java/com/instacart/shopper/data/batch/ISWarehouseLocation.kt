@@ -92,6 +92,8 @@ data class ISWarehouseLocation(
         }
     }
 
+    override fun hashCode(): Int = id.hashCode()
+
     // Prefers the nested warehouse's positive id, then the positive warehouseId field, else null.
     fun warehouseId(): Long? {
         // Example: nested id 0 and warehouseId 42 give 42; nested id 7 gives 7 whatever
