@@ -35,8 +35,9 @@ class ISShiftDayJsonAdapter(moshi: Moshi) : JsonAdapter<ISShiftDay>() {
     var shifts: List<ISShift>? = null
     var shiftOptions: List<ISShiftOption>? = null
     var isOnVacation: Boolean? = null
-    // The Set flags tell an explicit null from an absent key. A null date, unlock_date or
-    // shift_options replaces the default with null, while an absent one keeps the default.
+    // The Set flags tell an explicit null from an absent key. A null date or unlock_date replaces
+    // the default with null and a null shift_options with an empty list (the property is
+    // non-null), while an absent one keeps the default.
     var dateSet = false
     var unlockDateSet = false
     var shiftOptionsSet = false
@@ -100,7 +101,7 @@ class ISShiftDayJsonAdapter(moshi: Moshi) : JsonAdapter<ISShiftDay>() {
       result.shifts = shifts
     }
     if (shiftOptionsSet) {
-      result.shiftOptions = shiftOptions!!
+      result.shiftOptions = shiftOptions ?: emptyList()
     }
     if (isOnVacation != null) {
       result.isOnVacation = isOnVacation
