@@ -49,7 +49,6 @@ class ISPosReceiptJsonAdapter(moshi: Moshi) : JsonAdapter<ISPosReceipt>() {
         1 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            errors = errors + Util.unexpectedNull("imageUrl", "image_url", reader).message.orEmpty()
             imageUrlWasNull = true
           } else {
             imageUrl = value
@@ -78,23 +77,20 @@ class ISPosReceiptJsonAdapter(moshi: Moshi) : JsonAdapter<ISPosReceipt>() {
       }
     }
     reader.endObject()
-    // Only a key never seen counts as missing; id and image_url have no default, so both are
-    // required.
+    // Only a key never seen counts as missing; id has no default, so it is required, while an
+    // absent image_url is read as null.
     if (!idWasNull && id == null) {
       errors = errors + Util.missingProperty("id", "id", reader).message.orEmpty()
-    }
-    if (!imageUrlWasNull && imageUrl == null) {
-      errors = errors + Util.missingProperty("imageUrl", "image_url", reader).message.orEmpty()
     }
     if (errors.size != 0) {
       throw JsonDataException(errors.joinToString("\n"))
     }
     // Properties that were absent from the JSON fall back to the constructor defaults.
     return when (mask0) {
-      -13 -> ISPosReceipt(id!!, imageUrl!!, localImage, illegible)
-      -5 -> ISPosReceipt(id = id!!, imageUrl = imageUrl!!, localImage = localImage)
-      -9 -> ISPosReceipt(id = id!!, imageUrl = imageUrl!!, illegible = illegible)
-      else -> ISPosReceipt(id = id!!, imageUrl = imageUrl!!)
+      -13 -> ISPosReceipt(id!!, imageUrl, localImage, illegible)
+      -5 -> ISPosReceipt(id = id!!, imageUrl = imageUrl, localImage = localImage)
+      -9 -> ISPosReceipt(id = id!!, imageUrl = imageUrl, illegible = illegible)
+      else -> ISPosReceipt(id = id!!, imageUrl = imageUrl)
     }
   }
 
