@@ -171,12 +171,12 @@ data class ISUser(
     val isNotificationEnabled: Boolean
         get() = canSendSms == true || canSendPush == true
 
-    // The notification flag is compared only when this user has a description; otherwise matching
+    // The notification flag is compared only when either user has a description; otherwise matching
     // ids are enough.
     override fun equals(other: Any?): Boolean {
         if (other !is ISUser) return false
 
-        return if (description != null) {
+        return if (description != null || other.description != null) {
             id == other.id && isNotificationEnabled == other.isNotificationEnabled
         } else {
             id == other.id
@@ -185,8 +185,6 @@ data class ISUser(
 
     override fun hashCode(): Int {
         var result = id.hashCode()
-        result = 31 * result + canSendSms.hashCode()
-        result = 31 * result + canSendPush.hashCode()
         return result
     }
 }
