@@ -128,9 +128,9 @@ data class ISDriver constructor(
     val format = SimpleDateFormat("yyyy-MM-dd", Locale.US)
     return try {
       // The pattern needs a year, so a fixed one is prefixed and only month and day carry meaning.
-      // For example, "01-16" becomes "1800-01-16", which is January 16. 1800 is not a leap year,
-      // so lenient parsing rolls "02-29" over to March 1.
-      format.parse("1800-$birthMonthAndDay")
+      // For example, "01-16" becomes "2000-01-16", which is January 16. 2000 is a leap year,
+      // so "02-29" parses as February 29.
+      format.parse("2000-$birthMonthAndDay")
     } catch (e: Exception) {
       // Parse failures are logged and reported as null, not thrown, so callers see a malformed
       // value the same way as a missing one.

@@ -67,8 +67,8 @@ class LicenseScanTransformer internal constructor(
                             // numeric pattern independent of the device locale.
                             val format = SimpleDateFormat("yyyy-MM-dd", Locale.US)
                             try {
-                                // Only month and day are known, so a placeholder year is used
-                                format.parse("1800-${driver.birthMonthAndDay}")
+                                // Only month and day are known, so a placeholder leap year is used
+                                format.parse("2000-${driver.birthMonthAndDay}")
                             } catch (ex: Exception) {
                                 // The logger goes to the owning team when one is set. The !!
                                 // throws if that team has no entry in teamTimberLoggers.
