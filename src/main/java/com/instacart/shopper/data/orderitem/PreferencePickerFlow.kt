@@ -53,7 +53,7 @@ data class PreferencePickerFlow(
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            customerSelectedPreference.preferenceValue.writeToParcel(parcel, flags)
+            customerSelectedPreference.writeToParcel(parcel, flags)
         }
         parcel.writeInt(steps.size)
         steps.forEach {
