@@ -15,7 +15,7 @@ fun Double.formatAsUnitString(unit: String, showUnit: Boolean): String {
 }
 
 fun Double.formatDoubleAsString(): String {
-    return DecimalFormat("#.##").run {
+    return DecimalFormat("0.##").run {
         this.format(this@formatDoubleAsString)
     }
 }

@@ -34,7 +34,7 @@ abstract class BaseUnitConverter : UnitConverter {
          */
         fun format(distance: Double, options: DecimalOptions): String {
             return DecimalFormat(
-                if (distance > 1 && options.skipDecimalIfOverOne) "#" else "#." + (0..options.decimalPlace).joinToString("") { "#" },
+                if (distance > 1 && options.skipDecimalIfOverOne) "#" else "0." + (0..options.decimalPlace).joinToString("") { "#" },
                 DecimalFormatSymbols.getInstance(Locale.getDefault())
             ).format(distance)
         }

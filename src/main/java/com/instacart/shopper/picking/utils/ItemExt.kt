@@ -13,7 +13,7 @@ fun ISItem.qtyString(qty: Double): String {
     val unit = displayUnit
     // The trailing space in the pattern is literal and keeps at most two decimals. For example,
     // 2.5 gives "2.5 " and 3.0 gives "3 ".
-    val formatter = DecimalFormat("#.## ")
+    val formatter = DecimalFormat("0.## ")
     val formattedQTY = formatter.format(qty)
     // Weighed or explicitly requested units read "2.5 lb". Counted items read "3 x", or "3 oz x"
     // when a unit exists.
