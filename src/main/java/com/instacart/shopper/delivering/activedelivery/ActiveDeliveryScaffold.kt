@@ -91,8 +91,14 @@ fun ActiveDeliveryScaffold(
         },
         modifier = modifier,
         bottomBar = {
-            SlideUpAnimatedContent(targetState = uiState.bottomBar) {
-                when (val bottomBarSpec = uiState.bottomBarSpec) {
+            // Keyed by the kind of bar: attachUIState rebuilds the spec (with new click handlers)
+            // on every delivery, chat or certified update, and only a change of kind should slide.
+            // The outgoing content keeps its own spec while it slides away.
+            SlideUpAnimatedContent(
+                targetState = uiState.bottomBarSpec,
+                contentKey = { it::class },
+            ) { bottomBarSpec ->
+                when (bottomBarSpec) {
                     // An Empty bottom bar draws nothing inside the animated container.
                     BottomBarSpec.Empty -> Unit
                     is BottomBarSpec.Slider -> {

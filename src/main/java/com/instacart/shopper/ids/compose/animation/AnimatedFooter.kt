@@ -34,12 +34,14 @@ fun AnimatedFooter(
 }
 
 /**
- * Slides new content in from below while the previous content slides out upwards.
+ * Slides new content in from below while the previous content slides out upwards. Only a change of
+ * [contentKey] animates; a new state with the same key is shown in place.
  */
 @Composable
 fun <State> SlideUpAnimatedContent(
     targetState: State,
     modifier: Modifier = Modifier,
+    contentKey: (targetState: State) -> Any? = { it },
     content: @Composable() AnimatedVisibilityScope.(targetState: State) -> Unit
 ) {
     // Offsets are in content heights: for a 56px footer, new content starts at y=56 and old ends
@@ -51,6 +53,7 @@ fun <State> SlideUpAnimatedContent(
             slideInVertically { h -> h } togetherWith slideOutVertically { h -> -h }
         },
         label = "slideUpAnimatedContent",
+        contentKey = contentKey,
         content = content
     )
 }
