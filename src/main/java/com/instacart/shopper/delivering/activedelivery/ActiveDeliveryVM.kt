@@ -167,7 +167,7 @@ class ActiveDeliveryVM internal constructor(
       )
       is Result.MapState -> state.copy(mapState = result.mapState)
       is Result.MoveItemDataUpdated -> state.copy(moveItemDataAndThumbnails = result.moveItemDataAndThumbnails)
-      is Result.ChatData -> state.copy(unreadConversationsCount = result.unreadMessageCount)
+      is Result.ChatData -> attachUIState(state.copy(unreadConversationsCount = result.unreadMessageCount))
       is Result.RemoveAlert -> state.copy(uiState = state.uiState.copy(alertSpec = null))
       is Result.DelayedNavigateClick -> state.copy(navigateClicked = true)
       is Result.InstructionsTranslationClick -> state.copy(
