@@ -30,7 +30,7 @@ class CustomerMiaMessageEffectMapper(
             ConfirmDialogViewState(
                 title = Text.fromResource(R.string.text_no_contact_alerttitle),
                 subtitle = Text.fromResource(R.string.format_no_contact_alertmessage),
-                confirmCopy = Text.fromResource(R.string.i_needto_call)
+                confirmCopy = Text.fromResource(R.string.i_needto_text)
             )
         } else {
             null
