@@ -28,6 +28,7 @@ import com.telvaren.mvi.ISViewModelFactory
 import com.telvaren.mvi.ext.ViewModelDelegate
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.SerialDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
@@ -51,6 +52,8 @@ class DeliveryIntroActivity : BaseActivity<DeliveryIntroComponent.Parent>(), Tra
     val viewModel: DeliveryIntroVM by ViewModelDelegate(DeliveryIntroVM::class.java, { vmFactory }, false)
 
     val disposables = CompositeDisposable()
+
+    private val effectsDisposable = SerialDisposable().also { disposables.add(it) }
 
     init {
         // Everything added to disposables stays subscribed until ON_DESTROY, not until the
@@ -111,12 +114,12 @@ class DeliveryIntroActivity : BaseActivity<DeliveryIntroComponent.Parent>(), Tra
                     val topNav by topNavVM.viewState.subscribeAsState(TopNavViewState())
                     DeliveryIntroScaffold(uiState.uiState, topNav)
                 }
-                viewModel.viewEffects
+                effectsDisposable.set(viewModel.viewEffects
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(
                         onNext = ::trigger,
                         onError = ::showIDSError,
-                    ).addTo(disposables)
+                    ))
             },
             onResume = {
                 viewModel.processInput(DeliveryIntroEvent.ScreenLoad())
