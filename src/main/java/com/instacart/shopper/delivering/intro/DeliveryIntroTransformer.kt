@@ -56,7 +56,7 @@ class DeliveryIntroTransformer(
                 else -> delivery.due_info.dueAtTextSpec()
             },
             toteBadges = toteBadges,
-            leadingOptions = batchRankValue?.let { CurrentOrderCardSpec.LeadingOptions.BatchRank(identifierIcons = IdentifierIcons.entries[it - 1]) },
+            leadingOptions = batchRankValue?.let { IdentifierIcons.entries.getOrNull(it - 1) }?.let { CurrentOrderCardSpec.LeadingOptions.BatchRank(identifierIcons = it) },
             trailingOptions = when {
                 // The new field is nullable. The legacy string instead treats blank as no logo.
                 useNewProtoFields -> delivery.warehouse_logo_url_value?.let { warehouseLogoUrl ->

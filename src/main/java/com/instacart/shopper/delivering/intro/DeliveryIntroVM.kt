@@ -253,7 +253,7 @@ class DeliveryIntroVM(
               val rank = batchRank?.let {
                 // Batch ranks are 1-based: rank 1 picks the first IdentifierIcons entry and rank 3
                 // the third. A rank below 1 or above the entry count has no icon to pick.
-                CurrentOrderCardSpec.LeadingOptions.BatchRank(IdentifierIcons.entries[it.toInt() - 1])
+                IdentifierIcons.entries.getOrNull(it.toInt() - 1)?.let { icon -> CurrentOrderCardSpec.LeadingOptions.BatchRank(icon) }
               }
               val trailing = if (useNewProto) {
                 delivery.warehouse_logo_url_value?.let { CurrentOrderCardSpec.TrailingOptions.Network(it) }
