@@ -45,7 +45,7 @@ fun createMarkActionSheet(
                     loading = false
                 ),
                 type = ButtonType.Primary,
-                enabled = isSecondaryEnabled
+                enabled = true
             ),
             onDismissRequest = {
                 dismissAction()
