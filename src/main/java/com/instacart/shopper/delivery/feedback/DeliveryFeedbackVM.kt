@@ -90,7 +90,7 @@ class DeliveryFeedbackVM(
                                         is DeliveryFeedbackEvent.Update.Input -> {
                                             option.copy(
                                                 id = if (update.omegaOption.questionType == QuestionType.SINGLE_CHOICE_OPTION) {
-                                                    update.textFieldValue.annotatedString.text
+                                                    update.omegaOption.id
                                                 } else {
                                                     update.omegaOption.id
                                                 },
