@@ -41,7 +41,7 @@ internal class IdentificationTransformer(
 
     val needsExpiry: Boolean =
       flowData.needsIdentification &&
-        identification.idType == IdentificationType.passport
+        identification.idType != IdentificationType.state_id
 
     // Uses the same condition as the state check in enableSubmit, so a state is required only when
     // this field is shown.
