@@ -122,14 +122,14 @@ internal class TranslatedItemsMapper(
                         transformer.toScreenOrderItemRows(orderItem, translationResult, eventConsumer),
                         *current.rows.toTypedArray()
                     )
-                    // Here the badge is appended after the existing badges.
+                    // Here the badge is prepended, matching the row order.
                     val imageBadge =
                         if (isCondensedMode && showItemImages) DeliveryItemTransformer.toImageBadgeSpec(orderItem) else null
                     sectionsByGroup[displayGroup] = section.copy(
                         header,
                         current.copy(
                             rows = rows,
-                            horizontalRow = listOfNotNull(*current.horizontalRow.toTypedArray(), imageBadge)
+                            horizontalRow = listOfNotNull(imageBadge, *current.horizontalRow.toTypedArray())
                         ),
                         section.subSection2
                     )
