@@ -79,7 +79,7 @@ fun RefundItemsScaffold(
             Slider(
               spec = SliderSpec(
                 text = ResourceText(FulfillmentUtilsR.string.is_refund_items),
-                enabled = viewState.isLoading,
+                enabled = !viewState.isLoading,
                 onSlideCompleted = remember(eventConsumer) { { eventConsumer.invoke(RefundItemsEvent.RefundItemsClicked()) } }
               ),
               modifier = Modifier.padding(vertical = 12.dp),
