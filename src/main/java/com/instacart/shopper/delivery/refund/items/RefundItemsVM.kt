@@ -197,8 +197,9 @@ class RefundItemsVM @Inject constructor(
             }
 
             is RefundItemsResult.Error -> {
-                // isLoading is left as it was.
+                // Loading stops along with the error.
                 prevState.copy(
+                    isLoading = false,
                     isError = true
                 )
             }
