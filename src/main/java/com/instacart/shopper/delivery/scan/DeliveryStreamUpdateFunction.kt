@@ -59,9 +59,9 @@ internal class DeliveryStreamUpdateFunction(
             delivery.clientSettings.instructSteps.firstOrNull { it.type.isBagOrPackageScan() }?.isDone() != true
         else -> {
           val numOfBags = orderDelivery.deliveringBag?.numOfBags ?: 0
-          // deliveringBag must be non-null on this path. Bags verified earlier, scanned now, or
+          // Without bag data no bag counts as verified. Bags verified earlier, scanned now, or
           // scanned out are merged without duplicates.
-          val verifiedBagIndices = orderDelivery.deliveringBag!!.bags.filter { it.isVerified }.map { it.index }
+          val verifiedBagIndices = orderDelivery.deliveringBag?.bags.orEmpty().filter { it.isVerified }.map { it.index }
           val scannedBagIndices = verifiedBagIndices + delivery.clientSettings.deliveryScannedBagIndices
           val scannedOutBagIndices = delivery.bags.filter { it.isScannedOut }.map { it.index }
           // Example: verified [0,1], scanned [1,2], scanned out [2] gives 3 bags. With 1 missing

@@ -146,7 +146,7 @@ class BagPackageScanHelper(
     }
 
     val bagScannedInIndices =
-      deliveringDelivery.deliveringBag!!.bags.filter { it.isVerified }.map { it.index } +
+      deliveringDelivery.deliveringBag?.bags.orEmpty().filter { it.isVerified }.map { it.index } +
         delivery.clientSettings.deliveryScannedBagIndices
 
     val bagScannedOutIndices = delivery.bags.filter { it.isScannedOut() }.map { it.index }
