@@ -59,9 +59,8 @@ class WrongItemLifecycleObserver(
         get() = activity.viewModelStore
 
     override fun handleOnBackPressed() {
-        // Back leaves the app's task rather than returning: finishAffinity closes this activity
-        // and every activity below it with the same affinity.
-        activity.finishAffinity()
+        // Back closes only this activity and returns to the previous screen.
+        activity.finish()
     }
 
     // Closes this screen once the order items screen finishes successfully
