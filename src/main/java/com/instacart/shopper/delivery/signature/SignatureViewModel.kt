@@ -101,7 +101,9 @@ class SignatureViewModel(
                 state.copy(
                     signatureSpec = state.signatureSpec?.copy(
                         clear = state.signatureSpec.clear + 1
-                    )
+                    ),
+                    buffer = null,
+                    isSaveEnabled = false,
                 )
             }
             is Result.EnableSave -> {
