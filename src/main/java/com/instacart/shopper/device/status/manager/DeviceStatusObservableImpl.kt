@@ -55,10 +55,9 @@ class DeviceStatusObservableImpl(
                             mapOf(
                                 "eyebrow_title" to deviceStatusChecks.eyebrowTitle,
                                 "network_delay" to (deviceStatusChecks.deviceStatusConfigs.find {
-                                    // With no network config, null.toString() stores the text
-                                    // "null".
+                                    // With no network config, the delay is stored as null.
                                     it.type == DeviceCheckEnum.NETWORK_CONNECTIVITY
-                                }?.unsatisfactoryDelaySeconds.toString())
+                                }?.unsatisfactoryDelaySeconds?.toString())
                             )
                         )
 
@@ -122,7 +121,7 @@ class DeviceStatusObservableImpl(
      */
     private val statuses: Observable<List<DeviceStatus>> = deviceStatusRelay
         .map { deviceStatusMapToDeviceStatuses ->
-            val deviceStatuses = deviceStatusMapToDeviceStatuses.values.filterNotNull()
+            val deviceStatuses = synchronized(lock) { deviceStatusMapToDeviceStatuses.values.filterNotNull() }
             logger.d("$this: Statuses updated: $deviceStatuses")
             deviceStatuses
         }
