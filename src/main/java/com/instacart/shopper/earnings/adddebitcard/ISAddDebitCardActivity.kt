@@ -61,6 +61,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Function3
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.plusAssign
@@ -126,6 +127,7 @@ class ISAddDebitCardActivity : BaseActivity<DebitCardComponent.Parent>(), NamedS
 
   val uiDisposables = CompositeDisposable()
   val disposables = CompositeDisposable()
+  private var inputDisposable: Disposable? = null
 
   /**
    * uiDisposables are cleared on every stop and refilled in onResume. That disposes a save still
@@ -319,12 +321,14 @@ class ISAddDebitCardActivity : BaseActivity<DebitCardComponent.Parent>(), NamedS
   override fun onResume() {
     super.onResume()
     // subscribe to the streams for watching when the user enters data for their card info fields
+    inputDisposable?.let { uiDisposables.remove(it) }
     uiDisposables += Flowable.combineLatest(
         streamTextChanges(binding.cardNumber),
         streamTextChanges(binding.cardExpiration),
         streamTextChanges(binding.cardCvv),
         Function3 { number: String, expiration: String, cvv: String -> FieldInputs(number, expiration, cvv) }
-    ).flatMap { inputs ->
+    ).observeOn(AndroidSchedulers.mainThread())
+        .concatMap { inputs ->
           viewModel.processInputs(currentState, inputs)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -338,7 +342,7 @@ class ISAddDebitCardActivity : BaseActivity<DebitCardComponent.Parent>(), NamedS
             if (context is ErrorView) {
               ISErrorController.handleError(e, context)
             }
-          })
+          }).also { inputDisposable = it }
   }
 
   /**
