@@ -187,6 +187,11 @@ class ISAddDirectDepositActivity : BaseActivity<DirectDepositComponent.Parent>()
         super.onPause()
     }
 
+    override fun onDestroy() {
+        disposables.dispose()
+        super.onDestroy()
+    }
+
     // Logs the error and lets the context show it when it is an ErrorView.
     private fun logThrowableAction(context: Context): (Throwable) -> Unit = { e ->
         val reference = WeakReference(context)
