@@ -10,8 +10,8 @@ val ISOrderItem.toChangedOrderType: ChangedOrderType
 	get() = when (status) {
 		ISOrderItem.OrderItemStatus.REPLACED -> ChangedOrderType.Replaced
 		ISOrderItem.OrderItemStatus.FOUND -> {
-			// A missing delivered weight counts as a weight adjustment
-			if (deliveredWeight == null || orderedWeight != deliveredWeight) {
+			// Only a delivered weight that differs from the ordered weight counts as a weight adjustment
+			if (deliveredWeight != null && orderedWeight != deliveredWeight) {
 				ChangedOrderType.WeightAdjusted
 			} else if (addedByDriverId > 0 || (orderedUnits < deliveredUnits)) {
 				ChangedOrderType.Added
