@@ -61,6 +61,11 @@ class ISEarningsDayActivity :
      */
     private val uiDisposables: CompositeDisposable =
         CompositeDisposable().also { LifecycleDisposable(this, Lifecycle.Event.ON_STOP, it) }
+    /**
+     * Holds the day's earnings load started in onCreate, which is disposed only at ON_DESTROY.
+     */
+    private val loadDisposables: CompositeDisposable =
+        CompositeDisposable().also { LifecycleDisposable(this, Lifecycle.Event.ON_DESTROY, it) }
     private lateinit var dailyEarningVM: ISDailyEarningViewModel
     @Suppress("MemberVisibilityCanBePrivate")
     private lateinit var dayEarning: ISDailyEarning
@@ -152,7 +157,7 @@ class ISEarningsDayActivity :
                 {
                     showIDSError(it)
                 }
-            ).addTo(uiDisposables)
+            ).addTo(loadDisposables)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
