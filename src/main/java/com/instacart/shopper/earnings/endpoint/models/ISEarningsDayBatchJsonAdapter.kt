@@ -340,7 +340,7 @@ class ISEarningsDayBatchJsonAdapter(moshi: Moshi) :
             duration = duration ?: "",
             assignedAt = assignedAt ?: "",
             assignmentLocation = assignmentLocation,
-            pickingStartedAt = if (pickingStartedAtIsSet) pickingStartedAt else "",
+            pickingStartedAt = if (pickingStartedAtIsSet) pickingStartedAt else null,
             earningsTotal = earningsTotal ?: "",
             distanceToWarehouse = distanceToWarehouse,
             earnings = earnings!!,

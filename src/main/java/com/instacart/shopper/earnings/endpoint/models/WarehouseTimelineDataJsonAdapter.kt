@@ -85,12 +85,12 @@ class WarehouseTimelineDataJsonAdapter(
         subtitle2 = subtitle2,
       )
     } else {
-      // Some optional key was absent, and each absent one becomes an empty string.
+      // Some optional key was absent, and each absent one becomes null.
       WarehouseTimelineData(
-        timestamp = if ((mask_0 and (1 shl 0)) == 0) timestamp else "",
+        timestamp = if ((mask_0 and (1 shl 0)) == 0) timestamp else null,
         title = title!!,
-        subtitle1 = if ((mask_0 and (1 shl 2)) == 0) subtitle1 else "",
-        subtitle2 = if ((mask_0 and (1 shl 3)) == 0) subtitle2 else "",
+        subtitle1 = if ((mask_0 and (1 shl 2)) == 0) subtitle1 else null,
+        subtitle2 = if ((mask_0 and (1 shl 3)) == 0) subtitle2 else null,
       )
     }
   }
