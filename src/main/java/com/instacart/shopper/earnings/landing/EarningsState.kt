@@ -39,13 +39,12 @@ data class EarningsState(
      */
     val cashoutEnabled: Boolean = earningsBalance?.cashoutEnabled ?: false
     /**
-     * Reads only the first recent transaction and expects a non-empty list whenever one is
-     * present.
+     * Reads only the first recent transaction; an empty list leaves these null or false.
      */
-    val dateText: String? = earningsBalance?.recentTransactions?.get(0)?.date
-    val amountText: String? = earningsBalance?.recentTransactions?.get(0)?.amount
+    val dateText: String? = earningsBalance?.recentTransactions?.firstOrNull()?.date
+    val amountText: String? = earningsBalance?.recentTransactions?.firstOrNull()?.amount
     val shouldShowInstantCashoutIcon: Boolean =
-        earningsBalance?.recentTransactions?.get(0)?.isInstantPayout ?: false
+        earningsBalance?.recentTransactions?.firstOrNull()?.isInstantPayout ?: false
     val errorMessageText: String? = earningsBalance?.error?.message
     val totalAmount: String? = earningsBalance?.currentBalance
 
