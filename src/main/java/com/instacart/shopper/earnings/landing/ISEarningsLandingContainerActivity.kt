@@ -24,15 +24,16 @@ internal class ISEarningsLandingContainerActivity : BaseActivity<EarningsLanding
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        // Runs on every onCreate, so after recreation a new fragment replaces whichever one was
-        // restored.
-        supportFragmentManager.commit {
-            val fragment = ISEarningsLandingFragment()
+        // Runs only on first creation; after recreation the restored fragment is kept.
+        if (savedInstanceState == null) {
+            supportFragmentManager.commit {
+                val fragment = ISEarningsLandingFragment()
 
-            // The intent extras pass to the fragment unchanged as its arguments.
-            fragment.arguments = intent.extras
+                // The intent extras pass to the fragment unchanged as its arguments.
+                fragment.arguments = intent.extras
 
-            replace(R.id.earnings_container, fragment)
+                replace(R.id.earnings_container, fragment)
+            }
         }
 
         val backIcon = ContextCompat.getDrawable(this, CoreUiR.drawable.is_back_black)
