@@ -108,6 +108,11 @@ class ISEarningsLandingFragment :
      */
     private var paginator: PublishProcessor<Date> = PublishProcessor.create()
 
+    /**
+     * The current pagination subscription; the previous one is removed when LoadData builds a new one.
+     */
+    private var paginationDisposable: Disposable? = null
+
     override fun inject(savedInstanceState: Bundle?, component: EarningsLandingComponent.Parent) {
         (component as EarningsLandingComponent.Parent)
             .earningsLandingComponent()
@@ -277,6 +282,8 @@ class ISEarningsLandingFragment :
                                     }
                                 )
                             // In uiDisposables so the fetch stops when the view is destroyed.
+                            paginationDisposable?.let { uiDisposables.remove(it) }
+                            paginationDisposable = disposable
                             disposable.addTo(uiDisposables)
 
                             // Emitted only after subscribing, because a PublishProcessor does not
