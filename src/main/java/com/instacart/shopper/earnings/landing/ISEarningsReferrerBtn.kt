@@ -31,6 +31,10 @@ data class ISEarningsReferrerBtn(
         title.text = titleText
         message.text = messageText
 
+        backgroundTintColorRes?.let {
+            view.backgroundTintList = view.resources.getColorStateList(it)
+        }
+
         onBindListener?.invoke()
     }
 }
