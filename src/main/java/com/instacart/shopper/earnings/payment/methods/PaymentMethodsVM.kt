@@ -142,6 +142,8 @@ class PaymentMethodsVM(
 
                     events
                         .ofType<PaymentMethodsEvent.ToggleUpdated>()
+                        .groupBy { it.methodId }
+                        .flatMap { group -> group
                         .debounce(600, TimeUnit.MILLISECONDS, scheduler)
                         .switchMap { event ->
                             serviceApi.toggle(event.methodId, event.newState)
@@ -185,8 +187,9 @@ class PaymentMethodsVM(
                                         )
                                     )
                                 }
+                                .startWithItem(PaymentMethodsResult.Loading())
                         }
-                        .startWithItem(PaymentMethodsResult.Loading()),
+                        },
 
                     events
                         .ofType<PaymentMethodsEvent.ForceCloseRequest>()
