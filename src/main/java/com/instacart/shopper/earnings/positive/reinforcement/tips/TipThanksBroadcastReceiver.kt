@@ -70,6 +70,7 @@ class TipThanksBroadcastReceiver : BroadcastReceiver() {
 
                 CompletableCreate(TipThanksWorkerQueueCompletable(state))
                     .subscribeOn(AndroidSchedulers.mainThread())
+                    .subscribe({}, { logger.e("TipThanksWorker: Queue error - ${it.message}") })
             } else {
                 val team: Team? = Codeowner_sharedshopper_earnings_positive_reinforcementimpl.CODEOWNER
                 val logger: Logger = if (team != null) teamTimberLoggers[team]!! else TimberLogger
