@@ -76,16 +76,15 @@ class TipThanksPushHandler(
                     // the payload bundle already carries.
                     payloadBundle.putStringArrayList("delivery_ids_arraylist", ArrayList(deliveryIdsList))
 
-                    // Intents that differ only in extras match the same PendingIntent. With
-                    // request code 0 and FLAG_UPDATE_CURRENT, the newest push's extras replace any
-                    // earlier ones.
+                    // Intents that differ only in extras match the same PendingIntent, so the
+                    // request code is keyed on the batch to keep each batch's extras separate.
                     notificationActions = listOf(
                         NotificationCompat.Action.Builder(
                             0,
                             actionText,
                             PendingIntent.getBroadcast(
                                 application.applicationContext,
-                                0,
+                                batchId.hashCode(),
                                 Intent(application.applicationContext, TipThanksBroadcastReceiver::class.java)
                                     .setAction("TIP_THANKS_ACTION")
                                     .putExtras(payloadBundle),
