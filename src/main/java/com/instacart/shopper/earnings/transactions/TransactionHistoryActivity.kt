@@ -30,7 +30,7 @@ import com.jakewharton.rxbinding4.appcompat.navigationClicks
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.internal.schedulers.ComputationScheduler
+import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.kotlin.plusAssign
 
 /**
@@ -52,7 +52,7 @@ class TransactionHistoryActivity : BaseActivity<TransactionHistoryComponent.Pare
                     TransactionHistoryApiImpl(iSAppComponentImpl.earningsEndpoint()),
                     iSAppComponentImpl.earningsAnalyticsImpl(),
                     FileDownloadWorkerApiImpl(iSAppComponentImpl.workManager()),
-                    ComputationScheduler()
+                    Schedulers.computation()
                 )
             this@TransactionHistoryActivity.intentProvider = iSAppComponentImpl.intentProvider()
         }

@@ -22,9 +22,9 @@ import com.instacart.shopper.mvi.MviVM
 import com.instacart.shopper.task.platform.TaskPlatformRouletteImpl
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Consumer
-import io.reactivex.rxjava3.internal.schedulers.ComputationScheduler
 import io.reactivex.rxjava3.kotlin.ofType
 import javax.inject.Named
 
@@ -49,7 +49,7 @@ class TransactionHistoryVM(
     val transactionHistoryApi: TransactionHistoryApiImpl,
     val earningsAnalytics: TaskPlatformRouletteImpl,
     val downloadWorker: FileDownloadWorkerApiImpl,
-    @Named("transaction_history_retry_count") val retryScheduler: ComputationScheduler
+    @Named("transaction_history_retry_count") val retryScheduler: Scheduler
 ) : MviVM<Event, Result, State, Effect>(State()), Consumer<Event> {
 
     /**
