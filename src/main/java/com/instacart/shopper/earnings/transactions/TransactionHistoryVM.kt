@@ -394,7 +394,7 @@ class TransactionHistoryVM(
                                 footers = result.detail.earningsSection.richTextSectionFooters.orEmpty()
                             )
                         }
-                    } ?: LinkedHashMap()
+                    } ?: LinkedHashMap(map)
                 })
 
                 state.copy(
