@@ -257,9 +257,13 @@ class WeeklyAdjustmentController(val resources: Resources) :
         state: WeeklyAdjustmentState,
         vm: Consumer<WeeklyAdjustmentEvent>
     ) {
-        // selectedTab indexes the unfiltered breakdown list and must be within its range, or get
-        // throws.
-        val lineItems = state.weeklyAdjustment?.breakdown?.get(state.selectedTab)
+        // selectedTab indexes the breakdown list with blank-titled entries dropped, as the tabs do.
+        // With no titled entry there are no tabs, and the first entry's items show. An index
+        // outside the list adds no line items.
+        val breakdown = state.weeklyAdjustment?.breakdown ?: return
+        val lineItems = breakdown.filter { it.title.isNotBlank() }
+            .ifEmpty { breakdown }
+            .getOrNull(state.selectedTab)
             ?.lineItems ?: return
 
         lineItems.toRows(controller = this, deeplinkLauncher = { link ->
