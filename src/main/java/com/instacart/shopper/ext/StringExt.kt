@@ -40,10 +40,10 @@ fun String.asServerFormattedDate(): Date? {
                 val timeZone = TimeZone.getDefault().getOffset(date.time) / 3600000.0
                 // Hours become a sign and HHMM, e.g. -3.5 gives "-0330" and 5.5 gives "+0530".
                 updatedDate += (if (timeZone >= 0) "+" else "-") + String.format(
-                    Locale.getDefault(),
+                    Locale.US,
                     "%02d",
                     Math.abs(timeZone.toInt())
-                ) + String.format(Locale.getDefault(), "%02d", ((Math.abs(timeZone % 1) * 60).toInt()))
+                ) + String.format(Locale.US, "%02d", ((Math.abs(timeZone % 1) * 60).toInt()))
             }
         }
         // The "Z" pattern letter parses "-0000" but not a literal "Z".

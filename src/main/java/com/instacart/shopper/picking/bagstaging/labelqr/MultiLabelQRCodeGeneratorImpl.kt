@@ -57,10 +57,10 @@ class MultiLabelQRCodeGeneratorImpl(
                 } ?: ""
 
                 // Bag id is the last three digits of the delivery id followed by a two-digit bag number
-                val deliveryIdSuffix = String.format(Locale.getDefault(), "%03d", (deliveryId % 1000).toInt())
+                val deliveryIdSuffix = String.format(Locale.US, "%03d", (deliveryId % 1000).toInt())
                 // For example, id 1234567 and bag 3 give "567" + "03" = "56703"; %02d is only a
                 // minimum width, so bag 123 gives "567123".
-                val bagId = deliveryIdSuffix + String.format(Locale.getDefault(), "%02d", startingBagNumber)
+                val bagId = deliveryIdSuffix + String.format(Locale.US, "%02d", startingBagNumber)
 
                 val valuesMap = HashMap<String, String>().apply {
                     put("DELIVERY_CODE", deliveryCode.uppercase(Locale.getDefault()))
