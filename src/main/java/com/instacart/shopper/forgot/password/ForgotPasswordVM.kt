@@ -1,5 +1,6 @@
 package com.instacart.shopper.forgot.password
 
+import android.util.Patterns
 import androidx.appcompat.view.ContextThemeWrapper
 
 import com.instacart.design.compose.atoms.text.internal.ResourceText
@@ -23,7 +24,7 @@ class ForgotPasswordVM(
         val streams = ArrayList<Observable<out ISLce<ForgotPasswordResult>>>()
 
         streams.add(events.ofType(ForgotPasswordEvent.EmailTyped::class.java)
-                .map { ISLce.Content(ForgotPasswordResult.EmailTypedResult(it.email.length >1, it.email.isNotEmpty())) })
+                .map { ISLce.Content(ForgotPasswordResult.EmailTypedResult(Patterns.EMAIL_ADDRESS.matcher(it.email).matches(), it.email.isNotEmpty())) })
 
         // flatMap runs every submit on its own, so a second tap does not cancel a pending request.
         streams.add(events.ofType(ForgotPasswordEvent.SubmitPasswordEvent::class.java)
