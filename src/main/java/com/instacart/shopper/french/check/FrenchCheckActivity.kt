@@ -122,7 +122,11 @@ class FrenchCheckActivity: BaseActivity<FrenchCheckComponent.Parent>(), Trackabl
             viewModel.processInput(ChangeSelection(intent.getBooleanExtra("preselection", false)))
         }
 
-        if (intent.hasExtra("force_offline")) {
+        // The deep-link method always puts a Boolean, and the dispatcher then overwrites it with
+        // the link's String value when the link names force_offline, so both forms are read.
+        val forceOffline = intent.extras?.get("force_offline")
+            .let { it as? Boolean ?: (it as? String)?.toBooleanStrictOrNull() } ?: false
+        if (forceOffline) {
             viewModel.processInput(ForceOffline())
         }
     }
