@@ -204,7 +204,7 @@ class FullscreenInfoMessageActivity : BaseActivity<FullscreenMessageParent>(), T
 
     override fun screenEvent(propName: String): AnalyticsEvent {
         return AnalyticsEvent(
-            "fullscreen_info_message.{$messageType}",
+            "fullscreen_info_message.${messageType}",
             propName,
         )
     }
