@@ -344,7 +344,7 @@ class FullscreenTakeoverActivity :
                 // Any failure gives null and the image is left out. This covers a null or
                 // malformed source, a network error, or content that is not an InputStream.
                 val inputStream = URL(source).content as InputStream
-                return Drawable.createFromStream(inputStream, "src")?.apply {
+                return inputStream.use { Drawable.createFromStream(it, "src") }?.apply {
                     // Every image gets the same fixed 294 by 450 pixel bounds, whatever its own
                     // size.
                     setBounds(0, 0, 294, 450)
