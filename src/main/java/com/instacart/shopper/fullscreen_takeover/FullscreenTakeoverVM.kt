@@ -12,7 +12,7 @@ class FullscreenTakeoverVM(val fullscreenMessageRepoApi: FullscreenMessageRepoAp
     FullscreenTakeoverState(isLoading = true)
 ) {
     override fun eventToResults(events: Observable<FullscreenTakeoverEvent>): Observable<ISLce<FullscreenTakeoverResult>> {
-        // switchMap on loads and analytics posts cancels the request still running when a newer
+        // switchMap on loads cancels the request still running when a newer
         // event of the same type arrives.
         return Observable.mergeArray(
             events.ofType(FullscreenTakeoverEvent.ScreenLoadEvent::class.java)
@@ -67,7 +67,7 @@ class FullscreenTakeoverVM(val fullscreenMessageRepoApi: FullscreenMessageRepoAp
                     }
                 },
             events.ofType(FullscreenTakeoverEvent.SubmitAnalyticsEvent::class.java)
-                .switchMap { event ->
+                .flatMap { event ->
                     fullscreenMessageRepoApi.postAnalyticsEvent(
                         eventMap = mapOf(
                             "takeover_id" to event.takeoverId,
