@@ -20,7 +20,7 @@ internal class GuaranteeBatchSeenUpdateAction(
 ) : Action {
     override fun run() {
         val batchSeenSource = impl.batchSeenSource
-        val existing = batchSeenSource.map.keys
+        val existing = batchSeenSource.map.keys.toSet()
         // Example: eligible {1, 2} and existing {2, 3} give new {1} and unavailable {3}.
         val newIds = eligibleIds - existing
         val unavailableIds = existing - eligibleIds
