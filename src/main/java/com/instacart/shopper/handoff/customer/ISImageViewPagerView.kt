@@ -128,6 +128,10 @@ class ISImageViewPagerView constructor(context: Context, attrs: AttributeSet) : 
       val resourceName = page.resources.getResourceName(missingId)
       throw NullPointerException("Missing required view with ID: $resourceName")
     }
+
+    override fun destroyItem(container: ViewGroup, position: Int, any: Any) {
+      container.removeView(any as View)
+    }
   }
 
   /**
