@@ -82,6 +82,7 @@ class ISPSHandoffListAdapter :
                 runnerHandOffItemCarTitle.isVisible = item.isCompleted.not()
                 runnerHandOffItemCarIconContainer.isVisible = item.isCompleted.not()
                 runnerHandOffCircleContainer.isVisible = item.isCompleted.not()
+                runnerHandOffParkingInfo.isVisible = item.isCompleted.not() && item.parkingInfo != null
 
                 if (item.isCompleted) {
                     runnerHandOffItemDoneLayout.text = item.title
@@ -159,6 +160,7 @@ class ISPSHandoffListAdapter :
                     }
                     // Color.parseColor accepts #RRGGBB or #AARRGGBB and throws
                     // IllegalArgumentException on anything else.
+                    runnerHandOffItemCarIcon.clearColorFilter()
                     item.customerVehicle?.colorHex?.let { colorHex ->
                         runnerHandOffItemCarIcon.setColorFilter(Color.parseColor(colorHex))
                     }
