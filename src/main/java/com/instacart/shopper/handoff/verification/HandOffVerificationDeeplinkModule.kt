@@ -12,7 +12,7 @@ internal object HandOffVerificationDeeplinkModule {
         // Deep-link extras arrive as strings and are converted to Long, with -1 when a key is
         // absent.
         return Intent(context, HandoffVerificationActivity::class.java)
-            .putExtra("batch_id", (extras.getString("batch_id","-1")).toLong())
-            .putExtra("order_delivery_id", (extras.getString("order_delivery_id","-1")).toLong())
+            .putExtra("batch_id", (extras.getString("batch_id","-1")).toLongOrNull() ?: -1L)
+            .putExtra("order_delivery_id", (extras.getString("order_delivery_id","-1")).toLongOrNull() ?: -1L)
     }
 }
