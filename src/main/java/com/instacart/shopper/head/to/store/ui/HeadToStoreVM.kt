@@ -192,9 +192,9 @@ class HeadToStoreVM(
           HeadToStoreOverviewResult(overview)
         }
 
-        // Each marker image downloads in its own inner stream. If any download errors, flatMap
-        // ends them all, and onErrorComplete then ends the stream quietly, so markers not yet done
-        // keep no drawable and no alert is shown.
+        // Each marker image downloads in its own inner stream. If a download errors,
+        // onErrorComplete ends only that inner stream quietly, so that marker keeps no drawable
+        // and no alert is shown.
         val renderableMapMarkerResults = headToStoreOverviewStream
           .flatMapIterable { overview ->
             overview.mapContent.mapMarkers
@@ -208,7 +208,8 @@ class HeadToStoreVM(
                   drawable = isOptional.value
                 )
               }
-          }.onErrorComplete()
+              .onErrorComplete()
+          }
 
         // zip pairs the first work with the overview built from it. take(1) limits the parking
         // logic to the first load and ignores later work updates.
