@@ -170,7 +170,7 @@ internal class WarehouseLocationComplianceMapper(
                 // A constant 700.0 is sent with every event, whatever the branch.
                 put("maximum_distance", 700.0)
                 put("routed_warehouse_location_id", routedId)
-                put("suggested_warehouse_location_id", routedId)
+                put("suggested_warehouse_location_id", closestId ?: routedId)
                 put("warehouse_location_id", routedId)
             }
             analytics.analyticsApi.track(
