@@ -48,12 +48,13 @@ class VaccineEvidenceSubmissionVM @AssistedInject constructor(
             .ofType<VaccineEvidenceSubmissionEvent.DismissError>()
             .withLatestFrom(viewState)
             .map<ISLce<VaccineEvidenceSubmissionResult>> {
-                // Reopens the options for the most recent photo, so evidence must hold at least
-                // one file here: last() throws on an empty list.
-                val file = it.second.evidence.last()
+                // Reopens the options for the most recent photo, or restarts the preview when no
+                // photo has been captured yet.
+                val file = it.second.evidence.lastOrNull()
                 Content(
                     VaccineEvidenceSubmissionResult.TriggerEffect(
-                        VaccineEvidenceSubmissionEffect.ShowPostCaptureOptions(
+                        if (file == null) VaccineEvidenceSubmissionEffect.RestartPreview()
+                        else VaccineEvidenceSubmissionEffect.ShowPostCaptureOptions(
                             file = file,
                             fileCount = it.second.evidence.size
                         )
