@@ -103,10 +103,13 @@ internal class EmploymentProofActivity : BaseActivity<VaccineStipendParent>(), T
         // The default value in loadEvents fires the first request on subscribe. Loading is emitted
         // before any response arrives.
         disposable += loadEvents
-            .switchMapSingle { vaccineStipendEndpoint.getVaccineStipendLetter() }
-            .map { it.data!! }
-            .map<ISLce<VaccineStipendLetter>> { ISLce.Content(it) }
-            .onErrorReturn { ISLce.Error(null, it) }
+            .switchMapSingle {
+                vaccineStipendEndpoint.getVaccineStipendLetter()
+                    .map { it.data!! }
+                    .map<ISLce<VaccineStipendLetter>> { ISLce.Content(it) }
+                    .onErrorReturn { ISLce.Error(null, it) }
+                    .subscribeOn(Schedulers.io())
+            }
             .startWith(Observable.just(ISLce.Loading(null)))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
