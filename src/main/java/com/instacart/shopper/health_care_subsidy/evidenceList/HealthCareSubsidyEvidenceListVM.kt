@@ -137,15 +137,15 @@ class HealthCareSubsidyEvidenceListVM(
                 val newState = when (val result =
                     lce.contentPacket as HealthCareSubsidyEvidenceListResult) {
                     is HealthCareSubsidyEvidenceListResult.ContentLoadedResult -> {
-                        // The first evidence type is preselected, so the loaded list must hold at
-                        // least one entry.
+                        // The first evidence type is preselected when the loaded list has one;
+                        // an empty list keeps the current selection.
                         uiState.copy(
                             title = result.content.title,
                             info = result.content.info,
                             description = result.content.description,
                             helpArticleUrl = result.content.helpArticleUrl,
                             evidenceTypeList = result.content.evidenceTypeList,
-                            selectedTypeId = result.content.evidenceTypeList[0].id,
+                            selectedTypeId = result.content.evidenceTypeList.firstOrNull()?.id ?: uiState.selectedTypeId,
                             primaryActionTitle = result.content.primaryAction?.title
                         )
                     }
