@@ -98,7 +98,7 @@ class HelpCenterArticleEpoxyController(
                             false
                         ) {
                             DsRow(it)
-                        }.id(item.body).addTo(this@HelpCenterArticleEpoxyController)
+                        }.id("$index-section-body").addTo(this@HelpCenterArticleEpoxyController)
                     }
                 }
 
