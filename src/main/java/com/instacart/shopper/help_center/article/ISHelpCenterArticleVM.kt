@@ -152,6 +152,8 @@ class ISHelpCenterArticleVM(
                     .map(ChangeVoteArticleMapper)
                     .doOnSuccess(ChangeVoteAnalyticsConsumer(vm = this@ISHelpCenterArticleVM, vote = newVote))
                     .toObservable()
+                    .map<ISLce<Result>> { it }
+                    .onErrorReturn { ISLce.Error(throwable = it) }
             }
     }
 
@@ -271,9 +273,7 @@ class ISHelpCenterArticleVM(
                         // stale position pointing at another item type leaves the list unchanged.
                         val sections = state.sections.mapIndexed { i, item ->
                             if (item is ISHelpArticleSection.Section && content.adapterPosition == i ) {
-                                ISHelpArticleSection.Section(
-                                    title = item.title,
-                                    body = item.body,
+                                item.copy(
                                     isExpanded = !item.isExpanded
                                 )
                             } else {
