@@ -166,7 +166,7 @@ class ISHelpCenterCategoryActivity : BaseActivity<HelpCategoryComponent.Parent>(
                         val route = try {
                             // Only URLs with this prefix open inside the help center. Every other
                             // URL is handed on as a general deep link.
-                            if (effect.url.startsWith("telvaren://help")) {
+                            if (effect.url.startsWith("telvaren://help/")) {
                                 InternalHelpRoute.Link(effect.data, effect.url, ISHelpArticleSource.HELP_CATEGORY)
                             } else {
                                 Route.DeepLink(effect.url)

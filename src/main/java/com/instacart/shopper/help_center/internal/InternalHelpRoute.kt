@@ -16,7 +16,7 @@ internal abstract class InternalHelpRoute(
   ) : InternalHelpRoute(
     // Path is what follows "help/" in a "<scheme>://help/..." deeplink
     name = url.split("://")
-      .takeIf { it.size == 2 && it[1].startsWith("help") }
+      .takeIf { it.size == 2 && it[1].startsWith("help/") }
       ?.get(1)
       ?.substring(5)
       ?: throw IllegalArgumentException("Unable to create Route; invalid deeplink format: $url"),

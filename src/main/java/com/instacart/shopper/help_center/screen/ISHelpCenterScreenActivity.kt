@@ -223,7 +223,7 @@ class ISHelpCenterScreenActivity: BaseActivity<HelpScreenComponent.Parent>(), Tr
                     is ISHelpCenterScreenEffect.NavigateToLink -> {
                         val url = it.url
                         val route: Route? = try {
-                            if (url.startsWith("telvaren://help")) {
+                            if (url.startsWith("telvaren://help/")) {
                                 InternalHelpRoute.Link(
                                     data = data,
                                     source = ISHelpArticleSource.HELP_CENTER,
