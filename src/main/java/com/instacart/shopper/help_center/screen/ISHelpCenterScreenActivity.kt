@@ -164,7 +164,7 @@ class ISHelpCenterScreenActivity: BaseActivity<HelpScreenComponent.Parent>(), Tr
                     // searchBar is only assigned once a state arrives with non-empty sections.
                     // NavigateToSearch uses it as the shared element, so that effect depends on
                     // this having run first.
-                    searchBar = SearchBar(this).apply {
+                    if (!::searchBar.isInitialized) searchBar = SearchBar(this).apply {
                         mode = SearchBar.Mode.BUTTON
                         setButtonText(R.string.is_help_center_search)
                         setOnSearchBarSelected {
