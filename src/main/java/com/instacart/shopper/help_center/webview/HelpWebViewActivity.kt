@@ -434,7 +434,7 @@ class HelpWebViewActivity : BaseActivity<HelpWebViewComponent.Parent>(), Trackab
             )
             putExtra(
                 "no_native_header",
-                extras?.getString("no_native_header")
+                intent.booleanExtra("no_native_header")
             )
             when (openedThrough) {
                 is OpenedThrough.Bubble -> putExtra("opened_from_bubble", true)
