@@ -100,7 +100,7 @@ class HelpWebViewVM(
                   .switchMap { event ->
                     helpCenterLogger().d("Reopened chat from ${event.openedThrough} to ${event.reopenedThrough}")
                     // A reopen only refreshes the bubble and emits no result.
-                    bubbleRefresh(event.openedThrough).andThen(Observable.empty<HelpWebViewResult>())
+                    bubbleRefresh(event.reopenedThrough).andThen(Observable.empty<HelpWebViewResult>())
                   },
               shared
                   .ofType(HelpWebViewEvent.CloseScreen::class.java)
