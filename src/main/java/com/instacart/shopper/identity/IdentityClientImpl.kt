@@ -42,7 +42,9 @@ class IdentityClientImpl constructor(
   private val clientDisposable = SerialDisposable()
   private val isInitialized = AtomicBoolean(false)
 
+  @Synchronized
   private fun initializeSDK() {
+    if (isInitialized.get()) return
     identitySDK.initialize(
       application = application,
       authConfigProvider = object : AuthConfigProvider {
