@@ -27,6 +27,7 @@ class DateOffsetMapping : c, OffsetMapping {
     return when {
       offset <= 2 -> offset
       offset <= 5 -> offset - 1
+      offset <= 8 -> 4
       else -> offset - 4
     }
   }
