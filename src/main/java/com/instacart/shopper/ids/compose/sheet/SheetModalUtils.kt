@@ -30,8 +30,6 @@ private fun ColumnScope.SheetContent(
             if (delegate.onDismissRequest != null) {
                 scope.launch {
                     state.modalSheetState.hide()
-                    delay(200)
-                    delegate.onDismissRequest?.invoke()
                 }
             }
         }
