@@ -132,7 +132,7 @@ fun SingleItemSelector(
 
             val selectorWidth = when(spec.mode) {
                 SelectorMode.Scrollable -> {
-                    selectorPlaceables.sumOf { it.width } + summaryGapsWidth
+                    selectorWidthContent
                 }
                 SelectorMode.Fixed -> {
                     constraints.maxWidth
