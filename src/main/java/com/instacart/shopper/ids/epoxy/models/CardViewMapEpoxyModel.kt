@@ -28,6 +28,7 @@ data class CardViewMapEpoxyModel<Event>(
     )
 
     private var _mapView: ISMapLayout<MapViewState>? = null
+    private var _mapViewOwner: View? = null
 
     /**
      * The default click listener does nothing.
@@ -37,13 +38,14 @@ data class CardViewMapEpoxyModel<Event>(
     val allowNestedScroll: Boolean = true
 
     /**
-     * The map layout is looked up once and cached. Later calls reuse it without searching the view
-     * again.
+     * The map layout is looked up once per view and cached. Later calls with the same view reuse it
+     * without searching the view again.
      */
     private fun getMapView(view: View): ISMapLayout<MapViewState> {
-        if (_mapView != null) {
+        if (_mapView != null && _mapViewOwner === view) {
             return _mapView!!
         }
+        _mapViewOwner = view
         _mapView = view.findViewById<ISMapLayout<MapViewState>>(R.id.epoxy_map_layout)
         return _mapView!!
     }
