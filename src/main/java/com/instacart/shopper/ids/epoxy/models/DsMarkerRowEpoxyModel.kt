@@ -1,5 +1,6 @@
 package com.instacart.shopper.ids.epoxy.models
 
+import android.content.res.ColorStateList
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
@@ -54,7 +55,15 @@ data class DsMarkerRowEpoxyModel(
                 setConfiguration(marker)
             }.let { markerContainer.addView(it) }
         }
-        // Always zeroes all four margins, whatever a recycled view had before.
-        view.setMargins(0, 0, 0, 0)
+        if (backgroundResource != 0) view.setBackgroundResource(backgroundResource)
+        if (backgroundTintColor != 0) {
+            view.backgroundTintList = ColorStateList.valueOf(backgroundTintColor)
+        } else if (backgroundTintColorRes != 0) {
+            view.backgroundTintList = view.context.getColorStateList(backgroundTintColorRes)
+        }
+        val horizontalMargin = if (horizontalMarginResource != 0) view.context.resources.getDimensionPixelSize(horizontalMarginResource) else 0
+        val verticalMargin = if (verticalMarginResource != 0) view.context.resources.getDimensionPixelSize(verticalMarginResource) else 0
+        // Sets all four margins from the margin resources, zero where none is given.
+        view.setMargins(horizontalMargin, verticalMargin, horizontalMargin, verticalMargin)
     }
 }
