@@ -37,6 +37,8 @@ data class DsRowEpoxyModel(
             if (backgroundTintColorRes != 0) {
                 val color = ContextCompat.getColor(view.context, backgroundTintColorRes)
                 ViewCompat.setBackgroundTintList(view, ColorStateList.valueOf(color))
+            } else if (backgroundTintColor != 0) {
+                ViewCompat.setBackgroundTintList(view, ColorStateList.valueOf(backgroundTintColor))
             }
         }
         // A zero resource id gives a zero margin. The horizontal value goes in the first and third
