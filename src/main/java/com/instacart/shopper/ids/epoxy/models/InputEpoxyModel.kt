@@ -44,6 +44,10 @@ data class InputEpoxyModel(
         onTextChange = null
     }
 
+    override fun unbind(view: Input) {
+        view.removeTextChangedListener(watcher)
+    }
+
     override fun bind(view: Input, previouslyBoundModel: EpoxyModel<*>) {
         // Detach the previous model's watcher so it no longer receives this view's edits
         view.removeTextChangedListener((previouslyBoundModel as InputEpoxyModel).watcher)
