@@ -78,7 +78,8 @@ data class TMRowEpoxyModel(
     row.endLabel2.setTextIfDifferent(endLabel2)
     row.endLabel3.setTextIfDifferent(endLabel3)
 
-    row.startImage1.visibility = if (startImageResource != NO_RESOURCE) View.VISIBLE else View.GONE
+    row.startImage1.visibility =
+      if (startImageType != RowImageType.RESOURCE || startImageResource != NO_RESOURCE) View.VISIBLE else View.GONE
     when (startImageType) {
       RowImageType.RESOURCE -> {
         if (startImageResource != NO_RESOURCE) {
@@ -108,8 +109,17 @@ data class TMRowEpoxyModel(
     if (startLabel2TextAppearance != NO_RESOURCE) {
       row.startLabel2.setTextAppearance(startLabel2TextAppearance)
     }
+    if (startLabel3TextAppearance != NO_RESOURCE) {
+      row.startLabel3.setTextAppearance(startLabel3TextAppearance)
+    }
     if (endLabel1TextAppearance != NO_RESOURCE) {
       row.endLabel1.setTextAppearance(endLabel1TextAppearance)
+    }
+    if (endLabel2TextAppearance != NO_RESOURCE) {
+      row.endLabel2.setTextAppearance(endLabel2TextAppearance)
+    }
+    if (endLabel3TextAppearance != NO_RESOURCE) {
+      row.endLabel3.setTextAppearance(endLabel3TextAppearance)
     }
   }
 }
