@@ -36,8 +36,12 @@ internal data class LottieAnimation(
 
     val compositionError = composition.error
     val isLoading = composition.isLoading
-    // Nothing is drawn while loading or after a failure.
-    if (compositionError == null && !isLoading && composition.isSuccess) {
+    // The error slot is drawn after a failure, and the placeholder while loading.
+    if (compositionError != null) {
+      errorPlaceholder?.run { Content() }
+    } else if (isLoading) {
+      placeholder?.run { Content() }
+    } else if (composition.isSuccess) {
       // The fully qualified name is needed because this data class's own name would otherwise
       // resolve here instead of the library composable.
       com.airbnb.lottie.compose.LottieAnimation(
