@@ -89,7 +89,11 @@ fun CircleIcon(
                             .background(backgroundColor, CircleShape)
                             .clip(CircleShape)
                             .indication(interactionSource, indication)
+                            // Not gated on spec.enabled: a disabled icon still takes the tap, so the
+                            // caller can explain why (e.g. the can't-chat sheet of the message icon).
                             .clickable(
+                                interactionSource = interactionSource,
+                                indication = null,
                                 role = Role.Button,
                                 onClick = spec.onClick
                             )
