@@ -200,7 +200,7 @@ class AccountJobsTest {
     }
 
     /**
-     * Job 6: Submit stays off for a one-letter email; an email the stand-in holds no account for
+     * Job 6: Submit stays off for "d" or "ab" (not emails); an email the stand-in holds no account for
      * gets the "enter your email" alert with Contact support; the shopper's email gets a reset
      * link and the success alert names it.
      */
@@ -217,6 +217,9 @@ class AccountJobsTest {
         tap(run, forgot, submit)
         run.idle(500)
         assertTrue(run.backend.requests("/driver/passwords").isEmpty())
+        enter(run, forgot, null, "ab")
+        tap(run, forgot, submit)
+        assertEquals(null, run.await(2_000) { run.backend.requests("/driver/passwords").firstOrNull() })
 
         enter(run, forgot, null, "someone@example.com")
         tap(run, forgot, submit)
