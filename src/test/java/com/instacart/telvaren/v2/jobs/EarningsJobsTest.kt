@@ -72,6 +72,8 @@ class EarningsJobsTest {
             weeks += mutableMapOf("start_date" to "${start}T00:00:00Z", "end_date" to "${start.plusDays(6)}T00:00:00Z", "total_amount" to "$1${i + 10}.00")
         }
         run.state.obj("earnings_balance")["cashout_balance"] = "$0.00"
+        // no payouts yet: the balance answers an empty recent_transactions, and the landing still shows the balance and weeks
+        run.state.list("payment_transactions").clear()
         val home = run.earningsTab()
         run.sees(home, "$245.30")
         run.sees(home, "$318.75")
