@@ -89,11 +89,22 @@ class HomeJobsTest {
         val shift = ((run.state.obj("dashboard")["sections"] as List<*>)[0] as Map<*, *>)["cards"].let { (it as List<*>)[0] as Map<*, *> }
             .let { (it["data"] as Map<*, *>)["shift"] }
         run.state.obj("driver")["current_shift"] = shift
+        // a notification card (its title is HTML), and a card with no type, which the list leaves out
+        (((run.state.obj("dashboard")["sections"] as List<*>)[1] as Map<*, *>)["cards"] as MutableList<Any?>).addAll(listOf(
+            mutableMapOf("identifier" to "holiday-hours", "type" to "notification", "title" to "Stores close at <b>6 PM</b> on Dec 24"),
+            mutableMapOf("identifier" to "untyped", "title" to "A card with no type")))
         run.signIn()
         val home = run.start()
         run.awaitText(home, "Take heavy orders?")
         run.awaitText(home, "Mon, Dec 14 \u2022 9 AM - 5 PM")
         run.awaitText(home, "Valencia Market")
+        // each card fills the list's height, so the list is scrolled to the notification card, the last one, and back
+        val cards = home.findViewById<androidx.recyclerview.widget.RecyclerView>(com.instacart.shopper.dashboard.impl.R.id.fragment_dashboard_native_card_recyclerview)
+        cards.scrollToPosition(cards.adapter!!.itemCount - 1)
+        run.awaitText(home, "Stores close at 6 PM on Dec 24")
+        assertFalse(run.texts(home).toString(), run.texts(home).any { it.contains("A card with no type") })
+        cards.scrollToPosition(0)
+        run.awaitText(home, "Take heavy orders?")
         // a button with a confirmation asks first
         run.click(home, "No thanks")
         val sheet = checkNotNull(run.dialog()) { "no confirm sheet" }
