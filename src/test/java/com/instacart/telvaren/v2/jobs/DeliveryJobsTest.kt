@@ -735,6 +735,37 @@ class DeliveryJobsTest {
     }
 
     @Test(timeout = 240_000)
+    fun job07_idCheckOfADriversLicenceTypedInByHand(): Unit = JobRun().use { run ->
+        // the shopper may enter an ID by hand (an admin's right on the scan step)
+        run.state.obj("driver")["roles"] = listOf("full_service", "admin")
+        fix(run, 37.7900, -122.3900)
+        val delivery = routeBatch(run, "s-age")
+        val confirm = run.app.getString(DeliveringR.string.is_deliverOrder_confirmArrival)
+        awaitShown(run, delivery, confirm)
+        run.click(delivery, confirm)
+        awaitShown(run, delivery, "Start the ID check")
+        run.click(delivery, "Start the ID check")
+        val age = run.settle(run.launch(checkNotNull(run.awaitStarted()) { "no age check was started" }))
+        for (step in listOf(run.app.getString(AgeR.string.age_check_verbal_primary, "0"), run.app.getString(AgeR.string.age_check_photo_primary), run.app.getString(AgeR.string.age_check_scan_secondary))) {
+            awaitShown(run, age, step)
+            run.click(age, step)
+        }
+        val form = run.settle(run.launch(checkNotNull(run.awaitStarted()) { "no ID form was started" }))
+        // the mistake: a passport is chosen, but Ana's ID is a driver's licence, whose expiry date the form asks for too
+        val passport = run.app.getString(com.instacart.shopper.data.R.string.is_identification_passport)
+        val licence = run.app.getString(com.instacart.shopper.data.R.string.is_identification_drivers_license)
+        idForm(run, form, "Ana Cruz", "D7654321", 1990, java.util.Calendar.MAY, 17) {
+            tapFieldIcon(run, form, formText(run, "is_alcoholVerificationForm_headerType"))
+            awaitShown(run, form, licence)
+            run.click(form, licence)
+            run.await { draw(form); run.texts(form).takeIf { t -> t.none { it.contains(passport) } } } ?: error("the passport stays chosen: ${run.texts(form)}")
+            awaitShown(run, form, formText(run, "is_alcoholVerificationForm_headerDoe"))
+        }
+        val id = org.robolectric.Shadows.shadowOf(form).resultIntent.getParcelableExtra<com.instacart.shopper.data.delivery.OrderDeliveryIdentification>("order_delivery_identification")!!
+        assertEquals(com.instacart.shopper.data.scan.IdentificationType.drivers_license, id.idType)
+    }
+
+    @Test(timeout = 240_000)
     fun job13_runnerChecksTheCustomersId(): Unit = JobRun().use { run ->
         // Ana's order holds wine; the runner may enter an ID by hand (an admin's right on the scan step)
         run.state.obj("driver")["roles"] = listOf("full_service", "admin")
