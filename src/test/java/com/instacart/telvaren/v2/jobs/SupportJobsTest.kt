@@ -799,6 +799,8 @@ class SupportJobsTest {
     @Test(timeout = 180_000)
     fun job13_confirmFrenchAbility(): Unit = job { run ->
         run.signIn()
+        // the shopper went online earlier, as Go online does; a link that doesn't ask to force them offline keeps them online
+        run.graph().lfwGoOnlineRepo().goOnline().blockingAwait()
         val check = openServerLink(run, FrenchCheckDeepLinks.frenchCheck(run.app, Bundle()))
         assertTrue(check is FrenchCheckActivity)
         val footer = check.findViewById<View>(FrenchR.id.french_check_action_footer)
@@ -812,6 +814,8 @@ class SupportJobsTest {
         run.await { run.backend.requests("/driver/quebec_compliance/confirm", "POST").firstOrNull() } ?: error("nothing sent")
         assertEquals(true, run.state.obj("driver")["quebec_french_confirmed"])
         assertTrue(run.await(5_000) { check.isFinishing.takeIf { it } } == true)
+        assertTrue(run.backend.requests("/instacart.fulfillment.public_apis.lfw.go_online.v1.GoOnlineService/GoOffline").isEmpty())
+        assertEquals(true, (run.state.obj("lfw_online_status")["online_status"] as Map<*, *>)["is_online"])
     }
 
     @Test(timeout = 180_000)
