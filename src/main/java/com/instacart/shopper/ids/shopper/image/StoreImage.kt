@@ -10,6 +10,7 @@ import coil.transform.Transformation
 import com.instacart.design.compose.atoms.ContentBox
 import com.instacart.design.compose.atoms.ContentSlot
 import com.instacart.design.compose.atoms.placeholders.spec.StorePlaceholderSpec
+import com.instacart.design.compose.atoms.text.toTextSpec
 
 /**
  * Slot that loads a store image from a URL, possibly null, into a ContentBox.
@@ -29,7 +30,7 @@ data class StoreImage(
         ContentBox(
             contentSlot = NetworkImage(
                 url = url,
-                contentDescription = null,
+                contentDescription = contentDescription?.toTextSpec(),
                 placeholderSpec = StorePlaceholderSpec(),
                 errorSpec = StorePlaceholderSpec(),
                 transformations = transformations,
