@@ -15,9 +15,10 @@ fun createNumericInputTransformation(
     if (newText.isEmpty()) return@InputTransformation
 
     val originalText = this.originalText
-    // An edit counts as a deletion only when the text gets shorter, so "12.5" to "12." counts, but
-    // a same-length replacement does not.
-    val isDeleting = newText.length < originalText.length
+    // An edit counts as a deletion only when characters are removed and none are added, so "12.5"
+    // to "12." counts, but a replacement does not.
+    val isDeleting = newText.length < originalText.length &&
+        originalText.endsWith(newText.substring(newText.commonPrefixWith(originalText).length))
 
     val validationContext = NumericValidationContext(
         newText = newText,
