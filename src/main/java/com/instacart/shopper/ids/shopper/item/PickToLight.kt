@@ -78,7 +78,7 @@ fun PickToLightInternal(
             )
         ) {
 
-            val pickToLightDrawable = ResourcesCompat.getDrawable(res, icon, null)
+            val pickToLightDrawable = remember(res, icon) { ResourcesCompat.getDrawable(res, icon, null) }
             Image(
                 painter = rememberDrawablePainter(drawable = pickToLightDrawable),
                 contentDescription = null,
@@ -96,8 +96,10 @@ fun PickToLightInternal(
             )
 
             // start running pick to light animation and showing the coach mark
-            LaunchedEffect(key1 = Unit) {
+            LaunchedEffect(key1 = pickToLightDrawable) {
                 (pickToLightDrawable as? AnimationDrawable)?.start()
+            }
+            LaunchedEffect(key1 = Unit) {
                 // Keyed on Unit, this runs once per entry into composition, so later changes to
                 // showCoachMark do not show the mark again.
                 isCoachMarkVisible.value = showCoachMark
