@@ -73,7 +73,7 @@ fun <T> Selector(
                 spec.closeActionLabel,
                 spec.sheetTitle,
                 context,
-                null
+                spec.onClose
             )
         }
     )
