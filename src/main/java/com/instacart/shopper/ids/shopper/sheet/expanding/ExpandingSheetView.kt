@@ -176,16 +176,11 @@ class ExpandingSheetView(context: Context, attrs: AttributeSet) : ConstraintLayo
 
         bottomSheetBehavior.isHideable = false
         bottomSheetBehavior.halfExpandedRatio = halfExpandedRatio
-        // Example: screenHeight 2000 and ratio 0.33 give 660 px; a taller sheet starts
-        // half-expanded, otherwise fully expanded.
-        bottomSheetBehavior.state = if (height > halfExpandedRatio * screenHeight) {
-            BottomSheetBehavior.STATE_HALF_EXPANDED
-        } else {
-            BottomSheetBehavior.STATE_EXPANDED
-        }
 
         coordinatorParent?.let { parent ->
             globalLayoutListener = object : ViewTreeObserver.OnGlobalLayoutListener {
+                private var initialStateApplied = false
+
                 override fun onGlobalLayout() {
                     // Space available below the toolbar, used to cap the sheet height.
                     val maxHeight = coordinatorParent?.let { parent ->
@@ -209,6 +204,16 @@ class ExpandingSheetView(context: Context, attrs: AttributeSet) : ConstraintLayo
                         peekHeight ?: (sheetTopView.height + eyebrowView.height),
                         false
                     )
+                    if (!initialStateApplied) {
+                        initialStateApplied = true
+                        // Example: screenHeight 2000 and ratio 0.33 give 660 px; a taller sheet starts
+                        // half-expanded, otherwise fully expanded.
+                        bottomSheetBehavior.state = if (height > halfExpandedRatio * screenHeight) {
+                            BottomSheetBehavior.STATE_HALF_EXPANDED
+                        } else {
+                            BottomSheetBehavior.STATE_EXPANDED
+                        }
+                    }
                 }
             }.also {
                 // Runs on every layout pass, so peek height and expanded offset changes take
