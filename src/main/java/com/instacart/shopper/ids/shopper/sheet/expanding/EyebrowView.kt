@@ -25,6 +25,11 @@ internal class EyebrowView(
     private val leadingIconLoadingSpinner: CircularProgressIndicator
     private val trailingIconView: ImageView
     private val eyebrow: ConstraintLayout
+    private val spinnerHandler = Handler(Looper.getMainLooper())
+    private val showSpinner = Runnable {
+        leadingIconLoadingSpinner.isIndeterminate = true
+        leadingIconLoadingSpinner.visibility = VISIBLE
+    }
 
     init {
         // Attaches the layout to this view, so the lookups below find its children.
@@ -51,15 +56,10 @@ internal class EyebrowView(
 
     fun setConfiguration(configuration: EyebrowConfiguration) {
         setTitle(configuration.title)
+        spinnerHandler.removeCallbacks(showSpinner)
         if (configuration.withLoadingSpinner) {
             // Show the spinner after a short delay.
-            Handler(Looper.getMainLooper()).postDelayed(
-                {
-                    leadingIconLoadingSpinner.isIndeterminate = true
-                    leadingIconLoadingSpinner.visibility = VISIBLE
-                },
-                100
-            )
+            spinnerHandler.postDelayed(showSpinner, 100)
         } else {
             leadingIconLoadingSpinner.visibility = GONE
             leadingIconLoadingSpinner.isIndeterminate = false
@@ -83,6 +83,11 @@ internal class EyebrowView(
             VISIBLE
         } else {
             GONE
+        }
+        if (trailing == null) {
+            eyebrow.setOnClickListener(null)
+            eyebrow.isClickable = false
+            eyebrow.contentDescription = null
         }
         // The lambda parameter shadows the property, so the view is reached through this.
         trailing?.let { trailingIconView ->
