@@ -72,12 +72,12 @@ fun ImagesScaffold(
             ) { page ->
                 val currentImage = viewState.imagesList[page]
 
-                // The format argument is the zero-based page index, so the first image is
-                // described as "0".
+                // The format argument is the one-based page number, so the first image is
+                // described as "1".
                 val receiptItemDescription =
                     ResourceTextWithFormatArgs(
                         R.string.receipt_num,
-                        listOf(page.toString()),
+                        listOf((page + 1).toString()),
                     )
 
                 // Loading and error share one placeholder, so a failed load looks like one still
