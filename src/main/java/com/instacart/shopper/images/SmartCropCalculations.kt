@@ -37,5 +37,5 @@ fun computeAxisOffset(
     // target of 100..300 gives bounds -50..-50, which puts the target at 0..100 in the frame.
     val defaultShift = shiftRange / 2f
 
-    return defaultShift.coerceIn(maxShift..minShift).roundToInt()
+    return defaultShift.coerceAtMost(minShift).coerceAtLeast(maxShift).roundToInt()
 }
