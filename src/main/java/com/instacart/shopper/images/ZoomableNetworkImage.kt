@@ -80,7 +80,7 @@ data class ZoomableNetworkImage(
                             } else {
                                 // Gives the zoom state the image's intrinsic size so its bounds
                                 // follow the drawn picture, not the whole box.
-                                ZoomableContentLocation.unscaledAndTopLeftAligned(it)
+                                ZoomableContentLocation.scaledInsideAndCenterAligned(it)
                             }
                         }
                     LaunchedEffect(zoomableState, contentLocation) { zoomableState.setContentLocation(contentLocation) }
