@@ -77,7 +77,7 @@ class DeveloperRouletteOverridesImpl(
             .doOnSubscribe {
                 canOverride = false
             }
-            .doOnComplete {
+            .doFinally {
                 canOverride = true
             }
             .subscribeOn(computationScheduler)
